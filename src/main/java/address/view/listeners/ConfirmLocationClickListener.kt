@@ -1,0 +1,14 @@
+package address.view.listeners
+
+import android.view.View
+import app.listeners.ClickListener
+import com.library.zomato.ordering.order.address.v2.views.ConfirmLocationFragment
+
+class ConfirmLocationClickListener(val fragment: ConfirmLocationFragment) : ClickListener {
+    /**
+     * A click only hides the keyboard and does not change any field.
+     */
+    override fun onClick(view: View?) {
+       fragment.viewModel.hideKeyboard()
+    }
+}

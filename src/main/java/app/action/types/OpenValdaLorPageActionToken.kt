@@ -1,0 +1,10 @@
+package app.action.types
+
+import com.google.gson.reflect.TypeToken
+import com.zomato.ui.lib.data.action.OpenValdaLorPageAction
+
+/**
+ * Subclassing TypeToken keeps the generic argument at runtime for Gson to deserialize
+ * OpenValdaLorPageAction.
+ */
+class OpenValdaLorPageActionToken : TypeToken<OpenValdaLorPageAction>()

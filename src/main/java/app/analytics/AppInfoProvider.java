@@ -1,0 +1,6 @@
+package app.analytics;
+
+// Implemented by the host app
+public interface AppInfoProvider {
+
+}

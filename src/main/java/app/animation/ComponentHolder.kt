@@ -1,0 +1,9 @@
+package app.animation
+
+/**
+ * Holds an empty companion object and has no members.
+ */
+class ComponentHolder {
+    companion object {
+    }
+}

@@ -1,0 +1,68 @@
+package app.animation;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.library.zomato.ordering.order.address.v2.views.LocationMapFragment;
+import com.zomato.commons.logging.ZCrashLogger;
+
+import f.i.n0.d;
+import f.i.n0.e;
+import f.i.n0.h;
+
+import java.util.Objects;
+
+/**
+ * After the shrink ends, starts a spring whose position drives the view scale through the stored
+ * coefficients.
+ */
+public class ScaleAnimationListener implements Animation.AnimationListener {
+    public final AnimationHelper animationHelper;
+    public final View view;
+    public final float baseScale;
+    public final float linearCoefficient;
+    public final float quadraticCoefficient;
+
+    public ScaleAnimationListener(AnimationHelper animationHelper, View view, float baseScale, float linearCoefficient, float quadraticCoefficient) {
+        this.animationHelper = animationHelper;
+        this.view = view;
+        this.baseScale = baseScale;
+        this.linearCoefficient = linearCoefficient;
+        this.quadraticCoefficient = quadraticCoefficient;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        try {
+            if (animationHelper.callback != null) {
+                LocationMapFragment fragment = (LocationMapFragment) animationHelper.callback;
+            }
+        } catch (Exception ex) {
+            ZCrashLogger.logException(ex);
+        }
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        try {
+            if (animationHelper.callback != null) {
+                Objects.requireNonNull((LocationMapFragment) animationHelper.callback);
+            }
+        } catch (Exception ex) {
+            ZCrashLogger.logException(ex);
+        }
+        // Clearing the shrink animation hands scaling to setScaleX/Y, which the spring listener
+        // updates.
+        view.clearAnimation();
+        d spring = h.d().b();
+        spring.e(1);
+        spring.c(1);
+        spring.d(e.a(6, 5));
+        spring.a(new ScaleSpringListener(this));
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+}

@@ -1,0 +1,6 @@
+package app.blocker
+
+/**
+ * Config that carries only the inherited init flag.
+ */
+class InitConfig : BaseConfig()

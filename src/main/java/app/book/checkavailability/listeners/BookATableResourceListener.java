@@ -1,0 +1,78 @@
+package app.book.checkavailability.listeners;
+
+import android.view.View;
+
+import com.zomato.android.book.R;
+import com.zomato.android.book.checkavailability.fragments.BookATableCheckAvailabilityFragment;
+import com.zomato.android.book.checkavailability.fragments.CheckAvailabilityFragment;
+import com.zomato.android.book.models.CheckAvailabilityResponse;
+import com.zomato.commons.network.Resource;
+
+import lifecycle.Observer2;
+
+/**
+ * Observes availability responses for the book-a-table fragment and drives loader, slot list and
+ * message visibility from the resource status.
+ */
+public class BookATableResourceListener implements Observer2 {
+
+    public final BookATableCheckAvailabilityFragment fragment;
+
+    public BookATableResourceListener(BookATableCheckAvailabilityFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        // Unchecked cast: anything posted to this observer must be a Resource of
+        // CheckAvailabilityResponse or the cast fails here.
+        Resource<CheckAvailabilityResponse> resource = (Resource<CheckAvailabilityResponse>) o;
+        // A null resource means nothing has loaded yet, so a session load is requested instead of
+        // rendering.
+        if (resource == null) {
+            fragment.loadAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.SESSION);
+            return;
+        }
+        switch (resource.status) {
+            case SUCCESS:
+                fragment.setLoaderVisibility(View.GONE);
+                fragment.mapViewData =
+                        resource.data == null ? null : resource.data.getPartyslots();
+                // With no party slots the address view is hidden and the restaurant message shown;
+                // loadFinished stays as the loading state left it.
+                if (fragment.mapViewData == null || fragment.mapViewData.isEmpty()) {
+                    fragment.address.setVisibility(View.GONE);
+                    fragment.messageFromRestaurant.setVisibility(View.VISIBLE);
+                    return;
+                }
+                // Preselects only the first slot whose party size equals bookingData; when none
+                // matches, nothing is selected.
+                for (int i = 0; i < fragment.mapViewData.size(); i++) {
+                    if (fragment.mapViewData.get(i).getPartySize().equals(fragment.bookingData)) {
+                        fragment.selectPartySlot(fragment.mapViewData.get(i));
+                        break;
+                    }
+                }
+                // Set only after slots render, so a response with empty slots never marks loading
+                // finished.
+                fragment.loadFinished = true;
+                break;
+            case LOADING:
+                fragment.setLoaderVisibility(View.VISIBLE);
+                if (!fragment.isStandalone) {
+                    fragment.rootLayout.setBackgroundColor(
+                            fragment.getResources().getColor(R.color.color_white_with_alpha));
+                }
+                fragment.loadFinished = false;
+                break;
+            case ERROR:
+                fragment.setLoaderVisibility(View.GONE);
+                fragment.bookingPreferences.setVisibility(View.VISIBLE);
+                fragment.curatedPhoneList.setVisibility(View.GONE);
+                // On error the slots are re-enabled so the user can pick again and retry.
+                fragment.setSlotsEnabled(true);
+                fragment.loadFinished = true;
+                break;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.book.checkavailability.listeners;
+
+import com.zomato.android.book.checkavailability.fragments.BookATableCheckAvailabilityFragment;
+import com.zomato.android.book.checkavailability.fragments.CheckAvailabilityFragment;
+import com.zomato.android.book.models.SlotSession;
+
+import app.helpers.BookTracker;
+import commons.callbacks.DialogCallback;
+
+/**
+ * Handles a session picked from a dialog: clears the slot views, blocks submit, records the
+ * session and requests availability for it.
+ */
+public class BookATableSessionListener implements DialogCallback {
+
+    public final BookATableCheckAvailabilityFragment fragment;
+
+    public BookATableSessionListener(BookATableCheckAvailabilityFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        ((BookATableCheckAvailabilityFragment) fragment).hideSlotViews();
+        // Submit stays disabled until the new session's availability arrives.
+        fragment.submitButton.setEnabled(false);
+        // The dialog result must be a SlotSession; any other type fails the cast.
+        SlotSession sess = (SlotSession)obj;
+        ((BookATableCheckAvailabilityFragment) fragment).sessionId = sess.getSlotSessionId();
+        BookTracker.trackEvent(fragment.pageView, "collectionsPage", sess.getSlotSessionName(), fragment.pageSource);
+        ((BookATableCheckAvailabilityFragment) fragment).submitAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.SESSION);
+    }
+}

@@ -1,0 +1,17 @@
+package app.book.checkavailability.listeners;
+
+import com.zomato.android.book.checkavailability.fragments.CheckAvailabilityFragment;
+
+import app.book.slots.DealCallback;
+
+/**
+ * Gives dialog listeners access to the fragment.
+ */
+public class CheckAvailabilityHolder implements DealCallback {
+    public final CheckAvailabilityFragment fragment; // this holds the whole fragment instance
+
+    public CheckAvailabilityHolder(CheckAvailabilityFragment fragment) {
+        this.fragment = fragment;
+    }
+
+}

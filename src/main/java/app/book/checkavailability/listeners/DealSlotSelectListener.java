@@ -1,0 +1,61 @@
+package app.book.checkavailability.listeners;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.zomato.android.book.checkavailability.fragments.CheckAvailabilityFragment;
+import com.zomato.android.book.models.PartySlot;
+import com.zomato.zdatakit.restaurantModals.DealSlot;
+
+import app.book.utils.BookingTracker;
+import app.book.utils.DateUtils;
+import app.callbacks.DialogCallback;
+
+import java.util.Date;
+
+public class DealSlotSelectListener implements DialogCallback {
+    public final CheckAvailabilityFragment fragment;
+    public final int slotIndex;
+    public final PartySlot partySlot;
+    public final LinearLayoutManager layoutManager;
+
+    public DealSlotSelectListener(CheckAvailabilityFragment fragment, int slotIndex, PartySlot partySlot, LinearLayoutManager layoutManager) {
+        this.fragment = fragment;
+        this.slotIndex = slotIndex;
+        this.partySlot = partySlot;
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public void onDealSlotSelected(Object object) {
+        DealSlot item = (DealSlot) object;
+
+        fragment.selectedTime = item.getTime();
+        fragment.lastSelectedTime = fragment.selectedTime;
+        fragment.selectedDisplayTime = item.getDisplayTime();
+        // The slot time is parsed as "HH:mm:ss"; a time in another format would break the tracking
+        // value.
+        Date slotTimestamp = DateUtils.parseDate("HH:mm:ss", fragment.selectedTime);
+        BookingTracker.trackEvent(fragment.restaurant, "timeSelection", String.valueOf(slotTimestamp.getTime()), fragment.analyticsSource);
+        int pos;
+        // Only rows before slotIndex are searched; the first matching time wins and the loop stops
+        // there.
+        for (pos = 0; pos < slotIndex; pos++) {
+            DealSlot slot = (DealSlot) partySlot.getDealSlotList().get(pos);
+            if (slot.getTime().equals(fragment.selectedTime)) {
+                if (fragment.scrollHelper != null) {
+                    int scrollY = fragment.getScrollDistance(layoutManager, pos);
+                    // A distance of -1 means the row could not be measured, so no scroll happens.
+                    if (scrollY != -1) {
+                        fragment.recyclerView.smoothScrollBy(scrollY - fragment.getCurrentScrollOffset(), 0);
+                    }
+                } else {
+                    fragment.recyclerView.smoothScrollToPosition(pos);
+                }
+                break;
+            }
+        }
+        fragment.listener.onDealSlotSelected(item);
+        fragment.contentView.q(33);
+        fragment.analytics.trackSelection(fragment.bookingDetails, fragment.selectedDate, fragment.selectedTime, fragment.restaurant.getId());
+    }
+}

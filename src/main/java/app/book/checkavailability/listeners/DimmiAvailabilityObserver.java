@@ -1,0 +1,96 @@
+package app.book.checkavailability.listeners;
+
+import android.view.View;
+
+import com.zomato.android.book.R;
+import com.zomato.android.book.checkavailability.fragments.CheckAvailabilityFragment;
+import com.zomato.android.book.checkavailability.fragments.DimmiCheckAvailabilityFragment;
+import com.zomato.android.book.models.CheckAvailabilityResponse;
+import com.zomato.android.book.models.PartySlot;
+import com.zomato.commons.network.Resource;
+
+public class DimmiAvailabilityObserver implements n7.r.u {
+    public final DimmiCheckAvailabilityFragment fragment;
+
+    public DimmiAvailabilityObserver(DimmiCheckAvailabilityFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void Tl(Object object) {
+        Resource resource = (Resource) object;
+        if (resource == null) {
+            fragment.callCheckAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.PARTY);
+        } else {
+            switch (resource.status) {
+                case LOADING:
+                    fragment.setProgressVisibility(View.VISIBLE);
+
+                    // The translucent background is shown only for a new booking, not for modify
+                    // or table-change flows.
+                    if (!(fragment.isModify || fragment.fromTableChange)) {
+                        fragment.rootView.setBackgroundColor(fragment.getResources().getColor(R.color.color_white_with_alpha));
+                    }
+
+                    // Cleared so nothing uses stale slots while loading, and the check button is
+                    // disabled until data arrives.
+                    fragment.dataLoaded = false;
+                    fragment.loadingView.setVisibility(View.GONE);
+                    fragment.recyclerView.setVisibility(View.GONE);
+                    fragment.checkButton.setEnabled(false);
+                    break;
+                case SUCCESS:
+                    // In table-change flows the progress indicator is not hidden here.
+                    if (!fragment.fromTableChange) {
+                        fragment.setProgressVisibility(View.GONE);
+                    }
+                    CheckAvailabilityResponse response = (CheckAvailabilityResponse) resource.data;
+                    if (response != null) {
+                        fragment.partySlots = response.getPartyslots();
+                        // A null or empty list shows the no-slots view and leaves dataLoaded
+                        // unchanged.
+                        if (fragment.partySlots == null || fragment.partySlots.isEmpty()) {
+                            fragment.partySlotsView.setVisibility(View.GONE);
+                            fragment.noSlotsView.setVisibility(View.VISIBLE);
+                            fragment.footerView.setVisibility(View.VISIBLE);
+                        } else {
+                            // Only the first slot matching the selected party size is applied; if
+                            // none match, nothing is updated.
+                            for (int idx = 0; idx < fragment.partySlots.size(); ++idx) {
+                                PartySlot slot = fragment.partySlots.get(idx);
+                                if (slot == null || slot.getPartySize() == null) {
+                                    continue;
+                                }
+                                if (!slot.getPartySize().equals(fragment.selectedPartySize)) {
+                                    continue;
+                                }
+                                fragment.updatePartySlot(slot);
+                                break;
+                            }
+                            fragment.dataLoaded = true;
+                            // With table-finder data present, a time slot is selected
+                            // automatically once loading ends, on success or on error.
+                            if (fragment.tableFinderData != null) {
+                                fragment.selectTimeSlot();
+                            }
+                        }
+                    }
+                    break;
+                case ERROR:
+                    if (!fragment.fromTableChange) {
+                        fragment.setProgressVisibility(View.GONE);
+                    }
+                    fragment.loadingView.setVisibility(View.VISIBLE);
+                    fragment.recyclerView.setVisibility(View.GONE);
+                    // On error the retry view is shown in place of the list, and dataLoaded is set
+                    // to stop waiting.
+                    fragment.updateLoadingState(true);
+                    fragment.dataLoaded = true;
+                    if (fragment.tableFinderData != null) {
+                        fragment.selectTimeSlot();
+                    }
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.book.checkavailability.listeners;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zomato.android.book.R;
+import com.zomato.android.book.checkavailability.fragments.CheckAvailabilityFragment;
+import com.zomato.android.book.checkavailability.fragments.DimmiCheckAvailabilityFragment;
+import com.zomato.android.book.models.CheckAvailabilityResponse;
+import com.zomato.commons.network.Resource;
+import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
+
+import n7.r.u;
+
+/**
+ * Observer for time-slot results on a DimmiCheckAvailabilityFragment; it also gates the submit
+ * button, which is enabled only after a successful load.
+ */
+public class DimmiTimeSlotsObserver implements u {
+    public final DimmiCheckAvailabilityFragment fragment;
+
+    public DimmiTimeSlotsObserver(DimmiCheckAvailabilityFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void Tl(Object o) {
+        Resource resource = (Resource) o;
+        if (resource != null) {
+            // status ordinal: 0 success, 1 error, 2 loading
+            switch (resource.status.ordinal()) {
+                case 2:
+                    fragment.setProgressVisibility(View.VISIBLE);
+                    if (!fragment.isRescheduling) {
+                        fragment.backgroundView.setBackgroundColor(
+                                fragment.getResources().getColor(R.color.color_white_with_alpha));
+                    }
+                    fragment.isReady = false;
+                    // Submit is disabled for the whole request so a stale slot cannot be
+                    // submitted.
+                    fragment.submitButton.setEnabled(false);
+                    break;
+
+                case 0:
+                    fragment.setProgressVisibility(View.GONE);
+                    CheckAvailabilityResponse checkAvailabilityResponse = (CheckAvailabilityResponse) resource.data;
+
+                    if (checkAvailabilityResponse != null) {
+                        // A null body keeps the previous note rather than clearing it.
+                        fragment.note = checkAvailabilityResponse.getNote();
+                    }
+
+                    TextView notesView = (NitroTextView) fragment.rootView.findViewById(R.id.dimmi_notes);
+                    // The notes view is hidden when the note is null or empty.
+                    if (TextUtils.isEmpty(fragment.note)) {
+                        notesView.setVisibility(View.GONE);
+                    } else {
+                        notesView.setText(fragment.note);
+                        notesView.setVisibility(View.VISIBLE);
+                    }
+                    fragment.submitButton.setEnabled(true);
+                    break;
+
+                // On error submit stays disabled and isReady is left false.
+                case 1:
+                    fragment.setProgressVisibility(View.GONE);
+                    break;
+            }
+        } else {
+            // A null resource starts a TIMESLOTS fetch with submit disabled until it succeeds.
+            fragment.submitButton.setEnabled(false);
+            fragment.fetchData(CheckAvailabilityFragment.CheckAvailabilityCallType.TIMESLOTS);
+        }
+    }
+}

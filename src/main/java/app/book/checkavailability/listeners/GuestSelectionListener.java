@@ -1,0 +1,62 @@
+package app.book.checkavailability.listeners;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.zomato.android.book.R;
+import com.zomato.android.book.checkavailability.fragments.CheckAvailabilityFragment;
+import com.zomato.android.book.models.PartySlot;
+
+import app.helpers.BookTracker;
+import app.utils.ResourceHelper;
+import commons.callbacks.DialogCallback;
+
+/**
+ * Handles a party size picked from a dialog: stores it, scrolls the party strip to it and notifies
+ * the handler.
+ */
+public class GuestSelectionListener implements DialogCallback {
+
+
+    public final CheckAvailabilityFragment fragment;
+    public final LinearLayoutManager manager;
+
+    public GuestSelectionListener(CheckAvailabilityFragment fragment, final LinearLayoutManager manager) {
+        this.fragment = fragment;
+        this.manager = manager;
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        // The result must be a PartySlot; any other type fails the cast.
+        PartySlot model = (PartySlot)obj;
+        fragment.bookingData = model.getPartySize();
+        fragment.partySizeText = String.valueOf(fragment.bookingData);
+        BookTracker.trackEvent(fragment.pageView, "guestsSelection", String.valueOf(fragment.bookingData), fragment.pageSource);
+        for(int index = 0; index < fragment.mapViewData.size(); index++) {
+            // Comparison by == works only while getPartySize returns a primitive; for boxed
+            // Integer values above 127 it tests identity, not value.
+            if (fragment.mapViewData.get(index).getPartySize() == fragment.bookingData) {
+                if (fragment.scrollHelper != null) {
+                    int delta = fragment.computeScrollDelta(manager, index);
+                    // The offset comes from the guest scroller width, so the chosen size lands at
+                    // a set position, not at the edge.
+                    if (delta != -1) {
+                        fragment.address.smoothScrollBy(delta - fragment.getScrollOffsetForWidth(ResourceHelper.getDimensionPixelOffset2(R.dimen
+                                .guest_scroller_width)), 0);
+                    }
+                } else {
+                    fragment.address.smoothScrollToPosition(index);
+                }
+                break;
+            }
+        }
+        // The preference and deal slot views are hidden until slots for the new size arrive.
+        fragment.bookingPreferences.setVisibility(View.GONE);
+        fragment.curatedPhoneList.setVisibility(View.GONE);
+        fragment.partySlotHandler.onPartySlotChanged(model);
+        fragment.eventBus.post(33);
+
+    }
+}

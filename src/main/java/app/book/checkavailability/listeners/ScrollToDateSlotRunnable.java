@@ -1,0 +1,34 @@
+package app.book.checkavailability.listeners;
+
+import com.zomato.android.book.checkavailability.fragments.DimmiCheckAvailabilityFragment;
+import com.zomato.android.book.models.DateSlot;
+
+import java.util.ArrayList;
+
+public class ScrollToDateSlotRunnable implements Runnable {
+    public final DimmiCheckAvailabilityFragment fragment;
+
+    public final int position;
+
+    @SuppressWarnings("rawtypes")
+    public final ArrayList dateSlots;
+
+    public ScrollToDateSlotRunnable(DimmiCheckAvailabilityFragment fragment, int position, @SuppressWarnings("rawtypes") ArrayList dateSlots) {
+        this.fragment = fragment;
+        this.position = position;
+        this.dateSlots = dateSlots;
+    }
+
+    @Override
+    public void run() {
+        fragment.dateSlotsRecycler.getLayoutManager().b1(position);
+        fragment.dateSlotsRecycler.post(new Runnable() {
+            @Override
+            public void run() {
+                // The position must be in range for dateSlots, or this throws when the posted task
+                // runs.
+                fragment.dateSelectionListener.onDateSelected(((DateSlot) dateSlots.get(position)).parsedDate);
+            }
+        });
+    }
+}

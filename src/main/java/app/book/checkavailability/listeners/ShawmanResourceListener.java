@@ -1,0 +1,80 @@
+package app.book.checkavailability.listeners;
+
+import android.view.View;
+
+import com.zomato.android.book.R;
+import com.zomato.android.book.checkavailability.fragments.CheckAvailabilityFragment;
+import com.zomato.android.book.checkavailability.fragments.ShawmanCheckAvailabilityFragment;
+import com.zomato.android.book.models.CheckAvailabilityResponse;
+import com.zomato.commons.network.Resource;
+
+import lifecycle.Observer2;
+
+/**
+ * Availability observer for the Shawman fragment; unlike the book-a-table listener it ignores a
+ * success that carries no data.
+ */
+public class ShawmanResourceListener implements Observer2 {
+
+    public final ShawmanCheckAvailabilityFragment fragment;
+
+    public ShawmanResourceListener(ShawmanCheckAvailabilityFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        Resource<CheckAvailabilityResponse> resource = (Resource<CheckAvailabilityResponse>) o;
+        if (resource == null) {
+            fragment.loadAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.SESSION);
+            return;
+        }
+        switch (resource.status) {
+            case SUCCESS:
+                fragment.setLoaderVisibility(View.GONE);
+                // A success with null data changes nothing beyond hiding the loader, and
+                // loadFinished keeps its previous value.
+                if(null != resource.data) {
+                    fragment.mapViewData = resource.data.getPartyslots();
+                    if (fragment.mapViewData == null || fragment.mapViewData.isEmpty()) {
+                        fragment.address.setVisibility(View.GONE);
+                        fragment.messageFromRestaurant.setVisibility(View.VISIBLE);
+                        return;
+                    }
+                    // Submit is disabled before selecting the matching party slot, so it stays off
+                    // until a time is chosen.
+                    for (int i = 0; i < fragment.mapViewData.size(); i++) {
+                        if (fragment.mapViewData.get(i).getPartySize().equals
+                                (fragment.bookingData)) {
+                            fragment.submitButton.setEnabled(false);
+                            fragment.selectPartySlot(fragment.mapViewData.get(i));
+                            break;
+                        }
+                    }
+                    // Slots are disabled after every successful load, whether or not a party size
+                    // matched.
+                    fragment.setSlotsEnabled(false);
+                    fragment.loadFinished = true;
+                }
+                break;
+            case LOADING:
+                fragment.setLoaderVisibility(View.VISIBLE);
+                if (!fragment.isStandalone) {
+                    fragment.rootLayout.setBackgroundColor(
+                            fragment.getResources().getColor(R.color.color_white_with_alpha));
+                }
+                fragment.loadFinished = false;
+                break;
+            case ERROR:
+                fragment.setLoaderVisibility(View.GONE);
+                fragment.bookingPreferences.setVisibility(View.VISIBLE);
+                fragment.curatedPhoneList.setVisibility(View.GONE);
+                fragment.setSlotsEnabled(true);
+                // Unlike the book-a-table listener, submit is also disabled on error.
+                fragment.submitButton.setEnabled(false);
+
+                fragment.loadFinished = true;
+                break;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.book.checkavailability.listeners;
+
+import com.zomato.android.book.checkavailability.fragments.CheckAvailabilityFragment;
+import com.zomato.android.book.checkavailability.fragments.ShawmanCheckAvailabilityFragment;
+import com.zomato.android.book.models.SlotSession;
+
+import app.helpers.BookTracker;
+import commons.callbacks.DialogCallback;
+
+/**
+ * Handles a session picked from a dialog for the Shawman fragment and requests availability for
+ * that session.
+ */
+public class ShawmanSessionListener implements DialogCallback {
+
+    public final ShawmanCheckAvailabilityFragment fragment;
+
+    public ShawmanSessionListener(ShawmanCheckAvailabilityFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        fragment.hideSessionViews();
+        fragment.submitButton.setEnabled(false);
+        ((ShawmanCheckAvailabilityFragment) fragment).selectedSession = (SlotSession)obj;
+        // The tracked session name comes from selectedSession, so that field must be assigned
+        // first, as on the line above.
+        BookTracker.trackEvent(fragment.pageView, "collectionsPage", ((ShawmanCheckAvailabilityFragment)
+                fragment).selectedSession.getSlotSessionName(), fragment.pageSource);
+        ((ShawmanCheckAvailabilityFragment) fragment).sessionId =
+                ((ShawmanCheckAvailabilityFragment) fragment).selectedSession.getSlotSessionId();
+        fragment.submitAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.SESSION);
+    }
+}

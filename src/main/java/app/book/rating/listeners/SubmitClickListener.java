@@ -1,0 +1,36 @@
+package app.book.rating.listeners;
+
+import android.view.View;
+
+import app.activity.ActivityUtils;
+import app.config.token.NetworkUtils;
+
+import com.zomato.android.book.nitro.ratebooking.RateBookingActivity;
+
+public class SubmitClickListener implements View.OnClickListener {
+
+    public final RateBookingViewModel viewModel;
+
+    public SubmitClickListener(RateBookingViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (viewModel.navigationListener == null) {
+            return;
+        }
+
+        if (NetworkUtils.isLoggedIn((RateBookingActivity) viewModel.navigationListener)) {
+            if (viewModel.ratingMode == 2) {
+                viewModel.presenter.submitFeedback(0, viewModel.feedbackSelectionModel.getText(),
+                        true);
+            } else if (viewModel.ratingMode == 1) {
+                viewModel.presenter.submitFeedback(viewModel.experienceModel.rating,
+                        viewModel.experienceModel.checkboxGroup != null ? viewModel.experienceModel.checkboxGroup.getText() : "", false);
+            }
+        } else {
+            ActivityUtils.openLoginScreen((RateBookingActivity) viewModel.navigationListener);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.booking.config
+
+import app.network.ResponseParser
+
+/**
+ * Parsing comes entirely from ResponseParser; adds nothing.
+ */
+object BookingConfig : ResponseParser() {
+
+}

@@ -1,0 +1,6 @@
+package app.booking.core
+
+/**
+ * Holder object for booking-wide constants.
+ */
+object BookingConstants

@@ -1,0 +1,30 @@
+package app.bookmarks.collection
+
+import android.app.Activity
+import app.network.Callback
+import com.application.zomato.bookmarks.BookmarksActionHandler
+import com.application.zomato.bookmarks.data.UserCollectionResponse
+import com.zomato.ui.lib.data.action.ActionItemData
+
+/**
+ * Success hands the response to BookmarksActionHandler. Failure asks the listening activity to
+ * retry.
+ */
+internal class UserCollectionCallbackC(
+    activity: Activity,
+    private val actionHandler: BookmarksActionHandler,
+    actionItemData: ActionItemData?,
+    extra: String
+) : Callback<UserCollectionResponse> {
+    override fun onSuccess(response: UserCollectionResponse) {
+        BookmarksActionHandler.handleUserCollectionResponse(actionHandler, response)
+    }
+
+    override fun onFailure(t: Throwable?) {
+        // Retry is offered only while the weakly held activity is alive and implements
+        // BookmarksActionListener.
+        val activity = actionHandler.activityRef.get()
+        (activity as? BookmarksActionHandler.BookmarksActionListener)?.onRetry()
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.bookmarks.collection.network
+
+import app.network.Callback
+import com.application.zomato.bookmarks.data.CreateUserCollectionResponse
+import com.application.zomato.bookmarks.data.UserCollectionResponse
+import okhttp3.FormBody
+
+interface BookmarkCollectionDataSource {
+    fun createCollection(body: FormBody, callback: Callback<CreateUserCollectionResponse>)
+    fun updateCollection(collectionId: String, value: String, callback: Callback<UserCollectionResponse>)
+    fun deleteCollection(collectionId: String, callback: Callback<UserCollectionResponse>)
+    fun fetchNextPage(collectionId: String, callback: Callback<UserCollectionResponse>)
+    fun fetchCollection(collectionId: String, callback: Callback<UserCollectionResponse>)
+}

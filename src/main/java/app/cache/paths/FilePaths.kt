@@ -1,0 +1,12 @@
+package app.cache.paths
+
+class FilePaths {
+
+    companion object {
+        @JvmStatic
+        fun toFileUrl(path: String): String {
+            return "file://$path"
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.cache2;
+
+import app.utils.Prefs;
+
+public class AppPreferences extends Prefs {
+
+    /**
+     * The default is 0 when no uid has been stored.
+     */
+    public static int getUid2() {
+        return Prefs.getInt("uid", 0);
+    }
+}

@@ -1,0 +1,8 @@
+package app.cards.view
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface Observer2 {
+    
+}

@@ -1,0 +1,7 @@
+package app.cards.view
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface Reporter {
+}

@@ -1,0 +1,13 @@
+package app.carousel
+
+import android.view.View
+
+/**
+ * Forwards a tap on the view to the adapter's listener with this item.
+ */
+class GalleryItemClickListener(val carouselState: SnippetPagerAdapter, val itemInfo: CarouselItem) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        carouselState.interaction?.onCarouselGalleryItemClicked(itemInfo)
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.carousel.image
+
+/**
+ * Used to notify the loading status from [loadImage] to clients.
+ */
+public interface ImageActionCallback

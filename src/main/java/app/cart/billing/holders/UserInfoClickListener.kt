@@ -1,0 +1,29 @@
+package app.cart.billing.holders
+
+import android.view.View
+import com.library.zomato.ordering.menucart.models.CartUserInfoData
+import com.zomato.ui.lib.data.action.ActionItemData
+import app.core.state.AppBridgeHolder
+
+class UserInfoClickListener(
+        val actionItem: ActionItemData,
+    val holder: CartPersonalDetailsViewHolder,
+    val cartUserData: CartUserInfoData) : View.OnClickListener {
+
+    /**
+     * Tracking always uses cartUserData.rightButton, whatever the action type, and fires before
+     * dispatch.
+     */
+    override fun onClick(view: View?) {
+        AppBridgeHolder.getInstance()?.trackingHandler?.piggyBack(cartUserData.rightButton)
+        // Unknown action types are tracked but otherwise do nothing.
+        when (actionItem.actionType) {
+            "verify_primary_number" -> {
+                holder.listener.onVerifyPrimaryNumberClicked()
+            }
+            "order_for_someone_else" -> {
+                holder.listener.onObriRaElseClicked()
+            }
+        }
+    }
+}

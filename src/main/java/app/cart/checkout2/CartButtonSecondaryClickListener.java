@@ -1,0 +1,26 @@
+package app.cart.checkout2;
+
+import android.view.View;
+
+import app.snippet.types.DebouncedClickListener;
+
+import com.library.zomato.ordering.nitro.cart.CartButton;
+
+/**
+ * Debounced click that forwards to onPlaceOrderClick; the section argument is not kept.
+ */
+public class CartButtonSecondaryClickListener extends DebouncedClickListener {
+  private final CartButton.CartButtonListener listener;
+
+  public CartButtonSecondaryClickListener(CartButton.PaymentSection paymentSection, CartButton.CartButtonListener listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public void onDebouncedClick(View v) {
+    // The listener may be null, in which case the click does nothing.
+    if (listener != null) {
+      listener.onPlaceOrderClick();
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package app.cart.recommendations
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.cart.recommendations.viewmodel.CartRecommendationViewModel
+import app.cart.recommendations.viewmodel.CartRecommendationViewModel.RecommendationListener
+import app.list.item.GenericItemAdapter
+import app.list.item.LegacyItem
+import app.list.item.Typed
+import com.library.zomato.ordering.databinding.ItemCartRecommendationBinding
+import com.library.zomato.ordering.nitro.cart.recommendations.models.CartHorizontalItemList
+import ui.rv.snap.BaseViewHolder
+import ui.rv.snap.ItemBinder
+
+/**
+ * Builds holders only for horizontal recommendation lists; the callback is used as the click
+ * listener only if it implements RecommendationListener.
+ */
+class CartRecommendationAdapter(private val callback: LegacyItem?) :
+    GenericItemAdapter<Typed<out Any>>() {
+
+    override fun createViewHolderForType(
+        parent: ViewGroup,
+        viewType: Int
+    ): BaseViewHolder<*, out ItemBinder<*>>? =
+        if (viewType == CartHorizontalItemList.VIEW_TYPE) {
+            // Each holder gets its own view model, bound into the layout before the holder wraps
+            // both.
+            ItemCartRecommendationBinding.inflate(LayoutInflater.from(parent.context)).let {
+                // A callback of any other kind gives a null listener, so clicks are still tracked
+                // but not forwarded.
+                val viewModel = CartRecommendationViewModel(callback as? RecommendationListener)
+                it.data = viewModel
+                BaseViewHolder(it, viewModel)
+            }
+        } else {
+            // Other view types get no holder here.
+            null
+        }
+
+}

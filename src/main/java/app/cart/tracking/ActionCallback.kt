@@ -1,0 +1,10 @@
+package app.cart.tracking
+
+/**
+ * Single-method callback with no arguments or result.
+ */
+interface ActionCallback {
+
+    fun onAction()
+
+}

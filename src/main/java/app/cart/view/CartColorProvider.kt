@@ -1,0 +1,14 @@
+package app.cart.view
+
+import app.ui.decoration.BackgroundColorItem
+import app.ui.decoration.DividerItemDecoration
+import com.application.zomato.lorneVioV2.cartPage.view.LorneVioV2CartFragment
+import com.zomato.ui.lib.utils.getColorFromData
+
+class CartColorProvider(private val fragment: LorneVioV2CartFragment) : DividerItemDecoration.ColorProvider {
+    override fun getBackgroundColor(position: Int): Int? {
+        // getOrNull keeps out-of-range positions from throwing; they return null.
+        val data = LorneVioV2CartFragment.getAdapter(fragment).items.getOrNull(position) as? BackgroundColorItem
+        return data?.bgColor?.let { fragment.context?.getColorFromData(it) }
+    }
+}

@@ -1,0 +1,6 @@
+package app.collapse
+
+/**
+ * Marker for rows that belong to the collapsible header above them.
+ */
+interface CollapseChild

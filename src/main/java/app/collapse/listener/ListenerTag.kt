@@ -1,0 +1,6 @@
+package app.collapse.listener
+
+/**
+ * Marker interface with no members.
+ */
+interface ListenerTag

@@ -1,0 +1,7 @@
+package app.collection.callback;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ReviewSection2 {
+}

@@ -1,0 +1,16 @@
+package app.collections;
+
+import app.home.card.HomeSmallCardViewModel;
+
+/**
+ * Card action listener given to each collection card's view model.
+ */
+public class CollectionCardListener implements HomeSmallCardViewModel.CardActionListener {
+
+    private final CollectionsAdapter listener;
+
+    public CollectionCardListener(CollectionsAdapter listener) {
+        this.listener = listener;
+    }
+
+}

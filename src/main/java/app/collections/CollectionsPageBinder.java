@@ -1,0 +1,12 @@
+package app.collections;
+
+/**
+ * Holds the fragment for loader callbacks and declares no overrides of its own.
+ */
+public class CollectionsPageBinder implements CollectionsLoader.LoaderCallback {
+  public final UserCollectionsFragment viewModel;
+
+  public CollectionsPageBinder(UserCollectionsFragment viewModel) {
+    this.viewModel = viewModel;
+  }
+}

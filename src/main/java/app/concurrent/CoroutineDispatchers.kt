@@ -1,0 +1,24 @@
+package app.concurrent
+
+import app.coroutines.toCoroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.asCoroutineDispatcher
+
+/**
+ * Each scope wraps one of the BackgroundExecutors pools, so work launched here is bounded by that
+ * pool's thread count and queue.
+ */
+object CoroutineDispatchers {
+    @JvmField
+    val logsDispatcher: CoroutineScope =
+        BackgroundExecutors.logsExecutor.asCoroutineDispatcher().toCoroutineScope()
+
+    @JvmField
+    val initDispatcher: CoroutineScope =
+        BackgroundExecutors.initExecutor.asCoroutineDispatcher().toCoroutineScope()
+
+    @JvmField
+    val trackingDispatcher: CoroutineScope =
+        BackgroundExecutors.trackingExecutor.asCoroutineDispatcher().toCoroutineScope()
+
+}

@@ -1,0 +1,334 @@
+package app.config;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+
+import androidx.work.BackoffPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+
+import com.application.zomato.R;
+import com.application.zomato.app.PostWrapper;
+import com.application.zomato.app.ZomatoApp;
+import com.application.zomato.db.ZLocationDB;
+import com.application.zomato.login.ZomatoActivity;
+import com.application.zomato.settings.account.accountDeletion.activities.DeleteAccountActivity;
+import com.application.zomato.user.usermanager.UserManager;
+import com.clevertap.android.sdk.CleverTapAPI;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDK;
+import com.library.zomato.ordering.location.search.LocationSearchSource;
+import com.zomato.commons.logging.ZCrashLogger;
+import com.zomato.notifications.workers.AddDeviceWorker;
+import com.zomato.ui.android.zalvorix.ZalvoRixData;
+
+import app.analytics5.CleverTapTracker;
+import app.zalvorix.ZalvoRixManager;
+import app.bridge.ResponseCache;
+import app.cache.CacheHelper;
+import app.chat.ChatManager;
+import app.config.token.NetworkUtils;
+import app.dialog.SchedulingContextHolder;
+import app.lifecycle.ActivityLifecycleDispatcher;
+import app.location.GiftingContextHolder;
+import app.login.api.BaseLoginCallback;
+import app.login.api.LoginAction;
+import app.login.api.LoginHelper;
+import app.network.AppConfig2;
+import app.notifications.DeviceTokenJob;
+import app.notifications.tracking.NotificationsTracker;
+import app.payment.token.PaymentTokenStore;
+import app.session.ClearAll;
+import app.utils.Prefs;
+import app.utils.ResourceHelper;
+
+import f.i.k0.j;
+import f.j.b.f.h.a.um;
+
+import i9.a.a.f0;
+
+import io.branch.referral.Branch;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.Stack;
+import java.util.concurrent.TimeUnit;
+
+import n7.g0.g;
+import n7.g0.l;
+
+import okhttp3.FormBody;
+
+public class LogoutHelper {
+
+    /**
+     * Runs the server logout and FCM token handoff off the main thread. When a callback is set, it
+     * then restarts the login screen as a fresh task.
+     */
+    public static class LogoutTask extends AsyncTask<String, Void, Object[]> {
+        public LogoutCallback callback;
+        public boolean localOnly;
+
+        public LogoutTask(LogoutCallback callback, boolean localOnly) {
+            this.callback = callback;
+            this.localOnly = localOnly;
+        }
+
+        @Override
+        protected Object[] doInBackground(String... params) {
+            Object[] result = null;
+            try {
+                // clear User Search Results when user logs out
+                ResponseCache.saveToCache(AppConfig2.getServer() + "usersearch.json?q=&friends_only=1" + NetworkUtils.getUrlParams(),
+                        new ArrayList<>(), "TAG_USERS", 3600);
+                // params[0] is the access token read before clearSession blanks it, so the form
+                // still carries the old value.
+                String accessToken = params[0];
+                FormBody.Builder builder = new FormBody.Builder();
+                builder.add("access_token", accessToken);
+                builder.add("client_id", AppConfig2.getClientId());
+                // The failure pair is the default. A local-only run, or an exception from
+                // submitAction, returns it unchanged.
+                result = new String[]{"failed", ResourceHelper.getString(R.string.something_wrong)};
+                try {
+                    // localOnly skips the server call. It is used after the OAuth logout has
+                    // already reported an error.
+                    if (!localOnly) {
+                        result = PostWrapper.submitAction(AppConfig2.getServer() + "logout.json", builder.build(), "logout");
+                    }
+                    // Blocks this background thread until Firebase returns the token. That is
+                    // acceptable here but would not be on the main thread.
+                    String token = um.C(FirebaseMessaging.getInstance().getToken());
+                    CleverTapAPI cleverTapApi = CleverTapTracker.cleverTapApi;
+                    if (cleverTapApi != null) {
+                        // Re-registers the device token with CleverTap without a user, so pushes
+                        // keep arriving after logout.
+                        cleverTapApi.pushFcmRegistrationId(token, false);
+                    }
+                } catch (Exception e) {
+                    ZCrashLogger.logException(e);
+                }
+            } catch (Exception e) {
+                ZCrashLogger.logException(e);
+            }
+            return result;
+        }
+
+        @Override
+        protected void onPostExecute(Object[] result) {
+            // A null callback means no navigation. The result array is never read here.
+            if (callback != null) {
+                // Throws ClassCastException for any other LogoutCallback implementation.
+                DeleteAccountActivity.LogoutListener listener = (DeleteAccountActivity.LogoutListener) callback;
+                Intent intent = ZomatoActivity.createIntent(listener.activity, "DeleteAccount");
+                intent.putExtra("fromSplash", true);
+                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+                intent.setFlags(268468224);
+                listener.activity.startActivity(intent);
+                listener.activity.finish();
+            }
+        }
+    }
+
+    /**
+     * Wipes local user state. Two separate try blocks mean a failure in the prefs and cache part
+     * still lets the in-memory holders and the PrivoLia session be cleared. A null activity
+     * falls back to the application context.
+     */
+    public static void clearSession(Activity activity) {
+        try {
+            Prefs.putInt("uid", 0);
+            Prefs.putString("thumbUrl", "");
+            Prefs.putString("access_token", "");
+            Prefs.putString("zomato_access_token", "");
+            Prefs.putString("zomato_refresh_token", "");
+            Prefs.putString("token_expires_at", "");
+            Prefs.putString("access_token_type", "");
+            Prefs.putLong("token_last_updated_at", 0);
+            Prefs.putString("email", "");
+            Prefs.putString("access_uuid", "");
+            AppConfig2.setLabel("");
+            Prefs.remove("access_uuid");
+            Prefs.putString("vanity_url", "");
+            Prefs.putLong("last_speeddial_call", 0);
+            Prefs.remove("vanity_url");
+            Prefs.remove("username");
+            Prefs.remove("zCreditBalance");
+            Prefs.remove("zCreditBalanceAmount");
+            Prefs.putBoolean("facebook_post_permission", false);
+            Prefs.putBoolean("post_to_facebook_flag", false);
+            Prefs.putBoolean("facebook_connect_flag", false);
+            Prefs.putBoolean("CURRENTLY_CHECKED_IN", false);
+            Prefs.remove("CURRENTLY_CHECKED_IN");
+            Prefs.remove("LAST_CHECKIN_TIMESTAMP");
+            Prefs.putBoolean("onlineOrderingEnabled", false);
+            Prefs.remove("onlineOrderingEnabled");
+            Prefs.putBoolean("mezzo_exist", false);
+            Prefs.remove("mezzo_exist");
+            Prefs.remove("user_updated_entity_time");
+            Prefs.remove("user_updated_city_time");
+            Prefs.remove("CHECKIN_TIMESTAMP");
+            Prefs.remove("CHECKIN_RESNAME");
+            Prefs.remove("CHECKIN_RESID");
+            Prefs.remove("CHECKIN_RESIMAGE");
+            Prefs.remove("delivery_alias");
+            Prefs.remove("isPrivoLiaLinkedKey");
+            Prefs.putBoolean("gold_mode_status", false);
+
+            CacheHelper.clearExpired();
+
+            // Either branch gives a NotificationManager. If the service came back null, cancelAll
+            // would throw and the first block would stop, skipping the rest of its cleanup.
+            NotificationManager notificationManager = activity != null ?
+                    (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE) :
+                    (NotificationManager) ZomatoApp.instance.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+
+            notificationManager.cancelAll();
+
+            ResponseCache.clearExpired();
+
+            ZLocationDB.instance.zLocationDAO().deleteAll();
+
+            // clear cache of book shared prefs
+            Prefs.putString("book_user_name", "");
+            Prefs.putString("book_user_phone", "");
+            Prefs.putBoolean("book_user_phone_verified", false);
+            Prefs.putString("book_user_email", "");
+
+            // schedule AddDeviceWorker to run once a network is connected
+            if (activity != null) {
+                String source = DeviceTokenJob.logoutHelperTag;
+                NotificationsTracker.trackAddDevice(source);
+                n7.g0.b.a constraintsBuilder = new n7.g0.b.a();
+                constraintsBuilder.a = NetworkType.CONNECTED;
+                n7.g0.b constraints = new n7.g0.b(constraintsBuilder);
+                l.a requestBuilder = (g.a) new g.a(AddDeviceWorker.class)
+                        .d(BackoffPolicy.EXPONENTIAL, 30000L, TimeUnit.MILLISECONDS);
+                requestBuilder.c.j = constraints;
+                g request = (g) requestBuilder.a();
+                // REPLACE under the unique name means repeated logouts leave only the newest
+                // pending request.
+                n7.g0.k.c().b(AddDeviceWorker.UNIQUE_WORK_NAME, ExistingWorkPolicy.REPLACE, request);
+            } else {
+                Context applicationContext = ZomatoApp.instance.getApplicationContext();
+                String source = DeviceTokenJob.logoutHelperTag;
+                if (applicationContext != null) {
+                    NotificationsTracker.trackAddDevice(source);
+                    n7.g0.b.a constraintsBuilder = new n7.g0.b.a();
+                    constraintsBuilder.a = NetworkType.CONNECTED;
+                    n7.g0.b constraints = new n7.g0.b(constraintsBuilder);
+                    l.a requestBuilder = (g.a) new g.a(AddDeviceWorker.class)
+                            .d(BackoffPolicy.EXPONENTIAL, 30000L, TimeUnit.MILLISECONDS);
+                    requestBuilder.c.j = constraints;
+                    g request = (g) requestBuilder.a();
+                    n7.g0.k.c().b(AddDeviceWorker.UNIQUE_WORK_NAME, ExistingWorkPolicy.REPLACE, request);
+                }
+            }
+
+            Stack<ZalvoRixData> bottomBars = ZalvoRixManager.sInstance.stack;
+            if (bottomBars != null) {
+                bottomBars.clear();
+            }
+
+            // Runs last in this block, so any earlier exception skips it.
+            ClearAll.clear();
+        } catch (Exception e) {
+            ZCrashLogger.logException(e);
+        }
+
+        try {
+            SchedulingContextHolder.data = null;
+            if (!Objects.equals(null, LocationSearchSource.GIFTING.getSource())) {
+                GiftingContextHolder.contextualParams = null;
+            }
+
+            // Clearing the current user is kept out of the first block, so a cache or notification
+            // failure cannot leave a user set.
+            UserManager.currentUser.setValue(null);
+            PaymentTokenStore.setToken("");
+
+            PrivoLiaSDK.Companion.clearUserSession();
+        } catch (Exception e) {
+            ZCrashLogger.logException(e);
+        }
+    }
+
+    /**
+     * Order matters here. uid is zeroed and the broadcast sent first, the access token is read
+     * next, and only then does clearSession erase it from prefs.
+     */
+    public static void logout(Activity activity, LogoutCallback callback) {
+        Intent logoutIntent;
+
+        Prefs.putInt("uid", 0);
+
+        ActivityLifecycleDispatcher.listener = null;
+
+        // Lets ordering components listening for this action drop their own user state.
+        logoutIntent = new Intent("com.application.zomato.ordering.LOGOUT_INTENT");
+        if (activity != null) {
+            activity.sendBroadcast(logoutIntent);
+        } else {
+            ZomatoApp.instance.getApplicationContext().sendBroadcast(logoutIntent);
+        }
+
+        //branch logout action
+        Branch branch = Branch.f(ZomatoApp.instance, true, null);
+        f0 logoutRequest = new f0(branch.d, null);
+        // Only requests that are still valid are queued. An invalid one is reported to its
+        // listener with code -102 and never sent.
+        if (!logoutRequest.g) {
+            if (!logoutRequest.c(branch.d)) {
+                Branch.i listener = logoutRequest.i;
+                if (listener != null) {
+                    listener.a(false, new i9.a.a.g("Logout failed", -102));
+                }
+            } else {
+                branch.k(logoutRequest);
+            }
+        }
+
+        j.b().e();
+        ChatManager.getInstance().reset();
+
+        String accessToken = Prefs.getString("access_token", "");
+
+        try {
+            boolean oAuthEnabled = Prefs.getBoolean("oauth_enabled", false);
+            String refreshToken = Prefs.getString("zomato_refresh_token", "");
+            // OAuth logout needs a refresh token. Without one this falls back to the plain server
+            // logout.
+            if (oAuthEnabled && (refreshToken == null || refreshToken.length() == 0)) {
+                oAuthEnabled = false;
+            }
+            if (oAuthEnabled) {
+                LoginHelper helper = new LoginHelper(null, null, 2, null);
+                // Only onError continues the local logout. If the OAuth path succeeds, neither
+                // LogoutTask nor clearSession runs from here.
+                helper.execute(new LoginAction.LogoutAction(new BaseLoginCallback() {
+                    @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public void onError(String errJson, String switchOnset) {
+                        new LogoutTask(callback, true).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, accessToken);
+                        clearSession(activity);
+                    }
+                }));
+            } else {
+                // Started before clearSession, and accessToken was already captured, so the
+                // request still carries the token.
+                new LogoutTask(callback, false).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, accessToken);
+                clearSession(activity);
+            }
+
+        } catch (Exception e) {
+            ZCrashLogger.logException(e);
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.config3;
+
+public final class AppVersions {
+    /**
+     * These are boxed Integers, so compare them by value; == on 584 may see distinct objects.
+     */
+    public static final Integer MAX_OFFSET = 584;
+    public static final Integer DEFAULT_OFFSET = 0;
+
+
+}

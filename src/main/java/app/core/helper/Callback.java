@@ -1,0 +1,7 @@
+package app.core.helper;
+
+/**
+ * Marker type taking a type parameter but declaring no methods.
+ */
+public interface Callback<T> {
+}

@@ -1,0 +1,11 @@
+package app.crystal
+
+/**
+ * Posted work that clears the refreshing flag on the given view model when it runs.
+ */
+class FlagResetRunnable(val view: CrystalViewModelImpl) : Runnable {
+    override fun run() {
+        this.view.setRefreshing(false)
+    }
+
+}

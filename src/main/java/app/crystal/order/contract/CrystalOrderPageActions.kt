@@ -1,0 +1,123 @@
+package app.crystal.order.contract
+
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import app.analytics5.ConsumableEvent
+import com.library.zomato.ordering.crystalrevolution.data.ActiveOrder
+import com.library.zomato.ordering.crystalrevolution.data.CrystalActionResponse
+import com.library.zomato.ordering.crystalrevolution.data.OrderDetails
+import com.library.zomato.ordering.crystalrevolution.data.snippets.gold.CrystalGoldPlanTimer
+import com.library.zomato.ordering.crystalrevolution.data.snippets.gold.GoldSnippetType1State
+import com.library.zomato.ordering.crystalrevolution.snippets.type6.CrystalSnippetDataType6
+import com.library.zomato.ordering.crystalrevolutionNew.data.CrystalResponseV2
+import com.library.zomato.ordering.feedback.FeedbackInitModel
+import com.zomato.commons.ZLatLng
+import com.zomato.ui.android.overlay.NitroOverlayData
+import com.zomato.ui.lib.data.action.ActionItemData
+import com.zomato.ui.lib.data.button.ButtonData
+import com.zomato.ui.lib.data.image.AnimationData
+import com.zomato.ui.lib.data.image.ImageData
+import com.zomato.ui.lib.data.text.TextData
+import com.zomato.ui.lib.organisms.snippets.timeline.type1.TimelineDataType1
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import crystal.snippets.DownloadInvoiceHelper
+import kotlin.Pair
+
+/**
+ * Combines the map contract with the order contract, so one implementation serves both the map and
+ * the order list.
+ */
+interface CrystalOrderPageActions: CrystalMapActions, CrystalOrderActions {
+    val paymentBundleEvent: LiveData<ConsumableEvent<Bundle?>?>?
+    val textPairData: LiveData<Pair<TextData?, TextData?>?>?
+    val currentState: DownloadInvoiceHelper?
+    val activeOrders: LiveData<List<ActiveOrder?>?>?
+    val snippetType6: LiveData<CrystalSnippetDataType6?>?
+    val buttonData: LiveData<ButtonData?>?
+    val crystalResponse: LiveData<CrystalResponseV2?>?
+    val crystalActionResponse: LiveData<CrystalActionResponse?>?
+    val rvItemsList: LiveData<List<UniversalRvData>?>?
+    val wantsToShowGoldBanner: LiveData<Boolean?>?
+    val universalRvItem: LiveData<UniversalRvData?>?
+    val imageData: LiveData<ImageData?>?
+    val actionEvent: LiveData<ConsumableEvent<ActionItemData?>?>?
+    val popUpActionEvent: LiveData<ConsumableEvent<ActionItemData?>?>?
+    val timelineData: LiveData<TimelineDataType1?>?
+    val overlayData: LiveData<NitroOverlayData?>?
+    val animationEvent: LiveData<ConsumableEvent<AnimationData?>?>?
+    val feedbackEvent: LiveData<ConsumableEvent<FeedbackInitModel?>?>?
+    val locationEvent: LiveData<ConsumableEvent<ZLatLng?>?>?
+    val retryEvent: LiveData<ConsumableEvent<Boolean?>?>?
+    val bundleEvent: LiveData<ConsumableEvent<Bundle?>?>?
+    val retryOverlayData: LiveData<NitroOverlayData?>?
+    val successEvent: LiveData<ConsumableEvent<Boolean?>?>?
+    val failureEvent: LiveData<ConsumableEvent<Boolean?>?>?
+    val progressEvent: LiveData<ConsumableEvent<Boolean?>?>?
+    val errorMessageEvent: LiveData<ConsumableEvent<String?>?>?
+    val timerActive: LiveData<Boolean?>?
+    val hasPendingPayment: LiveData<Boolean?>?
+    val orderDetailsEvent: LiveData<ConsumableEvent<OrderDetails?>?>?
+
+    fun hideLoader()
+    fun pauseTimer()
+    /**
+     * Redeclared with override because CrystalMapActions already declares it; both parents share a
+     * single implementation.
+     */
+    override fun getOrderResId(): String?
+    fun refreshTimer()
+    /**
+     * The timer calls come in a set (start, pause, refresh, stop); the interval from
+     * setTimerInterval applies to whichever timer is running.
+     */
+    fun startTimer()
+    fun stopTimer()
+    fun completeCheckout()
+
+    fun finishFlow()
+    fun selectOrder(order: ActiveOrder)
+
+    fun dismissOverlay()
+    fun retryLoad()
+    /**
+     * Snippets are removed by their string ids, not by position.
+     */
+    fun removeSnippets(arrayList: List<String>)
+    fun setCurrentTab(position: Int)
+    fun setTimerInterval(interval: Int)
+    fun resetOrder()
+    fun setSelectedPlan(planId: Int?)
+    /**
+     * Passing null clears the stored state, and currentState can read back null.
+     */
+    fun setCurrentState(state: DownloadInvoiceHelper?)
+    fun resetState()
+    fun isCartEditable(): Boolean
+    fun setPageIndex(pageIndex: Int)
+    /**
+     * Separate from getOrderResId, so the two may return different ids.
+     */
+    fun getResId(): String?
+
+    fun canHandleAction(checkoutActionRequest: f.j.b.h.a.a.a?): Boolean
+
+    /**
+     * A null timer is accepted, so implementations need a fallback result for it.
+     */
+    fun getRemainingTime(timer: CrystalGoldPlanTimer?): Long
+    fun setGoldActive(isGoldActive: Boolean)
+    /**
+     * Both arguments may be null, so callers can update the snippet without a payment id.
+     */
+    fun updateGoldSnippet(
+        paymentId: String?,
+        goldSnippetType1State: GoldSnippetType1State?
+    )
+    /**
+     * Members declared after the methods still belong to the same contract; placement has no
+     * effect.
+     */
+    val isFetching: LiveData<Boolean?>?
+    val isGoldUser: LiveData<Boolean?>?
+    fun isGoldEnabled(): Boolean
+}

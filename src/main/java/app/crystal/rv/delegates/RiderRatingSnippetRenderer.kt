@@ -1,0 +1,81 @@
+package app.crystal.rv.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.ordering.R
+import com.library.zomato.ordering.crystalrevolution.data.snippets.RatingTagData
+import com.library.zomato.ordering.crystalrevolution.data.snippets.riderrating.RiderRatingSnippetData
+import com.library.zomato.ordering.crystalrevolution.util.FlexBoxManager
+import com.zomato.ui.lib.data.text.ZTextData
+import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.utils.setZTextDataDefault
+import app.rv.holders.BaseScaleRenderer
+import app.rv.holders.SimpleViewHolder
+import kotlinx.android.synthetic.main.layout_crystal_rider_rating.view.*
+
+class RiderRatingSnippetRenderer(val interaction: RiderTipOptionCallback) : BaseScaleRenderer<RiderRatingSnippetData, SimpleViewHolder>(RiderRatingSnippetData::class.java), RatingTagInteraction {
+
+    // The last item bound; onChanged sends its postParams.
+    var riderData: RiderRatingSnippetData? = null
+    // 0 means no rating chosen. RiderFeedbackClickListener writes it on select and deselect.
+    var selectedRating = 0
+    // One adapter per renderer, assigned to every view holder it creates, so all rows share one
+    // tag list.
+    val adapter = UniversalAdapter(listOf(RatingTagDelegate(this)))
+
+    override fun bindView(item: RiderRatingSnippetData,vh: SimpleViewHolder?) {
+        super.bindView(item, vh)
+        riderData = item
+        vh?.itemView?.let { itemView ->
+            with(itemView) {
+                title?.setZTextDataDefault(ZTextData.Companion.create(
+                        24,
+                        item.title,
+                        themeColor = android.R.attr.textColorPrimary
+                ))
+                subtitle?.setZTextDataDefault(ZTextData.Companion.create(
+                        12,
+                        item.subtitle,
+                        colorResId = R.color.sushi_grey_600
+                ))
+
+                ratingView.setData(item.rateItems)
+                // Rebound on every bind so selections update this item and this row's views.
+                ratingView?.interaction=RiderFeedbackClickListener(itemView,this@RiderRatingSnippetRenderer,item)
+
+            }
+        }
+    }
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val vh = SimpleViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.layout_crystal_rider_rating, parent, false))
+        val flexBoxLayoutManager = FlexBoxManager(parent.context).apply {
+            I1(1)
+            K1(1)
+        }
+        vh.itemView.riderFeedbackFlexLayout?.layoutManager = flexBoxLayoutManager
+        vh.itemView.riderFeedbackFlexLayout?.adapter = adapter
+        return vh
+    }
+
+    override fun onChanged() {
+        // Each selected title is followed by ", ", so "Polite" and "On time" give "Polite, On
+        // time, ".
+        val tags = StringBuilder()
+        val tagsList = arrayListOf<Int>()
+        // Only selected RatingTagData entries count; other item types are skipped.
+        adapter.items.forEach { baseData ->
+            (baseData as? RatingTagData)?.let {
+                if (it.isSelected == true) {
+                    tags.append(it.title).append(", ")
+                    it.id?.let { id -> tagsList.add(id.toInt()) }
+                }
+            }
+        }
+        // The tag text is null, not empty, when nothing is selected.
+        interaction.onRiderTipDataChanged(selectedRating, if (tags.isNotEmpty()) tags.toString() else null, tagsList, riderData?.postParams)
+    }
+
+
+}

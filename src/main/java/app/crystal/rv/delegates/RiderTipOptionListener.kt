@@ -1,0 +1,26 @@
+package app.crystal.rv.delegates
+
+import android.view.View
+import com.library.zomato.ordering.crystalrevolution.data.interactions.OpenTipCartAction
+import com.library.zomato.ordering.crystalrevolution.data.snippets.ridertip.RiderTipSnippetData
+import com.library.zomato.ordering.views.CartRiderTipOptionView
+import com.zomato.ui.lib.data.ztiptagview.ZTipPillViewData
+
+class RiderTipOptionListener(
+    val holder: RiderTipSnippet,
+    tipData: RiderTipSnippetData
+) : CartRiderTipOptionView.Listener {
+    /**
+     * Pill and input toggles are ignored; only onPillAction reaches the interaction.
+     */
+    override fun onPillToggled(view: View, isPillSelected: Boolean) {
+    }
+
+    override fun onPillAction(data: ZTipPillViewData?, isQuickTip: Boolean) {
+        // Any action that is not an OpenTipCartAction, or a null pill, is forwarded as null.
+        holder.interaction.onOpenTipCart(data?.clickAction?.actionData as? OpenTipCartAction)
+    }
+
+    override fun onInputToggled(isViewShowing: Boolean, isViewStopVisible: Boolean) {
+    }
+}

@@ -1,0 +1,343 @@
+package app.crystal.snippet.type1
+
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.library.zomato.ordering.R
+import com.library.zomato.ordering.crystalrevolution.snippets.type1.CrystalSnippetDataType1
+import com.zomato.ui.lib.R as UiLibR
+import com.zomato.ui.lib.atom.ZTextView
+import com.zomato.ui.lib.data.text.ZTagData
+import com.zomato.ui.lib.data.text.ZTextData
+import com.zomato.ui.lib.utils.addSuffixOnLayoutChange
+import com.zomato.ui.lib.utils.getColorFromData
+import com.zomato.ui.lib.utils.getPixelOffset
+import com.zomato.ui.lib.utils.setIconViewData
+import com.zomato.ui.lib.utils.setImageDataDefault
+import com.zomato.ui.lib.utils.setMarginsIfChanged
+import com.zomato.ui.lib.utils.setZTextDataDefault
+
+import app.utils.ResourceHelper
+import app.core.state.AppBridgeHolder
+import app.toast.RatingSizeConfig
+import app.tracking.handleClickTracking
+import app.ui.animation.DataReceiver
+
+import kotlinx.android.synthetic.main.layout_crystal_snippet_type_1.view.*
+
+class CrystalSnippetView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    val interaction: CrystalSnippetInteraction? = null
+) : FrameLayout(context, attrs, defStyleAttr), DataReceiver<CrystalSnippetDataType1> {
+
+    private var titleLayoutChangeListener: OnLayoutChangeListener? = null
+
+    private val spacingBase: Int =
+        ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+    private val spacingMacro: Int =
+        ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
+
+    private val fallbackImageSize =
+        resources.getDimensionPixelSize(UiLibR.dimen.size_32)
+
+
+
+    // Converts using the system display density, so a value of 32 becomes 64 px at density 2.0;
+    // the fractional part is truncated.
+    fun Int.dpToPx(): Int {
+        val displayMetrics = Resources.getSystem().displayMetrics
+        return (this * displayMetrics.density).toInt()
+    }
+
+    init {
+        View.inflate(context, R.layout.layout_crystal_snippet_type_1, this)
+    }
+
+    // Null data leaves the view exactly as it was last bound.
+    override fun setData(data: CrystalSnippetDataType1?) {
+        data ?: return
+
+        // image
+        if (data.leftImage != null) {
+            image.visibility = View.VISIBLE
+
+            // Picks the corner radius by the enum position of the image type: position 0 gets the
+            // extra spacing, position 2 gets the mini spacing, anything else, including a null
+            // type, gets zero.
+            val roundedCornerSize =
+                when (data.leftImage.type?.ordinal) {
+                    0 -> resources.getDimension(UiLibR.dimen.sushi_spacing_extra)
+                    2 -> resources.getDimension(UiLibR.dimen.sushi_spacing_mini)
+                    else -> resources.getDimension(UiLibR.dimen.dimen_0)
+                }
+            (image.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
+                // Width and height given in dp are converted to pixels; when either is missing,
+                // the 32 size dimension is used for it.
+                this.height = data.leftImage.height?.dpToPx() ?: fallbackImageSize
+                this.width = data.leftImage.width?.dpToPx() ?: fallbackImageSize
+            }
+
+            image?.setCornerRadius(roundedCornerSize)
+
+            image.setImageDataDefault(
+                zImageData = data.leftImage
+            )
+
+            // The listener is cleared whenever there is no action, so a rebound view never keeps
+            // the click from an earlier item.
+            if (data.leftImage.clickAction != null) {
+                image.setOnClickListener { interaction?.onImageClick(data) }
+            } else {
+                image.setOnClickListener(null)
+            }
+
+            if (data.leftImage.overlayIcon != null) {
+                val gradient = GradientDrawable(
+                    GradientDrawable.Orientation.BR_TL,
+                    intArrayOf(
+                        resources.getColor(R.color.color_black_alpha_sixty),
+                        resources.getColor(R.color.color_transparent)
+                    )
+                ).apply {
+
+                    shape = GradientDrawable.RECTANGLE
+                    // Uses the same radius as the image so the gradient lines up with its rounded
+                    // corners.
+                    cornerRadius = roundedCornerSize
+                }
+
+                image_gradient.visibility = View.VISIBLE
+                image_gradient.background = gradient
+
+                overlay_icon.visibility = View.VISIBLE
+                overlay_icon.setIconViewData(data.leftImage.overlayIcon)
+            } else {
+                overlay_icon.visibility = View.GONE
+                image_gradient.visibility = View.GONE
+            }
+        } else {
+            image.visibility = View.GONE
+            overlay_icon.visibility = View.GONE
+            image_gradient.visibility = View.GONE
+        }
+
+        // title
+        if (data.title != null) {
+            // Drops the listener from the previous bind first, because views are rebound and a
+            // stale suffix listener would keep acting on new text.
+            title.removeOnLayoutChangeListener(titleLayoutChangeListener)
+            // The suffix listener is attached only for single-line titles (maxLines null or 1);
+            // multi-line titles get no suffix handling.
+            if (data.title.maxLines == null || data.title.maxLines == 1) {
+                titleLayoutChangeListener =
+                    title?.addSuffixOnLayoutChange(
+                        maxLines = data.title.maxLines ?: 1,
+                        suffix = data.title.suffixText ?: "",
+                        suffixInitialLeftMargin = title.context.resources.getDimensionPixelOffset(
+                            R.dimen.size_32
+                        )
+                    )
+            }
+            title.setZTextDataDefault(
+                zTextData = ZTextData.create(
+                    24,
+                    data.title,
+                    colorAttr = android.R.attr.textColorPrimary,
+                    textAlignment = 1
+                )
+            )
+        } else {
+            title.visibility = View.GONE
+        }
+
+        // subtitle1
+        if (data.subtitle1 != null) {
+            subtitle1_container.visibility = View.VISIBLE
+            subtitle1_tag.setZTagDataWithVisibility(
+                zTagData = ZTagData.fromTagData(tagData = data.subtitle1Tag)
+            )
+            subtitle1.setZTextDataDefault(
+                zTextData = ZTextData.create(
+                    21,
+                    data.subtitle1,
+                    prefixText = data.subtitle1.prefixText,
+                    suffixText = data.subtitle1.suffixText,
+                    colorRes = R.color.sushi_grey_500,
+                    textAlignment = 1
+                )
+            )
+        } else {
+            subtitle1.visibility = View.GONE
+            subtitle1_container.visibility = View.GONE
+        }
+
+        // subtitle2
+        if (data.subtitle2 != null) {
+            subtitle2.setZTextDataDefault(
+                zTextData = ZTextData.create(
+                    21,
+                    data.subtitle2,
+                    colorRes = R.color.sushi_grey_500
+                )
+            )
+        } else {
+            subtitle2.visibility = View.GONE
+        }
+
+        // subtitle3
+        (subtitle3 as? ZTextView)?.apply {
+            // Subtitle3 is bound even when its text is null, so its visibility depends on how
+            // setZTextDataDefault treats null.
+            setZTextDataDefault(
+                zTextData = ZTextData.create(
+                    13,
+                    data.subtitle3,
+                    colorRes = R.color.sushi_grey_800
+                )
+            )
+        }
+
+        // bottom button
+        if (data.bottomButton != null) {
+            bottom_button.visibility = View.VISIBLE
+            bottom_button.setDataWithDefaults(
+                data.bottomButton,
+                dimensResId = R.dimen.sushi_spacing_micro
+            )
+
+            // The interaction callback runs before tracking, and tracking is skipped when the
+            // button disables it or no bridge is set.
+            bottom_button.setOnClickListener {
+                interaction?.onBottomButtonClick(data)
+                val clickItemData = data.bottomButton
+                if (clickItemData.disableClickTracking().not()) {
+                    (AppBridgeHolder.bridge?.trackingHandler)?.handleClickTracking(
+                        clickItemData
+                    )
+                }
+            }
+        } else {
+            bottom_button.visibility = View.GONE
+        }
+
+        // right button
+        if (data.rightButton != null) {
+            right_button.visibility = View.VISIBLE
+            right_button.setDataWithDefaults(
+                data.rightButton,
+                dimensResId = R.dimen.sushi_spacing_micro
+            )
+            // Padding is set again after setDataWithDefaults, so it takes the place of any padding
+            // applied there.
+            val paddingVertical = context.getPixelOffset(R.dimen.sushi_spacing_macro)
+            val paddingHorizontal = context.getPixelOffset(R.dimen.sushi_spacing_base)
+            right_button.setPadding(
+                paddingHorizontal,
+                paddingVertical,
+                paddingHorizontal,
+                paddingVertical
+            )
+            right_button.setOnClickListener {
+                interaction?.onRightButtonClick(data)
+                val clickItemData = data.rightButton
+                if (clickItemData.disableClickTracking().not()) {
+                    (AppBridgeHolder.bridge?.trackingHandler)?.handleClickTracking(
+                        clickItemData
+                    )
+                }
+            }
+        } else {
+            right_button.visibility = View.GONE
+        }
+
+        // click tracking
+        if (data.clickAction != null) {
+            root.setOnClickListener {
+                interaction?.onSnippetClick(data)
+                if (data.disableClickTracking().not()) {
+                    (AppBridgeHolder.bridge?.trackingHandler)?.handleClickTracking(
+                        data
+                    )
+                }
+            }
+        } else {
+            // Clearing the listener stops the previous item's snippet click from firing after a
+            // rebind.
+            root.setOnClickListener(null)
+        }
+
+        // tag data
+        data.tagData?.let {
+            image_text_tag.visibility = View.VISIBLE
+            image_text_tag.setData(it)
+        } ?: run {
+            image_text_tag.visibility = View.GONE
+        }
+
+        // rating view
+        data.ratingSnippet?.let {
+            rating_view.visibility = View.VISIBLE
+            rating_view.bindRatingData(arrayListOf(it), RatingSizeConfig.SNIPPET_RATING_SIZE)
+        } ?: run {
+            rating_view.visibility = View.GONE
+        }
+
+        // footer view
+        data.footerData?.titleData?.let {
+            footer_data.visibility = View.VISIBLE
+
+            footer_data.setZTextDataDefault(
+                zTextData = ZTextData.create(
+                    1,
+                    it,
+                    colorRes = R.color.sushi_black
+                )
+            )
+            // When the background colour cannot be resolved from the data, a brown 050 background
+            // is used instead.
+            val colorInt = getColorFromData(context, data.footerData.bgColor)
+            colorInt?.let { backgroundColor ->
+                footer_data?.setBackgroundColor(backgroundColor)
+            } ?: kotlin.run {
+                footer_data?.setBackgroundColor(
+                    ResourceHelper.getColor(
+                        R.color.sushi_brown_050
+                    )
+                )
+            }
+        } ?: run {
+            footer_data.visibility = View.GONE
+        }
+
+        // A side next to an image or button gets the smaller macro margin and an empty side gets
+        // the base margin; setMarginsIfChanged avoids setting margins that are already in place.
+        if (data.leftImage != null && data.rightButton != null) {
+            ll_container.setMarginsIfChanged(spacingMacro, 0, spacingMacro, 0)
+        } else if (data.leftImage != null) {
+            ll_container.setMarginsIfChanged(spacingMacro, 0, spacingBase, 0)
+        } else if (data.rightButton != null) {
+            ll_container.setMarginsIfChanged(
+                spacingBase,
+                0,
+                spacingMacro,
+                0
+            )
+        } else {
+            ll_container.setMarginsIfChanged(
+                spacingBase,
+                0,
+                spacingBase,
+                0
+            )
+        }
+
+    }
+}

@@ -1,0 +1,10 @@
+package app.data.holder;
+
+import java.util.ArrayList;
+
+/**
+ * Mutable holder; items stays null until assigned.
+ */
+public class StringListHolder {
+    public ArrayList<String> items;
+}

@@ -1,0 +1,6 @@
+package app.di;
+
+/**
+ * Marker interface with no methods of its own.
+ */
+public interface Provider {}

@@ -1,0 +1,62 @@
+package app.dine.suborder.cart.payment
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import app.analytics5.SingleLiveEvent
+import com.library.zomato.ordering.data.OrderItem
+import com.library.zomato.ordering.dine.checkoutCart.data.DinePaymentUserModel
+import com.library.zomato.ordering.dine.commons.anim.DineActionProgressData
+import com.library.zomato.ordering.dine.commons.cart.DineCartPaymentFailureUIData
+import com.library.zomato.ordering.dine.commons.snippets.bottomSheet.ZDineBottomSheetData
+import com.library.zomato.ordering.dine.commons.snippets.suborderOptions.DineButtonOptionsSingleSelectData
+import com.library.zomato.ordering.dine.suborderCart.data.DineSuborderCartPageModel
+import com.library.zomato.ordering.dine.suborderCart.domain.DineSuborderCartErrorDialogData
+import com.library.zomato.ordering.dine.tableReview.view.DineTableReviewInitModel
+import com.zomato.ui.lib.data.action.ActionItemData
+import com.zomato.ui.lib.data.action.AlertActionData
+import com.zomato.ui.lib.data.checkbox.ZCheckboxData
+
+/**
+ * Covers the user actions the cart screen can trigger and the one-shot event streams it observes.
+ */
+interface SuborderCartActions {
+    fun refresh()
+    fun messageEvents(): SingleLiveEvent<String>
+    fun urlEvents(): SingleLiveEvent<String>
+    fun removeItem(orderItem: OrderItem)
+    fun clearSelection()
+    fun showCart()
+    fun editItem(orderItem: OrderItem)
+    fun onAction(item: ActionItemData)
+    /**
+     * The section index locates the options row and the option index is the newly chosen position.
+     */
+    fun updateSingleSelect(sectionIndex: Int, optionIndex: Int, item: ActionItemData, singleSelectData: DineButtonOptionsSingleSelectData)
+    fun progressEvents(): SingleLiveEvent<DineActionProgressData>
+    /**
+     * These event streams carry no payload; only the signal matters.
+     */
+    fun finishEvents(): SingleLiveEvent<Nothing?>
+    fun errorDialogEvents(): SingleLiveEvent<DineSuborderCartErrorDialogData>
+    fun onCheckboxChanged(item: ZCheckboxData)
+    fun activityResults(): SingleLiveEvent<Pair<Intent, Int>>
+    fun voidEvents(): SingleLiveEvent<Nothing?>
+    fun bundleEvents(): SingleLiveEvent<Bundle>
+    fun paymentUserModel(): SingleLiveEvent<DinePaymentUserModel>
+    fun failureEvents(): SingleLiveEvent<DineCartPaymentFailureUIData>
+    fun showToast(message: String)
+    fun alertEvents(): SingleLiveEvent<AlertActionData>
+    fun toastMessages(): SingleLiveEvent<String>
+    /**
+     * Clears the payment state so a new payment can start.
+     */
+    fun resetPayment()
+    fun showAlert(tag: String, alert: AlertActionData)
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+    fun dismissSheet()
+    fun bottomSheetEvents(): SingleLiveEvent<ZDineBottomSheetData>
+    fun tableReviewInit(): SingleLiveEvent<DineTableReviewInitModel>
+    fun getPageModel(): LiveData<DineSuborderCartPageModel>
+    fun getActionStream(): SingleLiveEvent<ActionItemData>
+}

@@ -1,0 +1,6 @@
+package app.drafts.storage
+
+/**
+ * Marker type with no members.
+ */
+interface SyncMarker

@@ -1,0 +1,153 @@
+package app.drawer.handlers
+
+import androidx.lifecycle.Observer
+import app.commons.base.utils.dimenPixelSize
+import app.main.ui.drawer.handlers.sections.ImageTextSection
+import app.main.ui.drawer.handlers.sections.ListingSection
+import app.main.ui.drawer.handlers.sections.TagSection
+import app.main.ui.drawer.handlers.sections.TextListingSection
+import com.application.zomato.user.drawer.DrawerClickHandlerImpl
+import com.application.zomato.user.drawer.DrawerDataCurator
+import com.application.zomato.user.drawer.DrawerFragment
+import com.application.zomato.user.drawer.data.DynamicDrawerData
+import com.library.zomato.ordering.searchv14.viewmodels.ResSeperatorData
+import com.library.zomato.ordering.views.actionBar.ActionItemsBarData
+import com.zomato.ui.lib.data.listing.TextListingData
+import com.zomato.ui.lib.data.listing.TextTagItemData
+import com.zomato.ui.lib.data.text.TextData
+import com.zomato.ui.lib.data.text.ZTextData
+import com.zomato.ui.lib.data.text.ZTextRvData
+import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetDataType12
+
+class DynamicDrawerDataObserver<T>(val fragment: DrawerFragment): Observer<T> {
+    override fun onChanged(value: T?) {
+        // Any value that is not a DynamicDrawerData throws a ClassCastException here; a null value
+        // leaves the drawer list empty.
+        val data = value as DynamicDrawerData?
+        fragment.drawerConfig = DrawerClickHandlerImpl(fragment.activity, fragment.viewModel)
+        // Any click event closes the drawer; the event payload is ignored.
+        fragment.drawerConfig?.clickEvents?.observe(fragment.viewLifecycleOwner, DrawerSectionObserver(this))
+        // Without an adapter the whole update is dropped, including the section mapping.
+        fragment.adapter?.let { adapter ->
+            val curator = DrawerDataCurator()
+            // Each section becomes zero or more rows, and the rows of all sections are joined in
+            // section order.
+            val finalData = data?.sections?.flatMap { section ->
+                var requestSeparator = false
+                var smallSpace = false
+                val curatedData = when (val sectionData = section.data) {
+                    is ActionItemsBarData -> listOf(sectionData)
+                    is TextListingSection -> {
+                        // Text listings are followed by a separator with the smaller spacing.
+                        requestSeparator = true
+                        smallSpace = true
+                        val listData =
+                                ZTextRvData(
+                                        ZTextData.create(23, sectionData.title, colorRes = 2131100414),
+                                        curator.getSpacingConfiguration(
+                                                2131166880.dimenPixelSize(),
+                                                2131166877.dimenPixelSize()
+                                        ),
+                                        isSectionHeader = true
+                                )
+                        // The header row comes first, then one row per item, keeping the order of
+                        // the items.
+                        listOf(listData).plus(
+                                sectionData.items.map { item ->
+                                    TextListingData(
+                                            TextData(item.title?.text),
+                                            item.icon,
+                                            item.tag,
+                                            item.clickAction,
+                                            curator.getSpacingConfiguration(
+                                                    2131166877.dimenPixelSize(),
+                                                    2131165505.dimenPixelSize()
+                                            )
+                                    ).apply {
+                                        trackingDataList = item.trackingDataList
+                                        cleverTapTrackingDataList = item.cleverTapTrackingDataList
+                                    }
+                                }
+                        )
+                    }
+                    is TagSection -> listOf(
+                        TextTagItemData(
+                            sectionData.primaryText,
+                            sectionData.secondaryText,
+                            sectionData.tagIcon,
+                            sectionData.clickAction,
+                            curator.defaultSpacing,
+                            sectionData.tagType
+                        ).apply {
+                            // This sets the flag captured by the outer flatMap, so a tag section
+                            // still gets a separator, with the default spacing.
+                            requestSeparator = true
+                            trackingDataList = section.trackingDataList
+                            cleverTapTrackingDataList = section.cleverTapTrackingDataList
+                        }
+                    )
+                    is ListingSection -> sectionData.entries.mapIndexed { index, entry ->
+                        TextListingData(
+                                TextData(entry.title?.text),
+                                null,
+                                null,
+                                entry.clickAction,
+                                if (index == 0) {
+                                    // Only the first entry gets the tighter top spacing; later
+                                    // entries use the default spacing.
+                                    curator.getSpacingConfiguration(
+                                            2131166877.dimenPixelSize(),
+                                            2131165505.dimenPixelSize()
+                                    )
+                                } else {
+                                    curator.defaultSpacing
+                                }
+                        )
+                    }
+                    is ImageTextSection -> listOf(
+                        ImageTextSnippetDataType12(
+                            null,
+                            null,
+                            null,
+                            null,
+                            sectionData.imageData,
+                            sectionData.textData
+                        ).apply {
+                            trackingDataList = section.trackingDataList
+                            cleverTapTrackingDataList = section.cleverTapTrackingDataList
+                        }
+                    )
+                    else -> listOf()
+                }
+                // sections that ask for it are followed by a separator row
+                val finalData = if (requestSeparator) {
+                    // The separator's spacing follows smallSpace, which is set only for text
+                    // listing sections.
+                    val spacingConfiguration = if (smallSpace) {
+                        curator.getSpacingConfiguration(
+                                2131166877.dimenPixelSize(),
+                                2131165505.dimenPixelSize()
+                        )
+                    } else {
+                        curator.defaultSpacing
+                    }
+                    curatedData.plus(
+                        ResSeperatorData(
+                            spacingConfiguration = spacingConfiguration
+                        ).apply {
+                            // The separator's own padding is switched off, so its spacing
+                            // configuration alone sets the gap.
+                            topPaddingEnabled = false
+                            bottomPaddingEnabled = false
+                        }
+                    )
+                } else {
+                    curatedData
+                }
+                finalData
+            } ?: ArrayList()
+            // A null data value or null sections replaces the adapter contents with an empty list.
+            adapter.replaceItems(finalData)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.edition.form.interaction
+
+/**
+ * Holds no members.
+ */
+interface EditionMarker

@@ -1,0 +1,16 @@
+package app.edition.kyc.options
+
+import androidx.lifecycle.Observer
+import com.zomato.library.edition.form.basic.models.EditionFormGetResponseModel
+import com.zomato.library.edition.options.EditionKYCOptionsFragment
+
+class EditionHeaderObserver<T>(val fragment: EditionKYCOptionsFragment) : Observer<EditionFormGetResponseModel?> {
+
+    override fun onChanged(data: EditionFormGetResponseModel?) {
+        // A null response or missing header text leaves the current header as it is.
+        data?.headerText?.let {
+            fragment.headerListener?.setHeaderData(it)
+        }
+    }
+
+}

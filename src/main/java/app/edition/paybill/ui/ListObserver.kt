@@ -1,0 +1,17 @@
+package app.edition.paybill.ui
+
+import androidx.lifecycle.Observer
+import com.zomato.library.edition.paybill.EditionPayBillFragment
+
+class ListObserver<T>(
+    val fragment: EditionPayBillFragment,
+) : Observer<T> {
+    override fun onChanged(data: T) {
+        // The adapter is fully replaced, so an empty list clears every item.
+        val list = data as? List<*> ?: return
+        with(fragment) {
+            adapter.clear()
+            adapter.insertItems(list)
+        }
+    }
+}

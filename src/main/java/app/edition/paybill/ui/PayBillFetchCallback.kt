@@ -1,0 +1,28 @@
+package app.edition.paybill.ui
+
+import app.network.callback.BaseApiCallback
+import com.zomato.commons.network.Resource
+import com.zomato.library.edition.paybill.EditionPayBillResponse
+
+class PayBillFetchCallback(val viewModel: PayBillViewModel) :
+    BaseApiCallback<EditionPayBillResponse>() {
+    override fun onFailureImpl(call: ba.d<EditionPayBillResponse>, e: Throwable?) {
+        viewModel.billLiveData.postValue(Resource.fail())
+    }
+
+    override fun onResponseImpl(
+        call: ba.d<EditionPayBillResponse>,
+        response: ba.y<EditionPayBillResponse>,
+    ) {
+        // Only a body whose status is exactly "success" counts; a body with any other status falls
+        // through to the failure path.
+        response.b?.takeIf { it.status == "success" }?.let {
+            viewModel.billLiveData.postValue(Resource.success(it))
+            return
+        }
+
+        // The server's message is preferred; without a body the error text from the response is
+        // used.
+        viewModel.billLiveData.postValue(Resource.fail(response.b?.message ?: response.d()))
+    }
+}

@@ -1,0 +1,26 @@
+package app.edition.snippet
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.edition.snippet.imagetext.ImageTextViewPager
+import app.rv.holders.CardWidthRenderer
+import app.rv.holders.DelegatingViewHolder
+import com.zomato.library.edition.misc.models.EditionImageTextCarouselSnippetType3Data
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+
+/**
+ * Wraps ImageTextViewPager as both view and delegate, full parent width and content height.
+ */
+class ImageTextCarouselType3Delegate : CardWidthRenderer<UniversalRvData, RecyclerView.ViewHolder>(
+    EditionImageTextCarouselSnippetType3Data::class.java
+) {
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        return ImageTextViewPager(context = parent.context).apply {
+            layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+        }.let { DelegatingViewHolder(it, it) }
+    }
+}

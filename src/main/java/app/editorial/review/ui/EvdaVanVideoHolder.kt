@@ -1,0 +1,118 @@
+package app.editorial.review.ui
+
+import android.view.View
+import com.application.zomato.newRestaurant.evdaVan.model.data.EvdaVanVideo
+import app.ui.binding.VideoControlsLayoutBinding
+import ui.rv.snap.BaseViewHolder
+import app.video.controls.ui.VideoPlaybackListener
+import com.sdk.ui.kit.snippets.common.video.player.PlayerCallback
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoAllControlsType1VM
+import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
+import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
+import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container
+import com.zomato.ui.lib.organisms.snippets.video.utils.DefaultToroPlayerImplementation
+
+/**
+ * Every PlayerCallback method forwards to exoToroPlayerImpl, which by default wraps this binding's
+ * player view and the same view model the holder binds.
+ */
+open class EvdaVanVideoHolder(
+    binding: VideoControlsLayoutBinding,
+    viewModel: VideoAllControlsType1VM,
+    val exoToroPlayerImpl: DefaultToroPlayerImplementation = DefaultToroPlayerImplementation(
+        binding.layoutVideoBaseIncludeId.playerView,
+        viewModel
+    )
+) : BaseViewHolder<EvdaVanVideo, VideoAllControlsType1VM>(binding, viewModel),
+    PlayerCallback {
+
+    override fun getVideoData(): BaseVideoData = exoToroPlayerImpl.getVideoData()
+
+    override fun onDetach() {
+        // On detach only the placeholder is hidden; the player is not released here, that waits
+        // for release().
+        exoToroPlayerImpl.viewModel.hidePlaceholder()
+    }
+
+    override fun setPlaybackInfo(playbackInfo: PlaybackInfo?) {
+        // A null playbackInfo is passed through unchanged to the implementation.
+        exoToroPlayerImpl.playbackInfo = playbackInfo
+    }
+
+    override fun isPlaying(): Boolean = exoToroPlayerImpl.isPlaying()
+
+    override fun getView(): View = exoToroPlayerImpl.getView()
+
+    /**
+     * Frees the player; call it when the holder leaves the list for good, not on every detach.
+     */
+    override fun release() {
+        exoToroPlayerImpl.release()
+    }
+
+    override fun isVisibleEnough(): Boolean = exoToroPlayerImpl.isVisibleEnough()
+
+    override fun onRecycle() {
+        exoToroPlayerImpl.onRecycle()
+    }
+
+    override fun getOrder(): Int = exoToroPlayerImpl.getOrder()
+
+    override fun pause() {
+        exoToroPlayerImpl.pause()
+    }
+
+    override fun play() {
+        exoToroPlayerImpl.play()
+    }
+
+    /**
+     * The container is handed on so the implementation can register with it; onUnbind takes a
+     * nullable container for the reverse.
+     */
+    override fun bind(container: Container, playbackInfo: PlaybackInfo?) {
+        exoToroPlayerImpl.bind(container, playbackInfo)
+    }
+
+    override fun onUnbind(container: Container?) {
+        exoToroPlayerImpl.onUnbind(container)
+    }
+
+    override fun getCurrentPlaybackInfo(): PlaybackInfo =
+        exoToroPlayerImpl.getCurrentPlaybackInfo()
+
+
+    /**
+     * Callbacks for video analytics; each carries the BaseVideoData of the clip concerned.
+     */
+    interface VideoTrackingListener : VideoPlaybackListener {
+
+        fun trackVideoLag(data: BaseVideoData, lagTime: Long, lagType: String)
+
+        // playHead and totalDuration are Long values; trackPause takes the same arguments so play
+        // and pause events line up.
+        fun trackPlay(
+            data: BaseVideoData,
+            playHead: Long,
+            totalDuration: Long,
+            isMute: Boolean,
+            isAutoPlay: Boolean
+        )
+
+        fun trackPause(
+            data: BaseVideoData,
+            playHead: Long,
+            totalDuration: Long,
+            isMute: Boolean,
+            isAutoPlay: Boolean
+        )
+
+        fun trackError(data: BaseVideoData)
+
+        // makeSilent tells whether the toggle muted the sound, with the play head time at the
+        // moment of the toggle.
+        fun trackSoundToggle(data: BaseVideoData, makeSilent: Boolean, playHeadTime: Long)
+    }
+
+    companion object EvdaVanVideoHolderFactory
+}

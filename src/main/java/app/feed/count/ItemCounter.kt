@@ -1,0 +1,8 @@
+package app.feed.count
+
+/**
+ * Supplies a count of items.
+ */
+interface ItemCounter {
+    fun getCount() : Int
+}

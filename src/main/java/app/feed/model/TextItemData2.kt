@@ -1,0 +1,17 @@
+package app.feed.model
+
+import app.list.item.Typed
+
+open class TextItemData2 @JvmOverloads constructor(
+    var title: String? = null,
+    var subtitle: String? = null,
+    var link: String? = null,
+    var sticky: Boolean = true
+) : Typed {
+
+    /**
+     * Every instance reports the fixed type 999.
+     */
+    override val type: Int
+        get() = 999
+}

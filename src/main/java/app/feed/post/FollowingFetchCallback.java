@@ -1,0 +1,47 @@
+package app.feed.post;
+
+import com.application.zomato.data.User;
+
+import app.net.livedata.BaseApiCallback;
+
+public class FollowingFetchCallback extends BaseApiCallback<User> {
+
+    public final FollowListPresenter dataHolder;
+
+    public FollowingFetchCallback(final FollowListPresenter dataHolder) {
+        this.dataHolder = dataHolder;
+    }
+
+    @Override
+    public void onFailureImpl(final ba.d<User> call, final Throwable t) {
+        if (dataHolder.controller != null) {
+            dataHolder.controller.onLoadFailed();
+        }
+    }
+
+    @Override
+    public void onResponseImpl(final ba.d<User> call, final ba.y<User> response) {
+        // Results are dropped when no controller is attached.
+        if (dataHolder.controller != null) {
+            final User result = response.b;
+            if (result != null) {
+                // totalCount is the server's full count, so it can exceed loadedCount while pages
+                // remain.
+                dataHolder.totalCount = result.getFollowingCount();
+                // A zero count shows the empty state, whatever list came back.
+                if (result.getFollowingCount() == 0) {
+                    dataHolder.controller.showEmpty();
+                } else {
+                    dataHolder.follows = result.get_following();
+                    // loadedCount accumulates across pages, while follows holds only this page.
+                    // Pages of 20 and 15 give 35.
+                    dataHolder.loadedCount += dataHolder.follows.size();
+                    dataHolder.controller.showFollows();
+                }
+            } else {
+                // A response with no body is treated as a failed load.
+                dataHolder.controller.onLoadFailed();
+            }
+        }
+    }
+}

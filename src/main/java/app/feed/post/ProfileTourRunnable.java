@@ -1,0 +1,71 @@
+package app.feed.post;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+
+import com.application.zomato.R;
+import com.application.zomato.data.UserProfileTour;
+import com.application.zomato.user.EditProfileActivity;
+import com.application.zomato.user.tours.UserProfileTourService$initialize$1;
+import com.zomato.ui.android.tour.TourManager;
+
+import app.tour.data.TourHolder;
+import app.tour.spotlight.model.SpotlightConfig;
+
+/**
+ * Shows a one-step spotlight tour on the edit-profile anchor view, sharing one TourManager through
+ * TourHolder.
+ */
+public final class ProfileTourRunnable implements Runnable {
+    public final EditProfileActivity activity;
+    public final UserProfileTour tourData;
+
+    public ProfileTourRunnable(EditProfileActivity editProfileActivity, UserProfileTour userProfileTour) {
+        activity = editProfileActivity;
+        tourData = userProfileTour;
+    }
+
+    @Override
+    public final void run() {
+        EditProfileActivity activity = this.activity;
+        UserProfileTour userProfileTour = tourData;
+        // Posted work can run after the activity is gone. A destroyed activity would crash the
+        // window and binding access.
+        if (!activity.isDestroyed()) {
+            View view = activity.editProfileBinding.tourAnchorView;
+            Window window = activity.getWindow();
+            // The manager is built once and reused. Later runs only refresh its window.
+            if (TourHolder.tourManager == null) {
+                TourManager tourManager = new TourManager();
+                tourManager.configure(activity,
+                        new SpotlightConfig(false, false, 0, 0, 0, 0, 0, 0L, 0L, 0L, 0L, 0L, 0L, 0.0F, 0.0F, 0.0F, 0,
+                        0.0F, 0, 524286, null));
+                TourHolder.tourManager = tourManager;
+                tourManager.setFinishListener(UserProfileTourService$initialize$1.INSTANCE);
+            }
+            TourHolder.window = window;
+            // The tour starts only when both title and subtitle are non-empty. Otherwise only the
+            // window holder is updated.
+            if (!TextUtils.isEmpty(userProfileTour.getTitle()) && !TextUtils.isEmpty(userProfileTour.getSubtitle())) {
+                TourManager tourManager2 = TourHolder.tourManager;
+                if (tourManager2 != null) {
+                    tourManager2.window = TourHolder.window;
+                }
+                if (tourManager2 != null) {
+                    String title = userProfileTour.getTitle();
+                    String subtitle = userProfileTour.getSubtitle();
+                    TourManager.addStep$default(tourManager2, view, title, subtitle, null, null, 24);
+                }
+                TourManager tourManager3 = TourHolder.tourManager;
+                if (tourManager3 != null) {
+                    tourManager3.doneLabelRes = R.string.tour_done_label;
+                }
+                if (tourManager3 != null) {
+                    tourManager3.start();
+                }
+            }
+        }
+    }
+
+}

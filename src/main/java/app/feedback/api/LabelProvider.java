@@ -1,0 +1,8 @@
+package app.feedback.api;
+
+import android.content.Context;
+
+public interface LabelProvider {
+
+	public String getLabel(Context context);	
+}

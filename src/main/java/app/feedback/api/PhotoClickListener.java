@@ -1,0 +1,8 @@
+package app.feedback.api;
+
+/**
+ * Declares no methods and serves only as a type.
+ */
+public interface PhotoClickListener {
+
+}

@@ -1,0 +1,7 @@
+package app.feedback.api;
+
+public interface Refreshable {
+
+	public void refresh();
+	
+}

@@ -1,0 +1,25 @@
+package app.filter.search
+
+import android.view.View
+import com.library.zomato.ordering.searchv14.filterv14.FilterV14Fragment
+import app.analytics.AnalyticsTracker
+import app.analytics2.AnalyticsEvent
+import app.location.core.LocationController
+
+class SearchFocusListener(private val fragment: FilterV14Fragment) : 
+    View.OnFocusChangeListener {
+    override fun onFocusChange(view: View, hasFocus: Boolean) {
+        // Only gaining focus is tracked; losing focus does nothing.
+        if (hasFocus) {
+            val filterTrackingData = this.fragment.filterHost?.getFilterTrackingData()
+            val builder = AnalyticsEvent.newBuilder()
+            builder.eventName = "FilterModalSearchTapped"
+            builder.tabSubTabId = filterTrackingData?.tabSubTabID
+            val companion = LocationController.Companion
+            builder.placeId = companion.getPlace()?.placeId
+            builder.placeType = companion.getPlace()?.placeType
+            // Tab, place id and place type may all be null when no host or place is available.
+            AnalyticsTracker.track(builder.build(), "")
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.fooddelivery.helpitems
+
+/**
+ * This class has no fields or members.
+ */
+class ItemDataHolder

@@ -1,0 +1,6 @@
+package app.galvotro
+
+/**
+ * Declares no members.
+ */
+class GalvotroConstants

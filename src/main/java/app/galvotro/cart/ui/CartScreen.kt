@@ -1,0 +1,20 @@
+package app.galvotro.cart.ui
+
+import android.content.Context
+import android.content.Intent
+
+/**
+ * Screen operations the cart logic calls; context is null when the screen is not attached.
+ */
+interface CartScreen {
+    val context: Context?
+    fun launchIntent(intent: Intent?, requestCode: Int)
+    fun clearCart()
+    fun refreshCart()
+    fun showToast(error: Boolean, message: String?)
+    fun showRetryBanner(error: Boolean, message: String?)
+    fun setProgressVisible(visible: Boolean)
+    fun setCartVisible(visible: Boolean)
+    fun setLoading(isLoading: Boolean, isFullScreen: Boolean)
+    fun showErrorMessage(message: String?)
+}

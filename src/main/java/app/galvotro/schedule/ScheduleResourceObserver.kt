@@ -1,0 +1,121 @@
+package app.galvotro.schedule
+
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import app.config.token.NetworkUtils
+import app.ui.EmptyStateIcons
+import app.ui.nocontent.ZomatoNoContentData
+import app.utils.ResourceHelper
+import galvotro.schedule.data.ScheduleResponse
+import com.application.zomato.galvotro.R
+import com.application.zomato.galvotro.v2.GalvotroScheduleActivity
+import com.google.android.exoplayer2.ui.PlayerView
+import com.zomato.commons.network.Resource
+import com.zomato.ui.lib.databinding.LayoutVideoAllControlsType1Binding
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.NonContainerVideoAllControlsType1VM
+import com.zomato.ui.lib.organisms.snippets.video.data.VideoAllControlsType1Data
+import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
+import com.zomato.ui.lib.organisms.snippets.video.utils.DefaultToroPlayerImplementation
+import kotlinx.android.synthetic.main.activity_galvotro_schedule.*
+
+class ScheduleResourceObserver<T>(
+    private val activity: GalvotroScheduleActivity
+) : Observer<T> {
+    // A null payload is ignored. A non-Resource payload throws ClassCastException.
+    override fun onChanged(o: T) {
+        (o as Resource<*>?)?.let {
+            val resource = o as Resource<ScheduleResponse>
+            when (resource.status) {
+                Resource.Status.SUCCESS -> activity.apply {
+                    // SUCCESS is assumed to carry data; a null body throws here.
+                    val response = resource.data!!
+                    // Hides the loading/error overlay before content is shown.
+                    galvotroNitroOverlay.setOverlayType(0)
+                    with(response.header) {
+                        // The video header is only built when the header and its video data are
+                        // both present.
+                        this?.videoData?.let { videoAllControlsData ->
+                            val binding = DataBindingUtil.inflate<LayoutVideoAllControlsType1Binding>(LayoutInflater.from(this@apply),
+                                R.layout.layout_video_all_controls_type1, null, false)
+                            val itemViewModel = NonContainerVideoAllControlsType1VM(this@apply)
+                            // Registering the view model with the activity lifecycle lets playback
+                            // follow the activity's lifecycle events.
+                            lifecycle.addObserver(itemViewModel)
+                            var itemPlayerImpl = DefaultToroPlayerImplementation(binding.layoutVideoBaseIncludeId.playerView, itemViewModel)
+                            binding.viewModel = itemViewModel
+                            (itemPlayerImpl.playerView as? PlayerView)?.let { itemPlayerView ->
+                                val playerVideoData = VideoAllControlsType1Data(videoAllControlsData).apply {
+                                    // The thumbnail background is forced to black before the item
+                                    // is set up, so it applies from the first frame.
+                                    thumbBackgroundColor = ResourceHelper.getColor(com.library.zomato.ordering.R.color.sushi_black)
+                                }
+                                itemViewModel.setupItem(itemPlayerView, playerVideoData, PlaybackInfo())
+                            }
+                            // Views are appended, not replaced, so a second SUCCESS emission adds
+                            // a second header.
+                            header_container.addView(binding.root)
+                        }
+                    }
+
+                    with(response.tabs) {
+                        if (this != null) {
+                            // The adapter is also stored as the activity presenter, so both refer
+                            // to the same tab set.
+                            val adapter = ScheduleTabsAdapter(supportFragmentManager, this)
+                            presenter = adapter
+                            view_pager.adapter = adapter
+                            // Keeps up to three pages on each side alive, so switching between
+                            // nearby tabs does not recreate their fragments.
+                            view_pager.offscreenPageLimit = 3
+                            tab_layout.setupWithViewPager(view_pager)
+                            (tab_layout.getChildAt(0) as? ViewGroup)?.getChildAt(0)?.setPadding(0, 0, ResourceHelper.getDimensionPixelOffset(com.application.zomato.galvotro.R.dimen.sushi_spacing_page_side), 0)
+                            view_pager.visibility = View.VISIBLE
+                            tab_layout.visibility = View.VISIBLE
+                        }
+                    }
+                    // Runs even when tabs are null. The index is not range-checked against the tab
+                    // count.
+                    view_pager.setCurrentItem(response.defaultTabIndex, true)
+                }
+
+                Resource.Status.ERROR -> activity.run {
+                    val message = resource.message
+
+                    galvotroNitroOverlay.apply {
+                        // If the overlay has no data, nothing is changed and setItem receives
+                        // null.
+                        val overlayData = data?.apply {
+                            setOverlayType(1)
+
+                            val data = ZomatoNoContentData().apply {
+                                // Sort order selects the empty-state variant: 0 logged out, 1
+                                // logged in with no message, -1 logged in with a server message
+                                // shown as the subtitle.
+                                if (NetworkUtils.isLoggedIn()) {
+                                    if (TextUtils.isEmpty(message)) {
+                                        sortOrder = 1
+                                    } else {
+                                        sortOrder = -1
+                                        titleResId = EmptyStateIcons.emptyCartIcon
+                                        setSubtitle(message ?: "")
+                                    }
+                                } else {
+                                    sortOrder = 0
+                                }
+                            }
+                            setNoContentViewData(data)
+                        }
+                        setItem(overlayData)
+                    }
+                }
+
+                // Overlay types used here are 0 content, 1 error, 2 loading.
+                Resource.Status.LOADING -> activity.galvotroNitroOverlay.setOverlayType(2)
+            }
+        }
+    }
+}

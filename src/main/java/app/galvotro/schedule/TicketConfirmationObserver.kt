@@ -1,0 +1,29 @@
+package app.galvotro.schedule
+
+import androidx.lifecycle.Observer
+import app.analytics5.ZAnalyticEvent
+import app.galvotro.schedule.analytics.trackPurchase
+import com.application.zomato.galvotro.v2.ZLTicketTimelinePageFragment
+
+class TicketConfirmationObserver<T>(
+    private val fragment: ZLTicketTimelinePageFragment
+) : Observer<T> {
+    /**
+     * Expects a nullable HashMap; any other payload type throws ClassCastException. A null payload
+     * is ignored.
+     */
+    override fun onChanged(o: T) {
+        val extras = (o as HashMap<*, *>?)
+
+        // Only payloads carrying the "purchase_event" key are tracked; all others are dropped
+        // silently.
+        if (extras != null && extras.containsKey("purchase_event")) {
+            val event = ZAnalyticEvent.newBuilder().apply {
+                eventName = "ticket_confirmation"
+                appsflyerEnabled = true
+            }.build()
+
+            trackPurchase(event, extras)
+        }
+    }
+}

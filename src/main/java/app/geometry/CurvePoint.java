@@ -1,0 +1,12 @@
+package app.geometry;
+
+public class CurvePoint {
+    public float x;
+    public float y;
+
+    public CurvePoint(float xCo, float yCo)
+    {
+        x = xCo;
+        y = yCo;
+    }
+}

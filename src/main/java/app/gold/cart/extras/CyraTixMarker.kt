@@ -1,0 +1,6 @@
+package app.gold.cart.extras
+
+/**
+ * It has no members.
+ */
+internal class CyraTixMarker

@@ -1,0 +1,23 @@
+package app.home.controls
+
+import android.app.Dialog
+import app.lifecycle.Observer2
+import com.application.zomato.tabbed.home.HomeActivity
+
+class HomeDialogObserver<T>(
+    val activity: HomeActivity
+) : Observer2<T> {
+
+    /**
+     * Non-null values must be Dialogs, or the cast throws. The pending source is dropped before
+     * showing so the same dialog is not delivered twice.
+     */
+    override fun onChanged(it: T?) {
+        (it as Dialog?)?.let {
+            activity.pendingLiveData?.removeObservers(activity)
+            activity.pendingLiveData = null
+            activity.dialog = it
+            activity.dialog?.show()
+        }
+    }
+}

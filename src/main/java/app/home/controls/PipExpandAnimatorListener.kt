@@ -1,0 +1,55 @@
+package app.home.controls
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.graphics.RectF
+import android.view.View
+import com.application.zomato.tabbed.home.HomeActivity
+import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
+
+class PipExpandAnimatorListener(
+    val activity: HomeActivity,
+    startBounds: RectF,
+    val bounds: RectF,
+    animationDurationMS: Float
+) : AnimatorListenerAdapter() {
+
+    /**
+     * On cancel, only a paused activity is snapped to the final expanded state; otherwise the
+     * views stay where the animation stopped.
+     */
+    override fun onAnimationCancel(animation: Animator) {
+        if (activity.isPaused == true) {
+            HomeActivity.getBinding(activity).floatingPipContainerFull.root.visibility = View.VISIBLE
+            HomeActivity.getBinding(activity).floatingPipContainerFull.root.y = bounds.top
+            HomeActivity.getBinding(activity).floatingPipContainerFull.root.x = bounds.left
+            HomeActivity.getBinding(activity).floatingPipContainerFull.root.scaleY = 1F
+            HomeActivity.getBinding(activity).floatingPipContainerFull.root.scaleX = 1F
+
+            // Hides the small PiP behind the full one once the full one is placed at its end
+            // bounds.
+            HomeActivity.getBinding(activity).floatingPipContainer.root.alpha = 0F
+            activity.playVideoAt(2)
+        }
+
+        // With sound off, audio focus is refreshed after every expand, whether it ends or is
+        // cancelled.
+        if(!VideoPreferences.isSoundEnabled())
+            activity.floatingVideoVm?.refreshAudioFocus()
+
+        activity.currentAnimator = null
+    }
+
+    /**
+     * Unlike cancel, end only starts playback, because the animation has already placed the full
+     * PiP.
+     */
+    override fun onAnimationEnd(animation: Animator) {
+        activity.playVideoAt(2)
+
+        if(!VideoPreferences.isSoundEnabled())
+            activity.floatingVideoVm?.refreshAudioFocus()
+
+        activity.currentAnimator = null
+    }
+}

@@ -1,0 +1,6 @@
+package app.home.observers
+
+/**
+ * Empty holder class with no members.
+ */
+class HomeConstants

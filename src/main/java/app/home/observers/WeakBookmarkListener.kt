@@ -1,0 +1,50 @@
+package app.home.observers
+
+import app.cache.OrderListener
+import java.lang.ref.WeakReference
+
+/**
+ * Holds the listener weakly so this registration does not keep it alive; events after it is
+ * collected are dropped.
+ */
+class WeakBookmarkListener(
+    interaction: BookmarkStateListener
+) : OrderListener {
+
+    private val interactionRef = WeakReference(interaction)
+
+    override fun onStatusUpdate(eventType: Int, status: Int, orderId: String?, linkedObjectList: Any?) {
+        // Only events 600 and 601 count, and 600 means the bookmark is set.
+        if (eventType in 600..601) {
+            interactionRef.get()?.updateRestaurantBookmarkState(
+                eventType == 600,
+                status,
+                null,
+                ""
+            )
+        }
+    }
+
+    override fun onOrderEvent(
+        eventType: Int,
+        status: Int,
+        orderId: Int,
+        orderStatus: Any?,
+        orderSource: Int,
+        isForCancel: Boolean,
+        orderNumber: String?,
+        shareUrl: String?
+    ) {
+        // Every order event is forwarded. For 600 the state equals isForCancel, and for any other
+        // type it is inverted.
+        interactionRef.get()?.updateRestaurantBookmarkState(
+            when (eventType) {
+                600 -> isForCancel
+                else -> !isForCancel
+            },
+            orderId,
+            orderStatus,
+            orderNumber ?: ""
+        )
+    }
+}

@@ -1,0 +1,56 @@
+package app.host.callbacks
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.restaurant.contactfloating.ContactPageState
+import app.restaurant.detail.RestaurantShopfrontViewModel
+import app.restaurant.merchantpost.RestaurantPageData
+import app.restaurant.merchantpost.RestaurantPagePresenter
+import app.restaurant.view.RestaurantActionsView
+import com.application.zomato.newRestaurant.view.RestaurantFragment
+import com.library.zomato.ordering.data.RestaurantMetaData
+import com.library.zomato.ordering.data.ShareData
+import com.zomato.ui.lib.data.action.ActionItemData
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import com.zomato.zdatakit.restaurantModals.BottomSheetType
+
+/**
+ * Nullable getters let implementations answer before the screen is ready.
+ */
+interface RestaurantInteractor {
+    fun getRestaurantId(): String?
+    fun onRetry()
+    fun getRestaurantFragment(): RestaurantFragment?
+    fun showFloatingBarOn(parentView: View, zFloatingBarData: ContactPageState)
+    fun showFloatingBar(zFloatingBarData: ContactPageState)
+    /**
+     * The argument is taken as an adapter position.
+     */
+    fun scrollToPosition(i: Int)
+    fun getViewState(): RestaurantShopfrontViewModel?
+    fun clearState()
+    fun onActionItemSelected(actionItemData: ActionItemData)
+    fun getDetailsData(): RestaurantPagePresenter?
+    fun getPageData(): RestaurantPageData?
+    fun getResultCount(): Int?
+    fun showListPage(
+        id: String?,
+        pageTitle: String,
+        items: List<UniversalRvData>,
+        isSaveToDB: Boolean
+    )
+
+    /**
+     * The list replaces the items shown, so callers pass the full set.
+     */
+    fun updateItems(list: List<UniversalRvData>)
+    fun getRestaurantMetaData(): RestaurantMetaData?
+    fun onRatingInfoClicked(actionItemData: ActionItemData)
+    fun openCard(card: String)
+    fun getFloatingBarData(): ContactPageState?
+    fun showBottomSheet(title: String?, bottomSheetType: BottomSheetType)
+    fun openReviewsScreen(triggerPoint: String)
+    fun shareRestaurant(data: ShareData?)
+    fun getStateData(): RestaurantActionsView?
+    fun getHostFragment(): Fragment?
+}

@@ -1,0 +1,8 @@
+package app.identifier
+
+/**
+ * Gives an object a string key.
+ */
+interface StringIdentifiable {
+    fun getStringIdentfier(): String
+}

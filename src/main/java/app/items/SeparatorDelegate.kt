@@ -1,0 +1,32 @@
+package app.items
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.rv.holders.DataBindingRenderer
+import com.zomato.ui.android.R
+import com.zomato.ui.android.recyclerViews.universalRV.models.SeparatorItemData
+import app.viewmodels.SeparatorViewModel
+import app.ui.binding2.SeparatorBinding
+import ui.rv.snap.BaseViewHolder
+
+class SeparatorDelegate : DataBindingRenderer<SeparatorItemData, RecyclerView.ViewHolder>(
+  SeparatorItemData::class.java) {
+
+  /**
+   * One SeparatorViewModel is created per holder and passed with the binding so each bind can
+   * update that model.
+   */
+  public override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder? {
+
+    val view = LayoutInflater.from(parent.context).inflate(R.layout
+        .item_uv_separator, parent, false)
+    // The view is inflated first, then bound, so SeparatorBinding wraps the layout that was just
+    // created.
+    val binding = SeparatorBinding.bind(view)
+    val viewModel = SeparatorViewModel()
+    binding.viewModel = viewModel
+    return BaseViewHolder<View>(binding, viewModel)
+  }
+}

@@ -1,0 +1,6 @@
+package app.location
+
+class OrderFlowConstants {
+    companion object {
+    }
+}

@@ -1,0 +1,11 @@
+package app.location
+
+import app.events.EventType
+
+object PageKeyProviderE : EventType {
+    /**
+     * The key comes from the canonical class name, so a rename changes it.
+     */
+    override val key: String
+        get() = PageKeyProviderE::class.java.canonicalName
+}

@@ -1,0 +1,320 @@
+package app.location.core
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.net.wifi.WifiInfo
+import android.net.wifi.WifiManager
+import android.os.Build
+import android.provider.Settings
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import app.location.search.LocationSearchStarter
+import app.location2.ZomatoLocationManager
+import app.utils.ResourceHelper
+import com.library.zomato.ordering.R
+import com.library.zomato.ordering.location.BaseLocationManager
+import com.library.zomato.ordering.location.model.City
+import com.library.zomato.ordering.location.model.ZomatoLocation
+import com.library.zomato.ordering.location.search.LocationSearchActivityStarterConfig
+import com.zomato.zdatakit.response.Place
+
+/**
+ * Facade over the location managers and the location search starter
+ */
+class LocationController(private val host: LocationContextProvider) : LocationListenerRegistry,
+    LocationUpdateSink, LocationSearchStarter {
+
+    /**
+     * Four separate managers come from the same factory; each role below reads or writes only its
+     * own instance.
+     */
+    private val deviceManager: BaseLocationManager
+    private val remoteManager: BaseLocationManager
+    private val currentLocationManager: BaseLocationManager
+    private val persistentManager: BaseLocationManager
+
+    init {
+        deviceManager = host.createLocationManager()
+        remoteManager = host.createLocationManager()
+        currentLocationManager = host.createLocationManager()
+        persistentManager = host.createLocationManager()
+    }
+
+    /**
+     * Selection listeners go to the remote manager only, not the persistent one that saves
+     * locations.
+     */
+    override fun addLocationListener(listener: LocationChangeListener) {
+        remoteManager.addLocationListener(listener)
+    }
+
+    override fun removeLocationListener(listener: LocationChangeListener) {
+        remoteManager.removeLocationListener(listener)
+    }
+
+    fun addObserver(observer: DeviceLocationObserver) {
+        deviceManager.addObserver(observer)
+    }
+
+    fun removeObserver(observer: DeviceLocationObserver) {
+        deviceManager.removeObserver(observer)
+    }
+
+    override fun onLocationUpdated(location: ZomatoLocation, commit: Boolean) {
+        persistentManager.onLocationUpdated(location, commit)
+    }
+
+    /**
+     * These casts throw ClassCastException if the host factory returns a manager that is not a
+     * ZomatoLocationManager.
+     */
+    fun openLocationSettings(activity: Activity) {
+        (deviceManager as ZomatoLocationManager).openLocationSettings(activity)
+    }
+
+    fun startLocationFetch(activity: Activity) {
+        (deviceManager as ZomatoLocationManager).startLocationFetch(activity)
+    }
+
+    fun restartDeviceLocationFetch() {
+        (deviceManager as ZomatoLocationManager).restartLocationFetch()
+    }
+
+    fun getAccuracy(): Float {
+        return currentLocationManager.accuracy
+    }
+
+    val currentLocation: ZomatoLocation?
+        get() = currentLocationManager.zomatoLocation
+
+    val locationTimestamp: Long
+        get() = currentLocationManager.timestamp
+
+    fun observeLocation(
+        lifecycleOwner: LifecycleOwner,
+        observer: Observer<Void?>
+    ) {
+        // The event carries no payload; observers read currentLocation when notified.
+        currentLocationManager.getVoidEvent()
+            .observe(lifecycleOwner, observer)
+    }
+
+    fun updateLocation(location: ZomatoLocation, source: String) {
+        (persistentManager as ZomatoLocationManager).saveLocation(location, source)
+    }
+
+    fun updateLocationWithListener(
+        location: ZomatoLocation,
+        listener: LocationChangeListener?,
+        source: String,
+        saveToCart: Boolean
+    ) {
+        (persistentManager as ZomatoLocationManager).saveLocationWithCallback(
+            location,
+            listener,
+            source,
+            saveToCart
+        )
+    }
+
+    fun refreshIfAddressIdMatches(addressId: Int, source: String) {
+        val manager = persistentManager as ZomatoLocationManager
+        val zomatoLocation: ZomatoLocation? = manager.zomatoLocation
+        // Re-saves a copy of the stored location so dependents refresh when the edited address is
+        // the active one.
+        if (zomatoLocation != null && addressId == zomatoLocation.getAddressId()) {
+            manager.saveLocationCopy(zomatoLocation, source)
+        }
+    }
+
+    fun refreshIfLocationIdMatches(locationId: Int, source: String) {
+        val manager = persistentManager as ZomatoLocationManager
+        val zomatoLocation: ZomatoLocation? = manager.zomatoLocation
+        // A null location leaves address null, so nothing is saved.
+        val address = if (zomatoLocation != null) zomatoLocation.getLocationId() else null
+        if (address != null && locationId == address) {
+            manager.saveLocationCopy(zomatoLocation, source)
+        }
+    }
+
+    override fun start(activity: Activity, config: LocationSearchActivityStarterConfig) {
+        host.start(activity, config)
+    }
+
+    override fun startForResult(
+        activity: Activity,
+        config: LocationSearchActivityStarterConfig,
+        requestCode: Int
+    ) {
+        host.startForResult(activity, config, requestCode)
+    }
+
+    override fun startForFragment(
+        fragment: Fragment,
+        config: LocationSearchActivityStarterConfig,
+        requestCode: Int
+    ) {
+        host.startForFragment(fragment, config, requestCode)
+    }
+
+    override fun createIntent(activity: Activity, config: LocationSearchActivityStarterConfig): Intent {
+        return host.createIntent(activity, config)
+    }
+
+    companion object {
+        /**
+         * Must be assigned before any companion getter runs, or they throw
+         * UninitializedPropertyAccessException; holds the host, hence the leak suppression.
+         */
+        @SuppressLint("StaticFieldLeak")
+        lateinit var instance: LocationController
+
+        val locationOrNull: ZomatoLocation?
+            get() = instance.currentLocation
+
+        /**
+         * Falls back to an empty map when no location is set.
+         */
+        val locationParams: Map<String, String>
+            get() = locationOrNull?.getLocationParams() ?: mutableMapOf()
+
+        val longitude: Double
+            get() = instance.currentLocationManager.longitude
+
+        val latitude: Double
+            get() = instance.currentLocationManager.latitude
+
+        /**
+         * Zero when there is no location or no city.
+         */
+        val cityId: Int
+            get() {
+                val currentLocation: ZomatoLocation? =
+                    instance.currentLocationManager.zomatoLocation
+                if (currentLocation != null) {
+                    currentLocation.getCity()?.let {
+                        return it.getId()
+                    }
+                }
+                return 0
+            }
+
+        val city: City?
+            get() = instance.currentLocationManager.zomatoLocation?.getCity()
+
+        val place: Place?
+            get() = instance.currentLocationManager.zomatoLocation?.getPlace()
+
+        /**
+         * Zero stands for no location, matching entityId; entityType uses an empty string instead.
+         */
+        val addressId: Int
+            get() {
+                val location: ZomatoLocation? =
+                    instance.currentLocation
+                return location?.getAddressId() ?: 0
+            }
+
+        val entityType: String
+            get() {
+                val location: ZomatoLocation? =
+                    instance.currentLocation
+                return location?.getEntityType()
+                    ?: ""
+            }
+
+        val entityId: Int
+            get() {
+                val location: ZomatoLocation? =
+                    instance.currentLocation
+                return location?.getEntityId() ?: 0
+            }
+
+        /** Message shown for the sensors-only location mode; a retry message or null otherwise */
+        fun getAccuracyMessage(noResults: Boolean): String? {
+            // Sensors-only mode gets a settings hint; otherwise only the no-results case gets a
+            // generic retry message.
+            if (locationMode == Settings.Secure.LOCATION_MODE_SENSORS_ONLY) {
+                return ResourceHelper.getString(
+                    if (noResults) R.string.ordersdk_location_accuracy_settings_no_results_text
+                    else R.string.ordersdk_location_accuracy_settings_text
+                )
+            }
+            return if (noResults) ResourceHelper.getString(com.zomato.ui.android.R.string.error_try_again) else null
+        }
+
+        /**
+         * Valid only when the status code is zero, location mode is not off and fine permission is
+         * granted.
+         */
+        fun isValidLocationMode(statusCode: Int): Boolean =
+            statusCode == 0 && isLocationEnabled && hasFineLocationPermission
+
+        val isLocationEnabled: Boolean
+            get() = locationMode != Settings.Secure.LOCATION_MODE_OFF
+
+        /**
+         * Needs the GPS provider enabled as well as the fine permission; network-only modes count
+         * as unavailable.
+         */
+        val isLocationAvailable: Boolean
+            get() = this.hasFineLocationPermission && isGpsProviderEnabled
+
+        val hasFineLocationPermission: Boolean
+            get() = ContextCompat.checkSelfPermission(
+                instance.host.applicationContext,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED
+
+        val isGpsProviderEnabled: Boolean
+            get() {
+                val locationManager: LocationManager =
+                    instance.host.applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                // Passing true lists only enabled providers.
+                val providers: List<String> = locationManager.getProviders(true)
+                for (provider in providers) {
+                    if (provider == LocationManager.GPS_PROVIDER) {
+                        return true
+                    }
+                }
+                return false
+            }
+
+        val locationMode: Int
+            get() {
+                try {
+                    return Settings.Secure.getInt(
+                        instance.host.applicationContext.contentResolver,
+                        Settings.Secure.LOCATION_MODE
+                    )
+                } catch (e: Settings.SettingNotFoundException) {
+                    e.printStackTrace()
+                    return Settings.Secure.LOCATION_MODE_OFF
+                }
+            }
+
+        fun getVerticalAccuracy(location: Location): Float? {
+            // Vertical accuracy only exists from API 26; older devices give null.
+            return if (Build.VERSION.SDK_INT >= 26) location.verticalAccuracyMeters else null
+        }
+
+        val wifiSsid: String
+            get() {
+                val wifiManager: WifiManager =
+                    instance.host.applicationContext
+                        .getSystemService(Context.WIFI_SERVICE) as WifiManager
+                // The SSID is returned as the platform reports it, which may be quoted or a
+                // placeholder when unavailable.
+                val info: WifiInfo = wifiManager.connectionInfo
+                return info.ssid
+            }
+    }
+}

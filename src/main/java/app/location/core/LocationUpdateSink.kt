@@ -1,0 +1,12 @@
+package app.location.core
+
+import com.library.zomato.ordering.location.model.ZomatoLocation
+
+/**
+ * Location update callback implemented by [app.location.core.LocationController].
+ */
+interface LocationUpdateSink {
+
+    /** Forwards a location update to the location manager. */
+    fun onLocationUpdated(location: ZomatoLocation, persist: Boolean)
+}

@@ -1,0 +1,289 @@
+package app.location2
+
+import android.annotation.SuppressLint
+import android.location.Location
+import android.text.TextUtils
+import app.zalvorix.ZalvoRixManager
+import app.analytics.AnalyticsTracker
+import app.analytics2.AnalyticsEvent
+import app.city.CityChangeHandler
+import app.home.controls.HomeDataRepository
+import app.home.controls.HomeRepoProvider
+import app.home.controls.HomeResponseCallback
+import app.home.data2.HomeResponse2
+import app.location.GiftingContextHolder
+import app.location.core.DeviceLocationObserver
+import app.location.core.LocationChangeListener
+import app.location.core.LocationController
+import app.locationsync.LocationSync
+import app.payments.common.PaymentsSDK
+import app.util2.toDisplayString
+import app.utils.Prefs
+import com.application.zomato.app.ZomatoApp
+import com.library.zomato.ordering.location.BaseLocationManager
+import com.library.zomato.ordering.location.gps.DeviceLocationFetcher
+import com.library.zomato.ordering.location.model.ZomatoLocation
+import com.library.zomato.ordering.location.search.LocationSearchSource
+import com.zomato.commons.ZLatLng
+import com.zomato.commons.network.Resource
+
+@Suppress("SpellCheckingInspection")
+object ZomatoLocationManager : BaseLocationManager(), DeviceLocationObserver {
+  override fun onLocationLoaded() {
+  }
+
+  override fun onLocationLoadFailed() {
+
+  }
+
+  override fun onLocationNotFetchedFromSystem() {
+    onLocationError("locationNotFetchedFromSystem")
+  }
+
+  override fun onLocationFetchFailed(mode: String?) {
+    // During manual selection, or once a location was requested, fetch failures are not reported
+    // as errors.
+    if (!locationHub.isManualSelectionFlow && !isLocationRequested) {
+      onLocationError(mode)
+    }
+  }
+
+
+  override fun onDeviceLocationFetched(loc: Location) {
+    if (locationHub.isManualSelectionFlow) {
+      // Marks the request as made so later fetch failures stay silent while the user picks
+      // manually.
+      isLocationRequested = true
+    }
+    onDeviceLocation(loc)
+  }
+
+  override fun onLocationTimedOut() {
+    onLocationError("locationTimedOut")
+  }
+
+  override fun onLocationDisabled() {}
+
+  @SuppressLint("StaticFieldLeak")
+  val locationHub = ZomatoApp.instance.locationListener
+
+  var deviceLocationFetcher: DeviceLocationFetcher? = null;
+
+  /**
+   * Registering here means the manager receives hub callbacks from first access, and the saved
+   * city is applied at once.
+   */
+  init {
+    locationHub.locationHubData.add(this)
+    refreshCityDetails()
+  }
+
+
+  override fun updateLocation(zomatoLocation: ZomatoLocation, isManuallySetLoc: Boolean) {
+    // City details are refreshed after the base update so they reflect the new location.
+    super.updateLocation(zomatoLocation, isManuallySetLoc)
+    LocationSync.onLocationUpdated()
+    refreshCityDetails()
+  }
+
+  var isFirstLoad = true
+
+  /**
+   * Does nothing when the current location has no city. The previous id is read before being
+   * overwritten so a change can be detected.
+   */
+  fun refreshCityDetails() {
+    val city = zomatoLocation?.getCity()
+    if (city != null) {
+      val lastCityId = ZomatoApp.instance.retryCount
+      Prefs.putString2("city_details_is_metric", (!city.useMiles()).toString())
+      Prefs.putInt2("o2_city_id", city.id)
+      ZomatoApp.instance.retryCount = city.id
+      PaymentsSDK.getInstance().setType(city.id)
+      Prefs.putInt2("city_id", city.id)
+      // City change handlers and the aero bar refresh run only when the id actually differs, not
+      // on every update.
+      if (lastCityId != city.id) {
+        CityChangeHandler.onCityChanged()
+        ZalvoRixManager.getsInstance().refresh()
+      }
+    }
+  }
+
+  /**
+   * Handles the response for a device location resolved by resolveLocation.
+   */
+  class FetchCallback : HomeResponseCallback() {
+    override fun onFailure(response: HomeResponse2?) {
+      onLocationDismissed()
+      val app = ZomatoApp.instance
+      // Failure sets state 5; success with a location sets state 3.
+      app.locationState = 5
+      app.locationListener.locationHubData.forEach { observer ->
+        observer.onLocationLoadFailed()
+      }
+    }
+
+    override fun onSuccess(response: HomeResponse2) {
+      HomeRepoProvider.getInstance().postValue(Resource.factory.success(response))
+      val location = response.location
+      if (location != null) {
+        onLocationSelected(location)
+      } else {
+        onLocationDismissed()
+      }
+      if (location != null) {
+        val locationHubInstance = locationHub
+        val entityId = location.entityId
+        locationHubInstance.saveEntityId(entityId)
+        ZomatoApp.instance.locationState = 3
+        // A location without an entity name is reported as unavailable rather than loaded.
+        if (TextUtils.isEmpty(location.entityName)) {
+          locationHubInstance.onLocationUnavailable(true, null)
+        } else {
+          locationHubInstance.locationHubData.forEach { observer ->
+            observer.onLocationLoaded()
+          }
+        }
+      } else {
+        locationHub.onLocationUnavailable(true, null)
+      }
+
+      // The HomeLocationLoaded event is sent once per process, on the first successful response
+      // only.
+      if(isFirstLoad){
+
+        isFirstLoad = false
+
+        val homeLocationLoadedEvent = AnalyticsEvent.builder()
+                .setEventName("HomeLocationLoaded")
+                .setVariable1(LocationController.getPlace()?.placeId)
+                .setVariable2(LocationController.getPlace()?.placeType)
+                .setVariable5(LocationController.entityId.toString())
+                .setVariable6(LocationController.entityType)
+                .build()
+        AnalyticsTracker.trackEvent(homeLocationLoadedEvent,"");
+
+      }
+
+
+
+    }
+  }
+
+  /**
+   * Handles responses for saveLocation; failure posts an error to the home repository.
+   */
+  class SaveCallback : HomeResponseCallback() {
+    override fun onFailure(response: HomeResponse2?) {
+      HomeRepoProvider.getInstance().postValue(Resource.factory.error())
+    }
+
+    override fun onSuccess(response: HomeResponse2) {
+      val locattionreturned = response.getLocation()
+
+      if (locattionreturned != null) {
+        // Passes false, so a location returned by the server is recorded as not manually set.
+        locattionreturned?.let { updateLocation(it, false) }
+      }
+
+      HomeRepoProvider.getInstance().postValue(Resource.factory.success(response))
+    }
+  }
+
+  /**
+   * A response without a location is treated like a failure, as is a success with no callback.
+   */
+  class ForwardingCallback(private val callback: LocationChangeListener?) : HomeResponseCallback() {
+    override fun onFailure(response: HomeResponse2?) {
+      callback?.onLocationDismissed()
+    }
+
+    override fun onSuccess(response: HomeResponse2) {
+      val location = response.getLocation()
+      if (location != null) {
+        ZomatoLocationManager.updateLocation(location)
+        HomeRepoProvider.getInstance().postValue(Resource.factory.success(response))
+        if (callback != null) {
+          callback.onLocationSelected(location)
+          return
+        }
+      }
+      onFailure(null)
+    }
+  }
+
+  /**
+   * Builds a fresh object from selected fields, so fields not copied here are dropped. lat and lon
+   * take the entity coordinates, not the source's lat and lon.
+   */
+  fun saveLocationCopy(location: ZomatoLocation, source: String) {
+    val cpy: ZomatoLocation = ZomatoLocation()
+    cpy.setEntityId(location.entityId)
+    cpy.setEntityType(location.entityType)
+    cpy.setEntityName(location.getDisplayTitle().toDisplayString())
+    cpy.setEntityLatitude(location.entityLatitude)
+    cpy.setEntityLongitude(location.entityLongitude)
+    cpy.city = location.city
+    cpy.place = location.place
+    cpy.setOrderLocation(location.isOrderLocation)
+    cpy.lat = location.entityLatitude
+    cpy.lon = location.entityLongitude
+    cpy.userDefinedLatitude = location.userDefinedLatitude
+    cpy.userDefinedLongitude = location.userDefinedLongitude
+    saveLocation(cpy, source)
+  }
+
+
+  override fun saveLocation(zomatoLocation: ZomatoLocation, source: String) {
+    // Gifting context params survive only saves from the gifting source.
+    if (source != LocationSearchSource.GIFTING.source) {
+      GiftingContextHolder.contextualParams = null
+    }
+
+    // The location is applied locally before the network load, and the repository shows loading
+    // until SaveCallback posts a result.
+    updateLocation(zomatoLocation)
+    HomeRepoProvider.getInstance().postValue(Resource.factory.loading())
+    HomeDataRepository().loadLocation(zomatoLocation, SaveCallback(), source, false)
+  }
+
+  /**
+   * Unlike saveLocation, nothing is applied locally until the server responds.
+   */
+  override fun saveLocationWithCallback(zomatoLocation: ZomatoLocation, callback: LocationChangeListener?, source: String, isDrag: Boolean) {
+    if (source != LocationSearchSource.GIFTING.source) {
+      GiftingContextHolder.contextualParams = null
+    }
+    HomeDataRepository().loadLocation(zomatoLocation, ForwardingCallback(callback), source, isDrag)
+  }
+
+  override fun resolveLocation(location: Location, isFromMap: Boolean, callback: LocationChangeListener) {
+    val latitude = location.latitude
+    val longitude = location.longitude
+    var accuracy: Int? = null
+    var time: String? = null
+    // Map-picked points carry no accuracy; time is sent only when accuracy is.
+    if (!isFromMap && location.hasAccuracy()) {
+      accuracy = location.accuracy.toInt()
+    }
+    if (accuracy != null) {
+      time = java.lang.Long.toString(location.time)
+    }
+    val altitude = location.altitude
+    val verticalAccuracy = LocationController.getVerticalAccuracy(location)
+    HomeDataRepository().loadDeviceLocation(
+        latitude,
+        longitude,
+        ZLatLng(LocationController.getLocationData().deviceLatLng.latitude, LocationController.getLocationData().deviceLatLng.longitude),
+        isFromMap,
+        accuracy,
+        time,
+        altitude,
+        verticalAccuracy,
+        FetchCallback(),
+        "",
+        null
+    )
+  }
+}

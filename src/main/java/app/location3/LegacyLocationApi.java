@@ -1,0 +1,8 @@
+package app.location3;
+
+/**
+ * Deprecated interface with no members. LocationServices exposes an instance as legacyApi.
+ */
+@Deprecated
+public interface LegacyLocationApi {
+}

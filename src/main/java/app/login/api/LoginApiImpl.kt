@@ -1,0 +1,160 @@
+package app.login.api
+
+import login.core.LoginComponents
+import app.login.FacebookCredentials
+import app.login.GoogleCredentials
+import app.login.model.ApiResponse2
+import app.login.model.BaseResponse2
+import app.login.model.CreateUserRequest
+import app.login.model.OauthLoginResponse
+import app.login.model.OtpData
+import app.login.model.OtpStatusResponse
+import app.login.model.RedirectResponse2
+import app.login.model.SendOtpRequest
+import app.login.model.SignUpWithOtpData
+import app.login2.LoginSession
+import com.zomato.loginkit.model.LoginData
+import com.zomato.loginkit.model.LoginDetails
+import com.zomato.loginkit.model.LoginOTPVerificationResponse
+import okhttp3.ResponseBody
+import retrofit2.Response
+import java.util.HashMap
+
+/**
+ * Every call that needs a session reads it by casting LoginComponents.oauthNetworkUtil to
+ * LoginSession; if it is another type each call throws ClassCastException.
+ */
+internal class LoginApiImpl<T : LoginOTPVerificationResponse>(private val service: LoginApi2) :
+  LoginApi<T> {
+
+  override suspend fun verifyOtp(phone: String, otp: String, hash: String): Response<T> {
+    // The OTP is sent as the token field; the action string picks the server step.
+    return service.loginWithPhoneOtp(token = otp, phone = phone, hash = hash, action = "verify", sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).sessionId)
+  }
+
+  override suspend fun getConfig(): Response<BaseResponse2> {
+    // getConfig maps to signOut; callers relying on the name will sign out.
+    return service.signOut()
+  }
+
+  override suspend fun loginWithGoogle(googleAuthData: GoogleCredentials): Response<RedirectResponse2> {
+    return service.loginWithGoogle(
+      idToken = googleAuthData.idToken,
+      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).sessionId,
+      hasPermissions = googleAuthData.hasPermissions,
+      action = "social"
+    )
+  }
+
+  override suspend fun verifyLogin(loginData: LoginData): Response<RedirectResponse2> {
+    // The LoginData password field carries the emailed OTP here.
+    return service.verifyEmailOtp(
+      email = loginData.email,
+      password = loginData.password,
+      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).sessionId,
+      action = "verify"
+    )
+  }
+
+  override suspend fun fetchProfile(profileUrl: String): Response<ResponseBody> {
+    return service.fetchUrl(profileUrl)
+  }
+
+  override suspend fun fetchTokenInfo(tokenInfoUrl: String): Response<ResponseBody> {
+    return service.fetchUrl(tokenInfoUrl)
+  }
+
+  override suspend fun signUp(signUpData: SignUpWithOtpData): Response<LoginDetails> {
+    return service.loginEmailWithDetails(
+      email = signUpData.email,
+      name = signUpData.name,
+      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).sessionId,
+      action = "signup"
+    )
+  }
+
+  override suspend fun createUser(createUserRequest: CreateUserRequest): Response<LoginOTPVerificationResponse> {
+    return service.loginPhoneWithDetails(
+      token = createUserRequest.hash,
+      name = createUserRequest.name,
+      email = createUserRequest.email,
+      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).sessionId,
+      action = "create_user"
+    )
+  }
+
+  override suspend fun refreshToken(): Response<RedirectResponse2> {
+    return service.migrateLogin(sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).sessionId)
+  }
+
+  override suspend fun initiateLogin(sendOtpRequest: SendOtpRequest): Response<OtpStatusResponse> {
+    return service.requestPhoneLogin(
+      phone = sendOtpRequest.phone,
+      countryId = sendOtpRequest.countryId,
+      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).sessionId,
+      action = "initiate",
+      verificationType = sendOtpRequest.verificationType ?: "",
+      packageName = sendOtpRequest.packageName
+
+    )
+  }
+
+  override suspend fun getOauthConfig(): Response<OauthLoginResponse> {
+
+    // Space-separated scopes request offline access and an OpenID identity.
+    return service.refreshToken(
+      scope = "offline openid",
+      token = (LoginComponents.oauthNetworkUtil as LoginSession).clientToken
+    )
+  }
+
+  override suspend fun loginWithFacebook(facebookAuthData: FacebookCredentials): Response<RedirectResponse2> {
+    return service.loginWithFacebook(
+      token = facebookAuthData.token,
+      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).sessionId,
+      "social"
+    )
+  }
+
+  override suspend fun sendLoginLink(hash: String): Response<ApiResponse2> {
+    // Positional order is hash, session id, action.
+    return service.loginWithPhoneHash(hash,(LoginComponents.oauthNetworkUtil as LoginSession).sessionId,"send_login_link")
+  }
+
+  override suspend fun initiateOtp(otpData: OtpData): Response<ApiResponse2> {
+    return service.loginWithEmail(
+      email = otpData.email,
+      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).sessionId,
+      action = "initiate"
+    )
+  }
+
+  override suspend fun verifyOtpLink(hash: String, token: String): Response<LoginOTPVerificationResponse> {
+    return service.verifyPhoneOtp(hash = hash, token = token, sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).sessionId,action = "verify_otp_link")
+  }
+
+  override suspend fun fetchUserDetails(profileUrl: String): Response<RedirectResponse2> {
+    return service.submitConsent(profileUrl)
+  }
+
+  override suspend fun postTokenRequest(data: HashMap<String, String?>): Response<ResponseBody> {
+    return service.fetchOauthToken(data)
+  }
+
+  override suspend fun linkSocialAccount(hash: String, facebookAuthData: FacebookCredentials?, googleAuthData: GoogleCredentials?): Response<RedirectResponse2> {
+    return service.loginWithPhoneIdToken(
+      hash = hash,
+      googleToken = googleAuthData?.idToken?:"",
+      facebookToken = facebookAuthData?.token?:"",
+      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).sessionId,
+      hasPermissions = googleAuthData?.hasPermissions?:false,
+      action = "link"
+    )
+  }
+
+  override suspend fun exchangeAuthCode(authCode: String): Response<LoginDetails> {
+    // The form payload is built by the session from the auth code.
+    return service.requestToken(formData = (LoginComponents.oauthNetworkUtil as LoginSession).getAuthCodePayload(authCode))
+  }
+
+}

@@ -1,0 +1,134 @@
+package app.login2;
+
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+
+import com.application.zomato.login.ZomatoActivity;
+import com.application.zomato.views.customViews.CustomOtpEditText;
+import com.zomato.ui.lib.atom.ZButton;
+
+import app.login.LoginCallback;
+import app.login.model.ApiResponse2;
+import app.spans.RichTextFormatter;
+import app.tracking.TrackingEvent;
+import app.utils.KeyboardHelper;
+import app.utils.Prefs;
+import app.utils.ResourceHelper;
+
+/**
+ * EmailLoginClickListener sends the login OTP via email and shows the OTP screen.
+ */
+public class EmailLoginClickListener implements View.OnClickListener {
+    public final ZomatoActivity activity;
+
+    public EmailLoginClickListener(ZomatoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        TrackingEvent.Builder builder = TrackingEvent.newBuilder();
+        builder.eventName = "link_account_user_selection";
+        builder.var1 = "app_login";
+        builder.var2 = "";
+        builder.var3 = "email";
+        builder.var4 = "";
+        builder.var5 = "";
+        builder.var6 = "";
+        builder.send();
+        // Show the progress.
+        activity.showProgress(ResourceHelper.getString(2131823816));
+
+        // Send OTP call via EMAIL
+        activity.sendLoginMail(activity.identifierHash, new LoginCallback() {
+            @Override
+            public void onStart() {
+                activity.showProgress(ResourceHelper.getString(2131823815));
+            }
+
+            @Override
+            public void onDetailsFetched(ApiResponse2 response) {
+                // Update the pending login with the response metadata.
+                activity.pendingLogin.update(response.getMetaData());
+
+                // The progress is dismissed only after the pending login is updated, so the fields
+                // read below reflect the response.
+                activity.dismissProgress();
+
+                // Click listeners
+                activity.screenStack.push(94);
+                activity.deeplinkViews.resendButton.setOnClickListener(new SendOtpClickListener(activity));
+                activity.deeplinkViews.backButton.setOnClickListener(new PhoneOtpBackClickListener(activity));
+                activity.deeplinkViews.otpInput.setOtpListener(new PhoneOtpFilledListener(activity));
+                activity.deeplinkViews.continueButton.setOnClickListener(new PhoneLoginContinueClickListener(activity));
+                activity.deeplinkViews.descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
+
+                // Reset and listen to OTP input.
+                CustomOtpEditText otpBox = activity.deeplinkViews.otpInput;
+                // The OTP box is cleared so digits from an earlier attempt are not submitted.
+                otpBox.reset();
+                otpBox.setOnClickListener(new EmailFocusClickListener(activity));
+
+                // Update the description text, if there is one in the server response.
+                if (activity.pendingLogin.getMessage() != null) {
+                    activity.deeplinkViews.descriptionText.setText(RichTextFormatter.format(activity.pendingLogin.getMessage(), true));
+                }
+
+                // The email field shows the hint from the pending login.
+                activity.deeplinkViews.emailText.setText(activity.pendingLogin.getHint());
+
+                activity.loginLayout.container.setBackgroundColor(ResourceHelper.getColor(2131100496));
+
+                // Set up the resend button.
+                final ZButton resendButton = activity.deeplinkViews.resendButton;
+                resendButton.setText(ResourceHelper.getStringWithArgs(
+                                2131823667,
+                                activity.formatSeconds(activity.pendingLogin.getResendSeconds())
+                        ));
+                resendButton.setEnabled(false);
+
+                // Set up the countdown timer.
+                long resendMillis = activity.pendingLogin.getResendSeconds() * 1000;
+
+                CountDownTimer timer = activity.countDownTimer;
+                if (timer != null) {
+                    // An existing timer is cancelled and restarted but keeps its original duration
+                    // and button; only the first call builds a timer with this response's delay.
+                    timer.cancel();
+                } else {
+                    activity.countDownTimer =
+                            new ResendOtpTimer(activity, resendMillis, 1000L, resendButton);
+                }
+
+                activity.countDownTimer.start();
+
+                // This toggles the keyboard rather than explicitly showing it.
+                KeyboardHelper.toggleKeyboard(activity);
+
+                activity.getEventTracker().trackView(activity.deeplinkViews.container, activity.screenHeight);
+                TrackingEvent.Builder impression = TrackingEvent.newBuilder();
+                impression.eventName = "email_otp_verification_impression";
+                impression.var1 = "app_login";
+                impression.var2 = "";
+                impression.var3 = "";
+                impression.var4 = "";
+                impression.var5 = "";
+                impression.var6 = "";
+                impression.send();
+            }
+
+            @Override
+            public void onError(String title, String error) {
+                activity.dismissProgress();
+
+                // An empty error shows nothing; only the progress is dismissed.
+                if (!TextUtils.isEmpty(error)) {
+                    activity.showError(error);
+                }
+            }
+        }, Prefs.getBoolean("oauth_enabled", false));
+
+    }
+}

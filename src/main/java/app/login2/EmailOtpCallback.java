@@ -1,0 +1,59 @@
+package app.login2;
+
+import android.text.TextUtils;
+
+import app.config.token.NetworkUtils;
+import app.login.listeners.LoginCallback;
+import app.login.model.ApiResponse2;
+import app.utils.ResourceHelper;
+import com.application.zomato.R;
+import com.application.zomato.login.ZomatoActivity;
+
+/**
+ * Callback for the email OTP request; keeps the entered email so it can be stored once the request
+ * succeeds.
+ */
+public class EmailOtpCallback implements LoginCallback {
+    public final ZomatoActivity activity;
+    public final String email;
+
+    public EmailOtpCallback(ZomatoActivity activity, String email) {
+        this.activity = activity;
+        this.email = email;
+    }
+
+    @Override
+    public void onError(String errorMessage, String errorCode) {
+        String displayMessage = errorMessage;
+        // An empty server message falls back to a generic failure string when connected, or a
+        // connection error string when offline.
+        if (TextUtils.isEmpty(errorMessage)) {
+            displayMessage = NetworkUtils.isConnected(activity) ?
+                    ResourceHelper.getString(R.string.request_fail_generic)
+                    : ResourceHelper.getString(R.string.connection_error);
+        }
+        activity.showError(displayMessage);
+        activity.dismissProgress();
+        // The raw errorMessage is tracked, not the fallback text shown to the user.
+        activity.getEventTracker().trackEventWithDetails("OtpFail", "Email", errorMessage, errorCode);
+        // Re-enables the primary button so the user can retry.
+        activity.emailLoginViews.primaryButton.setEnabled(true);
+    }
+
+    @Override
+    public void onDetailsFetched(ApiResponse2 parsedMetaData) {
+        activity.getEventTracker().trackEventWithDetails("OtpSuccess", "Email", "", "");
+        activity.emailLoginViews.primaryButton.setEnabled(true);
+        activity.pendingLogin.setMetaData(parsedMetaData.getMetaData());
+        // The email is saved only on success, so the OTP page reads the address the code was
+        // actually sent to.
+        activity.pendingLogin.email = email;
+        activity.dismissProgress();
+        activity.showEmailOtpPage();
+    }
+
+    @Override
+    public void onStart() {
+        activity.showProgressWithMessage(activity.getResources().getString(R.string.auth_sending_email));
+    }
+}

@@ -1,0 +1,56 @@
+package app.login2;
+
+import android.view.View;
+
+import com.application.zomato.login.ZomatoActivity;
+import com.zomato.loginkit.model.LoginOTPVerificationResponse;
+
+import app.login.GoogleLoginHelper;
+import login.callbacks.OtpLoginCallback;
+import app.tracking.TrackingEvent;
+import app.utils.Prefs;
+
+public class GoogleLinkClickListener implements View.OnClickListener {
+
+  public final LoginOTPVerificationResponse response;
+
+  public final ZomatoActivity activity;
+
+  public GoogleLinkClickListener(ZomatoActivity activity, LoginOTPVerificationResponse response) {
+    this.activity = activity;
+    this.response = response;
+  }
+
+  @Override
+  public void onClick(View v) {
+    TrackingEvent.Builder builder = TrackingEvent.newBuilder();
+    builder.eventName = "link_account_user_selection";
+    builder.var1 = "app_login";
+    builder.var2 = "";
+    builder.var3 = "google";
+    builder.var4 = "";
+    builder.var5 = "";
+    builder.var6 = "";
+    builder.send();
+    String identifierHash = response.getIdentifierHash();
+    // The OAuth preference decides which of the two callback slots is filled, and it defaults to
+    // false.
+    boolean oauthEnabled = Prefs.getBoolean("oauth_enabled", false);
+    // The helper is created lazily and kept on the activity for reuse.
+    if (activity.googleLoginHelper == null) {
+      activity.googleLoginHelper = new GoogleLoginHelper(activity);
+    }
+    // Pass the callback that matches the OAuth setting.
+    if (oauthEnabled) {
+      GoogleLoginHelper loginHelper = activity.googleLoginHelper;
+      if (loginHelper != null) {
+        loginHelper.login(new OtpLoginCallback<>(activity, identifierHash, null, activity.getOauthCallback()));
+      }
+    } else {
+      GoogleLoginHelper loginHelper = activity.googleLoginHelper;
+      if (loginHelper != null) {
+        loginHelper.login(new OtpLoginCallback<>(activity, identifierHash, activity.getLoginCallback(), null));
+      }
+    }
+  }
+}

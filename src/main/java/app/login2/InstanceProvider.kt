@@ -1,0 +1,8 @@
+package app.login2
+
+import login.core.LoginConfig
+
+/**
+ * A singleton that uses LoginConfig's default members.
+ */
+internal object InstanceProvider : LoginConfig

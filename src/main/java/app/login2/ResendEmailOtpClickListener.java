@@ -1,0 +1,24 @@
+package app.login2;
+
+import android.view.View;
+
+import com.application.zomato.login.ZomatoActivity;
+
+/**
+ * Click handler for resending the email OTP.
+ */
+public class ResendEmailOtpClickListener implements View.OnClickListener {
+    public final ZomatoActivity activity;
+
+    public ResendEmailOtpClickListener(ZomatoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Shows progress before the resend is tracked.
+        ZomatoActivity.showProgress(activity);
+
+        activity.getEventTracker().trackEventWithDetails("api_resend_email", "login_otp_page", "", "");
+    }
+}

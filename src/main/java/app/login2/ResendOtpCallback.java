@@ -1,0 +1,95 @@
+package app.login2;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.application.zomato.login.ZomatoActivity;
+import com.zomato.ui.lib.atom.ZButton;
+
+import app.config.token.NetworkUtils;
+import app.login.LoginCallback;
+import app.login.model.ApiResponse2;
+import app.spans.RichTextFormatter;
+import app.utils.ResourceHelper;
+
+/**
+ * ResendOtpCallback defines callbacks for the Resend OTP calls in Email login.
+ */
+public class ResendOtpCallback implements LoginCallback {
+
+    public final ZomatoActivity activity;
+    public final ZButton resendButton;
+
+    public ResendOtpCallback(ZomatoActivity activity, ZButton resendButton) {
+        this.activity = activity;
+        this.resendButton = resendButton;
+    }
+
+    @Override
+    public void onError(String errorTitle, String error) {
+        String errorMessage;
+
+        // With no title, the fallback message depends on whether the network is connected; the raw
+        // error text is never shown.
+        if (TextUtils.isEmpty(errorTitle)) {
+            errorMessage = ResourceHelper.getString(NetworkUtils.isNetworkConnected(activity) ? 2131823891 : 2131820793);
+        } else {
+            errorMessage = errorTitle;
+        }
+
+        activity.showError(errorMessage);
+        // The progress is dismissed after the error is shown, on both branches.
+        activity.dismissProgress();
+    }
+
+    @Override
+    public void onDetailsFetched(ApiResponse2 response) {
+        // Update the pending login with the response metadata.
+        activity.pendingLogin.update(response.getMetaData());
+
+        activity.dismissProgress();
+        ZomatoActivity.showMessage(activity, ResourceHelper.getString(2131823077));
+
+        // Disable the resend button.
+        resendButton.setEnabled(false);
+
+        // The description lives in the deeplink views, unlike the variant with explicit views,
+        // which uses the email OTP views.
+        final TextView description = activity.deeplinkViews.descriptionText;
+
+        // Update the description text, if there is one in the server response.
+        if (activity.pendingLogin.getMessage() != null) {
+            // The text is only replaced when the server sent a message, so otherwise the previous
+            // text stays.
+            description.setText(RichTextFormatter.format(activity.pendingLogin.getMessage(), true));
+        }
+
+        // Restart the countdown if there is a timer and a resend delay.
+        if (activity.countDownTimer != null && activity.pendingLogin.getResendSeconds() > 0) {
+            int resendSeconds = activity.pendingLogin.getResendSeconds();
+
+            // now make the format '00:03'
+            String timeString = "00:" + (resendSeconds < 10 ? "0" + resendSeconds : resendSeconds);
+
+            resendButton.setText(ResourceHelper.getStringWithArgs(
+                    2131823667, timeString
+            ));
+
+            // The timer runs with the duration it was built with, not the new resend seconds,
+            // which only affect this first label.
+            activity.countDownTimer.start();
+        }
+
+        activity.getEventTracker().trackEvent(
+                "ResendOtpSuccess",
+                "Email",
+                "",
+                ""
+        );
+    }
+
+    @Override
+    public void onStart() {
+        activity.showProgress(ResourceHelper.getString(2131823668));
+    }
+}

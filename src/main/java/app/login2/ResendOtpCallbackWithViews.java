@@ -1,0 +1,113 @@
+package app.login2;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.application.zomato.login.ZomatoActivity;
+import com.zomato.ui.lib.atom.ZButton;
+import com.zomato.ui.lib.atom.ZTextView;
+import com.zomato.ui.lib.utils.ViewUtilsKt;
+
+import app.config.token.NetworkUtils;
+import app.login.LoginCallback;
+import app.login.model.ApiResponse2;
+import app.spans.RichTextFormatter;
+import app.utils.ResourceHelper;
+
+/**
+ * ResendOtpCallbackWithViews defines callbacks for the Resend OTP calls in Email login.
+ */
+public class ResendOtpCallbackWithViews implements LoginCallback {
+
+    public final ZomatoActivity activity;
+    public final ZButton resendButton;
+    public final ZTextView emailText;
+    public final ZTextView hintText;
+
+    public ResendOtpCallbackWithViews(ZomatoActivity activity, ZButton resendButton, ZTextView emailText, ZTextView hintText) {
+        this.activity = activity;
+        this.resendButton = resendButton;
+        this.emailText = emailText;
+        this.hintText = hintText;
+    }
+
+    @Override
+    public void onError(String errorTitle, String error) {
+        String errorMessage;
+
+        // With no title, the message falls back to a connectivity-dependent string, but the
+        // tracking event below still records the raw title and error.
+        if (TextUtils.isEmpty(errorTitle)) {
+            errorMessage = ResourceHelper.getString(NetworkUtils.isNetworkConnected(activity) ? 2131823891 : 2131820793);
+        } else {
+            errorMessage = errorTitle;
+        }
+
+        activity.showError(errorMessage);
+        activity.dismissProgress();
+
+        activity.getEventTracker().trackEvent(
+                "ResendOtpFail",
+                "Email",
+                errorTitle,
+                error
+        );
+    }
+
+    @Override
+    public void onDetailsFetched(ApiResponse2 response) {
+        // Unlike ResendOtpCallback, the progress is dismissed before the pending login is updated.
+        activity.dismissProgress();
+
+        // Update the pending login with the response metadata.
+        activity.pendingLogin.update(response.getMetaData());
+
+        ZomatoActivity.showMessage(activity, ResourceHelper.getString(2131823077));
+
+        // Disable the resend button.
+        resendButton.setEnabled(false);
+
+        // Disable and 'dull' the email text.
+        emailText.setEnabled(false);
+        // The email is dimmed with the theme's secondary text color.
+        emailText.setTextColor(ViewUtilsKt.getColorFromAttr(activity, android.R.attr.textColorSecondary));
+
+        final TextView description = activity.emailOtpViews.descriptionText;
+
+        // Update the description text, if there is one in the server response.
+        if (activity.pendingLogin.getMessage() != null) {
+            description.setText(RichTextFormatter.format(activity.pendingLogin.getMessage(), true));
+        }
+
+        // Restart the countdown if there is a timer and a resend delay.
+        if (activity.countDownTimer != null && activity.pendingLogin.getResendSeconds() > 0) {
+            int resendSeconds = activity.pendingLogin.getResendSeconds();
+
+            // now make the format '00:03'
+            String timeString = "00:" + (resendSeconds < 10 ? "0" + resendSeconds : resendSeconds);
+
+            // The hint becomes visible only when a countdown is actually restarted.
+            hintText.setVisibility(View.VISIBLE);
+            resendButton.setText(ResourceHelper.getStringWithArgs(
+                    2131823667, timeString
+            ));
+
+            // Restarting uses the timer's original duration; the new resend seconds only change
+            // this initial label.
+            activity.countDownTimer.start();
+        }
+
+        activity.getEventTracker().trackEvent(
+                "ResendOtpSuccess",
+                "Email",
+                "",
+                ""
+        );
+    }
+
+    @Override
+    public void onStart() {
+        activity.showProgress(ResourceHelper.getString(2131823668));
+    }
+}

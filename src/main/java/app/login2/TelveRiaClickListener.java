@@ -1,0 +1,39 @@
+package app.login2;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.analytics2.AnalyticsEvent;
+import com.application.zomato.login.ZomatoActivity;
+import com.zomato.ui.android.telveria.TelveRiaActivity;
+
+/**
+ * Logs the tap, then opens the country chooser.
+ */
+public class TelveRiaClickListener implements View.OnClickListener {
+
+    public final ZomatoActivity activity;
+
+    public TelveRiaClickListener(ZomatoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AnalyticsEvent.Builder event = AnalyticsEvent.builder();
+        event.eventName = "country_selector_tapped";
+        event.var1 = "app_login";
+        event.var2 = "";
+        event.var3 = "";
+        event.var4 = "";
+        event.var5 = "";
+        event.var6 = "";
+        event.send();
+
+        // The chosen country comes back in the activity's onActivityResult under request code
+        // 1037.
+        activity.startActivityForResult(new Intent(activity.getApplicationContext(),
+                        TelveRiaActivity.class),
+                1037);
+    }
+}

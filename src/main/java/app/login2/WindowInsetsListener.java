@@ -1,0 +1,40 @@
+package app.login2;
+
+import android.os.Build;
+import android.view.DisplayCutout;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.application.zomato.R;
+import com.application.zomato.login.ZomatoActivity;
+
+/**
+ * Pads the login layout for a display cutout so content clears the notch.
+ */
+public final class WindowInsetsListener implements n7.j.i.m {
+
+    public final ZomatoActivity activity;
+
+    public WindowInsetsListener(ZomatoActivity zomatoActivity) {
+        this.activity = zomatoActivity;
+    }
+
+    @Override
+    public final n7.j.i.d0 a(View view, n7.j.i.d0 insets) {
+        n7.j.i.d cutout = insets.a_4.f();
+        if (cutout != null) {
+            // Cutout insets exist only on API 28+, so older devices add no top padding.
+            int safeInsetTop = Build.VERSION.SDK_INT >= 28 ? ((DisplayCutout) cutout.a_4).getSafeInsetTop() : 0;
+            View loginLayout = activity.findViewById(R.id.login_layout);
+            View loginBackground = activity.findViewById(R.id.loginLayoutBackGround);
+            int bottomMargin = loginBackground.getLayoutParams() instanceof ConstraintLayout.LayoutParams ? ((ConstraintLayout.LayoutParams) loginBackground.getLayoutParams()).bottomMargin : loginBackground.getLayoutParams() instanceof LinearLayout.LayoutParams ? ((LinearLayout.LayoutParams) loginBackground.getLayoutParams()).bottomMargin : 0;
+            // Example: safe inset 80, background bottom margin 30 gives 50 extra bottom padding; a
+            // larger margin gives a negative value and shrinks the padding.
+            int bottomInsetLollipop = safeInsetTop - bottomMargin;
+            loginLayout.setPadding(loginLayout.getPaddingLeft(), loginLayout.getPaddingTop() + safeInsetTop, loginLayout.getPaddingRight(), loginLayout.getPaddingBottom() + bottomInsetLollipop);
+        }
+        return insets;
+    }
+}

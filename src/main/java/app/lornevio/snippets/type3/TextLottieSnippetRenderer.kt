@@ -1,0 +1,72 @@
+package app.lornevio.snippets.type3
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.rv.holders.BaseScaleRenderer
+import com.application.zomato.zomatoPay.success.zomatoPaySnippets.TextLottieSnippetDataType1
+import com.appsflyer.R
+import com.zomato.ui.lib.animation.ZLottieAnimationView
+import com.zomato.ui.lib.atom.ZTextView
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.utils.setMarginsFromLayoutConfig
+import com.zomato.ui.lib.utils.setZImageDataOrHideDefault
+import com.zomato.ui.lib.utils.setZTextDataDefault
+
+/**
+ * Renders TextLottieSnippetDataType1 as three texts, an optional right image and an optional
+ * Lottie animation.
+ */
+class TextLottieSnippetRenderer() :
+    BaseScaleRenderer(TextLottieSnippetDataType1::class.java) {
+
+    class TextLottieViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
+        val preTitleView = view.findViewById<ZTextView>(2131365015)
+        val titleView = view.findViewById<ZTextView>(R.id.title)
+        val subtitleView = view.findViewById<ZTextView>(2131366112)
+        val containerView = view.findViewById<View>(com.clevertap.android.sdk.R.id.container)
+        val imageView = view.findViewById<ImageView>(2131365590)
+        val lottieView = view.findViewById<ZLottieAnimationView>(2131365112)
+    }
+
+    override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
+        // Throws ClassCastException if handed any other data type.
+        val snippetData = data as TextLottieSnippetDataType1
+        val viewHolder = holder as TextLottieViewHolder?
+        super.bindView(snippetData, viewHolder)
+        viewHolder?.run {
+            preTitleView.setZTextDataDefault(snippetData.preTitle)
+            titleView.setZTextDataDefault(snippetData.title)
+            subtitleView.setZTextDataDefault(snippetData.subtitle)
+            lottieView?.apply {
+                // The animation plays only for a non-zero animate; null and 0 both hide the view,
+                // so a recycled holder does not show a stale animation.
+                if (snippetData.animate != null) {
+                    if (snippetData.animate != 0) {
+                        visibility = View.VISIBLE
+                        lottieView.playAnimation()
+                    } else {
+                        visibility = View.GONE
+                    }
+                } else {
+                    visibility = View.GONE
+                }
+            }
+            // Hides the image when rightImageData gives nothing to show.
+            imageView?.setZImageDataOrHideDefault(snippetData.rightImageData)
+            // Margins come from the item's layout config; this runs on every bind, so recycled
+            // views pick up the current item's values.
+            containerView.setMarginsFromLayoutConfig(snippetData.layoutConfigData)
+        }
+
+    }
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val view =
+            LayoutInflater.from(parent.context).inflate(2131559540, parent, false)
+        return TextLottieViewHolder(view)
+    }
+
+}

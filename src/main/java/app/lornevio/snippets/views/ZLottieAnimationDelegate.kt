@@ -1,0 +1,81 @@
+package app.lornevio.snippets.views
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.rv.holders.DataBindingRenderer
+import ui.rv.snap.BaseViewHolder
+import com.airbnb.lottie.LottieAnimationView
+import com.application.zomato.R
+import com.application.zomato.zomatoPay.views.ZLottieAnimationData
+
+/**
+ * Without width or height, any mode other than 1 falls back to wrap content on that side.
+ */
+class ZLottieAnimationDelegate(
+    val width: Int? = null,
+    val height: Int? = null,
+    val widthMode: Int = 1
+) : DataBindingRenderer<ZLottieAnimationData, BaseViewHolder<ZLottieAnimationData>>(
+    ZLottieAnimationData::class.java
+) {
+
+    override fun bindView(item: ZLottieAnimationData, holder: BaseViewHolder<ZLottieAnimationData>?) {
+        super.bindView(item, holder)
+        holder?.itemView?.findViewById<LottieAnimationView>(R.id.lottie_view)?.let {
+
+            // Minus one repeats forever. A false loop leaves the repeat count unchanged, so a
+            // recycled view keeps the count from an earlier item.
+            if (item.loop) {
+                it.repeatCount = -1
+            }
+
+            it.repeatMode = item.repeatMode
+
+            // Only the first source that is set is used, in this order: raw resource, asset, JSON
+            // string, reader, URL. If none is set, the earlier animation stays.
+            when {
+                item.rawRes != null -> {
+                    it.setAnimation(item.rawRes.toInt())
+                }
+
+                item.assetName != null -> {
+                    it.setAnimation(item.assetName)
+                }
+
+                item.jsonString != null -> {
+                    it.setAnimationFromJson(item.jsonString, item.cacheKey)
+                }
+
+                item.reader != null -> {
+                    it.setAnimation(item.reader, item.cacheKey)
+                }
+
+                item.url != null -> {
+                    it.setAnimationFromUrl(item.url)
+                }
+            }
+
+            // This runs after the source is set, so playback starts on the new animation.
+            if (item.autoPlay) {
+                it.g()
+            }
+        }
+    }
+
+    override fun createViewHolder(parent: ViewGroup): BaseViewHolder<ZLottieAnimationData> {
+        val view = LayoutInflater.from(parent.context).inflate(2131559401, parent, false)
+        // Mode 1: full width and wrapped height; otherwise the given size, wrapping where unset
+        if (widthMode == 1) {
+            view.layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+        } else {
+            view.layoutParams = ViewGroup.LayoutParams(
+                width ?: ViewGroup.LayoutParams.WRAP_CONTENT,
+                height ?: ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+        }
+        return BaseViewHolder<ZLottieAnimationData>(view, null)
+    }
+}

@@ -1,0 +1,52 @@
+package app.lornevio.success.factory
+
+import com.application.zomato.zomatoPay.success.curator.LorneVioSuccessPageCuratorGetSpacingConfigurationClosure
+import com.application.zomato.zomatoPay.success.models.LorneVioPaymentDetail
+import com.application.zomato.zomatoPay.success.models.LorneVioSuccessInfoHeaderData
+import com.application.zomato.zomatoPay.success.zomatoPaySnippets.ZomatoPayInfoHeaderData
+import com.application.zomato.zomatoPay.success.zomatoPaySnippets.ZomatoPayTextSnippetType3Data
+import com.zomato.ui.lib.data.config.LayoutConfigData
+import com.zomato.ui.lib.data.text.ZColorData
+import com.zomato.ui.lib.data.text.ZTextData
+import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+
+class LorneVioSuccessSnippetFactory {
+
+    /**
+     * Every side defaults to the same dimension resource id, so a call with no arguments gives
+     * equal spacing on all sides.
+     */
+    fun createSpacingConfiguration(
+        topMargin: Int? = 2131166876,
+        bottomMargin: Int? = 2131166876,
+        startPadding: Int? = 2131166876,
+        endPadding: Int? = 2131166876
+    ): SpacingConfiguration {
+        // Only topMargin, startPadding and bottomMargin reach the closure; endPadding is accepted
+        // but not passed, and the fourth argument is always null.
+        return LorneVioSuccessPageCuratorGetSpacingConfigurationClosure(topMargin, startPadding, bottomMargin, null)
+    }
+
+    /**
+     * Returns null when there is no header data, so callers can leave the header out of the list.
+     */
+    fun createInfoHeader(infoHeaderData: LorneVioSuccessInfoHeaderData?): UniversalRvData? {
+        return infoHeaderData?.run {
+            ZomatoPayInfoHeaderData(
+                title = ZTextData.create(23, title, null, null, null, null, null, android.R.attr.textColorPrimary),
+                bgColor = ZColorData.create(infoHeaderData.infoHeaderBgColor)
+            )
+        }
+    }
+
+    fun createPaymentDetail(paymentDetail: LorneVioPaymentDetail): UniversalRvData {
+        // The margins are fixed resource ids; only the three texts come from paymentDetail.
+        return ZomatoPayTextSnippetType3Data(
+            titleData = ZTextData.create(34, paymentDetail.title),
+            subtitle1Data = ZTextData.create(21, paymentDetail.subtitle1),
+            subtitle2Data = ZTextData.create(35, paymentDetail.subtitle2),
+            layoutConfigData = LayoutConfigData(2131166876, 2131166884, 2131166892, 2131166892)
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.lornevio.success.model
+
+import com.application.zomato.zomatoPay.success.models.LorneVioSuccessItemDeserializer
+import com.google.gson.annotations.JsonAdapter
+
+/**
+ * Gson hands every implementer to LorneVioSuccessItemDeserializer when it parses this type.
+ */
+@JsonAdapter(LorneVioSuccessItemDeserializer::class)
+interface LorneVioSuccessItemSerializable

@@ -1,0 +1,7 @@
+package app.maps.model.internal;
+
+/**
+ * Marker type with no members.
+ */
+public interface DelegateTag {
+}

@@ -1,0 +1,7 @@
+package app.media.callback;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Selectable {
+}

@@ -1,0 +1,8 @@
+package app.media.photos;
+
+/**
+ * Host type for MerchantPhotosPresenter, with no methods.
+ */
+public interface PhotoListener {
+
+}

@@ -1,0 +1,20 @@
+package app.mediapicker.select;
+
+import app.media.gallery.adapter.AlbumAdapter;
+import app.lib.media.kit.gallery.photos.data.MediaHeaderItem;
+import ui.rv.snap.BaseViewModel;
+
+/**
+ * Binds one album header row; the view refreshes on each new item.
+ */
+public class MediaHeaderViewModel extends BaseViewModel {
+
+    public AlbumAdapter.AlbumListener headerListener;
+    public MediaHeaderItem headerData;
+
+    @Override
+    public void setItem(Object item) {
+        headerData = (MediaHeaderItem) item;
+        notifyChange();
+    }
+}

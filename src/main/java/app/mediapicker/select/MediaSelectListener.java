@@ -1,0 +1,15 @@
+package app.mediapicker.select;
+
+import app.media.gallery.adapter.GridAdapter;
+
+/**
+ * Holds the view model so grid events can reach it; the adapter drops it in onDestroy.
+ */
+public class MediaSelectListener implements GridAdapter.GridListener {
+
+    public final MediaSelectViewModel vm;
+
+    public MediaSelectListener(MediaSelectViewModel viewModel) {
+        this.vm = viewModel;
+    }
+}

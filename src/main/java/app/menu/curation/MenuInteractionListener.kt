@@ -1,0 +1,17 @@
+package app.menu.curation
+
+import app.menu.herorail.MenuItemWithImageViewHolder
+import app.menu.herorail.MenuActionsViewHolder
+import app.menu.herorail.MenuFilterSearchViewHolder
+import app.menu.herorail.DishFilterSearchViewHolder
+import app.menucart.rv.delegates.RetryOverlayDelegate
+
+/**
+ * Aggregates the menu interaction listener interfaces into a single type.
+ */
+interface MenuInteractionListener :
+    MenuItemWithImageViewHolder.MenuItemWithImageListener,
+    RetryOverlayDelegate.RetryListener,
+    MenuFilterSearchViewHolder.FilterChangeListener,
+    DishFilterSearchViewHolder.FilterSearchListener,
+    MenuActionsViewHolder.MenuActionsListener

@@ -1,0 +1,6 @@
+package app.menu.fragment
+
+/**
+ * Marker interface with no members.
+ */
+interface MenuTag

@@ -1,0 +1,6 @@
+package app.menucart.gold
+
+interface CompletionCallback
+{
+    fun onComplete()
+}

@@ -1,0 +1,20 @@
+package app.menucart.listeners
+
+import app.network.ApiResponseBody
+import app.network.BaseApiCallback
+
+class ApiResponseHandler : BaseApiCallback<ApiResponseBody>() {
+    /**
+     * Failures are dropped on purpose, with no retry and no report.
+     */
+    override fun onFailureImpl(call: ba.d<ApiResponseBody>, t: Throwable) {
+        // The outcome of this call is not used
+    }
+
+    /**
+     * The response body is ignored.
+     */
+    override fun onResponseImpl(call: ba.d<ApiResponseBody>, response: ba.y<ApiResponseBody>) {
+        // The outcome of this call is not used
+    }
+}

@@ -1,0 +1,30 @@
+package app.menucart.listeners
+
+import app.cart.billing.holders.CartItemBottomSectionView
+import com.library.zomato.ordering.data.kyc.CartItemBottomSectionData
+import com.library.zomato.ordering.menucart.views.CartFragment
+
+class CartBottomSectionListener(private val fragment: CartFragment) : CartItemBottomSectionView.Interaction {
+    /**
+     * A section tap runs the right button's click action, while the right button runs the
+     * section's actionItemData.
+     */
+    override fun onSectionClicked(data: CartItemBottomSectionData?) {
+        data?.getRightButton()?.getClickAction()?.let {
+            fragment.cartViewModel?.handleClickAction(it)
+        }
+    }
+
+    override fun onRightButtonClicked(data: CartItemBottomSectionData?) {
+        data?.actionItemData?.let {
+            fragment.cartViewModel?.handleClickAction(it)
+        }
+    }
+
+    /**
+     * When auto-refresh times out, the view model applies its cached charges.
+     */
+    override fun onAutoRefreshTimeout(data: CartItemBottomSectionData?) {
+        fragment.cartViewModel?.applyCachedCharges()
+    }
+}

@@ -1,0 +1,18 @@
+package app.menucart.listeners
+
+import app.cart.billing.holders.CartPersonalDetailsViewHolder
+import com.library.zomato.ordering.menucart.views.CartFragment
+
+/**
+ * Forwards the personal details edit and delete taps to the cart view model; both calls do nothing
+ * while it is null.
+ */
+class CartFragmentCallback(val fragment: CartFragment) : CartPersonalDetailsViewHolder.CartPersonalDetailsClickListener {
+    override fun onEdit() {
+        fragment.cartViewModel?.onPersonalDetailsEditClicked()
+    }
+
+    override fun onDelete() {
+        fragment.cartViewModel?.onPersonalDetailsDeleteClicked()
+    }
+}

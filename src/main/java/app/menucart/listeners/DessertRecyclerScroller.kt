@@ -1,0 +1,42 @@
+package app.menucart.listeners
+
+import android.content.Context
+import android.util.DisplayMetrics
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.library.zomato.ordering.R
+import com.library.zomato.ordering.menucart.views.DessertSuperAddOnFragment
+import com.zomato.ui.lib.atom.ZTouchInterceptRecyclerView
+
+/**
+ * A smooth scroller for the dessert list that slows the scroll speed by screen density.
+ */
+class DessertRecyclerScroller(
+    private val fragment: DessertSuperAddOnFragment, context: Context?
+) : n7.w.a.r(context)
+{
+    /**
+     * This returns null unless the recycler view exists and uses a LinearLayoutManager.
+     */
+    override fun a(position: Int) = (fragment.`_$_findCachedViewById`(R.id.recycler_view) as ZTouchInterceptRecyclerView?)?.layoutManager.run {
+        if(this is LinearLayoutManager) {
+            this.a(position)
+        }
+        else {
+            null
+        }
+    }
+
+    /**
+     * Time per pixel is 60 divided by the density. At 480 dpi that gives 0.125 ms per pixel, and
+     * with no metrics it gives 60.
+     */
+    override fun j(displayMetrics: DisplayMetrics?): Float {
+        val MILLISECONDS_PER_INCH = 60f
+        return MILLISECONDS_PER_INCH /
+                (displayMetrics?.densityDpi?.toFloat() ?: 1f)
+    }
+
+    override fun n(): Int {
+        return -1
+    }
+}

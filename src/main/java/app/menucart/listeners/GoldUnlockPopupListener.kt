@@ -1,0 +1,32 @@
+package app.menucart.listeners
+
+import app.gold.listener.UnlockPopupHolder
+import com.library.zomato.ordering.menucart.gold.data.GoldUnlockPopupData
+import com.library.zomato.ordering.menucart.views.MenuFragment
+import f.j.b.f.h.a.um
+
+class GoldUnlockPopupListener(
+    private val dialog: n7.b.a.g?,
+    private val fragment: MenuFragment,
+    private val data: GoldUnlockPopupData
+) : UnlockPopupHolder.UnlockPopupListener {
+    override fun onCancelled() {
+        // Cancellation is reported to the view model before the dialog closes.
+        fragment.menuViewModel?.onGoldUnlockCancelClicked(4)
+        dialog?.dismiss()
+    }
+
+    override fun getSaveAmount(): String? {
+        // The save amount is derived from the order id; a null view model passes null.
+        return um.I2(fragment.menuViewModel?.orderId)
+    }
+
+    override fun onSuccessShown() {
+        // Reports completion with the source from the popup data.
+        fragment.menuViewModel?.onGoldUnlockAnimationComplete(4, data.source)
+    }
+
+    override fun onDismissed() {
+        dialog?.dismiss()
+    }
+}

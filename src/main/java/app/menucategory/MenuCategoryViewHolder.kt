@@ -1,0 +1,90 @@
+package app.menucategory
+
+import android.view.View
+import app.orderrating.ui.FwLayoutMenuCategoryHeaderBinding
+import app.payments.base.RatingBindingAdapters
+import app.payments.base.RotationRunnable
+import app.rv.holders.SimpleViewHolder
+import app.utils.ResourceHelper
+import com.library.tonguestun.faworderingsdk.R
+import com.library.tonguestun.faworderingsdk.viewrender.menucategory.MenuCategoryData
+import com.zomato.ui.android.utils.ViewUtils
+
+class MenuCategoryViewHolder(
+        val mchbinding: FwLayoutMenuCategoryHeaderBinding,
+        val listener: CategoryListener?,
+        private val expandable: Boolean = false
+) : SimpleViewHolder(mchbinding.root) {
+
+    fun bindCategory(data: MenuCategoryData?, subtitleNeeded: Boolean) {
+        mchbinding.cartContainer.setOnClickListener {
+            // The listener is expected to update isCollapsed, since the refresh below reads it
+            // after this call.
+            listener?.onCategoryClicked(data, expandable)
+            // Animate the expand/collapse icon to the new state
+            mchbinding.iconView.post(RotationRunnable(data?.isCollapsed, mchbinding.iconView, 200))
+            updateSubtitleVisibility(data, subtitleNeeded)
+            // The cart count is re-evaluated because it depends on the collapsed state.
+            data?.also { updateCartCount(it) }
+            mchbinding.notifyChange()
+        }
+
+        RatingBindingAdapters.setMargin(mchbinding.cartContainer, data?.marginData)
+
+        mchbinding.title.text = data?.title ?: ""
+
+        // Throws if textViewType is not a valid integer string.
+        data?.textViewType?.toInt()?.let { mchbinding.title.setTextViewType(it) }
+
+        RatingBindingAdapters.setIconData(mchbinding.iconView, data?.icon)
+
+        // Set the icon rotation without animation
+        mchbinding.iconView.post(RotationRunnable(data?.isCollapsed, mchbinding.iconView, 0))
+        mchbinding.subtitle.text = data?.subtitle
+
+        updateSubtitleVisibility(data, subtitleNeeded)
+        data?.also { updateCartCount(it) }
+        mchbinding.notifyChange()
+    }
+
+    private fun updateCartCount(data: MenuCategoryData) {
+
+        // A badge appears only when the category is collapsed and the count is above zero;
+        // otherwise, including with no listener, it is hidden.
+        listener?.getCartItemCount(data)?.takeIf { it > 0 }?.takeIf { data.isCollapsed }?.let {
+            mchbinding.cartItemCount.text = it.toString()
+
+            ViewUtils.M(
+                mchbinding.cartItemCount,
+                ResourceHelper.getColor(R.color.sushi_red_400),
+                ResourceHelper.getDimension(R.dimen.sushi_spacing_macro).toInt()
+            )
+
+            mchbinding.cartItemCount.visibility = View.VISIBLE
+
+            mchbinding.cartItemCount.setTextColor(ResourceHelper.getColor(R.color.sushi_white))
+
+            mchbinding.cartItemCount.setTextSize(
+                ResourceHelper.getDimension(R.dimen.sushi_spacing_micro).toFloat()
+            )
+        } ?: kotlin.run {
+            mchbinding.cartItemCount.visibility = View.GONE
+        }
+    }
+
+    private fun updateSubtitleVisibility(data: MenuCategoryData?, subtitleNeeded: Boolean) {
+        // An expanded category hides the subtitle, keeping its space when a subtitle is needed;
+        // collapsed or null data shows it.
+        if (data?.isCollapsed == false && !subtitleNeeded) {
+            mchbinding.subtitle.visibility = View.GONE
+        } else if (subtitleNeeded && data?.isCollapsed == false) {
+            mchbinding.subtitle.visibility = View.INVISIBLE
+        } else {
+            mchbinding.subtitle.visibility = View.VISIBLE
+        }
+    }
+
+    companion object {
+        val defaultFlag = 0
+    }
+}

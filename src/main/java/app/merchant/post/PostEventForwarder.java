@@ -1,0 +1,27 @@
+package app.merchant.post;
+
+import com.application.zomato.newRestaurant.adapters.MerchantPostAdapter;
+
+import app.list.item.LegacyItem;
+import app.kit.ui.widgets.text.click.ClickableText;
+
+/**
+ * Forwards text clicks to the listener only when it also implements TextClickCallback; otherwise
+ * clicks are dropped. The adapter argument is not kept.
+ */
+public class PostEventForwarder implements ClickableText.TextClickCallback {
+
+  public final LegacyItem listener;
+
+  public PostEventForwarder(
+      MerchantPostAdapter adapter , LegacyItem listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public void onTextClick(String text) {
+    if (listener != null && listener instanceof ClickableText.TextClickCallback) {
+      ((ClickableText.TextClickCallback) listener).onTextClick(text);
+    }
+  }
+}

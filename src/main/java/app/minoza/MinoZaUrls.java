@@ -1,0 +1,11 @@
+package app.minoza;
+
+import app.util2.CommonHelpers;
+
+public final class MinoZaUrls {
+  public static final String buildMinoZaUrl(String serviceType) {
+    // The service type is appended as given, with no encoding, so it must already be valid in a
+    // query string.
+    return CommonHelpers.concatStrings("exampleapp://minoza?service_type=", serviceType);
+  }
+}

@@ -1,0 +1,101 @@
+package app.net.livedata;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.analytics5.SessionApi;
+import app.analytics5.SessionManager;
+import app.network.NetworkHeaders;
+
+import ba.d;
+import ba.f_2;
+import ba.y;
+
+import com.zomato.commons.logging.ZCrashLogger;
+
+import java.io.IOException;
+
+import okhttp3.Request;
+
+public abstract class BaseApiCallback<T> implements f_2<T> {
+
+    private String getCallName(d<T> call) {
+        // full request URL, cut to 99 characters when longer than 100
+        String requestUrl = call.request().url().toString();
+        if (requestUrl.length() > 100)
+            requestUrl = requestUrl.substring(0, 99);
+
+        return requestUrl;
+    }
+
+    @Override
+    public void onFailure(d<T> call, Throwable t) {
+        String message = "Call:" + getCallName(call) + ", Error:" + t.getMessage();
+        Throwable throwable = new Throwable(message, t);
+
+        throwable.setStackTrace(t.getStackTrace());
+        onFailureImpl(call, throwable);
+    }
+
+    private static String bodyToString(final Request request) {
+
+        try {
+            final Request copy = request.newBuilder().build();
+            final u9.c buffer = new u9.c();
+            copy.body().writeTo(buffer);
+            return buffer.r();
+        } catch (final IOException e) {
+            return "";
+        }
+    }
+
+    private void handleFailure(d<T> call, y<T> response) {
+        onFailure(call, new Throwable("API Failure with code " + response.b()));
+    }
+
+
+    @Override
+    public void onResponse(final d<T> call, final y<T> response) {
+
+        if (response.b() == 401) {
+            boolean validSession;
+            SessionApi sessionApi;
+            sessionApi = SessionManager.getInstance().getSession();
+
+            validSession = (sessionApi != null) && sessionApi.isLoggedIn();
+
+            if (!validSession) {
+                try {
+                    if (NetworkHeaders.contextProvider != null) {
+                        NetworkHeaders.contextProvider.setUserId("API_Authentication_failed");
+                    }
+                } catch (Exception e) {
+                    ZCrashLogger.logException(e);
+                }
+                return;
+            }
+        }
+
+        if (!response.c() || response.b == null) {
+            // server errors trigger the failure 2.5s later
+            if (response.b() >= 500) {
+                Handler handler = new Handler(Looper.getMainLooper());
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        handleFailure(call, response);
+                    }
+                }, 2500);
+            } else {
+                handleFailure(call, response);
+            }
+
+        } else {
+            onResponseImpl(call, response);
+        }
+    }
+
+    public abstract void onFailureImpl(d<T> call, Throwable t);
+
+    public abstract void onResponseImpl(d<T> call, y<T> response);
+}

@@ -1,0 +1,7 @@
+package app.network
+
+import app.config.ConfigBase
+
+class DefaultConfigListener : ConfigBase() {
+    override fun onEnabledChanged(enabled: Boolean) {}
+}

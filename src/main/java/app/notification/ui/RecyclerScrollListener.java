@@ -1,0 +1,29 @@
+package app.notification.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.zomato.user.notifications.NotificationActivity;
+
+/**
+ * Requests the next page once the list cannot scroll further down and the server reports more
+ * pages.
+ */
+public class RecyclerScrollListener extends RecyclerView.OnScrollListener {
+    public final NotificationActivity activity;
+
+    public RecyclerScrollListener(NotificationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        if (activity.viewModel.moreAvailable == 1) {
+            // This can fire on every scroll event at the bottom, so each event may advance the
+            // page and start another load.
+            if (!recyclerView.canScrollVertically(1)) {
+                activity.start = activity.start + 1;
+                activity.loadNotifications();
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.notifications
+
+import android.annotation.SuppressLint
+import android.content.Context
+import notification.channel.ChannelManager
+import com.zomato.notifications.NotificationsKitNotificationControllerClosure2
+
+class NotificationsController private constructor(
+        context: Context,
+        tracker: NotificationTracker,
+        config: ChannelManager
+) {
+
+    companion object {
+        /**
+         * A static reference is held to a Context; the lint warning is suppressed deliberately.
+         */
+        @SuppressLint("StaticFieldLeak")
+        private var instance: NotificationsController? = null
+
+        fun registerPushToken(token: String) {
+            // Does nothing until an instance exists, so early tokens are dropped, not queued.
+            if (instance == null) return
+            instance?.tracker?.onPushTokenRefresh(token)
+        }
+    }
+
+    private val context: Context
+
+    private val tracker: NotificationTracker?
+
+    private val config: ChannelManager
+
+    /**
+     * Built on first access, never during construction.
+     */
+    private val notificationController by lazy(NotificationsKitNotificationControllerClosure2(this))
+
+    init {
+        this.context = context
+        this.tracker = tracker
+        this.config = config
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.nutrition.cart.contracts
+
+import com.library.zomato.ordering.nutrition.models.NutritionCartBusEventData
+import com.zomato.library.nutrition.commons.database.NutritionCartDatabaseHelper
+import com.zomato.library.nutrition.commons.models.NutritionCartModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * As a CoroutineScope, each implementation owns the scope its cart jobs run in.
+ */
+interface NutritionCartAccess : CoroutineScope {
+
+    fun getDatabaseHelper(): NutritionCartDatabaseHelper?
+
+    fun getCartModel(): NutritionCartModel?
+
+    fun saveCart(cartModel: NutritionCartModel?)
+
+    /**
+     * Suspends, so clearing may do storage work and must run inside a coroutine.
+     */
+    suspend fun clearCart()
+
+    fun postBusEvent(cartUpdateBusEventData: NutritionCartBusEventData)
+}

@@ -1,0 +1,12 @@
+package app.nutrition.cart.db
+
+import com.zomato.library.nutrition.commons.models.NutritionCartVariantData
+
+/**
+ * Holds one stored cart row, keyed by both variant and SKU ids.
+ */
+data class NutritionCartDbEntry(
+    val variantId: Int,
+    val skuId: Int,
+    val variantData: NutritionCartVariantData
+)

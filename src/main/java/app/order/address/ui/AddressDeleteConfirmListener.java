@@ -1,0 +1,55 @@
+package app.order.address.ui;
+
+import com.library.zomato.ordering.R;
+import com.library.zomato.ordering.data.UserAddress;
+import com.library.zomato.ordering.location.search.LocationSearchSource;
+import com.library.zomato.ordering.order.address.ui.UserAddressesActivity;
+
+import android.view.View;
+
+import dialog.listeners.ZCustomDialog;
+import app.cache.OrderRequestHub;
+import app.location.core.SessionIdHolder;
+import app.ordering.library.core.location.data.mapper.AddressLocationMapper;
+import app.location.LocationAnalytics;
+
+import compat.support.activity.BaseCompatActivity;
+
+import java.util.Objects;
+
+public class AddressDeleteConfirmListener implements ZCustomDialog.ButtonListener {
+    public final UserAddressesActivity activity;
+    public final UserAddress address;
+
+    public AddressDeleteConfirmListener(UserAddressesActivity userAddressesActivity, UserAddress userAddress) {
+        activity = userAddressesActivity;
+        address = userAddress;
+    }
+
+    @Override
+    public void onNegativeClicked(ZCustomDialog dialog) {
+        dialog.cancel();
+    }
+
+    @Override
+    public void onPositiveClicked(ZCustomDialog dialog) {
+        // The dialog is dismissed first, then a half-transparent progress overlay covers the list
+        // while the delete request runs.
+        dialog.dismiss();
+        UserAddressesActivity userAddressesActivity = this.activity;
+        UserAddress userAddress = this.address;
+        int screenCode = UserAddressesActivity.SCREEN_CODE;
+        Objects.requireNonNull(userAddressesActivity);
+        SessionIdHolder.Companion companion = SessionIdHolder.INSTANCE;
+        companion.regenerate();
+        String sessionId = companion.getSessionId();
+        LocationAnalytics.trackSearchSource(LocationSearchSource.ADDRESS_BOOK, sessionId);
+        LocationAnalytics.trackDeleteAddress(AddressLocationMapper.map(userAddress), sessionId);
+        BaseCompatActivity baseActivity = this.activity;
+        int progressContainer = R.id.progress_container;
+        baseActivity.findViewById(progressContainer).setAlpha(0.5F);
+        this.activity.findViewById(progressContainer).setVisibility(View.VISIBLE);
+        // Only the address id is sent; the second argument is always the empty string here.
+        OrderRequestHub.deleteAddress(this.address.getId(), "");
+    }
+}

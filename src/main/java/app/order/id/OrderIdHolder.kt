@@ -1,0 +1,8 @@
+package app.order.id
+
+/**
+ * Supplies the order id for screens that need the current order.
+ */
+interface OrderIdHolder {
+    fun getOrderId(): String
+}

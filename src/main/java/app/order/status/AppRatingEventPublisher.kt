@@ -1,0 +1,20 @@
+package app.order.status
+
+import app.events.Event
+import app.events.EventBusImpl
+import app.network.Callback
+import app.rating.events.AppRatingEventType
+import com.library.tonguestun.faworderingsdk.orderstatus.models.RateOrderResponse
+
+/**
+ * Publishes APP_RATED after an order rating succeeds; failures are ignored and the repository is
+ * not used.
+ */
+class AppRatingEventPublisher(val repository: OrderStatusRepository) : Callback<RateOrderResponse> {
+
+    override fun onFailure(t: Throwable?) {}
+
+    override fun onSuccess(response: RateOrderResponse) {
+        EventBusImpl.publish(Event(AppRatingEventType.APP_RATED, null))
+    }
+}

@@ -1,0 +1,31 @@
+package app.orderrating.ui;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.library.tonguestun.faworderingsdk.cart.ui.NewCartButton;
+import com.zomato.ui.android.overlay.NitroOverlayData;
+
+/**
+ * Base for the overlay layout; it holds the cart button, the list and the live overlay data.
+ */
+public abstract class OverlayBindingBase extends ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+    public final NewCartButton cartButton;
+    public final RecyclerView recyclerView;
+    /**
+     * Set through setOverlayData so that its changes are observed.
+     */
+    public n7.r.t<NitroOverlayData> overlayData;
+
+    public OverlayBindingBase(Object bindingComponent, View root, int localFieldCount, NewCartButton cartButton, RecyclerView recyclerView
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.cartButton = cartButton;
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setOverlayData(n7.r.t<NitroOverlayData> data);
+}

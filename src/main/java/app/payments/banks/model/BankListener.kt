@@ -1,0 +1,6 @@
+package app.payments.banks.model
+
+/**
+ * Marker interface with no members.
+ */
+interface BankListener

@@ -1,0 +1,7 @@
+package app.peek.contract;
+
+/**
+ * Base for peek listeners, carrying only the PeekMarker type.
+ */
+public abstract class BaseSheetPeekListener implements PeekMarker {
+}

@@ -1,0 +1,7 @@
+package app.peek.contract;
+
+/**
+ * Marker type with no methods; implementing it only tags a class.
+ */
+public interface PeekMarker {
+}

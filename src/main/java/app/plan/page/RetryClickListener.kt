@@ -1,0 +1,13 @@
+package app.plan.page
+
+import android.view.View
+import app.ui.listeners.ClickListener
+
+/**
+ * Retry reloads the whole plan page.
+ */
+class RetryClickListener(private val page: GoldPlanPageViewModel) : ClickListener {
+    override fun onClick(v: View) {
+        page.loadPlanPage()
+    }
+}

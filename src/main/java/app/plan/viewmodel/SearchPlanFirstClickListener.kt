@@ -1,0 +1,14 @@
+package app.plan.viewmodel
+
+import android.view.View
+
+class SearchPlanFirstClickListener(val viewModel: SearchPlanViewModel): View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // Reports index 0 only when the first item has a CTA deeplink.
+        viewModel.data?.first?.let {
+            if (it.ctaDeeplink != null)
+                viewModel.actions?.onSearchPlanClick(it, 0)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.privolia
+
+object FawFlags {
+    @JvmField
+    var enabled: Boolean = false
+}

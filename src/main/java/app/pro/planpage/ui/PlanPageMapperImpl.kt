@@ -1,0 +1,97 @@
+package app.pro.planpage.ui
+
+import app.search.autosuggest.mapping.SnippetRvCurator
+import com.application.zomato.R
+import com.application.zomato.pro.planPage.data.ProHomePageData
+import com.application.zomato.pro.planPage.data.ProPlanPageHeaderData
+import com.application.zomato.pro.planPage.domain.ZProPlanPageBenefitsItemData
+import com.application.zomato.pro.planPage.domain.ZProPlanPageHeaderBottomContainer
+import com.application.zomato.pro.planPage.domain.ZProPlanPageHeaderData
+import com.application.zomato.pro.planPage.domain.ZProPlanPageHeaderMiddleContainer
+import com.application.zomato.pro.planPage.domain.ZProPlanPageHeaderTopContainer
+import com.library.zomato.ordering.dine.DineUtils
+import com.zomato.ui.lib.data.image.ImageType
+import com.zomato.ui.lib.data.text.ZColorData
+import com.zomato.ui.lib.data.text.ZImageData
+import com.zomato.ui.lib.data.text.ZTextData
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+
+class PlanPageMapperImpl : PlanPageMapper {
+    /**
+     * Row order and filtering are decided by SnippetRvCurator, not here.
+     */
+    override fun toRvItems(proPlanPageData: ProHomePageData): List<UniversalRvData> {
+        return SnippetRvCurator.curateSnippets(proPlanPageData.snippets)
+    }
+
+    override fun toHeaderData(data: ProPlanPageHeaderData?): ZProPlanPageHeaderData? {
+        // A null header yields null; each container is mapped only when present, otherwise left
+        // null.
+        return data?.let { planHeaderData ->
+            ZProPlanPageHeaderData(
+                topContainer = planHeaderData.topContainer?.let { topContainer ->
+                    ZProPlanPageHeaderTopContainer(
+                        bgImage = ZImageData.create(topContainer.bgImage),
+                        leftImage = ZImageData.create(
+                            topContainer.image1,
+                            resId = 2131099821,
+                            aspectRatio = 5
+                        ),
+                        rightImage = ZImageData.create(
+                            topContainer.image2,
+                            resId = 2131099821,
+                            aspectRatio = 5
+                        )
+                    )
+                },
+                middleContainer = planHeaderData.middleContainer?.let { middleContainer ->
+                    ZProPlanPageHeaderMiddleContainer(
+                        bgImage = middleContainer.bgImage?.let { ZImageData.create(it) },
+                        items = middleContainer.items?.mapNotNull { item ->
+                            item?.let { planBenefitItemData ->
+                                ZProPlanPageBenefitsItemData(
+                                    image = ZImageData.create(
+                                        planBenefitItemData.image,
+                                        resId = 2131099821,
+                                        aspectRatio = 5
+                                    ),
+                                    title = ZTextData.create(
+                                        textSize = 24,
+                                        text = planBenefitItemData.title,
+                                        colorRes = 2131100496
+                                    ),
+                                    subtitle = ZTextData.create(
+                                        textSize = 12,
+                                        text = planBenefitItemData.subtitle,
+                                        colorRes = 2131100496
+                                    ),
+                                    // 1 when the bottom separator is a line, else 0
+                                    showSeparatorLine = if (planBenefitItemData.bottomSeparator?.snippetConfigSeparatorType?.type == "line") 1 else 0,
+                                    bgColor = planBenefitItemData.bgColor?.let { ZColorData.create(it) },
+                                    showCircularImage = planBenefitItemData.image?.type == ImageType.CIRCLE,
+                                    spacingConfiguration =
+                                        DineUtils.createSpacingConfiguration(
+                                            top = R.dimen.sushi_spacing_page_side,
+                                            bottom = R.dimen.sushi_spacing_page_side
+                                        )
+                                )
+                            }
+                        }
+                    )
+                },
+                bottomContainer = planHeaderData.bottomContainer?.let { bottomContainer ->
+                    ZProPlanPageHeaderBottomContainer(
+                        title1 = ZTextData.create(
+                            textSize = 23,
+                            text = bottomContainer.title
+                        ),
+                        button1 = bottomContainer.button,
+                        button2 = bottomContainer.button2,
+                        bgColor = bottomContainer.bgColor?.let { ZColorData.create(it) }
+                    )
+                }
+            )
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.promo.view;
+
+import android.text.TextUtils;
+
+import com.library.zomato.ordering.newpromos.view.PromoActivity;
+
+import java.util.Objects;
+
+import n7.r.u;
+
+import app.promo.model.PromoVoucherData;
+
+/**
+ * Observes voucher detail requests and opens details only for vouchers with coupon text.
+ */
+public final class PromoDetailsObserver implements u {
+    public final PromoActivity activity;
+
+    public PromoDetailsObserver(PromoActivity promoActivity) {
+        this.activity = promoActivity;
+    }
+
+    @Override
+    public final void Tl(Object obj) {
+        PromoActivity promoActivity = this.activity;
+        // A null emission throws at the couponText read below.
+        PromoVoucherData promoVoucherData = (PromoVoucherData) obj;
+        Objects.requireNonNull(promoActivity);
+        // Vouchers with empty or null coupon text open nothing.
+        if (!TextUtils.isEmpty(promoVoucherData.couponText)) {
+            promoActivity.viewModel.showPromoDetails(promoActivity, promoVoucherData);
+        }
+    }
+}

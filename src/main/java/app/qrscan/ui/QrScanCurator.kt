@@ -1,0 +1,7 @@
+package app.qrscan.ui
+
+/**
+ * Passed into QrScanViewModel, which holds it but never calls it.
+ */
+class QrScanCurator {
+}

@@ -1,0 +1,67 @@
+package app.red.goldrating.feedback;
+
+import android.text.TextUtils;
+
+import ba.d;
+import ba.y;
+
+import com.application.zomato.red.nitro.goldRating.GoldRatingActivity;
+
+import app.config.callback.BaseApiCallback;
+import app.red.goldrating.feedback.network.response.PostFeedbackResponse;
+import app.utils.ResourceHelper;
+
+/**
+ * Handles the submit response and closes the rating screen through the host.
+ */
+public class PostFeedbackCallback
+  extends BaseApiCallback<PostFeedbackResponse>
+{
+  public final FeedbackPresenter presenter;
+  
+  public PostFeedbackCallback(FeedbackPresenter paramFeedbackPresenter)
+  {
+    presenter = paramFeedbackPresenter;
+  }
+  
+  @Override
+  public void onFailureImpl(d<PostFeedbackResponse> paramCall, Throwable paramThrowable)
+  {
+    FeedbackPresenter.FeedbackPresenterListener listener = presenter.listener;
+    if (listener != null)
+    {
+      // A failed submit still closes the screen, reporting false to showResultAndExit.
+      FeedbackViewModel.FeedbackHost host = ((FeedbackViewModel.ViewModelListener)listener).getViewModel().host;
+      if (host != null) {
+        ((GoldRatingActivity)host).showResultAndExit(false);
+      }
+    }
+  }
+  
+  @Override
+  public void onResponseImpl(d<PostFeedbackResponse> paramCall, y<PostFeedbackResponse> paramResponse)
+  {
+    // Only a response whose status is exactly "success" counts as success; anything else goes to
+    // onFailure.
+    if ((paramResponse.c()) && (paramResponse.b != null) && (paramResponse.b.getResponse() != null) && ("success".equals(paramResponse.b.getResponse().getStatus())))
+    {
+      FeedbackPresenter.FeedbackPresenterListener listener = presenter.listener;
+      if (listener != null)
+      {
+        String message = paramResponse.b.getResponse().getMessage();
+        paramResponse.b.getResponse().getData();
+        FeedbackViewModel viewModel = ((FeedbackViewModel.ViewModelListener)listener).getViewModel();
+        if (viewModel.host != null)
+        {
+          // The fallback string is fetched but not used; the host only receives true.
+          if (TextUtils.isEmpty(message)) {
+            ResourceHelper.getString2(2131820822);
+          }
+          ((GoldRatingActivity)viewModel.host).showResultAndExit(true);
+        }
+      }
+      return;
+    }
+    onFailure(paramCall, new Throwable());
+  }
+}

@@ -1,0 +1,18 @@
+package app.referral.scratchcard.listeners
+
+import com.library.zomato.ordering.referralScratchCard.ReferralScratchCardDataWrapper
+import com.zomato.commons.network.Resource
+
+/**
+ * Source for one card's data by id, wrapped in a Resource for status handling.
+ */
+interface ReferralDataSource {
+
+    companion object {
+        @JvmField
+        val defaultValue = 0
+    }
+
+    suspend fun fetchScratchCardData(id : String) : Resource<ReferralScratchCardDataWrapper>
+
+}

@@ -1,0 +1,11 @@
+package app.registry
+
+import java.util.concurrent.CopyOnWriteArrayList
+
+object ListRegistry {
+    /**
+     * Copy-on-write list, so iteration never sees concurrent changes, though each add copies the
+     * array.
+     */
+    val listeners = CopyOnWriteArrayList<Any>()
+}

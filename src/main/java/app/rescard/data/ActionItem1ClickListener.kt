@@ -1,0 +1,24 @@
+package app.rescard.data
+
+import android.view.View
+import app.ui.callbacks.ActionItemListener
+import com.zomato.ui.lib.atom.ZButton
+import com.zomato.ui.lib.data.button.ButtonData
+import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseHelper
+
+class ActionItem1ClickListener(
+        private val buttonData: ButtonData,
+        button: ZButton,
+        private val helper: ZResCardBaseHelper.Holder,
+        private val items: List<*>?,
+        position: Int
+) : View.OnClickListener {
+
+    /**
+     * Does nothing unless the holder's interaction implements ActionItemListener; only the
+     * button's click action is passed.
+     */
+    override fun onClick(v: View) {
+        (helper.interaction as? ActionItemListener)?.onActionItem1Clicked(buttonData.clickAction)
+    }
+}

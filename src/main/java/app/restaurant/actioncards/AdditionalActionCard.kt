@@ -1,0 +1,6 @@
+package app.restaurant.actioncards
+
+/**
+ * Marker interface with no members.
+ */
+interface AdditionalActionCard

@@ -1,0 +1,8 @@
+package app.restaurant.cart.switcher
+
+import app.switcher.AnimCommunicator
+
+/**
+ * Switcher control and data binding together, as BottomContainerPresenter implements them.
+ */
+interface BottomContainerContract<T, U> : SwitcherContainerApi<T>, AnimCommunicator<T>, DataBinder<U>

@@ -1,0 +1,87 @@
+package app.restaurant.cart.switcher
+
+import android.view.View
+import android.widget.LinearLayout
+import app.rescard.data.HasBottomImageSubtitles
+import app.switcher.TextValueListener
+import app.ui.snippet.data.TimeSpan
+import app.ui.rv.snippets.SnippetActionCallbacks
+import com.zomato.ui.lib.R
+import com.zomato.ui.lib.organisms.snippets.rescards.ResBottomContainer
+import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseData
+import com.zomato.ui.lib.organisms.snippets.rescards.viewswitcher.CircularViewSwitcherViewImpl
+import com.zomato.ui.lib.organisms.snippets.rescards.viewswitcher.ViewSwitcherAnimContainer
+
+/**
+ * Shows bottom image and subtitle rows in a circular switcher. It hides the switcher when the data
+ * has no such rows.
+ */
+internal class BottomContainerPresenter(
+    private val switcherContainer: LinearLayout?,
+    private val separator: View?,
+    animDuration: TimeSpan,
+) : BottomContainerContract<ResBottomContainer, ZResCardBaseData> {
+
+    /**
+     * Uses the same TimeSpan(3300L) as BottomContainerViewHolder.
+     */
+    constructor(view: View) : this(
+        view.findViewById(R.id.circular_views_switcher),
+        view.findViewById(R.id.separator1),
+        TimeSpan(3300L)
+    )
+
+    private val switcherView = CircularViewSwitcherViewImpl(switcherContainer, separator, animDuration, null)
+
+    override fun setAnimationProgress(progress: Float) {
+        switcherView.animProgress = progress
+    }
+
+    override fun submitAnimData(animData: ViewSwitcherAnimContainer<ResBottomContainer>) {
+        switcherView.switchAnimHandler.submitAnimData(animData)
+    }
+
+    override fun getWindowAwareVHImpl(): SnippetActionCallbacks? = switcherView.switchAnimHandler
+
+    override fun getAnimationPauserListener(): TextValueListener = switcherView.switchAnimHandler
+
+    override fun bind(u: ZResCardBaseData) {
+        if (u is HasBottomImageSubtitles) {
+            val bottomData = u.bottomImageSubtitle?.run {
+                // Null entries are dropped, and so are entries with neither an image nor a title.
+                // A null list becomes an empty one.
+                filterNotNull().filter {
+                    it.imageData != null || it.titleData != null
+                }.toList()
+            }.orEmpty()
+            val animDataHolder = u as? AnimDataHolder
+            val animData = ViewSwitcherAnimContainer(
+                bottomData,
+                false,
+                animDataHolder?.baseAnimData?.animationPauserSet
+                    ?: LinkedHashSet<String>().apply { add("animation_pauser_completely_visible") }
+            )
+            // This is stored back so the next bind finds the same pauser set. Data that is not an
+            // AnimDataHolder starts from the default every time.
+            animDataHolder?.baseAnimData = animData
+            switcherView.switchAnimHandler.submitAnimData(animData)
+
+        } else {
+            // INVISIBLE keeps the separator's space, while GONE removes the container from the
+            // layout.
+            separator?.visibility = View.INVISIBLE
+            switcherContainer?.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Views are populated through bindSwitcher instead.
+     */
+    override fun setSwitcherView(data: ResBottomContainer, tcv: View) {
+        // no-op
+    }
+
+    override fun bindSwitcher(viewOne: View, dataOne: ResBottomContainer, viewTwo: View) {
+        switcherView.bindSwitcher(viewOne, dataOne, viewTwo)
+    }
+}

@@ -1,0 +1,12 @@
+package app.restaurant.contactfloating
+
+/**
+ * Holds the ContactPageState. The no-argument constructor leaves it null.
+ */
+internal class ContactPageConfig(
+    @JvmField
+    var config: ContactPageState?
+) {
+    constructor() : this(null)
+
+}

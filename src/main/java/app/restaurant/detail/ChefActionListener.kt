@@ -1,0 +1,5 @@
+package app.restaurant.detail
+
+interface ChefActionListener {
+    fun onChefActionClicked()
+}

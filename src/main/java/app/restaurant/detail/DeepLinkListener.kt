@@ -1,0 +1,5 @@
+package app.restaurant.detail
+
+interface DeepLinkListener {
+    fun onDeepLinkClicked(url: String?)
+}

@@ -1,0 +1,23 @@
+package app.restaurant.detail
+
+import app.feed.items.ImageTextItem
+import ui.rv.snap.BaseViewModel
+
+class PhotoUploadViewModel(
+      val listener: PhotoUploadListener?
+): BaseViewModel() {
+
+     interface PhotoUploadListener {
+        fun onPhotoUploadRequested()
+    }
+
+    /**
+     * Placeholder with empty strings, replaced once setItem receives data.
+     */
+    var item: ImageTextItem? = ImageTextItem("", 0, "", null)
+
+    override fun setItem(data: Any?) {
+        item = data as ImageTextItem?
+        notifyChange()
+    }
+}

@@ -1,0 +1,6 @@
+package app.restaurant.detail
+
+/**
+ * Marker interface with no members; it carries no behaviour of its own.
+ */
+interface RestaurantPageMarker

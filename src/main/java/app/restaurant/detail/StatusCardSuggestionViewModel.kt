@@ -1,0 +1,21 @@
+package app.restaurant.detail
+
+import app.list.item.LegacyItem
+import com.application.zomato.newRestaurant.models.StatusCardResSuggestions
+import ui.rv.snap.BaseViewModel
+
+/**
+ * resInteraction is stored but not used by the code here.
+ */
+class StatusCardSuggestionViewModel(private val resInteraction:LegacyItem?) : BaseViewModel() {
+
+    var data: StatusCardResSuggestions? = null
+
+    /**
+     * Null clears the data; a different type throws on the cast.
+     */
+    override fun setItem(item: Any?) {
+        this.data = item as StatusCardResSuggestions?
+        notifyChange()
+    }
+}

@@ -1,0 +1,62 @@
+package app.restaurant.merchantpost;
+
+import com.zomato.zdatakit.restaurantModals.ZMerchantPostHeavy;
+
+import app.core.commons.network.callback.BaseApiCallback;
+import app.restaurant.detail.PostDetailFragment;
+import app.restaurant.detail.RetryClickListener;
+import http.ApiCall;
+import http.ApiResponse2;
+
+/**
+ * Handles the single-post fetch: stores the result in the presenter and switches the fragment's
+ * overlay.
+ */
+public class MerchantPostHeavyCallback extends BaseApiCallback<ZMerchantPostHeavy> {
+
+    public final SinglePostPresenter presenter;
+
+    public MerchantPostHeavyCallback(SinglePostPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFailureImpl(ApiCall<ZMerchantPostHeavy> call, Throwable t) {
+        // The presenter's view is null after detach, so a late response touches no UI.
+        PostDetailView view = presenter.view;
+        if (view != null) {
+            // The cast assumes the view is always a PostDetailFragment.
+            PostDetailFragment fragment = (PostDetailFragment) view;
+            fragment.overlayData.setOverlayType(1);
+            // Overlay type 1 with a retry listener lets the user call reload again.
+            fragment.overlayData.setNcvRefreshClickListener(new RetryClickListener(fragment));
+            fragment.refreshOverlay(fragment.overlayData);
+        }
+    }
+
+    @Override
+    public void onResponseImpl(ApiCall<ZMerchantPostHeavy> call, ApiResponse2<ZMerchantPostHeavy> response) {
+        if (response.isSuccessful() && response.body != null) {
+            ZMerchantPostHeavy merchantPost = (ZMerchantPostHeavy) response.body;
+
+            // Appended, not replaced, so the fetched post is the first entry only if the list was
+            // empty.
+            presenter.merchantPosts.add(merchantPost);
+            presenter.restaurant = merchantPost.getRestaurantCompact();
+
+            PostDetailView view = presenter.view;
+            if (view != null) {
+                PostDetailFragment fragment = (PostDetailFragment) view;
+                fragment.overlayData.setOverlayType(0);
+                fragment.refreshOverlay(fragment.overlayData);
+                // Rendering needs the interactor; without it only the overlay is updated.
+                if (fragment.interactor == null) return;
+                fragment.renderPost();
+            }
+
+        } else {
+            // api error
+            onFailure(call, new Throwable("Invalid API response"));
+        }
+    }
+}

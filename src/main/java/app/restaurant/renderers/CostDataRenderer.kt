@@ -1,0 +1,23 @@
+package app.restaurant.renderers
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.rv.holders.DataBindingRenderer
+import app.restaurant.detail.CostViewModel
+import app.ui.binding3.CostDataBinding
+import com.application.zomato.newRestaurant.viewmodel.CostDataHolder
+import ui.rv.snap.BaseViewHolder
+
+/**
+ * The cost view model needs no listener, so these rows carry no click callback from this renderer.
+ */
+class CostDataRenderer : DataBindingRenderer(CostDataHolder::class.java) {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val layoutView = LayoutInflater.from(parent.context).inflate(2131559075, parent, false)
+        val binding = CostDataBinding.bind(layoutView)
+        val viewModel = CostViewModel()
+        binding.setViewModel(viewModel)
+        return BaseViewHolder(binding, viewModel)
+    }
+}

@@ -1,0 +1,26 @@
+package app.restaurant.renderers
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.rv.holders.DataBindingRenderer
+import app.ui.binding3.ResRatingStreakBinding
+import app.util2.CommonHelpers
+import com.zomato.restaurantkit.newRestaurant.viewmodel.ResRatingStreakData
+import restaurant.reviews.RatingStreakViewModel
+import ui.rv.snap.BaseViewHolder
+
+/**
+ * Renders ResRatingStreakData rows; the binding and view model are created once per holder and
+ * reused across binds.
+ */
+class RatingStreakRenderer :  DataBindingRenderer(ResRatingStreakData::class.java) {
+
+    override fun createViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder {
+        val view = CommonHelpers.inflateViewChecked(parent, "parent", 2131559093, parent, false)
+        val itemBinding = ResRatingStreakBinding.bind(view)
+        val viewModel = RatingStreakViewModel()
+        itemBinding.viewModel = viewModel
+        return BaseViewHolder(itemBinding, viewModel)
+    }
+
+}

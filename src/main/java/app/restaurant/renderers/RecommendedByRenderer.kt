@@ -1,0 +1,26 @@
+package app.restaurant.renderers
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.host.calls.RestaurantDetailView
+import app.restaurant.detail.RecommendedByViewModel
+import app.rv.holders.DataBindingRenderer
+import app.ui.binding3.ItemRecommendedByBinding
+import app.util2.CommonHelpers
+import com.application.zomato.newRestaurant.viewmodel.ItemRecommendedByData
+import ui.rv.snap.BaseViewHolder
+
+/**
+ * restaurantInteractionListener is stored but not passed to the view model.
+ */
+class RecommendedByRenderer(val restaurantInteractionListener: RestaurantDetailView): DataBindingRenderer(ItemRecommendedByData::class.java) {
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = CommonHelpers.inflateViewChecked(parent, "parent", 2131559094, parent, false)
+        val roundedImageBinding = ItemRecommendedByBinding.bind(view)
+        val viewModel = RecommendedByViewModel()
+        // The binding variable here is "model", not "viewModel" as in the other renderers.
+        roundedImageBinding.setModel(viewModel)
+        return BaseViewHolder(roundedImageBinding, viewModel)
+    }
+}

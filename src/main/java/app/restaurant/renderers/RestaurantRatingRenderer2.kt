@@ -1,0 +1,47 @@
+package app.restaurant.renderers
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.host.calls.RestaurantDetailView
+import app.ui.binding3.ResRatingBinding
+import app.restaurant.detail.RestaurantRatingViewModel
+import app.rv.holders.DataBindingRenderer
+import app.util2.CommonHelpers
+import com.application.zomato.R
+import com.application.zomato.newRestaurant.models.models_v14.rendererdata.RestaurantRatingRendererData
+import com.application.zomato.newRestaurant.viewrenderers.RatingItemVRCreateViewHolderClosure
+import com.zomato.ui.lib.organisms.snippets.ratingBar.ZStarRatingBar
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import ui.rv.snap.BaseViewHolder
+
+/**
+ * Binds RestaurantRatingRendererData rows and forwards rating changes through the renderer.
+ */
+class RestaurantRatingRenderer2(val restaurantInteractionListener: RestaurantDetailView): DataBindingRenderer(RestaurantRatingRendererData::class.java) {
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = CommonHelpers.inflateViewChecked(parent, "parent", 2131559091, parent, false)
+        // Each holder gets its own view model, all sharing the renderer's
+        // restaurantInteractionListener.
+        val viewModel = RestaurantRatingViewModel(restaurantInteractionListener)
+        val ratingBar = view.findViewById<ZStarRatingBar>(R.id.ratingBar)
+        // The rating listener is set once per holder at creation, not per bind, so it must not
+        // depend on row data.
+        ratingBar.setOnRatingChangeListener(RatingItemVRCreateViewHolderClosure(this))
+
+        val resRatingBinding = ResRatingBinding.bind(view)
+        resRatingBinding.viewModel = viewModel
+        return BaseViewHolder(resRatingBinding, viewModel)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun rebindView(
+        item: UniversalRvData,
+        holder: RecyclerView.ViewHolder?,
+        payloads: List<Any>
+    ) {
+
+        super.rebindView(item, holder, payloads)
+        (holder as BaseViewHolder<RestaurantRatingRendererData>?)?.bindModel(payloads.getOrNull(0) as? RestaurantRatingRendererData)
+    }
+}

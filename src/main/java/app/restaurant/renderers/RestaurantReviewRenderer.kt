@@ -1,0 +1,24 @@
+package app.restaurant.renderers
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.host.calls.RestaurantDetailView
+import app.restaurant.menu.viewholder.RestaurantReviewViewHolder
+import app.rv.holders.DataBindingRenderer
+import app.ui.binding3.ReviewSnippetBinding
+import app.util2.CommonHelpers
+import com.zomato.restaurantkit.newRestaurant.models.RestaurantReviewData
+import restaurant.reviews.RestaurantReviewViewModel
+
+class RestaurantReviewRenderer(val restaurantInteractionListener: RestaurantDetailView) : DataBindingRenderer(RestaurantReviewData::class.java) {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = CommonHelpers.inflateViewChecked(parent, "parent", 2131560103, parent, false)
+        // The view model and the relay both reach the same restaurantInteractionListener.
+        val viewModel = RestaurantReviewViewModel(restaurantInteractionListener)
+        val reviewSnippetBinding = ReviewSnippetBinding.bind(view)
+        reviewSnippetBinding.model = viewModel
+        // The relay holds this renderer and reads its listener at event time, not at creation.
+        reviewSnippetBinding.reviewSnippet.setTagInteraction(ReviewInteractionRelay(this))
+        return RestaurantReviewViewHolder(reviewSnippetBinding, viewModel)
+    }
+}

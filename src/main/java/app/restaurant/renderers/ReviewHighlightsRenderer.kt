@@ -1,0 +1,25 @@
+package app.restaurant.renderers
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.rv.holders.DataBindingRenderer
+import app.host.calls.RestaurantDetailView
+import app.ui.binding3.RatingBinding
+import com.zomato.restaurantkit.newRestaurant.models.RestaurantReviewHighlightsData
+import restaurant.reviews.ReviewHighlightsViewModel
+import ui.rv.snap.BaseViewHolder
+
+/**
+ * Unlike the other data-binding renderers, this holder is built with the inflated view passed
+ * explicitly alongside the binding.
+ */
+class ReviewHighlightsRenderer constructor(private val interactionListener: RestaurantDetailView) : DataBindingRenderer(RestaurantReviewHighlightsData::class.java) {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val layoutView = LayoutInflater.from(parent.context).inflate(2131559096, parent, false)
+        val viewModel = ReviewHighlightsViewModel(interactionListener)
+        val binding = RatingBinding.bind(layoutView)
+        binding.setViewModel(viewModel)
+        return BaseViewHolder(layoutView, binding, viewModel)
+    }
+}

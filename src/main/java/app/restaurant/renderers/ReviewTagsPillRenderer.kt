@@ -1,0 +1,24 @@
+package app.restaurant.renderers
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.rv.holders.DataBindingRenderer
+import app.restaurant.detail.ReviewTagsPillViewModel
+import app.ui.binding3.ReviewTagsPillBinding
+import com.application.zomato.newRestaurant.models.data.ReviewTagsPillData
+import ui.rv.snap.BaseViewHolder
+
+/**
+ * The view model is created per holder with the shared tag listener, and is bound to the layout
+ * before the holder wraps both.
+ */
+class ReviewTagsPillRenderer(private val interactionListener: ReviewTagsPillViewModel.ReviewTagListener) : DataBindingRenderer(ReviewTagsPillData::class.java) {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val layoutView = LayoutInflater.from(parent.context).inflate(2131559115, parent, false)
+        val viewModel = ReviewTagsPillViewModel(interactionListener)
+        val binding = ReviewTagsPillBinding.bind(layoutView)
+        binding.setViewModel(viewModel)
+        return BaseViewHolder(binding, viewModel)
+    }
+}

@@ -1,0 +1,100 @@
+package app.restaurant.renderers
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.rv.holders.BaseScaleRenderer
+import app.restaurant.viewholders.TsbClickListener
+import app.restaurant.viewholders.TsbViewHolder
+import app.ui.icons.ButtonIcon
+import app.ui.view2.ViewBindings
+import app.utils.ResourceHelper
+import com.application.zomato.R
+import com.application.zomato.newRestaurant.domain.presenters.RestaurantAdapterInteractionImpl
+import com.application.zomato.newRestaurant.models.models_v14.rendererdata.TitleSubtitleButtonRendererData
+import com.zomato.ui.lib.utils.getColorFromData
+import com.zomato.ui.lib.utils.setZTextDataDefault
+import com.zomato.ui.lib.data.text.ZTextData
+
+/**
+ * Binds one title-subtitle-button card and applies the margins from its layoutConfigData.
+ */
+class TitleSubtitleButtonRenderer(private val interactionListener: RestaurantAdapterInteractionImpl) : BaseScaleRenderer<TitleSubtitleButtonRendererData,TsbViewHolder>(TitleSubtitleButtonRendererData::class.java) {
+
+    override fun bindView(item: TitleSubtitleButtonRendererData, holder: TsbViewHolder?) {
+        super.bindView(item, holder)
+        holder?.let {
+
+                // New layout params are built on every bind, so margins from a recycled holder
+                // never carry over.
+                val inflatedLayoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                inflatedLayoutParams.apply {
+                    item.layoutConfigData.let {
+                        bottomMargin = ResourceHelper.dimen(it.marginBottom)
+                        topMargin = ResourceHelper.dimen(it.marginTop)
+                        // Left margin takes marginEnd and right margin takes marginStart.
+                        leftMargin = ResourceHelper.dimen(it.marginEnd)
+                        rightMargin = ResourceHelper.dimen(it.marginStart)
+                    }
+                    it.itemView.layoutParams = inflatedLayoutParams
+                }
+            val data= item.restaurantGoldDeliveryItemData
+            data?.apply {
+                it.title.setZTextDataDefault(ZTextData.create(25,title,color=android.R.attr.textColorPrimary))
+                it.subtitle.setZTextDataDefault(ZTextData.create(13,subtitle,color= android.R.attr.textColorTertiary))
+
+                it.actionText.text=actionButton?.text
+                actionButton?.bgColor?.apply {
+                    it.actionText.setButtonColorData(this)
+                    getColorFromData(it.itemView.context,this)?.apply {
+                        // The stroke uses the button's background colour for both of its colour
+                        // arguments, giving an outline that matches the fill.
+                        ViewBindings.setStroke(it.buttonParent,
+                            ResourceHelper.dimen(R.dimen.sushi_spacing_base),this,this,
+                            ResourceHelper.dimen(R.dimen.corner_radius))
+                    }
+                }
+
+                actionButton?.apply {
+                    // White is used when the button has no color or that color cannot be resolved.
+                    val defaultTextColor = ResourceHelper.color(R.color.sushi_white)
+                    if (color != null) {
+                        it.actionText.setTextColor(getColorFromData(it.actionText.context, color!!)?:defaultTextColor)
+                    } else {
+                        it.actionText.setTextColor(defaultTextColor)
+                    }
+
+                    // A null drawable is passed when there is no suffix icon code, so no icon
+                    // stays from an earlier row.
+                    it.actionText.setButtonIcon(it.actionText,suffixIcon?.code?.let { code ->
+                            ButtonIcon.IconDrawableBuilder(it.actionText.context)
+                            .apply {
+                                setIconSize(R.dimen.sushi_spacing_base)
+                                setIconCode(code)
+                            }.drawable
+                        })
+                }
+                when{
+                    ( actionButton?.isActionDisabled==1)->{
+                        // The listener set by an earlier bind is left attached; only clickability
+                        // stops it from firing.
+                        it.actionText.isClickable=false
+                    }
+                    else ->{
+                        it.actionText.isClickable=true
+                        it.actionText.setOnClickListener(TsbClickListener(it,actionButton,this))
+                    }
+                }
+
+            }
+
+        }
+
+    }
+
+    override fun createViewHolder(parent: ViewGroup): TsbViewHolder {
+
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.gold_title_subtitle_button_layout, parent, false)
+        return TsbViewHolder(view,interactionListener)
+    }
+}

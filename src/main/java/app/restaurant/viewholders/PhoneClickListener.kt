@@ -1,0 +1,12 @@
+package app.restaurant.viewholders
+
+import android.view.View
+
+/**
+ * Tap places a call with the numbers string as given.
+ */
+class PhoneClickListener(val holder: ContactViewHolder, val numbers: String) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        holder.interactionListener.makePhoneCall(numbers)
+    }
+}

@@ -1,0 +1,24 @@
+package app.restaurant.viewholders
+
+import app.restaurant.detail.VideoViewModel
+import app.ui.binding3.ItemResVideoBinding
+import ui.rv.snap.BaseViewHolder
+import app.video.controls.player.PlayerCallback
+import com.application.zomato.newRestaurant.models.ResEvdaVanVideoData
+import com.zomato.ui.lib.organisms.snippets.video.utils.DefaultToroPlayerImplementation
+
+/**
+ * The player implementation defaults to one built from the binding's player view and the view
+ * model's player, and the holder delegates every PlayerCallback call to it.
+ */
+class ResEvdaVanVideoViewHolder(
+    binding: ItemResVideoBinding,
+    viewModel: VideoViewModel,
+    val exoToroPlayerImpl: DefaultToroPlayerImplementation = DefaultToroPlayerImplementation(
+        binding.layoutVideoControls.baseInclude.playerView,
+        viewModel.videoPlayer
+    )
+) : BaseViewHolder<ResEvdaVanVideoData, VideoViewModel>(binding, viewModel), PlayerCallback by exoToroPlayerImpl {
+
+    companion object
+}

@@ -1,0 +1,26 @@
+package app.review.submit
+
+import android.app.AlertDialog
+import com.zomato.library.garsario.reviews.writereview.WriteReviewFragment
+import com.zomato.ui.lib.data.action.ActionItemData
+
+/**
+ * All three buttons behave the same way: the fragment handles the button's action item, then the
+ * dialog is dismissed.
+ */
+class ActionDismissListener (val fragment: WriteReviewFragment, val dialog: AlertDialog) : DialogActionCallback {
+    override fun onPositiveAction(data: ActionItemData?) {
+        WriteReviewFragment.handleActionItem(fragment, data)
+        dialog.dismiss()
+    }
+
+    override fun onNeutralAction(data: ActionItemData?) {
+        WriteReviewFragment.handleActionItem(fragment, data)
+        dialog.dismiss()
+    }
+
+    override fun onNegativeAction(data: ActionItemData?) {
+        WriteReviewFragment.handleActionItem(fragment, data)
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,69 @@
+package app.review.submit
+
+import app.network.BaseApiCallback
+import app.review.api.ReviewApi
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.library.garsario.reviews.api.model.ReviewSectionItem
+
+/**
+ * Keeps at most one request in flight; each new fetch cancels the one before it.
+ */
+class ReviewFetcher(
+    var listener: Listener?
+) {
+
+    companion object
+
+    private var call: ba.d<ReviewSectionItem>? = null
+    private val api: ReviewApi = RetrofitHelper.getService(ReviewApi::class.java)
+
+
+    fun fetch(text: String, url: String) {
+        // Cancelling first means a stale response from an earlier text cannot overwrite a newer
+        // result.
+        call?.cancel()
+        call = api.fetchTags(url, text)
+
+        if (call != null) {
+            listener?.onStart()
+            call?.let { apiCall ->
+                apiCall.U(object : BaseApiCallback<ReviewSectionItem>() {
+
+                    override fun onFailureImpl(
+                        call: ba.d<ReviewSectionItem>?, t: Throwable?
+                    ) {
+                        // Cancellation comes back through the failure path, so it is filtered out
+                        // both by the message and by the call's flag to keep listeners from seeing
+                        // superseded requests as errors.
+                        if (!t?.message.equals("Canceled") && call?.isCanceled != true) {
+                            listener?.onFailure()
+                        }
+                    }
+
+                    override fun onResponseImpl(
+                        call: ba.d<ReviewSectionItem>?,
+                        response: ba.y<ReviewSectionItem>?
+                    ) {
+
+                        // An unsuccessful response is reported as a failure with a null throwable.
+                        // A null body reports nothing at all.
+                        if (response?.c() == false) {
+                            onFailureImpl(call, null)
+                            return
+                        }
+
+                        response?.b?.let {
+                            listener?.onReviewsLoaded(it.items)
+                        }
+                    }
+                })
+            }
+        }
+    }
+
+    interface Listener {
+        fun onStart()
+        fun onReviewsLoaded(list: MutableList<ReviewSectionItem>?)
+        fun onFailure()
+    }
+}

@@ -1,0 +1,14 @@
+package app.search.fragment.listeners
+
+import com.library.zomato.ordering.searchv14.SearchV14Fragment
+import com.zomato.ui.android.sticky.StickyHeadContainer
+
+class SearchStickyHeaderListener(private val fragment: SearchV14Fragment) : StickyHeadContainer.StickyHeaderListener {
+    override fun onStickyHeaderChanged(index: Int) {
+        // Any change of sticky header hides the pills.
+        fragment.updatePillsVisibility(false)
+    }
+
+    override fun onStickyHeaderVisibilityChanged(visible: Boolean) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.search.marker
+
+/**
+ * Adds no members to SearchMarker.
+ */
+class DefaultSearchMarker : SearchMarker {
+}

@@ -1,0 +1,7 @@
+package app.search.marker
+
+/**
+ * Has no members of its own.
+ */
+interface SearchMarker {
+}

@@ -1,0 +1,6 @@
+package app.search.repo
+
+/**
+ * Uses the default implementation under the module's repo interface.
+ */
+class DefaultSearchResultsRepo : SearchResultsRepoImpl(), SearchResultsRepo

@@ -1,0 +1,31 @@
+package app.settings.viewholders;
+
+import android.view.View;
+
+import com.application.zomato.settings.generic.data.NitroListItemData;
+
+import app.settings.callbacks.ItemClickListener;
+
+/**
+ * Sends a button tap to ItemClickListener with the bound item.
+ */
+public class UkButtonClickListener implements View.OnClickListener {
+
+	public final NitroListItemData item;
+	public final ItemClickListener listener;
+
+	/**
+	 * The holder argument is accepted but not stored.
+	 */
+	public UkButtonClickListener(UkButtonViewHolder holder, ItemClickListener listener, NitroListItemData item) {
+		this.listener = listener;
+		this.item = item;
+	}
+
+	@Override
+	public void onClick(View view) {
+		if (listener != null) {
+			listener.onItemClicked(item);
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package app.shortcut.api
+
+/**
+ * Marker interface.
+ */
+
+interface ShortcutMarker

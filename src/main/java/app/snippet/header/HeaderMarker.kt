@@ -1,0 +1,6 @@
+package app.snippet.header
+
+/**
+ * A marker interface for headers
+ */
+interface HeaderMarker

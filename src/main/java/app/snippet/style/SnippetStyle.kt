@@ -1,0 +1,32 @@
+package app.snippet.style
+
+import app.utils.ResourceHelper
+
+import com.zomato.ui.android.R
+
+open class SnippetStyle() {
+
+    var sortOrder = -1
+    var title = ""
+    var subtitle = ""
+    var description = ""
+    var footer = ""
+    /**
+     * -Int.MAX_VALUE marks "no resource"; setTitleResId maps it to an empty title.
+     */
+    private var titleRes = -Int.MAX_VALUE
+    private var subtitleRes = -Int.MAX_VALUE
+
+    init {
+        ResourceHelper.getDimensionPixelOffset2(R.dimen.nitro_vertical_padding_28)
+    }
+
+    constructor(sortOrder: Int) : this() {
+        this.sortOrder = sortOrder
+    }
+
+    public fun setTitleResId(resId: Int) {
+        // The sentinel is compared before lookup, so no string lookup is made for it.
+        title = if (resId != -Int.MAX_VALUE) ResourceHelper.getString2(resId) else ""
+    }
+}

@@ -1,0 +1,11 @@
+package app.snippet.types
+
+import com.google.gson.reflect.TypeToken
+import com.zomato.ui.lib.organisms.snippets.calculation.CalculationsSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+
+/**
+ * This subclass keeps the generic list type at runtime so Gson can parse the items.
+ */
+class CalculationsType1ListToken :
+    TypeToken<SnippetItemListResponse<CalculationsSnippetDataType1>>()

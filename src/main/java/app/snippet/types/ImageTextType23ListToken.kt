@@ -1,0 +1,11 @@
+package app.snippet.types
+
+import com.google.gson.reflect.TypeToken
+import com.zomato.ui.lib.organisms.snippets.imagetext.type23.ImageTextSnippetDataType23
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+
+/**
+ * This subclass keeps the generic list type at runtime so Gson can parse the items.
+ */
+class ImageTextType23ListToken :
+    TypeToken<SnippetItemListResponse<ImageTextSnippetDataType23>>()

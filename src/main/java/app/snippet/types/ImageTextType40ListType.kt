@@ -1,0 +1,10 @@
+package app.snippet.types
+
+import com.google.gson.reflect.TypeToken
+import com.zomato.ui.lib.organisms.snippets.imagetext.type40.ImageTextSnippetDataType40
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+
+/**
+ * Subclassing keeps the generic argument at runtime so Gson can deserialize the list.
+ */
+class ImageTextType40ListType : TypeToken<SnippetItemListResponse<ImageTextSnippetDataType40>>()

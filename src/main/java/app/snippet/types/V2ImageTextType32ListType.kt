@@ -1,0 +1,10 @@
+package app.snippet.types
+
+import com.google.gson.reflect.TypeToken
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type32.V2ImageTextSnippetDataType32
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+
+/**
+ * Subclassing keeps the generic argument at runtime so Gson can deserialize the list.
+ */
+class V2ImageTextType32ListType : TypeToken<SnippetItemListResponse<V2ImageTextSnippetDataType32>>()

@@ -1,0 +1,7 @@
+package app.social.action.payload
+
+data class FollowPersonPayload(
+    val userId: String,
+    val isFollowing: Boolean,
+    val incrementValue: Int
+)

@@ -1,0 +1,7 @@
+package app.social.action.payload
+
+data class LikePostPayload(
+    val postId: String,
+    val isLiked: Boolean,
+    val incrementValue: Int
+)

@@ -1,0 +1,3 @@
+package app.social.action.payload
+
+interface SocialPayload

@@ -1,0 +1,47 @@
+package app.stickyheader;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Registered on the adapter by StickyHeaderBase.onDraw. Every callback resets the header the same
+ * way, so the next draw recomputes the sticky item from scratch whatever changed.
+ */
+public class StickyDataObserver extends RecyclerView.i {
+    public final StickyHeaderBase decoration;
+    public final RecyclerView recyclerView;
+
+    public StickyDataObserver(StickyHeaderBase decoration, RecyclerView recyclerView) {
+        this.decoration = decoration;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void a() {
+        StickyHeaderBase.resetStickyHeader(decoration, recyclerView);
+    }
+
+    @Override
+    public void e(int positionStart, int itemCount, int payload) {
+        StickyHeaderBase.resetStickyHeader(decoration, recyclerView);
+    }
+
+    @Override
+    public void f(int positionStart, int itemCount) {
+        StickyHeaderBase.resetStickyHeader(decoration, recyclerView);
+    }
+
+    @Override
+    public void d(int positionStart, int itemCount) {
+        StickyHeaderBase.resetStickyHeader(decoration, recyclerView);
+    }
+
+    @Override
+    public void c(int positionStart, int itemCount, Object payload) {
+        StickyHeaderBase.resetStickyHeader(decoration, recyclerView);
+    }
+
+    @Override
+    public void b(int positionStart, int itemCount) {
+        StickyHeaderBase.resetStickyHeader(decoration, recyclerView);
+    }
+}

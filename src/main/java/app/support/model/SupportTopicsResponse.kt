@@ -1,0 +1,15 @@
+package app.support.model
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson reads "data"; the list stays null when the field is absent.
+ */
+internal class SupportTopicsResponse {
+    @Expose
+    @SerializedName("data")
+    private var data: ArrayList<SupportTopic>? = null
+
+    fun getData(): ArrayList<SupportTopic>? = data
+}

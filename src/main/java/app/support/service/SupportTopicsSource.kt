@@ -1,0 +1,11 @@
+package app.support.service
+
+import app.network.Callback
+import app.support.model.SupportTopicsResponse
+
+/**
+ * Source of support topics; the result is delivered asynchronously through the callback.
+ */
+internal interface SupportTopicsSource {
+    fun fetchTopics(callback: Callback<SupportTopicsResponse>)
+}

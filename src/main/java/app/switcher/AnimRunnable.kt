@@ -1,0 +1,29 @@
+package app.switcher
+
+import com.zomato.ui.lib.molecules.AnimHandler
+import java.lang.ref.WeakReference
+
+/**
+ * The weak reference lets the handler be collected while this runnable is still queued; once it is
+ * gone, run does nothing.
+ */
+class AnimRunnable<T>(val animRef: WeakReference<AnimHandler<T>>) :
+    Runnable {
+    override fun run() {
+        val anim: AnimHandler<T>? = animRef.get()
+        if (anim != null) {
+            val runnable: Runnable = this
+            val randomIndex: Int =
+                (anim.addBookingResult + 1) % anim.getItemCount()
+            if (anim.animData != null && anim.animContainer != null && anim.animContainer!!.data != null) anim.switchToIndex(
+                randomIndex)
+            // Keep posting itself while the container still has data to animate
+            if (anim.animContainer != null && anim.animContainer!!.data != null) {
+                anim.animContainer?.setAnimationRunning(true)
+                // The runnable re-posts itself after durationInBetween milliseconds, so the cycle
+                // continues until the container or its data becomes null.
+                anim.getHandler().postDelayed(runnable, anim.animConfig.durationInBetween.toLong())
+            } else anim.animContainer?.setAnimationRunning(false)
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.talnorio.search;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import app.list.item.GenericItemAdapter;
+import app.list.item.Typed;
+import app.ui.binding2.HeaderItemBinding;
+import app.ui.binding3.RestaurantItemBinding;
+import app.ui.itemclick.ItemBindingModel;
+import ui.rv.snap.BaseViewHolder;
+import app.util2.CommonHelpers;
+import app.utils.ResourceHelper;
+
+public class RestaurantListAdapter extends GenericItemAdapter<Typed> {
+    public ItemClickListener listener;
+
+    /**
+     * Only types 0 and 1 are handled; any other type returns a null holder.
+     */
+    @Override
+    public BaseViewHolder createItemViewHolder(ViewGroup parent, int itemType) {
+        BaseViewHolder holder = null;
+        switch (itemType) {
+            case 0:
+                View headerView = CommonHelpers.inflateView(parent, 2131558998, parent, false);
+
+                HeaderItemBinding headerItemBinding = HeaderItemBinding.bind(headerView);
+                ItemBindingModel headerBindingModel = new ItemBindingModel();
+
+                headerItemBinding.setModel(headerBindingModel);
+
+                holder = new BaseViewHolder(headerView, headerItemBinding, headerBindingModel);
+
+                break;
+            case 1:
+                View itemView = CommonHelpers.inflateView(parent, 2131558964, parent, false);
+                RestaurantItemBinding binding = RestaurantItemBinding.bind(itemView);
+
+                // Each restaurant row's view model gets the adapter's current listener. A listener
+                // set after holders are created does not reach existing rows.
+                RestaurantItemViewModel viewModel = new RestaurantItemViewModel();
+                viewModel.listener = this.listener;
+                binding.setModel(viewModel);
+
+                holder = new BaseViewHolder(itemView, binding, viewModel);
+
+                break;
+        }
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        holder.bind(this.items.get(position));
+        if (holder.getItemViewType() == 0) {
+            View rootView = holder.itemView;
+            int horizontalMargin = ResourceHelper.getDimensionPixelOffset2(2131165998);
+            rootView.setPadding(horizontalMargin, 0, horizontalMargin, 0);
+            LinearLayout layout = rootView.findViewById(2131365658);
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
+            params.topMargin = ResourceHelper.getDimensionPixelOffset2(2131165984);
+            params.bottomMargin = 0;
+            layout.setLayoutParams(params);
+        }
+
+    }
+
+    public interface ItemClickListener {
+
+    }
+}

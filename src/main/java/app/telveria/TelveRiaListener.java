@@ -1,0 +1,8 @@
+package app.telveria;
+
+/**
+ * A marker type; the presenter and adapter cast it to the chooser activity.
+ */
+public interface TelveRiaListener {
+
+}

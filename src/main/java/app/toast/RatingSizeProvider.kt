@@ -1,0 +1,8 @@
+package app.toast
+
+/**
+ * Supplies a rating size string, or null when none is set.
+ */
+interface RatingSizeProvider {
+  fun getRatingSize(): String?
+}

@@ -1,0 +1,34 @@
+package app.toggle
+
+import app.ui.buttons.data.ButtonViewData
+import app.ui.listing.ToggleItemViewModel
+
+class ToggleViewModel(listener: ToggleListener) : ToggleItemViewModel(listener) {
+
+    var enabled = true
+
+    override fun isExpanded(): Boolean = enabled
+
+    /**
+     * Setting expansion notifies only the one bound property, unlike setItem, which refreshes
+     * every binding.
+     */
+    override fun setExpanded(value: Boolean) {
+        enabled = value
+        notifyPropertyChanged(325)
+    }
+
+    /**
+     * A new item always starts enabled, so a recycled row never keeps the previous item's
+     * collapsed state.
+     */
+    override fun setItem(item: ButtonViewData) {
+        enabled = true
+        this.item = item
+        notifyChange()
+    }
+
+    interface ToggleListener : ToggleItemViewModel.ToggleListener {
+        fun onItemChanged(item: ButtonViewData)
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Marker type only. The listeners cast it to DialogActions.
+ */
+public interface DialogActionHolder {
+}

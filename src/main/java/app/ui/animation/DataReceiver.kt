@@ -1,0 +1,12 @@
+package app.ui.animation
+
+/**
+ * Accepts a data object of type [T].
+ */
+interface DataReceiver<T> {
+    /**
+     * Sets the data object.
+     * @param data The data to be set.
+     */
+    fun setData(data: T)
+}

@@ -1,0 +1,8 @@
+package app.ui.base
+
+/**
+ * Reports whether a condition currently holds.
+ */
+interface ConditionChecker {
+    fun isActive(): Boolean
+}

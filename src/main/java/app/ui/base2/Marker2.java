@@ -1,0 +1,7 @@
+package app.ui.base2;
+
+/**
+ * Marker interface.
+ */
+public interface Marker2 {
+}

@@ -1,0 +1,48 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.zomato.ui.android.R$layout;
+import com.zomato.ui.lib.atom.ZTextView;
+
+import ui.pageheader.PageHeaderViewModel;
+
+/**
+ * This is the base binding for the page header layout, with an icon and two text views.
+ */
+public abstract class OptionsBinding extends ViewDataBinding {
+    public static final int NO_ID;
+    public final ImageView icon;
+    public final ZTextView title;
+    public final ZTextView subtitle;
+    public PageHeaderViewModel item;
+
+    static {
+        NO_ID = 0;
+    }
+
+    public OptionsBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon
+            , ZTextView title, ZTextView subtitle) {
+        super(bindingComponent, root, localFieldCount);
+        this.icon = icon;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    public abstract void setItem(@Nullable PageHeaderViewModel item);
+
+    /**
+     * Inflates page_header_layout_uikit. When attachToParent is true, the root is added to parent.
+     */
+    public static OptionsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        n7.m.d defaultComponent = n7.m.f_2.a_4;
+        return (OptionsBinding) ViewDataBinding.inflateInternal(inflater, R$layout.page_header_layout_uikit, parent
+                , attachToParent, null);
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.snippet.review.PhotoCollageViewModel;
+import com.zomato.ui.lib.atom.ZRoundedImageView;
+import com.zomato.ui.lib.atom.ZTextView;
+
+/**
+ * Base binding for a four-image photo collage with a count label; subclasses fill in the view
+ * model binding.
+ */
+public abstract class ReviewItemBinding extends ViewDataBinding {
+  /**
+   * Declared but not read by any code in this file.
+   */
+  public static final int sentinel = 0;
+  // views
+  public final ZRoundedImageView imageFour;
+  public final ZRoundedImageView imageOne;
+  public final ZRoundedImageView imageThree;
+  public final ZRoundedImageView imageTwo;
+  public final ZTextView titleView;
+  // variables
+  public PhotoCollageViewModel viewModel;
+  
+  public ReviewItemBinding(Object bindingComponent, View root, int localFieldCount
+    , ZRoundedImageView imageOne, ZRoundedImageView imageTwo, ZRoundedImageView imageThree, ZRoundedImageView imageFour, ZTextView titleView
+  ) {
+    super(bindingComponent, root, localFieldCount);
+    this.imageFour = imageFour;
+    this.imageOne = imageOne;
+    this.imageThree = imageThree;
+    this.imageTwo = imageTwo;
+    this.titleView = titleView;
+  }
+  
+  public abstract void setViewModel(PhotoCollageViewModel ViewModel);
+}

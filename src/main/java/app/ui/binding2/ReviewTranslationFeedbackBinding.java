@@ -1,0 +1,555 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.generated.callback.BindingClickListener;
+import app.snippet.review.ReviewTranslationListener;
+import app.snippet.review.ReviewTranslationViewModel;
+import app.ui.image.ImageBindings;
+import app.utils.ResourceUtils;
+import com.zomato.ui.android.R;
+import com.zomato.ui.lib.atom.ZButton;
+import com.zomato.ui.lib.atom.ZIconFontTextView;
+import com.zomato.ui.lib.atom.ZRoundedImageView;
+import com.zomato.ui.lib.atom.ZTextView;
+import com.zomato.zdatakit.userModals.FeedbackButton;
+import com.zomato.zdatakit.userModals.FeedbackModel;
+import com.zomato.zdatakit.userModals.ReviewTranslationFeedbackResponse;
+import com.zomato.zdatakit.userModals.ReviewTranslationResponse;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Data binding for the translation feedback row; it tracks which view model fields changed as bits
+ * in mDirtyFlags and rewrites only the views that read those fields.
+ */
+public class ReviewTranslationFeedbackBinding extends ViewBindingBase implements BindingClickListener.BindingClickHandler {
+  /**
+   * Maps view ids to slots in the bindings array so mapBindings places these views at indexes 10
+   * and 11, which the constructor reads back below.
+   */
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.translation_by_label, 10);
+    sViewsWithIds.put(R.id.iconfont, 11);
+  }
+  // views
+  public final LinearLayout actionContainer;
+  public final View.OnClickListener positiveClickListener;
+  public final View.OnClickListener negativeClickListener;
+  public final View.OnClickListener translateClickListener;
+  public final LinearLayout container;
+  public final ProgressBar progressBar;
+  public final LinearLayout rowLayout;
+  public final ZTextView messageView;
+  public final ZTextView titleView;
+  /**
+   * Starts as all ones so the first executeBindings would refresh everything; invalidateAll in the
+   * constructor then sets it to 0x800.
+   */
+  public long mDirtyFlags = -1L;
+  public ReviewTranslationFeedbackBinding(n7.m.e bindingComponent, View root) {
+      // The array holds 12 slots, indexes 0 to 11; every index cast in the private constructor
+      // must stay below 12.
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+  }
+  private ReviewTranslationFeedbackBinding(n7.m.e bindingComponent, View root, Object[] bindings) {
+    // The 1 is the number of observed local fields; only slot 0, the view model, is registered in
+    // setViewModel.
+    super(bindingComponent, root, 1
+        , (ZIconFontTextView) bindings[11]
+        , (ZButton) bindings[7]
+        , (ZButton) bindings[6]
+        , (ZRoundedImageView) bindings[3]
+        , (ZButton) bindings[1]
+        , (ZTextView) bindings[10]
+        );
+    this.actionContainer = (LinearLayout) bindings[4];
+    // Tags are cleared after mapping so the layout's binding tags are not left on the views.
+    this.actionContainer.setTag(null);
+    this.negativeButton.setTag(null);
+    this.container = (LinearLayout) bindings[0];
+    this.container.setTag(null);
+    this.imageView.setTag(null);
+    this.messageView = (ZTextView) bindings[5];
+    this.messageView.setTag(null);
+    this.progressBar = (ProgressBar) bindings[2];
+    this.progressBar.setTag(null);
+    this.translateButton.setTag(null);
+    this.positiveButton.setTag(null);
+    this.rowLayout = (LinearLayout) bindings[8];
+    this.rowLayout.setTag(null);
+    this.titleView = (ZTextView) bindings[9];
+    this.titleView.setTag(null);
+    setRootTag(root);
+    // listeners
+    positiveClickListener = new BindingClickListener(this, 2);
+    negativeClickListener = new BindingClickListener(this, 3);
+    translateClickListener = new BindingClickListener(this, 1);
+    invalidateAll();
+  }
+  
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      // 0x800 is the "bind everything" bit: every mask in executeBindings includes it, and it
+      // alone also attaches the click listeners.
+      mDirtyFlags = 0x800L;
+    }
+    requestRebind();
+  }
+  
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      // Any nonzero bit, including the lone 0x800 set at construction, counts as pending.
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+  
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    // 151 is the binding id of the viewModel variable; any other id is declined with false so the
+    // caller can try elsewhere.
+    if (151 == variableId) {
+      setViewModel((ReviewTranslationViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+  
+  @Override
+  public void setViewModel(ReviewTranslationViewModel ViewModel) {
+    // Registers the model as observed field 0, so its property changes arrive in onFieldChange
+    // with localFieldId 0.
+    updateRegistration(0, ViewModel);
+    this.viewModel = ViewModel;
+    synchronized(this) {
+      // Bit 0x1 means the whole model changed and is part of every mask, so a new model, including
+      // null, refreshes every bound view.
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(151);
+    super.requestRebind();
+  }
+  
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+        case 0 :
+            ReviewTranslationViewModel changedViewModel = (ReviewTranslationViewModel) object;
+            return onChangeViewModel(fieldId);
+    }
+    return false;
+  }
+  /**
+   * Each known property id sets its own bit; fieldId 0 means all properties changed and maps to
+   * 0x1. Unknown ids return false and cause no rebind.
+   */
+  public final boolean onChangeViewModel(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    else if (fieldId == 679) {
+      synchronized(this) {
+          mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    else if (fieldId == 791) {
+      synchronized(this) {
+          mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
+    else if (fieldId == 218) {
+      synchronized(this) {
+          mDirtyFlags |= 0x8L;
+      }
+      return true;
+    }
+    else if (fieldId == 671) {
+      synchronized(this) {
+          mDirtyFlags |= 0x10L;
+      }
+      return true;
+    }
+    else if (fieldId == 640) {
+      synchronized(this) {
+          mDirtyFlags |= 0x20L;
+      }
+      return true;
+    }
+    else if (fieldId == 216) {
+      synchronized(this) {
+          mDirtyFlags |= 0x40L;
+      }
+      return true;
+    }
+    else if (fieldId == 476) {
+      synchronized(this) {
+          mDirtyFlags |= 0x80L;
+      }
+      return true;
+    }
+    else if (fieldId == 404) {
+      synchronized(this) {
+          mDirtyFlags |= 0x100L;
+      }
+      return true;
+    }
+    else if (fieldId == 641) {
+      synchronized(this) {
+          mDirtyFlags |= 0x200L;
+      }
+      return true;
+    }
+    else if (fieldId == 215) {
+      synchronized(this) {
+          mDirtyFlags |= 0x400L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Flags are copied and cleared under the lock so changes made during binding are kept for
+      // the next pass instead of being lost.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+      String viewModelFeedbackPositiveButtonText = null;
+      int viewModelShowFeedbackResponseViewVISIBLEViewGONE = 0;
+      int viewModelShowTranslateButtonViewVISIBLEViewGONE = 0;
+      ReviewTranslationFeedbackResponse viewModelFeedbackResponse = null;
+      String feedbackResponseMessage = null;
+      String viewModelFeedbackNegativeButtonText = null;
+      String viewModelFeedbackResponseMessage = null;
+      String viewModelFeedbackFeedbackText = null;
+      int viewModelTranslatingViewVISIBLEViewGONE = 0;
+      int viewModelShowTranslatedViewVISIBLEViewGONE = 0;
+      String viewModelTranslationButtonText = null;
+      ReviewTranslationViewModel viewModel = this.viewModel;
+      FeedbackModel viewModelFeedback = null;
+      boolean viewModelShowFeedbackResponse = false;
+      boolean viewModelShowTranslated = false;
+      FeedbackButton viewModelFeedbackNegativeButton = null;
+      boolean viewModelShowFeedbackButtons = false;
+      FeedbackButton viewModelFeedbackPositiveButton = null;
+      boolean viewModelTranslating = false;
+      ReviewTranslationResponse viewModelTranslationsByLanguageGet = null;
+      boolean viewModelShowTranslateButton = false;
+
+      // 0xfff covers bits 0x1 to 0x800, every field bit plus the full-rebind bit; bits above it
+      // are set only inside this method.
+      if ((dirtyFlags & 0xfffL) != 0) {
+
+            // 0xa01 is model, showFeedbackResponse (0x200) or full rebind. For example, a change
+            // to field 641 sets 0x200, and 0x200 & 0xa01 is nonzero.
+            if ((dirtyFlags & 0xa01L) != 0) {
+
+                    // read viewModel.showFeedbackResponse
+                    viewModelShowFeedbackResponse = (viewModel != null) ? viewModel.showFeedbackResponse : false;
+                if((dirtyFlags & 0xa01L) != 0) {
+                    if(viewModelShowFeedbackResponse) {
+                            // These higher bits only record which branch was taken; nothing in the
+                            // shown code reads them afterwards.
+                            dirtyFlags |= 0x20000L;
+                    }
+                    else {
+                            dirtyFlags |= 0x10000L;
+                    }
+                }
+
+
+                    // read viewModel.showFeedbackResponse ? View.VISIBLE : View.GONE
+                    viewModelShowFeedbackResponseViewVISIBLEViewGONE = ((viewModelShowFeedbackResponse) ? (View.VISIBLE) : (View.GONE));
+            }
+            // Falls back to the string resource when the response or its message is null, so the
+            // title is never bound to null while the model exists.
+            if (((dirtyFlags & 0xc01L) != 0) && (viewModel != null)) {
+                    // read viewModel.feedbackResponse
+                    viewModelFeedbackResponse = viewModel.feedbackResponse;
+                    // read viewModel.feedbackResponse.message
+                    viewModelFeedbackResponseMessage = (viewModelFeedbackResponse != null) ? viewModelFeedbackResponse.getMessage() : null;
+                    // read (viewModel.feedbackResponse.message) ?? (ResourceUtils.getString(R.string.app_thanks_for_feedback))
+                    feedbackResponseMessage = (viewModelFeedbackResponseMessage) != null ? (viewModelFeedbackResponseMessage) :
+                    (ResourceUtils.getString(R.string.app_thanks_for_feedback));
+            }
+            // The lookup uses the device language each time, so a language with no entry shows an
+            // empty message instead of failing.
+            if (((dirtyFlags & 0x841L) != 0) && (viewModel != null)) {
+                    // read viewModel.translationsByLanguage[viewModel.getDeviceLanguage()]
+                    viewModelTranslationsByLanguageGet = viewModel.translationsByLanguage.get(viewModel.getDeviceLanguage());
+                    // read viewModel.translationsByLanguage[viewModel.getDeviceLanguage()].feedback
+                    viewModelFeedback = (viewModelTranslationsByLanguageGet != null) ? viewModelTranslationsByLanguageGet.getFeedback() : null;
+                    // read viewModel.translationsByLanguage[viewModel.getDeviceLanguage()].feedback.feedbackText
+                    viewModelFeedbackFeedbackText = (viewModelFeedback != null) ? viewModelFeedback.getFeedbackText() : null;
+                    // read (...feedback.feedbackText) ?? ("")
+                    viewModelFeedbackFeedbackText = (viewModelFeedbackFeedbackText) != null ? (viewModelFeedbackFeedbackText) : ("");
+            }
+            if (((dirtyFlags & 0x821L) != 0) && (viewModel != null)) {
+
+                    // read viewModel.showFeedbackButtons
+                    viewModelShowFeedbackButtons = viewModel.showFeedbackButtons;
+            }
+            // Missing feedback data or a missing button text gives an empty label, never a null
+            // one.
+            if (((dirtyFlags & 0x881L) != 0) && (viewModel != null)) {
+                    // read viewModel.translationsByLanguage[viewModel.getDeviceLanguage()].feedback
+                    viewModelTranslationsByLanguageGet = viewModel.translationsByLanguage.get(viewModel.getDeviceLanguage());
+                    viewModelFeedback = viewModelTranslationsByLanguageGet != null ? viewModelTranslationsByLanguageGet.getFeedback() : null;
+                    // read ...feedback.positiveButton
+                    viewModelFeedbackPositiveButton = viewModelFeedback != null ? viewModelFeedback.getPositiveButton() : null;
+                    // read ...feedback.positiveButton.text
+                    viewModelFeedbackPositiveButtonText = viewModelFeedbackPositiveButton != null ? viewModelFeedbackPositiveButton.getText() : null;
+                    // read (...feedback.positiveButton.text) ?? ("")
+                    viewModelFeedbackPositiveButtonText = (viewModelFeedbackPositiveButtonText) != null ? (viewModelFeedbackPositiveButtonText) : ("");
+            }
+            if ((dirtyFlags & 0x811L) != 0) {
+                    // read viewModel.showTranslated
+                    viewModelShowTranslated = (viewModel != null) ? viewModel.showTranslated : false;
+                if((dirtyFlags & 0x811L) != 0) {
+                    if(viewModelShowTranslated) {
+                            dirtyFlags |= 0x2000L;
+                    }
+                    else {
+                            dirtyFlags |= 0x1000L;
+                    }
+                }
+
+
+                    // read viewModel.showTranslated ? View.VISIBLE : View.GONE
+                    viewModelShowTranslatedViewVISIBLEViewGONE = ((viewModelShowTranslated) ? (View.VISIBLE) : (View.GONE));
+            }
+            if (((dirtyFlags & 0x805L) != 0) && (viewModel != null)) {
+
+                    // read viewModel.translationButtonText
+                    viewModelTranslationButtonText = viewModel.translationButtonText;
+            }
+            if ((dirtyFlags & 0x809L) != 0) {
+                    // read viewModel.translating
+                    viewModelTranslating = (viewModel != null) ? viewModel.translating : false;
+                if((dirtyFlags & 0x809L) != 0) {
+                    if(viewModelTranslating) {
+                            dirtyFlags |= 0x8000L;
+                    }
+                    else {
+                            dirtyFlags |= 0x4000L;
+                    }
+                }
+
+
+                    // read viewModel.translating ? View.VISIBLE : View.GONE
+                    viewModelTranslatingViewVISIBLEViewGONE = ((viewModelTranslating) ? (View.VISIBLE) : (View.GONE));
+            }
+            if (((dirtyFlags & 0x901L) != 0) && (viewModel != null)) {
+                    // read viewModel.translationsByLanguage[viewModel.getDeviceLanguage()].feedback
+                    viewModelTranslationsByLanguageGet = viewModel.translationsByLanguage.get(viewModel.getDeviceLanguage());
+                    viewModelFeedback = viewModelTranslationsByLanguageGet != null ? viewModelTranslationsByLanguageGet.getFeedback() : null;
+                    // read ...feedback.negativeButton
+                    viewModelFeedbackNegativeButton = viewModelFeedback != null ? viewModelFeedback.getNegativeButton() : null;
+                    // read ...feedback.negativeButton.text
+                    viewModelFeedbackNegativeButtonText = viewModelFeedbackNegativeButton != null ? viewModelFeedbackNegativeButton.getText() : null;
+                    // read (...feedback.negativeButton.text) ?? ("")
+                    viewModelFeedbackNegativeButtonText = (viewModelFeedbackNegativeButtonText) != null ? (viewModelFeedbackNegativeButtonText) : ("");
+            }
+            if ((dirtyFlags & 0x803L) != 0) {
+
+                    // read viewModel.showTranslateButton
+                    viewModelShowTranslateButton = (viewModel != null) ? viewModel.showTranslateButton : false;
+                if((dirtyFlags & 0x803L) != 0) {
+                    if(viewModelShowTranslateButton) {
+                            dirtyFlags |= 0x80000L;
+                    }
+                    else {
+                            dirtyFlags |= 0x40000L;
+                    }
+                }
+
+
+                    // read viewModel.showTranslateButton ? View.VISIBLE : View.GONE
+                    viewModelShowTranslateButtonViewVISIBLEViewGONE = ((viewModelShowTranslateButton) ? (View.VISIBLE) : (View.GONE));
+            }
+    }
+      // 0x901 is model, field 216 (0x100) or full rebind; the same mask gates the read above, so
+      // the text read and the text written always agree.
+      if ((dirtyFlags & 0x901L) != 0) {
+
+            n7.m.o.g.b(this.negativeButton, viewModelFeedbackNegativeButtonText);
+        }
+      if ((dirtyFlags & 0x800L) != 0) {
+
+            // Listeners are attached only on a full rebind. They call back into this binding and
+            // read the current model at click time, so they never need rebinding.
+            this.negativeButton.setOnClickListener(this.negativeClickListener);
+            this.positiveButton.setOnClickListener(this.positiveClickListener);
+            this.translateButton.setOnClickListener(translateClickListener);
+        }
+      if ((dirtyFlags & 0x821L) != 0) {
+
+            ImageBindings.setVisible(this.actionContainer, viewModelShowFeedbackButtons);
+        }
+      if ((dirtyFlags & 0x841L) != 0) {
+
+            n7.m.o.g.b(this.messageView, viewModelFeedbackFeedbackText);
+        }
+      if ((dirtyFlags & 0xa01L) != 0) {
+
+            this.rowLayout.setVisibility(viewModelShowFeedbackResponseViewVISIBLEViewGONE);
+        }
+      if ((dirtyFlags & 0xc01L) != 0) {
+
+            n7.m.o.g.b(this.titleView, feedbackResponseMessage);
+        }
+      if ((dirtyFlags & 0x881L) != 0) {
+
+            n7.m.o.g.b(this.positiveButton, viewModelFeedbackPositiveButtonText);
+        }
+      if ((dirtyFlags & 0x803L) != 0) {
+
+            // The outer container follows showTranslateButton, so when the button is hidden the
+            // whole translation block is hidden too.
+            this.container.setVisibility(viewModelShowTranslateButtonViewVISIBLEViewGONE);
+        }
+      if ((dirtyFlags & 0x811L) != 0) {
+
+            this.imageView.setVisibility(viewModelShowTranslatedViewVISIBLEViewGONE);
+        }
+      if ((dirtyFlags & 0x809L) != 0) {
+
+            this.progressBar.setVisibility(viewModelTranslatingViewVISIBLEViewGONE);
+        }
+      if ((dirtyFlags & 0x805L) != 0) {
+
+            n7.m.o.g.b(this.translateButton, viewModelTranslationButtonText);
+        }
+  }
+
+  // 1: translate toggle, 2: positive feedback, 3: negative feedback
+  @Override
+  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    // viewModel != null
+    boolean viewModelJavaLangObjectNull = false;
+    // viewModel
+    ReviewTranslationViewModel viewModel = this.viewModel;
+    // viewModel.translationsByLanguage[viewModel.getDeviceLanguage()]
+    ReviewTranslationResponse viewModelTranslationsByLanguageGet = null;
+    // viewModel.translationsByLanguage[viewModel.getDeviceLanguage()].feedback
+    FeedbackModel viewModelFeedback = null;
+    // the feedback button that was clicked
+    FeedbackButton viewModelFeedbackButton = null;
+
+
+
+
+
+
+    switch(sourceId) {
+      case 1: {
+        // viewModel
+        viewModel = this.viewModel;
+        // viewModel != null
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+          // The translate button toggles. When translation is showing, it hides the translation
+          // and the feedback UI and tells the listener, if it still exists.
+          if (viewModel.showTranslated) {
+            viewModel.setShowTranslated(false);
+            viewModel.setShowFeedbackButtons(false);
+            viewModel.setShowFeedbackResponse(false);
+            // The listener is held weakly, so a null reference or a cleared one simply skips the
+            // callback.
+            WeakReference<ReviewTranslationListener> listenerReference = viewModel.listenerReference;
+            if (listenerReference != null) {
+              ReviewTranslationListener listener = listenerReference.get();
+              if (listener != null) {
+                listener.onHideTranslation();
+              }
+            }
+          }
+          else {
+            // viewModel.translationsByLanguage[viewModel.getDeviceLanguage()]
+            viewModelTranslationsByLanguageGet = viewModel.translationsByLanguage.get(viewModel.getDeviceLanguage());
+            // A cached translation for the device language is shown directly; a fetch is requested
+            // only when there is none.
+            if (viewModelTranslationsByLanguageGet != null) {
+              viewModel.showTranslation(viewModelTranslationsByLanguageGet);
+            }
+            else if (!viewModel.translating) {
+              viewModel.setTranslating(true);
+              WeakReference<ReviewTranslationListener> listenerReference = viewModel.listenerReference;
+              if (listenerReference != null) {
+                ReviewTranslationListener listener = listenerReference.get();
+                if (listener != null) {
+                  listener.fetchTranslation(viewModel);
+                }
+              }
+            }
+          }
+        }
+        break;
+      }
+      case 2: {
+        // viewModel
+        viewModel = this.viewModel;
+        // viewModel != null
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        // Clicks are ignored while feedback is being sent. With no feedback data, the view model
+        // still receives a null button.
+        if (viewModelJavaLangObjectNull && !viewModel.sendingFeedback) {
+          // viewModel.translationsByLanguage[viewModel.getDeviceLanguage()]
+          viewModelTranslationsByLanguageGet = viewModel.translationsByLanguage.get(viewModel.getDeviceLanguage());
+          if ((viewModelTranslationsByLanguageGet) != null) {
+            // viewModel.translationsByLanguage[viewModel.getDeviceLanguage()].feedback
+            viewModelFeedback = viewModelTranslationsByLanguageGet.getFeedback();
+            if ((viewModelFeedback) != null) {
+              viewModelFeedbackButton = viewModelFeedback.getPositiveButton();
+            }
+          }
+          viewModel.onFeedbackButtonClicked(viewModelFeedbackButton);
+        }
+
+        break;
+      }
+      case 3: {
+        // viewModel
+        viewModel = this.viewModel;
+        // viewModel != null
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull && !viewModel.sendingFeedback) {
+          // viewModel.translationsByLanguage[viewModel.getDeviceLanguage()]
+          viewModelTranslationsByLanguageGet = viewModel.translationsByLanguage.get(viewModel.getDeviceLanguage());
+          if ((viewModelTranslationsByLanguageGet) != null) {
+            // viewModel.translationsByLanguage[viewModel.getDeviceLanguage()].feedback
+            viewModelFeedback = viewModelTranslationsByLanguageGet.getFeedback();
+            if ((viewModelFeedback) != null) {
+              viewModelFeedbackButton = viewModelFeedback.getNegativeButton();
+            }
+          }
+          viewModel.onFeedbackButtonClicked(viewModelFeedbackButton);
+        }
+        break;
+      }
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.red.unlock.MediaItem;
+
+/**
+ * Base for a single image bound to a media item.
+ */
+public abstract class ImageBindingBase extends ViewDataBinding {
+    public static final int viewIds;
+
+    static {
+        viewIds = 0;
+    }
+
+    @NonNull
+    public final ImageView image;
+
+    /**
+     * May be null until setViewModel is called.
+     */
+    @Bindable
+    public MediaItem viewModel;
+
+    public ImageBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView image) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.image = image;
+    }
+
+    /**
+     * A subclass must store the item and schedule a rebind.
+     */
+    public abstract void setViewModel(@Nullable final MediaItem viewModel);
+}

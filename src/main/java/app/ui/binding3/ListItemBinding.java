@@ -1,0 +1,31 @@
+package app.ui.binding3;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.user.profile.feed.SeparatorItemViewModel;
+
+/**
+ * Base binding for a list item that shows a SeparatorItemViewModel.
+ */
+public abstract class ListItemBinding extends ViewDataBinding {
+
+    public SeparatorItemViewModel viewModel;
+
+    public ListItemBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
+    }
+
+    /**
+     * Binds an already inflated view. The cast throws ClassCastException if the binding returned
+     * for that layout is not a ListItemBinding.
+     */
+    public static ListItemBinding bind(View view) {
+        n7.m.d defaultComponent = n7.m.f_2.a_4;
+        ListItemBinding listItemBinding = (ListItemBinding) ViewDataBinding.bind(null, view, 2131559128);
+        return listItemBinding;
+    }
+
+    public abstract void setViewModel(SeparatorItemViewModel viewModel);
+}

@@ -1,0 +1,25 @@
+package app.ui.binding3;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zomato.library.mediakit.reviews.views.ReviewTextSnippetForList;
+
+import app.model.iconText.ReviewItemViewModel;
+
+/**
+ * Base for a review text snippet; its ReviewItemViewModel comes from the iconText package, not the
+ * profile feed one.
+ */
+public abstract class ReviewTextBinding extends ViewDataBinding {
+
+    public final ReviewTextSnippetForList reviewText;
+    public ReviewItemViewModel item;
+
+    public ReviewTextBinding(Object bindingComponent, View root, int localFieldCount,
+                             ReviewTextSnippetForList reviewText) {
+        super(bindingComponent, root, localFieldCount);
+        this.reviewText = reviewText;
+    }
+}

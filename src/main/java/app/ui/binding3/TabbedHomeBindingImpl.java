@@ -1,0 +1,125 @@
+package app.ui.binding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Space;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.application.zomato.tabbed.bottomnavigationbar.BottomNavigationBar;
+import com.application.zomato.tabbed.bottomnavigationbar.BottomNavigationBarIndicator;
+import com.application.zomato.tabbed.widget.HomeViewPager;
+import com.appsflyer.R;
+import com.zomato.ui.android.emptyStates.NoContentView;
+import com.zomato.ui.lib.atom.ZIconFontTextView;
+import com.zomato.ui.lib.atom.ZTextView;
+import com.zomato.ui.lib.molecules.ShimmerView;
+import com.zomato.ui.lib.organisms.snippets.ratingBar.ZStarRatingBar;
+
+import eightbitlab.com.blurview.BlurView;
+
+/**
+ * Binding for a layout with no variables. Field changes are ignored, and executeBindings only
+ * clears the dirty flag.
+ */
+public class TabbedHomeBindingImpl extends TabbedHomeBinding {
+
+    // Maps view ids of the layout to their index in the bindings array.
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+
+    static {
+        // Indices run from 1 to 21, and index 0 is the root coordinator, so mapBindings is asked
+        // for 22 slots. A new id needs the next index and a larger count.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131364609, 1);
+        sViewsWithIds.put(2131366985, 2);
+        sViewsWithIds.put(2131365396, 3);
+        sViewsWithIds.put(2131365397, 4);
+        sViewsWithIds.put(2131365159, 5);
+        sViewsWithIds.put(2131365144, 6);
+        sViewsWithIds.put(2131365151, 7);
+        sViewsWithIds.put(2131362505, 8);
+        sViewsWithIds.put(2131362507, 9);
+        sViewsWithIds.put(2131365879, 10);
+        sViewsWithIds.put(2131365462, 11);
+        sViewsWithIds.put(2131365461, 12);
+        sViewsWithIds.put(2131362894, 13);
+        sViewsWithIds.put(2131362893, 14);
+        sViewsWithIds.put(2131363247, 15);
+        sViewsWithIds.put(2131362467, 16);
+        sViewsWithIds.put(2131366042, 17);
+        sViewsWithIds.put(2131362462, 18);
+        sViewsWithIds.put(2131362304, 19);
+        sViewsWithIds.put(R.id.title, 20);
+        sViewsWithIds.put(2131362461, 21);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public TabbedHomeBindingImpl(n7.m.e bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
+    }
+
+    private TabbedHomeBindingImpl(n7.m.e bindingComponent, View root, Object[] bindings) {
+        // Array slots go to the TabbedHomeBinding parameters by position. For example,
+        // bindings[21] becomes contentFrame, bindings[14] overlayFrame, bindings[13]
+        // progressFrame, bindings[15] divider and bindings[0] coordinator.
+        super(bindingComponent, root, 0, (ZIconFontTextView) bindings[19], (BottomNavigationBar) bindings[8],
+                (BottomNavigationBarIndicator) bindings[9], (FrameLayout) bindings[21], (ConstraintLayout) bindings[18],
+                (LinearLayout) bindings[16], (FrameLayout) bindings[14], (FrameLayout) bindings[13], (View) bindings[15],
+                (NoContentView) bindings[1], (ZTextView) bindings[6], (ZStarRatingBar) bindings[7],
+                (LinearLayout) bindings[5], (LinearLayout) bindings[3], (BlurView) bindings[4],
+                (ShimmerView) bindings[12], (ShimmerView) bindings[11], (LinearLayout) bindings[10],
+                (Space) bindings[17], (CoordinatorLayout) bindings[0], (ZTextView) bindings[20],
+                (HomeViewPager) bindings[2]);
+        // -1 keeps everything pending until invalidateAll sets the single bit.
+        this.mDirtyFlags = -1;
+        // Only the root's tag is cleared. setRootTag then links root to this binding.
+        this.coordinator.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 0 is the only flag. hasPendingBindings reports true until the next
+            // executeBindings clears it.
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Returns true for every id and ignores the value.
+        return true;
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.listener
+
+/**
+ * Marker interface.
+ */
+interface Marker2

@@ -1,0 +1,16 @@
+package app.ui.listener2;
+
+import com.zomato.restaurantkit.R;
+
+import app.utils.ResourceHelper;
+
+import n7.m.i;
+
+/**
+ * Both icon strings are resolved once, when the interface is first initialised, so they take the
+ * resources available at that moment.
+ */
+public interface BookmarkIcons extends i {
+  String bookmarkFilledIcon = ResourceHelper.getString2(R.string.iconfont_navbar_bookmark_filled_thick);
+  String bookmarkIcon = ResourceHelper.getString2(R.string.iconfont_navbar_bookmark_thick);
+}

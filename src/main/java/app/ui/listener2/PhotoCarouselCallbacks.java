@@ -1,0 +1,14 @@
+package app.ui.listener2;
+
+import n7.m.i;
+
+/**
+ * Per-position photo access for a carousel, plus a title and a video flag.
+ */
+public interface PhotoCarouselCallbacks extends i {
+  String getCarouselTitle();
+  boolean hasVideo();
+  String getPhotoUrlAt(int position);
+  void onPhotoSelected(int position);
+  boolean isPhotoLoaded(int position);
+}

@@ -1,0 +1,31 @@
+package app.ui.listeners2;
+
+import com.application.zomato.activities.Splash;
+
+import app.commons.auth.login.callbacks.LoginDetailsCallback;
+import app.location.CurrencyFormatter;
+
+/**
+ * The splash screen is not kept; only the login response is passed on, and failure and start do
+ * nothing.
+ */
+public class SplashLoginSuccessCallback implements LoginDetailsCallback {
+    public SplashLoginSuccessCallback(Splash splash) {
+        super();
+    }
+
+    @Override
+    public void onSuccess(String successCallback) {
+        CurrencyFormatter.handleLoginResponse(successCallback);
+    }
+
+    @Override
+    public void onFailure(String errorMessage, String error) {
+
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.listing
+
+/**
+ * Gives an item count.
+ */
+interface ItemCountProvider {
+    fun getCount(): Int
+}

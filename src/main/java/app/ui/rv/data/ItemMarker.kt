@@ -1,0 +1,6 @@
+package app.ui.rv.data
+
+/**
+ * Marker type with no members.
+ */
+interface ItemMarker

@@ -1,0 +1,33 @@
+package app.ui.rv.snippets
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.rv.holders.CardWidthRenderer
+import app.rv.holders.DelegatingViewHolder
+import com.zomato.ui.lib.organisms.snippets.imagetext.type15.ImageTextSnippetDataType15
+import com.zomato.ui.lib.organisms.snippets.imagetext.type15.ZImageTextSnippetType15
+
+/**
+ * Uses the base class's default view width, since none is passed.
+ */
+class ImageTextType15Delegate(
+    private val interaction: ZImageTextSnippetType15.Interaction
+) : CardWidthRenderer<ImageTextSnippetDataType15>(ImageTextSnippetDataType15::class.java) {
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+
+        val view = ZImageTextSnippetType15(
+            context = parent.context
+        ).apply {
+            layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            // Interaction is assigned after construction because this snippet takes it as a
+            // property, not a constructor argument.
+            this.interaction = this@ImageTextType15Delegate.interaction
+        }
+
+        return DelegatingViewHolder(view, view)
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.rv.snippets
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.rv.holders.CardWidthRenderer
+import app.rv.holders.DelegatingViewHolder
+import com.zomato.ui.lib.R
+import com.zomato.ui.lib.organisms.snippets.imagetext.type21.ImageTextSnippetDataType21
+import com.zomato.ui.lib.utils.applyParamsForNumberOfItemsFromResources
+import ui.snippet.imagetext.type21.ImageTextType21View
+import ui.snippet.imagetext.type21.ImageTextType21View.ImageTextType21Listener
+
+/**
+ * numberOfItemsPerScreen goes to CardWidthRenderer as numberOfItems, and the interaction may be
+ * null.
+ */
+class ImageTextType21Renderer(
+    private val interaction: ImageTextType21Listener? = null,
+    numberOfItemsPerScreen: Int = 1
+) : CardWidthRenderer<ImageTextSnippetDataType21>(
+    modelClass = ImageTextSnippetDataType21::class.java,
+    numberOfItems = numberOfItemsPerScreen
+) {
+    /**
+     * The nullable interaction is passed as is to the view.
+     */
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = ImageTextType21View(
+        context = parent.context,
+        interaction = interaction
+    ).apply {
+        // The resource-driven item count is applied against viewWidth after the view is built.
+        applyParamsForNumberOfItemsFromResources(
+            resId = R.dimen.items_per_screen_image_text_type_21,
+            containerWidth = viewWidth
+        )
+    }.let { DelegatingViewHolder(it, it) }
+}

@@ -1,0 +1,42 @@
+package app.ui.rv.snippets
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.lib.R
+import com.zomato.ui.lib.organisms.snippets.imagetext.type31.ImageTextSnippetDataType31
+import com.zomato.ui.lib.utils.applyParamsForNumberOfItemsFromResources
+import app.ui.snippet.imagetext.type31.ImageTextType31SnippetView
+import app.rv.holders.CardWidthRenderer
+import app.rv.holders.DelegatingViewHolder
+
+/**
+ * The listener is nullable but has no default, so callers must pass it, even as null.
+ */
+class ImageTextType31Delegate(
+    private val listener: ImageTextType31ClickListener?,
+    numberOfItems: Int = 1,
+) : CardWidthRenderer<ImageTextSnippetDataType31, RecyclerView.ViewHolder>(
+    ImageTextSnippetDataType31::class.java,
+    numberOfItems,
+) {
+    companion object
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = ImageTextType31SnippetView(
+            context = parent.context,
+            listener = listener,
+        )
+
+        // Item width is derived from the resource item count and viewWidth at creation time.
+        view.applyParamsForNumberOfItemsFromResources(
+            numberOfItemsDimenRes = R.dimen.items_per_screen_image_text_type_31,
+            itemWidth = viewWidth
+        )
+        return DelegatingViewHolder(view, view)
+    }
+
+    /**
+     * Returns true to override CardWidthRenderer's state-list handling for this card.
+     */
+    override fun shouldOverrideStateListProtocol() = true
+}

@@ -1,0 +1,36 @@
+package app.ui.rv.snippets
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.rv.holders.CardWidthRenderer
+import app.rv.holders.DelegatingViewHolder
+import com.zomato.ui.lib.R
+import com.zomato.ui.lib.organisms.snippets.imagetext.type7.ImageTextSnippetDataType7
+import com.zomato.ui.lib.utils.applyParamsForNumberOfItemsFromResources
+import ui.snippet.imagetext.type7.ImageTextType7Listener
+import ui.snippet.imagetext.type7.ImageTextType7View
+
+/**
+ * The listener is required and goes to the view's listener parameter.
+ */
+class ImageTextType7Renderer(
+    private val interaction: ImageTextType7Listener,
+    numberOfItems: Int = 1
+) : CardWidthRenderer<ImageTextSnippetDataType7>(
+    modelClass = ImageTextSnippetDataType7::class.java,
+    numberOfItems = numberOfItems
+) {
+    /**
+     * Builds the type 7 view with the given listener.
+     */
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = ImageTextType7View(
+        context = parent.context,
+        listener = interaction
+    ).apply {
+        // This renderer sizes with the type 5 items-per-screen dimen, not a type 7 one.
+        applyParamsForNumberOfItemsFromResources(
+            resId = R.dimen.items_per_screen_image_text_type_5,
+            containerWidth = viewWidth
+        )
+    }.let { DelegatingViewHolder(it, it) }
+}

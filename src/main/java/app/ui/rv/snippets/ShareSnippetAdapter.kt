@@ -1,0 +1,21 @@
+package app.ui.rv.snippets
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.rv.holders.CardWidthRenderer
+import app.rv.holders.DelegatingViewHolder
+import app.ui.snippet.share.ShareSnippetView
+import com.zomato.ui.lib.organisms.snippets.share.type1.ZShareSnippetDataType1
+
+/**
+ * No viewWidth is passed and no items-per-screen sizing is applied, so the base class default
+ * governs width.
+ */
+class ShareSnippetAdapter(private val interaction: ShareSnippetView.ShareInteraction? = null) :
+    CardWidthRenderer<ZShareSnippetDataType1>(ZShareSnippetDataType1::class.java) {
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = ShareSnippetView(parent.context, interaction = interaction)
+        return DelegatingViewHolder(view, view)
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.rv.snippets
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.rv.holders.CardWidthRenderer
+import app.rv.holders.DelegatingViewHolder
+import com.zomato.ui.lib.R
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.V2ImageTextSnippetDataType10
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.ZV2ImageTextSnippetType10
+import com.zomato.ui.lib.utils.applyParamsForNumberOfItemsFromResources
+import f.b.b.a.a.a.c.imagetext.type10listeners.ImageTextType10Listener
+
+/**
+ * Renders V2ImageTextSnippetDataType10; width goes to CardWidthRenderer and comes back as
+ * viewWidth for sizing.
+ */
+class V2ImageTextType10Delegate(
+    val interaction : ImageTextType10Listener? = null,
+    width: Int = 1
+) : CardWidthRenderer<V2ImageTextSnippetDataType10, DelegatingViewHolder<ZV2ImageTextSnippetType10>>(V2ImageTextSnippetDataType10::class.java, width) {
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        ZV2ImageTextSnippetType10(parent.context,interaction = this.interaction).apply {
+            // Item width comes from the items_per_screen_image_text_v2_type_10 dimension together
+            // with viewWidth.
+            applyParamsForNumberOfItemsFromResources(R.dimen.items_per_screen_image_text_v2_type_10,
+                viewWidth)
+            // Returning from inside apply ends createViewHolder with the configured view as both
+            // item and delegate.
+            return DelegatingViewHolder(this,this)
+        }
+    }
+}

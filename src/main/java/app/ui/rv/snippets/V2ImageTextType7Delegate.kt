@@ -1,0 +1,38 @@
+package app.ui.rv.snippets
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.rv.holders.SimpleRenderer
+import app.snippet.imagetext.v2type7.V2ImageTextType7Interaction
+import app.snippet.imagetext.v2type7.V2ImageTextType7Presenter
+import com.zomato.ui.lib.R
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type7.ZV2ImageTextSnippetDataType7
+import com.zomato.ui.lib.utils.applyParamsForNumberOfItemsFromResources
+
+/**
+ * Extends SimpleRenderer, unlike the card delegates; viewWidth goes to the base renderer and sets
+ * the item count.
+ */
+class V2ImageTextType7Delegate(
+    val interaction: V2ImageTextType7Interaction,
+    viewWidth: Int = 1
+) : SimpleRenderer<ZV2ImageTextSnippetDataType7>(
+    type = ZV2ImageTextSnippetDataType7::class.java,
+    viewWidth = viewWidth
+) {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        // The presenter is itself the view: the width params are applied to it, and it is passed
+        // as presenter, view and listener.
+        val presenter = V2ImageTextType7Presenter(parent.context ,interaction = interaction).apply {
+            applyParamsForNumberOfItemsFromResources(
+                resourcesId = R.dimen.items_per_screen_image_text_v2_type_7,
+                noOfItems = viewWidth
+            )
+        }
+        return V2ImageTextType7ViewHolder(
+            presenter = presenter,
+            view = presenter,
+            listener = presenter
+        )
+    }
+}

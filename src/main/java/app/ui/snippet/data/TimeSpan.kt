@@ -1,0 +1,7 @@
+package app.ui.snippet.data
+
+/**
+ * Holds a single duration value; the unit is set by whoever builds it, since nothing here fixes
+ * one.
+ */
+class TimeSpan(val durationInBetween: Long)

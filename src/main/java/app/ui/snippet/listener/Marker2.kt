@@ -1,0 +1,6 @@
+package app.ui.snippet.listener
+
+/**
+ * Marker interface without members.
+ */
+interface Marker2

@@ -1,0 +1,8 @@
+package app.ui.text.item
+
+/**
+ * BackButtonClickListener calls this when its view is clicked.
+ */
+interface HeaderInteraction {
+    fun onInteractionClicked()
+}

@@ -1,0 +1,13 @@
+package app.utils;
+
+import java.util.List;
+
+public class CollectionUtils {
+
+    /**
+     * Treats a null list the same as an empty one.
+     */
+    public static boolean isNullOrEmpty(List list) {
+        return list == null || list.isEmpty();
+    }
+}

@@ -1,0 +1,26 @@
+package app.valdelix.ui
+
+import android.content.Intent
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import app.analytics5.SingleLiveEvent
+import app.common.ui.PaymentEventSource
+
+/**
+ * Events that fire once, such as toasts, dismissal and results, use SingleLiveEvent so a new
+ * observer does not replay them.
+ */
+interface ValdeLixView : PaymentEventSource {
+    val toastMessage: SingleLiveEvent<String>
+    val activityResultEvent: SingleLiveEvent<Pair<Intent, Int>>
+    val loadingState: MediatorLiveData<Boolean>
+    val dismissEvent: SingleLiveEvent<Void>
+    /**
+     * Holds the callback for the place-order progress sheet.
+     */
+    val sheetEvent: MutableLiveData<(() -> Unit)>
+    fun dismissSheet()
+    fun onBackPressed()
+    fun finishScreen()
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+}

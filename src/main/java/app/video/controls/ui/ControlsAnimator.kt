@@ -1,0 +1,10 @@
+package app.video.controls.ui
+
+/**
+ * Visual feedback for the overlay fade and the seek pulses.
+ */
+interface ControlsAnimator {
+    fun fadeTo(alpha: Float)
+    fun pulseRewind()
+    fun pulseForward()
+}

@@ -1,0 +1,39 @@
+package app.video.horizontal
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.rv.holders.BaseScaleRenderer
+import app.ui.animation.ConfigurableSpacingDecoration
+import app.util.list.ListUtils
+import app.video.player.PlayerSelectorHolder
+import app.video.toro.selector.NoOpMarker
+import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import kotlinx.android.synthetic.main.item_horizontal_container.view.*
+
+class HorizontalContainerViewHolder(
+    view: View,
+    list: MutableList<in BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>
+) : RecyclerView.ViewHolder(view) {
+
+    // One nested adapter per holder, built from the renderer list shared by every holder of this
+    // type.
+    val adapter = UniversalAdapter(list)
+
+    init {
+        itemView.rv.apply {
+            this.setPlayerSelector(PlayerSelectorHolder.playerSelector)
+            this.setCacheManager(NoOpMarker.NONE)
+            // Spacing is read per position from the adapter items; an item that is not a
+            // SpacingConfiguration, or an out-of-range position, gives null.
+            addItemDecoration(
+                ConfigurableSpacingDecoration(object : ConfigurableSpacingDecoration.SpacingProvider {
+                    override fun getSpacingConfiguration(position: Int, view: View, parent: RecyclerView): SpacingConfiguration? {
+                        return ListUtils.getOrNull(adapter.items, position) as? SpacingConfiguration?
+                    }
+                })
+            )
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.video.marker
+
+/**
+ * Marker interface for playable videos.
+ */
+interface VideoPlayable {
+}

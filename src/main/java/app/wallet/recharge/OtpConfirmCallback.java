@@ -1,0 +1,35 @@
+package app.wallet.recharge;
+
+import ba.d;
+import ba.y;
+
+import app.network.ApiCallback;
+
+/**
+ * Ends the host activity with a result code once OTP verification finishes: 999 on success, 997 on
+ * network failure.
+ */
+public class OtpConfirmCallback extends ApiCallback<Void> {
+    public final LinkWalletOtpFragment fragment;
+
+    public OtpConfirmCallback(LinkWalletOtpFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(d<Void> apiCall, Throwable th) {
+        int resultCode = 997;
+        fragment.hostActivity.setResult(resultCode);
+        fragment.hostActivity.finish();
+    }
+
+    @Override
+    public void onResponse(d<Void> apiCall, y<Void> response) {
+        // A response that is not successful leaves the screen open with no result set.
+        if (response.c()) {
+            int resultCode = 999;
+            fragment.hostActivity.setResult(resultCode);
+            fragment.hostActivity.finish();
+        }
+    }
+}

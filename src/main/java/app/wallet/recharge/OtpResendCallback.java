@@ -1,0 +1,31 @@
+package app.wallet.recharge;
+
+import ba.d;
+import ba.y;
+
+import app.network.ApiCallback;
+
+/**
+ * Only failure is acted on; a successful resend needs no change because the caller already
+ * restarted the timer.
+ */
+public class OtpResendCallback extends ApiCallback<Void> {
+    public final LinkWalletOtpFragment fragment;
+
+    public OtpResendCallback(LinkWalletOtpFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(d<Void> apiCall, Throwable th) {
+        int resultCode = 997;
+        fragment.hostActivity.setResult(resultCode);
+        fragment.hostActivity.finish();
+    }
+
+    @Override
+    public void onResponse(d<Void> apiCall, y<Void> response) {
+
+    }
+
+}

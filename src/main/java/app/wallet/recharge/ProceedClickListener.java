@@ -1,0 +1,34 @@
+package app.wallet.recharge;
+
+import android.view.View;
+
+import okhttp3.FormBody;
+
+import app.request.FormBodyUtils;
+import app.tracking.CoroutineUtils;
+import app.util3.PaymentsSdkState;
+
+/**
+ * Sends the recharge request for the current wallet and amount.
+ */
+public class ProceedClickListener implements View.OnClickListener {
+    public final WalletRechargeFragment fragment;
+
+    public ProceedClickListener(WalletRechargeFragment walletRechargeFragment) {
+        fragment = walletRechargeFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CoroutineUtils.trackEventWithValues("SDKAddMoneyInWalletProceedTapped", String.valueOf(fragment.amount), fragment.wallet.getType());
+        FormBody.Builder builder = new FormBody.Builder();
+        FormBodyUtils.addParam(builder, "wallet_id", Integer.toString(fragment.wallet.getWallet_id()));
+        FormBodyUtils.addParam(builder, "wallet_type", fragment.wallet.getmWalletType());
+        // The amount is sent as a double string, so 500 becomes "500.0".
+        FormBodyUtils.addParam(builder, "amount", Double.toString(fragment.amount));
+        // The loading state is cleared only by RechargeCallback.
+        fragment.payButton.setLoading(true);
+        PaymentsSdkState.getGlobalService().rechargeWallet(builder.build())
+                .U(new RechargeCallback(fragment));
+    }
+}

@@ -1,0 +1,41 @@
+package app.wallet2;
+
+import ba.d;
+import ba.y;
+
+import app.image.loader.ImageLoader;
+import app.network3.ApiCallback;
+import app.payment.country.CountryInfo;
+
+import payments.zomato.paymentkit.linkpaytm.LinkWalletActivity;
+
+/**
+ * Fills the flag image and country text on the link-wallet screen once the country lookup returns.
+ */
+public class LinkWalletCallback extends ApiCallback<CountryInfo.CountryEnvelope> {
+    
+    public final LinkWalletPresenter presenter;
+    
+    public LinkWalletCallback ( LinkWalletPresenter presenter ) {
+        this.presenter = presenter;
+    }
+    
+    @Override
+    public void handleResponse ( d<CountryInfo.CountryEnvelope> call, y<CountryInfo.CountryEnvelope> response ) {
+        // Views change only when all three checks pass, including a non-null inner response.
+        if ( response.b != null && response.c() && response.b.getResponse() != null ) {
+            // Casts the presenter's view, so the presenter must hold a LinkWalletActivity. The
+            // country text shows the ISD code.
+            ImageLoader.loadImage(( ( LinkWalletActivity ) presenter.view ).views.flagImage, null, response.b.getResponse().getCountryFlag(), 0, null, -2147483647, -2147483647 );
+            ( ( LinkWalletActivity ) presenter.view ).views.countryName.setText( response.b.getResponse().getCountryIsdCode() );
+        }
+    }
+    
+    /**
+     * Failures leave the views unchanged; ApiCallback still logs them.
+     */
+    @Override
+    public void handleFailure ( d<CountryInfo.CountryEnvelope> call, Throwable throwable ) {
+    
+    }
+}

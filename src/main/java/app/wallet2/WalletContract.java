@@ -1,0 +1,7 @@
+package app.wallet2;
+
+/**
+ * Marker interface with no members; LinkWalletPresenter implements it.
+ */
+public interface WalletContract {
+}

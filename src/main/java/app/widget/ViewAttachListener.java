@@ -1,0 +1,39 @@
+package app.widget;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.zomato.restaurantkit.R;
+
+import app.ui.binding3.ReviewItemBinding;
+import app.ui.triangle.TriangleDrawable;
+import app.utils.ResourceHelper;
+import restaurant.reviews.ItemOutlineProvider;
+
+import n7.m.o.h;
+
+public final class ViewAttachListener implements h.b {
+  public final int index;
+  public final AttachCallback callback;
+
+  public ViewAttachListener(AttachCallback callback, int index) {
+    this.callback = callback;
+    this.index = index;
+  }
+
+  @Override
+  public void onViewAttachedToWindow(View view) {
+    ItemOutlineProvider outlineProvider = ((ReviewItemBinding) this.callback).outlineProvider;
+
+    if (outlineProvider != null) {
+      if (view instanceof AppCompatImageView) {
+        ((AppCompatImageView) view).setImageDrawable(new TriangleDrawable(ResourceHelper.getColor3(R.color.sushi_grey_200), 3));
+      }
+    }
+  }
+
+  public interface AttachCallback {
+
+  }
+}

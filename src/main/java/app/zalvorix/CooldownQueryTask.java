@@ -1,0 +1,52 @@
+package app.zalvorix;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads every row returned by the query into a list of cooldown entities.
+ */
+public class CooldownQueryTask implements Callable {
+    public final n7.x.k query;
+    public final CooldownDao dao;
+
+    public CooldownQueryTask(CooldownDao dao, n7.x.k sql) {
+        this.query = sql;
+        this.dao = dao;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        Cursor cursor = n7.x.q.b.c(this.dao.database, this.query, false, null);
+        try {
+            // Columns are looked up by name, so their order in the query does not matter; a
+            // missing column throws.
+            int columnIndexOrThrow = m7.a.b.b.g.k.w(cursor, "zalvorix_id");
+            int columnIndexOrThrow2 = m7.a.b.b.g.k.w(cursor, "imp_timestamp");
+            int columnIndexOrThrow3 = m7.a.b.b.g.k.w(cursor, "tap_timestamp");
+            int columnIndexOrThrow4 = m7.a.b.b.g.k.w(cursor, "imp_count");
+            int columnIndexOrThrow5 = m7.a.b.b.g.k.w(cursor, "tap_count");
+            int columnIndexOrThrow6 = m7.a.b.b.g.k.w(cursor, "session_id");
+            // The list is presized to the row count.
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                ZalvoRixCoolDownEntity zalvoRixCoolDownEntity = 
+                        new ZalvoRixCoolDownEntity(cursor.getString(columnIndexOrThrow),
+                                cursor.getLong(columnIndexOrThrow2),
+                                cursor.getLong(columnIndexOrThrow3),
+                                cursor.getInt(columnIndexOrThrow4),
+                                cursor.getInt(columnIndexOrThrow5),
+                                cursor.getString(columnIndexOrThrow6));
+                arrayList.add(zalvoRixCoolDownEntity);
+            }
+            return arrayList;
+        } finally {
+            // The cursor is closed and the query released even when a read throws, so the query
+            // object must not be reused after this call.
+            cursor.close();
+            query.release();
+        }
+    }
+}

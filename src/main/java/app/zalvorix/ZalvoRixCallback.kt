@@ -1,0 +1,8 @@
+package app.zalvorix
+
+/**
+ * Single action hook with no arguments.
+ */
+interface ZalvoRixCallback {
+    fun onAction()
+}

@@ -1,0 +1,24 @@
+package bookmarks.collection.curator
+
+import android.view.View
+import com.application.zomato.bookmarks.views.actionsheets.BottomSheetBookmarkCollectionAction
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+class PeekHeightRunnable(
+    val bottomSheet: BottomSheetBookmarkCollectionAction,
+    val contentView: View
+) : Runnable {
+    override fun run() {
+        val height = contentView.height
+        val peekHeight = bottomSheet.computePeekHeight()
+        val parent = contentView.parent as View
+        BottomSheetBehavior.from(parent)?.I(peekHeight)
+        val layoutParams = contentView.layoutParams
+        val layoutHeight = if (height <= bottomSheet.computePeekHeight()) {
+            bottomSheet.computePeekHeight()
+        } else {
+            height
+        }
+        layoutParams.height = layoutHeight
+    }
+}

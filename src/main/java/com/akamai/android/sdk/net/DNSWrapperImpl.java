@@ -1,0 +1,55 @@
+package com.akamai.android.sdk.net;
+
+import java.io.IOException;
+
+import org.a.a.aq;
+
+import v9.a.a.b;
+import v9.a.a.o;
+
+/**
+ * This class contains DNS Lookup wrapper implementation
+ * This class is loaded via reflection by {@link DnsHandler}
+ */
+public class DNSWrapperImpl implements IDNSWrapper {
+
+  /**
+   * Converts {@link aq} to {@link DnsHandler.Record}
+   */
+  private DnsHandler.Record[] toAkaRecord(aq[] records) {
+    // A null result from the lookup stays null rather than becoming an empty array.
+    if (records == null) {
+      return null;
+    }
+
+    // Each aq maps to one Record in the same position, so the result has the same length as the
+    // input.
+    int count = 0;
+    DnsHandler.Record[] akaRecords = new DnsHandler.Record[records.length];
+    for (aq record : records) {
+      akaRecords[count] = new DnsHandler.Record(record.i(), record.n());
+      count++;
+    }
+    return akaRecords;
+  }
+
+  @Override
+  public DnsHandler.LookupResponse getResponse(String dnsName, int typeToQuery,
+      String dnsProvider) throws IOException {
+    DnsHandler.LookupResponse lookupResponse = new DnsHandler.LookupResponse();
+
+    // The query is built before the server is set, so the result code is readable even if the
+    // server address fails.
+    b lookup = new b(dnsName, typeToQuery);
+    try {
+      lookup.a_4 = new o(dnsProvider);
+      // The records stay null if the query throws; the caller still gets lookupResult through the
+      // finally block.
+      lookupResponse.records = toAkaRecord(lookup.f());
+    } finally {
+      // The lookup result is recorded even when the query fails
+      lookupResponse.lookupResult = lookup.g();
+    }
+    return lookupResponse;
+  }
+}

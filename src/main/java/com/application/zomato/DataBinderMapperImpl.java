@@ -1,0 +1,1643 @@
+package com.application.zomato;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.binding3.AboutUsBindingImpl;
+import app.ui.binding3.ActionButtonBindingImpl;
+import app.ui.binding3.ActionCardBinding;
+import app.ui.binding3.ActivityGoldRatingBindingImpl;
+import app.ui.binding3.ActivityGoldUnlockBindingImpl;
+import app.ui.binding3.ActivityHomeBindingImpl;
+import app.ui.binding3.ActivityBelvoNixBindingImpl;
+import app.ui.binding3.ActivityResMenuCartBindingImpl;
+import app.ui.binding3.ActivityReviewDisplayBindingImpl;
+import app.ui.binding3.ActivityTabbedRestaurantBindingImpl;
+import app.ui.binding3.ApplyInputBinding;
+import app.ui.binding3.BeenHereBinding;
+import app.ui.binding3.ButtonCardBinding;
+import app.ui.binding3.ButtonOverlayBinding;
+import app.ui.binding3.BuffetDetailsLayoutBindingImpl;
+import app.ui.binding3.CardItemBinding;
+import app.ui.binding3.CheckoutFormBinding;
+import app.ui.binding3.ChefInfoBinding;
+import app.ui.binding3.ContainerBinding;
+import app.ui.binding3.CostDataBinding2;
+import app.ui.binding3.CoverPhotosBinding2;
+import app.ui.binding3.DrawerLayoutBinding;
+import app.ui.binding3.EditorialButtonBindingImpl;
+import app.ui.binding3.EditorialPhotosViewPagerBindingImpl;
+import app.ui.binding3.EvdaVanBinding2;
+import app.ui.binding3.EvdaVanHeaderBinding;
+import app.ui.binding3.EvdaVanItemBinding;
+import app.ui.binding3.EventDetailBinding;
+import app.ui.binding3.FaqSectionItemBindingImpl;
+import app.ui.binding3.FooterItemBinding;
+import app.ui.binding3.FragmentDailyNTextMenuBindingImpl;
+import app.ui.binding3.FragmentEventListBindingImpl;
+import app.ui.binding3.FragmentFeedListBindingImpl;
+import app.ui.binding3.FragmentPrivoLiaContentBindingImpl;
+import app.ui.binding3.FragmentRestaurantKnowMoreBindingImpl;
+import app.ui.binding3.GoldCardBinding;
+import app.ui.binding3.GoldProfileHeaderBindingImpl;
+import app.ui.binding3.GoldPromoBinding;
+import app.ui.binding3.HomeUserFragmentBindingImpl;
+import app.ui.binding3.HorizontalDeeplinkButtonLayoutBindingImpl;
+import app.ui.binding3.HorizontalDeeplinkButtonListLayoutBindingImpl;
+import app.ui.binding3.IconTextBinding;
+import app.ui.binding3.IconTextBinding4;
+import app.ui.binding3.IconTitleBinding;
+import app.ui.binding3.ImageBinding;
+import app.ui.binding3.ImageCardBinding;
+import app.ui.binding3.ImageTextSnippetBinding;
+import app.ui.binding3.ItemBulletTvBindingImpl;
+import app.ui.binding3.ItemTalnoRioBindingImpl;
+import app.ui.binding3.ItemGoldImageBindingImpl;
+import app.ui.binding3.ItemHomeSmallCardBindingImpl;
+import app.ui.binding3.ItemIconLabelBindingImpl;
+import app.ui.binding3.ItemIconLabelChildLayoutBindingImpl;
+import app.ui.binding3.ItemPlanHeaderBindingImpl;
+import app.ui.binding3.ItemPlanSearchBindingImpl;
+import app.ui.binding3.ItemPlanTutorialBindingImpl;
+import app.ui.binding3.ItemPredictedLocationBindingImpl;
+import app.ui.binding3.ItemResHistogramBarBindingImpl;
+import app.ui.binding3.ItemResInfoBarBindingImpl;
+import app.ui.binding3.ItemResInterstialRatingBlockBindingImpl;
+import app.ui.binding3.ItemResRatingHistogramBindingImpl;
+import app.ui.binding3.ItemResRatingStreakBindingImpl;
+import app.ui.binding3.ItemResRecommendedByCardBindingImpl;
+import app.ui.binding3.ItemResReviewHighlightsBindingImpl;
+import app.ui.binding3.ItemResSimilarRestaurantsBindingImpl;
+import app.ui.binding3.ItemResUpcomingBookingBindingImpl;
+import app.ui.binding3.ItemResUpdateBannerBindingImpl;
+import app.ui.binding3.ItemResVideoBindingImpl;
+import app.ui.binding3.ItemSearchLabelBindingImpl;
+import app.ui.binding3.ItemSelectionBindingImpl;
+import app.ui.binding3.ItemSeperatorBindingImpl;
+import app.ui.binding3.ItemStatusCardResSuggestionBindingImpl;
+import app.ui.binding3.ItemUpcomingTableBookingBindingImpl;
+import app.ui.binding3.ItemVerticalPlanBindingImpl;
+import app.ui.binding3.ItemVerticalPlanSearchBindingImpl;
+import app.ui.binding3.LayoutCtlBindingImpl;
+import app.ui.binding3.LayoutDatePickerItemBindingImpl;
+import app.ui.binding3.LayoutDrawerFooterBindingImpl;
+import app.ui.binding3.LayoutDrawerHeaderBindingImpl;
+import app.ui.binding3.LayoutDummyBindingImpl;
+import app.ui.binding3.LayoutFawHomeButtonSnippetBindingImpl;
+import app.ui.binding3.LayoutFeedBlogBindingImpl;
+import app.ui.binding3.LayoutFeedPhotoBindingImpl;
+import app.ui.binding3.LayoutFeedRatingBindingImpl;
+import app.ui.binding3.LayoutFeedReviewBindingImpl;
+import app.ui.binding3.LayoutFeedSocialSnippetBindingImpl;
+import app.ui.binding3.LayoutFlexboxTagsBindingImpl;
+import app.ui.binding3.LayoutGenericEventBindingImpl;
+import app.ui.binding3.LayoutGoldActivatedBindingImpl;
+import app.ui.binding3.LayoutGoldPlanResBindingImpl;
+import app.ui.binding3.LayoutGoldRenewalBindingImpl;
+import app.ui.binding3.LayoutGoldTextViewBindingImpl;
+import app.ui.binding3.LayoutGoldUserProfileBindingImpl;
+import app.ui.binding3.LayoutIconButtonBindingImpl;
+import app.ui.binding3.LayoutImageSelectionBindingImpl;
+import app.ui.binding3.LayoutMerchantPostBookmarkBindingImpl;
+import app.ui.binding3.LayoutRatingSnippetItemBindingImpl;
+import app.ui.binding3.LayoutReviewDraftItemBindingImpl;
+import app.ui.binding3.LayoutRoundedImageBindingImpl;
+import app.ui.binding3.LayoutSectionHeaderCentreAlignedBindingImpl;
+import app.ui.binding3.LayoutSectionHeaderWithImageBindingImpl;
+import app.ui.binding3.LayoutSmallRestaurantSnippetBindingImpl;
+import app.ui.binding3.LayoutTagBindingImpl;
+import app.ui.binding3.LayoutTagEventListingBindingImpl;
+import app.ui.binding3.LayoutVideoSnippetBindingImpl;
+import app.ui.binding3.KeyValueBinding;
+import app.ui.binding3.ListItemGoldVatNumberBindingImpl;
+import app.ui.binding3.ListItemSpaceBindingImpl;
+import app.ui.binding3.MagicCellBindingImpl;
+import app.ui.binding3.MenuCartBindingImpl;
+import app.ui.binding3.NitroOverlayBinding;
+import app.ui.binding3.NitroSelectCityMsgItemBindingImpl;
+import app.ui.binding3.NitroTextBinding2;
+import app.ui.binding3.BelvoNixPageItemsFragmentBindingImpl;
+import app.ui.binding3.OtpVerificationFragmentBindingImpl;
+import app.ui.binding3.OverlayBinding;
+import app.ui.binding3.ParagraphItemLayoutBindingImpl;
+import app.ui.binding3.PaymentPromoBinding;
+import app.ui.binding3.PhotoRowBindingImpl;
+import app.ui.binding3.PlanSectionBinding;
+import app.ui.binding3.ProfileFragmentBindingImpl;
+import app.ui.binding3.PurchaseItemBinding;
+import app.ui.binding3.RatingBarBinding;
+import app.ui.binding3.RatingScaleItemViewBindingImpl;
+import app.ui.binding3.RatingShimmerBinding;
+import app.ui.binding3.RecommendationBinding;
+import app.ui.binding3.RedUnlockBottomSheetBindingImpl;
+import app.ui.binding3.RestaurantHeaderBinding;
+import app.ui.binding3.RestaurantItemBindingImpl;
+import app.ui.binding3.RestaurantSectionHeaderBinding2;
+import app.ui.binding3.RestaurantSectionTagBinding;
+import app.ui.binding3.ResObpBaseFragmentBindingImpl;
+import app.ui.binding3.ReviewDisplayBinding;
+import app.ui.binding3.ReviewSearchFragmentBindingImpl;
+import app.ui.binding3.ReviewSnippetBindingImpl;
+import app.ui.binding3.ReviewSocialActionSnippetBindingImpl;
+import app.ui.binding3.ReviewTagSearchLayoutBindingImpl;
+import app.ui.binding3.ReviewTagsBinding;
+import app.ui.binding3.ReviewTextSnippetLayoutBindingImpl;
+import app.ui.binding3.RoundedImageBindingImpl;
+import app.ui.binding3.SearchListBinding;
+import app.ui.binding3.SearchPageLayoutBindingImpl;
+import app.ui.binding3.CytaniaHeaderBindingImpl;
+import app.ui.binding3.ShimmerBinding2;
+import app.ui.binding3.ShimmerLayoutBindingImpl;
+import app.ui.binding3.ShimmerOrpBindingImpl;
+import app.ui.binding3.ShimmerRestaurantFooterBindingImpl;
+import app.ui.binding3.ShimmerRestaurantHeaderBindingImpl;
+import app.ui.binding3.ShimmerRestaurantPhotosTabBindingImpl;
+import app.ui.binding3.TabbedPageBindingImpl;
+import app.ui.binding3.TextProgressBinding;
+import app.ui.binding3.TileProfileHeaderBusinessactionBindingImpl;
+import app.ui.binding3.TileProfileHeaderExpertisePillBindingImpl;
+import app.ui.binding3.TrustworthyBinding;
+import app.ui.binding3.UserActionButtonBindingImpl;
+import app.ui.binding3.UserBeenHereItemBindingImpl;
+import app.ui.binding3.UserCollectionDetailBinding;
+import app.ui.binding3.UserCollectionDetailEmptyLayoutBindingImpl;
+import app.ui.binding3.UserReviewSnippetBindingImpl;
+import app.ui.binding3.VideoContainerBindingImpl;
+import app.ui.binding3.WalletViewModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Maps each layout id this module handles to a dense index from 1 to 161, which picks the switch
+   * case in getDataBinder. The capacity of 161 equals the number of put calls below.
+   * SparseIntArray.get returns 0 for a missing key, so indices must start at 1: 0 is how
+   * getDataBinder tells that a layout is not handled here.
+   */
+  public static final SparseIntArray layoutIds = new SparseIntArray(161);
+
+  static {
+    // Keys go in ascending order and indices run without gaps. Each key must equal the value that
+    // InnerLayoutIdLookup.sKeys stores for the same layout tag, or getLayoutId and getDataBinder
+    // will disagree. A new layout needs an entry here, one in sKeys, and a case in the matching
+    // group.
+    layoutIds.put(2131558430, 1);
+    layoutIds.put(2131558444, 2);
+    layoutIds.put(2131558452, 3);
+    layoutIds.put(2131558460, 4);
+    layoutIds.put(2131558472, 5);
+    layoutIds.put(2131558490, 6);
+    layoutIds.put(2131558491, 7);
+    layoutIds.put(2131558492, 8);
+    layoutIds.put(2131558509, 9);
+    layoutIds.put(2131558512, 10);
+    layoutIds.put(2131558528, 11);
+    layoutIds.put(2131558529, 12);
+    layoutIds.put(2131558540, 13);
+    layoutIds.put(2131558544, 14);
+    layoutIds.put(2131558545, 15);
+    layoutIds.put(2131558602, 16);
+    layoutIds.put(2131558635, 17);
+    layoutIds.put(2131558638, 18);
+    layoutIds.put(2131558705, 19);
+    layoutIds.put(2131558706, 20);
+    layoutIds.put(2131558722, 21);
+    layoutIds.put(2131558756, 22);
+    layoutIds.put(2131558763, 23);
+    layoutIds.put(2131558793, 24);
+    layoutIds.put(2131558795, 25);
+    layoutIds.put(2131558802, 26);
+    layoutIds.put(2131558808, 27);
+    layoutIds.put(2131558848, 28);
+    layoutIds.put(2131558849, 29);
+    layoutIds.put(2131558864, 30);
+    layoutIds.put(2131558895, 31);
+    layoutIds.put(2131558897, 32);
+    layoutIds.put(2131558908, 33);
+    layoutIds.put(2131558909, 34);
+    layoutIds.put(2131558910, 35);
+    layoutIds.put(2131558945, 36);
+    layoutIds.put(2131558954, 37);
+    layoutIds.put(2131558964, 38);
+    layoutIds.put(2131558983, 39);
+    layoutIds.put(2131558996, 40);
+    layoutIds.put(2131558997, 41);
+    layoutIds.put(2131559001, 42);
+    layoutIds.put(2131559002, 43);
+    layoutIds.put(2131559007, 44);
+    layoutIds.put(2131559011, 45);
+    layoutIds.put(2131559012, 46);
+    layoutIds.put(2131559055, 47);
+    layoutIds.put(2131559056, 48);
+    layoutIds.put(2131559057, 49);
+    layoutIds.put(2131559058, 50);
+    layoutIds.put(2131559059, 51);
+    layoutIds.put(2131559075, 52);
+    layoutIds.put(2131559082, 53);
+    layoutIds.put(2131559084, 54);
+    layoutIds.put(2131559085, 55);
+    layoutIds.put(2131559091, 56);
+    layoutIds.put(2131559092, 57);
+    layoutIds.put(2131559093, 58);
+    layoutIds.put(2131559094, 59);
+    layoutIds.put(2131559095, 60);
+    layoutIds.put(2131559096, 61);
+    layoutIds.put(2131559097, 62);
+    layoutIds.put(2131559098, 63);
+    layoutIds.put(2131559100, 64);
+    layoutIds.put(2131559105, 65);
+    layoutIds.put(2131559107, 66);
+    layoutIds.put(2131559108, 67);
+    layoutIds.put(2131559109, 68);
+    layoutIds.put(2131559115, 69);
+    layoutIds.put(2131559120, 70);
+    layoutIds.put(2131559128, 71);
+    layoutIds.put(2131559133, 72);
+    layoutIds.put(2131559135, 73);
+    layoutIds.put(2131559146, 74);
+    layoutIds.put(2131559147, 75);
+    layoutIds.put(2131559149, 76);
+    layoutIds.put(2131559150, 77);
+    layoutIds.put(2131559151, 78);
+    layoutIds.put(2131559152, 79);
+    layoutIds.put(2131559231, 80);
+    layoutIds.put(2131559233, 81);
+    layoutIds.put(2131559257, 82);
+    layoutIds.put(2131559260, 83);
+    layoutIds.put(2131559261, 84);
+    layoutIds.put(2131559263, 85);
+    layoutIds.put(2131559264, 86);
+    layoutIds.put(2131559268, 87);
+    layoutIds.put(2131559269, 88);
+    layoutIds.put(2131559273, 89);
+    layoutIds.put(2131559275, 90);
+    layoutIds.put(2131559281, 91);
+    layoutIds.put(2131559282, 92);
+    layoutIds.put(2131559283, 93);
+    layoutIds.put(2131559284, 94);
+    layoutIds.put(2131559286, 95);
+    layoutIds.put(2131559292, 96);
+    layoutIds.put(2131559303, 97);
+    layoutIds.put(2131559308, 98);
+    layoutIds.put(2131559309, 99);
+    layoutIds.put(2131559313, 100);
+    layoutIds.put(2131559314, 101);
+    layoutIds.put(2131559319, 102);
+    layoutIds.put(2131559320, 103);
+    layoutIds.put(2131559321, 104);
+    layoutIds.put(2131559327, 105);
+    layoutIds.put(2131559331, 106);
+    layoutIds.put(2131559336, 107);
+    layoutIds.put(2131559403, 108);
+    layoutIds.put(2131559427, 109);
+    layoutIds.put(2131559466, 110);
+    layoutIds.put(2131559467, 111);
+    layoutIds.put(2131559495, 112);
+    layoutIds.put(2131559499, 113);
+    layoutIds.put(2131559504, 114);
+    layoutIds.put(2131559508, 115);
+    layoutIds.put(2131559517, 116);
+    layoutIds.put(2131559518, 117);
+    layoutIds.put(2131559527, 118);
+    layoutIds.put(2131559535, 119);
+    layoutIds.put(2131559536, 120);
+    layoutIds.put(2131559608, 121);
+    layoutIds.put(2131559614, 122);
+    layoutIds.put(2131559669, 123);
+    layoutIds.put(2131559670, 124);
+    layoutIds.put(2131559672, 125);
+    layoutIds.put(2131559673, 126);
+    layoutIds.put(2131559675, 127);
+    layoutIds.put(2131559697, 128);
+    layoutIds.put(2131559745, 129);
+    layoutIds.put(2131559769, 130);
+    layoutIds.put(2131559803, 131);
+    layoutIds.put(2131559807, 132);
+    layoutIds.put(2131559860, 133);
+    layoutIds.put(2131559870, 134);
+    layoutIds.put(2131559873, 135);
+    layoutIds.put(2131559881, 136);
+    layoutIds.put(2131559883, 137);
+    layoutIds.put(2131559925, 138);
+    layoutIds.put(2131559928, 139);
+    layoutIds.put(2131559935, 140);
+    layoutIds.put(2131559939, 141);
+    layoutIds.put(2131559942, 142);
+    layoutIds.put(2131559943, 143);
+    layoutIds.put(2131559945, 144);
+    layoutIds.put(2131559947, 145);
+    layoutIds.put(2131559957, 146);
+    layoutIds.put(2131559958, 147);
+    layoutIds.put(2131560007, 148);
+    layoutIds.put(2131560008, 149);
+    layoutIds.put(2131560010, 150);
+    layoutIds.put(2131560011, 151);
+    layoutIds.put(2131560012, 152);
+    layoutIds.put(2131560013, 153);
+    layoutIds.put(2131560014, 154);
+    layoutIds.put(2131560021, 155);
+    layoutIds.put(2131560084, 156);
+    layoutIds.put(2131560085, 157);
+    layoutIds.put(2131560097, 158);
+    layoutIds.put(2131560098, 159);
+    layoutIds.put(2131560102, 160);
+    layoutIds.put(2131560103, 161);
+  }
+
+  /**
+   * Lists the binding mappers of the libraries this module depends on, so layouts that are not in
+   * layoutIds can be resolved by one of them.
+   */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // Capacity 13 matches the 13 add calls below, so the list is not resized.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.application.zomato.galvotro.DataBinderMapperImpl());
+    result.add(new com.library.tonguestun.faworderingsdk.DataBinderMapperImpl());
+    result.add(new com.library.zomato.ordering.DataBinderMapperImpl());
+    result.add(new com.zomato.android.book.DataBinderMapperImpl());
+    result.add(new com.zomato.library.garsario.DataBinderMapperImpl());
+    result.add(new com.zomato.library.payments.DataBinderMapperImpl());
+    result.add(new com.zomato.library.paymentskit.DataBinderMapperImpl());
+    result.add(new com.zomato.restaurantkit.DataBinderMapperImpl());
+    result.add(new com.zomato.ui.android.DataBinderMapperImpl());
+    result.add(new com.zomato.ui.lib.DataBinderMapperImpl());
+    result.add(new payments.zomato.paymentkit.DataBinderMapperImpl());
+    result.add(new payments.zomato.ui.android.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    // A result of 0 means the id is not in layoutIds. The view is then not inspected, and the
+    // method falls through to return null.
+    if(localizedLayoutId > 0) {
+      Object tag = view.getTag();
+      // Every view built from a layout listed here must carry its tag. A missing tag is a hard
+      // failure, not a null result, so a view inflated without data binding support is caught
+      // here.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // layouts are handled in groups of 50, one group per method
+      int methodIndex = (localizedLayoutId - 1) / 50;
+      if(methodIndex == 0) {
+        switch(localizedLayoutId) {
+          case 1: {
+            // The tag must be exactly "layout/<name>_0". A view whose tag names any other layout,
+            // or a non-String tag, causes an IllegalArgumentException below that reports the tag
+            // it received.
+            if("layout/activity_about_us_0".equals(tag)) {
+              return new AboutUsBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
+          }
+          case 2: {
+            if("layout/activity_choose_restaurant_0".equals(tag)) {
+              // The binding class chosen for a case need not share its name with the layout. The
+              // tag string is what ties them together, so keep both in step when renaming.
+              return new SearchListBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_choose_restaurant is invalid. Received: " + tag);
+          }
+          case 3: {
+            if("layout/activity_daily_n_text_menu_0".equals(tag)) {
+              return new WalletViewModel(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_daily_n_text_menu is invalid. Received: " + tag);
+          }
+          case 4: {
+            if("layout/activity_edit_profile_0".equals(tag)) {
+              return new CheckoutFormBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_edit_profile is invalid. Received: " + tag);
+          }
+          case 5: {
+            if("layout/activity_editorial_review_0".equals(tag)) {
+              return new EvdaVanBinding2(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_editorial_review is invalid. Received: " + tag);
+          }
+          case 6: {
+            if("layout/activity_gold_rating_0".equals(tag)) {
+              return new ActivityGoldRatingBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_gold_rating is invalid. Received: " + tag);
+          }
+          case 7: {
+            if("layout/activity_gold_unlock_0".equals(tag)) {
+              return new ActivityGoldUnlockBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_gold_unlock is invalid. Received: " + tag);
+          }
+          case 8: {
+            if("layout/activity_home_0".equals(tag)) {
+              return new ActivityHomeBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+          }
+          case 9: {
+            if("layout/activity_nitro_bookmarks_0".equals(tag)) {
+              return new UserCollectionDetailBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_nitro_bookmarks is invalid. Received: " + tag);
+          }
+          case 10: {
+            if("layout/activity_nps_review_0".equals(tag)) {
+              return new ActivityBelvoNixBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_nps_review is invalid. Received: " + tag);
+          }
+          case 11: {
+            if("layout/activity_res_menu_cart_0".equals(tag)) {
+              return new ActivityResMenuCartBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_res_menu_cart is invalid. Received: " + tag);
+          }
+          case 12: {
+            if("layout/activity_review_display_0".equals(tag)) {
+              return new ActivityReviewDisplayBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_review_display is invalid. Received: " + tag);
+          }
+          case 13: {
+            if("layout/activity_tabbed_restaurant_0".equals(tag)) {
+              return new ActivityTabbedRestaurantBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_tabbed_restaurant is invalid. Received: " + tag);
+          }
+          case 14: {
+            if("layout/activity_user_follow_0".equals(tag)) {
+              return new TabbedPageBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_user_follow is invalid. Received: " + tag);
+          }
+          case 15: {
+            if("layout/activity_user_profile_0".equals(tag)) {
+              return new ContainerBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_user_profile is invalid. Received: " + tag);
+          }
+          case 16: {
+            if("layout/buffet_details_layout_0".equals(tag)) {
+              return new BuffetDetailsLayoutBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for buffet_details_layout is invalid. Received: " + tag);
+          }
+          case 17: {
+            if("layout/chef_detail_item_0".equals(tag)) {
+              return new ChefInfoBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for chef_detail_item is invalid. Received: " + tag);
+          }
+          case 18: {
+            if("layout/collection_header_title_subtitle_0".equals(tag)) {
+              return new ImageCardBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for collection_header_title_subtitle is invalid. Received: " + tag);
+          }
+          case 19: {
+            if("layout/editorial_button_0".equals(tag)) {
+              return new EditorialButtonBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for editorial_button is invalid. Received: " + tag);
+          }
+          case 20: {
+            if("layout/editorial_photos_view_pager_0".equals(tag)) {
+              return new EditorialPhotosViewPagerBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for editorial_photos_view_pager is invalid. Received: " + tag);
+          }
+          case 21: {
+            if("layout/faq_section_item_0".equals(tag)) {
+              return new FaqSectionItemBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for faq_section_item is invalid. Received: " + tag);
+          }
+          case 22: {
+            if("layout/fragment_cover_photo_0".equals(tag)) {
+              return new CoverPhotosBinding2(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_cover_photo is invalid. Received: " + tag);
+          }
+          case 23: {
+            if("layout/fragment_daily_n_text_menu_0".equals(tag)) {
+              return new FragmentDailyNTextMenuBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_daily_n_text_menu is invalid. Received: " + tag);
+          }
+          case 24: {
+            if("layout/fragment_event_list_0".equals(tag)) {
+              return new FragmentEventListBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_event_list is invalid. Received: " + tag);
+          }
+          case 25: {
+            if("layout/fragment_feed_list_0".equals(tag)) {
+              return new FragmentFeedListBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_feed_list is invalid. Received: " + tag);
+          }
+          case 26: {
+            if("layout/fragment_food_at_work_content_0".equals(tag)) {
+              return new FragmentPrivoLiaContentBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_food_at_work_content is invalid. Received: " + tag);
+          }
+          case 27: {
+            if("layout/fragment_gold_cart_0".equals(tag)) {
+              return new MenuCartBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_gold_cart is invalid. Received: " + tag);
+          }
+          case 28: {
+            if("layout/fragment_restaurant_0".equals(tag)) {
+              return new RestaurantHeaderBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_restaurant is invalid. Received: " + tag);
+          }
+          case 29: {
+            if("layout/fragment_restaurant_know_more_0".equals(tag)) {
+              return new FragmentRestaurantKnowMoreBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_restaurant_know_more is invalid. Received: " + tag);
+          }
+          case 30: {
+            if("layout/fragment_video_recycler_view_0".equals(tag)) {
+              return new OverlayBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_video_recycler_view is invalid. Received: " + tag);
+          }
+          case 31: {
+            if("layout/gold_plan_fragment_0".equals(tag)) {
+              return new ButtonOverlayBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for gold_plan_fragment is invalid. Received: " + tag);
+          }
+          case 32: {
+            if("layout/gold_profile_header_0".equals(tag)) {
+              return new GoldProfileHeaderBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for gold_profile_header is invalid. Received: " + tag);
+          }
+          case 33: {
+            if("layout/home_user_fragment_0".equals(tag)) {
+              return new HomeUserFragmentBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for home_user_fragment is invalid. Received: " + tag);
+          }
+          case 34: {
+            if("layout/horizontal_deeplink_button_layout_0".equals(tag)) {
+              return new HorizontalDeeplinkButtonLayoutBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for horizontal_deeplink_button_layout is invalid. Received: " + tag);
+          }
+          case 35: {
+            if("layout/horizontal_deeplink_button_list_layout_0".equals(tag)) {
+              return new HorizontalDeeplinkButtonListLayoutBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for horizontal_deeplink_button_list_layout is invalid. Received: " + tag);
+          }
+          case 36: {
+            if("layout/item_accordion_type_2_0".equals(tag)) {
+              return new ButtonCardBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_accordion_type_2 is invalid. Received: " + tag);
+          }
+          case 37: {
+            if("layout/item_bullet_tv_0".equals(tag)) {
+              return new ItemBulletTvBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_bullet_tv is invalid. Received: " + tag);
+          }
+          case 38: {
+            if("layout/item_choose_restaurant_0".equals(tag)) {
+              return new ItemTalnoRioBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_choose_restaurant is invalid. Received: " + tag);
+          }
+          case 39: {
+            if("layout/item_enter_code_snippet_0".equals(tag)) {
+              return new ApplyInputBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_enter_code_snippet is invalid. Received: " + tag);
+          }
+          case 40: {
+            if("layout/item_footer_type_1_0".equals(tag)) {
+              return new RoundedImageBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_footer_type_1 is invalid. Received: " + tag);
+          }
+          case 41: {
+            if("layout/item_gold_image_0".equals(tag)) {
+              return new ItemGoldImageBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_gold_image is invalid. Received: " + tag);
+          }
+          case 42: {
+            if("layout/item_home_small_card_0".equals(tag)) {
+              return new ItemHomeSmallCardBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_home_small_card is invalid. Received: " + tag);
+          }
+          case 43: {
+            if("layout/item_home_small_card_bottom_title_0".equals(tag)) {
+              return new CardItemBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_home_small_card_bottom_title is invalid. Received: " + tag);
+          }
+          case 44: {
+            if("layout/item_horizontal_plan_0".equals(tag)) {
+              return new PurchaseItemBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_horizontal_plan is invalid. Received: " + tag);
+          }
+          case 45: {
+            if("layout/item_icon_label_0".equals(tag)) {
+              return new ItemIconLabelBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_icon_label is invalid. Received: " + tag);
+          }
+          case 46: {
+            if("layout/item_icon_label_child_layout_0".equals(tag)) {
+              return new ItemIconLabelChildLayoutBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_icon_label_child_layout is invalid. Received: " + tag);
+          }
+          case 47: {
+            if("layout/item_plan_header_0".equals(tag)) {
+              return new ItemPlanHeaderBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_plan_header is invalid. Received: " + tag);
+          }
+          case 48: {
+            if("layout/item_plan_search_0".equals(tag)) {
+              return new ItemPlanSearchBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_plan_search is invalid. Received: " + tag);
+          }
+          case 49: {
+            if("layout/item_plan_story_0".equals(tag)) {
+              return new NitroTextBinding2(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_plan_story is invalid. Received: " + tag);
+          }
+          case 50: {
+            if("layout/item_plan_tutorial_0".equals(tag)) {
+              return new ItemPlanTutorialBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_plan_tutorial is invalid. Received: " + tag);
+          }
+        }
+        // Reached only if an index between 1 and 50 has no case. With the current table every
+        // index in this block has one.
+        return null;
+      }
+      if(methodIndex == 1) {
+        switch(localizedLayoutId) {
+          case 51: {
+            if("layout/item_predicted_location_0".equals(tag)) {
+              return new ItemPredictedLocationBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_predicted_location is invalid. Received: " + tag);
+          }
+          case 52: {
+            if("layout/item_res_detail_cost_0".equals(tag)) {
+              return new CostDataBinding2(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_res_detail_cost is invalid. Received: " + tag);
+          }
+          case 53: {
+            if("layout/item_res_histogram_bar_0".equals(tag)) {
+              return new ItemResHistogramBarBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_res_histogram_bar is invalid. Received: " + tag);
+          }
+          case 54: {
+            if("layout/item_res_info_bar_0".equals(tag)) {
+              return new ItemResInfoBarBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_res_info_bar is invalid. Received: " + tag);
+          }
+          case 55: {
+            if("layout/item_res_interstial_rating_block_0".equals(tag)) {
+              return new ItemResInterstialRatingBlockBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_res_interstial_rating_block is invalid. Received: " + tag);
+          }
+          case 56: {
+            if("layout/item_res_rating_0".equals(tag)) {
+              return new RatingBarBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_res_rating is invalid. Received: " + tag);
+          }
+          case 57: {
+            if("layout/item_res_rating_histogram_0".equals(tag)) {
+              return new ItemResRatingHistogramBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_res_rating_histogram is invalid. Received: " + tag);
+          }
+          case 58: {
+            if("layout/item_res_rating_streak_0".equals(tag)) {
+              return new ItemResRatingStreakBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_res_rating_streak is invalid. Received: " + tag);
+          }
+          case 59: {
+            if("layout/item_res_recommended_by_card_0".equals(tag)) {
+              return new ItemResRecommendedByCardBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_res_recommended_by_card is invalid. Received: " + tag);
+          }
+          case 60: {
+            if("layout/item_res_review_highlight_item_0".equals(tag)) {
+              return new TextProgressBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_res_review_highlight_item is invalid. Received: " + tag);
+          }
+          case 61: {
+            if("layout/item_res_review_highlights_0".equals(tag)) {
+              return new ItemResReviewHighlightsBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_res_review_highlights is invalid. Received: " + tag);
+          }
+          case 62: {
+            if("layout/item_res_section_footer_0".equals(tag)) {
+              return new FooterItemBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_res_section_footer is invalid. Received: " + tag);
+          }
+          case 63: {
+            if("layout/item_res_section_header_0".equals(tag)) {
+              return new RestaurantSectionHeaderBinding2(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_res_section_header is invalid. Received: " + tag);
+          }
+          case 64: {
+            if("layout/item_res_similar_restaurants_0".equals(tag)) {
+              return new ItemResSimilarRestaurantsBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_res_similar_restaurants is invalid. Received: " + tag);
+          }
+          case 65: {
+            if("layout/item_res_trustworthy_layout_0".equals(tag)) {
+              return new TrustworthyBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_res_trustworthy_layout is invalid. Received: " + tag);
+          }
+          case 66: {
+            if("layout/item_res_upcoming_booking_0".equals(tag)) {
+              return new ItemResUpcomingBookingBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_res_upcoming_booking is invalid. Received: " + tag);
+          }
+          case 67: {
+            if("layout/item_res_update_banner_0".equals(tag)) {
+              return new ItemResUpdateBannerBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_res_update_banner is invalid. Received: " + tag);
+          }
+          case 68: {
+            if("layout/item_res_video_0".equals(tag)) {
+              return new ItemResVideoBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_res_video is invalid. Received: " + tag);
+          }
+          case 69: {
+            if("layout/item_restaurant_review_tags_pills_0".equals(tag)) {
+              return new ReviewTagsBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_restaurant_review_tags_pills is invalid. Received: " + tag);
+          }
+          case 70: {
+            if("layout/item_search_label_0".equals(tag)) {
+              return new ItemSearchLabelBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_search_label is invalid. Received: " + tag);
+          }
+          case 71: {
+            if("layout/item_seperator_0".equals(tag)) {
+              return new ItemSeperatorBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_seperator is invalid. Received: " + tag);
+          }
+          case 72: {
+            if("layout/item_status_card_res_suggestion_0".equals(tag)) {
+              return new ItemStatusCardResSuggestionBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_status_card_res_suggestion is invalid. Received: " + tag);
+          }
+          case 73: {
+            if("layout/item_suspended_plan_section_0".equals(tag)) {
+              return new ActionCardBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_suspended_plan_section is invalid. Received: " + tag);
+          }
+          case 74: {
+            if("layout/item_upcoming_table_booking_0".equals(tag)) {
+              return new ItemUpcomingTableBookingBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_upcoming_table_booking is invalid. Received: " + tag);
+          }
+          case 75: {
+            if("layout/item_user_recommendation_0".equals(tag)) {
+              return new RecommendationBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_user_recommendation is invalid. Received: " + tag);
+          }
+          case 76: {
+            if("layout/item_v2_image_text_snippet_type_26_0".equals(tag)) {
+              return new RestaurantSectionTagBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_v2_image_text_snippet_type_26 is invalid. Received: " + tag);
+          }
+          case 77: {
+            if("layout/item_vertical_plan_0".equals(tag)) {
+              return new ItemVerticalPlanBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_vertical_plan is invalid. Received: " + tag);
+          }
+          case 78: {
+            if("layout/item_vertical_plan_element_0".equals(tag)) {
+              return new PlanSectionBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_vertical_plan_element is invalid. Received: " + tag);
+          }
+          case 79: {
+            if("layout/item_vertical_plan_search_0".equals(tag)) {
+              return new ItemVerticalPlanSearchBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_vertical_plan_search is invalid. Received: " + tag);
+          }
+          case 80: {
+            if("layout/layout_ctl_0".equals(tag)) {
+              return new LayoutCtlBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_ctl is invalid. Received: " + tag);
+          }
+          case 81: {
+            if("layout/layout_date_picker_item_0".equals(tag)) {
+              return new LayoutDatePickerItemBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_date_picker_item is invalid. Received: " + tag);
+          }
+          case 82: {
+            if("layout/layout_drawer_0".equals(tag)) {
+              return new DrawerLayoutBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_drawer is invalid. Received: " + tag);
+          }
+          case 83: {
+            if("layout/layout_drawer_footer_0".equals(tag)) {
+              return new LayoutDrawerFooterBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_drawer_footer is invalid. Received: " + tag);
+          }
+          case 84: {
+            if("layout/layout_drawer_header_0".equals(tag)) {
+              return new LayoutDrawerHeaderBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_drawer_header is invalid. Received: " + tag);
+          }
+          case 85: {
+            if("layout/layout_dummy_0".equals(tag)) {
+              return new LayoutDummyBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_dummy is invalid. Received: " + tag);
+          }
+          case 86: {
+            if("layout/layout_editorial_review_header_0".equals(tag)) {
+              return new EvdaVanHeaderBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_editorial_review_header is invalid. Received: " + tag);
+          }
+          case 87: {
+            if("layout/layout_event_snippet_0".equals(tag)) {
+              return new EventDetailBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_event_snippet is invalid. Received: " + tag);
+          }
+          case 88: {
+            if("layout/layout_event_timing_0".equals(tag)) {
+              return new IconTitleBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_event_timing is invalid. Received: " + tag);
+          }
+          case 89: {
+            if("layout/layout_faw_home_button_snippet_0".equals(tag)) {
+              return new LayoutFawHomeButtonSnippetBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_faw_home_button_snippet is invalid. Received: " + tag);
+          }
+          case 90: {
+            if("layout/layout_feed_blog_0".equals(tag)) {
+              return new LayoutFeedBlogBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_feed_blog is invalid. Received: " + tag);
+          }
+          case 91: {
+            if("layout/layout_feed_photo_0".equals(tag)) {
+              return new LayoutFeedPhotoBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_feed_photo is invalid. Received: " + tag);
+          }
+          case 92: {
+            if("layout/layout_feed_rating_0".equals(tag)) {
+              return new LayoutFeedRatingBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_feed_rating is invalid. Received: " + tag);
+          }
+          case 93: {
+            if("layout/layout_feed_review_0".equals(tag)) {
+              return new LayoutFeedReviewBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_feed_review is invalid. Received: " + tag);
+          }
+          case 94: {
+            if("layout/layout_feed_social_snippet_0".equals(tag)) {
+              return new LayoutFeedSocialSnippetBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_feed_social_snippet is invalid. Received: " + tag);
+          }
+          case 95: {
+            if("layout/layout_feed_subzone_expert_0".equals(tag)) {
+              return new ReviewSnippetBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_feed_subzone_expert is invalid. Received: " + tag);
+          }
+          case 96: {
+            if("layout/layout_flexbox_tags_0".equals(tag)) {
+              return new LayoutFlexboxTagsBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_flexbox_tags is invalid. Received: " + tag);
+          }
+          case 97: {
+            if("layout/layout_generic_event_0".equals(tag)) {
+              return new LayoutGenericEventBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_generic_event is invalid. Received: " + tag);
+          }
+          case 98: {
+            if("layout/layout_gold_activated_0".equals(tag)) {
+              return new LayoutGoldActivatedBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_gold_activated is invalid. Received: " + tag);
+          }
+          case 99: {
+            if("layout/layout_gold_card_0".equals(tag)) {
+              return new GoldCardBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_gold_card is invalid. Received: " + tag);
+          }
+          case 100: {
+            if("layout/layout_gold_disclaimer_0".equals(tag)) {
+              return new IconTextBinding4(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_gold_disclaimer is invalid. Received: " + tag);
+          }
+        }
+        // Reached only if an index between 51 and 100 has no case. With the current table every
+        // index in this block has one.
+        return null;
+      }
+      // Indices 101 to 150 are handled in a separate method that receives the tag already read and
+      // checked for null.
+      if(methodIndex == 2) {
+        return createBindingGroupTwo(bindingComponent, view, localizedLayoutId, tag);
+      }
+      // Indices 151 to 161 go to createBindingGroupThree. An index above 200 would match no branch
+      // and return null.
+      if(methodIndex == 3) {
+        return createBindingGroupThree(bindingComponent, view, localizedLayoutId, tag);
+      }
+    }
+    // A null result means this mapper does not provide a binding for the layout id. It is not an
+    // error here.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    // Guards the views[0] read below. A null or empty array returns null instead of throwing.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first view's tag is checked. The remaining views in the array are passed to the
+      // binding without any tag check.
+      Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Index 135 is the only layout bound from several root views. Any other known layout returns
+      // null from this overload even though the single-view overload handles it.
+      switch(localizedLayoutId) {
+        case 135: {
+          if("layout/rating_scale_item_view_0".equals(tag)) {
+            return new RatingScaleItemViewBindingImpl(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for rating_scale_item_view is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag maps to 0, the same value as an unknown tag, so callers never see an exception
+    // from this method.
+    if (tag == null) {
+      return 0;
+    }
+    // Returns the layout id registered for a full tag such as "layout/activity_home_0". The
+    // trailing "_0" is part of the key, so a bare layout name does not match.
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    // The null check comes before unboxing, because unboxing a missing entry would throw a
+    // NullPointerException.
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Handles indices 101 to 150. The caller has already checked that the tag is not null, and a
+   * null return means the index has no case here.
+   */
+  public final ViewDataBinding createBindingGroupTwo(DataBindingComponent bindingComponent, View view,
+      int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case 101: {
+        if("layout/layout_gold_image_0".equals(tag)) {
+          return new ImageBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_gold_image is invalid. Received: " + tag);
+      }
+      case 102: {
+        if("layout/layout_gold_plan_res_0".equals(tag)) {
+          return new LayoutGoldPlanResBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_gold_plan_res is invalid. Received: " + tag);
+      }
+      case 103: {
+        if("layout/layout_gold_renewal_0".equals(tag)) {
+          return new LayoutGoldRenewalBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_gold_renewal is invalid. Received: " + tag);
+      }
+      case 104: {
+        if("layout/layout_gold_text_view_0".equals(tag)) {
+          return new LayoutGoldTextViewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_gold_text_view is invalid. Received: " + tag);
+      }
+      case 105: {
+        if("layout/layout_gold_user_profile_0".equals(tag)) {
+          return new LayoutGoldUserProfileBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_gold_user_profile is invalid. Received: " + tag);
+      }
+      case 106: {
+        if("layout/layout_icon_button_0".equals(tag)) {
+          return new LayoutIconButtonBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_icon_button is invalid. Received: " + tag);
+      }
+      case 107: {
+        if("layout/layout_image_selection_0".equals(tag)) {
+          return new LayoutImageSelectionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_image_selection is invalid. Received: " + tag);
+      }
+      case 108: {
+        if("layout/layout_magic_cell_0".equals(tag)) {
+          return new MagicCellBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_magic_cell is invalid. Received: " + tag);
+      }
+      case 109: {
+        if("layout/layout_merchant_post_bookmark_0".equals(tag)) {
+          return new LayoutMerchantPostBookmarkBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_merchant_post_bookmark is invalid. Received: " + tag);
+      }
+      case 110: {
+        if("layout/layout_phone_verification_0".equals(tag)) {
+          return new PaymentPromoBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_phone_verification is invalid. Received: " + tag);
+      }
+      case 111: {
+        if("layout/layout_photo_row_0".equals(tag)) {
+          return new PhotoRowBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_photo_row is invalid. Received: " + tag);
+      }
+      case 112: {
+        if("layout/layout_rating_snippet_item_0".equals(tag)) {
+          return new LayoutRatingSnippetItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_rating_snippet_item is invalid. Received: " + tag);
+      }
+      case 113: {
+        if("layout/layout_res_been_here_0".equals(tag)) {
+          return new BeenHereBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_res_been_here is invalid. Received: " + tag);
+      }
+      case 114: {
+        if("layout/layout_review_draft_item_0".equals(tag)) {
+          return new LayoutReviewDraftItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_review_draft_item is invalid. Received: " + tag);
+      }
+      case 115: {
+        if("layout/layout_rounded_image_0".equals(tag)) {
+          return new LayoutRoundedImageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_rounded_image is invalid. Received: " + tag);
+      }
+      case 116: {
+        if("layout/layout_section_header_centre_aligned_0".equals(tag)) {
+          return new LayoutSectionHeaderCentreAlignedBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_section_header_centre_aligned is invalid. Received: " + tag);
+      }
+      case 117: {
+        if("layout/layout_section_header_with_image_0".equals(tag)) {
+          return new LayoutSectionHeaderWithImageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_section_header_with_image is invalid. Received: " + tag);
+      }
+      case 118: {
+        if("layout/layout_small_restaurant_snippet_0".equals(tag)) {
+          return new LayoutSmallRestaurantSnippetBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_small_restaurant_snippet is invalid. Received: " + tag);
+      }
+      case 119: {
+        if("layout/layout_tag_0".equals(tag)) {
+          return new LayoutTagBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_tag is invalid. Received: " + tag);
+      }
+      case 120: {
+        if("layout/layout_tag_event_listing_0".equals(tag)) {
+          return new LayoutTagEventListingBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_tag_event_listing is invalid. Received: " + tag);
+      }
+      case 121: {
+        if("layout/layout_video_recycler_view_0".equals(tag)) {
+          return new VideoContainerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_video_recycler_view is invalid. Received: " + tag);
+      }
+      case 122: {
+        if("layout/layout_video_snippet_0".equals(tag)) {
+          return new LayoutVideoSnippetBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_video_snippet is invalid. Received: " + tag);
+      }
+      case 123: {
+        if("layout/list_item_gold_promo_section_0".equals(tag)) {
+          return new GoldPromoBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_gold_promo_section is invalid. Received: " + tag);
+      }
+      case 124: {
+        if("layout/list_item_gold_vat_number_0".equals(tag)) {
+          return new ListItemGoldVatNumberBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_gold_vat_number is invalid. Received: " + tag);
+      }
+      case 125: {
+        if("layout/list_item_infinity_gold_banner_0".equals(tag)) {
+          return new ActionButtonBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_infinity_gold_banner is invalid. Received: " + tag);
+      }
+      case 126: {
+        if("layout/list_item_key_value_0".equals(tag)) {
+          return new KeyValueBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_key_value is invalid. Received: " + tag);
+      }
+      case 127: {
+        if("layout/list_item_space_0".equals(tag)) {
+          return new ListItemSpaceBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_space is invalid. Received: " + tag);
+      }
+      case 128: {
+        if("layout/membership_header_0".equals(tag)) {
+          return new ImageTextSnippetBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for membership_header is invalid. Received: " + tag);
+      }
+      case 129: {
+        if("layout/nitro_select_city_msg_item_0".equals(tag)) {
+          return new NitroSelectCityMsgItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nitro_select_city_msg_item is invalid. Received: " + tag);
+      }
+      case 130: {
+        if("layout/nps_review_page_items_fragment_0".equals(tag)) {
+          return new BelvoNixPageItemsFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nps_review_page_items_fragment is invalid. Received: " + tag);
+      }
+      case 131: {
+        if("layout/otp_verification_fragment_0".equals(tag)) {
+          return new OtpVerificationFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for otp_verification_fragment is invalid. Received: " + tag);
+      }
+      case 132: {
+        if("layout/paragraph_item_layout_0".equals(tag)) {
+          return new ParagraphItemLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for paragraph_item_layout is invalid. Received: " + tag);
+      }
+      case 133: {
+        if("layout/profile_fragment_0".equals(tag)) {
+          return new ProfileFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_fragment is invalid. Received: " + tag);
+      }
+      case 134: {
+        if("layout/rating_button_item_0".equals(tag)) {
+          return new ItemSelectionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for rating_button_item is invalid. Received: " + tag);
+      }
+      // This layout is bound from an array of root views. The single view is wrapped in a
+      // one-element array so the same constructor serves both getDataBinder overloads.
+      case 135: {
+        if("layout/rating_scale_item_view_0".equals(tag)) {
+          return new RatingScaleItemViewBindingImpl(bindingComponent, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for rating_scale_item_view is invalid. Received: " + tag);
+      }
+      case 136: {
+        if("layout/recyclerview_overlay_container_0".equals(tag)) {
+          return new NitroOverlayBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for recyclerview_overlay_container is invalid. Received: " + tag);
+      }
+      case 137: {
+        if("layout/red_unlock_bottom_sheet_0".equals(tag)) {
+          return new RedUnlockBottomSheetBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for red_unlock_bottom_sheet is invalid. Received: " + tag);
+      }
+      case 138: {
+        if("layout/res_info_bar_button_layout_0".equals(tag)) {
+          return new UserActionButtonBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for res_info_bar_button_layout is invalid. Received: " + tag);
+      }
+      case 139: {
+        if("layout/res_obp_base_fragment_0".equals(tag)) {
+          return new ResObpBaseFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for res_obp_base_fragment is invalid. Received: " + tag);
+      }
+      case 140: {
+        if("layout/restaurant_item_0".equals(tag)) {
+          return new RestaurantItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for restaurant_item is invalid. Received: " + tag);
+      }
+      case 141: {
+        if("layout/review_display_fragment_0".equals(tag)) {
+          return new ReviewDisplayBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for review_display_fragment is invalid. Received: " + tag);
+      }
+      case 142: {
+        if("layout/review_search_fragment_0".equals(tag)) {
+          return new ReviewSearchFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for review_search_fragment is invalid. Received: " + tag);
+      }
+      case 143: {
+        if("layout/review_social_action_snippet_0".equals(tag)) {
+          return new ReviewSocialActionSnippetBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for review_social_action_snippet is invalid. Received: " + tag);
+      }
+      case 144: {
+        if("layout/review_tag_search_layout_0".equals(tag)) {
+          return new ReviewTagSearchLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for review_tag_search_layout is invalid. Received: " + tag);
+      }
+      case 145: {
+        if("layout/review_text_snippet_layout_0".equals(tag)) {
+          return new ReviewTextSnippetLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for review_text_snippet_layout is invalid. Received: " + tag);
+      }
+      case 146: {
+        if("layout/search_page_layout_0".equals(tag)) {
+          return new SearchPageLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for search_page_layout is invalid. Received: " + tag);
+      }
+      case 147: {
+        if("layout/search_page_review_tag_0".equals(tag)) {
+          return new IconTextBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for search_page_review_tag is invalid. Received: " + tag);
+      }
+      case 148: {
+        if("layout/shimmer_orp_0".equals(tag)) {
+          return new ShimmerOrpBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_orp is invalid. Received: " + tag);
+      }
+      case 149: {
+        if("layout/shimmer_orp_grocery_0".equals(tag)) {
+          return new ShimmerBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_orp_grocery is invalid. Received: " + tag);
+      }
+      case 150: {
+        if("layout/shimmer_restaurant_footer_0".equals(tag)) {
+          return new ShimmerRestaurantFooterBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_restaurant_footer is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for an index between 101 and 150 that has no case. All of them currently have
+    // one.
+    return null;
+  }
+
+  /**
+   * Handles indices 151 to 161, the last and partial block of 50. Indices up to 200 could be added
+   * here before a new block is needed.
+   */
+  public final ViewDataBinding createBindingGroupThree(DataBindingComponent bindingComponent, View view,
+      int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case 151: {
+        if("layout/shimmer_restaurant_footer_new_0".equals(tag)) {
+          return new ShimmerLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_restaurant_footer_new is invalid. Received: " + tag);
+      }
+      case 152: {
+        if("layout/shimmer_restaurant_header_0".equals(tag)) {
+          return new ShimmerRestaurantHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_restaurant_header is invalid. Received: " + tag);
+      }
+      case 153: {
+        if("layout/shimmer_restaurant_photos_tab_0".equals(tag)) {
+          return new ShimmerRestaurantPhotosTabBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_restaurant_photos_tab is invalid. Received: " + tag);
+      }
+      case 154: {
+        if("layout/shimmer_restaurant_reviews_tab_0".equals(tag)) {
+          return new RatingShimmerBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_restaurant_reviews_tab is invalid. Received: " + tag);
+      }
+      case 155: {
+        if("layout/cytania_header_0".equals(tag)) {
+          return new CytaniaHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for cytania_header is invalid. Received: " + tag);
+      }
+      case 156: {
+        if("layout/tile_profile_header_businessaction_0".equals(tag)) {
+          return new TileProfileHeaderBusinessactionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for tile_profile_header_businessaction is invalid. Received: " + tag);
+      }
+      case 157: {
+        if("layout/tile_profile_header_expertise_pill_0".equals(tag)) {
+          return new TileProfileHeaderExpertisePillBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for tile_profile_header_expertise_pill is invalid. Received: " + tag);
+      }
+      case 158: {
+        if("layout/user_been_here_item_0".equals(tag)) {
+          return new UserBeenHereItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for user_been_here_item is invalid. Received: " + tag);
+      }
+      case 159: {
+        if("layout/user_collection_detail_empty_layout_0".equals(tag)) {
+          return new UserCollectionDetailEmptyLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for user_collection_detail_empty_layout is invalid. Received: " + tag);
+      }
+      case 160: {
+        if("layout/user_profile_header_0".equals(tag)) {
+          return new EvdaVanItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for user_profile_header is invalid. Received: " + tag);
+      }
+      case 161: {
+        if("layout/user_review_snippet_0".equals(tag)) {
+          return new UserReviewSnippetBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for user_review_snippet is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for an index between 151 and 200 that has no case. Indices 162 to 200 currently
+    // land here.
+    return null;
+  }
+
+  /**
+   * Maps tag strings back to layout ids, the reverse of the tags checked in getDataBinder. It sits
+   * in a nested class, so the map is built the first time getLayoutId reads it, not when the outer
+   * class loads.
+   */
+  public static class InnerLayoutIdLookup {
+    /**
+     * Initial capacity 161 rounds up to a table of 256. With the default load factor of 0.75 that
+     * gives a threshold of 192, so the 161 entries are stored without a resize.
+     */
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(161);
+
+    static {
+      // Each key must match the tag string compared in getDataBinder for the same layout. Each
+      // value must be the layoutIds key for that layout. A duplicate key would silently replace
+      // the earlier entry.
+      sKeys.put("layout/activity_about_us_0", 2131558430);
+      sKeys.put("layout/activity_choose_restaurant_0", 2131558444);
+      sKeys.put("layout/activity_daily_n_text_menu_0", 2131558452);
+      sKeys.put("layout/activity_edit_profile_0", 2131558460);
+      sKeys.put("layout/activity_editorial_review_0", 2131558472);
+      sKeys.put("layout/activity_gold_rating_0", 2131558490);
+      sKeys.put("layout/activity_gold_unlock_0", 2131558491);
+      sKeys.put("layout/activity_home_0", 2131558492);
+      sKeys.put("layout/activity_nitro_bookmarks_0", 2131558509);
+      sKeys.put("layout/activity_nps_review_0", 2131558512);
+      sKeys.put("layout/activity_res_menu_cart_0", 2131558528);
+      sKeys.put("layout/activity_review_display_0", 2131558529);
+      sKeys.put("layout/activity_tabbed_restaurant_0", 2131558540);
+      sKeys.put("layout/activity_user_follow_0", 2131558544);
+      sKeys.put("layout/activity_user_profile_0", 2131558545);
+      sKeys.put("layout/buffet_details_layout_0", 2131558602);
+      sKeys.put("layout/chef_detail_item_0", 2131558635);
+      sKeys.put("layout/collection_header_title_subtitle_0", 2131558638);
+      sKeys.put("layout/editorial_button_0", 2131558705);
+      sKeys.put("layout/editorial_photos_view_pager_0", 2131558706);
+      sKeys.put("layout/faq_section_item_0", 2131558722);
+      sKeys.put("layout/fragment_cover_photo_0", 2131558756);
+      sKeys.put("layout/fragment_daily_n_text_menu_0", 2131558763);
+      sKeys.put("layout/fragment_event_list_0", 2131558793);
+      sKeys.put("layout/fragment_feed_list_0", 2131558795);
+      sKeys.put("layout/fragment_food_at_work_content_0", 2131558802);
+      sKeys.put("layout/fragment_gold_cart_0", 2131558808);
+      sKeys.put("layout/fragment_restaurant_0", 2131558848);
+      sKeys.put("layout/fragment_restaurant_know_more_0", 2131558849);
+      sKeys.put("layout/fragment_video_recycler_view_0", 2131558864);
+      sKeys.put("layout/gold_plan_fragment_0", 2131558895);
+      sKeys.put("layout/gold_profile_header_0", 2131558897);
+      sKeys.put("layout/home_user_fragment_0", 2131558908);
+      sKeys.put("layout/horizontal_deeplink_button_layout_0", 2131558909);
+      sKeys.put("layout/horizontal_deeplink_button_list_layout_0", 2131558910);
+      sKeys.put("layout/item_accordion_type_2_0", 2131558945);
+      sKeys.put("layout/item_bullet_tv_0", 2131558954);
+      sKeys.put("layout/item_choose_restaurant_0", 2131558964);
+      sKeys.put("layout/item_enter_code_snippet_0", 2131558983);
+      sKeys.put("layout/item_footer_type_1_0", 2131558996);
+      sKeys.put("layout/item_gold_image_0", 2131558997);
+      sKeys.put("layout/item_home_small_card_0", 2131559001);
+      sKeys.put("layout/item_home_small_card_bottom_title_0", 2131559002);
+      sKeys.put("layout/item_horizontal_plan_0", 2131559007);
+      sKeys.put("layout/item_icon_label_0", 2131559011);
+      sKeys.put("layout/item_icon_label_child_layout_0", 2131559012);
+      sKeys.put("layout/item_plan_header_0", 2131559055);
+      sKeys.put("layout/item_plan_search_0", 2131559056);
+      sKeys.put("layout/item_plan_story_0", 2131559057);
+      sKeys.put("layout/item_plan_tutorial_0", 2131559058);
+      sKeys.put("layout/item_predicted_location_0", 2131559059);
+      sKeys.put("layout/item_res_detail_cost_0", 2131559075);
+      sKeys.put("layout/item_res_histogram_bar_0", 2131559082);
+      sKeys.put("layout/item_res_info_bar_0", 2131559084);
+      sKeys.put("layout/item_res_interstial_rating_block_0", 2131559085);
+      sKeys.put("layout/item_res_rating_0", 2131559091);
+      sKeys.put("layout/item_res_rating_histogram_0", 2131559092);
+      sKeys.put("layout/item_res_rating_streak_0", 2131559093);
+      sKeys.put("layout/item_res_recommended_by_card_0", 2131559094);
+      sKeys.put("layout/item_res_review_highlight_item_0", 2131559095);
+      sKeys.put("layout/item_res_review_highlights_0", 2131559096);
+      sKeys.put("layout/item_res_section_footer_0", 2131559097);
+      sKeys.put("layout/item_res_section_header_0", 2131559098);
+      sKeys.put("layout/item_res_similar_restaurants_0", 2131559100);
+      sKeys.put("layout/item_res_trustworthy_layout_0", 2131559105);
+      sKeys.put("layout/item_res_upcoming_booking_0", 2131559107);
+      sKeys.put("layout/item_res_update_banner_0", 2131559108);
+      sKeys.put("layout/item_res_video_0", 2131559109);
+      sKeys.put("layout/item_restaurant_review_tags_pills_0", 2131559115);
+      sKeys.put("layout/item_search_label_0", 2131559120);
+      sKeys.put("layout/item_seperator_0", 2131559128);
+      sKeys.put("layout/item_status_card_res_suggestion_0", 2131559133);
+      sKeys.put("layout/item_suspended_plan_section_0", 2131559135);
+      sKeys.put("layout/item_upcoming_table_booking_0", 2131559146);
+      sKeys.put("layout/item_user_recommendation_0", 2131559147);
+      sKeys.put("layout/item_v2_image_text_snippet_type_26_0", 2131559149);
+      sKeys.put("layout/item_vertical_plan_0", 2131559150);
+      sKeys.put("layout/item_vertical_plan_element_0", 2131559151);
+      sKeys.put("layout/item_vertical_plan_search_0", 2131559152);
+      sKeys.put("layout/layout_ctl_0", 2131559231);
+      sKeys.put("layout/layout_date_picker_item_0", 2131559233);
+      sKeys.put("layout/layout_drawer_0", 2131559257);
+      sKeys.put("layout/layout_drawer_footer_0", 2131559260);
+      sKeys.put("layout/layout_drawer_header_0", 2131559261);
+      sKeys.put("layout/layout_dummy_0", 2131559263);
+      sKeys.put("layout/layout_editorial_review_header_0", 2131559264);
+      sKeys.put("layout/layout_event_snippet_0", 2131559268);
+      sKeys.put("layout/layout_event_timing_0", 2131559269);
+      sKeys.put("layout/layout_faw_home_button_snippet_0", 2131559273);
+      sKeys.put("layout/layout_feed_blog_0", 2131559275);
+      sKeys.put("layout/layout_feed_photo_0", 2131559281);
+      sKeys.put("layout/layout_feed_rating_0", 2131559282);
+      sKeys.put("layout/layout_feed_review_0", 2131559283);
+      sKeys.put("layout/layout_feed_social_snippet_0", 2131559284);
+      sKeys.put("layout/layout_feed_subzone_expert_0", 2131559286);
+      sKeys.put("layout/layout_flexbox_tags_0", 2131559292);
+      sKeys.put("layout/layout_generic_event_0", 2131559303);
+      sKeys.put("layout/layout_gold_activated_0", 2131559308);
+      sKeys.put("layout/layout_gold_card_0", 2131559309);
+      sKeys.put("layout/layout_gold_disclaimer_0", 2131559313);
+      sKeys.put("layout/layout_gold_image_0", 2131559314);
+      sKeys.put("layout/layout_gold_plan_res_0", 2131559319);
+      sKeys.put("layout/layout_gold_renewal_0", 2131559320);
+      sKeys.put("layout/layout_gold_text_view_0", 2131559321);
+      sKeys.put("layout/layout_gold_user_profile_0", 2131559327);
+      sKeys.put("layout/layout_icon_button_0", 2131559331);
+      sKeys.put("layout/layout_image_selection_0", 2131559336);
+      sKeys.put("layout/layout_magic_cell_0", 2131559403);
+      sKeys.put("layout/layout_merchant_post_bookmark_0", 2131559427);
+      sKeys.put("layout/layout_phone_verification_0", 2131559466);
+      sKeys.put("layout/layout_photo_row_0", 2131559467);
+      sKeys.put("layout/layout_rating_snippet_item_0", 2131559495);
+      sKeys.put("layout/layout_res_been_here_0", 2131559499);
+      sKeys.put("layout/layout_review_draft_item_0", 2131559504);
+      sKeys.put("layout/layout_rounded_image_0", 2131559508);
+      sKeys.put("layout/layout_section_header_centre_aligned_0", 2131559517);
+      sKeys.put("layout/layout_section_header_with_image_0", 2131559518);
+      sKeys.put("layout/layout_small_restaurant_snippet_0", 2131559527);
+      sKeys.put("layout/layout_tag_0", 2131559535);
+      sKeys.put("layout/layout_tag_event_listing_0", 2131559536);
+      sKeys.put("layout/layout_video_recycler_view_0", 2131559608);
+      sKeys.put("layout/layout_video_snippet_0", 2131559614);
+      sKeys.put("layout/list_item_gold_promo_section_0", 2131559669);
+      sKeys.put("layout/list_item_gold_vat_number_0", 2131559670);
+      sKeys.put("layout/list_item_infinity_gold_banner_0", 2131559672);
+      sKeys.put("layout/list_item_key_value_0", 2131559673);
+      sKeys.put("layout/list_item_space_0", 2131559675);
+      sKeys.put("layout/membership_header_0", 2131559697);
+      sKeys.put("layout/nitro_select_city_msg_item_0", 2131559745);
+      sKeys.put("layout/nps_review_page_items_fragment_0", 2131559769);
+      sKeys.put("layout/otp_verification_fragment_0", 2131559803);
+      sKeys.put("layout/paragraph_item_layout_0", 2131559807);
+      sKeys.put("layout/profile_fragment_0", 2131559860);
+      sKeys.put("layout/rating_button_item_0", 2131559870);
+      sKeys.put("layout/rating_scale_item_view_0", 2131559873);
+      sKeys.put("layout/recyclerview_overlay_container_0", 2131559881);
+      sKeys.put("layout/red_unlock_bottom_sheet_0", 2131559883);
+      sKeys.put("layout/res_info_bar_button_layout_0", 2131559925);
+      sKeys.put("layout/res_obp_base_fragment_0", 2131559928);
+      sKeys.put("layout/restaurant_item_0", 2131559935);
+      sKeys.put("layout/review_display_fragment_0", 2131559939);
+      sKeys.put("layout/review_search_fragment_0", 2131559942);
+      sKeys.put("layout/review_social_action_snippet_0", 2131559943);
+      sKeys.put("layout/review_tag_search_layout_0", 2131559945);
+      sKeys.put("layout/review_text_snippet_layout_0", 2131559947);
+      sKeys.put("layout/search_page_layout_0", 2131559957);
+      sKeys.put("layout/search_page_review_tag_0", 2131559958);
+      sKeys.put("layout/shimmer_orp_0", 2131560007);
+      sKeys.put("layout/shimmer_orp_grocery_0", 2131560008);
+      sKeys.put("layout/shimmer_restaurant_footer_0", 2131560010);
+      sKeys.put("layout/shimmer_restaurant_footer_new_0", 2131560011);
+      sKeys.put("layout/shimmer_restaurant_header_0", 2131560012);
+      sKeys.put("layout/shimmer_restaurant_photos_tab_0", 2131560013);
+      sKeys.put("layout/shimmer_restaurant_reviews_tab_0", 2131560014);
+      sKeys.put("layout/cytania_header_0", 2131560021);
+      sKeys.put("layout/tile_profile_header_businessaction_0", 2131560084);
+      sKeys.put("layout/tile_profile_header_expertise_pill_0", 2131560085);
+      sKeys.put("layout/user_been_here_item_0", 2131560097);
+      sKeys.put("layout/user_collection_detail_empty_layout_0", 2131560098);
+      sKeys.put("layout/user_profile_header_0", 2131560102);
+      sKeys.put("layout/user_review_snippet_0", 2131560103);
+    }
+  }
+}

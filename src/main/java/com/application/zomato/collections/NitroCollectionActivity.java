@@ -1,0 +1,34 @@
+package com.application.zomato.collections;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.ui.base.TrackedActivity;
+import app.utils.ResourceHelper;
+
+import n7.o.a.d0;
+
+public class NitroCollectionActivity extends TrackedActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558477);
+        setToolbarTitle2(ResourceHelper.getString2(2131820548));
+        Intent intent = getIntent();
+        // Adds the fragment only on a fresh start; after recreation the fragment manager already
+        // restores it, and adding it again would stack duplicates.
+        if (savedInstanceState == null && intent != null) {
+            Bundle parms = intent.getExtras();
+            NitroCollectionFragment fragment = NitroCollectionFragment.Companion.newInstance(NitroCollectionFragment.Companion, parms, null, 2);
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            // Commits a transaction that places the collection fragment in the container, passing
+            // the intent extras through.
+            d0 transaction = new n7.o.a.a(supportFragmentManager);
+            transaction.b(2131363553, fragment);
+            transaction.e();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.application.zomato.gallery;
+
+import android.content.Intent;
+
+import com.application.zomato.user.profile.views.UserProfileActivity;
+
+import app.core.PhotoCallback;
+
+public class UserTagListener implements PhotoCallback {
+
+	private final ZGallery gallery;
+
+	public UserTagListener(ZGallery detector) {
+		this.gallery = detector;
+	}
+
+	/**
+	 * Opens the tapped user's profile with the source marked as tagging, then records the visit
+	 * through the gallery.
+	 */
+	@Override
+	public void onUserClicked(int user_id) {
+		Intent userintent = new Intent(gallery, UserProfileActivity.class);
+		userintent.putExtra("source", "Tagging");
+		userintent.putExtra("USERID", user_id);
+		gallery.startActivity(userintent);
+		gallery.trackEvent("visited_user_profile", "");
+	}
+
+	/**
+	 * Item taps are ignored on purpose; only user taps are handled.
+	 */
+	@Override
+	public void onItemClicked(Object t) {}
+}

@@ -1,0 +1,8 @@
+package com.application.zomato.galvotro.data
+
+import java.io.Serializable
+
+/**
+ * Serializable so it can travel in an Intent or Bundle.
+ */
+class OrderSummaryIM(val orderId: Int) : Serializable

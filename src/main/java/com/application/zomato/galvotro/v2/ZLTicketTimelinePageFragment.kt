@@ -1,0 +1,107 @@
+package com.application.zomato.galvotro.v2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.items.SeparatorDelegate
+import app.base.ui.snippets.common.layout.decoration.BackgroundColorItem
+import app.base.ui.snippets.common.layout.decoration.DividerItemDecoration
+import app.ui.animation.ConfigurableSpacingDecoration
+import app.galvotro.schedule.TicketConfirmationObserver
+import app.galvotro.schedule.TimelineLayoutObserver
+import app.galvotro.schedule.TimelineListObserver
+import app.galvotro.schedule.TimelineOverlayObserver
+import app.galvotro.schedule.TimelineTextObserver
+import app.galvotro.schedule.TimelineViewModelFactory
+import app.galvotro.ticket.view.OnTicketClickListener
+import app.galvotro.snippets.TicketCardSnippet
+import app.galvotro.snippets.TicketInfoHeaderSnippet
+import app.galvotro.snippets.TicketTimelineHeaderSnippet
+import app.galvotro.ticket.viewmodel.TicketDetailViewModel
+import com.application.zomato.galvotro.R
+import com.application.zomato.galvotro.v2.galvotroSnippets.ZLTicketCardDataType1
+import com.zomato.ui.android.helpers.LinearLayoutManager
+import com.zomato.ui.lib.utils.getColorFromData
+import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+
+/**
+ * Lists a user's tickets as a timeline. Tapping a card opens that ticket's page.
+ */
+class ZLTicketTimelinePageFragment : Fragment(), OnTicketClickListener {
+
+    /**
+     * Shared by the spacing decoration and the divider colour provider, which read its current
+     * items by position.
+     */
+    private val timelineAdapter by lazy {
+        UniversalAdapter(
+            listOf(
+                TicketCardSnippet(this), TicketTimelineHeaderSnippet(),
+                TicketInfoHeaderSnippet(),
+                SeparatorDelegate()
+            )
+        )
+    }
+
+    /**
+     * Never read or written in the code shown here.
+     */
+    var hasLoaded: Boolean = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.layout_ticket_timeline_fragment, container, false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    /**
+     * Every observer is registered before load(), so the first emissions reach them.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val vmFactory = TimelineViewModelFactory(this)
+        val viewModel = ViewModelProvider(this, vmFactory).get(TicketDetailViewModel::class.java)
+        viewModel.overlayLiveData.observe(this, TimelineOverlayObserver(this))
+        viewModel.itemsLiveData.observe(this, TimelineListObserver(this))
+        viewModel.pageTitleLiveData.observe(this, TimelineTextObserver(this))
+        viewModel.infoHeaderPresentLiveData.observe(this, TimelineLayoutObserver(this))
+        viewModel.analyticsLiveData.observe(this, TicketConfirmationObserver(this))
+        viewModel.repository.load()
+
+        requireView().findViewById<RecyclerView>(R.id.rv_timeline)?.apply {
+            layoutManager = LinearLayoutManager(this.context)
+            addItemDecoration(ConfigurableSpacingDecoration(GalvotroInfoHeaderSpacingProvider(timelineAdapter)))
+            addItemDecoration(DividerItemDecoration(
+                object : DividerItemDecoration.ColorProvider {
+                    // Only items that are BackgroundColorItem and have a colour get one. A
+                    // position out of range, or a detached fragment, returns null.
+                    override fun getColor(position: Int): Int? {
+                        val data = timelineAdapter.items.getOrNull(position)
+                        return (data as? BackgroundColorItem)?.bgColor?.let {
+                            colorData -> this@ZLTicketTimelinePageFragment.context?.let {
+                                getColorFromData(it, colorData)
+                            }
+                        }
+                    }
+                }
+            ))
+            adapter = timelineAdapter
+        }
+
+    }
+
+    override fun onTicketClicked(data: ZLTicketCardDataType1?) {
+        val ctx = context
+        // A tap on a card without a ticket id, or while detached, is ignored.
+        if (ctx != null && data != null) {
+            data.ticketId?.let {
+                ticketId -> ZLTicketPageActivity.start(ctx, ticketId, null)
+            }
+        }
+    }
+}

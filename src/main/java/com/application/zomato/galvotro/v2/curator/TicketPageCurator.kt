@@ -1,0 +1,51 @@
+package com.application.zomato.galvotro.v2.curator
+
+import com.application.zomato.galvotro.v2.data.ZLFullTicketCardData
+import com.application.zomato.galvotro.v2.galvotroSnippets.ZLTicketCardDataType3
+import com.zomato.ui.lib.data.text.ZImageData
+import com.zomato.ui.lib.data.text.ZTextData
+import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
+
+object TicketPageCurator {
+
+    /**
+     * Title and subtitle use styles 23 and 21 with primary and secondary text colours, so the
+     * title stands out above the subtitle.
+     */
+    fun curateTicketCard(data: ZLFullTicketCardData) : ZLTicketCardDataType3 {
+        return ZLTicketCardDataType3(
+            type = data.type,
+            isSponsor = data.isSponsor,
+            title = ZTextData.create(
+                23,
+                data.title,
+                textColorAttr = android.R.attr.textColorPrimary
+            ),
+            subTitle = ZTextData.create(
+                21,
+                data.subtitle,
+                textColorAttr = android.R.attr.textColorSecondary
+            ),
+            imageData = ZImageData.fromImageData(data.imageData),
+            buttonData = data.buttonData,
+            bgColorHex = data.bgColor,
+            spacingConfiguration = object : SpacingConfiguration{
+                override fun getLeftSpacing(): Int {
+                    return Int.MIN_VALUE
+                }
+
+                override fun getTopSpacing(): Int {
+                    return Int.MIN_VALUE
+                }
+
+                override fun getRightSpacing(): Int {
+                    return Int.MIN_VALUE
+                }
+
+                override fun getBottomSpacing(): Int {
+                    return Int.MIN_VALUE
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package com.application.zomato.genericHeaderFragmentComponents
+
+import app.utils.ResourceHelper
+import com.application.zomato.R
+import com.zomato.ui.lib.data.zimageview.ZImageViewItemRendererData
+import com.zomato.ui.lib.organisms.snippets.helper.BaseSpacingConfigurationProvider
+import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetDataType12
+import com.zomato.ui.lib.organisms.snippets.ticker.type2.ZTickerSnippetType2Data
+import com.zomato.ui.lib.snippets.SnippetConfigSeparatorType
+import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+
+/**
+ * Every item gets a macro top spacing; separators, image renderers and type-12 image text items
+ * get no bottom spacing.
+ */
+class HomeListHeaderSpacingConfiguration(adapter: UniversalAdapter) :
+    BaseSpacingConfigurationProvider(
+        topSpacingTypeHandler = { _ ->
+            ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
+        },
+        bottomSpacingTypeHandler = { position ->
+            val item = adapter.getItem(position) as UniversalRvData
+            item !is SnippetConfigSeparatorType && item !is ZImageViewItemRendererData && item !is ImageTextSnippetDataType12
+        },
+        getBottomMarginForSpacingType = null,
+        // No separator between two consecutive type-12 image text snippets, nor after the last item
+        isSeparatorNeeded = { position ->
+            val item = adapter.getItem(position) as UniversalRvData
+            val nextItem = adapter.getItem(position + 1) as UniversalRvData
+            (item !is ImageTextSnippetDataType12
+                    || nextItem !is ImageTextSnippetDataType12)
+                    && position != adapter.itemCount - 1
+        },
+        getSeparatorSpacingForSpacingType = { position ->
+            val item = adapter.getItem(position) as UniversalRvData
+            val nextItem = adapter.getItem(position + 1) as UniversalRvData
+            if (item is ZTickerSnippetType2Data && nextItem is ZImageViewItemRendererData) {
+                // A ticker followed directly by an image renderer gets the tighter 8 spacing.
+                ResourceHelper.getDimensionPixelOffset(R.dimen.nitro_8)
+            } else {
+                // All other neighbouring pairs are separated by the 12 spacing.
+                ResourceHelper.getDimensionPixelOffset(R.dimen.nitro_12)
+            }
+        },
+        getTopMarginForSpacingType = null,
+        getCustomSpacing = { _, _, _, _ -> null }
+    )

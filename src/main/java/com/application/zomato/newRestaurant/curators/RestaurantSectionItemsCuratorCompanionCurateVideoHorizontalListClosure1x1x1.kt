@@ -1,0 +1,20 @@
+package com.application.zomato.newRestaurant.curators
+
+import app.utils.ResourceHelper
+import com.application.zomato.R
+import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
+
+/**
+ * Top and right are Int.MIN_VALUE, as unset; left takes the page side and bottom the macro
+ * spacing.
+ */
+class RestaurantSectionItemsCuratorCompanionCurateVideoHorizontalListClosure1x1x1 : SpacingConfiguration {
+
+    override fun getTopSpacing(): Int = Int.MIN_VALUE
+
+    override fun getLeftSpacing(): Int = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
+
+    override fun getRightSpacing(): Int = Int.MIN_VALUE
+
+    override fun getBottomSpacing(): Int = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
+}

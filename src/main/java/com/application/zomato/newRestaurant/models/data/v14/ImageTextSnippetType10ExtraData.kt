@@ -1,0 +1,12 @@
+package com.application.zomato.newRestaurant.models.data.v14
+
+import app.ui.snippet.listener.Marker2
+import java.io.Serializable
+
+/**
+ * Carries only a nullable item position as Marker2 extra data.
+ */
+class ImageTextSnippetType10ExtraData(
+    var itemPosition: Int?
+) : Marker2, Serializable {
+}

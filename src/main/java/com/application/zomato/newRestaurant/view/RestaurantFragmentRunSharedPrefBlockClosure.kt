@@ -1,0 +1,9 @@
+package com.application.zomato.newRestaurant.view
+
+/**
+ * A no-op block; invoking it has no effect.
+ */
+object RestaurantFragmentRunSharedPrefBlockClosure : Function0<Unit> {
+    override fun invoke() {
+    }
+}

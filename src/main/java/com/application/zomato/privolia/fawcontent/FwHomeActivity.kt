@@ -1,0 +1,138 @@
+package com.application.zomato.privolia.fawcontent
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import app.events.Event
+import app.events.EventBusImpl
+import app.faw.analytics.keys.EnteredPhoneKey
+import app.location.core.LocationSearchHost
+import app.location.core.LocationStateListener
+import app.sdk.events.FwAuthEventKey
+import app.search.fragment.listeners.SearchItemClickListener
+import app.ui.base.ToolbarActivity
+import app.utils.ResourceHelper
+import com.application.zomato.R
+import com.application.zomato.privolia.home.FawAuthInfoManagerImpl
+import com.library.tonguestun.faworderingsdk.baseclasses.FwAuthLinkedState
+import com.library.zomato.ordering.location.fragment.LocationContainerFragment
+import com.library.zomato.ordering.location.search.LocationSearchSource
+import com.zomato.ui.android.overlay.NitroOverlay
+import com.zomato.ui.android.overlay.NitroOverlayData
+
+class FwHomeActivity : ToolbarActivity() {
+    var contentFragment: SearchItemClickListener? = null
+    var locationPresenter: LocationStateListener? = null
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A successful return for request 17011 is broadcast as an auth event to subscribers of
+        // FwAuthEventKey.
+        if (requestCode == 17011 && resultCode == Activity.RESULT_OK) {
+            EventBusImpl.publish(Event(FwAuthEventKey, null))
+        }
+        // Only the low 16 bits are compared, so a request code whose upper bits were set by a
+        // fragment still matches 19779.
+        if (requestCode and 0xFFFF == 19779 && resultCode == Activity.RESULT_OK) {
+            EventBusImpl.publish(Event(EnteredPhoneKey, null))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(2131558483)
+        findViewById<NitroOverlay>(R.id.fwNitroOverlay)?.apply {
+            val nitroOverlayData = NitroOverlayData().apply {
+                overlayType = 2
+                sizeType = 1
+            }
+            item = nitroOverlayData
+        }
+        setupToolbar(ResourceHelper.getString(2131821330), true, 0, null)
+        u9()?.g()
+        // If the auth data is null, nothing is attached and the overlay stays in the state set
+        // above (type 2).
+        FawAuthInfoManagerImpl.fetchAuthInfo(false, { resource ->
+            if (resource.data == null) {
+                return@fetchAuthInfo
+            }
+            // Check whether the container fragment is already added to the view
+            var locationContainerFragment = supportFragmentManager.I("location_container_fragment") as? LocationContainerFragment
+            if (locationContainerFragment == null) {
+                locationContainerFragment = LocationContainerFragment(object : LocationSearchHost {
+                    override fun getSearchHint(): String {
+                        return ResourceHelper.getString(2131821931)
+                    }
+
+                    override fun getLocationSearchSource(): LocationSearchSource = LocationSearchSource.FOOD_AT_WORK
+                    override fun getHostFragment(): Fragment {
+                        // The fragment gets a linked flag only when linkedState is FW_LINKED; the
+                        // created instance is kept so the action click can reach it.
+                        return FawContentFragment.getInstance(resource.data?.linkedState == FwAuthLinkedState.FW_LINKED, null, null, true).apply {
+                            contentFragment = this
+
+                        }
+
+                    }
+
+                    override fun getActionClickListener(): View.OnClickListener? {
+
+                        return object : View.OnClickListener {
+                            override fun onClick(v: View?) {
+                                contentFragment?.onSearchItemClicked(null, null, null, null)
+                            }
+
+                        }
+                    }
+
+                    override fun getSubtitle(): String {
+                        return "FawContentFragment"
+                    }
+
+                }).apply {
+                    locationPresenter = this
+                    // A missing linkedState counts as non-linked. Linked users skip the manual
+                    // location resolution below.
+                    if ((resource.data?.linkedState ?: FwAuthLinkedState.FW_NON_LINKED) == FwAuthLinkedState.FW_LINKED) {
+                        return@apply
+                    }
+                    u9()?.A()
+                    this@FwHomeActivity.locationPresenter?.onLocationResolved()
+                }
+            }
+            // Switches the overlay to type 0 once auth data has arrived.
+            findViewById<NitroOverlay>(R.id.fwNitroOverlay).apply {
+                setOverlayType(0)
+            }
+
+            n7.o.a.a(supportFragmentManager).apply {
+                l(android.R.id.content, locationContainerFragment, "location_container_fragment")
+                h()
+            }
+        }, "fw_home_auth_key")
+    }
+
+    /**
+     * When a phone number has been entered, the location is marked unresolved again so it is
+     * resolved afresh.
+     */
+    private val eventObserver = Observer<Event> { _ ->
+        u9()?.g()
+        locationPresenter?.onLocationUnresolved()
+    }
+
+    override fun onDestroy() {
+        // Subscribed in onStart; removed here so the event bus does not keep calling into a
+        // destroyed activity.
+        EventBusImpl.unsubscribe(EnteredPhoneKey, eventObserver)
+        super.onDestroy()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBusImpl.subscribe(EnteredPhoneKey, eventObserver)
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.application.zomato.pro.planPage.view
+
+import android.view.View
+import app.utils.ResourceHelper
+import app.shared.utils.common.helpers.extensions.ListUtils
+
+/**
+ * Sizes the app bar to fit the pill view, the optional padding, the bottom container and the
+ * header. It does nothing while pillIconView is null.
+ */
+class ProPlanPageFragmentFixAppBarLayoutHeightClosure(private val fragment: ProPlanPageFragment): () -> Unit  {
+    override fun invoke() {
+        fragment.pillIconView?.apply {
+            val tabLayoutHeight = this.height
+            val tabLayoutPaddingHeight = ResourceHelper.getDimensionPixelSize(2131166883)
+
+            // The app bar is only resized once all of its parts are present
+            val bottomContainerPlaceholderHeight = fragment.bottomContainer?.height ?: return
+            val headerHeight = fragment.headerView?.height ?: return
+            // The padding is only added while the bottom container is visible, so a hidden
+            // container adds only its own measured height.
+            val totalHeight = tabLayoutHeight +
+                    (if (fragment.bottomContainer?.visibility == View.VISIBLE) tabLayoutPaddingHeight else 0) +
+                    bottomContainerPlaceholderHeight + headerHeight
+            fragment.appBarLayout?.let { ListUtils.setHeight(it, totalHeight) }
+        }
+
+    }
+
+}

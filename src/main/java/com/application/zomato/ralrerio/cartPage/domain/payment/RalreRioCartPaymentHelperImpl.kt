@@ -1,0 +1,216 @@
+package com.application.zomato.ralrerio.cartPage.domain.payment
+
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.analytics5.SingleLiveEvent
+import ralrerio.cart.logic.CartApiRepository
+import ralrerio.cart.logic.RalreRioCartViewModel
+import app.common.ui.PaymentFailureInfo
+import app.common.ui.PaymentStatusData
+import com.library.zomato.ordering.basePaymentHelper.BasePaymentHelperImpl
+import com.library.zomato.ordering.basePaymentHelper.PaymentFailureData
+import com.zomato.commons.network.Resource
+import com.zomato.commons.polling.LifecycleAwarePoller
+import com.zomato.ui.lib.snippets.GenericCartButton
+import f.j.b.f.h.a.um
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.suspendCancellableCoroutine
+import payments.zomato.commons.paymentkitutils.PaymentInstrument
+import java.lang.ref.WeakReference
+import java.util.HashMap
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.resume
+
+class RalreRioCartPaymentHelperImpl(
+    contextRef: WeakReference<Context>,
+    private val fetcher: CartApiRepository
+) : BasePaymentHelperImpl(contextRef), RalreRioCartViewModel {
+
+    private val buttonData = MutableLiveData<GenericCartButton.CartButtonData>()
+    override fun getCartButtonData(): LiveData<GenericCartButton.CartButtonData> = buttonData
+
+    override fun renderCartButton(buttonData: GenericCartButton.CartButtonData) {
+        this.buttonData.postValue(buttonData)
+    }
+
+    private val paymentStatusMetrics = SingleLiveEvent<Triple<Long, Int?, String>>()
+
+    override fun getRunnrTipEvent(): SingleLiveEvent<Triple<Long, Int?, String>> =
+        paymentStatusMetrics
+
+    private val refreshEvent = SingleLiveEvent<Void>()
+    override fun onPaymentCancelled() {
+        refreshEvent.postValue(null)
+    }
+
+    override fun onPaymentStateChanged() {}
+
+    private val paymentFailureEvent = SingleLiveEvent<PaymentFailureData>()
+    override fun showFailureDialog(failureData: PaymentFailureData) {
+        paymentFailureEvent.postValue(failureData)
+    }
+
+    override fun getFailureEvent(): SingleLiveEvent<PaymentFailureData> = paymentFailureEvent
+
+    private val actionEvent = SingleLiveEvent<PaymentStatusData>()
+    override fun getStatusEvent(): SingleLiveEvent<PaymentStatusData> = actionEvent
+
+    private val placeOrderEvent = SingleLiveEvent<Void>()
+    override fun onPaymentMethodSelected() {
+        placeOrderEvent.postValue(null)
+    }
+
+    override fun getRetryEvent(): SingleLiveEvent<Void> = placeOrderEvent
+
+    private val messageEvent = SingleLiveEvent<String>()
+    override fun onPaymentError(message: String?) {
+        messageEvent.postValue(message)
+    }
+
+    override fun getMessageEvent(): SingleLiveEvent<String> = messageEvent
+
+    override fun handlePaymentResponse(statusData: PaymentStatusData?) {
+        actionEvent.postValue(statusData)
+    }
+
+    override fun getPaymentInstrument(): PaymentInstrument? = selectedInstrument
+
+    override fun getSessionId(): String? = "zomato_pay_cart"
+
+    override fun getPaymentSource(): String? = "FEEDING_INDIA"
+
+    private var extraParams: HashMap<String, String>? = null
+    override fun setRequestParams(map: HashMap<String, String>) {
+        this.extraParams = map
+    }
+
+    /**
+     * The call-time map is copied first and extraParams laid over it, so on a shared key the value
+     * set through setRequestParams wins; neither input map is changed.
+     */
+    override suspend fun fetchPaymentStatus(map: HashMap<String, String>): PaymentFailureInfo {
+        return map.let { m ->
+            HashMap<String, String>().apply {
+                putAll(m)
+                extraParams?.let { putAll(it) }
+            }
+        }.let { m -> fetcher.makeOrder(m) }
+    }
+
+    private val dismissEvent = SingleLiveEvent<Void>()
+    override fun getVoidEvents(): SingleLiveEvent<Void> = dismissEvent
+
+    override fun dismiss() {
+        dismissEvent.postValue(null)
+    }
+
+    /**
+     * Branch order sets priority: loading or cancelled beats everything, a missing instrument
+     * beats an instrument error, and an error status beats in-progress and retry.
+     */
+    override fun updateCartButton() {
+        val generateCartButton : (() -> GenericCartButton.CartButtonData) = { getLoadingButtonData() }
+        val cartButtonData = when {
+            !isLoaded -> generateCartButton.invoke()
+            isCancelled -> generateCartButton.invoke()
+            selectedInstrument == null -> getNoPaymentInstrumentButtonData()
+            // An instrument whose status is "0" shows the error button here and reports
+            // "payment_error" from getCartSource.
+            selectedInstrument?.status == "0" -> getPaymentErrorButtonData()
+            isPaymentInProgress -> getPaymentInProgressButtonData()
+            isRetryState -> getRetryButtonData()
+            else -> getDefaultButtonData()
+        }
+        setCartButtonState(cartButtonData)
+        renderCartButton(cartButtonData)
+    }
+
+    private var scope: CoroutineScope? = null
+    override fun getCoroutineScope(): CoroutineScope? = scope
+    override fun setCoroutineScope(scope: CoroutineScope) {
+        this.scope = scope
+    }
+
+    /**
+     * An instrument with status "0" is checked before the action type, so it overrides every
+     * ordinal case below.
+     */
+    override fun getCartSource(): String? =
+        if (selectedInstrument?.status == "0") "payment_error"
+        // cases are positions of the next action type in its enum
+        else when(nextActionType.ordinal) {
+            10 -> "add_payment_method"
+            12 -> "change_payment_method"
+            17, 18 -> "place_order"
+            else -> um.J2(nextActionType.name)
+        }
+
+    private val activityResultEvent = SingleLiveEvent<Pair<Intent, Int>>()
+    override fun getActivityResultEvent(): SingleLiveEvent<Pair<Intent, Int>> = activityResultEvent
+
+    override fun startActivityForResult(intent: Intent, requestCode: Int) {
+        activityResultEvent.postValue(Pair(intent, requestCode))
+    }
+
+    /**
+     * Polls order status until the poller finishes, then posts elapsed milliseconds, the last
+     * retry count and the result status name as one metric.
+     */
+    override suspend fun requestPaymentStatus(orderId: String?): Resource<PaymentStatusData> {
+        val startTime = System.currentTimeMillis()
+        val params = HashMap<String, String>()
+        params["service_type"] = "FEEDING_INDIA"
+        // A null orderId is sent as the text "null", since toString is called on the nullable
+        // value.
+        params["order_id"] = orderId.toString()
+        // Null until the first response arrives, so the first request carries no retry_count;
+        // later requests echo the count the server returned last.
+        var retryCount: Int? = null
+        val pair = suspendCancellableCoroutine<Pair<Resource<PaymentStatusData>, Int?>> {
+            val poller = object : LifecycleAwarePoller() {
+
+                override suspend fun doWork(): Any? =
+                        params.let { m ->
+                            HashMap<String, String>().apply {
+                                putAll(m)
+                                retryCount?.let { retryCount -> put("retry_count", retryCount.toString()) }
+                            }
+                        }.let { m -> fetcher.getOrderStatus(m) }.response
+                // poll_interval is read in seconds; 3 becomes 3000 ms, and a missing response or
+                // interval gives 0, meaning no wait.
+                override fun nextIntervalDelayInMillis(response: Any?): Long =
+                    ((response as RalreRioCartPaymentStatusResponse?)?.delay?.toLong() ?: 0L)
+                        .let { TimeUnit.SECONDS.toMillis(it) }
+
+                // Polling continues only while status is "pending" and retry_count is above zero;
+                // a null response, a missing count or 0 stops it.
+                override fun shouldContinuePolling(response: Any?): Boolean {
+                    val pollResponse = response as RalreRioCartPaymentStatusResponse?
+                    retryCount = pollResponse?.retryCount
+                    return pollResponse?.status == "pending" && (pollResponse?.retryCount ?: 0) > 0
+                }
+
+            }
+            // The coroutine resumes only through this callback, paired with the retry count seen
+            // by the last shouldContinuePolling call.
+            poller.explicitStart(callback = { result ->
+                it.resume(Pair(result, retryCount))
+            })
+            // Cancelling the waiting coroutine stops the poller so no further requests are made.
+            it.invokeOnCancellation { poller.explicitStop() }
+        }
+
+        val endTime = System.currentTimeMillis()
+
+        val status = pair.first
+        paymentStatusMetrics.postValue(Triple<Long, Int?, String>(endTime - startTime, pair.second, status.status.name))
+
+        return status
+
+    }
+
+    override fun getRefreshEvent(): SingleLiveEvent<Void> = refreshEvent
+
+}

@@ -1,0 +1,5 @@
+package com.application.zomato.red.nitro.goldRating
+
+enum class GoldFeedbackType {
+    VISIT_RATING, GDP_CART_FEEDBACK
+}

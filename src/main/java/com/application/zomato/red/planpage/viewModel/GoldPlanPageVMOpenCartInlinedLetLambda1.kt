@@ -1,0 +1,18 @@
+package com.application.zomato.red.planpage.viewModel
+
+import app.cyratix.redirect.ConfirmDialog
+import app.client.core.gold.plan.viewmodel.GoldPlanPageVM
+
+/**
+ * Click handler for a confirm dialog button; the button config it receives is ignored, only the
+ * captured plan id and amount are used.
+ */
+class GoldPlanPageVMOpenCartInlinedLetLambda1(
+    private val viewModel: GoldPlanPageVM,
+    private val planId: Int?,
+    private val planAmount: Double?
+) : (ConfirmDialog.ButtonConfig) -> Unit {
+    override fun invoke(it: ConfirmDialog.ButtonConfig) {
+        viewModel.openCartWithPlan(planId, planAmount, 0, false)
+    }
+}

@@ -1,0 +1,62 @@
+package com.application.zomato.red.screens.cancelmembership
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.ext.common.utils.kotlin.helpers.getItemOrNull
+import app.utils.ResourceHelper
+import app.ui.animation.ConfigurableSpacingDecoration
+import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
+import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
+
+/**
+ * Gives each list row its spacing, using the row's own configuration when it has one and defaults
+ * otherwise.
+ */
+class MembershipRefundDecorationProvider(val adapter: UniversalAdapter) : ConfigurableSpacingDecoration.SpacingProvider {
+    /**
+     * Top and side defaults read the same dimension resource.
+     */
+    private val defaultTopSpacing = ResourceHelper.getDimensionPixelSize(2131166876)
+    private val defaultSideSpacing = ResourceHelper.getDimensionPixelSize(2131166876)
+
+    override fun getSpacingConfiguration(position: Int, view: View, parent: RecyclerView): SpacingConfiguration {
+        // A position outside the item list yields null, so the defaults are used.
+        val item = adapter.items.getItemOrNull(position)
+        var topSpacing = defaultTopSpacing
+        var leftSpacing = defaultSideSpacing
+        var rightSpacing = defaultSideSpacing
+        // Int.MIN_VALUE is passed through as the bottom spacing when the row sets none.
+        var bottomSpacing = Int.MIN_VALUE
+
+        if (item is SpacingConfigurationHolder) {
+            // A holder with a null configuration keeps the defaults; a non-null one overrides all
+            // four sides.
+            item.spacingConfiguration?.run {
+                topSpacing = getTopSpacing()
+                bottomSpacing = getBottomSpacing()
+                rightSpacing = getRightSpacing()
+                leftSpacing = getLeftSpacing()
+            }
+        }
+
+        // The values are captured once, when this method is called for the position.
+        return object : SpacingConfiguration {
+            override fun getBottomSpacing(): Int {
+                return bottomSpacing
+            }
+
+            override fun getLeftSpacing(): Int {
+                return leftSpacing
+            }
+
+            override fun getRightSpacing(): Int {
+                return rightSpacing
+            }
+
+            override fun getTopSpacing(): Int {
+                return topSpacing
+            }
+        }
+    }
+}

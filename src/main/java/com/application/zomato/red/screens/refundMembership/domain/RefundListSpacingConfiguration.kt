@@ -1,0 +1,41 @@
+package com.application.zomato.red.screens.refundMembership.domain
+
+import app.utils.ResourceHelper
+import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+
+/**
+ * Spacing for multiline text snippets. The index is the position within the curated list of a
+ * single page item.
+ */
+class RefundListSpacingConfiguration(
+    private val index: Int,
+    private val curatedList: List<UniversalRvData>
+) : SpacingConfiguration {
+
+    override fun getTopSpacing(): Int {
+        // Int.MIN_VALUE is returned as is, not a dimension.
+        return Int.MIN_VALUE
+    }
+
+    /**
+     * For example, in a list of three, index 2 gets the last-item dimension and indices 0 and 1
+     * get the shared one.
+     */
+    override fun getBottomSpacing(): Int {
+        // The last item of the list gets its own bottom spacing
+        return ResourceHelper.getDimensionPixelSize(
+            if (index == curatedList.lastIndex) 2131166875
+            else 2131166892
+        )
+    }
+
+    override fun getLeftSpacing(): Int {
+        return ResourceHelper.getDimensionPixelSize(2131166892)
+    }
+
+    override fun getRightSpacing(): Int {
+        return ResourceHelper.getDimensionPixelSize(2131166892)
+    }
+
+}

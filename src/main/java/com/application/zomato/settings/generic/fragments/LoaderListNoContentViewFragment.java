@@ -1,0 +1,17 @@
+package com.application.zomato.settings.generic.fragments;
+
+/**
+ * Loader list that also needs subclasses to present an empty state.
+ */
+public abstract class LoaderListNoContentViewFragment extends LoaderListFragment {
+
+    /**
+     * Subclasses decide how the empty state is shown.
+     */
+    public abstract void showNoContentView();
+
+    @Override
+    public int getLayoutId() {
+        return 2131558821;
+    }
+}

@@ -1,0 +1,107 @@
+package com.application.zomato.talnorio;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zomato.ui.android.utils.ViewUtils;
+import com.zomato.ui.lib.utils.rv.ViewModel;
+
+import app.main.core.binding.ChooseRestaurantBinding;
+import app.talnorio.search.TalnoRioSearchViewModel;
+import app.utils.KeyboardHelper;
+import app.utils.ResourceHelper;
+import app.bridge.AppUtils;
+import app.ui.SpanTextUtils;
+import f.b.b.b.c0.f.binding.BindingViewModelFragment;
+
+/**
+ * Screen for picking a restaurant; the chosen Target travels in the launching intent under the
+ * "target" extra.
+ */
+public class TalnoRioActivity extends BindingViewModelFragment {
+
+    public ChooseRestaurantBinding binding;
+    public TalnoRioSearchViewModel viewModel;
+
+    /**
+     * Target is an enum, so it can go into the Intent as a Serializable extra.
+     */
+    public static Intent createIntent(Context context, Target target) {
+                Intent intent = new Intent(context, TalnoRioActivity.class);
+        intent.putExtra("target", target);
+        return intent;
+    }
+
+    /**
+     * Only opens the screen when an old access token exists; otherwise it sends the user to login,
+     * tagged with "TalnoRioPage" as the source.
+     */
+    public static void start(Activity activity, Target target) {
+
+        if (SpanTextUtils.hasOldAccessToken()) {
+            activity.startActivity(createIntent(activity, target));
+
+        }
+        else
+        {
+           AppUtils.openLogin(false, activity, "TalnoRioPage");
+        }
+    }
+
+    @Override
+    public ViewDataBinding inflateBinding() {
+        // binding is assigned here, before bindViewModel and onBackPressed read it, so
+        // inflateBinding has to run first.
+        binding = n7.m.f_2.f(this, 2131558444);
+        ViewUtils.applyBackground(binding.searchBar,
+                ResourceHelper.getColor3(2131099727),
+                ResourceHelper.getDimensionPixelOffset2(2131165410));
+        return binding;
+    }
+
+    @Override
+    public ViewModel createViewModel(Bundle savedInstanceState) {
+        Intent intent = getIntent();
+        // Extras may be null when there is no intent; the view model receives that null as is.
+        Bundle extras = (intent != null) ? intent.getExtras() : null;
+
+        viewModel = new TalnoRioSearchViewModel(new TalnoRioCallback() {
+        }, extras);
+        return viewModel;
+    }
+
+    @Override
+    public void bindViewModel() {
+        binding.setViewModel(viewModel);
+        setupToolbar("", true, 0, null);
+    }
+
+    /**
+     * First back press clears any search text and stays on the screen; only a back press on an
+     * empty search bar hides the keyboard and leaves.
+     */
+    @Override
+    public void onBackPressed() {
+        if (!TextUtils.isEmpty(binding.searchBar.getText())) {
+            this.binding.searchBar.clearText();
+        } else {
+            KeyboardHelper.hideKeyboard(this);
+            super.onBackPressed();
+        }
+    }
+
+    public interface TalnoRioCallback {
+
+    }
+
+    public enum Target {
+        TARGET_PHOTOS,
+        TARGET_REVIEW,
+        TARGET_PHOTOS_RESULT
+    }
+}

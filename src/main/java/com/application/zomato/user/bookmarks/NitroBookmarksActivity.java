@@ -1,0 +1,253 @@
+package com.application.zomato.user.bookmarks;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.events.Event;
+import app.events.EventBus;
+import app.utils.KeyboardHelper;
+import app.toast.FloatingToastDialog;
+import f.b.b.b.c0.f.binding.BindingViewModelFragment;
+import app.main.core.bookmarks.RemoveAllInCollectionCallback;
+import app.main.core.bookmarks.RemoveBookmarkCallback;
+import app.main.core.bookmarks.RemoveCollectionCallback;
+import app.main.core.bookmarks.RemoveFromCollectionCallback;
+import app.main.core.bookmarks.SaveToCollectionCallback;
+import app.bookmarks.collection.network.BookmarkCollectionDataSource;
+import app.ui.binding3.SearchFragmentBinding;
+import app.bookmarks.wishlist.BackClickListener;
+import app.bookmarks.wishlist.BookmarksController;
+import app.bookmarks.wishlist.BookmarksNavigator;
+import app.bookmarks.wishlist.BookmarksObserver;
+import app.home.observers.BookmarkStateListener;
+import app.home.observers.WeakBookmarkListener;
+import app.location.PageKeyProviderH;
+import app.ordering.lib.common.listeners.BookmarkListenerRegistry;
+
+import com.application.zomato.R;
+import com.application.zomato.bookmarks.BookmarksActionHandler;
+import com.application.zomato.bookmarks.data.RemoveAllInCollectionActionData;
+import com.application.zomato.bookmarks.data.RemoveBookmarkActionData;
+import com.application.zomato.bookmarks.data.RemoveCollectionActionData;
+import com.application.zomato.bookmarks.data.RemoveFromCollectionActionData;
+import com.application.zomato.bookmarks.data.SaveToCollectionActionData;
+import com.library.zomato.ordering.views.ActionsBottomSheet;
+import com.zomato.ui.lib.data.ToastType2ActionData;
+import com.zomato.ui.lib.data.action.ActionItemData;
+import com.zomato.ui.lib.utils.rv.ViewModel;
+
+import n7.m.f_2;
+import n7.r.u;
+
+import okhttp3.FormBody;
+
+import m9.v.b.o;
+
+import java.util.HashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Bookmarks screen that handles sheet actions, listens for bookmark state changes and toggles the
+ * controller's loading state.
+ */
+public class NitroBookmarksActivity extends BindingViewModelFragment implements ActionsBottomSheet.ActionSheetListener, BookmarksActionHandler.BookmarksActionListener, BookmarkStateListener
+{
+    /**
+     * Both listeners are created once per instance so that onDestroy removes exactly the objects
+     * onCreate registered.
+     */
+    public WeakBookmarkListener actionHandler;
+    public u<Event> bookmarkObserver;
+    
+    public NitroBookmarksActivity() {
+        this.actionHandler = new WeakBookmarkListener(this);
+        this.bookmarkObserver = new BookmarksObserver(this);
+    }
+    
+    public BookmarksController buildViewModel() {
+        return new BookmarksController(new BookmarksNavigator(this), this.getIntent().getStringExtra("mycollection"));
+    }
+    
+    @Override
+    public ViewDataBinding inflateBinding() {
+        return (SearchFragmentBinding)f_2.f(this, 2131558509);
+    }
+    
+    @Override
+    public ViewModel createViewModel(final Bundle bundle) {
+        return this.buildViewModel();
+    }
+    
+    @Override
+    public void onBackPressed() {
+        KeyboardHelper.hideKeyboard(this);
+        super.onBackPressed();
+    }
+    
+    @Override
+    public void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        final HashMap<String, CopyOnWriteArrayList<u<Event>>> observers = EventBus.observers;
+        // Subscribing here must be paired with the unsubscribe in onDestroy, or the bus keeps a
+        // reference to this screen after it is gone.
+        EventBus.Companion.subscribe(PageKeyProviderH.INSTANCE, this.bookmarkObserver);
+        BookmarkListenerRegistry.register(this.actionHandler);
+        this.findViewById(R.id.back_icon).setOnClickListener(new BackClickListener(this));
+    }
+    
+    @Override
+    public void onDestroy() {
+        // Dismisses any floating toast shown from a save action before the screen goes away.
+        FloatingToastDialog.Companion.dismiss();
+        // Removes the same handler instance that onCreate registered.
+        BookmarkListenerRegistry.listeners.remove(this.actionHandler);
+        final HashMap<String, CopyOnWriteArrayList<u<Event>>> observers = EventBus.observers;
+        EventBus.Companion.unsubscribe(PageKeyProviderH.INSTANCE, this.bookmarkObserver);
+        super.onDestroy();
+    }
+    
+    @Override
+    public void onRetry() {
+        ((BookmarksController)this.viewModel).setLoading(false);
+        Toast.makeText(this, 2131823891, 0).show();
+    }
+    
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((BookmarksController)this.viewModel).onResume();
+    }
+    
+    /**
+     * Dispatches a bottom-sheet action by the runtime class of its action data. Each network
+     * branch first calls onCancel, which turns loading on, and the callbacks receive the activity,
+     * the handler and the action item.
+     */
+    @Override
+    public void onSheetAction(final ActionItemData actionItemData, final Object extra) {
+        final BookmarksActionHandler handler = new BookmarksActionHandler(this);
+        o.i(actionItemData, "actionItemData");
+        final Activity activity = handler.activityRef.get();
+        // Does nothing once the activity behind the weak reference has been collected.
+        if (activity != null) {
+            final Object actionData = actionItemData.getActionData();
+            // Null ids and collection lists are sent as an empty string instead of null.
+            final String fallback = "";
+            if (actionData instanceof RemoveCollectionActionData) {
+                final BookmarksActionHandler.BookmarksActionListener listener = activity instanceof BookmarksActionHandler.BookmarksActionListener
+                        ? (BookmarksActionHandler.BookmarksActionListener)activity : null;
+                if (listener != null) {
+                    listener.onCancel();
+                }
+                final BookmarkCollectionDataSource dataSource = handler.getDataSource();
+                final String collectionId = ((RemoveCollectionActionData)actionData).getCollectionId();
+                dataSource.removeCollection(collectionId != null ? collectionId : fallback, new RemoveCollectionCallback(activity, handler, actionItemData, null));
+            }
+            else if (actionData instanceof RemoveAllInCollectionActionData) {
+                final BookmarksActionHandler.BookmarksActionListener listener = activity instanceof BookmarksActionHandler.BookmarksActionListener
+                        ? (BookmarksActionHandler.BookmarksActionListener)activity : null;
+                if (listener != null) {
+                    listener.onCancel();
+                }
+                final BookmarkCollectionDataSource dataSource = handler.getDataSource();
+                final String collectionId = ((RemoveAllInCollectionActionData)actionData).getCollectionId();
+                dataSource.removeAllInCollection(collectionId != null ? collectionId : fallback, new RemoveAllInCollectionCallback(activity, handler, actionItemData, null));
+            }
+            else if (actionData instanceof RemoveBookmarkActionData) {
+                final BookmarksActionHandler.BookmarksActionListener listener = activity instanceof BookmarksActionHandler.BookmarksActionListener
+                        ? (BookmarksActionHandler.BookmarksActionListener)activity : null;
+                if (listener != null) {
+                    listener.onCancel();
+                }
+                final BookmarkCollectionDataSource dataSource = handler.getDataSource();
+                final String resId = ((RemoveBookmarkActionData)actionData).getResId();
+                dataSource.removeBookmark(resId != null ? resId : fallback, new RemoveBookmarkCallback(activity, handler, actionItemData, null));
+            }
+            else if (actionData instanceof RemoveFromCollectionActionData) {
+                final BookmarksActionHandler.BookmarksActionListener listener = activity instanceof BookmarksActionHandler.BookmarksActionListener
+                        ? (BookmarksActionHandler.BookmarksActionListener)activity : null;
+                if (listener != null) {
+                    listener.onCancel();
+                }
+                final BookmarkCollectionDataSource dataSource = handler.getDataSource();
+                final RemoveFromCollectionActionData removeData = (RemoveFromCollectionActionData)actionData;
+                final String resId = removeData.getResId();
+                // Same null-to-empty rule as the other ids, written inline.
+                final String resIdOrEmpty = resId == null ? "" : resId;
+                final String removedCollections = removeData.getRemovedCollections();
+                dataSource.removeFromCollection(resIdOrEmpty, removedCollections != null ? removedCollections : fallback, new RemoveFromCollectionCallback(activity, handler, actionItemData, null));
+            }
+            else if (actionData instanceof SaveToCollectionActionData) {
+                final FormBody.Builder builder = new FormBody.Builder();
+                final SaveToCollectionActionData saveData = (SaveToCollectionActionData)actionData;
+                final String postBackParams = saveData.getPostBackParams();
+                // The postback parameter is only added when present, so the form body may be
+                // empty.
+                if (postBackParams != null) {
+                    builder.add("postback_params", postBackParams);
+                }
+                final BookmarksActionHandler.BookmarksActionListener listener = activity instanceof BookmarksActionHandler.BookmarksActionListener
+                        ? (BookmarksActionHandler.BookmarksActionListener)activity : null;
+                if (listener != null) {
+                    listener.onCancel();
+                }
+                o.h(activity, "context");
+                // The toast is only shown while the activity is alive, because showing a dialog on
+                // a finishing or destroyed activity fails.
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
+                    final ToastType2ActionData toastSnippet = saveData.getToastSnippet();
+                    if (toastSnippet != null) {
+                        FloatingToastDialog.Companion.show(activity, toastSnippet, null);
+                    }
+                }
+                final BookmarkCollectionDataSource dataSource = handler.getDataSource();
+                final FormBody body = builder.build();
+                o.h(body, "formBodyPayload.build()");
+                dataSource.saveToCollection(body, new SaveToCollectionCallback(activity, handler, actionItemData, null));
+            }
+            else {
+                // Reads the weak reference again rather than reusing the earlier value.
+                final Object current = handler.activityRef.get();
+                final BookmarksActionHandler.BookmarksActionListener listener = current instanceof BookmarksActionHandler.BookmarksActionListener
+                        ? (BookmarksActionHandler.BookmarksActionListener)current : null;
+                if (listener != null) {
+                    listener.dismissProgress();
+                }
+                final Activity currentActivity = handler.activityRef.get();
+                if (currentActivity != null) {
+                    o.h(currentActivity, "it");
+                    n7.b0.a.A0(currentActivity, actionItemData, null, 4);
+                }
+            }
+        }
+    }
+    
+    /**
+     * Any bookmark change elsewhere reloads the whole list; the arguments are ignored.
+     */
+    @Override
+    public void updateRestaurantBookmarkState(final boolean b, final int n, final Object o, final String s) {
+        ((BookmarksController)this.viewModel).repository.refresh();
+    }
+    
+    @Override
+    public void bindViewModel() {
+        ((SearchFragmentBinding)this.binding).setViewModel((BookmarksController)this.viewModel);
+    }
+    
+    @Override
+    public void dismissProgress() {
+        ((BookmarksController)this.viewModel).setLoading(false);
+    }
+    
+    /**
+     * Cancel here means a request has started, so loading is turned on, not off.
+     */
+    @Override
+    public void onCancel() {
+        ((BookmarksController)this.viewModel).setLoading(true);
+    }
+}

@@ -1,0 +1,27 @@
+package com.application.zomato.user.cover.view
+
+import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
+import app.ui.base.ToolbarActivity
+import com.application.zomato.R
+
+class CoverPhotoActivity : ToolbarActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_cover_photos)
+
+        setupToolbarNoAction(findViewById<Toolbar>(R.id.toolbar), "Cover photos", true, 0)
+
+        // The tag must be the same on every launch so the lookup below finds a restored fragment.
+        val fragmentTag = "CoverPhotoFragment"
+
+        // Reuse the restored fragment if one exists rather than building a second.
+        val fragment = (supportFragmentManager.findFragmentByTag(fragmentTag) as? CoverPhotoFragment)
+                ?: CoverPhotoFragment()
+
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.l(R.id.container, fragment, fragmentTag)
+        transaction.f()
+    }
+}

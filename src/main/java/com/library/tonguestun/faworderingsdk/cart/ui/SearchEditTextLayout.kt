@@ -1,0 +1,5 @@
+package com.library.tonguestun.faworderingsdk.cart.ui
+
+enum class Mode {
+    SELECTED, UNSELECTED
+}

@@ -1,0 +1,125 @@
+package com.library.tonguestun.faworderingsdk.favourites
+
+import androidx.lifecycle.MutableLiveData
+import f.b.analytics.FwAnalytics
+import app.utils.CollectionUtils
+import app.network.Callback
+import app.faw.zalvorix.CartInteractor
+import app.faw.zalvorix.CartOperations
+import app.ordering.sdk.faw.menu.data.db.entities.CartMenuItem
+import app.favourites.FavouritesFetcher
+import com.library.tonguestun.faworderingsdk.baseclasses.ItemAddSource
+import com.library.tonguestun.faworderingsdk.globalsearch.api.models.GlobalSearchResponse
+import com.zomato.commons.network.Resource
+import java.util.concurrent.Executor
+
+/**
+ * Loads favourites and derives cart totals from the cart interactor on the given executor.
+ */
+internal class FavouritesRepository(
+    private val favouritesFetcher: FavouritesFetcher,
+    private val executor: Executor,
+    private val menuInteractor: CartOperations
+) {
+    val resultLiveData = MutableLiveData<Resource<GlobalSearchResponse>>()
+    /**
+     * Cleared on the calling thread but filled on the executor, so readers between the two may see
+     * it empty.
+     */
+    private val quantityMap: HashMap<String, Int> by lazy { HashMap<String, Int>() }
+    val quantityLiveData = MutableLiveData<Pair<Int, Double>>()
+
+    /**
+     * Posts the response only after the cart totals are computed; both values arrive through
+     * postValue from the executor.
+     */
+    fun processResponse(response: GlobalSearchResponse) {
+        quantityMap.clear()
+        executor.execute {
+            var count = 0
+            var price = 0.0
+            CartInteractor.getInstance()!!.getCartItems()
+                .filter { !CollectionUtils.isNullOrEmpty(it.items) }
+                .forEach { section ->
+                    section.items?.forEach {
+                        // Zero or negative quantities are skipped, so they add neither count nor
+                        // price.
+                        if (it.quantity > 0) {
+                            quantityMap[it.itemId] = it.quantity
+                            count += it.quantity
+                            // Price is quantity times unit price, e.g. 2 at 45.5 and 1 at 30.0
+                            // give count 3 and price 121.0.
+                            price += it.quantity * it.price
+                        }
+                    }
+                }
+            resultLiveData.postValue(Resource.success(response))
+            quantityLiveData.postValue(Pair(count, price))
+        }
+    }
+
+    fun fetchFavourites() {
+        resultLiveData.value = Resource.loading()
+        favouritesFetcher.fetchFavourites(object : Callback<GlobalSearchResponse> {
+            override fun onFailure(e: Throwable?) {
+                // The error carries only the message, which may be null.
+                resultLiveData.value = Resource.error(e?.message)
+            }
+
+            override fun onSuccess(response: GlobalSearchResponse) {
+                processResponse(response)
+            }
+        })
+    }
+
+    companion object {
+
+        /**
+         * Sends one add or remove event by the direction of the quantity change; equal quantities
+         * send nothing.
+         */
+        internal fun sendQuantityAnalytics(
+            repository: FavouritesRepository,
+            counterId: String,
+            menuId: String,
+            newQuantity: Int,
+            oldQuantity: Int,
+            menuItem: CartMenuItem?
+        ) {
+
+            // A missing item falls back to empty text, type -1 and price 0.0.
+            val itemCategory = menuItem?.category ?: ""
+            val itemName = menuItem?.itemName ?: ""
+            val itemType = menuItem?.vegType ?: -1
+            val itemPrice = menuItem?.price ?: 0.0
+
+            if (newQuantity > oldQuantity) {
+                FwAnalytics.getInstance()
+                    .trackAddItem(
+                        "",
+                        counterId,
+                        menuId,
+                        itemCategory,
+                        itemName,
+                        itemType,
+                        ItemAddSource.ADDED_FROM_QUICK_ORDER.value,
+                        itemPrice
+                    )
+            } else if (newQuantity < oldQuantity) {
+                FwAnalytics.getInstance()
+                    .trackRemoveItem(
+                        "",
+                        counterId,
+                        menuId,
+                        itemCategory,
+                        itemName,
+                        itemType,
+                        ItemAddSource.ADDED_FROM_QUICK_ORDER.value,
+                        itemPrice
+                    )
+            }
+        }
+
+    }
+
+}

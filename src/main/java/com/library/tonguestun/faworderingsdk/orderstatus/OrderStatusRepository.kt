@@ -1,0 +1,21 @@
+package com.library.tonguestun.faworderingsdk.orderstatus
+
+import app.fw.ordering.sdk.base.ErrorResponse
+import com.library.tonguestun.faworderingsdk.orderstatus.OrderStatusRepository
+import app.order.model.IdTextData
+import com.library.tonguestun.faworderingsdk.basecomponent.baserepo.NetworkResponseProcessor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs on the IO dispatcher. Any exception becomes an ErrorResponse, so callers always get a
+ * response object and never a throw.
+ */
+suspend fun OrderStatusRepository.addMaskFeedback(feedback: String) = withContext(Dispatchers.IO) {
+    try {
+        val orderFeedback = IdTextData(orderId, feedback)
+        NetworkResponseProcessor<Any?>().processNetworkResponse(orderFeedbackFetcher.addFeedback(orderFeedback))
+    } catch (exception: Exception) {
+        ErrorResponse<Any?>().fromException(exception)
+    }
+}

@@ -1,0 +1,17 @@
+package com.library.tonguestun.faworderingsdk.qrcode.activity
+
+import android.graphics.Bitmap
+import androidx.lifecycle.Observer
+import com.library.tonguestun.faworderingsdk.databinding.GenerateQrBinding
+
+class BitmapObserver<T> (private val binding: GenerateQrBinding?): Observer<T> {
+    override fun onChanged(t: T) {
+        // Null values and a missing image view are skipped; any other value is cast to Bitmap and
+        // throws if it is not one.
+        if (t != null && binding?.qrImage != null) {
+            val bitmap = t as Bitmap
+            binding.qrImage?.setImageBitmap(bitmap)
+        }
+
+    }
+}

@@ -1,0 +1,49 @@
+package com.library.zomato.calleridprovider.db
+
+import android.content.Context
+import androidx.room.Dao
+import androidx.room.Database
+import androidx.room.Entity
+import androidx.room.Insert
+import androidx.room.PrimaryKey
+import androidx.room.Query
+import androidx.room.Room
+import androidx.room.RoomDatabase
+
+@Database(entities = [CalleridDb.MaskedNumber::class], version = 1, exportSchema = false)
+abstract class CalleridDb : RoomDatabase() {
+
+    /**
+     * Number is the primary key, so each stored number maps to exactly one provider and type.
+     */
+    @Entity
+    data class MaskedNumber(@PrimaryKey val number: String, val provider: String, val type: String)
+
+    @Dao
+    interface NumberDao {
+        /**
+         * Empties the whole table so that a sync replaces the directory rather than merging into
+         * it.
+         */
+        @Query("DELETE FROM MaskedNumber")
+        suspend fun clear()
+
+        @Insert
+        suspend fun insertAll(numbers: List<MaskedNumber>)
+    }
+
+    abstract fun getNumberDao(): NumberDao
+
+    companion object {
+        private var instance: CalleridDb? = null
+        /**
+         * Lazily builds one shared instance per process, so every caller works on the same
+         * caller_id database file.
+         */
+        fun getDatabase(context: Context): CalleridDb {
+            if (instance == null)
+                instance = Room.databaseBuilder(context, CalleridDb::class.java, "caller_id").build()
+            return instance!!
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.library.zomato.ordering.crystalrevolutionNew.util
+
+import androidx.fragment.app.FragmentActivity
+import com.library.zomato.ordering.R
+import com.zomato.ui.lib.organisms.snippets.share.type1.ZShareSnippetDataType1
+import framework.base.module.helpers.ActivityUtils
+
+/**
+ * Copies the share snippet's code text to the clipboard and shows the "copied" message.
+ */
+class CrystalSnippetInteractionProviderV2ImplOnCopyTappedClosure(private val data : ZShareSnippetDataType1?) : (FragmentActivity)->Unit {
+    override fun invoke(it : FragmentActivity) {
+        // When data or its code is null, toString() on the null text gives the literal string
+        // "null", and that is what gets copied.
+        ActivityUtils.copyToClipboard(it, data?.getCode()?.text.toString(),it.getString(R.string.copied_to_clipboard))
+    }
+}

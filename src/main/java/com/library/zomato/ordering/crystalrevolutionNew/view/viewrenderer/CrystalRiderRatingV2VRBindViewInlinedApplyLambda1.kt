@@ -1,0 +1,23 @@
+package com.library.zomato.ordering.crystalrevolutionNew.view.viewrenderer
+
+import android.view.View
+
+import com.library.zomato.ordering.crystalrevolution.data.snippets.riderrating.RiderRatingSnippetData
+
+import app.ordering.lib.core.crystal.views.ratingv2.RiderRatingV2Renderer
+
+class CrystalRiderRatingV2VRBindViewInlinedApplyLambda1(
+    private val view: View,
+    private val riderRatingV2Renderer: RiderRatingV2Renderer,
+    private val item: RiderRatingSnippetData
+): Function1<Int, Boolean> {
+    
+    /**
+     * Forwards the selection to the renderer and always returns true, so the selection counts as
+     * handled.
+     */
+    override fun invoke(value: Int): Boolean {
+        riderRatingV2Renderer.onRatingSelected(view, item, value)
+        return true
+    }
+}

@@ -1,0 +1,6 @@
+package com.library.zomato.ordering.data
+
+import androidx.annotation.Keep
+
+@Keep
+class DirectionActionButtonData : BaseUserActionButtonData()

@@ -1,0 +1,50 @@
+package com.library.zomato.ordering.data
+
+/**
+ * Each constant's pageType equals its own name, so pageType and name() give the same string.
+ * Renaming a constant without updating its string (or the reverse) would break that, along with
+ * any lookup by either value. PAGE_INVALID is an ordinary constant here; nothing in this enum maps
+ * unknown strings to it.
+ */
+enum class PageTypeEnum(val pageType: String){
+    PAGE_ORDER("PAGE_ORDER"),
+    PAGE_TAKEAWAY("PAGE_TAKEAWAY"),
+    PAGE_GROCERY("PAGE_GROCERY"),
+    PAGE_DINE_OUT("PAGE_DINE_OUT"),
+    PAGE_COLLECTIONS("PAGE_COLLECTIONS"),
+    PAGE_SEARCH("PAGE_SEARCH"),
+    PAGE_SEARCH_V14("PAGE_SEARCH_V14"),
+    PAGE_EDITORIAL_VIDEOS("PAGE_EDITORIAL_VIDEOS"),
+    PAGE_TABLE_FINDER("PAGE_TABLE_FINDER"),
+    PAGE_GOLD("PAGE_GOLD"),
+    PAGE_RED_WEBVIEW("PAGE_RED_WEBVIEW"),
+    PAGE_WEBVIEW("PAGE_WEBVIEW"),
+    PAGE_GOLD_PLAN("PAGE_GOLD_PLAN"),
+    PAGE_GOLD_PLAN_V15("PAGE_GOLD_PLAN_V15"),
+    PAGE_PROFILE("PAGE_PROFILE"),
+    PAGE_SIDE_MENU("PAGE_SIDE_MENU"),
+    PAGE_EVENTS("PAGE_EVENTS"),
+    PAGE_FAVOURITE_ORDERS("PAGE_FAVOURITE_ORDERS"),
+    PAGE_ORDER_HISTORY("PAGE_ORDER_HISTORY"),
+    PAGE_ORDER_PROFILE("PAGE_ORDER_PROFILE"),
+    PAGE_GALVOTRO_PRE_REGISTER("PAGE_GALVOTRO_PRE_REGISTER"),
+    PAGE_GALVOTRO("PAGE_GALVOTRO"),
+    PAGE_TRENDING_SEARCH("PAGE_TRENDING_SEARCH"),
+    PAGE_TRENDING_VIDEOS("PAGE_TRENDING_VIDEOS"),
+    PAGE_NIGHTLIFE("PAGE_NIGHTLIFE"),
+    PAGE_GOLD_DELIVERY("PAGE_GOLD_DELIVERY"),
+    PAGE_GOLD_DINEOUT("PAGE_GOLD_DINEOUT"),
+    PAGE_WATCH("PAGE_WATCH"),
+    PAGE_FEED("PAGE_FEED"),
+    PAGE_DAILY_MENU("PAGE_DAILY_MENU"),
+    /**
+     * PAGE_INVALID sits in the middle, so ordinal order is not a "valid pages first" ordering;
+     * avoid relying on ordinals.
+     */
+    PAGE_INVALID("PAGE_INVALID"),
+    PAGE_FAW_ABOUT("PAGE_FAW_ABOUT"),
+    PAGE_FAW_AUTHENTICATED("PAGE_FAW_AUTHENTICATED"),
+    PAGE_ALCOBEV("PAGE_ALCOBEV"),
+    PAGE_GENERIC_SNIPPETS("PAGE_GENERIC_SNIPPETS"),
+    PAGE_NUTRITION("PAGE_NUTRITION"),
+}

@@ -1,0 +1,15 @@
+package com.library.zomato.ordering.data
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+/**
+ * Gson payload carrying only the restaurant id; resId is null when absent.
+ */
+data class RestaurantPageRefreshData(
+    @SerializedName("res_id")
+    @Expose
+    val resId: String? = null
+) : Serializable

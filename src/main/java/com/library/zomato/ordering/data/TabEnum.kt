@@ -1,0 +1,52 @@
+package com.library.zomato.ordering.data
+
+import java.io.Serializable
+
+/**
+ * The id strings are not always the constant names; for example TAB_TYPE_REVIEW carries
+ * "TAB_TYPE_RES_REVIEW".
+ */
+enum class TabEnum(val id: String) : Serializable {
+    TAB_TYPE_HOME("TAB_TYPE_HOME"),
+    TAB_TYPE_GOOUT("TAB_TYPE_GOOUT"),
+    TAB_TYPE_DINEOUT("TAB_TYPE_DINEOUT"),
+    TAB_TYPE_EXPLORE("TAB_TYPE_EXPLORE"),
+    TAB_TYPE_MEMBERSHIP("TAB_TYPE_MEMBERSHIP"),
+    TAB_TYPE_SEARCH("TAB_TYPE_SEARCH"),
+    TAB_TYPE_PROFILE("TAB_TYPE_PROFILE"),
+    TAB_TYPE_TAKEAWAY("TAB_TYPE_TAKEAWAY"),
+    TAB_TYPE_ORDER_FAVORITE("TAB_TYPE_ORDER_FAVORITE"),
+    TAB_TYPE_ORDER_HISTORY("TAB_TYPE_ORDER_HISTORY"),
+    TAB_TYPE_ORDER_ACCOUNT("TAB_TYPE_ORDER_ACCOUNT"),
+    TAB_TYPE_VIDEOS("TAB_TYPE_VIDEOS"),
+    TAB_TYPE_NIGHTLIFE("TAB_TYPE_NIGHTLIFE"),
+    TAB_TYPE_DAILY_MENU("TAB_TYPE_DAILY_MENU"),
+    TAB_TYPE_GOLD_DELIVERY("TAB_TYPE_GOLD_DELIVERY"),
+    TAB_TYPE_GOLD_DINEOUT("TAB_TYPE_GOLD_DINEOUT"),
+    TAB_TYPE_GALVOTRO("TAB_TYPE_GALVOTRO"),
+    /**
+     * Fallback returned by Tab.getId for any unmatched tab id, so it must not be removed.
+     */
+    TAB_TYPE_INVALID("TAB_TYPE_INVALID"),
+    /**
+     * Renaming a constant changes what Tab.getId accepts, since lookup uses the name rather than
+     * this string.
+     */
+    TAB_TYPE_IMAGE_MENU("TAB_TYPE_RES_IMAGE_MENU"),
+
+    TAB_TYPE_RES_TEXT_MENU("TAB_TYPE_RES_TEXT_MENU"),
+
+
+
+    TAB_TYPE_REVIEW("TAB_TYPE_RES_REVIEW"),
+
+    TAB_TYPE_PHOTOS("TAB_TYPE_RES_PHOTOS"),
+    TAB_TYPE_RES_HOME("TAB_TYPE_RES_HOME"),
+    TAB_TYPE_PLUG_IN("TAB_TYPE_PLUG_IN"),
+
+    TAB_TYPE_GENERIC_SNIPPETS_FI("TAB_TYPE_GENERIC_SNIPPETS_FI"),
+
+
+    TAB_TYPE_NUTRITION("TAB_TYPE_NUTRITION"),
+    TAB_TYPE_MARKET("TAB_TYPE_MARKET")
+}

@@ -1,0 +1,17 @@
+package com.library.zomato.ordering.dine.history.timeline.data
+
+import com.library.zomato.ordering.dine.history.DineTimelinePageData
+
+import app.dine.history.timeline.state.TimelineFetcher
+import app.dine.network.DineApiService
+
+/**
+ * Forwards the query map unchanged; a null return from the service passes straight through to the
+ * caller.
+ */
+class DineTimelineFetcherImpl(private val service: DineApiService) : TimelineFetcher {
+    override suspend fun fetchTimelinePage(map: HashMap<String, String>): DineTimelinePageData? {
+        return service.getOrderHistory(map)
+    }
+
+}

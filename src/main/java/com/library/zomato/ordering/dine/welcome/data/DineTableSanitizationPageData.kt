@@ -1,0 +1,25 @@
+package com.library.zomato.ordering.dine.welcome.data
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.lib.data.image.ImageData
+import com.zomato.ui.lib.data.text.TextData
+import java.io.Serializable
+
+data class DineTableSanitizationPageData(
+    @Expose
+    @SerializedName("poll_delay")
+    val pollDelay: Long? = null,
+    @Expose
+    @SerializedName("title")
+    val title: TextData? = null,
+    @Expose
+    @SerializedName("subtitle")
+    val subtitle: TextData? = null,
+    @Expose
+    @SerializedName("image")
+    val image: ImageData? = null,
+    @Expose
+    @SerializedName("button_info")
+    val stateButton: DineTableStateButton? = null
+): Serializable

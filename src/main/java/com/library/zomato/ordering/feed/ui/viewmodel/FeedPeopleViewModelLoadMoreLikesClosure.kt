@@ -1,0 +1,12 @@
+package com.library.zomato.ordering.feed.ui.viewmodel
+
+// Loads the next page of people who liked the given post.
+class FeedPeopleViewModelLoadMoreLikesClosure(
+    private val viewModel: FeedPeopleViewModel,
+    private val postId: String
+) : suspend () -> Any? {
+    /**
+     * Same call as the initial likes load; only start's value at invoke time differs.
+     */
+    override suspend fun invoke(): Any? = viewModel.repo.fetchAllLikes(viewModel.start, postId)
+}

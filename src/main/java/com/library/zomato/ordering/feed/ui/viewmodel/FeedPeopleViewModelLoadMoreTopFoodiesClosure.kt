@@ -1,0 +1,12 @@
+package com.library.zomato.ordering.feed.ui.viewmodel
+
+// Loads the next page of top foodies of the given city.
+class FeedPeopleViewModelLoadMoreTopFoodiesClosure(
+    private val viewModel: FeedPeopleViewModel,
+    private val cityId: String
+) : suspend () -> Any? {
+    /**
+     * Same call as the initial foodies load; only start's value at invoke time differs.
+     */
+    override suspend fun invoke(): Any? = viewModel.repo.fetchTopFoodies(viewModel.start, cityId)
+}

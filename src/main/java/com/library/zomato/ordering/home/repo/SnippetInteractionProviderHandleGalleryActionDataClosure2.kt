@@ -1,0 +1,29 @@
+package com.library.zomato.ordering.home.repo
+
+import androidx.fragment.app.FragmentActivity
+import com.library.zomato.ordering.crystalrevolution.data.interactions.OpenGalleryActionData
+import navigation.photos.ServiceHolder
+import java.util.ArrayList
+
+/**
+ * Opens the photo gallery for a prepared photo list, starting at the requested index.
+ */
+class SnippetInteractionProviderHandleGalleryActionDataClosure2(
+    val photoList: ArrayList<Any>,
+    val actionData: OpenGalleryActionData
+) : (FragmentActivity) -> Unit {
+    /**
+     * A missing index starts at the first photo, and the fourth argument is always false.
+     */
+    override fun invoke(activity: FragmentActivity) {
+        activity.startActivity(
+            ServiceHolder.getInstance()?.getPhotoGalleryIntent(
+                activity,
+                photoList,
+                actionData.index ?: 0,
+                false,
+                actionData.useDotsIndicator
+            )
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package com.library.zomato.ordering.menucart.models
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.lib.data.ColorData
+import com.zomato.ui.lib.data.action.ActionItemData
+import com.zomato.ui.lib.data.image.ImageData
+import com.zomato.ui.lib.data.text.TextData
+import com.zomato.ui.lib.organisms.InteractiveBaseSnippetData
+import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import app.commons.ui.lib.snippets.base.interfaces.BackgroundColorItem
+import app.commons.ui.lib.snippets.base.interfaces.ActionHolder
+import app.commons.ui.lib.snippets.base.interfaces.LayoutConfigHolder
+import app.ui.snippet.listener.TitleHolder
+import f.j.b.f.h.a.um
+
+data class MenuReviewItemData (
+
+    @Expose
+    @SerializedName("title")
+    override val titleData: TextData?,
+    @Expose
+    @SerializedName("subtitle1")
+    val subtitleData: TextData?,
+    @Expose
+    @SerializedName("click_action")
+    override val clickAction: ActionItemData?,
+    @Expose
+    @SerializedName("bg_color")
+    val bgColorData: ColorData?,
+    @Expose
+    @SerializedName("images")
+    val userProfileImages: List<ImageData>?,
+
+    override var spanLayoutConfig: SpanLayoutConfig?, override var bgColor: ColorData?,
+
+
+    ):InteractiveBaseSnippetData(),UniversalRvData,TitleHolder, ActionHolder,BackgroundColorItem,LayoutConfigHolder {
+
+    /**
+     * Span per position is delegated to um.v1.
+     */
+    override fun getItemSpan(position: Int) = um.v1(this, position)
+}

@@ -1,0 +1,78 @@
+package com.library.zomato.ordering.menucart.repo
+
+import com.library.zomato.ordering.menucart.datafetcher.CartDataProvider
+import com.library.zomato.ordering.menucart.models.MenuCartInitModel
+import com.library.zomato.ordering.menucart.providers.ExtraUserResData
+
+import app.menucart.provider.ExtraUserDataProvider
+
+/**
+ * Thin adapter exposing cart repo state through CartDataProvider; most getters delegate to the
+ * repo and the rest build a new wrapper on every call.
+ */
+class CartDataProviderImpl(val cartRepo: CartRepoImpl) : CartDataProvider {
+    override fun getZomatoCreditDataProvider(): CartDataProvider.ZomatoCreditDataProvider {
+        return cartRepo.getZomatoCreditDataProvider()
+    }
+
+    override fun getCartVoucherDataProvider(): CartDataProvider.CartVoucherDataProvider {
+        return cartRepo.getCartVoucherDataProvider()
+    }
+
+    override fun getExtraUserResDataProvider(): CartDataProvider.ExtraUserResDataProvider? {
+        // Vendor id and auth key are sent only in the pre-address flow; an empty auth key is sent
+        // as null, not as an empty string.
+        return ExtraUserDataProvider(
+            ExtraUserResData(
+                id = cartRepo.getUser()?.phone,
+                resId = cartRepo.getResId().toString(),
+                // A saved user address takes precedence; the location's address id is used only without one
+                selectedAddressId =
+                    (cartRepo.getSelectedLocation().userAddress.let {
+                        // With neither a saved address nor a location address id, the id falls
+                        // back to 0 and is sent as the string "0".
+                        if (it != null) it.id else cartRepo.getSelectedLocation().zomatoLocation?.addressId
+                    } ?: 0).toString(),
+                vendorId =
+                    if (cartRepo.isPreAddress()) cartRepo.getVendorId().toString()
+                    else null,
+                vendorAuthKey =
+                    if (cartRepo.isPreAddress())
+                        cartRepo.getVendorAuthKey()?.let { if (it.isEmpty()) null else cartRepo.getVendorAuthKey() }
+                    else null,
+                selectedContactId = cartRepo.contactId,
+                selectedContactName = cartRepo.userName
+            )
+        )
+    }
+
+    override fun getPaymentDataProvider(): CartDataProvider.PaymentDataProvider? {
+        return cartRepo.getPaymentDataProvider()
+    }
+
+    override fun getInstructionDataProvider(): CartDataProvider.InstructionDataProvider? {
+        // A new instance is returned on every call, so callers should not rely on identity between
+        // calls.
+        return InstructionProvider(this)
+    }
+
+    override fun getAppContextualDataProvider(): CartDataProvider.AppContextualParamsDataProvider? {
+        return AppContextualParamsProvider()
+    }
+
+    override fun getOfferDataProvider(): CartDataProvider.OfferDataProvider? {
+        return OfferDataProviderImpl(this)
+    }
+
+    override fun getMenuCartInitModelProvider(): MenuCartInitModel? {
+        return cartRepo.sharedCartModel.initModel
+    }
+
+    override fun getGoldDataProvider(): CartDataProvider.GoldDataProvider? {
+        // Gold applied state is copied from the shared cart model onto the repo's provider each
+        // time it is requested.
+        return cartRepo.getCyraTixDataProvider().apply {
+            goldApplied = cartRepo.sharedCartModel.isGoldApplied
+        }
+    }
+}

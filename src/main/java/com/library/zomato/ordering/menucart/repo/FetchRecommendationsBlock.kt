@@ -1,0 +1,35 @@
+package com.library.zomato.ordering.menucart.repo
+
+import com.library.zomato.ordering.menucart.datafetcher.GetRecommendationRequestBody
+import com.zomato.commons.network.Resource
+
+/**
+ * 1. Start network call for fetching recommendations
+ * 2. Update _recommendationsResult accordingly.
+ */
+suspend fun CartRepoImpl.fetchRecommendationsBlock(items: List<Any>?, appliedSlugs: List<String>?) {
+    // Service type is sent as "pickup" in the pickup flow and "delivery" otherwise.
+    val body = GetRecommendationRequestBody(
+        serviceType = if (sharedCartModel.isPickupFlow) "pickup" else "delivery",
+        resId = getResId().toString(),
+        shoppingCart = items,
+        slugs = appliedSlugs
+    )
+
+    val recommendationResponse =
+        cartDataFetchers.recommendationFetcher.getData(body)
+
+    // Any status other than success, including loading, is published as an error result.
+    executeOnMain {
+        when (recommendationResponse.status) {
+            NetworkResource.Status.SUCCESS -> {
+                // The success path nests a second main-thread hop before parsing the response.
+                executeOnMain { handleRecommendationResponse(recommendationResponse) }
+            }
+
+            else -> {
+                _recommendationsResult.value = Resource.error()
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.library.zomato.ordering.menucart.repo
+
+import com.library.zomato.ordering.menucart.datafetcher.CartDataProvider
+
+/**
+ * Reads the delivery instruction straight from the cart repo; may be null.
+ */
+class InstructionProvider(private val cartDataProvider: CartDataProviderImpl) : CartDataProvider.InstructionDataProvider {
+    override fun getInstruction(): String? {
+        return cartDataProvider.cartRepo.deliveryInstructionData
+    }
+}

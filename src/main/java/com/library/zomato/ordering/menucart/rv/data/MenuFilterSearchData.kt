@@ -1,0 +1,15 @@
+package com.library.zomato.ordering.menucart.rv.data
+
+import com.library.zomato.ordering.data.FilterSearchColorConfig
+import com.library.zomato.ordering.searchv14.filterv14.data.FilterObject
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+
+/**
+ * Search icon is shown by default; availableFilters may be null as well as empty.
+ */
+class MenuFilterSearchData(
+    val pureVeg: Boolean,
+    val availableFilters: List<FilterObject.FilterItem>?,
+    val colorConfig: FilterSearchColorConfig? = null,
+    var searchIconVisibility: Boolean = true
+): UniversalRvData

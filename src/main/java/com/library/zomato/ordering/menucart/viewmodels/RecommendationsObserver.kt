@@ -1,0 +1,42 @@
+package com.library.zomato.ordering.menucart.viewmodels
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import com.library.zomato.ordering.data.CartRecommendationsResponse
+import com.zomato.commons.network.Resource
+import f.j.b.f.h.a.um
+
+class RecommendationsObserver(val liveData: MediatorLiveData<MutableLiveData<List<Any>>>,
+                              val model: CartFragmentViewModel) : Observer<Resource<CartRecommendationsResponse>> {
+    override fun onChanged(it: Resource<CartRecommendationsResponse>) {
+        // Non-success states are ignored, so loading and errors leave the list unchanged.
+        if (it.status == Resource.Status.SUCCESS) {
+            model.dismissSignal.value = null
+            val menu = model.cartInteractor.menuMap
+            // Looks up the first current recommended item in the menu.
+            val currentRecResId = um.J1(model.cartInteractor.recommendedData?.orderItemsData?.items, 0)?.getItemId()
+            // When it is on the menu, cached recommendations are rebuilt; the new response is not
+            // stored.
+            if (menu.get(currentRecResId) != null) {
+                val list = mutableListOf<Any>()
+                model.actionHandler.addRecommendationItems(model.cartInteractor.recommendedData, list)
+                if (list.isNotEmpty()) {
+                    // Posts to the items stream, not to this observer's own live data.
+                    model.itemsLiveData.value = MutableLiveData<List<Any>>(list)
+                }
+            } else {
+                val list = mutableListOf<Any>()
+                val data = it.data
+                // Store the response before building, since items are built from the stored data.
+                model.cartInteractor.recommendedData = data
+                model.actionHandler.addRecommendationItems(model.cartInteractor.recommendedData, list)
+                // An empty list posts nothing, keeping the previous items.
+                if (list.isNotEmpty()) {
+                    liveData.value = MutableLiveData<List<Any>>(list)
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.library.zomato.ordering.menucart.views
+
+import app.cart.tracking.ActionCallback
+import app.location.AnalyticsTracker
+import com.library.zomato.ordering.menucart.repo.OrderStates
+import com.library.zomato.ordering.menucart.rv.data.cart.CancelDialogData
+import f.j.b.f.h.a.um
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Handles confirmation on the cancel dialog, moving the order to the payment eligibility state and
+ * then logging the event.
+ */
+class CancelViewConfirmLambda(
+    val cartFragment: CartFragment,
+    val dialogData: CancelDialogData,
+    val source: String,
+    val cancelTapTrackHelper: ActionCallback?
+) : Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {
+        with(cartFragment) {
+            cartViewModel?.apply {
+                um.G2(cartRepo, false, OrderStates.PAYMENT_ELIGIBILITY, 1, null)
+                AnalyticsTracker.trackEvent(
+                    "CartConfirmationViewCompleted",
+                    cartRepo.resId.toString(),
+                    cartRepo.getCartTotal().toString(),
+                    cartRepo.paymentDataProvider.selectedPaymentName,
+                    cartRepo.cartVoucherDataProvider.voucher?.voucherCode ?: um.I2(cartRepo.cartVoucherDataProvider.voucherData),
+                    cartRepo.serviceType,
+                    cartRepo.isGoldApplied().toString(),
+                    source
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.library.zomato.ordering.menucart.views
+
+import com.library.zomato.ordering.data.FreebieOffer
+import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
+
+// To disable or enable the stepper of free items on cart
+
+class CartFragmentSetupObserversClosure18(private val cartFragment: CartFragment) : Function1<CartOrderItemData, Unit> {
+    /**
+     * The stepper state comes from the emitted item, but is applied only to rows whose offer data
+     * is a FreebieOffer.
+     */
+    override fun invoke(orderItem: CartOrderItemData) {
+        cartFragment.requireAdapter().items.forEach { item ->
+            if (item is CartOrderItemData && item.getOrderItem().offerData as? FreebieOffer != null) {
+                cartFragment.requireAdapter().notifyItemChanged(
+                    cartFragment.requireAdapter().items.indexOf(item),
+                    if (orderItem.getOrderItem().isStepperDisabled) CartOrderItemData.DisableStepperTapPayload
+                    else CartOrderItemData.EnableStepperTapPayload
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.library.zomato.ordering.menucart.views
+
+import android.view.View
+import app.ordering.menucart.ui.customisation.viewmodel.HealthyCustomisationViewModel
+import app.ordering.menucart.ui.widgets.menu.MenuCustomizationViewModel
+import com.library.zomato.ordering.data.ZMenuItem
+import com.zomato.commons.logging.ZCrashLogger
+
+class CustomizationClickListener(private val index: Int, private val owner: Any) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (index) {
+            0 -> {
+                val customisationFragment = owner as MenuCustomizationFragment
+
+                try {
+                    // The clone is taken before dismissing, so the fragment keeps a separate copy
+                    // of the item.
+                    if (customisationFragment.viewModel?.menuItem != null) {
+                        customisationFragment.menuItem = (customisationFragment.viewModel?.menuItem?.clone() as ZMenuItem)
+                    }
+                } catch (e: Exception) {
+                    // A failed clone is logged and the dismiss still goes ahead.
+                    ZCrashLogger.c(e)
+                }
+                (owner as MenuCustomizationFragment).checkAndDismiss()
+            }
+            // Indexes 1 and 2 forward the same message click to different view model types.
+            1 -> (owner as MenuCustomizationViewModel).repository.fireMessageClick()
+            2 -> (owner as HealthyCustomisationViewModel).repository.fireMessageClick()
+            else -> throw NullPointerException()
+        }
+    }
+}

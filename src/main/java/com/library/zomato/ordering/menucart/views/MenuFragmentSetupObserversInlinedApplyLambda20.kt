@@ -1,0 +1,12 @@
+package com.library.zomato.ordering.menucart.views
+
+import com.library.zomato.ordering.data.CustomizationHelperData
+
+class MenuFragmentSetupObserversInlinedApplyLambda20(
+    private val fragment: MenuFragment,
+) : (CustomizationHelperData) -> Unit {
+    override fun invoke(it: CustomizationHelperData) {
+        // Passes customization data straight to the communicator for a removed customization.
+        fragment.communicator.onCustomizationRemoved(it)
+    }
+}

@@ -1,0 +1,35 @@
+package com.library.zomato.ordering.order.history;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.library.zomato.ordering.R;
+
+import app.ui.base.ToolbarActivity;
+import f.j.b.f.h.a.um;
+
+import n7.o.a.d0;
+
+public class OrderHistoryActivity extends ToolbarActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_order_history);
+        setupToolbar("", true, 0, null);
+        Intent startIntent = getIntent();
+        // Only on a fresh start: after recreation the fragment manager restores the fragment, and
+        // adding it again would stack a second copy.
+        if (savedInstanceState == null && startIntent != null) {
+            OrderHistoryFragment orderHistoryFragment = OrderHistoryFragment.FACTORY
+                    .newInstance(um.D1(startIntent.getExtras()));
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            d0 transaction = new n7.o.a.a(supportFragmentManager);
+            transaction.b(R.id.fragment_container, orderHistoryFragment);
+            // The transaction adds the fragment into the container and then commits it.
+            transaction.e();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.library.zomato.ordering.restaurant.data
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.library.garsario.reviews.display.model.RestaurantSectionItem
+
+/**
+ * Section payload whose "data" is a list of TYPE items.
+ */
+open class RestaurantSectionMultipleItemData<TYPE : RestaurantSectionItem> : BaseRestaurantSectionItemData() {
+
+    @Expose
+    @SerializedName("data")
+    var data: List<TYPE>? = null
+}

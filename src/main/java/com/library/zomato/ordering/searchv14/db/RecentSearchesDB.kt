@@ -1,0 +1,22 @@
+package com.library.zomato.ordering.searchv14.db
+
+import androidx.room.RoomDatabase
+import search.recent.data.RecentSearchDao
+
+/**
+ * Room database holding recent searches; the single shared instance is kept in the companion.
+ */
+abstract class RecentSearchesDB : RoomDatabase() {
+    abstract fun getRecentSearchesDao(): RecentSearchDao
+
+    companion object {
+        /**
+         * Volatile so a value written on one thread is seen by every other thread that reads it.
+         */
+        @Volatile
+        @JvmField
+        var instance: RecentSearchesDB? = null
+        @JvmField
+        var dbName: String = "RECENTSEARCHES"
+    }
+}

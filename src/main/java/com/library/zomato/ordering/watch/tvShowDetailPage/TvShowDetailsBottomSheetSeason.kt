@@ -1,0 +1,32 @@
+package com.library.zomato.ordering.watch.tvShowDetailPage
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.lib.data.text.TextData
+import com.zomato.ui.lib.snippets.SnippetResponseData
+import java.io.Serializable
+
+/**
+ * Filled by Gson; the setters are private so only deserialisation assigns these fields.
+ */
+class TvShowDetailsBottomSheetSeason: Serializable {
+    @SerializedName("title")
+    @Expose
+    var title: TextData? = null
+        private set
+    @SerializedName("description")
+    @Expose
+    var description: TextData? = null
+        private set
+    @SerializedName("snippets")
+    @Expose
+    var snippets: List<SnippetResponseData>? = null
+        private set
+    /**
+     * Defaults to -1 when the field is absent, but an explicit JSON null leaves it null, so
+     * callers must handle both.
+     */
+    @SerializedName("active_index")
+    @Expose
+    var activeEpisodeIndex: Int? = -1
+}

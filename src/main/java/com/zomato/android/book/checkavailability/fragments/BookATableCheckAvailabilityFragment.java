@@ -1,0 +1,198 @@
+package com.zomato.android.book.checkavailability.fragments;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zomato.android.book.R;
+import com.zomato.android.book.models.ConfigResponse;
+import com.zomato.android.book.models.PartySlot;
+import com.zomato.commons.network.Resource;
+import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
+import com.zomato.zdatakit.restaurantModals.DealSlot;
+
+import app.book.slots.SlotSessionAdapter;
+import app.book.checkavailability.listeners.BookATableResourceListener;
+import app.book.checkavailability.listeners.BookATableSessionListener;
+import lib.core.booking.table.utils.DateUtils;
+import app.utils.KeyboardHelper;
+
+import java.util.Date;
+
+import n7.r.u;
+
+public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragment implements CheckAvailabilityFragment.CheckAvailabilityListener {
+
+    public static final int UNSET_CODE = 0;
+
+    public RecyclerView sessionList;
+    public NitroTextView sessionHeader;
+    public NitroTextView sessionEmptyView;
+
+    @Override
+    public void onTimeClick() {
+        // The "modify" argument picks the time picker; a missing key reads as false, so the
+        // regular picker opens.
+        if(arguments.getBoolean("modify")){
+            openModifyTimePicker();
+        }else {
+            openTimePicker();
+        }
+    }
+
+    @Override
+    public void onDateTap() {
+        // A fixed or non-editable date gets the read-only date view instead of the editable
+        // calendar.
+        if (dateFixed || !dateEditable) {
+            showDatePicker(true);
+        } else {
+            openCalendarPicker();
+        }
+    }
+
+    @Override
+    public void onDateSelected(Date date) {
+
+        // A null date is ignored, so the formatted and selected dates keep their last values.
+        if (null != date) {
+            formattedDate = DateUtils.formatDate("dd/MM/yyyy", date);
+            selectedDate = slotSelection.getSelectedDate();
+            refreshAvailability();
+        }
+
+    }
+
+    @Override
+    public boolean isActive() {
+        // Hides the keyboard as a side effect and always reports inactive.
+        KeyboardHelper.hideKeyboard(getActivity());
+        return false;
+    }
+
+    @Override
+    public void onViewInflated(View rootView, Bundle savedInstanceState) {
+        super.onViewInflated(rootView, savedInstanceState);
+
+        // These lookups need contentView, which the super call above sets up first.
+        sessionHeader = (NitroTextView) contentView.findViewById(R.id.tv_session_header);
+        sessionList = (RecyclerView) contentView.findViewById(R.id.rv_session);
+        sessionEmptyView = (NitroTextView) contentView.findViewById(R.id.tv_session_empty);
+
+        // Registers this fragment as the base class's listener for date, time and party callbacks.
+        listener = this;
+
+        viewModel.resourceLiveData.observe(this, new BookATableResourceListener(this));
+    }
+
+    @Override
+    public void onPartySelected(PartySlot partySlot) {
+        // Picking a party hides earlier slot views and disables submit until a session and slot
+        // are chosen again.
+        hideSlotViews();
+        sessionHeader.setVisibility(View.VISIBLE);
+
+        // The empty message shows only when a config is loaded and has no sessions; with no config
+        // yet, the list branch runs and passes a null session list to the adapter.
+        if (configResponse != null && (configResponse.getSlotSessions() == null || configResponse.getSlotSessions().isEmpty())) {
+            sessionList.setVisibility(View.GONE);
+            sessionEmptyView.setVisibility(View.VISIBLE);
+        } else {
+            sessionList.setVisibility(View.VISIBLE);
+            sessionEmptyView.setVisibility(View.GONE);
+            // Without an attached context no adapter is set, leaving the list visible but empty.
+            if (getContext() != null) {
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+                sessionList.setLayoutManager(linearLayoutManager);
+                sessionList.setHasFixedSize(true);
+                BookATableSessionListener sessionListener = new BookATableSessionListener(this);
+                SlotSessionAdapter adapter = new SlotSessionAdapter(configResponse.getSlotSessions(), sessionListener);
+                sessionList.setAdapter(adapter);
+            }
+        }
+    }
+
+    @Override
+    public void onTimeSlotSelected(DealSlot dealSlot) {
+        slotSelection.selectedDealSlot = dealSlot;
+        updateSelectedSlot();
+    }
+
+    @Override
+    public void observeData() {
+        viewModel.configLiveData.observe(this, new u() {
+            @Override
+            public void Tl(Object data) {
+                Resource resource = (Resource) data;
+
+                if (resource != null) {
+                    switch (resource.status) {
+                        case SUCCESS:
+                            configResponse = (ConfigResponse) resource.data;
+                            if (configResponse != null) {
+                                bindConfig(configResponse);
+                                // Only a non-empty notice is shown.
+                                if(configResponse.getRestaurantNotice() != null && !configResponse.getRestaurantNotice().isEmpty())
+                                    showRestaurantNotice(configResponse.getRestaurantNotice());
+                                // A locked phone keeps its current country details; otherwise the
+                                // config values replace them, even null ones.
+                                if (!phoneLocked) {
+                                    phoneIsoCode = configResponse.getPhoneIsoCode();
+                                    phoneCountryId = configResponse.getPhoneCountryId();
+                                    countryFlagUrl = configResponse.getCountryFlagUrl();
+                                }
+                                // Default number of days that can be booked in advance
+                                int maxAdvanceDays = 30;
+                                // A non-numeric value throws NumberFormatException here; an absent
+                                // or empty one keeps the 30-day default.
+                                if (configResponse.getMaxAdvanceReservation() != null && !configResponse.getMaxAdvanceReservation().isEmpty())
+                                    maxAdvanceDays = Integer.parseInt(configResponse.getMaxAdvanceReservation());
+                                // With no slot type, party limits and dates stay unset and the
+                                // progress indicator stays visible.
+                                if (configResponse.getSlotType() != null) {
+                                    slotSelection.minPartySize = configResponse.getDefaultMinPartySize();
+                                    slotSelection.maxPartySize = configResponse.getDefaultMaxPartySize();
+                                    slotSelection.setMaxAdvanceDays(maxAdvanceDays);
+
+                                    refreshDates();
+                                    setProgressVisibility(View.GONE);
+                                }
+                            }
+                            break;
+                        case ERROR:
+                            setProgressVisibility(View.GONE);
+                            break;
+                        case LOADING:
+                            setProgressVisibility(View.VISIBLE);
+                            break;
+                    }
+                } else {
+                    // A null resource counts as an error, unlike ERROR status, which only hides
+                    // progress.
+                    showError();
+                }
+            }
+        });
+        // Observation is set up before the fetch so the result reaches the observer.
+        viewModel.fetchConfig(Integer.toString(restaurant.getId()));
+    }
+
+    @Override
+    public void hideSessions() {
+        super.hideSessions();
+        sessionHeader.setVisibility(View.GONE);
+        sessionList.setVisibility(View.GONE);
+    }
+
+    /**
+     * Hides the slot, deal and time views and disables submit until a new slot is chosen.
+     */
+    public final void hideSlotViews() {
+        slotsLayout.setVisibility(View.GONE);
+        dealRecycler.setVisibility(View.GONE);
+        timeLayout.setVisibility(View.GONE);
+        submitButton.setEnabled(false);
+    }
+}

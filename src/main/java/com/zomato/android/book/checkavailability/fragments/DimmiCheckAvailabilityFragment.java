@@ -1,0 +1,296 @@
+package com.zomato.android.book.checkavailability.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.zomato.android.book.R;
+import com.zomato.android.book.models.ConfigResponse;
+import com.zomato.android.book.models.DateSlot;
+import com.zomato.android.book.models.PartySlot;
+import com.zomato.android.book.models.TableFinderData;
+import com.zomato.commons.network.Resource;
+import com.zomato.zdatakit.restaurantModals.DealSlot;
+
+import app.book.slots.DateSlotAdapter;
+import app.book.slots.DealSlotAdapter;
+import app.book.slots.PartySlotAdapter;
+import app.book.checkavailability.listeners.DimmiAvailabilityObserver;
+import app.book.checkavailability.listeners.DimmiCheckAvailabilityObserver;
+import app.book.checkavailability.listeners.DimmiRetryClickListener;
+import app.book.checkavailability.listeners.DimmiTimeSlotsObserver;
+import app.book.checkavailability.listeners.ScrollToDateSlotRunnable;
+import app.booking.activity.ActivityResultCallbacks;
+import lib.core.booking.table.utils.DateUtils;
+import app.utils.KeyboardHelper;
+import app.utils.ResourceHelper;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+import n7.r.u;
+
+public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment implements CheckAvailabilityFragment.CheckAvailabilityListener {
+
+    public static final int UNSET_CODE = 0;
+
+    public boolean             fromTableChange = false;
+    public String              sourceValue     = "";
+    public TableFinderData     tableFinderData;
+    public ActivityResultCallbacks hostListener;
+
+    @Override
+    public void onTimeClick() {
+        // Time, party and slot choices each trigger a fresh availability call, each tagged with
+        // its own call type.
+        fetchAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.TIME);
+    }
+
+    @Override
+    public void onDateTap() {
+        openCalendarPicker();
+    }
+
+    @Override
+    public void onDateSelected(Date date) {
+
+        if (null != date) {
+            formattedDate = DateUtils.formatDate("dd/MM/yyyy", date);
+            selectedDate = slotSelection.getSelectedDate();
+            refreshAvailability();
+
+            // After a date change, the party size carried in from the table finder is selected
+            // again.
+            if (null != tableFinderData && null != tableFinderData.getPartySize())
+                selectPartySlot(tableFinderData.getPartySize());
+        }
+
+    }
+
+    @Override
+    public boolean isActive() {
+        KeyboardHelper.hideKeyboard(getActivity());
+        return false;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The host is kept only when it implements ActivityResultCallbacks; otherwise hostListener
+        // stays null.
+        if (context instanceof ActivityResultCallbacks)
+            hostListener = (ActivityResultCallbacks) context;
+    }
+
+    @Override
+    public void onViewInflated(View rootView, Bundle savedInstanceState) {
+        super.onViewInflated(rootView, savedInstanceState);
+
+        listener = this;
+
+        viewModel.availabilityLiveData.observe(this, new DimmiAvailabilityObserver(this));
+        viewModel.checkAvailabilityLiveData.observe(this, new DimmiCheckAvailabilityObserver(this));
+        viewModel.timeSlotsLiveData.observe(this, new DimmiTimeSlotsObserver(this));
+
+        if(null != getArguments() && getArguments().containsKey("source")) {
+            // A "source" key with a null value throws here.
+            if(getArguments().getString("source").equals("trChange")) {
+                fromTableChange = true;
+                sourceValue = getArguments().getString("source");
+            }
+
+            // Table finder data is read only when a "source" argument is also present.
+            if(getArguments().containsKey("table_finder_data"))
+                tableFinderData = (TableFinderData) getArguments().getSerializable("table_finder_data");
+        }
+
+        // From a table change, the toolbar shows a cross title and its navigation runs the retry
+        // listener instead of back or close.
+        if(fromTableChange && null != toolbarController) {
+            toolbarController.getPresenter().setBackEnabled(false);
+            toolbarController.getPresenter().setCloseEnabled(false);
+            toolbarController.setTitle(ResourceHelper.getString(R.string.iconfont_cross));
+            toolbarController.setTitleRes(0);
+            toolbarController.setNavigationClickListener(new DimmiRetryClickListener(this));
+        }
+    }
+
+    @Override
+    public void onPartySelected(PartySlot partySlot) {
+        fetchAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.PARTY);
+    }
+
+    @Override
+    public void onTimeSlotSelected(DealSlot dealSlot) {
+        fetchAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.TIMESLOTS);
+    }
+
+    @Override
+    public void observeData() {
+        viewModel.configLiveData.observe(this, new u() {
+            @Override
+            public void Tl(Object data) {
+                Resource resource = (Resource) data;
+
+                if (resource != null) {
+                    switch (resource.status) {
+                        case SUCCESS:
+                            configResponse = (ConfigResponse) resource.data;
+                            if (configResponse != null) {
+                                bindConfig(configResponse);
+                                if(configResponse.getRestaurantNotice() != null && !configResponse.getRestaurantNotice().isEmpty())
+                                    showRestaurantNotice(configResponse.getRestaurantNotice());
+                                if (!phoneLocked) {
+                                    // Unlike the book-a-table flow, null config values leave the
+                                    // current phone details in place.
+                                    if (configResponse.getPhoneIsoCode() != null)
+                                        phoneIsoCode = configResponse.getPhoneIsoCode();
+                                    if (configResponse.getPhoneCountryId() != null)
+                                        phoneCountryId = configResponse.getPhoneCountryId();
+                                    if (configResponse.getCountryFlagUrl() != null)
+                                        countryFlagUrl = configResponse.getCountryFlagUrl();
+                                }
+                                // Default number of days that can be booked in advance
+                                int maxAdvanceDays = 30;
+                                // A non-numeric value throws NumberFormatException; absent or
+                                // empty keeps the 30-day default.
+                                if (configResponse.getMaxAdvanceReservation() != null && !configResponse.getMaxAdvanceReservation().isEmpty())
+                                    maxAdvanceDays = Integer.parseInt(configResponse.getMaxAdvanceReservation());
+                                slotSelection.minPartySize = configResponse.getDefaultMinPartySize();
+                                slotSelection.maxPartySize = configResponse.getDefaultMaxPartySize();
+                                slotSelection.setMaxAdvanceDays(maxAdvanceDays);
+
+                                refreshDates();
+
+                                // During a table change the progress indicator stays up;
+                                // selectTimeSlot later clears fromTableChange.
+                                if (!fromTableChange)
+                                    setProgressVisibility(View.GONE);
+
+                                // Preselect the date slot matching the table finder's date
+                                if (null != tableFinderData) {
+                                    // With no date adapter yet, progress becomes INVISIBLE rather
+                                    // than GONE, still keeping its space.
+                                    if (null != dateRecycler && null != dateRecycler.getAdapter()) {
+                                        ArrayList<DateSlot> dateSlots = ((DateSlotAdapter) dateRecycler.getAdapter()).slots;
+                                        int pos = 0, i = -1;
+                                        boolean found = false;
+
+                                        // Dates match on year and day of year, so time of day is
+                                        // ignored. Example: 05/03/2024 10:00 matches 05/03/2024
+                                        // 00:00.
+                                        for (DateSlot dateSlot : dateSlots) {
+                                            i++;
+                                            Date slotDate = dateSlot.date;
+                                            // The finder date is parsed again on every iteration;
+                                            // an unparsable date never matches.
+                                            Date finderDate = DateUtils.parseDate("dd/MM/yyyy", tableFinderData.getSelectedDate());
+                                            if (slotDate != null && finderDate != null) {
+                                                Calendar slotCalendar = Calendar.getInstance();
+                                                slotCalendar.setTime(slotDate);
+                                                Calendar finderCalendar = Calendar.getInstance();
+                                                finderCalendar.setTime(finderDate);
+                                                if (slotCalendar.get(Calendar.YEAR) == finderCalendar.get(Calendar.YEAR)
+                                                        && slotCalendar.get(Calendar.DAY_OF_YEAR) == finderCalendar.get(Calendar.DAY_OF_YEAR)) {
+                                                    found = true;
+                                                    break;
+                                                }
+                                            }
+                                        }
+
+                                        if (found) {
+                                            // i holds the index of the matching slot, since the
+                                            // loop broke on it.
+                                            pos = i;
+                                            ((DateSlotAdapter) dateRecycler.getAdapter()).selectedPosition = pos;
+                                            dateRecycler.getAdapter().notifyDataSetChanged();
+                                            // Scrolling is posted so it runs after the adapter
+                                            // refresh has been laid out.
+                                            dateRecycler.post(new ScrollToDateSlotRunnable(DimmiCheckAvailabilityFragment.this, pos, dateSlots));
+                                        }
+                                    } else {
+                                        setProgressVisibility(View.INVISIBLE);
+                                    }
+                                }
+                            }
+                            break;
+                        case ERROR:
+                            setProgressVisibility(View.GONE);
+                            break;
+                        case LOADING:
+                            setProgressVisibility(View.VISIBLE);
+                            break;
+                    }
+                } else {
+                    showError();
+                }
+            }
+        });
+        viewModel.fetchConfig(Integer.toString(restaurant.getId()));
+    }
+
+    /**
+     * The party size is parsed as an int, so non-numeric text throws NumberFormatException.
+     */
+    public final void selectPartySlot(String partySize) {
+        if(null != partyRecycler && null != partyRecycler.getAdapter()){
+            PartySlotAdapter adapter = (PartySlotAdapter) partyRecycler.getAdapter();
+            ArrayList<PartySlot> partySlots = adapter.slots;
+            int pos = 0, i = -1;
+            boolean found = false;
+
+            for(PartySlot partySlot : partySlots) {
+                i++;
+                if(partySlot.getPartySize().equals(Integer.parseInt(partySize))) {
+                    found = true;
+                    break;
+                }
+            }
+
+            if(found) {
+                pos = i;
+                ((PartySlotAdapter) partyRecycler.getAdapter()).selectedPosition = pos;
+                partyRecycler.getAdapter().notifyDataSetChanged();
+                partyRecycler.post(new ScrollToPartySlotTask(this, pos, partySlots));
+            }
+        }else{
+            emptyView.setVisibility(View.GONE);
+        }
+    }
+
+    public final void selectTimeSlot() {
+        if(null != dealRecycler && null != dealRecycler.getAdapter()){
+            if(null != dealRecycler && null != dealRecycler.getAdapter()){
+                DealSlotAdapter adapter = (DealSlotAdapter) dealRecycler.getAdapter();
+                ArrayList<DealSlot> dealSlots = adapter.slotGroup.getDealSlots();
+                int pos = 0, i = -1;
+                boolean found = false;
+
+                // An empty selected time falls back to the finder's default time; tableFinderData
+                // must not be null here.
+                String selectedTime = !TextUtils.isEmpty(tableFinderData.getSelectedTime()) ? tableFinderData.getSelectedTime() : tableFinderData.getDefaultTime();
+
+                for(DealSlot dealSlot : dealSlots) {
+                    i++;
+                    if(dealSlot.getTime().equals(selectedTime)) {
+                        found = true;
+                        break;
+                    }
+                }
+
+                if(found) {
+                    pos = i;
+                    ((DealSlotAdapter) dealRecycler.getAdapter()).selectedPosition = pos;
+                    dealRecycler.getAdapter().notifyDataSetChanged();
+                    dealRecycler.post(new ScrollToTimeSlotTask(this, pos, dealSlots));
+                }
+            }
+        }
+        // Runs even when no slot matched; it always ends table-change mode.
+        emptyView.setVisibility(View.GONE);
+        fromTableChange = false;
+    }
+
+}

@@ -1,0 +1,195 @@
+package com.zomato.android.book.checkavailability.fragments;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zomato.android.book.R;
+import com.zomato.android.book.models.ConfigResponse;
+import com.zomato.android.book.models.PartySlot;
+import com.zomato.commons.network.Resource;
+import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
+import com.zomato.zdatakit.restaurantModals.DealSlot;
+
+import app.book.checkavailability.listeners.ShawmanResourceListener;
+import app.book.checkavailability.listeners.ShawmanSessionListener;
+import app.book.slots.SlotSessionAdapter;
+import app.utils.KeyboardHelper;
+import app.core.book.ui.utils.DateUtils;
+
+import java.util.Date;
+
+import n7.r.u;
+
+/**
+ * Availability screen where the config's slot type drives the flow: in "session" mode a session is
+ * picked before times are requested, and "timeslot" mode requests them directly.
+ */
+public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment implements CheckAvailabilityFragment.CheckAvailabilityListener {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public RecyclerView sessionRecycler;
+    public NitroTextView emptySessionView;
+    public NitroTextView sessionHeaderView;
+
+    public String slotType;
+
+    @Override
+    public void onDetailsSubmitted() {
+        if (arguments.getBoolean("modify")) {
+            proceedToModify();
+        } else {
+            proceedToBook();
+        }
+    }
+
+    @Override
+    public void proceedToNext() {
+        // Booking goes through submitSlots, which calls back into onDetailsSubmitted.
+        if (!isLoading && isDetailsReady) {
+            submitSlots();
+        } else {
+            proceedWithCheck(true);
+        }
+    }
+
+    @Override
+    public void onDateSelected(Date date) {
+        if (date != null) {
+            selectedDate = DateUtils.format("dd/MM/yyyy", date);
+            partySlots = tableFinderSlots.buildPartySlots();
+            // A negative party size means none has been chosen yet, so slots are shown without a
+            // request.
+            if (selectedPartySize < 0) {
+                showSlots();
+            } else if ("timeslot".equalsIgnoreCase(slotType) || selectedSession != null) {
+                requestData(CheckAvailabilityCallType.SESSION);
+            }
+        }
+    }
+
+    @Override
+    public boolean isActive() {
+        KeyboardHelper.hideKeyboard(getActivity());
+        return false;
+    }
+
+    @Override
+    public void onViewInflated(View rootView, Bundle savedInstanceState) {
+        super.onViewInflated(rootView, savedInstanceState);
+        sessionHeaderView = ((NitroTextView) fragmentView.findViewById(R.id.tv_session_header));
+        sessionRecycler = ((RecyclerView) fragmentView.findViewById(R.id.rv_session));
+        emptySessionView = ((NitroTextView) fragmentView.findViewById(R.id.tv_session_empty));
+        listener = this;
+        viewModel.resourceLiveData.observe(this, new ShawmanResourceListener(this));
+    }
+
+    @Override
+    public void onPartySlotChanged(PartySlot slot) {
+        // Until a session is picked, the party, deal and session views are hidden and the session
+        // list is offered instead.
+        if ("session".equalsIgnoreCase(slotType) && selectedSession == null) {
+            hideSessionViews();
+            sessionHeaderView.setVisibility(View.VISIBLE);
+            // The empty message appears only when the config is loaded and lists no sessions. With
+            // a null config the recycler path runs.
+            if (configResponse != null && (configResponse.getSlotSessions() == null || configResponse.getSlotSessions().isEmpty())) {
+                sessionRecycler.setVisibility(View.GONE);
+                emptySessionView.setVisibility(View.VISIBLE);
+            } else {
+                sessionRecycler.setVisibility(View.VISIBLE);
+                emptySessionView.setVisibility(View.GONE);
+                if (getContext() != null) {
+                    LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+                    sessionRecycler.setLayoutManager(manager);
+                    sessionRecycler.setHasFixedSize(true);
+                    ShawmanSessionListener listener = new ShawmanSessionListener(ShawmanCheckAvailabilityFragment.this);
+                    sessionRecycler.setAdapter(new SlotSessionAdapter(configResponse.getSlotSessions(), listener));
+                }
+            }
+        } else if (selectedPartySize > 0) {
+            requestData(CheckAvailabilityCallType.SESSION);
+        }
+    }
+
+    @Override
+    public void observeConfig() {
+        viewModel.configLiveData.observe(this, new u() {
+            @Override
+            public void Tl(Object value) {
+                Resource configResource = (Resource) value;
+                if (configResource != null) {
+                    switch (configResource.status.ordinal()) {
+                        case 0:
+                            configResponse = (ConfigResponse) configResource.data;
+                            if (configResponse != null) {
+                                applyConfig(configResponse);
+                                if (configResponse.getRestaurantNotice() != null && !configResponse.getRestaurantNotice().isEmpty()) {
+                                    showRestaurantNotice(configResponse.getRestaurantNotice());
+                                }
+
+                                if (!isEditing) {
+                                    phoneIsoCode = configResponse.getPhoneIsoCode();
+                                    phoneCountryId = configResponse.getPhoneCountryId();
+                                    countryFlagUrl = configResponse.getCountryFlagUrl();
+                                }
+
+                                // Advance booking defaults to 30 days. A non-numeric value from
+                                // the config makes parseInt throw.
+                                int totalAdvanceSlots = 30;
+                                if (configResponse.getMaxAdvanceReservation() != null && !configResponse.getMaxAdvanceReservation().isEmpty()) {
+                                    totalAdvanceSlots = Integer.parseInt(configResponse.getMaxAdvanceReservation());
+                                }
+
+                                slotType = configResponse.getSlotType();
+                                // Slot limits and refresh are applied only when the config names a
+                                // slot type; otherwise the progress stays as it was.
+                                if (slotType != null) {
+                                    tableFinderSlots.minPartySize = configResponse.getDefaultMinPartySize();
+                                    tableFinderSlots.maxPartySize = configResponse.getDefaultMaxPartySize();
+                                    tableFinderSlots.setMaxAdvanceDays(totalAdvanceSlots);
+                                    refreshSlots();
+                                    setContentVisibility(View.GONE);
+                                }
+                            }
+                            break;
+                        case 1:
+                            setContentVisibility(View.GONE);
+                            break;
+                        case 2:
+                            setContentVisibility(View.VISIBLE);
+                            break;
+                    }
+                } else {
+                    clearSlots();
+                }
+            }
+        });
+        viewModel.fetchConfig(Integer.toString(restaurant.getId()));
+    }
+
+    @Override
+    public void onDealSlotSelected(DealSlot slot) {
+        // The chosen deal slot is stored in the shared slot state before Continue is enabled.
+        tableFinderSlots.dealSlot = slot;
+        enableContinue();
+    }
+
+    @Override
+    public void onSessionHidden() {
+        super.onSessionHidden();
+        sessionHeaderView.setVisibility(View.GONE);
+        sessionRecycler.setVisibility(View.GONE);
+    }
+
+    public final void hideSessionViews() {
+        partySlotsLayout.setVisibility(View.GONE);
+        dealRecycler.setVisibility(View.GONE);
+        sessionContainer.setVisibility(View.GONE);
+        // Continue stays disabled while these views are hidden.
+        continueButton.setEnabled(false);
+    }
+}

@@ -1,0 +1,9 @@
+package com.zomato.library.edition.address.viewmodels
+
+/**
+ * Callback form of fetchAddressData, so a retry can be passed wherever a no-argument function is
+ * expected.
+ */
+class EditionAddressViewModelSpecialInlinedApplyLambda1x1(private val viewModel: EditionAddressViewModel): Function0<Unit> {
+    override fun invoke() = viewModel.fetchAddressData()
+}

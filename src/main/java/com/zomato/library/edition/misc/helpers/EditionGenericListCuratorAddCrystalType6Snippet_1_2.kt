@@ -1,0 +1,28 @@
+package com.zomato.library.edition.misc.helpers
+
+import app.utils.ResourceHelper
+import com.zomato.library.edition.R
+import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
+
+//Spacing configuration for add crystal type 6 snippet used in edition
+class EditionGenericListCuratorAddCrystalType6Snippet_1_2: SpacingConfiguration{
+    override fun getLeftSpacing(): Int {
+        return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+    }
+
+    override fun getRightSpacing(): Int {
+        return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+    }
+
+    override fun getTopSpacing(): Int {
+        return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+    }
+
+    /**
+     * Bottom is the only side without a dimen, and it returns Int.MIN_VALUE rather than 0. The
+     * other three sides share sushi_spacing_base.
+     */
+    override fun getBottomSpacing(): Int {
+        return Int.MIN_VALUE
+    }
+}

@@ -1,0 +1,27 @@
+package com.zomato.library.edition.misc.helpers
+
+import app.utils.ResourceHelper
+import com.zomato.library.edition.R
+import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
+
+/**
+ * Only top resolves a dimen, sushi_spacing_extra. Bottom, left and right return Int.MIN_VALUE
+ * instead of zero.
+ */
+class EditionGenericListCuratorCurate_1_11_1_1 : SpacingConfiguration {
+    override fun getTopSpacing(): Int {
+        return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
+    }
+
+    override fun getBottomSpacing(): Int {
+        return Int.MIN_VALUE
+    }
+
+    override fun getLeftSpacing(): Int {
+        return Int.MIN_VALUE
+    }
+
+    override fun getRightSpacing(): Int {
+        return Int.MIN_VALUE
+    }
+}

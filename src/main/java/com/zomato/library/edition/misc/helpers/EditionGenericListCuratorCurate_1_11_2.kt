@@ -1,0 +1,27 @@
+package com.zomato.library.edition.misc.helpers
+
+import app.utils.ResourceHelper
+import com.zomato.library.edition.R
+import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
+
+/**
+ * All three resolved sides use sushi_spacing_extra, so one dimen change moves left, right and top
+ * together. Bottom stays Int.MIN_VALUE.
+ */
+class EditionGenericListCuratorCurate_1_11_2 : SpacingConfiguration {
+    override fun getLeftSpacing(): Int {
+        return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
+    }
+
+    override fun getRightSpacing(): Int {
+        return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
+    }
+
+    override fun getTopSpacing(): Int {
+        return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
+    }
+
+    override fun getBottomSpacing(): Int {
+        return Int.MIN_VALUE
+    }
+}

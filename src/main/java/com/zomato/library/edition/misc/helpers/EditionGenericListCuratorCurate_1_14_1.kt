@@ -1,0 +1,27 @@
+package com.zomato.library.edition.misc.helpers
+
+import app.utils.ResourceHelper
+import com.zomato.library.edition.R
+import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
+
+/**
+ * Only bottom resolves a dimen, sushi_spacing_base. Top, left and right all return Int.MIN_VALUE
+ * instead of zero.
+ */
+class EditionGenericListCuratorCurate_1_14_1 : SpacingConfiguration {
+    override fun getBottomSpacing(): Int {
+        return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+    }
+
+    override fun getLeftSpacing(): Int {
+        return Int.MIN_VALUE
+    }
+
+    override fun getRightSpacing(): Int {
+        return Int.MIN_VALUE
+    }
+
+    override fun getTopSpacing(): Int {
+        return Int.MIN_VALUE
+    }
+}

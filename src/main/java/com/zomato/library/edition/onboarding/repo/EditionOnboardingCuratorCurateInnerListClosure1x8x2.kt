@@ -1,0 +1,27 @@
+package com.zomato.library.edition.onboarding.repo
+
+import app.utils.ResourceHelper
+import com.zomato.library.edition.R
+import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
+
+/**
+ * Sides and bottom resolve the dimen_0 resource as a real value instead of the Int.MIN_VALUE
+ * marker, and the top gets extra spacing.
+ */
+class EditionOnboardingCuratorCurateInnerListClosure1x8x2 : SpacingConfiguration {
+    override fun getLeftSpacing(): Int {
+        return ResourceHelper.getResDimensionPixelOffset(R.dimen.dimen_0)
+    }
+
+    override fun getRightSpacing(): Int {
+        return ResourceHelper.getResDimensionPixelOffset(R.dimen.dimen_0)
+    }
+
+    override fun getTopSpacing(): Int {
+        return ResourceHelper.getResDimensionPixelOffset(R.dimen.sushi_spacing_extra)
+    }
+
+    override fun getBottomSpacing(): Int {
+        return ResourceHelper.getResDimensionPixelOffset(R.dimen.dimen_0)
+    }
+}

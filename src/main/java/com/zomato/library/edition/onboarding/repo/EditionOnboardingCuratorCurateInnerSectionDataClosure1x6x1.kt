@@ -1,0 +1,27 @@
+package com.zomato.library.edition.onboarding.repo
+
+import app.utils.ResourceHelper
+import com.zomato.library.edition.R
+import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
+
+/**
+ * Uses pixel offsets, which truncate, unlike the pixel sizes used by most sibling configurations;
+ * base spacing at the sides and extra spacing above and below.
+ */
+class EditionOnboardingCuratorCurateInnerSectionDataClosure1x6x1 : SpacingConfiguration {
+    override fun getLeftSpacing(): Int {
+        return ResourceHelper.getResDimensionPixelOffset(R.dimen.sushi_spacing_base)
+    }
+
+    override fun getRightSpacing(): Int {
+        return ResourceHelper.getResDimensionPixelOffset(R.dimen.sushi_spacing_base)
+    }
+
+    override fun getTopSpacing(): Int {
+        return ResourceHelper.getResDimensionPixelOffset(R.dimen.sushi_spacing_extra)
+    }
+
+    override fun getBottomSpacing(): Int {
+        return ResourceHelper.getResDimensionPixelOffset(R.dimen.sushi_spacing_extra)
+    }
+}

@@ -1,0 +1,10 @@
+package com.zomato.library.edition.paybill
+
+import app.edition.paybill.ui.PayBillViewModel2
+
+/**
+ * Invokes fetchCartData on the given view model each time the overlay action runs.
+ */
+class EditionPayBillViewModelImplOverlayLDClosure1x1(
+    receiver: PayBillViewModel2
+) : Function0<Unit> by (receiver::fetchCartData)

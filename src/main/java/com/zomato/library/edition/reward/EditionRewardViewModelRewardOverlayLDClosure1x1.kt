@@ -1,0 +1,13 @@
+package com.zomato.library.edition.reward
+
+class EditionRewardViewModelRewardOverlayLDClosure1x1(
+    private val viewModel: EditionRewardViewModel
+) : () -> Unit {
+
+    /**
+     * Reloads the whole reward page, not just the overlay.
+     */
+    override fun invoke() {
+        viewModel.getRewardPageData()
+    }
+}

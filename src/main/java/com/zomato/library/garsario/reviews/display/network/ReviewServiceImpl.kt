@@ -1,0 +1,39 @@
+package com.zomato.library.garsario.reviews.display.network
+
+import f.b.b.b.social.network.ReviewApi
+import review.callbacks.ReviewNetworkService
+import com.zomato.commons.network.retrofit.RetrofitHelper
+
+class ReviewServiceImpl : ReviewNetworkService {
+    companion object {
+        @JvmField
+        var instanceCount = 0
+
+        /**
+         * Holder.instance is created on first access, which also runs the init check once.
+         */
+        val INSTANCE: ReviewServiceImpl by lazy {
+            Holder.instance
+        }
+    }
+
+    /**
+     * A second construction throws, so INSTANCE is the only way to get this service.
+     */
+    init {
+        // Only a single instance may ever be created
+        if (++instanceCount > 1) {
+            throw RuntimeException(INSTANCE::class.java.name + " already initialized")
+        }
+    }
+
+    /**
+     * One Retrofit proxy for ReviewApi, built when the single instance is constructed.
+     */
+    var reviewApi: ReviewApi = RetrofitHelper.createService(ReviewApi::class.java)
+
+    object Holder {
+        val instance = ReviewServiceImpl()
+    }
+
+}

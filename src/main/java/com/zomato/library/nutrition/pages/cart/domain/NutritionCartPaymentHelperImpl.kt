@@ -1,0 +1,454 @@
+package com.zomato.library.nutrition.pages.cart.domain
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import app.common.base.utils.ResourceUtils
+import app.common.nutrition.pages.cart.domain.model.NutritionMakeOrderResponse
+import app.common.nutrition.pages.cart.domain.payment.NutritionCartFetcher
+import app.common.nutrition.pages.cart.domain.payment.NutritionCartPaymentHelper
+import app.common.nutrition.pages.cart.domain.payment.NutritionCheckoutConfig
+import app.common.nutrition.pages.cart.domain.payment.PaymentStatusPollCallback
+import app.common.nutrition.pages.cart.domain.payment.PaymentStatusPoller
+import app.common.ui.lib.utils.SessionUtils
+import app.ordering.lib.core.login.OrderingLoginHelper
+import app.ordering.lib.core.payments.MakeOrderResponse
+import app.ordering.lib.core.payments.PaymentStatusResponse
+import com.library.zomato.ordering.basePaymentHelper.BasePaymentHelperImpl
+import com.library.zomato.ordering.basePaymentHelper.PaymentFailureData
+import com.library.zomato.ordering.basePaymentHelper.PaymentProcessStepData
+import com.library.zomato.ordering.renvilin.UserLoggedInAction
+import com.library.zomato.ordering.menucart.CartButtonConfirmationData
+import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
+import com.zomato.commons.network.Resource
+import com.zomato.library.nutrition.R
+import com.zomato.library.nutrition.commons.cartManager.NutritionCartManager
+import com.zomato.library.nutrition.pages.cart.data.NutritionPaymentSdkData
+import com.zomato.ui.lib.data.action.ActionItemData
+import com.zomato.ui.lib.data.text.ZTextData
+import com.zomato.ui.lib.snippets.GenericCartButton
+import java.lang.ref.WeakReference
+import java.math.BigDecimal
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import payments.zomato.commons.paymentkitutils.ZomatoCreditsInfo
+
+class NutritionCartPaymentHelperImpl(
+    contextRef: WeakReference<Context?>,
+    private val paymentFetcher: NutritionCartFetcher,
+) : BasePaymentHelperImpl(contextRef), NutritionCartPaymentHelper {
+    private val contextRef: WeakReference<Context?> = contextRef
+    private var coroutineScope: CoroutineScope? = null
+
+    private var paymentSdkData: NutritionPaymentSdkData? = null
+
+    private var tipConfig: NutritionCheckoutConfig? = null
+
+    override val buttonLiveData: MutableLiveData<GenericCartButton.CartButtonData2> =
+        MutableLiveData<GenericCartButton.CartButtonData2>()
+
+    /**
+     * Unbuffered (rendezvous) channels: each send suspends its launched coroutine until a
+     * collector receives it.
+     */
+    override val sdkErrorEvents: Channel<Unit> = Channel<Unit>()
+
+    override val refreshCartEvents: Channel<Unit> = Channel<Unit>()
+
+    override val intentResultEvents: Channel<Pair<Intent, Int>> =
+        Channel<Pair<Intent, Int>>()
+
+    override val checkoutEvents: Channel<Unit> = Channel<Unit>()
+
+    override val newUserEvents: Channel<Unit> = Channel<Unit>()
+
+    override val placeOrderEvents: Channel<Unit> = Channel<Unit>()
+
+    override val checkoutConfirmationEvents: Channel<CartButtonConfirmationData?> =
+        Channel<CartButtonConfirmationData?>()
+
+    override val paymentStepEvents: Channel<PaymentProcessStepData> =
+        Channel<PaymentProcessStepData>()
+
+    override val actionItemEvents: Channel<ActionItemData> = Channel<ActionItemData>()
+
+    /**
+     * Logged-in users go straight to payment processing. Otherwise only the button is refreshed,
+     * which shows the login prompt, and true is returned.
+     */
+    override suspend fun start(data: NutritionPaymentSdkData?, tip: NutritionCheckoutConfig?): Boolean {
+        paymentSdkData = data
+        tipConfig = tip
+        return if (OrderingLoginHelper.isLoggedIn()) {
+            processPayment(data)
+        } else {
+            updateCartButton()
+            true
+        }
+    }
+
+    override fun getPaymentSource(): String {
+        // Falls back to "DOTE" when no SDK data or service type is set. requestPaymentStatus uses
+        // the same default for service_type.
+        return paymentSdkData?.serviceType ?: "DOTE"
+    }
+
+    override fun getCoroutineScope(): CoroutineScope? {
+        return coroutineScope
+    }
+
+    override fun setCoroutineScope(scope: CoroutineScope) {
+        coroutineScope = scope
+    }
+
+    /**
+     * All event sends are launched in the scope set via setCoroutineScope. Until that scope is
+     * set, these callbacks drop their events without notice.
+     */
+    override fun onPaymentSdkError(errorMsg: String?) {
+        coroutineScope
+            ?.launch {
+                sdkErrorEvents.send(Unit)
+            }
+    }
+
+    /**
+     * Forces PLACE_ORDER so that the following onCheckoutClicked routes to the matching branch.
+     */
+    override fun onPaymentSuccessEvent() {
+        setNextActionType(NextActionType.PLACE_ORDER)
+        onCheckoutClicked()
+    }
+
+    override fun onPaymentSuccess(data: PaymentStatusResponse?) {
+        coroutineScope?.launch {
+            paymentStepEvents.send(PaymentProcessStepData.Pending(data))
+        }
+    }
+
+    override fun onPaymentFailure(failureData: PaymentFailureData) {
+        coroutineScope?.launch {
+            paymentStepEvents.send(
+                PaymentProcessStepData.Failure(failureData, placeOrderResponse)
+            )
+        }
+    }
+
+    /**
+     * A cancel resets the step shown to Started so the flow can begin again.
+     */
+    override fun onPaymentCancel() {
+        coroutineScope?.launch {
+            paymentStepEvents.send(PaymentProcessStepData.Started)
+        }
+    }
+
+    override fun onPaymentFinished() {
+    }
+
+    override fun refreshCart() {
+        coroutineScope?.launch {
+            refreshCartEvents.send(Unit)
+        }
+    }
+
+    /**
+     * The processing state is emitted before the order request, so the UI shows progress while
+     * makeOrder runs.
+     */
+    override fun onPaymentStarted() {
+        sendPaymentProcessingStep()
+        makeOrder()
+    }
+
+    override fun startIntentForResult(intent: Intent, requestCode: Int) {
+        coroutineScope?.launch {
+            intentResultEvents.send(Pair(intent, requestCode))
+        }
+    }
+
+    override fun updateCartButton() {
+        val requiresLogin = !SessionUtils.isUserLoggedIn()
+        val userDetails = paymentData?.userDetails
+        val phoneVerified = userDetails?.isPhoneVerified
+        // Phone verification is needed unless isPhoneVerified is exactly 1. Even then, a non-null
+        // blank number still requires verification. A null number with a verified flag does not.
+        val needsPhoneVerification = if (phoneVerified != null && phoneVerified == 1) {
+            val phoneNumber = userDetails?.phoneNumber
+            phoneNumber != null && phoneNumber.isBlank()
+        } else {
+            true
+        }
+
+        val config = tipConfig
+        // Without a checkout config, user details count as complete. With one, details are
+        // complete only when there is a non-blank phone flagged verified (== 1) and a non-blank
+        // user name.
+        val incompleteUserDetails = if (config != null) {
+            val phoneNumber = config.userDetails?.phoneNumber
+            val hasVerifiedPhone = if (phoneNumber != null && !phoneNumber.isBlank()) {
+                config.userDetails?.isPhoneVerified == 1
+            } else {
+                false
+            }
+            val userName = config.userDetails?.userName
+            val hasUserName = userName != null && !userName.isBlank()
+            !(hasVerifiedPhone && hasUserName)
+        } else {
+            false
+        }
+        // A null config counts as "address missing", but never as "address not selected", so the
+        // missing-address branch is the one shown.
+        val addressMissing = !(config != null && config.isAddressAdded)
+        val addressNotSelected = config != null && !config.isAddressSelected()
+        // The personal-details flow is offered only when no address is selected and details are
+        // also incomplete. With an address selected, the phone check that comes after it applies
+        // instead.
+        val needsUserDetails = addressNotSelected && incompleteUserDetails
+
+        val instrument = selectedInstrument
+        val noInstrument = instrument == null
+        // Status "0" marks the selected instrument as inactive. A null instrument is caught by
+        // noInstrument first.
+        val instrumentInactive = instrument?.status == "0"
+
+        // Order matters: the first true condition wins. Login comes first, then the payment-data
+        // states (not loaded, error, loading, retry), then user details, phone, address, and
+        // finally instrument checks. Each custom branch also sets the nextActionType that
+        // onCheckoutClicked later acts on.
+        val buttonData: GenericCartButton.CartButtonData2 = when {
+            requiresLogin -> {
+                val cartConfig = GenericCartButton.CartButtonData2()
+                cartConfig.paymentData = null
+                cartConfig.checkoutEnabled = true
+                cartConfig.checkoutData = GenericCartButton.GenericCheckoutData(
+                    null,
+                    null,
+                    ResourceUtils.getString(R.string.login_on_next_step)
+                )
+                cartConfig.checkoutActionCentered = true
+                setNextActionType(NextActionType.OPEN_LOGIN)
+                cartConfig
+            }
+            !isPaymentDataLoaded -> getLoadingButtonData()
+            hasPaymentDataError -> getErrorButtonData()
+            isPaymentDataLoading -> getLoadingButtonData()
+            isRetryState -> getRetryButtonData()
+            needsUserDetails -> {
+                val cartConfig = GenericCartButton.CartButtonData2()
+                cartConfig.paymentData = null
+                cartConfig.checkoutEnabled = true
+                cartConfig.checkoutData = GenericCartButton.GenericCheckoutData(
+                    null,
+                    null,
+                    ResourceUtils.getString(R.string.order_add_personal_details)
+                )
+                cartConfig.checkoutActionCentered = true
+                setNextActionType(NextActionType.OPEN_NEW_USER_FLOW)
+                cartConfig
+            }
+            needsPhoneVerification -> getVerifyPhoneButtonData()
+            addressMissing -> {
+                val cartConfig = GenericCartButton.CartButtonData2()
+                cartConfig.paymentData = null
+                cartConfig.checkoutEnabled = true
+                cartConfig.checkoutData = GenericCartButton.GenericCheckoutData(
+                    null,
+                    null,
+                    ResourceUtils.getString(R.string.add_address_at_next_step)
+                )
+                cartConfig.checkoutActionCentered = true
+                setNextActionType(NextActionType.ADD_ADDRESS)
+                cartConfig
+            }
+            addressNotSelected -> {
+                val cartConfig = GenericCartButton.CartButtonData2()
+                cartConfig.paymentData = null
+                cartConfig.checkoutEnabled = true
+                cartConfig.checkoutData = GenericCartButton.GenericCheckoutData(
+                    null,
+                    null,
+                    ResourceUtils.getString(R.string.select_address_at_next_step)
+                )
+                cartConfig.checkoutActionCentered = true
+                setNextActionType(NextActionType.SELECT_ADDRESS)
+                cartConfig
+            }
+            noInstrument -> getSelectPaymentButtonData()
+            instrumentInactive -> getInactivePaymentButtonData()
+            else -> getPlaceOrderButtonData()
+        }
+        setCartButtonState(buttonData)
+        renderCartButton(cartButtonState)
+    }
+
+    override fun handleMakeOrderSuccess(placeOrderResponse: MakeOrderResponse) {
+        coroutineScope?.launch {
+            paymentStepEvents.send(
+                PaymentProcessStepData.PlaceOrderSuccess(placeOrderResponse)
+            )
+        }
+    }
+
+    fun sendPaymentProcessingStep() {
+        coroutineScope?.launch {
+            paymentStepEvents.send(
+                PaymentProcessStepData.Processing(
+                    ZTextData.Companion.create(
+                        25,
+                        text = paymentSdkData?.processingPaymentText
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * Dispatches on the ordinal of nextActionType, so reordering or inserting NextActionType
+     * constants silently changes which branch runs. Ordinals not listed fall through to a no-op.
+     */
+    override fun onCheckoutClicked() {
+        // Branches are keyed on the ordinal of the pending NextActionType.
+        when (nextActionType.ordinal) {
+            1 -> {
+                val context = contextRef.get()
+                if (context != null) {
+                    OrderingLoginHelper.startLogin(context, UserLoggedInAction.CUSTOM)
+                }
+            }
+            2 -> coroutineScope?.launch {
+                checkoutEvents.send(Unit)
+            }
+            3 -> coroutineScope?.launch {
+                placeOrderEvents.send(Unit)
+            }
+            4, 7 -> coroutineScope?.launch {
+                newUserEvents.send(Unit)
+            }
+            10, 12 -> openPaymentMethodSelection()
+            17 -> coroutineScope?.launch {
+                val confirmationData = paymentData?.cartButtonsData?.confirmationData
+                checkoutConfirmationEvents.send(confirmationData)
+            }
+            18 -> {
+                sendPaymentProcessingStep()
+                makeOrder()
+            }
+            else -> {
+            }
+        }
+    }
+
+    /**
+     * postValue allows calls from any thread. Several posts before the main thread runs may merge,
+     * and only the last one is delivered.
+     */
+    override fun renderCartButton(buttonData: GenericCartButton.CartButtonData2) {
+        buttonLiveData.postValue(buttonData)
+    }
+
+    override fun onPersonalDetailsUpdated() {
+    }
+
+    override suspend fun placeOrder(placeOrderParams: HashMap<String, String>): MakeOrderResponse? {
+        val map = HashMap<String, Any?>()
+        // Caller params are copied first, so the "cart", tip and "order_value" keys written
+        // afterwards override any values of the same name in placeOrderParams.
+        map.putAll(placeOrderParams)
+        val paramCart = NutritionCartManager.getCartPayload()
+        map["cart"] = paramCart
+
+        val config = tipConfig
+        if (config != null) {
+            val tipData = HashMap<String, Any?>()
+            tipData.putAll(config.getTipParams())
+            // The tip is saved for the next order only when the saveTip flag is true and the
+            // amount is strictly positive. For example, saveTip=true with tipAmount 0 sends
+            // save_tip_for_next_order=0. This is sent only when a config exists.
+            val toSave = config.saveTip == true && config.tipAmount > BigDecimal.ZERO
+            if (toSave) {
+                tipData["save_tip_for_next_order"] = 1
+            } else {
+                tipData["save_tip_for_next_order"] = 0
+            }
+            map.putAll(tipData)
+        }
+
+        // A missing orderValue is sent as an empty string rather than being left out.
+        val paramOrderValue = paymentSdkData?.orderValue ?: ""
+        map["order_value"] = paramOrderValue
+        return paymentFetcher.placeOrder(map)
+    }
+
+    override fun getUserBundle(): Bundle? {
+        val userDetails = paymentData?.userDetails
+
+        // Missing user fields fall back to 0 or an empty phone number. An ISD code that does not
+        // parse as an integer also becomes 0.
+        return buildPhoneVerificationArgs(
+            "nutrition_cart",
+            userDetails?.countryID ?: 0,
+            userDetails?.countryISDCode?.toIntOrNull() ?: 0,
+            userDetails?.phoneNumber ?: "",
+            userDetails?.userName,
+        )
+    }
+
+    override fun getIdentifier(): String {
+        return "nutrition_cart"
+    }
+
+    override fun handleMakeOrderFailure(
+        placeOrderResponse: MakeOrderResponse,
+        message: String,
+    ) {
+        // A failure that carries an action from a NutritionMakeOrderResponse is handled here. The
+        // action is dispatched, retry state is cleared and the button is re-rendered. Any other
+        // failure goes to the base handling.
+        val response = placeOrderResponse as? NutritionMakeOrderResponse
+        val action = response?.action
+        if (action != null) {
+            coroutineScope?.launch(
+                block = NutritionCartPaymentHelperImplHandleMakeOrderFailureInlinedLetLambda1(action, this)
+            )
+            isRetryState = false
+            updateCartButton()
+        } else {
+            super.handleMakeOrderFailure(placeOrderResponse, message)
+        }
+    }
+
+    /**
+     * Suspends until the poller reports through PaymentStatusPollCallback. If the calling
+     * coroutine is cancelled, the poller is handed to the cancellation handler, so polling is not
+     * left running after the caller has gone.
+     */
+    override suspend fun requestPaymentStatus(orderId: String?): Resource<out PaymentStatusResponse>? =
+        suspendCancellableCoroutine<Resource<out PaymentStatusResponse>?> { continuation ->
+            val params = HashMap<String, Any?>()
+            params["service_type"] = paymentSdkData?.serviceType ?: "DOTE"
+            params["order_id"] = orderId
+            val poller = PaymentStatusPoller(paymentFetcher, params)
+            poller.explicitStart(callback = PaymentStatusPollCallback(continuation))
+            continuation.invokeOnCancellation(NutritionCartPaymentHelperImplRequestPaymentStatusClosure2x1(poller))
+        }
+
+    override fun getSelectedPaymentMethodType(): String {
+        return selectedInstrument?.paymentMethodType ?: ""
+    }
+
+    override fun getSelectedPaymentName(): String {
+        return selectedInstrument?.displayText ?: ""
+    }
+
+    override fun getCreditsInfo(): ZomatoCreditsInfo? {
+        return creditsInfo
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

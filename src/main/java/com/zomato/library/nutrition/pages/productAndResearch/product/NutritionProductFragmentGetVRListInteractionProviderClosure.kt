@@ -1,0 +1,95 @@
+package com.zomato.library.nutrition.pages.productAndResearch.product
+
+import androidx.fragment.app.FragmentActivity
+import android.view.View
+import com.library.zomato.ordering.crystalrevolution.data.interactions.OpenGalleryActionData
+import com.library.zomato.ordering.home.repo.SnippetInteractionProvider
+import com.zomato.library.nutrition.R
+import com.zomato.ui.android.utils.ViewUtils
+import com.zomato.ui.lib.atom.ZTouchInterceptRecyclerView
+import com.zomato.ui.lib.data.action.ActionItemData
+import com.zomato.ui.lib.data.tooltip.TooltipActionData
+import com.zomato.ui.lib.organisms.snippets.accordion.type3.ZAccordionSnippetDataType3
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.MultilineTextSnippetDataType1
+import com.zomato.ui.lib.utils.rv.data.TitleRvData
+import app.utils.ResourceHelper
+import app.shared.helpers.general.extensions.misc.onActionClicked
+import navigation.photos.ServiceHolder
+
+class NutritionProductFragmentGetVRListInteractionProviderClosure constructor(
+    private val fragment: NutritionProductFragment,
+    activity: FragmentActivity,
+    pageId: String
+) : SnippetInteractionProvider(activity, pageId) {
+    override fun handleAccordionSnippetType3Tap(type: ZAccordionSnippetDataType3) {
+        fragment.viewModel.handleAccordionSnippetType3Tap(type)
+    }
+
+    override fun onActionButtonClicked(
+        itemId: String?,
+        trackingData: String,
+        itemType: String?,
+        data: ActionItemData?
+    ) {
+        // Actions are dropped when the fragment is detached or its activity is ending, since
+        // navigation needs a live activity.
+        if (data == null || !fragment.isAdded) return
+        val activity = fragment.activity ?: return
+        if (activity.isFinishing || activity.isDestroyed) return
+        ServiceHolder.instance?.onActionClicked(activity, data)
+    }
+
+    override fun onMultilineButtonClicked(
+        data: ActionItemData?,
+        type: MultilineTextSnippetDataType1,
+    ) {
+        if (!fragment.isAdded) return
+        val activity = fragment.activity ?: return
+        if (activity.isFinishing || activity.isDestroyed) return
+        // Only tooltip actions are handled here; any other action type is ignored.
+        val actionTooltipData = (data?.actionData as? TooltipActionData) ?: return
+        // With tooltip text, show it over the snippet's bottom button; otherwise run the action
+        actionTooltipData.title?.text?.takeIf { it.isNotEmpty() }?.let {
+            // indexOf gives -1 if the snippet is no longer in the adapter, and findViewByPosition
+            // then yields null, so no tooltip shows.
+            val id = fragment.adapter.items.indexOf(type)
+            val rv = activity.findViewById<ZTouchInterceptRecyclerView>(R.id.rv)
+            // Without a layout manager the tap does nothing, and the action does not run either.
+            val lm = rv.layoutManager ?: return
+            val bottomButton =
+                lm.findViewByPosition(id)?.findViewById<View?>(
+                    R.id.bottom_button
+                )
+            bottomButton?.let { view ->
+                ViewUtils.showTooltip(
+                    activity,
+                    view,
+                    0L,
+                    it,
+                    ResourceHelper.getString(R.string.ok),
+                    false,
+                    false,
+                    true,
+                    false,
+                    null,
+                    0.9f
+                )
+            }
+            // Returns whether or not the button was on screen, so a tooltip title always
+            // suppresses the action.
+            return
+        }
+        ServiceHolder.instance?.onActionClicked(activity, data)
+    }
+
+    /**
+     * Gallery opened from a title button is set to show dot indicators before the default handling
+     * runs.
+     */
+    override fun titleButtonClicked(item: TitleRvData) {
+        (item.buttonData?.clickAction?.actionData as? OpenGalleryActionData)?.useDotsIndicator =
+            true
+        super.titleButtonClicked(item)
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.zomato.library.payments.paymentmethods.recyclerview.items
+
+import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData
+
+class AddUserBankItem : CustomRecyclerViewData() {
+    init {
+        // view type of this item in the adapter
+        type = 6
+    }
+}

@@ -1,0 +1,83 @@
+package com.zomato.mqtt
+
+import app.mqtt.MessageSubscriber
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
+
+/**
+ * Tracks subscribed topics both ways, with weak references so that subscribers can be collected.
+ */
+class SubscriptionStore {
+    val topicQosTimestampMap by lazy { HashMap<String, Pair<Int, Long>>() }
+    val topicSubscribersMap by lazy { HashMap<String, HashSet<WeakReference<MessageSubscriber>>>() }
+    val subscriberTopicsMap by lazy { WeakHashMap<MessageSubscriber, HashSet<String>>() }
+
+    fun addSubscriber(topic: String, subscriber: MessageSubscriber) {
+        // A topic must get its qos and timestamp entry before any subscriber is attached,
+        // otherwise this throws IllegalStateException.
+        if (!topicQosTimestampMap.containsKey(topic)) error("Topic not subscribed already")
+
+        val topics = subscriberTopicsMap.getOrPut(subscriber) { HashSet() }
+        val subscribers = topicSubscribersMap.getOrPut(topic) { HashSet() }
+        topics.add(topic)
+        // Each call wraps a new WeakReference, and WeakReference compares by identity, so adding
+        // the same subscriber twice leaves two entries in the set.
+        subscribers.add(WeakReference(subscriber))
+    }
+
+    fun dumpState(log: (String) -> Unit) {
+        topicQosTimestampMap.forEach { log("topic: ${it.key} qos: ${it.value.first} timestamp: ${it.value.second}") }
+        topicSubscribersMap.forEach { log("subscribers for topic ${it.key}: ${it.value.toString()}") }
+        subscriberTopicsMap.forEach { log("topics for subscriber ${it.key}: ${it.value.toString()}") }
+    }
+
+    /**
+     * @return true when timestamp updated
+     */
+    fun updateTimestamp(topic: String, timestamp: Long): Boolean {
+        val currentQosTimestamp = topicQosTimestampMap[topic]
+        if (currentQosTimestamp != null && timestamp > currentQosTimestamp.second) {
+            topicQosTimestampMap[topic] = Pair(currentQosTimestamp.first, timestamp)
+            return true
+        }
+        return false
+    }
+
+    /**
+     * @return topics to be unsubscribed
+     */
+    fun removeSubscriptions(subscriber: MessageSubscriber, topicsToUnsubscribe: List<String>): List<String> {
+        val topicsToBeUnsubscribed = ArrayList<String>()
+        topicsToUnsubscribe.forEach { topic ->
+            subscriberTopicsMap[subscriber]?.remove(topic)
+
+            topicSubscribersMap[topic]?.apply {
+                val iterator = iterator()
+                while (iterator.hasNext()) {
+                    val s = iterator.next()
+                    // A cleared reference returns null here, so entries whose subscribers were
+                    // collected are left in the set.
+                    if (s.get() == subscriber) {
+                        iterator.remove()
+                        // Only the first match is removed; any further duplicate references keep
+                        // the topic alive.
+                        break
+                    }
+                }
+            }
+
+            // Topics with no subscriber set at all are not reported, so they are never
+            // unsubscribed from here.
+            if (topicSubscribersMap[topic]?.isEmpty() == true) {
+                topicSubscribersMap.remove(topic)
+                topicQosTimestampMap.remove(topic)
+                topicsToBeUnsubscribed.add(topic)
+            }
+        }
+        if (subscriberTopicsMap[subscriber]?.isEmpty() == true) {
+            subscriberTopicsMap.remove(subscriber)
+        }
+        return topicsToBeUnsubscribed
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.zomato.mqtt
+
+object ZMqttClientSubscriptionStoreClosure2 : () -> SubscriptionStore {
+    override fun invoke(): SubscriptionStore {
+        return SubscriptionStore()
+    }
+}

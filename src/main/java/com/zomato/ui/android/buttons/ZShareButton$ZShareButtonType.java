@@ -1,0 +1,10 @@
+package com.zomato.ui.android.buttons;
+
+/**
+ * The share targets for ZShareButton.
+ */
+public enum ZShareButton$ZShareButtonType {
+    FACEBOOK,
+    TWITTER,
+    CUSTOM
+}

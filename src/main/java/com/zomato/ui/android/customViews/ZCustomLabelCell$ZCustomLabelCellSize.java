@@ -1,0 +1,10 @@
+package com.zomato.ui.android.customViews;
+
+/**
+ * Size variants for a label cell.
+ */
+public enum ZCustomLabelCell$ZCustomLabelCellSize {
+        DEFAULT,
+        MINI,
+        TINY
+    }

@@ -1,0 +1,11 @@
+package com.zomato.ui.android.customViews;
+
+/**
+ * Title text size choice for a label cell.
+ */
+public enum ZCustomLabelCell$ZCustomLabelTitleSize {
+
+        DEFAULT,
+        BODY,
+        TITLE
+    }

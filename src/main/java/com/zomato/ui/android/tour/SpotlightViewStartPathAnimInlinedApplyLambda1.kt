@@ -1,0 +1,34 @@
+package com.zomato.ui.android.tour
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.os.Handler
+import android.view.View
+import android.widget.TextView
+
+import app.tour.spotlight.model.FloatRect
+import app.tour.spotlight.util.TourUtils
+
+class SpotlightViewStartPathAnimInlinedApplyLambda1(private val spotlightView: SpotlightView, rect: FloatRect) : AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: Animator) {
+        // Title, subtitle and button fade in only after the path animation ends, all keyed to the
+        // current step index.
+        spotlightView.titleText?.startAnimation(TourUtils.instance.buildFadeAnim(0f, 1f, spotlightView.config.stepIndex))
+        spotlightView.subtitleText?.startAnimation(TourUtils.instance.buildFadeAnim(0f, 1f, spotlightView.config.stepIndex))
+        // Touch stays blocked while the next button fades in and is released shortly after
+        spotlightView.nextButton?.startAnimation(
+            TourUtils.instance.buildFadeAnim(0f, 1f, spotlightView.config.stepIndex,
+                {spotlightView.setDisableTouch(true)}, {
+                    // Re-enables touch 100 ms after the button fade ends, so a tap during the fade
+                    // cannot advance the step.
+                    Handler().postDelayed({
+                        spotlightView.setDisableTouch(false)
+                    }, 100L)
+                })
+        )
+        // Made visible right after the fades start, so each view appears at alpha 0.
+        spotlightView.titleText?.visibility = View.VISIBLE
+        spotlightView.subtitleText?.visibility = View.VISIBLE
+        spotlightView.nextButton?.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,8 @@
+package com.zomato.ui.android.tour
+
+/**
+ * A finish callback that does nothing.
+ */
+object TourManagerSetFinishListenerClosure : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,8 @@
+package com.zomato.ui.android.tour.models
+
+/**
+ * What the user taps to advance the tour.
+ */
+enum class NextTouch {
+    BACKGROUND, BUTTON
+}

@@ -1,0 +1,235 @@
+package com.zomato.ui.lib.atom
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.util.AttributeSet
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.DimenRes
+import com.zomato.sushilib.atoms.buttons.SushiButton
+import com.zomato.ui.lib.R
+import com.zomato.ui.lib.data.ColorData
+import com.zomato.ui.lib.data.button.ButtonData
+import com.zomato.ui.lib.utils.getButtonSizeType
+import com.zomato.ui.lib.utils.getColorFromData
+import com.zomato.ui.lib.utils.getPixelOffset
+import com.zomato.ui.lib.utils.getSecondaryTextColor
+import com.zomato.ui.lib.utils.getUnderlineDashGap
+import com.zomato.ui.lib.utils.sizeNameToValue
+import app.snippet.types.DashedUnderlineConfig
+import app.snippet.types.DashedUnderlineSpan
+import app.snippet.types.SubtextSpan
+import common.ui.sushi.util.theme.ThemeAttributeUtils
+import f.j.b.f.h.a.um
+
+class ZButton @JvmOverloads constructor(
+    ctx: Context,
+    attributeSet: AttributeSet? = null,
+    defStyleAttr: Int = R.attr.buttonStyle,
+    defStyleRes: Int = 0
+) : SushiButton(ctx, attributeSet, defStyleAttr, defStyleRes) {
+
+    companion object {
+
+        @JvmField
+        val SOLID_TYPES = arrayOf("solid")
+
+        @JvmField
+        val UNDERLINE_TYPES = arrayOf("text", "underline", "underlined")
+
+        @JvmField
+        val OUTLINE_TYPES = arrayOf("outline", "outlined")
+    }
+
+    var currentData: ButtonData? = null
+
+    init {
+        cornerRadius = context.getPixelOffset(R.dimen.sushi_spacing_macro)
+    }
+
+    /**
+     * Subtext wins over underlining; the dashed underline is used only for "underline" or
+     * "underlined" types that carry underline data.
+     */
+    private fun setButtonText(data: ButtonData) {
+
+        if (data.getSubtext().isNullOrEmpty()) {
+
+            val buttonType = data.getType()
+
+            if (data.getUnderlineData() == null ||
+                buttonType != "underlined" && buttonType != "underline") {
+                text = data.getText()
+                return
+            }
+
+            val text = data.getText()
+            val underlineData = data.getUnderlineData()
+            val builder = SpannableStringBuilder(text)
+            // The span receives the text itself so it can size the dashes to it.
+            val margin = um.J2(text)
+
+            val underlineColor = context.getColorFromData(
+                underlineData?.getColor()
+            ) ?: context.getSecondaryTextColor()
+
+            val marginStart = context?.resources?.getDimension(R.dimen.sushi_spacing_between_small) ?: 0f
+            // With no underline data, the y offset and stroke fall back to default dimension
+            // resources.
+            val yOffset = context?.resources?.getDimension(underlineData?.getYOffset() ?: R.dimen.sushi_spacing_between) ?: 0f
+            val strokeSize = context?.resources?.getDimension(underlineData?.getStrokeSize() ?: R.dimen.border_stroke_width) ?: 0f
+
+            val dashedUnderlineSpan = DashedUnderlineSpan(
+                margin,
+                DashedUnderlineConfig(
+                    underlineColor,
+                    marginStart,
+                    yOffset,
+                    strokeSize,
+                    context?.getUnderlineDashGap(underlineData) ?: 0f
+                )
+            )
+
+            // Flag 33 is SPAN_INCLUSIVE_INCLUSIVE, so the underline also covers text inserted at
+            // either end.
+            builder.setSpan(dashedUnderlineSpan, 0, builder.length, 33)
+            setText(SpannableString(builder), TextView.BufferType.SPANNABLE)
+        } else {
+            setText(
+                buildTextWithSubtext(data.getText(), data.getSubtext(), data.getColor()),
+                TextView.BufferType.SPANNABLE
+            )
+        }
+    }
+
+    override fun getPrefixIconSize(): Int? {
+        return currentData?.getPrefixIcon()?.size
+    }
+
+    fun buildTextWithSubtext(
+        text: String?,
+        subtext: String?,
+        color: ColorData?
+    ): CharSequence {
+
+        val subText = subtext
+
+        if (subText.isNullOrEmpty()) {
+            return um.J2(text)
+        }
+
+        // Text and subtext sit on separate lines; only the part from the subtext to the end is
+        // styled.
+        val fullString = "$text\n$subText"
+        val spannable = SpannableStringBuilder(fullString)
+        val color = context.getColorFromData(color) ?: Color.WHITE
+
+        val tf = ThemeAttributeUtils.getFontFromAttr(context, R.attr.fontFamilyRegular)
+
+        // using scale here for multiplying because subtext is relative to text size provided by user
+        val subtextSize = textSize * 0.75f
+
+        spannable.setSpan(
+            SubtextSpan(tf, color, subtextSize),
+            spannable.indexOf(subText),
+            spannable.length,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        return SpannableString(spannable)
+    }
+
+    /**
+     * Null data leaves the button unchanged, including the previous currentData.
+     */
+    fun bindData(
+        data: ButtonData?,
+        @DimenRes iconsPadding: Int = R.dimen.dimen_0,
+        isVisible: Boolean = true
+    ) {
+        if (data == null) {
+            return
+        }
+        currentData = data
+        setButtonText(data)
+
+        contentDescription = data.getContentDescription()
+        setButtonType(getButtonSizeType(data.getType()))
+        setButtonDimension(sizeNameToValue(data.getSize()))
+        // Falls back to red 500 when no background color is given.
+        setButtonColorData(data.getBgColor() ?: ColorData("red", "500"))
+
+        val textColor = context.getColorFromData(data.getColor())
+        val borderColor = context.getColorFromData(data.getBorderColor())
+
+        // An explicit border color wins; otherwise size type 1 borrows the text color for the
+        // stroke.
+        if (borderColor != null) {
+            strokeColor = ColorStateList.valueOf(borderColor)
+        } else if (getButtonSizeType(data.getType()) == 1 && textColor != null) {
+            strokeColor = ColorStateList.valueOf(textColor)
+        }
+
+        if (textColor != null) {
+            setTextColor(textColor)
+        }
+
+        when {
+            // When not visible, both icons are cleared instead of bound.
+            isVisible.not() -> {
+                suffixIcon(null)
+                prefixIcon(null)
+            }
+            else -> {
+                suffixIcon(data.getSuffixIcon()?.getCode())
+                prefixIcon(data.getPrefixIcon()?.getCode())
+            }
+        }
+
+        compoundDrawablePadding = context.getPixelOffset(iconsPadding)
+    }
+
+    /**
+     * Hidden only when text, prefix icon and suffix icon codes are all blank; otherwise bound with
+     * icons cleared and shown.
+     */
+    fun updateVisibility(data: ButtonData?, @DimenRes iconsPadding: Int = R.dimen.dimen_0) {
+        visibility = when {
+            data?.getText().isNullOrBlank() -> {
+                when {
+                    data?.getPrefixIcon()?.getCode().isNullOrBlank() -> {
+                        when {
+                            data?.getSuffixIcon()?.getCode().isNullOrBlank() -> View.GONE
+                            else -> {
+                                bindData(data, iconsPadding, false)
+                                View.VISIBLE
+                            }
+                        }
+                    }
+
+                    else -> {
+                        bindData(data, iconsPadding, false)
+                        View.VISIBLE
+                    }
+                }
+            }
+
+            else -> {
+                bindData(data, iconsPadding, false)
+                View.VISIBLE
+            }
+        }
+    }
+
+    fun setButtonColorData(data: ColorData?) {
+        if (data != null) {
+            val number = context.getColorFromData(data)
+            if (number != null) {
+                setButtonColor(number)
+            }
+        }
+    }
+}

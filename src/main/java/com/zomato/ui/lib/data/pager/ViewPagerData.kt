@@ -1,0 +1,27 @@
+package com.zomato.ui.lib.data.pager
+
+import app.common.ui.layout.spacing.util.ListUtils
+import app.ui.snippet.lib.contract.data.holders.BackgroundColorItem
+import com.zomato.ui.lib.data.ColorData
+import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
+import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+
+/**
+ * The four spacing getters delegate to ListUtils, which reads this holder's spacingConfiguration.
+ */
+data class ViewPagerData(
+    var pagerItems: List<ViewPagerItem>,
+    var pagerID: String?,
+    override var spacingConfiguration: SpacingConfiguration?,
+    override var bgColor: ColorData?
+) : UniversalRvData, SpacingConfigurationHolder, BackgroundColorItem {
+    /**
+     * Passing this lets ListUtils resolve the spacing from the current spacingConfiguration, which
+     * is a var and may change after construction.
+     */
+    override fun getBottomSpacing() = ListUtils.getBottomSpacing(this)
+    override fun getLeftSpacing() = ListUtils.getLeftSpacing(this)
+    override fun getTopSpacing() = ListUtils.getTopSpacing(this)
+    override fun getRightSpacing() = ListUtils.getRightSpacing(this)
+}

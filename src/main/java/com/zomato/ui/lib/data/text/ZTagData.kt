@@ -1,0 +1,65 @@
+package com.zomato.ui.lib.data.text
+
+import com.zomato.ui.lib.data.GradientColorData
+import com.zomato.ui.lib.data.TagData
+import com.zomato.ui.lib.data.config.LayoutConfigData
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+
+/**
+ * Tag model used as a recycler view item through UniversalRvData.
+ */
+data class ZTagData(
+    val tagColor: ZColorData,
+    val zTextData: ZTextData,
+    val tagType: Int,
+    val borderColor: ZColorData? = null,
+    val layoutConfigData: LayoutConfigData? = null,
+    val gradientColorData: GradientColorData? = null,
+) : UniversalRvData {
+
+    /**
+     * layoutConfigData defaults to a fresh LayoutConfigData, so it is null only when a caller
+     * passes null explicitly.
+     */
+    companion object {
+        /**
+         * Int.MIN_VALUE defaults are handed to ZColorData.create and ZTextData.create unchanged. A
+         * null data still yields a tag with empty color and text inputs.
+         */
+        fun fromTagData(
+            data: TagData?,
+            fallBackColor: Int = Int.MIN_VALUE,
+            fallBackColorRes: Int = Int.MIN_VALUE,
+            maxLines: Int = Int.MIN_VALUE,
+            minLines: Int = Int.MIN_VALUE,
+            type: Int = 0,
+            borderFallBackColorRes: Int = Int.MIN_VALUE,
+            baseColor: Int? = null,
+            layoutConfigData: LayoutConfigData? = LayoutConfigData(),
+            ellipsize: Int = Int.MIN_VALUE,
+        ): ZTagData {
+            // The border gets only its own fallback resource, not the tag's fallback colors.
+            return ZTagData(
+                tagColor = ZColorData.create(
+                    data?.tagColorData,
+                    fallBackColorRes,
+                    fallBackColor,
+                ),
+                zTextData = (ZTextData.create(
+                    baseColor ?: 26,
+                    data?.tagText,
+                    minLines = minLines,
+                    maxLines = maxLines,
+                    ellipsize = ellipsize,
+                )),
+                tagType = type,
+                borderColor = ZColorData.create(
+                    data?.borderColor,
+                    fallBackColorRes = borderFallBackColorRes,
+                ),
+                layoutConfigData = layoutConfigData,
+                gradientColorData = data?.gradientColorData,
+            )
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.zomato.ui.lib.molecules
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+
+import com.zomato.ui.lib.organisms.snippets.rescards.viewswitcher.ViewSwitcherAnimContainer
+
+import app.ui.snippet.data.TimeSpan
+import app.switcher.AnimCommunicator
+import app.switcher.AnimRunnable
+import app.switcher.TextValueListener
+import app.ui.rv.snippets.SnippetActionCallbacks
+
+import java.lang.ref.WeakReference
+
+/**
+ * Drives item switching in a ViewSwitcherAnimContainer; animation is paused while any key sits in
+ * the container's pauser set.
+ */
+abstract class AnimHandler<T>(
+    val rootView: View?,
+    val animDuration: TimeSpan,
+    val communicator: AnimCommunicator<T>
+) : SnippetActionCallbacks, TextValueListener {
+    var container: ViewSwitcherAnimContainer<T>? = null
+    @JvmField
+    var currentIndex = 0
+    /**
+     * AnimRunnable is given only this weak reference, not the handler itself.
+     */
+    val selfRef: WeakReference<AnimHandler<T>> = WeakReference(this)
+    /**
+     * Created on first use and bound to the main looper, so posted callbacks run on the UI thread.
+     */
+    private val handlerLazy = lazy { Handler(Looper.getMainLooper()) }
+    val weakHelper: AnimRunnable<T> = AnimRunnable(selfRef)
+
+    override fun onValueChanged(key: String) {
+        // The key stays in the pauser set until onValueSubmitted removes the same key.
+        container?.animationPauserSet?.add(key)
+        stopAnimation()
+    }
+
+    override fun onPrimaryAction() {
+        startAnimation()
+    }
+
+    override fun onValueSubmitted(key: String) {
+        container?.animationPauserSet?.remove(key)
+        startAnimation()
+    }
+
+    fun getItemCount(): Int {
+        // Never below 1: a null container, empty data or one item all give 1.
+        return container?.data?.size?.takeIf { it > 1 } ?: 1
+    }
+
+    abstract fun bindContainer(animContainer: ViewSwitcherAnimContainer<T>)
+
+    abstract fun setCurrentIndex(index: Int)
+
+    abstract fun startAnimation()
+
+    fun stopAnimation() {
+        if (getItemCount() > 1) {
+            // A null token clears every pending callback and message on this handler.
+            getHandler().removeCallbacksAndMessages(null)
+            container?.isAnimationRunning = false
+        }
+    }
+
+    // Animates only when a container is idle, has several items and nothing pauses it
+    fun shouldAnimate(): Boolean {
+        // A null container fails this check, so nothing animates without one.
+        return container?.isAnimationRunning == false
+                && getItemCount() > 1
+                && container?.animationPauserSet.isNullOrEmpty()
+    }
+
+    fun getHandler() = handlerLazy.value
+}

@@ -1,0 +1,44 @@
+package com.zomato.ui.lib.organisms.snippets.models
+
+import com.zomato.ui.lib.R
+import com.zomato.ui.lib.data.config.LayoutConfigData
+import com.zomato.ui.lib.organisms.snippets.rescards.ResBottomContainer
+import com.zomato.ui.lib.organisms.snippets.rescards.viewswitcher.BaseAnimData
+import com.zomato.ui.lib.utils.rv.data.CompletelyVisibleScrollListener
+import com.zomato.ui.lib.utils.rv.data.LifecycleStateListenerData
+import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
+import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import app.rescard.data.anim.BaseAnimDataHolder
+import app.rescard.data.HasBottomImageSubtitles
+
+/**
+ * Default padding uses the base spacing on start, end and bottom, and the smaller mini spacing on
+ * top.
+ */
+data class BottomImageSubtitleRendererData(
+    override val bottomImageSubtitle: List<ResBottomContainer>?,
+    override var baseAnimData: BaseAnimData? = null,
+    override var spacingConfiguration: SpacingConfiguration? = null,
+    var paddingLayoutConfigData: LayoutConfigData = LayoutConfigData(
+        marginStart = R.dimen.sushi_spacing_base,
+        marginEnd = R.dimen.sushi_spacing_base,
+        marginTop = R.dimen.sushi_spacing_mini,
+        marginBottom = R.dimen.sushi_spacing_base
+    )
+) : HasBottomImageSubtitles, UniversalRvData,
+    CompletelyVisibleScrollListener,
+    BaseAnimDataHolder, LifecycleStateListenerData, SpacingConfigurationHolder {
+
+    /**
+     * Several inherited interfaces declare these spacing getters, so each override picks the
+     * SpacingConfigurationHolder version explicitly.
+     */
+    override fun getTopSpacing(): Int = super<SpacingConfigurationHolder>.getTopSpacing()
+
+    override fun getRightSpacing(): Int = super<SpacingConfigurationHolder>.getRightSpacing()
+
+    override fun getLeftSpacing(): Int = super<SpacingConfigurationHolder>.getLeftSpacing()
+
+    override fun getBottomSpacing(): Int = super<SpacingConfigurationHolder>.getBottomSpacing()
+}

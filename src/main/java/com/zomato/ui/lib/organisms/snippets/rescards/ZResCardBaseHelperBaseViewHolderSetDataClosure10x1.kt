@@ -1,0 +1,16 @@
+package com.zomato.ui.lib.organisms.snippets.rescards
+
+import app.util.ListUtils
+import com.zomato.ui.lib.data.text.TextData
+
+/**
+ * Maps a [TextData] to the text it displays.
+ */
+object ZResCardBaseHelperBaseViewHolderSetDataClosure10x1 : Function1<TextData, CharSequence> {
+    /**
+     * Formats only the text of the TextData and ignores its other fields.
+     */
+    override fun invoke(data: TextData): CharSequence {
+        return ListUtils.formatText(data.text)
+    }
+}

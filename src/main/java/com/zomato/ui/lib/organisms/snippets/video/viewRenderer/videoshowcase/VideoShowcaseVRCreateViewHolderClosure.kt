@@ -1,0 +1,12 @@
+package com.zomato.ui.lib.organisms.snippets.video.viewRenderer.videoshowcase
+
+import app.ui.kit.base.common.shared.video.renderer.showcase.VideoShowcaseVH
+
+class VideoShowcaseVRCreateViewHolderClosure(
+    private val viewHolder: VideoShowcaseVH
+) : () -> Int {
+    /**
+     * Evaluated on each call, so it follows rebinding of the view holder.
+     */
+    override fun invoke() = viewHolder.adapterPosition
+}

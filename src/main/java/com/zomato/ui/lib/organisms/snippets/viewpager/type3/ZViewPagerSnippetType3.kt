@@ -1,0 +1,45 @@
+package com.zomato.ui.lib.organisms.snippets.viewpager.type3
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+import com.zomato.ui.lib.organisms.snippets.viewpager.base.ZBaseViewPager
+
+import app.ui.snippets.viewpager.base.BaseViewPagerAdapter
+import f.b.b.a.a.a.g0.viewpagertype3.ViewPagerType3Adapter
+
+/**
+ * Type-3 pager that builds its own adapter and forwards banner dismiss clicks.
+ */
+class ZViewPagerSnippetType3 @JvmOverloads constructor(
+    ctx: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ZBaseViewPager(ctx, attrs, defStyleAttr) {
+
+    /**
+     * JvmField exposes this as a plain field to Java; null means dismiss clicks are dropped.
+     */
+    @JvmField
+    var interactionListener: Interaction? = null
+
+    interface Interaction {
+        fun onViewPagerSnippetType3BannerDismissClick()
+    }
+
+    override fun createAdapter(data: List<ViewPagerSnippetType3ItemData>): BaseViewPagerAdapter {
+        return ViewPagerType3Adapter(data)
+    }
+
+    /**
+     * Dismiss taps only notify the listener, so removing the banner is up to the listener.
+     */
+    override fun onDismissClick(view: View) {
+        interactionListener?.onViewPagerSnippetType3BannerDismissClick()
+    }
+
+    fun setInteraction(interactionImpl: Interaction) {
+        interactionListener = interactionImpl
+    }
+}

@@ -1,0 +1,34 @@
+package combo.activity;
+
+import android.os.Handler;
+
+import com.library.zomato.ordering.data.ZMenuInfo;
+import com.library.zomato.ordering.data.ZMenuItem;
+import com.library.zomato.ordering.nitro.combo.ui.CombosActivity;
+
+import app.ordering.menu.MenuCallback;
+
+/**
+ * Adds the pending item after the restaurant menu has been set.
+ */
+public class CartActionCallback implements MenuCallback {
+    public final CombosActivity.MenuCallbackImpl activity;
+    public final ZMenuItem item;
+
+    public CartActionCallback(CombosActivity.MenuCallbackImpl activity, ZMenuItem item) {
+        this.activity = activity;
+        this.item = item;
+    }
+
+    @Override
+    public void onSuccess() {
+        // Waits 500 ms before adding, giving the new menu time to settle; the Handler uses the
+        // calling thread's looper.
+        new Handler().postDelayed(new ItemSelectRunnable(CartActionCallback.this, item), 500L);
+    }
+
+    @Override
+    public void onRestaurantMismatch(ZMenuInfo data) {
+
+    }
+}

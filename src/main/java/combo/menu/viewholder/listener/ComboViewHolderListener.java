@@ -1,0 +1,8 @@
+package combo.menu.viewholder.listener;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ComboViewHolderListener{
+                
+}

@@ -1,0 +1,148 @@
+package crystal.snippets
+
+import com.library.zomato.ordering.crystalrevolution.util.RVType
+import com.library.zomato.ordering.crystalrevolutionNew.snippets.refund_v2.TimelineType2VH
+import com.zomato.ui.lib.data.action.ActionItemData
+import com.zomato.ui.lib.data.ads.admob.AdMobUtil.AdDataActionCallback
+import com.zomato.ui.lib.organisms.snippets.imagetext.type15.ZImageTextSnippetType15
+import com.zomato.ui.lib.organisms.snippets.viewpager.type1.ZViewPagerSnippetType1
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.HorizontalListOverlayViewHolder
+
+import app.cart.billing.holders.DeliveryInstructionListener
+import crystal.snippet.listener.LinkClickListener
+import app.crystal.interactions.type4.CrystalSnippetInteractionType4
+import app.crystal.interactions.type6.CrystalSnippetInteractionType6
+import app.crystal.rv.delegates.ActiveOrderDelegate
+import app.crystal.rv.delegates.RiderTipInteraction
+import app.alert.popup.DishRatingViewHolder
+import app.alert.popup.GoldPlanViewHolder
+import app.ui.callbacks.ActionItemListener
+import app.ui.callbacks.TitleButtonListener
+import app.ui.kit.header.section.views.HeaderInteraction
+import app.ui.kit.imagetext.base.ImageTextSnippetListener
+import app.carousel.CarouselGalleryView
+import app.ui.infinitybanner.SnippetInteractionListener
+import imagetext.horizontallistaction.HorizontalListActionClickListener
+import f.b.b.a.a.a.c.imagetext.type1.ImageTextType1Listener
+import app.snippets.imagetext.type11.ImageTextSnippetType11Interaction
+import app.ui.kit.imagetext.type12.listeners.ImageTextType12Listener
+import app.snippet.imagetext.type13.ImageTextType13Listener
+import app.imagetext.type16.ImageTextType16Listener
+import snippet.imagetext.type17.ImageTextType17Listener
+import app.ui.kit.imagetext.type18.ImageTextType18Listener
+import app.ui.kit.imagetext.type19.ImageTextType19Interaction
+import ui.snippet.imagetext.type21.ImageTextType21Listener
+import app.imagetext.type22.ImageTextType22Listener
+import app.imagetext.type23.ImageTextType23ClickListener
+import imagetext.type25.ImageTextType25ClickListener
+import snippet.imagetext.type28.Listener
+import app.ui.kit.imagetext.type29.listeners.ImageTextType29Interaction
+import app.imagetext.type3.ImageTextSnippetType3Listener
+import app.ui.kit.imagetext.type30.ImageTextType30Listener
+import app.snippet.imagetext.type35.Type35ClickListener
+import app.ui.kit.imagetext.type36.ImageTextType36Listener
+import f.b.b.a.a.a.c.imagetext.type37.Type37Interaction
+import app.snippet.imagetext.type4.ImageTextType4Listener
+import ui.imagetext.type43.Type43Interaction
+import ui.snippet.imagetext.type6.ImageTextType6Listener
+import ui.snippet.imagetext.type7.ImageTextType7Listener
+import app.imagetext.type8.ImageTextType8Listener
+import app.imagetext.type9.ImageTextType9ClickListener
+import app.snippets.imagetext.v2type37.V2ImageTextSnippetType37Interaction
+import app.snippet.lanromex.type2.LanroMexSnippetType2View
+import app.ui.timeline.type1.TimelineInteraction
+import app.video.controls.ui.VideoPlaybackListener
+import app.video.showcase.VideoShowcaseViewRenderer
+import f.b.b.a.a.a.g0.viewpagertype2.ViewPagerInteraction
+import app.viewpager.type6.ViewPagerType6Interaction
+import app.ui.rv.snippets.SnippetClickListener
+import app.ui.rv.snippets.SnippetImpressionListener
+import app.ui.rv.snippets.TextType2Delegate
+import app.rv.holders.HorizontalOverlayRenderer
+import app.ui.snippet.callback.ApiCallbacks
+import f.a.a.a.d.d.rating.RatingInteraction
+import crystal.views.ratingv2.RatingV2Interaction
+import app.snippets.crystal.callback.CrystalSnippetCallback
+import crystal.widgets.interaction.CrystalSnippetInteraction
+import crystal.widgets.type3.views.InteractionListenerType3
+
+/**
+ * One interface that aggregates every snippet listener, so a single host object can be passed to
+ * every renderer in CrystalRendererFactory. Adding a renderer that needs a new callback type means
+ * adding that interface here. Every implementer must then supply its members, unless the interface
+ * has default bodies.
+ */
+interface CrystalSnippetInteractionProvider :
+    CrystalSnippetCallback,
+    CrystalSnippetInteraction,
+    RiderTipInteraction,
+    RatingV2Interaction,
+    CrystalSnippetInteractionType4,
+    DishRatingViewHolder.DishRatingInteraction,
+    RatingInteraction,
+    HorizontalOverlayRenderer.RailImpressionListener,
+    ImageTextType12Listener,
+    ImageTextType8Listener,
+    ImageTextType23ClickListener,
+    TitleButtonListener,
+    Type37Interaction,
+    ImageTextType30Listener,
+    ActiveOrderDelegate.ActiveOrderInteraction,
+    GoldPlanViewHolder.GoldPlanInteraction,
+    LinkClickListener,
+    ImageTextType22Listener,
+    ImageTextType1Listener,
+    ImageTextSnippetListener,
+    ImageTextSnippetType3Listener,
+    ImageTextType4Listener,
+    ImageTextType36Listener,
+    ImageTextType6Listener,
+    ImageTextType7Listener,
+    ImageTextType9ClickListener,
+    ImageTextType17Listener,
+    ImageTextType29Interaction,
+    ImageTextType13Listener,
+    ActionItemListener,
+    ZImageTextSnippetType15.Interaction,
+    SnippetInteractionListener,
+    CarouselGalleryView.CarouselInteraction,
+    Listener,
+    ImageTextType21Listener,
+    ImageTextType18Listener,
+    VideoShowcaseViewRenderer.VideoPlaybackInteraction,
+    ImageTextSnippetType11Interaction,
+    ImageTextType16Listener,
+    SnippetClickListener,
+    VideoPlaybackListener,
+    HorizontalListOverlayViewHolder.ActionButtonListener,
+    HorizontalListActionClickListener,
+    ZViewPagerSnippetType1.Interaction,
+    TextType2Delegate.TextType2ClickListener,
+    ViewPagerInteraction,
+    ImageTextType25ClickListener,
+    HeaderInteraction,
+    AdDataActionCallback,
+    LanroMexSnippetType2View.Interaction,
+    DeliveryInstructionListener,
+    ViewPagerType6Interaction,
+    Type43Interaction,
+    CrystalSnippetInteractionType6,
+    TimelineInteraction,
+    InteractionListenerType3,
+    TimelineType2VH.InteractionListener,
+    Type35ClickListener,
+    ImageTextType19Interaction,
+    V2ImageTextSnippetType37Interaction,
+    SnippetImpressionListener {
+
+    // Generic action entry point. rvType tells the host which list the action came from. callback
+    // may be null, in which case no start or finish notifications reach the UI. A
+    // ButtonProgressToggler is one callback that can be passed here.
+    fun onItemAction(
+        actionItemData: ActionItemData,
+        data: UniversalRvData?,
+        rvType: RVType?,
+        callback: ApiCallbacks?
+    )
+}

@@ -1,0 +1,30 @@
+package edition.dashboard.viewmodel
+
+import app.lib.network.helper.callback.BaseApiCallback
+import com.zomato.commons.network.Resource
+import com.zomato.library.edition.dashboard.models.EditionDashboardResponse
+
+/**
+ * Posts every outcome of the dashboard call into the repository's primaryResult, so observers see
+ * one Resource per request.
+ */
+class DashboardCallback(val repository: EditionDashboardRepository) : BaseApiCallback<EditionDashboardResponse>() {
+
+    override fun onFailureImpl(call: ba.d<EditionDashboardResponse>?, t: Throwable?) {
+        repository.primaryResult.postValue(Resource.error())
+    }
+
+    override fun onResponseImpl(call: ba.d<EditionDashboardResponse>, response: ba.y<EditionDashboardResponse>) {
+        // Only a body whose status is "success" is posted as a successful result
+        response.b?.takeIf {
+            it.status == "success"
+        }?.apply {
+            repository.primaryResult.postValue(Resource.success<EditionDashboardResponse>(this))
+            return
+        }
+
+        // A failed or non-success body falls back to the body's own message, then to response.d().
+        val message = response.b?.message ?: response.d()
+        repository.primaryResult.postValue(Resource.error(message))
+    }
+}

@@ -1,0 +1,30 @@
+package edition.dashboard.viewmodel
+
+import app.lib.network.helper.callback.BaseApiCallback
+import com.zomato.commons.network.Resource
+import com.zomato.library.edition.dashboard.models.EditionDashboardResponse
+
+/**
+ * Same flow as DashboardCallback, but every outcome is posted into secondaryResult instead of
+ * primaryResult.
+ */
+class SecondaryDashboardCallback2(val repository: EditionDashboardRepository) : BaseApiCallback<EditionDashboardResponse>() {
+
+    override fun onFailureImpl(call: ba.d<EditionDashboardResponse>?, t: Throwable?) {
+        repository.secondaryResult.postValue(Resource.error())
+    }
+
+    override fun onResponseImpl(call: ba.d<EditionDashboardResponse>, response: ba.y<EditionDashboardResponse>) {
+        // Only a body whose status is "success" is posted as a successful result
+        response.b?.takeIf {
+            it.status == "success"
+        }?.let {
+            repository.secondaryResult.postValue(Resource.success<EditionDashboardResponse>(it))
+            // Returning here keeps the error branch below from also posting for the same response.
+            return
+        }
+
+        val message = response.b?.message ?: response.d()
+        repository.secondaryResult.postValue(Resource.error(message))
+    }
+}

@@ -1,0 +1,25 @@
+package edition.reward
+
+import com.zomato.library.edition.reward.EditionRewardFragment
+import com.zomato.ui.lib.data.textbutton.ZTextButton1Data
+import edition.EditionKit
+import f.j.b.f.h.a.um
+import uikit.textbutton.ZTextButton1InteractionListener
+
+class TextButtonClickListener(
+    val fragment: EditionRewardFragment
+) : ZTextButton1InteractionListener {
+    /**
+     * Navigates only when a navigator, a live activity and a click action all exist; any one
+     * missing makes the click a no-op.
+     */
+    override fun onButtonClick(data: ZTextButton1Data) {
+        EditionKit.navigator?.let { navigator ->
+            fragment.activity?.let { activity ->
+                data.textButton1Data.buttonData?.clickAction?.let { action ->
+                    um.X1(navigator, activity, action, false, 4, null)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package edition.waitlist
+
+import androidx.arch.core.util.Function
+import edition.repository.EditionApiContract
+import com.zomato.commons.network.Resource
+import com.zomato.library.edition.misc.interfaces.EditionBaseResponse
+import com.zomato.library.edition.misc.models.EditionAlertDialogData
+
+class AlertDataMapper(private val repo: EditionApiContract) : Function<Resource<EditionBaseResponse>, EditionAlertDialogData?> {
+
+    override fun apply(input: Resource<EditionBaseResponse>): EditionAlertDialogData? {
+        // Only successful responses are asked for dialog data; success with null data is still
+        // passed to the repository.
+        return if (input.status == Resource.Status.SUCCESS) {
+            repo.getAlertDialogData(input.data)
+        } else null
+    }
+}

@@ -1,0 +1,14 @@
+package f.a.a.a.a.categoryswitcher
+
+import android.view.View
+import com.library.zomato.ordering.menucart.categorySwitcher.CategorySwitcherMenuFragment
+
+class CategorySwitcherClickListener(val fragment: CategorySwitcherMenuFragment) : View.OnClickListener {
+    /**
+     * Switcher runs before close; both are skipped if the fragment has no presenter.
+     */
+    override fun onClick(v: View?) {
+        fragment.presenter?.onSwitcherClicked()
+        fragment.presenter?.onCloseClicked()
+    }
+}

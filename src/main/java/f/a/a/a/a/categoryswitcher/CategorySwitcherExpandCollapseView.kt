@@ -1,0 +1,15 @@
+package f.a.a.a.a.categoryswitcher
+
+import com.library.zomato.ordering.menucart.categorySwitcher.CategorySwitcherExpandCollapseMenuHeaderUIData
+import menucart.customisation.MenuTabContract
+import n9.a.i2.e
+
+/**
+ * Tab view contract that adds an observable expand/collapse header and a way to reset expand
+ * state.
+ */
+interface CategorySwitcherExpandCollapseView : MenuTabContract{
+
+    fun observeExpandCollapseHeader(): e<CategorySwitcherExpandCollapseMenuHeaderUIData?>
+    fun resetExpandState()
+}

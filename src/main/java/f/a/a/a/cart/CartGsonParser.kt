@@ -1,0 +1,11 @@
+package f.a.a.a.cart
+
+import app.network.BaseGsonParser
+import com.google.gson.Gson
+
+class CartGsonParser {
+    /**
+     * Holds the shared Gson instance from BaseGsonParser.
+     */
+    val gson: Gson = BaseGsonParser.getGson()
+}

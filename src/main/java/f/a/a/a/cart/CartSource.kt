@@ -1,0 +1,4 @@
+package f.a.a.a.cart
+
+interface CartSource {
+}

@@ -1,0 +1,28 @@
+package f.b.analytics
+
+import com.zomato.fawanalytics.base.FwEventProperties.*
+
+class FwAnalyticsEvent {
+
+    var eventName: String = ""
+    var sendToFirebase: Boolean = false
+    var sendToCleverTap: Boolean = false
+    var properties: MutableList<FwEventProperty?>? = mutableListOf()
+
+    // Appends SDK version and user id after the given properties, replaces this event's list, then
+    // dispatches immediately.
+    fun addDefaultProperties(properties: List<FwEventProperty?>) {
+        val finalProperties =  properties.toMutableList()
+        finalProperties.addAll(listOf(
+            FwEventProperty.createNamed(SDK_VERSION_NAME.propertyName,
+                FwAnalytics.provider?.getSdkVersion() ?: ""), FwEventProperty.createNamed(
+                FW_USER_ID.propertyName, FwAnalytics.provider?.getUserId())))
+        // Clearing first empties the old list object too, so any caller still holding it sees it
+        // empty.
+        this.properties?.clear()
+        this.properties = finalProperties.toMutableList()
+        dispatchEvent(this)
+    }
+
+    companion object
+}

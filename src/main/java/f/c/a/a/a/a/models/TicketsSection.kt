@@ -1,0 +1,11 @@
+package f.c.a.a.a.a.models
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A missing "items" key leaves list null rather than empty.
+ */
+data class TicketsSection(
+    @Expose @SerializedName("items") val list: List<TicketsItem>?
+)

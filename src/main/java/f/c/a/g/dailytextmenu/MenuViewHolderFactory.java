@@ -1,0 +1,48 @@
+package f.c.a.g.dailytextmenu;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import ui.rv.snap.BaseViewHolder;
+import app.list.item.GenericItemAdapter;
+import app.lib.restaurant.databinding.DailyMenuSectionBinding;
+import app.lib.restaurant.databinding.MenuSectionHeaderBinding;
+import restaurant.reviews.DailyMenuSectionViewModel;
+import restaurant.reviews.MenuSectionHeaderViewModel;
+import app.restaurant.menu.viewholder.DailyMenuSectionViewHolder;
+import app.restaurant.menu.viewholder.MenuSectionHeaderViewHolder;
+import com.zomato.restaurantkit.R;
+import com.zomato.restaurantkit.newRestaurant.models.CustomRestaurantData;
+
+public class MenuViewHolderFactory extends GenericItemAdapter<CustomRestaurantData> {
+    @Override
+    public BaseViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+        // 117 builds a dish row and 118 a section header; any other view type returns no holder.
+        if (i == 117) {
+            DailyMenuSectionViewModel dailyMenuSectionViewModel = new DailyMenuSectionViewModel();
+            int i2 = DailyMenuSectionViewHolder.viewType;
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_daily_menu_section, viewGroup, false);
+            int layoutId = DailyMenuSectionBinding.layoutId;
+            n7.m.d defaultComponent = n7.m.f_2.a_4;
+            // Binds to the view inflated just above without a data binding component, then
+            // attaches a fresh view model to the holder.
+            DailyMenuSectionBinding dailyMenuSectionBinding = (DailyMenuSectionBinding) ViewDataBinding.bind(null, view, R.layout.item_daily_menu_section);
+            dailyMenuSectionBinding.setViewModel(dailyMenuSectionViewModel);
+            return new DailyMenuSectionViewHolder(view, dailyMenuSectionBinding, dailyMenuSectionViewModel);
+        } else if (i != 118) {
+            return null;
+        } else {
+            MenuSectionHeaderViewModel menuSectionHeaderViewModel = new MenuSectionHeaderViewModel();
+            int i3 = MenuSectionHeaderViewHolder.viewType;
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_res_menu_section_header, viewGroup, false);
+            int layoutId = MenuSectionHeaderBinding.layoutId;
+            n7.m.d defaultComponent = n7.m.f_2.a_4;
+            MenuSectionHeaderBinding headerBinding = (MenuSectionHeaderBinding) ViewDataBinding.bind(null, view, R.layout.item_res_menu_section_header);
+            headerBinding.setViewModel(menuSectionHeaderViewModel);
+            return new MenuSectionHeaderViewHolder(view, headerBinding, menuSectionHeaderViewModel);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package navigation.photos
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import app.nutrition.NutritionDataSource
+import app.nutrition.GalvotroNavigator
+import app.ui.snippet.callback.ApiCallbacks
+import com.zomato.ui.lib.data.action.ActionItemData
+import com.zomato.ui.lib.data.action.OpenValdaLorPageAction
+import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
+
+/**
+ * Combines the navigator and nutrition data-source contracts into one service, reachable through
+ * ServiceHolder.instance.
+ */
+interface PhotoNavigator : GalvotroNavigator, NutritionDataSource {
+    /**
+     * Returns null when no gallery intent can be built. imageIndex selects the photo shown first.
+     */
+    fun getPhotoGalleryIntent(context: Context?,
+                              photos: List<ZPhotoDetails>,
+                              imageIndex: Int,
+                              isReview: Boolean,
+                              isEditable: Boolean): Intent?
+
+    override fun createOverlayView(activity: Activity): View?
+    override fun handleAction(context: Context, actionItemData: ActionItemData?, callbacks: ApiCallbacks)
+    /**
+     * Callers should check this before calling getPhotoGalleryIntent.
+     */
+    override fun canOpenGallery() : Boolean
+    override fun openUrl(context: Activity, url: String?)
+    override fun getIntentFor(url: String, context: Context): Intent?
+
+    override fun openListing(activity: Activity, id: String?, name: String?, imageUrl: ActionItemData?, index: Int)
+
+    /**
+     * Suspends, so it must be called from a coroutine.
+     */
+    override suspend fun fetchCount() : Int
+
+    override fun openValdaLor(activity: Activity, openValdaLorPageAction: OpenValdaLorPageAction)
+    /**
+     * Reports whether the feature is on.
+     */
+    override fun isEnabled(): Boolean
+}

@@ -1,0 +1,11 @@
+package navigation.photos
+
+/**
+ * Process-wide holder for the PhotoNavigator. It stays null until something assigns it, so callers
+ * must handle null.
+ */
+class ServiceHolder {
+    companion object {
+        var instance: PhotoNavigator? = null
+    }
+}

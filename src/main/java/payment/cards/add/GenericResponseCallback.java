@@ -1,0 +1,28 @@
+package payment.cards.add;
+
+import payments.zomato.paymentkit.cards.request.GenericResponseContainer;
+
+import paykit.sdk.features.network.ApiCallback;
+
+/**
+ * Passes responses to the presenter. callback must be a CardSaveResultHandler.
+ */
+public class GenericResponseCallback extends ApiCallback<GenericResponseContainer> {
+    public final AddCardPresenter presenter;
+    public final AddCardCallback callback;
+
+    public GenericResponseCallback(AddCardPresenter presenter, AddCardCallback callback) {
+        this.presenter = presenter;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(ba.d<GenericResponseContainer> call, Throwable t) {
+        ((CardSaveResultHandler)callback).onFailure("Network Error");
+    }
+
+    @Override
+    public void onResponse(ba.d<GenericResponseContainer> call, ba.y<GenericResponseContainer> response) {
+        presenter.handleAddCardResponse(callback, response);
+    }
+}

@@ -1,0 +1,142 @@
+package payment.flow
+
+import android.content.Context
+import app.network3.ApiCallback
+import app.payment.callback.PaymentListener
+import app.payment.callback2.PaymentMethodListener
+import app.payment.model.PaymentSelection
+import app.payments.model.UserDefaultPaymentResponse
+import app.paymentflow.PaymentsConfig
+import app.storage.keys.TokenizedCardStore
+import app.storage.keys.VscStoreManager
+import app.util3.PaymentHeaders
+import app.util3.PaymentsSdkState
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import common.base.kit.utils.CoroutineUtils
+import okhttp3.FormBody
+import payments.zomato.paymentkit.paymentszomato.model.DefaultPaymentMethodRequest
+
+/**
+ * Holds one in-flight default-payment call, shared through the companion by every instance.
+ */
+class DefaultPaymentFetcher : PaymentMethodListener {
+
+    /**
+     * Only one request runs at a time. A new fetch cancels the earlier call and then starts its
+     * own.
+     */
+    fun fetchDefaultPayment(
+            body: FormBody,
+            callback: PaymentListener,
+            context: Context
+    ) {
+        val headers = PaymentHeaders.headersFor(context)
+        // pendingCall is never cleared when a call completes, so every later fetch goes through
+        // here. After nulling it, the recursive call takes the else branch and recurses only once.
+        if (pendingCall != null) {
+            pendingCall!!.cancel()
+            pendingCall = null
+            fetchDefaultPayment(body, callback, context)
+        } else {
+            val service = PaymentsSdkState.getGlobalService()
+            pendingCall = service.defaultPayment(body, headers)
+
+            pendingCall?.U(object : ApiCallback<UserDefaultPaymentResponse>() {
+                override fun handleResponse(
+                        call: ba.d<UserDefaultPaymentResponse>,
+                        response: ba.y<UserDefaultPaymentResponse>
+                ) {
+                    if (response.c() &&
+                            response.b != null
+                    ) {
+                        // toString() on a null chain yields the text "null", so the event always
+                        // gets a string id, never null.
+                        val paymentId = response
+                                .b?.details
+                                ?.userPreferredPayment
+                                ?.paymentMethodId
+                                .toString()
+                        val paymentType = response
+                                .b?.details
+                                ?.userPreferredPayment
+                                ?.paymentMethodType
+                        val paymentDescription = response
+                                .b?.details
+                                ?.userPreferredPayment
+                                ?.description
+                        CoroutineUtils.trackEvent(
+                                "SDKDefaultPaymentMethod",
+                                paymentId, paymentType,
+                                paymentDescription
+                        )
+                        // Enrollment runs only when the flag is exactly true and the Play services
+                        // check returns SUCCESS. Otherwise the selection is delivered at once.
+                        if (response.b?.details?.userPreferredPayment?.defaultPaymentObject?.card?.isVSCEligible == true
+                                && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context.applicationContext, 13000000) == ConnectionResult.SUCCESS) {
+                            // isVSCEligible == true implies card was non-null, so the !! holds.
+                            // The listener gets the same card object the response holds, so
+                            // changes it makes are seen on delivery.
+                            PaymentsConfig.paymentMethods.cardHandler.startCardVerification(
+                                context,
+                                response.b?.details?.userPreferredPayment?.defaultPaymentObject?.card!!,
+                                VscEnrollmentListener(this@DefaultPaymentFetcher, response.b?.details?.userPreferredPayment?.defaultPaymentObject?.card!!, callback, response, context))
+                        } else {
+                            deliverPaymentDetails(this@DefaultPaymentFetcher, callback, response)
+                        }
+                    } else if (!call.isCanceled) {
+                        callback.onFailure("Network error")
+                    }
+                }
+
+                override fun handleFailure(call: ba.d<UserDefaultPaymentResponse>?, e: Throwable?) {
+                    // A null call counts as not cancelled, so the failure is still reported.
+                    if (call == null || !call.isCanceled) {
+                        callback.onFailure("Network error")
+                    }
+                }
+            })
+        }
+    }
+
+    /**
+     * Stored tokenized cards are read and serialized into the request body before the fetch.
+     */
+    override fun startDefaultPayment(
+            callback: PaymentListener,
+            defaultPaymentMethodRequest: DefaultPaymentMethodRequest,
+            context: Context
+    ) {
+        val requestBody = PaymentsConfig.paymentMethods.defaultHandler
+                .buildDefaultRequestBody(
+                        defaultPaymentMethodRequest,
+                        TokenizedCardStore.serialize(VscStoreManager.read(context))
+                )
+        fetchDefaultPayment(requestBody, callback, context)
+    }
+
+    companion object {
+        @JvmStatic
+        fun deliverPaymentDetails(
+                fetcher: DefaultPaymentFetcher,
+                listener: PaymentListener,
+                response: ba.y<UserDefaultPaymentResponse>
+        ) {
+            // Missing details give a null instrument and null wallet credits, and
+            // showLoaderBeforeOrder defaults to false.
+            listener.onPaymentSelected(
+                    PaymentSelection(
+                            response.b?.details?.userPreferredPayment?.let {
+                                PaymentsConfig.paymentMethods.defaultHandler.toPreferenceInstrument(it)
+                            },
+                            response.b?.details?.zomatoWallet?.let {
+                                PaymentsConfig.paymentMethods.defaultHandler.walletCredits(it)
+                            },
+                            response.b?.details?.showLoaderBeforeOrder ?: false
+                    )
+            )
+        }
+
+        private var pendingCall: ba.d<UserDefaultPaymentResponse>? = null
+    }
+}

@@ -1,0 +1,51 @@
+package payments.verification.polling
+
+import commons.base.utils.helpers.CoroutineUtils
+import java.lang.ref.WeakReference
+import payments.base.PaymentBaseActivity
+import payments.dialog.custom.CustomDialog
+import payments.verification.repository.RvItemData
+import payments.verification.viewmodel3.PollingViewModelContract
+
+/**
+ * Base screen for payment polling; subclasses supply the track id and the success step.
+ */
+abstract class PollingFragment : PaymentBaseActivity() {
+
+    lateinit var verificationViewModel: PollingViewModelContract
+    lateinit var repository: RvItemData
+
+    companion object{
+        const val DEFAULT_FLAG  = 0
+    }
+
+    //region Abstract functions
+    abstract fun onPollingSuccess()
+    abstract fun getTrackId(): String
+    //endregion
+
+    //region Lifecycle functions
+    override fun onBackPressed() {
+        CoroutineUtils.trackEvent("SDKPollingPageBackPressed", getTrackId())
+        // The listener is only referenced weakly here; the dialog builder holds the strong
+        // reference.
+        val dialogListener =
+            WeakReference(PollingBackDialogListener(this@PollingFragment))
+        if (dialogListener.get() != null) {
+            val dialogBuilder = CustomDialog.MessageDialogBuilder(this@PollingFragment)
+            dialogBuilder.cancelText = verificationViewModel.getCancelLabel()
+            dialogBuilder.positiveText = verificationViewModel.getYesLabel()
+            dialogBuilder.negativeText = verificationViewModel.getNoLabel()
+            dialogBuilder.customDialogListener = dialogListener.get()
+            // Not cancelable, so the dialog closes only through its yes or no actions.
+            dialogBuilder.build().setCancelable(false)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clears the repository polling flag so a later screen can start polling again.
+        repository.resetPollingFlag()
+    }
+    //endregion
+}

@@ -1,0 +1,122 @@
+package payments.zomato.paymentkit.adcbtouchpoints.view
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+
+import payments.zomato.paymentkit.R
+import app.touchpoint.viewmodel.TouchPointViewModel
+import payments.zomato.paymentkit.adcbtouchpoints.utils.TermsClickableSpan
+import payments.zomato.paymentkit.adcbtouchpoints.viewmodel.ADCBTouchPointsViewModel
+import payments.zomato.paymentkit.adcbtouchpoints.viewmodel.ADCBTouchPointsViewModelFactory
+import payments.zomato.paymentkit.base.PaymentBaseActivity
+import payments.zomato.paymentkit.cards.ZCard
+import payments.zomato.paymentkit.common.PaymentsFragmentContainerActivity
+import payments.zomato.paymentkit.container.utils.ContainerBundleFactory
+import payments.zomato.paymentkit.databinding.PaymentsAdcbTouchpointsActivityBinding
+import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
+import app.util3.EventObserver
+import app.util3.PaymentsSdkState
+import payments.zomato.paymentkit.verification.view.GenericWebViewFragment
+
+import sdk.common.tracking.events.trackEvent
+
+class ADCBTouchPointsActivity : PaymentBaseActivity() {
+    lateinit var viewModel: ADCBTouchPointsViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.payments_adcb_touchpoints_activity)
+        trackEvent("SDKADCBPageOpened")
+        // The unsafe casts throw if either extra is missing or has another type, so callers must
+        // always supply both "payment_request" and "card".
+        val paymentRequest =
+            intent.extras?.getSerializable("payment_request") as PaymentRequest
+        val card = intent.extras?.getSerializable("card") as ZCard
+        // The factory gets this activity, the request, the card and a touch point view model built
+        // on the global service; ViewModelProvider keeps the result across configuration changes.
+        viewModel = ViewModelProvider(
+            this,
+            ADCBTouchPointsViewModelFactory(this, paymentRequest, card, TouchPointViewModel(PaymentsSdkState.getGlobalService()))
+        ).get(ADCBTouchPointsViewModel::class.java)
+        val binding = PaymentsAdcbTouchpointsActivityBinding.bind(
+            findViewById(R.id.adcb_container)
+        ).apply {
+            viewModel = this@ADCBTouchPointsActivity.viewModel
+            // The lifecycle owner lets the layout's data bindings observe LiveData from the view
+            // model.
+            lifecycleOwner = this@ADCBTouchPointsActivity
+        }
+        with(viewModel) {
+            dataEvent.observe(this@ADCBTouchPointsActivity, Observer(::handleNotOkResponse))
+            // A successful eligibility event opens the payment container; its result comes back in
+            // onActivityResult under REQUEST_CODE_PAYMENT_CONTAINER.
+            eligibilityEvent.observe(this@ADCBTouchPointsActivity, EventObserver {
+                val bundle = ContainerBundleFactory.createBundle(card, paymentRequest.transactionAmount)
+                val intent = Intent(this@ADCBTouchPointsActivity, PaymentsFragmentContainerActivity::class.java)
+                intent.putExtras(bundle)
+                startActivityForResult(intent, REQUEST_CODE_PAYMENT_CONTAINER)
+            })
+            tncText.observe(this@ADCBTouchPointsActivity, Observer {
+                // The leading space separates the clickable label from the message text set before
+                // it.
+                val tncSpannable = SpannableString(" ${getString(R.string.payments_TnC)}")
+                tncSpannable.setSpan(TermsClickableSpan(this), 0, tncSpannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                binding.apply {
+                    // Setting text first and appending afterward keeps the span only on the
+                    // appended label.
+                    terms.text = it
+                    terms.append(tncSpannable)
+                    // Without LinkMovementMethod the span would not receive clicks; a transparent
+                    // highlight hides the tap flash.
+                    terms.movementMethod = LinkMovementMethod.getInstance()
+                    terms.highlightColor = Color.TRANSPARENT
+                }
+            })
+            touchPointOpenTnCClick.observe(this@ADCBTouchPointsActivity, EventObserver {
+                trackEvent("SDKADCBTermsClicked")
+                supportFragmentManager.beginTransaction().apply {
+                    add(
+                        R.id.terms_fragment,
+                        GenericWebViewFragment.newInstance(GenericWebViewFragment.InstructionIM(it)),
+                        "GenericWebViewFragment"
+                    )
+                    // Back-stack entry lets the back button close the web view before leaving the
+                    // activity.
+                    addToBackStack(null)
+                    commit()
+                }
+            })
+            refreshText.observe(this@ADCBTouchPointsActivity, Observer {
+                val eligibilityDataToPass = HashMap<String, String>()
+                // The caller reads the refreshed text under "touchpoint" from
+                // "extra_eligibility_info".
+                eligibilityDataToPass["touchpoint"] = it.toString()
+                val resultIntent = Intent()
+                resultIntent.putExtra("extra_eligibility_info", eligibilityDataToPass)
+                setResult(Activity.RESULT_OK, resultIntent)
+                finish()
+            })
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_CODE_PAYMENT_CONTAINER) {
+            // Only an OK result refreshes the data; any other result closes this screen too.
+            if (resultCode == Activity.RESULT_OK) viewModel.refreshData()
+            else finish()
+        }
+    }
+
+    companion object {
+        private const val REQUEST_CODE_PAYMENT_CONTAINER = 100
+    }
+}

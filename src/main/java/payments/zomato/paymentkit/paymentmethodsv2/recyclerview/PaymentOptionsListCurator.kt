@@ -1,0 +1,481 @@
+package payments.zomato.paymentkit.paymentmethodsv2.recyclerview
+
+import android.app.Application
+import common.ui.base.utils.CoroutineUtils
+import paykit.internal.core.components.divider.DividerItem
+import paykit.internal.core.components.imageheader.ImageHeaderData
+import paykit.internal.core.components.paymentoption.PaymentOptionItem
+import paykit.internal.core.components.sectionfooter.SectionFooterData2
+import paykit.internal.core.components.textheader.OptionItem
+import app.util3.PaymentMethodSets
+import paykit.internal.core.paymentoptions.items.PaymentOptionsListItem
+import paykit.internal.core.paymentoptions.items.PaymentOptionsListItem.ExpandedPaymentOptionItem
+import paykit.internal.core.paymentoptions.items.PaymentOptionsListItem.ImageHeaderItem
+import paykit.internal.core.paymentoptions.items.PaymentOptionsListItem.PaymentOptionItemEntry
+import paykit.internal.core.paymentoptions.items.PaymentOptionsListItem.SectionDividerItem
+import paykit.internal.core.paymentoptions.items.PaymentOptionsListItem.SectionFooterItem
+import paykit.internal.core.paymentoptions.items.PaymentOptionsListItem.TextHeaderItem
+import paykit.internal.core.vsc.VscManager
+import payments.zomato.paymentkit.R
+import payments.zomato.paymentkit.paymentmethodsv2.PaymentOptionsPageTypes
+import payments.zomato.paymentkit.paymentmethodsv2.response.SectionDataItem
+import payments.zomato.paymentkit.recyclerviewcomponents.paymentmethodoption.PaymentOptionType
+import payments.zomato.paymentkit.recyclerviewcomponents.sectiondivider.DividerSize
+import payments.zomato.paymentkit.wallets.ZWallet
+import payments.zomato.paymentkit.wallets.ZWalletWrapper
+
+class PaymentOptionsListCurator(
+    private val pageType: PaymentOptionsPageTypes,
+    private val application: Application
+) {
+    var upiId: String? = null
+    var walletId: String? = null
+    var linkedVpa: String? = null
+    private val vscManager = VscManager()
+    /**
+     * Resolved on first read, so the resources are touched only when an icon is needed. Checkout
+     * shows the vertical three-dot icon and manage shows the chevron.
+     */
+    val rightIcon: String by lazy {
+        when (pageType) {
+            PaymentOptionsPageTypes.CHECKOUT -> application.resources.getString(R.string.payments_icon_font_3_dot_vertical)
+            PaymentOptionsPageTypes.MANAGE -> application.resources.getString(R.string.payments_icon_font_chevron_right_large)
+        }
+    }
+
+    // add section items into UI
+    fun addSectionItems(paymentOptions: ArrayList<PaymentOptionsListItem>, sectionItems: List<SectionDataItem>) {
+        // One SectionDataItem can fill several of these nullable fields. Each non-null one adds
+        // its own row, in the fixed order: payment method object, card, bank, wallet, UPI, UPI
+        // collect, bank transfer, pay on delivery.
+        sectionItems.forEach { sectionDataItem ->
+
+            sectionDataItem.paymentMethodObject?.let { pmo ->
+                if (sectionDataItem.action == "link_wallet" || sectionDataItem.action == "add_vpa") {
+                    paymentOptions.add(
+                        ExpandedPaymentOptionItem(
+                            CoroutineUtils.createExpandableOption(
+                                pmo,
+                                sectionDataItem.action,
+                                walletId,
+                                upiId,
+                                linkedVpa
+                            )
+                        )
+                    )
+                } else {
+                    paymentOptions.add(
+                        PaymentOptionItemEntry(
+                            PaymentOptionItem(
+                                pmo.id,
+                                pmo.imageUrl,
+                                pmo.displayText,
+                                pmo.subtitle,
+                                pmo.subtitleColor,
+                                pmo.description,
+                                pmo.descriptionColor,
+                                when {
+                                    // Options that carry UPI-collect or wallet linking data take
+                                    // the chevron-down icon, ahead of any page-type rule.
+                                    pmo.velsaRenLinkingData != null || pmo.walletLinkingData != null -> application.resources.getString(
+                                        R.string.payments_icon_font_chevron_down_large
+                                    )
+                                    // On the manage page, a type not in
+                                    // PaymentMethodSets.methodTypes gets the chevron-right icon.
+                                    // Every other case below gets the same icon.
+                                    pageType == PaymentOptionsPageTypes.MANAGE && !PaymentMethodSets.methodTypes.contains(
+                                        pmo.type
+                                    ) -> application.resources.getString(
+                                        R.string.payments_icon_font_chevron_right_large
+                                    )
+                                    else -> application.resources.getString(
+                                        R.string.payments_icon_font_chevron_right_large
+                                    )
+                                },
+                                pmo.status == 1,
+                                PaymentOptionType.PAYMENT_METHOD_OBJECT,
+                                false,
+                                sectionDataItem.action,
+                                pmo
+                            )
+                        )
+                    )
+                }
+            }
+
+            sectionDataItem.card?.let { card ->
+                if (card.isVSCEligible) {
+                    vscManager.addCard(application, card)
+                }
+                PaymentOptionItem(
+                    card.cardId,
+                    card.imageUrl,
+                    card.cardName,
+                    card.subtitle,
+                    card.subtitleColor,
+                    card.description,
+                    card.descriptionColor,
+                    rightIcon,
+                    card.status == 1,
+                    PaymentOptionType.CARD,
+                    false,
+                    sectionDataItem.action,
+                    card,
+                    subtext = if (card.isVSCEligible) {
+                        // Enrolled cards show the enrolled text and colour, and cards that are
+                        // eligible but not enrolled show the eligible ones. Missing vscInfo gives
+                        // null for either.
+                        if (vscManager.isEnrolled(card.cardId)) {
+                            card.vscInfo?.vscEnrolledData?.text
+                        } else {
+                            card.vscInfo?.vscEligibleData?.text
+                        }
+                    } else {
+                        null
+                    },
+                    subTextBackgroundColor = if (card.isVSCEligible) {
+                        if (vscManager.isEnrolled(card.cardId)) {
+                            card.vscInfo?.vscEnrolledData?.color
+                        } else {
+                            card.vscInfo?.vscEligibleData?.color
+                        }
+                    } else {
+                        null
+                    }
+                ).run {
+                    paymentOptions.add(PaymentOptionItemEntry(this))
+                }
+            }
+            sectionDataItem.bank?.let { bank ->
+                PaymentOptionItem(
+                    bank.id,
+                    bank.imageUrl,
+                    bank.name,
+                    bank.subtitle,
+                    bank.subtitleColor,
+                    bank.description,
+                    bank.descriptionColor,
+                    rightIcon,
+                    bank.status == 1,
+                    PaymentOptionType.BANK,
+                    false,
+                    sectionDataItem.action,
+                    bank
+                ).run {
+                    paymentOptions.add(PaymentOptionItemEntry(this))
+                }
+            }
+            sectionDataItem.wallet?.let { wallet ->
+                PaymentOptionItem(
+                    wallet.wallet_id,
+                    wallet.walletImage,
+                    wallet.displayTextWithBalance,
+                    wallet.subtitle,
+                    wallet.subtitleColor,
+                    wallet.description,
+                    wallet.descriptionColor,
+                    when {
+                        // Self wallets always get the chevron. On the manage page, known wallet
+                        // types with rechargeAvailable == 0 get no icon, and all other wallets get
+                        // the page's rightIcon.
+                        wallet.type == "self" -> application.resources.getString(R.string.payments_icon_font_chevron_right_large)
+                        pageType == PaymentOptionsPageTypes.MANAGE && wallet.rechargeAvailable == 0 && PaymentMethodSets.walletTypes.contains(
+                            wallet.type
+                        ) -> null
+                        else -> rightIcon
+                    },
+                    wallet.status == 1,
+                    PaymentOptionType.WALLET,
+                    false,
+                    sectionDataItem.action,
+                    wallet
+                ).run {
+                    paymentOptions.add(PaymentOptionItemEntry(this))
+                }
+            }
+            sectionDataItem.upi?.let { zUpi ->
+                PaymentOptionItem(
+                    zUpi.upiId,
+                    zUpi.imageUrl,
+                    zUpi.displayName ?: "",
+                    zUpi.subtitle,
+                    zUpi.subtitleColor,
+                    zUpi.description,
+                    zUpi.descriptionColor,
+                    if (pageType == PaymentOptionsPageTypes.MANAGE) null else rightIcon,
+                    zUpi.status == 1,
+                    PaymentOptionType.UPI,
+                    false,
+                    sectionDataItem.action,
+                    zUpi
+                ).run {
+                    paymentOptions.add(PaymentOptionItemEntry(this))
+                }
+            }
+            sectionDataItem.velsaRen?.let { zUpi ->
+                PaymentOptionItem(
+                    zUpi.vpaID,
+                    zUpi.imageUrl ?: "",
+                    zUpi.name ?: "",
+                    zUpi.subtitle,
+                    zUpi.subtitleColor,
+                    zUpi.description,
+                    zUpi.descriptionColor,
+                    rightIcon,
+                    zUpi.status == 1,
+                    PaymentOptionType.UPI_COLLECT,
+                    false,
+                    sectionDataItem.action,
+                    zUpi
+                ).run {
+                    paymentOptions.add(PaymentOptionItemEntry(this))
+                }
+            }
+
+            sectionDataItem.bankTransfer?.let { bankTransferZ ->
+                PaymentOptionItem(
+                    bankTransferZ.id,
+                    bankTransferZ.imageUrl,
+                    bankTransferZ.name,
+                    bankTransferZ.subtitle,
+                    bankTransferZ.subtitleColor,
+                    bankTransferZ.description,
+                    bankTransferZ.descriptionColor,
+                    rightIcon,
+                    bankTransferZ.status == 1,
+                    PaymentOptionType.BANK_TRANSFER,
+                    false,
+                    sectionDataItem.action,
+                    bankTransferZ
+                ).run {
+                    paymentOptions.add(PaymentOptionItemEntry(this))
+                }
+            }
+
+            sectionDataItem.payOnDelivery?.let { payOnDelivery ->
+                PaymentOptionItem(
+                    payOnDelivery.id,
+                    payOnDelivery.imageUrl,
+                    payOnDelivery.displayName,
+                    payOnDelivery.subtitle,
+                    payOnDelivery.subtitleColor,
+                    payOnDelivery.description,
+                    payOnDelivery.descriptionColor,
+                    rightIcon,
+                    payOnDelivery.status?.let {
+                        it == 1
+                    } ?: false,
+                    PaymentOptionType.PAY_ON_DELIVERY,
+                    false,
+                    sectionDataItem.action,
+                    payOnDelivery
+                ).run {
+                    paymentOptions.add(PaymentOptionItemEntry(this))
+                }
+            }
+        }
+    }
+
+    fun addThinDivider(options: ArrayList<PaymentOptionsListItem>, id: Long) {
+        options.add(
+            SectionDividerItem(
+                DividerItem(
+                    id,
+                    DividerSize.THIN
+                )
+            )
+        )
+    }
+
+    fun addHeader(options: ArrayList<PaymentOptionsListItem>, id: Long, text: String?) {
+        // Null, empty or whitespace-only text adds nothing.
+        if (text?.isNotBlank() == true)
+            options.add(
+                SectionFooterItem(
+                    SectionFooterData2(
+                        id,
+                        text
+                    )
+                )
+            )
+    }
+
+    fun addFallbackItem(
+        fallbackItems: ArrayList<PaymentOptionsListItem>,
+        id: Long,
+        text: String?,
+        subtext: String?,
+        imageUrl: String?,
+        subTextBackgroundColor: String? = null
+    ) {
+        when {
+            // Without an image, a text row is added only when text is non-null. With an image, an
+            // image header is added and text is ignored.
+            imageUrl.isNullOrEmpty() -> {
+                if(text != null) {
+                    fallbackItems.add(
+                        TextHeaderItem(
+                            OptionItem(
+                                id,
+                                text,
+                                subtext,
+                                subTextBackgroundColor
+                            )
+                        )
+                    )
+                }
+            }
+            else -> {
+                fallbackItems.add(
+                    ImageHeaderItem(
+                        ImageHeaderData(
+                            id,
+                            imageUrl,
+                            subtext,
+                            subTextBackgroundColor
+                        )
+                    )
+                )
+            }
+        }
+
+    }
+
+    fun markWalletsRefreshing(
+        paymentOptions: List<PaymentOptionsListItem>,
+        markRefreshing: Boolean
+    ): List<PaymentOptionsListItem> {
+        // The caller's list is not modified; replacements go into this copy. The ZWallet objects
+        // held by the entries are the same instances, not copies.
+        val paymentOptionsCopy = paymentOptions.toMutableList()
+        paymentOptionsCopy.forEach { item ->
+            if (item is PaymentOptionItemEntry && item.paymentOption.type == PaymentOptionType.WALLET && (item.paymentOption.obj as ZWallet).refreshWallet == 1 && (item.paymentOption.obj as ZWallet).status == 1) {
+                // Only wallets with refreshWallet == 1 and status == 1 are swapped. While
+                // refreshing, the item is shown disabled (enabled = !markRefreshing) and flagged
+                // as refreshing. Clearing the flag re-enables it.
+                CoroutineUtils.replaceItem(
+                    paymentOptionsCopy,
+                    item,
+                    PaymentOptionItemEntry(
+                        with(item.paymentOption) {
+                            // Every field except enabled and the refreshing flag is carried over,
+                            // so the icon and subtext survive the round trip.
+                            PaymentOptionItem(
+                                this.id,
+                                this.imageUrl,
+                                this.displayText,
+                                this.subtitle,
+                                this.subtitleColor,
+                                this.description,
+                                this.descriptionColor,
+                                this.icon,
+                                !markRefreshing,
+                                this.type,
+                                markRefreshing,
+                                this.action,
+                                this.obj,
+                                this.subtext,
+                                this.subTextBackgroundColor
+                            )
+                        }
+                    )
+                )
+            }
+        }
+        return paymentOptionsCopy
+    }
+
+    fun updateWalletBalances(
+        paymentOptions: List<PaymentOptionsListItem>,
+        walletContainer: ZWalletWrapper.Container?
+    ): List<PaymentOptionsListItem> {
+        val paymentOptionsCopy = paymentOptions.toMutableList()
+        // A null container leaves the copy unchanged, so the result then equals the input.
+        walletContainer?.run {
+            val walletList =
+                this.walletWrapper.walletContainers.map { container -> container.wallet }
+            paymentOptionsCopy.forEach { item ->
+                if (item is PaymentOptionItemEntry && item.paymentOption.type == PaymentOptionType.WALLET && (item.paymentOption.obj as ZWallet).refreshWallet == 1 && (item.paymentOption.obj as ZWallet).status == 1) {
+                    // Matching is by wallet_id against the item's id. Each matching entry in
+                    // walletList triggers a replacement.
+                    walletList.forEach { wallet ->
+                        if (wallet.wallet_id == item.paymentOption.id) {
+                            // The balance and displayTextWithBalance are written into the existing
+                            // ZWallet object, which the original list also references.
+                            with(item.paymentOption.obj as ZWallet) {
+                                this.balance = wallet.balance
+                                this.displayTextWithBalance =
+                                    wallet.displayTextWithBalance
+
+                                // The rebuilt entry always has the refreshing flag false and
+                                // enabled from status. The subtext and its background are not
+                                // passed, so they are left at PaymentOptionItem's defaults.
+                                CoroutineUtils.replaceItem(
+                                    paymentOptionsCopy,
+                                    item,
+                                    PaymentOptionItemEntry(
+                                        PaymentOptionItem(
+                                            this.wallet_id,
+                                            this.walletImage,
+                                            this.displayTextWithBalance,
+                                            this.subtitle,
+                                            this.subtitleColor,
+                                            this.description,
+                                            this.descriptionColor,
+                                            item.paymentOption.icon,
+                                            this.status == 1,
+                                            PaymentOptionType.WALLET,
+                                            false,
+                                            item.paymentOption.action,
+                                            this
+                                        )
+                                    )
+                                )
+                            }
+
+                        }
+                    }
+
+                }
+            }
+        }
+        return paymentOptionsCopy
+
+    }
+
+    // removes the divider with the given id and all items up to the next divider;
+    // returns the index of the last item visited
+    fun removeSection(paymentOptions: MutableList<PaymentOptionsListItem>, id: Long): Long {
+        // Stays -1 only when the list is empty.
+        var pos: Long = -1
+        val itemsToRemoveList = ArrayList<PaymentOptionsListItem>()
+        val paymentItemsIterator = paymentOptions.iterator()
+        while (paymentItemsIterator.hasNext()) {
+            val item = paymentItemsIterator.next()
+            // pos is updated only in this outer loop, so when the divider is found it holds that
+            // divider's index. If no divider matches, it holds the index of the last element, or
+            // stays -1 for an empty list.
+            pos = paymentOptions.indexOf(item).toLong()
+            if (item is SectionDividerItem) {
+                if (item.id == id) {
+                    itemsToRemoveList.add(item)
+                    // This shares the outer iterator, so the scan resumes right after the matched
+                    // divider and stops at the next divider, which is kept. With no later divider,
+                    // everything to the end of the list is collected.
+                    while (paymentItemsIterator.hasNext()) {
+                        val allItem = paymentItemsIterator.next()
+                        if (allItem is SectionDividerItem) break
+                        itemsToRemoveList.add(allItem)
+                    }
+                    // Only the first divider with this id is handled; any later divider with the
+                    // same id stays.
+                    break
+                }
+            }
+        }
+        // Removal happens after iteration ends, because removing from the list while its iterator
+        // is live would break the iterator.
+        paymentOptions.removeAll(itemsToRemoveList)
+        return pos
+    }
+}

@@ -1,0 +1,19 @@
+package payments.zomato.paymentkit.paymentszomato.model
+
+import java.io.Serializable
+
+/**
+ * Every field is an optional string, so numbers and flags are passed as text and may be left out.
+ */
+open class DefaultPaymentMethodRequest(
+    val amount: String? = null,
+    val onlinePaymentsFlag: String? = null,
+    val paymentMethodId: String? = null,
+    val paymentMethodType: String? = null,
+    val criteria: String? = null,
+    val phone: String? = null,
+    val forceActiveCheck: String? = null,
+    val creditsUsed: String? = null,
+    val cityId: String? = null,
+    val additionalParams: String? = null
+) : Serializable

@@ -1,0 +1,18 @@
+package payments.zomato.paymentkit.paymentszomato.model
+
+import java.io.Serializable
+
+/**
+ * All fields default to null, so callers set only the ones they have.
+ */
+open class PaymentMethodRequest(
+    val amount: String? = null,
+    val cityId: String? = null,
+    val phone: String? = null,
+    val subscriptionSupport: String? = null,
+    val userData: String? = null,
+    val additionalParams: String? = null,
+    val priceText: String? = null,
+    val email: String? = null,
+    val onlinePaymentsFlag: String? = null
+) : Serializable

@@ -1,0 +1,13 @@
+package payments.zomato.paymentkit.retry.ui.items
+
+import android.app.Application
+import payments.zomato.paymentkit.R
+import app.vsc.CardVscRegistry
+
+class RetryListCurator(private val application: Application, private val languageTag: String?) {
+    private val iconLoader = CardVscRegistry()
+    /**
+     * The chevron string is resolved once, when the curator is constructed.
+     */
+    private val chevronIcon: String = application.resources.getString(R.string.payments_icon_font_chevron_right_large)
+}

@@ -1,0 +1,154 @@
+package payments.zomato.paymentkit.velsaren.view
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.ProgressBar
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+
+import app.util3.CreatorViewModelFactory
+import paymentlib.base.kit.velsaren.view.InstructionsObserver
+import paymentlib.base.kit.velsaren.viewmodel.VerificationCountDownTimer
+import paymentlib.base.kit.velsaren.viewmodel.VerificationViewModel
+import paymentlib.base.kit.verification.data.PaymentStatusApi
+import paymentlib.base.kit.verification.data.RvItemData
+import payments.verification.polling.PollingFragment
+import payments.verification.viewmodel3.PollingViewModel
+
+import kotlin.jvm.internal.Ref
+
+import payments.zomato.baseui.atoms.textviews.PaymentsTextView
+import payments.zomato.paymentkit.R
+import payments.zomato.paymentkit.velsaren.dto.model.PollingData
+import payments.zomato.paymentkit.verification.data.InitModel
+
+import unnamed.ActionObserver
+import unnamed.TimerObserver
+
+/**
+ * Polling screen for UPI collect; finishes with RESULT_OK and the comm model once polling reports
+ * success.
+ */
+class VPAVerificationActivity : PollingFragment() {
+
+    // statuses 0 and 1 both end the polling screen
+    private val statusObserver = object : Observer<Int>{
+        override fun onChanged(t: Int?) {
+            // Any other value is ignored, so the screen stays open.
+            when(t){
+                0, 1 -> {
+                    onPollingSuccess()
+                }
+            }
+        }
+
+    }
+    private var progressBar:ProgressBar? = null
+    private var  timerText: PaymentsTextView? = null
+
+    private var  headerText: PaymentsTextView? = null
+    private var instructionsText: PaymentsTextView? = null
+    private var description1Text: PaymentsTextView? = null
+    private var description2Text: PaymentsTextView? = null
+    private var imageView: ImageView? = null
+
+    private var pollingData : PollingData ? = null
+    private var viewModel : VerificationViewModel? = null
+
+    /*
+    build the trackId using the init model
+    */
+    override fun getTrackId(): String {
+        val model = intent.extras?.get("init_model") as? InitModel
+        // Without an init model the track id is an empty string.
+        return model?.trackId ?: ""
+    }
+
+    override fun onPollingSuccess() {
+        val intent = Intent()
+        // The result carries the payment comm model back to the caller under "comm_model".
+        intent.putExtra("comm_model",verificationViewModel.getPaymentCommModel())
+        setResult(Activity.RESULT_OK,intent)
+        finish()
+    }
+
+    /*
+    Initialising all the views and assigning them values using pollingData
+    Also setting up observers for verification viewModel
+    * */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.renamedactivity_vpa_verification)
+
+        progressBar = findViewById(R.id.VPAProgressBar)
+        timerText = findViewById(R.id.VPAVerificationTimer)
+        description1Text = findViewById(R.id.VPADescription1)
+        headerText = findViewById(R.id.VPAHeader)
+        instructionsText = findViewById(R.id.VPAInstructionsMessage)
+        imageView = findViewById(R.id.VPAImageView)
+        description2Text = findViewById(R.id.VPADescription2)
+
+
+        // The type check keeps a missing or wrong extra from throwing on the cast; the title is
+        // then left unset.
+        if(intent.extras?.get("polling_data") is PollingData){
+            pollingData = intent.extras?.get("polling_data") as PollingData
+            setTitleText(pollingData?.title?:"")
+        }
+        // The polling view model and its observer are only set up when an init model is passed, so
+        // without one no status change can end the screen.
+        if(intent.extras?.get("init_model") is InitModel){
+            val model = intent.extras?.get("init_model") as InitModel
+            repository = RvItemData(PaymentStatusApi(),model)
+            verificationViewModel = ViewModelProvider(this, CreatorViewModelFactory{
+                PollingViewModel(
+                        repository, model, application.resources)
+            }).get(PollingViewModel::class.java)
+            verificationViewModel.remainingSeconds.observe(this,statusObserver)
+        }
+        viewModel = ViewModelProvider(this, CreatorViewModelFactory{
+            VerificationViewModel()
+        }).get(VerificationViewModel::class.java)
+        // Without polling data no timer starts and every live data field keeps its initial value.
+        if(pollingData != null) {
+            val data = pollingData!!
+            // Seeding the remaining seconds first lets the timer text show the full interval
+            // before the first tick.
+            viewModel?.remainingSecondsLiveData?.value = data.pollingInterval
+            // Total time is the interval in milliseconds, ticking every 1000 ms; an interval of 30
+            // gives 30000 ms and 30 ticks.
+            VerificationCountDownTimer(
+                    viewModel!!,
+                    Ref.ObjectRef<Any?>(),
+                    data.message ?: "",
+                    Ref.IntRef(),
+                    data.pollingInterval,
+                    data.pollingInterval * 1000L,
+                    1000L
+            ).start()
+            viewModel?.headerLiveData?.value = data.header ?: ""
+            viewModel?.instructionsLiveData?.value = data.instructions ?: ArrayList()
+            viewModel?.description1LiveData?.value = data.description1 ?: ""
+            viewModel?.description2LiveData?.value = data.description2 ?: ""
+            viewModel?.imageUrlLiveData?.value = data.image_url?:""
+        }
+        // Observers are attached after the values are set; live data delivers the latest value on
+        // attach, so the views still get filled.
+        viewModel?.finishLiveData?.observe(this, ActionObserver(0, this))
+        viewModel?.remainingSecondsLiveData?.observe(this, TimerObserver(0, this))
+        viewModel?.pollingSuccessLiveData?.observe(this, TimerObserver(1, this))
+        viewModel?.headerLiveData?.observe(this, ActionObserver(1, this))
+        viewModel?.description1LiveData?.observe(this, ActionObserver(2, this))
+        viewModel?.description2LiveData?.observe(this, ActionObserver(3, this))
+        viewModel?.instructionsLiveData?.observe(this, InstructionsObserver(this))
+        viewModel?.imageUrlLiveData?.observe(this, ActionObserver(4, this))
+
+    }
+
+    companion object
+
+
+}

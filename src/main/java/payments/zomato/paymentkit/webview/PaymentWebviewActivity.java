@@ -1,0 +1,163 @@
+package payments.zomato.paymentkit.webview;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.lang.ref.WeakReference;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+
+import payments.zomato.paymentkit.R;
+
+import common.lib.utils.helpers.CoroutineUtils;
+import sdk.payments.kit.base.PaymentBaseActivity;
+import sdk.payments.kit.history.model.PaymentHistory;
+import payment.webview.callback.PaymentWebviewCallback;
+import payment.webview.callback.WebviewCancelListener;
+import app.ui.color.ActivityCleaner;
+import sdk.payments.ui.common.widgets.dialog.CustomDialogListener;
+import sdk.payments.ui.common.widgets.dialog.MessageDialogBuilder;
+
+public class PaymentWebviewActivity extends PaymentBaseActivity implements PaymentWebviewCallback {
+
+    public static final int DEFAULT_CODE = 0;
+    public Activity activity;
+    public PaymentHistory history = new PaymentHistory();
+
+    public String checkoutUrl = "";
+    public String responseUrl = "";
+    public String trackId = "";
+    public String amount = "";
+    public boolean paymentComplete;
+    public boolean statusReceived = false;
+
+    @Override
+    public void setupWithBundle(Bundle bundle) {
+    }
+
+    @Override
+    public void restoreFromBundle(Bundle bundle) {
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!paymentComplete) {
+            CoroutineUtils.trackEvent("SDKPaymentMethodWebViewBackTapped", amount);
+            WeakReference<CustomDialogListener> weakReference = new WeakReference<>(new WebviewCancelListener(this));
+            if (weakReference.get() != null) {
+                MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(activity);
+                messageDialogBuilder.title = getResources().getString(R.string.payment_cancel_transaction);
+                messageDialogBuilder.positiveButton = getResources().getString(R.string.yes);
+                messageDialogBuilder.negativeButton = getResources().getString(R.string.no);
+                messageDialogBuilder.listener = weakReference.get();
+                messageDialogBuilder.build().setCancelable(false);
+            }
+        } else {
+            setResult(998);
+            finish();
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void finishFlow() {
+        CoroutineUtils.trackEvent("SDKPaymentMethodWebViewLoadSuccess", amount);
+    }
+
+    // Result codes: 999 on success, 997 with message/desc when any other status was returned
+    @Override
+    public boolean handleUrl(String url) {
+        int isResponceReceived = 0;
+        Uri uri = Uri.parse(url);
+        String status = "";
+        String message = "";
+        String desc = "";
+        if (uri.getQueryParameter("status") == null || uri.getQueryParameter("status").trim().length() <= 0) {
+            if (uri.getQueryParameter("status") != null) {
+                isResponceReceived = 1;
+            }
+        } else {
+            statusReceived = true;
+            isResponceReceived = 1;
+            status = uri.getQueryParameter("status");
+        }
+        if (uri.getQueryParameter("message") != null) {
+            message = uri.getQueryParameter("message");
+        }
+        if (uri.getQueryParameter("desc") != null) {
+            desc = URLDecoder.decode(uri.getQueryParameter("desc"));
+        }
+        if (status != null && status.equalsIgnoreCase("success")) {
+            setResult(999);
+            finish();
+        } else if (isResponceReceived != 0) {
+            try {
+                Intent intent = new Intent();
+                intent.putExtra("message", message);
+                intent.putExtra("desc", desc);
+                setResult(997, intent);
+                finish();
+            } catch (Exception ex) {
+            }
+        }
+        return statusReceived;
+    }
+
+    @Override
+    public void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        setContentView(R.layout.activity_fragment_container_layout);
+        this.activity = this;
+        Intent mIntent = getIntent();
+        Bundle extras = mIntent.getExtras();
+        this.history = new PaymentHistory();
+        if (extras != null) {
+            this.checkoutUrl = extras.getString("checkout_url", "");
+            this.responseUrl = extras.getString("response_url", "");
+            this.trackId = extras.getString("track_id", "");
+            extras.getString("order_id", "");
+            this.amount = extras.getString("amount", "");
+            extras.getString("source", "");
+
+            Fragment Webview = new PaymentWebview();
+            Webview.setArguments(extras);
+            FragmentManager supportFm = getSupportFragmentManager();
+            n7.o.a.a ftb = new n7.o.a.a(supportFm);
+            ftb.j(R.id.fragment, Webview, "PaymentWebview", 1);
+            ftb.e();
+        }
+    }
+
+    @Override
+    public void reload() {
+        try {
+            CoroutineUtils.trackEvent("SDKPaymentMethodWebViewLoadFailure", amount);
+            Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.err_occurred), Toast.LENGTH_SHORT).show();
+            getSupportFragmentManager().a0();
+        } catch (Throwable th) {
+
+        }
+    }
+
+    @Override
+    public void showError(String url) {
+        CoroutineUtils.trackEvent("SDKPaymentMethodWebViewLoaded", amount);
+        if (history.urls == null) {
+            history.urls = new ArrayList<>();
+        }
+        history.urls.add(url);
+    }
+
+    @Override
+    public void onPause() {
+        ActivityCleaner.clean(activity);
+        super.onPause();
+    }
+
+}

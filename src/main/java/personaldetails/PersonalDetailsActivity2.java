@@ -1,0 +1,65 @@
+package personaldetails;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.zomato.ui.android.R;
+import com.zomato.ui.android.activities.personaldetails.BasePersonalDetailsFragment;
+import com.zomato.ui.android.fragments.ZomatoFragment;
+
+import app.ui.base.ToolbarActivity;
+
+public abstract class PersonalDetailsActivity2 extends ToolbarActivity {
+    public int requestCode;
+    public int resId;
+    public BasePersonalDetailsFragment fragment;
+    public Bundle arguments;
+
+    @Override
+    public void onBackPressed() {
+        ZomatoFragment fragment = (ZomatoFragment) getSupportFragmentManager().findFragmentById(R.id.fragment);
+        if (fragment != null && !fragment.handleBackPressed()) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragment_container_layout);
+
+        Intent intent = getIntent();
+
+        if (intent != null) {
+            arguments = intent.getExtras();
+        }
+
+        if (arguments != null) {
+            if (arguments.containsKey("requestcode")) {
+                requestCode = arguments.getInt("requestcode");
+            }
+            if (arguments.containsKey("res_id")) {
+                resId = arguments.getInt("res_id");
+            }
+
+            if (savedInstanceState == null) {
+                createFragment();
+                fragment.setArguments(arguments);
+                FragmentManager fragmentManager =
+                        getSupportFragmentManager();
+                n7.o.a.a transaction = new n7.o.a.a(fragmentManager);
+                transaction.j(R.id.fragment, fragment, "PersonalDetails", 1);
+                transaction.e();
+            }
+        }
+        setupToolbar("", true, 0, null);
+    }
+
+    public abstract void saveDetails(
+            String phone,
+            String countryId);
+
+    public abstract void createFragment();
+}

@@ -1,0 +1,4 @@
+package personaldetails;
+
+public interface PersonalDetailsCallback {
+}

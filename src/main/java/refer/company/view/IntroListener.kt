@@ -1,0 +1,8 @@
+package refer.company.view
+
+interface IntroListener {
+    /**
+     * Fired when the user goes on from the intro.
+     */
+    fun onContinue()
+}

@@ -1,0 +1,34 @@
+package restaurant.photo.carousel2;
+
+import ba.y;
+
+import com.zomato.commons.helpers.Strings;
+import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;
+
+/**
+ * Binds fetched photo details; a response missing an id or URL is ignored.
+ */
+public class PhotoFetchCallback implements ba.f_2<ZPhotoDetails> {
+    public final PhotoCarouselAdapter adapter;
+    public final PhotoCarouselAdapter.PhotoViewHolder viewHolder;
+
+    public PhotoFetchCallback(PhotoCarouselAdapter photoCarouselAdapter, PhotoCarouselAdapter.PhotoViewHolder photoViewHolder) {
+        adapter = photoCarouselAdapter;
+        viewHolder = photoViewHolder;
+    }
+
+    @Override
+    public void onResponse(ba.d<ZPhotoDetails> call, y<ZPhotoDetails> response) {
+        ZPhotoDetails zPhotoDetails = response.b;
+        if (!(zPhotoDetails == null || Strings.isBlank(zPhotoDetails.getId()) || Strings.isBlank(zPhotoDetails.getUrl()))) {
+            // Always binds as position 0, which selects page-0 image loading and header visibility
+            // whatever the page is.
+            adapter.bindPhoto(viewHolder, zPhotoDetails.getUrl(), 0, adapter.photoVisible);
+        }
+    }
+
+    @Override
+    public void onFailure(ba.d<ZPhotoDetails> call, Throwable throwable) {
+        // A failed fetch leaves the page as it is.
+    }
+}

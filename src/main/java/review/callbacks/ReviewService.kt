@@ -1,0 +1,6 @@
+package review.callbacks
+
+/**
+ * Marker interface with no members of its own.
+ */
+interface ReviewService

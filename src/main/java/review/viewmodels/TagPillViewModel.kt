@@ -1,0 +1,24 @@
+package review.viewmodels
+
+import com.zomato.ui.lib.utils.rv.ViewModel
+import com.zomato.zdatakit.restaurantModals.ReviewTag
+
+class TagPillViewModel(
+        val tag: ReviewTag,
+        val listener: TagClickListener?
+) : ViewModel() {
+
+    /**
+     * Clickability comes straight from the tag itself.
+     */
+    fun isTagClickable() = tag.isClickable
+
+    /**
+     * Receives the tag that was clicked on a pill.
+     */
+    interface TagClickListener {
+        fun onTagClick(tag: ReviewTag)
+    }
+
+    companion object {}
+}

@@ -1,0 +1,4 @@
+package snippet.marker
+
+// Marker interface; declares no members.
+interface SnippetMarker

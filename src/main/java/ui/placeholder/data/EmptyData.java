@@ -1,0 +1,7 @@
+package ui.placeholder.data;
+
+/**
+ * Marker type with no fields.
+ */
+public class EmptyData {
+}

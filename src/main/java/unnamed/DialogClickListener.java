@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import app.valdalor.viewmodel.ValdaLorViewModel;
+import lib.ui.widgets.listeners.ClickListener;
+
+/**
+ * Both types 0 and 1 reload the listing repository; others throw.
+ */
+public final class DialogClickListener implements ClickListener {
+    public final int type;
+    public final Object target;
+
+    public DialogClickListener(int n, Object object) {
+        this.type = n;
+        this.target = object;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            default: {
+                throw null;
+            }
+            case 1: {
+                ((ValdaLorViewModel) this.target).repository.reload();
+                return;
+            }
+            case 0: 
+        }
+        ((ValdaLorViewModel) this.target).repository.reload();
+    }
+}

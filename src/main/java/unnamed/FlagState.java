@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class FlagState {
+    public Boolean firstFlag;
+    public Boolean secondFlag;
+}

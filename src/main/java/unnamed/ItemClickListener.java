@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+
+import payments.sdk.ui.options.banks.OptionClickHandler;
+import payments.sdk.ui.options.banks.PaymentOptionItem;
+
+/**
+ * Bank option click: type 1 reports the view and item, type 0 only the item; a null handler
+ * ignores clicks, other types throw.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object clickHandler;
+    public final Object item;
+
+    public ItemClickListener(int n, Object object, Object object2) {
+        this.type = n;
+        this.clickHandler = object;
+        this.item = object2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            default: {
+                throw null;
+            }
+            case 1: {
+                OptionClickHandler.BankItemClickListener listener = (OptionClickHandler.BankItemClickListener) this.clickHandler;
+                if (listener == null) return;
+                listener.onItemViewClicked(view, (PaymentOptionItem) this.item);
+                return;
+            }
+            case 0: 
+        }
+        OptionClickHandler.BankItemClickListener listener = (OptionClickHandler.BankItemClickListener) this.clickHandler;
+        if (listener == null) return;
+        listener.onItemClicked((PaymentOptionItem) this.item);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import com.application.zomato.notification.NotificationPrefsFragment;
+
+import app.main.home.prefs.WalletViewModel;
+
+/**
+ * Mode 0 passes the primary action to the view model and 1 the secondary action to the fragment.
+ * Other modes throw a NullPointerException.
+ */
+public final class NotificationPrefsClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object fragment;
+
+    public NotificationPrefsClickListener(int mode, Object fragment) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        Object owner = this.fragment;
+        switch (mode) {
+            case 0:
+                WalletViewModel walletViewModel = ((NotificationPrefsFragment) owner).viewModel;
+                // Nothing happens before the view model is set.
+                if (walletViewModel != null) {
+                    walletViewModel.onActionClicked();
+                    return;
+                }
+                return;
+            case 1:
+                ((NotificationPrefsFragment) owner).onSecondaryActionClicked();
+                return;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import app.galvotro.cart.payment.PaymentCartViewModel;
+import com.application.zomato.galvotro.cartpaymentsdk.views.BottomSheetGalvotroPaymentCart;
+
+public final class PaymentCartSheetClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public PaymentCartSheetClickListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        if (i != 0) {
+            if (i == 1) {
+                n7.b0.a.E0(((BottomSheetGalvotroPaymentCart) this.target), false, null, 2, null);
+                ((BottomSheetGalvotroPaymentCart) this.target).D0(true, true);
+                ((BottomSheetGalvotroPaymentCart) this.target).getViewModel().startPaymentActivity();
+                return;
+            }
+            throw null;
+        }
+        n7.b0.a.E0(((BottomSheetGalvotroPaymentCart) this.target), false, null, 2, null);
+        PaymentCartViewModel viewModel = ((BottomSheetGalvotroPaymentCart) this.target).getViewModel();
+        if (viewModel.validateSelection()) {
+            viewModel.placeOrder();
+        }
+    }
+}

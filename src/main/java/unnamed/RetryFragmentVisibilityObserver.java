@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Observer;
+
+import payments.zomato.molecules.PaymentsNoContentView;
+import payments.zomato.paymentkit.retry.RetryFragment;
+
+/**
+ * Kind 0 switches the no-content view between its loading and error states. Kind 1 shows or hides
+ * it. Any other kind throws.
+ */
+public final class RetryFragmentVisibilityObserver<T> implements Observer {
+    public final int kind;
+    public final Object target;
+
+    public RetryFragmentVisibilityObserver(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.kind;
+        if (i != 0) {
+            if (i == 1) {
+                Boolean bool = (Boolean) obj;
+                ViewGroup noContentView = RetryFragment.getNoContentView((RetryFragment) this.target);
+                // A null value fails here, because the Boolean is unboxed straight after.
+                m9.v.b.o.f(bool, "it");
+                // 0 is VISIBLE and 8 is GONE.
+                noContentView.setVisibility(bool.booleanValue() ? 0 : 8);
+                return;
+            }
+            throw null;
+        }
+        Boolean bool2 = (Boolean) obj;
+        m9.v.b.o.f(bool2, "it");
+        if (bool2.booleanValue()) {
+            // True calls o() on the no-content view. False sets the error state using that view's
+            // own context.
+            RetryFragment.getNoContentView((RetryFragment) this.target).o();
+        } else {
+            PaymentsNoContentView noContentView2 = RetryFragment.getNoContentView((RetryFragment) this.target);
+            Context context = RetryFragment.getNoContentView((RetryFragment) this.target).getContext();
+            m9.v.b.o.f(context, "noContentView.context");
+            noContentView2.setErrorState(context);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import app.common.view.listeners.ClickListener;
+import app.crystal.CrystalTrackingViewModel;
+
+/**
+ * Both modes do the same forced crystal refresh; mode must be 0 or 1, otherwise the click throws.
+ */
+public final class SheetClickListener implements ClickListener {
+    public final int mode;
+    public final Object target;
+
+    public SheetClickListener(int i, Object obj) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        if (i == 0) {
+            ((CrystalTrackingViewModel) this.target).refreshCrystal(true);
+        } else if (i == 1) {
+            ((CrystalTrackingViewModel) this.target).refreshCrystal(true);
+        } else {
+            throw null;
+        }
+    }
+}

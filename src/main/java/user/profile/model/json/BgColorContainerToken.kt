@@ -1,0 +1,8 @@
+package user.profile.model.json
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclass captures the generic type so Gson can deserialize it at runtime.
+ */
+class BgColorContainerToken : TypeToken<BgColorContainer>()

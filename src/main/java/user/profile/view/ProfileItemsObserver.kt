@@ -1,0 +1,18 @@
+package user.profile.view
+
+import androidx.lifecycle.Observer
+import com.library.tonguestun.faworderingsdk.user.view.FwUserProfileFragment
+
+class ProfileItemsObserver<T>(
+    val fragment: FwUserProfileFragment
+) : Observer<T> {
+    /**
+     * Null emissions are ignored, leaving the adapter's current items in place.
+     */
+    override fun onChanged(t: T?) {
+        val list = t as List<*>?
+        if (list != null) {
+            fragment.adapter.value.setItems(list)
+        }
+    }
+}

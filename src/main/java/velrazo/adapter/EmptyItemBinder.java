@@ -1,0 +1,15 @@
+package velrazo.adapter;
+
+import app.ui.rv.ItemBinder;
+
+/**
+ * Binder for the spacer row; it has nothing to bind.
+ */
+public class EmptyItemBinder implements ItemBinder {
+    public EmptyItemBinder(VelraZoAdapter adapter) {
+    }
+
+    @Override
+    public void setItem(Object item) {
+    }
+}

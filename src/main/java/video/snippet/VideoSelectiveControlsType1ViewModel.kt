@@ -1,0 +1,63 @@
+package video.snippet
+
+import app.video.controls.VideoControlsViewModel
+import app.video.controls.ui.VideoPlaybackListener
+import common.util.ListUtils
+
+/**
+ * This [VideoSelectiveControlsType1ViewModel] will provide [VideoSelectiveControlsType1Holder] with its actions and listeners
+ *
+ * @param renderer : [VideoSelectiveControlsType1Renderer]
+ * @param rootViewModel : the listener kept by this view model
+ * @param playbackListener : It is an equivalent to the [VideoPlaybackListener]
+ */
+class VideoSelectiveControlsType1ViewModel(
+    renderer: VideoSelectiveControlsType1Renderer,
+    private val rootViewModel: VideoPlaybackListener?,
+    playbackListener: VideoPlaybackListener?
+) : VideoControlsViewModel(playbackListener) {
+
+    /**
+     * This boolean will indicate if autoPlay is allowed or not
+     */
+    private var autoplayEnabled = renderer.autoplay
+
+    /**
+     * Fixed when the model is created; later changes to renderer.autoplay are not picked up.
+     */
+    override fun isAutoPlayAllowed(): Boolean {
+        return autoplayEnabled
+    }
+
+    /**
+     * Marks the model as playing and updates the playing state to true
+     */
+    override fun play() {
+        data?.isPaused = false
+        ListUtils.updatePlayingState(this, true)
+    }
+
+    /**
+     * Marks the model as paused and updates the playing state to false
+     */
+    override fun pause() {
+        data?.isPaused = true
+        ListUtils.updatePlayingState(this, false)
+    }
+
+    /**
+     * The paused flag is set before the base pause, so code running inside it sees the new state.
+     */
+    override fun pauseVideo() {
+        data?.isPaused = true
+        super.pauseVideo()
+    }
+
+    /**
+     * The same order applies to play.
+     */
+    override fun playVideo() {
+        data?.isPaused = false
+        super.playVideo()
+    }
+}

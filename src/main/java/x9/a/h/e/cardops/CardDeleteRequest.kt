@@ -1,0 +1,3 @@
+package x9.a.h.e.cardops
+
+data class CardDeleteRequest(val cardID: Int)

@@ -1,0 +1,12 @@
+package x9.a.h.e.gson
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+
+class GsonProvider {
+
+    companion object {
+        val gson: Gson = GsonBuilder()
+            .create()
+    }
+}

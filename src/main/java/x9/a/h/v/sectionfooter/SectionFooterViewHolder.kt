@@ -1,0 +1,24 @@
+package x9.a.h.v.sectionfooter
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import common.ui.view.utils.CoroutineUtils
+import payments.zomato.baseui.atoms.buttons.PaymentsButton
+import payments.zomato.paymentkit.R
+
+class SectionFooterViewHolder private constructor(val view: View) : RecyclerView.ViewHolder(view) {
+
+    companion object {}
+
+    /**
+     * Looked up on first access rather than at construction.
+     */
+    private val button by CoroutineUtils.findLazyView<PaymentsButton>(view, R.id.section_footer)
+
+    /**
+     * Callback for footer clicks, given the clicked footer's data.
+     */
+    interface WalletOptionsModule {
+        fun onFooterClicked(data: SectionFooter)
+    }
+}
