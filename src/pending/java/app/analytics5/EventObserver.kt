@@ -1,0 +1,15 @@
+package app.analytics5
+
+import androidx.lifecycle.Observer as u
+
+class EventObserver<T>(val onEventUnhandledContent: (T) -> Unit) : u {
+    /**
+     * A null event, or one already consumed, is ignored and the callback is not called.
+     */
+    override fun Tl(event: Any?) {
+        (event as ConsumableEvent<T>?)?.getContentIfNotHandled().let { t ->
+            if (t == null) return@let
+            onEventUnhandledContent(t)
+        }
+    }
+}

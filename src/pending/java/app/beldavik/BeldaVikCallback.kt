@@ -1,0 +1,35 @@
+package app.beldavik
+
+import retrofit2.Call as d
+import retrofit2.Callback as f_2
+import retrofit2.Response as y
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import androidx.lifecycle.MutableLiveData as t
+
+/**
+ * Replaces the loading overlay with either content or the empty state once the request settles.
+ */
+class BeldaVikCallback(val viewModel: BeldaVikViewModel) : f_2<BeldaVikModelContainer> {
+    override fun onFailure(call: d<BeldaVikModelContainer>, t: Throwable) {
+        val items = viewModel.buildEmptyStateItems()
+        (viewModel.contentLiveData as t<List<UniversalRvData>>).setValue(items)
+    }
+
+    override fun onResponse(call: d<BeldaVikModelContainer>, response: y<BeldaVikModelContainer>) {
+        // A successful response without a body or without "response" is handled the same as a
+        // network failure.
+        if (response.b?.response != null) {
+            // Stores the model so later builds and tracking use the fetched data.
+            viewModel.model = response.b?.response
+
+            viewModel.model?.let {
+                viewModel.trackPageViewed(it, it.planText)
+            }
+
+            val items = viewModel.buildContentItems()
+            (viewModel.contentLiveData as t<List<UniversalRvData>>).setValue(items)
+        } else {
+            onFailure(call, Throwable())
+        }
+    }
+}

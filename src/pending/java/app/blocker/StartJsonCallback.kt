@@ -1,0 +1,49 @@
+package app.blocker
+
+import app.network.NetworkHeaders
+import retrofit2.Call as d
+import retrofit2.Callback as f_2
+import retrofit2.Response as y
+import com.application.zomato.appblocker.AppStartResponse
+
+/**
+ * Stores the start response in the repository and reports success or failure to the current
+ * target.
+ */
+class StartJsonCallback(private val repository: BlockerRepository) :
+    f_2<AppStartResponse> {
+    override fun onResponse(
+        call: d<AppStartResponse>,
+        apiResponse: y<AppStartResponse>?
+    ) {
+        // Loaded is set even for failed responses, which stops loadStartJson from retrying until
+        // it is reset.
+        repository.startLoaded = true
+
+        repository.startCall = null
+
+        // A missing response, a failed status or an empty body is reported as an error with an
+        // empty message.
+        if (apiResponse == null || !apiResponse.c() || apiResponse.b == null) {
+            repository.target?.onError("")
+            return
+        }
+        apiResponse.b?.headers?.let {
+            NetworkHeaders.extraHeaders = it
+
+        }
+        apiResponse.b?.let { NetworkHeaders.isInitialized = it.branchMatchOnlyGuaranteed }
+        // The response is stored before onClick2 runs, because the callback reads it from the
+        // repository.
+        repository.startResponse = apiResponse.b
+
+        repository.target?.onClick2()
+    }
+
+    override fun onFailure(call: d<AppStartResponse>, t: Throwable) {
+        repository.startLoaded = true
+
+        repository.startCall = null
+        repository.target?.onError("")
+    }
+}

@@ -1,0 +1,103 @@
+package app.bookmarks.collection.network
+
+import app.net.livedata.BaseApiCallback
+import retrofit2.Call as d
+import retrofit2.Response as y
+import com.application.zomato.bookmarks.BottomSheetBookmarkCollectionInitModel
+import com.application.zomato.bookmarks.data.CreateUserCollectionResponse
+import com.application.zomato.bookmarks.data.NextPageBookmarkCollectionData
+import com.zomato.commons.network.Resource
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import androidx.lifecycle.MutableLiveData as t
+import okhttp3.FormBody
+
+class BookmarkCollectionMapper(val model: BottomSheetBookmarkCollectionInitModel) : BookmarkCollectionViewModelContract {
+    var resId: String? = null
+    var fetchCall: d<NextPageBookmarkCollectionData>? = null
+    var createCall: d<CreateUserCollectionResponse>? = null
+    var saveCall: d<CreateUserCollectionResponse>? = null
+
+    val api: BookmarkCollectionApi = RetrofitHelper.createService(BookmarkCollectionApi::class.java)
+
+    override val createResult = t<Resource<CreateUserCollectionResponse>>()
+    override val saveResult = t<Resource<CreateUserCollectionResponse>>()
+    override val fetchResult = t<Resource<NextPageBookmarkCollectionData>>()
+
+    override fun createCollection(mapPlaceOrder: FormBody) {
+        createResult.value = Resource.loading()
+        createCall?.cancel()
+        api.createCollection(mapPlaceOrder).also { createCall = it }?.U(object : BaseApiCallback<CreateUserCollectionResponse>() {
+            override fun onFailureImpl(call: d<CreateUserCollectionResponse>?, t: Throwable?) {
+                if (call?.isCanceled == true) return
+
+                createResult.value = Resource.error()
+            }
+
+            override fun onResponseImpl(call: d<CreateUserCollectionResponse>?, response: y<CreateUserCollectionResponse>?) {
+                response?.b?.takeIf { it.status != "failed" }?.let {
+                    createResult.value = Resource.success(it)
+                    return
+                }
+                // A failed response is reported on the fetch result
+                fetchResult.value = Resource.error<NextPageBookmarkCollectionData>(message = response?.b?.message)
+            }
+        })
+    }
+
+    override fun saveCollection(mapPlaceOrder: FormBody) {
+        saveResult.value = Resource.loading()
+        saveCall?.cancel()
+        api.manageRestaurantCollections(mapPlaceOrder).also { saveCall = it }?.U(object : BaseApiCallback<CreateUserCollectionResponse>() {
+            override fun onFailureImpl(call: d<CreateUserCollectionResponse>?, t: Throwable?) {
+                if (call?.isCanceled == true) return
+
+                saveResult.value = Resource.error()
+            }
+
+            override fun onResponseImpl(call: d<CreateUserCollectionResponse>?, response: y<CreateUserCollectionResponse>?) {
+                response?.b?.takeIf { it.status != "failed" }?.let {
+                    saveResult.value = Resource.success(it)
+                    return
+                }
+                // A failed response is reported on the fetch result
+                fetchResult.value = Resource.error<NextPageBookmarkCollectionData>(message = response?.b?.message)
+            }
+        })
+    }
+
+    override fun fetchData() {
+        model.modalData?.let {
+            fetchResult.value = Resource.success(it)
+            return
+        }
+        fetchResult.value = Resource.loading()
+        fetchCall?.cancel()
+        resId ?: model.resData?.resId.also { resId = it }
+        resId?.let { resId ->
+            api.saveCollectionModal(resId, model.resData?.source ?: "").also { fetchCall = it }?.U(object : BaseApiCallback<NextPageBookmarkCollectionData>() {
+                override fun onFailureImpl(call: d<NextPageBookmarkCollectionData>?, t: Throwable?) {
+                    if (call?.isCanceled == true) return
+
+                    fetchResult.value = Resource.error()
+                }
+
+                override fun onResponseImpl(call: d<NextPageBookmarkCollectionData>?, response: y<NextPageBookmarkCollectionData>?) {
+                    response?.b?.takeIf { it.status != "failed" }?.let {
+                        model.modalData = it
+                        fetchResult.value = Resource.success(it)
+                        return
+                    }
+                    fetchResult.value = Resource.error(message = response?.b?.message)
+                }
+            })
+            return
+        }
+        fetchResult.value = Resource.error()
+    }
+
+    override fun refresh(resId: String?) {
+        model.modalData = null
+        this.resId = resId
+        fetchData()
+    }
+}

@@ -1,0 +1,69 @@
+package app.cart.menu
+
+import androidx.lifecycle.LiveData
+
+import com.library.zomato.ordering.data.MenuColorConfig
+import com.library.zomato.ordering.data.RecommendedItemsResponse
+import com.library.zomato.ordering.data.ZMenuInfo
+import com.library.zomato.ordering.data.ZMenuItem
+import com.library.zomato.ordering.menucart.models.MenuFilter
+import com.library.zomato.ordering.menucart.tracking.RecommendCartAddOnTrackHelper
+import com.zomato.commons.network.Resource
+import com.zomato.ui.lib.snippets.SnippetResponseData
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+
+import androidx.lifecycle.MutableLiveData as t
+
+import app.cache.OrderListener
+
+/**
+ * One view combining the cart, pro cart and order-listener contracts, so an implementation must
+ * satisfy all three.
+ */
+interface MenuCartView : CartProvider, ProCartProvider, OrderListener {
+    fun setAddOnTrackHelper(helper: RecommendCartAddOnTrackHelper?)
+    /**
+     * Nullable, so it returns null until a helper has been set.
+     */
+    fun getAddOnTrackHelper(): RecommendCartAddOnTrackHelper?
+    val menuPageTitle: String?
+    fun setMenuId(menuId: String)
+    fun setMenuSource(source: String)
+    /**
+     * Stream of list data for the menu; both the stream and its items may be null.
+     */
+    val rvDataFlow: t<UniversalRvData?>?
+    fun resetMenuState()
+    fun setMenuTitle(menuName: String)
+    /**
+     * Returns null when the category is not found in that menu.
+     */
+    fun getCategoryName(menuId: String, categoryId: String): String?
+    val menuInfoLiveData: LiveData<Resource<ZMenuInfo>>?
+
+    val menuColorConfig: MenuColorConfig?
+    val errorLiveData: LiveData<String?>?
+    fun setRefreshing(isRefreshing: Boolean)
+
+    /**
+     * The category is looked up within one menu id; the list and its ids may be null.
+     */
+    fun getItemIdsForCategory(menuId: String, categoryId: String): List<String?>?
+    fun filterMenuItems(predicate: (ZMenuItem) -> Boolean)
+
+    /**
+     * Maps a key to a pair of a string and a set; every level may be null.
+     */
+    val selectedAddOns: Map<String?, Pair<String?, Set<String?>?>?>?
+    fun clearRecommendations()
+    fun setMenuLoading(isLoading: Boolean)
+    /**
+     * Both the model and the listener may be null.
+     */
+    fun addSnippetData(uniModel: UniversalRvData?, listener: SnippetResponseData?)
+    fun getRecommendedItemsResponse(): RecommendedItemsResponse
+    fun getMenuFilter(): MenuFilter
+    fun getMenuItemLookup(): Map<String, ZMenuItem>
+    fun getMenuInfo(): ZMenuInfo?
+
+}

@@ -1,0 +1,19 @@
+package app.crystal.listeners
+
+import com.zomato.library.garsario.model.AlertData
+import androidx.lifecycle.Observer as u
+
+/**
+ * Shared single instance; the cast value is not used.
+ */
+class AlertDataObserver: u<Any?> {
+
+    companion object {
+        @JvmField
+        val instance = AlertDataObserver()
+    }
+
+    override fun Tl(data: Any?) {
+        val alertData = data as AlertData?
+    }
+}

@@ -1,0 +1,13 @@
+package app.crystal.listeners
+
+import com.library.zomato.ordering.crystalrevolution.view.CrystalBottomSheetFragment
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import androidx.lifecycle.Observer as u
+
+class BottomSheetListObserver(val fragment: CrystalBottomSheetFragment) : u<Any?> {
+
+    override fun Tl(data: Any?) {
+        // A null list clears the adapter by replacing its items with an empty list.
+        fragment.adapter?.replaceItems(data as List<UniversalRvData>? ?: ArrayList())
+    }
+}

@@ -1,0 +1,14 @@
+package app.crystal.listeners
+
+import com.library.zomato.ordering.crystalrevolution.view.CrystalBottomSheetFragment
+import androidx.lifecycle.Observer as u
+
+/**
+ * Any emission, whatever its value, re-reports item visibility for the sheet.
+ */
+class BottomSheetRefreshObserver(private val fragment: CrystalBottomSheetFragment) : u<Any?> {
+
+    override fun Tl(data: Any?) {
+        CrystalBottomSheetFragment.reportItemVisibility(fragment)
+    }
+}

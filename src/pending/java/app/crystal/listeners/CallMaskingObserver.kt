@@ -1,0 +1,20 @@
+package app.crystal.listeners
+
+import com.library.zomato.ordering.crystalrevolution.data.CallMaskingData
+import androidx.lifecycle.Observer as u
+
+/**
+ * Shared single instance; the cast result is never used, so observing through it has no visible
+ * effect.
+ */
+class CallMaskingObserver : u<Any?> {
+
+    companion object {
+        @JvmField
+        val instance: CallMaskingObserver = CallMaskingObserver()
+    }
+
+    override fun Tl(data: Any?) {
+        val cast = data as CallMaskingData?
+    }
+}

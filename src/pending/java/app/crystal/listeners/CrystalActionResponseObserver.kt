@@ -1,0 +1,14 @@
+package app.crystal.listeners
+
+import com.library.zomato.ordering.crystalrevolution.data.CrystalActionResponse
+import androidx.lifecycle.Observer as u
+
+object CrystalActionResponseObserver : u<Any?> {
+    /**
+     * Observes action responses without acting on them.
+     */
+    override fun Tl(any: Any?) {
+        val crystalResponse = any as CrystalActionResponse?
+    }
+
+}

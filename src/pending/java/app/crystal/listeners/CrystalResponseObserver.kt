@@ -1,0 +1,14 @@
+package app.crystal.listeners
+
+import com.library.zomato.ordering.crystalrevolution.data.CrystalResponse
+import androidx.lifecycle.Observer as u
+
+/**
+ * Observes responses without acting on them.
+ */
+object CrystalResponseObserver : u<Any?> {
+    override fun Tl(any: Any?) {
+        val crystalResponse = any as CrystalResponse?
+    }
+
+}

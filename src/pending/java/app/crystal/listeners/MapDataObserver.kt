@@ -1,0 +1,17 @@
+package app.crystal.listeners
+
+import com.library.zomato.ordering.R
+import com.library.zomato.ordering.crystal.v4.view.CrystalMapView
+import com.library.zomato.ordering.crystalrevolution.view.CrystalTopFragment
+import androidx.lifecycle.Observer as u
+
+class MapDataObserver(private val fragment: CrystalTopFragment) : u<Any?> {
+
+    override fun Tl(data: Any?) {
+        // The cast to CrystalMapView is not nullable, so it throws if the container view is
+        // missing.
+        val pair = data as Pair<*, *>?
+        val type = CrystalTopFragment.pageId
+        (fragment.`_$_findCachedViewById`(R.id.map_fragment_container) as CrystalMapView).setMapData(pair)
+    }
+}

@@ -1,0 +1,15 @@
+package app.crystal.listeners
+
+import com.library.zomato.ordering.common.OrderSDK
+import com.library.zomato.ordering.crystalrevolution.view.CrystalFragment
+import androidx.lifecycle.Observer as u
+
+class OrderSdkLiveDataObserver<T>(private val fragment: CrystalFragment) : u<T> {
+    /**
+     * Any emitted value triggers the order event; the value itself is not used.
+     */
+    override fun Tl(t: T) {
+        val isScreenInFocus = t as Boolean?
+        OrderSDK.getInstance().sdkDelegate.handleOrderEvent(fragment.activity, fragment.addBookingResult?.orderTag)
+    }
+}

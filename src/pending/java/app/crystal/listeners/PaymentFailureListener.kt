@@ -1,0 +1,12 @@
+package app.crystal.listeners
+
+import app.utils.Prefs
+import com.google.android.play.core.tasks.OnFailureListener as b
+
+object PaymentFailureListener : b {
+    override fun a(exception: Exception) {
+        // Failure still stamps the shown time, same as success.
+        Prefs.putLong2("in_app_shown_time", System.currentTimeMillis())
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.crystal.listeners
+
+import com.library.zomato.ordering.crystalrevolution.view.CrystalTopFragment
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import androidx.lifecycle.Observer as u
+
+class TopItemObserver(private val fragment: CrystalTopFragment) : u<Any?> {
+
+    override fun Tl(data: Any?) {
+        val cast = data as UniversalRvData?
+        fragment.adapter?.removeItem(cast!!)
+    }
+}

@@ -1,0 +1,13 @@
+package app.crystal.listeners
+
+import com.library.zomato.ordering.crystalrevolution.view.CrystalTopFragment
+import androidx.lifecycle.Observer as u
+
+class TopRefreshObserver(private val fragment: CrystalTopFragment) : u<Any?> {
+
+    override fun Tl(data: Any?) {
+        val type = CrystalTopFragment.pageId
+        val refresh = data as Boolean?
+        fragment.reportItemVisibility()
+    }
+}

@@ -1,0 +1,199 @@
+package app.crystal.repository
+
+import retrofit2.Call as d
+import retrofit2.Response as y
+import app.config.token.NetworkUtils
+import app.network.Callback
+import app.network.BaseGsonParser
+import app.network.retrofit.BaseApiCallback
+import app.tracking.crystal.actions.CrystalActionCallback
+import com.library.zomato.ordering.crystalrevolution.data.CrystalActionResponseWrapper
+import com.library.zomato.ordering.crystalrevolution.data.InstructionCommonResponse
+import com.library.zomato.ordering.crystalrevolution.data.OtofClaimResponse
+import com.library.zomato.ordering.crystalrevolution.data.SendInstructionsCallback
+import com.library.zomato.ordering.crystalrevolution.data.request.InstructionData
+import com.library.zomato.ordering.crystalrevolutionNew.data.CrystalResponseWrapperV2
+import com.library.zomato.ordering.trackorder.repository.data.MaskedNumberApiResponse
+import com.zomato.commons.logging.ZCrashLogger
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import crystal.tracking.api.CrystalTrackingApi
+import java.net.URLDecoder
+import java.nio.charset.StandardCharsets
+
+class CrystalRepositoryImpl : CrystalDataFetcher {
+
+    private val api = RetrofitHelper.createService(CrystalTrackingApi::class.java)
+    private var crystalCall: d<CrystalResponseWrapperV2>? = null
+    private var actionCall: d<CrystalActionResponseWrapper>? = null
+
+    override fun triggerAction(tabID: String, actionType: String) {
+        // The call is fire-and-forget: failures are only logged, and responses are ignored.
+        api.postPurchaseWidget(tabID, actionType).U(object : BaseApiCallback<Any?>(){
+            override fun onFailureImpl(call: d<Any?>?, t: Throwable?) {
+                ZCrashLogger.logException(t)
+            }
+
+            override fun onResponseImpl(call: d<Any?>?, response: y<Any?>?) {
+
+            }
+        })
+    }
+
+    override fun fetchMaskedNumber(
+        tabID: String,
+        phoneNumber: String,
+        entityType: String,
+        callback: Callback<MaskedNumberApiResponse>
+    ) {
+        api.postMaskedNumber(tabID, phoneNumber, entityType).U(object : BaseApiCallback<MaskedNumberApiResponse?>() {
+            public override fun onResponseImpl(call: d<MaskedNumberApiResponse?>?, response: y<MaskedNumberApiResponse?>?) {
+                // The body is used only when the response reports success (c()); any other status,
+                // or a null body, ends in onFailure(null).
+                val data: MaskedNumberApiResponse? = response?.takeIf { it.c() }?.b
+                if (data != null) {
+                    callback.onSuccess(data)
+                } else {
+                    // A null throwable tells the caller the request completed but returned no
+                    // usable data, as opposed to a network failure.
+                    callback.onFailure(null)
+                }
+            }
+
+            public override fun onFailureImpl(call: d<MaskedNumberApiResponse?>?, t: Throwable?) {
+                callback.onFailure(t)
+            }
+        })
+    }
+
+    override fun sendInstruction(tabID: String, instruction: InstructionData, callback: SendInstructionsCallback) {
+        // The single instruction is serialised to a JSON string and sent as the postback
+        // parameter.
+        val postbackParameters = BaseGsonParser.toJson(instruction)
+        api.postDeliveryInstructions(tabID, postbackParameters).U(object : BaseApiCallback<InstructionCommonResponse>() {
+            override fun onFailureImpl(call: d<InstructionCommonResponse>?, t: Throwable?) {
+                ZCrashLogger.logException(t)
+                callback.onSendInstructionsFail(t)
+            }
+
+            override fun onResponseImpl(call: d<InstructionCommonResponse>?, response: y<InstructionCommonResponse>?) {
+                // Success needs alertData to be present; any missing level in the chain falls
+                // through to onSendInstructionsFail(null).
+                response?.b?.instructionResponse?.alertData?.let {
+                    callback.onSendInstructionsSuccess(it)
+                    return
+                }
+                callback.onSendInstructionsFail(null)
+            }
+        })
+    }
+
+    override fun sendInstructions(tabID: String, instructionList: List<InstructionData>, callback: SendInstructionsCallback) {
+        // The whole list goes as one JSON array string; an empty list is still sent.
+        val postbackParameters = BaseGsonParser.toJson(instructionList)
+        api.postCookingInstructions(tabID, postbackParameters).U(object : BaseApiCallback<InstructionCommonResponse>() {
+            override fun onFailureImpl(call: d<InstructionCommonResponse>?, t: Throwable?) {
+                ZCrashLogger.logException(t)
+                callback.onSendInstructionsFail(t)
+            }
+
+            override fun onResponseImpl(call: d<InstructionCommonResponse>?, response: y<InstructionCommonResponse>?) {
+                response?.b?.instructionResponse?.alertData?.let {
+                    callback.onSendInstructionsSuccess(it)
+                    return
+                }
+                callback.onSendInstructionsFail(null)
+            }
+        })
+    }
+
+    override fun claimOtof(tabID: String, type: String, callback: Callback<OtofClaimResponse.Container>) {
+        api.postOtofClaim(tabID, type).U(object : BaseApiCallback<OtofClaimResponse.Container>(){
+            override fun onFailureImpl(call: d<OtofClaimResponse.Container>?, t: Throwable?) {
+                callback.onFailure(t)
+            }
+
+            override fun onResponseImpl(call: d<OtofClaimResponse.Container>?, response: y<OtofClaimResponse.Container>?) {
+                // A null body is reported as onFailure(null) rather than success.
+                response?.b?.let { callback.onSuccess(it) } ?: callback.onFailure(null)
+            }
+        })
+    }
+
+    override fun markOrderDelivered(tabID: String, deliverySatisfaction: Int, callback: Callback<Void?>) {
+        // The satisfaction value is sent twice, once as its decimal string and once as an int,
+        // e.g. 4 becomes "4" and 4.
+        api.postMarkDelivered(tabID, Integer.toString(deliverySatisfaction), deliverySatisfaction).U(object : BaseApiCallback<Any?>() {
+            override fun onResponseImpl(call: d<Any?>, response: y<Any?>) {
+                // Any response, whatever its status or body, is reported as success with a null
+                // payload.
+                callback.onSuccess(null)
+            }
+
+            override fun onFailureImpl(call: d<Any?>, t: Throwable) {
+                // Failures are not reported to the callback.
+            }
+        })
+    }
+
+    override fun fetchCrystalActions(
+        postbackParams: String,
+        getParams: String,
+        callback: CrystalActionCallback
+    ) {
+        // Only one actions request is kept in flight: a new call cancels the previous one so an
+        // older response cannot overwrite a newer one.
+        actionCall?.cancel()
+        actionCall = api.postCrystalActions(
+            postbackParams,
+            NetworkUtils.getQueryMap(URLDecoder.decode(getParams, StandardCharsets.UTF_8.name())))
+        actionCall?.U(object : BaseApiCallback<CrystalActionResponseWrapper>() {
+            override fun onFailureImpl(call: d<CrystalActionResponseWrapper>?, t: Throwable?) {
+                // A cancelled call still reaches onFailureImpl; returning here keeps a superseded
+                // request from reporting a failure the caller never caused.
+                if (call == null || call.isCanceled) return
+                callback.onFailure(t)
+                ZCrashLogger.logException(t)
+            }
+
+            override fun onResponseImpl(call: d<CrystalActionResponseWrapper>?, response: y<CrystalActionResponseWrapper>?) {
+                // Responses without an action payload are dropped with no callback, so the caller
+                // gets neither success nor failure in that case.
+                response?.b?.crystalActionResponse?.takeIf{ it != null }?.let { callback.onActionResponse(it) }
+            }
+        })
+
+    }
+
+    override fun fetchCrystalData(
+        tabID: String,
+        pushCampaign: Boolean,
+        shouldShowEasyPayOption: Boolean,
+        interactionSource: String,
+        postbackParams: String,
+        callback: CrystalActionCallback
+    ) {
+        // Cancelling the previous request first means only the newest fetch can deliver a result;
+        // the stale one ends in a cancelled call, which the callbacks below ignore.
+        crystalCall?.cancel()
+        // The booleans are sent as 1 or 0 flags, e.g. pushCampaign true becomes 1.
+        crystalCall = api.getCrystalV2(tabID, if(pushCampaign) 1 else 0, if(shouldShowEasyPayOption) 1 else 0, interactionSource, postbackParams)
+        crystalCall?.U(object : BaseApiCallback<CrystalResponseWrapperV2>() {
+            override fun onFailureImpl(call: d<CrystalResponseWrapperV2>?, t: Throwable?) {
+                if (call == null || call.isCanceled) return
+                callback.onFailure(t)
+            }
+
+            override fun onResponseImpl(call: d<CrystalResponseWrapperV2>?, response: y<CrystalResponseWrapperV2>?) {
+                response?.b?.crystalResponse?.let {
+                    callback.onCrystalResponse(it)
+                    return
+                }
+                // A body without crystalResponse counts as a failure only while this call is still
+                // live, so cancelled requests stay silent on both paths.
+                if (call != null && !call.isCanceled) {
+                    callback.onFailure(null)
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,14 @@
+package app.crystal.ui
+
+import com.library.zomato.ordering.crystalrevolution.data.CrystalActionResponse
+import androidx.lifecycle.Observer as u
+
+object ActionResponseObserver : u<Any?> {
+    /**
+     * The value is only cast to CrystalActionResponse. A value of another type throws
+     * ClassCastException.
+     */
+    override fun Tl(o: Any?) {
+        val actionResponse = o as CrystalActionResponse?
+    }
+}

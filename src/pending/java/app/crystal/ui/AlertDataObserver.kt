@@ -1,0 +1,11 @@
+package app.crystal.ui
+
+import com.zomato.library.garsario.model.AlertData
+import androidx.lifecycle.Observer as u
+
+object AlertDataObserver : u<Any?> {
+    override fun Tl(o: Any?) {
+        // The value is only cast to AlertData. A value of another type throws ClassCastException.
+        val alert = o as AlertData?
+    }
+}

@@ -1,0 +1,16 @@
+package app.crystal.ui
+
+import com.library.zomato.ordering.crystalrevolutionNew.view.CrystalBottomSheetFragmentV2
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import androidx.lifecycle.Observer as u
+
+class BottomSheetListObserver<T>(
+    private val bottomSheetFragment: CrystalBottomSheetFragmentV2
+) : u<T> {
+    override fun Tl(o: T) {
+        // A null list clears the adapter by replacing its items with an empty list. Nothing
+        // happens while the adapter is null.
+        val list = o as List<UniversalRvData>?
+        bottomSheetFragment.adapter?.replaceItems(list ?: ArrayList())
+    }
+}

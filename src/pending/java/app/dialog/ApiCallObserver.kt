@@ -1,0 +1,22 @@
+package app.dialog
+
+import com.library.zomato.ordering.orderscheduling.OrderScheduleSelectorFragment
+import androidx.lifecycle.Observer as u
+
+class ApiCallObserver<T>(
+
+    private val fragment: OrderScheduleSelectorFragment
+
+) : u<Boolean> {
+
+    /**
+     * The flag value is ignored, so every emission, including null or false, saves the selected
+     * slot.
+     */
+    override fun Tl(shouldMakeApiCall: Boolean?) {
+
+        fragment.viewModel?.saveSelectedSlot(fragment.initModel?.actionData?.url, fragment.initModel?.actionData?.postBody, null)
+
+    }
+
+}

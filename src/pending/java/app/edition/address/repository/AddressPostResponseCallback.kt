@@ -1,0 +1,34 @@
+package app.edition.address.repository
+
+import retrofit2.Call as d
+import retrofit2.Response as y
+import app.network.BaseApiCallback
+import com.zomato.commons.network.Resource
+import com.zomato.library.edition.address.models.EditionAddressPostResponse
+
+/**
+ * Publishes address save results into the repository's addressPostLiveData.
+ */
+internal class AddressPostResponseCallback(private val repository: AddressRepository) :
+    BaseApiCallback<EditionAddressPostResponse>() {
+
+    override fun onResponseImpl(
+        call: d<EditionAddressPostResponse>,
+        response: y<EditionAddressPostResponse>,
+    ) {
+        // Only a body whose status equals "success" is treated as success; a null body or other
+        // status is an error.
+        val result = response.b?.takeIf { it.status == "success" }
+        if (result != null) {
+            repository.addressPostLiveData.postValue(Resource.success(result))
+        } else {
+            // The body's message wins over the response's d() value when both exist.
+            repository.addressPostLiveData.postValue(Resource.error(response.b?.message ?: response.d()))
+        }
+    }
+
+    override fun onFailureImpl(call: d<EditionAddressPostResponse>?, throwable: Throwable?) {
+        // Failures carry no message, so observers fall back to generic text.
+        repository.addressPostLiveData.postValue(Resource.error())
+    }
+}

@@ -1,0 +1,16 @@
+package app.edition.cardactivation.bind
+
+import com.zomato.library.edition.cardactivation.EditionCardActivationFragment
+import androidx.lifecycle.Observer
+
+class ListObserver<T>(private val fragment: EditionCardActivationFragment) : Observer<T> {
+    override fun onChanged(t: T) {
+        val items = t as List<*>?
+        items?.let {
+            // Clearing before inserting replaces the whole list; a null value leaves the current
+            // items untouched.
+            fragment.adapter.clear()
+            fragment.adapter.insertItems(it)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.edition.cardactivation.bind
+
+import com.zomato.commons.network.Resource
+import com.zomato.library.edition.cardactivation.EditionCardActivationSubmitResponse
+import app.network.BaseApiCallback
+import retrofit2.Call as d
+import retrofit2.Response as y
+
+class OtpRequestCallback(private val repository: CardActivationRepository) :
+    BaseApiCallback<EditionCardActivationSubmitResponse?>() {
+
+    override fun onFailureImpl(call: d<EditionCardActivationSubmitResponse?>, t: Throwable) {
+        repository.resultLiveData.postValue(Resource.error())
+    }
+
+    override fun onResponseImpl(call: d<EditionCardActivationSubmitResponse?>, response: y<EditionCardActivationSubmitResponse?>) {
+        // Only a body whose status is exactly "success" counts; anything else, including an empty
+        // body, is an error.
+        val data = response.b?.takeIf {
+            it.status == "success"
+        } ?: run {
+            // Prefers the server's message, then the response's own fallback text.
+            repository.resultLiveData.postValue(Resource.error(response.b?.message
+                ?: response.d()))
+            return
+        }
+
+        repository.resultLiveData.postValue(Resource.success(data))
+    }
+}

@@ -1,0 +1,13 @@
+package app.edition.form.listeners
+
+import com.zomato.library.edition.form.basic.views.EditionBasicFormFragment
+import com.zomato.ui.lib.data.action.ActionItemData
+import androidx.lifecycle.Observer as u
+
+class ActionItemObserver<T>(val fragment: EditionBasicFormFragment) : u<T> {
+    override fun Tl(data: T) {
+        (data as? ActionItemData)?.let {
+            fragment.openAction(it)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.edition.form.listeners
+
+import com.zomato.library.edition.form.basic.models.EditionFieldResponse
+import com.zomato.library.edition.form.basic.views.EditionBasicFormFragment
+import com.zomato.ui.lib.data.inputtext.ZInputTypeData
+import androidx.lifecycle.Observer as u
+
+class FieldPrefillObserver<T>(val fragment: EditionBasicFormFragment) : u<T> {
+    override fun Tl(data: T) {
+        (data as? EditionFieldResponse)?.let { response ->
+            val mAdapter = fragment.getAdapter()
+            // Prefill fills only input rows whose text is empty, so typed values are never
+            // overwritten; a null text is not treated as empty.
+            mAdapter.items.forEachIndexed { i, item ->
+                if (item is ZInputTypeData) {
+                    response.fieldList?.forEach {
+                        if (it.id == item.inputTextData?.id
+                            && item.text?.isEmpty() == true
+                        ) {
+                            item.text = it.value
+                            // Each filled row is refreshed individually.
+                            mAdapter.notifyItemChanged(i)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.edition.form.listeners
+
+import com.zomato.library.edition.form.basic.models.EditionFormPostResponseModel
+import com.zomato.library.edition.form.basic.views.EditionBasicFormFragment
+import com.zomato.library.edition.misc.helpers.EditionVerificationType
+import com.zomato.library.edition.misc.models.EditionPhoneVerificationModel
+import androidx.lifecycle.Observer as u
+
+class PhoneVerificationObserver<T>(val fragment: EditionBasicFormFragment) : u<T> {
+    override fun Tl(data: T) {
+        if (data !is EditionFormPostResponseModel) return
+        // The retry count from the response becomes the view model's poll interval.
+        fragment.getViewModel().pollIntervalSeconds = data.retryCount
+        // Precedence: phone verification first, then the next action, otherwise polling for
+        // results.
+        if (data.shouldVerifyPhone == true) {
+            // If the verification model cannot be built, nothing happens and neither fallback
+            // runs.
+            EditionPhoneVerificationModel.from(data.phoneVerificationModel)?.let{model ->
+                fragment.host?.showVerification(
+                    EditionVerificationType.PHONE, model,
+                    isHybrid = true
+                )
+            }
+        } else if (data.nextActionItem != null) {
+            fragment.openAction(data.nextActionItem)
+        } else {
+            fragment.getViewModel().fetchPollResults()
+        }
+    }
+}

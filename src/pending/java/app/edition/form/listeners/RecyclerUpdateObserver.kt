@@ -1,0 +1,22 @@
+package app.edition.form.listeners
+
+import com.zomato.library.edition.form.basic.views.EditionBasicFormFragment
+import edition.model.EditionFormValidationModel
+import androidx.lifecycle.Observer as u
+
+class RecyclerUpdateObserver<T>(val fragment: EditionBasicFormFragment) : u<T> {
+    @Override
+    override fun Tl(it: T) {
+        (it as? EditionFormValidationModel)?.let {
+            // Scrolling needs both a position and an attached recyclerView; otherwise nothing
+            // happens.
+            it.position?.let { pos ->
+                fragment.recyclerView?.let { recyclerView ->
+                    fragment.scrollAndAnimate(
+                        it.position, it.errorMessage, recyclerView
+                    )
+                }
+            }
+        }
+    }
+}

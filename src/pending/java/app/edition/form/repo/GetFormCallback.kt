@@ -1,0 +1,37 @@
+package app.edition.form.repo
+
+import app.network.BaseApiCallback
+import retrofit2.Call as d
+import retrofit2.Response as y
+import com.zomato.commons.network.Resource
+import com.zomato.library.edition.form.basic.models.EditionFormGetResponseModel
+
+/**
+ * Publishes the outcome of a form fetch into the repository's get-results stream, so observers see
+ * loading, then success or error.
+ */
+class GetFormCallback(private val repository: EditionFormRepositoryImpl) :
+    BaseApiCallback<EditionFormGetResponseModel>() {
+
+    /**
+     * Transport failures post an error with no message, unlike a bad response body.
+     */
+    override fun onFailureImpl(call: d<EditionFormGetResponseModel>?, t: Throwable?) {
+        repository.getResults().postValue(Resource.error())
+    }
+
+    override fun onResponseImpl(
+        call: d<EditionFormGetResponseModel>,
+        response: y<EditionFormGetResponseModel>
+    ) {
+        // Only a body reporting "success" counts as a successful load
+        val data = response.b?.takeIf { it.status == "success" }
+        if (data != null) {
+            repository.getResults().postValue(Resource.success(data))
+        } else {
+            // Error text prefers the body's message and falls back to what response.d() returns,
+            // covering a missing or non-success body.
+            repository.getResults().postValue(Resource.error(response.b?.message ?: response.d()))
+        }
+    }
+}

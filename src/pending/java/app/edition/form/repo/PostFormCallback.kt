@@ -1,0 +1,35 @@
+package app.edition.form.repo
+
+import app.network.BaseApiCallback
+import retrofit2.Call as d
+import retrofit2.Response as y
+import com.zomato.commons.network.Resource
+import com.zomato.library.edition.form.additional.models.EditionFormAdditionalPostResponse
+
+/**
+ * Publishes the outcome of a form submit into the repository's post-results stream, the same way
+ * GetFormCallback does for fetches.
+ */
+class PostFormCallback(private val repository: EditionFormRepositoryImpl) :
+    BaseApiCallback<EditionFormAdditionalPostResponse>() {
+
+    override fun onFailureImpl(call: d<EditionFormAdditionalPostResponse>?, t: Throwable?) {
+        // Transport failures post an error without a message.
+        repository.postResults().postValue(Resource.error())
+    }
+
+    override fun onResponseImpl(
+        call: d<EditionFormAdditionalPostResponse>,
+        response: y<EditionFormAdditionalPostResponse>
+    ) {
+        // Only a body reporting "success" counts as a successful submit
+        val data = response.b?.takeIf { it.status == "success" }
+        if (data != null) {
+            repository.postResults().postValue(Resource.success(data))
+        } else {
+            // A non-success or missing body still yields an error; the body's message wins over
+            // response.d().
+            repository.postResults().postValue(Resource.error(response.b?.message ?: response.d()))
+        }
+    }
+}

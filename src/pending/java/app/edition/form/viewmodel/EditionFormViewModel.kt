@@ -1,0 +1,109 @@
+package app.edition.form.viewmodel
+
+import android.os.Bundle
+import app.edition.form.interaction.FormDataCollector
+import app.edition.form.mapper.EditionFormRvMapper
+import app.edition.form.repo.EditionFormRepositoryImpl
+import app.form.repo.FormRepo
+import app.form.viewmodel.FormViewModel
+import com.zomato.commons.network.Resource
+import com.zomato.library.edition.form.EditionFormDeserializer
+import com.zomato.library.edition.form.additional.models.EditionFormAdditionalPostResponse
+import com.zomato.library.edition.form.basic.models.EditionFormGetRequestModel
+import com.zomato.library.edition.form.basic.models.EditionFormGetResponseModel
+import com.zomato.library.edition.form.basic.models.EditionFormPostRequestModel
+import com.zomato.library.edition.misc.models.EditionPhoneVerificationModel
+import com.zomato.ui.lib.data.text.TextData
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import edition.model.EditionFormValidationModel
+import m7.a.b.b.g.k
+import androidx.lifecycle.ViewModel as d0
+import androidx.lifecycle.ViewModelProvider as e0
+import androidx.lifecycle.MutableLiveData as t
+
+/**
+ * Exposes form state derived from the repository's fetch and submit streams; each derived value
+ * recomputes whenever its source posts.
+ */
+class EditionFormViewModel(editionRepo: FormRepo<EditionFormGetRequestModel, EditionFormGetResponseModel, EditionFormPostRequestModel, EditionFormAdditionalPostResponse>) :
+    d0() {
+    companion object {
+        class ViewModelFactory(private val editionFormRepo: EditionFormRepositoryImpl) :
+            e0.d() {
+            override fun <T : d0> a(modelClass: Class<T>): T {
+                // A cast failure falls back to the base factory instead of returning the wrong
+                // type.
+                return EditionFormViewModel(editionFormRepo) as? T ?: super.a(modelClass)
+            }
+        }
+    }
+
+    private val formRepositoryWrapper = FormViewModel(editionRepo)
+    val editionRepository = editionRepo
+    private val eventTracker = FormDataCollector()
+    /**
+     * Must be set before the fetch result arrives to restore field values, since buildFormItems
+     * reads it at mapping time.
+     */
+    var savedState: Bundle? = null 
+    private var childrenSnippets: HashMap<String, EditionFormDeserializer.TypeData>? = null
+
+    /**
+     * Loading, error and empty bodies all map to an empty list, and childrenSnippets is refreshed
+     * from each result, becoming null without data.
+     */
+    val formItems = k.M(editionRepo.getResults()) {
+        it?.let {
+            childrenSnippets = it.data?.formTemplate?.mapChildrenSnippets
+            it.data?.let { response -> EditionFormRvMapper.buildFormItems(response.formTemplate?.formFieldList, childrenSnippets, savedState) }
+                ?: listOf<UniversalRvData>()
+        } ?: listOf<UniversalRvData>()
+    }
+
+    val formData = k.M(editionRepo.getResults()) {
+        it.data
+    }
+
+    /**
+     * Only a successful fetch yields a verification model; loading and error clear it to null.
+     */
+    val phoneVerification = k.M(editionRepo.getResults()) {
+        if (it.status == Resource.Status.SUCCESS)
+            EditionPhoneVerificationModel.fromOnboardingModel(it.data?.phoneVerificationModel)
+        else
+            null
+    }
+
+    val additionalPhoneVerification = k.M(editionRepo.postResults()) {
+        // A verification model is built only when the submit succeeded and returned both a country
+        // ID and a phone number.
+        if (it.status == Resource.Status.SUCCESS && it.data?.countryID != null && it.data?.phoneNumber != null) {
+            EditionPhoneVerificationModel(
+                null,
+                phoneNumber = it.data?.phoneNumber,
+                countryId = it.data?.countryID?.toString(),
+                null,
+                title = TextData(it.data?.title),
+                subTitle = TextData(it.data?.subTitle),
+                null,
+                null,
+                null,
+                null
+            )
+        } else
+            null
+    }
+
+    val errorMessages = t<String>()
+    val uiEvents = t<EditionFormValidationModel>()
+
+    /**
+     * Loading and error states emit null, so observers must ignore null rather than act on it.
+     */
+    val nextAction = k.M(editionRepo.postResults()) {
+        if (it.status == Resource.Status.SUCCESS)
+            it.data?.nextAction
+        else
+            null
+    }
+}

@@ -1,0 +1,39 @@
+package app.edition.net
+
+import app.network.BaseApiCallback
+import retrofit2.Call as d
+import retrofit2.Response as y
+import com.zomato.commons.network.Resource
+import com.zomato.library.edition.misc.models.EditionGenericFormGetResponse
+
+/**
+ * Delivers the form GET result to the repository's formResult; failures and non-success bodies
+ * both post an error Resource.
+ */
+class FormGetCallback(val repository: FormRepository2): BaseApiCallback<EditionGenericFormGetResponse>() {
+    override fun onFailureImpl(
+        call: d<EditionGenericFormGetResponse>,
+        throwable: Throwable?
+    ) {
+        // A transport failure carries no server message, so the error Resource is posted without
+        // one.
+        repository.formResult.postValue(Resource.error())
+    }
+
+    override fun onResponseImpl(
+        call: d<EditionGenericFormGetResponse>,
+        response: y<EditionGenericFormGetResponse>
+    ) {
+        // Only a body whose status is exactly "success" counts; a null body or any other status
+        // falls through to the error path.
+        val success = response.b?.takeIf { it.status == "success" }
+        if (success != null) {
+            repository.formResult.postValue(Resource.success(success))
+            return
+        }
+
+        // Use the body's message, falling back to the response message when it is blank
+        val errorMsg = response.b?.message.takeIf { !it.isNullOrBlank() } ?: response.d()
+        repository.formResult.postValue(Resource.error(errorMsg))
+    }
+}

@@ -1,0 +1,38 @@
+package app.edition.net
+
+import app.network.BaseApiCallback
+import retrofit2.Call as d
+import retrofit2.Response as y
+import com.zomato.commons.network.Resource
+import com.zomato.library.edition.misc.models.EditionGenericListResponse
+
+/**
+ * Handles the list POST; it posts to listResult using the same rules as ListGetCallback.
+ */
+class ListGetAltCallback(val repository: ListRepository): BaseApiCallback<EditionGenericListResponse>() {
+    override fun onFailureImpl(
+        call: d<EditionGenericListResponse>,
+        throwable: Throwable?
+    ) {
+        // A transport failure carries no server message, so the error Resource is posted without
+        // one.
+        repository.listResult.postValue(Resource.error())
+    }
+
+    override fun onResponseImpl(
+        call: d<EditionGenericListResponse>,
+        response: y<EditionGenericListResponse>
+    ) {
+        // Only a body whose status is exactly "success" counts; anything else falls through to the
+        // error path.
+        val success = response.b?.takeIf { it.status == "success" }
+        if (success != null) {
+            repository.listResult.postValue(Resource.success(success))
+            return
+        }
+
+        // Use the body's message, falling back to the response message when it is blank
+        val errorMsg = response.b?.message.takeIf { !it.isNullOrBlank() } ?: response.d()
+        repository.listResult.postValue(Resource.error(errorMsg))
+    }
+}

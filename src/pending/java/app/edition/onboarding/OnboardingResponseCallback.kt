@@ -1,0 +1,33 @@
+package app.edition.onboarding
+
+import app.core.commons.network.callbacks.BaseApiCallback
+import retrofit2.Call as d
+import retrofit2.Response as y
+import com.zomato.commons.network.Resource
+import com.zomato.library.edition.onboarding.models.EditionOnboardingResponse
+
+class OnboardingResponseCallback(val repository : OnboardingRepository) : BaseApiCallback<EditionOnboardingResponse>() {
+    /**
+     * Any network failure posts a plain error with no message.
+     */
+    override fun onFailureImpl(call: d<EditionOnboardingResponse>, t: Throwable) {
+        repository.responseLiveData.postValue(Resource.error())
+    }
+
+    override fun onResponseImpl(
+        call: d<EditionOnboardingResponse>,
+        response: y<EditionOnboardingResponse>
+    ) {
+        // A body only counts as success when its status is exactly "success"; a missing body or
+        // any other status is posted as an error.
+        val body = response.b?.takeIf { it.status == "success" }
+        if (body != null) {
+            repository.responseLiveData.postValue(Resource.success(body))
+        } else {
+            // The server's message is used when it is not blank, otherwise the response's own
+            // value is used as the error text.
+            repository.responseLiveData.postValue(Resource.error(response.b?.message.takeIf { !it.isNullOrBlank() } ?:  response.d()))
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.feedback.observers
+
+import com.library.zomato.ordering.feedback.FeedbackActivity
+import androidx.lifecycle.Observer as u
+
+class ToolbarTitleObserver<T>(private val activity: FeedbackActivity) : u<T> {
+
+    override fun Tl(texts: T) {
+        // A null title is passed through unchanged to the toolbar.
+        val title = texts as String?
+        activity.toolbar?.setTitleString(title)
+    }
+}

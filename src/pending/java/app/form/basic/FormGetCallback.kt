@@ -1,0 +1,38 @@
+package app.form.basic
+
+import retrofit2.Call as d
+import retrofit2.Response as y
+import app.network.BaseApiCallback
+import com.zomato.commons.network.Resource
+import com.zomato.library.edition.form.basic.models.EditionFormGetResponseModel
+
+/**
+ * Feeds form fetch responses into the shared get stream that fetchForm set to loading.
+ */
+class FormGetCallback(val repository: FormRepositoryImpl) :
+    BaseApiCallback<EditionFormGetResponseModel>() {
+
+    override fun onFailureImpl(call: d<EditionFormGetResponseModel?>?, e: Throwable?) {
+        repository.getResults().postValue(Resource.error())
+    }
+
+    override fun onResponseImpl(
+        call: d<EditionFormGetResponseModel?>,
+        response: y<EditionFormGetResponseModel?>
+    ) {
+        val model = response.b
+        // Error text comes from the body message when present, otherwise from the response itself.
+        val finalErrorMessage: String? =
+            model?.message ?: response.d()
+
+        if (model != null) {
+            // A body is required and its status must equal "success"; everything else, including a
+            // missing body, becomes an error.
+            if (model.status == "success") {
+                repository.getResults().postValue(Resource.success(model))
+                return
+            }
+        }
+        repository.getResults().postValue(Resource.error(message = finalErrorMessage))
+    }
+}

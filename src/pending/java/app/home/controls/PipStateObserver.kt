@@ -1,0 +1,17 @@
+package app.home.controls
+
+import com.application.zomato.tabbed.home.HomeActivity
+import androidx.lifecycle.Observer as u
+
+class PipStateObserver<T>(private val activity: HomeActivity) : u<T> {
+    override fun Tl(value: T) {
+        // null counts as false, which shows the PIP. A non-Boolean T throws ClassCastException.
+        if ((value as Boolean?) == true) {
+            activity.goldFabHelper?.slideUp()
+            activity.hidePip()
+        } else {
+            activity.goldFabHelper?.slideDown()
+            activity.showPip()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.home.observers2
+
+import com.library.tonguestun.faworderingsdk.home.FWHomeFragment
+import androidx.lifecycle.Observer as u
+
+class BooleanSignalObserver<T> constructor(
+    private val homeFragment: FWHomeFragment
+) : u<Boolean> {
+
+    /**
+     * The value is ignored; any emission, null included, triggers a refresh.
+     */
+    override fun Tl(b: Boolean?) {
+        homeFragment.lifecycleObserver.refresh()
+    }
+}

@@ -1,0 +1,27 @@
+package app.home.observers2
+
+import com.library.tonguestun.faworderingsdk.home.FWHomeFragment
+import com.library.tonguestun.faworderingsdk.orderstatus.rv.items.overlay.RvOverlayData
+import androidx.lifecycle.Observer as u
+import ui.rv.snap.adapter.insertItem
+
+class OverlayDataObserver<T> constructor(
+    private val homeFragment: FWHomeFragment
+) : u<RvOverlayData> {
+
+    override fun Tl(rvOverlayData: RvOverlayData?) {
+        rvOverlayData?.let {
+            var add = true
+            // The whole list is scanned even after an overlay has been found.
+            for (data in homeFragment.adapter.items) {
+                // Insert the overlay only if the list holds none yet
+                if (data is RvOverlayData) {
+                    add = false
+                }
+            }
+            if (add) {
+                homeFragment.adapter.insertItem(rvOverlayData)
+            }
+        }
+    }
+}

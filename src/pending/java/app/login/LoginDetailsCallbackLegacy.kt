@@ -1,0 +1,39 @@
+package app.login
+
+import retrofit2.Call as d
+import retrofit2.Callback as f_2
+import retrofit2.Response as y
+import com.zomato.loginkit.model.LoginDetails
+
+/**
+ * Same flow as LoginDetailsCallback: only a successful response whose details have a truthy status
+ * reaches onLoginDetails.
+ */
+class LoginDetailsCallbackLegacy(private val loginCallbacks : LoginRepository, private val successListener: LoginRepository.LoginDetailsListener?) :
+    f_2<LoginDetails.Container> {
+    override fun onFailure(call: d<LoginDetails.Container?>?, throwable: Throwable?) {
+        successListener?.onError(null, throwable?.message)
+    }
+
+    override fun onResponse(call: d<LoginDetails.Container?>?, response: y<LoginDetails.Container?>?) {
+        if (response == null || !response.c()) {
+            // With a null response, toString on the null yields the text "null" instead of
+            // throwing.
+            successListener?.onError(null, response?.b().toString())
+            return
+        }
+        val loginDetails: LoginDetails? = response.b?.loginDetails
+        if (loginDetails != null && loginDetails.hasTruthyStatus()) {
+            successListener?.onLoginDetails(loginDetails)
+        } else {
+            // The user-facing text falls back from message to displayMessage to null; empty
+            // strings count as absent.
+            successListener?.onError(
+                if (!loginDetails?.message.isNullOrEmpty()) loginDetails?.message
+                else if (!loginDetails?.displayMessage.isNullOrEmpty()) loginDetails?.displayMessage
+                else null,
+                LoginRepository.getLoginDetailsMessage(loginCallbacks, loginDetails)
+            )
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.login
+
+import retrofit2.Call as d
+import retrofit2.Callback as f_2
+import retrofit2.Response as y
+import com.zomato.loginkit.model.LoginDetails
+
+/**
+ * Works like LoginDetailsCallback, but puts the credential's displayName into extraInfo before
+ * handing the details on.
+ */
+class LoginDetailsCallbackWithExtras(
+    private val loginCallbacks: LoginRepository,
+    private val successListener: LoginRepository.LoginDetailsListener?,
+    private val extras: GoogleCredentials
+) : f_2<LoginDetails.Container?> {
+
+    override fun onFailure(call: d<LoginDetails.Container?>, t: Throwable) {
+        successListener?.onError(null, t.message)
+    }
+
+    override fun onResponse(
+        call: d<LoginDetails.Container?>,
+        response: y<LoginDetails.Container?>
+    ) {
+        // The parameters are non-null here, so only a non-successful response exits early.
+        if (!response.c()) {
+            successListener?.onError(null, response.b().toString())
+            return
+        }
+
+        val body = response.b
+        val loginDetails: LoginDetails? = body?.loginDetails
+
+        if (loginDetails != null && loginDetails.hasTruthyStatus()) {
+            // Set before the listener is called so the listener sees the display name; it is set
+            // only on success.
+            loginDetails.extraInfo = extras.displayName
+            successListener?.onLoginDetails(loginDetails)
+        } else {
+            // The error text falls back from message to displayMessage to null.
+            successListener?.onError(
+                if (!loginDetails?.message.isNullOrEmpty()) loginDetails?.message
+                else if (!loginDetails?.displayMessage.isNullOrEmpty()) loginDetails?.displayMessage
+                else null,
+                LoginRepository.getLoginDetailsMessage(loginCallbacks, loginDetails)
+            )
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.login
+
+import retrofit2.Call as d
+import retrofit2.Callback as f_2
+import retrofit2.Response as y
+import com.zomato.loginkit.model.LoginDetails
+
+/**
+ *  Success path:
+ *  - the response must be successful, and
+ *  - body.loginDetails must be present with a truthy status.
+ */
+class LoginDetailsStrictCallback(
+    private val loginCallbacks: LoginRepository,
+    private val successListener: LoginRepository.LoginDetailsListener?
+) : f_2<LoginDetails.Container> {
+
+    override fun onFailure(call: d<LoginDetails.Container>?, throwable: Throwable?) {
+        successListener?.onError(null, throwable?.message)
+    }
+
+    override fun onResponse(
+        call: d<LoginDetails.Container>,
+        response: y<LoginDetails.Container>
+    ) {
+        // The parameters here are non-null, so a non-successful response is the only early exit; a
+        // null body or null details fall through to onError below.
+        if (!response.c()) {
+            successListener?.onError(null, response.b().toString())
+            return
+        }
+        val body = response.b
+        val loginDetails: LoginDetails? = body?.loginDetails
+
+        if (loginDetails != null && loginDetails.hasTruthyStatus()) {
+            successListener?.onLoginDetails(loginDetails)
+        } else {
+            // The error text prefers message, then displayMessage, and is null if both are empty,
+            // so the listener needs its own fallback.
+            successListener?.onError(
+                if (!loginDetails?.message.isNullOrEmpty()) loginDetails?.message
+                else if (!loginDetails?.displayMessage.isNullOrEmpty()) loginDetails?.displayMessage
+                else null,
+                LoginRepository.getLoginDetailsMessage(loginCallbacks, loginDetails)
+            )
+        }
+    }
+}

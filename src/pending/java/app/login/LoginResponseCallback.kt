@@ -1,0 +1,36 @@
+package app.login
+
+import app.login.model.StatusResponse
+import retrofit2.Call as d
+import retrofit2.Callback as f_2
+import retrofit2.Response as y
+
+/**
+ * A status of 0 counts as failure, and its message goes in the first onError argument.
+ */
+class LoginResponseCallback(private val successCallback : LoginRepository.LoginCallback?) :
+    f_2<StatusResponse> {
+    override fun onFailure(call: d<StatusResponse?>?, e: Throwable?) {
+        successCallback?.onError(null, e?.message)
+    }
+
+    override fun onResponse(
+        call: d<StatusResponse?>?, response: y<StatusResponse?>?
+    ) {
+        if (response != null && response.c()) {
+            val otpResponse: StatusResponse? = response.b
+            // A successful response with a null body reports nothing, so the caller gets no
+            // callback at all.
+            if (otpResponse != null) {
+                if (otpResponse.status == 0) {
+                    successCallback?.onError(otpResponse.message, null)
+                } else {
+                    successCallback?.onDetailsFetched(otpResponse)
+                }
+            }
+        } else {
+            // A null response gives onError the text "null".
+            successCallback?.onError(response?.b().toString(), null)
+        }
+    }
+}

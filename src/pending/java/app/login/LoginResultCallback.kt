@@ -1,0 +1,33 @@
+package app.login
+
+import app.login.model.StatusResponse
+import retrofit2.Call as d
+import retrofit2.Callback as f_2
+import retrofit2.Response as y
+
+class LoginResultCallback(private val successCallback : LoginRepository.LoginCallback?) :
+    f_2<StatusResponse> {
+
+    override fun onFailure(call: d<StatusResponse?>?, t: Throwable?) {
+        successCallback?.onError(null, t?.message)
+    }
+
+    override fun onResponse(
+        call: d<StatusResponse>,
+        response: y<StatusResponse?>
+    ) {
+        val otpResponse: StatusResponse? = response.b
+        // A successful response with a null body is reported through the else branch, unlike
+        // LoginResponseCallback.
+        if (response.c() && otpResponse != null) {
+            if (otpResponse.isSuccess()) {
+                successCallback?.onDetailsFetched(otpResponse)
+            } else {
+                // A failed isSuccess gives onError with no text at all.
+                successCallback?.onError(null, null)
+            }
+        } else {
+            successCallback?.onError(null, response.b().toString())
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.login
+
+import app.login.model.OtpStatusResponse
+import retrofit2.Call as d
+import retrofit2.Callback as f_2
+import retrofit2.Response as y
+import com.application.zomato.login.ZomatoActivity
+
+/**
+ * Every path casts the callback to ZomatoActivity.LoginActivityCallback, so another listener type
+ * throws ClassCastException.
+ */
+class LoginStatusCallback(private val callback: LoginRepository.LoginResultListener?) : f_2<OtpStatusResponse> {
+    override fun onFailure(call: d<OtpStatusResponse>?, e: Throwable?) {
+        if (callback != null) {
+            (callback as ZomatoActivity.LoginActivityCallback).onError(null, e?.message)
+        }
+    }
+
+    override fun onResponse(
+        call: d<OtpStatusResponse>?,
+        response: y<OtpStatusResponse?>?
+    ) {
+        if (response != null && response.c()) {
+            val body = response.b
+            // A successful response with a null body reports nothing.
+            if (body != null) {
+                if (body.isSuccess()) {
+                    // A missing message becomes an empty string, so onSuccess never gets a null
+                    // text; messageUuid may still be null.
+                    if (callback != null) {
+                        (callback as ZomatoActivity.LoginActivityCallback).onSuccess(body.message ?: "", response.b?.messageUuid)
+                    }
+                } else {
+                    if (callback != null) {
+                        (callback as ZomatoActivity.LoginActivityCallback).onError(body.message, null)
+                    }
+                }
+            }
+        } else {
+            // On a null response the error text is the string "null".
+            if (callback != null) {
+                (callback as ZomatoActivity.LoginActivityCallback).onError(response?.b().toString(), null)
+            }
+        }
+    }
+
+}

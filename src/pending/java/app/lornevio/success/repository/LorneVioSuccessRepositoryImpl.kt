@@ -1,0 +1,132 @@
+package app.lornevio.success.repository
+
+import retrofit2.Call as d
+import retrofit2.Response as y
+import app.gold.feedback.network.FeedbackApi
+import app.gold.feedback.network.FeedbackResponse2
+import app.network.BaseApiCallback
+import app.config.token.NetworkUtils
+import app.payments.LorneVioApi
+import com.application.zomato.red.nitro.goldRating.GoldFeedbackConfig
+import com.application.zomato.zomatoPay.LorneVioTrackingHelper
+import com.application.zomato.zomatoPay.LorneVioTrackingHelperTrackTransactionLoadFailureClosure
+import com.application.zomato.zomatoPay.LorneVioTrackingHelperTrackTransactionPageLoadSuccessClosure
+import com.application.zomato.zomatoPay.success.models.LorneVioSuccessData
+import com.zomato.commons.logging.ZCrashLogger
+import com.zomato.commons.network.Resource
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import androidx.lifecycle.MutableLiveData as t
+
+class LorneVioSuccessRepositoryImpl(private val orderId: String, private val pageSource: String?) : LorneVioSuccessRepository {
+
+    /**
+     * Posts loading, success or error for each fetchData call; the value is set directly, so
+     * callers must be on the main thread.
+     */
+    override val resultLiveData: t<Resource<LorneVioSuccessData?>> = t()
+    private var dataCall: d<LorneVioSuccessData>? = null
+    /**
+     * Makes sure the page-load success event is tracked once per repository, even when fetchData
+     * runs again.
+     */
+    private var trackingSent = false
+    private var ratingCall: d<FeedbackResponse2.ResponseContainer>? = null
+
+
+    private val ratingService =
+        RetrofitHelper.createService(FeedbackApi::class.java)
+    private val paymentService = RetrofitHelper.createService(LorneVioApi::class.java)
+
+    override fun submitRating(cardId: Int, rating: Int) {
+        // Cancels any rating still in flight so only the latest rating is posted; RatingCallback
+        // drops the cancelled call quietly.
+        ratingCall?.let {
+            if (!it.isCanceled) {
+                it.cancel()
+            }
+        }
+        val feedbackConfig = GoldFeedbackConfig.getConfig(cardId)
+        val params = HashMap<String, String>()
+        // The feedback id is always sent; the rating is added only when the config allows it.
+        params[feedbackConfig.feedbackFieldKey] =
+            feedbackConfig.feedbackId.toString()
+        if (feedbackConfig.shouldPostRating) {
+            params[feedbackConfig.ratingFieldKey] = rating.toString()
+        }
+        ratingCall = ratingService.submitFeedback(
+            "red/post_visit_review.json",
+            params,
+            NetworkUtils.getVersionMap()
+        )
+        // The result is not surfaced; failures are only logged.
+        ratingCall?.U(RatingCallback())
+    }
+
+    override fun fetchData() {
+        resultLiveData.value = Resource.loading()
+
+        // A missing page source is sent as an empty string, not omitted.
+        val pgSource = pageSource ?: ""
+
+        // A new call replaces dataCall without cancelling the previous one, so an older response
+        // can still update resultLiveData.
+        dataCall = paymentService.getLorneVioSuccessData(orderId, pgSource, NetworkUtils.getVersionMap())
+
+        dataCall?.U(object : BaseApiCallback<LorneVioSuccessData>() {
+            override fun onResponseImpl(
+                call: d<LorneVioSuccessData>?,
+                response: y<LorneVioSuccessData>?
+            ) {
+                // Anything but a body with status "success" (null response, null body or another
+                // status) falls through to the failure path.
+                response?.b?.takeIf { it.status == "success" }?.let { body ->
+
+                    if (!trackingSent) {
+                        trackingSent = true
+                        LorneVioTrackingHelper
+                            .trackEvent(LorneVioTrackingHelperTrackTransactionPageLoadSuccessClosure(
+                                pageSource, orderId, body.trackingDataList))
+                    }
+
+                    resultLiveData.value = Resource.success(body)
+                    return
+                }
+
+                // A non-success response is tracked and reported exactly like a network failure.
+                LorneVioTrackingHelper
+                    .trackEvent(LorneVioTrackingHelperTrackTransactionLoadFailureClosure(pageSource, orderId))
+
+                resultLiveData.value = Resource.error()
+            }
+
+            override fun onFailureImpl(call: d<LorneVioSuccessData>?, t: Throwable?) {
+                // Cancelled calls send no event and no error state.
+                if (call?.isCanceled == true) {
+                    return
+                }
+
+                LorneVioTrackingHelper
+                    .trackEvent(LorneVioTrackingHelperTrackTransactionLoadFailureClosure(pageSource, orderId))
+
+                resultLiveData.value = Resource.error()
+            }
+        })
+    }
+
+    class RatingCallback : BaseApiCallback<FeedbackResponse2.ResponseContainer>() {
+        override fun onResponseImpl(
+            call: d<FeedbackResponse2.ResponseContainer>?,
+            response: y<FeedbackResponse2.ResponseContainer>?
+        ) {
+            // Success - do nothing
+        }
+
+        override fun onFailureImpl(call: d<FeedbackResponse2.ResponseContainer>?, t: Throwable?) {
+            if (call != null && call.isCanceled) {
+                return
+            }
+            ZCrashLogger.logException(t)
+        }
+    }
+
+}

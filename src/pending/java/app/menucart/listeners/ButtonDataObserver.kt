@@ -1,0 +1,18 @@
+package app.menucart.listeners
+
+import android.view.View.VISIBLE
+import com.library.zomato.ordering.menucart.views.MenuFragment
+import com.zomato.ui.lib.data.button.ButtonData
+import androidx.lifecycle.Observer as u
+
+/**
+ * Applies the new button data to the menu FAB.
+ */
+class ButtonDataObserver<T>(private val fragment: MenuFragment) : u<ButtonData?> {
+    override fun Tl(buttonData: ButtonData?) {
+        fragment.menuFab.updateButton(buttonData)
+        // The FAB is made visible even when the button data is null.
+        fragment.menuFab.visibility = VISIBLE
+
+    }
+}

@@ -1,0 +1,17 @@
+package app.menucart.listeners
+
+import com.library.zomato.ordering.menucart.views.MenuFragment
+import androidx.lifecycle.Observer as u
+import java.util.HashMap
+
+/**
+ * Expects each value to be a Pair of a map and a selected key; any other type fails the cast.
+ */
+class MenuSetupObserver<T>(val menuFragment: MenuFragment) : u<T> {
+    override fun Tl(t: T) {
+        val pair = t as Pair<HashMap<*, *>, String?>
+        menuFragment.serverFab.setupView(pair.first)
+        // Setup must come before selection so the selected key exists in the built view.
+        menuFragment.serverFab.selectItem(pair.second, false)
+    }
+}

@@ -1,0 +1,29 @@
+package app.otp.network
+
+import retrofit2.Call as d
+import retrofit2.Callback as f_2
+import retrofit2.Response as y
+import app.network.Callback
+import com.library.tonguestun.faworderingsdk.otp.api.models.OtpRequestBody
+
+internal class OtpServiceImpl(private val otpService: OtpApi) : OtpService {
+    override fun sendOtp(userId: String?, otp: String?, requestId: String?, callback: Callback<Any>) {
+        val requestBody = OtpRequestBody(otp = otp, request_id = requestId)
+        // The request body carries both the OTP and the request id, while the user id goes into
+        // the URL path.
+        otpService.resendOtp(userId, requestBody).U(OtpCallback(callback))
+    }
+
+    class OtpCallback(val callback: Callback<Any>) : f_2<Any> {
+        override fun onFailure(call: d<Any>, t: Throwable?) {
+            callback.onFailure(t)
+        }
+
+        override fun onResponse(call: d<Any>, response: y<Any>) {
+            // Every HTTP response, including a non-2xx status, is reported as success with an
+            // empty payload; only transport failures reach onFailure.
+            callback.onSuccess(Any())
+        }
+
+    }
+}

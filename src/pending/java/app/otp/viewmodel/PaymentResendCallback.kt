@@ -1,0 +1,27 @@
+package app.otp.viewmodel
+
+import app.otp.model.ResendOTPResponse
+import retrofit2.Call as d
+import retrofit2.Response as y
+import app.network.ApiCallback
+
+class PaymentResendCallback(private val viewModel: OtpLiveDataHolder) :
+    ApiCallback<ResendOTPResponse.Container>() {
+
+    override fun onFailure(call: d<ResendOTPResponse.Container>, t: Throwable) {
+        viewModel.resendError.value = "Resend Failed"
+    }
+
+    override fun onResponse(
+        call: d<ResendOTPResponse.Container>,
+        response: y<ResendOTPResponse.Container>?
+    ) {
+        // A null response or body ends in the error path, not a null resendResponse.
+        if (response != null && response.c() && response.b != null) {
+            // Publishes only the inner container; the wrapper is dropped.
+            viewModel.resendResponse.value = response.b?.responseContainer
+        } else {
+            viewModel.resendError.value = "Resend Failed"
+        }
+    }
+}

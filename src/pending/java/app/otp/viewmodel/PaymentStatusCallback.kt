@@ -1,0 +1,28 @@
+package app.otp.viewmodel
+
+import retrofit2.Call as d
+import retrofit2.Response as y
+import app.payment.status.PaymentStatusResponse
+import app.network.ApiCallback
+
+class PaymentStatusCallback(private val viewModel: OtpLiveDataHolder) :
+    ApiCallback<PaymentStatusResponse.PaymentStatusEnvelope>() {
+
+    override fun onFailure(call: d<PaymentStatusResponse.PaymentStatusEnvelope>, t: Throwable) {
+        viewModel.paymentError.value = "Payment Failed"
+    }
+
+    override fun onResponse(
+        call: d<PaymentStatusResponse.PaymentStatusEnvelope>,
+        response: y<PaymentStatusResponse.PaymentStatusEnvelope>?
+    ) {
+        // Any other outcome, including a null body, posts the same fixed error text as a transport
+        // failure.
+        if (response != null && response.c() && response.b != null) {
+            // Posts the inner response, which itself may still be null.
+            viewModel.paymentStatus.value = response.b?.response
+        } else {
+            viewModel.paymentError.value = "Payment Failed"
+        }
+    }
+}

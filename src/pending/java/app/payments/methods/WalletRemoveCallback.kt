@@ -1,0 +1,31 @@
+package app.payments.methods
+
+import app.payments.api.ApiCallback
+import retrofit2.Call as d
+import retrofit2.Response as y
+import payments.zomato.network.Resource
+import payments.zomato.paymentkit.models.GsonGenericRemoveWalletResponse.GsonGenericRemoveWalletResponseContainer
+
+/**
+ * Publishes the result of a remove-wallet call into the view model's walletRemoveData as a
+ * Resource.
+ */
+class WalletRemoveCallback(val viewModel: PaymentOptionsViewModel) :
+        ApiCallback<GsonGenericRemoveWalletResponseContainer>() {
+  override fun b(call: d<GsonGenericRemoveWalletResponseContainer>,
+      response: y<GsonGenericRemoveWalletResponseContainer>) {
+    // A successful status with a null body is treated as a failure, so observers never receive
+    // success with no data.
+    if (response.c() && response.b != null) {
+      viewModel.walletRemoveData.value = Resource.success(response.b!!)
+    } else {
+      // Routes to the failure path with no throwable, so every non-success ends as the same
+      // Resource.error().
+      a(call, null)
+    }
+  }
+
+  override fun a(call: d<GsonGenericRemoveWalletResponseContainer>, throwable: Throwable?) {
+    viewModel.walletRemoveData.value = Resource.error()
+  }
+}

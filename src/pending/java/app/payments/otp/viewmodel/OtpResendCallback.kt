@@ -1,0 +1,41 @@
+package app.payments.otp.viewmodel
+
+import app.payments.otp.model.ResendOTPResponse
+import retrofit2.Call as d
+import retrofit2.Response as y
+import app.network.BaseApiCallback
+
+class OtpResendCallback(
+    val viewModel: OtpViewModel
+) : BaseApiCallback<ResendOTPResponse.Container>(){
+
+    /**
+     * Any transport failure shows the generic resend error.
+     */
+    override fun onFailureImpl(
+        call: d<ResendOTPResponse.Container>,
+        t: Throwable
+    ) {
+        viewModel.resendErrorMessage.setValue("Resend Failed")
+    }
+
+    override fun onResponseImpl(
+        call: d<ResendOTPResponse.Container>,
+        response: y<ResendOTPResponse.Container>?
+    ) {
+
+        if(response != null){
+            // Non-success results ignore the body and show the resend error.
+            if(response.c()){
+                // An empty body on success is treated as a resend failure.
+                response.b?.let { viewModel.resendResult.setValue(it.responseContainer) } ?: viewModel.resendErrorMessage.setValue("Resend Failed")
+            } else {
+                viewModel.resendErrorMessage.setValue("Resend Failed")
+            }
+        } else {
+            viewModel.resendErrorMessage.setValue("Resend Failed")
+        }
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.payments.otp.viewmodel
+
+import app.payments.methods.network.PaymentApi
+import app.payments.otp.model.ResendOTPResponse
+import app.payments.status.error.PaymentErrorResponse
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import androidx.lifecycle.MutableLiveData as t
+
+/**
+ * Success and error outcomes are kept apart so observers can react to each.
+ */
+class OtpViewModel {
+    val initResult : t<PaymentErrorResponse?> = t()
+    val errorMessage : t<String?> = t()
+    val resendResult : t<ResendOTPResponse?> = t()
+    val resendErrorMessage : t<String?> = t()
+
+    /**
+     * Service is built when the view model is created and can be reassigned.
+     */
+    var apiService : PaymentApi = RetrofitHelper.createService(PaymentApi::class.java)
+}

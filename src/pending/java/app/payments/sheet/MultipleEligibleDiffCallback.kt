@@ -1,0 +1,19 @@
+package app.payments.sheet
+
+import androidx.recyclerview.widget.DiffUtil
+
+/**
+ * Lets ListAdapter tell moved or changed rows apart so it does not reload the whole list.
+ */
+class MultipleEligibleDiffCallback: DiffUtil.ItemCallback<MultipleEligibleItem>() {
+    // Compares the whole items
+    override fun a(oldItem: MultipleEligibleItem, newItem: MultipleEligibleItem): Boolean {
+        return oldItem == newItem
+    }
+
+    // Compares only the item ids
+    override fun b(oldItem: MultipleEligibleItem, newItem: MultipleEligibleItem): Boolean {
+        // Ids from different subtypes can collide, since each copies the id of the model it wraps.
+        return oldItem.id == newItem.id
+    }
+}

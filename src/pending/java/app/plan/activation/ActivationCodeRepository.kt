@@ -1,0 +1,50 @@
+package app.plan.activation
+
+import app.api.response.RedApiService
+import app.config.token.NetworkUtils
+import app.location.core.LocationController
+import app.network.Callback
+import app.network.callback.BaseApiCallback
+import app.promo.data.GoldActivationData
+import app.promo.data.GoldActivationResponse
+import retrofit2.Call as d
+import retrofit2.Response as y
+import com.zomato.commons.network.retrofit.RetrofitHelper
+
+/**
+ * Sends activation-code checks for the current city.
+ */
+class ActivationCodeRepository {
+    private val api: RedApiService = RetrofitHelper.createService(RedApiService::class.java) as RedApiService
+
+    fun redeemCode(callback: Callback<in GoldActivationData>, activationCode: String) {
+        // nothing is requested while no city is known
+        val city = LocationController.getCurrentLocation()?.city ?: return
+        val cityId: Int = city.getId()
+
+        // The city id and common network params go with every check.
+        api.checkActivationCode(cityId, activationCode, NetworkUtils.getCommonParams())
+                .U(ActivationCodeRepository.ActivationCallback(callback))
+    }
+
+    /**
+     * Passes a successful activation result on; a response without data reports nothing to the
+     * callback, neither success nor failure.
+     */
+    class ActivationCallback(private val callback: Callback<in GoldActivationData>) : BaseApiCallback<GoldActivationResponse>() {
+        override fun onFailureImpl(call: d<GoldActivationResponse>, error: Throwable) {
+            callback.onFailure(error)
+        }
+
+        override fun onResponseImpl(call: d<GoldActivationResponse>, response: y<GoldActivationResponse>?) {
+            // Null when the response or its body is missing.
+            val data: GoldActivationData? = if (response != null && response.b != null) response.b.getResponse() else null
+            if (data != null && response?.b != null) {
+                val activationData = response.b.getResponse()
+                if (activationData != null) {
+                    callback.onSuccess(activationData)
+                }
+            }
+        }
+    }
+}

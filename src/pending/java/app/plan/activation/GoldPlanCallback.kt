@@ -1,0 +1,36 @@
+package app.plan.activation
+
+import app.network.Callback
+import app.network.callback.BaseApiCallback
+import app.plan.activation.model.GoldPlanResponse
+import retrofit2.Call as d
+import retrofit2.Response as y
+import com.application.zomato.red.planpage.model.data.GoldPlanData
+
+/**
+ * Passes plan page data on, or reports failure with a null error when the page cannot be shown.
+ */
+class GoldPlanCallback(private val callback: Callback<in GoldPlanData>) : BaseApiCallback<GoldPlanResponse>() {
+
+    override fun onFailureImpl(call: d<GoldPlanResponse>, error: Throwable?) {
+        callback.onFailure(error)
+    }
+
+    /**
+     * A response without body or data also fails, through the null-error path below.
+     */
+    override fun onResponseImpl(call: d<GoldPlanResponse>, response: y<GoldPlanResponse>?) {
+        val data = response?.b?.getResponse()
+
+        // without sections the page is only shown to red users
+        if (data == null || (data.sections?.isEmpty() == null && (data.redConfig == null || !data.redConfig!!.isUserRedEnabled))) {
+            callback.onFailure(null)
+            return
+        }
+
+        if (response?.b != null && response.b!!.getResponse() != null) {
+            callback.onSuccess(response.b!!.getResponse()!!)
+        }
+    }
+
+}

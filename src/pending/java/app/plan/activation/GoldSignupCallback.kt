@@ -1,0 +1,24 @@
+package app.plan.activation
+
+import app.network.Callback
+import app.network.callback.BaseApiCallback
+import app.plan.activation.model.GoldSignupResponse
+import retrofit2.Call as d
+import retrofit2.Response as y
+import com.application.zomato.red.planpage.model.data.GoldSignupData
+
+/**
+ * Passes signup data on; a response without body or data reports nothing.
+ */
+class GoldSignupCallback(private val callback: Callback<in GoldSignupData>) : BaseApiCallback<GoldSignupResponse>() {
+
+    override fun onFailureImpl(call: d<GoldSignupResponse>, error: Throwable) {
+        callback.onFailure(error)
+    }
+
+    override fun onResponseImpl(call: d<GoldSignupResponse>, response: y<GoldSignupResponse>?) {
+        if (response?.b?.getResponse() != null) {
+            callback.onSuccess(response.b!!.getResponse()!!)
+        }
+    }
+}

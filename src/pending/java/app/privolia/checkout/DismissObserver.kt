@@ -1,0 +1,13 @@
+package app.privolia.checkout
+
+import com.library.tonguestun.faworderingsdk.cart.FWCartFragment
+import androidx.lifecycle.Observer as u
+
+class DismissObserver(private val fragment: FWCartFragment) : u<Void> {
+    /**
+     * Any emission, including null, dismisses the fragment.
+     */
+    override fun Tl(value: Void?) {
+        fragment.dismiss()
+    }
+}

@@ -1,0 +1,28 @@
+package app.privolia.checkout
+
+import com.library.tonguestun.faworderingsdk.cart.FWCartFragment
+import com.library.tonguestun.faworderingsdk.cart.rv.items.specialinstruction.SpecialInstructionData
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import kotlin.Pair
+import androidx.lifecycle.Observer as u
+
+class SpecialInstructionUpdateObserver(private val fragment: FWCartFragment): u<Pair<String, UniversalRvData>> {
+    override fun Tl(instructionUpdate: Pair<String, UniversalRvData>?) {
+        if (instructionUpdate == null) return
+
+        for (rv in fragment.adapter.items) {
+            if (rv is SpecialInstructionData) {
+                // Substring match: an update key containing several ids replaces every matching
+                // item, and a null id matches any key.
+                if (instructionUpdate.first.contains(rv.itemId ?: "")) {
+                    // indexOf finds the first equal item, so duplicate equal entries all resolve
+                    // to that first position.
+                    val position = fragment.adapter.items.indexOf(rv)
+                    fragment.adapter.setItemAt(position, instructionUpdate.second)
+                    fragment.adapter.notifyItemChanged(position)
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,13 @@
+package app.red.unlock
+
+import androidx.databinding.Observable as i
+
+interface GoldTextContract : i {
+    /**
+     * Title, subtitle and action text may be null; text size may not.
+     */
+    fun getTitle(): String?
+    fun getTextSize(): Float
+    fun getSubtitle(): String?
+    fun getActionText(): String?
+}

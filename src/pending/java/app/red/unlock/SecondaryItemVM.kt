@@ -1,0 +1,20 @@
+package app.red.unlock
+
+import androidx.databinding.Observable as i
+
+interface SecondaryItemVM : i {
+
+    fun getHeaderText(): String
+    fun getBodyText(): String
+    fun getButtonText(): String
+    fun onRenewClicked()
+    fun onCloseClicked()
+    fun onLinkClicked()
+    /**
+     * The footer is the only text that may be null.
+     */
+    fun getFooterText(): String?
+    fun isActivated(): Boolean
+    fun isVisible(): Boolean
+
+}

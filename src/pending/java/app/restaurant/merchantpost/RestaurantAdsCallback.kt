@@ -1,0 +1,28 @@
+package app.restaurant.merchantpost
+
+import retrofit2.Call as d
+import retrofit2.Response as y
+import app.network.BaseApiCallback
+import com.application.zomato.newRestaurant.models.data.v14.RestaurantAds
+
+class RestaurantAdsCallback(val presenter: RestaurantPagePresenter) : BaseApiCallback<RestaurantAds>() {
+    override fun onResponseImpl(
+        call: d<RestaurantAds>,
+        response: y<RestaurantAds>
+    ) {
+        // Once the presenter is processed, ads that arrive late are not shown.
+        if (presenter.isProcessed) return
+        if (response.c()) {
+            response.b?.let {
+                presenter.target.showAds(it)
+            }
+        }
+    }
+
+    /**
+     * Failures are ignored, so the page simply shows no ads.
+     */
+    override fun onFailureImpl(call: d<RestaurantAds>, t: Throwable) {
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.restaurant.merchantpost
+
+import retrofit2.Call as d
+import retrofit2.Response as y
+import app.network.BaseApiCallback
+import com.library.zomato.ordering.data.NewRestaurant
+
+class RestaurantDetailsCallback(val presenter: RestaurantPagePresenter) : BaseApiCallback<NewRestaurant>() {
+    override fun onFailureImpl(call: d<NewRestaurant>, t: Throwable) {
+        // Once the presenter is processed, late failures are ignored.
+        if (presenter.isProcessed) return
+        presenter.apply {
+            restaurantLoaded = false
+            hasError = false
+            target.onError(t.message)
+        }
+    }
+
+    override fun onResponseImpl(call: d<NewRestaurant>, response: y<NewRestaurant>) {
+        if (presenter.isProcessed) return
+        presenter.apply {
+            hasError = false
+            // On success the restaurant is stored before the router action and the loaded notice,
+            // which may depend on it.
+            if (response.c()) {
+                setRestaurant(response.b)
+                restaurantLoaded = true
+                openRouterAction()
+                target.onRestaurantLoaded()
+                fetchSections()
+            } else {
+                restaurantLoaded = false
+                // An unsuccessful response goes through the failure path, so the target gets one
+                // error message built from response.b().
+                onFailure(call, Throwable("error ${response.b()}"))
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.restaurant.merchantpost
+
+import retrofit2.Call as d
+import retrofit2.Response as y
+import app.network.BaseApiCallback
+import app.reviews.model.RestaurantReviews
+
+class RestaurantMenuCallback(val presenter: RestaurantPagePresenter) : BaseApiCallback<RestaurantReviews>() {
+    override fun onResponseImpl(
+        call: d<RestaurantReviews>,
+        response: y<RestaurantReviews>
+    ) {
+        // Once the presenter is processed, sections that arrive late are not shown.
+        if (presenter.isProcessed) return
+        if (response.c()) {
+            response.b?.let {
+                presenter.target.showSection(it)
+            }
+        }
+    }
+
+    /**
+     * Failures are ignored, so the section is simply not shown.
+     */
+    override fun onFailureImpl(call: d<RestaurantReviews>, t: Throwable) {
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.search.fragment.listeners
+
+import com.library.zomato.ordering.searchv14.SearchV14Fragment
+import com.library.zomato.ordering.searchv14.goldtoggle.ToggleData
+import androidx.lifecycle.Observer as u
+
+/**
+ * Observer that sets up the gold toggle only when the toggle data has a click action; otherwise it
+ * is set up with null.
+ */
+class ToggleClickObserver<T>(val fragment: SearchV14Fragment) : u<T> {
+
+    override fun Tl(value: T) {
+        val data = value as ToggleData?
+        if (data?.clickAction != null) {
+            SearchV14Fragment.setupGoldToggle(fragment, data)
+
+        } else {
+            SearchV14Fragment.setupGoldToggle(fragment, null)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.tabs.pager
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.image.animation.HeaderData2
+import app.image.animation.HeaderData2.FragmentProvider
+import app.image.animation.HeaderData2.HeaderFactory
+import com.library.zomato.ordering.data.TabData
+import androidx.fragment.app.FragmentPagerAdapter as z
+
+/**
+ * Pager adapter whose tab count and titles come from tabList, while fragments, ids and positions
+ * are all delegated to fragmentProvider, so both must agree on indexing.
+ */
+class TabPagerAdapter(fragmentManager: FragmentManager, private var tabList: List<TabData>, private val fragmentProvider: FragmentProvider) : z(fragmentManager), HeaderFactory {
+
+    override fun getItem(position: Int): Fragment = fragmentProvider.getFragment(position)
+
+    override fun getItemId(position: Int) = fragmentProvider.getItemId2(position)
+
+    override fun getItemPosition(`object`: Any): Int = fragmentProvider.getPosition(`object`)
+
+    override fun getCount(): Int = tabList.size
+
+    override fun getPageTitle(position: Int): CharSequence? {
+        return tabList[position].title?.text
+    }
+
+    override fun create(position: Int): HeaderData2 {
+        // A null isSelected is treated as not selected.
+        return HeaderData2(tabList[position].title, tabList[position].tabTopImageData, tabList[position].isSelected ?: false)
+    }
+}

@@ -1,0 +1,11 @@
+package app.tips.cart
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.DefaultItemAnimator as h
+
+class TipsSwipeCallback : h() {
+    /**
+     * Returns true for every view holder.
+     */
+    override fun f(viewHolder: RecyclerView.ViewHolder): Boolean = true
+}

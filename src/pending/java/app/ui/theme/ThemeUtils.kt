@@ -1,0 +1,33 @@
+package app.ui.theme
+
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Typeface
+import android.util.TypedValue
+import androidx.appcompat.view.ContextThemeWrapper as c
+import androidx.core.content.res.ResourcesCompat as h
+
+object ThemeUtils {
+    /**
+     * A style of 0 means no overlay, so the context is returned as it is.
+     */
+    fun wrapContext(context: Context?, styleRes: Int): Context? =
+        if (styleRes != 0) c(context, styleRes) else context
+
+    fun resolveColorAttr(context: Context, attrResId: Int): Int {
+        val typedValue = TypedValue()
+        // Passing true resolves references, so resourceId points at the colour resource.
+        context.theme.resolveAttribute(attrResId, typedValue, true)
+        return n7.j.b.a.b(context, typedValue.resourceId)
+    }
+
+    fun resolveTypefaceAttr(context: Context, attrResId: Int): Typeface {
+        val typedValue = TypedValue()
+        context.theme.resolveAttribute(attrResId, typedValue, true)
+        return try {
+            h.a(context, typedValue.resourceId)
+        } catch (e: Resources.NotFoundException) {
+            Typeface.DEFAULT
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.user.coverphoto
+
+import app.net.livedata.BaseApiCallback
+import app.cover.model.response.CoverPhotosResponse
+import retrofit2.Call as d
+import retrofit2.Response as y
+import com.zomato.commons.network.Resource
+
+internal class CoverPhotoFetchCallback(private val viewModel: CoverPhotoViewModel) : BaseApiCallback<CoverPhotosResponse>() {
+    override fun onFailureImpl(call: d<CoverPhotosResponse>, t: Throwable) {
+        viewModel.coverPhoto.postValue(Resource.error())
+    }
+
+    override fun onResponseImpl(call: d<CoverPhotosResponse>, response: y<CoverPhotosResponse>?) {
+        // Success is posted only when both checks pass; anything else falls through to the error
+        // post.
+        if (response?.c() == true) {
+            response.b?.also {
+                viewModel.coverPhoto.postValue(Resource.success(it))
+                // Return so the error post below cannot overwrite the success.
+                return
+            }
+        }
+
+        Exception("Unsuccessful")
+
+        viewModel.coverPhoto.postValue(Resource.error())
+    }
+}

@@ -1,0 +1,126 @@
+package bookmarks.collection.curator
+
+import app.bookmarks.collection.CollectionEventHelper
+import com.application.zomato.bookmarks.data.NextPageBookmarkActionItem
+import com.application.zomato.bookmarks.data.NextPageBookmarkCollectionData
+import com.application.zomato.bookmarks.data.NextPageBookmarkCollectionSelectionItem
+import com.application.zomato.bookmarks.data.NextPageBookmarkInputTextItem
+import com.application.zomato.bookmarks.views.actionsheets.BottomSheetBookmarkCollectionCuratorGetSpacingConfigurationClosure
+import com.application.zomato.bookmarks.views.snippets.data.BookmarkCollectionActionSnippetData
+import com.application.zomato.bookmarks.views.snippets.data.BookmarkCollectionPrivateSnippetData
+import com.application.zomato.bookmarks.views.snippets.data.BookmarkCollectionSelectionSnippetData
+import com.zomato.commons.network.Resource
+import com.zomato.ui.lib.data.text.ZTextData
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import androidx.lifecycle.Observer as u
+
+class BookmarkCollectionObserver<T>(val viewModel: BookmarkCollectionViewModel) :
+    u<Resource<NextPageBookmarkCollectionData>?> {
+    /**
+     * A null resource has a null status and falls into the error branch with a null message.
+     */
+    override fun Tl(resource: Resource<NextPageBookmarkCollectionData>?) {
+        val items = arrayListOf<UniversalRvData>()
+        when (resource?.status) {
+            Resource.Status.SUCCESS -> {
+                // The page title is updated only when its text is not blank; otherwise the
+                // previous title stays.
+                resource?.data?.pageTitle?.takeIf { it.text.isNullOrBlank().not() }?.let {
+                    viewModel.pageTitle.value = ZTextData.Companion.create(26, it)
+                }
+                // Items of any other type map to null and are dropped by filterNotNull, as is an
+                // input item without a text field.
+                resource?.data?.pageItems?.also { pageItems ->
+                    items.addAll(pageItems.map { item ->
+                        when (item) {
+                            is NextPageBookmarkInputTextItem -> {
+                                val snippet = item.textInputField?.let {
+                                    viewModel.sheetState.toInputSnippet(
+                                        it,
+                                        ZTextData.Companion.create(24, text = "")
+                                    )
+                                }
+                                snippet
+                            }
+                            is NextPageBookmarkActionItem -> {
+                                BookmarkCollectionActionSnippetData(
+                                    titleData = ZTextData.Companion.create(25, item.title),
+                                    imageData = item.imageData,
+                                    actionItemData = item.actionItemData
+                                )
+                            }
+                            is NextPageBookmarkCollectionSelectionItem -> {
+                                val snippet = BookmarkCollectionSelectionSnippetData(
+                                    title = ZTextData.Companion.create(24, item.title),
+                                    subtitle = ZTextData.Companion.create(22, item.subtitle, textColorRes = 2131100415),
+                                    imageData = item.imageData,
+                                    postbackParams = item.postbackParams,
+                                    isSelected = item.isSelected == 1,
+                                    spacingConfiguration = BottomSheetBookmarkCollectionCuratorGetSpacingConfigurationClosure(
+                                        2131166876,
+                                        2131166877,
+                                        2131166876,
+                                        null
+                                    )
+                                )
+                                // Tracking data is copied from the source item onto the snippet
+                                // before it is returned, so selection rows carry the item's
+                                // tracking fields.
+                                snippet.extractAndSaveBaseTrackingData(item)
+                                snippet
+                            }
+                            else -> null
+                        }
+                    }.filterNotNull())
+                }
+
+                // An empty list after a successful load is handled as an error, so the sheet never
+                // shows as loaded with nothing to select.
+                if (items.isNotEmpty()) {
+                    viewModel.failed.value = false
+                } else {
+                    viewModel.showError(null)
+                }
+
+                resource?.data?.footerSection?.let {
+                    // The footer button starts disabled on every successful load and is stored
+                    // only after that.
+                    it.buttonData?.setActionDisabled(1)
+                    viewModel.footerButton.value = it.buttonData
+                    // A missing note or private snippet sets null here, so the last loaded page
+                    // never leaves a snippet behind.
+                    viewModel.noteSnippet.value = it.note?.let { note ->
+                        viewModel.sheetState.toInputSnippet(
+                            note,
+                            ZTextData.Companion.create(12, text = "")
+                        )
+                    }
+                    viewModel.privateSnippet.value = it.collectionPrivateSnippet?.let { item ->
+                        BookmarkCollectionPrivateSnippetData(
+                            ZTextData.Companion.create(23, item.title, textColorRes = 2131100415),
+                            ZTextData.Companion.create(22, item.subtitle, textColorRes = 2131100413),
+                            isSelected = item.isSelected == 1,
+                            key = item.key
+                        )
+                    }
+                }
+                // Items are published before the request body is built, so the body is built from
+                // the same list the observer has just shown, with the private and note snippets
+                // set above.
+                viewModel.items.value = items
+                viewModel.repository.buildRequestBody(
+                    viewModel.items.value,
+                    viewModel.privateSnippet.value,
+                    viewModel.noteSnippet.value
+                )
+                // The viewed event is sent after every successful load, including one that shows
+                // the empty-list error.
+                CollectionEventHelper.viewed(resource?.data)
+            }
+            // Loading only shows progress; items, title and footer keep their last values until a
+            // result arrives.
+            Resource.Status.LOADING -> viewModel.showProgress()
+            else -> viewModel.showError(resource?.message)
+        }
+    }
+}

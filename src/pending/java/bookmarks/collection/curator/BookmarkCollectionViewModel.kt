@@ -1,0 +1,115 @@
+package bookmarks.collection.curator
+
+import app.bookmarks.collection.BookmarkSheetLauncher
+import app.bookmarks.collection.network.BookmarkCollectionViewModelContract
+import app.analytics5.SingleLiveEvent
+import app.shared.overlay.listeners.NitroRefreshClickListener
+import com.application.zomato.bookmarks.data.CreateCollectionActionData
+import com.application.zomato.bookmarks.views.snippets.data.BookmarkCollectionPrivateSnippetData
+import com.application.zomato.bookmarks.views.snippets.data.BookmarkCollectionTextInputSnippetData
+import com.zomato.ui.android.overlay.NitroOverlayData
+import com.zomato.ui.lib.data.ToastType2ActionData
+import com.zomato.ui.lib.data.action.ActionItemData
+import com.zomato.ui.lib.data.button.ButtonData
+import com.zomato.ui.lib.data.text.ZTextData
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class BookmarkCollectionViewModel(
+    val curator: BookmarkSheetState,
+    val repo: BookmarkCollectionViewModelContract,
+    val owner: LifecycleOwner
+): ViewModel() {
+
+    val overlayLiveData = MutableLiveData<NitroOverlayData>()
+    val overlayData: NitroOverlayData
+    val titleLiveData = MutableLiveData<ZTextData>()
+    val loadingLiveData = MutableLiveData<Boolean>()
+    val rvItemsLiveData = MutableLiveData<List<UniversalRvData>>()
+    val actionButtonLiveData = MutableLiveData<ButtonData>()
+    val textInputLiveData = MutableLiveData<BookmarkCollectionTextInputSnippetData>()
+    val privateSnippetLiveData = MutableLiveData<BookmarkCollectionPrivateSnippetData>()
+    val errorMessageEvent = SingleLiveEvent<String>()
+    val actionClickEvent = SingleLiveEvent<ActionItemData>()
+    val refreshEvent = SingleLiveEvent<Void>()
+    val collectionIdEvent = SingleLiveEvent<String>()
+    val toastEvent = SingleLiveEvent<ToastType2ActionData>()
+    val completedActionEvent = SingleLiveEvent<ActionItemData>()
+    /**
+     * Holds the initial and final field maps; whether they are equal decides if the action button
+     * is enabled.
+     */
+    val changeTracker: BookmarkCollectionRepository = BookmarkCollectionRepository()
+
+    init {
+        // This single overlay instance is mutated by later calls, so each post re-emits the same
+        // object.
+        overlayData = NitroOverlayData().apply {
+            overlayType = 3
+            sizeType = 1
+            shimmerLayoutID = 2131558580
+            progressBarType = 1
+            ncvRefreshClickListener = NitroRefreshClickListener {
+                repo.refresh(null)
+            }
+        }
+    }
+
+    fun showEmptyState(emptyStateText: String?) {
+        // The loader stays visible; only the overlay switches to the no-content type with the
+        // given text.
+        loadingLiveData.value = true
+        overlayLiveData.value = overlayData.apply {
+            overlayType = 1
+            sizeType = 1
+            progressBarType = 1
+            noContentViewData = BookmarkSheetLauncher.getEmptyStateData(emptyStateText)
+        }
+    }
+
+    /**
+     * Only overlayType changes; size and progress settings from earlier calls are kept.
+     */
+    fun showShimmerLoading() {
+        loadingLiveData.value = true
+        overlayLiveData.value = overlayData.apply {
+            overlayType = 3
+        }
+    }
+
+    fun submitAction(data: ActionItemData) {
+        // A non-create action yields null postback params.
+        val postbackParams = (data.actionData as? CreateCollectionActionData)?.postBackParams
+        val requestBody = changeTracker.getRequestBody(postbackParams)
+
+        repo.createCollection(requestBody)
+
+        // Every call registers another observer on createResult, tied to the owner's lifecycle.
+        repo.createResult.observe(owner, CollectionCreateObserver(this, data))
+    }
+
+    fun updateActionButtonState() {
+        // Maps are compared structurally: 0 enables the button once the final map differs from the
+        // initial one, 1 disables it.
+        val hasChanges = changeTracker._finalMap != changeTracker._initialMap
+        // If no button has been posted yet, the value stays null.
+        actionButtonLiveData.value = actionButtonLiveData.value?.apply {
+            this.actionDisabled = if (hasChanges) 0 else 1
+        }
+    }
+
+    class BookmarkCollectionViewModelFactory(
+        val curator: BookmarkSheetState,
+        val repo: BookmarkCollectionViewModelContract,
+        val owner: LifecycleOwner
+    ): ViewModelProvider.NewInstanceFactory() {
+        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            // Unchecked cast: a BookmarkCollectionViewModel is built whatever modelClass is asked
+            // for.
+            return BookmarkCollectionViewModel(curator, repo, owner) as T
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package bookmarks.collection.curator
+
+import app.toast.FloatingToastDialog
+import com.application.zomato.bookmarks.views.actionsheets.BottomSheetBookmarkCollectionAction
+import com.zomato.ui.lib.data.ToastType2ActionData
+import androidx.lifecycle.Observer as u
+
+class CollectionObserver<T>(val owner: BottomSheetBookmarkCollectionAction) :
+    u<T?> {
+    override fun Tl(td: T?) {
+        (td as ToastType2ActionData?)?.let {
+            owner.activity?.takeIf { activity -> !activity.isDestroyed && !activity.isFinishing }?.apply {
+                FloatingToastDialog.enqueue(
+                    this,
+                    it,
+                    ActionButtonClickHandler(this)
+                )
+            }
+        }
+    }
+}

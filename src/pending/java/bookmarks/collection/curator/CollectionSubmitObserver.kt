@@ -1,0 +1,47 @@
+package bookmarks.collection.curator
+
+import app.events.CollectionUpdatedEventKey
+import app.bookmarks.collection.CollectionEventHelper
+import com.application.zomato.bookmarks.data.CreateUserCollectionResponse
+import com.zomato.commons.network.Resource
+import com.zomato.ui.lib.data.action.ActionItemData
+import app.events.Event
+import app.events.EventBus
+import app.utils.ResourceHelper
+import androidx.lifecycle.Observer as u
+
+class CollectionSubmitObserver<T>(
+    val viewModel: BookmarkCollectionViewModel,
+    val actionItem: ActionItemData
+) : u<Resource<CreateUserCollectionResponse>?> {
+    override fun Tl(resource: Resource<CreateUserCollectionResponse>?) {
+        when (resource?.status) {
+            Resource.Status.SUCCESS -> {
+                // The submitted event compares the current items with the repository's initial
+                // map.
+                CollectionEventHelper.submitted(
+                    viewModel.items.value,
+                    viewModel.repository.initialMap
+                )
+                viewModel.toastLiveData.value = resource?.data?.toastSnippet
+                viewModel.actionItemLiveData.value = actionItem
+                // The pending submission is cleared only on success, so a failed submit leaves it
+                // in place.
+                viewModel.pendingSubmissionLiveData.value = null
+                viewModel.failed.value = false
+                // An update event is published so other screens can react to the changed
+                // collection.
+                EventBus.publish(Event(CollectionUpdatedEventKey, null))
+            }
+            Resource.Status.LOADING -> viewModel.showProgress()
+            else -> {
+                viewModel.failed.value = false
+                // A null or blank message falls back to the string resource, so the error value is
+                // never blank.
+                viewModel.errorLiveData.value = resource?.message.takeUnless {
+                    it.isNullOrBlank()
+                } ?: ResourceHelper.getString(2131823891)
+            }
+        }
+    }
+}

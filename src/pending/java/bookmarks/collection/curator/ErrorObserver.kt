@@ -1,0 +1,26 @@
+package bookmarks.collection.curator
+
+import com.application.zomato.R
+import com.application.zomato.bookmarks.views.actionsheets.BottomSheetBookmarkCollectionAction
+import com.zomato.ui.lib.atom.ZButton
+import com.zomato.ui.lib.data.button.ButtonData
+import androidx.lifecycle.Observer as u
+
+class ErrorObserver<T>(val owner: BottomSheetBookmarkCollectionAction) :
+    u<T> {
+    override fun Tl(data: T) {
+        val buttonData = data as ButtonData?
+        (owner.view?.findViewById<ZButton>(R.id.primaryButton) as ZButton).setDataWithVisibility(buttonData)
+        (owner.view?.findViewById<ZButton>(R.id.primaryButton) as ZButton).apply {
+            isEnabled = buttonData != null && buttonData.isActionDisabled == 0
+        }
+
+        if (buttonData != null) {
+            buttonData.clickAction?.let {
+                (owner.view?.findViewById<ZButton>(R.id.primaryButton) as ZButton).setOnClickListener(
+                    ActionButtonClickListener(it, this, buttonData)
+                )
+            }
+        }
+    }
+}

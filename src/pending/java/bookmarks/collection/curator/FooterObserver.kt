@@ -1,0 +1,11 @@
+package bookmarks.collection.curator
+
+import com.application.zomato.bookmarks.views.actionsheets.BottomSheetBookmarkCollectionAction
+import androidx.lifecycle.Observer as u
+
+class FooterObserver<T>(val owner: BottomSheetBookmarkCollectionAction) :
+    u<T> {
+    override fun Tl(data: T) {
+        owner.adapter.replaceItems(data as List<Any?>)
+    }
+}

@@ -1,0 +1,15 @@
+package bookmarks.collection.curator
+
+import com.application.zomato.R
+import com.application.zomato.bookmarks.views.actionsheets.BottomSheetBookmarkCollectionAction
+import com.zomato.ui.lib.atom.ZTextView
+import com.zomato.ui.lib.data.text.ZTextData
+import com.zomato.ui.lib.utils.setZTextDataDefault
+import androidx.lifecycle.Observer as u
+
+class NoteObserver<T>(val owner: BottomSheetBookmarkCollectionAction) :
+    u<T> {
+    override fun Tl(data: T) {
+        owner.view?.findViewById<ZTextView>(R.id.title).setZTextDataDefault(data as ZTextData?)
+    }
+}

@@ -1,0 +1,11 @@
+package bookmarks.collection.curator
+
+import com.application.zomato.bookmarks.views.actionsheets.BottomSheetBookmarkCollectionAction
+import androidx.lifecycle.Observer as u
+
+class SearchResultObserver<T>(val owner: BottomSheetBookmarkCollectionAction) :
+    u<T?> {
+    override fun Tl(t: T?) {
+        owner.dismiss()
+    }
+}

@@ -1,0 +1,13 @@
+package com.application.zomato.lorneVioV2.cartPage.domain
+
+import kotlinx.coroutines.CoroutineScope as e0
+
+internal class LorneVioV2CartViewModelImplFetchDialogDataClosure2(
+  private val viewModel: LorneVioV2CartViewModelImpl,
+) : suspend (e0) -> Unit {
+  override suspend fun invoke(scope: e0) {
+    val dialogResult = viewModel.repository.fetchPaymentDialogData()
+    // The result is dropped when cartPageData or its extraData is null.
+    viewModel.cartPageData?.extraData?.paymentConfirmPaymentDialogData = dialogResult.dialogData
+  }
+}

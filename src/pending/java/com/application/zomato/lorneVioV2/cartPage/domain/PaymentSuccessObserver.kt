@@ -1,0 +1,32 @@
+package com.application.zomato.lorneVioV2.cartPage.domain
+
+import com.application.zomato.lorneVio.LorneVioTrackingHelper
+import com.application.zomato.lorneVio.LorneVioTrackingHelperTrackCartPaySuccessClosure
+import androidx.lifecycle.MediatorLiveData as r
+import androidx.lifecycle.Observer as u
+
+internal class PaymentSuccessObserver<T>(
+  private val resultLiveData: r<Any?>,
+  private val viewModel: LorneVioV2CartViewModelImpl,
+) : u<T> {
+  override fun Tl(it: T) {
+    // The flag is cleared before tracking, so a throwing tracker still leaves the cart able to
+    // retry.
+    viewModel.isPlaceOrderInProgress = false
+    LorneVioTrackingHelper.trackEvent(
+      LorneVioTrackingHelperTrackCartPaySuccessClosure(
+        "",
+        viewModel.paymentHelper.orderId ?: "",
+        viewModel.inputAmount ?: "",
+        viewModel.cartPageData?.paymentSdkData?.amount ?: "",
+        true,
+        viewModel.sdkVersion,
+        null,
+        null,
+        viewModel.cartPageData
+      )
+    )
+    // Posts null as a completion signal; observers only react to the emission itself.
+    resultLiveData.postValue(null)
+  }
+}

@@ -1,0 +1,39 @@
+package com.application.zomato.newRestaurant.view
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import app.ui.base.ToolbarActivity
+import androidx.fragment.app.FragmentTransaction as d0
+
+class KnowMoreRestaurantActivity : ToolbarActivity() {
+
+    companion object {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The container gets a generated id so the fragment transaction can target it without a
+        // layout resource.
+        val fl = FrameLayout(this)
+        fl.id = View.generateViewId()
+        fl.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        setContentView(fl)
+        val stringExtra = intent.getStringExtra("restaurant_id")
+        // Without a restaurant id there is nothing to show, so the screen closes before any
+        // fragment is added.
+        if (stringExtra == null) {
+            finish()
+            return
+        }
+        val transaction: d0 = n7.o.a.a(supportFragmentManager)
+        transaction.b(fl.id, RestaurantKnowMoreFragment().also {
+            // The id is passed on under the same "restaurant_id" key it was read from.
+            val bundle = Bundle()
+            bundle.putString("restaurant_id", stringExtra)
+            it.arguments = bundle
+        })
+        transaction.e()
+    }
+}

@@ -1,0 +1,21 @@
+package com.application.zomato.ralrerio.cartPage.domain
+
+import androidx.lifecycle.MediatorLiveData as r
+import androidx.lifecycle.Observer as u
+
+class ActionResultObserver<T>(
+    private val result: r<Any?>,
+    private val viewModel: RalreRioCartViewModelImpl
+) : u<T> {
+
+    /**
+     * Called when the data is changed.
+     * @param t  The new data
+     */
+    override fun Tl(t: T) {
+        // Clears the in-progress flag before posting null, so observers see completion after the
+        // flag is reset.
+        viewModel.isPlaceOrderInProgress = false
+        result.postValue(null)
+    }
+}

@@ -1,0 +1,20 @@
+package com.application.zomato.ralrerio.cartPage.domain
+
+import androidx.lifecycle.MediatorLiveData as r
+import androidx.lifecycle.Observer as u
+
+class PaymentFailureObserver<T>(
+    private val result: r<Any?>,
+    private val viewModel: RalreRioCartViewModelImpl
+) : u<T> {
+
+    /**
+     * Called when the data is changed.
+     * @param t  The new data
+     */
+    override fun Tl(t: T) {
+        // Clears the in-progress flag before posting null; the failure value itself is never read.
+        viewModel.isPlaceOrderInProgress = false
+        result.postValue(null)
+    }
+}

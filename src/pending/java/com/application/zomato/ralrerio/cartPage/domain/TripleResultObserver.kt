@@ -1,0 +1,17 @@
+package com.application.zomato.ralrerio.cartPage.domain
+
+import androidx.lifecycle.Observer as u
+
+class TripleResultObserver<T> : u<T?> {
+
+    companion object {
+        /**
+         * A single shared no-op instance, typed for Triple values of any kind.
+         */
+        val instance = TripleResultObserver<Triple<*, *, *>>()
+    }
+
+    override fun Tl(t: T?) {
+        // Emitted values are intentionally ignored.
+    }
+}

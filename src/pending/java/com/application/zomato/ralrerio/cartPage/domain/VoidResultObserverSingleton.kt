@@ -1,0 +1,21 @@
+package com.application.zomato.ralrerio.cartPage.domain
+
+import androidx.lifecycle.Observer as u
+
+class VoidResultObserverSingleton<T> : u<T> {
+
+    companion object {
+        /**
+         * A single shared no-op instance for Void streams; every emitted value is dropped.
+         */
+        val instance = VoidResultObserverSingleton<Void?>()
+    }
+
+    /**
+     * Called when the data is changed.
+     * @param t  The new data
+     */
+    override fun Tl(t: T) {
+        // Emitted values are intentionally ignored.
+    }
+}

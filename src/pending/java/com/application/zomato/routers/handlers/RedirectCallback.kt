@@ -1,0 +1,39 @@
+package com.application.zomato.routers.handlers
+
+import android.app.Activity
+
+import retrofit2.Call as d
+import retrofit2.Callback as f_2
+import retrofit2.Response as y
+
+import com.application.zomato.routers.data.RedirectResponse
+import com.zomato.commons.logging.ZCrashLogger
+
+import app.util2.ActivityUtils
+
+/**
+ * Runs the fallback on a network failure or when the response carries no deeplink.
+ */
+class RedirectCallback(private val fallback: Runnable, private val activity: Activity) :
+    f_2<RedirectResponse?> {
+    override fun onFailure(call: d<RedirectResponse?>, t: Throwable) {
+        ZCrashLogger.logException(t)
+        fallback.run()
+    }
+
+    override fun onResponse(
+        call: d<RedirectResponse?>,
+        response: y<RedirectResponse?>
+    ) {
+        val deeplink = response.b?.deeplink
+        if (deeplink != null) {
+            ActivityUtils.openUrl(activity, deeplink, null)
+            // The activity is finished only after a deeplink is opened; on the fallback paths it
+            // is left as it is.
+            activity.finish()
+        } else {
+            ZCrashLogger.logException(IllegalArgumentException("No deeplink received"))
+            fallback.run()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.library.zomato.ordering.crystal.tips
+
+import com.library.zomato.ordering.basePaymentHelper.PaymentFailureData
+import androidx.lifecycle.MediatorLiveData as r
+import androidx.lifecycle.Observer as u
+
+// Clears the observed value whenever a payment failure is reported.
+class PaymentFailureObserver<in T>(val liveData: r<Any?>) : u<PaymentFailureData> {
+    /**
+     * The failure data is ignored, so every report resets the value to null, whatever failure it
+     * carries.
+     */
+    override fun Tl(data: PaymentFailureData?) {
+        liveData.postValue(null)
+    }
+}

@@ -1,0 +1,17 @@
+package com.library.zomato.ordering.crystal.tips
+
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope as e0
+import kotlinx.coroutines.Dispatchers as n0
+
+// Re-fetches the cart on a background dispatcher and applies the response when present.
+class TipsCartVMImplRefreshCartCallClosure2(val impl: TipsCartVMImpl) : suspend (e0) -> Unit {
+    override suspend fun invoke(scope: e0) {
+        withContext(n0.b) {
+            val result = impl.fetcher.fetchCart(impl.analyticsParams)
+            // A missing cart response is skipped silently, so a failed refresh keeps the previous
+            // cart shown.
+            result.tipsCartResponse?.let { impl.handleResult(it) }
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package com.library.zomato.ordering.crystalrevolution.valdelix
+
+import android.content.Intent
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.library.zomato.ordering.basePaymentHelper.PaymentFailureData
+import app.common.ui.PaymentStatusData
+import com.library.zomato.ordering.crystal.v4.response.NextPageDataSelectPaymentMethod
+
+import app.analytics5.SingleLiveEvent
+
+import java.util.HashMap
+import java.util.Locale
+
+import kotlin.Pair
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+import kotlinx.coroutines.Dispatchers as n0
+
+/**
+ * Exposes the payment helper's events to the screen and folds them into one loading flag; the
+ * helper also receives this view model as its coroutine scope.
+ */
+class ValdeLixVMImpl(
+    private val nextPageData: NextPageDataSelectPaymentMethod?,
+    val paymentHelper: ValdeLixViewModel
+) : ViewModel(), ValdeLixView, CoroutineScope {
+
+    override fun getDismissEvent(): SingleLiveEvent<Void> = finishEvent
+    override fun getActivityResultEvent(): SingleLiveEvent<Pair<Intent, Int>> = activityResult
+    override fun dismissEvent(): SingleLiveEvent<Void> = sdkClosedEvent
+    override fun retryEvent(): SingleLiveEvent<Void> = paymentMethodChangeEvent
+    override fun getLoadingState(): MediatorLiveData<Boolean> = loading
+
+    private val activityResult: SingleLiveEvent<Pair<Intent, Int>> =
+        paymentHelper.activityResultEvent()
+
+    private val navigationEvent: MutableLiveData<Function0<Unit>> = MutableLiveData()
+    val finishEvent: SingleLiveEvent<Void> = SingleLiveEvent()
+    private val sdkClosedEvent: SingleLiveEvent<Void>
+    private val paymentMethodChangeEvent: SingleLiveEvent<Void>
+    private val paymentResult: SingleLiveEvent<PaymentStatusData>
+    private val paymentFailureData: SingleLiveEvent<PaymentFailureData>
+    private val errorMessage: SingleLiveEvent<String>
+    private val loading: MediatorLiveData<Boolean>
+    private val toastMessage: SingleLiveEvent<String> = SingleLiveEvent()
+    private val paymentModel: ValdeLixModel
+
+    /**
+     * Jobs are cancelled when the view model is cleared, because the context comes from
+     * viewModelScope.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = viewModelScope.coroutineContext + n0.a
+
+    override fun handlePlaceOrderAction() {
+        val launchMap = HashMap<String, String>()
+        launchMap["tab_id"] = paymentModel.tabId ?: ""
+        // Rounds to two decimals with a fixed locale so the decimal separator is always a dot,
+        // e.g. 12.345 becomes "12.35" and is sent as "12.35".
+        val amount = String.format(Locale.US, "%.2f", paymentModel.amount)
+        launchMap["amount"] = amount.toDouble().toString()
+        launchMap["source"] = paymentModel.source ?: ""
+        paymentHelper.startPayment(launchMap)
+        // While the helper reports processing, the spinner is hidden and the flow only continues
+        // once the UI invokes the posted action.
+        if (paymentHelper.isProcessing) {
+            loading.postValue(false)
+            // The UI runs this action later to go on with the payment
+            navigationEvent.postValue {
+                loading.postValue(true)
+                paymentHelper.onPaymentStarted()
+            }
+        } else {
+            paymentHelper.onPaymentStarted()
+        }
+    }
+
+    override fun getToastMessage(): SingleLiveEvent<String> = toastMessage
+
+    override fun getNavigationEvent(): MutableLiveData<Function0<Unit>> = navigationEvent
+
+    override fun startPaymentSdk() {
+        // Set directly rather than posted, so this must be called on the main thread.
+        loading.value = true
+        // Any exception is logged and closes the screen instead of crashing.
+        launch(n0.b + CrashLoggingExceptionHandler(this)) {
+            paymentHelper.processPayment(paymentModel.paymentsData)
+            paymentHelper.finishScreen()
+            loading.postValue(false)
+        }
+    }
+
+    override fun finishScreen() {
+        paymentHelper.finishScreen()
+    }
+
+    override fun statusEvent(): SingleLiveEvent<PaymentStatusData> = paymentResult
+    override fun failureEvent(): SingleLiveEvent<PaymentFailureData> = paymentFailureData
+    override fun messageEvent(): SingleLiveEvent<String> = errorMessage
+
+    override fun onActivityResult(requestcode: Int, resultCode: Int, data: Intent?) {
+        paymentHelper.onActivityResult(requestcode, resultCode, data)
+    }
+
+    init {
+        MutableLiveData<Any>()
+        paymentFailureData = paymentHelper.failureEvent()
+        paymentResult = paymentHelper.statusEvent()
+        SingleLiveEvent<Any>()
+        paymentHelper.runnrTipEvent()
+        sdkClosedEvent = paymentHelper.dismissEvent()
+        paymentMethodChangeEvent = paymentHelper.retryEvent()
+        errorMessage = paymentHelper.messageEvent()
+        loading = MediatorLiveData()
+        // Each source keeps its event observed through the loading flag, so the screen only needs
+        // to observe loading for these reactions to run.
+        loading.addSource(sdkClosedEvent, Observer { finishEvent.postValue(null) })
+        loading.addSource(paymentFailureData,
+            PaymentFailureObserver(loading)
+        )
+        loading.addSource(paymentResult, PaymentResultObserver(loading))
+        // An empty or null message skips the toast, but the screen is closed in every case.
+        loading.addSource(errorMessage, Observer { error ->
+            if (error?.length ?: 0 > 0) {
+                toastMessage.postValue(error)
+            }
+            finishEvent.postValue(null)
+        })
+        loading.addSource(paymentMethodChangeEvent, PaymentMethodChangeObserver(
+            loading, this))
+        paymentModel = ValdeLixModel()
+        // Fields missing from the response keep the model's defaults; a non-numeric resId or
+        // amount throws here.
+        nextPageData?.resId?.let { resId -> paymentModel.resId = resId.toInt() }
+        nextPageData?.amount?.let { amount -> paymentModel.amount = amount.toDouble() }
+        nextPageData?.tabId?.let { tabId -> paymentModel.tabId = tabId }
+        nextPageData?.displayAmount?.let { amount -> paymentModel.displayAmount = amount }
+        nextPageData?.source?.let { source -> paymentModel.source = source.value }
+        nextPageData?.paymentsData?.let { data -> paymentModel.paymentsData = data }
+        // Must come after every field above is set, since the helper may launch work on this
+        // scope.
+        paymentHelper.setCoroutineScope(this)
+    }
+}

@@ -1,0 +1,21 @@
+package com.library.zomato.ordering.menucart.views
+
+import com.library.zomato.ordering.menucart.repo.CartMode
+import androidx.lifecycle.Observer as u
+
+class MenuCartInitObserver<T>(private val index: Int, private val owner: Any) : u<T> {
+    override fun Tl(t: T?) {
+        when (index) {
+            // Sets isPending before showing the cart, so the cart sheet's animation end keeps the
+            // fragment in BACKGROUND mode instead of removing it.
+            0 -> {
+                (owner as MenuCartActivity).isPending = true
+                owner.showCartFragment(CartMode.BACKGROUND, false)
+            }
+            1 -> {
+                (owner as MenuCartActivity).showMenuFragment()
+            }
+            else -> throw NullPointerException()
+        }
+    }
+}

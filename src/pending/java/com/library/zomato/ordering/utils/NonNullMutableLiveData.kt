@@ -1,0 +1,24 @@
+package com.library.zomato.ordering.utils
+
+import androidx.lifecycle.LifecycleOwner as n
+import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.Observer as u
+
+/**
+ * LiveData whose reads and observer callbacks never yield null; defaultValue stands in for a null
+ * value.
+ */
+class NonNullMutableLiveData<T : Any>(private val defaultValue: T) : t<T>() {
+
+    init {
+        value = defaultValue
+    }
+
+    override fun getValue() = super.getValue() ?: defaultValue
+
+    fun observe(owner: n, observer: (t: T) -> Unit) {
+        // A null emission is replaced by defaultValue before reaching observer.
+        super.observe(owner, u<T?> { t -> observer.invoke(t ?: defaultValue) })
+    }
+
+}

@@ -1,0 +1,162 @@
+package com.zomato.library.payments.verification.view
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import com.zomato.library.payments.R
+import com.zomato.library.payments.verification.data.BankVerificationIM
+import app.payments.verification.model.BankVerificationData
+import app.payments.verification.model.BankVerificationRepository
+import app.payments.verification.model.RetrofitPaymentStatusFetcher
+import com.zomato.library.payments.verification.viewmodel.PaymentVerificationViewModel
+import app.ui.FragmentHelper
+import androidx.lifecycle.ViewModelProvider as e0
+import androidx.lifecycle.Observer as u
+
+/**
+ * The verification screen shows the transfer details fragment, with the instruction web view
+ * layered above it.
+ */
+class BankTransferVerificationActivity : PaymentPollingActivity(),
+    BankTransferVerificationFrag.ActivityCommunicator {
+
+    companion object {
+        @JvmStatic
+        fun start(
+            activity: Activity,
+            initModel: BankVerificationIM,
+            requestCode: Int
+        ) {
+            val intent = Intent(activity, BankTransferVerificationActivity::class.java).apply {
+                putExtra("init_model", initModel)
+            }
+            activity.startActivityForResult(intent, requestCode)
+        }
+    }
+
+    override fun getDataSource(): BankVerificationData = getRepository()
+
+    /**
+     * Setting pending to true shows the instruction container, through
+     * instructionVisibilityObserver.
+     */
+    override fun onVerificationComplete() {
+        (getVerificationViewModel() as PaymentVerificationViewModel).pending.value = true
+    }
+
+    override fun getAnalyticsName(): String? {
+        // Returns "" when the extra is missing or is not a BankVerificationIM.
+        val trackID = ((intent!!.extras?.get("init_model") as? BankVerificationIM)?.trackId)
+        return trackID ?: ""
+    }
+
+    /**
+     * Returns the view model's comm model with RESULT_OK, whatever the outcome.
+     */
+    override fun onExitConfirmed() {
+        val intent = Intent()
+        intent.putExtra(
+            "comm_model",
+            getVerificationViewModel()
+                .getCommModel()
+        )
+        setResult(Activity.RESULT_OK, intent)
+        finish()
+    }
+
+    /**
+     * While the instructions are showing, back hides them instead of leaving the screen.
+     */
+    override fun onBackPressed() {
+        if ((getVerificationViewModel() as PaymentVerificationViewModel)
+                .pending.value == true
+        ) {
+            (getVerificationViewModel() as PaymentVerificationViewModel)
+                .pending.value = false
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    /**
+     * Watches getRemainingSeconds. Any other status leaves the screen open.
+     */
+    private val statusObserver = object : u<Int?> {
+        override fun Tl(status: Int?) {
+            // Close the screen for statuses 0 and 1
+            if (status == 0 || status == 1) {
+                onExitConfirmed()
+            }
+        }
+    }
+
+    private val instructionVisibilityObserver = object : u<Boolean?> {
+        override fun Tl(visible: Boolean?) {
+            findViewById<FrameLayout>(R.id.transfer_instruction_fragment_container)
+                ?.apply {
+                    visibility = if (visible == true) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+                }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_bank_transfer_verification)
+        setupViews()
+        // The cast throws if the extra is missing or is another type, so start() must be used to
+        // launch this screen.
+        val initModel = intent!!.extras?.get("init_model") as BankVerificationIM
+        // The repository has to be set before the view model, because the factory reads it through
+        // getRepository().
+        setRepository(
+            BankVerificationRepository(
+                RetrofitPaymentStatusFetcher(),
+                initModel
+            )
+        )
+        setVerificationViewModel(
+            e0(
+                this,
+                PaymentVerificationViewModel.Factory(
+                    getRepository(),
+                    initModel
+                )
+            ).a(PaymentVerificationViewModel::class.java)
+        )
+        // Observers are tied to this activity's lifecycle, so they stop when it is destroyed.
+        getVerificationViewModel().getRemainingSeconds()
+            .observe(this, statusObserver)
+        (getVerificationViewModel() as PaymentVerificationViewModel)
+            .pending
+            .observe(this, instructionVisibilityObserver)
+        FragmentHelper.addFragment(
+            BankTransferVerificationFrag.getFragment(),
+            R.id.transfer_details_fragment_container,
+            supportFragmentManager,
+            BankTransferVerificationFrag::class.java.simpleName
+        )
+        // An empty URL is used if initModel is not a BankVerificationIM.
+        val instruction = BankTransferInstructionFragment.InstructionIM(
+            ((getVerificationViewModel() as PaymentVerificationViewModel).initModel as? BankVerificationIM)?.transferInstructionUrl
+                ?: ""
+        )
+        FragmentHelper.addFragment(
+            BankTransferInstructionFragment.getFragment(instruction),
+            R.id.transfer_instruction_fragment_container,
+            supportFragmentManager,
+            BankTransferInstructionFragment::class.java.simpleName
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ((getVerificationViewModel() as PaymentVerificationViewModel).repository as? BankVerificationRepository)?.timerDisabled =
+            true
+    }
+}

@@ -1,0 +1,29 @@
+package com.zomato.loginkit.oauth
+
+import app.login.api.LoginAction
+import app.login.model.RedirectResponse2
+import retrofit2.Response as y
+import com.zomato.loginkit.common.Resource
+import com.zomato.loginkit.model.LoginDetails
+
+class OauthBaseLoginHelperImplOauthLoginStepInvokeSuspendInlinedLetLambda1x12(
+    val resource: Resource,
+    val step: OauthLoginStep,
+    val apiResponse: y<*>,
+    val tokenMigrationResponse: RedirectResponse2
+) : Function0<Unit> {
+    override fun invoke() {
+        val migrationCallback =
+            (step.loginActionRequest as LoginAction.TokenMigrationAction).migrationCallback
+        // The resource message must hold LoginDetails; any other type throws ClassCastException.
+        val loginDetails: LoginDetails = resource.message as  LoginDetails
+        // Throws when the token is null; the access token is passed as is, and the user id is
+        // passed only when a user is present.
+        migrationCallback.onLoginSuccess(
+            loginDetails.token!!,
+            loginDetails.accessToken,
+            if (loginDetails.user != null) loginDetails.user!!.id else null
+        )
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.zomato.loginkit.oauth
+
+import app.login.api.LoginAction
+import app.login.model.OtpStatusResponse
+import retrofit2.Response as y
+import com.application.zomato.login.ZomatoActivity
+
+class OauthBaseLoginHelperImplOauthLoginStepInvokeSuspendInlinedLetLambda1x6(
+    val result: OtpStatusResponse,
+    val step: OauthLoginStep, val apiResponse: y<*>
+) : Function0<Unit> {
+    /**
+     * Forwards an OTP status failure to the phone OTP callback, which must be a
+     * ZomatoActivity.LoginActivityCallback.
+     */
+    override fun invoke() {
+        val loginActivityCallback =
+            ((step.loginActionRequest) as LoginAction.PhoneOtpAction).callback
+        // Missing message or message id become empty strings, so onError never receives null.
+        val message = result.message ?: ""
+        val messageUuid = result.messageUuid ?: ""
+        (loginActivityCallback as ZomatoActivity.LoginActivityCallback).onError(
+            message,
+            messageUuid
+        )
+    }
+}

@@ -1,0 +1,51 @@
+package com.zomato.ui.lib.animation
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.Log
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieComposition as g
+import com.airbnb.lottie.LottieCompositionFactory as h
+import com.airbnb.lottie.LottieListener as o
+import com.airbnb.lottie.LottieTask as u
+
+class ZLottieAnimationView @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LottieAnimationView(context, attributeSet, defStyleAttr) {
+
+    var compositionTask: u<g>? = null
+
+    private val compositionListener: o<g> =
+        object : o<g> {
+            override fun a(composition: g) {
+                setComposition(composition)
+            }
+        }
+
+    /**
+     * Drops this view's listener from any earlier task first, so a slower earlier URL cannot
+     * replace the composition of the latest one.
+     */
+    override fun setAnimationFromUrl(url: String) {
+        compositionTask?.let {
+            // Locks the task while removing, since the task may walk its listener set from another
+            // thread.
+            synchronized(it) {
+                it.a.remove(compositionListener)
+            }
+        }
+        compositionTask = h
+            .f(context, url)
+            .b(compositionListener)
+            .a(object : o<Throwable> {
+                override fun a(t: Throwable) {
+                    // Clearing the task on failure means the next call has no stale task to detach
+                    // from.
+                    compositionTask = null
+                    Log.e("LOTTIE", "Failed to load from url = $url")
+                }
+            })
+    }
+}

@@ -1,0 +1,44 @@
+package com.zomato.ui.lib.utils.rv.data
+
+import com.zomato.ui.lib.data.ColorData
+import app.ui.kit.core.snippet.contract.items.BackgroundColorItem
+import app.ui.snippet.listener.PositionAware
+import app.ui.rv.data.HorizontalListContainer
+import androidx.recyclerview.widget.SnapHelper as c0
+
+/**
+ * Row that holds a nested horizontal list of items; the flags here configure how that list is laid
+ * out, decorated and scrolled, so changing a default changes every row built without passing it.
+ */
+class HorizontalRvData(
+    override var horizontalListItems: List<UniversalRvData>?,
+    override var bgColor: ColorData? = null,
+    override var listType: String? = null,
+    var snapHelperObject: c0? = null,
+    var isDecorationAdded: Boolean? = true,
+    var shouldAddDecoration: Boolean? = true,
+    override var spacingConfiguration: SpacingConfiguration? = null,
+    var shouldUseStaggeredGridLayoutManager: Boolean = false,
+    var totalStaggeredGridLayoutManagerSpan: Int =
+        DEFAULT_STAGGERED_GRID_LAYOUT_MANAGER_TOTAL_SPAN,
+    var scrollToPos: Int? = null,
+    var scrollOffset: Int = 0,
+    var shouldSaveScrollState: Boolean = false,
+) : HorizontalListContainer,
+    BackgroundColorItem,
+    UniversalRvData,
+    SpacingConfigurationHolder,
+    PositionAware {
+
+    companion object {
+        const val DEFAULT_STAGGERED_GRID_LAYOUT_MANAGER_TOTAL_SPAN = 1
+    }
+
+    internal var isTracked = false
+
+    /**
+     * Int.MIN_VALUE marks that no position has been assigned yet, so it can be told apart from any
+     * real index.
+     */
+    override var position: Int = Int.MIN_VALUE
+}

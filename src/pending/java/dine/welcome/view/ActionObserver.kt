@@ -1,0 +1,22 @@
+package dine.welcome.view
+
+import actions.ActionHandlerHolder
+import com.library.zomato.ordering.dine.welcome.view.DineWelcomeFragment
+import com.zomato.ui.lib.data.action.ActionItemData
+import androidx.lifecycle.Observer as u
+
+class ActionObserver(private val fragment: DineWelcomeFragment) : u<ActionItemData?> {
+    override fun Tl(actionItemData: ActionItemData?) {
+        actionItemData ?: return
+
+        // Actions are handled only while the fragment is attached and its activity is neither
+        // finishing nor destroyed.
+        if (fragment.isAdded) {
+            fragment.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
+                // Nothing happens when no global action handler is registered.
+                ActionHandlerHolder.handler?.handleAction(it, actionItemData)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,30 @@
+package edition.dashboard.viewmodel
+
+import app.network.BaseApiCallback
+import retrofit2.Call as d
+import retrofit2.Response as y
+import com.zomato.commons.network.Resource
+import com.zomato.library.edition.dashboard.models.EditionDashboardResponse
+
+class PrimaryDashboardCallback(val repository: EditionDashboardRepository) : BaseApiCallback<EditionDashboardResponse>() {
+
+    override fun onResponseImpl(call: d<EditionDashboardResponse>, response: y<EditionDashboardResponse>) {
+        // A body whose status is not exactly "success" is treated as missing, so it is reported as
+        // an error even when the transport succeeded.
+        val data = response.b?.takeIf {
+            it.status == "success"
+        }
+        if (data != null) {
+            repository.primaryResult.postValue(Resource.success(data))
+        } else {
+            // The body's message is preferred; when there is no body, the value of d() on the
+            // response is used instead.
+            repository.primaryResult.postValue(Resource.error(response.b?.message ?: response.d()))
+        }
+    }
+
+    override fun onFailureImpl(call: d<EditionDashboardResponse>?, throwable: Throwable?) {
+        // Transport failures post an error without a message, and the throwable is dropped.
+        repository.primaryResult.postValue(Resource.error())
+    }
+}

@@ -1,0 +1,31 @@
+package edition.dashboard.viewmodel
+
+import app.network.BaseApiCallback
+import retrofit2.Call as d
+import retrofit2.Response as y
+import com.zomato.commons.network.Resource
+import com.zomato.library.edition.dashboard.models.EditionDashboardResponse
+
+class SecondaryDashboardCallback(val repository: EditionDashboardRepository) : BaseApiCallback<EditionDashboardResponse>() {
+
+    override fun onResponseImpl(call: d<EditionDashboardResponse>, response: y<EditionDashboardResponse>) {
+        // Matches the primary callback: a body is accepted only when its status is exactly
+        // "success", otherwise it counts as an error.
+        val data = response.b?.takeIf {
+            it.status == "success"
+        }
+        if (data != null) {
+            repository.secondaryResult.postValue(Resource.success(data))
+        } else {
+            // The body's message is preferred; when there is no body, the value of d() on the
+            // response is the fallback message.
+            repository.secondaryResult.postValue(Resource.error(response.b?.message ?: response.d()))
+        }
+    }
+
+    override fun onFailureImpl(call: d<EditionDashboardResponse>?, throwable: Throwable?) {
+        // A transport failure posts a bare error, which sets primaryFailed in the view model's
+        // overlay tracking.
+        repository.secondaryResult.postValue(Resource.error())
+    }
+}

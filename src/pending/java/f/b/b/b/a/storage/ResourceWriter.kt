@@ -1,0 +1,73 @@
+package f.b.b.b.a.storage
+
+import android.content.Context
+import com.zomato.commons.network.Resource
+import f.j.b.f.h.c.g
+import f.j.b.f.h.c.i
+import com.google.android.gms.tasks.OnFailureListener as e
+import com.google.android.gms.tasks.OnSuccessListener as f_2
+import androidx.lifecycle.MutableLiveData as t
+
+object ResourceWriter {
+
+    val resultLiveData = t<Resource<String>>()
+
+    /**
+     * Initiate the data write.
+     * @param context : context is required for the write; when null the callback gets a failure.
+     * @param callback : optional callback to listen success or failure of the data write.
+     */
+    fun write(context: Context?, callback: ResourceWriteCallback?) {
+        context?.let {
+
+            // The write listeners are attached to the task returned here, so both outcomes reach
+            // the same callback.
+            g(it)
+                .doWrite(i())
+                .also {
+
+                    //Listening to success of the write.
+                    it.f(WriteSuccessListener<Void>(callback))
+
+                    //handle write failure
+                    it.d(WriteFailureListener(callback))
+                }
+
+            // Return early so the null-context failure below fires only when no write was started.
+            return
+        }
+
+        // A null context reports a failure to the callback instead of throwing; a null callback
+        // drops it silently.
+        callback?.onFailure(Exception("context is null"))
+    }
+
+    /**Callback to know the status of the write.*/
+    interface ResourceWriteCallback {
+        fun onSuccess()
+
+        //'e': the cause of failure.
+        fun onFailure(e: Exception?)
+    }
+
+    /**
+     * Forwards the task's failure exception unchanged to the caller's callback.
+     */
+    class WriteFailureListener(private val callback: ResourceWriteCallback?) : e {
+        override fun a(exception: Exception) {
+
+            callback?.onFailure(exception)
+        }
+    }
+
+    /**Success listener of the write task.*/
+    class WriteSuccessListener<TResult>(private val callback: ResourceWriteCallback?) : f_2<Void> {
+        /**
+         * The task result is ignored; only completion matters to the callback.
+         */
+        override fun onSuccess(ignore: Void?) {
+
+            callback?.onSuccess()
+        }
+    }
+}

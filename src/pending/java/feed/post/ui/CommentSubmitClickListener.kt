@@ -1,0 +1,33 @@
+package feed.post.ui
+
+import android.text.TextUtils
+import android.view.View
+import app.di.ProviderRegistry
+import app.ui.SpanTextUtils
+import com.library.zomato.ordering.feed.ui.activity.FeedPostActivity
+import kotlin.random.XorWowRandom as d
+
+class CommentSubmitClickListener(private val activity: FeedPostActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        if (SpanTextUtils.hasOldAccessToken()) {
+            val commentText = "${activity.commentField?.editText?.text}"
+            if (!TextUtils.isEmpty(commentText.trim())) {
+                // Empty text is skipped here as well, since the button state can lag behind the
+                // field.
+                activity.viewModel?.postComment(
+                    commentText,
+                    activity.postId ?: "",
+                    "${d(100, 0).g()}"
+                )
+                // The field is cleared and unfocused only after the post call is made, so the
+                // original text is what gets sent.
+                activity.commentField?.editText?.setText("")
+                activity.commentField?.editText?.clearFocus()
+                activity.hideKeyboard()
+            }
+        } else {
+            // Without a token, the comment stays in the field and the login screen opens instead.
+            ProviderRegistry.reviewRouter.startLogin(activity, "ReviewAddComment")
+        }
+    }
+}

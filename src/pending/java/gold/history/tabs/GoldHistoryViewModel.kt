@@ -1,0 +1,28 @@
+package gold.history.tabs
+
+import app.location.core.LocationController
+import androidx.lifecycle.ViewModel as d0
+import androidx.lifecycle.ViewModelProvider as e0
+
+class GoldHistoryViewModel(private val repo: HistoryRepository): d0() {
+
+    val resourceData = repo.resourceData
+
+    fun refresh() {
+        // Each call sends a new request; the city id is read at call time, not when the repository
+        // was built.
+        repo.api.fetchData(repo.params, LocationController.cityId, RepoResponseCallback(repo))
+    }
+
+    class Factory(val repo: HistoryRepository) : e0.d() {
+
+        /**
+         * Always returns a GoldHistoryViewModel whatever class is asked for, so it must only be
+         * used for that type.
+         */
+        override fun <T : d0?> a(modelClass: Class<T>): T {
+            return GoldHistoryViewModel(repo) as T
+        }
+
+    }
+}

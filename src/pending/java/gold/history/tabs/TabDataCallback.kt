@@ -1,0 +1,36 @@
+package gold.history.tabs
+
+import app.network.BaseApiCallback
+import app.utils.CollectionUtils
+import retrofit2.Call as d
+import retrofit2.Response as y
+import com.zomato.commons.network.Resource
+
+class TabDataCallback(private val repo: TabDataRepository) :
+    BaseApiCallback<GenericTabData>() {
+
+    override fun onFailureImpl(call: d<GenericTabData>, t: Throwable) {
+        repo.resourceData.value = Resource.error<GenericTabData>()
+    }
+
+    override fun onResponseImpl(
+        call: d<GenericTabData>,
+        response: y<GenericTabData>?
+    ) {
+        // The body is stored even when it has no snippets, so tabData can hold a response that was
+        // published as an error.
+        repo.tabData = response?.b
+        repo.tabData?.let {
+            if (CollectionUtils.isNullOrEmpty(it.snippets))
+                // An empty snippet list is treated as an error that carries the server's error
+                // message for the empty-state overlay.
+                repo.resourceData.value = Resource.error<GenericTabData>(it.errorMessage.message)
+            else
+                repo.resourceData.value = Resource.success(it)
+        } ?: kotlin.run {
+            repo.resourceData.value = Resource.error<GenericTabData>()
+        }
+
+
+    }
+}

@@ -1,0 +1,17 @@
+package payments.zomato.paymentkit.retry.ui.items
+
+import androidx.recyclerview.widget.DiffUtil as n
+
+/**
+ * a compares full data-class equality, while b compares ids only.
+ */
+class RetryItemDiffCallback : n.d<RetryItem>() {
+    override fun a(oldItem: RetryItem, newItem: RetryItem): Boolean {
+        return oldItem == newItem
+    }
+
+    override fun b(oldItem: RetryItem, newItem: RetryItem): Boolean {
+        return oldItem.id == newItem.id
+    }
+
+}

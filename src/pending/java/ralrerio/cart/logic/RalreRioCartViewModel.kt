@@ -1,0 +1,25 @@
+package ralrerio.cart.logic
+
+import androidx.lifecycle.LiveData
+import app.analytics5.SingleLiveEvent
+import app.common.ui.PaymentEventSource
+import app.common.ui.PaymentSdkHandler
+import com.zomato.ui.lib.snippets.GenericCartButton
+import kotlinx.coroutines.CoroutineScope as e0
+import payments.zomato.commons.paymentkitutils.PaymentInstrument
+import java.util.HashMap
+
+/**
+ * Combines cart state for the checkout button with payment SDK handling and payment events.
+ */
+interface RalreRioCartViewModel : PaymentSdkHandler, PaymentEventSource {
+    val cartButtonData: LiveData<GenericCartButton.CartButtonData2>
+    val cartSource: String
+    val voidEvents: SingleLiveEvent<Void?>
+    fun getPaymentInstrument(): PaymentInstrument?
+    fun setRequestParams(params: HashMap<String?, String?>?)
+    /**
+     * The scope launching requests is supplied from outside, so their lifetime follows the caller.
+     */
+    fun setCoroutineScope(coroutineScope: e0?)
+}

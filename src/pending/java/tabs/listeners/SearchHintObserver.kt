@@ -1,0 +1,19 @@
+package tabs.listeners
+
+import app.utils.ResourceHelper
+import app.home.data2.SearchSnippetHeaderData
+import com.application.zomato.tabbed.fragment.TabsFragment
+import androidx.lifecycle.Observer as u
+
+class SearchHintObserver(private val tabsFragment: TabsFragment) : u<SearchSnippetHeaderData?> {
+
+    override fun Tl(t: SearchSnippetHeaderData?) {
+        // A blank placeholder counts as missing: the fragment's value wins, then the observed
+        // data, then a string resource.
+        val placeHolder = tabsFragment.searchBarData?.placeHolder?.let { if(it.isBlank()) null else it } ?:
+        t?.searchBarData?.placeholder?.let { if(it.isBlank()) null else it} ?: ResourceHelper.getString(2131823944)
+
+        tabsFragment.searchBar?.setHint(placeHolder)
+    }
+
+}

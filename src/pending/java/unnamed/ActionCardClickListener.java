@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.application.zomato.newRestaurant.models.models_v14.actionCardsData.ActionCardItemRendererData;
+import com.application.zomato.newRestaurant.models.models_v14.actionCardsData.BaseAdditionalActionCardData;
+import com.zomato.ui.lib.data.action.ActionItemData;
+import com.zomato.ui.lib.data.button.ButtonData;
+
+import f.b.l.d.e.RectUtils;
+import app.restaurant.viewholders.LottieAnimationViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Field roles differ by kind: in kind 0 target is the ButtonData and data the view holder; in kind
+ * 1 target is the view holder and data the card data.
+ */
+public final class ActionCardClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object data;
+    public final Object data1;
+
+    @Override
+    public final void onClick(View view) {
+        String type = null;
+        switch (this.kind) {
+            case 0:
+                LottieAnimationViewHolder.AdditionalActionCardInteractionListener additionalActionCardInteractionListener = ((LottieAnimationViewHolder) this.data).interaction;
+                String itemTypeIdentifier = ((ActionCardItemRendererData) this.data1).getItemTypeIdentifier();
+                ActionItemData clickAction = ((ButtonData) this.target).getClickAction();
+                additionalActionCardInteractionListener.onActionCardClicked(null, null, null, itemTypeIdentifier, clickAction);
+                return;
+            case 1:
+                // Proceeds only when isEnabled is exactly TRUE; a null card or null flag does
+                // nothing.
+                if (Intrinsics.e(((BaseAdditionalActionCardData) this.data) != null ? ((BaseAdditionalActionCardData) this.data).isEnabled() : null, Boolean.TRUE)) {
+                    Bundle bundle = new Bundle();
+                    bundle.putBoolean("IS_BOTTOM_SHEET_MODE", true);
+                    bundle.putBoolean("enable_pull_collapse", false);
+                    // Throws if the clicked view is null, because its rect is needed for the
+                    // expand animation.
+                    Intrinsics.h(view, "it");
+                    bundle.putParcelable("expand_from_rect", RectUtils.getRect(view));
+                    LottieAnimationViewHolder.AdditionalActionCardInteractionListener additionalActionCardInteractionListener2 = ((LottieAnimationViewHolder) this.target).interaction;
+                    BaseAdditionalActionCardData baseAdditionalActionCardData = (BaseAdditionalActionCardData) this.data;
+                    if (baseAdditionalActionCardData != null) {
+                        type = baseAdditionalActionCardData.getType2();
+                    }
+                    // The listener receives the original card data, which may be null;
+                    // getActionCardData on data1 must be non-null here.
+                    additionalActionCardInteractionListener2.onActionCardClicked(type, bundle, (BaseAdditionalActionCardData) this.data, ((ActionCardItemRendererData) this.data1).getItemTypeIdentifier(), ((ActionCardItemRendererData) this.data1).getActionCardData().getClickAction());
+                    return;
+                }
+                return;
+            default:
+                // Unknown kinds throw a NullPointerException.
+                throw null;
+        }
+    }
+
+    public ActionCardClickListener(int i, Object obj, Object obj2, Object obj3) {
+        this.kind = i;
+        this.target = obj;
+        this.data = obj2;
+        this.data1 = obj3;
+    }
+}

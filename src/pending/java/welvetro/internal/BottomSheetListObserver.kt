@@ -1,0 +1,24 @@
+package welvetro.internal
+
+import android.view.View
+import com.library.zomato.ordering.views.welvetro.WelveTro
+import com.library.zomato.ordering.views.welvetro.WelveTroSetLDObserversClosure1x1
+import com.zomato.ui.lib.utils.executeAfterRvAnimations
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import kotlinx.android.synthetic.main.layout_generic_bottom_sheet.*
+import androidx.lifecycle.Observer as u
+
+internal class BottomSheetListObserver<T>(private val bottomSheet: WelveTro) : u<T> {
+    /**
+     * Shows the list before swapping in the items, so the first data makes the list visible.
+     */
+    override fun Tl(t: T) {
+        val list = t as List<UniversalRvData>
+        bottomSheet.recycler_view.visibility = View.VISIBLE
+        bottomSheet.adapter?.replaceItems(list)
+        // The follow-up work waits until the item animations from the replace have finished.
+        bottomSheet.recycler_view.executeAfterRvAnimations(
+            WelveTroSetLDObserversClosure1x1(this)
+        )
+    }
+}

@@ -1,0 +1,107 @@
+#!/usr/bin/env python3
+"""Makes the project's AAR dependencies usable by Maven's compilers.
+
+Maven resolves the pom's dependencies as jars, but AndroidX and other Android libraries are
+published as .aar files (their POMs also name each other without <type>aar</type>). This script
+asks Maven which jars it can't find, fetches each as an .aar, and puts the AAR's classes.jar into
+the local repository as that coordinate's jar. Each AAR is also unpacked under target/aars/ so
+that tools/resources.py can compile its res/ folder with aapt.
+"""
+import os, re, subprocess, sys, zipfile, shutil, tempfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+REPO = os.path.expanduser('~/.m2/repository')
+AARS = os.path.join(ROOT, 'target', 'aars')
+
+
+def missing():
+    out = subprocess.run(['mvn', '-B', 'dependency:tree', '-DoutputFile=/dev/null'], cwd=ROOT,
+                         capture_output=True, text=True).stdout
+    m = re.search(r'could not be resolved: (.*)', out)
+    if not m:
+        if 'BUILD SUCCESS' not in out:
+            sys.exit(out[-4000:])
+        return []
+    return re.findall(r'([\w.-]+:[\w.-]+:jar:[\w.-]+)[,:]', m.group(1))
+
+
+def path_of(g, a, v, ext):
+    return os.path.join(REPO, *g.split('.'), a, v, '%s-%s.%s' % (a, v, ext))
+
+
+def fetch(coords):
+    deps = ''.join('<dependency><groupId>%s</groupId><artifactId>%s</artifactId><version>%s</version>'
+                   '<type>aar</type><exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId>'
+                   '</exclusion></exclusions></dependency>' % c for c in coords)
+    tmp = tempfile.mkdtemp()
+    with open(os.path.join(tmp, 'pom.xml'), 'w') as f:
+        f.write('<project><modelVersion>4.0.0</modelVersion><groupId>x</groupId><artifactId>aars</artifactId>'
+                '<version>1</version><dependencies>%s</dependencies></project>' % deps)
+    subprocess.run(['mvn', '-B', '-q', 'dependency:resolve'], cwd=tmp, check=True)
+    shutil.rmtree(tmp)
+
+
+def unpack(g, a, v):
+    aar = path_of(g, a, v, 'aar')
+    dest = os.path.join(AARS, '%s-%s' % (a, v))
+    if not os.path.isdir(dest):
+        with zipfile.ZipFile(aar) as z:
+            z.extractall(dest)
+    jar = path_of(g, a, v, 'jar')
+    if not os.path.exists(jar):
+        src = os.path.join(dest, 'classes.jar')
+        if os.path.exists(src):
+            shutil.copyfile(src, jar)
+        else:  # an AAR with resources only
+            with zipfile.ZipFile(jar, 'w') as z:
+                z.writestr('META-INF/MANIFEST.MF', 'Manifest-Version: 1.0\n')
+
+
+def main():
+    os.makedirs(AARS, exist_ok=True)
+    if not os.path.exists(os.path.join(REPO, 'com/application/zomato/aar-classes/1.0/aar-classes-1.0.pom')):
+        write_pom([])
+    for _ in range(5):
+        coords = []
+        for art in missing():
+            g, a, t, v = art.split(':')[:4]
+            coords.append((g, a, v))
+        if not coords:
+            break
+        fetch(coords)
+        for c in coords:
+            unpack(*c)
+    # the resolved versions only; a clean target/ still needs AARs installed in an earlier run unpacked
+    subprocess.run(['mvn', '-B', '-q', 'dependency:list', '-DoutputFile=target/aars/deps.txt'], cwd=ROOT, check=True)
+    deps = []
+    with open(os.path.join(AARS, 'deps.txt')) as f:
+        found = re.findall(r'^\s+([\w.-]+):([\w.-]+):(jar|aar):([\w.-]+):', f.read(), re.M)
+    as_jar = {(g, a) for g, a, t, v in found if t == 'jar'}
+    with open(os.path.join(AARS, 'list.txt'), 'w') as out:
+        for g, a, t, v in found:
+            # a library that is also resolved as a jar is there in the version that the pom manages
+            if t == 'aar' and (g, a) in as_jar or not os.path.exists(path_of(g, a, v, 'aar')):
+                continue
+            unpack(g, a, v)
+            out.write('%s-%s\n' % (a, v))
+            if t == 'aar':
+                deps.append((g, a, v))
+    # POMs that name a dependency with <type>aar</type> put the .aar itself on the classpath, which the
+    # compilers can't read: the pom depends on this generated one, which names their classes.jar instead
+    write_pom(deps)
+
+
+def write_pom(deps):
+    d = os.path.join(REPO, 'com', 'application', 'zomato', 'aar-classes', '1.0')
+    os.makedirs(d, exist_ok=True)
+    with open(os.path.join(d, 'aar-classes-1.0.pom'), 'w') as f:
+        f.write('<project><modelVersion>4.0.0</modelVersion><groupId>com.application.zomato</groupId>'
+                '<artifactId>aar-classes</artifactId><version>1.0</version><packaging>pom</packaging>'
+                '<dependencies>%s</dependencies></project>' % ''.join(
+                    '<dependency><groupId>%s</groupId><artifactId>%s</artifactId><version>%s</version>'
+                    '<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion>'
+                    '</exclusions></dependency>' % c for c in deps))
+
+
+if __name__ == '__main__':
+    main()

@@ -1,0 +1,144 @@
+#!/usr/bin/env python3
+"""Compiles the app's resources with aapt: R.java for every package whose R the built code uses,
+and target/robolectric/resources.ap_ (with the AARs' resources) for Robolectric.
+
+The first commit's R*.java files (kept in src/pending/java) give each resource its numeric value.
+Those values are pinned with a generated public.xml, for every resource that is defined, so that
+numbers written in the code still find their resource.
+"""
+import glob, os, re, shutil, subprocess, sys
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+T = os.path.join(ROOT, 'target')
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+VALUE_TYPES = {'string', 'color', 'dimen', 'bool', 'integer', 'array', 'string-array', 'integer-array',
+               'style', 'attr', 'plurals', 'fraction', 'drawable', 'id'}
+
+
+def first_commit_values():
+    vals = {}
+    for dp, dn, fn in os.walk(os.path.join(ROOT, 'src', 'pending', 'java')):
+        for f in fn:
+            m = re.match(r'R(?:\$(\w+))?(?:\.\d+)?\.java$', f)
+            if not m:
+                continue
+            cur = m.group(1)
+            for line in open(os.path.join(dp, f), encoding='utf-8'):
+                c = re.search(r'class (\w+)\s*\{', line)
+                if c and c.group(1) != 'R' and not c.group(1).startswith('R$'):
+                    cur = c.group(1)
+                v = re.search(r'static final int (\w+)\s*=\s*(\d+);', line)
+                # aapt 1 needs attr as the package's first type, where the first commit has anim:
+                # attr, anim, animator and array are left to aapt (the code writes none of their
+                # numbers; the six anim/animator/array literals name their resource instead)
+                if v and cur not in ('styleable', 'attr', 'anim', 'animator', 'array') \
+                        and int(v.group(2)) >= 0x7f000000:
+                    vals[(cur, v.group(1))] = int(v.group(2))
+    return vals
+
+
+def defined(res_dirs):
+    """(type, name as R writes it) -> the resource's own name, for every resource the folders define."""
+    out = {}
+    for res in res_dirs:
+        for sub in os.listdir(res):
+            base = sub.split('-')[0]
+            for f in glob.glob(os.path.join(res, sub, '*')):
+                name = os.path.basename(f).split('.')[0]
+                if base != 'values':
+                    out[(base, name)] = name
+                if f.endswith('.xml'):
+                    txt = open(f, encoding='utf-8', errors='replace').read()
+                    for n in re.findall(r'@\+id/([\w.]+)', txt):
+                        out[('id', n)] = n
+                    if base == 'values':
+                        for tag, attrs in re.findall(r'<([\w-]+)\s([^>]*?)/?>', txt):
+                            m = re.search(r'\bname="([^"]+)"', attrs)
+                            if not m or tag in ('public', 'enum', 'flag', 'java-symbol'):
+                                continue
+                            t = re.search(r'\btype="(\w+)"', attrs)
+                            typ = t.group(1) if tag == 'item' and t else tag
+                            typ = {'string-array': 'array', 'integer-array': 'array'}.get(typ, typ)
+                            if tag == 'declare-styleable':
+                                continue
+                            if typ in VALUE_TYPES and not m.group(1).startswith('android:'):
+                                out[(typ, m.group(1).replace('.', '_'))] = m.group(1)
+    return out
+
+
+def r_packages():
+    """Packages whose R the code in the build names: imported, or its own package's R."""
+    pkgs = {'com.application.zomato'}
+    for src in ('src/main/java', 'src/test/java', 'stubs') + tuple(sys.argv[1:]):
+        for dp, dn, fn in os.walk(os.path.join(ROOT, src)):
+            for f in fn:
+                if not f.endswith(('.kt', '.java')):
+                    continue
+                txt = open(os.path.join(dp, f), encoding='utf-8', errors='replace').read()
+                imps = re.findall(r'^import\s+([\w.]+)\.R\s*;?\s*$', txt, re.M)
+                pkgs.update(imps)
+                if not imps and re.search(r'(?<![\w.])R\.\w+\.', txt):
+                    p = re.search(r'^package\s+([\w.]+)', txt, re.M)
+                    if p:
+                        pkgs.add(p.group(1))
+    return sorted(pkgs)
+
+
+def fix_for_aapt1(res):
+    """Newer AARs write what Debian's aapt (1) can't read: <id name> tags, and formats given to
+    android: attributes in styleables. Rewritten in place, to the forms aapt reads."""
+    for f in glob.glob(os.path.join(res, 'values*', '*.xml')):
+        txt = open(f, encoding='utf-8').read()
+        new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', txt)
+        new = re.sub(r'(<attr name="android:\w+")\s+format="[^"]*"', r'\1', new)
+        new = re.sub(r'<attr format="[^"]*" (name="android:\w+")', r'<attr \1', new)
+        if new != txt:
+            open(f, 'w', encoding='utf-8').write(new)
+
+
+def main():
+    aars = [os.path.join(T, 'aars', l.strip(), 'res') for l in open(os.path.join(T, 'aars', 'list.txt'))]
+    aars = [d for d in aars if os.path.isdir(d)]
+    for d in aars:
+        fix_for_aapt1(d)
+    own = os.path.join(ROOT, 'src', 'main', 'res')
+    have = defined([own] + aars)
+    pub = os.path.join(T, 'res-public', 'values')
+    os.makedirs(pub, exist_ok=True)
+    with open(os.path.join(pub, 'public.xml'), 'w') as f:
+        f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
+        for (t, n), v in sorted(first_commit_values().items(), key=lambda x: x[1]):
+            if (t, n) in have:
+                if t == 'id':  # aapt checks public ids before it reads the layouts' @+id
+                    f.write('    <item type="id" name="%s" />\n' % n)
+                f.write('    <public type="%s" name="%s" id="0x%08x" />\n' % (t, have[(t, n)], v))
+        f.write('</resources>\n')
+    gen = os.path.join(T, 'generated-sources', 'r')
+    apk_dir = os.path.join(T, 'robolectric')
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen, exist_ok=True)
+    os.makedirs(apk_dir, exist_ok=True)
+    pkgs = [p for p in r_packages() if p != 'com.application.zomato']
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
+           '-M', os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml'), '-I', FRAMEWORK,
+           '-S', os.path.dirname(pub), '-S', own]
+    for d in aars:
+        cmd += ['-S', d]
+    cmd += ['-J', gen, '-F', os.path.join(apk_dir, 'resources.ap_')]
+    if pkgs:
+        cmd += ['--extra-packages', ':'.join(pkgs)]
+    r = subprocess.run(cmd, capture_output=True, text=True)
+    if r.returncode:
+        sys.exit(r.stderr[-20000:])
+    cfg = os.path.join(apk_dir, 'com', 'android', 'tools')
+    os.makedirs(cfg, exist_ok=True)
+    assets = os.path.join(ROOT, 'src', 'main', 'assets')
+    with open(os.path.join(cfg, 'test_config.properties'), 'w') as f:
+        f.write('android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_merged_assets=%s\n'
+                'android_custom_package=com.application.zomato\n' % (
+                    os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml'),
+                    os.path.join(apk_dir, 'resources.ap_'), assets))
+
+
+if __name__ == '__main__':
+    main()
