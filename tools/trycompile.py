@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Finds which files from src/pending/java compile with what is in the build, and can move them in.
 
-usage: tools/trycompile.py [--move] PATH...
+usage: tools/trycompile.py [--build] [--move] PATH...
+  --build: first build (tools/build.sh compile), within the same machine-wide compile slot.
   PATH: folders or files under src/pending/java (as in ../shared/parts.tsv: 'a/b/*' means only
   the files directly in a/b). The build must have been compiled first (mvn compile), since the
   candidates are compiled against target/classes.
@@ -100,9 +101,14 @@ def take_slot():
 def main():
     args = sys.argv[1:]
     move = '--move' in args
-    args = [a for a in args if a != '--move']
+    build = '--build' in args
+    args = [a for a in args if a not in ('--move', '--build')]
     os.makedirs(OUT, exist_ok=True)
     slot = take_slot()
+    if build:
+        r = subprocess.run([os.path.join(ROOT, 'tools', 'build.sh'), 'compile', '-q'], cwd=ROOT)
+        if r.returncode:
+            sys.exit('the build does not compile: mend it first')
     kc = compiler_cp()
     deps = mvn_cp(ROOT, os.path.join(OUT, 'cp.txt'), ['-Dmdep.includeScope=compile'])
     cp = [os.path.join(ROOT, 'target', 'classes')] + deps
