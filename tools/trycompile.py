@@ -53,7 +53,7 @@ def candidates(paths):
     return sorted(set(f for f in files if not re.match(r'R(\$\w+)?(\.\d+)?\.java$', os.path.basename(f))))
 
 
-ERR = re.compile(r'^(?:e: (?:file://)?)?(/[^:]+\.(?:kt|java)):(\d+):(?:\d+:)? ?(?:error:)? ?(.*)$')
+ERR = re.compile(r'^(?:e: (?:file://)?)?([^:\s]+\.(?:kt|java)):(\d+):(?:\d+:)? ?(?:error:)? ?(.*)$')
 
 
 def errors_of(log):
@@ -61,7 +61,7 @@ def errors_of(log):
     for line in log.splitlines():
         m = ERR.match(line)
         if m and ('e: ' in line[:3] or 'error' in line):
-            errs[m.group(1)].append('%s: %s' % (m.group(2), m.group(3)))
+            errs[os.path.normpath(os.path.join(ROOT, m.group(1)))].append('%s: %s' % (m.group(2), m.group(3)))
     return errs
 
 
@@ -70,7 +70,7 @@ def kotlinc(kc, cp, files, out):
     args = ['java', '-Xmx6g', '-Xss8m', '-cp', os.pathsep.join(kc), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
             '-no-stdlib', '-no-reflect', '-jvm-target', '1.8', '-nowarn', '-Xno-call-assertions',
             '-Xno-param-assertions', '-cp', os.pathsep.join(cp), '-d', out] + files
-    r = subprocess.run(args, capture_output=True, text=True)
+    r = subprocess.run(args, capture_output=True, text=True, cwd=ROOT)
     return r.returncode, r.stdout + r.stderr
 
 
@@ -80,7 +80,7 @@ def javac(cp, files, out):
     with open(argf, 'w') as f:
         f.write('\n'.join(['-nowarn', '-Xmaxerrs', '100000', '-source', '8', '-target', '8', '-encoding', 'UTF-8',
                            '-proc:none', '-cp', os.pathsep.join(cp), '-d', out] + files))
-    r = subprocess.run(['javac', '-J-Xmx4g', '@' + argf], capture_output=True, text=True)
+    r = subprocess.run(['javac', '-J-Xmx4g', '@' + argf], capture_output=True, text=True, cwd=ROOT)
     return r.returncode, r.stdout + r.stderr
 
 
@@ -110,7 +110,7 @@ def main():
         if r.returncode:
             sys.exit('the build does not compile: mend it first')
     kc = compiler_cp()
-    deps = mvn_cp(ROOT, os.path.join(OUT, 'cp.txt'), ['-Dmdep.includeScope=compile'])
+    deps = mvn_cp(ROOT, os.path.join(OUT, 'cp.txt'), ['-DincludeScope=compile'])
     cp = [os.path.join(ROOT, 'target', 'classes')] + deps
     files = candidates(args)
     bad = {}
@@ -118,12 +118,17 @@ def main():
         kt = [f for f in files if f not in bad]
         if not kt:
             break
-        rc, log = kotlinc(kc, cp, kt, os.path.join(OUT, 'kclasses'))
+        if any(f.endswith('.kt') for f in kt):
+            rc, log = kotlinc(kc, cp, kt, os.path.join(OUT, 'kclasses'))
+        else:
+            rc, log = 0, ''
+            shutil.rmtree(os.path.join(OUT, 'kclasses'), ignore_errors=True)
         errs = errors_of(log)
         if rc == 0:
             jv = [f for f in kt if f.endswith('.java')]
             if not jv:
                 break
+            shutil.rmtree(os.path.join(OUT, 'jclasses'), ignore_errors=True)
             rc, log = javac(cp + [os.path.join(OUT, 'kclasses')], jv, os.path.join(OUT, 'jclasses'))
             errs = errors_of(log)
             if rc == 0:
