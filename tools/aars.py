@@ -59,8 +59,6 @@ def unpack(g, a, v):
 
 def main():
     os.makedirs(AARS, exist_ok=True)
-    if not os.path.exists(os.path.join(REPO, 'com/application/zomato/aar-classes/1.0/aar-classes-1.0.pom')):
-        write_pom([])
     for _ in range(5):
         coords = []
         for art in missing():
@@ -73,34 +71,20 @@ def main():
             unpack(*c)
     # the resolved versions only; a clean target/ still needs AARs installed in an earlier run unpacked
     subprocess.run(['mvn', '-B', '-q', 'dependency:list', '-DoutputFile=target/aars/deps.txt'], cwd=ROOT, check=True)
-    deps = []
     with open(os.path.join(AARS, 'deps.txt')) as f:
         found = re.findall(r'^\s+([\w.-]+):([\w.-]+):(jar|aar):([\w.-]+):', f.read(), re.M)
-    as_jar = {(g, a) for g, a, t, v in found if t == 'jar'}
+    as_jar = {(g, a): v for g, a, t, v in found if t == 'jar'}
+    written = set()
     with open(os.path.join(AARS, 'list.txt'), 'w') as out:
-        for g, a, t, v in found:
-            # a library that is also resolved as a jar is there in the version that the pom manages
-            if t == 'aar' and (g, a) in as_jar or not os.path.exists(path_of(g, a, v, 'aar')):
+        for g, a, t, v in sorted(set(found)):
+            # an AAR that a POM names with <type>aar</type> is also in pom.xml as a jar, in the
+            # version that the pom manages
+            if t == 'aar' and as_jar.get((g, a), v) != v or not os.path.exists(path_of(g, a, v, 'aar')):
                 continue
-            unpack(g, a, v)
-            out.write('%s-%s\n' % (a, v))
-            if t == 'aar':
-                deps.append((g, a, v))
-    # POMs that name a dependency with <type>aar</type> put the .aar itself on the classpath, which the
-    # compilers can't read: the pom depends on this generated one, which names their classes.jar instead
-    write_pom(deps)
-
-
-def write_pom(deps):
-    d = os.path.join(REPO, 'com', 'application', 'zomato', 'aar-classes', '1.0')
-    os.makedirs(d, exist_ok=True)
-    with open(os.path.join(d, 'aar-classes-1.0.pom'), 'w') as f:
-        f.write('<project><modelVersion>4.0.0</modelVersion><groupId>com.application.zomato</groupId>'
-                '<artifactId>aar-classes</artifactId><version>1.0</version><packaging>pom</packaging>'
-                '<dependencies>%s</dependencies></project>' % ''.join(
-                    '<dependency><groupId>%s</groupId><artifactId>%s</artifactId><version>%s</version>'
-                    '<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion>'
-                    '</exclusions></dependency>' % c for c in deps))
+            if '%s-%s' % (a, v) not in written:
+                unpack(g, a, v)
+                out.write('%s-%s\n' % (a, v))
+                written.add('%s-%s' % (a, v))
 
 
 if __name__ == '__main__':

@@ -39,7 +39,10 @@ def compiler_cp():
 
 def candidates(paths):
     files = []
-    for p in paths:
+    for a in paths:
+        if a.startswith('@'):  # a file that lists paths, one a line
+            paths = paths + [l.strip() for l in open(a[1:]) if l.strip()]
+    for p in [p for p in paths if not p.startswith('@')]:
         only_here = p.endswith('/*')
         p = p[:-2] if only_here else p
         full = p if os.path.isabs(p) else os.path.join(PENDING, p)
