@@ -15,14 +15,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n7.m.d;
-import n7.m.e;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps this module's data-binding layouts to their binding classes and hands other layouts on to
  * the listed dependency mappers.
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Maps a layout resource ID to a local index 1 to 4; an unknown ID gives 0, which means "not
@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends d {
         public static final HashMap<String, Integer> tagToLayoutId;
 
         static {
-            // Keys are the root-view tags the binding compiler writes; d() turns a tag back into a
+            // Keys are the root-view tags the binding compiler writes; getLayoutId() turns a tag back into a
             // layout ID, or 0 when it is unknown.
             tagToLayoutId = new HashMap<String, Integer>(4);
             tagToLayoutId.put("layout/activity_rate_booking_0", R.layout.activity_rate_booking);
@@ -53,9 +53,9 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public List<d> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Dependency mappers that are asked for layouts this class does not know.
-        ArrayList<d> result = new ArrayList<d>(3);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.zomato.ui.android.DataBinderMapperImpl());
         result.add(new com.zomato.ui.lib.DataBinderMapperImpl());
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public ViewDataBinding b(e component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             // The root tag picks which binding to build and must match the expected "_0" variant
@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public ViewDataBinding c(e component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // No layout here uses multiple roots, so this checks the tag and still returns null.
         if (views != null && views.length != 0) {
             int localizedLayoutId = layoutIds.get(layoutId);
@@ -117,7 +117,7 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public int d(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }

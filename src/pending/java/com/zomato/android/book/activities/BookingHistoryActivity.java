@@ -28,10 +28,10 @@ import app.ui.pageheader.PageHeaderViewHolder2;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;
 
-import m7.a.b.b.g.k;
+import androidx.lifecycle.ViewModelKt;
 
-import n7.r.d0;
-import n7.r.e0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Screen listing the user's table bookings; history arrives through the view model's
@@ -58,7 +58,7 @@ public class BookingHistoryActivity extends BaseBookingActivity {
         setupActionBar("", true, 0, null);
         // The view model comes from a provider scoped to this activity, so it survives
         // configuration changes and the same instance keeps its result stream.
-        d0 model = new e0(this, new BookingViewModelFactory()).a(BookingViewModel.class);
+        ViewModel model = new ViewModelProvider(this, new BookingViewModelFactory()).get(BookingViewModel.class);
         this.viewModel = (BookingViewModel) model;
         // Zero means no restaurant filter; only a nonzero "res_id" narrows the history to one
         // restaurant.
@@ -122,7 +122,7 @@ public class BookingHistoryActivity extends BaseBookingActivity {
         bookingViewModel.bookingHistoryResult.setValue(Resource.Companion.loading$default(Resource.Companion, null, 1));
         // The coroutine runs in the view model's scope, so it is cancelled with the view model
         // rather than with this activity instance.
-        CoroutineUtils.launch(k.J(bookingViewModel), null, null, new BookingViewModelGetBookingHistoryClosure(bookingViewModel, bookingHistoryRequest, null), 3, null);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(bookingViewModel), null, null, new BookingViewModelGetBookingHistoryClosure(bookingViewModel, bookingHistoryRequest, null), 3, null);
     }
 
     /**

@@ -15,7 +15,7 @@ import com.zomato.commons.logging.ZCrashLogger;
 
 import app.booking.listeners.BaseBookingActivity;
 
-import n7.o.a.d0;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Bottom-sheet style host for one booking dialog fragment, chosen by the "flow" extra: 0 for
@@ -39,10 +39,10 @@ public class PopupActivity extends BaseBookingActivity {
         if (getSupportFragmentManager().findFragmentByTag(str) == null) {
             n7.o.a.a d0Var = new n7.o.a.a(getSupportFragmentManager());
             d0Var.j(R.id.container, fragment, str, 1);
-            d0Var.m(com.zomato.ui.android.R.anim.slide_in_bottom, com.zomato.ui.android.R.anim.slide_out_bottom);
+            d0Var.setCustomAnimations(com.zomato.ui.android.R.anim.slide_in_bottom, com.zomato.ui.android.R.anim.slide_out_bottom);
             // Added to the back stack under its tag so back navigation has an entry to remove.
             d0Var.d(str);
-            d0Var.e();
+            d0Var.commit();
         }
     }
 
@@ -67,10 +67,10 @@ public class PopupActivity extends BaseBookingActivity {
         try {
             if (!(getSupportFragmentManager() == null || getSupportFragmentManager().getBackStackEntryCount() <= 0)) {
                 Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
-                d0 d0Var = new n7.o.a.a(getSupportFragmentManager());
-                d0Var.m(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
-                d0Var.k(fragment);
-                d0Var.e();
+                FragmentTransaction d0Var = getSupportFragmentManager().beginTransaction();
+                d0Var.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
+                d0Var.remove(fragment);
+                d0Var.commit();
             }
         } catch (IllegalStateException e) {
             ZCrashLogger.logException(e);

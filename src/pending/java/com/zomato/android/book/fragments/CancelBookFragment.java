@@ -24,7 +24,7 @@ import booking.ui.actions.CancelReasonListener;
 import booking.ui.actions.CancelSubmitListener;
 import app.modules.booking.core.actions.OtherReasonTextWatcher;
 import booking.ui.actions.ReasonCheckboxListener;
-import app.modules.booking.core.items.CheckLabelItem;
+import app.booking.factory.CheckLabelItem;
 import app.utils.CollectionUtils;
 import app.utils.KeyboardCallbacks;
 import app.utils.ResourceHelper;

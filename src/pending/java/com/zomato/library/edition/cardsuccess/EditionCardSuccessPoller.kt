@@ -22,7 +22,7 @@ class EditionCardSuccessPoller(
     private val url: String,
     private val requestString: String,
     private val cardSuccessDetailsLD: MutableLiveData<Resource<EditionBaseResponse>> = MutableLiveData()
-) : LifecycleAwarePoller() {
+) : LifecycleAwarePoller<Any?>() {
     private var retryCount = 0
 
     override suspend fun doWork(): Any? {

@@ -18,7 +18,7 @@ import edition.repository.EditionRvActions
 import app.edition.snippet.GridSnippetDelegate
 import app.edition.snippet.SelectorDelegate
 import app.edition.snippet.SpaceDelegate
-import app.core.library.edition.misc.interfaces.EditionLocationHandler
+import edition.callbacks.EditionLocationHandler
 import app.core.library.edition.misc.snippets.EditionRadioDelegate
 import app.core.library.edition.misc.snippets.RadioGroupDelegate
 import app.edition.kyc.options.EditionHeaderObserver
@@ -49,7 +49,7 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.indicator.OverflowPagerIndicator
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
-import n7.w.a.z
+import androidx.recyclerview.widget.PagerSnapHelper as z
 
 /**
  * Hosts a horizontal, snapping list of KYC option cards. The selected card is submitted through

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 class EditionLifecyclePoller(val endPoint: String,
                              val requestMap: HashMap<String, Any?>,
                              val pollerType: EditionPollerType,
-                             val responseLD: MutableLiveData<Resource<PollResponse>>) : LifecycleAwarePoller() {
+                             val responseLD: MutableLiveData<Resource<PollResponse>>) : LifecycleAwarePoller<Any?>() {
 
     val api: EditionApi = RetrofitHelper.createService(EditionApi::class.java)
 

@@ -39,6 +39,18 @@ import app.obvilia.carousel.ObviLiaAdapter
 import app.ui.snippets.viewpager.generic.GenericViewPagerCreator
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import edition.reward.EditionRewardViewModel
+import edition.reward.EditionRewardRepository
+import edition.reward.TextButtonClickListener
+import edition.reward.EmptyItemClickListener
+import edition.reward.TransactionClickListener
+import edition.reward.EmptyImageTextType6Listener
+import edition.reward.SwitchToggleListener
+import edition.reward.EmptyImageTextType7Listener
+import edition.reward.ImageTextType6ClickListener
+import edition.reward.EmptySnippetClickListener
+import edition.reward.Type3ClickListener
+import edition.reward.SpanLookup
 
 class EditionRewardFragment : BaseFragment() {
 
@@ -57,20 +69,20 @@ class EditionRewardFragment : BaseFragment() {
         SpaceDelegate(),
         GenericViewPagerCreator(arrayListOf(ImageTextSnippetType2Delegate())),
         ImageTextSnippetType2Delegate(),
-        TextButton1Delegate(EditionRewardTextButtonListener(this)),
-        ObviLiaAdapter(EditionRewardObviLiaListener()),
-        TransactionAdapter(EditionRewardTransactionListener(this)),
+        TextButton1Delegate(TextButtonClickListener(this)),
+        ObviLiaAdapter(EmptyItemClickListener()),
+        TransactionAdapter(TransactionClickListener(this)),
         HorizontalListRenderer(arrayListOf(
             ProgressCircleType1Delegate(2),
             CategoryAdapter(),
             ImageTextSnippetType2Delegate(),
-            ImageTextType6Renderer(EditionRewardHorizontalImageTextListener())
+            ImageTextType6Renderer(EmptyImageTextType6Listener())
         )),
-        SwitcherAdapter(EditionRewardSwitcherListener(this)),
-        ImageTextType7Renderer(EditionRewardImageTextType7Listener()),
-        ImageTextType6Renderer(EditionRewardImageTextType6Listener(this)),
-        ImageTextType12Delegate(EditionRewardImageTextType12Listener()),
-        ImageTextSnippetType3Delegate(EditionRewardImageTextSnippetType3Listener(this)),
+        SwitcherAdapter(SwitchToggleListener(this)),
+        ImageTextType7Renderer(EmptyImageTextType7Listener()),
+        ImageTextType6Renderer(ImageTextType6ClickListener(this)),
+        ImageTextType12Delegate(EmptySnippetClickListener()),
+        ImageTextSnippetType3Delegate(Type3ClickListener(this)),
         ImageTextVerticalDelegate(),
         SeparatorDelegate()
     ))
@@ -154,7 +166,7 @@ class EditionRewardFragment : BaseFragment() {
         rvReward?.addItemDecoration(ConfigurableSpacingDecoration(EditionRewardSpacingConfiguration(adapter)))
         rvReward?.layoutManager = SpanLayoutConfigGridLayoutManager(
             activity,
-            spanLookup = EditionRewardSpanLookup(this)
+            spanLookup = SpanLookup(this)
         )
 
         overlay = view.findViewById(R.id.overlay_edition_reward)

@@ -1,5 +1,7 @@
 package com.zomato.library.edition.reward
 
+import edition.reward.EditionRewardViewModel
+
 class EditionRewardViewModelRewardOverlayLDClosure1x1(
     private val viewModel: EditionRewardViewModel
 ) : () -> Unit {

@@ -43,7 +43,7 @@ import app.ui.base.ConditionChecker;
 import app.utils.Prefs;
 import dialog.listeners.PermissionDialogs;
 
-import n7.o.a.d0;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts the provider-specific availability fragment for one restaurant and acts as its callback
@@ -151,7 +151,7 @@ public class CheckAvailabilityActivity extends BaseBookingActivity implements Ch
             if (fragment != null) {
                 n7.o.a.a d0Var = new n7.o.a.a(getSupportFragmentManager());
                 d0Var.o(fragment);
-                d0Var.e();
+                d0Var.commit();
             } else {
                 BookingItemModelData bookingItemModelData = this.restaurant;
                 if (bookingItemModelData != null && bookingItemModelData.getPhoneList() != null && this.restaurant.getPhoneList().size() >= 1) {
@@ -205,10 +205,10 @@ public class CheckAvailabilityActivity extends BaseBookingActivity implements Ch
         }
         trackEvent("res_call_page_dismiss", "Call_TableReservation");
         try {
-            d0 d0Var = new n7.o.a.a(getSupportFragmentManager());
-            d0Var.m(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
-            d0Var.k(bookRestaurantCallFragment);
-            d0Var.e();
+            FragmentTransaction d0Var = getSupportFragmentManager().beginTransaction();
+            d0Var.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
+            d0Var.remove(bookRestaurantCallFragment);
+            d0Var.commit();
         } catch (IllegalStateException e) {
             ZCrashLogger.logException(e);
         } catch (Exception e2) {

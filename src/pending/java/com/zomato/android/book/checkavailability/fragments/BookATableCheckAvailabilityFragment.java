@@ -21,7 +21,7 @@ import app.utils.KeyboardHelper;
 
 import java.util.Date;
 
-import n7.r.u;
+import androidx.lifecycle.Observer;
 
 public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragment implements CheckAvailabilityFragment.CheckAvailabilityListener {
 
@@ -122,9 +122,9 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
 
     @Override
     public void observeData() {
-        viewModel.configLiveData.observe(this, new u() {
+        viewModel.configLiveData.observe(this, new Observer() {
             @Override
-            public void Tl(Object data) {
+            public void onChanged(Object data) {
                 Resource resource = (Resource) data;
 
                 if (resource != null) {

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import n7.r.u;
+import androidx.lifecycle.Observer;
 
 public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment implements CheckAvailabilityFragment.CheckAvailabilityListener {
 
@@ -129,9 +129,9 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
 
     @Override
     public void observeData() {
-        viewModel.configLiveData.observe(this, new u() {
+        viewModel.configLiveData.observe(this, new Observer() {
             @Override
-            public void Tl(Object data) {
+            public void onChanged(Object data) {
                 Resource resource = (Resource) data;
 
                 if (resource != null) {

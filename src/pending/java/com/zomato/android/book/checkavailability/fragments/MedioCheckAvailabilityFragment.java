@@ -22,14 +22,14 @@ import app.book.slots.PartySlotAdapter;
 import app.booking.request.BookingCounters;
 import app.utils.KeyboardHelper;
 import app.utils.ResourceHelper;
-import app.core.book.ui.utils.DateUtils;
+import lib.core.booking.table.utils.DateUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import n7.r.u;
+import androidx.lifecycle.Observer;
 
 /**
  * Availability screen that shows slots grouped by date: party sizes come from the requested range,
@@ -95,9 +95,9 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
 
     @Override
     public void observeConfig() {
-        viewModel.configLiveData.observe(this, new u() {
+        viewModel.configLiveData.observe(this, new Observer() {
             @Override
-            public void Tl(Object value) {
+            public void onChanged(Object value) {
                 Resource configResource = (Resource) value;
                 if (configResource != null) {
                     // Branches on the ordinal of the status enum, so reordering that enum changes

@@ -17,11 +17,11 @@ import app.book.checkavailability.listeners.ShawmanResourceListener;
 import app.book.checkavailability.listeners.ShawmanSessionListener;
 import app.book.slots.SlotSessionAdapter;
 import app.utils.KeyboardHelper;
-import app.core.book.ui.utils.DateUtils;
+import lib.core.booking.table.utils.DateUtils;
 
 import java.util.Date;
 
-import n7.r.u;
+import androidx.lifecycle.Observer;
 
 /**
  * Availability screen where the config's slot type drives the flow: in "session" mode a session is
@@ -117,9 +117,9 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
 
     @Override
     public void observeConfig() {
-        viewModel.configLiveData.observe(this, new u() {
+        viewModel.configLiveData.observe(this, new Observer() {
             @Override
-            public void Tl(Object value) {
+            public void onChanged(Object value) {
                 Resource configResource = (Resource) value;
                 if (configResource != null) {
                     switch (configResource.status.ordinal()) {

@@ -9,9 +9,9 @@ import com.zomato.ui.lib.utils.rv.ViewModel;
 
 import velrazo.VelraZoViewModel;
 import app.booking.databinding.ContentBinding;
-import lib.core.ui.kit.base.mvvm.activity.BindingViewModelActivity;
+import f.b.b.b.c0.f.binding.BindingViewModelActivity;
 
-import n7.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 public class VelraZoActivity extends BindingViewModelActivity {
 
@@ -24,7 +24,7 @@ public class VelraZoActivity extends BindingViewModelActivity {
     public ViewDataBinding createBinding() {
         // The binding is kept in a field so initViews can hand it the view model; createBinding
         // must run before initViews.
-        binding = (ContentBinding) f_2.f(this, R.layout.dining_pref_layout);
+        binding = (ContentBinding) DataBindingUtil.setContentView(this, R.layout.dining_pref_layout);
         return binding;
     }
 

@@ -1,5 +1,7 @@
 package com.zomato.library.edition.address.viewmodels
 
+import app.edition.address.viewmodel.EditionAddressViewModel
+
 /**
  * Callback form of fetchAddressData, so a retry can be passed wherever a no-argument function is
  * expected.

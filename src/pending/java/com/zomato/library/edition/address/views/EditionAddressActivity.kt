@@ -8,6 +8,7 @@ import app.ui.base.BaseActivity
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.data.text.ZTextData
+import app.edition.address.ui.ToolbarListener
 
 class EditionAddressActivity : BaseActivity(), EditionFooterListener
 {

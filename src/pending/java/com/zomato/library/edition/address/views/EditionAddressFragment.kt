@@ -26,6 +26,15 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.rv.snippets.ZTextViewItemDelegate
 import kotlin.collections.CollectionsKt as q
+import app.edition.address.ui.ActionItemObserver
+import app.edition.address.ui.AddressActionHandler
+import app.edition.address.ui.AddressListObserver
+import app.edition.address.ui.AddressSnippetDelegate
+import app.edition.address.ui.HeaderObserver
+import app.edition.address.ui.OverlayObserver
+import app.edition.address.ui.SnippetVisibilityObserver
+import app.edition.address.ui.SpacingProvider
+import app.edition.address.ui.ToastObserver
 
 class EditionAddressFragment : BaseFragment()
 {

@@ -46,7 +46,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.edition.form.mapper.EditionFormRvMapper
 import app.edition.form.interaction.EditionMarker
 import app.edition.form.interaction.EditionRvDataFactory
-import app.core.ui.snippet.item.layout.span.LayoutConfigHolder
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.listener.VisibleCardsHolder
 
 object EditionGenericListCurator : EditionMarker {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.common.data.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import java.io.Serializable
 
 /**

@@ -7,7 +7,7 @@ import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.viewpager.generic.ViewPagerGenericSnippetItemData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.kit.base.atom.data.action.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import app.ui.snippet.listener.Subtitle2Item
 import java.io.Serializable
 

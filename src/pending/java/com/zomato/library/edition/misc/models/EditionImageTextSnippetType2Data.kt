@@ -12,9 +12,9 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-import lib.ui.base.kit.atoms.snippets.interfaces.BackgroundColorItem
-import lib.ui.base.kit.atoms.snippets.interfaces.ActionHolder
-import lib.ui.base.kit.atoms.snippets.interfaces.LayoutConfigHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.LayoutConfigHolder
 import lib.common.core.utils.internal.helpers.ListUtils
 
 /**

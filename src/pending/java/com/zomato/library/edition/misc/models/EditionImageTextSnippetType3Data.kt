@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem
-import app.ui.snippet.contract.base.common.actions.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 
 /**
  * Gson fills each field from the JSON key in its SerializedName, and any missing key stays null.

@@ -5,7 +5,7 @@ import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import ui.kit.common.atom.base.data.interfaces.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.rv.data.HorizontalListContainer
 import androidx.recyclerview.widget.SnapHelper as c0
 import java.io.Serializable

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.TagData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import ui.kit.common.atom.base.data.interfaces.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import java.io.Serializable
 
 /**

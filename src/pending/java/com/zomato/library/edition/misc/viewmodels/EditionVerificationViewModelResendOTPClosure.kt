@@ -1,5 +1,6 @@
 package com.zomato.library.edition.misc.viewmodels
 
+import edition.viewmodels.VerificationViewModel as EditionVerificationViewModel
 import app.phoneverification.model.VerifyPhoneRequest
 import com.zomato.library.edition.misc.models.EditionResendRequestModel
 import com.zomato.library.edition.misc.repositories.EditionVerificationRepositoryResendOTPFormVerificationClosure2

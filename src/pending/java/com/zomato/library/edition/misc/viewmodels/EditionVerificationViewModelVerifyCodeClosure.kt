@@ -1,5 +1,6 @@
 package com.zomato.library.edition.misc.viewmodels
 
+import edition.viewmodels.VerificationViewModel as EditionVerificationViewModel
 import com.zomato.library.edition.misc.models.EditionFormVerificationPostRequest
 import com.zomato.library.edition.misc.repositories.EditionVerificationRepositoryPostPhoneVerificationDataClosure2
 import kotlinx.coroutines.CoroutineScope

@@ -42,7 +42,7 @@ import app.ui.animation.ConfigurableSpacingDecoration
 import app.lib.edition.core.form.state.ListStateSaver
 import edition.repository.EditionRvActions
 import edition.repository.EditionFooterListener
-import app.lib.edition.core.form.host.EditionLocationHandler
+import edition.callbacks.EditionLocationHandler
 import app.lib.edition.core.form.host.EditionFormHost
 import unnamed.IndexedObserver
 

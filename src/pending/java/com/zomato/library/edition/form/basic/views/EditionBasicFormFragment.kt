@@ -32,7 +32,7 @@ import app.edition.form.listeners.ToastObserver
 import app.form.basic.FormRepositoryImpl
 import app.edition.form.viewmodel2.EditionFormViewModel
 import app.library.edition.core.form.interfaces.EditionFormCallbacks
-import app.library.edition.core.form.interfaces.EditionLocationHandler
+import edition.callbacks.EditionLocationHandler
 import app.library.edition.core.form.snippets.FormInputFieldDelegate
 import app.edition.snippet.GridSnippetDelegate
 import app.library.edition.core.form.snippets.RadioOptionDelegate

@@ -1,0 +1,54 @@
+package com.zomato.commons;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.io.Serializable;
+
+/**
+ * The app's own latitude/longitude pair: {@code a} is the latitude and {@code b} the longitude,
+ * in degrees. {@link #a()} gives the maps library's LatLng for the same point.
+ */
+public class ZLatLng implements Serializable {
+
+    public final double a;
+    public final double b;
+
+    public ZLatLng(double latitude, double longitude) {
+        this.a = latitude;
+        this.b = longitude;
+    }
+
+    public ZLatLng(LatLng latLng) {
+        this(latLng.latitude, latLng.longitude);
+    }
+
+    public LatLng a() {
+        return new LatLng(a, b);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ZLatLng)) {
+            return false;
+        }
+        ZLatLng other = (ZLatLng) o;
+        return Double.doubleToLongBits(a) == Double.doubleToLongBits(other.a)
+                && Double.doubleToLongBits(b) == Double.doubleToLongBits(other.b);
+    }
+
+    @Override
+    public int hashCode() {
+        long bits = Double.doubleToLongBits(a);
+        int result = (int) (bits ^ (bits >>> 32));
+        bits = Double.doubleToLongBits(b);
+        return 31 * result + (int) (bits ^ (bits >>> 32));
+    }
+
+    @Override
+    public String toString() {
+        return "lat/lng: (" + a + "," + b + ")";
+    }
+}
