@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zomato.android.book.R;
 import com.zomato.android.book.viewmodels.BookingViewModel;
@@ -88,9 +89,9 @@ public class BookingHistoryActivity extends BaseBookingActivity {
             // the pager from scratch instead of stacking on stale pages.
             for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 if (fragment != null) {
-                    n7.o.a.a d0Var = new n7.o.a.a(getSupportFragmentManager());
-                    d0Var.k(fragment);
-                    d0Var.e();
+                    FragmentTransaction d0Var = getSupportFragmentManager().beginTransaction();
+                    d0Var.remove(fragment);
+                    d0Var.commit();
                 }
             }
             this.pageAdapter = null;

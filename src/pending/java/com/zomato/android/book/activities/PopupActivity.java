@@ -37,11 +37,11 @@ public class PopupActivity extends BaseBookingActivity {
      */
     public final void showFragment(Fragment fragment, String str) {
         if (getSupportFragmentManager().findFragmentByTag(str) == null) {
-            n7.o.a.a d0Var = new n7.o.a.a(getSupportFragmentManager());
-            d0Var.j(R.id.container, fragment, str, 1);
+            FragmentTransaction d0Var = getSupportFragmentManager().beginTransaction();
+            d0Var.add(R.id.container, fragment, str);
             d0Var.setCustomAnimations(com.zomato.ui.android.R.anim.slide_in_bottom, com.zomato.ui.android.R.anim.slide_out_bottom);
             // Added to the back stack under its tag so back navigation has an entry to remove.
-            d0Var.d(str);
+            d0Var.addToBackStack(str);
             d0Var.commit();
         }
     }

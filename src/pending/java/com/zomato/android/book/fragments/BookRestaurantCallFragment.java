@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
@@ -35,7 +36,7 @@ import java.util.List;
  * Screen listing a restaurant's phone numbers; tapping one places a call through the system
  * dialer.
  */
-public class BookRestaurantCallFragment extends ZomatoFragment implements n7.j.a.a.b {
+public class BookRestaurantCallFragment extends ZomatoFragment implements ActivityCompat.OnRequestPermissionsResultCallback {
 
     public View rootView;
     public Context context;

@@ -32,9 +32,9 @@ class EditionPayBillActivity : BaseEditionScreen(), EditionFooterListener {
 
         // Each onCreate places a fresh fragment in the container, tagged FRAG_PAY_BILL so it can
         // be found later.
-        val transaction = n7.o.a.a(supportFragmentManager)
-        transaction.l(R.id.fl_edition_container, EditionPayBillFragment.newInstance(), FRAG_PAY_BILL)
-        transaction.f()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.fl_edition_container, EditionPayBillFragment.newInstance(), FRAG_PAY_BILL)
+        transaction.commitAllowingStateLoss()
     }
 
     override fun bindButton(buttonData: ButtonData) {

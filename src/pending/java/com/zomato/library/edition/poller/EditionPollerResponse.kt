@@ -13,7 +13,7 @@ import java.io.Serializable
  * Gson model for one poll reply. Every field defaults to null, so any key missing from the JSON
  * stays null and callers must treat null as absent.
  */
-class EditionPollerResponse : PollResponse, Serializable {
+open class EditionPollerResponse : PollResponse, Serializable {
 
     @SerializedName("status")
     @Expose

@@ -35,11 +35,11 @@ class EditionWaitlistActivity : BaseEditionScreen(), EditionFooterListener, ApiC
         }
 
         // The fragment is added on every onCreate, including after recreation.
-        val transaction = n7.o.a.a(supportFragmentManager)
-        transaction.l(R.id.fl_edition_waitlist_container,
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.fl_edition_waitlist_container,
                 EditionWaitlistFragment.newInstance(isFirstVisit),
                 "EditionWaitlistPage")
-        transaction.f()
+        transaction.commitAllowingStateLoss()
     }
 
     override fun bindText(title: TextData) {

@@ -43,13 +43,15 @@ import app.ui.base.ConditionChecker;
 import app.utils.Prefs;
 import dialog.listeners.PermissionDialogs;
 
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Hosts the provider-specific availability fragment for one restaurant and acts as its callback
  * target for toolbar, results, refresh, submission and call permissions.
  */
-public class CheckAvailabilityActivity extends BaseBookingActivity implements CheckAvailabilityFragment.InfoListener, n7.j.a.a.b, ChildConditionProvider, ActivityCallbacks, ActivityResultCallbacks, RefreshCallbacks, ToolbarController, SubmitCallbacks, PositionCallback {
+public class CheckAvailabilityActivity extends BaseBookingActivity implements CheckAvailabilityFragment.InfoListener, ActivityCompat.OnRequestPermissionsResultCallback, ChildConditionProvider, ActivityCallbacks, ActivityResultCallbacks, RefreshCallbacks, ToolbarController, SubmitCallbacks, PositionCallback {
     /**
      * Screen name passed to BookingTracker on back navigation.
      */
@@ -149,8 +151,8 @@ public class CheckAvailabilityActivity extends BaseBookingActivity implements Ch
         try {
             Fragment fragment = getSupportFragmentManager().findFragmentByTag(BookRestaurantCallFragment.class.getSimpleName());
             if (fragment != null) {
-                n7.o.a.a d0Var = new n7.o.a.a(getSupportFragmentManager());
-                d0Var.o(fragment);
+                FragmentTransaction d0Var = getSupportFragmentManager().beginTransaction();
+                d0Var.show(fragment);
                 d0Var.commit();
             } else {
                 BookingItemModelData bookingItemModelData = this.restaurant;
@@ -159,10 +161,10 @@ public class CheckAvailabilityActivity extends BaseBookingActivity implements Ch
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("restaurant", this.restaurant);
                     bookRestaurantCallFragment.setArguments(bundle);
-                    n7.o.a.a d0Var2 = new n7.o.a.a(getSupportFragmentManager());
-                    d0Var2.m(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
-                    d0Var2.j(R.id.container, bookRestaurantCallFragment, BookRestaurantCallFragment.class.getSimpleName(), 1);
-                    d0Var2.e();
+                    FragmentTransaction d0Var2 = getSupportFragmentManager().beginTransaction();
+                    d0Var2.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
+                    d0Var2.add(R.id.container, bookRestaurantCallFragment, BookRestaurantCallFragment.class.getSimpleName());
+                    d0Var2.commit();
                 }
             }
         } catch (IllegalStateException e) {
@@ -183,10 +185,10 @@ public class CheckAvailabilityActivity extends BaseBookingActivity implements Ch
             // Records that the user now has a table booking.
             Prefs.putBoolean("mezzo_exist", true);
             Intent intent2 = new Intent("BookingReceiver");
-            n7.t.a.a.a(this).c(intent2);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent2);
             Intent intent3 = new Intent("UpdateAccountFragment");
             intent3.putExtra("bundle", (Bundle) null);
-            n7.t.a.a.a(this).c(intent3);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent3);
             setResult(-1);
             finish();
         }
@@ -330,12 +332,12 @@ public class CheckAvailabilityActivity extends BaseBookingActivity implements Ch
             }
         }
         this.fragment.setArguments(bundle2);
-        n7.o.a.a d0Var = new n7.o.a.a(getSupportFragmentManager());
+        FragmentTransaction d0Var = getSupportFragmentManager().beginTransaction();
         // Replaced under a fixed tag so getChild can find the fragment later.
-        d0Var.l(R.id.container, this.fragment, this.fragmentTag);
+        d0Var.replace(R.id.container, this.fragment, this.fragmentTag);
         // Committed with f() instead of e(), the call every other transaction in these activities
         // uses.
-        d0Var.f();
+        d0Var.commitAllowingStateLoss();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.zomato.library.edition.address.views
 
+import androidx.fragment.app.FragmentTransaction
 import android.os.Bundle
 import com.zomato.library.edition.R
 import edition.repository.EditionFooterListener
@@ -26,13 +27,13 @@ class EditionAddressActivity : BaseActivity(), EditionFooterListener
         toolbar?.showBackIcon()
         // Adds the address fragment into the container and commits it; a second commit would stack
         // another fragment.
-        val fragmentTransactionBuilder: n7.o.a.a =
-            n7.o.a.a(supportFragmentManager)
+        val fragmentTransactionBuilder: FragmentTransaction =
+            supportFragmentManager.beginTransaction()
         // Falls back to "home" when the launching intent gives no address type.
         val addressType: String = intent.getStringExtra("address_type") ?: "home"
-        fragmentTransactionBuilder.l(R.id.fl_edition_address_container,
+        fragmentTransactionBuilder.replace(R.id.fl_edition_address_container,
             EditionAddressFragment.newInstance(addressType), null)
-        fragmentTransactionBuilder.f()
+        fragmentTransactionBuilder.commitAllowingStateLoss()
     }
 
     // Retry and button callbacks do nothing on this screen.

@@ -25,7 +25,6 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.rv.snippets.ZTextViewItemDelegate
-import kotlin.collections.CollectionsKt as q
 import app.edition.address.ui.ActionItemObserver
 import app.edition.address.ui.AddressActionHandler
 import app.edition.address.ui.AddressListObserver
@@ -54,8 +53,8 @@ class EditionAddressFragment : BaseFragment()
      */
     private val adapter: UniversalAdapter by lazy {
         UniversalAdapter(
-            q.e(
-                EditionContainerRenderer(q.e(ZTextViewItemDelegate())),
+            arrayListOf(
+                EditionContainerRenderer(arrayListOf(ZTextViewItemDelegate())),
                 AddressSnippetDelegate(AddressActionHandler(this@EditionAddressFragment)),
             )
         )

@@ -27,7 +27,7 @@ import org.json.JSONObject
  */
 class EditionOnboardingSheet : EditionWelveTro() {
 
-    override fun getItems(): MutableList<in BaseScaleRenderer<UniversalRvData, RecyclerView.c0>> {
+    override fun getItems(): MutableList<in BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
         return mutableListOf(
             ImageTextVerticalDelegate(),
             ImageTextVerticalType2Delegate(),

@@ -41,7 +41,7 @@ class EditionToolbar : LinearLayout {
     ) {
         orientation = HORIZONTAL
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-        setBackgroundColor(a.b(context, R.color.color_white))
+        setBackgroundColor(a.getColor(context, R.color.color_white))
         minimumHeight = spacing48
         val outValue = TypedValue()
         // Resolves the borderless ripple so both icons get touch feedback without a visible box.

@@ -74,7 +74,7 @@ abstract class EditionWelveTro :
      * Renderers registered with the adapter; the list must cover every item type the view model
      * can emit.
      */
-    abstract fun getItems(): MutableList<in BaseScaleRenderer<UniversalRvData, RecyclerView.c0>>
+    abstract fun getItems(): MutableList<in BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>
 
     abstract fun createViewModel(): EditionScreenContract
 

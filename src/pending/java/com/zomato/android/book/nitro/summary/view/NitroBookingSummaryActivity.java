@@ -107,17 +107,7 @@ public class NitroBookingSummaryActivity extends BindingViewModelFragment {
 
     @Override
     public ViewModel createViewModel(Bundle savedInstanceState) {
-        summaryViewModel = new BookingSummaryViewModel(getIntent().getExtras(), new BookingSummaryViewModel.BookingSummaryHost() {
-            @Override
-            public void onCallRequested(String phoneNumber, int phoneIndex) {
-                // Tracking is skipped when booking details are missing, but the call still starts.
-                BookingDetails bDetails = summaryViewModel.getBookingDetails();
-                if (bDetails != null) {
-                    AnalyticsTracker.track(AnalyticsEvent.builder().setEventName("Call_TableReservation").setVariable1("Call_Restaurant").setVariable2(bDetails.getOrderId()).setVariable3(String.valueOf(phoneIndex)).setVariable4(bDetails.getBookingProviderName()).setVariable5("booking_detail_page").setVariable6("callScreenTrFlow").build(), "");
-                }
-                new CallRestaurantAction(NitroBookingSummaryActivity.this, phoneNumber, phoneIndex).start(null);
-            }
-        });
+        summaryViewModel = new BookingSummaryViewModel(getIntent().getExtras(), new NitroBookingSummaryActivityHost(this));
         // Snippet updates are bound to this activity's lifecycle, so they stop after destroy.
         summaryViewModel.summarySnippetLiveData.observe(this, new SummarySnippetObserver(this));
         return summaryViewModel;

@@ -86,10 +86,10 @@ class EditionScheduleFormFragment : BaseFragment(), EditionRvActions {
      * ScheduleRepository that the get requests go through.
      */
     private val viewModel: ScheduleViewModel by lazy {
-        (f0.a(
+        (f0.of(
             this,
             ScheduleViewModel.ViewModelFactory(ScheduleRepository())
-        )).a(ScheduleViewModel::class.java)
+        )).get(ScheduleViewModel::class.java)
     }
 
     override fun onAttach(context: Context) {
