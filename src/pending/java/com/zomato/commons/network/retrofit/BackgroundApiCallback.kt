@@ -1,6 +1,6 @@
 package com.zomato.commons.network.retrofit
 
-import app.common.kit.network.callback.BaseApiCallback
+import app.net.livedata.BaseApiCallback
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import retrofit2.Call

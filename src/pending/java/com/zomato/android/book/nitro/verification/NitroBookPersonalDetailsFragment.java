@@ -13,7 +13,7 @@ import com.zomato.ui.android.activities.personaldetails.BasePersonalDetailsFragm
 import com.zomato.ui.android.telveria.TelveRiaActivity;
 import com.zomato.ui.android.utils.ViewUtils;
 
-import app.core.book.main.nitro.verification.PersonalDetailsObserver;
+import booking.verification.PersonalDetailsObserver;
 import app.core.book.main.nitro.verification.PersonalDetailsPresenter;
 import app.utils.KeyboardHelper;
 import app.utils.ResourceHelper;

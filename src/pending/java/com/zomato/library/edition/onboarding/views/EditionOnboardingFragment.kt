@@ -38,7 +38,7 @@ import edition.onboarding.renderer.CashbackValueRenderer
 import edition.onboarding.renderer.EditionCardRenderer
 import edition.onboarding.renderer.EditionCashbackSliderRenderer
 import edition.onboarding.renderer.EditionContainerRenderer
-import app.core.edition.library.onboarding.ui.renderer.EditionSliderRenderer
+import edition.onboarding.renderer.EditionSliderRenderer
 import app.core.edition.library.onboarding.ui.renderer.EditionSpacerRenderer
 import app.core.edition.library.onboarding.ui.renderer.EditionTextRenderer
 import app.edition.onboarding.viewholder.CardViewHolder
@@ -48,7 +48,7 @@ import app.core.edition.library.onboarding.viewmodel.EarningsListSourceObserver
 import app.edition.onboarding.viewmodel.OnboardingViewModel
 import app.edition.onboarding.viewmodel.OverlayDataMapper
 import app.core.edition.library.onboarding.viewmodel.RibbonSourceObserver
-import app.uikit.lib.organisms.snippets.imagetext.type12.ImageTextType12View
+import app.ui.snippet.imagetext.type12.ImageTextType12View
 import app.imagetext.type3.ImageTextSnippetType3Listener
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.animation.ViewAnimations
