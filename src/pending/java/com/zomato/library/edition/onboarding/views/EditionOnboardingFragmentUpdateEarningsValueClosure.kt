@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.library.edition.onboarding.models.EditionCashbackSliderModel
 import com.zomato.library.edition.onboarding.models.EditionOnboardingSection
 import edition.onboarding.renderer.EditionCashbackSliderRenderer
-import com.zomato.library.edition.onboarding.models.EditionEarningsValueModel
+import com.zomato.library.edition.onboarding.models.EditionOnboardingSection.EditionEarningsValueModel
 
 /**
  * Recomputes the earnings total from every slider in the adapter and writes it into the first
