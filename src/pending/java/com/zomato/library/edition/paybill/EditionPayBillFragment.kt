@@ -25,7 +25,7 @@ import app.edition.paybill.ui.PayBillItemActionHandler
 import app.edition.paybill.ui.PayBillSpacingProvider
 import app.edition.paybill.ui.PayBillSpanLookup
 import app.edition.paybill.ui.PayBillViewModel
-import app.edition.paybill.ui.PayBillViewModel2
+import app.edition.paybill.ui.EditionPayBillViewModelImpl as PayBillViewModel2
 import app.edition.paybill.ui.PaymentToggleObserver
 import app.edition.paybill.ui.PlaceOrderObserver
 import app.edition.paybill.ui.PollerObserver

@@ -1,11 +1,11 @@
 package com.zomato.library.edition.paybill
 
-import app.edition.paybill.ui.PayBillViewModel2
+import app.edition.paybill.ui.EditionPayBillViewModelImpl as PayBillViewModel2
 
 /**
- * Invokes fetchCartData on the given view model, so the error overlay retries by refetching the
+ * Invokes loadPayBill on the given view model, so the error overlay retries by reloading the
  * cart.
  */
 class EditionPayBillViewModelImplGetOverlayErrorStateClosure(
     receiver: PayBillViewModel2
-) : Function0<Unit> by (receiver::fetchCartData)
+) : Function0<Unit> by (receiver::loadPayBill)

@@ -1,10 +1,10 @@
 package com.zomato.library.edition.paybill
 
-import app.edition.paybill.ui.PayBillViewModel2
+import app.edition.paybill.ui.EditionPayBillViewModelImpl as PayBillViewModel2
 
 /**
- * Invokes fetchCartData on the given view model each time the overlay action runs.
+ * Invokes loadPayBill on the given view model each time the overlay action runs.
  */
 class EditionPayBillViewModelImplOverlayLDClosure1x1(
     receiver: PayBillViewModel2
-) : Function0<Unit> by (receiver::fetchCartData)
+) : Function0<Unit> by (receiver::loadPayBill)
