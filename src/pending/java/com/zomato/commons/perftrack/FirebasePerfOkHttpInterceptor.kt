@@ -47,7 +47,7 @@ class FirebasePerfOkHttpInterceptor : Interceptor {
             val responseBodyString = try {
                 // Reading through a clone of the source buffer leaves the original bytes
                 // unconsumed, so the caller can still read the body after this method.
-                val source = response.body().source()
+                val source = response.body()!!.source()
                 // Long.MAX_VALUE asks the source to buffer the whole body, so a large error body
                 // is held fully in memory.
                 source.request(java.lang.Long.MAX_VALUE)

@@ -2,7 +2,7 @@ package com.zomato.commons.network.retrofit
 
 import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
-import app.common.kit.core.CoreKit
+import com.zomato.commons.common.CoreKit
 import app.network.AppConfig2
 import app.network.NetworkClient
 import app.network.NetworkConfig
