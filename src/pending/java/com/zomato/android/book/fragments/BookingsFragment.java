@@ -165,8 +165,8 @@ public class BookingsFragment extends Fragment{
                             @Override
                             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                                 super.onScrolled(recyclerView, dx, dy);
-                                firstVisiblePosition = layoutManager.W();
-                                lastVisiblePosition = layoutManager.D1();
+                                firstVisiblePosition = layoutManager.getItemCount();
+                                lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                                 if (!loadingMore && firstVisiblePosition <= (lastVisiblePosition + prefetchThreshold)) {
                                     if (hasMore) {
                                         //do pagination..

@@ -192,7 +192,7 @@ class EditionKYCOptionsFragment :
         // This snap helper is attached to the list and also passed to CenterScrollListener, which
         // uses it to find the centred card.
         val snapHelper = z()
-        snapHelper.b(recyclerView)
+        snapHelper.attachToRecyclerView(recyclerView)
 
         // Links the page indicator to the list's scroll position
         recyclerView?.let { rv ->

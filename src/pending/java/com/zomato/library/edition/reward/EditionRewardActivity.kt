@@ -47,7 +47,7 @@ class EditionRewardActivity : BaseActivity(), EditionFooterListener {
         }
 
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.l(R.id.fl_edition_reward_container, EditionRewardFragment.newInstance(), EditionRewardFragment.TAG)
-        transaction.f()
+        transaction.replace(R.id.fl_edition_reward_container, EditionRewardFragment.newInstance(), EditionRewardFragment.TAG)
+        transaction.commitAllowingStateLoss()
     }
 }

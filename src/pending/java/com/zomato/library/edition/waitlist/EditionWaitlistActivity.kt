@@ -61,7 +61,7 @@ class EditionWaitlistActivity : BaseEditionScreen(), EditionFooterListener, ApiC
     override fun onResponse(response: ApiCallActionResponse?) {
         // Lookup uses the same tag the fragment was added with in onCreate; changing one without
         // the other silently skips hiding the progress.
-        val fragment = supportFragmentManager.I("EditionWaitlistPage")
+        val fragment = supportFragmentManager.findFragmentByTag("EditionWaitlistPage")
 
         (fragment as? EditionWaitlistFragment)?.takeIf {
             it.isAdded

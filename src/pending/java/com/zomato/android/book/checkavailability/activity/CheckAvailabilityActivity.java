@@ -43,6 +43,7 @@ import app.ui.base.ConditionChecker;
 import app.utils.Prefs;
 import dialog.listeners.PermissionDialogs;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -88,8 +89,8 @@ public class CheckAvailabilityActivity extends BaseBookingActivity implements Ch
     }
 
     @Override
-    public n7.b.a.a getPresenter() {
-        return u9();
+    public ActionBar getPresenter() {
+        return getSupportActionBar();
     }
 
     @Override

@@ -806,7 +806,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
                         time = "";
                         BookingTracker.trackSelection(bookingItem, "dateSelection", DateFormatter.format("yyyymmdd", date), screenName);
                         listener.onDateSelected(date);
-                        scrollView.q(View.FOCUS_UP);
+                        scrollView.fullScroll(View.FOCUS_UP);
                         for (int i = 0; i < tableFinderSlots.dateSlots.size(); i++) {
                             if (tableFinderSlots.dateSlots.get(i).getDate().equals(DateFormatter.format("yyyy-MM-dd", date))) {
                                 if (toolbarController != null) {
@@ -833,14 +833,14 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
             for (int i = 0; i < tableFinderSlots.dateSlots.size(); i++) {
                 if (dealId == null) {
                     if (tableFinderSlots.dateSlots.get(i).getStatus() == 1) {
-                        layoutManager.T1(i, 0);
+                        layoutManager.scrollToPositionWithOffset(i, 0);
                         return;
                     }
                 } else {
                     //deal key must contain the deal for a date slot to be selected
                     if (tableFinderSlots.dateSlots.get(i).getDealKeys() != null
                             && tableFinderSlots.dateSlots.get(i).getDealKeys().contains(dealId)) {
-                        layoutManager.T1(i, 0);
+                        layoutManager.scrollToPositionWithOffset(i, 0);
                         return;
                     }
                 }
@@ -885,7 +885,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
                         }
                     }
                     listener.onGuestSelected(slot);
-                    scrollView.q(View.FOCUS_UP);
+                    scrollView.fullScroll(View.FOCUS_UP);
                 }
             };
 
@@ -904,13 +904,13 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
             for (int i = 0; i < partySlots.size(); i++) {
                 if (dealId == null) {
                     if (partySlots.get(i).getStatus() == 1) {
-                        layoutManager.T1(i, 0);
+                        layoutManager.scrollToPositionWithOffset(i, 0);
                         return;
                     }
                 } else {
                     //deal key must contain the deal for a party slot to be selected
                     if (partySlots.get(i).getDealKeys() != null && partySlots.get(i).getDealKeys().contains(dealId)) {
-                        layoutManager.T1(i, 0);
+                        layoutManager.scrollToPositionWithOffset(i, 0);
                         return;
                     }
                 }
@@ -1004,7 +1004,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
         // cleared, the selection is tracked and listener.onDateSelected fires.
         dateSlotCallback.onResult(counters);
         if (position != -1) {
-            ((LinearLayoutManager) dateRecyclerView.getLayoutManager()).T1(position, 0);
+            ((LinearLayoutManager) dateRecyclerView.getLayoutManager()).scrollToPositionWithOffset(position, 0);
         }
     }
 
@@ -1057,7 +1057,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
                     // has been chosen. resetSlots disables it again.
                     enableBookButton();
                     listener.onTimeSelected(dealSlot);
-                    scrollView.q(View.FOCUS_UP);
+                    scrollView.fullScroll(View.FOCUS_UP);
                 }
             };
             DealSlotAdapter adapter = new DealSlotAdapter(slot, dealId, dealSlotCallback, dealCallback);
@@ -1075,9 +1075,9 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
                 if (slot.getDealSlotList().get(i).getTime().equals(time) && slot.getDealSlotList().get(i).getStatus() == 1) {
                     int scrollTo = i - 2;
                     if (scrollTo > 0) {
-                        layoutManager.T1(scrollTo, 0);
+                        layoutManager.scrollToPositionWithOffset(scrollTo, 0);
                     } else {
-                        layoutManager.T1(i, 0);
+                        layoutManager.scrollToPositionWithOffset(i, 0);
                     }
                     // posFound stays true only when no available match for the previous time was
                     // found. In that case the first available slot is positioned instead.
@@ -1088,7 +1088,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
                 }
             }
             if (posFound && firstAvailableSlot != -1) {
-                layoutManager.T1(firstAvailableSlot, 0);
+                layoutManager.scrollToPositionWithOffset(firstAvailableSlot, 0);
             }
 
         }
@@ -1099,7 +1099,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
             try {
                 // getLocationOnScreen fills [x, y]. Only x is used, for horizontal scrolling.
                 int pos[] = new int[2];
-                layoutManager.F(position).getLocationOnScreen(pos);
+                layoutManager.findViewByPosition(position).getLocationOnScreen(pos);
                 return pos[0];
             } catch (Exception e) {
                 ZCrashLogger.logException(e);
