@@ -35,11 +35,11 @@ class EditionWaitlistActivity : BaseEditionScreen(), EditionFooterListener, ApiC
         }
 
         // The fragment is added on every onCreate, including after recreation.
-        val transaction = n7.o.a.a(supportFragmentManager)
-        transaction.l(R.id.fl_edition_waitlist_container,
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.fl_edition_waitlist_container,
                 EditionWaitlistFragment.newInstance(isFirstVisit),
                 "EditionWaitlistPage")
-        transaction.f()
+        transaction.commitAllowingStateLoss()
     }
 
     override fun bindText(title: TextData) {
@@ -61,7 +61,7 @@ class EditionWaitlistActivity : BaseEditionScreen(), EditionFooterListener, ApiC
     override fun onResponse(response: ApiCallActionResponse?) {
         // Lookup uses the same tag the fragment was added with in onCreate; changing one without
         // the other silently skips hiding the progress.
-        val fragment = supportFragmentManager.I("EditionWaitlistPage")
+        val fragment = supportFragmentManager.findFragmentByTag("EditionWaitlistPage")
 
         (fragment as? EditionWaitlistFragment)?.takeIf {
             it.isAdded
