@@ -1,0 +1,10 @@
+package app.action.types
+
+import com.google.gson.reflect.TypeToken
+import com.zomato.ui.lib.data.action.AuthActionData
+
+/**
+ * Subclassing TypeToken keeps the generic argument at runtime, so Gson can deserialize
+ * AuthActionData.
+ */
+class AuthActionDataToken : TypeToken<AuthActionData?>()
