@@ -6,8 +6,11 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.library.zomato.jumbo2.workers.JumboDataSyncWorker;
 import com.zomato.commons.logging.ZCrashLogger;
@@ -77,17 +80,17 @@ public class AnalyticsTracker {
      * exponential backoff from 30 s.
      */
     public static void scheduleSyncWork(int delayInSeconds) {
-        n7.g0.b.a builder = new n7.g0.b.a();
-        builder.a = NetworkType.CONNECTED;
-        n7.g0.b constraints = new n7.g0.b(builder);
-        n7.g0.l.a workBuilder = new n7.g0.g.a(JumboDataSyncWorker.class);
-        workBuilder.c.g = TimeUnit.SECONDS.toMillis(delayInSeconds);
-        n7.g0.l.a syncBuilder = (n7.g0.g.a) workBuilder.d(BackoffPolicy.EXPONENTIAL, 30000L, TimeUnit.MILLISECONDS);
-        syncBuilder.c.j = constraints;
-        n7.g0.g jumboSyncWorkRequest = (n7.g0.g) syncBuilder.a();
+        Constraints.Builder builder = new Constraints.Builder();
+        builder.setRequiredNetworkType(NetworkType.CONNECTED);
+        Constraints constraints = builder.build();
+        OneTimeWorkRequest.Builder workBuilder = new OneTimeWorkRequest.Builder(JumboDataSyncWorker.class);
+        workBuilder.setInitialDelay(delayInSeconds, TimeUnit.SECONDS);
+        OneTimeWorkRequest.Builder syncBuilder = workBuilder.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30000L, TimeUnit.MILLISECONDS);
+        syncBuilder.setConstraints(constraints);
+        OneTimeWorkRequest jumboSyncWorkRequest = syncBuilder.build();
         // REPLACE means that a newer request cancels any pending one under the same tag, so only
         // one sync job is queued.
-        n7.g0.k.c().b(JumboDataSyncWorker.JUMBO_WORKER_TAG, ExistingWorkPolicy.REPLACE, jumboSyncWorkRequest);
+        WorkManager.getInstance().enqueueUniqueWork(JumboDataSyncWorker.JUMBO_WORKER_TAG, ExistingWorkPolicy.REPLACE, jumboSyncWorkRequest);
     }
 
     /**
@@ -131,7 +134,7 @@ public class AnalyticsTracker {
                 refinedAction = "external";
             }
         }
-        SimpleEvent.Builder builder = SimpleEvent.builder();
+        SimpleEvent.SimpleEventBuilder builder = SimpleEvent.builder();
         builder.eventName = eventName;
         builder.category = category;
         builder.action = refinedAction;

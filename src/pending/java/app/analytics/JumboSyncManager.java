@@ -4,8 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.analytics.network.ApiProvider;
 import app.analytics.network.EventApi;
@@ -48,31 +48,31 @@ public class JumboSyncManager {
      * Builds a short failure description from the response code, message and bodies, capped at 98
      * characters for error reports.
      */
-    public final String describeResponse(y<String> response) {
+    public final String describeResponse(Response<String> response) {
         StringBuilder errorMessage = new StringBuilder();
-        errorMessage.append("response_code = " + response.b());
+        errorMessage.append("response_code = " + response.code());
 
-        if (response.d() != null && !TextUtils.isEmpty(response.d())) {
+        if (response.message() != null && !TextUtils.isEmpty(response.message())) {
             try {
-                errorMessage.append(", response_message = " + response.d());
+                errorMessage.append(", response_message = " + response.message());
             } catch (Exception e) {
                 AnalyticsTracker.reportError(e);
             }
         }
 
-        if (response.c != null) {
+        if (response.errorBody() != null) {
             try {
                 // Reading the error body can be large or fail, so both exceptions and
                 // OutOfMemoryError are caught and the part is skipped.
-                errorMessage.append(", response_error_body = " + response.c.string());
+                errorMessage.append(", response_error_body = " + response.errorBody().string());
             } catch (Exception | OutOfMemoryError e) {
                 AnalyticsTracker.reportError(e);
             }
         }
 
-        if (response.b != null) {
+        if (response.body() != null) {
             try {
-                errorMessage.append(", response_body = " + response.b);
+                errorMessage.append(", response_body = " + response.body());
             } catch (Exception e) {
                 AnalyticsTracker.reportError(e);
             }
@@ -179,16 +179,16 @@ public class JumboSyncManager {
                             }
                         }
                     }
-                    d<String> sendEventCall = ApiProvider.instance.networkClient.retrofit.b(EventApi.class)
+                    Call<String> sendEventCall = ApiProvider.instance.api.retrofit.create(EventApi.class)
                             .sendEvent(payload);
                     // Runs synchronously on the sync thread; a null or unsuccessful response is
                     // turned into an exception and handled as a failed batch.
-                    y<String> response = sendEventCall.execute();
+                    Response<String> response = sendEventCall.execute();
                     boolean responseIsNull = response == null;
                     if (responseIsNull) {
                         throw new RuntimeException("Response is null");
                     }
-                    boolean isResponseValid = response.c();
+                    boolean isResponseValid = response.isSuccessful();
                     if (!isResponseValid) {
                         throw new RuntimeException(describeResponse(response));
                     }

@@ -34,7 +34,7 @@ public class PayloadQueueFlusher extends AsyncTask<String, Void, Void> {
                         JSONArray array = new JSONArray(jsonList);
                         for (int i = 0; i < array.length(); i++) {
                             final JSONObject jsonObject = (JSONObject) array.get(i);
-                            ((PayloadObserver) AnalyticsTracker.getObserver()).consume(new JsonResult(jsonObject, true));
+                            ((PayloadConsumer) AnalyticsTracker.getCacheStore()).storeEvent(new JsonResult(jsonObject, true));
                         }
                     }
             }

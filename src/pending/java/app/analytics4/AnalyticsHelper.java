@@ -168,12 +168,12 @@ public class AnalyticsHelper {
         ZAnalyticEvent.Builder eventBuilder = ZAnalyticEvent.builder();
         eventBuilder.eventName = eventName;
         eventBuilder.eventData = metaData;
-        eventBuilder.isFirebaseEnabled = true;
-        eventBuilder.isAppsflyerEnabled = true;
+        eventBuilder.firebaseEnabled = true;
+        eventBuilder.appsflyerEnabled = true;
         // The plan event goes to two trackers: the session API above and AnalyticsTracker below.
         addDeviceInfo(eventBuilder.build());
 
-        AnalyticsEvent.Builder trackingBuilder = AnalyticsEvent.builder();
+        AnalyticsEvent.AnalyticsEventBuilder trackingBuilder = AnalyticsEvent.builder();
         trackingBuilder.eventName = eventName;
         // The city ID is sent as text, "-1" when unset.
         trackingBuilder.variable1 = cityId + "";
@@ -182,7 +182,7 @@ public class AnalyticsHelper {
     }
 
     public static void trackInAppUpdate(final String version){
-        AnalyticsEvent.Builder trackingBuilder = AnalyticsEvent.builder();
+        AnalyticsEvent.AnalyticsEventBuilder trackingBuilder = AnalyticsEvent.builder();
         trackingBuilder.eventName = "inAppUpdate_zalvorix";
         trackingBuilder.variable1 = version;
         AnalyticsTracker.trackEvent(trackingBuilder.build(), "");

@@ -23,6 +23,10 @@ public class SessionManager {
     }
 
 
+    public SessionApi getSession() {
+        return api;
+    }
+
     public boolean sendEvent(ZAnalyticEvent event) {
 
         // Events sent before api is set are dropped and reported as false.

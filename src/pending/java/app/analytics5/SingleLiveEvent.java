@@ -4,21 +4,21 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import n7.r.n;
-import n7.r.t;
-import n7.r.u;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Delivers each value set through setValue once, to one observer, so it is not replayed after
  * re-subscription.
  */
-public class SingleLiveEvent<T> extends t<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     private static final String TAG = "SingleLiveEvent";
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void observe(n owner, u<? super T> observer) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
 
         // Every registered observer shares the single pending flag, so only the first to run sees
         // the value.
@@ -30,7 +30,7 @@ public class SingleLiveEvent<T> extends t<T> {
         super.observe(owner, t -> {
             // Clearing the flag atomically makes a later re-delivery of the same value a no-op.
             if (pending.compareAndSet(true, false)) {
-                observer.Tl(t);
+                observer.onChanged(t);
             }
         });
     }

@@ -8,10 +8,10 @@ import android.view.animation.ScaleAnimation;
 import com.library.zomato.ordering.order.address.v2.views.LocationMapFragment;
 import com.zomato.commons.logging.ZCrashLogger;
 
-import f.i.n0.c;
-import f.i.n0.d;
-import f.i.n0.e;
-import f.i.n0.h;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringSystem;
 
 import java.util.Objects;
 
@@ -119,14 +119,14 @@ public class AnimationHelper {
                     // The shrink is cleared before the spring takes over so the two scale changes
                     // do not stack.
                     view.clearAnimation();
-                    d spring = h.d().b();
-                    spring.e(1);
-                    spring.c(1);
-                    spring.d(e.a(6, 3));
-                    spring.a(new c() {
+                    Spring spring = SpringSystem.create().createSpring();
+                    spring.setCurrentValue(1);
+                    spring.setEndValue(1);
+                    spring.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(6, 3));
+                    spring.addListener(new SimpleSpringListener() {
                         @Override
-                        public void a(d spring) {
-                            float position = (float) spring.d.a;
+                        public void onSpringUpdate(Spring spring) {
+                            float position = (float) spring.getCurrentValue();
                             float value = (0.1f * position * position) + ((0.2f * position) + 0.7f);
                             view.setScaleX(value);
                             view.setScaleY(value);
@@ -140,7 +140,7 @@ public class AnimationHelper {
                         }
 
                         @Override
-                        public void d(d spring) {
+                        public void onSpringAtRest(Spring spring) {
 
                         }
                     });

@@ -6,9 +6,9 @@ import android.view.animation.Animation;
 import com.library.zomato.ordering.order.address.v2.views.LocationMapFragment;
 import com.zomato.commons.logging.ZCrashLogger;
 
-import f.i.n0.d;
-import f.i.n0.e;
-import f.i.n0.h;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringSystem;
 
 import java.util.Objects;
 
@@ -54,11 +54,11 @@ public class ScaleAnimationListener implements Animation.AnimationListener {
         // Clearing the shrink animation hands scaling to setScaleX/Y, which the spring listener
         // updates.
         view.clearAnimation();
-        d spring = h.d().b();
-        spring.e(1);
-        spring.c(1);
-        spring.d(e.a(6, 5));
-        spring.a(new ScaleSpringListener(this));
+        Spring spring = SpringSystem.create().createSpring();
+        spring.setCurrentValue(1);
+        spring.setEndValue(1);
+        spring.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(6, 5));
+        spring.addListener(new ScaleSpringListener(this));
     }
 
     @Override

@@ -162,14 +162,14 @@ public class ItemResTvBinding extends ItemResTextBinding {
             }
         }
         if ((dirtyFlags & 5) != 0) {
-            n7.m.o.h.f(this.textView, viewSidePadding);
-            n7.m.o.h.e(this.textView, viewSidePadding);
-            n7.m.o.g.b(this.textView, textContent);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.textView, viewSidePadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.textView, viewSidePadding);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, textContent);
             this.textView.setNitroTextViewType(textViewType);
             this.textView.setTextColorType(textColor);
             ViewBindings.setMarginTop(this.textView, textViewTopPadding);
             ImageBindingAdapter.setBottomPadding(this.textView, textViewBottomPadding);
-            n7.m.o.g.a(this.textView, textViewLineSpacingExtra);
+            androidx.databinding.adapters.TextViewBindingAdapter.setLineSpacingExtra(this.textView, textViewLineSpacingExtra);
 
             // A false value leaves whatever movement method the view already has.
             if (shouldSetMovementMethod) {

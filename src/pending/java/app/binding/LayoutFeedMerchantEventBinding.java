@@ -258,8 +258,8 @@ public class LayoutFeedMerchantEventBinding extends FeedMerchantEventBindingBase
         if ((dirtyFlags & 3) != 0) {
             this.image.setOnClickListener(viewDataHeaderClickListener);
             ImageBindings.loadImageAndToggleVisibility(this.image, viewDataEventDataZEventImageUrl, true);
-            n7.m.o.g.b(this.timing, viewDataEventDataZEventFriendlyTiming);
-            n7.m.o.g.b(this.title, viewDataEventDataZEventTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timing, viewDataEventDataZEventFriendlyTiming);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewDataEventDataZEventTitle);
             this.title.setVisibility(viewDataTitleVisibility);
             this.actionView.setClickableLink(viewDataEventDataZEventDescription, viewDataEventDataReadMoreTruncatedText, 225, null, viewDataShareClickListener);
             this.headerSnippet.setVisibility(headerSnippetViewVISIBLEHeaderSnippetViewGONE);

@@ -138,7 +138,7 @@ object ActionBridge : AppBridge {
      */
     override fun setStringList(ename: String, vars: List<String>) {
         val event = AnalyticsEvent.builder()
-        event.key = ename
+        event.eventName = ename
         // The first five values fill the fixed variable slots 1 to 5; index 5 onward goes through
         // putVariable with its zero-based index. An empty list sends the event with no variables.
         for (i in vars.indices) {

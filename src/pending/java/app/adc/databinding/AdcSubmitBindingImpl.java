@@ -525,7 +525,7 @@ public class AdcSubmitBindingImpl extends TopUpPaymentMethodBinding implements C
             } else {
                 // seekBarListener is initialised when the instance is created, so on a full rebind
                 // the non-null branch is the one taken.
-                this.progressSeekBar.setOnSeekBarChangeListener(new n7.m.o.c(null, seekBarListener, null, null));
+                androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(this.progressSeekBar, null, null, null, seekBarListener);
             }
             this.tnc.setOnClickListener(mCallback2);
         }

@@ -1,5 +1,8 @@
 package app.address.network
 
+import retrofit2.Call
+import retrofit2.http.FieldMap
+import retrofit2.http.Field
 import app.address.model.ApiResponse2
 import app.address.model.LocationsResponse
 import app.address.model.PredictedAddressResponse
@@ -21,16 +24,16 @@ interface LocationApi {
     @o("tabbed/user_locations/remove_user_location")
     fun removeUserLocation(
         @u versionMap: Map<String, String>,
-        @ba.f0.c("location_id") locationId: Int
-    ): ba.d<GenericResponse>
+        @Field("location_id") locationId: Int
+    ): Call<GenericResponse>
 
     @e
     @o("tabbed/prompt_action")
     fun promptAction(
         @u versionMap: Map<String, String>,
-        @ba.f0.c("type") type: String,
-        @ba.f0.c("address_id") addressId: String
-    ): ba.d<GenericResponse>
+        @Field("type") type: String,
+        @Field("address_id") addressId: String
+    ): Call<GenericResponse>
 
     /**
      * Device coordinates and accuracy are nullable so they can be left out when no device fix
@@ -42,7 +45,7 @@ interface LocationApi {
         @t("device_lon") deviceLongitude: Double?,
         @t("horizontal_accuracy") horizontalAccuracy: Int?,
         @u versionMap: Map<String, String>
-    ): ba.d<LocationsResponse>
+    ): Call<LocationsResponse>
 
     /**
      * The payload arrives wrapped in ApiResponse2 and must be unwrapped by the caller.
@@ -50,7 +53,7 @@ interface LocationApi {
     @f_2("order/address/get_user_address.json")
     fun getUserAddress(
         @u versionMap: Map<String, String>, @t("address_id") addressId: Int
-    ): ba.d<ApiResponse2<PredictedAddressResponse>>
+    ): Call<ApiResponse2<PredictedAddressResponse>>
 
     /**
      * should_check_for_address is sent as 1 or 0 rather than a boolean; the device coordinates may
@@ -76,7 +79,7 @@ interface LocationApi {
         @t("source") source: String?,
         @t("is_map_moved") isMapMoved: Boolean?,
         @t("postback_params") postbackParams: String?
-    ): ba.d<LocationFromLatLngResponse>
+    ): Call<LocationFromLatLngResponse>
 
     /**
      * Coordinates and ids go as strings; locationParams adds the remaining form fields from the
@@ -85,14 +88,14 @@ interface LocationApi {
     @e
     @o("tabbed/user_locations/save_user_location")
     fun saveUserLocation(
-        @ba.f0.c("lat") latitude: String?,
-        @ba.f0.c("lon") longitude: String?,
-        @ba.f0.c("entity_id") entityId: String?,
-        @ba.f0.c("entity_type") entityType: String?,
-        @ba.f0.c("entity_name") entityName: String?,
-        @ba.f0.c("alias") alias: String?,
-        @ba.f0.c("location_id") locationId: String?,
-        @ba.f0.c("address_id") addressId: String?,
-        @ba.f0.d locationParams: Map<String, String>
-    ): ba.d<SaveLocationResponse>
+        @Field("lat") latitude: String?,
+        @Field("lon") longitude: String?,
+        @Field("entity_id") entityId: String?,
+        @Field("entity_type") entityType: String?,
+        @Field("entity_name") entityName: String?,
+        @Field("alias") alias: String?,
+        @Field("location_id") locationId: String?,
+        @Field("address_id") addressId: String?,
+        @FieldMap locationParams: Map<String, String>
+    ): Call<SaveLocationResponse>
 }

@@ -53,10 +53,10 @@ public final class AldaNorDaoImpl implements ZStoryDataSource {
             try {
                 // Column indexes are resolved by name so SELECT * tolerates column order changes;
                 // a missing column throws.
-                int storyIdIndex = m7.a.b.b.g.k.getColumnIndexOrThrow(cursor, "storyId");
-                int storyIndex = m7.a.b.b.g.k.getColumnIndexOrThrow(cursor, "story");
-                int currentStoryIndexIndex = m7.a.b.b.g.k.getColumnIndexOrThrow(cursor, "currentStoryIndex");
-                int isWatchedIndex = m7.a.b.b.g.k.getColumnIndexOrThrow(cursor, "isWatched");
+                int storyIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "storyId");
+                int storyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "story");
+                int currentStoryIndexIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "currentStoryIndex");
+                int isWatchedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isWatched");
                 if (cursor.moveToFirst()) {
                     boolean watched = false;
                     String storyId = cursor.getString(storyIdIndex);

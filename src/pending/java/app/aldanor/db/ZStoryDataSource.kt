@@ -11,12 +11,12 @@ interface ZStoryDataSource {
 
     suspend fun saveCollection(storyData: AldaNorCollectionData)
 
-    suspend fun saveEntity(storyEntity: AldaNorEntity)
+    suspend fun saveEntity(storyEntity: ZStoryEntity)
 
     /**
      * Returns null when no entity is saved for the id.
      */
-    suspend fun getStory(storyId: String): AldaNorEntity?
+    suspend fun getStory(storyId: String): ZStoryEntity?
 
     suspend fun updateWatched(storyId: String, isWatched: Boolean)
 

@@ -1,7 +1,9 @@
 package app.analytics.network;
 
-import ba.f0.k;
-import ba.f0.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 import okhttp3.RequestBody;
 
@@ -9,7 +11,7 @@ import okhttp3.RequestBody;
  * Posts a JSON body to the "event" path relative to the base URL.
  */
 public interface EventApi {
-    @k("Content-Type: application/json")
-    @o("event")
-    ba.d<String> sendEvent(@ba.f0.a RequestBody body);
+    @Headers("Content-Type: application/json")
+    @POST("event")
+    Call<String> sendEvent(@Body RequestBody body);
 }

@@ -1,14 +1,13 @@
 package app.analytics.network;
 
 import java.io.IOException;
-import java.util.logging.Logger;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import u9.j;
-import u9.m;
-import u9.t;
+import okio.BufferedSink;
+import okio.GzipSink;
+import okio.Okio;
 
 /**
  * Streams the wrapped body through a gzip sink. The compressed size is unknown, so the length is
@@ -33,10 +32,9 @@ public class GzipBodyWriter extends RequestBody {
     }
 
     @Override
-    public void writeTo(u9.d sink) throws IOException {
-        j gzipSink = new j(sink);
-        Logger logger = m.a_4;
-        t bufferedSink = new t(gzipSink);
+    public void writeTo(BufferedSink sink) throws IOException {
+        GzipSink gzipSink = new GzipSink(sink);
+        BufferedSink bufferedSink = Okio.buffer(gzipSink);
         wrappedBody.writeTo(bufferedSink);
         // Closing finishes the gzip trailer. Without it the output is truncated.
         bufferedSink.close();

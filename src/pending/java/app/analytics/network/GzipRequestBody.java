@@ -11,9 +11,9 @@ import okhttp3.RequestBody;
 public class GzipRequestBody extends RequestBody {
 
     public final RequestBody body;
-    public final u9.c buffer;
+    public final okio.Buffer buffer;
 
-    public GzipRequestBody(NetworkClient.GzipRequestInterceptor gzipRequestInterceptor, RequestBody body, u9.c buffer) {
+    public GzipRequestBody(NetworkClient.GzipRequestInterceptor gzipRequestInterceptor, RequestBody body, okio.Buffer buffer) {
         this.body = body;
         this.buffer = buffer;
     }
@@ -25,14 +25,14 @@ public class GzipRequestBody extends RequestBody {
 
     @Override
     public long contentLength() {
-        // Field b of the buffer is treated as the compressed byte count.
-        return buffer.b;
+        // The buffer size is the compressed byte count.
+        return buffer.size();
     }
 
     @Override
-    public void writeTo(u9.d sink) throws IOException {
+    public void writeTo(okio.BufferedSink sink) throws IOException {
         // Reads the buffered bytes out, so the body can be written only once.
-        sink.d1(buffer.x());
+        sink.write(buffer.readByteString());
     }
 
 }

@@ -1,6 +1,7 @@
 package app.analytics.network;
 
-import ba.z;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -21,7 +22,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public class NetworkClient {
-    public z retrofit;
+    public Retrofit retrofit;
     public Gson gson;
 
     /**
@@ -31,26 +32,26 @@ public class NetworkClient {
     public NetworkClient(Store store) {
 
         gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().setLenient().create();
-        z.b retrofitBuilder = new z.b();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         Objects.requireNonNull((SharedPreferencesStore) store);
 
         // Falls back to the default host when "jumbo_url" is unset. Retrofit requires a base URL
         // that ends in '/'.
-        retrofitBuilder.b(AppPreferences.getInstance().getPreferences().getString("jumbo_url", "https://events.example/"));
+        retrofitBuilder.baseUrl(AppPreferences.getInstance().getPreferences().getString("jumbo_url", "https://events.example/"));
         // The string converter is added before Gson, so it is tried first for String results.
-        retrofitBuilder.d.add(new StringConverterFactory());
+        retrofitBuilder.addConverterFactory(new StringConverterFactory());
 
-        ba.e0.a.a gsonConverterFactory = ba.e0.a.a.d(gson);
-        retrofitBuilder.d.add(gsonConverterFactory);
+        GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
+        retrofitBuilder.addConverterFactory(gsonConverterFactory);
 
         // Gzip is on by default when the preference is absent.
         boolean gzipBodyRequired = AppPreferences.getInstance().getPreferences().getBoolean("should_use_gzip", true);
         if (gzipBodyRequired) {
-            retrofitBuilder.d(createHttpClient().addInterceptor(new GzipRequestInterceptor()).build());
+            retrofitBuilder.client(createHttpClient().addInterceptor(new GzipRequestInterceptor()).build());
         } else {
-            retrofitBuilder.d(createHttpClient().build());
+            retrofitBuilder.client(createHttpClient().build());
         }
-        retrofit = retrofitBuilder.c();
+        retrofit = retrofitBuilder.build();
     }
 
     /**
@@ -94,7 +95,7 @@ public class NetworkClient {
          */
         private RequestBody gzip(final RequestBody body) throws IOException {
             final GzipBodyWriter gzipSink = new GzipBodyWriter(this, body);
-            u9.c buffer = new u9.c();
+            okio.Buffer buffer = new okio.Buffer();
             gzipSink.writeTo(buffer);
 
             return new GzipRequestBody(this, gzipSink,buffer);

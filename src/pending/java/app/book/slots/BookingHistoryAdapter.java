@@ -38,7 +38,7 @@ public class BookingHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public BookingHistoryAdapter(Activity activity, ArrayList<BookingDetails> fragmentBookings) {
         this.activity = activity;
         // Booking rows inflate with the app theme; the footer uses the parent's own context.
-        themedContext = new n7.b.e.c(activity, R.style.AppTheme);
+        themedContext = new androidx.appcompat.view.ContextThemeWrapper(activity, R.style.AppTheme);
         this.bookings = fragmentBookings;
     }
 

@@ -13,19 +13,19 @@ import app.utils.ResourceHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import n7.o.a.k;
-import n7.o.a.z;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Holds exactly two tabs, Upcoming at 0 and Previous at 1; BookingHistoryObserver relies on these
  * indices.
  */
-public class BookingPagerAdapter extends z {
+public class BookingPagerAdapter extends FragmentPagerAdapter {
 
     public List<PageTitle> titles;
     public ArrayList<BookingsFragment> fragments;
 
-    public BookingPagerAdapter(k activity) {
+    public BookingPagerAdapter(FragmentActivity activity) {
         super(activity.getSupportFragmentManager());
 
         fragments = new ArrayList<>(2);

@@ -70,11 +70,11 @@ public class ContentBindingImpl extends BaseContentBinding {
     public final SelectionFieldBindingBase responseBinding;
     public long dirtyFlags = -1L;
 
-    public ContentBindingImpl(n7.m.e _bindingComponent, @NonNull View _root) {
+    public ContentBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 13, ContentBindingImpl.sIncludes, null));
     }
 
-    private ContentBindingImpl(n7.m.e _bindingComponent, View _root, Object[] bindings) {
+    private ContentBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // Six observable local fields, ids 0 to 5, are registered, matching the cases in
         // onFieldChange. Slots 9, 7 and 8 become the header, empty-state and progress views.
         super(_bindingComponent, _root, 6
@@ -643,7 +643,7 @@ public class ContentBindingImpl extends BaseContentBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable final n7.r.n lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.headerLayout.setLifecycleOwner(lifecycleOwner);
         this.qaBinaryBinding.setLifecycleOwner(lifecycleOwner);

@@ -11,12 +11,12 @@ import app.book.slots.BookingPagerAdapter;
 
 import java.util.ArrayList;
 
-import n7.r.u;
+import androidx.lifecycle.Observer;
 
 /**
  * Fills the two history tabs from each page of results; several pages add to the same fragments.
  */
-public class BookingHistoryObserver implements u {
+public class BookingHistoryObserver implements Observer {
     public final BookingHistoryActivity activity;
 
     public BookingHistoryObserver(BookingHistoryActivity activity) {
@@ -24,7 +24,7 @@ public class BookingHistoryObserver implements u {
     }
 
     @Override
-    public void Tl(Object o) {
+    public void onChanged(Object o) {
         Resource bookingHistoryResponseResource = (Resource) o;
         if (bookingHistoryResponseResource != null) {
             // Status ordinals: 0 success, 1 error, 2 loading

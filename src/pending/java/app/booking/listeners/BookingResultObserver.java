@@ -19,14 +19,14 @@ import app.holder.AppHolder;
 import app.config.token.NetworkUtils;
 import app.utils.ResourceHelper;
 
-import n7.r.u;
+import androidx.lifecycle.Observer;
 
 /**
  * Updates the booking screen from each booking Resource: the summary on success, a dialog on
  * error, and a spinner while loading.
  */
 @SuppressWarnings("ALL")
-public class BookingResultObserver implements u {
+public class BookingResultObserver implements Observer {
 
     public final AddBookingDetails activity;
 
@@ -36,7 +36,7 @@ public class BookingResultObserver implements u {
 
 
     @Override
-    public void Tl(Object o) {
+    public void onChanged(Object o) {
         // A null Resource is treated as a failed request and shows the no-content view instead.
         Resource addBookingResponseResource = (Resource) o;
         if (addBookingResponseResource != null) {

@@ -18,7 +18,7 @@ import com.library.zomato.ordering.order.address.v2.models.AddressTagWithText
 class TagWithTextDelegate(
     private val tagInteraction: AddressTagInteraction,
     private val textInteraction: AddressTextFieldInteraction,
-    private val lifecycleOwner: n7.r.n
+    private val lifecycleOwner: androidx.lifecycle.LifecycleOwner
 ) : DataBindingRenderer(AddressTagWithText::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.c0 {

@@ -1,5 +1,7 @@
 package app.book.checkavailability.listeners;
 
+import androidx.lifecycle.Observer;
+
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -16,7 +18,7 @@ import app.holder.AppHolder;
 import app.utils.ResourceHelper;
 import dialog.listeners.ZCustomDialog;
 
-public class AddBookingObserver implements n7.r.u {
+public class AddBookingObserver implements Observer {
 
     public final CheckAvailabilityFragment fragment;
 
@@ -25,7 +27,7 @@ public class AddBookingObserver implements n7.r.u {
     }
 
     @Override
-    public void Tl(Object object) {
+    public void onChanged(Object object) {
         Resource resource = (Resource) object;
         // A null result is logged as an error and the loading state is cleared.
         if (resource == null) {

@@ -1,5 +1,7 @@
 package app.book.checkavailability.listeners;
 
+import androidx.lifecycle.Observer;
+
 import android.view.ViewGroup;
 
 import com.zomato.android.book.R;
@@ -8,7 +10,7 @@ import com.zomato.android.book.checkavailability.fragments.CheckAvailabilityFrag
 import app.booking.activity.StepProvider;
 import app.utils.ResourceHelper;
 
-public class BottomMarginObserver implements n7.r.u {
+public class BottomMarginObserver implements Observer {
     public final CheckAvailabilityFragment fragment;
 
     public BottomMarginObserver(CheckAvailabilityFragment fragment) {
@@ -16,7 +18,7 @@ public class BottomMarginObserver implements n7.r.u {
     }
 
     @Override
-    public void Tl(Object object) {
+    public void onChanged(Object object) {
         Boolean shouldShift = (Boolean) object;
         if (shouldShift == null)
             fragment.resetBottomMargin();

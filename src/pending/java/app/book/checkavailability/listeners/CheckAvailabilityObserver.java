@@ -1,5 +1,7 @@
 package app.book.checkavailability.listeners;
 
+import androidx.lifecycle.Observer;
+
 import android.view.View;
 
 import com.zomato.android.book.checkavailability.fragments.CheckAvailabilityFragment;
@@ -7,7 +9,7 @@ import com.zomato.android.book.checkavailability.fragments.ZBookCheckAvailabilit
 import com.zomato.android.book.models.CheckAvailabilityResponse;
 import com.zomato.commons.network.Resource;
 
-public class CheckAvailabilityObserver implements n7.r.u {
+public class CheckAvailabilityObserver implements Observer {
     public final ZBookCheckAvailabilityFragment fragment;
 
     public CheckAvailabilityObserver(ZBookCheckAvailabilityFragment fragment) {
@@ -19,7 +21,7 @@ public class CheckAvailabilityObserver implements n7.r.u {
      * re-requests date slots.
      */
     @Override
-    public void Tl(Object object) {
+    public void onChanged(Object object) {
         Resource resource = (Resource) object;
         if (resource == null) {
             fragment.callCheckAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.DATESLOTS);

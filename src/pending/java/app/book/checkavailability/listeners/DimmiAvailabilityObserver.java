@@ -1,5 +1,7 @@
 package app.book.checkavailability.listeners;
 
+import androidx.lifecycle.Observer;
+
 import android.view.View;
 
 import com.zomato.android.book.R;
@@ -9,7 +11,7 @@ import com.zomato.android.book.models.CheckAvailabilityResponse;
 import com.zomato.android.book.models.PartySlot;
 import com.zomato.commons.network.Resource;
 
-public class DimmiAvailabilityObserver implements n7.r.u {
+public class DimmiAvailabilityObserver implements Observer {
     public final DimmiCheckAvailabilityFragment fragment;
 
     public DimmiAvailabilityObserver(DimmiCheckAvailabilityFragment fragment) {
@@ -17,7 +19,7 @@ public class DimmiAvailabilityObserver implements n7.r.u {
     }
 
     @Override
-    public void Tl(Object object) {
+    public void onChanged(Object object) {
         Resource resource = (Resource) object;
         if (resource == null) {
             fragment.callCheckAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.PARTY);

@@ -13,14 +13,14 @@ import com.zomato.android.book.models.CheckAvailabilityResponse;
 import com.zomato.android.book.models.Conditions;
 import com.zomato.commons.network.Resource;
 
-import n7.r.u;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer for check-availability results on a DimmiCheckAvailabilityFragment; every branch writes
  * straight into the fragment's fields and views, so it assumes the fragment's views exist when a
  * value arrives.
  */
-public class DimmiCheckAvailabilityObserver implements u {
+public class DimmiCheckAvailabilityObserver implements Observer {
     public final DimmiCheckAvailabilityFragment fragment;
 
     public DimmiCheckAvailabilityObserver(DimmiCheckAvailabilityFragment fragment) {
@@ -28,7 +28,7 @@ public class DimmiCheckAvailabilityObserver implements u {
     }
 
     @Override
-    public void Tl(Object o) {
+    public void onChanged(Object o) {
         Resource resource = (Resource) o;
         if (resource != null) {
             // status ordinal: 0 success, 1 error, 2 loading

@@ -11,13 +11,13 @@ import com.zomato.android.book.models.CheckAvailabilityResponse;
 import com.zomato.commons.network.Resource;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 
-import n7.r.u;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer for time-slot results on a DimmiCheckAvailabilityFragment; it also gates the submit
  * button, which is enabled only after a successful load.
  */
-public class DimmiTimeSlotsObserver implements u {
+public class DimmiTimeSlotsObserver implements Observer {
     public final DimmiCheckAvailabilityFragment fragment;
 
     public DimmiTimeSlotsObserver(DimmiCheckAvailabilityFragment fragment) {
@@ -25,7 +25,7 @@ public class DimmiTimeSlotsObserver implements u {
     }
 
     @Override
-    public void Tl(Object o) {
+    public void onChanged(Object o) {
         Resource resource = (Resource) o;
         if (resource != null) {
             // status ordinal: 0 success, 1 error, 2 loading

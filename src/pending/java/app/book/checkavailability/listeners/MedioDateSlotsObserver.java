@@ -38,14 +38,14 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import n7.r.t;
-import n7.r.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer for date-slot results on a MedioCheckAvailabilityFragment: fills the shared
  * TableFinderSlots, shows an optional popup, builds the date strip and selects a date.
  */
-public class MedioDateSlotsObserver implements u {
+public class MedioDateSlotsObserver implements Observer {
     public final MedioCheckAvailabilityFragment fragment;
 
     public MedioDateSlotsObserver(MedioCheckAvailabilityFragment fragment) {
@@ -53,7 +53,7 @@ public class MedioDateSlotsObserver implements u {
     }
 
     @Override
-    public void Tl(Object o) {
+    public void onChanged(Object o) {
         Resource resource = (Resource) o;
         if (resource != null) {
             CheckAvailabilityResponse checkAvailabilityResponse = (CheckAvailabilityResponse) resource.data;
@@ -125,7 +125,7 @@ public class MedioDateSlotsObserver implements u {
                                                             listResponse.getTitleImage(), false, null,
                                                             Boolean.TRUE.equals(listResponse.getLetterSpacingDisabled())
                                                                     ? 0.0F : ResourceHelper.getDimension(R.dimen.letter_spacing_2),
-                                                            listResponse.getListAction() != null ? new t() : null,
+                                                            listResponse.getListAction() != null ? new MutableLiveData<Boolean>() : null,
                                                             listResponse.getVerticalSubtitles(), null, null, null, 0);
                                                     popupItems.add(titleRvData);
                                                     SeparatorItemData separator = new SeparatorItemData(R.color.sushi_grey_200);

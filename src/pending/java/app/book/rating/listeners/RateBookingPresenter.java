@@ -89,13 +89,13 @@ public class RateBookingPresenter extends ActionData2<ActionData2.ActionCallback
         String orderId = unratedBooking.getOrderId();
         String reasons = selectedReasonIdsCommaSeparated.toString();
         String management = isMedioRestaurant ? "Medio" : "Mezzo";
-        AnalyticsEvent.Builder eventBuilder = AnalyticsEvent.builder();
-        eventBuilder.groupName = "tableRes";
-        eventBuilder.eventDetail1 = "book_rating_submit";
-        eventBuilder.eventDetail2 = orderId;
-        eventBuilder.eventDetail3 = restaurantId;
-        eventBuilder.eventDetail4 = reasons;
-        eventBuilder.eventDetail5 = management;
+        AnalyticsEvent.AnalyticsEventBuilder eventBuilder = AnalyticsEvent.builder();
+        eventBuilder.eventName = "tableRes";
+        eventBuilder.variable1 = "book_rating_submit";
+        eventBuilder.variable2 = orderId;
+        eventBuilder.variable3 = restaurantId;
+        eventBuilder.variable4 = reasons;
+        eventBuilder.variable5 = management;
         AnalyticsTracker.trackEvent(eventBuilder.build(), "");
     }
 

@@ -1,17 +1,17 @@
 package app.book.unrated.api;
 
-import ba.d;
-import ba.f0.c;
-import ba.f0.e;
-import ba.f0.o;
-import ba.f0.u;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 
 import com.zomato.android.book.models.UnratedBookingsResponse;
 
 import java.util.Map;
 
 public interface UnratedBookingsApi {
-    @e
-    @o("bookings/unrated")
-    d<UnratedBookingsResponse> fetchUnratedBookings(@c("order_id") int orderId, @c("is_medio") int isMedio, @u Map<String, String> headerMap);
+    @FormUrlEncoded
+    @POST("bookings/unrated")
+    Call<UnratedBookingsResponse> fetchUnratedBookings(@Field("order_id") int orderId, @Field("is_medio") int isMedio, @QueryMap Map<String, String> headerMap);
 }

@@ -6,7 +6,7 @@ import com.library.zomato.ordering.aldaNor.data.AldaNorCollectionData
 /**
  * One stored story with the index last shown and whether it was watched.
  */
-data class AldaNorEntity (
+data class ZStoryEntity (
     val storyId: String,
     @SerializedName("story")
     val story: AldaNorCollectionData,
