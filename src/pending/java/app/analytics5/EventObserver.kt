@@ -2,11 +2,11 @@ package app.analytics5
 
 import androidx.lifecycle.Observer as u
 
-class EventObserver<T>(val onEventUnhandledContent: (T) -> Unit) : u {
+class EventObserver<T>(val onEventUnhandledContent: (T) -> Unit) : u<Any?> {
     /**
      * A null event, or one already consumed, is ignored and the callback is not called.
      */
-    override fun Tl(event: Any?) {
+    override fun onChanged(event: Any?) {
         (event as ConsumableEvent<T>?)?.getContentIfNotHandled().let { t ->
             if (t == null) return@let
             onEventUnhandledContent(t)

@@ -18,9 +18,9 @@ class BeldaVikCallback(val viewModel: BeldaVikViewModel) : f_2<BeldaVikModelCont
     override fun onResponse(call: d<BeldaVikModelContainer>, response: y<BeldaVikModelContainer>) {
         // A successful response without a body or without "response" is handled the same as a
         // network failure.
-        if (response.b?.response != null) {
+        if (response.body()?.response != null) {
             // Stores the model so later builds and tracking use the fetched data.
-            viewModel.model = response.b?.response
+            viewModel.model = response.body()?.response
 
             viewModel.model?.let {
                 viewModel.trackPageViewed(it, it.planText)

@@ -38,8 +38,8 @@ class BeldaVikViewModel(var model: BeldaVikModel?, val queryString: String?) : d
      * Passes the constructor arguments through, because the view model takes parameters the
      * default factory cannot supply.
      */
-    class BeldaVikViewModelFactory(val model: BeldaVikModel?, val queryString: String?) : e0.d() {
-        override fun <T : d0> a(modelClass: Class<T>): T {
+    class BeldaVikViewModelFactory(val model: BeldaVikModel?, val queryString: String?) : e0.NewInstanceFactory() {
+        override fun <T : d0> create(modelClass: Class<T>): T {
             return BeldaVikViewModel(model, queryString) as T
         }
     }
@@ -134,7 +134,7 @@ class BeldaVikViewModel(var model: BeldaVikModel?, val queryString: String?) : d
                     }
                 }
             }
-            service.getThankYou(treeMap, NetworkUtils.getRequestTag()).U(BeldaVikCallback(this))
+            service.getThankYou(treeMap, NetworkUtils.getRequestTag()).enqueue(BeldaVikCallback(this))
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.zomato.restaurantkit.R;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.zomato.restaurantkit.R$color;
 import com.zomato.restaurantkit.newRestaurant.data.FakeReviewAdvisoryData;
 import com.zomato.ui.android.imageViews.ZImageView;
 import com.zomato.ui.lib.atom.ZTextView;
@@ -131,7 +131,7 @@ public class ItemFakeAdvisoryBinding extends FakeAdvisoryBinding {
                 FakeReviewAdvisoryData advisory = item.advisory;
                 // A missing advisory passes null to parseColorOr, with the white resource colour
                 // as the other argument.
-                subtitleColor = SpanTextUtils.parseColorOr(advisory != null ? advisory.getSubtitleColor() : null, ResourceHelper.getColor3(R$color.sushi_color_white));
+                subtitleColor = SpanTextUtils.parseColorOr(advisory != null ? advisory.getSubtitleColor() : null, ResourceHelper.getColor3(R.color.sushi_color_white));
             }
             if ((flags & 0x45L) != 0L && item != null) {
                 FakeReviewAdvisoryData advisory = item.advisory;
@@ -148,7 +148,7 @@ public class ItemFakeAdvisoryBinding extends FakeAdvisoryBinding {
             }
             if ((flags & 0x49L) != 0L && item != null) {
                 FakeReviewAdvisoryData advisory = item.advisory;
-                titleColor = SpanTextUtils.parseColorOr(advisory != null ? advisory.getTitleColor() : null, ResourceHelper.getColor3(R$color.sushi_color_white));
+                titleColor = SpanTextUtils.parseColorOr(advisory != null ? advisory.getTitleColor() : null, ResourceHelper.getColor3(R.color.sushi_color_white));
             }
             if ((flags & 0x51L) != 0L && item != null) {
                 FakeReviewAdvisoryData advisory = item.advisory;

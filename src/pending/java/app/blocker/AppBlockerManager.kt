@@ -137,7 +137,7 @@ class AppBlockerManager(val repository: BlockerRepository) : UserLoginListener,
         val startApiService = RetrofitHelper.createService(AppStartApi::class.java)
         val versionMap = NetworkUtils.getVersionMap()
         repository.startCall = startApiService.getStartJson(versionMap)
-        repository.startCall?.U(StartJsonCallback(repository))
+        repository.startCall?.enqueue(StartJsonCallback(repository))
     }
 
     /**

@@ -16,7 +16,7 @@ import com.zomato.commons.network.retrofit.RetrofitHelper
 class LocationRepositoryImpl : LocationRepository {
 
     private val api: LocationApi = RetrofitHelper.createService(LocationApi::class.java)
-    private var currentCall: ba.d<LocationFromLatLngResponse>? = null
+    private var currentCall: retrofit2.Call<LocationFromLatLngResponse>? = null
 
     override fun fetchLocationFromLatLng(
         latLng: ZLatLng,
@@ -61,9 +61,9 @@ class LocationRepositoryImpl : LocationRepository {
             isMapMoved,
             postbackParams
         )
-        currentCall?.U(object : BaseApiCallback<LocationFromLatLngResponse>() {
+        currentCall?.enqueue(object : BaseApiCallback<LocationFromLatLngResponse>() {
             override fun onFailureImpl(
-                call: ba.d<LocationFromLatLngResponse>,
+                call: retrofit2.Call<LocationFromLatLngResponse>,
                 t: Throwable
             ) {
                 // A cancelled call was replaced by a newer lookup, so its failure is not reported.
@@ -74,10 +74,10 @@ class LocationRepositoryImpl : LocationRepository {
             }
 
             override fun onResponseImpl(
-                call: ba.d<LocationFromLatLngResponse>,
+                call: retrofit2.Call<LocationFromLatLngResponse>,
                 response: y<LocationFromLatLngResponse>
             ) {
-                val body = response.b
+                val body = response.body()
                 // A body counts as success even if the call was cancelled meanwhile, so a late
                 // reply can still reach the callback.
                 if (body != null) {callback.onSuccess(LocationResult2(body, true, "", ""))
@@ -87,7 +87,7 @@ class LocationRepositoryImpl : LocationRepository {
                     if (!call.isCanceled) {
                         callback.onSuccess(
                             LocationResult2(null,
-                            false, response.b().toString(), response.d()))
+                            false, response.code().toString(), response.message()))
                     }
                 }
             }
@@ -99,21 +99,21 @@ class LocationRepositoryImpl : LocationRepository {
         callback: Callback<PredictedAddressResponse>
     ) {
         api.getUserAddress(NetworkUtils.getVersionMap(), addressId)
-            .U(object : BaseApiCallback<ApiResponse2<PredictedAddressResponse>>() {
+            .enqueue(object : BaseApiCallback<ApiResponse2<PredictedAddressResponse>>() {
                 override fun onFailureImpl(
-                    call: ba.d<ApiResponse2<PredictedAddressResponse>>,
+                    call: retrofit2.Call<ApiResponse2<PredictedAddressResponse>>,
                     t: Throwable
                 ) {
                     callback.onFailure(t)
                 }
 
                 override fun onResponseImpl(
-                    call: ba.d<ApiResponse2<PredictedAddressResponse>>,
+                    call: retrofit2.Call<ApiResponse2<PredictedAddressResponse>>,
                     response: y<ApiResponse2<PredictedAddressResponse>>
                 ) {
                     // Both the body and its wrapped payload may be null; either case ends in
                     // onFailure.
-                    val predictedAddressResponse = response.b?.response
+                    val predictedAddressResponse = response.body()?.response
                     if (predictedAddressResponse != null) {callback.onSuccess(predictedAddressResponse)
                     } else callback.onFailure(Throwable("Invalid API response"))
                 }
@@ -136,19 +136,19 @@ class LocationRepositoryImpl : LocationRepository {
             zomatoLocation.entityName,
             alias, locationId,
             addressId, zomatoLocation.locationParams
-        ).U(object : BaseApiCallback<SaveLocationResponse>() {
-            override fun onFailureImpl(call: ba.d<SaveLocationResponse>, t: Throwable) {
+        ).enqueue(object : BaseApiCallback<SaveLocationResponse>() {
+            override fun onFailureImpl(call: retrofit2.Call<SaveLocationResponse>, t: Throwable) {
                 if (!call.isCanceled) {
                     callback.onFailure(t)
                 }
             }
 
             override fun onResponseImpl(
-                call: ba.d<SaveLocationResponse>,
+                call: retrofit2.Call<SaveLocationResponse>,
                 response: y<SaveLocationResponse>
             ) {
 
-                val savedLocation = response.b
+                val savedLocation = response.body()
                 val location = savedLocation?.location
                 // Success needs both status "success" and a location; anything else is a failure
                 // unless the call was cancelled.

@@ -2,7 +2,7 @@ package app.booking.api;
 
 import com.zomato.commons.logging.ZCrashLogger;
 
-import app.booking.config.BookingConstants;
+import app.booking.core.BookingConstants;
 import app.network.NetworkClient;
 import app.network.NetworkHeaders;
 import app.util2.CommonHelpers;

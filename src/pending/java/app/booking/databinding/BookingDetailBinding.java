@@ -23,10 +23,7 @@ import booking.summary.viewmodel.BookingSummaryViewModel;
 import booking.summary.viewmodel.MapViewData;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.zomato.android.book.R$id;
 import com.zomato.android.book.models.BookingDetails;
-import com.zomato.ui.android.R$drawable;
-import com.zomato.ui.android.R$layout;
 import com.zomato.ui.android.buttons.ZTextButton;
 import com.zomato.ui.android.emptyStates.NoContentView;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
@@ -845,7 +842,7 @@ public class BookingDetailBinding extends NitroPageBinding  {
         }
         if ((dirtyFlags & 0x4200000400L) != 0L) {
             // A null or empty URL leaves loading to ViewBindings with the placeholder drawable.
-            ViewBindings.loadImage(this.roundedImageView, imageUrl, R$drawable.icon_ads_place_holder);
+            ViewBindings.loadImage(this.roundedImageView, imageUrl, com.zomato.ui.android.R.drawable.icon_ads_place_holder);
         }
         if ((dirtyFlags & 0x4c00000400L) != 0L) {
             this.bottomContainer.setVisibility(bottomContainerVisibility);
@@ -1019,10 +1016,10 @@ public class BookingDetailBinding extends NitroPageBinding  {
         includedLayouts.setIncludes(1,
                 new String[] {"page_header_layout", "item_header_layout", "item_header_layout", "item_new_res_address"},
                 new int[] {27, 28, 29, 30},
-                new int[] {R$layout.page_header_layout, R$layout.item_header_layout, R$layout.item_header_layout, R$layout.item_new_res_address});
+                new int[] {com.zomato.ui.android.R.layout.page_header_layout, com.zomato.ui.android.R.layout.item_header_layout, com.zomato.ui.android.R.layout.item_header_layout, com.zomato.ui.android.R.layout.item_new_res_address});
         viewIdIndexMap = new SparseIntArray();
         // This view has no binding expression but is located by id into slot 26, which the
         // superclass receives as a plain View.
-        viewIdIndexMap.put(R$id.snippet_type_13_0, 26);
+        viewIdIndexMap.put(com.zomato.android.book.R.id.snippet_type_13_0, 26);
     }
 }

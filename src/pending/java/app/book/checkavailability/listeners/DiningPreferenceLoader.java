@@ -24,7 +24,7 @@ public class DiningPreferenceLoader extends ActionData2 {
     public interface DiningPreferenceListener extends ActionData2.ActionCallback {
     }
 
-    public ba.d<DiningPreference.DiningPreferenceResponse> call;
+    public retrofit2.Call<DiningPreference.DiningPreferenceResponse> call;
     public DiningPreference diningPreference;
 
     /**
@@ -131,10 +131,10 @@ public class DiningPreferenceLoader extends ActionData2 {
                 orderId,
                 NetworkUtils.getToken()
         );
-        call.U(new BaseApiCallback<DiningPreference.DiningPreferenceResponse>() {
+        call.enqueue(new BaseApiCallback<DiningPreference.DiningPreferenceResponse>() {
             @Override
-            public void onResponseImpl(ba.d<DiningPreference.DiningPreferenceResponse> call, ba.y<DiningPreference.DiningPreferenceResponse> response) {
-                Object body = response.b;
+            public void onResponseImpl(retrofit2.Call<DiningPreference.DiningPreferenceResponse> call, retrofit2.Response<DiningPreference.DiningPreferenceResponse> response) {
+                Object body = response.body();
                 // Empty bodies and empty data go through the failure path.
                 if (body == null) {
                     onFailure(call, new Throwable("Response body null"));
@@ -150,7 +150,7 @@ public class DiningPreferenceLoader extends ActionData2 {
             }
 
             @Override
-            public void onFailureImpl(ba.d<DiningPreference.DiningPreferenceResponse> call, Throwable t) {
+            public void onFailureImpl(retrofit2.Call<DiningPreference.DiningPreferenceResponse> call, Throwable t) {
                 // Failures still refresh state, keeping any previous diningPreference and
                 // resetting the selection against it.
                 refreshState(DiningPreferenceLoader.this);

@@ -7,7 +7,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics2.AnalyticsEvent;
 import app.book.unrated.api.UnratedBookingsApi;
 import app.booking.api.BookingApi;
-import app.booking.config.BookingConstants;
+import app.booking.core.BookingConstants;
 import app.booking.request.RateRestaurantRequest;
 import app.config.token.NetworkUtils;
 import app.ui.action.ActionData2;

@@ -3,17 +3,17 @@ package app.book.seated.ui;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.book.seated.ui.api.SeatedBookingsApi;
+import app.book.unrated.api.UnratedBookingsApi;
 import app.booking.api.BookingApi;
-import app.booking.constants.BookingConstants;
-import app.booking.request.SeatedResponse;
+import app.booking.core.BookingConstants;
+import app.booking.request.BookingResponse;
 import app.config.callback.BaseApiCallback;
 import app.config.token.NetworkUtils;
 import app.ui.action.BasePresenter;
 import app.utils.CollectionUtils;
 import app.utils.Prefs;
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 import com.zomato.android.book.models.UnratedBookingsResponse;
 import com.zomato.android.book.models.UserSeated;
 import com.zomato.commons.network.retrofit.RetrofitHelper;
@@ -43,10 +43,10 @@ public class UnratedBookingPresenter extends BasePresenter<BasePresenter.ActionC
             UnratedBookingPresenter.this.callback.getViewModel().setLoading(true);
         }
 
-        RetrofitHelper.createService(SeatedBookingsApi.class).fetchUnratedBookings(orderId, (isMedio ? 1 : 0), NetworkUtils.getCommonParams())
-                .U(new BaseApiCallback<UnratedBookingsResponse>() {
+        RetrofitHelper.createService(UnratedBookingsApi.class).fetchUnratedBookings(orderId, (isMedio ? 1 : 0), NetworkUtils.getCommonParams())
+                .enqueue(new BaseApiCallback<UnratedBookingsResponse>() {
                     @Override
-                    public void onFailureImpl(d<UnratedBookingsResponse> call, Throwable t) {
+                    public void onFailureImpl(Call<UnratedBookingsResponse> call, Throwable t) {
                         if (UnratedBookingPresenter.this.callback != null) {
                             UnratedBookingPresenter.this.callback.getViewModel().setLoading(false);
                             UnratedBookingPresenter.this.callback.getViewModel().setError(true);
@@ -54,9 +54,9 @@ public class UnratedBookingPresenter extends BasePresenter<BasePresenter.ActionC
                     }
 
                     @Override
-                    public void onResponseImpl(d<UnratedBookingsResponse> call, y<UnratedBookingsResponse> response) {
-                        if (response.c() && response.b != null && response.b.getUserSeated() != null) {
-                            seatedBooking = response.b.getUserSeated();
+                    public void onResponseImpl(Call<UnratedBookingsResponse> call, Response<UnratedBookingsResponse> response) {
+                        if (response.isSuccessful() && response.body() != null && response.body().getUserSeated() != null) {
+                            seatedBooking = response.body().getUserSeated();
                             restaurant = seatedBooking.getRestaurant();
                             orderId = seatedBooking.getOrderId();
                             if (UnratedBookingPresenter.this.callback != null) {
@@ -92,14 +92,14 @@ public class UnratedBookingPresenter extends BasePresenter<BasePresenter.ActionC
         // The result of this call is not used.
         RetrofitHelper.createService(BookingApi.class).markSeated(medio,
                 String.valueOf(orderId), uid, reasonId, String.valueOf(isSkipFeedback), BookingConstants.getRequestParams())
-                .U(new BaseApiCallback<SeatedResponse>() {
+                .enqueue(new BaseApiCallback<BookingResponse>() {
                     @Override
-                    public void onFailureImpl(d<SeatedResponse> call, Throwable t) {
+                    public void onFailureImpl(Call<BookingResponse> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponseImpl(d<SeatedResponse> call, y<SeatedResponse> response) {
+                    public void onResponseImpl(Call<BookingResponse> call, Response<BookingResponse> response) {
 
                     }
                 });

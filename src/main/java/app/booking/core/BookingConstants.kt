@@ -1,6 +1,0 @@
-package app.booking.core
-
-/**
- * Holder object for booking-wide constants.
- */
-object BookingConstants
