@@ -11,7 +11,7 @@ import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.setTextDataDefault
 
 /**
- * x picks the message kind and y must be a LocationMapObserverSetup; the cast fails on any other
+ * x picks the message kind and y must be a LocationMapReadyListener; the cast fails on any other
  * type, and an x other than 0 or 1 throws.
  */
 class LocationMapObserver<T>(val x: Int, val y: Any) : Observer<T> {
@@ -22,13 +22,13 @@ class LocationMapObserver<T>(val x: Int, val y: Any) : Observer<T> {
                 // A null value clears the pin title and subtitle and marks the pin message as
                 // hidden.
                 val pinData: MessageData? = value as MessageData?
-                (y as LocationMapObserverSetup).mapFragment.isPinMessageShown = pinData != null
-                y.mapFragment.binding.pinTitle.setTextDataDefault(pinData?.title)
-                y.mapFragment.binding.pinSubtitle.setTextDataDefault(pinData?.subtitle)
+                (y as LocationMapReadyListener).fragment.isPinMessageShown = pinData != null
+                y.fragment.binding.pinTitle.setTextDataDefault(pinData?.title)
+                y.fragment.binding.pinSubtitle.setTextDataDefault(pinData?.subtitle)
                 // Without a context or a resolvable color, the previous background is left as is.
-                y.mapFragment.context?.let { ctx ->
+                y.fragment.context?.let { ctx ->
                     ctx.getColorFromData(pinData?.bgColor)?.let { color ->
-                        ViewUtils.setRoundedBackground(y.mapFragment.binding.pinMessageTextLayout,
+                        ViewUtils.setRoundedBackground(y.fragment.binding.pinMessageTextLayout,
                             color, ResourceHelper.getDimension2(R.dimen.corner_radius_base))
                     }
                 }
@@ -38,13 +38,13 @@ class LocationMapObserver<T>(val x: Int, val y: Any) : Observer<T> {
                 // layout below.
                 val gpsData: MessageData? = value as MessageData?
                 if (gpsData != null) {
-                    (y as LocationMapObserverSetup).mapFragment.binding.gpsMessageLayout.visibility = View.VISIBLE
-                    y.mapFragment.binding.gpsMessageTitle.setTextDataDefault(gpsData.title)
-                    y.mapFragment.binding.gpsMessageSubtitle.setTextDataDefault(gpsData.subtitle)
+                    (y as LocationMapReadyListener).fragment.binding.gpsMessageLayout.visibility = View.VISIBLE
+                    y.fragment.binding.gpsMessageTitle.setTextDataDefault(gpsData.title)
+                    y.fragment.binding.gpsMessageSubtitle.setTextDataDefault(gpsData.subtitle)
                     // When the message has no color of its own, black 500 is used.
-                    val colorApplied = y.mapFragment.context?.let { ctx ->
+                    val colorApplied = y.fragment.context?.let { ctx ->
                         ctx.getColorFromData(gpsData.bgColor ?: ColorData("black", "500"))?.let { color ->
-                            ViewUtils.setRoundedBackground(y.mapFragment.binding.gpsMessageTextLayout,
+                            ViewUtils.setRoundedBackground(y.fragment.binding.gpsMessageTextLayout,
                                 color, ResourceHelper.getDimension2(R.dimen.corner_radius_base))
                         }
                     }
@@ -53,7 +53,7 @@ class LocationMapObserver<T>(val x: Int, val y: Any) : Observer<T> {
                         return
                     }
                 }
-                (y as LocationMapObserverSetup).mapFragment.binding.gpsMessageLayout.visibility = View.GONE
+                (y as LocationMapReadyListener).fragment.binding.gpsMessageLayout.visibility = View.GONE
             }
             else -> throw NullPointerException()
         }

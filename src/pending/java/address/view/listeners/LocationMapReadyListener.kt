@@ -310,9 +310,9 @@ class LocationMapReadyListener(
                 val isPoiVisible = it != null
                 // A 100 ms transition animates the poiLayout change caused by the pin resize
                 // below.
-                val transition: n7.c0.s = n7.c0.a()
-                transition.L(100L)
-                n7.c0.q.a(fragment.binding.poiLayout, transition)
+                val transition: androidx.transition.Transition = androidx.transition.AutoTransition()
+                transition.setDuration(100L)
+                androidx.transition.TransitionManager.beginDelayedTransition(fragment.binding.poiLayout, transition)
                 if(isPoiVisible){
                     fragment.binding.poiTitlePin.layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -355,7 +355,7 @@ class LocationMapReadyListener(
                         val mapFragment: CustomMapFragment? = fragment.childFragmentManager.findFragmentById(R.id.map) as? CustomMapFragment
 
                         mapFragment?.view?.findViewById<CustomMapView>(R.id.mapview)?.let {
-                            n7.c0.q.a(it, null)
+                            androidx.transition.TransitionManager.beginDelayedTransition(it, null)
                             var dimension = R.dimen.map_icon_margin_big
                             if(level != null && level == 3){
                                 dimension = R.dimen.map_icon_margin_biggest

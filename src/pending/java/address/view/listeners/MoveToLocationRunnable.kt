@@ -3,10 +3,10 @@ package address.view.listeners
 import com.library.zomato.ordering.order.address.v2.views.LocationMapFragment
 import com.zomato.commons.ZLatLng
 
-internal class MoveToLocationRunnable(private val owner: LocationMapHelper.LocationResultHandler, private val location: ZLatLng) : Runnable {
+internal class MoveToLocationRunnable(private val owner: LocationMapFragment, private val location: ZLatLng) : Runnable {
     override fun run() {
         // Runs later through a handler, so it sends the location captured when this runnable was
         // built.
-        LocationMapFragment.sendLocationToViewModel(owner.parent.fragment, location)
+        LocationMapFragment.sendLocationToViewModel(owner, location)
     }
 }

@@ -19,7 +19,7 @@ class SaveAddressStateObserver<T>(val fragment : SaveAddressFragment) : Observer
                 // px. False posts the relayout until after the current pass.
                 ViewUtils.setViewHeight(fragment.binding.root, (ViewUtils.getScreenHeight() * 0.9F).toInt())
             } else {
-                fragment.binding.root.post(SaveAddressLayoutRunnable(fragment))
+                fragment.binding.root.post(SaveAddressLayoutTask(fragment))
             }
             (fragment.binding.recyclerView.layoutManager as? LinearLayoutManager)?.let { layoutManager ->
                 val i = fragment.viewmodel.focusLD.value ?: 0

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.google.android.gms.maps.model.LatLngBounds
 import com.library.zomato.ordering.order.address.v2.views.ConfirmLocationFragment
 
-class ConfirmLocationBoundsObserver<T>(val fragment: ConfirmLocationFragment) : Observer<T> {
+class ConfirmLocationMapBoundsObserver<T>(val fragment: ConfirmLocationFragment) : Observer<T> {
 
     /**
      * Plain let, so null bounds reach zoomToBounds unchanged.
