@@ -147,6 +147,10 @@ public class AnalyticsTracker {
         trackEventWithTag(event, "");
     }
 
+    public static void trackEvent(AnalyticsEvent event, String tag) {
+        trackEventWithTag(event, tag);
+    }
+
     public static void trackEventWithTag(AnalyticsEvent event, String tag) {
         // A null event is reported, but the post still happens, and conversion failures are then
         // caught inside the task.

@@ -61,7 +61,7 @@ public class SimpleEvent {
          * Builds a fresh event on every call, so calling it twice tracks two events.
          */
         public void send() {
-            AnalyticsTracker.trackSimpleEvent(this.build());
+            AnalyticsTracker.trackUserLifecycle(this.build());
         }
 
     }

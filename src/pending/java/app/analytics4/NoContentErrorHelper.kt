@@ -21,7 +21,7 @@ object NoContentErrorHelper {
                 put("NCVErrorMessage", errorMessage.substring(0, errorMessage.length.coerceAtMost(99)))
                 SessionManager.getInstance().api?.trackEvent(
                     with(ZAnalyticEvent.builder()) {
-                        this@with.isFirebaseEnabled = true
+                        this@with.firebaseEnabled = true
                         this@with.eventName = "NoContentViewSomethingWrong"
                         this@with.eventData = this@run
                         build()

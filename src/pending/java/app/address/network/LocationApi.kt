@@ -3,7 +3,7 @@ package app.address.network
 import retrofit2.Call
 import retrofit2.http.FieldMap
 import retrofit2.http.Field
-import app.address.model.ApiResponse2
+import app.address.model.ApiResponse
 import app.address.model.LocationsResponse
 import app.address.model.PredictedAddressResponse
 import app.network.response.GenericResponse
@@ -48,12 +48,12 @@ interface LocationApi {
     ): Call<LocationsResponse>
 
     /**
-     * The payload arrives wrapped in ApiResponse2 and must be unwrapped by the caller.
+     * The payload arrives wrapped in ApiResponse and must be unwrapped by the caller.
      */
     @f_2("order/address/get_user_address.json")
     fun getUserAddress(
         @u versionMap: Map<String, String>, @t("address_id") addressId: Int
-    ): Call<ApiResponse2<PredictedAddressResponse>>
+    ): Call<ApiResponse<PredictedAddressResponse>>
 
     /**
      * should_check_for_address is sent as 1 or 0 rather than a boolean; the device coordinates may

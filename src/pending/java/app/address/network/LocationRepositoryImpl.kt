@@ -1,6 +1,6 @@
 package app.address.network
 
-import app.address.model.ApiResponse2
+import app.address.model.ApiResponse
 import app.address.model.PredictedAddressResponse
 import app.location.core.LocationController
 import app.network.Callback
@@ -99,17 +99,17 @@ class LocationRepositoryImpl : LocationRepository {
         callback: Callback<PredictedAddressResponse>
     ) {
         api.getUserAddress(NetworkUtils.getVersionMap(), addressId)
-            .enqueue(object : BaseApiCallback<ApiResponse2<PredictedAddressResponse>>() {
+            .enqueue(object : BaseApiCallback<ApiResponse<PredictedAddressResponse>>() {
                 override fun onFailureImpl(
-                    call: retrofit2.Call<ApiResponse2<PredictedAddressResponse>>,
+                    call: retrofit2.Call<ApiResponse<PredictedAddressResponse>>,
                     t: Throwable
                 ) {
                     callback.onFailure(t)
                 }
 
                 override fun onResponseImpl(
-                    call: retrofit2.Call<ApiResponse2<PredictedAddressResponse>>,
-                    response: y<ApiResponse2<PredictedAddressResponse>>
+                    call: retrofit2.Call<ApiResponse<PredictedAddressResponse>>,
+                    response: y<ApiResponse<PredictedAddressResponse>>
                 ) {
                     // Both the body and its wrapped payload may be null; either case ends in
                     // onFailure.

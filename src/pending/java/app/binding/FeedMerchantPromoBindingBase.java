@@ -9,26 +9,26 @@ import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 
 /**
  * Base for footer bindings that show a PromoFeedItem in a primary and a secondary text view.
- * Subclasses keep viewData and rebind both views from it.
+ * Subclasses keep item and rebind both views from it.
  */
-public abstract class FeedFooterBindingBase extends ViewDataBinding {
+public abstract class FeedMerchantPromoBindingBase extends ViewDataBinding {
 
-    public FeedFooterBindingBase(Object bindings, View decor, int fieldsCount,
-                                 NitroTextView primaryText,
+    public FeedMerchantPromoBindingBase(Object bindings, View decor, int fieldsCount,
+                                 NitroTextView addBookingResult,
                                  NitroTextView secondaryText) {
         super(bindings, decor, fieldsCount);
-        this.primaryText = primaryText;
+        this.addBookingResult = addBookingResult;
         this.secondaryText = secondaryText;
     }
 
     // Views
-    public final NitroTextView primaryText;
+    public final NitroTextView addBookingResult;
     public final NitroTextView secondaryText;
 
     // Variables
-    public PromoFeedItem viewData;
+    public PromoFeedItem item;
 
     public static final int rootIndex = 0;
 
-    public abstract void setViewData(PromoFeedItem viewData);
+    public abstract void setData(PromoFeedItem item);
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Wrapper for replies whose payload sits under "response"; null when the key is absent.
  */
-class ApiResponse2<T> {
+class ApiResponse<T> {
 
     @SerializedName("response")
     @Expose
