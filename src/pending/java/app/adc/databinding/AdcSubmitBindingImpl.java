@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import app.adc.addcard.viewmodel.AdcViewModel;
-import app.adc.generated.callback.ClickCallback;
+import app.ui.click3.ClickCallback;
 import app.util3.Event;
 import app.common.util.CoroutineUtils;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import payments.zomato.paymentkit.R;
  * has one dirty bit (0x1 through 0x400); 0x800 marks a new view model and 0x1000 marks a full
  * rebind.
  */
-public class AdcSubmitBindingImpl extends TopUpPaymentMethodBinding implements ClickCallback.Listener {
+public class AdcSubmitBindingImpl extends TopUpPaymentMethodBinding implements ClickCallback.ClickCallbackListener {
 
     /**
      * Maps the ids of views that carry no binding expression to their slots in the bindings array,

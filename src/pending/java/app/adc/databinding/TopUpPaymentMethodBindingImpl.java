@@ -7,7 +7,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui2.TextChangeListener;
-import app.common.payments.generated.callback.ClickCallback;
+import app.ui.click3.ClickCallback;
 import x9.a.h.x.viewmodel.TopUpWalletViewModel;
 import shared.ui.binding.utils.CoroutineUtils;
 

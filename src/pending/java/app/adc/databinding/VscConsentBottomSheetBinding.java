@@ -24,7 +24,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui2.TextChangeListener;
-import app.core.paykit.generated.callback.ClickCallback;
+import app.ui.click3.ClickCallback;
 import x9.a.h.e.cardops.CardRecacheRequest;
 import payments.vsc.recache.CardActionHandler;
 import payments.vsc.recache.CardRecacheViewModel;
