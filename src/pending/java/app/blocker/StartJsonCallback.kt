@@ -24,18 +24,18 @@ class StartJsonCallback(private val repository: BlockerRepository) :
 
         // A missing response, a failed status or an empty body is reported as an error with an
         // empty message.
-        if (apiResponse == null || !apiResponse.c() || apiResponse.b == null) {
+        if (apiResponse == null || !apiResponse.isSuccessful || apiResponse.body() == null) {
             repository.target?.onError("")
             return
         }
-        apiResponse.b?.headers?.let {
+        apiResponse.body()?.headers?.let {
             NetworkHeaders.extraHeaders = it
 
         }
-        apiResponse.b?.let { NetworkHeaders.isInitialized = it.branchMatchOnlyGuaranteed }
+        apiResponse.body()?.let { NetworkHeaders.isInitialized = it.branchMatchOnlyGuaranteed }
         // The response is stored before onClick2 runs, because the callback reads it from the
         // repository.
-        repository.startResponse = apiResponse.b
+        repository.startResponse = apiResponse.body()
 
         repository.target?.onClick2()
     }

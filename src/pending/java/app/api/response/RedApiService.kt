@@ -10,6 +10,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import app.beldavik.BeldaVikModelContainer
+import app.main.core.red.api.ApiResponse2
 import app.plan.activation.model.GoldPlanResponse
 import app.plan.activation.model.GoldSignupResponse
 import app.promo.data.GoldActivationResponse
@@ -59,7 +60,7 @@ internal interface RedApiService {
 
     @FormUrlEncoded
     @POST("red/request_callback.json")
-    fun requestCallback(@Field("res_id") resId: Int, @Field("phone") phone: String, @QueryMap params: Map<String, String>): Call<ResponseWrapper>
+    fun requestCallback(@Field("res_id") resId: Int, @Field("phone") phone: String, @QueryMap params: Map<String, String>): Call<ApiResponse2.ResponseWrapper>
 
     @FormUrlEncoded
     @POST("red/unlock_visit.json")

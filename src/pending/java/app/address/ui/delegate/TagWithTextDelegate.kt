@@ -21,7 +21,7 @@ class TagWithTextDelegate(
     private val lifecycleOwner: androidx.lifecycle.LifecycleOwner
 ) : DataBindingRenderer(AddressTagWithText::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.c0 {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = LayoutLocationTagItemWithTextBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )

@@ -55,7 +55,7 @@ public class DealSlotSelectListener implements DialogCallback {
             }
         }
         fragment.listener.onDealSlotSelected(item);
-        fragment.contentView.q(33);
+        fragment.contentView.fullScroll(33);
         fragment.analytics.trackSelection(fragment.bookingDetails, fragment.selectedDate, fragment.selectedTime, fragment.restaurant.getId());
     }
 }

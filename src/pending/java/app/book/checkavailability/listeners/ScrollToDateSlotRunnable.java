@@ -21,7 +21,7 @@ public class ScrollToDateSlotRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.dateSlotsRecycler.getLayoutManager().b1(position);
+        fragment.dateSlotsRecycler.getLayoutManager().scrollToPosition(position);
         fragment.dateSlotsRecycler.post(new Runnable() {
             @Override
             public void run() {
