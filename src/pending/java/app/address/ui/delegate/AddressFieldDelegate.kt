@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.address.tag.viewmodel.AddressTextFieldItem
-import app.address.tag.viewmodel.AddressTextFieldInteraction
+import app.address.tag.viewmodel.AddressTextFieldItem.AddressTextFieldInteraction
 import app.location.address.tags.AddressFieldViewHolder
 import app.rv.holders.DataBindingRenderer
 import com.library.zomato.ordering.databinding.ItemAddressFieldBinding

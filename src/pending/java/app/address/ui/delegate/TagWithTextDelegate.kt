@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.address.tag.viewmodel.AddressTagWithTextItem
-import app.address.tag.viewmodel.AddressTagInteraction
-import app.address.tag.viewmodel.AddressTextFieldInteraction
+import app.address.tag.viewmodel.AddressTagItem.AddressTagInteraction
+import app.address.tag.viewmodel.AddressTextFieldItem.AddressTextFieldInteraction
 import app.location.address.tags.AddressTagTextViewHolder
 import app.rv.holders.DataBindingRenderer
 import com.library.zomato.ordering.databinding.LayoutLocationTagItemWithTextBinding
