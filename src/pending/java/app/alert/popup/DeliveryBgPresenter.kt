@@ -20,7 +20,7 @@ class DeliveryBgPresenter(val view: View?) {
      */
     fun playAnimation() {
         if (!deliveryBgData?.image?.animationData?.url.isNullOrEmpty()) {
-            view?.findViewById<ZLottieAnimationView>(R.id.animatedImage)?.g()
+            view?.findViewById<ZLottieAnimationView>(R.id.animatedImage)?.playAnimation()
         }
     }
 
