@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.adc.addcard.viewmodel.AdcViewModel;
-import app.adc.generated.callback.ClickCallback;
+import app.common.payments.adc.viewmodel.AdcViewModel;
+import app.ui.click3.ClickCallback;
 import app.util3.Event;
 import app.common.util.CoroutineUtils;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import payments.zomato.paymentkit.R;
  * has one dirty bit (0x1 through 0x400); 0x800 marks a new view model and 0x1000 marks a full
  * rebind.
  */
-public class AdcSubmitBindingImpl extends TopUpPaymentMethodBinding implements ClickCallback.Listener {
+public class AdcSubmitBindingImpl extends TopUpPaymentMethodBinding implements ClickCallback.ClickCallbackListener {
 
     /**
      * Maps the ids of views that carry no binding expression to their slots in the bindings array,
@@ -525,7 +525,7 @@ public class AdcSubmitBindingImpl extends TopUpPaymentMethodBinding implements C
             } else {
                 // seekBarListener is initialised when the instance is created, so on a full rebind
                 // the non-null branch is the one taken.
-                this.progressSeekBar.setOnSeekBarChangeListener(new n7.m.o.c(null, seekBarListener, null, null));
+                androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(this.progressSeekBar, null, null, null, seekBarListener);
             }
             this.tnc.setOnClickListener(mCallback2);
         }

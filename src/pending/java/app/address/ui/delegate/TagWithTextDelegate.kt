@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.address.tag.viewmodel.AddressTagWithTextItem
-import app.address.tag.viewmodel.AddressTagInteraction
-import app.address.tag.viewmodel.AddressTextFieldInteraction
+import app.address.tag.viewmodel.AddressTagItem.AddressTagInteraction
+import app.address.tag.viewmodel.AddressTextFieldItem.AddressTextFieldInteraction
 import app.location.address.tags.AddressTagTextViewHolder
 import app.rv.holders.DataBindingRenderer
 import com.library.zomato.ordering.databinding.LayoutLocationTagItemWithTextBinding
@@ -18,10 +18,10 @@ import com.library.zomato.ordering.order.address.v2.models.AddressTagWithText
 class TagWithTextDelegate(
     private val tagInteraction: AddressTagInteraction,
     private val textInteraction: AddressTextFieldInteraction,
-    private val lifecycleOwner: n7.r.n
+    private val lifecycleOwner: androidx.lifecycle.LifecycleOwner
 ) : DataBindingRenderer(AddressTagWithText::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.c0 {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = LayoutLocationTagItemWithTextBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
