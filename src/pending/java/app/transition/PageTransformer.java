@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-public class PageTransformer implements ViewPager.k {
+public class PageTransformer implements ViewPager.PageTransformer {
     public float scale;
     public int pageId;
 
@@ -17,7 +17,7 @@ public class PageTransformer implements ViewPager.k {
      * Moves the inner view against the swipe. Scale 0.5, width 1000 px and position 0.2 give -100
      * px.
      */
-    public void a(View page, float position) {
+    public void transformPage(View page, float position) {
         float translation = scale * page.getWidth();
         View photoContainer = page.findViewById(pageId);
         if (photoContainer != null) {

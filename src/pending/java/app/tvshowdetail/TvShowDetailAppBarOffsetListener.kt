@@ -8,13 +8,13 @@ import com.zomato.ui.lib.atom.ZTextView
 import kotlin.math.abs
 
 class TvShowDetailAppBarOffsetListener(private val activity: TvShowDetailActivity) :
-    AppBarLayout.d {
+    AppBarLayout.OnOffsetChangedListener {
 
     /**
      * With a scroll range of 500, the threshold is 450, and an offset of 500 gives (500 - 650) /
      * 450, about -0.33.
      */
-    override fun a(appBarLayout: AppBarLayout, verticalOffset: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         activity.run {
             pendingIndex = abs(verticalOffset)
             // -1 marks the threshold as unset, so it is computed once from the first callback's

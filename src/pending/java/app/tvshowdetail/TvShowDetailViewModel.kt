@@ -31,6 +31,11 @@ import com.zomato.ui.lib.uitracking.TrackingData
  */
 class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(),
     TvShowDetailTabFragment.TabListener {
+    /**
+     * What the retry button of the error overlay acts on.
+     */
+    class TvShowRetryOwner(val viewModel: TvShowDetailViewModel)
+
     val nitroOverlay = NitroOverlayData()
     /**
      * The same NitroOverlayData instance is mutated and re-emitted for every status, so fields set
@@ -58,7 +63,7 @@ class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(
                         // ncvType follows connectivity at the moment of the error: 1 when
                         // connected, 0 when offline.
                         nitroOverlay.ncvType = if (NetworkUtils.isConnected()) 1 else 0
-                        nitroOverlay.ncvRefreshClickListener = TvShowDetailRetryClickListener(this)
+                        nitroOverlay.ncvRefreshClickListener = TvShowDetailRetryClickListener(TvShowRetryOwner(this@TvShowDetailViewModel))
                         nitroOverlay
                     }
                 }

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentManager;
 import com.zomato.commons.logging.ZCrashLogger;
 
 import app.commons.helpers.ActivityUtils;
-import n7.b.a.j;
-import n7.o.a.a;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 public class FragmentHelper {
 
@@ -30,9 +30,9 @@ public class FragmentHelper {
      */
     public static void addFragment(Fragment fragment, int layoutID, FragmentManager fragmentManager, String str) {
         try {
-            a fragmentTransactionBuilder = new a(fragmentManager);
-            fragmentTransactionBuilder.j(layoutID, fragment, str, 1);
-            fragmentTransactionBuilder.e();
+            FragmentTransaction fragmentTransactionBuilder = fragmentManager.beginTransaction();
+            fragmentTransactionBuilder.add(layoutID, fragment, str);
+            fragmentTransactionBuilder.commit();
         } catch (Exception e) {
             ZCrashLogger.logException(e);
         }
@@ -41,11 +41,11 @@ public class FragmentHelper {
     /**
      * Returns null for an invalid activity, as well as when no fragment has the tag.
      */
-    public static Fragment findFragment(j activity, String str) {
+    public static Fragment findFragment(AppCompatActivity activity, String str) {
         if (ActivityUtils.isActivityInvalid(activity)) {
             return null;
         }
-        return activity.getSupportFragmentManager().I(str);
+        return activity.getSupportFragmentManager().findFragmentByTag(str);
     }
 
     /**
@@ -53,9 +53,9 @@ public class FragmentHelper {
      */
     public static void replaceFragment(Fragment fragment, int layoutID, FragmentManager fragmentManager, String str) {
         try {
-            a fragmentTransactionBuilder = new a(fragmentManager);
-            fragmentTransactionBuilder.l(layoutID, fragment, str);
-            fragmentTransactionBuilder.e();
+            FragmentTransaction fragmentTransactionBuilder = fragmentManager.beginTransaction();
+            fragmentTransactionBuilder.replace(layoutID, fragment, str);
+            fragmentTransactionBuilder.commit();
         } catch (Exception e) {
             ZCrashLogger.logException(e);
         }

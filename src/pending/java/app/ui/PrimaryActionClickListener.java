@@ -18,6 +18,6 @@ public final class PrimaryActionClickListener implements DialogInterface.OnClick
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
         DialogCallback callback = ((DialogActions) this.actions).primaryAction;
-        if (callback != null) callback.onAction(null);
+        if (callback != null) callback.onValue(null);
     }
 }

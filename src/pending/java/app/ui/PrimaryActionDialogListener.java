@@ -17,6 +17,6 @@ public final class PrimaryActionDialogListener implements DialogInterface.OnClic
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
         DialogCallback callback = ((DialogActions) this.actions).primaryAction;
-        if (callback != null) callback.onAction(null);
+        if (callback != null) callback.onValue(null);
     }
 }

@@ -18,6 +18,6 @@ public final class SecondaryActionClickListener implements DialogInterface.OnCli
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
         DialogCallback callback = ((DialogActions) this.actions).secondaryAction;
-        if (callback != null) callback.onAction(null);
+        if (callback != null) callback.onValue(null);
     }
 }

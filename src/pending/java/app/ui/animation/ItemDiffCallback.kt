@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil as n
  * @param ITEM The type of UniversalRvData that the Callback will compare
  */
 
-abstract class ItemDiffCallback<ITEM : UniversalRvData> : n.b() {
+abstract class ItemDiffCallback<ITEM : UniversalRvData> : n.Callback() {
 
     /**
      * Both lists start empty and are read-only through this type, so both counts are 0 and no
@@ -23,25 +23,25 @@ abstract class ItemDiffCallback<ITEM : UniversalRvData> : n.b() {
     /**
      * Positions index straight into the lists; an index out of range throws.
      */
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return areItemsSame(
             oldItems[oldItemPosition],
             newItems[newItemPosition]
         )
     }
 
-    override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return areContentsSame(oldItems[oldItemPosition], newItems[newItemPosition])
     }
 
     /**
-     * Returns the new list size, while e() returns the old list size.
+     * Returns the new list size, while getOldListSize() returns the old list size.
      */
-    override fun d(): Int {
+    override fun getNewListSize(): Int {
         return newItems.size
     }
 
-    override fun e(): Int {
+    override fun getOldListSize(): Int {
         return oldItems.size
     }
 

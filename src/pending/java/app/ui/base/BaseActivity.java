@@ -13,6 +13,7 @@ import app.login.UserLoginAware;
 import app.login.UserLoginListener;
 import app.utils.KeyboardCallbacks;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zomato.commons.logging.ZCrashLogger;
 import com.zomato.ui.android.baseClasses.InAppUpdateHelperImpl;
 
@@ -45,7 +46,7 @@ public class BaseActivity extends AppCompatBaseActivity {
         }
         String activityTag = getComponentName().getShortClassName();
         if (ZCrashLogger.isValid(activityTag)) {
-            f.j.d.n.d.a().a.d("activity", activityTag);
+            FirebaseCrashlytics.getInstance().setCustomKey("activity", activityTag);
         }
         ZCrashLogger.logUiEvent(
                 getComponentName().getShortClassName(),
@@ -163,9 +164,9 @@ public class BaseActivity extends AppCompatBaseActivity {
         // Each resume points the in-app update helper at this activity through a weak reference,
         // so the shared helper does not keep it alive.
         InAppUpdateHelperImpl inAppUpdateHelper = InAppUpdateHelperImpl.INSTANCE;
-        getLifecycle().a(inAppUpdateHelper);
+        getLifecycle().addObserver(inAppUpdateHelper);
         InAppUpdateHelperImpl.activityReference = new WeakReference<>(this);
-        ((f.j.b.h.a.a.f_2) InAppUpdateHelperImpl.appUpdateManager).c(inAppUpdateHelper);
+        ((com.google.android.play.core.appupdate.AppUpdateManager) InAppUpdateHelperImpl.appUpdateManager).registerListener(inAppUpdateHelper);
         // Subclasses turn in-app updates off by overriding isInAppUpdateEnabled.
         InAppUpdateHelperImpl.inAppUpdateEnabled = isInAppUpdateEnabled();
     }

@@ -12,7 +12,7 @@ import com.zomato.ui.android.R;
 import com.zomato.ui.android.toolbar.ZToolBar;
 import com.zomato.ui.lib.utils.ViewUtilsKt;
 
-import n7.b.f.l0;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Activity that builds ZToolBar instances and installs them as the action bar custom view.
@@ -22,9 +22,9 @@ public class ToolbarActivity extends BaseActivity {
      * Returns null when there is no action bar or its custom view is not a ZToolBar.
      */
     public ZToolBar getToolbar() {
-        n7.b.a.a ab = u9();
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            View customView = ab.d();
+            View customView = ab.getCustomView();
             if (customView != null && customView instanceof ZToolBar) {
                 return (ZToolBar) customView;
             }
@@ -39,13 +39,8 @@ public class ToolbarActivity extends BaseActivity {
     public final void resetToolbarPadding(ZToolBar zToolBar) {
         Toolbar parent = (Toolbar) zToolBar.getParent();
         // Removing the default padding set by Toolbar
-        parent.d();
-        l0 contentInsets = parent.D;
-        contentInsets.h = false;
-        contentInsets.e = 0;
-        contentInsets.a = 0;
-        contentInsets.f = 0;
-        contentInsets.b = 0;
+        parent.setContentInsetsRelative(0, 0);
+        parent.setContentInsetsAbsolute(0, 0);
     }
 
     public final ZToolBar buildTitleNoActionBar(String title,
@@ -94,28 +89,28 @@ public class ToolbarActivity extends BaseActivity {
      */
     public void setupToolbarWithIconAction(Toolbar toolbar, String title, String actionIconFont,
                                            View.OnClickListener rightAction) {
-        t9().w(toolbar);
-        n7.b.a.a ab = u9();
+        setSupportActionBar(toolbar);
+        ActionBar ab = getSupportActionBar();
 
         if (ab != null) {
-            ab.q(false);
+            ab.setDisplayShowTitleEnabled(false);
             ZToolBar zToolBar = buildTitleIconActionBar(title, actionIconFont,
                     rightAction,
                     Boolean.TRUE,
                     0, true, new ToolbarBackClickListener(this));
             applyDefaultColors(zToolBar);
-            ab.o(zToolBar);
-            ab.r(true);
+            ab.setCustomView(zToolBar);
+            ab.setDisplayShowCustomEnabled(true);
         }
     }
 
     public void setupToolbarWithIcon(Toolbar toolbar, String title, int iconTheme,
                                      View.OnClickListener menuAction) {
-        t9().w(toolbar);
-        n7.b.a.a ab = u9();
+        setSupportActionBar(toolbar);
+        ActionBar ab = getSupportActionBar();
 
         if (ab != null) {
-            ab.q(false);
+            ab.setDisplayShowTitleEnabled(false);
             ZToolBar zToolBar = buildTitleIconActionBar(
                     title,
                     "",
@@ -123,19 +118,19 @@ public class ToolbarActivity extends BaseActivity {
                     Boolean.TRUE,
                     iconTheme, true, menuAction);
             applyDefaultColors(zToolBar);
-            ab.o(zToolBar);
-            ab.r(true);
+            ab.setCustomView(zToolBar);
+            ab.setDisplayShowCustomEnabled(true);
         }
     }
 
     public void setupToolbarWithTextAction(Toolbar toolbar, String title, String actionString,
                                            View.OnClickListener rightAction) {
-        t9().w(toolbar);
+        setSupportActionBar(toolbar);
 
-        n7.b.a.a ab = u9();
+        ActionBar ab = getSupportActionBar();
 
         if (ab != null) {
-            ab.q(false);
+            ab.setDisplayShowTitleEnabled(false);
             // Back goes through the activity so back-disable rules still apply.
             ToolbarBackClickListener onToolbarBackClickListener = new ToolbarBackClickListener(this);
             ZToolBar zToolBar = createToolbar(ZToolBar.ZToolbarType.SINGLE_TITLE_TEXT_ACTION, title);
@@ -146,8 +141,8 @@ public class ToolbarActivity extends BaseActivity {
             zToolBar.setActionString(actionString);
             zToolBar.setActionStringClickListener(rightAction);
             applyDefaultColors(zToolBar);
-            ab.o(zToolBar);
-            ab.r(true);
+            ab.setCustomView(zToolBar);
+            ab.setDisplayShowCustomEnabled(true);
         }
     }
 
@@ -172,23 +167,23 @@ public class ToolbarActivity extends BaseActivity {
                              boolean showIndentTitle,
                              int iconTheme,
                              View.OnClickListener action) {
-        n7.b.a.a ab = u9();
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
             View.OnClickListener actionListener = action;
             if (action == null)
                 actionListener = new ToolbarBackClickListener(this);
-            ab.q(false);
+            ab.setDisplayShowTitleEnabled(false);
             ZToolBar zToolBar = buildTitleNoActionBar(
                     title,
                     showIndentTitle,
                     iconTheme,
                     actionListener, true);
             applyDefaultColors(zToolBar);
-            ab.o(zToolBar);
-            ab.r(true);
+            ab.setCustomView(zToolBar);
+            ab.setDisplayShowCustomEnabled(true);
             // Elevation is cleared and the toolbar padding reset only in the variants that take no
             // Toolbar argument.
-            ab.v(0);
+            ab.setElevation(0);
             resetToolbarPadding(zToolBar);
         }
     }
@@ -196,28 +191,28 @@ public class ToolbarActivity extends BaseActivity {
     public void setupToolbar(Toolbar toolbar, String title,
                              boolean showIndentTitle,
                              int iconTheme) {
-        t9().w(toolbar);
-        n7.b.a.a ab = u9();
+        setSupportActionBar(toolbar);
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.q(false);
+            ab.setDisplayShowTitleEnabled(false);
             ZToolBar zToolBar = buildTitleNoActionBar(
                     title,
                     showIndentTitle, iconTheme, new ToolbarBackClickListener(this),
                     Boolean.TRUE);
             applyDefaultColors(zToolBar);
-            ab.o(zToolBar);
-            ab.r(true);
+            ab.setCustomView(zToolBar);
+            ab.setDisplayShowCustomEnabled(true);
         }
     }
 
     public void setupToolbarWithIconAndAction(String title, String actionString, View.OnClickListener rightAction,
                                               boolean showIndentTitle, int iconTheme, View.OnClickListener action) {
-        n7.b.a.a ab = u9();
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
             View.OnClickListener actionListener = action;
             if (action == null)
                 actionListener = new ToolbarBackClickListener(this);
-            ab.q(false);
+            ab.setDisplayShowTitleEnabled(false);
             ZToolBar zToolBar = createToolbar(ZToolBar.ZToolbarType.SINGLE_TITLE_TEXT_ACTION, title);
             zToolBar.setTitleLeftIndent(showIndentTitle);
             zToolBar.setLeftIconType(iconTheme);
@@ -226,9 +221,9 @@ public class ToolbarActivity extends BaseActivity {
             zToolBar.setActionString(actionString);
             zToolBar.setActionStringClickListener(rightAction);
             applyDefaultColors(zToolBar);
-            ab.o(zToolBar);
-            ab.r(true);
-            ab.v(0);
+            ab.setCustomView(zToolBar);
+            ab.setDisplayShowCustomEnabled(true);
+            ab.setElevation(0);
             resetToolbarPadding(zToolBar);
         }
     }
@@ -238,10 +233,10 @@ public class ToolbarActivity extends BaseActivity {
      * unchanged.
      */
     public void setToolbarElevation(boolean toElevate) {
-        n7.b.a.a ab = u9();
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
             try {
-                ab.v(
+                ab.setElevation(
                         toElevate
                                 ? ResourceHelper.getDimensionPixelOffset2(R.dimen.elevation_regular)
                                 : 0F);

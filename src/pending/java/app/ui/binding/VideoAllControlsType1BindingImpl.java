@@ -415,7 +415,7 @@ public class VideoAllControlsType1BindingImpl extends VideoAllControlsBinding im
             iconFifth.setBackground(iconFifthBackground);
         }
         if ((dirtyFlags & 0x48004L) != 0L) {
-            n7.m.o.g.b(iconFifth, iconFifthText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(iconFifth, iconFifthText);
         }
         if ((dirtyFlags & 0x50004L) != 0L) {
             iconFifth.setVisibility(iconFifthVisibility);
@@ -431,14 +431,14 @@ public class VideoAllControlsType1BindingImpl extends VideoAllControlsBinding im
             seekbar.setScrubInteraction(viewModel);
             // A new ColorDrawable on each pass; a background color of 0 gives a transparent bar.
             bottomBar.setBackground(new ColorDrawable(backgroundColor));
-            n7.m.o.h.c(bottomBar, bottomBarOffset);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(bottomBar, bottomBarOffset);
             ImageBindingAdapter.setCornerRadius(bottomBar, cornerRadius);
         }
         if ((dirtyFlags & 0x41004L) != 0L) {
             seekbar.setSeekbarData(seekbarData);
         }
         if ((dirtyFlags & 0x40404L) != 0L) {
-            n7.m.o.g.b(timeLabel, timeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(timeLabel, timeText);
         }
         // Runs the include's pending bindings in the same pass so both update together.
         ViewDataBinding.executeBindingsOn(baseBinding);

@@ -22,14 +22,14 @@ import ui.callbacks.IndexedClickListener;
 public class VideoAllControlsType1BindingImpl3 extends VideoAllControlsType1Binding implements IndexedClickListener.ClickCallback {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // The 7 slots are 0 to 4 for tagged views and the include at 4; 5 and 6 are views found by
         // id, cast to LinearLayout and the play icon.
-        sIncludes = new ViewDataBinding.j(7);
-        sIncludes.a(0, new String[] {"layout_video_base"}, new int[] {4}, new int[] {R.layout.layout_video_base});
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[] {"layout_video_base"}, new int[] {4}, new int[] {R.layout.layout_video_base});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.leftBottomControlsContainer, 5);
         sViewsWithIds.put(R.id.exo_play, 6);
@@ -37,10 +37,10 @@ public class VideoAllControlsType1BindingImpl3 extends VideoAllControlsType1Bind
     // variables
     public final View.OnClickListener mCallback;
 
-    public VideoAllControlsType1BindingImpl3(n7.m.e bindingComponent, View root) {
+    public VideoAllControlsType1BindingImpl3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private VideoAllControlsType1BindingImpl3(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private VideoAllControlsType1BindingImpl3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (ZIconFontTextView) bindings[6]
             , (BaseVideoBinding) bindings[4]
@@ -111,7 +111,7 @@ public class VideoAllControlsType1BindingImpl3 extends VideoAllControlsType1Bind
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable n7.r.n lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutVideoBase.setLifecycleOwner(lifecycleOwner);
     }
@@ -242,7 +242,7 @@ public class VideoAllControlsType1BindingImpl3 extends VideoAllControlsType1Bind
             this.toggleIcon.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            n7.m.o.g.b(this.toggleIcon, viewModelToggleIconData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toggleIcon, viewModelToggleIconData);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             this.toggleIcon.setVisibility(viewModelToggleIconVisibility);
@@ -251,7 +251,7 @@ public class VideoAllControlsType1BindingImpl3 extends VideoAllControlsType1Bind
             this.overlayView.setOnTouchListener(viewModelPatternOnTouchListener);
         }
         if ((dirtyFlags & 0x92L) != 0) {
-            n7.m.o.g.b(this.titleText, viewModelTitleData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleData);
         }
         ViewDataBinding.executeBindingsOn(layoutVideoBase);
     }

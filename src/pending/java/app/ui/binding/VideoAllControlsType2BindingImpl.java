@@ -24,16 +24,16 @@ import ui.callbacks.IndexedClickListener;
 public class VideoAllControlsType2BindingImpl extends VideoControlsLayoutBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // The bindings array holds 11 slots: 0 to 7 are tagged views or the include, and 8 to 10
         // are views found only by id.
-        sIncludes = new ViewDataBinding.j(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // Slot 7 is filled by inflating layout_video_base inside the root at index 0, so the
         // constructor casts bindings[7] to BaseVideoBinding.
-        sIncludes.a(0, new String[] {"layout_video_base"}, new int[] {7}, new int[] {R.layout.layout_video_base});
+        sIncludes.setIncludes(0, new String[] {"layout_video_base"}, new int[] {7}, new int[] {R.layout.layout_video_base});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.showcase_logo_image, 8);
         sViewsWithIds.put(R.id.rewindIcon, 9);
@@ -48,10 +48,10 @@ public class VideoAllControlsType2BindingImpl extends VideoControlsLayoutBinding
     public final View.OnClickListener mCallback3;
     public final View.OnClickListener mCallback1;
 
-    public VideoAllControlsType2BindingImpl(n7.m.e bindingComponent, View root) {
+    public VideoAllControlsType2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private VideoAllControlsType2BindingImpl(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private VideoAllControlsType2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed local fields: 0 is the base view model, 1 is the
         // included layout and 2 is the view model, matching onFieldChange.
         super(bindingComponent, root, 3
@@ -146,7 +146,7 @@ public class VideoAllControlsType2BindingImpl extends VideoControlsLayoutBinding
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable n7.r.n lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout gets the same lifecycle owner so its observers start and stop
         // together with this binding's.
@@ -326,7 +326,7 @@ public class VideoAllControlsType2BindingImpl extends VideoControlsLayoutBinding
             // A new ColorDrawable is built each time the pattern group is dirty. The pattern
             // background is applied afterwards, so it takes effect on top of the plain color.
             this.rootContainer.setBackground(new ColorDrawable(viewModelPatternColor));
-            n7.m.o.h.c(this.rootContainer, viewModelPatternBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootContainer, viewModelPatternBackground);
             ImageBindingAdapter.setAlpha(this.rootContainer, viewModelPatternAlpha);
         }
         if ((dirtyFlags & 0x20cL) != 0) {
@@ -349,7 +349,7 @@ public class VideoAllControlsType2BindingImpl extends VideoControlsLayoutBinding
             this.layoutVideoBase.setVideoViewModel(baseViewModel);
         }
         if ((dirtyFlags & 0x244L) != 0) {
-            n7.m.o.g.b(this.toggleIcon, viewModelToggleIconData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toggleIcon, viewModelToggleIconData);
         }
         if ((dirtyFlags & 0x284L) != 0) {
             this.toggleIcon.setVisibility(viewModelToggleIconVisibility);

@@ -23,14 +23,14 @@ import ui.callbacks.IndexedClickListener;
 public class VideoControlsType3BindingImpl extends VideoControlsType3Binding implements IndexedClickListener.ClickCallback {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // The 10 slots are 0 to 5 for tagged views and the include at 5, and 6 to 9 for views
         // found by id.
-        sIncludes = new ViewDataBinding.j(10);
-        sIncludes.a(0, new String[] {"layout_video_base"}, new int[] {5}, new int[] {R.layout.layout_video_base});
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0, new String[] {"layout_video_base"}, new int[] {5}, new int[] {R.layout.layout_video_base});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rewindIcon, 6);
         sViewsWithIds.put(R.id.forwardIcon, 7);
@@ -40,10 +40,10 @@ public class VideoControlsType3BindingImpl extends VideoControlsType3Binding imp
     // variables
     public final View.OnClickListener mCallback;
 
-    public VideoControlsType3BindingImpl(n7.m.e bindingComponent, View root) {
+    public VideoControlsType3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private VideoControlsType3BindingImpl(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private VideoControlsType3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // In this class the local fields are ordered differently: 0 is the included layout, 1 is
         // the view model and 2 is the base view model.
         super(bindingComponent, root, 3
@@ -119,7 +119,7 @@ public class VideoControlsType3BindingImpl extends VideoControlsType3Binding imp
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable n7.r.n lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutVideoBase.setLifecycleOwner(lifecycleOwner);
     }
@@ -261,7 +261,7 @@ public class VideoControlsType3BindingImpl extends VideoControlsType3Binding imp
             // A ColorDrawable is applied first and then overridden by the pattern background, as
             // in the other control layouts.
             this.rootContainer.setBackground(new ColorDrawable(viewModelPatternColor));
-            n7.m.o.h.c(this.rootContainer, viewModelPatternBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootContainer, viewModelPatternBackground);
             ImageBindingAdapter.setAlpha(this.rootContainer, viewModelPatternAlpha);
         }
         if ((dirtyFlags & 0x8aL) != 0) {
@@ -274,7 +274,7 @@ public class VideoControlsType3BindingImpl extends VideoControlsType3Binding imp
             this.toggleIcon.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x92L) != 0) {
-            n7.m.o.g.b(this.toggleIcon, viewModelToggleIconData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toggleIcon, viewModelToggleIconData);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
             this.toggleIcon.setVisibility(viewModelToggleIconVisibility);

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.ui.actionbutton.ActionButtonViewModel;
-import app.ui.bindingclick.BindingClickListener;
+import app.click.BindingClickListener;
 import app.ui.image.ImageBindings;
 import app.utils.ResourceHelper;
 import com.zomato.ui.android.R;
@@ -228,11 +228,11 @@ public class ActionButtonBindingImpl extends ActionButtonBindingBase implements 
         if ((dirtyFlags & 0x21L) != 0) {
             this.iconView.setVisibility(ctaIconVisibility);
             this.imageView.setVisibility(imageVisibility);
-            TextViewBindingAdapter.b(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
             this.subtitleView.setVisibility(subtitleVisibility);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            TextViewBindingAdapter.b(this.iconView, stringsFontLeftTriangleSmall);
+            TextViewBindingAdapter.setText(this.iconView, stringsFontLeftTriangleSmall);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.iconView.setTextColor(colorSushi_grey_400);
@@ -246,7 +246,7 @@ public class ActionButtonBindingImpl extends ActionButtonBindingBase implements 
             ImageBindings.loadImage(this.imageView, imageUrl);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            TextViewBindingAdapter.b(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
     }
 

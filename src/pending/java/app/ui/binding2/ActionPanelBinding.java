@@ -17,7 +17,7 @@ import com.zomato.ui.android.iconFonts.IconFont;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 import com.zomato.ui.android.separatorNew.NitroZSeparator;
 
-import app.ui.callback.BindingClickListener;
+import app.click.BindingClickListener;
 import app.identifier.ActionViewModel;
 import app.ui.image.ImageBindings;
 import app.ui.roundedimage.RoundedImageBindings;
@@ -69,11 +69,11 @@ public class ActionPanelBinding extends BaseActionBinding implements BindingClic
      * The 27 passed to mapBindings is the size of the bindings array and must cover the highest
      * index used, which is 26.
      */
-    public ActionPanelBinding(n7.m.e bindingComponent, View root) {
+    public ActionPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, viewIndexes));
     }
 
-    private ActionPanelBinding(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private ActionPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields; only slot 0, the view model, is registered
         // through updateRegistration.
         super(bindingComponent, root, 1
@@ -637,7 +637,7 @@ public class ActionPanelBinding extends BaseActionBinding implements BindingClic
         // Each view is written only when its own mask matches, mirroring the masks used to compute
         // its value above.
         if ((dirtyFlagsLocal & 0x10021L) != 0) {
-            n7.m.o.g.b(this.copyView, copyLocationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.copyView, copyLocationText);
         }
         if ((dirtyFlagsLocal & 0x10041L) != 0) {
             this.copyView.setVisibility(copyViewVisibility);
@@ -650,7 +650,7 @@ public class ActionPanelBinding extends BaseActionBinding implements BindingClic
             RoundedImageBindings.loadImage(this.closeImageView, retryImage, R.drawable.icon_ads_place_holder);
         }
         if ((dirtyFlagsLocal & 0x10003L) != 0) {
-            n7.m.o.h.g(this.paddingView, topPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.paddingView, topPadding);
         }
         if ((dirtyFlagsLocal & 0x10401L) != 0) {
             this.groupView.setVisibility(groupViewVisibility);
@@ -666,7 +666,7 @@ public class ActionPanelBinding extends BaseActionBinding implements BindingClic
         }
         if ((dirtyFlagsLocal & 0x18001L) != 0) {
             this.container.setVisibility(containerVisibility);
-            n7.m.o.g.b(this.mboundView18, title2Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView18, title2Text);
         }
         if ((dirtyFlagsLocal & 0x11001L) != 0) {
             this.mboundView14.setButtonText(primaryBtnText);
@@ -675,14 +675,14 @@ public class ActionPanelBinding extends BaseActionBinding implements BindingClic
             this.mboundView16.setButtonText(secondaryBtnText);
         }
         if ((dirtyFlagsLocal & 0x10081L) != 0) {
-            n7.m.o.g.b(this.mboundView7, title1Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, title1Text);
             this.premiumView2.setVisibility(premiumView2Visibility);
         }
         if ((dirtyFlagsLocal & 0x10101L) != 0) {
             ImageBindings.loadImage(this.premiumView, imageUrl, true);
         }
         if ((dirtyFlagsLocal & 0x10011L) != 0) {
-            n7.m.o.g.b(this.retryView, btnText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.retryView, btnText);
         }
     }
 }

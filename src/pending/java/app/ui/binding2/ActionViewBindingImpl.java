@@ -16,7 +16,7 @@ import com.zomato.ui.android.nitro.actionviews.ZActionView;
 public class ActionViewBindingImpl extends ActionViewBinding {
     public long dirtyFlags = -1;
 
-    public ActionViewBindingImpl(n7.m.e bindingComponent, View view) {
+    public ActionViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The root view is itself the ZActionView, the only entry in the bindings array.
         super(bindingComponent, view, 1, (ZActionView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.actionView.setTag(null);

@@ -26,11 +26,11 @@ public class AlertDialogBindingImpl extends AlertDialogBinding implements Bindin
     public final View.OnClickListener secondClickListener;
     public final LinearLayout rootLayout;
 
-    public AlertDialogBindingImpl(n7.m.e dataBindingComponent2, View view) {
+    public AlertDialogBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent2, View view) {
         this(dataBindingComponent2, view, ViewDataBinding.mapBindings(dataBindingComponent2, view, 4, null, null));
     }
 
-    private AlertDialogBindingImpl(n7.m.e dataBindingComponent2, View view, Object[] bindings) {
+    private AlertDialogBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent2, View view, Object[] bindings) {
         super(dataBindingComponent2, view, 1,
                 (ZTextView) bindings[1],
                 (ZButton) bindings[2],
@@ -102,7 +102,7 @@ public class AlertDialogBindingImpl extends AlertDialogBinding implements Bindin
             }
         }
         if ((currentDirtyFlags & 19L) != 0) {
-            n7.m.o.g.b(this.title, dialogDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, dialogDataTitle);
         }
         if ((currentDirtyFlags & 16L) != 0) {
             // Listeners are attached once, on a full invalidate. A later dialogData does not need
@@ -111,10 +111,10 @@ public class AlertDialogBindingImpl extends AlertDialogBinding implements Bindin
             this.negativeButton.setOnClickListener(secondClickListener);
         }
         if ((currentDirtyFlags & 21L) != 0) {
-            n7.m.o.g.b(this.positiveButton, dialogDataPositiveText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positiveButton, dialogDataPositiveText);
         }
         if ((currentDirtyFlags & 25L) != 0) {
-            n7.m.o.g.b(this.negativeButton, dialogDataNegativeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.negativeButton, dialogDataNegativeText);
         }
     }
 

@@ -129,7 +129,7 @@ public class ButtonBindingImpl extends ButtonBindingBase  {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.b(this.mboundView1, buttonText);
+            TextViewBindingAdapter.setText(this.mboundView1, buttonText);
             this.mboundView1.setOnClickListener(clickHandler);
             this.mboundView1.setEnabled(buttonEnabled);
             this.mboundView1.setVisibility(buttonVisibility);

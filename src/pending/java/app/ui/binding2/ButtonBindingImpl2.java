@@ -16,7 +16,7 @@ import com.zomato.ui.android.utils.ViewUtils;
  * Binds a single ZTextButton from ZTextButtonViewModel.data: text, size, alpha, colour, caps,
  * paddings, plus a click listener.
  */
-public class ButtonBindingImpl2 extends ButtonBinding2 implements BindingClickListener.BindingClickHandler {
+public class ButtonBindingImpl2 extends SimpleItemBinding implements BindingClickListener.BindingClickHandler {
     /**
      * Dirty bits: 1 = data replaced or wholly changed, 2 = side padding (fieldId 674), 4 = top
      * (782), 8 = bottom (62), 32 = full invalidate. The masks are 33 = 32|1 for the text group, 35
@@ -27,11 +27,11 @@ public class ButtonBindingImpl2 extends ButtonBinding2 implements BindingClickLi
     public final ZTextButton button;
     public final View.OnClickListener clickListener;
 
-    public ButtonBindingImpl2(n7.m.e dataBindingComponent2, View view) {
+    public ButtonBindingImpl2(androidx.databinding.DataBindingComponent dataBindingComponent2, View view) {
         this(dataBindingComponent2, view, ViewDataBinding.mapBindings(dataBindingComponent2, view, 1, null, null));
     }
 
-    private ButtonBindingImpl2(n7.m.e dataBindingComponent2, View view, Object[] mapBindingList) {
+    private ButtonBindingImpl2(androidx.databinding.DataBindingComponent dataBindingComponent2, View view, Object[] mapBindingList) {
         super(dataBindingComponent2, view, 1);
 
         dirtyFlags = -1L;
@@ -158,8 +158,8 @@ public class ButtonBindingImpl2 extends ButtonBinding2 implements BindingClickLi
         }
         if ((currentDirtyFlags & 35L) != 0) {
             float sidePadding = zTextButtonRvDataSidePadding;
-            n7.m.o.h.f(this.button, sidePadding);
-            n7.m.o.h.e(this.button, sidePadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.button, sidePadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.button, sidePadding);
         }
         if ((currentDirtyFlags & 37L) != 0) {
             ViewBindings.setMarginTop(this.button, zTextButtonRvDataTopPadding);

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * marks a new model and 0x100 a full invalidate. The bits in between track single observed fields.
  */
 public class ButtonTextBinding
-  extends ItemOutlineProvider {
+  extends ItemBinding2 {
     /**
      * Starts with every bit set, so the binding reports pending work until the constructor's
      * invalidateAll narrows it to 0x100.
@@ -62,7 +62,7 @@ public class ButtonTextBinding
         // Moves the observer from the previous model to this one, so field changes on the old
         // model stop causing rebinds.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.itemData = viewModel;
         synchronized (this)
         {
             this.dirtyFlags |= 1L;
@@ -157,7 +157,7 @@ public class ButtonTextBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TextActionViewModel viewModel = this.viewModel;
+        TextActionViewModel viewModel = this.itemData;
         boolean buttonEnabled = false;
         String title;
         int descriptionVisibility;

@@ -114,9 +114,9 @@ public class CardItemBinding extends CardBinding2 {
             this.container.setBackground(new ColorDrawable(i4));
             this.container.setVisibility(i2);
             ViewBindings.loadImageWithResize(this.image, str, null, 0.0f);
-            n7.m.o.g.b(this.title, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, str3);
             this.title.setTextColor(i);
-            n7.m.o.g.b(this.subtitle, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, str2);
             this.subtitle.setTextColor(i6);
         }
         // Alpha goes to the image and the two texts only. The container keeps its own alpha.

@@ -22,12 +22,12 @@ public class CardViewModelBinding extends IconTextBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public CardViewModelBinding(n7.m.e component, View view) {
+    public CardViewModelBinding(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null));
     }
 
     // Maps the layout's views once and hands them to the super constructor.
-    private CardViewModelBinding(n7.m.e component, View view, Object[] bindings) {
+    private CardViewModelBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (ZIconFontTextView) bindings[3], (ZTextView) bindings[2], (ZTextView) bindings[1]);
         this.iconText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -90,11 +90,11 @@ public class CardViewModelBinding extends IconTextBinding {
             clickListener = cardViewModel.clickListener;
         }
         if((flags & 3L) != 0L) {
-            n7.m.o.g.b(this.iconText, icon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.iconText, icon);
             ImageBindings.setVisible(this.iconText, showIcon);
             this.rootLayout.setOnClickListener(clickListener);
-            n7.m.o.g.b(this.subtitleText, subtitle);
-            n7.m.o.g.b(this.descriptionText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
         }
     }
 

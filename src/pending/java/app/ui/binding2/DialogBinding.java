@@ -31,13 +31,13 @@ public class DialogBinding
     sViewsWithIds.put(R.id.quit_button, 4);
   }
   
-  public DialogBinding(n7.m.e paramDataBindingComponent, View paramView)
+  public DialogBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView)
   {
     // There are 5 slots: the root plus the four ids above.
     this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 5, null, sViewsWithIds));
   }
   
-  private DialogBinding(n7.m.e paramDataBindingComponent, View paramView, Object[] paramBindings)
+  private DialogBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramBindings)
   {
     // Bindings are passed in the order the superclass constructor expects, not in slot order.
     super(paramDataBindingComponent, paramView, 0, (ZButton)paramBindings[3], (LinearLayout)paramBindings[1], (ZTextView)paramBindings[2], (ZButton)paramBindings[4], (FrameLayout)paramBindings[0]);

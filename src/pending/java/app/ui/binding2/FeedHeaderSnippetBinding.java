@@ -25,13 +25,13 @@ public class FeedHeaderSnippetBinding
   public final LinearLayout container;
   public final FeedTypeView feedTypeView;
   
-  public FeedHeaderSnippetBinding(n7.m.e paramDataBindingComponent, View paramView)
+  public FeedHeaderSnippetBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView)
   {
     // There are 4 slots: 0 container, 1 feed type view, 2 restaurant snippet, 3 user snippet.
     this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 4, null, null));
   }
   
-  private FeedHeaderSnippetBinding(n7.m.e paramDataBindingComponent, View paramView, Object[] paramBindings)
+  private FeedHeaderSnippetBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramBindings)
   {
     super(paramDataBindingComponent, paramView, 1, (NitroRestaurantSnippet)paramBindings[2], (NitroUserSnippet)paramBindings[3]);
     this.container = ((LinearLayout)paramBindings[0]);

@@ -23,13 +23,13 @@ public class FeedTypeIconBinding
   public final IconFont icon;
   public final NitroTextView title;
   
-  public FeedTypeIconBinding(n7.m.e paramDataBindingComponent, View paramView)
+  public FeedTypeIconBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView)
   {
     // There are 3 slots: 0 container, 1 icon, 2 title.
     this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 3, null, null));
   }
   
-  private FeedTypeIconBinding(n7.m.e paramDataBindingComponent, View paramView, Object[] paramBindings)
+  private FeedTypeIconBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramBindings)
   {
     super(paramDataBindingComponent, paramView, 1);
     this.container = ((LinearLayout)paramBindings[0]);
@@ -121,9 +121,9 @@ public class FeedTypeIconBinding
     {
       // The glyph, colour and title are always applied together, so they stay consistent for one
       // FeedType.
-      n7.m.o.g.b(this.icon, str1);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.icon, str1);
       this.icon.setTextColor(i);
-      n7.m.o.g.b(this.title, str2);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, str2);
     }
   }
   

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zomato.ui.android.R;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 
-import app.ui.callback.BindingClickListener;
+import app.click.BindingClickListener;
 import app.ui.caption.CaptionImageInteraction;
 import app.caption.image.CaptionImageViewModel;
 import app.ui.image.ImageBindings;
@@ -38,11 +38,11 @@ public class ImageCaptionBinding extends BaseImageCaptionBinding implements Bind
     public final NitroTextView mboundView2;
     public final View.OnClickListener mCallback2;
 
-    public ImageCaptionBinding(n7.m.e bindingComponent, View root) {
+    public ImageCaptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexes));
     }
 
-    private ImageCaptionBinding(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private ImageCaptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
         , (RelativeLayout) bindings[3]
         , (FrameLayout) bindings[0]
@@ -214,7 +214,7 @@ public class ImageCaptionBinding extends BaseImageCaptionBinding implements Bind
             ImageBindings.loadImageWithPlaceholder(this.imageContainer, viewModelImageUrl, placeHolderId);
         }
         if ((dirtyFlagsLocal & 0x25L) != 0) {
-            n7.m.o.g.b(this.mboundView2, viewModelCaption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelCaption);
         }
         if ((dirtyFlagsLocal & 0x29L) != 0) {
             this.mboundView2.setTextColor(textColor);

@@ -16,7 +16,7 @@ public class ItemAnimatorRecyclerBindingImpl extends HorizontalListBinding {
 
     public long dirtyFlags;
 
-    public ItemAnimatorRecyclerBindingImpl(n7.m.e dataBindingComponent2, View view) {
+    public ItemAnimatorRecyclerBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent2, View view) {
         super(dataBindingComponent2, view, 0,
                 (ZTouchInterceptRecyclerView) ViewDataBinding.mapBindings(dataBindingComponent2, view, 1, null, null)[0]);
 

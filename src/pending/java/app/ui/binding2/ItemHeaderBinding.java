@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.zomato.ui.android.R$layout;
+import com.zomato.ui.android.R;
 import com.zomato.ui.android.imageViews.ZImageView;
 import com.zomato.ui.android.separatorNew.NitroZSeparator;
 import com.zomato.ui.lib.atom.ZButton;
@@ -55,7 +55,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
    * ItemHeaderBinding.
    */
   public static ItemHeaderBinding bindHeader(@NonNull View view) {
-    n7.m.d defaultComponent = n7.m.f_2.a_4;
-    return (ItemHeaderBinding) ViewDataBinding.bind(null, view, R$layout.item_header_layout);
+    androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return (ItemHeaderBinding) ViewDataBinding.bind(null, view, R.layout.item_header_layout);
   }
 }

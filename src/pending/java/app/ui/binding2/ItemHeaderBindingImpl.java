@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zomato.ui.android.R$drawable;
+import com.zomato.ui.android.R;
 import com.zomato.ui.android.imageViews.ZImageView;
 import com.zomato.ui.android.separatorNew.NitroZSeparator;
 import com.zomato.ui.lib.atom.ZButton;
@@ -25,14 +25,14 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ItemHeaderBindingImpl(n7.m.e bindingComponent, @NonNull View root) {
+    public ItemHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are six slots: 0 is the container, 1 the image, 2 the subtitle, 3 the button, 4
         // the title and 5 the separator.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
 
     // Builds the binding from a single mapBindings result.
-    private ItemHeaderBindingImpl(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private ItemHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ZButton) bindings[3]
                 , (ZImageView) bindings[1]
@@ -230,14 +230,14 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding {
                     countryFlag.setCountryFlag(itemItemCountryIdInt0);
                 }
             } else {
-                ViewBindings.loadImageOrBackground(this.image, itemItemImageUrl, R$drawable.icon_ads_place_holder);
+                ViewBindings.loadImageOrBackground(this.image, itemItemImageUrl, R.drawable.icon_ads_place_holder);
             }
         }
         if ((dirtyFlags & 0x803L) != 0L) {
             ImageBindingAdapter.setMarginBottom(this.headerContainer, margin);
         }
         if ((dirtyFlags & 0x901L) != 0L) {
-            n7.m.o.g.b(this.title, itemItemSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemItemSubTitle);
         }
         if ((dirtyFlags & 0xA01L) != 0L) {
             this.title.setVisibility(itemItemSubTitleStringVisibilityInt8Int0);
@@ -246,7 +246,7 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding {
             this.separator.setVisibility(itemItemShowSeparatorBooleanVisibilityInt8Int0);
         }
         if ((dirtyFlags & 0x821L) != 0L) {
-            n7.m.o.g.b(this.subtitle, itemItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemItemTitle);
         }
     }
 

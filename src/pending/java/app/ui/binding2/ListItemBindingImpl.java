@@ -22,7 +22,7 @@ public class ListItemBindingImpl extends ListItemBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ListItemBindingImpl(n7.m.e bindingComponent, @NonNull View root) {
+    public ListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are two local fields: 0 for the row data and 1 for the view model.
         super(bindingComponent, root, 2);
 

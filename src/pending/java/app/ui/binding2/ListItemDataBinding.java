@@ -22,14 +22,14 @@ public class ListItemDataBinding extends ListItemBindingBase {
     public final NitroZSeparator topSeparator;
     public final NitroZSeparator bottomSeparator;
 
-    public ListItemDataBinding(n7.m.e bindingComponent, View[] viewArr) {
+    public ListItemDataBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] viewArr) {
         // 6 is the number of bound views. No ids are mapped outside of tags, so both maps are
         // null.
         this(bindingComponent, viewArr, ViewDataBinding.mapBindings(bindingComponent, viewArr, 6, null, null));
     }
 
     // The views are mapped once and handed to the base constructor from the same array.
-    private ListItemDataBinding(n7.m.e bindingComponent, View[] viewArr, Object[] mapBindings) {
+    private ListItemDataBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] viewArr, Object[] mapBindings) {
         // The first root view is passed as the root of the binding; the rest are reached through
         // mapBindings.
         super(bindingComponent, viewArr[0], 1, (NitroTextView) mapBindings[4], (ImageView) mapBindings[2], (NitroTextView) mapBindings[3]);
@@ -139,13 +139,13 @@ public class ListItemDataBinding extends ListItemBindingBase {
             titleCenterHorizontal = false;
         }
         if ((dirtyFlags & 3L) != 0L) {
-            n7.m.o.g.b(this.addBookingResult, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addBookingResult, description);
             this.addBookingResult.setTextColor(descriptionColor);
             this.addBookingResult.setVisibility(descriptionVisibility);
             ImageBindings.loadImageAndToggleVisibility(this.imageView, imageUrl, true);
             this.topSeparator.setVisibility(topSeparatorVisibility);
             this.bottomSeparator.setVisibility(bottomSeparatorVisibility);
-            n7.m.o.g.b(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
             this.titleText.setTextColor(titleColor);
             ZListItemData.setLayoutCenterHorizontal(this.titleText, titleCenterHorizontal);
         }

@@ -20,12 +20,12 @@ public class ListItemTextBinding extends TableCellBinding {
      * Takes the layout's root views as an array. views[0] becomes the binding root, and the whole
      * array is tagged.
      */
-    public ListItemTextBinding(n7.m.e component, View[] views) {
+    public ListItemTextBinding(androidx.databinding.DataBindingComponent component, View[] views) {
         this(component, views, ViewDataBinding.mapBindings(component, views, 3, null, null));
     }
 
     // Maps the layout's views once and hands them to the super constructor.
-    private ListItemTextBinding(n7.m.e component, View[] views, Object[] bindings) {
+    private ListItemTextBinding(androidx.databinding.DataBindingComponent component, View[] views, Object[] bindings) {
         super(component, views[0], 1, (NitroTextView) bindings[2], (NitroTextView) bindings[1]);
         this.descriptionText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -67,9 +67,9 @@ public class ListItemTextBinding extends TableCellBinding {
             description = itemData.getDescriptionText();
         }
         if((flags & 3L) != 0L) {
-            n7.m.o.g.b(this.descriptionText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
             this.descriptionText.setVisibility(descriptionVisibility);
-            n7.m.o.g.b(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

@@ -11,8 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.cart.viewmodel.DualTextViewModel;
 import app.ui.nitrotext.NitroTextItemModel;
 import app.utils.ResourceHelper;
-import com.zomato.ui.android.R$color;
-import com.zomato.ui.android.R$layout;
+import com.zomato.ui.android.R;
 import com.zomato.ui.android.nitro.item_nitrotextview.NitroTextViewRvData;
 import com.zomato.ui.android.recyclerViews.universalRV.models.IDualTextRvData;
 
@@ -33,7 +32,7 @@ public class NitroDualTextBinding extends BaseActionBinding2 {
         // bindings array; slot 0 is the root LinearLayout.
         String[] layouts = new String[]{"item_nitrotextview", "item_nitrotextview"};
         int[] indexes = new int[]{1, 2};
-        int[] layoutIds = new int[]{R$layout.item_nitrotextview, R$layout.item_nitrotextview};
+        int[] layoutIds = new int[]{R.layout.item_nitrotextview, R.layout.item_nitrotextview};
         sIncludes.setIncludes(0, layouts, indexes, layoutIds);
     }
 
@@ -170,7 +169,7 @@ public class NitroDualTextBinding extends BaseActionBinding2 {
                     IDualTextRvData data = actionViewModel.data;
                     // Without data the transparent colour resource is used. Without an action the
                     // colour stays 0, a fully transparent ColorDrawable.
-                    backgroundColor = ResourceHelper.getColor3(data != null ? data.getItemBackgroundColor() : R$color.color_transparent);
+                    backgroundColor = ResourceHelper.getColor3(data != null ? data.getItemBackgroundColor() : R.color.color_transparent);
                 } else {
                     backgroundColor = 0;
                 }

@@ -42,12 +42,12 @@ public class NitroListItemBinding extends ListItemBinding {
         viewIds.put(R.id.right_container, 10);
     }
 
-    public NitroListItemBinding(n7.m.e bindingComponent, View[] views) {
+    public NitroListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] views) {
         // 11 is the size of the bindings array, so every index read below must stay under it.
         this(bindingComponent, views, ViewDataBinding.mapBindings(bindingComponent, views, 11, null, viewIds));
     }
 
-    private NitroListItemBinding(n7.m.e bindingComponent, View[] views, Object[] bindings) {
+    private NitroListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
         // Slots are positional, so reordering these casts binds the wrong view or throws
         // ClassCastException. views[0] is the root, and 1 is the single observable slot, used by
         // listItemData.
@@ -322,7 +322,7 @@ public class NitroListItemBinding extends ListItemBinding {
         // Runs when the item is replaced or on a full rebind. The description values drive
         // titleView, and titleText goes to footerView.
         if ((flags & 129) != 0) {
-            n7.m.o.g.b(this.titleView, descriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, descriptionText);
             this.titleView.setVisibility(descriptionVisibility);
             this.titleView.setTextColor(descriptionColor);
             this.titleView.setTextColorType(descriptionColor);
@@ -331,7 +331,7 @@ public class NitroListItemBinding extends ListItemBinding {
             ImageBindings.loadImageAndToggleVisibility(imageView, imageUrl, true);
             // Set after the loader call, so imageViewVisibility decides the final visibility.
             this.imageView.setVisibility(imageViewVisibility);
-            n7.m.o.g.b(this.leftIcon, iconFontSource);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftIcon, iconFontSource);
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so iconFontSize is in pixels.
             this.leftIcon.setTextSize(0, iconFontSize);
             this.leftIcon.setVisibility(iconFontVisibility);
@@ -339,7 +339,7 @@ public class NitroListItemBinding extends ListItemBinding {
             this.separatorTop.setVisibility(topSeparatorVisibility);
             this.separatorBottom.setVisibility(bottomSeparatorVisibility);
             this.rightIcon.setVisibility(proceedIconVisibility);
-            n7.m.o.g.b(this.subtitleView, rightText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, rightText);
             this.subtitleView.setVisibility(rightTextVisibility);
             // footerView must sit in a RelativeLayout or this cast fails. Rule 15 is
             // RelativeLayout.CENTER_VERTICAL, and the setLayoutParams call below applies the
@@ -351,7 +351,7 @@ public class NitroListItemBinding extends ListItemBinding {
                 layoutParams.removeRule(15);
             }
             this.footerView.setLayoutParams(layoutParams);
-            n7.m.o.g.b(this.footerView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, titleText);
             this.footerView.setTextColor(titleColor);
         }
         if ((161 & flags) != 0) {
@@ -363,10 +363,10 @@ public class NitroListItemBinding extends ListItemBinding {
             ViewUtils.setViewHeight(this.imageView, drawableSize);
         }
         if ((flags & 131) != 0) {
-            n7.m.o.h.d(this.rootLayout, bottomPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.rootLayout, bottomPadding);
         }
         if ((flags & 133) != 0) {
-            n7.m.o.h.g(this.rootLayout, topPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.rootLayout, topPadding);
         }
         if ((flags & 193) != 0) {
             this.subtitleView.setTextColor(rightTextColor);

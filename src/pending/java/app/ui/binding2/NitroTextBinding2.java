@@ -134,8 +134,8 @@ public class NitroTextBinding2 extends ItemBinding {
         }
         if ((j & 3) != 0) {
             this.textView.setBackground(new ColorDrawable(itemBackgroundColor));
-            n7.m.o.g.b(this.textView, str);
-            n7.m.o.g.a(this.textView, i3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setLineSpacingExtra(this.textView, i3);
             this.textView.setTextColor(i4);
             this.textView.setNitroTextViewType(i2);
             this.textView.setTextColorType(i);

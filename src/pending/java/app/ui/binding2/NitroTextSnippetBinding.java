@@ -27,7 +27,7 @@ public class NitroTextSnippetBinding extends ActionItemBinding {
 
     public final LinearLayout listContainer;
 
-    public NitroTextSnippetBinding(n7.m.e bindingComponent, @NonNull View root) {
+    public NitroTextSnippetBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         // All bits are set until invalidateAll below narrows them to the full-rebind bit 8.
         this.dirtyFlags = -1L;
@@ -100,7 +100,7 @@ public class NitroTextSnippetBinding extends ActionItemBinding {
         }
 
         if ((0xbL & dirty_flags) != 0L) {
-            n7.m.o.g.b(textView, snippetText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, snippetText);
         }
         if ((0xdL & dirty_flags) != 0L) {
             ViewBindings.bindListItems(listContainer, boundValue2, R.layout.item_zlistitem);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.zomato.ui.android.R$layout;
+import com.zomato.ui.android.R;
 import com.zomato.ui.lib.atom.ZTextView;
 
 import ui.pageheader.PageHeaderViewModel;
@@ -41,8 +41,8 @@ public abstract class OptionsBinding extends ViewDataBinding {
      * Inflates page_header_layout_uikit. When attachToParent is true, the root is added to parent.
      */
     public static OptionsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        n7.m.d defaultComponent = n7.m.f_2.a_4;
-        return (OptionsBinding) ViewDataBinding.inflateInternal(inflater, R$layout.page_header_layout_uikit, parent
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (OptionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.page_header_layout_uikit, parent
                 , attachToParent, null);
     }
 }

@@ -20,12 +20,12 @@ public class OverlayBinding extends BaseOverlayBinding {
     public long dirtyFlags = -1;
     public final NitroOverlay overlayView;
 
-    public OverlayBinding(n7.m.e bindingComponent, View root) {
+    public OverlayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No viewIndexes map: the three views are all bound, at indexes 0 to 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private OverlayBinding(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private OverlayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
         , (FrameLayout) bindings[0]
         , (RecyclerView) bindings[1]

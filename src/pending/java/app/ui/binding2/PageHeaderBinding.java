@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.zomato.ui.android.R$layout;
+import com.zomato.ui.android.R;
 import com.zomato.ui.lib.atom.ZTextView;
 import ui.pageheader.PageHeaderViewModel;
 
@@ -31,8 +31,8 @@ public abstract class PageHeaderBinding extends ViewDataBinding {
      * come from that layout.
      */
     public static PageHeaderBinding bindView(View v) {
-        n7.m.d defaultComponent = n7.m.f_2.a_4;
-        return (PageHeaderBinding) ViewDataBinding.bind(null, v, R$layout.page_header_layout);
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (PageHeaderBinding) ViewDataBinding.bind(null, v, R.layout.page_header_layout);
     }
 
     public abstract void setData(PageHeaderViewModel data);

@@ -25,13 +25,13 @@ public class PageHeaderBindingImpl extends OptionsBinding {
      */
     public long dirtyFlags = -1L;
 
-    public PageHeaderBindingImpl(n7.m.e bindingComponent, @NonNull View root) {
+    public PageHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are four slots: 0 is the container, 1 the icon, 2 the subtitle and 3 the title.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // Builds the binding from a single mapBindings result.
-    private PageHeaderBindingImpl(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private PageHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ImageView) bindings[1]
                 , (ZTextView) bindings[3]
@@ -119,10 +119,10 @@ public class PageHeaderBindingImpl extends OptionsBinding {
         }
         if ((dirtyFlags & 0x5L) != 0L) {
             ImageBindings.loadImageAndToggleVisibility(this.icon, itemImageUrl, true);
-            n7.m.o.g.b(this.title, itemSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemSubtitle);
             this.title.setTextColor(itemSubtitleColorInt0);
             this.title.setVisibility(itemSubtitleVisibilityInt8Int0);
-            n7.m.o.g.b(this.subtitle, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemTitle);
         }
         if ((dirtyFlags & 0x7L) != 0L) {
             this.container.setOnClickListener(itemClickListener);

@@ -22,7 +22,7 @@ public class ProgressFooterBinding extends AbstractImageItemBinding {
     @NonNull
     public final ZProgressFooter progressFooter;
 
-    public ProgressFooterBinding(@Nullable n7.m.e bindingComponent, @NonNull View root) {
+    public ProgressFooterBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         this.progressFooter = (ZProgressFooter) bindings[0];

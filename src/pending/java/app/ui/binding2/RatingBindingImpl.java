@@ -25,12 +25,12 @@ public class RatingBindingImpl extends RatingBinding  {
     @NonNull
     public final NitroTextView secondaryTextView;
 
-    public RatingBindingImpl(@Nullable n7.m.e bindingComponent, @NonNull View root) {
+    public RatingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // the views are mapped once up front, since the super constructor needs two of them
-    private RatingBindingImpl(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private RatingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 means only the rating object is observed, in slot 0.
         super(bindingComponent, root, 1,
                         (RatedView) bindings[1],
@@ -181,7 +181,7 @@ public class RatingBindingImpl extends RatingBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            n7.m.o.g.b(this.secondaryTextView, ratingSecondaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryTextView, ratingSecondaryText);
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
@@ -193,7 +193,7 @@ public class RatingBindingImpl extends RatingBinding  {
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            n7.m.o.g.b(this.textView, ratingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, ratingText);
         }
     }
 

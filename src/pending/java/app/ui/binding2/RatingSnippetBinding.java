@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.generated.callback.BindingClickListener;
+import app.click.BindingClickListener;
 import app.ui.image.ImageBindings;
 import app.ui.snippets.restaurant.ActionButtonClickListener;
 import app.ui.snippets.restaurant.ActionButtonDefaultClickListener;
@@ -60,14 +60,14 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
         sViewIndexMap.put(R.id.overflow_button, 18);
     }
 
-    public RatingSnippetBinding(n7.m.e bindingComponent, View view) {
+    public RatingSnippetBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The root holds 19 bound views, indices 0 to 18; sViewIndexMap covers the two that are
         // found by id instead of by tag.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, null, sViewIndexMap));
     }
 
     // The views are mapped once and handed to the base constructor from the same array.
-    private RatingSnippetBinding(n7.m.e bindingComponent, View view, Object[] mapBindings) {
+    private RatingSnippetBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         // Each array index has to match the view's position in the layout. Slots 8, 10, 11 and 16
         // are not passed to the base class and are kept in the mboundView fields below.
         super(bindingComponent, view, 1, (ZTextView) mapBindings[6], (ZTextView) mapBindings[3], (ZLinkButton) mapBindings[14], (RelativeLayout) mapBindings[0], (ZIconFontTextView) mapBindings[18], (RatingSnippetItem) mapBindings[5], (ZRatingView) mapBindings[13], (RoundedImageView) mapBindings[1], (LinearLayout) mapBindings[12], (ZLinkButton) mapBindings[15], (ZTextButton) mapBindings[9], (ZTextView) mapBindings[7], (ZTextView) mapBindings[2], (ConstraintLayout) mapBindings[17], (ZTextView) mapBindings[4]);
@@ -479,8 +479,8 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
             ZTextView subtitleView = this.addBookingResult;
             // The title top padding is also reused for the name view further down.
             float titleTopPaddingValue = titleTopPadding;
-            n7.m.o.h.d(subtitleView, titleTopPaddingValue);
-            n7.m.o.g.b(this.addBookingResult, subtitle);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(subtitleView, titleTopPaddingValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addBookingResult, subtitle);
             this.addBookingResult.setTextColor(subtitleColor);
             this.addBookingResult.setVisibility(subtitleVisibility);
             ZTextView styledSubtitleView = this.addBookingResult;
@@ -506,11 +506,11 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
                 default:
                     break;
             }
-            n7.m.o.g.b(this.exclusiveTextView, exclusiveText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.exclusiveTextView, exclusiveText);
             this.exclusiveTextView.setVisibility(exclusiveVisibility);
             this.container.setBackground(background);
-            n7.m.o.h.g(this.container, bottomPadding);
-            n7.m.o.h.d(this.container, topPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.container, bottomPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.container, topPadding);
             this.mboundView10.setOnClickListener(actionButtonClickListener);
             this.mboundView10.setText(actionButtonText);
             this.mboundView10.setVisibility(actionButtonVisibility);
@@ -529,14 +529,14 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
             this.reviewsButton.setOnClickListener(reviewsClickListener);
             this.reviewsButton.setText(reviewsText);
             this.reviewsButton.setVisibility(reviewsVisibility);
-            n7.m.o.g.b(this.cuisinesText, cuisines);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cuisinesText, cuisines);
             this.cuisinesText.setVisibility(cuisinesVisibility);
-            n7.m.o.g.b(this.statusTextView, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusTextView, statusText);
             this.statusTextView.setTextColor(statusColor);
             this.statusTextView.setVisibility(statusVisibility);
             this.nameTextView.setMaxLines(maxLines);
-            n7.m.o.h.d(this.nameTextView, titleTopPaddingValue);
-            n7.m.o.g.b(this.nameTextView, name);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.nameTextView, titleTopPaddingValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, name);
             ZTextView nameView = this.nameTextView;
             // Only type 4 forces the name colour to black. The other types keep whatever colour
             // the view already has.
@@ -581,14 +581,14 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
         if ((dirtyFlags & 0x803L) != 0L) {
             RelativeLayout containerView = this.container;
             float horizontalPaddingValue = horizontalPadding;
-            n7.m.o.h.f(containerView, horizontalPaddingValue);
-            n7.m.o.h.e(this.container, horizontalPaddingValue);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(containerView, horizontalPaddingValue);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.container, horizontalPaddingValue);
         }
         if ((dirtyFlags & 0x901L) != 0L) {
             this.mboundView16.setOnClickListener(bookmarkClickListener);
         }
         if ((dirtyFlags & 0xa01L) != 0L) {
-            n7.m.o.g.b(this.mboundView16, bookmarkIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, bookmarkIcon);
         }
         if ((dirtyFlags & 0x805L) != 0L) {
             this.logoImage.setVisibility(logoVisibility);

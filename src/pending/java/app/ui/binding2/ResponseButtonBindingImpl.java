@@ -29,13 +29,13 @@ public class ResponseButtonBindingImpl extends ResponseButtonBinding  {
      */
     public long mDirtyFlags = -1;
 
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static  {
         // The size 8 must match the count passed to mapBindings. Slot 7 is the one cast to
         // SelectionFieldBindingBase below.
-        sIncludes = new ViewDataBinding.j(8);
-        sIncludes.a(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0,
                 new String[] {"item_response"},
                 new int[] {7},
                 new int[] {R.layout.item_response});
@@ -56,12 +56,12 @@ public class ResponseButtonBindingImpl extends ResponseButtonBinding  {
     @NonNull
         public final SelectionFieldBindingBase itemResponse;
 
-    public ResponseButtonBindingImpl(@Nullable n7.m.e bindingComponent, @NonNull View root) {
+    public ResponseButtonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, null));
     }
 
     // the views are mapped once up front, since the button is needed by the super constructor
-    private ResponseButtonBindingImpl(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private ResponseButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two local fields: slot 0 observes the checkbox group and slot 1 observes the
         // data object.
         super(bindingComponent, root, 2, (ZButton) bindings[5]);
@@ -110,7 +110,7 @@ public class ResponseButtonBindingImpl extends ResponseButtonBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(n7.r.n lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include shares this binding's lifecycle owner.
         this.itemResponse.setLifecycleOwner(lifecycleOwner);
@@ -356,15 +356,15 @@ public class ResponseButtonBindingImpl extends ResponseButtonBinding  {
         }
         if ((dirtyFlags & 0x10006L) != 0) {
 
-            n7.m.o.g.b(this.titleView, dataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, dataTitle);
         }
         if ((dirtyFlags & 0x1000aL) != 0) {
 
-            n7.m.o.g.b(this.subtitleView, dataSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, dataSubtitle);
         }
         if ((dirtyFlags & 0x10012L) != 0) {
 
-            n7.m.o.g.b(this.captionView, dataReviewText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, dataReviewText);
         }
         if ((dirtyFlags & 0x10022L) != 0) {
 

@@ -13,10 +13,7 @@ import app.ui.view2.ViewBindings;
 import app.util2.CommonHelpers;
 import app.utils.ResourceHelper;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.zomato.ui.android.R$color;
-import com.zomato.ui.android.R$drawable;
-import com.zomato.ui.android.R$id;
-import com.zomato.ui.android.R$string;
+import com.zomato.ui.android.R;
 import com.zomato.ui.android.buttons.ZUKToggleButton;
 import com.zomato.ui.android.iconFonts.IconFont;
 import com.zomato.ui.android.separatorNew.NitroZSeparator;
@@ -40,15 +37,15 @@ public class ReviewFollowBinding extends IconToggleBinding {
     static {
         // Finds the follow-button layout by view id and places it in slot 14 of the 15-entry
         // bindings array. The constructor passes that slot to the super constructor.
-        VIEWS_WITH_IDS.put(R$id.review_follow_button_layout, 14);
+        VIEWS_WITH_IDS.put(R.id.review_follow_button_layout, 14);
     }
 
-    public ReviewFollowBinding(n7.m.e component, View view) {
+    public ReviewFollowBinding(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 15, null, VIEWS_WITH_IDS));
     }
 
     // Maps the layout's views once and hands them to the super constructor.
-    private ReviewFollowBinding(n7.m.e component, View view, Object[] bindings) {
+    private ReviewFollowBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (IconFont) bindings[8], (IconFont) bindings[5], (RoundedImageView) bindings[3],
                 (LinearLayout) bindings[7], (ZTextView) bindings[9], (ZTextView) bindings[10], (ZTextView) bindings[4],
                 (ZIconFontTextView) bindings[12], (ZUKToggleButton) bindings[11], (LinearLayout) bindings[14]);
@@ -281,7 +278,7 @@ public class ReviewFollowBinding extends IconToggleBinding {
                 imageUrl = viewModel.imageUrl;
                 // The avatar placeholder applies only when a model is present. With a null model,
                 // both the URL and the placeholder are null or 0.
-                placeholder = R$drawable.zavatar;
+                placeholder = R.drawable.zavatar;
             }
             else {
                 placeholder = 0;
@@ -310,7 +307,7 @@ public class ReviewFollowBinding extends IconToggleBinding {
                 bottomSeparatorVisibility = 0;
             }
             if((flags & 0x2011L) != 0L && viewModel != null) {
-                verifiedIconText = ResourceHelper.getString(R$string.iconfont_verified_star_circle);
+                verifiedIconText = ResourceHelper.getString(R.string.iconfont_verified_star_circle);
             }
             if((flags & 0x2003L) != 0L && viewModel != null) {
                 topSeparatorType = viewModel.topSeparatorType;
@@ -338,7 +335,7 @@ public class ReviewFollowBinding extends IconToggleBinding {
             }
             if((flags & 0x2021L) != 0L && viewModel != null) {
                 // When both badges are set, the gold colour wins over the verified colour.
-                badgeColor = viewModel.goldBadge ? ResourceHelper.getColor(R$color.color_light_gold) : ResourceHelper.getColor(R$color.color_zomato_verified_blue);
+                badgeColor = viewModel.goldBadge ? ResourceHelper.getColor(R.color.color_light_gold) : ResourceHelper.getColor(R.color.color_zomato_verified_blue);
             }
             else {
                 badgeColor = 0;
@@ -374,11 +371,11 @@ public class ReviewFollowBinding extends IconToggleBinding {
         if((flags & 0x2001L) != 0L) {
             this.primaryIcon.setTextColor(textColor);
             this.titleText.setTextColor(textColor);
-            n7.m.o.g.b(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             this.subtitleText.setTextColor(textColor);
             this.topSeparator.setVisibility(topSeparatorVisibility);
             this.descriptionText.setVisibility(descriptionVisibility);
-            n7.m.o.g.b(this.footerText, footer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, footer);
             this.followButton.setVisibility(followButtonVisibility);
             ZUKToggleButton toggleButton = this.followButton;
             // The toggle is changed only when its state differs, so a rebind leaves a matching
@@ -388,7 +385,7 @@ public class ReviewFollowBinding extends IconToggleBinding {
             }
         }
         if((0x2011L & flags) != 0L) {
-            n7.m.o.g.b(this.secondaryIcon, verifiedIconText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryIcon, verifiedIconText);
         }
         if((0x2021L & flags) != 0L) {
             this.secondaryIcon.setTextColor(badgeColor);
@@ -401,7 +398,7 @@ public class ReviewFollowBinding extends IconToggleBinding {
         }
         if((0x2101L & flags) != 0L) {
             this.containerLayout.setVisibility(containerVisibility);
-            n7.m.o.g.b(this.titleText, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, countText);
         }
         if((0x2003L & flags) != 0L) {
             this.topSeparator.setZSeparatorType(topSeparatorType);
@@ -419,7 +416,7 @@ public class ReviewFollowBinding extends IconToggleBinding {
             ImageBindingAdapter.setLayoutStyle(this.contentLayout, layoutStyle);
         }
         if((0x2081L & flags) != 0L) {
-            n7.m.o.g.b(this.descriptionText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
         }
         if((flags & 0x2201L) != 0L) {
             this.menuIcon.setVisibility(menuIconVisibility);

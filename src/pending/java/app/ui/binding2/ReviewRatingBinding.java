@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.generated.callback.BindingClickListener;
+import app.click.BindingClickListener;
 import app.snippet.review.PhotoCollageViewModel;
 import app.ui.view2.ViewBindings;
 import app.util2.CommonHelpers;
@@ -31,12 +31,12 @@ public class ReviewRatingBinding extends ReviewItemBinding implements BindingCli
    * bit.
    */
   public long mDirtyFlags = -1L;
-  public ReviewRatingBinding(n7.m.e bindingComponent, View[] roots) {
+  public ReviewRatingBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
       // This layout has several root views, and 7 slots (indexes 0 to 6) are mapped with no extra
       // id table.
       this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 7, null, null));
   }
-  private ReviewRatingBinding(n7.m.e bindingComponent, View[] roots, Object[] bindings) {
+  private ReviewRatingBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     // Bindings are passed in the order one, two, three, four, title; here imageOne is slot 0 and
     // imageFour is slot 5.
     super(bindingComponent, roots[0], 1
@@ -297,7 +297,7 @@ public class ReviewRatingBinding extends ReviewItemBinding implements BindingCli
         }
       if ((dirtyFlags & 0x141L) != 0) {
 
-            n7.m.o.g.b(this.titleView, viewModelPhotoCountInteger2JavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelPhotoCountInteger2JavaLangString);
         }
       if ((dirtyFlags & 0x121L) != 0) {
 

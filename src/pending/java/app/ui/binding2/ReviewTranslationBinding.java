@@ -58,16 +58,16 @@ public class ReviewTranslationBinding extends FeedbackButtonsBinding implements 
         sViewsWithIds.put(R.id.iconfont, 11);
     }
 
-    private static Object[] bindings(@NonNull n7.m.e bindings, @NonNull View view) {
+    private static Object[] bindings(@NonNull androidx.databinding.DataBindingComponent bindings, @NonNull View view) {
         // 12 slots: ten tagged views at 0 to 9, plus the two id-only views.
         return ViewDataBinding.mapBindings(bindings, view, 12, null, sViewsWithIds);
     }
 
-    public ReviewTranslationBinding(n7.m.e bindingComponent, @NonNull View root) {
+    public ReviewTranslationBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, bindings(bindingComponent, root));
     }
 
-    private ReviewTranslationBinding(n7.m.e bindingComponent, @NonNull View root, Object[] map) {
+    private ReviewTranslationBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] map) {
         // The superclass takes the icon, buttons, image and label. These indices must match the
         // layout's tag order.
         super(bindingComponent, root, 1, (ZIconFontTextView) map[11],
@@ -372,13 +372,13 @@ public class ReviewTranslationBinding extends FeedbackButtonsBinding implements 
             ImageBindings.setVisible(this.positiveContainer, booleanValue_showfeedbackButtons);
         }
         if (feedbackTextCheck) {
-            n7.m.o.g.b(this.messageView, stringValue_feedbackText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, stringValue_feedbackText);
         }
         if ((0xa01L & dirty_flags) != 0L) {
             this.feedbackContainer.setVisibility(feedbackContainerVisibility);
         }
         if ((0xc01L & dirty_flags) != 0L) {
-            n7.m.o.g.b(this.thanksView, stringValue_thanksMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thanksView, stringValue_thanksMessage);
         }
         // Only the full-rebind bit reattaches the click listeners, which are the same instances
         // every time.
@@ -388,16 +388,16 @@ public class ReviewTranslationBinding extends FeedbackButtonsBinding implements 
             this.translateButton.setOnClickListener(this.mainClickListener);
         }
         if ((0x901L & dirty_flags) != 0L) {
-            n7.m.o.g.b(this.negativeButton, stringValue_negativeButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.negativeButton, stringValue_negativeButtonText);
         }
         if ((0x881L & dirty_flags) != 0L) {
-            n7.m.o.g.b(this.positiveButton, stringValue_positiveButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positiveButton, stringValue_positiveButtonText);
         }
         if ((0x811L & dirty_flags) != 0L) {
             this.imageView.setVisibility(imageVisibility);
         }
         if ((dirty_flags & 0x805L) != 0L) {
-            n7.m.o.g.b(this.translateButton, stringValue_translationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.translateButton, stringValue_translationText);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.generated.callback.BindingClickListener;
+import app.click.BindingClickListener;
 import app.snippet.review.ReviewTranslationListener;
 import app.snippet.review.ReviewTranslationViewModel;
 import app.ui.image.ImageBindings;
@@ -54,12 +54,12 @@ public class ReviewTranslationFeedbackBinding extends ViewBindingBase implements
    * constructor then sets it to 0x800.
    */
   public long mDirtyFlags = -1L;
-  public ReviewTranslationFeedbackBinding(n7.m.e bindingComponent, View root) {
+  public ReviewTranslationFeedbackBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // The array holds 12 slots, indexes 0 to 11; every index cast in the private constructor
       // must stay below 12.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
-  private ReviewTranslationFeedbackBinding(n7.m.e bindingComponent, View root, Object[] bindings) {
+  private ReviewTranslationFeedbackBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 is the number of observed local fields; only slot 0, the view model, is registered in
     // setViewModel.
     super(bindingComponent, root, 1
@@ -395,7 +395,7 @@ public class ReviewTranslationFeedbackBinding extends ViewBindingBase implements
       // the text read and the text written always agree.
       if ((dirtyFlags & 0x901L) != 0) {
 
-            n7.m.o.g.b(this.negativeButton, viewModelFeedbackNegativeButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.negativeButton, viewModelFeedbackNegativeButtonText);
         }
       if ((dirtyFlags & 0x800L) != 0) {
 
@@ -411,7 +411,7 @@ public class ReviewTranslationFeedbackBinding extends ViewBindingBase implements
         }
       if ((dirtyFlags & 0x841L) != 0) {
 
-            n7.m.o.g.b(this.messageView, viewModelFeedbackFeedbackText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, viewModelFeedbackFeedbackText);
         }
       if ((dirtyFlags & 0xa01L) != 0) {
 
@@ -419,11 +419,11 @@ public class ReviewTranslationFeedbackBinding extends ViewBindingBase implements
         }
       if ((dirtyFlags & 0xc01L) != 0) {
 
-            n7.m.o.g.b(this.titleView, feedbackResponseMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, feedbackResponseMessage);
         }
       if ((dirtyFlags & 0x881L) != 0) {
 
-            n7.m.o.g.b(this.positiveButton, viewModelFeedbackPositiveButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positiveButton, viewModelFeedbackPositiveButtonText);
         }
       if ((dirtyFlags & 0x803L) != 0) {
 
@@ -441,7 +441,7 @@ public class ReviewTranslationFeedbackBinding extends ViewBindingBase implements
         }
       if ((dirtyFlags & 0x805L) != 0) {
 
-            n7.m.o.g.b(this.translateButton, viewModelTranslationButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.translateButton, viewModelTranslationButtonText);
         }
   }
 

@@ -18,10 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.zomato.ui.android.R$dimen;
-import com.zomato.ui.android.R$id;
-import com.zomato.ui.android.R$layout;
-import com.zomato.ui.android.R$string;
+import com.zomato.ui.android.R;
 import com.zomato.ui.android.iconFonts.IconFont;
 import com.zomato.ui.android.zViewPager.NoSwipeViewPager;
 import com.zomato.ui.lib.atom.ZRoundedImageView;
@@ -58,14 +55,14 @@ public class ReviewsPagerBinding extends ImageCarouselView implements BindingCli
     static {
         // The included banner layout sits under the root (slot 0) and gets binding slot 16.
         sIncludes.setIncludes(0, new String[]{"layout_fake_reviews_banner"}, new int[]{16},
-                new int[]{R$layout.layout_fake_reviews_banner});
+                new int[]{R.layout.layout_fake_reviews_banner});
         // These views have ids but no bound expressions. They fill slots 17 to 20, so mapBindings
         // needs 21 slots (0 to 20).
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.overflowPagerIndicatorGradientBg, 17);
-        sViewsWithIds.put(R$id.overflowPagerIndicator, 18);
-        sViewsWithIds.put(R$id.leftGuideline, 19);
-        sViewsWithIds.put(R$id.rightGuideline, 20);
+        sViewsWithIds.put(R.id.overflowPagerIndicatorGradientBg, 17);
+        sViewsWithIds.put(R.id.overflowPagerIndicator, 18);
+        sViewsWithIds.put(R.id.leftGuideline, 19);
+        sViewsWithIds.put(R.id.rightGuideline, 20);
     }
 
     public ReviewsPagerBinding(DataBindingComponent bindingComponent, View root) {
@@ -368,7 +365,7 @@ public class ReviewsPagerBinding extends ImageCarouselView implements BindingCli
                     dirtyFlags |= viewmodelOverlayVisible ? 268435456L : 134217728L;
                 }
                 if (viewmodelActionTextIconVisible) {
-                    actionTextIcon = this.actionText.getResources().getString(R$string.icon_font_left_triangle_small);
+                    actionTextIcon = this.actionText.getResources().getString(R.string.icon_font_left_triangle_small);
                 } else {
                     actionTextIcon = null;
                 }
@@ -578,10 +575,10 @@ public class ReviewsPagerBinding extends ImageCarouselView implements BindingCli
         if ((dirtyFlags & 0x402001L) != 0L) {
             ImageView bannerImage = this.bannerImage;
             ViewBindings.setRoundedBackground(bannerImage, 0.0F, viewmodelBannerImageColor, viewmodelBannerImageColor,
-                    bannerImage.getResources().getDimension(R$dimen.sushi_spacing_nano));
+                    bannerImage.getResources().getDimension(R.dimen.sushi_spacing_nano));
         }
         if ((dirtyFlags & 0x404001L) != 0L) {
-            n7.m.o.h.d(this.recyclerView, viewmodelRecyclerViewSpacing);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.recyclerView, viewmodelRecyclerViewSpacing);
         }
         if ((dirtyFlags & 0x410001L) != 0L) {
             this.bottomContainer.setVisibility(viewmodelBottomContainerVisibility);
@@ -601,9 +598,9 @@ public class ReviewsPagerBinding extends ImageCarouselView implements BindingCli
         if ((dirtyFlags & 0x401001L) != 0L) {
             LinearLayout bannerContainer = this.bannerContainer;
             ViewBindings.setRoundedBackground(bannerContainer,
-                    bannerContainer.getResources().getDimension(R$dimen.sushi_spacing_mini),
+                    bannerContainer.getResources().getDimension(R.dimen.sushi_spacing_mini),
                     viewmodelBannerContainerColor, viewmodelBannerContainerColor,
-                    this.bannerContainer.getResources().getDimension(R$dimen.sushi_spacing_nano));
+                    this.bannerContainer.getResources().getDimension(R.dimen.sushi_spacing_nano));
         }
         if ((dirtyFlags & 0x400007L) != 0L) {
             BindingAdapters.setImageUrl(this.topImage, viewmodelTopImageUrl, viewmodelTopImageType);
@@ -634,7 +631,7 @@ public class ReviewsPagerBinding extends ImageCarouselView implements BindingCli
         if ((0x400000L & dirtyFlags) != 0L) {
             this.actionText.setOnClickListener(mCallback4);
             TextView actionText = this.actionText;
-            BindingAdapters.setCornerRadius(actionText, actionText.getResources().getDimension(R$dimen.sushi_spacing_mini));
+            BindingAdapters.setCornerRadius(actionText, actionText.getResources().getDimension(R.dimen.sushi_spacing_mini));
             this.leftIcon.setOnClickListener(mCallback6);
             this.rightIcon.setOnClickListener(mCallback5);
         }

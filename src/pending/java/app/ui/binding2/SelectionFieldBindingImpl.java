@@ -221,7 +221,7 @@ public class SelectionFieldBindingImpl extends SelectionFieldBindingBase {
         int radioGroupVisibility;
         ItemSelectionListener radioSelectionListener;
         int titleVisibility;
-        ZCheckboxGroup.CheckboxListener checkboxListener;
+        ZCheckboxGroup.CheckboxGroupListener checkboxListener;
         String titleText;
         View.OnClickListener submitClickListener;
         int editTextVisibility;
@@ -254,7 +254,7 @@ public class SelectionFieldBindingImpl extends SelectionFieldBindingBase {
             // For a null view model the title visibility is 0, which is View.VISIBLE.
             titleVisibility = (dirtyFlags & 0x20005L) != 0 && viewModel != null ? viewModel.titleVisibility : 0;
             submitEnabled = (dirtyFlags & 0x28001L) != 0 && viewModel != null ? viewModel.submitEnabled : false;
-            checkboxListener = (dirtyFlags & 0x20081L) != 0 && viewModel != null ? viewModel.checkboxListener : null;
+            checkboxListener = (dirtyFlags & 0x20081L) != 0 && viewModel != null ? viewModel.selectionListener : null;
             titleText = (dirtyFlags & 0x20003L) != 0 && viewModel != null ? viewModel.title : null;
             editTextHint = (dirtyFlags & 0x20401L) != 0 && viewModel != null ? viewModel.editTextHint : null;
             if ((dirtyFlags & 0x20009L) != 0) {
@@ -309,7 +309,7 @@ public class SelectionFieldBindingImpl extends SelectionFieldBindingBase {
         }
         // batch finished
         if ((dirtyFlags & 0x20003L) != 0) {
-            TextViewBindingAdapter.b(this.mboundView1, titleText);
+            TextViewBindingAdapter.setText(this.mboundView1, titleText);
         }
         if ((dirtyFlags & 0x20005L) != 0) {
             this.mboundView1.setVisibility(titleVisibility);

@@ -23,7 +23,7 @@ public class SeparatorBinding2 extends AbstractUiModelBinding {
     @NonNull
     public final NitroZSeparator separator;
 
-    public SeparatorBinding2(@Nullable n7.m.e bindingComponent, @NonNull View[] root) {
+    public SeparatorBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] root) {
         super(bindingComponent, root[0], 1);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         this.separator = (NitroZSeparator) bindings[0];

@@ -22,7 +22,7 @@ public class SeparatorBindingImpl extends SeparatorBinding {
     public long dirtyFlags = -1;
     public final NitroZSeparator separatorView;
 
-    public SeparatorBindingImpl(n7.m.e bindingComponent, View view) {
+    public SeparatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1);
         // The root view is the separator itself, the only entry in the bindings array.
         NitroZSeparator nitroZSeparator = (NitroZSeparator) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
@@ -130,8 +130,8 @@ public class SeparatorBindingImpl extends SeparatorBinding {
             // keeping the separator's sides equal.
             ViewBindings.setMarginEnd(this.separatorView, sidePadding);
             ViewBindings.setMarginStart(this.separatorView, sidePadding);
-            n7.m.o.h.f(this.separatorView, (float) sidePadding);
-            n7.m.o.h.e(this.separatorView, (float) sidePadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.separatorView, (float) sidePadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.separatorView, (float) sidePadding);
             this.separatorView.setZSeparatorType(separatorType);
         }
     }

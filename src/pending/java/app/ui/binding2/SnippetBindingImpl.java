@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.image.ImageBindings;
 import app.ui.imagelist.ImageItemData;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.zomato.ui.android.R$id;
+import com.zomato.ui.android.R;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 
 /**
@@ -27,16 +27,16 @@ public class SnippetBindingImpl extends NitroTextBinding {
     public final RoundedImageView image;
 
     static {
-        // Places R$id.top in slot 3, which is the ImageView handed to the superclass. This class
+        // Places R.id.top in slot 3, which is the ImageView handed to the superclass. This class
         // never binds it.
-        viewIdMap.put(R$id.top, 3);
+        viewIdMap.put(R.id.top, 3);
     }
 
-    public SnippetBindingImpl(n7.m.e dataBindingComponent2, View view) {
+    public SnippetBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent2, View view) {
         this(dataBindingComponent2, view, ViewDataBinding.mapBindings(dataBindingComponent2, view, 4, null, viewIdMap));
     }
 
-    private SnippetBindingImpl(n7.m.e dataBindingComponent2, View view, Object[] bindings) {
+    private SnippetBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent2, View view, Object[] bindings) {
         super(dataBindingComponent2, view, 0,
                 (NitroTextView) bindings[2],
                 (ImageView) bindings[3]);
@@ -93,7 +93,7 @@ public class SnippetBindingImpl extends NitroTextBinding {
         }
         if (changedFlags != 0) {
             this.label.setVisibility(imageDataTitleVisibility);
-            n7.m.o.g.b(this.label, imageDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, imageDataTitle);
             ImageBindings.loadImage(this.image, imageDataImageUrl);
         }
     }

@@ -16,9 +16,7 @@ import app.ui.LinkSpan;
 import app.ui.SpanTextUtils;
 import app.ui.view2.ViewBindings;
 import app.utils.ResourceHelper;
-import com.zomato.ui.android.R$color;
-import com.zomato.ui.android.R$dimen;
-import com.zomato.ui.android.R$id;
+import com.zomato.ui.android.R;
 import com.zomato.ui.lib.atom.ZTextView;
 
 /**
@@ -32,15 +30,15 @@ public class TextBindingImpl extends ImageTextBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        // Places R$id.image in slot 2, which is the ImageView handed to the superclass.
-        viewIdMap.put(R$id.image, 2);
+        // Places R.id.image in slot 2, which is the ImageView handed to the superclass.
+        viewIdMap.put(R.id.image, 2);
     }
 
-    public TextBindingImpl(n7.m.e dataBindingComponent2, View view) {
+    public TextBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent2, View view) {
         this(dataBindingComponent2, view, ViewDataBinding.mapBindings(dataBindingComponent2, view, 3, null, viewIdMap));
     }
 
-    private TextBindingImpl(n7.m.e dataBindingComponent2, View view, Object[] bindings) {
+    private TextBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent2, View view, Object[] bindings) {
         super(dataBindingComponent2, view, 1,
                 (ImageView) bindings[2],
                 (LinearLayout) bindings[0],
@@ -87,7 +85,7 @@ public class TextBindingImpl extends ImageTextBinding {
         // With a null viewModel, the defaults are applied: no text, margin 0, and visibility 0,
         // which is visible.
         if (changedFlags != 0L && viewModel != null) {
-            int linkColor = ResourceHelper.getColor(R$color.sushi_color_temp_grey);
+            int linkColor = ResourceHelper.getColor(R.color.sushi_color_temp_grey);
             TextClickHandler clickHandler = new TextClickHandler(viewModel);
             LinkSpan span = new LinkSpan(clickHandler, true, linkColor);
             TextItemData2 data = viewModel.data;
@@ -117,7 +115,7 @@ public class TextBindingImpl extends ImageTextBinding {
             TextItemData2 paddingData = viewModel.data;
             // When showSidePadding is set, the same offset is used for both the start and end
             // margins. Otherwise both margins are 0.
-            margin = paddingData != null && paddingData.showSidePadding ? ResourceHelper.getDimensionPixelOffset(R$dimen.nitro_side_padding) : 0;
+            margin = paddingData != null && paddingData.showSidePadding ? ResourceHelper.getDimensionPixelOffset(R.dimen.nitro_side_padding) : 0;
             TextItemData2 titleData = viewModel.data;
             // The label is hidden (8 is GONE) only when title, subtitle and linkText are all
             // empty. A subtitle alone keeps the label visible, even though the subtitle is never
@@ -144,7 +142,7 @@ public class TextBindingImpl extends ImageTextBinding {
             // The movement method is set on every rebind so that taps on the link span reach the
             // click handler.
             this.label.setMovementMethod(LinkMovementMethod.getInstance());
-            n7.m.o.g.b(this.label, labelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, labelText);
         }
     }
 

@@ -26,7 +26,7 @@ public class TextColorBindingImpl extends TextColorBindingBase  {
     @NonNull
     public final NitroTextView hintView;
 
-    public TextColorBindingImpl(@Nullable n7.m.e bindingComponent, @NonNull View root) {
+    public TextColorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // A local field count of 0 means no object is observed. Only setVariable and invalidateAll
         // can schedule a rebind, and onFieldChange always returns false.
         super(bindingComponent, root, 0);
@@ -113,9 +113,9 @@ public class TextColorBindingImpl extends TextColorBindingBase  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            n7.m.o.g.b(this.iconView, dataText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.iconView, dataText);
             this.iconView.setTextColor(dataEnd);
-            n7.m.o.g.b(this.hintView, dataHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, dataHint);
             this.hintView.setTextColorType(dataStart);
         }
     }

@@ -24,7 +24,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * field 151, 0x4 for field 2 and 0x8 for a full invalidate. Higher bits are set only on the local
  * copy while binding.
  */
-public class TimelineBinding extends TimelineBindingBase {
+public class TimelineBinding extends CardBinding {
 
     /**
      * Views reachable only by id, mapped to slots 8 to 13; slots 0 to 7 hold the tagged views that
@@ -60,14 +60,14 @@ public class TimelineBinding extends TimelineBindingBase {
                 (RippleBackground) bindings[10], (NitroTextView) bindings[4], (LinearLayout) bindings[8],
                 (View) bindings[1], (FrameLayout) bindings[0], (ZTextButton) bindings[5],
                 (NitroTextView) bindings[2]);
-        this.bottomLine.setTag(null);
-        this.topLine.setTag(null);
-        this.headerSubtitleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.buttonBottomLine.setTag(null);
-        this.container.setTag(null);
-        this.button.setTag(null);
-        this.titleText.setTag(null);
+        this.footerView.setTag(null);
+        this.overlayView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.headerActionView.setTag(null);
+        this.dividerView.setTag(null);
+        this.badgeFrame.setTag(null);
+        this.actionButton.setTag(null);
+        this.captionView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class TimelineBinding extends TimelineBindingBase {
     public void setCardData(TimelineItemViewModel viewModel) {
         // Moves the observer from the previous model to this one.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.cardData = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class TimelineBinding extends TimelineBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TimelineItemViewModel viewModel = this.viewModel;
+        TimelineItemViewModel viewModel = this.cardData;
         // 8 is View.GONE; 0, used elsewhere for visibilities, is View.VISIBLE.
         int gone = 8;
         View.OnClickListener clickListener;
@@ -264,24 +264,24 @@ public class TimelineBinding extends TimelineBindingBase {
             buttonVisibility = 0;
         }
         if ((0xbL & dirtyFlags) != 0L) {
-            this.bottomLine.setVisibility(bottomLineVisibility);
-            this.topLine.setVisibility(topLineVisibility);
-            TextViewBindingAdapter.setText(this.headerSubtitleText, headerSubtitle);
-            this.headerSubtitleText.setVisibility(headerSubtitleVisibility);
-            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
-            this.subtitleText.setVisibility(subtitleVisibility);
+            this.footerView.setVisibility(bottomLineVisibility);
+            this.overlayView.setVisibility(topLineVisibility);
+            TextViewBindingAdapter.setText(this.subtitleView, headerSubtitle);
+            this.subtitleView.setVisibility(headerSubtitleVisibility);
+            TextViewBindingAdapter.setText(this.headerActionView, subtitle);
+            this.headerActionView.setVisibility(subtitleVisibility);
             // The button's bottom line reuses the row's bottom-line visibility, so hideBottomLine
             // hides both.
-            this.buttonBottomLine.setVisibility(bottomLineVisibility);
-            this.button.setVisibility(buttonVisibility);
-            this.button.setButtonText(buttonText);
-            TextViewBindingAdapter.setText(this.titleText, title);
+            this.dividerView.setVisibility(bottomLineVisibility);
+            this.actionButton.setVisibility(buttonVisibility);
+            this.actionButton.setButtonText(buttonText);
+            TextViewBindingAdapter.setText(this.captionView, title);
         }
         if ((0xdL & dirtyFlags) != 0L) {
-            this.button.setOnClickListener(clickListener);
+            this.actionButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x9L) != 0L) {
-            this.titleText.setTextColor(titleColor);
+            this.captionView.setTextColor(titleColor);
         }
     }
 

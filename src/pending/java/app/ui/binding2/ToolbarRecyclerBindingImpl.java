@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zomato.ui.android.R$id;
+import com.zomato.ui.android.R;
 import com.zomato.ui.android.overlay.NitroOverlay;
 import com.zomato.ui.android.overlay.NitroOverlayData;
 
@@ -33,17 +33,17 @@ public class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding {
     static {
         // Maps the toolbar id to slot 3 of the bindings array, which is where the constructor
         // reads it.
-        idMap.put(R$id.toolbar, 3);
+        idMap.put(R.id.toolbar, 3);
     }
 
-    public ToolbarRecyclerBindingImpl(n7.m.e bindingComponent, @NonNull View root) {
+    public ToolbarRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are four slots: 0 is the container, 1 the recycler, 2 the overlay and 3 the
         // toolbar.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, idMap));
     }
 
     // Builds the binding from a single mapBindings result.
-    private ToolbarRecyclerBindingImpl(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private ToolbarRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , ((RecyclerView) bindings[1])
                 , ((RelativeLayout) bindings[0])

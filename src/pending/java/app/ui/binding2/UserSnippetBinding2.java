@@ -18,7 +18,7 @@ import app.ui.snippets.user.binding.UserSnippetViewModel;
 public class UserSnippetBinding2 extends UserSnippetBinding {
     public long dirtyFlags;
 
-    public UserSnippetBinding2(n7.m.e bindingComponent, View root) {
+    public UserSnippetBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The layout has one tagged view, so map[0] is the snippet itself.
         super(bindingComponent, root, 1, (NitroUserSnippet) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.dirtyFlags = -1L;

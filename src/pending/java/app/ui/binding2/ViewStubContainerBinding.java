@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-import com.zomato.ui.android.R$id;
+import com.zomato.ui.android.R;
 
 /**
  * Binding for a FrameLayout holding one ViewStub. It binds no data itself and only flushes the
@@ -23,7 +23,7 @@ public class ViewStubContainerBinding extends AbstractStubBinding {
 
     static {
         // The stub takes slot 1 and the root container takes slot 0, hence 2 slots in mapBindings.
-        sViewsWithIds.put(R$id.viewStub, 1);
+        sViewsWithIds.put(R.id.viewStub, 1);
     }
 
     public ViewStubContainerBinding(DataBindingComponent bindingComponent, View root) {

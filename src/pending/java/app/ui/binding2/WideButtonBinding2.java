@@ -11,17 +11,17 @@ import com.zomato.ui.android.buttons.WideButton;
  * Bit 1 means the item was replaced or field 0 changed, bit 2 means field 94 changed, and bit 4
  * means a full rebind. Bit 4 is set only by invalidateAll.
  */
-public class WideButtonBinding2 extends WideButtonBinding implements BindingClickListener.BindingHandler {
+public class WideButtonBinding2 extends WideButtonBinding implements BindingClickListener.BindingClickHandler {
     public long dirtyFlags = -1L;
     public final WideButton wideButton;
     public final View.OnClickListener clickCallback;
 
-    public WideButtonBinding2(n7.m.e component, View view) {
+    public WideButtonBinding2(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
     }
 
     // Maps the layout's views once and hands them to the super constructor.
-    private WideButtonBinding2(n7.m.e component, View view, Object[] bindings) {
+    private WideButtonBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1);
         this.wideButton = (WideButton) bindings[0];
         this.wideButton.setTag(null);

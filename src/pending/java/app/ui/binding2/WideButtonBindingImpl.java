@@ -149,15 +149,15 @@ public class WideButtonBindingImpl extends WideButtonBindingBase {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.b(this.mTitle, titleText);
+            TextViewBindingAdapter.setText(this.mTitle, titleText);
             this.mTitle.setTextColor(titleColor);
             // The inner layout is always made visible, whether or not data is present.
             this.mboundView1.setVisibility(View.VISIBLE);
             this.progressView.setVisibility(progressVisibility);
-            TextViewBindingAdapter.b(this.mSubtitle, subtitleText);
+            TextViewBindingAdapter.setText(this.mSubtitle, subtitleText);
             this.mSubtitle.setTextColor(subtitleColor);
             this.mSubtitle.setVisibility(subtitleVisibility);
-            TextViewBindingAdapter.b(this.mTagline, taglineText);
+            TextViewBindingAdapter.setText(this.mTagline, taglineText);
             this.mTagline.setTextColor(taglineColor);
         }
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.zomato.ui.android.R$string;
+import com.zomato.ui.android.R;
 import com.zomato.ui.android.buttons.ZUKButton;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 
@@ -109,8 +109,8 @@ public class YesNoButtonsBinding extends AbstractButtonPairBinding {
             // full rebind (0x11).
             if ((dirtyFlags & 0x11L) != 0L && item != null) {
                 // empty titles fall back to the default yes / no labels
-                yesTitle = TextUtils.isEmpty(item.yesButtonText) ? ResourceHelper.getString(R$string.ui_kit_yes) : item.yesButtonText;
-                noTitle = TextUtils.isEmpty(item.noButtonText) ? ResourceHelper.getString(R$string.ui_kit_no) : item.noButtonText;
+                yesTitle = TextUtils.isEmpty(item.yesButtonText) ? ResourceHelper.getString(R.string.ui_kit_yes) : item.yesButtonText;
+                noTitle = TextUtils.isEmpty(item.noButtonText) ? ResourceHelper.getString(R.string.ui_kit_no) : item.noButtonText;
             } else {
                 yesTitle = null;
                 noTitle = null;

@@ -17,7 +17,7 @@ import com.zomato.ui.android.buttons.ZUKButton;
  * executeBindings reapplies on its next pass.
  */
 public class ZukButtonBinding
-  extends BaseZukButtonBinding
+  extends ItemBinding3
   implements BindingClickListener.BindingClickHandler
 {
   // Each bit marks a property to rebind; 0x80 requests a full rebind.
@@ -25,13 +25,13 @@ public class ZukButtonBinding
   public final ZUKButton button;
   public final View.OnClickListener clickListener;
   
-  public ZukButtonBinding(n7.m.e paramDataBindingComponent, View paramView)
+  public ZukButtonBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView)
   {
     // mapBindings collects a single view, so index 0 is the button.
     this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 1, null, null));
   }
   
-  private ZukButtonBinding(n7.m.e paramDataBindingComponent, View paramView, Object[] paramBindings)
+  private ZukButtonBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramBindings)
   {
     super(paramDataBindingComponent, paramView, 1);
     this.button = ((ZUKButton)paramBindings[0]);
@@ -44,12 +44,12 @@ public class ZukButtonBinding
   }
   
   @Override
-  public void setItem(ToggleViewModel paramToggleViewModel)
+  public void setItemData(ToggleViewModel paramToggleViewModel)
   {
     // Slot 0 must be registered so that field changes on the model reach onFieldChange. Bit 1 is
     // part of every mask in executeBindings, so a new item refreshes all item-derived properties.
     updateRegistration(0, paramToggleViewModel);
-    this.item = paramToggleViewModel;
+    this.data = paramToggleViewModel;
     synchronized (this)
     {
       this.dirtyFlags |= 1L;
@@ -127,7 +127,7 @@ public class ZukButtonBinding
   @Override
   public final void _internalCallbackOnClick(int paramInt, View paramView)
   {
-    ToggleViewModel localToggleViewModel = this.item;
+    ToggleViewModel localToggleViewModel = this.data;
     boolean bool;
     // A null item, null buttonData or missing listener makes the click do nothing.
     if (localToggleViewModel != null) {
@@ -161,7 +161,7 @@ public class ZukButtonBinding
       l = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    ToggleViewModel localToggleViewModel = this.item;
+    ToggleViewModel localToggleViewModel = this.data;
     int i;
     boolean bool1;
     String str1;
@@ -324,7 +324,7 @@ public class ZukButtonBinding
     // Returning false for other ids tells the caller this layout does not use that variable.
     if (822 == paramInt)
     {
-      setItem((ToggleViewModel)paramObject);
+      setItemData((ToggleViewModel)paramObject);
       return true;
     }
     return false;
