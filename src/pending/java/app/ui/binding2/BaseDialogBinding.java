@@ -11,24 +11,25 @@ import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.atom.ZTextView;
 
 /**
- * View references of the dialog layout (dialog_view, message, continue_button, quit_button in a
- * root FrameLayout); the layout has no variables.
+ * View references of the quit dialog layout: the dialog box (dialog_view) with its message, a
+ * continue button that cancels the quit and a quit button that confirms it, in a root FrameLayout.
+ * The layout has no variables.
  */
 public abstract class BaseDialogBinding extends ViewDataBinding {
-    public final ZButton continueButton;
-    public final LinearLayout dialogView;
+    public final ZButton cancelButton;
+    public final LinearLayout rootView;
     public final ZTextView message;
-    public final ZButton quitButton;
+    public final ZButton confirmButton;
     public final FrameLayout rootLayout;
 
     protected BaseDialogBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-                                ZButton continueButton, LinearLayout dialogView, ZTextView message,
-                                ZButton quitButton, FrameLayout rootLayout) {
+                                ZButton cancelButton, LinearLayout rootView, ZTextView message,
+                                ZButton confirmButton, FrameLayout rootLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.continueButton = continueButton;
-        this.dialogView = dialogView;
+        this.cancelButton = cancelButton;
+        this.rootView = rootView;
         this.message = message;
-        this.quitButton = quitButton;
+        this.confirmButton = confirmButton;
         this.rootLayout = rootLayout;
     }
 }
