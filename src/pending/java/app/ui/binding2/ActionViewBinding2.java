@@ -18,7 +18,10 @@ public class ActionViewBinding2 extends ZListItemBinding {
     public final ZActionView mboundView0;
 
     public ActionViewBinding2(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private ActionViewBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // There are two observable slots: 0 for the item's data and 1 for the item itself.
         super(bindingComponent, view, 2);
         this.mboundView0 = (ZActionView) bindings[0];

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds a single ZButton to a ZButtonViewModel; no properties are observed, so only setButtonData
+ * Binds a single ZButton to a ZButtonViewModel; no properties are observed, so only setItem
  * or invalidateAll cause a rebind.
  */
 public class ButtonBindingImpl extends ButtonBindingBase  {
@@ -38,7 +38,7 @@ public class ButtonBindingImpl extends ButtonBindingBase  {
     }
 
     @Override
-    public void setButtonData(ZButtonViewModel viewModel) {
+    public void setItem(ZButtonViewModel viewModel) {
         // The view model is not registered for observation, so changes inside it are not shown
         // until it is set again.
         this.viewModel = viewModel;
@@ -63,7 +63,7 @@ public class ButtonBindingImpl extends ButtonBindingBase  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (822 == variableId) {
-            setButtonData((ZButtonViewModel) variable);
+            setItem((ZButtonViewModel) variable);
             return true;
         } else {
             variableSet = false;

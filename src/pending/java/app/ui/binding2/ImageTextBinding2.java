@@ -21,7 +21,10 @@ public class ImageTextBinding2 extends PageHeaderBinding {
     public long mDirtyFlags = -1L;
 
     public ImageTextBinding2(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
+    }
+
+    private ImageTextBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // In the bindings array, 1 is the icon, 2 the subtitle and 3 the title. The super call
         // takes the title before the subtitle.
         super(bindingComponent, view, 1, (ImageView) bindings[1], (ZTextView) bindings[3], (ZTextView) bindings[2]);
@@ -37,7 +40,7 @@ public class ImageTextBinding2 extends PageHeaderBinding {
     @Override
     public void setHeaderData(PageHeaderViewModel pageHeaderViewModel) {
         updateRegistration(0, pageHeaderViewModel);
-        this.mHeaderData = pageHeaderViewModel;
+        this.mData = pageHeaderViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -78,7 +81,7 @@ public class ImageTextBinding2 extends PageHeaderBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PageHeaderViewModel pageHeaderViewModel = this.mHeaderData;
+        PageHeaderViewModel pageHeaderViewModel = this.mData;
         // 0 is View.VISIBLE, and it is kept when there is no header model.
         subtitleVisibility = 0;
         subtitle = null;

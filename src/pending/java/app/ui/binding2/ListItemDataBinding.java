@@ -51,9 +51,9 @@ public class ListItemDataBinding extends ListItemBindingBase {
     }
 
     @Override
-    public void setData(ZListItemData zListItemData) {
+    public void setItemData(ZListItemData zListItemData) {
         updateRegistration(0, zListItemData);
-        this.data = zListItemData;
+        this.itemData = zListItemData;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -81,7 +81,7 @@ public class ListItemDataBinding extends ListItemBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ZListItemData zListItemData = this.data;
+        ZListItemData zListItemData = this.itemData;
         CharSequence description = null;
         int descriptionColor = 0;
         // Bits 1 (new data) and 2 (invalidate all) are the only ones that drive the bindings.
@@ -182,7 +182,7 @@ public class ListItemDataBinding extends ListItemBindingBase {
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object obj) {
         if (151 == variableId) {
-            setData((ZListItemData) obj);
+            setItemData((ZListItemData) obj);
             return true;
         }
         return false;

@@ -35,5 +35,5 @@ public abstract class PageHeaderBinding extends ViewDataBinding {
         return (PageHeaderBinding) ViewDataBinding.bind(null, v, R.layout.page_header_layout);
     }
 
-    public abstract void setData(PageHeaderViewModel data);
+    public abstract void setHeaderData(PageHeaderViewModel data);
 }

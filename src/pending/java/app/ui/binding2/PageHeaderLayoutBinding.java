@@ -23,14 +23,14 @@ public class PageHeaderLayoutBinding extends ImageTextBinding2 {
     }
 
     public void setViewModel(PageHeaderViewModel viewModel) {
-        setData(viewModel);
+        setHeaderData(viewModel);
     }
 
     public void setPageHeaderViewModel(PageHeaderViewModel viewModel) {
-        setData(viewModel);
+        setHeaderData(viewModel);
     }
 
     public void setHeader(PageHeaderViewModel viewModel) {
-        setData(viewModel);
+        setHeaderData(viewModel);
     }
 }

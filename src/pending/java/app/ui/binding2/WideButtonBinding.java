@@ -12,11 +12,11 @@ import com.zomato.ui.android.buttons.WideButton;
  */
 public abstract class WideButtonBinding extends ViewDataBinding {
     public static final int sNoFlags = 0;
-    public WideButton.ButtonData data;
+    public WideButton.WideButtonItem data;
 
     public WideButtonBinding(Object obj, View view, int i) {
         super(obj, view, i);
     }
 
-    public abstract void setData(WideButton.ButtonData buttonData);
+    public abstract void setData(WideButton.WideButtonItem buttonData);
 }
