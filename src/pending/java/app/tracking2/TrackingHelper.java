@@ -13,7 +13,7 @@ import app.location.core.LocationController;
 import app.utils.CollectionUtils;
 import app.utils.Prefs;
 
-import unnamed.RvItemData;
+import unnamed.MapFactory;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -24,7 +24,7 @@ public class TrackingHelper {
 
 
     public static void sendUtmEvent(String url, String campaign, String source, String medium, String term, String content, Boolean isTopBanner){
-        AnalyticsTracker.trackWithParams("utm_tracking", RvItemData.mapOf("url", url,
+        AnalyticsTracker.trackWithParams("utm_tracking", MapFactory.mapOf("url", url,
                 "utm_campaign",(campaign),
                 "utm_source", (source),
                 "utm_medium", (medium),

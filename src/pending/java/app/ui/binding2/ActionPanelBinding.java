@@ -20,7 +20,7 @@ import com.zomato.ui.android.separatorNew.NitroZSeparator;
 import app.click.BindingClickListener;
 import app.identifier.ActionViewModel;
 import app.ui.image.ImageBindings;
-import app.ui.roundedimage.RoundedImageBindings;
+import app.snippet.types.ImageBindingAdapter;
 
 /**
  * Data-binding implementation for the action panel; every view update is gated by bits of
@@ -647,7 +647,7 @@ public class ActionPanelBinding extends BaseActionBinding implements BindingClic
             this.closeImageView.setVisibility(retryVisibility);
         }
         if ((dirtyFlagsLocal & 0x10009L) != 0) {
-            RoundedImageBindings.loadImage(this.closeImageView, retryImage, R.drawable.icon_ads_place_holder);
+            ImageBindingAdapter.loadImage(this.closeImageView, retryImage, R.drawable.icon_ads_place_holder);
         }
         if ((dirtyFlagsLocal & 0x10003L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.paddingView, topPadding);

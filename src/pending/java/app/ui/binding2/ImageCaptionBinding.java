@@ -17,7 +17,7 @@ import app.click.BindingClickListener;
 import app.ui.caption.CaptionImageInteraction;
 import app.caption.image.CaptionImageViewModel;
 import app.ui.image.ImageBindings;
-import app.ui.util.Presenter;
+import app.ui.SpanTextUtils;
 import app.utils.ResourceHelper;
 
 /**
@@ -185,7 +185,7 @@ public class ImageCaptionBinding extends BaseImageCaptionBinding implements Bind
                 }
                 if ((dirtyFlagsLocal & 0x31L) != 0 && viewModel != null) {
                         // Falls back to white when the colour string does not parse.
-                        int parsedColor = Presenter.parseColorOr(viewModel.data.backgroundColor, ResourceHelper.getColor(R.color.color_white));
+                        int parsedColor = SpanTextUtils.parseColorOr(viewModel.data.backgroundColor, ResourceHelper.getColor(R.color.color_white));
                         // same color at 90% of its alpha
                         backgroundColor = Color.argb(Math.round(Color.alpha(parsedColor) * 0.9F), Color.red(parsedColor), Color.green(parsedColor), Color.blue(parsedColor));
                 }
@@ -196,7 +196,7 @@ public class ImageCaptionBinding extends BaseImageCaptionBinding implements Bind
                 // with no view model it stays VISIBLE.
                 captionVisibility = (dirtyFlagsLocal & 0x21L) != 0 && viewModel != null && TextUtils.isEmpty(viewModel.data.image.getCaption()) ? 8 : 0;
                 // Without a view model the text colour is 0, fully transparent.
-                textColor = (dirtyFlagsLocal & 0x29L) != 0 && viewModel != null ? Presenter.parseColorSafe(viewModel.data.textColor) : defaultTextColor;
+                textColor = (dirtyFlagsLocal & 0x29L) != 0 && viewModel != null ? SpanTextUtils.parseColorSafe(viewModel.data.textColor) : defaultTextColor;
                 viewModelCaption = (dirtyFlagsLocal & 0x25L) != 0 && viewModel != null ? viewModel.data.image.getCaption() : null;
         }
         else {

@@ -15,7 +15,7 @@ import com.zomato.ui.lib.atom.ZTextView;
 
 import app.ui.view2.ViewBindings;
 import app.ui.itemclick.ItemBindingModel;
-import app.ui.kit.lib.snippets.ImageBindingAdapter;
+import app.snippet.types.ImageBindingAdapter;
 
 public class ItemHeaderBindingImpl extends ItemHeaderBinding {
 

@@ -31,7 +31,7 @@ import app.click.BindingClickListener;
 import app.ui.image.ImageBindings;
 import app.ui.view2.PageScrollRunnable;
 import app.ui.view2.ViewBindings;
-import app.uilib.bindings.BindingAdapters;
+import app.snippet.types.ImageBindingAdapter;
 
 /**
  * Data binding for the reviews image carousel. The card is driven by one observable CarouselHost,
@@ -603,7 +603,7 @@ public class ReviewsPagerBinding extends ImageCarouselView implements BindingCli
                     this.bannerContainer.getResources().getDimension(R.dimen.sushi_spacing_nano));
         }
         if ((dirtyFlags & 0x400007L) != 0L) {
-            BindingAdapters.setImageUrl(this.topImage, viewmodelTopImageUrl, viewmodelTopImageType);
+            ImageBindingAdapter.setImageUrl(this.topImage, viewmodelTopImageUrl, viewmodelTopImageType);
         }
         // Applied only on replacement or full rebind. The included card gets the whole viewmodel.
         if ((dirtyFlags & 0x400001L) != 0L) {
@@ -631,7 +631,7 @@ public class ReviewsPagerBinding extends ImageCarouselView implements BindingCli
         if ((0x400000L & dirtyFlags) != 0L) {
             this.actionText.setOnClickListener(mCallback4);
             TextView actionText = this.actionText;
-            BindingAdapters.setCornerRadius(actionText, actionText.getResources().getDimension(R.dimen.sushi_spacing_mini));
+            ImageBindingAdapter.setCornerRadius(actionText, actionText.getResources().getDimension(R.dimen.sushi_spacing_mini));
             this.leftIcon.setOnClickListener(mCallback6);
             this.rightIcon.setOnClickListener(mCallback5);
         }

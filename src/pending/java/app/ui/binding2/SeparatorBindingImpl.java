@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.common.snippet.types.ImageBindingAdapter;
+import app.snippet.types.ImageBindingAdapter;
 import app.ui.view2.ViewBindings;
 import app.cart.viewmodel.SeparatorViewModel;
 import app.utils.ResourceHelper;

@@ -31,9 +31,9 @@ import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.data.IconData;
 import com.zomato.ui.lib.data.button.ButtonData;
 
-import vendor.databinding.DataBindingComponent2;
-import vendor.databinding.adapters.TextBindingAdapter;
-import vendor.databinding.adapters.ViewPaddingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds one ZListItemData to a fixed view tree. Each dirty bit selects which group of views to
@@ -70,13 +70,13 @@ public class ZListItemBindingImpl extends ZListItemDataBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ZListItemBindingImpl(@Nullable DataBindingComponent2 bindingComponent, @NonNull View[] root) {
+    public ZListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
         // 18 is the size of the bindings array, slots 0 to 17. Every index cast in the private
         // constructor must stay below it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
-    private ZListItemBindingImpl(DataBindingComponent2 bindingComponent, View[] root, Object[] bindings) {
+    private ZListItemBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         // The 1 is the number of observed local fields; only slot 0, the item, is observed. Each
         // array index must hold the view type it is cast to, or construction fails with a
         // ClassCastException.
@@ -594,10 +594,10 @@ public class ZListItemBindingImpl extends ZListItemDataBinding {
             addBookingResult.setOnClickListener(bottomButtonClickListener);
             addBookingResult.setVisibility(bottomButtonVisibility);
             descriptionView.setMaxLines(descriptionMaxLines);
-            TextBindingAdapter.setText(descriptionView, descriptionText);
+            TextViewBindingAdapter.setText(descriptionView, descriptionText);
             descriptionView.setTextColor(descriptionColor);
             descriptionView.setTextColorType(descriptionColor);
-            TextBindingAdapter.setText(this.editText, descriptionText);
+            TextViewBindingAdapter.setText(this.editText, descriptionText);
             this.editText.setOnEditorActionListener(editorActionListener);
             this.editText.setOnFocusChangeListener(onFocusChangeListener);
             ZTextInputEditText editText = this.editText;
@@ -619,12 +619,12 @@ public class ZListItemBindingImpl extends ZListItemDataBinding {
             bottomSeparator.setVisibility(bottomSeparatorVisibility);
             this.proceedIconView.setOnClickListener(proceedOnClickListener);
             // This is either the item's own icon-font source or the default proceed glyph.
-            TextBindingAdapter.setText(this.proceedIconView, iconFontSource);
+            TextViewBindingAdapter.setText(this.proceedIconView, iconFontSource);
             this.proceedIconView.setVisibility(proceedIconVisibility);
             loaderView.setVisibility(loaderVisibility);
-            TextBindingAdapter.setText(this.rightTextView, rightText);
+            TextViewBindingAdapter.setText(this.rightTextView, rightText);
             this.rightTextView.setVisibility(rightTextVisibility);
-            TextBindingAdapter.setText(secondaryDescriptionView, secondaryDescriptionText);
+            TextViewBindingAdapter.setText(secondaryDescriptionView, secondaryDescriptionText);
             secondaryDescriptionView.setTextColor(secondaryDescriptionColor);
             secondaryDescriptionView.setVisibility(secondaryDescriptionVisibility);
             this.tagView.setVisibility(tagVisibility);
@@ -633,7 +633,7 @@ public class ZListItemBindingImpl extends ZListItemDataBinding {
             tagView.setTagText(tagText);
             this.tagView.setTagColor(tagColor);
             this.titleTextView.setGravity(titleGravity);
-            TextBindingAdapter.setText(this.titleTextView, titleText);
+            TextViewBindingAdapter.setText(this.titleTextView, titleText);
             this.titleTextView.setTextColor(titleColor);
             View titleTextView = this.titleTextView;
             // Assumes the title's parent is a RelativeLayout. Any other LayoutParams type throws a
@@ -651,7 +651,7 @@ public class ZListItemBindingImpl extends ZListItemDataBinding {
         // Each remaining block writes only the views tied to one property bit, so a single
         // property change does not rebind the whole row.
         if ((dirtyFlags & 0x1011L) != 0L) {
-            TextBindingAdapter.setLineSpacing(descriptionView, lineSpacing);
+            TextViewBindingAdapter.setLineSpacingExtra(descriptionView, lineSpacing);
         }
         if ((0x1021L & dirtyFlags) != 0L) {
             descriptionView.setVisibility(descriptionVisibility);
@@ -660,14 +660,14 @@ public class ZListItemBindingImpl extends ZListItemDataBinding {
             descriptionView.setNitroTextViewType(descriptionTextViewType);
         }
         if ((dirtyFlags & 0x1801L) != 0L) {
-            TextBindingAdapter.setText(distanceView, distance);
+            TextViewBindingAdapter.setText(distanceView, distance);
             distanceView.setVisibility(distanceVisibility);
         }
         if ((dirtyFlags & 0x1081L) != 0L) {
             this.editText.setVisibility(editTextVisibility);
         }
         if ((dirtyFlags & 0x1401L) != 0L) {
-            TextBindingAdapter.setText(codeView, code);
+            TextViewBindingAdapter.setText(codeView, code);
             codeView.setVisibility(codeVisibility);
         }
         if ((dirtyFlags & 0x1c01L) != 0L) {
@@ -677,10 +677,10 @@ public class ZListItemBindingImpl extends ZListItemDataBinding {
             ZListItemData.setImageAlignment(imageView, topAlign);
         }
         if ((dirtyFlags & 0x1003L) != 0L) {
-            ViewPaddingAdapter.setPaddingTop(rootLayout, topPadding);
+            ViewBindingAdapter.setPaddingTop(rootLayout, topPadding);
         }
         if ((0x1005L & dirtyFlags) != 0L) {
-            ViewPaddingAdapter.setPaddingBottom(rootLayout, bottomPadding);
+            ViewBindingAdapter.setPaddingBottom(rootLayout, bottomPadding);
         }
         if ((dirtyFlags & 0x1101L) != 0L) {
             this.rightTextView.setNitroTextViewType(rightTextViewType);
