@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.common.ui.kit.widgets.texttype.TextItemData;
+import app.ui.texttype.TextItemData2;
 import app.ui.texttype.TextItemViewModel;
 
 import com.zomato.ui.android.nitro.actionviews.ZActionView;
@@ -106,7 +106,7 @@ public class ActionViewBindingImpl extends ActionViewBinding {
             // Mask 19 = 16 | 2 | 1, so a null model clears the listener on a full or item rebind.
             onClickListener = (flags & 19) != 0 && textItemViewModel != null ? textItemViewModel.clickListener : null;
             if ((flags & 21) != 0 && textItemViewModel != null) {
-                TextItemData data = textItemViewModel.data;
+                TextItemData2 data = textItemViewModel.data;
                 // A null model leaves the title null, while a model with null data gets an empty
                 // title.
                 titleText = data != null ? data.text : "";

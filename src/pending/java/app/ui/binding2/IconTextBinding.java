@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.atom.ZTextView;
 
-import app.ui.cards.data.CardViewModel;
+import app.cart.viewmodel.CardViewModel;
 
 /**
  * Base class for the icon, subtitle and description card. Subclasses write the CardViewModel into

@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
 import app.utils.ResourceHelper;
 import app.ui.image.ImageBindings;
 import app.click.BindingClickListener;
-import app.main.ui.kit.review.ReviewTranslationListener;
+import app.snippet.review.ReviewTranslationListener;
 import app.snippet.review.ReviewTranslationViewModel2;
 
 /**
