@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.common.ui.kit.widgets.texttype.TextItemData;
+import app.ui.texttype.TextItemData2;
 import app.ui.texttype.TextItemViewModel;
 
 import com.zomato.ui.android.nitro.actionviews.ZActionView;
@@ -16,7 +16,7 @@ import com.zomato.ui.android.nitro.actionviews.ZActionView;
 public class ActionViewBindingImpl extends ActionViewBinding {
     public long dirtyFlags = -1;
 
-    public ActionViewBindingImpl(n7.m.e bindingComponent, View view) {
+    public ActionViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The root view is itself the ZActionView, the only entry in the bindings array.
         super(bindingComponent, view, 1, (ZActionView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.actionView.setTag(null);
@@ -106,7 +106,7 @@ public class ActionViewBindingImpl extends ActionViewBinding {
             // Mask 19 = 16 | 2 | 1, so a null model clears the listener on a full or item rebind.
             onClickListener = (flags & 19) != 0 && textItemViewModel != null ? textItemViewModel.clickListener : null;
             if ((flags & 21) != 0 && textItemViewModel != null) {
-                TextItemData data = textItemViewModel.data;
+                TextItemData2 data = textItemViewModel.data;
                 // A null model leaves the title null, while a model with null data gets an empty
                 // title.
                 titleText = data != null ? data.text : "";

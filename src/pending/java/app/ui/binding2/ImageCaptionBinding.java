@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import com.zomato.ui.android.R;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 
-import app.ui.callback.BindingClickListener;
+import app.click.BindingClickListener;
 import app.ui.caption.CaptionImageInteraction;
 import app.caption.image.CaptionImageViewModel;
 import app.ui.image.ImageBindings;
-import app.ui.util.Presenter;
+import app.ui.SpanTextUtils;
 import app.utils.ResourceHelper;
 
 /**
@@ -38,11 +38,11 @@ public class ImageCaptionBinding extends BaseImageCaptionBinding implements Bind
     public final NitroTextView mboundView2;
     public final View.OnClickListener mCallback2;
 
-    public ImageCaptionBinding(n7.m.e bindingComponent, View root) {
+    public ImageCaptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexes));
     }
 
-    private ImageCaptionBinding(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private ImageCaptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
         , (RelativeLayout) bindings[3]
         , (FrameLayout) bindings[0]
@@ -185,7 +185,7 @@ public class ImageCaptionBinding extends BaseImageCaptionBinding implements Bind
                 }
                 if ((dirtyFlagsLocal & 0x31L) != 0 && viewModel != null) {
                         // Falls back to white when the colour string does not parse.
-                        int parsedColor = Presenter.parseColorOr(viewModel.data.backgroundColor, ResourceHelper.getColor(R.color.color_white));
+                        int parsedColor = SpanTextUtils.parseColorOr(viewModel.data.backgroundColor, ResourceHelper.getColor(R.color.color_white));
                         // same color at 90% of its alpha
                         backgroundColor = Color.argb(Math.round(Color.alpha(parsedColor) * 0.9F), Color.red(parsedColor), Color.green(parsedColor), Color.blue(parsedColor));
                 }
@@ -196,7 +196,7 @@ public class ImageCaptionBinding extends BaseImageCaptionBinding implements Bind
                 // with no view model it stays VISIBLE.
                 captionVisibility = (dirtyFlagsLocal & 0x21L) != 0 && viewModel != null && TextUtils.isEmpty(viewModel.data.image.getCaption()) ? 8 : 0;
                 // Without a view model the text colour is 0, fully transparent.
-                textColor = (dirtyFlagsLocal & 0x29L) != 0 && viewModel != null ? Presenter.parseColorSafe(viewModel.data.textColor) : defaultTextColor;
+                textColor = (dirtyFlagsLocal & 0x29L) != 0 && viewModel != null ? SpanTextUtils.parseColorSafe(viewModel.data.textColor) : defaultTextColor;
                 viewModelCaption = (dirtyFlagsLocal & 0x25L) != 0 && viewModel != null ? viewModel.data.image.getCaption() : null;
         }
         else {
@@ -214,7 +214,7 @@ public class ImageCaptionBinding extends BaseImageCaptionBinding implements Bind
             ImageBindings.loadImageWithPlaceholder(this.imageContainer, viewModelImageUrl, placeHolderId);
         }
         if ((dirtyFlagsLocal & 0x25L) != 0) {
-            n7.m.o.g.b(this.mboundView2, viewModelCaption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelCaption);
         }
         if ((dirtyFlagsLocal & 0x29L) != 0) {
             this.mboundView2.setTextColor(textColor);

@@ -22,14 +22,14 @@ public class ListItemDataBinding extends ListItemBindingBase {
     public final NitroZSeparator topSeparator;
     public final NitroZSeparator bottomSeparator;
 
-    public ListItemDataBinding(n7.m.e bindingComponent, View[] viewArr) {
+    public ListItemDataBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] viewArr) {
         // 6 is the number of bound views. No ids are mapped outside of tags, so both maps are
         // null.
         this(bindingComponent, viewArr, ViewDataBinding.mapBindings(bindingComponent, viewArr, 6, null, null));
     }
 
     // The views are mapped once and handed to the base constructor from the same array.
-    private ListItemDataBinding(n7.m.e bindingComponent, View[] viewArr, Object[] mapBindings) {
+    private ListItemDataBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] viewArr, Object[] mapBindings) {
         // The first root view is passed as the root of the binding; the rest are reached through
         // mapBindings.
         super(bindingComponent, viewArr[0], 1, (NitroTextView) mapBindings[4], (ImageView) mapBindings[2], (NitroTextView) mapBindings[3]);
@@ -51,9 +51,9 @@ public class ListItemDataBinding extends ListItemBindingBase {
     }
 
     @Override
-    public void setData(ZListItemData zListItemData) {
+    public void setItemData(ZListItemData zListItemData) {
         updateRegistration(0, zListItemData);
-        this.data = zListItemData;
+        this.itemData = zListItemData;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -81,7 +81,7 @@ public class ListItemDataBinding extends ListItemBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ZListItemData zListItemData = this.data;
+        ZListItemData zListItemData = this.itemData;
         CharSequence description = null;
         int descriptionColor = 0;
         // Bits 1 (new data) and 2 (invalidate all) are the only ones that drive the bindings.
@@ -139,13 +139,13 @@ public class ListItemDataBinding extends ListItemBindingBase {
             titleCenterHorizontal = false;
         }
         if ((dirtyFlags & 3L) != 0L) {
-            n7.m.o.g.b(this.addBookingResult, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addBookingResult, description);
             this.addBookingResult.setTextColor(descriptionColor);
             this.addBookingResult.setVisibility(descriptionVisibility);
             ImageBindings.loadImageAndToggleVisibility(this.imageView, imageUrl, true);
             this.topSeparator.setVisibility(topSeparatorVisibility);
             this.bottomSeparator.setVisibility(bottomSeparatorVisibility);
-            n7.m.o.g.b(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
             this.titleText.setTextColor(titleColor);
             ZListItemData.setLayoutCenterHorizontal(this.titleText, titleCenterHorizontal);
         }
@@ -182,7 +182,7 @@ public class ListItemDataBinding extends ListItemBindingBase {
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object obj) {
         if (151 == variableId) {
-            setData((ZListItemData) obj);
+            setItemData((ZListItemData) obj);
             return true;
         }
         return false;
