@@ -17,7 +17,7 @@ import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.text.TextData
 
-import app.checkout.CheckoutActionRequest
+import com.google.android.play.core.appupdate.AppUpdateInfo as CheckoutActionRequest
 
 import java.util.HashMap
 

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
  */
 class CrystalPollingMapper<I, O>(
     @JvmField val viewModel: CrystalTrackingViewModel
-) : n7.c.a.c.a<I, O> {
+) : androidx.arch.core.util.Function<I, O> {
 
     /**
      * The status ordinals are read as 0 success, 1 error, 2 loading. Every status returns the

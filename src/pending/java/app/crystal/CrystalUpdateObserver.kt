@@ -27,7 +27,7 @@ class CrystalUpdateObserver<T>(
      * Type 0 expects an Event whose data is an UpdateSectionVisibilityAction; type 1 expects an
      * Event whose data is an Int rating. Any other type throws.
      */
-    override fun Tl(value: T) {
+    override fun onChanged(value: T) {
         when (type) {
             // Data that is not an UpdateSectionVisibilityAction is ignored.
             0 -> {

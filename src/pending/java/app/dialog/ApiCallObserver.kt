@@ -13,7 +13,7 @@ class ApiCallObserver<T>(
      * The flag value is ignored, so every emission, including null or false, saves the selected
      * slot.
      */
-    override fun Tl(shouldMakeApiCall: Boolean?) {
+    override fun onChanged(shouldMakeApiCall: Boolean?) {
 
         fragment.viewModel?.saveSelectedSlot(fragment.initModel?.actionData?.url, fragment.initModel?.actionData?.postBody, null)
 

@@ -15,7 +15,7 @@ class NitroOverlayObserver<T>(
      * The overlay item is set only when data is given, but visibility is always updated, so null
      * data hides the overlay.
      */
-    override fun Tl(nitroOverlayData: NitroOverlayData?) {
+    override fun onChanged(nitroOverlayData: NitroOverlayData?) {
         nitroOverlayData?.let {
             (fragment.view?.findViewById<View>(R.id.parent_overlay) as? NitroOverlay)?.setItem(nitroOverlayData)
         }

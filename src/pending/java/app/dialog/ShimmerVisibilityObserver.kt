@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer as u
 class ShimmerVisibilityObserver<T>(
     private val fragment: OrderScheduleSelectorFragment
 ) : u<Boolean> {
-    override fun Tl(isVisible: Boolean?) {
+    override fun onChanged(isVisible: Boolean?) {
         isVisible?.let {
             fragment.view?.findViewById<ShimmerView>(R.id.shimmerView)?.apply {
                 if (isVisible) {

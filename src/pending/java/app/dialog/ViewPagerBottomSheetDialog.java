@@ -16,15 +16,17 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.library.zomato.ordering.R;
 import com.zomato.library.mediakit.behaviour.ViewPagerBottomSheetBehavior;
 
-import n7.b.a.q;
-import n7.j.i.r;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Bottom sheet dialog whose sheet is driven by ViewPagerBottomSheetBehavior; the content is
  * wrapped in a coordinator layout so the sheet can be dragged, hidden and cancelled by touching
  * outside.
  */
-public class ViewPagerBottomSheetDialog extends q {
+public class ViewPagerBottomSheetDialog extends AppCompatDialog {
     public ViewPagerBottomSheetBehavior<FrameLayout> bottomSheetBehavior;
     public boolean cancelable = true;
     public boolean canceledOnTouchOutside = true;
@@ -101,28 +103,28 @@ public class ViewPagerBottomSheetDialog extends q {
         });
         // Accessibility delegate that exposes a dismiss action only while the dialog is
         // cancelable.
-        r.q(bottomSheet, new n7.j.i.a() {
+        ViewCompat.setAccessibilityDelegate(bottomSheet, new AccessibilityDelegateCompat() {
             @Override
-            public void d(@NonNull View host, @NonNull n7.j.i.e0.d info) {
-                super.d(host, info);
+            public void onInitializeAccessibilityNodeInfo(@NonNull View host, @NonNull AccessibilityNodeInfoCompat info) {
+                super.onInitializeAccessibilityNodeInfo(host, info);
                 if (ViewPagerBottomSheetDialog.this.cancelable) {
-                    info.a.addAction(1048576);
-                    info.a.setDismissable(true);
+                    info.unwrap().addAction(1048576);
+                    info.unwrap().setDismissable(true);
                 } else {
-                    info.a.setDismissable(false);
+                    info.unwrap().setDismissable(false);
                 }
 
             }
 
             @Override
-            public boolean g(View host, int action, Bundle args) {
+            public boolean performAccessibilityAction(View host, int action, Bundle args) {
                 // The dismiss action id is honoured only while cancelable, matching what the node
                 // info advertised.
                 if (action == 1048576 && ViewPagerBottomSheetDialog.this.cancelable) {
                     ViewPagerBottomSheetDialog.this.cancel();
                     return true;
                 } else {
-                    return super.g(host, action, args);
+                    return super.performAccessibilityAction(host, action, args);
                 }
             }
         });
@@ -145,7 +147,7 @@ public class ViewPagerBottomSheetDialog extends q {
         // A theme of 0 is replaced by the resolved bottom sheet dialog theme.
         super(context, getThemeResId(context, theme));
         // Requests a window without a title before any content is set.
-        this.c(1);
+        this.supportRequestWindowFeature(1);
     }
 
     private static int getThemeResId(@NonNull Context context, int themeId) {

@@ -8,8 +8,8 @@ import android.os.Bundle;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.data.Restaurant;
@@ -41,7 +41,7 @@ import app.cache.OrderDataProcessor;
 import app.utils.ResourceHelper;
 import app.util2.CommonHelpers;
 import combos.api.CombosApi;
-import app.network.callback.BaseApiCallback;
+import app.net.livedata.BaseApiCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -142,9 +142,9 @@ public class ComboListPresenter extends RestaurantMenuController implements Loca
         // response the ids are null and the first page is requested.
         combosApi.getCombos(queryParams, null,
                 response != null ? response.getProcessedResIds() : null,
-                locationParams).U(new BaseApiCallback<CombosResponse>() {
+                locationParams).enqueue(new BaseApiCallback<CombosResponse>() {
             @Override
-            public void onFailureImpl(d<CombosResponse> call, Throwable throwable) {
+            public void onFailureImpl(Call<CombosResponse> call, Throwable throwable) {
                 loading = false;
                 ((CombosActivity) view2).setContentVisibility(false);
                 ((CombosActivity) view2).updateOverlay(true,
@@ -152,12 +152,12 @@ public class ComboListPresenter extends RestaurantMenuController implements Loca
             }
 
             @Override
-            public void onResponseImpl(d<CombosResponse> call, y<CombosResponse> response) {
+            public void onResponseImpl(Call<CombosResponse> call, Response<CombosResponse> response) {
                 // A null held response marks a first page; otherwise the reply is a further page
                 // and fromCache is set so it is merged and appended.
                 if (ComboListPresenter.this.response == null) {
                     fromCache = false;
-                    ComboListPresenter.this.response = response.b;
+                    ComboListPresenter.this.response = response.body();
                     // An empty or missing combo list ends here with the overlay shown; the
                     // delivery row is built into a local list that is never handed to the adapter.
                     if ((ComboListPresenter.this.response.getRestaurantsCombos() == null || ComboListPresenter.this.response.getRestaurantsCombos().isEmpty())) {
@@ -317,7 +317,7 @@ public class ComboListPresenter extends RestaurantMenuController implements Loca
                             ((CombosActivity) view2).adapter.notifyDataSetChanged();
                         }
                     }
-                }.execute(response.b);
+                }.execute(response.body());
             }
         });
     }

@@ -36,7 +36,7 @@ class ConfigDialogPresenter(val context: Context) :SingleLiveEvent<Dialog>(),
     override fun onShowcaseReady() {
         pageId?.let {
             val call = ShowcaseServiceHolder().service.markViewed(it, NetworkUtils.getVersionMap())
-            call.U(ViewedTrackCallback())
+            call.enqueue(ViewedTrackCallback())
         }
         // Marks the showcase fetched even without a page id, blocking later fetches.
         fetched = true

@@ -3,7 +3,7 @@ package app.config.ui
 import app.config.token.NetworkUtils
 import app.location.core.LocationController
 import app.network.Callback
-import app.network.callback.BaseApiCallback
+import app.net.livedata.BaseApiCallback
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import retrofit2.Call
 import retrofit2.Response

@@ -1,6 +1,6 @@
 package app.config.ui
 
-import app.network.callback.BaseApiCallback
+import app.net.livedata.BaseApiCallback
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response

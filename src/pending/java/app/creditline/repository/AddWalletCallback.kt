@@ -15,9 +15,9 @@ class AddWalletCallback(private val repository: CreditLineRepository) : ApiCallb
 
     override fun onResponse(call: d<GsonGenericAddWalletResponseContainer?>, response: y<GsonGenericAddWalletResponseContainer?>) {
 
-        val container: GsonGenericAddWalletResponseContainer? = response.b
+        val container: GsonGenericAddWalletResponseContainer? = response.body()
         val addWalletResponse: GSONGenericAddWalletResponse? = container?.addWalletResponse
-        if (response.c() && addWalletResponse != null) {
+        if (response.isSuccessful && addWalletResponse != null) {
             // Success needs both a "success" status and a wallet, since the view model
             // dereferences zWallet on success.
             if (addWalletResponse.status == "success" && addWalletResponse.zWallet != null) {

@@ -15,8 +15,8 @@ class CreditLineCallback(private val repository: CreditLineRepository) : ApiCall
 
     override fun onResponse(call: d<ResponseWrapper<CreditLineData>?>, response: y<ResponseWrapper<CreditLineData>?>) {
 
-        val wrapper: ResponseWrapper<CreditLineData>? = response.b
-        if (response.c() && wrapper != null) {
+        val wrapper: ResponseWrapper<CreditLineData>? = response.body()
+        if (response.isSuccessful && wrapper != null) {
             val creditLineData: CreditLineData? = wrapper.response
             // Only an explicit "success" status counts; a null payload or any other status falls
             // through to the generic error.

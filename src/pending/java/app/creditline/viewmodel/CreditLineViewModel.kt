@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import app.creditline.repository.CreditLineCallback
 import app.creditline.repository.CreditLineRepository
-import m7.a.b.b.g.k
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel as d0
 import okhttp3.FormBody
 import payments.zomato.network.Resource
@@ -16,7 +16,7 @@ class CreditLineViewModel(private val repo: CreditLineRepository, res: Resources
      * Each repository Resource maps one-to-one to a screen state; SUCCESS assumes data is
      * non-null.
      */
-    val creditLineState: LiveData<CreditLineState> = k.M(repo.creditLineResultLive) {
+    val creditLineState: LiveData<CreditLineState> = Transformations.map(repo.creditLineResultLive) {
         when (it.status) {
             Resource.Status.SUCCESS -> CreditLineState.Success(it.data!!)
             Resource.Status.LOADING -> CreditLineState.Loading
@@ -24,7 +24,7 @@ class CreditLineViewModel(private val repo: CreditLineRepository, res: Resources
         }
     }
 
-    val addWalletState: LiveData<AddWalletState> = k.M(repo.walletResultLive) {
+    val addWalletState: LiveData<AddWalletState> = Transformations.map(repo.walletResultLive) {
         when (it.status) {
             // Safe only because AddWalletCallback posts success only when zWallet is non-null.
             Resource.Status.SUCCESS -> AddWalletState.Success(it.data?.zWallet!!, it.data?.message)
@@ -43,7 +43,7 @@ class CreditLineViewModel(private val repo: CreditLineRepository, res: Resources
         repo.apply {
             // Loading is posted before the call so observers never miss the in-flight state.
             creditLineResult.value = Resource.loading()
-            service.fetchCreditLineSignupData(body).U(CreditLineCallback(this))
+            service.fetchCreditLineSignupData(body).enqueue(CreditLineCallback(this))
         }
     }
 

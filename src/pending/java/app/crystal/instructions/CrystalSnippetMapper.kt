@@ -1,6 +1,6 @@
 package app.crystal.instructions
 
-import app.crystal.CrystalFilterState
+import app.crystal.InstalledAppsHelper as CrystalFilterState
 import com.library.zomato.ordering.crystalrevolution.data.CrystalSnippetItemsData
 import com.library.zomato.ordering.crystalrevolution.data.InstructionsDataWrapper
 import com.library.zomato.ordering.crystalrevolution.data.interactions.AddCookingInstructionAction

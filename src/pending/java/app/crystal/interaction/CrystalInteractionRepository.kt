@@ -1,10 +1,10 @@
 package app.crystal.interaction
 
 import app.crystal.CrystalActionCallback
-import app.crystal.api.CrystalApi
+import app.crystal.view.api.CrystalApi
 import app.network.Callback
 import app.network.ResponseParser
-import app.network.base.BaseApiCallback
+import app.net.livedata.BaseApiCallback
 import app.config.token.NetworkUtils
 import com.library.zomato.ordering.crystalrevolution.data.CrystalActionResponseWrapper
 import com.library.zomato.ordering.crystalrevolution.data.CrystalResponseWrapper
@@ -29,7 +29,7 @@ class CrystalInteractionRepository : CrystalInteractionService {
     val api: CrystalApi = RetrofitHelper.createService(CrystalApi::class.java)
 
     override fun submitReview(tabID: String, rating: Int, review: String) {
-        val reviewCall = api.submitReview(tabID, rating, review)
+        val reviewCall = api.rateOrder(tabID, rating, review)
         reviewCall.enqueue(object : app.network.Callback<Any?> {
             override fun onFailure(call: Call<Any?>, t: Throwable) {
                 ZCrashLogger.logException(t)
@@ -40,7 +40,7 @@ class CrystalInteractionRepository : CrystalInteractionService {
     }
 
     override fun performAction(tabID: String, actionType: String) {
-        val actionCall = api.performAction(tabID, actionType)
+        val actionCall = api.postPurchaseWidget(tabID, actionType)
         actionCall.enqueue(object : BaseApiCallback<Any?>() {
             override fun onFailureImpl(call: Call<Any?>?, t: Throwable?) {
                 ZCrashLogger.logException(t)
@@ -54,7 +54,7 @@ class CrystalInteractionRepository : CrystalInteractionService {
         tabID: String, phoneNumber: String, entityType: String,
         callback: Callback<MaskedNumberApiResponse?>
     ) {
-        api.fetchMaskedNumber(tabID, phoneNumber, entityType).enqueue(
+        api.getMaskedNumber(tabID, phoneNumber, entityType).enqueue(
             object : BaseApiCallback<MaskedNumberApiResponse?>() {
                 override fun onFailureImpl(call: Call<MaskedNumberApiResponse?>?, t: Throwable?) {
                     callback.onFailure(t)
@@ -84,7 +84,7 @@ class CrystalInteractionRepository : CrystalInteractionService {
         callback: SendInstructionsCallback
     ) {
         val postData = ResponseParser.toJson(instruction)
-        api.sendInstruction(tabID, postData).enqueue(
+        api.addCookingInstructions(tabID, postData).enqueue(
             object : BaseApiCallback<InstructionCommonResponse?>() {
                 override fun onFailureImpl(call: Call<InstructionCommonResponse?>?, t: Throwable?) {
                     ZCrashLogger.logException(t)
@@ -124,7 +124,7 @@ class CrystalInteractionRepository : CrystalInteractionService {
         // The whole list is serialised as one JSON payload and sent in a single request, so the
         // batch succeeds or fails as one.
         val postData = ResponseParser.toJson(instructionList)
-        api.sendInstructions(tabID, postData).enqueue(
+        api.addDeliveryInstructions(tabID, postData).enqueue(
             object : BaseApiCallback<InstructionCommonResponse?>() {
                 override fun onFailureImpl(call: Call<InstructionCommonResponse?>?, t: Throwable?) {
                     ZCrashLogger.logException(t)
@@ -153,7 +153,7 @@ class CrystalInteractionRepository : CrystalInteractionService {
     }
 
     override fun sendEvent(tabID: String, type: String, callback: Callback<Void?>) {
-        api.sendEvent(tabID, type).enqueue(object : BaseApiCallback<Any?>() {
+        api.claimOtof(tabID, type).enqueue(object : BaseApiCallback<Any?>() {
             override fun onFailureImpl(call: Call<Any?>?, t: Throwable?) {
                 callback.onFailure(t)
             }
@@ -172,7 +172,7 @@ class CrystalInteractionRepository : CrystalInteractionService {
     ) {
         // The rating is sent twice, once as a string and once as an Int, matching the two
         // parameters of the API call.
-        val call = api.sendRating(tabID, rating.toString(), rating)
+        val call = api.markOrderDelivered(tabID, rating.toString(), rating)
         call.enqueue(object : BaseApiCallback<Any?>() {
             // Failures are dropped without logging, so the caller's callback is never told the
             // rating was not sent.
@@ -194,7 +194,7 @@ class CrystalInteractionRepository : CrystalInteractionService {
 
         // getParams is URL-decoded before parsing, so a value such as "a%3D1%26b%3D2" yields the
         // map {a=1, b=2}.
-        actionCall = api.fetchCrystalActionResponse(
+        actionCall = api.fetchCrystalActions(
             postbackParams,
             NetworkUtils.getQueryMap(
                 URLDecoder.decode(
@@ -235,7 +235,7 @@ class CrystalInteractionRepository : CrystalInteractionService {
         type: Int
     ) {
         // The API takes itemId before resId, the reverse of this method's parameter order.
-        val call = api.sendItemEvent(tabID, itemId, resId, type)
+        val call = api.rateDish(tabID, itemId, resId, type)
         call.enqueue(object : app.network.Callback<Any?> {
             override fun onFailure(call: Call<Any?>, t: Throwable) {
                 ZCrashLogger.logException(t)

@@ -13,7 +13,7 @@ class AlertDataObserver: u<Any?> {
         val instance = AlertDataObserver()
     }
 
-    override fun Tl(data: Any?) {
+    override fun onChanged(data: Any?) {
         val alertData = data as AlertData?
     }
 }

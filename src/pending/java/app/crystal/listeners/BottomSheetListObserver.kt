@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer as u
 
 class BottomSheetListObserver(val fragment: CrystalBottomSheetFragment) : u<Any?> {
 
-    override fun Tl(data: Any?) {
+    override fun onChanged(data: Any?) {
         // A null list clears the adapter by replacing its items with an empty list.
         fragment.adapter?.replaceItems(data as List<UniversalRvData>? ?: ArrayList())
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer as u
  */
 class BottomSheetRefreshObserver(private val fragment: CrystalBottomSheetFragment) : u<Any?> {
 
-    override fun Tl(data: Any?) {
+    override fun onChanged(data: Any?) {
         CrystalBottomSheetFragment.reportItemVisibility(fragment)
     }
 }

@@ -14,7 +14,7 @@ class CallMaskingObserver : u<Any?> {
         val instance: CallMaskingObserver = CallMaskingObserver()
     }
 
-    override fun Tl(data: Any?) {
+    override fun onChanged(data: Any?) {
         val cast = data as CallMaskingData?
     }
 }

@@ -7,7 +7,7 @@ object CrystalActionResponseObserver : u<Any?> {
     /**
      * Observes action responses without acting on them.
      */
-    override fun Tl(any: Any?) {
+    override fun onChanged(any: Any?) {
         val crystalResponse = any as CrystalActionResponse?
     }
 

@@ -5,7 +5,7 @@ import com.library.zomato.ordering.crystalrevolution.view.CrystalFragment
 import androidx.lifecycle.Observer as u
 
 class CrystalPairObserver<T>(private val fragment: CrystalFragment) : u<T> {
-    override fun Tl(t: T) {
+    override fun onChanged(t: T) {
         (t as ConsumableEvent<Pair<String, HashMap<String, Any>>>).getContentIfNotHandled()?.let { it ->
             fragment.callbacks?.trackEvent(it.first, it.second)
         }

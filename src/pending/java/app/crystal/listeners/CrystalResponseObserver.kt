@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer as u
  * Observes responses without acting on them.
  */
 object CrystalResponseObserver : u<Any?> {
-    override fun Tl(any: Any?) {
+    override fun onChanged(any: Any?) {
         val crystalResponse = any as CrystalResponse?
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer as u
 
 class DeliveryBgObserver(val fragment: CrystalTopFragment) : u<Any?> {
 
-    override fun Tl(data: Any?) {
+    override fun onChanged(data: Any?) {
         val type = CrystalTopFragment.pageId
         val deliveryBgData = data as DeliveryBgData?
         if (deliveryBgData != null) {

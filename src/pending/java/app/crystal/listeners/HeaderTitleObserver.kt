@@ -7,7 +7,7 @@ import com.zomato.ui.lib.atom.ZTextView
 import androidx.lifecycle.Observer as u
 
 class HeaderTitleObserver<T>(private val fragment: CrystalFragment) : u<T> {
-    override fun Tl(t: T) {
+    override fun onChanged(t: T) {
         val event = t as ConsumableEvent<*>?
         fragment.requireView().findViewById<ZTextView>(R.id.header_title).postDelayed(CrystalTourMessageRunnable(fragment), 200L)
     }

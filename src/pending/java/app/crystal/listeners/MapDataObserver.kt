@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer as u
 
 class MapDataObserver(private val fragment: CrystalTopFragment) : u<Any?> {
 
-    override fun Tl(data: Any?) {
+    override fun onChanged(data: Any?) {
         // The cast to CrystalMapView is not nullable, so it throws if the container view is
         // missing.
         val pair = data as Pair<*, *>?

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer as u
 
 class MapVisibilityObserver(private val fragment: CrystalTopFragment) : u<Any?> {
 
-    override fun Tl(data: Any?) {
+    override fun onChanged(data: Any?) {
         // A null value is treated like false and hides the map.
         val visibility = data as Boolean?
         val type = CrystalTopFragment.pageId

@@ -8,7 +8,7 @@ class OrderSdkLiveDataObserver<T>(private val fragment: CrystalFragment) : u<T> 
     /**
      * Any emitted value triggers the order event; the value itself is not used.
      */
-    override fun Tl(t: T) {
+    override fun onChanged(t: T) {
         val isScreenInFocus = t as Boolean?
         OrderSDK.getInstance().sdkDelegate.handleOrderEvent(fragment.activity, fragment.addBookingResult?.orderTag)
     }

@@ -4,7 +4,7 @@ import app.utils.Prefs
 import com.google.android.play.core.tasks.OnFailureListener as b
 
 object PaymentFailureListener : b {
-    override fun a(exception: Exception) {
+    override fun onFailure(exception: Exception) {
         // Failure still stamps the shown time, same as success.
         Prefs.putLong2("in_app_shown_time", System.currentTimeMillis())
     }

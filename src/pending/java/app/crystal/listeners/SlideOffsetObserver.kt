@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer as u
 
 class SlideOffsetObserver(private val fragment: CrystalBottomSheetFragment) : u<Any?> {
 
-    override fun Tl(data: Any?) {
+    override fun onChanged(data: Any?) {
         // A null offset counts as fully expanded (1).
         val progress = data as Float?
         fragment.rootHolder?.let { holder ->

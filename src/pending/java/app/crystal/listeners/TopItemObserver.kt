@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer as u
 
 class TopItemObserver(private val fragment: CrystalTopFragment) : u<Any?> {
 
-    override fun Tl(data: Any?) {
+    override fun onChanged(data: Any?) {
         val cast = data as UniversalRvData?
         fragment.adapter?.removeItem(cast!!)
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer as u
 
 class TopListObserver(private val fragment: CrystalTopFragment) : u<Any?> {
 
-    override fun Tl(data: Any?) {
+    override fun onChanged(data: Any?) {
         val type = CrystalTopFragment.pageId
         val list = data as List<UniversalRvData>?
 

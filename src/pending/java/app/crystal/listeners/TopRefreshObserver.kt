@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer as u
 
 class TopRefreshObserver(private val fragment: CrystalTopFragment) : u<Any?> {
 
-    override fun Tl(data: Any?) {
+    override fun onChanged(data: Any?) {
         val type = CrystalTopFragment.pageId
         val refresh = data as Boolean?
         fragment.reportItemVisibility()

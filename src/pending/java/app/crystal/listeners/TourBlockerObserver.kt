@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer as u
 
 class TourBlockerObserver(private val fragment: CrystalBottomSheetFragment) : u<Any?> {
 
-    override fun Tl(data: Any?) {
+    override fun onChanged(data: Any?) {
         // Nothing is queued until both the blocker list and the adapter items exist.
         val allBlockers = fragment.viewModel?.blockerItemsLiveData?.value
         if (allBlockers != null) {

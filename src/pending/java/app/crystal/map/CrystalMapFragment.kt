@@ -194,7 +194,7 @@ class CrystalMapFragment : MapHostFragment(), OnMapReadyCallback {
         } catch (e: Exception) {
             ZCrashLogger.logException(e)
         }
-        googleMap.setOnMapLoadedCallback(MapLoadedCallback(this))
+        googleMap.setOnMapLoadedCallback(MapLoadedListener(this))
 
         val uiSettings = googleMap.uiSettings
         uiSettings.isRotateGesturesEnabled = false

@@ -5,7 +5,7 @@ import retrofit2.Response as y
 import app.config.token.NetworkUtils
 import app.network.Callback
 import app.network.BaseGsonParser
-import app.network.retrofit.BaseApiCallback
+import app.net.livedata.BaseApiCallback
 import app.tracking.crystal.actions.CrystalActionCallback
 import com.library.zomato.ordering.crystalrevolution.data.CrystalActionResponseWrapper
 import com.library.zomato.ordering.crystalrevolution.data.InstructionCommonResponse
@@ -28,7 +28,7 @@ class CrystalRepositoryImpl : CrystalDataFetcher {
 
     override fun triggerAction(tabID: String, actionType: String) {
         // The call is fire-and-forget: failures are only logged, and responses are ignored.
-        api.postPurchaseWidget(tabID, actionType).U(object : BaseApiCallback<Any?>(){
+        api.postPurchaseWidget(tabID, actionType).enqueue(object : BaseApiCallback<Any?>(){
             override fun onFailureImpl(call: d<Any?>?, t: Throwable?) {
                 ZCrashLogger.logException(t)
             }
@@ -45,7 +45,7 @@ class CrystalRepositoryImpl : CrystalDataFetcher {
         entityType: String,
         callback: Callback<MaskedNumberApiResponse>
     ) {
-        api.postMaskedNumber(tabID, phoneNumber, entityType).U(object : BaseApiCallback<MaskedNumberApiResponse?>() {
+        api.postMaskedNumber(tabID, phoneNumber, entityType).enqueue(object : BaseApiCallback<MaskedNumberApiResponse?>() {
             public override fun onResponseImpl(call: d<MaskedNumberApiResponse?>?, response: y<MaskedNumberApiResponse?>?) {
                 // The body is used only when the response reports success (c()); any other status,
                 // or a null body, ends in onFailure(null).
@@ -69,7 +69,7 @@ class CrystalRepositoryImpl : CrystalDataFetcher {
         // The single instruction is serialised to a JSON string and sent as the postback
         // parameter.
         val postbackParameters = BaseGsonParser.toJson(instruction)
-        api.postDeliveryInstructions(tabID, postbackParameters).U(object : BaseApiCallback<InstructionCommonResponse>() {
+        api.postDeliveryInstructions(tabID, postbackParameters).enqueue(object : BaseApiCallback<InstructionCommonResponse>() {
             override fun onFailureImpl(call: d<InstructionCommonResponse>?, t: Throwable?) {
                 ZCrashLogger.logException(t)
                 callback.onSendInstructionsFail(t)
@@ -78,7 +78,7 @@ class CrystalRepositoryImpl : CrystalDataFetcher {
             override fun onResponseImpl(call: d<InstructionCommonResponse>?, response: y<InstructionCommonResponse>?) {
                 // Success needs alertData to be present; any missing level in the chain falls
                 // through to onSendInstructionsFail(null).
-                response?.b?.instructionResponse?.alertData?.let {
+                response?.body()?.instructionResponse?.alertData?.let {
                     callback.onSendInstructionsSuccess(it)
                     return
                 }
@@ -90,14 +90,14 @@ class CrystalRepositoryImpl : CrystalDataFetcher {
     override fun sendInstructions(tabID: String, instructionList: List<InstructionData>, callback: SendInstructionsCallback) {
         // The whole list goes as one JSON array string; an empty list is still sent.
         val postbackParameters = BaseGsonParser.toJson(instructionList)
-        api.postCookingInstructions(tabID, postbackParameters).U(object : BaseApiCallback<InstructionCommonResponse>() {
+        api.postCookingInstructions(tabID, postbackParameters).enqueue(object : BaseApiCallback<InstructionCommonResponse>() {
             override fun onFailureImpl(call: d<InstructionCommonResponse>?, t: Throwable?) {
                 ZCrashLogger.logException(t)
                 callback.onSendInstructionsFail(t)
             }
 
             override fun onResponseImpl(call: d<InstructionCommonResponse>?, response: y<InstructionCommonResponse>?) {
-                response?.b?.instructionResponse?.alertData?.let {
+                response?.body()?.instructionResponse?.alertData?.let {
                     callback.onSendInstructionsSuccess(it)
                     return
                 }
@@ -107,14 +107,14 @@ class CrystalRepositoryImpl : CrystalDataFetcher {
     }
 
     override fun claimOtof(tabID: String, type: String, callback: Callback<OtofClaimResponse.Container>) {
-        api.postOtofClaim(tabID, type).U(object : BaseApiCallback<OtofClaimResponse.Container>(){
+        api.postOtofClaim(tabID, type).enqueue(object : BaseApiCallback<OtofClaimResponse.Container>(){
             override fun onFailureImpl(call: d<OtofClaimResponse.Container>?, t: Throwable?) {
                 callback.onFailure(t)
             }
 
             override fun onResponseImpl(call: d<OtofClaimResponse.Container>?, response: y<OtofClaimResponse.Container>?) {
                 // A null body is reported as onFailure(null) rather than success.
-                response?.b?.let { callback.onSuccess(it) } ?: callback.onFailure(null)
+                response?.body()?.let { callback.onSuccess(it) } ?: callback.onFailure(null)
             }
         })
     }
@@ -122,7 +122,7 @@ class CrystalRepositoryImpl : CrystalDataFetcher {
     override fun markOrderDelivered(tabID: String, deliverySatisfaction: Int, callback: Callback<Void?>) {
         // The satisfaction value is sent twice, once as its decimal string and once as an int,
         // e.g. 4 becomes "4" and 4.
-        api.postMarkDelivered(tabID, Integer.toString(deliverySatisfaction), deliverySatisfaction).U(object : BaseApiCallback<Any?>() {
+        api.postMarkDelivered(tabID, Integer.toString(deliverySatisfaction), deliverySatisfaction).enqueue(object : BaseApiCallback<Any?>() {
             override fun onResponseImpl(call: d<Any?>, response: y<Any?>) {
                 // Any response, whatever its status or body, is reported as success with a null
                 // payload.
@@ -146,7 +146,7 @@ class CrystalRepositoryImpl : CrystalDataFetcher {
         actionCall = api.postCrystalActions(
             postbackParams,
             NetworkUtils.getQueryMap(URLDecoder.decode(getParams, StandardCharsets.UTF_8.name())))
-        actionCall?.U(object : BaseApiCallback<CrystalActionResponseWrapper>() {
+        actionCall?.enqueue(object : BaseApiCallback<CrystalActionResponseWrapper>() {
             override fun onFailureImpl(call: d<CrystalActionResponseWrapper>?, t: Throwable?) {
                 // A cancelled call still reaches onFailureImpl; returning here keeps a superseded
                 // request from reporting a failure the caller never caused.
@@ -158,7 +158,7 @@ class CrystalRepositoryImpl : CrystalDataFetcher {
             override fun onResponseImpl(call: d<CrystalActionResponseWrapper>?, response: y<CrystalActionResponseWrapper>?) {
                 // Responses without an action payload are dropped with no callback, so the caller
                 // gets neither success nor failure in that case.
-                response?.b?.crystalActionResponse?.takeIf{ it != null }?.let { callback.onActionResponse(it) }
+                response?.body()?.crystalActionResponse?.takeIf{ it != null }?.let { callback.onActionResponse(it) }
             }
         })
 
@@ -177,14 +177,14 @@ class CrystalRepositoryImpl : CrystalDataFetcher {
         crystalCall?.cancel()
         // The booleans are sent as 1 or 0 flags, e.g. pushCampaign true becomes 1.
         crystalCall = api.getCrystalV2(tabID, if(pushCampaign) 1 else 0, if(shouldShowEasyPayOption) 1 else 0, interactionSource, postbackParams)
-        crystalCall?.U(object : BaseApiCallback<CrystalResponseWrapperV2>() {
+        crystalCall?.enqueue(object : BaseApiCallback<CrystalResponseWrapperV2>() {
             override fun onFailureImpl(call: d<CrystalResponseWrapperV2>?, t: Throwable?) {
                 if (call == null || call.isCanceled) return
                 callback.onFailure(t)
             }
 
             override fun onResponseImpl(call: d<CrystalResponseWrapperV2>?, response: y<CrystalResponseWrapperV2>?) {
-                response?.b?.crystalResponse?.let {
+                response?.body()?.crystalResponse?.let {
                     callback.onCrystalResponse(it)
                     return
                 }

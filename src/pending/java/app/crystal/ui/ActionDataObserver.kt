@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer as u
 class ActionDataObserver<T>(
     private val fragment: CrystalFragmentV2
 ) : u<T> {
-    override fun Tl(o: T) {
+    override fun onChanged(o: T) {
         // A null value is passed to the fragment unchanged. A value of any other type fails the
         // cast.
         val activeTab = o as ActionItemData?

@@ -8,7 +8,7 @@ object ActionResponseObserver : u<Any?> {
      * The value is only cast to CrystalActionResponse. A value of another type throws
      * ClassCastException.
      */
-    override fun Tl(o: Any?) {
+    override fun onChanged(o: Any?) {
         val actionResponse = o as CrystalActionResponse?
     }
 }

@@ -4,7 +4,7 @@ import com.zomato.library.garsario.model.AlertData
 import androidx.lifecycle.Observer as u
 
 object AlertDataObserver : u<Any?> {
-    override fun Tl(o: Any?) {
+    override fun onChanged(o: Any?) {
         // The value is only cast to AlertData. A value of another type throws ClassCastException.
         val alert = o as AlertData?
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer as u
 class BottomSheetListObserver<T>(
     private val bottomSheetFragment: CrystalBottomSheetFragmentV2
 ) : u<T> {
-    override fun Tl(o: T) {
+    override fun onChanged(o: T) {
         // A null list clears the adapter by replacing its items with an empty list. Nothing
         // happens while the adapter is null.
         val list = o as List<UniversalRvData>?

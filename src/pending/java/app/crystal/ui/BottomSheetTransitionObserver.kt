@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer as u
 class BottomSheetTransitionObserver<T>(
     private val bottomSheetFragment: CrystalBottomSheetFragmentV2
 ) : u<T> {
-    override fun Tl(o: T) {
+    override fun onChanged(o: T) {
         val shouldAnimate = o as Boolean?
         val viewModel = bottomSheetFragment.viewModel ?: return
         // Animates only when the order is delivered and the view model reports status 3. In every

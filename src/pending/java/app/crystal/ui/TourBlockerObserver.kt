@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer as u
 class TourBlockerObserver<T>(
     private val bottomSheetFragment: CrystalBottomSheetFragmentV2
 ) : u<T> {
-    override fun Tl(o: T) {
+    override fun onChanged(o: T) {
         val dataSet = o as List<BlockerItemData>?
         val viewModel = bottomSheetFragment.viewModel ?: return
         // Blockers are read from the view model, not from the observed value, which is only cast.

@@ -22,7 +22,7 @@ import com.application.zomato.galvotro.rvdata.CollectionRvData;
 import com.zomato.ui.android.nitro.textViewNew.NitroIconFontTextView;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 import com.zomato.ui.android.utils.ViewUtils;
-import n7.m.o.g;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import uikit.common.bindings.view.shape.outline.CornerRadiusUtils;
 import uikit.common.bindings.view.shape.outline.RoundedOutlineProvider2;
 
@@ -49,7 +49,7 @@ public class CollectionItemBinding2 extends CollectionItemBinding {
         // runtime
         public long mDirtyFlags = -1;
 
-        public CollectionItemBinding2(@Nullable n7.m.e bindingComponent, @NonNull View root) {
+        public CollectionItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 
             // Slot 5 of the mapped views is the icon view. It is passed up so the superclass can
             // store it in iconView.
@@ -163,8 +163,8 @@ public class CollectionItemBinding2 extends CollectionItemBinding {
                 CornerRadiusUtils.setLayoutSize(this.rowLayout, rowSize);
                 CornerRadiusUtils.setImageSize(this.image, imageSize);
                 ViewBindings.loadImageWithResize(this.image, imageUrl, null, 0.0F);
-                g.b(this.titleText, title);
-                g.b(this.subtitleText, subtitle);
+                TextViewBindingAdapter.setText(this.titleText, title);
+                TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             }
 
             // The rounded clipping is applied only on bit 2, after invalidateAll, and not on every

@@ -27,7 +27,7 @@ public class ErrorStateBinding extends ErrorStateBindingBase {
         // runtime
         public long dirtyFlags;
 
-        public ErrorStateBinding(@Nullable n7.m.e dataBindingComponent2, @NonNull View view) {
+        public ErrorStateBinding(@Nullable androidx.databinding.DataBindingComponent dataBindingComponent2, @NonNull View view) {
             // Slots follow VIEW_ID_INDEX: 5 is the change button, 4 retry, 1 the image, 3 the
             // subtitle and 2 the title.
             super(dataBindingComponent2, view, 0, (ZButton) ViewDataBinding.mapBindings(dataBindingComponent2, view, 6, (ViewDataBinding.IncludedLayouts)null, VIEW_ID_INDEX)[5],(ZButton) ViewDataBinding.mapBindings(dataBindingComponent2, view, 6, (ViewDataBinding.IncludedLayouts)null, VIEW_ID_INDEX )[4], (AppCompatImageView)ViewDataBinding.mapBindings(dataBindingComponent2, view, 6, (ViewDataBinding .IncludedLayouts)null, VIEW_ID_INDEX)[1],(ZTextView) ViewDataBinding.mapBindings(dataBindingComponent2, view, 6, (ViewDataBinding .IncludedLayouts)null, VIEW_ID_INDEX)[3],(ZTextView) ViewDataBinding.mapBindings(dataBindingComponent2, view, 6, (ViewDataBinding .IncludedLayouts)null, VIEW_ID_INDEX)[2]);

@@ -13,7 +13,7 @@ public  class TextBinding extends TextBindingBase {
         // runtime
         public long dirtyFlags;
 
-        public TextBinding(@Nullable n7.m.e dataBindingComponent, @NonNull View view) {
+        public TextBinding(@Nullable androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull View view) {
             // The layout maps one view, slot 0, which becomes textView.
             super(dataBindingComponent, view, 0, (ZTextView) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, (ViewDataBinding .IncludedLayouts)null, null)[0]);
             this.dirtyFlags = -1;

@@ -22,7 +22,7 @@ public class TextIconBinding extends IconTextItemBinding {
      * Slot 0 of the mapped views is the icon text view. The initial -1 is replaced by 2 in
      * invalidateAll before the constructor returns.
      */
-    public TextIconBinding(@Nullable n7.m.e dataBindingComponent2, @NonNull View view) {
+    public TextIconBinding(@Nullable androidx.databinding.DataBindingComponent dataBindingComponent2, @NonNull View view) {
         super(dataBindingComponent2, view, 0);
         Object[] objArr = mapBindings(dataBindingComponent2, view, 1, null, null);
         this.dirtyFlags = -1;

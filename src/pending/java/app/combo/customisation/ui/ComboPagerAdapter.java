@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.library.zomato.ordering.data.ZMenuItem;
 import com.library.zomato.ordering.nitro.menu.customisation.ComboCustomisationFragment;
@@ -13,7 +14,7 @@ import java.util.HashMap;
 /**
  * Pager with one page per group of the combo item, each page a customisation fragment.
  */
-public class ComboPagerAdapter extends n7.o.a.z {
+public class ComboPagerAdapter extends FragmentPagerAdapter {
 
     public ZMenuItem menuItem;
     public HashMap<String, ComboCustomisationFragment> fragmentsByIndex;

@@ -1,6 +1,6 @@
 package app.crystal.data.mapper
 
-import app.common.filter.CrystalFilterState
+import app.crystal.InstalledAppsHelper as CrystalFilterState
 import com.library.zomato.ordering.crystalrevolution.data.CrystalSnippetItemsData
 import com.library.zomato.ordering.crystalrevolution.data.InstructionsDataWrapper
 import com.library.zomato.ordering.crystalrevolution.data.interactions.AddCookingInstructionAction

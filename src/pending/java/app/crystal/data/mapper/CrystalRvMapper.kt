@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.widget.ImageView
 import androidx.lifecycle.MutableLiveData
 import app.carousel.CarouselItem
-import app.crystal.filter.CrystalFilterState
+import app.crystal.InstalledAppsHelper as CrystalFilterState
 import app.ui.snippet.data.BackgroundColorItem
 import app.ui.snippet.data.LayoutConfigHolder
 import app.ui.snippet.listener.VisibleCardsHolder
@@ -170,7 +170,7 @@ class CrystalRvMapper : CrystalDataMapper {
                                                 // Known params are recorded in the set and their item is skipped
                                                 val paramsId = data.postbackParams.let { paramsIt ->
                                                     if (paramsSet?.contains(paramsIt) == true ||
-                                                        filterState?.isVisible(itemId) == true) paramsIt else null
+                                                        filterState?.isAppInstalled(itemId) == true) paramsIt else null
                                                 }
                                                 // A null paramsId means the item is new or unknown,
                                                 // so it is a candidate; HashSet.add returns a
@@ -345,7 +345,7 @@ class CrystalRvMapper : CrystalDataMapper {
                     // null and the item counts toward showing the section.
                     val paramsId = data?.postbackParams.let { rawIt ->
                         if (installedApps.contains(rawIt) == true ||
-                            filterState?.isVisible(itemId) == true) rawIt else null
+                            filterState?.isAppInstalled(itemId) == true) rawIt else null
                     }
 
                     // A known key is recorded in installedApps and skipped, so shouldHide stays

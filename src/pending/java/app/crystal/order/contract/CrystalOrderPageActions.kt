@@ -99,7 +99,7 @@ interface CrystalOrderPageActions: CrystalMapActions, CrystalOrderActions {
      */
     fun getResId(): String?
 
-    fun canHandleAction(checkoutActionRequest: f.j.b.h.a.a.a?): Boolean
+    fun canHandleAction(checkoutActionRequest: com.google.android.play.core.appupdate.AppUpdateInfo?): Boolean
 
     /**
      * A null timer is accepted, so implementations need a fallback result for it.

@@ -16,7 +16,7 @@ import com.library.zomato.ordering.crystalrevolution.snippets.type6.CrystalSnipp
 class CrystalSnippetType6ViewHolderFactory(
     val interaction: CrystalSnippetInteraction,
     val audioPlayerContract: AudioPlayerContract,
-    val edvCustomisationListener: n7.r.n,
+    val edvCustomisationListener: androidx.lifecycle.LifecycleOwner,
     span: Int = 1
 ) : CardWidthRenderer(CrystalSnippetDataType6::class.java, span) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
