@@ -88,8 +88,8 @@ public class UserCollectionsFragment extends NitroRecyclerViewModel {
                 super.onScrolled(recyclerView, dx, dy);
 
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int totalItemCount = linearLayoutManager.W();
-                int lastVisibleItem = linearLayoutManager.D1();
+                int totalItemCount = linearLayoutManager.getItemCount();
+                int lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
 
                 // Loads the next page when within 3 items of the end, not already loading, logged
                 // in, and fewer items held than the total.

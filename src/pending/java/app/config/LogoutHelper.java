@@ -7,8 +7,11 @@ import android.content.Intent;
 import android.os.AsyncTask;
 
 import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.application.zomato.R;
 import com.application.zomato.app.PostWrapper;
@@ -18,6 +21,7 @@ import com.application.zomato.login.ZomatoActivity;
 import com.application.zomato.settings.account.accountDeletion.activities.DeleteAccountActivity;
 import com.application.zomato.user.usermanager.UserManager;
 import com.clevertap.android.sdk.CleverTapAPI;
+import com.facebook.login.LoginManager;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDK;
 import com.library.zomato.ordering.location.search.LocationSearchSource;
@@ -45,10 +49,7 @@ import app.session.ClearAll;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;
 
-import f.i.k0.j;
-import f.j.b.f.h.a.um;
-
-import i9.a.a.f0;
+import com.google.android.gms.tasks.Tasks;
 
 import io.branch.referral.Branch;
 
@@ -56,9 +57,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Stack;
 import java.util.concurrent.TimeUnit;
-
-import n7.g0.g;
-import n7.g0.l;
 
 import okhttp3.FormBody;
 
@@ -101,7 +99,7 @@ public class LogoutHelper {
                     }
                     // Blocks this background thread until Firebase returns the token. That is
                     // acceptable here but would not be on the main thread.
-                    String token = um.C(FirebaseMessaging.getInstance().getToken());
+                    String token = Tasks.await(FirebaseMessaging.getInstance().getToken());
                     CleverTapAPI cleverTapApi = CleverTapTracker.cleverTapApi;
                     if (cleverTapApi != null) {
                         // Re-registers the device token with CleverTap without a user, so pushes
@@ -202,29 +200,29 @@ public class LogoutHelper {
             if (activity != null) {
                 String source = DeviceTokenJob.logoutHelperTag;
                 NotificationsTracker.trackAddDevice(source);
-                n7.g0.b.a constraintsBuilder = new n7.g0.b.a();
-                constraintsBuilder.a = NetworkType.CONNECTED;
-                n7.g0.b constraints = new n7.g0.b(constraintsBuilder);
-                l.a requestBuilder = (g.a) new g.a(AddDeviceWorker.class)
-                        .d(BackoffPolicy.EXPONENTIAL, 30000L, TimeUnit.MILLISECONDS);
-                requestBuilder.c.j = constraints;
-                g request = (g) requestBuilder.a();
+                Constraints.Builder constraintsBuilder = new Constraints.Builder();
+                constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+                Constraints constraints = constraintsBuilder.build();
+                OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(AddDeviceWorker.class)
+                        .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30000L, TimeUnit.MILLISECONDS);
+                requestBuilder.setConstraints(constraints);
+                OneTimeWorkRequest request = requestBuilder.build();
                 // REPLACE under the unique name means repeated logouts leave only the newest
                 // pending request.
-                n7.g0.k.c().b(AddDeviceWorker.UNIQUE_WORK_NAME, ExistingWorkPolicy.REPLACE, request);
+                WorkManager.getInstance().enqueueUniqueWork(AddDeviceWorker.UNIQUE_WORK_NAME, ExistingWorkPolicy.REPLACE, request);
             } else {
                 Context applicationContext = ZomatoApp.instance.getApplicationContext();
                 String source = DeviceTokenJob.logoutHelperTag;
                 if (applicationContext != null) {
                     NotificationsTracker.trackAddDevice(source);
-                    n7.g0.b.a constraintsBuilder = new n7.g0.b.a();
-                    constraintsBuilder.a = NetworkType.CONNECTED;
-                    n7.g0.b constraints = new n7.g0.b(constraintsBuilder);
-                    l.a requestBuilder = (g.a) new g.a(AddDeviceWorker.class)
-                            .d(BackoffPolicy.EXPONENTIAL, 30000L, TimeUnit.MILLISECONDS);
-                    requestBuilder.c.j = constraints;
-                    g request = (g) requestBuilder.a();
-                    n7.g0.k.c().b(AddDeviceWorker.UNIQUE_WORK_NAME, ExistingWorkPolicy.REPLACE, request);
+                    Constraints.Builder constraintsBuilder = new Constraints.Builder();
+                    constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+                    Constraints constraints = constraintsBuilder.build();
+                    OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(AddDeviceWorker.class)
+                            .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30000L, TimeUnit.MILLISECONDS);
+                    requestBuilder.setConstraints(constraints);
+                    OneTimeWorkRequest request = requestBuilder.build();
+                    WorkManager.getInstance().enqueueUniqueWork(AddDeviceWorker.UNIQUE_WORK_NAME, ExistingWorkPolicy.REPLACE, request);
                 }
             }
 
@@ -276,22 +274,10 @@ public class LogoutHelper {
         }
 
         //branch logout action
-        Branch branch = Branch.f(ZomatoApp.instance, true, null);
-        f0 logoutRequest = new f0(branch.d, null);
-        // Only requests that are still valid are queued. An invalid one is reported to its
-        // listener with code -102 and never sent.
-        if (!logoutRequest.g) {
-            if (!logoutRequest.c(branch.d)) {
-                Branch.i listener = logoutRequest.i;
-                if (listener != null) {
-                    listener.a(false, new i9.a.a.g("Logout failed", -102));
-                }
-            } else {
-                branch.k(logoutRequest);
-            }
-        }
+        // Queues Branch's logout request; an invalid request is reported by the SDK and never sent.
+        Branch.getAutoInstance(ZomatoApp.instance).logout();
 
-        j.b().e();
+        LoginManager.getInstance().logOut();
         ChatManager.getInstance().reset();
 
         String accessToken = Prefs.getString("access_token", "");

@@ -222,18 +222,18 @@ public class ViewPagerBottomSheetDialog extends AppCompatDialog {
         View view = this.createDialogView(layoutResId, (View) null, (ViewGroup.LayoutParams) null);
         // Every setContentView variant routes through createDialogView so the content always sits
         // inside the bottom sheet.
-        this.a().u(view);
+        this.getDelegate().setContentView(view);
     }
 
     @Override
     public void setContentView(View view) {
         View dialogView = this.createDialogView(0, view, (ViewGroup.LayoutParams) null);
-        this.a().u(dialogView);
+        this.getDelegate().setContentView(dialogView);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         View dialogView = this.createDialogView(0, view, params);
-        this.a().u(dialogView);
+        this.getDelegate().setContentView(dialogView);
     }
 }

@@ -15,7 +15,7 @@ class SheetHeightAdjuster(private val sheet: InstructionsBottomSheet, private va
             // Assumes the view's parent is the bottom sheet container that owns the behavior.
             val parent = view.parent as View
             val behavior = BottomSheetBehavior.from(parent)
-            behavior?.I(maxHeight)
+            behavior?.peekHeight = maxHeight
             ViewUtils.setHeight(view, maxHeight)
         }
     }

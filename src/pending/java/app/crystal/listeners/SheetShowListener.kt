@@ -13,7 +13,7 @@ object SheetShowListener : DialogInterface.OnShowListener {
         val sheet = (dialog as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)
         val behavior = BottomSheetBehavior.from(sheet!!)
         // Forces the sheet fully open as soon as the dialog shows.
-        behavior.J(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
 }

@@ -251,7 +251,7 @@ class CrystalMapFragment : MapHostFragment(), OnMapReadyCallback {
 
             // This is the diagonal of the bounds in metres. When it is 50 m or less, fitting the
             // bounds would zoom in too far, so the centre is used with defaultZoom instead.
-            val meters = f.j.e.a.a.a(latLngBounds.southwest, latLngBounds.northeast).toInt()
+            val meters = com.google.maps.android.SphericalUtil.computeDistanceBetween(latLngBounds.southwest, latLngBounds.northeast).toInt()
 
             if (meters in 0..50 && !isInitialCameraMove) {
                 this.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLngBounds.center, defaultZoom))
@@ -453,8 +453,8 @@ class CrystalMapFragment : MapHostFragment(), OnMapReadyCallback {
         // Points at 45 and 225 degrees lie at the radius from the centre, so these corners are
         // radius times √2 from the centre diagonally. The resulting box encloses the circle only
         // approximately.
-        val northEast = f.j.e.a.a.c(circle.center, circle.radius, 45.0)
-        val southWest = f.j.e.a.a.c(circle.center, circle.radius, 45.0 + 180.0)
+        val northEast = com.google.maps.android.SphericalUtil.computeOffset(circle.center, circle.radius, 45.0)
+        val southWest = com.google.maps.android.SphericalUtil.computeOffset(circle.center, circle.radius, 45.0 + 180.0)
         return LatLngBounds.Builder().include(northEast).include(southWest).build()
     }
 
@@ -587,7 +587,7 @@ class CrystalMapFragment : MapHostFragment(), OnMapReadyCallback {
                 // points leaves minDist at -1, so the rider is treated as on the path.
                 previousPath?.let {
                     for (k in 0 until it.size - 1) {
-                        val dist = f.j.e.a.a.d(
+                        val dist = com.google.maps.android.PolyUtil.distanceToLine(
                             pos.toLatLng(),
                             it[k].toLatLng(),
                             it[k + 1].toLatLng()
@@ -635,7 +635,7 @@ class CrystalMapFragment : MapHostFragment(), OnMapReadyCallback {
                 // This builds cumulative distances along the path. For legs of 30 m and 70 m, the
                 // entries are 0, 30 and 100, which become 0, 0.3 and 1 after the division below.
                 for (j in 0 until fullTargetPath.size - 1) {
-                    totalPath += f.j.e.a.a.a(
+                    totalPath += com.google.maps.android.SphericalUtil.computeDistanceBetween(
                         fullTargetPath[j].toLatLng(),
                         fullTargetPath[j + 1].toLatLng()
                     )

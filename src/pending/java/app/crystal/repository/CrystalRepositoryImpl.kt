@@ -49,7 +49,7 @@ class CrystalRepositoryImpl : CrystalDataFetcher {
             public override fun onResponseImpl(call: d<MaskedNumberApiResponse?>?, response: y<MaskedNumberApiResponse?>?) {
                 // The body is used only when the response reports success (c()); any other status,
                 // or a null body, ends in onFailure(null).
-                val data: MaskedNumberApiResponse? = response?.takeIf { it.c() }?.b
+                val data: MaskedNumberApiResponse? = response?.takeIf { it.isSuccessful }?.body()
                 if (data != null) {
                     callback.onSuccess(data)
                 } else {

@@ -15,8 +15,6 @@ class BottomSheetAnimatorUpdateListener(
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The animator must produce Int values, or the cast throws.
-        fragment.bottomSheetBehavior?.I(
-            animation.animatedValue as Int,
-        )
+        fragment.bottomSheetBehavior?.peekHeight = animation.animatedValue as Int
     }
 }

@@ -37,7 +37,7 @@ class CrystalSheetCallback(
                     }
                     // The bottom sheet is found by tag and may be absent. In that case the
                     // relayout is skipped.
-                    val bottomSheetFragment = fragment.childFragmentManager.I(
+                    val bottomSheetFragment = fragment.childFragmentManager.findFragmentByTag(
                         "CrystalBottomSheetFragment"
                     ) as? CrystalBottomSheetFragmentV2
 

@@ -15,8 +15,8 @@ class VisibleItemsObserver(private val fragment: CrystalBottomSheetFragmentV2) :
     val lm = recyclerView?.layoutManager as? SpanLayoutConfigGridLayoutManager
     
     lm?.let { layoutManager ->
-      val start = layoutManager.A1()
-      val end = layoutManager.D1()
+      val start = layoutManager.findFirstVisibleItemPosition()
+      val end = layoutManager.findLastVisibleItemPosition()
       
       val rootRect = Rect()
       // Rectangles are in screen coordinates, so item and list bounds can be compared directly.
@@ -29,9 +29,9 @@ class VisibleItemsObserver(private val fragment: CrystalBottomSheetFragmentV2) :
           
           // Items with no view or zero height are skipped, which also keeps the division below
           // from dividing by zero.
-          val maxHeight = layoutManager.F(position)?.height?.takeIf { it > 0 } ?: continue
+          val maxHeight = layoutManager.findViewByPosition(position)?.height?.takeIf { it > 0 } ?: continue
           val itemRect = Rect()
-          layoutManager.F(position)?.getGlobalVisibleRect(itemRect)
+          layoutManager.findViewByPosition(position)?.getGlobalVisibleRect(itemRect)
           
           // Example with the list spanning 0..1000 on screen: an item at 900..1100 gives 1000 -
           // 900 = 100 px visible, so 100 × 100 / 200 = 50 %.

@@ -2,7 +2,7 @@ package app.crystal.rv.delegates
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.crystal.snippet.type4.CrystalSnippetInteraction
+import crystal.snippet.type4.CrystalSnippetInteraction
 import crystal.snippet.type4.CrystalSnippetType4View
 import app.rv.holders.CardWidthRenderer
 import app.rv.holders.DataViewHolder

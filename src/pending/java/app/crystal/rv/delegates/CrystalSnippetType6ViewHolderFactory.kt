@@ -3,7 +3,7 @@ package app.crystal.rv.delegates
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.address.tag.viewmodel.AudioPlayerContract
-import app.crystal.snippet.type6.CrystalSnippetInteraction
+import crystal.snippet.type6.view.CrystalSnippetInteraction
 import crystal.snippet.type6.view.CrystalSnippetType6View
 import app.rv.holders.CardWidthRenderer
 import app.rv.holders.DelegatingViewHolder
