@@ -3,7 +3,7 @@ package app.crystal.rv.delegates
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.address.tag.viewmodel.AudioPlayerContract
-import app.crystal.snippet.type6.CrystalSnippetInteraction
+import crystal.snippet.type6.view.CrystalSnippetInteraction
 import crystal.snippet.type6.view.CrystalSnippetType6View
 import app.rv.holders.CardWidthRenderer
 import app.rv.holders.DelegatingViewHolder
@@ -16,7 +16,7 @@ import com.library.zomato.ordering.crystalrevolution.snippets.type6.CrystalSnipp
 class CrystalSnippetType6ViewHolderFactory(
     val interaction: CrystalSnippetInteraction,
     val audioPlayerContract: AudioPlayerContract,
-    val edvCustomisationListener: n7.r.n,
+    val edvCustomisationListener: androidx.lifecycle.LifecycleOwner,
     span: Int = 1
 ) : CardWidthRenderer(CrystalSnippetDataType6::class.java, span) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
