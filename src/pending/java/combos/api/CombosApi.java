@@ -1,12 +1,12 @@
 package combos.api;
 
-import ba.d;
+import retrofit2.Call;
 
-import ba.f0.c;
-import ba.f0.e;
-import ba.f0.o;
-import ba.f0.t;
-import ba.f0.u;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import com.library.zomato.ordering.nitro.combo.api.data.CombosResponse;
 
@@ -19,7 +19,7 @@ import java.util.Map;
  * fields, both maps as extra query parameters.
  */
 public interface CombosApi {
-    @o("order/combos")
-    @e
-    d<CombosResponse> getCombos(@u HashMap<String, String> params, @t("delivery_subzone_id") String subzoneId, @c("processed_res_ids[]") List<Integer> proccessedResIds, @u Map<String, String> queries);
+    @POST("order/combos")
+    @FormUrlEncoded
+    Call<CombosResponse> getCombos(@QueryMap HashMap<String, String> params, @Query("delivery_subzone_id") String subzoneId, @Field("processed_res_ids[]") List<Integer> proccessedResIds, @QueryMap Map<String, String> queries);
 }

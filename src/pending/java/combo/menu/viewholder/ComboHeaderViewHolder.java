@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.library.zomato.ordering.R$dimen;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.android.utils.ViewUtils;
 
 import app.utils.ResourceHelper;
@@ -18,7 +18,7 @@ public class ComboHeaderViewHolder extends RecyclerView.ViewHolder{
     public ComboHeaderViewHolder(View view) {
         super(view);
         int height = (int) ((double) ViewUtils.getScreenWidth() * 0.4);
-        height -= ResourceHelper.getDimensionPixelOffset(R$dimen.toolbar_height_restaurant) + ResourceHelper.getDimensionPixelOffset(R$dimen.status_bar_height);
+        height -= ResourceHelper.getDimensionPixelOffset(R.dimen.toolbar_height_restaurant) + ResourceHelper.getDimensionPixelOffset(R.dimen.status_bar_height);
         view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height));
     }
 

@@ -10,17 +10,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import com.library.zomato.ordering.R$color;
-import com.library.zomato.ordering.R$drawable;
-import com.library.zomato.ordering.R$id;
-import com.library.zomato.ordering.R$string;
+import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.common.OrderSDK;
 import com.library.zomato.ordering.data.ZMenuDishRating;
 import com.library.zomato.ordering.nitro.combo.api.data.MealsTag;
 import com.library.zomato.ordering.nitro.combo.recyclerview.data.ComboMenuItemVHData;
 import com.library.zomato.ordering.nitro.home.recyclerview.viewholderdata.restaurant.ImageProperties;
 import com.library.zomato.ordering.nitro.menu.orderingmenu.recyclerview.viewmodel.MenuPageMenuItemRvData;
-import com.zomato.ui.android.R$dimen;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 import com.zomato.ui.android.tags.Tag;
 import com.zomato.ui.android.utils.ViewUtils;
@@ -51,8 +47,8 @@ public class ComboMenuItemViewHolder extends MenuItemViewHolder {
 
     public ComboMenuItemViewHolder(View view, MenuItemListener dishCallback) {
         super(view, dishCallback);
-        topTag = view.findViewById(R$id.top_tag);
-        mealsParent = view.findViewById(R$id.meals_parent);
+        topTag = view.findViewById(R.id.top_tag);
+        mealsParent = view.findViewById(R.id.meals_parent);
     }
 
     @Override
@@ -91,7 +87,7 @@ public class ComboMenuItemViewHolder extends MenuItemViewHolder {
             topTag.setVisibility(View.GONE);
         }
 
-        String icon = ResourceHelper.getString(R$string.ordersdk_zicon_veg_non_veg);
+        String icon = ResourceHelper.getString(R.string.ordersdk_zicon_veg_non_veg);
         SpannableString iconSpan = new SpannableString(icon);
 
         Context context = OrderSDK.getInstance().context;
@@ -101,21 +97,21 @@ public class ComboMenuItemViewHolder extends MenuItemViewHolder {
         // order matters when both appear.
         List<String> slugs = item.getData().getTagSlugs();
         if(slugs != null){
-            color = ResourceHelper.getColor(R$color.z_color_green);
+            color = ResourceHelper.getColor(R.color.z_color_green);
             for(String slug : slugs) {
                 if("egg".equalsIgnoreCase(slug)) {
-                    color = ResourceHelper.getColor(R$color.color_yellow);
+                    color = ResourceHelper.getColor(R.color.color_yellow);
                     break;
                 } else if("non-veg".equalsIgnoreCase(slug)) {
-                    color = ResourceHelper.getColor(R$color.z_red);
+                    color = ResourceHelper.getColor(R.color.z_red);
                     break;
                 }
             }
         } else {
-            color = ResourceHelper.getColor(R$color.z_color_green);
+            color = ResourceHelper.getColor(R.color.z_color_green);
         }
 
-        float size = ResourceHelper.getDimension(R$dimen.textview_basebodybold);
+        float size = ResourceHelper.getDimension(com.zomato.ui.android.R.dimen.textview_basebodybold);
 
         iconSpan.setSpan(new SubtextSpan(typeface, color, size), 0, iconSpan.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         // "$" is only a placeholder at index 0, replaced by the styled icon glyph so the icon sits
@@ -129,15 +125,15 @@ public class ComboMenuItemViewHolder extends MenuItemViewHolder {
         itemName.setText(builder);
 
         int width = ViewUtils.getScreenWidth()/2;
-        ResourceHelper.getDimensionPixelOffset(com.library.zomato.ordering.R$dimen.nitro_side_padding);
+        ResourceHelper.getDimensionPixelOffset(com.library.zomato.ordering.R.dimen.nitro_side_padding);
 
         if(!TextUtils.isEmpty(item.getItemImageUrl())) {
             ZImageLoader.loadImageWithSize(
                     itemImage,
                     null,
                     item.getItemImageUrl(),
-                    R$drawable.icon_ads_place_holder,
-                    R$drawable.icon_ads_place_holder);
+                    R.drawable.icon_ads_place_holder,
+                    R.drawable.icon_ads_place_holder);
             itemImage.setVisibility(View.VISIBLE);
         } else {
             itemImage.setVisibility(View.GONE);
@@ -175,7 +171,7 @@ public class ComboMenuItemViewHolder extends MenuItemViewHolder {
         if (item.isCustomizationAvailable()) {
             customizationsText.setVisibility(View.VISIBLE);
             customizationsText.setAllCaps(false);
-            customizationsText.setTextColor(ResourceHelper.getColor(R$color.z_gold_text_color));
+            customizationsText.setTextColor(ResourceHelper.getColor(R.color.z_gold_text_color));
         } else {
             // Without customisations the text is removed or kept as blank space, depending on the
             // item flag, to keep card heights aligned.
@@ -215,7 +211,7 @@ public class ComboMenuItemViewHolder extends MenuItemViewHolder {
                         0,
                         view.getWidth(),
                         view.getHeight(),
-                        ResourceHelper.getDimensionPixelOffset(com.library.zomato.ordering.R$dimen.nitro_between_padding)
+                        ResourceHelper.getDimensionPixelOffset(com.library.zomato.ordering.R.dimen.nitro_between_padding)
                 );
             }
         });

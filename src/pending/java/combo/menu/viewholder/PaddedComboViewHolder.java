@@ -3,8 +3,7 @@ package combo.menu.viewholder;
 import android.graphics.Color;
 import android.view.View;
 
-import com.library.zomato.ordering.R$dimen;
-import com.library.zomato.ordering.R$string;
+import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.nitro.cart.recyclerview.viewHolderData.DeliveryDetailsRvData;
 
 import app.cart.gold.DeliveryAddressViewHolder;
@@ -17,11 +16,11 @@ import app.utils.ResourceHelper;
 public class PaddedComboViewHolder extends DeliveryAddressViewHolder {
     public PaddedComboViewHolder(View view, View.OnClickListener cartClickListener, View.OnClickListener addressClickListener, boolean removeLeadingSpace) {
         super(view, cartClickListener, addressClickListener, removeLeadingSpace);
-        root.setPadding((int) ResourceHelper.getDimension(R$dimen.nitro_side_padding), (int) ResourceHelper.getDimension(R$dimen.nitro_side_padding), (int) ResourceHelper.getDimension(R$dimen.nitro_side_padding), (int) ResourceHelper.getDimension(R$dimen.nitro_side_padding));
+        root.setPadding((int) ResourceHelper.getDimension(R.dimen.nitro_side_padding), (int) ResourceHelper.getDimension(R.dimen.nitro_side_padding), (int) ResourceHelper.getDimension(R.dimen.nitro_side_padding), (int) ResourceHelper.getDimension(R.dimen.nitro_side_padding));
         // Both tick and cross icons are set to the same map-pin glyph, so the row shows a pin in
         // either state.
-        tickIcon = ResourceHelper.getString(R$string.iconfont_map_pin_filled);
-        crossIcon =ResourceHelper.getString( R$string.iconfont_map_pin_filled);
+        tickIcon = ResourceHelper.getString(R.string.iconfont_map_pin_filled);
+        crossIcon =ResourceHelper.getString( R.string.iconfont_map_pin_filled);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.ZImageData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.viewpager.type3.ViewPagerSnippetType3Data
-import m7.a.b.b.g.k
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel as d0
 import androidx.lifecycle.MediatorLiveData as r
 import androidx.lifecycle.MutableLiveData as t
@@ -116,9 +116,9 @@ class DineWelcomeViewModelImpl(private val repository: DineWelcomeRepo) : d0(),
      * Overlay state follows the raw repository resource, independent of page mapping, so errors
      * still show a retry overlay even though the page observer ignores them.
      */
-    override val overlayLD: LiveData<NitroOverlayData> = k.M(
+    override val overlayLD: LiveData<NitroOverlayData> = Transformations.map(
         repository.pageDataLD,
-        object : n7.c.a.c.a<Resource<DineWelcomePageData>, NitroOverlayData> {
+        object : androidx.arch.core.util.Function<Resource<DineWelcomePageData>, NitroOverlayData> {
             override fun apply(resource: Resource<DineWelcomePageData>): NitroOverlayData =
                 when (resource.status) {
                     Resource.Status.SUCCESS -> DineUtils.getBlankOverlayData()
@@ -137,7 +137,7 @@ class DineWelcomeViewModelImpl(private val repository: DineWelcomeRepo) : d0(),
      */
     init {
         //handling split of response
-        pageDataLD.c(
+        pageDataLD.addSource(
             repository.pageDataLD,
             ViewModelPageObserver(pageDataLD, this@DineWelcomeViewModelImpl)
         )

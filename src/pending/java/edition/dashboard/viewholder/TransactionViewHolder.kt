@@ -38,10 +38,10 @@ class TransactionViewHolder(view: View, val interaction: TransactionInteraction,
 
         if (card) {
             rootView.setRippleBackground(
-                n7.j.b.a.b(rootView.context, R.color.color_white),
+                androidx.core.content.ContextCompat.getColor(rootView.context, R.color.color_white),
                 cornerRadii,
-                n7.j.b.a.b(rootView.context, R.color.sushi_grey_100),
-                n7.j.b.a.b(rootView.context, R.color.sushi_grey_200),
+                androidx.core.content.ContextCompat.getColor(rootView.context, R.color.sushi_grey_100),
+                androidx.core.content.ContextCompat.getColor(rootView.context, R.color.sushi_grey_200),
                 strokeWidth
             )
             rootView.elevation = elevation

@@ -10,21 +10,21 @@ import com.zomato.library.edition.dashboard.models.EditionDashboardResponse
  */
 class DashboardCallback(val repository: EditionDashboardRepository) : BaseApiCallback<EditionDashboardResponse>() {
 
-    override fun onFailureImpl(call: ba.d<EditionDashboardResponse>?, t: Throwable?) {
+    override fun onFailureImpl(call: retrofit2.Call<EditionDashboardResponse>?, t: Throwable?) {
         repository.primaryResult.postValue(Resource.error())
     }
 
-    override fun onResponseImpl(call: ba.d<EditionDashboardResponse>, response: ba.y<EditionDashboardResponse>) {
+    override fun onResponseImpl(call: retrofit2.Call<EditionDashboardResponse>, response: retrofit2.Response<EditionDashboardResponse>) {
         // Only a body whose status is "success" is posted as a successful result
-        response.b?.takeIf {
+        response.body()?.takeIf {
             it.status == "success"
         }?.apply {
             repository.primaryResult.postValue(Resource.success<EditionDashboardResponse>(this))
             return
         }
 
-        // A failed or non-success body falls back to the body's own message, then to response.d().
-        val message = response.b?.message ?: response.d()
+        // A failed or non-success body falls back to the body's own message, then to response.message().
+        val message = response.body()?.message ?: response.message()
         repository.primaryResult.postValue(Resource.error(message))
     }
 }

@@ -10,13 +10,13 @@ import com.zomato.library.edition.dashboard.models.EditionDashboardResponse
  */
 class SecondaryDashboardCallback2(val repository: EditionDashboardRepository) : BaseApiCallback<EditionDashboardResponse>() {
 
-    override fun onFailureImpl(call: ba.d<EditionDashboardResponse>?, t: Throwable?) {
+    override fun onFailureImpl(call: retrofit2.Call<EditionDashboardResponse>?, t: Throwable?) {
         repository.secondaryResult.postValue(Resource.error())
     }
 
-    override fun onResponseImpl(call: ba.d<EditionDashboardResponse>, response: ba.y<EditionDashboardResponse>) {
+    override fun onResponseImpl(call: retrofit2.Call<EditionDashboardResponse>, response: retrofit2.Response<EditionDashboardResponse>) {
         // Only a body whose status is "success" is posted as a successful result
-        response.b?.takeIf {
+        response.body()?.takeIf {
             it.status == "success"
         }?.let {
             repository.secondaryResult.postValue(Resource.success<EditionDashboardResponse>(it))
@@ -24,7 +24,7 @@ class SecondaryDashboardCallback2(val repository: EditionDashboardRepository) : 
             return
         }
 
-        val message = response.b?.message ?: response.d()
+        val message = response.body()?.message ?: response.message()
         repository.secondaryResult.postValue(Resource.error(message))
     }
 }

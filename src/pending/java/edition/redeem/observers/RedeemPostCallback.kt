@@ -5,21 +5,21 @@ import com.zomato.commons.network.Resource
 import com.zomato.library.edition.redeem.EditionRedeemPostResponse
 
 class RedeemPostCallback(val viewModel: RedeemViewModel) : BaseApiCallback<EditionRedeemPostResponse>() {
-    override fun onFailureImpl(call: ba.d<EditionRedeemPostResponse>, t: Throwable?) {
+    override fun onFailureImpl(call: retrofit2.Call<EditionRedeemPostResponse>, t: Throwable?) {
         viewModel.postResponseLiveData.postValue(Resource.error())
     }
 
     override fun onResponseImpl(
-        call: ba.d<EditionRedeemPostResponse>,
-        response: ba.y<EditionRedeemPostResponse>
+        call: retrofit2.Call<EditionRedeemPostResponse>,
+        response: retrofit2.Response<EditionRedeemPostResponse>
     ) {
         // A body counts as success only when its status equals "success"; a null body or other
         // status posts an error.
-        response.b?.takeIf { it.status == "success" }?.let {
+        response.body()?.takeIf { it.status == "success" }?.let {
             viewModel.postResponseLiveData.postValue(Resource.success(it))
         } ?: run {
             viewModel.postResponseLiveData.postValue(
-                Resource.error(response.b?.message ?: response.d())
+                Resource.error(response.body()?.message ?: response.message())
             )
         }
     }

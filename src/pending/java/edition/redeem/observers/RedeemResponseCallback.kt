@@ -8,21 +8,21 @@ class RedeemResponseCallback(val viewModel: RedeemViewModel) : BaseApiCallback<E
     /**
      * Any transport failure posts an error with no message.
      */
-    override fun onFailureImpl(call: ba.d<EditionRedeemResponse>?, t: Throwable?) {
+    override fun onFailureImpl(call: retrofit2.Call<EditionRedeemResponse>?, t: Throwable?) {
         viewModel.responseLiveData.postValue(Resource.error())
     }
 
     override fun onResponseImpl(
-        call: ba.d<EditionRedeemResponse>,
-        response: ba.y<EditionRedeemResponse>
+        call: retrofit2.Call<EditionRedeemResponse>,
+        response: retrofit2.Response<EditionRedeemResponse>
     ) {
         // Only a body whose status is exactly "success" counts; a missing body or any other status
         // falls through to the error branch.
-        response.b?.takeIf { it.status == "success" }?.let {
+        response.body()?.takeIf { it.status == "success" }?.let {
             viewModel.responseLiveData.postValue(Resource.success(it))
         } ?: run {
             viewModel.responseLiveData.postValue(
-                Resource.error(response.b?.message ?: response.d())
+                Resource.error(response.body()?.message ?: response.message())
             )
         }
     }

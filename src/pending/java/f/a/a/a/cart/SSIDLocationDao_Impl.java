@@ -1,6 +1,8 @@
 package f.a.a.a.cart;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO that stores an SSID together with a location serialized as JSON in one table.
@@ -8,31 +10,31 @@ import androidx.room.RoomDatabase;
 public final class SSIDLocationDao_Impl implements CartObserver {
     public final CartGsonParser __converter = new CartGsonParser();
     public final RoomDatabase __db;
-    public final n7.x.d<SsidLocationEntity> __insertionAdapterOfSsidLocationEntity;
+    public final EntityInsertionAdapter<SsidLocationEntity> __insertionAdapterOfSsidLocationEntity;
 
     public SSIDLocationDao_Impl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         // The adapter binds columns in the order of the INSERT text; changing one without the
         // other shifts values into the wrong columns.
-        this.__insertionAdapterOfSsidLocationEntity = new n7.x.d(roomDatabase) {
+        this.__insertionAdapterOfSsidLocationEntity = new EntityInsertionAdapter(roomDatabase) {
             // Binds the entity's columns to the insert statement
             @Override
-            public void d(n7.z.a.f.f_2 supportSQLiteStatement, Object entity) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
                 SsidLocationEntity ssidLocationEntity = (SsidLocationEntity) entity;
                 String str = ssidLocationEntity.ssid;
                 if (str == null) {
-                    supportSQLiteStatement.a.bindNull(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.a.bindString(1, str);
+                    supportSQLiteStatement.bindString(1, str);
                 }
                 // Gson writes a null location as the text "null", so column 2 is always bound as a
                 // string and never as SQL NULL.
                 String toJson = SSIDLocationDao_Impl.this.__converter.gson.toJson(ssidLocationEntity.zomatoLocation);
-                supportSQLiteStatement.a.bindString(2, toJson);
+                supportSQLiteStatement.bindString(2, toJson);
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR REPLACE makes a second insert with the same key overwrite the stored row
                 // instead of failing.
                 return "INSERT OR REPLACE INTO `SSIDLocationTable` (`ssid`,`ZomatoLocation`) VALUES (?,?)";

@@ -1,6 +1,9 @@
 package f.a.a.a.cart;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for the SAVEDCART table, with some fields stored as JSON.
@@ -8,77 +11,77 @@ import androidx.room.RoomDatabase;
 public final class SavedCartDao_Impl implements CartSource {
     public final CartGsonHolder __converter = new CartGsonHolder();
     public final RoomDatabase __db;
-    public final n7.x.d<SavedCart> __insertionAdapterOfSavedCart;
-    public final n7.x.m __preparedStmtOfClear;
+    public final EntityInsertionAdapter<SavedCart> __insertionAdapterOfSavedCart;
+    public final SharedSQLiteStatement __preparedStmtOfClear;
 
     public SavedCartDao_Impl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         // Binding indexes 1 to 15 follow the column list of the INSERT text exactly; add or
         // reorder columns in both places together.
-        this.__insertionAdapterOfSavedCart = new n7.x.d(roomDatabase) {
+        this.__insertionAdapterOfSavedCart = new EntityInsertionAdapter(roomDatabase) {
             // Binds the cart's columns to the insert statement
             @Override
-            public void d(n7.z.a.f.f_2 supportSQLiteStatement, Object entity) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
                 SavedCart savedCart = (SavedCart) entity;
                 String str = savedCart.orderJson;
                 if (str == null) {
-                    supportSQLiteStatement.a.bindNull(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.a.bindString(1, str);
+                    supportSQLiteStatement.bindString(1, str);
                 }
                 // Address and order type go through Gson and are always bound as strings; a null
                 // value becomes the text "null".
                 String toJson = SavedCartDao_Impl.this.__converter.gson.toJson(savedCart.userAddress);
-                supportSQLiteStatement.a.bindString(2, toJson);
-                supportSQLiteStatement.a.bindLong(3, savedCart.savedTimestamp);
+                supportSQLiteStatement.bindString(2, toJson);
+                supportSQLiteStatement.bindLong(3, savedCart.savedTimestamp);
                 String toJson2 = SavedCartDao_Impl.this.__converter.gson.toJson(savedCart.orderType);
-                supportSQLiteStatement.a.bindString(4, toJson2);
+                supportSQLiteStatement.bindString(4, toJson2);
                 // Booleans are stored as 1 or 0 because SQLite has no boolean type.
-                supportSQLiteStatement.a.bindLong(5, savedCart.isPickup ? 1 : 0);
-                supportSQLiteStatement.a.bindLong(6, savedCart.isDefaultTipTracked ? 1 : 0);
+                supportSQLiteStatement.bindLong(5, savedCart.isPickup ? 1 : 0);
+                supportSQLiteStatement.bindLong(6, savedCart.isDefaultTipTracked ? 1 : 0);
                 // The item count is bound to the column named resId, the seventh name in the
                 // INSERT text.
-                supportSQLiteStatement.a.bindLong(7, savedCart.itemCountCache);
+                supportSQLiteStatement.bindLong(7, savedCart.itemCountCache);
                 String str2 = savedCart.resName;
                 if (str2 == null) {
-                    supportSQLiteStatement.a.bindNull(8);
+                    supportSQLiteStatement.bindNull(8);
                 } else {
-                    supportSQLiteStatement.a.bindString(8, str2);
+                    supportSQLiteStatement.bindString(8, str2);
                 }
                 String str3 = savedCart.resAddress;
                 if (str3 == null) {
-                    supportSQLiteStatement.a.bindNull(9);
+                    supportSQLiteStatement.bindNull(9);
                 } else {
-                    supportSQLiteStatement.a.bindString(9, str3);
+                    supportSQLiteStatement.bindString(9, str3);
                 }
                 String str4 = savedCart.resThumbImage;
                 if (str4 == null) {
-                    supportSQLiteStatement.a.bindNull(10);
+                    supportSQLiteStatement.bindNull(10);
                 } else {
-                    supportSQLiteStatement.a.bindString(10, str4);
+                    supportSQLiteStatement.bindString(10, str4);
                 }
-                supportSQLiteStatement.a.bindLong(11, savedCart.isAutoZCreditTracked ? 1 : 0);
-                supportSQLiteStatement.a.bindLong(12, savedCart.porItemsAdded ? 1 : 0);
-                supportSQLiteStatement.a.bindLong(13, savedCart.shouldShowSavedCart ? 1 : 0);
+                supportSQLiteStatement.bindLong(11, savedCart.isAutoZCreditTracked ? 1 : 0);
+                supportSQLiteStatement.bindLong(12, savedCart.porItemsAdded ? 1 : 0);
+                supportSQLiteStatement.bindLong(13, savedCart.shouldShowSavedCart ? 1 : 0);
                 String str5 = savedCart.goldState;
                 if (str5 == null) {
-                    supportSQLiteStatement.a.bindNull(14);
+                    supportSQLiteStatement.bindNull(14);
                 } else {
-                    supportSQLiteStatement.a.bindString(14, str5);
+                    supportSQLiteStatement.bindString(14, str5);
                 }
-                supportSQLiteStatement.a.bindLong(15, savedCart.maxSaveCartTime);
+                supportSQLiteStatement.bindLong(15, savedCart.maxSaveCartTime);
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR REPLACE makes an insert with an existing key overwrite the stored cart.
                 return "INSERT OR REPLACE INTO `SAVEDCART` (`order`,`userAddress`,`TimeStamp`,`orderType`,`isPickup`,`isDefaultTipTracked`,`resId`,`resName`,`resAddress`,`resThumbImage`,`isAutoZCreditTracked`,`porItemsAdded`,`shouldShowSavedCart`,`goldState`,`defaultMaxSaveCartTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
         // Reusable prepared DELETE; it is acquired and handed back in deleteAll.
-        this.__preparedStmtOfClear = new n7.x.m(roomDatabase) {
+        this.__preparedStmtOfClear = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM SAVEDCART";
             }
         };
@@ -87,17 +90,17 @@ public final class SavedCartDao_Impl implements CartSource {
     // Removes every saved cart inside a transaction
     public void deleteAll() {
         // Checks the database may be used from this thread before the statement is acquired.
-        this.__db.b();
-        n7.z.a.f.f_2 statement = this.__preparedStmtOfClear.a();
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        SupportSQLiteStatement statement = this.__preparedStmtOfClear.acquire();
+        this.__db.beginTransaction();
         try {
-            statement.b();
-            this.__db.l();
+            statement.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
             // Hands the statement back only after the transaction has ended, so it can be reused
             // next time.
-            this.__preparedStmtOfClear.c(statement);
+            this.__preparedStmtOfClear.release(statement);
         }
     }
 }

@@ -2,6 +2,10 @@ package f.a.a.a.cart;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.library.zomato.ordering.location.model.ZomatoLocation;
 
 import java.util.concurrent.Callable;
@@ -11,9 +15,9 @@ import java.util.concurrent.Callable;
  */
 public class SsidLocationQueryTask implements Callable {
     public final SSIDLocationDao_Impl dao;
-    public final n7.x.k statement;
+    public final RoomSQLiteQuery statement;
 
-    public SsidLocationQueryTask(SSIDLocationDao_Impl dao, n7.x.k query) {
+    public SsidLocationQueryTask(SSIDLocationDao_Impl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.statement = query;
     }
@@ -21,11 +25,11 @@ public class SsidLocationQueryTask implements Callable {
     @Override
     public Object call() throws Exception {
         SsidLocationEntity ssidLocationEntity = null;
-        Cursor cursor = n7.x.q.b.c(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // Columns are looked up by name, so the query may select them in any order.
-            int ssidIndex = m7.a.b.b.g.k.w(cursor, "ssid");
-            int locationIndex = m7.a.b.b.g.k.w(cursor, "ZomatoLocation");
+            int ssidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ssid");
+            int locationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ZomatoLocation");
             if (cursor.moveToFirst()) {
                 String ssid = cursor.getString(ssidIndex);
                 String locationJson = cursor.getString(locationIndex);

@@ -11,12 +11,12 @@ import com.application.zomato.activities.dailytextmenu.DailyAndTextMenuFragment;
 
 import java.util.ArrayList;
 
-import n7.o.a.z;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * One page per tab title; each page builds its own fragment that finds its section by index.
  */
-public class MenuPagerAdapter extends z implements BannerData.BannerFactory {
+public class MenuPagerAdapter extends FragmentPagerAdapter implements BannerData.BannerFactory {
     public ArrayList<TabTitle> titles;
 
     public MenuPagerAdapter(FragmentManager fragmentManager, ArrayList<TabTitle> arrayList) {

@@ -1,6 +1,7 @@
 package f.c.a.g.dailytextmenu;
 
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.ui.action.ActionData2;
 import app.lib.commons.network.callback.BaseApiCallback;
@@ -14,7 +15,7 @@ public class MenuResponseCallback extends BaseApiCallback<ViewRestaurant> {
     }
 
     @Override
-    public void onFailureImpl(ba.d<ViewRestaurant> call, Throwable th) {
+    public void onFailureImpl(Call<ViewRestaurant> call, Throwable th) {
         ActionData2.ActionCallback actionCallback = this.manager.listener;
         if (actionCallback != null) {
             actionCallback.onError("");
@@ -22,16 +23,16 @@ public class MenuResponseCallback extends BaseApiCallback<ViewRestaurant> {
     }
 
     @Override
-    public void onResponseImpl(ba.d<ViewRestaurant> call, y<ViewRestaurant> response) {
+    public void onResponseImpl(Call<ViewRestaurant> call, Response<ViewRestaurant> response) {
         DailyTextMenuManager dailyTextMenuManager = this.manager;
         ActionData2.ActionCallback actionCallback = dailyTextMenuManager.listener;
         if (actionCallback != null) {
             // A response with no body counts as an error.
-            if (response != null && response.b != null) {
+            if (response != null && response.body() != null) {
                 if (dailyTextMenuManager.isTextMenu) {
-                    dailyTextMenuManager.loadTextMenus(response.b.getTextMenus());
+                    dailyTextMenuManager.loadTextMenus(response.body().getTextMenus());
                 } else {
-                    dailyTextMenuManager.loadDailyMenus(response.b.getDailyMenus(), response.b.getDailyMenusStartTime(), response.b.getDailyMenusEndTime());
+                    dailyTextMenuManager.loadDailyMenus(response.body().getDailyMenus(), response.body().getDailyMenusStartTime(), response.body().getDailyMenusEndTime());
                 }
                 // Menus are parsed before the listener is told, so onClick2 reads the new
                 // sections.

@@ -4,7 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import ui.rv.snap.BaseViewHolder;
 import app.list.item.GenericItemAdapter;
@@ -26,10 +27,10 @@ public class MenuViewHolderFactory extends GenericItemAdapter<CustomRestaurantDa
             int i2 = DailyMenuSectionViewHolder.viewType;
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_daily_menu_section, viewGroup, false);
             int layoutId = DailyMenuSectionBinding.layoutId;
-            n7.m.d defaultComponent = n7.m.f_2.a_4;
+            DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
             // Binds to the view inflated just above without a data binding component, then
             // attaches a fresh view model to the holder.
-            DailyMenuSectionBinding dailyMenuSectionBinding = (DailyMenuSectionBinding) ViewDataBinding.bind(null, view, R.layout.item_daily_menu_section);
+            DailyMenuSectionBinding dailyMenuSectionBinding = (DailyMenuSectionBinding) DataBindingUtil.bind(view, defaultComponent);
             dailyMenuSectionBinding.setViewModel(dailyMenuSectionViewModel);
             return new DailyMenuSectionViewHolder(view, dailyMenuSectionBinding, dailyMenuSectionViewModel);
         } else if (i != 118) {
@@ -39,8 +40,8 @@ public class MenuViewHolderFactory extends GenericItemAdapter<CustomRestaurantDa
             int i3 = MenuSectionHeaderViewHolder.viewType;
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_res_menu_section_header, viewGroup, false);
             int layoutId = MenuSectionHeaderBinding.layoutId;
-            n7.m.d defaultComponent = n7.m.f_2.a_4;
-            MenuSectionHeaderBinding headerBinding = (MenuSectionHeaderBinding) ViewDataBinding.bind(null, view, R.layout.item_res_menu_section_header);
+            DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+            MenuSectionHeaderBinding headerBinding = (MenuSectionHeaderBinding) DataBindingUtil.bind(view, defaultComponent);
             headerBinding.setViewModel(menuSectionHeaderViewModel);
             return new MenuSectionHeaderViewHolder(view, headerBinding, menuSectionHeaderViewModel);
         }

@@ -2,7 +2,7 @@ package f.a.a.a.a.categoryswitcher
 
 import com.library.zomato.ordering.menucart.categorySwitcher.CategorySwitcherExpandCollapseMenuHeaderUIData
 import menucart.customisation.MenuTabContract
-import n9.a.i2.e
+import kotlinx.coroutines.channels.BroadcastChannel as e
 
 /**
  * Tab view contract that adds an observable expand/collapse header and a way to reset expand

@@ -7,7 +7,7 @@ import com.library.zomato.ordering.menucart.categorySwitcher.CategorySwitcherMen
 import com.library.zomato.ordering.menucart.categorySwitcher.CategorySwitcherUIData
 import com.library.zomato.ordering.menucart.categorySwitcher.OpenCategorySwitcherMenuPage
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import n9.a.i2.e
+import kotlinx.coroutines.channels.BroadcastChannel as e
 
 /**
  * Category switcher presenter contract, on top of MenuViewModel.

@@ -2,8 +2,7 @@ package f.b.b.b.a.storage
 
 import android.content.Context
 import com.zomato.commons.network.Resource
-import f.j.b.f.h.c.g
-import f.j.b.f.h.c.i
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.tasks.OnFailureListener as e
 import com.google.android.gms.tasks.OnSuccessListener as f_2
 import androidx.lifecycle.MutableLiveData as t
@@ -22,15 +21,15 @@ object ResourceWriter {
 
             // The write listeners are attached to the task returned here, so both outcomes reach
             // the same callback.
-            g(it)
-                .doWrite(i())
+            SmsRetriever.getClient(it)
+                .startSmsRetriever()
                 .also {
 
                     //Listening to success of the write.
-                    it.f(WriteSuccessListener<Void>(callback))
+                    it.addOnSuccessListener(WriteSuccessListener<Void>(callback))
 
                     //handle write failure
-                    it.d(WriteFailureListener(callback))
+                    it.addOnFailureListener(WriteFailureListener(callback))
                 }
 
             // Return early so the null-context failure below fires only when no write was started.
@@ -54,7 +53,7 @@ object ResourceWriter {
      * Forwards the task's failure exception unchanged to the caller's callback.
      */
     class WriteFailureListener(private val callback: ResourceWriteCallback?) : e {
-        override fun a(exception: Exception) {
+        override fun onFailure(exception: Exception) {
 
             callback?.onFailure(exception)
         }
