@@ -13,24 +13,34 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.request.RequestFutureTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.PreloadTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.BitmapTransitionFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 import app.analytics2.AnalyticsEvent;
-import app.image.ImageRequestBuilder;
-import app.image.ImageRequestManager;
 import app.network2.Marker2;
 import app.bridge.ErrorReporter;
-import f.g.a.l.r.d.g;
-import f.g.a.p.j.h;
-import f.g.a.r.j;
-import f.j.b.f.h.a.um;
 
 import java.net.UnknownHostException;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Glide-backed image loader with View and Context overloads.
@@ -40,9 +50,9 @@ public class ZImageLoader {
 
     public static Marker2 errorListener;
 
-    public static g fadeCache;
-    public static g largeImageCache;
-    public static g smallImageCache;
+    public static BitmapTransitionOptions fadeCache;
+    public static BitmapTransitionOptions largeImageCache;
+    public static BitmapTransitionOptions smallImageCache;
 
     public static class InvalidUriException extends RuntimeException {
         public InvalidUriException() {
@@ -66,18 +76,17 @@ public class ZImageLoader {
                                     int placeholderRes,
                                     int errorRes,
                                     Drawable fallback) {
-        f.g.a.p.g options = buildOptions(imageView, imageType, placeholderRes, errorRes, fallback);
+        RequestOptions options = buildOptions(imageView, imageType, placeholderRes, errorRes, fallback);
 
-        ImageRequestBuilder builder = ((ImageRequestManager) f.g.a.c.e(imageView))
-                .h()
-                .a0(resource)
-                .Y(options);
+        RequestBuilder<Bitmap> builder = Glide.with(imageView)
+                .asBitmap()
+                .load(resource)
+                .apply(options);
 
         ImageLoadListener listener =
                 new ImageLoadListener(callback, progressBar, imageView);
 
-        builder.Q = null;
-        builder.G(listener);
+        builder = builder.listener(listener);
 
         applyCache(imageType, builder);
         prepareLoading(callback, progressBar, imageView, builder);
@@ -135,8 +144,8 @@ public class ZImageLoader {
         if (tryLoadVectorUri(uri, imageView)) return;
         if (tryLoadDrawableUri(imageView, progressBar, uri, imageType, callback, placeholderRes, errorRes, fallback)) return;
 
-        f.g.a.p.g options = buildOptions(imageView, imageType, placeholderRes, errorRes, fallback);
-        f.g.a.f_2 builder = createRequest(options, imageView, uri, imageType, callback, progressBar);
+        RequestOptions options = buildOptions(imageView, imageType, placeholderRes, errorRes, fallback);
+        RequestBuilder<Bitmap> builder = createRequest(options, imageView, uri, imageType, callback, progressBar);
 
         prepareLoading(callback, progressBar, imageView, builder);
     }
@@ -168,14 +177,14 @@ public class ZImageLoader {
         if (tryLoadVectorUri(uri, imageView)) return;
         if (tryLoadDrawableUri(imageView, null, uri, imageType, null, -2147483647, -2147483647, fallback)) return;
 
-        f.g.a.p.g options = buildOptions(imageView, imageType, -2147483647, -2147483647, fallback);
+        RequestOptions options = buildOptions(imageView, imageType, -2147483647, -2147483647, fallback);
 
         // Type 8 loads at the explicit size given by the caller.
         if (imageType == 8 && size.width > 0 && size.height > 0) {
-            options = options.r(size.width, size.height);
+            options = options.override(size.width, size.height);
         }
 
-        f.g.a.f_2 builder = createRequest(options, imageView, uri, imageType, null, null);
+        RequestBuilder<Bitmap> builder = createRequest(options, imageView, uri, imageType, null, null);
         prepareLoading(null, null, imageView, builder);
     }
 
@@ -199,14 +208,14 @@ public class ZImageLoader {
 
     public static void cancelRequest(View view) {
         if (!ZImageLoader.isViewInvalid(view)) {
-            ((ImageRequestManager) f.g.a.c.e(view)).q();
+            Glide.with(view).clear(view);
         }
     }
 
     public static void prepareLoading(ImageLoadCallback callback,
                                       ProgressBar progressBar,
                                       ImageView imageView,
-                                      f.g.a.f_2 builder) {
+                                      RequestBuilder<Bitmap> builder) {
         // onLoadStart fires and the progress bar is shown before O submits the request, so a
         // result that arrives synchronously, for example from the memory cache, cannot be
         // overtaken by the start state.
@@ -216,59 +225,59 @@ public class ZImageLoader {
             progressBar.setVisibility(View.VISIBLE);
         }
 
-        builder.O(imageView);
+        builder.into(imageView);
     }
 
     /**
      * Applies the transition animation for the given image type to the request.
      */
     public static void applyCache(int imageType,
-                                  f.g.a.f_2 builder) {
+                                  RequestBuilder<Bitmap> builder) {
         // Type codes are 1 and 2 for a 400 ms cross-fade, 3 and 4 for 800 ms, and 6 for a fade
         // that is skipped on memory hits. Every other type gets no transition.
-        g transitionOptions = null;
+        BitmapTransitionOptions transitionOptions = null;
 
         if (imageType == 1 || imageType == 2) {
             // These options are built lazily and kept in static fields that have no
             // synchronisation. They are expected to be created on the main thread, where requests
             // are started.
             if (largeImageCache == null) {
-                f.g.a.p.k.c.a b =
-                        new f.g.a.p.k.c.a(400);
-                // Sets b on the builder for both durations, the same way FadeTransitionFactory
-                // does.
-                b.b = true;
-                largeImageCache = g.c(b.a());
+                DrawableCrossFadeFactory.Builder b =
+                        new DrawableCrossFadeFactory.Builder(400);
+                // Enables cross-fading on the builder for both durations, the same way
+                // FadeTransitionFactory does.
+                b.setCrossFadeEnabled(true);
+                largeImageCache = BitmapTransitionOptions.withCrossFade(b.build());
             }
             transitionOptions = largeImageCache;
 
         } else if (imageType == 3 || imageType == 4) {
             if (smallImageCache == null) {
-                f.g.a.p.k.c.a b =
-                        new f.g.a.p.k.c.a(800);
-                b.b = true;
-                smallImageCache = g.c(b.a());
+                DrawableCrossFadeFactory.Builder b =
+                        new DrawableCrossFadeFactory.Builder(800);
+                b.setCrossFadeEnabled(true);
+                smallImageCache = BitmapTransitionOptions.withCrossFade(b.build());
             }
             transitionOptions = smallImageCache;
 
         } else if (imageType == 6) {
             if (fadeCache == null) {
                 FadeTransitionFactory factory = new FadeTransitionFactory();
-                g options = new g();
-                options.b(factory);
+                BitmapTransitionOptions options = new BitmapTransitionOptions();
+                options.transition(factory);
                 fadeCache = options;
             }
             transitionOptions = fadeCache;
         }
 
         if (transitionOptions != null) {
-            builder.X(transitionOptions);
+            builder.transition(transitionOptions);
         }
     }
 
     // ── RequestOptions factories ─────────────────────────────────────────────
 
-    public static f.g.a.p.g getOptionsForType(int type) {
+    public static RequestOptions getOptionsForType(int type) {
         // Types 0, 1, 7, 8 and unknown codes get the default placeholder. Types 2, 4 and 6 get
         // none. Type 3 keeps the placeholder colour for i only, and type 5 uses a transparent one.
         // The 15000 passed to A is the same for every type.
@@ -280,46 +289,46 @@ public class ZImageLoader {
             case 6:
                 return noPlaceholderOptions();
             case 3:
-                return new f.g.a.p.g()
-                        .A(15000)
-                        .i(R.color.default_placeholder_color)
-                        .h(null);
+                return new RequestOptions()
+                        .timeout(15000)
+                        .placeholder(R.color.default_placeholder_color)
+                        .error((Drawable) null);
             case 4:
                 return noPlaceholderOptions();
             case 5:
-                return new f.g.a.p.g()
-                        .A(15000)
-                        .i(android.R.color.transparent)
-                        .h(null);
+                return new RequestOptions()
+                        .timeout(15000)
+                        .placeholder(android.R.color.transparent)
+                        .error((Drawable) null);
             case 7:
                 // Type 7 is loaded at its original size, because this value is the one Glide's
                 // SIZE_ORIGINAL takes.
-                return defaultOptions().q(Integer.MIN_VALUE);
+                return defaultOptions().override(Integer.MIN_VALUE);
             default:
                 return defaultOptions();
         }
     }
 
-    public static f.g.a.p.g defaultOptions() {
-        return new f.g.a.p.g()
-                .A(15000)
-                .s(R.color.default_placeholder_color)
-                .i(R.color.default_placeholder_color)
-                .h(null);
+    public static RequestOptions defaultOptions() {
+        return new RequestOptions()
+                .timeout(15000)
+                .fallback(R.color.default_placeholder_color)
+                .placeholder(R.color.default_placeholder_color)
+                .error((Drawable) null);
     }
 
-    public static f.g.a.p.g noPlaceholderOptions() {
-        return new f.g.a.p.g()
-                .A(15000)
-                .j(null)
-                .h(null);
+    public static RequestOptions noPlaceholderOptions() {
+        return new RequestOptions()
+                .timeout(15000)
+                .fallback((Drawable) null)
+                .error((Drawable) null);
     }
 
     /**
      * Builds the options for a view request. A resource id only counts when it is positive;
      * otherwise the fallback drawable, or the default placeholder color, is used.
      */
-    public static f.g.a.p.g buildOptions(ImageView imageView,
+    public static RequestOptions buildOptions(ImageView imageView,
                                          int imageType,
                                          int placeholderRes,
                                          int errorRes,
@@ -327,8 +336,8 @@ public class ZImageLoader {
         // Placeholder order is: a positive placeholderRes, then the fallback drawable when it is
         // non-null, then the default placeholder colour. resolveDrawable can return null if
         // appContext is not set yet.
-        f.g.a.p.g options = getOptionsForType(imageType)
-                .t((placeholderRes > 0) ? resolveDrawable(placeholderRes)
+        RequestOptions options = getOptionsForType(imageType)
+                .placeholder((placeholderRes > 0) ? resolveDrawable(placeholderRes)
                         : (fallbackDrawable == null) ? resolveDrawable(R.color.default_placeholder_color)
                         : fallbackDrawable);
 
@@ -341,9 +350,9 @@ public class ZImageLoader {
             errorDrawable = fallbackDrawable;
         }
 
-        // The same drawable is used both for errors and for the h/j slot, so a null model shows
+        // The same drawable is used both for errors and for the fallback slot, so a null model shows
         // the same image as a failed load.
-        options = options.h(errorDrawable).j(errorDrawable);
+        options = options.error(errorDrawable).fallback(errorDrawable);
 
         // Load at original size when the view wraps its content in both dimensions.
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
@@ -353,7 +362,7 @@ public class ZImageLoader {
         if (layoutParams != null
                 && layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT
                 && layoutParams.width == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            options = options.q(Integer.MIN_VALUE);
+            options = options.override(Integer.MIN_VALUE);
         }
 
         return options;
@@ -404,10 +413,10 @@ public class ZImageLoader {
      */
     public static Drawable resolveDrawable(int resId) {
         if (appContext == null) return null;
-        return n7.b.b.a.a.b(appContext, resId);
+        return ContextCompat.getDrawable(appContext, resId);
     }
 
-    public static f.g.a.f_2 createRequest(f.g.a.p.g defaultOptions,
+    public static RequestBuilder<Bitmap> createRequest(RequestOptions defaultOptions,
                                           ImageView imageView,
                                           String uri,
                                           int imageType,
@@ -419,28 +428,22 @@ public class ZImageLoader {
             ((ErrorReporter) errorListener).report(new InvalidUriException());
         }
 
-        ImageRequestBuilder request = ((ImageRequestManager) f.g.a.c.e(imageView)).h();
-        request.P = uri;
-        // Set together with the model on every URL request built here. Assigning P without U would
-        // leave the model unused.
-        request.U = true;
-        ImageRequestBuilder imageRequest = request.Y(defaultOptions);
+        RequestBuilder<Bitmap> request = Glide.with(imageView).asBitmap().load(uri);
+        RequestBuilder<Bitmap> imageRequest = request.apply(defaultOptions);
 
         ImageLoadListener listener =
                 new ImageLoadListener(callback, progressBar, imageView);
-        // Clearing Q before G means this listener is the only one on the request, rather than
-        // being added to listeners left from an earlier builder.
-        imageRequest.Q = null;
-        imageRequest.G(listener);
+        // listener() replaces any listeners left from an earlier builder, so this listener is the
+        // only one on the request.
+        imageRequest = imageRequest.listener(listener);
 
         // Type 7 also requests a thumbnail with the same options.
         if (imageType == 7) {
-            f.g.a.f_2 thumbnailRequest = ((ImageRequestManager) f.g.a.c.e(imageView))
-                    .h()
-                    .Y(defaultOptions);
-            thumbnailRequest.P = uri;
-            thumbnailRequest.U = true;
-            imageRequest.S = thumbnailRequest;
+            RequestBuilder<Bitmap> thumbnailRequest = Glide.with(imageView)
+                    .asBitmap()
+                    .load(uri)
+                    .apply(defaultOptions);
+            imageRequest = imageRequest.thumbnail(thumbnailRequest);
         }
 
         // applyCache must run after the listener and thumbnail are set on the returned builder, so
@@ -468,42 +471,39 @@ public class ZImageLoader {
             ((ErrorReporter) errorListener).report(new InvalidUriException());
         }
 
-        f.g.a.p.a options = getOptionsForType(imageType);
+        RequestOptions options = getOptionsForType(imageType);
 
         if (imageType == 8 && size != null && size.width > 0 && size.height > 0) {
-            options = options.r(size.width, size.height);
+            options = options.override(size.width, size.height);
         }
 
         // 2048 is the transformation flag.
-        if (!f.g.a.p.a.k(options.a_4, 2048) && options.x && scaleType != null) {
+        if (!options.isTransformationSet() && options.isTransformationAllowed() && scaleType != null) {
             switch (scaleType) {
                 case CENTER_CROP:
-                    options.m();
+                    options.optionalCenterCrop();
                     break;
                 case CENTER_INSIDE:
-                    options.n();
+                    options.optionalCenterInside();
                     break;
                 case FIT_CENTER:
                 case FIT_START:
                 case FIT_END:
-                    options.o();
+                    options.optionalFitCenter();
                     break;
                 case FIT_XY:
-                    options.n();
+                    options.optionalCenterInside();
                     break;
                 default:
                     break;
             }
         }
 
-        ImageRequestBuilder request = um.n4(appContext).h();
-        request.P = url;
-        request.U = true;
-        f.g.a.f_2 imageRequest = request.Y(options);
-        f.g.a.g requestManager = imageRequest.L;
+        RequestManager requestManager = Glide.with(appContext);
+        RequestBuilder<Bitmap> imageRequest = requestManager.asBitmap().load(url).apply(options);
         // Both dimensions are Integer.MIN_VALUE, so the image loads at its original size into a
         // target that has no view, and nothing observes the result.
-        imageRequest.M(new h<>(requestManager, Integer.MIN_VALUE, Integer.MIN_VALUE));
+        imageRequest.into(PreloadTarget.<Bitmap>obtain(requestManager, Integer.MIN_VALUE, Integer.MIN_VALUE));
     }
 
     /**
@@ -525,12 +525,8 @@ public class ZImageLoader {
      * Clears Glide's in-memory caches.
      */
     public static void clearAllCaches() {
-        f.g.a.c glide = f.g.a.c.b(appContext);
-        // j.a() runs first; the in-memory caches below are then cleared through b_3, a_4 and k.
-        j.a();
-        ((f.g.a.r.g) glide.b_3).e(0L);
-        glide.a_4.b();
-        glide.k.b();
+        // Must run on the main thread; clears the memory cache, the bitmap pool and the array pool.
+        Glide.get(appContext).clearMemory();
     }
 
     // ── Callback interfaces ──────────────────────────────────────────────────
@@ -566,12 +562,10 @@ public class ZImageLoader {
             ((ErrorReporter) errorListener).report(new InvalidUriException());
         }
 
-        ImageRequestBuilder request = um.n4(appContext).h();
-        request.P = url;
-        request.U = true;
-        // W returns a future whose get blocks until the load finishes. It must not be called on
-        // the main thread. An interrupt or a failed load gives null.
-        f.g.a.p.e futureTarget = (f.g.a.p.e) request.W();
+        RequestBuilder<Bitmap> request = Glide.with(appContext).asBitmap().load(url);
+        // submit returns a future whose get blocks until the load finishes. It must not be called
+        // on the main thread. An interrupt or a failed load gives null.
+        RequestFutureTarget<Bitmap> futureTarget = (RequestFutureTarget<Bitmap>) request.submit();
         try {
             return (Bitmap) futureTarget.get();
         } catch (InterruptedException | ExecutionException ignored) {
@@ -590,18 +584,17 @@ public class ZImageLoader {
 
         callback.onLoadStart(null);
 
-        ImageRequestBuilder builder = ((ImageRequestManager) f.g.a.c.d(context))
-                .h()
-                .a0(resource)
-                .Y(getOptionsForType(0));
+        RequestBuilder<Bitmap> builder = Glide.with(context)
+                .asBitmap()
+                .load(resource)
+                .apply(getOptionsForType(0));
 
         ImageLoadListener listener = new ImageLoadListener(callback);
-        builder.Q = null;
-        builder.G(listener);
+        builder = builder.listener(listener);
 
         // For loadUrl, width and height are Integer.MIN_VALUE and the bitmap is loaded at its
         // original size. Otherwise it is loaded at the given width and height.
-        builder.M(new f.g.a.p.e<>(width, height));
+        builder.into(new RequestFutureTarget<Bitmap>(width, height));
     }
 
     public static void loadWithOptions(Context context, String url, int imageType, int width, int height, final ImageLoadCallback callback) {
@@ -617,41 +610,32 @@ public class ZImageLoader {
 
         if (imageType == 7) {
             // Main request with a thumbnail request that has its own listener.
-            ImageRequestBuilder request = ((ImageRequestManager) f.g.a.c.d(context)).h();
-            request.P = url;
-            request.U = true;
-            ImageRequestBuilder builder = request.Y(getOptionsForType(imageType));
+            RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(url);
+            RequestBuilder<Bitmap> builder = request.apply(getOptionsForType(imageType));
 
             ImageLoadListener listener = new ImageLoadListener(callback);
-            builder.Q = null;
-            builder.G(listener);
+            builder = builder.listener(listener);
 
-            ImageRequestBuilder thumbnail = ((ImageRequestManager) f.g.a.c.d(context)).h();
-            thumbnail.P = url;
-            thumbnail.U = true;
-            ImageRequestBuilder thumbnailRequest = thumbnail.Y(getOptionsForType(imageType));
+            RequestBuilder<Bitmap> thumbnail = Glide.with(context).asBitmap().load(url);
+            RequestBuilder<Bitmap> thumbnailRequest = thumbnail.apply(getOptionsForType(imageType));
 
             // The thumbnail has its own listener wrapping the same callback. For types whose
             // callback results reach the listener, the callback can see both a thumbnail result
             // and a full result.
             ImageLoadListener thumbnailListener = new ImageLoadListener(callback);
-            thumbnailRequest.Q = null;
-            thumbnailRequest.G(thumbnailListener);
+            thumbnailRequest = thumbnailRequest.listener(thumbnailListener);
 
-            builder.S = thumbnailRequest;
+            builder = builder.thumbnail(thumbnailRequest);
 
-            builder.M(new f.g.a.p.e<>(width, height));
+            builder.into(new RequestFutureTarget<Bitmap>(width, height));
         } else {
-            ImageRequestBuilder request = ((ImageRequestManager) f.g.a.c.d(context)).h();
-            request.P = url;
-            request.U = true;
-            ImageRequestBuilder builder = request.Y(getOptionsForType(imageType));
+            RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(url);
+            RequestBuilder<Bitmap> builder = request.apply(getOptionsForType(imageType));
 
             ImageLoadListener listener = new ImageLoadListener(callback);
-            builder.Q = null;
-            builder.G(listener);
+            builder = builder.listener(listener);
 
-            builder.M(new f.g.a.p.e<>(width, height));
+            builder.into(new RequestFutureTarget<Bitmap>(width, height));
         }
     }
 
@@ -690,22 +674,22 @@ public class ZImageLoader {
         return isContextDestroyed(view.getContext());
     }
 
-    public static class FadeTransitionFactory implements f.g.a.p.k.g<Bitmap> {
+    public static class FadeTransitionFactory implements TransitionFactory<Bitmap> {
         @Override
-        public f.g.a.p.k.f_2<Bitmap> a(DataSource dataSource, boolean isFirstResource) {
-            // Memory-cache hits get the transition held in f.g.a.p.k.e.a, so cached images appear
-            // without the 400 ms cross-fade that other sources get.
+        public Transition<Bitmap> build(DataSource dataSource, boolean isFirstResource) {
+            // Memory-cache hits get no transition, so cached images appear without the 400 ms
+            // cross-fade that other sources get.
             if (dataSource == DataSource.MEMORY_CACHE) {
-                return (f.g.a.p.k.f_2<Bitmap>) f.g.a.p.k.e.a;
+                return NoTransition.get();
             }
-            f.g.a.p.k.c.a builder = new f.g.a.p.k.c.a(400);
-            builder.b = true;
-            f.g.a.p.k.c build = builder.a();
-            return new f.g.a.p.k.b(build).a(dataSource, isFirstResource);
+            DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder(400);
+            builder.setCrossFadeEnabled(true);
+            DrawableCrossFadeFactory build = builder.build();
+            return new BitmapTransitionFactory(build).build(dataSource, isFirstResource);
         }
     }
 
-    public static class ImageLoadListener implements f.g.a.p.f_2 {
+    public static class ImageLoadListener implements RequestListener<Bitmap> {
 
         public ImageLoadCallback callback = null;
         public ProgressBar progressBar = null;
@@ -745,7 +729,7 @@ public class ZImageLoader {
         }
 
         @Override
-        public boolean h(GlideException e, Object model, f.g.a.p.j.j target, boolean isFirstResource) {
+        public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
             if (callback != null) callback.onLoadFailed(imageView);
             if (progressBar != null && progressBar.getVisibility() != View.GONE)
                 progressBar.setVisibility(View.GONE);
@@ -756,12 +740,12 @@ public class ZImageLoader {
                 String uri = String.valueOf(model);
                 List<Throwable> exceptions = e.getRootCauses();
                 Throwable rootCause = exceptions != null
-                        ? CollectionsKt___CollectionsKt.G(exceptions)
+                        ? CollectionsKt.firstOrNull(exceptions)
                         : null;
                 // Unknown hosts, empty and "null" URIs are not reported.
                 if (!(rootCause instanceof UnknownHostException)
                         && uri.length() != 0
-                        && !m9.v.b.o.e(uri, "null")) {
+                        && !"null".equals(uri)) {
                     AnalyticsEvent.Builder event = AnalyticsEvent.builder();
                     event.eventName = "image_loading_failed";
                     event.url = uri;
@@ -781,8 +765,8 @@ public class ZImageLoader {
         }
 
         @Override
-        public boolean j(Object resource, Object model, f.g.a.p.j.j target, DataSource dataSource, boolean isFirstResource) {
-            return onBitmapReady((Bitmap) resource, dataSource);
+        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+            return onBitmapReady(resource, dataSource);
         }
     }
 }
