@@ -146,7 +146,7 @@ public abstract class NitroRecyclerViewModel<ADAPTER_TYPE extends GenericItemAda
         setOverlayInAdapter(secondaryOverlayData);
     }
     @Override
-    public RecyclerView.t getScrollListener() { return null; }
+    public RecyclerView.OnScrollListener getScrollListener() { return null; }
 
 
     @Override

@@ -21,7 +21,7 @@ class ViewPagerType2ViewHolder(
     itemView: View,
     private val listener: ViewPagerType2Listener?,
     maxItemsPerRow: Int
-) : RecyclerView.ViewHolder(itemView), Type2ItemView.Type2Callback {
+) : RecyclerView.ViewHolder(itemView), Type2ViewHolder.Type2Callback {
 
     interface ViewPagerType2Listener {
         fun resolveTabId(tabId: String): String
@@ -49,8 +49,8 @@ class ViewPagerType2ViewHolder(
 
     private var tabData: ViewPagerSnippetType2TabData? = null
 
-    override fun getColorConfiguration() =
-        listener?.getColorConfiguration()
+    override val colorConfiguration: ViewPagerSnippetType2ColorConfigurationData?
+        get() = listener?.getColorConfiguration()
 
     init {
         // Without a recycler_view child the holder has no list, but the click callbacks still run.
@@ -119,8 +119,10 @@ class ViewPagerType2ViewHolder(
      * The listener is told first so its state holds the new item before the visible rows rebind.
      */
     override fun onItemClicked(
-        data: ViewPagerSnippetType2ItemData
+        data: ViewPagerSnippetType2ItemData?
     ) {
+        // A row bound without an item has nothing to select.
+        data ?: return
         listener?.updateItem(
             item = data,
             tabId = tabData?.id
