@@ -28,10 +28,10 @@ public class ComboPaginationListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-        // W() and D1() give item count and first visible position; with one item the condition
+        // The item count and first visible position; with one item the condition
         // holds at position 0.
-        int totalItemCount = layoutManager.W();
-        int firstVisibleItemPosition = layoutManager.D1();
+        int totalItemCount = layoutManager.getItemCount();
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
         ComboListPresenter comboListPresenter = activity.presenter;
         if (comboListPresenter != null &&
                 firstVisibleItemPosition == totalItemCount - 1) {

@@ -6,7 +6,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import androidx.lifecycle.Observer as u
 
 class ActionObserver(private val fragment: DineWelcomeFragment) : u<ActionItemData?> {
-    override fun Tl(actionItemData: ActionItemData?) {
+    override fun onChanged(actionItemData: ActionItemData?) {
         actionItemData ?: return
 
         // Actions are handled only while the fragment is attached and its activity is neither

@@ -11,7 +11,7 @@ class OverlayObserver(private val fragment: DineWelcomeFragment) : u<NitroOverla
      * Every overlay is forced to size type 5 before binding, overriding whatever the view model
      * set.
      */
-    override fun Tl(it: NitroOverlayData) {
+    override fun onChanged(it: NitroOverlayData) {
         it.sizeType = 5
         // Skipped silently when the fragment has no view, for example after it was torn down.
         fragment.view?.findViewById<NitroOverlay>(R.id.overlay)?.setItem(it)

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer as u
 class PageDataObserver(private val fragment: DineWelcomeFragment) :
     u<ZDineWelcomePageData?> {
 
-    override fun Tl(zDineWelcomePageData: ZDineWelcomePageData?) {
+    override fun onChanged(zDineWelcomePageData: ZDineWelcomePageData?) {
         zDineWelcomePageData?.let {
             // The latest page is stored on the fragment before binding so its other handlers can
             // read it.

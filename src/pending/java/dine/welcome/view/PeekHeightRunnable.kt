@@ -13,7 +13,7 @@ class PeekHeightRunnable(private val view: View) : Runnable {
         val height = (ViewUtils.getScreenHeight() * 0.6).toInt()
         // Assumes the view's parent is the bottom-sheet container; any other parent makes the cast
         // fail.
-        BottomSheetBehavior.from(view.parent as View)?.I(height)
+        BottomSheetBehavior.from(view.parent as View)?.setPeekHeight(height)
         ViewUtils.setHeight(view, height)
     }
 

@@ -33,7 +33,7 @@ class DineWelcomeViewModelImpl(private val repository: DineWelcomeRepo) : d0(),
         private val mediator: r<ZDineWelcomePageData?>,
         private val viewModel: DineWelcomeViewModelImpl
     ) : u<Resource<DineWelcomePageData>> {
-        override fun Tl(resourcePage: Resource<DineWelcomePageData>) {
+        override fun onChanged(resourcePage: Resource<DineWelcomePageData>) {
             when (resourcePage.status) {
                 Resource.Status.SUCCESS -> {
                     val pageData = resourcePage.data ?: return

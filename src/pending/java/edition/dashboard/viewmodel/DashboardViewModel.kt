@@ -260,7 +260,7 @@ class DashboardViewModel : ViewModel() {
         repository.primaryResult.postValue(Resource.loading())
         // Enqueues the request; the callback posts the outcome to the primary result
         repository.apiService.fetchPrimaryDashboard(EditionApiConstants.primaryDashboardEndpoint, requestModel)
-            .U(PrimaryDashboardCallback(repository))
+            .enqueue(PrimaryDashboardCallback(repository))
     }
 
     fun fetchSecondary() {
@@ -268,7 +268,7 @@ class DashboardViewModel : ViewModel() {
         repository.secondaryResult.postValue(Resource.loading())
         // Enqueues the request; the callback posts the outcome to the secondary result
         repository.apiService.fetchSecondaryDashboard(EditionApiConstants.secondaryDashboardEndpoint, requestModel)
-            .U(SecondaryDashboardCallback(repository))
+            .enqueue(SecondaryDashboardCallback(repository))
     }
 
     fun refreshAll() {

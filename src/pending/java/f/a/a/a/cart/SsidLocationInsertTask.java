@@ -18,14 +18,14 @@ public class SsidLocationInsertTask implements Callable {
     public Object call() throws Exception {
         // begin, mark successful, end: a throw before the success mark makes the end call roll
         // back.
-        this.dao.__db.c();
+        this.dao.__db.beginTransaction();
         try {
-            this.dao.__insertionAdapterOfSsidLocationEntity.f(this.ssidLocationEntity);
-            this.dao.__db.l();
+            this.dao.__insertionAdapterOfSsidLocationEntity.insert(this.ssidLocationEntity);
+            this.dao.__db.setTransactionSuccessful();
             return null;
         } finally {
             // Always ends the transaction, even when the insert throws.
-            this.dao.__db.g();
+            this.dao.__db.endTransaction();
         }
     }
 }

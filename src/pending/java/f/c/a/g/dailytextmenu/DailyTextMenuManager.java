@@ -84,11 +84,11 @@ public class DailyTextMenuManager extends ActionData2<ActionData2.ActionCallback
             return;
         }
         if (i > 0) {
-            f.j.d.n.d.a().a.d("restaurantId", Integer.toString(i));
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("restaurantId", Integer.toString(i));
         }
         // The response is handled by MenuResponseCallback, which routes results back through this
         // manager's listener.
-        RetrofitHelper.createService(RestaurantApi.class).getRestaurantInfo(this.restaurantId, AppPreferences.getUid2(), 0, 0, "", "&is_ad=0&more_info=" + String.valueOf(this.restaurantId), 0, String.valueOf(this.restaurantId), 0, 0, NetworkUtils.getNetworkParams()).U(new MenuResponseCallback(this));
+        RetrofitHelper.createService(RestaurantApi.class).getRestaurantInfo(this.restaurantId, AppPreferences.getUid2(), 0, 0, "", "&is_ad=0&more_info=" + String.valueOf(this.restaurantId), 0, String.valueOf(this.restaurantId), 0, 0, NetworkUtils.getNetworkParams()).enqueue(new MenuResponseCallback(this));
     }
 
     public final void loadDailyMenus(ArrayList<DailyMenu> arrayList, String str, String str2) {

@@ -63,7 +63,7 @@ class RatingViewHolder(itemView: View, val interaction: RatingInteraction) : Rec
         fun updateTagContainerVisibility(holder: RatingViewHolder, view: ViewGroup, toShow: Boolean, data: RestaurantRatingSnippetData) {
             // The transition is started before visibility changes, so the show or hide is
             // animated.
-            q.a(view, null)
+            q.beginDelayedTransition(view, null)
             // A tag container with a null tagMap stays hidden even when toShow is true.
             if (toShow && data.rating?.tagMap != null) {
                 view.visibility = View.VISIBLE

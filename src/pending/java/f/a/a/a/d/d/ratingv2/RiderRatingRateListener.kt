@@ -19,7 +19,7 @@ class RiderRatingRateListener(
                 renderer.updateRating(itemView, this.data, it)
             }
         else {
-            q.a(itemView.riderFeedbackFlexLayout, null)
+            q.beginDelayedTransition(itemView.riderFeedbackFlexLayout, null)
             // Deselecting hides the tags and subtitle and reports 0 with no tags. The item's
             // stored rating is not changed, so a rebind preselects it again.
             itemView.riderFeedbackFlexLayout?.visibility = View.GONE

@@ -247,10 +247,9 @@ class ViewPagerSnippetType2View @JvmOverloads constructor(
                         }
                         adapter.tabViews.put(index, tabView)
                     }
-                    // The inflated view replaces the default tab view; the call after it makes the
-                    // tab show it.
-                    tab.e = tabView
-                    tab.c()
+                    // The inflated view replaces the default tab view; setting it makes the tab
+                    // show it.
+                    tab.customView = tabView
                 }
             }
         }
