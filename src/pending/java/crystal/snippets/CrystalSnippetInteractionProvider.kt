@@ -59,7 +59,7 @@ import app.viewpager.type6.ViewPagerType6Interaction
 import app.ui.rv.snippets.SnippetClickListener
 import app.ui.rv.snippets.SnippetImpressionListener
 import app.ui.rv.snippets.TextType2Delegate
-import app.rv.holders.HorizontalOverlayRenderer
+import app.rv.holders.HorizontalListRenderer
 import app.ui.snippet.callback.ApiCallbacks
 import f.a.a.a.d.d.rating.RatingInteraction
 import crystal.views.ratingv2.RatingV2Interaction
@@ -81,7 +81,7 @@ interface CrystalSnippetInteractionProvider :
     CrystalSnippetInteractionType4,
     DishRatingViewHolder.DishRatingInteraction,
     RatingInteraction,
-    HorizontalOverlayRenderer.RailImpressionListener,
+    HorizontalListRenderer.RailImpressionListener,
     ImageTextType12Listener,
     ImageTextType8Listener,
     ImageTextType23ClickListener,

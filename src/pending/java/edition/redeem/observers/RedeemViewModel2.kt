@@ -90,7 +90,7 @@ class RedeemViewModel2(val repository: RedeemViewModel) : ViewModel(), EditionMa
      */
     fun fetchRewards() {
         repository.responseLiveData.postValue(Resource.loading())
-        repository.service.getRedeemInfo(EditionKit.requestParams).enqueue(RedeemInfoCallback(repository))
+        repository.service.getRedeemInfo(EditionKit.requestParams).enqueue(RedeemResponseCallback(repository))
     }
 
     /**
