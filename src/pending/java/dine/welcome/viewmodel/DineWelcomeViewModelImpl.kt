@@ -22,7 +22,7 @@ import androidx.lifecycle.MediatorLiveData as r
 import androidx.lifecycle.MutableLiveData as t
 import androidx.lifecycle.Observer as u
 
-class DineWelcomeViewModelImpl(private val repository: DineWelcomeRepo) : d0(),
+class DineWelcomeViewModelImpl(val repository: DineWelcomeRepo) : d0(),
     DineWelcomeViewModel {
 
     /**
@@ -118,16 +118,7 @@ class DineWelcomeViewModelImpl(private val repository: DineWelcomeRepo) : d0(),
      */
     override val overlayLD: LiveData<NitroOverlayData> = Transformations.map(
         repository.pageDataLD,
-        object : androidx.arch.core.util.Function<Resource<DineWelcomePageData>, NitroOverlayData> {
-            override fun apply(resource: Resource<DineWelcomePageData>): NitroOverlayData =
-                when (resource.status) {
-                    Resource.Status.SUCCESS -> DineUtils.getBlankOverlayData()
-                    Resource.Status.ERROR ->
-                        DineUtils.getRetryOverlayData(DineWelcomeViewModelImplOverlayLDClosure1x1(this))
-
-                    Resource.Status.LOADING -> DineUtils.getLoadingOverlayData()
-                }
-        }
+        OverlayRetryListener(this)
     )
 
 
