@@ -1,7 +1,7 @@
 package edition.reward
 
 import androidx.arch.core.util.Function
-import app.lib.commons.utils.ResourceUtils
+import app.utils.ResourceUtils
 import app.edition.overlay.EditionOverlayHelper
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.R

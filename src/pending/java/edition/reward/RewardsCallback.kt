@@ -1,6 +1,6 @@
 package edition.reward
 
-import app.lib.commons.network.callback.BaseApiCallback
+import app.net.livedata.BaseApiCallback
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.reward.EditionRewardsResponse
 import retrofit2.Call

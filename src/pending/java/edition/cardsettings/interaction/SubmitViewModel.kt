@@ -2,7 +2,7 @@ package edition.cardsettings.interaction
 
 import app.edition.net.FormRepository2
 import app.edition.router.EditionApi
-import app.network.BaseApiCallback
+import app.net.livedata.BaseApiCallback
 import com.zomato.commons.common.APIRequestType
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.cardactivation.EditionCardActivationSubmitResponse

@@ -1,6 +1,6 @@
 package edition.dashboard.viewmodel
 
-import app.network.BaseApiCallback
+import app.net.livedata.BaseApiCallback
 import retrofit2.Call as d
 import retrofit2.Response as y
 import com.zomato.commons.network.Resource

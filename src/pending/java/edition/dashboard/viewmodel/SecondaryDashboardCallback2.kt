@@ -1,6 +1,6 @@
 package edition.dashboard.viewmodel
 
-import app.lib.network.helper.callback.BaseApiCallback
+import app.net.livedata.BaseApiCallback
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.dashboard.models.EditionDashboardResponse
 

@@ -1,6 +1,6 @@
 package edition.redeem.observers
 
-import app.network.BaseApiCallback
+import app.net.livedata.BaseApiCallback
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.redeem.EditionRedeemPostResponse
 

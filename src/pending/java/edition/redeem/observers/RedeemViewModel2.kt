@@ -17,7 +17,7 @@ import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import commons.utils.ResourceUtils
+import app.utils.ResourceUtils
 import edition.EditionKit
 import app.edition.overlay.EditionOverlayHelper
 import edition.model.EditionFormValidationModel

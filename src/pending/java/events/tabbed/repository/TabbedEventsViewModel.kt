@@ -3,7 +3,7 @@ package events.tabbed.repository
 import retrofit2.Call
 import retrofit2.Response
 import app.location.core.LocationController
-import app.base.commons.network.callback.BaseApiCallback
+import app.net.livedata.BaseApiCallback
 import app.config.token.NetworkUtils
 import app.search.dates.model.CtlId
 import app.search.dates.model.DateSelection

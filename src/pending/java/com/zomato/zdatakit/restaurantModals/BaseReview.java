@@ -8,7 +8,7 @@ import com.zomato.commons.helpers.Strings;
 import com.zomato.ui.lib.snippets.RatingSnippetItemData;
 import com.zomato.zdatakit.userModals.UserCompact;
 
-import core.base.models.interfaces.Identifiable;
+import app.ui.snippet.listener.Identifiable;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import com.zomato.ui.lib.data.image.ScaleType;
 import com.zomato.zdatakit.userModals.UserCompact;
 
-import common.ui.data.interfaces.Identifiable;
+import app.ui.snippet.listener.Identifiable;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import app.ui.action.ActionData2;
-import app.lib.commons.network.callback.BaseApiCallback;
+import app.net.livedata.BaseApiCallback;
 import com.application.zomato.data.ViewRestaurant;
 
 public class MenuResponseCallback extends BaseApiCallback<ViewRestaurant> {

@@ -1,7 +1,7 @@
 package f.c.a.k0.model
 
 import com.zomato.commons.network.Resource
-import common.network.BaseResponse
+import com.zomato.zdatakit.userModals.BaseResponse
 import app.phoneverification.model.VerifyPhoneRequest
 import java.util.HashMap
 

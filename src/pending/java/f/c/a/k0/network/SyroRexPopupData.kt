@@ -3,7 +3,7 @@ package f.c.a.k0.network
 import com.application.zomato.privolia.syrorex.network.SyroRexModelPopupModel
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import common.network.BaseResponse
+import com.zomato.zdatakit.userModals.BaseResponse
 
 /**
  * Both fields may be null after parsing, so readers must treat a missing show_popup as not set.

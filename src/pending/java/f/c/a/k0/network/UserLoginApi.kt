@@ -1,7 +1,7 @@
 package f.c.a.k0.network
 
 import com.zomato.loginkit.model.LoginOTPVerificationResponse
-import common.network.BaseResponse
+import com.zomato.zdatakit.userModals.BaseResponse
 import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

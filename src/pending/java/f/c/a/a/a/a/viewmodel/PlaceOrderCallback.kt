@@ -2,7 +2,7 @@ package f.c.a.a.a.a.viewmodel
 
 import retrofit2.Call
 import retrofit2.Response
-import app.common.core.network.callback.BaseApiCallback
+import app.net.livedata.BaseApiCallback
 import com.zomato.commons.network.Resource
 import f.c.a.a.a.a.models.GalvotroPlaceOrderResponse
 

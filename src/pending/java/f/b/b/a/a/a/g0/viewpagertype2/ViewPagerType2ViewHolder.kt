@@ -38,7 +38,7 @@ class ViewPagerType2ViewHolder(
      * A single-delegate adapter, so every item is laid out by Type2Delegate with the same
      * maxItemsPerRow.
      */
-    private val adapter = UniversalAdapter(
+    val adapter = UniversalAdapter(
         listOf(
             Type2Delegate(
                 this,
@@ -47,7 +47,7 @@ class ViewPagerType2ViewHolder(
         )
     )
 
-    private var tabData: ViewPagerSnippetType2TabData? = null
+    var tabData: ViewPagerSnippetType2TabData? = null
 
     override val colorConfiguration: ViewPagerSnippetType2ColorConfigurationData?
         get() = listener?.getColorConfiguration()

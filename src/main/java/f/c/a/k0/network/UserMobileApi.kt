@@ -1,6 +1,6 @@
 package f.c.a.k0.network
 
-import common.network.BaseResponse
+import com.zomato.zdatakit.userModals.BaseResponse
 import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
