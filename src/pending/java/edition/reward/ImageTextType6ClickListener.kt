@@ -2,7 +2,7 @@ package edition.reward
 
 import com.zomato.library.edition.reward.EditionRewardFragment
 import com.zomato.ui.lib.organisms.snippets.imagetext.type6.ImageTextSnippetDataType6
-import edition.EditionKit
+import app.edition.router.EditionDeepLinkRouter
 import f.j.b.f.h.a.um
 import ui.snippet.imagetext.type6.ImageTextType6Listener
 
@@ -13,7 +13,7 @@ class ImageTextType6ClickListener(
      * Does nothing unless a navigator, an activity and a click action are all present.
      */
     override fun onImageTextType6Click(clickData: ImageTextSnippetDataType6?) {
-        EditionKit.navigator?.let { navigator ->
+        EditionDeepLinkRouter.navigator?.let { navigator ->
             fragment.activity?.let { activity ->
                 clickData?.clickAction?.let { action ->
                     um.X1(navigator, activity, action, false, 4, null)

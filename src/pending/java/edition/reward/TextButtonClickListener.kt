@@ -2,7 +2,7 @@ package edition.reward
 
 import com.zomato.library.edition.reward.EditionRewardFragment
 import com.zomato.ui.lib.data.textbutton.ZTextButton1Data
-import edition.EditionKit
+import app.edition.router.EditionDeepLinkRouter
 import f.j.b.f.h.a.um
 import uikit.textbutton.ZTextButton1InteractionListener
 
@@ -14,7 +14,7 @@ class TextButtonClickListener(
      * missing makes the click a no-op.
      */
     override fun onButtonClick(data: ZTextButton1Data) {
-        EditionKit.navigator?.let { navigator ->
+        EditionDeepLinkRouter.navigator?.let { navigator ->
             fragment.activity?.let { activity ->
                 data.textButton1Data.buttonData?.clickAction?.let { action ->
                     um.X1(navigator, activity, action, false, 4, null)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.zomato.library.edition.misc.models.EditionImageTextSnippetType3Data
 import com.zomato.library.edition.redeem.EditionRedeemBottomSheet
 import com.zomato.library.edition.reward.EditionRewardFragment
-import edition.EditionKit
+import app.edition.router.EditionDeepLinkRouter
 import app.edition.snippet.imagetext.SnippetInteraction
 import f.j.b.f.h.a.um
 
@@ -22,7 +22,7 @@ class Type3ClickListener(
                     .show(supportFragmentManager, "EditionRedeemSheet")
             }
         } else {
-            EditionKit.navigator?.let { navigator ->
+            EditionDeepLinkRouter.navigator?.let { navigator ->
                 fragment.activity?.let { activity ->
                     data.buttonData?.clickAction?.let { action ->
                         um.X1(navigator, activity, action, false, 4, null)
