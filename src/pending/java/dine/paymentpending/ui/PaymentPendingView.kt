@@ -19,7 +19,8 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.setRoundedBackground
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import dine.timeline.user.UserItemDelegate
-import kotlinx.android.synthetic.main.layout_dine_payment_pending.view.*
+import com.zomato.ui.lib.atom.ZButton
+import com.zomato.ui.lib.atom.ZTextView
 
 class PaymentPendingView
 /**
@@ -33,6 +34,15 @@ constructor(
     defStyleAttr: Int = 0,
     val interaction: PaymentPendingInteraction? = null
 ) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<ZDinePaymentPendingSnippetData> {
+    private val title: ZTextView
+        get() = findViewById(R.id.title)
+    private val subtitle: ZTextView
+        get() = findViewById(R.id.subtitle)
+    private val rv: RecyclerView
+        get() = findViewById(R.id.rv)
+    private val button: ZButton
+        get() = findViewById(R.id.button)
+
 
     // Held so the button listener can report the bound data. It stays null until setData receives
     // non-null data.

@@ -23,7 +23,8 @@ import com.zomato.ui.lib.utils.setZImageDataWithPlaceholder
 import com.zomato.ui.lib.utils.setZTextData
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import f.j.b.f.h.a.um
-import kotlinx.android.synthetic.main.layout_dine_menu_suborder_dish.view.*
+import com.zomato.ui.lib.atom.ZButton
+import com.zomato.ui.lib.molecules.ZCapsule
 
 class SuborderDishView
 /**
@@ -37,6 +38,29 @@ constructor(
     defStyleAttr: Int = 0,
     val interaction: SuborderDishInteraction? = null
 ) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<ZDineMenuSuborderDishData> {
+    private val dishTag: ZTag
+        get() = findViewById(R.id.tag)
+    private val image: ZRoundedImageView
+        get() = findViewById(R.id.image)
+    private val title: ZTextView
+        get() = findViewById(R.id.title)
+    private val subtitle: ZTextView
+        get() = findViewById(R.id.subtitle)
+    private val subtitle2: ZTextView
+        get() = findViewById(R.id.subtitle2)
+    private val subtitle3: ZTextView
+        get() = findViewById(R.id.subtitle3)
+    private val subtitle4: ZTextView
+        get() = findViewById(R.id.subtitle4)
+    private val subtitle5: ZTextView
+        get() = findViewById(R.id.subtitle5)
+    private val capsule: ZCapsule
+        get() = findViewById(R.id.capsule)
+    private val verticalInfoContainer: LinearLayout
+        get() = findViewById(R.id.verticalInfoContainer)
+    private val button: ZButton
+        get() = findViewById(R.id.button)
+
 
     private var data: ZDineMenuSuborderDishData? = null
 
@@ -161,7 +185,7 @@ constructor(
         subtitle3.setZTextDataDefault(data.subtitle3)
         subtitle4.setZTextDataDefault(data.subtitle4)
         subtitle5.setZTextDataDefault(data.subtitle5)
-        tag.setZTagDataWithVisibility(data.tagData)
+        dishTag.setZTagDataWithVisibility(data.tagData)
         button.setDataWithVisibility(data.button)
 
         // SETTING CAPSULE

@@ -12,7 +12,8 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.utils.setZImageDataOrHideDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import dine.timeline.user.UserItemView
-import kotlinx.android.synthetic.main.layout_dine_timeline.view.*
+import com.zomato.ui.lib.atom.ZRoundedImageView
+import com.zomato.ui.lib.atom.ZTextView
 
 class TimelineHeaderView @JvmOverloads constructor(
     context: Context,
@@ -21,6 +22,29 @@ class TimelineHeaderView @JvmOverloads constructor(
     defStyleRes: Int = 0,
     val interaction: TimelineHeaderListener? = null
 ) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), DataReceiver<ZDineTimelineHeaderData> {
+    private val boundary: LinearLayout
+        get() = findViewById(R.id.boundary)
+    private val image: ZRoundedImageView
+        get() = findViewById(R.id.image)
+    private val title: ZTextView
+        get() = findViewById(R.id.title)
+    private val subtitle: ZTextView
+        get() = findViewById(R.id.subtitle)
+    private val subtitle2: ZTextView
+        get() = findViewById(R.id.subtitle2)
+    private val subtitle3: ZTextView
+        get() = findViewById(R.id.subtitle3)
+    private val titleVertical: ZTextView
+        get() = findViewById(R.id.titleVertical)
+    private val subtitle1Vertical: ZTextView
+        get() = findViewById(R.id.subtitle1Vertical)
+    private val subtitle2Vertical: ZTextView
+        get() = findViewById(R.id.subtitle2Vertical)
+    private val timelineUserContainer: LinearLayout
+        get() = findViewById(R.id.timelineUserContainer)
+    private val usersSubtitle: ZTextView
+        get() = findViewById(R.id.usersSubtitle)
+
 
     interface TimelineHeaderListener {
         fun onAction(actionItemData: ActionItemData?)

@@ -13,7 +13,10 @@ import com.zomato.ui.lib.utils.setRoundedBackground
 import com.zomato.ui.lib.utils.setStrokedBackgroundDefault
 import com.zomato.ui.lib.utils.setZImageDataOrHideDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_dine_user_item.view.*
+import android.widget.FrameLayout
+import com.zomato.ui.lib.atom.ZIconFontTextView
+import com.zomato.ui.lib.atom.ZRoundedImageView
+import com.zomato.ui.lib.atom.ZTextView
 
 class UserItemView @JvmOverloads constructor(
     context: Context,
@@ -21,6 +24,17 @@ class UserItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     var interaction: UserItemListener? = null,
 ) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<ZDineUserItem> {
+    private val userItemImageContainer: FrameLayout
+        get() = findViewById(R.id.userItemImageContainer)
+    private val userItemImage: ZRoundedImageView
+        get() = findViewById(R.id.userItemImage)
+    private val selectedTick: ZIconFontTextView
+        get() = findViewById(R.id.selectedTick)
+    private val userItemTitle: ZTextView
+        get() = findViewById(R.id.userItemTitle)
+    private val userItemSubtitle: ZTextView
+        get() = findViewById(R.id.userItemSubtitle)
+
 
     // Receives both the action and the item, so the listener can read the selection state after
     // the toggle.

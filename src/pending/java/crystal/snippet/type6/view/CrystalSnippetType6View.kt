@@ -23,13 +23,36 @@ import com.zomato.ui.lib.utils.setImageDataOrHide
 import com.zomato.ui.lib.utils.setMarkdownTextData
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import f.j.b.f.h.a.um
-import kotlinx.android.synthetic.main.layout_crystal_snippet_type_6.view.*
+import android.widget.FrameLayout
+import com.zomato.ui.lib.atom.ZButton
+import com.zomato.ui.lib.atom.ZIconFontTextView
+import com.zomato.ui.lib.atom.ZRoundedImageView
+import com.zomato.ui.lib.atom.ZTextView
 
 /**
  * CrystalSnippetType6View is a custom snippet view that supports data type [CrystalSnippetDataType6]
  */
 
 class CrystalSnippetType6View : LinearLayoutCompat, DataReceiver<CrystalSnippetDataType6> {
+    private val top_right_button: ZButton
+        get() = findViewById(R.id.top_right_button)
+    private val left_container: FrameLayout
+        get() = findViewById(R.id.left_container)
+    private val left_image: ZRoundedImageView
+        get() = findViewById(R.id.left_image)
+    private val left_icon: ZIconFontTextView
+        get() = findViewById(R.id.left_icon)
+    private val title: ZTextView
+        get() = findViewById(R.id.title)
+    private val subtitle: ZTextView
+        get() = findViewById(R.id.subtitle)
+    private val right_icon: ZIconFontTextView
+        get() = findViewById(R.id.right_icon)
+    private val right_tag: ZTextView
+        get() = findViewById(R.id.right_tag)
+    private val left_footer_image: ZRoundedImageView
+        get() = findViewById(R.id.left_footer_image)
+
 
     // Optional so the view can be built from XML through the shorter constructors; the audio
     // button only shows when lifecycleOwner is non-null.

@@ -12,7 +12,6 @@ import com.library.zomato.ordering.crystalrevolution.util.FlexBoxManager
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import kotlinx.android.synthetic.main.layout_crystal_res_rating_v2.view.*
 import androidx.transition.TransitionManager as q
 
 /**

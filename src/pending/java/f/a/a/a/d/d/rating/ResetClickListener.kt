@@ -5,7 +5,6 @@ import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystalrevolution.data.snippets.resrating.RestaurantRatingSnippetData
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.organisms.snippets.ratingBar.ZStarRatingBar
-import kotlinx.android.synthetic.main.layout_crystal_res_rating_v2.view.*
 
 class ResetClickListener(val buttonData: ButtonData, val itemView: View, val holder: RatingViewHolder, val data: RestaurantRatingSnippetData) : View.OnClickListener {
 

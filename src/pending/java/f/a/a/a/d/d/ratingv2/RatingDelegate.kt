@@ -14,7 +14,12 @@ import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_crystal_res_rating_v2.view.*
+import f.a.a.a.d.d.rating.resFeedbackFlexLayout
+import f.a.a.a.d.d.rating.resRatingBar
+import f.a.a.a.d.d.rating.reset_button
+import f.a.a.a.d.d.rating.subtitle1
+import f.a.a.a.d.d.rating.subtitle2
+import f.a.a.a.d.d.rating.title
 
 class RatingDelegate(val interaction: RatingViewHolder.RatingInteraction) : BaseScaleRenderer(RestaurantRatingSnippetData::class.java) {
     override fun bindView(

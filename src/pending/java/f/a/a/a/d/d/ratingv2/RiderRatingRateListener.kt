@@ -4,7 +4,6 @@ import android.view.View
 import com.library.zomato.ordering.crystalrevolution.data.snippets.riderrating.RiderRatingSnippetData
 import com.library.zomato.ordering.feedback.data.FeedbackRateItem
 import com.library.zomato.ordering.feedback.snippets.FeedbackRateView
-import kotlinx.android.synthetic.main.layout_crystal_rider_rating_v2.view.*
 import androidx.transition.TransitionManager as q
 
 class RiderRatingRateListener(

@@ -17,7 +17,6 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import common.rating.utils.ListUtils
-import kotlinx.android.synthetic.main.layout_crystal_rider_rating_v2.view.*
 
 class RiderRatingRenderer(val interaction: RiderRatingInteraction) : BaseScaleRenderer<RiderRatingSnippetData, SimpleViewHolder>(RiderRatingSnippetData::class.java), RatingTagInteraction {
     // Last rating sent to interaction. onChanged sends it again whenever the tag selection

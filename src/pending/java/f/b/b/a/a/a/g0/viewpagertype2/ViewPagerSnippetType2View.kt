@@ -26,7 +26,9 @@ import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.getWindowBackgroundColor
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import f.j.b.f.h.a.um
-import kotlinx.android.synthetic.main.layout_viewpager_type2.view.*
+import android.widget.LinearLayout
+import com.google.android.material.tabs.TabLayout
+import com.zomato.ui.lib.atom.ZButton
 
 class ViewPagerSnippetType2View @JvmOverloads constructor(
     context: Context,
@@ -36,6 +38,27 @@ class ViewPagerSnippetType2View @JvmOverloads constructor(
     var interaction: ViewPagerInteraction? = null
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes), DataReceiver<ViewPagerSnippetType2Data>,
     ViewPagerType2ViewHolder.ViewPagerType2Listener {
+    private val root: LinearLayout
+        get() = findViewById(R.id.root)
+    private val top_space: View
+        get() = findViewById(R.id.top_space)
+    private val title: ZTextView
+        get() = findViewById(R.id.title)
+    private val title_space: View
+        get() = findViewById(R.id.title_space)
+    private val subtitle: ZTextView
+        get() = findViewById(R.id.subtitle)
+    private val tab_layout: TabLayout
+        get() = findViewById(R.id.tab_layout)
+    private val bottom_strip: View
+        get() = findViewById(R.id.bottom_strip)
+    private val view_pager: ViewPager
+        get() = findViewById(R.id.view_pager)
+    private val notice: ZTextView
+        get() = findViewById(R.id.notice)
+    private val action_button: ZButton
+        get() = findViewById(R.id.action_button)
+
 
     var snippetData: ViewPagerSnippetType2Data? = null
 

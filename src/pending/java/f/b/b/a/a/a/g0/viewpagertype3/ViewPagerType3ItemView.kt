@@ -12,13 +12,21 @@ import com.zomato.ui.lib.utils.setImageDataDefault
 import com.zomato.ui.lib.utils.setMarginsFromLayoutConfig
 import com.zomato.ui.lib.utils.setPaddingRelativeFromLayoutConfig
 import com.zomato.ui.lib.utils.setTextDataDefault
-import kotlinx.android.synthetic.main.item_viewpager_type3.view.*
+import com.zomato.ui.lib.atom.ZRoundedImageView
+import com.zomato.ui.lib.atom.ZTextView
 
 class ViewPagerType3ItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : BaseViewPagerItemView<ViewPagerSnippetType3ItemData>(context, attrs, defStyleAttr) {
+    private val viewPagerType3Image: ZRoundedImageView
+        get() = findViewById(R.id.viewPagerType3Image)
+    private val viewPagerType3Title: ZTextView
+        get() = findViewById(R.id.viewPagerType3Title)
+    private val viewPagerType3Subtitle: ZTextView
+        get() = findViewById(R.id.viewPagerType3Subtitle)
+
 
     // Image height as a percentage of the screen when the parent does not scroll.
     private val imageAspectPercent = 22
