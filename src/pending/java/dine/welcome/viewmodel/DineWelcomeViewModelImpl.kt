@@ -16,13 +16,13 @@ import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.ZImageData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.viewpager.type3.ViewPagerSnippetType3Data
-import m7.a.b.b.g.k
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel as d0
 import androidx.lifecycle.MediatorLiveData as r
 import androidx.lifecycle.MutableLiveData as t
 import androidx.lifecycle.Observer as u
 
-class DineWelcomeViewModelImpl(private val repository: DineWelcomeRepo) : d0(),
+class DineWelcomeViewModelImpl(val repository: DineWelcomeRepo) : d0(),
     DineWelcomeViewModel {
 
     /**
@@ -33,7 +33,7 @@ class DineWelcomeViewModelImpl(private val repository: DineWelcomeRepo) : d0(),
         private val mediator: r<ZDineWelcomePageData?>,
         private val viewModel: DineWelcomeViewModelImpl
     ) : u<Resource<DineWelcomePageData>> {
-        override fun Tl(resourcePage: Resource<DineWelcomePageData>) {
+        override fun onChanged(resourcePage: Resource<DineWelcomePageData>) {
             when (resourcePage.status) {
                 Resource.Status.SUCCESS -> {
                     val pageData = resourcePage.data ?: return
@@ -116,18 +116,9 @@ class DineWelcomeViewModelImpl(private val repository: DineWelcomeRepo) : d0(),
      * Overlay state follows the raw repository resource, independent of page mapping, so errors
      * still show a retry overlay even though the page observer ignores them.
      */
-    override val overlayLD: LiveData<NitroOverlayData> = k.M(
+    override val overlayLD: LiveData<NitroOverlayData> = Transformations.map(
         repository.pageDataLD,
-        object : n7.c.a.c.a<Resource<DineWelcomePageData>, NitroOverlayData> {
-            override fun apply(resource: Resource<DineWelcomePageData>): NitroOverlayData =
-                when (resource.status) {
-                    Resource.Status.SUCCESS -> DineUtils.getBlankOverlayData()
-                    Resource.Status.ERROR ->
-                        DineUtils.getRetryOverlayData(DineWelcomeViewModelImplOverlayLDClosure1x1(this))
-
-                    Resource.Status.LOADING -> DineUtils.getLoadingOverlayData()
-                }
-        }
+        OverlayRetryListener(this)
     )
 
 
@@ -137,7 +128,7 @@ class DineWelcomeViewModelImpl(private val repository: DineWelcomeRepo) : d0(),
      */
     init {
         //handling split of response
-        pageDataLD.c(
+        pageDataLD.addSource(
             repository.pageDataLD,
             ViewModelPageObserver(pageDataLD, this@DineWelcomeViewModelImpl)
         )

@@ -17,7 +17,7 @@ import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import commons.utils.ResourceUtils
+import app.utils.ResourceUtils
 import edition.EditionKit
 import app.edition.overlay.EditionOverlayHelper
 import edition.model.EditionFormValidationModel
@@ -90,7 +90,7 @@ class RedeemViewModel2(val repository: RedeemViewModel) : ViewModel(), EditionMa
      */
     fun fetchRewards() {
         repository.responseLiveData.postValue(Resource.loading())
-        repository.service.getRedeemInfo(EditionKit.requestParams).enqueue(RedeemInfoCallback(repository))
+        repository.service.getRedeemInfo(EditionKit.requestParams).enqueue(RedeemResponseCallback(repository))
     }
 
     /**

@@ -12,7 +12,6 @@ import com.library.zomato.ordering.crystalrevolution.util.FlexBoxManager
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import kotlinx.android.synthetic.main.layout_crystal_res_rating_v2.view.*
 import androidx.transition.TransitionManager as q
 
 /**
@@ -63,7 +62,7 @@ class RatingViewHolder(itemView: View, val interaction: RatingInteraction) : Rec
         fun updateTagContainerVisibility(holder: RatingViewHolder, view: ViewGroup, toShow: Boolean, data: RestaurantRatingSnippetData) {
             // The transition is started before visibility changes, so the show or hide is
             // animated.
-            q.a(view, null)
+            q.beginDelayedTransition(view, null)
             // A tag container with a null tagMap stays hidden even when toShow is true.
             if (toShow && data.rating?.tagMap != null) {
                 view.visibility = View.VISIBLE

@@ -4,7 +4,6 @@ import android.view.View
 import com.library.zomato.ordering.crystalrevolution.data.snippets.riderrating.RiderRatingSnippetData
 import com.library.zomato.ordering.feedback.data.FeedbackRateItem
 import com.library.zomato.ordering.feedback.snippets.FeedbackRateView
-import kotlinx.android.synthetic.main.layout_crystal_rider_rating_v2.view.*
 import androidx.transition.TransitionManager as q
 
 class RiderRatingRateListener(
@@ -19,7 +18,7 @@ class RiderRatingRateListener(
                 renderer.updateRating(itemView, this.data, it)
             }
         else {
-            q.a(itemView.riderFeedbackFlexLayout, null)
+            q.beginDelayedTransition(itemView.riderFeedbackFlexLayout, null)
             // Deselecting hides the tags and subtitle and reports 0 with no tags. The item's
             // stored rating is not changed, so a rebind preselects it again.
             itemView.riderFeedbackFlexLayout?.visibility = View.GONE
