@@ -69,7 +69,8 @@ def defined(res_dirs):
 def r_packages():
     """Packages whose R the code in the build names: imported, or its own package's R."""
     pkgs = {'com.application.zomato'}
-    for src in ('src/main/java', 'src/test/java', 'stubs') + tuple(sys.argv[1:]):
+    # pending files too, so that a file can be tried against the build with its R already there
+    for src in ('src/main/java', 'src/pending/java', 'src/test/java', 'stubs'):
         for dp, dn, fn in os.walk(os.path.join(ROOT, src)):
             for f in fn:
                 if not f.endswith(('.kt', '.java')):
