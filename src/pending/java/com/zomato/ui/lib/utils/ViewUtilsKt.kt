@@ -2227,3 +2227,165 @@ fun ZStepper?.setStepperData(data: ZStepperData?) {
         visibility = View.GONE
     }
 }
+
+// The callers name these helpers with a "Default" suffix: each one is the helper above with its
+// optional arguments left at their defaults unless given.
+
+fun ZTextView?.setZTextDataDefault(
+    data: ZTextData?,
+    emptyVisibility: Int = View.GONE,
+    text: CharSequence? = null,
+) = setZTextData(this, data, emptyVisibility, text)
+
+@JvmName("setZTextDataOfView")
+fun setZTextDataDefault(
+    zTextView: ZTextView?,
+    data: ZTextData?,
+    emptyVisibility: Int = View.GONE,
+) = setZTextData(zTextView, data, emptyVisibility)
+
+fun ZTextView?.setMarkdownTextData(
+    markdownTextData: ZTextData?,
+    emptyVisibility: Int = View.GONE,
+) = setZTextDataWithMarkdown(this, markdownTextData, emptyVisibility)
+
+fun ZTextView?.setTextDataDefault(
+    textData: TextData?,
+    backupColorPosDefault: Int? = Int.MIN_VALUE,
+    backupColorNegDefault: Int? = Int.MIN_VALUE,
+) = setTextData(textData, backupColorPosDefault, backupColorNegDefault)
+
+@JvmName("setTextDataOfView")
+fun setTextDataDefault(
+    zTextView: ZTextView?,
+    textData: TextData?,
+) = zTextView.setTextData(textData)
+
+fun TextView?.setTextOrHideDefault(
+    text: CharSequence?,
+    visibilityIfHidden: Int = View.GONE,
+) = setTextOrHide(this, text, visibilityIfHidden)
+
+fun Context.getPixelOffset(id: Int): Int = resources.getDimensionPixelOffset(id)
+
+fun View.getPixelOffset(id: Int): Int = resources.getDimensionPixelOffset(id)
+
+fun getPixelOffset(
+    context: Context,
+    id: Int,
+): Int = context.resources.getDimensionPixelOffset(id)
+
+fun ImageView?.setImageDataDefault(
+    data: ImageData?,
+    aspectRatio: Float? = null,
+    listener: ZImageLoader.ImageLoadCallback? = null,
+) = setImageData(this, data, aspectRatio, listener)
+
+@JvmName("setImageDataOfView")
+fun setImageDataDefault(
+    view: ImageView?,
+    data: ImageData?,
+    aspectRatio: Float? = null,
+) = setImageData(view, data, aspectRatio)
+
+fun ImageView?.setImageDataOrHideDefault(
+    data: ImageData?,
+    aspectRatio: Float? = null,
+) = setImageDataOrHide(this, data, aspectRatio)
+
+@JvmName("setImageDataOrHideOfView")
+fun setImageDataOrHideDefault(
+    view: ImageView?,
+    data: ImageData?,
+    aspectRatio: Float? = null,
+) = setImageDataOrHide(view, data, aspectRatio)
+
+fun ImageView?.setZImageDataOrHideDefault(
+    data: ZImageData?,
+    aspectRatio: Float? = null,
+) = setZImageDataOrHide(this, data, aspectRatio)
+
+@JvmName("setZImageDataOrHideOfView")
+fun setZImageDataOrHideDefault(
+    view: ImageView?,
+    data: ZImageData?,
+    aspectRatio: Float? = null,
+) = setZImageDataOrHide(view, data, aspectRatio)
+
+fun getPlaceholderDrawableDefault(
+    placeholderColor: ColorData?,
+    view: ImageView?,
+): Drawable? = getPlaceholderDrawable(placeholderColor, view)
+
+fun View.setStrokedBackgroundDefault(
+    bgColor: Int,
+    cornerRadius: Float,
+    strokeColor: Int,
+    strokeWidth: Int,
+    dashGap: Float? = null,
+    dashLength: Float? = null,
+) = setStrokedBackground(this, bgColor, cornerRadius, strokeColor, strokeWidth, dashGap, dashLength)
+
+@JvmName("setStrokedBackgroundOfView")
+fun setStrokedBackgroundDefault(
+    view: View,
+    bgColor: Int,
+    cornerRadius: Float,
+    strokeColor: Int,
+    strokeWidth: Int,
+) = setStrokedBackground(view, bgColor, cornerRadius, strokeColor, strokeWidth)
+
+/**
+ * Lays the view out as one of numberOfItems per screen, the count read from the resource
+ * (a dimension holding how many items fit the screen width).
+ */
+fun View.applyParamsForNumberOfItemsFromResources(
+    numberOfItemsRes: Int,
+    layoutType: Int,
+    marginLeft: Int = 0,
+    marginTop: Int = 0,
+    marginRight: Int = 0,
+    marginBottom: Int = 0,
+    height: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
+) = applyParamsForNumberOfItems(numberOfItemsRes, layoutType, marginLeft, marginTop, marginRight, marginBottom, height)
+
+fun View?.setMarginsFromResourcesDefault(
+    start: Int? = null,
+    top: Int? = null,
+    end: Int? = null,
+    bottom: Int? = null,
+) = setMarginsFromResources(start, top, end, bottom)
+
+fun View?.setMarginsInPxDefault(
+    start: Int? = null,
+    top: Int? = null,
+    end: Int? = null,
+    bottom: Int? = null,
+) = setMarginsInPx(start, top, end, bottom)
+
+fun View?.setMarginsIfChangedDefault(
+    start: Int? = null,
+    top: Int? = null,
+    end: Int? = null,
+    bottom: Int? = null,
+) = setMarginInInt(start, top, end, bottom)
+
+fun View?.setPaddingFromResourcesDefault(
+    start: Int? = null,
+    top: Int? = null,
+    end: Int? = null,
+    bottom: Int? = null,
+) = setPaddingFromResources(start, top, end, bottom)
+
+fun ZIconFontTextView?.setIconFontViewDataDefault(
+    iconData: ZIconData?,
+    visibilityIfHidden: Int = View.GONE,
+) = setIconFontViewData(iconData, visibilityIfHidden)
+
+@JvmName("setIconFontViewDataOfView")
+fun setIconFontViewDataDefault(
+    view: ZIconFontTextView?,
+    iconData: ZIconData?,
+) = view.setIconFontViewData(iconData)
+
+fun RecyclerView.executeAfterRvAnimations(callback: (RecyclerView) -> Unit) = executeAfterAllRvAnimationsAreFinished(callback)

@@ -44,7 +44,7 @@ class ZVideoShowcaseSnippetData(
         // Corners are kept square and the video is fixed at 16:9, so 1600 px wide gives 900 px
         // tall.
         media = VideoShowcaseData().apply {
-            setFrom(network = networkData.video)
+            setFrom(data = networkData.video)
             makeCornersRounded = false
             aspectRatio = 16f / 9
         }
