@@ -19,7 +19,6 @@ import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.getPixelOffset
 import com.zomato.ui.lib.utils.setStrokedBackgroundDefault
 import com.zomato.ui.lib.utils.setTextDataDefault
-import f.j.b.f.h.a.um
 import app.toast.RatingSizeConfig
 import java.util.HashMap
 
@@ -204,12 +203,12 @@ class ZMenuRating @JvmOverloads constructor(
         // fraction 0.4, and empties star 5.
         for (i in 1 until starCount) {
             if ((i).toDouble() <= rating) {
-                // um.K1 is called with the list and a 0-based index, and the call is null-safe. A
+                // getOrNull is called with the list and a 0-based index, and the call is null-safe. A
                 // null result skips that star.
-                um.K1(ratingItems, i - 1)?.fill()
+                ratingItems?.getOrNull(i - 1)?.fill()
             } else if ((i).toDouble() > rating && (i - 1).toDouble() < rating && rating <= i.toDouble()) {
                 // The star holding the rating gets only its fractional part filled
-                val item = um.K1(ratingItems, i - 1)
+                val item = ratingItems?.getOrNull(i - 1)
                 item?. let {
                     // This takes only the part after the decimal point, for example 3.4 - 3 = 0.4.
                     // That branch is reached only when the rating is not a whole number. A rating
@@ -218,7 +217,7 @@ class ZMenuRating @JvmOverloads constructor(
                     it.invalidate()
                 }
             } else if ((i).toDouble() > rating) {
-                um.K1(ratingItems, i - 1)?.empty()
+                ratingItems?.getOrNull(i - 1)?.empty()
             }
         }
     }
@@ -237,15 +236,15 @@ class ZMenuRating @JvmOverloads constructor(
             // so the stars are already resized before they are filled.
             for (i in 1 until starCount) {
                 if ((i).toDouble() <= rating) {
-                    um.K1(ratingItems, i - 1)?.fill()
+                    ratingItems?.getOrNull(i - 1)?.fill()
                 } else if ((i).toDouble() > rating && (i - 1).toDouble() < rating && rating <= i.toDouble()) {
-                    val item = um.K1(ratingItems, i - 1)
+                    val item = ratingItems?.getOrNull(i - 1)
                     item?. let {
                         it.fraction = rating - rating.toInt()
                         it.invalidate()
                     }
                 } else if ((i).toDouble() > rating) {
-                    um.K1(ratingItems, i - 1)?.empty()
+                    ratingItems?.getOrNull(i - 1)?.empty()
                 }
             }
             bindTexts(ratingData)
@@ -289,15 +288,15 @@ class ZMenuRating @JvmOverloads constructor(
         val convertedRating = rating.value ?: 0.0
         for (i in 1 until starCount) {
             if ((i).toDouble() <= convertedRating) {
-                um.K1(ratingItems, i - 1)?.fill()
+                ratingItems?.getOrNull(i - 1)?.fill()
             } else if ((i).toDouble() > convertedRating && (i - 1).toDouble() < convertedRating && convertedRating <= i.toDouble()) {
-                val item = um.K1(ratingItems, i - 1)
+                val item = ratingItems?.getOrNull(i - 1)
                 item?. let {
                     it.fraction = convertedRating - convertedRating.toInt()
                     it.invalidate()
                 }
             } else if ((i).toDouble() > convertedRating) {
-                um.K1(ratingItems, i - 1)?.empty()
+                ratingItems?.getOrNull(i - 1)?.empty()
             }
         }
         bindTexts(rating)

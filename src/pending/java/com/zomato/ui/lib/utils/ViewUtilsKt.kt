@@ -45,6 +45,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.ColorUtils
@@ -88,7 +89,6 @@ import com.zomato.ui.lib.molecules.ZStepper
 import com.zomato.ui.lib.molecules.ZTextInputField
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.zimageloader.ZImageLoader
-import f.j.b.f.h.a.um
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
@@ -508,7 +508,7 @@ fun setImageDataWithGlide(
 
         view.applyImageFilter(data?.imageFilter)
         val imageUrl = getImageUrlWithDimension(data)
-        um.n4(view.context).u(imageUrl).O(view)
+        Glide.with(view.context).load(imageUrl).into(view)
         view.contentDescription = data?.contentDescription
     }
     view.visibility = visibility
@@ -1222,7 +1222,7 @@ fun Context.getColorFromData(data: ColorData?): Int? {
         // back.
         if (data.tint.isNullOrEmpty() && data.type.isNullOrEmpty()) return null
         val builder = TintedColorBuilder(this)
-        builder.setType(um.J2(data.type))
+        builder.setType(data.type.orEmpty())
 
         try {
             data.tint?.let { tint ->
@@ -1239,7 +1239,7 @@ fun Context.getColorFromData(data: ColorWithAlphaData?): Int? {
     if (data != null) {
         if (data.tint.isNullOrEmpty() && data.type.isNullOrEmpty()) return null
         val builder = TintedColorBuilder(this)
-        builder.setType(um.J2(data.type))
+        builder.setType(data.type.orEmpty())
 
         try {
             data.tint?.let { tint ->

@@ -7,7 +7,7 @@ import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.snippets.SnippetConfigSeparator
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-import app.ui.kit.atoms.snippets.config.holder.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 
 /**
  * One calculation row parsed by Gson; every part is optional, so the view must handle any of them

@@ -6,8 +6,7 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-import app.ui.kit.atoms.snippets.config.holder.BackgroundColorItem
-import f.j.b.f.h.a.um
+import app.ui.recycler.decor.BackgroundColorItem
 
 /**
  * Wraps a list of calculation rows as one item; all fields default to null so it can be built
@@ -22,15 +21,15 @@ data class ZCalculationsSnippetDataType1(
 
     // Spacing values are resolved from the spacing configuration by the shared helper
     override val bottomSpacing: Int
-        get() = um.f1(this)
+        get() = (spacingConfiguration?.bottomSpacing ?: 0)
     /**
      * Each side is read on access, so changes to spacingConfiguration show up without rebuilding
      * this object.
      */
     override val leftSpacing: Int
-        get() = um.y1(this)
+        get() = (spacingConfiguration?.leftSpacing ?: 0)
     override val rightSpacing: Int
-        get() = um.I1(this)
+        get() = (spacingConfiguration?.rightSpacing ?: 0)
     override val topSpacing: Int
-        get() = um.P1(this)
+        get() = (spacingConfiguration?.topSpacing ?: 0)
 }

@@ -147,21 +147,26 @@ open class BaseSpacingConfigurationProvider(
             applySpacing(spanIndex, spanSize, maxNumberOfCellsFitsInRow, isVerticalOrientation)
         }
 
+        // Copied out so the object's properties, which share these names, read the computed values.
+        val bottom = bottomSpacing
+        val left = leftSpacing
+        val right = rightSpacing
+        val top = topSpacing
         return object : SpacingConfiguration {
-            override fun getBottomSpacing(): Int {
-                return bottomSpacing
+            override val bottomSpacing: Int get() {
+                return bottom
             }
 
-            override fun getLeftSpacing(): Int {
-                return leftSpacing
+            override val leftSpacing: Int get() {
+                return left
             }
 
-            override fun getRightSpacing(): Int {
-                return rightSpacing
+            override val rightSpacing: Int get() {
+                return right
             }
 
-            override fun getTopSpacing(): Int {
-                return topSpacing
+            override val topSpacing: Int get() {
+                return top
             }
         }
     }

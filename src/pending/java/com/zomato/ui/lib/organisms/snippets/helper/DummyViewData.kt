@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.helper
 
 import app.ui.snippet.listener.Identifiable
-import app.ui.kit.core.snippet.base.contract.ActionHolder
-import app.ui.kit.core.snippet.base.contract.BackgroundColorItem
-import app.ui.kit.core.snippet.base.contract.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 

@@ -3,7 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.helper
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.kit.core.snippet.base.contract.LayoutConfigHolder
+import app.ui.recycler.decor.LayoutConfigHolder
 
 open class SpanLayoutConfigGridLayoutManager(
     context: Context,

@@ -8,7 +8,7 @@ import com.zomato.ui.lib.data.video.NetworkVideoData
 import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.kit.base.lib.snippets.carousel.pager.indicator.CustomIndicatorProvider
-import app.ui.kit.base.lib.snippets.interfaces.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 
 /**
  * Both fields default to null, so a payload without media_content still builds an item, whose

@@ -34,11 +34,11 @@ data class BottomImageSubtitleRendererData(
      * Several inherited interfaces declare these spacing getters, so each override picks the
      * SpacingConfigurationHolder version explicitly.
      */
-    override fun getTopSpacing(): Int = super<SpacingConfigurationHolder>.getTopSpacing()
+    override val topSpacing: Int get() = super<SpacingConfigurationHolder>.topSpacing
 
-    override fun getRightSpacing(): Int = super<SpacingConfigurationHolder>.getRightSpacing()
+    override val rightSpacing: Int get() = super<SpacingConfigurationHolder>.rightSpacing
 
-    override fun getLeftSpacing(): Int = super<SpacingConfigurationHolder>.getLeftSpacing()
+    override val leftSpacing: Int get() = super<SpacingConfigurationHolder>.leftSpacing
 
-    override fun getBottomSpacing(): Int = super<SpacingConfigurationHolder>.getBottomSpacing()
+    override val bottomSpacing: Int get() = super<SpacingConfigurationHolder>.bottomSpacing
 }

@@ -13,7 +13,7 @@ import com.zomato.ui.lib.snippets.SnippetConfigSeparator
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.snippet.bglayout.BGLayoutModel
 import app.snippet.bglayout.SnippetHeaderResponseData
-import app.ui.lib.snippet.core.data.action.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import java.io.Serializable
 
 data class SnippetItemListResponse<T>(

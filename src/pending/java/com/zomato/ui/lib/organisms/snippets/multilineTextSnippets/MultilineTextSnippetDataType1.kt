@@ -1,8 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets
 
-import app.common.util.ListUtils
-import app.ui.snippet.contract.common.ActionHolder
-import app.ui.snippet.contract.common.BackgroundColorItem
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.snippet.layout.LayoutConfigProvider
 import app.ui.snippet.listener.Subtitle2Item
 import com.google.gson.annotations.Expose
@@ -61,19 +60,19 @@ data class MultilineTextSnippetDataType1(
      * own state rather than a fixed number. Each of the four sides has its own resolver, so
      * changing one side does not move the others.
      */
-    override fun getBottomSpacing(): Int {
-        return ListUtils.resolveBottomSpacing(this)
+    override val bottomSpacing: Int get() {
+        return (spacingConfiguration?.bottomSpacing ?: 0)
     }
 
-    override fun getLeftSpacing(): Int {
-        return ListUtils.resolveLeftSpacing(this)
+    override val leftSpacing: Int get() {
+        return (spacingConfiguration?.leftSpacing ?: 0)
     }
 
-    override fun getRightSpacing(): Int {
-        return ListUtils.resolveRightSpacing(this)
+    override val rightSpacing: Int get() {
+        return (spacingConfiguration?.rightSpacing ?: 0)
     }
 
-    override fun getTopSpacing(): Int {
-        return ListUtils.resolveTopSpacing(this)
+    override val topSpacing: Int get() {
+        return (spacingConfiguration?.topSpacing ?: 0)
     }
 }

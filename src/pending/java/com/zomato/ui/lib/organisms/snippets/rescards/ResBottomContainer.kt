@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.rescards
 
 import app.ui.callbacks.ClickActionProvider
-import app.ui.holders.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.TitleHolder
 import com.google.gson.annotations.Expose

@@ -2,7 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.rescards
 
 import app.rescard.data.HasRightToggleButton
 import app.ui.callbacks.ClickActionProvider
-import app.ui.holders.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.snippet.listener.ImageHolder
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.RatingData

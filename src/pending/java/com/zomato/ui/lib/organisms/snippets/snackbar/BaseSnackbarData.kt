@@ -9,7 +9,7 @@ import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.BaseTrackingData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.kit.common.base.core.background.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.callbacks.ClickActionProvider
 import app.ui.snippet.listener.SubtitledItem
 

@@ -1,6 +1,5 @@
 package com.zomato.ui.lib.organisms.snippets.videoSnippets
 
-import app.common.utils.ListUtils
 import snippet.rating.data.RatingSnippetData
 import app.ui.snippet.color.BackgroundColorHolder
 import com.google.gson.annotations.Expose
@@ -28,20 +27,20 @@ class VideoTextSnippetDataType2(
      * Each side's spacing is resolved by ListUtils from this holder, which keeps the four sides
      * consistent with the other spacing holders.
      */
-    override fun getLeftSpacing(): Int {
-        return ListUtils.leftSpacingOf(this)
+    override val leftSpacing: Int get() {
+        return (spacingConfiguration?.leftSpacing ?: 0)
     }
 
-    override fun getRightSpacing(): Int {
-        return ListUtils.rightSpacingOf(this)
+    override val rightSpacing: Int get() {
+        return (spacingConfiguration?.rightSpacing ?: 0)
     }
 
-    override fun getTopSpacing(): Int {
-        return ListUtils.topSpacingOf(this)
+    override val topSpacing: Int get() {
+        return (spacingConfiguration?.topSpacing ?: 0)
     }
 
-    override fun getBottomSpacing(): Int {
-        return ListUtils.bottomSpacingOf(this)
+    override val bottomSpacing: Int get() {
+        return (spacingConfiguration?.bottomSpacing ?: 0)
     }
 
     /**

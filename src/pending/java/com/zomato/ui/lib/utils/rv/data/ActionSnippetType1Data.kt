@@ -8,7 +8,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.BaseSnippetData
-import app.ui.kit.base.snippets.common.color.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.callbacks.ClickActionProvider
 
 /**

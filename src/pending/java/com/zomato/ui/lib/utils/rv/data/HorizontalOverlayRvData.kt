@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.utils.rv.data
 
 import com.zomato.ui.lib.data.ColorData
-import app.ui.kit.base.snippets.common.color.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import app.snippet.bglayout.BGLayoutModel
 import app.ui.snippet.listener.PositionAware
 

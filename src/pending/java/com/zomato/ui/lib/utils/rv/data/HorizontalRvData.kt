@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.utils.rv.data
 
 import com.zomato.ui.lib.data.ColorData
-import app.ui.kit.core.snippet.contract.items.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.snippet.listener.PositionAware
 import app.ui.rv.data.HorizontalListContainer
 import androidx.recyclerview.widget.SnapHelper as c0

@@ -7,7 +7,7 @@ import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.BaseSnippetData
 
-import app.ui.kit.core.snippet.contract.items.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 
 /**
  * Header row that is both snippet data and a list item, so it can be placed directly in a list.

@@ -1,8 +1,7 @@
 package com.zomato.ui.lib.utils.rv.data
 
 import androidx.lifecycle.LiveData
-import app.common.spacing.helper.ListUtils
-import app.ui.snippet.contract.color.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.snippet.listener.Identifiable
 import app.ui.snippet.listener.PositionAware
 import app.ui.snippet.listener.TitleHolder
@@ -45,8 +44,8 @@ data class TitleRvData(
      * Each side's spacing is resolved by ListUtils from this item itself, so the result follows
      * spacingConfiguration and its other fields.
      */
-    override fun getBottomSpacing() = ListUtils.resolveBottomSpacing(this)
-    override fun getTopSpacing() = ListUtils.resolveTopSpacing(this)
-    override fun getRightSpacing() = ListUtils.resolveRightSpacing(this)
-    override fun getLeftSpacing() = ListUtils.resolveLeftSpacing(this)
+    override fun getBottomSpacing() = (spacingConfiguration?.bottomSpacing ?: 0)
+    override fun getTopSpacing() = (spacingConfiguration?.topSpacing ?: 0)
+    override fun getRightSpacing() = (spacingConfiguration?.rightSpacing ?: 0)
+    override fun getLeftSpacing() = (spacingConfiguration?.leftSpacing ?: 0)
 }

@@ -9,10 +9,10 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.InteractiveBaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.kit.core.snippet.base.contract.ActionHolder
-import app.ui.kit.core.snippet.base.contract.BackgroundColorItem
-import app.ui.kit.core.snippet.base.contract.LayoutConfigHolder
-import app.shared.core.utils.layout.helpers.ListUtils
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
+import com.zomato.ui.lib.utils.ListUtils
 
 /**
  * Data for a type1 accordion timeline. clickAction, spanLayoutConfig and bgColor have no defaults,

@@ -10,10 +10,10 @@ import com.zomato.ui.lib.organisms.InteractiveBaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-import app.ui.snippet.contract.holder.ActionHolder
-import app.ui.snippet.contract.holder.BackgroundColorItem
-import app.ui.snippet.contract.holder.LayoutConfigHolder
-import app.ui.snippet.utils.ListUtils
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
+import com.zomato.ui.lib.utils.ListUtils
 
 /**
  * Gson model for an accordion snippet. Every field is nullable with a default, so a missing JSON
@@ -48,8 +48,8 @@ data class AccordionSnippetDataType5(
 ) : InteractiveBaseSnippetData(), UniversalRvData, ActionHolder, BackgroundColorItem, LayoutConfigHolder {
 
     /**
-     * The span for a position is worked out by ListUtils.calculateItemSpan from this item, so
+     * The span for a position is worked out by ListUtils.getItemSpan from this item, so
      * spanLayoutConfig should be set before the list asks for spans.
      */
-    override fun getItemSpan(position: Int) = ListUtils.calculateItemSpan(this, position)
+    override fun getItemSpan(position: Int) = ListUtils.getItemSpan(this, position)
 }

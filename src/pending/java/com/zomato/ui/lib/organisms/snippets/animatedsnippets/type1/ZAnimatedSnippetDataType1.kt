@@ -7,7 +7,6 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-import f.j.b.f.h.a.um
 
 import java.io.Serializable
 
@@ -26,13 +25,13 @@ data class ZAnimatedSnippetDataType1(
 
     // Spacing values are resolved from the spacing configuration by the shared helper
     override val bottomSpacing: Int
-        get() = um.f1(this)
+        get() = (spacingConfiguration?.bottomSpacing ?: 0)
     override val leftSpacing: Int
-        get() = um.y1(this)
+        get() = (spacingConfiguration?.leftSpacing ?: 0)
     override val rightSpacing: Int
-        get() = um.I1(this)
+        get() = (spacingConfiguration?.rightSpacing ?: 0)
     override val topSpacing: Int
-        get() = um.P1(this)
+        get() = (spacingConfiguration?.topSpacing ?: 0)
 
     companion object {
 

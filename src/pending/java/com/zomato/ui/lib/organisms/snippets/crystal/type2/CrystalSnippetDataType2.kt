@@ -8,7 +8,7 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.snippets.RatingSnippetItemData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.kit.base.snippets.interactions.actions.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 
 /**
  * Snippet data parsed by Gson. Only annotated fields map to JSON, and "subtitle1" fills subtitle.

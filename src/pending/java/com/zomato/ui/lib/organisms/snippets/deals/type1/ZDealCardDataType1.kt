@@ -9,7 +9,6 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-import shared.layout.base.spacing.helpers.common.ListUtils
 
 /**
  * Display data for the type 1 deal card; networkDealData keeps the source payload, and the other
@@ -34,11 +33,11 @@ class ZDealCardDataType1(
      * Spacing is computed by ListUtils from this holder on every read, so changes to
      * spacingConfiguration show up in later reads.
      */
-    override val bottomSpacing: Int get() = ListUtils.bottomSpacing(this)
+    override val bottomSpacing: Int get() = (spacingConfiguration?.bottomSpacing ?: 0)
 
-    override val leftSpacing: Int get() = ListUtils.leftSpacing(this)
+    override val leftSpacing: Int get() = (spacingConfiguration?.leftSpacing ?: 0)
 
-    override val rightSpacing: Int get() = ListUtils.rightSpacing(this)
+    override val rightSpacing: Int get() = (spacingConfiguration?.rightSpacing ?: 0)
 
-    override val topSpacing: Int get() = ListUtils.topSpacing(this)
+    override val topSpacing: Int get() = (spacingConfiguration?.topSpacing ?: 0)
 }

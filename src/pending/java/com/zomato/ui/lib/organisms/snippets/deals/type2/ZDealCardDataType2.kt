@@ -9,7 +9,6 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-import shared.layout.base.spacing.helpers.common.ListUtils
 
 /**
  * Display data for the type 2 deal card, which uses two composite subtitles instead of a plain
@@ -31,14 +30,14 @@ class ZDealCardDataType2(
      * rather than stored.
      */
     override val bottomSpacing: Int
-        get() = ListUtils.bottomSpacing(this)
+        get() = (spacingConfiguration?.bottomSpacing ?: 0)
 
     override val leftSpacing: Int
-        get() = ListUtils.leftSpacing(this)
+        get() = (spacingConfiguration?.leftSpacing ?: 0)
 
     override val rightSpacing: Int
-        get() = ListUtils.rightSpacing(this)
+        get() = (spacingConfiguration?.rightSpacing ?: 0)
 
     override val topSpacing: Int
-        get() = ListUtils.topSpacing(this)
+        get() = (spacingConfiguration?.topSpacing ?: 0)
 }

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.form.type1
 
 import app.ui.snippet.listener.Subtitle2Item
-import app.ui.kit.core.snippet.data.action.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.action.ActionItemData

@@ -15,9 +15,9 @@ import app.ui.snippet.listener.Identifiable
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.Taggable
 import app.ui.snippet.listener.TitleHolder
-import app.snippet.data.ActionHolder
-import app.snippet.data.BackgroundColorItem
-import app.snippet.data.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.snippet.data.WalletViewModel
 
 /**

@@ -22,9 +22,9 @@ import app.rescard.data.HasImageTopTagText
 import app.rescard.data.HasRightInfoTitle
 import app.rescard.data.HasSubtitle2
 import app.ui.snippet.listener.SnippetExtraData
-import app.snippet.data.ActionHolder
-import app.snippet.data.BackgroundColorItem
-import app.snippet.data.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 
 /**
  * The class is open so subclasses can extend it, and subtitle3 is open so they can supply a

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type11
 
+import com.zomato.ui.lib.utils.ListUtils
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.ColorData
@@ -16,10 +17,9 @@ import com.zomato.ui.lib.snippets.RatingSnippetItemData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import app.rescard.data.HasSubtitle2
-import shared.ui.kit.base.data.model.interfaces.BackgroundColorItem
-import shared.ui.kit.base.data.model.interfaces.ActionHolder
-import shared.ui.kit.base.data.model.interfaces.LayoutConfigHolder
-import f.j.b.f.h.a.um
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.LayoutConfigHolder
 
 data class ImageTextSnippetDataType11(
     @Expose
@@ -62,19 +62,19 @@ data class ImageTextSnippetDataType11(
 
     // Spacing and span values are resolved by the shared helper from this holder's configuration.
     override val topSpacing: Int
-        get() = um.P1(this)
+        get() = (spacingConfiguration?.topSpacing ?: 0)
 
     // Recomputed on every read, so it reflects any later change to spacingConfiguration.
     override val rightSpacing: Int
-        get() = um.I1(this)
+        get() = (spacingConfiguration?.rightSpacing ?: 0)
 
     override val bottomSpacing: Int
-        get() = um.f1(this)
+        get() = (spacingConfiguration?.bottomSpacing ?: 0)
 
     override val leftSpacing: Int
-        get() = um.y1(this)
+        get() = (spacingConfiguration?.leftSpacing ?: 0)
 
     // spanLookup is passed through unchanged, and the span comes from the same helper as the
     // spacing values.
-    override fun getItemSpan(spanLookup: Int): Int = um.v1(this, spanLookup)
+    override fun getItemSpan(spanLookup: Int): Int = ListUtils.getItemSpan(this, spanLookup)
 }

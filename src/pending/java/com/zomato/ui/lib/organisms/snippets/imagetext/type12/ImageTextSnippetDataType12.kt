@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type12
 
-import app.ui.base.lib.data.snippet.interfaces.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import app.ui.snippet.listener.Subtitle2Item
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

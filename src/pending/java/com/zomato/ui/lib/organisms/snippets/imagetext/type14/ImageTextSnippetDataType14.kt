@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type14
 
-import app.ui.snippets.core.base.common.config.ActionHolder
-import app.ui.snippets.core.base.common.config.BackgroundColorItem
-import app.ui.snippets.core.base.common.config.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.rescard.data.HasHorizontalSubtitles
 import app.rescard.data.HasVerticalSubtitles
-import app.shared.base.utils.helpers.ext.ListUtils
+import com.zomato.ui.lib.utils.ListUtils
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.ColorData

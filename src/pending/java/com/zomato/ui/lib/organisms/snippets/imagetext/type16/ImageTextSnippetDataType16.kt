@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type16
 
-import app.ui.action.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.ColorData
@@ -13,7 +13,6 @@ import com.zomato.ui.lib.organisms.InteractiveBaseSnippetData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import f.j.b.f.h.a.um
 
 /**
  * Gson fills the annotated fields from JSON; layoutConfig and spacingConfiguration have no key and
@@ -51,11 +50,11 @@ data class ImageTextSnippetDataType16(
      * Each edge's spacing is worked out by a helper in um that takes this whole item, so the
      * values follow whatever spacing configuration it holds at call time.
      */
-    override fun getLeftSpacing(): Int = um.y1(this)
+    override val leftSpacing: Int get() = (spacingConfiguration?.leftSpacing ?: 0)
 
-    override fun getRightSpacing(): Int = um.I1(this)
+    override val rightSpacing: Int get() = (spacingConfiguration?.rightSpacing ?: 0)
 
-    override fun getTopSpacing(): Int = um.P1(this)
+    override val topSpacing: Int get() = (spacingConfiguration?.topSpacing ?: 0)
 
-    override fun getBottomSpacing(): Int = um.f1(this)
+    override val bottomSpacing: Int get() = (spacingConfiguration?.bottomSpacing ?: 0)
 }

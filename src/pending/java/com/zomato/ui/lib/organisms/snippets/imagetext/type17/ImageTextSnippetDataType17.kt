@@ -12,13 +12,13 @@ import com.zomato.ui.lib.organisms.InteractiveBaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-import shared.base.ui.kit.organisms.snippets.interactions.BackgroundColorItem
-import shared.base.ui.kit.organisms.snippets.interactions.ActionHolder
-import shared.base.ui.kit.organisms.snippets.interactions.LayoutConfigHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.listener.SubtitledItem
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.layout.LayoutConfigProvider
-import shared.utils.view.span.helpers.common.ListUtils
+import com.zomato.ui.lib.utils.ListUtils
 
 /**
  * Snippet model parsed by Gson from JSON keys such as "image", "subtitle1" and "click_action".
@@ -44,6 +44,6 @@ data class ImageTextSnippetDataType17(
      * snippet's own data rather than stored as a fixed value.
      */
     override fun getItemSpan(position: Int): Int {
-        return ListUtils.computeItemSpan(this, position)
+        return ListUtils.getItemSpan(this, position)
     }
 }

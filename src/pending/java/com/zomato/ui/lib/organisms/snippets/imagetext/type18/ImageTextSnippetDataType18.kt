@@ -10,7 +10,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 import app.ui.snippet.listener.SubtitledItem
 import app.ui.snippet.listener.ImageHolder
-import shared.base.ui.kit.organisms.snippets.interactions.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 
 /**
  * Minimal snippet with image, title, one subtitle and an optional click action, all read from JSON

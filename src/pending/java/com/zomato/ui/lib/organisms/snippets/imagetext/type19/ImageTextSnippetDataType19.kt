@@ -14,12 +14,12 @@ import com.zomato.ui.lib.snippets.RatingSnippetItemData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 import app.rescard.data.HasRightToggleButton
-import app.ui.kit.lib.snippet.base.contract.ActionHolder
-import app.ui.kit.lib.snippet.base.contract.BackgroundColorItem
-import app.ui.kit.lib.snippet.base.contract.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem
-import app.common.kit.core.helper.list.ListUtils
+import com.zomato.ui.lib.utils.ListUtils
 
 data class ImageTextSnippetDataType19(
 
@@ -81,6 +81,6 @@ data class ImageTextSnippetDataType19(
      * different width per position.
      */
     override fun getItemSpan(position: Int): Int {
-        return ListUtils.getItemSpan(this,position)
+        return ListUtils.getItemSpan(this, position)
     }
 }

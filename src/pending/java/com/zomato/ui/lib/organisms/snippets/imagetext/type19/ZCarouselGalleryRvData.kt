@@ -7,7 +7,7 @@ import com.zomato.ui.lib.utils.rv.data.LifecycleStateListenerData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 import app.carousel.CarouselItem
-import app.ui.kit.lib.snippet.base.contract.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.snippet.listener.PositionAware
 
 /**

@@ -10,9 +10,9 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.InteractiveBaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.snippet.contract.holder.ActionHolder
-import app.ui.snippet.contract.holder.BackgroundColorItem
-import app.ui.snippet.contract.holder.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.TitleHolder
 

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.snippet.contract.holder.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import java.io.Serializable
 
 class ImageTextSnippetDataType20(
@@ -28,13 +28,13 @@ class ImageTextSnippetDataType20(
      * The four spacing getters only delegate to the base, so spacing follows its defaults unless
      * spacingConfiguration is set.
      */
-    override fun getTopSpacing(): Int = super.getTopSpacing()
+    override val topSpacing: Int get() = super.topSpacing
 
-    override fun getBottomSpacing(): Int = super.getBottomSpacing()
+    override val bottomSpacing: Int get() = super.bottomSpacing
 
-    override fun getRightSpacing(): Int = super.getRightSpacing()
+    override val rightSpacing: Int get() = super.rightSpacing
 
-    override fun getLeftSpacing(): Int = super.getLeftSpacing()
+    override val leftSpacing: Int get() = super.leftSpacing
 
     /**
      * Returning true turns off click tracking for this snippet, independent of any other setting.

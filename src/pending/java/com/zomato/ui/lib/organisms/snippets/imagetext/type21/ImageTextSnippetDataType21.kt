@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.InteractiveBaseSnippetData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem
-import app.ui.snippet.contract.holder.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 
 /**
  * Built from the "image", "title", "subtitle1" and "click_action" keys. No field has a default, so

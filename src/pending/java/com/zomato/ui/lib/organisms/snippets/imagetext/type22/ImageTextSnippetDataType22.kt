@@ -8,7 +8,7 @@ import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.InteractiveBaseSnippetData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.kit.core.data.snippet.interfaces.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 
 /**
  * Every field is nullable and read from the JSON key in its annotation. show_play is an Int, not a

@@ -9,12 +9,12 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.InteractiveBaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.kit.core.data.snippet.interfaces.ActionHolder
-import app.ui.kit.core.data.snippet.interfaces.BackgroundColorItem
-import app.ui.kit.core.data.snippet.interfaces.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem
-import app.shared.base.utils.common.helpers.ListUtils
+import com.zomato.ui.lib.utils.ListUtils
 
 /**
  * spanLayoutConfig and bgColor have neither Expose nor SerializedName, so they are not tied to any
@@ -34,5 +34,5 @@ data class ImageTextSnippetDataType23(
 ) : InteractiveBaseSnippetData(), UniversalRvData, ImageHolder, SubtitledItem, ActionHolder,
     BackgroundColorItem, LayoutConfigHolder {
     // Span is computed by the shared helper from this item's span layout config.
-    override fun getItemSpan(position: Int): Int = ListUtils.resolveItemSpan(this, position)
+    override fun getItemSpan(position: Int): Int = ListUtils.getItemSpan(this, position)
 }

@@ -11,12 +11,12 @@ import com.zomato.ui.lib.organisms.InteractiveBaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-import app.ui.snippet.contract.atom.model.holder.ActionHolder
-import app.ui.snippet.contract.atom.model.holder.BackgroundColorItem
-import app.ui.snippet.contract.atom.model.holder.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem
-import app.common.lib.utils.layout.span.ListUtils
+import com.zomato.ui.lib.utils.ListUtils
 
 data class ImageTextSnippetDataType25(
     @Expose @SerializedName("image") override val imageData: ImageData?,
@@ -29,8 +29,8 @@ data class ImageTextSnippetDataType25(
 ) : InteractiveBaseSnippetData(), UniversalRvData, ImageHolder, SubtitledItem, ActionHolder,
     BackgroundColorItem, LayoutConfigHolder {
     /**
-     * Span for this item at the given adapter position, worked out by ListUtils.getSpan from this
+     * Span for this item at the given adapter position, worked out by ListUtils.getItemSpan from this
      * item and that position.
      */
-    override fun getItemSpan(position: Int): Int = ListUtils.getSpan(this, position)
+    override fun getItemSpan(position: Int): Int = ListUtils.getItemSpan(this, position)
 }

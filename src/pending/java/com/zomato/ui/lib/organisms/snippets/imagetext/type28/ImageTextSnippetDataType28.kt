@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.InteractiveBaseSnippetData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem
-import app.ui.kit.core.organism.base.data.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 
 /**
  * The JSON key "left_image" is read into rightImageData, so renaming either side changes which

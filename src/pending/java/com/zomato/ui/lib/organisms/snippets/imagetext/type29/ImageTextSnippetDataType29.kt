@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type29
 
+import com.zomato.ui.lib.utils.ListUtils
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.ColorData
@@ -13,10 +14,9 @@ import com.zomato.ui.lib.snippets.RatingSnippetItemData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem
-import app.ui.kit.core.organism.base.data.ActionHolder
-import app.ui.kit.core.organism.base.data.BackgroundColorItem
-import app.ui.kit.core.organism.base.data.LayoutConfigHolder
-import f.j.b.f.h.a.um
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 
 class ImageTextSnippetDataType29(
     @Expose @SerializedName("image") override val imageData: ImageData?,
@@ -35,5 +35,5 @@ class ImageTextSnippetDataType29(
 ) : InteractiveBaseSnippetData(), UniversalRvData, ImageHolder, SubtitledItem,
     ActionHolder, BackgroundColorItem, LayoutConfigHolder {
     // Span is resolved by the shared layout-config helper for this item
-    override fun getItemSpan(position: Int): Int = um.v1(this, position)
+    override fun getItemSpan(position: Int): Int = ListUtils.getItemSpan(this, position)
 }

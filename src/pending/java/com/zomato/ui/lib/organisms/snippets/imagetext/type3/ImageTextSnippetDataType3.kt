@@ -11,13 +11,13 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.InteractiveBaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import shared.common.view.layout.span.helpers.ListUtils
+import com.zomato.ui.lib.utils.ListUtils
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem
 import app.ui.snippet.listener.Taggable
-import shared.ui.kit.core.snippets.base.interfaces.ActionHolder
-import shared.ui.kit.core.snippets.base.interfaces.BackgroundColorItem
-import shared.ui.kit.core.snippets.base.interfaces.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import shared.ui.kit.core.snippets.base.interfaces.WalletViewModel
 
 data class ImageTextSnippetDataType3(

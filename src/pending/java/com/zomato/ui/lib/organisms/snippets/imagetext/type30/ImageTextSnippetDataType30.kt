@@ -12,11 +12,10 @@ import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.snippet.base.contract.data.holders.BackgroundColorItem
-import app.ui.snippet.base.contract.data.holders.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.ActionHolder
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem
-import app.common.core.utils.spacing.ext.ListUtils
 
 data class ImageTextSnippetDataType30(
     @Expose
@@ -59,11 +58,11 @@ data class ImageTextSnippetDataType30(
      * All four spacing getters pass this snippet to the shared ListUtils helpers rather than
      * reading spacingConfiguration here.
      */
-    override fun getBottomSpacing() = ListUtils.getBottomSpacing(this)
+    override fun getBottomSpacing() = (spacingConfiguration?.bottomSpacing ?: 0)
 
-    override fun getLeftSpacing() = ListUtils.getLeftSpacing(this)
+    override fun getLeftSpacing() = (spacingConfiguration?.leftSpacing ?: 0)
 
-    override fun getRightSpacing() = ListUtils.getRightSpacing(this)
+    override fun getRightSpacing() = (spacingConfiguration?.rightSpacing ?: 0)
 
-    override fun getTopSpacing() = ListUtils.getTopSpacing(this)
+    override fun getTopSpacing() = (spacingConfiguration?.topSpacing ?: 0)
 }

@@ -12,9 +12,9 @@ import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.kit.core.atom.data.interfaces.ActionHolder
-import app.ui.kit.core.atom.data.interfaces.BackgroundColorItem
-import app.ui.kit.core.atom.data.interfaces.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.kit.core.snippet.interfaces.ImageTextSnippetComponent
 import app.ui.kit.core.snippet.interfaces.ImageTextSnippetDataComponent
 

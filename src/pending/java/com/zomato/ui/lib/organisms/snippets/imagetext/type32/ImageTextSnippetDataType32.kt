@@ -8,7 +8,7 @@ import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.kit.core.atom.data.interfaces.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import app.ui.kit.core.snippet.interfaces.ImageTextSnippetComponent
 import app.ui.kit.core.snippet.interfaces.ImageTextSnippetDataComponent
 import app.ui.kit.core.snippet.interfaces.SnippetExtraData

@@ -2,9 +2,9 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.type33
 
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem
-import app.ui.kit.core.snippets.base.interfaces.ActionHolder
-import app.ui.kit.core.snippets.base.interfaces.BackgroundColorItem
-import app.ui.kit.core.snippets.base.interfaces.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.ColorData

@@ -10,9 +10,9 @@ import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.helper.CornerType
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import uikit.snippets.data.interfaces.ActionHolder
-import uikit.snippets.data.interfaces.BackgroundColorItem
-import uikit.snippets.data.interfaces.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.TitleHolder
 

@@ -6,7 +6,7 @@ import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type14.ImageTextSnippetDataType14
 import com.zomato.ui.lib.organisms.snippets.imagetext.type38.ImageTextSnippetDataType38
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import uikit.snippets.data.interfaces.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 
 /**
  * Both containers are non-null in Kotlin but filled by Gson. A response missing "top_container" or

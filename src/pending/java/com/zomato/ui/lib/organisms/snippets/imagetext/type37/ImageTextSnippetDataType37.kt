@@ -11,11 +11,11 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.InteractiveBaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import shared.ui.kit.base.atom.data.interfaces.ActionHolder
-import shared.ui.kit.base.atom.data.interfaces.BackgroundColorItem
-import shared.ui.kit.base.atom.data.interfaces.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.listener.SubtitledItem
-import shared.common.util.span.layout.helpers.ListUtils
+import com.zomato.ui.lib.utils.ListUtils
 
 /**
  * Snippet data built by Gson from a server payload; only fields marked with Expose and

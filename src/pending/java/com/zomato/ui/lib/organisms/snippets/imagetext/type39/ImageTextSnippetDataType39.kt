@@ -18,9 +18,9 @@ import com.zomato.ui.lib.snippets.RatingSnippetItemData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import app.rescard.data.HasSubtitle2
-import app.ui.kit.core.snippets.common.holders.ActionHolder
-import app.ui.kit.core.snippets.common.holders.BackgroundColorItem
-import app.ui.kit.core.snippets.common.holders.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.kit.core.rv.data.Marker
 
 class ImageTextSnippetDataType39(

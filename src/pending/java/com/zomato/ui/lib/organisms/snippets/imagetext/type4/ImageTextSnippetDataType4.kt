@@ -9,9 +9,9 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.InteractiveBaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.kit.core.snippets.common.holders.ActionHolder
-import app.ui.kit.core.snippets.common.holders.BackgroundColorItem
-import app.ui.kit.core.snippets.common.holders.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.listener.ImageHolder
 import app.ui.kit.core.rv.data.Marker
 import app.ui.snippet.listener.SubtitledItem

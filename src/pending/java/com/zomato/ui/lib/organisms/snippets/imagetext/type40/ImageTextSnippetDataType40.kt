@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type40
 
-import app.ui.snippet.contract.ActionHolder
-import app.ui.snippet.contract.BackgroundColorItem
-import app.ui.snippet.contract.LayoutConfigHolder
-import app.ui.snippet.span.resolveItemSpan
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
+import com.zomato.ui.lib.utils.ListUtils
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.ColorData
@@ -32,6 +32,6 @@ data class ImageTextSnippetDataType40(
      * resolves its grid span the same way.
      */
     override fun getItemSpan(position: Int): Int {
-        return resolveItemSpan(position)
+        return ListUtils.getItemSpan(this, position)
     }
 }

@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type41
 
-import app.ui.snippet.contract.ActionHolder
-import app.ui.snippet.contract.BackgroundColorItem
-import app.ui.snippet.contract.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem
-import app.ui.snippet.span.resolveItemSpan
+import com.zomato.ui.lib.utils.ListUtils
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.ColorData
@@ -35,6 +35,6 @@ data class ImageTextSnippetDataType41(
      * Shares the same span resolution as the other snippet types through resolveItemSpan.
      */
     override fun getItemSpan(position: Int): Int {
-        return resolveItemSpan(position)
+        return ListUtils.getItemSpan(this, position)
     }
 }

@@ -9,8 +9,8 @@ import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.snippet.core.contract.data.holders.ActionHolder
-import app.ui.snippet.core.contract.data.holders.BackgroundColorItem
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem
 

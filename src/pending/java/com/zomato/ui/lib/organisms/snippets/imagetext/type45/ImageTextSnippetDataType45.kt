@@ -9,11 +9,11 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.InteractiveBaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.snippet.kit.base.contract.holders.ActionHolder
-import app.ui.snippet.kit.base.contract.holders.BackgroundColorItem
-import app.ui.snippet.kit.base.contract.holders.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.listener.SubtitledItem
-import app.core.utils.recycler.span.helper.ListUtils
+import com.zomato.ui.lib.utils.ListUtils
 
 /**
  * Gson fills the annotated fields from the JSON keys "title", "subtitle1", "subtitle2", "icon" and
@@ -31,10 +31,10 @@ class ImageTextSnippetDataType45(
 ) : InteractiveBaseSnippetData(), UniversalRvData, ActionHolder, BackgroundColorItem,
     LayoutConfigHolder, SubtitledItem {
     /**
-     * The span width comes from ListUtils.getSpanSize given this item and the grid's span count,
+     * The span width comes from ListUtils.getItemSpan given this item and the grid's span count,
      * so it depends on the current spanLayoutConfig.
      */
     override fun getItemSpan(spanCount: Int): Int {
-        return ListUtils.getSpanSize(this, spanCount)
+        return ListUtils.getItemSpan(this, spanCount)
     }
 }

@@ -11,12 +11,12 @@ import com.zomato.ui.lib.organisms.InteractiveBaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.helper.CornerType
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.snippet.kit.base.contract.holders.ActionHolder
-import app.ui.snippet.kit.base.contract.holders.BackgroundColorItem
-import app.ui.snippet.kit.base.contract.holders.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.TitleHolder
-import app.core.utils.recycler.span.helper.ListUtils
+import com.zomato.ui.lib.utils.ListUtils
 
 /**
  * Corner settings come from the "bg_corner_radius" and "bg_corner_type" keys. cornerType defaults
@@ -41,6 +41,6 @@ class ImageTextSnippetDataType47(
      * many grid columns the snippet takes.
      */
     override fun getItemSpan(spanCount: Int): Int {
-        return ListUtils.getSpanSize(this, spanCount)
+        return ListUtils.getItemSpan(this, spanCount)
     }
 }

@@ -10,11 +10,11 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.InteractiveBaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.snippet.kit.base.contract.holders.ActionHolder
-import app.ui.snippet.kit.base.contract.holders.BackgroundColorItem
-import app.ui.snippet.kit.base.contract.holders.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.listener.SubtitledItem
-import app.core.utils.recycler.span.helper.ListUtils
+import com.zomato.ui.lib.utils.ListUtils
 
 /**
  * The content fields are val and cannot be reassigned after construction. The id field maps from
@@ -32,9 +32,9 @@ class ImageTextSnippetDataType48(
     override var bgColor: ColorData?
 ): InteractiveBaseSnippetData(), UniversalRvData, SubtitledItem, ActionHolder, BackgroundColorItem, LayoutConfigHolder {
     /**
-     * The span comes from ListUtils.getSpanSize for this item and the given span count.
+     * The span comes from ListUtils.getItemSpan for this item and the given span count.
      */
     override fun getItemSpan(spanCount: Int): Int {
-        return ListUtils.getSpanSize(this, spanCount)
+        return ListUtils.getItemSpan(this, spanCount)
     }
 }

@@ -10,13 +10,13 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.data.textfield.CheckableFormFieldData
 import com.zomato.ui.lib.organisms.InteractiveBaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
-import app.ui.snippet.kit.base.contract.holders.ActionHolder
-import app.ui.snippet.kit.base.contract.holders.BackgroundColorItem
-import app.ui.snippet.kit.base.contract.holders.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.kit.model.listener.ExtraData
 import app.ui.snippet.listener.SubtitledItem
-import app.core.utils.recycler.span.helper.ListUtils
+import com.zomato.ui.lib.utils.ListUtils
 
 /**
  * Because this is a data class, equals and hashCode cover every constructor property, including
@@ -42,8 +42,8 @@ constructor(
     var extraData: ExtraData? = null,
     override var id: String? = null
 ) : InteractiveBaseSnippetData(), CheckableFormFieldData, ImageHolder, SubtitledItem, ActionHolder, BackgroundColorItem, LayoutConfigHolder {
-    // The span is computed by ListUtils.getSpanSize from this item and spanCount.
+    // The span is computed by ListUtils.getItemSpan from this item and spanCount.
     override fun getItemSpan(spanCount: Int): Int {
-        return ListUtils.getSpanSize(this, spanCount)
+        return ListUtils.getItemSpan(this, spanCount)
     }
 }

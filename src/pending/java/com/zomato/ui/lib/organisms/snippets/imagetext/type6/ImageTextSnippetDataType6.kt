@@ -13,9 +13,9 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem
-import uikit.lib.base.atomic.views.snippets.interactions.ActionHolder
-import uikit.lib.base.atomic.views.snippets.interactions.BackgroundColorItem
-import uikit.lib.base.atomic.views.snippets.interactions.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 
 data class ImageTextSnippetDataType6(
     @Expose @SerializedName("image") override val imageData: ImageData?,

@@ -11,9 +11,9 @@ import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem
-import uikit.lib.base.atomic.views.snippets.interactions.ActionHolder
-import uikit.lib.base.atomic.views.snippets.interactions.BackgroundColorItem
-import uikit.lib.base.atomic.views.snippets.interactions.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 
 /**
  * Only image, title, click_action, subtitle1 and subtitle2 are read from JSON; spanLayoutConfig

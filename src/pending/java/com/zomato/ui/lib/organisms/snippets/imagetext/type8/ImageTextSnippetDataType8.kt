@@ -15,10 +15,10 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem
 import app.ui.snippet.listener.Marker2
-import app.ui.snippet.interfaces.ActionHolder
-import app.ui.snippet.interfaces.BackgroundColorItem
-import app.ui.snippet.interfaces.LayoutConfigHolder
-import app.common.utils.ListUtils
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
+import com.zomato.ui.lib.utils.ListUtils
 
 data class ImageTextSnippetDataType8(
     @Expose @SerializedName("image") override val imageData: ImageData?,

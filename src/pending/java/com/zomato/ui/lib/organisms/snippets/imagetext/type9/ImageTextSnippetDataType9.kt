@@ -9,12 +9,12 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.InteractiveBaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.snippet.contract.ActionHolder
-import app.ui.snippet.contract.BackgroundColorItem
-import app.ui.snippet.contract.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.TitleHolder
-import app.util2.ListUtils
+import com.zomato.ui.lib.utils.ListUtils
 
 data class ImageTextSnippetDataType9(
     @Expose @SerializedName("image") override val imageData: ImageData?,

@@ -13,12 +13,12 @@ import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.organisms.snippets.pancake.PancakeViewData
 import com.zomato.ui.lib.snippets.RatingSnippetItemData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.snippet.holder.ActionHolder
-import app.ui.snippet.holder.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.Subtitle2Item
 import app.ui.snippet.listener.Taggable
-import app.utils.ListUtils
+import com.zomato.ui.lib.utils.ListUtils
 
 /**
  * Snippet model filled from JSON by Gson. Only fields marked with Expose and SerializedName map to
@@ -50,6 +50,6 @@ data class V2ImageTextSnippetDataType22(
      * spanLayoutConfig after binding changes the result.
      */
     override fun getItemSpan(position: Int): Int {
-        return ListUtils.computeItemSpan(this, position)
+        return ListUtils.getItemSpan(this, position)
     }
 }

@@ -16,8 +16,8 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-import framework.base.common.android.ui.rv.holders.ActionHolder
-import framework.base.common.android.ui.rv.holders.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.LayoutConfigHolder
 
 /**
  * Render model for the type-22 image-text snippet. Every content field is optional;

@@ -6,7 +6,7 @@ import com.zomato.ui.lib.data.TagData
 import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import shared.ui.kit.lib.core.base.actions.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import java.io.Serializable
 
 /**

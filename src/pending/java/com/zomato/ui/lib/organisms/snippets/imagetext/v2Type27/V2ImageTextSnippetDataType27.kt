@@ -13,8 +13,8 @@ import com.zomato.ui.lib.snippets.RatingSnippetItemData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.Subtitle2Item
-import app.ui.kit.core.organisms.snippets.interfaces.ActionHolder
-import app.ui.kit.core.organisms.snippets.interfaces.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.LayoutConfigHolder
 
 /**
  * Model class for the v2 image text snippet of type 27.

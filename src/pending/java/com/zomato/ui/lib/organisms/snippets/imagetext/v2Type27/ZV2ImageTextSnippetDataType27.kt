@@ -9,8 +9,8 @@ import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.snippets.RatingSnippetItemData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.kit.core.organisms.snippets.interfaces.ActionHolder
-import app.ui.kit.core.organisms.snippets.interfaces.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.LayoutConfigHolder
 
 /**
  * Display model for the type 27 card, holding the Z-prefixed view types rather than the serialized

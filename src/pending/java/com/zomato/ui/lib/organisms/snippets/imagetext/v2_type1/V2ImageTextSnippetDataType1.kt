@@ -18,12 +18,12 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.rescard.data.HasMultiTagData
 import app.rescard.data.HasRightToggleButton
 import app.rescard.data.HasVerticalSubtitles
-import app.ui.snippet.kit.core.contract.holders.ActionHolder
-import app.ui.snippet.kit.core.contract.holders.BackgroundColorItem
-import app.ui.snippet.kit.core.contract.holders.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem
-import app.shared.base.support.helpers.span.ListUtils
+import com.zomato.ui.lib.utils.ListUtils
 
 data class V2ImageTextSnippetDataType1(
     @Expose @SerializedName("image") override val imageData: ImageData?,

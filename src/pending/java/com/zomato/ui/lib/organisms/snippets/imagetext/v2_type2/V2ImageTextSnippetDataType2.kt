@@ -15,12 +15,12 @@ import com.zomato.ui.lib.snippets.RatingSnippetItemData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.rescard.data.HasRightToggleButton
 import app.rescard.data.HasVerticalSubtitles
-import app.ui.snippet.kit.contract.base.holder.ActionHolder
-import app.ui.snippet.kit.contract.base.holder.BackgroundColorItem
-import app.ui.snippet.kit.contract.base.holder.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem
-import app.util.ext.layout.span.helper.ListUtils
+import com.zomato.ui.lib.utils.ListUtils
 
 /**
  * Only the Expose-marked fields come from the JSON payload. spanLayoutConfig and bgColor have no
@@ -58,10 +58,10 @@ data class V2ImageTextSnippetDataType2(
     LayoutConfigHolder, HasVerticalSubtitles, HasRightToggleButton {
     /**
      * The span for this item at the given adapter position is worked out by
-     * ListUtils.computeItemSpan, which receives this item as a LayoutConfigHolder, so a null
+     * ListUtils.getItemSpan, which receives this item as a LayoutConfigHolder, so a null
      * spanLayoutConfig reaches that helper unchanged.
      */
     override fun getItemSpan(position: Int): Int {
-        return ListUtils.computeItemSpan(this, position)
+        return ListUtils.getItemSpan(this, position)
     }
 }

@@ -4,9 +4,9 @@ import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem
 import app.rescard.data.HasRightToggleButton
 import app.rescard.data.HasVerticalSubtitles
-import app.ui.kit.base.organism.snippet.listener.ActionHolder
-import app.ui.kit.base.organism.snippet.listener.BackgroundColorItem
-import app.ui.kit.base.organism.snippet.listener.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.ColorData

@@ -2,7 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v2_type6
 
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.Subtitle2Item
-import app.ui.kit.base.organism.snippet.listener.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.action.ActionItemData

@@ -14,8 +14,8 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.Taggable
 import app.ui.snippet.listener.TitleHolder
-import app.ui.snippet.helper.ActionHolder
-import app.ui.snippet.helper.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.LayoutConfigHolder
 
 /**
  * Network model for the type 7 snippet, filled by Gson from the serialized names. spanLayoutConfig

@@ -11,8 +11,8 @@ import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import shared.ui.kit.core.snippets.data.interfaces.LayoutConfigHolder
-import shared.common.list.layout.helpers.utils.ListUtils
+import app.ui.recycler.decor.LayoutConfigHolder
+import com.zomato.ui.lib.utils.ListUtils
 
 /**
  * UI model for the type 7 image text snippet. Every field is optional, so the view has to handle
@@ -41,13 +41,13 @@ data class ZV2ImageTextSnippetDataType7(
      */
     override fun getItemSpan(containerSpan: Int) = ListUtils.getItemSpan(this, containerSpan)
 
-    override fun getBottomSpacing(): Int = ListUtils.getBottomSpacing(this)
+    override val bottomSpacing: Int get() = (spacingConfiguration?.bottomSpacing ?: 0)
 
-    override fun getTopSpacing(): Int = ListUtils.getTopSpacing(this)
+    override val topSpacing: Int get() = (spacingConfiguration?.topSpacing ?: 0)
 
-    override fun getLeftSpacing(): Int = ListUtils.getLeftSpacing(this)
+    override val leftSpacing: Int get() = (spacingConfiguration?.leftSpacing ?: 0)
 
-    override fun getRightSpacing(): Int = ListUtils.getRightSpacing(this)
+    override val rightSpacing: Int get() = (spacingConfiguration?.rightSpacing ?: 0)
 
     companion object {
         // Maps the network model to the UI model. bgColor, bgRounded, alpha and

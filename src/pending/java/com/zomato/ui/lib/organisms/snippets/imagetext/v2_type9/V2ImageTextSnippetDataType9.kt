@@ -10,12 +10,12 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import shared.ui.kit.core.snippets.data.interfaces.ActionHolder
-import shared.ui.kit.core.snippets.data.interfaces.BackgroundColorItem
-import shared.ui.kit.core.snippets.data.interfaces.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem
-import shared.common.list.layout.helpers.utils.ListUtils
+import com.zomato.ui.lib.utils.ListUtils
 import java.util.UUID
 
 /**

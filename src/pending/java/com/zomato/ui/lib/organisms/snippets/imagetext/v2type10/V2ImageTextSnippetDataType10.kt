@@ -13,8 +13,8 @@ import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem
-import lib.shared.ui.kit.organisms.snippets.interfaces.ActionHolder
-import lib.shared.ui.kit.organisms.snippets.interfaces.BackgroundColorItem
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
 
 data class V2ImageTextSnippetDataType10(
     @SerializedName("title") @Expose override val titleData: TextData? = null,

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.snippets.ZIconWithTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.snippet.action.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem
 import app.ui.snippet.listener.Taggable

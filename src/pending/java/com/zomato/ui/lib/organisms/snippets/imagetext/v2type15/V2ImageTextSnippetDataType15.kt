@@ -14,11 +14,10 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-import app.ui.core.snippet.contract.base.holders.BackgroundColorItem
-import app.ui.core.snippet.contract.base.holders.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.ActionHolder
 import app.ui.snippet.listener.Identifiable
 import app.ui.snippet.listener.Subtitle2Item
-import app.shared.base.view.list.helpers.ListUtils
 
 import java.io.Serializable
 import java.math.BigDecimal
@@ -47,28 +46,28 @@ data class V2ImageTextSnippetDataType15(
      * Spacing is resolved by ListUtils from this item, so top, bottom, left and right stay
      * consistent with the other spacing holders.
      */
-    override fun getTopSpacing(): Int {
-        return ListUtils.getTopSpacing(this)
+    override val topSpacing: Int get() {
+        return (spacingConfiguration?.topSpacing ?: 0)
     }
 
     /**
      * Same delegation as top spacing, so all four sides follow one rule.
      */
-    override fun getBottomSpacing(): Int {
-        return ListUtils.getBottomSpacing(this)
+    override val bottomSpacing: Int get() {
+        return (spacingConfiguration?.bottomSpacing ?: 0)
     }
 
     /**
      * Left spacing comes from the same ListUtils lookup as the other sides.
      */
-    override fun getLeftSpacing(): Int {
-        return ListUtils.getLeftSpacing(this)
+    override val leftSpacing: Int get() {
+        return (spacingConfiguration?.leftSpacing ?: 0)
     }
 
     /**
      * Right spacing comes from the same ListUtils lookup as the other sides.
      */
-    override fun getRightSpacing(): Int {
-        return ListUtils.getRightSpacing(this)
+    override val rightSpacing: Int get() {
+        return (spacingConfiguration?.rightSpacing ?: 0)
     }
 }

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type16
 
 import app.ui.animation.ScaleAnimationEligibility
-import app.ui.kit.core.snippet.data.contract.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import com.zomato.ui.lib.data.MultiTagData
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.text.ZImageData

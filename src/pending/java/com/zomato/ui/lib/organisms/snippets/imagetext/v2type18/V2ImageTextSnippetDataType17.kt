@@ -5,11 +5,10 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.organisms.InteractiveBaseSnippetData
-import com.zomato.ui.lib.utils.ListUtils
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.snippet.contract.action.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import app.ui.snippet.listener.Identifiable
 import app.ui.snippet.listener.ImageHolder
 
@@ -42,15 +41,15 @@ data class V2ImageTextSnippetDataType17(
      * same helper from this snippet rather than stored here; spacingConfiguration is not
      * serialized, so a parsed instance gets its value only from the constructor call.
      */
-    override fun getBottomSpacing(): Int = ListUtils.bottomSpacing(this)
+    override val bottomSpacing: Int get() = (spacingConfiguration?.bottomSpacing ?: 0)
 
     /**
      * Left spacing follows the same ListUtils path as bottom, so changing how one edge is derived
      * should be mirrored in the other three to keep them consistent.
      */
-    override fun getLeftSpacing(): Int = ListUtils.leftSpacing(this)
+    override val leftSpacing: Int get() = (spacingConfiguration?.leftSpacing ?: 0)
 
-    override fun getRightSpacing(): Int = ListUtils.rightSpacing(this)
+    override val rightSpacing: Int get() = (spacingConfiguration?.rightSpacing ?: 0)
 
-    override fun getTopSpacing(): Int = ListUtils.topSpacing(this)
+    override val topSpacing: Int get() = (spacingConfiguration?.topSpacing ?: 0)
 }

@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type19
 
-import app.ui.callbacks.ActionHolder
-import app.ui.callbacks.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.Subtitle2Item
 import app.ui.snippet.listener.SubtitledItem
 import app.ui.snippet.listener.Taggable
-import app.ui.utils.ListUtils
+import com.zomato.ui.lib.utils.ListUtils
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.R

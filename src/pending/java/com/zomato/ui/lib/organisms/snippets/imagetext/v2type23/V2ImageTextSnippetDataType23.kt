@@ -16,10 +16,10 @@ import com.zomato.ui.lib.snippets.SnippetConfigSeparator
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem
-import app.ui.lib.common.data.base.interfaces.ActionHolder
-import app.ui.lib.common.data.base.interfaces.BackgroundColorItem
-import app.ui.lib.common.data.base.interfaces.LayoutConfigHolder
-import app.common.utils.layout.span.helpers.ListUtils
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
+import com.zomato.ui.lib.utils.ListUtils
 
 data class V2ImageTextSnippetDataType23(
     @Expose @SerializedName("image") override val imageData: ImageData?,
@@ -54,5 +54,5 @@ data class V2ImageTextSnippetDataType23(
     BackgroundColorItem, LayoutConfigHolder {
 
     // Span width comes from ListUtils, using this item and the grid's spanCount.
-    override fun getItemSpan(spanCount: Int): Int = ListUtils.computeItemSpan(this, spanCount)
+    override fun getItemSpan(spanCount: Int): Int = ListUtils.getItemSpan(this, spanCount)
 }

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem
-import app.ui.kit.core.base.common.action.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 
 /**
  * Server model for the type 24 image-text snippet; Gson fills it from the JSON keys "title",

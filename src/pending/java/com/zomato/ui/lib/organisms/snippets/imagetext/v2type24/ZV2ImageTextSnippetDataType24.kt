@@ -9,7 +9,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.data.ImageDataProvider
 import app.ui.data.SubtitleProvider
 import app.ui.data.TitleDataProvider
-import app.ui.kit.core.base.common.action.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 
 /**
  * Display model built from the server model; unlike the source, every field here is non-null, so

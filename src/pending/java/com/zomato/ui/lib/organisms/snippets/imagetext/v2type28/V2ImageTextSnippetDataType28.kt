@@ -9,9 +9,9 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.InteractiveBaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.snippet.contract.ActionHolder
-import app.ui.snippet.contract.BackgroundColorItem
-import app.ui.snippet.contract.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 
 /**
  * Gson fills only the fields marked with Expose; bgColor and spanLayoutConfig carry no

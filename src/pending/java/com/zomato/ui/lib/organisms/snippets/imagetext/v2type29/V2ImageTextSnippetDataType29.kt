@@ -8,7 +8,7 @@ import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.InteractiveBaseSnippetData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.snippet.contract.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 
 /**
  * Unlike type 28, bgColor here is read from the "bg_color" JSON key. The JSON key "subtitle1" maps

@@ -11,9 +11,9 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.InteractiveBaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import shared.ui.kit.base.organisms.snippets.interfaces.ActionHolder
-import shared.ui.kit.base.organisms.snippets.interfaces.BackgroundColorItem
-import shared.ui.kit.base.organisms.snippets.interfaces.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.listener.Identifiable
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type37
 
+import com.zomato.ui.lib.utils.ListUtils
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.ColorData
@@ -10,12 +11,11 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.kit.base.lib.snippets.interfaces.ActionHolder
-import app.ui.kit.base.lib.snippets.interfaces.BackgroundColorItem
-import app.ui.kit.base.lib.snippets.interfaces.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.TitleHolder
-import f.j.b.f.h.a.um
 
 /**
  * Fields under SerializedName are filled by Gson from their JSON keys; spanLayoutConfig and
@@ -49,5 +49,5 @@ data class V2ImageTextSnippetDataType37(
     /**
      * The span for a position is left entirely to um.v1, with this item passed in.
      */
-    override fun getItemSpan(position: Int): Int = um.v1(this, position)
+    override fun getItemSpan(position: Int): Int = ListUtils.getItemSpan(this, position)
 }

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.lanromex.type3
 
-import app.ui.kit.base.atom.snippet.interfaces.ActionHolder
-import app.ui.kit.base.atom.snippet.interfaces.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.listener.ComparableItem
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.lanromex.type3
 
-import app.ui.kit.base.atom.snippet.interfaces.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.snippet.listener.Subtitle2Item
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.lanromex.type3
 
-import app.ui.kit.base.atom.snippet.interfaces.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.ColorData

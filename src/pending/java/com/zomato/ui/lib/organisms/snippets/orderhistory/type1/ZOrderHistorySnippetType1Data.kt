@@ -6,7 +6,6 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import f.j.b.f.h.a.um
 
 /**
  * Render model built from the network order history snippet; elevationRequired is mutable so it
@@ -26,20 +25,20 @@ data class ZOrderHistorySnippetType1Data(
      * Each spacing getter delegates to um with this holder, so all four sides read from
      * spacingConfiguration.
      */
-    override fun getBottomSpacing(): Int {
-        return um.f1(this)
+    override val bottomSpacing: Int get() {
+        return (spacingConfiguration?.bottomSpacing ?: 0)
     }
 
-    override fun getTopSpacing(): Int {
-        return um.P1(this)
+    override val topSpacing: Int get() {
+        return (spacingConfiguration?.topSpacing ?: 0)
     }
 
-    override fun getLeftSpacing(): Int {
-        return um.y1(this)
+    override val leftSpacing: Int get() {
+        return (spacingConfiguration?.leftSpacing ?: 0)
     }
 
-    override fun getRightSpacing(): Int {
-        return um.I1(this)
+    override val rightSpacing: Int get() {
+        return (spacingConfiguration?.rightSpacing ?: 0)
     }
 
     companion object {

@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.type1
 
-import app.rescard.config.LayoutConfigHolder
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.rescard.data.HasActionButtons
 import app.rescard.data.HasBottomSubtitle
 import app.rescard.data.HasHorizontalSubtitles
 import app.rescard.data.HasImageTopTagText
 import app.rescard.data.HasVerticalSubtitles
-import app.util.ListUtils
+import com.zomato.ui.lib.utils.ListUtils
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.ColorData

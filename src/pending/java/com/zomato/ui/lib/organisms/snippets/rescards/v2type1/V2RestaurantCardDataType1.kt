@@ -27,10 +27,10 @@ import app.rescard.data.HasImageTopTagText
 import app.rescard.data.HasTopTags
 import app.rescard.data.HasVerticalSubtitles
 import app.rescard.data.map.HasMapData
-import app.rescard.span.LayoutConfigHolder
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.toast.RatingSizeConfig
 import app.toast.RatingSizeProvider
-import app.util.ListUtils
+import com.zomato.ui.lib.utils.ListUtils
 
 data class V2RestaurantCardDataType1(
     @SerializedName("is_inactive") @Expose

@@ -37,10 +37,10 @@ import app.rescard.data.HasTextStripData
 import app.rescard.data.HasTopTags
 import app.rescard.data.HasVerticalSubtitles
 import app.rescard.data.anim.AnimDataHolder
-import app.rescard.layout.LayoutConfigHolder
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.toast.RatingSizeConfig
 import app.toast.RatingSizeProvider
-import app.common.utils.ListUtils
+import com.zomato.ui.lib.utils.ListUtils
 
 data class V2RestaurantCardDataType3(
     @SerializedName("is_inactive") @Expose override val isInActive: Boolean?,

@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.savings.type1
 
-import app.ui.snippet.core.contract.data.model.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.snippet.listener.Subtitle2Item
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.savings.type1
 
-import app.ui.snippet.core.contract.data.model.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.ColorData

@@ -1,7 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.savings.type1
 
-import app.common.base.view.list.spacing.ListUtils
-import app.ui.snippet.contract.base.data.interaction.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import com.zomato.ui.lib.data.text.ZColorData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.BaseSnippetData
@@ -24,13 +23,13 @@ data class ZSavingSnippetDataType1(
      * change to spacingConfiguration.
      */
     override val leftSpacing: Int
-        get() = ListUtils.getLeftSpacing(this)
+        get() = (spacingConfiguration?.leftSpacing ?: 0)
     override val rightSpacing: Int
-        get() = ListUtils.getRightSpacing(this)
+        get() = (spacingConfiguration?.rightSpacing ?: 0)
     override val bottomSpacing: Int
-        get() = ListUtils.getBottomSpacing(this)
+        get() = (spacingConfiguration?.bottomSpacing ?: 0)
     override val topSpacing: Int
-        get() = ListUtils.getTopSpacing(this)
+        get() = (spacingConfiguration?.topSpacing ?: 0)
 
     companion object {
         // Maps the network model to the UI model. The postBox value is passed through unchanged as

@@ -4,7 +4,7 @@ import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.kit.snippet.common.base.background.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 
 /**
  * listItems holds nested lists of items and has no default, so it must always be passed.

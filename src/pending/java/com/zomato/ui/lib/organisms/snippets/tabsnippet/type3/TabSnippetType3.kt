@@ -71,9 +71,9 @@ class TabSnippetType3 @JvmOverloads constructor(
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
         updateTabSelection(tab, true)
-        // A null tab yields -1, which is passed to um.K1 as the index.
+        // A null tab yields -1, which is passed to getOrNull as the index.
         val clickedPos = tab?.position ?: -1
-        listener?.onTabSnippetItemClicked(data?.items?.let { um.K1(it, clickedPos) })
+        listener?.onTabSnippetItemClicked(data?.items?.getOrNull(clickedPos))
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -153,7 +153,7 @@ class TabSnippetType3 @JvmOverloads constructor(
         tab?.customView?.let { tabView ->
             data?.let { data ->
                 data.items?.let { items ->
-                    um.K1(items, tabPosition)?.let { item ->
+                    items.getOrNull(tabPosition)?.let { item ->
                         item.isSelected = isSelected
                         // Reflect the desired colors
                         bindTabView(tabView, item)

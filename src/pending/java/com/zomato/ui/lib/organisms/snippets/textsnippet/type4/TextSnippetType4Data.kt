@@ -8,10 +8,9 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.base.ui.atom.data.snippet.interfaces.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import app.base.ui.atom.data.snippet.interfaces.VideoStateData
 import app.ui.snippet.listener.SubtitledItem
-import app.common.base.util.view.spacing.ListUtils
 
 data class TextSnippetType4Data(
     @SerializedName("title")
@@ -34,14 +33,14 @@ data class TextSnippetType4Data(
      * construction changes the reported spacing.
      */
     override val bottomSpacing: Int
-        get() = ListUtils.getBottomSpacing(this)
+        get() = (spacingConfiguration?.bottomSpacing ?: 0)
 
     override val leftSpacing: Int
-        get() = ListUtils.getLeftSpacing(this)
+        get() = (spacingConfiguration?.leftSpacing ?: 0)
 
     override val rightSpacing: Int
-        get() = ListUtils.getRightSpacing(this)
+        get() = (spacingConfiguration?.rightSpacing ?: 0)
 
     override val topSpacing: Int
-        get() = ListUtils.getTopSpacing(this)
+        get() = (spacingConfiguration?.topSpacing ?: 0)
 }

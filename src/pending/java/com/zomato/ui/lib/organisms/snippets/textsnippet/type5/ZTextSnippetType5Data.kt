@@ -7,8 +7,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import common.ui.kit.atom.base.data.interfaces.BackgroundColorItem
-import common.core.util.rv.spacing.helpers.ListUtils
+import app.ui.recycler.decor.BackgroundColorItem
 import java.io.Serializable
 
 /**
@@ -60,14 +59,14 @@ data class ZTextSnippetType5Data(
     }
 
     override val bottomSpacing: Int
-        get() = ListUtils.getBottomSpacing(this)
+        get() = (spacingConfiguration?.bottomSpacing ?: 0)
 
     override val leftSpacing: Int
-        get() = ListUtils.getLeftSpacing(this)
+        get() = (spacingConfiguration?.leftSpacing ?: 0)
 
     override val rightSpacing: Int
-        get() = ListUtils.getRightSpacing(this)
+        get() = (spacingConfiguration?.rightSpacing ?: 0)
 
     override val topSpacing: Int
-        get() = ListUtils.getTopSpacing(this)
+        get() = (spacingConfiguration?.topSpacing ?: 0)
 }

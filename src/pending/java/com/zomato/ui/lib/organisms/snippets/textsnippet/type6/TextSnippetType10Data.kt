@@ -8,8 +8,8 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.BaseTrackingData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import common.ui.kit.atom.base.data.interfaces.ActionHolder
-import common.ui.kit.atom.base.data.interfaces.BackgroundColorItem
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
 
 /**
  * Open so subclasses can extend it; fields are filled by Gson, so the vals are assigned only

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.TextData
-import common.ui.kit.atom.base.data.interfaces.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import java.io.Serializable
 
 /**

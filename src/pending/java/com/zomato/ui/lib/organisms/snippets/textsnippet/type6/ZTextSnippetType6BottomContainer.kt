@@ -4,7 +4,7 @@ import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.ZTextData
 
-import app.ui.snippet.contract.data.model.background.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 
 import java.io.Serializable
 

@@ -45,6 +45,34 @@ interface BaseVideoData : Serializable {
     /**
      * Both overloads accept null, so implementations must tolerate a missing source.
      */
-    fun setFrom(data: NetworkVideoData?)
-    fun setFrom(data: BaseVideoData?)
+    fun setFrom(data: NetworkVideoData?) {
+        data ?: return
+        // The network video is also the tracking data of this video.
+        id = data.id
+        url = data.url
+        thumbnail = data.thumbnail
+        aspectRatio = data.aspectRatio
+        shareData = data.shareData
+        snippetVideoConfig = data.snippetVideoConfig
+        fullScreenVideoConfig = data.fullScreenVideoConfig
+        timeDependantSectionArr = data.timeDependantSectionArr
+        baseTrackingData = data
+    }
+
+    fun setFrom(data: BaseVideoData?) {
+        data ?: return
+        id = data.id
+        url = data.url
+        thumbnail = data.thumbnail
+        aspectRatio = data.aspectRatio
+        thumbBackgroundColor = data.thumbBackgroundColor
+        shareData = data.shareData
+        snippetVideoConfig = data.snippetVideoConfig
+        fullScreenVideoConfig = data.fullScreenVideoConfig
+        timeDependantSectionArr = data.timeDependantSectionArr
+        baseTrackingData = data.baseTrackingData
+        isPlaying = data.isPlaying
+        isPaused = data.isPaused
+        isAutoPlayTracked = data.isAutoPlayTracked
+    }
 }

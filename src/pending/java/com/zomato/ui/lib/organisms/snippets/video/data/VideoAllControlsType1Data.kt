@@ -60,20 +60,20 @@ open class VideoAllControlsType1Data : Serializable, UniversalRvData, BaseVideoD
      * Spacing is computed by a shared helper from this holder, so all four sides follow the same
      * rules as the other video data classes.
      */
-    override fun getBottomSpacing(): Int = um.f1(this)
+    override val bottomSpacing: Int get() = (spacingConfiguration?.bottomSpacing ?: 0)
 
-    override fun getLeftSpacing(): Int = um.y1(this)
+    override val leftSpacing: Int get() = (spacingConfiguration?.leftSpacing ?: 0)
 
-    override fun getRightSpacing(): Int = um.I1(this)
+    override val rightSpacing: Int get() = (spacingConfiguration?.rightSpacing ?: 0)
 
-    override fun getTopSpacing(): Int = um.P1(this)
+    override val topSpacing: Int get() = (spacingConfiguration?.topSpacing ?: 0)
 
     override fun setFrom(data: NetworkVideoData?) {
-        um.C3(this, data)
+        super.setFrom(data)
     }
 
     override fun setFrom(data: BaseVideoData?) {
-        um.D3(this, data)
+        super.setFrom(data)
     }
 
     /**

@@ -81,13 +81,13 @@ open class VideoSelectiveControlsType1Data : Serializable, UniversalRvData, Base
         totalSeekTime=0
     }
 
-    override fun getBottomSpacing(): Int = um.f1(this)
+    override val bottomSpacing: Int get() = (spacingConfiguration?.bottomSpacing ?: 0)
 
-    override fun getLeftSpacing(): Int = um.y1(this)
+    override val leftSpacing: Int get() = (spacingConfiguration?.leftSpacing ?: 0)
 
-    override fun getRightSpacing(): Int = um.I1(this)
+    override val rightSpacing: Int get() = (spacingConfiguration?.rightSpacing ?: 0)
 
-    override fun getTopSpacing(): Int = um.P1(this)
+    override val topSpacing: Int get() = (spacingConfiguration?.topSpacing ?: 0)
 
     /**
      * Impression is reported once per instance; isTracked is never reset in this class, so
@@ -116,11 +116,11 @@ open class VideoSelectiveControlsType1Data : Serializable, UniversalRvData, Base
     }
 
     override fun setFrom(data: NetworkVideoData?) {
-        um.C3(this, data)
+        super.setFrom(data)
     }
 
     override fun setFrom(data: BaseVideoData?) {
-        um.D3(this, data)
+        super.setFrom(data)
     }
 
 }

@@ -15,7 +15,7 @@ import app.ui.snippets.viewpager.base.BaseViewPagerItemView
 import com.zomato.ui.lib.R
 import com.zomato.ui.lib.atom.ZIconFontTextView
 import com.zomato.ui.lib.data.config.LayoutConfigData
-import com.zomato.ui.lib.organisms.navigation.ViewPagerCustomDuration
+import com.library.zomato.ordering.aldaNor.ViewPagerCustomDuration
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.indicator.OverflowPagerIndicator
 import com.zomato.ui.lib.utils.getPixelOffset
 import java.util.Timer

@@ -1,7 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.viewpager.generic
 
-import app.common.base.util.helper.spacing.ListUtils
-import app.ui.snippet.base.contract.model.color.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.organisms.snippets.viewpager.base.BaseViewPagerSnippetData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
@@ -20,11 +19,11 @@ data class ViewPagerGenericSnippetData(override var spacingConfiguration: Spacin
     /**
      * All four spacing getters pass this object to ListUtils, which reads the spacing from it.
      */
-    override fun getLeftSpacing(): Int = ListUtils.getLeftSpacing(this)
+    override val leftSpacing: Int get() = (spacingConfiguration?.leftSpacing ?: 0)
 
-    override fun getRightSpacing(): Int = ListUtils.getRightSpacing(this)
+    override val rightSpacing: Int get() = (spacingConfiguration?.rightSpacing ?: 0)
 
-    override fun getBottomSpacing(): Int = ListUtils.getBottomSpacing(this)
+    override val bottomSpacing: Int get() = (spacingConfiguration?.bottomSpacing ?: 0)
 
-    override fun getTopSpacing(): Int = ListUtils.getTopSpacing(this)
+    override val topSpacing: Int get() = (spacingConfiguration?.topSpacing ?: 0)
 }

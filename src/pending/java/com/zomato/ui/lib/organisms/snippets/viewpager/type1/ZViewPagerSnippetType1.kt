@@ -22,7 +22,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type19.indicator.OverflowP
 import com.zomato.ui.lib.utils.setImageDataOrHideDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import com.zomato.zimageloader.ZImageLoader
-import f.j.b.f.h.a.um
 import java.util.Timer
 import java.util.TimerTask
 
@@ -207,7 +206,7 @@ class ZViewPagerSnippetType1 @JvmOverloads constructor(
                 holder.bitmap = null
             } else if (currImageUrl != prevImageUrl) {
                 holder.bitmap = null
-                val url = um.J2(holder.item?.titleImage?.url)
+                val url = holder.item?.titleImage?.url.orEmpty()
                 if (!url.isNullOrBlank()) {
                     // The request is square, size_26 on both sides, or 0 by 0 if resources are
                     // missing.

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.viewpager.base.BaseViewPagerItemData
 
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem
-import app.ui.kit.common.lib.organisms.interfaces.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 
 /**
  * Like the type-3 item but with bg_color, kept as var so BackgroundColorItem users can overwrite

@@ -5,8 +5,7 @@ import com.zomato.ui.lib.data.config.LayoutConfigData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import f.j.b.f.h.a.um
-import shared.ui.kit.core.organisms.snippets.interactions.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.snippet.listener.Identifiable
 
 /**
@@ -32,15 +31,15 @@ data class TagLayoutDataType1(
     SpacingConfigurationHolder {
     // Spacing values delegate to the shared spacing helpers.
     override val bottomSpacing: Int
-        get() = um.f1(this)
+        get() = (spacingConfiguration?.bottomSpacing ?: 0)
     /**
      * Like bottomSpacing, each side is computed from this holder on every read rather than stored,
      * so a change to spacingConfiguration shows up on the next access.
      */
     override val leftSpacing: Int
-        get() = um.y1(this)
+        get() = (spacingConfiguration?.leftSpacing ?: 0)
     override val rightSpacing: Int
-        get() = um.I1(this)
+        get() = (spacingConfiguration?.rightSpacing ?: 0)
     override val topSpacing: Int
-        get() = um.P1(this)
+        get() = (spacingConfiguration?.topSpacing ?: 0)
 }

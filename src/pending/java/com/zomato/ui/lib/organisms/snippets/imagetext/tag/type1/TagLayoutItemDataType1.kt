@@ -7,7 +7,7 @@ import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import shared.ui.kit.core.organisms.snippets.interactions.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 
 /**
  * One tag in the row. image, title and click_action are read from JSON by Gson, and betweenSpacing

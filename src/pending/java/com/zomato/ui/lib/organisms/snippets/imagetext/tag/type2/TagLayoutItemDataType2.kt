@@ -11,8 +11,8 @@ import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem
-import app.ui.snippet.base.core.data.listener.ActionHolder
-import app.ui.snippet.base.core.data.listener.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.LayoutConfigHolder
 
 /**
  * Network model for a type-2 tag item, read by Gson. Only the annotated fields map to JSON keys;

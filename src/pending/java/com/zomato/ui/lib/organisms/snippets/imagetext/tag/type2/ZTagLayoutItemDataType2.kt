@@ -7,7 +7,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.BaseTrackingData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.snippet.base.core.data.listener.LayoutConfigHolder
+import app.ui.recycler.decor.LayoutConfigHolder
 
 data class ZTagLayoutItemDataType2(
     val titleData: ZTextData? = null,

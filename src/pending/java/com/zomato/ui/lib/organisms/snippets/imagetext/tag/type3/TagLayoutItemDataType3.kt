@@ -10,8 +10,8 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.snippet.base.contract.model.holder.ActionHolder
-import app.ui.snippet.base.contract.model.holder.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem
 

@@ -5,7 +5,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type1.TagLayoutItemDat
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.snippet.base.contract.model.holder.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 
 /**
  * None of these fields carries a serialized name, so this type is assembled in code rather than

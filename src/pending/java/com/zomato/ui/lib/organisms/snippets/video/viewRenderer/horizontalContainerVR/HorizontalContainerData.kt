@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.video.viewRenderer.horizontalContainerVR
 
-import app.ui.kit.base.common.shared.background.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
