@@ -654,7 +654,7 @@ fun smoothScrollToPositionWithOffset(
     runCatching {
         recyclerView?.layoutManager?.also { layoutManager ->
             if (layoutManager is LinearLayoutManager) {
-                val currentFirstVisible = layoutManager.A1()
+                val currentFirstVisible = layoutManager.findFirstVisibleItemPosition()
                 // Jump close to the target first so that the smooth scroll covers at most this many items
                 val limitScroll = 10
                 val smoothToPosition =
@@ -668,11 +668,11 @@ fun smoothScrollToPositionWithOffset(
                         else -> currentFirstVisible
                     }
                 if (smoothToPosition != currentFirstVisible) {
-                    layoutManager.b1(smoothToPosition)
+                    layoutManager.scrollToPosition(smoothToPosition)
                 }
                 // The smooth scroll is posted so it runs after the jump has been laid out.
                 recyclerView.post {
-                    if (layoutManager.s) {
+                    if (layoutManager.isAttachedToWindow) {
                         recyclerView.smoothScrollToPosition(targetPosition)
                     }
                 }
@@ -1121,7 +1121,7 @@ fun View?.setMarginsFromResources(
 
 fun View?.setMarginsFromSpacing(spacing: SpacingConfiguration?) {
     spacing?.let {
-        setMarginsInPx(spacing.getLeftSpacing(), spacing.getTopSpacing(), spacing.getRightSpacing(), spacing.getBottomSpacing())
+        setMarginsInPx(spacing.leftSpacing, spacing.topSpacing, spacing.rightSpacing, spacing.bottomSpacing)
     }
 }
 
@@ -1342,7 +1342,7 @@ fun ZIconFontTextView?.setIconFontViewData(
 ) {
     this ?: return
     // An icon with empty text counts as missing and hides the view.
-    if (iconData != null && iconData.icon.isNotEmpty()) {
+    if (iconData != null && !iconData.icon.isNullOrEmpty()) {
         text = iconData.icon
         setTextColor(iconData.getColor(context))
         visibility = View.VISIBLE
@@ -1564,7 +1564,7 @@ fun setZTextData(
     zTextView?.apply {
         // A blank text hides the view and clears it; emptyVisibility decides whether it is GONE or
         // INVISIBLE.
-        if (textData != null && !textData.text.isBlank()) {
+        if (textData != null && !textData.text.isNullOrBlank()) {
             currentData = textData
             visibility = textData.visibility
             if (text.isNullOrBlank()) {
@@ -1705,7 +1705,7 @@ fun ZTextInputField?.setZTextInputData(
     emptyVisibility: Int,
 ) {
     this ?: return
-    if (textData != null && !textData.text.isBlank()) {
+    if (textData != null && !textData.text.isNullOrBlank()) {
         visibility = textData.visibility
         editText.setText(textData.text.toString())
         editText.setTextColor(textData.getTextColor(context))
@@ -2389,3 +2389,30 @@ fun setIconFontViewDataDefault(
 ) = view.setIconFontViewData(iconData)
 
 fun RecyclerView.executeAfterRvAnimations(callback: (RecyclerView) -> Unit) = executeAfterAllRvAnimationsAreFinished(callback)
+
+fun View?.setMarginsIfChanged(
+    startMargin: Int? = null,
+    topMargin: Int? = null,
+    endMargin: Int? = null,
+    bottomMargin: Int? = null,
+) = setMarginInInt(startMargin, topMargin, endMargin, bottomMargin)
+
+fun areAllVisible(vararg views: View): Boolean = areAllViewsVisible(*views)
+
+fun View.applyParamsForNumberOfItemsDefault(
+    widthPerView: Float,
+    layoutType: Int,
+) = applyParamsForNumberOfItems(widthPerView, layoutType)
+
+fun String.getTextBoundsDefault(textSize: Float): Rect = getTextBounds(this, textSize)
+
+fun getTextBoundsDefault(
+    text: String,
+    textSize: Float,
+): Rect = getTextBounds(text, textSize)
+
+fun Context.getImageDimension(
+    widthUnit: Int,
+    resIdForScreenWidthSize: Int,
+    aspectRatio: Float,
+): ViewportSize = getDimensionInterface(widthUnit, resIdForScreenWidthSize, aspectRatio)

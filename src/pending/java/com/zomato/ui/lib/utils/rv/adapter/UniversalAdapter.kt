@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import androidx.recyclerview.widget.RecyclerView
 import app.core.state.AppBridgeHolder
+import app.rv.holders.BaseScaleRenderer
 import app.ui.rv.adapter.ClickTrackingTouchListener
 import app.ui.rv.adapter.ViewRendererAdapter
 import app.ui.rv.holder.AbstractItemViewHolder
@@ -15,7 +16,12 @@ import com.zomato.ui.lib.utils.rv.adapter.base.UniversalFooterViewRenderer
 import com.zomato.ui.lib.utils.rv.adapter.base.UniversalLoadMoreRenderer
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-open class UniversalAdapter(list: List<UniversalRvData>) : ViewRendererAdapter(list) {
+/**
+ * Takes the renderers of the item types it shows; each item is drawn by the renderer of its type.
+ */
+@Suppress("UNCHECKED_CAST")
+open class UniversalAdapter(list: List<BaseScaleRenderer<*, *>>) :
+    ViewRendererAdapter<UniversalRvData>(list.toMutableList() as MutableList<in BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>) {
 
     private var loadMoreProvider: LoadMoreProvider? = null
     private var footerProvider: FooterProvider? = null
