@@ -13,13 +13,17 @@ import com.zomato.ui.lib.utils.setIconViewData
 import com.zomato.ui.lib.utils.setOvalBackgroundWithStroke
 import com.zomato.ui.lib.utils.setStrokedBackgroundDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_floating_pill_view.view.*
 
 class FloatingPillView @JvmOverloads constructor(
         context: Context,
         attributeSet: AttributeSet? = null,
         defStyleAttr: Int = 0
 ) : LinearLayout(context, attributeSet, defStyleAttr), DataReceiver<ZFloatingPillWidgetData> {
+    // The views of the inflated layout, looked up by id.
+    private val icon: com.zomato.ui.lib.atom.ZIconFontTextView get() = findViewById(R.id.icon)
+    private val title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
+    private val subtitle1: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle1)
+
 
     interface Interaction {
         fun onActionClick(data: ActionItemData?)

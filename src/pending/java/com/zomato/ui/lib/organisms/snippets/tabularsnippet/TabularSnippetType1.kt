@@ -13,13 +13,16 @@ import com.zomato.ui.lib.data.config.LayoutConfigData
 import com.zomato.ui.lib.utils.setPaddingFromLayoutConfig
 import com.zomato.ui.lib.utils.setRoundedBackground
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.tabular_snippet_type1_layout.*
 
 class TabularSnippetType1 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<ZTabularSnippetType1Data> {
+    // The views of the inflated layout, looked up by id.
+    private val itemsLayout: android.widget.LinearLayout get() = findViewById(R.id.itemsLayout)
+    private val footer: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.footer)
+
 
     // Resolved on first use, after the view has resources; used as the background when the data
     // carries no usable colour.

@@ -13,9 +13,15 @@ import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.getPixelOffset
 import com.zomato.ui.lib.utils.setGradientBackground
 import com.zomato.ui.lib.utils.setZTextData
-import kotlinx.android.synthetic.main.universal_tag_view.view.*
 
 class ZUniversalTagView @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) : LinearLayout(ctx, attrs, defStyleAttr, defStyleRes) {
+    // The views of the inflated layout, looked up by id.
+    private val containerView: android.widget.LinearLayout get() = findViewById(R.id.containerView)
+    private val tagViewIcon: com.zomato.ui.lib.atom.ZIconFontTextView get() = findViewById(R.id.tagViewIcon)
+    private val titleContainer: android.widget.LinearLayout get() = findViewById(R.id.titleContainer)
+    private val tagViewText: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.tagViewText)
+    private val subtitle: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle)
+
 
     // The layout is inflated into this view itself, so the synthetic ids like containerView and
     // tagViewText resolve against its children.

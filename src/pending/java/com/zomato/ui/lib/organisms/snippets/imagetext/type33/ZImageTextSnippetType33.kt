@@ -19,13 +19,21 @@ import com.zomato.ui.lib.utils.setImageDataOrHide
 import com.zomato.ui.lib.utils.setMarkdownTextData
 import com.zomato.ui.lib.utils.setRoundedBackground
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_image_text_snippet_type_33.view.*
 
 class ZImageTextSnippetType33 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : CardView(context, attrs, defStyleAttr), DataReceiver<ImageTextSnippetDataType33> {
+    // The views of the inflated layout, looked up by id.
+    private val image: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.image)
+    private val leftImage: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.leftImage)
+    private val lottieImageAnimaation: com.zomato.ui.lib.animation.ZLottieAnimationView get() = findViewById(R.id.lottieImageAnimaation)
+    private val title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
+    private val title_tag: com.zomato.ui.lib.atom.ZTag get() = findViewById(R.id.title_tag)
+    private val subtitle: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle)
+    private val subtitle2: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle2)
+
 
     // Inflates the layout into this card and sets clipping: the card and its parents leave
     // children unclipped so the elevation shadow and overflow stay visible, while only the main

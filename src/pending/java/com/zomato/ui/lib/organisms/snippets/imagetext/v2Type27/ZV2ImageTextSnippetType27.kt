@@ -17,7 +17,6 @@ import app.ui.animation.DataReceiver
 import app.ui.kit.core.organisms.snippets.imagetext.v2type27.DisabledClickHandler
 import app.ui.kit.core.organisms.snippets.imagetext.v2type27.ZV2ClickListener
 import app.ui.kit.core.organisms.snippets.imagetext.v2type27.ZV2StepperListener
-import kotlinx.android.synthetic.main.layout_v2_image_text_snippet_type_27.view.*
 
 /**
  * Card snippet showing an image, an icon, a rating, a title, subtitles and a stepper.
@@ -35,6 +34,20 @@ class ZV2ImageTextSnippetType27 @JvmOverloads constructor(
     val interaction: Interaction? = null
 ) : CardView(context, attrs, defStyleAttr),
     DataReceiver<ZV2ImageTextSnippetDataType27> {
+    // The views of the inflated layout, looked up by id.
+    private val image: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.image)
+    private val title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
+    private val subtitle: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle)
+    private val subtitle2: com.zomato.ui.lib.atom.ZTruncatedTextView get() = findViewById(R.id.subtitle2)
+    private val subtitle3: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle3)
+    private val subtitle4: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle4)
+    private val subtitle5: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle5)
+    private val subtitle6: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle6)
+    private val icon: com.zomato.ui.lib.atom.ZIconFontTextView get() = findViewById(R.id.icon)
+    private val ratingSnippet: com.zomato.ui.lib.snippets.RatingSnippetItem get() = findViewById(R.id.ratingSnippet)
+    private val bottomContainerTopSeparator: android.view.View get() = findViewById(R.id.bottomContainerTopSeparator)
+    private val stepper: com.zomato.ui.lib.molecules.ZStepper get() = findViewById(R.id.stepper)
+
 
     private var boundData: ZV2ImageTextSnippetDataType27? = null
 

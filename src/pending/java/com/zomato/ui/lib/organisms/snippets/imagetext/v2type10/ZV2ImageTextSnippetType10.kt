@@ -18,7 +18,6 @@ import com.zomato.ui.lib.utils.setImageDataOrHide
 import com.zomato.ui.lib.utils.setMarginsFromLayoutConfig
 import com.zomato.ui.lib.utils.setPaddingFromLayoutConfig
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_v2_image_text_snippet_type_10.view.*
 import lib.common.text.format.internal.helpers.ListUtils
 import app.core.state.AppBridgeHolder
 import f.b.b.a.a.a.c.imagetext.type10listeners.ImageTextType10Listener
@@ -34,6 +33,14 @@ class ZV2ImageTextSnippetType10 @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     var interaction: ImageTextType10Listener? = null
 ) : FrameLayout(context, attrs, defStyleAttr), DataReceiver<V2ImageTextSnippetDataType10> {
+    // The views of the inflated layout, looked up by id.
+    private val container: android.widget.LinearLayout get() = findViewById(R.id.container)
+    private val image: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.image)
+    private val lottieImageAnimaation: com.zomato.ui.lib.animation.ZLottieAnimationView get() = findViewById(R.id.lottieImageAnimaation)
+    private val title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
+    private val subtitle: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle)
+    private val rightAction: com.zomato.ui.lib.atom.ZButton get() = findViewById(R.id.rightAction)
+
     init {
         inflate(context, R.layout.layout_v2_image_text_snippet_type_10, this)
         // Fills the parent's width and wraps its height, replacing any params from attrs.

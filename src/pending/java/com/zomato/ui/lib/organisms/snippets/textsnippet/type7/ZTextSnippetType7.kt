@@ -11,7 +11,6 @@ import com.zomato.ui.lib.utils.setStepperData
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import app.ui.animation.DataReceiver
 import app.ui.payload.StepperPayload
-import kotlinx.android.synthetic.main.layout_text_snippet_type_7.view.*
 
 class ZTextSnippetType7 @JvmOverloads constructor(
     context: Context,
@@ -19,6 +18,14 @@ class ZTextSnippetType7 @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     var interaction: Interaction? = null
 ) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<ZTextSnippetType7Data> {
+    // The views of the inflated layout, looked up by id.
+    private val title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
+    private val subtitle: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle)
+    private val subtitle2: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle2)
+    private val separator1: android.view.View get() = findViewById(R.id.separator1)
+    private val separator2: android.view.View get() = findViewById(R.id.separator2)
+    private val stepper: com.zomato.ui.lib.molecules.ZStepper get() = findViewById(R.id.stepper)
+
 
     private var snippetData: ZTextSnippetType7Data? = null
 

@@ -13,7 +13,6 @@ import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.setRoundedBackground
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import app.ui.animation.DataReceiver
-import kotlinx.android.synthetic.main.layout_text_snippet_type_9.*
 
 class ZTextSnippetType9 @JvmOverloads constructor(
     context: Context,
@@ -21,6 +20,12 @@ class ZTextSnippetType9 @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     var interaction: Interaction? = null
 ) : FrameLayout(context, attrs, defStyleAttr), DataReceiver<ZTextSnippetType9Data> {
+    // The views of the inflated layout, looked up by id.
+    private val title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
+    private val subtitle1: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle1)
+    private val subtitle2: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle2)
+    private val ratingBar: com.zomato.ui.lib.organisms.snippets.ratingBar.ZStarRatingBar get() = findViewById(R.id.ratingBar)
+
 
     // Lazy, so resources are read on first use in init, after the view is constructed.
     private val spacingBase by lazy { resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base) }

@@ -24,7 +24,6 @@ import app.snippet.types.LifecycleSource
 import app.ui.kit.base.snippet.SnippetLifecycleHelper
 import app.snippet.types.WeakViewRunnable
 import ticker.listener.TickerSnippetListener
-import kotlinx.android.synthetic.main.layout_image_ticker_type_2.view.*
 import java.lang.ref.WeakReference
 
 /**
@@ -39,6 +38,11 @@ class ZTickerSnippetType2 @JvmOverloads constructor(
     lifecycleSource: LifecycleSource? = null,
     private val clickListener: TickerSnippetListener? = null
 ) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), DataReceiver<ZTickerSnippetType2Data?>, SnippetActionCallbacks, ActionListener, LifecycleCallbacks {
+    // The views of the inflated layout, looked up by id.
+    private val button: com.zomato.ui.lib.atom.ZButton get() = findViewById(R.id.button)
+    private val image: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.image)
+    private val title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
+
 
     private var imageIndex = 0
     private var snippetData: ZTickerSnippetType2Data? = null

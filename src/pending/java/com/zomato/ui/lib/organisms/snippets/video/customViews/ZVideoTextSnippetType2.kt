@@ -29,7 +29,6 @@ import app.core.state.AppBridgeHolder
 import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
 import f.j.b.f.h.a.um
 
-import kotlinx.android.synthetic.main.layout_video_text_snippet_type_2.view.*
 
 class ZVideoTextSnippetType2 @JvmOverloads constructor(
     ctx: Context,
@@ -38,6 +37,19 @@ class ZVideoTextSnippetType2 @JvmOverloads constructor(
     var interaction: Interaction? = null,
     var videoViewModel: VideoSelectiveControlsType1VM? = null
 ) : LinearLayout(ctx, attrs, defStyleAttr), DataReceiver<VideoTextSnippetDataType2> {
+    // The views of the inflated layout, looked up by id.
+    private val layoutVideoIncludeId: android.widget.FrameLayout get() = findViewById(R.id.layoutVideoIncludeId)
+    private val title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
+    private val description: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.description)
+    private val button: com.zomato.ui.lib.atom.ZButton get() = findViewById(R.id.button)
+    private val shareButton: com.zomato.ui.lib.atom.ZIconFontTextView get() = findViewById(R.id.shareButton)
+    private val resCard: androidx.cardview.widget.CardView get() = findViewById(R.id.resCard)
+    private val resImage: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.resImage)
+    private val resRating: com.zomato.ui.lib.atom.ZTag get() = findViewById(R.id.resRating)
+    private val resTitle: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.resTitle)
+    private val resSubtitle: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.resSubtitle)
+    private val ratingViewHorizontal: com.zomato.ui.lib.snippets.RatingSnippetItem get() = findViewById(R.id.ratingViewHorizontal)
+
 
     var snippetData: VideoTextSnippetDataType2? = null
     var videoData: BaseVideoData? = null
