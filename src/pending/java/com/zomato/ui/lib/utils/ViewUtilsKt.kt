@@ -2416,3 +2416,68 @@ fun Context.getImageDimension(
     resIdForScreenWidthSize: Int,
     aspectRatio: Float,
 ): ViewportSize = getDimensionInterface(widthUnit, resIdForScreenWidthSize, aspectRatio)
+
+// Callers use these helpers both on a view (extension form) and with the view as first argument.
+
+@JvmName("setRoundedStrokeBackgroundOnView")
+fun View?.setRoundedStrokeBackground(
+    bgColor: Int,
+    cornerRadii: FloatArray,
+    strokeColor: Int,
+    strokeWidth: Int,
+) = setRoundedStrokeBackground(this, bgColor, cornerRadii, strokeColor, strokeWidth)
+
+@JvmName("setOvalBackgroundWithStrokeOnView")
+fun View?.setOvalBackgroundWithStroke(
+    color: Int,
+    strokeColor: Int?,
+    strokeWidth: Int?,
+) = setOvalBackgroundWithStroke(this, color, strokeColor, strokeWidth)
+
+@JvmName("setStrokedBackgroundOnView")
+fun View.setStrokedBackground(
+    bgColor: Int,
+    cornerRadius: Float,
+    strokeColor: Int,
+    strokeWidth: Int,
+    dashGap: Float? = null,
+    dashLength: Float? = null,
+) = setStrokedBackground(this, bgColor, cornerRadius, strokeColor, strokeWidth, dashGap, dashLength)
+
+@JvmName("setImageDataOrHideOnView")
+fun ImageView?.setImageDataOrHide(
+    data: ImageData?,
+    aspectRatio: Float? = null,
+) = setImageDataOrHide(this, data, aspectRatio)
+
+@JvmName("setZImageDataWithPlaceholderOnView")
+fun ImageView?.setZImageDataWithPlaceholder(
+    data: ZImageData?,
+    adaptiveCorner: Boolean? = false,
+    aspectRatio: Float? = null,
+) = setZImageDataWithPlaceholder(this, data, adaptiveCorner, aspectRatio)
+
+@JvmName("setImageAspectLayoutOnView")
+fun ZRoundedImageView?.setImageAspectLayout(
+    imageData: ImageData?,
+    aspectRatio: Float,
+    height: Int,
+) = setImageAspectLayout(this, imageData, aspectRatio, height)
+
+@JvmName("getColorFromDataOf")
+fun getColorFromData(
+    context: Context,
+    colorData: ColorData?,
+): Int? = context.getColorFromData(colorData)
+
+@JvmName("getColorFromDataWithTransparencyOf")
+fun getColorFromDataWithTransparency(
+    context: Context,
+    colorData: ColorData?,
+): Int? = context.getColorFromDataWithTransparency(colorData)
+
+@JvmName("getButtonSizeTypeOf")
+fun getButtonSizeType(type: String?): Int = type.getButtonSizeType()
+
+@JvmName("sizeNameToValueOf")
+fun sizeNameToValue(size: String?): Int = size.sizeNameToValue()

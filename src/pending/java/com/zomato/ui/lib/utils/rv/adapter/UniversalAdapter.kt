@@ -73,10 +73,10 @@ open class UniversalAdapter(list: List<BaseScaleRenderer<*, *>>) :
         holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION && it != Int.MIN_VALUE && it in 0 until items.size }?.let { position ->
             var trackingData: TrackingHolder? = getRenderer(items[position]).getTrackingDataProvider(items[position]) ?: items[position] as? TrackingHolder
             trackingData?.let { tDP ->
-                if (!tDP.isTracked() && !tDP.disableImpressionTracking()) {
+                if (!tDP.isTracked && !tDP.disableImpressionTracking()) {
                     // Marked before sending, so each item's impression is sent at most once, even
                     // if no tracking handler exists.
-                    tDP.setTracked(true)
+                    tDP.isTracked = true
                     AppBridgeHolder.bridge?.trackingHandler?.let {
                         it.trackImpression(tDP)
                     }
