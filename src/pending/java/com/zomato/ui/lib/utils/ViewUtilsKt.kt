@@ -2481,3 +2481,31 @@ fun getButtonSizeType(type: String?): Int = type.getButtonSizeType()
 
 @JvmName("sizeNameToValueOf")
 fun sizeNameToValue(size: String?): Int = size.sizeNameToValue()
+
+@JvmName("getScreenWidthOf")
+fun getScreenWidth(context: Context): Int = context.getScreenWidth()
+
+@JvmName("getFloatFromResourceOf")
+fun getFloatFromResource(
+    context: Context?,
+    id: Int,
+): Float = context.getFloatFromResource(id)
+
+@JvmName("setPaddingFromLayoutConfigOf")
+fun setPaddingFromLayoutConfig(
+    view: View?,
+    data: LayoutConfigData?,
+) = view.setPaddingFromLayoutConfig(data)
+
+@JvmName("setMarginsFromLayoutConfigOf")
+fun setMarginsFromLayoutConfig(
+    view: View?,
+    data: LayoutConfigData?,
+) = view.setMarginsFromLayoutConfig(data)
+
+@JvmName("setGradientColorsOf")
+fun setGradientColors(
+    progressBar: ProgressBar,
+    colors: List<ColorData>?,
+    defaultColors: List<Int>,
+) = progressBar.setGradientColors(colors, defaultColors)

@@ -17,10 +17,11 @@ import com.zomato.ui.lib.utils.rv.adapter.base.UniversalLoadMoreRenderer
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 /**
- * Takes the renderers of the item types it shows; each item is drawn by the renderer of its type.
+ * Takes the renderers (BaseScaleRenderer) of the item types it shows, in any list form; each
+ * item is drawn by the renderer of its type.
  */
 @Suppress("UNCHECKED_CAST")
-open class UniversalAdapter(list: List<BaseScaleRenderer<*, *>>) :
+open class UniversalAdapter(list: List<*>) :
     ViewRendererAdapter<UniversalRvData>(list.toMutableList() as MutableList<in BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>) {
 
     private var loadMoreProvider: LoadMoreProvider? = null
