@@ -25,7 +25,7 @@ class RatingItem @JvmOverloads constructor(
     private var fillBitmap: Bitmap? = null
     private var pathCanvas: Canvas? = null
     private var fillCanvas: Canvas? = null
-    private var fraction = 0.0
+    var fraction = 0.0
     internal var layerPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val xfermode: PorterDuffXfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
     private var fillPaint: Paint? = Paint(Paint.ANTI_ALIAS_FLAG)

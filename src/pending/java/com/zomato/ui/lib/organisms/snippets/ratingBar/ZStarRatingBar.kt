@@ -48,7 +48,7 @@ class ZStarRatingBar @JvmOverloads constructor(
 
     private var ratingChangeListener: RatingChangeListener? = null
 
-    private var filledColor = getColor(context, R.color.sushi_yellow_500)
+    var filledColor = getColor(context, R.color.sushi_yellow_500)
 
     fun setFilledColor(color: Int) {
         filledColor = color

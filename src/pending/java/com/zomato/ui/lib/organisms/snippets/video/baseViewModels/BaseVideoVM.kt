@@ -46,13 +46,13 @@ import java.util.Observable
 
 abstract class BaseVideoVM : BaseViewModel<BaseVideoData>(), VideoControlsCallback, VideoPlayerCallback, VideoStateCallback, VideoSeekCallbacks, VideoPreferences.SoundListener {
 
-    private var data: BaseVideoData? = null
+    var data: BaseVideoData? = null
 
     var label: String? = null
     var playerHelper: PlaybackSession? = null
 
     var playerView: Playable? = null
-    private var playbackInfo: PlaybackInfo? = null
+    var playbackInfo: PlaybackInfo? = null
 
     var container: Container? = null
     var progressRunnable: Runnable? = null
