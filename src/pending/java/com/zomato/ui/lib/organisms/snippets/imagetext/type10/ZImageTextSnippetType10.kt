@@ -43,7 +43,7 @@ class ZImageTextSnippetType10 @JvmOverloads constructor(
         // Any listener that is not an ImageTextType10ClickListener clears the bottom-button
         // callback, but it is still passed on to the helper.
         this.imageTextType10Interaction = interaction as? ImageTextType10ClickListener
-        helper.e(interaction)
+        helper.setRestaurantListener(interaction)
     }
 
     override fun setData(data: ImageTextSnippetDataType10?) {
@@ -51,7 +51,7 @@ class ZImageTextSnippetType10 @JvmOverloads constructor(
         if (data == null) return
         val showBorder =
             if (data.bgColor?.takeIf { it.type != "white" } != null) false else !data.forceRemoveImageBorder
-        helper.c(data, showBorder, data.secondaryClickAction)
+        helper.setData(data, showBorder, data.secondaryClickAction)
         if (data.imageData != null) {
             findViewById<FrameLayout>(R.id.imageContainer)?.visibility = View.VISIBLE
         } else {

@@ -66,7 +66,7 @@ class ZImageTextSnippetType33 @JvmOverloads constructor(
             // data.
             lottieImageAnimaation?.visibility = View.VISIBLE
             lottieImageAnimaation?.setAnimationFromUrl(animationData.url)
-            lottieImageAnimaation?.g()
+            lottieImageAnimaation?.playAnimation()
         } ?: run {
             lottieImageAnimaation?.visibility = View.GONE
             leftImage?.setImageDataOrHide(type.leftImageData, 1f)

@@ -55,14 +55,14 @@ class ZV2ImageTextSnippetType10 @JvmOverloads constructor(
         // Resumes the Lottie view when it is attached again, so a recycled view whose animation
         // stopped on detach starts playing without a fresh setData.
         if (!lottieImageAnimaation.isAnimating)
-            lottieImageAnimaation?.g()
+            lottieImageAnimaation?.playAnimation()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stops the animation while off screen; onAttachedToWindow starts it again.
         if (lottieImageAnimaation.isAnimating)
-            lottieImageAnimaation?.b()
+            lottieImageAnimaation?.cancelAnimation()
     }
 
     override fun setData(data: V2ImageTextSnippetDataType10?) {
@@ -103,7 +103,7 @@ class ZV2ImageTextSnippetType10 @JvmOverloads constructor(
                 lottieImageAnimaation?.run {
                     visibility = View.VISIBLE
                     setAnimationFromUrl(it.url)
-                    g()
+                    playAnimation()
                 }
             } ?: run {
                 lottieImageAnimaation?.visibility = View.GONE
