@@ -27,7 +27,6 @@ import com.zomato.ui.lib.databinding.LayoutVideoSelectiveControlsType2Binding
 import app.ui.callbacks.DeeplinkListener
 import app.core.state.AppBridgeHolder
 import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
-import f.j.b.f.h.a.um
 
 
 class ZVideoTextSnippetType2 @JvmOverloads constructor(
@@ -158,7 +157,7 @@ class ZVideoTextSnippetType2 @JvmOverloads constructor(
         )
         // Text is replaced by the bridge's version; without a registered bridge it is cleared
         title.text = AppBridgeHolder.bridge?.let {
-            um.b3(it, snippetData.title?.text ?: "", null, null, null, null, 30, null)
+            it.buildStyledText(snippetData.title?.text ?: "", null, null, null, null)
         }
         description.setZTextDataDefault(
             ZTextData.create(
@@ -168,7 +167,7 @@ class ZVideoTextSnippetType2 @JvmOverloads constructor(
             )
         )
         description.text = AppBridgeHolder.bridge?.let {
-            um.b3(it, snippetData.description?.text ?: "", null, null, null, null, 30, null)
+            it.buildStyledText(snippetData.description?.text ?: "", null, null, null, null)
         }
 
         if (snippetData.button == null) {
