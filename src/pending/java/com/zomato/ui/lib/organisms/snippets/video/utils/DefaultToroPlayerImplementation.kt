@@ -10,6 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container
 import app.video.controls.VideoAutoPlayRunnable
 import app.video.toro.player.PlayerCallback
 import app.video.toro.session.PlaybackSession
+import com.zomato.ui.lib.organisms.snippets.video.toro.ToroUtil
 import f.j.b.f.h.a.um
 
 open class DefaultToroPlayerImplementation(private val zPlayerView: PlayerView, val viewModel: BaseVideoVM) :
@@ -36,7 +37,7 @@ open class DefaultToroPlayerImplementation(private val zPlayerView: PlayerView, 
      * The view counts as visible enough from 0.65 upward, a lower bar than the 0.85
      * NestedContainer uses before passing scroll state on.
      */
-    override fun isVisibleEnough(): Boolean = um.j4(getView(), zPlayerView.parent) >= 0.65f
+    override fun isVisibleEnough(): Boolean = ToroUtil.visibleAreaOffset(getView(), zPlayerView.parent) >= 0.65f
 
     override fun getOrder(): Int = playerOrderLambda.invoke()
 

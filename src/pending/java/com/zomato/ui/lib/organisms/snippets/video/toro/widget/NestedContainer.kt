@@ -3,7 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.video.toro.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import f.j.b.f.h.a.um
+import com.zomato.ui.lib.organisms.snippets.video.toro.ToroUtil
 
 class NestedContainer @JvmOverloads constructor(
     context: Context,
@@ -17,7 +17,7 @@ class NestedContainer @JvmOverloads constructor(
         // in onAttachedToWindow and only when the parent is a RecyclerView.
         override fun onScrollStateChanged(parent: RecyclerView, state: Int) {
             super.onScrollStateChanged(parent, state)
-            if (um.j4(this@NestedContainer, this@NestedContainer.parent) >= 0.85) {
+            if (ToroUtil.visibleAreaOffset(this@NestedContainer, this@NestedContainer.parent) >= 0.85) {
                 this@NestedContainer.onScrollStateChanged(state)
             }
         }
