@@ -45,6 +45,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.ColorUtils
@@ -88,7 +89,6 @@ import com.zomato.ui.lib.molecules.ZStepper
 import com.zomato.ui.lib.molecules.ZTextInputField
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.zimageloader.ZImageLoader
-import f.j.b.f.h.a.um
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
@@ -508,7 +508,7 @@ fun setImageDataWithGlide(
 
         view.applyImageFilter(data?.imageFilter)
         val imageUrl = getImageUrlWithDimension(data)
-        um.n4(view.context).u(imageUrl).O(view)
+        Glide.with(view.context).load(imageUrl).into(view)
         view.contentDescription = data?.contentDescription
     }
     view.visibility = visibility
@@ -654,7 +654,7 @@ fun smoothScrollToPositionWithOffset(
     runCatching {
         recyclerView?.layoutManager?.also { layoutManager ->
             if (layoutManager is LinearLayoutManager) {
-                val currentFirstVisible = layoutManager.A1()
+                val currentFirstVisible = layoutManager.findFirstVisibleItemPosition()
                 // Jump close to the target first so that the smooth scroll covers at most this many items
                 val limitScroll = 10
                 val smoothToPosition =
@@ -668,11 +668,11 @@ fun smoothScrollToPositionWithOffset(
                         else -> currentFirstVisible
                     }
                 if (smoothToPosition != currentFirstVisible) {
-                    layoutManager.b1(smoothToPosition)
+                    layoutManager.scrollToPosition(smoothToPosition)
                 }
                 // The smooth scroll is posted so it runs after the jump has been laid out.
                 recyclerView.post {
-                    if (layoutManager.s) {
+                    if (layoutManager.isAttachedToWindow) {
                         recyclerView.smoothScrollToPosition(targetPosition)
                     }
                 }
@@ -1121,7 +1121,7 @@ fun View?.setMarginsFromResources(
 
 fun View?.setMarginsFromSpacing(spacing: SpacingConfiguration?) {
     spacing?.let {
-        setMarginsInPx(spacing.getLeftSpacing(), spacing.getTopSpacing(), spacing.getRightSpacing(), spacing.getBottomSpacing())
+        setMarginsInPx(spacing.leftSpacing, spacing.topSpacing, spacing.rightSpacing, spacing.bottomSpacing)
     }
 }
 
@@ -1222,7 +1222,7 @@ fun Context.getColorFromData(data: ColorData?): Int? {
         // back.
         if (data.tint.isNullOrEmpty() && data.type.isNullOrEmpty()) return null
         val builder = TintedColorBuilder(this)
-        builder.setType(um.J2(data.type))
+        builder.setType(data.type.orEmpty())
 
         try {
             data.tint?.let { tint ->
@@ -1239,7 +1239,7 @@ fun Context.getColorFromData(data: ColorWithAlphaData?): Int? {
     if (data != null) {
         if (data.tint.isNullOrEmpty() && data.type.isNullOrEmpty()) return null
         val builder = TintedColorBuilder(this)
-        builder.setType(um.J2(data.type))
+        builder.setType(data.type.orEmpty())
 
         try {
             data.tint?.let { tint ->
@@ -1342,7 +1342,7 @@ fun ZIconFontTextView?.setIconFontViewData(
 ) {
     this ?: return
     // An icon with empty text counts as missing and hides the view.
-    if (iconData != null && iconData.icon.isNotEmpty()) {
+    if (iconData != null && !iconData.icon.isNullOrEmpty()) {
         text = iconData.icon
         setTextColor(iconData.getColor(context))
         visibility = View.VISIBLE
@@ -1564,7 +1564,7 @@ fun setZTextData(
     zTextView?.apply {
         // A blank text hides the view and clears it; emptyVisibility decides whether it is GONE or
         // INVISIBLE.
-        if (textData != null && !textData.text.isBlank()) {
+        if (textData != null && !textData.text.isNullOrBlank()) {
             currentData = textData
             visibility = textData.visibility
             if (text.isNullOrBlank()) {
@@ -1705,7 +1705,7 @@ fun ZTextInputField?.setZTextInputData(
     emptyVisibility: Int,
 ) {
     this ?: return
-    if (textData != null && !textData.text.isBlank()) {
+    if (textData != null && !textData.text.isNullOrBlank()) {
         visibility = textData.visibility
         editText.setText(textData.text.toString())
         editText.setTextColor(textData.getTextColor(context))
@@ -2227,3 +2227,285 @@ fun ZStepper?.setStepperData(data: ZStepperData?) {
         visibility = View.GONE
     }
 }
+
+// The callers name these helpers with a "Default" suffix: each one is the helper above with its
+// optional arguments left at their defaults unless given.
+
+fun ZTextView?.setZTextDataDefault(
+    data: ZTextData?,
+    emptyVisibility: Int = View.GONE,
+    text: CharSequence? = null,
+) = setZTextData(this, data, emptyVisibility, text)
+
+@JvmName("setZTextDataOfView")
+fun setZTextDataDefault(
+    zTextView: ZTextView?,
+    data: ZTextData?,
+    emptyVisibility: Int = View.GONE,
+) = setZTextData(zTextView, data, emptyVisibility)
+
+fun ZTextView?.setMarkdownTextData(
+    markdownTextData: ZTextData?,
+    emptyVisibility: Int = View.GONE,
+) = setZTextDataWithMarkdown(this, markdownTextData, emptyVisibility)
+
+fun ZTextView?.setTextDataDefault(
+    textData: TextData?,
+    backupColorPosDefault: Int? = Int.MIN_VALUE,
+    backupColorNegDefault: Int? = Int.MIN_VALUE,
+) = setTextData(textData, backupColorPosDefault, backupColorNegDefault)
+
+@JvmName("setTextDataOfView")
+fun setTextDataDefault(
+    zTextView: ZTextView?,
+    textData: TextData?,
+) = zTextView.setTextData(textData)
+
+fun TextView?.setTextOrHideDefault(
+    text: CharSequence?,
+    visibilityIfHidden: Int = View.GONE,
+) = setTextOrHide(this, text, visibilityIfHidden)
+
+fun Context.getPixelOffset(id: Int): Int = resources.getDimensionPixelOffset(id)
+
+fun View.getPixelOffset(id: Int): Int = resources.getDimensionPixelOffset(id)
+
+fun getPixelOffset(
+    context: Context,
+    id: Int,
+): Int = context.resources.getDimensionPixelOffset(id)
+
+fun ImageView?.setImageDataDefault(
+    data: ImageData?,
+    aspectRatio: Float? = null,
+    listener: ZImageLoader.ImageLoadCallback? = null,
+) = setImageData(this, data, aspectRatio, listener)
+
+@JvmName("setImageDataOfView")
+fun setImageDataDefault(
+    view: ImageView?,
+    data: ImageData?,
+    aspectRatio: Float? = null,
+) = setImageData(view, data, aspectRatio)
+
+fun ImageView?.setImageDataOrHideDefault(
+    data: ImageData?,
+    aspectRatio: Float? = null,
+) = setImageDataOrHide(this, data, aspectRatio)
+
+@JvmName("setImageDataOrHideOfView")
+fun setImageDataOrHideDefault(
+    view: ImageView?,
+    data: ImageData?,
+    aspectRatio: Float? = null,
+) = setImageDataOrHide(view, data, aspectRatio)
+
+fun ImageView?.setZImageDataOrHideDefault(
+    data: ZImageData?,
+    aspectRatio: Float? = null,
+) = setZImageDataOrHide(this, data, aspectRatio)
+
+@JvmName("setZImageDataOrHideOfView")
+fun setZImageDataOrHideDefault(
+    view: ImageView?,
+    data: ZImageData?,
+    aspectRatio: Float? = null,
+) = setZImageDataOrHide(view, data, aspectRatio)
+
+fun getPlaceholderDrawableDefault(
+    placeholderColor: ColorData?,
+    view: ImageView?,
+): Drawable? = getPlaceholderDrawable(placeholderColor, view)
+
+fun View.setStrokedBackgroundDefault(
+    bgColor: Int,
+    cornerRadius: Float,
+    strokeColor: Int,
+    strokeWidth: Int,
+    dashGap: Float? = null,
+    dashLength: Float? = null,
+) = setStrokedBackground(this, bgColor, cornerRadius, strokeColor, strokeWidth, dashGap, dashLength)
+
+@JvmName("setStrokedBackgroundOfView")
+fun setStrokedBackgroundDefault(
+    view: View,
+    bgColor: Int,
+    cornerRadius: Float,
+    strokeColor: Int,
+    strokeWidth: Int,
+) = setStrokedBackground(view, bgColor, cornerRadius, strokeColor, strokeWidth)
+
+/**
+ * Lays the view out as one of numberOfItems per screen, the count read from the resource
+ * (a dimension holding how many items fit the screen width).
+ */
+fun View.applyParamsForNumberOfItemsFromResources(
+    numberOfItemsRes: Int,
+    layoutType: Int,
+    marginLeft: Int = 0,
+    marginTop: Int = 0,
+    marginRight: Int = 0,
+    marginBottom: Int = 0,
+    height: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
+) = applyParamsForNumberOfItems(numberOfItemsRes, layoutType, marginLeft, marginTop, marginRight, marginBottom, height)
+
+fun View?.setMarginsFromResourcesDefault(
+    start: Int? = null,
+    top: Int? = null,
+    end: Int? = null,
+    bottom: Int? = null,
+) = setMarginsFromResources(start, top, end, bottom)
+
+fun View?.setMarginsInPxDefault(
+    start: Int? = null,
+    top: Int? = null,
+    end: Int? = null,
+    bottom: Int? = null,
+) = setMarginsInPx(start, top, end, bottom)
+
+fun View?.setMarginsIfChangedDefault(
+    start: Int? = null,
+    top: Int? = null,
+    end: Int? = null,
+    bottom: Int? = null,
+) = setMarginInInt(start, top, end, bottom)
+
+fun View?.setPaddingFromResourcesDefault(
+    start: Int? = null,
+    top: Int? = null,
+    end: Int? = null,
+    bottom: Int? = null,
+) = setPaddingFromResources(start, top, end, bottom)
+
+fun ZIconFontTextView?.setIconFontViewDataDefault(
+    iconData: ZIconData?,
+    visibilityIfHidden: Int = View.GONE,
+) = setIconFontViewData(iconData, visibilityIfHidden)
+
+@JvmName("setIconFontViewDataOfView")
+fun setIconFontViewDataDefault(
+    view: ZIconFontTextView?,
+    iconData: ZIconData?,
+) = view.setIconFontViewData(iconData)
+
+fun RecyclerView.executeAfterRvAnimations(callback: (RecyclerView) -> Unit) = executeAfterAllRvAnimationsAreFinished(callback)
+
+fun View?.setMarginsIfChanged(
+    startMargin: Int? = null,
+    topMargin: Int? = null,
+    endMargin: Int? = null,
+    bottomMargin: Int? = null,
+) = setMarginInInt(startMargin, topMargin, endMargin, bottomMargin)
+
+fun areAllVisible(vararg views: View): Boolean = areAllViewsVisible(*views)
+
+fun View.applyParamsForNumberOfItemsDefault(
+    widthPerView: Float,
+    layoutType: Int,
+) = applyParamsForNumberOfItems(widthPerView, layoutType)
+
+fun String.getTextBoundsDefault(textSize: Float): Rect = getTextBounds(this, textSize)
+
+fun getTextBoundsDefault(
+    text: String,
+    textSize: Float,
+): Rect = getTextBounds(text, textSize)
+
+fun Context.getImageDimension(
+    widthUnit: Int,
+    resIdForScreenWidthSize: Int,
+    aspectRatio: Float,
+): ViewportSize = getDimensionInterface(widthUnit, resIdForScreenWidthSize, aspectRatio)
+
+// Callers use these helpers both on a view (extension form) and with the view as first argument.
+
+@JvmName("setRoundedStrokeBackgroundOnView")
+fun View?.setRoundedStrokeBackground(
+    bgColor: Int,
+    cornerRadii: FloatArray,
+    strokeColor: Int,
+    strokeWidth: Int,
+) = setRoundedStrokeBackground(this, bgColor, cornerRadii, strokeColor, strokeWidth)
+
+@JvmName("setOvalBackgroundWithStrokeOnView")
+fun View?.setOvalBackgroundWithStroke(
+    color: Int,
+    strokeColor: Int?,
+    strokeWidth: Int?,
+) = setOvalBackgroundWithStroke(this, color, strokeColor, strokeWidth)
+
+@JvmName("setStrokedBackgroundOnView")
+fun View.setStrokedBackground(
+    bgColor: Int,
+    cornerRadius: Float,
+    strokeColor: Int,
+    strokeWidth: Int,
+    dashGap: Float? = null,
+    dashLength: Float? = null,
+) = setStrokedBackground(this, bgColor, cornerRadius, strokeColor, strokeWidth, dashGap, dashLength)
+
+@JvmName("setImageDataOrHideOnView")
+fun ImageView?.setImageDataOrHide(
+    data: ImageData?,
+    aspectRatio: Float? = null,
+) = setImageDataOrHide(this, data, aspectRatio)
+
+@JvmName("setZImageDataWithPlaceholderOnView")
+fun ImageView?.setZImageDataWithPlaceholder(
+    data: ZImageData?,
+    adaptiveCorner: Boolean? = false,
+    aspectRatio: Float? = null,
+) = setZImageDataWithPlaceholder(this, data, adaptiveCorner, aspectRatio)
+
+@JvmName("setImageAspectLayoutOnView")
+fun ZRoundedImageView?.setImageAspectLayout(
+    imageData: ImageData?,
+    aspectRatio: Float,
+    height: Int,
+) = setImageAspectLayout(this, imageData, aspectRatio, height)
+
+@JvmName("getColorFromDataOf")
+fun getColorFromData(
+    context: Context,
+    colorData: ColorData?,
+): Int? = context.getColorFromData(colorData)
+
+@JvmName("getColorFromDataWithTransparencyOf")
+fun getColorFromDataWithTransparency(
+    context: Context,
+    colorData: ColorData?,
+): Int? = context.getColorFromDataWithTransparency(colorData)
+
+@JvmName("getButtonSizeTypeOf")
+fun getButtonSizeType(type: String?): Int = type.getButtonSizeType()
+
+@JvmName("sizeNameToValueOf")
+fun sizeNameToValue(size: String?): Int = size.sizeNameToValue()
+
+@JvmName("getScreenWidthOf")
+fun getScreenWidth(context: Context): Int = context.getScreenWidth()
+
+@JvmName("getFloatFromResourceOf")
+fun getFloatFromResource(
+    context: Context?,
+    id: Int,
+): Float = context.getFloatFromResource(id)
+
+@JvmName("setPaddingFromLayoutConfigOf")
+fun setPaddingFromLayoutConfig(
+    view: View?,
+    data: LayoutConfigData?,
+) = view.setPaddingFromLayoutConfig(data)
+
+@JvmName("setMarginsFromLayoutConfigOf")
+fun setMarginsFromLayoutConfig(
+    view: View?,
+    data: LayoutConfigData?,
+) = view.setMarginsFromLayoutConfig(data)
+
+@JvmName("setGradientColorsOf")
+fun setGradientColors(
+    progressBar: ProgressBar,
+    colors: List<ColorData>?,
+    defaultColors: List<Int>,
+) = progressBar.setGradientColors(colors, defaultColors)

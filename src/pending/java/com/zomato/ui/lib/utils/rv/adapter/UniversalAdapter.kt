@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import androidx.recyclerview.widget.RecyclerView
 import app.core.state.AppBridgeHolder
+import app.rv.holders.BaseScaleRenderer
 import app.ui.rv.adapter.ClickTrackingTouchListener
 import app.ui.rv.adapter.ViewRendererAdapter
 import app.ui.rv.holder.AbstractItemViewHolder
@@ -15,7 +16,13 @@ import com.zomato.ui.lib.utils.rv.adapter.base.UniversalFooterViewRenderer
 import com.zomato.ui.lib.utils.rv.adapter.base.UniversalLoadMoreRenderer
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-open class UniversalAdapter(list: List<UniversalRvData>) : ViewRendererAdapter(list) {
+/**
+ * Takes the renderers (BaseScaleRenderer) of the item types it shows, in any list form; each
+ * item is drawn by the renderer of its type.
+ */
+@Suppress("UNCHECKED_CAST")
+open class UniversalAdapter(list: List<*>) :
+    ViewRendererAdapter<UniversalRvData>(list.toMutableList() as MutableList<in BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>) {
 
     private var loadMoreProvider: LoadMoreProvider? = null
     private var footerProvider: FooterProvider? = null
@@ -67,10 +74,10 @@ open class UniversalAdapter(list: List<UniversalRvData>) : ViewRendererAdapter(l
         holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION && it != Int.MIN_VALUE && it in 0 until items.size }?.let { position ->
             var trackingData: TrackingHolder? = getRenderer(items[position]).getTrackingDataProvider(items[position]) ?: items[position] as? TrackingHolder
             trackingData?.let { tDP ->
-                if (!tDP.isTracked() && !tDP.disableImpressionTracking()) {
+                if (!tDP.isTracked && !tDP.disableImpressionTracking()) {
                     // Marked before sending, so each item's impression is sent at most once, even
                     // if no tracking handler exists.
-                    tDP.setTracked(true)
+                    tDP.isTracked = true
                     AppBridgeHolder.bridge?.trackingHandler?.let {
                         it.trackImpression(tDP)
                     }
