@@ -12,6 +12,6 @@ class TextChangeListener(private val callback: g?) : TextWatcher {
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Fires on every text change, including programmatic ones; a null callback makes the
         // listener do nothing.
-        callback?.a()
+        callback?.onChange()
     }
 }

@@ -43,6 +43,6 @@ public class OrderPreferences extends Prefs {
     public static void dismissBanner(String bannerTag) {
         Set<String> banners = getDismissedBanners();
         banners.add(bannerTag);
-        Prefs.putStringSet2("dismissed_banners", banners);
+        Prefs.putStringSet("dismissed_banners", banners);
     }
 }

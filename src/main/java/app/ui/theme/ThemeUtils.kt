@@ -18,14 +18,14 @@ object ThemeUtils {
         val typedValue = TypedValue()
         // Passing true resolves references, so resourceId points at the colour resource.
         context.theme.resolveAttribute(attrResId, typedValue, true)
-        return n7.j.b.a.b(context, typedValue.resourceId)
+        return androidx.core.content.ContextCompat.getColor(context, typedValue.resourceId)
     }
 
     fun resolveTypefaceAttr(context: Context, attrResId: Int): Typeface {
         val typedValue = TypedValue()
         context.theme.resolveAttribute(attrResId, typedValue, true)
         return try {
-            h.a(context, typedValue.resourceId)
+            h.getFont(context, typedValue.resourceId) ?: Typeface.DEFAULT
         } catch (e: Resources.NotFoundException) {
             Typeface.DEFAULT
         }

@@ -1,0 +1,4 @@
+package app.ui.snippet.contract
+
+/** The same type as app.ui.recycler.decor.BackgroundColorItem, under the name this package's users import. */
+typealias BackgroundColorItem = app.ui.recycler.decor.BackgroundColorItem

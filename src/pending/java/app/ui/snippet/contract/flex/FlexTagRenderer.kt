@@ -1,0 +1,4 @@
+package app.ui.snippet.contract.flex
+
+/** The same type as app.ui.recycler.decor.FlexTagRenderer, under the name this package's users import. */
+typealias FlexTagRenderer = app.ui.recycler.decor.FlexTagRenderer
