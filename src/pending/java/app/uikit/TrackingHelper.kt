@@ -152,7 +152,7 @@ object TrackingHelper: TrackingHandler, JsonHelpers {
     ) {
         // Launched in GlobalScope, so this returns before anything is sent, the work is not tied
         // to any screen lifecycle, and callers cannot cancel it.
-        CoroutineUtils.launch(GlobalScope, n0.a_4,
+        CoroutineUtils.launch(GlobalScope, n0.Default,
             block = UIKitDataTrackerProviderImplExecuteClosure(
                 trackingDataList, eventType, cleverTap, appsFlyer,
                 params, cleverTapParams, appsFlyerParams)

@@ -94,7 +94,7 @@ public class ResourceHelper {
     public static int getColorWithAlpha(int baseColor, float alpha) {
         int color = getColor(baseColor);
         int alphaInt = (int) (alpha * 255.0F);
-        color = n7.j.c.a.e(color, alphaInt);
+        color = androidx.core.graphics.ColorUtils.setAlphaComponent(color, alphaInt);
         return color;
     }
 

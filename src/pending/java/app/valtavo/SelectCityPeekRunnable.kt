@@ -12,7 +12,7 @@ class SelectCityPeekRunnable(val fragment: FWSelectCityFragment,val view:View): 
         // view.parent must carry a BottomSheetBehavior in its layout params; otherwise
         // BottomSheetBehavior.from throws IllegalArgumentException.
         val bottomSheetBehavior = BottomSheetBehavior.from(view.parent as View)
-        bottomSheetBehavior?.I(height)
+        bottomSheetBehavior?.setPeekHeight(height)
         ViewUtils.setViewHeight(view, height)
     }
 }

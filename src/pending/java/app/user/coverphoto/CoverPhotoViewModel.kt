@@ -12,6 +12,6 @@ class CoverPhotoViewModel {
         // Loading carries the previous data so it stays available during the refetch.
         coverPhoto.postValue(Resource.loading(coverPhoto.value?.data))
         val apiCall = RetrofitHelper.createService(CoverPhotoApi::class.java).getCoverPhoto()
-        apiCall.U(CoverPhotoFetchCallback(this))
+        apiCall.enqueue(CoverPhotoFetchCallback(this))
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer as u
 
 internal class DeepLinkObserver<T>(private val fragment: FwVerificationInfoFragment) : u<T> {
 
-    override fun Tl(data: T) {
+    override fun onChanged(data: T) {
         (data as String?)?.let {
             // A detached fragment has no context, so the deeplink is silently dropped.
             fragment.context?.let { context ->

@@ -10,7 +10,7 @@ internal class VerificationListObserver<T>(private val fragment: FwVerificationI
     /**
      * A null list is ignored, so the adapter keeps its previous items instead of being cleared.
      */
-    override fun Tl(data: T) {
+    override fun onChanged(data: T) {
         (data as List<UniversalRvData>?)?.let {
             (fragment.adapter.value as UniversalAdapter).k(it)
         }

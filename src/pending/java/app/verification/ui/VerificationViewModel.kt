@@ -260,11 +260,11 @@ open class VerificationViewModel(private val repository: VerificationRepository)
         }
     }
 
-    class ViewModelFactory(private val repository: VerificationRepository) : e0.b {
+    class ViewModelFactory(private val repository: VerificationRepository) : e0.Factory {
         /**
          * Always returns this view model whatever class is requested; an unchecked cast.
          */
-        override fun <T : d0> a(modelClass: Class<T>): T {
+        override fun <T : d0> create(modelClass: Class<T>): T {
             return VerificationViewModel(repository) as T
         }
 

@@ -71,7 +71,7 @@ class TagLayoutType3View @JvmOverloads constructor(
             container?.setPadding(0, 0, 0, 0)
             container.setBackgroundColor(
                 container.context.getColorFromData(bgColorData)
-                    ?: n7.j.b.a.b(context, R.color.sushi_white)
+                    ?: androidx.core.content.ContextCompat.getColor(context, R.color.sushi_white)
             )
         } else {
             container?.setPaddingRelative(
@@ -87,7 +87,7 @@ class TagLayoutType3View @JvmOverloads constructor(
                 ?: ColorData("teal", "050")
             container.setBackgroundColor(
                 container.context.getColorFromData(albumColorData)
-                    ?: n7.j.b.a.b(context, R.color.sushi_teal_050)
+                    ?: androidx.core.content.ContextCompat.getColor(context, R.color.sushi_teal_050)
             )
         }
 

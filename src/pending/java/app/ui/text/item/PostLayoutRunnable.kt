@@ -17,9 +17,9 @@ internal class PostLayoutRunnable(
             val scrollTo = it.toInt()
             val layoutManager = recyclerView.layoutManager
             val linearLayoutManager = (layoutManager as? LinearLayoutManager)
-            val startIndex = linearLayoutManager?.w1() ?: 0
-            val endIndex = linearLayoutManager?.B1() ?: 0
-            // This scrolls only when the target is outside the w1()..B1() range. Without a
+            val startIndex = linearLayoutManager?.findFirstVisibleItemPosition() ?: 0
+            val endIndex = linearLayoutManager?.findLastVisibleItemPosition() ?: 0
+            // This scrolls only when the target is outside the first..last visible range. Without a
             // LinearLayoutManager that range is 0..0, so any target except 0 scrolls.
             if (scrollTo !in startIndex..endIndex) {
                 recyclerView.smoothScrollToPosition(scrollTo)

@@ -17,15 +17,15 @@ import com.zomato.ui.lib.utils.rv.data.TitleRvData
 class TitleViewHolder(v: View, val listener: TitleButtonListener?) : SimpleViewHolder(v),
     SnippetActionCallbacks {
 
-    val transition: n7.c0.d
+    val transition: androidx.transition.Fade
     val hideObserver: Observer<Boolean>
 
     init {
-        transition = n7.c0.d()
+        transition = androidx.transition.Fade()
         // The transition lasts 200 and targets only the see-all button, so only that button's show
         // and hide changes are animated.
-        transition.d_4 = 200
-        transition.n.add(itemView.findViewById<ZButton>(R.id.seeAllTV))
+        transition.duration = 200
+        transition.addTarget(itemView.findViewById<ZButton>(R.id.seeAllTV))
 
         itemView.findViewById<ZButton>(R.id.seeAllTV)?.setOnClickListener {
             titleData?.also { titleItemData ->
@@ -46,7 +46,7 @@ class TitleViewHolder(v: View, val listener: TitleButtonListener?) : SimpleViewH
         // This is one shared observer instance, so removeObserver in onSecondaryAction removes
         // exactly what onPrimaryAction added.
         hideObserver = Observer { hide ->
-            n7.c0.q.a(itemView.findViewById<LinearLayout>(R.id.root), transition)
+            androidx.transition.TransitionManager.beginDelayedTransition(itemView.findViewById<LinearLayout>(R.id.root), transition)
             itemView.findViewById<ZButton>(R.id.seeAllTV).visibility = if (hide) View.GONE else View.VISIBLE
         }
     }

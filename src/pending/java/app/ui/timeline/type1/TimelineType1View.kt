@@ -86,7 +86,7 @@ class TimelineType1View @JvmOverloads constructor(
             setOrdering(TransitionSet.ORDERING_TOGETHER)
             setInterpolator(
                 if (timelineData?.isExpanded == true) LinearInterpolator()
-                else n7.p.a.a.b()
+                else androidx.interpolator.view.animation.FastOutSlowInInterpolator()
             )
             setDuration(300)
         }

@@ -21,7 +21,7 @@ class SubmitClickListener(private val activity: AddVPAActivity) : View.OnClickLi
                     // Lowercased with the device locale before it is sent.
                     add("vpa", vpa.lowercase(Locale.getDefault()))
                 }.build())
-                .U(AddVPARepositoryCallback(repository))
+                .enqueue(AddVPARepositoryCallback(repository))
         }
     }
 }

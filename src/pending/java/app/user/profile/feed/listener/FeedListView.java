@@ -2,13 +2,13 @@ package app.user.profile.feed.listener;
 
 import app.login.ViewData;
 
-import n7.m.i;
+import androidx.databinding.Observable;
 
 /**
  * Supplies the feed list with user id, counts, login state and the view data for header, footer,
  * loading and empty rows.
  */
-public interface FeedListView extends i {
+public interface FeedListView extends Observable {
     int getUserId();
 
     ViewData getFooterViewData();

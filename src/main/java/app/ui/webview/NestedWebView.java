@@ -12,20 +12,18 @@ import android.webkit.WebView;
 
 import java.util.WeakHashMap;
 
-import n7.j.i.g;
-import n7.j.i.i;
-import n7.j.i.r;
-import n7.j.i.z;
-import n7.j.j.d;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
+import androidx.core.widget.ScrollerCompat;
 
 /**
  * WebView subclass that supports nested scrolling, using the
- * {@link n7.j.i.g} contract.
+ * {@link NestedScrollingChild} contract.
  */
-public class NestedWebView extends WebView implements g {
+public class NestedWebView extends WebView implements NestedScrollingChild {
 
     // scroller used for flings and spring-back
-    public d scroller;
+    public ScrollerCompat scroller;
     // offset in the Y axis that the WebView has been scrolled.
     // used during nested scrolling
     public int nestedOffsetY;
@@ -46,7 +44,7 @@ public class NestedWebView extends WebView implements g {
 
     // NestedScrollingChildHelper, used for the implementation
     // of NestedScrollingChild
-    public i nestedScrollingHelper;
+    public NestedScrollingChildHelper nestedScrollingHelper;
 
     public NestedWebView(Context context) {
         this(context, null);
@@ -65,7 +63,7 @@ public class NestedWebView extends WebView implements g {
         setOverScrollMode(OVER_SCROLL_NEVER);
         // Nested scrolling is enabled at construction, so a vertical drag starts a nested scroll
         // with the parent from the first touch.
-        this.scroller = new d(getContext(), null);
+        this.scroller = ScrollerCompat.create(getContext(), null);
 
         final ViewConfiguration configuration = ViewConfiguration.get(getContext());
 
@@ -73,7 +71,7 @@ public class NestedWebView extends WebView implements g {
         minimumFlingVelocity = configuration.getScaledMinimumFlingVelocity();
         maximumFlingVelocity = configuration.getScaledMaximumFlingVelocity();
 
-        nestedScrollingHelper = new i(this);
+        nestedScrollingHelper = new NestedScrollingChildHelper(this);
         setNestedScrollingEnabled(true);
     }
 
@@ -99,8 +97,8 @@ public class NestedWebView extends WebView implements g {
 
                 // Advances the scroller before reading its state, so a fling still running at
                 // touch down counts as a drag and the touch catches it.
-                scroller.a.computeScrollOffset();
-                isBeingDragged = !scroller.b();
+                scroller.computeScrollOffset();
+                isBeingDragged = !scroller.isFinished();
 
                 startNestedScroll(View.SCROLL_AXIS_VERTICAL);
                 break;
@@ -156,9 +154,8 @@ public class NestedWebView extends WebView implements g {
 
                 // If the scroll position lies outside 0..getScrollRange(), the scroller starts a
                 // spring-back and a redraw is posted to animate it.
-                if (scroller.c(getScrollX(), getScrollY(), 0, 0,
+                if (scroller.springBack(getScrollX(), getScrollY(), 0, 0,
                         0, getScrollRange())) {
-                    WeakHashMap<View, z> weakHashMap = r.a_4;
                     postInvalidateOnAnimation();
                 }
                 stopNestedScroll();
@@ -193,7 +190,7 @@ public class NestedWebView extends WebView implements g {
 
         switch (actionMasked) {
             case MotionEvent.ACTION_DOWN: {
-                isBeingDragged = !scroller.b();
+                isBeingDragged = !scroller.isFinished();
                 if (isBeingDragged) {
                     final ViewParent parent = getParent();
                     if (parent != null) {
@@ -202,8 +199,8 @@ public class NestedWebView extends WebView implements g {
                 }
 
                 // A touch during a fling stops it, so the user's finger catches the content.
-                if (!scroller.b()) {
-                    scroller.a.abortAnimation();
+                if (!scroller.isFinished()) {
+                    scroller.abortAnimation();
                 }
 
                 lastTouchY = (int) ev.getY();
@@ -287,20 +284,18 @@ public class NestedWebView extends WebView implements g {
                                 // height.
                                 int height = getHeight() - getPaddingBottom() - getPaddingTop();
                                 int bottom = getChildAt(0).getHeight();
-                                scroller.a(getScrollX(),
+                                scroller.fling(getScrollX(),
                                         getScrollY(),
                                         0,
                                         (int) velocityY,    // velocityY
                                         0, 0,               // x
                                         0, Math.max(0, bottom - height), // y
                                         0, height / 2);
-                                WeakHashMap<View, z> weakHashMap = r.a_4;
                                 postInvalidateOnAnimation();
                             }
                         }
-                    } else if (scroller.c(getScrollX(), getScrollY(), 0, 0,
+                    } else if (scroller.springBack(getScrollX(), getScrollY(), 0, 0,
                             0, getScrollRange())) {
-                        WeakHashMap<View, z> weakHashMap = r.a_4;
                         postInvalidateOnAnimation();
                     }
                 }
@@ -315,8 +310,7 @@ public class NestedWebView extends WebView implements g {
             case MotionEvent.ACTION_CANCEL:
 
                 if (isBeingDragged && getChildCount() > 0) {
-                    if (scroller.c(getScrollX(), getScrollY(), 0, 0, 0, getScrollRange())) {
-                        WeakHashMap<View, z> weakHashMap = r.a_4;
+                    if (scroller.springBack(getScrollX(), getScrollY(), 0, 0, 0, getScrollRange())) {
                         postInvalidateOnAnimation();
                     }
                 }
@@ -386,61 +380,54 @@ public class NestedWebView extends WebView implements g {
 
     @Override
     public void setNestedScrollingEnabled(boolean enabled) {
-        i helper = this.nestedScrollingHelper;
         // When turning nesting on or off, any nested scroll in progress is stopped first.
-        if (helper.d) {
-            View view = helper.c;
-            WeakHashMap<View, z> weakHashMap = r.a_4;
-            view.stopNestedScroll();
-        }
-        helper.d = enabled;
+        nestedScrollingHelper.setNestedScrollingEnabled(enabled);
     }
 
     @Override
     public boolean isNestedScrollingEnabled() {
-        return nestedScrollingHelper.d;
+        return nestedScrollingHelper.isNestedScrollingEnabled();
     }
 
     @Override
     public boolean startNestedScroll(int axes) {
-        return nestedScrollingHelper.j(axes, 0);
+        return nestedScrollingHelper.startNestedScroll(axes, 0);
     }
 
     @Override
     public void stopNestedScroll() {
-        nestedScrollingHelper.k(0);
+        nestedScrollingHelper.stopNestedScroll(0);
     }
 
-    @Override
     public void stopNestedScroll(int type) {
-        nestedScrollingHelper.k(type);
+        nestedScrollingHelper.stopNestedScroll(type);
     }
 
     @Override
     public boolean hasNestedScrollingParent() {
-        return nestedScrollingHelper.h();
+        return nestedScrollingHelper.hasNestedScrollingParent();
     }
 
     @Override
     public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed,
                                         int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
-        return nestedScrollingHelper.e(dxConsumed, dyConsumed,
+        return nestedScrollingHelper.dispatchNestedScroll(dxConsumed, dyConsumed,
                 dxUnconsumed, dyUnconsumed, offsetInWindow);
     }
 
     @Override
     public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-        return nestedScrollingHelper.c(dx, dy, consumed, offsetInWindow);
+        return nestedScrollingHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
     }
 
     @Override
     public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
-        return nestedScrollingHelper.a(velocityX, velocityY, consumed);
+        return nestedScrollingHelper.dispatchNestedFling(velocityX, velocityY, consumed);
     }
 
     @Override
     public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
-        return nestedScrollingHelper.b(velocityX, velocityY);
+        return nestedScrollingHelper.dispatchNestedPreFling(velocityX, velocityY);
     }
 
     @Override
