@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.BaseScaleRenderer
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.util.list.ListUtils
-import app.video.player.PlayerSelectorHolder
+import app.video.feed.PlayerSelectorHolder
 import app.video.toro.selector.NoOpMarker
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration

@@ -5,8 +5,8 @@ import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import app.ui.binding.VideoControlsLayoutBinding
-import app.video.player.PlayerCallback
-import app.video.toro.selector.playable.VideoPlayable
+import app.video.feed.PlayerCallback
+import app.video.marker.VideoPlayable
 import com.zomato.ui.lib.R
 import com.zomato.ui.lib.atom.ZRoundedImageView
 import com.zomato.ui.lib.atom.ZTag

@@ -33,7 +33,7 @@ class VideoShowcaseViewRenderer(var playbackInteraction: VideoPlaybackInteractio
         fun onVideoCompleted(videoId: String, videoUrl: String)
     }
 
-    override fun createViewHolder(parent: ViewGroup): VideoShowcaseViewHolder {
+    override fun createViewHolder(parent: ViewGroup): VideoShowcaseVH {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_video_showcase, parent, false)
         val videoControlsLayoutBinding = VideoControlsLayoutBinding.bind(view.findViewById(R.id.layoutVideoIncludeId))
 
@@ -51,7 +51,7 @@ class VideoShowcaseViewRenderer(var playbackInteraction: VideoPlaybackInteractio
 
         // The playback listener is attached only after the holder exists, because the closure
         // wraps the holder itself.
-        return VideoShowcaseViewHolder(view, videoControlsLayoutBinding, viewModel, toroImplementation, WeakReference(playbackInteraction)).apply {
+        return VideoShowcaseVH(view, videoControlsLayoutBinding, viewModel, toroImplementation, WeakReference(playbackInteraction)).apply {
             toroImplementation.setPlaybackListener(VideoShowcaseVRCreateViewHolderClosure(this))
             // The view model is bound to the controls layout so its state drives the control
             // views.
@@ -82,7 +82,7 @@ class VideoShowcaseViewRenderer(var playbackInteraction: VideoPlaybackInteractio
     ) {
         super.rebindView(data, holder, payloads)
         payloads.forEach {
-            if (it is Lifecycle.State && holder is VideoShowcaseViewHolder) {
+            if (it is Lifecycle.State && holder is VideoShowcaseVH) {
                 when {
                     // RESUMED is checked first because every resumed state is also at least
                     // STARTED.

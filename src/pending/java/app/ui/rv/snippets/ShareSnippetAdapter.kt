@@ -11,7 +11,7 @@ import com.zomato.ui.lib.organisms.snippets.share.type1.ZShareSnippetDataType1
  * No viewWidth is passed and no items-per-screen sizing is applied, so the base class default
  * governs width.
  */
-class ShareSnippetAdapter(private val interaction: ShareSnippetView.ShareInteraction? = null) :
+class ShareSnippetAdapter(private val interaction: ShareSnippetView.Interaction? = null) :
     CardWidthRenderer<ZShareSnippetDataType1>(ZShareSnippetDataType1::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

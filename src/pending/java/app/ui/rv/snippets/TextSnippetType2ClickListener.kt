@@ -4,9 +4,9 @@ import android.view.View
 import com.zomato.ui.lib.data.action.ActionItemData
 
 class TextSnippetType2ClickListener(
-    private val interaction: TextSnippetType2Delegate.TextType2ClickListener,
+    private val interaction: TextType2Delegate.TextType2ClickListener,
     private val data: ActionItemData,
-    holder: TextSnippetType2Delegate.TextType2ViewHolder
+    holder: TextType2Delegate.TextType2ViewHolder
 ) : View.OnClickListener {
 
     /**

@@ -61,7 +61,7 @@ class TextType2Delegate(val interaction: TextType2ClickListener?)
             // not removed.
             currentItem.actionItemData?.also { actionItemData ->
                 listener?.also {
-                    view.setOnClickListener(TextType2ClickHandler(it, actionItemData, this))
+                    view.setOnClickListener(TextSnippetType2ClickListener(it, actionItemData, this))
                 } ?: run { view.isClickable = false }
             } ?: run { view.isClickable = false }
         }

@@ -22,6 +22,20 @@ public class RatingItemViewModel extends BaseViewModel implements FeedHeaderProv
         void onRatingRemoved(FeedRatingItemRvData feedRatingItemRvData);
     }
 
+    /**
+     * The photo view's callback for this row: the add and remove photo taps read the row's
+     * listener and its bound rating item from it.
+     */
+    public static class PhotoClickCallback implements AddReviewPhotoView.ClickCallback {
+        public final RatingItemListener listener;
+        public final RatingItemViewModel ratingItemViewModel;
+
+        public PhotoClickCallback(RatingItemViewModel ratingItemViewModel) {
+            this.ratingItemViewModel = ratingItemViewModel;
+            this.listener = ratingItemViewModel.listener;
+        }
+    }
+
     public RatingItemViewModel(RatingItemListener ratingItemListener) {
         this.listener = ratingItemListener;
         // Placeholder that handles no photo-view callbacks.

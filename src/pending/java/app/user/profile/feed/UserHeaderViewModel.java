@@ -6,6 +6,9 @@ import app.bridge.AppUtils;
 import app.cache2.AppPreferences;
 import app.delayclick.DelayedClickListener;
 import app.list.item.LegacyItem;
+import app.main.core.user.profile.header.ExpertiseItem;
+import app.main.core.user.profile.header.LinkItem;
+import app.main.core.user.profile.header.TransactionItem;
 import app.profile.HeaderSection;
 import app.ui.listener2.IndexCallback;
 import app.utils.CollectionUtils;
@@ -29,12 +32,12 @@ import java.util.List;
  * by setItem.
  */
 public class UserHeaderViewModel extends BaseViewModel<UserHeaderData> implements HeaderSection {
-    public List<LocationMapCallbacks> expertiseItems;
+    public List<ExpertiseItem> expertiseItems;
     public ArrayList<ExpertSubzone> expertises;
     public String name;
-    public final bookingHistoryResult reviewsLinkItem;
+    public final LinkItem reviewsLinkItem;
     public String thumbImage;
-    public List<TransactionLinkItem> transactionItems;
+    public List<TransactionItem> transactionItems;
     public String vanityUrl;
     public String websiteLink;
     public boolean showRedDot;
@@ -47,8 +50,8 @@ public class UserHeaderViewModel extends BaseViewModel<UserHeaderData> implement
     public int levelNum = -1;
     public boolean hasThumb;
     public View.OnClickListener toggleClickListener;
-    public final bookingHistoryResult blogLinkItem;
-    public final bookingHistoryResult photosLinkItem;
+    public final LinkItem blogLinkItem;
+    public final LinkItem photosLinkItem;
     public UserProfileListener profileListener;
     public String bio;
     public String city;
@@ -71,7 +74,7 @@ public class UserHeaderViewModel extends BaseViewModel<UserHeaderData> implement
         void onToggleChanged(boolean z);
     }
 
-    public interface UserProfileListener extends ToggleListener, LegacyItem, IndexCallback, TransactionLinkItem.Listener {
+    public interface UserProfileListener extends ToggleListener, LegacyItem, IndexCallback, TransactionItem.Listener {
         void onWebsiteClicked(String str);
 
         void onEditClicked();
@@ -137,7 +140,7 @@ public class UserHeaderViewModel extends BaseViewModel<UserHeaderData> implement
                 }
             }
         };
-        this.blogLinkItem = new bookingHistoryResult() {
+        this.blogLinkItem = new LinkItem() {
             @Override
             public CharSequence getTitle() {
                 return ResourceHelper.getString(R.string.blog_cta_title);
@@ -163,7 +166,7 @@ public class UserHeaderViewModel extends BaseViewModel<UserHeaderData> implement
                 return "";
             }
         };
-        this.photosLinkItem = new bookingHistoryResult() {
+        this.photosLinkItem = new LinkItem() {
             @Override
             public CharSequence getTitle() {
                 // Titled with the see_blogs string and opens the blog list, even though the field
@@ -189,7 +192,7 @@ public class UserHeaderViewModel extends BaseViewModel<UserHeaderData> implement
                 return "";
             }
         };
-        this.reviewsLinkItem = new bookingHistoryResult() {
+        this.reviewsLinkItem = new LinkItem() {
             @Override
             public CharSequence getTitle() {
                 // Titled with the photo upload string and starts a photo upload, even though the
@@ -258,7 +261,7 @@ public class UserHeaderViewModel extends BaseViewModel<UserHeaderData> implement
             }
         };
         this.profileListener = userProfileListener;
-        this.blogLinkItem = new bookingHistoryResult() {
+        this.blogLinkItem = new LinkItem() {
             @Override
             public CharSequence getTitle() {
                 return ResourceHelper.getString(R.string.blog_cta_title);
@@ -282,7 +285,7 @@ public class UserHeaderViewModel extends BaseViewModel<UserHeaderData> implement
                 return "";
             }
         };
-        this.photosLinkItem = new bookingHistoryResult() {
+        this.photosLinkItem = new LinkItem() {
             @Override
             public CharSequence getTitle() {
                 return ResourceHelper.getString(R.string.see_blogs);
@@ -306,7 +309,7 @@ public class UserHeaderViewModel extends BaseViewModel<UserHeaderData> implement
                 return "";
             }
         };
-        this.reviewsLinkItem = new bookingHistoryResult() {
+        this.reviewsLinkItem = new LinkItem() {
             @Override
             public CharSequence getTitle() {
                 return ResourceHelper.getString(R.string.experience_photo_upload_button);
@@ -383,7 +386,7 @@ public class UserHeaderViewModel extends BaseViewModel<UserHeaderData> implement
                         if (userTransaction.getShouldShow() == 1) {
                             // The listener captured here is the one set at bind time, so later
                             // changes to profileListener do not reach these items.
-                            this.transactionItems.add(new TransactionLinkItem(userTransaction.getImage(), userTransaction.getTitle(), userTransaction.getDeeplink(), this.profileListener));
+                            this.transactionItems.add(new TransactionItem(userTransaction.getImage(), userTransaction.getTitle(), userTransaction.getDeeplink(), this.profileListener));
                         }
                     }
                 }
@@ -397,7 +400,7 @@ public class UserHeaderViewModel extends BaseViewModel<UserHeaderData> implement
                 int i2 = 0;
                 while (it.hasNext()) {
                     ExpertSubzone expertSubzone = it.next();
-                    this.expertiseItems.add(new LocationMapCallbacks(expertSubzone, ""));
+                    this.expertiseItems.add(new ExpertiseItem(expertSubzone, ""));
                     i2++;
                     if (i2 >= 3) {
                         break;
@@ -406,7 +409,7 @@ public class UserHeaderViewModel extends BaseViewModel<UserHeaderData> implement
                 // Any expertises past the third are folded into one summary entry. For example, 5
                 // expertises give 3 entries plus one reading " + 2 " followed by the more string.
                 if (this.expertises.size() > 3) {
-                    this.expertiseItems.add(new LocationMapCallbacks(null, CommonHelpers.newBuilderWithString(" + ").append(this.expertises.size() - 3).append(" ").append(ResourceHelper.getString(R.string.more_cuisines)).toString()));
+                    this.expertiseItems.add(new ExpertiseItem(null, CommonHelpers.newBuilderWithString(" + ").append(this.expertises.size() - 3).append(" ").append(ResourceHelper.getString(R.string.more_cuisines)).toString()));
                 }
                 // One notification covers all the fields changed above.
                 notifyChange();
