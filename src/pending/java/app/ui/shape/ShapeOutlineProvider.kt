@@ -40,6 +40,7 @@ class ShapeOutlineProvider(
             when (shape) {
                 0 -> outline?.setOval(left, top, right, bottom)
                 1 -> outline?.setRoundRect(left, top, right, bottom, cornerRadius)
+                else -> Unit
             }
         }
 

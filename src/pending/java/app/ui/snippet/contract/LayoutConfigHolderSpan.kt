@@ -1,0 +1,4 @@
+package app.ui.snippet.contract
+
+/** The same type as app.ui.recycler.decor.LayoutConfigHolder, under the name this package's users import. */
+typealias LayoutConfigHolderSpan = app.ui.recycler.decor.LayoutConfigHolder
