@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
  * Looks a view up in [view] by id the first time it is used, e.g.
  * `val title by bindView<TextView>(itemView, R.id.title)`.
  */
-fun <T : View> bindView(view: View, id: Int): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) { view.findViewById<T>(id) }
+fun <T : View> bindView(view: View, id: Int): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) { view.findViewById<T>(id)!! }
 
 /**
  * Shows the text, or hides the view when there is none.
