@@ -81,6 +81,8 @@ def main():
             # version that the pom manages
             if t == 'aar' and as_jar.get((g, a), v) != v or not os.path.exists(path_of(g, a, v, 'aar')):
                 continue
+            if t == 'aar' and (g, a) not in as_jar:
+                print('pom.xml should name %s:%s:%s as a jar: a POM names it as an aar' % (g, a, v))
             if '%s-%s' % (a, v) not in written:
                 unpack(g, a, v)
                 out.write('%s-%s\n' % (a, v))
