@@ -57,31 +57,31 @@ class ZButton @JvmOverloads constructor(
      */
     private fun setButtonText(data: ButtonData) {
 
-        if (data.getSubtext().isNullOrEmpty()) {
+        if (data.subtext.isNullOrEmpty()) {
 
-            val buttonType = data.getType()
+            val buttonType = data.type
 
-            if (data.getUnderlineData() == null ||
+            if (data.underlineData == null ||
                 buttonType != "underlined" && buttonType != "underline") {
-                text = data.getText()
+                text = data.text
                 return
             }
 
-            val text = data.getText()
-            val underlineData = data.getUnderlineData()
+            val text = data.text
+            val underlineData = data.underlineData
             val builder = SpannableStringBuilder(text)
             // The span receives the text itself so it can size the dashes to it.
             val margin = um.J2(text)
 
             val underlineColor = context.getColorFromData(
-                underlineData?.getColor()
+                underlineData?.color
             ) ?: context.getSecondaryTextColor()
 
             val marginStart = context?.resources?.getDimension(R.dimen.sushi_spacing_between_small) ?: 0f
             // With no underline data, the y offset and stroke fall back to default dimension
             // resources.
-            val yOffset = context?.resources?.getDimension(underlineData?.getYOffset() ?: R.dimen.sushi_spacing_between) ?: 0f
-            val strokeSize = context?.resources?.getDimension(underlineData?.getStrokeSize() ?: R.dimen.border_stroke_width) ?: 0f
+            val yOffset = context?.resources?.getDimension(underlineData?.yOffset ?: R.dimen.sushi_spacing_between) ?: 0f
+            val strokeSize = context?.resources?.getDimension(underlineData?.strokeSize ?: R.dimen.border_stroke_width) ?: 0f
 
             val dashedUnderlineSpan = DashedUnderlineSpan(
                 margin,
@@ -100,14 +100,14 @@ class ZButton @JvmOverloads constructor(
             setText(SpannableString(builder), TextView.BufferType.SPANNABLE)
         } else {
             setText(
-                buildTextWithSubtext(data.getText(), data.getSubtext(), data.getColor()),
+                buildTextWithSubtext(data.text, data.subtext, data.color),
                 TextView.BufferType.SPANNABLE
             )
         }
     }
 
     override fun getPrefixIconSize(): Int? {
-        return currentData?.getPrefixIcon()?.size
+        return currentData?.prefixIcon?.size
     }
 
     fun buildTextWithSubtext(
@@ -156,20 +156,20 @@ class ZButton @JvmOverloads constructor(
         currentData = data
         setButtonText(data)
 
-        contentDescription = data.getContentDescription()
-        setButtonType(getButtonSizeType(data.getType()))
-        setButtonDimension(sizeNameToValue(data.getSize()))
+        contentDescription = data.contentDescription
+        setButtonType(getButtonSizeType(data.type))
+        setButtonDimension(sizeNameToValue(data.size))
         // Falls back to red 500 when no background color is given.
-        setButtonColorData(data.getBgColor() ?: ColorData("red", "500"))
+        setButtonColorData(data.bgColor ?: ColorData("red", "500"))
 
-        val textColor = context.getColorFromData(data.getColor())
-        val borderColor = context.getColorFromData(data.getBorderColor())
+        val textColor = context.getColorFromData(data.color)
+        val borderColor = context.getColorFromData(data.borderColor)
 
         // An explicit border color wins; otherwise size type 1 borrows the text color for the
         // stroke.
         if (borderColor != null) {
             strokeColor = ColorStateList.valueOf(borderColor)
-        } else if (getButtonSizeType(data.getType()) == 1 && textColor != null) {
+        } else if (getButtonSizeType(data.type) == 1 && textColor != null) {
             strokeColor = ColorStateList.valueOf(textColor)
         }
 
@@ -184,8 +184,8 @@ class ZButton @JvmOverloads constructor(
                 prefixIcon(null)
             }
             else -> {
-                suffixIcon(data.getSuffixIcon()?.getCode())
-                prefixIcon(data.getPrefixIcon()?.getCode())
+                suffixIcon(data.suffixIcon?.code)
+                prefixIcon(data.prefixIcon?.code)
             }
         }
 
@@ -198,11 +198,11 @@ class ZButton @JvmOverloads constructor(
      */
     fun updateVisibility(data: ButtonData?, @DimenRes iconsPadding: Int = R.dimen.dimen_0) {
         visibility = when {
-            data?.getText().isNullOrBlank() -> {
+            data?.text.isNullOrBlank() -> {
                 when {
-                    data?.getPrefixIcon()?.getCode().isNullOrBlank() -> {
+                    data?.prefixIcon?.code.isNullOrBlank() -> {
                         when {
-                            data?.getSuffixIcon()?.getCode().isNullOrBlank() -> View.GONE
+                            data?.suffixIcon?.code.isNullOrBlank() -> View.GONE
                             else -> {
                                 bindData(data, iconsPadding, false)
                                 View.VISIBLE
