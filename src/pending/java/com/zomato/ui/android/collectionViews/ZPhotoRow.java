@@ -214,19 +214,19 @@ public class ZPhotoRow extends LinearLayout {
                         holder.countView.setVisibility(VISIBLE);
                     }
                     try {
-                        if (holder.countView.getLayoutParams() instanceof ConstraintLayout.a) {
-                            ConstraintLayout.a params = (ConstraintLayout.a)holder.countView.getLayoutParams();
+                        if (holder.countView.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
+                            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)holder.countView.getLayoutParams();
                             // Anchors the count to the last slot in use, so with maxPhotos 3 it
                             // sits on image3.
                             int id = getLayoutIDForStartAnchor();
                             // The overlay form is pinned on every side to the image so it covers
                             // it fully.
                             if(overflowType == 1) {//Full Image Overlay
-                                params.s = id;
-                                params.h = id;
-                                params.k = id;
+                                params.endToEnd = id;
+                                params.topToTop = id;
+                                params.bottomToBottom = id;
                             }
-                            params.q = id;
+                            params.startToStart = id;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -381,7 +381,7 @@ public class NoContentView extends LinearLayout implements ItemBinder<SnippetSty
      */
     public void setOnRefreshClickListener(ClickListener listener) {
         if (listener != null) {
-            refreshButton.setOnClickListener(new SafeClickListener(f.j.d.z.h.c().d("throttling_click_interval_millis")) {
+            refreshButton.setOnClickListener(new SafeClickListener(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getLong("throttling_click_interval_millis")) {
                 @Override
                 public void onSafeClick(View v) {
                     if (listener != null) {

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import app.touch.IconFontTouchListener;
 import com.zomato.commons.logging.ZCrashLogger;
-import com.zomato.ui.android.R$color;
-import com.zomato.ui.android.R$styleable;
+import com.zomato.ui.android.R;
 import com.zomato.ui.android.utils.fonts.FontWrapper;
 
 public class IconFont extends TextView {
@@ -62,9 +61,9 @@ public class IconFont extends TextView {
 
     public final void readAttributes(AttributeSet attrs) {
 
-        TypedArray attributes = getContext().obtainStyledAttributes(attrs, R$styleable.IconFont);
-        enableFeedback = attributes.getBoolean(R$styleable.IconFont_iconfont_enable_feedback, false);
-        enableShadow = attributes.getBoolean(R$styleable.IconFont_iconfont_enable_shadow, false);
+        TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.IconFont);
+        enableFeedback = attributes.getBoolean(R.styleable.IconFont_iconfont_enable_feedback, false);
+        enableShadow = attributes.getBoolean(R.styleable.IconFont_iconfont_enable_shadow, false);
         attributes.recycle();
     }
 
@@ -102,9 +101,9 @@ public class IconFont extends TextView {
             if (enableShadow) {
                 // The radius and offset are the same either way. Turning the shadow off paints it
                 // transparent instead of removing the layer.
-                setShadowLayer(2, 1, 1, getResources().getColor(R$color.text_shadow));
+                setShadowLayer(2, 1, 1, getResources().getColor(R.color.text_shadow));
             } else {
-                setShadowLayer(2, 1, 1, getResources().getColor(R$color.color_transparent));
+                setShadowLayer(2, 1, 1, getResources().getColor(R.color.color_transparent));
             }
         } catch (Exception e) {
             ZCrashLogger.logException(e);

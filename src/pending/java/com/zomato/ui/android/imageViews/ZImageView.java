@@ -11,8 +11,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.zomato.commons.network.retrofit.RetrofitHelper;
 import com.zomato.ui.android.R;
@@ -192,27 +192,27 @@ public class ZImageView extends ImageView {
         ViewBindings.loadImageOrBackground(this, "", R.drawable.icon_ads_place_holder);
 
         CountriesApi callGetCountryList = RetrofitHelper.createService(CountriesApi.class);
-        callGetCountryList.getCountryById(country_id, NetworkUtils.getCommonParams()).U(new BaseApiCallback<CountriesResponse>() {
+        callGetCountryList.getCountryById(country_id, NetworkUtils.getCommonParams()).enqueue(new BaseApiCallback<CountriesResponse>() {
 
             @Override
-            public void onFailureImpl(d<CountriesResponse> call, Throwable t) {
+            public void onFailureImpl(Call<CountriesResponse> call, Throwable t) {
                 ViewBindings.loadImageOrBackground(ZImageView.this, "", R.drawable.icon_ads_place_holder);
             }
 
             @Override
-            public void onResponseImpl(d<CountriesResponse> call, y<CountriesResponse> response) {
+            public void onResponseImpl(Call<CountriesResponse> call, Response<CountriesResponse> response) {
                 // A failed HTTP status, a null body, a status other than "success" and an empty
                 // country list are all sent to onFailure, which shows the placeholder.
-                if (response.c()) {
-                    if (response.b == null) {
+                if (response.isSuccessful()) {
+                    if (response.body() == null) {
                         onFailure(call, new Throwable("Invalid API response"));
                         return;
                     }
-                    String status = response.b.getStatus();
+                    String status = response.body().getStatus();
                     if (!"success".equals(status)) {
                         onFailure(call, new Throwable("Invalid API response"));
                     } else {
-                        ArrayList<Country> country = response.b.getCountries();
+                        ArrayList<Country> country = response.body().getCountries();
                         if (CollectionUtils.isNullOrEmpty(country)) {
                             onFailure(call, new Throwable("Invalid API response"));
                         } else {

@@ -26,13 +26,13 @@ class ZCheckBox @JvmOverloads constructor(
         currentData = data
         // getText() on data is dereferenced without a null check, so checkbox data must carry
         // text.
-        text = data.getText().getText()
+        text = data.getText().text
         this.setTextColor(data.getText().getTextColor(ctx))
         this.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             resources.getDimension(
                 ZTextView.getTextSizeResource(
-                    if (data.getApplyFontSize()) data.getText().getType()
+                    if (data.getApplyFontSize()) data.getText().type
                         ?: 13
                     else 13
                 )

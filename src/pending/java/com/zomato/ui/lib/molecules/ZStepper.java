@@ -24,9 +24,9 @@ import app.common.base.ui.switcher.StepperAdapter;
 
 import app.common.theme.utils.color.ThemeAttributeUtils;
 
-import n7.c0.q;
+import androidx.transition.TransitionManager;
 
-import n7.j.b.a;
+import androidx.core.content.ContextCompat;
 
 public class ZStepper extends FrameLayout {
 
@@ -48,41 +48,41 @@ public class ZStepper extends FrameLayout {
             AnimationUtils.loadAnimation(getContext(), R.anim.slide_out_bottom);
     public ZStepperV2 stepperV2;
     public int disabledTextColor =
-            a.b(getContext(), R.color.sushi_grey_300);
+            ContextCompat.getColor(getContext(), R.color.sushi_grey_300);
     public int enabledTextColor =
             ThemeAttributeUtils.getColorFromAttr(getContext(), android.R.attr.textColorPrimary);
     public int nonZeroTextColor =
             ThemeAttributeUtils.getColorFromAttr(getContext(), android.R.attr.textColorPrimary);
     public int disabledTextBgColor =
-            a.b(getContext(), R.color.color_transparent);
+            ContextCompat.getColor(getContext(), R.color.color_transparent);
     public int enabledTextBgColor =
-            a.b(getContext(), R.color.color_transparent);
+            ContextCompat.getColor(getContext(), R.color.color_transparent);
     public int nonZeroTextBgColor =
-            a.b(getContext(), R.color.sushi_red_100);
+            ContextCompat.getColor(getContext(), R.color.sushi_red_100);
 
     public int disabledNegativeButtonColor =
-            a.b(getContext(), R.color.sushi_grey_300);
+            ContextCompat.getColor(getContext(), R.color.sushi_grey_300);
     public int enabledNegativeButtonColor =
             ViewUtilsKt.getAccentColor(getContext());
     public int nonZeroNegativeButtonColor =
             ViewUtilsKt.getAccentColor(getContext());
 
     public int disabledPositiveButtonColor =
-            a.b(getContext(), R.color.sushi_grey_300);
+            ContextCompat.getColor(getContext(), R.color.sushi_grey_300);
     public int enabledPositiveButtonColor =
             ViewUtilsKt.getAccentColor(getContext());
     public int nonZeroPositiveButtonColor =
             ViewUtilsKt.getAccentColor(getContext());
 
     public int disabledStrokeColor =
-            a.b(getContext(), R.color.sushi_grey_300);
+            ContextCompat.getColor(getContext(), R.color.sushi_grey_300);
     public int enabledStrokeColor =
-            a.b(getContext(), R.color.sushi_grey_300);
+            ContextCompat.getColor(getContext(), R.color.sushi_grey_300);
     public int nonZeroStrokeColor =
             ThemeAttributeUtils.getColorFromAttr(getContext(), android.R.attr.textColorPrimary);
 
     public int disabledBgColor =
-            a.b(getContext(), R.color.sushi_grey_100);
+            ContextCompat.getColor(getContext(), R.color.sushi_grey_100);
     public int enabledBgColor =
             ThemeAttributeUtils.getColorFromAttr(getContext(), android.R.attr.colorBackground);
     public int nonZeroBgColor =
@@ -295,7 +295,7 @@ public class ZStepper extends FrameLayout {
                     strokeWidthSpacing,
                     strokeWidthSpacing,
                     strokeWidthSpacing}, strokeColor,
-                a.b(getContext(), R.color.stepper_feedback),
+                ContextCompat.getColor(getContext(), R.color.stepper_feedback),
                 strokeWidth);
         removeButton.setTextColor(negativeIconColor);
         // getCurrentView can return null before the switcher holds a view, so the title color is
@@ -428,7 +428,7 @@ public class ZStepper extends FrameLayout {
         // This call is made only when transitionEnabled is true. Turning it off applies the
         // changes immediately.
         if (transitionEnabled) {
-            q.a(this, null);
+            TransitionManager.beginDelayedTransition(this, null);
         }
 
         setColorAndBackground(state);

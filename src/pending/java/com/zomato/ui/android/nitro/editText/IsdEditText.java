@@ -13,8 +13,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.zomato.commons.network.retrofit.RetrofitHelper;
 import com.zomato.ui.android.R;
@@ -149,26 +149,26 @@ public class IsdEditText extends ZEditTextFinal {
             return;
         }
         RetrofitHelper.createZomatoService(CountriesApi.class)
-                .getCountryById(countryCode, NetworkUtils.getHeaders()).U(new BaseApiCallback<CountriesResponse>() {
+                .getCountryById(countryCode, NetworkUtils.getHeaders()).enqueue(new BaseApiCallback<CountriesResponse>() {
             @Override
-            public void onFailureImpl(d<CountriesResponse> call, Throwable throwable) {
+            public void onFailureImpl(Call<CountriesResponse> call, Throwable throwable) {
 
                 // Fall back to the placeholder flag
                 setCountryFlag(IsdEditText.this, ResourceHelper.getDrawable(R.drawable.icon_ads_place_holder));
             }
 
             @Override
-            public void onResponseImpl(d<CountriesResponse> call, y<CountriesResponse> response) {
-                if(!response.c() || response.b == null) {
+            public void onResponseImpl(Call<CountriesResponse> call, Response<CountriesResponse> response) {
+                if(!response.isSuccessful() || response.body() == null) {
                     // Each invalid response goes to onFailure, which shows the placeholder again.
                     onFailure(call, new Throwable("Invalid API response"));
                 } else {
-                    if(!"success".equals(response.b.getStatus())) {
+                    if(!"success".equals(response.body().getStatus())) {
                         onFailure(call, new Throwable("Invalid API response"));
                         return;
                     }
 
-                    final ArrayList<Country> countries = response.b.getCountries();
+                    final ArrayList<Country> countries = response.body().getCountries();
                     if(CollectionUtils.isNullOrEmpty(countries)) {
                         onFailure(call, new Throwable("Invalid API response"));
                         return;

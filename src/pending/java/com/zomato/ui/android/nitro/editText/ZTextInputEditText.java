@@ -8,13 +8,13 @@ import com.zomato.ui.android.R;
 
 import app.core.theme.utils.fonts.ThemeAttributeUtils;
 import app.caption.edittext.EditTextFinalListener;
-import f.j.b.g.p.c;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Edit text that applies a theme font by code and hands back presses to a listener before the IME
  * handles them.
  */
-public class ZTextInputEditText extends c {
+public class ZTextInputEditText extends TextInputEditText {
 
     public static final int DEFAULT_MODE;
     /**

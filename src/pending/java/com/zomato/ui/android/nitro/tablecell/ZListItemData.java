@@ -20,7 +20,7 @@ import app.utils.ResourceHelper;
 
 import java.io.Serializable;
 
-public class ZListItemData extends n7.m.a implements Serializable {
+public class ZListItemData extends androidx.databinding.BaseObservable implements Serializable {
     private float cornerRadius;
     private CharSequence titleText;
     private String imageUrl;

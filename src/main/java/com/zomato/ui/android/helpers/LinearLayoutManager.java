@@ -56,7 +56,7 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
     overScrollMode = recyclerView.getOverScrollMode();
   }
 
-  public static void markInsetsDirty(RecyclerView.p lp) {
+  public static void markInsetsDirty(RecyclerView.LayoutParams lp) {
     if (!reflectionEnabled) {
       return;
     }
@@ -64,7 +64,7 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
     try {
       if (insetsDirtyField == null) {
         insetsDirtyField =
-            RecyclerView.p.class.getDeclaredField("d");
+            RecyclerView.LayoutParams.class.getDeclaredField("mInsetsDirty");
         insetsDirtyField.setAccessible(true);
       }
       insetsDirtyField.set(lp, true);
@@ -77,8 +77,8 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
   }
 
   @Override
-  public void K0(RecyclerView.v recycler,
-      RecyclerView.z state, int widthSpec, int heightSpec) {
+  public void onMeasure(RecyclerView.Recycler recycler,
+      RecyclerView.State state, int widthSpec, int heightSpec) {
 
     final int widthMode = View.MeasureSpec.getMode(widthSpec);
     final int heightMode = View.MeasureSpec.getMode(heightSpec);
@@ -94,12 +94,12 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
 
     // both dimensions are fixed, so the default measuring is enough
     if (exactWidth && exactHeight) {
-      super.K0(recycler, state, widthSpec, heightSpec);
+      super.onMeasure(recycler, state, widthSpec, heightSpec);
       return;
     }
 
     // The main axis is height when vertical and width when horizontal.
-    final boolean vertical = C == androidx.recyclerview.widget.LinearLayoutManager.VERTICAL;
+    final boolean vertical = getOrientation() == androidx.recyclerview.widget.LinearLayoutManager.VERTICAL;
     final int[] dim = childDimensions;
     if (dim[0] == 0 && dim[1] == 0) {
       // first child dimensions were not set
@@ -112,9 +112,9 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
       }
     }
 
-    recycler.b();
-    final int itemCount = state.b();
-    final int visibleCount = W();
+    recycler.clear();
+    final int itemCount = state.getItemCount();
+    final int visibleCount = getItemCount();
     int width = 0;
     int height = 0;
     // Children are measured one by one and summed along the main axis until the available size is
@@ -187,30 +187,30 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
   }
 
   @Override
-  public void U1(int orientation) {
+  public void setOrientation(int orientation) {
     // Reset child's dimensions on orientation change.
-    if (childDimensions != null && C != orientation) {
+    if (childDimensions != null && getOrientation() != orientation) {
       // The stored sizes depend on the axis. Zeroing them makes the next measure start again from
       // the defaults.
       childDimensions[0] = 0;
       childDimensions[1] = 0;
     }
-    super.U1(orientation);
+    super.setOrientation(orientation);
   }
 
-  public final void measureChild(RecyclerView.v recycler,
+  public final void measureChild(RecyclerView.Recycler recycler,
       int position, int widthSpec, int heightSpec, int[] dimensions) {
 
     final View child;
     try {
-      child = recycler.l(position, false, Long.MAX_VALUE).itemView;
+      child = recycler.getViewForPosition(position);
     } catch (IndexOutOfBoundsException e) {
       // the position is no longer valid, keep the previous dimensions
       return;
     }
     android.graphics.Rect insets = tempRect;
 
-    final RecyclerView.p lp = (RecyclerView.p) child.getLayoutParams();
+    final RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
 
     final int hPadding = getPaddingStart() + getPaddingEnd();
     final int vPadding = getPaddingTop() + getPaddingBottom();
@@ -219,31 +219,31 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
 
     // mark insets dirty so the item decorations are calculated for this child
     markInsetsDirty(lp);
-    p(child, insets);
-    final int hDecoration = d0(child)
-        + Y(child);
-    final int vDecoration = g0(child)
-        + J(child);
+    calculateItemDecorationsForChild(child, insets);
+    final int hDecoration = getRightDecorationWidth(child)
+        + getLeftDecorationWidth(child);
+    final int vDecoration = getTopDecorationHeight(child)
+        + getBottomDecorationHeight(child);
 
-    final int wSpec = RecyclerView.o.N(widthSpec,
+    final int wSpec = RecyclerView.LayoutManager.getChildMeasureSpec(widthSpec,
         hPadding + hMargin + hDecoration,
         lp.width,
-        q());
-    final int hSpec = RecyclerView.o.N(heightSpec,
+        canScrollHorizontally());
+    final int hSpec = RecyclerView.LayoutManager.getChildMeasureSpec(heightSpec,
         vPadding + vMargin + vDecoration,
         lp.height,
-        r());
+        canScrollVertically());
     child.measure(wSpec, hSpec);
 
     // get the measured dimensions plus margins
-    dimensions[0] = S(child)
+    dimensions[0] = getDecoratedMeasuredWidth(child)
         + lp.leftMargin + lp.rightMargin;
-    dimensions[1] = R(child)
+    dimensions[1] = getDecoratedMeasuredHeight(child)
         + lp.bottomMargin + lp.topMargin;
 
     // make insets dirty so they are recalculated in next measure
     markInsetsDirty(lp);
-    recycler.i(child);
+    recycler.recycleView(child);
   }
 
   public final void skipExtraItem() {

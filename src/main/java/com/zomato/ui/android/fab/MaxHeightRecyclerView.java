@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zomato.ui.android.R$styleable;
+import com.zomato.ui.android.R;
 
 public class MaxHeightRecyclerView extends RecyclerView {
     /**
@@ -24,8 +24,8 @@ public class MaxHeightRecyclerView extends RecyclerView {
     public MaxHeightRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.maxHeight = -1;
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.MaxHeightRecyclerView);
-        this.maxHeight = a.getDimensionPixelSize(R$styleable.MaxHeightRecyclerView_maxRecyclerViewHeight, -1);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView);
+        this.maxHeight = a.getDimensionPixelSize(R.styleable.MaxHeightRecyclerView_maxRecyclerViewHeight, -1);
         a.recycle();
     }
 

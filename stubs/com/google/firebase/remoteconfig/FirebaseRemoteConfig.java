@@ -1,0 +1,21 @@
+package com.google.firebase.remoteconfig;
+
+/**
+ * Stand-in for Firebase Remote Config (firebase-config is served by no registry here). No
+ * server is reached and the app sets no defaults, so every key reads as Remote Config's own
+ * value for a missing long, 0.
+ */
+public class FirebaseRemoteConfig {
+
+    public static final long DEFAULT_VALUE_FOR_LONG = 0L;
+
+    private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
+
+    public static FirebaseRemoteConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public long getLong(String key) {
+        return DEFAULT_VALUE_FOR_LONG;
+    }
+}
