@@ -31,11 +31,11 @@ class ZTextData private constructor(
 ) : Serializable, ContentDescriptionHolder {
 
     fun getIconStart(): String {
-        return iconStart.icon
+        return iconStart.icon ?: ""
     }
 
     fun getIconEnd(): String {
-        return iconEnd.icon
+        return iconEnd.icon ?: ""
     }
 
     /**
