@@ -3,8 +3,7 @@ package com.zomato.ui.android.nitro.detailslayout;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 
 /**
- * Row of type 13; description, footer and tag always start null, and the extras argument is not
- * read.
+ * Row of type 13; description, footer and tag come from the extras, and are null without them.
  */
 public class DetailsLayoutRvData extends CustomRecyclerViewData {
     public String title;
@@ -17,10 +16,10 @@ public class DetailsLayoutRvData extends CustomRecyclerViewData {
     public DetailsLayoutRvData(DetailsLayoutParams detailsLayoutParams, DetailsLayoutExtras detailsLayoutExtras) {
         this.title = detailsLayoutParams.title;
         this.value = detailsLayoutParams.value;
-        this.description = null;
+        this.description = detailsLayoutExtras != null ? detailsLayoutExtras.description : null;
         this.expanded = detailsLayoutParams.expanded;
-        this.footer = null;
-        this.tag = null;
+        this.footer = detailsLayoutExtras != null ? detailsLayoutExtras.footer : null;
+        this.tag = detailsLayoutExtras != null ? detailsLayoutExtras.tag : null;
     }
 
     @Override
