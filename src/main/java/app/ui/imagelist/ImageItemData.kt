@@ -9,4 +9,5 @@ interface ImageItemData<T : TitleImageItem> : ItemBinder<T> {
     fun getTitle(): String
     fun getImageUrl(): String
     fun getImageCount(): Int
+    fun getTitleVisibility(): Int
 }

@@ -29,11 +29,11 @@ public class ApplyInputBinding extends ApplyInputBindingBase implements Position
     // dirty flag
     public long dirtyFlags = -1L;
     
-    public ApplyInputBinding(n7.m.e bindingComponent, View root) {
+    public ApplyInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private ApplyInputBinding(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private ApplyInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
             (ZTextView) bindings[2],
             (ZTextView) bindings[4],
@@ -366,7 +366,7 @@ public class ApplyInputBinding extends ApplyInputBindingBase implements Position
             this.inputField.setMaxLines(1);
         }
         if ((dirtyFlags & 0x105L) != 0L) {
-            n7.m.o.g.b(this.applyButton, applyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.applyButton, applyText);
         }
         if ((dirtyFlags & 0x109L) != 0L) {
             this.applyButton.setTextColor(applyTextColor);
@@ -375,7 +375,7 @@ public class ApplyInputBinding extends ApplyInputBindingBase implements Position
             this.applyButton.setVisibility(applyVisibility);
         }
         if ((dirtyFlags & 0x141L) != 0L) {
-            n7.m.o.g.b(this.tipTextView, tipText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipTextView, tipText);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
             this.tipTextView.setVisibility(tipVisibility);

@@ -167,7 +167,7 @@ public class CheckoutFormBinding extends CheckoutFormBindingBase {
             return onChangeSummary(i2);
         }
         if (i == 3) {
-            n7.r.t liveData = (n7.r.t) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             return onChangeLiveData(i2);
         }
         if (i != 4) {

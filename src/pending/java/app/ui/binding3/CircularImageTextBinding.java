@@ -22,11 +22,11 @@ public class CircularImageTextBinding extends CircularImageBinding2 {
      */
     public long mDirtyFlags = -1L;
 
-    public CircularImageTextBinding(n7.m.e bindingComponent, @NonNull View root) {
+    public CircularImageTextBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private CircularImageTextBinding(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private CircularImageTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ZTextView) bindings[2]
                 , (ZCircularImageView) bindings[1]
@@ -134,13 +134,13 @@ public class CircularImageTextBinding extends CircularImageBinding2 {
             }
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            n7.m.o.g.b(this.subtitleText, modelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modelSubtitle);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             ImageBindings.loadImage(this.imageView, modelImageUrl);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            n7.m.o.g.b(this.titleText, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelTitle);
         }
     }
 

@@ -45,13 +45,13 @@ public class CollapsingSheetBindingImpl extends CollapsingSheetBinding {
         viewIdMap.put(R.id.toolbar_layout, 9);
     }
 
-    public CollapsingSheetBindingImpl(n7.m.e bindingComponent2, View view2) {
+    public CollapsingSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent2, View view2) {
         // Ten slots: 0 to 6 are views with bindings or tags, and 7 to 9 come from viewIdMap.
         this(bindingComponent2, view2, ViewDataBinding.mapBindings(bindingComponent2, view2, 10, null, viewIdMap));
     }
 
     // Views are looked up once and handed to the base constructor.
-    private CollapsingSheetBindingImpl(n7.m.e bindingComponent2, View view2, Object[] bindings) {
+    private CollapsingSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent2, View view2, Object[] bindings) {
         super(bindingComponent2, view2, 1,
                 (AppBarLayout) bindings[1],
                 (ZBottomSheetHouse) bindings[0],

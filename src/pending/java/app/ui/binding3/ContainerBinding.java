@@ -28,12 +28,12 @@ public class ContainerBinding extends ContainerBindingBase {
 		sViewsWithIds.put(2131362257, 2);
 	}
 	
-	public ContainerBinding(n7.m.e bindingComponent, View root) {
+	public ContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root,
 				ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
 	}
 	
-	private ContainerBinding(n7.m.e bindingComponent, View root, Object[] bindings) {
+	private ContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Init
 		super(bindingComponent, root, 1,
 				((FrameLayout) bindings[2]),

@@ -37,11 +37,11 @@ public class CostDataBinding2 extends CostDataBindingBase implements PositionCli
     // dirty flag
     public long dirtyFlags = -1L;
     
-    public CostDataBinding2(n7.m.e bindingComponent, View root) {
+    public CostDataBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private CostDataBinding2(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private CostDataBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
             (ZTextView) bindings[2],
             (ZTextView) bindings[1],
@@ -198,10 +198,10 @@ public class CostDataBinding2 extends CostDataBindingBase implements PositionCli
         }
         // The info text stays null when the model or its data is null.
         if ((dirtyFlags & 0x15L) != 0L) {
-            n7.m.o.g.b(this.addBookingResult, viewModelDataInfoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addBookingResult, viewModelDataInfoText);
         }
         if ((dirtyFlags & 0x13L) != 0L) {
-            n7.m.o.g.b(this.costView, viewModelDataCostText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.costView, viewModelDataCostText);
         }
         // The tooltip listener does not depend on the model, so it is attached only on a full
         // rebind.

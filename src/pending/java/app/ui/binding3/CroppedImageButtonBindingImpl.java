@@ -30,12 +30,12 @@ public class CroppedImageButtonBindingImpl extends CroppedImageButtonBinding {
         viewIdMap.put(R.id.button, 5);
     }
 
-    public CroppedImageButtonBindingImpl(n7.m.e bindingComponent2, View view2) {
+    public CroppedImageButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent2, View view2) {
         this(bindingComponent2, view2, ViewDataBinding.mapBindings(bindingComponent2, view2, 6, null, viewIdMap));
     }
 
     // Views are looked up once and handed to the base constructor.
-    private CroppedImageButtonBindingImpl(n7.m.e bindingComponent2, View view2, Object[] bindings) {
+    private CroppedImageButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent2, View view2, Object[] bindings) {
         // Passes 0 as the observable count, because this layout has no variables to observe.
         super(bindingComponent2, view2, 0,
                 (BottomCroppedImageView) bindings[3],

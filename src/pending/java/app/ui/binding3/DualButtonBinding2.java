@@ -163,8 +163,8 @@ public class DualButtonBinding2 extends ButtonPairBinding implements PositionCli
         if ((dirtyFlags2 & 28) != 0) {
             LinearLayout container2 = this.container;
             float padding = paddingValue;
-            n7.m.o.h.e(container2, padding);
-            n7.m.o.h.f(this.container, padding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(container2, padding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.container, padding);
         }
     }
 
@@ -191,11 +191,11 @@ public class DualButtonBinding2 extends ButtonPairBinding implements PositionCli
         // Local field ids match the slots registered in executeBindings: 0 is the left LiveData, 1
         // the right LiveData, 2 the model and 3 the padding LiveData. Any other id is ignored.
         if (localFieldId == 0) {
-            n7.r.t firstButtonData = (n7.r.t) object;
+            androidx.lifecycle.MutableLiveData firstButtonData = (androidx.lifecycle.MutableLiveData) object;
             return onChangeFirstButtonData(fieldId);
         }
         if (localFieldId == 1) {
-            n7.r.t secondButtonData = (n7.r.t) object;
+            androidx.lifecycle.MutableLiveData secondButtonData = (androidx.lifecycle.MutableLiveData) object;
             return onChangeSecondButtonData(fieldId);
         }
         if (localFieldId == 2) {
@@ -205,7 +205,7 @@ public class DualButtonBinding2 extends ButtonPairBinding implements PositionCli
         if (localFieldId != 3) {
             return false;
         }
-        n7.r.t countData = (n7.r.t) object;
+        androidx.lifecycle.MutableLiveData countData = (androidx.lifecycle.MutableLiveData) object;
         return onChangeCountData(fieldId);
     }
 

@@ -24,7 +24,7 @@ public class EditorialButtonBindingImpl extends EditorialButtonBinding implement
     public final ZUKButton actionButton;
     public final View.OnClickListener clickListener;
 
-    public EditorialButtonBindingImpl(n7.m.e bindingComponent2, View view) {
+    public EditorialButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent2, View view) {
         // One observed local field. Slot 0 holds the view model.
         super(bindingComponent2, view, 1);
         // Two slots: 0 is the root frame and 1 is the button.

@@ -59,14 +59,14 @@ public class EvdaVanHeaderBinding
     viewIdMap.put(2131365183, 9);
   }
   
-  public EvdaVanHeaderBinding(n7.m.e bindingComponent, View root)
+  public EvdaVanHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
   {
     // The 10 is the number of slots in the bindings array; every index used below, 0 to 9, has to
     // fit in it.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
   }
 
-  private EvdaVanHeaderBinding(n7.m.e bindingComponent, View root, Object[] bindings)
+  private EvdaVanHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, 1, (LinearLayout)bindings[9], (RatingSnippetItem)bindings[6], (RatingSnippetItem)bindings[7],
         (LinearLayout)bindings[3], (ZRoundedImageView)bindings[4], (ZTextView)bindings[8], (ZTextView)bindings[5]);
@@ -471,7 +471,7 @@ public class EvdaVanHeaderBinding
       if (!TextUtils.isEmpty(productImageUrl)) {
         ZImageLoader.loadImageWithCallback(this.mboundView1, null, productImageUrl, imageLoadMode, imageLoadListener);
       }
-      n7.m.o.g.b(this.mboundView2, tagText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, tagText);
     }
     if ((flags & 0x2009) != 0L) {
       this.mboundView2.setTextColor(tagTextColor);
@@ -503,10 +503,10 @@ public class EvdaVanHeaderBinding
       ImageBindingAdapter.setImage(this.roundedImage, imageUrl, imageLoadMode);
     }
     if ((flags & 0x3001) != 0L) {
-      n7.m.o.g.b(this.subtitleText, subtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
     }
     if ((flags & 0x2081) != 0L) {
-      n7.m.o.g.b(this.titleText, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
     }
   }
   

@@ -45,7 +45,7 @@ public class FeedPhotoBinding extends PlainBinding {
         includedLayouts.setIncludes(3, new String[]{"layout_feed_social_snippet"}, new int[]{5}, new int[]{2131559284});
     }
 
-    public FeedPhotoBinding(n7.m.e dataBindingComponent, View view) {
+    public FeedPhotoBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // The 1 is the number of observed local fields; only the view model, at local id 0, is
         // observed.
         super(dataBindingComponent, view, 1);
@@ -280,7 +280,7 @@ public class FeedPhotoBinding extends PlainBinding {
     }
 
     @Override
-    public void setLifecycleOwner(final n7.r.n lifecycleOwner) {
+    public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.socialSnippetBinding.setLifecycleOwner(lifecycleOwner);
         this.feedBottomBinding.setLifecycleOwner(lifecycleOwner);

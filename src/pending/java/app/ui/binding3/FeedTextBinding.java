@@ -21,11 +21,11 @@ public class FeedTextBinding extends TextBinding {
 
     public final FrameLayout rootLayout;
     public long dirtyFlags;
-    public FeedTextBinding(n7.m.e dataBindingComponent, View view) {
+    public FeedTextBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
     }
 
-    private FeedTextBinding(n7.m.e dataBindingComponent, View view, Object[] bindings) {
+    private FeedTextBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Zero observed fields. The label is binding slot 1 and the root is slot 0.
         super(dataBindingComponent, view, 0, (ZTextView) bindings[1]);
         dirtyFlags = -1;
@@ -124,7 +124,7 @@ public class FeedTextBinding extends TextBinding {
 
 
         if ((dirtyFlagsLocal & 3) != 0) {
-            n7.m.o.g.b(this.label, viewModelItemText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, viewModelItemText);
 
 
             this.label.setTextColor(viewModelItemTextColor);

@@ -36,12 +36,12 @@ public class GoldCardBinding
   public final ZTextView mboundView5;
   public final ZTextView mboundView6;
   
-  public GoldCardBinding(n7.m.e bindingComponent, View root)
+  public GoldCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
   {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
   }
 
-  private GoldCardBinding(n7.m.e bindingComponent, View root, Object[] bindings)
+  private GoldCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, 1, (ImageView)bindings[7], (ZTextView)bindings[2], (ZTextView)bindings[1]);
     this.headerImage.setTag(null);
@@ -277,12 +277,12 @@ public class GoldCardBinding
       ImageBindings.loadImageAndToggleVisibility(this.headerImage, image, false);
       this.mboundView0.setBackground(new ColorDrawable(bgColor));
       this.mboundView3.setVisibility(codeContainerVisibility);
-      n7.m.o.g.b(this.mboundView4, code);
-      n7.m.o.g.b(this.mboundView5, tapToCopy);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, code);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, tapToCopy);
       this.mboundView6.setBackground(new ColorDrawable(buttonBgColor));
-      n7.m.o.g.b(this.mboundView6, buttonTitle);
-      n7.m.o.g.b(this.subtitleText, subtitle);
-      n7.m.o.g.b(this.titleText, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, buttonTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
     }
     if ((flags & 0x2) != 0L)
     {

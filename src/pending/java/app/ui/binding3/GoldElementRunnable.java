@@ -43,12 +43,12 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
      */
     public long mDirtyFlags;
 
-    public GoldElementRunnable(n7.m.e bindingComponent, View root) {
+    public GoldElementRunnable(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     // Views are mapped once and handed over to the actual constructor.
-    private GoldElementRunnable(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private GoldElementRunnable(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ZButton) bindings[4], (ZTextView) bindings[2], (ZRoundedImageView) bindings[1], (ZTextView) bindings[3]);
         // All bits set, so no value is skipped before invalidateAll narrows the mask to the
         // full-bind bit.
@@ -596,7 +596,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
             prefixImageVisibility = 0;
         }
         if ((j & 0x12001L) != 0) {
-            n7.m.o.g.b(this.addBookingResult, disclosureText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addBookingResult, disclosureText);
         }
         if ((j & 0x14001L) != 0) {
             this.addBookingResult.setVisibility(disclosureVisibility);
@@ -636,7 +636,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
             }
         }
         if ((j & 0x10101L) != 0) {
-            n7.m.o.g.b(this.cancelBookingResult, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelBookingResult, titleText);
         }
         if ((j & 0x10201L) != 0) {
             this.cancelBookingResult.setTextViewType(titleTextType);
@@ -644,7 +644,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
         if ((j & 0x10003L) != 0) {
             // The padding helpers are applied separately, so the top padding and the general root
             // padding come from different values.
-            n7.m.o.h.g(this.mboundView0, paddingTop);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.mboundView0, paddingTop);
         }
         if ((j & 0x10005L) != 0) {
             CornerRadiusUtils.setMarginTop(this.mboundView0, topMargin);
@@ -653,7 +653,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
             CornerRadiusUtils.setMarginBottom(this.mboundView0, bottomMargin);
         }
         if ((j & 0x10011L) != 0) {
-            n7.m.o.h.d(this.mboundView0, rootPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.mboundView0, rootPadding);
         }
         if ((j & 0x10021L) != 0) {
             this.availabilityResultZero.setVisibility(prefixImageVisibility);
@@ -662,7 +662,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
             ImageBindings.loadImage(this.availabilityResultZero, prefixImageUrl);
         }
         if ((j & 0x10401L) != 0) {
-            n7.m.o.g.b(this.RvItemData, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.RvItemData, subtitleText);
         }
         if ((j & 0x10801L) != 0) {
             this.RvItemData.setVisibility(subtitleVisibility);

@@ -24,11 +24,11 @@ public class GoldVatNumberBinding2 extends GoldVatNumberBinding {
     public final ZTextView mboundView1;
     public final ZTextInputField mboundView2;
 
-    public GoldVatNumberBinding2(n7.m.e component, View root) {
+    public GoldVatNumberBinding2(androidx.databinding.DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, null));
     }
 
-    private GoldVatNumberBinding2(n7.m.e component, View root, Object[] objArr) {
+    private GoldVatNumberBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] objArr) {
         super(component, root, 1);
         // Starting at -1 sets every bit, so hasPendingBindings reports true until the first
         // executeBindings.
@@ -177,7 +177,7 @@ public class GoldVatNumberBinding2 extends GoldVatNumberBinding {
             title = null;
         }
         if ((dirtyFlags & 5L) != 0L) {
-            n7.m.o.g.b(this.mboundView1, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, title);
             ZTextInputField inputField = this.mboundView2;
             if (inputField != null && textWatcher != null) {
                 inputField.setTextWatcher(textWatcher);

@@ -18,14 +18,14 @@ public class IconTextBinding2Impl extends IconTextBinding2 {
     public long mDirtyFlags = -1;
     public final LinearLayout container;
 
-    public IconTextBinding2Impl(n7.m.e bindingComponent2, View view2) {
+    public IconTextBinding2Impl(androidx.databinding.DataBindingComponent bindingComponent2, View view2) {
         // Passes a null id map, so all three views (root, icon, text) are found through their
         // layout tags.
         this(bindingComponent2, view2, ViewDataBinding.mapBindings(bindingComponent2, view2, 3, null, null));
     }
 
     // Views are looked up once and handed to the base constructor.
-    private IconTextBinding2Impl(n7.m.e bindingComponent2, View view2, Object[] bindings) {
+    private IconTextBinding2Impl(androidx.databinding.DataBindingComponent bindingComponent2, View view2, Object[] bindings) {
         super(bindingComponent2, view2, 1,
                 (ZIconFontTextView) bindings[1],
                 (ZTextView) bindings[2]);
@@ -169,8 +169,8 @@ public class IconTextBinding2Impl extends IconTextBinding2 {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            n7.m.o.g.b(this.icon, dataModelPrefixIconCode);
-            n7.m.o.g.b(this.text, dataModelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.icon, dataModelPrefixIconCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, dataModelText);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -24,7 +24,7 @@ public class ImageTextSnippetBinding2 extends HeaderBinding {
     public long mDirtyFlags;
     public final ZTextView title;
 
-    public ImageTextSnippetBinding2(n7.m.e bindingComponent, View root) {
+    public ImageTextSnippetBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Reserves one local field slot. Slot 0 holds the model registered in setHeaderModel.
         super(bindingComponent, root, 1);
         // -1 marks everything dirty until invalidateAll narrows it to bit 5 below.
@@ -136,7 +136,7 @@ public class ImageTextSnippetBinding2 extends HeaderBinding {
             CornerRadiusUtils.setCornerRadius(this.image, pivrtMarginBottomPx);
         }
         if ((49 & dirtyFlags) != 0) {
-            n7.m.o.g.b(this.title, textMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, textMessage);
         }
     }
 

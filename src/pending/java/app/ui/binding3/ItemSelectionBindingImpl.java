@@ -182,10 +182,10 @@ public class ItemSelectionBindingImpl extends ItemSelectionBinding implements Po
             this.mboundView0.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            n7.m.o.g.b(this.titleText, icon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, icon);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            n7.m.o.g.b(this.mboundView3, subtext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, subtext);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.mboundView3.setTextColor(subtextColor);

@@ -22,7 +22,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
      * for that layout is not a ListItemBinding.
      */
     public static ListItemBinding bind(View view) {
-        n7.m.d defaultComponent = n7.m.f_2.a_4;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         ListItemBinding listItemBinding = (ListItemBinding) ViewDataBinding.bind(null, view, 2131559128);
         return listItemBinding;
     }

@@ -26,11 +26,11 @@ public class ListItemBinding2 extends SecondaryItemBinding implements OnClickLis
     public final View.OnClickListener mCallback2;
     public final View.OnClickListener mCallback3;
 
-    public ListItemBinding2(n7.m.e bindingComponent, View root) {
+    public ListItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private ListItemBinding2(n7.m.e bindingComponent, View root, Object[] objArr) {
+    private ListItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objArr) {
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) objArr[0];
@@ -179,7 +179,7 @@ public class ListItemBinding2 extends SecondaryItemBinding implements OnClickLis
             secondItemLoading = false;
         }
         if ((0x83L & dirtyFlags) != 0L) {
-            n7.m.o.g.b(this.mboundView1, headerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, headerText);
         }
         // Listeners are attached only on full invalidation. The callbacks read this.model at click
         // time, so a model swap needs no re-attach.
@@ -189,7 +189,7 @@ public class ListItemBinding2 extends SecondaryItemBinding implements OnClickLis
             this.mboundView4.setOnClickListener(this.mCallback3);
         }
         if ((0x85L & dirtyFlags) != 0L) {
-            n7.m.o.g.b(this.mboundView2, subheaderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, subheaderText);
         }
         if ((0x89L & dirtyFlags) != 0L) {
             ZListItem.setTitleText(this.mboundView3, firstItemTitle);

@@ -360,13 +360,13 @@ public class MagicCellBindingImpl extends MagicCellBinding implements PositionCl
             this.rootContainer.setVisibility(rootVisibility);
             this.titleView.setVisibility(subtitleVisibility);
             this.titleView.setTextColor(subtitleColorInt);
-            n7.m.o.g.b(this.titleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subtitle);
             Tag tagView = this.tagView;
             int defaultTagColor = Tag.DEFAULT_COLOR;
             tagView.setTagColor(tagBgColorInt);
             this.tagView.setTagText(tagTitle);
             this.tagView.setTagTextColor(tagTextColorInt);
-            n7.m.o.h.c(this.containerView, containerPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.containerView, containerPadding);
             this.containerView.setVisibility(containerVisibility);
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -376,7 +376,7 @@ public class MagicCellBindingImpl extends MagicCellBinding implements PositionCl
         }
         if ((dirtyFlags & 0xbL) != 0) {
             this.actionContainer.setVisibility(actionVisibility);
-            n7.m.o.g.b(this.actionTextView, actionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionTextView, actionText);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.actionTextView.setTextColor(actionTextColorInt);

@@ -76,11 +76,11 @@ public class MainFeedBinding extends AppBarPageBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public MainFeedBinding(n7.m.e bindingComponent, @NonNull View root) {
+    public MainFeedBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sparseIdsFlag, sparseViewIds));
     }
 
-    private MainFeedBinding(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private MainFeedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 2 matches registration slots 0 and 1, which onFieldChange
         // handles.
         super(bindingComponent, root, 2
@@ -182,7 +182,7 @@ public class MainFeedBinding extends AppBarPageBinding {
     }
 
     @Override
-    public void setLifecycleOwner(n7.r.n lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on so the included header observes with the same lifecycle.
         headerBinding.setLifecycleOwner(lifecycleOwner);

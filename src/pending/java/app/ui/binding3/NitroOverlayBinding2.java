@@ -53,11 +53,11 @@ public class NitroOverlayBinding2 extends StickyHeadBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public NitroOverlayBinding2(n7.m.e bindingComponent, @NonNull View root) {
+    public NitroOverlayBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sparseIdsFlag, sparseViewIds));
     }
 
-    private NitroOverlayBinding2(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private NitroOverlayBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (AppBarLayout) bindings[5]
                 , (Toolbar) bindings[6]
@@ -145,7 +145,7 @@ public class NitroOverlayBinding2 extends StickyHeadBinding {
     }
 
     @Override
-    public void setLifecycleOwner(n7.r.n lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         datePickerItem.setLifecycleOwner(lifecycleOwner);
     }

@@ -17,7 +17,7 @@ public abstract class NitroOverlayBinding3 extends ViewDataBinding {
      * Set through setOverlayData. NitroOverlayBindingImpl observes it in local field slot 0 and
      * pushes its current value into overlay.
      */
-    public n7.r.t<NitroOverlayData> overlayData;
+    public androidx.lifecycle.MutableLiveData<NitroOverlayData> overlayData;
 
     public NitroOverlayBinding3(Object obj, View view, int i, FrameLayout frameLayout, NitroOverlay nitroOverlay) {
         super(obj, view, i);
@@ -25,5 +25,5 @@ public abstract class NitroOverlayBinding3 extends ViewDataBinding {
         this.overlay = nitroOverlay;
     }
 
-    public abstract void setOverlayData(n7.r.t<NitroOverlayData> overlayData);
+    public abstract void setOverlayData(androidx.lifecycle.MutableLiveData<NitroOverlayData> overlayData);
 }

@@ -29,11 +29,11 @@ public class NitroOverlayBindingImpl extends NitroOverlayBinding3 {
         sparseIntArray.put(2131363395, 2);
     }
 
-    public NitroOverlayBindingImpl(n7.m.e bindingComponent, View root) {
+    public NitroOverlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private NitroOverlayBindingImpl(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private NitroOverlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Reserves one local field slot, 0, for the registered overlayData.
         super(bindingComponent, root, 1, (FrameLayout) bindings[2], (NitroOverlay) bindings[1]);
         this.mDirtyFlags = -1;
@@ -108,12 +108,12 @@ public class NitroOverlayBindingImpl extends NitroOverlayBinding3 {
         if (407 != variableId) {
             return false;
         }
-        setOverlayData((n7.r.t) variable);
+        setOverlayData((androidx.lifecycle.MutableLiveData) variable);
         return true;
     }
 
     @Override
-    public void setOverlayData(n7.r.t<NitroOverlayData> overlayData) {
+    public void setOverlayData(androidx.lifecycle.MutableLiveData<NitroOverlayData> overlayData) {
         // Slot 0 is registered before the holder is stored, so its value changes reach
         // onChangeOverlayData. LiveData observation starts only after a LifecycleOwner is set on
         // the binding.

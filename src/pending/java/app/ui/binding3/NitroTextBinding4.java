@@ -29,13 +29,13 @@ public class NitroTextBinding4 extends SimpleModelBinding {
 
     public long mDirtyFlags = -1L;
 
-    public NitroTextBinding4(n7.m.e bindingComponent, @NonNull View root) {
+    public NitroTextBinding4(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are no includes or id-only views, so all three views are found through their
         // layout tags.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private NitroTextBinding4(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private NitroTextBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
         );
         this.container = (LinearLayout) bindings[0];
@@ -142,8 +142,8 @@ public class NitroTextBinding4 extends SimpleModelBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             CornerRadiusUtils.setPaddingBottom(this.container, paddingBottom);
             CornerRadiusUtils.setPaddingTop(this.container, paddingTop);
-            n7.m.o.h.e(this.container, sidePadding);
-            n7.m.o.h.f(this.container, sidePadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.container, sidePadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.container, sidePadding);
             // 0x80000001 stands for "no colour set"
             if(textColor != 0x80000001) {
                 this.titleView.setTextColor(textColor);

@@ -27,13 +27,13 @@ public class NoContentProgressBindingImpl extends NoContentProgressBinding {
     public final ZUKButton actionButton;
     public final FrameLayout progressFrame;
 
-    public NoContentProgressBindingImpl(n7.m.e bindingComponent2, View view) {
+    public NoContentProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent2, View view) {
         // Seven slots: 0 rootFrame, 1 contentLayout, 2 actionButton, 3 progressFrame, 4
         // noContentView, 5 progressView, 6 the included rating binding.
         this(bindingComponent2, view, ViewDataBinding.mapBindings(bindingComponent2, view, 7, sIncludes, null));
     }
 
-    private NoContentProgressBindingImpl(n7.m.e bindingComponent2, View view, Object[] bindings) {
+    private NoContentProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent2, View view, Object[] bindings) {
         // Two observed local fields: slot 0 is the rating state and slot 1 is the view model.
         super(bindingComponent2, view, 2, (NoContentView)bindings[4], (ZProgressView)bindings[5]);
         this.mDirtyFlags = -1L;

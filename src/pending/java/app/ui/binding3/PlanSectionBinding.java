@@ -35,11 +35,11 @@ public class PlanSectionBinding extends PlanSectionBindingBase {
     // dirty flag
     public long dirtyFlags = -1L;
     
-    public PlanSectionBinding(n7.m.e bindingComponent, View root) {
+    public PlanSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private PlanSectionBinding(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private PlanSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
             (ResizableTextView) bindings[4],
             (IconFont) bindings[1],
@@ -231,7 +231,7 @@ public class PlanSectionBinding extends PlanSectionBindingBase {
                 }
                 // The disabled and enabled states pick different background drawable and icon
                 // color resources.
-                background = n7.b.b.a.a.b(this.container.getContext(), viewModelDisabled ? 2131231387 : 2131231388);
+                background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.container.getContext(), viewModelDisabled ? 2131231387 : 2131231388);
                 colorFromResource = ViewDataBinding.getColorFromResource(this.iconView, viewModelDisabled ? 2131100573 : 2131100583);
             } else {
                 colorFromResource = 0;
@@ -308,10 +308,10 @@ public class PlanSectionBinding extends PlanSectionBindingBase {
             viewModelItemSubtitle = null;
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            n7.m.o.g.b(this.addBookingResult, viewModelItemFormattedBuyAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addBookingResult, viewModelItemFormattedBuyAmount);
         }
         if ((dirtyFlags & 0x43L) != 0L) {
-            n7.m.o.g.b(this.iconView, icon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.iconView, icon);
         }
         // Background, icon color and click listener share the 0x41 mask, so they always change
         // together.
@@ -321,14 +321,14 @@ public class PlanSectionBinding extends PlanSectionBindingBase {
             this.container.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x51L) != 0L) {
-            n7.m.o.g.b(this.subtitleView, viewModelItemSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelItemSubtitle);
         }
         if ((dirtyFlags & 0x49L) != 0L) {
             this.subtitleView.setTextColorType(textColorType);
             this.titleView.setTextColorType(textColorType);
         }
         if ((dirtyFlags & 0x45L) != 0L) {
-            n7.m.o.g.b(this.titleView, viewModelItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelItemTitle);
         }
     }
 }

@@ -133,9 +133,9 @@ public class ProfileBinding extends ProfileBindingBase {
     public boolean setVariable(int variableId, Object variable) {
         if (407 == variableId) {
             // The casts are unchecked. A value of the wrong type throws ClassCastException.
-            setOverlayData((n7.r.t) variable);
+            setOverlayData((androidx.lifecycle.MutableLiveData) variable);
         } else if (733 == variableId) {
-            setRefreshingData((n7.r.t) variable);
+            setRefreshingData((androidx.lifecycle.MutableLiveData) variable);
         } else if (266 != variableId) {
             return false;
         } else {
@@ -145,7 +145,7 @@ public class ProfileBinding extends ProfileBindingBase {
     }
 
     @Override
-    public void setOverlayData(n7.r.t<NitroOverlayData> overlayData) {
+    public void setOverlayData(androidx.lifecycle.MutableLiveData<NitroOverlayData> overlayData) {
         // LiveData updates reach onFieldChange only while a lifecycle owner is set.
         updateLiveDataRegistration(0, overlayData);
         this.overlayData = overlayData;
@@ -157,7 +157,7 @@ public class ProfileBinding extends ProfileBindingBase {
     }
 
     @Override
-    public void setRefreshingData(n7.r.t<Boolean> refreshingData) {
+    public void setRefreshingData(androidx.lifecycle.MutableLiveData<Boolean> refreshingData) {
         updateLiveDataRegistration(1, refreshingData);
         this.refreshingData = refreshingData;
         synchronized (this) {

@@ -51,7 +51,7 @@ public class RestaurantHeaderBinding extends CollapsingHeaderBinding {
 		sViewsWithIds.put(2131367058, 15);
 	}
 	
-	public RestaurantHeaderBinding(n7.m.e bindingComponent, View root) {
+	public RestaurantHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root,
 				ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
 	}
@@ -59,7 +59,7 @@ public class RestaurantHeaderBinding extends CollapsingHeaderBinding {
 	/**
 	 * Slots passed to the base must line up with its parameter order; slots 0 and 4 stay here.
 	 */
-	private RestaurantHeaderBinding(n7.m.e bindingComponent, View root, Object[] bindings) {
+	private RestaurantHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Init
 		super(bindingComponent, root, 2,
 				((CollapsingToolbarLayout) bindings[9]),
@@ -179,7 +179,7 @@ public class RestaurantHeaderBinding extends CollapsingHeaderBinding {
 	}
 	
 	@Override
-	public void setLifecycleOwner(n7.r.n lifecycleOwner) {
+	public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		this.photosContainer.setLifecycleOwner(lifecycleOwner);
 	}

@@ -268,7 +268,7 @@ public class RestaurantRatingSnippetBinding extends LinearTextBinding implements
       this.firstView.setVisibility(ratingVisibility);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-      n7.m.o.g.b(this.secondView, reviewText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondView, reviewText);
     }
   }
   // Listener Stub Implementations

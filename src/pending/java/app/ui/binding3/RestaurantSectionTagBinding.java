@@ -29,12 +29,12 @@ public class RestaurantSectionTagBinding extends ItemBinding {
         sViewsWithIds.put(2131366626, 4);
     }
 
-    public RestaurantSectionTagBinding(n7.m.e bindingComponent, View root) {
+    public RestaurantSectionTagBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed over to the actual constructor.
-    private RestaurantSectionTagBinding(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private RestaurantSectionTagBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RoundedImageView) bindings[1], (ZTag) bindings[2], (ZTextView) bindings[4], (ZTextView) bindings[3]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (ConstraintLayout) bindings[0];

@@ -30,11 +30,11 @@ public class RetryButtonBinding extends BelvoNixPageItemsFragmentBinding impleme
         RetryButtonBinding.sViewsWithIds.put(R.id.layBottomNavigation, 4);
     }
 
-    public RetryButtonBinding(final n7.m.e dataBindingComponent, final View view) {
+    public RetryButtonBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, RetryButtonBinding.sViewsWithIds));
     }
 
-    private RetryButtonBinding(final n7.m.e dataBindingComponent, final View view, final Object[] bindings) {
+    private RetryButtonBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         // Slot 2 is button and slot 1 is secondaryButton.
         super(dataBindingComponent, view, 1, ((ZButton) bindings[2]), ((LinearLayout) bindings[4]), ((ScrollView) bindings[3]), ((ZButton) bindings[1]));
         this.dirtyFlags = -1L;

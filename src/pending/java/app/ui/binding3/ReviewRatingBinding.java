@@ -23,12 +23,12 @@ public class ReviewRatingBinding
   public long dirtyFlags = -1L;
   public final FrameLayout mboundView0;
   
-  public ReviewRatingBinding(n7.m.e bindingComponent, View root)
+  public ReviewRatingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
   {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private ReviewRatingBinding(n7.m.e bindingComponent, View root, Object[] bindings)
+  private ReviewRatingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, 0, (RatingSnippetItem)bindings[1]);
     this.mboundView0 = ((FrameLayout)bindings[0]);

@@ -32,13 +32,13 @@ public class ReviewSnippetBindingImpl2 extends ReviewSnippetBinding2 implements 
     public final NitroUserSnippet userSnippet;
     public final View.OnClickListener userClickListener;
 
-    public ReviewSnippetBindingImpl2(n7.m.e bindingComponent2, View view) {
+    public ReviewSnippetBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent2, View view) {
         // Three binding slots: 0 is the root layout, 1 is the user snippet and 2 is the review
         // snippet.
         this(bindingComponent2, view, ViewDataBinding.mapBindings(bindingComponent2, view, 3, null, null));
     }
 
-    private ReviewSnippetBindingImpl2(n7.m.e bindingComponent2, View view, Object[] os) {
+    private ReviewSnippetBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent2, View view, Object[] os) {
         // One observed local field. Slot 0 holds the model registered in setModel.
         super(bindingComponent2, view, 1, (ReviewTextSnippetForList) os[2]);
         this.mDirtyFlags = -1L;

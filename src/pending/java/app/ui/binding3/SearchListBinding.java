@@ -47,7 +47,7 @@ public class SearchListBinding extends SearchListBindingBase {
 	 * mapBindings walks the root once and fills the six-slot array that the private constructor
 	 * reads.
 	 */
-	public SearchListBinding(n7.m.e bindingComponent, View root) {
+	public SearchListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root,
 				ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, null));
 	}
@@ -55,7 +55,7 @@ public class SearchListBinding extends SearchListBindingBase {
 	/**
 	 * Slots 1 and 3 go to the base class; the rest are kept here.
 	 */
-	private SearchListBinding(n7.m.e bindingComponent, View root, Object[] bindings) {
+	private SearchListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Init
 		super(bindingComponent, root, 2,
 				((SecondarySearchEditText) bindings[1]),
@@ -174,7 +174,7 @@ public class SearchListBinding extends SearchListBindingBase {
 	}
 	
 	@Override
-	public void setLifecycleOwner(n7.r.n lifecycleOwner) {
+	public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		this.pageHeader.setLifecycleOwner(lifecycleOwner);
 	}

@@ -20,12 +20,12 @@ public class ShimmerLayoutBinding2 extends ShimmerCardBinding {
     public long mDirtyFlags;
     public final ConstraintLayout mboundView0;
 
-    public ShimmerLayoutBinding2(n7.m.e bindingComponent, View root) {
+    public ShimmerLayoutBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 view slots: 0 is the root, 1 is the shimmer, and 2 to 14 come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private ShimmerLayoutBinding2(n7.m.e bindingComponent, View root, Object[] objArr) {
+    private ShimmerLayoutBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objArr) {
         // Arguments follow the superclass constructor's parameter order, so the slots are passed
         // out of numeric order (2, 5, 3, 4, then 9 to 14, then 6 to 8).
         super(bindingComponent, root, 0, (ShimmerChildView) objArr[1], (Guideline) objArr[2], (Guideline) objArr[5], (Guideline) objArr[3], (Guideline) objArr[4], (ShimmerChildView) objArr[9], (ShimmerChildView) objArr[10], (ShimmerChildView) objArr[11], (ShimmerChildView) objArr[12], (ShimmerChildView) objArr[13], (ShimmerChildView) objArr[14], (ShimmerChildView) objArr[6], (ShimmerChildView) objArr[7], (ShimmerChildView) objArr[8]);

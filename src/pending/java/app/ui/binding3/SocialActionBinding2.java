@@ -18,7 +18,7 @@ public class SocialActionBinding2 extends SocialActionBinding {
 
     public long dirtyFlags;
 
-    public SocialActionBinding2(n7.m.e dataBindingComponent, View view) {
+    public SocialActionBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // A single binding slot, and the snippet itself is slot 0.
         super( dataBindingComponent,view, 1,   (SocialActionSnippet) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0] );
 

@@ -119,13 +119,13 @@ public class SpaceBinding2 extends SpaceBinding {
       bgColor = 0;
     }
     if (viewModelFlags != 0) {
-      n7.m.o.h.g(this.rootLayout, topMargin);
+      androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.rootLayout, topMargin);
       // A new drawable is created on every rebind.
       this.rootLayout.setBackground(new ColorDrawable(bgColor));
       final float margin = leftRightMargin;
       // The same horizontal value is passed to both calls.
-      n7.m.o.h.f(this.rootLayout, margin);
-      n7.m.o.h.e(this.rootLayout, margin);
+      androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.rootLayout, margin);
+      androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.rootLayout, margin);
     }
   }
   @Override

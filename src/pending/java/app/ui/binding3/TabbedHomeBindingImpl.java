@@ -66,11 +66,11 @@ public class TabbedHomeBindingImpl extends TabbedHomeBinding {
         return false;
     }
 
-    public TabbedHomeBindingImpl(n7.m.e bindingComponent, View root) {
+    public TabbedHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
-    private TabbedHomeBindingImpl(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private TabbedHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Array slots go to the TabbedHomeBinding parameters by position. For example,
         // bindings[21] becomes contentFrame, bindings[14] overlayFrame, bindings[13]
         // progressFrame, bindings[15] divider and bindings[0] coordinator.

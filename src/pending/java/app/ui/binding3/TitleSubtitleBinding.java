@@ -26,11 +26,11 @@ public class TitleSubtitleBinding extends  EditorialTitleBinding{
     public final NitroTextView subtitleView;
     public long dirtyFlags;
 
-    public TitleSubtitleBinding(n7.m.e dataBindingComponent, View view) {
+    public TitleSubtitleBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null));
     }
 
-    private TitleSubtitleBinding(n7.m.e dataBindingComponent, View view, Object[] bindings) {
+    private TitleSubtitleBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // One observed local field, the view model.
         super(dataBindingComponent, view,1   ,
                 (RoundedImageView) bindings[1],
@@ -181,7 +181,7 @@ public class TitleSubtitleBinding extends  EditorialTitleBinding{
             ImageBindings.loadImage(this.titleView, viewModelDataImageUrl);
         }
         if ((dirtyFlagsLocal & 81) != 0) {
-            n7.m.o.g.b(this.subtitleView, viewModelDataSubtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelDataSubtitleText);
         }
         if ((dirtyFlagsLocal & 97) != 0) {
 
@@ -189,7 +189,7 @@ public class TitleSubtitleBinding extends  EditorialTitleBinding{
 
         }
         if ((dirtyFlagsLocal & 69) != 0) {
-            n7.m.o.g.b(this.c02Title, viewModelDataTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.c02Title, viewModelDataTitleText);
         }
         if ((dirtyFlagsLocal & 73) != 0) {
 

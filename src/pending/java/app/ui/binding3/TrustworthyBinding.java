@@ -18,11 +18,11 @@ public class TrustworthyBinding extends ItemResTrustworthyLayoutBinding {
     // dirty flag
     public long dirtyFlags = -1L;
     
-    public TrustworthyBinding(n7.m.e bindingComponent, View root) {
+    public TrustworthyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private TrustworthyBinding(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private TrustworthyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
             (ZTextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -127,7 +127,7 @@ public class TrustworthyBinding extends ItemResTrustworthyLayoutBinding {
             }
         }
         if (titleFlags != 0L) {
-            n7.m.o.g.b(this.titleView, viewModelDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelDataTitle);
         }
     }
 }

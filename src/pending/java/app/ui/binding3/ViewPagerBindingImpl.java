@@ -32,12 +32,12 @@ public class ViewPagerBindingImpl extends ViewPagerBinding implements PositionCl
         viewIdMap.put(R.id.indicator, 4);
     }
 
-    public ViewPagerBindingImpl(n7.m.e bindingComponent2, View view2) {
+    public ViewPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent2, View view2) {
         this(bindingComponent2, view2, ViewDataBinding.mapBindings(bindingComponent2, view2, 5, null, viewIdMap));
     }
 
     // Views are looked up once and handed to the base constructor.
-    private ViewPagerBindingImpl(n7.m.e bindingComponent2, View view2, Object[] bindings) {
+    private ViewPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent2, View view2, Object[] bindings) {
         super(bindingComponent2, view2, 1,
                 (IconFont) bindings[3],
                 (IconFont) bindings[2],

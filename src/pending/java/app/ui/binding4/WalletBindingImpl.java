@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.Objects;
 
-import n7.m.e;
+import androidx.databinding.DataBindingComponent;
 
 import payments.zomato.baseui.atoms.textviews.PaymentsTextView;
 import payments.zomato.ui.android.separatorNew.RenamedNitroZSeparator;
@@ -27,12 +27,12 @@ public class WalletBindingImpl extends app.ui.binding4.WalletBindingBase {
      */
     public long dirtyFlags = -1;
     
-    public WalletBindingImpl ( e bindingComponent_, View root_ ) {
+    public WalletBindingImpl ( DataBindingComponent bindingComponent_, View root_ ) {
         // Maps five views at indexes 0..4 under root_.
         this( bindingComponent_, root_, ViewDataBinding.mapBindings( bindingComponent_, root_, 5, null, null ) );
     }
     
-    private WalletBindingImpl ( e bindingComponent_, View root_, Object[] bindings_ ) {
+    private WalletBindingImpl ( DataBindingComponent bindingComponent_, View root_, Object[] bindings_ ) {
         // Index order is container 0, image 1, subtitle 2, title 3, separator 4; the subtitle is
         // passed last.
         super( bindingComponent_,

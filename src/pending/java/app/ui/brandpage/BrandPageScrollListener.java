@@ -7,7 +7,7 @@ import com.application.zomato.activities.brandpage.BrandPageActivity;
 /**
  * Loads the next page when the list reaches its bottom, and handles a pending return to the top.
  */
-public class BrandPageScrollListener extends RecyclerView.t {
+public class BrandPageScrollListener extends RecyclerView.OnScrollListener {
 
     public final BrandPageActivity activity;
 

@@ -12,7 +12,7 @@ import app.network.AppConfig2;
 import app.config.token.NetworkUtils;
 import app.util2.CommonHelpers;
 import app.utils.CollectionUtils;
-import app.ui.brandpage.data.model.BrandPage;
+import app.brandpage.data.BrandPage;
 
 /**
  * Fetches one page of 20 restaurants for a brand and fills in a display distance for each. The

@@ -9,9 +9,9 @@ import app.analytics.AnalyticsTracker;
 import app.analytics2.AnalyticsEvent;
 import app.location.core.LocationController;
 import app.util2.CommonHelpers;
-import app.ui.brandpage.listing.callbacks.RestaurantClickCallback;
+import app.brandpage.callback.RestaurantClickCallback;
 
-public class RestaurantClickTracker implements RestaurantClickCallback {
+public class RestaurantClickTracker implements RestaurantClickCallback, BrandPageTracker {
 
     public final BrandPageActivity activity;
 
@@ -23,7 +23,7 @@ public class RestaurantClickTracker implements RestaurantClickCallback {
      * Sends one analytics event for a restaurant tap. A null restaurant is ignored, and a blank
      * event name sends nothing, though the values are still computed.
      */
-    public final void onRestaurantClicked(Restaurant restaurant, int position, String eventName) {
+    public final void trackRestaurantEvent(Restaurant restaurant, int position, String eventName) {
         if (restaurant == null) return;
         Place place = LocationController.Companion.getCurrentPlace();
         // Concatenating with "" turns the id into a string whatever its type.

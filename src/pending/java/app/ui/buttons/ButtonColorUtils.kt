@@ -37,11 +37,11 @@ object ButtonColorUtils {
                 intArrayOf(android.R.attr.state_hovered),
                 intArrayOf()
         ), intArrayOf(
-            n7.j.c.a.e(color, (255 * 16 / 100f).toInt()),
-            n7.j.c.a.e(color, (255 * 12 / 100f).toInt()),
-            n7.j.c.a.e(color, (255 * 12 / 100f).toInt()),
-            n7.j.c.a.e(color, (255 * 4 / 100f).toInt()),
-            n7.j.c.a.e(color, 0)
+            androidx.core.graphics.ColorUtils.setAlphaComponent(color, (255 * 16 / 100f).toInt()),
+            androidx.core.graphics.ColorUtils.setAlphaComponent(color, (255 * 12 / 100f).toInt()),
+            androidx.core.graphics.ColorUtils.setAlphaComponent(color, (255 * 12 / 100f).toInt()),
+            androidx.core.graphics.ColorUtils.setAlphaComponent(color, (255 * 4 / 100f).toInt()),
+            androidx.core.graphics.ColorUtils.setAlphaComponent(color, 0)
         ))
     }
 
@@ -51,7 +51,7 @@ object ButtonColorUtils {
             intArrayOf()
         ), intArrayOf(
             color,
-            n7.j.b.a.b(context, R.color.payments_button_text_color_disabled)
+            androidx.core.content.ContextCompat.getColor(context, R.color.payments_button_text_color_disabled)
         ))
     }
 

@@ -19,7 +19,7 @@ class CompoundButtonTintHelper(private val compoundButton: CompoundButton) {
         // Checked buttons use the activated colour and every other state uses grey 400.
         compoundButton.buttonTintList = ColorStateList(
             arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf()),
-            intArrayOf(tintColor, n7.j.b.a.b(compoundButton.context, R.color.payments_grey_400)))
+            intArrayOf(tintColor, androidx.core.content.ContextCompat.getColor(compoundButton.context, R.color.payments_grey_400)))
     }
 
 }

@@ -3,7 +3,7 @@ package app.ui.cost;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.library.zomato.ordering.R$dimen;
+import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.data.OrderItem;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class CostDialog extends ZCustomDialog {
                     ArrayList<OrderItem> arrayList3 = new ArrayList<>();
                     arrayList3.addAll(arrayList2);
                     CostSnippetAdapter costSnippetAdapter = new CostSnippetAdapter(costDialog.dialogContext, arrayList3);
-                    costDialog.views.listView.setPadding(0, ResourceHelper.getDimensionPixelOffset(R$dimen.padding_small), 0, ResourceHelper.getDimensionPixelOffset(R$dimen.padding_small));
+                    costDialog.views.listView.setPadding(0, ResourceHelper.getDimensionPixelOffset(R.dimen.padding_small), 0, ResourceHelper.getDimensionPixelOffset(R.dimen.padding_small));
                     // Disabling the list keeps rows from reacting to touch; it only displays
                     // costs.
                     costDialog.views.listView.setEnabled(false);

@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.library.zomato.ordering.R$dimen;
-import com.library.zomato.ordering.R$id;
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.data.OrderItem;
 
 import java.util.ArrayList;
@@ -29,16 +27,16 @@ public class CostSnippetAdapter extends ArrayAdapter<OrderItem> {
 
         public ViewHolder(View view) {
             this.root = view;
-            this.costView = (TextView) view.findViewById(R$id.cost);
-            this.costTextView = (TextView) view.findViewById(R$id.cost_text);
-            view.setPadding(0, ResourceHelper.getDimensionPixelSize(R$dimen.padding_small), 0, 0);
+            this.costView = (TextView) view.findViewById(R.id.cost);
+            this.costTextView = (TextView) view.findViewById(R.id.cost_text);
+            view.setPadding(0, ResourceHelper.getDimensionPixelSize(R.dimen.padding_small), 0, 0);
         }
     }
 
     public CostSnippetAdapter(Context context, ArrayList<OrderItem> arrayList) {
         // The layout passed here is not the one inflated in getView; rows come from
         // cancellation_cost_snippet.
-        super(context, R$layout.zpayments_cost_snippet, arrayList);
+        super(context, R.layout.zpayments_cost_snippet, arrayList);
         this.context = context;
     }
 
@@ -48,7 +46,7 @@ public class CostSnippetAdapter extends ArrayAdapter<OrderItem> {
         // A recycled row reuses its holder from the tag and skips inflating and view lookups
         // again.
         if (view == null) {
-            view = LayoutInflater.from(this.context).inflate(R$layout.cancellation_cost_snippet, null);
+            view = LayoutInflater.from(this.context).inflate(R.layout.cancellation_cost_snippet, null);
             viewHolder = new ViewHolder(view);
             view.setTag(viewHolder);
         } else {

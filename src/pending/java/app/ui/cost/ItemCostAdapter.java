@@ -8,9 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.library.zomato.ordering.R$dimen;
-import com.library.zomato.ordering.R$id;
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.data.OrderItem;
 import com.zomato.ui.android.separatorNew.NitroZSeparator;
 import com.zomato.ui.lib.atom.ZTag;
@@ -40,19 +38,19 @@ public class ItemCostAdapter extends ArrayAdapter<OrderItem> {
 
         public ViewHolder(View view) {
             this.root = view;
-            this.costView = (TextView) view.findViewById(R$id.cost);
-            this.costTextView = (TextView) view.findViewById(R$id.cost_text);
-            this.actualCostView = (TextView) view.findViewById(R$id.actual_cost);
-            this.subtitleContainer = view.findViewById(R$id.subtitle_container);
-            this.separator = (NitroZSeparator) view.findViewById(R$id.seperator);
-            this.subtitleView = (TextView) view.findViewById(R$id.subtitle);
-            this.tagView = (ZTag) view.findViewById(R$id.tag);
-            view.setPadding(0, ResourceHelper.getDimensionPixelSize(R$dimen.padding_small), 0, 0);
+            this.costView = (TextView) view.findViewById(R.id.cost);
+            this.costTextView = (TextView) view.findViewById(R.id.cost_text);
+            this.actualCostView = (TextView) view.findViewById(R.id.actual_cost);
+            this.subtitleContainer = view.findViewById(R.id.subtitle_container);
+            this.separator = (NitroZSeparator) view.findViewById(R.id.seperator);
+            this.subtitleView = (TextView) view.findViewById(R.id.subtitle);
+            this.tagView = (ZTag) view.findViewById(R.id.tag);
+            view.setPadding(0, ResourceHelper.getDimensionPixelSize(R.dimen.padding_small), 0, 0);
         }
     }
 
     public ItemCostAdapter(Context context2, ArrayList<OrderItem> arrayList) {
-        super(context2, R$layout.zpayments_cost_snippet, arrayList);
+        super(context2, R.layout.zpayments_cost_snippet, arrayList);
         this.context = context2;
         // The adapter keeps its own copy of the items; only its size is used, to find the last
         // row.
@@ -64,7 +62,7 @@ public class ItemCostAdapter extends ArrayAdapter<OrderItem> {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = LayoutInflater.from(this.context).inflate(R$layout.zpayments_cost_snippet, (ViewGroup) null);
+            view = LayoutInflater.from(this.context).inflate(R.layout.zpayments_cost_snippet, (ViewGroup) null);
             // The holder field is reset on every call, so it only points at the row being bound
             // right now.
             this.holder = new ViewHolder(view);

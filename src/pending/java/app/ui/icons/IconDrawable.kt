@@ -53,7 +53,7 @@ class IconDrawable private constructor() : Drawable() {
      * Only a tint list makes the drawable stateful; the colour falls back to the current paint
      * colour when no state matches.
      */
-    override fun onStateChange(state: IntArray?): Boolean {
+    override fun onStateChange(state: IntArray): Boolean {
         val colorStateList = tintList
         if (colorStateList != null) {
             paint.color = colorStateList.getColorForState(state, paint.color)
@@ -86,7 +86,8 @@ class IconDrawable private constructor() : Drawable() {
          * The constructor is private, so the builder is the only place that creates this drawable
          * and sets up its paint.
          */
-        private var drawable: IconDrawable = IconDrawable()
+        var drawable: IconDrawable = IconDrawable()
+            private set
 
         init {
             drawable.paint.typeface = ThemeUtils.resolveTypefaceAttr(context, R.attr.fontFamilyIcon)
@@ -94,6 +95,16 @@ class IconDrawable private constructor() : Drawable() {
             drawable.paint.isUnderlineText = false
             drawable.paint.color = ThemeUtils.resolveColorAttr(context, android.R.attr.textColorPrimary)
             drawable.paint.isAntiAlias = true
+        }
+
+        /** Sets the icon's intrinsic size from a dimension resource. */
+        fun setIconSize(dimenRes: Int) {
+            drawable.intrinsicSize = context.resources.getDimensionPixelSize(dimenRes)
+        }
+
+        /** Sets the icon font glyph that the drawable draws. */
+        fun setIconCode(code: String) {
+            drawable.iconText = code
         }
 
     }

@@ -26,6 +26,11 @@ public class TitleImageViewModel<T extends TitleImageItem> extends BaseViewModel
     }
 
     @Override
+    public int getImageCount() {
+        return data == null || TextUtils.isEmpty(data.imageUrl) ? 0 : 1;
+    }
+
+    @Override
     public void setItem(Object item) {
         // Unchecked cast: a wrong type only fails later, when data is used as T.
         data = (T) item;

@@ -4,13 +4,13 @@ import com.zomato.restaurantkit.R;
 
 import app.utils.ResourceHelper;
 
-import n7.m.i;
+import androidx.databinding.Observable;
 
 /**
  * Both icon strings are resolved once, when the interface is first initialised, so they take the
  * resources available at that moment.
  */
-public interface BookmarkIcons extends i {
+public interface BookmarkIcons extends Observable {
   String bookmarkFilledIcon = ResourceHelper.getString2(R.string.iconfont_navbar_bookmark_filled_thick);
   String bookmarkIcon = ResourceHelper.getString2(R.string.iconfont_navbar_bookmark_thick);
 }

@@ -2,12 +2,12 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import n7.m.i;
+import androidx.databinding.Observable;
 
 /**
  * Page count, click listener and selected position for a carousel, read through one object.
  */
-public interface CarouselItemActions extends i {
+public interface CarouselItemActions extends Observable {
   int getPageCount();
   View.OnClickListener getClickListener();
   int getSelectedPosition();

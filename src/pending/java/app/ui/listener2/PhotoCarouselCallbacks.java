@@ -1,11 +1,11 @@
 package app.ui.listener2;
 
-import n7.m.i;
+import androidx.databinding.Observable;
 
 /**
  * Per-position photo access for a carousel, plus a title and a video flag.
  */
-public interface PhotoCarouselCallbacks extends i {
+public interface PhotoCarouselCallbacks extends Observable {
   String getCarouselTitle();
   boolean hasVideo();
   String getPhotoUrlAt(int position);

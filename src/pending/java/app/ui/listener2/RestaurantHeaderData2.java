@@ -1,11 +1,11 @@
 package app.ui.listener2;
 
-import n7.m.i;
+import androidx.databinding.Observable;
 
 /**
  * Header text, photo total and bookmark state for a restaurant page.
  */
-public interface RestaurantHeaderData2 extends i {
+public interface RestaurantHeaderData2 extends Observable {
   String getTitle();
   String getSubtitle();
   String getDescription();

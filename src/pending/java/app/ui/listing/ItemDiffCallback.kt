@@ -5,17 +5,17 @@ import androidx.recyclerview.widget.DiffUtil as n
 /**
  * Casts both items to ITEM_T, so every item in the list must implement DiffableItem.
  */
-class ItemDiffCallback<ITEM_T: DiffableItem> : n.d<Any>() {
+class ItemDiffCallback<ITEM_T: DiffableItem> : n.ItemCallback<Any>() {
 
     /**
      * Same id means the same item.
      */
-    override fun b(oldItem: Any, newItem: Any): Boolean =
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
         (oldItem as ITEM_T).getId() == (newItem as ITEM_T).getId()
 
     /**
      * Same content string means the item is drawn unchanged.
      */
-    override fun a(oldItem: Any, newItem: Any): Boolean =
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean =
         (oldItem as ITEM_T).getContent() == (newItem as ITEM_T).getContent()
 }

@@ -85,12 +85,12 @@ class VallaVoSnippetView @JvmOverloads constructor(
         // Fill and stroke use the same color. When the header gives no resolvable color, both fall
         // back to sushi_orange_300.
         findViewById<ZTextView>(R.id.title).setRoundedStrokeBackground(
-            context.getColorFromData(snippetDataType1?.headerData?.bgColor) ?: n7.j.b.a.b(
+            context.getColorFromData(snippetDataType1?.headerData?.bgColor) ?: androidx.core.content.ContextCompat.getColor(
                 context,
                 R.color.sushi_orange_300
             ),
             floatArrayOf(spacingMicro, spacingMicro, 0f, 0f, 0f, 0f, 0f, 0f),
-            context.getColorFromData(snippetDataType1?.headerData?.bgColor) ?: n7.j.b.a.b(
+            context.getColorFromData(snippetDataType1?.headerData?.bgColor) ?: androidx.core.content.ContextCompat.getColor(
                 context,
                 R.color.sushi_orange_300
             ),

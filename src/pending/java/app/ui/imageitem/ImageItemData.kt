@@ -4,11 +4,11 @@ import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.config.LayoutConfigData
 
 /**
- * Only imageURL is required; width and height default to 0 and background colours to null.
+ * Only imageUrl is required; width and height default to 0 and background colours to null.
  */
-data class ZImageViewItemData(
+data class ImageItemData(
     var widthType: Int?, var heightType: Int?,
-    val imageURL: String,
+    val imageUrl: String?,
     val bgColor: ColorData? = null, val bgHex: String? = null,
-    var layoutConfigData: LayoutConfigData = LayoutConfigData(),
+    var layoutConfig: LayoutConfigData = LayoutConfigData(),
     var width: Int=0, var height: Int =0, val parentWidthType: Int? = null)

@@ -1,0 +1,11 @@
+package app.ui.icons
+
+import android.content.Context
+
+/**
+ * Icon drawables for buttons: a builder of an icon font glyph drawable (IconDrawable).
+ */
+object ButtonIcon {
+    @Suppress("FunctionName")
+    fun IconDrawableBuilder(context: Context): IconDrawable.Builder = IconDrawable.Builder(context)
+}

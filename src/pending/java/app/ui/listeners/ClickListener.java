@@ -1,0 +1,10 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+/**
+ * A click handed on to the screen or view model that owns the action (retry, empty state, ...).
+ */
+public interface ClickListener {
+    void onClick(View view);
+}
