@@ -189,7 +189,7 @@ public class ApplyInputBinding extends ApplyInputBindingBase implements Position
         if (viewModel != null) {
             GoldPlanBenefitData viewModelData = viewModel.data;
             String viewModelDataLabel = viewModelData != null ? viewModelData.label : null;
-            if (!m9.b0.q.i(viewModelDataLabel, "", false, 2)) {
+            if (!kotlin.text.StringsKt.equals(viewModelDataLabel, "", false)) {
                 GoldPlanBenefitData viewModelData1 = viewModel.data;
                 if (viewModelData1 != null) {
                     viewModelData1.isSelected = true;

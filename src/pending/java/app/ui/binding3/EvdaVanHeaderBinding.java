@@ -303,7 +303,7 @@ public class EvdaVanHeaderBinding
         } else {
           rating = null;
         }
-        secondaryRatings = m9.p.p.a(rating);
+        secondaryRatings = kotlin.collections.CollectionsKt.listOf(rating);
       }
       else
       {
@@ -354,7 +354,7 @@ public class EvdaVanHeaderBinding
         } else {
           rating = null;
         }
-        primaryRatings = m9.p.p.a(rating);
+        primaryRatings = kotlin.collections.CollectionsKt.listOf(rating);
       }
       else
       {

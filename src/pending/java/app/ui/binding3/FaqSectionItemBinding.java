@@ -185,7 +185,7 @@ public class FaqSectionItemBinding extends SnippetBinding2 {
                 ItemFaqSectionData itemFaqSectionData = faqSectionViewModel.sectionData;
                 // The right image is shown only for a selected row whose URL is not empty; 8 hides
                 // it (View.GONE).
-                if (itemFaqSectionData == null || !itemFaqSectionData.isSelected() || m9.b0.q.i(faqSectionViewModel.getRightImage(), "", false, 2)) {
+                if (itemFaqSectionData == null || !itemFaqSectionData.isSelected() || kotlin.text.StringsKt.equals(faqSectionViewModel.getRightImage(), "", false)) {
                     imageRightVisibility = 8;
                 } else {
                     imageRightVisibility = 0;

@@ -119,7 +119,7 @@ public class GoldCardBinding
                 }
                 // The text was checked as non-empty above, so this non-null check passes unless
                 // the data changed in between.
-                m9.v.b.o.g(shareText);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(shareText);
                 actions.onShareClicked(shareText);
               }
             }
@@ -137,7 +137,7 @@ public class GoldCardBinding
                 if (currentData != null) {
                   buttonLink = currentData.getButtonLink();
                 }
-                m9.v.b.o.g(buttonLink);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(buttonLink);
                 actions.onButtonLinkClicked(buttonLink);
               }
             }
@@ -161,7 +161,7 @@ public class GoldCardBinding
             if (currentData != null) {
               code = currentData.getCode();
             }
-            m9.v.b.o.g(code);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(code);
             actions.onCodeClicked(code);
           }
         }

@@ -219,7 +219,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
         SectionHeaderViewModel sectionHeaderViewModel = this.viewModel;
         if (sectionHeaderViewModel != null) {
             Objects.requireNonNull(sectionHeaderViewModel);
-            m9.v.b.o.i(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             RestaurantSectionHeaderRendererData restaurantSectionHeaderRendererData = sectionHeaderViewModel.headerData;
             // Nothing is forwarded while the model has no header data.
             if (restaurantSectionHeaderRendererData != null) {
@@ -383,7 +383,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
                     if (disclosure != null) {
                         RestaurantSectionHeaderRendererData currentHeaderData = sectionHeaderViewModel.headerData;
                         // The disclosure button stays hidden in the sneak peek section.
-                        if (!m9.v.b.o.e(currentHeaderData != null ? currentHeaderData.getSectionType() : null, "RES_CYTANIA")) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(currentHeaderData != null ? currentHeaderData.getSectionType() : null, "RES_CYTANIA")) {
                             visibility = 0;
                         } else {
                             visibility = 8;

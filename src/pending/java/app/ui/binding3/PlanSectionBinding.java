@@ -266,7 +266,7 @@ public class PlanSectionBinding extends PlanSectionBindingBase {
                     if (viewModelItemCtaIcon != null) {
                         // the icon is a hex code point, not an HTML entity
                         boolean isHexIcon = false;
-                        if (viewModelItemCtaIcon.length() > 0 && !m9.b0.q.p(viewModelItemCtaIcon, "&#x", false, 2)) {
+                        if (viewModelItemCtaIcon.length() > 0 && !kotlin.text.StringsKt.startsWith(viewModelItemCtaIcon, "&#x", false)) {
                             isHexIcon = true;
                         }
                         if (!isHexIcon) {

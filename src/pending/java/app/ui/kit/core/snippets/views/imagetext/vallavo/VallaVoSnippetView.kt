@@ -67,14 +67,14 @@ class VallaVoSnippetView @JvmOverloads constructor(
         // strong reference back to it.
         adapter = UniversalAdapter(
             arrayOf(
-                RailItemRenderer(
+                VallaVoItemRenderer(
                     interaction,
                     2,
-                    parentChildInteractor = WeakReference(this@VallaVoSnippetView))
+                    parentChild = WeakReference(this@VallaVoSnippetView))
             ).toList()
         )
-        findViewById<Container>(R.id.recyclerView)?.addItemDecoration(VallaVoItemDecoration())
-        adapter?.setRecycledViewPool(RecyclerView.u())
+        findViewById<Container>(R.id.recyclerView)?.addItemDecoration(PageSideItemDecoration())
+        adapter?.setRecycledViewPool(RecyclerView.RecycledViewPool())
         findViewById<Container>(R.id.recyclerView)?.adapter = adapter
     }
 
