@@ -36,12 +36,12 @@ public class GoldCardBinding
   public final ZTextView mboundView5;
   public final ZTextView mboundView6;
   
-  public GoldCardBinding(n7.m.e bindingComponent, View root)
+  public GoldCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
   {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
   }
 
-  private GoldCardBinding(n7.m.e bindingComponent, View root, Object[] bindings)
+  private GoldCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, 1, (ImageView)bindings[7], (ZTextView)bindings[2], (ZTextView)bindings[1]);
     this.headerImage.setTag(null);
@@ -119,7 +119,7 @@ public class GoldCardBinding
                 }
                 // The text was checked as non-empty above, so this non-null check passes unless
                 // the data changed in between.
-                m9.v.b.o.g(shareText);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(shareText);
                 actions.onShareClicked(shareText);
               }
             }
@@ -137,7 +137,7 @@ public class GoldCardBinding
                 if (currentData != null) {
                   buttonLink = currentData.getButtonLink();
                 }
-                m9.v.b.o.g(buttonLink);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(buttonLink);
                 actions.onButtonLinkClicked(buttonLink);
               }
             }
@@ -161,7 +161,7 @@ public class GoldCardBinding
             if (currentData != null) {
               code = currentData.getCode();
             }
-            m9.v.b.o.g(code);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(code);
             actions.onCodeClicked(code);
           }
         }
@@ -277,12 +277,12 @@ public class GoldCardBinding
       ImageBindings.loadImageAndToggleVisibility(this.headerImage, image, false);
       this.mboundView0.setBackground(new ColorDrawable(bgColor));
       this.mboundView3.setVisibility(codeContainerVisibility);
-      n7.m.o.g.b(this.mboundView4, code);
-      n7.m.o.g.b(this.mboundView5, tapToCopy);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, code);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, tapToCopy);
       this.mboundView6.setBackground(new ColorDrawable(buttonBgColor));
-      n7.m.o.g.b(this.mboundView6, buttonTitle);
-      n7.m.o.g.b(this.subtitleText, subtitle);
-      n7.m.o.g.b(this.titleText, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, buttonTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
     }
     if ((flags & 0x2) != 0L)
     {
