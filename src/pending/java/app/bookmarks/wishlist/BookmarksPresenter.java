@@ -380,6 +380,7 @@ public class BookmarksPresenter extends ActionData2 implements ReviewActionListe
     }
 
     public interface LoadingView {
+        void onLoadingStarted();
     }
 
     public interface BookmarksListener {
