@@ -44,8 +44,8 @@ import app.utils.ResourceHelper;
 import app.config.token.NetworkUtils;
 import lib.coroutines.utils.CoroutineUtils;
 import app.ui.listener2.IndexCallback;
-import n9.a.n0;
-import n9.a.z0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import app.location.core.LocationController;
 import app.analytics.AnalyticsTracker;
 import app.analytics2.AnalyticsEventBuilder;
@@ -57,21 +57,21 @@ public class AppUtils {
     public static void copyExifData(Context context, Uri imageUri, File destPath) {
         try {
             InputStream inputStream = context.getContentResolver().openInputStream(imageUri);
-            Field eField = n7.n.a.a.class.getDeclaredField("e");
+            Field eField = androidx.exifinterface.media.ExifInterface.class.getDeclaredField("mAttributes");
             eField.setAccessible(true);
-            n7.n.a.a oldExif = null;
+            androidx.exifinterface.media.ExifInterface oldExif = null;
             if (inputStream != null) {
-                oldExif = new n7.n.a.a(inputStream);
+                oldExif = new androidx.exifinterface.media.ExifInterface(inputStream);
             }
-            n7.n.a.a newExif = null;
+            androidx.exifinterface.media.ExifInterface newExif = null;
             if (destPath != null) {
-                newExif = new n7.n.a.a(destPath);
+                newExif = new androidx.exifinterface.media.ExifInterface(destPath);
             }
             eField.set(newExif, eField.get(oldExif));
             if (newExif != null) {
-                // Only after the field is copied does B() run on the destination reader, so it
+                // Only after the field is copied does saveAttributes() run on the destination reader, so it
                 // sees the source attributes.
-                newExif.B();
+                newExif.saveAttributes();
             }
             if (inputStream != null) {
                 inputStream.close();
@@ -140,11 +140,11 @@ public class AppUtils {
         int rotation = 0;
         try {
             InputStream inputStream = context.getContentResolver().openInputStream(uri);
-            n7.n.a.a exif = inputStream != null ? new n7.n.a.a(inputStream) : null;
+            androidx.exifinterface.media.ExifInterface exif = inputStream != null ? new androidx.exifinterface.media.ExifInterface(inputStream) : null;
             if (exif != null) {
                 // EXIF orientation codes 3, 6 and 8 map to 180, 90 and 270 degrees. Any other
                 // code, or a missing tag, leaves the rotation at 0.
-                int orientation = exif.h("Orientation", -1);
+                int orientation = exif.getAttributeInt("Orientation", -1);
                 if (orientation != -1) {
                     switch (orientation) {
                         case 3:
@@ -369,7 +369,7 @@ public class AppUtils {
         uploadEntity.bundle = NetworkUtils.serialize(feedItem);
         // The bundle is serialized only after the upload id is set, so the stored record carries
         // the final id. The update is launched asynchronously.
-        CoroutineUtils.launch(z0.a, n0.b, null, new UploadDBWrapperUpdateClosure(uploadEntity, null), 2, null);
+        CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new UploadDBWrapperUpdateClosure(uploadEntity, null), 2, null);
         UploadActionHelper.setAppContext(ZomatoApp.instance.getApplicationContext());
         UploadActionHelper.startUploadService(uploadObject, ZomatoApp.instance.getApplicationContext());
         ZomatoApp.instance.getApplicationContext();

@@ -8,8 +8,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.Toast;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
 
 import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.data.GsonGenericAddAddressResponse;
@@ -111,20 +110,20 @@ public class OrderRequestHub {
 
     public static void loadOrderStatus(final int resId, final String abNumber) {
         ChatVersionService service = RetrofitHelper.createZomatoService(ChatVersionService.class);
-        d<BookmarkResponseContainer> call = service.getOrderStatus(NetworkUtils.getHost(), resId);
-        call.U(new BaseApiCallback<BookmarkResponseContainer>() {
+        Call<BookmarkResponseContainer> call = service.getOrderStatus(NetworkUtils.getHost(), resId);
+        call.enqueue(new BaseApiCallback<BookmarkResponseContainer>() {
             @Override
-            public void onFailureImpl(d<BookmarkResponseContainer> call, Throwable t) {
+            public void onFailureImpl(Call<BookmarkResponseContainer> call, Throwable t) {
                 notifyOrderFailure(resId, abNumber, false);
             }
 
             @Override
-            public void onResponseImpl(d<BookmarkResponseContainer> call, y<BookmarkResponseContainer> response) {
+            public void onResponseImpl(Call<BookmarkResponseContainer> call, retrofit2.Response<BookmarkResponseContainer> response) {
                 // Success needs a 2xx-style response with a body and a result whose status is not
                 // "failed"; a null status would throw here.
-                final boolean success = response.c() &&
-                        response.b != null && response.b.getResult() != null &&
-                        !response.b.getResult().getStatus().equalsIgnoreCase("failed");
+                final boolean success = response.isSuccessful() &&
+                        response.body() != null && response.body().getResult() != null &&
+                        !response.body().getResult().getStatus().equalsIgnoreCase("failed");
 
                 if (success) {
                     // Refreshes the location cache before listeners are told, so they see the
@@ -136,7 +135,7 @@ public class OrderRequestHub {
                 // success is false.
                 for (OrderListener listener : listeners) {
                     listener.onOrderEvent(1801, Prefs.getInt("uid", 0),
-                            resId, response.b, resId, success, resId + "", abNumber);
+                            resId, response.body(), resId, success, resId + "", abNumber);
                 }
             }
         });
@@ -458,15 +457,15 @@ public class OrderRequestHub {
      * carries resId. On failure, text carries the HTTP code (0 when there was no response) and
      * extras carry the body or "".
      */
-    public static void notifyAddressResult(y<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer> response,
+    public static void notifyAddressResult(retrofit2.Response<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer> response,
                                     int resId, String abNumber) {
-        boolean success = response != null && response.b != null && response.b.getResponseContainer() != null
-                && "success".equalsIgnoreCase(response.b.getResponseContainer().getStatus());
+        boolean success = response != null && response.body() != null && response.body().getResponseContainer() != null
+                && "success".equalsIgnoreCase(response.body().getResponseContainer().getStatus());
 
         if (!success) {
-            // response.b() is the HTTP status code, as distinct from the body field b.
-            final int responseCode = response != null ? response.b() : 0;
-            Object privateResponseBody = response != null && response.b != null ? response.b : "";
+            // response.code() is the HTTP status code, as distinct from the body.
+            final int responseCode = response != null ? response.code() : 0;
+            Object privateResponseBody = response != null && response.body() != null ? response.body() : "";
             for (OrderListener listener : listeners) {
                 listener.onOrderEvent(2403, Prefs.getInt("uid", 0),
                         0, privateResponseBody, 0, false, String.valueOf(responseCode), abNumber);
@@ -475,8 +474,8 @@ public class OrderRequestHub {
         } else {
             for (OrderListener listener : listeners) {
                 listener.onOrderEvent(2403, Prefs.getInt("uid", 0),
-                        response.b.getResponseContainer().getAddressId(),
-                        response.b, resId, true, "" + response.b.getResponseContainer().getAddressId(), abNumber);
+                        response.body().getResponseContainer().getAddressId(),
+                        response.body(), resId, true, "" + response.body().getResponseContainer().getAddressId(), abNumber);
             }
         }
     }
@@ -490,7 +489,7 @@ public class OrderRequestHub {
                                   String updatedCartItems, String prepayDeliverablePg,
                                   final boolean hasSpotPayOrder, final boolean addFavs,  boolean payLater, boolean deliveryOffer) {
         ChatVersionService service = RetrofitHelper.createZomatoService(ChatVersionService.class);
-        d<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer> call = service.placeOrder(
+        Call<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer> call = service.placeOrder(
                 abNumber, orderRestrictions, invoiceId, orderStringToPlace, paymentCurrencyType, placeId,
                 place != null ? place.getPlaceParams() : new HashMap(),
                 restId, menuData, priceToPay, loginGuestScreen,
@@ -499,9 +498,9 @@ public class OrderRequestHub {
                 currentDataModifiedHash, updatedCartItems,
                 prepayDeliverablePg, hasSpotPayOrder, payLater, addFavs, deliveryOffer);
 
-        call.U(new BaseApiCallback<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer>() {
+        call.enqueue(new BaseApiCallback<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer>() {
             @Override
-            public void onFailureImpl(d<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer> call, Throwable t) {
+            public void onFailureImpl(Call<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer> call, Throwable t) {
                 int resIdCasted = 0;
                 try {
                     // A non-numeric restId falls back to 0 and does not abort the callback.
@@ -512,7 +511,7 @@ public class OrderRequestHub {
             }
 
             @Override
-            public void onResponseImpl(d<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer> call, y<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer> response) {
+            public void onResponseImpl(Call<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer> call, retrofit2.Response<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer> response) {
                 int resIdCasted = 0;
                 try {
                     resIdCasted = Integer.parseInt(restId);

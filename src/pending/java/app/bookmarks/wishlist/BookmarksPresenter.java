@@ -1,7 +1,7 @@
 package app.bookmarks.wishlist;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.application.zomato.app.ZomatoApp;
 import com.application.zomato.bookmarks.data.Searchbar;
@@ -43,8 +43,8 @@ public class BookmarksPresenter extends ActionData2 implements ReviewActionListe
     public ArrayList<PageLoadCallbacks> listeners;
     public LoadingView loadingView;
     public BookmarksListener bookmarksListener;
-    public d<BookmarksResponse> fetchCall;
-    public d<BookmarksResponse> searchCall;
+    public Call<BookmarksResponse> fetchCall;
+    public Call<BookmarksResponse> searchCall;
     public UserCollectionApi collectionApi;
     public int userId = AppPreferences.getUserId();
     public int pageOffset;
@@ -111,7 +111,7 @@ public class BookmarksPresenter extends ActionData2 implements ReviewActionListe
                 pageNumber,
                 PAGE_SIZE
         );
-        fetchCall.U(new BookmarksResponseCallback(this));
+        fetchCall.enqueue(new BookmarksResponseCallback(this));
     }
 
     public ArrayList<CustomUserBeenThereData> getWishlistRvData() {
@@ -258,9 +258,9 @@ public class BookmarksPresenter extends ActionData2 implements ReviewActionListe
         );
 
         // Each call replaces searchCall, so cancelPendingRequest only affects the latest search.
-        searchCall.U(new BaseApiCallback<BookmarksResponse>() {
+        searchCall.enqueue(new BaseApiCallback<BookmarksResponse>() {
             @Override
-            public void onFailureImpl(d<BookmarksResponse> call, Throwable t) {
+            public void onFailureImpl(Call<BookmarksResponse> call, Throwable t) {
                 isRequestingPage = false;
                 // A cancel from the user is not shown as an error; the flag is reset so it only
                 // covers one failure.
@@ -274,15 +274,15 @@ public class BookmarksPresenter extends ActionData2 implements ReviewActionListe
             }
 
             @Override
-            public void onResponseImpl(d<BookmarksResponse> call, y<BookmarksResponse> response) {
+            public void onResponseImpl(Call<BookmarksResponse> call, Response<BookmarksResponse> response) {
                 isRequestingPage = false;
                 // A body without a wishlists list is treated as an error.
-                if (response.c() && response.b != null && response.b.getWishlists() != null) {
-                    totalFound = response.b.getNumFound();
+                if (response.isSuccessful() && response.body() != null && response.body().getWishlists() != null) {
+                    totalFound = response.body().getNumFound();
                     if (loadingView != null) {
                         if (isPaginatedCall) {
                             // Paginated call
-                            pageItems.addAll(response.b.getWishlists());
+                            pageItems.addAll(response.body().getWishlists());
                             BookmarksController controller = ((SearchLoadingHandler) loadingView).controller;
                             controller.showSearchLoader(false);
                             if (controller.isSearching) {
@@ -301,11 +301,11 @@ public class BookmarksPresenter extends ActionData2 implements ReviewActionListe
                             // Created lazily by the first non-paged search, then reused and
                             // cleared.
                             if (pageItems == null) {
-                                pageItems = new ArrayList<>(response.b.getWishlists().size());
+                                pageItems = new ArrayList<>(response.body().getWishlists().size());
                             }
 
                             pageItems.clear();
-                            pageItems.addAll(response.b.getWishlists());
+                            pageItems.addAll(response.body().getWishlists());
                             BookmarksController controller = ((SearchLoadingHandler) loadingView).controller;
                             controller.showSearchLoader(false);
                             if (controller.isSearching) {

@@ -1,7 +1,7 @@
 package app.bookmarks.wishlist;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.application.zomato.user.bookmarks.WishListItemV2;
 import com.library.zomato.ordering.nitro.tabbed.filter.data.FilterData;
@@ -24,7 +24,7 @@ public class BookmarksResponseCallback extends BaseApiCallback<BookmarksResponse
     }
 
     @Override
-    public void onFailureImpl(d<BookmarksResponse> call, Throwable t) {
+    public void onFailureImpl(Call<BookmarksResponse> call, Throwable t) {
         // During a refresh the error goes to page listeners; otherwise the page target gets it, if
         // one is set.
         if (presenter.refreshing) {
@@ -39,11 +39,11 @@ public class BookmarksResponseCallback extends BaseApiCallback<BookmarksResponse
     }
 
     @Override
-    public void onResponseImpl(d<BookmarksResponse> call, y<BookmarksResponse> response) {
+    public void onResponseImpl(Call<BookmarksResponse> call, Response<BookmarksResponse> response) {
         // c() is true for a successful HTTP status; a success with an empty body is treated as an
         // error.
-        if (response.c() && response.b != null) {
-            BookmarksResponse responseBody = response.b;
+        if (response.isSuccessful() && response.body() != null) {
+            BookmarksResponse responseBody = response.body();
 
             presenter.title = responseBody.getTitle();
             presenter.rightButton = responseBody.getRightNavigationButton();

@@ -14,7 +14,7 @@ import commons.utils.ListUtils;
 
 import java.util.Iterator;
 
-import n7.r.t;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Publishes an added recommendation item and removes it from the cart's recommendation list,
@@ -36,7 +36,7 @@ public class CartRecommendationRemover implements Runnable {
     CartPageBaseAdapter adapter = activity.getCartAdapter();
     MenuPageMenuItemRvData recommendationItem = item;
     if (recommendationItem != null && adapter.isRecommendationSectionVisible()) {
-      ((t) adapter.addedRecommendation).setValue(recommendationItem);
+      ((MutableLiveData) adapter.addedRecommendation).setValue(recommendationItem);
       CartRecommendation recommendation = adapter.cartRecommendation;
       if (recommendation != null && !ListUtils.isEmpty(recommendation.getRecommendations())) {
         // Removal goes by the item's data object, not by the wrapper.

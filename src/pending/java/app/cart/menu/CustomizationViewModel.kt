@@ -622,7 +622,7 @@ open class CustomizationViewModel(
         val postbackParams = (repo as? DishSearchCartDelegate)?.cartModel?.postbackParams
         val deeplinkParams = (repo as? DishSearchCartDelegate)?.cartModel?.deeplinkParams
 
-        RetrofitHelper.createService(ItemDetailsApi::class.java, null, 2).fetchItemDetails(resId, customizationHelperData.itemId, postbackParams, deeplinkParams).U(object:BaseApiCallback<CatalogueModel>(){
+        RetrofitHelper.createService(ItemDetailsApi::class.java, null, 2).fetchItemDetails(resId, customizationHelperData.itemId, postbackParams, deeplinkParams).enqueue(object:BaseApiCallback<CatalogueModel>(){
             override fun onFailureImpl(call: d<CatalogueModel>, t: Throwable) {
                 loadingStatusLD.postValue(LOADING_STATUS_FAIL)
                 isCustomisationValidLD.postValue(false)
@@ -633,11 +633,11 @@ open class CustomizationViewModel(
                 // A non-successful response calls onFailureImpl here and again at the end of this
                 // method, so the failure state is posted twice; a successful response with a null
                 // body reaches only the final call.
-                if(response != null && !response.c()){
+                if(response != null && !response.isSuccessful){
                     onFailureImpl(call, Exception("Unsuccessfull"))
                 }
-                if(response != null && response.c()){
-                    response.b?.let { restaurantQuery ->
+                if(response != null && response.isSuccessful){
+                    response.body()?.let { restaurantQuery ->
                         if (restaurantQuery.errorObject != null && !TextUtils.isEmpty((restaurantQuery.errorObject?.text))) {
                             loadingStatusLD.postValue(LOADING_STATUS_IDLE)
                             errorTextLD.postValue(restaurantQuery.errorObject)

@@ -18,7 +18,7 @@ class RecommendedItemsCallback(@JvmField val menuRepo: MenuRepoImpl) : BaseApiCa
         response: y<RecommendedItemsResponse>?
     ) {
         // A null response, or a null body, clears any stored recommendations to null.
-        menuRepo.recommendedItemsResponse = response?.b
+        menuRepo.recommendedItemsResponse = response?.body()
     }
 
     override fun onFailureImpl(call: d<RecommendedItemsResponse>, t: Throwable?) {

@@ -5,7 +5,7 @@ import com.library.zomato.ordering.nitro.cart.recyclerview.SpecialInstructionsBo
 /**
  * Copies the observed flag into the sheet, treating null as false.
  */
-public final class SpecialInstructionsObserver implements n7.r.u {
+public final class SpecialInstructionsObserver implements androidx.lifecycle.Observer {
 
   public final SpecialInstructionsBottomSheet fragment;
 
@@ -14,7 +14,7 @@ public final class SpecialInstructionsObserver implements n7.r.u {
   }
 
   @Override
-  public final void Tl(Object o) {
+  public final void onChanged(Object o) {
     Boolean shouldToggle = (Boolean) o;
     fragment.toggleKeyboardOnDismiss = shouldToggle != null ? shouldToggle.booleanValue() : false;
   }

@@ -5,7 +5,7 @@ import com.application.zomato.lorneVioV2.cartPage.view.LorneVioV2CartFragment
 import com.zomato.ui.lib.data.action.ActionItemData
 
 class CartActionObserver<T>(private val fragment: LorneVioV2CartFragment): n7.r.u<T> {
-    override fun Tl(data: T) {
+    override fun onChanged(data: T) {
         val fragment1 = fragment
         val actionData = data as ActionItemData?
         if (!fragment1.isAdded) return

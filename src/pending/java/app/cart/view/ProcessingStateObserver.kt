@@ -14,7 +14,7 @@ class ProcessingStateObserver<T>(private val fragment: LorneVioV2CartFragment) :
      * A null value hides the processing overlay; a non-null value must be ZTextData and shows it
      * as the message.
      */
-    override fun Tl(data: T) {
+    override fun onChanged(data: T) {
         if (data == null) {
             // The back button colour is switched along with the overlay so it stays readable
             // against each state.

@@ -6,7 +6,7 @@ import com.application.zomato.lorneVioV2.cartPage.view.LorneVioV2CartFragment
 import com.library.zomato.ordering.newpromos.view.PromoActivity
 
 class PromoResultObserver(private val fragment: LorneVioV2CartFragment): n7.r.u<Bundle?> {
-    override fun Tl(bundle: Bundle?) {
+    override fun onChanged(bundle: Bundle?) {
         fragment.run {
             // Same attached and alive checks as other observers before launching an activity.
             if (!isAdded) return

@@ -26,7 +26,7 @@ class BookmarkCollectionMapper(val model: BottomSheetBookmarkCollectionInitModel
     override fun createCollection(mapPlaceOrder: FormBody) {
         createResult.value = Resource.loading()
         createCall?.cancel()
-        api.createCollection(mapPlaceOrder).also { createCall = it }?.U(object : BaseApiCallback<CreateUserCollectionResponse>() {
+        api.createCollection(mapPlaceOrder).also { createCall = it }?.enqueue(object : BaseApiCallback<CreateUserCollectionResponse>() {
             override fun onFailureImpl(call: d<CreateUserCollectionResponse>?, t: Throwable?) {
                 if (call?.isCanceled == true) return
 
@@ -34,12 +34,12 @@ class BookmarkCollectionMapper(val model: BottomSheetBookmarkCollectionInitModel
             }
 
             override fun onResponseImpl(call: d<CreateUserCollectionResponse>?, response: y<CreateUserCollectionResponse>?) {
-                response?.b?.takeIf { it.status != "failed" }?.let {
+                response?.body()?.takeIf { it.status != "failed" }?.let {
                     createResult.value = Resource.success(it)
                     return
                 }
                 // A failed response is reported on the fetch result
-                fetchResult.value = Resource.error<NextPageBookmarkCollectionData>(message = response?.b?.message)
+                fetchResult.value = Resource.error<NextPageBookmarkCollectionData>(message = response?.body()?.message)
             }
         })
     }
@@ -47,7 +47,7 @@ class BookmarkCollectionMapper(val model: BottomSheetBookmarkCollectionInitModel
     override fun saveCollection(mapPlaceOrder: FormBody) {
         saveResult.value = Resource.loading()
         saveCall?.cancel()
-        api.manageRestaurantCollections(mapPlaceOrder).also { saveCall = it }?.U(object : BaseApiCallback<CreateUserCollectionResponse>() {
+        api.manageRestaurantCollections(mapPlaceOrder).also { saveCall = it }?.enqueue(object : BaseApiCallback<CreateUserCollectionResponse>() {
             override fun onFailureImpl(call: d<CreateUserCollectionResponse>?, t: Throwable?) {
                 if (call?.isCanceled == true) return
 
@@ -55,12 +55,12 @@ class BookmarkCollectionMapper(val model: BottomSheetBookmarkCollectionInitModel
             }
 
             override fun onResponseImpl(call: d<CreateUserCollectionResponse>?, response: y<CreateUserCollectionResponse>?) {
-                response?.b?.takeIf { it.status != "failed" }?.let {
+                response?.body()?.takeIf { it.status != "failed" }?.let {
                     saveResult.value = Resource.success(it)
                     return
                 }
                 // A failed response is reported on the fetch result
-                fetchResult.value = Resource.error<NextPageBookmarkCollectionData>(message = response?.b?.message)
+                fetchResult.value = Resource.error<NextPageBookmarkCollectionData>(message = response?.body()?.message)
             }
         })
     }
@@ -74,7 +74,7 @@ class BookmarkCollectionMapper(val model: BottomSheetBookmarkCollectionInitModel
         fetchCall?.cancel()
         resId ?: model.resData?.resId.also { resId = it }
         resId?.let { resId ->
-            api.saveCollectionModal(resId, model.resData?.source ?: "").also { fetchCall = it }?.U(object : BaseApiCallback<NextPageBookmarkCollectionData>() {
+            api.saveCollectionModal(resId, model.resData?.source ?: "").also { fetchCall = it }?.enqueue(object : BaseApiCallback<NextPageBookmarkCollectionData>() {
                 override fun onFailureImpl(call: d<NextPageBookmarkCollectionData>?, t: Throwable?) {
                     if (call?.isCanceled == true) return
 
@@ -82,12 +82,12 @@ class BookmarkCollectionMapper(val model: BottomSheetBookmarkCollectionInitModel
                 }
 
                 override fun onResponseImpl(call: d<NextPageBookmarkCollectionData>?, response: y<NextPageBookmarkCollectionData>?) {
-                    response?.b?.takeIf { it.status != "failed" }?.let {
+                    response?.body()?.takeIf { it.status != "failed" }?.let {
                         model.modalData = it
                         fetchResult.value = Resource.success(it)
                         return
                     }
-                    fetchResult.value = Resource.error(message = response?.b?.message)
+                    fetchResult.value = Resource.error(message = response?.body()?.message)
                 }
             })
             return
