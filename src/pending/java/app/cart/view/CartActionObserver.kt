@@ -4,7 +4,7 @@ import navigation.photos.ServiceHolder
 import com.application.zomato.lorneVioV2.cartPage.view.LorneVioV2CartFragment
 import com.zomato.ui.lib.data.action.ActionItemData
 
-class CartActionObserver<T>(private val fragment: LorneVioV2CartFragment): n7.r.u<T> {
+class CartActionObserver<T>(private val fragment: LorneVioV2CartFragment): androidx.lifecycle.Observer<T> {
     override fun onChanged(data: T) {
         val fragment1 = fragment
         val actionData = data as ActionItemData?

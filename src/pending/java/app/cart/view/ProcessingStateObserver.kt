@@ -9,7 +9,7 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.setZTextDataDefault
 
-class ProcessingStateObserver<T>(private val fragment: LorneVioV2CartFragment) : n7.r.u<T> {
+class ProcessingStateObserver<T>(private val fragment: LorneVioV2CartFragment) : androidx.lifecycle.Observer<T> {
     /**
      * A null value hides the processing overlay; a non-null value must be ZTextData and shows it
      * as the message.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.application.zomato.lorneVioV2.cartPage.view.LorneVioV2CartFragment
 import com.library.zomato.ordering.newpromos.view.PromoActivity
 
-class PromoResultObserver(private val fragment: LorneVioV2CartFragment): n7.r.u<Bundle?> {
+class PromoResultObserver(private val fragment: LorneVioV2CartFragment): androidx.lifecycle.Observer<Bundle?> {
     override fun onChanged(bundle: Bundle?) {
         fragment.run {
             // Same attached and alive checks as other observers before launching an activity.
