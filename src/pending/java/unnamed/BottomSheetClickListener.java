@@ -13,7 +13,7 @@ import com.zomato.ui.lib.data.button.ButtonData;
 
 import f.j.b.f.h.a.um;
 
-import m9.v.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
@@ -125,7 +125,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             if (editionNavigator3 != null) {
                 FragmentActivity activity2 = ((EditionWelveTro) this.sheet).getActivity();
                 if (activity2 != null) {
-                    o.h(activity2, "activity ?: return@setOnClickListener");
+                    Intrinsics.checkNotNullExpressionValue(activity2, "activity ?: return@setOnClickListener");
                     EditionWelveTro editionWelveTro5 = (EditionWelveTro) this.sheet;
                     ButtonData negativeButton = editionWelveTro5.getViewModel().getNegativeButton();
                     if (negativeButton != null) {

@@ -15,7 +15,7 @@ import app.qrscanner.listeners.FocusFirstFieldRunnable;
 import app.qrscan.ui.QrScanContract;
 import app.utils.ResourceHelper;
 import app.library.vision.core.scanner.camera.source.CameraSource;
-import m9.v.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -52,7 +52,7 @@ public final class ClickListenerFactory implements View.OnClickListener {
                         // The sheet is reset to its resting position before validating, so a
                         // failed submit still shows the full container.
                         FrameLayout fl = (FrameLayout) ((QrCaptureActivity) target).findViewCached(R.id.bottomSheetContainer);
-                        o.h(fl, "bottomSheetContainer");
+                        Intrinsics.checkNotNullExpressionValue(fl, "bottomSheetContainer");
                         fl.setTranslationY(0.0F);
                         String concat = ((QrCaptureActivity) target).concatInputFields();
                         // Submits only when the joined field text length equals sheetFlags;
@@ -78,28 +78,28 @@ public final class ClickListenerFactory implements View.OnClickListener {
                     }
                     // Only "off" and "torch" are toggled; any other flash mode leaves both the
                     // camera and the icon unchanged.
-                    if (o.e(flashMode, "off")) {
+                    if (Intrinsics.areEqual(flashMode, "off")) {
                         CameraSource cameraSource2 = ((QrCaptureActivity) target).cameraSource;
                         if (cameraSource2 != null) {
                             cameraSource2.setFlashMode("torch");
                         }
                         ZIconFontTextView iconFontTextView = (ZIconFontTextView) ((QrCaptureActivity) target).findViewCached(R.id.flashButton);
-                        o.h(iconFontTextView, "flashButton");
+                        Intrinsics.checkNotNullExpressionValue(iconFontTextView, "flashButton");
                         iconFontTextView.setText(ResourceHelper.getString(2131821754));
-                    } else if (o.e(flashMode, "torch")) {
+                    } else if (Intrinsics.areEqual(flashMode, "torch")) {
                         CameraSource cameraSource3 = ((QrCaptureActivity) target).cameraSource;
                         if (cameraSource3 != null) {
                             cameraSource3.setFlashMode("off");
                         }
                         ZIconFontTextView iconFontTextView2 = (ZIconFontTextView) ((QrCaptureActivity) target).findViewCached(R.id.flashButton);
-                        o.h(iconFontTextView2, "flashButton");
+                        Intrinsics.checkNotNullExpressionValue(iconFontTextView2, "flashButton");
                         iconFontTextView2.setText(ResourceHelper.getString(2131821753));
                     }
                     return;
                 }
                 QrCaptureActivity activity = (QrCaptureActivity) target;
                 // Already expanded means the tap is ignored, so fields are not cleared twice.
-                if (!o.e(activity.bottomSheetState, "expanded")) {
+                if (!Intrinsics.areEqual(activity.bottomSheetState, "expanded")) {
                     activity.bottomSheetState = "expanded";
                     // cameraStarted is held true only while the fields are cleared and reset to
                     // false afterwards.
@@ -111,15 +111,15 @@ public final class ClickListenerFactory implements View.OnClickListener {
                     ((ZButton) activity.findViewCached(R.id.expandedSheetButton)).setButtonColor(ResourceHelper.getColor(2131100412));
                     activity.cameraStarted = false;
                     LinearLayout collapsedViewGroup = (LinearLayout) activity.findViewCached(R.id.collapsedViewGroup);
-                    o.h(collapsedViewGroup, "collapsedViewGroup");
+                    Intrinsics.checkNotNullExpressionValue(collapsedViewGroup, "collapsedViewGroup");
                     collapsedViewGroup.setVisibility(8);
                     LinearLayout expandedViewGroup = (LinearLayout) activity.findViewCached(R.id.expandedViewGroup);
-                    o.h(expandedViewGroup, "expandedViewGroup");
+                    Intrinsics.checkNotNullExpressionValue(expandedViewGroup, "expandedViewGroup");
                     // Alpha is zeroed before making the group visible so it fades in over 150 ms
                     // instead of flashing at full opacity.
                     expandedViewGroup.setAlpha(0.0F);
                     LinearLayout expandedViewGroup2 = (LinearLayout) activity.findViewCached(R.id.expandedViewGroup);
-                    o.h(expandedViewGroup2, "expandedViewGroup");
+                    Intrinsics.checkNotNullExpressionValue(expandedViewGroup2, "expandedViewGroup");
                     expandedViewGroup2.setVisibility(0);
                     ((LinearLayout) activity.findViewCached(R.id.expandedViewGroup)).animate().alpha(1.0F).setDuration(150L).withEndAction(new FocusFirstFieldRunnable(activity)).start();
                 }

@@ -8,12 +8,12 @@ import com.library.zomato.ordering.order.address.v2.views.ConfirmLocationFragmen
 import java.lang.ref.WeakReference;
 
 import app.utils.KeyboardHelper;
-import n7.r.u;
+import androidx.lifecycle.Observer;
 
 /**
  * kind 0 shows a toast message, 1 loads a location by ID, 2 reports status to the host.
  */
-public final class ConfirmLocationObserver<T> implements u {
+public final class ConfirmLocationObserver<T> implements Observer {
     public final int kind;
     public final Object target;
 
@@ -23,7 +23,7 @@ public final class ConfirmLocationObserver<T> implements u {
     }
 
     @Override
-    public final void Tl(Object t) {
+    public final void onChanged(Object t) {
         boolean z = false;
         int i = this.kind;
         if (i != 0) {

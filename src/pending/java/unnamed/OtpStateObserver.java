@@ -5,13 +5,13 @@ import com.zomato.ui.android.buttons.ZUKButton;
 import com.zomato.ui.android.utils.ViewUtils;
 
 import app.snippet.style.LoadingOverlay;
-import n7.r.u;
+import androidx.lifecycle.Observer;
 
 /**
  * kind 0 toggles the loading overlay, 1 the submit button's enabled state, 2 its loading state;
  * null values are ignored.
  */
-public final class OtpStateObserver<T> implements u {
+public final class OtpStateObserver<T> implements Observer {
     public final int kind;
     public final Object target;
 
@@ -21,7 +21,7 @@ public final class OtpStateObserver<T> implements u {
     }
 
     @Override
-    public final void Tl(Object t) {
+    public final void onChanged(Object t) {
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {

@@ -34,7 +34,7 @@ import com.zomato.library.garsario.reviews.writereview.tag.NitroTagEditText;
 import com.zomato.zdatakit.restaurantModals.Review;
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;
 
-import m9.v.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -71,19 +71,19 @@ public final class WriteReviewClickListener implements View.OnClickListener {
                 if (writeReviewViewModel != null) {
                     HashMap collectReviewTags = writeReviewFragment.collectReviewTags();
                     Boolean bool = Boolean.FALSE;
-                    o.i(editableText, "reviewText");
-                    o.i(tagMap, "tagMap");
-                    o.i(collectReviewTags, "reviewTags");
+                    Intrinsics.checkNotNullParameter(editableText, "reviewText");
+                    Intrinsics.checkNotNullParameter(tagMap, "tagMap");
+                    Intrinsics.checkNotNullParameter(collectReviewTags, "reviewTags");
                     writeReviewViewModel.submitReview(editableText, tagMap, collectReviewTags);
                     ReviewSubmitter reviewSubmitter = writeReviewViewModel.reviewState;
                     Boolean valueOf = reviewSubmitter != null ? Boolean.valueOf(reviewSubmitter.hasUnsavedChanges(editableText.toString(), collectReviewTags, true)) : null;
                     // Only an explicit "no changes" result blocks the upload. A null result, when
                     // there is no review state, still goes on to upload.
-                    if (o.e(valueOf, bool)) {
+                    if (Intrinsics.areEqual(valueOf, bool)) {
                         WriteReviewFragment.WriteReviewCallback writeReviewCallback = writeReviewViewModel.writeReviewListener;
                         if (writeReviewCallback != null) {
                             String string = ResourceHelper.getString(R.string.no_diff_in_review);
-                            o.h(string, "ResourceUtils.getString(\u2026string.no_diff_in_review)");
+                            Intrinsics.checkNotNullExpressionValue(string, "ResourceUtils.getString(\u2026string.no_diff_in_review)");
                             writeReviewCallback.showError(string);
                         }
                     } else {
@@ -191,12 +191,12 @@ public final class WriteReviewClickListener implements View.OnClickListener {
                             writeReviewCallback2.onBack();
                         }
                     }
-                    o.h(ProviderRegistry.provider, "GarsaRio.getCommunicator()");
+                    Intrinsics.checkNotNullExpressionValue(ProviderRegistry.provider, "GarsaRio.getCommunicator()");
                     ReviewSubmitter reviewSubmitter3 = writeReviewViewModel.reviewState;
                     // A review counts as a draft only when review state exists, the review id is 0
                     // and a draft exists. Every other case reports false.
                     Boolean valueOf2 = (reviewSubmitter3 == null || reviewSubmitter3.reviewId != 0) ? bool : Boolean.valueOf(reviewSubmitter3.draftExists);
-                    o.h(ProviderRegistry.provider, "GarsaRio.getCommunicator()");
+                    Intrinsics.checkNotNullExpressionValue(ProviderRegistry.provider, "GarsaRio.getCommunicator()");
                     ReviewSubmitter reviewSubmitter4 = writeReviewViewModel.reviewState;
                     int i3 = reviewSubmitter4 != null ? reviewSubmitter4.resId : 0;
                     ReviewSubmitter reviewSubmitter5 = writeReviewViewModel.reviewState;
@@ -214,12 +214,12 @@ public final class WriteReviewClickListener implements View.OnClickListener {
                     ReviewSubmitter reviewSubmitter6 = writeReviewViewModel.reviewState;
                     String valueOf4 = String.valueOf(reviewSubmitter6 != null ? Boolean.valueOf(reviewSubmitter6.isEditingExistingReview()) : null);
                     String valueOf5 = String.valueOf(valueOf2);
-                    o.i("res_page_write_a_review", "pageName");
-                    o.i(valueOf3, "reviewId");
-                    o.i(str, "buttonText");
-                    o.i(str2, "experience");
-                    o.i(valueOf4, "isEdited");
-                    o.i(valueOf5, "isDraft");
+                    Intrinsics.checkNotNullParameter("res_page_write_a_review", "pageName");
+                    Intrinsics.checkNotNullParameter(valueOf3, "reviewId");
+                    Intrinsics.checkNotNullParameter(str, "buttonText");
+                    Intrinsics.checkNotNullParameter(str2, "experience");
+                    Intrinsics.checkNotNullParameter(valueOf4, "isEdited");
+                    Intrinsics.checkNotNullParameter(valueOf5, "isDraft");
                     String valueOf6 = String.valueOf(i3);
                     // The submit event is sent on both paths, including when the "no changes"
                     // error was shown.

@@ -42,8 +42,8 @@ import app.ui.binding3.ButtonBinding2;
 import app.ui.binding3.RestaurantCartBinding;
 import app.ui.text.view.TextItemViewModel;
 import app.util2.CommonHelpers;
-import f.j.b.f.h.a.um;
-import f.j.b.f.q.j;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -204,7 +204,7 @@ public class WishlistRecyclerAdapter extends GenericItemAdapter<CustomUserBeenTh
         // An empty list never gets a loading item. The append itself is handed to
         // AddLoadingItemTask.
         if (!CollectionUtils.isNullOrEmpty(items) && ((CustomUserBeenThereData) CommonHelpers.getFromEnd(items, -1)).getType() != 2) {
-            um.N(j.a, new AddLoadingItemTask(this));
+            Tasks.call(TaskExecutors.MAIN_THREAD, new AddLoadingItemTask(this));
         }
     }
 

@@ -1,7 +1,7 @@
 package x9.auth.network;
 
-import ba.f0.o;
-import ba.f0.p;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 
 import payments.zomato.vsckit.request.InitEnrollmentRequest;
 import payments.zomato.vsckit.request.SubmitValidationRequest;
@@ -18,10 +18,10 @@ import retrofit2.http.Path;
  */
 public interface VscApi {
 
-    @o("authcode")
+    @POST("authcode")
     Call<InitEnrollmentResponse> initEnrollment(@Body InitEnrollmentRequest request);
 
-    @p("devices/{id}")
+    @PUT("devices/{id}")
     Call<VSCResponseStatus> submitValidation(
             @Header("X-CORRELATION-ID") String correlationId,
             @Path("id") String deviceId,
