@@ -11,7 +11,7 @@ import com.zomato.ui.lib.data.button.ButtonData;
  * Observer whose behaviour is picked by id: 0 forwards button data to the view model, 1 drives the
  * submit button; any other id throws.
  */
-public final class BottomSheetButtonObserver<T> implements n7.r.u {
+public final class BottomSheetButtonObserver<T> implements androidx.lifecycle.Observer {
     // Selects which of the handlers below runs
     public final int id;
     public final Object target;
@@ -22,7 +22,7 @@ public final class BottomSheetButtonObserver<T> implements n7.r.u {
     }
 
     @Override
-    public final void Tl(Object t) {
+    public final void onChanged(Object t) {
         if (this.id != 0) {
             if (this.id != 1) {
                 // Throwing null raises a NullPointerException, so an unknown id fails on first

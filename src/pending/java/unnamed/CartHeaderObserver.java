@@ -10,7 +10,7 @@ import com.library.zomato.ordering.menucart.views.CartFragment;
  * Observer for the cart headers; kind 0 binds the location header, kind 1 the scheduling header,
  * and any other kind throws.
  */
-public final class CartHeaderObserver<T> implements n7.r.u {
+public final class CartHeaderObserver<T> implements androidx.lifecycle.Observer {
     // Selects which cart header (location or scheduling) this instance updates.
     public final int kind;
     public final Object owner;
@@ -21,7 +21,7 @@ public final class CartHeaderObserver<T> implements n7.r.u {
     }
 
     @Override
-    public final void Tl(Object t) {
+    public final void onChanged(Object t) {
         int i = this.kind;
         if (i == 0) {
             CartHeaderData cartHeaderData2 = (CartHeaderData) t;

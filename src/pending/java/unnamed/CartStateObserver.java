@@ -19,7 +19,7 @@ import java.util.Iterator;
  * One observer class serves several callbacks; mode picks the branch and target is cast to the
  * object that branch expects, so the two must be passed together consistently.
  */
-public final class CartStateObserver<T> implements n7.r.u {
+public final class CartStateObserver<T> implements androidx.lifecycle.Observer {
     public final int mode;
     public final Object target;
 
@@ -29,7 +29,7 @@ public final class CartStateObserver<T> implements n7.r.u {
     }
 
     @Override
-    public final void Tl(Object obj) {
+    public final void onChanged(Object obj) {
         Boolean bool = true;
         Boolean bool2 = false;
         int i = 0;

@@ -7,7 +7,7 @@ import com.library.zomato.ordering.order.address.v2.views.ConfirmLocationFragmen
  * Both ids bind the footer the same way; only an id other than 0 or 1 behaves differently, by
  * throwing.
  */
-public final class ConfirmLocationFooterObserver<T> implements n7.r.u {
+public final class ConfirmLocationFooterObserver<T> implements androidx.lifecycle.Observer {
     // Selects which of the handlers below runs
     public final int id;
     public final Object target;
@@ -18,7 +18,7 @@ public final class ConfirmLocationFooterObserver<T> implements n7.r.u {
     }
 
     @Override
-    public final void Tl(Object footerData) {
+    public final void onChanged(Object footerData) {
         if (this.id != 0) {
             if (this.id != 1) {
                 throw null;

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
  * Observer for the confirm location screen; kind 0 opens the location search for a result and kind
  * 1 opens it plainly.
  */
-public final class ConfirmLocationObserver2<T> implements n7.r.u {
+public final class ConfirmLocationObserver2<T> implements androidx.lifecycle.Observer {
     // Selects whether the location search is opened for a result or plainly.
     public final int kind;
     public final Object owner;
@@ -20,7 +20,7 @@ public final class ConfirmLocationObserver2<T> implements n7.r.u {
     }
 
     @Override
-    public final void Tl(Object t) {
+    public final void onChanged(Object t) {
         int i = this.kind;
         if (i == 0) {
             LocationSearchActivityStarterConfig locationSearchActivityStarterConfig2 = (LocationSearchActivityStarterConfig) t;

@@ -14,7 +14,7 @@ import app.crystal.map.CrystalMapFragment;
  * Observer on CrystalTopFragmentV2: classId 0 resets the map, classId 1 plays a zoom-in animation.
  * The event payload is cast but never read.
  */
-public final class CrystalMapObserver<T> implements n7.r.u {
+public final class CrystalMapObserver<T> implements androidx.lifecycle.Observer {
     public final int classId;
     public final Object fragment;
 
@@ -24,7 +24,7 @@ public final class CrystalMapObserver<T> implements n7.r.u {
     }
 
     @Override
-    public final void Tl(Object obj) {
+    public final void onChanged(Object obj) {
         if (this.classId != 0) {
             if (this.classId != 1) {
                 throw null;

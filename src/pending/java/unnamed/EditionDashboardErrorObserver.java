@@ -7,7 +7,7 @@ import com.zomato.library.edition.misc.models.EditionDashboardErrorModel;
 /**
  * Mode 0 sets the error state on the card and mode 1 on its info box; other modes throw.
  */
-public final class EditionDashboardErrorObserver<T> implements n7.r.u {
+public final class EditionDashboardErrorObserver<T> implements androidx.lifecycle.Observer {
     public final int mode;
     public final Object target;
 
@@ -17,7 +17,7 @@ public final class EditionDashboardErrorObserver<T> implements n7.r.u {
     }
 
     @Override
-    public final void Tl(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.mode;
         if (i == 0) {
             EditionDashboardErrorModel editionDashboardErrorModel = (EditionDashboardErrorModel) obj;

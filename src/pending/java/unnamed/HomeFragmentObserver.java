@@ -18,7 +18,7 @@ import commons.prefs.BasePreferencesManager;
  * Observer for the home screen; each kind from 0 to 4 handles a different event, and any other
  * kind throws.
  */
-public final class HomeFragmentObserver<T> implements n7.r.u {
+public final class HomeFragmentObserver<T> implements androidx.lifecycle.Observer {
     // Selects which of the home fragment's observers this instance acts as.
     public final int kind;
     public final Object owner;
@@ -29,7 +29,7 @@ public final class HomeFragmentObserver<T> implements n7.r.u {
     }
 
     @Override
-    public final void Tl(Object t) {
+    public final void onChanged(Object t) {
         int i = this.kind;
         if (i == 0) {
             FWHomeFragment.hideSearchOverlay((FWHomeFragment) this.owner);

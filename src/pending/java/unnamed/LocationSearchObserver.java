@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 /**
  * Observer for MessageData; id 0 shows it as an error, id 1 as a plain message, other ids throw.
  */
-public final class LocationSearchObserver<T> implements n7.r.u {
+public final class LocationSearchObserver<T> implements androidx.lifecycle.Observer {
     // Selects which of the handlers below runs
     public final int id;
     public final Object target;
@@ -19,7 +19,7 @@ public final class LocationSearchObserver<T> implements n7.r.u {
     }
 
     @Override
-    public final void Tl(Object messageData) {
+    public final void onChanged(Object messageData) {
         LocationSearchFragment.ResultsView resultsView;
         int i = this.id;
         if (i != 0) {

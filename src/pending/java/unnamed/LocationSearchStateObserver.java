@@ -11,7 +11,7 @@ import app.utils.KeyboardHelper;
  * Each mode takes a nullable Boolean; null is always ignored, so clearing a value never changes
  * the views.
  */
-public final class LocationSearchStateObserver<T> implements n7.r.u {
+public final class LocationSearchStateObserver<T> implements androidx.lifecycle.Observer {
     public final int mode;
     public final Object target;
 
@@ -21,7 +21,7 @@ public final class LocationSearchStateObserver<T> implements n7.r.u {
     }
 
     @Override
-    public final void Tl(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.mode;
         if (i == 0) {
             Boolean bool = (Boolean) obj;

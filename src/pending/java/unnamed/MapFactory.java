@@ -18,7 +18,7 @@ public class MapFactory {
         Map.Entry<Object, Object> entry5 = new AbstractMap.SimpleEntry<>( key5, value5);
         Map.Entry<Object, Object> entry6 = new AbstractMap.SimpleEntry<>( key6, value6);
 
-        // When keys repeat, the result depends on hashMapOf, which is not shown.
+        // When keys repeat, the last pair wins.
         return Maps.hashMapOf(new Map.Entry[]{entry,entry1,entry2,entry3,entry4,entry5,entry6});
 
     }

@@ -10,7 +10,7 @@ import app.order.id.OrderIdHolder;
  * Observer for the mini rating dialog; kind 0 passes the dismissal to the listener and kind 1
  * opens the order status screen.
  */
-public final class OrderRatingObserver<T> implements n7.r.u {
+public final class OrderRatingObserver<T> implements androidx.lifecycle.Observer {
     // Selects whether this instance dismisses the dialog or opens the order status.
     public final int kind;
     public final Object owner;
@@ -21,7 +21,7 @@ public final class OrderRatingObserver<T> implements n7.r.u {
     }
 
     @Override
-    public final void Tl(Object t) {
+    public final void onChanged(Object t) {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {

@@ -8,7 +8,7 @@ import com.application.zomato.phoneverification.view.OTPVerificationFragment;
 /**
  * Mode 0 shows a toast and mode 1 updates the on-screen message; other modes throw.
  */
-public final class OtpMessageObserver<T> implements n7.r.u {
+public final class OtpMessageObserver<T> implements androidx.lifecycle.Observer {
     public final int mode;
     public final Object target;
 
@@ -18,7 +18,7 @@ public final class OtpMessageObserver<T> implements n7.r.u {
     }
 
     @Override
-    public final void Tl(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.mode;
         if (i == 0) {
             String str = (String) obj;

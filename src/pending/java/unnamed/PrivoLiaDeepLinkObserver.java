@@ -15,7 +15,7 @@ import app.sdk.FwSdkHost;
  * Observer on an FWHomeFragment that turns an observed string into navigation; the variant picks
  * screen, menu or deep link.
  */
-public final class PrivoLiaDeepLinkObserver<T> implements n7.r.u {
+public final class PrivoLiaDeepLinkObserver<T> implements androidx.lifecycle.Observer {
     // Selects how the observed link is handled.
     public final int variant;
 
@@ -27,7 +27,7 @@ public final class PrivoLiaDeepLinkObserver<T> implements n7.r.u {
     }
 
     @Override // n7.r.u
-    public final void Tl(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.variant;
         if (i != 0) {
             if (i == 1) {

@@ -20,7 +20,7 @@ import java.util.Objects;
  * Observer shared by several profile screen streams; the kind passed at construction decides how
  * each emitted value is cast and handled, so it must match the stream it is attached to.
  */
-public final class ProfileFragmentObserver<T> implements n7.r.u {
+public final class ProfileFragmentObserver<T> implements androidx.lifecycle.Observer {
     // Selects which of the profile fragment's observers this instance acts as.
     public final int kind;
     public final Object owner;
@@ -31,7 +31,7 @@ public final class ProfileFragmentObserver<T> implements n7.r.u {
     }
 
     @Override
-    public final void Tl(Object t) {
+    public final void onChanged(Object t) {
         int i = this.kind;
         if (i != 0) {
             Bundle bundle = null;

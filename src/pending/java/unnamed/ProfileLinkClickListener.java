@@ -17,7 +17,7 @@ import app.main.lib.tracking.events.TrackingEvent;
  * treats it as a URL opened in the fragment's activity. Any other classId throws a
  * NullPointerException when a value arrives.
  */
-public final class ProfileLinkClickListener<T> implements n7.r.u {
+public final class ProfileLinkClickListener<T> implements androidx.lifecycle.Observer {
     public final int classId;
     public final Object fragment;
 
@@ -27,7 +27,7 @@ public final class ProfileLinkClickListener<T> implements n7.r.u {
     }
 
     @Override
-    public final void Tl(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.classId;
         if (i != 0) {
             if (i != 1) {

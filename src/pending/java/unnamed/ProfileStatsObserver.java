@@ -10,7 +10,7 @@ import app.consumer.main.user.profile.stats.model.UserStatsData;
 /**
  * Observer that opens a UserStatFragment dialog on a ProfileFragment from observed UserStatsData.
  */
-public final class ProfileStatsObserver<T> implements n7.r.u {
+public final class ProfileStatsObserver<T> implements androidx.lifecycle.Observer {
     // Selects which stats dialog variant this observer opens.
     public final int variant;
 
@@ -22,7 +22,7 @@ public final class ProfileStatsObserver<T> implements n7.r.u {
     }
 
     @Override // n7.r.u
-    public final void Tl(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.variant;
         if (i != 0) {
             if (i == 1) {

@@ -17,7 +17,7 @@ import java.util.List;
  * Observer for the auto suggest screen; kind 0 handles search results and kind 1 handles the
  * default suggestions, and any other kind throws.
  */
-public final class SearchResultsObserver<T> implements n7.r.u {
+public final class SearchResultsObserver<T> implements androidx.lifecycle.Observer {
     // Selects whether this instance observes search results or the default suggestions.
     public final int kind;
     public final Object owner;
@@ -28,7 +28,7 @@ public final class SearchResultsObserver<T> implements n7.r.u {
     }
 
     @Override
-    public final void Tl(Object t) {
+    public final void onChanged(Object t) {
         int i = 0;
         List list = null;
         if (this.kind != 0) {

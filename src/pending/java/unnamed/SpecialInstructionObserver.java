@@ -18,7 +18,7 @@ import app.utils.ResourceUtils;
  * Observer for string pairs from the cart; id 0 saves an instruction, id 1 opens the instruction
  * sheet. Other ids throw; a null pair is ignored.
  */
-public final class SpecialInstructionObserver<T> implements n7.r.u {
+public final class SpecialInstructionObserver<T> implements androidx.lifecycle.Observer {
     // Selects which of the handlers below runs
     public final int id;
     public final Object target;
@@ -30,7 +30,7 @@ public final class SpecialInstructionObserver<T> implements n7.r.u {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void Tl(Object pair) {
+    public final void onChanged(Object pair) {
         if (this.id != 0) {
             if (this.id != 1) {
                 throw null;

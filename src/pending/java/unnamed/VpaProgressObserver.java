@@ -8,7 +8,7 @@ import com.zomato.library.payments.upicollect.View.VPAVerificationActivity;
  * Drives the progress bar of VPAVerificationActivity; id 0 sets the maximum, id 1 the current
  * progress, other ids throw.
  */
-public final class VpaProgressObserver<T> implements n7.r.u {
+public final class VpaProgressObserver<T> implements androidx.lifecycle.Observer {
     // Selects which of the handlers below runs
     public final int id;
     public final Object target;
@@ -19,7 +19,7 @@ public final class VpaProgressObserver<T> implements n7.r.u {
     }
 
     @Override
-    public final void Tl(Object num) {
+    public final void onChanged(Object num) {
         if (this.id != 0) {
             if (this.id != 1) {
                 throw null;

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.ZV2ImageTextSnipp
  * Observer of a LiveData-style source that forwards toast section data to a WriteReviewFragment;
  * the variant chooses the snippet view and the target must be that fragment.
  */
-public final class WriteReviewToastObserver<T> implements n7.r.u {
+public final class WriteReviewToastObserver<T> implements androidx.lifecycle.Observer {
     // Selects which toast snippet this observer updates: 0 for the review toast, 1 for the photo toast.
     public final int variant;
 
@@ -21,7 +21,7 @@ public final class WriteReviewToastObserver<T> implements n7.r.u {
     }
 
     @Override // n7.r.u
-    public final void Tl(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.variant;
         if (i != 0) {
             if (i == 1) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer as u
 
 class SearchHintObserver(private val tabsFragment: TabsFragment) : u<SearchSnippetHeaderData?> {
 
-    override fun Tl(t: SearchSnippetHeaderData?) {
+    override fun onChanged(t: SearchSnippetHeaderData?) {
         // A blank placeholder counts as missing: the fragment's value wins, then the observed
         // data, then a string resource.
         val placeHolder = tabsFragment.searchBarData?.placeHolder?.let { if(it.isBlank()) null else it } ?:

@@ -1,6 +1,6 @@
 package velrazo.adapter;
 
-import app.ui.rv.ItemBinder;
+import ui.rv.snap.ItemBinder;
 
 /**
  * Binder for the spacer row; it has nothing to bind.

@@ -89,7 +89,7 @@ public class ActionItemsBarDelegate(private val actionCallback: ActionItemsBarVi
             // The listener gets the shared badge reference and icon holder so a click can update
             // this view without a rebind.
             actionItemView.setOnClickListener(
-                ActionItemOnClickListener(
+                ActionItemClickListener(
                     actionItem,
                     actionItemView,
                     iconViewHolder,

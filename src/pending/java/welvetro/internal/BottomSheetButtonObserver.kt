@@ -9,7 +9,7 @@ import kotlinx.android.synthetic.main.layout_generic_bottom_sheet.*
 import androidx.lifecycle.Observer as u
 
 internal class BottomSheetButtonObserver<T>(private val bottomSheet: WelveTro) : u<T> {
-    override fun Tl(t: T) {
+    override fun onChanged(t: T) {
         // Null button data hides the button and stops, so no stale click handler or style gets
         // applied.
         val buttonData = t as ButtonData?

@@ -12,7 +12,7 @@ internal class BottomSheetListObserver<T>(private val bottomSheet: WelveTro) : u
     /**
      * Shows the list before swapping in the items, so the first data makes the list visible.
      */
-    override fun Tl(t: T) {
+    override fun onChanged(t: T) {
         val list = t as List<UniversalRvData>
         bottomSheet.recycler_view.visibility = View.VISIBLE
         bottomSheet.adapter?.replaceItems(list)

@@ -8,7 +8,7 @@ internal class BottomSheetOverlayObserver<T>(private val bottomSheet: WelveTro) 
     /**
      * The false argument is passed on to every overlay update in the same way.
      */
-    override fun Tl(t: T) {
+    override fun onChanged(t: T) {
         val overlayData = t as NitroOverlayData
         bottomSheet.showOverlay(overlayData, false)
     }

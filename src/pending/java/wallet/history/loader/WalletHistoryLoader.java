@@ -48,7 +48,7 @@ public class WalletHistoryLoader {
         FormBodyUtils.addParam(builder, "city_id", String.valueOf(cityId));
         FormBodyUtils.addParam(builder, "page", String.valueOf(page));
         FormBodyUtils.addParam(builder, "type", "history");
-        PaymentsSdkState.getGlobalService().getWallets(builder.build()).U(new ApiCallback<ZWalletWrapper.Container>() {
+        PaymentsSdkState.getGlobalService().getWallets(builder.build()).enqueue(new ApiCallback<ZWalletWrapper.Container>() {
             @Override
             public void onResponse(ba.d<ZWalletWrapper.Container> call, ba.y<ZWalletWrapper.Container> response) {
                 // An unsuccessful response or a null body goes through the same path as a network

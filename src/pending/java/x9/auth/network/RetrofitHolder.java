@@ -1,6 +1,6 @@
 package x9.auth.network;
 
-import ba.z;
+import retrofit2.Retrofit;
 
 import okhttp3.OkHttpClient;
 
@@ -14,7 +14,7 @@ public final class RetrofitHolder {
     public static char xorKey = '\u3f43';
     public static int phase;
     public static int segment;
-    public static volatile z retrofit;
+    public static volatile Retrofit retrofit;
 
     public static final OkHttpClient.Builder clientBuilder;
     public static final RetrofitHolder INSTANCE;
@@ -60,11 +60,11 @@ public final class RetrofitHolder {
         throw null;
     }
 
-    public static final z getRetrofit() {
+    public static final Retrofit getRetrofit() {
         int entry = segment + 25;
         phase = entry % 128;
         if (entry % 2 != 0) {
-            z value = retrofit;
+            Retrofit value = retrofit;
             int exit = phase + 57;
             segment = exit % 128;
             if (exit % 2 == 0) {
@@ -75,7 +75,7 @@ public final class RetrofitHolder {
         throw null;
     }
 
-    public static final void setRetrofit(z value) {
+    public static final void setRetrofit(Retrofit value) {
         int entry = segment + 5;
         phase = entry % 128;
         retrofit = value;

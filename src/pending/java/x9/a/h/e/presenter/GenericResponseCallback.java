@@ -2,8 +2,8 @@ package x9.a.h.e.presenter;
 
 import android.content.res.Resources;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import payments.zomato.paymentkit.R;
 import payments.zomato.paymentkit.cards.request.GenericResponseContainer;
@@ -20,16 +20,16 @@ public class GenericResponseCallback extends ApiCallback<GenericResponseContaine
     }
 
     @Override
-    public void onResponse(d<GenericResponseContainer> call, y<GenericResponseContainer> response) {
+    public void onResponse(Call<GenericResponseContainer> call, Response<GenericResponseContainer> response) {
         // A missing response, body or container, or a non-success HTTP result, is shown as a
         // network error.
-        if (response == null || response.b == null || !response.c() || response.b.getResponseContainer() == null) {
+        if (response == null || response.body() == null || !response.isSuccessful() || response.body().getResponseContainer() == null) {
             ((ErrorPresenter) callback).showError("Network Error");
             return;
         }
 
-        String status = response.b.getResponseContainer().getStatus();
-        String message = response.b.getResponseContainer().getMessage();
+        String status = response.body().getResponseContainer().getStatus();
+        String message = response.body().getResponseContainer().getMessage();
 
         // On success the server message goes to the error slot before the view closes, and nothing
         // happens if the view is gone.
@@ -50,7 +50,7 @@ public class GenericResponseCallback extends ApiCallback<GenericResponseContaine
     }
 
     @Override
-    public void onFailure(d<GenericResponseContainer> call, Throwable t) {
+    public void onFailure(Call<GenericResponseContainer> call, Throwable t) {
         ((ErrorPresenter) callback).showError("Network Error");
     }
 }

@@ -18,8 +18,8 @@ class PromoResponseCallback(
   override fun onResponse(
     call: d<CountryResponse>,
     response: y<CountryResponse>) {
-    if (response.b != null && response.c() && response.b?.response != null) {
-      response.b?.let { holder.mutableResponse.value = Resource.success(it) }
+    if (response.body() != null && response.isSuccessful() && response.body()?.response != null) {
+      response.body()?.let { holder.mutableResponse.value = Resource.success(it) }
     }
   }
 

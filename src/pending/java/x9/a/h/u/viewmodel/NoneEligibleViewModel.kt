@@ -59,7 +59,7 @@ class NoneEligibleViewModel(
     responseHolder.run {
       // The request uses an empty form body.
       PaymentsSdkState.getPaymentApi().fetchCountryDetails(FormBody.Builder().build())
-        .U(PromoResponseCallback(responseHolder))
+        .enqueue(PromoResponseCallback(responseHolder))
     }
   }
 

@@ -23,9 +23,9 @@ class GenericResponseCallback(private val repository: RechargeRepository) :
         call: d<GsonGenericResponseContainer>,
         response: y<GsonGenericResponseContainer>
     ) {
-        val message = response.b?.responseContainer
+        val message = response.body()?.responseContainer
         // A successful HTTP status with an empty container still counts as an error.
-        if (response.c() && message != null) {
+        if (response.isSuccessful() && message != null) {
             repository.completeResult.value = Resource.success(message)
         } else {
             repository.completeResult.value = Resource.error()

@@ -23,8 +23,8 @@ class PaymentStatusCallback(private val repository: RechargeRepository) :
         call: d<ResponseWrapper<RechargeStatusResponse>>,
         response: y<ResponseWrapper<RechargeStatusResponse>>
     ) {
-        val message = response.b?.response
-        if (response.c() && message != null) {
+        val message = response.body()?.response
+        if (response.isSuccessful() && message != null) {
             repository.rechargeResult.value = Resource.success(message)
         } else {
             // Routes a bad status or an empty body through the same error path as a network

@@ -215,7 +215,7 @@ class TopUpWalletViewModel(private val repo: RechargeRepository,
         // Set to loading before the call so observers disable input before the callback can
         // overwrite it.
         repo.rechargeResult.value = Resource.loading()
-        repo.service.initiateRechargeOrder(param.build()).U(PaymentStatusCallback(repo))
+        repo.service.initiateRechargeOrder(param.build()).enqueue(PaymentStatusCallback(repo))
     }
 
     fun completeRecharge(orderId: String) {
@@ -224,7 +224,7 @@ class TopUpWalletViewModel(private val repo: RechargeRepository,
         }
         // Loading here sends the screen back to amount entry through completeSuccess.
         repo.completeResult.value = Resource.loading()
-        repo.service.completeRechargeOrder(param.build()).U(GenericResponseCallback(repo))
+        repo.service.completeRechargeOrder(param.build()).enqueue(GenericResponseCallback(repo))
     }
 
     fun showPaymentProcessing() {
