@@ -6,6 +6,7 @@ import com.google.gson.GsonBuilder
 class GsonProvider {
 
     companion object {
+        @JvmField
         val gson: Gson = GsonBuilder()
             .create()
     }
