@@ -21,7 +21,7 @@ class ActivityLocationListener(val activity: Activity) : LocationView {
   override fun hideLoading() {
   }
 
-  override fun showError(errorMessage: String?) {
+  override fun showError(errorMessage: String) {
   }
 
   override fun hideLocation() {

@@ -4,7 +4,7 @@ import com.application.zomato.tabbed.home.HomeActivity
 import androidx.lifecycle.Observer as u
 
 class PipStateObserver<T>(private val activity: HomeActivity) : u<T> {
-    override fun Tl(value: T) {
+    override fun onChanged(value: T) {
         // null counts as false, which shows the PIP. A non-Boolean T throws ClassCastException.
         if ((value as Boolean?) == true) {
             activity.goldFabHelper?.slideUp()

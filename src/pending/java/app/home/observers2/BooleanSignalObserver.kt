@@ -10,7 +10,7 @@ class BooleanSignalObserver<T> constructor(
     /**
      * The value is ignored; any emission, null included, triggers a refresh.
      */
-    override fun Tl(b: Boolean?) {
+    override fun onChanged(b: Boolean?) {
         homeFragment.lifecycleObserver.refresh()
     }
 }

@@ -23,7 +23,7 @@ class CafeChangePromptObserver<T> constructor(
     private val homeFragment: FWHomeFragment
 ) : u<CafeChangePromptData> {
 
-    override fun Tl(
+    override fun onChanged(
         sushiLocationPromptData: CafeChangePromptData?
     ) {
         sushiLocationPromptData?.let {

@@ -11,7 +11,7 @@ class MenuItemsObserver<T> constructor(
     /**
      * A null list leaves the adapter untouched.
      */
-    override fun Tl(universalRvDataArrayList: ArrayList<UniversalRvData>?) {
+    override fun onChanged(universalRvDataArrayList: ArrayList<UniversalRvData>?) {
         universalRvDataArrayList?.let {
             homeFragment.adapter.replaceItems(universalRvDataArrayList)
             homeFragment.viewModel.onItemsUpdated()

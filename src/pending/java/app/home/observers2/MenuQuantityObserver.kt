@@ -11,7 +11,7 @@ class MenuQuantityObserver<T> constructor(
     private val homeFragment: FWHomeFragment
 ) : u<HashMap<String, Int>> {
 
-    override fun Tl(itemQuantityMap: HashMap<String, Int>?) {
+    override fun onChanged(itemQuantityMap: HashMap<String, Int>?) {
         itemQuantityMap?.let {
             // Rows are changed in place and only rows whose quantity differs are redrawn.
             for (i in 0 until homeFragment.adapter.getItemCount()) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer as u
  * string is ignored.
  */
 class OpenFavouritesAction(private val fragment: FWHomeFragment) : u<String> {
-    override fun Tl(data: String) {
+    override fun onChanged(data: String) {
         FwFavouritesItemActivity.launch(fragment.activity as Activity, fragment.viewModel.nfcCounterId)
     }
 }

@@ -9,7 +9,7 @@ class OverlayDataObserver<T> constructor(
     private val homeFragment: FWHomeFragment
 ) : u<RvOverlayData> {
 
-    override fun Tl(rvOverlayData: RvOverlayData?) {
+    override fun onChanged(rvOverlayData: RvOverlayData?) {
         rvOverlayData?.let {
             var add = true
             // The whole list is scanned even after an overlay has been found.

@@ -22,7 +22,7 @@ class LocationSnippetBinder<T>(
      * Does nothing when the value is null or not LocationSnippetData's type via the nullable cast;
      * otherwise a failed cast throws.
      */
-    override fun Tl(value: T) {
+    override fun onChanged(value: T) {
         val locationSnippetData = (value as LocationSnippetData?) ?: return
         locationSnippetData.leftActionIcon?.let {
             snippet.leftActionIconText = it.code ?: ""

@@ -1,0 +1,12 @@
+package app.location
+
+import app.events.EventType
+
+/**
+ * The key is this object's canonical class name, so renaming or moving it changes the key.
+ */
+object KeyProviderIndia: EventType {
+    override val key: String get() {
+        return KeyProviderIndia::class.java.canonicalName
+    }
+}
