@@ -9,7 +9,7 @@ import ui.rv.snap.ItemBinder
  */
 interface RecyclerSection<S : RecyclerView.Adapter<*>, T>: ItemBinder<T> {
 
-    fun getItemDecoration(): RecyclerView.ItemDecoration?
+    fun getItemDecoration(): RecyclerView.ItemAnimator?
 
     fun saveState(): Parcelable?
 

@@ -16,7 +16,7 @@ abstract class ListSectionPresenter<ITEM: Typed> : BaseViewModel(), RecyclerSect
 
     var dataHolder: ItemDataList<ITEM>? = null
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
+    override fun getItemDecoration(): RecyclerView.ItemAnimator? {
        return h()
     }
 
