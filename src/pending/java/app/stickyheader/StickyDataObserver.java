@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Registered on the adapter by StickyHeaderBase.onDraw. Every callback resets the header the same
  * way, so the next draw recomputes the sticky item from scratch whatever changed.
  */
-public class StickyDataObserver extends RecyclerView.i {
+public class StickyDataObserver extends RecyclerView.AdapterDataObserver {
     public final StickyHeaderBase decoration;
     public final RecyclerView recyclerView;
 
@@ -16,32 +16,32 @@ public class StickyDataObserver extends RecyclerView.i {
     }
 
     @Override
-    public void a() {
+    public void onChanged() {
         StickyHeaderBase.resetStickyHeader(decoration, recyclerView);
     }
 
     @Override
-    public void e(int positionStart, int itemCount, int payload) {
+    public void onItemRangeMoved(int positionStart, int itemCount, int payload) {
         StickyHeaderBase.resetStickyHeader(decoration, recyclerView);
     }
 
     @Override
-    public void f(int positionStart, int itemCount) {
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
         StickyHeaderBase.resetStickyHeader(decoration, recyclerView);
     }
 
     @Override
-    public void d(int positionStart, int itemCount) {
+    public void onItemRangeInserted(int positionStart, int itemCount) {
         StickyHeaderBase.resetStickyHeader(decoration, recyclerView);
     }
 
     @Override
-    public void c(int positionStart, int itemCount, Object payload) {
+    public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
         StickyHeaderBase.resetStickyHeader(decoration, recyclerView);
     }
 
     @Override
-    public void b(int positionStart, int itemCount) {
+    public void onItemRangeChanged(int positionStart, int itemCount) {
         StickyHeaderBase.resetStickyHeader(decoration, recyclerView);
     }
 }

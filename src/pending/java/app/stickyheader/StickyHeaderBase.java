@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.zomato.ui.android.sticky.StickyHeadContainer;
 
-public class StickyHeaderBase extends RecyclerView.n {
+public class StickyHeaderBase extends RecyclerView.ItemDecoration {
 
     public int stickyViewType;
     public com.zomato.ui.android.sticky.StickyHeadContainer header;
-    public RecyclerView.g adapter;
+    public RecyclerView.Adapter adapter;
     public int[] spanPositions;
     public StickyHeaderListener callback;
     public int stickyPosition;
@@ -41,11 +41,11 @@ public class StickyHeaderBase extends RecyclerView.n {
      * Walks forward from currentPosition and stops at the first missing child or the first one
      * whose bottom lies below bottom. Returns currentPosition if the first child already fails.
      */
-    public int findLastPositionAboveBottom(RecyclerView.o manager, int currentPosition, int bottom) {
+    public int findLastPositionAboveBottom(RecyclerView.LayoutManager manager, int currentPosition, int bottom) {
         int lastPositionAboveBottom = currentPosition;
 
-        for(int i = currentPosition; i < manager.W(); ++i) {
-            View childView = manager.F(i);
+        for(int i = currentPosition; i < manager.getItemCount(); ++i) {
+            View childView = manager.findViewByPosition(i);
             if (childView == null || childView.getBottom() > bottom) {
                 break;
             }
@@ -87,7 +87,7 @@ public class StickyHeaderBase extends RecyclerView.n {
      * sticky draw calls onDataChange again.
      */
     public static void resetStickyHeader(StickyHeaderBase headerMaker, RecyclerView recyclerView) {
-        View view = recyclerView.getLayoutManager().F(headerMaker.currentPosition);
+        View view = recyclerView.getLayoutManager().findViewByPosition(headerMaker.currentPosition);
         if (view != null) {
             view.setVisibility(0);
         }
@@ -107,9 +107,9 @@ public class StickyHeaderBase extends RecyclerView.n {
     }
 
     @Override
-    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.z state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
-        RecyclerView.g adapter = parent.getAdapter();
+        RecyclerView.Adapter adapter = parent.getAdapter();
         // A new adapter gets its own observer, and the old sticky position is dropped.
         if (this.adapter != adapter) {
             this.adapter = adapter;
@@ -122,23 +122,20 @@ public class StickyHeaderBase extends RecyclerView.n {
             return;
         }
 
-        RecyclerView.o layoutManager = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            topPosition = ((GridLayoutManager)layoutManager).A1();
+            topPosition = ((GridLayoutManager)layoutManager).findFirstVisibleItemPosition();
         } else if (layoutManager instanceof LinearLayoutManager) {
-            topPosition = ((LinearLayoutManager)layoutManager).A1();
+            topPosition = ((LinearLayoutManager)layoutManager).findFirstVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredManager = (StaggeredGridLayoutManager)layoutManager;
-            this.spanPositions = new int[staggeredManager.C];
-            if (this.spanPositions.length < staggeredManager.C) {
-                throw new IllegalArgumentException( "Provided int[]'s size must be more than or equal to span count. Expected:" + staggeredManager.C +  ", array size:" + this.spanPositions.length);
+            this.spanPositions = new int[staggeredManager.getSpanCount()];
+            if (this.spanPositions.length < staggeredManager.getSpanCount()) {
+                throw new IllegalArgumentException( "Provided int[]'s size must be more than or equal to span count. Expected:" + staggeredManager.getSpanCount() +  ", array size:" + this.spanPositions.length);
             }
 
-            for(int i = 0; i < staggeredManager.C; ++i) {
-                StaggeredGridLayoutManager.d span = staggeredManager.D[i];
-                int start = staggeredManager.J ? span.i(span.a_4.size() - 1, -1, false) : span.i(0, span.a_4.size(), false);
-                this.spanPositions[i] = start;
-            }
+            // each span's first visible position (from its end when the layout is reversed)
+            staggeredManager.findFirstVisibleItemPositions(this.spanPositions);
 
             // smallest first visible position across all spans
             topPosition = Integer.MAX_VALUE;

@@ -6,7 +6,7 @@ import com.zomato.ui.lib.data.TagData
  * colorId1 and colorId2 are plain constructor parameters, not properties, so they are not readable
  * after construction.
  */
-class TabItem2(
+class TabItem(
     public val tabId: String,
     public val trackId: String,
     public val index: Int,
@@ -23,6 +23,6 @@ class TabItem2(
      * May return null when no tab exists for the given index.
      */
     public fun interface TabFactory {
-        public fun createTab(index: Int): TabItem2?
+        public fun createTab(index: Int): TabItem?
     }
 }

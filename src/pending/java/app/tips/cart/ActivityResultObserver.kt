@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import com.library.zomato.ordering.crystal.tips.TipsCartBottomSheet
 
-class ActivityResultObserver<T>(val bottomSheet: TipsCartBottomSheet) : Observer<Pair<Intent, Int>?>{
+class ActivityResultObserver(val bottomSheet: TipsCartBottomSheet) : Observer<Pair<Intent, Int>?>{
     override fun onChanged(t: Pair<Intent, Int>?) {
         t?.let {
             // Launches only when the sheet is attached and its activity is neither finishing nor

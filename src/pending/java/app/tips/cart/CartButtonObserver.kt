@@ -10,7 +10,7 @@ import com.library.zomato.ordering.crystal.tips.TipsCartBottomSheet
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.snippets.GenericCartButton
 
-class CartButtonObserver<T>(val bottomSheet: TipsCartBottomSheet) : Observer<GenericCartButton.CartButtonData?> {
+class CartButtonObserver(val bottomSheet: TipsCartBottomSheet) : Observer<GenericCartButton.CartButtonData?> {
     override fun onChanged(data: GenericCartButton.CartButtonData?) {
         // Non-null data shows and fills the button container; null hides it.
         if (data != null) {

@@ -8,7 +8,7 @@ import com.library.zomato.ordering.crystal.tips.TipsCartBottomSheet
 import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.android.overlay.NitroOverlayData
 
-class OverlayObserver<T>(val bottomSheet: TipsCartBottomSheet) : Observer<NitroOverlayData> {
+class OverlayObserver(val bottomSheet: TipsCartBottomSheet) : Observer<NitroOverlayData> {
     override fun onChanged(t: NitroOverlayData) {
         bottomSheet.view?.findViewById<NitroOverlay>(R.id.overlay)?.setItem(t)
         // Any non-zero overlay type hides the cart button, and type 1 also empties the list.

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.atom.ZTextView
 import unnamed.TipsRetryClickListener
 
-class PaymentFailureObserver<T>(val bottomSheet: TipsCartBottomSheet) : Observer<PaymentFailureData?> {
+class PaymentFailureObserver(val bottomSheet: TipsCartBottomSheet) : Observer<PaymentFailureData?> {
     override fun onChanged(failure: PaymentFailureData?) {
         val pgFailure = bottomSheet.requireView().findViewById<FrameLayout>(R.id.pg_failure)
         // Null hides the panel, but the texts and listeners below are still reset, with null

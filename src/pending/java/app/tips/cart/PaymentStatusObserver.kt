@@ -5,7 +5,7 @@ import app.common.ui.PaymentStatusData
 import com.library.zomato.ordering.crystal.network.data.TipsPaymentStatusResponse
 import com.library.zomato.ordering.crystal.tips.TipsCartBottomSheet
 
-class PaymentStatusObserver<T>(val bottomSheet: TipsCartBottomSheet) : Observer<PaymentStatusData?> {
+class PaymentStatusObserver(val bottomSheet: TipsCartBottomSheet) : Observer<PaymentStatusData?> {
     override fun onChanged(status: PaymentStatusData?) {
 
         // Only TipsPaymentStatusResponse carries a success action; any other status simply closes

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.setZTextDataDefault
 
-class ProgressObserver<T>(val bottomSheet: TipsCartBottomSheet) : Observer<ZTextData?> {
+class ProgressObserver(val bottomSheet: TipsCartBottomSheet) : Observer<ZTextData?> {
 
     override fun onChanged(updateText: ZTextData?) {
         // Null hides the processing container; non-null shows it and sets its text through

@@ -7,5 +7,5 @@ class TipsSwipeCallback : h() {
     /**
      * Returns true for every view holder.
      */
-    override fun f(viewHolder: RecyclerView.ViewHolder): Boolean = true
+    override fun canReuseUpdatedViewHolder(viewHolder: RecyclerView.ViewHolder): Boolean = true
 }

@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.library.zomato.ordering.crystal.tips.TipsCartBottomSheet
 
-class TipsToastObserver<T>(private val sheet: TipsCartBottomSheet) : Observer<String> {
+class TipsToastObserver(private val sheet: TipsCartBottomSheet) : Observer<String> {
     override fun onChanged(message: String?) {
         // The toast is shown only while the sheet is attached and its activity is neither
         // finishing nor destroyed.

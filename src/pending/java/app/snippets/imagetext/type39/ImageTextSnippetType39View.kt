@@ -195,7 +195,7 @@ class ImageTextSnippetType39View : CardView, DataReceiver<ImageTextSnippetDataTy
         val defaultDelta = if (tagSize > 0) 0 else resources.getDimensionPixelSize(R.dimen.size_20)
         if (viewWidth != 1) {
             // A new listener is added on every bind; nothing here removes the earlier ones.
-            title.viewTreeObserver.addOnGlobalLayoutListener(TitleGlobalLayoutListener(this, defaultDelta))
+            title.viewTreeObserver.addOnGlobalLayoutListener(TitleSpacingListener(this, defaultDelta))
         }
         // Reported on every bind, with a weak reference so the receiver does not keep the view
         // alive.

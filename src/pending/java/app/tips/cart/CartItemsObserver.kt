@@ -6,7 +6,7 @@ import app.analytics2.AnalyticsEvent
 import crystal.tracking.CrystalAnalytics
 import com.library.zomato.ordering.crystal.tips.TipsCartBottomSheet
 
-class TipsRunnrObserver<T>(val bottomSheet: TipsCartBottomSheet) : Observer<List<Any>> {
+class CartItemsObserver(val bottomSheet: TipsCartBottomSheet) : Observer<List<Any>> {
 
     override fun onChanged(runnrTip: List<Any>) {
 
