@@ -68,15 +68,15 @@ open class StickyHeaderDecoration : RecyclerView.ItemDecoration {
         val layoutManager = parent.layoutManager
         if (layoutManager is GridLayoutManager) {
             val gridLayoutManager = layoutManager
-            firstViewPos = gridLayoutManager.D1()
+            firstViewPos = gridLayoutManager.findFirstVisibleItemPosition()
         } else if (layoutManager is LinearLayoutManager) {
             val linearLayoutManager = layoutManager
-            firstViewPos = linearLayoutManager.D1()
+            firstViewPos = linearLayoutManager.findFirstVisibleItemPosition()
         } else if (layoutManager is StaggeredGridLayoutManager) {
             val staggeredLayoutManager = layoutManager
             // One slot per span; the largest reported position is taken as the first visible one.
-            spanTops = IntArray(staggeredLayoutManager.C)
-            staggeredLayoutManager.w1(spanTops)
+            spanTops = IntArray(staggeredLayoutManager.spanCount)
+            staggeredLayoutManager.findFirstVisibleItemPositions(spanTops)
             var maxPosition = Int.MIN_VALUE
             for (position in spanTops ?: intArrayOf()) {
                 maxPosition = maxOf(position, maxPosition)
@@ -167,7 +167,7 @@ open class StickyHeaderDecoration : RecyclerView.ItemDecoration {
             recyclerView: RecyclerView
         ) {
             val lm = recyclerView.layoutManager
-            val stickyView = lm?.F(decoration.stickyPosition)
+            val stickyView = lm?.findViewByPosition(decoration.stickyPosition)
             stickyView?.visibility = View.VISIBLE
 
             decoration.headerContainer.currentStickyPosition = Int.MIN_VALUE

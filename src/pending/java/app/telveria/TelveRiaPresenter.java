@@ -2,8 +2,8 @@ package app.telveria;
 
 import android.view.View;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.zalvorix.callback.AutoScrollCheck;
 import app.telveria.adapter.CountryAdapter;
@@ -85,12 +85,12 @@ public class TelveRiaPresenter implements AutoScrollCheck {
             activity.views.progressView.setVisibility(View.VISIBLE);
         }
 
-        d<CountriesResponse> callToGetCountries =
+        Call<CountriesResponse> callToGetCountries =
                 RetrofitHelper.createService(CountriesApi.class).getCountries();
 
-        callToGetCountries.U(new BaseApiCallback<CountriesResponse>() {
+        callToGetCountries.enqueue(new BaseApiCallback<CountriesResponse>() {
             @Override
-            public void onFailureImpl(d<CountriesResponse> apiCall, Throwable t) {
+            public void onFailureImpl(Call<CountriesResponse> apiCall, Throwable t) {
                 if (view != null) {
                     TelveRiaActivity activity = (TelveRiaActivity) view;
                     activity.views.resultContainer.setVisibility(View.GONE);
@@ -101,8 +101,8 @@ public class TelveRiaPresenter implements AutoScrollCheck {
             }
 
             @Override
-            public void onResponseImpl(d<CountriesResponse> apiCall,
-                                       y<CountriesResponse> response) {
+            public void onResponseImpl(Call<CountriesResponse> apiCall,
+                                       Response<CountriesResponse> response) {
                 // A successful HTTP status is not enough: the body's status must be "success" and
                 // its country list must be non-empty, or the screen goes to the error state.
                 if (response.c() && response.b != null) {

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
-import m9.v.b.o;
+import java.util.Objects;
 
 import payments.zomato.vsckit.models.VSCInitData;
 import payments.zomato.vsckit.storage.TokenizedCardData;
@@ -104,8 +104,8 @@ public final class TokenizedCardStore {
         lastSequence = entry % 128;
         int entryParity = entry % 2;
         for (TokenizedCardData card : cards) {
-            boolean differentAlias = !o.e(card.getCardAlias(), tokenizedCardData.getCardAlias());
-            if (differentAlias ? false : o.e(card.getCustomerId(), tokenizedCardData.getCustomerId())) {
+            boolean differentAlias = !Objects.equals(card.getCardAlias(), tokenizedCardData.getCardAlias());
+            if (differentAlias ? false : Objects.equals(card.getCustomerId(), tokenizedCardData.getCustomerId())) {
                 int exit = lastSequence + 17;
                 sequence = exit % 128;
                 if (exit % 2 == 0) {

@@ -80,26 +80,26 @@ class CachingTabPagerAdapter(private val fm: FragmentManager, private val dataIn
 
         // Reuses one transaction for every page destroyed in a single update pass, and
         // finishUpdate commits it.
-        fragmentTransaction = fragmentTransaction ?: n7.o.a.a(fm)
+        fragmentTransaction = fragmentTransaction ?: fm.beginTransaction()
 
         (`object` as? Fragment)
                 ?.takeIf { it.isAdded }
                 ?.let {
                     // State is captured only while the fragment is still added, otherwise there is
                     // nothing to save.
-                    savedStates.put(position, fm.h0(it))
+                    savedStates.put(position, fm.saveFragmentInstanceState(it))
                 }
 
         // The cast is unchecked here, so a non-Fragment object throws ClassCastException even
         // though the save step above tolerated it.
-        fragmentTransaction?.k(`object` as Fragment)
+        fragmentTransaction?.remove(`object` as Fragment)
     }
 
     override fun finishUpdate(container: ViewGroup) {
         super.finishUpdate(container)
         // Committed after the superclass work, then cleared so the next pass starts a fresh
         // transaction.
-        fragmentTransaction?.h()
+        fragmentTransaction?.commitNowAllowingStateLoss()
         fragmentTransaction = null
     }
 

@@ -1,9 +1,9 @@
 package app.telveria.network;
 
-import ba.d;
-import ba.f0.f_2;
-import ba.f0.s;
-import ba.f0.u;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 
 import com.zomato.ui.android.countrychooser.network.CountriesResponse;
 
@@ -15,8 +15,8 @@ import java.util.Map;
  */
 public interface CountriesApi {
 
-  @f_2("countries/{id}") d<CountriesResponse> getCountryById(@s("id") int countryId, @u
+  @GET("countries/{id}") Call<CountriesResponse> getCountryById(@Path("id") int countryId, @QueryMap
       Map<String, String> parameters);
 
-  @f_2("countries") d<CountriesResponse> getCountries();
+  @GET("countries") Call<CountriesResponse> getCountries();
 }

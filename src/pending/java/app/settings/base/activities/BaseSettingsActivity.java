@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.application.zomato.R;
 import com.application.zomato.settings.generic.fragments.ListFragment;
@@ -25,14 +26,14 @@ public abstract class BaseSettingsActivity extends
    * back navigation can find it by name.
    */
   public void showFragment(Fragment f, String tag, boolean animate) {
-    n7.o.a.a transaction =
-        new n7.o.a.a(getSupportFragmentManager());
+    FragmentTransaction transaction =
+        getSupportFragmentManager().beginTransaction();
     if (animate) {
-      transaction.m(R.anim.anim_enter_down_long, R.anim.anim_exit_up_long);
+      transaction.setCustomAnimations(R.anim.anim_enter_down_long, R.anim.anim_exit_up_long);
     }
-    transaction.j(R.id.main_container, f, tag, 1);
-    transaction.d(tag);
-    transaction.e();
+    transaction.add(R.id.main_container, f, tag);
+    transaction.addToBackStack(tag);
+    transaction.commit();
   }
 
   /**
@@ -58,7 +59,7 @@ public abstract class BaseSettingsActivity extends
     });
     // Hides the toolbar's action bar when a subclass turns the toolbar off.
     if(!isToolbarEnabled()){
-       u9().g();
+       getSupportActionBar().hide();
     }
     // Fails fast, because every fragment transaction needs main_container.
     if (findViewById(R.id.main_container) == null) {
@@ -81,8 +82,8 @@ public abstract class BaseSettingsActivity extends
 
     // With one back stack entry or none there is nothing below to return to, so the activity
     // closes.
-    if (getSupportFragmentManager().K() == 0
-       ||  getSupportFragmentManager().K() == 1) {
+    if (getSupportFragmentManager().getBackStackEntryCount() == 0
+       ||  getSupportFragmentManager().getBackStackEntryCount() == 1) {
       finish();
       return;
     }
@@ -90,19 +91,19 @@ public abstract class BaseSettingsActivity extends
     // Removes the top fragment and pops its back stack entry.
     FragmentManager fragmentManager = getSupportFragmentManager();
     // Takes the top back stack entry; its name is the tag given in showFragment.
-    FragmentManager.j backEntry =
-        fragmentManager.d.get(getSupportFragmentManager().K() - 1);
+    FragmentManager.BackStackEntry backEntry =
+        fragmentManager.getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1);
     String tag = backEntry.getName();
-    Fragment toShow =  getSupportFragmentManager().I(tag);
+    Fragment toShow =  getSupportFragmentManager().findFragmentByTag(tag);
 
-    n7.o.a.a transaction =
-        new n7.o.a.a(getSupportFragmentManager());
+    FragmentTransaction transaction =
+        getSupportFragmentManager().beginTransaction();
     // Plays only an exit animation on the fragment that leaves.
-    transaction.m(0, R.anim.anim_exit_down_long);
-    transaction.k(toShow);
-    transaction.e();
+    transaction.setCustomAnimations(0, R.anim.anim_exit_down_long);
+    transaction.remove(toShow);
+    transaction.commit();
     // Pops the entry, so the back stack and the visible fragment stay in step.
-    getSupportFragmentManager().a0();
+    getSupportFragmentManager().popBackStack();
   }
 
   @Override

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import app.snippets.tags.FlexTagRenderer
+import app.ui.recycler.decor.FlexTagRenderer
 import app.ui.animation.DataReceiver
 import com.google.android.flexbox.FlexboxLayout
 import com.zomato.ui.lib.R
@@ -118,7 +118,7 @@ class ImageTextSnippetType39View : CardView, DataReceiver<ImageTextSnippetDataTy
         if (tags != null)  {
             tagLayout.visibility = View.VISIBLE
             rightImageIcon.visibility = View.VISIBLE
-            FlexTagRenderer.renderTags(tagLayout, tags, viewWidth, R.layout.snippet_39_healthy_meal_tag)
+            FlexTagRenderer.addTags(tagLayout, tags, viewWidth, R.layout.snippet_39_healthy_meal_tag)
         } else {
             tagLayout.removeAllViews()
             tagLayout.visibility = View.GONE
