@@ -32,7 +32,7 @@ interface AldaNorRepository {
     /**
      * Exposes fetched stories wrapped in Resource for loading/error state.
      */
-    fun getStoriesLiveData(): n7.r.t<Resource<AldaNorResponseData>>
+    fun getStoriesLiveData(): androidx.lifecycle.MutableLiveData<Resource<AldaNorResponseData>>
 
     /**
      * Position of storyId within its collection.

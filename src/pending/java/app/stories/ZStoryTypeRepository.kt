@@ -23,7 +23,7 @@ interface ZStoryTypeRepository {
         componentActionData: ApiCallActionData
     )
 
-    fun getPiggybackLiveData(): n7.r.r<Resource<ZStoryTypePiggybackData>>
+    fun getPiggybackLiveData(): androidx.lifecycle.MediatorLiveData<Resource<ZStoryTypePiggybackData>>
 
     /**
      * Position of storyId within its collection.
