@@ -7,33 +7,32 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.zomato.commons.logging.ZCrashLogger;
-import com.zomato.ui.android.R$anim;
-import com.zomato.ui.android.R$color;
+import com.zomato.ui.android.R;
 
 import app.utils.ResourceHelper;
 
-import n7.e.a.e;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
 public class UrlOpener {
 
-    public static void openInCustomTab(String url, Activity context, e.a customTabsIntentBuilder) {
+    public static void openInCustomTab(String url, Activity context, CustomTabsIntent.Builder customTabsIntentBuilder) {
 
         try {
 
-            e.a builder = new e.a();
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             // Uses the Custom Tabs extra keys: a white toolbar, a slide up on open and a slide
             // down on close.
-            final int toolbarColor = ResourceHelper.getColor3(R$color.color_white);
-            builder.a.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
-            int enterAnim = R$anim.slide_in_bottom_fast;
-            int noAnim = R$anim.no_anim;
-            builder.b = n7.j.a.c.a(context, enterAnim, noAnim).d();
-            Bundle exitBundle = n7.j.a.c.a(context, noAnim, R$anim.slide_out_bottom_fast).d();
-            builder.a.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", exitBundle);
-            e customTabsIntent = builder.a();
+            final int toolbarColor = ResourceHelper.getColor3(R.color.color_white);
+            builder.setToolbarColor(toolbarColor);
+            int enterAnim = R.anim.slide_in_bottom_fast;
+            int noAnim = R.anim.no_anim;
+            builder.setStartAnimations(context, enterAnim, noAnim);
+            builder.setExitAnimations(context, noAnim, R.anim.slide_out_bottom_fast);
+            CustomTabsIntent customTabsIntent = builder.build();
 
-            customTabsIntent.a_4.setData(Uri.parse(url));
-            n7.j.b.a.a_2.b(context, customTabsIntent.a_4, customTabsIntent.b);
+            customTabsIntent.intent.setData(Uri.parse(url));
+            ContextCompat.startActivity(context, customTabsIntent.intent, customTabsIntent.startAnimationBundle);
         } catch (ActivityNotFoundException ex) {
             //Backup case, open the user's default web browser
             try {

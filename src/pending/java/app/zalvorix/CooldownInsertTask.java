@@ -15,13 +15,13 @@ public class CooldownInsertTask implements Callable {
     public Object call() throws Exception {
         // Runs the insert inside one transaction. The finally block always ends the transaction,
         // and the insert is kept only if the step after it is reached.
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            this.dao.insertionAdapter.f(entity);
-            dao.database.l();
-            return m9.o.a;
+            this.dao.insertionAdapter.insert(entity);
+            dao.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            dao.database.g();
+            dao.database.endTransaction();
         }
     }
 }

@@ -9,26 +9,26 @@ import java.util.concurrent.Callable;
  * Reads every row returned by the query into a list of cooldown entities.
  */
 public class CooldownQueryTask implements Callable {
-    public final n7.x.k query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final CooldownDao dao;
 
-    public CooldownQueryTask(CooldownDao dao, n7.x.k sql) {
+    public CooldownQueryTask(CooldownDao dao, androidx.room.RoomSQLiteQuery sql) {
         this.query = sql;
         this.dao = dao;
     }
 
     @Override
     public Object call() throws Exception {
-        Cursor cursor = n7.x.q.b.c(this.dao.database, this.query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Columns are looked up by name, so their order in the query does not matter; a
             // missing column throws.
-            int columnIndexOrThrow = m7.a.b.b.g.k.w(cursor, "zalvorix_id");
-            int columnIndexOrThrow2 = m7.a.b.b.g.k.w(cursor, "imp_timestamp");
-            int columnIndexOrThrow3 = m7.a.b.b.g.k.w(cursor, "tap_timestamp");
-            int columnIndexOrThrow4 = m7.a.b.b.g.k.w(cursor, "imp_count");
-            int columnIndexOrThrow5 = m7.a.b.b.g.k.w(cursor, "tap_count");
-            int columnIndexOrThrow6 = m7.a.b.b.g.k.w(cursor, "session_id");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "zalvorix_id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imp_timestamp");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tap_timestamp");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imp_count");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tap_count");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "session_id");
             // The list is presized to the row count.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

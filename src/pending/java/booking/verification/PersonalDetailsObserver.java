@@ -87,9 +87,9 @@ public class PersonalDetailsObserver implements u {
 
                             fragment.getFragmentManager().b0();
                             FragmentManager fragmentManager = fragment.getFragmentManager();
-                            n7.o.a.a fragmentTransaction = new n7.o.a.a(fragmentManager);
-                            fragmentTransaction.l(R.id.fragment, phoneVerifyFragment, null);
-                            fragmentTransaction.e();
+                            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                            fragmentTransaction.replace(R.id.fragment, phoneVerifyFragment, null);
+                            fragmentTransaction.commit();
                         }
 
                         // Clears loading for both success branches. It only runs when the response

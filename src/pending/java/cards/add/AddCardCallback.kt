@@ -11,7 +11,7 @@ import com.zomato.commons.logging.ZCrashLogger
 /**
  * Handles the add-card response; the listener must be an AddCardErrorListener, or the cast throws.
  */
-class AddCardCallback(private val cardHub: CardRepository,
+class AddCardCallback(private val cardHub: CardLiveDataHub,
                                private val callback: Listener
 ) : com.library.zomato.payments.common.BaseApiCallback<GenericResponseContainer>() {
     override fun onFailureImpl(call: d<GenericResponseContainer>?, t: Throwable?) {
@@ -21,13 +21,13 @@ class AddCardCallback(private val cardHub: CardRepository,
         (callback as AddCardErrorListener).apply {
             if(response != null) {
                 // A non-successful HTTP response reports its status code, from b(), as the error.
-                if(response.c()) {
-                    val status = response.b?.responseContainer?.status
+                if(response.isSuccessful) {
+                    val status = response.body()?.responseContainer?.status
                     if (status != null) {
                         when(status) {
                             "success" -> {
-                                val card = response.b?.responseContainer?.paymentMethodsDetails?.userPreferredPayment?.defaultPaymentObject?.card
-                                val cardId = response.b?.responseContainer?.cardId
+                                val card = response.body()?.responseContainer?.paymentMethodsDetails?.userPreferredPayment?.defaultPaymentObject?.card
+                                val cardId = response.body()?.responseContainer?.cardId
                                 if (cardId != null) {
                                     // When the response has no card, the view's card is reused
                                     // with the new id and its digits and CVV cleared, so they are
@@ -61,7 +61,7 @@ class AddCardCallback(private val cardHub: CardRepository,
                                 }
                             }
                             "pending" -> {
-                                val transaction = response.b?.responseContainer?.transaction
+                                val transaction = response.body()?.responseContainer?.transaction
                                 if (transaction != null) {
                                     val liveDataModel2 = AddCardPresenter.createEvent(presenter, 300, transaction)
                                     val addCardLiveData = CardLiveDataHub.addCardLiveData
@@ -77,14 +77,14 @@ class AddCardCallback(private val cardHub: CardRepository,
                             }
                             else -> {
                                 // Other statuses show the server message or a default text.
-                                onError(response.b?.responseContainer?.message?: "Something went wrong. Try again")
+                                onError(response.body()?.responseContainer?.message?: "Something went wrong. Try again")
                             }
                         }
                     } else {
                         onError("Status not found")
                     }
                 } else {
-                    onError("Network Error Code " + response.b())
+                    onError("Network Error Code " + response.code())
                 }
             } else {
                 onError("Response body empty")

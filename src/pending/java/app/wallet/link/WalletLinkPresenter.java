@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.payments.methods.network.SavedPaymentMethodsPresenter;
 
@@ -50,9 +51,9 @@ public class WalletLinkPresenter {
             bundle.putString("otp_message", linkWalletActivity.otpMessage);
             createWalletFragment.setArguments(bundle);
             FragmentManager fragmentManager = linkWalletActivity.getSupportFragmentManager();
-            n7.o.a.a transaction = new n7.o.a.a(fragmentManager);
-            transaction.l(R.id.fragment_container, createWalletFragment, null);
-            transaction.e();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.fragment_container, createWalletFragment, null);
+            transaction.commit();
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -154,7 +154,7 @@ public class Splash extends j {
                 Prefs.putString("DEEPLINK_URL_KEY", deeplinkUrl);
                 Intent localIntent = new Intent("deferred-deeplink-local-broadcast");
                 localIntent.putExtra("deeplink_url", deeplinkUrl);
-                n7.t.a.a.a(activity.getApplicationContext()).c(localIntent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity.getApplicationContext()).sendBroadcast(localIntent);
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import app.ui.base.TrackedActivity;
 import app.utils.ResourceHelper;
 
-import n7.o.a.d0;
+import androidx.fragment.app.FragmentTransaction;
 
 public class NitroCollectionActivity extends TrackedActivity {
 
@@ -26,9 +26,9 @@ public class NitroCollectionActivity extends TrackedActivity {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             // Commits a transaction that places the collection fragment in the container, passing
             // the intent extras through.
-            d0 transaction = new n7.o.a.a(supportFragmentManager);
-            transaction.b(2131363553, fragment);
-            transaction.e();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.add(2131363553, fragment);
+            transaction.commit();
         }
     }
 }

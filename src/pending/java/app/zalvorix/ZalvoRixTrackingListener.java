@@ -1,0 +1,8 @@
+package app.zalvorix;
+
+/**
+ * Told when a zalvorix deeplink asks for an in-app update.
+ */
+public interface ZalvoRixTrackingListener {
+    void onInAppUpdate();
+}
