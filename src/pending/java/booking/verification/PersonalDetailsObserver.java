@@ -18,13 +18,13 @@ import app.utils.ResourceHelper;
 
 import f.b.b.b.a.storage.ResourceWriter;
 
-import n7.r.u;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes the phone verification request sent from the personal details screen. It drives the
  * button's loading state, the messages and the next step.
  */
-public class PersonalDetailsObserver implements u {
+public class PersonalDetailsObserver implements Observer {
     public final NitroBookPersonalDetailsFragment fragment;
 
     public PersonalDetailsObserver(NitroBookPersonalDetailsFragment fragment) {
@@ -32,7 +32,7 @@ public class PersonalDetailsObserver implements u {
     }
 
     @Override
-    public void Tl(Object resource) {
+    public void onChanged(Object resource) {
 
         // A null resource goes to the else branch and is treated as a generic failure.
         Resource<VerifyPhoneResponse> r = (Resource<VerifyPhoneResponse>) resource;

@@ -9,13 +9,13 @@ import com.zomato.commons.network.Resource;
 
 import app.phoneverification.model.VerifyPhoneResponse;
 
-import n7.r.u;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes verify and resend requests on the OTP screen. resendRequested is true only while a
  * request is loading, and every other outcome clears it, including a null resource.
  */
-public class PhoneVerificationObserver implements u {
+public class PhoneVerificationObserver implements Observer {
     public final NitroBookPhoneVerificationFragment fragment;
 
     public PhoneVerificationObserver(NitroBookPhoneVerificationFragment fragment) {
@@ -23,7 +23,7 @@ public class PhoneVerificationObserver implements u {
     }
 
     @Override
-    public void Tl(Object resource) {
+    public void onChanged(Object resource) {
 
         Resource<VerifyPhoneResponse> r = (Resource<VerifyPhoneResponse>) resource;
         if (r != null) {

@@ -43,7 +43,7 @@ import app.analytics2.AnalyticsEvent;
 import login.core.LoginApi;
 import app.json.VersionMapProvider;
 
-import i9.a.a.g;
+import io.branch.referral.BranchError;
 
 import io.branch.referral.Branch;
 
@@ -75,8 +75,8 @@ public class Splash extends j {
      * Each Branch session result is handled off the main thread by a new DeeplinkTask, so the JSON
      * parsing and analytics never block the UI.
      */
-    public Branch.e branchListener = new Branch.e() {
-        public void a(JSONObject refParams, g error) {
+    public Branch.BranchReferralInitListener branchListener = new Branch.BranchReferralInitListener() {
+        public void onInitFinished(JSONObject refParams, BranchError error) {
             new DeeplinkTask(refParams, error).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
         }
     };
@@ -87,16 +87,16 @@ public class Splash extends j {
      */
     public class DeeplinkTask extends AsyncTask<String, String, String> {
         public JSONObject deeplinkData;
-        public g branchError;
+        public BranchError branchError;
 
-        public DeeplinkTask(JSONObject deeplinkData, g branchError) {
+        public DeeplinkTask(JSONObject deeplinkData, BranchError branchError) {
             this.deeplinkData = deeplinkData;
             this.branchError = branchError;
         }
 
         @Override
         public String doInBackground(String... params) {
-            g error = this.branchError;
+            BranchError error = this.branchError;
             String result = null;
             // With no error and no data, nothing is logged and null is returned.
             if (error == null && deeplinkData != null) {
@@ -139,9 +139,9 @@ public class Splash extends j {
             } else if (error != null) {
                 AnalyticsEvent.AnalyticsEventBuilder eventBuilder = AnalyticsEvent.builder();
                 eventBuilder.eventName = "branch_deeplink_error";
-                g branchError = this.branchError;
-                eventBuilder.variable1 = branchError.a_4;
-                eventBuilder.variable2 = String.valueOf(branchError.b);
+                BranchError branchError = this.branchError;
+                eventBuilder.variable1 = branchError.getMessage();
+                eventBuilder.variable2 = String.valueOf(branchError.getErrorCode());
                 eventBuilder.send();
             }
             return result;
@@ -283,10 +283,10 @@ public class Splash extends j {
         }
         // Opens the Branch session with the launch intent's data URI so deferred deeplinks reach
         // branchListener.
-        Branch.h sessionBuilder = Branch.t(this);
-        sessionBuilder.a = this.branchListener;
-        sessionBuilder.b = getIntent() != null ? getIntent().getData() : uri;
-        sessionBuilder.a();
+        Branch.InitSessionBuilder sessionBuilder = Branch.sessionBuilder(this);
+        sessionBuilder.withCallback(this.branchListener);
+        sessionBuilder.withData(getIntent() != null ? getIntent().getData() : uri);
+        sessionBuilder.init();
         TraceManager.stopTrace("splash_oncreate");
         this.startTime = System.currentTimeMillis();
         // The next step runs one second after onCreate. startTime records when the delay began.
@@ -296,7 +296,7 @@ public class Splash extends j {
         LoginApi loginApi = loginRepository.service;
         Map<String, String> versionMap = VersionMapProvider.getVersionMap();
         // A login config failure is routed to SplashLoginFailureCallback.
-        loginApi.getLoginConfigs(versionMap).U(new AllowedLoginsCallback(splashLoginFailureCallback));
+        loginApi.getLoginConfigs(versionMap).enqueue(new AllowedLoginsCallback(splashLoginFailureCallback));
         // toLanguageTag normally returns non-empty text. The LocaleList (API 24+) or
         // Locale.toString paths only run when it is empty.
         String languageCode = Locale.getDefault().toLanguageTag();
@@ -339,18 +339,17 @@ public class Splash extends j {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        Branch.h sessionBuilder = Branch.t(this);
-        sessionBuilder.a = this.branchListener;
-        sessionBuilder.c = true;
-        sessionBuilder.a();
+        Branch.InitSessionBuilder sessionBuilder = Branch.sessionBuilder(this);
+        sessionBuilder.withCallback(this.branchListener);
+        sessionBuilder.reInit();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        Branch.h sessionBuilder = Branch.t(this);
-        sessionBuilder.a = this.branchListener;
-        sessionBuilder.b = getIntent() != null ? getIntent().getData() : null;
-        sessionBuilder.a();
+        Branch.InitSessionBuilder sessionBuilder = Branch.sessionBuilder(this);
+        sessionBuilder.withCallback(this.branchListener);
+        sessionBuilder.withData(getIntent() != null ? getIntent().getData() : null);
+        sessionBuilder.init();
     }
 }
