@@ -11,9 +11,9 @@ import app.ui.triangle.TriangleDrawable;
 import app.utils.ResourceHelper;
 import restaurant.reviews.ItemOutlineProvider;
 
-import n7.m.o.h;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
-public final class ViewAttachListener implements h.b {
+public final class ViewAttachListener implements ViewBindingAdapter.OnViewAttachedToWindow {
   public final int index;
   public final AttachCallback callback;
 

@@ -11,7 +11,7 @@ import app.ui.itemclick.ItemBindingModel;
 import app.ui.timeline.item.TimelineItemViewModel;
 import app.utils.ResourceHelper;
 import booking.fetch.BookingDetailsFetcher;
-import n7.r.t;
+import androidx.lifecycle.MutableLiveData;
 import ui.pageheader.PageHeaderViewModel;
 
 import com.zomato.android.book.R;
@@ -37,12 +37,12 @@ public class BookingSummaryViewModel extends ViewModel {
     public MapViewData mapViewData;
     public ItemBindingModel<HeaderItemData> summaryHeader;
     public PageHeaderViewModel pageHeader;
-    public t<ImageTextSnippetDataType13> snippetLiveData;
+    public MutableLiveData<ImageTextSnippetDataType13> snippetLiveData;
     public View.OnClickListener retryClickListener;
     public View.OnClickListener shareClickListener;
     public BookingSummaryViewModel(Bundle args, BookingSummaryHost bookingSummaryHost) {
         host = bookingSummaryHost;
-        snippetLiveData = new t<>();
+        snippetLiveData = new MutableLiveData<>();
         // Retry re-runs the detail load through the presenter; bookingData is read at click time,
         // so the listener may be built before the presenter exists.
         retryClickListener = new View.OnClickListener() {

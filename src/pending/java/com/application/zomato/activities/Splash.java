@@ -51,9 +51,9 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
 
-import m9.p.q;
+import kotlin.collections.CollectionsKt;
 
-import n7.b.a.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,7 +62,7 @@ import org.json.JSONObject;
  * Splash screen: registers app shortcuts, schedules background work, starts a Branch session to
  * pick up deferred deeplinks, then hands off to login or home.
  */
-public class Splash extends j {
+public class Splash extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public long startTime;
     /**
@@ -242,7 +242,7 @@ public class Splash extends j {
             debugBuilder.setPriority(Integer.MIN_VALUE);
             debugBuilder.setDeeplink("zdebug://drawer");
             shortcutModels[3] = debugBuilder.build();
-            ArrayList shortcuts = q.b(shortcutModels);
+            ArrayList shortcuts = CollectionsKt.arrayListOf(shortcutModels);
             if (sdkInt >= 25) {
                 ShortcutController shortcutController = ShortcutCache.shortcutController;
                 // The controller may not exist yet; in that case the shortcuts are skipped for

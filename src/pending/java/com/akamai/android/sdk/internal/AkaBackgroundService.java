@@ -18,15 +18,11 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import n7.g0.d;
-import n7.g0.g;
-import n7.g0.h;
-import n7.g0.j;
-import n7.g0.k;
-import n7.g0.l;
-import n7.g0.o.b;
-import n7.g0.o.f_2;
-import n7.g0.o.i;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.Operation;
+import androidx.work.WorkContinuation;
+import androidx.work.WorkManager;
 
 /**
  * Schedules sync, cache-clear and SDK-reset work, all under the one unique name SYNC_TAG. Each new
@@ -41,7 +37,7 @@ public class AkaBackgroundService {
     private static AkaBackgroundService sInstance;
 
     private final Context mContext;
-    private final k mWorkManager;
+    private final WorkManager mWorkManager;
 
     /**
      * Minimum gap between syncs started by a push notification: 60,000 ms.
@@ -56,11 +52,11 @@ public class AkaBackgroundService {
 
     private AkaBackgroundService(@NonNull Context context) {
         mContext = context;
-        mWorkManager = i.e(context.getApplicationContext());
+        mWorkManager = WorkManager.getInstance(context.getApplicationContext());
     }
 
-    private g getClearCacheRequest() {
-        return (g) new g.a(AkaClearCacheController.class).a();
+    private OneTimeWorkRequest getClearCacheRequest() {
+        return new OneTimeWorkRequest.Builder(AkaClearCacheController.class).build();
     }
 
     /**
@@ -73,32 +69,32 @@ public class AkaBackgroundService {
         return sInstance;
     }
 
-    private g getResetSdkRequest(String pushRegId) {
-        d.a dataBuilder = new d.a();
+    private OneTimeWorkRequest getResetSdkRequest(String pushRegId) {
+        Data.Builder dataBuilder = new Data.Builder();
         if (pushRegId != null) {
             // A null id leaves the key out of the input data.
-            dataBuilder.a.put("subscribed_segments", pushRegId);
+            dataBuilder.putString("subscribed_segments", pushRegId);
         }
 
-        d data = dataBuilder.a();
-        l.a builder = new g.a(AkaResetSdkController.class);
-        builder.c.e = data;
-        return (g) builder.a();
+        Data data = dataBuilder.build();
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(AkaResetSdkController.class);
+        builder.setInputData(data);
+        return builder.build();
     }
 
-    private g getSyncWorkRequest(String notification, boolean allowConfigSync) {
-        d.a dataBuilder = new d.a();
+    private OneTimeWorkRequest getSyncWorkRequest(String notification, boolean allowConfigSync) {
+        Data.Builder dataBuilder = new Data.Builder();
         if (notification != null) {
-            dataBuilder.a.put("Notification", notification);
+            dataBuilder.putString("Notification", notification);
         }
         // Always set, unlike the notification, so the worker can read it even when no notification
         // is given.
-        dataBuilder.a.put("allowConfigSync", allowConfigSync);
+        dataBuilder.putBoolean("allowConfigSync", allowConfigSync);
 
-        d data = dataBuilder.a();
-        l.a builder = new g.a(AkaSyncController.class);
-        builder.c.e = data;
-        return (g) builder.a();
+        Data data = dataBuilder.build();
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(AkaSyncController.class);
+        builder.setInputData(data);
+        return builder.build();
     }
 
     /**
@@ -168,16 +164,16 @@ public class AkaBackgroundService {
     /**
      * APPEND queues the clear behind any pending work under SYNC_TAG instead of dropping it.
      */
-    public LiveData<h.b> createClearCacheWork() {
-        final g request = getClearCacheRequest();
-        b workContinuation = (b) mWorkManager
-                .b(SYNC_TAG, ExistingWorkPolicy.APPEND, request);
+    public LiveData<Operation.State> createClearCacheWork() {
+        final OneTimeWorkRequest request = getClearCacheRequest();
+        Operation workContinuation = mWorkManager
+                .enqueueUniqueWork(SYNC_TAG, ExistingWorkPolicy.APPEND, request);
 
-        return workContinuation.c;
+        return workContinuation.getState();
     }
 
-    public LiveData<h.b> createResetSdkWork(String pushRegId) {
-        final g request = getResetSdkRequest(pushRegId);
+    public LiveData<Operation.State> createResetSdkWork(String pushRegId) {
+        final OneTimeWorkRequest request = getResetSdkRequest(pushRegId);
 
         Objects.requireNonNull(mWorkManager);
         List requests = Collections.singletonList(request);
@@ -185,25 +181,25 @@ public class AkaBackgroundService {
             throw new IllegalArgumentException("beginUniqueWork needs at least one OneTimeWorkRequest.");
         }
         // REPLACE under SYNC_TAG. The chain runs reset, then cache clear, then an optional sync.
-        j workContinuation = new f_2((i) mWorkManager, SYNC_TAG, ExistingWorkPolicy.REPLACE, requests)
-                .b(Collections.singletonList(getClearCacheRequest()));
+        WorkContinuation workContinuation = mWorkManager.beginUniqueWork(SYNC_TAG, ExistingWorkPolicy.REPLACE, requests)
+                .then(Collections.singletonList(getClearCacheRequest()));
 
         // The follow-up sync, with config sync allowed, is chained only when a license is stored.
         if (!TextUtils.isEmpty(AkaSessionHandler.getLicense(mContext))) {
-            workContinuation = workContinuation.b(Collections.singletonList(getSyncWorkRequest(null , true)));
+            workContinuation = workContinuation.then(Collections.singletonList(getSyncWorkRequest(null , true)));
         }
-        b requestBuilder = (b) workContinuation.a();
-        return requestBuilder.c;
+        Operation requestBuilder = workContinuation.enqueue();
+        return requestBuilder.getState();
     }
 
-    public LiveData<h.b> createSyncWork(String notification, boolean allowConfigSync) {
+    public LiveData<Operation.State> createSyncWork(String notification, boolean allowConfigSync) {
 
-        final g request = getSyncWorkRequest(notification, allowConfigSync);
+        final OneTimeWorkRequest request = getSyncWorkRequest(notification, allowConfigSync);
 
         // KEEP: while work under SYNC_TAG is still pending, this request is not added.
-        b requestBuilder = (b) mWorkManager
-                .b(SYNC_TAG, ExistingWorkPolicy.KEEP, request);
-        return requestBuilder.c;
+        Operation requestBuilder = mWorkManager
+                .enqueueUniqueWork(SYNC_TAG, ExistingWorkPolicy.KEEP, request);
+        return requestBuilder.getState();
     }
 
     public synchronized boolean performCacheSync(final Context context) {

@@ -2,10 +2,9 @@ package com.akamai.android.sdk.net;
 
 import java.io.IOException;
 
-import org.a.a.aq;
-
-import v9.a.a.b;
-import v9.a.a.o;
+import org.xbill.DNS.Lookup;
+import org.xbill.DNS.Record;
+import org.xbill.DNS.SimpleResolver;
 
 /**
  * This class contains DNS Lookup wrapper implementation
@@ -14,20 +13,20 @@ import v9.a.a.o;
 public class DNSWrapperImpl implements IDNSWrapper {
 
   /**
-   * Converts {@link aq} to {@link DnsHandler.Record}
+   * Converts {@link Record} to {@link DnsHandler.Record}
    */
-  private DnsHandler.Record[] toAkaRecord(aq[] records) {
+  private DnsHandler.Record[] toAkaRecord(Record[] records) {
     // A null result from the lookup stays null rather than becoming an empty array.
     if (records == null) {
       return null;
     }
 
-    // Each aq maps to one Record in the same position, so the result has the same length as the
+    // Each Record maps to one Record in the same position, so the result has the same length as the
     // input.
     int count = 0;
     DnsHandler.Record[] akaRecords = new DnsHandler.Record[records.length];
-    for (aq record : records) {
-      akaRecords[count] = new DnsHandler.Record(record.i(), record.n());
+    for (Record record : records) {
+      akaRecords[count] = new DnsHandler.Record(record.rdataToString(), record.getTTL());
       count++;
     }
     return akaRecords;
@@ -40,15 +39,15 @@ public class DNSWrapperImpl implements IDNSWrapper {
 
     // The query is built before the server is set, so the result code is readable even if the
     // server address fails.
-    b lookup = new b(dnsName, typeToQuery);
+    Lookup lookup = new Lookup(dnsName, typeToQuery);
     try {
-      lookup.a_4 = new o(dnsProvider);
+      lookup.setResolver(new SimpleResolver(dnsProvider));
       // The records stay null if the query throws; the caller still gets lookupResult through the
       // finally block.
-      lookupResponse.records = toAkaRecord(lookup.f());
+      lookupResponse.records = toAkaRecord(lookup.run());
     } finally {
       // The lookup result is recorded even when the query fails
-      lookupResponse.lookupResult = lookup.g();
+      lookupResponse.lookupResult = lookup.getResult();
     }
     return lookupResponse;
   }
