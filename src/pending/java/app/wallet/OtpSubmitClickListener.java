@@ -35,7 +35,7 @@ public class OtpSubmitClickListener implements View.OnClickListener {
             if (fragment.otpPrefilled) {
                 PaymentOtpApi api = (PaymentOtpApi) RetrofitHelper.createService(PaymentOtpApi.class, null, 2);
                 api.completePaymentOtp(fragment.trackId, fragment.otpInput.getText().toString())
-                        .U(new OtpVerifyCallback(fragment));
+                        .enqueue(new OtpVerifyCallback(fragment));
             } else {
                 fragment.new SubmitWalletTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }

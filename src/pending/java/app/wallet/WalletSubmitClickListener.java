@@ -29,7 +29,7 @@ public class WalletSubmitClickListener implements View.OnClickListener {
                 // OTP is requested from the fragment.
                 PaymentOtpApi api = (PaymentOtpApi) RetrofitHelper.createService(PaymentOtpApi.class, null, 2);
                 api.resendOtp(fragment.trackId, fragment.otpInput.getText().toString())
-                        .U(new AddWalletCallback(fragment));
+                        .enqueue(new AddWalletCallback(fragment));
             } else {
                 fragment.requestOtp(false);
             }

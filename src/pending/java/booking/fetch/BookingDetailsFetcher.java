@@ -45,7 +45,7 @@ public class BookingDetailsFetcher {
         // A missing "uid" preference is sent as "0"; the started call is kept in the field so it
         // can be reached later.
         call = service.getBookingDetails(orderId, source, String.valueOf(Prefs.getInt("uid", 0)), NetworkUtils.getAuthHeaders());
-        call.U(new BaseApiCallback<BookingDetails.ResponseContainer>() {
+        call.enqueue(new BaseApiCallback<BookingDetails.ResponseContainer>() {
             @Override
             public void onResponseImpl(@NonNull d<BookingDetails.ResponseContainer> call, @NonNull y<BookingDetails.ResponseContainer> response) {
                 // An unsuccessful status, an empty body or a body without booking details all go

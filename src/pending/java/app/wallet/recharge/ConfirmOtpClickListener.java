@@ -43,7 +43,7 @@ public class ConfirmOtpClickListener implements View.OnClickListener {
             PaymentsConfig.addFormFieldIfPresent(body, "track_id", fragment.trackId);
             PaymentsConfig.addFormFieldIfPresent(body, "otp", fragment.otpInputField.getEditText().getText().toString());
 
-            PaymentsSdkState.getGlobalService().verifyOtp(body.build()).U(new OtpConfirmCallback(fragment));
+            PaymentsSdkState.getGlobalService().verifyOtp(body.build()).enqueue(new OtpConfirmCallback(fragment));
         } else {
             fragment.submitAuthCode();
         }

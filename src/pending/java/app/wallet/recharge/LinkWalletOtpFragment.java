@@ -111,7 +111,7 @@ public class LinkWalletOtpFragment extends BaseFragment2 {
         PaymentsConfig.addFormFieldIfPresent(body, "type", walletType);
         // A successful response is handled in AddWalletCallback; this method only builds the
         // phone, email and type form.
-        PaymentsSdkState.getGlobalService().sendOtp(body.build()).U(new AddWalletCallback(this));
+        PaymentsSdkState.getGlobalService().sendOtp(body.build()).enqueue(new AddWalletCallback(this));
     }
 
     /**
@@ -127,7 +127,7 @@ public class LinkWalletOtpFragment extends BaseFragment2 {
             PaymentsConfig.addFormFieldIfPresent(body, "link_wallet_data", linkWalletData);
         }
         showProgress();
-        PaymentsSdkState.getGlobalService().linkWallet(body.build()).U(new ApiCallback<GsonGenericLinkWalletResponse.GsonGenericLinkWalletResponseContainer>() {
+        PaymentsSdkState.getGlobalService().linkWallet(body.build()).enqueue(new ApiCallback<GsonGenericLinkWalletResponse.GsonGenericLinkWalletResponseContainer>() {
             @Override
             public void onFailure(d<GsonGenericLinkWalletResponse.GsonGenericLinkWalletResponseContainer> apiCall, Throwable th) {
                 // Callbacks can arrive after the fragment is detached, so UI work is skipped then.

@@ -29,6 +29,6 @@ public class ProceedClickListener implements View.OnClickListener {
         // The loading state is cleared only by RechargeCallback.
         fragment.payButton.setLoading(true);
         PaymentsSdkState.getGlobalService().rechargeWallet(builder.build())
-                .U(new RechargeCallback(fragment));
+                .enqueue(new RechargeCallback(fragment));
     }
 }

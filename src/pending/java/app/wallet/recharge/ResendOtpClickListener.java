@@ -30,7 +30,7 @@ public class ResendOtpClickListener implements View.OnClickListener {
             FormBody.Builder body = new FormBody.Builder();
             PaymentsConfig.addFormFieldIfPresent(body, "track_id", fragment.trackId);
             PaymentsConfig.addFormFieldIfPresent(body, "otp", fragment.otpInputField.getEditText().getText().toString());
-            PaymentsSdkState.getGlobalService().resendOtp(body.build()).U(new OtpResendCallback(fragment));
+            PaymentsSdkState.getGlobalService().resendOtp(body.build()).enqueue(new OtpResendCallback(fragment));
         } else {
             fragment.requestOtp();
         }

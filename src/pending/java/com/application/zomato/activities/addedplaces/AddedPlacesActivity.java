@@ -230,7 +230,7 @@ public class AddedPlacesActivity extends TrackedActivity {
         this.stateManager.stateLayout.setContentVisible(true);
         this.stateManager.stateLayout.setEmptyVisible(false);
         this.pendingCall = RetrofitHelper.INSTANCE.createZomatoService(UserAddedListingsApi.class).fetchUserAddedListings(NetworkUtils.getTokenParams());
-        this.pendingCall.U(new BaseApiCallback<AddPlacesResponseContainer>() {
+        this.pendingCall.enqueue(new BaseApiCallback<AddPlacesResponseContainer>() {
             @Override
             public void onFailureImpl(ba.d<AddPlacesResponseContainer> call, Throwable t) {
                 AddedPlacesActivity.this.stateManager.showState(0);
