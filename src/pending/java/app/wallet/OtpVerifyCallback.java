@@ -19,7 +19,7 @@ public class OtpVerifyCallback extends BaseApiCallback<Object> {
     public void onResponseImpl(d<Object> call, y<Object> response) {
         // Only a successful response closes the activity with 999; an unsuccessful HTTP response
         // leaves the screen open.
-        if (response.c()) {
+        if (response.isSuccessful()) {
             fragment.activity.setResult(999);
             fragment.activity.finish();
         }

@@ -23,11 +23,11 @@ public class LinkWalletCallback extends ApiCallback<CountryInfo.CountryEnvelope>
     @Override
     public void handleResponse ( d<CountryInfo.CountryEnvelope> call, y<CountryInfo.CountryEnvelope> response ) {
         // Views change only when all three checks pass, including a non-null inner response.
-        if ( response.b != null && response.c() && response.b.getResponse() != null ) {
+        if ( response.body() != null && response.isSuccessful() && response.body().getResponse() != null ) {
             // Casts the presenter's view, so the presenter must hold a LinkWalletActivity. The
             // country text shows the ISD code.
-            ImageLoader.loadImage(( ( LinkWalletActivity ) presenter.view ).views.flagImage, null, response.b.getResponse().getCountryFlag(), 0, null, -2147483647, -2147483647 );
-            ( ( LinkWalletActivity ) presenter.view ).views.countryName.setText( response.b.getResponse().getCountryIsdCode() );
+            ImageLoader.loadImage(( ( LinkWalletActivity ) presenter.view ).views.flagImage, null, response.body().getResponse().getCountryFlag(), 0, null, -2147483647, -2147483647 );
+            ( ( LinkWalletActivity ) presenter.view ).views.countryName.setText( response.body().getResponse().getCountryIsdCode() );
         }
     }
     

@@ -50,10 +50,10 @@ public class BookingDetailsFetcher {
             public void onResponseImpl(@NonNull d<BookingDetails.ResponseContainer> call, @NonNull y<BookingDetails.ResponseContainer> response) {
                 // An unsuccessful status, an empty body or a body without booking details all go
                 // down the failure path.
-                if (!response.c() || response.b == null || response.b.getBookingDetails() == null) {
+                if (!response.isSuccessful() || response.body() == null || response.body().getBookingDetails() == null) {
                     onFailure(call, new Throwable());
                 } else {
-                    BookingDetails details = response.b.getBookingDetails();
+                    BookingDetails details = response.body().getBookingDetails();
 
                     Restaurant res = details.getRestaurant();
                     if (res != null) {

@@ -64,10 +64,10 @@ public class AddWalletCallback extends ApiCallback<GSONGenericAddWalletResponse.
             return;
         // An unsuccessful HTTP status and an empty body are both treated as a network failure, and
         // onFailure is called with a null Throwable.
-        if (!response.c() || response.b == null) {
+        if (!response.isSuccessful() || response.body() == null) {
             onFailure(call, null);
         } else {
-            GSONGenericAddWalletResponse addWalletResponse = response.b.getAddWalletResponse();
+            GSONGenericAddWalletResponse addWalletResponse = response.body().getAddWalletResponse();
             status = addWalletResponse.getStatus();
             message = addWalletResponse.getMessage();
             // The auth reference id is stored before the status is checked, so it is overwritten

@@ -26,7 +26,7 @@ public class OtpConfirmCallback extends ApiCallback<Void> {
     @Override
     public void onResponse(d<Void> apiCall, y<Void> response) {
         // A response that is not successful leaves the screen open with no result set.
-        if (response.c()) {
+        if (response.isSuccessful()) {
             int resultCode = 999;
             fragment.hostActivity.setResult(resultCode);
             fragment.hostActivity.finish();

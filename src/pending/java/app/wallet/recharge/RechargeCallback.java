@@ -35,10 +35,10 @@ public class RechargeCallback extends ApiCallback<WalletRechargeResponse.WalletR
 
     @Override
     public void onResponse(ba.d<WalletRechargeResponse.WalletRechargeResponseContainer> call, y<WalletRechargeResponse.WalletRechargeResponseContainer> response) {
-        if (!response.c() || response.b == null) {
+        if (!response.isSuccessful() || response.body() == null) {
             onFailure(call, null);
         } else {
-            WalletRechargeResponse rechargeResponse = response.b.getRechargeResponse();
+            WalletRechargeResponse rechargeResponse = response.body().getRechargeResponse();
 
             // A reply that arrives after detach or destroy is dropped, and the button is not
             // restored in that case.

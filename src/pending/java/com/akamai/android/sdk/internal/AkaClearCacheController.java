@@ -25,14 +25,14 @@ public class AkaClearCacheController extends Worker {
      */
     @NonNull
     @Override
-    public ListenableWorker.a doWork() {
+    public ListenableWorker.Result doWork() {
         try {
             AkaCacheHandler.clearCache(mContext, false);
-            return new ListenableWorker.a.c();
+            return ListenableWorker.Result.success();
         } catch (Exception e) {
             Logger.e("AkaSdkLogger-map", LOG_TAG, e);
         }
 
-        return new ListenableWorker.a.a_2();
+        return ListenableWorker.Result.failure();
     }
 }

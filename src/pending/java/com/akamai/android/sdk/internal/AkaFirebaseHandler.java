@@ -6,8 +6,6 @@ import com.akamai.android.sdk.Logger;
 import com.akamai.android.sdk.MapSdkInfo;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f.j.d.w.j;
-import f.j.d.w.k;
 
 /**
  * Subscribes to or unsubscribes from FCM topics derived from the license hash.
@@ -45,16 +43,16 @@ public class AkaFirebaseHandler {
                 // Firebase is an optional dependency, so its presence is checked before use to
                 // avoid linkage errors.
                 if (isClass("com.google.firebase.messaging.FirebaseMessaging")) {
-                    FirebaseMessaging firebaseMessaging = FirebaseMessaging.a();
+                    FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
                     if(MapSdkInfo.isEnabled()) {
-                        firebaseMessaging.f_4.q(new j(licenseKeyTopic));
+                        firebaseMessaging.subscribeToTopic(licenseKeyTopic);
                         Logger.dd("AkaSdkLogger-map", "subsToFCMTopic success: " + licenseKeyTopic);
                     } else{
-                        firebaseMessaging.f_4.q(new k(licenseKeyTopic));
+                        firebaseMessaging.unsubscribeFromTopic(licenseKeyTopic);
                         Logger.dd("AkaSdkLogger-map", "unsubsToFCMTopic success: " + licenseKeyTopic);
                     }
                     if(defaultTopic.isEmpty() == false) {
-                        firebaseMessaging.f_4.q(new k(defaultTopic));
+                        firebaseMessaging.unsubscribeFromTopic(defaultTopic);
                     }
                 } else {
                     Logger.d("AkaSdkLogger-map", "subsToFCMTopic failed: " + licenseKeyTopic+ " : FirebaseMessaging not included");

@@ -239,17 +239,17 @@ public class AddedPlacesActivity extends TrackedActivity {
             @Override
             public void onResponseImpl(ba.d<AddPlacesResponseContainer> call, y<AddPlacesResponseContainer> response) {
                 // A non-2xx response or an empty body is treated like a failed status.
-                if (!response.c() || response.b == null) {
+                if (!response.isSuccessful() || response.body() == null) {
                     AddedPlacesActivity.this.stateManager.showState(1);
                     return;
                 }
                 // Only the exact status "success" counts. A null wrapper or status fails.
-                boolean success = response.b.getResponse() != null && response.b.getResponse().getStatus() != null && response.b.getResponse().getStatus().equals("success");
+                boolean success = response.body().getResponse() != null && response.body().getResponse().getStatus() != null && response.body().getResponse().getStatus().equals("success");
                 if (!success) {
                     AddedPlacesActivity.this.stateManager.showState(1);
                     return;
                 }
-                ArrayList<AddedPlace> places = response.b.getResponse().getAddedPlaces();
+                ArrayList<AddedPlace> places = response.body().getResponse().getAddedPlaces();
                 if (CollectionUtils.isNullOrEmpty(places)) {
                     // After showing type 2, the view is reset to type -1 with a custom image and
                     // message.
