@@ -1,7 +1,7 @@
 package app.wallet;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.zomato.library.payments.wallets.CreateWalletFragment;
 
@@ -19,12 +19,12 @@ public class AddWalletCallback extends BaseApiCallback<Object> {
      * A successful resend needs no action here; only a failure closes the activity with 997.
      */
     @Override
-    public void onResponseImpl(d<Object> call, y<Object> response) {
+    public void onResponseImpl(Call<Object> call, Response<Object> response) {
 
     }
 
     @Override
-    public void onFailureImpl(d<Object> call, Throwable t) {
+    public void onFailureImpl(Call<Object> call, Throwable t) {
         fragment.activity.setResult(997);
         fragment.activity.finish();
     }

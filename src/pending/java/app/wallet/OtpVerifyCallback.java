@@ -1,7 +1,7 @@
 package app.wallet;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.zomato.library.payments.wallets.CreateWalletFragment;
 
@@ -16,7 +16,7 @@ public class OtpVerifyCallback extends BaseApiCallback<Object> {
     }
 
     @Override
-    public void onResponseImpl(d<Object> call, y<Object> response) {
+    public void onResponseImpl(Call<Object> call, Response<Object> response) {
         // Only a successful response closes the activity with 999; an unsuccessful HTTP response
         // leaves the screen open.
         if (response.isSuccessful()) {
@@ -26,7 +26,7 @@ public class OtpVerifyCallback extends BaseApiCallback<Object> {
     }
 
     @Override
-    public void onFailureImpl(d<Object> call, Throwable t) {
+    public void onFailureImpl(Call<Object> call, Throwable t) {
         // A network failure closes the activity with result code 997.
         fragment.activity.setResult(997);
         fragment.activity.finish();

@@ -1,7 +1,7 @@
 package app.wallet2;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.image.loader.ImageLoader;
 import app.network3.ApiCallback;
@@ -21,7 +21,7 @@ public class LinkWalletCallback extends ApiCallback<CountryInfo.CountryEnvelope>
     }
     
     @Override
-    public void handleResponse ( d<CountryInfo.CountryEnvelope> call, y<CountryInfo.CountryEnvelope> response ) {
+    public void handleResponse ( Call<CountryInfo.CountryEnvelope> call, Response<CountryInfo.CountryEnvelope> response ) {
         // Views change only when all three checks pass, including a non-null inner response.
         if ( response.body() != null && response.isSuccessful() && response.body().getResponse() != null ) {
             // Casts the presenter's view, so the presenter must hold a LinkWalletActivity. The
@@ -35,7 +35,7 @@ public class LinkWalletCallback extends ApiCallback<CountryInfo.CountryEnvelope>
      * Failures leave the views unchanged; ApiCallback still logs them.
      */
     @Override
-    public void handleFailure ( d<CountryInfo.CountryEnvelope> call, Throwable throwable ) {
+    public void handleFailure ( Call<CountryInfo.CountryEnvelope> call, Throwable throwable ) {
     
     }
 }

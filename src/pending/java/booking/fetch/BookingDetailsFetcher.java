@@ -10,8 +10,8 @@ import app.listeners.BookingDetailsListener;
 import app.network.callback.BaseApiCallback;
 import app.ui.action.ActionData2;
 import app.utils.Prefs;
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 import com.zomato.android.book.models.BookingDetails;
 import com.zomato.android.book.models.Restaurant;
 import com.zomato.commons.network.retrofit.RetrofitHelper;
@@ -21,7 +21,7 @@ import com.zomato.commons.network.retrofit.RetrofitHelper;
  * BookingStatus.onMedioSupported, since every use casts it to that type.
  */
 public class BookingDetailsFetcher {
-    @Nullable public d<BookingDetails.ResponseContainer> call;
+    @Nullable public Call<BookingDetails.ResponseContainer> call;
     @Nullable public BookingDetailsListener listener;
     @NonNull public String source = "";
 
@@ -47,7 +47,7 @@ public class BookingDetailsFetcher {
         call = service.getBookingDetails(orderId, source, String.valueOf(Prefs.getInt("uid", 0)), NetworkUtils.getAuthHeaders());
         call.enqueue(new BaseApiCallback<BookingDetails.ResponseContainer>() {
             @Override
-            public void onResponseImpl(@NonNull d<BookingDetails.ResponseContainer> call, @NonNull y<BookingDetails.ResponseContainer> response) {
+            public void onResponseImpl(@NonNull Call<BookingDetails.ResponseContainer> call, @NonNull Response<BookingDetails.ResponseContainer> response) {
                 // An unsuccessful status, an empty body or a body without booking details all go
                 // down the failure path.
                 if (!response.isSuccessful() || response.body() == null || response.body().getBookingDetails() == null) {
@@ -92,7 +92,7 @@ public class BookingDetailsFetcher {
             }
 
             @Override
-            public void onFailureImpl(@Nullable d<BookingDetails.ResponseContainer> call, @NonNull Throwable t) {
+            public void onFailureImpl(@Nullable Call<BookingDetails.ResponseContainer> call, @NonNull Throwable t) {
                 // Failures reach the outer callback as an error with an empty message; the
                 // listener itself gets no details.
                 if (listener != null) {

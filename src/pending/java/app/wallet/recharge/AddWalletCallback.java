@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.widget.Toast;
 
-import ba.y;
+import retrofit2.Response;
 
 import app.payment.response.CheckoutResponse;
 import app.network.ApiCallback;
@@ -42,7 +42,7 @@ public class AddWalletCallback extends ApiCallback<GSONGenericAddWalletResponse.
     }
 
     @Override
-    public void onFailure(ba.d<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer> call, Throwable t) {
+    public void onFailure(retrofit2.Call<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer> call, Throwable t) {
         // A reply can arrive after the fragment is detached, and touching its views or host
         // activity then would fail, so it is ignored.
         if(!fragment.isAdded())
@@ -56,7 +56,7 @@ public class AddWalletCallback extends ApiCallback<GSONGenericAddWalletResponse.
 
     }
     @Override
-    public void onResponse(ba.d<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer> call, y<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer> response) {
+    public void onResponse(retrofit2.Call<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer> call, Response<GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer> response) {
         String status, message;
         CheckoutResponse checkoutResponse;
         ZWallet linkedWallet;

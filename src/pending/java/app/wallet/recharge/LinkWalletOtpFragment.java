@@ -16,8 +16,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -129,7 +129,7 @@ public class LinkWalletOtpFragment extends BaseFragment2 {
         showProgress();
         PaymentsSdkState.getGlobalService().linkWallet(body.build()).enqueue(new ApiCallback<GsonGenericLinkWalletResponse.GsonGenericLinkWalletResponseContainer>() {
             @Override
-            public void onFailure(d<GsonGenericLinkWalletResponse.GsonGenericLinkWalletResponseContainer> apiCall, Throwable th) {
+            public void onFailure(Call<GsonGenericLinkWalletResponse.GsonGenericLinkWalletResponseContainer> apiCall, Throwable th) {
                 // Callbacks can arrive after the fragment is detached, so UI work is skipped then.
                 if (isAdded()) {
                     CoroutineUtils.trackEvent("SDKLinkWalletFailure");
@@ -140,7 +140,7 @@ public class LinkWalletOtpFragment extends BaseFragment2 {
             }
 
             @Override
-            public void onResponse(d<GsonGenericLinkWalletResponse.GsonGenericLinkWalletResponseContainer> apiCall, y<GsonGenericLinkWalletResponse.GsonGenericLinkWalletResponseContainer> apiResponse) {
+            public void onResponse(Call<GsonGenericLinkWalletResponse.GsonGenericLinkWalletResponseContainer> apiCall, Response<GsonGenericLinkWalletResponse.GsonGenericLinkWalletResponseContainer> apiResponse) {
                 if (!isAdded()) {
                     return;
                 }

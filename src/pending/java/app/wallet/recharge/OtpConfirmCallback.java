@@ -1,7 +1,7 @@
 package app.wallet.recharge;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.network.ApiCallback;
 
@@ -17,14 +17,14 @@ public class OtpConfirmCallback extends ApiCallback<Void> {
     }
 
     @Override
-    public void onFailure(d<Void> apiCall, Throwable th) {
+    public void onFailure(Call<Void> apiCall, Throwable th) {
         int resultCode = 997;
         fragment.hostActivity.setResult(resultCode);
         fragment.hostActivity.finish();
     }
 
     @Override
-    public void onResponse(d<Void> apiCall, y<Void> response) {
+    public void onResponse(Call<Void> apiCall, Response<Void> response) {
         // A response that is not successful leaves the screen open with no result set.
         if (response.isSuccessful()) {
             int resultCode = 999;

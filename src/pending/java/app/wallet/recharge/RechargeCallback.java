@@ -3,7 +3,7 @@ package app.wallet.recharge;
 import android.content.Intent;
 import android.os.Bundle;
 
-import ba.y;
+import retrofit2.Response;
 
 import app.network.ApiCallback;
 import app.ui.color.ActivityCleaner;
@@ -24,7 +24,7 @@ public class RechargeCallback extends ApiCallback<WalletRechargeResponse.WalletR
     }
 
     @Override
-    public void onFailure(ba.d<WalletRechargeResponse.WalletRechargeResponseContainer> call, Throwable t) {
+    public void onFailure(retrofit2.Call<WalletRechargeResponse.WalletRechargeResponseContainer> call, Throwable t) {
         // The button is restored only while the fragment is still attached.
         if (fragment.isAdded()) {
             fragment.payButton.setLoading(false);
@@ -34,7 +34,7 @@ public class RechargeCallback extends ApiCallback<WalletRechargeResponse.WalletR
     }
 
     @Override
-    public void onResponse(ba.d<WalletRechargeResponse.WalletRechargeResponseContainer> call, y<WalletRechargeResponse.WalletRechargeResponseContainer> response) {
+    public void onResponse(retrofit2.Call<WalletRechargeResponse.WalletRechargeResponseContainer> call, Response<WalletRechargeResponse.WalletRechargeResponseContainer> response) {
         if (!response.isSuccessful() || response.body() == null) {
             onFailure(call, null);
         } else {

@@ -170,7 +170,7 @@ public class BookingSummaryViewModel extends ViewModel {
             // The fetcher callback is cleared before cancelling so a cancel-triggered reply is not
             // delivered.
             fetcher.callback = null;
-            ba.d<BookingDetails.ResponseContainer> call = fetcher.call;
+            retrofit2.Call<BookingDetails.ResponseContainer> call = fetcher.call;
             if (call != null) {
                 call.cancel();
             }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.y;
+import retrofit2.Response;
 
 import com.application.zomato.R;
 import com.zomato.commons.network.retrofit.RetrofitHelper;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 public class AddedPlacesActivity extends TrackedActivity {
     public static final int DEFAULT_VALUE = 0;
     public StateManager stateManager;
-    public ba.d<AddPlacesResponseContainer> pendingCall;
+    public retrofit2.Call<AddPlacesResponseContainer> pendingCall;
     /**
      * Callbacks declares no methods, so this listener only carries identity to the click handler.
      */
@@ -232,12 +232,12 @@ public class AddedPlacesActivity extends TrackedActivity {
         this.pendingCall = RetrofitHelper.INSTANCE.createZomatoService(UserAddedListingsApi.class).fetchUserAddedListings(NetworkUtils.getTokenParams());
         this.pendingCall.enqueue(new BaseApiCallback<AddPlacesResponseContainer>() {
             @Override
-            public void onFailureImpl(ba.d<AddPlacesResponseContainer> call, Throwable t) {
+            public void onFailureImpl(retrofit2.Call<AddPlacesResponseContainer> call, Throwable t) {
                 AddedPlacesActivity.this.stateManager.showState(0);
             }
 
             @Override
-            public void onResponseImpl(ba.d<AddPlacesResponseContainer> call, y<AddPlacesResponseContainer> response) {
+            public void onResponseImpl(retrofit2.Call<AddPlacesResponseContainer> call, Response<AddPlacesResponseContainer> response) {
                 // A non-2xx response or an empty body is treated like a failed status.
                 if (!response.isSuccessful() || response.body() == null) {
                     AddedPlacesActivity.this.stateManager.showState(1);
