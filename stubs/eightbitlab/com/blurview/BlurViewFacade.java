@@ -1,0 +1,12 @@
+package eightbitlab.com.blurview;
+
+/*
+ * Stand-in for the BlurView library's setup chain (not served by any registry here).
+ */
+public interface BlurViewFacade {
+    BlurViewFacade setBlurAlgorithm(BlurAlgorithm algorithm);
+
+    BlurViewFacade setBlurRadius(float radius);
+
+    BlurViewFacade setHasFixedTransformationMatrix(boolean hasFixedTransformationMatrix);
+}
