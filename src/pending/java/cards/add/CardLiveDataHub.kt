@@ -36,7 +36,7 @@ class CardLiveDataHub(val serviceType: String) {
         fun removeObserver(
             hub: CardLiveDataHub,
             liveData: LiveData<*>?,
-            observer: u
+            observer: u<*>
         ) {
             // Removal is skipped when the live data is null or has no observers; the hub argument
             // is never read.

@@ -12,6 +12,12 @@ public final class AkaLogger {
     private AkaLogger() {
     }
 
+    public static void in(String msg) {
+        if (enableInternalLogging) {
+            Log.d("AkaSdkLogger-common", msg);
+        }
+    }
+
     public static void in(String tag, String msg) {
         if (enableInternalLogging) {
             Log.d(tag, msg);

@@ -19,7 +19,7 @@ class BookmarkCollectionObserver<T>(val viewModel: BookmarkCollectionViewModel) 
     /**
      * A null resource has a null status and falls into the error branch with a null message.
      */
-    override fun Tl(resource: Resource<NextPageBookmarkCollectionData>?) {
+    override fun onChanged(resource: Resource<NextPageBookmarkCollectionData>?) {
         val items = arrayListOf<UniversalRvData>()
         when (resource?.status) {
             Resource.Status.SUCCESS -> {

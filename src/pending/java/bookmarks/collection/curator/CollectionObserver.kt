@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer as u
 
 class CollectionObserver<T>(val owner: BottomSheetBookmarkCollectionAction) :
     u<T?> {
-    override fun Tl(td: T?) {
+    override fun onChanged(td: T?) {
         (td as ToastType2ActionData?)?.let {
             owner.activity?.takeIf { activity -> !activity.isDestroyed && !activity.isFinishing }?.apply {
                 FloatingToastDialog.enqueue(

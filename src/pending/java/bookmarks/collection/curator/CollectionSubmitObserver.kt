@@ -14,7 +14,7 @@ class CollectionSubmitObserver<T>(
     val viewModel: BookmarkCollectionViewModel,
     val actionItem: ActionItemData
 ) : u<Resource<CreateUserCollectionResponse>?> {
-    override fun Tl(resource: Resource<CreateUserCollectionResponse>?) {
+    override fun onChanged(resource: Resource<CreateUserCollectionResponse>?) {
         when (resource?.status) {
             Resource.Status.SUCCESS -> {
                 // The submitted event compares the current items with the repository's initial

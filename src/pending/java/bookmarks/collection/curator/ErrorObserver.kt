@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer as u
 
 class ErrorObserver<T>(val owner: BottomSheetBookmarkCollectionAction) :
     u<T> {
-    override fun Tl(data: T) {
+    override fun onChanged(data: T) {
         val buttonData = data as ButtonData?
         (owner.view?.findViewById<ZButton>(R.id.primaryButton) as ZButton).setDataWithVisibility(buttonData)
         (owner.view?.findViewById<ZButton>(R.id.primaryButton) as ZButton).apply {

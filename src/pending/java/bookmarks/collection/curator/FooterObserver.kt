@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer as u
 
 class FooterObserver<T>(val owner: BottomSheetBookmarkCollectionAction) :
     u<T> {
-    override fun Tl(data: T) {
+    override fun onChanged(data: T) {
         owner.adapter.replaceItems(data as List<Any?>)
     }
 }

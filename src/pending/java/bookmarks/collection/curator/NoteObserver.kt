@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer as u
 
 class NoteObserver<T>(val owner: BottomSheetBookmarkCollectionAction) :
     u<T> {
-    override fun Tl(data: T) {
+    override fun onChanged(data: T) {
         owner.view?.findViewById<ZTextView>(R.id.title).setZTextDataDefault(data as ZTextData?)
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer as u
 
 class SearchResultObserver<T>(val owner: BottomSheetBookmarkCollectionAction) :
     u<T?> {
-    override fun Tl(t: T?) {
+    override fun onChanged(t: T?) {
         owner.dismiss()
     }
 }

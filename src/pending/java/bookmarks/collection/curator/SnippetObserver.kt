@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer as u
 
 class SnippetObserver<T>(val owner: BottomSheetBookmarkCollectionAction) :
     u<T> {
-    override fun Tl(data: T) {
+    override fun onChanged(data: T) {
         val safePrivateData = data as BookmarkCollectionPrivateSnippetData?
         if (safePrivateData != null) {
             owner.privateSnippet?.itemView?.visibility = View.VISIBLE
