@@ -18,21 +18,21 @@ public final class CooldownDao implements ZalvoRixCooldownDao {
 
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, ZalvoRixCoolDownEntity value) {
-                if (value.id == null) {
+                if (value.getId() == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindString(1, value.id);
+                    stmt.bindString(1, value.getId());
                 }
                 // Timestamps and counts are primitives and are always bound, so they are never
                 // NULL.
-                stmt.bindLong(2, value.impTimestamp);
-                stmt.bindLong(3, value.tapTimeStamp);
-                stmt.bindLong(4, value.impCount);
-                stmt.bindLong(5, value.tapCount);
-                if (value.sessionId == null) {
+                stmt.bindLong(2, value.getImpTimestamp());
+                stmt.bindLong(3, value.getTapTimeStamp());
+                stmt.bindLong(4, value.getImpCount());
+                stmt.bindLong(5, value.getTapCount());
+                if (value.getSessionId() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, value.sessionId);
+                    stmt.bindString(6, value.getSessionId());
                 }
             }
         };

@@ -15,6 +15,6 @@ object DialogShowListener : DialogInterface.OnShowListener {
         // The sheet frame must exist, or this throws before the state is set.
         val behavior = BottomSheetBehavior.from(bottomSheet!!)
         // 3 is the expanded state
-        behavior.J(3)
+        behavior.state = 3
     }
 }
