@@ -11,7 +11,7 @@ class GuidelineBottomUpdater(val fragment: WebViewFragment): Runnable {
             if (it.paddingBottom < 0) {
                 val guideline = it.findViewById<Guideline>(R.id.guideline_bottom)
                 val params = guideline.layoutParams as ConstraintLayout.LayoutParams
-                params.b = it.paddingBottom * -1
+                params.guideEnd = it.paddingBottom * -1
                 guideline.layoutParams = params
             }
         }

@@ -12,7 +12,7 @@ class PeekHeightRunnable(
         val height = contentView.height
         val peekHeight = bottomSheet.computePeekHeight()
         val parent = contentView.parent as View
-        BottomSheetBehavior.from(parent)?.I(peekHeight)
+        BottomSheetBehavior.from(parent)?.setPeekHeight(peekHeight)
         val layoutParams = contentView.layoutParams
         val layoutHeight = if (height <= bottomSheet.computePeekHeight()) {
             bottomSheet.computePeekHeight()
