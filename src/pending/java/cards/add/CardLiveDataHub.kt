@@ -33,10 +33,10 @@ class CardLiveDataHub(val serviceType: String) {
         var cardValidationLiveData: t<CardAnalyticsLiveDataModel>? = null
 
         @JvmStatic
-        fun removeObserver(
+        fun <T> removeObserver(
             hub: CardLiveDataHub,
-            liveData: LiveData<*>?,
-            observer: u<*>
+            liveData: LiveData<T>?,
+            observer: u<in T>
         ) {
             // Removal is skipped when the live data is null or has no observers; the hub argument
             // is never read.
