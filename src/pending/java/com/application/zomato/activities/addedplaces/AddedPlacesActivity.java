@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.y;
+import retrofit2.Response;
 
 import com.application.zomato.R;
 import com.zomato.commons.network.retrofit.RetrofitHelper;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 public class AddedPlacesActivity extends TrackedActivity {
     public static final int DEFAULT_VALUE = 0;
     public StateManager stateManager;
-    public ba.d<AddPlacesResponseContainer> pendingCall;
+    public retrofit2.Call<AddPlacesResponseContainer> pendingCall;
     /**
      * Callbacks declares no methods, so this listener only carries identity to the click handler.
      */
@@ -230,26 +230,26 @@ public class AddedPlacesActivity extends TrackedActivity {
         this.stateManager.stateLayout.setContentVisible(true);
         this.stateManager.stateLayout.setEmptyVisible(false);
         this.pendingCall = RetrofitHelper.INSTANCE.createZomatoService(UserAddedListingsApi.class).fetchUserAddedListings(NetworkUtils.getTokenParams());
-        this.pendingCall.U(new BaseApiCallback<AddPlacesResponseContainer>() {
+        this.pendingCall.enqueue(new BaseApiCallback<AddPlacesResponseContainer>() {
             @Override
-            public void onFailureImpl(ba.d<AddPlacesResponseContainer> call, Throwable t) {
+            public void onFailureImpl(retrofit2.Call<AddPlacesResponseContainer> call, Throwable t) {
                 AddedPlacesActivity.this.stateManager.showState(0);
             }
 
             @Override
-            public void onResponseImpl(ba.d<AddPlacesResponseContainer> call, y<AddPlacesResponseContainer> response) {
+            public void onResponseImpl(retrofit2.Call<AddPlacesResponseContainer> call, Response<AddPlacesResponseContainer> response) {
                 // A non-2xx response or an empty body is treated like a failed status.
-                if (!response.c() || response.b == null) {
+                if (!response.isSuccessful() || response.body() == null) {
                     AddedPlacesActivity.this.stateManager.showState(1);
                     return;
                 }
                 // Only the exact status "success" counts. A null wrapper or status fails.
-                boolean success = response.b.getResponse() != null && response.b.getResponse().getStatus() != null && response.b.getResponse().getStatus().equals("success");
+                boolean success = response.body().getResponse() != null && response.body().getResponse().getStatus() != null && response.body().getResponse().getStatus().equals("success");
                 if (!success) {
                     AddedPlacesActivity.this.stateManager.showState(1);
                     return;
                 }
-                ArrayList<AddedPlace> places = response.b.getResponse().getAddedPlaces();
+                ArrayList<AddedPlace> places = response.body().getResponse().getAddedPlaces();
                 if (CollectionUtils.isNullOrEmpty(places)) {
                     // After showing type 2, the view is reset to type -1 with a custom image and
                     // message.
