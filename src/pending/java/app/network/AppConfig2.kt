@@ -34,7 +34,7 @@ class AppConfig2 {
                 ZCrashLogger.logMessage(Thread.currentThread().name)
                 ZCrashLogger.logMessage(ResponseParser.toJson(getConfigTags()))
                 ZCrashLogger.logException(e)
-                AnalyticsTracker.track(AnalyticsEvent.builder().apply {
+                AnalyticsTracker.trackEvent(AnalyticsEvent.builder().apply {
                     eventName = "TagInitializeException"
                     variable1 = ResponseParser.toJson(getConfigTags())
                 }.build(), "")

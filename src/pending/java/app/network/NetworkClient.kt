@@ -7,6 +7,8 @@ import app.config.token.NetworkUtils
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.commons.network.retrofit.RetrofitHelper
+import app.net.security.PinnedTrustManager
+import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLHandshakeException
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -30,6 +32,28 @@ object NetworkClient {
      */
     var pinningEnabled = true
 
+    val isPinningEnabled: Boolean
+        get() = pinningEnabled
+
+    /**
+     * Registers the tag's config and builds its two clients: one that checks the server's key
+     * with PinnedTrustManager, and a plain one.
+     */
+    @JvmStatic
+    fun init(networkConfig: NetworkConfig, tag: String) {
+        AppConfig2.stringConfigHashMap[tag] = networkConfig
+        val builder = OkHttpClient.Builder().addInterceptor(loggingInterceptor)
+        stringNonPinningClientHashMap[tag] = builder.build()
+        val trustManager = PinnedTrustManager()
+        val sslContext = SSLContext.getInstance("TLS")
+        sslContext.init(null, arrayOf(trustManager), null)
+        pinnedClients[tag] = builder.sslSocketFactory(sslContext.socketFactory, trustManager).build()
+    }
+
+    @JvmStatic
+    fun getPinningClient(tag: String): OkHttpClient? = pinnedClients[tag]
+
+    @JvmStatic
     fun setPinningEnabled(flag: Boolean, tag: String) {
         this.pinningEnabled = flag
     }
@@ -38,7 +62,7 @@ object NetworkClient {
         var request = request
         // Add Authorization header for zdev domains
         if (AppConfig2.isEnabledFlag(tag)) {
-            if (request.url.toString().contains("zdev")) {
+            if (request.url().toString().contains("zdev")) {
                 request = request.newBuilder()
                     .addHeader(
                         "Authorization",
@@ -79,10 +103,15 @@ object NetworkClient {
         }
     }
 
-    internal fun execute2(request: Request, tag: String): Response? {
+    @JvmStatic
+    fun execute(request: Request, tag: String): Response? = execute2(request, tag)
+
+    @JvmStatic
+    fun execute2(request: Request, tag: String): Response? {
         return executeWithRetry(request, 3, tag)
     }
 
+    @JvmStatic
     fun executeNonPinning(request: Request, tag: String): Response {
         return FirebasePerfOkHttpClient.execute(
             stringNonPinningClientHashMap[tag]!!.newCall(
@@ -91,6 +120,7 @@ object NetworkClient {
         )
     }
 
+    @JvmStatic
     fun getNonPinningClient(tag: String): OkHttpClient {
         if (stringNonPinningClientHashMap.containsKey(tag)) {
             return stringNonPinningClientHashMap[tag]!!
@@ -100,7 +130,7 @@ object NetworkClient {
         val builder = AnalyticsEvent.builder()
         builder.eventName = "TagInitializeException"
         builder.variable1 = ResponseParser.toJson(AppConfig2.getConfigTags())
-        AnalyticsTracker.track(
+        AnalyticsTracker.trackEvent(
             builder.build(),
             ""
         )

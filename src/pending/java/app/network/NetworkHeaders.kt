@@ -57,7 +57,7 @@ object NetworkHeaders {
      */
     @JvmStatic
     fun applyHeaders(builder: Request.Builder, TAG: String): Request.Builder {
-        val config = AppConfig2.getConfig2(TAG)
+        val config = AppConfig2.getConfig(TAG)
         var isVpnActive = false
         var screenWidth = Prefs.getInt("screenWidth", 0)
         var screenHeight = Prefs.getInt("screenHeight", 0)
@@ -101,9 +101,9 @@ object NetworkHeaders {
             .header("X-User-Defined-Long", "" + (contextProvider?.getContext() as CoreKitMainAppCommunicator).getUserDefinedLongitude().toString() + "")
             .header("X-DV-Token", Prefs.getString("dv_token", ""))
             .header("X-Request-Id", UUID.randomUUID().toString())
-        // Both getConfig2 calls use the same TAG, so this version matches the config fetched at
+        // Both getConfig calls use the same TAG, so this version matches the config fetched at
         // the start of the method.
-        builder.header("X-Zomato-App-Version", AppConfig2.getConfig2(TAG).versionCode.toString())
+        builder.header("X-Zomato-App-Version", AppConfig2.getConfig(TAG).versionCode.toString())
         // Resolved once whether the rider app handles its intent, then cached as "true"/"false"
         val riderContext = contextProvider?.getContext()
         val riderInstalled = NetworkUtils.riderAppInstalled
@@ -238,7 +238,7 @@ object NetworkHeaders {
     fun buildHeaders(TAG: String): Map<String, String>? {
         var map: Map<String, String>? = null
         try {
-            val config = AppConfig2.getConfig2(TAG)
+            val config = AppConfig2.getConfig(TAG)
             
             // Get screen dimensions
             var screenWidth = Prefs.getInt("screenWidth", 0)
@@ -278,7 +278,7 @@ object NetworkHeaders {
             headers["X-Device-Pixel-Ratio"] = screenDensity.toString()
             headers["X-City-Id"] = "" + Prefs.getInt("city_id", -1).toString()
             headers["X-Jumbo-Session-Id"] = AnalyticsTracker.getJumboSessionId()
-            headers["X-Zomato-App-Version"] = AppConfig2.getConfig2(TAG).versionCode.toString()
+            headers["X-Zomato-App-Version"] = AppConfig2.getConfig(TAG).versionCode.toString()
             headers["X-Accessibility-Voice-Over-Enabled"] = if (ListUtils.isVoiceOverEnabled(contextProvider!!.getContext())) "1" else "0"
             headers["X-Accessibility-Dynamic-Text-Scale-Factor"] = contextProvider?.getContext()?.let { ListUtils.getDynamicTextScale(it) }.toString()
             headers["X-User-Defined-Lat"] = "" + (contextProvider?.getContext() as CoreKitMainAppCommunicator).getUserDefinedLatitude().toString() + ""
@@ -335,7 +335,7 @@ object NetworkHeaders {
     fun applyBasicHeaders(builder: Request.Builder, TAG: String): Request.Builder {
         // This is a reduced set: it has no device, location-preference, network, VPN or extra
         // headers.
-        val config = AppConfig2.getConfig2(TAG)
+        val config = AppConfig2.getConfig(TAG)
         builder.header("X-Zomato-API-Key", config.apiKey).header("X-Access-Token", Prefs.getString("access_token", ""))
             .header("X-Zomato-Access-Token", Prefs.getString("zomato_access_token", ""))
             .header("X-Zomato-Refresh-Token", Prefs.getString("zomato_refresh_token", ""))
@@ -343,7 +343,7 @@ object NetworkHeaders {
             .header("X-App-Language", NetworkUtils.getAppLanguage()).header("X-Client-Id", config.clientId)
             .header("User-Agent", config.userAgent)
             .header("X-Zomato-UUID", Prefs.getString("app_id", ""))
-        builder.header("X-Zomato-App-Version", AppConfig2.getConfig2(TAG).versionCode.toString())
+        builder.header("X-Zomato-App-Version", AppConfig2.getConfig(TAG).versionCode.toString())
         if (config.isStaging) {
             builder.addHeader("Authorization", config.credentials.second)
         }

@@ -1,22 +1,22 @@
 package app.network3;
 
-import ba.d;
-import ba.f_2;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import common.ui.base.helpers.CoroutineUtils;
 
 /**
  * Sends both outcomes to subclass hooks; failures are also logged.
  */
-public abstract class ApiCallback<T> implements f_2<T> {
+public abstract class ApiCallback<T> implements Callback<T> {
     @Override
-    public void onResponse(d<T> call, y<T> response) {
+    public void onResponse(Call<T> call, Response<T> response) {
         handleResponse(call, response);
     }
 
     @Override
-    public void onFailure(d<T> call, Throwable t) {
+    public void onFailure(Call<T> call, Throwable t) {
         handleFailure(call, t);
         // Logs the request path after the subclass hook, and only when call, request and URL are
         // all non-null.
@@ -24,7 +24,7 @@ public abstract class ApiCallback<T> implements f_2<T> {
             CoroutineUtils.logEvent("SDKAPICallFailure", call.request().url().encodedPath(), t.getMessage());
     }
 
-    public abstract void handleResponse(d<T> call, y<T> response);
+    public abstract void handleResponse(Call<T> call, Response<T> response);
 
-    public abstract void handleFailure(d<T> call, Throwable t);
+    public abstract void handleFailure(Call<T> call, Throwable t);
 }

@@ -18,7 +18,7 @@ import restaurant.photo.carousel.CarouselListener;
 
 import java.util.HashMap;
 
-import n7.o.a.k;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Entry points the host app supplies for Galvotro screens: feature flags, login and signup flows,
@@ -38,9 +38,9 @@ public interface GalvotroNavigator extends LocationContextProvider {
 
     TypeTokenProvider getTypeTokenProvider();
 
-    void handleCartAction(k fragmentActivity, GalvotroCartActionData galvotroCartActionData);
+    void handleCartAction(FragmentActivity fragmentActivity, GalvotroCartActionData galvotroCartActionData);
 
-    void handleSignupAction(k fragmentActivity, GalvotroSignupActionData galvotroSignupActionData);
+    void handleSignupAction(FragmentActivity fragmentActivity, GalvotroSignupActionData galvotroSignupActionData);
 
     /**
      * Flag checks like this one let callers hide an entry point before calling the matching launch

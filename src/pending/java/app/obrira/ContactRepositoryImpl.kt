@@ -41,13 +41,13 @@ class ContactRepositoryImpl : ContactRepository {
         allContacts.setValue(Resource.Companion.loading<AllContactDetails?>())
         // addressText is not sent; null is passed in its place.
         apiService.getAllContacts(source, orderId, null)
-            .U(object : BaseApiCallback<AllContactDetailsWrapper>() {
+            .enqueue(object : BaseApiCallback<AllContactDetailsWrapper>() {
                 override fun onResponseImpl(
                     call: d<AllContactDetailsWrapper>?,
                     response: y<AllContactDetailsWrapper>?
                 ) {
                     // A response without contact details leaves the state at loading.
-                    response?.b?.allContactDetails?.let {
+                    response?.body()?.allContactDetails?.let {
                         allContacts.setValue(
                             Resource.Companion.success<AllContactDetails?>(
                                 it
@@ -72,20 +72,20 @@ class ContactRepositoryImpl : ContactRepository {
         // A single request is sent as a one-element JSON array.
         val bodyObject = Gson().toJson(list, type)
 
-        apiService.addContacts(bodyObject).U(object : BaseApiCallback<ContactSectionItemWrapper>() {
+        apiService.addContacts(bodyObject).enqueue(object : BaseApiCallback<ContactSectionItemWrapper>() {
             override fun onResponseImpl(
                 call: d<ContactSectionItemWrapper>?,
                 response: y<ContactSectionItemWrapper>?
             ) {
-                val isSuccess = response?.b?.isSuccess
-                val message = response?.b?.message
+                val isSuccess = response?.body()?.isSuccess
+                val message = response?.body()?.message
                 // An error is reported when a false flag comes with a message, or a true flag with a blank one
                 if (isSuccess != null && message != null && (isSuccess == false) == message.isNotBlank()) {
-                    addContactResult.setValue(Resource.Companion.error<ContactSectionItem?>(response?.b?.message))
+                    addContactResult.setValue(Resource.Companion.error<ContactSectionItem?>(response?.body()?.message))
                 } else {
                     // Without a contact item no result is posted, so observers keep the previous
                     // value.
-                    response?.b?.contactSectionItem?.let {
+                    response?.body()?.contactSectionItem?.let {
                         addContactResult.setValue(
                             Resource.Companion.success<ContactSectionItem?>(
                                 it
@@ -111,7 +111,7 @@ class ContactRepositoryImpl : ContactRepository {
 
             val type: Type = ContactIdListTypeToken().getType()
             val bodyObject = Gson().toJson(list, type)
-            apiService.deleteContacts(bodyObject).U(object : BaseApiCallback<Any>() {
+            apiService.deleteContacts(bodyObject).enqueue(object : BaseApiCallback<Any>() {
                 override fun onResponseImpl(
                     call: d<Any>?,
                     response: y<Any>?
@@ -137,12 +137,12 @@ class ContactRepositoryImpl : ContactRepository {
         contactId: String
     ) {
         apiService.mapContact(contactId, tabId)
-            .U(object : BaseApiCallback<InstructionCommonResponse>() {
+            .enqueue(object : BaseApiCallback<InstructionCommonResponse>() {
                 override fun onResponseImpl(
                     call: d<InstructionCommonResponse>?,
                     response: y<InstructionCommonResponse>?
                 ) {
-                    response?.b?.instructionResponse?.alertData?.let {
+                    response?.body()?.instructionResponse?.alertData?.let {
                         instructionAlert.setValue(
                             Resource.Companion.success<AlertData?>(
                                 it

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer as u
  * Applies the new button data to the menu FAB.
  */
 class ButtonDataObserver<T>(private val fragment: MenuFragment) : u<ButtonData?> {
-    override fun Tl(buttonData: ButtonData?) {
+    override fun onChanged(buttonData: ButtonData?) {
         fragment.menuFab.updateButton(buttonData)
         // The FAB is made visible even when the button data is null.
         fragment.menuFab.visibility = VISIBLE

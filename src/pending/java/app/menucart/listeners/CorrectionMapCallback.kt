@@ -54,7 +54,7 @@ class CorrectionMapCallback(
                     // the icon bitmap and never attached to a view tree.
                     with(LayoutInflater.from(fragment.context).inflate(R.layout.layout_correction_flow_marker_pin, null, false)) {
                         findViewById<ZImageView>(R.id.pin_image_view)!!.apply {
-                            m7.a.b.b.g.k.X(
+                            androidx.core.widget.ImageViewCompat.setImageTintList(
                                 this,
                                 ColorStateList.valueOf(
                                     ViewUtils.getColorFromData(

@@ -19,13 +19,13 @@ import androidx.lifecycle.Observer as u
  * Builds and shows a custom popup each time cart popup data arrives.
  */
 class CustomCartPopupObserver<T>(private val fragment: CartFragment) : u<CustomCartPopupData> {
-    override fun Tl(data: CustomCartPopupData) {
+    override fun onChanged(data: CustomCartPopupData) {
         // No dialog is built while the fragment is detached from a context.
         fragment.context?.let { context ->
-            val dialog = g.a(context)
+            val dialog = g.Builder(context)
             val view = LayoutInflater.from(context).inflate(R.layout.custom_cart_popup, null, false)
-            dialog.d(view)
-            val alertDialog = dialog.a()
+            dialog.setView(view)
+            val alertDialog = dialog.create()
             alertDialog.window?.let {
                 // The window is made transparent so that only the rounded background applied to
                 // the root view shows.

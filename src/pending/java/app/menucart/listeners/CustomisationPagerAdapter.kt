@@ -13,7 +13,7 @@ class CustomisationPagerAdapter(
     fragment: EDVFragment,
     private val count: Int,
     fm: FragmentManager,
-    ) : n7.o.a.z(fm) {
+    ) : androidx.fragment.app.FragmentPagerAdapter(fm) {
     override fun getCount() = count
 
     override fun getItem(position: Int): Fragment {

@@ -4,8 +4,8 @@ import app.rv.holders.HorizontalListRenderer
 import com.library.zomato.ordering.menucart.views.DessertSuperAddOnFragment
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 
-class DessertAddOnObserver<T>(val fragment: DessertSuperAddOnFragment) : n7.r.u<Any?> {
-    override fun Tl(t: Any?) {
+class DessertAddOnObserver<T>(val fragment: DessertSuperAddOnFragment) : androidx.lifecycle.Observer<Any?> {
+    override fun onChanged(t: Any?) {
         // Null payloads are ignored.
         if (t != null) {
             fragment.adapter?.apply {

@@ -12,14 +12,14 @@ import com.zomato.ui.lib.atom.ZTouchInterceptRecyclerView
  */
 class DessertRecyclerScroller(
     private val fragment: DessertSuperAddOnFragment, context: Context?
-) : n7.w.a.r(context)
+) : androidx.recyclerview.widget.LinearSmoothScroller(context)
 {
     /**
      * This returns null unless the recycler view exists and uses a LinearLayoutManager.
      */
-    override fun a(position: Int) = (fragment.`_$_findCachedViewById`(R.id.recycler_view) as ZTouchInterceptRecyclerView?)?.layoutManager.run {
+    override fun computeScrollVectorForPosition(targetPosition: Int) = (fragment.`_$_findCachedViewById`(R.id.recycler_view) as ZTouchInterceptRecyclerView?)?.layoutManager.run {
         if(this is LinearLayoutManager) {
-            this.a(position)
+            this.computeScrollVectorForPosition(targetPosition)
         }
         else {
             null
@@ -30,13 +30,13 @@ class DessertRecyclerScroller(
      * Time per pixel is 60 divided by the density. At 480 dpi that gives 0.125 ms per pixel, and
      * with no metrics it gives 60.
      */
-    override fun j(displayMetrics: DisplayMetrics?): Float {
+    override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics?): Float {
         val MILLISECONDS_PER_INCH = 60f
         return MILLISECONDS_PER_INCH /
                 (displayMetrics?.densityDpi?.toFloat() ?: 1f)
     }
 
-    override fun n(): Int {
+    override fun getVerticalSnapPreference(): Int {
         return -1
     }
 }

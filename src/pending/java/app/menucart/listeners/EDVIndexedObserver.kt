@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.library.zomato.ordering.menucart.rv.data.cart.EDVIndexedData
 import com.library.zomato.ordering.menucart.views.EDVCustomisationFragment
 
-class EDVIndexedObserver<T>(val fragment: EDVCustomisationFragment, val listener: n7.r.n):Observer<T> {
+class EDVIndexedObserver<T>(val fragment: EDVCustomisationFragment, val listener: androidx.lifecycle.LifecycleOwner):Observer<T> {
     override fun onChanged(data: T) {
         // Only updates aimed at this fragment's position are applied; others are ignored.
         val indexedData = data as EDVIndexedData?

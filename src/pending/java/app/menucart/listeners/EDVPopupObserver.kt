@@ -6,7 +6,7 @@ import com.library.zomato.ordering.menucart.rv.data.cart.EDVIndexedData
 import com.library.zomato.ordering.menucart.views.EDVCustomisationFragment
 import dialog.listeners.ZCustomDialog
 
-class EDVPopupObserver<T>(private val fragment: EDVCustomisationFragment, private val owner : n7.r.n?) : Observer<Any> {
+class EDVPopupObserver<T>(private val fragment: EDVCustomisationFragment, private val owner : androidx.lifecycle.LifecycleOwner?) : Observer<Any> {
     override fun onChanged(value: Any?) {
         // Each fragment shows only the popup whose index matches its own position, so one shared
         // event reaches one page.

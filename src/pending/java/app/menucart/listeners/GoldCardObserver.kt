@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer as u
  * never inserted.
  */
 class GoldCardObserver<T>(private val fragment: CartFragment) : u<GoldCardRVData?> {
-    override fun Tl(goldData: GoldCardRVData?) {
+    override fun onChanged(goldData: GoldCardRVData?) {
         val index = fragment.adapter.items.indexOfFirst { it is GoldCardRVData }
         if (goldData == null && index != -1) {
             fragment.adapter.removeItemAt(index)

@@ -9,11 +9,11 @@ import androidx.lifecycle.Observer as u
  * Pushes gold element data to the FAB and the snackbar presenter.
  */
 class GoldElementObserver<T>(private val fragment: MenuFragment) : u<GoldElementData?> {
-    override fun Tl(data: GoldElementData?) {
+    override fun onChanged(data: GoldElementData?) {
         // Posting defers the update until the FAB's next layout pass.
         fragment.menuFab.post(GoldElementRunnable(fragment, data))
         fragment.goldSnackBarPresenter?.bind(data)
-        q.a(fragment.bottomContainerLayout, null)
+        q.beginDelayedTransition(fragment.bottomContainerLayout, null)
     }
 
 }

@@ -6,7 +6,7 @@ import com.library.zomato.ordering.menucart.views.MenuFragment
 import f.j.b.f.h.a.um
 
 class GoldUnlockPopupListener(
-    private val dialog: n7.b.a.g?,
+    private val dialog: androidx.appcompat.app.AlertDialog?,
     private val fragment: MenuFragment,
     private val data: GoldUnlockPopupData
 ) : UnlockPopupHolder.UnlockPopupListener {

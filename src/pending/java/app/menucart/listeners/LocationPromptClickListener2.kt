@@ -6,7 +6,6 @@ import app.location.LocationAnalytics
 import com.library.zomato.ordering.menucart.views.UpdateLocationPromptFragment
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import f.j.b.f.h.a.um
-import kotlin.text.StringsKt as q
 
 /**
  * Handles taps on the location prompt's secondary button, either by opening its deeplink or by
@@ -24,9 +23,9 @@ class LocationPromptClickListener2(
                 0
             )
             val local = (initModel?.secondaryButton?.clickAction?.actionData as? DeeplinkActionData)
-            // A deeplink URL is used only when q.j rejects it, so other URLs fall through to the
+            // A deeplink URL is used only when it is not blank, so other URLs fall through to the
             // callback path.
-            val url = local?.url?.takeIf { ! q.j(it) }
+            val url = local?.url?.takeIf { !it.isBlank() }
             if (url != null) {
                 ActivityUtils.openDeeplink(
                     context, url, null

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer as u
  * Applies checkout button data to the menu button; null data or show false hides the button.
  */
 class MenuCheckoutObserver<T>(val menuFragment: MenuFragment) : u<T> {
-    override fun Tl(t: T) {
+    override fun onChanged(t: T) {
         val buttonData = t as MenuCheckoutButtonData?
         val button = menuFragment.menuButton
         if (buttonData != null && buttonData.show) {

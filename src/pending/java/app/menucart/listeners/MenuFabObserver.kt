@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer as u
  * Keeps the menu FAB list and its container visibility in step with the latest FAB data.
  */
 class MenuFabObserver<T>(private val fragment: MenuFragment) : u<MenuFabData?> {
-    override fun Tl(data: MenuFabData?) {
+    override fun onChanged(data: MenuFabData?) {
         with(fragment) {
             if (data != null) {
                 menuFab.setList(data.items)

@@ -8,7 +8,7 @@ import java.util.HashMap
  * Expects each value to be a Pair of a map and a selected key; any other type fails the cast.
  */
 class MenuSetupObserver<T>(val menuFragment: MenuFragment) : u<T> {
-    override fun Tl(t: T) {
+    override fun onChanged(t: T) {
         val pair = t as Pair<HashMap<*, *>, String?>
         menuFragment.serverFab.setupView(pair.first)
         // Setup must come before selection so the selected key exists in the built view.

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer as u
  * Shows a dialog saying the payment method is not applicable.
  */
 class PaymentNotApplicableObserver<T>(private val fragment: CartFragment) : u<CartPaymentMethodNotApplicableDialogData> {
-    override fun Tl(data: CartPaymentMethodNotApplicableDialogData) {
+    override fun onChanged(data: CartPaymentMethodNotApplicableDialogData) {
         val dialog = ZCustomDialog.Builder(fragment.activity)
         dialog.messageText = data.message
         // A null or empty positive label falls back to the OK string.

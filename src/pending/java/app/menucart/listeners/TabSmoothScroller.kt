@@ -26,10 +26,10 @@ class TabSmoothScroller(
      * On stop, clears its state and, if an item id was queued to scroll to and the restaurant is
      * delivering, pulses that child after 200 ms.
      */
-    public override fun e() {
-        p = 0
-        o_2 = 0
-        k = null
+    public override fun onStop() {
+        mInterimTargetDx = 0
+        mInterimTargetDy = 0
+        mTargetVector = null
         val initModel = tabFragment.viewModel?.cartStateProvider?.initModel
         if (initModel != null) {
             val scrollItemId = initModel.scrollItemId
@@ -39,7 +39,7 @@ class TabSmoothScroller(
                     // Uses the current child index at the target, so the view may be null if it is
                     // off screen.
                     val view = (tabFragment.requireView().findViewById<View>(R.id.recyclerView) as ZTouchInterceptRecyclerView).getChildAt(
-                        a_4
+                        targetPosition
                     )
                     Handler().postDelayed(
                         TabHighlightRunnable(
@@ -69,11 +69,11 @@ class TabSmoothScroller(
     /**
      * -1 snaps the target to the top of the list.
      */
-    override fun n(): Int {
+    override fun getVerticalSnapPreference(): Int {
         return -1
     }
 
-    override fun a(targetPosition: Int): PointF? {
+    override fun computeScrollVectorForPosition(targetPosition: Int): PointF? {
         return ((tabFragment.requireView().findViewById<View>(R.id.recyclerView) as ZTouchInterceptRecyclerView)
             .layoutManager as LinearLayoutManager).computeScrollVectorForPosition(targetPosition)
     }
@@ -82,7 +82,7 @@ class TabSmoothScroller(
      * Dine-out shifts the target up by the extra spacing; otherwise the offset depends on whether
      * an item id is queued.
      */
-    override fun i(view: View, snapPreference: Int): Int {
+    override fun calculateDyToMakeVisible(view: View, snapPreference: Int): Int {
         var topOffset: Int
         if (OrderType.DINEOUT == tabFragment.viewModel?.cartStateProvider?.initModel?.orderType) {
             topOffset = -ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
@@ -93,14 +93,14 @@ class TabSmoothScroller(
                 else
                     ResourceHelper.getDimensionPixelSize(R.dimen.scroll_offset)
         }
-        return super.i(view, snapPreference) + topOffset
+        return super.calculateDyToMakeVisible(view, snapPreference) + topOffset
     }
 
    /**
     * Time per pixel is headerOffset over density dpi; e.g. 480 over 480 dpi gives 1 ms per pixel.
     * Missing metrics use 1.
     */
-   public override fun j(displayMetrics: DisplayMetrics?): Float {
+   public override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics?): Float {
         return tabFragment.headerOffset / (displayMetrics?.densityDpi?.toFloat() ?: 1.0f)
     }
 }

@@ -1,6 +1,6 @@
 package app.net.livedata;
 
-import ba.y;
+import retrofit2.Response;
 
 import com.zomato.commons.logging.ZCrashLogger;
 
@@ -20,13 +20,13 @@ public class ApiResource<T> {
     public final Map<String, String> links;
     public T data;
 
-    public ApiResource(y<T> response) {
-        int code = response.b();
-        if (response.c()) {
-            data = response.b;
+    public ApiResource(Response<T> response) {
+        int code = response.code();
+        if (response.isSuccessful()) {
+            data = response.body();
         } else {
             String errorMessage = null;
-            ResponseBody errorBody = response.c;
+            ResponseBody errorBody = response.errorBody();
             try {
                 if (errorBody != null)
                     errorMessage = errorBody.string();
@@ -34,14 +34,14 @@ public class ApiResource<T> {
                 ZCrashLogger.logException(e);
             }
             if (errorMessage == null || errorMessage.trim().length() == 0) {
-                response.d();
+                response.message();
             }
         }
-        String linkHeader = response.a.headers().get("link");
+        String linkHeader = response.headers().get("link");
         if (linkHeader == null) {
             links = Collections.emptyMap();
         } else {
-            links = new n7.g.a<>();
+            links = new androidx.collection.ArrayMap<>();
             Matcher matcher = LINK_PATTERN.matcher(linkHeader);
 
             while (matcher.find()) {

@@ -7,9 +7,9 @@ import app.analytics5.SessionApi;
 import app.analytics5.SessionManager;
 import app.network.NetworkHeaders;
 
-import ba.d;
-import ba.f_2;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.zomato.commons.logging.ZCrashLogger;
 
@@ -17,9 +17,9 @@ import java.io.IOException;
 
 import okhttp3.Request;
 
-public abstract class BaseApiCallback<T> implements f_2<T> {
+public abstract class BaseApiCallback<T> implements Callback<T> {
 
-    private String getCallName(d<T> call) {
+    private String getCallName(Call<T> call) {
         // full request URL, cut to 99 characters when longer than 100
         String requestUrl = call.request().url().toString();
         if (requestUrl.length() > 100)
@@ -29,7 +29,7 @@ public abstract class BaseApiCallback<T> implements f_2<T> {
     }
 
     @Override
-    public void onFailure(d<T> call, Throwable t) {
+    public void onFailure(Call<T> call, Throwable t) {
         String message = "Call:" + getCallName(call) + ", Error:" + t.getMessage();
         Throwable throwable = new Throwable(message, t);
 
@@ -41,23 +41,23 @@ public abstract class BaseApiCallback<T> implements f_2<T> {
 
         try {
             final Request copy = request.newBuilder().build();
-            final u9.c buffer = new u9.c();
+            final okio.Buffer buffer = new okio.Buffer();
             copy.body().writeTo(buffer);
-            return buffer.r();
+            return buffer.readUtf8();
         } catch (final IOException e) {
             return "";
         }
     }
 
-    private void handleFailure(d<T> call, y<T> response) {
-        onFailure(call, new Throwable("API Failure with code " + response.b()));
+    private void handleFailure(Call<T> call, Response<T> response) {
+        onFailure(call, new Throwable("API Failure with code " + response.code()));
     }
 
 
     @Override
-    public void onResponse(final d<T> call, final y<T> response) {
+    public void onResponse(final Call<T> call, final Response<T> response) {
 
-        if (response.b() == 401) {
+        if (response.code() == 401) {
             boolean validSession;
             SessionApi sessionApi;
             sessionApi = SessionManager.getInstance().getSession();
@@ -76,9 +76,9 @@ public abstract class BaseApiCallback<T> implements f_2<T> {
             }
         }
 
-        if (!response.c() || response.b == null) {
+        if (!response.isSuccessful() || response.body() == null) {
             // server errors trigger the failure 2.5s later
-            if (response.b() >= 500) {
+            if (response.code() >= 500) {
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -95,7 +95,7 @@ public abstract class BaseApiCallback<T> implements f_2<T> {
         }
     }
 
-    public abstract void onFailureImpl(d<T> call, Throwable t);
+    public abstract void onFailureImpl(Call<T> call, Throwable t);
 
-    public abstract void onResponseImpl(d<T> call, y<T> response);
+    public abstract void onResponseImpl(Call<T> call, Response<T> response);
 }

@@ -2,18 +2,18 @@ package app.net.livedata;
 
 import androidx.lifecycle.LiveData;
 
-import ba.d;
-import ba.f_2;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class LiveDataCall<T> extends LiveData<ApiResource<T>> {
 
-    public final d<T> call;
+    public final Call<T> call;
     public AtomicBoolean started = new AtomicBoolean(false);
 
-    public LiveDataCall(LiveDataCallAdapter<T> callAdapter, d<T> call) {
+    public LiveDataCall(LiveDataCallAdapter<T> callAdapter, Call<T> call) {
         this.call = call;
     }
 
@@ -24,14 +24,14 @@ public class LiveDataCall<T> extends LiveData<ApiResource<T>> {
         super.onActive();
         if (started.compareAndSet(false, true)) {
 
-            call.U(new f_2<T>() {
+            call.enqueue(new Callback<T>() {
                 @Override
-                public void onFailure(d<T> call, Throwable t) {
+                public void onFailure(Call<T> call, Throwable t) {
                     postValue(new ApiResource<>((Throwable) t));
                 }
 
                 @Override
-                public void onResponse(d<T> call, y<T> response) {
+                public void onResponse(Call<T> call, Response<T> response) {
                     postValue(new ApiResource<>(response));
                 }
             });

@@ -1,11 +1,11 @@
 package app.net.livedata;
 
-import ba.d;
-import ba.e;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 import java.lang.reflect.Type;
 
-public class LiveDataCallAdapter<R> implements e<R, Object> {
+public class LiveDataCallAdapter<R> implements CallAdapter<R, Object> {
     public final Type responseType;
 
     public LiveDataCallAdapter(Type responseType) {
@@ -13,12 +13,12 @@ public class LiveDataCallAdapter<R> implements e<R, Object> {
     }
 
     @Override
-    public Type a() {
+    public Type responseType() {
         return responseType;
     }
 
     @Override
-    public Object b(d call) {
+    public Object adapt(Call call) {
         return new LiveDataCall(this, call);
     }
 }

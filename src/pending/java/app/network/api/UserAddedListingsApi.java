@@ -1,8 +1,8 @@
 package app.network.api;
 
-import ba.d;
-import ba.f0.f_2;
-import ba.f0.u;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 import com.application.zomato.activities.addedplaces.AddPlacesResponseContainer;
 
@@ -15,6 +15,6 @@ public interface UserAddedListingsApi {
     /**
      * The map entries are sent as query parameters after the "?".
      */
-    @f_2("user_added_listings.json?")
-    d<AddPlacesResponseContainer> fetchUserAddedListings(@u Map<String, String> params);
+    @GET("user_added_listings.json?")
+    Call<AddPlacesResponseContainer> fetchUserAddedListings(@QueryMap Map<String, String> params);
 }

@@ -84,7 +84,7 @@ public class NotificationItemClickListener implements View.OnClickListener {
                     builder.eventLabel = notificationSubjectId;
                     builder.eventValue = String.valueOf(Prefs.getUserId());
                     builder.eventExtra = deepLinkUri;
-                    AnalyticsTracker.track(builder.build(), "");
+                    AnalyticsTracker.trackEvent(builder.build(), "");
                 }
                 // The row background is reset even when the adapter has no item listener.
                 View itemView = holder.itemView;

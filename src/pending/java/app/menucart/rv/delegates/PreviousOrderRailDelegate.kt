@@ -69,7 +69,7 @@ PreviousOrderRailRVData::class.java) {
             eventBuilder.value2 = itemIds
             eventBuilder.value3 = itemCount
             eventBuilder.value4 = totalCost.toString()
-            AnalyticsTracker.track(eventBuilder.build(), "")
+            AnalyticsTracker.trackEvent(eventBuilder.build(), "")
         }
     }
 

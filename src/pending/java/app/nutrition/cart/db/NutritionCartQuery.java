@@ -27,12 +27,12 @@ public class NutritionCartQuery implements Callable {
         // The cursor and the query are released in finally, so neither leaks if reading fails.
         final Cursor _cursor= DBUtil.query(dao.__db,_sql,false,null);
         try {
-            final int _cursorIndexOfVariantId=m7.a.b.b.g.k.w(_cursor,"variantId");
-            final int _cursorIndexOfSkuId=m7.a.b.b.g.k.w(_cursor,"skuId");
-            final int _cursorIndexOfPostbackData=m7.a.b.b.g.k.w(_cursor,"postbackData");
-            final int _cursorIndexOfQuantity=m7.a.b.b.g.k.w(_cursor,"quantity");
-            final int _cursorIndexOfSingleItemCost=m7.a.b.b.g.k.w(_cursor,"singleItemCost");
-            final int _cursorIndexOfSingleItemMrp=m7.a.b.b.g.k.w(_cursor,"singleItemMrp");
+            final int _cursorIndexOfVariantId=androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"variantId");
+            final int _cursorIndexOfSkuId=androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"skuId");
+            final int _cursorIndexOfPostbackData=androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"postbackData");
+            final int _cursorIndexOfQuantity=androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"quantity");
+            final int _cursorIndexOfSingleItemCost=androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"singleItemCost");
+            final int _cursorIndexOfSingleItemMrp=androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"singleItemMrp");
             // The list is sized from the row count to avoid growth while reading.
             final List<NutritionCartDbEntry> _result2 = new ArrayList<NutritionCartDbEntry>(_cursor.getCount());
             while(_cursor.moveToNext()) {

@@ -1,0 +1,8 @@
+package app.network;
+
+/**
+ * The shared Gson instance and JSON helpers under the name some callers use; all of it is
+ * ResponseParser's.
+ */
+public class BaseGsonParser extends ResponseParser {
+}
