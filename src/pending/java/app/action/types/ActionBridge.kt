@@ -40,7 +40,7 @@ object ActionBridge : AppBridge {
      * Raw resource id; it must match the generated R value of the current build or a wrong
      * resource is returned.
      */
-    override fun getDefaultResId(): Int = 2130903043
+    override fun getDefaultResId(): Int = com.application.zomato.R.array.safety_shimmer_phrases_array
 
     /**
      * Raw string resource id, tied to the current build's generated R values.

@@ -392,7 +392,7 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
                     // buttons; MIN_VALUE means leave the current animator in place.
                     if ((viewModelButtonDataEnabled == null || viewModelButtonDataEnabled.intValue() != 0)
                             && !Objects.equals(viewModel.button.getType(), UserActionButton.Companion.getTYPE_BOOKMARK())) {
-                        viewModelStateListAnimator = 2130837525;
+                        viewModelStateListAnimator = com.application.zomato.R.animator.scale_animator;
                     } else {
                         viewModelStateListAnimator = Integer.MIN_VALUE;
                     }

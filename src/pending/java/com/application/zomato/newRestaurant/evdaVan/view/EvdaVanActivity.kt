@@ -94,7 +94,7 @@ class EvdaVanActivity : BindingViewModelFragment<EvdaVanBinding, EvdaVanViewMode
      * animation ends, through AnimationEndListener.
      */
     override fun runAfterAnimation(onAnimationFinished: () -> Unit) {
-        AnimationUtils.loadAnimation(applicationContext, 2130772049).apply {
+        AnimationUtils.loadAnimation(applicationContext, R.anim.slide_out_bottom_fast).apply {
             setAnimationListener(AnimationEndListener(onAnimationFinished))
         }.also {
             viewDataBinding.buttonContainer.visibility = View.VISIBLE

@@ -75,7 +75,7 @@ public class ChangePasswordActivity extends BaseDelayedActivity {
             String tag = ((FragmentManager.j) getSupportFragmentManager().d.get(getSupportFragmentManager().K() - 1)).getName();
             Fragment fragment = getSupportFragmentManager().I(tag);
             n7.o.a.a transaction = new n7.o.a.a(getSupportFragmentManager());
-            transaction.m(0, 2130772053);
+            transaction.m(0, com.application.zomato.R.anim.slide_out_right);
             transaction.k(fragment);
             transaction.e();
 
