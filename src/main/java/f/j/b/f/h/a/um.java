@@ -1,12 +1,18 @@
 package f.j.b.f.h.a;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration;
+import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder;
+
 import java.util.Collection;
 import java.util.List;
 
 /**
  * Small helpers that the app's code reaches through this holder: null-safe strings, null-safe
- * list access and empty checks. Only these members are written so far; the holder's other members
- * still have to be written from their callers.
+ * list access and empty checks. Members are written
+ * from their callers as the types that they take come into the build.
  */
 public final class um {
 
@@ -49,5 +55,47 @@ public final class um {
      */
     public static boolean o2(Collection<?> collection) {
         return collection == null || collection.isEmpty();
+    }
+    /**
+     * The holder's left spacing: its spacingConfiguration's, or 0 when it has none.
+     */
+    public static int y1(SpacingConfigurationHolder holder) {
+        SpacingConfiguration configuration = holder.getSpacingConfiguration();
+        return configuration == null ? 0 : configuration.getLeftSpacing();
+    }
+
+    /**
+     * The holder's right spacing: its spacingConfiguration's, or 0 when it has none.
+     */
+    public static int I1(SpacingConfigurationHolder holder) {
+        SpacingConfiguration configuration = holder.getSpacingConfiguration();
+        return configuration == null ? 0 : configuration.getRightSpacing();
+    }
+
+    /**
+     * The holder's top spacing: its spacingConfiguration's, or 0 when it has none.
+     */
+    public static int P1(SpacingConfigurationHolder holder) {
+        SpacingConfiguration configuration = holder.getSpacingConfiguration();
+        return configuration == null ? 0 : configuration.getTopSpacing();
+    }
+
+    /**
+     * The holder's bottom spacing: its spacingConfiguration's, or 0 when it has none.
+     */
+    public static int f1(SpacingConfigurationHolder holder) {
+        SpacingConfiguration configuration = holder.getSpacingConfiguration();
+        return configuration == null ? 0 : configuration.getBottomSpacing();
+    }
+    /**
+     * Sets the view's layout height to the given pixels and asks for a new layout; a view without
+     * layout params is left as it is.
+     */
+    public static void E3(View view, int height) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params != null) {
+            params.height = height;
+            view.setLayoutParams(params);
+        }
     }
 }
