@@ -87,11 +87,11 @@ class LocationContainerFragment(private val locationFragmentDetailProvider: Loca
     override fun onViewInflated(view: View, bundle: Bundle?) {
         super.onViewInflated(view, bundle)
         (childFragmentManager.findFragmentByTag(getSubtitle()) ?: locationFragmentDetailProvider.getHostFragment())?.let { fragment ->
-            val transaction: d0 = n7.o.a.a(childFragmentManager)
+            val transaction: d0 = childFragmentManager.beginTransaction()
             // Tagged with the subtitle so a later inflation finds the existing child by tag
             // instead of adding the host fragment again.
-            transaction.l(R.id.fw_fragment_container, fragment, getSubtitle())
-            transaction.h()
+            transaction.replace(R.id.fw_fragment_container, fragment, getSubtitle())
+            transaction.commitAllowingStateLoss()
             // Replays the last resolved or unresolved state that arrived before the child was
             // attached.
             pendingAction?.invoke()

@@ -312,7 +312,7 @@ class CategorySwitcherMenuFragment : MenuFragment(), CoroutineScope {
                                         .findViewById<View>(R.id.categorySwitcherHeaderHeightHelperView)
                                         .height
                                         .takeIf { it > 0 }
-                                        ?: ResourceHelper.getDimensionPixelOffset2(R.dimen.size_80),
+                                        ?: ResourceHelper.getDimensionPixelOffset(R.dimen.size_80),
                                     0,
                                     0
                                 )

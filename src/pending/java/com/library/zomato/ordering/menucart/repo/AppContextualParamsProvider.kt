@@ -15,7 +15,7 @@ class AppContextualParamsProvider : CartDataProvider.AppContextualParamsDataProv
      * Serializes scheduling source and gifting params into one JSON string; returns null when
      * serialization fails so callers can substitute an empty value.
      */
-    override fun getAppContextualParams(): String? {
+    override val appContextualParams: String? get() {
         return try {
             ResponseParser.gson.toJson(
                 AppContextualParams(

@@ -11,15 +11,15 @@ import app.menucart.provider.ExtraUserDataProvider
  * repo and the rest build a new wrapper on every call.
  */
 class CartDataProviderImpl(val cartRepo: CartRepoImpl) : CartDataProvider {
-    override fun getZomatoCreditDataProvider(): CartDataProvider.ZomatoCreditDataProvider {
+    override val zomatoCreditDataProvider: CartDataProvider.ZomatoCreditDataProvider get() {
         return cartRepo.getZomatoCreditDataProvider()
     }
 
-    override fun getCartVoucherDataProvider(): CartDataProvider.CartVoucherDataProvider {
+    override val cartVoucherDataProvider: CartDataProvider.CartVoucherDataProvider get() {
         return cartRepo.getCartVoucherDataProvider()
     }
 
-    override fun getExtraUserResDataProvider(): CartDataProvider.ExtraUserResDataProvider? {
+    override val extraUserResDataProvider: CartDataProvider.ExtraUserResDataProvider? get() {
         // Vendor id and auth key are sent only in the pre-address flow; an empty auth key is sent
         // as null, not as an empty string.
         return ExtraUserDataProvider(
@@ -46,29 +46,29 @@ class CartDataProviderImpl(val cartRepo: CartRepoImpl) : CartDataProvider {
         )
     }
 
-    override fun getPaymentDataProvider(): CartDataProvider.PaymentDataProvider? {
+    override val paymentDataProvider: CartDataProvider.PaymentDataProvider? get() {
         return cartRepo.getPaymentDataProvider()
     }
 
-    override fun getInstructionDataProvider(): CartDataProvider.InstructionDataProvider? {
+    override val instructionDataProvider: CartDataProvider.InstructionDataProvider? get() {
         // A new instance is returned on every call, so callers should not rely on identity between
         // calls.
         return InstructionProvider(this)
     }
 
-    override fun getAppContextualDataProvider(): CartDataProvider.AppContextualParamsDataProvider? {
+    override val appContextualDataProvider: CartDataProvider.AppContextualParamsDataProvider? get() {
         return AppContextualParamsProvider()
     }
 
-    override fun getOfferDataProvider(): CartDataProvider.OfferDataProvider? {
+    override val offerDataProvider: CartDataProvider.OfferDataProvider? get() {
         return OfferDataProviderImpl(this)
     }
 
-    override fun getMenuCartInitModelProvider(): MenuCartInitModel? {
+    override val menuCartInitModelProvider: MenuCartInitModel? get() {
         return cartRepo.sharedCartModel.initModel
     }
 
-    override fun getGoldDataProvider(): CartDataProvider.GoldDataProvider? {
+    override val goldDataProvider: CartDataProvider.GoldDataProvider? get() {
         // Gold applied state is copied from the shared cart model onto the repo's provider each
         // time it is requested.
         return cartRepo.getCyraTixDataProvider().apply {

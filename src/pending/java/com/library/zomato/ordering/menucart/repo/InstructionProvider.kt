@@ -6,7 +6,7 @@ import com.library.zomato.ordering.menucart.datafetcher.CartDataProvider
  * Reads the delivery instruction straight from the cart repo; may be null.
  */
 class InstructionProvider(private val cartDataProvider: CartDataProviderImpl) : CartDataProvider.InstructionDataProvider {
-    override fun getInstruction(): String? {
+    override val instruction: String? get() {
         return cartDataProvider.cartRepo.deliveryInstructionData
     }
 }

@@ -8,7 +8,7 @@ class OfferDataProviderImpl(private val provider: CartDataProviderImpl) :
     /**
      * Returns an empty list when no unlock popup handler exists, never null.
      */
-    override fun getOfferPopupImpressionList(): List<String> {
+    override val offerPopupImpressionList: List<String> get() {
         return provider.cartRepo.sharedCartModel.menuOfferUnlockPopupHandler
             ?.shownPopupIds ?: ArrayList()
     }

@@ -145,7 +145,7 @@ class CartFragmentViewModel : d0(), GoldActionListener,
          * CartFragmentViewModel.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : d0> a(modelClass: Class<T>): T {
+        override fun <T : d0> create(modelClass: Class<T>): T {
             return CartFragmentViewModel(
                 cartMode,
                 paymentSDKClient,

@@ -27,6 +27,7 @@ import androidx.lifecycle.ViewModelProvider as e0
 import androidx.lifecycle.MediatorLiveData as r
 import androidx.lifecycle.MutableLiveData as t
 import androidx.lifecycle.Observer as u
+import androidx.lifecycle.viewModelScope
 
 /**
  * View model for the dessert add-on sheet; it drives its own foreground CartRepoImpl over the
@@ -43,7 +44,7 @@ class DessertSuperAddOnViewModel(
         CartMode.FOREGROUND,
         paymentSDKClient,
         sharedModel,
-        m7.a.b.b.g.k.J(this)
+        viewModelScope
     )
 
     /**
@@ -59,8 +60,8 @@ class DessertSuperAddOnViewModel(
     class ViewModelFactory(
         var paymentSDKClient: PaymentKitClient,
         val sharedModel: CartProvider
-    ) : e0.d() {
-        override fun <T : d0> a(modelClass: Class<T>): T {
+    ) : e0.NewInstanceFactory() {
+        override fun <T : d0> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return DessertSuperAddOnViewModel(paymentSDKClient, sharedModel) as T
         }
@@ -276,7 +277,7 @@ class DessertSuperAddOnViewModel(
          * The emitted value is cast to a Pair whose second element is the list of order items; any
          * other shape throws ClassCastException.
          */
-        override fun Tl(t: Any?) {
+        override fun onChanged(t: Any?) {
             @Suppress("UNCHECKED_CAST")
             val itemsList = (t as Pair<*, ArrayList<OrderItem>>).second
             val cartRepo = viewModel.cartRepo
@@ -349,7 +350,7 @@ class DessertSuperAddOnViewModel(
      */
     init {
         cartRepo?.let {
-            updateLiveData.c(
+            updateLiveData.addSource(
                 cartRepo.updateItemLD,
                 UpdateItemObserver<Any>(updateLiveData, this)
             )

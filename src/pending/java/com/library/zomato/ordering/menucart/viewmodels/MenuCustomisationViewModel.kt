@@ -45,7 +45,7 @@ import restaurant.photo.carousel.CarouselListener
 import restaurant.photo.carousel.CarouselMediaItem
 import app.video.controls.ui.VideoPlaybackListener
 import f.j.b.f.h.a.um
-import m7.a.b.b.g.k
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel as d0
 import androidx.lifecycle.ViewModelProvider as e0
 import androidx.lifecycle.MutableLiveData as t
@@ -83,7 +83,7 @@ open class MenuCustomisationViewModel(
      * Rebuilt on every change of the selected item: prefix rows, then section options, then
      * separators, then pills and a footer. The same mutable list instance is returned each time.
      */
-    private val rvItemsData: LiveData<List<UniversalRvData>> = k.M(repo.selectedItemLD) { item ->
+    private val rvItemsData: LiveData<List<UniversalRvData>> = Transformations.map(repo.selectedItemLD) { item ->
         refreshSections(item)
         addSectionOptions(item)
         updateSeparatorsAndLayout(true)
@@ -570,12 +570,12 @@ open class MenuCustomisationViewModel(
         private val repo: CustomizationViewModel,
         private val curator: CustomizationDataCurator
     ) :
-        e0.d() {
+        e0.NewInstanceFactory() {
         /**
          * Always builds a new view model from the captured repo and curator, whatever class is
          * requested.
          */
-        override fun <T : d0> a(modelClass: Class<T>): T {
+        override fun <T : d0> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return MenuCustomisationViewModel(repo, curator) as T
         }

@@ -27,8 +27,8 @@ import f.j.b.f.h.a.um
  */
 abstract class BaseEDVFragment : BaseBottomSheetProviderFragment() {
     val rgbEvaluator: ColorEvaluator by lazy { ColorEvaluator() }
-    val fromColor: Int by lazy { ResourceHelper.getColor3(R.color.sushi_white) }
-    val toColor: Int by lazy { ResourceHelper.getColor3(R.color.sushi_black) }
+    val fromColor: Int by lazy { ResourceHelper.getColor(R.color.sushi_white) }
+    val toColor: Int by lazy { ResourceHelper.getColor(R.color.sushi_black) }
 
     /**
      * Requires the view to contain R.id.appbar, because requireView and findViewById fail
@@ -71,7 +71,7 @@ abstract class BaseEDVFragment : BaseBottomSheetProviderFragment() {
         view?.setTextColor(
             ColorUtils.parseColorOr(
                 textAndColor.getColor(),
-                this.getContext()?.let { getThemeTextColor(it) } ?: ResourceHelper.getColor3(
+                this.getContext()?.let { getThemeTextColor(it) } ?: ResourceHelper.getColor(
                     R.color.sushi_black
                 )
             )

@@ -99,13 +99,13 @@ class BoxMenuCustomizationFragment : BaseMenuCustomizationFragment(),
         // When there is no "position" argument, 0 is used.
         val position = arguments?.getInt("position") ?: 0
         get(ProCartProvider::class.java)?.let { proCartProvider ->
-            viewModel = f0.a(this,
+            viewModel = f0.of(this,
                     CartCustomisationViewModel.Factory(
                             BoxComboSelectionViewModel(position,
                                     proCartProvider,
                                     getCustomizationHelperData()),
                             MenuCustomizationDataCuratorImpl(proCartProvider)
-                    )).a(CartCustomisationViewModel::class.java)
+                    )).get(CartCustomisationViewModel::class.java)
         }
     }
 

@@ -177,7 +177,7 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
     internal var audioPlayerViewModel: AudioPlayerViewModel? = null
         private set
     var paymentHelper: PaymentHelper? = null
-    internal var smoothScroller: n7.w.a.r? = null
+    internal var smoothScroller: androidx.recyclerview.widget.LinearSmoothScroller? = null
 
     lateinit var adapter: UniversalAdapter
         private set
@@ -206,8 +206,8 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
         get() = 0.9
 
     interface Communicator {
-        val results: n7.r.t<Event<String>>
-        val snackbarSignal: n7.r.t<Event<SnackbarEventData>>?
+        val results: androidx.lifecycle.MutableLiveData<Event<String>>
+        val snackbarSignal: androidx.lifecycle.MutableLiveData<Event<SnackbarEventData>>?
         val cartResetSignal: LiveData<Event<Any>>?
         val paymentStatusSignal: LiveData<Event<Resource.Status>>?
         val dialogSignal: LiveData<Event<Any>>?

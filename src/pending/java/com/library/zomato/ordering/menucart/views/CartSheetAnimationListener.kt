@@ -7,14 +7,13 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.menucart.repo.CartMode
-import androidx.fragment.app.BackStackRecord as a
 
 class CartSheetAnimationListener(private val fragment: Fragment, private val activity: MenuCartActivity) : Animator.AnimatorListener {
-    override fun onAnimationRepeat(animation: Animator?) {
+    override fun onAnimationRepeat(animation: Animator) {
 
     }
 
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         activity.findViewById<FrameLayout>(R.id.cart_container).visibility = View.GONE
         activity.findViewById<View>(R.id.cart_bg_container).visibility = View.GONE
         // While a cart show is pending, the fragment is kept and switched to BACKGROUND rather
@@ -24,15 +23,15 @@ class CartSheetAnimationListener(private val fragment: Fragment, private val act
                 it.setCartMode(CartMode.BACKGROUND)
             }
         } else {
-            a(activity.supportFragmentManager).apply {
-                k(fragment)
-                f()
+            activity.supportFragmentManager.beginTransaction().apply {
+                remove(fragment)
+                commitAllowingStateLoss()
             }
         }
         // A hidden sheet is reset to collapsed so it can be shown again later.
         BottomSheetBehavior.from(activity.findViewById<FrameLayout>(R.id.cart_container))?.let {
-            if (it.l == BottomSheetBehavior.STATE_HIDDEN) {
-                it.J(BottomSheetBehavior.STATE_COLLAPSED)
+            if (it.state == BottomSheetBehavior.STATE_HIDDEN) {
+                it.state = BottomSheetBehavior.STATE_COLLAPSED
             }
         }
         // In dineout mode, closing the cart sheet also finishes the activity.
@@ -43,11 +42,11 @@ class CartSheetAnimationListener(private val fragment: Fragment, private val act
         }
     }
 
-    override fun onAnimationCancel(animation: Animator?) {
+    override fun onAnimationCancel(animation: Animator) {
 
     }
 
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
 
     }
 }

@@ -20,7 +20,7 @@ class CustomizationClickListener(private val index: Int, private val owner: Any)
                     }
                 } catch (e: Exception) {
                     // A failed clone is logged and the dismiss still goes ahead.
-                    ZCrashLogger.c(e)
+                    ZCrashLogger.logException(e)
                 }
                 (owner as MenuCustomizationFragment).checkAndDismiss()
             }

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.utils.dpiToPixels
 import androidx.lifecycle.Observer as u
 
 class CustomizationVisibilityObserver<T>(private val index: Int, private val owner: Any) : u<T> {
-    override fun Tl(t: T) {
+    override fun onChanged(t: T) {
         // Indexes 0 and 2 do the same work, as do 1 and 3; any index above 4 throws.
         when (index) {
             0 -> {

@@ -7,7 +7,7 @@ import com.zomato.ui.lib.utils.setZTextData
 import androidx.lifecycle.Observer as u
 
 class ErrorMessageObserver<T>(private val index: Int, private val owner: Any) : u<T> {
-    override fun Tl(t: T?) {
+    override fun onChanged(t: T?) {
         when (index) {
             0 -> {
                 // Null text data is passed through as is; both indexes apply the same red error

@@ -4,7 +4,7 @@ import com.library.zomato.ordering.menucart.repo.CartMode
 import androidx.lifecycle.Observer as u
 
 class MenuCartInitObserver<T>(private val index: Int, private val owner: Any) : u<T> {
-    override fun Tl(t: T?) {
+    override fun onChanged(t: T?) {
         when (index) {
             // Sets isPending before showing the cart, so the cart sheet's animation end keeps the
             // fragment in BACKGROUND mode instead of removing it.

@@ -17,7 +17,7 @@ class MenuCartViewModelInitTask(private val index: Int, private val owner: Any, 
                 val sharedModel = MenuCartSharedModelImpl(menuInitModel)
                 // The view model is scoped to the activity through the factory, so the shared
                 // model and resId reach its constructor.
-                val viewModel = e0(owner, MenuCartViewModelImpl.ViewModelFactory(sharedModel, resId)).a(MenuCartViewModelImpl::class.java)
+                val viewModel = e0(owner, MenuCartViewModelImpl.ViewModelFactory(sharedModel, resId)).get(MenuCartViewModelImpl::class.java)
                 owner.presenter = viewModel
             }
             1 -> {

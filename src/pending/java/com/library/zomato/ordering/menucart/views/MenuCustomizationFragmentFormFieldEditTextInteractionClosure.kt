@@ -33,8 +33,8 @@ import unnamed.MenuItemRefreshRunnable
                     (formField as? TextFieldData)?.text?.text?.takeIf { !it.isBlank() }?.let {
                         // Non-blank text restores a hidden group's defaults and refreshes the
                         // list.
-                        if(fragment.viewModel?.repository?.isGroupHidden((fragment.cakeMessageData?.b as ChooseManyCustomisationData?)?.zMenuGroup) == true) {
-                            fragment.viewModel?.repository?.resetGroupDefaults((fragment.cakeMessageData?.b as ChooseManyCustomisationData?)?.zMenuGroup)
+                        if(fragment.viewModel?.repository?.isGroupHidden((fragment.getCakeMessageData()?.value as ChooseManyCustomisationData?)?.zMenuGroup) == true) {
+                            fragment.viewModel?.repository?.resetGroupDefaults((fragment.getCakeMessageData()?.value as ChooseManyCustomisationData?)?.zMenuGroup)
                             fragment.recyclerView.post(MenuItemRefreshRunnable(0, fragment))
                             return@launch
                         }
@@ -42,11 +42,11 @@ import unnamed.MenuItemRefreshRunnable
 
                     // Blank text hides the group; a blank value never reaches the branch above.
                     if((formField as? TextFieldData)?.text?.text?.isBlank() == true){
-                        fragment.viewModel?.repository?.hideGroup((fragment.cakeMessageData?.b as ChooseManyCustomisationData?)?.zMenuGroup)
+                        fragment.viewModel?.repository?.hideGroup((fragment.getCakeMessageData()?.value as ChooseManyCustomisationData?)?.zMenuGroup)
                         fragment.recyclerView.post(MenuItemRefreshRunnable(1, fragment))
                     }
                 }catch (e: Exception){
-                    ZCrashLogger.c(e)
+                    ZCrashLogger.logException(e)
                 }
             }
         }

@@ -13,7 +13,7 @@ class MenuFragmentRefreshCallback<T>(
      * Both known kinds refresh the menu view model; a null view model makes it a no-op, and any
      * other kind throws.
      */
-    override fun Tl(it: T) {
+    override fun onChanged(it: T) {
         when (kind) {
             0 -> (fragment as MenuFragment).menuViewModel?.refresh()
             1 -> (fragment as MenuFragment).menuViewModel?.refresh()

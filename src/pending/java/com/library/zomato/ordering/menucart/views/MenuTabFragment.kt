@@ -255,7 +255,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
             position?.let {
                 if (it in 0 until (menuAdapter?.itemCount ?: 0)) {
                     val first = (requireView().findViewById<ZTouchInterceptRecyclerView>(R.id.recyclerView)
-                        .layoutManager as LinearLayoutManager).w1()
+                        .layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                     // Smooth scrolling over a long distance is slow, so a target more than
                     // scrollThreshold rows away is first jumped to within that distance. Example:
                     // first visible 5 and target 50 jumps to row 30, then scrolls smoothly to 50.

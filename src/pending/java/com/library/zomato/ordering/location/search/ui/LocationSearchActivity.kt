@@ -469,16 +469,16 @@ open class LocationSearchActivity : ToolbarActivity(), LocationSearchFragment.Ho
         mapExpanded = expanded
 
         val constraintSet = ConstraintSet()
-        constraintSet.e(binding.constraintLayout)
+        constraintSet.clone(binding.constraintLayout)
         if (expanded) {
             // The height is read before the constraints change and then set back, so the map keeps
             // its current size once its bottom constraint is changed.
             val height = binding.mapContainer.height
-            constraintSet.c(binding.mapContainer.id, ConstraintSet.BOTTOM)
-            constraintSet.a(binding.constraintLayout)
+            constraintSet.clear(binding.mapContainer.id, ConstraintSet.BOTTOM)
+            constraintSet.applyTo(binding.constraintLayout)
             ViewUtils.setHeight(binding.mapContainer, height)
         } else {
-            constraintSet.c(binding.mapContainer.id, ConstraintSet.BOTTOM)
+            constraintSet.clear(binding.mapContainer.id, ConstraintSet.BOTTOM)
             // Collapsed, the map's bottom is tied to the parent's bottom with a size_150 margin,
             // leaving that strip at the bottom for the screen below it.
             constraintSet.connect(
@@ -488,7 +488,7 @@ open class LocationSearchActivity : ToolbarActivity(), LocationSearchFragment.Ho
                 ConstraintSet.BOTTOM,
                 ResourceHelper.getDimensionPixelSize(R.dimen.size_150)
             )
-            constraintSet.a(binding.constraintLayout)
+            constraintSet.applyTo(binding.constraintLayout)
             setDimBackground(false)
         }
     }

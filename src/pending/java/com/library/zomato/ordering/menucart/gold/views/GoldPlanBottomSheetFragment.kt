@@ -76,9 +76,9 @@ class GoldPlanBottomSheetFragment : BaseBottomSheetProviderFragment(), GoldPlanL
         if (model != null) {
             val fragment = OrderSDK.getInstance().sdkDelegate?.getRenvilinFragment(model.data.params, model.resultRequired)
             if (fragment != null) {
-                val transaction = n7.o.a.a(childFragmentManager)
-                transaction.l(R.id.fragment_container, fragment, "plan_page")
-                transaction.h()
+                val transaction = childFragmentManager.beginTransaction()
+                transaction.replace(R.id.fragment_container, fragment, "plan_page")
+                transaction.commitAllowingStateLoss()
             }
         } else {
             // Without an init model there is no plan page to host, so the sheet closes.

@@ -81,7 +81,7 @@ class DishTypeTagVR(private val interactionListener: DishTagViewHolder.Interacti
                     strokeColor,
                     holder.strokeWidth
                 )
-                holder.itemView.elevation = ResourceHelper.getDimension2(R.dimen.sushi_spacing_nano)
+                holder.itemView.elevation = ResourceHelper.getDimension(R.dimen.sushi_spacing_nano)
                 val prefixImage = filterInterface.prefixImage
                 // The image view is hidden again when there is no prefix image, so a recycled
                 // holder does not keep the previous tag's image.

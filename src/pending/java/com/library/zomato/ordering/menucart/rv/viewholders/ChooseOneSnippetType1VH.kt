@@ -78,10 +78,10 @@ class ChooseOneSnippetType1VH @JvmOverloads constructor(
             // The button id is its list index. The change listener relies on this to look up
             // itemList[checkedId], so ids must stay aligned with item positions.
             button.id = index
-            button.setPadding(ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_mini),
-                    ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_mini),
-                    ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_mini),
-                    ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_mini)
+            button.setPadding(ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_mini),
+                    ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_mini),
+                    ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_mini),
+                    ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_mini)
             )
 
             radio_group.addView(button, layoutParams)

@@ -12,7 +12,7 @@ class IgnoringObserver<T> : u<Any?> {
     }
 
     // The emitted value carries no data and is ignored
-    override fun Tl(o: Any?) {
+    override fun onChanged(o: Any?) {
         // A non-Unit value, including null, makes this cast throw.
         val unit = o as Unit
     }

@@ -11,9 +11,9 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 class SearchBarData(
     val hint: String,
     val marginLayoutConfigData: LayoutConfigData = LayoutConfigData(
-        topSpacingResId = R.dimen.spacing_between_3dp,
-        leftSpacingResId = R.dimen.spacing_between_3dp,
-        rightSpacingResId = R.dimen.spacing_between_3dp,
-        bottomSpacingResId = R.dimen.spacing_between_3dp
+        marginTop = R.dimen.spacing_between_3dp,
+        marginStart = R.dimen.spacing_between_3dp,
+        marginEnd = R.dimen.spacing_between_3dp,
+        marginBottom = R.dimen.spacing_between_3dp
     )
 ) : UniversalRvData

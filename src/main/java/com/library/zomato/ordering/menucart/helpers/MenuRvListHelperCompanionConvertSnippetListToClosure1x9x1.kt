@@ -12,12 +12,12 @@ class MenuRvListHelperCompanionConvertSnippetListToClosure1x9x1 : SpacingConfigu
      * Int.MIN_VALUE is not a real pixel offset; it is a sentinel and must not be added to other
      * offsets.
      */
-    override fun getTopSpacing() : Int = Int.MIN_VALUE
+    override val topSpacing: Int get() = Int.MIN_VALUE
 
-    override fun getBottomSpacing() : Int =
+    override val bottomSpacing: Int get() =
         ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
 
-    override fun getLeftSpacing() : Int = Int.MIN_VALUE
+    override val leftSpacing: Int get() = Int.MIN_VALUE
 
-    override fun getRightSpacing() : Int = Int.MIN_VALUE
+    override val rightSpacing: Int get() = Int.MIN_VALUE
 }

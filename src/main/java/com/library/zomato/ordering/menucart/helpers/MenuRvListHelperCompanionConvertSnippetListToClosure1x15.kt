@@ -9,15 +9,15 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  * call resolves the dimension again, so nothing is cached here.
  */
 class MenuRvListHelperCompanionConvertSnippetListToClosure1x15 : SpacingConfiguration {
-    override fun getTopSpacing(): Int =
+    override val topSpacing: Int get() =
         ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_mini)
 
-    override fun getBottomSpacing(): Int =
+    override val bottomSpacing: Int get() =
         ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
 
-    override fun getLeftSpacing(): Int =
+    override val leftSpacing: Int get() =
         ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
 
-    override fun getRightSpacing(): Int =
+    override val rightSpacing: Int get() =
         ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
 }

@@ -73,7 +73,7 @@ public class ViewPagerIndicator extends LinearLayoutCompat {
         this.indicatorViews.add(imageView);
         // The frame is 1.6 times the dot size so the dot can grow to 1.2 without being clipped.
         // For example, with an itemSize of 10 px the frame is 16 px and the scaled dot is 12 px.
-        LinearLayout.LayoutParams itemParams = new LinearLayoutCompat.LayoutParams((int) (((float) this.itemSize) * 1.6f), (int) (((float) this.itemSize) * 1.6f));
+        LinearLayoutCompat.LayoutParams itemParams = new LinearLayoutCompat.LayoutParams((int) (((float) this.itemSize) * 1.6f), (int) (((float) this.itemSize) * 1.6f));
         // The first item gets no left margin, so gaps appear only between items.
         if (i > 0) {
             itemParams.setMargins(this.delimiterSize, 0, 0, 0);
@@ -133,7 +133,7 @@ public class ViewPagerIndicator extends LinearLayoutCompat {
         try {
             this.itemSize = obtainStyledAttributes.getDimensionPixelSize(R.styleable.ViewPagerIndicator_itemSize, 10);
             this.delimiterSize = obtainStyledAttributes.getDimensionPixelSize(R.styleable.ViewPagerIndicator_delimiterSize, 10);
-            color = obtainStyledAttributes.getColor(R.styleable.ViewPagerIndicator_itemColor, ResourceHelper.getColor3(R.color.color_red));
+            color = obtainStyledAttributes.getColor(R.styleable.ViewPagerIndicator_itemColor, ResourceHelper.getColor(R.color.color_red));
         } finally {
             // The TypedArray is always recycled, even if reading an attribute throws.
             obtainStyledAttributes.recycle();

@@ -13,9 +13,9 @@ class MenuBrandingData(
     val image: String,
     var paddingLayoutConfigData: LayoutConfigData =
         LayoutConfigData(
-            paddingBottomResId = R.dimen.dimen_18,
-            paddingTopResId = R.dimen.dimen_18,
-            paddingStartResId = R.dimen.sushi_spacing_page_side,
-            paddingEndResId = R.dimen.sushi_spacing_page_side
+            paddingBottom = R.dimen.dimen_18,
+            paddingTop = R.dimen.dimen_18,
+            paddingStart = R.dimen.sushi_spacing_page_side,
+            paddingEnd = R.dimen.sushi_spacing_page_side
         )
 ) : UniversalRvData

@@ -30,7 +30,7 @@ class LimitItemJsonDeserializer : JsonDeserializer<Any>{
         val parsedLimitData: Any? = if (typeToken != null) {
             // Uses the app-wide Gson; if no bridge is set, limitData stays null even for known
             // types.
-            AppBridgeHolder.bridge?.getGson()?.fromJson(limitData, typeToken)
+            AppBridgeHolder.bridge?.gson?.fromJson(limitData, typeToken)
         } else {
             null
         }

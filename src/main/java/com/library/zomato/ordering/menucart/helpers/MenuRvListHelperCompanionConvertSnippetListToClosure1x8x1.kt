@@ -9,15 +9,15 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  * page gutter.
  */
 class MenuRvListHelperCompanionConvertSnippetListToClosure1x8x1 : SpacingConfiguration {
-    override fun getTopSpacing(): Int =
+    override val topSpacing: Int get() =
         ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
 
-    override fun getBottomSpacing(): Int =
+    override val bottomSpacing: Int get() =
         ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
 
-    override fun getLeftSpacing(): Int =
+    override val leftSpacing: Int get() =
         ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
 
-    override fun getRightSpacing(): Int =
+    override val rightSpacing: Int get() =
         ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
 }
