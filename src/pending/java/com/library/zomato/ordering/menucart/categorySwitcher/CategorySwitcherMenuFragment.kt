@@ -69,7 +69,7 @@ class CategorySwitcherMenuFragment : MenuFragment(), CoroutineScope {
      */
     private val scope: CoroutineContext = Dispatchers.Main + Job()
 
-    private var presenter: CategorySwitcherPresenter? = null
+    var presenter: CategorySwitcherPresenter? = null
     private var initModel: CategorySwitcherMenuFragmentInitModel? = null
     private var dataSource: RestaurantController? = null
     private var sharedDataSource: CartProvider? = null

@@ -133,11 +133,11 @@ internal class CalculateCartLambda(
             params["delivery_mode"] = deliveryMode
             params["order"] = orderJson
 
-            if (OfferImpressionProvider(cartDataProvider).offerPopupImpressionList.isNotEmpty()) {
+            if (OfferDataProviderImpl(cartDataProvider).offerPopupImpressionList.isNotEmpty()) {
                 // A failure to serialize impressions is logged and the request goes ahead without
                 // them.
                 try {
-                    ResponseParser.toJson(OfferImpressionProvider(cartDataProvider).offerPopupImpressionList)
+                    ResponseParser.toJson(OfferDataProviderImpl(cartDataProvider).offerPopupImpressionList)
                         ?.let { params["offer_popup_impressions"] = it }
                 } catch (throwable: Throwable) {
                     ZCrashLogger.logException(throwable)

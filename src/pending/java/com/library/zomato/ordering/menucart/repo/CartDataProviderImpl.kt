@@ -24,16 +24,16 @@ class CartDataProviderImpl(val cartRepo: CartRepoImpl) : CartDataProvider {
         // as null, not as an empty string.
         return ExtraUserDataProvider(
             ExtraUserResData(
-                id = cartRepo.getUser()?.phone,
-                resId = cartRepo.getResId().toString(),
+                userPhone = cartRepo.getUser()?.phone,
+                resID = cartRepo.getResId().toString(),
                 // A saved user address takes precedence; the location's address id is used only without one
-                selectedAddressId =
+                addressID =
                     (cartRepo.getSelectedLocation().userAddress.let {
                         // With neither a saved address nor a location address id, the id falls
                         // back to 0 and is sent as the string "0".
                         if (it != null) it.id else cartRepo.getSelectedLocation().zomatoLocation?.addressId
                     } ?: 0).toString(),
-                vendorId =
+                vendorID =
                     if (cartRepo.isPreAddress()) cartRepo.getVendorId().toString()
                     else null,
                 vendorAuthKey =
@@ -41,7 +41,7 @@ class CartDataProviderImpl(val cartRepo: CartRepoImpl) : CartDataProvider {
                         cartRepo.getVendorAuthKey()?.let { if (it.isEmpty()) null else cartRepo.getVendorAuthKey() }
                     else null,
                 selectedContactId = cartRepo.contactId,
-                selectedContactName = cartRepo.userName
+                userName = cartRepo.userName
             )
         )
     }

@@ -122,7 +122,7 @@ class CartRepoImpl(
         return cartResult.value?.data?.getCartLocationData()
     }
 
-    private val cartDataFetchers = CartDataFetchers(
+    val cartDataFetchers = CartDataFetchers(
         CalculateCartDataFetcher(),
         MakeOrderDataFetcher(),
         CartRecommendationsDataFetcher()
@@ -163,7 +163,7 @@ class CartRepoImpl(
 
     private var lastCalculateTimestamp : Long = 0
 
-    private var makeOrderResponse : MakeOnlineOrderResponse? = null
+    var makeOrderResponse : MakeOnlineOrderResponse? = null
 
     private var contactId: String? = null
 
@@ -612,12 +612,12 @@ class CartRepoImpl(
         sharedCartModel.runnrTipAmount = tip
     }
 
-    private fun postCartLoading() {
+    fun postCartLoading() {
         lastCalculateTimestamp = 0L
         cartResult.postValue(Resource.loading())
     }
 
-    private fun postMakeOrderError(failureData: Any?) {
+    fun postMakeOrderError(failureData: Any?) {
         // Any plain string error is replaced by DEFAULT_ERROR; other failure objects are passed
         // through unchanged.
         val data = when(failureData) {

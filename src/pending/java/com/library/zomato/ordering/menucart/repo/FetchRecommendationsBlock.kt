@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.repo
 
+import com.library.zomato.ordering.menucart.datafetcher.CartItemForRequest
 import com.library.zomato.ordering.menucart.datafetcher.GetRecommendationRequestBody
 import com.zomato.commons.network.Resource
 
@@ -9,11 +10,12 @@ import com.zomato.commons.network.Resource
  */
 suspend fun CartRepoImpl.fetchRecommendationsBlock(items: List<Any>?, appliedSlugs: List<String>?) {
     // Service type is sent as "pickup" in the pickup flow and "delivery" otherwise.
+    @Suppress("UNCHECKED_CAST")
     val body = GetRecommendationRequestBody(
-        serviceType = if (sharedCartModel.isPickupFlow) "pickup" else "delivery",
+        deliveryMode = if (sharedCartModel.isPickupFlow) "pickup" else "delivery",
         resId = getResId().toString(),
-        shoppingCart = items,
-        slugs = appliedSlugs
+        cartInfo = items.orEmpty() as List<CartItemForRequest>,
+        appliedFilterSlugs = appliedSlugs.orEmpty()
     )
 
     val recommendationResponse =

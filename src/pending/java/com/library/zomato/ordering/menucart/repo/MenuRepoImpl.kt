@@ -109,7 +109,7 @@ class MenuRepoImpl(
     private var menuFilter: MenuFilter? = null
     private var menuToken: String? = null
     private val wishlisted = MutableLiveData<Boolean>()
-    private val menuResource = MutableLiveData<Resource<ZMenuInfo>>()
+    val menuResource = MutableLiveData<Resource<ZMenuInfo>>()
     private val tabItemIds = HashMap<String, Pair<String, Set<String>>>()
     private val snackbarMessage = SingleLiveEvent<String>()
 

@@ -14,7 +14,7 @@ class MenuRepoImplProcessAndPostMenuInfoClosure(
      * observers never see the response ahead of that processing.
      */
     override suspend fun invoke() {
-        impl.processMenuInfo(response, curSavedCart = savedCart)
+        impl.processMenuInfo(response, orderReference = savedCart)
         impl.menuResource.value = Resource.success(response)
     }
 }

@@ -19,10 +19,10 @@ internal class GoldStateObserver<T>(
             // its config type, and the pair must be non-null here.
             GoldState.UNLOCK_IN_PROGRESS -> {
                 viewModel.goldUnlockPopupLiveData.value = ConsumableEvent(GoldUnlockPopupData(
-                        userName = viewModel.repo.userName,
-                        subTitle = viewModel.repo.menuInfo?.goldData?.goldUiConfig?.orderUnlockMessage?.text,
-                        message = viewModel.repo.menuInfo?.goldData?.goldUiConfig?.orderSdkGoldUnlockingTitle?.text,
-                        unlockConfigType = pair!!.second
+                        name = viewModel.repo.userName,
+                        orderGoldUnlockMessage = viewModel.repo.menuInfo?.goldData?.goldUiConfig?.orderUnlockMessage?.text,
+                        orderSdkGoldUnlockingTitle = viewModel.repo.menuInfo?.goldData?.goldUiConfig?.orderSdkGoldUnlockingTitle?.text,
+                        source = pair!!.second
                 ))
             }
             else -> {

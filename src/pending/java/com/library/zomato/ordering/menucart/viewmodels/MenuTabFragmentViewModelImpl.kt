@@ -47,7 +47,7 @@ import f.j.b.f.h.a.um
 open class MenuTabFragmentViewModelImpl(
     private val menuTabId: String,
     private val menuFragmentViewModel: MenuViewModel,
-    private val analyticsTracker: AnalyticsEvents?
+    val analyticsTracker: AnalyticsEvents?
 ) : ViewModel(), MenuTabContract, MenuViewModel by menuFragmentViewModel {
     private var highlightId: String? = null
 

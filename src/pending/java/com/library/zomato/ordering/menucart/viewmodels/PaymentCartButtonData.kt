@@ -9,15 +9,15 @@ import payments.zomato.commons.paymentkitutils.PaymentInstrument
  */
 class PaymentCartButtonData(val instrument: PaymentInstrument) : NewCartButton.CartButtonData.PaymentInfo {
 
-    override fun getImageUrl(): String? {
+    override val imageUrl: String? get() {
         return instrument.imageURL
     }
 
-    override fun getSubTitle(): String? {
+    override val subTitle: String? get() {
         return instrument.displayText
     }
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         // Title does not come from the instrument.
         return um.O1()
     }

@@ -76,8 +76,8 @@ abstract class BaseMenuCustomizationFragment :
     BaseBottomSheetProviderFragment() {
     lateinit var customizationHelperData: CustomizationHelperData
     lateinit var mView: View
-    private lateinit var mOverlay: NitroOverlay<NitroOverlayData>
-    private var menuItem: ZMenuItem? = null
+    lateinit var mOverlay: NitroOverlay<NitroOverlayData>
+    var menuItem: ZMenuItem? = null
     private var selectedPosition = 0
     private var dismissRequested = false
     private var enabledCallback: EnabledProvider? = null

@@ -1,5 +1,8 @@
 package com.library.zomato.ordering.menucart.views
 
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.zomato.ui.lib.atom.ZButton
+import com.zomato.ui.lib.atom.ZTextView
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -45,15 +48,22 @@ import app.utils.ResourceHelper
 import app.network.ResponseParser
 import app.config.token.NetworkUtils
 import app.ui.helpers.ActivityUtils
-import kotlinx.android.synthetic.main.layout_location_correction_prompt.bannerImage
-import kotlinx.android.synthetic.main.layout_location_correction_prompt.constraint_layout
-import kotlinx.android.synthetic.main.layout_location_correction_prompt.primaryButton
-import kotlinx.android.synthetic.main.layout_location_correction_prompt.secondaryButton
-import kotlinx.android.synthetic.main.layout_location_correction_prompt.subtitle
-import kotlinx.android.synthetic.main.layout_location_correction_prompt.title
 import java.io.Serializable
 
 class LocationCorrectionPromptFragment : BaseBottomSheetProviderFragment(), OrderListener {
+
+    private val bannerImage: ZRoundedImageView
+        get() = requireView().findViewById(R.id.bannerImage)
+    private val title: ZTextView
+        get() = requireView().findViewById(R.id.title)
+    private val subtitle: ZTextView
+        get() = requireView().findViewById(R.id.subtitle)
+    private val constraint_layout: ConstraintLayout
+        get() = requireView().findViewById(R.id.constraint_layout)
+    private val primaryButton: ZButton
+        get() = requireView().findViewById(R.id.primaryButton)
+    private val secondaryButton: ZButton
+        get() = requireView().findViewById(R.id.secondaryButton)
     private var initModel: LocationCorrectionPromptInitModel? = null
 
     init {

@@ -31,14 +31,29 @@ import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.getPixelOffset
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import kotlinx.android.synthetic.main.fragment_menu_search.*
+import android.widget.TextView
+import com.zomato.ui.lib.atom.ZIconFontTextView
+import com.zomato.ui.lib.molecules.VSearchBar
 
 class MenuSearchFragment : BaseBottomSheetProviderFragment() {
 
+    private val root: View
+        get() = requireView().findViewById(R.id.root)
+    private val header: View
+        get() = requireView().findViewById(R.id.header)
+    private val title: TextView
+        get() = requireView().findViewById(R.id.title)
+    private val closeButton: ZIconFontTextView
+        get() = requireView().findViewById(R.id.closeButton)
+    private val searchBar: VSearchBar
+        get() = requireView().findViewById(R.id.searchBar)
+    private val recyclerView: RecyclerView
+        get() = requireView().findViewById(R.id.recyclerView)
+
     companion object
 
-    private var viewModel: MenuTabBaseContract? = null
-    private var adapter: UniversalAdapter? = null
+    var viewModel: MenuTabBaseContract? = null
+    var adapter: UniversalAdapter? = null
 
     // Inflated with the app theme wrapped around the activity and no parent, so the sheet gets
     // AppTheme styling whatever theme the hosting activity uses.
@@ -51,7 +66,7 @@ class MenuSearchFragment : BaseBottomSheetProviderFragment() {
 
         get(MenuViewModel::class.java)?.let { menuViewModel ->
             viewModel = ViewModelProvider(this@MenuSearchFragment,
-                    MenuTabFragmentViewModelImpl.MenuTabViewModelFactory("search_tab_id",
+                    MenuTabFragmentViewModelImpl.Factory("search_tab_id",
                             menuViewModel,
                             MenuAnalyticsTracker))
                     .get(MenuTabFragmentViewModelImpl::class.java)

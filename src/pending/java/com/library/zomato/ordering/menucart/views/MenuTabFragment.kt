@@ -105,7 +105,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
         // activity-level MenuViewModel.
         return ViewModelProvider(
             this,
-            MenuTabFragmentViewModelImpl.MenuTabViewModelFactory(
+            MenuTabFragmentViewModelImpl.Factory(
                 menuTabId,
                 activityViewModel,
                 MenuAnalyticsTracker

@@ -3,7 +3,8 @@ package com.library.zomato.ordering.menucart.views
 import android.view.View
 
 /**
- * Click listener of [BaseMenuCustomizationFragment]; [type] 0 passes false, 1 passes true.
+ * Close click listener of [BaseMenuCustomizationFragment]; [type] 0 requests dismissal with false,
+ * 1 with true.
  */
 class ToggleClickListener(val type: Int, val target: Any) : View.OnClickListener {
     /**
@@ -11,8 +12,8 @@ class ToggleClickListener(val type: Int, val target: Any) : View.OnClickListener
      */
     override fun onClick(view: View?) {
         when (type) {
-            0 -> (target as BaseMenuCustomizationFragment).onToggleClick(false)
-            1 -> (target as BaseMenuCustomizationFragment).onToggleClick(true)
+            0 -> (target as BaseMenuCustomizationFragment).requestDismiss(false)
+            1 -> (target as BaseMenuCustomizationFragment).requestDismiss(true)
             else -> throw NullPointerException()
         }
     }

@@ -1,5 +1,9 @@
 package com.library.zomato.ordering.menucart.views
 
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.zomato.ui.lib.atom.ZButton
+import com.zomato.ui.lib.atom.ZRoundedImageView
+import com.zomato.ui.lib.atom.ZTextView
 import android.content.DialogInterface
 import android.net.Uri
 import android.os.Bundle
@@ -28,9 +32,21 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
 import com.zomato.zimageloader.ZImageLoader
 import f.j.b.f.h.a.um
 import java.io.Serializable
-import kotlinx.android.synthetic.main.layout_update_location_prompt.*
 
 class UpdateLocationPromptFragment : BaseBottomSheetProviderFragment() {
+
+    private val bannerImage: ZRoundedImageView
+        get() = requireView().findViewById(R.id.bannerImage)
+    private val title: ZTextView
+        get() = requireView().findViewById(R.id.title)
+    private val subtitle: ZTextView
+        get() = requireView().findViewById(R.id.subtitle)
+    private val constraint_layout: ConstraintLayout
+        get() = requireView().findViewById(R.id.constraint_layout)
+    private val primaryButton: ZButton
+        get() = requireView().findViewById(R.id.primaryButton)
+    private val secondaryButton: ZButton
+        get() = requireView().findViewById(R.id.secondaryButton)
 
     // Contract for handing the chosen button's action back to the host.
     var actionCallback: ActionCallback? = null

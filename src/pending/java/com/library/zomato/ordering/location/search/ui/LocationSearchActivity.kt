@@ -39,6 +39,7 @@ import app.utils.KeyboardCallbacks
 import app.utils.KeyboardHelper
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R
+import com.library.zomato.ordering.databinding.ActivityLocationSearchBinding
 import com.library.zomato.ordering.location.fragment.BaseLocationFragment
 import com.library.zomato.ordering.location.search.LocationSearchActivityStarterConfig
 import com.library.zomato.ordering.menucart.views.UpdateLocationPromptFragment

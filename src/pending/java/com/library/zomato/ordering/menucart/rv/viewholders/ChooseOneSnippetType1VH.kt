@@ -16,7 +16,6 @@ import com.library.zomato.ordering.menucart.models.ChooseOneSnippetType1Data
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.utils.getPixelOffset
 import com.zomato.ui.lib.utils.getTextSizeFromData
-import kotlinx.android.synthetic.main.menu_custom_choose_one.view.*
 
 class ChooseOneSnippetType1VH @JvmOverloads constructor(
     ctx: Context,
@@ -25,6 +24,9 @@ class ChooseOneSnippetType1VH @JvmOverloads constructor(
 ) : ConstraintLayout(ctx, set, defStyle), DataReceiver<ChooseOneSnippetType1Data> {
 
     private var chooseOneInteraction: ChooseSnippetCommunicator? = null
+
+    private val radio_group: CheckableGroup
+        get() = findViewById(R.id.radio_group)
 
     fun setInteraction(chooseOneListener: ChooseSnippetCommunicator) {
         chooseOneInteraction = chooseOneListener
