@@ -209,11 +209,8 @@ class CartRepoImpl(
         postMakeOrderError(OrderCustomErrorCodes.DEFAULT_ERROR)
     }
 
-    // Exposes only the payment data provider to the request param builder
-    private val cartDataProvider = object {
-        val paymentDataProvider
-            get() = this@CartRepoImpl.paymentDataProvider
-    }
+    // Exposes the repo's cart state to the request param builders
+    val cartDataProvider = CartDataProviderImpl(this)
 
     override fun makeOrder(forceOrder: Boolean, orderStates: OrderStates) {
         // Throws on the calling thread before any job is launched, so a missing payment instrument
