@@ -49,7 +49,7 @@ class CategorySwitcherMenuFragmentViewModelImpl(
     override val rvDataFlow = Channel<List<UniversalRvData>>()
     override val payloadFlow = Channel<List<CartUpdate>>()
 
-    override val coroutineContext: CoroutineContext = viewModelScope.coroutineContext + n0.b
+    override val coroutineContext: CoroutineContext = viewModelScope.coroutineContext + n0.IO
 
     private val menuInfoObserver = Observer<Resource<ZMenuInfo>> { resource ->
         handleMenuInfoFromRepo()

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers as n0
 
 class CalculateCartDataFetcher(
-    private val ioDispatcher: CoroutineDispatcher = n0.b
+    private val ioDispatcher: CoroutineDispatcher = n0.IO
 ) : BaseDataFetcher<CalculateCartRequestBody, CalculateCart>() {
 
     companion object {

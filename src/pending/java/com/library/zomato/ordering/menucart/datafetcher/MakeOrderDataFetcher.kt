@@ -15,7 +15,7 @@ import java.util.UUID
  * learn which failure happened.
  */
 class MakeOrderDataFetcher(
-        private val coroutineDispatcher: CoroutineDispatcher = n0.b) :
+        private val coroutineDispatcher: CoroutineDispatcher = n0.IO) :
     BaseDataFetcher<MakeOrderRequestBody, MakeOnlineOrderResponse>() {
 
     companion object {
