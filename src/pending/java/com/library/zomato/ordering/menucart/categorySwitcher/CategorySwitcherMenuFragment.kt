@@ -69,7 +69,7 @@ class CategorySwitcherMenuFragment : MenuFragment(), CoroutineScope {
      */
     private val scope: CoroutineContext = Dispatchers.Main + Job()
 
-    private var presenter: CategorySwitcherPresenter? = null
+    var presenter: CategorySwitcherPresenter? = null
     private var initModel: CategorySwitcherMenuFragmentInitModel? = null
     private var dataSource: RestaurantController? = null
     private var sharedDataSource: CartProvider? = null
@@ -312,7 +312,7 @@ class CategorySwitcherMenuFragment : MenuFragment(), CoroutineScope {
                                         .findViewById<View>(R.id.categorySwitcherHeaderHeightHelperView)
                                         .height
                                         .takeIf { it > 0 }
-                                        ?: ResourceHelper.getDimensionPixelOffset2(R.dimen.size_80),
+                                        ?: ResourceHelper.getDimensionPixelOffset(R.dimen.size_80),
                                     0,
                                     0
                                 )

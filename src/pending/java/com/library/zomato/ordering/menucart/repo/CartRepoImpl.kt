@@ -122,7 +122,7 @@ class CartRepoImpl(
         return cartResult.value?.data?.getCartLocationData()
     }
 
-    private val cartDataFetchers = CartDataFetchers(
+    val cartDataFetchers = CartDataFetchers(
         CalculateCartDataFetcher(),
         MakeOrderDataFetcher(),
         CartRecommendationsDataFetcher()
@@ -163,7 +163,7 @@ class CartRepoImpl(
 
     private var lastCalculateTimestamp : Long = 0
 
-    private var makeOrderResponse : MakeOnlineOrderResponse? = null
+    var makeOrderResponse : MakeOnlineOrderResponse? = null
 
     private var contactId: String? = null
 
@@ -209,11 +209,8 @@ class CartRepoImpl(
         postMakeOrderError(OrderCustomErrorCodes.DEFAULT_ERROR)
     }
 
-    // Exposes only the payment data provider to the request param builder
-    private val cartDataProvider = object {
-        val paymentDataProvider
-            get() = this@CartRepoImpl.paymentDataProvider
-    }
+    // Exposes the repo's cart state to the request param builders
+    val cartDataProvider = CartDataProviderImpl(this)
 
     override fun makeOrder(forceOrder: Boolean, orderStates: OrderStates) {
         // Throws on the calling thread before any job is launched, so a missing payment instrument
@@ -612,12 +609,12 @@ class CartRepoImpl(
         sharedCartModel.runnrTipAmount = tip
     }
 
-    private fun postCartLoading() {
+    fun postCartLoading() {
         lastCalculateTimestamp = 0L
         cartResult.postValue(Resource.loading())
     }
 
-    private fun postMakeOrderError(failureData: Any?) {
+    fun postMakeOrderError(failureData: Any?) {
         // Any plain string error is replaced by DEFAULT_ERROR; other failure objects are passed
         // through unchanged.
         val data = when(failureData) {

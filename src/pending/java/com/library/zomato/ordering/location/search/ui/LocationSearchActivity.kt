@@ -39,6 +39,7 @@ import app.utils.KeyboardCallbacks
 import app.utils.KeyboardHelper
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R
+import com.library.zomato.ordering.databinding.ActivityLocationSearchBinding
 import com.library.zomato.ordering.location.fragment.BaseLocationFragment
 import com.library.zomato.ordering.location.search.LocationSearchActivityStarterConfig
 import com.library.zomato.ordering.menucart.views.UpdateLocationPromptFragment
@@ -469,16 +470,16 @@ open class LocationSearchActivity : ToolbarActivity(), LocationSearchFragment.Ho
         mapExpanded = expanded
 
         val constraintSet = ConstraintSet()
-        constraintSet.e(binding.constraintLayout)
+        constraintSet.clone(binding.constraintLayout)
         if (expanded) {
             // The height is read before the constraints change and then set back, so the map keeps
             // its current size once its bottom constraint is changed.
             val height = binding.mapContainer.height
-            constraintSet.c(binding.mapContainer.id, ConstraintSet.BOTTOM)
-            constraintSet.a(binding.constraintLayout)
+            constraintSet.clear(binding.mapContainer.id, ConstraintSet.BOTTOM)
+            constraintSet.applyTo(binding.constraintLayout)
             ViewUtils.setHeight(binding.mapContainer, height)
         } else {
-            constraintSet.c(binding.mapContainer.id, ConstraintSet.BOTTOM)
+            constraintSet.clear(binding.mapContainer.id, ConstraintSet.BOTTOM)
             // Collapsed, the map's bottom is tied to the parent's bottom with a size_150 margin,
             // leaving that strip at the bottom for the screen below it.
             constraintSet.connect(
@@ -488,7 +489,7 @@ open class LocationSearchActivity : ToolbarActivity(), LocationSearchFragment.Ho
                 ConstraintSet.BOTTOM,
                 ResourceHelper.getDimensionPixelSize(R.dimen.size_150)
             )
-            constraintSet.a(binding.constraintLayout)
+            constraintSet.applyTo(binding.constraintLayout)
             setDimBackground(false)
         }
     }

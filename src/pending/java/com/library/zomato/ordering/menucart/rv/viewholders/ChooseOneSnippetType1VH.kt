@@ -16,7 +16,6 @@ import com.library.zomato.ordering.menucart.models.ChooseOneSnippetType1Data
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.utils.getPixelOffset
 import com.zomato.ui.lib.utils.getTextSizeFromData
-import kotlinx.android.synthetic.main.menu_custom_choose_one.view.*
 
 class ChooseOneSnippetType1VH @JvmOverloads constructor(
     ctx: Context,
@@ -25,6 +24,9 @@ class ChooseOneSnippetType1VH @JvmOverloads constructor(
 ) : ConstraintLayout(ctx, set, defStyle), DataReceiver<ChooseOneSnippetType1Data> {
 
     private var chooseOneInteraction: ChooseSnippetCommunicator? = null
+
+    private val radio_group: CheckableGroup
+        get() = findViewById(R.id.radio_group)
 
     fun setInteraction(chooseOneListener: ChooseSnippetCommunicator) {
         chooseOneInteraction = chooseOneListener
@@ -78,10 +80,10 @@ class ChooseOneSnippetType1VH @JvmOverloads constructor(
             // The button id is its list index. The change listener relies on this to look up
             // itemList[checkedId], so ids must stay aligned with item positions.
             button.id = index
-            button.setPadding(ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_mini),
-                    ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_mini),
-                    ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_mini),
-                    ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_mini)
+            button.setPadding(ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_mini),
+                    ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_mini),
+                    ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_mini),
+                    ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_mini)
             )
 
             radio_group.addView(button, layoutParams)
