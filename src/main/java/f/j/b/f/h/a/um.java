@@ -98,4 +98,10 @@ public final class um {
             view.setLayoutParams(params);
         }
     }
+    /**
+     * The value when the condition holds, else null.
+     */
+    public static <T> T J3(boolean condition, T value) {
+        return condition ? value : null;
+    }
 }
