@@ -98,7 +98,7 @@ class BottomNavigationBarIndicator @JvmOverloads constructor(
         // Create the listener
         val listener: BottomNavigationBar.OnTabSelectedListener =
             object : BottomNavigationBar.OnTabSelectedListener {
-                override fun onTabSelected(position: Int, name: String) {
+                override fun onTabSelected(position: Int, tabId: String?) {
                     // Tabs are collected again before moving, so tabs added or removed since
                     // attach still map to the right position.
                     collectTabs(targetView)

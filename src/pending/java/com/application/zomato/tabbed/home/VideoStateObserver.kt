@@ -26,8 +26,8 @@ class VideoStateObserver(private val kind: Int, private val target: Any) : Obser
             2 -> {
                 it as Event
                 val activity = target as HomeActivity
-                if (activity.getViewModel() != null) {
-                    (target as HomeActivity).getViewModel()
+                if (activity.viewModel != null) {
+                    (target as HomeActivity).viewModel
                         ?.homeRepo
                         ?.updateCityId(LocationController.getCityId())
                 }

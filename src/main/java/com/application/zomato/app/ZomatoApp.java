@@ -1,0 +1,137 @@
+package com.application.zomato.app;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.zomato.commons.common.CoreKit;
+import com.zomato.commons.common.CoreKitMainAppCommunicator;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.utils.Prefs;
+import app.utils.ResourceUtils;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+
+/**
+ * The application. It sets up the settings store, the common kit (it is the kit's
+ * {@link CoreKitMainAppCommunicator}) and the resource helper before any screen runs, and keeps
+ * the app-wide state that the screens share: the current city, the device position and whether
+ * the first activity has run.
+ */
+public class ZomatoApp extends Application implements CoreKitMainAppCommunicator {
+
+    /** Set in {@link #onCreate()}. */
+    public static ZomatoApp instance;
+
+    /** The current city's id; the location manager writes it when a location with a city is applied. */
+    public int retryCount;
+    /** The city id that the screens send with their requests. */
+    public int cityId;
+    public double latitude;
+    public double longitude;
+    /** Set once the first activity of this process has been created. */
+    public boolean isRunning;
+    /** The state of the home location load, as the location manager sets it. */
+    public int locationState;
+
+    private final CookieJar cookieJar = new MemoryCookieJar();
+
+    public static ZomatoApp getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        Prefs.prefs = getSharedPreferences("application_settings", Context.MODE_PRIVATE);
+        CoreKit.init(this);
+        ResourceUtils.init(this);
+        // The saved city applies until a location is loaded.
+        retryCount = Prefs.getInt("city_id", 0);
+        cityId = retryCount;
+    }
+
+    @NonNull
+    @Override
+    public String getComponentName() {
+        return getPackageName();
+    }
+
+    @Override
+    public int getCountryId() {
+        return Prefs.getInt("country_id", 0);
+    }
+
+    @Override
+    public double getUserDefinedLatitude() {
+        return latitude;
+    }
+
+    @Override
+    public double getUserDefinedLongitude() {
+        return longitude;
+    }
+
+    /** No attribution SDK is in the build, so there is no install id to send. */
+    @Override
+    public String getAppsflyerUid() {
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public CookieJar cookieJar() {
+        return cookieJar;
+    }
+
+    @Override
+    public String getMqttServerUri() {
+        String uri = Prefs.getString("mqtt_server_uri", "");
+        return uri.isEmpty() ? null : uri;
+    }
+
+    /**
+     * Keeps the cookies that responses set, for the life of the process; a newer cookie replaces
+     * one of the same name, domain and path, and expired ones are dropped.
+     */
+    static final class MemoryCookieJar implements CookieJar {
+        private final List<Cookie> cookies = new ArrayList<>();
+
+        @Override
+        public synchronized void saveFromResponse(@NonNull HttpUrl url, @NonNull List<Cookie> newCookies) {
+            for (Cookie cookie : newCookies) {
+                for (Iterator<Cookie> it = cookies.iterator(); it.hasNext(); ) {
+                    Cookie old = it.next();
+                    if (old.name().equals(cookie.name()) && old.domain().equals(cookie.domain())
+                            && old.path().equals(cookie.path())) {
+                        it.remove();
+                    }
+                }
+                cookies.add(cookie);
+            }
+        }
+
+        @NonNull
+        @Override
+        public synchronized List<Cookie> loadForRequest(@NonNull HttpUrl url) {
+            List<Cookie> result = new ArrayList<>();
+            long now = System.currentTimeMillis();
+            for (Iterator<Cookie> it = cookies.iterator(); it.hasNext(); ) {
+                Cookie cookie = it.next();
+                if (cookie.expiresAt() < now) {
+                    it.remove();
+                } else if (cookie.matches(url)) {
+                    result.add(cookie);
+                }
+            }
+            return result;
+        }
+    }
+}
