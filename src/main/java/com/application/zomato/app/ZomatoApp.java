@@ -12,7 +12,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import app.holder.AppHolder;
 import app.utils.Prefs;
+import app.utils.ResourceHelper;
 import app.utils.ResourceUtils;
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
@@ -20,7 +22,7 @@ import okhttp3.HttpUrl;
 
 /**
  * The application. It sets up the settings store, the common kit (it is the kit's
- * {@link CoreKitMainAppCommunicator}) and the resource helper before any screen runs, and keeps
+ * {@link CoreKitMainAppCommunicator}) and the resource helpers before any screen runs, and keeps
  * the app-wide state that the screens share: the current city, the device position and whether
  * the first activity has run.
  */
@@ -50,6 +52,8 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AppHolder.application = this;
+        ResourceHelper.context = this;
         Prefs.prefs = getSharedPreferences("application_settings", Context.MODE_PRIVATE);
         CoreKit.init(this);
         ResourceUtils.init(this);

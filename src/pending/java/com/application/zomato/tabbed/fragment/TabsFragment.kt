@@ -97,7 +97,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
     private var searchBarData: SearchBarData? = null
     private val searchBarDataCache = HashMap<String?, Resource<SearchBarData>>()
     private val appliedFiltersCounts = HashMap<String?, Int?>()
-    private var hostCallbacks: HomeTabsCallbacks? = null
+    var hostCallbacks: HomeTabsCallbacks? = null
     private var pagerAdapter: HomeTabLayoutFragmentPagerAdapter? = null
     private var tabLayout: ZTabsLayoutWithLottei? = null
     private var searchBar: VSearchBar? = null
@@ -293,7 +293,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
     override val headerSnippetData: LiveData<LocationSnippetData?>
         get() = Transformations.map(
             hostCallbacks?.headerData ?: MutableLiveData<SearchSnippetHeaderData>(),
-            HeaderMapper
+            SearchTitleMapper
         )
 
     override fun setStickyCollapsed(collapsed: Boolean) {
@@ -749,7 +749,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
             }
         }
 
-        location_container?.let { postWhenAttached(it, SnippetMarginCallback(this)) }
+        location_container?.let { postWhenAttached(it, SearchBarMarginLambda(this)) }
 
         // Removing the listener first keeps it registered once when the view is inflated again.
         topOffsetListener.let {

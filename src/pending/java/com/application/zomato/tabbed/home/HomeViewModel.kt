@@ -60,9 +60,9 @@ import kotlinx.coroutines.runBlocking
 
 class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
     LocationFetchListener,
-    BottomNavigationBar.TabSelectionListener,
-    ConsumerLocationFragment.LocationActionListener,
-    HomeUserFragment.UserActionListener,
+    BottomNavigationBar.OnTabSelectedListener,
+    ConsumerLocationFragment.LocationViewModel,
+    HomeUserFragment.HomeUserListener,
     UploadListener {
 
     var cachedLongitude = 0.0
