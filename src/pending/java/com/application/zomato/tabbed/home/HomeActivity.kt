@@ -9,6 +9,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.home.controls.HomeDataRepository
 import app.home.controls.PipDismissAnimator
+import app.home.controls.TabHighlightObserver
+import app.home.controls.TabSelectionHandler
 import app.location.core.LocationHelper
 import app.ui.binding3.HomeBinding
 import app.utils.Prefs
@@ -31,7 +33,7 @@ class HomeActivity : AppCompatActivity() {
     enum class PIPCollapseStatus { VIDEO_TAP }
 
     lateinit var binding: HomeBinding
-    var viewModel: HomeViewModel? = null
+    lateinit var viewModel: HomeViewModel
     var pagerAdapter: HomeFragmentPagerAdapter? = null
 
     /** The floating video's data, kept from the first time a tab showed it. */
@@ -61,6 +63,11 @@ class HomeActivity : AppCompatActivity() {
         val adapter = HomeFragmentPagerAdapter(supportFragmentManager)
         pagerAdapter = adapter
         binding.tabsViewPager.adapter = adapter
+        // The bottom bar follows the pager; a tap goes through the handler, a selection to the model.
+        binding.bottomNavigationBar.setupWithViewPager(binding.tabsViewPager, 0)
+        binding.bottomNavigationBar.setOnTabClickListener(TabSelectionHandler(this))
+        binding.bottomNavigationBar.setOnTabSelectedListener(model)
+        model.badgeFlagsLive.observe(this, TabHighlightObserver<BooleanArray>(this))
         model.tabsLive.observe(this, Observer { resource ->
             if (resource?.status == Resource.Status.SUCCESS) {
                 adapter.tabs = resource.data
@@ -92,22 +99,22 @@ class HomeActivity : AppCompatActivity() {
 
     /** Loads home again for the location that is set now. */
     fun refreshHomeData() {
-        viewModel?.homeRepo?.loadHomeForLocation(LocationHelper.getCurrentLocation(), SOURCE_REFRESH)
+        viewModel.homeRepo.loadHomeForLocation(LocationHelper.getCurrentLocation(), SOURCE_REFRESH)
     }
 
     /** Fetches the device location again; home reloads when it arrives. */
     fun refreshLocation() {
-        viewModel?.fetchLocation(true)
+        viewModel.fetchLocation(true)
     }
 
     fun requestLocation(autoDetect: Boolean) {
-        viewModel?.fetchLocation(autoDetect)
+        viewModel.fetchLocation(autoDetect)
     }
 
     /** True when the floating video kept is the one the current home data shows. */
     fun isFloatingVideoMatched(): Boolean {
         val data = lastFloatingViewData ?: return false
-        return !isVideoDismissed && data == viewModel?.floatingViewData
+        return !isVideoDismissed && data == viewModel.floatingViewData
     }
 
     fun animatePipCollapse(view: View, resumeVideo: Boolean, onEnd: (() -> Unit)?) {
