@@ -6,6 +6,7 @@
 package com.google.firebase.perf;
 
 import com.google.firebase.perf.metrics.HttpMetric;
+import com.google.firebase.perf.metrics.Trace;
 
 public class FirebasePerformance {
 
@@ -13,6 +14,13 @@ public class FirebasePerformance {
 
     public static FirebasePerformance getInstance() {
         return INSTANCE;
+    }
+
+    /** Creates a trace with the given name and starts it. */
+    public static Trace startTrace(String traceName) {
+        Trace trace = new Trace(traceName);
+        trace.start();
+        return trace;
     }
 
     public HttpMetric newHttpMetric(String url, String httpMethod) {

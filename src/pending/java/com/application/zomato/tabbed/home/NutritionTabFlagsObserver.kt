@@ -8,7 +8,7 @@ import com.zomato.library.nutrition.commons.cartManager.NutritionCartDataProvide
 import com.zomato.library.nutrition.commons.cartManager.NutritionCartManager
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import n9.a.runBlocking
+import kotlinx.coroutines.runBlocking
 
 class NutritionTabFlagsObserver(val flags : MediatorLiveData<BooleanArray>) : Observer<Resource<*>?> {
 
