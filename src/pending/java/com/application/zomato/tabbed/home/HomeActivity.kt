@@ -15,6 +15,7 @@ import app.location.core.LocationHelper
 import app.ui.binding3.HomeBinding
 import app.utils.Prefs
 import com.application.zomato.R
+import com.library.zomato.ordering.location.search.LocationSearchSource
 import com.library.zomato.ordering.searchv14.goldtoggle.TabFloatingViewData
 import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1VM
 import com.zomato.commons.network.Resource
@@ -99,7 +100,7 @@ class HomeActivity : AppCompatActivity() {
 
     /** Loads home again for the location that is set now. */
     fun refreshHomeData() {
-        viewModel.homeRepo.loadHomeForLocation(LocationHelper.getCurrentLocation(), SOURCE_REFRESH)
+        viewModel.homeRepo.loadHomeForLocation(LocationHelper.getCurrentLocation(), LocationSearchSource.APP_HOME.source)
     }
 
     /** Fetches the device location again; home reloads when it arrives. */
@@ -141,7 +142,6 @@ class HomeActivity : AppCompatActivity() {
 
     companion object {
         private const val KEY_VIDEO_DISMISSED = "home_floating_video_dismissed"
-        private const val SOURCE_REFRESH = "home_refresh"
 
         @JvmStatic
         fun getBinding(activity: HomeActivity): HomeBinding = activity.binding
