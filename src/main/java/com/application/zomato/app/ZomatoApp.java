@@ -16,6 +16,7 @@ import app.holder.AppHolder;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;
 import app.utils.ResourceUtils;
+import io.branch.referral.Branch;
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
@@ -57,6 +58,8 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
         Prefs.prefs = getSharedPreferences("application_settings", Context.MODE_PRIVATE);
         CoreKit.init(this);
         ResourceUtils.init(this);
+        // The splash screen opens Branch sessions for deferred deep links; they need the app's instance.
+        Branch.getAutoInstance(this);
         // The saved city applies until a location is loaded.
         retryCount = Prefs.getInt("city_id", 0);
         cityId = retryCount;
