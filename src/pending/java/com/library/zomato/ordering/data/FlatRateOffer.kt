@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.data
 
-import app.base.network.gson.BaseGsonParser
+import app.network.ResponseParser
 import com.google.gson.JsonSyntaxException
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -21,7 +21,7 @@ class FlatRateOffer : BaseOfferData(), ItemLimitOffer, ValueableOffer {
     // Deep copy through a JSON round trip
     override fun clone(): Any {
         return try {
-            BaseGsonParser.getGson().fromJson(BaseGsonParser.getGson().toJson(this), FlatRateOffer::class.java)
+            ResponseParser.gson.fromJson(ResponseParser.gson.toJson(this), FlatRateOffer::class.java)
         } catch (ex: JsonSyntaxException) {
             ZCrashLogger.logException(ex)
             // On a parse failure a plain Object is returned, so callers casting the result to

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.zomato.library.payments.upicollect.DTO.Model.PollingData;
+import payments.zomato.paymentkit.velsaren.dto.model.PollingData;
 import com.zomato.ui.lib.data.action.AlertActionData;
 
 import app.deeplink.model.AppLink;

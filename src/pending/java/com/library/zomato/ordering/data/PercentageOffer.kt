@@ -4,7 +4,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.commons.logging.ZCrashLogger
-import com.zomato.network.gson.BaseGsonParser
+import app.network.ResponseParser
 
 class PercentageOffer : BaseOfferData(), MinOrderOffer, ValueableOffer, MaxAmountOffer, CalculationTypeOffer {
     @SerializedName("value")
@@ -29,16 +29,16 @@ class PercentageOffer : BaseOfferData(), MinOrderOffer, ValueableOffer, MaxAmoun
     override var discountApplied: Double = 0.0
 
     /**
-     * Both a parent and ValueableOffer supply valueInt; this picks the ValueableOffer version
+     * Both a parent and ValueableOffer supply valueOrZero; this picks the ValueableOffer version
      * explicitly.
      */
-    override val valueInt: Int
-        get() = super<ValueableOffer>.valueInt
+    override val valueOrZero: Int
+        get() = super<ValueableOffer>.valueOrZero
 
     override fun clone(): Any {
         try {
-            val str = BaseGsonParser.getGson().toJson(this)
-            return BaseGsonParser.getGson().fromJson(str, PercentageOffer::class.java)
+            val str = ResponseParser.gson.toJson(this)
+            return ResponseParser.gson.fromJson(str, PercentageOffer::class.java)
         } catch (ex: JsonSyntaxException) {
             ZCrashLogger.logException(ex)
         }

@@ -3,8 +3,8 @@ package com.library.zomato.ordering.data
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-import com.zomato.ui.atomiclib.data.interfaces.common.ActionHolder
-import com.zomato.ui.atomiclib.data.interfaces.common.BackgroundColorItem
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
 
 import java.io.Serializable
 

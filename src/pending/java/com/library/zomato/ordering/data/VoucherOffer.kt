@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.data
 
-import app.common.network.parser.BaseGsonParser
+import app.network.ResponseParser
 import com.google.gson.JsonSyntaxException
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -31,8 +31,8 @@ class VoucherOffer : BaseOfferData() {
      */
     override fun clone(): Any {
         return try {
-            val flattenedData: String = BaseGsonParser.getGson().toJson(this)
-            BaseGsonParser.getGson().fromJson<VoucherOffer>(flattenedData, VoucherOffer::class.java)
+            val flattenedData: String = ResponseParser.gson.toJson(this)
+            ResponseParser.gson.fromJson<VoucherOffer>(flattenedData, VoucherOffer::class.java)
         } catch (e: JsonSyntaxException) {
             ZCrashLogger.logException(e)
             return Any()

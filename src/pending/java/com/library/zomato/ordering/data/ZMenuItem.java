@@ -19,7 +19,7 @@ import com.zomato.ui.lib.data.textfield.TextFieldData;
 
 import app.location.CurrencyFormatter;
 import app.identifier.StringIdentifiable;
-import app.ui.common.utils.ListUtils;
+import app.util.collection.ListUtils;
 import app.util2.CommonHelpers;
 
 import java.io.Serializable;

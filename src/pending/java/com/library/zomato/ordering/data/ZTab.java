@@ -2,6 +2,7 @@ package com.library.zomato.ordering.data;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.application.zomato.nitro.home.data.LoyaltyObject;
 import com.library.zomato.ordering.crystal.data.TabGooglePath;
 import com.library.zomato.ordering.crystal.data.runnr.Rider;
 import com.library.zomato.ordering.crystal.network.data.Cards;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.android.buttons.ZDashedButton;
 import com.zomato.ui.android.emptyStates.NoContentView;
 import com.zomato.ui.lib.atom.ZButton;
@@ -19,8 +19,8 @@ import com.zomato.ui.lib.atom.ZTextView;
 import app.payments.databinding.ImageTextItemBindingBase;
 import app.payments.methods.form.PaymentPageHeaderHolder;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the referral screen; its one variable, title, drives the included header layout.
@@ -72,7 +72,7 @@ public abstract class ActivityReferralBinding extends ViewDataBinding {
     @NonNull
     public static ActivityReferralBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // The component read here is never used; the call below passes null.
-        d dataBindingComponent = f_2.a_4;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -84,12 +84,12 @@ public abstract class ActivityReferralBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityReferralBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ActivityReferralBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.activity_referral, null, false, obj);
+        return (ActivityReferralBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_referral, null, false, obj);
     }
 
     @NonNull
     public static ActivityReferralBinding bind(@NonNull View view) {
-        d dataBindingComponent = f_2.a_4;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -98,7 +98,7 @@ public abstract class ActivityReferralBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityReferralBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        d dataBindingComponent = f_2.a_4;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -107,12 +107,12 @@ public abstract class ActivityReferralBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ActivityReferralBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ActivityReferralBinding) ViewDataBinding.bind(obj, view, R$layout.activity_referral);
+        return (ActivityReferralBinding) ViewDataBinding.bind(obj, view, R.layout.activity_referral);
     }
 
     @NonNull
     @Deprecated
     public static ActivityReferralBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ActivityReferralBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.activity_referral, viewGroup, z, obj);
+        return (ActivityReferralBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_referral, viewGroup, z, obj);
     }
 }

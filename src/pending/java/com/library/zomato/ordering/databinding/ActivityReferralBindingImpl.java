@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.library.zomato.ordering.R$id;
-import com.zomato.library.payments.R$layout;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.android.buttons.ZDashedButton;
 import com.zomato.ui.android.emptyStates.NoContentView;
 import com.zomato.ui.lib.atom.ZButton;
@@ -20,7 +19,7 @@ import com.zomato.ui.lib.atom.ZTextView;
 import app.payments.databinding.ImageTextItemBindingBase;
 import app.payments.methods.form.PaymentPageHeaderHolder;
 
-import n7.m.e;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityReferralBindingImpl extends ActivityReferralBinding {
     /**
@@ -37,7 +36,7 @@ public class ActivityReferralBindingImpl extends ActivityReferralBinding {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ActivityReferralBindingImpl(e dataBindingComponent, View view) {
+    public ActivityReferralBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Nine slots: 0 is the root, 1 the share container, 2 the included header, and 3 to 8 the
         // views listed below.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
@@ -47,15 +46,15 @@ public class ActivityReferralBindingImpl extends ActivityReferralBinding {
         IncludedLayouts includedLayouts = new IncludedLayouts(9);
         sIncludes = includedLayouts;
         // the header layout is included inside view 1 and bound at index 2
-        includedLayouts.setIncludes(1, new String[]{"payment_page_header_layout"}, new int[]{2}, new int[]{R$layout.payment_page_header_layout});
+        includedLayouts.setIncludes(1, new String[]{"payment_page_header_layout"}, new int[]{2}, new int[]{R.layout.payment_page_header_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.share_msg, 3);
-        sViewsWithIds.put(R$id.share_msg_subtext, 4);
-        sViewsWithIds.put(R$id.free_meal_promocode_text, 5);
-        sViewsWithIds.put(R$id.share_promo_button, 6);
-        sViewsWithIds.put(R$id.referral_no_data, 7);
-        sViewsWithIds.put(R$id.referral_progress_container, 8);
+        sparseIntArray.put(R.id.share_msg, 3);
+        sViewsWithIds.put(R.id.share_msg_subtext, 4);
+        sViewsWithIds.put(R.id.free_meal_promocode_text, 5);
+        sViewsWithIds.put(R.id.share_promo_button, 6);
+        sViewsWithIds.put(R.id.referral_no_data, 7);
+        sViewsWithIds.put(R.id.referral_progress_container, 8);
     }
 
     /**
@@ -163,7 +162,7 @@ public class ActivityReferralBindingImpl extends ActivityReferralBinding {
         return true;
     }
 
-    private ActivityReferralBindingImpl(e dataBindingComponent, View view, Object[] objArr) {
+    private ActivityReferralBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 2, (ZDashedButton) objArr[5], (ImageTextItemBindingBase) objArr[2], (NoContentView) objArr[7], (LinearLayout) objArr[8], (ZTextView) objArr[3], (ZTextView) objArr[4], (ZButton) objArr[6], (RelativeLayout) objArr[1]);
         // Marks the header as a child so it is rebound together with this binding.
         setContainedBinding(this.headerContainer);

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 
 import app.filter.items.FilterCheckItem;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for a filter list check row whose single variable is vm.
@@ -32,7 +32,7 @@ public abstract class FragmentFilterListDialogFilterInnerCftItemBinding extends 
     @NonNull
     public static FragmentFilterListDialogFilterInnerCftItemBinding bind(@NonNull View view) {
         // The component read here is unused; null is passed on.
-        d dataBindingComponent = f_2.a_4;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -41,7 +41,7 @@ public abstract class FragmentFilterListDialogFilterInnerCftItemBinding extends 
      */
     @NonNull
     public static FragmentFilterListDialogFilterInnerCftItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        d dataBindingComponent = f_2.a_4;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -53,12 +53,12 @@ public abstract class FragmentFilterListDialogFilterInnerCftItemBinding extends 
     @NonNull
     @Deprecated
     public static FragmentFilterListDialogFilterInnerCftItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (FragmentFilterListDialogFilterInnerCftItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.fragment_filter_list_dialog_filter_inner_cft_item, viewGroup, z, obj);
+        return (FragmentFilterListDialogFilterInnerCftItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_filter_list_dialog_filter_inner_cft_item, viewGroup, z, obj);
     }
 
     @NonNull
     public static FragmentFilterListDialogFilterInnerCftItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        d dataBindingComponent = f_2.a_4;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -67,13 +67,13 @@ public abstract class FragmentFilterListDialogFilterInnerCftItemBinding extends 
      */
     @Deprecated
     public static FragmentFilterListDialogFilterInnerCftItemBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (FragmentFilterListDialogFilterInnerCftItemBinding) ViewDataBinding.bind(obj, view, R$layout.fragment_filter_list_dialog_filter_inner_cft_item);
+        return (FragmentFilterListDialogFilterInnerCftItemBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_filter_list_dialog_filter_inner_cft_item);
     }
 
     @NonNull
     @Deprecated
     public static FragmentFilterListDialogFilterInnerCftItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (FragmentFilterListDialogFilterInnerCftItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.fragment_filter_list_dialog_filter_inner_cft_item, null, false, obj);
+        return (FragmentFilterListDialogFilterInnerCftItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_filter_list_dialog_filter_inner_cft_item, null, false, obj);
     }
 
     /**

@@ -12,7 +12,7 @@ import app.filter.items.FilterCheckItem;
 
 import com.zomato.ui.android.buttonsNew.ZCheckLabel;
 
-import n7.m.e;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentFilterListDialogFilterInnerCftItemBindingImpl extends FragmentFilterListDialogFilterInnerCftItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -103,12 +103,12 @@ public class FragmentFilterListDialogFilterInnerCftItemBindingImpl extends Fragm
         return true;
     }
 
-    public FragmentFilterListDialogFilterInnerCftItemBindingImpl(e dataBindingComponent, View view) {
+    public FragmentFilterListDialogFilterInnerCftItemBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Two slots: 0 is the root LinearLayout and 1 the check label; neither uses an id map.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private FragmentFilterListDialogFilterInnerCftItemBindingImpl(e dataBindingComponent, View view, Object[] objArr) {
+    private FragmentFilterListDialogFilterInnerCftItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // One observable slot, used for vm.
         super(dataBindingComponent, view, 1);
         LinearLayout linearLayout = (LinearLayout) objArr[0];

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 
 import app.filter.items.TimeFilterItem;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for a cuisine filter row; its only variable is vm, which holds a TimeFilterItem.
@@ -32,7 +32,7 @@ public abstract class FragmentFilterListDialogFilterInnerCuisineItemBinding exte
     @NonNull
     public static FragmentFilterListDialogFilterInnerCuisineItemBinding bind(@NonNull View view) {
         // The component read here is unused; null is what gets passed along.
-        d dataBindingComponent = f_2.a_4;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -41,7 +41,7 @@ public abstract class FragmentFilterListDialogFilterInnerCuisineItemBinding exte
      */
     @NonNull
     public static FragmentFilterListDialogFilterInnerCuisineItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        d dataBindingComponent = f_2.a_4;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -53,12 +53,12 @@ public abstract class FragmentFilterListDialogFilterInnerCuisineItemBinding exte
     @NonNull
     @Deprecated
     public static FragmentFilterListDialogFilterInnerCuisineItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (FragmentFilterListDialogFilterInnerCuisineItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.fragment_filter_list_dialog_filter_inner_cuisine_item, viewGroup, z, obj);
+        return (FragmentFilterListDialogFilterInnerCuisineItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_filter_list_dialog_filter_inner_cuisine_item, viewGroup, z, obj);
     }
 
     @NonNull
     public static FragmentFilterListDialogFilterInnerCuisineItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        d dataBindingComponent = f_2.a_4;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -67,7 +67,7 @@ public abstract class FragmentFilterListDialogFilterInnerCuisineItemBinding exte
      */
     @Deprecated
     public static FragmentFilterListDialogFilterInnerCuisineItemBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (FragmentFilterListDialogFilterInnerCuisineItemBinding) ViewDataBinding.bind(obj, view, R$layout.fragment_filter_list_dialog_filter_inner_cuisine_item);
+        return (FragmentFilterListDialogFilterInnerCuisineItemBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_filter_list_dialog_filter_inner_cuisine_item);
     }
 
     /**
@@ -76,7 +76,7 @@ public abstract class FragmentFilterListDialogFilterInnerCuisineItemBinding exte
     @NonNull
     @Deprecated
     public static FragmentFilterListDialogFilterInnerCuisineItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (FragmentFilterListDialogFilterInnerCuisineItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.fragment_filter_list_dialog_filter_inner_cuisine_item, null, false, obj);
+        return (FragmentFilterListDialogFilterInnerCuisineItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_filter_list_dialog_filter_inner_cuisine_item, null, false, obj);
     }
 
     /**

@@ -27,11 +27,11 @@ public class FragmentFilterListDialogFilterInnerCuisineItemBindingImpl extends F
      * bit, so the first executeBindings always runs.
      */
     private long dirtyFlags = -1L;
-    public FragmentFilterListDialogFilterInnerCuisineItemBindingImpl(n7.m.e bindingComponent, View root) {
+    public FragmentFilterListDialogFilterInnerCuisineItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 2 is the number of views this layout maps: the root and the check label.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentFilterListDialogFilterInnerCuisineItemBindingImpl(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private FragmentFilterListDialogFilterInnerCuisineItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 passed here is the count of observable slots; only the vm is registered, at slot
         // 0.
         super(bindingComponent, root, 1

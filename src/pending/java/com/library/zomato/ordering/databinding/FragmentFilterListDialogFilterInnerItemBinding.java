@@ -11,8 +11,8 @@ import app.filter.items.FilterBaseItem;
 import com.library.zomato.ordering.R;
 import com.zomato.ui.android.buttons.CircularToggleButton;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for fragment_filter_list_dialog_filter_inner_item. It exposes a
@@ -33,13 +33,13 @@ public abstract class FragmentFilterListDialogFilterInnerItemBinding extends Vie
 
     public static FragmentFilterListDialogFilterInnerItemBinding bind(View view) {
         // This local is never read; the bind below always passes a null component.
-        d dataBindingComponent = f_2.a_4;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // The cast fails if the view's layout belongs to a different binding class.
         return (FragmentFilterListDialogFilterInnerItemBinding) ViewDataBinding.bind(null, view, R.layout.fragment_filter_list_dialog_filter_inner_item);
     }
 
     public static FragmentFilterListDialogFilterInnerItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        d dataBindingComponent = f_2.a_4;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // A null component routes to the deprecated overload, which inflates the layout directly.
         return inflate(layoutInflater, viewGroup, z, null);
     }
@@ -64,7 +64,7 @@ public abstract class FragmentFilterListDialogFilterInnerItemBinding extends Vie
     }
 
     public static FragmentFilterListDialogFilterInnerItemBinding inflate(LayoutInflater layoutInflater) {
-        d dataBindingComponent = f_2.a_4;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // With no parent the view is not attached, and its layout params are not taken from a
         // parent.
         return inflate(layoutInflater, null);

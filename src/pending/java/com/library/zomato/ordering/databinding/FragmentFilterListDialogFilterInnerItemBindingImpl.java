@@ -11,7 +11,7 @@ import app.utils.ResourceHelper;
 
 import com.library.zomato.ordering.nitro.tabbed.filter.recyclerview.data.FilterInnerItemData;
 
-import n7.m.o.g;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a FilterBaseItem to a NitroTextView and a CircularToggleButton. The text colour and the
@@ -31,12 +31,12 @@ public class FragmentFilterListDialogFilterInnerItemBindingImpl extends Fragment
      * 0x1 marks a Data change and 0x2 marks a full rebind. The initial -1 forces the first pass.
      */
     private long dirtyFlags = -1L;
-    public FragmentFilterListDialogFilterInnerItemBindingImpl(n7.m.e bindingComponent, View root) {
+    public FragmentFilterListDialogFilterInnerItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 mapped views are the root at index 0, the toggle at index 1 and the text at index
         // 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentFilterListDialogFilterInnerItemBindingImpl(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private FragmentFilterListDialogFilterInnerItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.zomato.ui.android.buttons.CircularToggleButton) bindings[1]
             );
@@ -183,7 +183,7 @@ public class FragmentFilterListDialogFilterInnerItemBindingImpl extends Fragment
         if ((dirtyFlags & 0x3L) != 0) {
             // Text, colour, selection, icons and the listener are always applied together. A null
             // Data resets them to null, 0 and false.
-            g.b(this.textView, DataGetDataText);
+            TextViewBindingAdapter.setText(this.textView, DataGetDataText);
             this.textView.setTextColor(colorVar);
             this.toggleButtonWork.setSelectedState(DataDataGetIsSelected);
             // The same icon string is given for both the selected and unselected states.

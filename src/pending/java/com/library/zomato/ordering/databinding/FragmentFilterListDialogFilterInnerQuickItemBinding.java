@@ -12,8 +12,8 @@ import com.library.zomato.ordering.R;
 import com.zomato.ui.android.buttons.TextToggleButton;
 import com.zomato.ui.android.iconFonts.IconFont;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for fragment_filter_list_dialog_filter_inner_quick_item. It holds a spacer view, an
@@ -40,13 +40,13 @@ public abstract class FragmentFilterListDialogFilterInnerQuickItemBinding extend
 
     public static FragmentFilterListDialogFilterInnerQuickItemBinding bind(View view) {
         // This local is unused; bind always passes a null component.
-        d dataBindingComponent = f_2.a_4;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // The cast fails when the view was inflated from another layout.
         return (FragmentFilterListDialogFilterInnerQuickItemBinding) ViewDataBinding.bind(null, view, R.layout.fragment_filter_list_dialog_filter_inner_quick_item);
     }
 
     public static FragmentFilterListDialogFilterInnerQuickItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        d dataBindingComponent = f_2.a_4;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // This delegates with a null component, so no custom binding adapters are supplied.
         return inflate(layoutInflater, viewGroup, z, null);
     }
@@ -71,7 +71,7 @@ public abstract class FragmentFilterListDialogFilterInnerQuickItemBinding extend
     }
 
     public static FragmentFilterListDialogFilterInnerQuickItemBinding inflate(LayoutInflater layoutInflater) {
-        d dataBindingComponent = f_2.a_4;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // The view is not attached because no parent is given.
         return inflate(layoutInflater, null);
     }

@@ -30,11 +30,11 @@ public class FragmentFilterListDialogFilterInnerQuickItemBindingImpl extends Fra
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     private long dirtyFlags = -1L;
-    public FragmentFilterListDialogFilterInnerQuickItemBindingImpl(n7.m.e bindingComponent, View root) {
+    public FragmentFilterListDialogFilterInnerQuickItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 4 slots are the root, the toggle at 1, the icon at 2 and dummyView at 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentFilterListDialogFilterInnerQuickItemBindingImpl(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private FragmentFilterListDialogFilterInnerQuickItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (View) bindings[3]
             , (IconFont) bindings[2]

@@ -19,8 +19,8 @@ import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for fragment_full_screen_video. It exposes the app bar, back button, CTA views,
@@ -83,13 +83,13 @@ public abstract class FragmentFullScreenVideoBinding extends ViewDataBinding {
 
     public static FragmentFullScreenVideoBinding bind(View view) {
         // This local is never read; the component passed on is always null.
-        d dataBindingComponent = f_2.a_4;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // The cast fails unless the view came from fragment_full_screen_video.
         return (FragmentFullScreenVideoBinding) ViewDataBinding.bind(null, view, R.layout.fragment_full_screen_video);
     }
 
     public static FragmentFullScreenVideoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        d dataBindingComponent = f_2.a_4;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -113,7 +113,7 @@ public abstract class FragmentFullScreenVideoBinding extends ViewDataBinding {
     }
 
     public static FragmentFullScreenVideoBinding inflate(LayoutInflater layoutInflater) {
-        d dataBindingComponent = f_2.a_4;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // Without a parent the root gets no parent layout params until it is attached.
         return inflate(layoutInflater, null);
     }

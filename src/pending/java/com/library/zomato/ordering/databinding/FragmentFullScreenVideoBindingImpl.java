@@ -24,8 +24,8 @@ import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoAllControlsType1VM;
 import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container;
 
-import n7.m.e;
-import n7.r.n;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the portrait full-screen video layout. Dirty bits: 1 video snippet include, 2 sticky
@@ -45,13 +45,13 @@ public class FragmentFullScreenVideoBindingImpl extends FragmentFullScreenVideoB
     @NonNull
     private final CollapsingToolbarLayout mboundView1;
 
-    public FragmentFullScreenVideoBindingImpl(@NonNull e bindingComponent, @NonNull View view) {
+    public FragmentFullScreenVideoBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // Nine slots, 0 to 8: the root, the bound views, the two includes and the three id-only
         // views listed in the static block.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private FragmentFullScreenVideoBindingImpl(e bindingComponent, View view, Object[] bindings) {
+    private FragmentFullScreenVideoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 4 is the count of observed sources, and it must match the four local ids handled in
         // onFieldChange. The null arguments are views this layout does not have.
         super(bindingComponent, view, 4, (AppBarLayout) bindings[7], (ZIconFontTextView) bindings[2], (CoordinatorLayout) bindings[6], null, null, (NitroOverlay) bindings[3], (Container) bindings[8], null, (LayoutStickyCtaBinding) bindings[5], (VideoAllControlsBinding) bindings[4]);
@@ -234,7 +234,7 @@ public class FragmentFullScreenVideoBindingImpl extends FragmentFullScreenVideoB
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable n lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.videoSnippet.setLifecycleOwner(lifecycleOwner);
         this.stickyInclude.setLifecycleOwner(lifecycleOwner);

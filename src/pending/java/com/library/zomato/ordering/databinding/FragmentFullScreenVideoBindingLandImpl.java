@@ -22,8 +22,8 @@ import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container;
 
-import n7.m.e;
-import n7.r.n;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Landscape variant of the same layout. There is no back button and no sticky include, but the CTA
@@ -40,11 +40,11 @@ public class FragmentFullScreenVideoBindingLandImpl extends FragmentFullScreenVi
     @NonNull
     private final FrameLayout mboundView0;
 
-    public FragmentFullScreenVideoBindingLandImpl(@NonNull e bindingComponent, @NonNull View view) {
+    public FragmentFullScreenVideoBindingLandImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private FragmentFullScreenVideoBindingLandImpl(e bindingComponent, View view, Object[] bindings) {
+    private FragmentFullScreenVideoBindingLandImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 3 observed sources match cases 0 to 2 in onFieldChange. The back button and sticky
         // include arguments are null here.
         super(bindingComponent, view, 3, (AppBarLayout) bindings[4], null, (CoordinatorLayout) bindings[3], (ZButton) bindings[8], (ZTextView) bindings[7], (NitroOverlay) bindings[1], (Container) bindings[5], (ConstraintLayout) bindings[6], null, (VideoAllControlsBinding) bindings[2]);
@@ -155,7 +155,7 @@ public class FragmentFullScreenVideoBindingLandImpl extends FragmentFullScreenVi
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable n lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.videoSnippet.setLifecycleOwner(lifecycleOwner);
     }

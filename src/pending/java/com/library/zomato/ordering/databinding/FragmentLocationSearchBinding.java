@@ -12,8 +12,8 @@ import com.library.zomato.ordering.R;
 import com.zomato.ui.android.separatorNew.NitroZSeparator;
 import com.zomato.ui.lib.molecules.VSearchBar;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for the location search layout. It holds the views that have ids, and it has no
@@ -41,7 +41,7 @@ public abstract class FragmentLocationSearchBinding extends ViewDataBinding {
      * not passed on.
      */
     public static FragmentLocationSearchBinding bind(View view) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -49,7 +49,7 @@ public abstract class FragmentLocationSearchBinding extends ViewDataBinding {
      * The boolean z is attachToParent. When it is true, the inflated root is added to viewGroup.
      */
     public static FragmentLocationSearchBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -66,7 +66,7 @@ public abstract class FragmentLocationSearchBinding extends ViewDataBinding {
     }
 
     public static FragmentLocationSearchBinding inflate(LayoutInflater layoutInflater) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 

@@ -14,7 +14,7 @@ import com.library.zomato.ordering.R;
 import com.zomato.ui.android.separatorNew.NitroZSeparator;
 import com.zomato.ui.lib.molecules.VSearchBar;
 
-import n7.m.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables and no observed fields. Its only work is to look up the five views
@@ -30,12 +30,12 @@ public class FragmentLocationSearchBindingImpl extends FragmentLocationSearchBin
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public FragmentLocationSearchBindingImpl(@NonNull e bindingComponent, @NonNull View view) {
+    public FragmentLocationSearchBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // Six slots: the root ConstraintLayout at 0 and the five id views at 1 to 5.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private FragmentLocationSearchBindingImpl(e bindingComponent, View view, Object[] bindings) {
+    private FragmentLocationSearchBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 0 means this binding has no observed sources.
         super(bindingComponent, view, 0, (View) bindings[1], (FrameLayout) bindings[5], (RecyclerView) bindings[4], (VSearchBar) bindings[3], (NitroZSeparator) bindings[2]);
         this.mDirtyFlags = -1;

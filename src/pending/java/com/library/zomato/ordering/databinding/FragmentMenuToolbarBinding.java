@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.atom.ZTextView;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the menu toolbar layout; the Impl subclass holds the dirty-flag logic and writes
@@ -50,7 +50,7 @@ public abstract class FragmentMenuToolbarBinding extends ViewDataBinding {
 
     public static FragmentMenuToolbarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The local is never read; both overloads pass null as the component.
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -58,11 +58,11 @@ public abstract class FragmentMenuToolbarBinding extends ViewDataBinding {
     public static FragmentMenuToolbarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The cast holds only while fragment_menu_toolbar is generated with this class as its
         // binding.
-        return (FragmentMenuToolbarBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.fragment_menu_toolbar, viewGroup, z, obj);
+        return (FragmentMenuToolbarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_menu_toolbar, viewGroup, z, obj);
     }
 
     public static FragmentMenuToolbarBinding inflate(LayoutInflater layoutInflater) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -70,17 +70,17 @@ public abstract class FragmentMenuToolbarBinding extends ViewDataBinding {
     public static FragmentMenuToolbarBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // With a null parent and attach set to false, the caller must add the returned root view
         // to a hierarchy.
-        return (FragmentMenuToolbarBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.fragment_menu_toolbar, null, false, obj);
+        return (FragmentMenuToolbarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_menu_toolbar, null, false, obj);
     }
 
     public static FragmentMenuToolbarBinding bind(View view) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
     public static FragmentMenuToolbarBinding bind(View view, Object obj) {
         // Binds to an already inflated view; that view must come from fragment_menu_toolbar.
-        return (FragmentMenuToolbarBinding) ViewDataBinding.bind(obj, view, R$layout.fragment_menu_toolbar);
+        return (FragmentMenuToolbarBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_menu_toolbar);
     }
 }

@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$id;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.atom.ZTextView;
 
-import n7.m.e;
-import n7.m.o.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bit 1 marks a changed title and bit 2 marks a full invalidate. executeBindings pushes the
@@ -28,10 +28,10 @@ public class FragmentMenuToolbarBindingImpl extends FragmentMenuToolbarBinding {
         sViewsWithIds = sparseIntArray;
         // Slot 1 is absent here, so the title view is found through its binding tag, not its id;
         // that is why the constructor clears its tag. Slot 0 is the root.
-        sparseIntArray.put(R$id.toolbar_arrow_back, 2);
-        sparseIntArray.put(R$id.toolbar_search_icon, 3);
-        sparseIntArray.put(R$id.toolbar_book_icon, 4);
-        sparseIntArray.put(R$id.toolbar_share_icon, 5);
+        sparseIntArray.put(R.id.toolbar_arrow_back, 2);
+        sparseIntArray.put(R.id.toolbar_search_icon, 3);
+        sparseIntArray.put(R.id.toolbar_book_icon, 4);
+        sparseIntArray.put(R.id.toolbar_share_icon, 5);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -39,12 +39,12 @@ public class FragmentMenuToolbarBindingImpl extends FragmentMenuToolbarBinding {
         return false;
     }
 
-    public FragmentMenuToolbarBindingImpl(e component, View view) {
+    public FragmentMenuToolbarBindingImpl(DataBindingComponent component, View view) {
         // Six slots cover the root, the title and the four icons mapped above.
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private FragmentMenuToolbarBindingImpl(e component, View view, Object[] bindings) {
+    private FragmentMenuToolbarBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // The constructor order is back, book, search, share, title, so slots 2, 4, 3, 5, 1 are
         // passed in that order, not in index order.
         super(component, view, 0, (ZIconFontTextView) bindings[2], (ZIconFontTextView) bindings[4], (ZIconFontTextView) bindings[3], (ZIconFontTextView) bindings[5], (ZTextView) bindings[1]);
@@ -112,7 +112,7 @@ public class FragmentMenuToolbarBindingImpl extends FragmentMenuToolbarBinding {
         // own bit triggers another pass.
         String str = this.mTitle;
         if ((dirtyFlags & 3) != 0) {
-            g.b(this.toolbarTitle, str);
+            TextViewBindingAdapter.setText(this.toolbarTitle, str);
         }
     }
 }

@@ -9,15 +9,15 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.android.overlay.NitroOverlay;
 import com.zomato.ui.android.separators.ZSeparator;
 import com.zomato.ui.lib.atom.ZTouchInterceptRecyclerView;
 import com.zomato.ui.lib.atom.ZViewPager;
 import com.zomato.ui.lib.organisms.navigation.ZTabsLayout;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the order menu layout. It exposes views only and declares no variables, so nothing
@@ -68,35 +68,35 @@ public abstract class FragmentOrderMenuBinding extends ViewDataBinding {
 
     public static FragmentOrderMenuBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The local is unused; delegation passes a null component.
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     @Deprecated
     public static FragmentOrderMenuBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The cast depends on fragment_order_menu producing this binding class.
-        return (FragmentOrderMenuBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.fragment_order_menu, viewGroup, z, obj);
+        return (FragmentOrderMenuBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_order_menu, viewGroup, z, obj);
     }
 
     public static FragmentOrderMenuBinding inflate(LayoutInflater layoutInflater) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
     @Deprecated
     public static FragmentOrderMenuBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // The view is not attached; the caller adds the root itself.
-        return (FragmentOrderMenuBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.fragment_order_menu, null, false, obj);
+        return (FragmentOrderMenuBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_order_menu, null, false, obj);
     }
 
     public static FragmentOrderMenuBinding bind(View view) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
     public static FragmentOrderMenuBinding bind(View view, Object obj) {
         // The view passed in must be the root of fragment_order_menu.
-        return (FragmentOrderMenuBinding) ViewDataBinding.bind(obj, view, R$layout.fragment_order_menu);
+        return (FragmentOrderMenuBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_order_menu);
     }
 }

@@ -8,14 +8,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.library.zomato.ordering.R$id;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.android.overlay.NitroOverlay;
 import com.zomato.ui.android.separators.ZSeparator;
 import com.zomato.ui.lib.atom.ZTouchInterceptRecyclerView;
 import com.zomato.ui.lib.atom.ZViewPager;
 import com.zomato.ui.lib.organisms.navigation.ZTabsLayout;
 
-import n7.m.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * There are no variables, so the single dirty bit only tracks the first full pass.
@@ -30,15 +30,15 @@ public class FragmentOrderMenuBindingImpl extends FragmentOrderMenuBinding {
         sViewsWithIds = sparseIntArray;
         // Slots 0 and 1, the coordinator root and the appbar, come from binding tags, which is why
         // the constructor clears their tags.
-        sparseIntArray.put(R$id.search_filter_view, 2);
-        sparseIntArray.put(R$id.collapsingToolbarView, 3);
-        sparseIntArray.put(R$id.bottom_container, 4);
-        sparseIntArray.put(R$id.recyclerView, 5);
-        sparseIntArray.put(R$id.tabs_container, 6);
-        sparseIntArray.put(R$id.tabs_layout, 7);
-        sparseIntArray.put(R$id.filter_separator, 8);
-        sparseIntArray.put(R$id.view_pager, 9);
-        sparseIntArray.put(R$id.overlay, 10);
+        sparseIntArray.put(R.id.search_filter_view, 2);
+        sparseIntArray.put(R.id.collapsingToolbarView, 3);
+        sparseIntArray.put(R.id.bottom_container, 4);
+        sparseIntArray.put(R.id.recyclerView, 5);
+        sparseIntArray.put(R.id.tabs_container, 6);
+        sparseIntArray.put(R.id.tabs_layout, 7);
+        sparseIntArray.put(R.id.filter_separator, 8);
+        sparseIntArray.put(R.id.view_pager, 9);
+        sparseIntArray.put(R.id.overlay, 10);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -52,12 +52,12 @@ public class FragmentOrderMenuBindingImpl extends FragmentOrderMenuBinding {
         return true;
     }
 
-    public FragmentOrderMenuBindingImpl(e component, View view) {
+    public FragmentOrderMenuBindingImpl(DataBindingComponent component, View view) {
         // Eleven slots, from 0 to 10, match the highest index mapped above.
         this(component, view, ViewDataBinding.mapBindings(component, view, 11, sIncludes, sViewsWithIds));
     }
 
-    private FragmentOrderMenuBindingImpl(e component, View view, Object[] bindings) {
+    private FragmentOrderMenuBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // The argument order follows the superclass parameters, not slot numbers. For example,
         // bottomContainer is slot 4 and collapsingToolbarView is slot 3.
         super(component, view, 0, (AppBarLayout) bindings[1], (View) bindings[4], (View) bindings[3], (ZSeparator) bindings[8], (CoordinatorLayout) bindings[0], (NitroOverlay) bindings[10], (ZTouchInterceptRecyclerView) bindings[5], (View) bindings[2], (ConstraintLayout) bindings[6], (ZTabsLayout) bindings[7], (ZViewPager) bindings[9]);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.android.overlay.NitroOverlay;
 import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.atom.ZIconFontTextView;
@@ -19,8 +19,8 @@ import com.zomato.ui.lib.atom.ZRoundedImageView;
 import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.atom.ZTouchInterceptRecyclerView;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the referral scratch card layout. It has only view fields and no variables.
@@ -75,35 +75,35 @@ public abstract class FragmentReferralScratchcardBinding extends ViewDataBinding
 
     public static FragmentReferralScratchcardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The local is never read; a null component is passed on.
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     @Deprecated
     public static FragmentReferralScratchcardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // It must be used with fragment_referral_scratchcard, otherwise the cast fails.
-        return (FragmentReferralScratchcardBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.fragment_referral_scratchcard, viewGroup, z, obj);
+        return (FragmentReferralScratchcardBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_referral_scratchcard, viewGroup, z, obj);
     }
 
     public static FragmentReferralScratchcardBinding inflate(LayoutInflater layoutInflater) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
     @Deprecated
     public static FragmentReferralScratchcardBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // The inflated root is left detached from any parent.
-        return (FragmentReferralScratchcardBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.fragment_referral_scratchcard, null, false, obj);
+        return (FragmentReferralScratchcardBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_referral_scratchcard, null, false, obj);
     }
 
     public static FragmentReferralScratchcardBinding bind(View view) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
     public static FragmentReferralScratchcardBinding bind(View view, Object obj) {
         // The view passed in must come from fragment_referral_scratchcard.
-        return (FragmentReferralScratchcardBinding) ViewDataBinding.bind(obj, view, R$layout.fragment_referral_scratchcard);
+        return (FragmentReferralScratchcardBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_referral_scratchcard);
     }
 }

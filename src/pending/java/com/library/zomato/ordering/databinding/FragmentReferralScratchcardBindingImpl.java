@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.library.zomato.ordering.R$id;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.android.overlay.NitroOverlay;
 import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.atom.ZIconFontTextView;
@@ -19,7 +19,7 @@ import com.zomato.ui.lib.atom.ZRoundedImageView;
 import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.atom.ZTouchInterceptRecyclerView;
 
-import n7.m.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * There are no variables, so one dirty bit covers the initial pass.
@@ -34,19 +34,19 @@ public class FragmentReferralScratchcardBindingImpl extends FragmentReferralScra
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Every child has an id mapping, and only the root at slot 0 uses a binding tag.
-        sparseIntArray.put(R$id.coordinatorLayout, 1);
-        sparseIntArray.put(R$id.restaurantAppBarLayout, 2);
-        sparseIntArray.put(R$id.collapsingLayout, 3);
-        sparseIntArray.put(R$id.header_parent, 4);
-        sparseIntArray.put(R$id.image, 5);
-        sparseIntArray.put(R$id.card_title, 6);
-        sparseIntArray.put(R$id.subtitle, 7);
-        sparseIntArray.put(R$id.button, 8);
-        sparseIntArray.put(R$id.toolbar_restaurant, 9);
-        sparseIntArray.put(R$id.restaurantName, 10);
-        sparseIntArray.put(R$id.toolbar_arrow_back, 11);
-        sparseIntArray.put(R$id.contentRecyclerView, 12);
-        sparseIntArray.put(R$id.referralFragmentNitroOverlay, 13);
+        sparseIntArray.put(R.id.coordinatorLayout, 1);
+        sparseIntArray.put(R.id.restaurantAppBarLayout, 2);
+        sparseIntArray.put(R.id.collapsingLayout, 3);
+        sparseIntArray.put(R.id.header_parent, 4);
+        sparseIntArray.put(R.id.image, 5);
+        sparseIntArray.put(R.id.card_title, 6);
+        sparseIntArray.put(R.id.subtitle, 7);
+        sparseIntArray.put(R.id.button, 8);
+        sparseIntArray.put(R.id.toolbar_restaurant, 9);
+        sparseIntArray.put(R.id.restaurantName, 10);
+        sparseIntArray.put(R.id.toolbar_arrow_back, 11);
+        sparseIntArray.put(R.id.contentRecyclerView, 12);
+        sparseIntArray.put(R.id.referralFragmentNitroOverlay, 13);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -60,12 +60,12 @@ public class FragmentReferralScratchcardBindingImpl extends FragmentReferralScra
         return true;
     }
 
-    public FragmentReferralScratchcardBindingImpl(e component, View view) {
+    public FragmentReferralScratchcardBindingImpl(DataBindingComponent component, View view) {
         // Fourteen slots: the root plus the thirteen mapped ids numbered 1 to 13.
         this(component, view, ViewDataBinding.mapBindings(component, view, 14, sIncludes, sViewsWithIds));
     }
 
-    private FragmentReferralScratchcardBindingImpl(e component, View view, Object[] bindings) {
+    private FragmentReferralScratchcardBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // The superclass expects alphabetical order, so the slots are passed out of numeric order.
         // For example, button is slot 8 and cardTitle is slot 6.
         super(component, view, 0, (ZButton) bindings[8], (ZTextView) bindings[6], (CollapsingToolbarLayout) bindings[3], (ZTouchInterceptRecyclerView) bindings[12], (CoordinatorLayout) bindings[1], (FrameLayout) bindings[4], (ZRoundedImageView) bindings[5], (NitroOverlay) bindings[13], (AppBarLayout) bindings[2], (ZTextView) bindings[10], (ZTextView) bindings[7], (ZIconFontTextView) bindings[11], (Toolbar) bindings[9]);

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.molecules.ZTextInputField;
 
 import app.address.tag.viewmodel.SearchInputContract;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for one address input field. Its subclass binds a SearchInputContract through setData.
@@ -61,35 +61,35 @@ public abstract class ItemAddressFieldBinding extends ViewDataBinding {
 
     public static ItemAddressFieldBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // This local is unused; a null component is passed on.
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     @Deprecated
     public static ItemAddressFieldBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The cast relies on item_address_field producing this binding.
-        return (ItemAddressFieldBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.item_address_field, viewGroup, z, obj);
+        return (ItemAddressFieldBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_address_field, viewGroup, z, obj);
     }
 
     public static ItemAddressFieldBinding inflate(LayoutInflater layoutInflater) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
     @Deprecated
     public static ItemAddressFieldBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // The caller must attach the returned root view.
-        return (ItemAddressFieldBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.item_address_field, null, false, obj);
+        return (ItemAddressFieldBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_address_field, null, false, obj);
     }
 
     public static ItemAddressFieldBinding bind(View view) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
     public static ItemAddressFieldBinding bind(View view, Object obj) {
         // The view passed in must be the root of item_address_field.
-        return (ItemAddressFieldBinding) ViewDataBinding.bind(obj, view, R$layout.item_address_field);
+        return (ItemAddressFieldBinding) ViewDataBinding.bind(obj, view, R.layout.item_address_field);
     }
 }

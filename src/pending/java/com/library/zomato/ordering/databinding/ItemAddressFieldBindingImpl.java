@@ -9,8 +9,8 @@ import com.library.zomato.ordering.R;
 import app.address.tag.viewmodel.SearchInputContract;
 import app.ui.click.IndexedClickListener;
 
-import n7.m.e;
-import n7.m.o.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one SearchInputContract to the address input row; a tap on the disabled overlay clears the
@@ -18,7 +18,7 @@ import n7.m.o.g;
  */
 public class ItemAddressFieldBindingImpl extends ItemAddressFieldBinding implements IndexedClickListener.ClickCallback {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -33,11 +33,11 @@ public class ItemAddressFieldBindingImpl extends ItemAddressFieldBinding impleme
     private long mDirtyFlags = -1L;
     private final android.view.View.OnClickListener mCallback1;
 
-    public ItemAddressFieldBindingImpl(e bindingComponent, View root) {
+    public ItemAddressFieldBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots cover views 0 to 5; the layout has no include.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ItemAddressFieldBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private ItemAddressFieldBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed, the data object, registered at id 0.
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatAutoCompleteTextView) bindings[4]
@@ -177,7 +177,7 @@ public class ItemAddressFieldBindingImpl extends ItemAddressFieldBinding impleme
             this.editTextOtherAddress.setTextWatcher(dataTextWatcher);
             this.editTextOtherAddress.setTextWithSelection(dataText);
             // A null hint clears the hint view's text rather than leaving old text.
-            g.b(this.hintView, dataHint);
+            TextViewBindingAdapter.setText(this.hintView, dataHint);
         }
     }
 

@@ -17,8 +17,8 @@ import com.zomato.ui.lib.molecules.ZStepper;
 
 import app.cart.recommendations.viewmodel.CartRecommendationViewModel;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for item_cart_recommendation; the generated subclass holds the dirty tracking and
@@ -87,14 +87,14 @@ public abstract class ItemCartRecommendationBinding extends ViewDataBinding {
   public static ItemCartRecommendationBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // reads the default binding component; no component is passed on
-    d defaultComponent = f_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // The default component read above is not used; null is passed so inflateInternal picks the
     // component itself.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ItemCartRecommendationBinding inflate(LayoutInflater inflater) {
-    d defaultComponent = f_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Not attached to any parent, so the caller must add the root view.
     return inflate(inflater, null);
   }
@@ -112,7 +112,7 @@ public abstract class ItemCartRecommendationBinding extends ViewDataBinding {
   }
 
   public static ItemCartRecommendationBinding bind(View view) {
-    d defaultComponent = f_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // The view must be the root of an item_cart_recommendation layout or the cast fails.
     return bind(view, null);
   }

@@ -14,12 +14,11 @@ import com.zomato.ui.lib.molecules.ZStepper;
 import app.common.ui.widgets.image.loading.ImageLoader;
 import app.ui.click.IndexedClickListener;
 import app.cart.recommendations.viewmodel.CartRecommendationViewModel;
-import uikit.core.view.binding.adapters.image.ImageBindingAdapters;
+import app.snippet.types.ImageBindingAdapter;
 import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
-import uikit.core.view.binding.size.SizeBindingAdapters;
 
-import n7.m.e;
-import n7.m.o.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a CartRecommendationViewModel to a recommendation card: image, price, stepper and a
@@ -27,7 +26,7 @@ import n7.m.o.g;
  */
 public class ItemCartRecommendationBindingImpl extends ItemCartRecommendationBinding implements IndexedClickListener.ClickCallback {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -46,10 +45,10 @@ public class ItemCartRecommendationBindingImpl extends ItemCartRecommendationBin
     private final android.widget.LinearLayout mboundView0;
     private final android.view.View.OnClickListener mCallback2;
 
-    public ItemCartRecommendationBindingImpl(e bindingComponent, View root) {
+    public ItemCartRecommendationBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private ItemCartRecommendationBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private ItemCartRecommendationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.Barrier) bindings[14]
             , (androidx.constraintlayout.widget.Barrier) bindings[15]
@@ -289,18 +288,18 @@ public class ItemCartRecommendationBindingImpl extends ItemCartRecommendationBin
         if ((dirtyFlags & 0x9L) != 0) {
             CornerRadiusUtils.setHeight(this.imageview, imageHeight);
             ImageLoader.loadImage(this.imageview, dataItemImageUrl, null, 0.0f);
-            SizeBindingAdapters.setWidth(this.mboundView1, itemWidth);
+            CornerRadiusUtils.setWidth(this.mboundView1, itemWidth);
             this.stepperMenuItem.setStepperInterface(dataStepperListener);
             this.stepperMenuItem.setCount(dataItemDataQuantity);
-            g.b(this.tvMenuItemCost, dataItemPrice);
-            g.b(this.tvMenuItemCostWithoutDiscount, dataPriceText);
+            TextViewBindingAdapter.setText(this.tvMenuItemCost, dataItemPrice);
+            TextViewBindingAdapter.setText(this.tvMenuItemCostWithoutDiscount, dataPriceText);
             // Flags are added to the paint, so a zero flag on the null path leaves strike-through
             // as it was.
             this.tvMenuItemCostWithoutDiscount.setAdditionalPaintFlags(strikeThroughFlags);
             this.tvMenuItemCostWithoutDiscount.setVisibility(priceTextVisibility);
-            g.b(this.tvMenuItemTitle, dataItemTitle);
-            g.b(this.tvMenuItemTitleDummy, dataItemMaxLineText);
-            ImageBindingAdapters.setImageUrl(this.vegNonVegIcon, dataItemTagImageUrl);
+            TextViewBindingAdapter.setText(this.tvMenuItemTitle, dataItemTitle);
+            TextViewBindingAdapter.setText(this.tvMenuItemTitleDummy, dataItemMaxLineText);
+            ImageBindingAdapter.setImageUrl(this.vegNonVegIcon, dataItemTagImageUrl);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

@@ -11,8 +11,8 @@ import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 
 import app.home.brands.tile.BrandTileViewModel;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for item_home_brand_item, with text and subtext views and the brand tile view
@@ -44,14 +44,14 @@ public abstract class ItemHomeBrandItemBinding extends ViewDataBinding {
   public static ItemHomeBrandItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // reads the default binding component; no component is passed on
-    d defaultComponent = f_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // The default component read above is discarded; null lets inflateInternal use its own
     // default.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ItemHomeBrandItemBinding inflate(LayoutInflater inflater) {
-    d defaultComponent = f_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -68,7 +68,7 @@ public abstract class ItemHomeBrandItemBinding extends ViewDataBinding {
   }
 
   public static ItemHomeBrandItemBinding bind(View view) {
-    d defaultComponent = f_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Fails on a view that is not the root of item_home_brand_item.
     return bind(view, null);
   }

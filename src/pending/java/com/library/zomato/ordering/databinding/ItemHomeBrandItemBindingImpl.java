@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$color;
-import com.library.zomato.ordering.R$dimen;
+import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.nitro.home.api.data.Brand;
 import com.library.zomato.ordering.nitro.home.recyclerview.viewholderdata.HomeBrandData;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
@@ -20,15 +19,14 @@ import app.delayclick.DelayedClickListener;
 import app.home.brands.tile.BrandTileClickHandler;
 import app.home.brands.tile.BrandTileViewModel;
 import app.snippet.types.ImageBindingAdapter;
-import app.snippet.types.LayoutBindingAdapters;
+import app.ui.view2.ViewBindings;
 import app.ui.color.ActivityCleaner;
-import app.ui.utils.ColorUtils;
+import app.ui.color.ColorUtils;
 import app.ui.utils.UiConstants;
-import app.ui.zlist.BooleanConverters;
 import app.utils.ResourceHelper;
 
-import n7.m.e;
-import n7.m.o.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one brand tile: the clickable root, the square tile with a brand-colored stroke, the
@@ -36,19 +34,19 @@ import n7.m.o.g;
  */
 public class ItemHomeBrandItemBindingImpl extends ItemHomeBrandItemBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1;
     private final LinearLayout mboundView0;
     private final LinearLayout mboundView1;
     private final ImageView mboundView2;
 
-    public ItemHomeBrandItemBindingImpl(e bindingComponent, View root) {
+    public ItemHomeBrandItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five views are mapped; indices 3 and 4 become the text and subtext fields of the parent
         // class.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemHomeBrandItemBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private ItemHomeBrandItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (NitroTextView) bindings[4]
             , (NitroTextView) bindings[3]
@@ -161,7 +159,7 @@ public class ItemHomeBrandItemBindingImpl extends ItemHomeBrandItemBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
-                    int verticalPadding = R$dimen.nitro_vertical_padding_6;
+                    int verticalPadding = R.dimen.nitro_vertical_padding_6;
                     subTextMarginTop = ResourceHelper.getDimension(verticalPadding);
                     String brandColor = null;
                     HomeBrandData colorBrandData = viewModel.brandData;
@@ -176,7 +174,7 @@ public class ItemHomeBrandItemBindingImpl extends ItemHomeBrandItemBinding {
                     brandColorValue = ColorUtils.parseColor(brandColor);
                     // fall back to white when the brand color can't be used
                     if (brandColorValue == 0) {
-                        brandColorValue = ResourceHelper.getColor(R$color.color_white);
+                        brandColorValue = ResourceHelper.getColor(R.color.color_white);
                     }
                     clickListener = new DelayedClickListener(new BrandTileClickHandler(viewModel));
                     // The image takes three fifths of the tile width through integer math. For
@@ -206,7 +204,7 @@ public class ItemHomeBrandItemBindingImpl extends ItemHomeBrandItemBinding {
                     HomeBrandData lastItemData = viewModel.brandData;
                     // The last item gets the larger side padding at its end edge; the other items
                     // get the 6-unit vertical padding.
-                    marginEnd = ResourceHelper.getDimensionPixelOffset(lastItemData != null && lastItemData.isLastDataItem() ? R$dimen.nitro_side_padding : verticalPadding);
+                    marginEnd = ResourceHelper.getDimensionPixelOffset(lastItemData != null && lastItemData.isLastDataItem() ? R.dimen.nitro_side_padding : verticalPadding);
                     int defaultValue = UiConstants.defaultValue;
                     // The size comes from the screen width, not the tile width. For example, a
                     // 1080 px screen gives round(297.0) = 297, and 297 - (int) 59.4 = 238.
@@ -216,7 +214,7 @@ public class ItemHomeBrandItemBindingImpl extends ItemHomeBrandItemBinding {
                     HomeBrandData firstItemData = viewModel.brandData;
                     // The first item gets the side padding at its start edge, mirroring the end
                     // margin of the last item.
-                    marginStart = ResourceHelper.getDimensionPixelOffset(firstItemData != null && firstItemData.isFirstDataItem() ? R$dimen.nitro_side_padding : verticalPadding);
+                    marginStart = ResourceHelper.getDimensionPixelOffset(firstItemData != null && firstItemData.isFirstDataItem() ? R.dimen.nitro_side_padding : verticalPadding);
                     subTextColorType = 12;
                     imageType = 5;
                 } else {
@@ -268,25 +266,25 @@ public class ItemHomeBrandItemBindingImpl extends ItemHomeBrandItemBinding {
         float textMarginTop = (dirtyFlags & 0x3L) != 0 && subTextIsEmpty ? subTextMarginTop : 0.0F;
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView0.setOnClickListener(clickListener);
-            LayoutBindingAdapters.setMarginEnd(this.mboundView1, marginEnd);
-            LayoutBindingAdapters.setMarginStart(this.mboundView1, marginStart);
-            LayoutBindingAdapters.setSquareSize(this.mboundView1, tileSize);
+            ViewBindings.setMarginEnd(this.mboundView1, marginEnd);
+            ViewBindings.setMarginStart(this.mboundView1, marginStart);
+            ViewBindings.setSquareSize(this.mboundView1, tileSize);
             ActivityCleaner.setViewWidth(this.mboundView1, tileWidth);
             // The stroke uses the brand color, falling back to white, and the small corner radius
             // from resources.
-            BooleanConverters.setStroke(this.mboundView1, this.mboundView1.getResources().getDimension(R$dimen.corner_radius_small), brandColorValue, 0, 0.0F);
+            ViewBindings.setStroke(this.mboundView1, this.mboundView1.getResources().getDimension(R.dimen.corner_radius_small), brandColorValue, 0, 0.0F);
             ActivityCleaner.setViewWidth(this.mboundView2, imageWidth);
             ImageBindingAdapter.loadImage(this.mboundView2, brandImageUrl, imageType);
-            LayoutBindingAdapters.setMarginTop(this.subtext, subTextMarginTop);
-            g.b(this.subtext, brandSubText);
+            ViewBindings.setMarginTop(this.subtext, subTextMarginTop);
+            TextViewBindingAdapter.setText(this.subtext, brandSubText);
             this.subtext.setVisibility(subTextVisibility);
             // Both text views are forced to the full tile width so that they line up under the
             // image.
             this.subtext.setWidth(tileWidth);
             this.subtext.setTextColorType(subTextColorType);
             this.subtext.setNitroTextViewType(textViewType);
-            LayoutBindingAdapters.setMarginTop(this.text, textMarginTop);
-            g.b(this.text, brandOutletText);
+            ViewBindings.setMarginTop(this.text, textMarginTop);
+            TextViewBindingAdapter.setText(this.text, brandOutletText);
             this.text.setWidth(tileWidth);
             this.text.setTextColorType(0);
             this.text.setNitroTextViewType(textViewType);

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 
 import app.ui.zlist.ZListItemModel;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * This is the base binding for item_hygiene_rating. It holds the ZListItemModel variable, and the
@@ -41,29 +41,29 @@ public abstract class ItemHygieneRatingBinding extends ViewDataBinding {
 
     public static ItemHygieneRatingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // This local is never read; the call passes a null component.
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
     public static ItemHygieneRatingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemHygieneRatingBinding) ViewDataBinding.inflateInternal(inflater, R$layout.item_hygiene_rating, root, attachToRoot, component);
+        return (ItemHygieneRatingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_hygiene_rating, root, attachToRoot, component);
     }
     public static ItemHygieneRatingBinding inflate(@NonNull LayoutInflater inflater) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @Deprecated
     public static ItemHygieneRatingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemHygieneRatingBinding) ViewDataBinding.inflateInternal(inflater, R$layout.item_hygiene_rating, null, false, component);
+        return (ItemHygieneRatingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_hygiene_rating, null, false, component);
     }
     public static ItemHygieneRatingBinding bind(@NonNull View view) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated
     public static ItemHygieneRatingBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an already inflated view. The view must come from item_hygiene_rating, or the cast
         // fails.
-        return (ItemHygieneRatingBinding)bind(component, view, R$layout.item_hygiene_rating);
+        return (ItemHygieneRatingBinding)bind(component, view, R.layout.item_hygiene_rating);
     }
 }

@@ -13,11 +13,11 @@ import com.zomato.ui.android.nitro.tablecell.ZListItemData;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 import com.zomato.ui.lib.atom.ZTextView;
 
-import app.ui.v2.BindingAdapterUtils;
+import app.ui.image.ImageBindings;
 import app.ui.zlist.ZListItemModel;
 
-import n7.m.e;
-import n7.m.o.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the title, description and image of a hygiene-rating row. Bit 0x1 marks a Vm change, 0x2 a
@@ -25,7 +25,7 @@ import n7.m.o.g;
  */
 public class ItemHygieneRatingBindingImpl extends ItemHygieneRatingBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1;
     private final LinearLayout mboundView0;
@@ -33,10 +33,10 @@ public class ItemHygieneRatingBindingImpl extends ItemHygieneRatingBinding {
     private final ZTextView mboundView2;
     private final ImageView mboundView3;
 
-    public ItemHygieneRatingBindingImpl(e bindingComponent, View root) {
+    public ItemHygieneRatingBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ItemHygieneRatingBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private ItemHygieneRatingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields are used: 0 is the Vm and 1 is its data object.
         super(bindingComponent, root, 2
             );
@@ -162,9 +162,9 @@ public class ItemHygieneRatingBindingImpl extends ItemHygieneRatingBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            g.b(this.mboundView1, VmDataTitleText);
-            g.b(this.mboundView2, VmDataDescriptionText);
-            BindingAdapterUtils.loadImage(this.mboundView3, VmDataImageUrl);
+            TextViewBindingAdapter.setText(this.mboundView1, VmDataTitleText);
+            TextViewBindingAdapter.setText(this.mboundView2, VmDataDescriptionText);
+            ImageBindings.loadImage(this.mboundView3, VmDataImageUrl);
         }
     }
 }

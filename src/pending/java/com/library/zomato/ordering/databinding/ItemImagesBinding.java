@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.android.separatorNew.NitroZSeparator;
 import com.zomato.ui.lib.atom.ZTag;
 import com.zomato.ui.lib.atom.ZTextView;
@@ -20,8 +20,8 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type19.indicator.OverflowP
 import app.ui.binding2.ImageCarouselView;
 import restaurant.photo.carousel.CarouselHost;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * This is the base binding for layout_menu_item_with_carousel. It exposes the views that have ids
@@ -124,7 +124,7 @@ public abstract class ItemImagesBinding extends ViewDataBinding {
     @NonNull
     public static ItemImagesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // This local is never read; the component passed on is null.
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
@@ -132,26 +132,26 @@ public abstract class ItemImagesBinding extends ViewDataBinding {
     public static ItemImagesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Only views inflated from layout_menu_item_with_carousel can be cast to this class. Any
         // other layout fails at runtime.
-        return (ItemImagesBinding) ViewDataBinding.inflateInternal(inflater, R$layout.layout_menu_item_with_carousel, root, attachToRoot, component);
+        return (ItemImagesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_menu_item_with_carousel, root, attachToRoot, component);
     }
     @NonNull
     public static ItemImagesBinding inflate(@NonNull LayoutInflater inflater) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @Deprecated
     @NonNull
     public static ItemImagesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemImagesBinding) ViewDataBinding.inflateInternal(inflater, R$layout.layout_menu_item_with_carousel, null, false, component);
+        return (ItemImagesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_menu_item_with_carousel, null, false, component);
     }
     @NonNull
     public static ItemImagesBinding bind(@NonNull View view) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated
     @NonNull
     public static ItemImagesBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemImagesBinding)bind(component, view, R$layout.layout_menu_item_with_carousel);
+        return (ItemImagesBinding)bind(component, view, R.layout.layout_menu_item_with_carousel);
     }
 }

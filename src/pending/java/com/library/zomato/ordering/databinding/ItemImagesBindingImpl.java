@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$id;
-import com.zomato.ui.android.R$layout;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.android.separatorNew.NitroZSeparator;
 import com.zomato.ui.lib.atom.ZTag;
 import com.zomato.ui.lib.atom.ZTextView;
@@ -20,7 +19,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type19.indicator.OverflowP
 import app.ui.binding2.ImageCarouselView;
 import restaurant.photo.carousel.CarouselHost;
 
-import n7.m.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the carousel menu-item layout. Its only data flow is passing the view model into the
@@ -28,41 +27,41 @@ import n7.m.e;
  */
 public class ItemImagesBindingImpl extends ItemImagesBinding {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.j(17);
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
         // Index 2 includes restaurant_photos_container, whose binding is stored at index 4 and
         // becomes imageView.
-        sIncludes.a(2, new String[]{"restaurant_photos_container"}, new int[]{4}, new int[]{R$layout.restaurant_photos_container});
+        sIncludes.setIncludes(2, new String[]{"restaurant_photos_container"}, new int[]{4}, new int[]{R.layout.restaurant_photos_container});
         sViewsWithIds = new SparseIntArray();
         // The ids map views to array slots 3 and 5 to 16. These slot numbers must match the
         // indices used in the constructor casts.
-        sViewsWithIds.put(R$id.text_container, 3);
-        sViewsWithIds.put(R$id.image_container, 5);
-        sViewsWithIds.put(R$id.image_border, 6);
-        sViewsWithIds.put(R$id.carousel_overlay, 7);
-        sViewsWithIds.put(R$id.overflowCarouselPagerIndicator, 8);
-        sViewsWithIds.put(R$id.image_tag, 9);
-        sViewsWithIds.put(R$id.image_tag_text, 10);
-        sViewsWithIds.put(R$id.tag_triangle_view, 11);
-        sViewsWithIds.put(R$id.dish_stepper, 12);
-        sViewsWithIds.put(R$id.out_of_stock_tag, 13);
-        sViewsWithIds.put(R$id.dish_customisation, 14);
-        sViewsWithIds.put(R$id.bottomSeparator, 15);
-        sViewsWithIds.put(R$id.calorie_info_card_layout, 16);
+        sViewsWithIds.put(R.id.text_container, 3);
+        sViewsWithIds.put(R.id.image_container, 5);
+        sViewsWithIds.put(R.id.image_border, 6);
+        sViewsWithIds.put(R.id.carousel_overlay, 7);
+        sViewsWithIds.put(R.id.overflowCarouselPagerIndicator, 8);
+        sViewsWithIds.put(R.id.image_tag, 9);
+        sViewsWithIds.put(R.id.image_tag_text, 10);
+        sViewsWithIds.put(R.id.tag_triangle_view, 11);
+        sViewsWithIds.put(R.id.dish_stepper, 12);
+        sViewsWithIds.put(R.id.out_of_stock_tag, 13);
+        sViewsWithIds.put(R.id.dish_customisation, 14);
+        sViewsWithIds.put(R.id.bottomSeparator, 15);
+        sViewsWithIds.put(R.id.calorie_info_card_layout, 16);
     }
     private long mDirtyFlags = -1;
     // views
     private final FrameLayout mboundView0;
     private final FrameLayout mboundView2;
 
-    public ItemImagesBindingImpl(e bindingComponent, View root) {
+    public ItemImagesBindingImpl(DataBindingComponent bindingComponent, View root) {
         // All 17 slots, from 0 to 16, are filled by mapBindings, including the included binding at
         // slot 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private ItemImagesBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private ItemImagesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (NitroZSeparator) bindings[15]
             , (CalorieInfoCardView) bindings[16]
@@ -142,7 +141,7 @@ public class ItemImagesBindingImpl extends ItemImagesBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable n7.r.n lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is forwarded so that lifecycle-aware data in the included carousel
         // also updates.

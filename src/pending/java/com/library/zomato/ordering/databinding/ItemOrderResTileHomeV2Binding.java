@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zomato.ui.android.customViews.ZRatingView;
 import com.zomato.ui.android.nitro.textViewNew.NitroIconFontTextView;
@@ -22,8 +22,8 @@ import com.zomato.ui.android.tags.RestaurantTag;
 
 import app.home.brands.tile.RestaurantTileViewModel;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the restaurant tile layout on the home feed; each final field is one view from that
@@ -70,7 +70,7 @@ public abstract class ItemOrderResTileHomeV2Binding extends ViewDataBinding {
      */
     @Deprecated
     public static ItemOrderResTileHomeV2Binding bind(View view, Object obj) {
-        return (ItemOrderResTileHomeV2Binding) ViewDataBinding.bind(obj, view, R$layout.item_order_res_tile_home_v2);
+        return (ItemOrderResTileHomeV2Binding) ViewDataBinding.bind(obj, view, R.layout.item_order_res_tile_home_v2);
     }
 
     /**
@@ -121,7 +121,7 @@ public abstract class ItemOrderResTileHomeV2Binding extends ViewDataBinding {
      */
     @Deprecated
     public static ItemOrderResTileHomeV2Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ItemOrderResTileHomeV2Binding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.item_order_res_tile_home_v2, viewGroup, z, obj);
+        return (ItemOrderResTileHomeV2Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_order_res_tile_home_v2, viewGroup, z, obj);
     }
 
     /**
@@ -130,14 +130,14 @@ public abstract class ItemOrderResTileHomeV2Binding extends ViewDataBinding {
      */
     @Deprecated
     public static ItemOrderResTileHomeV2Binding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (ItemOrderResTileHomeV2Binding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.item_order_res_tile_home_v2, null, false, obj);
+        return (ItemOrderResTileHomeV2Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_order_res_tile_home_v2, null, false, obj);
     }
 
     /**
      * The default component is read but not passed on; binding uses a null component.
      */
     public static ItemOrderResTileHomeV2Binding bind(View view) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -149,7 +149,7 @@ public abstract class ItemOrderResTileHomeV2Binding extends ViewDataBinding {
      * Same as the four-argument form with a null component.
      */
     public static ItemOrderResTileHomeV2Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -157,7 +157,7 @@ public abstract class ItemOrderResTileHomeV2Binding extends ViewDataBinding {
      * Inflates detached from any parent, with a null component.
      */
     public static ItemOrderResTileHomeV2Binding inflate(LayoutInflater layoutInflater) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 }

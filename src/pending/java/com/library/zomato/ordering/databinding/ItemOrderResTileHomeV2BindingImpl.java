@@ -14,9 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$color;
-import com.library.zomato.ordering.R$dimen;
-import com.library.zomato.ordering.R$id;
+import com.library.zomato.ordering.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zomato.ui.android.customViews.ZRatingView;
 import com.zomato.ui.android.nitro.textViewNew.NitroIconFontTextView;
@@ -27,19 +25,19 @@ import com.zomato.zdatakit.userModals.UserRating;
 
 import app.home.brands.tile.RestaurantTileViewModel;
 import app.ui.view2.ViewBindings;
-import app.ui.kit.base.bindings.visibility.VisibilityBindings;
-import uikit.core.android.common.bindings.image.ImageBindingAdapters;
-import uikit.core.android.common.bindings.text.CornerRadiusUtils;
+import app.ui.image.ImageBindings;
+import app.snippet.types.ImageBindingAdapter;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 
-import n7.m.e;
-import n7.m.o.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bit 1 means the tile model changed; bit 2 means a full invalidation, which also reapplies
  * the fixed corner radii on the ad and exclusive labels.
  */
 public class ItemOrderResTileHomeV2BindingImpl extends ItemOrderResTileHomeV2Binding {
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     /**
@@ -53,19 +51,19 @@ public class ItemOrderResTileHomeV2BindingImpl extends ItemOrderResTileHomeV2Bin
         // mapped views; slots 0 to 18 are bound views found by tag.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.root_container, 19);
-        sViewsWithIds.put(R$id.start_guideline, 20);
-        sViewsWithIds.put(R$id.end_guideline, 21);
-        sViewsWithIds.put(R$id.middle_guideline, 22);
-        sViewsWithIds.put(R$id.top_guideline, 23);
-        sViewsWithIds.put(R$id.item_order_discount_tag_shimmer, 24);
-        sViewsWithIds.put(R$id.right_barrier, 25);
-        sViewsWithIds.put(R$id.text_barrier, 26);
-        sViewsWithIds.put(R$id.text_separator, 27);
-        sViewsWithIds.put(R$id.details_barrier, 28);
+        sparseIntArray.put(R.id.root_container, 19);
+        sViewsWithIds.put(R.id.start_guideline, 20);
+        sViewsWithIds.put(R.id.end_guideline, 21);
+        sViewsWithIds.put(R.id.middle_guideline, 22);
+        sViewsWithIds.put(R.id.top_guideline, 23);
+        sViewsWithIds.put(R.id.item_order_discount_tag_shimmer, 24);
+        sViewsWithIds.put(R.id.right_barrier, 25);
+        sViewsWithIds.put(R.id.text_barrier, 26);
+        sViewsWithIds.put(R.id.text_separator, 27);
+        sViewsWithIds.put(R.id.details_barrier, 28);
     }
 
-    public ItemOrderResTileHomeV2BindingImpl(e bindingComponent, View view) {
+    public ItemOrderResTileHomeV2BindingImpl(DataBindingComponent bindingComponent, View view) {
         // 29 is the total number of view slots; it must match the highest index used in the
         // private constructor plus one.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 29, sIncludes, sViewsWithIds));
@@ -175,7 +173,7 @@ public class ItemOrderResTileHomeV2BindingImpl extends ItemOrderResTileHomeV2Bin
         if ((dirtyFlags & 2) != 0) {
             NitroTextView adView = this.itemOrderAd;
             Resources resources = adView.getResources();
-            int cornerRadius = R$dimen.corner_radius;
+            int cornerRadius = R.dimen.corner_radius;
             CornerRadiusUtils.setCornerRadius(adView, resources.getDimension(cornerRadius));
             NitroTextView exclusiveView = this.itemOrderExclusive;
             CornerRadiusUtils.setCornerRadius(exclusiveView, exclusiveView.getResources().getDimension(cornerRadius));
@@ -183,14 +181,14 @@ public class ItemOrderResTileHomeV2BindingImpl extends ItemOrderResTileHomeV2Bin
         // The color of each text is set before its text so the view never shows new text in an old
         // color.
         if (dataDirtyFlags != 0) {
-            VisibilityBindings.setVisible(this.itemOrderAd, showAd);
+            ImageBindings.setVisible(this.itemOrderAd, showAd);
             ViewBindings.setIconText(this.itemOrderEta, etaText, etaIconTexts, etaIconColors, null, false);
             ViewBindings.setTextOrHide(this.itemOrderExclusive, exclusiveText, null);
             // The loyalty image is bounded by maximum sizes from the model; 0 from a null model
             // caps it at zero.
             this.itemOrderPiggybankImage.setMaxWidth(loyaltyImageWidth);
             this.itemOrderPiggybankImage.setMaxHeight(loyaltyImageHeight);
-            ImageBindingAdapters.loadImage(this.itemOrderPiggybankImage, loyaltyImageUrl);
+            ImageBindingAdapter.loadImage(this.itemOrderPiggybankImage, loyaltyImageUrl);
             this.itemOrderResAddress.setTextColor(cftColor);
             ViewBindings.setTextOrHide(this.itemOrderResAddress, locality, null);
             this.itemOrderResCft.setTextColor(cftColor);
@@ -205,20 +203,20 @@ public class ItemOrderResTileHomeV2BindingImpl extends ItemOrderResTileHomeV2Bin
             this.itemOrderResName.setSpan(extraText);
             ViewBindings.setTextOrHide(this.itemOrderResName, title, TextView.BufferType.SPANNABLE);
             this.itemOrderResRating.setRating(userRating);
-            VisibilityBindings.setVisible(this.itemOrderResRating, hasRating);
-            g.b(this.itemOrderTagDiscount, discount);
-            VisibilityBindings.setVisible(this.itemOrderTagDiscount, hasDiscount);
+            ImageBindings.setVisible(this.itemOrderResRating, hasRating);
+            TextViewBindingAdapter.setText(this.itemOrderTagDiscount, discount);
+            ImageBindings.setVisible(this.itemOrderTagDiscount, hasDiscount);
             ViewBindings.setIconText(this.itemOrderTrack, trackText, trackIconTexts, trackIconColors, null, false);
             View promoContainerView = this.promoContainer;
             // The stroke falls back to the grey resource color alongside the model's background
             // color, with a zero final width argument.
-            ViewBindings.setStroke(promoContainerView, promoContainerView.getResources().getDimension(R$dimen.corner_radius_small), promoBackgroundColor, ViewDataBinding.getColorFromResource(this.promoContainer, R$color.sushi_color_grey), 0.0f);
+            ViewBindings.setStroke(promoContainerView, promoContainerView.getResources().getDimension(R.dimen.corner_radius_small), promoBackgroundColor, ViewDataBinding.getColorFromResource(this.promoContainer, R.color.sushi_color_grey), 0.0f);
             this.promoDescription.setTextColor(bottomRightTextColor);
             ViewBindings.setTextOrHide(this.promoDescription, promoBottomRightText, null);
-            VisibilityBindings.setVisible(this.promoGroup, hasPromo);
+            ImageBindings.setVisible(this.promoGroup, hasPromo);
             this.promoText.setTextColor(bottomLeftTextColor);
             ViewBindings.setTextOrHide(this.promoText, promoBottomLeftText, null);
-            VisibilityBindings.setVisible(this.shimmerView, showShimmer);
+            ImageBindings.setVisible(this.shimmerView, showShimmer);
         }
     }
 
@@ -276,7 +274,7 @@ public class ItemOrderResTileHomeV2BindingImpl extends ItemOrderResTileHomeV2Bin
         return true;
     }
 
-    private ItemOrderResTileHomeV2BindingImpl(e bindingComponent, View view, Object[] objArr) {
+    private ItemOrderResTileHomeV2BindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // 1 is the number of observable slots; the casts must match each view's slot in the
         // layout, for example slot 1 is the discount tag and slot 2 the shimmer frame.
         super(bindingComponent, view, 1, (Barrier) objArr[28], (Guideline) objArr[21], (NitroTextView) objArr[4], (ImageView) objArr[24], (NitroIconFontTextView) objArr[13], (NitroTextView) objArr[5], (RoundedImageView) objArr[7], (NitroTextView) objArr[9], (NitroTextView) objArr[11], (NitroTextView) objArr[10], (NitroTextView) objArr[12], (RoundedImageView) objArr[3], (NitroTextView) objArr[8], (ZRatingView) objArr[6], (RestaurantTag) objArr[1], (NitroIconFontTextView) objArr[14], (Guideline) objArr[22], (View) objArr[15], (NitroTextView) objArr[17], (Group) objArr[18], (NitroTextView) objArr[16], (Barrier) objArr[25], (ConstraintLayout) objArr[19], (FrameLayout) objArr[2], (Guideline) objArr[20], (Barrier) objArr[26], (NitroZSeparator) objArr[27], (Guideline) objArr[23]);

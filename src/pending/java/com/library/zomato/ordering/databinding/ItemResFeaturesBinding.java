@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.lib.atom.ZCircularImageView;
 import com.zomato.ui.lib.atom.ZTextView;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the restaurant feature row layout; it has no variables, only direct view references.
@@ -28,7 +28,7 @@ public abstract class ItemResFeaturesBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ItemResFeaturesBinding bind(View view, Object obj) {
-        return (ItemResFeaturesBinding) ViewDataBinding.bind(obj, view, R$layout.item_res_features);
+        return (ItemResFeaturesBinding) ViewDataBinding.bind(obj, view, R.layout.item_res_features);
     }
 
     /**
@@ -47,19 +47,19 @@ public abstract class ItemResFeaturesBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ItemResFeaturesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ItemResFeaturesBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.item_res_features, viewGroup, z, obj);
+        return (ItemResFeaturesBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_res_features, viewGroup, z, obj);
     }
 
     @Deprecated
     public static ItemResFeaturesBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (ItemResFeaturesBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.item_res_features, null, false, obj);
+        return (ItemResFeaturesBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_res_features, null, false, obj);
     }
 
     /**
      * The default component is read but not used; binding proceeds with null.
      */
     public static ItemResFeaturesBinding bind(View view) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -67,12 +67,12 @@ public abstract class ItemResFeaturesBinding extends ViewDataBinding {
      * Same as the four-argument form with a null component.
      */
     public static ItemResFeaturesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     public static ItemResFeaturesBinding inflate(LayoutInflater layoutInflater) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 }

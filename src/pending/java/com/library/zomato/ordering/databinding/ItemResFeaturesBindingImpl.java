@@ -6,17 +6,17 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$id;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.lib.atom.ZCircularImageView;
 import com.zomato.ui.lib.atom.ZTextView;
 
-import n7.m.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The layout has no bound expressions, so executeBindings only clears the dirty flag.
  */
 public class ItemResFeaturesBindingImpl extends ItemResFeaturesBinding {
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
@@ -24,12 +24,12 @@ public class ItemResFeaturesBindingImpl extends ItemResFeaturesBinding {
         // Id views are mapped to slots 1 to 3; slot 0 is the root parent layout.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.image, 1);
-        sViewsWithIds.put(R$id.title, 2);
-        sViewsWithIds.put(R$id.subtitle, 3);
+        sparseIntArray.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.subtitle, 3);
     }
 
-    public ItemResFeaturesBindingImpl(e bindingComponent, View view) {
+    public ItemResFeaturesBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 4 is the slot count, one more than the highest slot index.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
@@ -59,7 +59,7 @@ public class ItemResFeaturesBindingImpl extends ItemResFeaturesBinding {
         requestRebind();
     }
 
-    private ItemResFeaturesBindingImpl(e bindingComponent, View view, Object[] objArr) {
+    private ItemResFeaturesBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // 0 observable slots, since this layout declares no variables.
         super(bindingComponent, view, 0, (ZCircularImageView) objArr[1], (LinearLayout) objArr[0], (ZTextView) objArr[3], (ZTextView) objArr[2]);
         this.mDirtyFlags = -1;

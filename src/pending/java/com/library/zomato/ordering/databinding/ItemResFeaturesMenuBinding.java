@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.lib.atom.ZCircularImageView;
 import com.zomato.ui.lib.atom.ZTextView;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the feature menu item layout, holding only the image and title views.
@@ -25,7 +25,7 @@ public abstract class ItemResFeaturesMenuBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ItemResFeaturesMenuBinding bind(View view, Object obj) {
-        return (ItemResFeaturesMenuBinding) ViewDataBinding.bind(obj, view, R$layout.item_res_features_menu);
+        return (ItemResFeaturesMenuBinding) ViewDataBinding.bind(obj, view, R.layout.item_res_features_menu);
     }
 
     /**
@@ -42,24 +42,24 @@ public abstract class ItemResFeaturesMenuBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ItemResFeaturesMenuBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ItemResFeaturesMenuBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.item_res_features_menu, viewGroup, z, obj);
+        return (ItemResFeaturesMenuBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_res_features_menu, viewGroup, z, obj);
     }
 
     @Deprecated
     public static ItemResFeaturesMenuBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (ItemResFeaturesMenuBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.item_res_features_menu, null, false, obj);
+        return (ItemResFeaturesMenuBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_res_features_menu, null, false, obj);
     }
 
     /**
      * The default component is read but not used; binding proceeds with null.
      */
     public static ItemResFeaturesMenuBinding bind(View view) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static ItemResFeaturesMenuBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -67,7 +67,7 @@ public abstract class ItemResFeaturesMenuBinding extends ViewDataBinding {
      * Inflates without a parent, with a null component.
      */
     public static ItemResFeaturesMenuBinding inflate(LayoutInflater layoutInflater) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 }

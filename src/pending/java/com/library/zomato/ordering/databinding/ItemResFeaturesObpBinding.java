@@ -11,8 +11,8 @@ import com.library.zomato.ordering.R;
 import com.zomato.ui.lib.atom.ZCircularImageView;
 import com.zomato.ui.lib.atom.ZTextView;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the image, parentLayout, subtitle and title views of item_res_features_obp. There are no
@@ -34,7 +34,7 @@ public abstract class ItemResFeaturesObpBinding extends ViewDataBinding {
 
     public static ItemResFeaturesObpBinding bind(View view) {
         // The local is never read; only f_2.a_4 is evaluated before the call is delegated.
-        d dataBindingUtil = f_2.a_4;
+        DataBindingComponent dataBindingUtil = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -50,7 +50,7 @@ public abstract class ItemResFeaturesObpBinding extends ViewDataBinding {
      * supplies layout params.
      */
     public static ItemResFeaturesObpBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        d dataBindingUtil = f_2.a_4;
+        DataBindingComponent dataBindingUtil = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -60,7 +60,7 @@ public abstract class ItemResFeaturesObpBinding extends ViewDataBinding {
     }
 
     public static ItemResFeaturesObpBinding inflate(LayoutInflater layoutInflater) {
-        d dataBindingUtil = f_2.a_4;
+        DataBindingComponent dataBindingUtil = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 

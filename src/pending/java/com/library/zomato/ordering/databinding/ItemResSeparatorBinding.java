@@ -10,8 +10,8 @@ import com.library.zomato.ordering.R;
 
 import app.search.blankstate.ResSeparatorItemVM;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for item_res_separator with one observable variable, the separator view model.
@@ -27,12 +27,12 @@ public abstract class ItemResSeparatorBinding extends ViewDataBinding {
      * Delegates with a null component, so the default binding component is used.
      */
     public static ItemResSeparatorBinding bind(View view) {
-        d dataBindingUtil = f_2.a_4;
+        DataBindingComponent dataBindingUtil = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static ItemResSeparatorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        d dataBindingUtil = f_2.a_4;
+        DataBindingComponent dataBindingUtil = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -47,7 +47,7 @@ public abstract class ItemResSeparatorBinding extends ViewDataBinding {
     }
 
     public static ItemResSeparatorBinding inflate(LayoutInflater layoutInflater) {
-        d dataBindingUtil = f_2.a_4;
+        DataBindingComponent dataBindingUtil = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 

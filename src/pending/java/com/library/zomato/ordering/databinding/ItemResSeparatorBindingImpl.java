@@ -12,7 +12,7 @@ import com.zomato.ui.android.separatorNew.NitroZSeparator;
 
 import app.utils.ResourceHelper;
 import app.search.blankstate.ResSeparatorItemVM;
-import ui.kit.binding.view.helpers.adapters.ViewBindingAdapters;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 
 /**
  * The root NitroZSeparator is the only bound view. Height, visibility, paddings and indentation
@@ -151,7 +151,7 @@ public class ItemResSeparatorBindingImpl extends ItemResSeparatorBinding {
                     Integer customHeight = heightData.getCustomHeight();
                     // A non-null data with a null custom height fails here instead of resolving a
                     // dimension.
-                    m9.v.b.o.g(customHeight);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(customHeight);
                     height = ResourceHelper.getDimensionPixelSize(customHeight);
                 }
             } else {
@@ -182,7 +182,7 @@ public class ItemResSeparatorBindingImpl extends ItemResSeparatorBinding {
                         if (paddingData != null) {
                             bottomCustomPadding = paddingData.getBottomCustomPadding();
                         }
-                        m9.v.b.o.g(bottomCustomPadding);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(bottomCustomPadding);
                         bottomPadding = ResourceHelper.getDimensionPixelSize(bottomCustomPadding);
                     } else {
                         bottomPadding = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_extra);
@@ -201,16 +201,16 @@ public class ItemResSeparatorBindingImpl extends ItemResSeparatorBinding {
         // Each view setter runs only when its own bit or bit 32 or bit 1 is dirty, so unrelated
         // changes leave the other properties untouched.
         if ((dirtyFlags & 0x23) != 0) {
-            ViewBindingAdapters.setLayoutHeight(this.mboundView0, height);
+            CornerRadiusUtils.setLayoutHeight(this.mboundView0, height);
         }
         if ((dirtyFlags & 0x25) != 0) {
             this.mboundView0.setVisibility(visibility);
         }
         if ((dirtyFlags & 0x29) != 0) {
-            ViewBindingAdapters.setPaddingTop(this.mboundView0, topPadding);
+            CornerRadiusUtils.setPaddingTop(this.mboundView0, topPadding);
         }
         if ((dirtyFlags & 0x31) != 0) {
-            ViewBindingAdapters.setPaddingBottom(this.mboundView0, bottomPadding);
+            CornerRadiusUtils.setPaddingBottom(this.mboundView0, bottomPadding);
         }
         if ((dirtyFlags & 0x21) != 0) {
             this.mboundView0.setBothSideIntented(bothSideIndented);

@@ -14,8 +14,8 @@ import com.zomato.ui.lib.atom.ZTextView;
 
 import app.ordering.view.DualListViewModel;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for item_res_timing_popup: opening-hours and happy-hours sections, each with a header,
@@ -48,7 +48,7 @@ public abstract class ItemResTimingPopupBinding extends ViewDataBinding {
     }
 
     public static ItemResTimingPopupBinding bind(View view) {
-        d dataBindingUtil = f_2.a_4;
+        DataBindingComponent dataBindingUtil = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -60,7 +60,7 @@ public abstract class ItemResTimingPopupBinding extends ViewDataBinding {
     }
 
     public static ItemResTimingPopupBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        d dataBindingUtil = f_2.a_4;
+        DataBindingComponent dataBindingUtil = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -70,7 +70,7 @@ public abstract class ItemResTimingPopupBinding extends ViewDataBinding {
     }
 
     public static ItemResTimingPopupBinding inflate(LayoutInflater layoutInflater) {
-        d dataBindingUtil = f_2.a_4;
+        DataBindingComponent dataBindingUtil = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 

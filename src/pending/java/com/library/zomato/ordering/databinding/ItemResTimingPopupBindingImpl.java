@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.android.separators.ZSeparator;
 import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.atom.ZTextView;
@@ -22,8 +22,8 @@ import app.utils.CollectionUtils;
 
 import java.util.List;
 
-import n7.m.e;
-import n7.m.o.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a DualListViewModel to a popup with two timing lists (opening hours and happy hours), a
@@ -53,7 +53,7 @@ public class ItemResTimingPopupBindingImpl extends ItemResTimingPopupBinding {
     /**
      * The layout has 9 tagged views, indices 0 to 8, which are handed to the private constructor.
      */
-    public ItemResTimingPopupBindingImpl(@Nullable e bindingComponent, @NonNull View view) {
+    public ItemResTimingPopupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
@@ -231,19 +231,19 @@ public class ItemResTimingPopupBindingImpl extends ItemResTimingPopupBinding {
         // Views are touched only when bit 1 or 2 is set; otherwise they keep the values from the
         // last pass.
         if ((dirtyFlags & 3) != 0) {
-            g.b(this.disclaimarIcon, iconCode);
+            TextViewBindingAdapter.setText(this.disclaimarIcon, iconCode);
             this.disclaimarIcon.setVisibility(iconVisibility);
             ViewBindings.setTextColorData(this.disclaimarIcon, colorData);
             this.happyHoursHeader.setVisibility(secondaryVisibility);
             this.happyHoursItems.setVisibility(secondaryVisibility);
             // Both lists inflate the same row layout for each item.
-            ViewBindings.bindListItems(this.happyHoursItems, secondaryItems, R$layout.opening_hours_timing_layout);
+            ViewBindings.bindListItems(this.happyHoursItems, secondaryItems, R.layout.opening_hours_timing_layout);
             this.mboundView0.setVisibility(rootVisibility);
             this.mboundView8.setVisibility(iconVisibility);
-            g.b(this.mboundView8, titleText);
+            TextViewBindingAdapter.setText(this.mboundView8, titleText);
             this.openingHoursHeader.setVisibility(primaryVisibility);
             this.openingHoursItems.setVisibility(primaryVisibility);
-            ViewBindings.bindListItems(this.openingHoursItems, primaryItems, R$layout.opening_hours_timing_layout);
+            ViewBindings.bindListItems(this.openingHoursItems, primaryItems, R.layout.opening_hours_timing_layout);
             this.zHappyHoursSeperator.setVisibility(happyHoursSeparatorVisibility);
             this.zOpeningHoursSeperator.setVisibility(openingHoursSeparatorVisibility);
         }
@@ -302,7 +302,7 @@ public class ItemResTimingPopupBindingImpl extends ItemResTimingPopupBinding {
         super.requestRebind();
     }
 
-    private ItemResTimingPopupBindingImpl(@Nullable e bindingComponent, View view, Object[] boundViews) {
+    private ItemResTimingPopupBindingImpl(@Nullable DataBindingComponent bindingComponent, View view, Object[] boundViews) {
         // Indices 1 to 7 fill the typed fields of the base class, while 0 and 8 are kept here. The
         // 1 is the single observable slot, used by the viewmodel.
         super(bindingComponent, view, 1, (ZIconFontTextView) boundViews[7], (ZTextView) boundViews[4], (LinearLayout) boundViews[5], (ZTextView) boundViews[1], (LinearLayout) boundViews[2], (ZSeparator) boundViews[6], (ZSeparator) boundViews[3]);

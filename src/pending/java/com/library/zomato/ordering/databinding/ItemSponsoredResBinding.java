@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 
 import app.ui.listing.BaseHrvRestaurantViewModel;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for a sponsored restaurant card. It holds the image container and the view model,
@@ -37,30 +37,30 @@ public abstract class ItemSponsoredResBinding extends ViewDataBinding {
     @NonNull
     public static ItemSponsoredResBinding bind(@NonNull View view) {
         // reading the static field initializes the binding utility class
-        d bindingMapper = f_2.a_4;
+        DataBindingComponent bindingMapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @NonNull
     public static ItemSponsoredResBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        d bindingMapper = f_2.a_4;
+        DataBindingComponent bindingMapper = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
     @Deprecated
     public static ItemSponsoredResBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ItemSponsoredResBinding) ViewDataBinding.bind(bindingComponent, view, R$layout.item_sponsored_res);
+        return (ItemSponsoredResBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_sponsored_res);
     }
 
     @NonNull
     @Deprecated
     public static ItemSponsoredResBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
-        return (ItemSponsoredResBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.item_sponsored_res, null, false, bindingComponent);
+        return (ItemSponsoredResBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_sponsored_res, null, false, bindingComponent);
     }
 
     @NonNull
     public static ItemSponsoredResBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        d bindingMapper = f_2.a_4;
+        DataBindingComponent bindingMapper = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -70,7 +70,7 @@ public abstract class ItemSponsoredResBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ItemSponsoredResBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (ItemSponsoredResBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.item_sponsored_res, viewGroup, attachToParent, bindingComponent);
+        return (ItemSponsoredResBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_sponsored_res, viewGroup, attachToParent, bindingComponent);
     }
 
     @Nullable

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$dimen;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.android.customViews.ZRatingView;
 import com.zomato.ui.android.mvvm.data.BaseHRVRestaurantData;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
@@ -24,11 +24,11 @@ import app.delayclick.DelayedClickListener;
 import app.ui.view2.ViewBindings;
 import app.ui.listing.ActionClickListener;
 import app.ui.listing.BaseHrvRestaurantViewModel;
-import views.android.binding.adapters.layout.params.CornerRadiusUtils;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 import app.ui.color.ActivityCleaner;
 
-import n7.m.e;
-import n7.m.o.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds BaseHrvRestaurantViewModel onto a sponsored card: image, name, rating, discount tag,
@@ -73,7 +73,7 @@ public class ItemSponsoredResBindingImpl extends ItemSponsoredResBinding {
     // state
     private long mDirtyFlags = -1L;
 
-    public ItemSponsoredResBindingImpl(@Nullable e bindingComponent, @NonNull View view) {
+    public ItemSponsoredResBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // The layout has 12 tagged views, indices 0 to 11. Index 2 becomes resImage in the base
         // class.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
@@ -203,8 +203,8 @@ public class ItemSponsoredResBindingImpl extends ItemSponsoredResBinding {
             // short or empty.
             this.mboundView10.setMinLines(totalLineCount);
             this.mboundView10.setVisibility(highlightVisibility);
-            g.b(this.mboundView10, highlightText);
-            g.b(this.mboundView11, locality);
+            TextViewBindingAdapter.setText(this.mboundView10, highlightText);
+            TextViewBindingAdapter.setText(this.mboundView11, locality);
             this.mboundView11.setVisibility(localityVisibility);
             CornerRadiusUtils.setLayoutHeight(this.mboundView3, imageHeight);
             ActivityCleaner.setLayoutWidth(this.mboundView3, imageWidth);
@@ -217,12 +217,12 @@ public class ItemSponsoredResBindingImpl extends ItemSponsoredResBinding {
             this.mboundView5.setRating(rating);
             this.mboundView5.setVisibility(ratingVisibility);
             CornerRadiusUtils.setPadding(this.mboundView6, defaultPadding);
-            g.b(this.mboundView7, resName);
+            TextViewBindingAdapter.setText(this.mboundView7, resName);
             this.mboundView8.setVisibility(descriptionVisibility);
-            g.b(this.mboundView8, descriptionText);
+            TextViewBindingAdapter.setText(this.mboundView8, descriptionText);
             this.mboundView8.setMaxLines(descriptionMaxLines);
             this.mboundView9.setVisibility(secondaryDescriptionVisibility);
-            g.b(this.mboundView9, secondaryDescription);
+            TextViewBindingAdapter.setText(this.mboundView9, secondaryDescription);
             // Both description views share one max line count.
             this.mboundView9.setMaxLines(descriptionMaxLines);
             // resImage is made as tall as the card is wide. For example, a card width of 320 gives
@@ -233,7 +233,7 @@ public class ItemSponsoredResBindingImpl extends ItemSponsoredResBinding {
         // The corner radius depends only on a resource dimension. It is applied on full
         // invalidation (bit 2) and on the first pass, never on model changes alone.
         if ((dirtyFlags & 2) != 0) {
-            CornerRadiusUtils.setCornerRadius(this.resImage, this.resImage.getResources().getDimension(R$dimen.corner_radius_small));
+            CornerRadiusUtils.setCornerRadius(this.resImage, this.resImage.getResources().getDimension(R.dimen.corner_radius_small));
         }
     }
 
@@ -286,7 +286,7 @@ public class ItemSponsoredResBindingImpl extends ItemSponsoredResBinding {
         super.requestRebind();
     }
 
-    private ItemSponsoredResBindingImpl(@Nullable e bindingComponent, View view, Object[] boundViews) {
+    private ItemSponsoredResBindingImpl(@Nullable DataBindingComponent bindingComponent, View view, Object[] boundViews) {
         // The 1 is the number of observed fields: the view model in slot 0.
         super(bindingComponent, view, 1, (RelativeLayout) boundViews[2]);
         this.mboundView0 = (LinearLayout) boundViews[0];

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.android.emptyStates.NoContentView;
 import com.zomato.ui.android.progressView.ZProgressView;
 import com.zomato.ui.lib.atom.ZButton;
@@ -19,8 +19,8 @@ import com.zomato.ui.lib.molecules.ShimmerView;
 
 import app.address.tag.viewmodel.AddressFormContract;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the add-address layout. It holds a bottom sheet root, a save button, a recycler
@@ -85,25 +85,25 @@ public abstract class LayoutAddAddressBinding extends ViewDataBinding {
     @NonNull
     public static LayoutAddAddressBinding bind(@NonNull View view) {
         // reading the static field initializes the binding utility class
-        d bindingMapper = f_2.a_4;
+        DataBindingComponent bindingMapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @NonNull
     public static LayoutAddAddressBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        d bindingMapper = f_2.a_4;
+        DataBindingComponent bindingMapper = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
     @Deprecated
     public static LayoutAddAddressBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (LayoutAddAddressBinding) ViewDataBinding.bind(bindingComponent, view, R$layout.layout_add_address);
+        return (LayoutAddAddressBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_add_address);
     }
 
     @NonNull
     @Deprecated
     public static LayoutAddAddressBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
-        return (LayoutAddAddressBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.layout_add_address, null, false, bindingComponent);
+        return (LayoutAddAddressBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_add_address, null, false, bindingComponent);
     }
 
     /**
@@ -112,13 +112,13 @@ public abstract class LayoutAddAddressBinding extends ViewDataBinding {
      */
     @NonNull
     public static LayoutAddAddressBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        d bindingMapper = f_2.a_4;
+        DataBindingComponent bindingMapper = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
     @Deprecated
     public static LayoutAddAddressBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (LayoutAddAddressBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.layout_add_address, viewGroup, attachToParent, bindingComponent);
+        return (LayoutAddAddressBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_add_address, viewGroup, attachToParent, bindingComponent);
     }
 
     @Nullable

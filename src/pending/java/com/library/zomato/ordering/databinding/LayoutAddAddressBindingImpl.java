@@ -21,7 +21,7 @@ import com.library.zomato.ordering.R;
  * layout. Each field owns one low dirty bit, so its number must match the bit that its onChange
  * handler sets.
  */
-public class LayoutAddAddressBindingImpl extends LayoutAddAddressBinding implements IndexedClickListener.Callback {
+public class LayoutAddAddressBindingImpl extends LayoutAddAddressBinding implements IndexedClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

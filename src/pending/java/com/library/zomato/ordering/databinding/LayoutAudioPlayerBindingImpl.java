@@ -10,8 +10,8 @@ import app.address.tag.viewmodel.AudioPlayerContract;
 
 import com.library.zomato.ordering.R;
 
-import n7.m.e;
-import n7.m.o.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a viewmodel's audio time, maximum time and player state to the views of the audio player
@@ -21,7 +21,7 @@ import n7.m.o.g;
 public class LayoutAudioPlayerBindingImpl extends LayoutAudioPlayerBinding {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -31,10 +31,10 @@ public class LayoutAudioPlayerBindingImpl extends LayoutAudioPlayerBinding {
         sViewsWithIds.put(R.id.location_audio_delete_button, 5);
     }
 
-    public LayoutAudioPlayerBindingImpl(@Nullable e bindingComponent, @NonNull View root) {
+    public LayoutAudioPlayerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private LayoutAudioPlayerBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private LayoutAudioPlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed local fields: audioTime, maxAudioTime and playerState,
         // which are ids 0, 1 and 2 in onFieldChange.
         super(bindingComponent, root, 3
@@ -271,7 +271,7 @@ public class LayoutAudioPlayerBindingImpl extends LayoutAudioPlayerBinding {
             this.audioSeekbar.setVisibility(viewmodelPlayerStateIntValue99ViewGONEViewVISIBLE);
             // A state of 1 shows the pause glyph. Every other state, including 99, shows the play
             // glyph.
-            g.b(this.locationAudioPlayButton, viewmodelPlayerStateIntValue1IconFontMerPauseIconFontPlay);
+            TextViewBindingAdapter.setText(this.locationAudioPlayButton, viewmodelPlayerStateIntValue1IconFontMerPauseIconFontPlay);
             this.locationAudioSavedTv.setVisibility(viewmodelPlayerStateIntValue99ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -281,7 +281,7 @@ public class LayoutAudioPlayerBindingImpl extends LayoutAudioPlayerBinding {
         // A null audioTime value is passed to the text adapter as null.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            g.b(this.audioPlayingTime, javaLangStringViewmodelAudioTimeValue);
+            TextViewBindingAdapter.setText(this.audioPlayingTime, javaLangStringViewmodelAudioTimeValue);
         }
     }
     // dirty flag

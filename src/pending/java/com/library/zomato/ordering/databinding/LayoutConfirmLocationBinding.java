@@ -19,8 +19,8 @@ import com.zomato.ui.android.progressView.ZProgressView;
 import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.molecules.ShimmerView;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of layout_confirm_location that have ids, together with the bound
@@ -94,7 +94,7 @@ public abstract class LayoutConfirmLocationBinding extends ViewDataBinding {
   public static LayoutConfirmLocationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The defaultComponent local is never used. The call passes a null component.
-    d defaultComponent = f_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -109,7 +109,7 @@ public abstract class LayoutConfirmLocationBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutConfirmLocationBinding inflate(@NonNull LayoutInflater inflater) {
-    d defaultComponent = f_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -121,7 +121,7 @@ public abstract class LayoutConfirmLocationBinding extends ViewDataBinding {
   }
 
   public static LayoutConfirmLocationBinding bind(@NonNull View view) {
-    d defaultComponent = f_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

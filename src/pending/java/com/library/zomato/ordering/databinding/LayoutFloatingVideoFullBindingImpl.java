@@ -8,11 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.binding.BaseVideoBinding;
 import app.ui.click.IndexedClickListener;
 
-import com.library.zomato.ordering.R$id;
-import com.zomato.ui.lib.R$layout;
+import com.library.zomato.ordering.R;
 
-import n7.m.e;
-import n7.m.o.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the full-screen floating video layout to a VideoAllControlsType1VM. The dirty bits are:
@@ -34,22 +33,22 @@ public class LayoutFloatingVideoFullBindingImpl extends LayoutFloatingVideoFullB
         // There are 13 binding slots. Slot 2 holds the include, and the include's binding lands in
         // slot 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
-        sIncludes.setIncludes(2, new String[]{"layout_video_base"}, new int[]{7}, new int[]{R$layout.layout_video_base});
+        sIncludes.setIncludes(2, new String[]{"layout_video_base"}, new int[]{7}, new int[]{R.layout.layout_video_base});
         sViewsWithIds = new SparseIntArray();
         // Views that have ids but no bindings take slots 8 to 12, so they must not reuse slots 0
         // to 7.
-        sViewsWithIds.put(R$id.overlayView, 8);
-        sViewsWithIds.put(R$id.rewindIcon, 9);
-        sViewsWithIds.put(R$id.forwardIcon, 10);
-        sViewsWithIds.put(R$id.crossButton, 11);
-        sViewsWithIds.put(R$id.bottomButton, 12);
+        sViewsWithIds.put(R.id.overlayView, 8);
+        sViewsWithIds.put(R.id.rewindIcon, 9);
+        sViewsWithIds.put(R.id.forwardIcon, 10);
+        sViewsWithIds.put(R.id.crossButton, 11);
+        sViewsWithIds.put(R.id.bottomButton, 12);
     }
 
-    public LayoutFloatingVideoFullBindingImpl(e bindingComponent, View root) {
+    public LayoutFloatingVideoFullBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private LayoutFloatingVideoFullBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private LayoutFloatingVideoFullBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indices here must match the static block. bottomButton is slot 12. The local field
         // count of 3 covers registrations 0 (include), 1 (view model) and 2 (view model as
         // BaseVideoVM).
@@ -111,7 +110,7 @@ public class LayoutFloatingVideoFullBindingImpl extends LayoutFloatingVideoFullB
     }
 
     @Override
-    public void setLifecycleOwner(n7.r.n lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner, so its bindings follow the same lifecycle.
         layoutVideoBaseIncludeId.setLifecycleOwner(lifecycleOwner);
@@ -302,7 +301,7 @@ public class LayoutFloatingVideoFullBindingImpl extends LayoutFloatingVideoFullB
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            g.b(this.muteButton, viewModelMTextVal);
+            TextViewBindingAdapter.setText(this.muteButton, viewModelMTextVal);
         }
         if ((dirtyFlags & 0x142L) != 0) {
 

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.BaseVideoBinding;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoAllControlsType1VM;
 import com.zomato.ui.lib.organisms.snippets.video.customViews.ZExoSeekbar;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for layout_floating_vidoe. It holds the exposed views and the current view model. The
@@ -81,25 +81,25 @@ public abstract class LayoutFloatingVidoeBinding extends ViewDataBinding {
      * always pass a null binding component.
      */
     public static LayoutFloatingVidoeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        d unused = f_2.a_4;
+        DataBindingComponent unused = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
      * With no parent, the view is not attached and its root layout params are not applied.
      */
     public static LayoutFloatingVidoeBinding inflate(LayoutInflater inflater) {
-        d unused = f_2.a_4;
+        DataBindingComponent unused = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
 
     @Deprecated
     public static LayoutFloatingVidoeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object _bindingComponent) {
-        return ViewDataBinding.<LayoutFloatingVidoeBinding>inflateInternal(inflater, R$layout.layout_floating_vidoe, root, attachToRoot, _bindingComponent);
+        return ViewDataBinding.<LayoutFloatingVidoeBinding>inflateInternal(inflater, R.layout.layout_floating_vidoe, root, attachToRoot, _bindingComponent);
     }
     @Deprecated
     public static LayoutFloatingVidoeBinding inflate(LayoutInflater inflater, Object _bindingComponent) {
-        return ViewDataBinding.<LayoutFloatingVidoeBinding>inflateInternal(inflater, R$layout.layout_floating_vidoe, null, false, _bindingComponent);
+        return ViewDataBinding.<LayoutFloatingVidoeBinding>inflateInternal(inflater, R.layout.layout_floating_vidoe, null, false, _bindingComponent);
     }
 
 
@@ -108,11 +108,11 @@ public abstract class LayoutFloatingVidoeBinding extends ViewDataBinding {
      * that layout.
      */
     public static LayoutFloatingVidoeBinding bind(View view) {
-        d unused = f_2.a_4;
+        DataBindingComponent unused = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated
     public static LayoutFloatingVidoeBinding bind(View view, Object _bindingComponent) {
-        return (LayoutFloatingVidoeBinding)bind(_bindingComponent, view, R$layout.layout_floating_vidoe);
+        return (LayoutFloatingVidoeBinding)bind(_bindingComponent, view, R.layout.layout_floating_vidoe);
     }
 }

@@ -9,13 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.binding.BaseVideoBinding;
 import app.ui.click.IndexedClickListener;
 
-import com.library.zomato.ordering.R$id;
-import com.zomato.ui.lib.R$layout;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.organisms.snippets.video.customViews.ZExoSeekbar;
 
-import n7.m.e;
-import n7.m.o.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds layout_floating_vidoe to a VideoAllControlsType1VM. Dirty bits: 0x1 include, 0x2 view
@@ -35,19 +34,19 @@ public class LayoutFloatingVidoeBindingImpl extends LayoutFloatingVidoeBinding i
         // There are 12 slots. Slots 0 to 7 are bound or included, and slots 8 to 11 are id-only
         // views. Unlike the full-screen variant, there is no bottomButton slot.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes.setIncludes(2, new String[]{"layout_video_base"}, new int[]{7}, new int[]{R$layout.layout_video_base});
+        sIncludes.setIncludes(2, new String[]{"layout_video_base"}, new int[]{7}, new int[]{R.layout.layout_video_base});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.overlayView, 8);
-        sViewsWithIds.put(R$id.rewindIcon, 9);
-        sViewsWithIds.put(R$id.forwardIcon, 10);
-        sViewsWithIds.put(R$id.crossButton, 11);
+        sViewsWithIds.put(R.id.overlayView, 8);
+        sViewsWithIds.put(R.id.rewindIcon, 9);
+        sViewsWithIds.put(R.id.forwardIcon, 10);
+        sViewsWithIds.put(R.id.crossButton, 11);
     }
 
-    public LayoutFloatingVidoeBindingImpl(e bindingComponent, View root) {
+    public LayoutFloatingVidoeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private LayoutFloatingVidoeBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private LayoutFloatingVidoeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments must follow the base constructor's parameter order, and each index must
         // match the static block.
         super(bindingComponent, root, 3, (View) bindings[3]
@@ -106,7 +105,7 @@ public class LayoutFloatingVidoeBindingImpl extends LayoutFloatingVidoeBinding i
     }
 
     @Override
-    public void setLifecycleOwner(n7.r.n lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutVideoBaseIncludeId.setLifecycleOwner(lifecycleOwner);
     }
@@ -289,7 +288,7 @@ public class LayoutFloatingVidoeBindingImpl extends LayoutFloatingVidoeBinding i
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            g.b(this.muteButton, viewModelMTextVal);
+            TextViewBindingAdapter.setText(this.muteButton, viewModelMTextVal);
         }
         if ((dirtyFlags & 0x142L) != 0) {
 

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import app.address.tag.viewmodel.AudioPlayerContract;
 import app.address.tag.viewmodel.VoiceRecorderContract;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.atom.ZTextView;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the location-audio layout; the view fields are filled once in the constructor and
@@ -56,7 +56,7 @@ public abstract class LayoutLocationAudioBinding extends ViewDataBinding {
      * component is not used.
      */
     public static LayoutLocationAudioBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -64,7 +64,7 @@ public abstract class LayoutLocationAudioBinding extends ViewDataBinding {
     public static LayoutLocationAudioBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
         // A non-null Object makes inflateInternal use that binding component instead of the
         // default.
-        return (LayoutLocationAudioBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.layout_location_audio, viewGroup, attachToParent, obj);
+        return (LayoutLocationAudioBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_location_audio, viewGroup, attachToParent, obj);
     }
 
     /**
@@ -72,13 +72,13 @@ public abstract class LayoutLocationAudioBinding extends ViewDataBinding {
      * container.
      */
     public static LayoutLocationAudioBinding inflate(LayoutInflater layoutInflater) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
     @Deprecated
     public static LayoutLocationAudioBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (LayoutLocationAudioBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.layout_location_audio, null, false, obj);
+        return (LayoutLocationAudioBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_location_audio, null, false, obj);
     }
 
     /**
@@ -86,13 +86,13 @@ public abstract class LayoutLocationAudioBinding extends ViewDataBinding {
      * to this class.
      */
     public static LayoutLocationAudioBinding bind(View view) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
     public static LayoutLocationAudioBinding bind(View view, Object obj) {
-        return (LayoutLocationAudioBinding) ViewDataBinding.bind(obj, view, R$layout.layout_location_audio);
+        return (LayoutLocationAudioBinding) ViewDataBinding.bind(obj, view, R.layout.layout_location_audio);
     }
 
     public AudioPlayerContract getAudioplayervm() {

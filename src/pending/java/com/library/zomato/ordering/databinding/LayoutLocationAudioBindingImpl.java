@@ -12,13 +12,12 @@ import androidx.lifecycle.LiveData;
 import app.address.tag.viewmodel.AudioPlayerContract;
 import app.address.tag.viewmodel.VoiceRecorderContract;
 
-import com.library.zomato.ordering.R$id;
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.atom.ZTextView;
 
-import n7.m.e;
-import n7.m.o.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class LayoutLocationAudioBindingImpl extends LayoutLocationAudioBinding {
     /**
@@ -36,22 +35,22 @@ public class LayoutLocationAudioBindingImpl extends LayoutLocationAudioBinding {
     static {
         // The audio player layout is included inside view 1 and lands at slot 9 of the bound-views
         // array.
-        sIncludes.setIncludes(1, new String[]{"layout_audio_player"}, new int[]{9}, new int[]{R$layout.layout_audio_player});
+        sIncludes.setIncludes(1, new String[]{"layout_audio_player"}, new int[]{9}, new int[]{R.layout.layout_audio_player});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Views with ids but no bindings take slots 10 to 13; the constructor casts by these same
         // slots, so both must change together.
-        sparseIntArray.put(R$id.location_audio_header, 10);
-        sViewsWithIds.put(R$id.location_audio_subtitle, 11);
-        sViewsWithIds.put(R$id.location_audio_instruction_subtitle2, 12);
-        sViewsWithIds.put(R$id.location_audio_instruction_subtitle3, 13);
+        sparseIntArray.put(R.id.location_audio_header, 10);
+        sViewsWithIds.put(R.id.location_audio_subtitle, 11);
+        sViewsWithIds.put(R.id.location_audio_instruction_subtitle2, 12);
+        sViewsWithIds.put(R.id.location_audio_instruction_subtitle3, 13);
     }
 
-    public LayoutLocationAudioBindingImpl(e bindingComponent, View view) {
+    public LayoutLocationAudioBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds));
     }
 
-    private LayoutLocationAudioBindingImpl(e bindingComponent, View view, Object[] objArr) {
+    private LayoutLocationAudioBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The 2 matches the two LiveData fields observed in executeBindings, registration slots 0
         // and 1.
         super(bindingComponent, view, 2, (ZTextView) objArr[10], (ZTextView) objArr[12], (ZTextView) objArr[13], (ZTextView) objArr[11], (ConstraintLayout) objArr[4], (ZIconFontTextView) objArr[5], (ZIconFontTextView) objArr[8], (ZTextView) objArr[7], (ZTextView) objArr[6]);
@@ -189,7 +188,7 @@ public class LayoutLocationAudioBindingImpl extends LayoutLocationAudioBinding {
             this.mboundView11.setViewmodel(audioPlayerContract);
         }
         if ((dirtyFlags & 26) != 0) {
-            g.b(this.recordingTime, recordingTimeText);
+            TextViewBindingAdapter.setText(this.recordingTime, recordingTimeText);
         }
         // The included player layout is executed after its view model is set so it reflects the
         // value from this pass.
@@ -253,7 +252,7 @@ public class LayoutLocationAudioBindingImpl extends LayoutLocationAudioBinding {
     }
 
     @Override
-    public void setLifecycleOwner(n7.r.n owner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The included player needs the same lifecycle owner for its own LiveData to update.
         this.mboundView11.setLifecycleOwner(owner);

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import app.address.tag.viewmodel.AddressFormContract;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.android.separatorNew.NitroZSeparator;
 import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.atom.ZTextView;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the location header layout; only one view model is bound.
@@ -49,36 +49,36 @@ public abstract class LayoutLocationHeaderBinding extends ViewDataBinding {
      * Always passes a null component; the default component read into the local is unused.
      */
     public static LayoutLocationHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
     @Deprecated
     public static LayoutLocationHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
-        return (LayoutLocationHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.layout_location_header, viewGroup, attachToParent, obj);
+        return (LayoutLocationHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_location_header, viewGroup, attachToParent, obj);
     }
 
     /**
      * No parent is given, so the root is not attached to any container.
      */
     public static LayoutLocationHeaderBinding inflate(LayoutInflater layoutInflater) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
     @Deprecated
     public static LayoutLocationHeaderBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (LayoutLocationHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.layout_location_header, null, false, obj);
+        return (LayoutLocationHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_location_header, null, false, obj);
     }
 
     public static LayoutLocationHeaderBinding bind(View view) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
     public static LayoutLocationHeaderBinding bind(View view, Object obj) {
-        return (LayoutLocationHeaderBinding) ViewDataBinding.bind(obj, view, R$layout.layout_location_header);
+        return (LayoutLocationHeaderBinding) ViewDataBinding.bind(obj, view, R.layout.layout_location_header);
     }
 
     public AddressFormContract getViewmodel() {

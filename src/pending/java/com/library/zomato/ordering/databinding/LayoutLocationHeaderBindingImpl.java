@@ -11,13 +11,13 @@ import androidx.lifecycle.LiveData;
 import app.address.tag.viewmodel.AddressFormContract;
 import app.ui.click.IndexedClickListener;
 
-import com.library.zomato.ordering.R$id;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.android.separatorNew.NitroZSeparator;
 import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.atom.ZTextView;
 
-import n7.m.e;
+import androidx.databinding.DataBindingComponent;
 
 public class LayoutLocationHeaderBindingImpl extends LayoutLocationHeaderBinding implements IndexedClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,17 +34,17 @@ public class LayoutLocationHeaderBindingImpl extends LayoutLocationHeaderBinding
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Id-only views take slots 4 to 7, matching the casts in the constructor.
-        sparseIntArray.put(R$id.start_guideline, 4);
-        sViewsWithIds.put(R$id.end_guideline, 5);
-        sViewsWithIds.put(R$id.text_view_delivery_title, 6);
-        sViewsWithIds.put(R$id.separator, 7);
+        sparseIntArray.put(R.id.start_guideline, 4);
+        sViewsWithIds.put(R.id.end_guideline, 5);
+        sViewsWithIds.put(R.id.text_view_delivery_title, 6);
+        sViewsWithIds.put(R.id.separator, 7);
     }
 
-    public LayoutLocationHeaderBindingImpl(e bindingComponent, View view) {
+    public LayoutLocationHeaderBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private LayoutLocationHeaderBindingImpl(e bindingComponent, View view, Object[] objArr) {
+    private LayoutLocationHeaderBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The 2 matches the two LiveData fields registered in slots 0 and 1.
         super(bindingComponent, view, 2, (Guideline) objArr[5], (NitroZSeparator) objArr[7], (ZIconFontTextView) objArr[1], (Guideline) objArr[4], (ZButton) objArr[3], (ZTextView) objArr[2], (ZTextView) objArr[6]);
         this.mDirtyFlags = -1;
@@ -102,7 +102,7 @@ public class LayoutLocationHeaderBindingImpl extends LayoutLocationHeaderBinding
         }
         if ((dirtyFlags & 13) != 0) {
             // A null location is passed through when there is no view model.
-            n7.m.o.g.b(this.textViewDeliveryArea, location);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDeliveryArea, location);
         }
     }
 

@@ -16,8 +16,8 @@ import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.atom.ZTextView;
 
 import app.address.tag.viewmodel.LoadingContract;
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class LayoutLocationHeaderV2Binding extends ViewDataBinding {
     @NonNull
@@ -72,14 +72,14 @@ public abstract class LayoutLocationHeaderV2Binding extends ViewDataBinding {
     @NonNull
     public static LayoutLocationHeaderV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // the default component is read, but no component is passed on
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     
     @NonNull
     public static LayoutLocationHeaderV2Binding inflate(@NonNull LayoutInflater inflater) {
         // the default component is read, but no component is passed on
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     
@@ -93,7 +93,7 @@ public abstract class LayoutLocationHeaderV2Binding extends ViewDataBinding {
     @NonNull
     public static LayoutLocationHeaderV2Binding bind(@NonNull View view) {
         // the default component is read, but no component is passed on
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     

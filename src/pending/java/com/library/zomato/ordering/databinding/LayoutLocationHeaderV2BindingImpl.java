@@ -11,12 +11,12 @@ import com.library.zomato.ordering.R;
 
 import app.ui.click.IndexedClickListener;
 import app.address.tag.viewmodel.LoadingContract;
-import n7.m.e;
-import n7.m.o.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class LayoutLocationHeaderV2BindingImpl extends LayoutLocationHeaderV2Binding implements IndexedClickListener.ClickCallback {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.start_guideline, 5);
@@ -32,10 +32,10 @@ public class LayoutLocationHeaderV2BindingImpl extends LayoutLocationHeaderV2Bin
     private final android.view.View.OnClickListener mCallback4;
     private final android.view.View.OnClickListener mCallback3;
 
-    public LayoutLocationHeaderV2BindingImpl(@Nullable e bindingComponent, @NonNull View root) {
+    public LayoutLocationHeaderV2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private LayoutLocationHeaderV2BindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private LayoutLocationHeaderV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (androidx.constraintlayout.widget.Guideline) bindings[6]
             , (com.zomato.ui.android.separatorNew.NitroZSeparator) bindings[9]
@@ -238,12 +238,12 @@ public class LayoutLocationHeaderV2BindingImpl extends LayoutLocationHeaderV2Bin
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            g.b(this.textViewSubtitle, viewmodelLocationSubtitleGetValue);
+            TextViewBindingAdapter.setText(this.textViewSubtitle, viewmodelLocationSubtitleGetValue);
             this.textViewSubtitle.setVisibility(viewmodelLocationSubtitleVmIsEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            g.b(this.textViewTitle, viewmodelLocationTitleGetValue);
+            TextViewBindingAdapter.setText(this.textViewTitle, viewmodelLocationTitleGetValue);
         }
     }
 

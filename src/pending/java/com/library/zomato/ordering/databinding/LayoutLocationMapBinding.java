@@ -19,8 +19,8 @@ import com.zomato.ui.android.tags.ZTriangle;
 import com.zomato.ui.lib.atom.ZTextView;
 
 import app.address.tag.viewmodel.TextLiveDataProvider;
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class LayoutLocationMapBinding extends ViewDataBinding {
     @NonNull
@@ -128,14 +128,14 @@ public abstract class LayoutLocationMapBinding extends ViewDataBinding {
     public static LayoutLocationMapBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup root, boolean attachToRoot) {
         // the default component is read, but no component is passed on
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     
     @NonNull
     public static LayoutLocationMapBinding inflate(@NonNull LayoutInflater inflater) {
         // the default component is read, but no component is passed on
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     
@@ -149,7 +149,7 @@ public abstract class LayoutLocationMapBinding extends ViewDataBinding {
     @NonNull
     public static LayoutLocationMapBinding bind(@NonNull View view) {
         // the default component is read, but no component is passed on
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

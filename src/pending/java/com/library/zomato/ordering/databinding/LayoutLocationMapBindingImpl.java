@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import com.library.zomato.ordering.R;
 
 import app.address.tag.viewmodel.TextLiveDataProvider;
-import n7.m.e;
+import androidx.databinding.DataBindingComponent;
 
 public class LayoutLocationMapBindingImpl extends LayoutLocationMapBinding  {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.poi_title_container, 4);
@@ -37,10 +37,10 @@ public class LayoutLocationMapBindingImpl extends LayoutLocationMapBinding  {
         sViewsWithIds.put(R.id.prompt_subtitle, 21);
     }
 
-    public LayoutLocationMapBindingImpl(@Nullable e bindingComponent, @NonNull View root) {
+    public LayoutLocationMapBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    private LayoutLocationMapBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private LayoutLocationMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.zomato.ui.android.customViews.ripplePulse.RippleBackground) bindings[8]
             , (android.widget.LinearLayout) bindings[15]

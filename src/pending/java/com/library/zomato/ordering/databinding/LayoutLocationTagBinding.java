@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.lib.atom.ZTextView;
 
 import app.address.tag.viewmodel.AddressTagGroupItem;
 
-import support.binding.BindingUtil;
-import support.binding.DefaultBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the location tag layout, exposing its title text view and tag list; subclasses
@@ -40,13 +40,13 @@ public abstract class LayoutLocationTagBinding extends ViewDataBinding {
     public static LayoutLocationTagBinding bind(View view) {
         // The default component is read but not passed on; binding always goes through the
         // null-component overload.
-        DefaultBindingComponent dataBindingComponent = BindingUtil.defaultComponent;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }
 
     public static LayoutLocationTagBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
                                                    boolean z) {
-        DefaultBindingComponent dataBindingComponent = BindingUtil.defaultComponent;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, (Object) null);
     }
 
@@ -63,18 +63,18 @@ public abstract class LayoutLocationTagBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutLocationTagBinding bind(View view, Object obj) {
         // The cast holds only if the view was inflated from layout_location_tag.
-        return (LayoutLocationTagBinding) ViewDataBinding.bind(obj, view, R$layout.layout_location_tag);
+        return (LayoutLocationTagBinding) ViewDataBinding.bind(obj, view, R.layout.layout_location_tag);
     }
 
     @Deprecated
     public static LayoutLocationTagBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
                                                    boolean z, Object obj) {
         // When z is true the inflated view is attached to viewGroup.
-        return (LayoutLocationTagBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.layout_location_tag, viewGroup, z, obj);
+        return (LayoutLocationTagBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_location_tag, viewGroup, z, obj);
     }
 
     public static LayoutLocationTagBinding inflate(LayoutInflater layoutInflater) {
-        DefaultBindingComponent dataBindingComponent = BindingUtil.defaultComponent;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, (Object) null);
     }
 
@@ -82,6 +82,6 @@ public abstract class LayoutLocationTagBinding extends ViewDataBinding {
     public static LayoutLocationTagBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // No parent is given, so layout params from the layout root are not applied and the view
         // is not attached.
-        return (LayoutLocationTagBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.layout_location_tag, null, false, obj);
+        return (LayoutLocationTagBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_location_tag, null, false, obj);
     }
 }

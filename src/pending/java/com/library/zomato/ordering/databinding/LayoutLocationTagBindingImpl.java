@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.library.zomato.ordering.R$id;
+import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.order.address.v2.models.AddressTagField;
 import com.zomato.ui.lib.atom.ZTextView;
 
 import app.address.tag.viewmodel.AddressTagGroupItem;
 
-import support.binding.BindingComponent;
-import support.binding.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 marks the view model, 0x2 marks a full invalidate; executeBindings acts when
@@ -35,15 +35,15 @@ public class LayoutLocationTagBindingImpl extends LayoutLocationTagBinding {
         sViewsWithIds = new SparseIntArray();
         // The recycler view has an id but no binding expression, so it takes slot 2 after the root
         // (0) and the title (1).
-        sViewsWithIds.put(R$id.tags_recycler_view, 2);
+        sViewsWithIds.put(R.id.tags_recycler_view, 2);
     }
 
-    public LayoutLocationTagBindingImpl(BindingComponent bindingComponent, View view) {
+    public LayoutLocationTagBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The 3 is the number of view slots: root, title and recycler view.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private LayoutLocationTagBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private LayoutLocationTagBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 1 observable field: the view model, at local id 0.
         super(bindingComponent, view, 1
                 , (RecyclerView) bindings[2]
@@ -154,7 +154,7 @@ public class LayoutLocationTagBindingImpl extends LayoutLocationTagBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.textViewDeliveryTitle, addressTagField);
+            TextViewBindingAdapter.setText(this.textViewDeliveryTitle, addressTagField);
         }
     }
 }

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.android.buttons.ZUKToggleButton;
 
 import app.address.tag.viewmodel.AddressTagItem;
 
-import support.binding.BindingUtil;
-import support.binding.DefaultBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a single toggleable address tag button.
@@ -32,13 +32,13 @@ public abstract class LayoutLocationTagItemBinding extends ViewDataBinding {
     }
 
     public static LayoutLocationTagItemBinding bind(View view) {
-        DefaultBindingComponent dataBindingComponent = BindingUtil.defaultComponent;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }
 
     public static LayoutLocationTagItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
                                                        boolean z) {
-        DefaultBindingComponent dataBindingComponent = BindingUtil.defaultComponent;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, (Object) null);
     }
 
@@ -51,24 +51,24 @@ public abstract class LayoutLocationTagItemBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutLocationTagItemBinding bind(View view, Object obj) {
         // The cast holds only if the view was inflated from layout_location_tag_item.
-        return (LayoutLocationTagItemBinding) ViewDataBinding.bind(obj, view, R$layout.layout_location_tag_item);
+        return (LayoutLocationTagItemBinding) ViewDataBinding.bind(obj, view, R.layout.layout_location_tag_item);
     }
 
     @Deprecated
     public static LayoutLocationTagItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
                                                        boolean z, Object obj) {
         // When z is true the inflated view is attached to viewGroup.
-        return (LayoutLocationTagItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.layout_location_tag_item, viewGroup, z, obj);
+        return (LayoutLocationTagItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_location_tag_item, viewGroup, z, obj);
     }
 
     public static LayoutLocationTagItemBinding inflate(LayoutInflater layoutInflater) {
-        DefaultBindingComponent dataBindingComponent = BindingUtil.defaultComponent;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, (Object) null);
     }
 
     @Deprecated
     public static LayoutLocationTagItemBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // Inflates detached, with no parent layout params.
-        return (LayoutLocationTagItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.layout_location_tag_item, null, false, obj);
+        return (LayoutLocationTagItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_location_tag_item, null, false, obj);
     }
 }

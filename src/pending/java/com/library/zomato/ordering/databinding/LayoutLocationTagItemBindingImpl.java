@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.library.zomato.ordering.R$color;
+import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.order.address.v2.models.AddressTag;
 import com.library.zomato.ordering.order.address.v2.models.AddressTagWithSelection;
 import com.zomato.ui.android.buttons.ZUKToggleButton;
@@ -15,7 +15,7 @@ import app.address.tag.viewmodel.AddressTagItem;
 
 import app.util.ListUtils;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x1 enabled LiveData, 0x2 selected-tag LiveData, 0x4 view model, 0x8 full
@@ -32,12 +32,12 @@ public class LayoutLocationTagItemBindingImpl extends LayoutLocationTagItemBindi
         sViewsWithIds = null;
     }
 
-    public LayoutLocationTagItemBindingImpl(BindingComponent bindingComponent, View view) {
+    public LayoutLocationTagItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // A single view slot, because the toggle button is the root itself.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
 
-    private LayoutLocationTagItemBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private LayoutLocationTagItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Three observable ids: 0 enabled, 1 selected tag, 2 view model.
         super(bindingComponent, view, 3
                 , (ZUKToggleButton) bindings[0]
@@ -194,7 +194,7 @@ public class LayoutLocationTagItemBindingImpl extends LayoutLocationTagItemBindi
                 }
 
                 viewmodelTagDataEnabledColor = ViewDataBinding.getColorFromResource(this.toggleButton,
-                        viewmodelTagDataEnabledGetValue ? R$color.sushi_red_400 : R$color.sushi_grey_400);
+                        viewmodelTagDataEnabledGetValue ? R.color.sushi_red_400 : R.color.sushi_grey_400);
             }
             if ((dirtyFlags & 0xeL) != 0) {
 

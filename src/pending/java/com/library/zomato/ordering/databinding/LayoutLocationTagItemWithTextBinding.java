@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 
 import app.address.tag.viewmodel.AddressTagWithTextItem;
 
-import support.binding.BindingUtil;
-import support.binding.DefaultBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding that pairs an included tag item layout with an address text field layout.
@@ -33,12 +33,12 @@ public abstract class LayoutLocationTagItemWithTextBinding extends ViewDataBindi
     }
 
     public static LayoutLocationTagItemWithTextBinding bind(View view) {
-        DefaultBindingComponent dataBindingComponent = BindingUtil.defaultComponent;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }
 
     public static LayoutLocationTagItemWithTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DefaultBindingComponent dataBindingComponent = BindingUtil.defaultComponent;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, (Object) null);
     }
 
@@ -51,23 +51,23 @@ public abstract class LayoutLocationTagItemWithTextBinding extends ViewDataBindi
     @Deprecated
     public static LayoutLocationTagItemWithTextBinding bind(View view, Object obj) {
         // The cast holds only if the view was inflated from layout_location_tag_item_with_text.
-        return (LayoutLocationTagItemWithTextBinding) ViewDataBinding.bind(obj, view, R$layout.layout_location_tag_item_with_text);
+        return (LayoutLocationTagItemWithTextBinding) ViewDataBinding.bind(obj, view, R.layout.layout_location_tag_item_with_text);
     }
 
     @Deprecated
     public static LayoutLocationTagItemWithTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // When z is true the inflated view is attached to viewGroup.
-        return (LayoutLocationTagItemWithTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.layout_location_tag_item_with_text, viewGroup, z, obj);
+        return (LayoutLocationTagItemWithTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_location_tag_item_with_text, viewGroup, z, obj);
     }
 
     public static LayoutLocationTagItemWithTextBinding inflate(LayoutInflater layoutInflater) {
-        DefaultBindingComponent dataBindingComponent = BindingUtil.defaultComponent;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, (Object) null);
     }
 
     @Deprecated
     public static LayoutLocationTagItemWithTextBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // Inflates detached, with no parent layout params.
-        return (LayoutLocationTagItemWithTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.layout_location_tag_item_with_text, null, false, obj);
+        return (LayoutLocationTagItemWithTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_location_tag_item_with_text, null, false, obj);
     }
 }

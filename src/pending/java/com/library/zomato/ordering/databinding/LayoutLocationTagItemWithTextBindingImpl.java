@@ -7,15 +7,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.order.address.v2.models.AddressTag;
 
 import app.address.tag.viewmodel.AddressTagItem;
 import app.address.tag.viewmodel.AddressTagWithTextItem;
 import app.address.tag.viewmodel.AddressTextFieldItem;
 
-import support.binding.BindingComponent;
-import support.lifecycle.EDVCustomisationListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Dirty bits: 0x1 selected tag, 0x2 tag layout, 0x4 tag model, 0x8 text layout, 0x10 view model,
@@ -33,15 +33,15 @@ public class LayoutLocationTagItemWithTextBindingImpl extends LayoutLocationTagI
         // The two includes sit under root index 0 and fill slots 1 and 2, which the constructor
         // casts to their bindings.
         sIncludes.setIncludes(0, new String[]{"layout_location_tag_item", "item_address_field"}, new int[]{1, 2},
-                new int[]{R$layout.layout_location_tag_item, R$layout.item_address_field});
+                new int[]{R.layout.layout_location_tag_item, R.layout.item_address_field});
         sViewsWithIds = null;
     }
 
-    public LayoutLocationTagItemWithTextBindingImpl(BindingComponent bindingComponent, View view) {
+    public LayoutLocationTagItemWithTextBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private LayoutLocationTagItemWithTextBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private LayoutLocationTagItemWithTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Six observer ids, 0 to 5, matching the cases in onFieldChange.
         super(bindingComponent, view, 6
                 , (LayoutLocationTagItemBinding) bindings[1]
@@ -108,7 +108,7 @@ public class LayoutLocationTagItemWithTextBindingImpl extends LayoutLocationTagI
     }
 
     @Override
-    public void setLifecycleOwner(EDVCustomisationListener lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed to the children, so their LiveData observers are active.
         this.tagLayout.setLifecycleOwner(lifecycleOwner);

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.address.tag.viewmodel.LocationSearchFeedback;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.atom.ZTextView;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the no-location bottom sheet; the view fields are fixed at construction and only the
@@ -52,23 +52,23 @@ public abstract class LayoutNoZomatoLocationBinding extends ViewDataBinding {
      * the four-argument overload.
      */
     public static LayoutNoZomatoLocationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     @Deprecated
     public static LayoutNoZomatoLocationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (LayoutNoZomatoLocationBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.layout_no_zomato_location, viewGroup, z, obj);
+        return (LayoutNoZomatoLocationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_no_zomato_location, viewGroup, z, obj);
     }
 
     public static LayoutNoZomatoLocationBinding inflate(LayoutInflater layoutInflater) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
     @Deprecated
     public static LayoutNoZomatoLocationBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (LayoutNoZomatoLocationBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.layout_no_zomato_location, null, false, obj);
+        return (LayoutNoZomatoLocationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_no_zomato_location, null, false, obj);
     }
 
     /**
@@ -76,13 +76,13 @@ public abstract class LayoutNoZomatoLocationBinding extends ViewDataBinding {
      * select the binding by that layout id.
      */
     public static LayoutNoZomatoLocationBinding bind(View view) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
     public static LayoutNoZomatoLocationBinding bind(View view, Object obj) {
-        return (LayoutNoZomatoLocationBinding) ViewDataBinding.bind(obj, view, R$layout.layout_no_zomato_location);
+        return (LayoutNoZomatoLocationBinding) ViewDataBinding.bind(obj, view, R.layout.layout_no_zomato_location);
     }
 
     public LocationSearchFeedback getViewmodel() {

@@ -12,19 +12,19 @@ import app.ui.view2.ViewBindings;
 import app.address.tag.viewmodel.LocationSearchFeedback;
 import app.ui.click.IndexedClickListener;
 
-import com.library.zomato.ordering.R$id;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.atom.ZTextView;
 
-import n7.m.e;
-import n7.m.o.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 is the title LiveData, 2 the subtitle LiveData, 4 the view model, 8 the one-time
  * listener setup set by invalidateAll.
  */
 public class LayoutNoZomatoLocationBindingImpl extends LayoutNoZomatoLocationBinding implements IndexedClickListener.ClickCallback {
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final View.OnClickListener mCallback10;
     private final View.OnClickListener mCallback11;
@@ -33,8 +33,8 @@ public class LayoutNoZomatoLocationBindingImpl extends LayoutNoZomatoLocationBin
     static {
         // Only the guidelines are looked up by id; the other views are reached through their
         // binding tags at indexes 0 to 4.
-        sViewsWithIds.put(R$id.start_guideline, 5);
-        sViewsWithIds.put(R$id.end_guideline, 6);
+        sViewsWithIds.put(R.id.start_guideline, 5);
+        sViewsWithIds.put(R.id.end_guideline, 6);
     }
 
     @Override
@@ -90,13 +90,13 @@ public class LayoutNoZomatoLocationBindingImpl extends LayoutNoZomatoLocationBin
         return true;
     }
 
-    public LayoutNoZomatoLocationBindingImpl(e bindingComponent, View view) {
+    public LayoutNoZomatoLocationBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 7 is the number of slots filled: root, two texts, two buttons and the guidelines at 5
         // and 6.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private LayoutNoZomatoLocationBindingImpl(e bindingComponent, View view, Object[] objArr) {
+    private LayoutNoZomatoLocationBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The 2 is the count of observed LiveData slots, registration 0 for the title text and 1
         // for the subtitle text.
         super(bindingComponent, view, 2, (ConstraintLayout) objArr[0], (ZButton) objArr[3], (Guideline) objArr[6], (ZButton) objArr[4], (ZTextView) objArr[2], (ZTextView) objArr[1], (Guideline) objArr[5]);
@@ -225,7 +225,7 @@ public class LayoutNoZomatoLocationBindingImpl extends LayoutNoZomatoLocationBin
             ViewBindings.setTextOrHide(this.sectionSubtitle, str2, null);
         }
         if ((13 & dirtyFlags) != 0) {
-            g.b(this.sectionTitle, str);
+            TextViewBindingAdapter.setText(this.sectionTitle, str);
         }
     }
 }

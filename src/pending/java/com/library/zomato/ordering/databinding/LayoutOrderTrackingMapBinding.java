@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.crystal.v4.view.CrystalMapView;
 import com.zomato.ui.android.separatorNew.NitroZSeparator;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the order-tracking map layout holding the map view and the separator beneath it.
@@ -31,23 +31,23 @@ public abstract class LayoutOrderTrackingMapBinding extends ViewDataBinding {
      * component.
      */
     public static LayoutOrderTrackingMapBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     @Deprecated
     public static LayoutOrderTrackingMapBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (LayoutOrderTrackingMapBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.layout_order_tracking_map, viewGroup, z, obj);
+        return (LayoutOrderTrackingMapBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_order_tracking_map, viewGroup, z, obj);
     }
 
     public static LayoutOrderTrackingMapBinding inflate(LayoutInflater layoutInflater) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
     @Deprecated
     public static LayoutOrderTrackingMapBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (LayoutOrderTrackingMapBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.layout_order_tracking_map, null, false, obj);
+        return (LayoutOrderTrackingMapBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_order_tracking_map, null, false, obj);
     }
 
     /**
@@ -55,12 +55,12 @@ public abstract class LayoutOrderTrackingMapBinding extends ViewDataBinding {
      * not match.
      */
     public static LayoutOrderTrackingMapBinding bind(View view) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
     public static LayoutOrderTrackingMapBinding bind(View view, Object obj) {
-        return (LayoutOrderTrackingMapBinding) ViewDataBinding.bind(obj, view, R$layout.layout_order_tracking_map);
+        return (LayoutOrderTrackingMapBinding) ViewDataBinding.bind(obj, view, R.layout.layout_order_tracking_map);
     }
 }

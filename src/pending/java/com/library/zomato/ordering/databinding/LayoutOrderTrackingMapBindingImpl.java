@@ -6,11 +6,11 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$id;
+import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.crystal.v4.view.CrystalMapView;
 import com.zomato.ui.android.separatorNew.NitroZSeparator;
 
-import n7.m.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Static-only binding: no variables or observed fields, so bit 1 just tracks whether the first
@@ -18,14 +18,14 @@ import n7.m.e;
  */
 public class LayoutOrderTrackingMapBindingImpl extends LayoutOrderTrackingMapBinding {
     private final FrameLayout mboundView0;
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
 
     static {
         // All child views are looked up by id; index 0 is the FrameLayout root.
-        sViewsWithIds.put(R$id.map_fragment_container, 1);
-        sViewsWithIds.put(R$id.image_map_separator, 2);
+        sViewsWithIds.put(R.id.map_fragment_container, 1);
+        sViewsWithIds.put(R.id.image_map_separator, 2);
     }
 
     @Override
@@ -51,12 +51,12 @@ public class LayoutOrderTrackingMapBindingImpl extends LayoutOrderTrackingMapBin
         return true;
     }
 
-    public LayoutOrderTrackingMapBindingImpl(e bindingComponent, View view) {
+    public LayoutOrderTrackingMapBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 3 slots: root, map container and separator.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private LayoutOrderTrackingMapBindingImpl(e bindingComponent, View view, Object[] objArr) {
+    private LayoutOrderTrackingMapBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (NitroZSeparator) objArr[2], (CrystalMapView) objArr[1]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (FrameLayout) objArr[0];

@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$id;
+import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.crystal.v4.view.CrystalMapView;
 
-import n7.m.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No variables or observed fields; the single dirty bit only marks that the initial empty pass is
@@ -17,12 +17,12 @@ import n7.m.e;
  */
 public class LayoutOrderTrackingMapV2BindingImpl extends LayoutOrderTrackingMapV2Binding {
     private final FrameLayout mboundView0;
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(R$id.map_fragment_container, 1);
+        sViewsWithIds.put(R.id.map_fragment_container, 1);
     }
 
     @Override
@@ -51,12 +51,12 @@ public class LayoutOrderTrackingMapV2BindingImpl extends LayoutOrderTrackingMapV
         return true;
     }
 
-    public LayoutOrderTrackingMapV2BindingImpl(e bindingComponent, View view) {
+    public LayoutOrderTrackingMapV2BindingImpl(DataBindingComponent bindingComponent, View view) {
         // 2 slots: the FrameLayout root at 0 and the map view at 1.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private LayoutOrderTrackingMapV2BindingImpl(e bindingComponent, View view, Object[] objArr) {
+    private LayoutOrderTrackingMapV2BindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (CrystalMapView) objArr[1]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (FrameLayout) objArr[0];

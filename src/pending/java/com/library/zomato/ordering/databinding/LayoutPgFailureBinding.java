@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.atom.ZTextView;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the payment failure screen with an icon, title, subtitle and retry and change
@@ -42,35 +42,35 @@ public abstract class LayoutPgFailureBinding extends ViewDataBinding {
      * The default component value is discarded; inflation proceeds with a null component.
      */
     public static LayoutPgFailureBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     @Deprecated
     public static LayoutPgFailureBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (LayoutPgFailureBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.layout_pg_failure, viewGroup, z, obj);
+        return (LayoutPgFailureBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_pg_failure, viewGroup, z, obj);
     }
 
     public static LayoutPgFailureBinding inflate(LayoutInflater layoutInflater) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
     @Deprecated
     public static LayoutPgFailureBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (LayoutPgFailureBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.layout_pg_failure, null, false, obj);
+        return (LayoutPgFailureBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_pg_failure, null, false, obj);
     }
 
     /**
      * The view must be inflated from layout_pg_failure for the returned binding type to match.
      */
     public static LayoutPgFailureBinding bind(View view) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
     public static LayoutPgFailureBinding bind(View view, Object obj) {
-        return (LayoutPgFailureBinding) ViewDataBinding.bind(obj, view, R$layout.layout_pg_failure);
+        return (LayoutPgFailureBinding) ViewDataBinding.bind(obj, view, R.layout.layout_pg_failure);
     }
 }

@@ -12,8 +12,8 @@ import com.zomato.ui.lib.atom.ZTextView;
 
 import app.postorder.ui.presenters.PostOrderHeaderViewModel;
 
-import binding.runtime.BindingComponent;
-import binding.runtime.BindingDefaults;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout_post_order_header. The back icon, title and action button views are fixed at
@@ -45,12 +45,12 @@ public abstract class LayoutPostOrderHeaderBinding extends ViewDataBinding {
      * the root's layout params.
      */
     public static LayoutPostOrderHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        BindingComponent component = BindingDefaults.defaultComponent;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     public static LayoutPostOrderHeaderBinding bind(View view) {
-        BindingComponent component = BindingDefaults.defaultComponent;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -64,7 +64,7 @@ public abstract class LayoutPostOrderHeaderBinding extends ViewDataBinding {
      * to one.
      */
     public static LayoutPostOrderHeaderBinding inflate(LayoutInflater layoutInflater) {
-        BindingComponent component = BindingDefaults.defaultComponent;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 

@@ -14,8 +14,8 @@ import app.postorder.ui.presenters.PostOrderHeaderViewModel;
 import app.postorder.ui.presenters.PostOrderInteractionListener;
 import app.ui.click.IndexedClickListener;
 
-import binding.runtime.BindingContext;
-import binding.runtime.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the post-order header. Dirty bit 1 means the view model was replaced or reported a change.
@@ -30,7 +30,7 @@ public class LayoutPostOrderHeaderBindingImpl extends LayoutPostOrderHeaderBindi
     private long mDirtyFlags;
     private final ConstraintLayout rootLayout;
 
-    public LayoutPostOrderHeaderBindingImpl(BindingContext bindingContext, View view) {
+    public LayoutPostOrderHeaderBindingImpl(DataBindingComponent bindingContext, View view) {
         // Expects 4 tagged views in the order root, back icon, title, action button. The private
         // constructor reads them by those indices.
         this(bindingContext, view, ViewDataBinding.mapBindings(bindingContext, view, 4, sIncludes, sViewsWithIds));
@@ -112,8 +112,8 @@ public class LayoutPostOrderHeaderBindingImpl extends LayoutPostOrderHeaderBindi
             this.headerTitle.setOnClickListener(this.headerTitleClickCallback);
         }
         if (viewModelFlags != 0) {
-            TextBindingAdapter.setTextWrapper(this.actionButton, actionText);
-            TextBindingAdapter.setTextWrapper(this.headerTitle, titleText);
+            TextViewBindingAdapter.setText(this.actionButton, actionText);
+            TextViewBindingAdapter.setText(this.headerTitle, titleText);
         }
     }
 
@@ -154,7 +154,7 @@ public class LayoutPostOrderHeaderBindingImpl extends LayoutPostOrderHeaderBindi
         return true;
     }
 
-    private LayoutPostOrderHeaderBindingImpl(BindingContext bindingContext, View view, Object[] bindings) {
+    private LayoutPostOrderHeaderBindingImpl(DataBindingComponent bindingContext, View view, Object[] bindings) {
         // The 1 is the count of observed fields, matching the single registration made in
         // setViewModel.
         super(bindingContext, view, 1, (ZTextView) bindings[3], (ZIconFontTextView) bindings[1], (ZTextView) bindings[2]);

@@ -13,8 +13,8 @@ import com.zomato.ui.lib.atom.ZTextView;
 
 import app.postorder.ui.presenters.PostOrderIconTextPresenter;
 
-import binding.runtime.BindingComponent;
-import binding.runtime.BindingDefaults;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout_post_order_icon_text: an icon-font glyph, a rounded image and a title, each
@@ -46,12 +46,12 @@ public abstract class LayoutPostOrderIconTextBinding extends ViewDataBinding {
      * params.
      */
     public static LayoutPostOrderIconTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        BindingComponent component = BindingDefaults.defaultComponent;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     public static LayoutPostOrderIconTextBinding bind(View view) {
-        BindingComponent component = BindingDefaults.defaultComponent;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -65,7 +65,7 @@ public abstract class LayoutPostOrderIconTextBinding extends ViewDataBinding {
      * attached.
      */
     public static LayoutPostOrderIconTextBinding inflate(LayoutInflater layoutInflater) {
-        BindingComponent component = BindingDefaults.defaultComponent;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 

@@ -20,10 +20,10 @@ import app.ui.click.IndexedClickListener;
 import app.ui.SpanTextUtils;
 import app.ui.image.ImageBindings;
 
-import runtime.jvm.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import binding.runtime.BindingContext;
-import binding.runtime.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one icon-and-text row. Dirty bit 1 means a new presenter was set; bit 2 is a full
@@ -37,7 +37,7 @@ public class LayoutPostOrderIconTextBindingImpl extends LayoutPostOrderIconTextB
     private long mDirtyFlags;
     private final ConstraintLayout rootLayout;
 
-    public LayoutPostOrderIconTextBindingImpl(BindingContext bindingContext, View view) {
+    public LayoutPostOrderIconTextBindingImpl(DataBindingComponent bindingContext, View view) {
         // Expects 4 tagged views: root, rounded image, title, icon. The private constructor reads
         // them in that index order.
         this(bindingContext, view, ViewDataBinding.mapBindings(bindingContext, view, 4, sIncludes, sViewsWithIds));
@@ -55,7 +55,7 @@ public class LayoutPostOrderIconTextBindingImpl extends LayoutPostOrderIconTextB
             if (postOrderIconTextData != null) {
                 PostOrderIconTextListener postOrderIconTextListener = postOrderIconTextPresenter.listener;
                 if (postOrderIconTextListener != null) {
-                    NullChecks.checkNotNull(postOrderIconTextData);
+                    Intrinsics.checkNotNull(postOrderIconTextData);
                     postOrderIconTextListener.onIconTextClicked(postOrderIconTextData);
                 }
             }
@@ -136,13 +136,13 @@ public class LayoutPostOrderIconTextBindingImpl extends LayoutPostOrderIconTextB
             this.rootLayout.setOnClickListener(this.rootClickCallback);
         }
         if (viewModelFlags != 0) {
-            TextBindingAdapter.setTextWrapper(this.icon, iconText);
+            TextViewBindingAdapter.setText(this.icon, iconText);
             this.icon.setTextColor(iconColor);
             this.icon.setVisibility(iconVisibility);
             this.roundedImageView.setVisibility(imageVisibility);
             // The image is loaded even while hidden; a missing url reaches loadImage as "".
             ImageBindings.loadImage(this.roundedImageView, url);
-            TextBindingAdapter.setTextWrapper(this.title, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
             this.title.setTextColor(titleColor);
         }
     }
@@ -179,7 +179,7 @@ public class LayoutPostOrderIconTextBindingImpl extends LayoutPostOrderIconTextB
         return true;
     }
 
-    private LayoutPostOrderIconTextBindingImpl(BindingContext bindingContext, View view, Object[] bindings) {
+    private LayoutPostOrderIconTextBindingImpl(DataBindingComponent bindingContext, View view, Object[] bindings) {
         // The 0 is the number of observed fields; nothing inside the presenter is watched.
         super(bindingContext, view, 0, (ZIconFontTextView) bindings[3], (ZRoundedImageView) bindings[1], (ZTextView) bindings[2]);
         // invalidateAll overwrites this, leaving bit 2 for the first bind.

@@ -11,8 +11,8 @@ import com.library.zomato.ordering.R;
 
 import app.postorder.ui.presenters.PostOrderImagePresenter;
 
-import binding.runtime.BindingComponent;
-import binding.runtime.BindingDefaults;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout_post_order_image: a single image view filled from the presenter's image data.
@@ -35,12 +35,12 @@ public abstract class LayoutPostOrderImageBinding extends ViewDataBinding {
      * When z is true the root is attached to viewGroup, which also supplies its layout params.
      */
     public static LayoutPostOrderImageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        BindingComponent component = BindingDefaults.defaultComponent;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     public static LayoutPostOrderImageBinding bind(View view) {
-        BindingComponent component = BindingDefaults.defaultComponent;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -53,7 +53,7 @@ public abstract class LayoutPostOrderImageBinding extends ViewDataBinding {
      * No parent is given, so the root's layout params are not applied until it is attached.
      */
     public static LayoutPostOrderImageBinding inflate(LayoutInflater layoutInflater) {
-        BindingComponent component = BindingDefaults.defaultComponent;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 

@@ -12,9 +12,9 @@ import com.zomato.ui.android.utils.ViewUtils;
 
 import app.postorder.ui.presenters.PostOrderImagePresenter;
 
-import binding.runtime.BindingContext;
+import androidx.databinding.DataBindingComponent;
 
-import uikit.android.views.image.helpers.shape.CornerRadiusUtils;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 import app.ui.image.ImageBindings;
 
 /**
@@ -27,7 +27,7 @@ public class LayoutPostOrderImageBindingImpl extends LayoutPostOrderImageBinding
     private long mDirtyFlags;
     private final ConstraintLayout rootLayout;
 
-    public LayoutPostOrderImageBindingImpl(BindingContext bindingContext, View view) {
+    public LayoutPostOrderImageBindingImpl(DataBindingComponent bindingContext, View view) {
         // Expects 2 tagged views: the root at index 0 and the image at 1.
         this(bindingContext, view, ViewDataBinding.mapBindings(bindingContext, view, 2, sIncludes, sViewsWithIds));
     }
@@ -97,7 +97,7 @@ public class LayoutPostOrderImageBindingImpl extends LayoutPostOrderImageBinding
         return true;
     }
 
-    private LayoutPostOrderImageBindingImpl(BindingContext bindingContext, View view, Object[] bindings) {
+    private LayoutPostOrderImageBindingImpl(DataBindingComponent bindingContext, View view, Object[] bindings) {
         super(bindingContext, view, 0, (ImageView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.imageView.setTag(null);

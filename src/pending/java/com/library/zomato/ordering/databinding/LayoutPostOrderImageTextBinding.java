@@ -14,8 +14,8 @@ import com.zomato.ui.lib.atom.ZTextView;
 
 import app.postorder.actions.viewmodels.PostOrderImageTextViewModel;
 
-import bindingsupport.BindingUtil;
-import bindingsupport.DefaultBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding base for the post-order image/text row; the implementation class fills the four view
@@ -65,7 +65,7 @@ public abstract class LayoutPostOrderImageTextBinding extends ViewDataBinding {
    */
   @NonNull
   public static LayoutPostOrderImageTextBinding inflate(@NonNull LayoutInflater inflater) {
-    DefaultBindingComponent defaultComponent = BindingUtil.defaultComponent;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -80,7 +80,7 @@ public abstract class LayoutPostOrderImageTextBinding extends ViewDataBinding {
   @NonNull
   public static LayoutPostOrderImageTextBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DefaultBindingComponent defaultComponent = BindingUtil.defaultComponent;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -96,7 +96,7 @@ public abstract class LayoutPostOrderImageTextBinding extends ViewDataBinding {
    * cast to this type.
    */
   public static LayoutPostOrderImageTextBinding bind(@NonNull View view) {
-    DefaultBindingComponent defaultComponent = BindingUtil.defaultComponent;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -21,11 +21,11 @@ import app.postorder.actions.ActionClickListener;
 import app.postorder.actions.viewmodels.PostOrderImageTextViewModel;
 import app.ui.click.IndexedClickListener;
 
-import bindingsupport.BindingComponent;
-import bindingsupport.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.image.ImageBindings;
-import uikit.utils.ColorUtils;
+import app.ui.color.ColorUtils;
 
 /**
  * Applies a PostOrderImageTextViewModel to the image, title, subtitle and action icon views, and
@@ -48,12 +48,12 @@ public class LayoutPostOrderImageTextBindingImpl extends LayoutPostOrderImageTex
     @Nullable
     private final View.OnClickListener mCallback1;
 
-    public LayoutPostOrderImageTextBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public LayoutPostOrderImageTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five views are mapped, index 0 being the root constraint layout; the constructor below
         // relies on that count for its indices.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private LayoutPostOrderImageTextBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutPostOrderImageTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices 4, 1, 3, 2 map to icon, image, subtitle and title; they must match the order of
         // the base constructor's parameters.
         super(bindingComponent, root, 0
@@ -203,16 +203,16 @@ public class LayoutPostOrderImageTextBindingImpl extends LayoutPostOrderImageTex
                 this.icon.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.icon, actionText);
+            TextViewBindingAdapter.setText(this.icon, actionText);
             this.icon.setTextColor(actionTextColor);
             this.icon.setVisibility(actionVisibility);
             this.icon.setTextDrawableStart(actionIcon);
             this.roundedImageView.setVisibility(imageVisibility);
             ImageBindings.loadImage(this.roundedImageView, imageUrl);
-            TextBindingAdapter.setText(this.subtitle, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitle, subtitleText);
             this.subtitle.setTextColor(subtitleTextColor);
             this.subtitle.setVisibility(subtitleVisibility);
-            TextBindingAdapter.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
             this.title.setTextColor(titleTextColor);
             this.title.setVisibility(titleVisibility);
         }

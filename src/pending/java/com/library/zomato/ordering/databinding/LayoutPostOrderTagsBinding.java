@@ -13,8 +13,8 @@ import com.zomato.ui.lib.atom.ZTextView;
 
 import app.postorder.actions.viewmodels.PostOrderTagViewModel;
 
-import bindingsupport.BindingUtil;
-import bindingsupport.DefaultBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding base for a single post-order tag; the only view is tagItem, which is also the layout's
@@ -48,7 +48,7 @@ public abstract class LayoutPostOrderTagsBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutPostOrderTagsBinding inflate(@NonNull LayoutInflater inflater) {
-    DefaultBindingComponent defaultComponent = BindingUtil.defaultComponent;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // The default component is read but not used; the binding component goes on as null.
     return inflate(inflater, null);
   }
@@ -63,7 +63,7 @@ public abstract class LayoutPostOrderTagsBinding extends ViewDataBinding {
   @NonNull
   public static LayoutPostOrderTagsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DefaultBindingComponent defaultComponent = BindingUtil.defaultComponent;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -78,7 +78,7 @@ public abstract class LayoutPostOrderTagsBinding extends ViewDataBinding {
    * The view must come from layout_post_order_tags, or the cast to this type fails.
    */
   public static LayoutPostOrderTagsBinding bind(@NonNull View view) {
-    DefaultBindingComponent defaultComponent = BindingUtil.defaultComponent;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

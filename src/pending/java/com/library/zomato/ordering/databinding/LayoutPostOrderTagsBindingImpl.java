@@ -15,8 +15,8 @@ import app.postorder.actions.viewmodels.PostOrderTagActionHandler;
 import app.postorder.actions.viewmodels.PostOrderTagViewModel;
 import app.ui.click.IndexedClickListener;
 
-import bindingsupport.BindingComponent;
-import bindingsupport.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a tag's text and reports clicks on it, with that text, to the model's action handler.
@@ -35,11 +35,11 @@ public class LayoutPostOrderTagsBindingImpl extends LayoutPostOrderTagsBinding i
     @Nullable
     private final View.OnClickListener mCallback24;
 
-    public LayoutPostOrderTagsBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public LayoutPostOrderTagsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One view is mapped; bindings[0] is the root, which is the tag text view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private LayoutPostOrderTagsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutPostOrderTagsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ZTextView) bindings[0]
             );
@@ -145,7 +145,7 @@ public class LayoutPostOrderTagsBindingImpl extends LayoutPostOrderTagsBinding i
                 this.tagItem.setOnClickListener(mCallback24);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.tagItem, tagDataTagTextText);
+            TextViewBindingAdapter.setText(this.tagItem, tagDataTagTextText);
         }
     }
     // callback impls

@@ -13,8 +13,8 @@ import com.zomato.ui.lib.atom.ZTextView;
 
 import app.postorder.actions.viewmodels.PostOrderTextViewModel;
 
-import bindingsupport.BindingUtil;
-import bindingsupport.DefaultBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding base for a post-order title and subtitle row.
@@ -51,7 +51,7 @@ public abstract class LayoutPostOrderTextBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutPostOrderTextBinding inflate(@NonNull LayoutInflater inflater) {
-    DefaultBindingComponent defaultComponent = BindingUtil.defaultComponent;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // The default component read is not used; inflation goes on with a null binding component.
     return inflate(inflater, null);
   }
@@ -67,7 +67,7 @@ public abstract class LayoutPostOrderTextBinding extends ViewDataBinding {
   @NonNull
   public static LayoutPostOrderTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DefaultBindingComponent defaultComponent = BindingUtil.defaultComponent;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -82,7 +82,7 @@ public abstract class LayoutPostOrderTextBinding extends ViewDataBinding {
    * The view must be inflated from layout_post_order_text, or the cast fails.
    */
   public static LayoutPostOrderTextBinding bind(@NonNull View view) {
-    DefaultBindingComponent defaultComponent = BindingUtil.defaultComponent;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -15,8 +15,8 @@ import app.postorder.ui.presenters.PostOrderTextViewModel;
 import app.ui.SpanTextUtils;
 import app.utils.ResourceHelper;
 
-import n7.m.e;
-import n7.m.o.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the title and subtitle of a PostOrderTextViewModel to two ZTextViews under a root
@@ -39,7 +39,7 @@ public class LayoutPostOrderTextBindingImpl extends LayoutPostOrderTextBinding  
      */
     private long mDirtyFlags = -1L;
 
-    public LayoutPostOrderTextBindingImpl(e bindings, View root) {
+    public LayoutPostOrderTextBindingImpl(DataBindingComponent bindings, View root) {
         // Three views are mapped. Index 0 is the root, and indices 1 and 2 are the text views
         // handed to the base constructor.
         this(bindings, root, mapBindings(bindings, root, 3, sIncludes, sViewsWithIds));
@@ -148,9 +148,9 @@ public class LayoutPostOrderTextBindingImpl extends LayoutPostOrderTextBinding  
         // model change or a full invalidation.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            g.b(this.subtitle, viewModelTextDataSubtitleTitleText);
+            TextViewBindingAdapter.setText(this.subtitle, viewModelTextDataSubtitleTitleText);
             this.subtitle.setTextColor(androidGraphicsColorParseColorSafeViewModelTextDataSubtitleTitleColor);
-            g.b(this.title, viewModelTextDataTitleTitleText);
+            TextViewBindingAdapter.setText(this.title, viewModelTextDataTitleTitleText);
             this.title.setTextColor(androidGraphicsColorParseColorSafeViewModelTextDataTitleTitleColor);
         }
     }
@@ -188,7 +188,7 @@ public class LayoutPostOrderTextBindingImpl extends LayoutPostOrderTextBinding  
             return variableSet;
     }
 
-    private LayoutPostOrderTextBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private LayoutPostOrderTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ZTextView) bindings[2]
             , (ZTextView) bindings[1]

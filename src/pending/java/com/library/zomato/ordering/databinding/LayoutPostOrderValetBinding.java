@@ -12,8 +12,8 @@ import com.zomato.ui.lib.atom.ZTextView;
 
 import app.postorder.ui.presenters.PostOrderValetPresenter;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the five views of layout_post_order_valet and the presenter they show.
@@ -61,7 +61,7 @@ public abstract class LayoutPostOrderValetBinding extends ViewDataBinding {
      */
     public static LayoutPostOrderValetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // the default component is read, but null is passed on
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -74,7 +74,7 @@ public abstract class LayoutPostOrderValetBinding extends ViewDataBinding {
     }
 
     public static LayoutPostOrderValetBinding inflate(LayoutInflater inflater) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -87,7 +87,7 @@ public abstract class LayoutPostOrderValetBinding extends ViewDataBinding {
      * The view must be the root of layout_post_order_valet.
      */
     public static LayoutPostOrderValetBinding bind(View view) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -21,8 +21,8 @@ import app.ui.SpanTextUtils;
 import app.ui.image.ImageBindings;
 import app.utils.ResourceHelper;
 
-import n7.m.e;
-import n7.m.o.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds PostOrderValetPresenter's valet data to the header, image, name, status and action button.
@@ -41,7 +41,7 @@ public class LayoutPostOrderValetBindingImpl extends LayoutPostOrderValetBinding
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public LayoutPostOrderValetBindingImpl(e bindings, View root) {
+    public LayoutPostOrderValetBindingImpl(DataBindingComponent bindings, View root) {
         this(bindings, root, mapBindings(bindings, root, 6, sIncludes, sViewsWithIds));
     }
     @Override
@@ -227,16 +227,16 @@ public class LayoutPostOrderValetBindingImpl extends LayoutPostOrderValetBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            g.b(this.actionButton, valetDataActionButtonTitleTitleText);
+            TextViewBindingAdapter.setText(this.actionButton, valetDataActionButtonTitleTitleText);
             // This may receive null, as noted where the prefix icon is read.
             this.actionButton.setTextDrawableStart(androidGraphicsColorParseColorSafeValetDataActionButtonTitleTitlePrefixIcon);
-            g.b(this.headerValet, valetDataTitleTitleText);
+            TextViewBindingAdapter.setText(this.headerValet, valetDataTitleTitleText);
             this.headerValet.setTextColor(androidGraphicsColorParseColorSafeValetDataSubtitleTitleColor);
             ImageBindings.loadImage(this.valetImageView, valetDataImageObjectUrl);
-            g.b(this.valetName, valetDataSubtitleTitleText);
+            TextViewBindingAdapter.setText(this.valetName, valetDataSubtitleTitleText);
             this.valetName.setTextColor(androidGraphicsColorParseColorSafeValetDataSubtitleTitleColor1);
             this.valetName.setVisibility(valetDataSubtitleVisibility);
-            g.b(this.valetStatus, valetDataInfoObjectTitleText);
+            TextViewBindingAdapter.setText(this.valetStatus, valetDataInfoObjectTitleText);
             this.valetStatus.setTextColor(androidGraphicsColorParseColorSafeValetDataInfoObjectTitleColor);
             this.valetStatus.setVisibility(valetDataInfoObjectVisibility);
         }
@@ -283,7 +283,7 @@ public class LayoutPostOrderValetBindingImpl extends LayoutPostOrderValetBinding
     /**
      * Six views are mapped: 0 root, 1 image, 2 header, 3 name, 4 status, 5 action button.
      */
-    private LayoutPostOrderValetBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private LayoutPostOrderValetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ZTextView) bindings[5]
             , (ZTextView) bindings[2]

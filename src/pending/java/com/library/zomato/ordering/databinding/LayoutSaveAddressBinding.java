@@ -15,8 +15,8 @@ import com.zomato.ui.lib.atom.ZButton;
 
 import app.address.tag.viewmodel.AddressSelectionContract;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of layout_save_address and the AddressSelectionContract they show.
@@ -69,7 +69,7 @@ public abstract class LayoutSaveAddressBinding extends ViewDataBinding {
      */
     public static LayoutSaveAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // the default component is read, but null is passed on
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -79,7 +79,7 @@ public abstract class LayoutSaveAddressBinding extends ViewDataBinding {
     }
 
     public static LayoutSaveAddressBinding inflate(LayoutInflater inflater) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -92,7 +92,7 @@ public abstract class LayoutSaveAddressBinding extends ViewDataBinding {
      * The view must be the root of layout_save_address.
      */
     public static LayoutSaveAddressBinding bind(View view) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

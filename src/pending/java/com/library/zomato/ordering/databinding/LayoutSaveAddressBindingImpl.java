@@ -14,9 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.address.tag.viewmodel.AddressSelectionContract;
 import app.ui.click.IndexedClickListener;
 
-import com.library.zomato.ordering.R$color;
-import com.library.zomato.ordering.R$id;
-import com.library.zomato.ordering.R$string;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.android.progressView.ZProgressView;
 import com.zomato.ui.android.separatorNew.NitroZSeparator;
 import com.zomato.ui.lib.atom.ZButton;
@@ -32,10 +30,10 @@ public class LayoutSaveAddressBindingImpl extends LayoutSaveAddressBinding imple
         sViewsWithIds = new SparseIntArray();
         // Each id maps to its slot in the bindings array; slots 1 to 3 are views found by tag, 4
         // to 7 by id.
-        sViewsWithIds.put(R$id.header, 4);
-        sViewsWithIds.put(R$id.recycler_view, 5);
-        sViewsWithIds.put(R$id.button_layout, 6);
-        sViewsWithIds.put(R$id.seperator, 7);
+        sViewsWithIds.put(R.id.header, 4);
+        sViewsWithIds.put(R.id.recycler_view, 5);
+        sViewsWithIds.put(R.id.button_layout, 6);
+        sViewsWithIds.put(R.id.seperator, 7);
     }
     private final FrameLayout frameLayout;
 
@@ -213,7 +211,7 @@ public class LayoutSaveAddressBindingImpl extends LayoutSaveAddressBinding imple
                 }
 
                 // read viewmodel.buttonState ? sushi_red_400 : sushi_grey_200
-                buttonSaveAddressColor = ((viewmodelButtonStateGetValueBoolean) ? (ViewDataBinding.getColorFromResource(this.buttonSaveAddress, R$color.sushi_red_400)) : (ViewDataBinding.getColorFromResource(this.buttonSaveAddress, R$color.sushi_grey_200)));
+                buttonSaveAddressColor = ((viewmodelButtonStateGetValueBoolean) ? (ViewDataBinding.getColorFromResource(this.buttonSaveAddress, R.color.sushi_red_400)) : (ViewDataBinding.getColorFromResource(this.buttonSaveAddress, R.color.sushi_grey_200)));
             }
 
             // 0xe is showButtonLoader, viewmodel, or everything (0x2|0x4|0x8).
@@ -241,7 +239,7 @@ public class LayoutSaveAddressBindingImpl extends LayoutSaveAddressBinding imple
                 // While the loader shows, the text stays null, so the button is blank under the
                 // progress view.
                 if (!viewmodelShowButtonLoaderBoolean) {
-                    buttonSaveAddressAndroidStringOrderSaveAddress = this.buttonSaveAddress.getResources().getString(R$string.order_save_address);
+                    buttonSaveAddressAndroidStringOrderSaveAddress = this.buttonSaveAddress.getResources().getString(R.string.order_save_address);
                 }
                 // read viewmodel.showButtonLoader.getValue() ? 0 : 8
                 progressVisibility = (viewmodelShowButtonLoaderBoolean) ? (0) : (8);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.atom.ZTextView;
 
@@ -48,7 +48,7 @@ public abstract class LayoutStickyCtaBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutStickyCtaBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<LayoutStickyCtaBinding>inflateInternal(inflater, R$layout.layout_sticky_cta, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutStickyCtaBinding>inflateInternal(inflater, R.layout.layout_sticky_cta, root, attachToRoot, component);
   }
 
   public static LayoutStickyCtaBinding inflate(LayoutInflater inflater) {
@@ -59,7 +59,7 @@ public abstract class LayoutStickyCtaBinding extends ViewDataBinding {
   public static LayoutStickyCtaBinding inflate(LayoutInflater inflater,
       Object component) {
     // Null parent and false attachToRoot, so the caller attaches the root.
-    return ViewDataBinding.<LayoutStickyCtaBinding>inflateInternal(inflater, R$layout.layout_sticky_cta, null, false, component);
+    return ViewDataBinding.<LayoutStickyCtaBinding>inflateInternal(inflater, R.layout.layout_sticky_cta, null, false, component);
   }
 
   public static LayoutStickyCtaBinding bind(View view) {
@@ -69,6 +69,6 @@ public abstract class LayoutStickyCtaBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutStickyCtaBinding bind(View view, Object component) {
     // The cast holds only if the view was inflated from layout_sticky_cta.
-    return (LayoutStickyCtaBinding)bind(component, view, R$layout.layout_sticky_cta);
+    return (LayoutStickyCtaBinding)bind(component, view, R.layout.layout_sticky_cta);
   }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$id;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.atom.ZTextView;
 
@@ -21,10 +21,10 @@ public class LayoutStickyCtaBindingImpl extends LayoutStickyCtaBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.ctaTitle, 1);
-        sViewsWithIds.put(R$id.ctaSubtitle, 2);
+        sViewsWithIds.put(R.id.ctaTitle, 1);
+        sViewsWithIds.put(R.id.ctaSubtitle, 2);
         // Slot 0 is the root ConstraintLayout, bound as stickyContainer.
-        sViewsWithIds.put(R$id.ctaButton, 3);
+        sViewsWithIds.put(R.id.ctaButton, 3);
     }
 
     public LayoutStickyCtaBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.snippets.ZFontExtraMarginTagView;
 
@@ -65,7 +65,7 @@ public abstract class LayoutTabularBottomsheetCellBinding extends ViewDataBindin
   @Deprecated
   public static LayoutTabularBottomsheetCellBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<LayoutTabularBottomsheetCellBinding>inflateInternal(inflater, R$layout.layout_tabular_bottomsheet_cell, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutTabularBottomsheetCellBinding>inflateInternal(inflater, R.layout.layout_tabular_bottomsheet_cell, root, attachToRoot, component);
   }
 
   public static LayoutTabularBottomsheetCellBinding inflate(LayoutInflater inflater) {
@@ -76,7 +76,7 @@ public abstract class LayoutTabularBottomsheetCellBinding extends ViewDataBindin
   public static LayoutTabularBottomsheetCellBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflated with no parent, so layout params from a parent are not applied.
-    return ViewDataBinding.<LayoutTabularBottomsheetCellBinding>inflateInternal(inflater, R$layout.layout_tabular_bottomsheet_cell, null, false, component);
+    return ViewDataBinding.<LayoutTabularBottomsheetCellBinding>inflateInternal(inflater, R.layout.layout_tabular_bottomsheet_cell, null, false, component);
   }
 
   public static LayoutTabularBottomsheetCellBinding bind(View view) {
@@ -87,6 +87,6 @@ public abstract class LayoutTabularBottomsheetCellBinding extends ViewDataBindin
   public static LayoutTabularBottomsheetCellBinding bind(View view,
       Object component) {
     // The cast holds only if the view comes from layout_tabular_bottomsheet_cell.
-    return (LayoutTabularBottomsheetCellBinding)bind(component, view, R$layout.layout_tabular_bottomsheet_cell);
+    return (LayoutTabularBottomsheetCellBinding)bind(component, view, R.layout.layout_tabular_bottomsheet_cell);
   }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$id;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.snippets.ZFontExtraMarginTagView;
 
@@ -21,14 +21,14 @@ public class LayoutTabularBottomsheetCellBindingImpl extends LayoutTabularBottom
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.dummyContainer, 1);
-        sViewsWithIds.put(R$id.dummyCellTitle, 2);
-        sViewsWithIds.put(R$id.dummyCellSubtitle, 3);
-        sViewsWithIds.put(R$id.container, 4);
-        sViewsWithIds.put(R$id.headerConntainer, 5);
-        sViewsWithIds.put(R$id.tag, 6);
-        sViewsWithIds.put(R$id.cellTitle, 7);
-        sViewsWithIds.put(R$id.cellSubtitle, 8);
+        sViewsWithIds.put(R.id.dummyContainer, 1);
+        sViewsWithIds.put(R.id.dummyCellTitle, 2);
+        sViewsWithIds.put(R.id.dummyCellSubtitle, 3);
+        sViewsWithIds.put(R.id.container, 4);
+        sViewsWithIds.put(R.id.headerConntainer, 5);
+        sViewsWithIds.put(R.id.tag, 6);
+        sViewsWithIds.put(R.id.cellTitle, 7);
+        sViewsWithIds.put(R.id.cellSubtitle, 8);
     }
     private final FrameLayout frameLayout;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.location.search.items.AddAddressItemViewModel;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.lib.atom.ZTextView;
 
 /**
@@ -51,14 +51,14 @@ public abstract class LocationItemAddAddressBinding extends ViewDataBinding {
   @Deprecated
   public static LocationItemAddAddressBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<LocationItemAddAddressBinding>inflateInternal(inflater, R$layout.location_item_add_address, root, attachToRoot, component);
+    return ViewDataBinding.<LocationItemAddAddressBinding>inflateInternal(inflater, R.layout.location_item_add_address, root, attachToRoot, component);
   }
 
   @Deprecated
   public static LocationItemAddAddressBinding inflate(LayoutInflater inflater,
       Object component) {
     // Null parent and false attachToRoot, so the caller attaches the root.
-    return ViewDataBinding.<LocationItemAddAddressBinding>inflateInternal(inflater, R$layout.location_item_add_address, null, false, component);
+    return ViewDataBinding.<LocationItemAddAddressBinding>inflateInternal(inflater, R.layout.location_item_add_address, null, false, component);
   }
 
   public static LocationItemAddAddressBinding bind(View view) {
@@ -69,6 +69,6 @@ public abstract class LocationItemAddAddressBinding extends ViewDataBinding {
   public static LocationItemAddAddressBinding bind(View view,
       Object component) {
     // The cast holds only if the view was inflated from location_item_add_address.
-    return (LocationItemAddAddressBinding)bind(component, view, R$layout.location_item_add_address);
+    return (LocationItemAddAddressBinding)bind(component, view, R.layout.location_item_add_address);
   }
 }

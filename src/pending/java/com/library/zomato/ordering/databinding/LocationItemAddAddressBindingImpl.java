@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.location.search.items.AddAddressItemViewModel;
 
-import com.library.zomato.ordering.R$id;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.lib.atom.ZTextView;
 
 /**
@@ -21,7 +21,7 @@ public class LocationItemAddAddressBindingImpl extends LocationItemAddAddressBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.location_item, 1);
+        sViewsWithIds.put(R.id.location_item, 1);
     }
     private final LinearLayout linearLayout;
 

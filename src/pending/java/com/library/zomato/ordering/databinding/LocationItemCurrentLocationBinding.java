@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.atom.ZTextView;
 
 import app.location.search.items.CurrentLocationItemViewModel;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the current-location row; the Impl subclass fills the view fields and owns the
@@ -38,12 +38,12 @@ public abstract class LocationItemCurrentLocationBinding extends ViewDataBinding
 
     public static LocationItemCurrentLocationBinding bind(View view) {
         // The default component is read but not passed on; the call below uses a null component.
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static LocationItemCurrentLocationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -54,23 +54,23 @@ public abstract class LocationItemCurrentLocationBinding extends ViewDataBinding
     @Deprecated
     public static LocationItemCurrentLocationBinding bind(View view, Object component) {
         // The cast holds only if the view's root was inflated from location_item_current_location.
-        return (LocationItemCurrentLocationBinding) ViewDataBinding.bind(component, view, R$layout.location_item_current_location);
+        return (LocationItemCurrentLocationBinding) ViewDataBinding.bind(component, view, R.layout.location_item_current_location);
     }
 
     @Deprecated
     public static LocationItemCurrentLocationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
         // Routes through inflateInternal so the binding class matches the layout resource.
-        return (LocationItemCurrentLocationBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.location_item_current_location, viewGroup, attachToParent, component);
+        return (LocationItemCurrentLocationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.location_item_current_location, viewGroup, attachToParent, component);
     }
 
     public static LocationItemCurrentLocationBinding inflate(LayoutInflater layoutInflater) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
     @Deprecated
     public static LocationItemCurrentLocationBinding inflate(LayoutInflater layoutInflater, Object component) {
-        return (LocationItemCurrentLocationBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.location_item_current_location, null, false, component);
+        return (LocationItemCurrentLocationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.location_item_current_location, null, false, component);
     }
 
     /**

@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$id;
-import com.library.zomato.ordering.R$string;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.atom.ZTextView;
 
@@ -15,8 +14,8 @@ import app.location.search.items.CurrentLocationItemViewModel;
 import app.utils.ResourceHelper;
 import app.ui.view2.ViewBindings;
 
-import n7.m.e;
-import n7.m.o.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 = view model replaced or all its fields changed, 2 = field id 425 changed, 4 =
@@ -32,15 +31,15 @@ public class LocationItemCurrentLocationBindingImpl extends LocationItemCurrentL
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Index 3 lets location_icon be found by id, since it has no binding expression.
-        sparseIntArray.put(R$id.location_icon, 3);
+        sparseIntArray.put(R.id.location_icon, 3);
     }
 
-    public LocationItemCurrentLocationBindingImpl(e bindingComponent, View view) {
+    public LocationItemCurrentLocationBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Four slots: 0 is the root, 1 and 2 the bound texts, 3 the icon.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private LocationItemCurrentLocationBindingImpl(e bindingComponent, View view, Object[] boundViews) {
+    private LocationItemCurrentLocationBindingImpl(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
         super(bindingComponent, view, 1, (ZIconFontTextView) boundViews[3], (ZTextView) boundViews[1], (ZTextView) boundViews[2]);
         // All bits set until invalidateAll narrows this to 4 below.
         this.mDirtyFlags = -1L;
@@ -95,7 +94,7 @@ public class LocationItemCurrentLocationBindingImpl extends LocationItemCurrentL
                 subtitle = currentLocationItemViewModel.currentLocationItem.getSubtitle();
                 // While loading, the title reads as detecting; otherwise the use-current-location
                 // text is shown.
-                title = ResourceHelper.getString2(currentLocationItemViewModel.currentLocationItem != null && currentLocationItemViewModel.currentLocationItem.getLoading() ? R$string.detecting_location : R$string.uikit_use_current_location);
+                title = ResourceHelper.getString2(currentLocationItemViewModel.currentLocationItem != null && currentLocationItemViewModel.currentLocationItem.getLoading() ? R.string.detecting_location : R.string.uikit_use_current_location);
             }
             if (currentLocationItemViewModel != null) {
                 onClickListener = currentLocationItemViewModel.clickListener;
@@ -111,7 +110,7 @@ public class LocationItemCurrentLocationBindingImpl extends LocationItemCurrentL
         }
         // Texts are skipped on a bit-2-only pass, so the views keep their previous values.
         if ((5 & dirtyFlags) != 0) {
-            g.b(this.locationItem, title);
+            TextViewBindingAdapter.setText(this.locationItem, title);
             ViewBindings.setText(this.locationSubtitle, subtitle, null);
         }
         if (viewmodelFlags != 0) {

@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.lib.atom.ZTextView;
 
 import app.location.search.items.ErrorItemViewModel;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the empty or error row in location search.
@@ -39,12 +39,12 @@ public abstract class LocationItemErrorBinding extends ViewDataBinding {
 
     public static LocationItemErrorBinding bind(View view) {
         // The default component is read but not passed on; the call below uses a null component.
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static LocationItemErrorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -55,25 +55,25 @@ public abstract class LocationItemErrorBinding extends ViewDataBinding {
     @Deprecated
     public static LocationItemErrorBinding bind(View view, Object component) {
         // The cast holds only if the view's root was inflated from location_item_error.
-        return (LocationItemErrorBinding) ViewDataBinding.bind(component, view, R$layout.location_item_error);
+        return (LocationItemErrorBinding) ViewDataBinding.bind(component, view, R.layout.location_item_error);
     }
 
     @Deprecated
     public static LocationItemErrorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
         // The view group is used for layout params and, when attachToParent is true, as the
         // parent.
-        return (LocationItemErrorBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.location_item_error, viewGroup, attachToParent, component);
+        return (LocationItemErrorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.location_item_error, viewGroup, attachToParent, component);
     }
 
     public static LocationItemErrorBinding inflate(LayoutInflater layoutInflater) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
     @Deprecated
     public static LocationItemErrorBinding inflate(LayoutInflater layoutInflater, Object component) {
         // Inflates detached with no parent, so the caller must add the root view itself.
-        return (LocationItemErrorBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.location_item_error, null, false, component);
+        return (LocationItemErrorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.location_item_error, null, false, component);
     }
 
     /**

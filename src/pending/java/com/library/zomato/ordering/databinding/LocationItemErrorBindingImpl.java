@@ -8,15 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$id;
+import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.location.search.recyclerview.data.ErrorItemData;
 import com.zomato.ui.lib.atom.ZTextView;
 
 import app.location.search.items.ErrorItemViewModel;
-import app.ui.kit.lib.utils.view.VisibilityUtils;
+import app.ui.image.ImageBindings;
 
-import n7.m.e;
-import n7.m.o.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 = model replaced or all fields changed, 2 = field 151 changed, 4 = full
@@ -32,18 +32,18 @@ public class LocationItemErrorBindingImpl extends LocationItemErrorBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.no_location_image, 3);
-        sViewsWithIds.put(R$id.no_location_title, 4);
+        sparseIntArray.put(R.id.no_location_image, 3);
+        sViewsWithIds.put(R.id.no_location_title, 4);
         // Indices 3 to 5 are looked up by id only; no expression binds them.
-        sViewsWithIds.put(R$id.no_location_subtitle, 5);
+        sViewsWithIds.put(R.id.no_location_subtitle, 5);
     }
 
-    public LocationItemErrorBindingImpl(e bindingComponent, View view) {
+    public LocationItemErrorBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Six slots: root, the query text, the group and the three id-only views.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private LocationItemErrorBindingImpl(e bindingComponent, View view, Object[] boundViews) {
+    private LocationItemErrorBindingImpl(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
         // Subtitle is slot 5 and title slot 4, the reverse of the constructor's argument order.
         super(bindingComponent, view, 1, (Group) boundViews[2], (ImageView) boundViews[3], (ZTextView) boundViews[5], (ZTextView) boundViews[4]);
         this.mDirtyFlags = -1L;
@@ -98,9 +98,9 @@ public class LocationItemErrorBindingImpl extends LocationItemErrorBinding {
             showErrorState = false;
         }
         if (dataFlags != 0) {
-            VisibilityUtils.setVisible(this.group, showErrorState);
-            g.b(this.mboundView1, query);
-            VisibilityUtils.setVisible(this.mboundView1, showQuery);
+            ImageBindings.setVisible(this.group, showErrorState);
+            TextViewBindingAdapter.setText(this.mboundView1, query);
+            ImageBindings.setVisible(this.mboundView1, showQuery);
         }
     }
 

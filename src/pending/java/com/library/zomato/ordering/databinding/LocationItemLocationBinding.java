@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.android.iconFonts.IconFont;
 import com.zomato.ui.android.progressView.ZProgressView;
 import com.zomato.ui.android.separatorNew.NitroZSeparator;
@@ -17,8 +17,8 @@ import com.zomato.ui.lib.atom.ZTextView;
 
 import app.location.search.items.LocationItemViewModel;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for a saved or searched location row; the subclass supplies the views and binding
@@ -62,12 +62,12 @@ public abstract class LocationItemLocationBinding extends ViewDataBinding {
 
     public static LocationItemLocationBinding bind(View view) {
         // The default component is read but not passed on; the call below uses a null component.
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static LocationItemLocationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -78,24 +78,24 @@ public abstract class LocationItemLocationBinding extends ViewDataBinding {
     @Deprecated
     public static LocationItemLocationBinding bind(View view, Object component) {
         // The cast holds only if the view was inflated from location_item_location.
-        return (LocationItemLocationBinding) ViewDataBinding.bind(component, view, R$layout.location_item_location);
+        return (LocationItemLocationBinding) ViewDataBinding.bind(component, view, R.layout.location_item_location);
     }
 
     @Deprecated
     public static LocationItemLocationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
         // Routes through inflateInternal so the binding type matches the layout resource.
-        return (LocationItemLocationBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.location_item_location, viewGroup, attachToParent, component);
+        return (LocationItemLocationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.location_item_location, viewGroup, attachToParent, component);
     }
 
     public static LocationItemLocationBinding inflate(LayoutInflater layoutInflater) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
     @Deprecated
     public static LocationItemLocationBinding inflate(LayoutInflater layoutInflater, Object component) {
         // Inflates with no parent, so the caller is responsible for attaching the root.
-        return (LocationItemLocationBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.location_item_location, null, false, component);
+        return (LocationItemLocationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.location_item_location, null, false, component);
     }
 
     /**

@@ -14,10 +14,10 @@ import com.zomato.ui.lib.data.IconData;
 
 import app.location.search.items.LocationItemViewModel;
 import app.utils.ResourceHelper;
-import core.base.ui.theme.attributes.ThemeAttributeUtils;
+import app.ui.theme.ThemeUtils;
 import core.base.widgets.atoms.text.binding.ZTextViewBindingAdapter;
 
-import vendor.android.ui.view.layout.utils.CornerRadiusUtils;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 
 /**
  * Binds one location row to a LocationItemViewModel, tracking what changed in a bit mask so
@@ -40,12 +40,12 @@ public class LocationItemLocationBindingImpl extends LocationItemLocationBinding
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public LocationItemLocationBindingImpl(@Nullable n7.m.e bindingComponent, @NonNull View root) {
+    public LocationItemLocationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the size of the bindings array: slot 0 for the root, 1 to 9 for bound views, 10
         // and 11 for the id-only views above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private LocationItemLocationBindingImpl(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private LocationItemLocationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count, a single observable slot (0) used for the view model;
         // the casts follow the slot order fixed by mapBindings.
         super(bindingComponent, root, 1
@@ -281,7 +281,7 @@ public class LocationItemLocationBindingImpl extends LocationItemLocationBinding
                     }
                 }
                 // read viewmodel.locationItem.delivers ? @android:attr/textColorPrimary : @android:attr/textColorSecondary
-                viewmodelLocationItemTitleTextColor = ThemeAttributeUtils.getColorFromAttr(getRoot().getContext(), viewmodelLocationItemDelivers ? android.R.attr.textColorPrimary : android.R.attr.textColorSecondary);
+                viewmodelLocationItemTitleTextColor = ThemeUtils.INSTANCE.resolveColorAttr(getRoot().getContext(), viewmodelLocationItemDelivers ? android.R.attr.textColorPrimary : android.R.attr.textColorSecondary);
                 // read viewmodel.locationItem.delivers ? @string/delivers_to : @string/does_not_deliver_to
                 viewmodelLocationItemDeliversResourcesGetString = delivers.getResources().getString(viewmodelLocationItemDelivers ? R.string.delivers_to : R.string.does_not_deliver_to);
                 // read viewmodel.locationItem.distance.isEmpty()
@@ -379,17 +379,17 @@ public class LocationItemLocationBindingImpl extends LocationItemLocationBinding
         // a change to just field 427 leaves the row content untouched.
         if ((dirtyFlags & 0xdL) != 0) {
             this.bottomSeparator.setVisibility(viewmodelLocationItemVisibility);
-            n7.m.o.g.b(this.delivers, viewmodelLocationItemDeliversResourcesGetString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.delivers, viewmodelLocationItemDeliversResourcesGetString);
             this.delivers.setVisibility(viewmodelLocationItemDeliversVisibility);
-            n7.m.o.g.b(this.distance, viewmodelLocationItemDistance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distance, viewmodelLocationItemDistance);
             this.distance.setVisibility(distanceVisibility);
             this.edit.setVisibility(viewmodelLocationItemEditVisibility);
-            n7.m.o.g.b(this.icon, viewmodelLocationItemIconCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.icon, viewmodelLocationItemIconCode);
             this.icon.setVisibility(expandedIconLocationIconLayoutVisibility);
             this.iconLayout.setVisibility(viewmodelLocationItemIconLayoutVisibility);
             // The null third argument passes no extra styling data for the subtitle.
             ZTextViewBindingAdapter.setTextData(this.locationSubtitle, viewmodelLocationItemSubTitle, null);
-            n7.m.o.g.b(this.locationTitle, viewmodelLocationItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationTitle, viewmodelLocationItemTitle);
             this.locationTitle.setTextColor(viewmodelLocationItemTitleTextColor);
             CornerRadiusUtils.setStartSpacing(this.locationTitle, viewmodelLocationItemTitleSpacingValue);
             this.progress.setVisibility(viewmodelLocationItemProgressVisibilityValue);

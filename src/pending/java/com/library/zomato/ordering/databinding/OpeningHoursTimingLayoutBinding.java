@@ -50,19 +50,19 @@ public abstract class OpeningHoursTimingLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The component read here is never passed on; every overload hands null down as the binding
     // component.
-    n7.m.d component = n7.m.f_2.a_4;
+    androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static OpeningHoursTimingLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    n7.m.d component = n7.m.f_2.a_4;
+    androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
   public static OpeningHoursTimingLayoutBinding bind(@NonNull View view) {
-    n7.m.d component = n7.m.f_2.a_4;
+    androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -28,11 +28,11 @@ public class OpeningHoursTimingLayoutBindingImpl extends OpeningHoursTimingLayou
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public OpeningHoursTimingLayoutBindingImpl(@Nullable n7.m.e bindingComponent, @NonNull View root) {
+    public OpeningHoursTimingLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root at 0, title at 1, timing at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private OpeningHoursTimingLayoutBindingImpl(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private OpeningHoursTimingLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.zomato.ui.lib.atom.ZTextView) bindings[2]
             , (com.zomato.ui.lib.atom.ZTextView) bindings[1]
@@ -164,8 +164,8 @@ public class OpeningHoursTimingLayoutBindingImpl extends OpeningHoursTimingLayou
         // Text and visibility are set together so an empty string always comes with GONE.
         if ((dirtyFlags & 0x3L) != 0) {
             this.timing.setVisibility(timingVisibility);
-            n7.m.o.g.b(this.timing, dataTimingTiming);
-            n7.m.o.g.b(this.title, dataTimingDays);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timing, dataTimingTiming);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, dataTimingDays);
             this.title.setVisibility(titleVisibility);
         }
     }

@@ -11,9 +11,13 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import n7.x.g;
-import n7.x.j;
-import n7.x.q.d;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database holding one table keyed by ssid. The DAO is created lazily and cached in a
@@ -23,48 +27,48 @@ public final class SSIDLocationDatabase_Impl extends SSIDLocationDatabase {
     public volatile CartObserver dao;
 
     @Override
-    public n7.z.a.c createOpenHelper(n7.x.b dbConfig) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration dbConfig) {
         // The 1 passed here is the schema version. Raising it without a migration makes the open
         // helper run the drop-and-recreate path below.
-        j roomOpenHelper = new j(dbConfig, new j.a(1) {
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(dbConfig, new RoomOpenHelper.Delegate(1) {
 
             @Override
-            public void a(n7.z.a.b supportSQLiteDatabase) {
-                n7.z.a.f.a supportSQLiteDatabaseImpl = (n7.z.a.f.a) supportSQLiteDatabase;
-                supportSQLiteDatabaseImpl.a.execSQL("CREATE TABLE IF NOT EXISTS `SSIDLocationTable` (`ssid` TEXT NOT NULL, `ZomatoLocation` TEXT, PRIMARY KEY(`ssid`))");
-                supportSQLiteDatabaseImpl.a.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            public void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
+                SupportSQLiteDatabase supportSQLiteDatabaseImpl = supportSQLiteDatabase;
+                supportSQLiteDatabaseImpl.execSQL("CREATE TABLE IF NOT EXISTS `SSIDLocationTable` (`ssid` TEXT NOT NULL, `ZomatoLocation` TEXT, PRIMARY KEY(`ssid`))");
+                supportSQLiteDatabaseImpl.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The identity hash written here must equal the first hash passed to the helper
                 // below. Otherwise the stored schema is treated as not matching on open.
-                supportSQLiteDatabaseImpl.a.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '30cbbe6f8c88fa0269ece145e99fe94a')");
+                supportSQLiteDatabaseImpl.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '30cbbe6f8c88fa0269ece145e99fe94a')");
             }
 
             @Override
-            public void b(n7.z.a.b supportSQLiteDatabase) {
-                ((n7.z.a.f.a) supportSQLiteDatabase).a.execSQL("DROP TABLE IF EXISTS `SSIDLocationTable`");
+            public void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `SSIDLocationTable`");
                 // After the table is dropped, every registered callback is notified in list order.
                 // A null callback list is skipped.
                 List<? extends RoomDatabase.Callback> list = SSIDLocationDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        SSIDLocationDatabase_Impl.this.mCallbacks.get(i).b();
+                        SSIDLocationDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(supportSQLiteDatabase);
                     }
                 }
             }
 
             @Override
-            public void c(n7.z.a.b supportSQLiteDatabase) {
+            public void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 List<? extends RoomDatabase.Callback> list = SSIDLocationDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        SSIDLocationDatabase_Impl.this.mCallbacks.get(i).a();
+                        SSIDLocationDatabase_Impl.this.mCallbacks.get(i).onCreate(supportSQLiteDatabase);
                     }
                 }
             }
 
             @Override
-            public void d(n7.z.a.b supportSQLiteDatabase) {
+            public void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // The database must be stored before the invalidation tracker is initialised, and
                 // both before callbacks run, so callbacks see a ready database.
                 SSIDLocationDatabase_Impl.this.mDatabase = supportSQLiteDatabase;
@@ -73,51 +77,72 @@ public final class SSIDLocationDatabase_Impl extends SSIDLocationDatabase {
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        SSIDLocationDatabase_Impl.this.mCallbacks.get(i).c(supportSQLiteDatabase);
+                        SSIDLocationDatabase_Impl.this.mCallbacks.get(i).onOpen(supportSQLiteDatabase);
                     }
                 }
             }
 
             @Override
-            public void e(n7.z.a.b supportSQLiteDatabase) {
+            public void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             }
 
             @Override
-            public void f(n7.z.a.b supportSQLiteDatabase) {
-                n7.x.q.b.a(supportSQLiteDatabase);
+            public void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
+                DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
             }
 
             // Compares the table found on disk with the expected schema.
             @Override
-            public j.b g(n7.z.a.b supportSQLiteDatabase) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
                 HashMap hashMap = new HashMap(2);
                 // The fields are name, type, not-null, primary-key position (1 means first key
                 // column, 0 means not a key), default value and created-from. Any change must
                 // match the CREATE TABLE statement exactly.
-                hashMap.put("ssid", new d.a("ssid", "TEXT", true, 1, null, 1));
-                hashMap.put("ZomatoLocation", new d.a("ZomatoLocation", "TEXT", false, 0, null, 1));
-                d expected = new d("SSIDLocationTable", hashMap, new HashSet(0), new HashSet(0));
-                d found = d.a(supportSQLiteDatabase, "SSIDLocationTable");
+                hashMap.put("ssid", new TableInfo.Column("ssid", "TEXT", true, 1, null, 1));
+                hashMap.put("ZomatoLocation", new TableInfo.Column("ZomatoLocation", "TEXT", false, 0, null, 1));
+                TableInfo expected = new TableInfo("SSIDLocationTable", hashMap, new HashSet(0), new HashSet(0));
+                TableInfo found = TableInfo.read(supportSQLiteDatabase, "SSIDLocationTable");
                 // On a mismatch the helper gets a failing result whose message carries both
                 // schemas, so the difference can be read in the error.
                 if (expected.equals(found)) {
-                    return new j.b(true, null);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new j.b(false, "SSIDLocationTable(com.library.zomato.ordering.db.SSIDLocationEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+                return new RoomOpenHelper.ValidationResult(false, "SSIDLocationTable(com.library.zomato.ordering.db.SSIDLocationEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
             }
         }, "30cbbe6f8c88fa0269ece145e99fe94a", "95a507b5b032552e9ea1c5002a73519c");
-        Context context = dbConfig.b;
-        String str = dbConfig.c;
+        Context context = dbConfig.context;
+        String str = dbConfig.name;
         // A null context in the configuration is rejected before any open helper is built.
         if (context != null) {
-            return dbConfig.a.a(new n7.z.a.c.b(context, str, roomOpenHelper));
+            return dbConfig.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(roomOpenHelper).build());
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
 
+    /**
+     * Empties the table in one transaction, then checkpoints the WAL and vacuums the file when no
+     * transaction is open.
+     */
     @Override
-    public g createInvalidationTracker() {
-        return new g(this, new HashMap(0), new HashMap(0), "SSIDLocationTable");
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `SSIDLocationTable`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "SSIDLocationTable");
     }
 
     @Override

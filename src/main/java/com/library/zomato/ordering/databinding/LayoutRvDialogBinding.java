@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.library.zomato.ordering.R;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Exposes the root FrameLayout and the RecyclerView of layout_rv_dialog. The binding has no
@@ -35,7 +35,7 @@ public abstract class LayoutRvDialogBinding extends ViewDataBinding {
      */
     public static LayoutRvDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // the default component is read, but null is passed on
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -45,7 +45,7 @@ public abstract class LayoutRvDialogBinding extends ViewDataBinding {
     }
 
     public static LayoutRvDialogBinding inflate(LayoutInflater inflater) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -58,7 +58,7 @@ public abstract class LayoutRvDialogBinding extends ViewDataBinding {
      * The view must be the root of layout_rv_dialog.
      */
     public static LayoutRvDialogBinding bind(View view) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$id;
+import com.library.zomato.ordering.R;
 
-import n7.m.e;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityLocationSearchBindingImpl extends ActivityLocationSearchBinding {
     /**
@@ -24,7 +24,7 @@ public class ActivityLocationSearchBindingImpl extends ActivityLocationSearchBin
      */
     private long mDirtyFlags = -1;
 
-    public ActivityLocationSearchBindingImpl(e dataBindingComponent, View view) {
+    public ActivityLocationSearchBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Twelve slots: index 0 is the root and indices 1 to 11 come from sViewsWithIds.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
@@ -70,20 +70,20 @@ public class ActivityLocationSearchBindingImpl extends ActivityLocationSearchBin
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.constraintLayout, 1);
-        sViewsWithIds.put(R$id.map_container, 2);
-        sViewsWithIds.put(R$id.dimBackgroundContainer, 3);
-        sViewsWithIds.put(R$id.dimBackground, 4);
-        sViewsWithIds.put(R$id.dummy_image_view, 5);
-        sViewsWithIds.put(R$id.question_mark, 6);
-        sViewsWithIds.put(R$id.bottomsheet_container, 7);
-        sViewsWithIds.put(R$id.select_location_container, 8);
-        sViewsWithIds.put(R$id.add_address_container, 9);
-        sViewsWithIds.put(R$id.save_address_container, 10);
-        sViewsWithIds.put(R$id.change_location_container, 11);
+        sparseIntArray.put(R.id.constraintLayout, 1);
+        sViewsWithIds.put(R.id.map_container, 2);
+        sViewsWithIds.put(R.id.dimBackgroundContainer, 3);
+        sViewsWithIds.put(R.id.dimBackground, 4);
+        sViewsWithIds.put(R.id.dummy_image_view, 5);
+        sViewsWithIds.put(R.id.question_mark, 6);
+        sViewsWithIds.put(R.id.bottomsheet_container, 7);
+        sViewsWithIds.put(R.id.select_location_container, 8);
+        sViewsWithIds.put(R.id.add_address_container, 9);
+        sViewsWithIds.put(R.id.save_address_container, 10);
+        sViewsWithIds.put(R.id.change_location_container, 11);
     }
 
-    private ActivityLocationSearchBindingImpl(e dataBindingComponent, View view, Object[] objArr) {
+    private ActivityLocationSearchBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (FrameLayout) objArr[9], (FrameLayout) objArr[7], (FrameLayout) objArr[11], (ConstraintLayout) objArr[1], (View) objArr[4], (FrameLayout) objArr[3], (View) objArr[5], (FrameLayout) objArr[2], (CoordinatorLayout) objArr[0], (ImageView) objArr[6], (FrameLayout) objArr[10], (FrameLayout) objArr[8]);
         // Clearing the root tag after mapping stops it from being mistaken for a binding tag
         // later.

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the location search screen; it exposes its twelve views as fields and declares no
@@ -70,7 +70,7 @@ public abstract class ActivityLocationSearchBinding extends ViewDataBinding {
     @NonNull
     public static ActivityLocationSearchBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // The component read here is never used; the call below passes null instead.
-        d dataBindingComponent = f_2.a_4;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -81,12 +81,12 @@ public abstract class ActivityLocationSearchBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityLocationSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ActivityLocationSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.activity_location_search, null, false, obj);
+        return (ActivityLocationSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_location_search, null, false, obj);
     }
 
     @NonNull
     public static ActivityLocationSearchBinding bind(@NonNull View view) {
-        d dataBindingComponent = f_2.a_4;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -95,7 +95,7 @@ public abstract class ActivityLocationSearchBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityLocationSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        d dataBindingComponent = f_2.a_4;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -105,12 +105,12 @@ public abstract class ActivityLocationSearchBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ActivityLocationSearchBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ActivityLocationSearchBinding) ViewDataBinding.bind(obj, view, R$layout.activity_location_search);
+        return (ActivityLocationSearchBinding) ViewDataBinding.bind(obj, view, R.layout.activity_location_search);
     }
 
     @NonNull
     @Deprecated
     public static ActivityLocationSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ActivityLocationSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.activity_location_search, viewGroup, z, obj);
+        return (ActivityLocationSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_location_search, viewGroup, z, obj);
     }
 }

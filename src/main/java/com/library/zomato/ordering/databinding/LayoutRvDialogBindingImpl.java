@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.library.zomato.ordering.R;
 
-import n7.m.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding has no expressions. It only maps the two views and tracks the pending flag.
@@ -29,7 +29,7 @@ public class LayoutRvDialogBindingImpl extends LayoutRvDialogBinding  {
     }
     private long mDirtyFlags = -1L;
 
-    public LayoutRvDialogBindingImpl(e bindings, View root) {
+    public LayoutRvDialogBindingImpl(DataBindingComponent bindings, View root) {
         this(bindings, root, mapBindings(bindings, root, 2, sIncludes, sViewsWithIds));
     }
     @Override
@@ -74,7 +74,7 @@ public class LayoutRvDialogBindingImpl extends LayoutRvDialogBinding  {
         return variableSet;
     }
 
-    private LayoutRvDialogBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private LayoutRvDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[0]
             , (RecyclerView) bindings[1]

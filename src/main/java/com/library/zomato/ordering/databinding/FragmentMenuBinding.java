@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.library.zomato.ordering.R;
 
-import n7.m.d;
-import n7.m.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for the menu layout. Its only exposed view is the RecyclerView.
@@ -28,12 +28,12 @@ public abstract class FragmentMenuBinding extends ViewDataBinding {
      * The default component is read but not passed on, so binding happens with a null component.
      */
     public static FragmentMenuBinding bind(View view) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static FragmentMenuBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -54,7 +54,7 @@ public abstract class FragmentMenuBinding extends ViewDataBinding {
      * attaches it.
      */
     public static FragmentMenuBinding inflate(LayoutInflater layoutInflater) {
-        d defaultComponent = f_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.library.zomato.ordering.R;
 
-import n7.m.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Static binding with no variables. Once built, it only holds the RecyclerView reference.
@@ -26,12 +26,12 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public FragmentMenuBindingImpl(@NonNull e bindingComponent, @NonNull View view) {
+    public FragmentMenuBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // Two slots: the root at 0 and the RecyclerView at 1.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private FragmentMenuBindingImpl(e bindingComponent, View view, Object[] bindings) {
+    private FragmentMenuBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (RecyclerView) bindings[1]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (ConstraintLayout) bindings[0];

@@ -1,0 +1,75 @@
+package uikit.core.view.binding.adapters.layout;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.common.ui.atoms.utils.ImageBindingAdapter;
+
+/**
+ * Binding adapters of the generated bindings for a view's shape, size, padding and start margin.
+ * Sizes and paddings are in pixels; a view without layout params gets them set first.
+ */
+public final class CornerRadiusUtils {
+
+    private CornerRadiusUtils() {
+    }
+
+    public static void setCornerRadius(View view, float radius) {
+        ImageBindingAdapter.setCornerRadius(view, radius);
+    }
+
+    public static void setHeight(View view, int height) {
+        setLayoutHeight(view, height);
+    }
+
+    public static void setLayoutHeight(View view, int height) {
+        ViewGroup.LayoutParams params = layoutParams(view);
+        params.height = height;
+        view.setLayoutParams(params);
+    }
+
+    public static void setWidth(View view, int width) {
+        ViewGroup.LayoutParams params = layoutParams(view);
+        params.width = width;
+        view.setLayoutParams(params);
+    }
+
+    public static void setPadding(View view, int padding) {
+        view.setPaddingRelative(padding, padding, padding, padding);
+    }
+
+    public static void setPaddingStart(View view, int padding) {
+        view.setPaddingRelative(padding, view.getPaddingTop(), view.getPaddingEnd(), view.getPaddingBottom());
+    }
+
+    public static void setPaddingEnd(View view, int padding) {
+        view.setPaddingRelative(view.getPaddingStart(), view.getPaddingTop(), padding, view.getPaddingBottom());
+    }
+
+    public static void setPaddingTop(View view, int padding) {
+        view.setPaddingRelative(view.getPaddingStart(), padding, view.getPaddingEnd(), view.getPaddingBottom());
+    }
+
+    public static void setPaddingBottom(View view, int padding) {
+        view.setPaddingRelative(view.getPaddingStart(), view.getPaddingTop(), view.getPaddingEnd(), padding);
+    }
+
+    /**
+     * The spacing before the view: its start margin, when its parent gives it margins.
+     */
+    public static void setStartSpacing(View view, float spacing) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) params).setMarginStart((int) spacing);
+            view.setLayoutParams(params);
+        }
+    }
+
+    private static ViewGroup.LayoutParams layoutParams(View view) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params == null) {
+            params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        return params;
+    }
+}
