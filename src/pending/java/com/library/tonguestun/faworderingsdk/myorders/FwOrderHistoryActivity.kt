@@ -5,7 +5,6 @@ import app.utils.ResourceHelper
 import app.ui.base.ToolbarActivity
 import com.library.tonguestun.faworderingsdk.R
 import com.library.tonguestun.faworderingsdk.myorders.tabs.MyOrderTabsFragment
-import androidx.fragment.app.BackStackRecord as a
 
 class FwOrderHistoryActivity : ToolbarActivity() {
 
@@ -26,10 +25,10 @@ class FwOrderHistoryActivity : ToolbarActivity() {
         // itself, and adding it again would stack a second copy.
         if (savedInstanceState == null) {
             // fragment transaction placing the tabs fragment in the root container
-            val transaction = a(supportFragmentManager)
+            val transaction = supportFragmentManager.beginTransaction()
             // The tag allows the restored fragment to be found later by name.
-            transaction.l(R.id.root, myOrderFragment, "MyOrderTabsFragment")
-            transaction.e()
+            transaction.replace(R.id.root, myOrderFragment, "MyOrderTabsFragment")
+            transaction.commit()
         }
     }
 }

@@ -13,7 +13,6 @@ import app.ui.base.ToolbarActivity
 import app.utils.ResourceHelper
 import shared.app.ordering.sdk.events.EmptyResult
 
-import androidx.fragment.app.BackStackRecord as a
 import androidx.lifecycle.Observer as u
 
 class FwVerificationInfoActivity : ToolbarActivity() {
@@ -44,9 +43,9 @@ class FwVerificationInfoActivity : ToolbarActivity() {
             if(this.fragment == null) this.fragment = FwVerificationInfoFragment.newInstance()
             this.fragment?.let {
                 // Adds the fragment to the root container and commits
-                val transaction = a(supportFragmentManager)
-                transaction.j(R.id.root, it, FwVerificationInfoFragment.TAG, 1)
-                transaction.e()
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.add(R.id.root, it, FwVerificationInfoFragment.TAG)
+                transaction.commit()
             }
         }
     }

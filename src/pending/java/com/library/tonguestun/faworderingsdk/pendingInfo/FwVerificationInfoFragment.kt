@@ -44,7 +44,7 @@ class FwVerificationInfoFragment : LazyStubFragment() {
                     )
                 )
             )
-        ).a(VerificationViewModel::class.java)
+        ).get(VerificationViewModel::class.java)
     }
 
     /**

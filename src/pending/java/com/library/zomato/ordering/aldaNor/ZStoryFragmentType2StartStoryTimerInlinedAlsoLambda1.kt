@@ -35,7 +35,7 @@ class ZStoryFragmentType2StartStoryTimerInlinedAlsoLambda1(
 
                 // When the last story of the group ends, the parent story is marked viewed off the
                 // caller's thread and paging to the next group is enabled.
-                storyFragment.scope.launch(n0.b) {
+                storyFragment.scope.launch(n0.IO) {
                     (storyFragment.parentFragment as? StoriesPresenter?)?.markStoryViewed(
                         storyFragment.piggybackData?.parentStoryId!!,
                         true
@@ -46,7 +46,7 @@ class ZStoryFragmentType2StartStoryTimerInlinedAlsoLambda1(
                 storyFragment.currentIndex++
                 if (storyFragment.context != null) {
                     storyFragment.scope.launch(
-                        n0.b,
+                        n0.IO,
                         block = ZStoryFragmentType2StartStoryTimerInlinedAlsoLambda1x1(this)
                     )
                 }
@@ -60,7 +60,7 @@ class ZStoryFragmentType2StartStoryTimerInlinedAlsoLambda1(
                 storyFragment.currentIndex--
                 if (storyFragment.context != null) {
                     storyFragment.scope.launch(
-                        n0.b,
+                        n0.IO,
                         block = ZStoryFragmentType2StartStoryTimerInlinedAlsoLambda1x3(this)
                     )
                 }
@@ -69,7 +69,7 @@ class ZStoryFragmentType2StartStoryTimerInlinedAlsoLambda1(
                 ?: 0)) {
             storyFragment.appendStoryId("#", "watched_stories_catch")
 
-            storyFragment.scope.launch(n0.b) {
+            storyFragment.scope.launch(n0.IO) {
                 (storyFragment.parentFragment as? StoriesPresenter?)?.markStoryViewed(
                     storyFragment.piggybackData?.parentStoryId!!,
                     true
@@ -80,7 +80,7 @@ class ZStoryFragmentType2StartStoryTimerInlinedAlsoLambda1(
             storyFragment.currentIndex++
             if (storyFragment.context != null) {
                 storyFragment.scope.launch(
-                    n0.b,
+                    n0.IO,
                     block = ZStoryFragmentType2StartStoryTimerInlinedAlsoLambda1x4(this)
                 )
             }

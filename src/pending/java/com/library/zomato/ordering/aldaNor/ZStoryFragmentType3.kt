@@ -28,7 +28,7 @@ import com.zomato.ui.lib.utils.setIconViewData
 import com.zomato.ui.lib.utils.setImageDataWithGlide
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import kotlinx.android.synthetic.main.fragment_story_type3.*
-import kotlinx.coroutines.internal.MainDispatcherLoader as q
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Dispatchers as n0
 import unnamed.ZStoryTapListener
 
@@ -50,7 +50,7 @@ class ZStoryFragmentType3 : BaseFragment(), StoriesActions {
     var autoStart: Boolean = true
 
     val job = CoroutineUtils.createJob()
-    val scope = CoroutineUtils.createScope(q.b + job)
+    val scope = CoroutineUtils.createScope(Dispatchers.Main + job)
     val bgImageAlpha = 1.0f
 
     override fun onStoryCompleted() {
@@ -116,13 +116,13 @@ class ZStoryFragmentType3 : BaseFragment(), StoriesActions {
             if (position != -1 && position + 1 < (type.piggybackData?.stories?.size ?: 0)) {
                 type.currentStoryIndex++
                 if (type.context != null) {
-                    type.scope.launchCoroutine(n0.b, block = ZStoryFragmentType3HandleMoveToNextStoryInlinedLetLambda1(type))
+                    type.scope.launchCoroutine(n0.IO, block = ZStoryFragmentType3HandleMoveToNextStoryInlinedLetLambda1(type))
                 }
                 return
             }
             // Running past the last story records the parent id as watched before leaving the set.
             type.updateWatchedStories("#", "watched_stories_catch")
-            type.scope.launchCoroutine(n0.b, block = ZStoryFragmentType3HandleMoveToNextStoryClosure2(type))
+            type.scope.launchCoroutine(n0.IO, block = ZStoryFragmentType3HandleMoveToNextStoryClosure2(type))
             // Paging to the next set is only enabled when auto-dismiss is not turned off.
             if (type.piggybackData?.disableAutoDismiss != true) {
                 (type.parentFragment as? StoriesPresenter)?.setPagingEnabled(true)
@@ -188,7 +188,7 @@ class ZStoryFragmentType3 : BaseFragment(), StoriesActions {
         if (position != -1 && position - 1 >= 0) {
             currentStoryIndex--
             if (context != null) {
-                this.scope.launchCoroutine(n0.b, block = ZStoryFragmentType3HandleMoveToPreviousStoryInlinedLetLambda1(this))
+                this.scope.launchCoroutine(n0.IO, block = ZStoryFragmentType3HandleMoveToPreviousStoryInlinedLetLambda1(this))
             }
         } else {
             // On the first story with auto-dismiss off, the current story restarts instead of
@@ -203,7 +203,7 @@ class ZStoryFragmentType3 : BaseFragment(), StoriesActions {
 
     fun setUpView(piggybackData: ZStoryTypePiggybackData?) = piggybackData?.run {
         this@ZStoryFragmentType3.piggybackData = this
-        scope.launchCoroutine(n0.b, block = ZStoryFragmentType3SetUpViewClosure(this@ZStoryFragmentType3, this))
+        scope.launchCoroutine(n0.IO, block = ZStoryFragmentType3SetUpViewClosure(this@ZStoryFragmentType3, this))
     } ?: Unit
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -20,9 +20,9 @@ class NetworkResponseProcessor<T>{
         var resource : Resource<T>?=null
 
         fun onCheckPassed() {
-            if (response.c()) {
-                if (response.b != null) {
-                    resource = Resource.success(response.b as T?)
+            if (response.isSuccessful) {
+                if (response.body() != null) {
+                    resource = Resource.success(response.body() as T?)
                 } else {
                     resource = Resource.error(
                         ResourceUtils.getString(R.string.something_went_wrong_generic)
@@ -31,7 +31,7 @@ class NetworkResponseProcessor<T>{
             } else {
                 // The safe cast gives null for any other type, and the message then falls back to
                 // "".
-                val errorResponse: ErrorResponse? = response.c as? ErrorResponse
+                val errorResponse: ErrorResponse? = response.errorBody() as? ErrorResponse
                 // Only the first entry of errors is used.
                 resource = Resource.error(
                     um.J1(errorResponse?.errors, 0) ?: "", null
@@ -44,7 +44,7 @@ class NetworkResponseProcessor<T>{
         }
 
         // Unauthorized: reset the stored auth state and re-validate the access token
-        if (response.b() == 401) {
+        if (response.code() == 401) {
             // The error resource is set before the auth state is cleared, so the caller still gets
             // a failure result.
             onFailure(ResourceUtils.getString(R.string.something_went_wrong_generic))

@@ -22,8 +22,8 @@ class ViewSeperatorData(
 ) : RecyclerViewItemTypes, SpacingConfigurationHolder {
 
     // Recycler view item type id of the separator
-    override val type: Int
-        get() = 43707
+    override fun getType(): Int =
+        43707
 
     companion object
 }

@@ -8,23 +8,19 @@ class ViewSeperatorDataCompanionGetSpacingConfigurationClosure(val side: Int, va
      * Each getter returns its constructor value unchanged, so spacing never depends on layout
      * state.
      */
-    override fun getBottomSpacing(): Int {
-        return bottomDimen
-    }
+    override val bottomSpacing: Int
+        get() = bottomDimen
 
-    override fun getLeftSpacing(): Int {
-        return left
-    }
+    override val leftSpacing: Int
+        get() = left
 
     /**
      * Right spacing reads side rather than a right-specific value; left is set on its own.
      */
-    override fun getRightSpacing(): Int {
-        return side
-    }
+    override val rightSpacing: Int
+        get() = side
 
-    override fun getTopSpacing(): Int {
-        return topDimen
-    }
+    override val topSpacing: Int
+        get() = topDimen
 
 }

@@ -20,6 +20,6 @@ class SnippetActionButtonData(
 ) : RecyclerViewItemTypes {
 
     // Recycler view item type id of the action button
-    override val type: Int
-        get() = 43771
+    override fun getType(): Int =
+        43771
 }

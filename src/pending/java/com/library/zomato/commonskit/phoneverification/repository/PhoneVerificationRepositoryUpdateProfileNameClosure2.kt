@@ -1,5 +1,6 @@
 package com.library.zomato.commonskit.phoneverification.repository
 
+import app.phoneverification.repository.PhoneVerificationRepository2 as PhoneVerificationRepository
 import com.zomato.commons.network.Resource
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +11,7 @@ class PhoneVerificationRepositoryUpdateProfileNameClosure2(
 
     override suspend fun invoke(scope: CoroutineScope): Resource<*>? {
         try {
-            val response = repository.api.editUser(name)
+            val response = repository.api.editUser(name)!!
 
             if (response.isSuccessful) {
                 response.body()?.let {

@@ -1,5 +1,6 @@
 package com.library.zomato.commonskit.phoneverification.repository
 
+import app.phoneverification.repository.PhoneVerificationRepository2 as PhoneVerificationRepository
 import com.library.zomato.commonskit.phoneverification.model.PhoneVerificationBaseResponse
 import com.zomato.commons.network.Resource
 import app.config.token.NetworkUtils
@@ -19,7 +20,7 @@ class PhoneVerificationRepositoryVerifyCodeClosure2(
         try {
 
             val version_map = NetworkUtils.getVersionMap()
-            val response = repository.api.checkPhoneVerification(verificationCode, requestId, version_map)
+            val response = repository.api.checkPhoneVerification(verificationCode, requestId, version_map)!!
 
             if (response.isSuccessful) {
                 response.body()?.let {

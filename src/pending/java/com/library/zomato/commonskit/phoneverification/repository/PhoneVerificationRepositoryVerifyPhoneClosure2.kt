@@ -1,5 +1,6 @@
 package com.library.zomato.commonskit.phoneverification.repository
 
+import app.phoneverification.repository.PhoneVerificationRepository2 as PhoneVerificationRepository
 import com.library.zomato.commonskit.phoneverification.model.PhoneVerificationBaseResponse
 import app.phoneverification.model.VerifyPhoneRequest
 import com.zomato.commons.network.Resource
@@ -21,7 +22,7 @@ class PhoneVerificationRepositoryVerifyPhoneClosure2(
             val version_map = NetworkUtils.getVersionMap()
             // The argument order must match the verifyPhone signature, because swapping two String
             // fields would still compile.
-            val response = repository.api.verifyPhone(verifyPhoneRequest.verificationType, verifyPhoneRequest.phone, verifyPhoneRequest.countryId, verifyPhoneRequest.resId, verifyPhoneRequest.packageName, version_map)
+            val response = repository.api.verifyPhone(verifyPhoneRequest.verificationType, verifyPhoneRequest.phone, verifyPhoneRequest.countryId, verifyPhoneRequest.resId, verifyPhoneRequest.packageName, version_map)!!
 
             if (response.isSuccessful) {
                 response.body()?.let {

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.aldaNor.data
 
+import com.library.zomato.ordering.aldaNor.IZStoryPageTypeData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.GradientColorData
@@ -55,4 +56,4 @@ data class ZStoryType2Data(
     @Expose
     val bottomContainer: ZStoryBottomContainer? = null
 
-) : BaseTrackingData(), Serializable
+) : BaseTrackingData(), Serializable, IZStoryPageTypeData

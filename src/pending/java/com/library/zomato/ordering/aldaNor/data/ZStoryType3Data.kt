@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.aldaNor.data
 
+import com.library.zomato.ordering.aldaNor.IZStoryPageTypeData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.ColorData
@@ -32,4 +33,4 @@ data class ZStoryType3Data(
     @Expose
     val bottomContainer: ZStoryBottomContainer? = null,
 
-) : BaseTrackingData(), Serializable
+) : BaseTrackingData(), Serializable, IZStoryPageTypeData

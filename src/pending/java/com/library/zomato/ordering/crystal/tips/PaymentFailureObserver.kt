@@ -10,7 +10,7 @@ class PaymentFailureObserver<in T>(val liveData: r<Any?>) : u<PaymentFailureData
      * The failure data is ignored, so every report resets the value to null, whatever failure it
      * carries.
      */
-    override fun Tl(data: PaymentFailureData?) {
+    override fun onChanged(data: PaymentFailureData?) {
         liveData.postValue(null)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers as n0
 class TipsCartVMImplLoadCartClosure2(val impl: TipsCartVMImpl) : suspend (e0) -> Unit {
     override suspend fun invoke(scope: e0) {
         // The fetch and handleResult both run on this dispatcher, not the caller's.
-        withContext(n0.b) {
+        withContext(n0.IO) {
             val result = impl.fetcher.fetchCart(impl.analyticsParams)
             // When the response holds no cart, nothing is applied and the current state stays
             // unchanged.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers as n0
 // Re-fetches the cart on a background dispatcher and applies the response when present.
 class TipsCartVMImplRefreshCartCallClosure2(val impl: TipsCartVMImpl) : suspend (e0) -> Unit {
     override suspend fun invoke(scope: e0) {
-        withContext(n0.b) {
+        withContext(n0.IO) {
             val result = impl.fetcher.fetchCart(impl.analyticsParams)
             // A missing cart response is skipped silently, so a failed refresh keeps the previous
             // cart shown.

@@ -22,6 +22,6 @@ class MenuHeaderData(
      * Fixed view-type id that the adapter uses to pick this header's layout, so it must not be
      * shared with another item type.
      */
-    override val type: Int
-        get() = 43708
+    override fun getType(): Int =
+        43708
 }

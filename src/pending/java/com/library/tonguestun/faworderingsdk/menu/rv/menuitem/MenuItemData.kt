@@ -32,6 +32,6 @@ class MenuItemData(
     /**
      * Fixed view-type id for menu items, distinct from the header, separator and switch ids.
      */
-    override val type: Int
-        get() = 43706
+    override fun getType(): Int =
+        43706
 }
