@@ -18,19 +18,17 @@ import app.utils.KeyboardHelper;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;
 import app.permissions.PermissionRequest;
-import app.util2.CommonHelpers;
 import dialog.listeners.PermissionDialogs;
-import f.i.m0.k;
-import f.i.m0.n;
-import f.i.m0.x;
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.ReactRootView;
 
 /**
  * Hosts the chat's React root view and forwards its own lifecycle to the shared React instance
  * manager, so it behaves as the current React host activity.
  */
 public class MinoZaActivity extends ToolbarActivity {
-    public k reactManager;
-    public x rootView;
+    public ReactInstanceManager reactManager;
+    public ReactRootView rootView;
     public Bundle appProperties;
     public String tabId;
 
@@ -126,28 +124,8 @@ public class MinoZaActivity extends ToolbarActivity {
         super.onDestroy();
         // Only the activity that the manager currently holds as its host tears it down, so
         // destroying an older instance leaves a newer one's React state alone.
-        if (this.reactManager != null && MinoZaActivity.this == this.reactManager.p) {
-            k manager = this.reactManager;
-            UiThreadUtil.assertOnUiThread();
-            if (manager.j) {
-                manager.i.e(false);
-            }
-            synchronized (manager) {
-                ReactContext reactContext = manager.e();
-                if (reactContext != null) {
-                    // Walks the state down in order, RESUMED to BEFORE_RESUME to BEFORE_CREATE, so
-                    // the React context always sees pause before destroy.
-                    if (manager.b == LifecycleState.RESUMED) {
-                        reactContext.onHostPause();
-                        manager.b = LifecycleState.BEFORE_RESUME;
-                    }
-                    if (manager.b == LifecycleState.BEFORE_RESUME) {
-                        reactContext.onHostDestroy();
-                    }
-                }
-                manager.b = LifecycleState.BEFORE_CREATE;
-            }
-            manager.p = null;
+        if (this.reactManager != null) {
+            this.reactManager.onHostDestroy(this);
         }
     }
 
@@ -155,32 +133,7 @@ public class MinoZaActivity extends ToolbarActivity {
     public void onPause() {
         super.onPause();
         if (this.reactManager != null) {
-            k manager = this.reactManager;
-            // The manager must already hold a host activity here; pausing a different activity
-            // than the current one fails the check below with both class names.
-            f.i.h0.a.a.c(manager.p);
-            boolean isCurrent = MinoZaActivity.this == manager.p;
-            StringBuilder message = CommonHelpers.newBuilderWithString("Pausing an activity that is not the current activity, this is incorrect! Current activity: ").append(manager.p.getClass().getSimpleName()).append(" Paused activity: ").append(getClass().getSimpleName());
-            f.i.h0.a.a.b(isCurrent, message.toString());
-            UiThreadUtil.assertOnUiThread();
-            manager.o = null;
-            if (manager.j) {
-                manager.i.e(false);
-            }
-            synchronized (manager) {
-                ReactContext reactContext = manager.e();
-                if (reactContext != null) {
-                    // A context that never saw a resume is resumed and paused at once, so its
-                    // listeners always get a matched pair.
-                    if (manager.b == LifecycleState.BEFORE_CREATE) {
-                        reactContext.onHostResume(manager.p);
-                        reactContext.onHostPause();
-                    } else if (manager.b == LifecycleState.RESUMED) {
-                        reactContext.onHostPause();
-                    }
-                }
-                manager.b = LifecycleState.BEFORE_RESUME;
-            }
+            this.reactManager.onHostPause(this);
         }
         try {
             if (this.rootView != null) {
@@ -216,21 +169,7 @@ public class MinoZaActivity extends ToolbarActivity {
     public void onResume() {
         super.onResume();
         if (this.reactManager != null) {
-            k manager = this.reactManager;
-            UiThreadUtil.assertOnUiThread();
-            // Registers this activity as the current host before the state change, which the
-            // onPause and onDestroy checks depend on.
-            manager.p = this;
-            if (manager.j) {
-                final View rootView = getWindow().getDecorView();
-                // If the window isn't attached yet, the listener defers the call until attach.
-                if (!rootView.isAttachedToWindow()) {
-                    rootView.addOnAttachStateChangeListener(new n(manager, rootView));
-                } else {
-                    manager.i.e(true);
-                }
-            }
-            manager.g(false);
+            this.reactManager.onHostResume(this);
         }
         try {
             if (this.rootView != null) {

@@ -27,7 +27,10 @@ import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.setIconViewData
 import com.zomato.ui.lib.utils.setImageDataWithGlide
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.fragment_story_type3.*
+import android.widget.LinearLayout
+import com.zomato.ui.lib.atom.ZIconFontTextView
+import com.zomato.ui.lib.atom.ZRoundedImageView
+import com.zomato.ui.lib.atom.ZTextView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Dispatchers as n0
 import unnamed.ZStoryTapListener
@@ -52,6 +55,19 @@ class ZStoryFragmentType3 : BaseFragment(), StoriesActions {
     val job = CoroutineUtils.createJob()
     val scope = CoroutineUtils.createScope(Dispatchers.Main + job)
     val bgImageAlpha = 1.0f
+
+    val container: View get() = requireView().findViewById(R.id.container)
+    val bgImage: ZRoundedImageView get() = requireView().findViewById(R.id.bgImage)
+    val bottomButton: ZTextView get() = requireView().findViewById(R.id.bottomButton)
+    val bottomSeparator: View get() = requireView().findViewById(R.id.bottomSeparator)
+    val bottomIcon: ZIconFontTextView get() = requireView().findViewById(R.id.bottomIcon)
+    val bottomContainer: View get() = requireView().findViewById(R.id.bottomContainer)
+    val leftTapView: View get() = requireView().findViewById(R.id.leftTapView)
+    val rightTapView: View get() = requireView().findViewById(R.id.rightTapView)
+    val top_right_icon: View? get() = view?.findViewById(R.id.top_right_icon)
+    val progressContainer: LinearLayout? get() = view?.findViewById(R.id.progressContainer)
+
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     override fun onStoryCompleted() {
         if (progressAnimator?.isRunning == true) {

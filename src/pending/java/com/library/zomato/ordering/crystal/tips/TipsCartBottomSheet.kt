@@ -32,7 +32,8 @@ import com.zomato.ui.lib.atom.ZProgressBar
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.setStrokedBackground
-import kotlinx.android.synthetic.main.bottom_sheet_tips_cart.*
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.lib.snippets.GenericCartButton
 import java.lang.ref.WeakReference
 
 class TipsCartBottomSheet : BaseBottomSheetProviderFragment() {
@@ -59,6 +60,11 @@ class TipsCartBottomSheet : BaseBottomSheetProviderFragment() {
     }
 
     companion object
+
+    val payBillAnimContainer: View get() = requireView().findViewById(R.id.payBillAnimContainer)
+    val genericCartButton: GenericCartButton? get() = view?.findViewById(R.id.genericCartButton)
+    val close_button: View? get() = view?.findViewById(R.id.close_button)
+    val tipsCartRv: RecyclerView? get() = view?.findViewById(R.id.tipsCartRv)
 
     /**
      * Lazy because the synthetic view lookups only resolve after the view exists; first access

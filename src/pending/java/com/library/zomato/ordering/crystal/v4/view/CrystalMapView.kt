@@ -23,7 +23,9 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.setIconViewData
 import com.zomato.ui.lib.utils.setMarginsIfChangedDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.crystal_v4_map_item.view.*
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.zomato.ui.lib.atom.ZIconFontTextView
+import com.zomato.ui.lib.atom.ZTextView
 
 class CrystalMapView @JvmOverloads constructor(
     context: Context,
@@ -44,6 +46,11 @@ class CrystalMapView @JvmOverloads constructor(
     // Created in init and added to the host activity's fragment manager; cleared of listeners and
     // removed again in onDetachedFromWindow.
     var mapFragment: CrystalMapFragment? = null
+
+    private val reset_button: ZIconFontTextView get() = findViewById(R.id.reset_button)
+    private val directions_button: ConstraintLayout get() = findViewById(R.id.directions_button)
+    private val directions_button_text: ZTextView get() = findViewById(R.id.directions_button_text)
+    private val directions_button_prefix_icon: ZIconFontTextView get() = findViewById(R.id.directions_button_prefix_icon)
 
     interface MapAnimationListener {
         fun onMapAnimationEnd()

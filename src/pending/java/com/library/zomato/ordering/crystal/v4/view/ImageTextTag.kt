@@ -18,8 +18,6 @@ import com.zomato.ui.lib.utils.setImageDataOrHide
 import com.zomato.ui.lib.utils.setStrokedBackground
 import com.zomato.ui.lib.utils.setZTextData
 
-import kotlinx.android.synthetic.main.view_image_text_tag.view.*
-
 class ImageTextTag @JvmOverloads constructor(
   ctx: Context,
   attrs: AttributeSet? = null,
@@ -49,7 +47,7 @@ class ImageTextTag @JvmOverloads constructor(
         0
     )
 
-    (tag_text as ZTextView).setZTextData(
+    findViewById<ZTextView>(R.id.tag_text).setZTextData(
         ZTextData.create(
             31,
             textColor = UiLibR.color.sushi_purple_500,
@@ -57,6 +55,6 @@ class ImageTextTag @JvmOverloads constructor(
         )
     )
 
-    (tag_image as ZImageView).setImageDataOrHide(tag.tagText?.prefixImage)
+    findViewById<ZImageView>(R.id.tag_image).setImageDataOrHide(tag.tagText?.prefixImage)
   }
 }
