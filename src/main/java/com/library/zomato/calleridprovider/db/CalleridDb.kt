@@ -16,8 +16,8 @@ abstract class CalleridDb : RoomDatabase() {
     /**
      * Number is the primary key, so each stored number maps to exactly one provider and type.
      */
-    @Entity
-    data class MaskedNumber(@PrimaryKey val number: String, val provider: String, val type: String)
+    @Entity(tableName = "masked_numbers")
+    data class MaskedNumber(@PrimaryKey @JvmField val number: String, @JvmField val provider: String, @JvmField val type: String)
 
     @Dao
     interface NumberDao {
@@ -25,14 +25,19 @@ abstract class CalleridDb : RoomDatabase() {
          * Empties the whole table so that a sync replaces the directory rather than merging into
          * it.
          */
-        @Query("DELETE FROM MaskedNumber")
+        @Query("DELETE FROM masked_numbers")
         suspend fun clear()
 
         @Insert
         suspend fun insertAll(numbers: List<MaskedNumber>)
+
+        @Query("SELECT * FROM masked_numbers WHERE number = :number")
+        fun getMaskedNumber(number: String): MaskedNumber?
     }
 
     abstract fun getNumberDao(): NumberDao
+
+    fun numberDao(): NumberDao = getNumberDao()
 
     companion object {
         private var instance: CalleridDb? = null

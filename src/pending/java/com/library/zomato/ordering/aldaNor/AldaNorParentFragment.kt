@@ -124,7 +124,7 @@ class AldaNorParentFragment : LazyStubFragment(), StoriesPresenter {
     val aldaNorNetworkService = AldaNorNetworkServiceImpl()
 
     // If context was null, finish() above does not stop execution, and this assertion throws.
-    val zStoryDAO: ZStoryDataSource = AldaNorDb.getInstance(context!!).aldaNorDAO
+    val zStoryDAO: ZStoryDataSource = AldaNorDb.getInstance(context!!).getAldaNorDAO()
 
     val myRepository = AldaNorRepository(aldaNorNetworkService, zStoryDAO)
 

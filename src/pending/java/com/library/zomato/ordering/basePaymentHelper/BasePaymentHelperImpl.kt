@@ -552,7 +552,7 @@ abstract class BasePaymentHelperImpl(
   abstract fun onPaymentFlowCancelled()
   abstract fun showFailureDialog(data: PaymentFailureData)
   abstract fun onPaymentMethodSelected()
-  abstract fun onPaymentError(message: String)
+  abstract fun onPaymentError(message: String?)
   abstract fun handlePaymentResponse(response: PaymentStatusData?)
   abstract fun onPersonalDetailsUpdated()
   abstract suspend fun fetchPaymentStatus(params: HashMap<String, String>): PaymentFailureInfo

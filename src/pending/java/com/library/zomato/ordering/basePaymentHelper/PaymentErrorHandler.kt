@@ -3,7 +3,6 @@ package com.library.zomato.ordering.basePaymentHelper
 import com.library.zomato.ordering.R
 import com.zomato.commons.logging.ZCrashLogger
 import app.utils.ResourceHelper
-import f.j.b.f.h.a.um
 import java.net.UnknownHostException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -13,16 +12,16 @@ class PaymentErrorHandler(key: CoroutineContext.Key<*>, private val impl: BasePa
     : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     /**
-     * Logs every exception, then shows a generic message through um.H3; an UnknownHostException
+     * Logs every exception, then shows a generic message through onPaymentError; an UnknownHostException
      * gets R.string.error_generic, anything else gets R.string.something_went_wrong_generic.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         ZCrashLogger.logException(exception)
 
         if (exception is UnknownHostException) {
-            um.H3(impl, ResourceHelper.getString(R.string.error_generic), null, 2, null)
+            impl.onPaymentError(ResourceHelper.getString(R.string.error_generic))
         } else {
-            um.H3(impl, ResourceHelper.getString(R.string.something_went_wrong_generic), null, 2, null)
+            impl.onPaymentError(ResourceHelper.getString(R.string.something_went_wrong_generic))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.aldaNor.db
 
+import app.aldanor.db.ZStoryDataSource
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy

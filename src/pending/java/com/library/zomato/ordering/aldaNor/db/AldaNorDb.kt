@@ -4,20 +4,22 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import app.aldanor.db.ZStoryDataSource
+import app.aldanor.db.ZStoryEntity
 
 /**
  * Schema version 1 with no migrations, so any change to the entity's columns needs the version
  * raised.
  */
 @Database(
-        entities = [ZStoryDataSource::class],
+        entities = [ZStoryEntity::class],
         version = 1,
         exportSchema = false
 )
 
 abstract class AldaNorDb : RoomDatabase() {
 
-    abstract fun getAldaNorDAO(): AldaNorDAO
+    abstract fun getAldaNorDAO(): ZStoryDataSource
 
     companion object {
 

@@ -126,6 +126,26 @@ public final class AldaNorDb_Impl extends AldaNorDb {
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
 
+    /**
+     * Empties Z_STORIES in one transaction, then checkpoints the log and reclaims the space.
+     */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `Z_STORIES`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
     @Override
     public ZStoryDataSource getAldaNorDAO() {
         ZStoryDataSource zStoryDataSource;

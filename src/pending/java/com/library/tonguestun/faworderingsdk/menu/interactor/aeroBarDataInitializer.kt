@@ -1,0 +1,11 @@
+package com.library.tonguestun.faworderingsdk.menu.interactor
+
+import app.faw.zalvorix.MenuInteractor
+import com.zomato.ui.android.zalvorix.ZalvoRixData
+
+/**
+ * Makes the bar data that the interactor fills in and shows for the saved cart.
+ */
+class aeroBarDataInitializer(private val interactor: MenuInteractor) : () -> ZalvoRixData {
+    override fun invoke(): ZalvoRixData = ZalvoRixData(ZalvoRixData.TYPE_ORDER_SAVED_CART)
+}
