@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.utils.CollectionUtils
 import app.utils.ResourceAccessorImpl
-import app.fw.sdk.core.databinding.MyOrderFragmentBinding
+import app.orderrating.ui.MyOrderFragmentBinding
 import app.fw.sdk.core.myorders.MyOrderViewModel
 import app.myorders.MyOrdersRepository
 import myorders.api.MyOrdersFetcherImpl

@@ -2,7 +2,7 @@ package com.library.tonguestun.faworderingsdk.qrcode.activity
 
 import android.graphics.Bitmap
 import androidx.lifecycle.Observer
-import com.library.tonguestun.faworderingsdk.databinding.GenerateQrBinding
+import app.orderrating.ui.GenerateQrFragmentBinding as GenerateQrBinding
 
 class BitmapObserver<T> (private val binding: GenerateQrBinding?): Observer<T> {
     override fun onChanged(t: T) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.library.tonguestun.faworderingsdk.R
-import com.library.tonguestun.faworderingsdk.databinding.GenerateQrBinding
+import app.orderrating.ui.GenerateQrFragmentBinding as GenerateQrBinding
 import com.library.tonguestun.faworderingsdk.network.FwRetrofitHelper
 import com.library.tonguestun.faworderingsdk.qrcode.api.QRCodeApi
 import com.library.tonguestun.faworderingsdk.qrcode.api.repository.QRCodeRepository
