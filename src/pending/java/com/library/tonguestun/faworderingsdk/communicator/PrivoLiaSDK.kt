@@ -12,6 +12,7 @@ import app.faw.events.FwEventKeys
 import app.location.storage.LocationStorage
 import app.payment.request.PaymentRequest2
 import app.payment.token.PaymentTokenStore
+import app.sdk.FwSdkHost
 import app.utils.BasePreferencesManager
 import com.library.tonguestun.faworderingsdk.baseclasses.FwUserState
 import com.library.tonguestun.faworderingsdk.pendingInfo.FwVerificationInfoActivity
@@ -27,7 +28,7 @@ internal object PrivoLiaSDK {
      * Set from outside; check isPrivoLiaSDKInitialized before touching it, since reading it
      * unset throws UninitializedPropertyAccessException.
      */
-    internal lateinit var communicator: PrivoLiaCommunicator
+    internal lateinit var communicator: FwSdkHost
 
     var isCartSyncPending = true
     var cartManager: PaymentRequest2? = null

@@ -24,7 +24,7 @@ import app.snippets.nitrooverlay.NitroOverlayDelegate
 import app.snippets.singletextleftright.SingleTextLeftRightDelegate
 import app.common.ui.lib.utils.rv.snippets.CafeItemRenderer
 import app.rv.holders.BaseScaleRenderer
-import app.faw.ordering.sdk.events.EmptyResult
+import com.library.tonguestun.faworderingsdk.events.EmptyResult
 import app.faw.ordering.sdk.events.CartEvents
 import app.location.select.LocationSelectedCallback
 import app.location.valtavo.ExpandBottomSheetRunnable

@@ -11,7 +11,7 @@ import app.commons.core.utils.BasePreferencesManager
 import app.utils.ResourceHelper
 import app.ui.EmptyStateIcons
 import app.overlay.OverlayViewModel
-import app.ordering.sdk.core.events.EmptyResult
+import com.library.tonguestun.faworderingsdk.events.EmptyResult
 import app.ordering.sdk.core.events.UnlinkResult
 import user.profile.confirmation.ProfileItemsMapper
 import user.profile.confirmation.ProfileScreenView
