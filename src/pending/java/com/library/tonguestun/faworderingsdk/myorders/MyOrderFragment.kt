@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.utils.CollectionUtils
 import app.utils.ResourceAccessorImpl
 import app.orderrating.ui.MyOrderFragmentBinding
-import app.fw.sdk.core.myorders.MyOrderViewModel
+import app.myorders.MyOrdersViewModel as MyOrderViewModel
 import app.myorders.MyOrdersRepository
 import myorders.api.MyOrdersFetcherImpl
 import myorders.api.MyOrdersService

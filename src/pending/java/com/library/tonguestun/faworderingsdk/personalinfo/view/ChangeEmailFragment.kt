@@ -15,7 +15,7 @@ import com.library.tonguestun.faworderingsdk.R
 import com.library.tonguestun.faworderingsdk.network.FwRetrofitHelper
 import com.library.tonguestun.faworderingsdk.personalinfo.models.ChangeEmailContainer
 import app.personalinfo.viewmodel.BaseFormViewModel
-import com.library.tonguestun.faworderingsdk.personalinfo.viewmodel.ChangeEmailVM
+import app.personalinfo.viewmodel.ChangeEmailViewModel as ChangeEmailVM
 import com.zomato.ui.android.textViews.ZTextView
 import com.zomato.ui.android.textViews.ZTextView.ZTextViewFontFace
 import com.zomato.ui.android.textViews.ZTextView.ZTextViewType
@@ -30,7 +30,7 @@ class ChangeEmailFragment : BaseCaptureInfoFragment<ChangeEmailContainer>() {
      */
     private val viewModelLazy by lazy {
         ViewModelProvider(this,
-            ChangeEmailVM.Factory(ProfileViewModel(UserRepositoryImpl(
+            ChangeEmailVM.ChangeEmailViewModelFactory(ProfileViewModel(UserRepositoryImpl(
                 FwRetrofitHelper
                     .create(UserService::class.java)))))
             .get(ChangeEmailVM::class.java)

@@ -1,5 +1,6 @@
 package com.library.tonguestun.faworderingsdk.personalinfo.viewmodel
 
+import app.personalinfo.viewmodel.RepositoryFormViewModel as CapturePersonalInfoViewModel
 import com.library.tonguestun.faworderingsdk.refercompany.persistence.FormField
 import com.library.tonguestun.faworderingsdk.viewrender.snippetformfield.SnippetFormFieldData
 

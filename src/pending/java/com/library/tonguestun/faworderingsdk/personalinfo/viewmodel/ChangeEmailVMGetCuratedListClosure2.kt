@@ -1,5 +1,6 @@
 package com.library.tonguestun.faworderingsdk.personalinfo.viewmodel
 
+import app.personalinfo.viewmodel.ChangeEmailViewModel as ChangeEmailVM
 import com.library.tonguestun.faworderingsdk.refercompany.persistence.FormField
 import com.library.tonguestun.faworderingsdk.viewrender.snippetformfield.SnippetFormFieldData
 

@@ -94,7 +94,7 @@ class ReferCompanyFormFragment : LazyStubFragment(), ConditionChecker {
             .setSendToCleverTap(false)
             .addDefaultProperties(
                 listOf(
-                    FwEventProperty.AnalyticsPropertyFactory.create(FwEventProperties.SOURCE, "")
+                    FwEventProperty.create(FwEventProperties.SOURCE, "")
                 )
             )
     }

@@ -1,5 +1,6 @@
 package com.library.tonguestun.faworderingsdk.user.view
 
+import unnamed.ProfileFragmentObserver as ProfileObserver
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
