@@ -46,7 +46,7 @@ class ViewPagerCustomDuration : ViewPager {
      */
     fun setScrollDurationFactor(scrollFactor: Double) {
         // This throws if replaceScroller failed, because scroller is then null.
-        scroller!!.scrollFactor = scrollFactor
+        scroller!!.defaultScrollFactor = scrollFactor
     }
 
 }
