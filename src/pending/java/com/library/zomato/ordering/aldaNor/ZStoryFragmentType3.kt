@@ -27,8 +27,11 @@ import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.setIconViewData
 import com.zomato.ui.lib.utils.setImageDataWithGlide
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.fragment_story_type3.*
-import kotlinx.coroutines.internal.MainDispatcherLoader as q
+import android.widget.LinearLayout
+import com.zomato.ui.lib.atom.ZIconFontTextView
+import com.zomato.ui.lib.atom.ZRoundedImageView
+import com.zomato.ui.lib.atom.ZTextView
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Dispatchers as n0
 import unnamed.ZStoryTapListener
 
@@ -50,8 +53,21 @@ class ZStoryFragmentType3 : BaseFragment(), StoriesActions {
     var autoStart: Boolean = true
 
     val job = CoroutineUtils.createJob()
-    val scope = CoroutineUtils.createScope(q.b + job)
+    val scope = CoroutineUtils.createScope(Dispatchers.Main + job)
     val bgImageAlpha = 1.0f
+
+    val container: View get() = requireView().findViewById(R.id.container)
+    val bgImage: ZRoundedImageView get() = requireView().findViewById(R.id.bgImage)
+    val bottomButton: ZTextView get() = requireView().findViewById(R.id.bottomButton)
+    val bottomSeparator: View get() = requireView().findViewById(R.id.bottomSeparator)
+    val bottomIcon: ZIconFontTextView get() = requireView().findViewById(R.id.bottomIcon)
+    val bottomContainer: View get() = requireView().findViewById(R.id.bottomContainer)
+    val leftTapView: View get() = requireView().findViewById(R.id.leftTapView)
+    val rightTapView: View get() = requireView().findViewById(R.id.rightTapView)
+    val top_right_icon: View? get() = view?.findViewById(R.id.top_right_icon)
+    val progressContainer: LinearLayout? get() = view?.findViewById(R.id.progressContainer)
+
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     override fun onStoryCompleted() {
         if (progressAnimator?.isRunning == true) {
@@ -116,13 +132,13 @@ class ZStoryFragmentType3 : BaseFragment(), StoriesActions {
             if (position != -1 && position + 1 < (type.piggybackData?.stories?.size ?: 0)) {
                 type.currentStoryIndex++
                 if (type.context != null) {
-                    type.scope.launchCoroutine(n0.b, block = ZStoryFragmentType3HandleMoveToNextStoryInlinedLetLambda1(type))
+                    type.scope.launchCoroutine(n0.IO, block = ZStoryFragmentType3HandleMoveToNextStoryInlinedLetLambda1(type))
                 }
                 return
             }
             // Running past the last story records the parent id as watched before leaving the set.
             type.updateWatchedStories("#", "watched_stories_catch")
-            type.scope.launchCoroutine(n0.b, block = ZStoryFragmentType3HandleMoveToNextStoryClosure2(type))
+            type.scope.launchCoroutine(n0.IO, block = ZStoryFragmentType3HandleMoveToNextStoryClosure2(type))
             // Paging to the next set is only enabled when auto-dismiss is not turned off.
             if (type.piggybackData?.disableAutoDismiss != true) {
                 (type.parentFragment as? StoriesPresenter)?.setPagingEnabled(true)
@@ -188,7 +204,7 @@ class ZStoryFragmentType3 : BaseFragment(), StoriesActions {
         if (position != -1 && position - 1 >= 0) {
             currentStoryIndex--
             if (context != null) {
-                this.scope.launchCoroutine(n0.b, block = ZStoryFragmentType3HandleMoveToPreviousStoryInlinedLetLambda1(this))
+                this.scope.launchCoroutine(n0.IO, block = ZStoryFragmentType3HandleMoveToPreviousStoryInlinedLetLambda1(this))
             }
         } else {
             // On the first story with auto-dismiss off, the current story restarts instead of
@@ -203,7 +219,7 @@ class ZStoryFragmentType3 : BaseFragment(), StoriesActions {
 
     fun setUpView(piggybackData: ZStoryTypePiggybackData?) = piggybackData?.run {
         this@ZStoryFragmentType3.piggybackData = this
-        scope.launchCoroutine(n0.b, block = ZStoryFragmentType3SetUpViewClosure(this@ZStoryFragmentType3, this))
+        scope.launchCoroutine(n0.IO, block = ZStoryFragmentType3SetUpViewClosure(this@ZStoryFragmentType3, this))
     } ?: Unit
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
