@@ -11,7 +11,7 @@ object EventBusImpl : EventBus {
      * Plain HashMap: concurrent subscribe calls can race; the per-key lists are safe to iterate
      * while modified.
      */
-    private val observers = HashMap<String, CopyOnWriteArrayList<Observer<Event>>>()
+    val observers = HashMap<String, CopyOnWriteArrayList<Observer<Event>>>()
 
     override fun subscribe(type: EventType, observer: Observer<Event>) {
         // Create observer list if it doesn't exist

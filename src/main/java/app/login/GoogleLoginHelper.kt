@@ -35,7 +35,7 @@ class GoogleLoginHelper(
      * Uses the application context so the client does not hold the activity.
      */
     private val signInClient: GoogleSignInClient = GoogleSignIn.getClient(activity.applicationContext, options)
-    private var listener: GoogleLoginListener? = null
+    var listener: GoogleLoginListener? = null
 
     companion object {
 

@@ -74,7 +74,7 @@ class CarouselGalleryView @JvmOverloads constructor(
      * Plays the video whose url matches the selected item and pauses any other playing page;
      * createVm rebuilds the page's view model first, as needed after reattaching.
      */
-    private fun updateVideoForItem(currentDataItem: Any?, createVm: Boolean) {
+    fun updateVideoForItem(currentDataItem: Any?, createVm: Boolean) {
         val videoToBePlayedUrl = (currentDataItem as? MediaSnippetType1Data)?.let {
             (it.mediaContent?.mediaData as? NetworkVideoData)
         }?.url
@@ -168,7 +168,7 @@ class CarouselGalleryView @JvmOverloads constructor(
      * Set once the first settled onPageScrolled has been treated as selecting page 0.
      */
     private var initialPageHandled = false
-    private var carouselData: ZCarouselGalleryRvData? = null
+    var carouselData: ZCarouselGalleryRvData? = null
 
     /**
      * Closing re-enables auto scroll on the shared data before handing the click on.
@@ -241,7 +241,7 @@ class CarouselGalleryView @JvmOverloads constructor(
      */
     private var activeIndicator: OverflowPagerIndicatorV2 = dotsIndicator
 
-    private val viewPager: EnhancedViewPager = findViewById(R.id.viewPager)
+    val viewPager: EnhancedViewPager = findViewById(R.id.viewPager)
 
     init {
         viewPager.clipToPadding = false

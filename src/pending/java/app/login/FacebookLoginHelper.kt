@@ -28,7 +28,7 @@ class FacebookLoginHelper @JvmOverloads constructor(
     val emailField = "email"
 
     private val loginManager: LoginManager = LoginManager.getInstance()
-    private val callbackManager: CallbackManager = CallbackManagerImpl()
+    val callbackManager: CallbackManager = CallbackManagerImpl()
 
     companion object {
 

@@ -15,7 +15,7 @@ class LoginRepository {
 
     private val nullDetailsMessage = "LoginDetailsNull"
     private val zeroStatusMessage = "LoginDetailsStatusZero"
-    private val service = LoginComponents.clientRetrofitManager.createService(LoginApi::class.java)
+    val service = LoginComponents.clientRetrofitManager.createService(LoginApi::class.java)
 
 
     fun fetchLoginDetails(callback: LoginTokenCallback?) {

@@ -25,16 +25,16 @@ class NotificationsController private constructor(
         }
     }
 
-    private val context: Context
+    val context: Context
 
-    private val tracker: NotificationTracker?
+    val tracker: NotificationTracker?
 
-    private val config: ChannelManager
+    val config: ChannelManager
 
     /**
      * Built on first access, never during construction.
      */
-    private val notificationController by lazy(NotificationsKitNotificationControllerClosure2(this))
+    val notificationController by lazy(NotificationsKitNotificationControllerClosure2(this))
 
     init {
         this.context = context

@@ -31,9 +31,9 @@ class OrderRatingViewModel : FwObservableViewModel(), ToggleTagListener,
     val voidEvent = MutableLiveData<Void>()
     val tagsVisibility: MutableLiveData<Int>
     val submitEnabled: MutableLiveData<Boolean>
-    private var rating: Int = 0
+    var rating: Int = 0
     val selectedTagIds = ArrayList<String>()
-    private val selectedSubTagIds = ArrayList<String>()
+    val selectedSubTagIds = ArrayList<String>()
     private var orderRatingDialogModel: FwOrderRatingDialogModel? = null
     private var comment: String? = null
     var capitalizedTitle: String = ""

@@ -13,7 +13,7 @@ import retrofit2.Response
  */
 class TvShowDetailRepository(val queryParams: HashMap<String, String>? = null) {
 
-    private var call: Call<TvShowDetailPageData>? = null
+    var call: Call<TvShowDetailPageData>? = null
 
     /**
      * Starts as loading so observers never see a null value.

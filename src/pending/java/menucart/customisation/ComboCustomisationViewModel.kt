@@ -28,9 +28,9 @@ import com.library.zomato.ordering.nitro.menu.customisation.data.ComboSelectionD
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class ComboCustomisationViewModel(
-    private val initData: CustomizationCartWrapper?,
-    private val itemBuilder: MenuRvDataFactory?,
-    private val menuTracker: CartTracker?
+    val initData: CustomizationCartWrapper?,
+    val itemBuilder: MenuRvDataFactory?,
+    val menuTracker: CartTracker?
 ) : ViewModel(), CheckoutActions, CustomisationActions {
 
     val currentSelectedTabLD: LiveData<Int> =
@@ -206,7 +206,7 @@ class ComboCustomisationViewModel(
         )
     }
 
-    private fun getTabTitle(groupPosition: Int) =
+    fun getTabTitle(groupPosition: Int) =
         (tabList.value?.content?.getOrNull(
             groupPosition
         ) as? EDVTabData)?.title.asSubText()
@@ -334,7 +334,7 @@ class ComboCustomisationViewModel(
         isGroupSelected(currentSelectedTabLD.value ?: 0) &&
                 (getCurrentTabIndex() != currentSelectedTabLD.value)
 
-    private fun selectTab(index: Int) {
+    fun selectTab(index: Int) {
         (currentSelectedTabLD as? MutableLiveData)?.value = index
     }
 
@@ -403,14 +403,14 @@ class ComboCustomisationViewModel(
         }
     }
 
-    private fun formatPrice(cft: Double, menuInfo: ZMenuInfo) =
+    fun formatPrice(cft: Double, menuInfo: ZMenuInfo) =
         CartMessageHelper.formatCurrencyAmount(
             cft,
             menuInfo.currency,
             menuInfo.isCurrencySuffix
         )
 
-    private fun setBottomSheetVisible(isVisible: Boolean) {
+    fun setBottomSheetVisible(isVisible: Boolean) {
         (bottomSheetVisible as? MutableLiveData)?.value = Event(isVisible)
     }
 
@@ -434,7 +434,7 @@ class ComboCustomisationViewModel(
 
     class ViewModelFactory(
         private val menuData: CustomizationCartWrapper,
-        private val itemBuilder: MenuRvDataFactory,
+        val itemBuilder: MenuRvDataFactory,
         private val tracker: CartTracker
     ) : ViewModelProvider.NewInstanceFactory() {
 

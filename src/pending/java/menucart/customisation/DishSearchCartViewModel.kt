@@ -13,7 +13,7 @@ class DishSearchCartViewModel(private val repo: DishSearchCartDelegate?) : ViewM
     val cartItems: LiveData<DishSearchCartDataModel>? = repo?.cartLiveData
 
     class Factory(
-        private val repo: DishSearchCartDelegate?
+        val repo: DishSearchCartDelegate?
     ) : ViewModelProvider.NewInstanceFactory() {
         /**
          * Ignores modelClass and always returns a DishSearchCartViewModel cast to T.

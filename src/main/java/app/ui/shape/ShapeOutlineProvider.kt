@@ -8,7 +8,7 @@ import kotlin.math.min
 // shape: 0 gives a circle centred in the view, 1 a rounded rectangle
 class ShapeOutlineProvider(
     private val shape: Int = 1,
-    private var cornerRadius: Float = 0f,
+    var cornerRadius: Float = 0f,
     var clipToPadding: Boolean = false) : ViewOutlineProvider() {
     var left = 0
     var top = 0

@@ -30,13 +30,13 @@ import unnamed.CardLayoutRunnable
 import unnamed.DefaultTouchListeners
 
 class AnnouncementViewHolder(private val itemView: View?) {
-    private var orderStatusData: OrderStatusData? = null
+    var orderStatusData: OrderStatusData? = null
     private var hasAnimated: Boolean = false
     private var contractedHeight: Int = 0
     private var expandedHeight: Int = 0
 
     private var currentHeight: Int = 0
-    private var progress: Float = 0f
+    var progress: Float = 0f
     private var isExpanded: Boolean = true
 
     companion object {

@@ -26,7 +26,7 @@ class DishRatingViewHolder(
         fun onDishRatingChanged(data: DishRatingSnippetData)
     }
 
-    private val adapter = UniversalAdapter(listOf(RatingTagDelegate(this)))
+    val adapter = UniversalAdapter(listOf(RatingTagDelegate(this)))
 
     /**
      * Resets the rating to zero and hides the feedback list and the reset button.

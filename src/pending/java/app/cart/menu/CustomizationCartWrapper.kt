@@ -53,8 +53,8 @@ import menucart.customisation.OfferUnlockPopupManager
  * to repo, so changes made through this wrapper's delegated members affect the real cart.
  */
 class CustomizationCartWrapper(
-    private val repo: ProCartProvider,
-    private val trackingInterface: CartTracker,
+    val repo: ProCartProvider,
+    val trackingInterface: CartTracker,
     private val customizationHelperData: CustomizationHelperData
 ) : ProCartProvider {
 

@@ -24,10 +24,10 @@ class FeedbackMediaViewModel : d0(), PhotoSnippetListener {
     private val itemClickData = SingleLiveEvent<GalleryItemClickEventData>()
     val itemClick: LiveData<GalleryItemClickEventData> = itemClickData
 
-    private val selectedPhotosData = SingleLiveEvent<ArrayList<Photo>>()
+    val selectedPhotosData = SingleLiveEvent<ArrayList<Photo>>()
     val selectedPhotos: LiveData<ArrayList<Photo>> = selectedPhotosData
 
-    private val refreshData = SingleLiveEvent<Void>()
+    val refreshData = SingleLiveEvent<Void>()
     val refresh: LiveData<Void> = refreshData
 
     private val textData = SingleLiveEvent<String>()

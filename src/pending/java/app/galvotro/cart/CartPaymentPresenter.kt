@@ -27,7 +27,7 @@ class CartPaymentPresenter(private val zlPaymentModel: CheckoutViewModel, privat
     var cartCallback: Callback<in CartResponse>? = null
     var makeOrderCallback : Callback<in MakeOrderResponse>? = null
 
-    private var paymentReference = ""
+    var paymentReference = ""
     /**
      * Matched in onActivityResultHandled to send results to handleVerificationResult; also
      * returned by getSelectedCount.

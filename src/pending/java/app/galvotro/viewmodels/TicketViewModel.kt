@@ -24,12 +24,12 @@ import androidx.lifecycle.MutableLiveData as t
  * Turns ticket data into the recycler rows of a ticket and posts a loading flag alongside.
  */
 class TicketViewModel(
-    private val repository: TicketSummary,
+    val repository: TicketSummary,
     private val resourceManager: ResourceAccessor
 ) : d0() {
 
     class Factory(
-        private val repository: TicketSummary,
+        val repository: TicketSummary,
         private val resourceManager: ResourceAccessor
     ) : e0.d() {
         override fun <T : d0> a(modelClass: Class<T>): T {

@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.layout_menu_customisation_header.view.*
 
 class MenuCustomisationHeaderViewHolder(
     itemView: View,
-    private val interaction: HeaderInteraction
+    val interaction: HeaderInteraction
 ) : RecyclerView.ViewHolder(itemView) {
 
     companion object

@@ -446,7 +446,7 @@ open class MenuItemViewHolder2(itemView: View, val viewModel: MembershipItemChec
         visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    private fun setSeparatorVisible(show: Boolean) {
+    fun setSeparatorVisible(show: Boolean) {
         itemView.findViewById<NitroZSeparator>(R.id.bottomSeparator).visibility = if (show) View.VISIBLE else View.GONE
     }
 

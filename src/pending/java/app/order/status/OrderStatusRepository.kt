@@ -22,9 +22,9 @@ import user.profile.model.ConfirmationDialogData
  * tags and app rating details.
  */
 class OrderStatusRepository(
-    private val orderId: String,
+    val orderId: String,
     private val orderStatusFetcher: OrderActionRepository,
-    private val orderRatingApiManager: OrderRatingApi,
+    val orderRatingApiManager: OrderRatingApi,
     private val appRatingManager: AppRatingRepository,
     private val maskFeedbackFetcher: MaskFeedbackRepository
 ) {

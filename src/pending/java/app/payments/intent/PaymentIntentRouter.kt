@@ -25,7 +25,7 @@ class PaymentIntentRouter(
     private val otpVerificationHandler: PaymentIntentFactory,
     private val bankTransferPollingHandler: TransactionIntentFactory,
     private val intentHandler: SuccessIntentFactory,
-    private val visaSingleClickHandler: CardPaymentIntentFactory
+    val visaSingleClickHandler: CardPaymentIntentFactory
 ) : RequestIntentFactory by cyleLorHandler,
     RetryIntentFactory by redirectionHandler,
     FailureIntentFactory by directPollingHandler,

@@ -140,12 +140,12 @@ class PaymentOptionsViewModel2(val pageType: PaymentOptionsPageTypes, val paymen
         PaymentsSdkState.globalService.postForm(formBody, headers).enqueue(BankListApiCallback(repository))
     }
 
-    private fun showLoading() {
+    fun showLoading() {
         loadingState.value = true
         dialogState.value = true
     }
 
-    private fun hideDialog() {
+    fun hideDialog() {
         dialogState.value = false
     }
 

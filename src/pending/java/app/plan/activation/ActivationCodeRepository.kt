@@ -15,7 +15,7 @@ import com.zomato.commons.network.retrofit.RetrofitHelper
  * Sends activation-code checks for the current city.
  */
 class ActivationCodeRepository {
-    private val api: RedApiService = RetrofitHelper.createService(RedApiService::class.java) as RedApiService
+    val api: RedApiService = RetrofitHelper.createService(RedApiService::class.java) as RedApiService
 
     fun redeemCode(callback: Callback<in GoldActivationData>, activationCode: String) {
         // nothing is requested while no city is known

@@ -157,17 +157,17 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
         const val DEFAULT_POSITION = 0
     }
 
-    private var selectedIndex: Int = -1
-    private var communicator: ViewCommunicator? = viewCommunicator
+    var selectedIndex: Int = -1
+    var communicator: ViewCommunicator? = viewCommunicator
     private var planItems: ArrayList<PlanItemWrapper>? = ArrayList()
     private var selectedPlan: PlanSectionItem? = null
     private var popupData: PlanSection.PlanSectionPopup? = null
-    private var planButtonData: WideButton.ButtonData? = null
-    private var timerPosition: Int = 0
-    private var countDownTimer: CountDownTimer? = null
-    private var pageSource: String? = null
+    var planButtonData: WideButton.ButtonData? = null
+    var timerPosition: Int = 0
+    var countDownTimer: CountDownTimer? = null
+    var pageSource: String? = null
 
-    private var pageParams: PlanExtras? = null
+    var pageParams: PlanExtras? = null
 
     private var disclaimerSection: ReviewData? = null
     private val referralTag: String = "invite"

@@ -41,7 +41,7 @@ class RedUnlockViewModel(private val repository: UnlockPresenter, private val in
     private var decorationAdded = false
     private var callbackVisible = false
     private var progressVisible = false
-    private var selectedItem: ZButtonViewData? = null
+    var selectedItem: ZButtonViewData? = null
     private var contentVisible = true
     private val itemsBuilder: UnlockPageItemsBuilder
 

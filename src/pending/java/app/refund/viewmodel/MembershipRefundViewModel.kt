@@ -32,7 +32,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * side outputs written while content is being mapped.
  */
 class MembershipRefundViewModel(private val repository: RefundMembershipRepository,
-                                private val actionRepo : MembershipActionRepository) : ViewModel() {
+                                val actionRepo : MembershipActionRepository) : ViewModel() {
 
     /**
      * The side outputs are updated only while content is observed, because the map body runs only
@@ -133,7 +133,7 @@ class MembershipRefundViewModel(private val repository: RefundMembershipReposito
     var nextPageData : GoldCancellationFeedbackPageData? = null
 
     class Factory(private val repository: RefundMembershipRepository,
-                  private val actionRepo : MembershipActionRepository)
+                  val actionRepo : MembershipActionRepository)
         : ViewModelProvider.NewInstanceFactory() {
 
         /**

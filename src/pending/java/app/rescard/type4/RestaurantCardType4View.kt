@@ -45,12 +45,12 @@ class RestaurantCardType4View @JvmOverloads constructor(
     }
 
     private var data: V2RestaurantCardDataType4? = null
-    private var currentTrailingBlock: ZTrailingBlockData? = null
+    var currentTrailingBlock: ZTrailingBlockData? = null
     /**
      * Raised when the first swipe half starts and lowered when the return half ends, so it counts
      * swipes still running.
      */
-    private var animationCount = 0
+    var animationCount = 0
 
     init {
         inflate(context, R.layout.v2_res_snippet_layout_type_4, this)

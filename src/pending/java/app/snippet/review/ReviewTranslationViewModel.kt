@@ -24,7 +24,7 @@ class ReviewTranslationViewModel(vmInteraction: TranslationInteraction) : ViewMo
     private var sendingFeedback = false
     var feedbackGiven = false
     var review: Review? = null
-    private var feedbackResponse: ReviewTranslationFeedbackResponse? = null
+    var feedbackResponse: ReviewTranslationFeedbackResponse? = null
     var translateOnLoad = false
     private var showTranslated = false
     private var showFeedbackButtons = false

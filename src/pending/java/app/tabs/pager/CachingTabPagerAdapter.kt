@@ -29,7 +29,7 @@ class CachingTabPagerAdapter(private val fm: FragmentManager, private val dataIn
     var tabs: List<Tab>? = null
     var fragmentTransaction: d0? = null
     private val savedStates = ArrayMap<Int, Fragment.SavedState>()
-    private val fragments = SparseArray<Fragment>()
+    val fragments = SparseArray<Fragment>()
 
     interface BundleProvider {
         fun getTabBundle(tabId: String): Bundle

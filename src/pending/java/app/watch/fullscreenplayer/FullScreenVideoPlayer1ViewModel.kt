@@ -41,7 +41,7 @@ class FullScreenVideoPlayer1ViewModel(
     /**
      * Kept so a new fetch can cancel the one still in flight before enqueuing its own.
      */
-    private var tvShowCall: Call<TvShowDetailPageData>? = null
+    var tvShowCall: Call<TvShowDetailPageData>? = null
 
     /**
      * Current full screen mode, compared against 1 and 2 when resolving the aspect ratio

@@ -37,7 +37,7 @@ data class CollectionApiResponseV2(
     private val numRestaurants: Int? = null,
     @Expose
     @SerializedName("subtitle")
-    private val subtitle: String? = null,
+    val subtitle: String? = null,
     @Expose
     @SerializedName("tags")
     private val tags: String? = null,

@@ -45,10 +45,10 @@ class ZMqttClient constructor(
     private var retryCount = 0
 
     private val appContext = context.applicationContext
-    private val logEnabled = config.isRetained
+    val logEnabled = config.isRetained
     private val notifyAllMessages = config.isCleanSession
-    private val requestQueue: Queue<MqttRequest> by lazy(ZMqttClientRequestQueueClosure2)
-    private val subscriptionStore: SubscriptionStore by lazy(ZMqttClientSubscriptionStoreClosure2)
+    val requestQueue: Queue<MqttRequest> by lazy(ZMqttClientRequestQueueClosure2)
+    val subscriptionStore: SubscriptionStore by lazy(ZMqttClientSubscriptionStoreClosure2)
     private val handler: Handler by lazy(ZMqttClientHandlerClosure2)
     private val networkObserver: NetworkObserver by lazy { NetworkObserver(appContext) }
 
@@ -415,15 +415,15 @@ class ZMqttClient constructor(
 
     private fun getTraceAttributes() = mapOf("SERVER_URI" to config.message)
 
-    private fun logDebug(message: String, tag: String = MQTT_TAG) {
+    fun logDebug(message: String, tag: String = MQTT_TAG) {
         if (logEnabled) Log.d(tag, message)
     }
 
-    private fun logInfo(message: String, tag: String = MQTT_TAG) {
+    fun logInfo(message: String, tag: String = MQTT_TAG) {
         if (logEnabled) Log.i(tag, message)
     }
 
-    private fun logError(message: String, throwable: Throwable? = null, tag: String = MQTT_TAG) {
+    fun logError(message: String, throwable: Throwable? = null, tag: String = MQTT_TAG) {
         if (logEnabled) Log.e(tag, message, throwable)
     }
 

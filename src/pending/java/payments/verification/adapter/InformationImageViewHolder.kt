@@ -14,7 +14,7 @@ class InformationImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
 
     //region Variable Declartions
     private val informationImageContainer: CardView by CoroutineUtils.bindView(itemView, R.id.information_image_container)
-    private val informationImage: View by CoroutineUtils.bindView(itemView, R.id.information_image)
+    val informationImage: View by CoroutineUtils.bindView(itemView, R.id.information_image)
     private val informationMessageView: PaymentsTextView by CoroutineUtils.bindView(itemView, R.id.information_message)
     //endregion
 

@@ -22,7 +22,7 @@ class PaymentVerificationViewModel(private val handle: String, private val saved
     /**
      * Only values of Void can be posted, so a null post is just a signal to fire the observer.
      */
-    private val voidResult = MutableLiveData<Void>()
+    val voidResult = MutableLiveData<Void>()
     val voidResultData: LiveData<Void> = voidResult
     /**
      * Kept mutable for posting, and exposed read-only through vscInitResult.

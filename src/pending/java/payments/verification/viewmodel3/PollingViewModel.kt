@@ -13,7 +13,7 @@ import payments.zomato.paymentkit.verification.data.PaymentVerificationCommModel
 class PollingViewModel        //region Constructor
     (
         //region Variable declarations
-        private val repository: VerificationRepository, private val initModel: InitModel, private val resources: Resources
+        val repository: VerificationRepository, private val initModel: InitModel, private val resources: Resources
 ) : ViewModel(), PollingViewModelContract {
 
     // Starts false; nothing shown here sets it otherwise.

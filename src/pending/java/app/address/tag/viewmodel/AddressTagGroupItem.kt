@@ -21,9 +21,9 @@ import ui.rv.snap.BaseViewModel
 class AddressTagGroupItem(private val interaction: AddressTagGroupInteraction,
                           lifecycleOwner: LifecycleOwner)
     : BaseViewModel<AddressTagField?>(), AddressTextFieldItem.AddressTextFieldInteraction, AddressTagItem.AddressTagInteraction {
-    private var tagField: AddressTagField? = null
+    var tagField: AddressTagField? = null
     private val fieldData: AddressField
-    private val selectedIndexEvent: SingleLiveEvent<Int> = SingleLiveEvent()
+    val selectedIndexEvent: SingleLiveEvent<Int> = SingleLiveEvent()
     var showSaveOnly = true
 
     /**

@@ -23,7 +23,7 @@ class AddressTextFieldItem(private val interaction: AddressTextFieldInteraction)
     val textData = MutableLiveData<CharSequence?>()
     private var addressField: AddressField? = null
     private var suppressError = false
-    private var hasFocus = false
+    var hasFocus = false
 
     val focusListener: View.OnFocusChangeListener = object : View.OnFocusChangeListener {
         override fun onFocusChange(v: View?, hasFocus: Boolean) {

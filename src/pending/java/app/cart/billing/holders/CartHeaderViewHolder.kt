@@ -50,7 +50,7 @@ class CartHeaderViewHolder(val itemView: View, val interaction: CartHeaderIntera
     private val rightImageView: ImageView = itemView.findViewById<ImageView>(R.id.right_image)
     private val rightButton: ZButton = itemView.findViewById<ZButton>(R.id.button)
     private val bottomButton: ZButton = itemView.findViewById<ZButton>(R.id.bottom_button)
-    private val checkBox: ZCheckBox = itemView.findViewById<ZCheckBox>(R.id.checkbox)
+    val checkBox: ZCheckBox = itemView.findViewById<ZCheckBox>(R.id.checkbox)
     private val checkboxDummy: View = itemView.findViewById<View>(R.id.checkbox_dummy)
     private val checkboxLottie: ZLottieAnimationView = itemView.findViewById<ZLottieAnimationView>(R.id.checkbox_lottie)
     private val subtitle1IconView: ZIconFontTextView = itemView.findViewById<ZIconFontTextView>(R.id.subtitle1_icon)

@@ -13,7 +13,7 @@ class OnboardingViewModel : ViewModel() {
 
     var cardType: EditionCardType? = null
     var cardId: String? = null
-    private val repository = OnboardingRepository()
+    val repository = OnboardingRepository()
 
     val acceptResponse: LiveData<Resource<EditionOnboardingAcceptResponse>> = repository.acceptLiveData
     val errorCodes = MutableLiveData<EditionErrorCodes>()

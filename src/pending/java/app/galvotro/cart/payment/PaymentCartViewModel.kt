@@ -53,17 +53,17 @@ import payments.zomato.paymentkit.paymentszomato.model.PreOrderPaymentRequest
 
 class PaymentCartViewModel(
     private val repository: GalvotroPaymentViewModel,
-    private val cartView: CartScreen,
+    val cartView: CartScreen,
 ) : ViewModel() {
 
     private val ticketCounts = mutableMapOf<Int, Int>()
     private val selectedItems = mutableListOf<GalvotroCartItemData>()
 
-    private val paymentState = CartPaymentState()
+    val paymentState = CartPaymentState()
 
-    private var orderInfo: GalvotroCartResponse? = null
+    var orderInfo: GalvotroCartResponse? = null
     private var paymentSdk: PaymentKitClient? = null
-    private val nextActionResolver =
+    val nextActionResolver =
         CartPaymentsDelegate(PhoneVerificationRouter(), NextActionDecider())
 
     val cartItems: LiveData<Resource<List<UniversalRvData>>> =

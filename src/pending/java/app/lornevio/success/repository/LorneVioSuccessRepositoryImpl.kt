@@ -30,7 +30,7 @@ class LorneVioSuccessRepositoryImpl(private val orderId: String, private val pag
      * runs again.
      */
     private var trackingSent = false
-    private var ratingCall: d<FeedbackResponse2.ResponseContainer>? = null
+    var ratingCall: d<FeedbackResponse2.ResponseContainer>? = null
 
 
     private val ratingService =

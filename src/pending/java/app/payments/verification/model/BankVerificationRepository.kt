@@ -41,7 +41,7 @@ class BankVerificationRepository(
 
     private val expiryTime: Int
 
-    private var timerDisabled: Boolean
+    var timerDisabled: Boolean
 
     // Status codes: 0 verified, 1 failed or expired, 2 still pending
     private val statusLiveData = MutableLiveData<Int>()

@@ -45,7 +45,7 @@ class TimelineType1View @JvmOverloads constructor(
         )
     }
 
-    private var timelineData: TimelineDataType1? = null
+    var timelineData: TimelineDataType1? = null
     private val smallSize =
         resources.getDimensionPixelSize(com.zomato.ui.lib.R.dimen.size_28)
     private val largeSize =

@@ -15,7 +15,7 @@ import com.zomato.ui.android.utils.ViewUtils
  */
 class ProfileToolbarOffsetListener(
     private val toolbar: ZToolBar?,
-    private val statusBarHost: StatusBarHost?
+    val statusBarHost: StatusBarHost?
 ) : AppBarLayout.OnOffsetChangedListener {
 
     /**
@@ -67,7 +67,7 @@ class ProfileToolbarOffsetListener(
         }
     }
 
-    private var currentOffset = 0
+    var currentOffset = 0
 
     override fun onOffsetChanged(
         layout: AppBarLayout?,

@@ -20,9 +20,9 @@ class AppBlockerWebViewDialogFragment : DialogFragment() {
     internal lateinit var overlayViewHolder: ProgressStateHelper
     var callback: BlockerDialogController? = null
 
-    private var url: String? = ""
-    private val actionKey: String = "action"
-    private val logoutAction: String = "logout"
+    var url: String? = ""
+    val actionKey: String = "action"
+    val logoutAction: String = "logout"
 
     fun loadPage() {
         // Null and empty both count as no page, so the no-content overlay is shown instead of

@@ -49,7 +49,7 @@ import java.security.SecureRandom
 import java.util.HashMap
 
 abstract class OauthBaseLoginHelperImpl<T : LoginOTPVerificationResponse>(
-    private val fetcher: LoginApi<T>
+    val fetcher: LoginApi<T>
 ) : ActionHandler<T> {
     var genericErrorMessage: String =
         ResourceUtils.getString(R.string.something_went_wrong_generic)

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import app.util3.Event
 
 class PaymentFlowViewModel(
-  private val flowType: String,
+  val flowType: String,
   val extra: Any?
 ) : ViewModel() {
 

@@ -24,7 +24,7 @@ class GalvotroScheduleActivity:ToolbarActivity(), VideoPlaybackListener {
     companion object
 
     private lateinit var overlay: NitroOverlay<NitroOverlayData>
-    private lateinit var viewModel: TicketListViewModel
+    lateinit var viewModel: TicketListViewModel
     private var presenter: ScheduleTabsAdapter? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

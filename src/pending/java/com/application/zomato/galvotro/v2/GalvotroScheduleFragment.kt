@@ -38,7 +38,7 @@ class GalvotroScheduleFragment : BaseFragment(), VideoPlaybackListener,
 
     lateinit var starter: GalvotroStarter
     private lateinit var viewModel: ScheduleViewModel
-    private lateinit var adapter: UniversalAdapter
+    lateinit var adapter: UniversalAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The starter is required; creating the fragment without a serializable "extra_starter"

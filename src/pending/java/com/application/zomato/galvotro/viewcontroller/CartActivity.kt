@@ -64,9 +64,9 @@ class CartActivity : ToolbarActivity(), CartActionCallbacks {
     private lateinit var initModel: CartActivityInitModel
 
     private lateinit var resourceManager: ResourceAccessor
-    private lateinit var repo: CartScreenContract
-    private lateinit var viewModel: CartViewModel
-    private lateinit var adapter: UniversalAdapter
+    lateinit var repo: CartScreenContract
+    lateinit var viewModel: CartViewModel
+    lateinit var adapter: UniversalAdapter
     private lateinit var recyclerView: RecyclerView
     private lateinit var cartButton: CartButton
     private lateinit var nitroOverlay: NitroOverlay<NitroOverlayData>

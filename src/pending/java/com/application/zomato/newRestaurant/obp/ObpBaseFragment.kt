@@ -81,22 +81,22 @@ import kotlin.math.abs
  */
 class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsListener, ClickListener {
 
-    private var binding: CollapsingToolbarBinding? = null
+    var binding: CollapsingToolbarBinding? = null
     private var listener: RestaurantInteractor? = null
-    private var adapter: UniversalAdapter? = null
-    private var carouselAdapter: UniversalAdapter? = null
+    var adapter: UniversalAdapter? = null
+    var carouselAdapter: UniversalAdapter? = null
     private var recyclerView: ZTouchInterceptRecyclerView? = null
     private var viewModel: RestaurantShopfrontViewModel? = null
     private var tabFragment: Fragment? = null
 
     private var interaction: RestaurantScreenCallbacks? = null
-    private var presenter: ObpPresenter? = null
+    var presenter: ObpPresenter? = null
 
     /**
      * Starts as EXPANDED so refreshToolbarState applies the transparent style until an offset
      * listener reports another state.
      */
-    private var appBarState = AppBarStateChangeListener.State.EXPANDED
+    var appBarState = AppBarStateChangeListener.State.EXPANDED
 
     private var isFlagSet = false
 

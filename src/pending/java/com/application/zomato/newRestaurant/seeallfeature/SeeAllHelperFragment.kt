@@ -32,7 +32,7 @@ class SeeAllHelperFragment :
     LazyStubFragment(),
     ResEventItemVH.EventActionListener {
 
-    private var listener: CloseListener? = null
+    var listener: CloseListener? = null
     private var adapter: UniversalAdapter? = null
 
     companion object

@@ -160,30 +160,30 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
 
     // <editor-fold desc="Internals">
 
-    private var binding: ResMenuCartBinding? = null
-    private var appBarState: AppBarStateChangeListener.State =
+    var binding: ResMenuCartBinding? = null
+    var appBarState: AppBarStateChangeListener.State =
         AppBarStateChangeListener.State.EXPANDED
-    private var reviewInteractionSource: ReviewInteractionSource =
+    var reviewInteractionSource: ReviewInteractionSource =
         ReviewInteractionSource.TAB_ICON
-    private var initModel2: ResMenuInitModel? = null
+    var initModel2: ResMenuInitModel? = null
     private var reviewFragment: ObpBaseFragment? = null
     private var restaurantFragment: RestaurantFragment? = null
-    private var pagerAdapter: CachingTabPagerAdapter? = null
+    var pagerAdapter: CachingTabPagerAdapter? = null
     private var scrollToReviewsData: ScrollToReviewsData? = null
     private var presenter2: RestaurantShopfrontViewModel? = null
-    private var actionHandler: RestaurantNavigator? = null
-    private var activityListener: RestaurantActivityListenerImpl? = null
-    private var viewModel: ResMenuViewModel? = null
+    var actionHandler: RestaurantNavigator? = null
+    var activityListener: RestaurantActivityListenerImpl? = null
+    var viewModel: ResMenuViewModel? = null
     private var interactionListener: RestaurantAdapterInteraction? = null
     private var infoBarAdapter: ResInfoBarViewModel? = null
     private val menuFragmentLazy by lazy(ResMenuCartActivityMenuFragmentClosure2)
 
     private val floatingBarDelegate = EmptyRestaurantInteractor()
     private var recyclerView: RecyclerView? = null
-    private var adapter: UniversalAdapter? = null
-    private var menuAdapter: UniversalAdapter? = null
-    private var lastTabId: String? = null
-    private var lastQuery: String? = null
+    var adapter: UniversalAdapter? = null
+    var menuAdapter: UniversalAdapter? = null
+    var lastTabId: String? = null
+    var lastQuery: String? = null
 
     private var viewCache: HashMap<Int, View?>? = null
 
@@ -1029,7 +1029,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
         floatingBarDelegate.showFloatingBarOn(parentView, zFloatingBarData)
     }
 
-    private var resumed = false
+    var resumed = false
 
 
     override fun showListPage(
@@ -1153,7 +1153,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
         } ?: -2
     }
 
-    private var selectedTabIndex = -1
+    var selectedTabIndex = -1
     override fun getSelectedTags(): List<String>? {
         return scrollToReviewsData?.postKeys
     }

@@ -192,7 +192,7 @@ class RestaurantFragment() :
         }
     }
 
-    private fun applyHeaderStyle(toolbarVisibility: Int = View.VISIBLE) {
+    fun applyHeaderStyle(toolbarVisibility: Int = View.VISIBLE) {
         val context = context ?: return
 
         binding?.run {
@@ -217,7 +217,7 @@ class RestaurantFragment() :
         activity?.let { StatusBarUtils.setLightStatusBar(it) }
     }
 
-    private fun resetHeaderStyle() {
+    fun resetHeaderStyle() {
         binding?.run {
             backIcon?.setTextColor(Color.WHITE)
             toolbar?.setBackgroundColor(Color.TRANSPARENT)

@@ -14,16 +14,16 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 class ResEventItemVH(itemView: View, private val listener: EventActionListener) :
     RecyclerView.ViewHolder(itemView) {
 
-    private val titleText: ZTextView = itemView.findViewById(R.id.title)
+    val titleText: ZTextView = itemView.findViewById(R.id.title)
     private val subtitleText: ZTextView = itemView.findViewById(R.id.subtitle)
-    private val eventTags: RecyclerView = itemView.findViewById(R.id.eventTags)
-    private val timingsText: ZTextView = itemView.findViewById(R.id.timings)
+    val eventTags: RecyclerView = itemView.findViewById(R.id.eventTags)
+    val timingsText: ZTextView = itemView.findViewById(R.id.timings)
     private val eventImage: ZRoundedImageView = itemView.findViewById(R.id.eventImage)
     /**
      * One adapter per holder, created once and reused across binds; it renders items with
      * TableBookingTimingRenderer2.
      */
-    private val adapter: UniversalAdapter =
+    val adapter: UniversalAdapter =
         UniversalAdapter(mutableListOf<BaseScaleRenderer>(TableBookingTimingRenderer2()))
 
     interface EventActionListener {

@@ -53,7 +53,7 @@ class OTPVerificationViewModel(private var requestModel: OtpVerificationRequestM
     // Data
     val linkingPopupData: SingleLiveEvent<SyroRexModelPopupModel> = SingleLiveEvent()
     val resendResource: MutableLiveData<Resource<BaseResponse2>> = MutableLiveData()
-    private val verifyResource: MutableLiveData<Resource<Any?>> = MutableLiveData()
+    val verifyResource: MutableLiveData<Resource<Any?>> = MutableLiveData()
 
     // UI state
     override val resendEnabled: MutableLiveData<Boolean> = MutableLiveData(false)

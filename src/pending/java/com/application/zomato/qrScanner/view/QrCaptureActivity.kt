@@ -70,14 +70,14 @@ class QrCaptureActivity : BaseActivity(), BarcodeResultListener, LoginCallback {
 
     private var cameraSource: CameraSource? = null
 
-    private var inputFields = ArrayList<ZTextInputField>()
+    var inputFields = ArrayList<ZTextInputField>()
 
-    private var sheetIndex: Int = -1
-    private var sheetFlags: Int = 0
-    private var cameraStarted: Boolean = false
+    var sheetIndex: Int = -1
+    var sheetFlags: Int = 0
+    var cameraStarted: Boolean = false
 
     private var bottomSheetState: String = "collapsed"
-    private var isFallbackMode: Boolean = false
+    var isFallbackMode: Boolean = false
 
     /**
      * Assigned only when "qr_type" matches CONTACTLESS_DINING; if it never is, reading it in
@@ -266,7 +266,7 @@ class QrCaptureActivity : BaseActivity(), BarcodeResultListener, LoginCallback {
      * Joins the text of every input field in order, treating a null field as empty; for example
      * "12" and "34" give "1234".
      */
-    private fun concatInputFields(): String {
+    fun concatInputFields(): String {
         var concatedString = ""
         inputFields.forEach {
             val prefix = it.inputText ?: ""
@@ -276,7 +276,7 @@ class QrCaptureActivity : BaseActivity(), BarcodeResultListener, LoginCallback {
     }
 
     @Throws(SecurityException::class)
-    private fun startCameraPreview() {
+    fun startCameraPreview() {
         // In fallback mode the camera stays off and any running preview is stopped.
         if (isFallbackMode) {
             preview?.stop()

@@ -37,7 +37,7 @@ class ReviewDisplayFragment : BaseFragment(), ReviewDisplayViewModel.ReviewDispl
      */
     private var resId: Int = 0
 
-    private var viewModel: ReviewDisplayViewModel? = null
+    var viewModel: ReviewDisplayViewModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

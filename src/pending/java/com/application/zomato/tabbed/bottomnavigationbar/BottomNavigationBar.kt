@@ -54,7 +54,7 @@ class BottomNavigationBar : LinearLayout, TabMarker {
     private var tabAdapter: TabItem.TabFactory? = null
     private var tabSelectedListener: OnTabSelectedListener? = null
     private var tabClickListener: OnTabClickListener? = null
-    private val selectedListeners = ArrayList<OnTabSelectedListener>()
+    val selectedListeners = ArrayList<OnTabSelectedListener>()
     private val reselectedListeners = ArrayList<OnTabReselectedListener>()
     private var selectedIndex: Int = -1
 

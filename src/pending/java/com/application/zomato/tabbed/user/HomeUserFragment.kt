@@ -33,7 +33,7 @@ class HomeUserFragment : TabFragment(), u<Int?>, HomeUserCallbacks, ComponentLoc
     private var hostListener: TabItemBase? = null
 
     private var drawerListener: DrawerFragment.DrawerHost? = null
-    private var binding: CroppedImageButtonBinding? = null
+    var binding: CroppedImageButtonBinding? = null
 
     override fun Tl(data: Int?) {
 

@@ -46,13 +46,13 @@ import app.ui.rv.snippets.TextTagSnippetRenderer
  * gradient image while the user is logged in.
  */
 class DrawerFragment : Fragment(), TopLevelNavigator, SensorEventListener, UserLoginListener {
-    private lateinit var binding: FragmentDrawerBinding
+    lateinit var binding: FragmentDrawerBinding
     private var host: DrawerHost? = null
-    private var sensorManager: SensorManager? = null
-    private var accelerometer: Sensor? = null
-    private var drawerConfig: DrawerDataSource? = null
-    private lateinit var adapter: UniversalAdapter
-    private lateinit var viewModel: SideMenuViewModel
+    var sensorManager: SensorManager? = null
+    var accelerometer: Sensor? = null
+    var drawerConfig: DrawerDataSource? = null
+    lateinit var adapter: UniversalAdapter
+    lateinit var viewModel: SideMenuViewModel
 
     /**
      * Must be implemented by the attaching context, which supplies the drawer data, footer data

@@ -54,11 +54,11 @@ import kotlin.Pair
 class FWCartFragment : BaseBottomSheetProviderFragment() {
 
     // region properties
-    private var binding: OverlayBindingBase? = null
-    private lateinit var communicator: FwCartCommunicator
+    var binding: OverlayBindingBase? = null
+    lateinit var communicator: FwCartCommunicator
     private var isFirstResume = true
 
-    private val adapter: UniversalAdapter by lazy {
+    val adapter: UniversalAdapter by lazy {
         getUniversalAdapter()
     }
 

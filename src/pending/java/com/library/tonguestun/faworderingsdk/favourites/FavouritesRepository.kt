@@ -18,15 +18,15 @@ import java.util.concurrent.Executor
  */
 internal class FavouritesRepository(
     private val favouritesFetcher: FavouritesFetcher,
-    private val executor: Executor,
-    private val menuInteractor: CartOperations
+    val executor: Executor,
+    val menuInteractor: CartOperations
 ) {
     val resultLiveData = MutableLiveData<Resource<GlobalSearchResponse>>()
     /**
      * Cleared on the calling thread but filled on the executor, so readers between the two may see
      * it empty.
      */
-    private val quantityMap: HashMap<String, Int> by lazy { HashMap<String, Int>() }
+    val quantityMap: HashMap<String, Int> by lazy { HashMap<String, Int>() }
     val quantityLiveData = MutableLiveData<Pair<Int, Double>>()
 
     /**

@@ -35,7 +35,7 @@ class OrderRatingDialogFragment : BaseBottomSheetProviderFragment(),
 
 
     private var binding: FwBaseBinding? = null
-    private var listener: OrderRatingListener? = null
+    var listener: OrderRatingListener? = null
 
     /**
      * Created lazily on first use.

@@ -14,7 +14,7 @@ import com.library.tonguestun.faworderingsdk.orderstatus.models.RateOrderRespons
 
 class OrderRatingHelper constructor(
   private val userFetcher: UserRepository,
-  private val orderRatingApiManager: OrderRatingApi
+  val orderRatingApiManager: OrderRatingApi
 ) : OrderRatingListener, LifecycleObserver {
 
   // Order being rated; cleared once the rating has been sent

@@ -18,7 +18,7 @@ class OrderRatingMiniFragment : BaseFragment() {
 
     companion object
     private var binding: OrderRatingPopupBinding? = null
-    private var listener: OrderRatingListener? = null
+    var listener: OrderRatingListener? = null
 
     /**
      * Created lazily on first use.

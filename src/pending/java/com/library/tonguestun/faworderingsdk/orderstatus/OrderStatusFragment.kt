@@ -67,7 +67,7 @@ class OrderStatusFragment : LazyStubFragment() {
      * Lazy, so the arguments are read on first use, not at construction. A missing id becomes an
      * empty string and a missing flag becomes true.
      */
-    private val viewModel: OrderStatusViewModel by lazy {
+    val viewModel: OrderStatusViewModel by lazy {
         val bundle = arguments
         val orderId = bundle?.getString(ORDER_ID_BUNDLE_KEY) ?: ""
         val isRefreshingEnabled = bundle?.getBoolean(REFRESHING_ENABLED_BUNDLE_KEY) ?: true

@@ -123,7 +123,7 @@ class AldaNorActivity : BaseActivity(), AldaNorPagingListener, AldaNorPagerCommu
      * Returns the fragment whose non-empty current story id matches the story id at currentIndex,
      * or null if none matches.
      */
-    private fun findCurrentStoryFragment(): StoriesPresenter? {
+    fun findCurrentStoryFragment(): StoriesPresenter? {
         storiesWrapper?.getStoriesData()?.let { piggybackList: List<ZStoryPiggybackData> ->
             piggybackList.get(currentIndex)?.getStoryId()?.let { storyId: String ->
                 supportFragmentManager?.let { fragmentManager: FragmentManager ->

@@ -28,9 +28,9 @@ import com.zomato.ui.lib.atom.ZTextView
  * onViewInflated, so every delegate returns null or does nothing before inflation.
  */
 class AldaNorParentFragment : LazyStubFragment(), StoriesPresenter {
-  private var piggybackData: ZStoryPiggybackData? = null
+  var piggybackData: ZStoryPiggybackData? = null
   private var dataSource: ZStoryTypeRepository? = null
-  private var contentFragment: Fragment? = null
+  var contentFragment: Fragment? = null
 
   override val currentStoryId: String?
     get() = piggybackData?.storyId

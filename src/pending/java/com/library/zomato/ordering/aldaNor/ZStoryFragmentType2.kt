@@ -44,15 +44,15 @@ class ZStoryFragmentType2 : BaseFragment(), StoriesActions {
 
     private val job = Job()
 
-    private val scope = CoroutineScope(Dispatchers.Main + job)
+    val scope = CoroutineScope(Dispatchers.Main + job)
 
-    private var progressAnimator: ObjectAnimator? = null
+    var progressAnimator: ObjectAnimator? = null
 
     internal var storyData: ZStoryType2Data? = null
 
-    private var piggybackData: ZStoryTypePiggybackData? = null
+    var piggybackData: ZStoryTypePiggybackData? = null
 
-    private var wasCancelled = false
+    var wasCancelled = false
 
     private var paused = false
 
@@ -203,7 +203,7 @@ class ZStoryFragmentType2 : BaseFragment(), StoriesActions {
      * Ids are joined with the separator into one stored string; an id already present by substring
      * match is not added again. parentStoryId must be non-null here or the call throws.
      */
-    private fun appendStoryId(separator: String, id: String) {
+    fun appendStoryId(separator: String, id: String) {
         val storyIds = Prefs.getString(id, "")
         val newStoryIds: String = if (storyIds.isEmpty()) {
             piggybackData?.parentStoryId!!

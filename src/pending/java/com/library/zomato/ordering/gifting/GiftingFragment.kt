@@ -48,9 +48,9 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR
 
 class GiftingFragment : ZomatoFragment() {
-    private var viewModel: GiftingView? = null
+    var viewModel: GiftingView? = null
     private var addressModel: AddressResultModel? = null
-    private var adapter: UniversalAdapter? = null
+    var adapter: UniversalAdapter? = null
     private var toolbar: ZToolBar? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(R.layout.gifting_fragment, container, false)
@@ -202,7 +202,7 @@ class GiftingFragment : ZomatoFragment() {
     /**
      * Clears or sets the shared gifting context and then always finishes the host activity.
      */
-    private fun updateGiftingParams(giftingLocationData: GiftingContextualParamsData?) {
+    fun updateGiftingParams(giftingLocationData: GiftingContextualParamsData?) {
         GiftingContextHolder.contextualParams = giftingLocationData
 
         // The app location is switched only when the new params carry an addressId that differs
@@ -219,7 +219,7 @@ class GiftingFragment : ZomatoFragment() {
         activity?.finish()
     }
 
-    private fun showToast(string: String?) {
+    fun showToast(string: String?) {
         // No toast is shown for a null string or when the activity is gone or finishing.
         string?.takeIf { activity?.run { !isFinishing && !isDestroyed } == true }?.let {
             Toast.makeText(activity, string, Toast.LENGTH_SHORT).show()

@@ -167,15 +167,15 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
     private var groceryEventSent = false
     private var refreshRequested = false
     private lateinit var homeRv: RecyclerView
-    private lateinit var homeNitroOverlay: NitroOverlay<NitroOverlayData>
-    private var childNitroOverlay: NitroOverlay<NitroOverlayData>? = null
+    lateinit var homeNitroOverlay: NitroOverlay<NitroOverlayData>
+    var childNitroOverlay: NitroOverlay<NitroOverlayData>? = null
     private lateinit var repository: HomeDataRepository
-    private lateinit var viewModel: HomeListViewModel
-    private lateinit var adapter: UniversalAdapter
+    lateinit var viewModel: HomeListViewModel
+    lateinit var adapter: UniversalAdapter
     private var stickyScrollHelper: StickyHelper? = null
     private var pillsDecoration: TypedStickyHeaderDecoration? = null
 
-    private val animController = BaseAnimControllerImpl()
+    val animController = BaseAnimControllerImpl()
 
     private var interactionListener: SearchMarker = DefaultSearchMarker()
     private var activityListener: HomeCallbacks? = null
@@ -207,7 +207,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
     private var tourListenerAttached: Boolean = false
     private var tourViewRef = WeakReference<View>(null)
     private var guidedTourData: GuidedTourData? = null
-    private var subTabPageType: String? = null
+    var subTabPageType: String? = null
 
     // Shows the order scheduling tour once the mixed pills row is on screen after scrolling stops
     private val orderSchedulingTourScrollListener = object : RecyclerView.OnScrollListener() {

@@ -54,10 +54,10 @@ import edition.reward.SpanLookup
 
 class EditionRewardFragment : BaseFragment() {
 
-    private var overlay: NitroOverlay<NitroOverlayData>? = null
+    var overlay: NitroOverlay<NitroOverlayData>? = null
     private var rewardMonthContainer: FrameLayout? = null
     private var rvReward: RecyclerView? = null
-    private var listener: EditionFooterListener? = null
+    var listener: EditionFooterListener? = null
 
     /**
      * Several listeners take this fragment so that clicks can reach the view model and the month

@@ -118,7 +118,7 @@ class NutritionAppBarLayoutStateChangeListener(
     /**
      * Expand Toolbar -> Hide Title, Background transparent
      */
-    private fun expandToolbar() {
+    fun expandToolbar() {
         contentView?.visibility = View.VISIBLE
         titleView?.apply {
             animate()

@@ -26,12 +26,12 @@ import payments.zomato.paymentkit.wallets.ZWalletWrapper
 
 class PaymentOptionsListCurator(
     private val pageType: PaymentOptionsPageTypes,
-    private val application: Application
+    val application: Application
 ) {
     var upiId: String? = null
     var walletId: String? = null
     var linkedVpa: String? = null
-    private val vscManager = VscManager()
+    val vscManager = VscManager()
     /**
      * Resolved on first read, so the resources are touched only when an icon is needed. Checkout
      * shows the vertical three-dot icon and manage shows the chevron.

@@ -62,7 +62,7 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
     lateinit var titleView: PaymentsTextView
     lateinit var crossIcon: IconFontTextView
     lateinit var multipleEligibleRV: RecyclerView
-    private lateinit var noContentView: PaymentsNoContentView
+    lateinit var noContentView: PaymentsNoContentView
 
     /**
      * Dismissing the sheet finishes the whole host activity without setting a result, so the

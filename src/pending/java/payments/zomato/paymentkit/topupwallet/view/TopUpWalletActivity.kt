@@ -27,10 +27,10 @@ import common.base.misc.helpers.CoroutineUtils
 
 class TopUpWalletActivity : PaymentBaseActivity() {
 
-    private lateinit var viewModel : TopUpWalletViewModel
+    lateinit var viewModel : TopUpWalletViewModel
     lateinit var paymentsFunctions : PaymentsManager
     lateinit var paymentInstrument: PaymentInstrument
-    private lateinit var orderId : String
+    lateinit var orderId : String
 
     /**
      * on Back pressed initialise payment sdk instance

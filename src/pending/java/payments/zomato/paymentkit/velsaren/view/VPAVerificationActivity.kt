@@ -50,7 +50,7 @@ class VPAVerificationActivity : PollingFragment() {
     private var  timerText: PaymentsTextView? = null
 
     private var  headerText: PaymentsTextView? = null
-    private var instructionsText: PaymentsTextView? = null
+    var instructionsText: PaymentsTextView? = null
     private var description1Text: PaymentsTextView? = null
     private var description2Text: PaymentsTextView? = null
     private var imageView: ImageView? = null

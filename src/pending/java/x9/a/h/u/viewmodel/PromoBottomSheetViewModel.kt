@@ -27,7 +27,7 @@ class PromoBottomSheetViewModel(
   private val sections: List<SectionDataItem>?,
   private val bottomSheetData: BottomSheetData?,
   val app: Application,
-  private val repository: PaymentOptionsViewModel
+  val repository: PaymentOptionsViewModel
 ) : AndroidViewModel(app) {
 
   val itemsBuilder = PaymentOptionsMapper(sections, bottomSheetData, app)

@@ -100,7 +100,7 @@ class BottomSheetBookmarkCollectionAction : BaseBottomSheetProviderFragment(), A
      * Does nothing once the fragment is detached from its activity, because every branch needs a
      * live activity or view model.
      */
-    private fun handleActionItem(data: ActionItemData) {
+    fun handleActionItem(data: ActionItemData) {
         (this.activity)?.let {
             // This action type is matched before actionData is read, so it still creates the
             // collection when actionData is null.

@@ -64,7 +64,7 @@ class CollectionDetailsFragment : LazyStubFragment(), ActionItemListener, PageLo
     internal lateinit var adapter: UniversalAdapter
     var currentPosition: Int = 0
     var pendingPosition: Int = 0
-    private lateinit var homeNitroOverlay: NitroOverlay<NitroOverlayData>
+    lateinit var homeNitroOverlay: NitroOverlay<NitroOverlayData>
     private val animController = BaseAnimControllerImpl()
 
     override fun getLayoutResourceId() = R.layout.fragment_collection_page

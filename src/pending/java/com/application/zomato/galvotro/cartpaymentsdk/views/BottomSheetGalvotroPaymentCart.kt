@@ -63,12 +63,12 @@ class BottomSheetGalvotroPaymentCart :
      * viewModel must not be touched before onCreateView runs.
      */
     private lateinit var extraData: GalvotroCartActionData
-    private var dismissListener: DismissListener? = null
+    var dismissListener: DismissListener? = null
     private var isFullScreen: Boolean = false
-    private lateinit var adapter: UniversalAdapter
+    lateinit var adapter: UniversalAdapter
 
     private val widthRatio = 0.8f
-    private val viewModel by lazy {
+    val viewModel by lazy {
         // A missing event id becomes 0 rather than failing.
         val id = extraData.eventId ?: 0
         val params = extraData.postbackParams
@@ -143,9 +143,9 @@ class BottomSheetGalvotroPaymentCart :
 
     private  lateinit var galvotroNitroOverlay: NitroOverlay<NitroOverlayData>
     private  var failureLayout:ConstraintLayout? = null
-    private  var successImage:ImageView? = null
+    var successImage:ImageView? = null
     private  var cartButton:GenericCartButton? = null
-    private  var successMessage: ZTextView? = null
+    var successMessage: ZTextView? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (!isFullScreen) {

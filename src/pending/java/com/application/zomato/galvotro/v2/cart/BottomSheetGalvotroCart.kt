@@ -87,10 +87,10 @@ class BottomSheetGalvotroCart :
     CartItemSnippet.CartItemListener,
     CartViewContract {
 
-    private lateinit var adapter: UniversalAdapter
+    lateinit var adapter: UniversalAdapter
     private var isFullscreen = false
-    private var dismissListener: DismissListener? = null
-    private lateinit var galvotroNitroOverlay: NitroOverlay<NitroOverlayData>
+    var dismissListener: DismissListener? = null
+    lateinit var galvotroNitroOverlay: NitroOverlay<NitroOverlayData>
     val sheetHeightRatio: Float = 0.8f
 
     private var failureViews: FailureViews? = null
@@ -103,7 +103,7 @@ class BottomSheetGalvotroCart :
      * Built lazily because it needs extraData, which is only available once arguments are read in
      * onCreateView. A null event id falls back to 0.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         GalvotroCartPaymentVM(
             GalvotroPlaceOrderViewModel(extraData.eventId ?: 0, extraData.postbackParams),
             this,

@@ -46,7 +46,7 @@ class GoldHistoryFragment : Fragment(), ScrollListener {
     internal lateinit var adapter: UniversalAdapter
     private lateinit var recyclerView: Container
     private lateinit var params : String
-    private lateinit var overlay : NitroOverlay<NitroOverlayData>
+    lateinit var overlay : NitroOverlay<NitroOverlayData>
 
     private var interactionListener : GoldHistoryInteractionListener? = null
 

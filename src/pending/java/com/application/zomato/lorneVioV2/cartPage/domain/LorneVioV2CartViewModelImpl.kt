@@ -62,21 +62,21 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
 
 class LorneVioV2CartViewModelImpl(
-    private val repository: CartPageLoader,
+    val repository: CartPageLoader,
     private val curators: CartUiMapper,
-    private val paymentHelper: PaymentStatusSource
+    val paymentHelper: PaymentStatusSource
 ) : ViewModel(), CartPageView, CoroutineScope {
 
     private var isLocationPromptShown: Boolean = false
-    private var cartPageData: LorneVioV2CartPageData? = null
+    var cartPageData: LorneVioV2CartPageData? = null
     private var refreshJob: Job? = null
     private var fetchDialogJob: Job? = null
     private var pendingPromoAction: ActionItemData? = null
-    private var inputAmount: String? = null
+    var inputAmount: String? = null
     private var firstTimeVisitShown: Boolean = false
     private var isTrackingLoadSent: Boolean = false
     private var firstTimeVisitPending: Boolean = false
-    private var isPlaceOrderInProgress: Boolean = false
+    var isPlaceOrderInProgress: Boolean = false
 
     private val toolbarLiveData = MutableLiveData<LorneVioV2ToolbarData>()
     private val cartItemsLiveData = MutableLiveData<List<UniversalRvData>>()
@@ -152,10 +152,10 @@ class LorneVioV2CartViewModelImpl(
 
     private val actionEvent = SingleLiveEvent<ActionItemData>()
     private val promoBundleEvent = SingleLiveEvent<Bundle>()
-    private val refreshParams = HashMap<String, String>()
+    val refreshParams = HashMap<String, String>()
     private var handler: Handler = Handler()
     private var isFirstTyping: Boolean = true
-    private val isRefreshing = AtomicBoolean(false)
+    val isRefreshing = AtomicBoolean(false)
 
     init {
         paymentHelper.fetchStatus(this)

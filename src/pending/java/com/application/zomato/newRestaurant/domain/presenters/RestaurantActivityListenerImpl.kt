@@ -161,7 +161,7 @@ class RestaurantActivityListenerImpl : RestaurantPageView {
         }
     }
 
-    private fun makeCall() {
+    fun makeCall() {
         activity?.takeIf {
             !it.isFinishing && !it.isDestroyed
         }?.let {

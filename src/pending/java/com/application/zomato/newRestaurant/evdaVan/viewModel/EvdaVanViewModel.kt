@@ -112,7 +112,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
 
     private var visibleToUser = true
 
-    private var startTimeMillis = -1L
+    var startTimeMillis = -1L
 
     var repository: EvdaVanPresenter = evdaVanRepository
 

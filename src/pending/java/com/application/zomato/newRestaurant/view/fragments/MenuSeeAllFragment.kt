@@ -51,10 +51,10 @@ abstract class MenuSeeAllFragment : BaseFragment(), MenuThumbAdapter.SelectionCa
     private var rootView: View? = null
     var recyclerView: ZTouchInterceptRecyclerView? = null
         private set
-    private var statusViews: StatusViews? = null
+    var statusViews: StatusViews? = null
     private var bundle: Bundle? = null
     private var menuViewModel: MenuViewModel? = null
-    private var adapter: UniversalAdapter? = null
+    var adapter: UniversalAdapter? = null
     private var interaction: RestaurantScreenCallbacks? = null
     private var hostListener: RestaurantInteractor? = null
     private var triggerIdentifier: String = ""

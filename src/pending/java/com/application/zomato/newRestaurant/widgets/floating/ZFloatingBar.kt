@@ -47,9 +47,9 @@ class ZFloatingBar(
     /**
      * Starts NOT_VISIBLE; the bar is inflated without being attached to the parent.
      */
-    private var visibilityStatus = VisibilityStatus.NOT_VISIBLE
+    var visibilityStatus = VisibilityStatus.NOT_VISIBLE
 
-    private lateinit var contentLayout: ZFloatingBarContentLayout
+    lateinit var contentLayout: ZFloatingBarContentLayout
 
     init {
         val inflater = LayoutInflater.from(parentView.context)

@@ -36,14 +36,14 @@ import kotlin.math.min
 class ZFloatingBarContentLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), View.OnClickListener {
 
     private val layoutInflater = LayoutInflater.from(context)
-    private var saveView: View? = null
-    private var shareView: View? = null
-    private var callView: View? = null
-    private var menuView: View? = null
+    var saveView: View? = null
+    var shareView: View? = null
+    var callView: View? = null
+    var menuView: View? = null
     private var directionsView: View? = null
-    private var reviewView: View? = null
-    private var chatView: View? = null
-    private lateinit var floatingListener: ContactPageConfig
+    var reviewView: View? = null
+    var chatView: View? = null
+    lateinit var floatingListener: ContactPageConfig
     private var uiListener: ContactPageListener? = null
     private val ENABLED_STATE_COLOR: Int by lazy { ResourceHelper.getColor(2131100415) }
     private val DISABLED_STATE_COLOR: Int by lazy { ResourceHelper.getColor(2131100411) }
@@ -67,7 +67,7 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(context: Context, attr
         params
     }
     private val mainHandler: Handler by lazy { Handler() }
-    private var container: ViewGroup? = null
+    var container: ViewGroup? = null
     private var viewCache: HashMap<Int, View?>? = null
     /**
      * How long a tapped view stays unclickable.
@@ -83,7 +83,7 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(context: Context, attr
 
 
     @SuppressLint("InflateParams")
-    private fun createItemView(): View {
+    fun createItemView(): View {
         // Inflating with a null parent skips root layout params, so the weighted params are set
         // explicitly right after.
         val itemView = layoutInflater.inflate(2131559632, null)
@@ -91,7 +91,7 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(context: Context, attr
         return itemView
     }
 
-    private fun setRoundedBackground(text: View, color: Int) {
+    fun setRoundedBackground(text: View, color: Int) {
         val drawable =
             ShapeDrawable(RoundRectShape(floatArrayOf(ResourceHelper.getDimensionPixelSize(2131166004).toFloat(),
                 ResourceHelper.getDimensionPixelSize(2131166004).toFloat(),

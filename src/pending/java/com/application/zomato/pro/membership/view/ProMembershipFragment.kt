@@ -52,9 +52,9 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
         val homePageData: ProHomePageData?
     }
 
-    private var adapter: UniversalAdapter? = null
+    var adapter: UniversalAdapter? = null
     internal var initModel: ProHomePageInitModel? = null
-    private var listener: HomePageDataProvider? = null
+    var listener: HomePageDataProvider? = null
 
     override fun getLayoutResourceId() = R.layout.pro_membership_fragment
 

@@ -33,7 +33,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 class ProPlanPageViewModelImpl(
     private val initModel: ProHomePageInitModel,
     private val prefetchedData: ProHomePageData?,
-    private val repository: PlanPageActionHandler,
+    val repository: PlanPageActionHandler,
     internal val fetcher: PlanPageRepository
 ) : ViewModel(), PlanPageView, CoroutineScope {
 

@@ -43,7 +43,7 @@ import kotlin.coroutines.CoroutineContext
 class RalreRioCartViewModelImpl(
     private val fetcher: CartApiRepository,
     private val curator: CartPageMapper,
-    private val paymentHelper: RalreRioCartViewModel,
+    val paymentHelper: RalreRioCartViewModel,
     private val extraParams: HashMap<String, String>?
 ) : ViewModel(), RalreRioCartView, CoroutineScope {
 
@@ -80,7 +80,7 @@ class RalreRioCartViewModelImpl(
     private val emptyFieldsMessage: MutableLiveData<String?> = MutableLiveData()
     private val titleClickEvent: MutableLiveData<Void?> = MutableLiveData()
     private val bottomTextData = MediatorLiveData<ZTextData?>()
-    private val paymentParams = HashMap<String, String?>()
+    val paymentParams = HashMap<String, String?>()
 
     companion object
 

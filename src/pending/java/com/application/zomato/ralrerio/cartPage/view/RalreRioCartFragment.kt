@@ -61,9 +61,9 @@ import kotlinx.android.synthetic.main.fragment_cart.*
 
 class RalreRioCartFragment : BaseBottomSheetProviderFragment(), Reloadable {
 
-    private var initModel: RalreRioCartInitModel? = null
+    var initModel: RalreRioCartInitModel? = null
 
-    private var viewModel: RalreRioCartView? = null
+    var viewModel: RalreRioCartView? = null
 
     internal var listener: DismissListener? = null
 
@@ -71,7 +71,7 @@ class RalreRioCartFragment : BaseBottomSheetProviderFragment(), Reloadable {
 
     // Built on first access, after viewModel is assigned in onActivityCreated; touching it earlier
     // would hand the renderers a null view model.
-    private val adapter by lazy {
+    val adapter by lazy {
         UniversalAdapter(listOf(CitizenShipCheckboxViewFactory(viewModel),
                 TitleRvRenderer(viewModel),
                 SeparatorDelegate(),
@@ -84,7 +84,7 @@ class RalreRioCartFragment : BaseBottomSheetProviderFragment(), Reloadable {
 
     // Lazy because it looks up child views of payBillAnimContainer, which exist only once the view
     // is inflated.
-    private val cartActionAnimationHelper: DineActionAnimationHelper by lazy {
+    val cartActionAnimationHelper: DineActionAnimationHelper by lazy {
         DineActionAnimationHelper(
             WeakReference(payBillAnimContainer.findViewById(R.id.indeterminateProgressBar)),
             WeakReference(payBillAnimContainer.findViewById(R.id.determinateProgressBar)),

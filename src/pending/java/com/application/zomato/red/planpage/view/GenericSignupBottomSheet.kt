@@ -33,12 +33,12 @@ import app.utils.ResourceHelper
  * Arguments must be set through newInstance.
  */
 class GenericSignupBottomSheet : BaseBottomSheetProviderFragment() {
-    private var suspendedPlanSection: SuspendedPlanSection? = null
+    var suspendedPlanSection: SuspendedPlanSection? = null
     private var allowEdit: Boolean? = false
     private var holder: ViewHolder? = null
     private var rootView: View? = null
-    private var listener: SignupListener? = null
-    private var layoutHelper: KeyboardHelper? = null
+    var listener: SignupListener? = null
+    var layoutHelper: KeyboardHelper? = null
 
     companion object {
         private const val SIGNUP_DATA = "signUpData"

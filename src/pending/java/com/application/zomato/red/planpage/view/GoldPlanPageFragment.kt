@@ -65,7 +65,7 @@ class GoldPlanPageFragment : LazyViewModelStubFragment(), GenericSignupBottomShe
     }
 
     var binding: ButtonStickyBinding? = null
-    private var goldUnlockPending = false
+    var goldUnlockPending = false
 
     var dialog: ConfirmDialog? = null
 

@@ -28,8 +28,8 @@ class CoverPhotosViewModel(
     }
 
     var selectedImage: ImageSelectionData = ImageSelectionData("", "", 0)
-    private val loadingState = t<Boolean>()
-    private var overlayData: t<NitroOverlayData> = t()
+    val loadingState = t<Boolean>()
+    var overlayData: t<NitroOverlayData> = t()
     var selectionDone = t<Boolean>()
 
     val photosData: LiveData<Resource<CoverPhotosResponse>>

@@ -38,7 +38,7 @@ class BeenHereFragment : Fragment(), BeenHereSnippet.SnippetListener {
 
     lateinit var binding: NitroOverlayBindingBase
     private var adapter: BeenHereAdapter? = null
-    private var viewModel: BeenHereDataSource? = null
+    var viewModel: BeenHereDataSource? = null
     private val loadStateObserver = object : Observer<LoadState?> {
         override fun onChanged(nitroOverlayLoadState: LoadState?) {
             when (nitroOverlayLoadState) {

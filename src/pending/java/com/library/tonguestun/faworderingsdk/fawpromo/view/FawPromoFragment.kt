@@ -45,8 +45,8 @@ class FawPromoFragment : BaseFragment() {
         }
     }
 
-    private var listener: PromoCodeListener? = null
-    private var binding: PromoViews? = null
+    var listener: PromoCodeListener? = null
+    var binding: PromoViews? = null
 
     /**
      * Lazy so arguments are read on first use, after the fragment is attached; ViewModelProvider
@@ -74,7 +74,7 @@ class FawPromoFragment : BaseFragment() {
      * The promo item renderer gets the view model only if it implements PromoItemListener;
      * otherwise items render with a null listener.
      */
-    private val adapter: UniversalAdapter by lazy {
+    val adapter: UniversalAdapter by lazy {
         UniversalAdapter(
             listOf(
                 SeperatorDelegate(),

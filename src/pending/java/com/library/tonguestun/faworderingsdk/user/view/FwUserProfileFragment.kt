@@ -72,7 +72,7 @@ class FwUserProfileFragment : LazyStubFragment() {
      * Every delegate shares the view model, so clicks from any row go to it;
      * ImageTextType44Delegate appears both inside the horizontal list and as a top-level row.
      */
-    private val adapter: UniversalAdapter by lazy {
+    val adapter: UniversalAdapter by lazy {
         UniversalAdapter(
             listOf(
                 SeperatorDelegate(),

@@ -33,7 +33,7 @@ class ValdeLixBottomSheet : BaseBottomSheetProviderFragment(), Reloadable {
         fun onSheetDismissed()
     }
 
-    private var isCompleted: Boolean = false
+    var isCompleted: Boolean = false
     private var successView: PaySuccessViewHolder? = null
     private var listener: PaymentSheetListener? = null
     private var init_model: PostOrderBottomSheetInitModel? = null

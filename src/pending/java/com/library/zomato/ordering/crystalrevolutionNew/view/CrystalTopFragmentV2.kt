@@ -29,9 +29,9 @@ import app.ordering.lib.crystal.utils.Common
  * Fragment hosting the top map; back presses are never intercepted here, so the host handles them.
  */
 class CrystalTopFragmentV2 : BaseFragment(), BackPressHandler {
-    private var viewModel: CrystalMapActions? = null
+    var viewModel: CrystalMapActions? = null
 
-    private var deliveryBgHelper: DeliveryBgPresenter? = null
+    var deliveryBgHelper: DeliveryBgPresenter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

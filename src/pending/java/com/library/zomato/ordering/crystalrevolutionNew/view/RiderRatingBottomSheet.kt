@@ -42,7 +42,7 @@ class RiderRatingBottomSheet : BaseBottomSheetProviderFragment() {
 
     lateinit var mView: View
     lateinit var bottomsheetContainer: LinearLayout
-    private var adapter: UniversalAdapter? = null
+    var adapter: UniversalAdapter? = null
     private var bottomSheetData: WelveTroData? = null
 
     private var viewCache: HashMap<Int, View>? = null

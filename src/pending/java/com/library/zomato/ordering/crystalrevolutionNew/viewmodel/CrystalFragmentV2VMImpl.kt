@@ -116,14 +116,14 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     CrystalActionListener {
 
     private var goldActive = false
-    private var carouselItemId: String? = null
-    private var carouselItemFlag: Boolean? = null
-    private var isNotRefreshing = false
+    var carouselItemId: String? = null
+    var carouselItemFlag: Boolean? = null
+    var isNotRefreshing = false
     private var mapHeight = 0
     private var titleText: TextData? = null
     private var subtitleText: TextData? = null
     var callbackFunction: (() -> Unit)? = null
-    private var isMapLoaded: Boolean = false
+    var isMapLoaded: Boolean = false
     private var selectedPosition = 0
     private var viewCallback: CrystalViewCallback? = null
     private var isExpanded = false
@@ -136,14 +136,14 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     var peekRatio: Double = 0.5
     val appRatingShownKey = "ZALVORIX_APP_RATING_SHOWN_TIMESTAMP"
     private val viewedEvents = HashSet<String>()
-    private val hiddenSectionIds = HashSet<String>()
+    val hiddenSectionIds = HashSet<String>()
     val sectionVisibilityMap: MutableMap<String, Boolean> = LinkedHashMap()
     private val scrollThreshold = 50f
     val ratedResTag = "RATED_RES"
     val resRatingTag = "RES_RATING"
-    private var appRatingShownTime: Long? = 0
+    var appRatingShownTime: Long? = 0
     val refreshZalvorix = "refresh_zalvorix"
-    private val riderRatingTag = "RIDER_RATING"
+    val riderRatingTag = "RIDER_RATING"
     private var maxItemCount = 4
 
     val rvItemsList = MutableLiveData<List<UniversalRvData>>()
@@ -155,7 +155,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     val refreshRequired: MutableLiveData<Boolean> = MutableLiveData()
     val snippetType6: MutableLiveData<CrystalSnippetDataType6?> = MutableLiveData()
     val deliveryBg: MutableLiveData<DeliveryBgData> = MutableLiveData()
-    private val mapDataLiveData = MutableLiveData<MapData>()
+    val mapDataLiveData = MutableLiveData<MapData>()
     private val mapPaddingLiveData = MutableLiveData<Pair<MapData?, ArrayList<Int>>>()
     private val mapVisibleLiveData = MutableLiveData<Boolean>()
     private val mapActionLiveData = MutableLiveData<ConsumableEvent<MapActionData?>>()
@@ -176,7 +176,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     private val lastLoadedCacheData: MutableLiveData<NitroOverlayData?> = MutableLiveData<NitroOverlayData?>()
     private val retryEvent: MutableLiveData<Boolean> = MutableLiveData()
     val isTimelineVisible: MutableLiveData<Boolean> = MutableLiveData()
-    private val isCollapsed: MutableLiveData<Boolean?> = MutableLiveData()
+    val isCollapsed: MutableLiveData<Boolean?> = MutableLiveData()
     val toggleEvent: MutableLiveData<Boolean> = MutableLiveData()
     private val overlayVisibleLiveData: MutableLiveData<Boolean> = MutableLiveData()
     private val refreshEvent: MutableLiveData<ConsumableEvent<Boolean?>?> = MutableLiveData<ConsumableEvent<Boolean?>?>()
@@ -207,7 +207,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     private val stateEventObserver: Observer<Event> = CrystalUpdateObserver(1, this)
     private var visibilityObserver: Observer<Boolean?>? = null
     private var trackingObserver: Observer<MqttCrystalTrackingMessagePayload>? = null
-    private var mqttPublisher: MessageSubscriber? = null
+    var mqttPublisher: MessageSubscriber? = null
 
     init {
 
@@ -335,7 +335,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         EventBusImpl.subscribe(KeyProviderDelta, gaugeEventObserver)
     }
 
-    private val alertActionLiveData: LiveData<ActionItemData> =
+    val alertActionLiveData: LiveData<ActionItemData> =
         Transformations.map(repository.observeActionItem()) {
             it
         }
@@ -370,7 +370,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
             map
         }
 
-    private val crystalResponseLiveData: LiveData<CrystalResponseV2> =
+    val crystalResponseLiveData: LiveData<CrystalResponseV2> =
         Transformations.map(repository.observeCrystalResponse(), CrystalResponseHandler(this))
 
     private val alertLiveData: LiveData<AlertData> =
@@ -1373,8 +1373,8 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     }
 
     class CrystalRepositoryFactory(private val tabID: String, private val repoImpl: CrystalTrackingRepository,
-                                   private val curator: CrystalDataMapper,
-                                   private val mqttClient: ZMqttClient,
+                                   val curator: CrystalDataMapper,
+                                   val mqttClient: ZMqttClient,
                                    private val interactionSource: String, private val appInstallationChecker: CrystalFilterState) :
     ViewModelProvider.NewInstanceFactory() {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {

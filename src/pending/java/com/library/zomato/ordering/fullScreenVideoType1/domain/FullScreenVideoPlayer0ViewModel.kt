@@ -61,7 +61,7 @@ class FullScreenVideoPlayer0ViewModel(private val repository: FullScreenVideoPla
 
     var isVideoPlaying: Boolean = false
 
-    private var videoVM: FullScreenVideoSnippetVM? = null
+    var videoVM: FullScreenVideoSnippetVM? = null
 
     init {
         repository.provideData()

@@ -14,8 +14,8 @@ import com.zomato.ui.android.snippets.LocationSnippet
  */
 class LocationSnippetHelper(lifecycleOwner: LifecycleOwner) : LifecycleObserver, LocationChangeListener {
 
-    private var snippet: LocationSnippet? = null
-    private var talkbackEnabled = false
+    var snippet: LocationSnippet? = null
+    var talkbackEnabled = false
 
     init {
         lifecycleOwner.lifecycle.addObserver(this)

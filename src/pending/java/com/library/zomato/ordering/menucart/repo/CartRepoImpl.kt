@@ -128,11 +128,11 @@ class CartRepoImpl(
         CartRecommendationsDataFetcher()
     )
 
-    private val localOrderMaintainer = LocalOrderMaintainer()
+    val localOrderMaintainer = LocalOrderMaintainer()
 
-    private var loadCount : Int = 0
+    var loadCount : Int = 0
 
-    private var billSummaryItem: OrderItem? = null
+    var billSummaryItem: OrderItem? = null
 
     override fun getGrandTotal(): Double {
         return localOrderMaintainer.utility.totalAmount
@@ -141,7 +141,7 @@ class CartRepoImpl(
     override fun getSubTotal2() = localOrderMaintainer.utility.subTotal2
 
     private var grandTotal: Double = 0.0
-    private var grandTotalDisplayCost : String = ""
+    var grandTotalDisplayCost : String = ""
 
     private var appliedPromoCode : String? = null
 
@@ -153,19 +153,19 @@ class CartRepoImpl(
 
     var promoAutoApplied: Boolean? = false
 
-    private var pendingJob : Job?= null
+    var pendingJob : Job?= null
 
-    private var recommendationsJob : Job? = null
+    var recommendationsJob : Job? = null
 
     private var makeOrderJob : Job? = null
 
     private var orderStatusPoller : OrderStatusPoller? = null
 
-    private var lastCalculateTimestamp : Long = 0
+    var lastCalculateTimestamp : Long = 0
 
     var makeOrderResponse : MakeOnlineOrderResponse? = null
 
-    private var contactId: String? = null
+    var contactId: String? = null
 
     init {
         // In single-serve flow the cart starts from the init order only, and dishes with zero
@@ -196,7 +196,7 @@ class CartRepoImpl(
      * Calculate-cart failures are only logged and clear the loading flag; no error result is
      * posted to cartResult.
      */
-    private val mainExceptionHandler = CoroutineExceptionHandler { _, throwable ->
+    val mainExceptionHandler = CoroutineExceptionHandler { _, throwable ->
         ZCrashLogger.logException(throwable)
         loadingLiveData.postValue(false)
     }
@@ -406,12 +406,12 @@ class CartRepoImpl(
     /**
      * Returns null, without running the block, when no coroutineScope was supplied.
      */
-    private fun executeOnBackground(
+    fun executeOnBackground(
         exceptionHandler: CoroutineContext.Element,
         block: suspend () -> Unit
     ) = coroutineScope?.launch(Dispatchers.Default + exceptionHandler) { block() }
 
-    private fun executeOnMain(block: suspend () -> Unit) =
+    fun executeOnMain(block: suspend () -> Unit) =
         coroutineScope?.launch(Dispatchers.Main) { block() }
 
     override fun updateRecommendedItems(list: ArrayList<CartRecommendedOrderItemData>?) {
@@ -649,7 +649,7 @@ class CartRepoImpl(
         calculateCart()
     }
 
-    private fun updateCartData(calculateCart: CalculateCart, listener: CartLoadListener?) {
+    fun updateCartData(calculateCart: CalculateCart, listener: CartLoadListener?) {
         calculateCart.cartUserInfoData?.user?.let { user ->
             sharedCartModel.user = user
             val deliveryAlias = user.deliveryAlias

@@ -27,7 +27,7 @@ import com.zomato.ui.lib.utils.setStrokedBackgroundDefault
  */
 class AudioFab : FrameLayout {
     private var FabViews: AudioFab.AudioFabViews? = null
-    private var viewModel: AudioPlayerContract? = null
+    var viewModel: AudioPlayerContract? = null
     private var mediaData: AudioMediaData? = null
     /**
      * Last state pushed by bufferProgress. It stays -1 until the first emission arrives.

@@ -187,7 +187,7 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
         private set
     internal var confettiView: LottieAnimationView? = null
     private lateinit var schedulingHeader: View
-    private lateinit var locationView: View
+    lateinit var locationView: View
     private lateinit var locationHeaderView: View
     private lateinit var cartConstraintLayout: ConstraintLayout
     private lateinit var closeButtonContainer: FrameLayout

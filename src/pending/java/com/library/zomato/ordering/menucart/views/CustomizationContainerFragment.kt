@@ -18,7 +18,7 @@ import com.zomato.ui.android.baseClasses.BaseBottomSheetProviderFragment
 class CustomizationContainerFragment : BaseBottomSheetProviderFragment(),
     DishSearchMenuCustomizationFragment.DishSearchCustomisationListener {
 
-    private var viewModel: DishSearchCartViewModel? = null
+    var viewModel: DishSearchCartViewModel? = null
 
     companion object
 

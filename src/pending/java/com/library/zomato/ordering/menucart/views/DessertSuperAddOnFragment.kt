@@ -62,8 +62,8 @@ class DessertSuperAddOnFragment : BaseBottomSheetProviderFragment() {
 
     private var listener: Listener? = null
     private var repository: PaymentKitClient? = null
-    private var viewModel: DessertSuperAddOnViewModel? = null
-    private var adapter: UniversalAdapter? = null
+    var viewModel: DessertSuperAddOnViewModel? = null
+    var adapter: UniversalAdapter? = null
 
     private var overlay: NitroOverlay<NitroOverlayData>? = null
     private val postDelay = 100L

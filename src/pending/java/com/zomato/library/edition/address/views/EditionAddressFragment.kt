@@ -51,7 +51,7 @@ class EditionAddressFragment : BaseFragment()
      * Lazy so the adapter is created once, on first use in onCreateView, and is then reused across
      * view recreation.
      */
-    private val adapter: UniversalAdapter by lazy {
+    val adapter: UniversalAdapter by lazy {
         UniversalAdapter(
             arrayListOf(
                 EditionContainerRenderer(arrayListOf(ZTextViewItemDelegate())),
@@ -64,16 +64,16 @@ class EditionAddressFragment : BaseFragment()
      * Scoped to this fragment, so the same view model and its addressType survive configuration
      * changes.
      */
-    private val viewModel: EditionAddressViewModel by lazy {
+    val viewModel: EditionAddressViewModel by lazy {
         ViewModelProvider(this).get(EditionAddressViewModel::class.java)
     }
 
-    private var iconView: ZIconFontTextView? = null
-    private var titleView: ZTextView? = null
-    private var subtitleView: ZTextView? = null
+    var iconView: ZIconFontTextView? = null
+    var titleView: ZTextView? = null
+    var subtitleView: ZTextView? = null
     private var recyclerView: RecyclerView? = null
-    private var overlay: NitroOverlay<NitroOverlayData>? = null
-    private var bannerView: ZEditionImageTextSnippetType2? = null
+    var overlay: NitroOverlay<NitroOverlayData>? = null
+    var bannerView: ZEditionImageTextSnippetType2? = null
 
     private var listener: EditionFooterListener? = null
 

@@ -74,13 +74,13 @@ import unnamed.LoadingStateObserver
  * one shared adapter.
  */
 class EditionDashboardFragment : BaseFragment() {
-    private var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>? = null
+    var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>? = null
     private var transactionsLayout: LinearLayout? = null
     private var cardSnippet: EditionDashboardCardSnippet? = null
-    private var banner: EditionGenericBanner? = null
+    var banner: EditionGenericBanner? = null
     private var overlay: NitroOverlay<NitroOverlayData>? = null
     private var shimmerView: EditionDashboardTransactionShimmerView? = null
-    private var transactionsRecycler: RecyclerView? = null
+    var transactionsRecycler: RecyclerView? = null
     private var transactionOverlay: View? = null
     private var progressBar: ZProgressBar? = null
     private var dummyView: View? = null
@@ -96,7 +96,7 @@ class EditionDashboardFragment : BaseFragment() {
      * The adapter is created with the fragment and outlives its views, so its items persist across
      * view recreation; only the recycler binding is redone in onCreateView.
      */
-    private val adapter: UniversalAdapter = UniversalAdapter(
+    val adapter: UniversalAdapter = UniversalAdapter(
         listOf(
             TitleRenderer(),
             EditionListSnippetRenderer(ListSnippetInteraction(this), true),

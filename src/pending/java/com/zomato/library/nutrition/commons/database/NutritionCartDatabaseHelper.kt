@@ -31,7 +31,7 @@ class NutritionCartDatabaseHelper(private val scope: CoroutineScope) {
         }
     }
 
-    private fun sendToTaskChannel(task: suspend () -> Unit) {
+    fun sendToTaskChannel(task: suspend () -> Unit) {
         // Each send is its own coroutine, so the order tasks reach the channel is the dispatch
         // order on Main, not strictly call order.
         scope.launch(Dispatchers.Main) { taskChannel.send(task) }

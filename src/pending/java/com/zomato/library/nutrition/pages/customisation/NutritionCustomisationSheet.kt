@@ -348,7 +348,7 @@ class NutritionCustomisationSheet :
         fun onMenuItemSelected(item: NutritionMenuItem)
     }
 
-    private fun updateCartButton() {
+    fun updateCartButton() {
         // Any failure while building the cart button data is swallowed by SheetExceptionHandler,
         // so the button keeps its last data.
         launch(

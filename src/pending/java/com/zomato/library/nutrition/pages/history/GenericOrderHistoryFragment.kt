@@ -46,7 +46,7 @@ class GenericOrderHistoryFragment : BaseFragment() {
     var overlay : NitroOverlay<NitroOverlayData>? = null
     // Lazy so the adapter is built on first use in onViewCreated, when activity is attached; the
     // !! throws if that happens while detached.
-    private val adapter by lazy {
+    val adapter by lazy {
         val interactionProvider =
             GenericOrderHistoryInteractionProvider(this, activity!!, "key_interaction_source_nutrition")
         UniversalAdapter(RendererFactory.createRenderers(interactionProvider))

@@ -76,7 +76,7 @@ internal class GenericOrderSummaryFragment : BaseFragment() {
         )
     }
 
-    private var overlay: NitroOverlay<NitroOverlayData>? = null
+    var overlay: NitroOverlay<NitroOverlayData>? = null
 
     // Reloads the page whenever an order listing event is posted
     private val refreshObserver by lazy {

@@ -23,7 +23,7 @@ class CustomisationVariantAdditionView @JvmOverloads constructor(
 
     // Kept so stepper callbacks report the row last passed to setData. Clicks before any data is
     // bound are ignored.
-    private var boundData: CustomisationVariantAdditionData? = null
+    var boundData: CustomisationVariantAdditionData? = null
     private val titleDrawableStartMargin by lazy { resources.getDimensionPixelOffset(R.dimen.size20) }
     private val dimen0 by lazy { resources.getDimensionPixelOffset(R.dimen.dimen_0) }
 

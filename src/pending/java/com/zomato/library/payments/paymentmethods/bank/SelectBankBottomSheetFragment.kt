@@ -45,7 +45,7 @@ class SelectBankBottomSheetFragment : BaseBottomSheetProviderFragment() {
      * A peek of 0.7 means the collapsed sheet presumably shows about seven tenths of the screen
      * height, for example 1344 px on a 1920 px screen.
      */
-    private val peekRatio = 0.7F
+    val peekRatio = 0.7F
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -15,7 +15,7 @@ import java.io.Serializable
 
 class BankTransferInstructionFragment : Fragment() {
 
-    private lateinit var fragmentView: View
+    lateinit var fragmentView: View
 
     companion object {
         /**

@@ -55,12 +55,12 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
 
     var listener: CartFragmentListener? = null
     var binding: FragmentGoldCartBinding? = null
-    private val cartPresenter = CyraTixPresenter(CyraTixViewActions(this))
+    val cartPresenter = CyraTixPresenter(CyraTixViewActions(this))
 
-    private val recycler: RecyclerView.t = CartScrollListener(this)
+    val recycler: RecyclerView.t = CartScrollListener(this)
 
 
-    private val ratio = 0.75
+    val ratio = 0.75
 
     private val viewModelLazy by lazy {
         ViewModelProvider(this, CyraTixViewModel.ViewModelFactory(GoldCartActionListenerImpl(this), this)).get(CyraTixViewModel::class.java)

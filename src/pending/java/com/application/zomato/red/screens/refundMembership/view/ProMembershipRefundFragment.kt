@@ -33,9 +33,9 @@ import app.ui.lib.utils.views.widgets.divider.DividerItemDecoration
 import kotlinx.android.synthetic.main.fragment_refund_membership.*
 
 class ProMembershipRefundFragment : BaseFragment() {
-    private var viewModel: RefundViewModelContract? = null
-    private var listener: RefundListener? = null
-    private var initModel: ProMembershipRefundInitModel? = null
+    var viewModel: RefundViewModelContract? = null
+    var listener: RefundListener? = null
+    var initModel: ProMembershipRefundInitModel? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // A parent fragment takes precedence over the host activity. If neither implements
@@ -109,7 +109,7 @@ class ProMembershipRefundFragment : BaseFragment() {
 
     // This cast throws if the fragment is not attached to a FragmentActivity when the adapter is
     // first used.
-    private val adapter by lazy {
+    val adapter by lazy {
         UniversalAdapter(
             RendererFactory.createRenderers(
                 object : SnippetInteractionProvider(

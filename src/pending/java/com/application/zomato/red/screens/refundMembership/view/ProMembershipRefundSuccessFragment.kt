@@ -49,7 +49,7 @@ import common.actions.handleActionItem
  */
 class ProMembershipRefundSuccessFragment : Fragment(), ImageTextType16Listener, ActionClickListener, ActionButtonViewModel.ActionButtonCallback, BottomSheetGoldRefundInfo.RefundInfoActionListener, SavingSnippetType1View.SavingSnippetInteraction {
 
-    private var viewModel: MembershipRefundViewModel? = null
+    var viewModel: MembershipRefundViewModel? = null
 
     /**
      * Built at construction, before any view exists, so the delegates hold this fragment as their

@@ -60,16 +60,16 @@ class DineCheckoutCartPaymentHelperImpl(
     }
 
     private var cartButtonState: GenericCartButton.CartButtonData2 = GenericCartButton.CartButtonData2()
-    private var paymentSdk: PaymentKitClient? = null
+    var paymentSdk: PaymentKitClient? = null
     private var selectedInstrument: PaymentInstrument? = null
     private var paymentSdkData: DinePaymentSdkData? = null
-    private var isReady: Boolean = false
+    var isReady: Boolean = false
     private var isOrderProcessing: Boolean = false
-    private var isPaymentPending: Boolean = false
-    private var isCancelAllowed: Boolean = true
+    var isPaymentPending: Boolean = false
+    var isCancelAllowed: Boolean = true
     private var nextActionType: NextActionType = NextActionType.NONE
     private var makePaymentResponse: DineCheckoutCartMakePaymentResponse? = null
-    private var pollRequest: OfferSnackbarActionListener? = null
+    var pollRequest: OfferSnackbarActionListener? = null
 
     private var scope: CoroutineScope? = null
 
@@ -317,7 +317,7 @@ class DineCheckoutCartPaymentHelperImpl(
         payBill(PayBillStep.MAKE_ORDER)
     }
 
-    private fun showPaymentFailure(error: String?) {
+    fun showPaymentFailure(error: String?) {
         isPaymentPending = false
         updateCartButton()
         failureLiveData.postValue(

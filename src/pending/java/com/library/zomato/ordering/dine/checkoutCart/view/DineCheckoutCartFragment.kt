@@ -70,7 +70,7 @@ class DineCheckoutCartFragment :
      * whatever viewModel held then; if it was null, the delegate keeps null for this fragment's
      * lifetime.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         val rendererList = listOf(
             SuborderDishSnippetAdapter(SuborderDishListener()),
             SubOrderHeaderDelegate(SuborderHeaderListener(this)),
@@ -87,7 +87,7 @@ class DineCheckoutCartFragment :
      * references point at the widgets of the first view and are not rebuilt if the view is
      * recreated.
      */
-    private val actionAnimationHelper by lazy {
+    val actionAnimationHelper by lazy {
         DineActionAnimationHelper(
             WeakReference<ZTextView>(requireView().findViewById(R.id.dineActionProgressTitle)),
             WeakReference<ZProgressBar>(requireView().findViewById(R.id.dineActionProgressBar)),

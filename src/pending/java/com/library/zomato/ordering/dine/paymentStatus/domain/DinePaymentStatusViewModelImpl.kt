@@ -47,9 +47,9 @@ class DinePaymentStatusViewModelImpl(
     private val actionItemData: SingleLiveEvent<ActionItemData> = SingleLiveEvent()
     private val resultLiveData: SingleLiveEvent<DinePaymentStatusOrdersData> = SingleLiveEvent()
 
-    private var poller: MapViewData? = null
+    var poller: MapViewData? = null
 
-    private fun startPolling() {
+    fun startPolling() {
         // Any earlier poller is stopped first so a restart never leaves two pollers fetching at
         // once.
         poller?.explicitStop()

@@ -95,7 +95,7 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
 
     private var actionInProgress: Boolean = false
 
-    private var pageData: DineSuborderCartPageData? = null
+    var pageData: DineSuborderCartPageData? = null
 
     private val optionValues: MutableMap<String, String> = mutableMapOf()
 
@@ -294,7 +294,7 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
         }
     }
 
-    private fun buildRequestMap(actionData: DineRefreshCartActionData?): HashMap<String, String> {
+    fun buildRequestMap(actionData: DineRefreshCartActionData?): HashMap<String, String> {
         val requestMap = hashMapOf<String, String>()
         // Deeplink postback params go in first, so any of the fixed keys below with the same name
         // overwrite them.
@@ -395,7 +395,7 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
         return pageData?.orderType == 2
     }
 
-    private fun refreshPage(actionData: DineRefreshCartActionData?) {
+    fun refreshPage(actionData: DineRefreshCartActionData?) {
         // A newer refresh replaces an older one still running, so only the latest response is
         // applied to pageData.
         if(cartJob?.isActive == true) {

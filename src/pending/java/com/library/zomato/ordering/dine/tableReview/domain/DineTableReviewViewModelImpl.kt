@@ -48,17 +48,17 @@ import com.google.gson.internal.LinkedTreeMap
  */
 class DineTableReviewViewModelImpl(
     internal val fetcher: TableReviewPageFetcher,
-    private val repo: TableReviewViewContract,
-    private val curator: TableReviewMapper,
+    val repo: TableReviewViewContract,
+    val curator: TableReviewMapper,
     private val killLambda: () -> Unit
 ) : ViewModel(), TableReviewActionsView, CoroutineScope, TableReviewPagePoller.PollCommunicator {
 
     // data is being set inside coroutines,
     // leaving the value NULL until the first page has been handled
-    private var pageData: DineTableReviewPageData? = null
+    var pageData: DineTableReviewPageData? = null
 
     private var loadJob: Job? = null
-    private var poller: TableReviewPagePoller? = null
+    var poller: TableReviewPagePoller? = null
     private val renderDelay: Long = 500
     private val defaultPollInterval = 120L
     override val coroutineContext: CoroutineContext = viewModelScope.coroutineContext + Dispatchers.Default

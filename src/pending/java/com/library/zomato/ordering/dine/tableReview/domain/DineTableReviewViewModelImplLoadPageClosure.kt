@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class DineTableReviewViewModelImplLoadPageClosure(
-    private val viewModel: DineTableReviewViewModelImpl
+    val viewModel: DineTableReviewViewModelImpl
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -51,7 +51,7 @@ class DineTableReviewFragment : BaseFragment(),
     /**
      * Cleared once the strip's entry animation has been started.
      */
-    private var animationPending: Boolean = true
+    var animationPending: Boolean = true
 
     override fun onDelayElapsed() {
         // The lock keeps the flag update and the animation start together as one step.
@@ -101,7 +101,7 @@ class DineTableReviewFragment : BaseFragment(),
     internal var viewModel: TableReviewActionsView? = null
     internal var initModel: DineTableReviewInitModel? = null
 
-    private var pagerAdapter: TabPagerAdapter? = null
+    var pagerAdapter: TabPagerAdapter? = null
 
     /**
      * The init model and listener are read here, before onViewCreated creates the factory that

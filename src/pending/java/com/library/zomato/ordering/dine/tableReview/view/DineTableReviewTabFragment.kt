@@ -20,7 +20,7 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
  * them cannot be rebuilt from arguments.
  */
 class DineTableReviewTabFragment(
-    private val adapter: UniversalAdapter,
+    val adapter: UniversalAdapter,
     private val interaction: Interaction
 ) : BaseFragment() {
 

@@ -32,12 +32,12 @@ import kotlinx.coroutines.Dispatchers as n0
 
 open class FeedPostActivity: PostLoginHandler(), FeedPostFragment.FeedPostCallbacks {
 
-    private var commentField : ZTextInputField? = null
+    var commentField : ZTextInputField? = null
     private var userImage: RoundedImageView? = null
     private var postCommentTextView: ZTextView?= null
     private var managementMessageLayout : ViewGroup? = null
-    private var viewModel : FeedPostViewModel? = null
-    private var postId : String? = null
+    var viewModel : FeedPostViewModel? = null
+    var postId : String? = null
     private var viewCache : HashMap<Int, View>? = null
 
     /**
@@ -164,7 +164,7 @@ open class FeedPostActivity: PostLoginHandler(), FeedPostFragment.FeedPostCallba
         KeyboardHelper.toggleKeyboard(this)
     }
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         // Focus is cleared first so the field does not keep focus once the keyboard is hidden.
         val focusedView = currentFocus
         if (focusedView != null) {

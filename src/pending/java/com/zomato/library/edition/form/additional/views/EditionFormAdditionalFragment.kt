@@ -96,12 +96,12 @@ class EditionFormAdditionalFragment : BaseFragment(),
 
     private val stateSaver = ListStateSaver()
 
-    private var recyclerView: RecyclerView? = null
-    private var submitButton: ZButton? = null
+    var recyclerView: RecyclerView? = null
+    var submitButton: ZButton? = null
     private var overlayView: NitroOverlay<NitroOverlayData>? = null
-    private var footerView: ZTextView? = null
+    var footerView: ZTextView? = null
 
-    private var parentListener: EditionFooterListener? = null
+    var parentListener: EditionFooterListener? = null
     private var hostListener: EditionLocationHandler? = null
 
     private val binder = FormBinder()

@@ -55,12 +55,12 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class EditionBasicFormFragment : BaseFragment(), EditionRvActions {
 
-  private var recyclerView: RecyclerView? = null
-  private var submitButton: ZButton? = null
-  private var footerText: ZTextView? = null
-  private var overlay: NitroOverlay<NitroOverlayData>? = null
+  var recyclerView: RecyclerView? = null
+  var submitButton: ZButton? = null
+  var footerText: ZTextView? = null
+  var overlay: NitroOverlay<NitroOverlayData>? = null
   private var host: EditionLocationHandler? = null
-  private var listener: EditionFooterListener? = null
+  var listener: EditionFooterListener? = null
   var formType: String? = null
   /**
    * These are lazy so that reading one is the first point where the ViewModel gets created, after
@@ -74,7 +74,7 @@ class EditionBasicFormFragment : BaseFragment(), EditionRvActions {
     viewModel.postResponse
   }
   private val formHandler = FormBinder()
-  private val delegate = RadioGroupRvHelper()
+  val delegate = RadioGroupRvHelper()
 
   /**
    * Each delegate renders one item type; the adapter is built once on first access and reused

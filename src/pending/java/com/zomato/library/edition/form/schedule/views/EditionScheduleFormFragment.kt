@@ -48,11 +48,11 @@ import androidx.lifecycle.ViewModelProviders as f0
 class EditionScheduleFormFragment : BaseFragment(), EditionRvActions {
 
     private var recyclerView: RecyclerView? = null
-    private var submitButton: ZButton? = null
-    private var footerView: ZTextView? = null
+    var submitButton: ZButton? = null
+    var footerView: ZTextView? = null
     private var overlay: NitroOverlay<NitroOverlayData>? = null
-    private var listener: EditionFooterListener? = null
-    private var kycType: String? = null
+    var listener: EditionFooterListener? = null
+    var kycType: String? = null
 
     private val overlayBinder = FormBinder()
 
@@ -65,7 +65,7 @@ class EditionScheduleFormFragment : BaseFragment(), EditionRvActions {
      * Lazy so the delegates, whose listeners hold this fragment, are built once and reused across
      * view recreation.
      */
-    private val adapter:UniversalAdapter by lazy {
+    val adapter:UniversalAdapter by lazy {
         UniversalAdapter(
             listOf<BaseScaleRenderer>(
                 SpaceDelegate(),
@@ -85,7 +85,7 @@ class EditionScheduleFormFragment : BaseFragment(), EditionRvActions {
      * Built lazily on first use, after the fragment is attached; the factory supplies a fresh
      * ScheduleRepository that the get requests go through.
      */
-    private val viewModel: ScheduleViewModel by lazy {
+    val viewModel: ScheduleViewModel by lazy {
         (f0.of(
             this,
             ScheduleViewModel.ViewModelFactory(ScheduleRepository())

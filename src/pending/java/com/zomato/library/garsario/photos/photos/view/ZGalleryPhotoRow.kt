@@ -28,7 +28,7 @@ class ZGalleryPhotoRow @JvmOverloads constructor(
 
     // Backs the horizontal photo list; its items are kept index-aligned with rowData.photoList, so
     // every change to that list is mirrored here at the same position.
-    private val adapter: UniversalAdapter
+    val adapter: UniversalAdapter
 
     private var rowData: PhotoRowData
     // Read at click time rather than captured, so a listener assigned after construction still

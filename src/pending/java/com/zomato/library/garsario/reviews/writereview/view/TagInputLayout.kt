@@ -25,7 +25,7 @@ import com.zomato.ui.lib.molecules.ZTextInputField
 
 class TagInputLayout : FrameLayout {
 
-    private lateinit var flowLayout: FlowLayout
+    lateinit var flowLayout: FlowLayout
     /**
      * Created on first lookup. Each id is resolved with findViewById once, and later lookups reuse
      * that result.

@@ -54,13 +54,13 @@ import kotlinx.coroutines.launch
 class NutritionProductFragment : BaseFragment(), CoroutineScope, NutritionCustomisationSheet.ItemSelectionListener {
     private var initModel: NutritionProductAndResearchInitModel? = null
 
-    private var overlay: NitroOverlay<NitroOverlayData>? = null
+    var overlay: NitroOverlay<NitroOverlayData>? = null
 
     /**
      * Built on first use, which needs both the activity and the view to exist; the first access is
      * in onViewCreated, when both are available.
      */
-    private val adapter: UniversalAdapter by lazy {
+    val adapter: UniversalAdapter by lazy {
         val context = requireActivity()
         val interaction = NutritionProductFragmentGetVRListInteractionProviderClosure(this, context, "key_interaction_source_nutrition")
         requireView().findViewById<ZTextSnippetType7>(R.id.stickySnippet).setInteraction(interaction)
@@ -72,13 +72,13 @@ class NutritionProductFragment : BaseFragment(), CoroutineScope, NutritionCustom
         UniversalAdapter(RendererFactory.createRenderers(interaction, um.H1(ReviewListInteractionsImpl(context, impl))))
     }
 
-    private var isPaused = false
+    var isPaused = false
 
     /**
      * The factory reads initModel when the view model is first created, so the view model must not
      * be touched before onViewCreated assigns initModel.
      */
-    private val viewModel: NutritionProductContract by lazy {
+    val viewModel: NutritionProductContract by lazy {
         ViewModelProvider(this, ProductViewModelFactory(initModel))
             .get(NutritionProductViewModel::class.java)
     }

@@ -27,7 +27,7 @@ class ZActionStripView @JvmOverloads constructor(
     DataReceiver<ZActionBarStripData> {
 
     private val blurView = BlurView(context)
-    private val itemContainer = LinearLayout(context)
+    val itemContainer = LinearLayout(context)
     private val blurRadius = 12f
     private var roundedCornerRadius : Float
     private var squareCornerRadius : Float
@@ -47,7 +47,7 @@ class ZActionStripView @JvmOverloads constructor(
     }
 
     private var blurInitialized = false
-    private var stripData : ZActionBarStripData? = null
+    var stripData : ZActionBarStripData? = null
 
     interface Interaction {
         fun onItemClick(

@@ -30,7 +30,7 @@ import dine.timeline.user.UserItemDelegate
  */
 class DineBottomSheet(
     private val data: ZDineBottomSheetData,
-    private var listener: Listener? = null,
+    var listener: Listener? = null,
     private val notifyOnClose: Boolean = true,
 ) : BaseBottomSheetProviderFragment(), Reloadable {
 

@@ -25,7 +25,7 @@ class DineButtonOptionsSingleSelectView @JvmOverloads constructor(
     var interaction: Interaction? = null
 ) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<DineButtonOptionsSingleSelectData> {
 
-    private val adapter = UniversalAdapter(listOf(ButtonOptionsItemDelegate(object : ButtonOptionsItemView.Interaction {
+    val adapter = UniversalAdapter(listOf(ButtonOptionsItemDelegate(object : ButtonOptionsItemView.Interaction {
         override fun onOptionClick(
             clickAction: ActionItemData?,
             parentIndex: Int?,

@@ -33,15 +33,15 @@ import dine.timeline.header.TimelineHeaderDelegate
  * in the arguments.
  */
 class DineTimelineFragment: BaseFragment() {
-    private var listener: PageTitleListener? = null
-    private var viewModel: TimelineViewModel? = null
+    var listener: PageTitleListener? = null
+    var viewModel: TimelineViewModel? = null
 
     /**
      * NORMAL is the only request type this fragment ever uses, and it goes with the first page
      * load.
      */
-    private var requestType: RequestType = RequestType.NORMAL
-    private val adapter by lazy {
+    var requestType: RequestType = RequestType.NORMAL
+    val adapter by lazy {
         UniversalAdapter(listOf(
             TimelineHeaderDelegate(
                 interaction = TimelineHeaderInteraction(this)
