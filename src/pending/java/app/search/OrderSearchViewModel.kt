@@ -47,7 +47,7 @@ class OrderSearchViewModel(
     /**
      * A null resource or status matches no branch and is ignored.
      */
-    override fun Tl(resource: Resource<*>?) {
+    override fun onChanged(resource: Resource<*>?) {
 
         when (resource?.status) {
 

@@ -8,7 +8,7 @@ import ui.rv.snap.BaseViewModel
 /**
  * Keeps the item for binding; the interaction passed in is not used here.
  */
-class BeenHereViewModel(private val interaction: RestaurantDetailView?) : BaseViewModel() {
+class BeenHereViewModel(private val interaction: RestaurantDetailView?) : BaseViewModel<Any?>() {
 
     var data: ResBeenHereData? = null
 

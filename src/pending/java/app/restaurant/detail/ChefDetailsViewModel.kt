@@ -6,7 +6,7 @@ import app.utils.ResourceHelper
 import com.application.zomato.R
 import com.application.zomato.newRestaurant.models.kt.ChefDetailsViewData
 
-class ChefDetailsViewModel: BaseViewModel() {
+class ChefDetailsViewModel: BaseViewModel<Any?>() {
 
     /**
      * Stays uninitialised until setItem runs, so reading it earlier throws.

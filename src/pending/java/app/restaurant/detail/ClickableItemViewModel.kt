@@ -5,7 +5,7 @@ import ui.rv.snap.BaseViewModel
 
 class ClickableItemViewModel(
       val listener: ClickableItemListener?
-) : BaseViewModel() {
+) : BaseViewModel<Any?>() {
 
     var item: DeeplinkSource? = null
 

@@ -3,7 +3,7 @@ package app.restaurant.detail
 import com.application.zomato.newRestaurant.viewmodel.CostDataHolder
 import ui.rv.snap.BaseViewModel
 
-class CostViewModel : BaseViewModel() {
+class CostViewModel : BaseViewModel<Any?>() {
 
     var data : CostDataHolder? = null
 

@@ -3,7 +3,7 @@ package app.restaurant.detail
 import app.feed.items.TagsItem
 import ui.rv.snap.BaseViewModel
 
-class GenericItemViewModel(var data: TagsItem.Tag2?) : BaseViewModel() {
+class GenericItemViewModel(var data: TagsItem.Tag2?) : BaseViewModel<Any?>() {
 
     /**
      * Replaces the constructor-supplied tag; null is allowed.

@@ -4,7 +4,7 @@ import com.application.zomato.newRestaurant.models.data.v14.IconLabelModel
 import com.application.zomato.newRestaurant.viewrenderers.IconLabelData
 import ui.rv.snap.BaseViewModel
 
-class IconLabelViewModel2() : BaseViewModel() {
+class IconLabelViewModel2() : BaseViewModel<Any?>() {
     var iconLabelData: IconLabelData? = null
 
     /**

@@ -3,7 +3,7 @@ package app.restaurant.detail
 import com.application.zomato.newRestaurant.models.models_v14.rendererdata.ParagraphVRData
 import ui.rv.snap.BaseViewModel
 
-class ParagraphViewModel : BaseViewModel() {
+class ParagraphViewModel : BaseViewModel<Any?>() {
 
     var data : ParagraphVRData? = null
 

@@ -8,7 +8,7 @@ import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 class PhotoDetailsViewModel(
       val callback: PhotoDetailsListener?,
       binding: PhotoDetailsBinding
-): BaseViewModel() {
+): BaseViewModel<Any?>() {
 
     var item: PhotoItem? = null
 

@@ -3,7 +3,7 @@ package app.restaurant.detail
 import app.feed.items.TagsItem
 import ui.rv.snap.BaseViewModel
 
-class PhotoListViewModel : BaseViewModel() {
+class PhotoListViewModel : BaseViewModel<Any?>() {
 
     /**
      * Starts with an empty tag list so bindings never see a missing item before setItem.

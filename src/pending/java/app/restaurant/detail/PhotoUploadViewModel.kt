@@ -5,7 +5,7 @@ import ui.rv.snap.BaseViewModel
 
 class PhotoUploadViewModel(
       val listener: PhotoUploadListener?
-): BaseViewModel() {
+): BaseViewModel<Any?>() {
 
      interface PhotoUploadListener {
         fun onPhotoUploadRequested()

@@ -3,7 +3,7 @@ package app.restaurant.detail
 import com.application.zomato.newRestaurant.viewmodel.ItemRecommendedByData
 import ui.rv.snap.BaseViewModel
 
-class RecommendedByViewModel : BaseViewModel() {
+class RecommendedByViewModel : BaseViewModel<Any?>() {
 
     var data : ItemRecommendedByData? = null
 

@@ -5,7 +5,7 @@ import com.application.zomato.newRestaurant.viewmodel.ItemResInfoBarData
 import com.library.zomato.ordering.data.UserActionButton
 import ui.rv.snap.BaseViewModel
 
-class ResInfoBarViewModel(private val interaction: ReviewView?) : BaseViewModel() {
+class ResInfoBarViewModel(private val interaction: ReviewView?) : BaseViewModel<Any?>() {
 
     var data: ItemResInfoBarData? = null
 

@@ -6,7 +6,7 @@ import com.zomato.zdatakit.restaurantModals.RestaurantCompact
 
 class ReviewCardViewModel(
       val listener: ReviewCardListener?
-) : BaseViewModel() {
+) : BaseViewModel<Any?>() {
 
     /**
      * Starts with an empty placeholder, so bindings have an item before setItem runs.

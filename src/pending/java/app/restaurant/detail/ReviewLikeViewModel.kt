@@ -13,7 +13,7 @@ import ui.rv.snap.BaseViewModel
 /**
  * Binds like and dislike state, where action is -1 for disliked, 0 for neutral and 1 for liked.
  */
-class ReviewLikeViewModel(var listener: ReviewActionListener?) : BaseViewModel() {
+class ReviewLikeViewModel(var listener: ReviewActionListener?) : BaseViewModel<Any>() {
 
     private val likeOutline = ResourceHelper.getString(2131823982)
     private val likeFilled = ResourceHelper.getString(2131823983)

@@ -6,7 +6,7 @@ import com.application.zomato.newRestaurant.models.models_v14.rendererdata.Resta
 
 class SectionHeaderViewModel(
       val interaction: RestaurantScreenCallbacks
-): BaseViewModel() {
+): BaseViewModel<Any?>() {
 
     var headerData: RestaurantSectionHeaderRendererData? = null
 

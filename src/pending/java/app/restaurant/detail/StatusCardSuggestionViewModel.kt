@@ -7,7 +7,7 @@ import ui.rv.snap.BaseViewModel
 /**
  * resInteraction is stored but not used by the code here.
  */
-class StatusCardSuggestionViewModel(private val resInteraction:LegacyItem?) : BaseViewModel() {
+class StatusCardSuggestionViewModel(private val resInteraction:LegacyItem?) : BaseViewModel<Any?>() {
 
     var data: StatusCardResSuggestions? = null
 

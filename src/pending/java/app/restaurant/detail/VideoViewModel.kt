@@ -12,7 +12,7 @@ import ui.rv.snap.BaseViewModel
  * Wraps editorial-review video data and passes full-screen requests on with this item's data
  * rather than the player's.
  */
-class VideoViewModel(private val listener: FullScreenListener?) : BaseViewModel(), VideoPlaybackListener {
+class VideoViewModel(private val listener: FullScreenListener?) : BaseViewModel<Any>(), VideoPlaybackListener {
 
     var data: ResEvdaVanVideoData? = null
 

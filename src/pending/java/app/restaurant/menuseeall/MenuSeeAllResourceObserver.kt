@@ -12,7 +12,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import androidx.lifecycle.Observer as u
 
 class MenuSeeAllResourceObserver<T>(val fragment: MenuSeeAllFragment) : u<Resource<T>> {
-    override fun Tl(resource: Resource<T>) {
+    override fun onChanged(resource: Resource<T>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                  (resource.data as List<UniversalRvData>?)?.let { list ->

@@ -2,11 +2,11 @@ package app.restaurant.merchantpost;
 
 import com.zomato.zdatakit.restaurantModals.ZMerchantPostHeavy;
 
-import app.core.commons.network.callback.BaseApiCallback;
+import app.net.livedata.BaseApiCallback;
 import app.restaurant.detail.PostDetailFragment;
 import app.restaurant.detail.RetryClickListener;
-import http.ApiCall;
-import http.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Handles the single-post fetch: stores the result in the presenter and switches the fragment's
@@ -21,7 +21,7 @@ public class MerchantPostHeavyCallback extends BaseApiCallback<ZMerchantPostHeav
     }
 
     @Override
-    public void onFailureImpl(ApiCall<ZMerchantPostHeavy> call, Throwable t) {
+    public void onFailureImpl(Call<ZMerchantPostHeavy> call, Throwable t) {
         // The presenter's view is null after detach, so a late response touches no UI.
         PostDetailView view = presenter.view;
         if (view != null) {
@@ -35,9 +35,9 @@ public class MerchantPostHeavyCallback extends BaseApiCallback<ZMerchantPostHeav
     }
 
     @Override
-    public void onResponseImpl(ApiCall<ZMerchantPostHeavy> call, ApiResponse2<ZMerchantPostHeavy> response) {
-        if (response.isSuccessful() && response.body != null) {
-            ZMerchantPostHeavy merchantPost = (ZMerchantPostHeavy) response.body;
+    public void onResponseImpl(Call<ZMerchantPostHeavy> call, Response<ZMerchantPostHeavy> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            ZMerchantPostHeavy merchantPost = response.body();
 
             // Appended, not replaced, so the fetched post is the first entry only if the list was
             // empty.

@@ -14,7 +14,7 @@ import app.utils.ResourceHelper;
 import app.core.ui.kit.fragment.OverlayFragment;
 import app.restaurant.api.RestaurantApi;
 import app.restaurant.detail.PostDetailFragment;
-import http.ApiCall;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,7 +126,7 @@ public class SinglePostPresenter extends RestaurantPostPresenter {
         params.put("image_width", String.valueOf(width));
         params.put("image_height", String.valueOf(height));
 
-        ApiCall<ZMerchantPostHeavy> apiCall =
+        Call<ZMerchantPostHeavy> apiCall =
                 postDetailApi.getRestaurantPost(resId, postId, postType, params);
 
         // The callback holds this presenter and reads its view on completion.

@@ -3,7 +3,7 @@ package app.restaurant.pager
 import com.application.zomato.newRestaurant.evdaVan.model.EditorialButtonData
 import ui.rv.snap.BaseViewModel
 
-class EditorialButtonItem : BaseViewModel<Any>() {
+class EditorialButtonItem : BaseViewModel<Any?>() {
 
     var data: EditorialButtonData? = null
     var listener: ButtonClickListener? = null

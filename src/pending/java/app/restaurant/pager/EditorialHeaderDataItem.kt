@@ -4,7 +4,7 @@ import com.application.zomato.newRestaurant.evdaVan.model.data.HeaderData
 import com.zomato.ui.android.utils.ViewUtils
 import ui.rv.snap.BaseViewModel
 
-class EditorialHeaderDataItem : BaseViewModel<Any>() {
+class EditorialHeaderDataItem : BaseViewModel<Any?>() {
     var text: String? = null
     var imageUrl: String? = null
     /**

@@ -7,7 +7,7 @@ import ui.rv.snap.BaseViewModel
  * Item that holds a [ReviewImageItem].
  *
  */
-class EditorialSectionItem : BaseViewModel<Any>() {
+class EditorialSectionItem : BaseViewModel<Any?>() {
     var data: ReviewImageItem? = null
 
     override fun setItem(data: Any?) {

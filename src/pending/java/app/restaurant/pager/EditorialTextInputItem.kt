@@ -6,7 +6,7 @@ import ui.rv.snap.BaseViewModel
 /**
  * The listener may be null, so callers must check it before reporting input.
  */
-class EditorialTextInputItem(val listener: InputListener?) : BaseViewModel<Any>() {
+class EditorialTextInputItem(val listener: InputListener?) : BaseViewModel<Any?>() {
 
     var data: GoldPlanBenefitData? = null
 

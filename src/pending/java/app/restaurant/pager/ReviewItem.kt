@@ -7,7 +7,7 @@ import ui.rv.snap.BaseViewModel
  * Item that holds a [ReviewData].
  *
  */
-class ReviewItem : BaseViewModel<Any>() {
+class ReviewItem : BaseViewModel<Any?>() {
 
     var data: ReviewData? = null
 

@@ -1,10 +1,10 @@
 package app.restaurant.photos;
 
-import ba.d;
-import ba.f0.f_2;
-import ba.f0.s;
-import ba.f0.t;
-import ba.f0.u;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ public interface CategoryPhotosApi {
      * resid fills the path; offset and limit page through the results, and stringsMap adds common
      * query parameters.
      */
-    @f_2("restaurant/{resid}/categoryphotos")
-    d<PhotoAlbumsResponse> getCategoryPhotos(@s("resid") int resId, @t("offset") int offset, @t("limit") int limit, @t("category") String category,
-                                             @u Map<String, String> stringsMap);
+    @GET("restaurant/{resid}/categoryphotos")
+    Call<PhotoAlbumsResponse> getCategoryPhotos(@Path("resid") int resId, @Query("offset") int offset, @Query("limit") int limit, @Query("category") String category,
+                                             @QueryMap Map<String, String> stringsMap);
 }

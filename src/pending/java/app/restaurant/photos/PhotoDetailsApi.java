@@ -1,9 +1,9 @@
 package app.restaurant.photos;
 
-import ba.d;
-import ba.f0.f_2;
-import ba.f0.s;
-import ba.f0.t;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;
 
@@ -12,7 +12,7 @@ public interface PhotoDetailsApi {
     /**
      * photoId is inserted into the path as given; the other values go as query parameters.
      */
-    @f_2("photo.json/{photoId}")
-    d<ZPhotoDetails> getPhotoDetails(@s("photoId") String photoId, @t("user_id") int userId,
-                                     @t("detail") String details, @t("city_id") int cityId);
+    @GET("photo.json/{photoId}")
+    Call<ZPhotoDetails> getPhotoDetails(@Path("photoId") String photoId, @Query("user_id") int userId,
+                                     @Query("detail") String details, @Query("city_id") int cityId);
 }

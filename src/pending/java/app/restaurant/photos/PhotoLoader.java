@@ -1,13 +1,13 @@
 package app.restaurant.photos;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.zomato.commons.network.retrofit.RetrofitHelper;
 import com.zomato.zdatakit.restaurantModals.PhotoAlbum;
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;
 
-import app.core.commons.network.callback.BaseApiCallback;
+import app.net.livedata.BaseApiCallback;
 import app.config.token.NetworkUtils;
 import app.utils.CollectionUtils;
 import app.core.restaurant.page.carousel.PhotoCarousel;
@@ -70,20 +70,19 @@ public abstract class PhotoLoader {
         // make a call to fetch photos
         RetrofitHelper.createService(CategoryPhotosApi.class).
                 getCategoryPhotos(restaurantId, offset, limit, category, NetworkUtils.getQueryParams())
-                .U(new BaseApiCallback<PhotoAlbumsResponse>() {
+                .enqueue(new BaseApiCallback<PhotoAlbumsResponse>() {
                     // A failed call is reported as an empty list so the caller still clears its
                     // loading state for this page.
                     @Override
-                    public void onFailureImpl(d<PhotoAlbumsResponse> apiCall, Throwable t) {
+                    public void onFailureImpl(Call<PhotoAlbumsResponse> apiCall, Throwable t) {
                         onPhotosLoaded(new ArrayList<ZPhotoDetails>(), offset, limit);
                     }
 
                     @Override
-                    public void onResponseImpl(d<PhotoAlbumsResponse> apiCall, y<PhotoAlbumsResponse> response) {
-                        // c() is the success check; a successful reply with no body goes to the
-                        // failure path.
-                        if (response.c() && response.b != null) {
-                            PhotoAlbum gallery = CollectionUtils.isNullOrEmpty(response.b.photoAlbums) ? null : response.b.photoAlbums.get(0);
+                    public void onResponseImpl(Call<PhotoAlbumsResponse> apiCall, Response<PhotoAlbumsResponse> response) {
+                        // A successful reply with no body goes to the failure path.
+                        if (response.isSuccessful() && response.body() != null) {
+                            PhotoAlbum gallery = CollectionUtils.isNullOrEmpty(response.body().photoAlbums) ? null : response.body().photoAlbums.get(0);
 
                             ArrayList<ZPhotoDetails> photos = null;
                             // An empty or missing album yields an empty list, never null.

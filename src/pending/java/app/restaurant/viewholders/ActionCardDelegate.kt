@@ -5,10 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
+import android.widget.ImageView
+import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.application.zomato.R
 import com.application.zomato.newRestaurant.models.models_v14.actionCardsData.ActionCardItemRendererData
 import com.application.zomato.newRestaurant.models.models_v14.actionCardsData.BaseAdditionalActionCardData
+import com.zomato.ui.lib.atom.ZButton
+import com.zomato.ui.lib.atom.ZIconFontTextView
+import com.zomato.ui.lib.atom.ZRoundedImageView
+import com.zomato.ui.lib.atom.ZTag
+import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTagData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.tagViews.ZUniversalTagView
@@ -20,7 +27,6 @@ import com.zomato.zimageloader.ZImageLoader
 import app.host.callbacks.RestaurantScreenCallbacks
 import app.rv.holders.BaseScaleRenderer
 import app.utils.ResourceHelper
-import kotlinx.android.synthetic.main.action_card_item.view.*
 import unnamed.ActionCardClickListener
 
 /**
@@ -198,3 +204,17 @@ class ActionCardDelegate(val restaurantAdapterInteraction: RestaurantScreenCallb
         }
     }
 }
+
+// The action card layout's views, looked up by id.
+private val View.titleTextView: ZTextView get() = findViewById(R.id.titleTextView)
+private val View.subtitleTextView: ZTextView get() = findViewById(R.id.subtitleTextView)
+private val View.cardTag: ZTag get() = findViewById(R.id.cardTag)
+private val View.space: View get() = findViewById(R.id.space)
+private val View.lottieAnimationView: LottieAnimationView get() = findViewById(R.id.lottieAnimationView)
+private val View.iconImageView: ImageView get() = findViewById(R.id.iconImageView)
+private val View.secondaryButton: ZButton get() = findViewById(R.id.secondaryButton)
+private val View.rightArrowIcon: ZIconFontTextView get() = findViewById(R.id.rightArrowIcon)
+private val View.topImage: ZRoundedImageView? get() = findViewById(R.id.topImage)
+private val View.icon: View get() = findViewById(R.id.icon)
+private val View.itemCount: ZTextView get() = findViewById(R.id.itemCount)
+private val View.tagContainer: View get() = findViewById(R.id.tagContainer)

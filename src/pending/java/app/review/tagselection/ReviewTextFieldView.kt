@@ -22,7 +22,7 @@ class ReviewTextFieldView(
     context: Context,
     addSeparator: Boolean = true,
     editTextViewInteraction: EditTextViewInteraction
-) : LinearLayout(context), DataReceiver<ReviewTextData> {
+) : LinearLayout(context), DataReceiver<ReviewTextData?> {
 
     private val binding: ReviewTextBindingBase
     private val viewModel: ReviewTextViewModel

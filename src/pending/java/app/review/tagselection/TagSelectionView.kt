@@ -25,7 +25,7 @@ class TagSelectionView(
     context: Context?,
     addSeparator: Boolean = true,
     tagSelectionViewInteraction: TagSelectionInteraction
-):LinearLayout(context), DataReceiver<ReviewTagSelectionData> {
+):LinearLayout(context), DataReceiver<ReviewTagSelectionData?> {
 
     private val binding: ReviewTagSelectionItemLayoutBinding
     private val viewModel: ReviewTagViewModel

@@ -13,7 +13,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 /**
  * Base renderer that sets the content description and the press scale animation on the item view.
  */
-abstract class BaseScaleRenderer<in DATA : UniversalRvData, VH : RecyclerView.ViewHolder>(
+abstract class BaseScaleRenderer<DATA : UniversalRvData, VH : RecyclerView.ViewHolder>(
     type: Class<out DATA>,
 ) : ItemRenderer<DATA, VH>(type), ScaleAnimationEligibility {
     override fun bindView(item: DATA, c1: VH?) {
@@ -41,7 +41,7 @@ abstract class BaseScaleRenderer<in DATA : UniversalRvData, VH : RecyclerView.Vi
     override fun rebindView(
         item: DATA,
         c1: VH?,
-        payloads: List<Any?>,
+        payloads: List<Any>,
     ) {
         super.rebindView(item, c1, payloads)
     }

@@ -20,7 +20,7 @@ public open class DelegatingViewHolder<D>(
   /**
    * Delegates the data set call to [delegate]
    */
-  override fun setData(data: D?) {
+  override fun setData(data: D) {
     // The holder has no state of its own; all data goes straight to the delegate, which may be the
     // item view itself.
     delegate.setData(data)

@@ -16,7 +16,7 @@ public abstract class WindowAwareViewHolder<D>(v: View, val delegate: DataReceiv
   override fun onSecondaryAction() {
   }
 
-  override fun setData(data: D?) {
+  override fun setData(data: D) {
     delegate.setData(data)
   }
 }

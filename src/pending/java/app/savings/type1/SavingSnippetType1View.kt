@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.LinearLayout
 import app.ui.animation.DataReceiver
 import com.zomato.ui.lib.R
+import com.zomato.ui.lib.atom.ZButton
+import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.text.ZColorData
 import com.zomato.ui.lib.organisms.snippets.savings.type1.ZSavingSnippetBottomContainer
@@ -14,14 +16,25 @@ import com.zomato.ui.lib.organisms.snippets.savings.type1.ZSavingSnippetTopConta
 import com.zomato.ui.lib.utils.setCornerRadiiBackground
 import com.zomato.ui.lib.utils.setStrokedBackgroundDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_savings_snippet_type_1.view.*
 
 class SavingSnippetType1View @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     val interaction: SavingSnippetInteraction? = null
-) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<ZSavingSnippetDataType1> {
+) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<ZSavingSnippetDataType1?> {
+
+    // The views of the inflated layout, looked up by id.
+    private val topContainer: View get() = findViewById(R.id.topContainer)
+    private val topContainerTitle: ZTextView get() = findViewById(R.id.topContainerTitle)
+    private val topContainerSubtitle: ZTextView get() = findViewById(R.id.topContainerSubtitle)
+    private val topContainerSubtitle2: ZTextView get() = findViewById(R.id.topContainerSubtitle2)
+    private val topContainerBottomSeparator: View get() = findViewById(R.id.topContainerBottomSeparator)
+    private val bottomContainer: View get() = findViewById(R.id.bottomContainer)
+    private val bottomContainerTitle: ZTextView get() = findViewById(R.id.bottomContainerTitle)
+    private val bottomContainerSubtitle: ZTextView get() = findViewById(R.id.bottomContainerSubtitle)
+    private val bottomContainerSubtitle2: ZTextView get() = findViewById(R.id.bottomContainerSubtitle2)
+    private val bottomContainerButton: ZButton get() = findViewById(R.id.bottomContainerButton)
 
     private var cornerRadius = 0f
     private var strokeWidth = 0

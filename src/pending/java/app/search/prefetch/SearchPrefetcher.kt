@@ -14,7 +14,7 @@ import com.library.zomato.ordering.searchv14.data.SearchAPIResponse
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.ui.lib.data.action.OpenTabActionData
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import http.ApiCall
+import retrofit2.Call
 import java.lang.ref.WeakReference
 import java.util.Random
 import kotlinx.coroutines.CoroutineScope
@@ -59,7 +59,7 @@ class SearchPrefetcher(
     val separator: String = "_"
 
     /** Pending prefetch API calls keyed by tad-id; used for cancellation. */
-    val pendingRequests: HashMap<String?, ApiCall<SearchAPIResponse>?> = HashMap()
+    val pendingRequests: HashMap<String?, Call<SearchAPIResponse>?> = HashMap()
 
     // ── Lifecycle ─────────────────────────────────────────────────────────────
 

@@ -27,7 +27,7 @@ class CartType1View @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(ctx, attrs, defStyleAttr), DataReceiver<V2RestaurantCardDataType1> {
+) : FrameLayout(ctx, attrs, defStyleAttr), DataReceiver<V2RestaurantCardDataType1?> {
     val helper: ZResCardBaseHelper
 
     init {

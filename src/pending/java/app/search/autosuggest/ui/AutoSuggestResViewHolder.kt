@@ -25,22 +25,21 @@ import com.zomato.ui.lib.snippets.RatingSnippetItem
 import com.zomato.ui.lib.utils.setChildrenAlphaExcept
 import com.zomato.ui.lib.utils.setRoundedBackground
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_auto_suggest_res_v14.view.*
 
 class AutoSuggestResViewHolder(viewGroup: ViewGroup, interaction: SearchItemListener? = null) : RecyclerView.ViewHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.layout_auto_suggest_res_v14, viewGroup, false)) {
     // Views are resolved once here from the inflated layout so binding does not look them up again
     // on every rebind.
-    val content: ViewGroup = itemView.content
-    val resIcon: AppCompatImageView = itemView.res_icon
-    val flexboxGroup: Group = itemView.flexboxGroup
-    val ctaLayout: LinearLayout = itemView.linearCtaLayout
-    val title: ZTextView? = itemView.title
-    val subText: ZTextView? = itemView.subText
-    val infoText: ZTextView? = itemView.infoText
-    val adTag: ZTag = itemView.adTag
-    val overlayView = itemView.overlayView
-    val overlayIcon: ZIconFontTextView? = itemView.overlayIcon
-    val ratingView: RatingSnippetItem = itemView.ratingViewHorizontal
+    val content: ViewGroup = itemView.findViewById(R.id.content)
+    val resIcon: AppCompatImageView = itemView.findViewById(R.id.res_icon)
+    val flexboxGroup: Group = itemView.findViewById(R.id.flexboxGroup)
+    val ctaLayout: LinearLayout = itemView.findViewById(R.id.linearCtaLayout)
+    val title: ZTextView? = itemView.findViewById(R.id.title)
+    val subText: ZTextView? = itemView.findViewById(R.id.subText)
+    val infoText: ZTextView? = itemView.findViewById(R.id.infoText)
+    val adTag: ZTag = itemView.findViewById(R.id.adTag)
+    val overlayView: View = itemView.findViewById(R.id.overlayView)
+    val overlayIcon: ZIconFontTextView? = itemView.findViewById(R.id.overlayIcon)
+    val ratingView: RatingSnippetItem = itemView.findViewById(R.id.ratingViewHorizontal)
 
     // Set by the binder before clicks arrive; stays null until then, and clicks then pass null
     // recent search data onward.

@@ -6,12 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.search.fragment.listeners.SearchItemListener
 import com.library.zomato.ordering.R
 import com.zomato.ui.lib.atom.ZButton
-import kotlinx.android.synthetic.main.layout_auto_suggest_deeplink_v14.view.*
 
 class DeeplinkViewHolder(viewGroup: ViewGroup, interaction: SearchItemListener? = null) : RecyclerView.ViewHolder(LayoutInflater.from(viewGroup.context)
         .inflate(R.layout.layout_auto_suggest_deeplink_v14, viewGroup, false)) {
-    // Nullable because the synthetic lookup may return null for this id.
-    val deeplinkButton: ZButton? = itemView.deeplink_button
+    // Nullable because the lookup may return null for this id.
+    val deeplinkButton: ZButton? = itemView.findViewById(R.id.deeplink_button)
 
     // Kept on the holder so click listeners built later can reach it.
     val interaction = interaction

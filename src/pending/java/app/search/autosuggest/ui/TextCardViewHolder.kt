@@ -6,12 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.search.fragment.listeners.SearchItemListener
 import com.library.zomato.ordering.R
 import com.zomato.ui.lib.atom.ZTextView
-import kotlinx.android.synthetic.main.layout_auto_suggest_text_card_v14.view.*
 
 class TextCardViewHolder(viewGroup: ViewGroup, interaction: SearchItemListener? = null) : RecyclerView.ViewHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.layout_auto_suggest_text_card_v14, viewGroup, false)) {
     // Title and subtitle are nullable, so binders must use safe calls on them.
-    val title: ZTextView? = itemView.title
-    val subTitle: ZTextView? = itemView.subTitle
+    val title: ZTextView? = itemView.findViewById(R.id.title)
+    val subTitle: ZTextView? = itemView.findViewById(R.id.subTitle)
     // The listener is kept so binders can reach it through the holder.
     val interaction = interaction
 }

@@ -5,7 +5,7 @@ import app.delayclick.DelayedClickListener
 import app.search.dates.model.DateItem
 import ui.rv.snap.BaseViewModel
 
-class DatePickerItemViewModel(val listener: DatePickerListener?) : BaseViewModel() {
+class DatePickerItemViewModel(val listener: DatePickerListener?) : BaseViewModel<Any?>() {
     var item: DateItem? = null
     /**
      * Clicks go through a delayed click listener; a null listener makes clicks do nothing.

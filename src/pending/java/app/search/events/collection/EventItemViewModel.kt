@@ -3,7 +3,7 @@ package app.search.events.collection
 import ui.rv.snap.BaseViewModel
 import com.application.zomato.search.events.model.EventData
 
-class EventItemViewModel(val listener: Listener?) : BaseViewModel() {
+class EventItemViewModel(val listener: Listener?) : BaseViewModel<Any?>() {
 
     var eventData: EventData? = null
 

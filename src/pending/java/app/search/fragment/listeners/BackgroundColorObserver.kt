@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer as u
  */
 class BackgroundColorObserver<T>(val fragment: SearchV14Fragment) : u<T?> {
 
-    override fun Tl(value: T?) {
+    override fun onChanged(value: T?) {
         value.let {
             // A null color, unresolved data or a detached context falls back to white; the value
             // is also stored on the fragment for later use.

@@ -29,7 +29,7 @@ import androidx.lifecycle.Observer as u
  */
 class BillboardObserver<T>(val fragment: SearchV14Fragment) : u<T?> {
 
-    override fun Tl(value: T?) {
+    override fun onChanged(value: T?) {
         val billBoardContainer = value as SearchViewModel.BillBoardProviderContainer?
         // a billboard needs either an image url or some media to be shown
         val tempBillboard = billBoardContainer?.billboardInfo?.takeIf {

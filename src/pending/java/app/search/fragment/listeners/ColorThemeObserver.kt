@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer as u
  */
 class ColorThemeObserver<T>(val fragment: SearchV14Fragment) : u<T?> {
 
-    override fun Tl(value: T?) {
+    override fun onChanged(value: T?) {
         val colorTheme = value as AutoSuggestionStateProviderData?
         with(fragment) {
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer as u
  */
 class FilterCountObserver<T>(val fragment: SearchV14Fragment) : u<T> {
 
-    override fun Tl(value: T) {
+    override fun onChanged(value: T) {
         val appliedFilterCount = value as HashMap<String, Int>?
         appliedFilterCount?.let { filterCountMap ->
             if (filterCountMap.size > 0) {

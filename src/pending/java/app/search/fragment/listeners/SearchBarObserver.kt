@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer as u
  */
 class SearchBarObserver<T>(val fragment: SearchV14Fragment) : u<T> {
 
-    override fun Tl(value: T) {
+    override fun onChanged(value: T) {
         val data = value as SearchBarData?
         fragment.searchBarData = data
         if (data == null) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer as u
  */
 class SearchIconObserver<T>(val fragment: SearchV14Fragment) : u<T?> {
 
-    override fun Tl(value: T?) {
+    override fun onChanged(value: T?) {
         fragment.setLocationTitle(R.string.icon_font_search, (value as Boolean).not(), null)
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer as u
  * request type, so the two enum orders must stay in step with these branches.
  */
 class SearchResultObserver<T>(private val fragment: SearchV14Fragment) : u<Resource<List<T>>> {
-    override fun Tl(resource: Resource<List<T>>?) {
+    override fun onChanged(resource: Resource<List<T>>?) {
         // A null emission carries no status, so it is ignored rather than clearing the screen.
         if (resource == null) {
             return

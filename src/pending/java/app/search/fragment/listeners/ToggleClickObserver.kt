@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer as u
  */
 class ToggleClickObserver<T>(val fragment: SearchV14Fragment) : u<T> {
 
-    override fun Tl(value: T) {
+    override fun onChanged(value: T) {
         val data = value as ToggleData?
         if (data?.clickAction != null) {
             SearchV14Fragment.setupGoldToggle(fragment, data)
