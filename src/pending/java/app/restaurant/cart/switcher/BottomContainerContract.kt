@@ -5,4 +5,4 @@ import app.switcher.AnimCommunicator
 /**
  * Switcher control and data binding together, as BottomContainerPresenter implements them.
  */
-interface BottomContainerContract<T, U> : SwitcherContainerApi<T>, AnimCommunicator<T>, DataBinder<U>
+interface BottomContainerContract<T : Any, U> : SwitcherContainerApi<T>, AnimCommunicator<T>, DataBinder<U>

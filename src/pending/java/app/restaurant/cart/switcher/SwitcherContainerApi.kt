@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.rescards.viewswitcher.ViewSwitcherAn
  * Drives a view switcher animation: its progress, the data it cycles through, and the callbacks
  * for window-aware holders.
  */
-interface SwitcherContainerApi<T> : AnimCommunicator<T> {
+interface SwitcherContainerApi<T : Any> : AnimCommunicator<T> {
 
     fun setAnimationProgress(progress: Float)
 

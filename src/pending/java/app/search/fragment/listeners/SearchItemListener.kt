@@ -9,9 +9,9 @@ import com.zomato.ui.lib.data.action.ActionItemData
 interface SearchItemListener {
     fun onRecentSearchSelected(
         query: String,
-        recentSearchData: AutoSuggestData.RecentSearchData,
+        recentSearchData: AutoSuggestData.RecentSearchData?,
         textInputDismissLocations: List<ActionItemData>?,
-        searchID: String
+        searchID: String?
     )
 
     /**
