@@ -46,9 +46,9 @@ class BasicInfoSnippetRenderer @JvmOverloads constructor(
     private val listener: RestaurantBasicInfoViewHolder.Listener? = null,
     private val ratingLayoutType: Int = 1,
     private val viewHolderMode: Int = 1
-) : BaseScaleRenderer(RestaurantBasicInfoRendererData::class.java) {
+) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(RestaurantBasicInfoRendererData::class.java) {
 
-    override fun bindView(data: UniversalRvData?, viewHolder: RecyclerView.ViewHolder?) {
+    override fun bindView(data: UniversalRvData, viewHolder: RecyclerView.ViewHolder?) {
         // The cast throws if data is not RestaurantBasicInfoRendererData; a null holder is allowed
         // and returns after the base bind.
         val rendererData = data as RestaurantBasicInfoRendererData

@@ -7,7 +7,7 @@ import ui.rv.snap.BaseViewModel
 /**
  * Holds the pill data; the listener is kept but not called here.
  */
-class ReviewTagsPillViewModel(private val listener: ReviewTagListener?) : BaseViewModel<Any?>() {
+class ReviewTagsPillViewModel(val listener: ReviewTagListener?) : BaseViewModel<Any?>() {
 
     var data: ReviewTagsPillData? = null
 

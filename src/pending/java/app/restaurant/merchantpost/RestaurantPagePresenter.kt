@@ -55,13 +55,13 @@ class RestaurantPagePresenter(
     private var resId = 0
     var isFirstLoad = false
     private var loadEventSent = false
-    private var restaurantLoaded = false
+    internal var restaurantLoaded = false
     private val restaurantApi: RestaurantApi
     private var deeplinkParams: Map<String, String>? = null
     private val sharedModel: RestaurantController
     private var routerAction: String? = null
     var dealSlots: ArrayList<DealSlot.Container>? = null
-    private var hasError = false
+    internal var hasError = false
     private var tableFinderData: TableFinderData? = null
     private var pendingTrack = false
     private var restaurant: NewRestaurant? = null

@@ -4,12 +4,13 @@ import app.network.Callback
 import com.library.zomato.ordering.data.MasterApiResponseData
 import com.library.zomato.ordering.menucart.repo.NetworkResource
 
-class TabSelectionRunnable(val callback: Callback?, val resource: NetworkResource) : Runnable{
+class TabSelectionRunnable(val callback: Callback<Any>?, val resource: NetworkResource<*>) : Runnable{
     /**
      * Does nothing without a callback; with no data or no selected tab, onSuccess gets null.
      */
     override fun run() {
-        callback?.apply {
+        @Suppress("UNCHECKED_CAST")
+        (callback as Callback<Any?>?)?.apply {
             // A cast to a nullable type, so null data passes, but data of another type throws
             // ClassCastException.
             val masterResponse = resource.data as MasterApiResponseData?

@@ -9,7 +9,7 @@ import app.util2.CommonHelpers
 import com.application.zomato.newRestaurant.viewmodel.ItemResBannerUpdateData
 import ui.rv.snap.BaseViewHolder
 
-class BannerUpdateRenderer : DataBindingRenderer(ItemResBannerUpdateData::class.java) {
+class BannerUpdateRenderer : DataBindingRenderer<ItemResBannerUpdateData>(ItemResBannerUpdateData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = CommonHelpers.inflateViewChecked(parent, "parent", 2131559108, parent, false)

@@ -13,7 +13,7 @@ import ui.rv.snap.BaseViewHolder
 /**
  * Each holder gets its own view model whose listener is the renderer's interaction listener.
  */
-class ChefDetailsRenderer(private val interactionListener: ChefActionListener) : DataBindingRenderer(ChefDetailsViewData::class.java) {
+class ChefDetailsRenderer(private val interactionListener: ChefActionListener) : DataBindingRenderer<ChefDetailsViewData>(ChefDetailsViewData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val layoutView = LayoutInflater.from(parent.context).inflate(2131558635, parent, false)
         val binding = ChefDetailsBinding.bind(layoutView)

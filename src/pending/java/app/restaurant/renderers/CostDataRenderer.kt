@@ -12,7 +12,7 @@ import ui.rv.snap.BaseViewHolder
 /**
  * The cost view model needs no listener, so these rows carry no click callback from this renderer.
  */
-class CostDataRenderer : DataBindingRenderer(CostDataHolder::class.java) {
+class CostDataRenderer : DataBindingRenderer<CostDataHolder>(CostDataHolder::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val layoutView = LayoutInflater.from(parent.context).inflate(2131559075, parent, false)
         val binding = CostDataBinding.bind(layoutView)

@@ -14,7 +14,7 @@ import com.zomato.restaurantkit.newRestaurant.models.kt.DailyMenuSectionData
  * The view model is created once per holder and set on the binding here, so binding later items
  * only has to update that view model.
  */
-class DailyMenuSectionRenderer : DataBindingRenderer(DailyMenuSectionData::class.java) {
+class DailyMenuSectionRenderer : DataBindingRenderer<DailyMenuSectionData>(DailyMenuSectionData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_daily_menu_section, parent, false)
         val binding = DailyMenuSectionBinding.bind(view)

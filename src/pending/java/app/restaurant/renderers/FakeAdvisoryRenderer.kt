@@ -15,7 +15,7 @@ import ui.rv.snap.BaseViewHolder
  * Renders FakeReviewAdvisoryData rows; the interaction listener is stored but never passed to the
  * view model or holder here.
  */
-class FakeAdvisoryRenderer(val restaurantInteractionListener: RestaurantDetailView) : DataBindingRenderer(FakeReviewAdvisoryData::class.java) {
+class FakeAdvisoryRenderer(val restaurantInteractionListener: RestaurantDetailView) : DataBindingRenderer<FakeReviewAdvisoryData>(FakeReviewAdvisoryData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = CommonHelpers.inflateViewChecked(parent, "parent", R.layout.item_fake_advisory, parent, false)

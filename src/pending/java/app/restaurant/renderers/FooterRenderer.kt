@@ -11,7 +11,7 @@ import ui.rv.snap.BaseViewHolder
 /**
  * Renders FooterData rows with a view model but no binding object.
  */
-class FooterRenderer() : DataBindingRenderer(FooterData::class.java) {
+class FooterRenderer() : DataBindingRenderer<FooterData>(FooterData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = CommonHelpers.inflateViewChecked(parent, "parent", 2131560136, parent, false)

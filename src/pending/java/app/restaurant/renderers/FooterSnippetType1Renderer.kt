@@ -14,7 +14,7 @@ import com.zomato.ui.lib.utils.setImageDataOrHideDefault
 /**
  * Shows a single rounded footer image for FooterSnippetType1Data.
  */
-class FooterSnippetType1Renderer : BaseScaleRenderer<FooterSnippetType1Data>(FooterSnippetType1Data::class.java) {
+class FooterSnippetType1Renderer : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(FooterSnippetType1Data::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding =
@@ -25,7 +25,7 @@ class FooterSnippetType1Renderer : BaseScaleRenderer<FooterSnippetType1Data>(Foo
     }
 
     override fun bindView(
-        data: UniversalRvData?,
+        data: UniversalRvData,
         viewHolder: RecyclerView.ViewHolder?
     ) {
         val item = data as FooterSnippetType1Data

@@ -20,10 +20,10 @@ import com.zomato.zimageloader.ZImageLoader
  * Renders a function-booking contact card with call icon, up to two phone numbers and a background
  * image.
  */
-class FunctionBookingItemRenderer(val restaurantInteractionListener: RestaurantAdapterInteractionImpl) : BaseScaleRenderer<FunctionBookingItemRendereData>(FunctionBookingItemRendereData::class.java) {
+class FunctionBookingItemRenderer(val restaurantInteractionListener: RestaurantAdapterInteractionImpl) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(FunctionBookingItemRendereData::class.java) {
     override fun createViewHolder(parent: ViewGroup) = ContactViewHolder(CommonHelpers.inflateViewChecked(parent, "parent", R.layout.sushi_function_item, parent, false), restaurantInteractionListener)
 
-    override fun bindView(data: UniversalRvData?, viewHolder: RecyclerView.ViewHolder?) {
+    override fun bindView(data: UniversalRvData, viewHolder: RecyclerView.ViewHolder?) {
         val item = data as FunctionBookingItemRendereData
         super.bindView(item, viewHolder as ContactViewHolder?)
 

@@ -14,7 +14,7 @@ import app.collection.callback.CollectionCallback
 /**
  * Renders a horizontal list of deeplink buttons whose clicks go to the collection callback.
  */
-class HorizontalDeeplinkButtonListRenderer(val restaurantInteractionListener: CollectionCallback) : DataBindingRenderer(HorizontalDeeplinkButtonListData::class.java) {
+class HorizontalDeeplinkButtonListRenderer(val restaurantInteractionListener: CollectionCallback) : DataBindingRenderer<HorizontalDeeplinkButtonListData>(HorizontalDeeplinkButtonListData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = CommonHelpers.inflateViewChecked(parent, "parent", R.layout.deep_link_list, parent, false)

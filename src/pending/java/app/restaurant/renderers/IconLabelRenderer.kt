@@ -14,7 +14,7 @@ import com.application.zomato.newRestaurant.viewrenderers.IconLabelData
  * The view model is created once per holder and bound here; the holder keeps both the binding and
  * the view model.
  */
-class IconLabelRenderer : DataBindingRenderer(IconLabelData::class.java) {
+class IconLabelRenderer : DataBindingRenderer<IconLabelData>(IconLabelData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.icon_label, parent, false)
         val vm = IconLabelViewModel2()

@@ -18,8 +18,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  */
 class ItemResInfoBarRenderer(
     private val restaurantInteractionListener: ReviewView,
-) : DataBindingRenderer(
-    ItemResInfoBarData::class.java,
+) : DataBindingRenderer<UniversalRvData>(ItemResInfoBarData::class.java,
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.action_row, parent, false)

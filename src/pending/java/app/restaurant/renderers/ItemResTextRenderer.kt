@@ -15,7 +15,7 @@ import ui.rv.snap.BaseViewHolder
  * Renders ItemResTextData rows; the listener is kept but not used in holder creation.
  */
 class ItemResTextRenderer(val restaurantInteractionListener: RestaurantDetailView)
-    : DataBindingRenderer(ItemResTextData::class.java) {
+    : DataBindingRenderer<ItemResTextData>(ItemResTextData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = CommonHelpers.inflateViewChecked(parent, "parent", R.layout.item_res_tv, parent, false)

@@ -22,7 +22,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
  * Renders the active-order card with title, subtitle, pre-title, offer text and an action button.
  */
 class OrderActiveStateRenderer(private val restaurantInteractionListener: RestaurantAdapterInteractionImpl) :
-    BaseScaleRenderer(OrderActiveStateItemRendererData::class.java) {
+    BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(OrderActiveStateItemRendererData::class.java) {
 
     override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         val s = item as OrderActiveStateItemRendererData

@@ -13,7 +13,7 @@ import com.application.zomato.newRestaurant.models.models_v14.rendererdata.Parag
  * Inflates text_snippet and binds a new ParagraphViewModel to it; later binds go through that view
  * model.
  */
-class ParagraphVRRenderer : DataBindingRenderer<ParagraphVRData, ParagraphViewModel, TextSnippetBinding>(
+class ParagraphVRRenderer : DataBindingRenderer<ParagraphVRData>(
         ParagraphVRData::class.java){
 
     override fun createViewHolder(parent: ViewGroup): ParagraphViewHolder {

@@ -13,7 +13,7 @@ import ui.rv.snap.BaseViewHolder
  * Renders ResRatingStreakData rows; the binding and view model are created once per holder and
  * reused across binds.
  */
-class RatingStreakRenderer :  DataBindingRenderer(ResRatingStreakData::class.java) {
+class RatingStreakRenderer :  DataBindingRenderer<ResRatingStreakData>(ResRatingStreakData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder {
         val view = CommonHelpers.inflateViewChecked(parent, "parent", 2131559093, parent, false)

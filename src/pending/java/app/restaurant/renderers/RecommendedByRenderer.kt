@@ -13,7 +13,7 @@ import ui.rv.snap.BaseViewHolder
 /**
  * restaurantInteractionListener is stored but not passed to the view model.
  */
-class RecommendedByRenderer(val restaurantInteractionListener: RestaurantDetailView): DataBindingRenderer(ItemRecommendedByData::class.java) {
+class RecommendedByRenderer(val restaurantInteractionListener: RestaurantDetailView): DataBindingRenderer<ItemRecommendedByData>(ItemRecommendedByData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = CommonHelpers.inflateViewChecked(parent, "parent", 2131559094, parent, false)

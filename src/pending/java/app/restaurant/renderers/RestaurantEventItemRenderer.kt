@@ -18,7 +18,7 @@ import com.zomato.zimageloader.ZImageLoader
 /**
  * The click listener may be null; it is only handed to the view holder.
  */
-class RestaurantEventItemRenderer(private val eventItemClickListener: ResEventItemVH.EventActionListener?): BaseScaleRenderer(
+class RestaurantEventItemRenderer(private val eventItemClickListener: ResEventItemVH.EventActionListener?): BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(
     RestaurantEventItemRendererData::class.java) {
 
     override fun bindView(data: UniversalRvData, c: RecyclerView.ViewHolder?) {

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.setZTextDataDefault
 
-class RestaurantPostRenderer :  BaseScaleRenderer(RestaurantPostItemRendererData::class.java) {
+class RestaurantPostRenderer :  BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(RestaurantPostItemRendererData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder {
         val view = CommonHelpers.inflateViewChecked(parent, "parent", 2131559090, parent, false)

@@ -21,7 +21,7 @@ import unnamed.RatingActionClickListener
  * Binds a two-slot rating card: entry 0 of the rating list is the delivery slot, entry 1 the
  * dining slot, and each slot is shown or hidden on its own.
  */
-class RestaurantRatingRenderer(private val interaction: RestaurantRatingViewHolder.RestaurantAdapterInteraction) : BaseScaleRenderer(RestaurantRatingViewRendererData::class.java) {
+class RestaurantRatingRenderer(private val interaction: RestaurantRatingViewHolder.RestaurantAdapterInteraction) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(RestaurantRatingViewRendererData::class.java) {
 
     override fun bindView(data: UniversalRvData, c: RecyclerView.ViewHolder?) {
         val rendererData: RestaurantRatingViewRendererData = data as RestaurantRatingViewRendererData

@@ -17,7 +17,7 @@ import ui.rv.snap.BaseViewHolder
 /**
  * Binds RestaurantRatingRendererData rows and forwards rating changes through the renderer.
  */
-class RestaurantRatingRenderer2(val restaurantInteractionListener: RestaurantDetailView): DataBindingRenderer(RestaurantRatingRendererData::class.java) {
+class RestaurantRatingRenderer2(val restaurantInteractionListener: RestaurantDetailView): DataBindingRenderer<UniversalRvData>(RestaurantRatingRendererData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = CommonHelpers.inflateViewChecked(parent, "parent", 2131559091, parent, false)

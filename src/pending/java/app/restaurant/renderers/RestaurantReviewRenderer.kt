@@ -10,7 +10,7 @@ import app.util2.CommonHelpers
 import com.zomato.restaurantkit.newRestaurant.models.RestaurantReviewData
 import restaurant.reviews.RestaurantReviewViewModel
 
-class RestaurantReviewRenderer(val restaurantInteractionListener: RestaurantDetailView) : DataBindingRenderer(RestaurantReviewData::class.java) {
+class RestaurantReviewRenderer(val restaurantInteractionListener: RestaurantDetailView) : DataBindingRenderer<RestaurantReviewData>(RestaurantReviewData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = CommonHelpers.inflateViewChecked(parent, "parent", 2131560103, parent, false)
         // The view model and the relay both reach the same restaurantInteractionListener.

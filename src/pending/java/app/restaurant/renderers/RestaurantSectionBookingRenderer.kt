@@ -17,9 +17,9 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
  * Renders one booking date card; the listener is handed to each holder so clicks reach the
  * restaurant adapter.
  */
-class RestaurantSectionBookingRenderer(val restaurantInteractionListener: RestaurantAdapterInteractionImpl) : BaseScaleRenderer<RestaurantSectionBookingRendererData>(RestaurantSectionBookingRendererData::class.java) {
+class RestaurantSectionBookingRenderer(val restaurantInteractionListener: RestaurantAdapterInteractionImpl) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(RestaurantSectionBookingRendererData::class.java) {
     override fun createViewHolder(parent: ViewGroup) = DiningDateViewHolder(CommonHelpers.inflateViewChecked(parent, "parent", R.layout.rv_item_dining_date, parent, false), restaurantInteractionListener)
-    override fun bindView(data: UniversalRvData?, viewHolder: RecyclerView.ViewHolder?) {
+    override fun bindView(data: UniversalRvData, viewHolder: RecyclerView.ViewHolder?) {
         val item = data as RestaurantSectionBookingRendererData
         super.bindView(item, viewHolder as DiningDateViewHolder?)
         (viewHolder as DiningDateViewHolder?)?.run {

@@ -16,7 +16,7 @@ import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import ui.rv.snap.BaseViewHolder
 
-class RestaurantSectionHeaderRenderer(val interaction: RestaurantScreenCallbacks): DataBindingRenderer(RestaurantSectionHeaderRendererData::class.java) {
+class RestaurantSectionHeaderRenderer(val interaction: RestaurantScreenCallbacks): DataBindingRenderer<UniversalRvData>(RestaurantSectionHeaderRendererData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = CommonHelpers.inflateViewChecked(parent, "parent", 2131559098, parent, false)
         val itemRowBinding = RestaurantSectionHeaderBinding.bind(view)
@@ -28,7 +28,7 @@ class RestaurantSectionHeaderRenderer(val interaction: RestaurantScreenCallbacks
      * Casts assume the adapter only routes RestaurantSectionHeaderRendererData here; any other
      * type throws ClassCastException.
      */
-    override fun bindView(data: UniversalRvData?, viewHolder: RecyclerView.ViewHolder?) {
+    override fun bindView(data: UniversalRvData, viewHolder: RecyclerView.ViewHolder?) {
         val item = data as RestaurantSectionHeaderRendererData
         val holder = viewHolder as BaseViewHolder<*>?
         super.bindView(item, holder)

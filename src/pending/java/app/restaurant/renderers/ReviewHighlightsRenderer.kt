@@ -14,7 +14,7 @@ import ui.rv.snap.BaseViewHolder
  * Unlike the other data-binding renderers, this holder is built with the inflated view passed
  * explicitly alongside the binding.
  */
-class ReviewHighlightsRenderer constructor(private val interactionListener: RestaurantDetailView) : DataBindingRenderer(RestaurantReviewHighlightsData::class.java) {
+class ReviewHighlightsRenderer constructor(private val interactionListener: RestaurantDetailView) : DataBindingRenderer<RestaurantReviewHighlightsData>(RestaurantReviewHighlightsData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val layoutView = LayoutInflater.from(parent.context).inflate(2131559096, parent, false)
         val viewModel = ReviewHighlightsViewModel(interactionListener)

@@ -13,7 +13,7 @@ import ui.rv.snap.BaseViewHolder
  * The view model is created per holder with the shared tag listener, and is bound to the layout
  * before the holder wraps both.
  */
-class ReviewTagsPillRenderer(private val interactionListener: ReviewTagsPillViewModel.ReviewTagListener) : DataBindingRenderer(ReviewTagsPillData::class.java) {
+class ReviewTagsPillRenderer(private val interactionListener: ReviewTagsPillViewModel.ReviewTagListener) : DataBindingRenderer<ReviewTagsPillData>(ReviewTagsPillData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val layoutView = LayoutInflater.from(parent.context).inflate(2131559115, parent, false)
         val viewModel = ReviewTagsPillViewModel(interactionListener)

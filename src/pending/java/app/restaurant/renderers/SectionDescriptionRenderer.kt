@@ -8,7 +8,7 @@ import app.restaurant.viewholders.TitleTextViewHolder
 import com.application.zomato.newRestaurant.models.models_v14.rendererdata.RestaurantSectionDescriptionData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class SectionDescriptionRenderer : BaseScaleRenderer(RestaurantSectionDescriptionData::class.java) {
+class SectionDescriptionRenderer : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(RestaurantSectionDescriptionData::class.java) {
 
     /**
      * super.bindView is not called here, unlike the other scale renderers in this package; only

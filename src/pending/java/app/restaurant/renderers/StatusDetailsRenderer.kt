@@ -11,7 +11,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import com.zomato.zimageloader.ZImageLoader
 
-class StatusDetailsRenderer: BaseScaleRenderer(ResStatusDetailsRendererData::class.java) {
+class StatusDetailsRenderer: BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(ResStatusDetailsRendererData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = CommonHelpers.inflateViewChecked(parent, "parent", 2131559927, parent, false)

@@ -14,7 +14,7 @@ import ui.rv.snap.BaseViewHolder
 /**
  * Renders SuspiciousReviewData rows; the listener is stored but not passed on here.
  */
-class SuspiciousReviewRenderer(val restaurantInteractionListener: RestaurantDetailView) : DataBindingRenderer(SuspiciousReviewData::class.java) {
+class SuspiciousReviewRenderer(val restaurantInteractionListener: RestaurantDetailView) : DataBindingRenderer<SuspiciousReviewData>(SuspiciousReviewData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = CommonHelpers.inflateViewChecked(parent, "parent", R.layout.item_suspicious_review, parent, false)

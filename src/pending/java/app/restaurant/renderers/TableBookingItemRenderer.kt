@@ -26,7 +26,7 @@ import com.zomato.ui.lib.utils.sizeNameToValue
  * optional action button.
  */
 class TableBookingItemRenderer(val restaurantInteractionListener: RestaurantAdapterInteractionImpl) :
-    BaseScaleRenderer(TableBookingItemRendererData::class.java) {
+    BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(TableBookingItemRendererData::class.java) {
 
     override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         val s = item as TableBookingItemRendererData

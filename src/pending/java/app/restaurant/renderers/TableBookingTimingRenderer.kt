@@ -17,7 +17,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * Renders a single booking slot; disabled slots are greyed and not clickable.
  */
 class TableBookingTimingRenderer(private val restaurantInteractionListener: RestaurantAdapterInteractionImpl) :
-    BaseScaleRenderer(TableBookingTimingItemData::class.java) {
+    BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(TableBookingTimingItemData::class.java) {
 
     override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         val s = item as TableBookingTimingItemData

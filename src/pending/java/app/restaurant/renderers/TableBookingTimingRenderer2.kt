@@ -8,7 +8,7 @@ import app.util2.CommonHelpers
 import com.zomato.ui.lib.data.TagData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class TableBookingTimingRenderer2 :BaseScaleRenderer(TagData::class.java) {
+class TableBookingTimingRenderer2 :BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(TagData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = CommonHelpers.inflateViewChecked(parent, "parent", 2131559924, parent, false)

@@ -14,7 +14,7 @@ import ui.rv.snap.BaseViewHolder
  * Renders ResTrustworthyData rows; each holder gets its own TrustworthyViewModel, so state never
  * leaks between rows.
  */
-class TrustworthyRenderer(val restaurantInteractionListener: RestaurantDetailView): DataBindingRenderer(ResTrustworthyData::class.java) {
+class TrustworthyRenderer(val restaurantInteractionListener: RestaurantDetailView): DataBindingRenderer<ResTrustworthyData>(ResTrustworthyData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val layoutInflater = CommonHelpers.layoutInflaterFrom(parent, "parent")

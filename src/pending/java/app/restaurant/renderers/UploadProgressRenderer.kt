@@ -11,7 +11,7 @@ import com.application.zomato.newRestaurant.models.UploadProgressData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.setMarginsFromLayoutConfig
 
-class UploadProgressRenderer(val uploadListener: ReviewPhotoUploadViewHolder.UploadActionListener):  BaseScaleRenderer(UploadProgressData::class.java) {
+class UploadProgressRenderer(val uploadListener: ReviewPhotoUploadViewHolder.UploadActionListener):  BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(UploadProgressData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return  ReviewPhotoUploadViewHolder(

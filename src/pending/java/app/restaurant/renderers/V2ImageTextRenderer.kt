@@ -17,7 +17,7 @@ import com.zomato.ui.lib.utils.setOvalBackgroundWithStroke
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import app.utils.ResourceHelper
 
-class V2ImageTextRenderer : BaseScaleRenderer(V2ImageTextSnippetType26Data::class.java) {
+class V2ImageTextRenderer : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(V2ImageTextSnippetType26Data::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<ItemBinding>(

@@ -6,7 +6,7 @@ import app.ui.listener.Marker
 import com.zomato.ui.lib.organisms.snippets.accordion.AccordionType2Data
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 
-internal class AccordionViewHolder(
+class AccordionViewHolder(
         val binding: AccordionType2Binding,
         val listener: AccordionActionsListener?) : RecyclerView.ViewHolder(binding.root), Marker {
 

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.atom.ZTextView
 /**
  * Row with the restaurant location title and copy and direction buttons.
  */
-internal class RestaurantActionsViewHolder constructor(itemView: View, restaurantInteractionListener: ReviewView) : RecyclerView.ViewHolder(itemView) {
+class RestaurantActionsViewHolder constructor(itemView: View, restaurantInteractionListener: ReviewView) : RecyclerView.ViewHolder(itemView) {
     val titleText: ZTextView
     val interactionListener: ReviewView
     val copyButton: ZButton

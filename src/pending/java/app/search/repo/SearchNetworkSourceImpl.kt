@@ -4,7 +4,7 @@ import app.network.AppConfig2
 import app.network.Callback
 import app.network.callbacks.BaseApiCallback
 import app.search.api.SearchApi
-import app.search.createTrackingData
+import app.search.fragment.listeners.AutoSuggestTrackingFactory
 import f.j.b.f.h.a.um
 import retrofit2.Call as d
 import retrofit2.Response as y
@@ -47,7 +47,7 @@ class SearchNetworkSourceImpl : SearchNetworkSource {
         }
         val params = HashMap<String, Any?>()
         params["keyword"] = query
-        params["location"] = createTrackingData()
+        params["location"] = AutoSuggestTrackingFactory.createTrackingData()
         if (consecutiveEmptyCount >= suggestionThreshold) {
             params["should_show_floating_pill"] = true
         }
@@ -124,7 +124,7 @@ class SearchNetworkSourceImpl : SearchNetworkSource {
     ) {
         // Unlike suggestions, blank-state calls are not tracked, so cancel() does not stop them.
         val params = HashMap<String, Any?>()
-        params["location"] = createTrackingData()
+        params["location"] = AutoSuggestTrackingFactory.createTrackingData()
         um.q(params, trackingData)
         var url = SearchApi.blankStateUrl
         baseData?.let {

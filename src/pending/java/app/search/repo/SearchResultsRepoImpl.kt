@@ -7,7 +7,7 @@ import app.network.BaseGsonParser
 import app.network.Callback
 import app.network.callbacks.BaseApiCallback
 import app.search.api.SearchApi
-import app.search.createTrackingData
+import app.search.fragment.listeners.AutoSuggestTrackingFactory
 import app.utils.ResourceHelper
 import retrofit2.Call as d
 import retrofit2.Response as y
@@ -80,7 +80,7 @@ open class SearchResultsRepoImpl : BaseSearchResultsRepo {
         ): HashMap<String, Any?> {
             val params = HashMap<String, Any?>()
             val trackingData =
-                createTrackingData()
+                AutoSuggestTrackingFactory.createTrackingData()
             params["location"] = trackingData
             params["load_more"] = requestData.loadMore
             // Each page asks for a fixed count of 10 results.

@@ -14,7 +14,7 @@ import app.rv.holders.DataBindingRenderer
  * Registered for ResSeperatorData, so this factory is chosen whenever an item of that class is
  * rendered.
  */
-class SeparatorViewHolderFactory : DataBindingRenderer(ResSeperatorData::class.java) {
+class SeparatorViewHolderFactory : DataBindingRenderer<ResSeperatorData>(ResSeperatorData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val layoutInflater: LayoutInflater = LayoutInflater.from(parent.context)
         // The parent is passed only for layout params and is not attached, because the

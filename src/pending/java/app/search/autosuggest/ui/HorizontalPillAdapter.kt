@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.CardWidthRenderer
 import app.rv.holders.DelegatingViewHolder
-import app.rv.holders.RailImpressionListener
-import app.rv.holders.ScrollToPayload
+import app.rv.holders.HorizontalListRenderer.RailImpressionListener
+import app.rv.holders.HorizontalListRenderer.HorizontalListPayload.ScrollToPayload
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.searchv14.data.HorizontalPillRvData
 import com.library.zomato.ordering.searchv14.renderers.PillRenderer
@@ -18,7 +18,7 @@ import com.zomato.ui.lib.utils.postWhenAttached
 /**
  * Sends each rail's impression once, using the isTracked flag stored on the data item itself.
  */
-class HorizontalPillAdapter(val pillClickListener: PillView.PillListener? = null, val impressionListener: RailImpressionListener? = null) : CardWidthRenderer(HorizontalPillRvData::class.java) {
+class HorizontalPillAdapter(val pillClickListener: PillView.PillListener? = null, val impressionListener: RailImpressionListener? = null) : CardWidthRenderer<HorizontalPillRvData>(HorizontalPillRvData::class.java) {
 
     override fun bindView(data: HorizontalPillRvData, holder: DelegatingViewHolder<HorizontalPillRvData>?) {
         super.bindView(data, holder)
