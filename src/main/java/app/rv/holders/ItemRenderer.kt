@@ -25,7 +25,7 @@ public abstract class ItemRenderer<DATA : UniversalRvData, VH : RecyclerView.Vie
   /**
    * Any granular updates on the view can be done using the payloads. Does nothing by default.
    */
-  public open fun rebindView(item: DATA, viewHolder: VH?, payloads: List<Any>) {}
+  public open fun rebindView(item: DATA, viewHolder: VH?, payloads: MutableList<Any>) {}
 
   /**
    * Hook for a recycled viewHolder. Does nothing by default.

@@ -2,7 +2,7 @@ package app.restaurant.detail;
 
 import android.view.View;
 
-import app.core.support.click.ClickListener;
+import app.core.click.listener.ClickListener;
 
 /**
  * Retries by asking the fragment's presenter to reload, which refetches when the post wasn't

@@ -38,7 +38,7 @@ class RestaurantRatingRenderer2(val restaurantInteractionListener: RestaurantDet
     override fun rebindView(
         item: UniversalRvData,
         holder: RecyclerView.ViewHolder?,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
 
         super.rebindView(item, holder, payloads)

@@ -41,7 +41,7 @@ abstract class BaseScaleRenderer<DATA : UniversalRvData, VH : RecyclerView.ViewH
     override fun rebindView(
         item: DATA,
         c1: VH?,
-        payloads: List<Any>,
+        payloads: MutableList<Any>,
     ) {
         super.rebindView(item, c1, payloads)
     }

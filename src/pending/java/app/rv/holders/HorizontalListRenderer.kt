@@ -129,7 +129,7 @@ class HorizontalListRenderer(
     override fun rebindView(
         item: UniversalRvData,
         c1: RecyclerView.ViewHolder?,
-        payloads: List<Any?>
+        payloads: MutableList<Any>
     ) {
         val data = item as HorizontalRvData
         val holder = c1 as HorizontalListViewHolder?

@@ -241,7 +241,7 @@ public class HorizontalOverlayRenderer(
    * Payloads apply in order; after an insert or remove, the data's list is rebuilt from the
    * adapter so a later full bind shows the same items.
    */
-  override fun rebindView(data: UniversalRvData, viewHolder: RecyclerView.ViewHolder?, payloads: List<Any>) {
+  override fun rebindView(data: UniversalRvData, viewHolder: RecyclerView.ViewHolder?, payloads: MutableList<Any>) {
     super.rebindView(data, viewHolder, payloads)
 
     data as HorizontalOverlayRvData
