@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 import com.zomato.commons.helpers.ResourceUtils;
 
 import java.io.InputStream;
@@ -202,6 +203,11 @@ public final class CommonHelpers {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
         return new ArrayList<>(items.size());
+    }
+
+    /** Adds a plain item of the given view type (a header, a separator or the like) to the list. */
+    public static void addCustomItem(int type, List<? super CustomRecyclerViewData> items) {
+        items.add(new CustomRecyclerViewData(type));
     }
 
     // ---- bundles and intents ----

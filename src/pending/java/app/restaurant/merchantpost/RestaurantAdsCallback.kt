@@ -12,8 +12,8 @@ class RestaurantAdsCallback(val presenter: RestaurantPagePresenter) : BaseApiCal
     ) {
         // Once the presenter is processed, ads that arrive late are not shown.
         if (presenter.isProcessed) return
-        if (response.c()) {
-            response.b?.let {
+        if (response.isSuccessful) {
+            response.body()?.let {
                 presenter.target.showAds(it)
             }
         }

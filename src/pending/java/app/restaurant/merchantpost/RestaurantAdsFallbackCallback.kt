@@ -12,8 +12,8 @@ class RestaurantAdsFallbackCallback(val presenter: RestaurantPagePresenter) : Ba
     ) {
         // Same guard as the main ads callback, so late fallback results are dropped.
         if (presenter.isProcessed) return
-        if (response.c()) {
-            response.b?.let {
+        if (response.isSuccessful) {
+            response.body()?.let {
                 presenter.target.showAds(it)
             }
         }

@@ -22,8 +22,8 @@ class RestaurantDetailsCallback(val presenter: RestaurantPagePresenter) : BaseAp
             hasError = false
             // On success the restaurant is stored before the router action and the loaded notice,
             // which may depend on it.
-            if (response.c()) {
-                setRestaurant(response.b)
+            if (response.isSuccessful) {
+                setRestaurant(response.body())
                 restaurantLoaded = true
                 openRouterAction()
                 target.onRestaurantLoaded()
@@ -31,8 +31,8 @@ class RestaurantDetailsCallback(val presenter: RestaurantPagePresenter) : BaseAp
             } else {
                 restaurantLoaded = false
                 // An unsuccessful response goes through the failure path, so the target gets one
-                // error message built from response.b().
-                onFailure(call, Throwable("error ${response.b()}"))
+                // error message built from the response code.
+                onFailure(call, Throwable("error ${response.code()}"))
             }
         }
     }

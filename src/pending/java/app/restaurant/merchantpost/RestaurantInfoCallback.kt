@@ -19,9 +19,9 @@ class RestaurantInfoCallback(val presenter: RestaurantPagePresenter) : BaseApiCa
     override fun onResponseImpl(call: d<NewRestaurant>, response: y<NewRestaurant>) {
         if (presenter.isProcessed) return
         // Responses that are not successful are dropped silently, so no error is shown.
-        if (response.c()) {
+        if (response.isSuccessful) {
             presenter.apply {
-                setRestaurant(response.b)
+                setRestaurant(response.body())
                 // isFirstLoad is set before showRestaurant, which may read it.
                 isFirstLoad = true
                 restaurant?.let { target.showRestaurant(it) }

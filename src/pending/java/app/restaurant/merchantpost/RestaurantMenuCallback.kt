@@ -12,8 +12,8 @@ class RestaurantMenuCallback(val presenter: RestaurantPagePresenter) : BaseApiCa
     ) {
         // Once the presenter is processed, sections that arrive late are not shown.
         if (presenter.isProcessed) return
-        if (response.c()) {
-            response.b?.let {
+        if (response.isSuccessful) {
+            response.body()?.let {
                 presenter.target.showSection(it)
             }
         }

@@ -105,12 +105,12 @@ class RestaurantPagePresenter(
             if (location != null) {
                 location.locationParams?.let { params.putAll(it) }
             }
-            restaurantApi.getAds(resId, params).U(RestaurantAdsFallbackCallback(this))
+            restaurantApi.getAds(resId, params).enqueue(RestaurantAdsFallbackCallback(this))
         }
         if (restaurant?.findSection("RES_COLLECTION") != null) {
             val collectionParams = HashMap<String, String>()
             collectionParams.putAll(NetworkUtils.getCommonParams())
-            restaurantApi.getCollection(resId, collectionParams).U(RestaurantAdsCallback(this))
+            restaurantApi.getCollection(resId, collectionParams).enqueue(RestaurantAdsCallback(this))
         }
         val ratingSection: RestaurantSectionModel? =
             restaurant?.findSection("RES_RATING_META")
@@ -123,7 +123,7 @@ class RestaurantPagePresenter(
         if (ratingSection != null || highlightedReviewSection != null || reviewTagsSection != null) {
             params = HashMap()
             params.putAll(NetworkUtils.getCommonParams())
-            restaurantApi.getReviews(resId, params).U(RestaurantMenuCallback(this))
+            restaurantApi.getReviews(resId, params).enqueue(RestaurantMenuCallback(this))
         }
     }
 
@@ -459,7 +459,7 @@ class RestaurantPagePresenter(
         if (bundle.getBoolean("IS_BOTTOM_SHEET_MODE")) {
             val params = HashMap<String, String>()
             params.putAll(NetworkUtils.getCommonParams())
-            restaurantApi.getAbout(resId, params).U(RestaurantInfoCallback(this))
+            restaurantApi.getAbout(resId, params).enqueue(RestaurantInfoCallback(this))
         } else {
             val conv: Map<String, String> = buildQueryParams()
             val params = HashMap<String, String>()
@@ -474,7 +474,7 @@ class RestaurantPagePresenter(
             params.putAll(NetworkUtils.getCommonParams())
             restaurantApi.getActions(
                 resId, params, queryParamsJson
-            ).U(RestaurantDetailsCallback(this))
+            ).enqueue(RestaurantDetailsCallback(this))
         }
     }
 

@@ -27,7 +27,7 @@ class ReviewFetcher(
         if (call != null) {
             listener?.onStart()
             call?.let { apiCall ->
-                apiCall.U(object : BaseApiCallback<ReviewSectionItem>() {
+                apiCall.enqueue(object : BaseApiCallback<ReviewSectionItem>() {
 
                     override fun onFailureImpl(
                         call: ba.d<ReviewSectionItem>?, t: Throwable?

@@ -115,7 +115,7 @@ public class ReviewSubmitter implements ReviewActionListener {
         // view must be set here; unlike the callbacks, this line has no null check.
         view.showLoading();
         ratingCall = api.postRating(resId, ratingInt, this.experience, NetworkUtils.getCommonParams());
-        ratingCall.U(new BaseApiCallback<PostRatingResponseData>() {
+        ratingCall.enqueue(new BaseApiCallback<PostRatingResponseData>() {
             @Override
             public void onFailureImpl(ba.d<PostRatingResponseData> call, Throwable t) {
                 if (!call.isCanceled()) {
@@ -127,8 +127,8 @@ public class ReviewSubmitter implements ReviewActionListener {
             @Override
             public void onResponseImpl(ba.d<PostRatingResponseData> call, ba.y<PostRatingResponseData> response) {
                 if (view == null) return;
-                PostRatingResponseData result = response.b;
-                if (response.c() && result != null) {
+                PostRatingResponseData result = response.body();
+                if (response.isSuccessful() && result != null) {
                     if (!"failed".equalsIgnoreCase(result.getStatus())) {
                         List<ReviewSectionItem> si_items = result.getItems();
                         if (si_items != null) {

@@ -49,12 +49,12 @@ class HorizontalListRenderer(
         if (data.snapHelperObject != null) {
             snapHelper = data.snapHelperObject
             recyclerView?.onFlingListener = null
-            snapHelper?.b(recyclerView)
+            snapHelper?.attachToRecyclerView(recyclerView)
         } else {
             recyclerView?.onFlingListener = null
             // Detaches the previous snap helper so a recycled view does not keep snapping with the
             // last item's helper.
-            snapHelper?.b(null)
+            snapHelper?.attachToRecyclerView(null)
         }
 
         // A new item starts with no known snap position, so the first scroll always reports a

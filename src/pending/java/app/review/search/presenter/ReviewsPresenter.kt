@@ -11,11 +11,11 @@ class ReviewsPresenter(val resId: Int, val extras: Bundle?, val listener: Review
     val resMenuSharedModel: RestaurantController
 ) : RestaurantController by resMenuSharedModel, CartFlowCallback {
     val api: ReviewsApi = RetrofitHelper.createService(ReviewsApi::class.java)
-    override fun onFailure(error: Throwable?) {
+    override fun onFailure(error: Throwable) {
         listener.onError()
     }
 
-    override fun onSuccess(responseBody: Any?) {
+    override fun onSuccess(responseBody: Any) {
         // A body of any other type is ignored without notifying the listener.
         val body = responseBody as? ReviewApiResponseModel
         body?.let(listener::onReviewsLoaded)

@@ -2,7 +2,7 @@ package app.review.search.presenter
 
 import com.library.zomato.ordering.data.ReviewApiResponseModel
 import retrofit2.Call
-import app.network.Callback
+import retrofit2.Callback
 import retrofit2.Response
 
 class ReviewsResponseCallback(private val presenter: ReviewsPresenter) : Callback<ReviewApiResponseModel?> {

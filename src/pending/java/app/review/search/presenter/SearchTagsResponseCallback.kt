@@ -2,7 +2,7 @@ package app.review.search.presenter
 
 import app.review.search.model.SearchResponseModel
 import retrofit2.Call
-import app.network.Callback
+import retrofit2.Callback
 import retrofit2.Response
 
 class SearchTagsResponseCallback(private val presenter: SearchTagsPresenter) : Callback<SearchResponseModel?> {
