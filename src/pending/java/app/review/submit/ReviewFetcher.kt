@@ -2,6 +2,8 @@ package app.review.submit
 
 import app.network.BaseApiCallback
 import app.review.api.ReviewApi
+import retrofit2.Call
+import retrofit2.Response
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.library.garsario.reviews.api.model.ReviewSectionItem
 
@@ -14,7 +16,7 @@ class ReviewFetcher(
 
     companion object
 
-    private var call: ba.d<ReviewSectionItem>? = null
+    private var call: Call<ReviewSectionItem>? = null
     private val api: ReviewApi = RetrofitHelper.getService(ReviewApi::class.java)
 
 
@@ -30,7 +32,7 @@ class ReviewFetcher(
                 apiCall.enqueue(object : BaseApiCallback<ReviewSectionItem>() {
 
                     override fun onFailureImpl(
-                        call: ba.d<ReviewSectionItem>?, t: Throwable?
+                        call: Call<ReviewSectionItem>?, t: Throwable?
                     ) {
                         // Cancellation comes back through the failure path, so it is filtered out
                         // both by the message and by the call's flag to keep listeners from seeing
@@ -41,18 +43,18 @@ class ReviewFetcher(
                     }
 
                     override fun onResponseImpl(
-                        call: ba.d<ReviewSectionItem>?,
-                        response: ba.y<ReviewSectionItem>?
+                        call: Call<ReviewSectionItem>?,
+                        response: Response<ReviewSectionItem>?
                     ) {
 
                         // An unsuccessful response is reported as a failure with a null throwable.
                         // A null body reports nothing at all.
-                        if (response?.c() == false) {
+                        if (response?.isSuccessful == false) {
                             onFailureImpl(call, null)
                             return
                         }
 
-                        response?.b?.let {
+                        response?.body()?.let {
                             listener?.onReviewsLoaded(it.items)
                         }
                     }

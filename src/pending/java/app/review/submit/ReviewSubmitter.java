@@ -51,7 +51,7 @@ import java.util.regex.Pattern;
 public class ReviewSubmitter implements ReviewActionListener {
     public ReviewApi api = RetrofitHelper.createZomatoService(ReviewApi.class);
     public Bundle args;
-    public ba.d<PostRatingResponseData> ratingCall;
+    public retrofit2.Call<PostRatingResponseData> ratingCall;
     public double currentRating;
     public double rating;
     public int resId;
@@ -117,7 +117,7 @@ public class ReviewSubmitter implements ReviewActionListener {
         ratingCall = api.postRating(resId, ratingInt, this.experience, NetworkUtils.getCommonParams());
         ratingCall.enqueue(new BaseApiCallback<PostRatingResponseData>() {
             @Override
-            public void onFailureImpl(ba.d<PostRatingResponseData> call, Throwable t) {
+            public void onFailureImpl(retrofit2.Call<PostRatingResponseData> call, Throwable t) {
                 if (!call.isCanceled()) {
                     if (view == null) return;
                     view.onRatingFailed();
@@ -125,7 +125,7 @@ public class ReviewSubmitter implements ReviewActionListener {
             }
 
             @Override
-            public void onResponseImpl(ba.d<PostRatingResponseData> call, ba.y<PostRatingResponseData> response) {
+            public void onResponseImpl(retrofit2.Call<PostRatingResponseData> call, retrofit2.Response<PostRatingResponseData> response) {
                 if (view == null) return;
                 PostRatingResponseData result = response.body();
                 if (response.isSuccessful() && result != null) {

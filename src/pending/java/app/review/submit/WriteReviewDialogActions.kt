@@ -9,7 +9,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
 
 class WriteReviewDialogActions(
     private val dialog: AlertDialog,
-    private val host: n7.o.a.k,
+    private val host: androidx.fragment.app.FragmentActivity,
     private val fragment: WriteReviewFragment,
     private val reviewKey: String,
     private val reviewSource: String) : OfferSnackbarActionListener {

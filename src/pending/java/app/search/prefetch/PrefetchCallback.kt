@@ -13,7 +13,7 @@ class PrefetchCallback(
     val tadId: String,
     /** Previously prefetched model whose unique id is reported with the tracking events. */
     val prefetchedModel: PrefetchedResultModel?
-) : Callback {
+) : Callback<Any?> {
 
     /**
      * Handles a failed prefetch response.
