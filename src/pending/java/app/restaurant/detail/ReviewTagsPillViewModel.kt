@@ -20,9 +20,9 @@ class ReviewTagsPillViewModel(val listener: ReviewTagListener?) : BaseViewModel<
      * The isChecked argument is nullable, so implementations must handle an unknown check state.
      */
     interface ReviewTagListener{
-        fun onTagCleared(collectionId:String)
+        fun onTagCleared(collectionId: String?)
         fun onTagSelected(tag: ReviewTag)
-        fun onTagToggled(collectionId: String, tagId: String, isChecked:Boolean?)
+        fun onTagToggled(collectionId: String?, tagId: String?, isChecked: Boolean?)
     }
 
     companion object

@@ -47,7 +47,7 @@ import com.zomato.commons.ZLatLng
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.library.mediakit.photos.photo.PhotosActivity
 import com.zomato.library.mediakit.photos.photos.view.SelectMediaActivity
-import com.zomato.library.mediakit.reviews.writereview.WriteReviewActivity
+import com.zomato.library.garsario.reviews.writereview.WriteReviewActivity
 import com.zomato.restaurantkit.newRestaurant.data.RedData
 import com.zomato.restaurantkit.newRestaurant.data.TextMenu
 import com.zomato.restaurantkit.newRestaurant.models.CollectionData
