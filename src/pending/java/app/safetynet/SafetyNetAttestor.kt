@@ -1,14 +1,9 @@
 package app.safetynet
 
 import android.content.Context
-import com.google.android.gms.common.api.Api
-import com.google.android.gms.common.api.GoogleApi
-import com.google.android.gms.common.api.GoogleApiClient
-import com.google.android.gms.common.internal.PendingResultUtil
+import com.google.android.gms.safetynet.SafetyNet
 import core.shared.utils.helpers.CoroutineUtils
-import f.j.b.f.h.q.j
 import com.google.android.gms.safetynet.SafetyNetApi.AttestationResponse as b
-import com.google.android.gms.safetynet.SafetyNetApi.AttestationResult as c
 import com.google.android.gms.safetynet.SafetyNetClient as d
 import com.google.android.gms.tasks.OnFailureListener as e
 import com.google.android.gms.tasks.OnSuccessListener as f_2
@@ -19,7 +14,7 @@ class SafetyNetAttestor(context: Context, val initData: VSCInitData, val commonI
     val context: Context = context.applicationContext
 
     fun attest(callback: (Outcome) -> Unit) {
-        val api: GoogleApi<Api.ApiOptions.NoOptions> = d(this.context)
+        val client: d = SafetyNet.getClient(this.context)
         val nonce = this.context.packageName + initData.customerId + initData.cardAlias + System.currentTimeMillis()
 
         val successListener = f_2<b> { response ->
@@ -48,7 +43,7 @@ class SafetyNetAttestor(context: Context, val initData: VSCInitData, val commonI
                 index++
             }
             CoroutineUtils.trackEvent(String(decoded).intern(), initData.cardAlias, nonce, null, 24)
-            callback(Outcome.PairOutcome((response.result as c).T(), nonce))
+            callback(Outcome.PairOutcome(response.jwsResult, nonce))
             val exitStep = successCounterMirror + 107
             successCounter = exitStep % 128
             if (exitStep % 2 != 0) {
@@ -92,10 +87,9 @@ class SafetyNetAttestor(context: Context, val initData: VSCInitData, val commonI
 
         val bytes = nonce.toByteArray()
         val apiKey = commonInitData.safetyNetAPIKey
-        val client: GoogleApiClient = api.asGoogleApiClient()
-        PendingResultUtil.toResponseTask(client.enqueue(j(client, bytes, apiKey)), b())
-                .f(successListener)
-                .d(failureListener)
+        client.attest(bytes, apiKey)
+                .addOnSuccessListener(successListener)
+                .addOnFailureListener(failureListener)
     }
 
     companion object {
