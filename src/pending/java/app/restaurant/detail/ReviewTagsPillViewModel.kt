@@ -7,7 +7,7 @@ import ui.rv.snap.BaseViewModel
 /**
  * Holds the pill data; the listener is kept but not called here.
  */
-class ReviewTagsPillViewModel(private val listener: ReviewTagListener?) : BaseViewModel() {
+class ReviewTagsPillViewModel(val listener: ReviewTagListener?) : BaseViewModel<Any?>() {
 
     var data: ReviewTagsPillData? = null
 
@@ -20,9 +20,9 @@ class ReviewTagsPillViewModel(private val listener: ReviewTagListener?) : BaseVi
      * The isChecked argument is nullable, so implementations must handle an unknown check state.
      */
     interface ReviewTagListener{
-        fun onTagCleared(collectionId:String)
+        fun onTagCleared(collectionId: String?)
         fun onTagSelected(tag: ReviewTag)
-        fun onTagToggled(collectionId: String, tagId: String, isChecked:Boolean?)
+        fun onTagToggled(collectionId: String?, tagId: String?, isChecked: Boolean?)
     }
 
     companion object
