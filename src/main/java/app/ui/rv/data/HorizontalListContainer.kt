@@ -7,5 +7,5 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  */
 interface HorizontalListContainer {
     val horizontalListItems: List<UniversalRvData>
-    val listType: String
+    val listType: String?
 }

@@ -4,7 +4,7 @@ import f.j.b.f.h.a.um
 import androidx.lifecycle.Observer as u
 
 class SearchV14FragmentObserveItemUpdateEventsClosure(private val fragment: SearchV14Fragment) : u<Any> {
-    override fun Tl(item: Any) {
+    override fun onChanged(item: Any) {
         // Passes shouldUpdateItem from the view model so it decides which adapter items this
         // update touches.
         um.e4(

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import m9.v.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ZomatoWebView extends ObservableWebView {
     public Map<String, String> headers = NetworkHeaders.buildHeaders("Zomato");
@@ -57,8 +57,8 @@ public class ZomatoWebView extends ObservableWebView {
         setWebViewClient(webViewClient);
         AppConfig2.Companion startupConfig = AppConfig2.companion;
         Objects.requireNonNull(startupConfig);
-        o.i("Zomato", "TAG");
-        o.i("Zomato", "TAG");
+        Intrinsics.checkNotNullParameter("Zomato", "TAG");
+        Intrinsics.checkNotNullParameter("Zomato", "TAG");
         startupConfig.getConfig2("Zomato");
     }
 

@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.newpromos.repo.model.PromoData;
@@ -54,7 +54,7 @@ import app.promo.payment.PromoPaymentContract;
 import app.analytics.cart.CartDialogTracker;
 import app.utils.CollectionUtils;
 import app.utils.ResourceHelper;
-import app.shared.commons.network.callback.BaseApiCallback;
+import app.net.livedata.BaseApiCallback;
 import app.config.token.NetworkUtils;
 import app.ui.base.ToolbarActivity;
 import app.snippet.style.ProgressStateHelper;
@@ -321,7 +321,7 @@ public class PromoActivity extends ToolbarActivity {
         overlayView.setVisibility(View.VISIBLE);
         overlayHolder.showProgress(true);
         PromoApi promoApi = RetrofitHelper.createService(PromoApi.class);
-        d<PromoResponse> promoCall;
+        Call<PromoResponse> promoCall;
 
         Map<String, String> headers = NetworkUtils.getBaseParams();
 
@@ -364,16 +364,16 @@ public class PromoActivity extends ToolbarActivity {
 
         // Both callbacks hide the overlay before rendering, so the progress view never stays on
         // screen after the call finishes.
-        promoCall.U(new BaseApiCallback<PromoResponse>() {
+        promoCall.enqueue(new BaseApiCallback<PromoResponse>() {
             @Override
-            public void onFailureImpl(d<PromoResponse> call, Throwable t) {
+            public void onFailureImpl(Call<PromoResponse> call, Throwable t) {
                 overlayHolder.showProgress(false);
                 overlayView.setVisibility(View.GONE);
                 showPromos(null);
             }
 
             @Override
-            public void onResponseImpl(d<PromoResponse> call, y<PromoResponse> response) {
+            public void onResponseImpl(Call<PromoResponse> call, Response<PromoResponse> response) {
                 overlayHolder.showProgress(false);
                 overlayView.setVisibility(View.GONE);
                 // The list is shown only for a successful status with a body. Any other outcome

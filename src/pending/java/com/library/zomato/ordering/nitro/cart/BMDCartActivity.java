@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import com.library.zomato.ordering.R$color;
+import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.nitro.cart.recyclerview.viewHolderData.PaymentItemRvData;
 import com.library.zomato.ordering.nitro.menu.MenuSingleton;
 import com.zomato.commons.logging.ZCrashLogger;
@@ -110,7 +110,7 @@ public class BMDCartActivity extends OrderCartActivity {
     // Status bar styling failures are only logged, so the screen still opens.
     try {
       ViewUtils.setTransparentStatusBar(getWindow());
-      ViewUtils.setStatusBarColor(this, R$color.color_transparent);
+      ViewUtils.setStatusBarColor(this, R.color.color_transparent);
     } catch (Exception e) {
       ZCrashLogger.logException(e);
     }
@@ -122,7 +122,7 @@ public class BMDCartActivity extends OrderCartActivity {
       toolbar.setUpNewObservableToolbar(0.0f);
     }
     getZToolBar().setTitleAlpha(1.0f);
-    getZToolBar().setToolbarTextColor(ResourceHelper.getColor3(R$color.color_white));
+    getZToolBar().setToolbarTextColor(ResourceHelper.getColor3(R.color.color_white));
     getZToolBar().titleSwitcher.setVisibility(View.GONE);
     ZToolBar zToolBar = getZToolBar();
     if (null != zToolBar) {

@@ -140,7 +140,7 @@ class NutritionSearchFragment : SearchV14Fragment() {
             private val kind: Int,
             private val fragment: NutritionSearchFragment
     ) : u<T> {
-        override fun Tl(event: T) {
+        override fun onChanged(event: T) {
             when (kind) {
                 0 -> {
                     fragment.pauseVideo()

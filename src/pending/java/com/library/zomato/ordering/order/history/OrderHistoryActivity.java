@@ -10,7 +10,7 @@ import com.library.zomato.ordering.R;
 import app.ui.base.ToolbarActivity;
 import f.j.b.f.h.a.um;
 
-import n7.o.a.d0;
+import androidx.fragment.app.FragmentTransaction;
 
 public class OrderHistoryActivity extends ToolbarActivity {
 
@@ -26,10 +26,10 @@ public class OrderHistoryActivity extends ToolbarActivity {
             OrderHistoryFragment orderHistoryFragment = OrderHistoryFragment.FACTORY
                     .newInstance(um.D1(startIntent.getExtras()));
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            d0 transaction = new n7.o.a.a(supportFragmentManager);
-            transaction.b(R.id.fragment_container, orderHistoryFragment);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.add(R.id.fragment_container, orderHistoryFragment);
             // The transaction adds the fragment into the container and then commits it.
-            transaction.e();
+            transaction.commit();
         }
     }
 }

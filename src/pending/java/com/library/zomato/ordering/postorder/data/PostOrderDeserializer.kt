@@ -42,7 +42,7 @@ class PostOrderDeserializer : JsonDeserializer<PostOrderResultData> {
         val type = json?.asJsonObject?.get(LAYOUT_TYPE_KEY)?.asString
         // Unknown or missing types still yield a result, with null data, so callers can see the
         // type they skipped.
-        return PostOrderResultData(type = type, deserializeJson(json?.asJsonObject, type))
+        return PostOrderResultData(layoutType = type, layoutData = deserializeJson(json?.asJsonObject, type))
     }
 
     /**

@@ -17,10 +17,10 @@ class TvShowDetailLayoutManager(
      * Smooth scrolls go through TvShowDetailSmoothScroller aimed at the requested position rather
      * than the default scroller.
      */
-    override fun l1(view: RecyclerView?, state: RecyclerView.State?, position: Int) {
+    override fun smoothScrollToPosition(view: RecyclerView?, state: RecyclerView.State?, position: Int) {
         val linearSmoothScroller = TvShowDetailSmoothScroller(view, view?.context)
         linearSmoothScroller.targetPosition = position
 
-        m1(linearSmoothScroller)
+        startSmoothScroll(linearSmoothScroller)
     }
 }

@@ -25,7 +25,7 @@ import app.cards.presenter.EditCardPresenter;
 import app.card.expiry.JsonUtils;
 import app.cards.view.EditCardView;
 
-import n7.r.t;
+import androidx.lifecycle.MutableLiveData;
 
 import okhttp3.FormBody;
 
@@ -123,7 +123,7 @@ public class ZomatoRenameCardActivity extends ToolbarActivity implements EditCar
                                             // The reply goes through EditCardCallback, which holds
                                             // the presenter, so the view's result handling runs on
                                             // completion.
-                                            cardApiClient2.service.editCard(cardApiClient2.getAuthKey(), build).U(new AddCardCallback2(cardApiClient2, editCardCallback));
+                                            cardApiClient2.service.editCard(cardApiClient2.getAuthKey(), build).enqueue(new AddCardCallback2(cardApiClient2, editCardCallback));
                                         }
                                     }
                                 }
@@ -145,7 +145,7 @@ public class ZomatoRenameCardActivity extends ToolbarActivity implements EditCar
         super.onDestroy();
         // Clears the shared payment-method value so a stale result is not replayed to the next
         // observer; a missing holder is only logged.
-        t<GenericLiveDataModel> paymentMethodLiveData = CardLiveDataHub.paymentMethodLiveData;
+        MutableLiveData<GenericLiveDataModel> paymentMethodLiveData = CardLiveDataHub.paymentMethodLiveData;
         if (paymentMethodLiveData != null) {
             paymentMethodLiveData.setValue(null);
         } else {

@@ -26,8 +26,8 @@ import app.card.livedata.GenericLiveDataModel;
 import app.card.recache.RecacheClickListener;
 import app.card.expiry.JsonUtils;
 
-import n7.o.a.k;
-import n7.r.t;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Asks for a card's CVV to re-cache it. The card comes from the "recache_card_model" JSON
@@ -60,7 +60,7 @@ public class RecacheFragment extends ZomatoFragment {
         }
     };
     public CardRecacheModel2 cardModel;
-    public k activity;
+    public FragmentActivity activity;
     public Bundle arguments;
     public ZEditTextFinal cvvInput;
     public String serviceType;
@@ -154,7 +154,7 @@ public class RecacheFragment extends ZomatoFragment {
         super.onDetach();
         // Resets the shared delete-card value on detach; the CVV status is cleared to null as
         // well.
-        t<GenericLiveDataModel> deleteCardLiveData = CardLiveDataHub.deleteCardLiveData;
+        MutableLiveData<GenericLiveDataModel> deleteCardLiveData = CardLiveDataHub.deleteCardLiveData;
         if (deleteCardLiveData != null) {
             deleteCardLiveData.setValue(null);
         } else {

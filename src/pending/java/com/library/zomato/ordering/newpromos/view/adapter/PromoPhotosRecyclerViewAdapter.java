@@ -5,8 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.library.zomato.ordering.R$id;
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.restaurant.data.ImageData;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 import com.zomato.ui.android.sexyadapter.SexyAdapter;
@@ -33,7 +32,7 @@ public class PromoPhotosRecyclerViewAdapter extends SexyAdapter {
         switch (viewType){
 
             case 1:
-                viewHolder = new PromoPhotosRecyclerViewAdapter.PhotoViewHolder(inflateView(R$layout.item_promo_image,parent));
+                viewHolder = new PromoPhotosRecyclerViewAdapter.PhotoViewHolder(inflateView(R.layout.item_promo_image,parent));
                 break;
         }
         return viewHolder;
@@ -54,7 +53,7 @@ public class PromoPhotosRecyclerViewAdapter extends SexyAdapter {
 
         public PhotoViewHolder(View itemLayoutView) {
             super(itemLayoutView);
-            imageView = ((ZRoundedImageView) itemLayoutView.findViewById(R$id.image_view));
+            imageView = ((ZRoundedImageView) itemLayoutView.findViewById(R.id.image_view));
             // Each photo is sized from the screen width rather than its parent, so about 2.2 tiles
             // fit across; on a 1080px screen width is 490 and height 272.
             int width = (int)(ViewUtils.getScreenWidth()/2.2);

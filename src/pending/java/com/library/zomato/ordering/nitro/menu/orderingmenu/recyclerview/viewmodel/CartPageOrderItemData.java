@@ -2,7 +2,7 @@ package com.library.zomato.ordering.nitro.menu.orderingmenu.recyclerview.viewmod
 
 import android.text.TextUtils;
 
-import com.library.zomato.ordering.R$string;
+import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.data.OrderItem;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 
@@ -236,7 +236,7 @@ public class CartPageOrderItemData extends CustomRecyclerViewData {
         // isBogoActive always returns false, so the BOGO branch below never runs.
         setIsBogoActive(isBogoActive(this.orderData));
         if (isBogoActive(this.orderData)) {
-            setItemBottomText(ResourceHelper.getString(R$string.bogo_offer_applied_text));
+            setItemBottomText(ResourceHelper.getString(R.string.bogo_offer_applied_text));
             setSpecialItemSavingPriceString(String.format("%s%s", "-", CurrencyFormatter.formatPriceNumber(currency, Double.valueOf(orderData.getTotal_cost()), currencySuffix)));
         } else if ("free_dish".equals(orderData.getItemType()) && orderData.getQuantityCalculatedFree() > 0) {
 

@@ -3,7 +3,7 @@ package com.library.zomato.ordering.nitro.menu.orderingmenu.recyclerview.viewhol
 import android.view.View;
 import android.widget.TextView;
 
-import com.library.zomato.ordering.R$id;
+import com.library.zomato.ordering.R;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 
 /**
@@ -16,7 +16,7 @@ public class MenuStickyHeaderViewHolder extends CustomRecyclerViewData {
     public MenuStickyHeaderViewHolder(View view) {
         this.rootView = view;
         // The title view is looked up but not stored, so nothing here binds text to it.
-        TextView title = (TextView) view.findViewById(R$id.title);
+        TextView title = (TextView) view.findViewById(R.id.title);
     }
 
     @Override

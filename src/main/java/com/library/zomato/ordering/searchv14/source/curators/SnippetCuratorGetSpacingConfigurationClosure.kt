@@ -10,11 +10,15 @@ class SnippetCuratorGetSpacingConfigurationClosure(private val spacingLeft: Int,
                                   private val spacingRight: Int,
                                   private val spacingTop: Int,
                                   private val spacingBottom: Int) : SpacingConfiguration {
-    override fun getLeftSpacing() = ResourceHelper.getDimensionPixelOffset2(spacingLeft)
+    override val leftSpacing: Int
+        get() = ResourceHelper.getDimensionPixelOffset(spacingLeft)
 
-    override fun getRightSpacing() = ResourceHelper.getDimensionPixelOffset2(spacingRight)
+    override val rightSpacing: Int
+        get() = ResourceHelper.getDimensionPixelOffset(spacingRight)
 
-    override fun getTopSpacing() = ResourceHelper.getDimensionPixelOffset2(spacingTop)
+    override val topSpacing: Int
+        get() = ResourceHelper.getDimensionPixelOffset(spacingTop)
 
-    override fun getBottomSpacing() = ResourceHelper.getDimensionPixelOffset2(spacingBottom)
+    override val bottomSpacing: Int
+        get() = ResourceHelper.getDimensionPixelOffset(spacingBottom)
 }

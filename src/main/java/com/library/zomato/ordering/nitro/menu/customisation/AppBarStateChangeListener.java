@@ -6,7 +6,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Turns scroll offsets into three states and calls onStateChanged only when the new state differs
  * from the last one.
  */
-public abstract class AppBarStateChangeListener implements AppBarLayout.d {
+public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffsetChangedListener {
 
     public enum State {
         EXPANDED,
@@ -20,7 +20,7 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.d {
     public State currentState = State.IDLE;
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // Offset 0 is checked first, so with a scroll range of 0 the bar reads EXPANDED. With a
         // range of 300, an offset of -300 gives COLLAPSED and -120 gives IDLE.
         if (verticalOffset == 0) {

@@ -13,16 +13,16 @@ class FastScrollLayoutManager(private val context: Context, orientation: Int, re
     /**
      * Smooth scroll to position using a faster scroller than the default.
      */
-    override fun l1(recyclerView: RecyclerView, state: RecyclerView.z, position: Int) {
+    override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State, position: Int) {
         // Controls the duration of your scroller
         val MILLISECONDS_PER_INCH = 15f
         val linearSmoothScroller = object : r(context) {
-            override fun a(i: Int): PointF? {
+            override fun computeScrollVectorForPosition(i: Int): PointF? {
                 // Delegates the scroll direction for a target index to this layout manager.
-                return this@FastScrollLayoutManager.a(i)
+                return this@FastScrollLayoutManager.computeScrollVectorForPosition(i)
             }
 
-            override fun j(displayMetrics: DisplayMetrics): Float {
+            override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
                 // 15 ms per inch divided by dpi gives ms per pixel; at 480 dpi that is about 0.031
                 // ms per pixel.
                 return MILLISECONDS_PER_INCH / displayMetrics.densityDpi
@@ -30,7 +30,7 @@ class FastScrollLayoutManager(private val context: Context, orientation: Int, re
         }
 
         // The target position must be set before the scroller is started.
-        linearSmoothScroller.a_4 = position
-        this.m1(linearSmoothScroller)
+        linearSmoothScroller.targetPosition = position
+        this.startSmoothScroll(linearSmoothScroller)
     }
 }

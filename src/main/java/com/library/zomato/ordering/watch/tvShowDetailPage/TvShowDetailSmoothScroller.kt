@@ -14,7 +14,7 @@ class TvShowDetailSmoothScroller(
     /**
      * Always returns the constant 1 for every scroll.
      */
-    override fun n(): Int {
+    override fun getVerticalSnapPreference(): Int {
         return 1
     }
 }
