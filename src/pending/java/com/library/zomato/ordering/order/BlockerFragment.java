@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.order;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -52,8 +53,8 @@ public class BlockerFragment extends ZomatoFragment {
         // A host activity of another type fails the cast; that is logged and the screen still
         // renders.
         try {
-            n7.b.a.j currentActivity = (n7.b.a.j) activity;
-            currentActivity.u9().q(false);
+            AppCompatActivity currentActivity = (AppCompatActivity) activity;
+            currentActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         } catch (Exception e) {
             ZCrashLogger.logException(e);
         }

@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.MenuItem;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.order.referral.ReferralActivity;
@@ -49,9 +50,9 @@ public class ZFragmentContainerActivity extends ToolbarActivity implements KeyEv
                         // blocker message and support email.
                         fragment.setArguments(extras);
                         FragmentManager sfm = getSupportFragmentManager();
-                        n7.o.a.a builder = new n7.o.a.a(sfm);
-                        builder.j(R.id.fragment, fragment, "BlockerFragment", 1);
-                        builder.e();
+                        FragmentTransaction builder = sfm.beginTransaction();
+                        builder.add(R.id.fragment, fragment, "BlockerFragment");
+                        builder.commit();
                     }
                 }
             } catch (Exception e) {

@@ -115,8 +115,8 @@ class OrderSchedulingTabFragment(
                     var minDistance = Int.MAX_VALUE
                     for (i in 0 until bounds.childCount) {
                         val child = bounds.getChildAt(i)
-                        val childStart = (bounds.layoutManager as? LinearLayoutManager)?.U(child) ?: 0
-                        val childEnd = (bounds.layoutManager as? LinearLayoutManager)?.P(child) ?: 0
+                        val childStart = (bounds.layoutManager as? LinearLayoutManager)?.getDecoratedTop(child) ?: 0
+                        val childEnd = (bounds.layoutManager as? LinearLayoutManager)?.getDecoratedBottom(child) ?: 0
                         val childCenter = childStart + (childEnd - childStart) / 2
                         val distance = abs(verticalCenter - childCenter)
                         if (distance < minDistance) {

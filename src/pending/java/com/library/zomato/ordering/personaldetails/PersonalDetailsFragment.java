@@ -33,7 +33,7 @@ import app.utils.Prefs;
 import app.utils.ResourceHelper;
 import app.coroutines.CoroutineUtils;
 import app.location.CurrencyFormatter;
-import app.ordering.renvilin.UserLoggedInCallbacks;
+import com.library.zomato.ordering.renvilin.UserLoggedInCallbacks;
 import app.personaldetails.AddressLoadTask;
 import app.personaldetails.ConnectionFailureLogger;
 import app.personaldetails.CountryPickerClickListener;

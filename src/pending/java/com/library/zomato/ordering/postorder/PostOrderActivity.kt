@@ -27,7 +27,7 @@ import app.postorder.actions.renderers.PostOrderSpacerRenderer
 import app.postorder.actions.renderers.PostOrderTextRenderer
 import app.postorder.curation.PostOrderCuratorImpl
 import app.postorder.repository.PostOrderRemoteSource
-import app.postorder.repository.PostOrderRepositoryImpl
+import app.postorder.network.PostOrderRepositoryImpl
 import app.ui.base.ConditionChecker
 import app.ui.base.ToolbarActivity
 import app.utils.ResourceHelper

@@ -10,12 +10,12 @@ class ReferralScratchCardActivity : BaseActivity() {
         setContentView(R.layout.activity_fragment_container)
         val fragment = ReferralScratchCardFragment()
         // Fragment transaction that places the screen into the container
-        val transaction = n7.o.a.a(supportFragmentManager)
+        val transaction = supportFragmentManager.beginTransaction()
         // Arguments are set before the transaction is built, so the fragment sees the launch
         // extras.
         fragment.arguments = intent.extras
         // A null tag means the fragment can only be found by container id.
-        transaction.l(R.id.fragment_container, fragment, null)
-        transaction.h()
+        transaction.replace(R.id.fragment_container, fragment, null)
+        transaction.commitAllowingStateLoss()
     }
 }

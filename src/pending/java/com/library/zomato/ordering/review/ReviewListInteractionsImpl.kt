@@ -9,7 +9,7 @@ import com.zomato.ui.lib.uitracking.TrackingData
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 import f.j.b.f.h.a.um
 import app.social.snippet.PostIdentifiable
-import shared.client.library.app.feed.tracking.sendShowRestaurantTracking
+import app.feed.tracking.sendShowRestaurantTracking
 import feed.view.api.FeedViewContract
 import shared.client.library.app.routing.ReviewRouterHolder
 import app.core.state.AppBridgeHolder

@@ -111,8 +111,8 @@ class AutoSuggestionV14Activity : BaseActivity(), ChildConditionProvider {
             }
             searchFragment = newFragment
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.l(android.R.id.content, newFragment, "SearchV14AutoSuggestFragment")
-            transaction.h()
+            transaction.replace(android.R.id.content, newFragment, "SearchV14AutoSuggestFragment")
+            transaction.commitAllowingStateLoss()
         }
     }
 

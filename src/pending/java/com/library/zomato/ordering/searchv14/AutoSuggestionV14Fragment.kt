@@ -29,7 +29,7 @@ import app.search.tracking2.TrackingParams
 import app.location.KeyProviderJuliet
 import app.client.ordering.core.utils.executeActions
 import app.common.account.helpers.ActivityUtils
-import app.common.account.login.EventBus
+import app.events.EventBus
 import app.common.account.login.UserLoginListener
 import app.events.Event
 import app.events.EventBusImpl
@@ -37,7 +37,7 @@ import app.analytics5.EventObserver
 import app.utils.KeyboardHelper
 import app.utils.ResourceHelper
 import app.ui.base.ConditionChecker
-import app.common.ui.lib.media.video.player.cache.VideoCacheHolder
+import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
 import app.common.ui.lib.media.video.player.selector.PlayerSelectorHolder
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.external.core.shared.internal.helpers.ListUtils

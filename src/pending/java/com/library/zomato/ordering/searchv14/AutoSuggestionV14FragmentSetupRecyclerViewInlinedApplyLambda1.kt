@@ -1,6 +1,5 @@
 package com.library.zomato.ordering.searchv14
 
-import app.extensions.ListUtils
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.searchv14.data.Version
@@ -13,7 +12,7 @@ class AutoSuggestionV14FragmentSetupRecyclerViewInlinedApplyLambda1(val f: AutoS
      */
     override fun invoke(it: Int): Int {
         val item =
-            ListUtils.getItemAtIndex(f.autoSuggestAdapter.items, it) as? AutoSuggestionGenericRenderer.Data
+            f.autoSuggestAdapter.items.getOrNull(it) as? AutoSuggestionGenericRenderer.Data
         if (item?.aditionalInfo?.version == Version.LITE) {
             return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_micro)
         }

@@ -1,7 +1,6 @@
 package com.library.zomato.ordering.searchv14
 
-import app.extensions.ListUtils
-import app.ui.rv.items.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 
 class AutoSuggestionV14FragmentSetupRecyclerViewInlinedApplyLambda2(val f: AutoSuggestionV14Fragment) : (Int) -> Boolean {
     /**
@@ -9,8 +8,6 @@ class AutoSuggestionV14FragmentSetupRecyclerViewInlinedApplyLambda2(val f: AutoS
      * false.
      */
     override fun invoke(it: Int): Boolean {
-        return ListUtils.getItemAtIndex(f.autoSuggestAdapter.items,
-            it
-        ) is ActionHolder
+        return f.autoSuggestAdapter.items.getOrNull(it) is ActionHolder
     }
 }

@@ -17,7 +17,6 @@ import com.library.zomato.ordering.searchv14.data.SearchResultType
 import com.zomato.commons.logging.ZCrashLogger
 import f.j.b.f.h.a.um
 import java.io.Serializable
-import androidx.fragment.app.BackStackRecord as a
 
 class SearchV14Activity : BaseActivity(), ChildConditionProvider {
 
@@ -118,9 +117,9 @@ class SearchV14Activity : BaseActivity(), ChildConditionProvider {
             }
 
             supportFragmentManager.run {
-                val transaction = a(supportFragmentManager)
-                transaction.l(R.id.search_fragment_container, destFragment, tag)
-                transaction.h()
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.replace(R.id.search_fragment_container, destFragment, tag)
+                transaction.commitAllowingStateLoss()
             }
         }
     }

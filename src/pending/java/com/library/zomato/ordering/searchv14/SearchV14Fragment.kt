@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -418,7 +419,7 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
                 autoSuggestionStateProviderData,
                 null,
                 null,
-                n7.j.a.c.c(it).d()
+                ActivityOptionsCompat.makeSceneTransitionAnimation(it).toBundle()
             )
         }
     }

@@ -8,7 +8,7 @@ class SearchV14FragmentObserveAccordionSnippetActionDataChannelClosure2(private 
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Loops until the channel is closed, or until the calling coroutine is cancelled.
-        for (viewActionData in fragment.searchViewModel.accordionSnippetActionDataChannel) {
+        for (viewActionData in fragment.searchViewModel.getAccordionSnippetActionDataChannel()) {
                 AccordionSnippetViewActionData.updateAdapterItems(viewActionData, fragment.searchAdapter)
         }
     }

@@ -4,9 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import app.core.json.JsonHelpers
 import app.analytics5.CleverTapTracker
-import app.commons.kit.core.CoreKit
-import app.main.lib.analytics.AnalyticsTracker
-import app.main.lib.common.events.CleverTapEventFactory
+import app.analytics.AnalyticsTracker
+import com.zomato.commons.common.CoreKit
 import app.uikit.TrackingHelper
 import com.zomato.ui.lib.uitracking.TrackingData
 import kotlinx.coroutines.GlobalScope
@@ -34,11 +33,11 @@ object VideoV14EventsTracker : JsonHelpers {
         executeAsync {
             if (clevertapDataList != null) {
                 for (trackingData in clevertapDataList) {
-                    val eventNamesData = trackingData.getEventNames()
-                    val eventName = eventNamesData?.getTapPayload()
+                    val eventNamesData = trackingData.eventNames
+                    val eventName = eventNamesData?.tapPayload
                     eventName?.let {
                         if (eventName.isNotEmpty()) {
-                            val commonPayload = trackingData.getCommonPayload()
+                            val commonPayload = trackingData.commonPayload
                             sendCleverTapEvent(commonPayload ?: "", eventName)
                         }
                     }
@@ -72,7 +71,7 @@ object VideoV14EventsTracker : JsonHelpers {
                 return@forEach
             }
 
-            val eventNames = trackingData.getEventNames()
+            val eventNames = trackingData.eventNames
             // Each trigger maps to its own key in the event names; a missing or empty payload
             // sends nothing for that entry.
             val eventName = when (trackingTrigger) {
@@ -91,14 +90,14 @@ object VideoV14EventsTracker : JsonHelpers {
                 if (eventName.isNotEmpty()) {
                     when (trackingDestination) {
                         TrackingDestination.CLEVERTAP -> {
-                            val commonPayload = trackingData.getCommonPayload()
+                            val commonPayload = trackingData.commonPayload
                             sendCleverTapEvent(commonPayload ?: "", eventName)
                         }
                         TrackingDestination.JUMBO -> {
                             // The skip above already ensures a non-empty table name on this path;
                             // the let only narrows the type.
                             trackingData.tableName?.let {
-                                sendAnalyticsEvent(it, trackingData.getCommonPayload() ?: "", eventName, trackingVariables)
+                                sendAnalyticsEvent(it, trackingData.commonPayload ?: "", eventName, trackingVariables)
                             }
                         }
                     }
@@ -123,7 +122,7 @@ object VideoV14EventsTracker : JsonHelpers {
                 return@forEach
             }
 
-            val eventNames = trackingData.getEventNames()
+            val eventNames = trackingData.eventNames
             val eventName = when (trackingTrigger) {
                 Player1TrackingTrigger.TAP -> eventNames?.getPayload("tap")
                 Player1TrackingTrigger.SHARE -> eventNames?.getPayload("share")
@@ -144,12 +143,12 @@ object VideoV14EventsTracker : JsonHelpers {
                 if (eventName.isNotEmpty()) {
                     when (trackingDestination) {
                         TrackingDestination.CLEVERTAP -> {
-                            val commonPayload = trackingData.getCommonPayload()
+                            val commonPayload = trackingData.commonPayload
                             sendCleverTapEvent(commonPayload ?: "", eventName)
                         }
                         TrackingDestination.JUMBO -> {
                             trackingData.tableName?.let {
-                                sendAnalyticsEvent(it, trackingData.getCommonPayload() ?: "", eventName, trackingVariables)
+                                sendAnalyticsEvent(it, trackingData.commonPayload ?: "", eventName, trackingVariables)
                             }
                         }
                     }
@@ -188,11 +187,11 @@ object VideoV14EventsTracker : JsonHelpers {
             JsonHelpers.mergeJsonWithDecimals(data, commonPayload)
             JsonHelpers.mergeJsonWithDecimals(data, eventName)
             val eventParams = TrackingHelper.buildEvent(data)
-            AnalyticsTracker.sendEvent(eventParams, "")
+            AnalyticsTracker.trackEvent(eventParams, "")
         } else {
             JsonHelpers.mergeJson(data, commonPayload)
             JsonHelpers.mergeJson(data, eventName)
-            AnalyticsTracker.sendTableEvent(tableName, data)
+            AnalyticsTracker.sendMapEvent(tableName, data)
         }
     }
 
@@ -205,7 +204,7 @@ object VideoV14EventsTracker : JsonHelpers {
 
         // Throws if neither payload supplied a string "ename"; when called through executeAsync
         // the failure is only printed.
-        val event = CleverTapEventFactory.create(data["ename"] as String)
+        val event = app.location.AnalyticsTracker.createEvent(data["ename"] as String)
         // The name is removed so it is not repeated as an event property.
         data.remove("ename")
         event.addProperties(data)
@@ -217,7 +216,7 @@ object VideoV14EventsTracker : JsonHelpers {
      * failing tracker never reaches the caller.
      */
     fun executeAsync(block: () -> Unit) {
-        GlobalScope.launch(n0.a) {
+        GlobalScope.launch(n0.Default) {
             try {
                 block()
             } catch (e: Throwable) {

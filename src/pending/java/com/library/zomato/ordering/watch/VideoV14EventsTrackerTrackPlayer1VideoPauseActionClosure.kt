@@ -16,7 +16,7 @@ class VideoV14EventsTrackerTrackPlayer1VideoPauseActionClosure(
         trackingVariables["var6"] = if (auto) "auto" else "manual" //auto pause/ manual pause
         // Reads the shared mute preference when the closure runs, not when it was built.
         trackingVariables["var7"] =
-            if (VideoPreferences.isUnmuted()) "unmute" else "mute" // sound play/mute
+            if (VideoPreferences.isSoundEnabled) "unmute" else "mute" // sound play/mute
         trackingVariables["var8"] = VideoV14EventsTracker.getNetworkType() //network type
 
         // The same TAP5 event and variables go to JUMBO and then CleverTap.

@@ -19,7 +19,7 @@ internal class VideoV14EventsTrackerTrackPlayer1VideoPlayActionClosure(
         tappingPayload["var6"] = if (auto) "auto" else "manual"
         // Mute state is read when the closure runs, not when it was built, so it reflects the
         // preference at send time.
-        tappingPayload["var7"] = if (VideoPreferences.isUnmuted()) "unmute" else "mute"
+        tappingPayload["var7"] = if (VideoPreferences.isSoundEnabled) "unmute" else "mute"
         tappingPayload["var8"] = VideoV14EventsTracker.getNetworkType()
         val tapTrigger = Player1TrackingTrigger.TAP4
         // The same map instance is passed to both calls, so both destinations get identical keys.

@@ -17,7 +17,7 @@ internal class VideoV14EventsTrackerTrackPlayer2MuteUnmuteClosure(
         tappingPayload["var6"] = VideoV14EventsTracker.getNetworkType()
         tappingPayload["var7"] = (((seekbarData?.position ?: 0L) + 500) / 1000).toString() // adding 500 rounds to the nearest second
         // Read at invoke time, so calling after the toggle reports the new state.
-        tappingPayload["var8"] = if (VideoPreferences.isUnmuted()) "unmute" else "mute"
+        tappingPayload["var8"] = if (VideoPreferences.isSoundEnabled) "unmute" else "mute"
         // The same TAP trigger and payload go to both destinations.
         val tapTrigger = VideoV14EventsTracker.Player2TrackingTrigger.TAP
         VideoV14EventsTracker.trackPlayer2Events(trackingDataList, tapTrigger, tappingPayload, TrackingDestination.JUMBO)

@@ -14,7 +14,7 @@ internal class VideoV14EventsTrackerTrackPlayer2PlaylistShareButtonTapClosure(
         val tappingPayload = HashMap<String, String>()
         // var2 and var4 are taken from the common payload of the first entry with a tap3 event
         trackingDataList?.firstOrNull { it.eventNames?.getPayload("tap3") != null }?.let {
-            JsonHelpers.helper.toHashMap(it.commonPayload)?.let { mutableMap ->
+            JsonHelpers.parseJson(it.commonPayload ?: "")?.let { mutableMap ->
                 tappingPayload["var2"] = mutableMap["var2"] as? String ?: ""
                 tappingPayload["var4"] = mutableMap["var4"] as? String ?: ""
             }

@@ -21,7 +21,7 @@ class VideoV14EventsTrackerTrackPlayer2VideoStoppedClosure(
     // 1499 ms gives 1 and 1500 ms gives 2.
     val extraMap: Map<String, String> =
         hashMapOf(
-            "var6" to VideoV14EventsTracker.networkType,
+            "var6" to VideoV14EventsTracker.getNetworkType(),
             // Seekbar position rounded to whole seconds
             "var7" to ((seekbarData?.position ?: 0L) + 500).div(1000).toString(),
             "var8" to watchTime.toString(),

@@ -16,7 +16,7 @@ class VideoV14EventsTrackerTrackPlayer2VideoTotalLagClosure(
     // The lag time is sent unchanged as its string form, in whatever unit the caller measured it.
     val extraMap: Map<String, String> =
         hashMapOf(
-            "var6" to VideoV14EventsTracker.networkType,
+            "var6" to VideoV14EventsTracker.getNetworkType(),
             "var7" to lagTime.toString()
         )
 

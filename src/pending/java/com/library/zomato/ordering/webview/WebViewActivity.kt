@@ -13,7 +13,6 @@ import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.ui.android.iconFonts.IconFont
 import com.zomato.ui.android.toolbar.ZToolBar
 import com.zomato.ui.android.utils.ViewUtils
-import androidx.fragment.app.BackStackRecord as a
 import app.webview.BackClickListener
 import app.webview.ToolbarBackClickListener
 import app.ui.base.ToolbarActivity
@@ -133,9 +132,9 @@ open class WebViewActivity : ToolbarActivity(), WebViewFragment.HostCallbacks {
                 val args = Bundle()
                 args.putString("url", url)
                 webViewFragment.arguments = args
-                val transaction = a(supportFragmentManager)
-                transaction.b(R.id.fragment_container, webViewFragment)
-                transaction.e()
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.add(R.id.fragment_container, webViewFragment)
+                transaction.commit()
             }
         }
     }

@@ -19,7 +19,7 @@ import app.webview.GuidelineBottomUpdater
 import app.webview.PageEventListener
 import app.webview.WebUrlHandler
 import app.ui.links.UrlOpener
-import app.ui.scroll.OnScrollChangedCallback
+import app.common.ui.kit.scroll.OnScrollChangedCallback
 import app.navigation.ActivityUtils
 import com.library.zomato.ordering.R
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment

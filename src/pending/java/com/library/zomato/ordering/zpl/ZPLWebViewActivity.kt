@@ -5,7 +5,6 @@ import android.view.View
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.webview.WebViewActivity
-import androidx.fragment.app.BackStackRecord as a
 
 public class ZPLWebViewActivity : WebViewActivity() {
 
@@ -19,9 +18,9 @@ public class ZPLWebViewActivity : WebViewActivity() {
                 val url = it.getString("url", "")
                 val fragment = ZPLWebFragment.newInstance(url)
 
-                val fragmentTransactionBuilder = a(supportFragmentManager)
-                fragmentTransactionBuilder.j(R.id.fragment_container, fragment, "ZPLWebFragment", 1)
-                fragmentTransactionBuilder.e()
+                val fragmentTransactionBuilder = supportFragmentManager.beginTransaction()
+                fragmentTransactionBuilder.add(R.id.fragment_container, fragment, "ZPLWebFragment")
+                fragmentTransactionBuilder.commit()
             }
         }
     }

@@ -6,8 +6,8 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import n9.a.i2.e
-import n9.a.launch
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.launch
 
 /**
  * Carries one expand or collapse of a type 3 accordion; addItems and removeItems are set as
@@ -22,7 +22,7 @@ class AccordionSnippetViewActionData(val parentData: ZAccordionSnippetDataType3?
         fun emitExpandableData(
             type: ZAccordionSnippetDataType3?,
             scope: CoroutineScope,
-            exposedChannel: e<AccordionSnippetViewActionData>
+            exposedChannel: SendChannel<AccordionSnippetViewActionData>
         ){
             type?.let {
                 // Expanded means its children must be inserted, collapsed means they must be

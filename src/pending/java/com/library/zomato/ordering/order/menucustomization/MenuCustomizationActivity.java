@@ -26,7 +26,7 @@ import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 import app.checklabel.CheckSelectionListener;
 import app.checklabel.CheckboxListener;
 import app.location.CurrencyFormatter;
-import app.order.summary.MenuCustomizationAdapter;
+import app.ordering.library.ui.order.summary.MenuCustomizationAdapter;
 import app.order.summary.checklabel.MenuItemCheckLabel;
 import app.ui.base.ToolbarActivity;
 import app.utils.ResourceHelper;

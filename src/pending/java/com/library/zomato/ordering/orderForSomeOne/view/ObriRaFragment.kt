@@ -31,7 +31,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import app.analytics5.EventObserver
 import app.items.SeparatorDelegate
-import app.permissions.PermissionChecker
+import app.permission.PermissionChecker
 import app.ui.rv.snippets.TitleRvRenderer
 import app.ui.rv.snippets.ZButtonAdapter
 import app.utils.ResourceUtils

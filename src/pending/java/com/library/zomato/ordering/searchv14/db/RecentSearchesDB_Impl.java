@@ -2,15 +2,18 @@ package com.library.zomato.ordering.searchv14.db;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-
-import n7.x.g;
-import n7.x.j;
-import n7.x.q.d;
 
 import search.recent.data.RecentSearchDao;
 import search.recent.data.RecentSearchDao2;
@@ -24,118 +27,138 @@ public final class RecentSearchesDB_Impl extends RecentSearchesDB {
     }
 
     @Override
-    public n7.z.a.c f(n7.x.b dbConfig) {
-        j openHelperCallback = new j(dbConfig, new j.a(1) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration dbConfig) {
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(dbConfig, new RoomOpenHelper.Delegate(1) {
 
             // Creates the schema and stores the identity hash.
             @Override
-            public void a(n7.z.a.b supportDb) {
-                ((n7.z.a.f.a) supportDb).a.execSQL("CREATE TABLE IF NOT EXISTS `RECENTSEARCHES` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `Title` TEXT NOT NULL, `Deeplink` TEXT NOT NULL, `CityID` INTEGER NOT NULL, `UserID` INTEGER NOT NULL, `Timestamp` INTEGER NOT NULL, `PrefixIconCode` TEXT NOT NULL, `TrackingTableName` TEXT NOT NULL, `TrackingPayload` TEXT NOT NULL)");
-                n7.z.a.f.a supportDbImpl = (n7.z.a.f.a) supportDb;
-                supportDbImpl.a.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            public void createAllTables(SupportSQLiteDatabase supportDb) {
+                supportDb.execSQL("CREATE TABLE IF NOT EXISTS `RECENTSEARCHES` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `Title` TEXT NOT NULL, `Deeplink` TEXT NOT NULL, `CityID` INTEGER NOT NULL, `UserID` INTEGER NOT NULL, `Timestamp` INTEGER NOT NULL, `PrefixIconCode` TEXT NOT NULL, `TrackingTableName` TEXT NOT NULL, `TrackingPayload` TEXT NOT NULL)");
+                supportDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The identity hash written here must match the one passed to the callback
                 // constructor; a mismatch makes the opened database fail validation.
-                supportDbImpl.a.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '34c3d321af5a7e626bbd07eaffdb3741')");
+                supportDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '34c3d321af5a7e626bbd07eaffdb3741')");
             }
 
             // Drops the table and notifies the registered callbacks.
             @Override
-            public void b(n7.z.a.b supportDb) {
-                ((n7.z.a.f.a) supportDb).a.execSQL("DROP TABLE IF EXISTS `RECENTSEARCHES`");
+            public void dropAllTables(SupportSQLiteDatabase supportDb) {
+                supportDb.execSQL("DROP TABLE IF EXISTS `RECENTSEARCHES`");
                 RecentSearchesDB_Impl recentSearchesDB_Impl = RecentSearchesDB_Impl.this;
                 int defaultValue = RecentSearchesDB_Impl.DEFAULT_VALUE;
-                if (recentSearchesDB_Impl.h != null) {
-                    int size = recentSearchesDB_Impl.h.size();
+                if (recentSearchesDB_Impl.mCallbacks != null) {
+                    int size = recentSearchesDB_Impl.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        RecentSearchesDB_Impl.this.h.get(i).b();
+                        RecentSearchesDB_Impl.this.mCallbacks.get(i).onDestructiveMigration(supportDb);
                     }
                 }
             }
 
             // Notifies the registered callbacks that the database was created.
             @Override
-            public void c(n7.z.a.b supportDb) {
+            public void onCreate(SupportSQLiteDatabase supportDb) {
                 RecentSearchesDB_Impl recentSearchesDB_Impl = RecentSearchesDB_Impl.this;
                 int defaultValue = RecentSearchesDB_Impl.DEFAULT_VALUE;
-                if (recentSearchesDB_Impl.h != null) {
-                    int size = recentSearchesDB_Impl.h.size();
+                if (recentSearchesDB_Impl.mCallbacks != null) {
+                    int size = recentSearchesDB_Impl.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        RecentSearchesDB_Impl.this.h.get(i).a();
+                        RecentSearchesDB_Impl.this.mCallbacks.get(i).onCreate(supportDb);
                     }
                 }
             }
 
             // Keeps the opened database and notifies the registered callbacks.
             @Override
-            public void d(n7.z.a.b supportDb) {
+            public void onOpen(SupportSQLiteDatabase supportDb) {
                 RecentSearchesDB_Impl recentSearchesDB_Impl = RecentSearchesDB_Impl.this;
                 int defaultValue = RecentSearchesDB_Impl.DEFAULT_VALUE;
-                // The database is stored before i(supportDb) runs so that work done during opening
+                // The database is stored before internalInitInvalidationTracker runs so that work done during opening
                 // sees the live handle.
-                recentSearchesDB_Impl.a_4 = supportDb;
-                recentSearchesDB_Impl.i(supportDb);
+                recentSearchesDB_Impl.mDatabase = supportDb;
+                recentSearchesDB_Impl.internalInitInvalidationTracker(supportDb);
                 RecentSearchesDB_Impl recentSearchesDB_Impl2 = RecentSearchesDB_Impl.this;
-                List<RoomDatabase.b> list = recentSearchesDB_Impl2.h;
+                List<RoomDatabase.Callback> list = recentSearchesDB_Impl2.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        RecentSearchesDB_Impl.this.h.get(i).c(supportDb);
+                        RecentSearchesDB_Impl.this.mCallbacks.get(i).onOpen(supportDb);
                     }
                 }
             }
 
             // Runs before a migration.
             @Override
-            public void f(n7.z.a.b supportDb) {
+            public void onPreMigrate(SupportSQLiteDatabase supportDb) {
                 // Version 1 with no migrations, so this hook only runs the library's pre-migration
                 // step.
-                n7.x.q.b.a(supportDb);
+                DBUtil.dropFtsSyncTriggers(supportDb);
             }
 
             // Runs after a migration.
             @Override
-            public void e(n7.z.a.b supportDb) {
+            public void onPostMigrate(SupportSQLiteDatabase supportDb) {
             }
 
             // Checks the stored table against the expected schema.
             @Override
-            public j.b g(n7.z.a.b supportDb) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportDb) {
                 // Nine entries, one per column in the CREATE statement; only id has primary-key
                 // position 1 and is nullable, the rest are NOT NULL.
                 HashMap hashMap = new HashMap(9);
-                hashMap.put("id", new d.a("id", "INTEGER", false, 1, null, 1));
-                hashMap.put("Title", new d.a("Title", "TEXT", true, 0, null, 1));
-                hashMap.put("Deeplink", new d.a("Deeplink", "TEXT", true, 0, null, 1));
-                hashMap.put("CityID", new d.a("CityID", "INTEGER", true, 0, null, 1));
-                hashMap.put("UserID", new d.a("UserID", "INTEGER", true, 0, null, 1));
-                hashMap.put("Timestamp", new d.a("Timestamp", "INTEGER", true, 0, null, 1));
-                hashMap.put("PrefixIconCode", new d.a("PrefixIconCode", "TEXT", true, 0, null, 1));
-                hashMap.put("TrackingTableName", new d.a("TrackingTableName", "TEXT", true, 0, null, 1));
-                hashMap.put("TrackingPayload", new d.a("TrackingPayload", "TEXT", true, 0, null, 1));
-                d expected = new d("RECENTSEARCHES", hashMap, new HashSet(0), new HashSet(0));
-                d found = d.a(supportDb, "RECENTSEARCHES");
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                hashMap.put("Title", new TableInfo.Column("Title", "TEXT", true, 0, null, 1));
+                hashMap.put("Deeplink", new TableInfo.Column("Deeplink", "TEXT", true, 0, null, 1));
+                hashMap.put("CityID", new TableInfo.Column("CityID", "INTEGER", true, 0, null, 1));
+                hashMap.put("UserID", new TableInfo.Column("UserID", "INTEGER", true, 0, null, 1));
+                hashMap.put("Timestamp", new TableInfo.Column("Timestamp", "INTEGER", true, 0, null, 1));
+                hashMap.put("PrefixIconCode", new TableInfo.Column("PrefixIconCode", "TEXT", true, 0, null, 1));
+                hashMap.put("TrackingTableName", new TableInfo.Column("TrackingTableName", "TEXT", true, 0, null, 1));
+                hashMap.put("TrackingPayload", new TableInfo.Column("TrackingPayload", "TEXT", true, 0, null, 1));
+                TableInfo expected = new TableInfo("RECENTSEARCHES", hashMap, new HashSet(0), new HashSet(0));
+                TableInfo found = TableInfo.read(supportDb, "RECENTSEARCHES");
                 // Any difference in columns, types or nullability from the created table reports
                 // failure with both schemas in the message.
                 if (expected.equals(found)) {
-                    return new j.b(true, null);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new j.b(false, "RECENTSEARCHES(com.library.zomato.ordering.searchv14.db.RecentSearches).\n Expected:\n" + expected + "\n Found:\n" + found);
+                return new RoomOpenHelper.ValidationResult(false, "RECENTSEARCHES(com.library.zomato.ordering.searchv14.db.RecentSearches).\n Expected:\n" + expected + "\n Found:\n" + found);
             }
         }, "34c3d321af5a7e626bbd07eaffdb3741", "e3f9253df7d704a36040716232794883");
-        Context context = dbConfig.b;
-        String str = dbConfig.c;
+        Context context = dbConfig.context;
+        String str = dbConfig.name;
         if (context != null) {
             // The open helper is built with the config's context, name and this callback; a null
             // context is rejected below instead of failing later inside the helper.
-            return dbConfig.a.a(new n7.z.a.c.b(context, str, openHelperCallback));
+            return dbConfig.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(openHelperCallback).build());
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
 
     @Override
-    public g e() {
+    protected InvalidationTracker createInvalidationTracker() {
         // No shadow tables or views, so only RECENTSEARCHES is tracked for invalidation.
-        return new g(this, new HashMap(0), new HashMap(0), "RECENTSEARCHES");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "RECENTSEARCHES");
+    }
+
+    /**
+     * Deletes every recent search in one transaction, then checkpoints the log and compacts the
+     * file when no outer transaction is open.
+     */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `RECENTSEARCHES`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     /**

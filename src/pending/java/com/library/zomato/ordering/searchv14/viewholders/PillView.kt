@@ -27,7 +27,7 @@ import app.base.commons.helpers.ResourceUtils
 import app.uikit.TrackingHelper
 import app.switcher.TextBadgeDrawable
 import f.b.b.a.tracking.TrackingHolder
-import app.base.icons.font.drawable.ButtonIcon
+import app.ui.icons.ButtonIcon
 import app.extensions.text.format.string.utils.sanitizeText
 import java.lang.ref.WeakReference
 

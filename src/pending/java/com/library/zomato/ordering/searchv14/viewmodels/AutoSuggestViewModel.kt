@@ -39,7 +39,7 @@ import com.library.zomato.ordering.searchv14.data.SearchData
 import com.library.zomato.ordering.searchv14.db.RecentSearchesDB
 import com.library.zomato.ordering.searchv14.filterv14.data.FilterObject
 import com.library.zomato.ordering.searchv14.renderers.PillRenderer
-import com.library.zomato.ordering.searchv14.renderers.RecommendedSearchViewRenderer
+import com.library.zomato.ordering.searchv14.renderers.RecommendedSearchViewRendererData
 import com.library.zomato.ordering.searchv14.source.curators.SearchResultCurator
 import com.library.zomato.ordering.searchv14.viewholders.PillView
 import com.zomato.commons.network.Resource
@@ -123,8 +123,8 @@ class AutoSuggestViewModel(
         // Returns false when the current list is empty or does not start with a recent-search
         // block, so such a list is never replaced from here.
         val list = _recentSearchDataProvider.value ?: return true
-        if (list.isEmpty() || list[0] !is RecommendedSearchViewRenderer.Data) return false
-        val dbRecentSearchItems = (list[0] as RecommendedSearchViewRenderer.Data).data?.data
+        if (list.isEmpty() || list[0] !is RecommendedSearchViewRendererData) return false
+        val dbRecentSearchItems = (list[0] as RecommendedSearchViewRendererData).data?.data
         // A size mismatch or a missing list on either side counts as changed. Equal sizes fall
         // through to a pairwise comparison in order, so a reordering also counts as changed.
         if (dbRecentSearchItems == null || newRecentSearchItems == null || dbRecentSearchItems.size != newRecentSearchItems.size) return true
@@ -300,8 +300,8 @@ class AutoSuggestViewModel(
                         ))
                     }
                 }
-                val rvData = ArrayList<RecommendedSearchViewRenderer.Data>()
-                rvData.add(RecommendedSearchViewRenderer.Data(AutoSuggestData.RecommendedSearchData(data = recentSearchDatas)))
+                val rvData = ArrayList<RecommendedSearchViewRendererData>()
+                rvData.add(RecommendedSearchViewRendererData(AutoSuggestData.RecommendedSearchData(data = recentSearchDatas)))
                 // Publishing only on change avoids re-merging the blank state when the DB returns
                 // the same list again.
                 if (compareRecentSearchDataItems(recentSearchDatas)) {

@@ -15,7 +15,7 @@ import app.analytics5.SingleLiveEvent
 import app.config.token.NetworkUtils
 import app.utils.ResourceHelper
 import app.video.controls.ui.VideoPlaybackListener
-import app.shared.ui.lib.organisms.snippets.video.playback.cache.VideoCacheHolder
+import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
 
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.watch.VideoV14EventsTracker

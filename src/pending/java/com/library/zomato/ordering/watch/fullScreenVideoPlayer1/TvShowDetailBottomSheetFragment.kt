@@ -116,8 +116,8 @@ class TvShowDetailBottomSheetFragment : BaseBottomSheetProviderFragment() {
                             fragmentManager?.findFragmentByTag(TAG) ?: return@setOnClickListener
                         fragmentManager?.let { fm ->
                             val transaction = fm.beginTransaction()
-                            transaction.k(fragment)
-                            transaction.h()
+                            transaction.remove(fragment)
+                            transaction.commitAllowingStateLoss()
                         }
                     } catch (e: Exception) {
                     }

@@ -34,7 +34,7 @@ import app.playlist.watch.ToastMessageObserver
 import app.utils.ResourceHelper
 import app.ui.base.BaseActivity
 import app.ui.WindowUtils
-import core.ui.kit.lib.organisms.snippets.video.cache.VideoCacheHolder
+import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
 import video.snippet.VideoTextSnippetType2Renderer
 import core.ui.kit.lib.organisms.snippets.video.selector.PlayerCallback
 import core.ui.kit.lib.organisms.snippets.video.selector.PlayerSelectorHolder

@@ -18,7 +18,7 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import shared.ui.kit.lib.atoms.views.decorations.BackgroundColorItem
-import shared.ui.kit.lib.atoms.views.decorations.DividerItemDecoration
+import app.ui.recycler.decor.DividerItemDecoration
 import app.snippets.imagetext.type20.ImageTextSnippetType20View
 import app.ui.rv.snippets.ImageTextType20Renderer
 import app.ui.rv.snippets.ZTextViewItemDelegate

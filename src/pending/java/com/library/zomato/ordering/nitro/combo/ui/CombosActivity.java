@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import androidx.core.app.ActivityOptionsCompat;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -63,7 +64,7 @@ public class CombosActivity extends ToolbarActivity implements ComboListView, Co
         Intent intent = new Intent(this, BMDCartActivity.class);
         // Shared-element transition options for the image. These stay null when there is no image
         // with a transition name, and then the cart opens without the animation.
-        n7.j.a.c options = null;
+        ActivityOptionsCompat options = null;
         if (!(imageProperties == null || imageProperties.getImageView().getTransitionName() == null)) {
             View view = imageProperties.getImageView();
             intent.putExtra("transitionName", view.getTransitionName());
@@ -71,7 +72,7 @@ public class CombosActivity extends ToolbarActivity implements ComboListView, Co
             // Clears the flag before the cart opens so the cart can record that it performed the
             // shared-element transition.
             Prefs.putBoolean2("transitionPerformed", false);
-            options = n7.j.a.c.b(this, view, view.getTransitionName());
+            options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, view, view.getTransitionName());
         }
         // The cart gets this activity's extras so it sees the same launch arguments.
         if (getIntent().getExtras() != null) {
@@ -80,7 +81,7 @@ public class CombosActivity extends ToolbarActivity implements ComboListView, Co
         if (options != null) {
             // Request code 121 is what onActivityResult, forwarded to the presenter, uses to
             // recognise the cart result.
-            startActivityForResult(intent, 121, options.d());
+            startActivityForResult(intent, 121, options.toBundle());
         } else {
             startActivityForResult(intent, 121);
         }

@@ -54,7 +54,7 @@ import app.order.address.map.MapReadyDelegate
 import app.animation.MapHost
 import dialog.listeners.PermissionDialogs
 import app.utils.ResourceHelper
-import app.common.permissions.checks.PermissionChecker
+import app.permission.PermissionChecker
 import kotlin.Pair
 import java.lang.ref.WeakReference
 import java.util.ArrayList
