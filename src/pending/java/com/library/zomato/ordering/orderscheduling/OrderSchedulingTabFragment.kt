@@ -28,9 +28,7 @@ import app.dialog.TimeSlotScrollClickListener
 import ordering.scheduling.selector.SchedulingTimeSelectorItem
 import app.utils.ResourceHelper
 
-import kotlinx.android.synthetic.main.fragment_pager_order_scheduling.*
-
-import androidx.recyclerview.widget.LinearSnapHelper as s
+import androidx.recyclerview.widget.LinearSnapHelper
 
 import kotlin.math.abs
 
@@ -49,6 +47,9 @@ class OrderSchedulingTabFragment(
         if (tabPosition == itemConfig?.defaultTabPosition) itemConfig?.defaultItemPosition ?: 0 else 0
     private val selectedTitleColor = itemConfig?.selectedTitleColor ?: ColorData("black", "500")
     private val unselectedTitleColor = itemConfig?.unselectedTitleColor ?: ColorData("grey", "500")
+
+    private val rvTimeSlots: RecyclerView
+        get() = requireView().findViewById(R.id.rvTimeSlots)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_pager_order_scheduling, container, false)
@@ -75,7 +76,7 @@ class OrderSchedulingTabFragment(
                 SchedulingTimeSelectorItem(TimeSlotScrollClickListener(this))
             )
         )
-        s().b(rvTimeSlots)
+        LinearSnapHelper().attachToRecyclerView(rvTimeSlots)
         rvTimeSlots.layoutManager = LinearLayoutManager(context)
         adapter.insertItems(rvList)
         rvTimeSlots.adapter = adapter

@@ -1,5 +1,8 @@
 package com.library.zomato.ordering.searchv14
 
+import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container
+import com.library.zomato.ordering.searchv14.viewholders.HorizontalPillView
+import com.zomato.ui.lib.molecules.VSearchBar
 import android.os.Bundle
 import android.os.Handler
 import android.transition.Fade
@@ -68,13 +71,19 @@ import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutMan
 import com.zomato.ui.lib.utils.postWhenAttached
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
-import kotlinx.android.synthetic.main.fragment_auto_suggest_v14.*
 import org.json.JSONObject
 import unnamed.DataProviderObserver
 
 class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
     AutoSuggestViewModel.AutoSuggestInteraction, UserLoginListener, LocationChangeListener,
     ConditionChecker, FloatingPillView.Interaction {
+    private val search_recyclerview: Container
+        get() = requireView().findViewById(R.id.search_recyclerview)
+    private val search_edit_text: VSearchBar
+        get() = requireView().findViewById(R.id.search_edit_text)
+    private val stickyPillView: HorizontalPillView
+        get() = requireView().findViewById(R.id.stickyPillView)
+
 
     private var floatingPillView: FloatingPillView? = null
     private lateinit var autoSuggestViewModel: AutoSuggestViewModel

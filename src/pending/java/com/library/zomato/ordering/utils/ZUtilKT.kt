@@ -1,3 +1,5 @@
+@file:JvmName("ZUtilKT")
+
 package com.library.zomato.ordering.utils
 
 import android.os.Handler

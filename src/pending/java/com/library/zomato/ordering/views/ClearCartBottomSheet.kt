@@ -1,5 +1,8 @@
 package com.library.zomato.ordering.views
 
+import com.zomato.ui.lib.atom.ZIconFontTextView
+import com.zomato.ui.lib.atom.ZButton
+import androidx.recyclerview.widget.RecyclerView
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -44,10 +47,18 @@ import app.core.state.AppBridgeHolder
 import app.utils.ResourceHelper
 import app.common.core.utils.extensions.helpers.formatText
 import app.common.core.utils.extensions.helpers.trackClick
-import kotlinx.android.synthetic.main.layout_clear_cart_bottomsheet.*
 import java.io.Serializable
 
 class ClearCartBottomSheet : BaseBottomSheetProviderFragment(), PreviousOrderViewHolder.PreviousOrderListener, ImageTextType10Listener {
+    private val recycler_view: RecyclerView
+        get() = requireView().findViewById(R.id.recycler_view)
+    private val top_button: ZButton?
+        get() = view?.findViewById(R.id.top_button)
+    private val bottom_button: ZButton?
+        get() = view?.findViewById(R.id.bottom_button)
+    private val closeButton: ZIconFontTextView
+        get() = requireView().findViewById(R.id.closeButton)
+
     private var sheetData: ClearCartBottomsheetData? = null
     var adapter : UniversalAdapter ? = null
     var listener : Listener? =null

@@ -1,5 +1,8 @@
 package com.library.zomato.ordering.orderForSomeOne.view
 
+import com.zomato.ui.lib.atom.ZIconFontTextView
+import com.zomato.ui.lib.atom.ZTextView
+import androidx.recyclerview.widget.RecyclerView
 import android.animation.AnimatorInflater
 import android.annotation.SuppressLint
 import android.app.Activity.RESULT_OK
@@ -37,7 +40,6 @@ import app.ui.rv.snippets.ZButtonAdapter
 import app.utils.ResourceUtils
 import dialog.listeners.PermissionDialogs
 import dialog.listeners.ZCustomDialog
-import kotlinx.android.synthetic.main.order_for_someone_fragment_layout.*
 import obrira.view.AdapterRefreshObserver
 import obrira.view.ButtonOutlineProvider
 import obrira.view.HeaderObserver
@@ -52,6 +54,17 @@ import unnamed.FragmentDataObserver
 import unnamed.OrderSeparatorObserver
 
 class ObriRaFragment : ZomatoFragment(), ContactSectionAdapter.Interaction, ActionItemClickListener {
+    private val recycler_view: RecyclerView
+        get() = requireView().findViewById(R.id.recycler_view)
+    private val button_textview: ZTextView
+        get() = requireView().findViewById(R.id.button_textview)
+    private val buttonContainer: View
+        get() = requireView().findViewById(R.id.buttonContainer)
+    private val toolbar_arrow_back: ZIconFontTextView?
+        get() = view?.findViewById(R.id.toolbar_arrow_back)
+    private val closeButton: ZIconFontTextView?
+        get() = view?.findViewById(R.id.closeButton)
+
 
     var viewModel: ContactSelectionContract? = null
     var adapter: UniversalAdapter? = null

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.views.genericsnippetslist
 
+import androidx.recyclerview.widget.RecyclerView
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +19,6 @@ import com.library.zomato.ordering.home.repo.SnippetInteractionProvider
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
-import kotlinx.android.synthetic.main.layout_generic_snippet_list.*
 
 class GenericSnippetDialogFragment : DialogFragment() {
 
@@ -52,7 +52,7 @@ class GenericSnippetDialogFragment : DialogFragment() {
         val savedData = savedInstanceState ?: arguments
         dialogData = savedData?.getSerializable("init_model") as? GenericDialogData
         activity?.let { activity ->
-            recycler_view.apply {
+            requireView().findViewById<RecyclerView>(R.id.recycler_view).apply {
                 setHasFixedSize(true)
                 layoutManager = SpanLayoutConfigGridLayoutManager(this@GenericSnippetDialogFragment.context,
                     spanLayoutConfig = GenericSnippetSpanConfig(this@GenericSnippetDialogFragment)).apply {
@@ -75,7 +75,7 @@ class GenericSnippetDialogFragment : DialogFragment() {
                 this@GenericSnippetDialogFragment.adapter = UniversalAdapter(renderers)
                 // Both offsets use the same base dimension, once rounded as an offset and once as
                 // a size.
-                recycler_view.addItemDecoration(SpacingItemDecoration(ResourceHelper.getDimensionPixelOffset(
+                addItemDecoration(SpacingItemDecoration(ResourceHelper.getDimensionPixelOffset(
                     R.dimen.sushi_spacing_base), ResourceHelper.getDimensionPixelSize(
                     R.dimen.sushi_spacing_base)))
                 // Inside apply, the bare name adapter is the RecyclerView's property, so the

@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.views.welvetro
 
+import com.zomato.ui.lib.atom.ZIconFontTextView
+import com.zomato.ui.lib.atom.ZTextView
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -45,10 +47,20 @@ import welvetro.internal.BottomSheetListObserver
 import welvetro.internal.BottomSheetOverlayObserver
 import welvetro.internal.BottomSheetSmoothScroller
 import welvetro.internal.BottomSheetSpacingProvider
-import kotlinx.android.synthetic.main.layout_generic_bottomsheet.*
 
 class WelveTro :
     BaseBottomSheetProviderFragment() {
+    private val recycler_view: RecyclerView
+        get() = requireView().findViewById(R.id.recycler_view)
+    private val title: ZTextView
+        get() = requireView().findViewById(R.id.title)
+    private val closeButton: ZIconFontTextView
+        get() = requireView().findViewById(R.id.closeButton)
+    private val overlay_cross_button: ZIconFontTextView
+        get() = requireView().findViewById(R.id.overlay_cross_button)
+    private val nitro_seperator_seperator: View
+        get() = requireView().findViewById(R.id.nitro_seperator_seperator)
+
 
     var sheetData: WelveTroData? = null
     var adapter: UniversalAdapter? = null

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.watch.fullScreenVideoPlayer2
 
+import com.zomato.ui.lib.atom.ZIconFontTextView
 import android.animation.AnimatorInflater
 import android.content.Context
 import android.content.Intent
@@ -39,10 +40,16 @@ import video.snippet.VideoTextSnippetType2Renderer
 import core.ui.kit.lib.organisms.snippets.video.selector.PlayerCallback
 import core.ui.kit.lib.organisms.snippets.video.selector.PlayerSelectorHolder
 import app.ui.animation.ConfigurableSpacingDecoration
-import kotlinx.android.synthetic.main.activity_full_screen_video_player2.*
 import java.lang.ref.WeakReference
 
 class FullScreenVideoPlayer2Activity : BaseActivity() {
+    private val rv: RecyclerView
+        get() = findViewById(R.id.rv)
+    private val backButton: ZIconFontTextView
+        get() = findViewById(R.id.backButton)
+    private val shareButton: ZIconFontTextView
+        get() = findViewById(R.id.shareButton)
+
     /**
      * Created on first access, so it must not be touched before pageViewModel is assigned in
      * onCreate; otherwise the renderer captures a null interaction for good.

@@ -26,8 +26,8 @@ public class PromoPhotosRecyclerViewAdapter extends SexyAdapter {
     }
 
     @Override
-    public RecyclerView.c0 createViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.c0 viewHolder = null;
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder = null;
         // Only view type 1 is handled; any other type returns a null holder.
         switch (viewType){
 
@@ -39,7 +39,7 @@ public class PromoPhotosRecyclerViewAdapter extends SexyAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CustomRecyclerViewData rvItem = items.get(position);
         if(getItemViewType(position) == 1){
             // The cast relies on type 1 being set only by PromoPhotoData in this list.
@@ -48,7 +48,7 @@ public class PromoPhotosRecyclerViewAdapter extends SexyAdapter {
         }
     }
 
-    public class PhotoViewHolder extends RecyclerView.c0{
+    public class PhotoViewHolder extends RecyclerView.ViewHolder{
         public ZRoundedImageView imageView;
 
         public PhotoViewHolder(View itemLayoutView) {
