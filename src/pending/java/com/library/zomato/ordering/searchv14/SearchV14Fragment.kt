@@ -1,5 +1,9 @@
 package com.library.zomato.ordering.searchv14
 
+import com.library.zomato.ordering.home.animation.ZExpandCollapseLayout
+import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container
+import com.library.zomato.ordering.searchv14.viewholders.HorizontalPillView
+import com.zomato.ui.lib.molecules.VSearchBar
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Color
@@ -92,7 +96,6 @@ import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1VideoView
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import f.j.b.f.h.a.um
-import kotlinx.android.synthetic.main.fragment_search_v_fourteen.*
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -107,6 +110,29 @@ import kotlin.math.abs
 open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, UserLoggedInCallback, LocationObserver,
     SharedPreferences.OnSharedPreferenceChangeListener, ItemScrollCallback,
     CoroutineScope {
+    private val search_recyclerview: Container
+        get() = requireView().findViewById(R.id.search_recyclerview)
+    private val search_app_bar_layout: AppBarLayout
+        get() = requireView().findViewById(R.id.search_app_bar_layout)
+    private val stickyHeaderExpandCollapseUi: ZExpandCollapseLayout
+        get() = requireView().findViewById(R.id.stickyHeaderExpandCollapseUi)
+    private val searchBar: VSearchBar
+        get() = requireView().findViewById(R.id.searchBar)
+    private val billBoardLayout: View
+        get() = requireView().findViewById(R.id.billBoardLayout)
+    private val billboard_overlay_view: View
+        get() = requireView().findViewById(R.id.billboard_overlay_view)
+    private val searchNitroOverlay: NitroOverlay<NitroOverlayData>
+        get() = requireView().findViewById(R.id.searchNitroOverlay)
+    private val stickyHeaderContainer: StickyHeadContainer
+        get() = requireView().findViewById(R.id.stickyHeaderContainer)
+    private val search_edit_text: VSearchBar?
+        get() = view?.findViewById(R.id.search_edit_text)
+    private val stickyPillView: HorizontalPillView
+        get() = requireView().findViewById(R.id.stickyPillView)
+    private val top_location_search_container: View
+        get() = requireView().findViewById(R.id.top_location_search_container)
+
 
     var verticalOffset = 0
     var totalScrollRange = 0
@@ -225,7 +251,7 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
                 val grid = recyclerView.layoutManager as? GridLayoutManager
                 // This counts as at the top when the value read from the grid is below 1. With no
                 // grid layout manager, -1 is used, which counts as at the top.
-                val mIsAtTop = (grid?.A1() ?: -1) < 1
+                val mIsAtTop = (grid?.findFirstVisibleItemPosition() ?: -1) < 1
                 val zExpandCollapseLayout = stickyHeaderExpandCollapseUi
                 // A fast upward fling, one scrolled further than half the collapsible height in
                 // one step, restores the header at once instead of moving it by the delta.
