@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.personaldetails;
 
+import com.google.android.gms.auth.api.Auth;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -238,7 +239,7 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
                 // can show. If the build fails, the keyboard is turned back on straight away.
                 try {
                     googleApiClient = new GoogleApiClient.Builder(getContext())
-                            .addApi(f.j.b.f.b.a.a.e)
+                            .addApi(Auth.CREDENTIALS_API)
                             .enableAutoManage(getActivity(), ConnectionFailureLogger.INSTANCE)
                             .build();
                     addMobileEditText.setShowSoftInputOnFocus(false);

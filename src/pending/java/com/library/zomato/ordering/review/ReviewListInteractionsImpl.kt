@@ -82,7 +82,7 @@ class ReviewListInteractionsImpl(
     }
 
     override fun onCollageImageClicked(zPhotoDetailList: List<ZPhotoDetails>, y: Int) {
-        communicator.showPhotos(zPhotoDetailList.u(), y)
+        communicator.showPhotos(zPhotoDetailList.toList(), y)
     }
 
     /**

@@ -251,7 +251,7 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
                 val grid = recyclerView.layoutManager as? GridLayoutManager
                 // This counts as at the top when the value read from the grid is below 1. With no
                 // grid layout manager, -1 is used, which counts as at the top.
-                val mIsAtTop = (grid?.findFirstVisibleItemPosition() ?: -1) < 1
+                val mIsAtTop = (grid?.findFirstCompletelyVisibleItemPosition() ?: -1) < 1
                 val zExpandCollapseLayout = stickyHeaderExpandCollapseUi
                 // A fast upward fling, one scrolled further than half the collapsible height in
                 // one step, restores the header at once instead of moving it by the delta.

@@ -78,20 +78,20 @@ open class WebViewActivity : ToolbarActivity(), WebViewFragment.HostCallbacks {
 
                 val actionBar = supportActionBar
                 if (actionBar != null) {
-                    actionBar.r(false)
+                    actionBar.setDisplayShowHomeEnabled(false)
 
                     // A failure in this one call is logged and the remaining action bar settings
                     // are still applied.
                     try {
-                        actionBar.t(false)
+                        actionBar.setDisplayShowTitleEnabled(false)
                     } catch (t: Throwable) {
                         ZCrashLogger.logException(t)
                     }
 
-                    actionBar.u(false)
-                    actionBar.q(false)
-                    actionBar.s(false)
-                    actionBar.w(false)
+                    actionBar.setDisplayShowCustomEnabled(false)
+                    actionBar.setDisplayUseLogoEnabled(false)
+                    actionBar.setDisplayHomeAsUpEnabled(false)
+                    actionBar.setHomeButtonEnabled(false)
 
                     val actionbarPrimaryHeight: Int =
                         resources.getDimensionPixelOffset(R.dimen.actionbar_primary_height)

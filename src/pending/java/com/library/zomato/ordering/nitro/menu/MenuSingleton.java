@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.nitro.menu;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -677,7 +678,7 @@ public class MenuSingleton extends BasePaymentSelection {
         this.userKey = "";
         int currentResId = instance.resId;
         if (currentResId > 0) {
-            f.j.d.n.d.a().a.d("restaurantId", Integer.toString(currentResId));
+            FirebaseCrashlytics.getInstance().setCustomKey("restaurantId", Integer.toString(currentResId));
         }
         fetchMenu(v);
     }

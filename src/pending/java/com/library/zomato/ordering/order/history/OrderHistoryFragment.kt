@@ -187,10 +187,10 @@ class OrderHistoryFragment :
     override fun goToTopLevel(): Boolean {
         val handledByFragment = viewHolder?.recyclerView?.let { recyclerView ->
             val layoutManager = recyclerView.layoutManager
-            // w1() is only reachable on a LinearLayoutManager; any other layout manager gives
+            // findFirstVisibleItemPosition() is only reachable on a LinearLayoutManager; any other layout manager gives
             // null, and the method then reports not handled.
             val firstVisibleItem =
-                (if (layoutManager is LinearLayoutManager) layoutManager else null)?.w1()
+                (if (layoutManager is LinearLayoutManager) layoutManager else null)?.findFirstVisibleItemPosition()
             // Already at the top, so returning null passes the top-level navigation on to the
             // caller instead of consuming it.
             if (firstVisibleItem == 0) {

@@ -56,7 +56,7 @@ class GenericSnippetDialogFragment : DialogFragment() {
                 setHasFixedSize(true)
                 layoutManager = SpanLayoutConfigGridLayoutManager(this@GenericSnippetDialogFragment.context,
                     spanLayoutConfig = GenericSnippetSpanConfig(this@GenericSnippetDialogFragment)).apply {
-                    M = true
+                    recycleChildrenOnDetach = true
                 }
                 // Wraps the default action handling so the listener is notified after the base
                 // class has processed the click.

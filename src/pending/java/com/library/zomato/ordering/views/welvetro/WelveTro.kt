@@ -199,7 +199,7 @@ class WelveTro :
                                 startSmoothScroll(smoothScroller)
                             }
                         }.apply {
-                            M = true
+                            recycleChildrenOnDetach = true
                         }
                     addItemDecoration(ConfigurableSpacingDecoration(BottomSheetSpacingProvider(this@WelveTro)))
                     addItemDecoration(

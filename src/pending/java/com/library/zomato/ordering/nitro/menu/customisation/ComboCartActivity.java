@@ -93,7 +93,7 @@ public class ComboCartActivity extends ToolbarActivity {
         subtitleView.setTextColor(SpanTextUtils.parseColorSafe(reviewData.getComboDetails().getReviewScreenDetails().getSubtitle().getColor()));
         ZImageLoader.loadImageSimple(headerImage, reviewData.getComboDetails().getCoverImg());
 
-        appBarLayout.a(new CartAppBarListener(this));
+        appBarLayout.addOnOffsetChangedListener(new CartAppBarListener(this));
 
         LinearLayoutManager linearLayoutLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutLayoutManager);
