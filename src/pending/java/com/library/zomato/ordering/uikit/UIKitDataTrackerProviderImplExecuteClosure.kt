@@ -4,8 +4,7 @@ import app.core.json.JsonHelpers
 import app.analytics5.CleverTapTracker
 import app.analytics5.SessionManager
 import app.analytics5.ZAnalyticEvent
-import app.main.core.analytics.AnalyticsTracker
-import app.main.core.base.events.CleverTapEventUtils
+import app.analytics.AnalyticsTracker
 import app.uikit.TrackingHelper
 import com.zomato.ui.lib.uitracking.TrackingData
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +24,7 @@ class UIKitDataTrackerProviderImplExecuteClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val trackingHelper = TrackingHelper.instance
+        val trackingHelper = TrackingHelper
         trackingDatatList?.forEach { trackingData ->
             val payload = when (type) {
                 "impression" -> trackingData.eventNames?.impressionPayload
@@ -45,28 +44,28 @@ class UIKitDataTrackerProviderImplExecuteClosure(
                     // Merge order sets precedence: common payload first, then the event payload,
                     // then app side values, so each later source can overwrite keys from earlier
                     // ones.
-                    JsonHelpers.helper.mergeJson(eventData, commonPayload)
-                    JsonHelpers.helper.mergeJson(eventData, payload)
-                    JsonHelpers.helper.putAllSafe(eventData, appSideHashMapForCleverTap)
+                    JsonHelpers.mergeJson(eventData, commonPayload)
+                    JsonHelpers.mergeJson(eventData, payload)
+                    JsonHelpers.putAllSafe(eventData, appSideHashMapForCleverTap)
 
                     // Without a string "ename" key the event is dropped silently.
                     val eventName: String? = eventData["ename"] as? String
 
                     eventName?.let {
-                        val event = CleverTapEventUtils.createCleverTapEvent(it)
+                        val event = app.location.AnalyticsTracker.createEvent(it)
                         // The name is removed before the remaining map becomes event properties,
                         // so it is not also sent as a property.
                         eventData.remove("ename")
-                        event.setProperties(eventData)
-                        CleverTapTracker.instance.trackEvent(event)
+                        event.addProperties(eventData)
+                        CleverTapTracker.trackEvent(event)
                     }
                 } else if (isAppsFlyer) {
                     val commonPayload = trackingData.commonPayload ?: ""
                     val eventData: HashMap<String, Any> = HashMap()
 
-                    JsonHelpers.helper.mergeJson(eventData, commonPayload)
-                    JsonHelpers.helper.mergeJson(eventData, payload)
-                    JsonHelpers.helper.putAllSafe(eventData, appSideHashMapForAppsFlyer)
+                    JsonHelpers.mergeJson(eventData, commonPayload)
+                    JsonHelpers.mergeJson(eventData, payload)
+                    JsonHelpers.putAllSafe(eventData, appSideHashMapForAppsFlyer)
 
                     val eventName: String? = eventData["ename"] as? String
 
@@ -88,18 +87,18 @@ class UIKitDataTrackerProviderImplExecuteClosure(
                     tablename?.let { tagName ->
                         val commonPayload = trackingData.commonPayload ?: ""
                         val eventData: HashMap<String, Any> = HashMap()
-                        JsonHelpers.helper.mergeJson(eventData, commonPayload)
-                        JsonHelpers.helper.mergeJson(eventData, payload)
-                        JsonHelpers.helper.putAllSafe(eventData, appSideHashMap)
+                        JsonHelpers.mergeJson(eventData, commonPayload)
+                        JsonHelpers.mergeJson(eventData, payload)
+                        JsonHelpers.putAllSafe(eventData, appSideHashMap)
 
                         // "jevent" goes through the JEvent builder; any other table name is passed
                         // on as the event name.
                         when (tagName) {
-                            "jevent" -> AnalyticsTracker.trackJEvent(
+                            "jevent" -> AnalyticsTracker.trackEvent(
                                 trackingHelper.buildEvent(eventData),
                                 ""
                             )
-                            else -> AnalyticsTracker.trackNamedEvent(tagName, eventData)
+                            else -> AnalyticsTracker.sendMapEvent(tagName, eventData)
                         }
                     }
                 }

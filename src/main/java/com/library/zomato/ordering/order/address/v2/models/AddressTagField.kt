@@ -2,7 +2,7 @@ package com.library.zomato.ordering.order.address.v2.models
 
 import androidx.lifecycle.LiveData
 import com.library.zomato.ordering.R
-import app.commons.helpers.resources.ResourceUtils
+import com.zomato.commons.helpers.ResourceUtils
 
 /**
  * Header defaults to a resource string resolved at construction time; tagsInvalid emits with no
