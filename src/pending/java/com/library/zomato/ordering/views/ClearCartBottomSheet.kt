@@ -152,7 +152,7 @@ class ClearCartBottomSheet : BaseBottomSheetProviderFragment(), PreviousOrderVie
         // The recycler is wired only while attached to an activity. Without one, adapter stays
         // null and replaceItems below does nothing.
         activity?.let {
-            val interaction : RecyclerViewInteraction = object : RecyclerViewInteraction(it, it, "key_interaction_source_clear_cart_bottomsheet") {};
+            val interaction = ClearCartSnippetInteractionProvider(it, it, "key_interaction_source_clear_cart_bottomsheet")
             val rendererList = mutableListOf(
                 PreviousOrderRailDelegate(this),
                 CartPaddingItem()
