@@ -186,7 +186,7 @@ public class PromoActivity extends ToolbarActivity {
                     paymentMethodId, paymentMethodType, paymentMethodTypeForPromo,
                     PromoCartSession.instance.shoot().selectedPromoCode, resId);
         final PromoFlowViewModel.Factory factory = new PromoFlowViewModel.Factory(promoSR);
-        viewModel = new ViewModelProvider(this, factory).a(PromoFlowViewModel.class);
+        viewModel = new ViewModelProvider(this, factory).get(PromoFlowViewModel.class);
         viewModel.getErrorMessageLiveData().observe(this, new PromoErrorObserver(this));
         viewModel.getPaymentStateLiveData().observe(this, new PromoResultObserver(this));
         viewModel.getProgressLiveData().observe(this, new PromoLoadingObserver(this));
@@ -378,11 +378,11 @@ public class PromoActivity extends ToolbarActivity {
                 overlayView.setVisibility(View.GONE);
                 // The list is shown only for a successful status with a body. Any other outcome
                 // renders the same empty state as a network failure.
-                if (response != null && response.c() && response.b != null) {
-                    showPromos(response.b);
+                if (response != null && response.isSuccessful() && response.body() != null) {
+                    showPromos(response.body());
                     // The selected method is set after showPromos, so it works on the response as
                     // already passed through updatePaymentMethod at 195.
-                    viewModel.setSelectedMethod(response.b);
+                    viewModel.setSelectedMethod(response.body());
                 } else {
                     showPromos(null);
                 }
