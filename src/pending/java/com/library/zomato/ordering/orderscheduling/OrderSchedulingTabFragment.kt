@@ -48,7 +48,7 @@ class OrderSchedulingTabFragment(
     private val selectedTitleColor = itemConfig?.selectedTitleColor ?: ColorData("black", "500")
     private val unselectedTitleColor = itemConfig?.unselectedTitleColor ?: ColorData("grey", "500")
 
-    private val rvTimeSlots: RecyclerView
+    val rvTimeSlots: RecyclerView
         get() = requireView().findViewById(R.id.rvTimeSlots)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -77,11 +77,11 @@ import unnamed.DataProviderObserver
 class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
     AutoSuggestViewModel.AutoSuggestInteraction, UserLoginListener, LocationChangeListener,
     ConditionChecker, FloatingPillView.Interaction {
-    private val search_recyclerview: Container
+    val search_recyclerview: Container
         get() = requireView().findViewById(R.id.search_recyclerview)
-    private val search_edit_text: VSearchBar
+    val search_edit_text: VSearchBar
         get() = requireView().findViewById(R.id.search_edit_text)
-    private val stickyPillView: HorizontalPillView
+    val stickyPillView: HorizontalPillView
         get() = requireView().findViewById(R.id.stickyPillView)
 
 

@@ -110,27 +110,27 @@ import kotlin.math.abs
 open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, UserLoggedInCallback, LocationObserver,
     SharedPreferences.OnSharedPreferenceChangeListener, ItemScrollCallback,
     CoroutineScope {
-    private val search_recyclerview: Container
+    val search_recyclerview: Container
         get() = requireView().findViewById(R.id.search_recyclerview)
-    private val search_app_bar_layout: AppBarLayout
+    val search_app_bar_layout: AppBarLayout
         get() = requireView().findViewById(R.id.search_app_bar_layout)
-    private val stickyHeaderExpandCollapseUi: ZExpandCollapseLayout
+    val stickyHeaderExpandCollapseUi: ZExpandCollapseLayout
         get() = requireView().findViewById(R.id.stickyHeaderExpandCollapseUi)
-    private val searchBar: VSearchBar
+    val searchBar: VSearchBar
         get() = requireView().findViewById(R.id.searchBar)
-    private val billBoardLayout: View
+    val billBoardLayout: View
         get() = requireView().findViewById(R.id.billBoardLayout)
-    private val billboard_overlay_view: View
+    val billboard_overlay_view: View
         get() = requireView().findViewById(R.id.billboard_overlay_view)
-    private val searchNitroOverlay: NitroOverlay<NitroOverlayData>
+    val searchNitroOverlay: NitroOverlay<NitroOverlayData>
         get() = requireView().findViewById(R.id.searchNitroOverlay)
-    private val stickyHeaderContainer: StickyHeadContainer
+    val stickyHeaderContainer: StickyHeadContainer
         get() = requireView().findViewById(R.id.stickyHeaderContainer)
-    private val search_edit_text: VSearchBar?
+    val search_edit_text: VSearchBar?
         get() = view?.findViewById(R.id.search_edit_text)
-    private val stickyPillView: HorizontalPillView
+    val stickyPillView: HorizontalPillView
         get() = requireView().findViewById(R.id.stickyPillView)
-    private val top_location_search_container: View
+    val top_location_search_container: View
         get() = requireView().findViewById(R.id.top_location_search_container)
 
 

@@ -50,13 +50,13 @@ import app.common.core.utils.extensions.helpers.trackClick
 import java.io.Serializable
 
 class ClearCartBottomSheet : BaseBottomSheetProviderFragment(), PreviousOrderViewHolder.PreviousOrderListener, ImageTextType10Listener {
-    private val recycler_view: RecyclerView
+    val recycler_view: RecyclerView
         get() = requireView().findViewById(R.id.recycler_view)
-    private val top_button: ZButton?
+    val top_button: ZButton?
         get() = view?.findViewById(R.id.top_button)
-    private val bottom_button: ZButton?
+    val bottom_button: ZButton?
         get() = view?.findViewById(R.id.bottom_button)
-    private val closeButton: ZIconFontTextView
+    val closeButton: ZIconFontTextView
         get() = requireView().findViewById(R.id.closeButton)
 
     private var sheetData: ClearCartBottomsheetData? = null

@@ -54,15 +54,15 @@ import unnamed.FragmentDataObserver
 import unnamed.OrderSeparatorObserver
 
 class ObriRaFragment : ZomatoFragment(), ContactSectionAdapter.Interaction, ActionItemClickListener {
-    private val recycler_view: RecyclerView
+    val recycler_view: RecyclerView
         get() = requireView().findViewById(R.id.recycler_view)
-    private val button_textview: ZTextView
+    val button_textview: ZTextView
         get() = requireView().findViewById(R.id.button_textview)
-    private val buttonContainer: View
+    val buttonContainer: View
         get() = requireView().findViewById(R.id.buttonContainer)
-    private val toolbar_arrow_back: ZIconFontTextView?
+    val toolbar_arrow_back: ZIconFontTextView?
         get() = view?.findViewById(R.id.toolbar_arrow_back)
-    private val closeButton: ZIconFontTextView?
+    val closeButton: ZIconFontTextView?
         get() = view?.findViewById(R.id.closeButton)
 
 

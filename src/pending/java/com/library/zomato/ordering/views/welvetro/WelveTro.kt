@@ -50,16 +50,18 @@ import welvetro.internal.BottomSheetSpacingProvider
 
 class WelveTro :
     BaseBottomSheetProviderFragment() {
-    private val recycler_view: RecyclerView
+    val recycler_view: RecyclerView
         get() = requireView().findViewById(R.id.recycler_view)
-    private val title: ZTextView
+    val title: ZTextView
         get() = requireView().findViewById(R.id.title)
-    private val closeButton: ZIconFontTextView
+    val closeButton: ZIconFontTextView
         get() = requireView().findViewById(R.id.closeButton)
-    private val overlay_cross_button: ZIconFontTextView
+    val overlay_cross_button: ZIconFontTextView
         get() = requireView().findViewById(R.id.overlay_cross_button)
-    private val nitro_seperator_seperator: View
+    val nitro_seperator_seperator: View
         get() = requireView().findViewById(R.id.nitro_seperator_seperator)
+    val bottom_button: View
+        get() = requireView().findViewById(R.id.bottom_button)
 
 
     var sheetData: WelveTroData? = null

@@ -43,11 +43,11 @@ import app.ui.animation.ConfigurableSpacingDecoration
 import java.lang.ref.WeakReference
 
 class FullScreenVideoPlayer2Activity : BaseActivity() {
-    private val rv: RecyclerView
+    val rv: RecyclerView
         get() = findViewById(R.id.rv)
-    private val backButton: ZIconFontTextView
+    val backButton: ZIconFontTextView
         get() = findViewById(R.id.backButton)
-    private val shareButton: ZIconFontTextView
+    val shareButton: ZIconFontTextView
         get() = findViewById(R.id.shareButton)
 
     /**
