@@ -1,5 +1,8 @@
 package com.library.zomato.ordering.searchv14
 
+import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container
+import com.library.zomato.ordering.searchv14.viewholders.HorizontalPillView
+import com.zomato.ui.lib.molecules.VSearchBar
 import android.os.Bundle
 import android.os.Handler
 import android.transition.Fade
@@ -29,7 +32,7 @@ import app.search.tracking2.TrackingParams
 import app.location.KeyProviderJuliet
 import app.client.ordering.core.utils.executeActions
 import app.common.account.helpers.ActivityUtils
-import app.common.account.login.EventBus
+import app.events.EventBus
 import app.common.account.login.UserLoginListener
 import app.events.Event
 import app.events.EventBusImpl
@@ -37,7 +40,7 @@ import app.analytics5.EventObserver
 import app.utils.KeyboardHelper
 import app.utils.ResourceHelper
 import app.ui.base.ConditionChecker
-import app.common.ui.lib.media.video.player.cache.VideoCacheHolder
+import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
 import app.common.ui.lib.media.video.player.selector.PlayerSelectorHolder
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.external.core.shared.internal.helpers.ListUtils
@@ -68,13 +71,19 @@ import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutMan
 import com.zomato.ui.lib.utils.postWhenAttached
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
-import kotlinx.android.synthetic.main.fragment_auto_suggest_v14.*
 import org.json.JSONObject
 import unnamed.DataProviderObserver
 
 class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
     AutoSuggestViewModel.AutoSuggestInteraction, UserLoginListener, LocationChangeListener,
     ConditionChecker, FloatingPillView.Interaction {
+    val search_recyclerview: Container
+        get() = requireView().findViewById(R.id.search_recyclerview)
+    val search_edit_text: VSearchBar
+        get() = requireView().findViewById(R.id.search_edit_text)
+    val stickyPillView: HorizontalPillView
+        get() = requireView().findViewById(R.id.stickyPillView)
+
 
     private var floatingPillView: FloatingPillView? = null
     private lateinit var autoSuggestViewModel: AutoSuggestViewModel

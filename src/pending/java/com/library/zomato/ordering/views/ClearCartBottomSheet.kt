@@ -1,5 +1,8 @@
 package com.library.zomato.ordering.views
 
+import com.zomato.ui.lib.atom.ZIconFontTextView
+import com.zomato.ui.lib.atom.ZButton
+import androidx.recyclerview.widget.RecyclerView
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -44,10 +47,18 @@ import app.core.state.AppBridgeHolder
 import app.utils.ResourceHelper
 import app.common.core.utils.extensions.helpers.formatText
 import app.common.core.utils.extensions.helpers.trackClick
-import kotlinx.android.synthetic.main.layout_clear_cart_bottomsheet.*
 import java.io.Serializable
 
 class ClearCartBottomSheet : BaseBottomSheetProviderFragment(), PreviousOrderViewHolder.PreviousOrderListener, ImageTextType10Listener {
+    val recycler_view: RecyclerView
+        get() = requireView().findViewById(R.id.recycler_view)
+    val top_button: ZButton?
+        get() = view?.findViewById(R.id.top_button)
+    val bottom_button: ZButton?
+        get() = view?.findViewById(R.id.bottom_button)
+    val closeButton: ZIconFontTextView
+        get() = requireView().findViewById(R.id.closeButton)
+
     private var sheetData: ClearCartBottomsheetData? = null
     var adapter : UniversalAdapter ? = null
     var listener : Listener? =null
@@ -141,7 +152,7 @@ class ClearCartBottomSheet : BaseBottomSheetProviderFragment(), PreviousOrderVie
         // The recycler is wired only while attached to an activity. Without one, adapter stays
         // null and replaceItems below does nothing.
         activity?.let {
-            val interaction : RecyclerViewInteraction = object : RecyclerViewInteraction(it, it, "key_interaction_source_clear_cart_bottomsheet") {};
+            val interaction = ClearCartSnippetInteractionProvider(it, it, "key_interaction_source_clear_cart_bottomsheet")
             val rendererList = mutableListOf(
                 PreviousOrderRailDelegate(this),
                 CartPaddingItem()

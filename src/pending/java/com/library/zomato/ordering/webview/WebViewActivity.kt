@@ -13,7 +13,6 @@ import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.ui.android.iconFonts.IconFont
 import com.zomato.ui.android.toolbar.ZToolBar
 import com.zomato.ui.android.utils.ViewUtils
-import androidx.fragment.app.BackStackRecord as a
 import app.webview.BackClickListener
 import app.webview.ToolbarBackClickListener
 import app.ui.base.ToolbarActivity
@@ -79,20 +78,20 @@ open class WebViewActivity : ToolbarActivity(), WebViewFragment.HostCallbacks {
 
                 val actionBar = supportActionBar
                 if (actionBar != null) {
-                    actionBar.r(false)
+                    actionBar.setDisplayShowHomeEnabled(false)
 
                     // A failure in this one call is logged and the remaining action bar settings
                     // are still applied.
                     try {
-                        actionBar.t(false)
+                        actionBar.setDisplayShowTitleEnabled(false)
                     } catch (t: Throwable) {
                         ZCrashLogger.logException(t)
                     }
 
-                    actionBar.u(false)
-                    actionBar.q(false)
-                    actionBar.s(false)
-                    actionBar.w(false)
+                    actionBar.setDisplayShowCustomEnabled(false)
+                    actionBar.setDisplayUseLogoEnabled(false)
+                    actionBar.setDisplayHomeAsUpEnabled(false)
+                    actionBar.setHomeButtonEnabled(false)
 
                     val actionbarPrimaryHeight: Int =
                         resources.getDimensionPixelOffset(R.dimen.actionbar_primary_height)
@@ -133,9 +132,9 @@ open class WebViewActivity : ToolbarActivity(), WebViewFragment.HostCallbacks {
                 val args = Bundle()
                 args.putString("url", url)
                 webViewFragment.arguments = args
-                val transaction = a(supportFragmentManager)
-                transaction.b(R.id.fragment_container, webViewFragment)
-                transaction.e()
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.add(R.id.fragment_container, webViewFragment)
+                transaction.commit()
             }
         }
     }

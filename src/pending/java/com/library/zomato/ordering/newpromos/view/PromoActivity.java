@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.newpromos.repo.model.PromoData;
@@ -54,7 +54,7 @@ import app.promo.payment.PromoPaymentContract;
 import app.analytics.cart.CartDialogTracker;
 import app.utils.CollectionUtils;
 import app.utils.ResourceHelper;
-import app.shared.commons.network.callback.BaseApiCallback;
+import app.net.livedata.BaseApiCallback;
 import app.config.token.NetworkUtils;
 import app.ui.base.ToolbarActivity;
 import app.snippet.style.ProgressStateHelper;
@@ -186,7 +186,7 @@ public class PromoActivity extends ToolbarActivity {
                     paymentMethodId, paymentMethodType, paymentMethodTypeForPromo,
                     PromoCartSession.instance.shoot().selectedPromoCode, resId);
         final PromoFlowViewModel.Factory factory = new PromoFlowViewModel.Factory(promoSR);
-        viewModel = new ViewModelProvider(this, factory).a(PromoFlowViewModel.class);
+        viewModel = new ViewModelProvider(this, factory).get(PromoFlowViewModel.class);
         viewModel.getErrorMessageLiveData().observe(this, new PromoErrorObserver(this));
         viewModel.getPaymentStateLiveData().observe(this, new PromoResultObserver(this));
         viewModel.getProgressLiveData().observe(this, new PromoLoadingObserver(this));
@@ -321,7 +321,7 @@ public class PromoActivity extends ToolbarActivity {
         overlayView.setVisibility(View.VISIBLE);
         overlayHolder.showProgress(true);
         PromoApi promoApi = RetrofitHelper.createService(PromoApi.class);
-        d<PromoResponse> promoCall;
+        Call<PromoResponse> promoCall;
 
         Map<String, String> headers = NetworkUtils.getBaseParams();
 
@@ -364,25 +364,25 @@ public class PromoActivity extends ToolbarActivity {
 
         // Both callbacks hide the overlay before rendering, so the progress view never stays on
         // screen after the call finishes.
-        promoCall.U(new BaseApiCallback<PromoResponse>() {
+        promoCall.enqueue(new BaseApiCallback<PromoResponse>() {
             @Override
-            public void onFailureImpl(d<PromoResponse> call, Throwable t) {
+            public void onFailureImpl(Call<PromoResponse> call, Throwable t) {
                 overlayHolder.showProgress(false);
                 overlayView.setVisibility(View.GONE);
                 showPromos(null);
             }
 
             @Override
-            public void onResponseImpl(d<PromoResponse> call, y<PromoResponse> response) {
+            public void onResponseImpl(Call<PromoResponse> call, Response<PromoResponse> response) {
                 overlayHolder.showProgress(false);
                 overlayView.setVisibility(View.GONE);
                 // The list is shown only for a successful status with a body. Any other outcome
                 // renders the same empty state as a network failure.
-                if (response != null && response.c() && response.b != null) {
-                    showPromos(response.b);
+                if (response != null && response.isSuccessful() && response.body() != null) {
+                    showPromos(response.body());
                     // The selected method is set after showPromos, so it works on the response as
                     // already passed through updatePaymentMethod at 195.
-                    viewModel.setSelectedMethod(response.b);
+                    viewModel.setSelectedMethod(response.body());
                 } else {
                     showPromos(null);
                 }

@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.views.welvetro
 
+import com.zomato.ui.lib.atom.ZIconFontTextView
+import com.zomato.ui.lib.atom.ZTextView
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -45,10 +47,22 @@ import welvetro.internal.BottomSheetListObserver
 import welvetro.internal.BottomSheetOverlayObserver
 import welvetro.internal.BottomSheetSmoothScroller
 import welvetro.internal.BottomSheetSpacingProvider
-import kotlinx.android.synthetic.main.layout_generic_bottomsheet.*
 
 class WelveTro :
     BaseBottomSheetProviderFragment() {
+    val recycler_view: RecyclerView
+        get() = requireView().findViewById(R.id.recycler_view)
+    val title: ZTextView
+        get() = requireView().findViewById(R.id.title)
+    val closeButton: ZIconFontTextView
+        get() = requireView().findViewById(R.id.closeButton)
+    val overlay_cross_button: ZIconFontTextView
+        get() = requireView().findViewById(R.id.overlay_cross_button)
+    val nitro_seperator_seperator: View
+        get() = requireView().findViewById(R.id.nitro_seperator_seperator)
+    val bottom_button: View
+        get() = requireView().findViewById(R.id.bottom_button)
+
 
     var sheetData: WelveTroData? = null
     var adapter: UniversalAdapter? = null
@@ -187,7 +201,7 @@ class WelveTro :
                                 startSmoothScroll(smoothScroller)
                             }
                         }.apply {
-                            M = true
+                            recycleChildrenOnDetach = true
                         }
                     addItemDecoration(ConfigurableSpacingDecoration(BottomSheetSpacingProvider(this@WelveTro)))
                     addItemDecoration(

@@ -5,8 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.library.zomato.ordering.R$id;
-import com.library.zomato.ordering.R$layout;
+import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.restaurant.data.ImageData;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 import com.zomato.ui.android.sexyadapter.SexyAdapter;
@@ -27,20 +26,20 @@ public class PromoPhotosRecyclerViewAdapter extends SexyAdapter {
     }
 
     @Override
-    public RecyclerView.c0 createViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.c0 viewHolder = null;
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder = null;
         // Only view type 1 is handled; any other type returns a null holder.
         switch (viewType){
 
             case 1:
-                viewHolder = new PromoPhotosRecyclerViewAdapter.PhotoViewHolder(inflateView(R$layout.item_promo_image,parent));
+                viewHolder = new PromoPhotosRecyclerViewAdapter.PhotoViewHolder(inflateView(R.layout.item_promo_image,parent));
                 break;
         }
         return viewHolder;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CustomRecyclerViewData rvItem = items.get(position);
         if(getItemViewType(position) == 1){
             // The cast relies on type 1 being set only by PromoPhotoData in this list.
@@ -49,12 +48,12 @@ public class PromoPhotosRecyclerViewAdapter extends SexyAdapter {
         }
     }
 
-    public class PhotoViewHolder extends RecyclerView.c0{
+    public class PhotoViewHolder extends RecyclerView.ViewHolder{
         public ZRoundedImageView imageView;
 
         public PhotoViewHolder(View itemLayoutView) {
             super(itemLayoutView);
-            imageView = ((ZRoundedImageView) itemLayoutView.findViewById(R$id.image_view));
+            imageView = ((ZRoundedImageView) itemLayoutView.findViewById(R.id.image_view));
             // Each photo is sized from the screen width rather than its parent, so about 2.2 tiles
             // fit across; on a 1080px screen width is 490 and height 272.
             int width = (int)(ViewUtils.getScreenWidth()/2.2);
