@@ -14,7 +14,7 @@ class PaymentSuccessListener<ResultT>(private val fragment: CrystalFragment) : c
         if (addBookingResult != null && addBookingResult.shouldShowAction(checkoutActionRequest)) {
             // Stamps the shown time before launching so later checks see the flow as already
             // shown.
-            Prefs.putLong2("in_app_shown_time", System.currentTimeMillis())
+            Prefs.putLong("in_app_shown_time", System.currentTimeMillis())
             LocationAnalytics.trackO2CrystalUpdateImpression(addBookingResult.resId ?: "", addBookingResult.orderTag ?: "")
             // The launch needs a live activity; a detached fragment skips it after tracking.
             if (fragment.activity != null) {

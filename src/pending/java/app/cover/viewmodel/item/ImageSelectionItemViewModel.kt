@@ -3,7 +3,7 @@ package app.cover.viewmodel.item
 import com.application.zomato.user.cover.model.data.ImageSelectionData
 import ui.rv.snap.BaseViewModel
 
-class ImageSelectionItemViewModel(val listener: ImageSelectionListener?) : BaseViewModel() {
+class ImageSelectionItemViewModel(val listener: ImageSelectionListener?) : BaseViewModel<Any?>() {
     var selectedItem: ImageSelectionData? = null
 
     /**

@@ -6,7 +6,7 @@ import com.google.android.play.core.tasks.OnFailureListener as b
 object PaymentFailureListener : b {
     override fun onFailure(exception: Exception) {
         // Failure still stamps the shown time, same as success.
-        Prefs.putLong2("in_app_shown_time", System.currentTimeMillis())
+        Prefs.putLong("in_app_shown_time", System.currentTimeMillis())
     }
 
 }

@@ -11,8 +11,8 @@ class DelayedClickListener(var delayMillis: Long, var listener: ClickCallback?) 
      */
     constructor(listener: ClickCallback?) : this(125, listener)
 
-    override fun onDebouncedClick(view: View?) {
-        (view?.handler ?: Handler()).postDelayed({
+    override fun onDebouncedClick(view: View) {
+        (view.handler ?: Handler()).postDelayed({
             listener?.onClick(view)
         }, delayMillis)
     }

@@ -88,8 +88,8 @@ class ImageMetadataReader {
                 try {
                     // The reference sets the sign, so a south or west reference gives a negative
                     // value.
-                    val lat = ExifInterface.convertRationalLatLonToDouble(latValue, latRef)
-                    val lng = ExifInterface.convertRationalLatLonToDouble(lngValue, lngRef)
+                    val lat = convertRationalLatLonToDouble(latValue, latRef)
+                    val lng = convertRationalLatLonToDouble(lngValue, lngRef)
                     // Order is latitude then longitude.
                     return doubleArrayOf(lat, lng)
                 } catch (e: IllegalArgumentException) {
@@ -109,6 +109,31 @@ class ImageMetadataReader {
                 }
             }
             return null
+        }
+
+        /**
+         * Turns an EXIF "degrees/1,minutes/1,seconds/100" rational triple into decimal degrees;
+         * a south or west reference gives a negative value. Unparsable values throw
+         * IllegalArgumentException.
+         */
+        private fun convertRationalLatLonToDouble(rationalString: String, ref: String): Double {
+            try {
+                val parts = rationalString.split(",")
+                fun rational(s: String): Double {
+                    val pair = s.trim().split("/")
+                    return pair[0].trim().toDouble() / pair[1].trim().toDouble()
+                }
+                val result = rational(parts[0]) + rational(parts[1]) / 60.0 + rational(parts[2]) / 3600.0
+                return when (ref) {
+                    "S", "W" -> -result
+                    "N", "E" -> result
+                    else -> throw IllegalArgumentException()
+                }
+            } catch (e: NumberFormatException) {
+                throw IllegalArgumentException(e)
+            } catch (e: IndexOutOfBoundsException) {
+                throw IllegalArgumentException(e)
+            }
         }
     }
 }

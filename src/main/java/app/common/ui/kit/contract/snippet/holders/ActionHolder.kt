@@ -1,0 +1,3 @@
+package app.common.ui.kit.contract.snippet.holders
+
+typealias ActionHolder = app.ui.recycler.decor.ActionHolder

@@ -1,0 +1,3 @@
+package app.common.ui.kit.recycler.decoration.colors
+
+typealias BackgroundColorItem = app.ui.recycler.decor.BackgroundColorItem

@@ -1,0 +1,3 @@
+package app.core.ui.lib.organisms.snippets.interactions
+
+typealias LayoutConfigHolder = app.ui.recycler.decor.LayoutConfigHolder

@@ -1,0 +1,3 @@
+package app.core.net.client.callbacks
+
+abstract class BaseApiCallback<T> : app.net.livedata.BaseApiCallback<T>()
