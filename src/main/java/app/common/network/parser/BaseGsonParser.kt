@@ -1,0 +1,11 @@
+package app.common.network.parser
+
+import com.google.gson.Gson
+
+/**
+ * The app's shared Gson, as the network code configures it ([app.network.ResponseParser]).
+ */
+object BaseGsonParser {
+    @JvmStatic
+    fun getGson(): Gson = app.network.ResponseParser.getGson()
+}

@@ -1,0 +1,11 @@
+package app.core.auth.listeners;
+
+import android.view.View;
+
+/**
+ * A click handed to its owner.
+ */
+public interface ClickListener extends View.OnClickListener {
+    @Override
+    void onClick(View view);
+}

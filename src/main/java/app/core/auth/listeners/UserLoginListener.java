@@ -1,0 +1,7 @@
+package app.core.auth.listeners;
+
+/**
+ * Told when the user logs in (see {@link app.feedback.api.LoginBroadcastHelper}).
+ */
+public interface UserLoginListener extends app.feedback.api.UserLoginListener {
+}

@@ -1,0 +1,13 @@
+package app.core.theme.style.attrs
+
+import android.content.Context
+
+import app.ui.theme.ThemeUtils
+
+/**
+ * Reads values of the current theme's attributes (see [ThemeUtils]).
+ */
+object ThemeAttributeUtils {
+    @JvmStatic
+    fun getThemeAttributeColor(context: Context, attrResId: Int): Int = ThemeUtils.resolveColorAttr(context, attrResId)
+}

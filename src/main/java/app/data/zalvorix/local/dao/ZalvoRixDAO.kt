@@ -1,0 +1,6 @@
+package app.data.zalvorix.local.dao
+
+/**
+ * The DAO of the cooldown table, as the database declares it.
+ */
+typealias ZalvoRixDAO = app.zalvorix.ZalvoRixMarker
