@@ -43,6 +43,21 @@ import okhttp3.Response;
 public class NetworkUtils {
     public static String fbTokenCache;
 
+    /**
+     * Whether requests go through the certificate-pinning client (see {@link NetworkClient}).
+     */
+    public static boolean isPinningEnabled() {
+        return NetworkClient.INSTANCE.isPinningEnabled();
+    }
+
+    /**
+     * After a failed TLS handshake on the pinned client, asks the server again whether pinning
+     * stays on ({@link #refreshClientFlag()}); only then is the pinned request tried once more.
+     */
+    public static boolean isRetryAllowed() {
+        return refreshClientFlag();
+    }
+
     public static boolean refreshClientFlag(){
         try {
             String url = "https://api.app.example/v2/asdfasdf.json";
@@ -55,11 +70,11 @@ public class NetworkUtils {
                 nr = ResponseParser.parseResponse(r);
             if (nr != null)
                 if (nr.value % 43 != 23) {
-                    Prefs.putBoolean2("use_zomato_client", false);
+                    Prefs.putBoolean("use_zomato_client", false);
                     NetworkClient.setPinningEnabled(false, "Zomato");
                     return false;
                 } else {
-                    Prefs.putBoolean2("use_zomato_client", true);
+                    Prefs.putBoolean("use_zomato_client", true);
                     NetworkClient.setPinningEnabled(true, "Zomato");
                 }
         } catch (Exception e) {
@@ -356,7 +371,7 @@ public class NetworkUtils {
             }
         }
 
-        Prefs.putString2("fb_token_dh",key);
+        Prefs.putString("fb_token_dh",key);
         return true;
     }
 }

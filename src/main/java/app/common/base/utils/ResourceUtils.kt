@@ -1,0 +1,3 @@
+package app.common.base.utils
+
+typealias ResourceUtils = app.utils.ResourceUtils

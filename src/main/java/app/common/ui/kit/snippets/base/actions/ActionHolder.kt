@@ -1,0 +1,3 @@
+package app.common.ui.kit.snippets.base.actions
+
+typealias ActionHolder = app.ui.recycler.decor.ActionHolder

@@ -1,0 +1,3 @@
+package app.core.common.ui.snippets.data.interfaces
+
+typealias BackgroundColorItem = app.ui.recycler.decor.BackgroundColorItem

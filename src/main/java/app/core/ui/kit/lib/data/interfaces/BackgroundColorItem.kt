@@ -1,0 +1,3 @@
+package app.core.ui.kit.lib.data.interfaces
+
+typealias BackgroundColorItem = app.ui.recycler.decor.BackgroundColorItem

@@ -1,0 +1,3 @@
+package app.core.ui.kit.lib.data.interfaces
+
+typealias LayoutConfigHolder = app.ui.recycler.decor.LayoutConfigHolder
