@@ -1,0 +1,6 @@
+package app.common
+
+/**
+ * The text, or "" when it is null.
+ */
+fun emptyIfNull(text: String?): String = text ?: ""
