@@ -41,9 +41,9 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     if (layoutManager instanceof GridLayoutManager) {
       GridLayoutManager.LayoutParams params =
           (GridLayoutManager.LayoutParams) view.getLayoutParams();
-      int index = params.k;
-      int span = params.n;
-      int spanCount = ((GridLayoutManager) layoutManager).T;
+      int index = params.getSpanIndex();
+      int span = params.getSpanSize();
+      int spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
 
       // The first column gets the full side spacing, and the others get half the inner gap, so two
       // neighbours add up to one inner spacing.

@@ -1,5 +1,3 @@
-@file:JvmName("GoldActionHandler")
-
 package app.gold.cart
 
 import android.content.Context
@@ -34,6 +32,8 @@ import dialog.listeners.ZCustomDialog
 import unnamed.GoldDialogClickListener
 import androidx.appcompat.app.AlertDialog as g
 
+object GoldActionHandler {
+@JvmStatic
 fun handleAction(context: Context?, listener: GoldActionListener?, data: GoldActionWithTrackingData) {
     data.data?.let {
         // Dispatches on the runtime type of the action data; types that match no branch fall back
@@ -193,4 +193,5 @@ fun handleAction(context: Context?, listener: GoldActionListener?, data: GoldAct
             }
         }
     }
+}
 }

@@ -38,7 +38,7 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
      */
     private val deviceManager: BaseLocationManager
     private val remoteManager: BaseLocationManager
-    private val currentLocationManager: BaseLocationManager
+    val currentLocationManager: BaseLocationManager
     private val persistentManager: BaseLocationManager
 
     init {
@@ -169,16 +169,67 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
         return host.createIntent(activity, config)
     }
 
-    companion object {
+    /**
+     * The static side, known to callers as LocationController.LocationHelper; Java also reaches it
+     * through the fields Companion, companion, helper and COMPANION. Values that callers read both
+     * as properties and through getter calls are offered in both forms.
+     */
+    companion object LocationHelper {
+        @JvmField
+        val Companion: LocationHelper = this
+
+        @JvmField
+        val companion: LocationHelper = this
+
+        @JvmField
+        val helper: LocationHelper = this
+
+        @JvmField
+        val COMPANION: LocationHelper = this
+
         /**
          * Must be assigned before any companion getter runs, or they throw
          * UninitializedPropertyAccessException; holds the host, hence the leak suppression.
          */
         @SuppressLint("StaticFieldLeak")
-        lateinit var instance: LocationController
+        private lateinit var controller: LocationController
 
+        @get:JvmName("instanceValue")
+        @set:JvmName("assignInstance")
+        var instance: LocationController
+            get() = controller
+            set(value) {
+                controller = value
+            }
+
+        @JvmStatic
+        fun getInstance(): LocationController = controller
+
+        fun instance(): LocationController = controller
+
+        /** The controller is also the location search starter and settings opener. */
+        fun getLocationHelper(): LocationController = controller
+
+        fun getSearchStarter(): LocationSearchStarter = controller
+
+        @get:JvmName("currentLocationValue")
+        val currentLocation: ZomatoLocation?
+            get() = instance.currentLocation
+
+        fun currentLocation(): ZomatoLocation? = instance.currentLocation
+
+        fun getCurrentLocation(): ZomatoLocation? = instance.currentLocation
+
+        val latestLocation: ZomatoLocation?
+            get() = instance.currentLocation
+
+        @get:JvmName("locationOrNullValue")
         val locationOrNull: ZomatoLocation?
             get() = instance.currentLocation
+
+        fun getLocationOrNull(): ZomatoLocation? = locationOrNull
+
+        fun hasLocation(): Boolean = locationOrNull != null
 
         /**
          * Falls back to an empty map when no location is set.
@@ -186,15 +237,22 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
         val locationParams: Map<String, String>
             get() = locationOrNull?.getLocationParams() ?: mutableMapOf()
 
+        @get:JvmName("longitudeValue")
         val longitude: Double
             get() = instance.currentLocationManager.longitude
 
+        fun getLongitude(): Double = longitude
+
+        @get:JvmName("latitudeValue")
         val latitude: Double
             get() = instance.currentLocationManager.latitude
+
+        fun getLatitude(): Double = latitude
 
         /**
          * Zero when there is no location or no city.
          */
+        @get:JvmName("cityIdValue")
         val cityId: Int
             get() {
                 val currentLocation: ZomatoLocation? =
@@ -207,22 +265,49 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
                 return 0
             }
 
+        fun getCityId(): Int = cityId
+
+        fun getCurrentCityId(): Int = cityId
+
+        @get:JvmName("cityValue")
         val city: City?
             get() = instance.currentLocationManager.zomatoLocation?.getCity()
 
+        fun getCity(): City? = city
+
+        fun getCurrentCity(): City? = city
+
+        val cityInfo: City?
+            get() = city
+
+        @get:JvmName("placeValue")
         val place: Place?
             get() = instance.currentLocationManager.zomatoLocation?.getPlace()
+
+        fun getPlace(): Place? = place
+
+        @get:JvmName("currentPlaceValue")
+        val currentPlace: Place?
+            get() = place
+
+        fun getCurrentPlace(): Place? = place
+
+        val selectedPlace: Place?
+            get() = place
 
         /**
          * Zero stands for no location, matching entityId; entityType uses an empty string instead.
          */
-        val addressId: Int
-            get() {
-                val location: ZomatoLocation? =
-                    instance.currentLocation
-                return location?.getAddressId() ?: 0
-            }
+        fun getAddressId(): Int {
+            val location: ZomatoLocation? =
+                instance.currentLocation
+            return location?.getAddressId() ?: 0
+        }
 
+        /** The selected location's id, or null without a location. */
+        fun getLocationId(): Int? = instance.currentLocation?.getLocationId()
+
+        @get:JvmName("entityTypeValue")
         val entityType: String
             get() {
                 val location: ZomatoLocation? =
@@ -231,6 +316,9 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
                     ?: ""
             }
 
+        fun getEntityType(): String = entityType
+
+        @get:JvmName("entityIdValue")
         val entityId: Int
             get() {
                 val location: ZomatoLocation? =
@@ -238,11 +326,13 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
                 return location?.getEntityId() ?: 0
             }
 
+        fun getEntityId(): Int = entityId
+
         /** Message shown for the sensors-only location mode; a retry message or null otherwise */
         fun getAccuracyMessage(noResults: Boolean): String? {
             // Sensors-only mode gets a settings hint; otherwise only the no-results case gets a
             // generic retry message.
-            if (locationMode == Settings.Secure.LOCATION_MODE_SENSORS_ONLY) {
+            if (getLocationMode() == Settings.Secure.LOCATION_MODE_SENSORS_ONLY) {
                 return ResourceHelper.getString(
                     if (noResults) R.string.ordersdk_location_accuracy_settings_no_results_text
                     else R.string.ordersdk_location_accuracy_settings_text
@@ -256,17 +346,15 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
          * granted.
          */
         fun isValidLocationMode(statusCode: Int): Boolean =
-            statusCode == 0 && isLocationEnabled && hasFineLocationPermission
+            statusCode == 0 && isLocationEnabled() && hasFineLocationPermission
 
-        val isLocationEnabled: Boolean
-            get() = locationMode != Settings.Secure.LOCATION_MODE_OFF
+        fun isLocationEnabled(): Boolean = getLocationMode() != Settings.Secure.LOCATION_MODE_OFF
 
         /**
          * Needs the GPS provider enabled as well as the fine permission; network-only modes count
          * as unavailable.
          */
-        val isLocationAvailable: Boolean
-            get() = this.hasFineLocationPermission && isGpsProviderEnabled
+        fun isLocationAvailable(): Boolean = this.hasFineLocationPermission && isGpsProviderEnabled
 
         val hasFineLocationPermission: Boolean
             get() = ContextCompat.checkSelfPermission(
@@ -274,6 +362,11 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
 
+        fun hasFineLocationPermission(): Boolean = hasFineLocationPermission
+
+        fun isLocationPermissionGranted(): Boolean = hasFineLocationPermission
+
+        @get:JvmName("gpsProviderEnabledValue")
         val isGpsProviderEnabled: Boolean
             get() {
                 val locationManager: LocationManager =
@@ -288,18 +381,19 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
                 return false
             }
 
-        val locationMode: Int
-            get() {
-                try {
-                    return Settings.Secure.getInt(
-                        instance.host.applicationContext.contentResolver,
-                        Settings.Secure.LOCATION_MODE
-                    )
-                } catch (e: Settings.SettingNotFoundException) {
-                    e.printStackTrace()
-                    return Settings.Secure.LOCATION_MODE_OFF
-                }
+        fun isGpsProviderEnabled(): Boolean = isGpsProviderEnabled
+
+        fun getLocationMode(): Int {
+            try {
+                return Settings.Secure.getInt(
+                    instance.host.applicationContext.contentResolver,
+                    Settings.Secure.LOCATION_MODE
+                )
+            } catch (e: Settings.SettingNotFoundException) {
+                e.printStackTrace()
+                return Settings.Secure.LOCATION_MODE_OFF
             }
+        }
 
         fun getVerticalAccuracy(location: Location): Float? {
             // Vertical accuracy only exists from API 26; older devices give null.
@@ -316,5 +410,7 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
                 val info: WifiInfo = wifiManager.connectionInfo
                 return info.ssid
             }
+
+        fun getCurrentSsid(): String = wifiSsid
     }
 }

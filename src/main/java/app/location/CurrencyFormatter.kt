@@ -1,0 +1,282 @@
+package app.location
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.text.TextUtils
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import app.utils.Prefs
+import com.zomato.commons.logging.ZCrashLogger
+import okhttp3.FormBody
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+import java.io.Serializable
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.text.NumberFormat
+import java.util.Locale
+import java.util.regex.Pattern
+
+/**
+ * The app's small shared helpers: price and amount text, list copies for clone(), login state,
+ * form bodies, sharing, map links and the bundle keys that screens pass to each other.
+ */
+object CurrencyFormatter {
+
+    const val SAVED_CART_ID_KEY = "saved_cart_id"
+    const val PREFERRED_MODE_KEY = "preferred_mode"
+    /** The combo list's query string: the deep link router writes it, the combo list reads it. */
+    const val QUERY_PARAM_ID = "query_string"
+    const val QUERY_STRING_KEY = "query_string"
+    const val QUERY_PARAM_KEY = "query"
+    const val DEEP_LINK_KEY = "deeplink"
+    const val DEEPLINK_PARAMS_KEY = "deeplink_params"
+    const val SOURCE_PARAMS_KEY = "source_params"
+    const val ADDRESS_REQUEST_CODE = 980
+
+    private const val ACCESS_TOKEN_KEY = "access_token"
+    private const val GUEST_UUID_KEY = "guest_uuid"
+
+    /** Shared number formats (grouped, up to two decimals). */
+    @JvmField val numberFormat: NumberFormat = newAmountFormat()
+    @JvmField val currencyFormat: NumberFormat = numberFormat
+    @JvmField val format: NumberFormat = numberFormat
+    @JvmField val amountFormat: NumberFormat = numberFormat
+    @JvmField val addBookingResult: NumberFormat = numberFormat
+
+    private fun newAmountFormat(): NumberFormat =
+        DecimalFormat("#,##0.##", DecimalFormatSymbols(Locale.US))
+
+    // ---- prices ----
+
+    /** The amount without currency: whole amounts without decimals, others with two. */
+    @JvmStatic
+    fun formatPriceNumber(price: Number?): String {
+        val value = price?.toDouble() ?: 0.0
+        val pattern = if (value == Math.rint(value)) "#,##0" else "#,##0.00"
+        return DecimalFormat(pattern, DecimalFormatSymbols(Locale.US)).format(value)
+    }
+
+    /** The amount with its currency before it, or after it when [currencySuffix] is set. */
+    @JvmStatic
+    fun formatPrice(currency: String?, price: Number?, currencySuffix: Boolean): String {
+        val amount = formatPriceNumber(price)
+        val symbol = currency ?: ""
+        return if (currencySuffix) {
+            if (symbol.isEmpty()) amount else "$amount $symbol"
+        } else {
+            symbol + amount
+        }
+    }
+
+    @JvmStatic
+    fun formatCurrency(currency: String?, price: Number?, currencySuffix: Boolean): String =
+        formatPrice(currency, price, currencySuffix)
+
+    @JvmStatic
+    fun getPriceString(currency: String?, price: Number?, currencySuffix: Boolean): String =
+        formatPrice(currency, price, currencySuffix)
+
+    @JvmStatic
+    fun formatPriceNumber(currency: String?, price: Number?, currencySuffix: Boolean): String =
+        formatPrice(currency, price, currencySuffix)
+
+    @JvmStatic
+    fun formatAmount(currency: String?, amount: Number?, currencySuffix: Boolean): String =
+        formatPrice(currency, amount, currencySuffix)
+
+    @JvmStatic
+    fun format(currency: String?, price: Number?, currencySuffix: Boolean): String =
+        formatPrice(currency, price, currencySuffix)
+
+    @JvmStatic
+    fun getAppCurrency(currency: String?, price: Number?, currencySuffix: Boolean): String =
+        formatPrice(currency, price, currencySuffix)
+
+    @JvmStatic
+    fun formatWithCurrency(currency: String?, price: Number?, currencySuffix: Boolean): String =
+        formatPrice(currency, price, currencySuffix)
+
+    /** Orders two amounts, lowest first. */
+    @JvmStatic
+    fun compareAmounts(first: Double, second: Double): Int = first.compareTo(second)
+
+    /** Amount format of an input: comma type 1 writes no grouping commas, any other groups by thousands. */
+    @JvmStatic
+    fun getFormatter(currencyCommaType: Int?): DecimalFormat =
+        DecimalFormat(if (currencyCommaType == 1) "0.##" else "#,##0.##", DecimalFormatSymbols(Locale.US))
+
+    // ---- copies for clone() ----
+
+    /** A new list holding a clone of each element (elements that can't be cloned are kept as they are). */
+    @JvmStatic
+    fun <T> copyList(list: List<T>?): ArrayList<T>? {
+        if (list == null) return null
+        val copy = ArrayList<T>(list.size)
+        for (item in list) copy.add(cloneItem(item))
+        return copy
+    }
+
+    @JvmStatic
+    fun <T> cloneList(list: List<T>?): ArrayList<T>? = copyList(list)
+
+    @JvmStatic
+    fun <T> copyGroups(groups: List<T>?): ArrayList<T>? = copyList(groups)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> cloneItem(item: T): T {
+        if (item !is Cloneable) return item
+        return try {
+            item.javaClass.getMethod("clone").invoke(item) as T
+        } catch (e: Exception) {
+            ZCrashLogger.logException(e)
+            item
+        }
+    }
+
+    /** A full copy through serialization; the original comes back if it can't be copied. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> deepCopy(source: T): T {
+        if (source !is Serializable) return source
+        return try {
+            val bytes = ByteArrayOutputStream()
+            ObjectOutputStream(bytes).use { it.writeObject(source) }
+            ObjectInputStream(ByteArrayInputStream(bytes.toByteArray())).use { it.readObject() as T }
+        } catch (e: Exception) {
+            ZCrashLogger.logException(e)
+            source
+        }
+    }
+
+    // ---- user ----
+
+    /** A user is logged in while an access token is stored. */
+    @JvmStatic
+    fun isUserLoggedIn(): Boolean = !TextUtils.isEmpty(Prefs.getString(ACCESS_TOKEN_KEY, ""))
+
+    @JvmStatic
+    fun isLoggedIn(): Boolean = isUserLoggedIn()
+
+    @JvmStatic
+    fun saveToken(token: String?) {
+        Prefs.putString(ACCESS_TOKEN_KEY, token ?: "")
+    }
+
+    @JvmStatic
+    fun saveGuestUuid(uuid: String?) {
+        Prefs.putString(GUEST_UUID_KEY, uuid ?: "")
+    }
+
+    /** A guest login is needed first when there is neither a logged-in user nor a guest id. */
+    @JvmStatic
+    fun isAvailable(): Boolean = !isUserLoggedIn() && TextUtils.isEmpty(Prefs.getString(GUEST_UUID_KEY, ""))
+
+    @JvmStatic
+    fun isLoginRequired(): Boolean = isAvailable()
+
+    /** The login details are fetched for a logged-in user. */
+    @JvmStatic
+    fun shouldFetchLoginDetails(): Boolean = isUserLoggedIn()
+
+    // ---- request bodies ----
+
+    /** A form body builder holding each entry of [params] (null keys and values left out). */
+    @JvmStatic
+    fun getFormBuilder(params: Map<String, String?>?): FormBody.Builder {
+        val builder = FormBody.Builder()
+        params?.forEach { (key, value) ->
+            if (key != null && value != null) builder.add(key, value)
+        }
+        return builder
+    }
+
+    @JvmStatic
+    fun toFormBody(params: Map<String, String?>?): FormBody.Builder = getFormBuilder(params)
+
+    @JvmStatic
+    fun buildFormBody(params: Map<String, String?>?): FormBody.Builder = getFormBuilder(params)
+
+    @JvmStatic
+    fun getFormBuilderFromHashMap(params: Map<String, String?>?): FormBody.Builder = getFormBuilder(params)
+
+    @JvmStatic
+    fun getFormBuilderFrom(params: Map<String, String?>?): FormBody.Builder = getFormBuilder(params)
+
+    // ---- sharing and links ----
+
+    /** Opens the system share sheet with [text], and the image link and subject when given. */
+    @JvmStatic
+    fun shareText(context: Context?, text: String?, imageUrl: String?, subject: String?) {
+        if (context == null) return
+        val message = if (TextUtils.isEmpty(imageUrl)) text ?: "" else "${text ?: ""}\n$imageUrl"
+        val intent = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(Intent.EXTRA_TEXT, message)
+            if (!TextUtils.isEmpty(subject)) putExtra(Intent.EXTRA_SUBJECT, subject)
+        }
+        val chooser = Intent.createChooser(intent, null)
+        if (context !is Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(chooser)
+        } catch (e: Exception) {
+            ZCrashLogger.logException(e)
+        }
+    }
+
+    @JvmStatic
+    fun share(context: Context?, text: String?, imageUrl: String?, subject: String?) =
+        shareText(context, text, imageUrl, subject)
+
+    @JvmStatic
+    fun showShareSheet(context: Context?, text: String?, imageUrl: String?, subject: String?) =
+        shareText(context, text, imageUrl, subject)
+
+    @JvmStatic
+    fun showShareDialog(context: Context?, text: String?, imageUrl: String?, subject: String?) =
+        shareText(context, text, imageUrl, subject)
+
+    @JvmStatic
+    fun openUrl(context: Context?, text: String?, imageUrl: String?, subject: String?) =
+        shareText(context, text, imageUrl, subject)
+
+    /** A maps link to the given point. */
+    @JvmStatic
+    fun getMapsUri(latitude: Double, longitude: Double): Uri =
+        Uri.parse("https://maps.google.com/maps?daddr=$latitude,$longitude")
+
+    @JvmStatic
+    fun buildMapUri(latitude: Double, longitude: Double): Uri = getMapsUri(latitude, longitude)
+
+    // ---- screen helpers ----
+
+    @JvmStatic
+    fun hideKeyboard(activity: Activity?) {
+        val view = activity?.currentFocus ?: return
+        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        imm?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    @JvmStatic
+    fun showToast(context: Context?, message: String?) {
+        if (context == null || TextUtils.isEmpty(message)) return
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /** The runs of exactly [length] digits in [message], in order (an OTP from an SMS). */
+    @JvmStatic
+    fun extractNumbers(message: String?, length: Int): List<String> {
+        val found = ArrayList<String>()
+        if (message == null) return found
+        val matcher = Pattern.compile("(?<!\\d)\\d{$length}(?!\\d)").matcher(message)
+        while (matcher.find()) found.add(matcher.group())
+        return found
+    }
+
+    @JvmStatic
+    fun extractOtpCodes(message: String?, length: Int): List<String> = extractNumbers(message, length)
+}
