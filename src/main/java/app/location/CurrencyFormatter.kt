@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import app.utils.Prefs
+import com.library.zomato.ordering.menucart.models.OrderType
 import com.zomato.commons.logging.ZCrashLogger
 import okhttp3.FormBody
 import java.io.ByteArrayInputStream
@@ -109,6 +110,19 @@ object CurrencyFormatter {
     @JvmStatic
     fun getFormatter(currencyCommaType: Int?): DecimalFormat =
         DecimalFormat(if (currencyCommaType == 1) "0.##" else "#,##0.##", DecimalFormatSymbols(Locale.US))
+
+    // ---- order types ----
+
+    /** The order type whose mode text matches [type], ignoring case; null when none does. */
+    @JvmStatic
+    fun getOrderType(type: String?): OrderType? =
+        type?.let { t -> OrderType.values().firstOrNull { it.deliveryModePickup.equals(t, true) } }
+
+    @JvmStatic
+    fun toOrderType(type: String?): OrderType? = getOrderType(type)
+
+    @JvmStatic
+    fun parseOrderType(type: String?): OrderType? = getOrderType(type)
 
     // ---- copies for clone() ----
 

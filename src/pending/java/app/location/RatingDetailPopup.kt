@@ -18,12 +18,15 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.ApiCallActionData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.data.text.ZTextData
+import android.widget.LinearLayout
+import com.zomato.ui.lib.atom.ZButton
+import com.zomato.ui.lib.atom.ZProgressBar
+import com.zomato.ui.lib.atom.ZTextView
+import com.zomato.ui.lib.snippets.RatingSnippetItem
 import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.setMarginsFromResourcesDefault
 import com.zomato.ui.lib.utils.setZTextData
 import com.zomato.ui.lib.utils.setZTextDataWithSpan
-import kotlinx.android.synthetic.main.layout_rating_detail_item.view.*
-import kotlinx.android.synthetic.main.layout_rating_detail_popup.view.*
 import restaurant.corefeatures.ActionClickListener
 import restaurant.corefeatures.ActionCommunicator
 import restaurant.corefeatures.RatingPopupViewHolder
@@ -62,26 +65,26 @@ fun showRatingDetailPopup(
         )
         // A null isBlocking counts as non-blocking, so the dialog can be cancelled.
         dialog.setCancelable(!(data.isBlocking ?: false))
-        dialogView.popup_title?.setZTextData(
+        dialogView.findViewById<ZTextView>(R.id.popup_title)?.setZTextData(
             ZTextData.create(13, data.title, textColorAttr = android.R.attr.textColorPrimary)
         )
-        dialogView.popup_subtitle1?.setZTextData(
+        dialogView.findViewById<ZTextView>(R.id.popup_subtitle1)?.setZTextData(
             ZTextData.create(13, data.subtitle1, textColorAttr = android.R.attr.textColorPrimary)
         )
         val ratingSnippet = data.ratingSnippet
         // Without a rating snippet the rating view is removed from the layout rather than left
         // empty.
         if(ratingSnippet != null) {
-            dialogView.popup_rating.visibility = View.VISIBLE
-            dialogView.popup_rating?.bindRatingData(arrayListOf(ratingSnippet), RatingSizeConfig.sizeKey)
+            dialogView.findViewById<RatingSnippetItem>(R.id.popup_rating).visibility = View.VISIBLE
+            dialogView.findViewById<RatingSnippetItem>(R.id.popup_rating)?.bindRatingData(arrayListOf(ratingSnippet), RatingSizeConfig.sizeKey)
             // Clear the padding of the innermost view of the rating snippet
-            (dialogView.popup_rating?.getChildAt(0) as? ViewGroup)
+            (dialogView.findViewById<RatingSnippetItem>(R.id.popup_rating)?.getChildAt(0) as? ViewGroup)
                 ?.getChildAt(0)
                 ?.let { it as? ViewGroup }
                 ?.getChildAt(0)
                 ?.setPadding(0, 0, 0, 0)
         } else {
-            dialogView.popup_rating.visibility = View.GONE
+            dialogView.findViewById<RatingSnippetItem>(R.id.popup_rating).visibility = View.GONE
         }
         // The subtitle is rich-text formatted only when its text is non-blank; otherwise no span
         // is passed and the view falls back to the given visibility.
@@ -91,49 +94,49 @@ fun showRatingDetailPopup(
             formatSpan = data.subtitle2?.text?.takeUnless { it.isNullOrBlank() }
                 ?.let { RichTextFormatter.format(it, true, holder.subtitle2.context) }
         )
-        dialogView.popup_subtitle3?.setZTextData(
+        dialogView.findViewById<ZTextView>(R.id.popup_subtitle3)?.setZTextData(
             ZTextData.create(12, data.subtitle3, textColorAttr = android.R.attr.textColorPrimary)
         )
-        dialogView.popup_subtitle4?.setZTextData(
+        dialogView.findViewById<ZTextView>(R.id.popup_subtitle4)?.setZTextData(
             ZTextData.create(12, data.subtitle4, textColorAttr = android.R.attr.textColorPrimary)
         )
         // The button is hidden unless it has text and a click action could be attached
         data.bottomButton?.text?.takeIf { it.isNotEmpty() }?.let {
-            dialogView.bottom_button.apply {
+            dialogView.findViewById<ZButton>(R.id.bottom_button).apply {
                 this?.bindData(data.bottomButton)
             }
-            dialogView.bottom_button?.context?.let { buttonContext ->
+            dialogView.findViewById<ZButton>(R.id.bottom_button)?.context?.let { buttonContext ->
                 getColorFromData(
                     buttonContext,
                     data.bottomButton?.color
-                )?.let { dialogView.bottom_button?.setTextColor(it) }
+                )?.let { dialogView.findViewById<ZButton>(R.id.bottom_button)?.setTextColor(it) }
             }
             // With no click action the button is still shown but gets no listener.
             data.bottomButton?.clickAction?.let { clickAction ->
-                dialogView.bottom_button?.setOnClickListener(ActionClickListener(clickAction, holder, data))
+                dialogView.findViewById<ZButton>(R.id.bottom_button)?.setOnClickListener(ActionClickListener(clickAction, holder, data))
             }
         } ?: run {
-            dialogView.bottom_button?.visibility = View.GONE
+            dialogView.findViewById<ZButton>(R.id.bottom_button)?.visibility = View.GONE
         }
         holder.bind(data)
         // Clears the container first so earlier children are not left on top of the new items.
-        dialogView.rating_detail_items_container?.removeAllViews()
+        dialogView.findViewById<LinearLayout>(R.id.rating_detail_items_container)?.removeAllViews()
         data.ratingDetailItems?.forEach {
             // Inflated with the container as parent but not attached, so its layout params are
             // resolved; it is added explicitly below.
-            val itemLayout = LayoutInflater.from(dialogView.rating_detail_items_container.context).inflate(
+            val itemLayout = LayoutInflater.from(dialogView.findViewById<LinearLayout>(R.id.rating_detail_items_container).context).inflate(
                 R.layout.layout_rating_detail_item,
-                dialogView.rating_detail_items_container,
+                dialogView.findViewById<LinearLayout>(R.id.rating_detail_items_container),
                 false
             )
 
-            itemLayout.leading_title.setZTextData(
+            itemLayout.findViewById<ZTextView>(R.id.leading_title).setZTextData(
                 ZTextData.create(12, it.leadingTitle, textColorAttr = android.R.attr.textColorPrimary)
             )
-            itemLayout.trailing_title.setZTextData(
+            itemLayout.findViewById<ZTextView>(R.id.trailing_title).setZTextData(
                 ZTextData.create(12, it.trailingTitle, textColorAttr = android.R.attr.textColorPrimary)
             )
-            val progressBar = itemLayout.progressBar
+            val progressBar = itemLayout.findViewById<ZProgressBar>(R.id.progressBar)
             val progressBarData = it.progressBarData
             // A missing progress bar data hides the bar for that item only.
             if(progressBarData != null) {
@@ -152,7 +155,7 @@ fun showRatingDetailPopup(
             } else {
                 progressBar.visibility = View.GONE
             }
-            dialogView.rating_detail_items_container?.addView(itemLayout)
+            dialogView.findViewById<LinearLayout>(R.id.rating_detail_items_container)?.addView(itemLayout)
             // Margins are set after addView, once the item has its parent's layout params.
             itemLayout.setMarginsFromResourcesDefault(
                 startRes = R.dimen.sushi_spacing_page_side

@@ -3,11 +3,13 @@ package com.google.firebase.remoteconfig;
 /**
  * Stand-in for Firebase Remote Config (firebase-config is served by no registry here). No
  * server is reached and the app sets no defaults, so every key reads as Remote Config's own
- * value for a missing long, 0.
+ * value for a missing long, 0, and for a missing boolean, false.
  */
 public class FirebaseRemoteConfig {
 
     public static final long DEFAULT_VALUE_FOR_LONG = 0L;
+
+    public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
 
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
@@ -17,5 +19,9 @@ public class FirebaseRemoteConfig {
 
     public long getLong(String key) {
         return DEFAULT_VALUE_FOR_LONG;
+    }
+
+    public boolean getBoolean(String key) {
+        return DEFAULT_VALUE_FOR_BOOLEAN;
     }
 }

@@ -5,6 +5,8 @@ import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.menucart.gold.data.GoldPlanResult
 import com.library.zomato.ordering.menucart.gold.data.GoldState
 
+object CyraTixCalculator {
+
 /**
  * Centralized Gold cart calculation logic for applying benefits,
  * counting eligible items, and calculating totals.
@@ -18,6 +20,7 @@ import com.library.zomato.ordering.menucart.gold.data.GoldState
  * - Their units are counted one by one; the second unit overall is the free one.
  * - The saving on the free unit is capped at maxDiscount; all other units are chargeable.
  */
+@JvmStatic
 fun applyGoldDiscount(cart: HashMap<String, ArrayList<OrderItem>>, maxDiscount: Double) {
     val listItems: MutableList<OrderItem> = CartUtils.flattenItems(cart)
 
@@ -64,6 +67,7 @@ fun applyGoldDiscount(cart: HashMap<String, ArrayList<OrderItem>>, maxDiscount: 
 /**
  * Counts the total quantity of Gold-applicable items in the cart.
  */
+@JvmStatic
 fun countGoldApplicableItems(selectedItems: HashMap<String, ArrayList<OrderItem>>): Int {
     var goldApplicableItemCount = 0
     for (menuList in selectedItems.values) {
@@ -79,6 +83,7 @@ fun countGoldApplicableItems(selectedItems: HashMap<String, ArrayList<OrderItem>
 /**
  * Calculates the total monetary value of all items in the cart.
  */
+@JvmStatic
 fun calculateCartTotal(
     selectedItems: HashMap<String, ArrayList<OrderItem>>,
     goldPlanData: GoldPlanResult?
@@ -91,12 +96,14 @@ fun calculateCartTotal(
 /**
  * Both completed states count as unlocked, the hidden one included.
  */
+@JvmStatic
 fun isGoldUnlocked(goldState: GoldState?): Boolean {
     return goldState == GoldState.UNLOCK_COMPLETED ||
             goldState == GoldState.UNLOCK_COMPLETED_BUT_HIDDEN
 }
 
-fun meetsGoldUnlockThreshold(
+@JvmStatic
+fun isMinOrderValueReached(
     cartItems: HashMap<String, ArrayList<OrderItem>>,
     minimumAmount: Double
 ): Boolean {
@@ -110,8 +117,8 @@ fun meetsGoldUnlockThreshold(
 inline fun onGoldStateChanged(
     previousState: GoldState?,
     newState: GoldState?,
-    goldApplied: () -> Unit,
-    goldRemoved: () -> Unit
+    onGoldAdded: () -> Unit,
+    onGoldRemoved: () -> Unit
 ) {
     val previouslyUnlocked = isGoldUnlocked(previousState)
     val currentlyUnlocked = isGoldUnlocked(newState)
@@ -120,16 +127,17 @@ inline fun onGoldStateChanged(
     when {
         !previouslyUnlocked && currentlyUnlocked -> {
             // Gold unlocked
-            goldApplied()
+            onGoldAdded()
         }
 
         previouslyUnlocked && !currentlyUnlocked -> {
             // Gold no longer unlocked
-            goldRemoved()
+            onGoldRemoved()
         }
     }
 }
 
+@JvmStatic
 fun canUnlockGold(
     cart: HashMap<String, ArrayList<OrderItem>>,
     minimumAmount: Double,
@@ -137,8 +145,10 @@ fun canUnlockGold(
     isEnabled: Boolean
 ): Boolean {
         // The hidden check runs first, so a hidden cart skips the cart totals.
-        return !isHidden && meetsGoldUnlockThreshold(cart, minimumAmount) && isEnabled
+        return !isHidden && isMinOrderValueReached(cart, minimumAmount) && isEnabled
 }
 
-fun isGoldPlanAvailable(goldPlanResult: GoldPlanResult?) =
+@JvmStatic
+fun hasGoldPlan(goldPlanResult: GoldPlanResult?) =
         goldPlanResult != null
+}

@@ -6,6 +6,8 @@ import com.library.zomato.ordering.data.MinOrderOffer
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.PercentageOffer
 
+object OfferAmountCalculator {
+
 /**
  * Calculate the discount amount based on offer type and the Gold-eligible cart amount
  *
@@ -13,6 +15,7 @@ import com.library.zomato.ordering.data.PercentageOffer
  * @param offerData The offer data containing discount details
  * @return The discount amount
  */
+@JvmStatic
 fun calculateOfferDiscount(
     cart: HashMap<String, ArrayList<OrderItem>>,
     offerData: BaseOfferData
@@ -51,4 +54,5 @@ fun calculateOfferDiscount(
 
         else -> 0.0
     }
+}
 }

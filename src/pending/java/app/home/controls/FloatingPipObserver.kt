@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.location.core.LocationController
 import app.location.core.LocationDefaults
-import app.home.data.HomeResponse
+import app.home.data2.HomeResponse2 as HomeResponse
 import com.application.zomato.tabbed.home.HomeActivity
 import com.library.zomato.ordering.home.data.MediaOverlay
 import com.zomato.ui.lib.data.media.Media

@@ -1,6 +1,6 @@
 package app.home.controls
 
-import app.home.data.HomeResponse
+import app.home.data2.HomeResponse2 as HomeResponse
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

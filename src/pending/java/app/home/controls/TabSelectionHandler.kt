@@ -5,7 +5,7 @@ import app.analytics2.SimpleEvent
 import app.analytics5.CleverTapTracker
 import app.utils.Prefs
 import app.core.tracking.TrackerHelper
-import app.home.data.HomeResponse
+import app.home.data2.HomeResponse2 as HomeResponse
 import com.application.zomato.tabbed.bottomnavigationbar.BottomNavigationBar
 import com.application.zomato.tabbed.home.HomeActivity
 import com.library.zomato.ordering.data.TabEnum

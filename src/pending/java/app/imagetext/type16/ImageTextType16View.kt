@@ -18,7 +18,9 @@ import com.zomato.ui.lib.utils.setImageDataOrHideDefault
 import com.zomato.ui.lib.utils.setPaddingFromLayoutConfig
 import com.zomato.ui.lib.utils.setStrokedBackgroundDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_image_text_snippet_type_16.view.*
+import com.zomato.ui.lib.atom.ZIconFontTextView
+import com.zomato.ui.lib.atom.ZRoundedImageView
+import com.zomato.ui.lib.atom.ZTextView
 
 class ImageTextType16View @JvmOverloads constructor(
   ctx: Context,
@@ -28,6 +30,13 @@ class ImageTextType16View @JvmOverloads constructor(
 ) : FrameLayout(ctx, attrs, defStyleAttr), DataReceiver<ImageTextSnippetDataType16> {
 
   private var data: ImageTextSnippetDataType16? = null
+
+  private val title by lazy { findViewById<ZTextView>(R.id.title) }
+  private val textButton by lazy { findViewById<ZTextView>(R.id.textButton) }
+  private val imageView by lazy { findViewById<ZRoundedImageView>(R.id.imageView) }
+  private val rightIcon by lazy { findViewById<ZIconFontTextView>(R.id.rightIcon) }
+  private val bgImageView by lazy { findViewById<ZRoundedImageView>(R.id.bgImageView) }
+  private val container by lazy { findViewById<View>(R.id.container) }
 
   init {
     inflate(getContext(), R.layout.layout_image_text_snippet_type_16, this)

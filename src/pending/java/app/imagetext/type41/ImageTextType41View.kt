@@ -13,7 +13,8 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type41.ImageTextSnippetDat
 import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.setImageDataOrHideDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_image_text_snippet_type_41.view.*
+import com.zomato.ui.lib.atom.ZRoundedImageView
+import com.zomato.ui.lib.atom.ZTextView
 
 class ImageTextType41View @JvmOverloads constructor(
   context: Context,
@@ -21,6 +22,12 @@ class ImageTextType41View @JvmOverloads constructor(
   defStyleAttr: Int = 0,
   var interaction: ImageTextType41Listener? = null,
 ) : FrameLayout(context, attrs, defStyleAttr), DataReceiver<ImageTextSnippetDataType41> {
+  private val imageContainer by lazy { findViewById<ZRoundedImageView>(R.id.imageContainer) }
+  private val title by lazy { findViewById<ZTextView>(R.id.title) }
+  private val dummyTitle by lazy { findViewById<ZTextView>(R.id.dummyTitle) }
+  private val subtitleTextView by lazy { findViewById<ZTextView>(R.id.subtitleTextView) }
+  private val dummySubtitleTextView by lazy { findViewById<ZTextView>(R.id.dummySubtitleTextView) }
+
   init {
     inflate(context, R.layout.layout_image_text_snippet_type_41, this)
     stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)

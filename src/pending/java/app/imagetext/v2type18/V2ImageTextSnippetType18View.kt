@@ -15,7 +15,8 @@ import com.zomato.ui.lib.utils.setImageDataOrHideDefault
 import com.zomato.ui.lib.utils.setMarkdownTextData
 import com.zomato.ui.lib.utils.setRoundedBackground
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_image_text_v2_type_18.view.*
+import com.zomato.ui.lib.atom.ZRoundedImageView
+import com.zomato.ui.lib.atom.ZTextView
 
 class V2ImageTextSnippetType18View @JvmOverloads constructor(
     ctx: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
@@ -25,6 +26,10 @@ class V2ImageTextSnippetType18View @JvmOverloads constructor(
     // Held so the click listener reports the most recently bound data, not the data present at
     // construction.
     var currentData: V2ImageTextSnippetDataType18? = null
+
+    private val title by lazy { findViewById<ZTextView>(R.id.title) }
+    private val titleImage by lazy { findViewById<ZRoundedImageView>(R.id.titleImage) }
+    private val subtitle1 by lazy { findViewById<ZTextView>(R.id.subtitle1) }
 
     init {
         // Inflates into this view itself, so the synthetic view references below resolve against

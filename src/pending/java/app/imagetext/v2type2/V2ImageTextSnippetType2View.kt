@@ -17,7 +17,10 @@ import com.zomato.ui.lib.utils.appendVerticalSubtitlesDefault
 import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.setImageDataDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_v2_image_text_snippet_type_2.view.*
+import com.zomato.ui.lib.atom.ZButton
+import com.zomato.ui.lib.atom.ZRoundedImageView
+import com.zomato.ui.lib.atom.ZTextView
+import com.zomato.ui.lib.snippets.RatingSnippetItem
 
 class V2ImageTextSnippetType2View @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
@@ -28,6 +31,13 @@ class V2ImageTextSnippetType2View @JvmOverloads constructor(
     private var currentData: V2ImageTextSnippetDataType2? = null
     // Reused across binds and cleared at the start of each setData so subtitles never accumulate.
     private val subtitleBuilder = SpannableStringBuilder()
+
+    private val imageContainer by lazy { findViewById<ZRoundedImageView>(R.id.imageContainer) }
+    private val title by lazy { findViewById<ZTextView>(R.id.title) }
+    private val subtitle1 by lazy { findViewById<ZTextView>(R.id.subtitle1) }
+    private val verticalSubtitiles by lazy { findViewById<ZTextView>(R.id.verticalSubtitiles) }
+    private val ratingSnippet by lazy { findViewById<RatingSnippetItem>(R.id.ratingSnippet) }
+    private val rightAction by lazy { findViewById<ZButton>(R.id.rightAction) }
 
     init {
         orientation = VERTICAL

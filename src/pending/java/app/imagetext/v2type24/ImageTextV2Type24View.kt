@@ -8,11 +8,16 @@ import com.zomato.ui.lib.R
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type24.ZV2ImageTextSnippetDataType24
 import com.zomato.ui.lib.utils.setZImageDataOrHideDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_v2_image_text_type_24.view.*
+import com.zomato.ui.lib.atom.ZRoundedImageView
+import com.zomato.ui.lib.atom.ZTextView
 
 class ImageTextV2Type24View(context: Context) :
   LinearLayout(context),
   DataReceiver<ZV2ImageTextSnippetDataType24> {
+  private val title by lazy { findViewById<ZTextView>(R.id.title) }
+  private val subtitle by lazy { findViewById<ZTextView>(R.id.subtitle) }
+  private val image by lazy { findViewById<ZRoundedImageView>(R.id.image) }
+
   // Inflates the layout into this view so the synthetic title, subtitle and image references
   // resolve.
   init {

@@ -4,15 +4,12 @@ import com.application.zomato.gold.newgold.cart.models.GoldPlaceOrderData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-internal data class GoldPlaceOrderResponse(
+/** The place order response; its users name it PlaceOrderResponse. */
+typealias PlaceOrderResponse = GoldPlaceOrderResponse
+
+data class GoldPlaceOrderResponse(
+        /** Gson fills the field; callers only read it. */
         @SerializedName("response")
         @Expose
-        private val response: GoldPlaceOrderData?
-) {
-    /**
-     * Gson fills the private field; this getter is the only read access.
-     */
-    fun getResponse(): GoldPlaceOrderData? {
-        return response
-    }
-}
+        val response: GoldPlaceOrderData?
+)

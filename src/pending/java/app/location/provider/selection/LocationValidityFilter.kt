@@ -49,7 +49,7 @@ class LocationValidityFilter : LocationValidator {
     }
   }
 
-  override fun isValid(location: Location?): Boolean {
+  override fun isValid(location: Location): Boolean {
     location ?: return false
     // A stale fix is counted only as a time failure, so accuracy is not checked and not counted.
     if (!isLocationFresh(location.time)) {

@@ -38,7 +38,7 @@ public abstract class GenericItemAdapter<ITEM_T extends Typed>
     public abstract BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType);
 
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        holder.bind(items.get(position));
+        holder.bind(getItems().get(position));
     }
 
     public void onBindViewHolder(BaseViewHolder holder, int position, List<Object> payloads) {
@@ -47,6 +47,6 @@ public abstract class GenericItemAdapter<ITEM_T extends Typed>
         if (CollectionUtils.isNullOrEmpty(payloads)) {
             onBindViewHolder(holder, position);
         }
-        holder.bindWithPayloads(items.get(position), payloads);
+        holder.bindWithPayloads(getItems().get(position), payloads);
     }
 }

@@ -12,7 +12,7 @@ import ui.rv.snap.BaseViewModel
 /**
  * Binds an ItemDataList to a GenericItemAdapter and keeps its saved state.
  */
-abstract class ListSectionPresenter<ITEM: Typed> : BaseViewModel(), RecyclerSection<RecyclerView.Adapter<*>, Any> {
+abstract class ListSectionPresenter<ITEM: Typed> : BaseViewModel<Any>(), RecyclerSection<RecyclerView.Adapter<*>, Any> {
 
     var dataHolder: ItemDataList<ITEM>? = null
 
@@ -38,6 +38,6 @@ abstract class ListSectionPresenter<ITEM: Typed> : BaseViewModel(), RecyclerSect
     override fun setItem(item: Any) {
         val itemDataList = item as ItemDataList<ITEM>
         dataHolder = itemDataList
-        (getAdapter() as GenericItemAdapter).setItems(itemDataList.dataList)
+        (getAdapter() as GenericItemAdapter<*>).replaceItems(itemDataList.dataList)
     }
 }

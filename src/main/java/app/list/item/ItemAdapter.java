@@ -15,7 +15,7 @@ public abstract class ItemAdapter<ITEM_T extends Typed, VH extends RecyclerView.
     public int getItemViewType(int position) {
         // The view type comes from the item itself, so each Typed item picks its own layout
         // through its getType value.
-        return items.get(position).getType();
+        return getItems().get(position).getType();
     }
 
     /**
@@ -24,9 +24,8 @@ public abstract class ItemAdapter<ITEM_T extends Typed, VH extends RecyclerView.
      * @param newList List to be set as items
      */
     public void updateItems(List<? extends ITEM_T> newList) {
-        // Replaces items starting at position 0; the meaning of the 2 and the null lies in
-        // BaseListAdapter.
-        BaseListAdapter.insertItemsDefault(this, newList, 0, 2, null);
+        // Appends the list after the current items.
+        insertItems(newList, getItemCount());
     }
 
     /**
@@ -35,8 +34,7 @@ public abstract class ItemAdapter<ITEM_T extends Typed, VH extends RecyclerView.
      * @param newItem Item To be added
      */
     public void addItem(ITEM_T newItem) {
-        // Goes through the same default insert path as updateItems, with the same 0, 2 and null
-        // arguments.
-        BaseListAdapter.insertItemDefault(this, newItem, 0, 2, null);
+        // Appends, like updateItems.
+        insertItem(newItem, getItemCount());
     }
 }

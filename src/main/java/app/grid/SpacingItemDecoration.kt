@@ -29,11 +29,11 @@ class SpacingItemDecoration(private val spacing : Int = ResourceHelper.getDimens
             else -> RecyclerView.VERTICAL
         }
 
-        val adapter = (parent.adapter as? GenericItemAdapter)
+        val adapter = (parent.adapter as? GenericItemAdapter<*>)
         // Per-item overrides apply only when the adapter is a GenericItemAdapter and the item at
         // this position implements SpacingConfiguration; a position outside the list gives no
         // override.
-        val spacingProvider : SpacingConfiguration? = adapter?.items?.let { it.getOrNull(pos) as? SpacingConfiguration }
+        val spacingProvider : SpacingConfiguration? = adapter?.getItemOrNull(pos) as? SpacingConfiguration
 
         // Int.MIN_VALUE + 1 marks a side that has no spacing of its own
         when (mode) {
