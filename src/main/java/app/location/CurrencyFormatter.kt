@@ -254,9 +254,18 @@ object CurrencyFormatter {
     fun showShareDialog(context: Context?, text: String?, imageUrl: String?, subject: String?) =
         shareText(context, text, imageUrl, subject)
 
+    /** Opens the web address [url] in a browser; the other arguments are not used. */
     @JvmStatic
-    fun openUrl(context: Context?, text: String?, imageUrl: String?, subject: String?) =
-        shareText(context, text, imageUrl, subject)
+    fun openUrl(context: Context?, url: String?, imageUrl: String?, subject: String?) {
+        if (context == null || TextUtils.isEmpty(url)) return
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: Exception) {
+            ZCrashLogger.logException(e)
+        }
+    }
 
     /** A maps link to the given point. */
     @JvmStatic

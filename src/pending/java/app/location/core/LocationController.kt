@@ -93,10 +93,10 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
     }
 
     val currentLocation: ZomatoLocation?
-        get() = currentLocationManager.zomatoLocation
+        get() = currentLocationManager.getZomatoLocation()
 
     val locationTimestamp: Long
-        get() = currentLocationManager.timestamp
+        get() = currentLocationManager.getTimestamp()
 
     fun observeLocation(
         lifecycleOwner: LifecycleOwner,
@@ -127,7 +127,7 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
 
     fun refreshIfAddressIdMatches(addressId: Int, source: String) {
         val manager = persistentManager as ZomatoLocationManager
-        val zomatoLocation: ZomatoLocation? = manager.zomatoLocation
+        val zomatoLocation: ZomatoLocation? = manager.getZomatoLocation()
         // Re-saves a copy of the stored location so dependents refresh when the edited address is
         // the active one.
         if (zomatoLocation != null && addressId == zomatoLocation.getAddressId()) {
@@ -137,7 +137,7 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
 
     fun refreshIfLocationIdMatches(locationId: Int, source: String) {
         val manager = persistentManager as ZomatoLocationManager
-        val zomatoLocation: ZomatoLocation? = manager.zomatoLocation
+        val zomatoLocation: ZomatoLocation? = manager.getZomatoLocation()
         // A null location leaves address null, so nothing is saved.
         val address = if (zomatoLocation != null) zomatoLocation.getLocationId() else null
         if (address != null && locationId == address) {
@@ -256,7 +256,7 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
         val cityId: Int
             get() {
                 val currentLocation: ZomatoLocation? =
-                    instance.currentLocationManager.zomatoLocation
+                    instance.currentLocationManager.getZomatoLocation()
                 if (currentLocation != null) {
                     currentLocation.getCity()?.let {
                         return it.getId()
@@ -271,7 +271,7 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
 
         @get:JvmName("cityValue")
         val city: City?
-            get() = instance.currentLocationManager.zomatoLocation?.getCity()
+            get() = instance.currentLocationManager.getZomatoLocation()?.getCity()
 
         fun getCity(): City? = city
 
@@ -282,7 +282,7 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
 
         @get:JvmName("placeValue")
         val place: Place?
-            get() = instance.currentLocationManager.zomatoLocation?.getPlace()
+            get() = instance.currentLocationManager.getZomatoLocation()?.getPlace()
 
         fun getPlace(): Place? = place
 

@@ -17,7 +17,7 @@ object GpsLocationProvider : LocationRequestConfig(
     numUpdates = 1,
     useSystemLocationManager = true,
     validator = object : LocationValidator {
-      override fun isValid(location: Location?) = false
+      override fun isValid(location: Location) = false
     },
     selector = listOf(AccuracySelector()),
     timeoutErrorMessage = "locationNotFetchedFromSystem"
