@@ -60,14 +60,14 @@ interface AppBridge: TypeResolver, GsonProvider {
    * Builds display text from a raw string; HTML conversion, link colour and dashed underline are
    * all optional.
    */
-  fun buildStyledText(text: String, convertHtml: Boolean?, parentTextType: Context?, linkColor: Int?, dashedUnderlineConfig: DashedUnderlineConfig?): CharSequence
+  fun buildStyledText(text: String?, convertHtml: Boolean?, parentTextType: Context?, linkColor: Int?, dashedUnderlineConfig: DashedUnderlineConfig?): CharSequence
   
   fun getString(resId: Int): String
   
   /**
    * Fills the template using the given viewport size, which may be null.
    */
-  fun formatWithSource(template: String, source: ViewportSize?): String
+  fun formatWithSource(template: String?, source: ViewportSize?): String?
   
   fun showToast(title: String, message: String, actionLabel: String?, duration: Int)
 

@@ -3,7 +3,7 @@ package com.zomato.ui.lib.utils
 import app.ui.recycler.decor.LayoutConfigHolder
 
 /**
- * Span helpers for snippet data laid out in a grid.
+ * Span helpers for snippet data laid out in a grid, and a null-safe string.
  */
 object ListUtils {
 
@@ -21,4 +21,10 @@ object ListUtils {
         if (sections <= 0) return spanCount
         return (spanCount / sections).coerceAtLeast(1)
     }
+
+    /**
+     * The text as a string, "" for null.
+     */
+    @JvmStatic
+    fun safeString(text: CharSequence?): String = text?.toString() ?: ""
 }

@@ -12,7 +12,7 @@ import com.zomato.ui.android.R;
 import com.zomato.ui.android.utils.ViewUtils;
 
 import app.snippet.types.SubtextSpan;
-import app.theme.ThemeAttributeUtils;
+import app.ui.theme.ThemeAttributeUtils;
 import app.utils.ResourceHelper;
 
 /**

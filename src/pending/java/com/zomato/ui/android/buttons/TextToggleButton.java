@@ -13,7 +13,7 @@ import com.zomato.ui.android.utils.ViewUtils;
 import com.zomato.ui.android.utils.fonts.FontWrapper;
 
 import app.snippet.types.SubtextSpan;
-import app.theme.ThemeAttributeUtils;
+import app.ui.theme.ThemeAttributeUtils;
 import app.utils.ResourceHelper;
 
 /**

@@ -22,7 +22,7 @@ import com.zomato.ui.lib.atom.ZTextView;
 import app.snippet.types.SubtextSpan;
 import app.utils.ResourceHelper;
 import app.config.token.NetworkUtils;
-import app.theme.ThemeAttributeUtils;
+import app.ui.theme.ThemeAttributeUtils;
 
 /**
  * Pill-shaped toggle whose label is built from a text and an icon glyph, both swapped between

@@ -15,7 +15,7 @@ import com.zomato.ui.android.internal.progressViewImplementation.IndeterminatePr
 import com.zomato.ui.android.internal.progressViewImplementation.IndeterminateProgressDrawableBase;
 
 import app.utils.ResourceHelper;
-import base.common.theme.attributes.utils.ThemeAttributeUtils;
+import app.ui.theme.ThemeAttributeUtils;
 
 /**
  * Implementation of ZProgressView, which has a number of customization styles.

@@ -15,7 +15,7 @@ import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.atom.ZTextView;
 
 import app.core.interactions.listeners.ClickListener;
-import app.core.theme.style.attrs.ThemeAttributeUtils;
+import app.ui.theme.ThemeAttributeUtils;
 import app.snippet.review.ReviewCommentClickListener;
 import app.snippet.review.ReviewLikeClickListener;
 import app.snippet.review.SocialClickListener;

@@ -23,7 +23,7 @@ import com.zomato.ui.lib.utils.sizeNameToValue
 import app.snippet.types.DashedUnderlineConfig
 import app.snippet.types.DashedUnderlineSpan
 import app.snippet.types.SubtextSpan
-import common.ui.sushi.util.theme.ThemeAttributeUtils
+import app.ui.theme.ThemeAttributeUtils
 import f.j.b.f.h.a.um
 
 class ZButton @JvmOverloads constructor(

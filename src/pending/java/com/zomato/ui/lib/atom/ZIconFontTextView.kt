@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import app.ui.tvswitch.IconTouchListener
-import app.ui.text.views.base.BaseTextView
+import shared.base.lib.atom.text.BaseTextView
 import com.zomato.ui.lib.R
 import com.zomato.ui.lib.utils.getPixelOffset
 
@@ -61,16 +61,16 @@ class ZIconFontTextView @JvmOverloads constructor(
         try {
             if (shadowOnIconFont) {
                 setShadowLayer(
-                    context.getPixelOffset(R.dimen.icon_font_shadow_radius),
-                    context.getPixelOffset(R.dimen.icon_font_shadow_dx),
-                    context.getPixelOffset(R.dimen.icon_font_shadow_dy),
+                    context.getPixelOffset(R.dimen.icon_font_shadow_radius).toFloat(),
+                    context.getPixelOffset(R.dimen.icon_font_shadow_dx).toFloat(),
+                    context.getPixelOffset(R.dimen.icon_font_shadow_dy).toFloat(),
                     ContextCompat.getColor(context, R.color.text_shadow)
                 )
             } else {
                 setShadowLayer(
-                    context.getPixelOffset(R.dimen.icon_font_shadow_radius),
-                    context.getPixelOffset(R.dimen.icon_font_shadow_dx),
-                    context.getPixelOffset(R.dimen.icon_font_shadow_dy),
+                    context.getPixelOffset(R.dimen.icon_font_shadow_radius).toFloat(),
+                    context.getPixelOffset(R.dimen.icon_font_shadow_dx).toFloat(),
+                    context.getPixelOffset(R.dimen.icon_font_shadow_dy).toFloat(),
                     ContextCompat.getColor(context, R.color.color_transparent)
                 )
             }

@@ -9,14 +9,17 @@ import android.widget.FrameLayout
 import app.ui.animation.DataReceiver
 import com.zomato.ui.lib.R
 import com.zomato.ui.lib.utils.setRoundedBackground
-import kotlinx.android.synthetic.main.layout_image_toggle.*
+import android.widget.ImageView
 
 class ZImageToggle @JvmOverloads constructor(
     ctx: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(ctx, attrs, defStyleAttr), DataReceiver<ZImageToggleData> {
+) : FrameLayout(ctx, attrs, defStyleAttr), DataReceiver<ZImageToggle.ZImageToggleData?> {
 
     private var interaction: ZImageToggleInteraction? = null
     private var data: ZImageToggleData? = null
+
+    private val thumb: ImageView get() = findViewById<ImageView>(R.id.thumb)!!
+    private val track: View get() = findViewById<View>(R.id.track)!!
 
     init {
         View.inflate(context, R.layout.layout_image_toggle, this)

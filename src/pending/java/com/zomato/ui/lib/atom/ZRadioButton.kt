@@ -3,7 +3,7 @@ package com.zomato.ui.lib.atom
 import android.content.Context
 import android.util.AttributeSet
 import com.zomato.sushilib.R
-import common.ui.kit.button.radio.BaseRadioButton
+import androidx.appcompat.widget.AppCompatRadioButton as BaseRadioButton
 
 /**
  * When no style is passed, the theme's radioButtonStyle attribute is used.

@@ -16,8 +16,6 @@ import com.zomato.ui.lib.utils.setGradientBackground
 
 import uikit.base.atoms.tags.view.BaseTag
 
-import kotlin.text.StringsKt as q
-
 import androidx.core.content.ContextCompat as a
 
 class ZTag @JvmOverloads constructor(
@@ -53,19 +51,19 @@ class ZTag @JvmOverloads constructor(
         setTagColor(
             data?.tagColorData?.let { getColorFromData(context, it) }
                 ?: data?.tagColor?.parseColorOrDefault(0)
-                ?: a.b(context, colorRes))
+                ?: a.getColor(context, colorRes))
         // For example, a transparency of 0.25 gives alpha 0.75, and no transparency gives full
         // opacity.
         alpha = (1.0 - (data?.transparency ?: 0.0)).toFloat()
         // This must come after setTagColor, because the last fallback reads the tag colour just
         // set.
         setBorderColor(data?.borderColor?.let { getColorFromData(context, it) }
-            ?: (borderColorRes?.let { a.b(context, it) } ?: getTagColor()))
+            ?: (borderColorRes?.let { a.getColor(context, it) } ?: getTagColor()))
         // Text and compound drawables share the same colour source and fallback.
         setTextColor(getColorFromData(context, data?.tagText?.color)
-            ?: a.b(context, textColorRes))
+            ?: a.getColor(context, textColorRes))
         setCompoundDrawableColor(getColorFromData(context, data?.tagText?.color)
-            ?: a.b(context, textColorRes))
+            ?: a.getColor(context, textColorRes))
         setCompoundDrawablePadding(getPixelOffset(context, R.dimen.sushi_spacing_micro))
     }
 
@@ -77,7 +75,7 @@ class ZTag @JvmOverloads constructor(
     ) {
         val text = data?.tagText?.text
         // A missing text, or one for which q.j holds, hides the tag (GONE) and skips binding.
-        if (text == null || q.j(text)) {
+        if (text == null || text.isBlank()) {
             visibility = 8
             return
         }
@@ -94,10 +92,10 @@ class ZTag @JvmOverloads constructor(
         setTagColor(
             data?.tagColorData?.let { getColorFromDataWithTransparency(context, it) }
                 ?: data?.tagColor?.parseColorOrDefault(0)
-                ?: a.b(context, R.color.sushi_grey_500))
+                ?: a.getColor(context, R.color.sushi_grey_500))
         setBorderColor(data?.borderColor?.let { getColorFromData(context, it) } ?: getTagColor())
         setTextColor(getColorFromData(context, data?.tagText?.color)
-            ?: a.b(context, R.color.sushi_white))
+            ?: a.getColor(context, R.color.sushi_white))
     }
 
     fun setTextDrawableEnd(text: String?) {
@@ -117,29 +115,29 @@ class ZTag @JvmOverloads constructor(
     fun setZTagData(data: ZTagData?) {
         // A null data value leaves the tag as it was.
         data?.let {
-            setTagType(it.getTagType())
-            setText(it.getZTextData().getText())
-            setTagColor(it.getTagColor().getColor(context, getColorFromAttr(context, R.attr.colorAccent)))
+            setTagType(it.tagType)
+            setText(it.zTextData.text)
+            setTagColor(it.tagColor.getColor(context, getColorFromAttr(context, R.attr.colorAccent)))
             // This comes after setTagColor so the fallback reads the new tag colour.
-            setBorderColor(it.getBorderColor()?.getColor(context, getTagColor()) ?: getTagColor())
-            setTextColor(it.getZTextData().getTextColor(context, a.b(context, R.color.sushi_white)))
-            this@ZTag.setGradientBackground(it.getGradientColorData())
+            setBorderColor(it.borderColor?.getColor(context, getTagColor()) ?: getTagColor())
+            setTextColor(it.zTextData.getTextColor(context, a.getColor(context, R.color.sushi_white)))
+            this@ZTag.setGradientBackground(it.gradientColorData)
         }
     }
 
     fun setZTagDataWithVisibility(data: ZTagData?) {
         // Unlike setZTagData, this also sets icons and icon colour but not the gradient, and it
         // hides the tag when the text is empty.
-        if (data != null && data.getZTextData().getText().isNotEmpty()) {
+        if (data != null && !data.zTextData.text.isNullOrEmpty()) {
             visibility = 0
-            setTagType(data.getTagType())
-            setText(data.getZTextData().getText())
-            setTagColor(data.getTagColor().getColor(context, getColorFromAttr(context, R.attr.colorAccent)))
-            setBorderColor(data.getBorderColor()?.getColor(context, getTagColor()) ?: getTagColor())
-            setTextColor(data.getZTextData().getTextColor(context, a.b(context, R.color.sushi_white)))
-            setTextDrawableStart(data.getZTextData().getIconStart())
-            setTextDrawableEnd(data.getZTextData().getIconEnd())
-            setCompoundDrawableColor(data.getZTextData().getIconColor(context))
+            setTagType(data.tagType)
+            setText(data.zTextData.text)
+            setTagColor(data.tagColor.getColor(context, getColorFromAttr(context, R.attr.colorAccent)))
+            setBorderColor(data.borderColor?.getColor(context, getTagColor()) ?: getTagColor())
+            setTextColor(data.zTextData.getTextColor(context, a.getColor(context, R.color.sushi_white)))
+            setTextDrawableStart(data.zTextData.getIconStart())
+            setTextDrawableEnd(data.zTextData.getIconEnd())
+            setCompoundDrawableColor(data.zTextData.getIconColor(context))
             return
         }
         visibility = 8

@@ -21,7 +21,7 @@ class ZTrailingBlock @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(ctx, attrs, defStyleAttr), DataReceiver<ZTrailingBlockData> {
+) : FrameLayout(ctx, attrs, defStyleAttr), DataReceiver<ZTrailingBlockData?> {
     @JvmField
     var data: ZTrailingBlockData? = null
     /**

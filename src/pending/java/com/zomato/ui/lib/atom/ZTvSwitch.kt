@@ -9,7 +9,6 @@ import com.zomato.ui.lib.data.ZTvSwitchData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import app.ui.animation.DataReceiver
-import kotlinx.android.synthetic.main.layout_tv_switch.view.*
 
 class ZTvSwitch @JvmOverloads constructor(
     ctx: Context,
@@ -17,10 +16,13 @@ class ZTvSwitch @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     var interaction: ZTvSwitchInteraction? = null
 ) :
-    LinearLayout(ctx, attrs, defStyleAttr), DataReceiver<ZTvSwitchData> {
+    LinearLayout(ctx, attrs, defStyleAttr), DataReceiver<ZTvSwitchData?> {
 
     // Kept so the titles in setData are read from the same value that picked the selected side.
     private var data: ZTvSwitchData? = null
+
+    val left_button: ZTextView get() = findViewById<ZTextView>(R.id.left_button)!!
+    val right_button: ZTextView get() = findViewById<ZTextView>(R.id.right_button)!!
 
     interface ZTvSwitchInteraction {
         fun onPositionSelected(position: Int)

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.data.ShimmerData
 import com.zomato.ui.lib.utils.getColorFromDataWithTransparency
 
 import app.switcher.ShimmerControl
-import app.design.common.utils.theme.ThemeAttributeUtils
+import app.ui.theme.ThemeAttributeUtils
 
 class ShimmerView @JvmOverloads constructor(
     context: Context,

@@ -24,7 +24,7 @@ class ZCapsule @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
     interaction: InteractionListener? = null
-) : LinearLayout(context, attrs, defStyle), DataReceiver<TextBlock> {
+) : LinearLayout(context, attrs, defStyle), DataReceiver<TextBlock?> {
     private val backgroundColor: Int
     private val paddingMacro: Int
     private val cornerRadius: Float

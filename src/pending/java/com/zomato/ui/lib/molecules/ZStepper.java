@@ -22,7 +22,7 @@ import com.zomato.ui.lib.utils.ViewUtilsKt;
 
 import app.common.base.ui.switcher.StepperAdapter;
 
-import app.common.theme.utils.color.ThemeAttributeUtils;
+import app.ui.theme.ThemeAttributeUtils;
 
 import androidx.transition.TransitionManager;
 

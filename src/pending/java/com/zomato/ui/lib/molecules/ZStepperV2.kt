@@ -17,7 +17,6 @@ import com.zomato.ui.lib.utils.getPixelOffset
 import com.zomato.ui.lib.utils.setLayoutWeight
 import com.zomato.ui.lib.utils.setMarginsFromResources
 import com.zomato.ui.lib.utils.setStrokedBackgroundDefault
-import kotlinx.android.synthetic.main.v2_stepper_layout.view.*
 
 class ZStepperV2 @JvmOverloads constructor(
     context: Context,
@@ -43,14 +42,14 @@ class ZStepperV2 @JvmOverloads constructor(
     // Red is loaded eagerly and the other colours lazily, only when a config that uses them is
     // first read.
     private val redColor = context.resources.getColor(com.zomato.ui.lib.R.color.sushi_red_500)
-    private val whiteColor by lazy(ZStepperV2WhiteColorClosure2(context))
-    private val red50Color by lazy(ZStepperV2Red50ColorClosure2(context))
-    private val blackColor by lazy(ZStepperV2BlackColorClosure2(context))
-    private val grey100Color by lazy(ZStepperV2Grey100ColorClosure2(context))
-    private val grey300Color by lazy(ZStepperV2Grey300ColorClosure2(context))
-    private val grey400Color by lazy(ZStepperV2Grey400ColorClosure2(context))
-    private val grey500Color by lazy(ZStepperV2Grey500ColorClosure2(context))
-    private val grey700Color by lazy(ZStepperV2Grey700ColorClosure2(context))
+    private val whiteColor by lazy { ZStepperV2WhiteColorClosure2(context).colorValue() }
+    private val red50Color by lazy { ZStepperV2Red50ColorClosure2(context).colorValue() }
+    private val blackColor by lazy { ZStepperV2BlackColorClosure2(context).colorValue() }
+    private val grey100Color by lazy { ZStepperV2Grey100ColorClosure2(context).colorValue() }
+    private val grey300Color by lazy { ZStepperV2Grey300ColorClosure2(context).colorValue() }
+    private val grey400Color by lazy { ZStepperV2Grey400ColorClosure2(context).colorValue() }
+    private val grey500Color by lazy { ZStepperV2Grey500ColorClosure2(context).colorValue() }
+    private val grey700Color by lazy { ZStepperV2Grey700ColorClosure2(context).colorValue() }
 
     val DISABLED_MESSAGE_DEFAULT_TEXT_VIEW_TYPE = 11
     val DISABLED_MESSAGE_DEFAULT_MAX_LINES = 2
@@ -107,6 +106,11 @@ class ZStepperV2 @JvmOverloads constructor(
 
     var stepperInterface: StepperInterface? = null
 
+    private val ll_root: LinearLayout get() = findViewById<LinearLayout>(R.id.ll_root)!!
+    private val button_add: ZIconFontTextView get() = findViewById<ZIconFontTextView>(R.id.button_add)!!
+    private val button_remove: ZIconFontTextView get() = findViewById<ZIconFontTextView>(R.id.button_remove)!!
+    private val text_view_title: ZTextView get() = findViewById<ZTextView>(R.id.text_view_title)!!
+
     interface StepperInterface
 
     enum class StepperSize {
@@ -131,8 +135,8 @@ class ZStepperV2 @JvmOverloads constructor(
     }
 
     init {
-        // Clearing children first makes the inflate below the only content, so the synthetic view
-        // references resolve to this layout.
+        // Clearing children first makes the inflate below the only content, so the view lookups
+        // below resolve to this layout.
         removeAllViews()
         LayoutInflater.from(context).inflate(R.layout.v2_stepper_layout, this, true)
         val styleable = context.theme.obtainStyledAttributes(attrs, R.styleable.ZStepperV2, defStyleAttr, defStyleRes)

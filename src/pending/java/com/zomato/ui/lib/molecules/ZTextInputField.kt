@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import androidx.annotation.ColorInt
-import app.shared.util.text.common.helpers.safeString
+import com.zomato.ui.lib.utils.ListUtils.safeString
 import app.ui.library.base.widgets.FormFieldWrapper
 import com.zomato.ui.lib.atom.ZTextView
 
@@ -102,7 +102,7 @@ class ZTextInputField @JvmOverloads constructor(
   fun setZTextViewType(type: Int) {
     // A type of -1 means no style and leaves size and weight untouched.
     if (type != -1) {
-      editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimensionPixelOffset(ZTextView.Companion.dimenResForStyle(
+      editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimensionPixelOffset(ZTextView.Companion.getTextSizeResource(
               type)).toFloat())
       // Weight is derived from the type's tens digit, for example type 23 gives (2 + 3) * 100 =
       // 500.

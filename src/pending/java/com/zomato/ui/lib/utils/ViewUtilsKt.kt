@@ -52,14 +52,14 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.view.OneShotPreDrawListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.commons.theme.color.attr.ThemeAttributeUtils
+import app.ui.theme.ThemeAttributeUtils
 import base.commons.theme.color.tint.TintedColorBuilder
 import app.core.state.AppBridgeHolder
 import app.ui.snippet.data.CardStyle
 import app.ui.snippet.image.ImageFilter
 import app.ui.snippet.listener.ViewportSize
 import app.snippet.types.FontWeightResolver
-import base.commons.ui.kit.text.SpanClickListener
+import app.snippet.types.DashedUnderlineConfig as SpanClickListener
 import app.snippet.types.SpannableTextFormatter
 import ui.rv.snap.AnimationIdleNotifier
 import com.zomato.ui.lib.R
@@ -153,6 +153,32 @@ fun setRoundedBackground(
         shape.cornerRadius = cornerRadius
     }
     return shape
+}
+
+/**
+ * A rounded fill of the colour; callers name the radius cornerRadius or radius (0: square).
+ */
+fun View.setRoundedBackground(
+    color: Int,
+    cornerRadius: Number? = null,
+    radius: Number? = null,
+) {
+    setRoundedBackground(this, color, (cornerRadius ?: radius ?: 0).toFloat())
+}
+
+/**
+ * The gradient (or, for one colour, the fill) that the data describes, rounded by its own corner
+ * radius or else by defaultCornerRadiusResId; no colours leave the background as it is.
+ */
+fun View.setGradientBackground(
+    gradientColorData: GradientColorData?,
+    defaultCornerRadiusResId: Int? = null,
+) {
+    val drawable = gradientColorData?.getLinearGradientColorDrawable(context) ?: return
+    if (gradientColorData.cornerRadius <= 0f && defaultCornerRadiusResId != null) {
+        drawable.cornerRadius = resources.getDimension(defaultCornerRadiusResId)
+    }
+    background = drawable
 }
 
 fun setRoundedBackgroundDrawable(
@@ -419,7 +445,7 @@ fun getPlaceholderDrawable(
 }
 
 fun getImageUrlWithDimension(data: ImageData?): String? =
-    AppBridgeHolder.bridge?.getImageUrl(data?.url, data?.imageDimensionInterface)
+    AppBridgeHolder.bridge?.formatWithSource(data?.url, data?.imageDimensionInterface)
 
 fun setImageData(
     view: ImageView?,
@@ -464,7 +490,7 @@ fun setZImageDataWithPlaceholder(
     aspectRatio: Float? = null,
 ) {
     view ?: return
-    val imageUrl = AppBridgeHolder.bridge?.getImageUrl(data?.url, data?.imageDimensionInterface)
+    val imageUrl = AppBridgeHolder.bridge?.formatWithSource(data?.url, data?.imageDimensionInterface)
     val enforcedAspectRatio = data?.aspectRatio ?: aspectRatio
 
     if (view is ZRoundedImageView && enforcedAspectRatio != null && view.aspectRatio != enforcedAspectRatio) {
@@ -685,13 +711,13 @@ fun smoothScrollToPositionWithOffset(
 
 fun RecyclerView.executeAfterAllRvAnimationsAreFinished(callback: (RecyclerView) -> Unit) {
     val notifier = AnimationIdleNotifier(this)
-    notifier.listener =
-        object : AnimationIdleNotifier.Listener {
-            override fun onAnimationsFinished() {
+    notifier.idleCallback =
+        object : AnimationIdleNotifier.IdleCallback {
+            override fun onIdle() {
                 callback(this@executeAfterAllRvAnimationsAreFinished)
             }
         }
-    notifier.start()
+    notifier.scheduleCheck()
 }
 
 /**
@@ -1018,6 +1044,20 @@ fun Context.getWindowBackgroundColor() = getColorFromAttr(android.R.attr.windowB
 
 fun Context.getColorFromAttr(attrColor: Int): Int = ThemeAttributeUtils.getThemeAttrColor(this, attrColor)
 
+/**
+ * The colour text takes when its data names none: the theme's primary text colour.
+ */
+fun Context.getDefaultColor(): Int = getPrimaryTextColor()
+
+@JvmName("getDefaultColorOf")
+fun getDefaultColor(context: Context): Int = context.getDefaultColor()
+
+@JvmName("getAccentColorOf")
+fun getAccentColor(context: Context): Int = context.getAccentColor()
+
+@JvmName("getColorFromAttrOf")
+fun getColorFromAttr(context: Context, attrColor: Int): Int = context.getColorFromAttr(attrColor)
+
 fun Window.setFullScreenWindowFlags() {
     addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
     addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
@@ -1252,6 +1292,9 @@ fun Context.getColorFromData(data: ColorWithAlphaData?): Int? {
     return null
 }
 
+@JvmName("parseColorOrDefaultOf")
+fun String?.parseColorOrDefault(defaultColor: Int): Int = parseColorOrDefault(this, defaultColor)
+
 fun parseColorOrDefault(
     colorHex: String?,
     defaultColor: Int,
@@ -1382,7 +1425,7 @@ fun ZIconFontTextView?.setIconViewData(
             }
             // The font size picks a text appearance through its font index, and that dimension is
             // then applied in pixels.
-            val textSize = ZTextView.getTextSizeResId(fontWeightResolver.getFontIndex())
+            val textSize = ZTextView.getTextSizeResource(fontWeightResolver.getFontIndex())
             it.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.context.resources.getDimensionPixelOffset(textSize).toFloat())
         }
         it.visibility = View.VISIBLE
@@ -1598,8 +1641,8 @@ fun setZTextData(
             setTextColor(textData.getTextColor(context))
             textData.type?.toInt()?.let(::setTextViewType)
 
-            setTextDrawableStart(textData.iconStart)
-            setTextDrawableEnd(textData.iconEnd)
+            setTextDrawableStart(textData.getIconStart())
+            setTextDrawableEnd(textData.getIconEnd())
             setCompoundDrawableColor(textData.getIconColor(context))
             // The data gives letter spacing ten times larger than the em units the view expects,
             // e.g. 2 becomes 0.2.
@@ -2222,7 +2265,7 @@ fun ZStepper?.setStepperData(data: ZStepperData?) {
 
         this.count = count
         this.countType = data.countType
-        stepperV2.setStateAndMessage(isEnabled, disabledStateMessage)
+        stepperV2.setActiveState(isEnabled, disabledStateMessage)
     } else {
         visibility = View.GONE
     }
@@ -2318,13 +2361,28 @@ fun getPlaceholderDrawableDefault(
 ): Drawable? = getPlaceholderDrawable(placeholderColor, view)
 
 fun View.setStrokedBackgroundDefault(
-    bgColor: Int,
-    cornerRadius: Float,
-    strokeColor: Int,
-    strokeWidth: Int,
+    bgColor: Int? = null,
+    cornerRadius: Number? = null,
+    strokeColor: Int? = null,
+    strokeWidth: Int? = null,
     dashGap: Float? = null,
     dashLength: Float? = null,
-) = setStrokedBackground(this, bgColor, cornerRadius, strokeColor, strokeWidth, dashGap, dashLength)
+    backgroundColor: Int? = null,
+    fillColor: Int? = null,
+    color: Int? = null,
+    borderColor: Int? = null,
+    borderWidth: Int? = null,
+    radius: Number? = null,
+) = setStrokedBackground(
+    // Callers name the fill, stroke and radius in several ways; unset ones draw nothing.
+    this,
+    bgColor ?: backgroundColor ?: fillColor ?: color ?: Color.TRANSPARENT,
+    (cornerRadius ?: radius ?: 0).toFloat(),
+    strokeColor ?: borderColor ?: Color.TRANSPARENT,
+    strokeWidth ?: borderWidth ?: 0,
+    dashGap,
+    dashLength,
+)
 
 @JvmName("setStrokedBackgroundOfView")
 fun setStrokedBackgroundDefault(

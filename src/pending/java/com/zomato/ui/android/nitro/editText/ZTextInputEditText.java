@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import com.zomato.ui.android.R;
 
-import app.core.theme.utils.fonts.ThemeAttributeUtils;
+import app.ui.theme.ThemeAttributeUtils;
 import app.caption.edittext.EditTextFinalListener;
 import com.google.android.material.textfield.TextInputEditText;
 

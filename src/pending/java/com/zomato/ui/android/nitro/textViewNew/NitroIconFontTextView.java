@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.snippet.types.SubtextSpan;
-import app.base.theme.attrs.fonts.ThemeAttributeUtils;
+import app.ui.theme.ThemeAttributeUtils;
 
 import com.zomato.commons.logging.ZCrashLogger;
 import com.zomato.ui.android.R;

@@ -46,12 +46,39 @@ class ZColorData private constructor(private val colorRes : Int, private val col
          * Leaving both ints at Int.MIN_VALUE and data null makes getColor always return the
          * default.
          */
+        @JvmOverloads
         fun create(
-            data: ColorData?,
+            data: ColorData? = null,
             colorAttr: Int = Int.MIN_VALUE,
-            colorRes: Int = Int.MIN_VALUE
+            colorRes: Int = Int.MIN_VALUE,
+            defaultColor: Int? = null,
+            color: Int? = null,
+            defaultColorRes: Int? = null,
+            hex: Int? = null,
+            colorResId: Int? = null,
+            defValue: Int? = null,
+            defaultColorId: Int? = null,
+            hexColor: Int? = null,
+            fallBackColorRes: Int? = null
         ): ZColorData {
-            return ZColorData(colorRes, colorAttr, data)
+            // Callers name the fallback colour in several ways; a theme attribute (resource type
+            // 1) fills the attribute slot, any other resource the colour resource slot.
+            var attr = colorAttr
+            var res = colorRes
+            for (value in listOf(defaultColor, color, defaultColorRes, hex, colorResId, defValue, defaultColorId, hexColor, fallBackColorRes)) {
+                if (value == null || value == Int.MIN_VALUE) continue
+                if (isAttr(value)) {
+                    if (attr == Int.MIN_VALUE) attr = value
+                } else if (res == Int.MIN_VALUE) {
+                    res = value
+                }
+            }
+            return ZColorData(res, attr, data)
         }
+
+        /**
+         * Theme attributes are resource type 1 (the first type aapt writes).
+         */
+        fun isAttr(value: Int): Boolean = ((value ushr 16) and 0xFF) == 1
     }
 }

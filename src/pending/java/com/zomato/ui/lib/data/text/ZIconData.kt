@@ -30,8 +30,15 @@ class ZIconData private constructor(
             iconCode: String? = null,
             colorAttr: Int = Int.MIN_VALUE,
             colorRes: Int = Int.MIN_VALUE,
-            size: Int? = null
+            size: Int? = null,
+            fontIcon: String? = null,
+            iconFont: String? = null,
+            defaultColor: Int? = null,
+            iconColorResId: Int? = null,
+            defaultColorToken: Int? = null,
+            colorResId: Int? = null
         ): ZIconData {
+            val iconCode = iconCode ?: fontIcon ?: iconFont
 
             // The icon data's code wins over the fallback code
             val iconString = when {
@@ -58,7 +65,7 @@ class ZIconData private constructor(
                     }
                     else -> size
                 },
-                textColorData = ZColorData.create(data?.color, colorAttr, colorRes)
+                textColorData = ZColorData.create(data?.color, colorAttr, colorRes, defaultColor = defaultColor ?: iconColorResId ?: defaultColorToken ?: colorResId)
             )
 
         }

@@ -18,7 +18,7 @@ class FloatingPillView @JvmOverloads constructor(
         context: Context,
         attributeSet: AttributeSet? = null,
         defStyleAttr: Int = 0
-) : LinearLayout(context, attributeSet, defStyleAttr), DataReceiver<ZFloatingPillWidgetData> {
+) : LinearLayout(context, attributeSet, defStyleAttr), DataReceiver<ZFloatingPillWidgetData?> {
     // The views of the inflated layout, looked up by id.
     private val icon: com.zomato.ui.lib.atom.ZIconFontTextView get() = findViewById(R.id.icon)
     private val title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)

@@ -23,7 +23,7 @@ class PancakeView @JvmOverloads constructor(
     set: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
-) : LinearLayout(context, set, defStyleAttr, defStyleRes), DataReceiver<ZPancakeData> {
+) : LinearLayout(context, set, defStyleAttr, defStyleRes), DataReceiver<ZPancakeData?> {
 
     private val radiusRatio = 0.8
     private val radius by lazy { resources.getDimension(R.dimen.pancake_radius) }

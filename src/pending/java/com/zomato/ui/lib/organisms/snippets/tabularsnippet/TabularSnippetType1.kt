@@ -18,7 +18,7 @@ class TabularSnippetType1 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<ZTabularSnippetType1Data> {
+) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<ZTabularSnippetType1Data?> {
     // The views of the inflated layout, looked up by id.
     private val itemsLayout: android.widget.LinearLayout get() = findViewById(R.id.itemsLayout)
     private val footer: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.footer)

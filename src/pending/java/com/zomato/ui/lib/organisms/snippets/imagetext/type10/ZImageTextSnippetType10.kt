@@ -31,7 +31,7 @@ class ZImageTextSnippetType10 @JvmOverloads constructor(
 ) :
     ConstraintLayout(
         ctx, attrs, defStyle
-    ), DataReceiver<ImageTextSnippetDataType10> {
+    ), DataReceiver<ImageTextSnippetDataType10?> {
 
     private val aspectRatio = 2.5f
 

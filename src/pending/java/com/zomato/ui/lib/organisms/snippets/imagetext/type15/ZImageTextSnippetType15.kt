@@ -17,7 +17,7 @@ class ZImageTextSnippetType15 @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(ctx, attrs, defStyleAttr), DataReceiver<ImageTextSnippetDataType15> {
+) : ConstraintLayout(ctx, attrs, defStyleAttr), DataReceiver<ImageTextSnippetDataType15?> {
 
     val binder: ViewHolder
 
@@ -39,7 +39,7 @@ class ZImageTextSnippetType15 @JvmOverloads constructor(
         binder.setData(data)
     }
 
-    class ViewHolder(itemView: View) : DataReceiver<ImageTextSnippetDataType15> {
+    class ViewHolder(itemView: View) : DataReceiver<ImageTextSnippetDataType15?> {
 
         val titleView: ZTextView? = itemView.findViewById(R.id.title)
         val imageView: ImageView? = itemView.findViewById(R.id.iconImageView)

@@ -34,7 +34,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
     var interaction: ImageTextSnippetType3Listener? = null
-) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), DataReceiver<ImageTextSnippetDataType3> {
+) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), DataReceiver<ImageTextSnippetDataType3?> {
 
     /**
      * Lazy, so resources are only read the first time the padding is used, once the view is in

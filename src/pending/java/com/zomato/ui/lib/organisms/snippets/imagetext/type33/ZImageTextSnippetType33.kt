@@ -24,7 +24,7 @@ class ZImageTextSnippetType33 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : CardView(context, attrs, defStyleAttr), DataReceiver<ImageTextSnippetDataType33> {
+) : CardView(context, attrs, defStyleAttr), DataReceiver<ImageTextSnippetDataType33?> {
     // The views of the inflated layout, looked up by id.
     private val image: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.image)
     private val leftImage: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.leftImage)

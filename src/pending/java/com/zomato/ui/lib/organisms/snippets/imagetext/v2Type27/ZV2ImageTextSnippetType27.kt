@@ -33,7 +33,7 @@ class ZV2ImageTextSnippetType27 @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     val interaction: Interaction? = null
 ) : CardView(context, attrs, defStyleAttr),
-    DataReceiver<ZV2ImageTextSnippetDataType27> {
+    DataReceiver<ZV2ImageTextSnippetDataType27?> {
     // The views of the inflated layout, looked up by id.
     private val image: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.image)
     private val title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)

@@ -32,7 +32,7 @@ class ZV2ImageTextSnippetType10 @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     var interaction: ImageTextType10Listener? = null
-) : FrameLayout(context, attrs, defStyleAttr), DataReceiver<V2ImageTextSnippetDataType10> {
+) : FrameLayout(context, attrs, defStyleAttr), DataReceiver<V2ImageTextSnippetDataType10?> {
     // The views of the inflated layout, looked up by id.
     private val container: android.widget.LinearLayout get() = findViewById(R.id.container)
     private val image: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.image)

@@ -26,7 +26,7 @@ class ZV2ImageTextSnippetType25 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : CardView(context, attrs, defStyleAttr) ,DataReceiver<ZV2ImageTextSnippetDataType25>{
+) : CardView(context, attrs, defStyleAttr) ,DataReceiver<ZV2ImageTextSnippetDataType25?>{
 
     private val ivLogo: ZRoundedImageView by lazy { findViewById(R.id.iv_logo) }
     private val tvTitle: ZTextView by lazy { findViewById(R.id.tv_title) }

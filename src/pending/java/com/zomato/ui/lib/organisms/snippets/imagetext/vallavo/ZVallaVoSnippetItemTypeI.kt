@@ -37,7 +37,7 @@ class ZVallaVoSnippetItemTypeI @JvmOverloads constructor(
     val interaction: WeakReference<ItemInteractionListener>?,
     val parentChildInteractor: WeakReference<ParentChildInteractor>?
 ) :
-    FrameLayout(context, attrs, defStyleAttr, defStyleRes), DataReceiver<RailItemsData>,
+    FrameLayout(context, attrs, defStyleAttr, defStyleRes), DataReceiver<RailItemsData?>,
     LifecycleCallbacks {
     private val railItemView: View
     private var railItem: RailItemsData? = null

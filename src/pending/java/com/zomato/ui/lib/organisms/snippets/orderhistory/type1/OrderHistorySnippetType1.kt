@@ -34,7 +34,7 @@ class OrderHistorySnippetType1 @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     val interaction: Interaction? = null
-) : CardView(context, attrs, defStyleAttr), DataReceiver<ZOrderHistorySnippetType1Data> {
+) : CardView(context, attrs, defStyleAttr), DataReceiver<ZOrderHistorySnippetType1Data?> {
 
     init {
         View.inflate(context, R.layout.order_history_type1_layout, this)

@@ -33,7 +33,7 @@ class ZProgressCircleType1 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<ZProgressCircleDataType1> {
+) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<ZProgressCircleDataType1?> {
 
     private val flRibbonContainer by lazy { findViewById<FrameLayout>(R.id.fl_ribbon) }
     private val tvRibbon by lazy { findViewById<ZTextView>(R.id.tv_ribbon) }

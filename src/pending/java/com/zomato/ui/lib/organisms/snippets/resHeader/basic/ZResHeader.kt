@@ -23,7 +23,7 @@ class ZResHeader @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     var interaction: ZResHeaderInteraction? = null
-) : ConstraintLayout(context, attrs, defStyleAttr), DataReceiver<ZResHeaderData> {
+) : ConstraintLayout(context, attrs, defStyleAttr), DataReceiver<ZResHeaderData?> {
 
     /**
      * Starts as an empty instance so a header click before any setData still passes non-null data

@@ -31,7 +31,7 @@ class ZV2RestaurantCartType3 @kotlin.jvm.JvmOverloads constructor(
     set: AttributeSet? = null,
     defStyle: Int = 0
 ) : ConstraintLayout(ctx, set, defStyle),
-    DataReceiver<V2RestaurantCardDataType3> {
+    DataReceiver<V2RestaurantCardDataType3?> {
 
     var currentData: V2RestaurantCardDataType3? = null
 

@@ -24,7 +24,7 @@ class TabSnippetType3 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.style.Widget_ZSubTabLayoutStyle
-) : TabLayout(context, attrs, defStyleAttr), TabLayout.OnTabSelectedListener, DataReceiver<TabSnippetType3Data> {
+) : TabLayout(context, attrs, defStyleAttr), TabLayout.OnTabSelectedListener, DataReceiver<TabSnippetType3Data?> {
 
     private var data: TabSnippetType3Data? = null
     var listener: TabSnippetItemClickListener? = null

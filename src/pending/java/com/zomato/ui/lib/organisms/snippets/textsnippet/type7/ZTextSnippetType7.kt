@@ -17,7 +17,7 @@ class ZTextSnippetType7 @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     var interaction: Interaction? = null
-) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<ZTextSnippetType7Data> {
+) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<ZTextSnippetType7Data?> {
     // The views of the inflated layout, looked up by id.
     private val title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
     private val subtitle: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle)

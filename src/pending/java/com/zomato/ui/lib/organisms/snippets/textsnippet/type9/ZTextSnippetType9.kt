@@ -19,7 +19,7 @@ class ZTextSnippetType9 @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     var interaction: Interaction? = null
-) : FrameLayout(context, attrs, defStyleAttr), DataReceiver<ZTextSnippetType9Data> {
+) : FrameLayout(context, attrs, defStyleAttr), DataReceiver<ZTextSnippetType9Data?> {
     // The views of the inflated layout, looked up by id.
     private val title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
     private val subtitle1: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle1)

@@ -35,7 +35,7 @@ class ZVideoTextSnippetType2 @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     var interaction: Interaction? = null,
     var videoViewModel: VideoSelectiveControlsType1VM? = null
-) : LinearLayout(ctx, attrs, defStyleAttr), DataReceiver<VideoTextSnippetDataType2> {
+) : LinearLayout(ctx, attrs, defStyleAttr), DataReceiver<VideoTextSnippetDataType2?> {
     // The views of the inflated layout, looked up by id.
     private val layoutVideoIncludeId: android.widget.FrameLayout get() = findViewById(R.id.layoutVideoIncludeId)
     private val title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)

@@ -28,7 +28,7 @@ abstract class ZBaseViewPager<
 @JvmOverloads
 constructor(ctx: Context, set: AttributeSet? = null, i: Int = 0,
             layoutConfigData: LayoutConfigData = LayoutConfigData())
-    : ConstraintLayout(ctx, set, i), DataReceiver<SNIPPETDATA> {
+    : ConstraintLayout(ctx, set, i), DataReceiver<SNIPPETDATA?> {
 
     private var currentPage = 0
     private var autoScrollTimer: Timer? = null

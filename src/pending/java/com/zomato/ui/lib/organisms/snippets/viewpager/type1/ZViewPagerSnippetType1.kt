@@ -31,7 +31,7 @@ class ZViewPagerSnippetType1 @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
     var interaction: Interaction? = null
-) : FrameLayout(context, attrs, defStyleAttr, defStyleRes), DataReceiver<ViewPagerSnippetType1Data> {
+) : FrameLayout(context, attrs, defStyleAttr, defStyleRes), DataReceiver<ViewPagerSnippetType1Data?> {
 
     private var data: ViewPagerSnippetType1Data? = null
     private var autoScrollTimer: Timer? = null

@@ -1,0 +1,84 @@
+package app.ui.library.base.widgets
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.FrameLayout
+import app.ui.theme.ThemeUtils
+import com.zomato.ui.lib.R
+
+/**
+ * A form field: an edit text whose start and end drawables can be tapped (for example a cross
+ * that clears the field).
+ */
+open class FormFieldWrapper @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    val editText: EditText = EditText(context)
+
+    private var edgeDrawableClickListener: EdgeDrawableClickListener? = null
+
+    init {
+        addView(editText, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        editText.setOnTouchListener(EdgeTouchListener())
+    }
+
+    fun setEdgeDrawableClickListener(listener: EdgeDrawableClickListener?) {
+        edgeDrawableClickListener = listener
+    }
+
+    /**
+     * Weights of 600 and up use the semi-bold font, 500 the medium one, lighter ones the regular
+     * font.
+     */
+    fun setTextFontWeight(weight: Int) {
+        val attr = when {
+            weight >= 600 -> R.attr.fontFamilySemiBold
+            weight >= 500 -> R.attr.fontFamilyMedium
+            else -> R.attr.fontFamilyRegular
+        }
+        editText.typeface = ThemeUtils.resolveTypefaceAttr(context, attr)
+    }
+
+    interface EdgeDrawableClickListener {
+        fun onEndDrawableClicked()
+
+        fun onStartDrawableClicked()
+    }
+
+    /**
+     * A tap that ends on the start or end drawable goes to the listener instead of the text.
+     */
+    private inner class EdgeTouchListener : OnTouchListener {
+        @SuppressLint("ClickableViewAccessibility")
+        override fun onTouch(v: android.view.View?, event: MotionEvent): Boolean {
+            val listener = edgeDrawableClickListener ?: return false
+            if (event.action != MotionEvent.ACTION_UP) return false
+            val drawables = editText.compoundDrawablesRelative
+            val rtl = editText.layoutDirection == LAYOUT_DIRECTION_RTL
+            val start = drawables[0]
+            val end = drawables[2]
+            val x = event.x
+            val width = editText.width
+            val onStart = start != null && if (rtl) x >= width - editText.paddingRight - start.bounds.width() else x <= editText.paddingLeft + start.bounds.width()
+            val onEnd = end != null && if (rtl) x <= editText.paddingLeft + end.bounds.width() else x >= width - editText.paddingRight - end.bounds.width()
+            return when {
+                onEnd -> {
+                    listener.onEndDrawableClicked()
+                    true
+                }
+                onStart -> {
+                    listener.onStartDrawableClicked()
+                    true
+                }
+                else -> false
+            }
+        }
+    }
+}
