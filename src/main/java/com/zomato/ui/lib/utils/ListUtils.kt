@@ -1,9 +1,10 @@
 package com.zomato.ui.lib.utils
 
 import app.ui.recycler.decor.LayoutConfigHolder
+import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 
 /**
- * Span helpers for snippet data laid out in a grid, and a null-safe string.
+ * Span and spacing helpers for snippet data laid out in a list or grid, and a null-safe string.
  */
 object ListUtils {
 
@@ -27,4 +28,19 @@ object ListUtils {
      */
     @JvmStatic
     fun safeString(text: CharSequence?): String = text?.toString() ?: ""
+
+    /**
+     * The holder's spacing on each side, from its spacing configuration; 0 without one.
+     */
+    @JvmStatic
+    fun resolveLeftSpacing(holder: SpacingConfigurationHolder): Int = holder.spacingConfiguration?.leftSpacing ?: 0
+
+    @JvmStatic
+    fun resolveRightSpacing(holder: SpacingConfigurationHolder): Int = holder.spacingConfiguration?.rightSpacing ?: 0
+
+    @JvmStatic
+    fun resolveTopSpacing(holder: SpacingConfigurationHolder): Int = holder.spacingConfiguration?.topSpacing ?: 0
+
+    @JvmStatic
+    fun resolveBottomSpacing(holder: SpacingConfigurationHolder): Int = holder.spacingConfiguration?.bottomSpacing ?: 0
 }

@@ -4,6 +4,6 @@ import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.organisms.snippets.checkbox.type1.CheckBoxModel
 
 /**
- * Lets Gson parse CheckBoxModel through the captured type.
+ * The type a form field of type "checkbox" parses into.
  */
 class CheckBoxModelToken : TypeToken<CheckBoxModel>()

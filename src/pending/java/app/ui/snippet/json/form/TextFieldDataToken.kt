@@ -4,6 +4,6 @@ import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.data.textfield.TextFieldData
 
 /**
- * Lets Gson parse TextFieldData through the captured type.
+ * The type a form field of type "textfield" parses into.
  */
 class TextFieldDataToken : TypeToken<TextFieldData>()

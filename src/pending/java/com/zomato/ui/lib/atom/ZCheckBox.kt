@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.util.TypedValue
 import com.zomato.sushilib.R
-import com.zomato.sushilib.molecules.inputfields.SushiCheckBox
+import androidx.appcompat.widget.AppCompatCheckBox as SushiCheckBox
 import com.zomato.ui.lib.data.checkbox.ZCheckboxData
 
 class ZCheckBox @JvmOverloads constructor(

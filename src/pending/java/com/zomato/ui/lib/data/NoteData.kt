@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.text.TextData
 
-import app.ui.kit.atoms.data.interfaces.background.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 
 import java.io.Serializable
 

@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.data
 
-import app.ui.snippet.contract.background.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.action.ActionData

@@ -27,7 +27,7 @@ class ZStepperV2 @JvmOverloads constructor(
 
     private var disabledMessage: ZTextData? = null
     private var size = StepperSize.MEDIUM
-    private var type = StepperType.NORMAL
+    internal var type = StepperType.NORMAL
     private var countState = StepperCountState.ZERO
     // Setting count triggers a full refreshViews. The setter does not clamp the value to maxCount
     // or check it against zero.
@@ -37,7 +37,7 @@ class ZStepperV2 @JvmOverloads constructor(
         refreshViews()
     }
     private var activeState = StepperActiveState.ENABLED
-    private var maxCount = Int.MAX_VALUE
+    internal var maxCount = Int.MAX_VALUE
 
     // Red is loaded eagerly and the other colours lazily, only when a config that uses them is
     // first read.

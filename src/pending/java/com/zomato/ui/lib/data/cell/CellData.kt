@@ -6,7 +6,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.snippet.core.contract.data.holder.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import app.ui.snippet.listener.SubtitledItem
 
 /**

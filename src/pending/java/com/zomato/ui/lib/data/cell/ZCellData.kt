@@ -6,7 +6,7 @@ import com.zomato.ui.lib.data.config.LayoutConfigData
 import com.zomato.ui.lib.data.text.ZColorData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.snippet.core.contract.data.holder.LayoutConfigHolder
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.layout.LayoutConfigProvider
 import app.ui.snippet.state.UiState
 

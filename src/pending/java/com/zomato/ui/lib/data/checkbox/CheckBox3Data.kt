@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.IconData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.snippet.core.contract.data.holder.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import app.ui.snippet.listener.SubtitledItem
 
 /**

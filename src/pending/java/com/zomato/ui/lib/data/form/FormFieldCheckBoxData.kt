@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.data.form
 
-import app.ui.kit.core.callbacks.contract.background.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.snippet.listener.TitleHolder
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

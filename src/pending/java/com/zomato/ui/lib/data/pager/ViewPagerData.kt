@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.data.pager
 
 import app.common.ui.layout.spacing.util.ListUtils
-import app.ui.snippet.lib.contract.data.holders.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder

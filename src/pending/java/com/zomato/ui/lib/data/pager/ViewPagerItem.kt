@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.data.pager
 
-import app.ui.snippet.lib.contract.data.holders.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 /**

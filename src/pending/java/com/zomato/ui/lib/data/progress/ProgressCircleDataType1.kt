@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.data.progress
 
 import app.common.ui.layout.spacing.util.ListUtils
-import app.ui.snippet.lib.contract.data.holders.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import app.ui.snippet.listener.SubtitledItem
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

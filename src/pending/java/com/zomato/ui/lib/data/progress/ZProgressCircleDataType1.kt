@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.data.progress
 
-import app.ui.snippet.contract.base.data.holder.ActionHolder
-import app.ui.snippet.contract.base.data.holder.LayoutConfigHolder
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.LayoutConfigHolder
 import com.zomato.ui.lib.data.ContainerViewData
 import com.zomato.ui.lib.data.RibbonData
 import com.zomato.ui.lib.data.TitleBackgroundModel

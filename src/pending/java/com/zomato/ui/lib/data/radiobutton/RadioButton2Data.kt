@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.data.radiobutton
 
-import app.ui.snippet.contract.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import app.ui.snippet.listener.TitleHolder
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

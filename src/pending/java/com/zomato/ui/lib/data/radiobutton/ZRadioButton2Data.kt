@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.data.radiobutton
 
-import app.ui.snippet.contract.LayoutConfigHolder
+import app.ui.recycler.decor.LayoutConfigHolder
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder

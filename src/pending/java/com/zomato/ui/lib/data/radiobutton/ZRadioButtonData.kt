@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.data.radiobutton
 
-import app.ui.snippet.contract.LayoutConfigHolder
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.layout.LayoutConfigProvider
 import com.zomato.ui.lib.data.config.LayoutConfigData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig

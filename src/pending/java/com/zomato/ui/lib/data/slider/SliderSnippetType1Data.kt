@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.data.slider
 
-import app.ui.kit.core.data.contract.action.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import app.ui.snippet.listener.TitleHolder
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.data.text
 
-import app.common.utils.text.format.helper.ListUtils
-import app.ui.snippet.contract.base.model.items.BackgroundColorItem
-import app.ui.snippet.contract.base.model.items.VideoStateData
+import com.zomato.ui.lib.utils.ListUtils
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.VideoStateData
 import app.ui.rv.data.Inactivable
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration

@@ -5,7 +5,7 @@ import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-import app.ui.snippet.contract.data.holders.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 
 import java.io.Serializable
 

@@ -5,8 +5,8 @@ import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.uitracking.TrackingData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-import app.ui.snippet.contract.base.common.items.BackgroundColorItem
-import app.ui.snippet.contract.base.common.items.VideoStateData
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.VideoStateData
 
 /**
  * Wraps a ZButtonItemData so it can sit in a list as a snippet; the background color and tracking

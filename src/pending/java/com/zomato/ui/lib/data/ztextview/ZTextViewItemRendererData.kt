@@ -8,8 +8,8 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-import app.ui.snippet.contract.common.interfaces.BackgroundColorItem
-import app.ui.snippet.contract.common.interfaces.VideoStateData
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.VideoStateData
 import app.ui.rv.data.Inactivable
 import app.ui.snippet.listener.ComparableItem
 import f.j.b.f.h.a.um

@@ -9,8 +9,8 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-import app.ui.snippet.data.BackgroundColorItem
-import app.ui.snippet.data.VideoStateData
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.VideoStateData
 import app.ui.snippet.listener.ComparableItem
 import app.list.item.Typed
 

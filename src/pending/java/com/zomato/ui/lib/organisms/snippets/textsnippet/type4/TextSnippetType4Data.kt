@@ -9,7 +9,7 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.recycler.decor.BackgroundColorItem
-import app.base.ui.atom.data.snippet.interfaces.VideoStateData
+import app.ui.recycler.decor.VideoStateData
 import app.ui.snippet.listener.SubtitledItem
 
 data class TextSnippetType4Data(

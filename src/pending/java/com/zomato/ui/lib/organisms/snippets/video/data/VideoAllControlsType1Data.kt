@@ -10,7 +10,7 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import kit.base.lib.core.view.snippet.video.controls.VideoAutoHideData
-import kit.base.lib.core.view.snippet.playback.VideoStateData
+import app.ui.recycler.decor.VideoStateData
 import f.j.b.f.h.a.um
 import java.io.Serializable
 
