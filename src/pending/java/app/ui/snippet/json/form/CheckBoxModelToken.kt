@@ -4,6 +4,6 @@ import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.organisms.snippets.checkbox.type1.CheckBoxModel
 
 /**
- * The type a form field of type "checkbox" parses into.
+ * Lets Gson parse CheckBoxModel through the captured type.
  */
 class CheckBoxModelToken : TypeToken<CheckBoxModel>()

@@ -4,6 +4,6 @@ import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.data.text.TextData
 
 /**
- * The type a form field of type "label" parses into.
+ * Lets Gson parse TextData through the captured type.
  */
 class TextDataToken : TypeToken<TextData>()

@@ -4,6 +4,6 @@ import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.data.textfield.TextFieldData
 
 /**
- * The type a form field of type "textfield" parses into.
+ * Lets Gson parse TextFieldData through the captured type.
  */
 class TextFieldDataToken : TypeToken<TextFieldData>()
