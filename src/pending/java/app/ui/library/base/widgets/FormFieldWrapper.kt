@@ -22,6 +22,10 @@ open class FormFieldWrapper @JvmOverloads constructor(
 
     val editText: EditText = EditText(context)
 
+    /** The same edit text, under the name some callers use. */
+    val inputEditText: EditText
+        get() = editText
+
     private var edgeDrawableClickListener: EdgeDrawableClickListener? = null
 
     init {

@@ -66,23 +66,23 @@ class VSearchBar @JvmOverloads constructor(
      */
     var text: String
         get() {
-            val editText = findViewById<EditText>(R.id.edittext)
+            val editText = findViewById<EditText>(R.id.edittext)!!
             return um.J2(editText.text?.toString())
         }
         set(value) {
-            findViewById<EditText>(R.id.edittext).setText(value)
+            findViewById<EditText>(R.id.edittext)!!.setText(value)
         }
 
     fun setSelection(charPos: Int) {
-        findViewById<EditText>(R.id.edittext).setSelection(charPos)
+        findViewById<EditText>(R.id.edittext)!!.setSelection(charPos)
     }
 
     fun setTextColor(@ColorInt colorInt: Int) {
-        findViewById<EditText>(R.id.edittext).setTextColor(colorInt)
+        findViewById<EditText>(R.id.edittext)!!.setTextColor(colorInt)
     }
 
     fun setHint(hint: String) {
-        val editText = findViewById<EditText>(R.id.edittext)
+        val editText = findViewById<EditText>(R.id.edittext)!!
         editText.hint = hint
         this.hint = hint
     }
@@ -90,12 +90,12 @@ class VSearchBar @JvmOverloads constructor(
     fun getHint() = hint
 
     fun setIconColor(@ColorInt colorInt: Int) {
-        findViewById<ZIconFontTextView>(R.id.leftIcon).setTextColor(colorInt)
+        findViewById<ZIconFontTextView>(R.id.leftIcon)!!.setTextColor(colorInt)
     }
 
 
     fun setIconColorRes(@ColorRes colorRes: Int) {
-        findViewById<ZIconFontTextView>(R.id.leftIcon).setTextColor(
+        findViewById<ZIconFontTextView>(R.id.leftIcon)!!.setTextColor(
             context.resources.getColor(
                 colorRes
             )
@@ -129,7 +129,7 @@ class VSearchBar @JvmOverloads constructor(
 
         // Attached once here and removed on detach; setHint afterwards does not change text, so no
         // search fires during setup.
-        findViewById<EditText>(R.id.edittext).addTextChangedListener(textWatcher)
+        findViewById<EditText>(R.id.edittext)!!.addTextChangedListener(textWatcher)
         setHint(hintText)
 
         // backgroundColor
@@ -146,16 +146,16 @@ class VSearchBar @JvmOverloads constructor(
 
 
         // setOnCrossClickListener
-        findViewById<ZIconFontTextView>(R.id.iconCross).setOnClickListener {
+        findViewById<ZIconFontTextView>(R.id.iconCross)!!.setOnClickListener {
             // Capture the text before clearing, because setText("") runs the watcher, which
             // reports lastText through onTextCleared.
             lastText = text
-            findViewById<EditText>(R.id.edittext).setText("")
+            findViewById<EditText>(R.id.edittext)!!.setText("")
             textChangeListener?.onClearClicked()
         }
 
         // setOnLeftIconClickListener
-        findViewById<ZIconFontTextView>(R.id.leftIcon).setOnClickListener {
+        findViewById<ZIconFontTextView>(R.id.leftIcon)!!.setOnClickListener {
             textChangeListener?.onLeftIconClick()
         }
 
@@ -167,10 +167,10 @@ class VSearchBar @JvmOverloads constructor(
 
     fun setRightFilter(data: IconData?) {
         if (data != null) {
-            findViewById<LinearLayout>(R.id.rightFilterLayout)
+            findViewById<LinearLayout>(R.id.rightFilterLayout)!!
                 .visibility = View.VISIBLE
-            findViewById<ZIconFontTextView>(R.id.rightIcon).setIconViewData(data)
-            findViewById<ZTag>(R.id.rightTag).apply {
+            findViewById<ZIconFontTextView>(R.id.rightIcon)!!.setIconViewData(data)
+            findViewById<ZTag>(R.id.rightTag)!!.apply {
                 setTagDataWithColors(
                     data.tagData,
                     R.color.sushi_red_500,
@@ -187,26 +187,26 @@ class VSearchBar @JvmOverloads constructor(
             }
         } else {
             setRightTagSpacing(false)
-            findViewById<LinearLayout>(R.id.rightFilterLayout)
+            findViewById<LinearLayout>(R.id.rightFilterLayout)!!
                 .visibility = View.GONE
         }
     }
 
     fun setRightFilterClickListener(clickListener: View.OnClickListener) {
-        findViewById<LinearLayout>(R.id.rightFilterLayout).setOnClickListener(clickListener)
+        findViewById<LinearLayout>(R.id.rightFilterLayout)!!.setOnClickListener(clickListener)
     }
 
     fun setAppliedFiltersCount(filtersCount: Int?) {
         // Zero, negative and null counts all hide the tag.
         if (filtersCount != null && filtersCount > 0) {
             setRightTagSpacing(true)
-            findViewById<ZTag>(R.id.rightTag).apply {
+            findViewById<ZTag>(R.id.rightTag)!!.apply {
                 visibility = View.VISIBLE
                 setText(filtersCount.toString())
             }
         } else {
             setRightTagSpacing(false)
-            findViewById<ZTag>(R.id.rightTag).visibility = View.GONE
+            findViewById<ZTag>(R.id.rightTag)!!.visibility = View.GONE
         }
     }
 
@@ -223,25 +223,25 @@ class VSearchBar @JvmOverloads constructor(
         background = null
         setBackgroundColor(context.resources.getColor(R.color.color_transparent))
         setStrokedBackgroundDefault(
-            findViewById<LinearLayout>(R.id.vsearch_parent),
+            findViewById<LinearLayout>(R.id.vsearch_parent)!!,
             bgColor = bgColor ?: context.resources.getColor(R.color.sushi_white),
             cornerRadius = context.resources.getDimension(cornerRadius),
             strokeColor = strokeColor ?: context.resources.getColor(R.color.sushi_grey_200),
             strokeWidth = strokeWidth
         )
 
-        findViewById<LinearLayout>(R.id.vsearch_parent).elevation =
+        findViewById<LinearLayout>(R.id.vsearch_parent)!!.elevation =
             context.resources.getDimension(elevation)
         setLeftIconPadding(context.resources.getDimensionPixelOffset(leftIconPadding))
     }
 
     fun resetLayoutElevation() {
-        findViewById<LinearLayout>(R.id.vsearch_parent).elevation =
+        findViewById<LinearLayout>(R.id.vsearch_parent)!!.elevation =
             context.resources.getDimension(R.dimen.dimen_0)
     }
 
     fun setRightTagSpacing(hasTag: Boolean) {
-        findViewById<ZTag>(R.id.rightTag).apply {
+        findViewById<ZTag>(R.id.rightTag)!!.apply {
             setMarginsFromResourcesDefault(
                 left = if (hasTag) R.dimen.sushi_spacing_micro_negative else R.dimen.sushi_spacing_femto
             )
@@ -249,20 +249,20 @@ class VSearchBar @JvmOverloads constructor(
     }
 
     fun setDisabledWithClickListener(clickListener: OnClickListener?) {
-        findViewById<EditText>(R.id.edittext).apply {
+        findViewById<EditText>(R.id.edittext)!!.apply {
             // TYPE_NULL with no focus keeps the keyboard from opening, so the field only acts as a
             // button forwarding taps to clickListener.
             inputType = EditorInfo.TYPE_NULL
             isFocusable = false
             isCursorVisible = false
         }
-        findViewById<EditText>(R.id.edittext).setOnClickListener {
-            clickListener?.onClick(findViewById<EditText>(R.id.edittext))
+        findViewById<EditText>(R.id.edittext)!!.setOnClickListener {
+            clickListener?.onClick(findViewById<EditText>(R.id.edittext)!!)
         }
     }
 
     fun setLeftIcon(value: String?) {
-        findViewById<ZIconFontTextView>(R.id.leftIcon).text = value
+        findViewById<ZIconFontTextView>(R.id.leftIcon)!!.text = value
     }
 
     /**
@@ -270,25 +270,25 @@ class VSearchBar @JvmOverloads constructor(
      * @param padding in pixels
      */
     fun setLeftIconPadding(padding: Int) {
-        findViewById<ZIconFontTextView>(R.id.leftIcon).setPadding(padding, padding, padding, padding)
+        findViewById<ZIconFontTextView>(R.id.leftIcon)!!.setPadding(padding, padding, padding, padding)
     }
 
     fun setLeftIconBackground(drawable: Drawable) {
-        findViewById<ZIconFontTextView>(R.id.leftIcon).background = drawable
+        findViewById<ZIconFontTextView>(R.id.leftIcon)!!.background = drawable
     }
 
     fun setOnEditorActionListener(listener: TextView.OnEditorActionListener) {
-        findViewById<EditText>(R.id.edittext)
+        findViewById<EditText>(R.id.edittext)!!
             .setOnEditorActionListener(listener)
     }
 
     fun setImeOptions(imeOptions: Int) {
-        findViewById<EditText>(R.id.edittext)
+        findViewById<EditText>(R.id.edittext)!!
             .imeOptions = imeOptions
     }
 
     fun setEditTextFocus(focus: Boolean) {
-        val editText = findViewById<EditText>(R.id.edittext)
+        val editText = findViewById<EditText>(R.id.edittext)!!
         if (focus) {
             editText.requestFocus()
         } else {
@@ -297,7 +297,7 @@ class VSearchBar @JvmOverloads constructor(
     }
 
     fun notifyTextChanged() {
-        val editText = findViewById<EditText>(R.id.edittext)
+        val editText = findViewById<EditText>(R.id.edittext)!!
         dispatchSearch(editText.text.toString())
     }
 
@@ -305,9 +305,9 @@ class VSearchBar @JvmOverloads constructor(
      * Moves the cursor to the end after replacing text, e.g. "pizza" leaves the cursor at index 5.
      */
     fun setInputFieldText(text: CharSequence) {
-        findViewById<EditText>(R.id.edittext).setText(text)
-        findViewById<EditText>(R.id.edittext).setSelection(
-            findViewById<EditText>(R.id.edittext).length()
+        findViewById<EditText>(R.id.edittext)!!.setText(text)
+        findViewById<EditText>(R.id.edittext)!!.setSelection(
+            findViewById<EditText>(R.id.edittext)!!.length()
         )
     }
 
@@ -345,7 +345,7 @@ class VSearchBar @JvmOverloads constructor(
 
     fun setLoading(isLoading: Boolean) {
         this.isLoading = isLoading
-        val progressBar = findViewById<ProgressBar>(R.id.progress_bar)
+        val progressBar = findViewById<ProgressBar>(R.id.progress_bar)!!
         progressBar.visibility = if (isLoading) {
             View.VISIBLE
         } else {
@@ -355,7 +355,7 @@ class VSearchBar @JvmOverloads constructor(
     }
 
     fun updateCrossVisibility() {
-        val iconCross = findViewById<TextView>(R.id.iconCross)
+        val iconCross = findViewById<TextView>(R.id.iconCross)!!
         // The cross is hidden while loading even if text is present, so the progress bar and cross
         // do not show together.
         iconCross.visibility = if (isLoading || TextUtils.isEmpty(text)) {
@@ -392,7 +392,7 @@ class VSearchBar @JvmOverloads constructor(
         // Drops pending queries and the listener so no callback reaches a detached view's owner;
         // the watcher is not re-added on reattach.
         handler.removeCallbacksAndMessages(null)
-        findViewById<EditText>(R.id.edittext).removeTextChangedListener(textWatcher)
+        findViewById<EditText>(R.id.edittext)!!.removeTextChangedListener(textWatcher)
         textChangeListener = null
     }
 

@@ -38,17 +38,17 @@ class ZCapsule @JvmOverloads constructor(
      */
     var textWatcher: TextWatcher? = null
         set(value) {
-            findViewById<ZTextInputField>(R.id.inputField).inputEditText.removeTextChangedListener(
+            findViewById<ZTextInputField>(R.id.inputField)!!.inputEditText.removeTextChangedListener(
                 field
             )
             field = value
-            findViewById<ZTextInputField>(R.id.inputField).inputEditText.addTextChangedListener(field)
+            findViewById<ZTextInputField>(R.id.inputField)!!.inputEditText.addTextChangedListener(field)
         }
     var interaction: InteractionListener? = null
 
     fun applyTextStyle(typeArg: Int?) {
         if (typeArg != null) {
-            findViewById<ZTextInputField>(R.id.inputField).inputEditText.run {
+            findViewById<ZTextInputField>(R.id.inputField)!!.inputEditText.run {
                 setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     this@ZCapsule.context.resources.getDimensionPixelOffset(ZTextView.getTextSizeResource(typeArg)).toFloat()
@@ -56,7 +56,7 @@ class ZCapsule @JvmOverloads constructor(
             }
             // font weight derived from the text type
             val typefaceVar = (typeArg / 10 + 3) * 100
-            findViewById<ZTextInputField>(R.id.inputField).apply {
+            findViewById<ZTextInputField>(R.id.inputField)!!.apply {
                 setTextFontWeight(typefaceVar)
             }
         }
@@ -66,17 +66,17 @@ class ZCapsule @JvmOverloads constructor(
         // rightPadding equal to 1 marks the field as editable, and topPadding supplies its input
         // type.
         if (data?.rightPadding == 1) {
-            findViewById<ZTextInputField>(R.id.inputField).setEditable(true)
+            findViewById<ZTextInputField>(R.id.inputField)!!.setEditable(true)
             data?.let {
-                findViewById<ZTextInputField>(R.id.inputField).setInputType(it.topPadding)
+                findViewById<ZTextInputField>(R.id.inputField)!!.setInputType(it.topPadding)
             }
-            val focused = findViewById<ZTextInputField>(R.id.inputField).inputEditText.requestFocus()
+            val focused = findViewById<ZTextInputField>(R.id.inputField)!!.inputEditText.requestFocus()
             // The focus callback waits 200 ms and fires only if requestFocus succeeded.
-            findViewById<ZTextInputField>(R.id.inputField).inputEditText.postDelayed({
+            findViewById<ZTextInputField>(R.id.inputField)!!.inputEditText.postDelayed({
                 if (focused) interaction?.onFocusRequested()
             }, 200)
         } else {
-            findViewById<ZTextInputField>(R.id.inputField).setEditable(false)
+            findViewById<ZTextInputField>(R.id.inputField)!!.setEditable(false)
         }
     }
 
@@ -85,7 +85,7 @@ class ZCapsule @JvmOverloads constructor(
      * unattached.
      */
     fun setTextWithoutWatcher(text: CharSequence) {
-        val editText = findViewById<ZTextInputField>(R.id.inputField).inputEditText
+        val editText = findViewById<ZTextInputField>(R.id.inputField)!!.inputEditText
         editText.removeTextChangedListener(textWatcher)
         editText.setText(text)
         editText.addTextChangedListener(textWatcher)
@@ -132,29 +132,29 @@ class ZCapsule @JvmOverloads constructor(
 
         data?.title?.let { zTextData ->
             if (data?.leftPadding == 1) {
-                findViewById<ZTextView>(R.id.symbolRight)
+                findViewById<ZTextView>(R.id.symbolRight)!!
                     .setZTextDataDefault(
                         zTextData
                     )
-                findViewById<ZTextView>(R.id.symbolRight).visibility = View.VISIBLE
-                findViewById<ZTextView>(R.id.symbolLeft).visibility = View.GONE
+                findViewById<ZTextView>(R.id.symbolRight)!!.visibility = View.VISIBLE
+                findViewById<ZTextView>(R.id.symbolLeft)!!.visibility = View.GONE
             } else {
-                findViewById<ZTextView>(R.id.symbolLeft)
+                findViewById<ZTextView>(R.id.symbolLeft)!!
                     .setZTextDataDefault(
                         zTextData
                     )
-                findViewById<ZTextView>(R.id.symbolLeft).visibility = View.VISIBLE
-                findViewById<ZTextView>(R.id.symbolRight).visibility = View.GONE
+                findViewById<ZTextView>(R.id.symbolLeft)!!.visibility = View.VISIBLE
+                findViewById<ZTextView>(R.id.symbolRight)!!.visibility = View.GONE
             }
         }
         // An empty footer text shows the subtitle as hint with its type's style and clears the
         // field; a null footer or null text takes the else branch.
         if (data?.footer?.text?.isEmpty() == true) {
-            findViewById<ZTextInputField>(R.id.inputField).inputEditText.hint = data?.subtitle?.text
+            findViewById<ZTextInputField>(R.id.inputField)!!.inputEditText.hint = data?.subtitle?.text
             applyTextStyle(data?.subtitle?.type)
             setTextWithoutWatcher("")
         } else {
-            findViewById<ZTextInputField>(R.id.inputField).setZTextInputData(
+            findViewById<ZTextInputField>(R.id.inputField)!!.setZTextInputData(
                 data?.footer,
                 visibility = View.GONE
             )
