@@ -2313,6 +2313,7 @@ fun Context.getPixelOffset(id: Int): Int = resources.getDimensionPixelOffset(id)
 
 fun View.getPixelOffset(id: Int): Int = resources.getDimensionPixelOffset(id)
 
+@JvmName("getPixelOffsetOf")
 fun getPixelOffset(
     context: Context,
     id: Int,
@@ -2464,6 +2465,7 @@ fun View.applyParamsForNumberOfItemsDefault(
 
 fun String.getTextBoundsDefault(textSize: Float): Rect = getTextBounds(this, textSize)
 
+@JvmName("getTextBoundsDefaultOf")
 fun getTextBoundsDefault(
     text: String,
     textSize: Float,
