@@ -48,6 +48,7 @@ class ZStarRatingBar @JvmOverloads constructor(
 
     private var ratingChangeListener: RatingChangeListener? = null
 
+    @set:JvmName("setFilledColorValue")
     var filledColor = getColor(context, R.color.sushi_yellow_500)
 
     fun setFilledColor(color: Int) {
