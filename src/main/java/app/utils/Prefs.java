@@ -138,4 +138,33 @@ public class Prefs {
     public static void removePref(String key) {
         prefs.edit().remove(key).apply();
     }
+
+    /*
+     * The numbered names below are the forms in which much of the app's code calls the setters
+     * above; each is the same setter.
+     */
+
+    public static void putBoolean2(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public static void putFloat2(String key, float value) {
+        putFloat(key, value);
+    }
+
+    public static void putInt2(String key, int value) {
+        putInt(key, value);
+    }
+
+    public static void putLong2(String key, long value) {
+        putLong(key, value);
+    }
+
+    public static void putString2(String key, String value) {
+        putString(key, value);
+    }
+
+    public static void putStringSet2(String key, Set<String> values) {
+        putStringSet(key, values);
+    }
 }
