@@ -8,9 +8,9 @@ import android.view.ViewTreeObserver;
 
 import app.analytics4.AnalyticsHelper;
 import app.core.AppCompatBaseActivity;
-import app.login.LoginBroadcastHelper;
+import app.feedback.api.LoginBroadcastHelper;
 import app.login.UserLoginAware;
-import app.login.UserLoginListener;
+import app.feedback.api.UserLoginListener;
 import app.utils.KeyboardCallbacks;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -165,10 +165,10 @@ public class BaseActivity extends AppCompatBaseActivity {
         // so the shared helper does not keep it alive.
         InAppUpdateHelperImpl inAppUpdateHelper = InAppUpdateHelperImpl.INSTANCE;
         getLifecycle().addObserver(inAppUpdateHelper);
-        InAppUpdateHelperImpl.activityReference = new WeakReference<>(this);
-        ((com.google.android.play.core.appupdate.AppUpdateManager) InAppUpdateHelperImpl.appUpdateManager).registerListener(inAppUpdateHelper);
+        inAppUpdateHelper.setActivityRef(new WeakReference<>(this));
+        inAppUpdateHelper.getAppUpdateManager().registerListener(inAppUpdateHelper);
         // Subclasses turn in-app updates off by overriding isInAppUpdateEnabled.
-        InAppUpdateHelperImpl.inAppUpdateEnabled = isInAppUpdateEnabled();
+        inAppUpdateHelper.setSnackbarEnabled(isInAppUpdateEnabled());
     }
 
     public boolean isInAppUpdateEnabled() {

@@ -1,6 +1,6 @@
 package app.tour.spotlight.model
 
-import app.utils.ResourceHelper.getColor3
+import app.utils.ResourceHelper.getColor as getColor3
 import app.utils.ResourceHelper.getDimensionPixelSize2
 import com.zomato.ui.android.R
 

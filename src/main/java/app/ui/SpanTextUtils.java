@@ -127,7 +127,7 @@ public class SpanTextUtils {
     public static boolean hasOldAccessToken() {
         try {
             CharSequence accessToken = Prefs.getString("access_token", "");
-            Intrinsics.h(accessToken, "getOldAccessToken()");
+            Intrinsics.checkNotNullExpressionValue(accessToken, "getOldAccessToken()");
             if (accessToken.length() > 0 && Prefs.getInt("uid", 0) != 0) {
                 return Prefs.getUid() != 0;
             }
