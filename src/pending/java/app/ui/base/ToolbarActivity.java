@@ -238,7 +238,7 @@ public class ToolbarActivity extends BaseActivity {
             try {
                 ab.setElevation(
                         toElevate
-                                ? ResourceHelper.getDimensionPixelOffset2(R.dimen.elevation_regular)
+                                ? ResourceHelper.getDimensionPixelOffset(R.dimen.elevation_regular)
                                 : 0F);
             } catch (Exception e) {
                 ZCrashLogger.logException(e);

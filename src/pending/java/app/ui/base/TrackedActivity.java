@@ -23,13 +23,13 @@ public class TrackedActivity extends ToolbarActivity implements ZalvoRixUpdateCa
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ZalvoRixManager.INSTANCE.addListener(this);
+        ZalvoRixManager.sInstance.addListener(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ZalvoRixManager.INSTANCE.removeListener(this);
+        ZalvoRixManager.sInstance.removeListener(this);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class TrackedActivity extends ToolbarActivity implements ZalvoRixUpdateCa
         if (isFinishing()){
             // Unregistering early when finishing stops callbacks before destroy; removeListener
             // runs again in onDestroy.
-            ZalvoRixManager.INSTANCE.removeListener(this);
+            ZalvoRixManager.sInstance.removeListener(this);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.tour.spotlight.model
 
 import app.utils.ResourceHelper.getColor as getColor3
-import app.utils.ResourceHelper.getDimensionPixelSize2
+import app.utils.ResourceHelper.getDimensionPixelSize as getDimensionPixelSize2
 import com.zomato.ui.android.R
 
 data class SpotlightConfig(
