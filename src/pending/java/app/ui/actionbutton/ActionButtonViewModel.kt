@@ -5,7 +5,7 @@ import ui.rv.snap.BaseViewModel
 
 class ActionButtonViewModel(
     val listener: ActionButtonListener,
-) : BaseViewModel() {
+) : BaseViewModel<Any?>() {
 
     var data: SnippetActionButtonData? = null
 

@@ -3,7 +3,7 @@ package app.ui.benefitinfo
 import com.library.tonguestun.faworderingsdk.viewrender.snippetbenefitinfo.SnippetBenefitInfoData
 import ui.rv.snap.BaseViewModel
 
-class BenefitInfoViewModel : BaseViewModel() {
+class BenefitInfoViewModel : BaseViewModel<Any?>() {
 
     var data: SnippetBenefitInfoData? = null
 

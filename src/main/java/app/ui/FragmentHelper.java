@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.zomato.commons.logging.ZCrashLogger;
 
-import app.commons.helpers.ActivityUtils;
+import app.common.ActivityUtils;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
 

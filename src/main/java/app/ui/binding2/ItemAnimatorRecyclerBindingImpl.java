@@ -57,8 +57,8 @@ public class ItemAnimatorRecyclerBindingImpl extends HorizontalListBinding {
         // A null section passes null to setItemAnimator, which leaves the list without item
         // animations.
         if (changedFlags != 0L && recyclerSection != null) {
-            // read recyclerSection.getItemAnimator()
-            recyclerSectionItemAnimator = recyclerSection.getItemAnimator();
+            // read recyclerSection.getItemDecoration()
+            recyclerSectionItemAnimator = recyclerSection.getItemDecoration();
         }
         if (changedFlags != 0) {
             this.recyclerView.setItemAnimator(recyclerSectionItemAnimator);
