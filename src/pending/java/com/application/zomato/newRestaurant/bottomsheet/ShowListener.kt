@@ -16,7 +16,7 @@ object ShowListener : DialogInterface.OnShowListener {
         val behaviour = BottomSheetBehavior.from(bottomSheet) as BottomSheetBehavior<FrameLayout?>
         // Passes the sheet's measured height to the behaviour, so the sheet opens at its full
         // content height.
-        behaviour.I(bottomSheet.getHeight())
+        behaviour.setPeekHeight(bottomSheet.getHeight())
         // The relayout is posted so it runs after the current layout pass finishes.
         parent.post(RequestLayoutRunnable(parent))
     }

@@ -52,7 +52,7 @@ class SyroRexConfirmationBottomSheet : BaseBottomSheetProviderFragment() {
                 requestId,
                 (modelPopUpData as? SyroRexModelPopupModel) ?: SyroRexModelPopupModel(),
                 SyroRexRepoImpl(
-                    n0.b,
+                    n0.IO,
                     RetrofitHelper.createService(
                         LinkUserService::class.java
                     )

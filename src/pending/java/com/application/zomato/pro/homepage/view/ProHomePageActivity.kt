@@ -74,7 +74,7 @@ class ProHomePageActivity : BaseActivity(), MessageCallback,
     private val communicator = OldPlanPageFragmentCommunicatorImpl()
 
     private val job = Job()
-    override val coroutineContext: CoroutineContext = job + n0.b
+    override val coroutineContext: CoroutineContext = job + n0.IO
 
     private val apiService = RetrofitHelper.createService(ProService::class.java)
     private val repository : ProHomePageApi = ProHomePageRepository(apiService)

@@ -4,7 +4,7 @@ import com.application.zomato.pro.planPage.data.ProHomePageData
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.atomic.AtomicReference
 
-class ProPlanPageViewModelImplOnLoadMoreRequestClosure1x1(
+internal class ProPlanPageViewModelImplOnLoadMoreRequestClosure1x1(
     private val onLoadMoreRequest: ProPlanPageViewModelImplOnLoadMoreRequestClosure,
     private val pageData: AtomicReference<ProHomePageData?>
 ) : suspend CoroutineScope.() -> Unit {

@@ -12,7 +12,7 @@ class ActionResultObserver<T>(
      * Called when the data is changed.
      * @param t  The new data
      */
-    override fun Tl(t: T) {
+    override fun onChanged(t: T) {
         // Clears the in-progress flag before posting null, so observers see completion after the
         // flag is reset.
         viewModel.isPlaceOrderInProgress = false

@@ -12,7 +12,7 @@ class PaymentFailureObserver<T>(
      * Called when the data is changed.
      * @param t  The new data
      */
-    override fun Tl(t: T) {
+    override fun onChanged(t: T) {
         // Clears the in-progress flag before posting null; the failure value itself is never read.
         viewModel.isPlaceOrderInProgress = false
         result.postValue(null)

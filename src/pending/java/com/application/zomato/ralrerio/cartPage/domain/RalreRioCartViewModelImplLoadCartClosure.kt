@@ -12,7 +12,7 @@ class RalreRioCartViewModelImplLoadCartClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // The fetch and result handling both run inside this context; a null response is skipped
         // and handleResult is not called.
-        withContext(n0.b) {
+        withContext(n0.IO) {
             viewModel.fetchCart(viewModel.paymentParams).response?.let { response -> viewModel.handleResult(response) }
         }
     }

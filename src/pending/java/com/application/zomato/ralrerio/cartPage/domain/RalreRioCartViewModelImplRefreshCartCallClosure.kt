@@ -12,7 +12,7 @@ class RalreRioCartViewModelImplRefreshCartCallClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Same flow as the initial load: a null response skips handleResult, so the current cart
         // stays as is.
-        withContext(n0.b) {
+        withContext(n0.IO) {
             viewModel.fetchCart(viewModel.paymentParams).response?.let { response -> viewModel.handleResult(response) }
         }
     }

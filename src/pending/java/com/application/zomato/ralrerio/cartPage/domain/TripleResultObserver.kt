@@ -11,7 +11,7 @@ class TripleResultObserver<T> : u<T?> {
         val instance = TripleResultObserver<Triple<*, *, *>>()
     }
 
-    override fun Tl(t: T?) {
+    override fun onChanged(t: T?) {
         // Emitted values are intentionally ignored.
     }
 }

@@ -12,7 +12,7 @@ class VoidResultObserver<T>(
      * Called when the data is changed.
      * @param t  The new data
      */
-    override fun Tl(t: T) {
+    override fun onChanged(t: T) {
         // Clears the in-progress flag before posting null, so another order attempt is allowed
         // whatever value arrived.
         viewModel.isPlaceOrderInProgress = false

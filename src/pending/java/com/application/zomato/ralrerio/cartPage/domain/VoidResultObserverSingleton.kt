@@ -15,7 +15,7 @@ class VoidResultObserverSingleton<T> : u<T> {
      * Called when the data is changed.
      * @param t  The new data
      */
-    override fun Tl(t: T) {
+    override fun onChanged(t: T) {
         // Emitted values are intentionally ignored.
     }
 }
