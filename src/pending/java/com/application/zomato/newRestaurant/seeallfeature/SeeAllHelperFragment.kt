@@ -83,7 +83,7 @@ class SeeAllHelperFragment :
         if (items.isNullOrEmpty()) {
             // With nothing to show, the fragment manager is asked to pop the back stack and no
             // RecyclerView setup happens.
-            activity?.supportFragmentManager?.a0()
+            activity?.supportFragmentManager?.popBackStack()
             return
         }
 

@@ -90,7 +90,7 @@ class FawContentViewModel(
                             BasePreferencesManager.getString("fw_user_id", "")
                             // FwLoginCallback receives authResult, so the outcome of the user call
                             // comes back through authObserver.
-                            userRepository.service.getUser().U(UserRepositoryImpl.UserDetailsCallback(FwLoginCallback(authResult)))
+                            userRepository.service.getUser().enqueue(UserRepositoryImpl.UserDetailsCallback(FwLoginCallback(authResult)))
                         } else {
                             navigateToLocation.setValue(null)
                         }

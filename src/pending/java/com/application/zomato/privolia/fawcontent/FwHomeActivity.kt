@@ -59,7 +59,7 @@ class FwHomeActivity : ToolbarActivity() {
                 return@fetchAuthInfo
             }
             // Check whether the container fragment is already added to the view
-            var locationContainerFragment = supportFragmentManager.I("location_container_fragment") as? LocationContainerFragment
+            var locationContainerFragment = supportFragmentManager.findFragmentByTag("location_container_fragment") as? LocationContainerFragment
             if (locationContainerFragment == null) {
                 locationContainerFragment = LocationContainerFragment(object : LocationSearchHost {
                     override fun getSearchHint(): String {

@@ -57,7 +57,8 @@ import com.zomato.ui.lib.R.dimen
 import com.zomato.ui.lib.molecules.ZTextInputField
 import com.zomato.ui.lib.utils.getPixelOffset
 import com.zomato.ui.lib.utils.setRoundedStrokeBackground
-import kotlinx.android.synthetic.main.activity_qr_capture.*
+import android.widget.TextView
+import app.ordering.qrcode.scanner.vision.camera.CameraSourcePreview
 import java.io.IOException
 import java.util.regex.Pattern
 
@@ -84,6 +85,17 @@ class QrCaptureActivity : BaseActivity(), BarcodeResultListener, LoginCallback {
      * onBarcodeDetected throws UninitializedPropertyAccessException.
      */
     private lateinit var scannerType: ScannerType
+
+    // Views of activity_qr_capture, looked up by id.
+    private val backButton: View get() = findViewById(R.id.backButton)
+    private val backButtonOverlay: View get() = findViewById(R.id.backButtonOverlay)
+    private val bottomSheetContainer: View get() = findViewById(R.id.bottomSheetContainer)
+    private val collapsedViewGroup: View get() = findViewById(R.id.collapsedViewGroup)
+    private val expandedViewGroup: View get() = findViewById(R.id.expandedViewGroup)
+    private val expandedSheetButton: View get() = findViewById(R.id.expandedSheetButton)
+    private val flashButton: TextView get() = findViewById(R.id.flashButton)
+    private val progressBar: View get() = findViewById(R.id.progressBar)
+    private val preview: CameraSourcePreview? get() = findViewById(R.id.preview)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

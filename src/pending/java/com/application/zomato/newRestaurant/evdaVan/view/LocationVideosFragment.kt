@@ -288,7 +288,7 @@ class LocationVideosFragment : LazyViewModelStubFragment(), LocationVideosViewMo
         val layoutManager = binding?.rvElements?.layoutManager as? LinearLayoutManager
         // Returns false when the list is already at the top or has no linear layout manager, so
         // the caller can handle the top-level navigation itself.
-        if (layoutManager == null || layoutManager.A1() <= 0) {
+        if (layoutManager == null || layoutManager.findFirstVisibleItemPosition() <= 0) {
             return false
         }
         binding?.rvElements?.smoothScrollToPositionWithOffset(0)

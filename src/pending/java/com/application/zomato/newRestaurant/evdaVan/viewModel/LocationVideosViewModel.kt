@@ -334,8 +334,8 @@ class LocationVideosViewModel(val repository: LocationVideosPresenter, val viewC
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-                val firstVisible = linearLayoutManager.W()
-                val lastVisible = linearLayoutManager.D1()
+                val firstVisible = linearLayoutManager.itemCount
+                val lastVisible = linearLayoutManager.findLastVisibleItemPosition()
 
                 // Load the next page near the end of the list, or append the footer once everything is loaded
                 if (!hasError && !isLoadingMore && firstVisible <= (lastVisible + 3) && repository.videos.size < repository.totalCount) {

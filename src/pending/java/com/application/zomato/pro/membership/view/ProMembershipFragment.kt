@@ -29,7 +29,6 @@ import com.zomato.ui.lib.organisms.snippets.form.type1.ZFormSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.lib.organisms.snippets.share.type1.ZShareSnippetDataType1
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
-import kotlinx.android.synthetic.main.pro_membership_fragment.rv
 import pro.membership.state.ProMembershipViewModel
 import pro.membership.ui.MembershipCartObserver
 import pro.membership.ui.MembershipCloseObserver
@@ -47,6 +46,9 @@ import app.pro.network.ProService
 class ProMembershipFragment : TabFragment(), TopLevelNavigator {
 
     private var viewModel: ProMembershipViewModel? = null
+
+    // The list of pro_membership_fragment, looked up by id.
+    private val rv: RecyclerView get() = requireView().findViewById(R.id.rv)
 
     interface HomePageDataProvider {
         val homePageData: ProHomePageData?
@@ -176,7 +178,7 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
      * false when it is zero or the manager is not a SpanLayoutConfigGridLayoutManager.
      */
     override fun goToTopLevel(): Boolean {
-        (rv.layoutManager as? SpanLayoutConfigGridLayoutManager)?.A1()?.takeIf { it != 0 }?.let {
+        (rv.layoutManager as? SpanLayoutConfigGridLayoutManager)?.findFirstVisibleItemPosition()?.takeIf { it != 0 }?.let {
             rv.smoothScrollToPosition(0)
             return true
         }

@@ -561,7 +561,7 @@ class ProPlanPageFragment : TabFragment(), TopLevelNavigator, GoldPlanListener {
     override fun goToTopLevel(): Boolean {
         // Scrolls to the top and consumes the action only when the layout manager reports a
         // nonzero value. A null result or 0 falls through to false.
-        if ((nestedContainer?.layoutManager as? SpanLayoutConfigGridLayoutManager)?.A1()?.takeIf { it != 0 } != null) {
+        if ((nestedContainer?.layoutManager as? SpanLayoutConfigGridLayoutManager)?.findFirstVisibleItemPosition()?.takeIf { it != 0 } != null) {
             nestedContainer?.let { it.scrollToItem(0) }
             return true
         }

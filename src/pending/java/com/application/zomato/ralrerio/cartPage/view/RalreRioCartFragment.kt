@@ -57,7 +57,7 @@ import com.zomato.ui.lib.utils.setClipRoundOutline
 import com.zomato.ui.lib.utils.setStrokedBackgroundDefault
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import java.lang.ref.WeakReference
-import kotlinx.android.synthetic.main.fragment_cart.*
+import androidx.recyclerview.widget.RecyclerView
 
 class RalreRioCartFragment : BaseBottomSheetProviderFragment(), Reloadable {
 
@@ -81,6 +81,12 @@ class RalreRioCartFragment : BaseBottomSheetProviderFragment(), Reloadable {
     }
 
     private var isDismissing = false
+
+    // Views of fragment_cart, looked up by id.
+    private val cart_rv: RecyclerView get() = requireView().findViewById(R.id.cart_rv)
+    private val genericCartButton: GenericCartButton get() = requireView().findViewById(R.id.genericCartButton)
+    private val payBillAnimContainer: View get() = requireView().findViewById(R.id.payBillAnimContainer)
+    private val refreshProgressContainer: View get() = requireView().findViewById(R.id.refreshProgressContainer)
 
     // Lazy because it looks up child views of payBillAnimContainer, which exist only once the view
     // is inflated.
