@@ -15,8 +15,8 @@ class LocationVideosActivity : TrackedActivity() {
         if (savedInstanceState == null) {
             val fragment = LocationVideosFragment()
             val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-            transaction.b(R.id.root, fragment)
-            transaction.e()
+            transaction.add(R.id.root, fragment)
+            transaction.commit()
         }
     }
 }
