@@ -29,12 +29,12 @@ class AllowedLoginsCallback(private val callback: LoginRepository.AllowedLoginsL
         call: d<AllowedLoginsResponse>?, response: y<AllowedLoginsResponse>?
     ) {
         // Because this also rejects a null body, the null check on response1 below never fires.
-        if (response == null || !response.c() || response.b == null) {
+        if (response == null || !response.isSuccessful || response.body() == null) {
             if (callback != null) {
-                (callback as SplashLoginFailureCallback).onError(null, response?.b().toString())
+                (callback as SplashLoginFailureCallback).onError(null, response?.code().toString())
             }
         } else {
-            val response1: AllowedLoginsResponse? = response.b
+            val response1: AllowedLoginsResponse? = response.body()
             if (response1 == null) {
                 if (callback != null) {
                     (callback as SplashLoginFailureCallback).onError(null, null)

@@ -16,13 +16,13 @@ class LoginDetailsCallback(private val loginCallbacks : LoginRepository, private
     }
 
     override fun onResponse(call: d<LoginDetails.Container?>?, response: y<LoginDetails.Container?>?) {
-        if (response == null || !response.c()) {
+        if (response == null || !response.isSuccessful) {
             // On a null response this passes the string "null", because toString on a null
             // receiver does not throw.
-            successListener?.onError(null, response?.b().toString())
+            successListener?.onError(null, response?.code().toString())
             return
         }
-        val loginDetails: LoginDetails? = response.b?.loginDetails
+        val loginDetails: LoginDetails? = response.body()?.loginDetails
         if (loginDetails != null && loginDetails.hasTruthyStatus()) {
             successListener?.onLoginDetails(loginDetails)
         } else {

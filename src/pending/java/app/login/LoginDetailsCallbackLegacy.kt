@@ -16,13 +16,13 @@ class LoginDetailsCallbackLegacy(private val loginCallbacks : LoginRepository, p
     }
 
     override fun onResponse(call: d<LoginDetails.Container?>?, response: y<LoginDetails.Container?>?) {
-        if (response == null || !response.c()) {
+        if (response == null || !response.isSuccessful) {
             // With a null response, toString on the null yields the text "null" instead of
             // throwing.
-            successListener?.onError(null, response?.b().toString())
+            successListener?.onError(null, response?.code().toString())
             return
         }
-        val loginDetails: LoginDetails? = response.b?.loginDetails
+        val loginDetails: LoginDetails? = response.body()?.loginDetails
         if (loginDetails != null && loginDetails.hasTruthyStatus()) {
             successListener?.onLoginDetails(loginDetails)
         } else {

@@ -24,12 +24,12 @@ class LoginDetailsCallbackWithExtras(
         response: y<LoginDetails.Container?>
     ) {
         // The parameters are non-null here, so only a non-successful response exits early.
-        if (!response.c()) {
-            successListener?.onError(null, response.b().toString())
+        if (!response.isSuccessful) {
+            successListener?.onError(null, response.code().toString())
             return
         }
 
-        val body = response.b
+        val body = response.body()
         val loginDetails: LoginDetails? = body?.loginDetails
 
         if (loginDetails != null && loginDetails.hasTruthyStatus()) {

@@ -25,11 +25,11 @@ class LoginDetailsStrictCallback(
     ) {
         // The parameters here are non-null, so a non-successful response is the only early exit; a
         // null body or null details fall through to onError below.
-        if (!response.c()) {
-            successListener?.onError(null, response.b().toString())
+        if (!response.isSuccessful) {
+            successListener?.onError(null, response.code().toString())
             return
         }
-        val body = response.b
+        val body = response.body()
         val loginDetails: LoginDetails? = body?.loginDetails
 
         if (loginDetails != null && loginDetails.hasTruthyStatus()) {

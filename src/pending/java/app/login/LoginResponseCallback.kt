@@ -17,8 +17,8 @@ class LoginResponseCallback(private val successCallback : LoginRepository.LoginC
     override fun onResponse(
         call: d<StatusResponse?>?, response: y<StatusResponse?>?
     ) {
-        if (response != null && response.c()) {
-            val otpResponse: StatusResponse? = response.b
+        if (response != null && response.isSuccessful) {
+            val otpResponse: StatusResponse? = response.body()
             // A successful response with a null body reports nothing, so the caller gets no
             // callback at all.
             if (otpResponse != null) {
@@ -30,7 +30,7 @@ class LoginResponseCallback(private val successCallback : LoginRepository.LoginC
             }
         } else {
             // A null response gives onError the text "null".
-            successCallback?.onError(response?.b().toString(), null)
+            successCallback?.onError(response?.code().toString(), null)
         }
     }
 }

@@ -16,10 +16,10 @@ class LoginResultCallback(private val successCallback : LoginRepository.LoginCal
         call: d<StatusResponse>,
         response: y<StatusResponse?>
     ) {
-        val otpResponse: StatusResponse? = response.b
+        val otpResponse: StatusResponse? = response.body()
         // A successful response with a null body is reported through the else branch, unlike
         // LoginResponseCallback.
-        if (response.c() && otpResponse != null) {
+        if (response.isSuccessful && otpResponse != null) {
             if (otpResponse.isSuccess()) {
                 successCallback?.onDetailsFetched(otpResponse)
             } else {
@@ -27,7 +27,7 @@ class LoginResultCallback(private val successCallback : LoginRepository.LoginCal
                 successCallback?.onError(null, null)
             }
         } else {
-            successCallback?.onError(null, response.b().toString())
+            successCallback?.onError(null, response.code().toString())
         }
     }
 }

@@ -21,15 +21,15 @@ class LoginStatusCallback(private val callback: LoginRepository.LoginResultListe
         call: d<OtpStatusResponse>?,
         response: y<OtpStatusResponse?>?
     ) {
-        if (response != null && response.c()) {
-            val body = response.b
+        if (response != null && response.isSuccessful) {
+            val body = response.body()
             // A successful response with a null body reports nothing.
             if (body != null) {
                 if (body.isSuccess()) {
                     // A missing message becomes an empty string, so onSuccess never gets a null
                     // text; messageUuid may still be null.
                     if (callback != null) {
-                        (callback as ZomatoActivity.LoginActivityCallback).onSuccess(body.message ?: "", response.b?.messageUuid)
+                        (callback as ZomatoActivity.LoginActivityCallback).onSuccess(body.message ?: "", response.body()?.messageUuid)
                     }
                 } else {
                     if (callback != null) {
@@ -40,7 +40,7 @@ class LoginStatusCallback(private val callback: LoginRepository.LoginResultListe
         } else {
             // On a null response the error text is the string "null".
             if (callback != null) {
-                (callback as ZomatoActivity.LoginActivityCallback).onError(response?.b().toString(), null)
+                (callback as ZomatoActivity.LoginActivityCallback).onError(response?.code().toString(), null)
             }
         }
     }

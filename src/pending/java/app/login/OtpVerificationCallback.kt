@@ -18,8 +18,8 @@ class OtpVerificationCallback(private val otpCallback : LoginRepository.AuthCall
     override fun onResponse(
         call: d<LoginOTPVerificationResponse?>?, response: y<LoginOTPVerificationResponse?>?
     ) {
-        if (response != null && response.c()) {
-            val otpResponse: LoginOTPVerificationResponse? = response.b
+        if (response != null && response.isSuccessful) {
+            val otpResponse: LoginOTPVerificationResponse? = response.body()
             if (otpResponse != null) {
                 if (otpResponse.isSuccess()) {
                     otpCallback?.onVerified(otpResponse)
@@ -29,7 +29,7 @@ class OtpVerificationCallback(private val otpCallback : LoginRepository.AuthCall
             }
         } else {
             // A null response gives onError the text "null" as its first argument.
-            otpCallback?.onError(response?.b().toString(), null)
+            otpCallback?.onError(response?.code().toString(), null)
         }
     }
 }

@@ -24,7 +24,7 @@ class OtpVerifyCallback(
             val response = httpResponse.body()
             // A successful reply with no body produces no callback.
             if (response != null) {
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     listener?.onVerified(response)
                 } else {
                     // A rejected verification passes the server message as statusMessage.

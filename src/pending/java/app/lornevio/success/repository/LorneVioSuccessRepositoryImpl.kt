@@ -79,7 +79,7 @@ class LorneVioSuccessRepositoryImpl(private val orderId: String, private val pag
             ) {
                 // Anything but a body with status "success" (null response, null body or another
                 // status) falls through to the failure path.
-                response?.b?.takeIf { it.status == "success" }?.let { body ->
+                response?.body()?.takeIf { it.status == "success" }?.let { body ->
 
                     if (!trackingSent) {
                         trackingSent = true

@@ -10,7 +10,7 @@ class GoldPlanBenefitData(
     var subtitle: String?,
     var isSelected: Boolean = false,
     val backgroundColor: Int = ResourceHelper.getColor(2131100376),
-    val textColor: Int = ResourceHelper.parseColor("green")
+    val textColor: Int = ResourceHelper.getColorByName("green")
 ) : Typed {
 
     /**
