@@ -10,6 +10,7 @@ import app.feedback.observers.MediaPreviewObserver
 import app.feedback.observers.MediaSelectObserver
 import app.feedback.observers.ToolbarTitleObserver
 import app.ui.base.ToolbarActivity
+import com.zomato.library.garsario.photos.photos.model.Photo
 import com.zomato.library.garsario.reviews.writereview.WriteReviewFragment
 import androidx.lifecycle.ViewModelProvider as e0
 

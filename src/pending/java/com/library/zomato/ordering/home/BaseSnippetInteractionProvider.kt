@@ -275,9 +275,8 @@ interface BaseSnippetInteractionProvider : ImageTextType13Interaction, ImageText
     // Both the action and the click context are optional. An implementer cannot assume either is
     // present.
     override fun handleClickActionEvent(actionItem: ActionItemData?, clickHandlerData: SnippetClickHandlerData?)
-    // This is declared only here and returns a non-null value. Every implementer must always
-    // produce a source, even when the screen has no search context.
-    fun getLocationSearchSource(): LocationSearchSource
+    // This is declared only here. A screen with no search context gives null.
+    fun getLocationSearchSource(): LocationSearchSource?
     // This returns a `Boolean` instead of `Unit`, so the implementer's answer is handed back to
     // the caller that reported the end of playback.
     override fun videoPlaybackEnded(): Boolean

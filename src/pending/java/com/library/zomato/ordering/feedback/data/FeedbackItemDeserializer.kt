@@ -35,6 +35,6 @@ class FeedbackItemDeserializer : JsonDeserializer<FeedbackItem> {
         val dataJson = json?.get(FeedbackItem.DATA)
         // Uses the app-wide Gson so nested FeedbackItem lists go through this deserializer again;
         // if no bridge is set, data is null.
-        return dataType?.let { AppBridgeHolder.bridge?.getGson()?.fromJson(dataJson, it) }
+        return dataType?.let { AppBridgeHolder.bridge?.gson?.fromJson(dataJson, it) }
     }
 }

@@ -95,7 +95,10 @@ class FullScreenVideoPlayer0Activity : ToolbarActivity(), FullScreenVideoPlayer0
 
     companion object {
 
-        fun launch(context: Context?, videoData: BaseVideoData,
+        /** The launcher callers name: this companion, whose launch and createIntent start the page. */
+        val launcher get() = this
+
+        fun launch(context: Context?, videoData: BaseVideoData?,
             playbackInfo: PlaybackInfo?,
             previousPageType: Int,
             resId: Int,

@@ -32,7 +32,7 @@ class TabFloatingViewJsonDeserializer : JsonDeserializer<TabFloatingViewData> {
             }
             dataClass?.let {
                 // Yields null when no bridge or Gson instance is available.
-                return AppBridgeHolder.bridge?.getGson()?.fromJson(element, it)
+                return AppBridgeHolder.bridge?.gson?.fromJson(element, it)
             }
             return null
         }

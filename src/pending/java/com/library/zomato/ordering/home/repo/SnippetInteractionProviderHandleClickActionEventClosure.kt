@@ -281,7 +281,7 @@ class SnippetInteractionProviderHandleClickActionEventClosure(
                 provider.handleGalleryActionData(actionData)
             }
             is ScrollToItemActionData -> {
-                provider.scrollToItemInteraction?.onScrollToItem(actionData)
+                provider.scrollToItemInteraction?.scrollToItem(actionData)
             }
             is DownloadFileAndShareActionData -> {
                 // A missing url or download service returns before the video notification below.

@@ -4,12 +4,13 @@ import androidx.fragment.app.FragmentActivity
 import com.library.zomato.ordering.crystalrevolution.data.interactions.OpenGalleryActionData
 import navigation.photos.ServiceHolder
 import java.util.ArrayList
+import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 
 /**
  * Opens the photo gallery for a prepared photo list, starting at the requested index.
  */
 class SnippetInteractionProviderHandleGalleryActionDataClosure2(
-    val photoList: ArrayList<Any>,
+    val photoList: ArrayList<ZPhotoDetails>,
     val actionData: OpenGalleryActionData
 ) : (FragmentActivity) -> Unit {
     /**

@@ -15,7 +15,7 @@ interface FeedPeopleRepo : FeedActionRepo {
         fun create(apiService: FeedApiService): FeedPeopleRepo = FeedPeopleRepoImpl(apiService)
     }
 
-    suspend fun fetchAllLikes(start: Int, postId: String): Resource<FeedAPIResponse?>
+    suspend fun fetchAllLikes(start: Int, postId: String): Resource<FeedAPIResponse>
 
-    suspend fun fetchTopFoodies(start: Int, cityId: String): Resource<FeedAPIResponse?>
+    suspend fun fetchTopFoodies(start: Int, cityId: String): Resource<FeedAPIResponse>
 }

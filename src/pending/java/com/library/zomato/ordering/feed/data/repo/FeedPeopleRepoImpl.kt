@@ -10,12 +10,12 @@ import com.zomato.commons.network.Resource
  */
 class FeedPeopleRepoImpl(private val apiService: FeedApiService) : FeedActionRepoImpl(apiService), FeedPeopleRepo {
 
-    override suspend fun fetchTopFoodies(start: Int, cityId: String): Resource<FeedAPIResponse?> {
+    override suspend fun fetchTopFoodies(start: Int, cityId: String): Resource<FeedAPIResponse> {
         // start is passed unchanged as the paging offset; failures come back as Resource.error.
         return safeApiCall { apiService.getTopFoodies(start, cityId) }
     }
 
-    override suspend fun fetchAllLikes(start: Int, postId: String): Resource<FeedAPIResponse?> {
+    override suspend fun fetchAllLikes(start: Int, postId: String): Resource<FeedAPIResponse> {
         // Each call fetches one page of likes for postId from offset start.
         return safeApiCall { apiService.getAllLikes(start, postId) }
     }

@@ -15,7 +15,7 @@ interface FeedPostRepo : FeedActionRepo {
         fun create(apiService: FeedApiService): FeedPostRepo = FeedPostRepoImpl(apiService)
     }
 
-    suspend fun fetchPostInfo(postId: String): Resource<FeedAPIResponse?>
+    suspend fun fetchPostInfo(postId: String): Resource<FeedAPIResponse>
 
-    suspend fun fetchPostMoreComments(page: Int): Resource<FeedAPIResponse?>
+    suspend fun fetchPostMoreComments(page: Int): Resource<FeedAPIResponse>
 }

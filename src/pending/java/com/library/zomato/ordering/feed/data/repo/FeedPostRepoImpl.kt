@@ -11,7 +11,7 @@ import com.zomato.commons.network.Resource
  */
 class FeedPostRepoImpl(private val apiService: FeedApiService) : FeedActionRepoImpl(apiService), FeedPostRepo {
 
-    override suspend fun fetchPostInfo(postId: String): Resource<FeedAPIResponse?> {
+    override suspend fun fetchPostInfo(postId: String): Resource<FeedAPIResponse> {
         return safeApiCall {
             // Place tracking params are attached to every post info request.
             apiService.getPostInfo(
@@ -22,7 +22,7 @@ class FeedPostRepoImpl(private val apiService: FeedApiService) : FeedActionRepoI
     }
 
     // Loading more comments is not supported; always reports an error.
-    override suspend fun fetchPostMoreComments(page: Int): Resource<FeedAPIResponse?> {
+    override suspend fun fetchPostMoreComments(page: Int): Resource<FeedAPIResponse> {
         // Never touches the network, whatever page is passed.
         return Resource.error()
     }

@@ -15,5 +15,5 @@ interface FeedRepo : FeedActionRepo {
         fun create(apiService: FeedApiService): FeedRepo = FeedRepoImpl(apiService)
     }
 
-    suspend fun fetchData(start: Int): Resource<FeedAPIResponse?>
+    suspend fun fetchData(start: Int): Resource<FeedAPIResponse>
 }

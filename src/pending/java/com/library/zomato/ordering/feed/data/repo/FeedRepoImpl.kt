@@ -11,7 +11,7 @@ class FeedRepoImpl(private val apiService: FeedApiService) : FeedActionRepoImpl(
     /**
      * start is the paging offset forwarded to fetchFeed.
      */
-    override suspend fun fetchData(start: Int): Resource<FeedAPIResponse?> {
+    override suspend fun fetchData(start: Int): Resource<FeedAPIResponse> {
         return safeApiCall {
             // Tracking params are built fresh for each page request.
             apiService.fetchFeed(

@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.feed.ui.viewmodel
 
+import feed.viewmodel.factory.FeedPeopleViewModel
+
 // Loads the people who liked the given post.
 class FeedPeopleViewModelFetchAllLikesClosure(
     private val viewModel: FeedPeopleViewModel,

@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.feed.ui.viewmodel
 
+import feed.viewmodel.factory.FeedPeopleViewModel
+
 // Loads the top foodies of the given city.
 class FeedPeopleViewModelFetchTopFoodiesClosure(
     private val viewModel: FeedPeopleViewModel,

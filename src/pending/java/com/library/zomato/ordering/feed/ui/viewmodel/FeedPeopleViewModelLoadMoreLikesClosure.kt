@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.feed.ui.viewmodel
 
+import feed.viewmodel.factory.FeedPeopleViewModel
+
 // Loads the next page of people who liked the given post.
 class FeedPeopleViewModelLoadMoreLikesClosure(
     private val viewModel: FeedPeopleViewModel,

@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.feed.ui.viewmodel
 
+import feed.viewmodel.factory.FeedPeopleViewModel
+
 // Loads the next page of top foodies of the given city.
 class FeedPeopleViewModelLoadMoreTopFoodiesClosure(
     private val viewModel: FeedPeopleViewModel,

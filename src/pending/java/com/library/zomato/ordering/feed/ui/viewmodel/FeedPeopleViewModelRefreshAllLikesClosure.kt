@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.feed.ui.viewmodel
 
+import feed.viewmodel.factory.FeedPeopleViewModel
+
 // Reloads the people who liked the given post.
 class FeedPeopleViewModelRefreshAllLikesClosure(
     private val viewModel: FeedPeopleViewModel,

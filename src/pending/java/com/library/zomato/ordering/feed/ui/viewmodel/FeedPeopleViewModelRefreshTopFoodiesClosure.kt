@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.feed.ui.viewmodel
 
+import feed.viewmodel.factory.FeedPeopleViewModel
+
 // Reloads the top foodies of the given city.
 class FeedPeopleViewModelRefreshTopFoodiesClosure(
     private val viewModel: FeedPeopleViewModel,

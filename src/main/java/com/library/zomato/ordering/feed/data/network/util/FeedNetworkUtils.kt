@@ -8,7 +8,7 @@ import com.zomato.commons.network.Resource
  * Turns a network call into a Resource: any exception thrown by the call or while reading its
  * result is logged and becomes an error.
  */
-suspend fun <T> safeApiCall(block: suspend () -> y<T>): Resource<T> {
+suspend fun <T> safeApiCall(block: suspend () -> y<out T>): Resource<T> {
     val response = try {
         block()
     } catch (e: Exception) {
@@ -19,8 +19,8 @@ suspend fun <T> safeApiCall(block: suspend () -> y<T>): Resource<T> {
 
     return try {
         // A null body gives an error even when the call reports success.
-        response.b?.let {
-            if (response.c()) Resource.success(it) else Resource.error()
+        response.body()?.let {
+            if (response.isSuccessful) Resource.success(it) else Resource.error()
         } ?: Resource.error()
     } catch (e: Exception) {
         ZCrashLogger.logException(e)

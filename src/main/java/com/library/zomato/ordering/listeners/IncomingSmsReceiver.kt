@@ -33,7 +33,7 @@ class IncomingSmsReceiver : BroadcastReceiver() {
                 context?.run {
                     val intent = Intent("sms-phone-verification-message")
                     intent.putExtra("verification_message", message)
-                    a.a(this).c(intent)
+                    a.getInstance(this).sendBroadcast(intent)
                 }
 
             }
