@@ -7,6 +7,6 @@ class HomeListFragmentHandleNutritionCartButtonVisibilityAsNeededClosure(private
     override fun invoke(it: RecyclerView) {
         // The RecyclerView argument is ignored; the work runs in a coroutine launched on the
         // fragment's scope.
-        homeFragment.launch(block = HomeListFragmentHandleNutritionCartButtonVisibilityAsNeededClosure1x1(this))
+        homeFragment.launch(block = HomeListFragmentHandleNutritionCartButtonVisibilityAsNeededClosure1x1(homeFragment))
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer as u
  * Casts each emitted value, so only page models may be observed.
  */
 class ModelObserver<T>(val liveData: r<DineCheckoutCartPageModel>) : u<T> {
-    override fun Tl(t: T) {
+    override fun onChanged(t: T) {
         liveData.postValue(t as DineCheckoutCartPageModel)
     }
 }
