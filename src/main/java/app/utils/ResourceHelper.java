@@ -133,6 +133,30 @@ public class ResourceHelper {
         return context.getResources().getString(resId);
     }
 
+    /*
+     * Callers name the lookups above with a numbered suffix as well (getColor3, getString2, ...);
+     * each is the lookup it names.
+     */
+    public static int getColor3(int resId) {
+        return getColor(resId);
+    }
+
+    public static String getString2(int resId) {
+        return getString(resId);
+    }
+
+    public static float getDimension2(int resId) {
+        return getDimension(resId);
+    }
+
+    public static int getDimensionPixelOffset2(int resId) {
+        return getDimensionPixelOffset(resId);
+    }
+
+    public static int getDimensionPixelSize2(int resId) {
+        return getDimensionPixelSize(resId);
+    }
+
     public static String getStringWithArg(int resId, int value) {
         return context.getResources().getString(resId, value);
     }

@@ -110,6 +110,30 @@ fun setRoundedStrokeBackground(
     }
 }
 
+/**
+ * The rounded, stroked shape of [setRoundedStrokeBackground] under a ripple of rippleColor that
+ * shows on touch.
+ */
+fun setRoundedRippleBackground(
+    view: View?,
+    bgColor: Int,
+    cornerRadii: FloatArray,
+    strokeColor: Int,
+    rippleColor: Int,
+    strokeWidth: Int,
+) {
+    view ?: return
+    val shape = GradientDrawable()
+    shape.shape = GradientDrawable.RECTANGLE
+    shape.setColor(bgColor)
+    shape.cornerRadii = cornerRadii
+    shape.setStroke(strokeWidth, strokeColor)
+    val mask = GradientDrawable()
+    mask.cornerRadii = cornerRadii
+    mask.setColor(Color.WHITE)
+    view.background = RippleDrawable(ColorStateList.valueOf(rippleColor), shape, mask)
+}
+
 fun setCornerRadiiBackground(
     view: View?,
     bgColor: Int,
