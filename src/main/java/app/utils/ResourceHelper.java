@@ -165,31 +165,6 @@ public class ResourceHelper {
         return context.getResources().getString(resId, args);
     }
 
-    /*
-     * The numbered names below are the forms in which much of the app's code calls the getters
-     * above; each is the same getter.
-     */
-
-    public static int getColor3(int resId) {
-        return getColor(resId);
-    }
-
-    public static String getString2(int resId) {
-        return getString(resId);
-    }
-
-    public static float getDimension2(int resId) {
-        return getDimension(resId);
-    }
-
-    public static int getDimensionPixelOffset2(int resId) {
-        return getDimensionPixelOffset(resId);
-    }
-
-    public static int getDimensionPixelSize2(int resId) {
-        return getDimensionPixelSize(resId);
-    }
-
     public static DisplayMetrics getDisplayMetrics2() {
         return getDisplayMetrics();
     }
