@@ -7,7 +7,7 @@ import com.zomato.commons.logging.ZCrashLogger
  * Sends every network-layer error to the crash logger without filtering.
  */
 object ErrorReporter : Marker2 {
-    override fun onError(error: Throwable) {
+    fun report(error: Throwable) {
         ZCrashLogger.logException(error)
     }
 }
