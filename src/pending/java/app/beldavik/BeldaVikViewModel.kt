@@ -84,7 +84,7 @@ class BeldaVikViewModel(var model: BeldaVikModel?, val queryString: String?) : d
             // allowed.
             eventData = mapOf("SubscriptionType" to (remark as Any?),
                     "UserID" to AppPreferences.getUid2(),
-                    "CityID" to ZomatoApp.mZomatoApp.cityId)
+                    "CityID" to ZomatoApp.instance.cityId)
         }.build()
         // Skipped silently when the session manager has no api.
         sessionManager.api?.trackEvent(event)

@@ -581,7 +581,7 @@ class RestaurantNavigator : RestaurantActionsView {
 
                 val collectionBundleDataClass = CollectionBundleDataClass()
                 collectionBundleDataClass.collectionId = data.id.toString()
-                collectionBundleDataClass.cityId = ZomatoApp.INSTANCE.retryCount
+                collectionBundleDataClass.cityId = ZomatoApp.instance.retryCount
                 // Uses the stored user id, or 0 when no user id has been stored.
                 collectionBundleDataClass.userId = Prefs.getInt("uid", 0)
 

@@ -1574,7 +1574,7 @@ public class DeepLinkRouter extends BaseActivity {
                 entityType = "";
                 entityId = 0;
             }
-            brandIntent.putExtra("city_id", ZomatoApp.Companion.cityId);
+            brandIntent.putExtra("city_id", ZomatoApp.getInstance().cityId);
             brandIntent.putExtra("entity_name", entityName);
             brandIntent.putExtra("entity_id", entityId);
             brandIntent.putExtra("entity_type", entityType);
@@ -1601,7 +1601,7 @@ public class DeepLinkRouter extends BaseActivity {
             @Override
             public void run() {
                 Intent intent = new Intent(DeepLinkRouter.this, WalletActivity.class);
-                intent.putExtra("city_id", ZomatoApp.Companion.cityId);
+                intent.putExtra("city_id", ZomatoApp.getInstance().cityId);
                 DeepLinkRouter.this.startIntents(intent);
             }
         });
