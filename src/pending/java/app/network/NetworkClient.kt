@@ -86,9 +86,9 @@ object NetworkClient {
             } catch (e: SSLHandshakeException) {
                 // A handshake failure retries only if pinning is disallowed or a pinning retry is
                 // permitted; otherwise it gives up with null.
-                if (!NetworkUtils.isPinningAllowed()) {
+                if (!NetworkUtils.isPinningEnabled()) {
                     executeWithRetry(request, retryCount - 1, tag)
-                } else if (NetworkUtils.shouldRetryPinning()) {
+                } else if (NetworkUtils.isRetryAllowed()) {
                     executeWithRetry(request, retryCount - 1, tag)
                 } else {
                     null

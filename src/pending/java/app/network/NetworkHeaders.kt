@@ -14,7 +14,7 @@ import android.view.WindowManager
 
 import app.analytics.AnalyticsTracker
 import app.analytics5.AppCallbacks
-import app.analytics5.CoreKitMainAppCommunicator
+import com.zomato.commons.common.CoreKitMainAppCommunicator
 import app.config.token.NetworkUtils
 import app.utils.ListUtils
 import app.utils.Prefs
@@ -88,13 +88,13 @@ object NetworkHeaders {
             .header("X-Zomato-Client-Id", if (AppConfig2.isEnabledFlag("Zomato")) "YOUR_PRIMARY_CLIENT_ID" else "YOUR_SECONDARY_CLIENT_ID")
             .header("X-Client-Id", config.clientId).header("User-Agent", config.userAgent)
             .header("X-Zomato-UUID", Prefs.getString("app_id", ""))
-            .header("X-Network-Type", if (contextProvider?.getContext() != null) NetworkUtils.getNetworkType(contextProvider?.getContext()) else "")
+            .header("X-Network-Type", if (contextProvider?.getContext() != null) NetworkUtils.getNetworkDescription(contextProvider?.getContext()) else "")
             .header("X-Device-Width", screenWidth.toString())
             .header("X-Device-Height", screenHeight.toString())
             .header("X-Device-Pixel-Ratio", screenDensity.toString())
             .header("X-City-Id", "" + Prefs.getInt("city_id", -1).toString())
             .header("X-O2-City-Id", "" + Prefs.getInt("o2_city_id", -1).toString())
-            .header("X-Jumbo-Session-Id", AnalyticsTracker.getJumboSessionId())
+            .header("X-Jumbo-Session-Id", AnalyticsTracker.getSessionId())
             .header("X-Accessibility-Voice-Over-Enabled", if (ListUtils.isVoiceOverEnabled(contextProvider!!.getContext())) "1" else "0")
             .header("X-Accessibility-Dynamic-Text-Scale-Factor", contextProvider?.getContext()?.let { ListUtils.getDynamicTextScale(it) }.toString())
             .header("X-User-Defined-Lat", "" + (contextProvider?.getContext() as CoreKitMainAppCommunicator).getUserDefinedLatitude().toString() + "")
@@ -270,14 +270,14 @@ object NetworkHeaders {
             headers["X-Zomato-Refresh-Token"] = Prefs.getString("zomato_refresh_token", "")
             headers["X-Zomato-Client-Id"] = if (AppConfig2.isEnabledFlag("Zomato")) "YOUR_PRIMARY_CLIENT_ID" else "YOUR_SECONDARY_CLIENT_ID"
             headers["X-Client-Id"] = config.clientId
-            headers["User-Agent"] = NetworkUtils.getUserAgent()
+            headers["User-Agent"] = config.userAgent
             headers["X-Zomato-UUID"] = Prefs.getString("app_id", "")
-            headers["X-Network-Type"] = NetworkUtils.getNetworkType(contextProvider?.getContext())
+            headers["X-Network-Type"] = NetworkUtils.getNetworkDescription(contextProvider?.getContext())
             headers["X-Device-Width"] = screenWidth.toString()
             headers["X-Device-Height"] = screenHeight.toString()
             headers["X-Device-Pixel-Ratio"] = screenDensity.toString()
             headers["X-City-Id"] = "" + Prefs.getInt("city_id", -1).toString()
-            headers["X-Jumbo-Session-Id"] = AnalyticsTracker.getJumboSessionId()
+            headers["X-Jumbo-Session-Id"] = AnalyticsTracker.getSessionId()
             headers["X-Zomato-App-Version"] = AppConfig2.getConfig(TAG).versionCode.toString()
             headers["X-Accessibility-Voice-Over-Enabled"] = if (ListUtils.isVoiceOverEnabled(contextProvider!!.getContext())) "1" else "0"
             headers["X-Accessibility-Dynamic-Text-Scale-Factor"] = contextProvider?.getContext()?.let { ListUtils.getDynamicTextScale(it) }.toString()
@@ -310,8 +310,8 @@ object NetworkHeaders {
             if (!TextUtils.isEmpty(installerPackageName)) {
                 headers["X-Installer-Package-Name"] = installerPackageName
             }
-            headers["X-Present-Lat"] = "" + contextProvider?.getDensity().toString() + ""
-            headers["X-Present-Long"] = "" + contextProvider?.getScale().toString() + ""
+            headers["X-Present-Lat"] = "" + contextProvider?.density.toString() + ""
+            headers["X-Present-Long"] = "" + contextProvider?.scale.toString() + ""
             
             // putAll runs last, so an extra entry with the same key overwrites a base header in
             // the returned map.
@@ -371,7 +371,7 @@ object NetworkHeaders {
     @JvmStatic
     fun applyPresentLocationHeaders(builder: Request.Builder) {
         // These values become "null" when there is no provider, and the header is still sent.
-        builder.header("X-Present-Lat", "" + contextProvider?.getDensity().toString() + "")
-        builder.header("X-Present-Long", "" + contextProvider?.getScale().toString() + "")
+        builder.header("X-Present-Lat", "" + contextProvider?.density.toString() + "")
+        builder.header("X-Present-Long", "" + contextProvider?.scale.toString() + "")
     }
 }

@@ -42,6 +42,8 @@ import okhttp3.Response;
 
 public class NetworkUtils {
     public static String fbTokenCache;
+    // "true"/"false" once it is known whether the rider app is installed
+    public static String riderAppInstalled;
 
     /**
      * Whether requests go through the certificate-pinning client (see {@link NetworkClient}).
@@ -230,6 +232,11 @@ public class NetworkUtils {
             return new GZIPInputStream(input);
         }
         return input;
+    }
+
+    // the language code the server expects for the device locale
+    public static String getAppLanguage() {
+        return normalizeLanguage(Locale.getDefault().getLanguage(), Locale.getDefault().getCountry());
     }
 
     public static Map<String, String> getLocaleParams() {

@@ -34,7 +34,7 @@ object RetrofitHelper {
      */
     private object Holder {
         val defaultRetrofit: Retrofit = Retrofit.Builder().apply {
-            baseUrl(AppConfig2.getConfig("Zomato").OAUTH_API_BASE_URL)
+            baseUrl(AppConfig2.getConfig("Zomato").SERVER)
             addConverterFactory(ResponseConverterFactory())
             addConverterFactory(GsonConverterFactory.create(gson))
             addCallAdapterFactory(ResponseCallAdapterFactory())
@@ -69,7 +69,7 @@ object RetrofitHelper {
      */
     fun <S> getService(tag: String, serviceClass: Class<S>): S {
         if (!normalRetrofits.containsKey(tag)) {
-            AnalyticsTracker.track(AnalyticsEvent.builder().apply {
+            AnalyticsTracker.trackEvent(AnalyticsEvent.builder().apply {
                 eventName =
                         "TagInitializeException"
                 variable1 =
@@ -98,7 +98,7 @@ object RetrofitHelper {
         // service depending on that flag at call time.
         if (NetworkClient.isPinningEnabled) {
             if (!secureRetrofits.containsKey(tag)) {
-                AnalyticsTracker.track(AnalyticsEvent.builder().apply {
+                AnalyticsTracker.trackEvent(AnalyticsEvent.builder().apply {
                     eventName =
                             "TagInitializeException"
                     variable1 =
@@ -110,7 +110,7 @@ object RetrofitHelper {
 
         } else {
             if (!normalRetrofits.containsKey(tag)) {
-                AnalyticsTracker.track(AnalyticsEvent.builder().apply {
+                AnalyticsTracker.trackEvent(AnalyticsEvent.builder().apply {
                     eventName =
                             "TagInitializeException"
                     variable1 =
@@ -165,7 +165,7 @@ object RetrofitHelper {
             normalRetrofits[tag] = simpleBuilder
 
         } else {
-            AnalyticsTracker.track(AnalyticsEvent.builder().apply {
+            AnalyticsTracker.trackEvent(AnalyticsEvent.builder().apply {
                 eventName =
                         "TagInitializeException"
                 variable1 =
