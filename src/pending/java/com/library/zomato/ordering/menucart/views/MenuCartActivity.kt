@@ -514,6 +514,14 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         navigator.onVideoPlaybackChanged(data, playbackInfo, presenter?.getCartRepo()?.resId)
     }
 
+    public override fun playVideo(data: BaseVideoData?, playbackInfo: PlaybackInfo?) {
+        if (data != null && playbackInfo != null) onVideoClicked(data, playbackInfo)
+    }
+
+    public override fun openCart(expanded: Boolean) {
+        showCartFragment(this, CartMode.FOREGROUND, expanded)
+    }
+
     public override fun onProgressShown() {
         presenter?.onProgressShown()
     }

@@ -14,7 +14,7 @@ class MenuFragmentSetupObserversInlinedApplyLambda15(
         val context = fragment.context
         // Shows the popup only with a live context and non-finishing activity, while the
         // communicator reports no attached fragment and no other popup is showing.
-        if (context != null && fragment.activity != null && fragment.activity!!.isFinishing == false && !fragment.communicator.isFragmentAttached && !PopupManager.isPopupShowing) {
+        if (context != null && fragment.activity != null && fragment.activity!!.isFinishing == false && !fragment.communicator.isFragmentAttached() && !PopupManager.isPopupShowing) {
             // Prefer the overlay's confetti view, else fall back to the bottom container's
             PopupManager.instance.showProUnlockedPopup(
                 context,

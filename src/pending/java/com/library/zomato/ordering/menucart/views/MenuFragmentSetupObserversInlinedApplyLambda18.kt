@@ -7,6 +7,6 @@ class MenuFragmentSetupObserversInlinedApplyLambda18(
 ) : (CustomizationHelperData) -> Unit {
     override fun invoke(it: CustomizationHelperData) {
         // Passes customization data straight to the communicator for an added item.
-        fragment.communicator.onItemAdded(it)
+        fragment.communicator.onCustomizationAdded(it)
     }
 }

@@ -7,6 +7,6 @@ class MenuFragmentSetupObserversInlinedApplyLambda22(
 ) : (CustomizationHelperData) -> Unit {
     override fun invoke(it: CustomizationHelperData) {
         // Passes customization data straight to the communicator for a selected item.
-        fragment.communicator.onItemSelected(it)
+        fragment.communicator.onCustomizationSelected(it)
     }
 }

@@ -8,6 +8,6 @@ import kotlin.Pair
 class MenuFragmentSetupObserversInlinedApplyLambda48(private val fragment: MenuFragment) :
     Function1<Pair<String, Boolean>, Unit> {
     override fun invoke(it: Pair<String, Boolean>) {
-        fragment.serverFab.update(it.first, it.second)
+        fragment.serverFab.showState(it.first, it.second)
     }
 }

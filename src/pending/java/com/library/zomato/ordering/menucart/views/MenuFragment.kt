@@ -1,0 +1,272 @@
+package com.library.zomato.ordering.menucart.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.analytics5.EventObserver
+import app.gold.listener.UnlockPopupHolder
+import app.menu.herorail.MenuFilterSearchViewHolder
+import app.menucart.listeners.ButtonDataObserver
+import app.menucart.listeners.GoldUnlockPopupListener
+import app.menucart.listeners.MenuAlertObserver
+import app.menucart.listeners.MenuCheckoutObserver
+import app.menucart.listeners.MenuColorConfigObserver
+import app.menucart.listeners.MenuFabObserver
+import app.menucart.listeners.MenuFragmentObserver
+import app.menucart.listeners.MenuItemUpdateObserver
+import app.menucart.listeners.MenuSetupObserver
+import app.menucart.listeners.MenuTabsObserver
+import app.menucart.listeners.MenuTextObserver
+import app.menucart.listeners.NitroOverlayObserver
+import app.menucart.listeners.SearchFilterObserver
+import app.ui.base.ComponentLocator
+import com.library.zomato.ordering.R
+import com.library.zomato.ordering.data.CustomizationHelperData
+import com.library.zomato.ordering.data.SearchBottomSheetColorConfig
+import com.library.zomato.ordering.data.WelveTroData
+import com.library.zomato.ordering.data.ZMenuTab
+import com.library.zomato.ordering.menucart.categorySwitcher.CategorySwitcherMenuFragment
+import com.library.zomato.ordering.menucart.gold.data.GoldUnlockPopupData
+import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragment
+import com.library.zomato.ordering.menucart.helpers.MenuRvInteractionImpl
+import com.library.zomato.ordering.menucart.models.MenuTabsLayoutUiData
+import com.library.zomato.ordering.nitro.menu.MenuButton
+import com.library.zomato.ordering.views.genericsnippetslist.GenericSnippetDialogFragment
+import com.zomato.commons.network.Resource
+import com.zomato.ui.android.fab.MenuFab
+import com.zomato.ui.lib.data.action.ActionItemData
+import com.zomato.ui.lib.data.text.TextData
+import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
+import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
+import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import menucart.customisation.MenuViewModel
+
+/**
+ * The restaurant menu screen: its tabs, the menu list, the FABs and the checkout button. The host
+ * (a [MenuFragmentCommunicator], the activity or the parent fragment) opens the cart,
+ * customisations and sheets; the [MenuViewModel] holds the data.
+ */
+open class MenuFragment : BaseMenuCartFragment(), ComponentLocator {
+
+    /**
+     * What the menu asks of its host.
+     */
+    interface MenuFragmentCommunicator {
+        fun showErrorMessage(finishActivityOnError: Boolean, source: String)
+        fun setLoading(isLoading: Boolean)
+        fun isFragmentAttached(): Boolean
+        fun dismissLoader()
+        fun openSearchSheet(color: SearchBottomSheetColorConfig?)
+        fun openCart(expanded: Boolean)
+        fun onCartItemChanged(customizationHelperData: CustomizationHelperData)
+        fun updateCustomization(customizationHelperData: CustomizationHelperData)
+        fun onItemUpdated(customizationHelperData: CustomizationHelperData)
+        fun onCustomizationAdded(customizationHelperData: CustomizationHelperData)
+        fun onCustomizationSelected(customizationHelperData: CustomizationHelperData)
+        fun onCustomizationRemoved(customizationHelperData: CustomizationHelperData)
+        fun showCustomizationSheet(customizationHelperData: CustomizationHelperData)
+        fun openPromoDetails(promoModel: PromoDetailsFragment.InitModel)
+        fun openGoldPlanPage(model: GoldPlanBottomSheetFragment.InitModel)
+        fun setToolbarVisibility(visibility: Int)
+        fun onResourceStatus(status: Resource.Status)
+        fun showBottomSheet(data: WelveTroData?)
+        fun restoreState(bundle: Bundle)
+        fun showMessage(textData: TextData)
+        fun playVideo(data: BaseVideoData?, playbackInfo: PlaybackInfo?)
+        fun getRecyclerView(): RecyclerView?
+    }
+
+    /**
+     * The views of the menu layout that the fragment and its observers reach.
+     */
+    class MenuViews(val root: View) {
+        val recyclerView: RecyclerView = root.findViewById(R.id.recyclerView)
+        val overlay: View = root.findViewById(R.id.overlay)
+        val viewPager: ViewPager = root.findViewById(R.id.viewPager)
+        val searchFilterView: View = root.findViewById(R.id.searchFilterView)
+        val filterSeparator: View = root.findViewById(R.id.filterSeparator)
+        val collapsingToolbarView: ViewGroup = root.findViewById(R.id.collapsingToolbarView)
+        val bottomContainer: ViewGroup = root.findViewById(R.id.bottomContainer)
+    }
+
+    lateinit var communicator: MenuFragmentCommunicator
+    lateinit var binding: MenuViews
+    lateinit var menuFab: MenuFab
+    lateinit var serverFab: ServerFab
+    lateinit var menuButton: MenuButton
+    lateinit var snackbarContainer: FrameLayout
+    lateinit var bottomContainerLayout: ViewGroup
+
+    var menuViewModel: MenuViewModel? = null
+    var menuAdapter: UniversalAdapter? = null
+    var menuRvInteraction: MenuRvInteractionImpl? = null
+    var menuCartHelper: MenuFilterSearchViewHolder? = null
+    var categorySwitcher: CategorySwitcherMenuFragment? = null
+    var genericSnippetDialog: GenericSnippetDialogFragment? = null
+
+    override val layoutResourceId: Int
+        get() = R.layout.layout_menu_fragment
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        // The parent fragment hosts the menu when there is one, else the activity does.
+        (parentFragment as? MenuFragmentCommunicator ?: context as? MenuFragmentCommunicator)?.let {
+            communicator = it
+        }
+    }
+
+    fun requireCommunicator(): MenuFragmentCommunicator = communicator
+
+    /**
+     * Whether the host's list replaces this fragment's own recycler view.
+     */
+    open fun isOverrideDisabled(): Boolean = false
+
+    /**
+     * Called when the menu data was loaded again: the list starts from its top.
+     */
+    open fun onMenuDataRefreshed() {
+        binding.recyclerView.scrollToPosition(0)
+    }
+
+    /**
+     * The view model of the menu, from the host that locates the screen's components.
+     */
+    open fun createMenuViewModel(): MenuViewModel? =
+        (activity as? ComponentLocator)?.takeIf { it !== this }?.get(MenuViewModel::class.java)
+
+    open fun createMenuTabsAdapter(menuTabList: ArrayList<ZMenuTab>, showMealChangedBar: Boolean): FragmentPagerAdapter =
+        MenuTabsPagerAdapter(this, menuTabList)
+
+    open fun openSearchBottomSheet(searchBottomSheetColorConfig: SearchBottomSheetColorConfig?) {
+        communicator.openSearchSheet(searchBottomSheetColorConfig)
+    }
+
+    /**
+     * One page a menu tab; the pager shows only when there is more than one tab.
+     */
+    open fun setupTabs(menuTabsLayoutUiData: MenuTabsLayoutUiData) {
+        val tabs = menuTabsLayoutUiData.menuTabs
+        binding.viewPager.adapter = createMenuTabsAdapter(tabs, false)
+        binding.viewPager.visibility =
+            if (tabs.size > 1 && !menuTabsLayoutUiData.hideTabLayout) View.VISIBLE else View.GONE
+    }
+
+    fun setMenuButtonVisibility(show: Boolean, shouldAnimate: Boolean) {
+        val visibility = if (show) View.VISIBLE else View.GONE
+        if (menuButton.visibility == visibility) return
+        if (shouldAnimate) {
+            menuButton.alpha = if (show) 0f else 1f
+            menuButton.visibility = View.VISIBLE
+            menuButton.animate().alpha(if (show) 1f else 0f).setDuration(200L)
+                .withEndAction { menuButton.visibility = visibility }.start()
+        } else {
+            menuButton.visibility = visibility
+        }
+    }
+
+    fun setCollapsingToolbarVisibility(visibility: Int) {
+        binding.collapsingToolbarView.visibility = visibility
+    }
+
+    /**
+     * The menu's own components: its view model and list interaction.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> get(className: Class<T>): T = when {
+        menuViewModel != null && className.isInstance(menuViewModel) -> menuViewModel as T
+        menuRvInteraction != null && className.isInstance(menuRvInteraction) -> menuRvInteraction as T
+        className.isInstance(this) -> this as T
+        else -> null as T
+    }
+
+    fun handleActionItem(actionItemData: ActionItemData) {
+        menuViewModel?.resolveActionItem(actionItemData)
+    }
+
+    override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
+        binding = MenuViews(view)
+        menuFab = view.findViewById(R.id.menuFab)
+        serverFab = view.findViewById(R.id.serverFab)
+        menuButton = view.findViewById(R.id.menuButton)
+        snackbarContainer = view.findViewById(R.id.snackbarContainer)
+        bottomContainerLayout = view.findViewById(R.id.bottomContainerLayout)
+        binding.recyclerView.layoutManager = LinearLayoutManager(view.context)
+        menuViewModel = createMenuViewModel()
+        menuButton.setOnClickListener(app.menucart.listeners.CheckoutClickListener(this))
+        setupObservers(viewLifecycleOwner)
+    }
+
+    open fun setupObservers(owner: LifecycleOwner) {
+        val vm = menuViewModel ?: return
+        vm.tabsLayoutData.observe(owner, EventObserver(MenuFragmentSetupObserversInlinedApplyLambda44(this)))
+        vm.resourceStatus.observe(owner, EventObserver(MenuFragmentSetupObserversInlinedApplyLambda39(this)))
+        vm.customizationDialog.observe(owner, EventObserver(MenuFragmentSetupObserversInlinedApplyLambda23(this)))
+        vm.errorMessage.observe(owner, EventObserver(MenuFragmentSetupObserversInlinedApplyLambda31(this)))
+        vm.menuItemsList.observe(owner, MenuTabsObserver(this))
+        vm.menuColorConfig.observe(owner, MenuColorConfigObserver<Any>(this))
+        vm.buttonData.observe(owner, ButtonDataObserver<Any>(this))
+        vm.alertActionData.observe(owner, MenuAlertObserver(this))
+        vm.overlayData.observe(owner, NitroOverlayObserver<Any>(this))
+        vm.filterSearchData.observe(owner, SearchFilterObserver(this))
+        vm.menuFabData.observe(owner, MenuFabObserver<Any>(this))
+        vm.checkoutButtonData.observe(owner, MenuCheckoutObserver(this))
+        vm.callServerState.observe(owner, MenuSetupObserver(this))
+        vm.updateItemEvent.observe(owner, MenuItemUpdateObserver(this))
+        vm.textData.observe(owner, MenuTextObserver(this))
+        vm.refreshEvent.observe(owner, MenuFragmentObserver(this))
+        vm.reloadEvent.observe(owner, MenuFragmentRefreshCallback(0, this))
+    }
+
+    override fun onDestroyView() {
+        genericSnippetDialog?.dismissAllowingStateLoss()
+        genericSnippetDialog = null
+        menuCartHelper = null
+        super.onDestroyView()
+    }
+
+    /**
+     * The pages of the menu tabs, each a [MenuTabFragment] for its tab.
+     */
+    class MenuTabsPagerAdapter(fragment: MenuFragment, private val tabs: List<ZMenuTab>) :
+        FragmentPagerAdapter(fragment.childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        override fun getCount(): Int = tabs.size
+        override fun getItem(position: Int): androidx.fragment.app.Fragment = MenuTabFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("INIT_MODEL", MenuTabFragment.InitModel(0, tabs[position].id.orEmpty()))
+            }
+        }
+        override fun getPageTitle(position: Int): CharSequence? = tabs[position].name
+    }
+
+    companion object {
+        const val TAG = "MenuFragment"
+
+        fun getCommunicator(fragment: MenuFragment): MenuFragmentCommunicator = fragment.communicator
+
+        fun handleActionItem(fragment: MenuFragment, item: ActionItemData) {
+            fragment.handleActionItem(item)
+        }
+
+        /**
+         * Shows the gold unlock popup in a dialog; the popup reports cancel, success and dismiss
+         * back to the menu's view model.
+         */
+        fun showGoldUnlockPopup(fragment: MenuFragment, data: GoldUnlockPopupData) {
+            val context = fragment.context ?: return
+            if (fragment.activity?.isFinishing != false) return
+            val view = LayoutInflater.from(context).inflate(R.layout.layout_gold_unlock_popup, null, false)
+            val dialog = AlertDialog.Builder(context).setView(view).setCancelable(false).create()
+            UnlockPopupHolder(view, GoldUnlockPopupListener(dialog, fragment, data)).popupData = data
+            dialog.show()
+        }
+    }
+}
