@@ -37,7 +37,7 @@ public class BMDCartActivity extends OrderCartActivity {
   public CartPageBaseAdapter getCartAdapter() {
     // The adapter is built once and then reused from the recycler view, so repeated calls keep the
     // same instance and its action handler.
-    CartPageBaseAdapter adapter = (CartPageBaseAdapter) cartViewHolder.recyclerView.getAdapter();
+    CartPageBaseAdapter adapter = (CartPageBaseAdapter) binding.recyclerView.getAdapter();
     if (null == adapter) {
       adapter = new CartRecyclerDataBuilder() {
         @Override
@@ -51,7 +51,7 @@ public class BMDCartActivity extends OrderCartActivity {
         }
       };
       adapter.actionHandler = new CartActionHandler(this);
-      cartViewHolder.recyclerView.setAdapter(adapter);
+      binding.recyclerView.setAdapter(adapter);
     }
 
     return adapter;
@@ -61,10 +61,10 @@ public class BMDCartActivity extends OrderCartActivity {
   public void refreshCart(Bundle bundle) {
     // Reset scroll, title and image offset before reloading, so the header matches a list shown
     // from the top.
-    cartViewHolder.recyclerView.scrollToPosition(0);
+    binding.recyclerView.scrollToPosition(0);
     // A zero-width space keeps the title present but invisible while the header image is on
     // screen.
-    getZToolBar().setTitleString("\u200b");
+    getToolbar().setTitleString("\u200b");
     translateHeaderImage(0);
     scrollOffset = 0;
     super.refreshCart(bundle);
@@ -92,7 +92,7 @@ public class BMDCartActivity extends OrderCartActivity {
     fade.excludeTarget(android.R.id.navigationBarBackground, true);
     getWindow().setEnterTransition(fade);
     getWindow().setExitTransition(fade);
-    cartViewHolder.imageView.setVisibility(View.VISIBLE);
+    binding.imageView.setVisibility(View.VISIBLE);
 
     getWindow().getSharedElementEnterTransition()
         .setDuration(200L)
@@ -102,8 +102,8 @@ public class BMDCartActivity extends OrderCartActivity {
         .setInterpolator(new AccelerateDecelerateInterpolator());
     String transitionName = getIntent().getStringExtra("transitionName");
     String imageUrl = getIntent().getStringExtra("imageUrl");
-    cartViewHolder.imageView.setTransitionName(transitionName);
-    cartViewHolder.imageView.getViewTreeObserver()
+    binding.imageView.setTransitionName(transitionName);
+    binding.imageView.getViewTreeObserver()
         .addOnPreDrawListener(new CartImagePreDrawListener(this,
             imageUrl));
 
@@ -115,16 +115,16 @@ public class BMDCartActivity extends OrderCartActivity {
       ZCrashLogger.logException(e);
     }
 
-    setupToolbarNoAction(cartViewHolder.toolbar, "", true, 0);
-    ZToolBar toolbar = getZToolBar();
+    setupToolbarNoAction(binding.toolbar, "", true, 0);
+    ZToolBar toolbar = getToolbar();
     if (null != toolbar) {
       toolbar.setVisibility(View.VISIBLE);
       toolbar.setUpNewObservableToolbar(0.0f);
     }
-    getZToolBar().setTitleAlpha(1.0f);
-    getZToolBar().setToolbarTextColor(ResourceHelper.getColor3(R.color.color_white));
-    getZToolBar().titleSwitcher.setVisibility(View.GONE);
-    ZToolBar zToolBar = getZToolBar();
+    getToolbar().setTitleAlpha(1.0f);
+    getToolbar().setToolbarTextColor(ResourceHelper.getColor3(R.color.color_white));
+    getToolbar().titleSwitcher.setVisibility(View.GONE);
+    ZToolBar zToolBar = getToolbar();
     if (null != zToolBar) {
       zToolBar.iconLeft.setShadowOnIconfont(true);
       zToolBar.iconSecondRight.setShadowOnIconfont(true);
@@ -136,12 +136,12 @@ public class BMDCartActivity extends OrderCartActivity {
     // content runs under the bar.
     headerHeight = 0;
     headerHeight = ViewUtils.getStatusBarHeight(this);
-    cartViewHolder.toolbarDummy.getLayoutParams().height = headerHeight;
-    cartViewHolder.toolbarDummy.setAlpha(0.0f);
-    ((ViewGroup.MarginLayoutParams) cartViewHolder.recyclerView.getLayoutParams()).topMargin = 0;
-    cartViewHolder.recyclerView.requestLayout();
+    binding.toolbarDummy.getLayoutParams().height = headerHeight;
+    binding.toolbarDummy.setAlpha(0.0f);
+    ((ViewGroup.MarginLayoutParams) binding.recyclerView.getLayoutParams()).topMargin = 0;
+    binding.recyclerView.requestLayout();
 
-    cartViewHolder.recyclerView.addOnScrollListener(new CartScrollListener(this));
+    binding.recyclerView.addOnScrollListener(new CartScrollListener(this));
   }
 
   /**
@@ -150,20 +150,20 @@ public class BMDCartActivity extends OrderCartActivity {
   public final void updateTitleForScroll() {
     // At or above the top the image stays in place with no title.
     if (scrollOffset <= 0) {
-      getZToolBar().setTitleString("\u200b");
+      getToolbar().setTitleString("\u200b");
       translateHeaderImage(0);
     } else if (scrollOffset > 0
-        && scrollOffset <= cartViewHolder.imageHeight - (cartViewHolder.toolbar.getHeight() + headerHeight)) {
-      getZToolBar().setTitleString("\u200b");
+        && scrollOffset <= binding.imageHeight - (binding.toolbar.getHeight() + headerHeight)) {
+      getToolbar().setTitleString("\u200b");
       translateHeaderImage(-scrollOffset);
     } else {
-      getZToolBar().setTitleString("Cart");
-      getZToolBar().setSingleTitleShadow(true);
-      translateHeaderImage(-cartViewHolder.imageHeight + cartViewHolder.toolbar.getHeight() + headerHeight);
+      getToolbar().setTitleString("Cart");
+      getToolbar().setSingleTitleShadow(true);
+      translateHeaderImage(-binding.imageHeight + binding.toolbar.getHeight() + headerHeight);
     }
   }
 
   public final void translateHeaderImage(int yTranslation) {
-    cartViewHolder.imageView.setTranslationY(yTranslation);
+    binding.imageView.setTranslationY(yTranslation);
   }
 }
