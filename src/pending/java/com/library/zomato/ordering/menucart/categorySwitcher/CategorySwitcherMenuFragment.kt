@@ -30,7 +30,7 @@ import app.ordering.library.menu.cart.switcher.CategorySwitcherContainerListener
 import app.ordering.library.menu.cart.switcher.CategorySwitcherHeaderClickListener
 import app.ordering.library.menu.cart.switcher.CategorySwitcherHelper
 import app.ordering.library.menu.cart.switcher.CategorySwitcherPagerAdapter
-import app.ordering.library.menu.cart.switcher.CategorySwitcherPresenter
+import f.a.a.a.a.categoryswitcher.CategorySwitcherPresenter
 import app.ordering.library.menu.cart.switcher.CategorySwitcherSpanConfig
 import app.cart.tracking.MenuAnalyticsTracker
 import menucart.customisation.MenuViewModel

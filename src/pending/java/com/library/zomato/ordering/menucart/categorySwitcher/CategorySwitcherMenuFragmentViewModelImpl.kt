@@ -12,7 +12,7 @@ import app.analytics2.AnalyticsEvent
 import menucart.customisation.MenuCartCallbacks
 import app.cart.menu.MenuCartView
 import app.ordering.library.menu.cart.switcher.CategorySwitcherDataCurator
-import app.ordering.library.menu.cart.switcher.CategorySwitcherPresenter
+import f.a.a.a.a.categoryswitcher.CategorySwitcherPresenter
 import app.cart.tracking.AnalyticsEvents
 import app.ordering.library.menu.events.O2CheckoutReset
 import app.dine.checkout.cart.model.CartUpdate

@@ -3,7 +3,7 @@ package com.library.zomato.ordering.menucart.categorySwitcher
 import com.library.zomato.ordering.menucart.helpers.MenuRvInteractionImpl
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.V2ImageTextSnippetDataType19
 
-import app.ordering.library.feature.menucart.categoryswitcher.CategorySwitcherPresenter
+import f.a.a.a.a.categoryswitcher.CategorySwitcherPresenter
 
 import androidx.fragment.app.FragmentActivity
 

@@ -3,7 +3,7 @@ package com.library.zomato.ordering.menucart.helpers
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import com.library.zomato.ordering.obriRa.view.ObriRaActivity
+import com.library.zomato.ordering.orderForSomeOne.view.ObriRaActivity
 
 class MenuCartNavigatorImplOpenObriRaActivityClosure(val bundle: Bundle?, val requestCode: Int) : (FragmentActivity) -> Unit {
     override fun invoke(activity: FragmentActivity) {

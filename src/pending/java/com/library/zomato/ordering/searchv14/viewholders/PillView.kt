@@ -23,7 +23,7 @@ import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.getPixelOffset
 import app.ui.rv.snippets.SnippetActionCallbacks
 import app.ui.animation.DataReceiver
-import app.base.commons.helpers.ResourceUtils
+import app.utils.ResourceUtils
 import app.uikit.TrackingHelper
 import app.switcher.TextBadgeDrawable
 import f.b.b.a.tracking.TrackingHolder

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.utils.CollectionUtils
 import app.utils.Prefs
-import app.base.commons.helpers.ResourceUtils
+import app.utils.ResourceUtils
 import app.analytics5.SingleLiveEvent
 import app.config.token.NetworkUtils
 import app.list.item.Typed
