@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.data.MakeOnlineOrderResponse;
 import com.library.zomato.ordering.data.OrderItem;
+import com.library.zomato.ordering.nitro.cart.recyclerview.viewHolderData.PaymentItemRvData;
 import com.library.zomato.ordering.nitro.menu.MenuSingleton;
 import com.library.zomato.ordering.personaldetails.PersonalDetailsActivity;
 import com.zomato.library.payments.banks.ZBank;
@@ -126,6 +127,12 @@ public class OrderCartActivity extends ToolbarActivity implements CartPageListen
         public boolean isCompactMode() {
           return MenuSingleton.instance.paymentTest;
         }
+
+        @Override
+        public void onPaymentItemUpdated(PaymentItemRvData data) {
+          // The checkout button names the payment method that the payment row now shows.
+          binding.paymentMethodView.setButtonSubText(data.getTitle());
+        }
       };
       adapter.actionHandler = new CartActionHandler(this);
       binding.recyclerView.setAdapter(adapter);
@@ -188,9 +195,7 @@ public class OrderCartActivity extends ToolbarActivity implements CartPageListen
    * An item's quantity changed: its row and the total are redrawn.
    */
   public void updateCartItem(OrderItem orderItem, double cartTotal) {
-    CartPageBaseAdapter adapter = getCartAdapter();
-    adapter.cartTotal = cartTotal;
-    adapter.notifyDataSetChanged();
+    getCartAdapter().notifyDataSetChanged();
   }
 
   public void setCheckoutButton(String message, String action, boolean enabled) {
