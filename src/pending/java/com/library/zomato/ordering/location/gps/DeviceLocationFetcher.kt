@@ -16,7 +16,7 @@ import app.location.core.LocationDefaults
 import app.location.request.LocationRequestConfig
 import app.location.request.LocationView
 import navigation.photos.ServiceHolder
-import app.ui.utils.activity.ActivityUtils
+import app.common.ActivityUtils
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback

@@ -29,7 +29,7 @@ import app.cart.menu.MenuCartView
 import app.ordering.library.menu.cart.switcher.CategorySwitcherContainerListener
 import app.ordering.library.menu.cart.switcher.CategorySwitcherHeaderClickListener
 import app.ordering.library.menu.cart.switcher.CategorySwitcherHelper
-import app.ordering.library.menu.cart.switcher.CategorySwitcherPagerAdapter
+import f.a.a.a.a.categoryswitcher.CategorySwitcherPagerAdapter
 import f.a.a.a.a.categoryswitcher.CategorySwitcherPresenter
 import app.ordering.library.menu.cart.switcher.CategorySwitcherSpanConfig
 import app.cart.tracking.MenuAnalyticsTracker

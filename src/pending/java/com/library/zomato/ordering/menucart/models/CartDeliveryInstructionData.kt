@@ -12,8 +12,8 @@ import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.snippet.core.data.base.contract.ActionHolder
-import app.ui.snippet.core.data.base.contract.BackgroundColorItem
+import app.ui.action.ActionHolder
+import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.snippet.listener.Identifiable
 
 data class CartDeliveryInstructionData(

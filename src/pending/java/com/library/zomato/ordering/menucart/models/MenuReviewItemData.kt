@@ -9,9 +9,9 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.InteractiveBaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.commons.ui.lib.snippets.base.interfaces.BackgroundColorItem
-import app.commons.ui.lib.snippets.base.interfaces.ActionHolder
-import app.commons.ui.lib.snippets.base.interfaces.LayoutConfigHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.action.ActionHolder
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.listener.TitleHolder
 import f.j.b.f.h.a.um
 

@@ -47,9 +47,9 @@ import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.TextData
 import core.app.events.logs.OrderEventTracker
 import core.app.lib.ordering.cart.CartLoadListener
-import core.app.lib.ordering.cart.fetchers.CartDataFetchers
+import f.a.a.a.a.cartdata.CartDataFetchers
 import core.app.lib.ordering.cart.repo.CartDataLoader
-import core.app.lib.ordering.cart.repo.CartDataProvider
+import com.library.zomato.ordering.menucart.datafetcher.CartDataProvider
 import app.menu.curation.CartUtils
 import app.location.GiftingContextHolder
 import app.location.LocationAnalytics

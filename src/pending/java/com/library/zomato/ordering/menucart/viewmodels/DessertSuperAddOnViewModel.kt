@@ -20,7 +20,7 @@ import app.location.TrackingDispatcher
 import app.menu.curation.CartMessageHelper
 import app.menu.curation.CartUtils
 import app.payments.kit.PaymentKitClient
-import app.commons.base.utils.ResourceUtils
+import app.utils.ResourceUtils
 import f.j.b.f.h.a.um
 import androidx.lifecycle.ViewModel as d0
 import androidx.lifecycle.ViewModelProvider as e0

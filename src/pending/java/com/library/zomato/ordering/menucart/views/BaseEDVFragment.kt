@@ -15,7 +15,7 @@ import com.zomato.ui.lib.utils.setTextOrHideDefault
 import com.zomato.zdatakit.restaurantModals.TextAndColorObject
 import app.menucart.listeners.AppBarOffsetListener
 import app.menucart.listeners.BaseEDVInsetsListener
-import app.ui.ColorUtils
+import app.ui.color.ColorUtils
 import app.ui.WindowUtils
 import app.utils.ColorEvaluator
 import app.utils.ResourceHelper

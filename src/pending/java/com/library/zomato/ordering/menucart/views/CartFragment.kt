@@ -104,7 +104,7 @@ import app.cart.billing.holders.CartHeaderViewHolder
 import app.cart.billing.holders.LocationViewHolder
 import app.analytics.cart.CartDialogTracker
 import app.ordering.library.base.utils.CartEventKeys
-import app.ordering.library.base.utils.CartUtils
+import app.menu.curation.CartUtils
 import app.shared.android.utils.DeepLinkUtils
 import app.shared.android.utils.debounceClickForButtons
 import app.shared.core.bus.BusEvent
@@ -112,7 +112,7 @@ import app.events.EventBus
 import app.events.Event
 import app.analytics5.EventObserver
 import app.analytics5.SingleLiveEvent
-import app.shared.core.resources.ResourceUtils
+import app.utils.ResourceUtils
 import app.shared.payments.sdk.PaymentHelper
 import app.shared.payments.sdk.config.PaymentSdkConfig
 import dialog.listeners.ZCustomDialog

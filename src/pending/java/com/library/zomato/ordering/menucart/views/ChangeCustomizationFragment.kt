@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.kit.base.services.AppServices
 import app.helpers.base.functions.handlers.common.canDismiss
 import app.menucart.provider.CustomisationViewModelFactory
-import app.ordering.library.menu.cart.repo.CartDataProvider
+import com.library.zomato.ordering.menucart.datafetcher.CartDataProvider
 import app.cart.menu.ProCartProvider
 import app.menucart.rv.delegates.FooterDelegate
 import app.menucart.rv.delegates.MenuCustomisationSmallHeaderDelegate

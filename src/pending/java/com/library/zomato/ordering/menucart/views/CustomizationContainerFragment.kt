@@ -6,7 +6,7 @@ import app.menucart.listeners.CustomizationCartObserver
 import app.cart.menu.DishSearchCartDelegate
 import app.cart.menu.ProCartProvider
 import menucart.customisation.DishSearchCartViewModel
-import app.ui.common.utils.ActivityUtils
+import app.common.ActivityUtils
 import com.library.zomato.ordering.data.CustomizationHelperData
 import com.library.zomato.ordering.home.data.DishSearchCartDataModel
 import com.library.zomato.ordering.menucart.models.CustomizationType

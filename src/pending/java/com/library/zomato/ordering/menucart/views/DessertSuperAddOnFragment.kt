@@ -45,13 +45,12 @@ import app.menucart.listeners.DessertSuperAddOnPeekRunnable
 import app.cart.menu.CartProvider
 import app.location.TrackingDispatcher
 import app.payments.kit.PaymentKitClient
-import app.payments.kit.model.PaymentConfig
+import app.payments.common.PaymentConfig
 import app.analytics5.ConsumableEvent
 import app.analytics5.EventObserver
 import app.utils.ResourceHelper
 import app.ui.animation.ConfigurableSpacingDecoration
-import lib.ui.kit.base.views.list.decorations.DividerItemDecoration
-
+import app.ui.recycler.decor.DividerItemDecoration
 class DessertSuperAddOnFragment : BaseBottomSheetProviderFragment() {
     interface Listener {
         fun onDismissed(): Unit

@@ -20,7 +20,7 @@ import com.zomato.zimageloader.ZImageLoader
 import app.menucart.rv.MenuItemDecoration
 import app.menu.curation.MenuCartCallback
 import menucart.customisation.CheckoutActions
-import app.ui.common.utils.ResourceUtils
+import app.utils.ResourceUtils
 import f.j.b.f.h.a.um
 
 /**

@@ -18,7 +18,7 @@ import com.zomato.ui.android.sticky.StickyHeadContainer
 import com.zomato.ui.lib.data.textfield.TextFieldData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import app.cart.menu.CartProvider
-import app.order.lib.menu.cart.data.MenuDataProvider
+import app.menu.curation.MenuDataProvider
 import app.menucart.provider.CustomisationViewModelFactory
 import menucart.customisation.CartFlowActions
 import menucart.customisation.CustomisationViewState

@@ -83,8 +83,8 @@ import app.analytics2.AnalyticsEvent
 import dialog.listeners.ZCustomDialog
 import app.ui.FragmentHelper
 import app.ui.base.ComponentLocator
-import common.ui.auth.login.LoginBroadcastHelper
-import common.ui.auth.login.UserLoginListener
+import app.feedback.api.LoginBroadcastHelper
+import app.feedback.api.UserLoginListener
 import app.events.Event
 import app.events.EventBusImpl
 import app.analytics5.ConsumableEvent

@@ -67,7 +67,7 @@ import app.location.PageKeyProvider
 import app.rv.holders.ItemChangePayload
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.snippet.listener.ScrollListener
-import app.ui.snippet.contract.decoration.DividerItemDecoration
+import app.ui.recycler.decor.DividerItemDecoration
 import app.scroll.ImageLoadingScrollListener
 import app.utils.ResourceHelper
 import app.perf.TraceManager

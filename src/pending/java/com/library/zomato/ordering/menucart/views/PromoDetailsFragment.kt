@@ -12,8 +12,8 @@ import app.menu.herorail.PromoCodeViewHolder
 import app.menucart.listeners.PromoDetailsDismissListener
 import app.menucart.rv.delegates.OrderPromoHeaderVR
 import app.ui.rv.snippets.ZTextViewItemDelegate
-import app.ui.utils.ActivityUtils
-import app.ui.utils.ViewUtils
+import app.common.ActivityUtils
+import com.zomato.ui.android.utils.ViewUtils
 import app.utils.ResourceUtils
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.data.OrderPromo

@@ -28,7 +28,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
 import app.config.token.NetworkUtils
 import app.ui.base.TopLevelNavigator
-import com.zomato.ui.android.dialogs.CustomDialog
+import app.ui.dialog.CustomDialog
 import f.b.b.b.mqtt.MqttClientHolder
 import com.zomato.ui.android.helpers.EndlessRecyclerViewScrollListener
 import app.scroll.ImageLoadingScrollListener

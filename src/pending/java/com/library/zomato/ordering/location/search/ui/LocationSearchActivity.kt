@@ -29,7 +29,7 @@ import app.location.search.ui.MapLayoutRunnable
 import app.location.search.ui.OpenObserver
 import app.location.search.ui.ShowAddressObserver
 import app.location.search.ui.StarterConfigObserver
-import app.location.tracking.LocationTracker
+import app.location.core.tracker.LocationTracker
 import app.locationsearch.LocationSearchViewModel2
 import app.ui.FragmentHelper
 import app.ui.WindowUtils

@@ -48,7 +48,7 @@ import app.location.AnalyticsTracker
 import dialog.listeners.PermissionDialogs
 import app.analytics5.CleverTapTracker
 import app.shared.ui.helpers.CoroutineUtils
-import app.shared.ui.permission.PermissionChecker
+import app.permission.PermissionChecker
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.data.UserAddress
 import com.library.zomato.ordering.databinding.FragmentLocationSearchBinding

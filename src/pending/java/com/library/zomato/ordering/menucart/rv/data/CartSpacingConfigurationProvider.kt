@@ -7,8 +7,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.BaseSpacingConfigurationProvi
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type15.V2ImageTextSnippetDataType15
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import app.utils.ResourceHelper
-import app.base.ui.lib.rv.data.interfaces.ActionHolder
-
+import app.ui.action.ActionHolder
 /**
  * Spacing rules are decided per adapter position at layout time, so they follow the current item
  * list.

@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.menucart.rv.data.cart
 
-import app.base.ui.snippet.contract.data.interfaces.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import com.library.zomato.ordering.data.PopupObject
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.action.ActionItemData

@@ -4,8 +4,7 @@ import com.library.zomato.ordering.data.OrderItem
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.TagData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.base.atom.snippet.data.contract.BackgroundColorItem
-
+import app.ui.recycler.decor.BackgroundColorItem
 /**
  * Open so that a subclass can reuse the whole layout. orderItem is var so the same row can be
  * rebound to an updated item, and the nullable Boolean flags default to false, so null and the

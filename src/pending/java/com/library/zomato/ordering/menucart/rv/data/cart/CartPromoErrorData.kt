@@ -4,8 +4,7 @@ import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.base.atom.snippet.data.contract.BackgroundColorItem
-
+import app.ui.recycler.decor.BackgroundColorItem
 /**
  * By default bgColor is ColorData("cider", "050"), unlike the other rows that default to null. It
  * is var so the background can be replaced after construction.

@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.menucart.rv.data.cart
 
-import app.ui.snippet.base.contract.item.color.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.snippet.listener.Identifiable
 import com.library.zomato.ordering.data.tips.SaveTipCheckBox
 import com.library.zomato.ordering.data.tips.TipPopup

@@ -8,7 +8,7 @@ import app.menu.curation.CartMessageHelper
 import app.location.TemplateConfigHelper
 import app.ui.base.views.carousel.CarouselData
 import restaurant.photo.carousel.CarouselHost
-import app.ui.foundation.utils.ResourceUtils
+import app.utils.ResourceUtils
 import app.ui.lib.design.theme.ThemeAttributeUtils
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystalrevolution.data.EmptySnippetData
