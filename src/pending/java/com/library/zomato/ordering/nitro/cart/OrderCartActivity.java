@@ -2,6 +2,7 @@ package com.library.zomato.ordering.nitro.cart;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -40,7 +41,6 @@ import app.cart.page.CartPageListener;
 import app.cart.page.CartRecyclerDataBuilder;
 import app.cart.page.OrderCartPresenter;
 import app.deeplink.model.AppLink;
-import app.deeplink.utils.ActivityUtils;
 import app.ui.base.ToolbarActivity;
 import app.utils.ResourceHelper;
 import dialog.listeners.ZCustomDialog;
@@ -60,10 +60,12 @@ public class OrderCartActivity extends ToolbarActivity implements CartPageListen
   public static final int REQUEST_CARD_CVV = 132;
   public static final int REQUEST_PAYMENT_DETAILS = 133;
   public static final int REQUEST_PAYMENT_METHOD = 1709;
+  public static final int REQUEST_UPI_APP = 1710;
 
   public OrderCartPresenter presenter;
   public CartViews binding;
   public ProgressDialog progressDialog;
+  public String upiDeeplink;
 
   /**
    * The views of the cart layout.
@@ -320,6 +322,9 @@ public class OrderCartActivity extends ToolbarActivity implements CartPageListen
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     switch (requestCode) {
+      case REQUEST_UPI_APP:
+        presenter.handleUpiResult(data, upiDeeplink);
+        break;
       case REQUEST_PAYMENT_VERIFICATION:
       case REQUEST_CARD_VERIFICATION:
         presenter.handleVerificationResult(data);
@@ -395,9 +400,15 @@ public class OrderCartActivity extends ToolbarActivity implements CartPageListen
     openPaymentVerification(bundle);
   }
 
+  /**
+   * Opens the link in the UPI app that it names; the payment handler reads the app's result.
+   */
   @Override
   public void handleResult(AppLink appLink) {
-    ActivityUtils.openAppLink(this, appLink);
+    upiDeeplink = appLink.getUri();
+    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(upiDeeplink));
+    intent.setPackage(appLink.getPackageName());
+    startActivityForResult(intent, REQUEST_UPI_APP);
   }
 
   @Override
