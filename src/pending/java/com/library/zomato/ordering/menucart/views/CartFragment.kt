@@ -159,6 +159,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import f.j.b.f.h.a.um
 import kotlin.Pair
+import unnamed.CartStateObserver
 
 class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
 
