@@ -202,7 +202,7 @@ public class PromoActivity extends ToolbarActivity {
     public void showPromos(PromoResponse promoResponse) {
         // A null response, null data or a null promo list all fall back to the empty state. A
         // failed network call also ends up here through showPromos(null).
-        if (promoResponse == null || promoResponse.getData() == null || promoResponse.getData().getPromos() == null) {
+        if (promoResponse == null || promoResponse.getVouchers() == null || promoResponse.getVouchers().getPromoData() == null) {
             noPromos.setVisibility(View.VISIBLE);
             promoRecycler.setVisibility(View.GONE);
             broadSeparator.setVisibility(View.GONE);
@@ -212,10 +212,10 @@ public class PromoActivity extends ToolbarActivity {
             promoRecycler.setVisibility(View.VISIBLE);
 
             // The response is replaced by whatever the view model returns. All reads below,
-            // including getData().getPromos(), use the returned object rather than the argument.
+            // including getVouchers().getPromoData(), use the returned object rather than the argument.
             promoResponse = viewModel.updatePaymentMethod(promoResponse);
             ArrayList<CustomRecyclerViewData> promoData = new ArrayList<>();
-            List<PromoData> dataList = promoResponse.getData().getPromos();
+            List<PromoData> dataList = promoResponse.getVouchers().getPromoData();
             // snippets
             List<SnippetResponseData> snippets = promoResponse.results;
             if (snippets != null) {

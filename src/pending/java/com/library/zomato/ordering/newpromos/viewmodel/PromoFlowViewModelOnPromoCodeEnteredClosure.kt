@@ -27,7 +27,7 @@ class PromoFlowViewModelOnPromoCodeEnteredClosure(
                     response.paymentInfo?.shouldStartPaymentSelection?.takeIf {
                         it
                     }?.apply {
-                        val voucher = PromoVoucherData(enteredPromoCode, isCustomPromo = true)
+                        val voucher = PromoVoucherData(enteredPromoCode, isSelected = true)
                             .apply {
                                 // Here `it` is the payment SDK data from the outer let, not the
                                 // Boolean.

@@ -7,6 +7,10 @@ import com.library.zomato.ordering.newpromos.repo.model.PromoPaymentInfoResponse
 import com.zomato.commons.network.Resource
 import okhttp3.FormBody
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import com.library.zomato.ordering.newpromos.repo.model.Voucher
+
 class PromoServiceRepoImpl constructor(
     val promoService: PromoApi,
     val paymentMethodId: String?,
@@ -34,4 +38,10 @@ class PromoServiceRepoImpl constructor(
         // with no payment info.
         return (if (api.status == Resource.Status.SUCCESS) api.data else null)
     }
+
+    /**
+     * The details of the vouchers, fetched in one call; emits null when the call fails.
+     */
+    fun fetchAdditionalPromoInfo(voucherList: List<Voucher>): Flow<List<Voucher>?> =
+        flow(PromoServiceRepoImplFetchAdditionalPromoInfoClosure2(this, voucherList))
 }
