@@ -44,7 +44,7 @@ class OrderHistoryFragment :
     LazyStubFragment(),
     TopLevelNavigator,
     OrderHistoryView,
-    OrderHistoryAdapter.OrderHistoryItemListener {
+    OrderHistoryAdapter.OrderItemListener {
 
     private var viewHolder: OrderHistoryViewHolder? = null
     private var presenter: OrderHistoryPresenter? = null
