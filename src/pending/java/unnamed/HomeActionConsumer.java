@@ -14,7 +14,7 @@ import app.utils.Prefs;
 import app.location.core.LocationCacheConfig;
 import app.location.core.LocationController;
 import app.bridge.AppUtils;
-import app.home.controls.HomeAnalytics;
+import app.home.controls.EventTracker;
 
 import java.util.Objects;
 
@@ -74,19 +74,19 @@ public final class HomeActionConsumer<T> implements Observer<Void> {
                         }
                         ZomatoLocation zomatoLocation = baseLocationManager.pendingZomatoLocation;
                         if (zomatoLocation != null) {
-                            HomeAnalytics homeAnalytics = HomeAnalytics.instance;
-                            HomeAnalytics.wifiStatusSent = true;
-                            HomeAnalytics.sendEventWithDefaults$default(homeAnalytics, "cached_lat_lng_used", String.valueOf(LocationCacheConfig.useLocationCache), null, null, null, null, 60);
+                            EventTracker homeAnalytics = EventTracker.INSTANCE;
+                            homeAnalytics.setWasLocationCacheHit(true);
+                            homeAnalytics.trackEvent("cached_lat_lng_used", String.valueOf(LocationCacheConfig.useLocationCache), "", "", "", "");
                             HomeViewModel viewModel = activity.getViewModel();
                             // When a fetch is already pending, the cached location is not pushed
                             // into the repository, though the analytics event above is still sent.
-                            if (!viewModel.fetchPending) {
-                                viewModel.isCacheValid = true;
-                                viewModel.homeRepo.updateLocation(zomatoLocation, LocationSearchSource.APP_LAUNCH_CACHE.getSource());
+                            if (!viewModel.isLiveLocationFetched()) {
+                                viewModel.setCachedLocationUsed(true);
+                                viewModel.getHomeRepo().loadHomeForLocation(zomatoLocation, LocationSearchSource.APP_LAUNCH_CACHE.getSource());
                             }
                         }
                     } else {
-                        HomeAnalytics.sendEventWithDefaults$default(HomeAnalytics.instance, "cached_lat_lng_not_used", String.valueOf(useLocationCache), null, null, null, null, 60);
+                        EventTracker.INSTANCE.trackEvent("cached_lat_lng_not_used", String.valueOf(useLocationCache), "", "", "", "");
                     }
                 } else if (i == 3) {
                     ((HomeActivity) this.target).requestLocation(false);

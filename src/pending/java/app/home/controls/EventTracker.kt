@@ -17,6 +17,10 @@ object EventTracker {
     var selectedTabId: String? = "0"
     var pendingCount = 0
     var wifiStatusSent = false
+    /** Failed device-location fetches in this process; sent with the next location event. */
+    var locationFailureCount = 0
+    /** Set when home was loaded for the cached app-start location. */
+    var wasLocationCacheHit = false
 
     init {
         sessionId = UUID.randomUUID().toString()
@@ -24,6 +28,14 @@ object EventTracker {
 
     fun trackWifiStatus(isUserWifiStatus: Boolean) {
         trackEvent("user_wifi_status", isUserWifiStatus.toString())
+    }
+
+    /** Whether the device's Wi-Fi name could be read; sent once per process. */
+    fun setSsidAvailable(isAvailable: Boolean) {
+        if (!wifiStatusSent) {
+            wifiStatusSent = true
+            trackWifiStatus(isAvailable)
+        }
     }
 
     fun trackPhotoPermission(hasAccess: Boolean) {

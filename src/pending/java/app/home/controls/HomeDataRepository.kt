@@ -81,7 +81,7 @@ class HomeDataRepository : HomeDataSource {
                 } else {
                     AnalyticsTracker.trackEvent("non_zomato_location", "home_tab", "", "", "passive")
                     logLoadFailure(response.b().toString(), body.status)
-                    callback.onFailure(body)
+                    callback.onReceived(body)
                 }
             } else {
                 handleError(Throwable("Invalid API response"), response.b())
@@ -89,7 +89,7 @@ class HomeDataRepository : HomeDataSource {
         }
 
         fun handleError(error: Throwable, errorBody: Int?) {
-            callback.onFailure(null)
+            callback.onReceived(null)
             logLoadFailure(errorBody?.toString(), error.message)
         }
 
@@ -159,7 +159,7 @@ class HomeDataRepository : HomeDataSource {
                 callback.onSuccess(data)
             } else {
                 Throwable("Error caching icons")
-                callback.onFailure(null)
+                callback.onReceived(null)
             }
         }
 

@@ -39,7 +39,7 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
     private val deviceManager: BaseLocationManager
     private val remoteManager: BaseLocationManager
     val currentLocationManager: BaseLocationManager
-    private val persistentManager: BaseLocationManager
+    val persistentManager: BaseLocationManager
 
     init {
         deviceManager = host.createLocationManager()

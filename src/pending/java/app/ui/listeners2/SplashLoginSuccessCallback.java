@@ -2,25 +2,25 @@ package app.ui.listeners2;
 
 import com.application.zomato.activities.Splash;
 
-import app.commons.auth.login.callbacks.LoginDetailsCallback;
+import app.login.LoginRepository;
 import app.location.CurrencyFormatter;
 
 /**
  * The splash screen is not kept; only the login response is passed on, and failure and start do
  * nothing.
  */
-public class SplashLoginSuccessCallback implements LoginDetailsCallback {
+public class SplashLoginSuccessCallback implements LoginRepository.LoginTokenCallback {
     public SplashLoginSuccessCallback(Splash splash) {
         super();
     }
 
     @Override
     public void onSuccess(String successCallback) {
-        CurrencyFormatter.handleLoginResponse(successCallback);
+        CurrencyFormatter.saveGuestUuid(successCallback);
     }
 
     @Override
-    public void onFailure(String errorMessage, String error) {
+    public void onError(String errorMessage, String error) {
 
     }
 

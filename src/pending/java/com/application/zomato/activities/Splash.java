@@ -129,7 +129,7 @@ public class Splash extends AppCompatActivity {
                                 rejectedBuilder.variable2 = deeplinkData.toString();
                                 rejectedBuilder.send();
                             } else {
-                                result = AppUtils.appendMatchGuaranteed(string, matchGuaranteed);
+                                result = AppUtils.appendMatchGuaranteedParam(string, matchGuaranteed);
                             }
                         }
                     }
@@ -186,7 +186,7 @@ public class Splash extends AppCompatActivity {
             this.navigated = true;
             TraceManager.stopTrace("app_warm_start");
             TraceManager.stopTrace("app_cold_start");
-            Intent intent = ZomatoActivity.newIntent(this, "SplashScreen");
+            Intent intent = ZomatoActivity.createIntent(this, "SplashScreen");
             intent.putExtra("fromSplash", true);
             startActivity(intent);
             finish();
@@ -266,7 +266,7 @@ public class Splash extends AppCompatActivity {
         Integer refreshInterval;
         // Either branch ends up with the same 86,400,000 ms interval (one day). The config check
         // only decides whether the boxed value is used.
-        if (notificationsController != null && notificationsController.config != null) {
+        if (notificationsController != null && notificationsController.getConfig() != null) {
             refreshInterval = 86400000;
         } else {
             refreshInterval = null;
@@ -275,8 +275,8 @@ public class Splash extends AppCompatActivity {
                 : deviceTokenJob.isRefreshDue(86400000)) {
             NotificationsController controller = NotificationsController.instance;
             // The context may be null if NotificationsController was never created.
-            Context context = controller != null ? controller.context : null;
-            deviceTokenJob.scheduleAddDeviceWork(context, DeviceTokenJob.Params.DEFAULT);
+            Context context = controller != null ? controller.getContext() : null;
+            deviceTokenJob.scheduleAddDeviceWork(context, DeviceTokenJob.WorkerTags.splashStartServiceTag);
         }
         if (CurrencyFormatter.shouldFetchLoginDetails()) {
             new LoginRepository().fetchLoginDetails(new SplashLoginSuccessCallback(this));
@@ -293,7 +293,7 @@ public class Splash extends AppCompatActivity {
         new Handler().postDelayed(new SplashProceedRunnable(this), 1000L);
         LoginRepository loginRepository = new LoginRepository();
         SplashLoginFailureCallback splashLoginFailureCallback = new SplashLoginFailureCallback(this);
-        LoginApi loginApi = loginRepository.service;
+        LoginApi loginApi = loginRepository.getService();
         Map<String, String> versionMap = VersionMapProvider.getVersionMap();
         // A login config failure is routed to SplashLoginFailureCallback.
         loginApi.getLoginConfigs(versionMap).enqueue(new AllowedLoginsCallback(splashLoginFailureCallback));
@@ -331,7 +331,7 @@ public class Splash extends AppCompatActivity {
             eventBuilder.variable2 = keyboardLanguage;
             eventBuilder.variable3 = screenLayoutDirection;
             eventBuilder.eventName = "PhoneCurrentLanguage";
-            AnalyticsTracker.track(eventBuilder.build(), "");
+            AnalyticsTracker.trackEvent(eventBuilder.build(), "");
         }
     }
 

@@ -1,6 +1,8 @@
 package com.application.zomato.db
 
+import androidx.room.Room
 import androidx.room.RoomDatabase
+import com.application.zomato.app.ZomatoApp
 import app.drafts.storage.LocationRepository
 
 /**
@@ -13,7 +15,15 @@ abstract class ZLocationDB: RoomDatabase() {
 
     companion object {
         @Volatile
+        @JvmField
         var instance: ZLocationDB? = null
         var databaseName: String = "ZLocationDB"
+
+        /** The database of the app, opened on first use. */
+        @JvmStatic
+        fun getInstance(): ZLocationDB? = instance ?: synchronized(this) {
+            instance ?: Room.databaseBuilder(ZomatoApp.instance, ZLocationDB::class.java, databaseName)
+                .build().also { instance = it }
+        }
     }
 }

@@ -314,7 +314,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         ZCrashLogger.setUserId(String.valueOf(uid));
         String userName = loginDetails.getName();
         if (ZCrashLogger.canLogValue(userName)) {
-            f.j.d.n.d.a().a.d("userName", userName);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("userName", userName);
         }
         String loginChannel = loginSource.toString();
         CleverTapTracker cleverTapTracker = CleverTapTracker.INSTANCE;
@@ -509,7 +509,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
             if (presenter != null) {
                 callback.onStart();
                 Map<String, String> versionMap = VersionMapProvider.getVersionMap();
-                presenter.loginService.createUser(createUserRequest.identifierHash, createUserRequest.name, createUserRequest.email, versionMap).U(new CreateUserCallback(callback));
+                presenter.loginService.createUser(createUserRequest.identifierHash, createUserRequest.name, createUserRequest.email, versionMap).enqueue(new CreateUserCallback(callback));
             }
         }
     }
@@ -543,7 +543,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                     LoginSourceCallback signUpCallback = new LoginSourceCallback<>(LoginSource.EMAIL_SIGN_UP, this);
                     signUpCallback.onStart();
                     Map<String, String> versionMap = VersionMapProvider.getVersionMap();
-                    presenter.loginService.signUpWithEmail(signUpWithOtpData.email, signUpWithOtpData.name, versionMap).U(new EmailSignUpCallback(presenter, signUpCallback));
+                    presenter.loginService.signUpWithEmail(signUpWithOtpData.email, signUpWithOtpData.name, versionMap).enqueue(new EmailSignUpCallback(presenter, signUpCallback));
                 }
             }
         }
@@ -686,15 +686,15 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         if (!googlePlayAvailable) return;
         try {
             LoginAnalytics.INSTANCE.logEvent("EmailPopOpened", source);
-            HintRequest.a hintRequestB = new HintRequest.a();
-            CredentialPickerConfig.a credentialPickerConfigB = new CredentialPickerConfig.a();
-            credentialPickerConfigB.a = true;
-            hintRequestB.b(credentialPickerConfigB.a());
-            hintRequestB.a = true;
-            hintRequestB.c = new String[]{"https://accounts.google.com"};
-            HintRequest hintRequest = hintRequestB.a();
+            HintRequest.Builder hintRequestB = new HintRequest.Builder();
+            CredentialPickerConfig.Builder credentialPickerConfigB = new CredentialPickerConfig.Builder();
+            credentialPickerConfigB.setShowAddAccountButton(true);
+            hintRequestB.setHintPickerConfig(credentialPickerConfigB.build());
+            hintRequestB.setEmailAddressIdentifierSupported(true);
+            hintRequestB.setAccountTypes("https://accounts.google.com");
+            HintRequest hintRequest = hintRequestB.build();
 
-            this.startIntentSenderForResult(((f.j.b.f.h.d.e) f.j.b.f.b.a.a.g).a(this.googleApiClient, hintRequest).getIntentSender(), requestCode, null, 0, 0, 0);
+            this.startIntentSenderForResult(com.google.android.gms.auth.api.Auth.CredentialsApi.getHintPickerIntent(this.googleApiClient, hintRequest).getIntentSender(), requestCode, null, 0, 0, 0);
         } catch (Exception ignored) {
             // If the picker cannot be started, the matching field is focused instead, so the user
             // can type. Request 24 is for sign-up and request 23 is for email login.
@@ -882,7 +882,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (getWindow() != null && getWindow().getDecorView() != null) {
-                n7.j.i.r.r(getWindow().getDecorView(), new WindowInsetsListener(this));
+                androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(getWindow().getDecorView(), new WindowInsetsListener(this));
             }
         }
 
@@ -928,7 +928,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                             loginBtn.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                             button.addView(loginBtn);
                             if (optionButton.getType().equalsIgnoreCase("email")) {
-                                ZIconFontTextView icon = new ZIconFontTextView(new n7.b.e.c(this, 2131886581));
+                                ZIconFontTextView icon = new ZIconFontTextView(new androidx.appcompat.view.ContextThemeWrapper(this, 2131886581));
                                 icon.setText(ResourceHelper.getString(2131821829));
                                 icon.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getDimension(2131166925));
                                 icon.setElevation(ResourceHelper.getDimensionPixelOffset(2131165565));
@@ -944,11 +944,11 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                             } else {
                                 Drawable icon = null;
                                 if (optionButton.getType().equalsIgnoreCase("facebook")) {
-                                    icon = n7.j.b.a.c.b(this, 2131231066);
+                                    icon = androidx.core.content.ContextCompat.getDrawable(this, 2131231066);
                                 } else if (optionButton.getType().equalsIgnoreCase("google")) {
-                                    icon = n7.j.b.a.c.b(this, 2131231088);
+                                    icon = androidx.core.content.ContextCompat.getDrawable(this, 2131231088);
                                 }
-                                ZRoundedImageView imageView = new ZRoundedImageView(new n7.b.e.c(this, 2131886092));
+                                ZRoundedImageView imageView = new ZRoundedImageView(new androidx.appcompat.view.ContextThemeWrapper(this, 2131886092));
                                 imageView.setCornerRadius(ResourceHelper.getDimensionPixelOffset(2131166882));
                                 imageView.setImageDrawable(icon);
                                 int iconWidth = ResourceHelper.getDimensionPixelSize(2131166729);
@@ -1019,14 +1019,10 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
             ViewUtils.setRoundedBackground(blurView, ResourceHelper.getColor(2131099821), ResourceHelper.getDimension(2131165414));
             blurView.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
             blurView.setClipToOutline(true);
-            g9.a.a.a blurController = new g9.a.a.a(blurView, mainRoot, blurView.b);
-            // The blur controller the view came with is destroyed before it is replaced, so there
-            // are not two controllers attached to the view.
-            blurView.a.destroy();
-            blurView.a = blurController;
-            blurController.d = new g9.a.a.i(this);
-            blurController.a = 25.0F;
-            blurController.o = true;
+            // setupWith replaces the controller the view came with, so there are not two
+            // controllers attached to the view.
+            blurView.setupWith(mainRoot).setBlurAlgorithm(new eightbitlab.com.blurview.RenderScriptBlur(this))
+                    .setBlurRadius(25.0F).setHasFixedTransformationMatrix(true);
 
             ImageView backgroundImage = ((LoginViewHolder) loginLayout).backgroundImage;
             Resources res = getResources();
@@ -1059,7 +1055,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                     // Build the Api Client for Phone Number Selector
                     try {
                         googleApiClient = new GoogleApiClient.Builder(this)
-                                .addApi(f.j.b.f.b.a.a.e)
+                                .addApi(com.google.android.gms.auth.api.Auth.CREDENTIALS_API)
                                 .enableAutoManage(this, GoogleConnectionFailureListener.INSTANCE).build();
                         // While the picker is active, focusing the phone field must not open the
                         // keyboard, because the focus listener shows the picker instead. The
@@ -1485,7 +1481,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         // when the animation ends.
         Animation animation = new TranslateAnimation(0, 0, 0, screenHeight);
         animation.setDuration(300L);
-        animation.setInterpolator(new n7.p.a.a.b());
+        animation.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         animation.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
@@ -1515,7 +1511,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
     }
 
     public final ZButton createSocialLoginButton(LoginOptionButton optionButton) {
-        ZButton socialButtonTemplate = new ZButton(new n7.b.e.c(this, 2131886837));
+        ZButton socialButtonTemplate = new ZButton(new androidx.appcompat.view.ContextThemeWrapper(this, 2131886837));
         ButtonData buttonData = new ButtonData();
         buttonData.setBgColor(new ColorData("white", "500", null, null, 0d, 0d));
         buttonData.setBorderColor(new ColorData("white", "500", null, null, 0d, 0d));
@@ -1593,7 +1589,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
     }
 
     public final Drawable getScaledIcon(int iconSource) {
-        Drawable facebookIcon = n7.j.b.a.c.b(this, iconSource);
+        Drawable facebookIcon = androidx.core.content.ContextCompat.getDrawable(this, iconSource);
         double scaleFactor = 0.32;
         // Icons are scaled to 32% of their size, or to 38% when screen density is above 1.5. For
         // example, an icon 96 px wide gets bounds 30 px wide, or 36 px on a denser screen. The int
@@ -1774,7 +1770,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                     if (presenter != null) {
                         responseCallback.onStart();
                         Map<String, String> versionMap = VersionMapProvider.getVersionMap();
-                        presenter.loginService.sendOtp(sendOtpRequest.phone, sendOtpRequest.countryId, sendOtpRequest.packageName, sendOtpRequest.method, versionMap).U(new SendOtpCallback(responseCallback));
+                        presenter.loginService.sendOtp(sendOtpRequest.phone, sendOtpRequest.countryId, sendOtpRequest.packageName, sendOtpRequest.method, versionMap).enqueue(new SendOtpCallback(responseCallback));
                     }
                 }
             }
@@ -1841,7 +1837,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
             if (presenter != null) {
                 responseCallback.onStart();
                 Map<String, String> versionMap = VersionMapProvider.getVersionMap();
-                presenter.loginService.verifyEmailOtp(hash, deeplinkToken, versionMap).U(new VerifyEmailOtpCallback(responseCallback));
+                presenter.loginService.verifyEmailOtp(hash, deeplinkToken, versionMap).enqueue(new VerifyEmailOtpCallback(responseCallback));
             }
         }
     }

@@ -11,7 +11,7 @@ import f.b.b.b.c0.f.binding.BindingViewModelFragment;
 import app.main.features.databinding.ActivityBuffetPageBinding;
 import f.c.a.g.buffet.BuffetMenuViewModel;
 
-import support.binding.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Buffet details screen; the binding and view model are kept in fields so initViews can join them.
@@ -22,7 +22,7 @@ public class BrunchAndBuffetDetailsActivity extends BindingViewModelFragment {
 
     @Override
     public ViewDataBinding createBinding() {
-        ActivityBuffetPageBinding pageBinding = (ActivityBuffetPageBinding) BindingUtils.setContentView(this, R.layout.activity_buffet_page);
+        ActivityBuffetPageBinding pageBinding = (ActivityBuffetPageBinding) DataBindingUtil.setContentView(this, R.layout.activity_buffet_page);
         this.binding = pageBinding;
         return pageBinding;
     }

@@ -12,7 +12,7 @@ import app.main.features.databinding.ActivityDailyMenuBinding;
 import f.c.a.g.dailytextmenu.DailyMenuTabBinder;
 import f.c.a.g.dailytextmenu.DailyTextMenuViewModel;
 
-import support.binding.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Daily and text menu screen that binds a DailyTextMenuViewModel to its layout.
@@ -24,7 +24,7 @@ public class DailyAndTextMenuActivity extends BindingViewModelActivity {
 
     @Override
     public ViewDataBinding createBinding() {
-        ActivityDailyMenuBinding menuBinding = (ActivityDailyMenuBinding) BindingUtils.setContentView(this, R.layout.activity_daily_menu);
+        ActivityDailyMenuBinding menuBinding = (ActivityDailyMenuBinding) DataBindingUtil.setContentView(this, R.layout.activity_daily_menu);
         this.binding = menuBinding;
         return menuBinding;
     }

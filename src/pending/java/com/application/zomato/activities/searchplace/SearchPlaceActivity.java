@@ -27,7 +27,7 @@ import app.main.features.screens.searchplace.SearchPlaceCameraIdleListener;
 import location.search.SearchPlaceViewModel;
 import app.location.AnalyticsTracker;
 import app.order.address.platform.ApiCompat;
-import support.binding.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 
 import java.io.IOException;
 import java.util.List;
@@ -82,7 +82,7 @@ public class SearchPlaceActivity extends BindingViewModelFragment {
 
     @Override
     public ViewDataBinding createBinding() {
-        ActivityCustomLocatiionBinding locationBinding = (ActivityCustomLocatiionBinding) BindingUtils.setContentView(this, R.layout.activity_custom_locatiion);
+        ActivityCustomLocatiionBinding locationBinding = (ActivityCustomLocatiionBinding) DataBindingUtil.setContentView(this, R.layout.activity_custom_locatiion);
         this.binding = locationBinding;
         return locationBinding;
     }

@@ -1,5 +1,6 @@
 package com.application.zomato.foodatwork.fawcontent
 
+import com.application.zomato.privolia.fawcontent.FawContentViewModel
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -21,7 +21,6 @@ import app.ui.rv.snippets.SimpleTextDelegate
 import core.ui.kit.lib.views.rv.snippets.SimpleTextIconDelegate
 import app.ui.text.item.HeaderInteraction
 import app.utils.ResourceHelper
-import kotlinx.android.synthetic.main.activity_manage_membership.membershipRV
 
 class GoldManageMembershipActivity : TrackedActivity(), HeaderInteraction {
     companion object
@@ -29,6 +28,7 @@ class GoldManageMembershipActivity : TrackedActivity(), HeaderInteraction {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_manage_membership)
+        val membershipRV = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.membershipRV)
         membershipRV.layoutManager = LinearLayoutManager(this)
 
         // A missing intent or extra leaves model null, which falls through to the else branch and

@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.android.synthetic.main.fragment_tabs.*
 import lib.consumer.app.tabs.TabsListener
 import app.home.data2.SearchSnippetHeaderData
-import app.home.controls.HomeAnalytics
+import app.home.controls.EventTracker as HomeAnalytics
 import app.home.controls.HomeTabsCallbacks
 import tabs.listeners.PageChangeListener
 import tabs.listeners.SearchHintObserver
@@ -86,7 +86,7 @@ import n7.b0.a
 class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider,
     HomeListFragment.PageCallbacks, HomeListFragment.SearchCallbacks, TabsListener,
     PageViewListener {
-    private var tabId: String? = null
+    var tabId: String? = null
     private var trackId: String? = null
     private var forceNightMode: Boolean? = null
     var subtabs: List<Subtab>? = null
@@ -194,7 +194,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
         // Reports only when the current subtab has a page type. Both start traces are stopped
         // here, so whichever one is running ends on the first loaded page.
         subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.pageType?.pageType?.let { pageType ->
-            HomeAnalytics.trackHomeEvent("HomePageLoaded", pageType)
+            HomeAnalytics.trackEvent("HomePageLoaded", pageType)
             val params = hashMapOf(
                 "tab" to pageType,
                 "was_location_cache_hit" to HomeAnalytics.wasLocationCacheHit.toString()
@@ -406,7 +406,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
         subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.pageType?.pageType?.let {
             // Reports an empty list for the current subtab, and only when that subtab has a page
             // type.
-            HomeAnalytics.trackHomeEvent("V14HomePageEmptyList", it, um.I2(s), SessionIdHolder.sessionId())
+            HomeAnalytics.trackEvent("V14HomePageEmptyList", it, um.I2(s), SessionIdHolder.sessionId())
         }
     }
 

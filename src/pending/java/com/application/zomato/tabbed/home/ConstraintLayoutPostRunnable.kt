@@ -12,7 +12,7 @@ class ConstraintLayoutPostRunnable(private val layout: ConstraintLayout, private
             override fun onAnimationRepeat(animation: Animator) {}
             // Hidden only when the slide runs to its end. A cancelled animation leaves it visible.
             override fun onAnimationEnd(animation: Animator) {
-                activity.binding.rootConstraint.visibility = View.GONE
+                activity.binding.constraintContainer.visibility = View.GONE
             }
 
             override fun onAnimationCancel(animation: Animator) {

@@ -11,7 +11,7 @@ import app.home.controls.HomeDataRepository
 import app.home.controls.PipDismissAnimator
 import app.home.controls.TabHighlightObserver
 import app.home.controls.TabSelectionHandler
-import app.location.core.LocationHelper
+import app.location.core.LocationController.LocationHelper
 import app.ui.binding3.HomeBinding
 import app.utils.Prefs
 import com.application.zomato.R

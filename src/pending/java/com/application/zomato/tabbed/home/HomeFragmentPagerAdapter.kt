@@ -19,7 +19,6 @@ import com.library.zomato.ordering.data.TabEnum
 import com.library.zomato.ordering.data.TabEnum.*
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
-import androidx.fragment.app.BackStackRecord as a
 import androidx.fragment.app.FragmentTransaction as d0
 import androidx.fragment.app.FragmentPagerAdapter as z
 
@@ -101,7 +100,7 @@ class HomeFragmentPagerAdapter(val fragmentManager: FragmentManager) : z(fragmen
         super.destroyItem(container, position, obj)
         // One transaction is shared by every destroyItem in an update pass and committed once in
         // finishUpdate.
-        fragmentTransaction = fragmentTransaction ?: a(fragmentManager)
+        fragmentTransaction = fragmentTransaction ?: fragmentManager.beginTransaction()
         (obj as? TabsFragment)?.takeIf {
             it.isAdded
         }
@@ -110,13 +109,13 @@ class HomeFragmentPagerAdapter(val fragmentManager: FragmentManager) : z(fragmen
             }
         // The cast is unchecked, so obj must be a Fragment here; anything else throws
         // ClassCastException.
-        fragmentTransaction?.k(obj as Fragment)
+        fragmentTransaction?.remove(obj as Fragment)
     }
 
     override fun finishUpdate(container: ViewGroup) {
         super.finishUpdate(container)
         // Commits the shared transaction, then drops it so the next update pass starts a new one.
-        fragmentTransaction?.h()
+        fragmentTransaction?.commitNowAllowingStateLoss()
         fragmentTransaction = null
     }
 
@@ -142,77 +141,77 @@ class HomeFragmentPagerAdapter(val fragmentManager: FragmentManager) : z(fragmen
             val fragment = (if (!CollectionUtils.isEmpty(it.subtabs)) {
                 when (it.tabType) {
                     TAB_TYPE_HOME -> {
-                        TabsFragment.newInstance(TAB_TYPE_HOME.id, it.trackId, initializeWebView = initializeWebView)
+                        TabsFragment.newInstance(TAB_TYPE_HOME.id, it.trackId, subTabTrackId = initializeWebView)
                     }
                     TAB_TYPE_GOOUT -> {
-                        TabsFragment.newInstance(TAB_TYPE_GOOUT.id, it.trackId, initializeWebView = initializeWebView)
+                        TabsFragment.newInstance(TAB_TYPE_GOOUT.id, it.trackId, subTabTrackId = initializeWebView)
                     }
                     TAB_TYPE_DINEOUT -> {
-                        TabsFragment.newInstance(TAB_TYPE_DINEOUT.id, it.trackId, initializeWebView = initializeWebView)
+                        TabsFragment.newInstance(TAB_TYPE_DINEOUT.id, it.trackId, subTabTrackId = initializeWebView)
                     }
                     TAB_TYPE_EXPLORE -> {
-                        TabsFragment.newInstance(TAB_TYPE_EXPLORE.id, it.trackId, initializeWebView = initializeWebView)
+                        TabsFragment.newInstance(TAB_TYPE_EXPLORE.id, it.trackId, subTabTrackId = initializeWebView)
                     }
                     TAB_TYPE_MEMBERSHIP -> {
-                        TabsFragment.newInstance(TAB_TYPE_MEMBERSHIP.id, it.trackId, initializeWebView = initializeWebView)
+                        TabsFragment.newInstance(TAB_TYPE_MEMBERSHIP.id, it.trackId, subTabTrackId = initializeWebView)
                     }
                     TAB_TYPE_SEARCH -> {
-                        TabsFragment.newInstance(TAB_TYPE_SEARCH.id, it.trackId, initializeWebView = initializeWebView)
+                        TabsFragment.newInstance(TAB_TYPE_SEARCH.id, it.trackId, subTabTrackId = initializeWebView)
                     }
                     TAB_TYPE_PROFILE -> {
-                        TabsFragment.newInstance(TAB_TYPE_PROFILE.id, it.trackId, initializeWebView = initializeWebView)
+                        TabsFragment.newInstance(TAB_TYPE_PROFILE.id, it.trackId, subTabTrackId = initializeWebView)
                     }
                     TAB_TYPE_TAKEAWAY -> {
-                        TabsFragment.newInstance(TAB_TYPE_TAKEAWAY.id, it.trackId, initializeWebView = initializeWebView)
+                        TabsFragment.newInstance(TAB_TYPE_TAKEAWAY.id, it.trackId, subTabTrackId = initializeWebView)
                     }
                     TAB_TYPE_ORDER_FAVORITE -> {
                         TabsFragment.newInstance(TAB_TYPE_ORDER_FAVORITE.id,
                             it.trackId,
-                            initializeWebView = initializeWebView)
+                            subTabTrackId = initializeWebView)
                     }
                     TAB_TYPE_ORDER_HISTORY -> {
                         TabsFragment.newInstance(TAB_TYPE_ORDER_HISTORY.id,
                             it.trackId,
-                            initializeWebView = initializeWebView)
+                            subTabTrackId = initializeWebView)
                     }
                     TAB_TYPE_ORDER_ACCOUNT -> {
-                        TabsFragment.newInstance(TAB_TYPE_ORDER_ACCOUNT.id, it.trackId, initializeWebView = initializeWebView)
+                        TabsFragment.newInstance(TAB_TYPE_ORDER_ACCOUNT.id, it.trackId, subTabTrackId = initializeWebView)
                     }
                     TAB_TYPE_VIDEOS -> {
-                        TabsFragment.newInstance(TAB_TYPE_VIDEOS.id, it.trackId, initializeWebView = initializeWebView)
+                        TabsFragment.newInstance(TAB_TYPE_VIDEOS.id, it.trackId, subTabTrackId = initializeWebView)
                     }
                     TAB_TYPE_NIGHTLIFE -> {
-                        TabsFragment.newInstance(TAB_TYPE_NIGHTLIFE.id, it.trackId, initializeWebView = initializeWebView)
+                        TabsFragment.newInstance(TAB_TYPE_NIGHTLIFE.id, it.trackId, subTabTrackId = initializeWebView)
                     }
                     TAB_TYPE_DAILY_MENU -> {
-                        TabsFragment.newInstance(TAB_TYPE_DAILY_MENU.id, it.trackId, initializeWebView = initializeWebView)
+                        TabsFragment.newInstance(TAB_TYPE_DAILY_MENU.id, it.trackId, subTabTrackId = initializeWebView)
                     }
                     TAB_TYPE_GOLD_DELIVERY -> {
                         TabsFragment.newInstance(TAB_TYPE_GOLD_DELIVERY.id,
                             it.trackId,
-                            initializeWebView = initializeWebView)
+                            subTabTrackId = initializeWebView)
                     }
                     TAB_TYPE_GOLD_DINEOUT -> {
                         TabsFragment.newInstance(TAB_TYPE_GOLD_DINEOUT.id,
                             it.trackId,
-                            initializeWebView = initializeWebView)
+                            subTabTrackId = initializeWebView)
                     }
                     TAB_TYPE_GALVOTRO -> {
-                        TabsFragment.newInstance(TAB_TYPE_GALVOTRO.id, it.trackId, initializeWebView = initializeWebView)
+                        TabsFragment.newInstance(TAB_TYPE_GALVOTRO.id, it.trackId, subTabTrackId = initializeWebView)
                     }
                     TAB_TYPE_PLUG_IN -> {
-                        TabsFragment.newInstance(TAB_TYPE_PLUG_IN.id, it.trackId, initializeWebView = initializeWebView)
+                        TabsFragment.newInstance(TAB_TYPE_PLUG_IN.id, it.trackId, subTabTrackId = initializeWebView)
                     }
                     TAB_TYPE_GENERIC_SNIPPETS_FI -> {
                         TabsFragment.newInstance(TAB_TYPE_GENERIC_SNIPPETS_FI.id,
                             it.trackId,
-                            initializeWebView = initializeWebView)
+                            subTabTrackId = initializeWebView)
                     }
                     TAB_TYPE_NUTRITION -> {
-                        TabsFragment.newInstance(TAB_TYPE_NUTRITION.id, it.trackId, initializeWebView = initializeWebView)
+                        TabsFragment.newInstance(TAB_TYPE_NUTRITION.id, it.trackId, subTabTrackId = initializeWebView)
                     }
                     TAB_TYPE_MARKET -> {
-                        TabsFragment.newInstance(TAB_TYPE_MARKET.id, it.trackId, initializeWebView = initializeWebView)
+                        TabsFragment.newInstance(TAB_TYPE_MARKET.id, it.trackId, subTabTrackId = initializeWebView)
                     }
                     else -> {
                         null

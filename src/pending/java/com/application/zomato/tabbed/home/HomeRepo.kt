@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
 import app.events.Event
 import app.events.EventBusImpl
-import app.home.controls.HomeAnalytics
+import app.home.controls.EventTracker as HomeAnalytics
 import app.home.controls.HomeDataSource
 import app.home.controls.HomeResponseCallback
 import app.home.controls.HomeSecondaryCallback
@@ -23,7 +23,7 @@ import com.library.zomato.ordering.location.search.LocationSearchSource
 import com.zomato.commons.ZLatLng
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.commons.network.Resource
-import f.j.b.f.h.a.um
+
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -45,16 +45,16 @@ class HomeRepo(private val dataFetcher: HomeDataSource) {
      * cached app-start location on failure and re-caches it on success.
      */
     private val locationCallback: HomeResponseCallback = object :
-        HomeResponseCallback {
-        override fun onSuccess3(resp: HomeResponse2) {
+        HomeResponseCallback() {
+        override fun onReceived(resp: HomeResponse2?) {
             // The cached app-start location is dropped whenever a device-location request fails,
             // so a later start does not reuse it.
             Prefs.remove("appstart_cached_zomato_location")
             onRequestFailed(resp)
         }
 
-        override fun onSuccess(data: Any?) {
-            val response = data as HomeResponse2
+        override fun onSuccess(data: HomeResponse2) {
+            val response = data
             this@HomeRepo.onRequestSuccess(response)
             response.location?.let { location ->
                 LocationController.getInstance().persistentManager.let {
@@ -68,33 +68,33 @@ class HomeRepo(private val dataFetcher: HomeDataSource) {
     }
 
     private val locationSearchCallback: HomeResponseCallback = object :
-        HomeResponseCallback {
-        override fun onSuccess3(resp: HomeResponse2) {
+        HomeResponseCallback() {
+        override fun onReceived(resp: HomeResponse2?) {
             onRequestFailed(resp)
         }
 
-        override fun onSuccess(data: Any?) {
-            val response = data as HomeResponse2
+        override fun onSuccess(data: HomeResponse2) {
+            val response = data
             this@HomeRepo.onRequestSuccess(response)
         }
     }
 
     private val dataCallback: HomeSecondaryCallback = object :
-        HomeSecondaryCallback {
-        override fun onSuccess4(data: SideMenuData?) {
+        HomeSecondaryCallback() {
+        override fun onReceived(data: SideMenuData?) {
             // Any call on this path marks the tabs as failed, whatever data holds; the message is
             // empty.
             tabLiveData.value = Resource.error("",null)
         }
 
-        override fun onSuccess(data: Any?) {
-            val response = data as SideMenuData
+        override fun onSuccess(data: SideMenuData) {
+            val response = data
             tabLiveData.value = Resource.success(response)
         }
 
     }
 
-    private fun onRequestFailed(resp: HomeResponse2) {
+    private fun onRequestFailed(resp: HomeResponse2?) {
         TraceManager.stopTraceWithAttributesOrDefault("TAB_REQUEST")
         JumboPerfTrace.endPageTrace(
             "TAB_REQUEST",
@@ -103,7 +103,7 @@ class HomeRepo(private val dataFetcher: HomeDataSource) {
         )
 
         setHomeData(Resource.error(data = resp))
-        HomeAnalytics.sendEventWithDefaults("api_cal_fail",
+        HomeAnalytics.trackEvent("api_cal_fail",
             HomeAnalytics.pendingCount.toString() + ""
         )
         // pendingCount counts consecutive failures; the event carries the count from before this
@@ -129,12 +129,12 @@ class HomeRepo(private val dataFetcher: HomeDataSource) {
         if (zomatoLocation != null) {
             val locationController: LocationController =
                 LocationController.getInstance()
-            um.h4(locationController, zomatoLocation, false, 2, null)
+            locationController.onLocationUpdated(zomatoLocation, false)
         }
 
         setHomeData(Resource.success(response))
 
-        HomeAnalytics.sendEventWithDefaults("api_call_success",
+        HomeAnalytics.trackEvent("api_call_success",
             HomeAnalytics.pendingCount.toString() + ""
         )
         HomeAnalytics.pendingCount = 0
@@ -211,7 +211,7 @@ class HomeRepo(private val dataFetcher: HomeDataSource) {
                     // is logged instead of reaching the thread's default uncaught handler.
                     GlobalScope.launch(Dispatchers.IO + CrashLogHandler(CoroutineExceptionHandler)) {
                         ZLocationDB.getInstance()!!
-                            .zLocationDAO().insertZomatoLocation(it)
+                            .zLocationDAO().insertLocation(it)
                         LocationController.getInstance()
                             .persistentManager.updateWifiZomatoLocationMap(it)
                     }

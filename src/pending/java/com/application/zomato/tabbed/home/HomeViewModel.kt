@@ -11,25 +11,25 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.analytics5.CleverTapTracker
 import app.analytics5.SingleLiveEvent
-import app.commons.core.json.GsonProvider
+import app.json.GsonProvider
 import app.perf.TraceManager
-import app.commons.core.utils.ListUtils
-import app.commons.core.utils.PreferencesManager
+import app.util.collection.ListUtils
+import app.utils.Prefs as PreferencesManager
 import app.commons.media.upload.UploadListener
 import app.consumer.main.privolia.config.PrivoLiaHelper
-import app.home.controls.HomeAnalytics
+import app.home.controls.EventTracker as HomeAnalytics
 import app.consumer.main.home.analytics.HomeStateHolder
 import app.consumer.main.home.analytics.TabBadgeStore
-import app.consumer.main.home.data.HomeResponseData
-import app.consumer.main.home.data.HomeUserData
-import app.consumer.main.home.data.SnippetHeaderData
+import app.home.data2.HomeResponse2 as HomeResponseData
+import app.home.data2.SideMenuData as HomeUserData
+import app.home.data2.SearchSnippetHeaderData as SnippetHeaderData
 import app.consumer.main.perf.traces.location.LocationTraceAttributes
 import app.consumer.main.upload.UploadManager
 import app.consumer.main.user.UserUtils
 import app.ordering.core.analytics.AnalyticsSender
 import app.location.core.LocationCacheConfig
-import app.ordering.core.common.location.LocationFetchListener
-import app.location.core.LocationHelper
+import app.location.core.DeviceLocationObserver as LocationFetchListener
+import app.location.core.LocationController.LocationHelper
 import app.ordering.core.common.location.network.NetworkUtils
 import app.ordering.core.common.search.LocationSearchDeeplinks
 import app.ordering.core.common.tracking.TrackingEventFactory
@@ -99,7 +99,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
      */
     val homeDataLive: LiveData<HomeResponseData> = Transformations.map(homeRepo.homeLiveData) { resource ->
         if (resource.status == Resource.Status.SUCCESS) {
-            floatingViewData = resource.data?.getTabFloatingView()
+            floatingViewData = resource.data?.tabFloatingView
             resource.data
         } else {
             null
@@ -112,7 +112,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
                 // Deeplinks replace the shared search deeplinks, and the JSON copy in preferences
                 // is written on a best-effort basis; a serialization failure is swallowed and the
                 // in-memory value is kept.
-                resource.data?.getDeeplinks()?.let { deeplinks ->
+                resource.data?.searchDeeplinks?.let { deeplinks ->
                     LocationSearchDeeplinks.deeplinks = deeplinks
                     runCatching {
                         PreferencesManager.putString(
@@ -123,7 +123,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
                 }
 
                 val tabs = ArrayList<Tab>()
-                resource.data?.getTabs()?.forEach { tab ->
+                resource.data?.tabs?.forEach { tab ->
                     if (tab.tabType != TabEnum.TAB_TYPE_INVALID && !ListUtils.isNullOrEmpty(tab.subtabs)) {
                         tab.subtabs = tab.subtabs?.filter { subTab -> subTab.pageType != PageTypeEnum.PAGE_INVALID }
 
@@ -153,7 +153,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
                     }
                 }
 
-                membershipFlag = resource.data?.getUnreadNotifications()
+                membershipFlag = resource.data?.let { it.unreadNotifications != 0 }
                 // Success resets the shared loading state to an empty success; the tab list is
                 // carried by this mapped value instead.
                 tabsState.setValue(Resource.success(null))
@@ -186,13 +186,13 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
         Transformations.map(homeRepo.tabLiveData) { resource -> resource.data }
 
     val isRedEnabledLive: LiveData<Boolean> =
-        Transformations.map(homeRepo.homeLiveData) { resource -> resource.data?.isUserRedEnabled() }
+        Transformations.map(homeRepo.homeLiveData) { resource -> resource.data?.redData?.isUserRedEnabled }
 
     val toggleDataLive: LiveData<ToggleData> =
-        Transformations.map(homeRepo.homeLiveData) { resource -> resource.data?.getTabFloatingView() as? ToggleData }
+        Transformations.map(homeRepo.homeLiveData) { resource -> resource.data?.tabFloatingView as? ToggleData }
 
     val snippetHeaderLive: LiveData<SnippetHeaderData> =
-        Transformations.map(homeRepo.homeLiveData) { resource -> resource.data?.getSearchSnippetHeaderData() }
+        Transformations.map(homeRepo.homeLiveData) { resource -> resource.data?.headerData }
 
     var currentTabId: String?
 
@@ -201,16 +201,10 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
         // The city id follows every home response, including loading and error ones, so it can
         // become null when those carry no data.
         cityIdLive.addSource(homeRepo.homeLiveData) { resource ->
-            cityIdLive.setValue(resource?.data?.getCityId())
+            cityIdLive.setValue(resource?.data?.location?.city?.id)
         }
 
-        (drawerLive as MediatorLiveData<DynamicDrawerData>).addSource(homeRepo.tabLiveData, object : Observer<Resource<HomeUserData>> {
-            override fun onChanged(resource: Resource<HomeUserData>?) {
-                resource?.data?.let { userData ->
-                    viewModelScope.launch(block = HomeViewModelSpecialInlinedLetLambda2x1(userData, this))
-                }
-            }
-        })
+        (drawerLive as MediatorLiveData<DynamicDrawerData>).addSource(homeRepo.tabLiveData, SideMenuObserver(this))
         UploadManager.addUploadListener(this)
         currentTabId = TabEnum.TAB_TYPE_HOME.id
     }
@@ -283,7 +277,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
     }
 
     fun fetchWithLocation(location: ZomatoLocation) {
-        HomeAnalytics.sendEventWithDefaults("fetch_using_z_loc")
+        HomeAnalytics.trackEvent("fetch_using_z_loc")
         val source = if (homeRepo.isFirstLoad) {
             LocationSearchSource.APP_LAUNCH
         } else {
@@ -295,13 +289,13 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
     }
 
     fun fetchLocation(zomatoAutodetectLocations: Boolean) {
-        HomeAnalytics.sendEventWithDefaults("fetch_using_lat_lng")
+        HomeAnalytics.trackEvent("fetch_using_lat_lng")
         // A last known location loads at once with a zero fetch duration; without one the
         // autodetect flag decides between the fallback and the plain load trigger.
         if (LocationHelper.getInstance().locationState.lastLocation != null) {
             val location = LocationHelper.getInstance().locationState.lastLocation
             if (location != null) {
-                LocationHelper.getInstance().removeListener(this)
+                LocationHelper.getInstance().removeObserver(this)
                 homeRepo.loadHomeForCurrentLocation(location, 0L)
             }
         } else if (zomatoAutodetectLocations) {
@@ -342,7 +336,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
         TraceManager.stopTraceWithAttributesOrDefault("LOCATION_DETECTION_AUTO")
         JumboPerfTrace.endPageTrace("LOCATION_DETECTION_AUTO", JumboPerfTrace.PageName.HOME, JumboPerfTrace.BusinessType.O2)
         LocationTraceAttributes.setAttribute("LOCATION_DETECTION_WITH_DATA", true)
-        HomeAnalytics.sendEventWithDefaults("lat_lng_success", HomeAnalytics.locationFailureCount.toString())
+        HomeAnalytics.trackEvent("lat_lng_success", HomeAnalytics.locationFailureCount.toString())
         val ssid = LocationHelper.getWifiSsid()
         // The SSID placeholder string means no Wi-Fi name is readable, so cache tracking is
         // skipped.
@@ -376,7 +370,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
                 // The cached location is too far from the live one, so the home is reloaded
                 if (distanceMeters > LocationCacheConfig.maxDistanceDeviation) {
                     tabsState.setValue(Resource.loading())
-                    HomeAnalytics.sendEventWithDefaults(
+                    HomeAnalytics.trackEvent(
                         "inaccurate_cache_used",
                         distanceMeters.toString(),
                         cachedAccuracy.toString(),
@@ -384,7 +378,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
                     )
                     if (LocationHelper.getInstance().locationState.isLocationSelectedBeforeRefresh) {
                         LocationHelper.getInstance().locationState.isLocationSelectedBeforeRefresh = false
-                        HomeAnalytics.sendEventWithDefaults("location_selected_before_refresh")
+                        HomeAnalytics.trackEvent("location_selected_before_refresh")
                     }
                     LocationHelper.getInstance().locationState.refreshEvent.setValue(null)
                     isLiveLocationFetched = true
@@ -398,7 +392,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
         // Reset after every live fix so a later location error is judged without the cached
         // location, and the listener is dropped so only one fix is handled per request.
         isCachedLocationUsed = false
-        LocationHelper.getInstance().removeListener(this)
+        LocationHelper.getInstance().removeObserver(this)
     }
 
     fun startLocationFetch() {
@@ -406,11 +400,12 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
         // The loading state is set before the request so the screen shows progress while this
         // listener waits for a fix or an error.
         tabsState.setValue(Resource.loading())
-        LocationHelper.getInstance().requestLocation(this)
+        LocationHelper.getInstance().addObserver(this)
+        LocationHelper.getInstance().restartDeviceLocationFetch()
     }
 
     fun stopLocationUpdates() {
-        LocationHelper.getInstance().removeListener(this)
+        LocationHelper.getInstance().removeObserver(this)
         // Before the first load there is nothing to show, so the empty state is raised; afterwards
         // the current data stays and loading ends.
         if (!hasLoadedOnce) {
@@ -446,7 +441,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
         super.onCleared()
         UploadManager.removeUploadListener(this)
         HomeStateHolder.cachedState = null
-        LocationHelper.getInstance().removeListener(this)
+        LocationHelper.getInstance().removeObserver(this)
     }
 
     /**
@@ -458,14 +453,14 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
         LocationTraceAttributes.setAttribute("LOCATION_DETECTION_WITH_DATA", false)
         TraceManager.stopTraceWithAttributesOrDefault("LOCATION_DETECTION_AUTO")
         JumboPerfTrace.endPageTrace("LOCATION_DETECTION_AUTO", JumboPerfTrace.PageName.HOME, JumboPerfTrace.BusinessType.O2)
-        HomeAnalytics.sendEventWithDefaults("lat_lng_fail", HomeAnalytics.locationFailureCount.toString())
+        HomeAnalytics.trackEvent("lat_lng_fail", HomeAnalytics.locationFailureCount.toString())
         val eventBuilder = TrackingEventFactory.createEventBuilder()
         eventBuilder.eventName = "GPSLocationFetchFailed"
         eventBuilder.networkType = NetworkUtils.getNetworkType()
         eventBuilder.errorMessage = message
         AnalyticsSender.send(eventBuilder.build(), "")
         HomeAnalytics.locationFailureCount++
-        LocationHelper.getInstance().removeListener(this)
+        LocationHelper.getInstance().removeObserver(this)
         // While the cached location is in use the error leaves the current state alone; otherwise
         // the user sees the empty state before any load, or the loaded data with an error message
         // afterwards.
@@ -480,6 +475,15 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
     }
 
     override fun onEventIgnored(side: Int, code: Int, message: String?, response: Any?) {
+    }
+
+    /** Rebuilds the drawer from each side menu that the repository loads. */
+    class SideMenuObserver(val viewModel: HomeViewModel) : Observer<Resource<HomeUserData>> {
+        override fun onChanged(resource: Resource<HomeUserData>?) {
+            resource?.data?.let { userData ->
+                viewModel.viewModelScope.launch(block = HomeViewModelSpecialInlinedLetLambda2x1(userData, this))
+            }
+        }
     }
 
     /**

@@ -35,7 +35,7 @@ class HomeUserFragment : TabFragment(), u<Int?>, HomeUserCallbacks, ComponentLoc
     private var drawerListener: DrawerFragment.DrawerHost? = null
     var binding: CroppedImageButtonBinding? = null
 
-    override fun Tl(data: Int?) {
+    override fun onChanged(data: Int?) {
 
     }
 

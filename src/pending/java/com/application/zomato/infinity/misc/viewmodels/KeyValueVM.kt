@@ -6,7 +6,7 @@ import com.zomato.ui.lib.data.config.LayoutConfigData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class KeyValueVM : BaseViewModel() {
+class KeyValueVM : BaseViewModel<Any?>() {
 
     var item: ItemData? = null
 

@@ -1,7 +1,7 @@
 package com.application.zomato.lorneVioV2.cartPage.domain
 
 import com.application.zomato.lorneVio.LorneVioTrackingHelper
-import com.application.zomato.lorneVio.LorneVioTrackingHelperTrackCartChangedPaymentMethodClosure
+import com.application.zomato.lorneVio.CartChangedPaymentMethodAction as LorneVioTrackingHelperTrackCartChangedPaymentMethodClosure
 import com.application.zomato.lorneVioV2.cartPage.data.model.LorneVioV2LoaderType
 import com.application.zomato.lorneVioV2.cartPage.data.model.LorneVioV2RefreshCartActionData
 import androidx.lifecycle.Observer as u
@@ -14,7 +14,7 @@ internal class CartEventObserver<T>(
   /**
    * Any kind other than 0 or 1 throws, so callers must pass only those values.
    */
-  override fun Tl(t: T) {
+  override fun onChanged(t: T) {
     when {
       // The emitted value is ignored; any emission triggers a full-page refresh.
       kind == 0 ->  {

@@ -7,7 +7,7 @@ internal class CartLoadingResetObserver<T>(
   private val progressLiveData: r<Any?>,
   private val viewModel: LorneVioV2CartViewModelImpl,
 ) : u<T> {
-  override fun Tl(it: T) {
+  override fun onChanged(it: T) {
     // Clears the in-progress flag so another order can be placed, then posts null to signal
     // loading is done.
     viewModel.isPlaceOrderInProgress = false

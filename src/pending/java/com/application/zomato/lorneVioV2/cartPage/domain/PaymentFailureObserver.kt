@@ -1,7 +1,7 @@
 package com.application.zomato.lorneVioV2.cartPage.domain
 
 import com.application.zomato.lorneVio.LorneVioTrackingHelper
-import com.application.zomato.lorneVio.LorneVioTrackingHelperTrackCartPayFailureClosure
+import com.application.zomato.lorneVio.CartPayFailureAction as LorneVioTrackingHelperTrackCartPayFailureClosure
 import androidx.lifecycle.MediatorLiveData as r
 import androidx.lifecycle.Observer as u
 
@@ -9,7 +9,7 @@ internal class PaymentFailureObserver<T>(
   private val resultLiveData: r<Any?>,
   private val viewModel: LorneVioV2CartViewModelImpl,
 ) : u<T> {
-  override fun Tl(it: T) {
+  override fun onChanged(it: T) {
     // The flag is cleared before tracking, so a throwing tracker still leaves the cart able to
     // retry.
     viewModel.isPlaceOrderInProgress = false

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
  * Remove-promo action; form key and value default to null, and the success action is optional.
  */
 class RemovePromoActionData(
-    @Expose @SerializedName("form_key") override val formKey: String? = null,
-    @Expose @SerializedName("form_value") override val formValue: String? = null,
+    @Expose @SerializedName("form_key") val formKey: String? = null,
+    @Expose @SerializedName("form_value") val formValue: String? = null,
     @Expose @SerializedName("success_action") val successActionData: ActionItemData? = null
 ) : ActionData

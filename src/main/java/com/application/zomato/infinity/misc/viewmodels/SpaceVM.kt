@@ -5,7 +5,7 @@ import ui.rv.snap.BaseViewModel
 import com.application.zomato.R
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class SpaceVM : BaseViewModel() {
+class SpaceVM : BaseViewModel<Any?>() {
 
     var item: ItemData? = null
 

@@ -5,10 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.lifecycle.Lifecycle
-import support.lifecycle.LifecycleObserver
-import support.lifecycle.LifecycleOwner
-import support.lifecycle.OnLifecycleEvent
-import support.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Tells the listener that a deferred deeplink broadcast arrived; the listener itself must read any
@@ -25,7 +25,7 @@ class DeferredDeeplinkBroadcastReceiver(
     }
 
     init {
-        lifecycleOwner.lifecycle.a(this)
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 
     /**

@@ -5,10 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.lifecycle.Lifecycle
-import support.lifecycle.LifecycleObserver
-import support.lifecycle.LifecycleOwner
-import support.lifecycle.OnLifecycleEvent
-import support.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Relays the chat count from local broadcasts to the interaction while the owner is between
@@ -29,7 +29,7 @@ class ChatBroadcastReceiver(
     init {
         // Registration of this observer makes the annotated create and destroy methods below run
         // with the owner's lifecycle.
-        lifecycleOwner.lifecycle.a(this)
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
