@@ -31,4 +31,22 @@ public class CoroutineUtils {
         }
         return BuildersKt.launch(scope, context, start, block);
     }
+
+    /**
+     * Kotlin's {@code runBlocking(context) { ... }} with default arguments: bit 1 of the mask means
+     * "no context given" (an empty one); blocks the calling thread until the block's result is in.
+     */
+    public static Object runBlocking(CoroutineContext context,
+                                     Function2<? super CoroutineScope, ? super Continuation<Object>, ?> block,
+                                     int defaultsMask, Object unused) {
+        if ((defaultsMask & 1) != 0 || context == null) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        try {
+            return BuildersKt.runBlocking(context, block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
+    }
 }

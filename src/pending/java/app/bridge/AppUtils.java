@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import app.tracking2.ReviewEventFactory;
 import app.drafts.storage.UploadEntity;
+import app.cache.CacheHelper;
 import app.cache2.AppPreferences;
 import app.eventbus.UploadActionHelper;
 
@@ -42,14 +43,14 @@ import app.utils.CollectionUtils;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;
 import app.config.token.NetworkUtils;
-import lib.coroutines.utils.CoroutineUtils;
+import app.concurrent.CoroutineUtils;
 import app.ui.listener2.IndexCallback;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import app.location.core.LocationController;
 import app.analytics.AnalyticsTracker;
-import app.analytics2.AnalyticsEventBuilder;
-import util.strings.StringBuilders;
+import app.analytics2.AnalyticsEvent.AnalyticsEventBuilder;
+import app.util2.CommonHelpers;
 
 public class AppUtils {
 
@@ -175,7 +176,7 @@ public class AppUtils {
         // with "&" and otherwise starts one with "?".
         String str = url.contains("?") ? "&" : "?";
         if (TextUtils.isEmpty(paramName) || TextUtils.isEmpty(paramValue)) return url;
-        StringBuilder sb = StringBuilders.of(url, str);
+        StringBuilder sb = CommonHelpers.newBuilderTwoStrings(url, str);
         sb.append(paramName);
         sb.append("=");
         sb.append(paramValue);
@@ -308,7 +309,7 @@ public class AppUtils {
     }
 
     public static void showNetworkErrorToast(Context context) {
-        Toast.makeText(context, NetworkUtils.isConnected(context) ? ResourceHelper.getString(2131821371) : ResourceHelper.getString(2131821326), 0).show();
+        Toast.makeText(context, NetworkUtils.hasNetworkConnection(context) ? ResourceHelper.getString(2131821371) : ResourceHelper.getString(2131821326), 0).show();
     }
 
     public static boolean isOrderingAvailable() {
@@ -319,7 +320,7 @@ public class AppUtils {
     }
 
     public static void openLoginScreen(boolean finishCurrent, Activity activity, String fromSource) {
-        Intent intent = ZomatoActivity.newIntent(activity, fromSource);
+        Intent intent = ZomatoActivity.createIntent(activity, fromSource);
         if (finishCurrent) {
             intent.putExtra("checkZomatoActivity", true);
             activity.startActivityForResult(intent, 19993);
@@ -341,9 +342,9 @@ public class AppUtils {
             // Looks for an existing draft for the same restaurant whose request code is 100 or 101
             // and reuses its upload id instead of inserting a new row. A failure while scanning
             // falls through to a fresh insert.
-            List<UploadEntity> drafts = (List<UploadEntity>) CoroutineUtils.runBlocking(null, new UploadDBWrapperGetAllClosure(myUid, null), 1, null);
+            List<UploadEntity> drafts = (List<UploadEntity>) CoroutineUtils.runBlocking(null, new UploadDBWrapperGetAllClosure(myUid), 1, null);
             for (UploadEntity dbItem : drafts) {
-                NewsFeed existingItem = (NewsFeed) ResponseCache.deserialize(dbItem.bundle, "user_activity");
+                NewsFeed existingItem = (NewsFeed) CacheHelper.deserialize(dbItem.getBundle(), "user_activity");
                 UploadObject existingObj = existingItem.bundle;
                 if (existingObj.resId == filteredId) {
                     int reqCode = existingObj.requestCode;
@@ -359,23 +360,23 @@ public class AppUtils {
         }
 
         if (!reuseDraft) {
-            uid = (Long) CoroutineUtils.runBlocking(null, new UploadDBWrapperAddClosure(uploadEntity, null), 1, null);
+            uid = (Long) CoroutineUtils.runBlocking(null, new UploadDBWrapperAddClosure(uploadEntity), 1, null);
         }
 
         // The id is narrowed to int. Ids beyond the int range would wrap.
         uploadObject.uploadId = (int) uid;
         feedItem.bundle = uploadObject;
         feedItem.setGroupId(Integer.toString((int) uid));
-        uploadEntity.bundle = NetworkUtils.serialize(feedItem);
+        uploadEntity.setBundle(NetworkUtils.serializeObject(feedItem));
         // The bundle is serialized only after the upload id is set, so the stored record carries
         // the final id. The update is launched asynchronously.
-        CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new UploadDBWrapperUpdateClosure(uploadEntity, null), 2, null);
+        CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new UploadDBWrapperUpdateClosure(uploadEntity), 2, null);
         UploadActionHelper.setAppContext(ZomatoApp.instance.getApplicationContext());
         UploadActionHelper.startUploadService(uploadObject, ZomatoApp.instance.getApplicationContext());
         ZomatoApp.instance.getApplicationContext();
         AnalyticsEventBuilder eventBuilder = ReviewEventFactory.createReviewEvent();
         eventBuilder.eventName = "ReviewSubmitted";
-        AnalyticsTracker.track(eventBuilder.build(), "");
+        AnalyticsTracker.trackEvent(eventBuilder.build(), "");
     }
 
     public static void saveBitmap(String imageName, Bitmap bitmapImage, Context serviceContext, Bitmap.CompressFormat compressFormat) {

@@ -23,7 +23,7 @@ import com.zomato.zdatakit.restaurantModals.ReviewTag;
 
 import java.util.ArrayList;
 
-import lib.coroutines.utils.CoroutineUtils;
+import app.concurrent.CoroutineUtils;
 import lib.kit.review.provider.Provider;
 import orderlib.core.navigation.OrderNavigator;
 
@@ -90,7 +90,7 @@ public class ReviewRouter implements Provider {
         // updateUpload and the service start.
         UploadEntity entity = upd.createRecord(0, 0);
         // This blocks the calling thread until the insert returns its id.
-        Long id = (Long) CoroutineUtils.runBlocking(null, new UploadDBWrapperAddClosure(entity, null), 1, null);
+        Long id = (Long) CoroutineUtils.runBlocking(null, new UploadDBWrapperAddClosure(entity), 1, null);
         wrapper.setUploadId(id.intValue());
         upd.updateUpload(wrapper);
         UploadActionHelper.setAppContext(this.app);

@@ -11,6 +11,6 @@ import app.shortcut.impl.DefaultShortcutController
 object ShortcutCache {
     lateinit var shortcuts: Map<String, ShortcutAvailability>
     lateinit var manager: ShortcutClient
-    lateinit var store: DefaultShortcutController
+    lateinit var shortcutController: DefaultShortcutController
 
 }

@@ -12,9 +12,9 @@ object ShortcutRefresher {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             val context = ZomatoApp.getInstance().applicationContext.applicationContext ?: return
 
-            ShortcutCache.store?.apply {
+            ShortcutCache.shortcutController?.apply {
                 if (!shortcutManager.isRateLimitingActive) {
-                    loadModels()?.onEach { it.context = context }
+                    loadModels()?.onEach { it?.context = context }
                         ?.let { replaceModels(it) }
                 }
             }

@@ -1,7 +1,14 @@
 package app.shortcut.api
 
 /**
- * Marker interface.
+ * Gives the availability rules that shortcuts depend on.
  */
 
-interface ShortcutMarker
+interface ShortcutMarker {
+
+    /**
+     * @return the availability rules by the dependency names that shortcuts refer to
+     */
+    fun getAvailabilities(): Map<String, ShortcutAvailability>
+
+}

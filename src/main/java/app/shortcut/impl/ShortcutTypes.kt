@@ -4,7 +4,7 @@ import app.shortcut.ShortcutModel
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
-internal object ShortcutTypes {
+object ShortcutTypes {
     /**
      * the Type of [List<ShortcutModel>]
      */

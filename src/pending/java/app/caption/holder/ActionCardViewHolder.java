@@ -14,7 +14,7 @@ import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
  * Looks up the action card's child views once, at construction, so binding does not repeat
  * findViewById.
  */
-public class ActionCardViewHolder extends RecyclerView.c0 {
+public class ActionCardViewHolder extends RecyclerView.ViewHolder {
     public NitroTextView titleText;
     public IconFont leftIcon;
     public NitroTextView messageText;

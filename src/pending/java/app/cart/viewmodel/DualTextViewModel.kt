@@ -4,7 +4,7 @@ import app.ui.nitrotext.NitroTextItemModel
 import com.zomato.ui.android.recyclerViews.universalRV.models.IDualTextRvData
 import ui.rv.snap.BaseViewModel
 
-class DualTextViewModel : BaseViewModel<IDualTextRvData>() {
+class DualTextViewModel : BaseViewModel<IDualTextRvData?>() {
 
     /**
      * Only stores the item. The two text states are not filled from it here.

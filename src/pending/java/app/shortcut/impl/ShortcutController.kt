@@ -95,7 +95,7 @@ abstract class ShortcutController(
             shortcuts.add(
                 ShortcutInfo.Builder(it.context, it.id).setShortLabel(it.label)
                     .setLongLabel(it.longLabel).setIcon(
-                        it.bitmap?.run { Icon.createWithBitmap(this) } ?: it.iconResource.takeIf { resource ->
+                        it.icon?.run { Icon.createWithBitmap(this) } ?: it.iconResource.takeIf { resource ->
                             resource != -1
                         }?.run { Icon.createWithResource(it.context, this) }
                         ?: Icon.createWithResource(
@@ -111,7 +111,7 @@ abstract class ShortcutController(
                     }).setRank(it.priority).apply {
                         setIntent((ShortcutCache.manager
                             ?: throw IllegalAccessException("You forgot to set the ${ShortcutClient::class.java.simpleName} in ShortcutClient")).createIntent(
-                            context = it.context, trackingId = it.trackingId, deeplink = it.deeplink
+                            context = it.context, trackingId = it.trackingID, deeplink = it.deeplink
                         ).apply {
                             // NEW_TASK with CLEAR_TASK starts the shortcut in a fresh task,
                             // replacing whatever was on top.
@@ -171,6 +171,25 @@ abstract class ShortcutController(
     }
 
     /**
+     * saves [list] and publishes it as the app's dynamic shortcuts, off the calling thread
+     */
+    fun setShortcuts(list: List<ShortcutModel>) {
+        createThread {
+            saveModels(list)
+            replaceModels(list)
+        }
+    }
+
+    /**
+     * replaces the app's dynamic shortcuts with the available ones of [list], icons loaded first
+     */
+    fun replaceModels(list: List<ShortcutModel?>) {
+        val models = list.filterNotNull().toMutableList()
+        prepareModels(models)
+        shortcutManager.dynamicShortcuts = buildShortcuts(models)
+    }
+
+    /**
      * loads the icon bitmaps of the available models that have an icon url
      */
     fun prepareModels(list: List<ShortcutModel>) {
@@ -179,7 +198,7 @@ abstract class ShortcutController(
         }.forEach {
             // Runs the image load for each model in turn, so this should not be called on the main
             // thread.
-            it.bitmap = ZImageLoader.loadBitmap(it.iconUrl)
+            it.icon = ZImageLoader.loadBitmap(it.iconUrl)
         }
     }
 

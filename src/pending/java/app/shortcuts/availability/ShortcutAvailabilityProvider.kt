@@ -3,7 +3,7 @@ package app.shortcuts.availability
 import app.bridge.AppUtils
 import app.shortcut.api.ShortcutAvailability
 import app.shortcut.api.ShortcutMarker
-import app.utils.PreferencesManager
+import app.utils.Prefs as PreferencesManager
 
 class ShortcutAvailabilityProvider : ShortcutMarker {
     /**
@@ -26,7 +26,7 @@ class ShortcutAvailabilityProvider : ShortcutMarker {
         }
 
         class OrderAvailability : ShortcutAvailability {
-            override fun isAvailable(): Boolean = AppUtils.isOnlineOrderingAvailable()
+            override fun isAvailable(): Boolean = AppUtils.isOrderingAvailable()
         }
 
         class InternalAvailability : ShortcutAvailability {

@@ -1,6 +1,8 @@
 package f.j.b.f.h.a;
 
 import android.view.View;
+
+import app.ordering.library.common.base.helpers.CrystalWidgetCommunication;
 import android.view.ViewGroup;
 
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration;
@@ -15,6 +17,11 @@ import java.util.List;
  * from their callers as the types that they take come into the build.
  */
 public final class um {
+
+    /**
+     * The crystal page that is shown, if any (its view model sets it), so that a refresh can reach it.
+     */
+    public static CrystalWidgetCommunication f_4;
 
     private um() {
     }

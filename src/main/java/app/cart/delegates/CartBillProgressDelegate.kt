@@ -15,7 +15,7 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartBillProgressData
  */
 class CartBillProgressDelegate(
     private val progressHeight: Int = R.dimen.cart_bill_progress_height
-) : BaseScaleRenderer<CartBillProgressData>(
+) : BaseScaleRenderer<CartBillProgressData, RecyclerView.ViewHolder>(
     CartBillProgressData::class.java
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

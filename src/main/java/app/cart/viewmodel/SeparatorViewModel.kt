@@ -3,7 +3,7 @@ package app.cart.viewmodel
 import com.zomato.ui.android.recyclerViews.universalRV.models.SeparatorItemData
 import ui.rv.snap.BaseViewModel
 
-open class SeparatorViewModel : BaseViewModel<SeparatorItemData>() {
+open class SeparatorViewModel : BaseViewModel<SeparatorItemData?>() {
 
     var data: SeparatorItemData? = null
     /**

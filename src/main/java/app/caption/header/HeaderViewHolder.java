@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zomato.ui.android.R;
 import com.zomato.ui.android.nitro.header.mvvm.data.HeaderRvData;
 
-public class HeaderViewHolder extends RecyclerView.c0 {
+public class HeaderViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public TextView subtitleView;
     public TextView actionView;

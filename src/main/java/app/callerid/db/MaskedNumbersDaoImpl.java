@@ -2,14 +2,21 @@ package app.callerid.db;
 
 import android.database.Cursor;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.library.zomato.calleridprovider.db.CalleridDb;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for masked_numbers; lookups are synchronous and must not run on a suspending
@@ -33,24 +40,24 @@ public final class MaskedNumbersDaoImpl implements CalleridDb.NumberDao {
 
             // Every column may be null; nulls bind as SQL NULL rather than empty strings.
             @Override
-            public void bind(FrameworkSQLiteStatement statement, CalleridDb.MaskedNumber maskedNumber) {
+            public void bind(SupportSQLiteStatement statement, CalleridDb.MaskedNumber maskedNumber) {
                 String number = maskedNumber.number;
                 if (number == null) {
-                    statement.mDelegate.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.mDelegate.bindString(1, number);
+                    statement.bindString(1, number);
                 }
                 String provider = maskedNumber.provider;
                 if (provider == null) {
-                    statement.mDelegate.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.mDelegate.bindString(2, provider);
+                    statement.bindString(2, provider);
                 }
                 String type = maskedNumber.type;
                 if (type == null) {
-                    statement.mDelegate.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.mDelegate.bindString(3, type);
+                    statement.bindString(3, type);
                 }
             }
         };
@@ -61,6 +68,22 @@ public final class MaskedNumbersDaoImpl implements CalleridDb.NumberDao {
                 return "DELETE FROM masked_numbers";
             }
         };
+    }
+
+    /**
+     * Empties the table in one transaction, off the caller's thread.
+     */
+    @Override
+    public Object clear(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new ClearMaskedNumbersTask(this), continuation);
+    }
+
+    /**
+     * Inserts the numbers in one transaction, off the caller's thread.
+     */
+    @Override
+    public Object insertAll(List<CalleridDb.MaskedNumber> numbers, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new InsertMaskedNumbersTask(this, numbers), continuation);
     }
 
     /**
@@ -76,9 +99,9 @@ public final class MaskedNumbersDaoImpl implements CalleridDb.NumberDao {
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int numberIndex = m7.a.b.b.g.k.getColumnIndexOrThrow(cursor, "number");
-            int providerIndex = m7.a.b.b.g.k.getColumnIndexOrThrow(cursor, "provider");
-            int typeIndex = m7.a.b.b.g.k.getColumnIndexOrThrow(cursor, "type");
+            int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+            int providerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "provider");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
             if (cursor.moveToFirst()) {
                 maskedNumber = new CalleridDb.MaskedNumber(cursor.getString(numberIndex), cursor.getString(providerIndex), cursor.getString(typeIndex));
             } else {

@@ -12,7 +12,7 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartBroadSeparatorData
  * Draws a static separator row; bindView adds nothing beyond the base renderer.
  */
 class CartBroadSeparatorDelegate() :
-    BaseScaleRenderer<CartBroadSeparatorData>(
+    BaseScaleRenderer<CartBroadSeparatorData, RecyclerView.ViewHolder>(
         CartBroadSeparatorData::class.java
     ) {
 

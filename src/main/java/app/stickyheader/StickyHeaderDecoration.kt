@@ -112,9 +112,9 @@ open class StickyHeaderDecoration : RecyclerView.ItemDecoration {
         // Hidden when the sticky item is the first visible item or the one after it; for example,
         // with first visible 4 and sticky item 5, 4 + 1 >= 5 hides the header.
         if (!active || firstVisiblePosition + 1 >= stickyPosition || stickyPosition <= NO_POSITION) {
-            headerContainer.currentStickyPosition = Int.MIN_VALUE
+            headerContainer.dataPosition = Int.MIN_VALUE
             headerContainer.visibility = View.INVISIBLE
-            headerContainer.onStickyStateChanged(false)
+            headerContainer.setSticky(false)
             return
         }
         // Else, we need to display the sticky header
@@ -139,18 +139,18 @@ open class StickyHeaderDecoration : RecyclerView.ItemDecoration {
                 visibility = View.INVISIBLE
             }
         }
-        val listener: StickyHeadContainer.StickyHeaderListener? = headerContainer.stickyHeaderListener
+        val listener: StickyHeadContainer.StickyListener? = headerContainer.stickyListener
         // The listener fires only when the position differs from the one last shown; a hide resets
         // it to Int.MIN_VALUE, so the next show fires again.
-        if (listener != null && headerContainer.currentStickyPosition != stickyPosition) {
+        if (listener != null && headerContainer.dataPosition != stickyPosition) {
             listener.onStickyPositionChanged(stickyPosition)
         }
-        headerContainer.currentStickyPosition = stickyPosition
+        headerContainer.dataPosition = stickyPosition
         if (translateHeader) {
-            headerContainer.offsetHeader(translateY)
+            headerContainer.scrollChild(translateY)
         }
         headerContainer.visibility = visibility
-        headerContainer.onStickyStateChanged(true)
+        headerContainer.setSticky(true)
     }
 
     interface HeaderVisibilityCheck {
@@ -170,7 +170,7 @@ open class StickyHeaderDecoration : RecyclerView.ItemDecoration {
             val stickyView = lm?.findViewByPosition(decoration.stickyPosition)
             stickyView?.visibility = View.VISIBLE
 
-            decoration.headerContainer.currentStickyPosition = Int.MIN_VALUE
+            decoration.headerContainer.dataPosition = Int.MIN_VALUE
             decoration.stickyPosition = NO_POSITION
         }
     }

@@ -50,7 +50,7 @@ class SocialSnippet(@Expose
         }
     }
 
-    companion object
+    companion object {}
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

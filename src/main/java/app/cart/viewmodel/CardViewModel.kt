@@ -9,7 +9,7 @@ import ui.rv.snap.BaseViewModel
  * Holds the text of a dropdown header and whether it is open. Expanded starts false and is kept
  * across setItem calls.
  */
-class CardViewModel(private val listener: VideoPlayerListener?) : BaseViewModel<DropdownHeaderData>() {
+class CardViewModel(private val listener: VideoPlayerListener?) : BaseViewModel<DropdownHeaderData?>() {
     private var headerData: DropdownHeaderData? = null
     var title: String = ""
     var subtitle: String = ""
@@ -31,7 +31,7 @@ class CardViewModel(private val listener: VideoPlayerListener?) : BaseViewModel<
 
     // The listener gets the state from before the toggle
     val toggleClickListener: DebouncedClickListener = object : DebouncedClickListener() {
-        override fun onDebouncedClick(v: View?) {
+        override fun onDebouncedClick(v: View) {
             val data = headerData
 
             // Taps on unset or non-expandable headers are ignored, and expanded stays as it is.

@@ -20,7 +20,7 @@ class ApiCallResponseHandler(
     }
 
     override fun onSuccess(response: Any) {
-        val refreshDispatcher = RefreshDispatcher.instance
+        val refreshDispatcher = RefreshDispatcher
         try {
             // A non-object body or a missing status field throws here and is logged; a status of
             // "failed" reports false.

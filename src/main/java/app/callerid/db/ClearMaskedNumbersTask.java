@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes every masked number in one transaction using the DAO's shared statement.
@@ -21,7 +21,7 @@ public class ClearMaskedNumbersTask implements Callable {
     @Override
     public Object call() throws Exception {
         MaskedNumbersDaoImpl maskedNumbersDaoImpl = this.dao;
-        FrameworkSQLiteStatement statement = maskedNumbersDaoImpl.__preparedStmtOfClear.acquire();
+        SupportSQLiteStatement statement = maskedNumbersDaoImpl.__preparedStmtOfClear.acquire();
         maskedNumbersDaoImpl.__db.beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -32,9 +32,7 @@ public class ClearMaskedNumbersTask implements Callable {
             SharedSQLiteStatement sharedSQLiteStatement = maskedNumbersDaoImpl.__preparedStmtOfClear;
             // Releases the shared statement lock only if the acquired statement is the cached one,
             // so later calls can reuse it.
-            if (statement == sharedSQLiteStatement.mStmt) {
-                sharedSQLiteStatement.mLock.set(false);
-            }
+            sharedSQLiteStatement.release(statement);
         }
     }
 }

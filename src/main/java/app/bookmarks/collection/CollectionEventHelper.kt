@@ -11,7 +11,7 @@ class CollectionEventHelper {
          */
         fun handleEvent(data: Any?) {
             (data as? TrackingHolder)?.let { trackingData ->
-                AppBridgeHolder.bridge?.getTrackingHandler()?.trackEvent(trackingData)
+                AppBridgeHolder.bridge?.trackingHandler?.trackEvents(trackingData.trackingDataList)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.snippets.seperator
 import com.library.tonguestun.faworderingsdk.viewrender.seperator.ViewSeperatorData
 import ui.rv.snap.BaseViewModel
 
-class SeperatorViewModel : BaseViewModel() {
+class SeperatorViewModel : BaseViewModel<Any?>() {
 
     var data: ViewSeperatorData? = null
 

@@ -10,18 +10,18 @@ import f.j.b.f.h.a.um
  * Reacts only to the crystal refresh; every other page refresh is a no-op.
  */
 class PageRefreshListener : RefreshDispatcher.RefreshListener {
-    override fun onOrpRefresh(data: ORPRefreshPageData) {}
+    override fun onOrpRefresh(data: ORPRefreshPageData?) {}
 
-    override fun onCartRefresh(data: CartRefreshPageData) {}
+    override fun onCartRefresh(data: CartRefreshPageData?) {}
 
-    override fun onRestaurantRefresh(data: RestaurantPageRefreshData) {}
+    override fun onRestaurantRefresh(data: RestaurantPageRefreshData?) {}
 
     override fun onMenuRefresh() {}
 
     override fun onSearchRefresh() {}
 
     override fun onCrystalRefresh() {
-        // Turns refreshing on when um.f_4 is set and does nothing when it is null.
-        um.f_4?.setRefreshing(true)
+        // Turns loading on when um.f_4 is set and does nothing when it is null.
+        um.f_4?.setLoading(true)
     }
 }
