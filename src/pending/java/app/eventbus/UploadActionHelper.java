@@ -76,8 +76,6 @@ import java.util.Observer;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import n9.a.n0;
-import n9.a.z0;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -199,7 +197,7 @@ public class UploadActionHelper {
                     UploadEntity deleted = new UploadEntity(obj.uploadId, Prefs.getInt("uid", 0), System.currentTimeMillis() / 1000, 1, new byte[]{(byte) 0, (byte) 0});
                     // The delete runs asynchronously, so onConfirmed below can fire before the row
                     // is actually gone.
-                    CoroutineUtils.launch(z0.a, n0.b, null, new UploadDBWrapperDeleteClosure(deleted), 2, null);
+                    CoroutineUtils.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), null, new UploadDBWrapperDeleteClosure(deleted), 2, null);
                     for (ZalvoRixData bar : ZalvoRixManager.sInstance.getAeroBars()) {
                         // Aero bars are keyed by the upload id as a string, matching the id set in
                         // onReviewUploadStarted. Only the first match is removed.
@@ -239,7 +237,7 @@ public class UploadActionHelper {
                 public void onPositiveClicked(ZCustomDialog dialog) {
                     // Entity type 0 marks a photo-wrapper upload.
                     UploadEntity deleted = new UploadEntity(obj.getUploadId(), Prefs.getInt("uid", 0), System.currentTimeMillis() / 1000, 0, new byte[]{(byte) 0, (byte) 0});
-                    CoroutineUtils.launch(z0.a, n0.b, null, new UploadDBWrapperDeleteClosure(deleted), 2, null);
+                    CoroutineUtils.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), null, new UploadDBWrapperDeleteClosure(deleted), 2, null);
                     for (ZalvoRixData bar : ZalvoRixManager.sInstance.getAeroBars()) {
                         // Keyed the same way as in onWrapperUploadStarted, which passes the upload
                         // id as a string.
@@ -299,7 +297,7 @@ public class UploadActionHelper {
         FollowCallback followCallback = new FollowCallback(apiCallback, follow, userId);
         Objects.requireNonNull((ReviewServiceImpl) service);
         ((UserFollowApi) RetrofitHelper.create(UserFollowApi.class, null, 2)).followUser(userId, follow ? "follow" : "unfollow")
-                .U(new ResponseCallbackAdapter<>(followCallback));
+                .enqueue(new ResponseCallbackAdapter<>(followCallback));
     }
 
     /**
@@ -335,7 +333,7 @@ public class UploadActionHelper {
         } else if (requestCode == 1523 && resId > 0 && experience != null) {
             int draftId = Integer.valueOf(id);
             DraftIntCallback draftIntCallback = new DraftIntCallback(requestCode, id, resId, draft);
-            new DraftDBWrapper.BackgroundTask<>(new DraftDBWrapperDeleteClosure(draftDBWrapper, resId, draftId, experience), draftIntCallback).execute(new m9.o[0]);
+            new DraftDBWrapper.BackgroundTask<>(new DraftDBWrapperDeleteClosure(draftDBWrapper, resId, draftId, experience), draftIntCallback).execute(new kotlin.Unit[0]);
         }
     }
 
@@ -1282,7 +1280,7 @@ public class UploadActionHelper {
                 return status;
             }
             if (ZCrashLogger.isValid(deviceId)) {
-                f.j.d.n.d.a().a.d("deviceId", deviceId);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("deviceId", deviceId);
             }
             return Boolean.FALSE;
         }

@@ -13,7 +13,7 @@ import com.application.zomato.data.UploadObjectWrapper;
 import com.application.zomato.upload.UploadService;
 import com.library.zomato.ordering.restaurant.data.UploadObject;
 
-import n7.j.a.n;
+import androidx.core.app.NotificationCompat;
 
 public class UploadNotifier {
     public Context context;
@@ -38,51 +38,51 @@ public class UploadNotifier {
     }
 
     public Notification buildNotification(){
-        n mBuilder = new n(context, "media_upload");
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "media_upload");
 
         // Set indeterminate progress
-        mBuilder.n(0, 0, true);
+        mBuilder.setProgress(0, 0, true);
 
-        mBuilder.P.icon  = 2131231237;
+        mBuilder.mNotification.icon  = 2131231237;
         Bitmap bm = BitmapFactory.decodeResource(context.getResources(), 2131689472);
 
-        mBuilder.l(bm);
-        mBuilder.l = 1;
+        mBuilder.setLargeIcon(bm);
+        mBuilder.setPriority(1);
         switch (type) {
             case 1:
-                mBuilder.i(context.getString(2131824105));
-                mBuilder.h(uploadObject.resName);
-                mBuilder.r(context.getString(2131824106, uploadObject.resName));
+                mBuilder.setContentTitle(context.getString(2131824105));
+                mBuilder.setContentText(uploadObject.resName);
+                mBuilder.setTicker(context.getString(2131824106, uploadObject.resName));
                 break;
             case 3:
                 if(uploadObjectWrapper.getUploadObjects().size()>1) {
-                    mBuilder.i(context.getString(2131824101,uploadObjectWrapper.getTotalPhotosToUpload()));
+                    mBuilder.setContentTitle(context.getString(2131824101,uploadObjectWrapper.getTotalPhotosToUpload()));
                     if(uploadObjectWrapper.getRestaurantName()!=null && !uploadObjectWrapper.getRestaurantName().isEmpty()) {
-                        mBuilder.h(context.getString(2131824104,uploadObjectWrapper.getTotalPhotosToUpload(), uploadObjectWrapper.getRestaurantName()));
+                        mBuilder.setContentText(context.getString(2131824104,uploadObjectWrapper.getTotalPhotosToUpload(), uploadObjectWrapper.getRestaurantName()));
                     }
                 }else {
-                    mBuilder.i(context.getString(2131824102));
+                    mBuilder.setContentTitle(context.getString(2131824102));
                     if(uploadObjectWrapper.getRestaurantName()!=null && !uploadObjectWrapper.getRestaurantName().isEmpty()) {
-                        mBuilder.h(context.getString(2131824103, uploadObjectWrapper.getRestaurantName()));
+                        mBuilder.setContentText(context.getString(2131824103, uploadObjectWrapper.getRestaurantName()));
                     }
                 }
                 break;
         }
-        return mBuilder.c();
+        return mBuilder.build();
     }
 
     public void showRetryNotification(){
-        n mBuilder;
+        NotificationCompat.Builder mBuilder;
         switch (type) {
             case 1:
-                mBuilder = new n(context, "media_upload");
-                mBuilder.l = 2;
-                mBuilder.P.vibrate = new long[0];
-                mBuilder.P.icon = 2131231237;
+                mBuilder = new NotificationCompat.Builder(context, "media_upload");
+                mBuilder.setPriority(2);
+                mBuilder.mNotification.vibrate = new long[0];
+                mBuilder.mNotification.icon = 2131231237;
                 Bitmap bm = BitmapFactory.decodeResource(context.getResources(), 2131689472);
-                mBuilder.l(bm);
-                mBuilder.i(context.getString(2131823707));
-                mBuilder.h(uploadObject.resName);
+                mBuilder.setLargeIcon(bm);
+                mBuilder.setContentTitle(context.getString(2131823707));
+                mBuilder.setContentText(uploadObject.resName);
                 Intent intent = new Intent(context, UploadService.class);
                 Bundle b = new Bundle();
                 b.putSerializable("EXTRA_UPLOAD_OBJECT", uploadObject);
@@ -90,19 +90,19 @@ public class UploadNotifier {
                 b.putBoolean("EXTRA_UPLOAD_RETRY", true);
                 intent.putExtras(b);
                 PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                mBuilder.a(android.R.drawable.ic_menu_revert, context.getString(2131823692), pendingIntent);
-                notificationManager.notify(uploadObject.uploadId, mBuilder.c());
+                mBuilder.addAction(android.R.drawable.ic_menu_revert, context.getString(2131823692), pendingIntent);
+                notificationManager.notify(uploadObject.uploadId, mBuilder.build());
                 break;
 
             case 3:
-                mBuilder = new n(context, "media_upload");
+                mBuilder = new NotificationCompat.Builder(context, "media_upload");
 
 
-                mBuilder.l = 2;
-                mBuilder.P.vibrate = new long[0];
-                mBuilder.P.icon = 2131231237;
+                mBuilder.setPriority(2);
+                mBuilder.mNotification.vibrate = new long[0];
+                mBuilder.mNotification.icon = 2131231237;
                 bm = BitmapFactory.decodeResource(context.getResources(), 2131689472);
-                mBuilder.l(bm);
+                mBuilder.setLargeIcon(bm);
 
                 intent = new Intent(context, UploadService.class);
                 b = new Bundle();
@@ -111,25 +111,25 @@ public class UploadNotifier {
                 b.putBoolean("EXTRA_UPLOAD_RETRY", true);
                 intent.putExtras(b);
                 pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                mBuilder.a(android.R.drawable.ic_menu_revert, context.getString(2131823692), pendingIntent);
+                mBuilder.addAction(android.R.drawable.ic_menu_revert, context.getString(2131823692), pendingIntent);
 
 
                 if(uploadObjectWrapper.getRestaurantName()!=null && !uploadObjectWrapper.getRestaurantName().isEmpty()){
                     if(uploadObjectWrapper.getUploadObjects().size() == 1) {
-                        mBuilder.i(context.getString(2131823369));
+                        mBuilder.setContentTitle(context.getString(2131823369));
                     } else if( uploadObjectWrapper.getUploadObjects().size() > 1){
-                        mBuilder.i(context.getString(2131821434, uploadObjectWrapper.getUploadObjects().size()));
+                        mBuilder.setContentTitle(context.getString(2131821434, uploadObjectWrapper.getUploadObjects().size()));
                     }
 
                 } else{
                     if(uploadObjectWrapper.getUploadObjects().size() == 1) {
-                        mBuilder.i(context.getString(2131823369));
+                        mBuilder.setContentTitle(context.getString(2131823369));
                     } else if( uploadObjectWrapper.getUploadObjects().size() > 1){
-                        mBuilder.i(context.getString(2131821434, uploadObjectWrapper.getUploadObjects().size()));
+                        mBuilder.setContentTitle(context.getString(2131821434, uploadObjectWrapper.getUploadObjects().size()));
                     }
                 }
 
-                notificationManager.notify(uploadObjectWrapper.getUploadId(), mBuilder.c());
+                notificationManager.notify(uploadObjectWrapper.getUploadId(), mBuilder.build());
                 break;
         }
     }

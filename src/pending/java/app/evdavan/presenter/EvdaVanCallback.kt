@@ -19,8 +19,8 @@ class EvdaVanCallback(private val presenter: EvdaVanPresenter?) : Callback<EvdaV
 
         // Non-2xx responses go to onError with an empty message, same as transport failures.
         if (response?.isSuccessful == true) {
-            presenter?.evdaVan = response.body?.evdaVan
-            presenter?.restaurant = response.body?.restaurant
+            presenter?.evdaVan = response.body()?.evdaVan
+            presenter?.restaurant = response.body()?.restaurant
             // Cleared even if the body held no review, so shouldShowReview then depends on
             // evdaVan alone.
             presenter?.isReviewPending = false

@@ -19,16 +19,16 @@ class LocationVideosCallback(private val presenter: LocationVideosPresenter?) :
         // Any unsuccessful response or null body falls through to onFailureImpl.
         if (response?.isSuccessful == true) {
 
-            val videosResponse = response.body
+            val videosResponse = response.body()
             videosResponse?.run {
                 // Missing totalCount from the server is stored as zero.
                 presenter?.totalCount = totalCount ?: 0
 
                 presenter?.run {
-                    presenter.headingSubtext = response.body?.headingSubtext
-                    presenter.imageUrl = response.body?.imageUrl
+                    presenter.headingSubtext = response.body()?.headingSubtext
+                    presenter.imageUrl = response.body()?.imageUrl
 
-                    val videosList = response.body?.videos
+                    val videosList = response.body()?.videos
                     videosList?.run {
                         val videosSize = presenter.videos.size
                         // Indices continue from the existing list, e.g. 10 loaded plus page index

@@ -74,6 +74,15 @@ class MenuInteractor(val context: Context) : CartOperations {
         return menuDAO.allSections
     }
 
+    /** The sections in the cart, as [getCartItems] reads them. */
+    val cartItems: List<MenuSection>
+        @JvmName("cartItemsList") get() = getCartItems()
+
+    val menuDao: MenuDao
+        get() = menuDAO
+
+    fun getMenuItem(id: String): MenuItem2 = getCartItem(id)
+
     fun getCartItem(id: String): MenuItem2 {
         return menuDAO.findItem(id)
     }
@@ -116,6 +125,9 @@ class MenuInteractor(val context: Context) : CartOperations {
         @Volatile
         @JvmField
         var instance: MenuInteractor? = null
+
+        @JvmStatic
+        fun getInstance(): MenuInteractor? = instance
 
         fun openDeepLink(cartInteractor: MenuInteractor, deeplink: String?) {
             if (deeplink != null) {

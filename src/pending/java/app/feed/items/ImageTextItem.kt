@@ -22,7 +22,6 @@ class ImageTextItem(
         const val TYPE = 531
     }
 
-    override val type: Int
-        get() = TYPE
+    override fun getType(): Int = TYPE
 
 }

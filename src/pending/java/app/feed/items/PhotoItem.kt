@@ -16,8 +16,7 @@ class PhotoItem(val photoDetails: ZPhotoDetails) : Typed, SpacingProvider {
      */
     var spanCount : Int = 1
 
-    override val type: Int
-        get() = TYPE
+    override fun getType(): Int = TYPE
 
     /**
      * Spacing equals spanCount, e.g. a spanCount of 2 reports spacing 2.

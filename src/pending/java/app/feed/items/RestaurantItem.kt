@@ -12,7 +12,6 @@ class RestaurantItem(val res: RestaurantCompact, p: Int) : Typed {
         const val TYPE = 532
     }
 
-    override val type: Int
-        get() = TYPE
+    override fun getType(): Int = TYPE
 
 }

@@ -11,8 +11,7 @@ class TagsItem(var tags: List<Tag2>) : Typed {
         const val TYPE = 530
     }
 
-    override val type: Int
-        get() = TYPE
+    override fun getType(): Int = TYPE
 
     class Tag2(val name: String, val rank: Int)
 

@@ -12,6 +12,5 @@ open class TextItemData2 @JvmOverloads constructor(
     /**
      * Every instance reports the fixed type 999.
      */
-    override val type: Int
-        get() = 999
+    override fun getType(): Int = 999
 }

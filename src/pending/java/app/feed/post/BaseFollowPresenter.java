@@ -42,7 +42,7 @@ public abstract class BaseFollowPresenter implements FollowEventListener, Review
 
     public List<Follow> follows;
 
-    public ba.d call;
+    public retrofit2.Call call;
 
     public BaseFollowPresenter(Bundle bundle) {
         super();

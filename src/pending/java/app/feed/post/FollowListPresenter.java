@@ -51,13 +51,13 @@ public class FollowListPresenter extends BaseFollowPresenter {
             // Only the relation string and the callback class differ between the branches. The
             // page size 10 matches pageSize.
             call = followService.getUserDetails(userId, AppPreferences.getUid2(), "followedBy", offset, 10, NetworkUtils.getQueryParams());
-            call.U(new FollowersCallback(this));
+            call.enqueue(new FollowersFetchCallback(this));
         } else if (type == FOLLOWING) {
             call = followService.getUserDetails(userId, AppPreferences.getUid2(), "follows", offset, 10, NetworkUtils.getQueryParams());
-            call.U(new FollowingCallback(this));
+            call.enqueue(new FollowingFetchCallback(this));
         } else if (type == MUTUALFOLLOWERS) {
             call = followService.getUserDetails(userId, AppPreferences.getUid2(), "mutual-followers", offset, 10, NetworkUtils.getQueryParams());
-            call.U(new MutualFollowersCallback(this));
+            call.enqueue(new MutualFollowersCallback(this));
         }
     }
 }

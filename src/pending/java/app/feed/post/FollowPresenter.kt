@@ -43,7 +43,7 @@ class FollowPresenter : BaseFollowPresenter {
         if (type == 4) {
             // Suggestions ignore pageNumber and always send pageSize with the city id.
             call = api?.getFollowSuggestions(pageSize, cityId, NetworkUtils.getVersionMap())
-                ?.also { it.U(FollowListCallback(this)) }
+                ?.also { it.enqueue(FollowListCallback(this)) }
             return
         }
         // type 5: likes of a post; review posts are addressed with a "REVIEW:" prefix
@@ -52,7 +52,7 @@ class FollowPresenter : BaseFollowPresenter {
             val requestPostId = if (isReviewPost) "REVIEW:$postId" else postId
             // Types other than 4 and 5 leave call unchanged and send no request.
             call = api?.getPostLikes(pageNumber, requestPostId, NetworkUtils.getVersionMap())
-                ?.also { it.U(FollowStatusCallback(this)) }
+                ?.also { it.enqueue(FollowStatusCallback(this)) }
         }
     }
 }

@@ -4,17 +4,17 @@ import app.feed.post.model.PostLikesResponse
 import app.network.BaseApiCallback
 
 class FollowStatusCallback(val presenter: FollowPresenter) : BaseApiCallback<PostLikesResponse>() {
-    public override fun onFailureImpl(call: ba.d<PostLikesResponse>, throwable: Throwable) {
+    public override fun onFailureImpl(call: retrofit2.Call<PostLikesResponse>, throwable: Throwable) {
         presenter.controller?.onLoadFailed()
     }
 
-    public override fun onResponseImpl(call: ba.d<PostLikesResponse>, response: ba.y<PostLikesResponse>) {
+    public override fun onResponseImpl(call: retrofit2.Call<PostLikesResponse>, response: retrofit2.Response<PostLikesResponse>) {
         if (presenter.controller == null) {
             return
         }
         // Following and followCount are set before the controller checks, so an empty or failed
         // list still updates them.
-        val body = response.b
+        val body = response.body()
         // Following is true only when hasMore equals exactly 1; a missing body leaves it false.
         presenter.following = body?.hasMore == 1
         // followCount takes the response's start value, defaulting to 0, and reload later passes

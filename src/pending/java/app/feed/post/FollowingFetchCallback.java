@@ -13,17 +13,17 @@ public class FollowingFetchCallback extends BaseApiCallback<User> {
     }
 
     @Override
-    public void onFailureImpl(final ba.d<User> call, final Throwable t) {
+    public void onFailureImpl(final retrofit2.Call<User> call, final Throwable t) {
         if (dataHolder.controller != null) {
             dataHolder.controller.onLoadFailed();
         }
     }
 
     @Override
-    public void onResponseImpl(final ba.d<User> call, final ba.y<User> response) {
+    public void onResponseImpl(final retrofit2.Call<User> call, final retrofit2.Response<User> response) {
         // Results are dropped when no controller is attached.
         if (dataHolder.controller != null) {
-            final User result = response.b;
+            final User result = response.body();
             if (result != null) {
                 // totalCount is the server's full count, so it can exceed loadedCount while pages
                 // remain.

@@ -4,8 +4,8 @@ import com.application.zomato.data.User;
 
 import app.network.BaseApiCallback;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Applies a mutual-followers page to the presenter and reports to its controller, if one is
@@ -21,16 +21,16 @@ public class MutualFollowersCallback extends BaseApiCallback<User> {
     }
 
     @Override
-    public void onFailureImpl(d<User> call, Throwable t) {
+    public void onFailureImpl(Call<User> call, Throwable t) {
         // With no controller attached, the failure is dropped silently.
         if (presenter.controller != null)
             presenter.controller.onLoadFailed();
     }
 
     @Override
-    public void onResponseImpl(d<User> call, y<User> response) {
+    public void onResponseImpl(Call<User> call, Response<User> response) {
         if (presenter.controller != null) {
-            User user = response.b;
+            User user = response.body();
             if (user != null) {
                 // totalCount is overwritten with the server count on every page, which also drives
                 // hasMore.

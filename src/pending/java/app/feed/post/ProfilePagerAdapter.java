@@ -13,7 +13,7 @@ import java.util.List;
  * Pager whose pages and tab titles come from two parallel lists that must be kept at equal length
  * and index.
  */
-public class ProfilePagerAdapter extends n7.o.a.z implements BannerData.BannerFactory {
+public class ProfilePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter implements BannerData.BannerFactory {
 
     public final List<Fragment> fragments;
     public final List<TabItem> tabs;

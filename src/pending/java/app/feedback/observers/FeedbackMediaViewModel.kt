@@ -56,8 +56,8 @@ class FeedbackMediaViewModel : d0(), PhotoSnippetListener {
      * Every request builds a new FeedbackMediaViewModel whatever the requested class is; owner is
      * held but never read here.
      */
-    class ViewModelFactory(val owner: n) : e0.d() {
-        override fun <T : d0> a(modelClass: Class<T>): T {
+    class ViewModelFactory(val owner: n) : e0.NewInstanceFactory() {
+        override fun <T : d0> create(modelClass: Class<T>): T {
             return FeedbackMediaViewModel() as T
         }
     }

@@ -31,7 +31,6 @@ import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import f.j.b.f.h.a.um
-import m7.a.b.b.g.k
 import androidx.lifecycle.ViewModel as d0
 import androidx.lifecycle.ViewModelProvider as e0
 import androidx.lifecycle.LifecycleOwner as n
@@ -91,7 +90,7 @@ class FeedbackViewModel(
     val selectedCountLive: LiveData<Int> = galleryPhotosFetcher.limitReached
 
     val actionLive: LiveData<ActionItemData> =
-        k.M(repo.submitLiveData, SuccessActionExtractor)
+        androidx.lifecycle.Transformations.map(repo.submitLiveData, SuccessActionExtractor)
 
     val successActionLive: LiveData<ActionItemData> = actionLive
 
@@ -310,7 +309,7 @@ class FeedbackViewModel(
     }
 
 
-    private object SuccessActionExtractor : n7.c.a.c.a<Resource<SubmitFeedbackResponse>, ActionItemData?> {
+    private object SuccessActionExtractor : androidx.arch.core.util.Function<Resource<SubmitFeedbackResponse>, ActionItemData?> {
         /**
          * Only a result at ordinal 0 yields an action; other statuses map to null.
          */
@@ -322,7 +321,7 @@ class FeedbackViewModel(
         val handler: (r<T>, Resource<FeedbackResponse>) -> Unit
     ) : u<Resource<FeedbackResponse>> {
 
-        override fun Tl(data: Resource<FeedbackResponse>) {
+        override fun onChanged(data: Resource<FeedbackResponse>) {
             handler(liveData, data)
         }
     }
@@ -332,7 +331,7 @@ class FeedbackViewModel(
         val viewModel: FeedbackViewModel
     ) : u<Resource<FeedbackResponse>> {
 
-        override fun Tl(resource: Resource<FeedbackResponse>) {
+        override fun onChanged(resource: Resource<FeedbackResponse>) {
             if (resource.status.ordinal == 0) {
                 resource.data?.pageItems?.let { items ->
                     // Kept for the review action events
@@ -358,10 +357,10 @@ class FeedbackViewModel(
         private val repo: FeedbackView,
         private val galleryPhotosFetcher: SelectedPhotosViewModel,
         private val owner: n
-    ) : e0.d() {
+    ) : e0.NewInstanceFactory() {
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : d0> a(modelClass: Class<T>): T =
+        override fun <T : d0> create(modelClass: Class<T>): T =
             FeedbackViewModel(
                 curator,
                 repo,

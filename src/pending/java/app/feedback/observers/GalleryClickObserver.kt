@@ -7,7 +7,7 @@ import com.library.zomato.ordering.feedback.data.GalleryItemClickEventData
 import androidx.lifecycle.Observer as u
 
 internal class GalleryClickObserver(private val fragment: FeedbackFragment) : u<Any?> {
-    override fun Tl(data: Any?) {
+    override fun onChanged(data: Any?) {
         fragment.viewModel?.apply {
             with(data as GalleryItemClickEventData) {
                 // A click event without a photo throws here.

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer as u
 
 class MediaPreviewObserver<T>(private val activity: FeedbackActivity) : u<T> {
 
-    override fun Tl(obj: T) {
+    override fun onChanged(obj: T) {
         (obj as Pair<*,*>).let {
             activity.startActivityForResult(
                 Intent(activity, MediaPreviewActivity::class.java).putExtra("source",

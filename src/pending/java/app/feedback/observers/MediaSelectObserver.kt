@@ -12,7 +12,7 @@ class MediaSelectObserver<T>(private val activity: FeedbackActivity) : u<T> {
     /**
      * The value must be an ArrayList<Photo>; any other type fails the cast at runtime.
      */
-    override fun Tl(data: T) {
+    override fun onChanged(data: T) {
         val photos = data as ArrayList<Photo>
         activity.startActivityForResult(
             Intent(activity, SelectMediaActivity::class.java).apply {

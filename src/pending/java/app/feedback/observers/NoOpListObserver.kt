@@ -8,7 +8,7 @@ object NoOpListObserver : u<Any?> {
      * The cast is the only work done; a value that is neither null nor an ArrayList would throw
      * here.
      */
-    override fun Tl(items: Any?) {
+    override fun onChanged(items: Any?) {
         val items2 = items as ArrayList<*>?
     }
 }

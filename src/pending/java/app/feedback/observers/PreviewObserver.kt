@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer as u
 
 internal class PreviewObserver(private val fragment: FeedbackFragment) :
     u<Any?> {
-    override fun Tl(data: Any?) {
+    override fun onChanged(data: Any?) {
         // The event is the Triple built on a gallery click: photo, index and the snippet it came
         // from.
         with(data as Triple<Photo, Int, FeedbackMediaSnippetData?>) {

@@ -9,7 +9,7 @@ import f.j.b.f.h.a.um
 import androidx.lifecycle.Observer as u
 
 internal class SelectedMediaObserver(private val fragment: FeedbackFragment) : u<Any?> {
-    override fun Tl(selectedPhotos: Any?) {
+    override fun onChanged(selectedPhotos: Any?) {
         // Both selected-media and preview-count payloads go only to media snippets.
         val list = selectedPhotos as ArrayList<Photo>?
         if (!list.isNullOrEmpty()) {

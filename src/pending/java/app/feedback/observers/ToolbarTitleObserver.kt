@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer as u
 
 class ToolbarTitleObserver<T>(private val activity: FeedbackActivity) : u<T> {
 
-    override fun Tl(texts: T) {
+    override fun onChanged(texts: T) {
         // A null title is passed through unchanged to the toolbar.
         val title = texts as String?
         activity.toolbar?.setTitleString(title)

@@ -34,10 +34,10 @@ public class FeedbackCallback extends BaseApiCallback<FeedbackResponse> {
 
     @Override
     public void onResponseImpl(Call<FeedbackResponse> call, Response<FeedbackResponse> response) {
-        if (response.c()) {
+        if (response.isSuccessful()) {
             // A body status other than 1 is treated as a rejection even though the HTTP call
             // succeeded.
-            if (response.b.getResponse().getStatus().intValue() == 1) {
+            if (response.body().getResponse().getStatus().intValue() == 1) {
                 FeedbackPage feedbackPage = this.feedbackPage;
                 String message = ResourceHelper.getString(R.string.feedback_success);
                 int i = FeedbackPage.DEFAULT_TYPE;

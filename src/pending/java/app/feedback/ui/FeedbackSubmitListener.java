@@ -34,7 +34,7 @@ public class FeedbackSubmitListener implements View.OnClickListener {
                     String feedbackText = feedbackPage.binding.inputField.getInputText().toString();
                     // An empty feedbackType is sent as null rather than an empty string.
                     String feedbackType = !TextUtils.isEmpty(feedbackPage.feedbackType) ? feedbackPage.feedbackType : null;
-                    RetrofitHelper.createService(FeedbackService.class).submitFeedback(feedbackText, feedbackPage.app.getDeviceInfo(feedbackPage.context), feedbackType).U(new FeedbackCallback(feedbackPage));
+                    RetrofitHelper.createService(FeedbackService.class).submitFeedback(feedbackText, feedbackPage.app.getDeviceInfo(feedbackPage.context), feedbackType).enqueue(new FeedbackCallback(feedbackPage));
                     return;
                 }
                 return;

@@ -18,10 +18,10 @@ class FieldResponseCallback(val repository: FormRepositoryImpl) : BaseApiCallbac
         call: d<EditionFieldResponse>,
         response: y<EditionFieldResponse?>
     ) {
-        val model = response.b
+        val model = response.body()
         // Prefers the server's message, then the response's own value, for the error text.
         val finalErrorMessage: String? =
-            model?.message ?: response.d()
+            model?.message ?: response.message()
 
         if (model != null) {
             // Only status "success" counts; an HTTP success with any other status is posted as an

@@ -20,10 +20,10 @@ class FormGetCallback(val repository: FormRepositoryImpl) :
         call: d<EditionFormGetResponseModel?>,
         response: y<EditionFormGetResponseModel?>
     ) {
-        val model = response.b
+        val model = response.body()
         // Error text comes from the body message when present, otherwise from the response itself.
         val finalErrorMessage: String? =
-            model?.message ?: response.d()
+            model?.message ?: response.message()
 
         if (model != null) {
             // A body is required and its status must equal "success"; everything else, including a

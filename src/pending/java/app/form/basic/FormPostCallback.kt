@@ -20,10 +20,10 @@ class FormPostCallback(val repository: FormRepositoryImpl) :
         call: d<EditionFormPostResponseModel?>,
         response: y<EditionFormPostResponseModel?>
     ) {
-        val model = response.b
+        val model = response.body()
         // The body message wins over the response's own value as error text.
         val finalErrorMessage: String? =
-            model?.message ?: response.d()
+            model?.message ?: response.message()
 
             if (model != null) {
                 // Only a body with status "success" is a success; anything else, including no

@@ -34,14 +34,14 @@ class FormRepositoryImpl(val lifecycleOwner: n) :
         // arrives quickly.
         getResults().postValue(Resource.loading())
         // The request model is not sent; the page URL alone selects the form.
-        service.getFormDetails(EditionDeepLinkRouter.qdePageUrl).U(FormGetCallback(this@FormRepositoryImpl))
+        service.getFormDetails(EditionDeepLinkRouter.qdePageUrl).enqueue(FormGetCallback(this@FormRepositoryImpl))
     }
 
     override fun submitForm(postFormModel: EditionFormPostRequestModel) {
         // Posting loading first lets the overlay show a spinner until the callback replaces it.
         postResults().postValue(Resource.loading())
         service.postForm(EditionDeepLinkRouter.qdeSubmitUrl, postFormModel)
-            .U(FormPostCallback(this@FormRepositoryImpl))
+            .enqueue(FormPostCallback(this@FormRepositoryImpl))
     }
 
 

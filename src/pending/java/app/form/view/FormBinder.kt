@@ -42,7 +42,7 @@ class FormBinder {
         private val fragment: Fragment,
         private val overlay: NitroOverlay<NitroOverlayData>
     ) : u {
-        override fun Tl(o: Any?) {
+        override fun onChanged(o: Any?) {
             val data = o as NitroOverlayData?
             if (fragment.isAdded) {
                 EditionOverlayHelper.utils.animateOverlay(overlay, data)
@@ -51,7 +51,7 @@ class FormBinder {
     }
 
     private class ToastObserver<T>(val fragment: Fragment) : u {
-        override fun Tl(o: Any?) {
+        override fun onChanged(o: Any?) {
             // Null messages mean "no error" from the mapper and are skipped.
             val message = o as String?
             if (fragment.isAdded && message != null) android.widget.Toast.makeText(
@@ -66,7 +66,7 @@ class FormBinder {
         private val fragment: Fragment,
         private val adapter: UniversalAdapter
     ) : u {
-        override fun Tl(o: Any?) {
+        override fun onChanged(o: Any?) {
             val data = o as List<UniversalRvData>?
             if (fragment.isAdded) {
                 // Clearing first makes each emission replace the whole list rather than append to

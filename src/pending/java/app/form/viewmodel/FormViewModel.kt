@@ -10,7 +10,6 @@ import com.zomato.library.edition.form.base.interfaces.APIResponseInterface
 import com.zomato.library.edition.form.base.models.FormGetRequestModel
 import com.zomato.library.edition.form.base.models.FormPostRequestModel
 import com.zomato.ui.android.overlay.NitroOverlayData
-import m7.a.b.b.g.k
 import androidx.lifecycle.MediatorLiveData as r
 import androidx.lifecycle.Observer as u
 
@@ -25,7 +24,7 @@ class FormViewModel(val repo: FormRepo<FormGetRequestModel, APIResponseInterface
     fun errorMessages(): LiveData<String?> {
         // Maps every post result to a message; only ERROR yields text, so non-error states emit
         // null, which observers must ignore.
-        return k.M(repo.postResults(), ErrorMessageMapper)
+        return androidx.lifecycle.Transformations.map(repo.postResults(), ErrorMessageMapper)
     }
 
     /**
@@ -53,7 +52,7 @@ class FormViewModel(val repo: FormRepo<FormGetRequestModel, APIResponseInterface
         }
     }
 
-    internal object ErrorMessageMapper : n7.c.a.c.a<Resource<APIResponseInterface>, String?> {
+    internal object ErrorMessageMapper : androidx.arch.core.util.Function<Resource<APIResponseInterface>, String?> {
         override fun apply(originResult: Resource<APIResponseInterface>): String? {
             return if (originResult.status == Resource.Status.ERROR)
                 // Falls back to a generic string so an error never reaches the view with a null
@@ -73,7 +72,7 @@ class FormViewModel(val repo: FormRepo<FormGetRequestModel, APIResponseInterface
          * Fetch states drive the full overlay: SUCCESS hides it, LOADING shows a spinner, ERROR
          * shows a retryable error.
          */
-        override fun Tl(o: Any?) {
+        override fun onChanged(o: Any?) {
             val res = o as Resource<*>
 
             (res.data as APIResponseInterface?)?.backAction
@@ -111,7 +110,7 @@ class FormViewModel(val repo: FormRepo<FormGetRequestModel, APIResponseInterface
     private class LoadingStateObserver(
         private val result: r<NitroOverlayData?>,
     ) : u {
-        override fun Tl(o: Any?) {
+        override fun onChanged(o: Any?) {
             // Emitted values are assumed non-null; a null Resource throws here.
             val res = o as Resource<*>?
 

@@ -10,7 +10,7 @@ val fragment: FullScreenVideoPlayer0Fragment
     /**
      * The result of the comparison is discarded, so scrolling the app bar has no effect here.
      */
-    override fun a(appBarLayout: AppBarLayout?, offset: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, offset: Int) {
         // The offset is compared against -100, nothing depends on the result
         offset.toFloat().compareTo(-100f)
     }

@@ -8,7 +8,7 @@ class FullScreenItemsObserver<T> (
     val fragment: FullScreenVideoPlayer0Fragment
 ) : u<T> {
 
-    override fun Tl(value: T) {
+    override fun onChanged(value: T) {
         // A null value is treated as an empty list, so the adapter is cleared rather than left
         // stale.
         @Suppress("UNCHECKED_CAST")

@@ -25,7 +25,7 @@ class FullScreenPageObserver<T> (
     /**
      * A null value is ignored, so clearing the page data leaves the current video untouched.
      */
-    override fun Tl(value: T) {
+    override fun onChanged(value: T) {
         val pageData: FullScreenVideoPageData? = value as FullScreenVideoPageData?
         if (pageData != null) {
             fragment.viewModel?.apply {

@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider as e0
 
 class FullScreenViewModelFactory (
     val fragment: FullScreenVideoPlayer0Fragment
-): e0.b {
+): e0.Factory {
 
     /**
      * Always builds the same view model type, whatever class is requested, so the cast only holds
      * for FullScreenVideoPlayer0ViewModel.
      */
-    override fun <T : d0> a(modelClass: Class<T>): T {
+    override fun <T : d0> create(modelClass: Class<T>): T {
         // The page data may be missing from the arguments, and the repository then gets null.
         val fullScreenData: FullScreenVideoPageData? = fragment.arguments?.getParcelable("FullScreenVideoPageData")
         val repo = FullScreenVideoPlayer0Repository(fullScreenData)

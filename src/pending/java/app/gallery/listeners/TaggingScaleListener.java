@@ -7,7 +7,7 @@ import com.application.zomato.gallery.ZPhotoTagging;
 /**
  * Applies each animation value as an equal X and Y scale around a fixed pivot.
  */
-public class TaggingScaleListener extends f.i.n0.c {
+public class TaggingScaleListener extends com.facebook.rebound.SimpleSpringListener {
     public final View view;
     public final float pivotX;
     public final float pivotY;
@@ -20,8 +20,8 @@ public class TaggingScaleListener extends f.i.n0.c {
     }
 
     @Override
-    public void a(f.i.n0.d animator) {
-        float value = (float) animator.d.a;
+    public void onSpringUpdate(com.facebook.rebound.Spring animator) {
+        float value = (float) animator.getCurrentValue();
         // The pivot is set again on every frame, before the scale is applied.
         view.setPivotX(pivotX);
         view.setPivotY(pivotY);
@@ -30,6 +30,6 @@ public class TaggingScaleListener extends f.i.n0.c {
     }
 
     @Override
-    public void d(f.i.n0.d animator) {
+    public void onSpringAtRest(com.facebook.rebound.Spring animator) {
     }
 }

@@ -7,7 +7,7 @@ import com.application.zomato.gallery.ZPhotoCommentsLikes;
 /**
  * Spring listener that applies the spring's current value as a uniform scale around a fixed pivot.
  */
-public class ZoomUpdateListener extends f.i.n0.c {
+public class ZoomUpdateListener extends com.facebook.rebound.SimpleSpringListener {
     public final View view;
     public final float pivotX;
     public final float pivotY;
@@ -19,9 +19,9 @@ public class ZoomUpdateListener extends f.i.n0.c {
     }
 
     @Override
-    public void a(f.i.n0.d spring) {
+    public void onSpringUpdate(com.facebook.rebound.Spring spring) {
         // The spring value is used directly as the scale factor, so 1.0 means unscaled.
-        float scale = (float) spring.d.a;
+        float scale = (float) spring.getCurrentValue();
         // Pivot is set on every update before scaling so the zoom stays anchored to the touch
         // point.
         view.setPivotX(pivotX);
@@ -31,6 +31,6 @@ public class ZoomUpdateListener extends f.i.n0.c {
     }
 
     @Override
-    public void d(f.i.n0.d spring) {
+    public void onSpringAtRest(com.facebook.rebound.Spring spring) {
     }
 }

@@ -66,12 +66,12 @@ public class MediaStoreUtils {
         try {
             InputStream exifInput = context.getContentResolver().openInputStream(path);
 
-            n7.n.a.a exif = null;
+            androidx.exifinterface.media.ExifInterface exif = null;
             if (exifInput != null) {
-                exif = new n7.n.a.a(exifInput);
+                exif = new androidx.exifinterface.media.ExifInterface(exifInput);
             }
             if (exif != null) {
-                int orientation = exif.h("Orientation", -1);
+                int orientation = exif.getAttributeInt("Orientation", -1);
                 if (orientation != -1) {
                     switch (orientation) {
                         case 6:

@@ -16,7 +16,7 @@ interface CartScreenContract {
     fun getAlert(): LiveData<CartViewModel.CartAlert>
     fun hasPaymentMethod(): Boolean
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
-    fun getPaymentDetails():LiveData<CartPaymentDelegate>
+    fun getPaymentDetails():LiveData<CartPaymentDataDelegate>
     fun refresh()
     fun getLoading():LiveData<Boolean>
     /**

@@ -267,7 +267,7 @@ class CartViewModel(
         cartPresenter.onActivityResultHandled(requestCode, resultCode, data)
     }
 
-    override fun getPaymentDetails(): LiveData<CartPaymentDelegate> {
+    override fun getPaymentDetails(): LiveData<CartPaymentDataDelegate> {
         return paymentDetailsState
     }
 
@@ -316,9 +316,9 @@ class CartViewModel(
      * Wraps each bank state with both flags false; stateless, so one shared instance is used for
      * the mapping.
      */
-    object CartStateMapper: Function<BankListener, CartPaymentDelegate> {
-        override fun apply(state: BankListener): CartPaymentDelegate {
-            return CartPaymentDelegate(
+    object CartStateMapper: Function<BankListener, CartPaymentDataDelegate> {
+        override fun apply(state: BankListener): CartPaymentDataDelegate {
+            return CartPaymentDataDelegate(
                 state,
                 false,
                 false

@@ -20,7 +20,10 @@ import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.NonContainerVid
 import com.zomato.ui.lib.organisms.snippets.video.data.VideoAllControlsType1Data
 import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
 import com.zomato.ui.lib.organisms.snippets.video.utils.DefaultToroPlayerImplementation
-import kotlinx.android.synthetic.main.activity_galvotro_schedule.*
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import com.zomato.ui.android.overlay.NitroOverlay
+import com.zomato.ui.android.overlay.NitroOverlayData
 
 class ScheduleResourceObserver<T>(
     private val activity: GalvotroScheduleActivity
@@ -31,6 +34,10 @@ class ScheduleResourceObserver<T>(
             val resource = o as Resource<ScheduleResponse>
             when (resource.status) {
                 Resource.Status.SUCCESS -> activity.apply {
+                    val galvotroNitroOverlay = findViewById<NitroOverlay<NitroOverlayData>>(R.id.galvotroNitroOverlay)
+                    val header_container = findViewById<ViewGroup>(R.id.header_container)
+                    val view_pager = findViewById<ViewPager>(R.id.view_pager)
+                    val tab_layout = findViewById<TabLayout>(R.id.tab_layout)
                     // SUCCESS is assumed to carry data; a null body throws here.
                     val response = resource.data!!
                     // Hides the loading/error overlay before content is shown.
@@ -85,7 +92,7 @@ class ScheduleResourceObserver<T>(
                 Resource.Status.ERROR -> activity.run {
                     val message = resource.message
 
-                    galvotroNitroOverlay.apply {
+                    findViewById<NitroOverlay<NitroOverlayData>>(R.id.galvotroNitroOverlay).apply {
                         // If the overlay has no data, nothing is changed and setItem receives
                         // null.
                         val overlayData = data?.apply {
@@ -114,7 +121,7 @@ class ScheduleResourceObserver<T>(
                 }
 
                 // Overlay types used here are 0 content, 1 error, 2 loading.
-                Resource.Status.LOADING -> activity.galvotroNitroOverlay.setOverlayType(2)
+                Resource.Status.LOADING -> activity.findViewById<NitroOverlay<NitroOverlayData>>(R.id.galvotroNitroOverlay).setOverlayType(2)
             }
         }
     }

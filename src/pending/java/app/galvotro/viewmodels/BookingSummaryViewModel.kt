@@ -13,7 +13,6 @@ import com.zomato.ui.android.recyclerViews.universalRV.models.DualTextRvDataImpl
 import com.zomato.ui.android.recyclerViews.universalRV.models.RestaurantSnippetRvData
 import com.zomato.ui.android.recyclerViews.universalRV.models.SeparatorItemData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import m7.a.b.b.g.k
 import androidx.lifecycle.ViewModel as d0
 import androidx.lifecycle.ViewModelProvider as e0
 
@@ -24,12 +23,12 @@ import androidx.lifecycle.ViewModelProvider as e0
 class BookingSummaryViewModel(private val repository: OrderSummaryContract,
                               private val resourceManager: ResourceAccessor) : d0() {
 
-    class Factory(private val repository: OrderSummaryContract, private val resourceManager: ResourceAccessor) : e0.d() {
+    class Factory(private val repository: OrderSummaryContract, private val resourceManager: ResourceAccessor) : e0.NewInstanceFactory() {
 
         /**
          * Always returns a BookingSummaryViewModel cast to T, whatever modelClass is asked for.
          */
-        override fun <T : d0> a(modelClass: Class<T>): T = BookingSummaryViewModel(repository,
+        override fun <T : d0> create(modelClass: Class<T>): T = BookingSummaryViewModel(repository,
                 resourceManager) as T
     }
 
@@ -40,7 +39,7 @@ class BookingSummaryViewModel(private val repository: OrderSummaryContract,
     private val rvItemsList = ArrayList<UniversalRvData>()
 
     // Branches follow the declaration order of LoadState.
-    val rvItems: LiveData<List<UniversalRvData>> = k.M(repository.loadState, n7.c.a.c.a {
+    val rvItems: LiveData<List<UniversalRvData>> = androidx.lifecycle.Transformations.map(repository.loadState, androidx.arch.core.util.Function {
         // A null state matches no branch, so the previous items are returned unchanged.
         when (it?.ordinal) {
             0 -> {
@@ -110,7 +109,7 @@ class BookingSummaryViewModel(private val repository: OrderSummaryContract,
         return@a rvItemsList
     })
 
-    val overlayData: LiveData<NitroOverlayData> = k.M(repository.loadState, n7.c.a.c.a {
+    val overlayData: LiveData<NitroOverlayData> = androidx.lifecycle.Transformations.map(repository.loadState, androidx.arch.core.util.Function {
         // A fresh overlay is built per emission, so no overlay setting carries over from a
         // previous state.
         var overlayData = NitroOverlayData().apply {

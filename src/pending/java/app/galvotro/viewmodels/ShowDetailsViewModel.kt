@@ -15,7 +15,6 @@ import com.zomato.ui.android.recyclerViews.universalRV.models.SeparatorItemData
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import f.j.b.f.h.a.um
-import m7.a.b.b.g.k
 import androidx.lifecycle.ViewModel as d0
 import androidx.lifecycle.ViewModelProvider as e0
 
@@ -26,9 +25,9 @@ import androidx.lifecycle.ViewModelProvider as e0
 class ShowDetailsViewModel(private val repository: ShowsContract,
                            private val resourceManager: ResourceAccessor) : d0() {
 
-    class Factory(private val repository: ShowsContract, private val resourceManager: ResourceAccessor) : e0.d() {
+    class Factory(private val repository: ShowsContract, private val resourceManager: ResourceAccessor) : e0.NewInstanceFactory() {
 
-        override fun <T : d0> a(modelClass: Class<T>): T = ShowDetailsViewModel(repository,
+        override fun <T : d0> create(modelClass: Class<T>): T = ShowDetailsViewModel(repository,
                 resourceManager) as T
     }
 
@@ -38,7 +37,7 @@ class ShowDetailsViewModel(private val repository: ShowsContract,
     private val rvItemsList = ArrayList<UniversalRvData>()
 
     // Branches follow the declaration order of LoadState.
-    val rvItems: LiveData<List<UniversalRvData>> = k.M(repository.loadState, n7.c.a.c.a {
+    val rvItems: LiveData<List<UniversalRvData>> = androidx.lifecycle.Transformations.map(repository.loadState, androidx.arch.core.util.Function {
         when (it?.ordinal) {
             0 -> {
                 rvItemsList.clear()
@@ -105,7 +104,7 @@ class ShowDetailsViewModel(private val repository: ShowsContract,
         return@a rvItemsList
     })
 
-    val overlayData: LiveData<NitroOverlayData> = k.M(repository.loadState, n7.c.a.c.a {
+    val overlayData: LiveData<NitroOverlayData> = androidx.lifecycle.Transformations.map(repository.loadState, androidx.arch.core.util.Function {
         var overlayData = NitroOverlayData().apply {
             setSizeType(1)
         }

@@ -15,7 +15,6 @@ import com.zomato.ui.android.recyclerViews.universalRV.models.SeparatorItemData
 import com.zomato.ui.android.recyclerViews.universalRV.models.ZTextButtonRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import f.j.b.f.h.a.um
-import m7.a.b.b.g.k
 import androidx.lifecycle.ViewModel as d0
 import androidx.lifecycle.ViewModelProvider as e0
 import androidx.lifecycle.MutableLiveData as t
@@ -31,8 +30,8 @@ class TicketViewModel(
     class Factory(
         val repository: TicketSummary,
         private val resourceManager: ResourceAccessor
-    ) : e0.d() {
-        override fun <T : d0> a(modelClass: Class<T>): T {
+    ) : e0.NewInstanceFactory() {
+        override fun <T : d0> create(modelClass: Class<T>): T {
             return TicketViewModel(repository, resourceManager) as T
         }
     }
@@ -46,7 +45,7 @@ class TicketViewModel(
     /**
      * Non-null data rebuilds the whole list; null clears it and posts false.
      */
-    val ticketItems: LiveData<List<UniversalRvData>> = k.M(repository.ticketData, n7.c.a.c.a {
+    val ticketItems: LiveData<List<UniversalRvData>> = androidx.lifecycle.Transformations.map(repository.ticketData, androidx.arch.core.util.Function {
         if (it != null) {
             loadingState.postValue(true)
             ticketItemsList.clear()

@@ -186,14 +186,14 @@ public class ActionButtonBindingImpl extends ActionButtonBindingBase implements 
             if ((dirtyFlags & 0x21L) != 0 && viewModel != null) {
                 String image = viewModel.actionButtonData.getImage();
                 // A null or blank image hides the image view.
-                boolean imageBlank = image == null || m9.b0.q.j(image);
+                boolean imageBlank = image == null || kotlin.text.StringsKt.isBlank(image);
                 imageVisibility = imageBlank ? View.GONE : View.VISIBLE;
                 ctaIconVisibility = viewModel.actionButtonData.getShouldShowCtaIcon() ? View.VISIBLE : View.GONE;
                 subtitleText = um.I2(viewModel.actionButtonData.getSubtitle());
                 String subtitle = viewModel.actionButtonData.getSubtitle();
                 // Subtitle visibility follows the raw subtitle, checked separately from the text
                 // that gets shown.
-                subtitleVisibility = subtitle == null || m9.b0.q.j(subtitle) ? View.GONE : View.VISIBLE;
+                subtitleVisibility = subtitle == null || kotlin.text.StringsKt.isBlank(subtitle) ? View.GONE : View.VISIBLE;
             } else {
                 subtitleText = null;
                 imageVisibility = 0;

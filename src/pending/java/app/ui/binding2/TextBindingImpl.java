@@ -101,7 +101,7 @@ public class TextBindingImpl extends ImageTextBinding {
                 }
             } else {
                 // title followed by a clickable link part
-                String prefix = (data != null ? data.title : null) != null ? m9.v.b.o.p(data != null ? data.title : null, " ") : "";
+                String prefix = (data != null ? data.title : null) != null ? kotlin.jvm.internal.Intrinsics.stringPlus(data != null ? data.title : null, " ") : "";
                 TextItemData2 linkData = viewModel.data;
                 if (linkData != null) {
                     String link = linkData.linkText;
@@ -110,7 +110,7 @@ public class TextBindingImpl extends ImageTextBinding {
                     }
                 }
                 text = SpanTextUtils.getSpannableString(prefix, text, null, span);
-                m9.v.b.o.h(text, "CommonLib.getSpannableSt\u2026       span\n            )");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "CommonLib.getSpannableSt\u2026       span\n            )");
             }
             TextItemData2 paddingData = viewModel.data;
             // When showSidePadding is set, the same offset is used for both the start and end

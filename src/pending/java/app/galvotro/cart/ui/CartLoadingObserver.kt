@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer as u
  * Only ERROR and LOADING change the loading state; SUCCESS and other statuses are ignored.
  */
 class CartLoadingObserver<T: Any>(val cart: BottomSheetGalvotroCart) : u<Resource<T>> {
-    override fun Tl(resource: Resource<T>?) {
+    override fun onChanged(resource: Resource<T>?) {
         if (resource == null) return
         val status = resource.status
         when (status) {

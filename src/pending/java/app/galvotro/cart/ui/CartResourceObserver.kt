@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer as u
  * overlay.
  */
 class CartResourceObserver<T>(val cart: BottomSheetGalvotroCart) : u<Resource<List<T>>> {
-    override fun Tl(resource: Resource<List<T>>?) {
+    override fun onChanged(resource: Resource<List<T>>?) {
         if (resource == null) return
         val status = resource.status
         when (status) {

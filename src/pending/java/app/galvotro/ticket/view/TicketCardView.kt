@@ -15,7 +15,9 @@ import com.application.zomato.galvotro.R
 import com.application.zomato.galvotro.v2.galvotroSnippets.ZLTicketCardDataType1
 import com.zomato.ui.lib.utils.setStrokedBackgroundDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_ticket_card_type_one.view.*
+import android.view.View
+import android.widget.ImageView
+import com.zomato.ui.lib.atom.ZTextView
 
 class TicketCardView @JvmOverloads constructor(context: Context, ticketClickListener: OnTicketClickListener? = null) : FrameLayout(context), DataReceiver<ZLTicketCardDataType1> {
 
@@ -36,8 +38,8 @@ class TicketCardView @JvmOverloads constructor(context: Context, ticketClickList
             // stored last.
             ticketClickListener?.onTicketClicked(ticketData)
         }
-        leftContainer?.let {
-            setStrokedBackgroundDefault(it, ContextCompat.getColor(context, R.color.sushi_grey_100), it.leftContainer.context.resources.getDimension(R.dimen.corner_radius_base), 0, 0)
+        findViewById<View>(R.id.leftContainer)?.let {
+            setStrokedBackgroundDefault(it, ContextCompat.getColor(context, R.color.sushi_grey_100), it.context.resources.getDimension(R.dimen.corner_radius_base), 0, 0)
         }
     }
 
@@ -45,12 +47,12 @@ class TicketCardView @JvmOverloads constructor(context: Context, ticketClickList
     override fun setData(data: ZLTicketCardDataType1?) {
         data?.run {
             ticketData = data
-            tv_title.setZTextDataDefault(ticketTitle)
-            tv_subtitle1.setZTextDataDefault(ticketSubtitle1)
-            tv_subtitle2.setZTextDataDefault(ticketSubtitle2)
-            tv_subtitle3.setZTextDataDefault(ticketSubtitle3)
-            tv_subtitle4.setZTextDataDefault(ticketSubtitle4)
-            tv_subtitle5.setZTextDataDefault(ticketSubtitle5)
+            findViewById<ZTextView>(R.id.tv_title).setZTextDataDefault(ticketTitle)
+            findViewById<ZTextView>(R.id.tv_subtitle1).setZTextDataDefault(ticketSubtitle1)
+            findViewById<ZTextView>(R.id.tv_subtitle2).setZTextDataDefault(ticketSubtitle2)
+            findViewById<ZTextView>(R.id.tv_subtitle3).setZTextDataDefault(ticketSubtitle3)
+            findViewById<ZTextView>(R.id.tv_subtitle4).setZTextDataDefault(ticketSubtitle4)
+            findViewById<ZTextView>(R.id.tv_subtitle5).setZTextDataDefault(ticketSubtitle5)
 
             ResourceAccessorImpl()
             ResourceHelper.getDimensionPixelOffset(R.dimen.qr_mini).run {
@@ -69,7 +71,7 @@ class TicketCardView @JvmOverloads constructor(context: Context, ticketClickList
     // Declared after init; it is only read from setData, by which time construction has finished.
     private val qrCallback: QrBitmapCallback = object : QrBitmapCallback {
         override fun onBitmapReady(bitmap: Bitmap) {
-            ticket_mini_qr.setImageBitmap(bitmap)
+            findViewById<ImageView>(R.id.ticket_mini_qr).setImageBitmap(bitmap)
         }
     }
 }

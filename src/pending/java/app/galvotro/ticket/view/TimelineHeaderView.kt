@@ -6,7 +6,7 @@ import app.ui.animation.DataReceiver
 import com.application.zomato.galvotro.R
 import com.application.zomato.galvotro.v2.galvotroSnippets.ZLTicketTimelineHeaderData
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_timeline_header.view.*
+import com.zomato.ui.lib.atom.ZTextView
 
 class TimelineHeaderView(context: Context) : FrameLayout(context), DataReceiver<ZLTicketTimelineHeaderData> {
 
@@ -21,7 +21,7 @@ class TimelineHeaderView(context: Context) : FrameLayout(context), DataReceiver<
     override fun setData(data: ZLTicketTimelineHeaderData?) {
         data?.run {
             headerData = this
-            tv_timeline_title.setZTextDataDefault(headerData.timelineHeader)
+            findViewById<ZTextView>(R.id.tv_timeline_title).setZTextDataDefault(headerData.timelineHeader)
         }
     }
 }

@@ -3,12 +3,12 @@ package app.galvotro.ticket.viewmodel
 import android.view.View
 import app.config.token.ClickListener
 
-class TicketRetryClickListener(val owner: TicketRetryHost) : ClickListener {
+class TicketRetryClickListener(val owner: TicketPageViewModel) : ClickListener {
 
     /**
-     * Delegates the retry to the host's retryHelper.
+     * Retries the ticket load through the view model's repository.
      */
     override fun onClick(v: View?) {
-        owner.retryHelper.retry()
+        owner.repository.fetchFullTicket()
     }
 }
