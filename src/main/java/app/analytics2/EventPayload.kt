@@ -36,7 +36,10 @@ class EventPayload private constructor(
         var networkType: String? = null,
         var networkOperator: String?= null,
         var durationTaken:Long?=null
-    )
+    ) {
+        fun build(): EventPayload = EventPayload(eventName, pageName, appType, appVersion, osVersion, deviceName,
+            countryId, entityId, entityType, businessType, networkType, networkOperator, durationTaken)
+    }
 
     companion object
 }

@@ -302,4 +302,12 @@ object CurrencyFormatter {
 
     @JvmStatic
     fun extractOtpCodes(message: String?, length: Int): List<String> = extractNumbers(message, length)
+
+    /** The country that the app is set to, as the settings store keeps it (0 when none is set). */
+    @JvmStatic
+    fun getCountryId(): Int = Prefs.getInt("country_id", 0)
+
+    /** The city that the app is set to, as the settings store keeps it (0 when none is set). */
+    @JvmStatic
+    fun getCityId(): Int = Prefs.getInt("city_id", 0)
 }

@@ -48,7 +48,7 @@ public class AnalyticsTracker {
     }
 
     public static String getSessionId() {
-        return AppPreferences.getInstance().getSharedPreferences().getString("session_id", "");
+        return AppPreferences.getInstance().getPreferences().getString("session_id", "");
     }
 
     /**
@@ -90,7 +90,7 @@ public class AnalyticsTracker {
         OneTimeWorkRequest jumboSyncWorkRequest = syncBuilder.build();
         // REPLACE means that a newer request cancels any pending one under the same tag, so only
         // one sync job is queued.
-        WorkManager.getInstance().enqueueUniqueWork(JumboDataSyncWorker.JUMBO_WORKER_TAG, ExistingWorkPolicy.REPLACE, jumboSyncWorkRequest);
+        WorkManager.getInstance().enqueueUniqueWork(JumboDataSyncWorker.Companion.getTAG(), ExistingWorkPolicy.REPLACE, jumboSyncWorkRequest);
     }
 
     /**
@@ -98,14 +98,14 @@ public class AnalyticsTracker {
      * flushes any old payload queues in the background.
      */
     private static void flushPayloadQueue() {
-        SharedPreferences preflist = Prefs.preferences;
+        SharedPreferences preflist = Prefs.prefs;
         if (preflist != null) {
             if (preflist.contains("PREFS_LAST_PAUSE_TIME")) {
                 long pausetime = preflist.getLong("PREFS_LAST_PAUSE_TIME", 0);
                 // A stored zero is treated as absent and not copied, but the old key is still
                 // removed.
                 if (pausetime != 0L) {
-                    AppPreferences.getInstance().putLong("PREFS_LAST_PAUSE_TIME", pausetime);
+                    AppPreferences.getInstance().putLong3("PREFS_LAST_PAUSE_TIME", pausetime);
                 }
                 preflist.edit().remove("PREFS_LAST_PAUSE_TIME").apply();
             }

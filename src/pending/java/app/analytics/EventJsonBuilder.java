@@ -71,7 +71,7 @@ public class EventJsonBuilder {
 
         } catch (Exception e) {
             Exception t = new Exception("Could not urlencode device params for useragent", e);
-            AnalyticsTracker.logException(t);
+            AnalyticsTracker.reportError(t);
             userAgentBuilder.append("&version=" + Build.VERSION.RELEASE);
 
         }
@@ -83,7 +83,7 @@ public class EventJsonBuilder {
         // Appends "=normal&sdk_version=", which completes the "app_type" key added just above.
         CommonHelpers.appendThree(userAgentBuilder, "=", "normal", "&sdk_version=");
         userAgentBuilder.append(Build.VERSION.SDK_INT);
-        userAgentBuilder.append("&network_type=").append(NetworkUtils.getNetworkType(ZomatoApp.instance.getApplicationContext()));
+        userAgentBuilder.append("&network_type=").append(NetworkUtils.getNetworkDescription(ZomatoApp.instance.getApplicationContext()));
         jSONObject.put("user_agent", userAgentBuilder.toString());
         // Seconds since the epoch, unlike the millisecond suffix in unique_id_key.
         jSONObject.put("timestamp", System.currentTimeMillis() / 1000L);
@@ -138,46 +138,46 @@ public class EventJsonBuilder {
 
     public static JSONObject eventToJson(EventPayload event) throws JSONException {
         JSONObject eventJson = new JSONObject();
-        eventJson.put("event_name", event.eventName);
-        eventJson.put("page_name", event.pageName);
-        eventJson.put("app_type", event.appType);
-        eventJson.put("app_version", event.appVersion);
-        eventJson.put("os_version", event.osVersion);
-        eventJson.put("device_name", event.deviceName);
-        eventJson.put("country_id", event.countryId);
-        eventJson.put("entity_id", event.entityId);
-        eventJson.put("entity_type", event.entityType);
-        eventJson.put("business_type", event.businessType);
-        eventJson.put("network_type", event.networkType);
-        eventJson.put("network_operator", event.networkOperator);
-        eventJson.put("duration", event.durationTaken);
+        eventJson.put("event_name", event.getEventName());
+        eventJson.put("page_name", event.getPageName());
+        eventJson.put("app_type", event.getAppType());
+        eventJson.put("app_version", event.getAppVersion());
+        eventJson.put("os_version", event.getOsVersion());
+        eventJson.put("device_name", event.getDeviceName());
+        eventJson.put("country_id", event.getCountryId());
+        eventJson.put("entity_id", event.getEntityId());
+        eventJson.put("entity_type", event.getEntityType());
+        eventJson.put("business_type", event.getBusinessType());
+        eventJson.put("network_type", event.getNetworkType());
+        eventJson.put("network_operator", event.getNetworkOperator());
+        eventJson.put("duration", event.getDurationTaken());
         return eventJson;
     }
 
     public static JSONObject networkEventToJson(NetworkLogEntry networkEvent) throws JSONException {
         JSONObject networkLogJson = new JSONObject();
 
-        networkLogJson.put("component", networkEvent.component);
-        networkLogJson.put("app_type", networkEvent.appType);
-        networkLogJson.put("app_version", networkEvent.appVersion);
-        networkLogJson.put("os_version", networkEvent.osVersion);
-        networkLogJson.put("device_name", networkEvent.deviceName);
-        networkLogJson.put("request_method", networkEvent.requestMethod);
-        networkLogJson.put("request_payload_size", networkEvent.requestPayloadSize);
-        networkLogJson.put("request_content_type", networkEvent.requestContentType);
-        networkLogJson.put("request_content_encoding", networkEvent.requestContentEncoding);
-        networkLogJson.put("request_accept_encoding", networkEvent.requestAcceptEncoding);
-        networkLogJson.put("protocol", networkEvent.protocol);
-        networkLogJson.put("response_code", networkEvent.responseCode);
-        networkLogJson.put("response_time", networkEvent.responseTime);
-        networkLogJson.put("response_payload_size", networkEvent.responsePayloadSize);
-        networkLogJson.put("response_content_type", networkEvent.responseContentType);
-        networkLogJson.put("response_content_encoding", networkEvent.responseContentEncoding);
-        networkLogJson.put("response_accept_encoding", networkEvent.responseAcceptEncoding);
-        networkLogJson.put("network_type", networkEvent.networkType);
-        networkLogJson.put("network_operator", networkEvent.networkOperator);
-        networkLogJson.put("tls_version", networkEvent.tlsVersion);
-        networkLogJson.put("country_id", networkEvent.countryId);
+        networkLogJson.put("component", networkEvent.getComponent());
+        networkLogJson.put("app_type", networkEvent.getAppType());
+        networkLogJson.put("app_version", networkEvent.getAppVersion());
+        networkLogJson.put("os_version", networkEvent.getOsVersion());
+        networkLogJson.put("device_name", networkEvent.getDeviceName());
+        networkLogJson.put("request_method", networkEvent.getRequestMethod());
+        networkLogJson.put("request_payload_size", networkEvent.getRequestPayloadSize());
+        networkLogJson.put("request_content_type", networkEvent.getRequestContentType());
+        networkLogJson.put("request_content_encoding", networkEvent.getRequestContentEncoding());
+        networkLogJson.put("request_accept_encoding", networkEvent.getRequestAcceptEncoding());
+        networkLogJson.put("protocol", networkEvent.getProtocol());
+        networkLogJson.put("response_code", networkEvent.getResponseCode());
+        networkLogJson.put("response_time", networkEvent.getResponseTime());
+        networkLogJson.put("response_payload_size", networkEvent.getResponsePayloadSize());
+        networkLogJson.put("response_content_type", networkEvent.getResponseContentType());
+        networkLogJson.put("response_content_encoding", networkEvent.getResponseContentEncoding());
+        networkLogJson.put("response_accept_encoding", networkEvent.getResponseAcceptEncoding());
+        networkLogJson.put("network_type", networkEvent.getNetworkType());
+        networkLogJson.put("network_operator", networkEvent.getNetworkOperator());
+        networkLogJson.put("tls_version", networkEvent.getTlsVersion());
+        networkLogJson.put("country_id", networkEvent.getCountryId());
         return networkLogJson;
     }
 

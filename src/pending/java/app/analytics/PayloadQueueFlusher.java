@@ -44,7 +44,7 @@ public class PayloadQueueFlusher extends AsyncTask<String, Void, Void> {
             prefs.edit().remove("batching_helper_key").apply();
             prefs.edit().remove("payload_queue_key_flattened").apply();
         } catch (Exception e) {
-            AnalyticsTracker.logException(e);
+            AnalyticsTracker.reportError(e);
         }
         return null;
     }

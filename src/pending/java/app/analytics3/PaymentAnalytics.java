@@ -31,7 +31,7 @@ public class PaymentAnalytics {
         eventBuilder.variable1 = variable1;
         eventBuilder.variable2 = variable2;
         // Every method here sends the built event with an empty second argument to the tracker.
-        AnalyticsTracker.track(eventBuilder.build(), "");
+        AnalyticsTracker.trackEvent(eventBuilder.build(), "");
     }
 
     /**
@@ -47,9 +47,9 @@ public class PaymentAnalytics {
         eventBuilder.variable4 = String.valueOf(grandTotal);
         eventBuilder.variable5 = amount;
         eventBuilder.variable6 = alertText;
-        AnalyticsTracker.track(eventBuilder.build(), "");
+        AnalyticsTracker.trackEvent(eventBuilder.build(), "");
 
-        CleverTapTracker cleverTapTracker = CleverTapTracker.instance;
+        CleverTapTracker cleverTapTracker = CleverTapTracker.INSTANCE;
         CleverTapEvent event = createCleverTapEvent("O2_Saved_Payment_Method_Tapped");
         event.putProperty("Grand_Total", grandTotal);
         event.putProperty("Payment_Method_Name", methodName);
@@ -65,20 +65,20 @@ public class PaymentAnalytics {
         AnalyticsEvent.AnalyticsEventBuilder eventBuilder = AnalyticsEvent.builder();
         eventBuilder.eventName = "O2SavedPaymentMethodsDeletePaymentMethod";
         eventBuilder.variable2 = methodName;
-        AnalyticsTracker.track(eventBuilder.build(), "");
+        AnalyticsTracker.trackEvent(eventBuilder.build(), "");
     }
 
     public static void trackSimpleEvent(String eventName) {
         AnalyticsEvent.AnalyticsEventBuilder eventBuilder = AnalyticsEvent.builder();
         eventBuilder.eventName = eventName;
-        AnalyticsTracker.track(eventBuilder.build(), "");
+        AnalyticsTracker.trackEvent(eventBuilder.build(), "");
     }
 
     public static void trackEventWithCategory(String eventName, String category) {
         AnalyticsEvent.AnalyticsEventBuilder eventBuilder = AnalyticsEvent.builder();
         eventBuilder.eventName = eventName;
         eventBuilder.variable1 = category;
-        AnalyticsTracker.track(eventBuilder.build(), "");
+        AnalyticsTracker.trackEvent(eventBuilder.build(), "");
     }
 
     /**
@@ -90,9 +90,9 @@ public class PaymentAnalytics {
         eventBuilder.eventName = "O2AddPaymentMethodsAddPaymentTapped";
         eventBuilder.variable1 = paymentMethodName;
         eventBuilder.variable2 = category;
-        AnalyticsTracker.track(eventBuilder.build(), "");
+        AnalyticsTracker.trackEvent(eventBuilder.build(), "");
 
-        CleverTapTracker cleverTapTracker = CleverTapTracker.instance;
+        CleverTapTracker cleverTapTracker = CleverTapTracker.INSTANCE;
         CleverTapEvent event = createCleverTapEvent("O2_Payment_Method_Added");
         event.putProperty("Payment_Method_Name", methodName);
         event.putProperty("Payment_Method_Category", category);
@@ -110,6 +110,6 @@ public class PaymentAnalytics {
         eventBuilder.variable2 = String.valueOf(rank);
         eventBuilder.variable3 = String.valueOf(amount);
         eventBuilder.variable4 = isEligible;
-        AnalyticsTracker.track(eventBuilder.build(), "");
+        AnalyticsTracker.trackEvent(eventBuilder.build(), "");
     }
 }

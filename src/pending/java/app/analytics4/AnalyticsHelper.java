@@ -145,12 +145,12 @@ public class AnalyticsHelper {
         deviceMap .put("Medium", "App");
         deviceMap .put("OS", "Android");
         deviceMap .put("OSVersion", android.os.Build.VERSION.RELEASE);
-        SessionApi sessionApi = SessionManager.getInstance().sessionApi;
+        SessionApi sessionApi = SessionManager.getInstance().api;
         deviceMap .put("Application", sessionApi != null ? sessionApi.getDeviceId() : "");
         // Day name uses the default locale, so its language follows the device.
         deviceMap .put("DayofWeek", new SimpleDateFormat("EEEE").format(Calendar.getInstance().getTime()));
         resMap.putAll(deviceMap);
-        SessionApi trackingApi = SessionManager.getInstance().sessionApi;
+        SessionApi trackingApi = SessionManager.getInstance().api;
         // Without a session API the event is built but not sent.
         if (trackingApi != null) {
             trackingApi.trackEvent(event);

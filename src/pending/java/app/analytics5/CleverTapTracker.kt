@@ -23,7 +23,7 @@ object CleverTapTracker  {
     fun trackEvent(cleverTapEvent: CleverTapEvent) {
         // Mutates the event's own property map, so the added keys remain on the event after
         // tracking.
-        cleverTapEvent.eventProperties.run {
+        cleverTapEvent.properties.run {
             put("AppVersion", appVersion)
             put("Platform", "Mobile")
             put("os", osName)
@@ -33,7 +33,7 @@ object CleverTapTracker  {
         }
         // Without a CleverTap instance the event is dropped silently, though its properties are
         // already filled in.
-        cleverTap?.pushEvent(cleverTapEvent.eventName, cleverTapEvent.eventProperties)
+        cleverTap?.pushEvent(cleverTapEvent.eventName, cleverTapEvent.properties)
     }
 
     /**

@@ -1,7 +1,11 @@
 package app.core.helper;
 
 /**
- * Declares no methods; only the type parameter is defined.
+ * A store of payloads: it hands out the database that keeps them and stores one payload.
  */
 public interface Observer2<T> {
+
+    Callback<T> getDatabase();
+
+    void storeEvent(T payload);
 }

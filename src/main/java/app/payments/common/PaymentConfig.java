@@ -43,5 +43,11 @@ public class PaymentConfig {
         double getAmount();
 
         double getBalance();
+
+        String getCityName();
+
+        String getLocality();
+
+        String getCountryName();
     }
 }

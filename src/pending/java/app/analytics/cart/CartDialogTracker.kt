@@ -42,7 +42,7 @@ object CartDialogTracker {
         var21: String? = "",
         isPickup: Boolean? = false,
     ) {
-        AnalyticsTracker.track(
+        AnalyticsTracker.trackEvent(
             // Pickup carts track their events with a "PU" prefix
             AnalyticsEvent.builder().apply {
                 // Names of two characters or fewer are never prefixed, even for pickup; a null
@@ -63,21 +63,21 @@ object CartDialogTracker {
                 this.variable6 = var6
                 // Variables 1 to 6 are set through properties and 7 to 21 through setVariable by
                 // index.
-                setVariable(7, var7)
-                setVariable(8, var8)
-                setVariable(9, var9)
-                setVariable(10, var10)
-                setVariable(11, var11)
-                setVariable(12, var12)
-                setVariable(13, var13)
-                setVariable(14, var14)
-                setVariable(15, var15)
-                setVariable(16, var16)
-                setVariable(17, var17)
-                setVariable(18, var18)
-                setVariable(19, var19)
-                setVariable(20, var20)
-                setVariable(21, var21)
+                putVariable(7, var7)
+                putVariable(8, var8)
+                putVariable(9, var9)
+                putVariable(10, var10)
+                putVariable(11, var11)
+                putVariable(12, var12)
+                putVariable(13, var13)
+                putVariable(14, var14)
+                putVariable(15, var15)
+                putVariable(16, var16)
+                putVariable(17, var17)
+                putVariable(18, var18)
+                putVariable(19, var19)
+                putVariable(20, var20)
+                putVariable(21, var21)
             }.build(),
             ""
         )

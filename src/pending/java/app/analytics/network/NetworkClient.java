@@ -66,7 +66,7 @@ public class NetworkClient {
             httpClient.writeTimeout(timeOutSeconds, TimeUnit.SECONDS);
             return httpClient;
         } catch (Throwable e) {
-            AnalyticsTracker.logException(e);
+            AnalyticsTracker.reportError(e);
             return null;
         }
 

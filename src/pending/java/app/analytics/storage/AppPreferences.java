@@ -30,7 +30,7 @@ public class AppPreferences extends PreferencesBase {
     public Context getContext() {
         // With no provider registered the context is null, and getPreferences() then throws
         // NullPointerException.
-        AppInfoProvider provider = AnalyticsTracker.appInfoProvider;
+        AppInfoProvider provider = AnalyticsTracker.communicator;
         Context ctx = null;
         if (provider != null) {
             AppIdProvider appIdProvider = (AppIdProvider) provider;

@@ -2,7 +2,7 @@ package com.library.zomato.ordering.common
 
 import android.os.Build
 import app.analytics.AnalyticsTracker
-import app.analytics.EventSendTask
+import app.analytics.PerformanceMetricsTask
 import app.analytics2.AnalyticsEvent
 import app.analytics2.EventPayload
 import app.config.token.NetworkUtils
@@ -66,24 +66,24 @@ object JumboPerfTrace {
         // sent.
         traceStartTimes.remove(traceType)?.let { startTime ->
             val builder = EventPayload.Builder()
-            builder.setEventName(traceType)
-            builder.setPageName(pageName.name)
-            builder.setAppType(AppConfig2.getClientIdOf())
-            builder.setAppVersion(AppConfig2.getVersionNameOf())
-            builder.setOsVersion(android.os.Build.VERSION.SDK_INT.toString())
-            builder.setDeviceName(android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL)
-            builder.setCountryId(CurrencyFormatter.getCountryId())
-            builder.setEntityId(entityId ?: "")
+            builder.eventName = traceType
+            builder.pageName = pageName.name
+            builder.appType = AppConfig2.getClientIdOf()
+            builder.appVersion = AppConfig2.getVersionNameOf()
+            builder.osVersion = android.os.Build.VERSION.SDK_INT.toString()
+            builder.deviceName = android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL
+            builder.countryId = CurrencyFormatter.getCountryId()
+            builder.entityId = entityId ?: ""
             // Entity type is sent only alongside a non-empty entity id, so a null or empty id
             // sends both as empty strings.
-            builder.setEntityType(if (entityId.isNullOrEmpty()) "" else entityType.name)
-            builder.setBusinessType(businessType.name)
-            builder.setNetworkType(NetworkUtils.getNetworkType(OrderSDK.getInstance().context))
-            builder.setNetworkOperator(NetworkUtils.getNetworkOperator(OrderSDK.getInstance().context))
-            builder.setDurationTaken(System.currentTimeMillis() - startTime)
+            builder.entityType = if (entityId.isNullOrEmpty()) "" else entityType.name
+            builder.businessType = businessType.name
+            builder.networkType = NetworkUtils.getNetworkDescription(OrderSDK.getInstance().context)
+            builder.networkOperator = NetworkUtils.getNetworkOperatorName(OrderSDK.getInstance().context)
+            builder.durationTaken = System.currentTimeMillis() - startTime
 
             // tracking
-            AnalyticsTracker.eventDispatcher.handler.postDelayed(EventSendTask(builder.build()), 0L)
+            AnalyticsTracker.thread.handler.postDelayed(PerformanceMetricsTask(builder.build()), 0L)
         }
     }
 
