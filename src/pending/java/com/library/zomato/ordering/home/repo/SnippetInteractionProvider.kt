@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.home.repo
 
+import app.core.state.AppBridgeHolder
+import f.b.b.a.tracking.TrackingHolder
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -7,13 +9,13 @@ import app.carousel.CarouselGalleryView
 import app.carousel.CarouselItem
 import app.common.ActivityUtils
 import app.home.observers.ScrollToItemListener
-import app.snippet.textsnippet.type10.TextSnippetType6Interaction
+import app.snippet.textsnippet.type10.TextSnippetType6View.TextSnippetType6Interaction
 import app.ui.rv.data.HorizontalListContainer
-import app.ui.tag.type1.TagLayoutType1Interaction
-import app.ui.tag.type2.TagLayoutType2Interaction
-import app.ui.timeline.type1.TimelineInteraction
+import app.ui.tag.type1.TagLayoutType1View.TagLayoutType1Interaction
+import app.ui.tag.type2.TagLayoutType2View.TagLayoutType2Interaction
+import app.ui.timeline.type1.TimelineType1View.TimelineInteraction
 import app.ui.tvswitch.TvSwitchInteraction
-import app.viewpager.type6.ViewPagerType6Interaction
+import app.viewpager.type6.ViewPagerType6View.ViewPagerType6Interaction
 import com.library.zomato.ordering.crystalrevolution.data.interactions.OpenGalleryActionData
 import com.library.zomato.ordering.crystalrevolutionNew.snippets.refund_v2.TimelineType2VH
 import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
@@ -124,97 +126,97 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.HorizontalListOverlayV
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 import java.lang.ref.WeakReference
 import kit.app.ordering.core.home.snippets.rv.renderers.HomeSnippetRenderer
-import kit.app.ordering.core.listeners.OrderingSnippetInteraction
-import kit.ui.lib.snippets.ads.callbacks.AdInteraction
-import kit.ui.lib.snippets.buttons.CollapsibleButtonInteraction
-import kit.ui.lib.snippets.organisms.common.accordions.type1.AccordionType1Interaction
-import kit.ui.lib.snippets.organisms.common.calculations.type1.CalculationsInteraction
-import kit.ui.lib.snippets.organisms.common.inputs.forms.type1.views.FormSnippetInteraction
-import kit.ui.lib.snippets.organisms.common.inputs.toggles.views.ToggleButtonInteraction
-import kit.ui.lib.snippets.organisms.common.listeners.accordiontype3.AccordionType3Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.accordiontype5.views.AccordionType5Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.actionsnippets.ActionSnippetInteraction
-import kit.ui.lib.snippets.organisms.common.listeners.buttons.ButtonSnippetInteraction
-import kit.ui.lib.snippets.organisms.common.listeners.expandables.ExpandableTextInteraction
+import app.ui.snippet.listener.ActionHandler as OrderingSnippetInteraction
+import app.toast.ActionCardViewHolder.ActionHandler as AdInteraction
+import ui.rv.snap.CollapsibleItemClickListener as CollapsibleButtonInteraction
+import app.ui.snippet.accordion.AccordionViewHolder.Interaction as AccordionType1Interaction
+import snippet.calculation.CalculationsSnippetView.CalculationItemListener as CalculationsInteraction
+import form.snippet.FormSnippetListener as FormSnippetInteraction
+import app.ui.callbacks.ToggleListener as ToggleButtonInteraction
+import app.ui.accordion.type3.AccordionSnippetType3View.Type3Interaction as AccordionType3Interaction
+import app.ui.accordion.type5.AccordionSnippetType5View.Type5Interaction as AccordionType5Interaction
+import ui.snippet.actiontype3.ActionSnippetType3Interaction as ActionSnippetInteraction
+import app.vallavo.ButtonClickListener as ButtonSnippetInteraction
+import app.snippet.lanromex.type2.LanroMexSnippetType2View.Interaction as ExpandableTextInteraction
 import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype1.ImageTextType1Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype10.ImageTextType10Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype11.ImageTextType11Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype12.ImageTextType12Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype13.ImageTextType13Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype14.ImageTextType14Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype16.views.ImageTextType16Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype17.views.ImageTextType17Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype18.views.ImageTextType18Interaction
+import snippet.imagetext.type10.ImageTextType10ClickListener as ImageTextType10Interaction
+import app.snippets.imagetext.type11.ImageTextSnippetType11Interaction as ImageTextType11Interaction
+import app.ui.snippet.imagetext.type12.ImageTextType12View.ImageTextType12Listener as ImageTextType12Interaction
+import app.snippet.imagetext.type13.ImageTextType13View.ImageTextType13Listener as ImageTextType13Interaction
+import snippets.imagetext.type14.ImageTextType14Snippet.Type14Interaction as ImageTextType14Interaction
+import app.imagetext.type16.ImageTextType16Listener as ImageTextType16Interaction
+import snippet.imagetext.type17.ImageTextType17Listener as ImageTextType17Interaction
+import app.snippets.imagetext.type18.ImageTextType18Listener as ImageTextType18Interaction
 import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype2.ImageTextType2Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype21.views.ImageTextType21Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype22.ImageTextType22Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype23.ImageTextType23Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype24.ImageTextType24Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype25.views.ImageTextType25Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype26.views.ImageTextType26Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype28.ImageTextType28Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype29.views.ImageTextType29Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype3.ImageTextType3Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype30.ImageTextType30Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype31.ImageTextType31Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype32.views.ImageTextType32Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype33.views.ImageTextType33Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype35.ImageTextType35Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype38.ImageTextType38Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype39.ImageTextType39Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype4.ImageTextType4Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype40.ImageTextType40Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype41.views.ImageTextType41Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype42.views.ImageTextType42Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype43.views.ImageTextType43Interaction
+import ui.snippet.imagetext.type21.ImageTextType21View.ImageTextType21Listener as ImageTextType21Interaction
+import app.imagetext.type22.ImageTextType22Listener as ImageTextType22Interaction
+import app.imagetext.type23.ImageTextType23ClickListener as ImageTextType23Interaction
+import app.ui.infinitybanner.InfinityHomeBanner.SnippetInteractionListener as ImageTextType24Interaction
+import imagetext.type25.ImageTextType25View.ImageTextType25ClickListener as ImageTextType25Interaction
+import app.snippet.imagetext.type26.ImageTextType26View.Interaction as ImageTextType26Interaction
+import snippet.imagetext.type28.ImageTextType28View.Listener as ImageTextType28Interaction
+import ui.imagetext.type29.ImageTextType29Snippet.Type29Interaction as ImageTextType29Interaction
+import app.imagetext.type3.ImageTextSnippetType3Listener as ImageTextType3Interaction
+import app.ui.rv.snippets.ImageTextType30ClickListener as ImageTextType30Interaction
+import app.ui.rv.snippets.ImageTextType31ClickListener as ImageTextType31Interaction
+import app.ui.kit.core.snippets.views.imagetext.type32.ImageTextSnippetType32Interaction as ImageTextType32Interaction
+import ui.snippet.imagetext33.ImageTextType33Interaction
+import app.snippet.imagetext.type35.Type35ClickListener as ImageTextType35Interaction
+import app.ui.imagetext.type38.ImageTextSnippetType38View.Interaction as ImageTextType38Interaction
+import app.snippets.imagetext.type39.ImageTextSnippetType39View.Type39Interaction as ImageTextType39Interaction
+import app.snippet.imagetext.type4.ImageTextType4Listener as ImageTextType4Interaction
+import snippets.imagetext.type40.ImageTextType40Snippet.Type40Interaction as ImageTextType40Interaction
+import app.imagetext.type41.ImageTextType41Listener as ImageTextType41Interaction
+import snippet.imagetext.type42.ImageTextType42Listener as ImageTextType42Interaction
+import ui.imagetext.type43.Type43Interaction as ImageTextType43Interaction
 import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype5.ImageTextType5Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype6.ImageTextType6Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype7.ImageTextType7Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype8.ImageTextType8Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype9.ImageTextType9Interaction
+import ui.snippet.imagetext.type6.ImageTextType6Listener as ImageTextType6Interaction
+import ui.snippet.imagetext.type7.ImageTextType7Listener as ImageTextType7Interaction
+import app.imagetext.type8.ImageTextType8Listener as ImageTextType8Interaction
+import app.imagetext.type9.ImageTextType9ClickListener as ImageTextType9Interaction
 import kit.ui.lib.snippets.organisms.common.listeners.infolist.InfoListItemData
 import kit.ui.lib.snippets.organisms.common.listeners.infolist.views.InfoListInteraction
-import kit.ui.lib.snippets.organisms.common.listeners.tags.type3.views.TagLayoutType3Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.v2imagetexttype1.views.V2ImageTextType1Interaction
+import app.ui.snippets.tagtype3.TagLayoutType3View.TagInteractionListener as TagLayoutType3Interaction
+import app.imagetext.v2type1.ImageTextV2ClickListener as V2ImageTextType1Interaction
 import kit.ui.lib.snippets.organisms.common.listeners.v2imagetexttype10.V2ImageTextType10Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.v2imagetexttype13.V2ImageTextType13Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.v2imagetexttype14.views.V2ImageTextType14Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.v2imagetexttype15.V2ImageTextType15Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.v2imagetexttype16.views.V2ImageTextType16Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.v2imagetexttype17.views.V2ImageTextType17Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.v2imagetexttype18.V2ImageTextType18Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.v2imagetexttype2.views.V2ImageTextType2Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.v2imagetexttype20.V2ImageTextType20Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.v2imagetexttype23.V2ImageTextType23Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.v2imagetexttype3.views.V2ImageTextType3Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.v2imagetexttype6.V2ImageTextType6Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.v2imagetexttype7.V2ImageTextType7Interaction
-import kit.ui.lib.snippets.organisms.common.listeners.v2imagetexttype9.V2ImageTextType9Interaction
-import kit.ui.lib.snippets.organisms.common.media.player.views.VideoPlayerInteraction
-import kit.ui.lib.snippets.organisms.common.media.showcase.views.VideoShowcaseInteraction
-import kit.ui.lib.snippets.organisms.common.multiline.type1.views.MultilineTextInteraction
-import kit.ui.lib.snippets.organisms.common.plans.PlanWidgetInteraction
-import kit.ui.lib.snippets.organisms.common.plans.savings.views.SavingsInteraction
-import kit.ui.lib.snippets.organisms.common.plans.widgets.type1.PlanWidgetType1Interaction
-import kit.ui.lib.snippets.organisms.common.plans.widgets.type2.PlanWidgetType2Interaction
-import kit.ui.lib.snippets.organisms.common.restaurants.RestaurantCardInteraction
-import kit.ui.lib.snippets.organisms.common.share.type1.views.ShareSnippetInteraction
-import kit.ui.lib.snippets.organisms.common.texts.type10.views.TextSnippetType10Interaction
-import kit.ui.lib.snippets.organisms.common.texts.type2.views.TextSnippetType2Interaction
-import kit.ui.lib.snippets.organisms.common.tickers.type2.views.TickerInteraction
-import kit.ui.lib.snippets.organisms.common.video.VideoFullScreenInteraction
+import snippet.imagetext.type13.V2ImageTextSnippetType13View.Interaction as V2ImageTextType13Interaction
+import app.ui.imagetext.type14.ImageTextType14Listener as V2ImageTextType14Interaction
+import ui.snippet.imagetext.type15.Interaction as V2ImageTextType15Interaction
+import app.ui.snippet.imagetext.type16.ImageTextType16View.Type16TapListener as V2ImageTextType16Interaction
+import app.snippet.imagetext.v2type17.V2ImageTextType17View.V2ItemClickListener as V2ImageTextType17Interaction
+import app.imagetext.v2type18.V2ImageTextSnippetType18Listener as V2ImageTextType18Interaction
+import app.imagetext.v2type2.V2ImageTextSnippetType2Listener as V2ImageTextType2Interaction
+import app.ui.snippet.imagetext.v2.V2SnippetInteraction as V2ImageTextType20Interaction
+import app.imagetext.v2type23.V2ImageTextSnippetType23Listener as V2ImageTextType23Interaction
+import ui.snippet.imagetext.ImageTextSnippetInteraction as V2ImageTextType3Interaction
+import app.ui.kit.core.snippets.views.imagetext.v2type6.ImageTextType6V2Interaction as V2ImageTextType6Interaction
+import ui.snippet.imagetextv2.ImageTextType7V2Interaction as V2ImageTextType7Interaction
+import app.snippet.imagetext.v2type9.V2Type9ClickListener as V2ImageTextType9Interaction
+import app.video.showcase.VideoShowcaseViewRenderer.VideoCompletionListener as VideoPlayerInteraction
+import app.video.showcase.VideoShowcaseViewRenderer.VideoPlaybackInteraction as VideoShowcaseInteraction
+import app.ui.snippet.multiline.MultilineTextSnippetView.Interaction as MultilineTextInteraction
+import app.ui.callbacks.ActionItemListener as PlanWidgetInteraction
+import app.savings.type1.SavingSnippetType1View.SavingSnippetInteraction as SavingsInteraction
+import app.cart.viewmodel.ActionButtonViewModel.ActionButtonCallback as PlanWidgetType1Interaction
+import ui.rv.snap.ActionItemClickListener as PlanWidgetType2Interaction
+import app.ui.callbacks.RestaurantClickListener as RestaurantCardInteraction
+import app.ui.snippet.share.ShareSnippetView.Interaction as ShareSnippetInteraction
+import app.snippet.textsnippet.type10.TextSnippetType10ViewHolder.TextSnippetType10ClickListener as TextSnippetType10Interaction
+import app.ui.rv.snippets.TextType2Delegate.TextType2ClickListener as TextSnippetType2Interaction
+import ticker.listener.TickerSnippetListener as TickerInteraction
+import app.video.controls.ui.VideoPlaybackListener as VideoFullScreenInteraction
 import kit.ui.lib.snippets.organisms.common.video.VideoPlaybackStateInteraction
-import kit.ui.lib.snippets.organisms.common.video.VideoTrackingInteraction
-import kit.ui.lib.snippets.organisms.common.viewpagers.type2.views.ViewPagerType2Interaction
-import kit.ui.lib.snippets.utils.rv.SectionHeaderInteraction
-import kit.ui.lib.snippets.utils.rv.TitleButtonInteraction
-import kit.ui.lib.snippets.utils.rv.viewholders.ErrorStateInteraction
-import kit.ui.lib.snippets.utils.rv.viewholders.RetryInteraction
+import app.editorial.review.ui.EvdaVanVideoHolder.VideoTrackingListener as VideoTrackingInteraction
+import f.b.b.a.a.a.g0.viewpagertype2.ViewPagerSnippetType2View.ViewPagerInteraction as ViewPagerType2Interaction
+import app.snippet.header.HeaderType4Listener as SectionHeaderInteraction
+import app.ui.callbacks.TitleButtonListener as TitleButtonInteraction
+import app.ui.rv.snippets.ErrorButtonListener as ErrorStateInteraction
+import app.menucart.rv.delegates.RetryOverlayDelegate.RetryListener as RetryInteraction
 import kit.ui.lib.snippets.utils.rv.viewholders.StaggeredRvInteraction
-import kit.ui.lib.snippets.utils.rv.viewholders.TextSnippetViewHolder
-import kit.ui.lib.snippets.utils.rv.viewholders.headers.SectionHeaderViewHolder
-import kit.ui.lib.snippets.utils.rv.viewholders.lists.HorizontalListInteraction
-import kit.ui.lib.snippets.utils.rv.viewholders.lists.HorizontalListViewHolder
+import app.snippet.textsnippet.type11.TextSnippetType11View.RatingInfoClickListener
+import app.ui.text.item.SectionHeaderViewHolder.SectionHeaderListener
+import app.rv.holders.HorizontalListRenderer.RailImpressionListener as HorizontalListInteraction
+import app.ui.kit.core.snippets.views.imagetext.vallavo.ItemInteractionListener
 import snippet.textsnippet.TextSnippetType3Interaction
 import snippets.imagetext.v2type19.V2ImageTextType19Interaction
 
@@ -285,15 +287,15 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         runOnActivity(SnippetInteractionProviderHandleGalleryActionDataClosure2(photos, actionData))
     }
 
-    override fun fireAction(actionItem: ActionItemData, trackingData: BaseTrackingData?) {
+    override fun fireAction(actionItem: ActionItemData?, trackingData: BaseTrackingData?) {
         handleClickActionEvent(actionItem, null)
     }
 
-    override fun updateCarousalGalleryCurrentItemId(newActiveId: String?, isActiveCardFullyVisible: Boolean?) {
+    override fun updateCarousalGalleryCurrentItemId(newActiveId: String, isActiveCardFullyVisible: Boolean?) {
         // Only a screen that keeps this state (a cart, a form, a tracker) acts on it, by overriding this.
     }
 
-    override fun titleButtonClicked(data: TitleRvData?) {
+    override fun titleButtonClicked(data: TitleRvData) {
         handleClickActionEvent(data?.clickAction, null)
     }
 
@@ -309,7 +311,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         deeplink?.takeIf { it.isNotBlank() }?.let { hitDeepLinkEvent(it, null, null, null) }
     }
 
-    override fun trackVideoShowcaseClicked(trackingDataList: List<TrackingData?>?, adapterPosition: Long) {
+    override fun trackVideoShowcaseClicked(trackingDataList: List<TrackingData>, adapterPosition: Long) {
         // Only a screen that keeps this state (a list, a player, a tracker) acts on it, by overriding this.
     }
 
@@ -323,7 +325,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         // Only a screen that keeps this state (a list, a player, a tracker) acts on it, by overriding this.
     }
 
-    override fun onFullScreenClicked(videoData: BaseVideoData?, playbackInfo: PlaybackInfo?) {
+    override fun onFullScreenClicked(videoData: BaseVideoData, playbackInfo: PlaybackInfo) {
         runOnActivity(SnippetInteractionProviderOnFullScreenClickedClosure(videoData, playbackInfo))
     }
 
@@ -343,11 +345,11 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         // Only a screen that keeps this state (a list, a player, a tracker) acts on it, by overriding this.
     }
 
-    override fun handleFormField(formFieldData: FormFieldData?) {
+    override fun handleFormField(formFieldData: FormFieldData) {
         // Only a screen that keeps this state (a cart, a form, a tracker) acts on it, by overriding this.
     }
 
-    override fun onToggleInteracted(zButtonData: ToggleButtonData?, selectedValue: String?) {
+    override fun onToggleInteracted(zButtonData: ToggleButtonData?, selectedValue: String) {
         // Only a screen that keeps this state (a cart, a form, a tracker) acts on it, by overriding this.
     }
 
@@ -355,7 +357,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         handleClickActionEvent(actionItem, null)
     }
 
-    override fun onZTickerSnippetType2Click(data: ZTickerSnippetType2Data?) {
+    override fun onZTickerSnippetType2Click(data: ZTickerSnippetType2Data) {
         handleClickActionEvent(data?.clickAction, null)
     }
 
@@ -363,7 +365,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         handleClickActionEvent(actionItem, null)
     }
 
-    override fun onImageTextType10BottomButtonClick(data: ImageTextSnippetDataType10?) {
+    override fun onImageTextType10BottomButtonClick(data: ImageTextSnippetDataType10) {
         handleClickActionEvent(data?.clickAction, null)
     }
 
@@ -375,7 +377,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         // Only a screen that keeps this state (a cart, a form, a tracker) acts on it, by overriding this.
     }
 
-    override fun onImageTextType30Click(data: ImageTextSnippetDataType30?) {
+    override fun onImageTextType30Click(data: ImageTextSnippetDataType30) {
         handleClickActionEvent(data?.clickAction, null)
     }
 
@@ -399,7 +401,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         handleClickActionEvent(data?.clickAction, null)
     }
 
-    override fun onImageTextType16Click(data: ImageTextSnippetDataType16?) {
+    override fun onImageTextType16Click(data: ImageTextSnippetDataType16) {
         handleClickActionEvent(data?.clickAction, null)
     }
 
@@ -419,7 +421,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         handleClickActionEvent(data?.clickAction, null)
     }
 
-    override fun onImageTextType22Impression(data: ImageTextSnippetDataType22?) {
+    override fun onImageTextType22Impression(data: ImageTextSnippetDataType22) {
         // Only a screen that keeps this state (a cart, a form, a tracker) acts on it, by overriding this.
     }
 
@@ -435,11 +437,11 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         handleClickActionEvent(data?.clickAction, null)
     }
 
-    override fun onImageTextType31Click(data: ImageTextSnippetDataType31?) {
+    override fun onImageTextType31Click(data: ImageTextSnippetDataType31) {
         handleClickActionEvent(data?.clickAction, null)
     }
 
-    override fun onImageTextType3Click(data: ImageTextSnippetDataType3?) {
+    override fun onImageTextType3Click(data: ImageTextSnippetDataType3) {
         handleClickActionEvent(data?.clickAction, null)
     }
 
@@ -475,11 +477,11 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         handleClickActionEvent(data?.clickAction, null)
     }
 
-    override fun onImageTextSnippetDataType32Clicked(data: V2ImageTextSnippetDataType32?) {
+    override fun onImageTextSnippetDataType32Clicked(data: V2ImageTextSnippetDataType32) {
         handleClickActionEvent(data?.clickAction, null)
     }
 
-    override fun onImageTextSnippetDataType32ActionButtonClicked(data: V2ImageTextSnippetDataType32?) {
+    override fun onImageTextSnippetDataType32ActionButtonClicked(data: V2ImageTextSnippetDataType32) {
         handleClickActionEvent(data?.clickAction, null)
     }
 
@@ -491,7 +493,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         handleClickActionEvent(data?.clickAction, null)
     }
 
-    override fun onType36ItemClicked(data: ImageTextSnippetDataType38?) {
+    override fun onType36ItemClicked(data: ImageTextSnippetDataType38) {
         handleClickActionEvent(data?.clickAction, null)
     }
 
@@ -507,23 +509,23 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         handleClickActionEvent(dataType.clickAction, null)
     }
 
-    override fun onImageTextType1V2Click(dataType: V2ImageTextSnippetDataType1) {
-        handleClickActionEvent(dataType.clickAction, null)
+    override fun onImageTextType1V2Click(dataType: V2ImageTextSnippetDataType1?) {
+        handleClickActionEvent(dataType?.clickAction, null)
     }
 
     override fun onImageTextType2Click(dataType: ImageTextSnippetDataType2) {
         handleClickActionEvent(dataType.clickAction, null)
     }
 
-    override fun onImageTextType2V2Click(data: V2ImageTextSnippetDataType2) {
-        handleClickActionEvent(data.clickAction, null)
+    override fun onImageTextType2V2Click(data: V2ImageTextSnippetDataType2?) {
+        handleClickActionEvent(data?.clickAction, null)
     }
 
-    override fun onImageTextType3V2Click(data: V2ImageTextSnippetDataType3) {
-        handleClickActionEvent(data.clickAction, null)
+    override fun onImageTextType3V2Click(data: V2ImageTextSnippetDataType3?) {
+        handleClickActionEvent(data?.clickAction, null)
     }
 
-    override fun onTimelineType1RightIconClicked(actionItem: ActionItemData, data: TimelineDataType1?, isFromResInfoFlow: Boolean, rUrl: String) {
+    override fun onTimelineType1RightIconClicked(actionItem: ActionItemData?, data: TimelineDataType1?, isFromResInfoFlow: Boolean, rUrl: String?) {
         handleClickActionEvent(actionItem, null)
     }
 
@@ -547,7 +549,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         handleClickActionEvent(actionItem, null)
     }
 
-    override fun onAccordionSnippetType1ExpandClicked(data: AccordionSnippetDataType1?) {
+    override fun onAccordionSnippetType1ExpandClicked(data: AccordionSnippetDataType1) {
         // Only a screen that keeps this state (a cart, a form, a tracker) acts on it, by overriding this.
     }
 
@@ -559,7 +561,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         handleClickActionEvent(data?.clickAction, null)
     }
 
-    override fun onTextSnippetType2Clicked(data: ActionItemData?) {
+    override fun onTextSnippetType2Clicked(data: ActionItemData) {
         handleClickActionEvent(data, null)
     }
 
@@ -575,7 +577,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         handleClickActionEvent(buttonData?.clickAction, null)
     }
 
-    override fun onRightTextTapped(actionItem: ActionItemData?) {
+    override fun onRightTextTapped(actionItem: ActionItemData) {
         handleClickActionEvent(actionItem, null)
     }
 
@@ -583,7 +585,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         handleClickActionEvent(actionItem, null)
     }
 
-    override fun onVideoShowcaseButtonClicked(actionItem: ActionItemData?,videoShowcaseData:ZVideoShowcaseSnippetData?) {
+    override fun onVideoShowcaseButtonClicked(actionItem: ActionItemData, videoShowcaseData: ZVideoShowcaseSnippetData) {
         handleClickActionEvent(actionItem, null)
     }
 
@@ -595,7 +597,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         handleClickActionEvent(data?.clickAction, null)
     }
 
-    override fun onType39ViewImpression(view: WeakReference<View?>?, data: ImageTextSnippetDataType39?) {
+    override fun onType39ViewImpression(view: WeakReference<View>, data: ImageTextSnippetDataType39?) {
         // Only a screen that keeps this state (a cart, a form, a tracker) acts on it, by overriding this.
     }
 
@@ -611,7 +613,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         // Only a screen that keeps this state (a cart, a form, a tracker) acts on it, by overriding this.
     }
 
-    override fun onZViewPagerSnippetType2ButtonTapped(actionItem: ActionItemData?, url: String?, buttonState: String?) {
+    override fun onZViewPagerSnippetType2ButtonTapped(actionItem: ActionItemData, url: String?, buttonState: String?) {
         handleClickActionEvent(actionItem, null)
     }
 
@@ -651,11 +653,11 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         // Only a screen that keeps this state (a cart, a form, a tracker) acts on it, by overriding this.
     }
 
-    override fun onActionButtonClicked(actionId: String?, actionType: String?, actionTxt: String?,actionItem: ActionItemData?) {
+    override fun onActionButtonClicked(actionId: String, actionType: String, actionTxt: String, actionItem: ActionItemData) {
         handleClickActionEvent(actionItem, null)
     }
 
-    override fun onCarouselGalleryItemActionButtonClicked(actionItem:ActionItemData,data:UniversalRvData) {
+    override fun onCarouselGalleryItemActionButtonClicked(actionItem: ActionItemData?, data: UniversalRvData) {
         handleClickActionEvent(actionItem, null)
     }
 
@@ -663,7 +665,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         handleClickActionEvent(actionItem, null)
     }
 
-    override fun onSnippetClicked(data:ImageTextSnippetDataType12?) {
+    override fun onSnippetClicked(data: ImageTextSnippetDataType12) {
         handleClickActionEvent(data?.clickAction, null)
     }
 
@@ -675,11 +677,11 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         handleClickActionEvent(data, null)
     }
 
-    override fun onHorizontalRailImpression(container: HorizontalListContainer?, v: View?) {
+    override fun onHorizontalRailImpression(container: HorizontalListContainer, v: View?) {
         // Only a screen that keeps this state (a cart, a form, a tracker) acts on it, by overriding this.
     }
 
-    override fun onBGActionButtonClicked(actionItem: ActionItemData?) {
+    override fun onBGActionButtonClicked(actionItem: ActionItemData) {
         handleClickActionEvent(actionItem, null)
     }
 
@@ -687,15 +689,15 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         // Only a screen that keeps this state (a list, a player, a tracker) acts on it, by overriding this.
     }
 
-    override fun onImageTextType18Click(data: ImageTextSnippetDataType18) {
-        handleClickActionEvent(data.clickAction, null)
+    override fun onImageTextType18Click(data: ImageTextSnippetDataType18?) {
+        handleClickActionEvent(data?.clickAction, null)
     }
 
     override fun onButtonClicked(actionItem: ActionItemData?) {
         handleClickActionEvent(actionItem, null)
     }
 
-    override fun onCarouselGalleryViewed(data: ZCarouselGalleryRvData) {
+    override fun onCarouselGalleryViewed(data: ZCarouselGalleryRvData?) {
         // Only a screen that keeps this state (a cart, a form, a tracker) acts on it, by overriding this.
     }
 
@@ -723,7 +725,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         // Only a screen that keeps this state (a cart, a form, a tracker) acts on it, by overriding this.
     }
 
-    override fun onZTextSnippetType6ButtonClicked(actionItem: ActionItemData?) {
+    override fun onZTextSnippetType6ButtonClicked(actionItem: ActionItemData) {
         handleClickActionEvent(actionItem, null)
     }
 
@@ -751,15 +753,15 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         handleClickActionEvent(actionItem, null)
     }
 
-    override fun onOrderHistoryType1SnippetClicked(data: ZOrderHistorySnippetType1Data) {
-        handleClickActionEvent(data.clickAction, null)
+    override fun onOrderHistoryType1SnippetClicked(data: ZOrderHistorySnippetType1Data?) {
+        handleClickActionEvent(data?.clickAction, null)
     }
 
-    override fun onLanroMexSnippetType3Click(view: View?, data: LanroMexSnippetDataType3) {
-        handleClickActionEvent(data.clickAction, null)
+    override fun onLanroMexSnippetType3Click(view: View, data: LanroMexSnippetDataType3?) {
+        handleClickActionEvent(data?.clickAction, null)
     }
 
-    override fun onPositionSelected(position: Int, previousPosition: Int, data: ZTvSwitchDataWithEndText?) {
+    override fun onPositionSelected(position: Int, previousPosition: Int, data: ZTvSwitchDataWithEndText) {
         // Only a screen that keeps this state (a cart, a form, a tracker) acts on it, by overriding this.
     }
 
@@ -767,20 +769,20 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         // Only a screen that keeps this state (a list, a player, a tracker) acts on it, by overriding this.
     }
 
-    override fun onRestaurantClick(data:ZResCardBaseData,actionItem: ActionItemData?) {
+    override fun onRestaurantClick(data: ZResCardBaseData?, actionItem: ActionItemData?) {
         handleClickActionEvent(actionItem, null)
     }
 
-    override fun onTagLayoutType1Clicked(data: TagLayoutItemDataType1) {
-        handleClickActionEvent(data.clickAction, null)
+    override fun onTagLayoutType1Clicked(data: TagLayoutItemDataType1?) {
+        handleClickActionEvent(data?.clickAction, null)
     }
 
     override fun onTagLayoutType2Clicked(data: ZTagLayoutItemDataType2?) {
         handleClickActionEvent(data?.clickAction, null)
     }
 
-    override fun onTagLayoutType3ActionClicked(data: TagLayoutItemDataType3) {
-        handleClickActionEvent(data.clickAction, null)
+    override fun onTagLayoutType3ActionClicked(data: TagLayoutItemDataType3?) {
+        handleClickActionEvent(data?.clickAction, null)
     }
 
     override fun onSavingsSnippetBottomContainerClicked(actionItem: ActionItemData?,dataType1:ZSavingSnippetDataType1?) {
@@ -795,7 +797,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         handleClickActionEvent(actionItem, null)
     }
 
-    override fun onActionItemClicked(actionItem: ActionItemData?,isIntermediateAction:Boolean) {
+    override fun onActionItemClicked(actionItem: ActionItemData, isIntermediateAction: Boolean) {
         handleClickActionEvent(actionItem, null)
     }
 
@@ -831,7 +833,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         handleClickActionEvent(data?.clickAction, null)
     }
 
-    override fun onImageTextType9V2Click(data: V2ImageTextSnippetDataType9?) {
+    override fun onImageTextType9V2Click(data: V2ImageTextSnippetDataType9) {
         handleClickActionEvent(data?.clickAction, null)
     }
 
@@ -839,20 +841,20 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         handleClickActionEvent(data?.clickAction, null)
     }
 
-    override fun handleZV2ImageTextSnippetType27ViewClick(clickAction: ActionItemData?, zV2ImageTextSnippetDataType27: ZV2ImageTextSnippetDataType27?) {
+    override fun handleZV2ImageTextSnippetType27ViewClick(clickAction: ActionItemData, zV2ImageTextSnippetDataType27: ZV2ImageTextSnippetDataType27) {
         handleClickActionEvent(clickAction, null)
     }
 
-    override fun onZV2ImageTextSnippetType27StepperIncrease(snippetData: ZV2ImageTextSnippetDataType27?) {
+    override fun onZV2ImageTextSnippetType27StepperIncrease(snippetData: ZV2ImageTextSnippetDataType27) {
         // Only a screen that keeps this state (a cart, a form, a tracker) acts on it, by overriding this.
     }
 
-    override fun onZV2ImageTextSnippetType27StepperDecrease(snippetData: ZV2ImageTextSnippetDataType27?) {
+    override fun onZV2ImageTextSnippetType27StepperDecrease(snippetData: ZV2ImageTextSnippetDataType27) {
         // Only a screen that keeps this state (a cart, a form, a tracker) acts on it, by overriding this.
     }
 
-    override fun OnImageTextSnippetClicked13(type13Data: ImageTextSnippetDataType13) {
-        handleClickActionEvent(type13Data.clickAction, null)
+    override fun OnImageTextSnippetClicked13(type13Data: ImageTextSnippetDataType13?) {
+        handleClickActionEvent(type13Data?.clickAction, null)
     }
 
     override fun onItemClicked(data: RailItemsData?) {
@@ -867,8 +869,8 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         handleClickActionEvent(data.clickAction, null)
     }
 
-    override fun onMultilineTextSnippet1Clicked(dataType27: MultilineTextSnippetDataType1) {
-        handleClickActionEvent(dataType27.clickAction, null)
+    override fun onMultilineTextSnippet1Clicked(dataType27: MultilineTextSnippetDataType1?) {
+        handleClickActionEvent(dataType27?.clickAction, null)
     }
 
     override fun onMultilineButtonClicked(actionItem: ActionItemData?, snippetData: MultilineTextSnippetDataType1?) {
@@ -879,11 +881,11 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         handleClickActionEvent(data?.clickAction, null)
     }
 
-    override fun onZV2ImageTextSnippetType20Clicked(anchor: View?, data: V2ImageTextSnippetDataType20?) {
+    override fun onZV2ImageTextSnippetType20Clicked(anchor: View, data: V2ImageTextSnippetDataType20?) {
         handleClickActionEvent(data?.clickAction, null)
     }
 
-    override fun onFormActionButtonClicked(data: ZFormSnippetDataType1?, formData: CharSequence, view: View?) {
+    override fun onFormActionButtonClicked(data: ZFormSnippetDataType1?, formData: CharSequence?, view: View?) {
         handleClickActionEvent(data?.clickAction, null)
     }
 
@@ -895,15 +897,15 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         handleClickActionEvent(data?.clickAction, null)
     }
 
-    override fun onZV2ImageTextSnippetType22StepperIncrease(snippetData: ZV2ImageTextSnippetDataType22?) {
+    override fun onZV2ImageTextSnippetType22StepperIncrease(snippetData: ZV2ImageTextSnippetDataType22) {
         // Only a screen that keeps this state (a cart, a form, a tracker) acts on it, by overriding this.
     }
 
-    override fun onZV2ImageTextSnippetType22StepperDecrease(snippetData: ZV2ImageTextSnippetDataType22?) {
+    override fun onZV2ImageTextSnippetType22StepperDecrease(snippetData: ZV2ImageTextSnippetDataType22) {
         // Only a screen that keeps this state (a cart, a form, a tracker) acts on it, by overriding this.
     }
 
-    override fun onZV2ImageTextSnippetType22Clicked(data: ZV2ImageTextSnippetDataType22?) {
+    override fun onZV2ImageTextSnippetType22Clicked(data: ZV2ImageTextSnippetDataType22) {
         handleClickActionEvent(data?.clickAction, null)
     }
 
@@ -919,7 +921,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         handleClickActionEvent(data?.clickAction, null)
     }
 
-    override fun onVideoCompleted(id1: String?, id2: String?) {
+    override fun onVideoCompleted(id1: String, id2: String) {
         // Only a screen that keeps this state (a list, a player, a tracker) acts on it, by overriding this.
     }
 
@@ -929,5 +931,30 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
 
     override fun handleAccordionSnippetType3Tap(data: ZAccordionSnippetDataType3?) {
         handleClickActionEvent(data?.clickAction, null)
+    }
+
+    override fun onAdClicked(trackingDataProvider: TrackingHolder?) {
+        if (trackingDataProvider == null || trackingDataProvider.disableClickTracking()) return
+        AppBridgeHolder.bridge?.trackingHandler?.trackEvents(trackingDataProvider.trackingDataList)
+    }
+
+    /** An ad's impression is tracked once; the holder remembers that it was. */
+    override fun onAdImpression(trackingDataProvider: TrackingHolder?) {
+        if (trackingDataProvider == null || trackingDataProvider.isTracked ||
+            trackingDataProvider.disableImpressionTracking()) return
+        AppBridgeHolder.bridge?.trackingHandler?.trackEvents(trackingDataProvider.trackingDataList)
+        trackingDataProvider.isTracked = true
+    }
+
+    override fun onAdFetched(fetched: Boolean, trackingDataProvider: TrackingHolder?) {
+        // Only a screen that keeps the ad slot (a list, a tracker) acts on it, by overriding this.
+    }
+
+    override fun onAdOpened(trackingDataProvider: TrackingHolder?) {
+        // Only a screen that keeps the ad slot (a list, a tracker) acts on it, by overriding this.
+    }
+
+    override fun onAdClosed(trackingDataProvider: TrackingHolder?) {
+        // Only a screen that keeps the ad slot (a list, a tracker) acts on it, by overriding this.
     }
 }
