@@ -7,13 +7,13 @@ import app.restaurant.viewholders.CardStackViewHolder
 import app.host.calls.RestaurantDetailView
 import app.restaurant.viewholders.RestaurantRatingViewHolder
 import app.restaurant.viewholders.ReviewPhotoUploadViewHolder
-import f.b.b.a.a.a.c.imagetext.type10listeners.ImageTextType10Listener
+import snippet.imagetext.type10.ImageTextType10ClickListener as ImageTextType10Listener
 import app.snippet.imagetext.type13.ImageTextType13View
 import app.imagetext.type22.ImageTextType22Listener
-import app.snippet.imagetext.type26.ImageTextType26Listener
+import app.snippet.imagetext.type26.ImageTextType26View.Interaction as ImageTextType26Listener
 import app.snippet.imagetext.type4.ImageTextType4Listener
 import snippet.imagetext.type42.ImageTextType42Listener
-import app.snippet.imagetext.type7.ImageTextType7Listener
+import ui.snippet.imagetext.type7.ImageTextType7Listener
 import app.imagetext.type8.ImageTextType8Listener
 import app.imagetext.v2type1.ImageTextV2ClickListener
 import app.restaurant.viewholders.RendererContract

@@ -1,5 +1,7 @@
 package com.application.zomato.newRestaurant.view
 
+import com.library.zomato.ordering.data.RestaurantTabData
+
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager

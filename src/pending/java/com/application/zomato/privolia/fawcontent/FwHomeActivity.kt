@@ -1,5 +1,7 @@
 package com.application.zomato.privolia.fawcontent
 
+import com.application.zomato.foodatwork.fawcontent.FawContentFragment
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

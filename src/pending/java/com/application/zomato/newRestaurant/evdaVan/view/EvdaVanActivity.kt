@@ -1,5 +1,7 @@
 package com.application.zomato.newRestaurant.evdaVan.view
 
+import unnamed.DialogClickListener
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

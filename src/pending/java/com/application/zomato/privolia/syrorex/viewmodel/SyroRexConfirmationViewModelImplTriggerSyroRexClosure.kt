@@ -1,5 +1,7 @@
 package com.application.zomato.privolia.syrorex.viewmodel
 
+import app.syrorex.confirmation.SyroRexConfirmationViewModelImpl
+
 import com.application.zomato.R
 import app.faw.analytics.EventTracker
 import app.utils.ResourceHelper

@@ -1,5 +1,15 @@
 package com.application.zomato.pro.planPage.domain
 
+import app.pro.planpage.ui.PlanPageView
+
+import app.pro.planpage.ui.PlanPageState
+
+import app.pro.planpage.ui.PlanPageRepository
+
+import app.pro.planpage.ui.PlanPageActionHandler
+
+import app.pro.planpage.ui.PlanPageAction
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

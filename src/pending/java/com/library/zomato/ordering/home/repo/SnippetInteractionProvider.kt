@@ -296,7 +296,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
     }
 
     override fun titleButtonClicked(data: TitleRvData) {
-        handleClickActionEvent(data?.clickAction, null)
+        handleClickActionEvent(data.buttonData?.clickAction, null)
     }
 
     override fun onProviderCleared() {
@@ -358,7 +358,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
     }
 
     override fun onZTickerSnippetType2Click(data: ZTickerSnippetType2Data) {
-        handleClickActionEvent(data?.clickAction, null)
+        handleClickActionEvent(data.bottomButton?.clickAction, null)
     }
 
     override fun onTimelineFooterRightIconClicked(actionItem: ActionItemData?) {
@@ -390,7 +390,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
     }
 
     override fun onImageTextType14V2RightActionClick(data: V2ImageTextSnippetDataType14?) {
-        handleClickActionEvent(data?.clickAction, null)
+        handleClickActionEvent(data?.button?.clickAction, null)
     }
 
     override fun onImageTextType15V2ActionClick(data: V2ImageTextSnippetDataType15?) {
@@ -438,7 +438,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
     }
 
     override fun onImageTextType31Click(data: ImageTextSnippetDataType31) {
-        handleClickActionEvent(data?.clickAction, null)
+        handleClickActionEvent(data.actionitemData, null)
     }
 
     override fun onImageTextType3Click(data: ImageTextSnippetDataType3) {
@@ -466,7 +466,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
     }
 
     override fun onImageTextType7V2Click(data: ZV2ImageTextSnippetDataType7?) {
-        handleClickActionEvent(data?.clickAction, null)
+        handleClickActionEvent(data?.actionItemData, null)
     }
 
     override fun onImageTextType7V10ActionClick(data: V2ImageTextSnippetDataType10?) {
@@ -506,11 +506,11 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
     }
 
     override fun onImageTextType1Click(dataType: ImageTextSnippetDataType1) {
-        handleClickActionEvent(dataType.clickAction, null)
+        handleClickActionEvent(dataType.getClickAction(), null)
     }
 
     override fun onImageTextType1V2Click(dataType: V2ImageTextSnippetDataType1?) {
-        handleClickActionEvent(dataType?.clickAction, null)
+        handleClickActionEvent(dataType?.actionitemData, null)
     }
 
     override fun onImageTextType2Click(dataType: ImageTextSnippetDataType2) {
@@ -518,11 +518,11 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
     }
 
     override fun onImageTextType2V2Click(data: V2ImageTextSnippetDataType2?) {
-        handleClickActionEvent(data?.clickAction, null)
+        handleClickActionEvent(data?.actionitemData, null)
     }
 
     override fun onImageTextType3V2Click(data: V2ImageTextSnippetDataType3?) {
-        handleClickActionEvent(data?.clickAction, null)
+        handleClickActionEvent(data?.actionitemData, null)
     }
 
     override fun onTimelineType1RightIconClicked(actionItem: ActionItemData?, data: TimelineDataType1?, isFromResInfoFlow: Boolean, rUrl: String?) {
@@ -542,7 +542,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
     }
 
     override fun onV2ImageTextSnippetType14SubtitleTailButtonClicked(data: V2ImageTextSnippetDataType14?) {
-        handleClickActionEvent(data?.clickAction, null)
+        handleClickActionEvent(data?.subtitleTailButton?.clickAction, null)
     }
 
     override fun onRatingInfoClicked(actionItem: ActionItemData?) {
@@ -558,7 +558,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
     }
 
     override fun onV2Type13ItemClicked(data: V2ImageTextSnippetDataType13?) {
-        handleClickActionEvent(data?.clickAction, null)
+        handleClickActionEvent(data?.rightButton?.clickAction, null)
     }
 
     override fun onTextSnippetType2Clicked(data: ActionItemData) {
@@ -566,7 +566,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
     }
 
     override fun onBottomButtonClicked(data: SectionHeaderVR.Data?) {
-        handleClickActionEvent(data?.clickAction, null)
+        handleClickActionEvent(data?.sectionHeaderData?.bottomButton?.clickAction, null)
     }
 
     override fun onBottomRightButtonClicked(actionItem: ActionItemData?) {
@@ -574,7 +574,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
     }
 
     override fun onHeaderType4RightButtonClicked(buttonData: SectionHeaderType4Data?) {
-        handleClickActionEvent(buttonData?.clickAction, null)
+        handleClickActionEvent(buttonData?.rightButton?.clickAction, null)
     }
 
     override fun onRightTextTapped(actionItem: ActionItemData) {
@@ -630,7 +630,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
     }
 
     override fun onCalculationItemClick(data: ZCalculationsSnippetDataType1?) {
-        handleClickActionEvent(data?.clickAction, null)
+        // Only a screen that keeps this state (a cart, a form, a tracker) acts on it, by overriding this.
     }
 
     override fun onImageTextType21Click(data: ImageTextSnippetDataType21?) {
@@ -718,7 +718,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
     }
 
     override fun onExpandableTextClicked(data: ZTextSnippetType6Data?) {
-        handleClickActionEvent(data?.clickAction, null)
+        // Only a screen that keeps this state (a cart, a form, a tracker) acts on it, by overriding this.
     }
 
     override fun onFocusChange(isFocused: Boolean) {
@@ -746,7 +746,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
     }
 
     override fun onSnippetType32BottomButtonClicked(data: ImageTextSnippetDataType32?) {
-        handleClickActionEvent(data?.clickAction, null)
+        handleClickActionEvent(data?.bottomButton?.clickAction, null)
     }
 
     override fun onActionSnippetType3ButtonClick(actionItem: ActionItemData?) {
@@ -758,7 +758,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
     }
 
     override fun onLanroMexSnippetType3Click(view: View, data: LanroMexSnippetDataType3?) {
-        handleClickActionEvent(data?.clickAction, null)
+        // Only a screen that keeps this state (a cart, a form, a tracker) acts on it, by overriding this.
     }
 
     override fun onPositionSelected(position: Int, previousPosition: Int, data: ZTvSwitchDataWithEndText) {
@@ -778,11 +778,11 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
     }
 
     override fun onTagLayoutType2Clicked(data: ZTagLayoutItemDataType2?) {
-        handleClickActionEvent(data?.clickAction, null)
+        handleClickActionEvent(data?.actionItemData, null)
     }
 
     override fun onTagLayoutType3ActionClicked(data: TagLayoutItemDataType3?) {
-        handleClickActionEvent(data?.clickAction, null)
+        handleClickActionEvent(data?.rightButton?.clickAction, null)
     }
 
     override fun onSavingsSnippetBottomContainerClicked(actionItem: ActionItemData?,dataType1:ZSavingSnippetDataType1?) {
@@ -814,7 +814,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
     }
 
     override fun onImageTextType6V2Click(data: ZV2ImageTextSnippetDataType6?) {
-        handleClickActionEvent(data?.clickAction, null)
+        handleClickActionEvent(data?.actionItemData, null)
     }
 
     override fun onImageTextSnippetType11Click(data: ImageTextSnippetDataType11?) {
@@ -834,11 +834,11 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
     }
 
     override fun onImageTextType9V2Click(data: V2ImageTextSnippetDataType9) {
-        handleClickActionEvent(data?.clickAction, null)
+        handleClickActionEvent(data.bottomButton.clickAction, null)
     }
 
     override fun handleV2ImageTextSnippetType16Tap(data: ZV2ImageTextSnippetDataType16?) {
-        handleClickActionEvent(data?.clickAction, null)
+        handleClickActionEvent(data?.actionItemData, null)
     }
 
     override fun handleZV2ImageTextSnippetType27ViewClick(clickAction: ActionItemData, zV2ImageTextSnippetDataType27: ZV2ImageTextSnippetDataType27) {
@@ -870,7 +870,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
     }
 
     override fun onMultilineTextSnippet1Clicked(dataType27: MultilineTextSnippetDataType1?) {
-        handleClickActionEvent(dataType27?.clickAction, null)
+        handleClickActionEvent(dataType27?.bottomButtonData?.clickAction, null)
     }
 
     override fun onMultilineButtonClicked(actionItem: ActionItemData?, snippetData: MultilineTextSnippetDataType1?) {
@@ -886,7 +886,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
     }
 
     override fun onFormActionButtonClicked(data: ZFormSnippetDataType1?, formData: CharSequence?, view: View?) {
-        handleClickActionEvent(data?.clickAction, null)
+        handleClickActionEvent(data?.actionButton?.clickAction ?: data?.actionItemData, null)
     }
 
     override fun onFormSnippetEditTextHasFocus(data: ZFormSnippetDataType1?) {
@@ -894,7 +894,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
     }
 
     override fun onRightActionClicked(data: SectionHeaderVR.Data?) {
-        handleClickActionEvent(data?.clickAction, null)
+        // Only a screen that keeps this state (a cart, a form, a tracker) acts on it, by overriding this.
     }
 
     override fun onZV2ImageTextSnippetType22StepperIncrease(snippetData: ZV2ImageTextSnippetDataType22) {
@@ -930,7 +930,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
     }
 
     override fun handleAccordionSnippetType3Tap(data: ZAccordionSnippetDataType3?) {
-        handleClickActionEvent(data?.clickAction, null)
+        // Only a screen that keeps this state (a cart, a form, a tracker) acts on it, by overriding this.
     }
 
     override fun onAdClicked(trackingDataProvider: TrackingHolder?) {

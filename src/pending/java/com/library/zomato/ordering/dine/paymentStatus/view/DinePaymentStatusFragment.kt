@@ -100,7 +100,7 @@ class DinePaymentStatusFragment : BaseFragment() {
         // Fixed size stays off because the list contents change as new pages load.
         rv.setHasFixedSize(false)
         rv.layoutManager = object : LinearLayoutManager(context) {
-            override fun n1(): Boolean = true
+            override fun supportsPredictiveItemAnimations(): Boolean = true
         }
         rv.layoutAnimation = AnimationUtils.loadLayoutAnimation(
             context,
@@ -142,7 +142,7 @@ class DinePaymentStatusFragment : BaseFragment() {
 
     fun startLottieAnimation() {
         topContainerLottieView.apply {
-            h()
+            removeAllAnimatorListeners()
             // Marks the animation as finished once it has played through.
             val animatorListener = object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
@@ -151,14 +151,14 @@ class DinePaymentStatusFragment : BaseFragment() {
                 }
             }
             addAnimatorListener(animatorListener)
-            g()
+            playAnimation()
         }
     }
 
     fun stopLottieAnimation() {
         topContainerLottieView.apply {
-            h()
-            b()
+            removeAllAnimatorListeners()
+            cancelAnimation()
         }
     }
 

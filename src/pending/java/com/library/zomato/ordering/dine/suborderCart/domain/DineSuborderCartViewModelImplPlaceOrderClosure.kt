@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.dine.suborderCart.domain
 
+import app.payments.methods.PaymentOptionsViewModel
+
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.dine.suborderCart.data.DineSuborderCartPlaceOrderResponse
 import com.library.zomato.ordering.dine.tableReview.view.DineTableReviewInitModel

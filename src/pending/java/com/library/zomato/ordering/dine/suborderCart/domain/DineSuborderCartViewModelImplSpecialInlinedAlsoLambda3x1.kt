@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.dine.suborderCart.domain
 
+import com.library.zomato.ordering.basePaymentHelper.PaymentSdkCallback
+
 class DineSuborderCartViewModelImplSpecialInlinedAlsoLambda3x1(
     private val qCartUi: DineSuborderCartViewModelImpl.PaymentSdkCallback,
 ) : () -> Unit {

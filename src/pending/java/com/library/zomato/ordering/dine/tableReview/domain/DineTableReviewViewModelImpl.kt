@@ -1,5 +1,19 @@
 package com.library.zomato.ordering.dine.tableReview.domain
 
+import dine.tablereview.presentation.TableReviewViewContract
+
+import dine.tablereview.presentation.TableReviewUpdate
+
+import dine.tablereview.presentation.TableReviewPollListener
+
+import dine.tablereview.presentation.TableReviewPagePoller
+
+import dine.tablereview.presentation.TableReviewPageFetcher
+
+import dine.tablereview.presentation.TableReviewMapper
+
+import dine.tablereview.presentation.TableReviewActionsView
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer

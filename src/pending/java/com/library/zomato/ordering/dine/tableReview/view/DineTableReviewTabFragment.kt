@@ -37,10 +37,9 @@ class DineTableReviewTabFragment(
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         val rv: RecyclerView = requireView().findViewById(R.id.rv)
-        // The override of n1 always returns true; its meaning is not shown here, so keep it unless
-        // its effect is checked.
+        // Predictive item animations stay on, so items that move in or out animate.
         rv.layoutManager = object : LinearLayoutManager(context) {
-            override fun n1(): Boolean {
+            override fun supportsPredictiveItemAnimations(): Boolean {
                 return true
             }
         }

@@ -29,7 +29,8 @@ import com.zomato.ui.android.baseClasses.BaseFragment
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import f.j.b.f.h.a.um
-import kotlinx.android.synthetic.main.fragment_dine_welcome.*
+import com.zomato.ui.lib.atom.ZButton
+import com.zomato.ui.lib.atom.ZTextView
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -45,6 +46,12 @@ class DineWelcomeFragment :
     var viewModel: DineWelcomeViewModel? = null
 
     var pageData: ZDineWelcomePageData? = null
+
+    private val backButton: View get() = requireView().findViewById(R.id.backButton)
+    private val disclaimerContainer: View get() = requireView().findViewById(R.id.disclaimerContainer)
+    private val disclaimer: ZTextView get() = requireView().findViewById(R.id.disclaimer)
+    private val primaryButton: ZButton get() = requireView().findViewById(R.id.primaryButton)
+    private val secondaryButton: ZButton get() = requireView().findViewById(R.id.secondaryButton)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -11,7 +11,9 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.utils.setImageDataOrHideDefault
 import com.zomato.ui.lib.utils.setRoundedBackground
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_dine_gradient_banner.view.*
+import android.widget.ImageView
+import com.zomato.ui.lib.atom.ZButton
+import com.zomato.ui.lib.atom.ZTextView
 
 class ZDineGradientBannerView @JvmOverloads constructor(
         context: Context,
@@ -25,8 +27,19 @@ class ZDineGradientBannerView @JvmOverloads constructor(
     private val spacingMicro = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro).toFloat()
     private var bannerData: ZDineGradientBannerData? = null
 
+    private val title: ZTextView
+    private val subtitle: ZTextView
+    private val image: ImageView
+    private val button: ZButton
+    private val separator: View
+
     init {
         inflate(context, R.layout.layout_dine_gradient_banner, this)
+        title = findViewById(R.id.title)
+        subtitle = findViewById(R.id.subtitle)
+        image = findViewById(R.id.image)
+        button = findViewById(R.id.button)
+        separator = findViewById(R.id.separator)
 
         orientation = HORIZONTAL
         

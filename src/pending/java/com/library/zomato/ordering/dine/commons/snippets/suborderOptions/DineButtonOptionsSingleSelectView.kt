@@ -16,7 +16,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_dine_button_options_single_select.view.*
+import com.zomato.ui.lib.atom.ZTextView
 
 class DineButtonOptionsSingleSelectView @JvmOverloads constructor(
     context: Context,
@@ -45,6 +45,10 @@ class DineButtonOptionsSingleSelectView @JvmOverloads constructor(
         }
 
     })))
+
+    private val title: ZTextView get() = findViewById(R.id.title)
+    private val loadingTitle: ZTextView get() = findViewById(R.id.loadingTitle)
+    private val options: RecyclerView get() = findViewById(R.id.options)
 
     interface Interaction {
         fun onOptionClicked(parentPosition:Int, position: Int, optionAction: ActionItemData, optionData: DineButtonOptionsSingleSelectData)
