@@ -8,11 +8,11 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  * All four sides use the same separator_spacing dimension, resolved on each call.
  */
 class RestaurantSectionItemsCuratorCompanionAddSeperatorDataCustomSpacingConfigurationClosure : SpacingConfiguration {
-    override fun getRightSpacing(): Int = ResourceHelper.getDimensionPixelOffset(R.dimen.separator_spacing)
+    override val rightSpacing: Int get() = ResourceHelper.getDimensionPixelOffset(R.dimen.separator_spacing)
 
-    override fun getLeftSpacing(): Int = ResourceHelper.getDimensionPixelOffset(R.dimen.separator_spacing)
+    override val leftSpacing: Int get() = ResourceHelper.getDimensionPixelOffset(R.dimen.separator_spacing)
 
-    override fun getBottomSpacing(): Int = ResourceHelper.getDimensionPixelOffset(R.dimen.separator_spacing)
+    override val bottomSpacing: Int get() = ResourceHelper.getDimensionPixelOffset(R.dimen.separator_spacing)
 
-    override fun getTopSpacing(): Int = ResourceHelper.getDimensionPixelOffset(R.dimen.separator_spacing)
+    override val topSpacing: Int get() = ResourceHelper.getDimensionPixelOffset(R.dimen.separator_spacing)
 }

@@ -275,19 +275,19 @@ object DineUtils {
         // Each getter resolves its dimension resource when called, so the pixel values are not
         // fixed when the object is created.
         return object : SpacingConfiguration {
-            override fun getLeftSpacing(): Int {
+            override val leftSpacing: Int get() {
                 return ResourceUtils.getDimensionPixelOffset(spacingLeft)
             }
 
-            override fun getTopSpacing(): Int {
+            override val topSpacing: Int get() {
                 return ResourceUtils.getDimensionPixelOffset(spacingTop)
             }
 
-            override fun getRightSpacing(): Int {
+            override val rightSpacing: Int get() {
                 return ResourceUtils.getDimensionPixelOffset(spacingRight)
             }
 
-            override fun getBottomSpacing(): Int {
+            override val bottomSpacing: Int get() {
                 return ResourceUtils.getDimensionPixelOffset(spacingBottom)
             }
         }

@@ -38,23 +38,23 @@ class UnevenSpacingProvider(
         // When rightSpacing is 0, middle items would get no spacing at all, so null is returned
         // for them.
         return if (shouldApplyUnevenSpacing.invoke(position) && (rightSpacing != 0 || isFirstSpanInRow || isLastSpanInRow)) {
-            object : SpacingConfiguration() {
-                override fun getLeftSpacing(): Int {
+            object : SpacingConfiguration {
+                override val leftSpacing: Int get() {
                     return if (isFirstSpanInRow) leftSpacing else 0
                 }
 
-                override fun getRightSpacing(): Int {
+                override val rightSpacing: Int get() {
                     // The last span gets leftSpacing on its right so the row edges match.
                     return if (isLastSpanInRow) leftSpacing else rightSpacing
                 }
 
-                override fun getBottomSpacing(): Int {
+                override val bottomSpacing: Int get() {
                     // Int.MIN_VALUE is returned for the vertical sides, unlike the horizontal
                     // sides, which use 0 for no spacing.
                     return Int.MIN_VALUE
                 }
 
-                override fun getTopSpacing(): Int {
+                override val topSpacing: Int get() {
                     return Int.MIN_VALUE
                 }
             }

@@ -12,6 +12,26 @@ import com.zomato.android.book.data.BookingItemModelData
 import com.zomato.restaurantkit.newRestaurant.data.RedData
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.zdatakit.userModals.UserCompact
+import androidx.fragment.app.FragmentActivity
+import app.common.ActivityUtils
+import app.core.state.AppBridgeHolder
+import com.library.zomato.ordering.home.repo.SnippetInteractionProviderOnFullScreenClickedClosure
+import com.zomato.ui.lib.data.button.ToggleButtonData
+import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type3.TagLayoutItemDataType3
+import com.zomato.ui.lib.organisms.snippets.imagetext.type10.ImageTextSnippetDataType10
+import com.zomato.ui.lib.organisms.snippets.imagetext.type13.ImageTextSnippetDataType13
+import com.zomato.ui.lib.organisms.snippets.imagetext.type22.ImageTextSnippetDataType22
+import com.zomato.ui.lib.organisms.snippets.imagetext.type26.ImageTextSnippetDataType26
+import com.zomato.ui.lib.organisms.snippets.imagetext.type4.ImageTextSnippetDataType4
+import com.zomato.ui.lib.organisms.snippets.imagetext.type42.ImageTextSnippetDataType42
+import com.zomato.ui.lib.organisms.snippets.imagetext.type7.ImageTextSnippetDataType7
+import com.zomato.ui.lib.organisms.snippets.imagetext.type8.ImageTextSnippetDataType8
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type1.V2ImageTextSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseData
+import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
+import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
+import com.zomato.ui.lib.utils.rv.data.TitleRvData
+import f.b.b.a.tracking.TrackingHolder
 
 /**
  * The one object the restaurant page hands to all its renderers and view holders: it reads the
@@ -83,6 +103,132 @@ class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteracto
 
     override fun scrollToPosition(pos: Int) {
         listener?.scrollToPosition(pos)
+    }
+
+    /** The host's activity while it is alive; null once it is gone or finishing. */
+    private val hostActivity: FragmentActivity?
+        get() = listener?.getHostFragment()?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }
+
+    /** Hands a tapped item's click action to the host, which runs it; no action, nothing to do. */
+    private fun handleAction(actionItemData: ActionItemData?) {
+        actionItemData?.let { listener?.onActionItemSelected(it) }
+    }
+
+    override fun onRestaurantClick(data: ZResCardBaseData?, actionItemData: ActionItemData?) {
+        handleAction(actionItemData)
+    }
+
+    override fun onImageTextType26ItemClicked(data: ImageTextSnippetDataType26?) {
+        handleAction(data?.clickAction)
+    }
+
+    override fun onImageTextType4Click(data: ImageTextSnippetDataType4?) {
+        handleAction(data?.clickAction)
+    }
+
+    override fun onImageTextType8Click(data: ImageTextSnippetDataType8?) {
+        handleAction(data?.clickAction)
+    }
+
+    override fun onImageTextType42Click(data: ImageTextSnippetDataType42?) {
+        handleAction(data?.clickAction)
+    }
+
+    override fun onImageTextType7Click(data: ImageTextSnippetDataType7?) {
+        handleAction(data?.clickAction)
+    }
+
+    override fun OnImageTextSnippetClicked13(data: ImageTextSnippetDataType13?) {
+        handleAction(data?.clickAction)
+    }
+
+    override fun onImageTextType22Click(data: ImageTextSnippetDataType22?) {
+        handleAction(data?.clickAction)
+    }
+
+    override fun onImageTextType22Impression(data: ImageTextSnippetDataType22) {
+        // The page tracks its impressions itself; nothing is kept here.
+    }
+
+    override fun onImageTextType10BottomButtonClick(data: ImageTextSnippetDataType10) {
+        handleAction(data.bottomButton?.clickAction)
+    }
+
+    override fun onImageTextType1V2Click(itemData: V2ImageTextSnippetDataType1?) {
+        handleAction(itemData?.actionitemData)
+    }
+
+    override fun onTagLayoutType3ActionClicked(data: TagLayoutItemDataType3?) {
+        handleAction(data?.rightButton?.clickAction)
+    }
+
+    override fun titleButtonClicked(item: TitleRvData) {
+        handleAction(item.buttonData?.clickAction)
+    }
+
+    override fun onActionItemClicked2(actionItemData: ActionItemData) {
+        handleAction(actionItemData)
+    }
+
+    /** The restaurant page's only toggle is its bookmark: the toggle's new state is saved. */
+    override fun onToggleInteracted(data: ToggleButtonData?, sourceId: String) {
+        data?.let { toggleBookmark(it.isSelected) }
+    }
+
+    override fun fireDeeplink(deeplink: String?) {
+        val url = deeplink?.takeIf { it.isNotBlank() } ?: return
+        hostActivity?.let { ActivityUtils.openDeepLink(it, url, Bundle()) }
+    }
+
+    override fun onFullScreenClicked(videoData: BaseVideoData, playbackInfo: PlaybackInfo) {
+        hostActivity?.let { SnippetInteractionProviderOnFullScreenClickedClosure(videoData, playbackInfo).invoke(it) }
+    }
+
+    override fun videoPlaybackEnded(): Boolean = true
+
+    override fun trackPlay(data: BaseVideoData?, previousId: Long, previousStateValue: Long, isAutoPlay: Boolean, isUserAction: Boolean) {
+        // Video analytics are the page tracker's; nothing is kept here.
+    }
+
+    override fun trackPause(data: BaseVideoData?, previousId: Long, previousStateValue: Long, isAutoPlay: Boolean, isUserAction: Boolean) {
+        // Video analytics are the page tracker's; nothing is kept here.
+    }
+
+    override fun trackError(data: BaseVideoData?) {
+        // Video analytics are the page tracker's; nothing is kept here.
+    }
+
+    override fun trackSoundToggle(data: BaseVideoData?, isMute: Boolean, position: Long) {
+        // Video analytics are the page tracker's; nothing is kept here.
+    }
+
+    override fun trackVideoLag(data: BaseVideoData?, position: Long, action: String) {
+        // Video analytics are the page tracker's; nothing is kept here.
+    }
+
+    override fun onAdClicked(trackingDataProvider: TrackingHolder?) {
+        if (trackingDataProvider == null || trackingDataProvider.disableClickTracking()) return
+        AppBridgeHolder.bridge?.trackingHandler?.trackEvents(trackingDataProvider.trackingDataList)
+    }
+
+    /** An ad's impression is tracked once; the holder remembers that it was. */
+    override fun onAdImpression(trackingDataProvider: TrackingHolder?) {
+        if (trackingDataProvider == null || trackingDataProvider.isTracked ||
+            trackingDataProvider.disableImpressionTracking()) return
+        AppBridgeHolder.bridge?.trackingHandler?.trackEvents(trackingDataProvider.trackingDataList)
+        trackingDataProvider.isTracked = true
+    }
+
+    override fun onAdFetched(fetched: Boolean, trackingDataProvider: TrackingHolder?) {
+        // The ad slot is the page list's; nothing is kept here.
+    }
+
+    override fun onAdOpened(trackingDataProvider: TrackingHolder?) {
+        // The ad slot is the page list's; nothing is kept here.
+    }
+
+    override fun onAdClosed(trackingDataProvider: TrackingHolder?) {
+        // The ad slot is the page list's; nothing is kept here.
     }
 
     companion object {

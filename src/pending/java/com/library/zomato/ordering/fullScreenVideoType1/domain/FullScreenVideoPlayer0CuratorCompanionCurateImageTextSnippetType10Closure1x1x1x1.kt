@@ -9,11 +9,11 @@ import app.utils.ResourceHelper
  * dimension on every call.
  */
 class FullScreenVideoPlayer0CuratorCompanionCurateImageTextSnippetType10Closure1x1x1x1 : SpacingConfiguration {
-    override fun getLeftSpacing(): Int =  ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
+    override val leftSpacing: Int get() =  ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
 
-    override fun getTopSpacing(): Int =  ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_loose)
+    override val topSpacing: Int get() =  ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_loose)
 
-    override fun getRightSpacing(): Int = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
+    override val rightSpacing: Int get() = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
 
-    override fun getBottomSpacing(): Int = Int.MIN_VALUE
+    override val bottomSpacing: Int get() = Int.MIN_VALUE
 }

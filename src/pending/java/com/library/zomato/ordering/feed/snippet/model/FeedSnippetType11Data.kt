@@ -12,7 +12,7 @@ import com.zomato.ui.lib.uitracking.TrackingData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.social.snippet.PostIdentifiable
 import app.ui.snippet.layout.LayoutConfigProvider
-import lib.utils.kit.feed.helpers.post.ListUtils
+import lib.common.helpers.feed.posts.utils.ListUtils
 
 data class FeedSnippetType11Data(
     @Expose @SerializedName("title") val titleData: TextData?,

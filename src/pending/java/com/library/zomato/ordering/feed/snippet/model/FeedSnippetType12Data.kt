@@ -9,7 +9,7 @@ import com.zomato.ui.lib.uitracking.TrackingData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.social.snippet.PostIdentifiable
 import app.ui.snippet.layout.LayoutConfigProvider
-import lib.utils.kit.feed.helpers.post.ListUtils
+import lib.common.helpers.feed.posts.utils.ListUtils
 
 /**
  * Only "title" and "rating_snippet" are read from JSON. The post, review, res and experience ids

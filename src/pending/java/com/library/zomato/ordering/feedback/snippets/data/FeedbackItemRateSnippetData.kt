@@ -41,12 +41,12 @@ data class FeedbackItemRateSnippetData(
      * Each spacing getter hands this instance to a helper on um rather than reading
      * spacingConfiguration directly, so all four sides resolve through the same shared path.
      */
-    override fun getLeftSpacing(): Int = um.y1(this)
+    override val leftSpacing: Int get() = um.y1(this)
 
-    override fun getRightSpacing(): Int = um.I1(this)
+    override val rightSpacing: Int get() = um.I1(this)
 
-    override fun getBottomSpacing(): Int = um.f1(this)
+    override val bottomSpacing: Int get() = um.f1(this)
 
-    override fun getTopSpacing(): Int = um.P1(this)
+    override val topSpacing: Int get() = um.P1(this)
 
 }

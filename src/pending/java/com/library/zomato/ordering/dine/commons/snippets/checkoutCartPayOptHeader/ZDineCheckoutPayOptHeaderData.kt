@@ -8,7 +8,7 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.snippet.listener.Identifiable
-import base.shared.lib.common.helpers.spacing.ListUtils
+import app.common.ui.layout.spacing.util.ListUtils
 
 /**
  * Render data for the checkout pay-option header; every field is nullable, so a caller may build
@@ -30,11 +30,11 @@ data class ZDineCheckoutPayOptHeaderData(
      * Spacing getters all delegate to ListUtils, which reads them from this holder's
      * spacingConfiguration.
      */
-    override fun getBottomSpacing() = ListUtils.getBottomSpacing(this)
+    override val bottomSpacing get() = ListUtils.getBottomSpacing(this)
 
-    override fun getLeftSpacing() = ListUtils.getLeftSpacing(this)
+    override val leftSpacing get() = ListUtils.getLeftSpacing(this)
 
-    override fun getRightSpacing() = ListUtils.getRightSpacing(this)
+    override val rightSpacing get() = ListUtils.getRightSpacing(this)
 
-    override fun getTopSpacing() = ListUtils.getTopSpacing(this)
+    override val topSpacing get() = ListUtils.getTopSpacing(this)
 }

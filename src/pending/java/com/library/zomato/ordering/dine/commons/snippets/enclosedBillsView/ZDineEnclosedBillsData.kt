@@ -8,7 +8,7 @@ import com.zomato.ui.lib.data.config.LayoutConfigData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import base.shared.lib.common.helpers.spacing.ListUtils
+import app.common.ui.layout.spacing.util.ListUtils
 
 class ZDineEnclosedBillsData(
         val billItemsList: List<ZDineCheckoutBillItemType1Data>? = null,
@@ -58,11 +58,11 @@ class ZDineEnclosedBillsData(
      * Spacing getters delegate to ListUtils using spacingConfiguration; layoutConfigData is a
      * separate var that callers may replace later.
      */
-    override fun getBottomSpacing() = ListUtils.getBottomSpacing(this)
+    override val bottomSpacing get() = ListUtils.getBottomSpacing(this)
 
-    override fun getLeftSpacing() = ListUtils.getLeftSpacing(this)
+    override val leftSpacing get() = ListUtils.getLeftSpacing(this)
 
-    override fun getRightSpacing() = ListUtils.getRightSpacing(this)
+    override val rightSpacing get() = ListUtils.getRightSpacing(this)
 
-    override fun getTopSpacing() = ListUtils.getTopSpacing(this)
+    override val topSpacing get() = ListUtils.getTopSpacing(this)
 }

@@ -14,7 +14,7 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.utils.ResourceHelper
-import base.shared.lib.common.helpers.spacing.ListUtils
+import app.common.ui.layout.spacing.util.ListUtils
 
 data class ZDineGradientBannerData (
         val id: String? = null,
@@ -77,11 +77,11 @@ data class ZDineGradientBannerData (
         }
     }
 
-    override fun getBottomSpacing() = ListUtils.getBottomSpacing(this)
+    override val bottomSpacing get() = ListUtils.getBottomSpacing(this)
 
-    override fun getLeftSpacing() = ListUtils.getLeftSpacing(this)
+    override val leftSpacing get() = ListUtils.getLeftSpacing(this)
 
-    override fun getRightSpacing() = ListUtils.getRightSpacing(this)
+    override val rightSpacing get() = ListUtils.getRightSpacing(this)
 
-    override fun getTopSpacing() = ListUtils.getTopSpacing(this)
+    override val topSpacing get() = ListUtils.getTopSpacing(this)
 }

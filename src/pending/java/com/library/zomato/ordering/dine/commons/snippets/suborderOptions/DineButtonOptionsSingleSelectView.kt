@@ -77,17 +77,17 @@ class DineButtonOptionsSingleSelectView @JvmOverloads constructor(
                          * option gets micro on both sides, so adjacent gaps add up to two micro
                          * spacings.
                          */
-                        override fun getLeftSpacing(): Int = ResourceHelper.getDimensionPixelOffset(
+                        override val leftSpacing: Int get() = ResourceHelper.getDimensionPixelOffset(
                             if (position == 0) R.dimen.sushi_spacing_macro
                             else R.dimen.sushi_spacing_micro
                         )
 
-                        override fun getRightSpacing(): Int =
+                        override val rightSpacing: Int get() =
                             ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
 
-                        override fun getBottomSpacing(): Int = Int.MIN_VALUE
+                        override val bottomSpacing: Int get() = Int.MIN_VALUE
 
-                        override fun getTopSpacing(): Int = Int.MIN_VALUE
+                        override val topSpacing: Int get() = Int.MIN_VALUE
 
                     }
                 }

@@ -9,14 +9,14 @@ class DineHistoryOrderCuratorImplGetDineTextSectionClosure : SpacingConfiguratio
     /**
      * The bottom gap is femto so the section sits close to whatever follows it.
      */
-    override fun getBottomSpacing(): Int = ResourceHelper.getDimensionPixelOffset(dimen.sushi_spacing_femto)
+    override val bottomSpacing: Int get() = ResourceHelper.getDimensionPixelOffset(dimen.sushi_spacing_femto)
 
-    override fun getLeftSpacing(): Int = ResourceHelper.getDimensionPixelOffset(dimen.sushi_spacing_page_side)
+    override val leftSpacing: Int get() = ResourceHelper.getDimensionPixelOffset(dimen.sushi_spacing_page_side)
 
-    override fun getRightSpacing(): Int = ResourceHelper.getDimensionPixelOffset(dimen.sushi_spacing_page_side)
+    override val rightSpacing: Int get() = ResourceHelper.getDimensionPixelOffset(dimen.sushi_spacing_page_side)
 
     /**
      * The top uses the page side value, so the gap above matches the left and right padding.
      */
-    override fun getTopSpacing(): Int = ResourceHelper.getDimensionPixelOffset(dimen.sushi_spacing_page_side)
+    override val topSpacing: Int get() = ResourceHelper.getDimensionPixelOffset(dimen.sushi_spacing_page_side)
 }

@@ -1,0 +1,12 @@
+package app.shared.utils.common.helpers.extensions
+
+import android.view.View
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils
+
+/** List and layout helpers of the plan page. */
+object ListUtils {
+    /** The item at the index, or null past either end of the list. */
+    fun <T> getItemAt(list: List<T>?, index: Int): T? = list?.getOrNull(index)
+
+    fun setHeight(view: View, height: Int) = CornerRadiusUtils.setHeight(view, height)
+}
