@@ -74,8 +74,8 @@ class SeeAllHelperActivity :
 
         val transaction = supportFragmentManager.beginTransaction()
         // The fragment is added on every onCreate, including after recreation, with no tag.
-        transaction.l(com.clevertap.android.sdk.R.id.container, fragment as SeeAllHelperFragment, null)
-        transaction.h()
+        transaction.replace(R.id.container, fragment as SeeAllHelperFragment, null)
+        transaction.commitAllowingStateLoss()
     }
 
     private fun setupOrpHeader(extras: Bundle) {

@@ -27,13 +27,13 @@ class KnowMoreRestaurantActivity : ToolbarActivity() {
             finish()
             return
         }
-        val transaction: d0 = n7.o.a.a(supportFragmentManager)
-        transaction.b(fl.id, RestaurantKnowMoreFragment().also {
+        val transaction: d0 = supportFragmentManager.beginTransaction()
+        transaction.add(fl.id, RestaurantKnowMoreFragment().also {
             // The id is passed on under the same "restaurant_id" key it was read from.
             val bundle = Bundle()
             bundle.putString("restaurant_id", stringExtra)
             it.arguments = bundle
         })
-        transaction.e()
+        transaction.commit()
     }
 }

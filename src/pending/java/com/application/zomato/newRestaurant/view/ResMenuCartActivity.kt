@@ -815,9 +815,9 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
         // Fragments restored from a saved state are dropped, the pager creates them again
         if (savedInstanceState != null) {
             supportFragmentManager.fragments.forEach { fragment ->
-                val transaction = n7.o.a.a(supportFragmentManager)
-                transaction.k(fragment)
-                transaction.h()
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.remove(fragment)
+                transaction.commitAllowingStateLoss()
             }
         }
         // Without a ResMenuInitModel in the extras the activity closes at once.

@@ -711,11 +711,11 @@ open class TabbedRestaurantActivity :
             )
             titleView?.text = header ?: ""
 
-            val transaction: d0 = n7.o.a.a(supportFragmentManager)
+            val transaction: d0 = supportFragmentManager.beginTransaction()
             // The fragment goes into the sheet container under the same tag used for lookup, then
             // the sheet is set to state 4.
-            transaction.l(R.id.bottom_sheet_container, it, getBottomSheetTag(type))
-            transaction.h()
+            transaction.replace(R.id.bottom_sheet_container, it, getBottomSheetTag(type))
+            transaction.commitAllowingStateLoss()
             bottomSheetBehavior?.setState(4)
         }
     }

@@ -109,9 +109,9 @@ class FwHomeActivity : ToolbarActivity() {
                 setOverlayType(0)
             }
 
-            n7.o.a.a(supportFragmentManager).apply {
-                l(android.R.id.content, locationContainerFragment, "location_container_fragment")
-                h()
+            supportFragmentManager.beginTransaction().apply {
+                replace(android.R.id.content, locationContainerFragment, "location_container_fragment")
+                commitAllowingStateLoss()
             }
         }, "fw_home_auth_key")
     }

@@ -58,15 +58,15 @@ class FeedbackActivity : ToolbarActivity() {
         } else {
             viewModel = e0(this, FeedbackMediaViewModel.ViewModelFactory(this)).a(FeedbackMediaViewModel::class.java)
 
-            val ft = n7.o.a.a(supportFragmentManager)
+            val ft = supportFragmentManager.beginTransaction()
             val fragment = FeedbackFragment()
 
             val bundle = Bundle()
             bundle.putSerializable("init_model", initModel)
             fragment.arguments = bundle
 
-            ft.l(android.R.id.content, fragment, "FeedbackActivity")
-            ft.f()
+            ft.replace(android.R.id.content, fragment, "FeedbackActivity")
+            ft.commitAllowingStateLoss()
             setupToolbar(initModel?.title, true, 1, View.OnClickListener {
                 viewModel?.refreshData?.value = null
             })

@@ -123,9 +123,9 @@ class ProHomePageActivity : BaseActivity(), MessageCallback,
                 when (homePageData?.viewType) {
                     "plan" -> {
                         val fragment = ProPlanPageFragment.newInstance(initModel)
-                        n7.o.a.a(supportFragmentManager).run {
-                            l(R.id.fragmentContainer, fragment, "ProPlanPageFragment")
-                            f()
+                        supportFragmentManager.beginTransaction().run {
+                            replace(R.id.fragmentContainer, fragment, "ProPlanPageFragment")
+                            commitAllowingStateLoss()
                         }
                     }
                     "member" -> {
@@ -133,9 +133,9 @@ class ProHomePageActivity : BaseActivity(), MessageCallback,
                         // branch leaves it hidden.
                         loadingView?.isVisible = true
                         val fragment = createMembershipFragment(initModel)
-                        n7.o.a.a(supportFragmentManager).run {
-                            l(R.id.fragmentContainer, fragment, "GoldPlanPageV15Fragment")
-                            f()
+                        supportFragmentManager.beginTransaction().run {
+                            replace(R.id.fragmentContainer, fragment, "GoldPlanPageV15Fragment")
+                            commitAllowingStateLoss()
                         }
                     }
                     else -> {
@@ -212,9 +212,9 @@ class ProHomePageActivity : BaseActivity(), MessageCallback,
             loadingView?.isVisible = true
 
             val fragment = createMembershipFragment(initModel)
-            n7.o.a.a(supportFragmentManager).run {
-                l(R.id.fragmentContainer, fragment, "GoldPlanPageV15Fragment")
-                f()
+            supportFragmentManager.beginTransaction().run {
+                replace(R.id.fragmentContainer, fragment, "GoldPlanPageV15Fragment")
+                commitAllowingStateLoss()
             }
         }
     }

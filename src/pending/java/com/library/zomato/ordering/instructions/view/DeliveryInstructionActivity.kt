@@ -45,8 +45,8 @@ class DeliveryInstructionActivity : BaseActivity() {
             arguments = extras
         }
 
-        val transaction = n7.o.a.a(supportFragmentManager)
-        transaction.b(R.id.fragment_container, instructionsFragment)
-        transaction.e()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.add(R.id.fragment_container, instructionsFragment)
+        transaction.commit()
     }
 }

@@ -75,10 +75,10 @@ class DineCheckoutCartActivity : ToolbarActivity(), ComponentLocator,
         val model = intent.getSerializableExtra("init_model") as? DineCheckoutCartInitModel
         if (model != null) {
             val fragment = DineCheckoutCartFragment.newInstance(model)
-            val transaction = n7.o.a.a(supportFragmentManager)
+            val transaction = supportFragmentManager.beginTransaction()
             // The tag must match the lookup in onBackPressed.
-            transaction.l(R.id.fragment_container, fragment, "DineCheckoutCartFragment")
-            transaction.f()
+            transaction.replace(R.id.fragment_container, fragment, "DineCheckoutCartFragment")
+            transaction.commitAllowingStateLoss()
         } else {
             finish()
         }

@@ -42,9 +42,9 @@ class DineTableReviewActivity : BaseActivity(),
             it.arguments = Bundle().apply {
                 putSerializable("init_model", initModel)
             }
-            n7.o.a.a(supportFragmentManager).apply {
-                l(R.id.fragment_container, it, "DineTableReviewFragment")
-            }.f()
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.fragment_container, it, "DineTableReviewFragment")
+            }.commitAllowingStateLoss()
         }
     }
 

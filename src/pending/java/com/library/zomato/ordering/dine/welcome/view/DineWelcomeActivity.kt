@@ -1,7 +1,6 @@
 package com.library.zomato.ordering.dine.welcome.view
 
 import android.os.Bundle
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentTransaction
 import app.events.Event
 import app.events.EventBusImpl
@@ -56,9 +55,9 @@ class DineWelcomeActivity : BaseActivity(), ComponentLocator, MessageCallback {
             val fragment = supportFragmentManager.findFragmentByTag("DineWelcomeFragment")
                 ?: DineWelcomeFragment.getInstance(it)
 
-            val transaction: FragmentTransaction = BackStackRecord(supportFragmentManager)
-            transaction.l(R.id.fragment_container, fragment, "DineWelcomeFragment")
-            transaction.f()
+            val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.fragment_container, fragment, "DineWelcomeFragment")
+            transaction.commitAllowingStateLoss()
         } ?: finish()
     }
 }
