@@ -125,7 +125,11 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.smoothScrollToPositionWithOffset
-import kotlinx.android.synthetic.main.fragment_home_list.*
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.tabs.TabLayout
+import com.library.zomato.ordering.home.animation.ZExpandCollapseLayout
+import com.library.zomato.ordering.searchv14.viewholders.HorizontalPillView
+import com.zomato.ui.android.sticky.StickyHeadContainer
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -180,6 +184,13 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
     private var interactionListener: SearchMarker = DefaultSearchMarker()
     private var activityListener: HomeCallbacks? = null
 
+    private val homeRecyclerView: Container get() = requireView().findViewById(R.id.homeRecyclerView)
+    private val swipe_refresh_layout: SwipeRefreshLayout get() = requireView().findViewById(R.id.swipe_refresh_layout)
+    private val horizontalPillView: HorizontalPillView get() = requireView().findViewById(R.id.horizontalPillView)
+    private val stickyHeaderContainer: StickyHeadContainer get() = requireView().findViewById(R.id.stickyHeaderContainer)
+    private val stickyHeaderExpandCollapseUi: ZExpandCollapseLayout get() = requireView().findViewById(R.id.stickyHeaderExpandCollapseUi)
+    private val homeTabSnippet: TabLayout get() = requireView().findViewById(R.id.homeTabSnippet)
+
     private val galvotroObserver: Observer<BusEvent> = HomeListObserver<BusEvent>(3, this)
     private val galvotroTabObserver: Observer<BusEvent> = HomeListObserver<BusEvent>(4, this)
     private val tabObserver: Observer<BusEvent> = HomeListObserver<BusEvent>(1, this)
@@ -217,8 +228,8 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
                 val pillsPosition = adapter.items.indexOfFirst {
                     it is ListTypeHolder && it.listType == SearchResultCurator.PillsListType.MIXED_PILLS.name
                 }
-                val lastVisiblePosition = (homeRecyclerView.layoutManager as LinearLayoutManager).D1()
-                val firstVisiblePosition = (homeRecyclerView.layoutManager as LinearLayoutManager).w1()
+                val lastVisiblePosition = (homeRecyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                val firstVisiblePosition = (homeRecyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
                 if (pillsPosition <= lastVisiblePosition && pillsPosition >= firstVisiblePosition) {
                     activity?.let {
                         orderSchedulingGuidedTour.showTour(WeakReference<Activity>(it), tourViewRef, guidedTourData!!)
@@ -237,7 +248,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
             ) {
                 // When the layout manager is not a GridLayoutManager this falls back to -1, which
                 // counts as being at the top.
-                val firstVisiblePosition = (homeRecyclerView.layoutManager as? GridLayoutManager)?.A1() ?: -1
+                val firstVisiblePosition = (homeRecyclerView.layoutManager as? GridLayoutManager)?.findFirstVisibleItemPosition() ?: -1
                 val isAtTop = firstVisiblePosition < 1
                 val expandCollapseLayout = stickyHeaderExpandCollapseUi
                 // A fast upward scroll of more than half the header's max offset resets the header
@@ -721,14 +732,14 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
 
     override fun goToTopLevel(): Boolean {
         (homeRecyclerView?.layoutManager as? GridLayoutManager)?.let { layoutManager ->
-            if ((layoutManager.w1().takeIf { it != -1 } ?: layoutManager.A1()) > 0) {
+            if ((layoutManager.findFirstCompletelyVisibleItemPosition().takeIf { it != -1 } ?: layoutManager.findFirstVisibleItemPosition()) > 0) {
                 homeRecyclerView?.smoothScrollToPositionWithOffset(0)
                 return true
             }
             // Once the list is at the top, a second call selects the first tab if another tab is
             // selected.
             if (viewModel.isTabUiActive() && homeTabSnippet.selectedTabPosition != 0) {
-                homeTabSnippet.getTabAt(0)?.a()
+                homeTabSnippet.getTabAt(0)?.select()
                 return true
             }
         }
