@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil
 import com.application.zomato.R
 import app.ui.binding3.BelvoNixBinding
 import belvonix.tracking.NpsTracker
-import com.application.zomato.npsreview.view.BelvoNixPageItemsFragment
-import com.application.zomato.npsreview.view.QuitDialog
-import com.application.zomato.npsreview.view.QuitDialog.QuitDialogListener
+import com.application.zomato.belvonix.view.BelvoNixPageItemsFragment
+import com.application.zomato.belvonix.view.QuitDialog
+import com.application.zomato.belvonix.view.QuitDialogListener
 import com.application.zomato.npsreview.viewmodel.NpsItemState
 import com.application.zomato.npsreview.viewmodel.NpsReviewView
 import com.application.zomato.npsreview.viewmodel.NpsReviewViewModel

@@ -113,7 +113,7 @@ import app.tracking.TrackingHelper
 import app.util.OrderPreferences
 import app.menu.curation.SnippetRvConverter
 import app.ui.snippet.listener.VisibleCardsHolder
-import shared.ui.kit.atoms.snippets.interfaces.data.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import shared.ui.kit.atoms.snippets.interfaces.data.SpanLayoutConfigData
 import restaurant.reviews.ReviewHighlightItem
 import app.utils.CollectionUtils

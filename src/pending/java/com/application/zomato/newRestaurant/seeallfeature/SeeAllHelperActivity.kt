@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.host.calls.ResultListener
 import restaurant.contact.BackClickListener
 import restaurant.contact.CallRestaurantClickListener
-import app.core.android.permissions.PermissionChecker
+import app.permission.PermissionChecker
 import app.ui.base.BaseActivity
 import app.ui.FragmentHelper
 import app.ui.WindowUtils

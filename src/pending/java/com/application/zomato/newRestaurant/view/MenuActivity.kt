@@ -10,7 +10,7 @@ import restaurant.listeners.RestaurantMenuBaseActivity
 import app.restaurant.contactfloating.ContactPageState
 import app.restaurant.detail.RestaurantShopfrontViewModel
 import app.restaurant.merchantpost.RestaurantPagePresenter
-import app.restaurant.screen.main.navigation.RestaurantActionHandler
+import app.host.calls.RestaurantActionHandler
 import app.restaurant.view.RestaurantPageView
 import app.restaurant.navigation.RestaurantNavigator
 import app.utils.HandlerFactory

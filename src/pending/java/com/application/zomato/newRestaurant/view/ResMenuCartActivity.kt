@@ -100,9 +100,9 @@ import app.commons.navigation.listeners.RefreshClickListener
 import app.ui.FragmentHelper
 import app.ui.WindowUtils
 import app.commons.ui.android.video.player.listeners.FullScreenVideoListener
-import app.commons.ui.lib.organisms.snippets.decoration.DividerItemDecoration
+import app.ui.recycler.decor.DividerItemDecoration
 import app.video.toro.selector.PlaybackSelector
-import app.commons.ui.lib.organisms.snippets.video.toro.VideoCacheHolder
+import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
 import app.toast.ActionCardViewHolder
 import app.toast.FloatingToastDialog
 import app.commons.ui.lib.utils.rv.renderers.TopSnippetHeaderRenderer
@@ -110,7 +110,7 @@ import app.commons.ui.lib.utils.rv.renderers.TopSnippetRenderer
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.bookmarks.collection.BookmarkSheetLauncher
 import app.main.core.databinding.ResMenuCartBinding
-import app.main.core.restaurant.actions.RestaurantActionHandler
+import app.host.calls.RestaurantActionHandler
 import app.main.core.restaurant.actions.RestaurantActivityListener
 import app.restaurant.navigation.RestaurantNavigator
 import app.main.core.restaurant.decoration.ResSnippetItemDecoration

@@ -71,14 +71,14 @@ import app.ui.commons.events.AppEventBus
 import app.utils.Prefs
 import app.utils.ResourceHelper
 import app.analytics5.EventObserver
-import app.ui.commons.tracking.EventTracker
+import app.home.controls.EventTracker
 import app.ui.lib.base.restaurant.ui.ViewMarginUtils
 import app.ui.lib.base.statusbar.StatusBarUtils
 import app.ui.lib.organisms.common.widgets.decoration.BackgroundColorDecoration
 import app.ui.lib.organisms.common.widgets.decoration.BackgroundColorHolder
 import app.ui.lib.organisms.common.widgets.media.contact.ContactSnippetRenderer
 import app.ui.lib.organisms.common.widgets.media.contact.horizontal.HorizontalContactRenderer
-import app.ui.lib.organisms.common.widgets.media.video.CacheManager
+import app.cache2.CacheManager
 import app.ui.lib.organisms.common.widgets.media.video.PlayerSelector
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.lib.organisms.snippets.rv.renderers.BannerSnippetRenderer

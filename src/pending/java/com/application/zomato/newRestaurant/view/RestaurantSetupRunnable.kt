@@ -11,7 +11,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
 import app.restaurant.data.RestaurantRepository
 import app.restaurant.detail.RestaurantShopfrontViewModel
-import app.restaurant.listeners.RatingClickListener
+import restaurant.card.v2.snippet.RatingClickListener
 import restaurant.listeners.TabbedBottomSheetCallback
 import app.restaurant.navigation.RestaurantNavigator
 import com.application.zomato.R

@@ -101,7 +101,7 @@ import app.ui.WindowUtils
 import app.toast.FloatingToastDialog
 import app.ui.media.callbacks.UserLoginListener
 import app.ui.media.callbacks.WalletViewModel
-import app.ui.media.permission.request.PermissionRequest
+import app.permission.PermissionRequest
 import androidx.core.view.ViewCompat as r
 import androidx.core.view.ViewPropertyAnimatorCompat as z
 import androidx.databinding.DataBindingUtil as f

@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
-import app.common.permissions.checker.PermissionChecker
+import app.permission.PermissionChecker
 import app.ui.base.BaseActivity
 import dialog.listeners.PermissionDialogs
 import app.common.utils.extensions.nonNull

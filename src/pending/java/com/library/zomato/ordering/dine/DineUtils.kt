@@ -18,7 +18,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.config.token.NetworkUtils
 import app.utils.Prefs
 import app.base.commons.utils.ResourceUtils
-import app.base.ui.kit.dialog.CustomDialog
+import app.ui.dialog.CustomDialog
 import app.ui.EmptyStateIcons
 import app.snippet.style.SnippetStyle
 import f.a.a.a.cart.SavedCart

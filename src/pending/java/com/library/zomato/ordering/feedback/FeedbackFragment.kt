@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.selection.SelectedPhotosViewModel
-import app.commons.media.gallery.selection.photos.repo.AlbumController
+import app.media.album.AlbumController
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.commons.ui.kit.snippet.contract.decoration.BackgroundColorDecoration
 import app.feedback.observers.ActionDataObserver

@@ -37,8 +37,8 @@ import app.carousel.CarouselItem
 import app.base.ui.lib.organisms.snippets.imagetext.carousel.CarouselToggleButtonPayload
 import app.base.ui.lib.organisms.snippets.imagetext.horizontal.ViewHolderCallback
 import app.rescard.data.HasRightToggleButton
-import app.base.ui.lib.organisms.snippets.video.cache.VideoCacheHolder
-import app.base.ui.lib.organisms.snippets.video.selector.PlayerSelectorHolder
+import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
+import app.video.feed.PlayerSelectorHolder
 import app.base.ui.lib.toast.ToastHandler
 import app.base.ui.lib.utils.rv.StickyHelper
 import app.ui.rv.holder.AbstractItemViewHolder
@@ -74,7 +74,7 @@ import app.home.observers.StickyHeaderListener
 import app.home.observers.StickyScrollListener
 import app.home.observers.TabSnippetObserver
 import app.home.search.FallbackSearchRepo
-import app.order.library.core.home.fetcher.HomeDataRepository
+import app.home.controls.HomeDataRepository
 import app.home.search.HomeDataStore
 import app.home.search.WatchSearchRepo
 import app.home.search.GalvotroSearchRepo

@@ -33,10 +33,9 @@ import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR
 import app.ui.kit.lib.snippets.config.data.ActionHolder
-import app.ui.kit.lib.snippets.config.data.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.kit.lib.snippets.config.data.RvItemData
-import app.ui.kit.lib.snippets.config.data.VideoStateData
-
+import app.ui.recycler.decor.VideoStateData
 class HomeSpacingConfigV2(
     spacing: Int = ResourceHelper.getDimensionPixelOffset(R.dimen.snippets_between_spacing),
     adapter: UniversalAdapter

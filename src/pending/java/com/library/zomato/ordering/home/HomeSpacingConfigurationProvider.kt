@@ -41,9 +41,9 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR
 import app.ui.rv.data.HorizontalListContainer
 import app.utils.ResourceHelper
 import core.ui.kit.base.snippets.interfaces.traits.ActionHolder
-import core.ui.kit.base.snippets.interfaces.traits.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import core.ui.kit.base.snippets.interfaces.traits.GridRowItem
-import core.ui.kit.base.snippets.interfaces.traits.VideoStateData
+import app.ui.recycler.decor.VideoStateData
 import core.ui.kit.base.snippets.interfaces.traits.WalletViewModel
 
 class HomeSpacingConfigurationProvider(

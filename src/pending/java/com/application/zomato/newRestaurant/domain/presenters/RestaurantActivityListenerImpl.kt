@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.base.android.clipboard.ActivityUtils
-import app.base.android.permission.PermissionChecker
+import app.permission.PermissionChecker
 import app.config.token.NetworkUtils
 import app.utils.CollectionUtils
 import app.utils.ResourceHelper

@@ -30,13 +30,13 @@ import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
 import com.zomato.ui.lib.utils.rv.ViewModel
 import com.zomato.ui.lib.utils.smoothScrollToPositionWithOffset
 import common.app.main.databinding.LocationVideosBinding
-import common.app.main.pagetype.PageTypeListener
-import common.app.main.restaurant.OrpConfig
+import app.home.PageTypeListener
+import app.config.OrpConfig
 import app.restaurant.media.adapter.EditorialSnippetAdapter
 import app.evdavan.presenter.LocationVideosPresenter
 import app.ui.base.TopLevelNavigator
 import f.b.b.b.recycler.NitroRecyclerContract
-import common.lib.ui.widgets.organisms.snippets.video.holder.PlayerCallback
+import app.video.feed.PlayerCallback
 import app.utils.Prefs
 import app.utils.ResourceHelper
 import app.config.token.NetworkUtils

@@ -1,6 +1,6 @@
 package com.application.zomato.newRestaurant.evdaVan.viewHolder
 
-import app.editorial.review.video.holder.ui.EvdaVanVideoHolder
+import app.editorial.review.ui.EvdaVanVideoHolder
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 
 /**

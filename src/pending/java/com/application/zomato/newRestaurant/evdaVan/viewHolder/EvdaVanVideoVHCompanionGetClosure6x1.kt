@@ -1,7 +1,6 @@
 package com.application.zomato.newRestaurant.evdaVan.viewHolder
 
-import app.editorial.review.video.holder.ui.EvdaVanVideoHolder
-
+import app.editorial.review.ui.EvdaVanVideoHolder
 class EvdaVanVideoVHCompanionGetClosure6x1(
     private val holder: EvdaVanVideoHolder
 ) : (() -> Int) {

@@ -55,8 +55,8 @@ import app.feed.model.TextItemData2
 import app.feed.view.TextItemView
 import app.cytania.analytics.CytaNiaAnalytics
 import f.b.b.b.recycler.NitroRecyclerViewModel
-import shared.ui.kit.media.video.player.toro.cache.VideoCacheHolder
-import shared.ui.kit.media.video.player.toro.selector.PlayerSelectorHolder
+import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
+import app.video.feed.PlayerSelectorHolder
 import shared.ui.widgets.listeners.ClickListener
 
 class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewModelInteraction) : NitroRecyclerViewModel(), EvdaVanPresenter.EvdaVanView, PagerViewModel.PageSelectionListener, LegacyItem, NitroOverlay.OverlayClickInterface<NitroOverlayData>, EditorialButtonItem.ButtonClickListener, CaptionImageView.OnCaptionImageClickListener, CaptionImageView.OnPhotosSelectedListener, VideoPlayerFactory.VideoTrackingListener, TextItemView.TextClickCallback, ToggleViewModel.ToggleListener, EvdaVanHeaderItem.HeaderInteractor {

@@ -15,7 +15,7 @@ import app.feed.model.TextItemData2
 import app.feed.view.TextItemView
 import f.b.b.b.recycler.NitroRecyclerViewModel
 import app.cytania.analytics.CytaNiaAnalytics
-import app.ui.kit.lib.media.video.player.selection.PlayerSelectorHolder
+import app.video.feed.PlayerSelectorHolder
 import com.application.zomato.R
 import com.application.zomato.newRestaurant.evdaVan.model.data.EvdaVan
 import com.application.zomato.newRestaurant.evdaVan.model.data.HeaderData

@@ -1,6 +1,6 @@
 package com.application.zomato.newRestaurant.models.data
 
-import app.ui.snippet.contract.common.data.background.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import com.zomato.library.garsario.reviews.display.model.TagPill
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.config.LayoutConfigData

@@ -13,7 +13,7 @@ import app.ui.base.StatusBarHost
 import app.ui.base.TopLevelNavigator
 import app.utils.KeyboardHelper
 import app.utils.ResourceHelper
-import app.video.toro.cache.VideoCacheHolder
+import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
 import app.video.toro.selector.PlayerSelectorHolder
 import com.application.zomato.R
 import com.application.zomato.pro.homepage.view.ProHomePageInitModel

@@ -74,7 +74,7 @@ import app.home.observers.RendererFactory
 import app.ui.tvswitch.ScrollCallbackListener
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.decoration.BackgroundColorDecoration
-import app.video.toro.cache.VideoCacheHolder
+import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
 import app.video.toro.selector.PlayerSelectorHolder
 import f.j.b.f.h.a.um
 import unnamed.ColorAnimatorUpdateListener

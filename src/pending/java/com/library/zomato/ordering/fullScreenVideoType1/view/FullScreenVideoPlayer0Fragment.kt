@@ -28,7 +28,7 @@ import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.rv.snippets.ImageTextType10Adapter
 import app.ui.rv.snippets.ZButtonAdapter
 import app.ui.rv.snippets.ZTextViewItemDelegate
-import app.video.decoration.DividerItemDecoration
+import app.ui.recycler.decor.DividerItemDecoration
 import app.video.toro.player.PlayerSelectorHolder
 import app.video.toro.selector.NoOpMarker
 

@@ -70,7 +70,7 @@ import app.utils.ColorEvaluator
 import app.utils.KeyboardHelper
 import app.utils.ResourceHelper
 import app.analytics5.EventObserver
-import lib.permissions.checker.PermissionChecker
+import app.permission.PermissionChecker
 import dialog.listeners.PermissionDialogs
 import app.items.HeaderSnippetRenderer
 import app.items.SnippetRenderer

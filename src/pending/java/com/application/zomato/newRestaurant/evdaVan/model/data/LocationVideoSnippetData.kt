@@ -6,7 +6,7 @@ import com.zomato.ui.android.mvvm.data.BaseHRVRestaurantData
 import com.zomato.ui.lib.data.video.NetworkVideoData
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact
 
-import app.ui.snippet.video.VideoItemData
+import app.video.info.VideoItemData
 import app.util2.CommonHelpers
 import app.util.ListUtils
 

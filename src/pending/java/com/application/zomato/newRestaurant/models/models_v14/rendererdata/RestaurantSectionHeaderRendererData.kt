@@ -1,6 +1,6 @@
 package com.application.zomato.newRestaurant.models.models_v14.rendererdata
 
-import app.ui.snippet.contract.data.model.background.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import com.library.zomato.ordering.restaurant.data.RestaurantSectionHeader
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.IconData

@@ -28,7 +28,7 @@ import app.dine.state.FooterSnackActionListener
 import app.analytics5.SingleLiveEvent
 import app.utils.ResourceHelper
 import app.payments.kit.PaymentKitClient
-import app.payments.kit.model.PaymentConfig
+import app.payments.common.PaymentConfig
 import app.payment.callback.PaymentCompleteResult
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.animation.ConfigurableSpacingDecoration
-import app.ui.kit.core.views.common.background.BackgroundColorItem
-import app.ui.kit.core.views.common.background.DividerItemDecoration
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.DividerItemDecoration
 import com.library.zomato.ordering.R
 import com.zomato.ui.android.baseClasses.BaseFragment
 import com.zomato.ui.lib.utils.getColorFromData

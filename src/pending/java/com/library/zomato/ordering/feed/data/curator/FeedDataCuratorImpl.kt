@@ -41,9 +41,9 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.social.snippet.PostIdentifiable
 import app.utils.Prefs
 import app.utils.ResourceHelper
-import lib.ui.kit.atom.base.data.interfaces.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import lib.ui.kit.atom.base.data.interfaces.GridItem
-import lib.ui.kit.atom.base.data.interfaces.LayoutConfigHolder
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.snippet.style.SnippetStyle
 import java.util.ArrayList
 

@@ -4,8 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.IconData
-import app.ui.atom.interfaces.BackgroundColorItem
-
+import app.ui.recycler.decor.BackgroundColorItem
 /**
  * Nullable fields stay null when their JSON key is absent; bgColor is var to satisfy
  * BackgroundColorItem.

@@ -6,7 +6,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.snippet.base.core.contract.background.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.snippet.layout.LayoutConfigProvider
 
 /**

@@ -42,7 +42,7 @@ import app.dine.suborder.header.SubOrderHeaderDelegate
 import dine.suborderdish.ui.SuborderDishSnippetAdapter
 import dine.timeline.header.TimelineHeaderDelegate
 import app.ui.animation.ConfigurableSpacingDecoration
-import app.ui.kit.lib.widgets.recycler.decoration.DividerItemDecoration
+import app.ui.recycler.decor.DividerItemDecoration
 import app.order.lib.core.dine.common.snippets.footer.CheckoutFooterDelegate
 import app.order.lib.core.dine.common.snippets.invoice.InvoiceDetailsDelegate
 

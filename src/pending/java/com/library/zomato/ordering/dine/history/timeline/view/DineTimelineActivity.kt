@@ -2,7 +2,7 @@ package com.library.zomato.ordering.dine.history.timeline.view
 
 import android.os.Bundle
 import android.view.View
-import app.dine.history.timeline.ui.BackButtonListener
+import app.dine.timeline.ui.BackButtonListener
 import app.ui.base.BaseActivity
 import app.ui.base.ComponentLocator
 import com.library.zomato.ordering.R
