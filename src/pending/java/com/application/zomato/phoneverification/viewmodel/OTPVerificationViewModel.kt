@@ -36,7 +36,7 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.launch
 
-class OTPVerificationViewModel(private var requestModel: OtpVerificationRequestModel) :
+class OTPVerificationViewModel(internal var requestModel: OtpVerificationRequestModel) :
     ViewModel(), BlockerViewState, ConfirmationMarker {
 
     val title: MutableLiveData<String?> = MutableLiveData(

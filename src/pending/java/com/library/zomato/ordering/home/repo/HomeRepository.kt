@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers as n0
  * prefetched results in prefetchCache, keyed by tab id.
  */
 class HomeRepository(
-    private val dataFetcher: SearchRepo,
+    internal val dataFetcher: SearchRepo,
     val storyStore: ZStoryDataSource?
 ) : HomeDataStore {
     /**
@@ -51,7 +51,7 @@ class HomeRepository(
         MutableLiveData<Resource<SearchAPIResponse>>()
     private val prefetchedResultLiveData =
         MutableLiveData<PrefetchedResultModel?>()
-    private val aldaNorLiveData = MutableLiveData<Resource<AldaNorResponseData>>()
+    internal val aldaNorLiveData = MutableLiveData<Resource<AldaNorResponseData>>()
     private val prefetchCache = SearchPrefetcher(dataFetcher.getNetworkService())
     /**
      * Stays true until a successful response carries non-null results, so every request before

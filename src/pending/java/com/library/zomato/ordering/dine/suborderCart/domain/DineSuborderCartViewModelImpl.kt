@@ -55,11 +55,11 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
 
     private val pageModelLiveData: MediatorLiveData<DineSuborderCartPageModel>
 
-    private val bookingRepository = SingleLiveEvent<DinePaymentUserModel>()
+    internal val bookingRepository = SingleLiveEvent<DinePaymentUserModel>()
 
     private val progressLiveData = SingleLiveEvent<DineActionProgressData>()
 
-    private val tableReviewLiveData = SingleLiveEvent<DineTableReviewInitModel>()
+    internal val tableReviewLiveData = SingleLiveEvent<DineTableReviewInitModel>()
 
     private val toastMessage = SingleLiveEvent<String>()
 
