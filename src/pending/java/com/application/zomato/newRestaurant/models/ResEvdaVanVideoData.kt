@@ -17,11 +17,11 @@ class ResEvdaVanVideoData(var videoData: EvdaVanVideo?) : HorizontalRvListItemDa
     var firstDataItem: Boolean = false
     var lastDataItem: Boolean = false
 
-    override fun isFirstDataItem(): Boolean {
+    fun isFirstDataItem(): Boolean {
         return firstDataItem
     }
 
-    override fun isLastDataItem(): Boolean {
+    fun isLastDataItem(): Boolean {
         return lastDataItem
     }
 
