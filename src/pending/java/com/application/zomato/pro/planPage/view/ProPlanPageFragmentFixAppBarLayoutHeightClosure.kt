@@ -15,8 +15,8 @@ class ProPlanPageFragmentFixAppBarLayoutHeightClosure(private val fragment: ProP
             val tabLayoutPaddingHeight = ResourceHelper.getDimensionPixelSize(2131166883)
 
             // The app bar is only resized once all of its parts are present
-            val bottomContainerPlaceholderHeight = fragment.bottomContainer?.height ?: return
-            val headerHeight = fragment.headerView?.height ?: return
+            val bottomContainerPlaceholderHeight = fragment.bottomContainer?.height ?: return@apply
+            val headerHeight = fragment.headerView?.height ?: return@apply
             // The padding is only added while the bottom container is visible, so a hidden
             // container adds only its own measured height.
             val totalHeight = tabLayoutHeight +
