@@ -139,9 +139,10 @@ class RalreRioCartViewModelImpl(
      * Order matters: the stored postBackParams override the caller's value, and extraParams
      * override both. The new postBackParams from the response are saved for the next call.
      */
-    suspend fun fetchCart(params: Map<String, String>): RalreRioResponseContainer {
+    suspend fun fetchCart(params: Map<String, String?>): RalreRioResponseContainer {
         val requestParams = HashMap<String, String>()
-        requestParams.putAll(params)
+        // A parameter without a value is not sent.
+        params.forEach { (key, value) -> value?.let { requestParams[key] = it } }
         postBackParams?.let { requestParams["postback_params"] = it }
         extraParams?.let { requestParams.putAll(it) }
         val response = fetcher.getCart(requestParams)
