@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.host.calls.ResultListener
 import restaurant.contact.BackClickListener
 import restaurant.contact.CallRestaurantClickListener
-import app.core.android.permissions.PermissionChecker
+import app.permission.PermissionChecker
 import app.ui.base.BaseActivity
 import app.ui.FragmentHelper
 import app.ui.WindowUtils
@@ -74,8 +74,8 @@ class SeeAllHelperActivity :
 
         val transaction = supportFragmentManager.beginTransaction()
         // The fragment is added on every onCreate, including after recreation, with no tag.
-        transaction.l(com.clevertap.android.sdk.R.id.container, fragment as SeeAllHelperFragment, null)
-        transaction.h()
+        transaction.replace(R.id.container, fragment as SeeAllHelperFragment, null)
+        transaction.commitAllowingStateLoss()
     }
 
     private fun setupOrpHeader(extras: Bundle) {

@@ -101,7 +101,7 @@ import app.ui.WindowUtils
 import app.toast.FloatingToastDialog
 import app.ui.media.callbacks.UserLoginListener
 import app.ui.media.callbacks.WalletViewModel
-import app.ui.media.permission.request.PermissionRequest
+import app.permission.PermissionRequest
 import androidx.core.view.ViewCompat as r
 import androidx.core.view.ViewPropertyAnimatorCompat as z
 import androidx.databinding.DataBindingUtil as f
@@ -711,11 +711,11 @@ open class TabbedRestaurantActivity :
             )
             titleView?.text = header ?: ""
 
-            val transaction: d0 = n7.o.a.a(supportFragmentManager)
+            val transaction: d0 = supportFragmentManager.beginTransaction()
             // The fragment goes into the sheet container under the same tag used for lookup, then
             // the sheet is set to state 4.
-            transaction.l(R.id.bottom_sheet_container, it, getBottomSheetTag(type))
-            transaction.h()
+            transaction.replace(R.id.bottom_sheet_container, it, getBottomSheetTag(type))
+            transaction.commitAllowingStateLoss()
             bottomSheetBehavior?.setState(4)
         }
     }

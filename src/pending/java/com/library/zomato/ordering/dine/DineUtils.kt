@@ -18,7 +18,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.config.token.NetworkUtils
 import app.utils.Prefs
 import app.base.commons.utils.ResourceUtils
-import app.base.ui.kit.dialog.CustomDialog
+import app.ui.dialog.CustomDialog
 import app.ui.EmptyStateIcons
 import app.snippet.style.SnippetStyle
 import f.a.a.a.cart.SavedCart
@@ -275,19 +275,19 @@ object DineUtils {
         // Each getter resolves its dimension resource when called, so the pixel values are not
         // fixed when the object is created.
         return object : SpacingConfiguration {
-            override fun getLeftSpacing(): Int {
+            override val leftSpacing: Int get() {
                 return ResourceUtils.getDimensionPixelOffset(spacingLeft)
             }
 
-            override fun getTopSpacing(): Int {
+            override val topSpacing: Int get() {
                 return ResourceUtils.getDimensionPixelOffset(spacingTop)
             }
 
-            override fun getRightSpacing(): Int {
+            override val rightSpacing: Int get() {
                 return ResourceUtils.getDimensionPixelOffset(spacingRight)
             }
 
-            override fun getBottomSpacing(): Int {
+            override val bottomSpacing: Int get() {
                 return ResourceUtils.getDimensionPixelOffset(spacingBottom)
             }
         }
