@@ -95,7 +95,7 @@ class HomeRepo(private val dataFetcher: HomeDataSource) {
     }
 
     private fun onRequestFailed(resp: HomeResponse2?) {
-        TraceManager.stopTraceWithAttributesOrDefault("TAB_REQUEST")
+        TraceManager.stopTraceWithAttributes("TAB_REQUEST")
         JumboPerfTrace.endPageTrace(
             "TAB_REQUEST",
             JumboPerfTrace.PageName.HOME,
@@ -113,7 +113,7 @@ class HomeRepo(private val dataFetcher: HomeDataSource) {
 
     private fun onRequestSuccess(response: HomeResponse2) {
 
-        TraceManager.stopTraceWithAttributesOrDefault("TAB_REQUEST")
+        TraceManager.stopTraceWithAttributes("TAB_REQUEST")
         JumboPerfTrace.endPageTrace(
             "TAB_REQUEST",
             JumboPerfTrace.PageName.HOME,

@@ -284,7 +284,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
             LocationSearchSource.APP_HOME
         }
         homeRepo.loadHomeForLocation(location, source.source)
-        TraceManager.stopTraceWithAttributesOrDefault("LOCATION_DETECTION_MANUAL")
+        TraceManager.stopTraceWithAttributes("LOCATION_DETECTION_MANUAL")
         JumboPerfTrace.endPageTrace("LOCATION_DETECTION_MANUAL", JumboPerfTrace.PageName.HOME, JumboPerfTrace.BusinessType.O2)
     }
 
@@ -333,11 +333,11 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
         // If requestStartTime was reset to zero by an error, this duration equals the current
         // epoch time rather than a real fetch time.
         val fetchDuration = System.currentTimeMillis() - requestStartTime
-        TraceManager.stopTraceWithAttributesOrDefault("LOCATION_DETECTION_AUTO")
+        TraceManager.stopTraceWithAttributes("LOCATION_DETECTION_AUTO")
         JumboPerfTrace.endPageTrace("LOCATION_DETECTION_AUTO", JumboPerfTrace.PageName.HOME, JumboPerfTrace.BusinessType.O2)
         LocationTraceAttributes.setAttribute("LOCATION_DETECTION_WITH_DATA", true)
         HomeAnalytics.trackEvent("lat_lng_success", HomeAnalytics.locationFailureCount.toString())
-        val ssid = LocationHelper.getWifiSsid()
+        val ssid = LocationHelper.wifiSsid
         // The SSID placeholder string means no Wi-Fi name is readable, so cache tracking is
         // skipped.
         if (ssid != "<unknown ssid>") {
@@ -451,7 +451,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
     override fun onLocationError(message: String?) {
         requestStartTime = 0L
         LocationTraceAttributes.setAttribute("LOCATION_DETECTION_WITH_DATA", false)
-        TraceManager.stopTraceWithAttributesOrDefault("LOCATION_DETECTION_AUTO")
+        TraceManager.stopTraceWithAttributes("LOCATION_DETECTION_AUTO")
         JumboPerfTrace.endPageTrace("LOCATION_DETECTION_AUTO", JumboPerfTrace.PageName.HOME, JumboPerfTrace.BusinessType.O2)
         HomeAnalytics.trackEvent("lat_lng_fail", HomeAnalytics.locationFailureCount.toString())
         val eventBuilder = TrackingEventFactory.createEventBuilder()
@@ -469,7 +469,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
                 emptyStateEvent.setValue(null)
             } else {
                 tabsState.setValue(Resource.success(null))
-                locationStatusEvent.setValue(LocationHelper.getLocationErrorMessage(true))
+                locationStatusEvent.setValue(LocationHelper.getAccuracyMessage(true))
             }
         }
     }
