@@ -1,5 +1,8 @@
 package com.application.zomato.lorneVio
 
+import com.application.zomato.lorneVio.LorneVioTrackingHelper.addSdkInfo
+import com.application.zomato.lorneVio.LorneVioTrackingHelper.dispatchTracking
+import com.zomato.ui.lib.uitracking.TrackingData
 import com.library.zomato.ordering.watch.TrackingDestination
 
 /**
@@ -33,13 +36,9 @@ class LorneVioTrackingHelperTrackCartPollingFinishedClosure(
             put("var14", finalPollResult)
         }
 
-        LorneVioTrackingHelper.addCommonFields(extraTrackingData, sdkVersion)
+        extraTrackingData.addSdkInfo(sdkVersion ?: "")
 
-        LorneVioTrackingHelper.sendTracking(
-            trackingDataList = trackingDataList,
-            pageState = "polling_finished",
-            extraTrackingData = extraTrackingData,
-            trackingDestination = TrackingDestination.JUMBO
-        )
+        trackingDataList?.filterIsInstance<TrackingData>()
+            .dispatchTracking("polling_finished", extraTrackingData, TrackingDestination.JUMBO)
     }
 }

@@ -1,5 +1,8 @@
 package com.application.zomato.lorneVio
 
+import com.application.zomato.lorneVio.LorneVioTrackingHelper.addSdkInfo
+import com.application.zomato.lorneVio.LorneVioTrackingHelper.dispatchTracking
+import com.zomato.ui.lib.uitracking.TrackingData
 import com.library.zomato.ordering.watch.TrackingDestination
 
 /**
@@ -27,13 +30,9 @@ class LorneVioTrackingHelperTrackCartRetryPayAttemptClosure(
             put("var10", if (onlineCart) "1" else "0")
         }
 
-        LorneVioTrackingHelper.addCommonFields(extraTrackingData, sdkVersion)
+        extraTrackingData.addSdkInfo(sdkVersion ?: "")
 
-        LorneVioTrackingHelper.sendTracking(
-            trackingDataList = trackingDataList,
-            pageState = "tap5",
-            extraTrackingData = extraTrackingData,
-            trackingDestination = TrackingDestination.JUMBO
-        )
+        trackingDataList?.filterIsInstance<TrackingData>()
+            .dispatchTracking("tap5", extraTrackingData, TrackingDestination.JUMBO)
     }
 }

@@ -1,5 +1,7 @@
 package com.application.zomato.lorneVio
 
+import com.application.zomato.lorneVio.LorneVioTrackingHelper.dispatchTracking
+import com.zomato.ui.lib.uitracking.TrackingData
 import com.library.zomato.ordering.watch.TrackingDestination
 
 /**
@@ -19,11 +21,7 @@ class LorneVioTrackingHelperTrackTransactionPageLoadSuccessClosure(
             put("var4", orderId)
         }
 
-        LorneVioTrackingHelper.sendTracking(
-            trackingDataList = trackingDataList,
-            pageState = "page_success",
-            extraTrackingData = extraTrackingData,
-            trackingDestination = TrackingDestination.JUMBO
-        )
+        trackingDataList?.filterIsInstance<TrackingData>()
+            .dispatchTracking("page_success", extraTrackingData, TrackingDestination.JUMBO)
     }
 }

@@ -28,7 +28,7 @@ internal class CartEventObserver<T>(
         // Missing payment method, input amount or SDK amount are sent as empty strings rather than
         // null.
         val cartViewModel = viewModel as LorneVioV2CartViewModelImpl
-        LorneVioTrackingHelper.trackEvent(
+        LorneVioTrackingHelper.executeAsync(
           LorneVioTrackingHelperTrackCartChangedPaymentMethodClosure(
             "",
             cartViewModel.paymentHelper.getSelectedPaymentInstrument()?.paymentMethodType ?: "",

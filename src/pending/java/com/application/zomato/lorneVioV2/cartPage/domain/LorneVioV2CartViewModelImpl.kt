@@ -131,7 +131,7 @@ class LorneVioV2CartViewModelImpl(
         snackbarLiveData.addSource(runnrTipEvent, object : Observer<Triple<Long, Int?, String?>> {
             override fun onChanged(data: Triple<Long, Int?, String?>) {
                 // Polling finished
-                LorneVioTrackingHelper.track(
+                LorneVioTrackingHelper.executeAsync(
                     LorneVioTrackingHelperTrackCartPollingFinishedClosure(
                         "",
                         paymentHelper.orderId ?: "",
@@ -179,7 +179,7 @@ class LorneVioV2CartViewModelImpl(
     }
 
     internal fun doOnError() {
-        LorneVioTrackingHelper.track(
+        LorneVioTrackingHelper.executeAsync(
             LorneVioTrackingHelperTrackCartLoadFailureClosure(repository.resId.toString(), true)
         )
         // A load failure ends any place-order flow so the user can act again after retrying.
@@ -316,7 +316,7 @@ class LorneVioV2CartViewModelImpl(
     override fun hideProgress() {
         showOverlayText(cartPageData?.extraData?.processingPaymentTitle)
         // Track the retried payment attempt
-        LorneVioTrackingHelper.track(
+        LorneVioTrackingHelper.executeAsync(
             LorneVioTrackingHelperTrackCartRetryPayAttemptClosure(
                 "",
                 paymentHelper.paymentInstrument?.paymentMethodType ?: "",
@@ -331,7 +331,7 @@ class LorneVioV2CartViewModelImpl(
     }
 
     override fun trackCapsuleFocusLoss() {
-        LorneVioTrackingHelper.track(
+        LorneVioTrackingHelper.executeAsync(
             LorneVioTrackingHelperTrackCartCapsuleFocusLossClosure(
                 inputAmount ?: "",
                 "",
@@ -343,7 +343,7 @@ class LorneVioV2CartViewModelImpl(
     }
 
     override fun trackBackPressed() {
-        LorneVioTrackingHelper.track(
+        LorneVioTrackingHelper.executeAsync(
             LorneVioTrackingHelperTrackCartBackPressedClosure(
                 inputAmount ?: "",
                 "",
@@ -394,7 +394,7 @@ class LorneVioV2CartViewModelImpl(
         if (isFirstTyping) {
             isFirstTyping = false
             // Track the first edit of the bill amount
-            LorneVioTrackingHelper.track(
+            LorneVioTrackingHelper.executeAsync(
                 LorneVioTrackingHelperTrackCartCapsuleStartTypingClosure(
                     amount ?: "",
                     "",
@@ -510,7 +510,7 @@ class LorneVioV2CartViewModelImpl(
         if (paymentHelper.isPaymentInProgress() || paymentHelper.canRetryPayment()) {
             scrollChangeEvent.postValue(1)
             // Track pay attempt
-            LorneVioTrackingHelper.track(
+            LorneVioTrackingHelper.executeAsync(
                 LorneVioTrackingHelperTrackCartPayAttemptClosure(
                     "",
                     paymentHelper.paymentInstrument?.paymentMethodType ?: "",
@@ -599,7 +599,7 @@ class LorneVioV2CartViewModelImpl(
             // every refresh.
             isTrackingLoadSent = true
 
-            LorneVioTrackingHelper.track(
+            LorneVioTrackingHelper.executeAsync(
                 LorneVioTrackingHelperTrackCartLoadSuccessClosure(
                     true,
                     repository.initModel?.get("source"),

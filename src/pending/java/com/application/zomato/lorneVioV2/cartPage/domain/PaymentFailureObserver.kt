@@ -13,7 +13,7 @@ internal class PaymentFailureObserver<T>(
     // The flag is cleared before tracking, so a throwing tracker still leaves the cart able to
     // retry.
     viewModel.isPlaceOrderInProgress = false
-    LorneVioTrackingHelper.trackEvent(
+    LorneVioTrackingHelper.executeAsync(
       LorneVioTrackingHelperTrackCartPayFailureClosure(
         "",
         viewModel.paymentHelper.orderId ?: "",

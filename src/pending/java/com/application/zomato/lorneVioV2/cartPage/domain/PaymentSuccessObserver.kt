@@ -13,7 +13,7 @@ internal class PaymentSuccessObserver<T>(
     // The flag is cleared before tracking, so a throwing tracker still leaves the cart able to
     // retry.
     viewModel.isPlaceOrderInProgress = false
-    LorneVioTrackingHelper.trackEvent(
+    LorneVioTrackingHelper.executeAsync(
       LorneVioTrackingHelperTrackCartPaySuccessClosure(
         "",
         viewModel.paymentHelper.orderId ?: "",
