@@ -150,7 +150,7 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
     override val coroutineContext: CoroutineContext = Job() + Dispatchers.Main
 
     val searchViewModel: SearchViewModel by lazy {
-        val factory = SearchViewModel.SearchViewModelFactory(
+        val factory = SearchViewModel.Factory(
             initModel,
             this@SearchV14Fragment,
             SearchResultCurator(),
