@@ -11,7 +11,7 @@ class CartFragmentSetupObserversClosure17(private val cartFragment: CartFragment
     override fun invoke(orderItem: CartOrderItemData) {
         var cartItemModified = false
 
-        val adapter = cartFragment.requireAdapter()
+        val adapter = cartFragment.adapter
         val iterator = adapter.items.iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()

@@ -11,10 +11,10 @@ class CartFragmentSetupObserversClosure18(private val cartFragment: CartFragment
      * is a FreebieOffer.
      */
     override fun invoke(orderItem: CartOrderItemData) {
-        cartFragment.requireAdapter().items.forEach { item ->
+        cartFragment.adapter.items.forEach { item ->
             if (item is CartOrderItemData && item.getOrderItem().offerData as? FreebieOffer != null) {
-                cartFragment.requireAdapter().notifyItemChanged(
-                    cartFragment.requireAdapter().items.indexOf(item),
+                cartFragment.adapter.notifyItemChanged(
+                    cartFragment.adapter.items.indexOf(item),
                     if (orderItem.getOrderItem().isStepperDisabled) CartOrderItemData.DisableStepperTapPayload
                     else CartOrderItemData.EnableStepperTapPayload
                 )

@@ -7,14 +7,14 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  */
 class CartFragmentSetupObserversClosure20(private val cartFragment: CartFragment) : Function1<List<UniversalRvData>, Unit> {
     override fun invoke(cartItems: List<UniversalRvData>) {
-        val cartItemRange = cartFragment.removeCartItems(cartFragment.requireAdapter(), forCombo = false)
+        val cartItemRange = cartFragment.removeCartItems(cartFragment.adapter, shouldNotify = false)
         // -1 means no existing range was found, so the new items go to the top of the list.
         if (cartItemRange != -1) {
-            cartFragment?.requireAdapter()?.items?.addAll(cartItemRange, cartItems)
+            cartFragment?.adapter?.items?.addAll(cartItemRange, cartItems)
         } else {
-            cartFragment?.requireAdapter()?.items?.addAll(0, cartItems)
+            cartFragment?.adapter?.items?.addAll(0, cartItems)
         }
         // A full refresh is used because both removals and insertions happened in this pass.
-        cartFragment.requireAdapter().notifyDataSetChanged()
+        cartFragment.adapter.notifyDataSetChanged()
     }
 }

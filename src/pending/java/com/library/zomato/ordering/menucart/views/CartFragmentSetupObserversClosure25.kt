@@ -13,7 +13,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  */
 class CartFragmentSetupObserversClosure25(private val cartFragment: CartFragment) : Function1<Triple<ArrayList<CartOrderItemData>, CartSpecialInstructionsData?, CartBillItemData?>, Unit> {
    override fun invoke(it: Triple<ArrayList<CartOrderItemData>, CartSpecialInstructionsData?, CartBillItemData?>) {
-        val adapter = cartFragment.requireAdapter()
+        val adapter = cartFragment.adapter
         val cartOrderItems = it.first
         val cartSpecialInstructions = it.second
         val cartBillItemData = it.third

@@ -7,6 +7,6 @@ import android.net.Uri
  */
 class CartFragmentSetupObserversClosure40(private val cartFragment: CartFragment) : Function1<Uri,Unit> {
     override fun invoke(it: Uri) {
-        cartFragment.requireCommunicator().handleUri(it)
+        cartFragment.communicator.openUri(it)
     }
 }

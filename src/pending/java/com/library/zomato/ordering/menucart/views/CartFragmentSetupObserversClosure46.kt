@@ -10,6 +10,6 @@ class CartFragmentSetupObserversClosure46(
     val cartFragment: CartFragment
 ) : Lambda<Unit>(1), (GoldPlanBottomSheetFragment.InitModel) -> Unit {
     override fun invoke(it: GoldPlanBottomSheetFragment.InitModel) {
-        cartFragment.requireCommunicator().openGoldPlanPage(it)
+        cartFragment.communicator.openGoldPlanPage(it)
     }
 }
