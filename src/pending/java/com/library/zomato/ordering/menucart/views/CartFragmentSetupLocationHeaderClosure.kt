@@ -5,6 +5,6 @@ import com.library.zomato.ordering.location.search.LocationSearchActivityStarter
 class CartFragmentSetupLocationHeaderClosure (val fragment: CartFragment) : Function1<LocationSearchActivityStarterConfig, Unit> {
     override fun invoke(locationData: LocationSearchActivityStarterConfig) {
         // Hands the picked location to the fragment's communicator.
-        CartFragment.requireCommunicator(fragment).setLocation(locationData)
+        fragment.communicator.openLocationSearch(locationData)
     }
 }

@@ -22,19 +22,19 @@ class CartFragmentSetupObserversClosure17(private val cartFragment: CartFragment
                 // For all items reset and apply latest Flag value
                 adapter.notifyItemChanged(
                     index,
-                    if (orderItem.isDisableStepper() == true) CartOrderItemData.DisableStepperTapPayload
+                    if (orderItem.isDisableStepper == true) CartOrderItemData.DisableStepperTapPayload
                     else CartOrderItemData.EnableStepperTapPayload
                 )
 
                 // Update the first matching item (cake items are matched by uuid)
-                if (cartItemModified.not() && (if (orderItem.getOrderItem().isCakeItem) orderItem.getOrderItem().uuid == item.getOrderItem().uuid
-                            else CartUtils.isSameOrderItem(orderItem.getOrderItem(), item.getOrderItem()))) {
+                if (cartItemModified.not() && (if (orderItem.orderItem.isCakeItem) orderItem.orderItem.uuid == item.orderItem.uuid
+                            else CartUtils.isSameOrderItem(orderItem.orderItem, item.orderItem))) {
                     // Only the first match is updated; the flag stops later duplicates from also
                     // being replaced or removed.
-                    item.setOrderItem(orderItem.getOrderItem())
+                    item.orderItem = orderItem.orderItem
                     // A zero quantity removes the row unless the item must always show on
                     // checkout, in which case it stays and is redrawn.
-                    if (orderItem.getOrderItem().quantity == 0 && orderItem.getOrderItem().isAlways_show_on_checkout.not()) {
+                    if (orderItem.orderItem.quantity == 0 && orderItem.orderItem.isAlways_show_on_checkout.not()) {
                         // Removing through the iterator keeps the ongoing loop valid while the
                         // list shrinks.
                         iterator.remove()

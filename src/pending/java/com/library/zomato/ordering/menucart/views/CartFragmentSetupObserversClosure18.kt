@@ -12,10 +12,10 @@ class CartFragmentSetupObserversClosure18(private val cartFragment: CartFragment
      */
     override fun invoke(orderItem: CartOrderItemData) {
         cartFragment.adapter.items.forEach { item ->
-            if (item is CartOrderItemData && item.getOrderItem().offerData as? FreebieOffer != null) {
+            if (item is CartOrderItemData && item.orderItem.offerData as? FreebieOffer != null) {
                 cartFragment.adapter.notifyItemChanged(
                     cartFragment.adapter.items.indexOf(item),
-                    if (orderItem.getOrderItem().isStepperDisabled) CartOrderItemData.DisableStepperTapPayload
+                    if (orderItem.orderItem.isStepperDisabled) CartOrderItemData.DisableStepperTapPayload
                     else CartOrderItemData.EnableStepperTapPayload
                 )
             }

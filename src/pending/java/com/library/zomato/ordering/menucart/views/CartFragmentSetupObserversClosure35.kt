@@ -14,7 +14,7 @@ class CartFragmentSetupObserversClosure35(private var cartFragment : CartFragmen
             val instructionIndex = if (it == NO_POSITION) {null} else {it}
             instructionIndex?.let {instructionIndex ->
                 val item = cartFragment.adapter.getItemOrNull(instructionIndex) as CartSpecialInstructionsData
-                item.setSpecialIntruction(result)
+                item.specialIntruction = result
                 cartFragment.adapter.notifyItemChanged(instructionIndex)
             }
         }

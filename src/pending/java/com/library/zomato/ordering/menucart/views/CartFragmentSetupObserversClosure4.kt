@@ -7,6 +7,6 @@ import com.zomato.ui.lib.data.action.ActionItemData
  */
 class CartFragmentSetupObserversClosure4(private var cartFragment: CartFragment) : Function1<ActionItemData, Unit> {
     override fun invoke(it: ActionItemData) {
-        cartFragment?.cartViewModel?.handleActionItemData(it)
+        cartFragment?.cartViewModel?.handleActionItem(it)
     }
 }

@@ -22,13 +22,13 @@ internal class PromoServiceRepoImplFetchAdditionalPromoInfoClosure2(
             safeApiCall {
                 // The shared cart request is changed in place here, so its payment info stays
                 // updated after this call.
-                val promoRequest = PromoCartSession.getInstance()?.promoRequest
+                val promoRequest = PromoCartSession.instance?.promoRequest
                 // The session instance is looked up again for each field; if it is null, each
                 // field is null.
                 promoRequest?.paymentInfo = PromoCartPaymentInfo(
-                    PromoCartSession.getInstance()?.paymentInstrument?.paymentMethodId,
-                    PromoCartSession.getInstance()?.paymentInstrument?.paymentMethodType,
-                    PromoCartSession.getInstance()?.paymentInstrument?.paymentMethodTypeForPromo
+                    PromoCartSession.instance?.paymentInstrument?.paymentMethodId,
+                    PromoCartSession.instance?.paymentInstrument?.paymentMethodType,
+                    PromoCartSession.instance?.paymentInstrument?.paymentMethodTypeForPromo
                 )
                 var vouchersList = ArrayList<AdditionalInfoRequestVoucherBody>()
                  voucherList.forEach{
