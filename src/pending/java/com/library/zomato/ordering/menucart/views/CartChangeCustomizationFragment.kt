@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.menucart.views
 
+import com.library.zomato.ordering.data.CustomizationHelperData
+
 /**
  * All behavior comes from RepeatCustomisationFragment.
  */
@@ -9,5 +11,8 @@ class CartChangeCustomizationFragment : RepeatCustomisationFragment() {
         super.onDestroyView()
     }
 
-    companion object
+    companion object {
+        fun getInstance(customizationHelperData: CustomizationHelperData): CartChangeCustomizationFragment =
+            CartChangeCustomizationFragment().apply { arguments = BaseMenuCustomizationFragment.createArguments(customizationHelperData) }
+    }
 }

@@ -28,7 +28,10 @@ open class ChangeCustomizationFragment : BaseMenuCustomizationFragment() {
 
     private var viewModel: CustomizationViewModel? = null
 
-    companion object
+    companion object {
+        fun newInstance(customizationHelperData: CustomizationHelperData): ChangeCustomizationFragment =
+            ChangeCustomizationFragment().apply { arguments = BaseMenuCustomizationFragment.createArguments(customizationHelperData) }
+    }
 
     interface CustomizationCommunicator {
         fun onItemSelected(helperData: CustomizationHelperData)

@@ -525,7 +525,7 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
         ): MenuCustomizationFragment {
             val fragment = MenuCustomizationFragment()
             // These argument keys must match the ones read in setupViewModel.
-            val args = BaseMenuCustomizationFragment.createBundle(customizationHelperData)
+            val args = BaseMenuCustomizationFragment.createArguments(customizationHelperData)
             args.putInt("position", position)
             args.putSerializable("customization_type", customizationType)
             fragment.arguments = args

@@ -50,7 +50,12 @@ class MenuSearchFragment : BaseBottomSheetProviderFragment() {
     private val recyclerView: RecyclerView
         get() = requireView().findViewById(R.id.recyclerView)
 
-    companion object
+    companion object {
+        fun newInstance(searchBottomSheetColorConfig: SearchBottomSheetColorConfig?): MenuSearchFragment =
+            MenuSearchFragment().apply {
+                arguments = Bundle().apply { putSerializable("EXTRA_COLOR_CONFIG", searchBottomSheetColorConfig) }
+            }
+    }
 
     var viewModel: MenuTabBaseContract? = null
     var adapter: UniversalAdapter? = null

@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.menucart.views
 
+import com.library.zomato.ordering.data.CustomizationHelperData
+
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.delegates.CartOrderItemRenderer
@@ -73,5 +75,8 @@ open class RepeatCustomisationFragment : ChangeCustomizationFragment() {
         super.onDestroyView()
     }
 
-    companion object
+    companion object {
+        fun getInstance(customizationHelperData: CustomizationHelperData): RepeatCustomisationFragment =
+            RepeatCustomisationFragment().apply { arguments = BaseMenuCustomizationFragment.createArguments(customizationHelperData) }
+    }
 }
