@@ -8,7 +8,7 @@ class MenuCartNavigatorImplOpenOrderSchedulingSelectorFragmentClosure(val schedu
     override fun invoke(activity: FragmentActivity) {
         // The listener is attached after creation and only when non-null; a null listener leaves
         // the fragment's default.
-        val fragment = OrderScheduleSelectorFragment.getInstance(schedulingModel)
+        val fragment = OrderScheduleSelectorFragment.newInstance(schedulingModel ?: return)
         listener?.let {
             fragment.setButtonClickListener(it)
         }
