@@ -49,7 +49,7 @@ import core.app.events.logs.OrderEventTracker
 import core.app.lib.ordering.cart.CartLoadListener
 import f.a.a.a.a.cartdata.CartDataFetchers
 import core.app.lib.ordering.cart.repo.CartDataLoader
-import com.library.zomato.ordering.menucart.datafetcher.CartDataProvider
+import app.cart.menu.CartProvider
 import app.menu.curation.CartUtils
 import app.location.GiftingContextHolder
 import app.location.LocationAnalytics
@@ -89,7 +89,7 @@ import org.json.JSONException
 class CartRepoImpl(
     var cartMode : CartMode,
     var paymentSdkClient: CartPaymentSdkClient,
-    val sharedCartModel: CartDataProvider, val coroutineScope: CoroutineScope? = null) : CartDataLoader, CartDataProvider by sharedCartModel {
+    val sharedCartModel: CartProvider, val coroutineScope: CoroutineScope? = null) : CartDataLoader, CartProvider by sharedCartModel {
     var specialInstructions : SpecialInstructions? = null
     var handler = Handler()
     var isForeground : Boolean = cartMode == CartMode.FOREGROUND

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.kit.base.services.AppServices
 import app.helpers.base.functions.handlers.common.canDismiss
 import app.menucart.provider.CustomisationViewModelFactory
-import com.library.zomato.ordering.menucart.datafetcher.CartDataProvider
+import app.cart.menu.CartProvider
 import app.cart.menu.ProCartProvider
 import app.menucart.rv.delegates.FooterDelegate
 import app.menucart.rv.delegates.MenuCustomisationSmallHeaderDelegate
@@ -57,7 +57,7 @@ open class ChangeCustomizationFragment : BaseMenuCustomizationFragment() {
                 get(ProCartProvider::class.java),
                 (context as? ComponentLocator)?.get(e0::class.java),
                 (context as? ComponentLocator)?.get(AppServices::class.java),
-                (context as? ComponentLocator)?.get(CartDataProvider::class.java),
+                (context as? ComponentLocator)?.get(CartProvider::class.java),
                 initCustomizationHelperData,
                 customizationAction
             )
