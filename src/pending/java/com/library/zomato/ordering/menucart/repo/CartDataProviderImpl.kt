@@ -25,7 +25,7 @@ class CartDataProviderImpl(val cartRepo: CartRepoImpl) : CartDataProvider {
         return ExtraUserDataProvider(
             ExtraUserResData(
                 userPhone = cartRepo.getUser()?.phone,
-                resID = cartRepo.getResId().toString(),
+                resID = cartRepo.resId.toString(),
                 // A saved user address takes precedence; the location's address id is used only without one
                 addressID =
                     (cartRepo.getSelectedLocation().userAddress.let {

@@ -13,7 +13,7 @@ suspend fun CartRepoImpl.fetchRecommendationsBlock(items: List<Any>?, appliedSlu
     @Suppress("UNCHECKED_CAST")
     val body = GetRecommendationRequestBody(
         deliveryMode = if (sharedCartModel.isPickupFlow) "pickup" else "delivery",
-        resId = getResId().toString(),
+        resId = resId.toString(),
         cartInfo = items.orEmpty() as List<CartItemForRequest>,
         appliedFilterSlugs = appliedSlugs.orEmpty()
     )

@@ -23,7 +23,7 @@ class CartFragmentSetupObserversClosure3(private val cartFragment: CartFragment)
             // argument.
             CartDialogTracker.trackEvent(
                 "O2CartCookingInstructionsAdded",
-                cartRepo.getResId().toString(),
+                cartRepo.resId.toString(),
                 cartRepo.getCurrentCartItemsIdsSeparatedByComma().toString(),
                 "",
                 cartSize = getCartSize(cartRepo)
