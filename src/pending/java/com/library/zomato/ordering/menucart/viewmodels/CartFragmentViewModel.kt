@@ -3140,6 +3140,22 @@ open class CartFragmentViewModel(
         }
     }
 
+    /**
+     * Logs that the user saw a recommended item in the cart's add-on rail, with its place in the
+     * rail and the rail's size.
+     */
+    fun sendAtCImpressionEvent(orderItem: OrderItem?, position: Int, total: Int?) {
+        AnalyticsTracker.trackAdEventWithBuilder(AnalyticsEvent.builder().apply {
+            eventName = "CartRecommendedItemImpression"
+            variable1 = cartRepo.resId.toString()
+            variable2 = orderItem?.item_id
+            variable3 = orderItem?.item_name
+            variable4 = position.toString()
+            variable5 = total?.toString()
+            variable6 = cartRepo.serviceType
+        }.build(), "")
+    }
+
     companion object {
         const val INITIAL_FLAGS = 0
         // The voucher code is taken from the applied voucher when one exists, otherwise from the
