@@ -5,6 +5,6 @@ package com.library.zomato.ordering.menucart.views
  */
 class CartFragmentSetupObserversClosure2 (private val cartFragment: CartFragment) : Function1<String, Unit> {
     override fun invoke(result: String) {
-        cartFragment?.cartViewModel?.handleResult(result, false)
+        cartFragment?.cartViewModel?.saveDeliveryInstructions(result, false)
     }
 }
