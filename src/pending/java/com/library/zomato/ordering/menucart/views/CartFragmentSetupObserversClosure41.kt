@@ -14,7 +14,7 @@ class CartFragmentSetupObserversClosure41(private val cartFragment: CartFragment
                 // Exceptions thrown while showing the dialog are logged instead of crashing.
                 try {
                     val manager = cartFragment.activity?.supportFragmentManager
-                    val dialog = OrderChangedDialogFragment.newInstance(
+                    val dialog = OrderChangedDialogFragment.newOrderChangedDialog(
                         resId,
                         resName,
                         resImage

@@ -17,7 +17,7 @@ class CartFragmentSetupObserversClosure42(
         with(cartFragment) {
             val resId = pair.first
             val mesage = pair.second
-            val fragment: DialogFragment = DeliveryClosedDialogFragment.newInstance(0, resId, mesage)
+            val fragment: DialogFragment = DeliveryClosedDialogFragment.newDeliveryClosedDialog(0, resId, mesage)
             val fm = activity?.supportFragmentManager
             fm?.let {
                 fragment.show(it, "DeliveryClosedDialog")
