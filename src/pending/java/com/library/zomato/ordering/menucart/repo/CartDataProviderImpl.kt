@@ -12,11 +12,11 @@ import app.menucart.provider.ExtraUserDataProvider
  */
 class CartDataProviderImpl(val cartRepo: CartRepoImpl) : CartDataProvider {
     override val zomatoCreditDataProvider: CartDataProvider.ZomatoCreditDataProvider get() {
-        return cartRepo.getZomatoCreditDataProvider()
+        return cartRepo.zomatoCreditDataProvider
     }
 
     override val cartVoucherDataProvider: CartDataProvider.CartVoucherDataProvider get() {
-        return cartRepo.getCartVoucherDataProvider()
+        return cartRepo.cartVoucherDataProvider
     }
 
     override val extraUserResDataProvider: CartDataProvider.ExtraUserResDataProvider? get() {
@@ -24,21 +24,21 @@ class CartDataProviderImpl(val cartRepo: CartRepoImpl) : CartDataProvider {
         // as null, not as an empty string.
         return ExtraUserDataProvider(
             ExtraUserResData(
-                userPhone = cartRepo.getUser()?.phone,
+                userPhone = cartRepo.user?.phone,
                 resID = cartRepo.resId.toString(),
                 // A saved user address takes precedence; the location's address id is used only without one
                 addressID =
-                    (cartRepo.getSelectedLocation().userAddress.let {
+                    (cartRepo.selectedLocation?.userAddress.let {
                         // With neither a saved address nor a location address id, the id falls
                         // back to 0 and is sent as the string "0".
-                        if (it != null) it.id else cartRepo.getSelectedLocation().zomatoLocation?.addressId
+                        if (it != null) it.id else cartRepo.selectedLocation?.zomatoLocation?.addressId
                     } ?: 0).toString(),
                 vendorID =
-                    if (cartRepo.isPreAddress()) cartRepo.getVendorId().toString()
+                    if (cartRepo.isPreAddress) cartRepo.vendorId.toString()
                     else null,
                 vendorAuthKey =
-                    if (cartRepo.isPreAddress())
-                        cartRepo.getVendorAuthKey()?.let { if (it.isEmpty()) null else cartRepo.getVendorAuthKey() }
+                    if (cartRepo.isPreAddress)
+                        cartRepo.vendorAuthKey?.let { if (it.isEmpty()) null else cartRepo.vendorAuthKey }
                     else null,
                 selectedContactId = cartRepo.contactId,
                 userName = cartRepo.userName
@@ -47,7 +47,7 @@ class CartDataProviderImpl(val cartRepo: CartRepoImpl) : CartDataProvider {
     }
 
     override val paymentDataProvider: CartDataProvider.PaymentDataProvider? get() {
-        return cartRepo.getPaymentDataProvider()
+        return cartRepo.paymentDataProvider
     }
 
     override val instructionDataProvider: CartDataProvider.InstructionDataProvider? get() {
@@ -71,7 +71,7 @@ class CartDataProviderImpl(val cartRepo: CartRepoImpl) : CartDataProvider {
     override val goldDataProvider: CartDataProvider.GoldDataProvider? get() {
         // Gold applied state is copied from the shared cart model onto the repo's provider each
         // time it is requested.
-        return cartRepo.getCyraTixDataProvider().apply {
+        return cartRepo.cyraTixDataProvider.apply {
             goldApplied = cartRepo.sharedCartModel.isGoldApplied
         }
     }
