@@ -2245,7 +2245,7 @@ open class CartFragmentViewModel(
                 // dishes.
                 val subtotal = cartRepo.dynamicMinimumOrderValue?.includedCharges?.let {
                     cartRepo.getSubtotalAfterMovInclusions(it)
-                } ?: cartRepo.getSubtotalWithoutBxgyGoldAndFreeDishForSalt()
+                } ?: cartRepo.subtotalWithoutBxgyGoldAndFreeDishForSalt
 
                 snackBarMovCheckoutData = run buildMovSnackbar@{
                     // A zero subtotal skips the minimum-order snackbar and the cart-limit message
