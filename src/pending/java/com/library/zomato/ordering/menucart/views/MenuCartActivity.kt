@@ -481,7 +481,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         return presenter?.getDialogEvents()
     }
 
-    public override fun <T : Any> get(clazz: Class<T>): T? {
+    public override fun <T> get(clazz: Class<T>): T {
         val component = when {
             clazz.isAssignableFrom(CartFlowActions::class.java) -> presenter
             clazz.isAssignableFrom(KeyMarker::class.java) -> null
@@ -495,7 +495,8 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
             clazz.isAssignableFrom(MenuCartView::class.java) -> getMenuFragment()?.get(clazz)
             else -> null
         }
-        return component as? T
+        @Suppress("UNCHECKED_CAST")
+        return component as T
     }
 
     public override fun getActivityResultSignal(): MutableLiveData<ConsumableEvent<ActivityResult>>? {
