@@ -495,7 +495,6 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
             clazz.isAssignableFrom(MenuCartView::class.java) -> getMenuFragment()?.get(clazz)
             else -> null
         }
-        @Suppress("UNCHECKED_CAST")
         return component as T
     }
 
