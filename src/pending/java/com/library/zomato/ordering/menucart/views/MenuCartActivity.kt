@@ -795,6 +795,18 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         navigator.openLocationSearch(locationSearchActivityStarterConfig, 111)
     }
 
+    public override fun onItemSelected(helperData: CustomizationHelperData) {
+        onCustomizationSelected(helperData)
+    }
+
+    public override fun onItemAdded(helperData: CustomizationHelperData) {
+        navigator.onCustomizationAdded(helperData)
+    }
+
+    public override fun onNewItemAdded(data: CustomizationHelperData) {
+        navigator.onCustomizationAdded(data)
+    }
+
     public override fun onCustomizationSelected(customizationHelperData: CustomizationHelperData) {
         navigator.onCustomizationSelected(customizationHelperData)
     }
