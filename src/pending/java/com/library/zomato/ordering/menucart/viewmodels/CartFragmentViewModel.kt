@@ -2245,7 +2245,7 @@ open class CartFragmentViewModel(
                 // dishes.
                 val subtotal = cartRepo.dynamicMinimumOrderValue?.includedCharges?.let {
                     cartRepo.getSubtotalAfterMovInclusions(it)
-                } ?: cartRepo.getSubtotalWithoutBxgyGoldAndFreeDishForSalt()
+                } ?: cartRepo.subtotalWithoutBxgyGoldAndFreeDishForSalt
 
                 snackBarMovCheckoutData = run buildMovSnackbar@{
                     // A zero subtotal skips the minimum-order snackbar and the cart-limit message
@@ -3138,6 +3138,22 @@ open class CartFragmentViewModel(
                 sharedModel
             ) as T
         }
+    }
+
+    /**
+     * Logs that the user saw a recommended item in the cart's add-on rail, with its place in the
+     * rail and the rail's size.
+     */
+    fun sendAtCImpressionEvent(orderItem: OrderItem?, position: Int, total: Int?) {
+        AnalyticsTracker.trackAdEventWithBuilder(AnalyticsEvent.builder().apply {
+            eventName = "CartRecommendedItemImpression"
+            variable1 = cartRepo.resId.toString()
+            variable2 = orderItem?.item_id
+            variable3 = orderItem?.item_name
+            variable4 = position.toString()
+            variable5 = total?.toString()
+            variable6 = cartRepo.serviceType
+        }.build(), "")
     }
 
     companion object {

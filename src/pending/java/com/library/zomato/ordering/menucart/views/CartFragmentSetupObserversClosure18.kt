@@ -11,11 +11,11 @@ class CartFragmentSetupObserversClosure18(private val cartFragment: CartFragment
      * is a FreebieOffer.
      */
     override fun invoke(orderItem: CartOrderItemData) {
-        cartFragment.requireAdapter().items.forEach { item ->
-            if (item is CartOrderItemData && item.getOrderItem().offerData as? FreebieOffer != null) {
-                cartFragment.requireAdapter().notifyItemChanged(
-                    cartFragment.requireAdapter().items.indexOf(item),
-                    if (orderItem.getOrderItem().isStepperDisabled) CartOrderItemData.DisableStepperTapPayload
+        cartFragment.adapter.items.forEach { item ->
+            if (item is CartOrderItemData && item.orderItem.offerData as? FreebieOffer != null) {
+                cartFragment.adapter.notifyItemChanged(
+                    cartFragment.adapter.items.indexOf(item),
+                    if (orderItem.orderItem.isStepperDisabled) CartOrderItemData.DisableStepperTapPayload
                     else CartOrderItemData.EnableStepperTapPayload
                 )
             }

@@ -481,7 +481,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         return presenter?.getDialogEvents()
     }
 
-    public override fun <T : Any> get(clazz: Class<T>): T? {
+    public override fun <T> get(clazz: Class<T>): T {
         val component = when {
             clazz.isAssignableFrom(CartFlowActions::class.java) -> presenter
             clazz.isAssignableFrom(KeyMarker::class.java) -> null
@@ -495,7 +495,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
             clazz.isAssignableFrom(MenuCartView::class.java) -> getMenuFragment()?.get(clazz)
             else -> null
         }
-        return component as? T
+        return component as T
     }
 
     public override fun getActivityResultSignal(): MutableLiveData<ConsumableEvent<ActivityResult>>? {
@@ -793,6 +793,18 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
 
     public override fun openLocationSearch(locationSearchActivityStarterConfig: LocationSearchActivityStarterConfig) {
         navigator.openLocationSearch(locationSearchActivityStarterConfig, 111)
+    }
+
+    public override fun onItemSelected(helperData: CustomizationHelperData) {
+        onCustomizationSelected(helperData)
+    }
+
+    public override fun onItemAdded(helperData: CustomizationHelperData) {
+        navigator.onCustomizationAdded(helperData)
+    }
+
+    public override fun onNewItemAdded(data: CustomizationHelperData) {
+        navigator.onCustomizationAdded(data)
     }
 
     public override fun onCustomizationSelected(customizationHelperData: CustomizationHelperData) {
