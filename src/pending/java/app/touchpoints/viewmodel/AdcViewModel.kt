@@ -8,7 +8,7 @@ import app.util3.Event
 import commons.base.utils.helpers.logAnalyticsEvent
 import commons.base.utils.helpers.roundAmount
 import commons.base.utils.helpers.toFloatValue
-import m7.a.b.b.g.k
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -91,7 +91,7 @@ class AdcViewModel(
         // A MediatorLiveData only listens to its sources while it has an active observer. This
         // no-op observer keeps it active without a lifecycle owner.
         savedProgressObserver.observeForever(NoOpProgressObserver)
-        touchPointObserver = k.M(repo.touchPointLiveData) {
+        touchPointObserver = Transformations.map(repo.touchPointLiveData) {
             // The lambda yields true for LOADING and ERROR and false for SUCCESS.
             var setupRequired = false
             when (it.status) {

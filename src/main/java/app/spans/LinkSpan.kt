@@ -3,7 +3,7 @@ package app.spans
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.activity.ActivityUtils
+import app.common.ActivityUtils
 
 /**
  * Opens the link when tapped, but does nothing for an empty link or a view without a context.
@@ -12,7 +12,7 @@ class LinkSpan(private val link: CharSequence) : ClickableSpan() {
     override fun onClick(widget: View) {
         widget.context?.let {
             if (link.isNotEmpty())
-                ActivityUtils.openLink(it, link.toString(), null)
+                ActivityUtils.openDeepLink(it, link.toString(), null)
         }
     }
 
