@@ -34,7 +34,7 @@ class GalvotroInfoHeaderSpacingProvider(private val adapter: UniversalAdapter) :
         // takes the loose top gap.
         val isLastItem = position == adapter.itemCount - 1
 
-        override fun getTopSpacing(): Int {
+        override val topSpacing: Int get() {
             return when {
                 isLastItem -> looseSpacing
                 // This header-then-card rule must stay before the plain card rule, or the card
@@ -52,7 +52,7 @@ class GalvotroInfoHeaderSpacingProvider(private val adapter: UniversalAdapter) :
             }
         }
 
-        override fun getBottomSpacing(): Int {
+        override val bottomSpacing: Int get() {
             return if (isLastItem) {
                 ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_base)
             } else {
@@ -62,13 +62,13 @@ class GalvotroInfoHeaderSpacingProvider(private val adapter: UniversalAdapter) :
             }
         }
 
-        override fun getRightSpacing(): Int {
+        override val rightSpacing: Int get() {
             // Separators that are not last run edge to edge with no side inset; all other rows get
             // the base inset.
             return if (!isLastItem && currentData is SeparatorItemData) 0 else baseSpacing
         }
 
-        override fun getLeftSpacing(): Int {
+        override val leftSpacing: Int get() {
             return if (!isLastItem && currentData is SeparatorItemData) 0 else baseSpacing
         }
     }

@@ -30,7 +30,7 @@ class GalvotroScheduleSpacingProvider(private val adapter: UniversalAdapter) :
         // video-then-details rule cannot match.
         val prevData = adapter.items.safeGet(position - 1)
 
-        override fun getTopSpacing(): Int {
+        override val topSpacing: Int get() {
             return when {
                 // Event details right after a video get the macro gap; this rule must stay ahead
                 // of the generic fallback.
@@ -44,18 +44,18 @@ class GalvotroScheduleSpacingProvider(private val adapter: UniversalAdapter) :
             }
         }
 
-        override fun getBottomSpacing(): Int {
+        override val bottomSpacing: Int get() {
             // Int.MIN_VALUE serves as a marker value on every row; this list never sets a bottom
             // gap itself.
             return Int.MIN_VALUE
         }
 
-        override fun getRightSpacing(): Int {
+        override val rightSpacing: Int get() {
             // Every row gets the same base inset on both sides.
             return baseSpacing
         }
 
-        override fun getLeftSpacing(): Int {
+        override val leftSpacing: Int get() {
             return baseSpacing
         }
     }

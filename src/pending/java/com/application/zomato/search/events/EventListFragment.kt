@@ -163,37 +163,37 @@ class EventListFragment : ConsumerLocationFragment(), CollectionPresenter.Events
                          * Int.MIN_VALUE is returned for every side except the bottom of non-first
                          * items, so only that side gets a pixel value here.
                          */
-                        override fun getLeftSpacing(): Int {
+                        override val leftSpacing: Int get() {
                             return Int.MIN_VALUE
                         }
 
-                        override fun getTopSpacing(): Int {
+                        override val topSpacing: Int get() {
                             return Int.MIN_VALUE
                         }
 
-                        override fun getRightSpacing(): Int {
+                        override val rightSpacing: Int get() {
                             return Int.MIN_VALUE
                         }
 
-                        override fun getBottomSpacing(): Int {
+                        override val bottomSpacing: Int get() {
                             return ResourceHelper.getDimensionPixelOffset(R.dimen.nitro_vertical_spacing_small)
                         }
                     }
                 } else {
                     object : SpacingConfiguration {
-                        override fun getLeftSpacing(): Int {
+                        override val leftSpacing: Int get() {
                             return Int.MIN_VALUE
                         }
 
-                        override fun getTopSpacing(): Int {
+                        override val topSpacing: Int get() {
                             return Int.MIN_VALUE
                         }
 
-                        override fun getRightSpacing(): Int {
+                        override val rightSpacing: Int get() {
                             return Int.MIN_VALUE
                         }
 
-                        override fun getBottomSpacing(): Int {
+                        override val bottomSpacing: Int get() {
                             return Int.MIN_VALUE
                         }
                     }

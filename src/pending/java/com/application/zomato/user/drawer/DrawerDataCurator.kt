@@ -25,10 +25,10 @@ class DrawerDataCurator {
         val left = 2131166876.toResDimenPixelOffset()
         // Values are resolved to pixels once here, not on every getter call.
         return object : SpacingConfiguration {
-            override fun getLeftSpacing(): Int = left
-            override fun getTopSpacing(): Int = topDimen
-            override fun getRightSpacing(): Int = right
-            override fun getBottomSpacing(): Int = bottomDimen
+            override val leftSpacing: Int get() = left
+            override val topSpacing: Int get() = topDimen
+            override val rightSpacing: Int get() = right
+            override val bottomSpacing: Int get() = bottomDimen
         }
 
     }

@@ -117,22 +117,22 @@ class EditionCardActivationFragment : BaseFragment() {
                     // own spacing configuration, and an item that does not carry one gets no
                     // decoration spacing.
                     return if (position == 0) object : SpacingConfiguration() {
-                        override fun getLeftSpacing(): Int {
+                        override val leftSpacing: Int get() {
                             return this@EditionCardActivationFragment.resources
                                 .getDimensionPixelSize(R.dimen.sushi_spacing_extra)
                         }
 
-                        override fun getTopSpacing(): Int {
+                        override val topSpacing: Int get() {
                             return this@EditionCardActivationFragment.resources
                                 .getDimensionPixelSize(R.dimen.sushi_spacing_alone)
                         }
 
-                        override fun getRightSpacing(): Int {
+                        override val rightSpacing: Int get() {
                             return this@EditionCardActivationFragment.resources
                                 .getDimensionPixelSize(R.dimen.sushi_spacing_extra)
                         }
 
-                        override fun getBottomSpacing(): Int {
+                        override val bottomSpacing: Int get() {
                             // Int.MIN_VALUE is passed to the spacing decoration for the bottom
                             // rather than a pixel size.
                             return Int.MIN_VALUE

@@ -101,19 +101,19 @@ class EditionCardSuccessFragment : BaseFragment() {
                             && prevItem is ZTextSnippetType5Data
                         ) {
                             object : SpacingConfiguration {
-                                override fun getLeftSpacing(): Int {
+                                override val leftSpacing: Int get() {
                                     return resources.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
                                 }
 
-                                override fun getTopSpacing(): Int {
+                                override val topSpacing: Int get() {
                                     return resources.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
                                 }
 
-                                override fun getRightSpacing(): Int {
+                                override val rightSpacing: Int get() {
                                     return resources.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
                                 }
 
-                                override fun getBottomSpacing(): Int {
+                                override val bottomSpacing: Int get() {
                                     // Int.MIN_VALUE is returned here instead of a pixel size; its
                                     // handling rests with ConfigurableSpacingDecoration.
                                     return Int.MIN_VALUE

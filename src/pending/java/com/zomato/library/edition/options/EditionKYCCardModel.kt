@@ -74,13 +74,13 @@ data class EditionKYCCardModel(
     Serializable,
     SpacingConfigurationHolder {
     // Spacing values are resolved from this holder's spacing configuration.
-    override fun getBottomSpacing() = ListUtils.getBottomSpacing(this)
+    override val bottomSpacing: Int get() = ListUtils.getBottomSpacing(this)
 
     // Each side is computed on every call, so reassigning spacingConfiguration changes the spacing
     // returned afterwards.
-    override fun getLeftSpacing() = ListUtils.getLeftSpacing(this)
+    override val leftSpacing: Int get() = ListUtils.getLeftSpacing(this)
 
-    override fun getRightSpacing() = ListUtils.getRightSpacing(this)
+    override val rightSpacing: Int get() = ListUtils.getRightSpacing(this)
 
-    override fun getTopSpacing() = ListUtils.getTopSpacing(this)
+    override val topSpacing: Int get() = ListUtils.getTopSpacing(this)
 }

@@ -12,10 +12,10 @@ class BottomSheetBookmarkCollectionCuratorGetSpacingConfigurationClosure(private
     SpacingConfiguration {
 
     // Sides without an explicit spacing fall back to the default dimension resource
-    override fun getLeftSpacing(): Int = ResourceHelper.getDimensionPixelOffset2(spacingLeft ?: 2131165505)
-    override fun getRightSpacing(): Int = ResourceHelper.getDimensionPixelOffset2(spacingRight ?: 2131165505)
+    override val leftSpacing: Int get() = ResourceHelper.getDimensionPixelOffset2(spacingLeft ?: 2131165505)
+    override val rightSpacing: Int get() = ResourceHelper.getDimensionPixelOffset2(spacingRight ?: 2131165505)
 
-    override fun getTopSpacing(): Int = ResourceHelper.getDimensionPixelOffset2(spacingTop ?: 2131165505)
+    override val topSpacing: Int get() = ResourceHelper.getDimensionPixelOffset2(spacingTop ?: 2131165505)
 
-    override fun getBottomSpacing(): Int = ResourceHelper.getDimensionPixelOffset2(spacingBottom ?: 2131165505)
+    override val bottomSpacing: Int get() = ResourceHelper.getDimensionPixelOffset2(spacingBottom ?: 2131165505)
 }

@@ -58,19 +58,19 @@ class GalvotroCartSpacingProvider : ConfigurableSpacingDecoration.SpacingProvide
 
         // Left and right stay at base spacing on every row; only top and bottom vary.
         return object : SpacingConfiguration {
-            override fun getLeftSpacing(): Int {
+            override val leftSpacing: Int get() {
                 return baseSpacing
             }
 
-            override fun getRightSpacing(): Int {
+            override val rightSpacing: Int get() {
                 return baseSpacing
             }
 
-            override fun getTopSpacing(): Int {
+            override val topSpacing: Int get() {
                 return spacings[0]
             }
 
-            override fun getBottomSpacing(): Int {
+            override val bottomSpacing: Int get() {
                 return spacings[1]
             }
 

@@ -30,19 +30,19 @@ object TicketPageCurator {
             buttonData = data.buttonData,
             bgColorHex = data.bgColor,
             spacingConfiguration = object : SpacingConfiguration{
-                override fun getLeftSpacing(): Int {
+                override val leftSpacing: Int get() {
                     return Int.MIN_VALUE
                 }
 
-                override fun getTopSpacing(): Int {
+                override val topSpacing: Int get() {
                     return Int.MIN_VALUE
                 }
 
-                override fun getRightSpacing(): Int {
+                override val rightSpacing: Int get() {
                     return Int.MIN_VALUE
                 }
 
-                override fun getBottomSpacing(): Int {
+                override val bottomSpacing: Int get() {
                     return Int.MIN_VALUE
                 }
             }

@@ -10,11 +10,11 @@ import app.utils.ResourceHelper
  * unset.
  */
 class TicketTimelinePageCuratorCurateTicketTimelineHeaderClosure : SpacingConfiguration {
-    override fun getLeftSpacing(): Int = Int.MIN_VALUE
+    override val leftSpacing: Int get() = Int.MIN_VALUE
 
-    override fun getTopSpacing(): Int = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
+    override val topSpacing: Int get() = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
 
-    override fun getRightSpacing(): Int = Int.MIN_VALUE
+    override val rightSpacing: Int get() = Int.MIN_VALUE
 
-    override fun getBottomSpacing(): Int = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
+    override val bottomSpacing: Int get() = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
 }

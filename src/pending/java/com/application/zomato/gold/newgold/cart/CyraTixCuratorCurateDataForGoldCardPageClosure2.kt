@@ -9,11 +9,11 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  * Int.MIN_VALUE rather than zero.
  */
 class CyraTixCuratorCurateDataForGoldCardPageClosure2 : SpacingConfiguration {
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_page_side)
     }
 
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_page_side)
     }
 
@@ -21,11 +21,11 @@ class CyraTixCuratorCurateDataForGoldCardPageClosure2 : SpacingConfiguration {
      * Int.MIN_VALUE is distinct from any real pixel size, so zero stays available as an explicit
      * spacing.
      */
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return Int.MIN_VALUE
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return Int.MIN_VALUE
     }
 }

@@ -8,19 +8,19 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  * Only the bottom carries page-side spacing; top, left and right all return Int.MIN_VALUE.
  */
 class CyraTixCuratorCurateDataForGoldCardPageClosure4 : SpacingConfiguration {
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         return ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
     }
 
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return Int.MIN_VALUE
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return Int.MIN_VALUE
     }
 
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         return Int.MIN_VALUE
     }
 }

@@ -15,20 +15,20 @@ class LorneVioSuccessPageCuratorGetSpacingConfigurationClosure(
     private val spacingBottom: Int?
 ) : SpacingConfiguration {
 
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         // A null bottom id uses the same 16 dimen fallback as the other three sides.
         return ResourceHelper.getDimensionPixelOffset(spacingBottom ?: R.dimen.dimen_16)
     }
 
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return ResourceHelper.getDimensionPixelOffset(spacingLeft ?: R.dimen.dimen_16)
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return ResourceHelper.getDimensionPixelOffset(spacingRight ?: R.dimen.dimen_16)
     }
 
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         return ResourceHelper.getDimensionPixelOffset(spacingTop ?: R.dimen.dimen_16)
     }
 }

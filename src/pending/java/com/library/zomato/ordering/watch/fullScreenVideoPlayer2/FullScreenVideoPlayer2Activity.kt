@@ -200,7 +200,7 @@ class FullScreenVideoPlayer2Activity : BaseActivity() {
                         parent: RecyclerView
                     ): SpacingConfiguration {
                         return object : SpacingConfiguration {
-                            override fun getBottomSpacing(): Int {
+                            override val bottomSpacing: Int get() {
                                 return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
                             }
 
@@ -208,11 +208,11 @@ class FullScreenVideoPlayer2Activity : BaseActivity() {
                              * Int.MIN_VALUE on these sides leaves them unset, so only the bottom
                              * gap is applied between items.
                              */
-                            override fun getTopSpacing(): Int = Int.MIN_VALUE
+                            override val topSpacing: Int get() = Int.MIN_VALUE
 
-                            override fun getLeftSpacing(): Int = Int.MIN_VALUE
+                            override val leftSpacing: Int get() = Int.MIN_VALUE
 
-                            override fun getRightSpacing(): Int = Int.MIN_VALUE
+                            override val rightSpacing: Int get() = Int.MIN_VALUE
                         }
                     }
                 }

@@ -6,15 +6,15 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 
 // Spacing config for type 2 of add checkbox snippet used in edition
 class EditionGenericListCuratorAddCheckBoxSnippetType2_2_1: SpacingConfiguration{
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_base)
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_base)
     }
 
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_loose)
     }
 
@@ -22,7 +22,7 @@ class EditionGenericListCuratorAddCheckBoxSnippetType2_2_1: SpacingConfiguration
      * Bottom alone returns Int.MIN_VALUE. The other three sides are looked up from dimens on every
      * call, and nothing is cached.
      */
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         return Int.MIN_VALUE
     }
 }

@@ -6,15 +6,15 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 
 //Spacing configuration for add crystal type 6 snippet used in edition
 class EditionGenericListCuratorAddCrystalType6Snippet_1_2: SpacingConfiguration{
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_base)
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_base)
     }
 
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_base)
     }
 
@@ -22,7 +22,7 @@ class EditionGenericListCuratorAddCrystalType6Snippet_1_2: SpacingConfiguration{
      * Bottom is the only side without a dimen, and it returns Int.MIN_VALUE rather than 0. The
      * other three sides share sushi_spacing_base.
      */
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         return Int.MIN_VALUE
     }
 }

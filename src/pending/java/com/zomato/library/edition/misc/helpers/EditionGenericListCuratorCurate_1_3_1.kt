@@ -11,19 +11,19 @@ class EditionGenericListCuratorCurate_1_3_1(val snippet : EditionContainerModel)
      * shouldShowMargin is compared with true, so both null and false fall back to Int.MIN_VALUE.
      * It is read on every call, not at construction.
      */
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return if(snippet.shouldShowMargin==true) ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_extra) else Int.MIN_VALUE
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return if(snippet.shouldShowMargin==true) ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_extra) else Int.MIN_VALUE
     }
 
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
     }
 
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         return Int.MIN_VALUE
     }
 }

@@ -33,11 +33,11 @@ data class EditionImageTextSnippetType1Data(
      * Spacing is computed by ListUtils from this item; the four getters must stay delegated
      * together so all edges follow the same spacingConfiguration.
      */
-    override fun getTopSpacing() = ListUtils.topSpacing(this)
+    override val topSpacing: Int get() = ListUtils.topSpacing(this)
 
-    override fun getLeftSpacing() = ListUtils.leftSpacing(this)
+    override val leftSpacing: Int get() = ListUtils.leftSpacing(this)
 
-    override fun getRightSpacing() = ListUtils.rightSpacing(this)
+    override val rightSpacing: Int get() = ListUtils.rightSpacing(this)
 
-    override fun getBottomSpacing() = ListUtils.bottomSpacing(this)
+    override val bottomSpacing: Int get() = ListUtils.bottomSpacing(this)
 }

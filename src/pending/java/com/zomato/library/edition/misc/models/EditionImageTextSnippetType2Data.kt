@@ -44,12 +44,12 @@ data class EditionImageTextSnippetType2Data(
      * Edge spacing is delegated to ListUtils, which reads spacingConfiguration; leaving it null
      * defers to whatever ListUtils returns for that case.
      */
-    override fun getTopSpacing() = ListUtils.topSpacing(this)
+    override val topSpacing: Int get() = ListUtils.topSpacing(this)
 
-    override fun getLeftSpacing() = ListUtils.leftSpacing(this)
+    override val leftSpacing: Int get() = ListUtils.leftSpacing(this)
 
-    override fun getRightSpacing() = ListUtils.rightSpacing(this)
+    override val rightSpacing: Int get() = ListUtils.rightSpacing(this)
 
-    override fun getBottomSpacing() = ListUtils.bottomSpacing(this)
+    override val bottomSpacing: Int get() = ListUtils.bottomSpacing(this)
 
 }

@@ -49,19 +49,19 @@ data class EditionImageTextVerticalModel(
      * All four spacing getters pass this model to ListUtils, which reads its spacingConfiguration.
      * Keep them in step so a row's insets come from one source.
      */
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         return ListUtils.getBottomSpacing(this)
     }
 
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return ListUtils.getLeftSpacing(this)
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return ListUtils.getRightSpacing(this)
     }
 
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         return ListUtils.getTopSpacing(this)
     }
 }

@@ -32,19 +32,19 @@ data class EditionImageTextVerticalType2Model(
      * Each spacing getter passes this model to ListUtils, which reads the spacingConfiguration set
      * after parsing.
      */
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         return ListUtils.getBottomSpacing(this)
     }
 
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return ListUtils.getLeftSpacing(this)
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return ListUtils.getRightSpacing(this)
     }
 
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         return ListUtils.getTopSpacing(this)
     }
 }

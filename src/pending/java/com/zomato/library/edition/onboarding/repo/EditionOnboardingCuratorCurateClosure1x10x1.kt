@@ -10,20 +10,20 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  * null or false yields Int.MIN_VALUE.
  */
 class EditionOnboardingCuratorCurateClosure1x10x1(val item: EditionContainerModel): SpacingConfiguration {
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         // Comparing with true treats a null shouldShowMargin the same as false.
         return if(item.shouldShowMargin == true) ResourceHelper.getResDimensionPixelSize(R.dimen.sushi_spacing_extra) else Int.MIN_VALUE
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return if(item.shouldShowMargin == true) ResourceHelper.getResDimensionPixelSize(R.dimen.sushi_spacing_extra) else Int.MIN_VALUE
     }
 
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
             return ResourceHelper.getResDimensionPixelSize(R.dimen.sushi_spacing_extra)
     }
 
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
             return Int.MIN_VALUE
     }
 }

@@ -9,20 +9,20 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  * to interpret rather than applied as pixels.
  */
 class EditionOnboardingCuratorCurateClosure1x1x1 : SpacingConfiguration {
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return ResourceHelper.getResDimensionPixelSize(R.dimen.sushi_spacing_extra)
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return ResourceHelper.getResDimensionPixelSize(R.dimen.sushi_spacing_extra)
     }
 
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         // Int.MIN_VALUE here is a marker value, not a real offset.
         return Int.MIN_VALUE
     }
 
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         return Int.MIN_VALUE
     }
 }

@@ -8,19 +8,19 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  * Pico spacing on the sides for inner list items; top and bottom return the Int.MIN_VALUE marker.
  */
 class EditionOnboardingCuratorCurateInnerListClosure1x1x1 : SpacingConfiguration {
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return ResourceHelper.getResDimensionPixelSize(R.dimen.sushi_spacing_pico)
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return ResourceHelper.getResDimensionPixelSize(R.dimen.sushi_spacing_pico)
     }
 
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         return Int.MIN_VALUE
     }
 
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         return Int.MIN_VALUE
     }
 }

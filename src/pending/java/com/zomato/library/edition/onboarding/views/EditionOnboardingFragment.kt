@@ -372,17 +372,17 @@ class EditionOnboardingFragment : BaseFragment() {
                         /**
                          * Type 31 snippets get a fixed extra spacing on the top, left and right.
                          */
-                        override fun getTopSpacing(): Int = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
+                        override val topSpacing: Int get() = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
 
-                        override fun getLeftSpacing(): Int = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
+                        override val leftSpacing: Int get() = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
 
-                        override fun getRightSpacing(): Int = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
+                        override val rightSpacing: Int get() = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
 
                         /**
                          * Int.MIN_VALUE is returned for the bottom instead of a pixel size, so the
                          * decoration can tell this side apart from a real spacing.
                          */
-                        override fun getBottomSpacing(): Int = Int.MIN_VALUE
+                        override val bottomSpacing: Int get() = Int.MIN_VALUE
                     }
                 } else if (item is ComposableRvData) {
                     // Composable rows carry their own spacing configuration.

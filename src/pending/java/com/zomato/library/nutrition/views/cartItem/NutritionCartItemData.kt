@@ -46,19 +46,19 @@ data class NutritionCartItemData(
      * All four spacing getters delegate to ListUtils with this item, so spacing comes from
      * spacingConfiguration and not from paddingLayoutConfigData.
      */
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         return ListUtils.getBottomSpacing(this)
     }
 
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return ListUtils.getLeftSpacing(this)
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return ListUtils.getRightSpacing(this)
     }
 
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         return ListUtils.getTopSpacing(this)
     }
 

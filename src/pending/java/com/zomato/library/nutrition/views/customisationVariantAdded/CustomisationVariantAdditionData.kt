@@ -36,19 +36,19 @@ data class CustomisationVariantAdditionData(
      * These overrides only defer to the SpacingConfigurationHolder defaults, so spacing comes from
      * spacingConfiguration as that interface resolves it.
      */
-    override fun getBottomSpacing(): Int {
-        return super.getBottomSpacing()
+    override val bottomSpacing: Int get() {
+        return super.bottomSpacing
     }
 
-    override fun getLeftSpacing(): Int {
-        return super.getLeftSpacing()
+    override val leftSpacing: Int get() {
+        return super.leftSpacing
     }
 
-    override fun getRightSpacing(): Int {
-        return super.getRightSpacing()
+    override val rightSpacing: Int get() {
+        return super.rightSpacing
     }
 
-    override fun getTopSpacing(): Int {
-        return super.getTopSpacing()
+    override val topSpacing: Int get() {
+        return super.topSpacing
     }
 }

@@ -23,7 +23,7 @@ class BottomSheetZLCartVMCurateSnippetRvDataInlinedForEachLambda1(
     private val item: TextData = item
     private val curatedList: ArrayList<*> = curatedList
 
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
 
         // The first row of the section gets extra top spacing; every later row gets base spacing.
         val resId =  if (index == 0) {
@@ -35,7 +35,7 @@ class BottomSheetZLCartVMCurateSnippetRvDataInlinedForEachLambda1(
     }
 
     // Only the last item of the section gets bottom spacing
-    override fun getBottomSpacing(): Int = if ((section.data as TncSection).items?.size == (index + 1)) {
+    override val bottomSpacing: Int get() = if ((section.data as TncSection).items?.size == (index + 1)) {
         ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_loose)
     } else {
         Int.MIN_VALUE
@@ -45,11 +45,11 @@ class BottomSheetZLCartVMCurateSnippetRvDataInlinedForEachLambda1(
      * Int.MIN_VALUE on the sides leaves no explicit value here, the same marker the spacing
      * provider uses for an unset bottom.
      */
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return Int.MIN_VALUE
     }
 
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return Int.MIN_VALUE
     }
 

@@ -9,8 +9,8 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  * offsets resolved on each call.
  */
 class BottomSheetGoldRefundInfoCuratorGetSpacingConfigurationClosure : SpacingConfiguration {
-    override fun getLeftSpacing(): Int =  ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
-    override fun getRightSpacing(): Int =  ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
-    override fun getBottomSpacing(): Int  =  ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
-    override fun getTopSpacing(): Int  =  ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
+    override val leftSpacing: Int get() =  ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
+    override val rightSpacing: Int get() =  ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
+    override val bottomSpacing: Int get() =  ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
+    override val topSpacing: Int get() =  ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
 }

@@ -13,7 +13,7 @@ class RefundListSpacingConfiguration(
     private val curatedList: List<UniversalRvData>
 ) : SpacingConfiguration {
 
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         // Int.MIN_VALUE is returned as is, not a dimension.
         return Int.MIN_VALUE
     }
@@ -22,7 +22,7 @@ class RefundListSpacingConfiguration(
      * For example, in a list of three, index 2 gets the last-item dimension and indices 0 and 1
      * get the shared one.
      */
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         // The last item of the list gets its own bottom spacing
         return ResourceHelper.getDimensionPixelSize(
             if (index == curatedList.lastIndex) 2131166875
@@ -30,11 +30,11 @@ class RefundListSpacingConfiguration(
         )
     }
 
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return ResourceHelper.getDimensionPixelSize(2131166892)
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return ResourceHelper.getDimensionPixelSize(2131166892)
     }
 

@@ -38,13 +38,13 @@ data class TimelineDataType2(
 ) : CustomRecyclerViewData(16), Serializable, TrackingHolder, SpacingConfigurationHolder, UniversalRvData,
     ImpressionTrackable {
 
-    override fun getBottomSpacing() = super.getBottomSpacing()
+    override val bottomSpacing: Int get() = super.bottomSpacing
 
-    override fun getLeftSpacing() = super.getLeftSpacing()
+    override val leftSpacing: Int get() = super.leftSpacing
 
-    override fun getRightSpacing() = super.getRightSpacing()
+    override val rightSpacing: Int get() = super.rightSpacing
 
-    override fun getTopSpacing() = super.getTopSpacing()
+    override val topSpacing: Int get() = super.topSpacing
 
     /**
      * Click and impression tracking are both always on for this snippet.

@@ -40,7 +40,7 @@ class EditionAdditionalFormSpacingConfiguration : ConfigurableSpacingDecoration.
                 // Only the top spacing is set: extra after a text label followed by an input,
                 // loose otherwise.
                 object : SpacingConfiguration {
-                    override fun getTopSpacing(): Int {
+                    override val topSpacing: Int get() {
                         return context.resources.getDimensionPixelSize(
                                 if(previousItem is ZTextViewItemRendererData && it is ZInputTypeData)
                                     R.dimen.sushi_spacing_extra
@@ -48,17 +48,17 @@ class EditionAdditionalFormSpacingConfiguration : ConfigurableSpacingDecoration.
                         )
                     }
 
-                    override fun getBottomSpacing(): Int {
+                    override val bottomSpacing: Int get() {
                         // Int.MIN_VALUE on the other sides is passed to
                         // ConfigurableSpacingDecoration in place of a dimension.
                         return Int.MIN_VALUE
                     }
 
-                    override fun getLeftSpacing(): Int {
+                    override val leftSpacing: Int get() {
                         return Int.MIN_VALUE
                     }
 
-                    override fun getRightSpacing(): Int {
+                    override val rightSpacing: Int get() {
                         return Int.MIN_VALUE
                     }
 

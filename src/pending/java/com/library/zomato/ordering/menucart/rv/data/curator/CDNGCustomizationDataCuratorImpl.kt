@@ -52,14 +52,14 @@ class CDNGCustomizationDataCuratorImpl(menuRepo: ProCartProvider) : MenuCustomiz
                     endSpacingConfiguration = object : SpacingConfiguration {
                         // Int.MIN_VALUE is returned here and on the other unset sides; those sides
                         // get no value of their own from this object.
-                        override fun getBottomSpacing() = Int.MIN_VALUE
+                        override val bottomSpacing: Int get() = Int.MIN_VALUE
 
-                        override fun getTopSpacing() = Int.MIN_VALUE
+                        override val topSpacing: Int get() = Int.MIN_VALUE
 
-                        override fun getLeftSpacing() =
+                        override val leftSpacing: Int get() =
                             ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
 
-                        override fun getRightSpacing() =
+                        override val rightSpacing: Int get() =
                             ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
                     }
                 )
@@ -79,14 +79,14 @@ class CDNGCustomizationDataCuratorImpl(menuRepo: ProCartProvider) : MenuCustomiz
                 tag5HandlingBy = R.dimen.size20,
                 rowTagHandlingBy = R.dimen.sushi_spacing_alone,
                 endSpacingConfiguration = object : SpacingConfiguration {
-                    override fun getBottomSpacing() = Int.MIN_VALUE
+                    override val bottomSpacing: Int get() = Int.MIN_VALUE
 
-                    override fun getTopSpacing() =
+                    override val topSpacing: Int get() =
                         ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
 
-                    override fun getLeftSpacing() = Int.MIN_VALUE
+                    override val leftSpacing: Int get() = Int.MIN_VALUE
 
-                    override fun getRightSpacing() = Int.MIN_VALUE
+                    override val rightSpacing: Int get() = Int.MIN_VALUE
                 }
             )
         }
@@ -109,14 +109,14 @@ class CDNGCustomizationDataCuratorImpl(menuRepo: ProCartProvider) : MenuCustomiz
                     )
                 ),
                 endSpacingConfiguration = object : SpacingConfiguration {
-                    override fun getBottomSpacing() = Int.MIN_VALUE
+                    override val bottomSpacing: Int get() = Int.MIN_VALUE
 
-                    override fun getTopSpacing() =
+                    override val topSpacing: Int get() =
                         ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
 
-                    override fun getLeftSpacing() = Int.MIN_VALUE
+                    override val leftSpacing: Int get() = Int.MIN_VALUE
 
-                    override fun getRightSpacing() = Int.MIN_VALUE
+                    override val rightSpacing: Int get() = Int.MIN_VALUE
                 }
             )
         }
@@ -132,14 +132,14 @@ class CDNGCustomizationDataCuratorImpl(menuRepo: ProCartProvider) : MenuCustomiz
                 tag5HandlingBy = R.dimen.sushi_spacing_micro,
                 rowTagHandlingBy = R.dimen.sushi_spacing_loose,
                 endSpacingConfiguration = object : SpacingConfiguration {
-                    override fun getBottomSpacing() = Int.MIN_VALUE
+                    override val bottomSpacing: Int get() = Int.MIN_VALUE
 
-                    override fun getTopSpacing() =
+                    override val topSpacing: Int get() =
                         ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_loose)
 
-                    override fun getLeftSpacing() = Int.MIN_VALUE
+                    override val leftSpacing: Int get() = Int.MIN_VALUE
 
-                    override fun getRightSpacing() = Int.MIN_VALUE
+                    override val rightSpacing: Int get() = Int.MIN_VALUE
                 }
             )
         }
@@ -160,14 +160,14 @@ class CDNGCustomizationDataCuratorImpl(menuRepo: ProCartProvider) : MenuCustomiz
                     rowTagHandlingBy = R.dimen.sushi_spacing_micro,
                     tag5HandlingBy = R.dimen.sushi_spacing_micro,
                     endSpacingConfiguration = object : SpacingConfiguration {
-                        override fun getBottomSpacing() = Int.MIN_VALUE
+                        override val bottomSpacing: Int get() = Int.MIN_VALUE
 
-                        override fun getTopSpacing() =
+                        override val topSpacing: Int get() =
                             ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
 
-                        override fun getLeftSpacing() = Int.MIN_VALUE
+                        override val leftSpacing: Int get() = Int.MIN_VALUE
 
-                        override fun getRightSpacing() = Int.MIN_VALUE
+                        override val rightSpacing: Int get() = Int.MIN_VALUE
                     }
                 )
             }
