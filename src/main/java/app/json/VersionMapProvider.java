@@ -5,6 +5,11 @@ import java.util.Locale;
 import java.util.Map;
 
 public class VersionMapProvider {
+    /** The query parameters that every API call carries: the locale params. */
+    public static Map<String, String> getVersionMap() {
+        return getLocaleParams();
+    }
+
     public static Map<String, String> getLocaleParams() {
         Map<String, String> params = new HashMap<>(4);
         String language = Locale.getDefault().getLanguage();

@@ -12,6 +12,9 @@ class LoginComponents {
 
         lateinit var loginConfig: LoginConfig
         lateinit var loginTracker : LoginTracker
+
+        /** Tag of the Retrofit client (see RetrofitHelper.initialize) that the login services are made from. */
+        var clientRetrofitManager: String = "Zomato"
     }
 
     interface OauthNetworkUtil

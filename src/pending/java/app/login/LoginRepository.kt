@@ -4,7 +4,8 @@ import android.text.TextUtils
 import login.core.LoginApi
 import login.core.LoginComponents
 import app.json.VersionMapProvider
-import app.model.ApiResponse2
+import app.login.model.StatusResponse as ApiResponse2
+import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.loginkit.model.LoginDetails
 import com.zomato.loginkit.model.LoginOTPVerificationResponse
 import retrofit2.Call
@@ -15,7 +16,8 @@ class LoginRepository {
 
     private val nullDetailsMessage = "LoginDetailsNull"
     private val zeroStatusMessage = "LoginDetailsStatusZero"
-    val service = LoginComponents.clientRetrofitManager.createService(LoginApi::class.java)
+    @JvmField
+    val service = RetrofitHelper.createService(LoginApi::class.java, LoginComponents.clientRetrofitManager) as LoginApi
 
 
     fun fetchLoginDetails(callback: LoginTokenCallback?) {
@@ -130,4 +132,7 @@ class LoginRepository {
     interface LoginTokenCallback : BaseLoginCallback {
         fun onSuccess(token: String)
     }
+
+    /** Hears the token of a login, or the status of a login mail or OTP request. */
+    interface LoginCallback : LoginTokenCallback, DetailsCallback
 }

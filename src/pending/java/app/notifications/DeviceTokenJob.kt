@@ -12,13 +12,18 @@ import app.config.token.NetworkUtils
 import app.utils.Prefs
 import app.notifications.helper.TrackHelper
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.iid.FirebaseInstanceId
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.commons.workers.PeriodicSyncWorker
 import com.zomato.notifications.workers.AddDeviceWorker
 import java.util.concurrent.TimeUnit
 
 object DeviceTokenJob : StringFilter {
+    /** The source that the splash screen schedules the add-device work with. */
+    object Params {
+        const val DEFAULT = WorkerTags.splashStartServiceTag
+    }
+
     class WorkerTags {
         companion object {
             const val splashStartServiceTag = "splash_start_service"
@@ -32,14 +37,14 @@ object DeviceTokenJob : StringFilter {
 
     override fun test(jobSource: String): Boolean {
         // Only runs tracked by the periodic sync source are reported.
-        if (jobSource == PeriodicSyncWorker.JOB_SOURCE) {
+        if (jobSource == PeriodicSyncWorker.TAG) {
             TrackHelper.track(jobSource)
         }
         try {
-            if (NetworkUtils.isPushEnabled()) {
-                val messaging = FirebaseMessaging.getInstance()
+            if (NetworkUtils.isNetworkAvailable()) {
+                val messaging = FirebaseInstanceId.getInstance()
                 // Blocks until the token task completes
-                val token: String = Tasks.await(messaging.token)
+                val token: String = Tasks.await(messaging.instanceId).token
                 // A blank token throws, and the catch below turns that into a false result.
                 require(!token.isBlank()) { "Firebase instance token id is null or blank" }
                 // The token is passed to the controller before the server call, even if
@@ -84,7 +89,7 @@ object DeviceTokenJob : StringFilter {
                     .build()
             // REPLACE swaps out any pending add-device work for this new request, so only one
             // stays queued.
-            WorkManager.getInstance().enqueueUniqueWork(AddDeviceWorker.WORK_NAME, ExistingWorkPolicy.REPLACE, request)
+            WorkManager.getInstance().enqueueUniqueWork(AddDeviceWorker.UNIQUE_WORK_NAME, ExistingWorkPolicy.REPLACE, request)
         }
     }
 }

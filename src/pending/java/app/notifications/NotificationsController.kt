@@ -16,7 +16,11 @@ class NotificationsController private constructor(
          * A static reference is held to a Context; the lint warning is suppressed deliberately.
          */
         @SuppressLint("StaticFieldLeak")
-        private var instance: NotificationsController? = null
+        @JvmField
+        var instance: NotificationsController? = null
+
+        @JvmStatic
+        fun getInstance(): NotificationsController? = instance
 
         fun registerPushToken(token: String) {
             // Does nothing until an instance exists, so early tokens are dropped, not queued.
@@ -25,10 +29,13 @@ class NotificationsController private constructor(
         }
     }
 
+    @JvmField
     val context: Context
 
+    @JvmField
     val tracker: NotificationTracker?
 
+    @JvmField
     val config: ChannelManager
 
     /**

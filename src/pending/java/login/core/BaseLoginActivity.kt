@@ -14,7 +14,7 @@ import login.core.auth.AuthTokenCallback
 import app.login.FacebookLoginHelper
 import app.login.GoogleCredentials
 import app.login.GoogleLoginHelper
-import app.login.LoginDetailsCallback
+import app.login.LoginDetailsCallbackLegacy
 import app.login.LoginRepository
 import login.core.auth.SendLoginMailCallback
 import login.callbacks.LoginSourceCallback
@@ -57,7 +57,7 @@ abstract class BaseLoginActivity<T : LoginOTPVerificationResponse> : j() {
             // any result can arrive.
             callback.onStart()
             service.authenticate(loginData.email, loginData.otp, VersionMapProvider.getVersionMap())
-                .U(LoginDetailsCallback(this, callback))
+                .enqueue(LoginDetailsCallbackLegacy(this, callback))
         }
     }
 

@@ -297,7 +297,7 @@ public class NetworkUtils {
             // an http(s) link to the own site, or any link while the dev flag is on and the server is a dev one
             return ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme()))
                     && ("www.app.example".equalsIgnoreCase(uri.getHost()) || "app.example".equalsIgnoreCase(uri.getHost()))
-                    || AppConfig2.settings.isFlagEnabled(AppConfig2.ZDEV_FLAG, null, 1) && AppConfig2.getServer().contains("zdev");
+                    || AppConfig2.Companion.isFlagEnabled("Zomato") && AppConfig2.getServer().contains("zdev");
         } else {
             return false;
         }

@@ -5,13 +5,14 @@ import android.widget.LinearLayout
 import app.healthy.nutrients.NutrientView
 import com.library.zomato.ordering.healthy.data.NutrientsData
 import com.zomato.ui.android.utils.ViewUtils
-import kotlinx.android.synthetic.main.layout_menu_customisation_header.view.*
+import android.view.View
+import com.library.zomato.ordering.R
 
 class NutrientsLayoutListener(private val holder: MenuCustomisationHeaderViewHolder, private val nutrients: List<NutrientsData>): ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         // Removed first so sizing runs only once per registration, even if layout passes repeat.
-        holder.itemView.scrollview_nutrients_container.viewTreeObserver.removeOnGlobalLayoutListener(this)
-        val totalWidth = holder.itemView.scrollview_nutrients_container.width
+        holder.itemView.findViewById<View>(R.id.scrollview_nutrients_container).viewTreeObserver.removeOnGlobalLayoutListener(this)
+        val totalWidth = holder.itemView.findViewById<View>(R.id.scrollview_nutrients_container).width
         // Three 20dp gaps split the width four ways. For example, 1000px at 3px per dp gives (1000
         // - 180) / 4 = 205px per nutrient, and extra nutrients scroll.
         val gap = (totalWidth- (3 * ViewUtils.dpToPx(20f)))/4
@@ -22,10 +23,10 @@ class NutrientsLayoutListener(private val holder: MenuCustomisationHeaderViewHol
             if(index < nutrients.size-1) {
                 params.marginEnd = ViewUtils.dpToPx(20f).toInt()
             }
-            val nutrientView = NutrientView(holder.itemView.scrollview_nutrients_container.context)
+            val nutrientView = NutrientView(holder.itemView.findViewById<View>(R.id.scrollview_nutrients_container).context)
             nutrientView.setData(data)
             // Views are added without clearing, so each new registration appends another set.
-            holder.itemView.nutrients_container.addView(nutrientView, params)
+            holder.itemView.findViewById<LinearLayout>(R.id.nutrients_container).addView(nutrientView, params)
         }
     }
 }

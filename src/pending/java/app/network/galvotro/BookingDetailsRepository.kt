@@ -3,7 +3,7 @@ package app.network.galvotro
 import retrofit2.Call
 import retrofit2.Response
 import app.checkout.order.OrderResponse
-import app.config.token.NetworkUtils
+import app.json.VersionMapProvider
 import app.network.Callback
 import com.zomato.commons.network.retrofit.RetrofitHelper
 
@@ -12,14 +12,14 @@ import com.zomato.commons.network.retrofit.RetrofitHelper
  */
 class BookingDetailsRepository : BookingDetailsService {
     override fun fetchBookingDetails(orderId: Int, responseCallback: Callback<in OrderResponse?>) {
-        RetrofitHelper.createService(GalvotroApi::class.java)
-            .fetchBookingDetails(orderId, NetworkUtils.getVersionMap()).enqueue(
+        RetrofitHelper.createZomatoService(GalvotroApi::class.java)
+            .fetchBookingDetails(orderId, VersionMapProvider.getVersionMap()).enqueue(
                 BookingDetailsCallback(responseCallback)
             )
     }
 
     internal class BookingDetailsCallback(private val responseCallback: Callback<in OrderResponse?>) :
-        app.network.Callback<OrderResponse?> {
+        retrofit2.Callback<OrderResponse?> {
         override fun onResponse(call: Call<OrderResponse?>, response: Response<OrderResponse?>) {
             // The body's status must equal exactly "success". Any other status, including null,
             // counts as a failure.

@@ -29,7 +29,7 @@ class BookingRepository : BookingService {
         // failure is suppressed in MakeOrderCallback.
         makeOrderCall?.cancel()
         // The id is passed both as the path id and as the event_id query.
-        makeOrderCall = RetrofitHelper.createService(GalvotroApi::class.java).bookEvent(id, id, formData, requestMap)
+        makeOrderCall = RetrofitHelper.createZomatoService(GalvotroApi::class.java).bookEvent(id, id, formData, requestMap)
         makeOrderCall?.enqueue(MakeOrderCallback(responseCallback))
     }
 
@@ -44,7 +44,7 @@ class BookingRepository : BookingService {
         // Same cancel-then-replace rule as makeOrder, applied to cart requests.
         cartCall?.cancel()
         // The ticket items are sent as one JSON string in the selected_ticket_items form field.
-        cartCall = RetrofitHelper.createService(GalvotroApi::class.java)
+        cartCall = RetrofitHelper.createZomatoService(GalvotroApi::class.java)
             .addToCart(
                 id,
                 id,
@@ -60,7 +60,7 @@ class BookingRepository : BookingService {
      * Treats an HTTP error or an empty body as a failure.
      */
     internal class MakeOrderCallback(private val responseCallback: Callback<in MakeOrderResponse?>) :
-        app.network.Callback<MakeOrderResponse?> {
+        retrofit2.Callback<MakeOrderResponse?> {
         override fun onResponse(call: Call<MakeOrderResponse?>, response: Response<MakeOrderResponse?>) {
             if (response.isSuccessful && response.body() != null) {
                 responseCallback.onSuccess(response.body()!!)
@@ -81,7 +81,7 @@ class BookingRepository : BookingService {
      * Besides HTTP success and a non-null body, the body's own isSuccess() must also be true.
      */
     internal class CartCallback(private val responseCallback: Callback<in CartResponse?>) :
-        app.network.Callback<CartResponse?> {
+        retrofit2.Callback<CartResponse?> {
         override fun onResponse(call: Call<CartResponse?>, response: Response<CartResponse?>?) {
             if (response != null && response.isSuccessful && response.body() != null && response.body()!!.isSuccess()) {
                 responseCallback.onSuccess(response.body()!!)

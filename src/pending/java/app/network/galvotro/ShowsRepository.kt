@@ -2,7 +2,7 @@ package app.network.galvotro
 
 import retrofit2.Call
 import retrofit2.Response
-import app.config.token.NetworkUtils
+import app.json.VersionMapProvider
 import app.network.Callback
 import com.application.zomato.galvotro.data.shows.ShowsResponse
 import com.zomato.commons.network.retrofit.RetrofitHelper
@@ -12,13 +12,13 @@ import com.zomato.commons.network.retrofit.RetrofitHelper
  */
 class ShowsRepository : ShowsService {
     override fun fetchShows(eventId: Int, type: String, responseCallback: Callback<in ShowsResponse?>) {
-        RetrofitHelper.createService(GalvotroApi::class.java)
-            .fetchShows(eventId, type, NetworkUtils.getVersionMap())
+        RetrofitHelper.createZomatoService(GalvotroApi::class.java)
+            .fetchShows(eventId, type, VersionMapProvider.getVersionMap())
             .enqueue(ShowsCallback(responseCallback))
     }
 
     internal class ShowsCallback(private val responseCallback: Callback<in ShowsResponse?>) :
-        app.network.Callback<ShowsResponse?> {
+        retrofit2.Callback<ShowsResponse?> {
         override fun onResponse(call: Call<ShowsResponse?>, response: Response<ShowsResponse?>) {
             // Only HTTP success and a non-null body are checked. No status field is inspected.
             if (response.isSuccessful && response.body() != null) {

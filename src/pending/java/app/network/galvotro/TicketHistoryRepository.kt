@@ -17,12 +17,12 @@ class TicketHistoryRepository(context: Context) : TicketHistoryService {
         responseCallback: Callback<in TicketHistoryResponse?>
     ) {
         // The query map goes to the server unchanged. Version parameters are not added here.
-        RetrofitHelper.createService(GalvotroApi::class.java).fetchTicketHistory(queryMap)
+        RetrofitHelper.createZomatoService(GalvotroApi::class.java).fetchTicketHistory(queryMap)
             .enqueue(TicketHistoryCallback(responseCallback))
     }
 
     internal class TicketHistoryCallback(private val responseCallback: Callback<in TicketHistoryResponse?>) :
-        app.network.Callback<TicketHistoryResponse?> {
+        retrofit2.Callback<TicketHistoryResponse?> {
         override fun onResponse(call: Call<TicketHistoryResponse?>, response: Response<TicketHistoryResponse?>) {
             // The body's isSuccess() must also be true, so an HTTP 200 carrying an unsuccessful
             // body is still reported as a failure.

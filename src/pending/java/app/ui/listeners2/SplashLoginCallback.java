@@ -16,7 +16,7 @@ import com.application.zomato.app.ZomatoApp;
 import com.application.zomato.tabbed.home.HomeActivity;
 import com.zomato.notifications.workers.AddDeviceWorker;
 
-import app.commons.auth.login.callbacks.LoginDetailsCallback;
+import app.login.LoginRepository.LoginTokenCallback;
 import app.utils.CollectionUtils;
 import app.commons.notifications.config.NotificationConfig;
 import app.commons.notifications.tracking.device.DeviceRegistrationTracker;
@@ -26,7 +26,7 @@ import app.location.CurrencyFormatter;
 
 import java.util.concurrent.TimeUnit;
 
-public class SplashLoginCallback implements LoginDetailsCallback {
+public class SplashLoginCallback implements LoginTokenCallback {
     public final Splash splash;
 
     public SplashLoginCallback(Splash splash) {
@@ -34,7 +34,7 @@ public class SplashLoginCallback implements LoginDetailsCallback {
     }
 
     @Override
-    public void onFailure(String errorMessage, String error) {
+    public void onError(String errorMessage, String error) {
         // Nothing is done if the splash screen is already finishing or destroyed, so no navigation
         // happens on a dead activity.
         if (!splash.isFinishing() && !splash.isDestroyed()) {

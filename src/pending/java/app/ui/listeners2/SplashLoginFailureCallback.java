@@ -2,7 +2,7 @@ package app.ui.listeners2;
 
 import com.application.zomato.activities.Splash;
 
-import app.login.AllowedLoginsListener;
+import app.login.LoginRepository.AllowedLoginsListener;
 import app.tracking2.TrackingHelper;
 
 public class SplashLoginFailureCallback implements AllowedLoginsListener {
@@ -13,7 +13,7 @@ public class SplashLoginFailureCallback implements AllowedLoginsListener {
     }
 
     @Override
-    public void onFailure(String errorMessage, String error) {
+    public void onError(String errorMessage, String error) {
         // The second part of the event is always the string "null".
         TrackingHelper.sendTypedEvent("LoginConfigAPIFailure", error + ", " + (String) null);
         // This uses the same guard as the proceed runnable, so routing happens at most once.

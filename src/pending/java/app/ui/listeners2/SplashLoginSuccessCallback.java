@@ -2,14 +2,14 @@ package app.ui.listeners2;
 
 import com.application.zomato.activities.Splash;
 
-import app.commons.auth.login.callbacks.LoginDetailsCallback;
+import app.login.LoginRepository.LoginTokenCallback;
 import app.location.CurrencyFormatter;
 
 /**
  * The splash screen is not kept; only the login response is passed on, and failure and start do
  * nothing.
  */
-public class SplashLoginSuccessCallback implements LoginDetailsCallback {
+public class SplashLoginSuccessCallback implements LoginTokenCallback {
     public SplashLoginSuccessCallback(Splash splash) {
         super();
     }
@@ -20,7 +20,7 @@ public class SplashLoginSuccessCallback implements LoginDetailsCallback {
     }
 
     @Override
-    public void onFailure(String errorMessage, String error) {
+    public void onError(String errorMessage, String error) {
 
     }
 

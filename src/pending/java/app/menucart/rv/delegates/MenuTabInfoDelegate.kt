@@ -15,8 +15,8 @@ import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.getDefaultLinkColor
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_menu_info.view.message
-import kotlinx.android.synthetic.main.layout_menu_info.view.tnc_info
+import com.zomato.ui.android.buttons.ZLinkButton
+import com.zomato.ui.lib.atom.ZTextView
 
 /**
  * Shows a menu tab message plus an optional terms link, reusing the cart bottom button holder for
@@ -33,7 +33,7 @@ class MenuTabInfoDelegate(private val actionListener: BottomButtonCallback?) : B
             val context = infoHolder.itemView.context
 
             // The message is shown through ZTextData with type 13.
-            infoHolder.itemView.message.setZTextDataDefault(
+            infoHolder.itemView.findViewById<ZTextView>(R.id.message).setZTextDataDefault(
                 ZTextData.create(
                     13, infoData.message
                 )
@@ -42,20 +42,21 @@ class MenuTabInfoDelegate(private val actionListener: BottomButtonCallback?) : B
             val tncInfo = infoData.tncInfo
             // The terms link is hidden when absent; it is set on every bind because the holder may
             // be reused from an item that had one.
+            val tnc = infoHolder.itemView.findViewById<ZLinkButton>(R.id.tnc_info)
             if (tncInfo != null) {
-                infoHolder.itemView.tnc_info.visibility = View.VISIBLE
-                infoHolder.itemView.tnc_info.setLinkText(tncInfo.text)
+                tnc.visibility = View.VISIBLE
+                tnc.setLinkText(tncInfo.text)
                 // Falls back to the default link colour when the configured colour can't be
                 // resolved.
-                infoHolder.itemView.tnc_info.setLinkColor(context.getColorFromData(
+                tnc.setLinkColor(context.getColorFromData(
                     tncInfo.color
                     ) ?: getDefaultLinkColor(context))
 
                 val clickListener: View.OnClickListener =
                     BottomButtonClickListener(tncInfo, infoHolder)
-                infoHolder.itemView.tnc_info.setOnClickListener(clickListener)
+                tnc.setOnClickListener(clickListener)
             } else {
-                infoHolder.itemView.tnc_info.visibility = View.GONE
+                tnc.visibility = View.GONE
             }
         }
     }

@@ -9,7 +9,7 @@ import app.notifications.DeviceRegistrar
 import app.notifications.NotificationsController
 import app.base.notifications.sync.tracking.JobSourceTracker
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.iid.FirebaseInstanceId
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.commons.workers.PeriodicSyncWorker
 
@@ -21,6 +21,10 @@ class AddDeviceWorker(
     companion object {
         @JvmField
         val TAG: String = AddDeviceWorker::class.java.simpleName
+
+        /** The unique work name under which one add-device request stays queued. */
+        const val UNIQUE_WORK_NAME = "add_device_work"
+        const val WORK_NAME = UNIQUE_WORK_NAME
     }
 
     /**
@@ -38,7 +42,7 @@ class AddDeviceWorker(
             if (NetworkUtils.isNetworkAvailable()) {
                 // Blocks this background thread until the token task completes
                 val token =
-                    Tasks.await(FirebaseMessaging.getInstance().token)
+                    Tasks.await(FirebaseInstanceId.getInstance().instanceId).token
                 // A blank token is thrown rather than returned so that it is logged below and the
                 // work is retried.
                 if (token.isBlank()) {
@@ -47,7 +51,7 @@ class AddDeviceWorker(
                 } else {
                     // The controller gets the new token before registration, even if registration
                     // then fails.
-                    NotificationsController.updateToken(token)
+                    NotificationsController.registerPushToken(token)
                     isSuccess = DeviceRegistrar.registerDevice(token)
 
                     if (isSuccess) {

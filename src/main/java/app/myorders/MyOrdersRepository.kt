@@ -15,9 +15,9 @@ class MyOrdersRepository(private val fetcher: MyOrdersFetcher) {
 
     fun fetchOrders(isActiveOrder: Boolean){
         ordersLiveData.value = Resource.loading()
-        fetcher.fetchOrders(pageNumber,isActiveOrder,object:Callback{
-            override fun onSuccess(t: Any?) {
-                val response = t as MyOrdersResponse
+        fetcher.fetchOrders(pageNumber,isActiveOrder,object:Callback<MyOrdersResponse>{
+            override fun onSuccess(t: MyOrdersResponse) {
+                val response = t
                 // An empty or missing page of orders ends pagination.
                 hasMorePages = !CollectionUtils.isNullOrEmpty(response.data?.orders?.data)
                 ordersLiveData.value = Resource.success(response as MyOrdersResponse?)
@@ -27,8 +27,8 @@ class MyOrdersRepository(private val fetcher: MyOrdersFetcher) {
                 pageNumber++
             }
 
-            override fun onFailure(exception: Throwable?) {
-                ordersLiveData.value = Resource.error(exception?.message)
+            override fun onFailure(exception: Throwable) {
+                ordersLiveData.value = Resource.error(exception.message)
             }
         })
     }

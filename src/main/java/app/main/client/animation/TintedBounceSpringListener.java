@@ -1,20 +1,20 @@
 package app.main.client.animation;
 
-import f.i.n0.c;
-import f.i.n0.d;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
 
-public class TintedBounceSpringListener extends c {
+public class TintedBounceSpringListener extends SimpleSpringListener {
     public final TintedBounceListener tintedBounceListener;
 
-    public void d(d spring) {
+    public void onSpringAtRest(Spring spring) {
     }
 
     public TintedBounceSpringListener(TintedBounceListener tintedBounceListener) {
         this.tintedBounceListener = tintedBounceListener;
     }
 
-    public void a(d spring) {
-        float position = (float) spring.d.a;
+    public void onSpringUpdate(Spring spring) {
+        float position = (float) spring.getCurrentValue();
         // Same curve as the untinted bounce: position 0 gives 0.7 and 1 gives 1.0.
         float scale = 0.1f * position * position + (0.2f * position + 0.7f);
         this.tintedBounceListener.view.setScaleX(scale);

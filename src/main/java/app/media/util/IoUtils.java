@@ -6,7 +6,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.util.Objects;
 
-import m9.v.b.o;
+import kotlin.jvm.internal.Intrinsics;
 import garsario.text.SpannableTextUtils;
 
 public class IoUtils {
@@ -29,7 +29,7 @@ public class IoUtils {
       stringBuilder.append("close fail ");
       stringBuilder.append(exception);
       Objects.requireNonNull(SpannableTextUtils.Companion);
-      o.i(str, "tag");
+      Intrinsics.checkNotNullParameter(str, "tag");
       return;
     }
   }

@@ -5,9 +5,9 @@ import android.view.animation.Animation;
 
 import com.zomato.commons.logging.ZCrashLogger;
 
-import f.i.n0.d;
-import f.i.n0.e;
-import f.i.n0.h;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringSystem;
 
 public class BounceListener implements Animation.AnimationListener {
     public final BounceAnimator bounceAnimator;
@@ -32,11 +32,11 @@ public class BounceListener implements Animation.AnimationListener {
         }
         // Clears the tween first so the scale set by the spring listener takes effect.
         view.clearAnimation();
-        d spring = h.d().b();
-        spring.e(1);
-        spring.c(1);
-        spring.d(e.a(6, 3));
-        spring.a(new BounceSpringListener(this));
+        Spring spring = SpringSystem.create().createSpring();
+        spring.setCurrentValue(1);
+        spring.setEndValue(1);
+        spring.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(6, 3));
+        spring.addListener(new BounceSpringListener(this));
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 import java.util.Objects;
 
-import m9.v.b.o;
+import kotlin.jvm.internal.Intrinsics;
 import garsario.text.SpannableTextUtils;
 
 public final class BitmapLoader {
@@ -70,7 +70,7 @@ public final class BitmapLoader {
       String str = TAG;
       String message = "FileNotFoundException for " + uri + e;
       Objects.requireNonNull(SpannableTextUtils.Companion);
-      o.i(str, "tag");
+      Intrinsics.checkNotNullParameter(str, "tag");
       return null;
     } catch (OutOfMemoryError e) {
       // Out of memory: retry with RGB_565, then with a downsampled decode.

@@ -2,10 +2,10 @@ package app.main.client.animation;
 
 import com.zomato.commons.logging.ZCrashLogger;
 
-import f.i.n0.c;
-import f.i.n0.d;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
 
-public class BounceSpringListener extends c {
+public class BounceSpringListener extends SimpleSpringListener {
     public final BounceListener bounceListener;
 
     public BounceSpringListener(BounceListener bounceListener) {
@@ -13,8 +13,8 @@ public class BounceSpringListener extends c {
     }
 
     @Override
-    public void a(d spring) {
-        float position = (float) spring.d.a;
+    public void onSpringUpdate(Spring spring) {
+        float position = (float) spring.getCurrentValue();
         // Maps spring position 0 to scale 0.7 and 1 to 0.1 + 0.2 + 0.7 = 1.0, matching where the
         // tap shrink ends.
         float scale = 0.1f * position * position + (0.2f * position + 0.7f);
@@ -31,7 +31,7 @@ public class BounceSpringListener extends c {
     }
 
     @Override
-    public void d(d spring) {
+    public void onSpringAtRest(Spring spring) {
 
     }
 }

@@ -5,9 +5,9 @@ import android.view.animation.Animation;
 
 import com.zomato.commons.logging.ZCrashLogger;
 
-import f.i.n0.d;
-import f.i.n0.e;
-import f.i.n0.h;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringSystem;
 
 public class TintedBounceListener implements Animation.AnimationListener {
     public final BounceAnimator bounceAnimator;
@@ -39,13 +39,13 @@ public class TintedBounceListener implements Animation.AnimationListener {
             ZCrashLogger.logException(e);
         }
         this.view.clearAnimation();
-        d mSpring = h.d().b();
-        mSpring.e(1.0d);
-        mSpring.c(1.0d);
+        Spring mSpring = SpringSystem.create().createSpring();
+        mSpring.setCurrentValue(1.0d);
+        mSpring.setEndValue(1.0d);
         // Copies the vote direction onto the spring before the listener is attached.
-        mSpring.b = this.isUpvote;
+        mSpring.setOvershootClampingEnabled(this.isUpvote);
         // Uses the arguments (6, 5), where the untinted bounce uses (6, 3).
-        mSpring.d(e.a(6.0d, 5.0d));
-        mSpring.a(new TintedBounceSpringListener(this));
+        mSpring.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(6.0d, 5.0d));
+        mSpring.addListener(new TintedBounceSpringListener(this));
     }
 }
