@@ -62,16 +62,16 @@ class AllowedLoginsCallback(private val callback: LoginRepository.AllowedLoginsL
                 }
 
                 if (response1.pageConfig != null) {
-                    for (i in response1.pageConfig.indices) {
-                        if (response1.pageConfig[i] != null) {
+                    for (i in response1.pageConfig!!.indices) {
+                        if (response1.pageConfig!![i] != null) {
                             // Only "crystal" entries whose data is a CrystalPageConfigItem can set
                             // is_v2_flow; if several match, the last one wins.
-                            if ("crystal" == response1.pageConfig[i].type && response1.pageConfig[i].pageConfigItemData is CrystalPageConfigItem) {
+                            if ("crystal" == response1.pageConfig!![i].type && response1.pageConfig!![i].pageConfigItemData is CrystalPageConfigItem) {
                                 val crystalPageConfigItem =
-                                    response1.pageConfig[i].pageConfigItemData as CrystalPageConfigItem
-                                if (crystalPageConfigItem.isCrystalV2() != null) {
+                                    response1.pageConfig!![i].pageConfigItemData as CrystalPageConfigItem
+                                if (crystalPageConfigItem.isCrystalV2 != null) {
                                     Prefs.putBoolean(
-                                        "is_v2_flow", crystalPageConfigItem.isCrystalV2()
+                                        "is_v2_flow", crystalPageConfigItem.isCrystalV2
                                     )
                                 }
                             }

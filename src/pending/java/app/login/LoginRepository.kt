@@ -17,7 +17,7 @@ class LoginRepository {
     private val nullDetailsMessage = "LoginDetailsNull"
     private val zeroStatusMessage = "LoginDetailsStatusZero"
     @JvmField
-    val service = RetrofitHelper.createService(LoginApi::class.java, LoginComponents.clientRetrofitManager) as LoginApi
+    val service = RetrofitHelper.createService(LoginApi::class.java, LoginComponents.clientRetrofitManager)
 
 
     fun fetchLoginDetails(callback: LoginTokenCallback?) {

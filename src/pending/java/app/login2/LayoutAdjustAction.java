@@ -10,7 +10,7 @@ import app.utils.ResourceHelper;
  * Pushes the title down to fill spare screen height and shrinks button text when the Google label
  * wraps.
  */
-public final class LayoutAdjustAction implements m9.v.a.a {
+public final class LayoutAdjustAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final ZomatoActivity activity;
 
@@ -19,7 +19,7 @@ public final class LayoutAdjustAction implements m9.v.a.a {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // Example: screen 2000, status bar 60 and nav bar 120 give 2180 in buttonPadTop.
         int parentPadTop = ViewUtils.getScreenHeight()
                 + ViewUtils.getStatusBarHeight(activity);
@@ -47,8 +47,8 @@ public final class LayoutAdjustAction implements m9.v.a.a {
             if ((ZButton) activity.loginLayout.buttonBar.findViewById(R.id.google_button) != null &&
                     ((ZButton) activity.loginLayout.buttonBar.findViewById(R.id.google_button)).getLineCount() > 1) {
 
-                n7.b.f.d zFacebookButton = (ZButton) activity.loginLayout.buttonBar.findViewById(R.id.facebook_button);
-                n7.b.f.d zMobileButton = (ZButton) activity.loginLayout.buttonBar.findViewById(R.id.mobile_button);
+                ZButton zFacebookButton = (ZButton) activity.loginLayout.buttonBar.findViewById(R.id.facebook_button);
+                ZButton zMobileButton = (ZButton) activity.loginLayout.buttonBar.findViewById(R.id.mobile_button);
 
                 ((ZButton) activity.loginLayout.buttonBar.findViewById(R.id.google_button)).setIconPadding(ResourceHelper
                         .getDimensionPixelOffset(2131166886));
@@ -69,6 +69,6 @@ public final class LayoutAdjustAction implements m9.v.a.a {
             }
         }
 
-        return null;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public class LoginHelper {
         Animation animation = new TranslateAnimation(0f, 0F, deltaY, 0f);
         // Duration is 300 ms; the status bar turns white when the slide ends.
         animation.setDuration(300);
-        animation.setInterpolator(new n7.p.a.a.b());
+        animation.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         animation.setAnimationListener(new SlideAnimationListener(this));
         view.startAnimation(animation);
     }

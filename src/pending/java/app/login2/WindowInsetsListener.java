@@ -1,11 +1,13 @@
 package app.login2;
 
 import android.os.Build;
-import android.view.DisplayCutout;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.DisplayCutoutCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.application.zomato.R;
 import com.application.zomato.login.ZomatoActivity;
@@ -13,7 +15,7 @@ import com.application.zomato.login.ZomatoActivity;
 /**
  * Pads the login layout for a display cutout so content clears the notch.
  */
-public final class WindowInsetsListener implements n7.j.i.m {
+public final class WindowInsetsListener implements OnApplyWindowInsetsListener {
 
     public final ZomatoActivity activity;
 
@@ -22,11 +24,11 @@ public final class WindowInsetsListener implements n7.j.i.m {
     }
 
     @Override
-    public final n7.j.i.d0 a(View view, n7.j.i.d0 insets) {
-        n7.j.i.d cutout = insets.a_4.f();
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        DisplayCutoutCompat cutout = insets.getDisplayCutout();
         if (cutout != null) {
             // Cutout insets exist only on API 28+, so older devices add no top padding.
-            int safeInsetTop = Build.VERSION.SDK_INT >= 28 ? ((DisplayCutout) cutout.a_4).getSafeInsetTop() : 0;
+            int safeInsetTop = Build.VERSION.SDK_INT >= 28 ? cutout.getSafeInsetTop() : 0;
             View loginLayout = activity.findViewById(R.id.login_layout);
             View loginBackground = activity.findViewById(R.id.loginLayoutBackGround);
             int bottomMargin = loginBackground.getLayoutParams() instanceof ConstraintLayout.LayoutParams ? ((ConstraintLayout.LayoutParams) loginBackground.getLayoutParams()).bottomMargin : loginBackground.getLayoutParams() instanceof LinearLayout.LayoutParams ? ((LinearLayout.LayoutParams) loginBackground.getLayoutParams()).bottomMargin : 0;

@@ -3,7 +3,7 @@ package app.notifications
 import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
 import app.network.AppConfig2
-import app.json.VersionMapProvider
+import app.config.token.NetworkUtils
 import app.utils.Prefs
 import notification.data.TrackResponse
 import com.zomato.commons.network.retrofit.RetrofitHelper
@@ -34,9 +34,9 @@ object DeviceRegistrar {
         var response: Response<TrackResponse>? = null
 
         // The call is stored in pendingCall before it runs, so it can be reached while in flight.
-        pendingCall = RetrofitHelper.createZomatoService(DeviceApi::class.java).addUserDevice(AppConfig2.getClientIdOf(),
+        pendingCall = RetrofitHelper.createService(DeviceApi::class.java).addUserDevice(AppConfig2.getClientIdOf(),
                 Prefs.getString("app_id", ""), token, 1, Prefs.getInt("city_id", 0),
-                Prefs.getString("lat1", "0"), Prefs.getString("lon1", "0"), VersionMapProvider.getVersionMap())
+                Prefs.getString("lat1", "0"), Prefs.getString("lon1", "0"), NetworkUtils.getVersionMap())
 
         pendingCall?.apply {
             // Runs synchronously and blocks the calling thread; an IOException propagates up to

@@ -5,8 +5,10 @@ package app.menu.db
  */
 class MenuSection {
 
+    @JvmField
     var counter: Counter? = null
 
+    @JvmField
     var items: List<MenuItem2>? = null
 
 }

@@ -239,6 +239,15 @@ public class NetworkUtils {
         return normalizeLanguage(Locale.getDefault().getLanguage(), Locale.getDefault().getCountry());
     }
 
+    // the query parameters that API calls carry (the locale params), under the names callers use
+    public static Map<String, String> getQueryParams() {
+        return getLocaleParams();
+    }
+
+    public static Map<String, String> getVersionMap() {
+        return getLocaleParams();
+    }
+
     public static Map<String, String> getLocaleParams() {
         Map<String, String> params = new HashMap<>(4);
         String language = Locale.getDefault().getLanguage();

@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference
 class LoginHelper(
   context: Context? = null,
   fetcher: LoginApi<LoginOTPVerificationResponse> = LoginApiImpl(
-    RetrofitHelper.createService(LoginApi2::class.java, LoginComponents.clientRetrofitManager) as LoginApi2
+    RetrofitHelper.createService(LoginApi2::class.java, LoginComponents.clientRetrofitManager)
   )
 ) : OauthBaseLoginHelperImpl<LoginOTPVerificationResponse>(fetcher) {
 

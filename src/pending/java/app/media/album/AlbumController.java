@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.Observable;
 import java.util.Observer;
 
-import n7.g.h;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Process-wide media library loader and selection holder; observers receive load states as Integer
@@ -41,7 +41,7 @@ public class AlbumController extends Observable {
     public PhotoLibraryListener listener;
     public Context context;
     public ContentObserver contentObserver;
-    public h<String, ArrayList<Photo>> photosByAlbum;
+    public SimpleArrayMap<String, ArrayList<Photo>> photosByAlbum;
     public String selectedAlbum = null;
     public LinkedHashMap<String, Photo> selectedPhotos;
 
@@ -128,7 +128,7 @@ public class AlbumController extends Observable {
                 return;
             }
             if (this.photosByAlbum == null) {
-                this.photosByAlbum = new h<>();
+                this.photosByAlbum = new SimpleArrayMap<>();
             } else {
                 this.photosByAlbum.clear();
             }

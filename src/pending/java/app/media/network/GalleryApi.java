@@ -1,11 +1,11 @@
 package app.media.network;
 
-import ba.d;
-import ba.f0.f_2;
-import ba.f0.o;
-import ba.f0.s;
-import ba.f0.t;
-import ba.f0.u;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import app.review.tag.model.PhotoCategoryResponse;
 
@@ -15,12 +15,12 @@ public interface GalleryApi {
   /**
    * Fetches one page of a restaurant's photos for a category; limit and offset page the results.
    */
-  @f_2("restaurant/{resID}/categoryphotos")
-  d<PhotoCategoryResponse> fetchCategoryPhotos(@s("resID") int resId, @t("category") String category, @t("limit") int limit, @t("offset") int offset, @u Map<String, String> queryParams);
+  @GET("restaurant/{resID}/categoryphotos")
+  Call<PhotoCategoryResponse> fetchCategoryPhotos(@Path("resID") int resId, @Query("category") String category, @Query("limit") int limit, @Query("offset") int offset, @QueryMap Map<String, String> queryParams);
 
   /**
    * Same paging parameters as fetchCategoryPhotos, keyed by event id instead of restaurant id.
    */
-  @o("galvotro/gallery")
-  d<PhotoCategoryResponse> fetchGallery(@t("event_id") int eventId, @t("category") String category, @t("limit") int limit, @t("offset") int offset, @u Map<String, String> queryParams);
+  @POST("galvotro/gallery")
+  Call<PhotoCategoryResponse> fetchGallery(@Query("event_id") int eventId, @Query("category") String category, @Query("limit") int limit, @Query("offset") int offset, @QueryMap Map<String, String> queryParams);
 }

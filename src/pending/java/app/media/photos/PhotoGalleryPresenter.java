@@ -3,8 +3,8 @@ package app.media.photos;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.media.network.GalleryApi;
 import app.review.tag.model.PhotoCategoryResponse;
@@ -43,9 +43,9 @@ public class PhotoGalleryPresenter implements AutoScrollCheck {
 
   public final void loadPhotos() {
     view.showLoading(true);
-    RetrofitHelper.createService(GalleryApi.class).fetchCategoryPhotos(restaurantId, category, 24, 0, NetworkUtils.getQueryParams()).U(new BaseApiCallback<PhotoCategoryResponse>() {
+    RetrofitHelper.createService(GalleryApi.class).fetchCategoryPhotos(restaurantId, category, 24, 0, NetworkUtils.getQueryParams()).enqueue(new BaseApiCallback<PhotoCategoryResponse>() {
           @Override
-          public void onFailureImpl(d<PhotoCategoryResponse> call, Throwable throwable) {
+          public void onFailureImpl(Call<PhotoCategoryResponse> call, Throwable throwable) {
             // Replaces the previous photos with an empty response so later reads see no items.
             photos = new PhotoCategoryResponse();
             view.showLoading(false);
@@ -53,24 +53,24 @@ public class PhotoGalleryPresenter implements AutoScrollCheck {
           }
 
           @Override
-          public void onResponseImpl(d<PhotoCategoryResponse> call, y<PhotoCategoryResponse> response) {
+          public void onResponseImpl(Call<PhotoCategoryResponse> call, Response<PhotoCategoryResponse> response) {
             // An unsuccessful response or an empty item list are both reported through the failure
             // path.
-            if (response.c()) {
-              photos = response.b;
+            if (response.isSuccessful()) {
+              photos = response.body();
               if (photos != null && photos.getItems() != null && photos.getItems().size() != 0) {
                 view.showLoading(false);
                 view.showPhotos(photos, position);
               } else {
                 StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append(response.d());
-                stringBuilder.append(response.b());
+                stringBuilder.append(response.message());
+                stringBuilder.append(response.code());
                 onFailureImpl(call, new Throwable(stringBuilder.toString()));
               }
             } else {
               StringBuilder stringBuilder = new StringBuilder();
-              stringBuilder.append(response.d());
-              stringBuilder.append(response.b());
+              stringBuilder.append(response.message());
+              stringBuilder.append(response.code());
               onFailureImpl(call, new Throwable(stringBuilder.toString()));
             }
           }

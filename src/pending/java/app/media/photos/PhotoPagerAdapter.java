@@ -6,13 +6,13 @@ import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.ui.kit.banner.model.BannerData;
-import n7.o.a.z;
+import app.image.animation.BannerData;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Keeps the fragment list and the title list in parallel; each position indexes both.
  */
-public class PhotoPagerAdapter extends z implements BannerData.BannerFactory {
+public class PhotoPagerAdapter extends FragmentPagerAdapter implements BannerData.BannerFactory {
   public final List<Fragment> fragments = new ArrayList<Fragment>(5);
 
   public final List<String> titles = new ArrayList<String>(5);

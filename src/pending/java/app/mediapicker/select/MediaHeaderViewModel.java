@@ -1,7 +1,7 @@
 package app.mediapicker.select;
 
 import app.media.gallery.adapter.AlbumAdapter;
-import app.lib.media.kit.gallery.photos.data.MediaHeaderItem;
+import app.media.album.MediaHeaderItem;
 import ui.rv.snap.BaseViewModel;
 
 /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.utils.ResourceHelper;
 import app.gallery.selection.MediaStoreUtils;
 import app.media.gallery.adapter.SelectedMediaAdapter;
-import app.lib.media.kit.gallery.photos.data.AlbumController;
+import app.media.album.AlbumController;
 import app.ui.EmptyStateIcons;
 import app.snippet.style.SnippetStyle;
 

@@ -21,7 +21,7 @@ import com.zomato.library.garsario.photos.photos.view.SelectMediaActivity;
 import com.zomato.ui.android.mvvm.viewmodel.recyclerview.RecyclerViewViewModel;
 import com.zomato.ui.android.utils.ViewUtils;
 
-import app.media.gallery.album.AlbumController;
+import app.media.album.AlbumController;
 import app.common.listeners.ClickListener;
 import app.common.permissions.PermissionChecker;
 

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.gallery.adapter.AlbumAdapter;
-import app.lib.media.kit.gallery.photos.data.AlbumController;
-import app.lib.media.kit.gallery.photos.data.AlbumItem;
-import app.lib.media.kit.gallery.photos.data.MediaHeaderItem;
+import app.media.album.AlbumController;
+import app.media.album.AlbumItem;
+import app.media.album.MediaHeaderItem;
 
 import com.zomato.library.garsario.photos.photos.view.SelectAlbumActivity;
 import com.zomato.ui.android.mvvm.viewmodel.recyclerview.RecyclerViewViewModel;

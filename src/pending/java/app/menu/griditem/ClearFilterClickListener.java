@@ -9,10 +9,10 @@ import com.library.zomato.ordering.nitro.menu.orderingmenu.recyclerview.viewmode
  * toggle.
  */
 public final class ClearFilterClickListener implements View.OnClickListener {
-    public final MenuPageMenuItemGridItemViewHolder holder;
+    public final MenuPageGridItemViewHolder holder;
     public final MenuPageMenuItemRvData itemData;
 
-    public ClearFilterClickListener(MenuPageMenuItemGridItemViewHolder menuPageMenuItemGridItemViewHolder, MenuPageMenuItemRvData menuItemVHData) {
+    public ClearFilterClickListener(MenuPageGridItemViewHolder menuPageMenuItemGridItemViewHolder, MenuPageMenuItemRvData menuItemVHData) {
         this.holder = menuPageMenuItemGridItemViewHolder;
         this.itemData = menuItemVHData;
     }
@@ -20,15 +20,13 @@ public final class ClearFilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        MenuPageMenuItemGridItemViewHolder menuPageMenuItemGridItemViewHolder = this.holder;
+        MenuPageGridItemViewHolder menuPageMenuItemGridItemViewHolder = this.holder;
         MenuPageMenuItemRvData menuItemVHData = this.itemData;
-        n7.c0.s transitionSet = menuPageMenuItemGridItemViewHolder.transitionSet;
+        androidx.transition.TransitionSet transitionSet = menuPageMenuItemGridItemViewHolder.transitionSet;
         if (transitionSet != null) {
-            n7.c0.m fadeOutTransition = menuPageMenuItemGridItemViewHolder.fadeOutTransition;
-            // Removes the fade-out from the set's transition list and clears its field s before
-            // the toggle runs.
-            transitionSet.I.remove(fadeOutTransition);
-            fadeOutTransition.s = null;
+            androidx.transition.Transition fadeOutTransition = menuPageMenuItemGridItemViewHolder.fadeOutTransition;
+            // Removes the fade-out from the set before the toggle runs.
+            transitionSet.removeTransition(fadeOutTransition);
         }
         // Runs even when there is no transition set.
         menuPageMenuItemGridItemViewHolder.toggleImageExpansion(menuItemVHData);

@@ -8,10 +8,10 @@ import com.library.zomato.ordering.nitro.menu.orderingmenu.recyclerview.viewmode
  * Detaches the fade-out transition from the set, then toggles the image expansion.
  */
 public final class ItemSectionClickListener implements View.OnClickListener {
-    public final MenuPageMenuItemGridItemViewHolder holder;
+    public final MenuPageGridItemViewHolder holder;
     public final MenuPageMenuItemRvData itemData;
 
-    public ItemSectionClickListener(MenuPageMenuItemGridItemViewHolder menuPageMenuItemGridItemViewHolder, MenuPageMenuItemRvData menuItemVHData) {
+    public ItemSectionClickListener(MenuPageGridItemViewHolder menuPageMenuItemGridItemViewHolder, MenuPageMenuItemRvData menuItemVHData) {
         this.holder = menuPageMenuItemGridItemViewHolder;
         this.itemData = menuItemVHData;
     }
@@ -19,12 +19,12 @@ public final class ItemSectionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        MenuPageMenuItemGridItemViewHolder menuPageMenuItemGridItemViewHolder = this.holder;
+        MenuPageGridItemViewHolder menuPageMenuItemGridItemViewHolder = this.holder;
         MenuPageMenuItemRvData menuItemVHData = this.itemData;
-        n7.c0.s transitionSet = menuPageMenuItemGridItemViewHolder.transitionSet;
+        androidx.transition.TransitionSet transitionSet = menuPageMenuItemGridItemViewHolder.transitionSet;
         if (transitionSet != null) {
             // Called only when a transition set exists; the toggle runs either way.
-            transitionSet.J(menuPageMenuItemGridItemViewHolder.fadeOutTransition);
+            transitionSet.addTransition(menuPageMenuItemGridItemViewHolder.fadeOutTransition);
         }
         menuPageMenuItemGridItemViewHolder.toggleImageExpansion(menuItemVHData);
     }

@@ -7,6 +7,13 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.transition.ChangeBounds;
+import androidx.transition.ChangeImageTransform;
+import androidx.transition.Fade;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 
 import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.nitro.menu.orderingmenu.recyclerview.viewmodel.MenuPageMenuItemRvData;
@@ -29,37 +36,37 @@ public class MenuPageGridItemViewHolder extends MenuItemViewHolder {
     public int availableWidth;
     public int imageWidth;
     public int expandedImageHeight;
-    public n7.h.c.c expandedConstraints;
-    public n7.h.c.c collapsedConstraints;
+    public ConstraintSet expandedConstraints;
+    public ConstraintSet collapsedConstraints;
     public MenuItemListener callback;
-    public n7.c0.s transitionSet;
-    public n7.c0.m fadeOutTransition;
-    public n7.c0.m fadeInTransition;
+    public TransitionSet transitionSet;
+    public Transition fadeOutTransition;
+    public Transition fadeInTransition;
 
     public MenuPageGridItemViewHolder(View itemView, final MenuItemListener callback) {
         super(itemView, callback);
 
         this.callback = callback;
         if(itemView instanceof  ConstraintLayout){
-            n7.c0.m changeBounds = new n7.c0.b();
-            changeBounds.e = new DecelerateInterpolator();
-            changeBounds.d_4 = 175L;
+            Transition changeBounds = new ChangeBounds();
+            changeBounds.setInterpolator(new DecelerateInterpolator());
+            changeBounds.setDuration(175L);
 
-            n7.c0.m changeImageTransform  = new n7.c0.c();
-            changeImageTransform.d_4 = 175L;
+            Transition changeImageTransform  = new ChangeImageTransform();
+            changeImageTransform.setDuration(175L);
 
-            fadeOutTransition = new n7.c0.d(1);
+            fadeOutTransition = new Fade(1);
             // The fades run for 87 ms, about half of the 175 ms bounds change. Only fade-in is
             // added to transitionSet.
-            fadeOutTransition.A(87L); // Half of changeBounds duration
+            fadeOutTransition.setDuration(87L); // Half of changeBounds duration
 
-            fadeInTransition = new n7.c0.d(2);
-            fadeInTransition.A(87L);
+            fadeInTransition = new Fade(2);
+            fadeInTransition.setDuration(87L);
 
-            transitionSet = new n7.c0.s();
-            transitionSet.J(changeBounds);
-            transitionSet.J(changeImageTransform);
-            transitionSet.J(fadeInTransition);
+            transitionSet = new TransitionSet();
+            transitionSet.addTransition(changeBounds);
+            transitionSet.addTransition(changeImageTransform);
+            transitionSet.addTransition(fadeInTransition);
 
             availableWidth = ViewUtils.getDisplayWidth() -  ResourceHelper.getDimensionPixelOffset2(R.dimen.nitro_vertical_padding_24);  // app padding
             expandedImageSize = ResourceHelper.getDimensionPixelOffset2(R.dimen.expanded_image_menu_item);
@@ -69,16 +76,16 @@ public class MenuPageGridItemViewHolder extends MenuItemViewHolder {
             // The int cast truncates, and this is only set when itemView is a ConstraintLayout.
             expandedImageHeight = (int)(imageWidth * ((float)availableWidth / (float)expandedImageSize));
 
-            collapsedConstraints = new n7.h.c.c();
+            collapsedConstraints = new ConstraintSet();
             // Captures the inflated layout as the collapsed state. This has to run before any
             // expanded set is applied to the view.
-            collapsedConstraints.e((ConstraintLayout) itemView);
+            collapsedConstraints.clone((ConstraintLayout) itemView);
 
-            expandedConstraints = new n7.h.c.c();
-            expandedConstraints.d(itemView.getContext(), R.layout.item_menu_page_grid_menu_item_expanded_alt);
+            expandedConstraints = new ConstraintSet();
+            expandedConstraints.clone(itemView.getContext(), R.layout.item_menu_page_grid_menu_item_expanded_alt);
             // Overrides the image size in the expanded set so it matches expandedImageSize, which
             // is also the size used for resizedImageUrl.
-            expandedConstraints.j(R.id.item_image).d.d = expandedImageSize;
+            expandedConstraints.getConstraint(R.id.item_image).layout.mWidth = expandedImageSize;
         }
         expandedImageView = itemView.findViewById(R.id.item_image_expanded);
 
@@ -137,11 +144,11 @@ public class MenuPageGridItemViewHolder extends MenuItemViewHolder {
             expandedImageView.setVisibility(View.GONE);
             // With no image, both image views are hidden in both constraint sets. This keeps a
             // later set switch from bringing them back.
-            collapsedConstraints.m(R.id.item_image,View.GONE);
-            expandedConstraints.m(R.id.item_image,View.GONE);
+            collapsedConstraints.setVisibility(R.id.item_image,View.GONE);
+            expandedConstraints.setVisibility(R.id.item_image,View.GONE);
 
-            collapsedConstraints.m(R.id.item_image_expanded,View.GONE);
-            expandedConstraints.m(R.id.item_image_expanded,View.GONE);
+            collapsedConstraints.setVisibility(R.id.item_image_expanded,View.GONE);
+            expandedConstraints.setVisibility(R.id.item_image_expanded,View.GONE);
             // Cleared so that a recycled holder does not keep the previous item's URL.
             resizedImageUrl = "";
         }
@@ -155,53 +162,53 @@ public class MenuPageGridItemViewHolder extends MenuItemViewHolder {
             // This ensures when the layout switches, it uses the latest visibility state
 
             // Stepper and out of stock tag
-            expandedConstraints.m(R.id.stepper_grid_item, stepper.getVisibility());
+            expandedConstraints.setVisibility(R.id.stepper_grid_item, stepper.getVisibility());
             // Constraint sets carry their own visibility, so each one is synced with the current
             // view state. Otherwise applying a set would undo the visibility set by bindItem.
-            expandedConstraints.m(R.id.out_of_stock_tag, outOfStockTag.getVisibility());
-            collapsedConstraints.m(R.id.stepper_grid_item, stepper.getVisibility());
-            collapsedConstraints.m(R.id.out_of_stock_tag, outOfStockTag.getVisibility());
+            expandedConstraints.setVisibility(R.id.out_of_stock_tag, outOfStockTag.getVisibility());
+            collapsedConstraints.setVisibility(R.id.stepper_grid_item, stepper.getVisibility());
+            collapsedConstraints.setVisibility(R.id.out_of_stock_tag, outOfStockTag.getVisibility());
 
             // Veg/Non-veg icon
-            collapsedConstraints.m(R.id.veg_non_veg_icon, vegNonVegIcon.getVisibility());
-            expandedConstraints.m(R.id.veg_non_veg_icon, vegNonVegIcon.getVisibility());
+            collapsedConstraints.setVisibility(R.id.veg_non_veg_icon, vegNonVegIcon.getVisibility());
+            expandedConstraints.setVisibility(R.id.veg_non_veg_icon, vegNonVegIcon.getVisibility());
 
             // Customizations text
-            collapsedConstraints.m(R.id.customizations_available_text, customizationText.getVisibility());
-            expandedConstraints.m(R.id.customizations_available_text, customizationText.getVisibility());
+            collapsedConstraints.setVisibility(R.id.customizations_available_text, customizationText.getVisibility());
+            expandedConstraints.setVisibility(R.id.customizations_available_text, customizationText.getVisibility());
 
             // Sub text view
-            collapsedConstraints.m(R.id.tv_menu_item_sub_text, subTextView.getVisibility());
-            expandedConstraints.m(R.id.tv_menu_item_sub_text, subTextView.getVisibility());
+            collapsedConstraints.setVisibility(R.id.tv_menu_item_sub_text, subTextView.getVisibility());
+            expandedConstraints.setVisibility(R.id.tv_menu_item_sub_text, subTextView.getVisibility());
 
             // Price texts
-            collapsedConstraints.m(R.id.item_price_text, priceText.getVisibility());
-            expandedConstraints.m(R.id.item_price_text, priceText.getVisibility());
-            collapsedConstraints.m(R.id.old_item_price_text, oldPriceText.getVisibility());
-            expandedConstraints.m(R.id.old_item_price_text, oldPriceText.getVisibility());
+            collapsedConstraints.setVisibility(R.id.item_price_text, priceText.getVisibility());
+            expandedConstraints.setVisibility(R.id.item_price_text, priceText.getVisibility());
+            collapsedConstraints.setVisibility(R.id.old_item_price_text, oldPriceText.getVisibility());
+            expandedConstraints.setVisibility(R.id.old_item_price_text, oldPriceText.getVisibility());
 
             // Rating container
             if (ratingContainer != null) {
-                collapsedConstraints.m(ratingContainer.getId(), ratingContainer.getVisibility());
-                expandedConstraints.m(ratingContainer.getId(), ratingContainer.getVisibility());
+                collapsedConstraints.setVisibility(ratingContainer.getId(), ratingContainer.getVisibility());
+                expandedConstraints.setVisibility(ratingContainer.getId(), ratingContainer.getVisibility());
             }
 
             // Description text
             if (descriptionText != null) {
-                collapsedConstraints.m(R.id.description_text, descriptionText.getVisibility());
-                expandedConstraints.m(R.id.description_text, descriptionText.getVisibility());
+                collapsedConstraints.setVisibility(R.id.description_text, descriptionText.getVisibility());
+                expandedConstraints.setVisibility(R.id.description_text, descriptionText.getVisibility());
             }
 
             // Bogo Tag
             if (bogoTag != null) {
-                collapsedConstraints.m(R.id.bogo_tag, bogoTag.getVisibility());
-                expandedConstraints.m(R.id.bogo_tag, bogoTag.getVisibility());
+                collapsedConstraints.setVisibility(R.id.bogo_tag, bogoTag.getVisibility());
+                expandedConstraints.setVisibility(R.id.bogo_tag, bogoTag.getVisibility());
             }
 
             // Discount Tag
             if (discountTag != null) {
-                collapsedConstraints.m(R.id.menu_dish_discount_tag, discountTag.getVisibility());
-                expandedConstraints.m(R.id.menu_dish_discount_tag, discountTag.getVisibility());
+                collapsedConstraints.setVisibility(R.id.menu_dish_discount_tag, discountTag.getVisibility());
+                expandedConstraints.setVisibility(R.id.menu_dish_discount_tag, discountTag.getVisibility());
             }
 
             shouldUpdateLayout = true;
@@ -212,10 +219,10 @@ public class MenuPageGridItemViewHolder extends MenuItemViewHolder {
             // isExpandedLayoutApplied makes a rebind with an unchanged state skip reapplying
             // constraints. Only a change of state touches the layout.
             if (data.isImageExpanded() && !isExpandedLayoutApplied) {
-                expandedConstraints.a((ConstraintLayout) itemView);
+                expandedConstraints.applyTo((ConstraintLayout) itemView);
                 isExpandedLayoutApplied = true;
             } else if (!data.isImageExpanded() && isExpandedLayoutApplied) {
-                collapsedConstraints.a((ConstraintLayout) itemView);
+                collapsedConstraints.applyTo((ConstraintLayout) itemView);
                 isExpandedLayoutApplied = false;
             }
         }
@@ -226,7 +233,7 @@ public class MenuPageGridItemViewHolder extends MenuItemViewHolder {
     public final void toggleImageExpansion(MenuPageMenuItemRvData item) {
         // The transition is started before the flag flips. The resulting rebind then swaps
         // constraint sets inside the animated scene.
-        n7.c0.q.a((ViewGroup) itemView, transitionSet);
+        TransitionManager.beginDelayedTransition((ViewGroup) itemView, transitionSet);
         item.setImageExpanded(!item.isImageExpanded());
         item.getData().setImageExpanded(item.isImageExpanded());
 

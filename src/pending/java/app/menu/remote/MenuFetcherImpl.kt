@@ -8,9 +8,9 @@ import com.library.tonguestun.faworderingsdk.network.RetrofitCallback
 class MenuFetcherImpl(private val menuService : MenuApi) : MenuFetcher {
 
     override fun fetchMenu(counterId: String, callback: Callback<in MenuResponse>) {
-        // U enqueues the request with the wrapper that adapts Retrofit results to the app
+        // Enqueues the request with the wrapper that adapts Retrofit results to the app
         // callback.
-        menuService.getRenteNix(counterId).U(MenuCallback(callback))
+        menuService.getRenteNix(counterId).enqueue(MenuCallback(callback))
     }
 
     /***

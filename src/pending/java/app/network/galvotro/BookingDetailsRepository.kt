@@ -3,7 +3,7 @@ package app.network.galvotro
 import retrofit2.Call
 import retrofit2.Response
 import app.checkout.order.OrderResponse
-import app.json.VersionMapProvider
+import app.config.token.NetworkUtils
 import app.network.Callback
 import com.zomato.commons.network.retrofit.RetrofitHelper
 
@@ -12,8 +12,8 @@ import com.zomato.commons.network.retrofit.RetrofitHelper
  */
 class BookingDetailsRepository : BookingDetailsService {
     override fun fetchBookingDetails(orderId: Int, responseCallback: Callback<in OrderResponse?>) {
-        RetrofitHelper.createZomatoService(GalvotroApi::class.java)
-            .fetchBookingDetails(orderId, VersionMapProvider.getVersionMap()).enqueue(
+        RetrofitHelper.createService(GalvotroApi::class.java)
+            .fetchBookingDetails(orderId, NetworkUtils.getVersionMap()).enqueue(
                 BookingDetailsCallback(responseCallback)
             )
     }

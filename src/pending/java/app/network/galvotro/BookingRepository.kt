@@ -29,7 +29,7 @@ class BookingRepository : BookingService {
         // failure is suppressed in MakeOrderCallback.
         makeOrderCall?.cancel()
         // The id is passed both as the path id and as the event_id query.
-        makeOrderCall = RetrofitHelper.createZomatoService(GalvotroApi::class.java).bookEvent(id, id, formData, requestMap)
+        makeOrderCall = RetrofitHelper.createService(GalvotroApi::class.java).bookEvent(id, id, formData, requestMap)
         makeOrderCall?.enqueue(MakeOrderCallback(responseCallback))
     }
 
@@ -44,7 +44,7 @@ class BookingRepository : BookingService {
         // Same cancel-then-replace rule as makeOrder, applied to cart requests.
         cartCall?.cancel()
         // The ticket items are sent as one JSON string in the selected_ticket_items form field.
-        cartCall = RetrofitHelper.createZomatoService(GalvotroApi::class.java)
+        cartCall = RetrofitHelper.createService(GalvotroApi::class.java)
             .addToCart(
                 id,
                 id,

@@ -2,7 +2,7 @@ package app.network.galvotro
 
 import retrofit2.Call
 import retrofit2.Response
-import app.json.VersionMapProvider
+import app.config.token.NetworkUtils
 import app.network.Callback
 import com.application.zomato.galvotro.data.shows.ShowsResponse
 import com.zomato.commons.network.retrofit.RetrofitHelper
@@ -12,8 +12,8 @@ import com.zomato.commons.network.retrofit.RetrofitHelper
  */
 class ShowsRepository : ShowsService {
     override fun fetchShows(eventId: Int, type: String, responseCallback: Callback<in ShowsResponse?>) {
-        RetrofitHelper.createZomatoService(GalvotroApi::class.java)
-            .fetchShows(eventId, type, VersionMapProvider.getVersionMap())
+        RetrofitHelper.createService(GalvotroApi::class.java)
+            .fetchShows(eventId, type, NetworkUtils.getVersionMap())
             .enqueue(ShowsCallback(responseCallback))
     }
 

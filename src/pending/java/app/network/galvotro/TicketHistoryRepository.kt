@@ -17,7 +17,7 @@ class TicketHistoryRepository(context: Context) : TicketHistoryService {
         responseCallback: Callback<in TicketHistoryResponse?>
     ) {
         // The query map goes to the server unchanged. Version parameters are not added here.
-        RetrofitHelper.createZomatoService(GalvotroApi::class.java).fetchTicketHistory(queryMap)
+        RetrofitHelper.createService(GalvotroApi::class.java).fetchTicketHistory(queryMap)
             .enqueue(TicketHistoryCallback(responseCallback))
     }
 

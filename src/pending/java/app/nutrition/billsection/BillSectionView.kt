@@ -8,7 +8,7 @@ import app.ui.animation.DataReceiver
 import com.zomato.library.nutrition.R
 import com.zomato.library.nutrition.views.billSection.NutritionBillSectionData
 import com.zomato.library.nutrition.views.billSection.NutritionBillSectionItemView
-import kotlinx.android.synthetic.main.layout_nutrition_bill_section.view.*
+import android.widget.LinearLayout
 
 class BillSectionView @JvmOverloads constructor(
     context: Context,
@@ -16,6 +16,11 @@ class BillSectionView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     val interaction: BillSectionInteraction? = null
 ) : FrameLayout(context, attrs, defStyleAttr), DataReceiver<NutritionBillSectionData?> {
+
+    private val billItemContainer: LinearLayout
+        get() = findViewById(R.id.billItemContainer)
+    private val progressBarContainer: View
+        get() = findViewById(R.id.progressBarContainer)
 
     // A null value leaves the current view untouched.
     override fun setData(data: NutritionBillSectionData?) {
@@ -55,8 +60,7 @@ class BillSectionView @JvmOverloads constructor(
 
     interface BillSectionInteraction : NutritionBillSectionItemView.Interaction
 
-    // Inflates the layout into this view so the synthetic view references resolve before setData
-    // is called.
+    // Inflates the layout into this view so the views are found before setData is called.
     init {
         View.inflate(context, R.layout.layout_nutrition_bill_section, this)
     }

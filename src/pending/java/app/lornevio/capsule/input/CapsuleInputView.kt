@@ -30,7 +30,6 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
 import com.google.android.material.textfield.TextInputEditText as c
 import java.math.BigDecimal
 import java.text.DecimalFormat
-import kotlinx.android.synthetic.main.layout_capsule_input.view.*
 import androidx.core.content.res.ResourcesCompat as h
 
 class CapsuleInputView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, val interaction: CapsuleInteraction? = null) : LinearLayout(context, attrs, defStyleAttr),  DataReceiver<LorneVioV2CapsuleData>, ZCapsule.InteractionListener {
@@ -50,6 +49,9 @@ class CapsuleInputView @JvmOverloads constructor(context: Context, attrs: Attrib
     val symbolRightView: View
 
     val editText: c
+
+    private val capsule: ZCapsule
+        get() = findViewById(R.id.capsule)
 
     /**
      * A focus request from the capsule resets the value through the interaction.

@@ -59,7 +59,7 @@ class LorneVioSuccessRepositoryImpl(private val orderId: String, private val pag
             NetworkUtils.getVersionMap()
         )
         // The result is not surfaced; failures are only logged.
-        ratingCall?.U(RatingCallback())
+        ratingCall?.enqueue(RatingCallback())
     }
 
     override fun fetchData() {
@@ -72,7 +72,7 @@ class LorneVioSuccessRepositoryImpl(private val orderId: String, private val pag
         // can still update resultLiveData.
         dataCall = paymentService.getLorneVioSuccessData(orderId, pgSource, NetworkUtils.getVersionMap())
 
-        dataCall?.U(object : BaseApiCallback<LorneVioSuccessData>() {
+        dataCall?.enqueue(object : BaseApiCallback<LorneVioSuccessData>() {
             override fun onResponseImpl(
                 call: d<LorneVioSuccessData>?,
                 response: y<LorneVioSuccessData>?

@@ -11,7 +11,7 @@ import com.zomato.commons.network.Resource
 import androidx.lifecycle.Observer as u
 
 class ResourceStateObserver<T>(private val fragment: LorneVioSuccessFragment) : u<T> {
-    override fun Tl(it: T?) {
+    override fun onChanged(it: T?) {
         (it as Resource<*>?)?.let {
             // A resource with no status is ignored.
             when (it.status ?: return) {

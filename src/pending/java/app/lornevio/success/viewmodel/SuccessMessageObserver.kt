@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer as u
 class SuccessMessageObserver<T>(
     private val fragment: LorneVioSuccessFragment
 ) : u<T> {
-    override fun Tl(it: T?) {
+    override fun onChanged(it: T?) {
         // The parent fragment is tried first; the context is used only when there is no parent.
         val message = it as String
         ((fragment.parentFragment ?: fragment.context) as? LorneVioSuccessFragment.DeepLinkListener)?.onDeepLink(message)

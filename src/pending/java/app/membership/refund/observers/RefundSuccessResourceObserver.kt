@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer as u
  */
 class RefundSuccessResourceObserver<T>(private val fragment: ProMembershipRefundSuccessFragment) :
     u<Resource<T>> {
-    override fun Tl(t: Resource<T>?) {
+    override fun onChanged(t: Resource<T>?) {
         // A null update is ignored, leaving whatever view the fragment last showed.
         if (t != null) {
             when (t.status) {

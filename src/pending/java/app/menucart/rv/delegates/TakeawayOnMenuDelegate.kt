@@ -23,7 +23,7 @@ import com.zomato.ui.lib.snippets.ZImageTagView
 import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.setImageAspectLayout
 import com.zomato.ui.lib.utils.setMarginsFromResourcesDefault
-import kotlinx.android.synthetic.main.take_away_on_menu.view.*
+import com.zomato.ui.lib.atom.ZTvSwitch
 
 class TakeawayOnMenuDelegate(val interaction: TakeawayOnMenuViewHolder.TakeawayListener?) :
     BaseScaleRenderer<TakeawayOnMenuData, TakeawayOnMenuViewHolder>(TakeawayOnMenuData::class.java) {
@@ -43,20 +43,20 @@ class TakeawayOnMenuDelegate(val interaction: TakeawayOnMenuViewHolder.TakeawayL
 
             // render the switch only when the user has exactly two options
             takeawayData?.orderTypeSwitches?.takeIf { it.isNotEmpty() && it.size == 2 }?.let {
-                itemView.rootContainer?.setMarginsFromResourcesDefault(
+                itemView.findViewById<View>(R.id.rootContainer)?.setMarginsFromResourcesDefault(
                     right = R.dimen.sushi_spacing_page_side,
                     left = R.dimen.sushi_spacing_page_side
                 )
-                itemView.take_away_switch?.visibility = View.VISIBLE
+                itemView.findViewById<ZTvSwitch>(R.id.take_away_switch)?.visibility = View.VISIBLE
 
                 //Set switch info with order type
                 val orderTypeIndex: Int = findOrderTypeIndex(takeawayData?.orderType?.deliveryModePickup)
-                itemView.take_away_switch?.setData(
+                itemView.findViewById<ZTvSwitch>(R.id.take_away_switch)?.setData(
                     ZTvSwitchData(
                         orderTypeIndex, takeawayData?.orderTypeSwitches?.map { it?.title }
                     )
                 )
-                itemView.take_away_switch?.let { switchView ->
+                itemView.findViewById<ZTvSwitch>(R.id.take_away_switch)?.let { switchView ->
                     ViewUtils.setRoundedBackground(
                         switchView,
                         itemView.context.getColorFromData(takeawayData?.switchColorConfig?.defaultBgColor)
@@ -66,17 +66,17 @@ class TakeawayOnMenuDelegate(val interaction: TakeawayOnMenuViewHolder.TakeawayL
                 }
                 updateSwitchColors(orderTypeIndex)
 
-                itemView.take_away_switch?.setZTvSwitchInteraction(
+                itemView.findViewById<ZTvSwitch>(R.id.take_away_switch)?.setZTvSwitchInteraction(
                     TakeawayOnMenuVHInitOrderTypeSwitchesInlinedLetLambda1(this@apply)
                 )
             } ?: run {
                 // No switch shown, so the left margin drops to zero and the info tags sit flush at
                 // the start.
-                itemView.rootContainer?.setMarginsFromResourcesDefault(
+                itemView.findViewById<View>(R.id.rootContainer)?.setMarginsFromResourcesDefault(
                     right = R.dimen.sushi_spacing_page_side,
                     left = R.dimen.dimen_0
                 )
-                itemView.take_away_switch?.visibility = View.GONE
+                itemView.findViewById<ZTvSwitch>(R.id.take_away_switch)?.visibility = View.GONE
             }
             // Recomputed outside the switch branch because the info texts are shown even when
             // there are not exactly two switches.
@@ -84,8 +84,8 @@ class TakeawayOnMenuDelegate(val interaction: TakeawayOnMenuViewHolder.TakeawayL
 
             // Holders are recycled, so tags from a previous bind are cleared first and the layout
             // starts horizontal before the width check below may flip it.
-            itemView.ll_info_container?.removeAllViews()
-            itemView.ll_info_container?.orientation = LinearLayout.HORIZONTAL
+            itemView.findViewById<LinearLayout>(R.id.ll_info_container)?.removeAllViews()
+            itemView.findViewById<LinearLayout>(R.id.ll_info_container)?.orientation = LinearLayout.HORIZONTAL
 
             takeawayData?.orderTypeSwitches
                 ?.takeIf { it.isNotEmpty() }
@@ -119,22 +119,22 @@ class TakeawayOnMenuDelegate(val interaction: TakeawayOnMenuViewHolder.TakeawayL
                                     ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side),
                                     ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
                                 )
-                                itemView.ll_info_container?.addView(infoView)
+                                itemView.findViewById<LinearLayout>(R.id.ll_info_container)?.addView(infoView)
                             }
                     }
                 }
             // Gravity follows the switch visibility set above, so this must run after that branch:
             // END beside the switch, START when it is gone.
-            itemView.ll_info_container?.layoutParams = (itemView.ll_info_container?.layoutParams as? FrameLayout.LayoutParams)?.apply {
-                val rootVisibility = itemView.take_away_switch?.visibility
+            itemView.findViewById<LinearLayout>(R.id.ll_info_container)?.layoutParams = (itemView.findViewById<LinearLayout>(R.id.ll_info_container)?.layoutParams as? FrameLayout.LayoutParams)?.apply {
+                val rootVisibility = itemView.findViewById<ZTvSwitch>(R.id.take_away_switch)?.visibility
                 val gravity = if (rootVisibility == View.GONE) Gravity.START else Gravity.END
                 this.gravity = gravity or Gravity.CENTER_VERTICAL
             }
             // measure(0, 0) passes UNSPECIFIED specs, giving the natural width of the switch and
             // tags before layout.
-            itemView.take_away_switch?.measure(0, 0)
+            itemView.findViewById<ZTvSwitch>(R.id.take_away_switch)?.measure(0, 0)
 
-            val totalWidth = itemView.take_away_switch.measuredWidth + itemView.ll_info_container.run {
+            val totalWidth = itemView.findViewById<ZTvSwitch>(R.id.take_away_switch).measuredWidth + itemView.findViewById<LinearLayout>(R.id.ll_info_container).run {
                 measure(0, 0)
                 measuredWidth
             }
@@ -145,7 +145,7 @@ class TakeawayOnMenuDelegate(val interaction: TakeawayOnMenuViewHolder.TakeawayL
            val width= totalWidth+ ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
             val screenWidth = ViewUtils.getScreenWidth()
             if (width > screenWidth) {
-                itemView.ll_info_container?.orientation=LinearLayout.VERTICAL
+                itemView.findViewById<LinearLayout>(R.id.ll_info_container)?.orientation=LinearLayout.VERTICAL
             }
 
             // isTracked lives on the data item, so the impression is reported once per item, not

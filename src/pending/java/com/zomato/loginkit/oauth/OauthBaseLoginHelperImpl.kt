@@ -217,23 +217,23 @@ abstract class OauthBaseLoginHelperImpl<T : LoginOTPVerificationResponse>(
     ) {
         runOnMain {
             when (loginActionRequest) {
-                is EmailOtpAction -> loginActionRequest.callback.onFailure(errorDesc, error)
+                is EmailOtpAction -> loginActionRequest.callback.onError(errorDesc, error)
                 is LoginDataAction -> notifyFailure(LoginSource.EMAIL_LOGIN, errorDesc)
                 is EmailSignupAction -> notifyFailure(LoginSource.EMAIL_SIGN_UP, errorDesc)
                 is GoogleLoginAction -> notifyFailure(LoginSource.GOOGLE, errorDesc)
                 is FacebookLoginAction -> notifyFailure(LoginSource.FACEBOOK, errorDesc)
-                is PhoneOtpAction -> loginActionRequest.callback.onFailure(errorDesc, error)
-                is EmailVerifySendOtpAction -> loginActionRequest.callback?.onFailure(errorDesc, error)
-                is EmailVerifyOtpAction -> loginActionRequest.callback.onFailure(errorDesc, error)
-                is CreateUserAction -> loginActionRequest.callback.onFailure(errorDesc, error)
+                is PhoneOtpAction -> loginActionRequest.callback.onError(errorDesc, error)
+                is EmailVerifySendOtpAction -> loginActionRequest.callback?.onError(errorDesc, error)
+                is EmailVerifyOtpAction -> loginActionRequest.callback.onError(errorDesc, error)
+                is CreateUserAction -> loginActionRequest.callback.onError(errorDesc, error)
                 is OtpStatusResponseAction, is FacebookVerifyAction -> notifyFailure(
                     LoginSource.OTP,
                     errorDesc
                 )
-                is TokenMigrationAction -> loginActionRequest.migrationCallback.onFailure(
+                is TokenMigrationAction -> loginActionRequest.migrationCallback.onError(
                     errorDesc,
                     error)
-                is LogoutAction -> loginActionRequest.logoutUserCallback.onFailure(
+                is LogoutAction -> loginActionRequest.logoutUserCallback.onError(
                     errorDesc,
                     error
                 )

@@ -67,6 +67,7 @@ object RetrofitHelper {
     /**
      * Used to create RetrofitService for normal OkHttp Client(Non Pinning)
      */
+    @JvmStatic
     fun <S> getService(tag: String, serviceClass: Class<S>): S {
         if (!normalRetrofits.containsKey(tag)) {
             AnalyticsTracker.trackEvent(AnalyticsEvent.builder().apply {
@@ -83,17 +84,18 @@ object RetrofitHelper {
     /**
      * Used to create RetrofitService for Default Client
      */
+    @JvmStatic
     fun <S> createZomatoService(serviceClass: Class<S>): S {
-        // Unchecked cast; a wrong serviceClass shows up as a ClassCastException at the caller.
-        return createService(serviceClass) as S
+        return createService(serviceClass)
     }
 
     /**
      * Used to create RetrofitService for Default Client using custom Tag
      * @tag("Zomato") tag use to configure the client.
      */
+    @JvmStatic
     @JvmOverloads
-    fun createService(serviceClass: Class<*>, tag: String = "Zomato"): Any? {
+    fun <S> createService(serviceClass: Class<S>, tag: String = "Zomato"): S {
         // The global pinning flag picks the map, so the same tag returns a pinned or non-pinned
         // service depending on that flag at call time.
         if (NetworkClient.isPinningEnabled) {

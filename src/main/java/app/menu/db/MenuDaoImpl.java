@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import m7.a.b.b.g.k;
+import androidx.room.util.CursorUtil;
 import androidx.collection.ArrayMap;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -16,7 +16,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class MenuDaoImpl implements MenuDao {
     public final RoomDatabase __db;
@@ -31,178 +31,178 @@ public final class MenuDaoImpl implements MenuDao {
         this.__db = __db;
         this.__insertionAdapterOfMenuItem = new EntityInsertionAdapter<MenuItem2>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Because of REPLACE, inserting an itemId that already exists overwrites that row
                 // instead of failing.
                 return "INSERT OR REPLACE INTO `DbMenuItem` (`itemId`,`counterId`,`itemName`,`category`,`itemRank`,`vegTagImageUrl`,`quantity`,`price`,`shouldApplyTax`,`calories`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(FrameworkSQLiteStatement stmt, MenuItem2 value) {
+            public void bind(SupportSQLiteStatement stmt, MenuItem2 value) {
                 if (value.itemId == null) {
-                    stmt.a.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a.bindString(1, value.itemId);
+                    stmt.bindString(1, value.itemId);
                 }
                 if (value.counterId == null) {
-                    stmt.a.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a.bindString(2, value.counterId);
+                    stmt.bindString(2, value.counterId);
                 }
                 if (value.itemName == null) {
-                    stmt.a.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a.bindString(3, value.itemName);
+                    stmt.bindString(3, value.itemName);
                 }
                 if (value.category == null) {
-                    stmt.a.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a.bindString(4, value.category);
+                    stmt.bindString(4, value.category);
                 }
                 // vegType is stored in the itemRank column, and findItem and loadItemsForCounters
                 // read it back from there.
-                stmt.a.bindLong(5, value.vegType);
+                stmt.bindLong(5, value.vegType);
                 if (value.vegTagImageUrl == null) {
-                    stmt.a.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a.bindString(6, value.vegTagImageUrl);
+                    stmt.bindString(6, value.vegTagImageUrl);
                 }
-                stmt.a.bindLong(7, value.quantity);
-                stmt.a.bindDouble(8, value.price);
+                stmt.bindLong(7, value.quantity);
+                stmt.bindDouble(8, value.price);
                 // The boolean is stored as 1 or 0 in shouldApplyTax, and the readers treat any
                 // nonzero value as true.
                 final int _tmp = value.enabled ? 1 : 0;
-                stmt.a.bindLong(9, _tmp);
+                stmt.bindLong(9, _tmp);
                 if (value.calories == null) {
-                    stmt.a.bindNull(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.a.bindString(10, value.calories);
+                    stmt.bindString(10, value.calories);
                 }
             }
         };
         // Deletion adapter for counters; built but never kept
         new EntityDeletionOrUpdateAdapter<Counter>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `DbRenteNix` WHERE `id` = ?";
             }
 
             @Override
-            public void d(FrameworkSQLiteStatement stmt, Counter value) {
-                if (value.counterId == null) {
-                    stmt.a.bindNull(1);
+            public void bind(SupportSQLiteStatement stmt, Counter value) {
+                if (value.id == null) {
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a.bindString(1, value.counterId);
+                    stmt.bindString(1, value.id);
                 }
             }
         };
         this.__insertionAdapterOfCounter = new EntityInsertionAdapter<Counter>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Because of REPLACE, inserting a counter id that already exists overwrites that
                 // row.
                 return "INSERT OR REPLACE INTO `DbRenteNix` (`id`,`counterName`,`imageUrl`,`vendorName`,`cgst`,`sgst`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(FrameworkSQLiteStatement stmt, Counter value) {
-                if (value.counterId == null) {
-                    stmt.a.bindNull(1);
+            public void bind(SupportSQLiteStatement stmt, Counter value) {
+                if (value.id == null) {
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a.bindString(1, value.counterId);
+                    stmt.bindString(1, value.id);
                 }
                 if (value.counterName == null) {
-                    stmt.a.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a.bindString(2, value.counterName);
+                    stmt.bindString(2, value.counterName);
                 }
                 if (value.code == null) {
-                    stmt.a.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a.bindString(3, value.code);
+                    stmt.bindString(3, value.code);
                 }
                 if (value.label == null) {
-                    stmt.a.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a.bindString(4, value.label);
+                    stmt.bindString(4, value.label);
                 }
                 // latitude and longitude are stored in the cgst and sgst columns, and both readers
                 // use that same pairing.
-                stmt.a.bindDouble(5, value.latitude);
-                stmt.a.bindDouble(6, value.longitude);
+                stmt.bindDouble(5, value.latitude);
+                stmt.bindDouble(6, value.longitude);
             }
         };
         this.__updateAdapterOfMenuItem = new EntityDeletionOrUpdateAdapter<MenuItem2>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Eleven placeholders are used: ten for the SET list plus itemId again for the
                 // WHERE clause. Position 11 must stay last.
                 return "UPDATE OR REPLACE `DbMenuItem` SET `itemId` = ?,`counterId` = ?,`itemName` = ?,`category` = ?,`itemRank` = ?,`vegTagImageUrl` = ?,`quantity` = ?,`price` = ?,`shouldApplyTax` = ?,`calories` = ? WHERE `itemId` = ?";
             }
 
             @Override
-            public void d(FrameworkSQLiteStatement stmt, MenuItem2 value) {
+            public void bind(SupportSQLiteStatement stmt, MenuItem2 value) {
                 if (value.itemId == null) {
-                    stmt.a.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a.bindString(1, value.itemId);
+                    stmt.bindString(1, value.itemId);
                 }
                 if (value.counterId == null) {
-                    stmt.a.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a.bindString(2, value.counterId);
+                    stmt.bindString(2, value.counterId);
                 }
                 if (value.itemName == null) {
-                    stmt.a.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a.bindString(3, value.itemName);
+                    stmt.bindString(3, value.itemName);
                 }
                 if (value.category == null) {
-                    stmt.a.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a.bindString(4, value.category);
+                    stmt.bindString(4, value.category);
                 }
-                stmt.a.bindLong(5, value.vegType);
+                stmt.bindLong(5, value.vegType);
                 if (value.vegTagImageUrl == null) {
-                    stmt.a.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a.bindString(6, value.vegTagImageUrl);
+                    stmt.bindString(6, value.vegTagImageUrl);
                 }
-                stmt.a.bindLong(7, value.quantity);
-                stmt.a.bindDouble(8, value.price);
+                stmt.bindLong(7, value.quantity);
+                stmt.bindDouble(8, value.price);
                 final int _tmp = value.enabled ? 1 : 0;
-                stmt.a.bindLong(9, _tmp);
+                stmt.bindLong(9, _tmp);
                 if (value.calories == null) {
-                    stmt.a.bindNull(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.a.bindString(10, value.calories);
+                    stmt.bindString(10, value.calories);
                 }
                 // The WHERE key is bound from the same itemId as position 1. A null itemId binds
                 // NULL, which matches no row in WHERE.
                 if (value.itemId == null) {
-                    stmt.a.bindNull(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.a.bindString(11, value.itemId);
+                    stmt.bindString(11, value.itemId);
                 }
             }
         };
         this.__preparedStmtOfDeleteCounter = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String _query = "DELETE FROM dbfoodcounter WHERE id=?";
                 return _query;
             }
         };
         this.__preparedStmtOfDeleteItem = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String _query = "DELETE FROM dbmenuitem WHERE itemId=?";
                 return _query;
             }
         };
         this.__preparedStmtOfDeleteAllCounters = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String _query = "DELETE FROM dbfoodcounter";
                 return _query;
             }
@@ -211,73 +211,74 @@ public final class MenuDaoImpl implements MenuDao {
 
     @Override
     public void insertItem(MenuItem2 item) {
-        // Every write is wrapped the same way: the call before try, then l() only after the write
-        // succeeds, with g() in finally. If the write throws, l() is skipped but g() still runs.
-        this.__db.b();
-        this.__db.c();
+        // Every write is wrapped the same way: the call before try, then setTransactionSuccessful()
+        // only after the write succeeds, with endTransaction() in finally. If the write throws,
+        // setTransactionSuccessful() is skipped but endTransaction() still runs.
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfMenuItem.f(item);
-            this.__db.l();
+            this.__insertionAdapterOfMenuItem.insert(item);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void insertCounter(Counter counter) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfCounter.f(counter);
-            this.__db.l();
+            this.__insertionAdapterOfCounter.insert(counter);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void updateItem(MenuItem2 item) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfMenuItem.e(item);
-            this.__db.l();
+            this.__updateAdapterOfMenuItem.handle(item);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void deleteItem(String itemId) {
-        this.__db.b();
-        // The shared statement is acquired before binding and handed back through c() in finally,
+        this.__db.assertNotSuspendingTransaction();
+        // The shared statement is acquired before binding and handed back through release() in finally,
         // so it is returned even when execution throws.
-        final FrameworkSQLiteStatement _stmt = this.__preparedStmtOfDeleteItem.a();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteItem.acquire();
         // itemId is bound with no null check, unlike deleteCounter, so callers must pass a
         // non-null id here.
-        _stmt.a.bindString(1, itemId);
-        this.__db.c();
+        _stmt.bindString(1, itemId);
+        this.__db.beginTransaction();
         try {
-            _stmt.b();
-            this.__db.l();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
-            this.__preparedStmtOfDeleteItem.c(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteItem.release(_stmt);
         }
     }
 
     @Override
     public void clearAll() {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // This statement has no placeholders, so nothing is bound.
-        final FrameworkSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllCounters.a();
-        this.__db.c();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllCounters.acquire();
+        this.__db.beginTransaction();
         try {
-            _stmt.b();
-            this.__db.l();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
-            this.__preparedStmtOfDeleteAllCounters.c(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAllCounters.release(_stmt);
         }
     }
 
@@ -288,16 +289,16 @@ public final class MenuDaoImpl implements MenuDao {
     @Override
     public List<MenuSection> getAllSections() {
         final String _sql = "SELECT * FROM dbfoodcounter";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
-        this.__db.b();
-        final Cursor _cursor = DBUtil.c(__db, _statement, true, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
         try {
-            final int _cursorIndexOfId = k.w(_cursor, "id");
-            final int _cursorIndexOfCounterName = k.w(_cursor, "counterName");
-            final int _cursorIndexOfImageUrl = k.w(_cursor, "imageUrl");
-            final int _cursorIndexOfVendorName = k.w(_cursor, "vendorName");
-            final int _cursorIndexOfCgst = k.w(_cursor, "cgst");
-            final int _cursorIndexOfSgst = k.w(_cursor, "sgst");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCounterName = CursorUtil.getColumnIndexOrThrow(_cursor, "counterName");
+            final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+            final int _cursorIndexOfVendorName = CursorUtil.getColumnIndexOrThrow(_cursor, "vendorName");
+            final int _cursorIndexOfCgst = CursorUtil.getColumnIndexOrThrow(_cursor, "cgst");
+            final int _cursorIndexOfSgst = CursorUtil.getColumnIndexOrThrow(_cursor, "sgst");
             final ArrayMap<String, ArrayList<MenuItem2>> _collectionCategoryToBreaks = new ArrayMap<String, ArrayList<MenuItem2>>();
             // First pass: collect every non-null counter id with an empty list, so that all items
             // can be fetched with one batched IN query. A repeated id keeps its first list.
@@ -371,22 +372,22 @@ public final class MenuDaoImpl implements MenuDao {
     @Override
     public MenuItem2 findItem(String itemId) {
         final String _sql = "SELECT * FROM dbmenuitem WHERE itemId=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // itemId is bound directly with no null branch, so callers must pass a non-null id.
-        _statement.i(1, itemId);
-        this.__db.b();
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        _statement.bindString(1, itemId);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfItemId = k.w(_cursor, "itemId");
-            final int _cursorIndexOfCounterId = k.w(_cursor, "counterId");
-            final int _cursorIndexOfItemName = k.w(_cursor, "itemName");
-            final int _cursorIndexOfCategory = k.w(_cursor, "category");
-            final int _cursorIndexOfVegType = k.w(_cursor, "itemRank");
-            final int _cursorIndexOfVegTagImageUrl = k.w(_cursor, "vegTagImageUrl");
-            final int _cursorIndexOfQuantity = k.w(_cursor, "quantity");
-            final int _cursorIndexOfPrice = k.w(_cursor, "price");
-            final int _cursorIndexOfEnabled = k.w(_cursor, "shouldApplyTax");
-            final int _cursorIndexOfCalories = k.w(_cursor, "calories");
+            final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+            final int _cursorIndexOfCounterId = CursorUtil.getColumnIndexOrThrow(_cursor, "counterId");
+            final int _cursorIndexOfItemName = CursorUtil.getColumnIndexOrThrow(_cursor, "itemName");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+            final int _cursorIndexOfVegType = CursorUtil.getColumnIndexOrThrow(_cursor, "itemRank");
+            final int _cursorIndexOfVegTagImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "vegTagImageUrl");
+            final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "shouldApplyTax");
+            final int _cursorIndexOfCalories = CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
             final MenuItem2 _result;
             // Only the first row is read. When no row has this itemId, the result is null.
             if (_cursor.moveToFirst()) {
@@ -427,23 +428,23 @@ public final class MenuDaoImpl implements MenuDao {
     @Override
     public Counter findCounter(String counterId) {
         final String _sql = "SELECT * FROM dbfoodcounter WHERE id=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // A null id is bound as SQL NULL, and "id=?" never matches NULL, so a null argument yields
         // null.
         if (counterId == null) {
-            _statement.h(1);
+            _statement.bindNull(1);
         } else {
-            _statement.i(1, counterId);
+            _statement.bindString(1, counterId);
         }
-        this.__db.b();
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = k.w(_cursor, "id");
-            final int _cursorIndexOfCounterName = k.w(_cursor, "counterName");
-            final int _cursorIndexOfImageUrl = k.w(_cursor, "imageUrl");
-            final int _cursorIndexOfVendorName = k.w(_cursor, "vendorName");
-            final int _cursorIndexOfCgst = k.w(_cursor, "cgst");
-            final int _cursorIndexOfSgst = k.w(_cursor, "sgst");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCounterName = CursorUtil.getColumnIndexOrThrow(_cursor, "counterName");
+            final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+            final int _cursorIndexOfVendorName = CursorUtil.getColumnIndexOrThrow(_cursor, "vendorName");
+            final int _cursorIndexOfCgst = CursorUtil.getColumnIndexOrThrow(_cursor, "cgst");
+            final int _cursorIndexOfSgst = CursorUtil.getColumnIndexOrThrow(_cursor, "sgst");
             final Counter _result;
             // Only the first matching row is read. When nothing matches, the result is null.
             if (_cursor.moveToFirst()) {
@@ -472,21 +473,21 @@ public final class MenuDaoImpl implements MenuDao {
 
     @Override
     public void deleteCounter(String counterId) {
-        this.__db.b();
-        final FrameworkSQLiteStatement _stmt = this.__preparedStmtOfDeleteCounter.a();
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteCounter.acquire();
         // A null id binds NULL, so the delete removes no rows in that case.
         if (counterId == null) {
-            _stmt.a.bindNull(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.a.bindString(1, counterId);
+            _stmt.bindString(1, counterId);
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            _stmt.b();
-            this.__db.l();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
-            this.__preparedStmtOfDeleteCounter.c(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteCounter.release(_stmt);
         }
     }
 
@@ -516,7 +517,7 @@ public final class MenuDaoImpl implements MenuDao {
             while (mapIndex < limit) {
                 // The batch map holds the very same list objects as _map, so items the recursive
                 // call adds to them also show up in the caller's map.
-                tempMap.put(_map.j(mapIndex), _map.n(mapIndex));
+                tempMap.put(_map.keyAt(mapIndex), _map.valueAt(mapIndex));
                 mapIndex++;
                 tmpIndex++;
                 // A full batch is flushed at once and a fresh map is started, so no single query
@@ -539,39 +540,39 @@ public final class MenuDaoImpl implements MenuDao {
         final int _inputSize = __mapKeySet.size();
         // One placeholder is written for each key, so _inputSize must equal the number of values
         // bound in the loop below. For 3 keys the clause becomes IN (?,?,?).
-        StringUtil.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_stringBuilder.toString(), _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _argCount);
         // Bind indexes start at 1. They follow the key set's iteration order, which is the same
         // order that filled the placeholder count.
         int _argIndex = 1;
         for(String _item : __mapKeySet) {
             if (_item == null) {
-                _stmt.h(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.i(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex ++;
         }
-        final Cursor _cursor = DBUtil.c(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = k.v(_cursor, "counterId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "counterId");
             // If the result has no counterId column, rows cannot be matched to a counter, so every
             // list is left as it is.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfItemId = k.v(_cursor, "itemId");
-            final int _cursorIndexOfCounterId = k.v(_cursor, "counterId");
-            final int _cursorIndexOfItemName = k.v(_cursor, "itemName");
-            final int _cursorIndexOfCategory = k.v(_cursor, "category");
-            final int _cursorIndexOfVegType = k.v(_cursor, "itemRank");
-            final int _cursorIndexOfVegTagImageUrl = k.v(_cursor, "vegTagImageUrl");
-            final int _cursorIndexOfQuantity = k.v(_cursor, "quantity");
-            final int _cursorIndexOfPrice = k.v(_cursor, "price");
-            final int _cursorIndexOfEnabled = k.v(_cursor, "shouldApplyTax");
-            final int _cursorIndexOfCalories = k.v(_cursor, "calories");
+            final int _cursorIndexOfItemId = CursorUtil.getColumnIndex(_cursor, "itemId");
+            final int _cursorIndexOfCounterId = CursorUtil.getColumnIndex(_cursor, "counterId");
+            final int _cursorIndexOfItemName = CursorUtil.getColumnIndex(_cursor, "itemName");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndex(_cursor, "category");
+            final int _cursorIndexOfVegType = CursorUtil.getColumnIndex(_cursor, "itemRank");
+            final int _cursorIndexOfVegTagImageUrl = CursorUtil.getColumnIndex(_cursor, "vegTagImageUrl");
+            final int _cursorIndexOfQuantity = CursorUtil.getColumnIndex(_cursor, "quantity");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndex(_cursor, "price");
+            final int _cursorIndexOfEnabled = CursorUtil.getColumnIndex(_cursor, "shouldApplyTax");
+            final int _cursorIndexOfCalories = CursorUtil.getColumnIndex(_cursor, "calories");
             while(_cursor.moveToNext()) {
                 // Rows with a null counterId, or whose counterId is not a key of _map, are
                 // skipped, so only lists that already exist receive items.
