@@ -4,7 +4,7 @@ import android.text.TextUtils
 import login.core.LoginApi
 import login.core.LoginComponents
 import app.json.VersionMapProvider
-import app.login.model.StatusResponse as ApiResponse2
+import app.login.model.ApiResponse2
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.loginkit.model.LoginDetails
 import com.zomato.loginkit.model.LoginOTPVerificationResponse

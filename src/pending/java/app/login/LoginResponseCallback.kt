@@ -1,6 +1,6 @@
 package app.login
 
-import app.login.model.StatusResponse
+import app.login.model.ApiResponse2 as StatusResponse
 import retrofit2.Call as d
 import retrofit2.Callback as f_2
 import retrofit2.Response as y

@@ -1,9 +1,9 @@
 package login.core.model
 
-import app.login.model.StatusResponse
+import app.login.model.ApiResponse2
 
 /**
- * The auth-token and login-mail requests answer with the login status model ([StatusResponse]);
- * this name points their callers at it.
+ * The auth-token and login-mail requests answer with the login API's status model
+ * ([ApiResponse2]: status, message, meta data); this name points their callers at it.
  */
-typealias AuthTokenResponse = StatusResponse
+typealias AuthTokenResponse = ApiResponse2
