@@ -1,6 +1,6 @@
 package app.login2
 
-import login.core.LoginConfig
+import login.core.LoginComponents.LoginConfig
 
 /**
  * A singleton that uses LoginConfig's default members.
