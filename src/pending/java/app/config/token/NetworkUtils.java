@@ -239,6 +239,15 @@ public class NetworkUtils {
         return normalizeLanguage(Locale.getDefault().getLanguage(), Locale.getDefault().getCountry());
     }
 
+    // the query parameters that API calls carry (the locale params), under the names callers use
+    public static Map<String, String> getQueryParams() {
+        return getLocaleParams();
+    }
+
+    public static Map<String, String> getVersionMap() {
+        return getLocaleParams();
+    }
+
     public static Map<String, String> getLocaleParams() {
         Map<String, String> params = new HashMap<>(4);
         String language = Locale.getDefault().getLanguage();
@@ -297,7 +306,7 @@ public class NetworkUtils {
             // an http(s) link to the own site, or any link while the dev flag is on and the server is a dev one
             return ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme()))
                     && ("www.app.example".equalsIgnoreCase(uri.getHost()) || "app.example".equalsIgnoreCase(uri.getHost()))
-                    || AppConfig2.settings.isFlagEnabled(AppConfig2.ZDEV_FLAG, null, 1) && AppConfig2.getServer().contains("zdev");
+                    || AppConfig2.Companion.isFlagEnabled("Zomato") && AppConfig2.getServer().contains("zdev");
         } else {
             return false;
         }

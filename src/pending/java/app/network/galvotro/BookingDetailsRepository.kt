@@ -19,7 +19,7 @@ class BookingDetailsRepository : BookingDetailsService {
     }
 
     internal class BookingDetailsCallback(private val responseCallback: Callback<in OrderResponse?>) :
-        app.network.Callback<OrderResponse?> {
+        retrofit2.Callback<OrderResponse?> {
         override fun onResponse(call: Call<OrderResponse?>, response: Response<OrderResponse?>) {
             // The body's status must equal exactly "success". Any other status, including null,
             // counts as a failure.

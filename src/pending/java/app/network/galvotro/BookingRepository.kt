@@ -60,7 +60,7 @@ class BookingRepository : BookingService {
      * Treats an HTTP error or an empty body as a failure.
      */
     internal class MakeOrderCallback(private val responseCallback: Callback<in MakeOrderResponse?>) :
-        app.network.Callback<MakeOrderResponse?> {
+        retrofit2.Callback<MakeOrderResponse?> {
         override fun onResponse(call: Call<MakeOrderResponse?>, response: Response<MakeOrderResponse?>) {
             if (response.isSuccessful && response.body() != null) {
                 responseCallback.onSuccess(response.body()!!)
@@ -81,7 +81,7 @@ class BookingRepository : BookingService {
      * Besides HTTP success and a non-null body, the body's own isSuccess() must also be true.
      */
     internal class CartCallback(private val responseCallback: Callback<in CartResponse?>) :
-        app.network.Callback<CartResponse?> {
+        retrofit2.Callback<CartResponse?> {
         override fun onResponse(call: Call<CartResponse?>, response: Response<CartResponse?>?) {
             if (response != null && response.isSuccessful && response.body() != null && response.body()!!.isSuccess()) {
                 responseCallback.onSuccess(response.body()!!)

@@ -18,7 +18,7 @@ class ShowsRepository : ShowsService {
     }
 
     internal class ShowsCallback(private val responseCallback: Callback<in ShowsResponse?>) :
-        app.network.Callback<ShowsResponse?> {
+        retrofit2.Callback<ShowsResponse?> {
         override fun onResponse(call: Call<ShowsResponse?>, response: Response<ShowsResponse?>) {
             // Only HTTP success and a non-null body are checked. No status field is inspected.
             if (response.isSuccessful && response.body() != null) {

@@ -22,7 +22,7 @@ class TicketHistoryRepository(context: Context) : TicketHistoryService {
     }
 
     internal class TicketHistoryCallback(private val responseCallback: Callback<in TicketHistoryResponse?>) :
-        app.network.Callback<TicketHistoryResponse?> {
+        retrofit2.Callback<TicketHistoryResponse?> {
         override fun onResponse(call: Call<TicketHistoryResponse?>, response: Response<TicketHistoryResponse?>) {
             // The body's isSuccess() must also be true, so an HTTP 200 carrying an unsuccessful
             // body is still reported as a failure.
