@@ -53,7 +53,32 @@ class NetworkLogEntry private constructor(
         var networkOperator: String? = null,
         var tlsVersion: String? = null,
         var countryId: Int? = null
-    )
+    ) {
+        // Chained setters, in the form the network interceptor fills an entry.
+        fun component(value: String?) = apply { component = value }
+        fun appType(value: String?) = apply { appType = value }
+        fun appVersion(value: String?) = apply { appVersion = value }
+        fun osVersion(value: String?) = apply { osVersion = value }
+        fun deviceName(value: String?) = apply { deviceName = value }
+        fun requestMethod(value: String?) = apply { requestMethod = value }
+        fun requestPayloadSize(value: Long?) = apply { requestPayloadSize = value }
+        fun requestContentType(value: String?) = apply { requestContentType = value }
+        fun requestContentEncoding(value: String?) = apply { requestContentEncoding = value }
+        fun requestAcceptEncoding(value: String?) = apply { requestAcceptEncoding = value }
+        fun protocol(value: String?) = apply { protocol = value }
+        fun responseCode(value: Int?) = apply { responseCode = value }
+        fun responseContentType(value: String?) = apply { responseContentType = value }
+        fun responseContentEncoding(value: String?) = apply { responseContentEncoding = value }
+        fun responseAcceptEncoding(value: String?) = apply { responseAcceptEncoding = value }
+        fun responseTime(value: Long?) = apply { responseTime = value }
+        fun responsePayloadSize(value: Long?) = apply { responsePayloadSize = value }
+        fun networkType(value: String?) = apply { networkType = value }
+        fun networkOperator(value: String?) = apply { networkOperator = value }
+        fun tlsVersion(value: String?) = apply { tlsVersion = value }
+        fun countryId(value: Int?) = apply { countryId = value }
+
+        fun build(): NetworkLogEntry = NetworkLogEntry(component, appType, appVersion, osVersion, deviceName, requestMethod, requestPayloadSize, requestContentType, requestContentEncoding, requestAcceptEncoding, protocol, responseCode, responseContentType, responseContentEncoding, responseAcceptEncoding, responseTime, responsePayloadSize, networkType, networkOperator, tlsVersion, countryId)
+    }
 
     /**
      * The empty companion object lets other files attach factory or builder extensions here.

@@ -17,6 +17,7 @@ import com.zomato.commons.logging.ZCrashLogger;
 
 import app.analytics.storage.AppPreferences;
 import app.analytics2.AnalyticsEvent;
+import app.analytics2.NetworkLogEntry;
 import app.analytics2.SimpleEvent;
 import app.bridge.AppIdProvider;
 import app.core.helper.BackgroundHandler;
@@ -193,6 +194,11 @@ public class AnalyticsTracker {
          } catch (Exception e) {
            reportError(e);
          }
+    }
+
+    /** Sends one network call's log entry on the Jumbo thread, with the request url as its tag. */
+    public static void trackNetworkRequest(NetworkLogEntry entry, String tag) {
+        thread.handler.postDelayed(new RequestMetricsTask(entry, tag), 0L);
     }
 
     public static void sendMapEvent(String eventName, Map<String, Object> eventData) {

@@ -53,7 +53,7 @@ class StartResponseCallback(private val manager: AppBlockerManager) : ActionData
         if (sdk != null) {
             val googleAds = sdk.googleAds
             if (googleAds != null && googleAds.initialized == true) {
-                SessionManager.getInstance().api?.resetSession()
+                SessionManager.getInstance().api?.refreshSession()
             }
 
             // A dv config that is not valid clears any stored "dv_token" rather than keeping an

@@ -10,5 +10,5 @@ data class RatingSnippetRvData(
     /**
      * Type id 9999 sits apart from the 1008 to 1012 range used by the other unlock items.
      */
-    override val type = 9999
+    override fun getType(): Int = 9999
 }

@@ -132,10 +132,10 @@ class FirebasePerfOkHttpInterceptor : Interceptor {
                 val errorMessage = extractErrorMessage(url, response)
                 // Log the API failure event
                val event = AnalyticsEvent.builder()
-                    .eventName(apiFailureEvent)
-                    .variable1(url)
-                    .variable2(statusCode)
-                    .variable3(errorMessage)
+                    .setEventName(apiFailureEvent)
+                    .setVariable1(url)
+                    .setVariable2(statusCode)
+                    .setVariable3(errorMessage)
                     .build()
                 // Never reached on success, so the body is only read ahead of the caller when the
                 // request failed.
@@ -204,8 +204,8 @@ class FirebasePerfOkHttpInterceptor : Interceptor {
         )
         builder.responsePayloadSize(response.body()?.contentLength() ?: 0L)
         builder.tlsVersion(tlsVersion)
-        builder.networkType(NetworkUtils.getNetworkType(context))
-        builder.networkOperator(NetworkUtils.getNetworkOperator(context))
+        builder.networkType(NetworkUtils.getNetworkDescription(context))
+        builder.networkOperator(NetworkUtils.getNetworkOperatorName(context))
         builder.countryId(communicator.getCountryId())
         AnalyticsTracker.trackNetworkRequest(builder.build(), request.url().toString())
     }

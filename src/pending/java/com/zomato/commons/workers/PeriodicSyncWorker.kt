@@ -15,7 +15,7 @@ class PeriodicSyncWorker(appContext: Context, workerParams: WorkerParameters)
     override fun doWork(): Result {
         val sessionManager = SessionManager.getInstance()
         // A null list becomes empty, which ends in success.
-        syncItems = sessionManager.api.getPeriodicSyncFilters()?: ArrayList()
+        syncItems = sessionManager.api.getPendingItems()?: ArrayList()
         // every filter is run, even after one has already failed
         for (stringFilter in syncItems) {
             // test runs before the ||, so short-circuiting never skips a filter; once any filter

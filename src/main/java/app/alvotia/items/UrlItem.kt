@@ -7,5 +7,5 @@ class UrlItem(var url: String): Typed {
      * Type id 1012 identifies this item for list rendering and must not clash with other item
      * types.
      */
-    override val type = 1012
+    override fun getType(): Int = 1012
 }

@@ -35,10 +35,10 @@ abstract class ItemOffsetsDecoration : RecyclerView.ItemDecoration() {
         if (position == RecyclerView.NO_POSITION) {
             return
         }
-        (parent.adapter as? GenericItemAdapter)?.let {
+        (parent.adapter as? GenericItemAdapter<*>)?.let {
                 adapter ->
             applyItemOffsets(
-                adapter.items[position],
+                adapter.getItem(position) as Typed,
                 outRect,
                 view,
                 parent,

@@ -8,5 +8,5 @@ import com.zomato.zdatakit.restaurantModals.GoldCardData
  */
 class GoldCardItem(val goldCard: GoldCardData?) :
     Typed {
-    override val type = 1009
+    override fun getType(): Int = 1009
 }

@@ -12,5 +12,5 @@ class ActionLinkItem (
      * Type id 1011 identifies this item for list rendering and must not clash with other item
      * types.
      */
-    override val type = 1011
+    override fun getType(): Int = 1011
 }

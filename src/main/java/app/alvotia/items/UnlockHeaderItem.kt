@@ -13,5 +13,5 @@ class UnlockHeaderItem(
      * Type id 1008 identifies this item for list rendering and must not clash with the other item
      * types.
      */
-    override val type = 1008
+    override fun getType(): Int = 1008
 }

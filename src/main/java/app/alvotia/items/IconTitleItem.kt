@@ -14,5 +14,5 @@ class IconTitleItem(
      * Type id 1010 identifies this item for list rendering and must not clash with other item
      * types.
      */
-    override val type = 1010
+    override fun getType(): Int = 1010
 }
