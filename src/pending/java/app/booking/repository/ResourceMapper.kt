@@ -11,7 +11,7 @@ open class ResourceMapper {
      */
     fun mapResponse(response: Response<BookingResponse>): Resource<BookingResponse> {
         val responseBody = response.body()
-        return if (responseBody != null && responseBody.isSuccess()) {
+        return if (responseBody != null && responseBody.isSuccess) {
             // Built but never logged, so it has no effect.
             val logMessage = "Response received successfully from API ! = $responseBody"
             Resource.success(responseBody)
@@ -25,7 +25,7 @@ open class ResourceMapper {
      * payload.
      */
     fun mapToResource(data: BookingResponse): Resource<BookingResponse> {
-        return if (data.isSuccess()) {
+        return if (data.isSuccess) {
             val logMessage = "Response received successfully from API ! = $data"
             Resource.success(data)
         } else {
