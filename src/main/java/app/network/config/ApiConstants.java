@@ -1,7 +1,8 @@
 package app.network.config;
 
 import app.config.token.NetworkUtils;
-import app.main.client.AppVersions;
+import app.config3.AppVersions;
+import app.utils.Prefs;
 
 import java.util.Objects;
 
@@ -18,9 +19,9 @@ public class ApiConstants {
     public static final String COMMON_QUERY_PARAMS;
 
     static {
-        // This call must finish before the URLs below are built; the static block throws if it
-        // returns null.
-        Objects.requireNonNull(n7.b0.a.G());
+        // The settings store must be set up before the URLs below are built; the static block
+        // throws if it is not.
+        Objects.requireNonNull(Prefs.prefs);
         BASE_URL = "https://api.foodapp.example/";
         BASE_URL_V2 = "https://api.foodapp.example/" + "v2/";
         // The common query params come first, and the version params are added to them with "&".

@@ -248,6 +248,11 @@ public class NetworkUtils {
         return getLocaleParams();
     }
 
+    // the query params that every API call carries
+    public static Map<String, String> getCommonParams() {
+        return getLocaleParams();
+    }
+
     public static Map<String, String> getLocaleParams() {
         Map<String, String> params = new HashMap<>(4);
         String language = Locale.getDefault().getLanguage();
