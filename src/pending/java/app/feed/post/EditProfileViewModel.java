@@ -183,7 +183,7 @@ public class EditProfileViewModel extends ViewModel implements ProfileUpdater.Pr
                         (newData.name));
                 ProfileUpdater profileUpdater = this.profileUpdater;
                 // Parameter order is name, phone, bio, city, city id as a string, and vanity URL.
-                new UploadActionHelper.EditProfileTask(null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
+                new UploadActionHelper.EditProfileTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
                         profileUpdater.profile.name, profileUpdater.profile.phone,
                         profileUpdater.profile.bio, profileUpdater.profile.city,
                         (Integer.toString(profileUpdater.profile.cityId)), profileUpdater.profile.vanityUrl);

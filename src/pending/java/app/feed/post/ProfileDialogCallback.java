@@ -25,7 +25,7 @@ public class ProfileDialogCallback implements ZCustomDialog.ButtonListener {
     @Override
     public void onPositiveClicked(ZCustomDialog dialog) {
         dialog.dismiss();
-        new UploadActionHelper.RemoveProfilePhotoTask(null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        new UploadActionHelper.RemoveProfilePictureTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         activity.binding.loadingView.setVisibility(View.VISIBLE);
     }
 }

@@ -6,7 +6,7 @@ import ui.rv.snap.BaseViewModel
 /**
  * Holds the bound item for binding and forwards text clicks to callback.
  */
-class TextItemView(var callback: TextClickCallback?) : BaseViewModel() {
+class TextItemView(var callback: TextClickCallback?) : BaseViewModel<Any?>() {
 
     var item: TextItemData2? = null
 

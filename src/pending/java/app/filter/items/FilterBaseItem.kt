@@ -5,7 +5,7 @@ import ui.rv.snap.BaseViewModel
 
 open class FilterBaseItem(
     val callback: FilterActionCallback
-) : BaseViewModel() {
+) : BaseViewModel<Any>() {
 
     /**
      * Must be set through setItem before data binding or callbacks read it.

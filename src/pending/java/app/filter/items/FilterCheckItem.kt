@@ -6,7 +6,7 @@ import ui.rv.snap.BaseViewModel
 
 class FilterCheckItem(
     private val callback: FilterActionCallback
-) : BaseViewModel(), ZCheckLabel.CheckLabelItem {
+) : BaseViewModel<Any>(), ZCheckLabel.CheckLabelItem {
 
     /**
      * setItem must run before any getter, or access throws.

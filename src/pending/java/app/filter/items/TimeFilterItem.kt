@@ -13,7 +13,7 @@ import java.util.Calendar
 
 class TimeFilterItem(
     val callback: FilterActionCallback
-) : BaseViewModel(), ZCheckLabel.CheckLabelItem {
+) : BaseViewModel<Any>(), ZCheckLabel.CheckLabelItem {
 
     lateinit var data: FilterInnerItemData
     /**

@@ -7,7 +7,7 @@ import com.application.zomato.galvotro.rvdata.CollectionRvData
 class CollectionItemViewModel(
     val resourceManager: ResourceAccessor,
     val callback: CollectionItemViewModel.CollectionClickCallback?
-) : BaseViewModel() {
+) : BaseViewModel<Any?>() {
 
     interface CollectionClickCallback {
         fun onDeeplink(deeplink: String?)

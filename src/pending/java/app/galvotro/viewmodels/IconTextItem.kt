@@ -10,7 +10,7 @@ import ui.rv.snap.BaseViewModel
  * Supplies one grey text colour and one icon string for a single row; the text comes from the item
  * set through setItem.
  */
-class IconTextItem(private val resourceManager: ResourceAccessor) : BaseViewModel(), TextDataProvider {
+class IconTextItem(private val resourceManager: ResourceAccessor) : BaseViewModel<Any?>(), TextDataProvider {
     var iconTextData: IconTextRvData? = null
 
     override fun setItem(item: Any?) {
