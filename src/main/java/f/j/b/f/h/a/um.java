@@ -1,5 +1,6 @@
 package f.j.b.f.h.a;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -31,6 +32,13 @@ public final class um {
      */
     public static String J2(String value) {
         return value == null ? "" : value;
+    }
+
+    /**
+     * True when the text is a non-empty run of digits, so that it parses as a number.
+     */
+    public static boolean p2(String value) {
+        return !TextUtils.isEmpty(value) && TextUtils.isDigitsOnly(value);
     }
 
     /**
