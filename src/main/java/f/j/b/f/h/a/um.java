@@ -1,5 +1,6 @@
 package f.j.b.f.h.a;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import app.ordering.library.common.base.helpers.CrystalWidgetCommunication;
@@ -38,6 +39,13 @@ public final class um {
      */
     public static String J2(String value) {
         return value == null ? "" : value;
+    }
+
+    /**
+     * True when the text is a non-empty run of digits, so that it parses as a number.
+     */
+    public static boolean p2(String value) {
+        return !TextUtils.isEmpty(value) && TextUtils.isDigitsOnly(value);
     }
 
     /**
