@@ -1,7 +1,7 @@
 package app.home.controls
 
 import android.app.Dialog
-import app.lifecycle.Observer2
+import androidx.lifecycle.Observer as Observer2
 import com.application.zomato.tabbed.home.HomeActivity
 
 class HomeDialogObserver<T>(

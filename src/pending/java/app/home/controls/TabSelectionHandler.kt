@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics2.SimpleEvent
 import app.analytics5.CleverTapTracker
 import app.utils.Prefs
-import app.core.tracking.TrackerHelper
+import app.location.AnalyticsTracker as TrackerHelper
 import app.home.data2.HomeResponse2 as HomeResponse
 import com.application.zomato.tabbed.bottomnavigationbar.BottomNavigationBar
 import com.application.zomato.tabbed.home.HomeActivity
@@ -86,7 +86,7 @@ class TabSelectionHandler constructor(private val activity: HomeActivity) : Bott
                 }
                 // Go-out taps send an extra CleverTap event on top of the general one sent below.
                 if (TabEnum.TAB_TYPE_GOOUT.id == tabId) {
-                    CleverTapTracker.trackEvent(TrackerHelper.getClevertapEvent("Bottom_Nav_Bar_Tapped").apply {
+                    CleverTapTracker.trackEvent(TrackerHelper.createEvent("Bottom_Nav_Bar_Tapped").apply {
                         putProperty("Button_Clicked", "GO OUT")
                         putProperty("Button_Rank", "TAB_TYPE_GOOUT")
                     })
@@ -95,7 +95,7 @@ class TabSelectionHandler constructor(private val activity: HomeActivity) : Bott
             AnalyticsTracker.trackSimpleEvent(simpleEvent.build())
 
             // Clevertap event
-            CleverTapTracker.trackEvent(TrackerHelper.getClevertapEvent("Bottom_Nav_Bar_Tapped").apply {
+            CleverTapTracker.trackEvent(TrackerHelper.createEvent("Bottom_Nav_Bar_Tapped").apply {
                 putProperty("Button_Clicked", tabId)
                 putProperty("Button_Rank", position)
             })

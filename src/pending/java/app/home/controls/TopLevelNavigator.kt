@@ -1,7 +1,7 @@
 package app.home.controls
 
 import androidx.fragment.app.Fragment
-import app.base.ui.fragment.TopLevelFragment
+import app.ui.base.TopLevelNavigator as TopLevelFragment
 import com.application.zomato.tabbed.bottomnavigationbar.BottomNavigationBar
 import com.application.zomato.tabbed.home.HomeActivity
 

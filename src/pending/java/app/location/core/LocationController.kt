@@ -41,11 +41,15 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
     val currentLocationManager: BaseLocationManager
     val persistentManager: BaseLocationManager
 
+    /** Last device fix and the home refresh flags, kept up to date from the device manager. */
+    val locationState = LocationState()
+
     init {
         deviceManager = host.createLocationManager()
         remoteManager = host.createLocationManager()
         currentLocationManager = host.createLocationManager()
         persistentManager = host.createLocationManager()
+        deviceManager.addObserver(locationState)
     }
 
     /**
@@ -108,6 +112,7 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
     }
 
     fun updateLocation(location: ZomatoLocation, source: String) {
+        locationState.isLocationSelectedBeforeRefresh = true
         (persistentManager as ZomatoLocationManager).saveLocation(location, source)
     }
 
