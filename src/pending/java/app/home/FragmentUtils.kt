@@ -3,13 +3,12 @@
 package app.home
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.BackStackRecord as a
 
 fun detachAllFragments(fm: FragmentManager?) {
     // A null manager is silently ignored.
     if (fm != null) {
-        val ft = a(fm)
-        fm.O()?.forEach { ft.k(it) }
-        ft.h()
+        val ft = fm.beginTransaction()
+        fm.fragments.forEach { ft.detach(it) }
+        ft.commitAllowingStateLoss()
     }
 }

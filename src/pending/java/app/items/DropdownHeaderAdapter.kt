@@ -3,7 +3,7 @@ package app.items
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.items.card.CardViewModel
+import app.cart.viewmodel.CardViewModel
 import app.rv.holders.DataBindingRenderer
 import app.ui.binding2.IconTextBinding
 import ui.rv.snap.BaseViewHolder

@@ -1,6 +1,6 @@
 package app.items
 
-import app.items.card.CardViewModel
+import app.cart.viewmodel.CardViewModel
 import app.ui.binding2.IconTextBinding
 
 class DropdownHeaderListener(val adapter: DropdownHeaderAdapter, val binding: IconTextBinding) : CardViewModel.VideoPlayerListener {

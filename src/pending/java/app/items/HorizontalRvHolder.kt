@@ -3,7 +3,7 @@ package app.items
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import app.ui.binding2.HorizontalListBinding
-import app.viewmodels.BaseRvItem
+import app.cart.viewmodel.BaseRvItem
 
 class HorizontalRvHolder(
   private val binding: HorizontalListBinding,

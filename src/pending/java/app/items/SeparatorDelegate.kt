@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.DataBindingRenderer
 import com.zomato.ui.android.R
 import com.zomato.ui.android.recyclerViews.universalRV.models.SeparatorItemData
-import app.viewmodels.SeparatorViewModel
+import app.cart.viewmodel.SeparatorViewModel
 import app.ui.binding2.SeparatorBinding
 import ui.rv.snap.BaseViewHolder
 

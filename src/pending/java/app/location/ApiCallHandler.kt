@@ -10,6 +10,7 @@ import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.lib.data.action.ApiCallActionData
 import f.j.b.f.h.a.um
+import commons.network.notifyFailure
 import okhttp3.FormBody
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -35,17 +36,17 @@ object ApiCallHandler {
             if (responseBody != null) {
                 // A body reaches onSuccess; the error path runs only when the callback is gone,
                 // which then does nothing either.
-                reference.get()?.onSuccess(responseBody) ?: reference.get()?.let { um.N2(it, null, 1, null) }
+                reference.get()?.onSuccess(responseBody) ?: reference.get()?.let { it.notifyFailure() }
             } else {
                 // report the error to the callback
-                reference.get()?.let { um.N2(it, null, 1, null) }
+                reference.get()?.let { it.notifyFailure() }
             }
         }
 
         override fun onFailureImpl(call: Call<Any>?, throwable: Throwable?) {
             // run the configured failure action
             um.p3(data?.failureAction, null, null, null, 14)
-            reference.get()?.let { um.N2(it, null, 1, null) }
+            reference.get()?.let { it.notifyFailure() }
         }
     }
 

@@ -3,7 +3,7 @@ package app.location
 import android.view.Gravity
 import android.view.View
 import app.utils.ResourceHelper
-import app.views.CheckableItemView
+import app.ui.cost.CheckableItemView
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.data.groupTemplateTypes.BaseTemplateMetaDataConfig

@@ -1,6 +1,8 @@
 package app.tabs.model
 
 /**
- * Marker type with no members; only its presence on a type matters.
+ * A tab bar whose tabs can be marked: the home's badge flags highlight a tab by its position.
  */
-interface TabMarker
+interface TabMarker {
+    fun setTabHighlighted(tabIndex: Int, highlighted: Boolean)
+}

@@ -3,6 +3,7 @@ package app.home.controls
 import android.content.Intent
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.application.zomato.tabbed.home.HomeActivity
 
 /**
@@ -16,12 +17,12 @@ class DrawerStateListener(val activity: HomeActivity) : DrawerLayout.SimpleDrawe
     override fun onDrawerOpened(drawerView: View) {
         val intent = Intent("DrawerFragment")
         intent.putExtra("DrawerState", "DrawerOpened")
-        n7.t.a.a.a(activity).c(intent)
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)
     }
 
     override fun onDrawerClosed(drawerView: View) {
         val intent = Intent("DrawerFragment")
         intent.putExtra("DrawerState", "DrawerClosed")
-        n7.t.a.a.a(activity).c(intent)
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)
     }
 }

@@ -67,7 +67,7 @@ object EventTracker {
      */
     fun trackTap(tracking: TrackingHolder?, eventMap: Map<String, String>?) {
         val jsonString = ResponseParser.toJson(eventMap)
-        TrackingDispatcher.trackEvents(tracking, "tap", hashMapOf(Pair("var1", jsonString)))
+        TrackingDispatcher.trackEvents(tracking ?: return, "tap", hashMapOf(Pair("var1", jsonString)))
     }
 
     /**

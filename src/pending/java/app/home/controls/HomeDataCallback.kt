@@ -2,7 +2,9 @@ package app.home.controls
 
 import app.home.data2.HomeResponse2
 import app.network.BaseApiCallback
-import f.j.b.f.h.a.um
+import commons.network.notifyFailure
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * Delivers side-menu data from a postback. A failed call, an empty body or a missing sideMenuData
@@ -10,18 +12,18 @@ import f.j.b.f.h.a.um
  */
 class HomeDataCallback(val callback: HomeSecondaryCallback) :
     BaseApiCallback<HomeResponse2>() {
-    override fun onFailureImpl(call: ba.d<HomeResponse2>?, t: Throwable?) {
-        um.N2(callback, null, 1, null)
+    override fun onFailureImpl(call: Call<HomeResponse2>?, t: Throwable?) {
+        callback.notifyFailure()
     }
 
     override fun onResponseImpl(
-        apiCall: ba.d<HomeResponse2>?,
-        response: ba.y<HomeResponse2>?,
+        apiCall: Call<HomeResponse2>?,
+        response: Response<HomeResponse2>?,
     ) {
-        if (response?.b?.sideMenuData != null) {
-            callback.onSuccess(response.b?.sideMenuData!!)
+        if (response?.body()?.sideMenuData != null) {
+            callback.onSuccess(response.body()?.sideMenuData!!)
         } else {
-            um.N2(callback, null, 1, null)
+            callback.notifyFailure()
         }
 
 

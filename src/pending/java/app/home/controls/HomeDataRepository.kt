@@ -194,11 +194,11 @@ class HomeDataRepository : HomeDataSource {
                 !helper.hasFineLocationPermission(),
                 TabIconProvider.fetchTabImageChecksums(),
                 NetworkUtils.getVersionMap())
-                .U(HomeLocationCallback(callback, entrySource))
+                .enqueue(HomeLocationCallback(callback, entrySource))
     }
 
     override fun loadPostBack(id: Int, postBackParams: String, callback: HomeSecondaryCallback) {
-        api.postSideMenu(id, postBackParams).U(HomeDataCallback(callback))
+        api.postSideMenu(id, postBackParams).enqueue(HomeDataCallback(callback))
     }
 
     override fun loadDeviceLocation(
@@ -233,7 +233,7 @@ class HomeDataRepository : HomeDataSource {
                 !helper.hasFineLocationPermission(),
                 TabIconProvider.fetchTabImageChecksums(),
                 NetworkUtils.getVersionMap())
-        pendingCall?.U(HomeLocationCallback(callback, entrySource))
+        pendingCall?.enqueue(HomeLocationCallback(callback, entrySource))
 
     }
 }

@@ -12,7 +12,7 @@ import app.cache.OrderRequestHub
 import app.config.token.NetworkUtils
 import app.location.core.LocationController
 import app.location.mapper.ZomatoLocationMapper
-import app.location.tracking.LocationTracker
+import app.location.core.tracker.LocationTracker
 import app.network.ResponseParser
 import app.utils.ListUtils
 import app.utils.ResourceHelper

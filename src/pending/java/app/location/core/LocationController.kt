@@ -107,7 +107,7 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
         observer: Observer<Void?>
     ) {
         // The event carries no payload; observers read currentLocation when notified.
-        currentLocationManager.getVoidEvent()
+        currentLocationManager.voidEvent
             .observe(lifecycleOwner, observer)
     }
 

@@ -42,7 +42,7 @@ internal class LocationRemoteSourceImpl : LocationRemoteSource {
         service.fetchUserLocations(if (hasLatLng) locationController.currentLocationManager.latitude
                                    else null, if (hasLatLng) locationController.currentLocationManager.longitude
                                               else null, if (hasLatLng) locationController.getAccuracy().toInt()
-                                                         else null, NetworkUtils.getVersionMap()).U(LocationListCallback(callback))
+                                                         else null, NetworkUtils.getVersionMap()).enqueue(LocationListCallback(callback))
     }
 
     /**
@@ -61,6 +61,6 @@ internal class LocationRemoteSourceImpl : LocationRemoteSource {
 
     override fun fetchLocationDetails(locationId: Int, callback: Callback<in LocationDetails>) {
         // Uses removeUserLocation for the call and hands its response to the details callback.
-        service.removeUserLocation(NetworkUtils.getVersionMap(), locationId).U(LocationDetailsCallback(callback))
+        service.removeUserLocation(NetworkUtils.getVersionMap(), locationId).enqueue(LocationDetailsCallback(callback))
     }
 }

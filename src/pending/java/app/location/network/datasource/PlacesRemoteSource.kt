@@ -8,7 +8,7 @@ import com.library.tonguestun.faworderingsdk.network.RetrofitCallback
 class PlacesRemoteSource(private val locationService: PlacesService) : PlacesDataSource {
     override fun fetchPlaces(lat: Double?, lng: Double?, callback: Callback<AllPlacesResponse>) {
         // Only adapts the Retrofit callback to the app callback; no caching or retries.
-        locationService.getPlaces(lat,lng).U(PlacesCallback(callback))
+        locationService.getPlaces(lat,lng).enqueue(PlacesCallback(callback))
     }
 
     private class PlacesCallback(private val callback: Callback<AllPlacesResponse>) :

@@ -52,6 +52,20 @@ abstract class BaseLocationManager : DeviceLocationObserver, LocationChangeListe
         }
     }
 
+    /** Accuracy in metres of the last saved device fix; zero if none was saved. */
+    val accuracy: Float
+        get() = PreferencesManager.getString("accuracy", "0").toFloat()
+
+    /** Registers a device location observer once; it is held weakly, like the listeners below. */
+    fun addObserver(observer: DeviceLocationObserver) {
+        if (!locationObservers.any { it.get() == observer })
+            locationObservers.add(WeakReference(observer))
+    }
+
+    fun removeObserver(observer: DeviceLocationObserver) {
+        locationObservers.removeAll { it.get() == observer }
+    }
+
     override fun addLocationListener(listener: LocationChangeListener) {
         // Keeps at most one live entry per listener, so repeated registration does not cause
         // duplicate callbacks.

@@ -33,7 +33,7 @@ import app.gold.cart.callbacks.PlaceOrderObserver
 import app.gold.cart.callbacks.SpacingConfigurationProvider
 import com.application.zomato.gold.newgold.cart.viewmodels.CyraTixPaymentCallback
 import app.gold.cart.payment.CyraTixViewModel
-import app.location.core.LocationHelper
+import app.location.core.LocationController.LocationHelper
 import com.library.zomato.ordering.snippets.renderers.CartSnippetRenderer
 import com.library.zomato.ordering.tracking.TrackingHelper
 import com.library.zomato.ordering.utils.SnippetRendererHelper
