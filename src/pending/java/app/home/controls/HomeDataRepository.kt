@@ -17,6 +17,8 @@ import com.zomato.commons.ZLatLng
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.zdatakit.response.Place
 import f.j.b.f.h.a.um
+import retrofit2.Call
+import retrofit2.Response
 
 class HomeDataRepository : HomeDataSource {
 
@@ -28,7 +30,7 @@ class HomeDataRepository : HomeDataSource {
      * Only device-location loads are tracked here, so a newer device load can cancel the previous
      * one.
      */
-    var pendingCall: ba.d<HomeResponse2>? = null
+    var pendingCall: Call<HomeResponse2>? = null
 
     /**
      * Handles home responses. It stores or clears device-verification credentials, logs analytics,
@@ -38,7 +40,7 @@ class HomeDataRepository : HomeDataSource {
         val callback: HomeResponseCallback,
         val source: String,
     ) : BaseApiCallback<HomeResponse2>() {
-        override fun onFailureImpl(call: ba.d<HomeResponse2>, t: Throwable) {
+        override fun onFailureImpl(call: Call<HomeResponse2>, t: Throwable) {
             // A call cancelled by a newer request stays silent and does not report failure to the
             // caller.
             if (call.isCanceled)
@@ -47,10 +49,10 @@ class HomeDataRepository : HomeDataSource {
         }
 
         override fun onResponseImpl(
-            apiCall: ba.d<HomeResponse2>,
-            response: ba.y<HomeResponse2>,
+            apiCall: Call<HomeResponse2>,
+            response: Response<HomeResponse2>,
         ) {
-            val body: HomeResponse2? = response.b
+            val body: HomeResponse2? = response.body()
             if (body != null) {
                 val sdk = body.sdk
                 val deviceVerification = sdk?.dv
@@ -73,18 +75,18 @@ class HomeDataRepository : HomeDataSource {
                     if (body.location != null) {
                         logLoadEvent(body.location!!)
                     } else {
-                        logLoadFailure(response.b().toString(), body.status)
+                        logLoadFailure(response.code().toString(), body.status)
                     }
                     // The icons are cached off the main thread. onSuccess is delivered later from
                     // onPostExecute.
                     IconCacheTask(callback, body).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
                 } else {
                     AnalyticsTracker.trackEvent("non_zomato_location", "home_tab", "", "", "passive")
-                    logLoadFailure(response.b().toString(), body.status)
+                    logLoadFailure(response.code().toString(), body.status)
                     callback.onReceived(body)
                 }
             } else {
-                handleError(Throwable("Invalid API response"), response.b())
+                handleError(Throwable("Invalid API response"), response.code())
             }
         }
 

@@ -111,6 +111,14 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
             .observe(lifecycleOwner, observer)
     }
 
+    /**
+     * Observers hear (with no payload) when the home reloads because the cached location it was
+     * shown for proved too far from the live one.
+     */
+    fun observe(lifecycleOwner: LifecycleOwner, observer: Observer<Void?>) {
+        locationState.refreshEvent.observe(lifecycleOwner, observer)
+    }
+
     fun updateLocation(location: ZomatoLocation, source: String) {
         locationState.isLocationSelectedBeforeRefresh = true
         (persistentManager as ZomatoLocationManager).saveLocation(location, source)
@@ -135,7 +143,7 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
         val zomatoLocation: ZomatoLocation? = manager.getZomatoLocation()
         // Re-saves a copy of the stored location so dependents refresh when the edited address is
         // the active one.
-        if (zomatoLocation != null && addressId == zomatoLocation.getAddressId()) {
+        if (zomatoLocation != null && addressId == zomatoLocation.addressId) {
             manager.saveLocationCopy(zomatoLocation, source)
         }
     }
@@ -144,7 +152,7 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
         val manager = persistentManager as ZomatoLocationManager
         val zomatoLocation: ZomatoLocation? = manager.getZomatoLocation()
         // A null location leaves address null, so nothing is saved.
-        val address = if (zomatoLocation != null) zomatoLocation.getLocationId() else null
+        val address = if (zomatoLocation != null) zomatoLocation.locationId else null
         if (address != null && locationId == address) {
             manager.saveLocationCopy(zomatoLocation, source)
         }
@@ -240,7 +248,7 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
          * Falls back to an empty map when no location is set.
          */
         val locationParams: Map<String, String>
-            get() = locationOrNull?.getLocationParams() ?: mutableMapOf()
+            get() = locationOrNull?.locationParams ?: mutableMapOf()
 
         @get:JvmName("longitudeValue")
         val longitude: Double
@@ -263,8 +271,8 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
                 val currentLocation: ZomatoLocation? =
                     instance.currentLocationManager.getZomatoLocation()
                 if (currentLocation != null) {
-                    currentLocation.getCity()?.let {
-                        return it.getId()
+                    currentLocation.city?.let {
+                        return it.id
                     }
                 }
                 return 0
@@ -276,7 +284,7 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
 
         @get:JvmName("cityValue")
         val city: City?
-            get() = instance.currentLocationManager.getZomatoLocation()?.getCity()
+            get() = instance.currentLocationManager.getZomatoLocation()?.city
 
         fun getCity(): City? = city
 
@@ -287,7 +295,7 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
 
         @get:JvmName("placeValue")
         val place: Place?
-            get() = instance.currentLocationManager.getZomatoLocation()?.getPlace()
+            get() = instance.currentLocationManager.getZomatoLocation()?.place
 
         fun getPlace(): Place? = place
 
@@ -306,18 +314,18 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
         fun getAddressId(): Int {
             val location: ZomatoLocation? =
                 instance.currentLocation
-            return location?.getAddressId() ?: 0
+            return location?.addressId ?: 0
         }
 
         /** The selected location's id, or null without a location. */
-        fun getLocationId(): Int? = instance.currentLocation?.getLocationId()
+        fun getLocationId(): Int? = instance.currentLocation?.locationId
 
         @get:JvmName("entityTypeValue")
         val entityType: String
             get() {
                 val location: ZomatoLocation? =
                     instance.currentLocation
-                return location?.getEntityType()
+                return location?.entityType
                     ?: ""
             }
 
@@ -328,7 +336,7 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
             get() {
                 val location: ZomatoLocation? =
                     instance.currentLocation
-                return location?.getEntityId() ?: 0
+                return location?.entityId ?: 0
             }
 
         fun getEntityId(): Int = entityId

@@ -553,7 +553,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
 
         val parent = parentFragment ?: context
         val homeListener = parent as? PageViewListener
-        val isPageVisible = homeListener?.getPageType() == PageTypeEnum.PAGE_NUTRITION
+        val isPageVisible = homeListener?.pageType == PageTypeEnum.PAGE_NUTRITION
         // The cart shows only when the view exists, the list has items, this is a nutrition store
         // and the parent reports the nutrition page.
         return isVisible && isListAvailable && isNutritionStore && isPageVisible
