@@ -27,7 +27,7 @@ class AppLocationListener : LocationView {
     zapp.locationListener.onLocationHidden()
   }
 
-  override fun showError(errorMessage: String?) {
+  override fun showError(errorMessage: String) {
     // Passes false here where the manager's callbacks pass true.
     zapp.locationListener.onLocationUnavailable(false, errorMessage)
   }
