@@ -301,9 +301,9 @@ public class ZalvoRixHelper {
         // Only this exact string is handled locally. It counts as handled even when no tracker is
         // set.
         if ("in_app_update".equals(url)) {
-            ZalvoRixTrackingListener listener = ZalvoRixManager.getInstance().getTracker();
+            ZalvoRixCallback listener = ZalvoRixManager.getInstance().tracker;
             if (listener != null) {
-                listener.onInAppUpdate();
+                listener.onAction();
             }
             result = Boolean.TRUE;
         }

@@ -185,7 +185,7 @@ public class ZalvoRixManager implements MessageSubscriber {
         if (listeners.size() == 0) {
             started = false;
             // Unsubscribes from MQTT once the last listener leaves, which needs context to be set.
-            MqttClientHolder.provider.getClient(context).unsubscribe(this);
+            MqttClientHolder.MqttClientFactory.getClient(context).unsubscribe(this);
         }
     }
 

@@ -746,16 +746,16 @@ public class ZImageLoader {
                 if (!(rootCause instanceof UnknownHostException)
                         && uri.length() != 0
                         && !"null".equals(uri)) {
-                    AnalyticsEvent.Builder event = AnalyticsEvent.builder();
+                    AnalyticsEvent.AnalyticsEventBuilder event = AnalyticsEvent.builder();
                     event.eventName = "image_loading_failed";
                     event.url = uri;
-                    event.message = e.getMessage();
+                    event.variable1 = e.getMessage();
                     String causeName = null;
                     if (rootCause != null) {
                         causeName = rootCause.getClass().getSimpleName();
                     }
-                    event.errorType = causeName;
-                    event.details = String.valueOf(exceptions);
+                    event.variable2 = causeName;
+                    event.variable3 = String.valueOf(exceptions);
                     event.send();
                 }
             }

@@ -4,4 +4,4 @@ package app.ui.snippet.data
  * Holds a single duration value; the unit is set by whoever builds it, since nothing here fixes
  * one.
  */
-class TimeSpan(val durationInBetween: Long)
+open class TimeSpan(open val durationInBetween: Long)

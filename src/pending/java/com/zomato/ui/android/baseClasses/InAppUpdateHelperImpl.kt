@@ -46,7 +46,7 @@ object InAppUpdateHelperImpl : LifecycleObserver, InstallStateUpdatedListener, Z
     private fun doOnPause(){
         // Clearing the callback on pause stops the aero bar from calling into a paused screen; it
         // is set again on resume.
-        ZalvoRixManager.getInstance().callback = null
+        ZalvoRixManager.getInstance().tracker = null
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -54,12 +54,12 @@ object InAppUpdateHelperImpl : LifecycleObserver, InstallStateUpdatedListener, Z
         // Re-shows the prompt on resume because an indefinite snackbar is lost when its activity
         // view goes away.
         if(updateDownloaded) showUpdateSnackbar()
-        ZalvoRixManager.getInstance().callback = this
+        ZalvoRixManager.getInstance().tracker = this
     }
 
     var activityRef: WeakReference<Activity>? = null
 
-    override fun onStateUpdate(state: InstallState?) {
+    override fun onStateUpdate(state: InstallState) {
         // Only DOWNLOADED matters; other install states are ignored, and the flag stays set until
         // the process ends.
         state?.let { installState ->
@@ -70,7 +70,8 @@ object InAppUpdateHelperImpl : LifecycleObserver, InstallStateUpdatedListener, Z
         }
     }
 
-    override fun checkForUpdate() {
+    // The in_app_update deeplink of the aero bar asks for an update check through this action.
+    override fun onAction() {
         // Both listeners run on the main thread because they touch the activity and show UI.
         appUpdateManager.getAppUpdateInfo()?.addOnSuccessListener(TaskExecutors.MAIN_THREAD, UpdateInfoListener)
             ?.addOnFailureListener(TaskExecutors.MAIN_THREAD, FailureListener)
@@ -88,7 +89,7 @@ object InAppUpdateHelperImpl : LifecycleObserver, InstallStateUpdatedListener, Z
             snackbar.setAction(activity.getString(R.string.refresh), RefreshClickListener)
 
             val color = androidx.core.content.ContextCompat.getColor(activity.baseContext, R.color.sushi_red_400)
-            (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
+            ((snackbar.view as android.view.ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
             snackbar.show()
         }
     }
@@ -96,7 +97,7 @@ object InAppUpdateHelperImpl : LifecycleObserver, InstallStateUpdatedListener, Z
     object RefreshClickListener: View.OnClickListener {
         override fun onClick(v: View?) {
             val analyticEvent = AnalyticsEvent.builder()
-                .eventName("inAppUpdate_success_zalvorix")
+                .setEventName("inAppUpdate_success_zalvorix")
                 .build()
 
             AnalyticsTracker.trackEvent(analyticEvent, "")

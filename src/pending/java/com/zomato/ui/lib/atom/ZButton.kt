@@ -196,6 +196,16 @@ class ZButton @JvmOverloads constructor(
      * Hidden only when text, prefix icon and suffix icon codes are all blank; otherwise bound with
      * icons cleared and shown.
      */
+    /**
+     * The name most callers use for bindData, with the same defaults.
+     */
+    @JvmOverloads
+    fun setDataWithDefaults(
+        data: ButtonData?,
+        @DimenRes iconsPadding: Int = R.dimen.dimen_0,
+        isVisible: Boolean = true
+    ) = bindData(data, iconsPadding, isVisible)
+
     fun updateVisibility(data: ButtonData?, @DimenRes iconsPadding: Int = R.dimen.dimen_0) {
         visibility = when {
             data?.text.isNullOrBlank() -> {

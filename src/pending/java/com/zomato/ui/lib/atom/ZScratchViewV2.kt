@@ -434,5 +434,5 @@ class ZScratchViewV2 : View {
         fun onRevealed(scratchViewV2: ZScratchViewV2)
     }
 
-    companion object
+    companion object {}
 }

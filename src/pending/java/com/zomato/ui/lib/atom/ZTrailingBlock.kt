@@ -101,5 +101,5 @@ class ZTrailingBlock @JvmOverloads constructor(
         }
     }
 
-    companion object
+    companion object {}
 }

@@ -108,7 +108,7 @@ class ZCapsule @JvmOverloads constructor(
 
     override fun setData(data: TextBlock?) {
         this.data = data
-        visibility = if (data?.visible == true) {
+        visibility = if (data?.isVisible == true) {
             View.VISIBLE
         } else {
             // When not visible, maxLines is used as the visibility value, and INVISIBLE when data
@@ -156,7 +156,7 @@ class ZCapsule @JvmOverloads constructor(
         } else {
             findViewById<ZTextInputField>(R.id.inputField)!!.setZTextInputData(
                 data?.footer,
-                visibility = View.GONE
+                emptyVisibility = View.GONE
             )
             overrideTextViewType?.let {
                 applyTextStyle(it)

@@ -114,5 +114,5 @@ class ZTextInputField @JvmOverloads constructor(
     fun onCrossClick(text: String?)
   }
 
-  companion object
+  companion object {}
 }

@@ -40,10 +40,10 @@ class RatingItemJsonDeserializer : JsonDeserializer<Any> {
             if (cls != null) {
                 // Parsing goes through the shared Gson from the app bridge; if the bridge is
                 // absent, data stays null.
-                obj = AppBridgeHolder.bridge?.getGson()?.fromJson(jsonElement, cls)
+                obj = AppBridgeHolder.bridge?.gson?.fromJson(jsonElement, cls)
             }
         }
 
-        return RatingSnippetItemData<Any>(type = typeStr, data = obj)
+        return RatingSnippetItemData(ratingType = typeStr, ratingData = obj)
     }
 }

@@ -191,5 +191,5 @@ class RatingItemV2 @JvmOverloads constructor(
         }
     }
 
-    companion object
+    companion object {}
 }

@@ -30,7 +30,7 @@ class V2TagRatingData: SubtitledItem, Serializable {
 
     @SerializedName("right_icon")
     @Expose
-    override var iconData: IconData? = null
+    var iconData: IconData? = null
 
     @SerializedName("show_underline")
     @Expose

@@ -83,11 +83,11 @@ class ZFontExtraMarginTagView @JvmOverloads constructor(
                 iconView?.text = SpannableTextFormatter.formatSpannedText(
                     context, "$ ",
                     arrayOf(tagData.tagText?.prefixIcon?.code ?: ""),
-                    textColorArray = null,
-                    textSizeArray = null,
-                    isIconFont = false,
-                    resetTextSize = textSize,
-                    resetColor = Color.WHITE
+                    colors = null,
+                    fontSizes = null,
+                    allCaps = false,
+                    defaultFontSizePx = textSize,
+                    defaultColor = Color.WHITE
                 )
                 iconView?.visibility = VISIBLE
             } else {

@@ -271,10 +271,10 @@ class ZMenuRating @JvmOverloads constructor(
                     bgColor = context.getColorFromData(ratingData.containerBackgroundColor)
                         ?: ContextCompat.getColor(context,
                         R.color.color_transparent),
-                    corner = getPixelOffset(context, R.dimen.sushi_spacing_micro).toFloat(),
+                    cornerRadius = getPixelOffset(context, R.dimen.sushi_spacing_micro).toFloat(),
                     strokeColor = context.getColorFromData(ratingData.containerBorderColor)
                             ?: ContextCompat.getColor(context, R.color.color_transparent),
-                    strokeThickness = getPixelOffset(context, R.dimen.dimen_point_five)
+                    strokeWidth = getPixelOffset(context, R.dimen.dimen_point_five)
                 )
             }
         }

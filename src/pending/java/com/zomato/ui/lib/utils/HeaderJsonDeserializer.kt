@@ -20,7 +20,7 @@ class HeaderJsonDeserializer : JsonDeserializer<Any> {
     ): Any {
         val headerType1Data: JsonObject? = json?.asJsonObject
         // If the bridge or its Gson is missing, type is null and no header data is parsed.
-        val type = AppBridgeHolder.bridge?.getGson()?.fromJson(headerType1Data?.get("type"), String::class.java)
+        val type = AppBridgeHolder.bridge?.gson?.fromJson(headerType1Data?.get("type"), String::class.java)
 
         val kClass1 = when (type) {
             "snippet_header_type_2" -> {
@@ -36,7 +36,7 @@ class HeaderJsonDeserializer : JsonDeserializer<Any> {
             // The payload sits under a key equal to the type value, e.g.
             // {"type":"section_header_type_3","section_header_type_3":{…}}. Unknown types leave
             // the data null but still keep the type.
-            AppBridgeHolder.bridge?.getGson()?.fromJson(json?.asJsonObject?.get(type), it) as Serializable?
+            AppBridgeHolder.bridge?.gson?.fromJson(json?.asJsonObject?.get(type), it) as Serializable?
         }
 
         return SnippetHeaderResponseData(type, klass1)

@@ -160,12 +160,12 @@ class SnippetJsonDeserializer : JsonDeserializer<Any> {
     // Each nested part is parsed with the bridge's Gson rather than the context, so this
     // deserializer is not re-entered for them. If no bridge is set, layoutData, snippetConfig and
     // id all stay null and no type can match, which yields an empty response.
-    val layoutData = AppBridgeHolder.bridge?.getGson()?.fromJson(layoutConfig, LayoutData::class.java)
+    val layoutData = AppBridgeHolder.bridge?.gson?.fromJson(layoutConfig, LayoutData::class.java)
     val snippetConfigJsonElement = jsonObj?.get("snippet_config")
-    val snippetConfig = AppBridgeHolder.bridge?.getGson()?.fromJson(snippetConfigJsonElement, SnippetConfig::class.java)
+    val snippetConfig = AppBridgeHolder.bridge?.gson?.fromJson(snippetConfigJsonElement, SnippetConfig::class.java)
     // The id is read through Gson as a String, so a numeric id in the JSON comes back as its text
     // form; a missing id gives null.
-    val id = AppBridgeHolder.bridge?.getGson()?.fromJson(jsonObj?.get("id"), String::class.java)
+    val id = AppBridgeHolder.bridge?.gson?.fromJson(jsonObj?.get("id"), String::class.java)
     // This is the same object as jsonObj; the payload is looked up on the snippet's own top-level
     // object, not inside layout_config.
     val dataJObj = json?.asJsonObject
@@ -330,7 +330,7 @@ class SnippetJsonDeserializer : JsonDeserializer<Any> {
     // never throws here.
     if(type!= null){
       // Payload sits under "data", else under the snippet type as sent
-      val data = AppBridgeHolder.bridge?.getGson()?.fromJson<Any>(dataJObj?.get("data") ?: dataJObj?.get(snippet), type)
+      val data = AppBridgeHolder.bridge?.gson?.fromJson<Any>(dataJObj?.get("data") ?: dataJObj?.get(snippet), type)
       // Data is returned even if it parsed to null, so callers must handle a SnippetResponseData
       // with a non-null layout and null data.
       return SnippetResponseData(id, layoutData, data, snippetConfig)

@@ -1066,6 +1066,9 @@ fun Context.getAccentColor() = getColorFromAttr(android.R.attr.colorAccent)
 
 fun Context.getWindowBackgroundColor() = getColorFromAttr(android.R.attr.windowBackground)
 
+// Icons on a window-coloured bar take the theme's primary text colour.
+fun Context.getDefaultIconColor() = getColorFromAttr(android.R.attr.textColorPrimary)
+
 fun Context.getColorFromAttr(attrColor: Int): Int = ThemeAttributeUtils.getThemeAttrColor(this, attrColor)
 
 /**
@@ -2299,6 +2302,13 @@ fun ZStepper?.setStepperData(data: ZStepperData?) {
 // optional arguments left at their defaults unless given.
 
 fun ZTextView?.setZTextDataDefault(
+    data: ZTextData?,
+    emptyVisibility: Int = View.GONE,
+    text: CharSequence? = null,
+) = setZTextData(this, data, emptyVisibility, text)
+
+@JvmName("setZTextDataOnView")
+fun ZTextView?.setZTextData(
     data: ZTextData?,
     emptyVisibility: Int = View.GONE,
     text: CharSequence? = null,

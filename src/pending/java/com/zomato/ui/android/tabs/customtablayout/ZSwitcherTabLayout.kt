@@ -144,5 +144,5 @@ class ZSwitcherTabLayout @JvmOverloads constructor(
         }
     }
 
-    companion object
+    companion object {}
 }

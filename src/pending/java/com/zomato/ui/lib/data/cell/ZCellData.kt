@@ -67,7 +67,7 @@ open class ZCellData(val cellData: CellData?, val cellGroupID: String? = null) :
         var cornerRadius: Int
     )
 
-    companion object
+    companion object {}
 
     /**
      * Holds a dimension resource id, not pixels; it must be resolved before use.

@@ -26,6 +26,6 @@ open class ZCheckBox2Data(
         isChecked = checkBoxData?.defaultChecked ?: false
     }
 
-    companion object
+    companion object {}
 
 }

@@ -23,6 +23,6 @@ open class ZCheckBox3Data(
     override var spacingConfiguration: SpacingConfiguration? = null
 ) : UniversalRvData, SpacingConfigurationHolder {
 
-    companion object
+    companion object {}
 
 }

@@ -15,5 +15,5 @@ data class ZProgressCircleModel(
     val activeColor: ColorData?,
     val inactiveColor: ColorData?
 ): Serializable {
-    companion object
+    companion object {}
 }

@@ -23,5 +23,5 @@ open class ZRadioButtonData(
      */
     var isSelected = radioButtonData?.isDefaultSelected ?: false
 
-    companion object
+    companion object {}
 }

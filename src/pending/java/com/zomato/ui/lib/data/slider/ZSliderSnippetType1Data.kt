@@ -21,5 +21,5 @@ class ZSliderSnippetType1Data(
     /**
      * Left empty so extension functions can be declared on the companion.
      */
-    companion object
+    companion object {}
 }

@@ -317,6 +317,27 @@ class ZTextData private constructor(
             else -> null
         }
 
+        /**
+         * The text of a network TextData (or the fallback text when it has none) at the given
+         * text size type, with a default colour resource and line limit for when the data sets none.
+         */
+        fun fromTextData(
+            type: Int,
+            textData: TextData? = null,
+            fallbackText: String? = null,
+            textColor: Int? = null,
+            maxLines: Int? = null,
+            data: TextData? = null,
+            colorResId: Int? = null,
+            defaultTextColor: Int? = null
+        ): ZTextData = create(
+            defaultTextSize = type,
+            textData = textData ?: data,
+            fallbackText1 = fallbackText,
+            textColor = textColor ?: colorResId ?: defaultTextColor,
+            maxLines = maxLines
+        )
+
         fun createWithText(preferredText: CharSequence?, source: ZTextData?): ZTextData? = copy(preferredText, source)
 
         fun copyWithText(preferredText: CharSequence?, source: ZTextData?): ZTextData? = copy(preferredText, source)

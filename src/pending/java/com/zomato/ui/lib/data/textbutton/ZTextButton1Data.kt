@@ -11,5 +11,5 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 open class ZTextButton1Data(val textButton1Data: TextButton1Data): BaseSnippetData(), UniversalRvData, SpacingConfigurationHolder {
     override var spacingConfiguration: SpacingConfiguration? = null
 
-    companion object
+    companion object {}
 }

@@ -16,8 +16,8 @@ import app.core.state.AppBridgeHolder
 data class ZCollapsibleButtonRendererData(
         val expandedText: TextData? = TextData(AppBridgeHolder.bridge?.getString (R.string.see_less), color = ColorData("black", null), suffixIcon = IconData(SEE_MORE_DEFAULT_SUFFIX_ICON)),
         val collapsedText: TextData? = TextData(AppBridgeHolder.bridge?.getString (R.string.see_more), color = ColorData("black", null), suffixIcon = IconData(SEE_LESS_DEFAULT_SUFFIX_ICON)),
-        val bgColor: ColorData? = ColorData(value = "white", shade = "500"),
-        val borderColor: ColorData? = ColorData(value = "grey", shade = "200"),
+        val bgColor: ColorData? = ColorData(type = "white", tint = "500"),
+        val borderColor: ColorData? = ColorData(type = "grey", tint = "200"),
         val clickAction: ActionItemData,
         var isExpanded: Boolean? = false): UniversalRvData {
         companion object {

@@ -16,7 +16,7 @@ class SnippetJsonDeserializerVideo : JsonDeserializer<VideoSnippetResponseDataWr
     override fun deserialize(json: JsonElement?, typeOfT: Type, context: JsonDeserializationContext?): VideoSnippetResponseDataWrapper {
         val jsonObject = json?.asJsonObject
         // A missing key or an absent bridge leaves data null, and then fields stays null.
-        val data: LayoutData? = AppBridgeHolder.bridge?.getGson()?.fromJson(jsonObject?.get(VideoSnippetResponseDataWrapper.LAYOUT_DATA_KEY), LayoutData::class.java)
+        val data: LayoutData? = AppBridgeHolder.bridge?.gson?.fromJson(jsonObject?.get(VideoSnippetResponseDataWrapper.LAYOUT_DATA_KEY), LayoutData::class.java)
         val dataObject = json?.asJsonObject
 
         // Only "image_text_snippet_type_10" has a payload type; any other snippet type keeps just
@@ -34,7 +34,7 @@ class SnippetJsonDeserializerVideo : JsonDeserializer<VideoSnippetResponseDataWr
 
         // Snippet payload sits under "data", falling back to a key named after the snippet type
         val fields = if (token != null) {
-            AppBridgeHolder.bridge?.getGson()?.fromJson<Any>(
+            AppBridgeHolder.bridge?.gson?.fromJson<Any>(
                 (dataObject?.get(VideoSnippetResponseDataWrapper.DATA_KEY)) ?: (dataObject?.get(data.snippetType)),
                 token
             )

@@ -39,7 +39,7 @@ class VideoTimeDependantSectionItemDeserializer : JsonDeserializer<VideoTimeDepe
         return if (typeToken != null) {
             // Goes through the bridge's Gson rather than context; the tokens point to subclasses,
             // so this adapter on the base class does not recurse. A missing bridge yields null.
-            AppBridgeHolder.bridge?.getGson()?.fromJson(json, typeToken)
+            AppBridgeHolder.bridge?.gson?.fromJson(json, typeToken)
         } else {
             null
         }

@@ -50,7 +50,7 @@ class FloatingPillView @JvmOverloads constructor(
         // Tracking fires on every tap, even with no click action; the interaction is only called
         // when clickAction is non-null.
         setOnClickListener {
-            AppBridgeHolder.bridge?.trackingHandler?.trackUniversalEvent(widgetData)
+            AppBridgeHolder.bridge?.trackingHandler?.trackEvents(widgetData?.trackingDataList)
             widgetData?.clickAction?.also {
                 interaction?.onActionClick(it)
             }

@@ -45,7 +45,7 @@ class CalorieInfoCardView @JvmOverloads constructor(
         titleView = findViewById(R.id.imageTagTitle)
         subtitleView = findViewById(R.id.imageTagSubtitle)
         foregroundGravity = Gravity.CENTER
-        cardElevation = getPixelOffset(context, R.dimen.sushi_spacing_pico)
+        cardElevation = getPixelOffset(context, R.dimen.sushi_spacing_pico).toFloat()
         // Applies the small sizing at construction; layout params are usually still null here, so
         // the square size and radius only take effect on a later setType call.
         setType(Size.SMALL)

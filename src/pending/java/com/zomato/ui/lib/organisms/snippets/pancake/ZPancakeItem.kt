@@ -9,5 +9,5 @@ import java.io.Serializable
 data class ZPancakeItem(
     val bgColor: ZColorData
 ) : Serializable {
-    companion object
+    companion object {}
 }

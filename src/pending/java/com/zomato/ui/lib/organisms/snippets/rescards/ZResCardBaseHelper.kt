@@ -35,8 +35,8 @@ import com.zomato.ui.lib.snippets.RatingSnippetItem
 import com.zomato.ui.lib.snippets.ZImageTagView
 import com.zomato.ui.lib.snippets.ZMultiTagView
 import com.zomato.ui.lib.utils.addVerticalSubtitles
-import com.zomato.ui.lib.utils.appendVerticalSubtitlesDefault
-import com.zomato.ui.lib.utils.buildIconTextSpanDefault
+import com.zomato.ui.lib.utils.appendVerticalSubtitles
+import com.zomato.ui.lib.utils.buildIconTextSpan
 import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.getButtonSizeType
 import com.zomato.ui.lib.utils.getPixelOffset
@@ -44,8 +44,8 @@ import com.zomato.ui.lib.utils.getPlaceholderDrawableDefault
 import com.zomato.ui.lib.utils.getScreenWidth
 import com.zomato.ui.lib.utils.getTextBounds
 import com.zomato.ui.lib.utils.getTextBoundsDefault
-import com.zomato.ui.lib.utils.getTextSizeForButton
-import com.zomato.ui.lib.utils.parseHexColor
+import com.zomato.ui.lib.utils.getTextSizeForButtonDimension
+import com.zomato.ui.lib.utils.parseColorOrDefault
 import com.zomato.ui.lib.utils.setAlphaExcludingViews
 import com.zomato.ui.lib.utils.setMarginsFromResourcesDefault
 import com.zomato.ui.lib.utils.setMarkdownTextData
@@ -144,11 +144,12 @@ open class ZResCardBaseHelper(view: View) {
             val iconCode = (if (isLeft) data.prefixIcon?.code else data.suffixIcon?.code)
                 ?: button.resources.getString(R.string.icon_font_left_triangle_small)
             text?.let {
-                button.text = button.context.buildIconTextSpanDefault(
+                button.text = buildIconTextSpan(
+                    button.context,
                     isLeft,
                     iconCode,
                     text,
-                    getTextSizeForButton(button, dimension),
+                    button.getTextSizeForButtonDimension(dimension),
                     color,
                     true
                 )
@@ -522,7 +523,7 @@ open class ZResCardBaseHelper(view: View) {
                                 subtitleView.visibility = View.VISIBLE
                                 // This relies on items having been cleared at the start of
                                 // setData. The same builder then becomes the view's text.
-                                appendVerticalSubtitlesDefault(items, context, vertList)
+                                appendVerticalSubtitles(items, context, vertList)
                                 subtitleView.text = items
                             }
                         }
@@ -740,7 +741,7 @@ open class ZResCardBaseHelper(view: View) {
                 // it is cropped to fill on a transparent background.
                 if (!data?.backgroundColorHex.isNullOrEmpty()) {
                     scaleType = ImageView.ScaleType.CENTER_INSIDE
-                    setBackgroundColor(parseHexColor(
+                    setBackgroundColor(parseColorOrDefault(
                         data?.backgroundColorHex,
                         ContextCompat.getColor(context, R.color.color_transparent)))
                 } else {

@@ -38,9 +38,9 @@ class TabularSnippetType1 @JvmOverloads constructor(
         setPaddingFromLayoutConfig(
             this,
             LayoutConfigData(
-                paddingLeft = R.dimen.sushi_spacing_page_side,
+                paddingStart = R.dimen.sushi_spacing_page_side,
                 paddingTop = R.dimen.sushi_spacing_between_large,
-                paddingRight = R.dimen.sushi_spacing_page_side,
+                paddingEnd = R.dimen.sushi_spacing_page_side,
                 paddingBottom = R.dimen.sushi_spacing_page_side
             )
         )

@@ -34,7 +34,7 @@ data class ZTabularSnippetType1Data(
                     networkData.footerSubtitle,
                     defaultTextColor = R.color.sushi_grey_500
                 ),
-                bgColor = ZColorData.fromColorData(networkData.bgColor)
+                bgColor = ZColorData.create(networkData.bgColor)
             )
         }
     }

@@ -99,7 +99,7 @@ class ZUniversalTagView @JvmOverloads constructor(ctx: Context, attrs: Attribute
 
             // Any corner radius sent with the data is overwritten with size_6, so every tag gets
             // the same rounding.
-            data.gradientColorData?.cornerRadius = containerView.context.getPixelOffset(R.dimen.size_6)
+            data.gradientColorData?.cornerRadius = containerView.context.getPixelOffset(R.dimen.size_6).toFloat()
             containerView.setGradientBackground(data.gradientColorData, defaultCornerRadiusResId = R.dimen.size_6)
 
             subtitle.setZTextData(ZTextData.Companion.create(11,

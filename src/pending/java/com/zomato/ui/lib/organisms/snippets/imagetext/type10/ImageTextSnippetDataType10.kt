@@ -120,9 +120,9 @@ open class ImageTextSnippetDataType10(
     val bottomButton: ButtonData? = null,
 
     var rightInfoTitleLayoutConfigData: LayoutConfigData = LayoutConfigData(
-        bottomMarginResId = R.dimen.sushi_spacing_micro,
-        leftMarginResId = R.dimen.sushi_spacing_mini,
-        rightMarginResId = R.dimen.sushi_spacing_page_side
+        marginBottom = R.dimen.sushi_spacing_micro,
+        marginStart = R.dimen.sushi_spacing_mini,
+        marginEnd = R.dimen.sushi_spacing_page_side
     ),
 
     var forceRemoveImageBorder: Boolean = false

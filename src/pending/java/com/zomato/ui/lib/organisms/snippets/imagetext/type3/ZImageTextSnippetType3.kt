@@ -123,7 +123,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
                 ContextCompat.getColor(context, R.color.color_transparent))
             image?.setBackgroundColor(backgroundColorInt)
             imageWrapper?.let {
-                it.setOvalBackgroundWithStroke(backgroundColor = backgroundColorInt,
+                it.setOvalBackgroundWithStroke(color = backgroundColorInt,
                     strokeColor = image?.context?.let { imageContext -> ContextCompat.getColor(imageContext, R.color.sushi_grey_200) },
                     strokeWidth = image?.context?.getPixelOffset(R.dimen.sushi_spacing_pico))
             }

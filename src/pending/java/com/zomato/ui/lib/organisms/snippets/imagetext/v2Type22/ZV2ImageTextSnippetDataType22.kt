@@ -63,12 +63,12 @@ data class ZV2ImageTextSnippetDataType22(
             iconData = data.iconData?.let { ZIconData.create(it) },
             tagData = ZTagData.fromTagData(
                 data.tagData,
-                backgroundColor = R.color.sushi_white,
-                tagType = 2
+                fallBackColorRes = R.color.sushi_white,
+                type = 2
             ),
             imageData = ZImageData.fromImageData(
                 data.imageData,
-                placeholderResourceId = R.color.sushi_grey_100
+                fallBackColorRes = R.color.sushi_grey_100
             ),
             titleData = ZTextData.create(35, data.titleData),
             subtitleData = ZTextData.create(
@@ -106,7 +106,7 @@ data class ZV2ImageTextSnippetDataType22(
             ),
             ratingData = data.ratingData,
             stepperData = ZStepperData.fromStepperData(data.stepperData),
-            pancakeData = ZPancakeData.create(data.pancakeData),
+            pancakeData = ZPancakeData.fromViewData(data.pancakeData),
             spanLayoutConfig = data.spanLayoutConfig,
             marginLayoutConfig = marginLayoutConfig,
             clickAction = data.clickAction

@@ -39,5 +39,5 @@ class ZV2ImageTextSnippetDataType27(
     /**
      * Empty companion, kept so that extension functions can be declared on it.
      */
-    companion object
+    companion object {}
 }

@@ -29,7 +29,7 @@ data class V2ImageTextSnippetDataType1(
     @Expose @SerializedName("image") override val imageData: ImageData?,
     @Expose @SerializedName("click_action") val actionitemData: ActionItemData?,
     @Expose @SerializedName("right_toggle_button") override val rightToggleButton: ToggleButtonData?,
-    @Expose @SerializedName("vertical_subtitles") override val verticalSubtitles: List<VerticalSubtitleListingData?>?,
+    @Expose @SerializedName("vertical_subtitles") override val verticalSubtitles: List<VerticalSubtitleListingData>?,
     @Expose @SerializedName("title") override val titleData: TextData?,
     @Expose @SerializedName("subtitle1") override val subtitleData: TextData?,
     @Expose @SerializedName("rating") val rating: RatingData?,

@@ -55,7 +55,7 @@ data class ZV2ImageTextSnippetDataType7(
         fun fromNetworkData(networkData: V2ImageTextSnippetDataType7) = ZV2ImageTextSnippetDataType7(
             titleData = ZTextData.fromTextData(25, networkData.titleData),
             imageData = ZImageData.fromImageData(networkData.imageData),
-            iconData = ZIconData.fromIconData(networkData.iconData),
+            iconData = ZIconData.create(networkData.iconData),
             tagData = ZTagData.fromTagData(networkData.tagData),
             badge = networkData.badge,
             actionItemData = networkData.actionItemData,

@@ -27,7 +27,7 @@ data class ZV2ImageTextSnippetDataType16(
     /**
      * Empty companion that gives extension functions a place to attach as static-style factories.
      */
-    companion object
+    companion object {}
 
     /**
      * Always true, so every item of this type asks for the scale animation.

@@ -18,7 +18,7 @@ data class ZV2ImageTextSnippetType16BottomContainerData(
     /**
      * Empty companion that gives extension functions a place to attach.
      */
-    companion object
+    companion object {}
 
     override fun toString() = "ZV2ImageTextSnippetType16BottomContainerData(bgColor=$bgColor, " +
             "titleData=$titleData, icon=$icon)"

@@ -31,7 +31,7 @@ data class ZV2ImageTextSnippetDataType25(
     companion object {
         /**
          * Maps the network model field by field, wrapping title and subtitle with
-         * ZTextData.from(13, ...) and the tag with ZTagData.fromTagData; spacingConfiguration and
+         * ZTextData.create(13, ...) and the tag with ZTagData.fromTagData; spacingConfiguration and
          * cardElevation keep their defaults of null and 0.
          */
         fun convert(networkData : V2ImageTextSnippetDataType25) : ZV2ImageTextSnippetDataType25{
@@ -40,8 +40,8 @@ data class ZV2ImageTextSnippetDataType25(
                 networkData.bgColor,
                 networkData.borderColor,
                 networkData.logo,
-                ZTextData.from(13, networkData.subtitleData),
-                ZTextData.from(13, networkData.titleData),
+                ZTextData.create(13, networkData.subtitleData),
+                ZTextData.create(13, networkData.titleData),
                 ZTagData.fromTagData(networkData.tagData),
                 networkData.imageTag,
                 networkData.imageData

@@ -124,11 +124,11 @@ class ZV2ImageTextSnippetType25 @JvmOverloads constructor(
             )
             // Title and subtitle are wrapped with different ZTextData.from codes, 21 and 36, so
             // they are styled differently.
-            tvTagTitle.setZTextDataDefault(data = ZTextData.from(21, tagItem.title))
-            tvTagTitle.gravity = tagItem.title?.alignment.getGravityFromAlignment()
+            tvTagTitle.setZTextDataDefault(data = ZTextData.create(21, tagItem.title))
+            tvTagTitle.gravity = getGravityFromAlignment(tagItem.title?.alignment)
 
-            tvTagSubTitle.setZTextDataDefault(data = ZTextData.from(36, tagItem.subtitle))
-            tvTagSubTitle.gravity = tagItem.subtitle?.alignment.getGravityFromAlignment()
+            tvTagSubTitle.setZTextDataDefault(data = ZTextData.create(36, tagItem.subtitle))
+            tvTagSubTitle.gravity = getGravityFromAlignment(tagItem.subtitle?.alignment)
         }else{
             llTagContainer.visibility = GONE
         }

@@ -221,5 +221,5 @@ class ZVallaVoSnippetItemTypeI @JvmOverloads constructor(
         inflate(context, R.layout.layout_info_rail_snippet_type_1_item, this)
     }
 
-    companion object
+    companion object {}
 }

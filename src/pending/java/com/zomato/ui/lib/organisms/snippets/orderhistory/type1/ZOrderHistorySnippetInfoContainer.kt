@@ -8,5 +8,5 @@ import java.io.Serializable
 data class ZOrderHistorySnippetInfoContainer(
         val textContainers: MutableList<ZOrderHistorySnippetTitleContainer>? = null
 ) : Serializable {
-    companion object
+    companion object {}
 }

@@ -16,5 +16,5 @@ data class ZOrderHistorySnippetStatusContainer(
         val rightButton: ButtonData? = null,
         val ratingSnippetData: RatingSnippetItemData? = null
 ) : Serializable {
-    companion object
+    companion object {}
 }

@@ -58,10 +58,10 @@ class ZProgressCircleType1 @JvmOverloads constructor(
     override fun setData(data: ZProgressCircleDataType1?) {
         // A null data object changes nothing, so views keep whatever the previous bind set.
         data?.let {
-            setContainerViewData(data.getCardDetailData())
+            setContainerViewData(data.cardDetailData)
             setRibbonData(data)
-            tvTitleOne.setZTextDataDefault(data.getTitleData())
-            tvSubTitleOne.setZTextDataDefault(data.getSubTitleData())
+            tvTitleOne.setZTextDataDefault(data.titleData)
+            tvSubTitleOne.setZTextDataDefault(data.subTitleData)
             setProgressData(data)
             setFooterData(data)
         }

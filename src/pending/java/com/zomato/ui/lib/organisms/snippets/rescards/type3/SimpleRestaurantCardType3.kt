@@ -24,7 +24,7 @@ data class SimpleRestaurantCardType3(
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData?,
     @Expose @SerializedName("icon") var icon: String? = null,
     @Expose @SerializedName("right_toggle_button") override val rightToggleButton: ToggleButtonData?,
-    @Expose @SerializedName("rating_snippets") override val ratingSnippetItemData: List<RatingSnippetItemData?>?,
+    @Expose @SerializedName("rating_snippets") override val ratingSnippetItemData: List<RatingSnippetItemData>?,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     @Expose @SerializedName("border_color") override var borderColor: ColorData? = null,
 ) : BaseSnippetData(), ZResCardBaseData, HasSubtitle2, UniversalRvData {

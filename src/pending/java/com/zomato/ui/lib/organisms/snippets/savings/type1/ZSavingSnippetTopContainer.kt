@@ -17,5 +17,5 @@ data class ZSavingSnippetTopContainer(
     /**
      * An empty companion object lets extension functions be attached to the type.
      */
-    companion object
+    companion object {}
 }

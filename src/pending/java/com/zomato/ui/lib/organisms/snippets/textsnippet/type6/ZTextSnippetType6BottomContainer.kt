@@ -19,5 +19,5 @@ data class ZTextSnippetType6BottomContainer(
     override var bgColor: ColorData? = null
 ) : Serializable, BackgroundColorItem {
 
-    companion object
+    companion object {}
 }

@@ -58,16 +58,16 @@ data class ZTickerSnippetType2Data(
             return data?.tickerItems?.let { nonNullUIImages ->
                 nonNullUIImages.filter { it?.image?.url != null }.map {
                     ZImageData.fromImageData(
-                        imageData = it?.image,
-                        simpleImageDimension = it?.image?.let { imageData ->
+                        data = it?.image,
+                        imageDimensionInterface = it?.image?.let { imageData ->
                             val ar = imageData.aspectRatio ?: 1f
                             // Height is the width argument for a lone item, otherwise
                             // leftImageWidth; width follows the aspect ratio, e.g. height 40 with
                             // ratio 1.5 gives width 60, and a missing ratio gives a square.
                             val maxHeight = if (nonNullUIImages.size == 1) rightImageWidth else leftImageWidth
                             SimpleImageDimension(
-                                width = (maxHeight * ar).toInt(),
-                                height = maxHeight
+                                viewportWidth = (maxHeight * ar).toInt(),
+                                viewportHeight = maxHeight
                             )
                         }
                     )

@@ -12,7 +12,7 @@ import com.zomato.ui.lib.R
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoAllControlsType1VM
 
 class ZExoSeekbar constructor(
-    context: Context?,
+    context: Context,
     attrs: AttributeSet? = null
 ) : DefaultTimeBar(context, attrs) {
     data class MarkerData(var positions: LongArray)
@@ -104,7 +104,7 @@ class ZExoSeekbar constructor(
             }
         }
         addListener(object : TimeBar.OnScrubListener {
-            override fun onScrubStart(timeBar: TimeBar?, position: Long) {
+            override fun onScrubStart(timeBar: TimeBar, position: Long) {
                 // This cast assumes every interaction set here is a VideoAllControlsType1VM. Any
                 // other SeekbarInteraction throws ClassCastException the moment scrubbing starts.
                 val data = interaction as VideoAllControlsType1VM?
@@ -116,13 +116,13 @@ class ZExoSeekbar constructor(
                 }
             }
 
-            override fun onScrubMove(timeBar: TimeBar?, position: Long) {
+            override fun onScrubMove(timeBar: TimeBar, position: Long) {
                 interaction?.run {
                     (this as VideoAllControlsType1VM).seekTo(position)
                 }
             }
 
-            override fun onScrubStop(timeBar: TimeBar?, position: Long, canceled: Boolean) {
+            override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
                 // A cancelled scrub skips the final player seek, but onScrubEnd below still runs
                 // either way.
                 if (!canceled) {

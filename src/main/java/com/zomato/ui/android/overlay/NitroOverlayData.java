@@ -57,7 +57,7 @@ public class NitroOverlayData extends CustomRecyclerViewData implements Diffable
      * style object is replaced.
      */
     public int getNcvType() {
-        return noContentViewData.sortOrder;
+        return noContentViewData.getSortOrder();
     }
 
     public SnippetStyle getNoContentViewData() {
@@ -121,7 +121,7 @@ public class NitroOverlayData extends CustomRecyclerViewData implements Diffable
     }
 
     public void setNcvType(int ncvType) {
-        this.noContentViewData.sortOrder = ncvType;
+        this.noContentViewData.setSortOrder(ncvType);
     }
 
     public void setNoContentViewData(SnippetStyle noContentViewData) {

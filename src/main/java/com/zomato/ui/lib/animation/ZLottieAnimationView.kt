@@ -19,7 +19,7 @@ class ZLottieAnimationView @JvmOverloads constructor(
 
     private val compositionListener: o<g> =
         object : o<g> {
-            override fun a(composition: g) {
+            override fun onResult(composition: g) {
                 setComposition(composition)
             }
         }
@@ -33,14 +33,14 @@ class ZLottieAnimationView @JvmOverloads constructor(
             // Locks the task while removing, since the task may walk its listener set from another
             // thread.
             synchronized(it) {
-                it.a.remove(compositionListener)
+                it.removeListener(compositionListener)
             }
         }
         compositionTask = h
-            .f(context, url)
-            .b(compositionListener)
-            .a(object : o<Throwable> {
-                override fun a(t: Throwable) {
+            .fromUrl(context, url)
+            .addListener(compositionListener)
+            .addFailureListener(object : o<Throwable> {
+                override fun onResult(t: Throwable) {
                     // Clearing the task on failure means the next call has no stale task to detach
                     // from.
                     compositionTask = null

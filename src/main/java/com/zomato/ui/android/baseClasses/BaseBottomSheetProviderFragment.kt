@@ -18,8 +18,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * when it has no parent fragment.
  */
 abstract class BaseBottomSheetProviderFragment : BottomSheetDialogFragment(), ComponentLocator {
-    override fun <T> get(clazz: Class<T>): T? {
-        return getFromParent(clazz)
+    // ComponentLocator.get is declared non-null; a component that no parent holds comes back as null.
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> get(clazz: Class<T>): T {
+        return getFromParent(clazz) as T
     }
 
     fun <T> getFromParent(clazz: Class<T>): T? {

@@ -28,7 +28,7 @@ class CustomAlertV2Deserializer : JsonDeserializer<ActionData>{
 
                 // The bridge's Gson is used so adapters registered there apply to the payload.
                 val alertData = type?.let { type1 ->
-                    AppBridgeHolder.bridge?.getGson()?.fromJson<Any>(jsonAlertData, type1)
+                    AppBridgeHolder.bridge?.gson?.fromJson<Any>(jsonAlertData, type1)
                 }
 
                 return CustomAlertV2ActionData(it, alertData)
