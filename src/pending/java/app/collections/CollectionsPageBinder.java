@@ -3,7 +3,7 @@ package app.collections;
 /**
  * Holds the fragment for loader callbacks and declares no overrides of its own.
  */
-public class CollectionsPageBinder implements CollectionsLoader.LoaderCallback {
+public class CollectionsPageBinder implements UserCollectionsLoader.LoaderCallback {
   public final UserCollectionsFragment viewModel;
 
   public CollectionsPageBinder(UserCollectionsFragment viewModel) {

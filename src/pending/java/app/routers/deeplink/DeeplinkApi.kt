@@ -42,5 +42,5 @@ interface DeeplinkApi {
     fun verifyEmail(
         @Field("token") token: String,
         @QueryMap queryParam: Map<String, String>
-    ): Call<ResponseEnvelope.ResponseData2>
+    ): Call<ResponseEnvelope.ResponseData>
 }

@@ -10,12 +10,12 @@ import retrofit2.Response
  * For calls whose result is ignored: failures go to the crash logger, and unsuccessful HTTP
  * responses are not logged because they reach onResponse.
  */
-class LoggingCallback : Callback<ResponseEnvelope.ResponseData2> {
-    override fun onFailure(call: Call<ResponseEnvelope.ResponseData2>, t: Throwable) {
+class LoggingCallback : Callback<ResponseEnvelope.ResponseData> {
+    override fun onFailure(call: Call<ResponseEnvelope.ResponseData>, t: Throwable) {
         ZCrashLogger.logException(t)
     }
 
-    override fun onResponse(call: Call<ResponseEnvelope.ResponseData2>, response: Response<ResponseEnvelope.ResponseData2>) {
+    override fun onResponse(call: Call<ResponseEnvelope.ResponseData>, response: Response<ResponseEnvelope.ResponseData>) {
         // The response is not used.
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.zomato.commons.logging.ZCrashLogger;
 import com.zomato.zdatakit.R;
 
-import app.helpers.ActivityUtils;
+import app.common.ActivityUtils;
 
 /**
  * Every request method returns true only when the permission is already held, or below API 23. A
