@@ -57,7 +57,7 @@ abstract class BaseLoginActivity<T : LoginOTPVerificationResponse> : j() {
             // any result can arrive.
             callback.onStart()
             service.authenticate(loginData.email, loginData.otp, VersionMapProvider.getVersionMap())
-                .U(LoginDetailsCallback(this, callback))
+                .enqueue(LoginDetailsCallback(this, callback))
         }
     }
 
@@ -73,7 +73,7 @@ abstract class BaseLoginActivity<T : LoginOTPVerificationResponse> : j() {
         else getPresenter()?.apply {
             callback.onStart()
             service.requestAuthToken(otpData.email, VersionMapProvider.getVersionMap())
-                .U(AuthTokenCallback(callback))
+                .enqueue(AuthTokenCallback(callback))
         }
     }
 
@@ -88,7 +88,7 @@ abstract class BaseLoginActivity<T : LoginOTPVerificationResponse> : j() {
         else getPresenter()?.apply {
             callback?.onStart()
             service.sendLoginMail(hash, VersionMapProvider.getVersionMap())
-                .U(SendLoginMailCallback(callback))
+                .enqueue(SendLoginMailCallback(callback))
         }
     }
 
@@ -135,8 +135,8 @@ abstract class BaseLoginActivity<T : LoginOTPVerificationResponse> : j() {
                         account?.let {
                             // A null account and a null token are reported as separate failure
                             // reasons.
-                            it.d?.let { idToken ->
-                                helper.listener?.onSuccess(GoogleCredentials(idToken, it.e, false))
+                            it.idToken?.let { idToken ->
+                                helper.listener?.onSuccess(GoogleCredentials(idToken, it.displayName, false))
                             } ?: helper.listener?.onFailure(FailureReason.FAILURE_ID_TOKEN_NULL, null)
                         } ?: helper.listener?.onFailure(FailureReason.FAILURE_ACCOUNT_NULL, null)
                     } catch (e: ApiException) {

@@ -7,10 +7,10 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.common.CoroutineUtils;
 import com.application.zomato.db.ZLocationDAOClearZlocationDBClosure2;
 import com.library.zomato.ordering.location.model.ZomatoLocation;
 
@@ -20,7 +20,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -31,7 +33,7 @@ import kotlinx.coroutines.GlobalScope;
  */
 public final class RecentLocationDao implements LocationRepository {
     public final RoomDatabase database;
-    public final EntityInsertionAdapter<RecentLocationEntity> insertionAdapter;
+    public final EntityInsertionAdapter<ZRecentLocationEntity> insertionAdapter;
     public final SharedSQLiteStatement updateStatement;
     public final SharedSQLiteStatement clearStatement;
 
@@ -39,30 +41,30 @@ public final class RecentLocationDao implements LocationRepository {
         this.database = database;
         // Binds one entity to the INSERT below. The placeholder order must match the column list
         // exactly: id, EntityId, EntityType, Timestamp, Bundle.
-        this.insertionAdapter = new EntityInsertionAdapter<RecentLocationEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<ZRecentLocationEntity>(database) {
             @Override
-            public void d(FrameworkSQLiteStatement statement, RecentLocationEntity entity) {
+            public void bind(SupportSQLiteStatement statement, ZRecentLocationEntity entity) {
                 // An id of 0 reaches SQL as nullif(0, 0), which is NULL, so SQLite assigns a fresh
                 // row id. Example: id 0 gives an auto id, while id 7 inserts row 7 and aborts if
                 // row 7 already exists.
-                statement.a.bindLong(1, entity.id);
-                statement.a.bindLong(2, entity.getEntityId());
+                statement.bindLong(1, entity.id);
+                statement.bindLong(2, entity.getEntityId());
                 // A null type is bound as SQL NULL rather than an empty string.
                 if (entity.getEntityType() == null) {
-                    statement.a.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a.bindString(3, entity.getEntityType());
+                    statement.bindString(3, entity.getEntityType());
                 }
-                statement.a.bindLong(4, entity.getTimestamp());
+                statement.bindLong(4, entity.getTimestamp());
                 if (entity.getBundle() == null) {
-                    statement.a.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a.bindBlob(5, entity.getBundle());
+                    statement.bindBlob(5, entity.getBundle());
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // With OR ABORT, a constraint violation fails the statement and throws instead of
                 // replacing the existing row.
                 return "INSERT OR ABORT INTO `Z_RECENT_LOCATIONS` (`id`,`EntityId`,`EntityType`,`Timestamp`,`Bundle`) VALUES (nullif(?, 0),?,?,?,?)";
@@ -70,7 +72,7 @@ public final class RecentLocationDao implements LocationRepository {
         };
         this.updateStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // The rows are matched by the EntityId and EntityType pair. A NULL type never
                 // equals anything in SQL, so a null entityType updates zero rows.
                 return "UPDATE Z_RECENT_LOCATIONS SET timestamp = ?,Bundle = ? WHERE EntityId = ? AND EntityType = ?";
@@ -78,7 +80,7 @@ public final class RecentLocationDao implements LocationRepository {
         };
         this.clearStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM Z_RECENT_LOCATIONS";
             }
         };
@@ -87,49 +89,46 @@ public final class RecentLocationDao implements LocationRepository {
     @Override
     public void clear() {
         // clears the table in the background; failures go to the crash logging handler
-        CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.b.plus(new CrashLoggingHandler(CoroutineExceptionHandler.Key)), null, new ZLocationDAOClearZlocationDBClosure2(this, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO().plus(new CrashLoggingHandler(CoroutineExceptionHandler.Key)), CoroutineStart.DEFAULT, new ZLocationDAOClearZlocationDBClosure2(this));
     }
 
     @Override
     public Object insertLocation(ZomatoLocation location, Continuation<? super Integer> continuation) {
-        return n7.b0.a.b(this, location, continuation);
+        return LocationRepository.DefaultImpls.insertLocation(this, location, continuation);
     }
 
     @Override
-    public Object updateLocation(final long timestamp, final byte[] bundle, final int entityId, final String entityType, Continuation<? super Integer> continuation) {
+    public Object insertEntity(final long timestamp, final byte[] bundle, final int entityId, final String entityType, Continuation<? super Integer> continuation) {
         // Passing true marks this as a write transaction for Room's coroutine runner. The result
         // is the number of rows updated.
-        return CoroutinesRoom.a(this.database, true, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 Integer num;
-                FrameworkSQLiteStatement statement = RecentLocationDao.this.updateStatement.a();
-                statement.a.bindLong(1, timestamp);
+                SupportSQLiteStatement statement = RecentLocationDao.this.updateStatement.acquire();
+                statement.bindLong(1, timestamp);
                 if (bundle == null) {
-                    statement.a.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a.bindBlob(2, bundle);
+                    statement.bindBlob(2, bundle);
                 }
-                statement.a.bindLong(3, entityId);
+                statement.bindLong(3, entityId);
                 if (entityType == null) {
-                    statement.a.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a.bindString(4, entityType);
+                    statement.bindString(4, entityType);
                 }
-                // This begins the transaction. Commit only happens if statement.b() returns
+                // This begins the transaction. Commit only happens if statement.executeUpdateDelete() returns
                 // without throwing; otherwise the finally block ends the transaction uncommitted.
-                RecentLocationDao.this.database.c();
+                RecentLocationDao.this.database.beginTransaction();
                 try {
-                    num = Integer.valueOf(statement.b());
-                    RecentLocationDao.this.database.l();
+                    num = Integer.valueOf(statement.executeUpdateDelete());
+                    RecentLocationDao.this.database.setTransactionSuccessful();
                 } finally {
-                    RecentLocationDao.this.database.g();
-                    SharedSQLiteStatement sharedStatement = RecentLocationDao.this.updateStatement;
-                    // Returns the shared statement for reuse, but only when this call got the
-                    // cached instance. A separately created statement is left alone.
-                    if (statement == sharedStatement.c) {
-                        sharedStatement.a_4.set(false);
-                    }
+                    RecentLocationDao.this.database.endTransaction();
+                    // Returns the shared statement for reuse, but only when this call got the cached
+                    // instance; a separately created statement is left alone.
+                    RecentLocationDao.this.updateStatement.release(statement);
                 }
                 return num;
             }
@@ -137,77 +136,75 @@ public final class RecentLocationDao implements LocationRepository {
     }
 
     @Override
-    public Object getAllLocations(Continuation<? super List<ZomatoLocation>> continuation) {
-        return n7.b0.a.P(this, continuation);
+    public Object getLocations(Continuation<? super List<ZomatoLocation>> continuation) {
+        return LocationRepository.DefaultImpls.getLocations(this, continuation);
     }
 
     @Override
     public Object deleteAll(Continuation<? super Unit> continuation) {
         // Deletes every row as a suspendable transaction, unlike clear(), which does not wait.
-        return CoroutinesRoom.a(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                FrameworkSQLiteStatement statement = RecentLocationDao.this.clearStatement.a();
-                RecentLocationDao.this.database.c();
+                SupportSQLiteStatement statement = RecentLocationDao.this.clearStatement.acquire();
+                RecentLocationDao.this.database.beginTransaction();
                 Unit unit;
                 try {
-                    statement.b();
-                    RecentLocationDao.this.database.l();
+                    statement.executeUpdateDelete();
+                    RecentLocationDao.this.database.setTransactionSuccessful();
                     unit = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    RecentLocationDao.this.database.g();
-                    RecentLocationDao.this.clearStatement.c(statement);
+                    RecentLocationDao.this.database.endTransaction();
+                    RecentLocationDao.this.clearStatement.release(statement);
                     throw th;
                 }
-                RecentLocationDao.this.database.g();
-                SharedSQLiteStatement sharedStatement = RecentLocationDao.this.clearStatement;
-                if (statement == sharedStatement.c) {
-                    sharedStatement.a_4.set(false);
-                }
+                RecentLocationDao.this.database.endTransaction();
+                RecentLocationDao.this.clearStatement.release(statement);
                 return unit;
             }
         }, continuation);
     }
 
     @Override
-    public Object insertEntry(final RecentLocationEntity entity, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.a(this.database, true, new Callable<Unit>() {
+    public Object saveRecentEntity(final ZRecentLocationEntity entity, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                RecentLocationDao.this.database.c();
+                RecentLocationDao.this.database.beginTransaction();
                 try {
                     // Inserts exactly one entity. A conflicting id throws, and the transaction
                     // then rolls back through the finally block.
-                    RecentLocationDao.this.insertionAdapter.f(entity);
-                    RecentLocationDao.this.database.l();
+                    RecentLocationDao.this.insertionAdapter.insert(entity);
+                    RecentLocationDao.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    RecentLocationDao.this.database.g();
+                    RecentLocationDao.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
-    public Object getRecentLocations(Continuation<? super List<RecentLocationEntity>> continuation) {
+    @Override
+    public Object getRecentLocations(Continuation<? super List<ZRecentLocationEntity>> continuation) {
         // Returns the 10 most recent entries overall. A shorter or empty table yields a shorter or
         // empty list, never null.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.e("SELECT * FROM Z_RECENT_LOCATIONS ORDER BY timestamp DESC LIMIT 10", 0);
-        return CoroutinesRoom.a(this.database, false, new Callable<List<RecentLocationEntity>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Z_RECENT_LOCATIONS ORDER BY timestamp DESC LIMIT 10", 0);
+        return CoroutinesRoom.execute(this.database, false, new Callable<List<ZRecentLocationEntity>>() {
             @Override
-            public List<RecentLocationEntity> call() throws Exception {
-                Cursor cursor = DBUtil.c(RecentLocationDao.this.database, query, false, null);
+            public List<ZRecentLocationEntity> call() throws Exception {
+                Cursor cursor = DBUtil.query(RecentLocationDao.this.database, query, false, null);
                 try {
                     // column indexes
-                    int idIndex = m7.a.b.b.g.k.w(cursor, "id");
-                    int entityIdIndex = m7.a.b.b.g.k.w(cursor, "EntityId");
-                    int entityTypeIndex = m7.a.b.b.g.k.w(cursor, "EntityType");
-                    int timestampIndex = m7.a.b.b.g.k.w(cursor, "Timestamp");
-                    int bundleIndex = m7.a.b.b.g.k.w(cursor, "Bundle");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int entityIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "EntityId");
+                    int entityTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "EntityType");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Timestamp");
+                    int bundleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Bundle");
                     // The list is presized to the cursor's row count, which is at most 10 because
                     // of the LIMIT.
-                    ArrayList<RecentLocationEntity> list = new ArrayList<>(cursor.getCount());
+                    ArrayList<ZRecentLocationEntity> list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        list.add(new RecentLocationEntity(cursor.getInt(idIndex), cursor.getInt(entityIdIndex), cursor.getString(entityTypeIndex), cursor.getLong(timestampIndex), cursor.getBlob(bundleIndex)));
+                        list.add(new ZRecentLocationEntity(cursor.getInt(idIndex), cursor.getInt(entityIdIndex), cursor.getString(entityTypeIndex), cursor.getLong(timestampIndex), cursor.getBlob(bundleIndex)));
                     }
                     return list;
                 } finally {
@@ -220,30 +217,30 @@ public final class RecentLocationDao implements LocationRepository {
         }, continuation);
     }
 
-    public Object getRecentForEntity(int entityId, String entityType, Continuation<? super List<RecentLocationEntity>> continuation) {
+    public Object getRecentForEntity(int entityId, String entityType, Continuation<? super List<ZRecentLocationEntity>> continuation) {
         // The same shape as getRecentLocations, filtered to one entity. A null entityType binds
         // NULL, which matches no rows under = comparison.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.e("SELECT * FROM Z_RECENT_LOCATIONS WHERE EntityId = ? AND EntityType = ?  ORDER BY timestamp DESC LIMIT 10", 2);
-        query.f(1, entityId);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Z_RECENT_LOCATIONS WHERE EntityId = ? AND EntityType = ?  ORDER BY timestamp DESC LIMIT 10", 2);
+        query.bindLong(1, entityId);
         if (entityType == null) {
-            query.h(2);
+            query.bindNull(2);
         } else {
-            query.i(2, entityType);
+            query.bindString(2, entityType);
         }
-        return CoroutinesRoom.a(this.database, false, new Callable<List<RecentLocationEntity>>() {
+        return CoroutinesRoom.execute(this.database, false, new Callable<List<ZRecentLocationEntity>>() {
             @Override
-            public List<RecentLocationEntity> call() throws Exception {
-                Cursor cursor = DBUtil.c(RecentLocationDao.this.database, query, false, null);
+            public List<ZRecentLocationEntity> call() throws Exception {
+                Cursor cursor = DBUtil.query(RecentLocationDao.this.database, query, false, null);
                 try {
                     // column indexes
-                    int idIndex = m7.a.b.b.g.k.w(cursor, "id");
-                    int entityIdIndex = m7.a.b.b.g.k.w(cursor, "EntityId");
-                    int entityTypeIndex = m7.a.b.b.g.k.w(cursor, "EntityType");
-                    int timestampIndex = m7.a.b.b.g.k.w(cursor, "Timestamp");
-                    int bundleIndex = m7.a.b.b.g.k.w(cursor, "Bundle");
-                    ArrayList<RecentLocationEntity> list = new ArrayList<>(cursor.getCount());
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int entityIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "EntityId");
+                    int entityTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "EntityType");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Timestamp");
+                    int bundleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Bundle");
+                    ArrayList<ZRecentLocationEntity> list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        list.add(new RecentLocationEntity(cursor.getInt(idIndex), cursor.getInt(entityIdIndex), cursor.getString(entityTypeIndex), cursor.getLong(timestampIndex), cursor.getBlob(bundleIndex)));
+                        list.add(new ZRecentLocationEntity(cursor.getInt(idIndex), cursor.getInt(entityIdIndex), cursor.getString(entityTypeIndex), cursor.getLong(timestampIndex), cursor.getBlob(bundleIndex)));
                     }
                     return list;
                 } finally {
