@@ -10,21 +10,21 @@ import java.util.HashMap
  * from JSON strings.
  */
 data class DraftEntity(
-        var id: Long,
+        var resid: Long,
         var revId: Int,
         var timestamp: Long,
         var name: String?,
-        var reviewUUID: String?,
+        var reviewUniqueKey: String?,
         var text: String?,
         var rating: Float,
         var locality: String?,
-        var color: String?,
+        var ratingColor: String?,
         var restaurantCityId: Int,
-        var selectedPhoto: ArrayList<SelectedPhoto?>?,
-        var reviewUserTags: Map<Int?, String?>?,
-        var withUserTags: Map<Int?, String?>?,
+        var selectedPhotos: ArrayList<SelectedPhoto?>?,
+        var tagReviewMap: Map<Int?, String?>?,
+        var tagWithUserMap: Map<Int?, String?>?,
         var resThumbUrl: String?,
-        var authorId: Int,
+        var authorId: Int = 0,
         var reviewTags: HashMap<String?, ArrayList<ReviewTagItemData?>?>?,
-        var reviewTypes: String
+        var experience: String
 )

@@ -1,6 +1,0 @@
-package app.drafts.storage
-
-/**
- * Marker type with no members.
- */
-interface EmptyMarker
