@@ -26,7 +26,7 @@ class GoogleLoginCallback<T : LoginOTPVerificationResponse>
     activity: BaseLoginActivity<T>,
     presenter: LoginRepository?,
     loginHandler: ActionHandler<T>?
-) : GoogleLoginHelper.Listener {
+) : GoogleLoginHelper.GoogleLoginListener {
     private val activityRef: WeakReference<BaseLoginActivity<T>> = WeakReference(activity)
     private val presenterRef: WeakReference<LoginRepository?> = WeakReference(presenter)
     private val loginHandlerRef: WeakReference<ActionHandler<T>?> = WeakReference(loginHandler)

@@ -30,7 +30,7 @@ class OtpLoginCallback<T : LoginOTPVerificationResponse> (
     val hash: String,
     presenter: LoginRepository?,
     loginHandler: ActionHandler<T>?
-) : LoginCallback, GoogleLoginHelper.Listener, LoginDetailsListener {
+) : LoginCallback, GoogleLoginHelper.GoogleLoginListener, LoginDetailsListener {
     private val activityRef: WeakReference<BaseLoginActivity<T>> = WeakReference(activity)
     private val presenterRef: WeakReference<LoginRepository?> = WeakReference(presenter)
     private val loginHandlerRef: WeakReference<ActionHandler<T>?> = WeakReference(loginHandler)

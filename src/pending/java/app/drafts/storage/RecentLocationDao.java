@@ -47,7 +47,7 @@ public final class RecentLocationDao implements LocationRepository {
                 // An id of 0 reaches SQL as nullif(0, 0), which is NULL, so SQLite assigns a fresh
                 // row id. Example: id 0 gives an auto id, while id 7 inserts row 7 and aborts if
                 // row 7 already exists.
-                statement.bindLong(1, entity.id);
+                statement.bindLong(1, entity.getId());
                 statement.bindLong(2, entity.getEntityId());
                 // A null type is bound as SQL NULL rather than an empty string.
                 if (entity.getEntityType() == null) {

@@ -3,7 +3,7 @@ package app.dine.ui.popup
 import android.app.Activity
 import android.view.Gravity
 import android.view.View
-import app.commons.helpers.ActivityUtils
+import app.common.ActivityUtils
 import java.lang.ref.WeakReference
 
 /**
@@ -16,7 +16,7 @@ class DelayedShowRunnable(
 ) : Runnable {
     override fun run() {
         // Showing a window over a finishing activity would fail, so it is skipped.
-        if (!ActivityUtils.isActivityFinishing(activityRef.get())) {
+        if (!ActivityUtils.isActivityInvalid(activityRef.get())) {
             PopupManager.popup?.showAtLocation(anchor, Gravity.NO_GRAVITY, 0, 0)
             PopupManager.shown = true
             // dismiss automatically once the duration has passed

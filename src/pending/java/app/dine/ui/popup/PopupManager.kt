@@ -3,7 +3,6 @@ package app.dine.ui.popup
 import android.os.Handler
 import android.view.ViewTreeObserver
 import android.widget.PopupWindow
-import com.zomato.ui.android.utils.ViewUtils
 
 /**
  * Only one popup is tracked at a time; a new popup replaces these fields.
@@ -16,7 +15,7 @@ object PopupManager {
 
     fun dismiss() {
         layoutListener?.let {
-            ViewUtils.removeOnGlobalLayoutListener(popup?.contentView, it)
+            popup?.contentView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
         }
 
         popup?.takeIf {

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewTreeObserver
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R
-import com.zomato.ui.android.utils.ViewUtils
 
 /**
  * Places the popup above the anchor once its content has a measured height.
@@ -16,7 +15,7 @@ class PopupPositionListener(val anchorView: View) : ViewTreeObserver.OnGlobalLay
             PopupManager.shown
         }?.let { popUp ->
 
-            ViewUtils.removeOnGlobalLayoutListener(popUp.contentView, this)
+            popUp.contentView.viewTreeObserver.removeOnGlobalLayoutListener(this)
             val location = IntArray(2)
             anchorView.getLocationOnScreen(location)
             val x = location[0] - ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_base)
