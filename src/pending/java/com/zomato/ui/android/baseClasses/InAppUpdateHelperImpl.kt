@@ -46,7 +46,7 @@ object InAppUpdateHelperImpl : LifecycleObserver, InstallStateUpdatedListener, Z
     private fun doOnPause(){
         // Clearing the callback on pause stops the aero bar from calling into a paused screen; it
         // is set again on resume.
-        ZalvoRixManager.getInstance().tracker = null
+        ZalvoRixManager.sInstance.tracker = null
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -54,7 +54,7 @@ object InAppUpdateHelperImpl : LifecycleObserver, InstallStateUpdatedListener, Z
         // Re-shows the prompt on resume because an indefinite snackbar is lost when its activity
         // view goes away.
         if(updateDownloaded) showUpdateSnackbar()
-        ZalvoRixManager.getInstance().tracker = this
+        ZalvoRixManager.sInstance.tracker = this
     }
 
     var activityRef: WeakReference<Activity>? = null
