@@ -18,10 +18,9 @@ class CartRemoteSourceImpl(val createOrderService: CartApiService) : CartRemoteS
         // enqueue runs the call asynchronously, and the result reaches the caller only through the
         // callback.
         createOrderService.validateCartItems(items).enqueue(object : RetrofitCallback<ValidateCartItemsResponse>() {
-            // Errors are forwarded as they are, possibly null, so callers must handle a null
-            // throwable.
+            // Errors are forwarded as they are; a missing one is sent as a plain Throwable.
             override fun onError(throwable: Throwable?) {
-                callback.onFailure(throwable)
+                callback.onFailure(throwable ?: Throwable())
             }
 
             override fun onSuccess(response: ValidateCartItemsResponse) {
@@ -41,7 +40,7 @@ class CartRemoteSourceImpl(val createOrderService: CartApiService) : CartRemoteS
             }
 
             override fun onError(throwable: Throwable?) {
-                callback.onFailure(throwable)
+                callback.onFailure(throwable ?: Throwable())
             }
         })
     }
@@ -56,7 +55,7 @@ class CartRemoteSourceImpl(val createOrderService: CartApiService) : CartRemoteS
             }
 
             override fun onError(throwable: Throwable?) {
-                callback.onFailure(throwable)
+                callback.onFailure(throwable ?: Throwable())
             }
         })
     }

@@ -25,7 +25,7 @@ import com.zomato.ui.android.utils.ViewUtils
  * padding, background and visibility for recycled holders.
  */
 class CartBillItemDelegate :
-    BaseScaleRenderer<CartBillItemData>(CartBillItemData::class.java) {
+    BaseScaleRenderer<CartBillItemData, RecyclerView.ViewHolder>(CartBillItemData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.cart_bill_item, parent, false)

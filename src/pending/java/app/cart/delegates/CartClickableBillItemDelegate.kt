@@ -19,7 +19,7 @@ import com.zomato.ui.lib.utils.setImageDataOrHide
  * Renders a bill line whose title is a tappable link that reports clicks to the given listener.
  */
 class CartClickableBillItemDelegate(private val cartClickableBillItemClickListener: ClickableBillItemViewHolder.ClickableBillItemListener) :
-    BaseScaleRenderer<CartClickableBillItemData>(
+    BaseScaleRenderer<CartClickableBillItemData, RecyclerView.ViewHolder>(
         CartClickableBillItemData::class.java
     ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -21,7 +21,7 @@ import com.zomato.ui.lib.utils.getColorFromData
  * Renders the credits checkbox; behavior changes depending on whether the item has a popup object.
  */
 class CartCreditsDelegate(private val catCreditsClickListener: CreditsViewHolder.CreditsListener) :
-    BaseScaleRenderer<CartCreditsData>(CartCreditsData::class.java) {
+    BaseScaleRenderer<CartCreditsData, RecyclerView.ViewHolder>(CartCreditsData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view: View = LayoutInflater.from(parent.context)
             .inflate(R.layout.cart_credits, parent, false)

@@ -22,7 +22,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
  */
 class CartPersonalDetailsItem(
     private val cartPersonalDetailsClickListener: CartPersonalDetailsViewHolder.CartPersonalDetailsClickListener
-) : BaseScaleRenderer(CartUserInfoData::class.java) {
+) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(CartUserInfoData::class.java) {
 
     override fun bindView(
         data: UniversalRvData,

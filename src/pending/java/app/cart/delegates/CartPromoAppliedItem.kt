@@ -18,7 +18,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
  * RemoveItemViewHolder.
  */
 class CartPromoAppliedItem(private val removeClickListener: RemoveItemViewHolder.RemoveClickListener
-) : BaseScaleRenderer(CartPromoAppliedData::class.java) {
+) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(CartPromoAppliedData::class.java) {
 
     override fun bindView(
         data: UniversalRvData, c: RecyclerView.ViewHolder?

@@ -17,7 +17,7 @@ import com.zomato.ui.lib.utils.getDefaultColor
  * unchanged.
  */
 class CartPromoApplyDelegate(private val promoClickListener: PromoViewHolder.PopupListener?) :
-    BaseScaleRenderer<CartApplyPromoData>(CartApplyPromoData::class.java) {
+    BaseScaleRenderer<CartApplyPromoData, RecyclerView.ViewHolder>(CartApplyPromoData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view: View = LayoutInflater.from(parent.context)
             .inflate(R.layout.cart_promo_apply, parent, false)

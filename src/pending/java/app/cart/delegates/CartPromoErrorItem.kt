@@ -18,7 +18,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
  */
 class CartPromoErrorItem(
     private val clickListener: PromoErrorViewHolder.PromoErrorListener?
-) : BaseScaleRenderer(CartPromoErrorData::class.java) {
+) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(CartPromoErrorData::class.java) {
 
     override fun bindView(
         data: UniversalRvData, c: RecyclerView.ViewHolder?

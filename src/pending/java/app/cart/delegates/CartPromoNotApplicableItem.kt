@@ -17,7 +17,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  */
 class CartPromoNotApplicableItem(
     private val clickListener: PromoCodeViewHolder.PromoApplyListener?,
-) : BaseScaleRenderer(CartPromoNotApplicableData::class.java) {
+) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(CartPromoNotApplicableData::class.java) {
 
     override fun bindView(
         data: UniversalRvData, c: RecyclerView.ViewHolder?

@@ -19,7 +19,7 @@ import com.zomato.ui.lib.utils.setMarginsFromResourcesDefault
  */
 class CartRecommendedOrderItem(private val clickListener: CartItemViewHolder.CartActionListener?,
                                private val spanCount : Int = 1
-) : BaseScaleRenderer(CartRecommendedOrderItemData::class.java) {
+) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(CartRecommendedOrderItemData::class.java) {
     override fun bindView(data: UniversalRvData, c: RecyclerView.ViewHolder?) {
         val newData = data as CartRecommendedOrderItemData
         val recommendedOrderVH = c as CartRecommendedOrderViewHolder?

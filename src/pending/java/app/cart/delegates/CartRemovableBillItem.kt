@@ -16,7 +16,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  */
 class CartRemovableBillItem(
     private val cartRemovableBillItemWithPopupRemoveListener: RemovableBillItemViewHolder.RemovableBillItemListener
-) : BaseScaleRenderer(CartRemovableBillItemData::class.java) {
+) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(CartRemovableBillItemData::class.java) {
 
     override fun bindView(
         data: UniversalRvData, c: RecyclerView.ViewHolder?

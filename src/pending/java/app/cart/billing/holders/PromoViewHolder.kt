@@ -19,6 +19,6 @@ class PromoViewHolder(
      * string tag.
      */
     interface PopupListener {
-        fun onPopupAction(popupObject: PopupObject?, actionItemData: ActionItemData, view: String)
+        fun onPopupAction(popupObject: PopupObject?, actionItemData: ActionItemData?, view: String)
     }
 }

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.searchv14.data
 
+import com.zomato.ui.lib.utils.ListUtils
 import app.rescard.data.HasActionButtons
 import app.ui.snippet.contract.data.ActionHolder
 import app.ui.snippet.contract.data.BackgroundColorItem
@@ -13,7 +14,6 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import f.j.b.f.h.a.um
 
 /**
  * Only the title and action_buttons are read from JSON; spanLayoutConfig and bgColor have no
@@ -27,7 +27,7 @@ data class AutoSuggestActionButtonCard(
 
         @Expose
         @SerializedName("action_buttons")
-        override val actionButtons: List<ButtonData?>? = null,
+        override val actionButtons: List<ButtonData>? = null,
 
         override var spanLayoutConfig: SpanLayoutConfig?,
 
@@ -36,9 +36,9 @@ data class AutoSuggestActionButtonCard(
 ) : BaseSnippetData(), UniversalRvData, ActionHolder, BackgroundColorItem, LayoutConfigHolder, TitleHolder, HasActionButtons, AutoSuggestData.TypeData.AutoInterface {
 
     /**
-     * Span size per position is delegated to um.v1 with this card.
+     * Span size per position is delegated to ListUtils.getItemSpan with this card.
      */
     override fun getItemSpan(position: Int): Int {
-        return um.v1(this, position)
+        return ListUtils.getItemSpan(this, position)
     }
 }

@@ -36,7 +36,7 @@ import app.utils.ResourceHelper
  * Renders a generic autosuggest card. The LITE version of the additional info switches layout,
  * sizes and title highlighting; any other version, or none, uses the compact circular-icon layout.
  */
-class AutoSuggestionGenericRenderer(val actionListener: SearchItemListener? = null) : BaseScaleRenderer<AutoSuggestionGenericRenderer.Data>(AutoSuggestionGenericRenderer.Data::class.java){
+class AutoSuggestionGenericRenderer(val actionListener: SearchItemListener? = null) : BaseScaleRenderer<AutoSuggestionGenericRenderer.Data, RecyclerView.ViewHolder>(AutoSuggestionGenericRenderer.Data::class.java){
 
     /**
      * aditionalInfo is optional; when it is null the card is bound as non-LITE and the title is

@@ -17,7 +17,7 @@ import app.rv.holders.BaseScaleRenderer
  * Renders an autosuggest section header: a secondary header line and a primary section title, both
  * parsed as markdown.
  */
-class AutoSuggestionSectionHeaderRenderer(val actionListener: SearchItemListener? = null) : BaseScaleRenderer<AutoSuggestionSectionHeaderRenderer.Data>(AutoSuggestionSectionHeaderRenderer.Data::class.java){
+class AutoSuggestionSectionHeaderRenderer(val actionListener: SearchItemListener? = null) : BaseScaleRenderer<AutoSuggestionSectionHeaderRenderer.Data, RecyclerView.ViewHolder>(AutoSuggestionSectionHeaderRenderer.Data::class.java){
 
 
     data class Data(val data: AutoSuggestData.SectionHeaderCard): UniversalRvData

@@ -4,18 +4,18 @@ import com.library.zomato.ordering.R
 import com.library.zomato.ordering.data.SectionHeaderColorConfig
 import com.zomato.ui.lib.data.text.TextData
 import app.utils.ResourceHelper
-import app.common.base.utils.helpers.extensions.formatText
+import app.common.ui.lib.text.TextHelperUtility
 
 interface BaseExpandableHeaderData {
     val id: String
-    val categoryAdId: String
+    val categoryAdId: String?
     val title: String
     val subtitle: TextData
     var expanded: Boolean
-    val subtitle2: TextData
+    val subtitle2: TextData?
     val countMap: Map<String, Int>
     val linkSubtitle: TextData?
-    val sectionHeaderColorConfig: SectionHeaderColorConfig
+    val sectionHeaderColorConfig: SectionHeaderColorConfig?
 
     fun getCountText(): String {
         return getCount(countMap).let {
@@ -39,8 +39,8 @@ interface BaseExpandableHeaderData {
             // Exactly one uses the singular string; zero or negative counts also take the singular
             // string.
             return if (count > 1) {
-                ResourceHelper.getStringWithArgs(R.string.items_in_cart, "$count").formatText()
-            } else ResourceHelper.getStringWithArgs(R.string.item_in_cart, "$count").formatText()
+                TextHelperUtility.formatText(ResourceHelper.getStringWithArgs(R.string.items_in_cart, "$count"), false).toString()
+            } else TextHelperUtility.formatText(ResourceHelper.getStringWithArgs(R.string.item_in_cart, "$count"), false).toString()
         }
     }
 }

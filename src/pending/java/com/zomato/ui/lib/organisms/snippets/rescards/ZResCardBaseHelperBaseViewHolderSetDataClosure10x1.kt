@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.rescards
 
-import app.util.ListUtils
+import app.common.ui.lib.text.TextHelperUtility
 import com.zomato.ui.lib.data.text.TextData
 
 /**
@@ -11,6 +11,6 @@ object ZResCardBaseHelperBaseViewHolderSetDataClosure10x1 : Function1<TextData, 
      * Formats only the text of the TextData and ignores its other fields.
      */
     override fun invoke(data: TextData): CharSequence {
-        return ListUtils.formatText(data.text)
+        return TextHelperUtility.formatText(data.text.orEmpty(), false)
     }
 }

@@ -15,6 +15,7 @@ import com.zomato.ui.lib.snippets.SnippetConfigSeparatorType
 import com.zomato.ui.lib.utils.rv.adapter.base.UniversalFooterViewRenderer
 import com.zomato.ui.lib.utils.rv.adapter.base.UniversalLoadMoreRenderer
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.uitracking.trackImpression
 
 /**
  * Takes the renderers (BaseScaleRenderer) of the item types it shows, in any list form; each
@@ -71,8 +72,8 @@ open class UniversalAdapter(list: List<*>) :
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
         // Only holders with a valid position inside the item list are tracked
-        holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION && it != Int.MIN_VALUE && it in 0 until items.size }?.let { position ->
-            var trackingData: TrackingHolder? = getRenderer(items[position]).getTrackingDataProvider(items[position]) ?: items[position] as? TrackingHolder
+        holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION && it != Int.MIN_VALUE && it in 0 until getItems().size }?.let { position ->
+            var trackingData: TrackingHolder? = getRenderer(getItems()[position]).getTrackingDataProvider(getItems()[position]) ?: getItems()[position] as? TrackingHolder
             trackingData?.let { tDP ->
                 if (!tDP.isTracked && !tDP.disableImpressionTracking()) {
                     // Marked before sending, so each item's impression is sent at most once, even
@@ -83,7 +84,7 @@ open class UniversalAdapter(list: List<*>) :
                     }
                 }
 
-                val clickView = getRenderer(items[holder.adapterPosition]).getClickView(holder.itemView) ?: holder.itemView
+                val clickView = getRenderer(getItems()[holder.adapterPosition]).getClickView(holder.itemView) ?: holder.itemView
                 // Attached on every attach, so recycled views get the current item's tracking
                 // data.
                 clickView.setOnTouchListener(ClickTrackingTouchListener(tDP))
@@ -141,7 +142,7 @@ open class UniversalAdapter(list: List<*>) :
 
     fun addItemWithSeparators(item: RemoveItemFromAdapterData) {
         // If the data is absent, indexOf gives -1 and the range starts at -1 or -2.
-        val indexOfData = items.indexOf(item.data)
+        val indexOfData = getItems().indexOf(item.data)
         var countToRemove = 1
 
         // Shifting the start up one lets a single range removal cover the separator above, the

@@ -110,9 +110,9 @@ class ZExoSeekbar constructor(
                 val data = interaction as VideoAllControlsType1VM?
                 data?.apply {
                     onProgressListener?.invoke(seekbarState)
-                    setControlsVisible(true)
-                    cancelHideControls()
-                    onSeekStarted()
+                    isControlsVisible = true
+                    cancelAutoHide()
+                    cancelProgressUpdate()
                 }
             }
 
@@ -137,7 +137,7 @@ class ZExoSeekbar constructor(
         })
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas?.drawRect(
             startX,
             barTop,
