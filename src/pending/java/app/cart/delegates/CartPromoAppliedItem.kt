@@ -55,7 +55,7 @@ class CartPromoAppliedItem(private val removeClickListener: RemoveItemViewHolder
         }
     }
 
-    override fun createViewHolder(group: ViewGroup): RecyclerView.ViewHolder? {
+    override fun createViewHolder(group: ViewGroup): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(group.context)
         val rootView = layoutInflater.inflate(R.layout.cart_promo_applied, group, false)
         return RemoveItemViewHolder(rootView, removeClickListener)

@@ -19,7 +19,7 @@ import com.zomato.zimageloader.ZImageLoader
 class CartRestaurantDelegate :
     BaseScaleRenderer<CartRestaurantData, RatingViewHolder>(CartRestaurantData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RatingViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.cart_restaurant_item, parent, false)
         return RatingViewHolder(itemView)
     }

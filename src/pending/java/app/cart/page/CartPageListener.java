@@ -3,7 +3,8 @@ package app.cart.page;
 import app.payments.upi.PaymentMethodCallback;
 
 /**
- * A cart-page marker over PaymentMethodCallback; it adds no methods.
+ * The cart page as its presenter sees it: the payment callbacks, plus the page loader.
  */
 public interface CartPageListener extends PaymentMethodCallback {
+    void showLoader(boolean show);
 }

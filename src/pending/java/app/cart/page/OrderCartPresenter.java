@@ -842,7 +842,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
             JumboTracker.trackEvent(b.build(), "");
         }
 
-        cartView.navigateToPaymentMethods(bundle);
+        cartView.handleArguments(bundle);
     }
 
     /**

@@ -6,6 +6,7 @@ import app.common.ui.PaymentEventSource
 import app.common.ui.PaymentSdkHandler
 import com.zomato.ui.lib.snippets.GenericCartButton
 import java.util.HashMap
+import kotlinx.coroutines.CoroutineScope
 import payments.zomato.commons.paymentkitutils.PaymentInstrument
 
 /**
@@ -21,6 +22,6 @@ interface PaymentStatusSource :
         /**
          * Status polling runs in the caller's scope, so cancelling that scope stops it.
          */
-        fun fetchStatus(scope: n9.a.e0)
+        fun fetchStatus(scope: CoroutineScope)
         fun getCompletion(): SingleLiveEvent<Void>
 }

@@ -225,6 +225,7 @@ public class OrderCartActivity extends ToolbarActivity implements CartPageListen
     binding.errorView.setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
+  @Override
   public void showLoader(boolean show) {
     binding.loader.setVisibility(show ? View.VISIBLE : View.GONE);
   }

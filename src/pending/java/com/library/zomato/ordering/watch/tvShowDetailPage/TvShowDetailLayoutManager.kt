@@ -6,7 +6,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutMan
 
 class TvShowDetailLayoutManager(
     spanLookup: TvShowDetailTabFragmentSpanLookup,
-    context: Context?,
+    context: Context,
     itemLookup: SpanLayoutConfigGridLayoutManager.ItemLookup,
     fragment: TvShowDetailTabFragment
 ): SpanLayoutConfigGridLayoutManager(

@@ -65,7 +65,7 @@ class TvShowDetailTabFragment : Fragment() {
         (view as? RecyclerView)?.run {
             val spanLookup = TvShowDetailTabFragmentSpanLookup(this@TvShowDetailTabFragment)
             layoutManager = TvShowDetailLayoutManager(
-                spanLookup, this@TvShowDetailTabFragment.context, spanLookup, this@TvShowDetailTabFragment
+                spanLookup, this@TvShowDetailTabFragment.requireContext(), spanLookup, this@TvShowDetailTabFragment
             )
             (layoutManager as? LinearLayoutManager)?.apply { M = true }
             setHasFixedSize(true)
