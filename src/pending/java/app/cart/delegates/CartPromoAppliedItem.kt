@@ -18,7 +18,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
  * RemoveItemViewHolder.
  */
 class CartPromoAppliedItem(private val removeClickListener: RemoveItemViewHolder.RemoveClickListener
-) : BaseScaleRenderer(CartPromoAppliedData::class.java) {
+) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(CartPromoAppliedData::class.java) {
 
     override fun bindView(
         data: UniversalRvData, c: RecyclerView.ViewHolder?
@@ -55,7 +55,7 @@ class CartPromoAppliedItem(private val removeClickListener: RemoveItemViewHolder
         }
     }
 
-    override fun createViewHolder(group: ViewGroup): RecyclerView.ViewHolder? {
+    override fun createViewHolder(group: ViewGroup): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(group.context)
         val rootView = layoutInflater.inflate(R.layout.cart_promo_applied, group, false)
         return RemoveItemViewHolder(rootView, removeClickListener)
