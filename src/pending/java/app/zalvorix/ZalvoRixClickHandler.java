@@ -32,7 +32,7 @@ public final class ZalvoRixClickHandler implements View.OnClickListener {
             builder.variable5 = zalvoRixData.getTitle();
             builder.variable6 = zalvoRixData.getSubtitle();
             AnalyticsTracker.trackEvent(builder.build(), "");
-            AnalyticsTracker.trackInteraction("zalvorix_click", zalvoRixData.getId(), "", "zalvorix_body", "button_tap");
+            AnalyticsTracker.trackUserAction("zalvorix_click", zalvoRixData.getId(), "", "zalvorix_body", "button_tap");
         }
     }
 

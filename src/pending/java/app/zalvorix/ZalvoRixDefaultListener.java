@@ -15,11 +15,11 @@ public final class ZalvoRixDefaultListener implements ZalvoRixItemListener {
 
     @Override
     public void onItemAdded(ZalvoRixData zalvoRixData) {
-        ZalvoRixManager.getInstance().remove(zalvoRixData);
+        ZalvoRixManager.sInstance.remove(zalvoRixData);
     }
 
     @Override
     public void onItemClicked(ZalvoRixData zalvoRixData) {
-        ZalvoRixManager.getInstance().remove(zalvoRixData);
+        ZalvoRixManager.sInstance.remove(zalvoRixData);
     }
 }

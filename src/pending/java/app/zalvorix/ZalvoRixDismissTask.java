@@ -1,6 +1,6 @@
 package app.zalvorix;
 
-import app.commons.ActivityUtils;
+import app.common.ActivityUtils;
 import app.ui.base.BaseActivity;
 
 /**

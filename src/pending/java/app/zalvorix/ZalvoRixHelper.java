@@ -24,7 +24,7 @@ import eightbitlab.com.blurview.RenderScriptBlur;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics2.AnalyticsEvent;
-import app.commons.ActivityUtils;
+import app.common.ActivityUtils;
 import app.ui.base.BaseActivity;
 import app.utils.CollectionUtils;
 import app.utils.Prefs;
@@ -65,12 +65,12 @@ public class ZalvoRixHelper {
             // The right action only dismisses the item.
             @Override
             public void onItemAdded(ZalvoRixData zalvoRixData) {
-                ZalvoRixManager.getInstance().remove(zalvoRixData);
+                ZalvoRixManager.sInstance.remove(zalvoRixData);
             }
 
             @Override
             public void onItemClicked(ZalvoRixData zalvoRixData) {
-                ZalvoRixManager zalvoRixManager = ZalvoRixManager.getInstance();
+                ZalvoRixManager zalvoRixManager = ZalvoRixManager.sInstance;
                 if (zalvoRixManager.getView() != null) {
                     zalvoRixManager.getView().clear();
                 }
@@ -81,7 +81,7 @@ public class ZalvoRixHelper {
             public void onItemRemoved(ZalvoRixData zalvoRixData) {
             }
         });
-        ZalvoRixManager.getInstance().push(zalvoRixData, false);
+        ZalvoRixManager.sInstance.push(zalvoRixData, false);
     }
 
     /**
@@ -92,8 +92,8 @@ public class ZalvoRixHelper {
                                        ZalvoRixItemListener uploadPhotosListener, String photoThumbnailUrl, int photosCount) {
         ZalvoRixData zalvoRixData = new ZalvoRixData(2);
         // Resolved through the view when one is attached, otherwise the raw URL is kept.
-        zalvoRixData.setImageUrl(ZalvoRixManager.getInstance().getView() != null
-                                        ? ZalvoRixManager.getInstance().getView().resolveText(photoThumbnailUrl)
+        zalvoRixData.setImageUrl(ZalvoRixManager.sInstance.getView() != null
+                                        ? ZalvoRixManager.sInstance.getView().resolveText(photoThumbnailUrl)
                                         : photoThumbnailUrl);
         zalvoRixData.setPhotosCount(photosCount);
         zalvoRixData.setTitle(title);
@@ -114,14 +114,14 @@ public class ZalvoRixHelper {
             zalvoRixData.setZalvoRixClickListener(new ZalvoRixItemListener() {
                 @Override
                 public void onItemAdded(ZalvoRixData zalvoRixData) {
-                    ZalvoRixManager.getInstance().remove(zalvoRixData);
+                    ZalvoRixManager.sInstance.remove(zalvoRixData);
                 }
 
                 // The left action and a body tap both hand the tracking ids to the view before
                 // removing the item.
                 @Override
                 public void onItemRemoved(ZalvoRixData zalvoRixData) {
-                    ZalvoRixManager zalvoRixManager = ZalvoRixManager.getInstance();
+                    ZalvoRixManager zalvoRixManager = ZalvoRixManager.sInstance;
                     if (zalvoRixManager.getView() != null) {
                         zalvoRixManager.getView().setTrackingIds(photoTrackingIds);
                     }
@@ -130,7 +130,7 @@ public class ZalvoRixHelper {
 
                 @Override
                 public void onItemClicked(ZalvoRixData zalvoRixData) {
-                    ZalvoRixManager zalvoRixManager = ZalvoRixManager.getInstance();
+                    ZalvoRixManager zalvoRixManager = ZalvoRixManager.sInstance;
                     if (zalvoRixManager.getView() != null) {
                         zalvoRixManager.getView().setTrackingIds(photoTrackingIds);
                     }
@@ -152,7 +152,7 @@ public class ZalvoRixHelper {
             zalvoRixData.setZalvoRixClickListener(uploadPhotosListener);
         }
 
-        ZalvoRixManager.getInstance().push(zalvoRixData, false);
+        ZalvoRixManager.sInstance.push(zalvoRixData, false);
     }
 
     /**
@@ -163,13 +163,13 @@ public class ZalvoRixHelper {
         ZalvoRixData zalvoRixData = new ZalvoRixData(2);
         zalvoRixData.setTitle(title);
         zalvoRixData.setSubtitle(ResourceHelper.getStringWithArg(R.string.zalvorix_photo_subtitle_uploading, photosCount));
-        zalvoRixData.setImageUrl(ZalvoRixManager.getInstance().getView() != null
-                                        ? ZalvoRixManager.getInstance().getView().resolveText(photoThumbnailUrl)
+        zalvoRixData.setImageUrl(ZalvoRixManager.sInstance.getView() != null
+                                        ? ZalvoRixManager.sInstance.getView().resolveText(photoThumbnailUrl)
                                         : photoThumbnailUrl);
         zalvoRixData.setPhotosCount(photosCount);
         zalvoRixData.setShowProgress(true);
         zalvoRixData.setId(photoId);
-        ZalvoRixManager.getInstance().push(zalvoRixData, false);
+        ZalvoRixManager.sInstance.push(zalvoRixData, false);
 
     }
 
@@ -189,8 +189,8 @@ public class ZalvoRixHelper {
         zalvoRixData.setTitle(title);
         zalvoRixData.setShowProgress(false);
         zalvoRixData.setId(reviewId);
-        zalvoRixData.setImageUrl(ZalvoRixManager.getInstance().getView() != null
-                                        ? ZalvoRixManager.getInstance().getView().resolveText(reviewImageUrl)
+        zalvoRixData.setImageUrl(ZalvoRixManager.sInstance.getView() != null
+                                        ? ZalvoRixManager.sInstance.getView().resolveText(reviewImageUrl)
                                         : reviewImageUrl);
         zalvoRixData.setShowRightIconAction(true);
         if (isSuccess) {
@@ -201,7 +201,7 @@ public class ZalvoRixHelper {
             zalvoRixData.setZalvoRixClickListener(new ZalvoRixItemListener() {
                 @Override
                 public void onItemAdded(ZalvoRixData zalvoRixData) {
-                    ZalvoRixManager.getInstance().remove(zalvoRixData);
+                    ZalvoRixManager.sInstance.remove(zalvoRixData);
                 }
 
                 @Override
@@ -222,7 +222,7 @@ public class ZalvoRixHelper {
             zalvoRixData.setRightActionText(ResourceHelper.getString(R.string.iconfont_new_cross));
             zalvoRixData.setZalvoRixClickListener(uploadFailedListener);
         }
-        ZalvoRixManager.getInstance().push(zalvoRixData, false);
+        ZalvoRixManager.sInstance.push(zalvoRixData, false);
     }
 
     /**
@@ -268,7 +268,7 @@ public class ZalvoRixHelper {
         if (!deeplinkHandled) {
             // Uses the activity the manager holds, not the caller's. Nothing opens when there is
             // none or it is invalid.
-            Activity activity = ZalvoRixManager.getInstance().getActivity();
+            Activity activity = ZalvoRixManager.sInstance.getActivity();
             if (!ActivityUtils.isActivityInvalid(activity)) {
                 ZCrashLogger.logUiEvent(url, ZCrashLogger.UI_TYPE.DEEPLINK, ZCrashLogger.UI_EVENT_TYPE.TRIGGERED);
                 // Empty URLs are logged but not opened.
@@ -301,7 +301,7 @@ public class ZalvoRixHelper {
         // Only this exact string is handled locally. It counts as handled even when no tracker is
         // set.
         if ("in_app_update".equals(url)) {
-            ZalvoRixCallback listener = ZalvoRixManager.getInstance().tracker;
+            ZalvoRixCallback listener = ZalvoRixManager.sInstance.tracker;
             if (listener != null) {
                 listener.onAction();
             }
@@ -318,7 +318,7 @@ public class ZalvoRixHelper {
             url = "exampleapp://review/" + fallbackId;
         }
         handleDeeplink(url);
-        ZalvoRixManager.getInstance().remove(zalvoRixData);
+        ZalvoRixManager.sInstance.remove(zalvoRixData);
     }
 
     /**
@@ -394,7 +394,7 @@ public class ZalvoRixHelper {
             zalvoRixLayout.setVisibility(View.VISIBLE);
         }
 
-        ZalvoRixManager zalvoRixManager = ZalvoRixManager.getInstance();
+        ZalvoRixManager zalvoRixManager = ZalvoRixManager.sInstance;
 
         // Empty stack: detach the bar and tell the activity it is gone.
         if (zalvoRixManager.getStack() == null || zalvoRixManager.getStack().size() <= 0) {
@@ -455,7 +455,7 @@ public class ZalvoRixHelper {
                     View updateView = parent.getChildAt(0);
                     if (updateView != null) {
                         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) updateView.getLayoutParams();
-                        params.setMargins(0, 0, 0, ZalvoRixManager.getInstance().getHeight());
+                        params.setMargins(0, 0, 0, ZalvoRixManager.sInstance.getHeight());
                         updateView.setLayoutParams(params);
                     }
                     scheduleZalvoRixCallback(activity, true, 50l);

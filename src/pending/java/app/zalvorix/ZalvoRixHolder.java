@@ -42,7 +42,7 @@ public class ZalvoRixHolder {
 
   // Moves only while the pager may auto-scroll, is not touched and the manager is not refreshing.
   public void scrollToPage(int page) {
-    if (viewPager.canAutoScroll && !viewPager.isTouched && !ZalvoRixManager.instance.refreshing) {
+    if (viewPager.autoTransitionEnabled && !viewPager.transitionInProgress && !ZalvoRixManager.sInstance.refreshing) {
       viewPager.setCurrentItem(page, true);
     }
   }

@@ -72,6 +72,10 @@ public class ZalvoRixManager implements MessageSubscriber {
         }
     }
 
+    public ZalvoRixView getView() {
+        return view;
+    }
+
     public ArrayList<ZalvoRixData> getAeroBars() {
         ArrayList<ZalvoRixData> items = new ArrayList<>();
         items.addAll(stack);

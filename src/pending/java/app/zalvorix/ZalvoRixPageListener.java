@@ -21,7 +21,7 @@ public class ZalvoRixPageListener implements ViewPager.OnPageChangeListener {
   }
 
   @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-    ZalvoRixManager.instance.pendingCount = position;
+    ZalvoRixManager.sInstance.pendingCount = position;
     // The first scroll callback at rest stands in for the missing initial selection of page 0, and
     // only fires once per holder.
     if (!holder.initialized && positionOffset == 0 && positionOffsetPixels == 0) {
@@ -36,7 +36,7 @@ public class ZalvoRixPageListener implements ViewPager.OnPageChangeListener {
 
   @Override public void onPageSelected(int position) {
     try {
-      ArrayList<ZalvoRixData> dataList = ZalvoRixManager.instance.getAeroBars();
+      ArrayList<ZalvoRixData> dataList = ZalvoRixManager.sInstance.getAeroBars();
       // Positions outside the manager's current list are ignored, as the list may change between
       // scroll and selection.
       if (position < 0 || position >= dataList.size()) {
@@ -55,21 +55,21 @@ public class ZalvoRixPageListener implements ViewPager.OnPageChangeListener {
       // On idle any pending auto-scroll is removed before posting, so only one callback is queued;
       // it runs 3500 ms later unless refreshing.
       case ViewPager.SCROLL_STATE_IDLE:
-        holder.viewPager.canAutoScroll = true;
-        if (!ZalvoRixManager.instance.refreshing) {
+        holder.viewPager.autoTransitionEnabled = true;
+        if (!ZalvoRixManager.sInstance.refreshing) {
           holder.viewPager.removeCallbacks(holder.autoScroller);
           holder.viewPager.postDelayed(holder.autoScroller, 3500L);
         }
         break;
       case ViewPager.SCROLL_STATE_DRAGGING:
-        holder.viewPager.canAutoScroll = false;
+        holder.viewPager.autoTransitionEnabled = false;
         // Once the user drags, refreshing stays true here, which blocks later auto-scroll posts
         // and page moves.
-        ZalvoRixManager.instance.refreshing = true;
+        ZalvoRixManager.sInstance.refreshing = true;
         break;
       case ViewPager.SCROLL_STATE_SETTLING:
       default:
-        holder.viewPager.canAutoScroll = false;
+        holder.viewPager.autoTransitionEnabled = false;
         break;
     }
   }

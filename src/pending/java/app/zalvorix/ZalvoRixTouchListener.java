@@ -18,8 +18,8 @@ public class ZalvoRixTouchListener implements View.OnTouchListener {
   @SuppressLint("ClickableViewAccessibility") @Override public boolean onTouch(View v, MotionEvent event) {
     switch (event.getAction()) {
       case MotionEvent.ACTION_DOWN:
-        holder.viewPager.isTouched = true;
-        ZalvoRixManager.instance.refreshing = true;
+        holder.viewPager.transitionInProgress = true;
+        ZalvoRixManager.sInstance.refreshing = true;
         break;
       case MotionEvent.ACTION_BUTTON_RELEASE:
       case MotionEvent.ACTION_CANCEL:

@@ -1,3 +1,5 @@
+@file:JvmName("ZalvoRixTracker")
+
 package app.zalvorix
 
 import app.analytics.storage.AppPreferences
@@ -8,7 +10,7 @@ import com.zomato.ui.android.zalvorix.ZalvoRixCacheHelper
 import com.zomato.ui.android.zalvorix.ZalvoRixCoolDownData
 import com.zomato.ui.android.zalvorix.ZalvoRixData
 import f.j.b.f.h.a.um
-import kotlin.collections.MapsKt as i0
+
 
 /**
  * Removes the bar when the tap does not persist, or when a stored tap count has reached the max
@@ -85,7 +87,7 @@ fun recordImpression(zalvoRixData: ZalvoRixData?) {
         ?.let { handler: TrackingHandler ->
             um.Z3(
                 handler, zalvoRixData,
-                i0.e(
+                mapOf(
                     Pair("var3", zalvoRixData.itemPositionInStack)
                 ),
                 null, null, 12, null
@@ -133,7 +135,7 @@ fun recordTap(zalvoRixData: ZalvoRixData, cta: String?, isIgnoreTap: Boolean, is
         ?.let { handler: TrackingHandler ->
             um.X3(
                 handler, zalvoRixData,
-                i0.e(
+                mapOf(
                     Pair("var3", zalvoRixData.itemPositionInStack),
                     Pair("var4", um.J2(cta))
                 ),

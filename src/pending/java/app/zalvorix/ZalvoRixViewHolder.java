@@ -65,7 +65,7 @@ public class ZalvoRixViewHolder {
             // The listener runs first, so analytics read the item's fields as the listener left
             // them, including its position in the stack.
             listener.onItemRemoved(data);
-            AnalyticsTracker.trackClickEvent("zalvorix_click", data.getId(), "", "zalvorix_left_action", "button_tap");
+            AnalyticsTracker.trackUserAction("zalvorix_click", data.getId(), "", "zalvorix_left_action", "button_tap");
             AnalyticsEvent event = AnalyticsEvent.builder().setEventName("zalvorix_left_action").setVariable1(String.valueOf(data.getItemPositionInStack())).setVariable2(String.valueOf(data.getId()))
                     .setVariable5(data.getTitle()).setVariable6(data.getSubtitle()).build();AnalyticsTracker.trackEvent(event, "");
         }
@@ -78,7 +78,7 @@ public class ZalvoRixViewHolder {
     public void performRightAction(ZalvoRixItemListener listener, ZalvoRixData data) {
         if (listener != null) {
             listener.onItemAdded(data);
-            AnalyticsTracker.trackClickEvent("zalvorix_click", data.getId(), "", "zalvorix_right_action", "button_tap");
+            AnalyticsTracker.trackUserAction("zalvorix_click", data.getId(), "", "zalvorix_right_action", "button_tap");
             AnalyticsEvent event = AnalyticsEvent.builder().setEventName("zalvorix_right_action").setVariable1(String.valueOf(data.getItemPositionInStack())).setVariable2(String.valueOf(data.getId()))
                     .setVariable5(data.getTitle()).setVariable6(data.getSubtitle()).build();AnalyticsTracker.trackEvent(event, "");
         }

@@ -4,5 +4,5 @@ package app.ui.base
  * Looks up a component by its class.
  */
 interface ComponentLocator {
-    fun <T> get(className: Class<T>): T
+    fun <T> get(className: Class<T>): T?
 }

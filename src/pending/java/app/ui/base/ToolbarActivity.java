@@ -205,6 +205,14 @@ public class ToolbarActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Installs the given Toolbar as the action bar with a title-only ZToolBar whose left icon goes
+     * back.
+     */
+    public void setupToolbarNoAction(Toolbar toolbar, String title, boolean showIndentTitle, int iconTheme) {
+        setupToolbar(toolbar, title, showIndentTitle, iconTheme);
+    }
+
     public void setupToolbarWithIconAndAction(String title, String actionString, View.OnClickListener rightAction,
                                               boolean showIndentTitle, int iconTheme, View.OnClickListener action) {
         ActionBar ab = getSupportActionBar();

@@ -18,10 +18,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * when it has no parent fragment.
  */
 abstract class BaseBottomSheetProviderFragment : BottomSheetDialogFragment(), ComponentLocator {
-    // ComponentLocator.get is declared non-null; a component that no parent holds comes back as null.
-    @Suppress("UNCHECKED_CAST")
-    override fun <T> get(clazz: Class<T>): T {
-        return getFromParent(clazz) as T
+    // A component that no parent holds comes back as null.
+    override fun <T> get(clazz: Class<T>): T? {
+        return getFromParent(clazz)
     }
 
     fun <T> getFromParent(clazz: Class<T>): T? {

@@ -13,10 +13,9 @@ import com.zomato.commons.logging.ZCrashLogger
  * logger.
  */
 abstract class BaseFragment : Fragment(), ComponentLocator {
-    // ComponentLocator.get is declared non-null; a component that no parent holds comes back as null.
-    @Suppress("UNCHECKED_CAST")
-    override fun <T> get(clazz: Class<T>): T {
-        return getFromParent(clazz) as T
+    // A component that no parent holds comes back as null.
+    override fun <T> get(clazz: Class<T>): T? {
+        return getFromParent(clazz)
     }
 
     /**

@@ -2,7 +2,7 @@ package f.b.b.b.mqtt
 
 import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
-import app.kit.commons.core.CoreKit
+import com.zomato.commons.common.CoreKit
 import app.config.token.NetworkUtils
 import app.mqtt.MqttEventListener
 import com.zomato.commons.logging.ZCrashLogger
@@ -39,7 +39,7 @@ class MqttCallbacks : MqttEventListener {
      * The label sent in variable 1 does not match this callback's name; analytics queries rely on
      * the label as sent.
      */
-    override fun onMessageReceived(topic: String?, payload: String?, retained: Boolean) {
+    override fun onMessageReceived(topic: String, payload: String, retained: Boolean) {
         val analyticsEvent = AnalyticsEvent.builder()
             .setEventName(PREFIX)
             .setVariable1("is_connected_exception_raised")
@@ -105,7 +105,7 @@ class MqttCallbacks : MqttEventListener {
     /**
      * Null throwable, cause or code become empty strings so the event is always sent.
      */
-    override fun onError(throwable: Throwable?, what: Int?) {
+    override fun onError(throwable: Throwable, what: Int?) {
         val analyticsEvent = AnalyticsEvent.builder()
             .setEventName(PREFIX)
             .setVariable1("on_disconnect_fail")
@@ -175,7 +175,7 @@ class MqttCallbacks : MqttEventListener {
     /**
      * Network state is sampled at the time of the callback, alongside the retry count.
      */
-    override fun onRetry(throwable: Throwable?, what: Int?, count: Int) {
+    override fun onRetry(throwable: Throwable, what: Int?, count: Int) {
         val analyticsEvent = AnalyticsEvent.builder()
             .setEventName(PREFIX)
             .setVariable1("connect_fail")
@@ -189,7 +189,7 @@ class MqttCallbacks : MqttEventListener {
         AnalyticsTracker.trackEvent(analyticsEvent, "")
     }
 
-    override fun onDisconnected(reason: String?) {
+    override fun onReconnect(reason: String) {
         val analyticsEvent = AnalyticsEvent.builder()
             .setEventName(PREFIX)
             .setVariable1("disconnected")
@@ -218,7 +218,7 @@ class MqttCallbacks : MqttEventListener {
         val param = when (type) {
             ExternalRequestType.SUBSCRIBE -> "subscribe"
             ExternalRequestType.PUBLISH -> "publish"
-            ExternalRequestType.DIFF_SUBSCRIBE -> "diffsubscribe"
+            ExternalRequestType.DIFFSUBSCRIBE -> "diffsubscribe"
             ExternalRequestType.UNSUBSCRIBE -> "unsubscribe"
         }
 
