@@ -152,6 +152,13 @@ public class AnalyticsTracker {
         trackEventWithTag(event, tag);
     }
 
+    /**
+     * The same as trackEvent, under the name most callers use.
+     */
+    public static void track(AnalyticsEvent event, String tag) {
+        trackEventWithTag(event, tag);
+    }
+
     public static void trackEventWithTag(AnalyticsEvent event, String tag) {
         // A null event is reported, but the post still happens, and conversion failures are then
         // caught inside the task.
