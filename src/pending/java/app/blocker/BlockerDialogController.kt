@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import app.lifecycle.ActivityLifecycleDispatcher
-import app.util.ActivityUtils
+import app.common.ActivityUtils
 import com.application.zomato.appblocker.AppBlockerWebViewDialogFragment
 import java.lang.ref.WeakReference
 

@@ -13,6 +13,10 @@ import com.application.zomato.appblocker.ResPageConfig
  * whether the blocker must be shown.
  */
 class StartResponseCallback(private val manager: AppBlockerManager) : ActionData2.ActionCallback {
+    override fun onCancel() {
+
+    }
+
     override fun onComplete() {
 
     }
