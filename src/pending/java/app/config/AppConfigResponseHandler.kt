@@ -14,7 +14,7 @@ import com.library.zomato.ordering.order.ZFragmentContainerActivity
 import com.zomato.commons.common.CleverTapEvent
 import com.zomato.commons.logging.ZCrashLogger
 
-class AppConfigResponseHandler (val holder: ActivityConfigHolder): Callback {
+class AppConfigResponseHandler (val holder: ActivityConfigHolder): Callback<Any?> {
     override fun onSuccess(response: Any?) {
         // Throws ClassCastException if the response is anything other than AppConfigResponse,
         // including null.
@@ -99,5 +99,5 @@ class AppConfigResponseHandler (val holder: ActivityConfigHolder): Callback {
     /**
      * Failures are ignored; stored preferences keep their previous values.
      */
-    override fun onFailure(t: Throwable?) { }
+    override fun onFailure(t: Throwable) { }
 }

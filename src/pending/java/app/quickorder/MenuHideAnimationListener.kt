@@ -11,13 +11,13 @@ import app.orderrating.ui.FavouritesFragmentBinding
 class MenuHideAnimationListener(private val binding: FavouritesFragmentBinding) :
     Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation) {
-        binding.btMenu.visibility = View.VISIBLE
+        binding.menuButton.visibility = View.VISIBLE
     }
 
     override fun onAnimationRepeat(animation: Animation) {
     }
 
     override fun onAnimationEnd(animation: Animation) {
-        binding.btMenu.visibility = View.GONE
+        binding.menuButton.visibility = View.GONE
     }
 }

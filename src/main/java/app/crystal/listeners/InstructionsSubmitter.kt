@@ -8,14 +8,14 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * Contract for whoever receives submitted instructions from the instructions sheet.
  */
 interface InstructionsSubmitter {
-    val visibilityLiveData: LiveData<Boolean>
+    fun getVisibilityLiveData(): LiveData<Boolean>
 
 
-    val rvItems: List<UniversalRvData>
+    fun getRvItems(): List<UniversalRvData>
 
 
     /**
      * Receives only instructions with non-empty text.
      */
-    fun submitInstructions(bottomSheetType: String?, instructions: List<InstructionData>)
+    fun submitInstructions(bottomSheetType: String, instructions: List<InstructionData>?)
 }

@@ -19,7 +19,7 @@ import com.zomato.ui.android.utils.ViewUtils
  * Renders HomeSmallCardData rows; the callback may be null, in which case no height is reported.
  */
 class SmallCardAdapterDelegate(val callback: PageLoadListener?) :
-    DataBindingRenderer(HomeSmallCardData::class.java) {
+    DataBindingRenderer<HomeSmallCardData>(HomeSmallCardData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding: FrameIconBinding = DataBindingUtil.inflate<FrameIconBinding>(
             LayoutInflater.from(parent.context),

@@ -46,8 +46,8 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.utils.Prefs
 import app.utils.ResourceHelper
 
-import uikit.interfaces.BackgroundColorItem
-import uikit.interfaces.LayoutConfigHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.carousel.CarouselItem
 
 import java.util.ArrayList

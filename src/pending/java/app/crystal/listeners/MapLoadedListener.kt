@@ -1,6 +1,6 @@
 package app.crystal.listeners
 
-import app.map.listener.OnMapLoadListener
+import app.map.listener.MapLoadedListener as OnMapLoadListener
 import com.library.zomato.ordering.crystalrevolution.view.CrystalTopFragment
 
 /**

@@ -1,7 +1,7 @@
 package app.crystal.ui
 
-import app.ui.decoration.BackgroundColorItem
-import app.ui.decoration.DividerItemDecoration
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.DividerItemDecoration
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystalrevolutionNew.view.CrystalBottomSheetFragmentV2
 import com.zomato.ui.lib.utils.getColorFromData
@@ -9,7 +9,7 @@ import com.zomato.ui.lib.utils.getColorFromData
 class CrystalBackgroundColorProvider(
     private val fragment: CrystalBottomSheetFragmentV2
 ) : DividerItemDecoration.ColorProvider {
-    override fun getColor(position: Int): Int? {
+    override fun colorForPosition(position: Int): Int? {
         // An item's own background color wins. Positions out of range fall through to the
         // defaults.
         val item = fragment.adapter?.items?.getOrNull(position)

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.atom.ZTouchInterceptRecyclerView
 import com.zomato.ui.lib.organisms.snippets.timeline.type1.TimelineDataType1
 
 class CrystalSheetCallback(
-    private val behavior: BottomSheetBehavior<View>,
+    private val behavior: BottomSheetBehavior<*>,
     private val fragment: CrystalFragmentV2
 ) : BottomSheetBehavior.BottomSheetCallback() {
     override fun onSlide(bottomSheet: View, slideOffset: Float) {
@@ -66,7 +66,7 @@ class CrystalSheetCallback(
 
         if (newState == BottomSheetBehavior.STATE_COLLAPSED && !fragment.skipFlowUpdates) {
             // The page index is taken from the behavior only once the sheet has collapsed.
-            fragment.orderPageActions?.setPageIndex(behavior.H())
+            fragment.orderPageActions?.setPageIndex(behavior.peekHeight)
         }
     }
 }

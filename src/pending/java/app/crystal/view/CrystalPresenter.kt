@@ -216,7 +216,7 @@ class CrystalPresenter(
         }
     }
 
-    override fun onFailure(throwable: Throwable?) {
+    override fun onFailure(throwable: Throwable) {
         // A failure of either request type is reported on the page stream, not the action stream.
         crystalResponseData.value = Resource.error(throwable?.message)
     }

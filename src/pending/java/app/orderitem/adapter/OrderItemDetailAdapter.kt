@@ -13,7 +13,7 @@ import app.rv.holders.DataBindingRenderer
  * Renders rows whose data is OrderItemDetailData.
  */
 internal class OrderItemDetailAdapter :
-    DataBindingRenderer(OrderItemDetailData::class.java) {
+    DataBindingRenderer<OrderItemDetailData>(OrderItemDetailData::class.java) {
     /**
      * Each holder gets its own item instance, bound to the binding before the holder is built, so
      * rows never share item state.

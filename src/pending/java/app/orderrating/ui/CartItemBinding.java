@@ -18,7 +18,7 @@ public class CartItemBinding extends AbstractCartItemBinding {
             = -1;
 
     public CartItemBinding(
-            n7.m.e bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root
     ) {
         // Array slot 0 is the root container, and slots 1 to 4 come from sViewsWithIds.
@@ -26,7 +26,7 @@ public class CartItemBinding extends AbstractCartItemBinding {
                 ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private CartItemBinding(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private CartItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order: the count view is slot 4,
         // the title slot 2 and the subtitle slot 3.
         super(bindingComponent, root, 0

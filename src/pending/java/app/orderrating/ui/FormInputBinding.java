@@ -34,7 +34,7 @@ public class FormInputBinding extends BaseItemBinding implements ClickListener.C
     public final NitroOverlay overlay;
 
     public FormInputBinding(
-            n7.m.e bindingComponent, View root
+            androidx.databinding.DataBindingComponent bindingComponent, View root
     ) {
         // There are three observable slots: 0 is the overlay LiveData, 1 the item, and 2 the
         // submit-enabled LiveData. onFieldChange switches on these numbers.
@@ -256,8 +256,8 @@ public class FormInputBinding extends BaseItemBinding implements ClickListener.C
         }
 
         if ((dirtyFlags & 0xaL) != 0) {
-            n7.m.o.g.b(this.titleView, categoryName);
-            n7.m.o.g.b(this.subtitleView, subCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, categoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subCategoryName);
             this.primaryInput.setVisibility(formType);
             this.primaryInput.setTextWatcher(subjectWatcher);
             this.secondaryInput.setTextWatcher(messageWatcher);

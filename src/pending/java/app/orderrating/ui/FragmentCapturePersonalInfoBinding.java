@@ -36,12 +36,12 @@ public class FragmentCapturePersonalInfoBinding extends CaptureBinding {
         sparseIntArray.put(R.id.recycler_view, 5);
     }
 
-    public FragmentCapturePersonalInfoBinding(n7.m.e bindingComponent, View view) {
+    public FragmentCapturePersonalInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
     // Views are mapped once and shared between the base binding and this one.
-    private FragmentCapturePersonalInfoBinding(n7.m.e bindingComponent, View view, Object[] objArr) {
+    private FragmentCapturePersonalInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The 4 is the number of observed field ids that onFieldChange dispatches.
         super(bindingComponent, view, 4,
                 (SnippetActionButtonBinding) objArr[4],

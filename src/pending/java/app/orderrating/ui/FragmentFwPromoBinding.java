@@ -31,11 +31,11 @@ public class FragmentFwPromoBinding extends PromoViews {
     }
     public long dirtyFlags;
 
-    public FragmentFwPromoBinding(n7.m.e bindingComponent, View root) {
+    public FragmentFwPromoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private FragmentFwPromoBinding(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private FragmentFwPromoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, so onFieldChange never has anything to report.
         super(bindingComponent, root, 0, (PromoEditText) bindings[2], (RecyclerView) bindings[3], (LinearLayout) bindings[1], (NitroOverlay) bindings[4]);
         this.dirtyFlags = -1;

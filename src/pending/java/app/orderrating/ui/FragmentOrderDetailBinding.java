@@ -35,11 +35,11 @@ public class FragmentOrderDetailBinding extends RecyclerOverlayBinding {
     public final com.zomato.ui.android.overlay.NitroOverlay mboundView0;
     public long mDirtyFlags = -1L;
 
-    public FragmentOrderDetailBinding(@Nullable final n7.m.e bindingComponent, @NonNull final View root) {
+    public FragmentOrderDetailBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private FragmentOrderDetailBinding(final n7.m.e bindingComponent, final View root, final Object[] bindings) {
+    private FragmentOrderDetailBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slot 0 is the FrameLayout container, slot 1 the overlay and slot 2 the recycler.
         super(bindingComponent, root, 2, (RecyclerView) bindings[2],
                 (FrameLayout) bindings[0]);

@@ -46,11 +46,11 @@ public class FragmentReferCompanyIntroBinding extends FragmentSuccessBinding imp
         sparseIntArray.put(R.id.recycler_view, 4);
     }
 
-    public FragmentReferCompanyIntroBinding(n7.m.e component, View root) {
+    public FragmentReferCompanyIntroBinding(androidx.databinding.DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private FragmentReferCompanyIntroBinding(n7.m.e component, View root, Object[] bindings) {
+    private FragmentReferCompanyIntroBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Index 0 is the container, 1 the overlay and 2 the action button. The 4 local fields
         // match onFieldChange cases 0 to 3.
         super(component, root, 4, (ZButton) bindings[2], (ConstraintLayout) bindings[0], (RecyclerView) bindings[4], (ReferHeaderBinding) bindings[3]);

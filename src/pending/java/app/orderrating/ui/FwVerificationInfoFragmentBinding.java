@@ -26,14 +26,14 @@ public class FwVerificationInfoFragmentBinding extends FrameRecyclerBinding {
         sViewsWithIds.put(R.id.recycler_view, 2);
     }
 
-    public FwVerificationInfoFragmentBinding(n7.m.e bindingComponent, View view) {
+    public FwVerificationInfoFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Three slots with no included layouts: 0 container, 1 overlay, 2 RecyclerView found by
         // id.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     // Views are mapped once and shared between the base binding and this one.
-    private FwVerificationInfoFragmentBinding(n7.m.e bindingComponent, View view, Object[] objArr) {
+    private FwVerificationInfoFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 2,
                 (FrameLayout) objArr[0],
                 (RecyclerView) objArr[2]);

@@ -43,11 +43,11 @@ public class GenerateQrFragmentBinding extends AbstractImageBinding implements C
     public final NitroOverlay overlay;
     public long dirtyFlags = -1;
 
-    public GenerateQrFragmentBinding(n7.m.e dataBinderComponent, View rootView) {
+    public GenerateQrFragmentBinding(androidx.databinding.DataBindingComponent dataBinderComponent, View rootView) {
         this(dataBinderComponent, rootView, ViewDataBinding.mapBindings(dataBinderComponent, rootView, 6, null, viewIndexById));
     }
 
-    private GenerateQrFragmentBinding(n7.m.e dataBinderComponent, View rootView, Object[] bindings) {
+    private GenerateQrFragmentBinding(androidx.databinding.DataBindingComponent dataBinderComponent, View rootView, Object[] bindings) {
         // 6 is the number of observable slots, covering local ids 0 to 5 in onFieldChange.
         super(dataBinderComponent, rootView, 6, (AppCompatImageView) bindings[5]);
         this.container = ((FrameLayout) bindings[0]);
@@ -324,7 +324,7 @@ public class GenerateQrFragmentBinding extends AbstractImageBinding implements C
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            n7.m.o.g.b(this.titleText, imageDataCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, imageDataCount);
         }
         // Only a full rebind sets 0x40, so the listener is attached once rather than on every data
         // change.
@@ -343,7 +343,7 @@ public class GenerateQrFragmentBinding extends AbstractImageBinding implements C
         }
         if ((dirtyFlags & 0x58L) != 0) {
 
-            n7.m.o.g.b(this.subtitleText, imageDataSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, imageDataSubtitle);
         }
     }
 }

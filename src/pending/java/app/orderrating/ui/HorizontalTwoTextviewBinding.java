@@ -23,13 +23,13 @@ public class HorizontalTwoTextviewBinding extends TwoTextBindingBase {
     public final LinearLayout rootLayout;
 
     public long dirtyFlags;
-    public HorizontalTwoTextviewBinding(n7.m.e bindingComponent, View root) {
+    public HorizontalTwoTextviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No id map is used, so all three views, with index 0 as the root, are found by binding
         // tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private HorizontalTwoTextviewBinding(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private HorizontalTwoTextviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ZTextView) bindings[1], (ZTextView) bindings[2]);
         this.dirtyFlags = -1;
         this.leftText.setTag(null);

@@ -25,11 +25,11 @@ public class LayoutFawTagBinding extends TagDataBinding implements ClickCallback
     public long mDirtyFlags = -1;
     public final FrameLayout tagContainer;
 
-    public LayoutFawTagBinding(n7.m.e component, View root) {
+    public LayoutFawTagBinding(androidx.databinding.DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, null));
     }
 
-    private LayoutFawTagBinding(n7.m.e component, View root, Object[] bindings) {
+    private LayoutFawTagBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // One local field, the tag view model; two views are mapped, the container at 0 and the
         // title at 1.
         super(component, root, 1, (ZTextView) bindings[1]);

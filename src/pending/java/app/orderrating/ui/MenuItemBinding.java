@@ -39,11 +39,11 @@ public class MenuItemBinding extends AbstractStepperBinding {
      */
     public long dirtyFlags = -1;
 
-    public MenuItemBinding(n7.m.e bindingComponent, View view) {
+    public MenuItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, null));
     }
 
-    private MenuItemBinding(n7.m.e bindingComponent, View view, Object[] objArr) {
+    private MenuItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The objArr indices must follow the layout's view order, or the wrong view is cast and a
         // ClassCastException follows.
         super(bindingComponent, view, 1, (ZStepper) objArr[2], (ZTextView) objArr[7], (ZTruncatedTextView) objArr[8], (ZTextView) objArr[3], (ZTextView) objArr[6], (FlexboxLayout) objArr[5], (ZTextView) objArr[9], (ImageView) objArr[1], (ZTextView) objArr[4]);
@@ -410,13 +410,13 @@ public class MenuItemBinding extends AbstractStepperBinding {
             BindingAdapters.setPadding(this.rootLayout, paddingData);
         }
         if ((j & 66561) != 0) {
-            n7.m.o.g.b(this.label, calories);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, calories);
         }
         if ((j & 67585) != 0) {
             this.label.setVisibility(caloriesVisibility);
         }
         if ((j & 69633) != 0) {
-            n7.m.o.g.b(this.truncatedText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.truncatedText, description);
         }
         if ((j & 73729) != 0) {
             this.truncatedText.setVisibility(descriptionVisibility);
@@ -425,16 +425,16 @@ public class MenuItemBinding extends AbstractStepperBinding {
             CornerRadiusUtils.setMarginStart(this.primaryText, statusImageMargin);
         }
         if ((j & 65569) != 0) {
-            n7.m.o.g.b(this.primaryText, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, itemName);
         }
         if ((j & 66049) != 0) {
-            n7.m.o.g.b(this.secondaryText, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, priceText);
         }
         if ((j & 65793) != 0) {
             this.tagContainer.setVisibility(tagsVisibility);
         }
         if ((j & 81921) != 0) {
-            n7.m.o.g.b(this.footerText, totalPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, totalPriceText);
         }
         if ((j & 98305) != 0) {
             this.footerText.setVisibility(totalPriceVisibility);
@@ -443,7 +443,7 @@ public class MenuItemBinding extends AbstractStepperBinding {
             ImageBindingAdapter.loadImage(this.footerIcon, statusImage);
         }
         if ((j & 65601) != 0) {
-            n7.m.o.g.b(this.actionText, vendorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, vendorName);
         }
         if ((j & 65665) != 0) {
             this.actionText.setVisibility(vendorVisibility);

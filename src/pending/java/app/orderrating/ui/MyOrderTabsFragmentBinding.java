@@ -23,14 +23,14 @@ public class MyOrderTabsFragmentBinding extends TabsPagerBinding {
         sViewsWithIds.put(R.id.view_pager, 2);
     }
 
-    public MyOrderTabsFragmentBinding(n7.m.e bindingComponent, View view) {
+    public MyOrderTabsFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Slot 0 is the root LinearLayout. The tabs and pager are looked up by id into slots 1 and
         // 2.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     // Views are mapped once and shared between the base binding and this one.
-    private MyOrderTabsFragmentBinding(n7.m.e bindingComponent, View view, Object[] objArr) {
+    private MyOrderTabsFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0,
                 (ZTabsLayout) objArr[1],
                 (ViewPager) objArr[2]);

@@ -23,13 +23,13 @@ public class NitroOverlayBinding extends OverlayBindingBase {
     public final RelativeLayout rootLayout;
     public long dirtyFlags;
 
-    public NitroOverlayBinding(n7.m.e component, View root) {
+    public NitroOverlayBinding(androidx.databinding.DataBindingComponent component, View root) {
         // Four slots are mapped. Slots 2 and 3 come from the ids in sViewsWithIds, and slots 0 and
         // 1 are the tagged root and overlay.
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds));
     }
 
-    private NitroOverlayBinding(n7.m.e component, View root, Object[] bindings) {
+    private NitroOverlayBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1, (NewCartButton) bindings[3], (RecyclerView) bindings[2]);
         dirtyFlags = -1L;
         rootLayout = (RelativeLayout) bindings[0];

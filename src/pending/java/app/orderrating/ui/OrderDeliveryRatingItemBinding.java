@@ -20,11 +20,11 @@ public class OrderDeliveryRatingItemBinding extends AbstractRatingBarBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public OrderDeliveryRatingItemBinding(n7.m.e dataBinderComponent, View rootView) {
+    public OrderDeliveryRatingItemBinding(androidx.databinding.DataBindingComponent dataBinderComponent, View rootView) {
         this(dataBinderComponent, rootView, ViewDataBinding.mapBindings(dataBinderComponent, rootView, 4, null, null));
     }
 
-    private OrderDeliveryRatingItemBinding(n7.m.e dataBinderComponent, View rootView, Object[] bindings) {
+    private OrderDeliveryRatingItemBinding(androidx.databinding.DataBindingComponent dataBinderComponent, View rootView, Object[] bindings) {
         // One observable slot, used for the rating item under local id 0.
         super(dataBinderComponent, rootView, 1, (ZStarRatingBar) bindings[3], (ZTextView) bindings[2], (ZTextView) bindings[1]);
         this.rootLayout = ((ConstraintLayout) bindings[0]);
@@ -152,8 +152,8 @@ public class OrderDeliveryRatingItemBinding extends AbstractRatingBarBinding {
             this.ratingBar.setRating(ratingDataItemRatingUnboxed);
             // The adapter receives the holder, not the inner item, even when the holder is null.
             RatingBindingAdapters.bindRatingListener(this.ratingBar, ratingData);
-            n7.m.o.g.b(this.titleView, ratingDataItemSubTitle);
-            n7.m.o.g.b(this.subtitleView, ratingDataItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, ratingDataItemSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, ratingDataItemTitle);
         }
     }
 }

@@ -29,12 +29,12 @@ public class OrderItemDetailBinding2 extends OrderItemDetailBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public OrderItemDetailBinding2(@Nullable n7.m.e bindingComponent, @NonNull View root) {
+    public OrderItemDetailBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout yields seven views, and index 0 is the root ConstraintLayout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
 
-    private OrderItemDetailBinding2(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private OrderItemDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ZTextView) bindings[4], (ZTextView) bindings[5], (ZTextView) bindings[2], (ZTextView) bindings[6], (ZTextView) bindings[3], (ZRoundedImageView) bindings[1]);
         this.titleView.setTag(null);
         this.valueView.setTag(null);
@@ -196,26 +196,26 @@ public class OrderItemDetailBinding2 extends OrderItemDetailBinding {
             }
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            n7.m.o.g.b(this.titleView, dataPrice);
-            n7.m.o.g.b(this.valueView, dataCancelledItemText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, dataPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, dataCancelledItemText);
             this.valueView.setVisibility(summaryCancelledTextVisibility);
-            n7.m.o.g.b(this.timeView, dataTotalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, dataTotalPrice);
 
-            n7.m.o.h.f(this.mboundView0, leftPaddingSummary);
-            n7.m.o.h.g(this.mboundView0, topPaddingSummary);
-            n7.m.o.h.e(this.mboundView0, rightPaddingSummary);
-            n7.m.o.h.d(this.mboundView0, bottomPaddingSummary);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.mboundView0, leftPaddingSummary);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.mboundView0, topPaddingSummary);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.mboundView0, rightPaddingSummary);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.mboundView0, bottomPaddingSummary);
 
             ImageBindings.loadImage(this.imageView, dataCategoryIconUrl);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            n7.m.o.g.b(this.labelView, dataItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, dataItemName);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             this.mboundView0.setBackground(summaryBackgroundDrawable);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            n7.m.o.g.b(this.amountView, dataQuantity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, dataQuantity);
         }
     }
 }

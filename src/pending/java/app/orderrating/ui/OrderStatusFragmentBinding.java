@@ -30,11 +30,11 @@ public class OrderStatusFragmentBinding extends OrderStatusBinding {
         sViewsWithIds.put(R.id.recycler_view, 3);
     }
 
-    public OrderStatusFragmentBinding(n7.m.e component, View root) {
+    public OrderStatusFragmentBinding(androidx.databinding.DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds));
     }
 
-    private OrderStatusFragmentBinding(n7.m.e component, View root, Object[] bindings) {
+    private OrderStatusFragmentBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Four local fields: the list view model is at 1 and its three LiveData are at 0, 2 and 3.
         super(component, root, 4, (RecyclerView) bindings[3]);
         this.listContainer = (FrameLayout) bindings[0];

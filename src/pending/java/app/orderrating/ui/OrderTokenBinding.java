@@ -25,11 +25,11 @@ public class OrderTokenBinding extends OrderTokenBindingBase implements ClickLis
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags;
 
-    public OrderTokenBinding(n7.m.e component, View root) {
+    public OrderTokenBinding(androidx.databinding.DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, null));
     }
 
-    private OrderTokenBinding(n7.m.e component, View root, Object[] bindings) {
+    private OrderTokenBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1, (ZTextView) bindings[3], (ZTextView) bindings[2], (ImageView) bindings[1],
                 (ZTextView) bindings[5], (ZTextView) bindings[4]);
         this.mDirtyFlags = -1L;
@@ -163,10 +163,10 @@ public class OrderTokenBinding extends OrderTokenBindingBase implements ClickLis
             buildingAddressString = null;
         }
         if ((dirtyFlags & 0x49) != 0) {
-            n7.m.o.g.b(this.buildingAddressText, buildingAddressString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buildingAddressText, buildingAddressString);
         }
         if ((dirtyFlags & 0x45) != 0) {
-            n7.m.o.g.b(this.buildingNameText, buildingNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buildingNameText, buildingNameString);
         }
         if ((dirtyFlags & 0x43) != 0) {
             this.cafeImage.setVisibility(cafeImageVisibility);
@@ -176,7 +176,7 @@ public class OrderTokenBinding extends OrderTokenBindingBase implements ClickLis
             this.rootLayout.setOnClickListener(this.mCallback43);
         }
         if ((dirtyFlags & 0x61) != 0) {
-            n7.m.o.g.b(this.tokenNumberText, docket);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tokenNumberText, docket);
         }
         if ((dirtyFlags & 0x51) != 0) {
             this.tokenNumberText.setVisibility(tokenNumberVisibility);

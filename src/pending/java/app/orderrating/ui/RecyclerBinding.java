@@ -14,7 +14,7 @@ public class RecyclerBinding extends RecyclerBindingBase {
             = -1;
 
     public RecyclerBinding(
-            n7.m.e bindingComponent, View root
+            androidx.databinding.DataBindingComponent bindingComponent, View root
     ) {
         // There are zero observable slots, and the mapped array has a single entry, the
         // RecyclerView itself.

@@ -19,12 +19,12 @@ public class SearchBarBinding extends SearchBarBindingBase {
 
     public long mDirtyFlags;
 
-    public SearchBarBinding(n7.m.e component, View root) {
+    public SearchBarBinding(androidx.databinding.DataBindingComponent component, View root) {
         // Five slots are mapped: the root at 0 and the ids listed in sViewsWithIds at 1 to 4.
         this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, SearchBarBinding.sViewsWithIds));
     }
 
-    private SearchBarBinding(n7.m.e component, View root, Object[] bindings) {
+    private SearchBarBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (NitroTextView) bindings[3], (View) bindings[4], (ConstraintLayout) bindings[0],
                 (SearchEditText) bindings[1], (FilterButton) bindings[2]);
         this.mDirtyFlags = -1L;

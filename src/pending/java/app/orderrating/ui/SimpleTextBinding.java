@@ -25,7 +25,7 @@ public class SimpleTextBinding extends DetailBinding implements ClickListener.Cl
     public final NitroZSeparator separator;
     public final ZTextView textView;
 
-    public SimpleTextBinding(n7.m.e bindingComponent, View view) {
+    public SimpleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 1 is the number of observed field ids; onFieldChange accepts only id 0.
         super(bindingComponent, view, 1);
 

@@ -26,11 +26,11 @@ public class SingleTileItemBinding extends AbstractContentBinding implements Cli
     public final View.OnClickListener clickListener;
     public long dirtyFlags = -1;
 
-    public SingleTileItemBinding(n7.m.e dataBinderComponent, View rootView) {
+    public SingleTileItemBinding(androidx.databinding.DataBindingComponent dataBinderComponent, View rootView) {
         this(dataBinderComponent, rootView, ViewDataBinding.mapBindings(dataBinderComponent, rootView, 2, null, null));
     }
 
-    private SingleTileItemBinding(n7.m.e dataBinderComponent, View rootView, Object[] bindings) {
+    private SingleTileItemBinding(androidx.databinding.DataBindingComponent dataBinderComponent, View rootView, Object[] bindings) {
         super(dataBinderComponent, rootView, 1);
         this.container = ((FrameLayout) bindings[0]);
         this.container.setTag(null);

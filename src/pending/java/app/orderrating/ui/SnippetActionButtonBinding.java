@@ -29,7 +29,7 @@ public class SnippetActionButtonBinding extends ActionButtonBinding implements C
 
     public long mDirtyFlags = -1L;
 
-    public SnippetActionButtonBinding(@Nullable n7.m.e bindingComponent, @NonNull View root) {
+    public SnippetActionButtonBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         this.mboundView0 = (ZButton) bindings[0];

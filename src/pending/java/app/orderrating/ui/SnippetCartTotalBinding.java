@@ -110,13 +110,13 @@ public class SnippetCartTotalBinding extends StatusBinding {
         // firstView and secondView share the refund visibility, and statusView and actionView
         // share the taxes visibility, so each pair hides or shows together.
         if (changed != 0x0L) {
-            n7.m.o.g.b(titleView, grandTotal);
-            n7.m.o.g.b(subtitleView, subTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, grandTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, subTotal);
             firstView.setVisibility(visibility);
-            n7.m.o.g.b(secondView, refundAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondView, refundAmount);
             secondView.setVisibility(visibility);
             statusView.setVisibility(visibility2);
-            n7.m.o.g.b(actionView, taxes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(actionView, taxes);
             actionView.setVisibility(visibility2);
         }
     }

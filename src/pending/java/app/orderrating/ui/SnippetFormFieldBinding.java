@@ -28,7 +28,7 @@ public class SnippetFormFieldBinding extends FormFieldBinding {
     public final LinearLayout formContainer;
     public final ZEditTextFinal formEditText;
 
-    public SnippetFormFieldBinding(n7.m.e component, View root) {
+    public SnippetFormFieldBinding(androidx.databinding.DataBindingComponent component, View root) {
         // One local field; three views are mapped: the container at 0, the edit text at 1 and the
         // error text at 2.
         super(component, root, 1);

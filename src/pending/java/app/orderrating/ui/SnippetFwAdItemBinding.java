@@ -28,13 +28,13 @@ public class SnippetFwAdItemBinding extends SnippetFwAdItemBindingBase implement
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags;
 
-    public SnippetFwAdItemBinding(n7.m.e component, View root) {
+    public SnippetFwAdItemBinding(androidx.databinding.DataBindingComponent component, View root) {
         // Four views are mapped from the layout: the root, the image, the description text and the
         // button.
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, null));
     }
 
-    private SnippetFwAdItemBinding(n7.m.e component, View root, Object[] bindings) {
+    private SnippetFwAdItemBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1, (ZTextView) bindings[2], (ZRoundedImageView) bindings[1], (ZButton) bindings[3]);
         // All bits set until invalidateAll narrows the flags to the full-rebind bit.
         this.mDirtyFlags = -1L;
@@ -121,7 +121,7 @@ public class SnippetFwAdItemBinding extends SnippetFwAdItemBindingBase implement
             ImageBindings.loadImage(this.cancelBookingResult, imageUrl);
             x9.a.i.a.h.c.b.d(this.cancelBookingResult, roundingHeight);
             x9.a.i.a.h.c.b.e(this.cancelBookingResult, roundingWidth);
-            n7.m.o.g.b(this.actionButton, actionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, actionText);
         }
         // Listeners never change, so they are attached only on a full rebind, not on every view
         // model change.

@@ -15,8 +15,8 @@ import app.ui.listing.BaseItemViewModel;
 import com.library.tonguestun.faworderingsdk.cart.rv.items.snippetcounterinfo.SnippetCounterInfoData;
 import com.zomato.ui.lib.atom.ZRoundedImageView;
 import com.zomato.ui.lib.atom.ZTextView;
-import n7.m.o.g;
-import n7.m.o.h;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds one counter info row. Bit 1 is the whole view model, 2 the image url, 4 the title and 8
@@ -285,10 +285,10 @@ public class SnippetFwCounterInfoBinding extends ImageItemBindingBase implements
         if ((dirtyFlags & 17L) != 0) {
             this.mboundView1.setBackground(counterInfoDataBackground);
             // Values go in top, start, bottom, end order.
-            h.g(this.mboundView1, counterInfoDataInt);
-            h.f(this.mboundView1, counterInfoDataInt3);
-            h.d(this.mboundView1, counterInfoDataInt4);
-            h.e(this.mboundView1, counterInfoDataInt2);
+            ViewBindingAdapter.setPaddingTop(this.mboundView1, counterInfoDataInt);
+            ViewBindingAdapter.setPaddingLeft(this.mboundView1, counterInfoDataInt3);
+            ViewBindingAdapter.setPaddingBottom(this.mboundView1, counterInfoDataInt4);
+            ViewBindingAdapter.setPaddingRight(this.mboundView1, counterInfoDataInt2);
         }
 
         // Only a full rebind sets the listener, since mCallback never changes.
@@ -297,11 +297,11 @@ public class SnippetFwCounterInfoBinding extends ImageItemBindingBase implements
         }
 
         if ((dirtyFlags & 25L) != 0) {
-            g.b(this.subtitleText, counterInfoDataCounterSubTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, counterInfoDataCounterSubTitle);
         }
 
         if ((dirtyFlags & 21L) != 0) {
-            g.b(this.titleText, counterInfoDataCounterTitle);
+            TextViewBindingAdapter.setText(this.titleText, counterInfoDataCounterTitle);
         }
     }
 }

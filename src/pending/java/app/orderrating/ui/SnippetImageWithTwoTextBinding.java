@@ -31,7 +31,7 @@ public class SnippetImageWithTwoTextBinding extends SnippetImageWithTwoTextBindi
     public final ZTextView subtitleView;
 
     public SnippetImageWithTwoTextBinding(
-            n7.m.e bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root
     ) {
         // There is one observable slot, and slot 0 watches the item.
@@ -209,10 +209,10 @@ public class SnippetImageWithTwoTextBinding extends SnippetImageWithTwoTextBindi
             // Start padding is passed as a float to both the f and e calls, while bottom and top
             // go as ints.
             float horizontalPadding = startPadding;
-            n7.m.o.h.f(container, horizontalPadding);
-            n7.m.o.h.g(container, bottomPadding);
-            n7.m.o.h.e(container, horizontalPadding);
-            n7.m.o.h.d(container, topPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(container, horizontalPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(container, bottomPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(container, horizontalPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(container, topPadding);
             this.titleView.setGravity(titleGravity);
             ViewBindingUtils.bindTextView(this.titleView, title);
             ImageBindings.loadImage(this.iconView, statusIconUrl);

@@ -25,11 +25,11 @@ public class SnippetItemDetailShortBinding extends AbstractImageTextBinding {
      */
     public long dirtyFlags = -1;
 
-    public SnippetItemDetailShortBinding(n7.m.e bindingComponent, View view) {
+    public SnippetItemDetailShortBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, null));
     }
 
-    private SnippetItemDetailShortBinding(n7.m.e bindingComponent, View view, Object[] objArr) {
+    private SnippetItemDetailShortBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 1, (ZTextView) objArr[3], (ZTextView) objArr[1], (ZRoundedImageView) objArr[2]);
         this.titleView.setTag(null);
         this.flowLayout = (FlowLayout) objArr[0];
@@ -162,7 +162,7 @@ public class SnippetItemDetailShortBinding extends AbstractImageTextBinding {
             cancelledVisibility = 0;
         }
         if ((j & 25) != 0) {
-            n7.m.o.g.b(this.titleView, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemName);
         }
         if ((j & 19) != 0) {
             this.flowLayout.setBackground(drawable);
@@ -170,16 +170,16 @@ public class SnippetItemDetailShortBinding extends AbstractImageTextBinding {
         if ((j & 17) != 0) {
             // All four paddings, the cancelled label and the icon are written under the same bit,
             // so they always update together.
-            n7.m.o.h.f(this.flowLayout, leftPadding);
-            n7.m.o.h.g(this.flowLayout, topPadding);
-            n7.m.o.h.e(this.flowLayout, rightPadding);
-            n7.m.o.h.d(this.flowLayout, bottomPadding);
-            n7.m.o.g.b(this.cancelledItemText, cancelledText);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.flowLayout, leftPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.flowLayout, topPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.flowLayout, rightPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.flowLayout, bottomPadding);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelledItemText, cancelledText);
             this.cancelledItemText.setVisibility(cancelledVisibility);
             ImageBindings.setImageUrl(this.imageView, categoryIconUrl);
         }
         if ((21 & j) != 0) {
-            n7.m.o.g.b(this.subtitleView, quantity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, quantity);
         }
     }
 

@@ -45,8 +45,8 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ConstraintLayout orderStatusLayout;
     public final LinearLayout mboundView01;
-    public final n7.m.o.h.b mCallback53;
-    public final n7.m.o.h.c mCallback54;
+    public final androidx.databinding.adapters.ViewBindingAdapter.OnViewAttachedToWindow mCallback53;
+    public final androidx.databinding.adapters.ViewBindingAdapter.OnViewDetachedFromWindow mCallback54;
     /**
      * Bit 1 is the whole view model and bits 2 through 512 are single properties (see
      * updateDirtyFlag). Bit 1024 is a full invalidation, and every mask in executeBindings
@@ -440,10 +440,10 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
         }
         if ((dirtyFlags & 1025) != 0) {
             ImageBindings.loadImage(this.orderImage, imageUrl);
-            n7.m.o.h.f(this.orderStatusLayout, thirdBaseSpacing);
-            n7.m.o.h.g(this.orderStatusLayout, secondBaseSpacing);
-            n7.m.o.h.e(this.orderStatusLayout, fourthBaseSpacing);
-            n7.m.o.h.d(this.orderStatusLayout, firstBaseSpacing);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.orderStatusLayout, thirdBaseSpacing);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.orderStatusLayout, secondBaseSpacing);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.orderStatusLayout, fourthBaseSpacing);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.orderStatusLayout, firstBaseSpacing);
             ViewGroup layout = this.orderStatusLayout;
             // The corner radius and stroke width are read from resources on every bind.
             RatingBindingAdapters.bindBackground(layout, backgroundColor, borderColor, layout.getResources().getDimension(R.dimen.corner_radius_base), this.orderStatusLayout.getResources().getDimension(R.dimen.sushi_spacing_pico));
@@ -466,10 +466,10 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
         // The attach and detach callbacks are installed only on a full invalidation, never on a
         // property change.
         if ((dirtyFlags & 1024) != 0) {
-            n7.m.o.h.b(this.mboundView01, this.mCallback54, this.mCallback53);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnAttachStateChangeListener(this.mboundView01, this.mCallback54, this.mCallback53);
         }
         if ((dirtyFlags & 1057) != 0) {
-            n7.m.o.g.b(this.counterTextView, timerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.counterTextView, timerText);
         }
         if ((dirtyFlags & 1027) != 0) {
             this.timerContainer.setBackground(timerBackground);

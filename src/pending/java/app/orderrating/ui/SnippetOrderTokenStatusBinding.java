@@ -38,12 +38,12 @@ public class SnippetOrderTokenStatusBinding extends TileSnippetBinding {
         sViewsWithIds.put(R.id.separator, 7);
         sViewsWithIds.put(R.id.order_status_token_title, 8);
     }
-    public SnippetOrderTokenStatusBinding(n7.m.e bindingComponent, View root) {
+    public SnippetOrderTokenStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine views, indices 0 to 8. Index 0 is the root layout and 6 to 8 come from the id map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private SnippetOrderTokenStatusBinding(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private SnippetOrderTokenStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ZTextView) bindings[5], (AppCompatImageView) bindings[6], (ZRoundedImageView) bindings[3], (ZLottieAnimationView) bindings[2], (ConstraintLayout) bindings[1], (ZTextView) bindings[4], (ZTextView) bindings[8], (View) bindings[7]);
         // All bits stay set until invalidateAll below narrows them to 0x80.
         this.dirtyFlags = -1;
@@ -206,7 +206,7 @@ public class SnippetOrderTokenStatusBinding extends TileSnippetBinding {
             animationVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            n7.m.o.g.b(this.titleText, valueRvItemsOrderPlacedTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, valueRvItemsOrderPlacedTime);
         }
         if ((dirtyFlags & 0x91L) != 0) {
             this.imageView.setVisibility(imageVisibility);
@@ -223,7 +223,7 @@ public class SnippetOrderTokenStatusBinding extends TileSnippetBinding {
             this.container.setVisibility(containerVisibility);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            n7.m.o.g.b(this.subtitleText, valueRvItemsTokenNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, valueRvItemsTokenNo);
         }
     }
 

@@ -27,12 +27,12 @@ public class SnippetReferHeaderBinding extends ReferHeaderBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SnippetReferHeaderBinding(@Nullable n7.m.e bindingComponent, @NonNull View root) {
+    public SnippetReferHeaderBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three views: the app bar at 0, the image at 1 and the toolbar at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private SnippetReferHeaderBinding(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private SnippetReferHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppBarLayout) bindings[0], (Toolbar) bindings[2]);
         this.appBarLayout.setTag(null);
         this.mboundView1 = (ZRoundedImageView) bindings[1];

@@ -24,11 +24,11 @@ public class SnippetTextButtonBinding extends SnippetTextButtonBindingBase imple
     public final ZButton actionButton;
     public long mDirtyFlags;
 
-    public SnippetTextButtonBinding(n7.m.e component, View root) {
+    public SnippetTextButtonBinding(androidx.databinding.DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, null));
     }
 
-    private SnippetTextButtonBinding(n7.m.e component, View root, Object[] bindings) {
+    private SnippetTextButtonBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1);
         this.mDirtyFlags = -1L;
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -94,8 +94,8 @@ public class SnippetTextButtonBinding extends SnippetTextButtonBindingBase imple
             titleString = title;
         }
         if ((dirtyFlags & 3) != 0) {
-            n7.m.o.g.b(this.titleText, titleString);
-            n7.m.o.g.b(this.actionButton, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, buttonText);
         }
         // The listener is attached only on a full rebind, since it never changes.
         if ((dirtyFlags & 2) != 0) {

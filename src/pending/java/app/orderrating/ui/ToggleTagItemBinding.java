@@ -104,7 +104,7 @@ public class ToggleTagItemBinding extends AbstractToggleTagItemBinding implement
             }
         }
         if ((11 & dirtyFlags) != 0) {
-            n7.m.o.g.b(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         // The click listener is installed only on a full invalidation.
         if ((8 & dirtyFlags) != 0) {

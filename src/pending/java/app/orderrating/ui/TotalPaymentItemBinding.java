@@ -39,11 +39,11 @@ public class TotalPaymentItemBinding extends ItemInfoBinding implements ClickLis
     public final View.OnClickListener paymentClickListener;
 
     public long dirtyFlags;
-    public TotalPaymentItemBinding(n7.m.e bindingComponent, View root) {
+    public TotalPaymentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private TotalPaymentItemBinding(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private TotalPaymentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field. The bindings array holds five views, with index 0 as the root.
         super(bindingComponent, root, 1, (ZTextView) bindings[1], (ZTextView) bindings[2], (ZRoundedImageView) bindings[3], (ZTextView) bindings[4]);
         this.dirtyFlags = -1;
@@ -141,7 +141,7 @@ public class TotalPaymentItemBinding extends ItemInfoBinding implements ClickLis
             amountText = null;
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            n7.m.o.g.b(this.titleView, amountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, amountText);
         }
         // The listener never changes, so it is attached only on full invalidation and not on item
         // updates.

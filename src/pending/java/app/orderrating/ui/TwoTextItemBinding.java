@@ -30,7 +30,7 @@ public class TwoTextItemBinding extends OrderSummaryBindingBase implements Click
 
     public long mDirtyFlags = -1L;
 
-    public TwoTextItemBinding(@Nullable n7.m.e bindingComponent, @NonNull View root) {
+    public TwoTextItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -157,10 +157,10 @@ public class TwoTextItemBinding extends OrderSummaryBindingBase implements Click
             this.mboundView0.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            n7.m.o.g.b(this.mboundView1, summaryDataDataFirstText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, summaryDataDataFirstText);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            n7.m.o.g.b(this.mboundView2, summaryDataDataSecondText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, summaryDataDataSecondText);
         }
     }
 

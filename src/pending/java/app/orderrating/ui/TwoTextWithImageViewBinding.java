@@ -118,11 +118,11 @@ public class TwoTextWithImageViewBinding extends BenefitInfoBinding {
         }
         if (changed != 0x0L) {
             RatingBindingAdapters.setMargin(container, marginData3);
-            n7.m.o.h.d(container, bottomValue);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(container, bottomValue);
             final float startPaddingValue = startValue;
-            n7.m.o.h.f(container, startPaddingValue);
-            n7.m.o.h.e(container, startPaddingValue);
-            n7.m.o.h.g(container, topValue);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(container, startPaddingValue);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(container, startPaddingValue);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(container, topValue);
             ImageBindingAdapter.loadImage(avatarImage, imageUrl);
             RatingBindingAdapters.setTextData(titleView, title);
             RatingBindingAdapters.setTextData(descriptionView, description);

@@ -43,11 +43,11 @@ public class ValtaVoFragmentBinding extends AbstractOverlayBinding implements Cl
         sViewsWithIds.put(R$id.recycler_view, 6);
     }
 
-    public ValtaVoFragmentBinding(n7.m.e bindingComponent, View view) {
+    public ValtaVoFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private ValtaVoFragmentBinding(n7.m.e bindingComponent, View view, Object[] objArr) {
+    private ValtaVoFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 2, (ZIconFontTextView) objArr[3], (ConstraintLayout) objArr[1], (NitroOverlay) objArr[4], (RecyclerView) objArr[6], (ConstraintLayout) objArr[0], (View) objArr[5], (ZTextView) objArr[2]);
         this.closeIcon.setTag(null);
         this.container.setTag(null);
@@ -150,7 +150,7 @@ public class ValtaVoFragmentBinding extends AbstractOverlayBinding implements Cl
         }
         if ((j & 6) != 0) {
             ImageBindings.setVisible(this.container, z);
-            n7.m.o.g.b(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if (overlayChanged != 0) {
             this.overlay.setItem(nitroOverlayData);

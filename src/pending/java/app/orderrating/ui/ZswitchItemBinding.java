@@ -149,7 +149,7 @@ public class ZswitchItemBinding extends IconTextDataBinding implements OnClickLi
                 itemItemIsSearchIconVisibleViewVISIBLEViewGONE = itemItemIsSearchIconVisible ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            n7.m.o.g.b(this.titleText, itemItemText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemItemText);
             // This runs before the listeners below are attached, so on the first pass this
             // setChecked cannot reach mCallback2.
             CompoundButtonBindingAdapter.setChecked(this.switchView, itemItemIsChecked);

@@ -28,7 +28,7 @@ class DefaultPaymentHandler(
         paymentId: String,
         listener: PaymentResultListener
     ) {
-        val session = PromoCartSession.getInstance()
+        val session = PromoCartSession.instance
         // A missing session leaves every request field null rather than failing.
         val data = session?.paymentsData
         // The seventh request field is left at its default value
@@ -40,12 +40,12 @@ class DefaultPaymentHandler(
             data?.userData,
             data?.additionalParams,
             email = data?.email,
-            onlinePaymentFlag = data?.onlinePaymentFlag?.toString()
+            onlinePaymentsFlag = data?.onlinePaymentFlag?.toString()
         )
         val pbr = PromoBasedPaymentMethodRequest(paymentId, pmr)
         val promoPaymentsManager: PaymentsManager = paymentSdkClient
         // Session is read again here, so a null session also yields a null instrument.
-        val instrument = PromoCartSession.getInstance()?.paymentInstrument
+        val instrument = PromoCartSession.instance?.paymentInstrument
         // Payment kit must be initialised before the listener is told the flow started and before
         // the promo is applied.
         promoPaymentsManager.ensureInitialized()

@@ -6,12 +6,12 @@ import com.library.zomato.ordering.newpromos.view.PromoActivity;
 
 import kotlin.Pair;
 
-import n7.r.u;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes (intent, request code) pairs and starts the matching activity for a result.
  */
-public final class PromoActivityResultObserver implements u {
+public final class PromoActivityResultObserver implements Observer {
     public final PromoActivity activity;
 
     public PromoActivityResultObserver(PromoActivity promoActivity) {
@@ -19,7 +19,7 @@ public final class PromoActivityResultObserver implements u {
     }
 
     @Override
-    public final void Tl(Object obj) {
+    public final void onChanged(Object obj) {
         PromoActivity promoActivity = this.activity;
         Pair pair = (Pair) obj;
         // Skipped while the activity is finishing or destroyed, so late emissions are dropped

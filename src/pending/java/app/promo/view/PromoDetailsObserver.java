@@ -6,14 +6,14 @@ import com.library.zomato.ordering.newpromos.view.PromoActivity;
 
 import java.util.Objects;
 
-import n7.r.u;
+import androidx.lifecycle.Observer;
 
 import app.promo.model.PromoVoucherData;
 
 /**
  * Observes voucher detail requests and opens details only for vouchers with coupon text.
  */
-public final class PromoDetailsObserver implements u {
+public final class PromoDetailsObserver implements Observer {
     public final PromoActivity activity;
 
     public PromoDetailsObserver(PromoActivity promoActivity) {
@@ -21,7 +21,7 @@ public final class PromoDetailsObserver implements u {
     }
 
     @Override
-    public final void Tl(Object obj) {
+    public final void onChanged(Object obj) {
         PromoActivity promoActivity = this.activity;
         // A null emission throws at the couponText read below.
         PromoVoucherData promoVoucherData = (PromoVoucherData) obj;

@@ -7,12 +7,12 @@ import com.zomato.ui.android.nitro.editText.ZEditTextFinal;
 
 import java.util.Objects;
 
-import n7.r.u;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes error messages and shows them under the promo field.
  */
-public final class PromoErrorObserver implements u {
+public final class PromoErrorObserver implements Observer {
     public final PromoActivity activity;
 
     public PromoErrorObserver(PromoActivity promoActivity) {
@@ -20,7 +20,7 @@ public final class PromoErrorObserver implements u {
     }
 
     @Override
-    public final void Tl(Object obj) {
+    public final void onChanged(Object obj) {
         PromoActivity promoActivity = this.activity;
         String str = (String) obj;
         Objects.requireNonNull(promoActivity);

@@ -7,12 +7,12 @@ import com.zomato.ui.android.nitro.editText.ZEditTextFinal;
 import java.util.Objects;
 
 import app.utils.ResourceHelper;
-import n7.r.u;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes the loading flag and swaps the promo field between a spinner and its apply action.
  */
-public final class PromoLoadingObserver implements u {
+public final class PromoLoadingObserver implements Observer {
     public final PromoActivity activity;
 
     public PromoLoadingObserver(PromoActivity promoActivity) {
@@ -20,7 +20,7 @@ public final class PromoLoadingObserver implements u {
     }
 
     @Override
-    public final void Tl(Object obj) {
+    public final void onChanged(Object obj) {
         PromoActivity promoActivity = this.activity;
         // Unboxing throws on a null emission, so the source must always send true or false.
         Boolean bool = (Boolean) obj;

@@ -7,7 +7,7 @@ import com.library.zomato.ordering.newpromos.view.PromoActivity;
 
 import java.util.Objects;
 
-import n7.r.u;
+import androidx.lifecycle.Observer;
 
 import app.promo.model.PromoData2;
 import app.utils.KeyboardHelper;
@@ -16,7 +16,7 @@ import app.utils.KeyboardHelper;
  * Observes the selected promo, returns it to the caller as the activity result, and closes the
  * screen.
  */
-public final class PromoResultObserver implements u {
+public final class PromoResultObserver implements Observer {
     public final PromoActivity activity;
 
     public PromoResultObserver(PromoActivity promoActivity) {
@@ -24,7 +24,7 @@ public final class PromoResultObserver implements u {
     }
 
     @Override
-    public final void Tl(Object obj) {
+    public final void onChanged(Object obj) {
         PromoActivity promoActivity = this.activity;
         PromoData2 promoData2 = (PromoData2) obj;
         Objects.requireNonNull(promoActivity);

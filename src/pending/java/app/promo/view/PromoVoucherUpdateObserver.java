@@ -5,14 +5,14 @@ import com.library.zomato.ordering.newpromos.view.model.PromoVHData;
 
 import java.util.Objects;
 
-import n7.r.u;
+import androidx.lifecycle.Observer;
 
 import app.promos.adapter.PromoAdapter;
 
 /**
  * Observes one changed voucher row and redraws it if it is still listed.
  */
-public final class PromoVoucherUpdateObserver implements u {
+public final class PromoVoucherUpdateObserver implements Observer {
     public final PromoActivity activity;
 
     public PromoVoucherUpdateObserver(PromoActivity promoActivity) {
@@ -20,7 +20,7 @@ public final class PromoVoucherUpdateObserver implements u {
     }
 
     @Override
-    public final void Tl(Object obj) {
+    public final void onChanged(Object obj) {
         PromoActivity promoActivity = this.activity;
         PromoVHData promoVHData = (PromoVHData) obj;
         Objects.requireNonNull(promoActivity);

@@ -10,14 +10,14 @@ import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 import java.util.List;
 import java.util.Objects;
 
-import n7.r.u;
+import androidx.lifecycle.Observer;
 
 import app.promos.adapter.PromoAdapter;
 
 /**
  * Merges refreshed voucher data into matching rows already shown, matched by voucher code.
  */
-public final class PromoVouchersObserver implements u {
+public final class PromoVouchersObserver implements Observer {
     public final PromoActivity activity;
 
     public PromoVouchersObserver(PromoActivity promoActivity) {
@@ -25,7 +25,7 @@ public final class PromoVouchersObserver implements u {
     }
 
     @Override
-    public final void Tl(Object obj) {
+    public final void onChanged(Object obj) {
         PromoActivity promoActivity = this.activity;
         List list = (List) obj;
         Objects.requireNonNull(promoActivity);

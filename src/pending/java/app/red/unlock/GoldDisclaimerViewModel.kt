@@ -3,7 +3,7 @@ package app.red.unlock
 import app.alvotia.items.IconTitleItem
 import ui.rv.snap.BaseViewModel
 
-class GoldDisclaimerViewModel : BaseViewModel<IconTitleItem>() {
+class GoldDisclaimerViewModel : BaseViewModel<IconTitleItem?>() {
 
     var data: IconTitleItem? = null
     /**

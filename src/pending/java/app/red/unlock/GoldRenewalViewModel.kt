@@ -3,7 +3,7 @@ package app.red.unlock
 import app.alvotia.items.ActionLinkItem
 import ui.rv.snap.BaseViewModel
 
-class GoldRenewalViewModel : BaseViewModel<ActionLinkItem>() {
+class GoldRenewalViewModel : BaseViewModel<ActionLinkItem?>() {
 
     var data: ActionLinkItem? = null
 

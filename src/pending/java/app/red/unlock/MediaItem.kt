@@ -3,7 +3,7 @@ package app.red.unlock
 import app.alvotia.items.UrlItem
 import ui.rv.snap.BaseViewModel
 
-class MediaItem : BaseViewModel<UrlItem>() {
+class MediaItem : BaseViewModel<UrlItem?>() {
 
     var data: UrlItem? = null
 

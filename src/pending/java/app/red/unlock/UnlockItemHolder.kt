@@ -3,7 +3,7 @@ package app.red.unlock
 import ui.rv.snap.ItemBinder
 import app.alvotia.items.RatingSnippetRvData
 
-class UnlockItemHolder : ItemBinder {
+class UnlockItemHolder : ItemBinder<Any> {
     internal var item: RatingSnippetRvData? = null
 
     override fun setItem(item: Any) {

@@ -12,7 +12,7 @@ import android.view.ViewGroup
  * Renders SnippetReferHeaderData rows; each holder gets its own ReferHeaderModel, so rows never
  * share header state.
  */
-class ReferHeaderDelegate : DataBindingRenderer(SnippetReferHeaderData::class.java) {
+class ReferHeaderDelegate : DataBindingRenderer<SnippetReferHeaderData>(SnippetReferHeaderData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = ReferHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val model = ReferHeaderModel()

@@ -6,7 +6,7 @@ import ui.rv.snap.BaseViewModel
 /**
  * Holds the header data for one row or for the benefit screen header.
  */
-class ReferHeaderModel : BaseViewModel() {
+class ReferHeaderModel : BaseViewModel<Any?>() {
     var headerData: SnippetReferHeaderData? = null
 
     /**

@@ -5,8 +5,8 @@ import android.widget.ImageView
 import androidx.lifecycle.MutableLiveData
 import app.carousel.CarouselItem
 import app.crystal.InstalledAppsHelper as CrystalFilterState
-import app.ui.snippet.data.BackgroundColorItem
-import app.ui.snippet.data.LayoutConfigHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.listener.VisibleCardsHolder
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R

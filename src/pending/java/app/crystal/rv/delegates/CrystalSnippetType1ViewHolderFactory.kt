@@ -12,7 +12,7 @@ import com.library.zomato.ordering.crystalrevolution.snippets.type1.CrystalSnipp
  * Builds a full-width, content-height snippet view; the view serves both as the holder's item view
  * and as its delegate.
  */
-class CrystalSnippetType1ViewHolderFactory(val interaction: CrystalSnippetInteraction) : CardWidthRenderer(CrystalSnippetDataType1::class.java) {
+class CrystalSnippetType1ViewHolderFactory(val interaction: CrystalSnippetInteraction) : CardWidthRenderer<CrystalSnippetDataType1>(CrystalSnippetDataType1::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The interaction is passed once at creation, so every holder made by this factory shares
         // it.

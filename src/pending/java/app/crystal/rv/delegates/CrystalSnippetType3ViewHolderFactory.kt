@@ -10,7 +10,7 @@ import com.library.zomato.ordering.crystalrevolution.snippets.type3.CrystalSnipp
 /**
  * Span defaults to 1; the holder wraps the view as both item view and data target.
  */
-class CrystalSnippetType3ViewHolderFactory(span: Int = 1) : CardWidthRenderer(CrystalSnippetDataType3::class.java, span) {
+class CrystalSnippetType3ViewHolderFactory(span: Int = 1) : CardWidthRenderer<CrystalSnippetDataType3>(CrystalSnippetDataType3::class.java, span) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Layout params fill the parent's width and wrap the height, so the card width comes from
         // the parent.

@@ -12,7 +12,7 @@ import com.library.zomato.ordering.crystalrevolution.snippets.type4.CrystalSnipp
  * Span defaults to 1. The interaction is captured at creation and shared by every holder this
  * factory creates.
  */
-class CrystalSnippetType4ViewHolderFactory(val interaction: CrystalSnippetInteraction, span: Int = 1) : CardWidthRenderer(CrystalSnippetDataType4::class.java, span) {
+class CrystalSnippetType4ViewHolderFactory(val interaction: CrystalSnippetInteraction, span: Int = 1) : CardWidthRenderer<CrystalSnippetDataType4>(CrystalSnippetDataType4::class.java, span) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Full width and wrapped height; the view is both item view and data target of the
         // DataViewHolder.

@@ -12,7 +12,7 @@ import com.library.zomato.ordering.crystalrevolution.snippets.type5.CrystalSnipp
  * The link click listener is given to each view at creation, so all holders from this factory
  * report link taps to the same listener.
  */
-class CrystalSnippetType5ViewHolderFactory(val interaction: LinkClickListener) : CardWidthRenderer(CrystalSnippetDataType5::class.java) {
+class CrystalSnippetType5ViewHolderFactory(val interaction: LinkClickListener) : CardWidthRenderer<CrystalSnippetDataType5>(CrystalSnippetDataType5::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The view fills the parent's width and wraps its height, and serves as both item view and
         // delegate of the holder.

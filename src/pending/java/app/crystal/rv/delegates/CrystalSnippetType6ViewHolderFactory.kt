@@ -18,7 +18,7 @@ class CrystalSnippetType6ViewHolderFactory(
     val audioPlayerContract: AudioPlayerContract,
     val edvCustomisationListener: androidx.lifecycle.LifecycleOwner,
     span: Int = 1
-) : CardWidthRenderer(CrystalSnippetDataType6::class.java, span) {
+) : CardWidthRenderer<CrystalSnippetDataType6>(CrystalSnippetDataType6::class.java, span) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The dependencies are passed by name so their order in the constructor does not matter
         // here.

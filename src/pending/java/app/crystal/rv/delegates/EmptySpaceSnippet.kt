@@ -12,7 +12,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 /**
  * Renders blank vertical space whose height comes from the data.
  */
-class EmptySpaceSnippet : BaseScaleRenderer(EmptySnippetData::class.java) {
+class EmptySpaceSnippet : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(EmptySnippetData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)

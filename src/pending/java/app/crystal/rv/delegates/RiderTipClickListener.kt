@@ -13,7 +13,7 @@ class RiderTipClickListener(
 
     override fun onClick(v: View) {
         // defaultTipFlag is null when there is no click action or it is not an OpenTipCartAction.
-        holder.interaction.onTipLoadingChanged((tipData.bottomButton.clickAction?.actionData as? OpenTipCartAction)?.defaultTipFlag)
+        holder.interaction.onTipLoadingChanged((tipData.bottomButton?.clickAction?.actionData as? OpenTipCartAction)?.defaultTipFlag)
 
     }
 }

@@ -19,7 +19,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import kotlinx.android.synthetic.main.layout_crystal_rider_tip_snippet.view.*
 
-class RiderTipSnippet(val interaction: RiderTipInteraction) : BaseScaleRenderer(RiderTipSnippetData::class.java) {
+class RiderTipSnippet(val interaction: RiderTipInteraction) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(RiderTipSnippetData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)

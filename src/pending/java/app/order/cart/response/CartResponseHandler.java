@@ -381,7 +381,7 @@ public class CartResponseHandler extends CartHost {
                         if (linkPaymentMethod != null && !TextUtils.isEmpty(linkPaymentMethod.getDisplayText())) {
                             activity.binding.paymentMethodView.setPaymentMethodData(linkPaymentMethod);
                         } else {
-                            activity.binding.paymentMethodView.bindPaymentMethod(paymentType, paymentDetails, false, false);
+                            activity.binding.paymentMethodView.setPaymentMethod(paymentType, paymentDetails, false, false);
                         }
                         activity.getCartPageView()
                                 .setCartData(billInfos, extras, wallet, paymentDetails, paymentType, voucher, expectedDeliveryTime, zCreditsEnabled, needsUpdate, isAvailable, discountPercent, treatsActive, hasPlanItem,

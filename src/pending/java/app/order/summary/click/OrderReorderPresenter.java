@@ -2,8 +2,8 @@ package app.order.summary.click;
 
 import android.os.Bundle;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.api.OrderApi;
 import app.cache.OrderDataProcessor;
@@ -44,27 +44,27 @@ public class OrderReorderPresenter implements OrderListener {
         // before the response arrives.
         final OrderSummaryView view = viewRef.get();
         OrderApi trackOrderApi = RetrofitHelper.createService(OrderApi.class);
-        d<MaskedNumberApiResponse> callObj = trackOrderApi.getMaskedNumber(orderId, phoneNumber, authToken);
+        Call<MaskedNumberApiResponse> callObj = trackOrderApi.getMaskedNumber(orderId, phoneNumber, authToken);
 
         // Every outcome ends in showMaskedNumber, with null standing for failure, a non-success
         // response, a missing body or a body without a masked number.
-        callObj.U(new BaseApiCallback<MaskedNumberApiResponse>() {
+        callObj.enqueue(new BaseApiCallback<MaskedNumberApiResponse>() {
             @Override
-            public void onFailureImpl(d<MaskedNumberApiResponse> call, Throwable t) {
+            public void onFailureImpl(Call<MaskedNumberApiResponse> call, Throwable t) {
                 OrderSummaryView view = viewRef.get();
                 if (view != null)
                     view.showMaskedNumber(null);
             }
 
             @Override
-            public void onResponseImpl(d<MaskedNumberApiResponse> apiCall, y<MaskedNumberApiResponse> apiResp) {
+            public void onResponseImpl(Call<MaskedNumberApiResponse> apiCall, Response<MaskedNumberApiResponse> apiResp) {
                 OrderSummaryView view = viewRef.get();
                 if (view != null) {
-                    if (apiResp.c()) {
-                        if ((apiResp.b == null) || (apiResp.b.getMaskedNumber() == null)) {
+                    if (apiResp.isSuccessful()) {
+                        if ((apiResp.body() == null) || (apiResp.body().getMaskedNumber() == null)) {
                             view.showMaskedNumber(null);
                         } else {
-                            view.showMaskedNumber(apiResp.b);
+                            view.showMaskedNumber(apiResp.body());
                         }
                     } else {
                         view.showMaskedNumber(null);
@@ -87,11 +87,11 @@ public class OrderReorderPresenter implements OrderListener {
         }
 
         OrderApi trackOrderApi = RetrofitHelper.createService(OrderApi.class);
-        d<TabResponse> callObj = trackOrderApi.getTab(orderId);
+        Call<TabResponse> callObj = trackOrderApi.getTab(orderId);
 
-        callObj.U(new BaseApiCallback<TabResponse>() {
+        callObj.enqueue(new BaseApiCallback<TabResponse>() {
             @Override
-            public void onFailureImpl(d<TabResponse> call, Throwable t) {
+            public void onFailureImpl(Call<TabResponse> call, Throwable t) {
                 final OrderSummaryView view = viewRef.get();
                 if (view != null) {
                     view.refreshOrder();
@@ -99,16 +99,16 @@ public class OrderReorderPresenter implements OrderListener {
             }
 
             @Override
-            public void onResponseImpl(d<TabResponse> call, y<TabResponse> response) {
+            public void onResponseImpl(Call<TabResponse> call, Response<TabResponse> response) {
                 final OrderSummaryView view = viewRef.get();
 
                 if (view != null) {
                     // A failed call, a missing body or a body without a tab all fall back to
                     // refreshOrder instead of showing partial tab details.
-                    if (!response.c() || (response.b == null) || (response.b.getZtab() == null)) {
+                    if (!response.isSuccessful() || (response.body() == null) || (response.body().getZtab() == null)) {
                         view.refreshOrder();
                     } else {
-                        tab = response.b.getZtab();
+                        tab = response.body().getZtab();
                         // The tab is populated before showTabDetails, so the view receives the
                         // processed tab.
                         OrderDataProcessor.populateTab(tab);

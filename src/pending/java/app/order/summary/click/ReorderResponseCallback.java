@@ -1,7 +1,7 @@
 package app.order.summary.click;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.cache.OrderDataProcessor;
 import app.network.callback.BaseApiCallback;
@@ -25,7 +25,7 @@ public class ReorderResponseCallback extends BaseApiCallback<GsonGenericReorderR
     }
 
     @Override
-    public void onFailureImpl(d<GsonGenericReorderResponse.GsonGenericReorderResponseContainer> call, Throwable t) {
+    public void onFailureImpl(Call<GsonGenericReorderResponse.GsonGenericReorderResponseContainer> call, Throwable t) {
         if ((presenter.viewRef != null) && (presenter.viewRef.get() != null)) {
             view.setLoading(false);
         }
@@ -35,11 +35,11 @@ public class ReorderResponseCallback extends BaseApiCallback<GsonGenericReorderR
     }
 
     @Override
-    public void onResponseImpl(d<GsonGenericReorderResponse.GsonGenericReorderResponseContainer> call, y<GsonGenericReorderResponse.GsonGenericReorderResponseContainer> resp) {
+    public void onResponseImpl(Call<GsonGenericReorderResponse.GsonGenericReorderResponseContainer> call, Response<GsonGenericReorderResponse.GsonGenericReorderResponseContainer> resp) {
 
         // A missing response, body or reorder object is treated as a plain failure.
-        if (resp != null && resp.b != null && resp.b.getReorderResponseObj() != null) {
-            GsonGenericReorderResponse genericReorderApiResponse = resp.b.getReorderResponseObj();
+        if (resp != null && resp.body() != null && resp.body().getReorderResponseObj() != null) {
+            GsonGenericReorderResponse genericReorderApiResponse = resp.body().getReorderResponseObj();
             ZTab tab;
             if (genericReorderApiResponse.getTab() != null) {
                 tab = genericReorderApiResponse.getTab();

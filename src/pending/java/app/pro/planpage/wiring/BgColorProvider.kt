@@ -1,8 +1,8 @@
 package app.pro.planpage.wiring
 
 import app.shared.utils.ListUtils
-import app.ui.snippet.contract.rv.decoration.BackgroundColorItem
-import app.ui.snippet.contract.rv.decoration.DividerItemDecoration
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.DividerItemDecoration
 import com.application.zomato.pro.planPage.view.ProPlanPageFragment
 import com.zomato.ui.lib.organisms.snippets.video.toro.widget.NestedContainer
 import com.zomato.ui.lib.utils.getColorFromData
@@ -13,7 +13,7 @@ class BgColorProvider(private val container: NestedContainer, private val fragme
      * Only items implementing BackgroundColorItem get a colour; positions out of range or with no
      * bgColor give null.
      */
-    override fun getColor(pos: Int): Int? {
+    override fun colorForPosition(pos: Int): Int? {
         val data = fragment.adapter?.items?.let { ListUtils.getOrNull(it, pos) } as? BackgroundColorItem
         return data?.bgColor?.let {
             container.context?.getColorFromData(it)

@@ -11,7 +11,7 @@ import com.library.tonguestun.faworderingsdk.fawpromo.view.rv.fwpromo.FwPromoDat
  * The listener is shared by every item view this adapter creates.
  */
 class PromoItemAdapter(private val listener: PromoItemListener? = null) :
-    CardWidthRenderer(FwPromoData::class.java) {
+    CardWidthRenderer<FwPromoData>(FwPromoData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView = PromoItemView(parent.getContext(), listener = listener)
         // The same view is passed twice, as the item view and as the data receiver.

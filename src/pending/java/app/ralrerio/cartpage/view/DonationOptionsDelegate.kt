@@ -14,7 +14,7 @@ import app.rv.holders.DelegatingViewHolder
  */
 class DonationOptionsDelegate(
     val listener: StateCallback<ZDonationOptionsData>? = null
-) : CardWidthRenderer(ZDonationOptionsData::class.java) {
+) : CardWidthRenderer<ZDonationOptionsData>(ZDonationOptionsData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = DonationOptionsView(parent.context, listener = listener)

@@ -8,7 +8,7 @@ import com.zomato.ui.lib.data.inputtext.ZInputTypeData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.rv.holders.BaseScaleRenderer
 
-class ZInputTypeViewRenderer : BaseScaleRenderer(ZInputTypeFIData::class.java) {
+class ZInputTypeViewRenderer : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(ZInputTypeFIData::class.java) {
     /**
      * The base bind runs before the holder bind; a null holder skips the holder bind only.
      */

@@ -2,8 +2,8 @@ package app.red.goldrating.feedback;
 
 import android.text.TextUtils;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.application.zomato.red.nitro.goldRating.GoldFeedbackConfig;
 import com.application.zomato.red.unrated.GoldFeedbackDetails;
@@ -32,7 +32,7 @@ public class FeedbackDetailsCallback
   }
   
   @Override
-  public void onFailureImpl(d<GoldFeedbackDetails.Container> paramCall, Throwable paramThrowable)
+  public void onFailureImpl(Call<GoldFeedbackDetails.Container> paramCall, Throwable paramThrowable)
   {
     FeedbackPresenter.FeedbackPresenterListener listener = presenter.listener;
     if (listener != null)
@@ -44,13 +44,13 @@ public class FeedbackDetailsCallback
   }
   
   @Override
-  public void onResponseImpl(d<GoldFeedbackDetails.Container> paramCall, y<GoldFeedbackDetails.Container> paramResponse)
+  public void onResponseImpl(Call<GoldFeedbackDetails.Container> paramCall, Response<GoldFeedbackDetails.Container> paramResponse)
   {
     // A successful call with no body or no inner response is treated as a failure and routed to
     // onFailure.
-    if ((paramResponse.c()) && (paramResponse.b != null) && (paramResponse.b.getResponse() != null))
+    if ((paramResponse.isSuccessful()) && (paramResponse.body() != null) && (paramResponse.body().getResponse() != null))
     {
-      presenter.feedbackDetails = paramResponse.b.getResponse();
+      presenter.feedbackDetails = paramResponse.body().getResponse();
       FeedbackPresenter.FeedbackPresenterListener listener = presenter.listener;
       if (listener != null)
       {

@@ -2,8 +2,8 @@ package app.red.goldrating.feedback;
 
 import android.text.TextUtils;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.application.zomato.red.nitro.goldRating.GoldRatingActivity;
 
@@ -25,7 +25,7 @@ public class PostFeedbackCallback
   }
   
   @Override
-  public void onFailureImpl(d<PostFeedbackResponse> paramCall, Throwable paramThrowable)
+  public void onFailureImpl(Call<PostFeedbackResponse> paramCall, Throwable paramThrowable)
   {
     FeedbackPresenter.FeedbackPresenterListener listener = presenter.listener;
     if (listener != null)
@@ -39,17 +39,17 @@ public class PostFeedbackCallback
   }
   
   @Override
-  public void onResponseImpl(d<PostFeedbackResponse> paramCall, y<PostFeedbackResponse> paramResponse)
+  public void onResponseImpl(Call<PostFeedbackResponse> paramCall, Response<PostFeedbackResponse> paramResponse)
   {
     // Only a response whose status is exactly "success" counts as success; anything else goes to
     // onFailure.
-    if ((paramResponse.c()) && (paramResponse.b != null) && (paramResponse.b.getResponse() != null) && ("success".equals(paramResponse.b.getResponse().getStatus())))
+    if ((paramResponse.isSuccessful()) && (paramResponse.body() != null) && (paramResponse.body().getResponse() != null) && ("success".equals(paramResponse.body().getResponse().getStatus())))
     {
       FeedbackPresenter.FeedbackPresenterListener listener = presenter.listener;
       if (listener != null)
       {
-        String message = paramResponse.b.getResponse().getMessage();
-        paramResponse.b.getResponse().getData();
+        String message = paramResponse.body().getResponse().getMessage();
+        paramResponse.body().getResponse().getData();
         FeedbackViewModel viewModel = ((FeedbackViewModel.ViewModelListener)listener).getViewModel();
         if (viewModel.host != null)
         {

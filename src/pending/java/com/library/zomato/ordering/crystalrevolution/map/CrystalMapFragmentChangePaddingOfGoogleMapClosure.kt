@@ -19,10 +19,10 @@ class CrystalMapFragmentChangePaddingOfGoogleMapClosure(
 ) {
     override fun get() = (receiver as CrystalMapFragment).googleMap
     /**
-     * A non-null value that is not a GoogleMap throws ClassCastException. A null value clears the
-     * map.
+     * A value that is not a GoogleMap, null included, throws, since the map
+     * property cannot be cleared.
      */
     override fun set(value: Any?) {
-        (receiver as CrystalMapFragment).googleMap = value as GoogleMap?
+        (receiver as CrystalMapFragment).googleMap = value as GoogleMap
     }
 }

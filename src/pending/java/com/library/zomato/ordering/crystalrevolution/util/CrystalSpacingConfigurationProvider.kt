@@ -1,8 +1,8 @@
 package com.library.zomato.ordering.crystalrevolution.util
 
 import app.cache.OrderRequestHub
-import app.ui.kit.snippets.data.types.interfaces.ActionHolder
-import app.ui.kit.snippets.data.types.interfaces.VideoStateData
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.VideoStateData
 import app.ui.listener.Marker2
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R

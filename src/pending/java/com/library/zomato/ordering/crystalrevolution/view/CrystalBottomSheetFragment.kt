@@ -44,7 +44,7 @@ import app.crystal.listeners.SlideOffsetObserver
 import app.crystal.listeners.TourBlockerObserver
 import app.location.CrystalPopupDialog
 import app.address.tag.viewmodel.AudioPlayerContract
-import app.ui.snippet.contract.decoration.DividerItemDecoration
+import app.ui.recycler.decor.DividerItemDecoration
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.rv.data.ItemMarker
 import app.ui.base.BaseActivity

@@ -35,7 +35,7 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 
 import com.library.zomato.ordering.crystalrevolution.helpers.BackPressHandler
-import com.library.zomato.ordering.crystalrevolution.helpers.CrystalFilterState
+import app.crystal.InstalledAppsHelper as CrystalFilterState
 import com.library.zomato.ordering.crystalrevolution.helpers.CrystalHost
 import com.library.zomato.ordering.crystalrevolution.helpers.SnippetListBuilder
 import app.crystal.instructions.CrystalSnippetCurator

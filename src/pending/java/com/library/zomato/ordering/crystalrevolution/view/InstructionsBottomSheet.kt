@@ -94,7 +94,7 @@ class InstructionsBottomSheet : BaseBottomSheetProviderFragment(), AddInstructio
             }
         }
         // Tied to viewLifecycleOwner so the observation stops when the view is destroyed.
-        listener?.visibilityLiveData?.observe(viewLifecycleOwner, Observer<Boolean> {
+        listener?.getVisibilityLiveData()?.observe(viewLifecycleOwner, Observer<Boolean> {
             // A null value is treated as the keyboard being hidden.
             keyboardShown = it ?: false
         })
@@ -168,7 +168,7 @@ class InstructionsBottomSheet : BaseBottomSheetProviderFragment(), AddInstructio
         binding?.recyclerView?.adapter = adapter
 
         binding?.title?.setText(initModel?.title)
-        listener?.rvItems?.run {
+        listener?.getRvItems()?.run {
             forEach {
                 (it as? AddInstructionData)?.run {
 

@@ -1,8 +1,8 @@
 package com.library.zomato.ordering.crystalrevolutionNew.util
 
 import app.cache.OrderRequestHub
-import app.ui.spacing.ActionHolder
-import app.ui.spacing.VideoStateData
+import app.ui.recycler.decor.ActionHolder
+import app.ui.recycler.decor.VideoStateData
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystalrevolution.data.EmptySnippetData
 import com.library.zomato.ordering.crystalrevolution.data.snippets.gold.GoldSnippetDataType1

@@ -12,7 +12,7 @@ import app.crystal.ui.CrystalEventListener
 import app.permissions.PermissionChecker
 import app.ui.actions.handleActionItemData
 import app.ui.base.BaseActivity
-import app.ui.fragment.BackPressHandler
+import com.library.zomato.ordering.crystalrevolution.helpers.BackPressHandler
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.common.JumboPerfTrace

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -25,7 +26,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutMan
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.base.BaseActivity
-import app.commons.ui.widgets.color.config.decoration.DividerItemDecoration
+import app.ui.recycler.decor.DividerItemDecoration
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.utils.KeyboardCallbacks
 import app.utils.Prefs
@@ -49,7 +50,6 @@ import app.crystal.listeners.InstructionsSubmitter
 import app.ordering.library.main.order.tour.TourCapable
 import app.location.CrystalPopupDialog
 import kotlin.coroutines.CoroutineContext
-import kotlinx.android.synthetic.main.fragment_crystal_bottom_sheet_v2.*
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -303,4 +303,7 @@ class CrystalBottomSheetFragmentV2 : BaseFragment(), InstructionsSubmitter, Tour
         viewModel?.copyToClipboardEvent?.observe(viewLifecycleOwner, EventObserver(CrystalBottomSheetFragmentV2ObserveLiveDataClosure17(this)))
     }
 
+
+    // The list of fragment_crystal_bottom_sheet_v2, looked up in this fragment's view.
+    private val recyclerView: RecyclerView? get() = view?.findViewById(R.id.recyclerView)
 }

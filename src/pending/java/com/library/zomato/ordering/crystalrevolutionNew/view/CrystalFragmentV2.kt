@@ -13,6 +13,7 @@ import android.os.Handler
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.AccelerateInterpolator
@@ -31,17 +32,17 @@ import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
-import app.ordering.library.core.common.interaction.BackPressInterceptor
-import app.ordering.library.core.common.interaction.CrystalFilterState
+import com.library.zomato.ordering.crystalrevolution.helpers.BackPressInterceptor
+import app.crystal.InstalledAppsHelper as CrystalFilterState
 import crystal.tracking.CrystalAnalytics
 import app.crystal.order.contract.CrystalOrderPageActions
 import app.crystal.order.contract.CrystalOrderActions
 import app.crystal.order.contract.CrystalMapActions
 import crystal.snippets.CrystalRendererFactory
 import crystal.snippets.CrystalSnippetInteractionProvider
-import app.ordering.library.core.crystal.snippets.curator.CrystalModuleCuratorImpl
-import app.ordering.library.core.crystal.tracking.SnippetTrackerImplV2
-import app.ordering.library.core.crystal.tracking.data.CrystalTrackingData
+import app.crystal.data.mapper.CrystalRvMapper as CrystalModuleCuratorImpl
+import crystal.tracking.repository.CrystalTrackingRepositoryImpl as SnippetTrackerImplV2
+import app.crystal.repository.CrystalRepositoryImpl as CrystalTrackingData
 import app.crystal.ui.ActionDataObserver
 import app.crystal.ui.ActionResponseObserver
 import app.crystal.ui.BlurImageObserver
@@ -66,10 +67,9 @@ import app.ordering.library.core.util.ScrollToMapEvent
 import app.events.Event
 import app.events.EventBusImpl
 import app.analytics5.EventObserver
-import app.commons.android.resources.ResourceUtils
+import app.core.commons.helpers.ResourceUtils
 import f.b.b.b.mqtt.MqttClientHolder
 import app.ui.animation.ConfigurableSpacingDecoration
-import kotlinx.android.synthetic.main.fragment_crystal_v2.*
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -82,11 +82,11 @@ import unnamed.FragmentKindObserver
 import unnamed.HeaderClickListener
 import kotlin.coroutines.CoroutineContext
 
-class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, f.j.b.h.a.d.b, BackPressInterceptor, CoroutineScope {
+class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android.play.core.install.InstallStateUpdatedListener, BackPressInterceptor, CoroutineScope {
 
     var viewModel: CrystalOrderPageActions? = null
 
-    var resolutionClient: f.j.b.h.a.a.b? = null
+    var resolutionClient: com.google.android.play.core.appupdate.AppUpdateManager? = null
 
     companion object
 
@@ -182,25 +182,25 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, f.j.b.h.a.d.b, Bac
         bottomSheetBehavior = BottomSheetBehavior.from<ViewGroup>(bottom_sheet_fragment_container as? ViewGroup)
         bottomSheetBehavior?.apply {
             if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                I(peekHeight)
-                J(newState)
+                setPeekHeight(peekHeight)
+                setState(newState)
             }
         }
 
         viewModel?.setPeekHeight(peekHeight)
         // When no behavior is available, the animation starts from the target itself, so it
         // animates from peekHeight to peekHeight with no visible change.
-        val currentHeight = bottomSheetBehavior?.H() ?: peekHeight
+        val currentHeight = bottomSheetBehavior?.peekHeight ?: peekHeight
         bottom_sheet_fragment_container?.apply {
             // The height animation runs only when the target state is collapsed and the sheet is
             // already collapsed, so it smoothly changes the collapsed height. In every other case
             // the block returns early, no animator starts, and isAnimating stays false.
-            val valueAnimator = if (newState == BottomSheetBehavior.STATE_COLLAPSED && bottomSheetBehavior?.l == BottomSheetBehavior.STATE_COLLAPSED) ValueAnimator.ofInt(currentHeight, peekHeight) else return@apply
+            val valueAnimator = if (newState == BottomSheetBehavior.STATE_COLLAPSED && bottomSheetBehavior?.state == BottomSheetBehavior.STATE_COLLAPSED) ValueAnimator.ofInt(currentHeight, peekHeight) else return@apply
             valueAnimator.duration = 700
             // Each frame writes the interpolated height back into the behavior. For example, going
             // from 600 to 300 over 700 ms passes through about 450 halfway, eased by the
             // accelerate-decelerate curve.
-            valueAnimator.addUpdateListener { bottomSheetBehavior?.I(it.animatedValue as Int) }
+            valueAnimator.addUpdateListener { bottomSheetBehavior?.setPeekHeight(it.animatedValue as Int) }
             valueAnimator.interpolator = AccelerateDecelerateInterpolator()
             valueAnimator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationEnd(p0: Animator?) {
@@ -357,19 +357,19 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, f.j.b.h.a.d.b, Bac
 
     override fun onStop() {
         super.onStop()
-        resolutionClient?.e(this)
+        resolutionClient?.unregisterListener(this)
     }
 
-    override fun q4(state: Any?) {
-        // The cast throws if the state is of another non-null type.
-        val installState = state as f.j.b.h.a.d.a?
-        if (installState?.c() == 11) {
+    override fun onStateUpdate(state: com.google.android.play.core.install.InstallState) {
+        val installState: com.google.android.play.core.install.InstallState? = state
+        // Status 11 is InstallStatus.DOWNLOADED.
+        if (installState?.installStatus() == 11) {
             LocationAnalytics.trackInAppUpdateDownloaded(
                 viewModel?.getResId() ?: "",
                 viewModel?.getOrderId() ?: ""
             )
-            resolutionClient?.a()
-            resolutionClient?.e(this)
+            resolutionClient?.completeUpdate()
+            resolutionClient?.unregisterListener(this)
         }
     }
 
@@ -395,7 +395,7 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, f.j.b.h.a.d.b, Bac
             // factory arguments only take effect when the view model is first created.
             viewModel = ViewModelProvider(
                 this,
-                CrystalFragmentV2VMImpl.CrystalViewModelFactory(tabId, snippetTracker, moduleCurator, zMqttClient, sourceTracking, this)
+                CrystalFragmentV2VMImpl.CrystalRepositoryFactory(tabId, snippetTracker, moduleCurator, zMqttClient, sourceTracking, this)
             ).get(CrystalFragmentV2VMImpl::class.java)
         }
 
@@ -585,35 +585,61 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, f.j.b.h.a.d.b, Bac
         // not show empty content.
         bottomSheetBehavior = BottomSheetBehavior.from<ViewGroup>(bottom_sheet_fragment_container as? ViewGroup)
         bottomSheetBehavior?.apply {
-            I(0)
-            t = BottomSheetCallback(this,this@CrystalFragmentV2)
+            setPeekHeight(0)
+            addBottomSheetCallback(BottomSheetCallback(this, this@CrystalFragmentV2))
         }
 
-        bottomSheetBehavior?.J(BottomSheetBehavior.STATE_HIDDEN)
+        bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
 
         // The tag check keeps a restored child fragment after recreation instead of stacking a
         // second copy.
         if(childFragmentManager.findFragmentByTag("CrystalTopFragment") !is CrystalTopFragmentV2)
             childFragmentManager.beginTransaction().apply {
-                l(R.id.base_fragment_container, CrystalTopFragmentV2(), "CrystalTopFragment")
-                h()
+                add(R.id.base_fragment_container, CrystalTopFragmentV2(), "CrystalTopFragment")
+                commit()
             }
 
         // The same tag-based guard applies to the bottom sheet child. shouldInterceptBack looks it
         // up by this tag.
         if(childFragmentManager.findFragmentByTag("CrystalBottomSheetFragment") !is CrystalBottomSheetFragmentV2)
         childFragmentManager.beginTransaction().apply {
-            l (R.id.bottom_sheet_fragment_container, CrystalBottomSheetFragmentV2(), "CrystalBottomSheetFragment")
-            h()
+            add(R.id.bottom_sheet_fragment_container, CrystalBottomSheetFragmentV2(), "CrystalBottomSheetFragment")
+            commit()
         }
 
         // The sheet switches to collapsed only after the bottom sheet child has been scheduled.
         bottomSheetBehavior?.apply {
-            J(BottomSheetBehavior.STATE_COLLAPSED)
+            setState(BottomSheetBehavior.STATE_COLLAPSED)
         }
         RiderMovementTracker(viewModel,viewLifecycleOwner,CrystalAnalytics.instance)
         // The map starts in the loading state. It is cleared by the refresh broadcast, by result
         // codes 4444 and 103, or by the view model.
         setMapLoading(true)
     }
+
+    // Views of fragment_crystal_v2, looked up in this fragment's view.
+    private val bottom_sheet_fragment_container: View? get() = view?.findViewById(R.id.bottom_sheet_fragment_container)
+    private val timeline_delay_snippet_title: View get() = requireView().findViewById(R.id.timeline_delay_snippet_title)
+    private val orders_recycler_view: RecyclerView? get() = view?.findViewById(R.id.orders_recycler_view)
+    private val timeline_recycler_view: RecyclerView? get() = view?.findViewById(R.id.timeline_recycler_view)
+    private val header_subtitle: View get() = requireView().findViewById(R.id.header_subtitle)
+    private val header_title: View get() = requireView().findViewById(R.id.header_title)
+    private val header_icon: View get() = requireView().findViewById(R.id.header_icon)
+    private val fragment_alpha_overlay: View get() = requireView().findViewById(R.id.fragment_alpha_overlay)
+    private val toolbar_arrow_back: View? get() = view?.findViewById(R.id.toolbar_arrow_back)
+
+    // The names the page's observers and sheet callback read these by.
+    val orderActions: CrystalOrderActions? get() = viewModel
+    val orderPageActions: CrystalOrderPageActions? get() = viewModel
+    val skipFlowUpdates: Boolean get() = isAnimating
+    val rvAdapter: UniversalAdapter? get() = adapter
+    val headerTitleSize: Float get() = largeTextSize
+    val headerSubtitleSize: Float get() = mediumTextSize
+    val buttonTextSize: Float get() = smallTextSize
+    val eventListener: CrystalEventListener? get() = activityInteraction
+    fun updateTimeline() = updateTimelineVisibility()
+    fun handleActionItem(data: ActionItemData?) = handleActionItemData(data)
+
+    /** A view of this fragment's layout by id, or null before the view exists or after it is gone. */
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 }

@@ -6,7 +6,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo as a
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory as c
 import com.google.android.play.core.appupdate.AppUpdateManager as f_2
 import com.google.android.play.core.tasks.TaskExecutors as e
-import f.j.b.h.a.i.q
+import com.google.android.play.core.tasks.Task as q
 
 // Creates the client, registers the fragment as its listener and requests its task on the main thread.
 class CrystalFragmentV2ObserveLiveDataClosure21(
@@ -15,18 +15,18 @@ class CrystalFragmentV2ObserveLiveDataClosure21(
 
   /**
    * The Boolean value is ignored, and each emission builds a fresh client that replaces
-   * cancelBookingResult.
+   * the fragment's resolutionClient.
    */
   override fun invoke(bool: Boolean) {
-    val client = c.a(fragment.context)
-    fragment.cancelBookingResult = client
-    (client as f_2).c(fragment)
-    val cancelBookingResult = fragment.cancelBookingResult ?: return
+    val client = c.create(fragment.requireContext())
+    fragment.resolutionClient = client
+    (client as f_2).registerListener(fragment)
+    val resolutionClient = fragment.resolutionClient ?: return
     // Nothing is registered when the client returns no request task.
-    val requestTask = (cancelBookingResult as f_2).b() ?: return
-    val mainThread = e.a
-    (requestTask as q<a>).b(mainThread, InAppSuccessListener(fragment))
-    // Both listeners run on the same executor taken from e.a.
-    requestTask.a(mainThread, InAppFailureListener)
+    val requestTask = (resolutionClient as f_2).appUpdateInfo ?: return
+    val mainThread = e.MAIN_THREAD
+    (requestTask as q<a>).addOnSuccessListener(mainThread, InAppSuccessListener(fragment))
+    // Both listeners run on the same executor, the main thread's.
+    requestTask.addOnFailureListener(mainThread, InAppFailureListener)
   }
 }

@@ -12,10 +12,10 @@ import com.zomato.ui.android.baseClasses.BaseFragment
 import com.zomato.ui.lib.data.action.MapActionData
 
 import app.analytics5.EventObserver
-import app.ordering.lib.crystal.common.interfaces.BackPressHandler
+import com.library.zomato.ordering.crystalrevolution.helpers.BackPressInterceptor as BackPressHandler
 import app.alert.popup.DeliveryBgPresenter
 import app.crystal.order.contract.CrystalMapActions
-import app.ordering.lib.crystal.order.ui.ActionItemListener
+import app.crystal.ui.ActionItemListener
 import app.crystal.ui.CoordinatorTouchListener
 import app.crystal.ui.DeliveryBgDataObserver
 import app.crystal.ui.MapActionListener
@@ -23,7 +23,7 @@ import app.crystal.ui.MapDataObserver
 import app.crystal.ui.MapLocationClickListener
 import app.crystal.ui.MapVisibilityObserver
 import app.crystal.ui.TopMapLoadedListener
-import app.ordering.lib.crystal.utils.Common
+import app.location.CurrencyFormatter as Common
 
 /**
  * Fragment hosting the top map; back presses are never intercepted here, so the host handles them.
@@ -100,7 +100,7 @@ class CrystalTopFragmentV2 : BaseFragment(), BackPressHandler {
     private fun onMapCtaClicked(mapActionData: MapActionData?) {
         mapActionData?.apply {
             this@CrystalTopFragmentV2.startActivity(
-                Intent(Intent.ACTION_VIEW, Common.appendGoogleMapUrl(latitude ?: 0.0, longitude ?: 0.0))
+                Intent(Intent.ACTION_VIEW, Common.getMapsUri(latitude ?: 0.0, longitude ?: 0.0))
             )
         }
     }
@@ -108,4 +108,7 @@ class CrystalTopFragmentV2 : BaseFragment(), BackPressHandler {
     companion object {
         const val index = 0
     }
+
+    /** A view of this fragment's layout by id, or null before the view exists or after it is gone. */
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 }

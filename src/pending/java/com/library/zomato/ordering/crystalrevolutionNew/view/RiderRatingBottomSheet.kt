@@ -5,6 +5,8 @@ import android.graphics.Outline
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import com.zomato.ui.lib.atom.ZIconFontTextView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import android.widget.LinearLayout
@@ -36,7 +38,6 @@ import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutMan
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.setOvalBackgroundWithStroke
 import f.j.b.f.h.a.um
-import kotlinx.android.synthetic.main.layout_rider_rating_bottomsheet.*
 
 class RiderRatingBottomSheet : BaseBottomSheetProviderFragment() {
 
@@ -237,4 +238,9 @@ class RiderRatingBottomSheet : BaseBottomSheetProviderFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    // Views of layout_rider_rating_bottomsheet, looked up in this sheet's view.
+    private val recycler_view: RecyclerView get() = requireView().findViewById(R.id.recycler_view)
+    private val overlay_cross_button: ZIconFontTextView get() = requireView().findViewById(R.id.overlay_cross_button)
+    private val bottom_button: ZUKButton? get() = view?.findViewById(R.id.bottom_button)
 }

@@ -88,7 +88,7 @@ import app.base.commons.preferences.BasePreferencesManager
 import app.mqtt.MessageSubscriber
 import app.zalvorix.ZalvoRixHelper
 import app.ordering.library.common.analytics.CrystalTracker
-import app.ordering.library.common.base.helpers.CrystalFilterState
+import app.crystal.InstalledAppsHelper as CrystalFilterState
 import app.ordering.library.common.base.helpers.CrystalWidgetCommunication
 import crystal.tracking.CrystalAnalytics
 import app.ordering.library.common.crystal.contract.CrystalActionListener

@@ -12,8 +12,7 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-import foundation.base.bridge.app.adapter.api.holders.ActionHolder
-
+import app.ui.recycler.decor.ActionHolder
 data class CrystalSnippetDataType6(
         @Expose @SerializedName("title") val title: TextData? = null,
         @Expose @SerializedName("right_icon") val rightIconData: IconData? = null,
