@@ -27,8 +27,8 @@ class MyOrdersRepository(private val fetcher: MyOrdersFetcher) {
                 pageNumber++
             }
 
-            override fun onFailure(exception: Throwable) {
-                ordersLiveData.value = Resource.error(exception.message)
+            override fun onFailure(exception: Throwable?) {
+                ordersLiveData.value = Resource.error(exception?.message)
             }
         })
     }

@@ -99,5 +99,5 @@ class AppConfigResponseHandler (val holder: ActivityConfigHolder): Callback<Any?
     /**
      * Failures are ignored; stored preferences keep their previous values.
      */
-    override fun onFailure(t: Throwable) { }
+    override fun onFailure(t: Throwable?) { }
 }

@@ -62,7 +62,7 @@ internal class FeedbackTagsCallback(
     /**
      * Failures are ignored, so no dialog model is published.
      */
-    override fun onFailure(t: Throwable) {
+    override fun onFailure(t: Throwable?) {
 
     }
 }

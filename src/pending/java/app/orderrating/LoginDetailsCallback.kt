@@ -40,7 +40,7 @@ internal class LoginDetailsCallback(private val helper: OrderRatingHelper) :
     /**
      * Failures are ignored.
      */
-    override fun onFailure(t: Throwable) {
+    override fun onFailure(t: Throwable?) {
 
     }
 }

@@ -20,7 +20,7 @@ import com.library.tonguestun.faworderingsdk.recyclerview.RecyclerViewItemTypes
 import com.zomato.commons.network.Resource.Status
 import com.zomato.fawanalytics.base.FwEventName
 import com.zomato.fawanalytics.base.FwEventProperties
-import m7.a.b.b.g.k
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel as d0
 import androidx.lifecycle.ViewModelProvider as e0
 
@@ -34,15 +34,15 @@ class FavouritesViewModel(
      * Passes repository totals through unchanged as (item count, amount).
      */
     val cartTotals: LiveData<Pair<Int, Double>> =
-        k.M(favouritesRepository.quantityLiveData, PairPassthroughMapper)
+        Transformations.map(favouritesRepository.quantityLiveData, PairPassthroughMapper)
 
     var addRequests = SingleLiveEvent<Pair<String, Int>>()
 
-    private object PairPassthroughMapper : n7.c.a.c.a<Pair<Int, Double>, Pair<Int, Double>> {
+    private object PairPassthroughMapper : androidx.arch.core.util.Function<Pair<Int, Double>, Pair<Int, Double>> {
         override fun apply(input: Pair<Int, Double>) = input
     }
 
-    val items: LiveData<List<RecyclerViewItemTypes>> = k.M(favouritesRepository.resultLiveData) { response ->
+    val items: LiveData<List<RecyclerViewItemTypes>> = Transformations.map(favouritesRepository.resultLiveData) { response ->
         when (response.status) {
             // Loading and error states give null and switch the overlay instead.
             Status.LOADING -> {

@@ -9,7 +9,7 @@ abstract class HomeSecondaryCallback : Callback<SideMenuData> {
     /**
      * A failure is passed on as null data, so onReceived must handle null.
      */
-    override fun onFailure(throwable: Throwable) {
+    override fun onFailure(throwable: Throwable?) {
         onReceived(null)
     }
 }

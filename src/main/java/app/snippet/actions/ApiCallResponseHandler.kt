@@ -15,7 +15,7 @@ class ApiCallResponseHandler(
     /**
      * Any failure reports false.
      */
-    override fun onFailure(throwable: Throwable) {
+    override fun onFailure(throwable: Throwable?) {
         onResult(false)
     }
 

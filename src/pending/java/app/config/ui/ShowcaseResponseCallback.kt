@@ -354,7 +354,7 @@ class ShowcaseResponseCallback(val interaction: ConfigDialogPresenter) :
         ConfigDialogPresenter.shown = false
     }
 
-    override fun onFailure(throwable: Throwable) {
+    override fun onFailure(throwable: Throwable?) {
         ConfigDialogPresenter.shown = false
     }
 }

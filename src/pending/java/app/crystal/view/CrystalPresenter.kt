@@ -75,7 +75,7 @@ class CrystalPresenter(
                         .trackEvent(AnalyticsTracker.createEvent("O2_OTOF_CLAIM_SUCCESSFUL"))
                 }
 
-                override fun onFailure(throwable: Throwable) {
+                override fun onFailure(throwable: Throwable?) {
 
                 }
             }
@@ -170,7 +170,7 @@ class CrystalPresenter(
                 successStatus.postValue(true)
             }
 
-            override fun onFailure(throwable: Throwable) {
+            override fun onFailure(throwable: Throwable?) {
 
             }
         })
@@ -180,7 +180,7 @@ class CrystalPresenter(
         // The enum name is sent as the entity type, so renaming constants changes the request.
         dataFetcher.fetchMaskedNumber(tabID, phoneNumber, maskCallType.name,
             object : Callback {
-                override fun onFailure(throwable: Throwable) {
+                override fun onFailure(throwable: Throwable?) {
                     // On failure observers still get an update, with the original number and a
                     // null response.
                     callMaskingData.value = CallMaskingData(phoneNumber, null, maskCallType)
@@ -216,7 +216,7 @@ class CrystalPresenter(
         }
     }
 
-    override fun onFailure(throwable: Throwable) {
+    override fun onFailure(throwable: Throwable?) {
         // A failure of either request type is reported on the page stream, not the action stream.
         crystalResponseData.value = Resource.error(throwable?.message)
     }

@@ -23,8 +23,8 @@ public final class PhoneVerificationFlowObserver implements Observer<Resource<Ve
     @Override
     public final void onChanged(Resource<VerifyPhoneResponse> resource) {
         if (resource != null) {
-            VerifyPhoneResponse verifyPhoneResponse = resource.data;
-            int ordinal = resource.status.ordinal();
+            VerifyPhoneResponse verifyPhoneResponse = resource.getData();
+            int ordinal = resource.getStatus().ordinal();
             if (ordinal == 0) {
                 // Cleared on every terminal status so a new resend can be requested.
                 this.fragment.resendRequested = false;

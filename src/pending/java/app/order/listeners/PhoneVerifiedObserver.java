@@ -26,10 +26,10 @@ public final class PhoneVerifiedObserver implements Observer<Resource<CheckPhone
         if (resource != null) {
             // Status is branched on by ordinal: 0 is handled as success, 1 as failure and 2 as
             // loading; reordering the status enum would change these branches.
-            int ordinal = resource.status.ordinal();
+            int ordinal = resource.getStatus().ordinal();
             boolean codeMissing = false;
             if (ordinal == 0) {
-                CheckPhoneVerificationResponse response = resource.data;
+                CheckPhoneVerificationResponse response = resource.getData();
                 // The spinner is hidden even when data is null, so the screen never stays stuck
                 // loading after a success status.
                 this.fragment.rootView.findViewById(R.id.progress_bar_container).setVisibility(8);
@@ -50,7 +50,7 @@ public final class PhoneVerifiedObserver implements Observer<Resource<CheckPhone
                     }
                 }
             } else if (ordinal == 1) {
-                CheckPhoneVerificationResponse response = resource.data;
+                CheckPhoneVerificationResponse response = resource.getData();
                 String message = ResourceHelper.getString2(R.string.error_try_again);
                 if (response != null && !TextUtils.isEmpty(response.getMessage())) {
                     message = response.getMessage();

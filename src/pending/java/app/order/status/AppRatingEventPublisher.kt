@@ -12,7 +12,7 @@ import com.library.tonguestun.faworderingsdk.orderstatus.models.RateOrderRespons
  */
 class AppRatingEventPublisher(val repository: OrderStatusRepository) : Callback<RateOrderResponse> {
 
-    override fun onFailure(t: Throwable) {}
+    override fun onFailure(t: Throwable?) {}
 
     override fun onSuccess(response: RateOrderResponse) {
         EventBusImpl.publish(Event(AppRatingEventType.APP_RATED, null))

@@ -11,7 +11,7 @@ import com.library.tonguestun.faworderingsdk.orderstatus.models.RateOrderRespons
  */
 class AppRatingEventRelay(val repository: OrderStatusRepository) : Callback<RateOrderResponse> {
 
-    override fun onFailure(t: Throwable) {}
+    override fun onFailure(t: Throwable?) {}
 
     override fun onSuccess(response: RateOrderResponse) {
         EventBusImpl.publish(Event(AppRatingEventType.APP_RATED, null))

@@ -13,5 +13,5 @@ class AppRatingSuccessCallback(private val repository: OrderStatusRepository) : 
         Prefs.putBoolean("fw_has_rated_app", true)
     }
 
-    override fun onFailure(t: Throwable) {}
+    override fun onFailure(t: Throwable?) {}
 }

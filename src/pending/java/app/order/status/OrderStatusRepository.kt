@@ -50,7 +50,7 @@ class OrderStatusRepository(
                 supportMessageLiveData.value = Resource.success(response)
             }
 
-            override fun onFailure(t: Throwable) {
+            override fun onFailure(t: Throwable?) {
                 supportMessageLiveData.value = Resource.error(t?.message)
             }
 
@@ -67,7 +67,7 @@ class OrderStatusRepository(
                     tags = response.data
                 }
 
-                override fun onFailure(e: Throwable) {}
+                override fun onFailure(e: Throwable?) {}
 
             })
         }
@@ -91,7 +91,7 @@ class OrderStatusRepository(
                 }
             }
 
-            override fun onFailure(t: Throwable) {
+            override fun onFailure(t: Throwable?) {
                 // Error carries no message here, unlike the other failure paths.
                 orderStatusLiveData.value = Resource.error()
             }
@@ -109,7 +109,7 @@ class OrderStatusRepository(
                 ratingLiveData.value = Resource.success(response)
             }
 
-            override fun onFailure(t: Throwable) {
+            override fun onFailure(t: Throwable?) {
                 ratingLiveData.value = Resource.error(t?.message)
             }
 

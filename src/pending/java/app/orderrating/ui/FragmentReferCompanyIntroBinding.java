@@ -21,8 +21,8 @@ import com.zomato.fawanalytics.base.FwEventProperties;
 import com.zomato.ui.android.overlay.NitroOverlay;
 import com.zomato.ui.android.overlay.NitroOverlayData;
 import com.zomato.ui.lib.atom.ZButton;
-import m9.p.p;
-import m9.v.b.o;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the refer-company intro screen. Dirty bits: 1 header model, 2 included header binding, 4
@@ -253,11 +253,11 @@ public class FragmentReferCompanyIntroBinding extends FragmentSuccessBinding imp
             FwEventName name = FwEventName.REFER_COMPANY_OFFER_PAGE_CLICK;
             FwAnalyticsEvent newBuilderFrom = CommonHelpers.newBuilderFrom(FwAnalyticsEvent.Companion);
             String eventName = name.getEventName();
-            o.i(eventName, "name");
+            Intrinsics.checkNotNullParameter(eventName, "name");
             newBuilderFrom.eventName = eventName;
             newBuilderFrom.sendToFirebase = true;
             newBuilderFrom.sendToCleverTap = false;
-            newBuilderFrom.addDefaultProperties(p.a(AnalyticsProperty.of(FwEventProperties.SOURCE, null)));
+            newBuilderFrom.addDefaultProperties(CollectionsKt.listOf(AnalyticsProperty.of(FwEventProperties.SOURCE, null)));
         }
     }
 }

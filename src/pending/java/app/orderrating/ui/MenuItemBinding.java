@@ -1,5 +1,7 @@
 package app.orderrating.ui;
 
+
+import com.library.tonguestun.faworderingsdk.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,8 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.library.tonguestun.faworderingsdk.R$dimen;
-import com.library.tonguestun.faworderingsdk.R$string;
 import com.library.tonguestun.faworderingsdk.menu.rv.menuitem.MenuItemData;
 import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.atom.ZTruncatedTextView;
@@ -254,7 +254,7 @@ public class MenuItemBinding extends AbstractStepperBinding {
                 if (!TextUtils.isEmpty(data != null ? data.getStatusImage() : null)) {
                     // The name is shifted by sushi_spacing_macro only when a status image is
                     // present. Otherwise the margin is 0.
-                    statusImageMargin = ResourceUtils.getDimensionPixelOffset(R$dimen.sushi_spacing_macro);
+                    statusImageMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro);
                 } else {
                     statusImageMargin = 0;
                 }
@@ -272,7 +272,7 @@ public class MenuItemBinding extends AbstractStepperBinding {
                 vendorVisibility = 0;
             }
             if ((j & 81921) != 0 && menuItemViewModel != null) {
-                int rupeePlaceholder = R$string.rupee_placeholder;
+                int rupeePlaceholder = R.string.rupee_placeholder;
                 MenuItemData priceData = menuItemViewModel.data;
                 double price = priceData != null ? priceData.getPrice() : 0.0;
                 MenuItemData quantityData = menuItemViewModel.data;
@@ -301,7 +301,7 @@ public class MenuItemBinding extends AbstractStepperBinding {
                 statusImage = null;
             }
             if ((j & 66049) != 0 && menuItemViewModel != null) {
-                int rupeePlaceholder = R$string.rupee_placeholder;
+                int rupeePlaceholder = R.string.rupee_placeholder;
                 MenuItemData priceData = menuItemViewModel.data;
                 // With no data, null is passed as the format argument, not 0.
                 priceText = ResourceUtils.getString(rupeePlaceholder, new Object[]{priceData != null ? Double.valueOf(priceData.getPrice()) : null});
@@ -313,7 +313,7 @@ public class MenuItemBinding extends AbstractStepperBinding {
                 // Missing data or missing padding falls back to sushi_spacing_base on all four
                 // sides.
                 if (paddingSource == null || (paddingData = paddingSource.getPadding()) == null) {
-                    int spacing = ResourceUtils.getDimensionPixelOffset(R$dimen.sushi_spacing_base);
+                    int spacing = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base);
                     paddingData = new PaddingData(Integer.valueOf(spacing), Integer.valueOf(spacing), Integer.valueOf(spacing),
                             Integer.valueOf(spacing));
                 }

@@ -1,5 +1,7 @@
 package app.orderrating.ui;
 
+
+import com.library.tonguestun.faworderingsdk.R;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,8 +20,6 @@ import app.utils.ResourceHelper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.library.tonguestun.faworderingsdk.R$id;
-import com.library.tonguestun.faworderingsdk.R$string;
 import com.library.tonguestun.faworderingsdk.orderrating.models.FwOrderRatingDialogModel;
 import com.library.tonguestun.faworderingsdk.user.models.RatingDetails;
 import com.library.tonguestun.faworderingsdk.user.models.RatingHeader;
@@ -49,7 +49,7 @@ public class OrderRatingPopupBinding extends OrderRatingPopupBindingBase impleme
         sViewsWithIds = new SparseIntArray();
         // The separator has no binding expression, so mapBindings finds it by id and stores it at
         // index 7.
-        sViewsWithIds.put(R$id.separator, 7);
+        sViewsWithIds.put(R.id.separator, 7);
     }
 
     public OrderRatingPopupBinding(DataBindingComponent bindingComponent, View view) {
@@ -174,7 +174,7 @@ public class OrderRatingPopupBinding extends OrderRatingPopupBindingBase impleme
                 // Any missing link in this chain falls back to the default tooltip text.
                 if (dialogModel == null || (ratingDetails = dialogModel.getRatingDetails()) == null
                         || (header = ratingDetails.getHeader()) == null || (hintText = header.getHintText()) == null) {
-                    hintText = ResourceHelper.getString(R$string.info_tooltip_text);
+                    hintText = ResourceHelper.getString(R.string.info_tooltip_text);
                 }
                 ViewUtils.showTooltip(context, view, 0L, hintText, null, null);
             }

@@ -16,7 +16,7 @@ import com.library.tonguestun.faworderingsdk.viewrender.snippetformfield.Snippet
 import com.zomato.ui.android.nitro.editText.ZEditTextFinal;
 import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.data.text.ZTextData;
-import m9.v.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one form input and its error text. Dirty bits: 1 form view model, 2 full rebind. Every
@@ -104,14 +104,14 @@ public class SnippetFormFieldBinding extends FormFieldBinding {
             if (data3 == null || (inputTypeStringType = data3.getFormFieldType()) == null) {
                 inputTypeStringType = FwFormFieldType.TEXT.getType();
             }
-            o.i(inputTypeStringType, "inputType");
+            Intrinsics.checkNotNullParameter(inputTypeStringType, "inputType");
             // Email maps to mode 8, number and mobile to 9, text to 12; any other type falls back
             // to 1.
-            if (o.e(inputTypeStringType, FwFormFieldType.EMAIL.getType())) {
+            if (Intrinsics.areEqual(inputTypeStringType, FwFormFieldType.EMAIL.getType())) {
                 inputTypeValue = 8;
-            } else if (o.e(inputTypeStringType, FwFormFieldType.NUMBER.getType()) || o.e(inputTypeStringType, FwFormFieldType.MOBILE.getType())) {
+            } else if (Intrinsics.areEqual(inputTypeStringType, FwFormFieldType.NUMBER.getType()) || Intrinsics.areEqual(inputTypeStringType, FwFormFieldType.MOBILE.getType())) {
                 inputTypeValue = 9;
-            } else if (o.e(inputTypeStringType, FwFormFieldType.TEXT.getType())) {
+            } else if (Intrinsics.areEqual(inputTypeStringType, FwFormFieldType.TEXT.getType())) {
                 inputTypeValue = 12;
             } else {
                 inputTypeValue = 1;
@@ -142,7 +142,7 @@ public class SnippetFormFieldBinding extends FormFieldBinding {
             ZEditTextFinal valueEditText = this.formEditText;
             // Writes only when the text differs, so a rebind that carries the value already shown
             // does not rewrite the field.
-            if (valueEditText != null && formValue != null && !o.e(valueEditText.getText(), formValue)) {
+            if (valueEditText != null && formValue != null && !Intrinsics.areEqual(valueEditText.getText(), formValue)) {
                 valueEditText.setTextWithSelection(formValue);
             }
             ZEditTextFinal inputModeEditText = this.formEditText;

@@ -1,5 +1,7 @@
 package app.orderrating.ui;
 
+
+import com.library.tonguestun.faworderingsdk.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -16,8 +18,6 @@ import app.ui2.view.utils.binding.common.CornerRadiusUtils;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.library.tonguestun.faworderingsdk.R$color;
-import com.library.tonguestun.faworderingsdk.R$dimen;
 import com.library.tonguestun.faworderingsdk.viewrender.textwithtwoicon.SnippetSimpleTextWithIconData;
 import com.zomato.ui.lib.data.IconData;
 import com.zomato.ui.lib.data.text.ZTextData;
@@ -149,7 +149,7 @@ public class SnippetSimpleTextWithIconBinding extends SnippetSimpleTextWithIconB
                 }
                 leftIconCode.charAt(lastIndex);
                 // Without a left icon code the title's corner radius and border stay 0.
-                dataResourceHelperGetDimensionPixelOffsetRRA_dimenSushi_spacing_macro = ResourceHelper.getDimensionPixelOffset(R$dimen.sushi_spacing_macro);
+                dataResourceHelperGetDimensionPixelOffsetRRA_dimenSushi_spacing_macro = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_macro);
             }
 
             // read data.rightIcon
@@ -163,7 +163,7 @@ public class SnippetSimpleTextWithIconBinding extends SnippetSimpleTextWithIconB
             ViewBackgroundData background = (data != null) ? data.getBackground() : null;
             dataBackgroundUnselectedBackground = (background != null) ? background.unselectedBackground : null;
             if (dataBackgroundUnselectedBackground == null) {
-                dataBackgroundUnselectedBackground = ResourceHelper.getDrawable(R$color.sushi_white);
+                dataBackgroundUnselectedBackground = ResourceHelper.getDrawable(R.color.sushi_white);
             }
             // read data.padding
             dataPadding = (data != null) ? data.getPadding() : null;

@@ -1,5 +1,7 @@
 package app.orderrating.ui;
 
+
+import com.library.tonguestun.faworderingsdk.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,8 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.library.tonguestun.faworderingsdk.R$id;
-import com.library.tonguestun.faworderingsdk.R$string;
 import com.zomato.ui.android.overlay.NitroOverlay;
 import com.zomato.ui.android.overlay.NitroOverlayData;
 import com.zomato.ui.lib.atom.ZIconFontTextView;
@@ -39,8 +39,8 @@ public class ValtaVoFragmentBinding extends AbstractOverlayBinding implements Cl
     public final View.OnClickListener clickListener;
 
     static {
-        sViewsWithIds.put(R$id.separator, 5);
-        sViewsWithIds.put(R$id.recycler_view, 6);
+        sViewsWithIds.put(R.id.separator, 5);
+        sViewsWithIds.put(R.id.recycler_view, 6);
     }
 
     public ValtaVoFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
@@ -126,7 +126,7 @@ public class ValtaVoFragmentBinding extends AbstractOverlayBinding implements Cl
             // change (bit 1) these values are computed but not applied.
             if ((j & 6) != 0 && viewModel != null) {
                 z = true;
-                title = ResourceUtils.getString(R$string.select_your_cafeteria);
+                title = ResourceUtils.getString(R.string.select_your_cafeteria);
             } else {
                 title = null;
                 z = false;

@@ -1,5 +1,7 @@
 package app.orderrating.ui;
 
+
+import com.library.tonguestun.faworderingsdk.R;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import app.rating.item.AppRatingItem;
 import app.utils.ResourceHelper;
 import androidx.databinding.DataBindingComponent;
 
-import com.library.tonguestun.faworderingsdk.R$color;
 import com.library.tonguestun.faworderingsdk.recyclerview.zlist.FWZListItemData;
 import com.zomato.ui.android.nitro.actionviews.ZActionView;
 
@@ -124,8 +125,8 @@ public class ZlistRvItemBinding extends ZlistRvItemBindingBase implements ClickL
                 // white when read, dimmed light yellow otherwise
                 FWZListItemData data = (FWZListItemData) item.data;
                 // With no item the color stays 0, a fully transparent ColorDrawable.
-                backgroundColor = (data != null && data.isRead()) ? ResourceHelper.getColor(R$color.color_white)
-                        : ResourceHelper.getColorWithAlpha(R$color.color_light_yellow_dull, 0.5F);
+                backgroundColor = (data != null && data.isRead()) ? ResourceHelper.getColor(R.color.color_white)
+                        : ResourceHelper.getColorWithAlpha(R.color.color_light_yellow_dull, 0.5F);
             }
         }
         if ((dirtyFlags & 11L) != 0) {

@@ -17,9 +17,9 @@ class PaymentResendCallback(private val viewModel: OtpLiveDataHolder) :
         response: y<ResendOTPResponse.Container>?
     ) {
         // A null response or body ends in the error path, not a null resendResponse.
-        if (response != null && response.c() && response.b != null) {
+        if (response != null && response.isSuccessful && response.body() != null) {
             // Publishes only the inner container; the wrapper is dropped.
-            viewModel.resendResponse.value = response.b?.responseContainer
+            viewModel.resendResponse.value = response.body()?.responseContainer
         } else {
             viewModel.resendError.value = "Resend Failed"
         }

@@ -18,9 +18,9 @@ class PaymentStatusCallback(private val viewModel: OtpLiveDataHolder) :
     ) {
         // Any other outcome, including a null body, posts the same fixed error text as a transport
         // failure.
-        if (response != null && response.c() && response.b != null) {
+        if (response != null && response.isSuccessful && response.body() != null) {
             // Posts the inner response, which itself may still be null.
-            viewModel.paymentStatus.value = response.b?.response
+            viewModel.paymentStatus.value = response.body()?.response
         } else {
             viewModel.paymentError.value = "Payment Failed"
         }

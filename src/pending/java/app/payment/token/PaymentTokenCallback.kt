@@ -19,7 +19,7 @@ class PaymentTokenCallback : BaseApiCallback<PaymentTokenResponse>() {
     }
 
     override fun onResponseImpl(call: d<PaymentTokenResponse?>, response: y<PaymentTokenResponse?>) {
-        val bodyWrapper = response.b
+        val bodyWrapper = response.body()
 
         // A missing body, response or token leaves the stored token unchanged rather than clearing
         // it.

@@ -6,7 +6,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import androidx.lifecycle.Observer as u
 
 class PromoListObserver<T>(val fragment: FawPromoFragment) : u<T> {
-    override fun Tl(list: T) {
+    override fun onChanged(list: T) {
         val fragment = fragment
         // A null list is ignored and leaves the current view state unchanged.
         val items = list as List<Any>?

@@ -6,7 +6,7 @@ import com.zomato.ui.android.overlay.NitroOverlayData
 import androidx.lifecycle.Observer as u
 
 class PromoOverlayObserver<T>(val fragment: FawPromoFragment) : u<T> {
-    override fun Tl(overlayData: T) {
+    override fun onChanged(overlayData: T) {
         val item = overlayData as NitroOverlayData?
         fragment.binding?.contentContainer?.setVisibility(View.GONE)
         fragment.binding?.overlay?.setVisibility(View.VISIBLE)

@@ -1,10 +1,11 @@
 package app.promos.adapter;
 
+
+import com.library.zomato.ordering.R;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.library.zomato.ordering.R$layout;
 import com.library.zomato.ordering.newpromos.view.model.PromoHeaderData;
 import com.library.zomato.ordering.newpromos.view.model.PromoVHData;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
@@ -33,16 +34,16 @@ public class PromoAdapter extends SexyAdapter {
     public RecyclerView.c0 getViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 2:
-                return new PromoViewHolder(inflateView(R$layout.item_promo_new, parent), listener);
+                return new PromoViewHolder(inflateView(R.layout.item_promo_new, parent), listener);
             case 1:
-                return new PromoHeaderViewHolder(inflateView(R$layout.item_promo_header, parent));
+                return new PromoHeaderViewHolder(inflateView(R.layout.item_promo_header, parent));
             case 3:
                 // The separator rows use plain holders and are never bound. Both bind methods drop
                 // them through the default branch.
-                return new RecyclerView.c0(inflateView(R$layout.item_separator_side_padding, parent)) {
+                return new RecyclerView.c0(inflateView(R.layout.item_separator_side_padding, parent)) {
                 };
             case 4:
-                return new RecyclerView.c0(inflateView(R$layout.item_broad_separator, parent)) {
+                return new RecyclerView.c0(inflateView(R.layout.item_broad_separator, parent)) {
                 };
             default:
                 return null;

@@ -2,7 +2,7 @@ package app.promos.viewholder;
 
 import android.view.View;
 
-import com.library.zomato.ordering.newpromos.view.PromoActivity$PromoActionHandler;
+import com.library.zomato.ordering.newpromos.view.PromoActivity.PromoActionHandler;
 import com.library.zomato.ordering.newpromos.view.model.PromoVHData;
 
 import java.util.Objects;
@@ -27,9 +27,9 @@ public final class PromoApplyClickListener implements View.OnClickListener {
         PromoVHData promoVHData = this.data;
         Objects.requireNonNull(promoViewHolder);
         // Apply is sent only for enabled vouchers. The listener is cast to
-        // PromoActivity$PromoActionHandler, so any other listener type fails here.
+        // PromoActivity.PromoActionHandler, so any other listener type fails here.
         if (promoVHData.getVoucher().isEnabled()) {
-            ((PromoActivity$PromoActionHandler) promoViewHolder.listener).applyPromo(promoVHData);
+            ((PromoActivity.PromoActionHandler) promoViewHolder.listener).applyPromo(promoVHData);
             promoViewHolder.trackEvent(promoVHData, "apply_click");
             return;
         }

@@ -1,12 +1,12 @@
 package app.promos.viewholder;
 
+
+import com.library.zomato.ordering.R;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.library.zomato.ordering.R$color;
-import com.library.zomato.ordering.R$id;
 import com.library.zomato.ordering.newpromos.view.model.PromoHeaderData;
 import com.zomato.ui.lib.atom.ZTextView;
 
@@ -23,8 +23,8 @@ public class PromoHeaderViewHolder extends RecyclerView.c0 {
 
     public PromoHeaderViewHolder(View view) {
         super(view);
-        title = view.findViewById(R$id.title);
-        subtitle = view.findViewById(R$id.subtitle);
+        title = view.findViewById(R.id.title);
+        subtitle = view.findViewById(R.id.subtitle);
     }
 
     public void bind(PromoHeaderData data) {
@@ -45,8 +45,8 @@ public class PromoHeaderViewHolder extends RecyclerView.c0 {
                 subtitle.setVisibility(View.GONE);
             }
 
-            title.setTextColor(ResourceHelper.getColor(R$color.sushi_black));
-            subtitle.setTextColor(ResourceHelper.getColor(R$color.sushi_grey_500));
+            title.setTextColor(ResourceHelper.getColor(R.color.sushi_black));
+            subtitle.setTextColor(ResourceHelper.getColor(R.color.sushi_grey_500));
         } else {
 
             if(!TextUtils.isEmpty(data.getTitle())) {
@@ -60,8 +60,8 @@ public class PromoHeaderViewHolder extends RecyclerView.c0 {
                 subtitle.setVisibility(View.GONE);
             }
 
-            title.setTextColor(ResourceHelper.getColor(R$color.sushi_red_500));
-            subtitle.setTextColor(ResourceHelper.getColor(R$color.sushi_red_500));
+            title.setTextColor(ResourceHelper.getColor(R.color.sushi_red_500));
+            subtitle.setTextColor(ResourceHelper.getColor(R.color.sushi_red_500));
 
         }
     }

@@ -1,5 +1,7 @@
 package app.promos.viewholder;
 
+
+import com.library.zomato.ordering.R;
 import android.animation.ObjectAnimator;
 import android.text.SpannableString;
 import android.text.TextPaint;
@@ -14,16 +16,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.library.zomato.ordering.R$color;
-import com.library.zomato.ordering.R$dimen;
-import com.library.zomato.ordering.R$id;
-import com.library.zomato.ordering.R$string;
 import com.library.zomato.ordering.data.OrderPromo;
 import com.library.zomato.ordering.data.TextObject;
 import com.library.zomato.ordering.menucart.views.PromoDetailsFragment;
 import com.library.zomato.ordering.newpromos.repo.model.Voucher;
 import com.library.zomato.ordering.newpromos.view.PromoActivity;
-import com.library.zomato.ordering.newpromos.view.PromoActivity$PromoActionHandler;
+import com.library.zomato.ordering.newpromos.view.PromoActivity.PromoActionHandler;
 import com.library.zomato.ordering.newpromos.view.adapter.PromoPhotosRecyclerViewAdapter;
 import com.library.zomato.ordering.newpromos.view.model.PromoVHData;
 import com.library.zomato.ordering.restaurant.data.ImageData;
@@ -85,23 +83,23 @@ public class PromoViewHolder extends RecyclerView.c0 {
 
     public PromoViewHolder(View view, PromoActionListener promoActionListener) {
         super(view);
-        title = (ZTextView) view.findViewById(R$id.title);
-        subtitle = view.findViewById(R$id.subtitle);
-        image = view.findViewById(R$id.image);
-        applyButton = view.findViewById(R$id.apply_button);
-        viewDetailsButton = view.findViewById(R$id.view_details);
-        voucherCode = view.findViewById(R$id.voucher_code);
-        tag = view.findViewById(R$id.tag);
-        photoRecyclerView = view.findViewById(R$id.photo_recycler_view);
-        subtitle2 = view.findViewById(R$id.subtitle2);
-        subtitle3 = view.findViewById(R$id.subtitle3);
-        separator = view.findViewById(R$id.separator);
-        progress = view.findViewById(R$id.progress);
-        bottomContainer = view.findViewById(R$id.promo_bottom_container);
-        bottomContainerTitle = view.findViewById(R$id.bottom_container_title);
-        bottomContainerSubtitle = view.findViewById(R$id.bottom_container_subtitle);
-        verticalSubtitles = view.findViewById(R$id.promo_wall_vertical_subtitles);
-        bottomContainerShimmer = view.findViewById(R$id.promo_bottom_container_shimmer);
+        title = (ZTextView) view.findViewById(R.id.title);
+        subtitle = view.findViewById(R.id.subtitle);
+        image = view.findViewById(R.id.image);
+        applyButton = view.findViewById(R.id.apply_button);
+        viewDetailsButton = view.findViewById(R.id.view_details);
+        voucherCode = view.findViewById(R.id.voucher_code);
+        tag = view.findViewById(R.id.tag);
+        photoRecyclerView = view.findViewById(R.id.photo_recycler_view);
+        subtitle2 = view.findViewById(R.id.subtitle2);
+        subtitle3 = view.findViewById(R.id.subtitle3);
+        separator = view.findViewById(R.id.separator);
+        progress = view.findViewById(R.id.progress);
+        bottomContainer = view.findViewById(R.id.promo_bottom_container);
+        bottomContainerTitle = view.findViewById(R.id.bottom_container_title);
+        bottomContainerSubtitle = view.findViewById(R.id.bottom_container_subtitle);
+        verticalSubtitles = view.findViewById(R.id.promo_wall_vertical_subtitles);
+        bottomContainerShimmer = view.findViewById(R.id.promo_bottom_container_shimmer);
         this.listener = promoActionListener;
     }
 
@@ -150,7 +148,7 @@ public class PromoViewHolder extends RecyclerView.c0 {
                 // The details link is added only when there is both know-more text and a terms
                 // list. The link label comes from a string resource, not from getKnowMoreText.
                 if (!TextUtils.isEmpty(data.getVoucher().getKnowMoreText()) && !CollectionUtils.isNullOrEmpty(data.getVoucher().getTerms())) {
-                    final String text = ResourceHelper.getString(R$string.view_details_promo);
+                    final String text = ResourceHelper.getString(R.string.view_details_promo);
                     ClickableSpan anonymousClass1 = new ClickableSpan() {
                         @Override // android.text.style.ClickableSpan
                         public void onClick(View view) {
@@ -201,10 +199,10 @@ public class PromoViewHolder extends RecyclerView.c0 {
                                 TextObject buttonTitle = new TextObject();
                                 buttonTitle.setText(voucher.getVoucherCode());
                                 promo.setButtonTitle(buttonTitle);
-                                promo.setButtonBgColor(Integer.toHexString(ResourceHelper.getColor(R$color.sushi_blue_050)));
-                                promo.setButtonBorderColor(Integer.toHexString(ResourceHelper.getColor(R$color.sushi_blue_400)));
+                                promo.setButtonBgColor(Integer.toHexString(ResourceHelper.getColor(R.color.sushi_blue_050)));
+                                promo.setButtonBorderColor(Integer.toHexString(ResourceHelper.getColor(R.color.sushi_blue_400)));
                                 TextObject buttonSubtitle = new TextObject();
-                                buttonSubtitle.setText(ResourceHelper.getString(R$string.tap_to_copy_code));
+                                buttonSubtitle.setText(ResourceHelper.getString(R.string.tap_to_copy_code));
                                 promo.setButtonSubTitle(buttonSubtitle);
                                 promo.setVerticalSubTitles(voucher.getVerticalSubTitles());
                             } else {
@@ -215,7 +213,7 @@ public class PromoViewHolder extends RecyclerView.c0 {
                             // This copies the terms list. The link only appears when terms are
                             // non-empty, so this list is non-null here.
                             promo.setTerms(new ArrayList<>(terms));
-                            String fragmentTitle = ResourceHelper.getString(R$string.order_offer_details);
+                            String fragmentTitle = ResourceHelper.getString(R.string.order_offer_details);
                             companion.newInstance(new PromoDetailsFragment.InitModel(promo, null, null, fragmentTitle))
                                     .show(activity.getSupportFragmentManager(), "PromoDetailsFragment");
                         }
@@ -229,7 +227,7 @@ public class PromoViewHolder extends RecyclerView.c0 {
                         }
                     };
                     String subTitle = data.getVoucher().getSubTitle();
-                    SubtextSpan subtextSpan = new SubtextSpan(FontWrapper.getTypeface(FontWrapper.Fonts.Semibold), ResourceHelper.getColor(R$color.sushi_grey_700), ResourceHelper.getDimensionPixelSize(R$dimen.nitro_side_padding));
+                    SubtextSpan subtextSpan = new SubtextSpan(FontWrapper.getTypeface(FontWrapper.Fonts.Semibold), ResourceHelper.getColor(R.color.sushi_grey_700), ResourceHelper.getDimensionPixelSize(R.dimen.nitro_side_padding));
                     // The text is subtitle, a space, then the link label. For example, "Flat 50"
                     // and "View details" give "Flat 50 View details". The spans start at index 7,
                     // covering the space and the label, and run to 7 + 12 + 1 = 20. Flag 33 is
@@ -261,7 +259,7 @@ public class PromoViewHolder extends RecyclerView.c0 {
                     progress.setVisibility(View.VISIBLE);
                     applyButton.setVisibility(View.INVISIBLE);
                 } else {
-                    applyButton.updateVisibility(applyButtonData, R$dimen.dimen_0);
+                    applyButton.updateVisibility(applyButtonData, R.dimen.dimen_0);
                     progress.setVisibility(View.GONE);
                 }
 
@@ -278,12 +276,12 @@ public class PromoViewHolder extends RecyclerView.c0 {
                     progress.setVisibility(View.GONE);
                 }
 
-                applyButton.setText(ResourceHelper.getString(R$string.apply).toUpperCase(Locale.getDefault()));
+                applyButton.setText(ResourceHelper.getString(R.string.apply).toUpperCase(Locale.getDefault()));
 
                 if (data.getVoucher().isEnabled()) {
                     applyButton.setTextColor(ResourceHelper.getThemeColor(android.R.attr.colorAccent));
                 } else {
-                    applyButton.setTextColor(ResourceHelper.getColor(R$color.sushi_grey_400));
+                    applyButton.setTextColor(ResourceHelper.getColor(R.color.sushi_grey_400));
                 }
 
                 applyButton.setOnClickListener(new PromoApplyClickListener(this, data));
@@ -303,7 +301,7 @@ public class PromoViewHolder extends RecyclerView.c0 {
             if (!TextUtils.isEmpty(data.getVoucher().getVoucherCode()))
             {
                 voucherCode.setText(data.getVoucher().getVoucherCode());
-                ViewUtils.setBackgroundWithBorder(voucherCode, ResourceHelper.getColor(R$color.sushi_blue_050), ResourceHelper.getDimensionPixelOffset(R$dimen.twodp), ResourceHelper.getColor(R$color.sushi_blue_400));
+                ViewUtils.setBackgroundWithBorder(voucherCode, ResourceHelper.getColor(R.color.sushi_blue_050), ResourceHelper.getDimensionPixelOffset(R.dimen.twodp), ResourceHelper.getColor(R.color.sushi_blue_400));
             } else {
                 voucherCode.setVisibility(View.GONE);
             }
@@ -321,7 +319,7 @@ public class PromoViewHolder extends RecyclerView.c0 {
                 // accumulates when a holder is rebound.
                 photoRecyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
 
-                photoRecyclerView.addItemDecoration(new SpacingItemDecoration(ResourceHelper.getDimensionPixelOffset(R$dimen.sushi_spacing_page_side),
+                photoRecyclerView.addItemDecoration(new SpacingItemDecoration(ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side),
                         Integer.MIN_VALUE));
 
                 PromoPhotosRecyclerViewAdapter promoPhotosRecyclerViewAdapter = new PromoPhotosRecyclerViewAdapter(photoData);
@@ -337,7 +335,7 @@ public class PromoViewHolder extends RecyclerView.c0 {
 
             ZTextView zTextView1 = subtitle2;
             Voucher voucher = data.getVoucher();
-            int i = R$color.sushi_grey_700;
+            int i = R.color.sushi_grey_700;
             // Integer.MIN_VALUE is passed here as a "no value" argument.
             ViewUtilsKt.setTextData(zTextView1, voucher.getSubTitle2(), Integer.MIN_VALUE, i);
             ViewUtilsKt.setTextData(subtitle3, data.getVoucher().getSubTitle3(), Integer.MIN_VALUE, i);
@@ -348,27 +346,27 @@ public class PromoViewHolder extends RecyclerView.c0 {
                 if (data.getVoucher().getApplicability().isIsApplicablePromo()) {
                     subtitle3.setVisibility(View.GONE);
                     voucherCode.setTextColor(ResourceHelper.getThemeColor(android.R.attr.textColorPrimary));
-                    ViewUtils.setBackgroundWithBorder(voucherCode, ResourceHelper.getColor(R$color.sushi_blue_050), ResourceHelper.getDimensionPixelOffset(R$dimen.twodp),
-                            ResourceHelper.getColor(R$color.sushi_blue_400));
+                    ViewUtils.setBackgroundWithBorder(voucherCode, ResourceHelper.getColor(R.color.sushi_blue_050), ResourceHelper.getDimensionPixelOffset(R.dimen.twodp),
+                            ResourceHelper.getColor(R.color.sushi_blue_400));
                 } else {
                     if (TextUtils.isEmpty(data.getVoucher().getApplicability().getErrorMessage())) {
                         subtitle3.setVisibility(View.GONE);
                     } else {
                         subtitle3.setVisibility(View.VISIBLE);
                         subtitle3.setText(data.getVoucher().getApplicability().getErrorMessage());
-                        subtitle3.setTextColor(ResourceHelper.getColor(R$color.sushi_red_700));
+                        subtitle3.setTextColor(ResourceHelper.getColor(R.color.sushi_red_700));
                     }
                     voucherCode.setTextColor(ResourceHelper.getThemeColor(android.R.attr.textColorSecondary));
 
-                    ViewUtils.setBackgroundWithBorder(voucherCode, ResourceHelper.getColor(R$color.sushi_grey_100), ResourceHelper.getDimensionPixelOffset(R$dimen.twodp),
-                            ResourceHelper.getColor(R$color.sushi_grey_400));
+                    ViewUtils.setBackgroundWithBorder(voucherCode, ResourceHelper.getColor(R.color.sushi_grey_100), ResourceHelper.getDimensionPixelOffset(R.dimen.twodp),
+                            ResourceHelper.getColor(R.color.sushi_grey_400));
                 }
             } else {
                 subtitle3.setVisibility(View.GONE);
                 voucherCode.setTextColor(ResourceHelper.getThemeColor(android.R.attr.textColorPrimary));
 
-                ViewUtils.setBackgroundWithBorder(voucherCode, ResourceHelper.getColor(R$color.sushi_blue_050), ResourceHelper.getDimensionPixelOffset(R$dimen.twodp),
-                        ResourceHelper.getColor(R$color.sushi_blue_400));
+                ViewUtils.setBackgroundWithBorder(voucherCode, ResourceHelper.getColor(R.color.sushi_blue_050), ResourceHelper.getDimensionPixelOffset(R.dimen.twodp),
+                        ResourceHelper.getColor(R.color.sushi_blue_400));
             }
 
             // While additional info is still loading, only the shimmer shows. A later bind after
@@ -401,7 +399,7 @@ public class PromoViewHolder extends RecyclerView.c0 {
 
             ZTextView zTextView2 = subtitle2;
             Voucher voucher = data.getVoucher();
-            int i = R$color.sushi_grey_700;
+            int i = R.color.sushi_grey_700;
             ViewUtilsKt.setTextData(zTextView2, voucher.getSubTitle2(), Integer.MIN_VALUE, i);
             ViewUtilsKt.setTextData(subtitle3, data.getVoucher().getSubTitle3(), Integer.MIN_VALUE, i);
 
@@ -456,7 +454,7 @@ public class PromoViewHolder extends RecyclerView.c0 {
                 TextUtils.isEmpty(bottomContainer2.getTitle().getText()))) {
             this.bottomContainer.setVisibility(View.VISIBLE);
             setBottomText(this.bottomContainerTitle, bottomContainer2.getTitle(),
-                    R$color.sushi_blue_600, 21);
+                    R.color.sushi_blue_600, 21);
         } else {
             this.bottomContainerTitle.setVisibility(View.GONE);
         }
@@ -464,7 +462,7 @@ public class PromoViewHolder extends RecyclerView.c0 {
                 TextUtils.isEmpty(bottomContainer2.getSubtitle().getText()))) {
             this.bottomContainer.setVisibility(View.VISIBLE);
             setBottomText(this.bottomContainerSubtitle, bottomContainer2.getSubtitle(),
-                    R$color.sushi_grey_800, 11);
+                    R.color.sushi_grey_800, 11);
             return;
         }
         this.bottomContainerSubtitle.setVisibility(View.GONE);

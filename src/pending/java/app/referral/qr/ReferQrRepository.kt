@@ -28,7 +28,7 @@ class ReferQrRepository(
                 referResult.value = Resource.success(response)
             }
 
-            override fun onFailure(error: Throwable) {
+            override fun onFailure(error: Throwable?) {
                 referResult.value = Resource.error()
             }
 

@@ -5,7 +5,7 @@ import com.library.tonguestun.faworderingsdk.menu.api.models.MenuResponse
 import com.zomato.commons.network.Resource
 
 class MenuCallback(val viewModel: CounterMenuViewModel) : Callback<MenuResponse> {
-    override fun onFailure(t: Throwable) {
+    override fun onFailure(t: Throwable?) {
         // Called with value, so this callback must arrive on the main thread.
         viewModel.menuResource.value = Resource.error()
     }

@@ -44,7 +44,7 @@ class SummaryRepositoryImpl(private val service: NutritionOrderApi, private val 
         // Cancels any earlier request so an older response cannot overwrite the newer one.
         activeCall?.cancel()
         activeCall = service.fetchOrderDetail(NutritionOrderApi.Endpoints.orderUrl, queParams)
-        activeCall?.U(object : BaseApiCallback<GenericOrderDetailResponse>() {
+        activeCall?.enqueue(object : BaseApiCallback<GenericOrderDetailResponse>() {
             override fun onFailureImpl(call: d<GenericOrderDetailResponse?>?, throwable: Throwable?) {
                 // A cancelled call is the one replaced by a newer fetch; reporting its failure
                 // would replace the new loading state with an error.
@@ -57,7 +57,7 @@ class SummaryRepositoryImpl(private val service: NutritionOrderApi, private val 
             override fun onResponseImpl(call: d<GenericOrderDetailResponse?>?, response: y<GenericOrderDetailResponse?>?) {
                 // A body whose status is "failed" is treated as an error even on a successful HTTP
                 // response.
-                val data = response?.b?.takeIf { it.status != "failed" }
+                val data = response?.body()?.takeIf { it.status != "failed" }
                 if (data != null) {
                     resourceLiveData.value = Resource.success(data = data)
                     overlayData.overlayType = 0
@@ -66,7 +66,7 @@ class SummaryRepositoryImpl(private val service: NutritionOrderApi, private val 
                 }
                 // Uses the server message when there is a body, so a "failed" response can show
                 // its reason; a missing body gives a null message.
-                val message = response?.b?.message
+                val message = response?.body()?.message
                 resourceLiveData.value = Resource.error(message = message)
                 showErrorState()
                 overlayLiveData.value = overlayData

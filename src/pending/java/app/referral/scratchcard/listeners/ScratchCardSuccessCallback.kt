@@ -25,6 +25,6 @@ class ScratchCardSuccessCallback(val data: ApiCallActionData?, val activity: Ref
     /**
      * Left empty: a failed call leaves the card revealed locally and nothing is retried.
      */
-    override fun onFailure(e: Throwable) {
+    override fun onFailure(e: Throwable?) {
     }
 }

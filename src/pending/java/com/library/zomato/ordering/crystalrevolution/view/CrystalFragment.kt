@@ -458,17 +458,17 @@ class CrystalFragment : BaseFragment(), CrystalFilterState, f.j.b.h.a.d.b, BackP
                 }
             }
 
-            n7.o.a.a(childFragmentManager).apply {
-                l(R.id.base_fragment_container, mapFragment, "CrystalTopFragment")
-            }.h()
+            childFragmentManager.beginTransaction().apply {
+                add(R.id.base_fragment_container, mapFragment, "CrystalTopFragment")
+            }.commit()
         }
 
         val bottomFragment = childFragmentManager.findFragmentByTag("CrystalBottomSheetFragment")
         if (bottomFragment !is CrystalBottomSheetFragment) {
             val sheetFragment = CrystalBottomSheetFragment()
-            n7.o.a.a(childFragmentManager).apply {
-                l(R.id.bottom_sheet_fragment_container, sheetFragment, "CrystalBottomSheetFragment")
-            }.h()
+            childFragmentManager.beginTransaction().apply {
+                add(R.id.bottom_sheet_fragment_container, sheetFragment, "CrystalBottomSheetFragment")
+            }.commit()
         }
 
         // This runs after both child fragments are committed and before the refresh starts.

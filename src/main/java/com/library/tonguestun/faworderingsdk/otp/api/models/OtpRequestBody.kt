@@ -23,5 +23,8 @@ class OtpRequestBody(@field:Expose
                          val payment_provider_id: String? = null,
                          @field:Expose
                          @field:SerializedName("txnid")
-                         val txnid: String? = null
+                         val txnid: String? = null,
+                         @field:Expose
+                         @field:SerializedName("request_id")
+                         val request_id: String? = null
                      ): Serializable

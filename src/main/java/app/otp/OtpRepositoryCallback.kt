@@ -4,7 +4,7 @@ import app.network.Callback
 import com.zomato.commons.network.Resource
 
 class OtpRepositoryCallback(private val repository: OtpRepository) : Callback<Any> {
-    override fun onFailure(error: Throwable) {
+    override fun onFailure(error: Throwable?) {
         repository.otpResultLiveData.value = Resource.error()
     }
 

@@ -11,7 +11,7 @@ internal class OtpServiceImpl(private val otpService: OtpApi) : OtpService {
         val requestBody = OtpRequestBody(otp = otp, request_id = requestId)
         // The request body carries both the OTP and the request id, while the user id goes into
         // the URL path.
-        otpService.resendOtp(userId, requestBody).U(OtpCallback(callback))
+        otpService.resendOtp(userId, requestBody).enqueue(OtpCallback(callback))
     }
 
     class OtpCallback(val callback: Callback<Any>) : f_2<Any> {

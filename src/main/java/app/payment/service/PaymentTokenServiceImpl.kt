@@ -7,7 +7,7 @@ import com.library.tonguestun.faworderingsdk.payments.models.PaymentKitAceesToke
 internal class PaymentTokenServiceImpl(private val paymentService: PaymentApi) : PaymentTokenService {
     override fun fetchAccessToken(callback: Callback<in PaymentKitAceesTokenResponse>) {
         // The call is enqueued asynchronously, so this method returns before the token arrives.
-        paymentService.getAccessToken().U(TokenCallback(callback))
+        paymentService.getAccessToken().enqueue(TokenCallback(callback))
     }
 
     /**
