@@ -58,6 +58,16 @@ interface CrystalDeliveryView {
      */
     fun setRefreshing(refreshing: Boolean)
     fun performAction(action: ActionItemData)
+    /**
+     * Tells the user where the order goes: the customer location's latitude and longitude as text
+     * (the top map's location button).
+     */
+    fun showMessage(latitude: String, longitude: String)
+    /**
+     * Space the bottom sheet takes over the top part, in pixels; the delivery background keeps it
+     * free at its bottom.
+     */
+    fun getItemCount2(): Int
     fun getSelectedIndex(): Int
     fun getScrollPosition(): Int
     fun updateIndices(indices: IntArray)

@@ -8,9 +8,9 @@ class LocationClickListener(private val fragment: CrystalTopFragment) : View.OnC
     override fun onClick(v: View?) {
         fragment.deliveryView?.showMessage(
             fragment.deliveryView
-                ?.getMapData()?.value?.customerDetails?.latitude?.toString() ?: "",
+                ?.getMapData()?.value?.getCustomerDetails()?.latitude?.toString() ?: "",
             fragment.deliveryView
-                ?.getMapData()?.value?.customerDetails?.longitude?.toString() ?: "",
+                ?.getMapData()?.value?.getCustomerDetails()?.longitude?.toString() ?: "",
         )
     }
 }

@@ -814,7 +814,7 @@ class CrystalMapFragment : MapHostFragment(), OnMapReadyCallback {
         }
         riderMarkerData.infoWindowData?.let {
             if (!it.disableImpressionTracking()) {
-                AppBridgeHolder.bridge?.getTrackingHandler()?.let { trackingHandler ->
+                AppBridgeHolder.bridge?.trackingHandler?.let { trackingHandler ->
                     um.Z3(trackingHandler, it, null, null, null, 14, null)
                 }
             }

@@ -15,7 +15,7 @@ class BottomSheetTransitionObserver<T>(
         val viewModel = bottomSheetFragment.viewModel ?: return
         // Animates only when the order is delivered and the view model reports status 3. In every
         // other case the list updates without a transition.
-        if (!viewModel.isOrderDelivered() || viewModel.getCurrentStatus() != 3) return
+        if (!viewModel.isOrderDelivered || viewModel.currentStatus != 3) return
         val recyclerView = bottomSheetFragment.requireView()
             .findViewById<ZTouchInterceptRecyclerView>(R.id.recyclerView)
         // Captures the current bounds so the recycler view's next layout pass is animated rather

@@ -18,6 +18,6 @@ class CrystalSpacingProvider(
         // Only items implementing SpacingConfigurationHolder carry spacing. Any other item, a
         // missing adapter or a bad position gives null.
         val item = fragment.adapter?.getItemOrNull(position) as? SpacingConfigurationHolder 
-        return item?.getSpacingConfiguration()
+        return item?.spacingConfiguration
     }
 }

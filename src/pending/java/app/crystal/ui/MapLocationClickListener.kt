@@ -8,8 +8,8 @@ class MapLocationClickListener(private val topFragment: CrystalTopFragmentV2) : 
         val viewModel = topFragment.viewModel ?: return
         // Missing coordinates become empty strings, so setAddressLabels always receives non-null
         // values.
-        val lat = viewModel.getMapData()?.value?.customerDetails?.latitude?.toString() ?: ""
-        val lng = viewModel.getMapData()?.value?.customerDetails?.longitude?.toString() ?: ""
+        val lat = viewModel.getMapData()?.value?.getCustomerDetails()?.latitude?.toString() ?: ""
+        val lng = viewModel.getMapData()?.value?.getCustomerDetails()?.longitude?.toString() ?: ""
 
         viewModel.setAddressLabels(lat, lng)
     }

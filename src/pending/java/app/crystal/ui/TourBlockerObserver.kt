@@ -14,7 +14,7 @@ class TourBlockerObserver<T>(
         val dataSet = o as List<BlockerItemData>?
         val viewModel = bottomSheetFragment.viewModel ?: return
         // Blockers are read from the view model, not from the observed value, which is only cast.
-        val blockerItemDataList = viewModel.getBlockerItems()?.value ?: return
+        val blockerItemDataList = viewModel.blockerItems.value ?: return
 
         val adapter = bottomSheetFragment.adapter ?: return
         // Nothing is queued until the adapter has items, because queued entries are adapter

@@ -15,7 +15,7 @@ class TrackingClickListener(
         // Tracking runs unless the button explicitly disables it. A null buttonData still reaches
         // trackClick.
         if (buttonData?.disableClickTracking() != true) {
-            AppBridgeHolder.bridge?.getTrackingHandler()?.trackClick(buttonData)
+            AppBridgeHolder.bridge?.trackingHandler?.trackClick(buttonData)
         }
 
         // The action runs only while the fragment has an interaction provider. Tracking has

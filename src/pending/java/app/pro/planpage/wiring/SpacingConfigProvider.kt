@@ -18,6 +18,6 @@ class SpacingConfigProvider(private val fragment: ProPlanPageFragment): Configur
     ): SpacingConfiguration? {
         // Null when there is no adapter or the position is out of range.
         val holder = fragment.adapter?.getItemOrNull(position)
-        return (holder as? SpacingConfigurationHolder)?.getSpacingConfiguration()
+        return (holder as? SpacingConfigurationHolder)?.spacingConfiguration
     }
 }

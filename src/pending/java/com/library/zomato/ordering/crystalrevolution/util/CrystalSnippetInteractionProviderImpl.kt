@@ -64,7 +64,7 @@ import com.zomato.ui.lib.uitracking.TrackingData
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-import app.order.library.core.crystal.interaction.CrystalHost
+import app.snippet.actions.CrystalHost
 import app.crystal.CrystalOrderView
 import app.util.OrderPreferences
 import app.location.AnalyticsTracker

@@ -27,7 +27,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.crystal.CrystalViewModelContract
 import app.crystal.CrystalTrackingViewModel
 import app.alert.popup.AnnouncementViewHolder
-import app.crystal.host.CrystalHost
+import app.snippet.actions.CrystalHost
 import app.crystal.host.CrystalFragmentCallbacks
 import app.crystal.host.CrystalSnippetFactory
 import app.crystal.listeners.AlertDataObserver
@@ -417,8 +417,8 @@ class CrystalBottomSheetFragment : BaseFragment(), InstructionsSubmitter, Crysta
         } else {
             // The two indices returned here bound the loop below, which assumes the first is the
             // lower one.
-            var minIdx = targetLayoutManager.A1()
-            var maxIdx = targetLayoutManager.D1()
+            var minIdx = targetLayoutManager.findFirstVisibleItemPosition()
+            var maxIdx = targetLayoutManager.findLastVisibleItemPosition()
 
             val minMaxRect = Rect()
             view?.findViewById<RecyclerView>(R.id.recyclerView)?.getGlobalVisibleRect(minMaxRect)
@@ -432,9 +432,9 @@ class CrystalBottomSheetFragment : BaseFragment(), InstructionsSubmitter, Crysta
                     var percentVisible = 100f
                     // Rows with no laid-out view or a zero height are skipped, so the percentage
                     // below never divides by zero and such rows keep their previous alpha.
-                    val height = targetLayoutManager.F(position)?.height?.takeIf { it > 0 } ?: continue
+                    val height = targetLayoutManager.findViewByPosition(position)?.height?.takeIf { it > 0 } ?: continue
                     val bounds = Rect()
-                    targetLayoutManager.F(position)?.getGlobalVisibleRect(bounds)
+                    targetLayoutManager.findViewByPosition(position)?.getGlobalVisibleRect(bounds)
                     // A row touching or crossing the bottom edge of the list is measured from its
                     // top down to that edge; any other row is measured from the list's top edge
                     // down to its bottom. Example: a 200px row whose top sits 50px above the

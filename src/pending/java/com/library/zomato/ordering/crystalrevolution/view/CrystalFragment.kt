@@ -36,8 +36,8 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 
 import com.library.zomato.ordering.crystalrevolution.helpers.BackPressHandler
 import app.crystal.InstalledAppsHelper as CrystalFilterState
-import com.library.zomato.ordering.crystalrevolution.helpers.CrystalHost
-import com.library.zomato.ordering.crystalrevolution.helpers.SnippetListBuilder
+import app.snippet.actions.CrystalHost
+import app.snippet.actions.ViewRendererFactory as SnippetListBuilder
 import app.crystal.instructions.CrystalSnippetCurator
 import app.crystal.listeners.CrystalActionResponseObserver
 import app.crystal.listeners.CrystalBottomSheetCallback
@@ -66,7 +66,7 @@ import unnamed.CrystalClickListener
 import unnamed.CrystalIndexedObserver
 import unnamed.CrystalOverlayObserver
 
-class CrystalFragment : BaseFragment(), CrystalFilterState, f.j.b.h.a.d.b, BackPressHandler {
+class CrystalFragment : BaseFragment(), CrystalFilterState, com.google.android.play.core.install.InstallStateUpdatedListener, BackPressHandler {
 
     companion object
 
@@ -117,7 +117,7 @@ class CrystalFragment : BaseFragment(), CrystalFilterState, f.j.b.h.a.d.b, BackP
     var host: CrystalHost? = null
     var isAnimating = false
     var expandedHeight: Int = 0
-    var resolutionClient: f.j.b.h.a.a.b? = null
+    var resolutionClient: com.google.android.play.core.appupdate.AppUpdateManager? = null
 
     /**
      * Both contract types resolve to the same view model instance, which is null until
@@ -313,7 +313,7 @@ class CrystalFragment : BaseFragment(), CrystalFilterState, f.j.b.h.a.d.b, BackP
 
     override fun onStop() {
         super.onStop()
-        (resolutionClient as f.j.b.h.a.a.f?)?.e(this)
+        resolutionClient?.unregisterListener(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -340,7 +340,7 @@ class CrystalFragment : BaseFragment(), CrystalFilterState, f.j.b.h.a.d.b, BackP
         host = CrystalSnippetInteractionProviderImpl(activity, crystalViewModel as CrystalFragmentVMImpl,
             "key_interaction_source_crystal")
         host?.let { host ->
-            val builder = SnippetListBuilder.build(host, viewLifecycleOwner, null)
+            val builder = SnippetListBuilder.createRenderers(host, viewLifecycleOwner, null)
             adapter = UniversalAdapter(builder)
             view.findViewById<RecyclerView>(R.id.orders_recycler_view)?.apply {
                 layoutManager = LinearLayoutManager(this@CrystalFragment.context)
@@ -477,15 +477,15 @@ class CrystalFragment : BaseFragment(), CrystalFilterState, f.j.b.h.a.d.b, BackP
         setRefreshing(true)
     }
 
-    override fun q4(state: f.j.b.h.a.d.a?) {
-        state?.let { resolutionResult ->
-            when (resolutionResult.c()) {
+    override fun onStateUpdate(state: com.google.android.play.core.install.InstallState) {
+        state.let { resolutionResult ->
+            when (resolutionResult.installStatus()) {
                 // Only result code 11 is acted on. The client's call is followed by removing this
                 // fragment as a listener, so the step runs once per registration.
                 11 -> {
                     LocationAnalytics.trackO2CrystalUpdateSuccess(crystalViewModel?.resId ?: "", crystalViewModel?.orderTag ?: "")
-                    (resolutionClient as f.j.b.h.a.a.f?)?.a()
-                    (resolutionClient as f.j.b.h.a.a.f?)?.e(this)
+                    resolutionClient?.completeUpdate()
+                    resolutionClient?.unregisterListener(this)
                 }
                 else -> {
                     // DO NOTHING

@@ -79,7 +79,7 @@ class CrystalFragmentVMImplCrystalResponseLiveDataClosure1x1(val mapper: Crystal
             mapper.viewModel.scaleAnimEvent.value = ConsumableEvent(true)
         }
 
-        CrystalAnalytics.getInstance()?.trackRiderData(mapper.viewModel.tabId, "", mapData?.riderDetails?.latitude ?: 0.0, mapData?.riderDetails?.longitude ?: 0.0, mapData?.paths?.lastOrNull()?.polyline ?: "", "", mapData?.shouldSmoothenMap ?: false)
+        CrystalAnalytics.getInstance()?.trackRiderData(mapper.viewModel.tabId, "", mapData?.getRiderDetails()?.latitude ?: 0.0, mapData?.getRiderDetails()?.longitude ?: 0.0, mapData?.paths?.lastOrNull()?.polyline ?: "", "", mapData?.shouldSmoothenMap ?: false)
 
         val announcementData = crystalResponse?.announcementData
         val orderStatusData = crystalResponse?.orderStatusData

@@ -53,12 +53,12 @@ class CrystalTopFragmentV2 : BaseFragment(), BackPressHandler {
         super.onStart()
         // The presenter is created in onViewCreated, so on the first start it may still be null
         // and the call is skipped.
-        deliveryBgHelper?.onStart()
+        deliveryBgHelper?.playAnimation()
     }
 
     override fun onStop() {
         super.onStop()
-        deliveryBgHelper?.onStop()
+        deliveryBgHelper?.stopAnimation()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

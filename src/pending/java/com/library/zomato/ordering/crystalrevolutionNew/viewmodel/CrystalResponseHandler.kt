@@ -109,8 +109,8 @@ internal class CrystalResponseHandler(val viewModel: CrystalFragmentV2VMImpl) :
                             CrystalAnalytics.getInstance()?.trackRiderData(
                                 tabId,
                                 "",
-                                mapData?.riderDetails?.latitude ?: 0.0,
-                                mapData?.riderDetails?.longitude ?: 0.0,
+                                mapData?.getRiderDetails()?.latitude ?: 0.0,
+                                mapData?.getRiderDetails()?.longitude ?: 0.0,
                                 mapData?.paths?.lastOrNull()?.polyline ?: "",
                                 "",
                                 mapData?.shouldSmoothenMap ?: false
