@@ -108,13 +108,13 @@ public class FormInputBinding extends BaseItemBinding implements ClickListener.C
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                n7.r.t changedOverlayLiveData = (n7.r.t) object;
+                androidx.lifecycle.MutableLiveData changedOverlayLiveData = (androidx.lifecycle.MutableLiveData) object;
                 return onOverlayDataLiveData(fieldId);
             case 1:
                 ContactSupportViewModel changedItem = (ContactSupportViewModel) object;
                 return onItemChange(fieldId);
             case 2:
-                n7.r.t changedSubmitLiveData = (n7.r.t) object;
+                androidx.lifecycle.MutableLiveData changedSubmitLiveData = (androidx.lifecycle.MutableLiveData) object;
                 return onSubmitEnableLiveData(fieldId);
         }
         return false;

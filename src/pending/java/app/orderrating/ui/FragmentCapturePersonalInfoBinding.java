@@ -188,7 +188,7 @@ public class FragmentCapturePersonalInfoBinding extends CaptureBinding {
             if (i != 3) {
                 return false;
             }
-            n7.r.t overlayData = (n7.r.t) obj;
+            androidx.lifecycle.MutableLiveData overlayData = (androidx.lifecycle.MutableLiveData) obj;
             return onChangeOverlayData(i2);
         }
         OverlayViewModel overlayViewModel = (OverlayViewModel) obj;
@@ -196,7 +196,7 @@ public class FragmentCapturePersonalInfoBinding extends CaptureBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void setLifecycleOwner(n7.r.n lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Included bindings need the owner as well, or LiveData used in their layouts is not
         // observed.
         super.setLifecycleOwner(lifecycleOwner);

@@ -153,7 +153,7 @@ public class FragmentReferCompanyIntroBinding extends FragmentSuccessBinding imp
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void setLifecycleOwner(n7.r.n lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included header may observe LiveData too, so it gets the same owner.
         this.headerBinding.setLifecycleOwner(lifecycleOwner);

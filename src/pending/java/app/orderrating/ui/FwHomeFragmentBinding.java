@@ -100,10 +100,10 @@ public class FwHomeFragmentBinding extends HomeBaseBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                n7.r.t overlayData = (n7.r.t) object;
+                androidx.lifecycle.MutableLiveData overlayData = (androidx.lifecycle.MutableLiveData) object;
                 return onOverlayDataChanged(fieldId);
             case 1:
-                n7.r.t refreshing = (n7.r.t) object;
+                androidx.lifecycle.MutableLiveData refreshing = (androidx.lifecycle.MutableLiveData) object;
                 return onRefreshingChanged(fieldId);
             case 2:
                 HomeViewModel model = (HomeViewModel) object;

@@ -89,7 +89,7 @@ public class FwOtpVerificationFragmentBinding extends OtpEntryBinding implements
         // resendEnabled and sets 32.
         switch (i) {
             case 0:
-                n7.r.t timerText = (n7.r.t) obj;
+                androidx.lifecycle.MutableLiveData timerText = (androidx.lifecycle.MutableLiveData) obj;
                 return onTimerTextChanged(i2);
             case 1:
                 OtpViewModel otpViewModel = (OtpViewModel) obj;
@@ -98,7 +98,7 @@ public class FwOtpVerificationFragmentBinding extends OtpEntryBinding implements
                 LiveData showLoading = (LiveData) obj;
                 return onOtpLiveDataChanged(i2);
             case 3:
-                n7.r.t errorText = (n7.r.t) obj;
+                androidx.lifecycle.MutableLiveData errorText = (androidx.lifecycle.MutableLiveData) obj;
                 return onUserChanged(i2);
             case 4:
                 LiveData verifyEnabled = (LiveData) obj;

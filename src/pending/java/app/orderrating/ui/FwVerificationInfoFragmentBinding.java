@@ -134,7 +134,7 @@ public class FwVerificationInfoFragmentBinding extends FrameRecyclerBinding {
         if (i != 1) {
             return false;
         }
-        n7.r.t overlayData = (n7.r.t) obj;
+        androidx.lifecycle.MutableLiveData overlayData = (androidx.lifecycle.MutableLiveData) obj;
         return onChangeOverlayData(i2);
     }
 

@@ -116,17 +116,17 @@ public class GenerateQrFragmentBinding extends AbstractImageBinding implements C
         // Local id n always sets dirty bit 1 << n. For example, id 4 sets 0x10 and id 5 sets 0x20.
         switch (localFieldId) {
             case 0 :
-                return onCountChanged((n7.r.t) object, fieldId);
+                return onCountChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onTitleChanged((n7.r.t) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onDiscountChanged((n7.r.t) object, fieldId);
+                return onDiscountChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
                 return onViewModelChanged((ReferQrViewModel) object, fieldId);
             case 4 :
-                return onLinkChanged((n7.r.t) object, fieldId);
+                return onLinkChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onSubtitleChanged((n7.r.t) object, fieldId);
+                return onSubtitleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -140,7 +140,7 @@ public class GenerateQrFragmentBinding extends AbstractImageBinding implements C
         }
         return false;
     }
-    public final boolean onDiscountChanged(n7.r.t LiveData, int fieldId) {
+    public final boolean onDiscountChanged(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
@@ -149,7 +149,7 @@ public class GenerateQrFragmentBinding extends AbstractImageBinding implements C
         }
         return false;
     }
-    public final boolean onTitleChanged(n7.r.t LiveData, int fieldId) {
+    public final boolean onTitleChanged(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -158,7 +158,7 @@ public class GenerateQrFragmentBinding extends AbstractImageBinding implements C
         }
         return false;
     }
-    public final boolean onSubtitleChanged(n7.r.t LiveData, int fieldId) {
+    public final boolean onSubtitleChanged(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x20L;
@@ -167,7 +167,7 @@ public class GenerateQrFragmentBinding extends AbstractImageBinding implements C
         }
         return false;
     }
-    public final boolean onLinkChanged(n7.r.t LiveData, int fieldId) {
+    public final boolean onLinkChanged(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;
@@ -176,7 +176,7 @@ public class GenerateQrFragmentBinding extends AbstractImageBinding implements C
         }
         return false;
     }
-    public final boolean onCountChanged(n7.r.t LiveData, int fieldId) {
+    public final boolean onCountChanged(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;

@@ -55,7 +55,7 @@ public class LayoutListFragmentBinding extends OverlayBindingBase2 {
         boolean variableSet = true;
         // Only variable id 407 is accepted. Other ids return false.
         if (407 == variableId) {
-            setOverlayData((n7.r.t<NitroOverlayData>) variable);
+            setOverlayData((androidx.lifecycle.MutableLiveData<NitroOverlayData>) variable);
         }
         else {
             variableSet = false;
@@ -64,7 +64,7 @@ public class LayoutListFragmentBinding extends OverlayBindingBase2 {
     }
 
     @Override
-    public void setOverlayData(n7.r.t<NitroOverlayData> OverlayData) {
+    public void setOverlayData(androidx.lifecycle.MutableLiveData<NitroOverlayData> OverlayData) {
         // This is a LiveData registration at field 0. New values arrive through onFieldChange, but
         // only while a LifecycleOwner is set on the binding.
         updateLiveDataRegistration(0, OverlayData);

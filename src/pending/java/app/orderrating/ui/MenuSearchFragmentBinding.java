@@ -71,13 +71,13 @@ public class MenuSearchFragmentBinding extends MenuSearchBinding {
     @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            n7.r.t hintText = (n7.r.t) obj;
+            androidx.lifecycle.MutableLiveData hintText = (androidx.lifecycle.MutableLiveData) obj;
             return onEditTextChanged(i2);
         }
         if (i != 1) {
             return false;
         }
-        n7.r.t hintVisibility = (n7.r.t) obj;
+        androidx.lifecycle.MutableLiveData hintVisibility = (androidx.lifecycle.MutableLiveData) obj;
         return onDataChanged(i2);
     }
 

@@ -97,21 +97,21 @@ public class NitroOverlayBinding extends OverlayBindingBase {
             return false;
         }
         // the cast only verifies the type of the changed object
-        n7.r.t<?> changedData = (n7.r.t<?>) object;
+        androidx.lifecycle.MutableLiveData<?> changedData = (androidx.lifecycle.MutableLiveData<?>) object;
         return onOverlayDataChanged(fieldId);
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (407 == variableId) {
-            setOverlayData((n7.r.t<NitroOverlayData>) variable);
+            setOverlayData((androidx.lifecycle.MutableLiveData<NitroOverlayData>) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setOverlayData(n7.r.t<NitroOverlayData> overlayData) {
+    public void setOverlayData(androidx.lifecycle.MutableLiveData<NitroOverlayData> overlayData) {
         // Registering through the live data path makes value changes reach onFieldChange as field
         // 0.
         updateLiveDataRegistration(0, overlayData);

@@ -101,11 +101,11 @@ public class OrderRatingPopupBinding extends OrderRatingPopupBindingBase impleme
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                n7.r.t liveData = (n7.r.t) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onPrimaryFieldChange(fieldId);
             }
             case 1: {
-                n7.r.t liveData = (n7.r.t) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onSecondaryFieldChange(fieldId);
             }
             case 2: {
@@ -197,7 +197,7 @@ public class OrderRatingPopupBinding extends OrderRatingPopupBindingBase impleme
                 FwEventProperty.Companion companion = FwEventProperty.Companion;
                 properties[0] = companion.create(FwEventProperties.ORDER_ID, orderId);
                 properties[1] = companion.create(FwEventProperties.MULTIPLE_COUNTER, "");
-                event.track(m9.p.q.d(properties));
+                event.track(java.util.Arrays.asList(properties));
                 // The close event fires only after the analytics event is tracked.
                 viewModel.closeEvent.setValue(null);
             }

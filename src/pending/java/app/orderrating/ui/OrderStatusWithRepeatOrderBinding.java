@@ -190,7 +190,7 @@ public class OrderStatusWithRepeatOrderBinding extends OrderStatusBindingBase im
             // Data is set only when rating data is present. A null value leaves whatever the view
             // showed before.
             if (this.ratingView != null && ratingSnippetItemValue != null) {
-                List ratingDataList = m9.p.p.a(ratingSnippetItemValue);
+                List ratingDataList = kotlin.collections.CollectionsKt.listOf(ratingSnippetItemValue);
                 this.ratingView.setData(ratingDataList, null);
             }
         }

@@ -18,7 +18,7 @@ public abstract class OverlayBindingBase extends ViewDataBinding {
     /**
      * Set through setOverlayData so that its changes are observed.
      */
-    public n7.r.t<NitroOverlayData> overlayData;
+    public androidx.lifecycle.MutableLiveData<NitroOverlayData> overlayData;
 
     public OverlayBindingBase(Object bindingComponent, View root, int localFieldCount, NewCartButton cartButton, RecyclerView recyclerView
     ) {
@@ -27,5 +27,5 @@ public abstract class OverlayBindingBase extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setOverlayData(n7.r.t<NitroOverlayData> data);
+    public abstract void setOverlayData(androidx.lifecycle.MutableLiveData<NitroOverlayData> data);
 }

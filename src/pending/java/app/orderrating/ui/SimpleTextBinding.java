@@ -160,7 +160,7 @@ public class SimpleTextBinding extends DetailBinding implements ClickListener.Cl
                     bool = simpleTextData4.getShouldShowSeparator();
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                i = !m9.v.b.o.e(bool, Boolean.TRUE) ? 8 : 0;
+                i = !kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.TRUE) ? 8 : 0;
             } else {
                 // With no view model the separator is made visible, both margins become 0 and the
                 // text data is null.

@@ -248,12 +248,12 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
                 SnippetOrderCounterStatusData borderData = viewModel.statusData;
                 // A status that matches CANCELLED gets a red 200 border over a red 050 fill. Any
                 // other status, or a missing one, gets teal.
-                borderColor = m9.b0.q.h(cancelledStatus, borderData != null ? borderData.getOrderStatus() : null, true)
+                borderColor = kotlin.text.StringsKt.equals(cancelledStatus, borderData != null ? borderData.getOrderStatus() : null, true)
                         ? new ColorData("red", "200", null, null, null, null, 60, null)
                         : new ColorData("teal", "200", null, null, null, null, 60, null);
                 String cancelledStatusForBackground = cancelled.getStatus();
                 SnippetOrderCounterStatusData backgroundData = viewModel.statusData;
-                if (m9.b0.q.h(cancelledStatusForBackground, backgroundData != null ? backgroundData.getOrderStatus() : null, true)) {
+                if (kotlin.text.StringsKt.equals(cancelledStatusForBackground, backgroundData != null ? backgroundData.getOrderStatus() : null, true)) {
                     backgroundColor = new ColorData("red", "050", null, null, null, null, 60, null);
                 } else {
                     backgroundColor = new ColorData("teal", "050", null, null, null, null, 60, null);

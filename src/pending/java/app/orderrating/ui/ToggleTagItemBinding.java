@@ -120,10 +120,10 @@ public class ToggleTagItemBinding extends AbstractToggleTagItemBinding implement
                 if (checked) {
                     Context context = textView.getContext();
                     int redColor = R.color.sushi_red_500;
-                    ViewUtilsKt.setStrokedBackgroundDefault(textView, n7.j.b.a.b(context, redColor), ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra), n7.j.b.a.b(textView.getContext(), redColor), ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_pico), null, null, 96);
+                    ViewUtilsKt.setStrokedBackgroundDefault(textView, androidx.core.content.ContextCompat.getColor(context, redColor), ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra), androidx.core.content.ContextCompat.getColor(textView.getContext(), redColor), ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_pico), null, null, 96);
                     textView.setTextColor(ResourceUtils.getColor(R.color.sushi_white));
                 } else {
-                    ViewUtilsKt.setStrokedBackgroundDefault(textView, n7.j.b.a.b(textView.getContext(), R.color.sushi_white), ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra), n7.j.b.a.b(textView.getContext(), R.color.sushi_grey_400), ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_pico), null, null, 96);
+                    ViewUtilsKt.setStrokedBackgroundDefault(textView, androidx.core.content.ContextCompat.getColor(textView.getContext(), R.color.sushi_white), ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra), androidx.core.content.ContextCompat.getColor(textView.getContext(), R.color.sushi_grey_400), ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_pico), null, null, 96);
                     textView.setTextColor(ResourceUtils.getColor(R.color.sushi_grey_600));
                 }
             }

@@ -77,7 +77,7 @@ public class ValtaVoFragmentBinding extends AbstractOverlayBinding implements Cl
     @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            n7.r.t liveData = (n7.r.t) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             return onChangeLiveData(i2);
         }
         if (i != 1) {

@@ -83,7 +83,7 @@ public class FeedbackPresenter
         // The request carries the default params plus the feedback id under the field key named by
         // the config.
         localMap.put(feedbackConfig.getFeedbackFieldKey(), String.valueOf(i));
-        feedbackService.fetchFeedbackDetails(feedbackConfig.getGetPageDetailsPath(), localMap).U(new FeedbackDetailsCallback(this));
+        feedbackService.fetchFeedbackDetails(feedbackConfig.getGetPageDetailsPath(), localMap).enqueue(new FeedbackDetailsCallback(this));
       }
     }
   }

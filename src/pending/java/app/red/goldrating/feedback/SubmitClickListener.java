@@ -69,6 +69,6 @@ public class SubmitClickListener
     }
     params.put(presenter.feedbackConfig.getReasonFieldKey(), builder.toString());
     params.put(presenter.feedbackConfig.getMessageFieldKey(), message);
-    presenter.feedbackService.submitFeedback(presenter.feedbackConfig.getPostFeedbackPath(), params, NetworkUtils.getDefaultParams()).U(new PostFeedbackCallback(presenter));
+    presenter.feedbackService.submitFeedback(presenter.feedbackConfig.getPostFeedbackPath(), params, NetworkUtils.getDefaultParams()).enqueue(new PostFeedbackCallback(presenter));
   }
 }

@@ -13,7 +13,7 @@ import com.zomato.ui.android.overlay.NitroOverlayData;
  * overlay data in mOverlayData through setOverlayData.
  */
 public abstract class OverlayBindingBase2 extends ViewDataBinding {
-  public n7.r.t<NitroOverlayData> mOverlayData;
+  public androidx.lifecycle.MutableLiveData<NitroOverlayData> mOverlayData;
   public final FrameLayout rootFrame;
   public final RecyclerView recyclerView;
 
@@ -24,5 +24,5 @@ public abstract class OverlayBindingBase2 extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setOverlayData(n7.r.t<NitroOverlayData> OverlayData);
+  public abstract void setOverlayData(androidx.lifecycle.MutableLiveData<NitroOverlayData> OverlayData);
 }
