@@ -34,7 +34,7 @@ public class FormInputBinding extends BaseItemBinding implements ClickListener.C
     public final NitroOverlay overlay;
 
     public FormInputBinding(
-            n7.m.e bindingComponent, View root
+            androidx.databinding.DataBindingComponent bindingComponent, View root
     ) {
         // There are three observable slots: 0 is the overlay LiveData, 1 the item, and 2 the
         // submit-enabled LiveData. onFieldChange switches on these numbers.
@@ -108,13 +108,13 @@ public class FormInputBinding extends BaseItemBinding implements ClickListener.C
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                n7.r.t changedOverlayLiveData = (n7.r.t) object;
+                androidx.lifecycle.MutableLiveData changedOverlayLiveData = (androidx.lifecycle.MutableLiveData) object;
                 return onOverlayDataLiveData(fieldId);
             case 1:
                 ContactSupportViewModel changedItem = (ContactSupportViewModel) object;
                 return onItemChange(fieldId);
             case 2:
-                n7.r.t changedSubmitLiveData = (n7.r.t) object;
+                androidx.lifecycle.MutableLiveData changedSubmitLiveData = (androidx.lifecycle.MutableLiveData) object;
                 return onSubmitEnableLiveData(fieldId);
         }
         return false;
@@ -256,8 +256,8 @@ public class FormInputBinding extends BaseItemBinding implements ClickListener.C
         }
 
         if ((dirtyFlags & 0xaL) != 0) {
-            n7.m.o.g.b(this.titleView, categoryName);
-            n7.m.o.g.b(this.subtitleView, subCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, categoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subCategoryName);
             this.primaryInput.setVisibility(formType);
             this.primaryInput.setTextWatcher(subjectWatcher);
             this.secondaryInput.setTextWatcher(messageWatcher);

@@ -21,8 +21,8 @@ import com.zomato.fawanalytics.base.FwEventProperties;
 import com.zomato.ui.android.overlay.NitroOverlay;
 import com.zomato.ui.android.overlay.NitroOverlayData;
 import com.zomato.ui.lib.atom.ZButton;
-import m9.p.p;
-import m9.v.b.o;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the refer-company intro screen. Dirty bits: 1 header model, 2 included header binding, 4
@@ -46,11 +46,11 @@ public class FragmentReferCompanyIntroBinding extends FragmentSuccessBinding imp
         sparseIntArray.put(R.id.recycler_view, 4);
     }
 
-    public FragmentReferCompanyIntroBinding(n7.m.e component, View root) {
+    public FragmentReferCompanyIntroBinding(androidx.databinding.DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private FragmentReferCompanyIntroBinding(n7.m.e component, View root, Object[] bindings) {
+    private FragmentReferCompanyIntroBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Index 0 is the container, 1 the overlay and 2 the action button. The 4 local fields
         // match onFieldChange cases 0 to 3.
         super(component, root, 4, (ZButton) bindings[2], (ConstraintLayout) bindings[0], (RecyclerView) bindings[4], (ReferHeaderBinding) bindings[3]);
@@ -153,7 +153,7 @@ public class FragmentReferCompanyIntroBinding extends FragmentSuccessBinding imp
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void setLifecycleOwner(n7.r.n lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included header may observe LiveData too, so it gets the same owner.
         this.headerBinding.setLifecycleOwner(lifecycleOwner);
@@ -253,11 +253,11 @@ public class FragmentReferCompanyIntroBinding extends FragmentSuccessBinding imp
             FwEventName name = FwEventName.REFER_COMPANY_OFFER_PAGE_CLICK;
             FwAnalyticsEvent newBuilderFrom = CommonHelpers.newBuilderFrom(FwAnalyticsEvent.Companion);
             String eventName = name.getEventName();
-            o.i(eventName, "name");
+            Intrinsics.checkNotNullParameter(eventName, "name");
             newBuilderFrom.eventName = eventName;
             newBuilderFrom.sendToFirebase = true;
             newBuilderFrom.sendToCleverTap = false;
-            newBuilderFrom.addDefaultProperties(p.a(AnalyticsProperty.of(FwEventProperties.SOURCE, null)));
+            newBuilderFrom.addDefaultProperties(CollectionsKt.listOf(AnalyticsProperty.of(FwEventProperties.SOURCE, null)));
         }
     }
 }

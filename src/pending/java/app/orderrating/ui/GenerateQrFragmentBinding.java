@@ -43,11 +43,11 @@ public class GenerateQrFragmentBinding extends AbstractImageBinding implements C
     public final NitroOverlay overlay;
     public long dirtyFlags = -1;
 
-    public GenerateQrFragmentBinding(n7.m.e dataBinderComponent, View rootView) {
+    public GenerateQrFragmentBinding(androidx.databinding.DataBindingComponent dataBinderComponent, View rootView) {
         this(dataBinderComponent, rootView, ViewDataBinding.mapBindings(dataBinderComponent, rootView, 6, null, viewIndexById));
     }
 
-    private GenerateQrFragmentBinding(n7.m.e dataBinderComponent, View rootView, Object[] bindings) {
+    private GenerateQrFragmentBinding(androidx.databinding.DataBindingComponent dataBinderComponent, View rootView, Object[] bindings) {
         // 6 is the number of observable slots, covering local ids 0 to 5 in onFieldChange.
         super(dataBinderComponent, rootView, 6, (AppCompatImageView) bindings[5]);
         this.container = ((FrameLayout) bindings[0]);
@@ -116,17 +116,17 @@ public class GenerateQrFragmentBinding extends AbstractImageBinding implements C
         // Local id n always sets dirty bit 1 << n. For example, id 4 sets 0x10 and id 5 sets 0x20.
         switch (localFieldId) {
             case 0 :
-                return onCountChanged((n7.r.t) object, fieldId);
+                return onCountChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onTitleChanged((n7.r.t) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onDiscountChanged((n7.r.t) object, fieldId);
+                return onDiscountChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
                 return onViewModelChanged((ReferQrViewModel) object, fieldId);
             case 4 :
-                return onLinkChanged((n7.r.t) object, fieldId);
+                return onLinkChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onSubtitleChanged((n7.r.t) object, fieldId);
+                return onSubtitleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -140,7 +140,7 @@ public class GenerateQrFragmentBinding extends AbstractImageBinding implements C
         }
         return false;
     }
-    public final boolean onDiscountChanged(n7.r.t LiveData, int fieldId) {
+    public final boolean onDiscountChanged(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
@@ -149,7 +149,7 @@ public class GenerateQrFragmentBinding extends AbstractImageBinding implements C
         }
         return false;
     }
-    public final boolean onTitleChanged(n7.r.t LiveData, int fieldId) {
+    public final boolean onTitleChanged(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -158,7 +158,7 @@ public class GenerateQrFragmentBinding extends AbstractImageBinding implements C
         }
         return false;
     }
-    public final boolean onSubtitleChanged(n7.r.t LiveData, int fieldId) {
+    public final boolean onSubtitleChanged(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x20L;
@@ -167,7 +167,7 @@ public class GenerateQrFragmentBinding extends AbstractImageBinding implements C
         }
         return false;
     }
-    public final boolean onLinkChanged(n7.r.t LiveData, int fieldId) {
+    public final boolean onLinkChanged(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;
@@ -176,7 +176,7 @@ public class GenerateQrFragmentBinding extends AbstractImageBinding implements C
         }
         return false;
     }
-    public final boolean onCountChanged(n7.r.t LiveData, int fieldId) {
+    public final boolean onCountChanged(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -324,7 +324,7 @@ public class GenerateQrFragmentBinding extends AbstractImageBinding implements C
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            n7.m.o.g.b(this.titleText, imageDataCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, imageDataCount);
         }
         // Only a full rebind sets 0x40, so the listener is attached once rather than on every data
         // change.
@@ -343,7 +343,7 @@ public class GenerateQrFragmentBinding extends AbstractImageBinding implements C
         }
         if ((dirtyFlags & 0x58L) != 0) {
 
-            n7.m.o.g.b(this.subtitleText, imageDataSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, imageDataSubtitle);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.orderrating.ui;
 
+
+import com.library.tonguestun.faworderingsdk.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,8 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.library.tonguestun.faworderingsdk.R$dimen;
-import com.library.tonguestun.faworderingsdk.R$string;
 import com.library.tonguestun.faworderingsdk.menu.rv.menuitem.MenuItemData;
 import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.atom.ZTruncatedTextView;
@@ -39,11 +39,11 @@ public class MenuItemBinding extends AbstractStepperBinding {
      */
     public long dirtyFlags = -1;
 
-    public MenuItemBinding(n7.m.e bindingComponent, View view) {
+    public MenuItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, null));
     }
 
-    private MenuItemBinding(n7.m.e bindingComponent, View view, Object[] objArr) {
+    private MenuItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The objArr indices must follow the layout's view order, or the wrong view is cast and a
         // ClassCastException follows.
         super(bindingComponent, view, 1, (ZStepper) objArr[2], (ZTextView) objArr[7], (ZTruncatedTextView) objArr[8], (ZTextView) objArr[3], (ZTextView) objArr[6], (FlexboxLayout) objArr[5], (ZTextView) objArr[9], (ImageView) objArr[1], (ZTextView) objArr[4]);
@@ -254,7 +254,7 @@ public class MenuItemBinding extends AbstractStepperBinding {
                 if (!TextUtils.isEmpty(data != null ? data.getStatusImage() : null)) {
                     // The name is shifted by sushi_spacing_macro only when a status image is
                     // present. Otherwise the margin is 0.
-                    statusImageMargin = ResourceUtils.getDimensionPixelOffset(R$dimen.sushi_spacing_macro);
+                    statusImageMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro);
                 } else {
                     statusImageMargin = 0;
                 }
@@ -272,7 +272,7 @@ public class MenuItemBinding extends AbstractStepperBinding {
                 vendorVisibility = 0;
             }
             if ((j & 81921) != 0 && menuItemViewModel != null) {
-                int rupeePlaceholder = R$string.rupee_placeholder;
+                int rupeePlaceholder = R.string.rupee_placeholder;
                 MenuItemData priceData = menuItemViewModel.data;
                 double price = priceData != null ? priceData.getPrice() : 0.0;
                 MenuItemData quantityData = menuItemViewModel.data;
@@ -301,7 +301,7 @@ public class MenuItemBinding extends AbstractStepperBinding {
                 statusImage = null;
             }
             if ((j & 66049) != 0 && menuItemViewModel != null) {
-                int rupeePlaceholder = R$string.rupee_placeholder;
+                int rupeePlaceholder = R.string.rupee_placeholder;
                 MenuItemData priceData = menuItemViewModel.data;
                 // With no data, null is passed as the format argument, not 0.
                 priceText = ResourceUtils.getString(rupeePlaceholder, new Object[]{priceData != null ? Double.valueOf(priceData.getPrice()) : null});
@@ -313,7 +313,7 @@ public class MenuItemBinding extends AbstractStepperBinding {
                 // Missing data or missing padding falls back to sushi_spacing_base on all four
                 // sides.
                 if (paddingSource == null || (paddingData = paddingSource.getPadding()) == null) {
-                    int spacing = ResourceUtils.getDimensionPixelOffset(R$dimen.sushi_spacing_base);
+                    int spacing = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base);
                     paddingData = new PaddingData(Integer.valueOf(spacing), Integer.valueOf(spacing), Integer.valueOf(spacing),
                             Integer.valueOf(spacing));
                 }
@@ -410,13 +410,13 @@ public class MenuItemBinding extends AbstractStepperBinding {
             BindingAdapters.setPadding(this.rootLayout, paddingData);
         }
         if ((j & 66561) != 0) {
-            n7.m.o.g.b(this.label, calories);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, calories);
         }
         if ((j & 67585) != 0) {
             this.label.setVisibility(caloriesVisibility);
         }
         if ((j & 69633) != 0) {
-            n7.m.o.g.b(this.truncatedText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.truncatedText, description);
         }
         if ((j & 73729) != 0) {
             this.truncatedText.setVisibility(descriptionVisibility);
@@ -425,16 +425,16 @@ public class MenuItemBinding extends AbstractStepperBinding {
             CornerRadiusUtils.setMarginStart(this.primaryText, statusImageMargin);
         }
         if ((j & 65569) != 0) {
-            n7.m.o.g.b(this.primaryText, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, itemName);
         }
         if ((j & 66049) != 0) {
-            n7.m.o.g.b(this.secondaryText, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, priceText);
         }
         if ((j & 65793) != 0) {
             this.tagContainer.setVisibility(tagsVisibility);
         }
         if ((j & 81921) != 0) {
-            n7.m.o.g.b(this.footerText, totalPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, totalPriceText);
         }
         if ((j & 98305) != 0) {
             this.footerText.setVisibility(totalPriceVisibility);
@@ -443,7 +443,7 @@ public class MenuItemBinding extends AbstractStepperBinding {
             ImageBindingAdapter.loadImage(this.footerIcon, statusImage);
         }
         if ((j & 65601) != 0) {
-            n7.m.o.g.b(this.actionText, vendorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, vendorName);
         }
         if ((j & 65665) != 0) {
             this.actionText.setVisibility(vendorVisibility);

@@ -23,13 +23,13 @@ public class NitroOverlayBinding extends OverlayBindingBase {
     public final RelativeLayout rootLayout;
     public long dirtyFlags;
 
-    public NitroOverlayBinding(n7.m.e component, View root) {
+    public NitroOverlayBinding(androidx.databinding.DataBindingComponent component, View root) {
         // Four slots are mapped. Slots 2 and 3 come from the ids in sViewsWithIds, and slots 0 and
         // 1 are the tagged root and overlay.
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds));
     }
 
-    private NitroOverlayBinding(n7.m.e component, View root, Object[] bindings) {
+    private NitroOverlayBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1, (NewCartButton) bindings[3], (RecyclerView) bindings[2]);
         dirtyFlags = -1L;
         rootLayout = (RelativeLayout) bindings[0];
@@ -97,21 +97,21 @@ public class NitroOverlayBinding extends OverlayBindingBase {
             return false;
         }
         // the cast only verifies the type of the changed object
-        n7.r.t<?> changedData = (n7.r.t<?>) object;
+        androidx.lifecycle.MutableLiveData<?> changedData = (androidx.lifecycle.MutableLiveData<?>) object;
         return onOverlayDataChanged(fieldId);
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (407 == variableId) {
-            setOverlayData((n7.r.t<NitroOverlayData>) variable);
+            setOverlayData((androidx.lifecycle.MutableLiveData<NitroOverlayData>) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setOverlayData(n7.r.t<NitroOverlayData> overlayData) {
+    public void setOverlayData(androidx.lifecycle.MutableLiveData<NitroOverlayData> overlayData) {
         // Registering through the live data path makes value changes reach onFieldChange as field
         // 0.
         updateLiveDataRegistration(0, overlayData);

@@ -1,5 +1,7 @@
 package app.orderrating.ui;
 
+
+import com.library.tonguestun.faworderingsdk.R;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,8 +20,6 @@ import app.utils.ResourceHelper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.library.tonguestun.faworderingsdk.R$id;
-import com.library.tonguestun.faworderingsdk.R$string;
 import com.library.tonguestun.faworderingsdk.orderrating.models.FwOrderRatingDialogModel;
 import com.library.tonguestun.faworderingsdk.user.models.RatingDetails;
 import com.library.tonguestun.faworderingsdk.user.models.RatingHeader;
@@ -49,7 +49,7 @@ public class OrderRatingPopupBinding extends OrderRatingPopupBindingBase impleme
         sViewsWithIds = new SparseIntArray();
         // The separator has no binding expression, so mapBindings finds it by id and stores it at
         // index 7.
-        sViewsWithIds.put(R$id.separator, 7);
+        sViewsWithIds.put(R.id.separator, 7);
     }
 
     public OrderRatingPopupBinding(DataBindingComponent bindingComponent, View view) {
@@ -101,11 +101,11 @@ public class OrderRatingPopupBinding extends OrderRatingPopupBindingBase impleme
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                n7.r.t liveData = (n7.r.t) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onPrimaryFieldChange(fieldId);
             }
             case 1: {
-                n7.r.t liveData = (n7.r.t) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onSecondaryFieldChange(fieldId);
             }
             case 2: {
@@ -174,7 +174,7 @@ public class OrderRatingPopupBinding extends OrderRatingPopupBindingBase impleme
                 // Any missing link in this chain falls back to the default tooltip text.
                 if (dialogModel == null || (ratingDetails = dialogModel.getRatingDetails()) == null
                         || (header = ratingDetails.getHeader()) == null || (hintText = header.getHintText()) == null) {
-                    hintText = ResourceHelper.getString(R$string.info_tooltip_text);
+                    hintText = ResourceHelper.getString(R.string.info_tooltip_text);
                 }
                 ViewUtils.showTooltip(context, view, 0L, hintText, null, null);
             }
@@ -197,7 +197,7 @@ public class OrderRatingPopupBinding extends OrderRatingPopupBindingBase impleme
                 FwEventProperty.Companion companion = FwEventProperty.Companion;
                 properties[0] = companion.create(FwEventProperties.ORDER_ID, orderId);
                 properties[1] = companion.create(FwEventProperties.MULTIPLE_COUNTER, "");
-                event.track(m9.p.q.d(properties));
+                event.track(java.util.Arrays.asList(properties));
                 // The close event fires only after the analytics event is tracked.
                 viewModel.closeEvent.setValue(null);
             }

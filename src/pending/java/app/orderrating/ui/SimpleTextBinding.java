@@ -25,7 +25,7 @@ public class SimpleTextBinding extends DetailBinding implements ClickListener.Cl
     public final NitroZSeparator separator;
     public final ZTextView textView;
 
-    public SimpleTextBinding(n7.m.e bindingComponent, View view) {
+    public SimpleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 1 is the number of observed field ids; onFieldChange accepts only id 0.
         super(bindingComponent, view, 1);
 
@@ -160,7 +160,7 @@ public class SimpleTextBinding extends DetailBinding implements ClickListener.Cl
                     bool = simpleTextData4.getShouldShowSeparator();
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                i = !m9.v.b.o.e(bool, Boolean.TRUE) ? 8 : 0;
+                i = !kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.TRUE) ? 8 : 0;
             } else {
                 // With no view model the separator is made visible, both margins become 0 and the
                 // text data is null.

@@ -1,5 +1,7 @@
 package app.orderrating.ui;
 
+
+import com.library.tonguestun.faworderingsdk.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,8 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.library.tonguestun.faworderingsdk.R$id;
-import com.library.tonguestun.faworderingsdk.R$string;
 import com.zomato.ui.android.overlay.NitroOverlay;
 import com.zomato.ui.android.overlay.NitroOverlayData;
 import com.zomato.ui.lib.atom.ZIconFontTextView;
@@ -39,15 +39,15 @@ public class ValtaVoFragmentBinding extends AbstractOverlayBinding implements Cl
     public final View.OnClickListener clickListener;
 
     static {
-        sViewsWithIds.put(R$id.separator, 5);
-        sViewsWithIds.put(R$id.recycler_view, 6);
+        sViewsWithIds.put(R.id.separator, 5);
+        sViewsWithIds.put(R.id.recycler_view, 6);
     }
 
-    public ValtaVoFragmentBinding(n7.m.e bindingComponent, View view) {
+    public ValtaVoFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private ValtaVoFragmentBinding(n7.m.e bindingComponent, View view, Object[] objArr) {
+    private ValtaVoFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 2, (ZIconFontTextView) objArr[3], (ConstraintLayout) objArr[1], (NitroOverlay) objArr[4], (RecyclerView) objArr[6], (ConstraintLayout) objArr[0], (View) objArr[5], (ZTextView) objArr[2]);
         this.closeIcon.setTag(null);
         this.container.setTag(null);
@@ -77,7 +77,7 @@ public class ValtaVoFragmentBinding extends AbstractOverlayBinding implements Cl
     @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            n7.r.t liveData = (n7.r.t) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             return onChangeLiveData(i2);
         }
         if (i != 1) {
@@ -126,7 +126,7 @@ public class ValtaVoFragmentBinding extends AbstractOverlayBinding implements Cl
             // change (bit 1) these values are computed but not applied.
             if ((j & 6) != 0 && viewModel != null) {
                 z = true;
-                title = ResourceUtils.getString(R$string.select_your_cafeteria);
+                title = ResourceUtils.getString(R.string.select_your_cafeteria);
             } else {
                 title = null;
                 z = false;
@@ -150,7 +150,7 @@ public class ValtaVoFragmentBinding extends AbstractOverlayBinding implements Cl
         }
         if ((j & 6) != 0) {
             ImageBindings.setVisible(this.container, z);
-            n7.m.o.g.b(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if (overlayChanged != 0) {
             this.overlay.setItem(nitroOverlayData);

@@ -1,0 +1,13 @@
+package app.red.unlock
+
+import ui.rv.snap.ItemBinder
+import app.alvotia.items.RatingSnippetRvData
+
+class UnlockItemHolder : ItemBinder<Any> {
+    internal var item: RatingSnippetRvData? = null
+
+    override fun setItem(item: Any) {
+        // Throws if the item is not a RatingSnippetRvData.
+        this.item = item as RatingSnippetRvData
+    }
+}
