@@ -82,7 +82,7 @@ class ZMqttClient constructor(
 
                     override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
                         TraceManager.stopTraceWithAttributes(TRACE_CONNECT_REQUEST, getTraceAttributes())
-                        listener?.onRetry(exception, asyncActionToken?.exception?.reasonCode, retryCount)
+                        listener?.onRetry(exception ?: MqttException(MqttException.REASON_CODE_CLIENT_EXCEPTION.toInt()), asyncActionToken?.exception?.reasonCode, retryCount)
                         logError("connect fail", exception)
                         // An unresolvable host is not retried on a timer, so lookups are not
                         // repeated while offline; the network callback calls processQueue to try
@@ -138,7 +138,7 @@ class ZMqttClient constructor(
 
                     override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
                         logError("disconnect fail", exception)
-                        listener?.onError(exception, asyncActionToken?.exception?.reasonCode)
+                        listener?.onError(exception ?: MqttException(MqttException.REASON_CODE_CLIENT_EXCEPTION.toInt()), asyncActionToken?.exception?.reasonCode)
                         TraceManager.stopTraceWithAttributes(TRACE_DISCONNECT_REQUEST, getTraceAttributes())
                         if (ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                             processQueue()
@@ -395,7 +395,7 @@ class ZMqttClient constructor(
     }
 
     fun notifyMessageFailed(errorMessage: String?, shouldRetry: Boolean) {
-        listener?.onMessageReceived(client.clientHandle, errorMessage, shouldRetry)
+        listener?.onMessageReceived(client.clientId, errorMessage ?: "", shouldRetry)
     }
 
     private fun buildConnectOptions() = MqttConnectOptions().apply {
@@ -413,7 +413,7 @@ class ZMqttClient constructor(
         client.unregisterResources()
     }
 
-    private fun getTraceAttributes() = mapOf("SERVER_URI" to config.message)
+    private fun getTraceAttributes() = hashMapOf("SERVER_URI" to config.message)
 
     fun logDebug(message: String, tag: String = MQTT_TAG) {
         if (logEnabled) Log.d(tag, message)
@@ -428,6 +428,8 @@ class ZMqttClient constructor(
     }
 
     inner class MqttCallback : MqttCallbackExtended {
+        val client: ZMqttClient get() = this@ZMqttClient
+
         override fun connectComplete(reconnect: Boolean, serverURI: String?) {
             logDebug("connect complete")
             TraceManager.stopTraceWithAttributes(TRACE_CONNECT_REQUEST, getTraceAttributes())
@@ -440,7 +442,7 @@ class ZMqttClient constructor(
 
         override fun connectionLost(cause: Throwable?) {
             logError("connection lost", cause)
-            listener?.onReconnect(cause?.message)
+            listener?.onReconnect(cause?.message ?: "")
             val iterator = requestQueue.iterator()
             while (iterator.hasNext()) {
                 val r = iterator.next()

@@ -10,8 +10,8 @@ import org.eclipse.paho.client.mqttv3.IMqttToken
 class ZMqttClientPublishClosure2(val client: ZMqttClient, val topic: String) : IMqttActionListener {
     override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
         client.logError("publish fail", exception)
-        TraceManager.stopTraceWithAttributes("PUBLISH_REQUEST", mapOf("PUBLISH_TOPIC" to topic))
-        client.listener?.onPublishFailure(topic)
+        TraceManager.stopTraceWithAttributes("PUBLISH_REQUEST", hashMapOf("PUBLISH_TOPIC" to topic))
+        client.listener?.onTopicRemoved(topic)
         // On failure the head request is put back to QUEUED, so processQueue retries it rather
         // than dropping it.
         client.requestQueue.peek().status = RequestStatus.QUEUED
@@ -21,8 +21,8 @@ class ZMqttClientPublishClosure2(val client: ZMqttClient, val topic: String) : I
 
     override fun onSuccess(asyncActionToken: IMqttToken?) {
         client.logDebug("publish success $topic")
-        TraceManager.stopTraceWithAttributes("PUBLISH_REQUEST", mapOf("PUBLISH_TOPIC" to topic))
-        client.listener?.onPublishSuccess(topic)
+        TraceManager.stopTraceWithAttributes("PUBLISH_REQUEST", hashMapOf("PUBLISH_TOPIC" to topic))
+        client.listener?.onUnsubscribe(topic)
         // Only the head request is removed on success.
         client.requestQueue.remove()
         if(client.logEnabled) client.subscriptionStore.dumpState { client.logInfo(it) }

@@ -14,8 +14,8 @@ class ZMqttClientSubscribeClosure2(val client: ZMqttClient, topics: Array<String
 
     override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
         client.logError("subscribe fail", exception)
-        TraceManager.stopTraceWithAttributes("SUBSCRIBE_REQUEST", mapOf("SERVER_URI" to client.config.serverUri, "REQUEST_TOPICS" to requestTopics))
-        client.listener?.onSubscribeFailure(requestTopics)
+        TraceManager.stopTraceWithAttributes("SUBSCRIBE_REQUEST", hashMapOf("SERVER_URI" to client.config.message, "REQUEST_TOPICS" to requestTopics))
+        client.listener?.onConnecting(requestTopics)
         // Walks the leading batch: invalidated requests are dropped and processing ones are
         // re-queued for a retry; the first QUEUED entry marks the end of the batch.
         val iterator = client.requestQueue.iterator()
@@ -34,8 +34,8 @@ class ZMqttClientSubscribeClosure2(val client: ZMqttClient, topics: Array<String
 
     override fun onSuccess(asyncActionToken: IMqttToken?) {
         client.logDebug("subscribe success $requestTopics")
-        TraceManager.stopTraceWithAttributes("SUBSCRIBE_REQUEST", mapOf("SERVER_URI" to client.config.serverUri, "REQUEST_TOPICS" to requestTopics))
-        client.listener?.onSubscribeSuccess(requestTopics)
+        TraceManager.stopTraceWithAttributes("SUBSCRIBE_REQUEST", hashMapOf("SERVER_URI" to client.config.message, "REQUEST_TOPICS" to requestTopics))
+        client.listener?.onDisconnect(requestTopics)
         val iterator = client.requestQueue.iterator()
         while (iterator.hasNext()) {
             val subscribeRequest = iterator.next()

@@ -12,8 +12,8 @@ class ZMqttClientUnsubscribeClosure2(val client: ZMqttClient, topics: Array<Stri
 
     override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
         client.logError("unsubscribe fail", exception)
-        TraceManager.stopTraceWithAttributes("UNSUBSCRIBE_REQUEST", mapOf("SERVER_URI" to client.config.serverUri, "REQUEST_TOPICS" to requestTopics))
-        client.listener?.onUnsubscribeFailure(requestTopics)
+        TraceManager.stopTraceWithAttributes("UNSUBSCRIBE_REQUEST", hashMapOf("SERVER_URI" to client.config.message, "REQUEST_TOPICS" to requestTopics))
+        client.listener?.onAlert(requestTopics)
         // Re-queues the processing requests at the front of the queue; unlike subscribe failure,
         // invalidated entries are not removed here.
         for (unsubscribeRequest in client.requestQueue) {
@@ -24,13 +24,13 @@ class ZMqttClientUnsubscribeClosure2(val client: ZMqttClient, topics: Array<Stri
         if(client.logEnabled) client.subscriptionStore.dumpState { client.logInfo(it) }
         // After an unsubscribe completes, the client re-evaluates its app state rather than
         // calling processQueue directly.
-        client.onAppStateChanged()
+        ZMqttClient.onAppStateChanged(client)
     }
 
     override fun onSuccess(asyncActionToken: IMqttToken?) {
         client.logDebug("unsubscribe success $requestTopics")
-        TraceManager.stopTraceWithAttributes("UNSUBSCRIBE_REQUEST", mapOf("SERVER_URI" to client.config.serverUri, "REQUEST_TOPICS" to requestTopics))
-        client.listener?.onUnsubscribeSuccess(requestTopics)
+        TraceManager.stopTraceWithAttributes("UNSUBSCRIBE_REQUEST", hashMapOf("SERVER_URI" to client.config.message, "REQUEST_TOPICS" to requestTopics))
+        client.listener?.onSubscribe(requestTopics)
         val iterator = client.requestQueue.iterator()
         // next() is called before the status check, so the first entry that is not PROCESSING is
         // read but never removed.
@@ -38,6 +38,6 @@ class ZMqttClientUnsubscribeClosure2(val client: ZMqttClient, topics: Array<Stri
             iterator.remove()
         }
         if(client.logEnabled) client.subscriptionStore.dumpState { client.logInfo(it) }
-        client.onAppStateChanged()
+        ZMqttClient.onAppStateChanged(client)
     }
 }

@@ -1,6 +1,10 @@
 package app.payments.banks.model
 
+import com.zomato.library.payments.paymentmethods.model.data.PaymentMethodType
+
 /**
- * Marker interface with no members.
+ * A payment method that can be selected (bank, card, wallet, UPI app): each tells its kind.
  */
-interface BankListener
+interface BankListener {
+    val methodType: PaymentMethodType
+}

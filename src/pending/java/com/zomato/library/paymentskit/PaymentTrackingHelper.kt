@@ -4,20 +4,19 @@ import app.analytics2.AnalyticsEvent
 import payments.zomato.clientbridge.PaymentsTracker
 
 object PaymentTrackingHelper : PaymentsTracker {
-    override fun getTrackingMethod(): (String, String?, String?, String?, String?, String, String) -> Unit {
-        // The returned reference keeps the parameter order of track, so the bridge's positional
-        // arguments land in the matching variable slots.
-        return ::track
-    }
+    // The returned reference keeps the parameter order of track, so the bridge's positional
+    // arguments land in the matching variable slots.
+    override val trackingMethod: ((String?, String?, String?, String?, String?, String?, String?) -> Unit)?
+        get() = ::track
 
     fun track(
-        eventName: String,
+        eventName: String?,
         action: String?,
         label: String?,
         cta: String?,
         orderId: String?,
-        serviceType: String,
-        sdkVersion: String
+        serviceType: String?,
+        sdkVersion: String?
     ) {
         // Fields map positionally to variable1 through variable6; reordering them shifts every
         // column the analytics side reads.

@@ -29,7 +29,7 @@ import app.login.model.FailureData
 import app.login.model.OauthRedirectBaseResponse
 import app.login.model.OtpStatusResponse
 import app.login.model.RedirectResponse2
-import app.base.login.utils.ResourceUtils
+import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.loginkit.LoginSource
 import com.zomato.loginkit.R
 import com.zomato.loginkit.common.Resource

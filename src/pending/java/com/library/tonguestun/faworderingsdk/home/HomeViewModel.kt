@@ -74,7 +74,7 @@ import f.b.analytics.FwAnalytics
 import fw.platform.analytics.FwEventBuilder
 import f.b.analytics.FwEventProperty
 import app.utils.CollectionUtils
-import fw.platform.commons.helpers.ResourceUtils
+import com.zomato.commons.helpers.ResourceUtils
 import app.analytics5.SingleLiveEvent
 import fw.platform.ui.android.images.EmptyStateImages
 import fw.platform.ui.android.nocontent.NoContentViewData

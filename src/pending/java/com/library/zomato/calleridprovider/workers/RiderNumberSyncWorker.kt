@@ -28,7 +28,7 @@ class RiderNumberSyncWorker(context: Context, workerParams: WorkerParameters) :
             val service = RetrofitHelper.createService(RiderNumbersService::class.java)
 
             // A failed request is retried later; an unsuccessful or empty response fails the work
-            val response: Response<RiderNumbersResponse> =
+            val response: Response<RiderNumbersResponse?> =
                 try { service.fetchRiderNumbers() } catch (e: Exception) {
                     ZCrashLogger.logException(e)
                     return@withContext Result.retry()

@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.aldaNor
 
 import app.stories.StoriesPresenter
-import app.shared.common.util.ktx.collections.ListUtils
+import app.collections.ListUtils
 import com.library.zomato.ordering.aldaNor.data.ZStoryType2Data
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import com.application.main.notifications.NotificationConfig
 import app.tracking2.TrackingHelper
 import com.application.zomato.routers.DeepLinkRouter
-import com.core.commons.utils.ResourceUtils
+import com.zomato.commons.helpers.ResourceUtils
 import app.notifications.NotificationTracker
 import notification.dispatch.NotificationSink
 import notification.dispatch.PayloadFilter

@@ -6,13 +6,13 @@ import android.util.AttributeSet;
 import com.zomato.restaurantkit.R;
 import com.zomato.ui.android.utils.fonts.FontWrapper;
 
-import n7.b.f.v;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Text view that always applies the regular typeface, the big-text dimension and grey text color,
  * whichever constructor is used.
  */
-public class ZEmptyMessage extends v
+public class ZEmptyMessage extends AppCompatTextView
 {
     public ZEmptyMessage(Context context)
     {

@@ -6,7 +6,7 @@ import app.collapse.model.ErrorResponse
 import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDK
 import com.library.tonguestun.faworderingsdk.network.ResolveTokenExpiry
 import com.zomato.commons.network.Resource
-import com.zomato.commons.utils.ResourceUtils
+import com.zomato.commons.helpers.ResourceUtils
 import f.j.b.f.h.a.um
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.commit
 import com.library.tonguestun.faworderingsdk.R
 import app.ui.base.ToolbarActivity
-import com.platform.utils.resources.ResourceUtils
+import com.zomato.commons.helpers.ResourceUtils
 
 class GenerateQRActivity : ToolbarActivity(){
 

@@ -14,7 +14,7 @@ import com.library.tonguestun.faworderingsdk.qrcode.viewmodel.QRCodeUseCase
 import f.b.analytics.FwAnalytics
 import f.b.analytics.FwAnalyticsEvent
 import f.b.analytics.FwEventProperty
-import com.platform.utils.resources.ResourceUtils
+import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.fawanalytics.base.FwEventName
 import com.zomato.fawanalytics.base.FwEventProperties
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment

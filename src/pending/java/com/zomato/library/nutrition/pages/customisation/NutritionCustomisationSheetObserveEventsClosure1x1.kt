@@ -25,7 +25,7 @@ internal class NutritionCustomisationSheetObserveEventsClosure1x1(
 
             // The bottom-sheet behaviour belongs to the parent view, so the parent's behaviour
             // gets the same clamped height as the view.
-            BottomSheetBehavior.from(it.parent as View)?.I(height)
+            BottomSheetBehavior.from(it.parent as View)?.peekHeight = height
 
             ViewUtils.setViewHeight(it, height)
         }

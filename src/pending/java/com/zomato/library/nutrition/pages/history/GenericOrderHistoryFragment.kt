@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.home.observers.RendererFactory
 import app.nutrition.history.BackClickListener
 import app.nutrition.history.HeaderObserver
@@ -25,8 +26,6 @@ import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
-import kotlinx.android.synthetic.main.generic_order_listing_fragment.*
-import kotlinx.android.synthetic.main.generic_order_listing_fragment.view.*
 
 class GenericOrderHistoryFragment : BaseFragment() {
 
@@ -53,6 +52,12 @@ class GenericOrderHistoryFragment : BaseFragment() {
     }
 
     var pageType : String = "nutrition"
+
+    private val rv: RecyclerView get() = requireView().findViewById(R.id.rv)
+    private val header: View? get() = view?.findViewById(R.id.header)
+
+    /** The view of this fragment's layout with the given id, or null before the view exists. */
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -97,10 +102,10 @@ class GenericOrderHistoryFragment : BaseFragment() {
             })
         }
 
-        header?.backIcon?.setOnClickListener(BackClickListener(this))
+        header?.findViewById<View>(R.id.backIcon)?.setOnClickListener(BackClickListener(this))
 
         rv.layoutManager = SpanLayoutConfigGridLayoutManager(context, provider = SpanConfigProvider(this)).apply {
-            M = true
+            recycleChildrenOnDetach = true
         }
         rv.adapter = adapter
         adapter.setLoadMoreProvider(PaginationListener(this))

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 
 import com.library.zomato.ordering.home.repo.SnippetInteractionProvider
 import com.library.zomato.ordering.views.GenericSpacingDecorationProvider
@@ -36,7 +37,6 @@ import app.events.EventBusImpl
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.shared.recycler.support.helpers.adapters.notifyItemWithPayload
 
-import kotlinx.android.synthetic.main.generic_order_summary_fragment.*
 
 internal class GenericOrderSummaryFragment : BaseFragment() {
 
@@ -77,6 +77,8 @@ internal class GenericOrderSummaryFragment : BaseFragment() {
     }
 
     var overlay: NitroOverlay<NitroOverlayData>? = null
+    private val rv: RecyclerView get() = requireView().findViewById(R.id.rv)
+    private val header: View? get() = view?.findViewById(R.id.header)
 
     // Reloads the page whenever an order listing event is posted
     private val refreshObserver by lazy {

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.zomato.library.nutrition.R
+import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.button.ButtonData
@@ -26,7 +27,6 @@ import app.uikit.TrackingHelper
 import app.snippet.types.DashedUnderlineConfig
 import app.snippet.types.DashedUnderlineSpan
 import app.ui.animation.DataReceiver
-import kotlinx.android.synthetic.main.layout_nutrition_bill_section_item.view.*
 
 class NutritionBillSectionItemView @JvmOverloads constructor(
     context: Context,
@@ -46,6 +46,9 @@ class NutritionBillSectionItemView @JvmOverloads constructor(
     // Last bound item; read by ActionClickListener at click time so clicks report the current
     // data.
     private var addBookingResult: NutritionBillSectionItemData? = null
+    private val title: ZTextView get() = findViewById(R.id.title)
+    private val subtitle: ZTextView get() = findViewById(R.id.subtitle)
+    private val button2: ZButton get() = findViewById(R.id.button2)
 
     interface Interaction {
         fun onAction(actionItemData: ActionItemData?, data: NutritionBillSectionItemData?)

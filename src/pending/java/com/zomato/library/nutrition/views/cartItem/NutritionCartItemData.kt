@@ -1,6 +1,6 @@
 package com.zomato.library.nutrition.views.cartItem
 
-import app.spacing.list.rv.data.helper.ListUtils
+import app.common.ui.layout.spacing.util.ListUtils
 import app.ui.snippet.listener.Identifiable
 import com.zomato.library.nutrition.R
 import com.zomato.ui.lib.data.config.LayoutConfigData

@@ -6,11 +6,11 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import app.ui.animation.DataReceiver
 import com.zomato.library.nutrition.R
+import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.molecules.ZStepper
 import com.zomato.ui.lib.utils.setMarginsInPxDefault
 import com.zomato.ui.lib.utils.setPaddingFromLayoutConfig
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_variant_addition_snippet.view.*
 
 class CustomisationVariantAdditionView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0,
@@ -24,6 +24,11 @@ class CustomisationVariantAdditionView @JvmOverloads constructor(
     // Kept so stepper callbacks report the row last passed to setData. Clicks before any data is
     // bound are ignored.
     var boundData: CustomisationVariantAdditionData? = null
+    private val title: ZTextView get() = findViewById(R.id.title)
+    private val subtitle: ZTextView get() = findViewById(R.id.subtitle)
+    private val subtitle2: ZTextView get() = findViewById(R.id.subtitle2)
+    private val subtitle3: ZTextView get() = findViewById(R.id.subtitle3)
+    private val stepper: ZStepper get() = findViewById(R.id.stepper)
     private val titleDrawableStartMargin by lazy { resources.getDimensionPixelOffset(R.dimen.size20) }
     private val dimen0 by lazy { resources.getDimensionPixelOffset(R.dimen.dimen_0) }
 

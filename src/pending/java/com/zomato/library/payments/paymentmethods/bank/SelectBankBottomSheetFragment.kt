@@ -28,7 +28,7 @@ class SelectBankBottomSheetFragment : BaseBottomSheetProviderFragment() {
         fun setSheetState(fragment:SelectBankBottomSheetFragment, state: Int){
             (fragment.fragmentView.parent as View).let { bottomSheet ->
                 BottomSheetBehavior.from(bottomSheet)?.let {
-                    it.I(state)
+                    it.state = state
                 }
             }
         }

@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
-import app.commons.resources.utils.ResourceUtils
+import app.utils.ResourceUtils
 import app.crystal.map.CrystalMapFragment
 import app.map.DefaultDragListener
 import app.map.DragTouchLayout
 import app.map.listener.ActionItemListener
-import app.ordering.library.common.maps.listener.callbacks.OnMapLoadedListener
+import app.map.listener.MapLoadedListener as OnMapLoadedListener
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystalrevolution.data.MapData
 import com.zomato.ui.android.utils.ViewUtils

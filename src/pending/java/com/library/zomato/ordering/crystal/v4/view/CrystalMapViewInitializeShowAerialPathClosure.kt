@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import app.commons.resources.utils.ResourceUtils
+import app.utils.ResourceUtils
 import app.commons.ui.helpers.ActivityUtils
 import com.google.android.gms.maps.model.Dash
 import com.google.android.gms.maps.model.Gap

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.utils.ResourceHelper
 import app.gallery.data.PhotoRowData
 import app.gallery.selection.adapter.GalleryPhotoItemPresenter
@@ -15,7 +16,6 @@ import com.zomato.library.garsario.photos.photos.model.Photo
 import com.zomato.library.garsario.reviews.writereview.WriteReviewFragment
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
-import kotlinx.android.synthetic.main.gallery_photo_row_layout.view.*
 
 /**
  * The PhotoRow view. A row of photos in the gallery section
@@ -31,6 +31,9 @@ class ZGalleryPhotoRow @JvmOverloads constructor(
     val adapter: UniversalAdapter
 
     private var rowData: PhotoRowData
+    private val photos_recyclerview: RecyclerView get() = findViewById(R.id.photos_recyclerview)
+    private val add_photo_container: View get() = findViewById(R.id.add_photo_container)
+    private val gallery_container: View get() = findViewById(R.id.gallery_container)
     // Read at click time rather than captured, so a listener assigned after construction still
     // receives clicks.
     var interaction: Interaction? = null

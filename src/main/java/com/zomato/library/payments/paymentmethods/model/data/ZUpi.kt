@@ -5,7 +5,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.library.payments.R
 import app.payments.banks.model.BankListener
-import app.base.util.resources.ResourceUtils
+import app.utils.ResourceUtils
 import java.io.Serializable
 
 /**
