@@ -1,6 +1,8 @@
 package com.zomato.mqtt
 
 import app.mqtt.MessageSubscriber
+import app.mqtt.SubscribeRequest
+import app.mqtt.Subscription
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
@@ -80,4 +82,32 @@ class SubscriptionStore {
         return topicsToBeUnsubscribed
     }
 
+    fun containsTopic(topic: String): Boolean = topicQosTimestampMap.containsKey(topic)
+
+    /** The topics the subscriber holds now; empty when it holds none. */
+    fun getSubscribedTopics(subscriber: MessageSubscriber): Set<String> =
+        subscriberTopicsMap[subscriber]?.toSet() ?: emptySet()
+
+    /** The subscribers held for the topic, weakly; empty when nobody holds it. */
+    fun getSubscribers(topic: String): Set<WeakReference<MessageSubscriber>> =
+        topicSubscribersMap[topic]?.toSet() ?: emptySet()
+
+    /**
+     * One subscribe request per live subscriber for all the topics it holds, with the qos and
+     * timestamp stored for each, so that the subscriptions can be made again on a new connection.
+     */
+    fun getSubscriberRequests(): List<SubscribeRequest> =
+        subscriberTopicsMap.mapNotNull { (subscriber, topics) ->
+            val subscriptions = ArrayList<Subscription>()
+            topics.forEach { topic ->
+                topicQosTimestampMap[topic]?.let { subscriptions.add(Subscription(topic, it.first, it.second)) }
+            }
+            if (subscriber != null && subscriptions.isNotEmpty()) SubscribeRequest(subscriptions, subscriber) else null
+        }
+
+    fun clearSubscriptions() {
+        topicQosTimestampMap.clear()
+        topicSubscribersMap.clear()
+        subscriberTopicsMap.clear()
+    }
 }

@@ -2,6 +2,7 @@ package com.zomato.library.mediakit.model
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.library.garsario.model.AlertData
 import com.zomato.ui.lib.data.action.ActionData
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.snippets.RatingSnippetItemData

@@ -449,26 +449,22 @@ public class ZCard implements Serializable, BankListener {
         this.mStorageState = value;
     }
 
-    @Override
     public String getPopUpTitle() {
         // Empty when no popup data or title is present, so the dialog title can be left blank.
         return popupData != null && !TextUtils.isEmpty(popupData.getTitle()) ? popupData.getTitle() : "";
     }
 
-    @Override
     public String getDialogText() {
         // A newline is appended only when a message exists, so text that follows starts on its own
         // line.
         return popupData != null && !TextUtils.isEmpty(popupData.getMessage()) ? popupData.getMessage() + "\n" : "";
     }
 
-    @Override
     public String getPositivePopupText() {
         // Falls back to the localized "ok" string when the server sends no continue label.
         return popupData != null && !TextUtils.isEmpty(popupData.getContinueTitle()) ? popupData.getContinueTitle() : ResourceHelper.getString(R.string.ok);
     }
 
-    @Override
     public String getNegativePopupText() {
         // Falls back to the localized "cancel" string when the server sends no close label.
         return popupData != null && !TextUtils.isEmpty(popupData.getCloseTitle()) ? popupData.getCloseTitle() : ResourceHelper.getString(R.string.cancel);
