@@ -2,6 +2,8 @@ package payments.zomato.paymentkit.velsaren.dto.model
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import app.payments.banks.model.BankListener
+import com.zomato.library.payments.paymentmethods.model.data.PaymentMethodType
 
 import java.io.Serializable
 
@@ -18,4 +20,7 @@ data class ZUPICollect(
         @SerializedName("description_color") @Expose val descriptionColor: String? = null,
         @SerializedName("status") @Expose var status: Int = 0,
         @SerializedName("img_url") @Expose var imageUrl: String? = null
-) : Serializable
+) : Serializable, BankListener {
+    override val methodType: PaymentMethodType
+        get() = PaymentMethodType.UPI_COLLECT
+}
