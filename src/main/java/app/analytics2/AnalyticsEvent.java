@@ -124,6 +124,16 @@ public class AnalyticsEvent {
             return this;
         }
 
+        public AnalyticsEventBuilder setVariable4(String variable4) {
+            this.variable4 = variable4;
+            return this;
+        }
+
+        public AnalyticsEventBuilder setVariable5(String variable5) {
+            this.variable5 = variable5;
+            return this;
+        }
+
         public AnalyticsEventBuilder setVariable6(String variable6) {
             this.variable6 = variable6;
             return this;

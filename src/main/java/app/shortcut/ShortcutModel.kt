@@ -66,10 +66,11 @@ data class ShortcutModel(
             private var id: String = ""
             private var iconUrl: String = ""
             /**
-             * iconUrl and iconResourceId have no setters, so built models always carry their
-             * defaults.
+             * iconUrl has no setter, so built models carry its default; callers set
+             * iconResourceId directly.
              */
-            private var iconResourceId: Int = -1
+            @JvmField
+            var iconResourceId: Int = -1
             private var label: String = ""
             private var longLabel: String = ""
             private var deeplink: String = ""

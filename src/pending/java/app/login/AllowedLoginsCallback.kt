@@ -71,7 +71,7 @@ class AllowedLoginsCallback(private val callback: LoginRepository.AllowedLoginsL
                                     response1.pageConfig!![i].pageConfigItemData as CrystalPageConfigItem
                                 if (crystalPageConfigItem.isCrystalV2 != null) {
                                     Prefs.putBoolean(
-                                        "is_v2_flow", crystalPageConfigItem.isCrystalV2
+                                        "is_v2_flow", crystalPageConfigItem.isCrystalV2!!
                                     )
                                 }
                             }

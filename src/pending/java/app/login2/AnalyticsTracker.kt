@@ -1,8 +1,8 @@
 package app.login2
 
-import app.login.core.LoginEventTracker
+import login.core.LoginComponents
 
 /**
- * Overrides nothing, so every member comes from LoginEventTracker itself.
+ * The login kit's tracker (LoginComponents.loginTracker); it adds no members of its own.
  */
-object AnalyticsTracker : LoginEventTracker
+object AnalyticsTracker : LoginComponents.LoginTracker

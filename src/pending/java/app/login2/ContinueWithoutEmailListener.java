@@ -23,13 +23,13 @@ public class ContinueWithoutEmailListener implements ZCustomDialog.ButtonListene
     public void onNegativeClicked(ZCustomDialog dialog) {
         AnalyticsEvent.AnalyticsEventBuilder eventBuilder = AnalyticsEvent.builder();
         eventBuilder.eventName = "continue_without_email_popup_impression";
-        eventBuilder.var1 = "app_login";
-        eventBuilder.var2 = "";
+        eventBuilder.variable1 = "app_login";
+        eventBuilder.variable2 = "";
         // var3 "no" marks the negative button; the positive path sends "yes".
-        eventBuilder.var3 = "no";
-        eventBuilder.var4 = "";
-        eventBuilder.var5 = "";
-        eventBuilder.var6 = "";
+        eventBuilder.variable3 = "no";
+        eventBuilder.variable4 = "";
+        eventBuilder.variable5 = "";
+        eventBuilder.variable6 = "";
         eventBuilder.send();
 
         if (dialog != null) {
@@ -45,12 +45,12 @@ public class ContinueWithoutEmailListener implements ZCustomDialog.ButtonListene
     public void onPositiveClicked(ZCustomDialog dialog) {
         AnalyticsEvent.AnalyticsEventBuilder eventBuilder = AnalyticsEvent.builder();
         eventBuilder.eventName = "continue_without_email_popup_impression";
-        eventBuilder.var1 = "app_login";
-        eventBuilder.var2 = "";
-        eventBuilder.var3 = "yes";
-        eventBuilder.var4 = "";
-        eventBuilder.var5 = "";
-        eventBuilder.var6 = "";
+        eventBuilder.variable1 = "app_login";
+        eventBuilder.variable2 = "";
+        eventBuilder.variable3 = "yes";
+        eventBuilder.variable4 = "";
+        eventBuilder.variable5 = "";
+        eventBuilder.variable6 = "";
         eventBuilder.send();
 
         // The positive button only closes the dialog and leaves the user on the current screen.

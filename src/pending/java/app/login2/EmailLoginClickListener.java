@@ -12,7 +12,7 @@ import com.zomato.ui.lib.atom.ZButton;
 import app.login.LoginCallback;
 import app.login.model.ApiResponse2;
 import app.spans.RichTextFormatter;
-import app.tracking.TrackingEvent;
+import app.analytics2.AnalyticsEvent;
 import app.utils.KeyboardHelper;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;
@@ -29,14 +29,14 @@ public class EmailLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        TrackingEvent.Builder builder = TrackingEvent.newBuilder();
+        AnalyticsEvent.AnalyticsEventBuilder builder = AnalyticsEvent.builder();
         builder.eventName = "link_account_user_selection";
-        builder.var1 = "app_login";
-        builder.var2 = "";
-        builder.var3 = "email";
-        builder.var4 = "";
-        builder.var5 = "";
-        builder.var6 = "";
+        builder.variable1 = "app_login";
+        builder.variable2 = "";
+        builder.variable3 = "email";
+        builder.variable4 = "";
+        builder.variable5 = "";
+        builder.variable6 = "";
         builder.send();
         // Show the progress.
         activity.showProgress(ResourceHelper.getString(2131823816));
@@ -108,14 +108,14 @@ public class EmailLoginClickListener implements View.OnClickListener {
                 KeyboardHelper.toggleKeyboard(activity);
 
                 activity.getEventTracker().trackView(activity.deeplinkViews.container, activity.screenHeight);
-                TrackingEvent.Builder impression = TrackingEvent.newBuilder();
+                AnalyticsEvent.AnalyticsEventBuilder impression = AnalyticsEvent.builder();
                 impression.eventName = "email_otp_verification_impression";
-                impression.var1 = "app_login";
-                impression.var2 = "";
-                impression.var3 = "";
-                impression.var4 = "";
-                impression.var5 = "";
-                impression.var6 = "";
+                impression.variable1 = "app_login";
+                impression.variable2 = "";
+                impression.variable3 = "";
+                impression.variable4 = "";
+                impression.variable5 = "";
+                impression.variable6 = "";
                 impression.send();
             }
 

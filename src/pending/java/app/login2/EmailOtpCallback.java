@@ -3,7 +3,7 @@ package app.login2;
 import android.text.TextUtils;
 
 import app.config.token.NetworkUtils;
-import app.login.listeners.LoginCallback;
+import app.login.LoginRepository.LoginCallback;
 import app.login.model.ApiResponse2;
 import app.utils.ResourceHelper;
 import com.application.zomato.R;
@@ -50,6 +50,15 @@ public class EmailOtpCallback implements LoginCallback {
         activity.pendingLogin.email = email;
         activity.dismissProgress();
         activity.showEmailOtpPage();
+    }
+
+    /**
+     * A token here means the login itself went through (the OAuth flow answers the code with
+     * it): it is saved and the login finishes, as for any login token.
+     */
+    @Override
+    public void onSuccess(String token) {
+        new LoginAuthCallback(activity).onSuccess(token);
     }
 
     @Override

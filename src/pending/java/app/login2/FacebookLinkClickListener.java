@@ -7,7 +7,7 @@ import com.zomato.loginkit.model.LoginOTPVerificationResponse;
 
 import app.login.FacebookLoginHelper;
 import login.callbacks.OtpLoginCallback;
-import app.tracking.TrackingEvent;
+import app.analytics2.AnalyticsEvent;
 import app.utils.Prefs;
 
 public class FacebookLinkClickListener implements View.OnClickListener {
@@ -23,14 +23,14 @@ public class FacebookLinkClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    TrackingEvent.Builder builder = TrackingEvent.newBuilder();
+    AnalyticsEvent.AnalyticsEventBuilder builder = AnalyticsEvent.builder();
     builder.eventName = "link_account_user_selection";
-    builder.var1 = "app_login";
-    builder.var2 = "";
-    builder.var3 = "facebook";
-    builder.var4 = "";
-    builder.var5 = "";
-    builder.var6 = "";
+    builder.variable1 = "app_login";
+    builder.variable2 = "";
+    builder.variable3 = "facebook";
+    builder.variable4 = "";
+    builder.variable5 = "";
+    builder.variable6 = "";
     builder.send();
     String identifierHash = response.getIdentifierHash();
     // The OAuth preference defaults to false, so the plain login callback is used unless it is

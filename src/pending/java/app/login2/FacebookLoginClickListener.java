@@ -25,7 +25,7 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
         if (!activity.phoneHintShown) {
             AnalyticsEvent.AnalyticsEventBuilder eventBuilder = AnalyticsEvent.builder();
             eventBuilder.eventName = "LoginStart";
-            eventBuilder.var1 = "Facebook";
+            eventBuilder.variable1 = "Facebook";
             // LoginStart is sent before the login flow begins.
             AnalyticsTracker.track(eventBuilder.build(), "");
             // The oauth_enabled pref picks the result route: the login handler when true, the

@@ -21,14 +21,14 @@ public class LinkAccountClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AnalyticsEvent.Builder event = AnalyticsEvent.builder();
+        AnalyticsEvent.AnalyticsEventBuilder event = AnalyticsEvent.builder();
         event.eventName = "link_account_user_selection";
-        event.var1 = "app_login";
-        event.var2 = "";
-        event.var3 = "create_account";
-        event.var4 = "";
-        event.var5 = "";
-        event.var6 = "";
+        event.variable1 = "app_login";
+        event.variable2 = "";
+        event.variable3 = "create_account";
+        event.variable4 = "";
+        event.variable5 = "";
+        event.variable6 = "";
         event.send();
 
         final ZCustomDialog.Builder builder = new ZCustomDialog.Builder(activity);
@@ -41,14 +41,14 @@ public class LinkAccountClickListener implements View.OnClickListener {
 
             @Override
             public void onNegativeClicked(ZCustomDialog dialog) {
-                AnalyticsEvent.Builder event = AnalyticsEvent.builder();
+                AnalyticsEvent.AnalyticsEventBuilder event = AnalyticsEvent.builder();
                 event.eventName = "link_create_account_popup_tapped";
-                event.var1 = "app_login";
-                event.var2 = "";
-                event.var3 = "no";
-                event.var4 = "";
-                event.var5 = "";
-                event.var6 = "";
+                event.variable1 = "app_login";
+                event.variable2 = "";
+                event.variable3 = "no";
+                event.variable4 = "";
+                event.variable5 = "";
+                event.variable6 = "";
                 event.send();
 
                 if (dialog != null) {
@@ -58,14 +58,14 @@ public class LinkAccountClickListener implements View.OnClickListener {
 
             @Override
             public void onPositiveClicked(ZCustomDialog dialog) {
-                AnalyticsEvent.Builder event = AnalyticsEvent.builder();
+                AnalyticsEvent.AnalyticsEventBuilder event = AnalyticsEvent.builder();
                 event.eventName = "link_create_account_popup_tapped";
-                event.var1 = "app_login";
-                event.var2 = "";
-                event.var3 = "yes";
-                event.var4 = "";
-                event.var5 = "";
-                event.var6 = "";
+                event.variable1 = "app_login";
+                event.variable2 = "";
+                event.variable3 = "yes";
+                event.variable4 = "";
+                event.variable5 = "";
+                event.variable6 = "";
                 event.send();
 
                 // Links with the form currently held by the activity before the dialog closes and

@@ -12,7 +12,7 @@ import com.application.zomato.login.ZomatoActivity;
 /**
  * Login callback that stores the token on success and shows an error message on failure.
  */
-public class LoginAuthCallback implements LoginRepository.LoginCallback {
+public class LoginAuthCallback implements LoginRepository.LoginTokenCallback {
 
     public final ZomatoActivity activity;
 

@@ -21,8 +21,8 @@ import androidx.work.WorkManager;
 import app.zalvorix.ZalvoRixManager;
 import app.analytics.AnalyticsTracker;
 import app.analytics2.AnalyticsEvent;
-import app.base.events.EventBus;
-import app.base.events.UserLoginListener;
+import app.feedback.api.LoginListenerRegistry;
+import app.feedback.api.UserLoginListener;
 import app.cache2.SettingsInitializer;
 import app.notifications.config.NotificationConfig;
 import app.notifications.tracking.DeviceRegistrationTracker;
@@ -71,9 +71,9 @@ public class LoginHelper {
     public void trackEventWithDetails(String eventName, String var1, String var2, String var3) {
         AnalyticsEvent.AnalyticsEventBuilder eventBuilder = AnalyticsEvent.builder();
         eventBuilder.eventName = eventName;
-        eventBuilder.var1 = var1;
-        eventBuilder.var2 = var2;
-        eventBuilder.var3 = var3;
+        eventBuilder.variable1 = var1;
+        eventBuilder.variable2 = var2;
+        eventBuilder.variable3 = var3;
         AnalyticsTracker.track(eventBuilder.build(), "");
     }
 
@@ -120,13 +120,13 @@ public class LoginHelper {
             // REPLACE means a new login discards any pending registration job.
             WorkManager.getInstance().enqueueUniqueWork(AddDeviceWorker.UNIQUE_WORK_NAME, ExistingWorkPolicy.REPLACE, workRequest);
         }
-        for (UserLoginListener listener : EventBus.instance.getLoginListeners().listeners) {
+        for (UserLoginListener listener : LoginListenerRegistry.holder.getInstance().listeners) {
             listener.userHasLoggedIn();
         }
-        ZalvoRixManager zalvoRixManager = ZalvoRixManager.instance;
+        ZalvoRixManager zalvoRixManager = ZalvoRixManager.sInstance;
         // The aero bar is refreshed only when it already has items.
-        if (!CollectionUtils.isEmpty(zalvoRixManager.zalvoRixItems)) {
-            zalvoRixManager.refreshAfterLoginLogout();
+        if (!CollectionUtils.isNullOrEmpty(zalvoRixManager.getAeroBars())) {
+            zalvoRixManager.refresh();
         }
         // The activity may already be collected; then no navigation happens.
         Activity a = activityRef.get();

@@ -42,7 +42,7 @@ public class LoginViews {
      * Views of one form section; ids are looked up inside the section root, so duplicates across
      * sections do not clash.
      */
-    public class FormViews {
+    public static class FormViews {
         public View root;
         public ZTextView titleText;
         public ZTextView subtitleText;
@@ -70,7 +70,7 @@ public class LoginViews {
     /**
      * Views of the action section.
      */
-    public class ActionViews {
+    public static class ActionViews {
         public View root;
         public ZTextView headingText;
         public ZTextView secondaryText;
@@ -94,7 +94,7 @@ public class LoginViews {
     /**
      * Views of the OTP section.
      */
-    public class OtpViews {
+    public static class OtpViews {
         public View root;
         public ZTextView headingText;
         public ZTextView emailText;

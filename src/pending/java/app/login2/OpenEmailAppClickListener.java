@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.base.utils.ActivityUtils;
 import app.utils.ResourceHelper;
 import com.application.zomato.R;
 import com.application.zomato.login.ZomatoActivity;
@@ -36,7 +35,7 @@ public class OpenEmailAppClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             ZCrashLogger.logException(e);
             // Shows a toast instead of trying the fallback when isAppAvailable returns false.
-            if (!ActivityUtils.isAppAvailable(currentActivity)) {
+            if (!isMailAppAvailable(currentActivity)) {
                 android.widget.Toast.makeText(currentActivity, ResourceHelper.getString(R.string.auth_email_no_app), android.widget.Toast.LENGTH_SHORT).show();
             }
             else{
@@ -46,7 +45,7 @@ public class OpenEmailAppClickListener implements View.OnClickListener {
                     currentActivity.startActivity(emailIntent);
                 }catch (ActivityNotFoundException ex){
                     ZCrashLogger.logException(ex);
-                    if (!ActivityUtils.isAppAvailable(currentActivity)) {
+                    if (!isMailAppAvailable(currentActivity)) {
                         android.widget.Toast.makeText(currentActivity, ResourceHelper.getString(R.string.auth_email_no_app), android.widget.Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -54,6 +53,11 @@ public class OpenEmailAppClickListener implements View.OnClickListener {
         }
 
         // Tracked whether or not an app was opened.
-        activity.getEventTracker().trackEventWithDetails("OpenEmailAppTapped", "email", activity.phoneNumber, "");
+        activity.getEventTracker().trackEventWithDetails("OpenEmailAppTapped", "email", activity.phoneNumberContent, "");
+    }
+
+    /** Whether some app on the device can take a mail (opens a mailto: link). */
+    private static boolean isMailAppAvailable(Activity activity) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:")).resolveActivity(activity.getPackageManager()) != null;
     }
 }

@@ -3,6 +3,7 @@ package app.login2;
 import android.view.View;
 
 import com.application.zomato.login.ZomatoActivity;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
 import com.google.android.gms.auth.api.credentials.HintRequest;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -25,22 +26,21 @@ public final class PhoneHintFocusListener implements View.OnFocusChangeListener 
         if (hasFocus) {
             // Once a hint is pending, the picker is not requested again, but the field tap is
             // still logged.
-            if (!activity.phoneHintPending) {
+            if (!activity.phoneHintShown) {
                 try {
                     activity.phoneHintShown = true;
                     HintRequest request;
                     HintRequest.Builder builder = new HintRequest.Builder();
                     CredentialPickerConfig.Builder pickerBuilder = new CredentialPickerConfig.Builder();
-                    pickerBuilder.a = true;
+                    pickerBuilder.setShowAddAccountButton(true);
                     builder.setHintPickerConfig(pickerBuilder.build());
-                    builder.b = true;
-                    builder.a = false;
+                    builder.setPhoneNumberIdentifierSupported(true);
+                    builder.setEmailAddressIdentifierSupported(false);
                     request = builder.build();
-                    f.j.b.f.b.a.e.a credentialsApi = f.j.b.f.b.a.a.g;
                     GoogleApiClient client = activity.googleApiClient;
                     // The picked number comes back in onActivityResult with request code 22.
-                    activity.startIntentSenderForResult(((f.j.b.f.h.d.e) credentialsApi)
-                            .a(client, request).getIntentSender(), 22, null, 0, 0, 0);
+                    activity.startIntentSenderForResult(Auth.CredentialsApi
+                            .getHintPickerIntent(client, request).getIntentSender(), 22, null, 0, 0, 0);
                     activity.getEventTracker().trackEventWithDetails("PhonePopOpened", "app_login", "", "");
                 } catch (Exception e) {
                     phoneHolder.mobileInput.getzEditTextFinalViewHolder().editText.setShowSoftInputOnFocus(true);

@@ -7,7 +7,7 @@ import com.application.zomato.login.ZomatoActivity;
 import com.zomato.ui.lib.atom.ZButton;
 
 import app.config.token.NetworkUtils;
-import app.login.LoginCallback;
+import app.login.LoginRepository.LoginCallback;
 import app.login.model.ApiResponse2;
 import app.spans.RichTextFormatter;
 import app.utils.ResourceHelper;
@@ -86,6 +86,15 @@ public class ResendOtpCallback implements LoginCallback {
                 "",
                 ""
         );
+    }
+
+    /**
+     * A token here means the login itself went through (the OAuth flow answers the code with
+     * it): it is saved and the login finishes, as for any login token.
+     */
+    @Override
+    public void onSuccess(String token) {
+        new LoginAuthCallback(activity).onSuccess(token);
     }
 
     @Override

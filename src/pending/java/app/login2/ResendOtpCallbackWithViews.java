@@ -10,7 +10,7 @@ import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.utils.ViewUtilsKt;
 
 import app.config.token.NetworkUtils;
-import app.login.LoginCallback;
+import app.login.LoginRepository.LoginCallback;
 import app.login.model.ApiResponse2;
 import app.spans.RichTextFormatter;
 import app.utils.ResourceHelper;
@@ -47,7 +47,7 @@ public class ResendOtpCallbackWithViews implements LoginCallback {
         activity.showError(errorMessage);
         activity.dismissProgress();
 
-        activity.getEventTracker().trackEvent(
+        activity.getEventTracker().trackEventWithDetails(
                 "ResendOtpFail",
                 "Email",
                 errorTitle,
@@ -104,6 +104,15 @@ public class ResendOtpCallbackWithViews implements LoginCallback {
                 "",
                 ""
         );
+    }
+
+    /**
+     * A token here means the login itself went through (the OAuth flow answers the code with
+     * it): it is saved and the login finishes, as for any login token.
+     */
+    @Override
+    public void onSuccess(String token) {
+        new LoginAuthCallback(activity).onSuccess(token);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.login2
 
-import app.login.api.LoginCallback
+import app.login.api.MigrationCallback
 import app.utils.Prefs
 import com.zomato.loginkit.model.OauthToken
 
-class SessionListener : LoginCallback {
+class SessionListener : MigrationCallback {
     override fun onStart() {
     }
 
@@ -29,7 +29,7 @@ class SessionListener : LoginCallback {
         AuthGate.inFlight.set(false)
     }
 
-    override fun onLoginFailure(errorCode: String?, errorMessage: String?) {
+    override fun onError(statusMessage: String?, errorCode: String?) {
         AuthGate.inFlight.set(false)
     }
 }

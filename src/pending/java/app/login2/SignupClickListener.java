@@ -18,6 +18,6 @@ public class SignupClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.onSignUpSubmit();
-        LoginAnalytics.instance.logLoginThroughMailCtaTapped("signup_page");
+        LoginAnalytics.INSTANCE.logLoginThroughMailCtaTapped("signup_page");
     }
 }

@@ -20,14 +20,14 @@ public class TelveRiaClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AnalyticsEvent.Builder event = AnalyticsEvent.builder();
+        AnalyticsEvent.AnalyticsEventBuilder event = AnalyticsEvent.builder();
         event.eventName = "country_selector_tapped";
-        event.var1 = "app_login";
-        event.var2 = "";
-        event.var3 = "";
-        event.var4 = "";
-        event.var5 = "";
-        event.var6 = "";
+        event.variable1 = "app_login";
+        event.variable2 = "";
+        event.variable3 = "";
+        event.variable4 = "";
+        event.variable5 = "";
+        event.variable6 = "";
         event.send();
 
         // The chosen country comes back in the activity's onActivityResult under request code

@@ -3,6 +3,7 @@ package app.notifications
 import android.annotation.SuppressLint
 import android.content.Context
 import notification.channel.ChannelManager
+import notification.dispatch.NotificationDispatcher
 import com.zomato.notifications.NotificationsKitNotificationControllerClosure2
 
 class NotificationsController private constructor(
@@ -33,7 +34,7 @@ class NotificationsController private constructor(
     val context: Context
 
     @JvmField
-    val tracker: NotificationTracker?
+    val tracker: NotificationTracker
 
     @JvmField
     val config: ChannelManager
@@ -41,7 +42,7 @@ class NotificationsController private constructor(
     /**
      * Built on first access, never during construction.
      */
-    val notificationController by lazy(NotificationsKitNotificationControllerClosure2(this))
+    val notificationController: Lazy<NotificationDispatcher> = lazy(NotificationsKitNotificationControllerClosure2(this))
 
     init {
         this.context = context

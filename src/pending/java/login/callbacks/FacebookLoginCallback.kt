@@ -10,7 +10,7 @@ import app.login.LoginCallback
 import app.login.LoginDetailsStrictCallback
 import app.login.LoginRepository
 import app.login.api.ActionHandler
-import app.login.api.FacebookLoginAction
+import app.login.api.LoginAction.FacebookLoginAction
 import app.login.model.FailureData
 import login.core.util.StringResources
 import app.json.VersionMapProvider
@@ -47,7 +47,7 @@ class FacebookLoginCallback<T : LoginOTPVerificationResponse>
         )
     }
 
-    override fun onEmailRequired(permissionName: String) {
+    override fun onEmailRequired(permissionName: String?) {
         activityRef.get()?.onLoginFailed(
             LoginSource.FACEBOOK, FailureData(
                 FailureReason.EMAIL_PERMISSION_DENIED,
@@ -71,11 +71,11 @@ class FacebookLoginCallback<T : LoginOTPVerificationResponse>
             val callback = LoginSourceCallback<T>(LoginSource.FACEBOOK, activityRef.get())
             callback.onStart()
             service.authWithFacebook(
-                facebookAuthData.token,
-                facebookAuthData.permissions,
+                facebookAuthData.fbToken,
+                facebookAuthData.fbPermissions,
                 VersionMapProvider.getVersionMap()
             )
-                .U(LoginDetailsStrictCallback(this, callback))
+                .enqueue(LoginDetailsStrictCallback(this, callback))
         }
     }
 
@@ -83,7 +83,7 @@ class FacebookLoginCallback<T : LoginOTPVerificationResponse>
      * Facebook login failed for the given reason
      * @param failureReason reason of the failure
      */
-    override fun onLoginFailure(failureReason: FailureReason) {
+    override fun onFailure(failureReason: FailureReason) {
         activityRef.get()?.onLoginFailed(
             LoginSource.FACEBOOK,
             FailureData(failureReason, null, defaultErrorMessage, null)
@@ -101,5 +101,5 @@ class FacebookLoginCallback<T : LoginOTPVerificationResponse>
      * Left empty; the start is reported through LoginSourceCallback.onStart when the request
      * begins.
      */
-    override fun onLoginStart() {}
+    override fun onStart() {}
 }

@@ -11,7 +11,7 @@ import app.login.GoogleLoginHelper
 import app.login.LoginDetailsCallbackWithExtras
 import app.login.LoginRepository
 import app.login.api.ActionHandler
-import app.login.api.GoogleLoginAction
+import app.login.api.LoginAction.GoogleLoginAction
 import app.login.model.FailureData
 import login.core.util.StringResources
 import app.json.VersionMapProvider
@@ -48,7 +48,7 @@ class GoogleLoginCallback<T : LoginOTPVerificationResponse>
                 googleAuthData.idToken,
                 googleAuthData.hasPermissions,
                 VersionMapProvider.getVersionMap()
-            ).U(
+            ).enqueue(
                 LoginDetailsCallbackWithExtras(
                     this,
                     callback,

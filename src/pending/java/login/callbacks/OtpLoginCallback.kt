@@ -15,8 +15,8 @@ import app.login.LoginCallback
 import app.login.LoginRepository
 import app.login.LoginRepository.LoginDetailsListener
 import app.login.api.ActionHandler
-import app.login.api.FacebookVerifyAction
-import app.login.api.GoogleVerifyAction
+import app.login.api.LoginAction.FacebookVerifyAction
+import app.login.api.LoginAction.GoogleVerifyAction
 import app.login.model.FailureData
 import login.core.util.StringResources
 import java.lang.ref.WeakReference
@@ -59,7 +59,7 @@ class OtpLoginCallback<T : LoginOTPVerificationResponse> (
         )
     }
 
-    override fun onEmailRequired(permissionName: String) {
+    override fun onEmailRequired(permissionName: String?) {
         // Reported as FACEBOOK, not OTP, unlike the other failures in this class.
         activityRef.get()?.onLoginFailed(
             LoginSource.FACEBOOK, FailureData(
@@ -71,7 +71,7 @@ class OtpLoginCallback<T : LoginOTPVerificationResponse> (
         )
     }
 
-    override fun onLoginFailure(failureReason: FailureReason) {
+    override fun onFailure(failureReason: FailureReason) {
         activityRef.get()?.onLoginFailed(
             LoginSource.OTP,
             FailureData(failureReason, null, defaultErrorMessage, null)
@@ -148,5 +148,5 @@ class OtpLoginCallback<T : LoginOTPVerificationResponse> (
         activityRef.get()?.onLoginSucceeded(LoginSource.OTP, loginDetails)
     }
 
-    override fun onLoginStart() {}
+    fun onLoginStart() {}
 }

@@ -20,9 +20,9 @@ import login.core.auth.SendLoginMailCallback
 import login.callbacks.LoginSourceCallback
 import app.login.api.ActionHandler
 import app.login.api.LoginHelper
-import app.login.api.EmailOtpAction
-import app.login.api.EmailVerifySendOtpAction
-import app.login.api.LoginDataAction
+import app.login.api.LoginAction.EmailOtpAction
+import app.login.api.LoginAction.EmailVerifySendOtpAction
+import app.login.api.LoginAction.LoginDataAction
 import app.login.model.FailureData
 import app.login.model.OtpData
 import app.json.VersionMapProvider
@@ -56,7 +56,7 @@ abstract class BaseLoginActivity<T : LoginOTPVerificationResponse> : j() {
             // onStart runs before the request is enqueued, so the subclass sees the start before
             // any result can arrive.
             callback.onStart()
-            service.authenticate(loginData.email, loginData.otp, VersionMapProvider.getVersionMap())
+            service.authenticate(loginData.email, loginData.password, VersionMapProvider.getVersionMap())
                 .enqueue(LoginDetailsCallbackLegacy(this, callback))
         }
     }
@@ -73,7 +73,7 @@ abstract class BaseLoginActivity<T : LoginOTPVerificationResponse> : j() {
         else getPresenter()?.apply {
             callback.onStart()
             service.requestAuthToken(otpData.email, VersionMapProvider.getVersionMap())
-                .U(AuthTokenCallback(callback))
+                .enqueue(AuthTokenCallback(callback))
         }
     }
 
@@ -88,7 +88,7 @@ abstract class BaseLoginActivity<T : LoginOTPVerificationResponse> : j() {
         else getPresenter()?.apply {
             callback?.onStart()
             service.sendLoginMail(hash, VersionMapProvider.getVersionMap())
-                .U(SendLoginMailCallback(callback))
+                .enqueue(SendLoginMailCallback(callback))
         }
     }
 
@@ -125,7 +125,7 @@ abstract class BaseLoginActivity<T : LoginOTPVerificationResponse> : j() {
         // Request code of the Google sign-in intent
         if (requestCode == 36865) {
             // With no Google helper set, the result is dropped and no listener is told.
-            googleSignInHelper?.let { helper ->
+            googleSignInHelper?.also { helper ->
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     val task = GoogleSignIn.getSignedInAccountFromIntent(data)
                     try {
@@ -135,8 +135,8 @@ abstract class BaseLoginActivity<T : LoginOTPVerificationResponse> : j() {
                         account?.let {
                             // A null account and a null token are reported as separate failure
                             // reasons.
-                            it.d?.let { idToken ->
-                                helper.listener?.onSuccess(GoogleCredentials(idToken, it.e, false))
+                            it.idToken?.let { idToken ->
+                                helper.listener?.onSuccess(GoogleCredentials(idToken, it.displayName, false))
                             } ?: helper.listener?.onFailure(FailureReason.FAILURE_ID_TOKEN_NULL, null)
                         } ?: helper.listener?.onFailure(FailureReason.FAILURE_ACCOUNT_NULL, null)
                     } catch (e: ApiException) {

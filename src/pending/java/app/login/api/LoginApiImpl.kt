@@ -29,7 +29,7 @@ internal class LoginApiImpl<T : LoginOTPVerificationResponse>(private val servic
 
   override suspend fun verifyOtp(phone: String, otp: String, hash: String): Response<T> {
     // The OTP is sent as the token field; the action string picks the server step.
-    return service.loginWithPhoneOtp(token = otp, phone = phone, hash = hash, action = "verify", sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).sessionId)
+    return service.loginWithPhoneOtp(token = otp, phone = phone, hash = hash, action = "verify", sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge())
   }
 
   override suspend fun getConfig(): Response<BaseResponse2> {
@@ -40,7 +40,7 @@ internal class LoginApiImpl<T : LoginOTPVerificationResponse>(private val servic
   override suspend fun loginWithGoogle(googleAuthData: GoogleCredentials): Response<RedirectResponse2> {
     return service.loginWithGoogle(
       idToken = googleAuthData.idToken,
-      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).sessionId,
+      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(),
       hasPermissions = googleAuthData.hasPermissions,
       action = "social"
     )
@@ -51,7 +51,7 @@ internal class LoginApiImpl<T : LoginOTPVerificationResponse>(private val servic
     return service.verifyEmailOtp(
       email = loginData.email,
       password = loginData.password,
-      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).sessionId,
+      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(),
       action = "verify"
     )
   }
@@ -68,7 +68,7 @@ internal class LoginApiImpl<T : LoginOTPVerificationResponse>(private val servic
     return service.loginEmailWithDetails(
       email = signUpData.email,
       name = signUpData.name,
-      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).sessionId,
+      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(),
       action = "signup"
     )
   }
@@ -78,20 +78,20 @@ internal class LoginApiImpl<T : LoginOTPVerificationResponse>(private val servic
       token = createUserRequest.hash,
       name = createUserRequest.name,
       email = createUserRequest.email,
-      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).sessionId,
+      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(),
       action = "create_user"
     )
   }
 
   override suspend fun refreshToken(): Response<RedirectResponse2> {
-    return service.migrateLogin(sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).sessionId)
+    return service.migrateLogin(sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge())
   }
 
   override suspend fun initiateLogin(sendOtpRequest: SendOtpRequest): Response<OtpStatusResponse> {
     return service.requestPhoneLogin(
       phone = sendOtpRequest.phone,
       countryId = sendOtpRequest.countryId,
-      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).sessionId,
+      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(),
       action = "initiate",
       verificationType = sendOtpRequest.verificationType ?: "",
       packageName = sendOtpRequest.packageName
@@ -111,26 +111,26 @@ internal class LoginApiImpl<T : LoginOTPVerificationResponse>(private val servic
   override suspend fun loginWithFacebook(facebookAuthData: FacebookCredentials): Response<RedirectResponse2> {
     return service.loginWithFacebook(
       token = facebookAuthData.token,
-      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).sessionId,
+      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(),
       "social"
     )
   }
 
   override suspend fun sendLoginLink(hash: String): Response<ApiResponse2> {
     // Positional order is hash, session id, action.
-    return service.loginWithPhoneHash(hash,(LoginComponents.oauthNetworkUtil as LoginSession).sessionId,"send_login_link")
+    return service.loginWithPhoneHash(hash,(LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(),"send_login_link")
   }
 
   override suspend fun initiateOtp(otpData: OtpData): Response<ApiResponse2> {
     return service.loginWithEmail(
       email = otpData.email,
-      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).sessionId,
+      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(),
       action = "initiate"
     )
   }
 
   override suspend fun verifyOtpLink(hash: String, token: String): Response<LoginOTPVerificationResponse> {
-    return service.verifyPhoneOtp(hash = hash, token = token, sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).sessionId,action = "verify_otp_link")
+    return service.verifyPhoneOtp(hash = hash, token = token, sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(),action = "verify_otp_link")
   }
 
   override suspend fun fetchUserDetails(profileUrl: String): Response<RedirectResponse2> {
@@ -146,7 +146,7 @@ internal class LoginApiImpl<T : LoginOTPVerificationResponse>(private val servic
       hash = hash,
       googleToken = googleAuthData?.idToken?:"",
       facebookToken = facebookAuthData?.token?:"",
-      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).sessionId,
+      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(),
       hasPermissions = googleAuthData?.hasPermissions?:false,
       action = "link"
     )

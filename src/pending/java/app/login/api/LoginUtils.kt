@@ -1,7 +1,7 @@
 package app.login.api
 
 import login.core.LoginComponents
-import app.login.utils.StringHelper
+import login.core.util.StringResources
 import app.login2.LoginSession
 import com.zomato.loginkit.R
 import com.zomato.loginkit.model.LoginDetails
@@ -14,14 +14,14 @@ object LoginUtils {
   /**
    * Read once when the object is first used; a later locale change does not update it.
    */
-  var defaultErrorMessage: String = StringHelper.getString(R.string.something_went_wrong_generic)
+  var defaultErrorMessage: String = StringResources.get(R.string.something_went_wrong_generic)
   /**
    * Returns the "message" field of a JSON error body, or the generic text if the body is absent,
    * not JSON, or has no such field. The body is consumed, so a second call yields the generic
    * text.
    */
   fun <T> Response<T>.extractErrorMessage(): String {
-    var errorMessage = StringHelper.getString(R.string.something_went_wrong_generic)
+    var errorMessage = StringResources.get(R.string.something_went_wrong_generic)
     try {
       val messageString = this.errorBody()?.string()
       if (messageString != null) {
@@ -77,7 +77,7 @@ object LoginUtils {
    * Returns true and clears the session only when the session id is empty.
    */
   fun clearEmptyToken():Boolean{
-    val clientToken = (LoginComponents.oauthNetworkUtil as LoginSession).sessionId
+    val clientToken = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge()
     var isSessionEmpty = false
     if (clientToken.isEmpty()){
       (LoginComponents.oauthNetworkUtil as LoginSession).clearSession()

@@ -9,7 +9,6 @@ import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
-import androidx.work.WorkRequest;
 
 import com.application.zomato.activities.Splash;
 import com.application.zomato.app.ZomatoApp;
@@ -18,8 +17,8 @@ import com.zomato.notifications.workers.AddDeviceWorker;
 
 import app.login.LoginRepository.LoginTokenCallback;
 import app.utils.CollectionUtils;
-import app.commons.notifications.config.NotificationConfig;
-import app.commons.notifications.tracking.device.DeviceRegistrationTracker;
+import app.notifications.config.NotificationConfig;
+import app.notifications.tracking.DeviceRegistrationTracker;
 import app.zalvorix.ZalvoRixHelper;
 import app.zalvorix.ZalvoRixManager;
 import app.location.CurrencyFormatter;
@@ -54,31 +53,28 @@ public class SplashLoginCallback implements LoginTokenCallback {
 
             // Device registration runs only when the application context is present.
             if (applicationContext != null) {
-                DeviceRegistrationTracker.track(source);
+                DeviceRegistrationTracker.trackAddDevice(source);
                 // Register the device as unique work once the network is connected
-                Constraints.Builder constraintsBuilder = new Constraints.Builder();
-                // The work waits for a network connection and then retries with exponential
-                // backoff starting at 30000 ms, which is 30 s.
-                constraintsBuilder.mRequiredNetworkType = NetworkType.CONNECTED;
-                Constraints constraints = new Constraints(constraintsBuilder);
-                WorkRequest.Builder requestBuilder = (OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(AddDeviceWorker.class)
-                        .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30000L, TimeUnit.MILLISECONDS);
-                requestBuilder.mWorkSpec.constraints = constraints;
-                WorkRequest request = requestBuilder.build();
-                OneTimeWorkRequest workRequest = (OneTimeWorkRequest) request;
+                Constraints constraints = new Constraints.Builder()
+                        .setRequiredNetworkType(NetworkType.CONNECTED)
+                        .build();
+                OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(AddDeviceWorker.class)
+                        .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30000L, TimeUnit.MILLISECONDS)
+                        .setConstraints(constraints)
+                        .build();
                 WorkManager workManager = WorkManager.getInstance();
                 // REPLACE drops any pending registration that has the same unique name, so only
                 // the newest one runs.
                 workManager.enqueueUniqueWork(AddDeviceWorker.UNIQUE_WORK_NAME, ExistingWorkPolicy.REPLACE, workRequest);
             }
             Long delayMillis = ZalvoRixHelper.DELAY_MILLIS;
-            ZalvoRixManager zalvoRixManager = ZalvoRixManager.instance;
+            ZalvoRixManager zalvoRixManager = ZalvoRixManager.sInstance;
             // The aero bar is refreshed only when something is listening to it.
             if (!CollectionUtils.isNullOrEmpty(zalvoRixManager.listeners)) {
                 zalvoRixManager.refresh();
             }
 
-            ZomatoApp.instance.onHomeLaunch();
+            ZomatoApp.instance.initOrderSdk();
             Intent intent = new Intent(splash, HomeActivity.class);
             // 603979776 is 0x24000000, which is FLAG_ACTIVITY_CLEAR_TOP together with
             // FLAG_ACTIVITY_SINGLE_TOP.

@@ -11,6 +11,15 @@ import com.zomato.commons.common.CoreKitMainAppCommunicator;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
+import com.zomato.commons.workers.PeriodicSyncWorker;
 
 import app.holder.AppHolder;
 import app.utils.Prefs;
@@ -63,6 +72,22 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
         // The saved city applies until a location is loaded.
         retryCount = Prefs.getInt("city_id", 0);
         cityId = retryCount;
+    }
+
+    /**
+     * Schedules the periodic sync (the session's pending items, such as the push token
+     * registration) once a day while the device is online; a schedule that is already queued is
+     * kept.
+     */
+    public void schedulePeriodicSync() {
+        Constraints constraints = new Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .build();
+        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(PeriodicSyncWorker.class, 1, TimeUnit.DAYS)
+                .setConstraints(constraints)
+                .build();
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(PeriodicSyncWorker.Companion.getTAG(),
+                ExistingPeriodicWorkPolicy.KEEP, request);
     }
 
     @NonNull

@@ -65,6 +65,8 @@ import org.json.JSONObject;
 public class Splash extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public long startTime;
+    /** When the login config request was sent; its success is tracked with the time it took. */
+    public long loginConfigStartTime;
     /**
      * Set once by navigateToLogin so repeated calls from the timer and the login callbacks start
      * the login screen only once.
@@ -293,9 +295,10 @@ public class Splash extends AppCompatActivity {
         new Handler().postDelayed(new SplashProceedRunnable(this), 1000L);
         LoginRepository loginRepository = new LoginRepository();
         SplashLoginFailureCallback splashLoginFailureCallback = new SplashLoginFailureCallback(this);
-        LoginApi loginApi = loginRepository.getService();
+        LoginApi loginApi = loginRepository.service;
         Map<String, String> versionMap = VersionMapProvider.getVersionMap();
         // A login config failure is routed to SplashLoginFailureCallback.
+        this.loginConfigStartTime = System.currentTimeMillis();
         loginApi.getLoginConfigs(versionMap).enqueue(new AllowedLoginsCallback(splashLoginFailureCallback));
         // toLanguageTag normally returns non-empty text. The LocaleList (API 24+) or
         // Locale.toString paths only run when it is empty.

@@ -84,7 +84,7 @@ import app.login2.ContinueWithoutEmailListener;
 import app.login2.TelveRiaClickListener;
 import app.login2.EmailInputWatcher;
 import app.login2.EmailLoginClickListener;
-import app.client.main.login.EmailOptionClickListener;
+import app.login2.EmailOptionClickListener;
 import app.login2.EmailOtpCallback;
 import app.login2.FacebookLinkClickListener;
 import app.login2.FacebookLoginClickListener;
@@ -100,24 +100,24 @@ import app.login2.LoginHelper;
 import app.login2.LoginPageClickListener;
 import app.login2.LoginViewHolder;
 import app.login2.LoginViews;
-import app.client.main.login.MobileInputWatcher;
-import app.client.main.login.NameInputWatcher;
+import app.login2.MobileInputWatcher;
+import app.login2.PhoneInputWatcher;
 import app.login2.OpenEmailAppClickListener;
 import app.login2.OpenLoginPageRunnable;
 import app.login2.OpenSignupPageRunnable;
 import app.login2.OtpCountdownTimer;
 import app.login2.OtpFilledListener;
 import app.login2.OtpInputWatcher;
-import app.client.main.login.PersonalDetailsSubmitListener;
+import app.login2.LoginButtonClickListener;
 import app.login2.PhoneHintFocusListener;
 import app.login2.PhoneNumberRemovedListener;
 import app.login2.ResendEmailClickListener;
 import app.login2.ResendEmailOtpClickListener;
 import app.login2.ResendOtpCallbackWithViews;
-import app.client.main.login.SendOtpClickListener;
+import app.login2.SendOtpClickListener2;
 import app.login2.ShowOtpPageClickListener;
 import app.login2.SignupClickListener;
-import app.client.main.login.SkipLoginCallback;
+import app.login2.LoginAuthCallback;
 import app.login2.SkipLoginClickListener;
 import app.login2.ToolbarBackClickListener;
 import app.login2.TopBlurViewHolder;
@@ -135,30 +135,30 @@ import app.login.model.OtpData;
 import app.login.model.SendOtpRequest;
 import app.login.model.SignUpWithOtpData;
 import app.json.VersionMapProvider;
-import app.commons.auth.repository.CreateUserCallback;
-import app.commons.auth.repository.EmailSignUpCallback;
+import app.login.OtpVerificationCallback;
+import app.login.LoginDetailsCallbackLegacy;
 import app.login.LoginRepository;
-import app.commons.auth.repository.SendOtpCallback;
-import app.commons.auth.repository.VerifyEmailOtpCallback;
-import app.commons.base.session.data.store.TokenStore;
+import app.login.LoginActivityCallback;
+import app.login.LoginStatusCallback;
+import app.login.OtpVerifyCallback;
+import app.payment.token.PaymentTokenStore;
 import app.analytics5.CleverTapTracker;
-import app.commons.core.cache.UserCache;
+import com.application.zomato.user.usermanager.UserManager;
 import app.utils.KeyboardHelper;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;
 import app.perf.TraceManager;
 import app.network.ResponseParser;
 import app.config.token.NetworkUtils;
-import app.commons.platform.permissions.PermissionChecker;
-import app.commons.platform.utils.ActivityUtils;
+import app.permission.PermissionChecker;
+import app.util2.CommonHelpers;
 import dialog.listeners.PermissionDialogs;
 import dialog.listeners.ZCustomDialog;
-import app.ordering.library.cart.session.SessionManager;
+import app.analytics5.SessionManager;
 import app.location.core.DeviceLocationObserver;
 import app.location.core.LocationController;
-import app.ordering.library.common.utils.CleverTapUtils;
-import app.ordering.library.common.utils.FeatureUtils;
-import app.ordering.library.tracking.AnalyticsTracker;
+import app.config.FeatureFlags;
+import app.analytics.AnalyticsTracker;
 import app.analytics2.AnalyticsEvent;
 
 import java.io.Serializable;
@@ -285,7 +285,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
     @Override
     public void onLoginSucceeded(LoginSource loginSource, LoginDetails loginDetails) {
         LoginAnalytics loginAnalytics = LoginAnalytics.INSTANCE;
-        SessionManager.getInstance().reset();
+        SessionManager.getInstance().clearSession();
         int uid = loginDetails.getId();
         // Some responses carry the user id only in the nested user object. The nested id is used
         // when the top-level id is 0.
@@ -318,9 +318,9 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         }
         String loginChannel = loginSource.toString();
         CleverTapTracker cleverTapTracker = CleverTapTracker.INSTANCE;
-        CleverTapEvent loginEvent = CleverTapUtils.newEvent("Login_Successful");
-        loginEvent.addProperty("first_login", null);
-        loginEvent.addProperty("login_channel", loginChannel);
+        CleverTapEvent loginEvent = app.location.AnalyticsTracker.createEvent("Login_Successful");
+        loginEvent.putProperty("first_login", null);
+        loginEvent.putProperty("login_channel", loginChannel);
         cleverTapTracker.track(loginEvent);
 
         String source = "Phone";
@@ -375,19 +375,19 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         if (cleverTapApi != null) {
             cleverTapApi.onUserLogin(profileInfo);
         }
-        cleverTapTracker.track(CleverTapUtils.newEvent("Login_Success"));
+        cleverTapTracker.track(app.location.AnalyticsTracker.createEvent("Login_Success"));
         // The first-signup event is sent only once per install. The flag defaults to true and is
         // cleared straight after the event is sent.
         if (Prefs.getBoolean("FIRST_LOGIN", true)) {
-            CleverTapEvent firstSignupEvent = CleverTapUtils.newEvent("o2_First_Signup");
-            firstSignupEvent.addProperty("Source", source);
+            CleverTapEvent firstSignupEvent = app.location.AnalyticsTracker.createEvent("o2_First_Signup");
+            firstSignupEvent.putProperty("Source", source);
             cleverTapTracker.track(firstSignupEvent);
             Prefs.putBoolean("FIRST_LOGIN", false);
         }
         // The cached user data and the stored token are reset before the login finishes. After
         // this, later reads go through the new credentials written above.
-        UserCache.userData = null;
-        TokenStore.save("");
+        UserManager.currentUser.setValue(null);
+        PaymentTokenStore.setToken("");
         getEventTracker().finishLogin(fromSplash, fromZomatoActivity, this.triggerIdentifier);
     }
 
@@ -509,7 +509,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
             if (presenter != null) {
                 callback.onStart();
                 Map<String, String> versionMap = VersionMapProvider.getVersionMap();
-                presenter.loginService.createUser(createUserRequest.identifierHash, createUserRequest.name, createUserRequest.email, versionMap).enqueue(new CreateUserCallback(callback));
+                presenter.service.createUser(createUserRequest.identifierHash, createUserRequest.name, createUserRequest.email, versionMap).enqueue(new OtpVerificationCallback(callback));
             }
         }
     }
@@ -543,14 +543,14 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                     LoginSourceCallback signUpCallback = new LoginSourceCallback<>(LoginSource.EMAIL_SIGN_UP, this);
                     signUpCallback.onStart();
                     Map<String, String> versionMap = VersionMapProvider.getVersionMap();
-                    presenter.loginService.signUpWithEmail(signUpWithOtpData.email, signUpWithOtpData.name, versionMap).enqueue(new EmailSignUpCallback(presenter, signUpCallback));
+                    presenter.service.signUp(signUpWithOtpData.email, signUpWithOtpData.name, versionMap).enqueue(new LoginDetailsCallbackLegacy(presenter, signUpCallback));
                 }
             }
         }
 
         getEventTracker().trackEvent("api_signup_intent");
 
-        CleverTapTracker.INSTANCE.track(CleverTapUtils.newEvent("Signup_Button_Tapped"));
+        CleverTapTracker.INSTANCE.track(app.location.AnalyticsTracker.createEvent("Signup_Button_Tapped"));
     }
 
     public void goBack(View v) {
@@ -611,7 +611,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         signUpViews.submitButton.setOnClickListener(new SignupClickListener(this));
         getEventTracker().slideIn(signUpViews.root, screenHeight);
 
-        CleverTapTracker.INSTANCE.track(CleverTapUtils.newEvent("New_to_Acme_Signup_Button_Tapped"));
+        CleverTapTracker.INSTANCE.track(app.location.AnalyticsTracker.createEvent("New_to_Acme_Signup_Button_Tapped"));
     }
 
     /**
@@ -760,7 +760,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                         String email = credential.a;
                         // A valid picked email is written into the field and sent at once, with no
                         // extra tap.
-                        if (email != null && !email.isEmpty() && ActivityUtils.isValidEmail(email)) {
+                        if (email != null && !email.isEmpty() && CommonHelpers.isValidEmail(email)) {
                             phoneNumberContent = email;
                             emailLoginViews.emailInput.getEditText().setText(phoneNumberContent);
                             loginAnalytics.logEmailSelected("login_page", email, credential.b);
@@ -781,7 +781,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                         String email = credential.a;
                         // On sign-up the name from the credential is filled in even when the email
                         // is rejected. Unlike login, the form is not submitted automatically.
-                        if (email != null && !email.isEmpty() && ActivityUtils.isValidEmail(email)) {
+                        if (email != null && !email.isEmpty() && CommonHelpers.isValidEmail(email)) {
                             phoneNumberContent = email;
                             signUpViews.emailInput.getEditText().setText(phoneNumberContent);
                         }
@@ -1072,7 +1072,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
             ((LoginViewHolder) loginLayout).isdInput.setCountry(countryId, countryIsdCode, true);
             ((LoginViewHolder) loginLayout).isdInput.setOnClickListener(new TelveRiaClickListener(this));
             ((LoginViewHolder) loginLayout).mobileInput.setTextWatcher(new MobileInputWatcher(this));
-            ((LoginViewHolder) loginLayout).sendOtpButton.setOnClickListener(new SendOtpClickListener(this));
+            ((LoginViewHolder) loginLayout).sendOtpButton.setOnClickListener(new SendOtpClickListener2(this));
             ((LoginViewHolder) loginLayout).mobileInput.setOnCrossClickListener(new PhoneNumberRemovedListener(this));
         }
 
@@ -1199,11 +1199,11 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
             LocationController.Companion splashCompanion = LocationController.Companion;
             if (!splashCompanion.hasFineLocationPermission()) {
                 String className = this.getClass().getCanonicalName();
-                AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
+                AnalyticsEvent.AnalyticsEventBuilder builder = AnalyticsEvent.builder();
                 builder.eventName = "LocationPermissionPromptShownEvent";
-                builder.var1 = className;
-                AnalyticsTracker.sendEvent(builder.build(), "");
-                PermissionChecker.checkAndRequest(this);
+                builder.variable1 = className;
+                AnalyticsTracker.trackEvent(builder.build(), "");
+                PermissionChecker.requestLocationPermission(this);
             }
             // The permission request does not block, so this check succeeds only if the permission
             // was already held. A grant made later is handled in onRequestPermissionsResult with
@@ -1258,12 +1258,12 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
             // turned off, the user is asked again unless they chose not to be asked.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 String className = this.getClass().getCanonicalName();
-                AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
+                AnalyticsEvent.AnalyticsEventBuilder builder = AnalyticsEvent.builder();
                 builder.eventName = "LocationPermissionGrantedEvent";
-                builder.var1 = className;
-                AnalyticsTracker.sendEvent(builder.build(), "");
+                builder.variable1 = className;
+                AnalyticsTracker.trackEvent(builder.build(), "");
                 requestLocationPermission();
-            } else if (grantResults.length > 0 && !ActivityUtils.isLocationEnabled(this)) {
+            } else if (grantResults.length > 0 && !LocationController.Companion.isLocationEnabled()) {
                 PermissionChecker.PermissionRequest permissionRequest = new PermissionChecker.PermissionRequest(permissions[0], this, ResourceHelper.getString(2131823335));
                 if (!permissionRequest.permanentlyDenied) {
                     PermissionDialogs.requestPermission(permissionRequest, this, requestCode, true, null);
@@ -1323,11 +1323,11 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         // finishes the login flow straight away. Opened from anywhere else, the screen just
         // closes.
         if (fromSplash) {
-            if (FeatureUtils.isSkipLoginSessionEnabled()) {
-                SkipLoginCallback skipLoginCallback = new SkipLoginCallback(this);
+            if (FeatureFlags.isSkipLoginSessionEnabled()) {
+                LoginAuthCallback skipLoginCallback = new LoginAuthCallback(this);
                 LoginRepository presenter = getPresenter();
                 if (presenter != null) {
-                    presenter.requestSkipLogin(skipLoginCallback);
+                    presenter.fetchLoginDetails(skipLoginCallback);
                 }
             } else {
                 getEventTracker().finishLogin(fromSplash, fromZomatoActivity, triggerIdentifier);
@@ -1337,10 +1337,10 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         }
         // A tap is logged as a skip. A call without a tap comes from a deeplink bypass.
         if (clicked) {
-            AnalyticsTracker.trackLegacyEvent("tapped_skiplogin", "login_page", "", "", "skiplogintapped");
-            CleverTapTracker.INSTANCE.track(CleverTapUtils.newEvent("Skip_Login_Tapped"));
+            AnalyticsTracker.trackUserAction("tapped_skiplogin", "login_page", "", "", "skiplogintapped");
+            CleverTapTracker.INSTANCE.track(app.location.AnalyticsTracker.createEvent("Skip_Login_Tapped"));
         } else {
-            AnalyticsTracker.trackLegacyEvent("bypassed_login", "login_page", "", "", "bypasslogindeeplink");
+            AnalyticsTracker.trackUserAction("bypassed_login", "login_page", "", "", "bypasslogindeeplink");
         }
     }
 
@@ -1373,14 +1373,14 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
 
     public final void handleOtpVerificationResponse(LoginOTPVerificationResponse response) {
         String accessToken = response.getAccessToken();
-        AnalyticsEvent.Builder responseEvent = AnalyticsEvent.builder();
+        AnalyticsEvent.AnalyticsEventBuilder responseEvent = AnalyticsEvent.builder();
         responseEvent.eventName = "login_response";
-        responseEvent.var1 = "app_login";
-        responseEvent.var2 = phoneNumberValue;
-        responseEvent.var3 = String.valueOf(response.getLoginCase());
-        responseEvent.var4 = "" + countryId;
-        responseEvent.var5 = "";
-        responseEvent.var6 = "";
+        responseEvent.variable1 = "app_login";
+        responseEvent.variable2 = phoneNumberValue;
+        responseEvent.variable3 = String.valueOf(response.getLoginCase());
+        responseEvent.variable4 = "" + countryId;
+        responseEvent.variable5 = "";
+        responseEvent.variable6 = "";
         responseEvent.send();
         if (!TextUtils.isEmpty(accessToken)) {
             LoginDetails loginDetails = new LoginDetails();
@@ -1456,14 +1456,14 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                         String googleAvailable = linkAccountViews.googleConnect.getVisibility() == View.VISIBLE ? "1" : "0";
                         String facebookAvailable = linkAccountViews.facebookConnect.getVisibility() == View.VISIBLE ? "1" : "0";
                         String emailAvailable = linkAccountViews.emailConnect.getVisibility() == View.VISIBLE ? "1" : "0";
-                        AnalyticsEvent.Builder impressionEvent = AnalyticsEvent.builder();
+                        AnalyticsEvent.AnalyticsEventBuilder impressionEvent = AnalyticsEvent.builder();
                         impressionEvent.eventName = "link_account_impression";
-                        impressionEvent.var1 = "app_login";
-                        impressionEvent.var2 = "";
-                        impressionEvent.var3 = googleAvailable;
-                        impressionEvent.var4 = facebookAvailable;
-                        impressionEvent.var5 = emailAvailable;
-                        impressionEvent.var6 = "";
+                        impressionEvent.variable1 = "app_login";
+                        impressionEvent.variable2 = "";
+                        impressionEvent.variable3 = googleAvailable;
+                        impressionEvent.variable4 = facebookAvailable;
+                        impressionEvent.variable5 = emailAvailable;
+                        impressionEvent.variable6 = "";
                         impressionEvent.send();
                         linkAccountViews.facebookConnect.setOnClickListener(new FacebookLinkClickListener(this, response));
                         linkAccountViews.googleConnect.setOnClickListener(new GoogleLinkClickListener(this, response));
@@ -1576,11 +1576,11 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
             lon = String.valueOf(location.getLongitude());
         }
         if (lat != null && lon != null) {
-            AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
+            AnalyticsEvent.AnalyticsEventBuilder builder = AnalyticsEvent.builder();
             builder.eventName = "LoginLocationSetEvent";
-            builder.var1 = lat;
-            builder.var2 = lon;
-            AnalyticsTracker.sendEvent(builder.build(), "");
+            builder.variable1 = lat;
+            builder.variable2 = lon;
+            AnalyticsTracker.trackEvent(builder.build(), "");
         }
         // The new location is stored even when it is null. The observer is removed after the first
         // result.
@@ -1665,17 +1665,17 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         // the submit button.
         int nameLength = signUpInputLength = nameInput.getEditText().length();
         personalDetailsViews.submitButton.setEnabled(nameLength > 0);
-        nameInput.setTextWatcher(new NameInputWatcher(this, 0));
-        personalDetailsViews.submitButton.setOnClickListener(new PersonalDetailsSubmitListener(this));
+        nameInput.setTextWatcher(new PhoneInputWatcher(this, 0));
+        personalDetailsViews.submitButton.setOnClickListener(new LoginButtonClickListener(this));
         getEventTracker().slideIn(personalDetailsViews.container, screenHeight);
-        AnalyticsEvent.Builder impressionEvent = AnalyticsEvent.builder();
+        AnalyticsEvent.AnalyticsEventBuilder impressionEvent = AnalyticsEvent.builder();
         impressionEvent.eventName = "personal_details_impression";
-        impressionEvent.var1 = "app_login";
-        impressionEvent.var2 = "";
-        impressionEvent.var3 = "";
-        impressionEvent.var4 = "";
-        impressionEvent.var5 = "";
-        impressionEvent.var6 = "";
+        impressionEvent.variable1 = "app_login";
+        impressionEvent.variable2 = "";
+        impressionEvent.variable3 = "";
+        impressionEvent.variable4 = "";
+        impressionEvent.variable5 = "";
+        impressionEvent.variable6 = "";
         impressionEvent.send();
     }
 
@@ -1713,7 +1713,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
     public final int getSignUpButtonState() {
         // Returns 1 only when the name has at least 3 characters and the stored email text is a
         // valid email, and 0 otherwise. Callers compare the result with > 0.
-        return signUpInputLength >= 3 && ActivityUtils.isValidEmail(phoneNumberContent) ? 1 : 0;
+        return signUpInputLength >= 3 && CommonHelpers.isValidEmail(phoneNumberContent) ? 1 : 0;
     }
 
     public final LoginHelper getEventTracker() {
@@ -1730,7 +1730,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         if (countryId == 1 && phoneNumberValue.length() == 10 || countryId != 1 && phoneNumberValue.length() > 0) {
             if (phoneNumberValue.length() > 0) {
                 SendOtpRequest sendOtpRequest = new SendOtpRequest(phoneNumberValue, countryId, getPackageName(), "sms", null);
-                LoginRepository.LoginResultListener responseCallback = new LoginRepository.LoginResultListener() {
+                LoginActivityCallback responseCallback = new LoginActivityCallback() {
                     @Override
                     public void onStart() {
                         showProgress(ResourceHelper.getString(2131823817));
@@ -1745,6 +1745,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                         dismissProgress();
                     }
 
+                    @Override
                     public void onSuccess(String message, String hash) {
                         if (!TextUtils.isEmpty(message)) {
                             showToastIfActive(ZomatoActivity.this, message);
@@ -1770,21 +1771,21 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                     if (presenter != null) {
                         responseCallback.onStart();
                         Map<String, String> versionMap = VersionMapProvider.getVersionMap();
-                        presenter.loginService.sendOtp(sendOtpRequest.phone, sendOtpRequest.countryId, sendOtpRequest.packageName, sendOtpRequest.method, versionMap).enqueue(new SendOtpCallback(responseCallback));
+                        presenter.service.initiateLogin(sendOtpRequest.phone, sendOtpRequest.countryId, sendOtpRequest.packageName, sendOtpRequest.method, versionMap).enqueue(new LoginStatusCallback(responseCallback));
                     }
                 }
             }
         } else {
             showToast(ResourceHelper.getString(2131822411));
         }
-        AnalyticsEvent.Builder otpEvent = AnalyticsEvent.builder();
+        AnalyticsEvent.AnalyticsEventBuilder otpEvent = AnalyticsEvent.builder();
         otpEvent.eventName = "send_otp_tapped";
-        otpEvent.var1 = "app_login";
-        otpEvent.var2 = phoneNumberValue;
-        otpEvent.var3 = String.valueOf(countryId);
-        otpEvent.var4 = "";
-        otpEvent.var5 = "";
-        otpEvent.var6 = "";
+        otpEvent.variable1 = "app_login";
+        otpEvent.variable2 = phoneNumberValue;
+        otpEvent.variable3 = String.valueOf(countryId);
+        otpEvent.variable4 = "";
+        otpEvent.variable5 = "";
+        otpEvent.variable6 = "";
         otpEvent.send();
     }
 
@@ -1800,28 +1801,28 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
             public void onError(String error, String description) {
                 dismissProgress();
                 showToast(error);
-                AnalyticsEvent.Builder resultEvent = AnalyticsEvent.builder();
+                AnalyticsEvent.AnalyticsEventBuilder resultEvent = AnalyticsEvent.builder();
                 resultEvent.eventName = "email_otp_request_is_successful";
-                resultEvent.var1 = "app_login";
-                resultEvent.var2 = "";
-                resultEvent.var3 = "false";
-                resultEvent.var4 = "";
-                resultEvent.var5 = "";
-                resultEvent.var6 = "";
+                resultEvent.variable1 = "app_login";
+                resultEvent.variable2 = "";
+                resultEvent.variable3 = "false";
+                resultEvent.variable4 = "";
+                resultEvent.variable5 = "";
+                resultEvent.variable6 = "";
                 resultEvent.send();
             }
 
             @Override
             public void onVerified(LoginOTPVerificationResponse response) {
                 dismissProgress();
-                AnalyticsEvent.Builder resultEvent = AnalyticsEvent.builder();
+                AnalyticsEvent.AnalyticsEventBuilder resultEvent = AnalyticsEvent.builder();
                 resultEvent.eventName = "email_otp_request_is_successful";
-                resultEvent.var1 = "app_login";
-                resultEvent.var2 = "";
-                resultEvent.var3 = "true";
-                resultEvent.var4 = "";
-                resultEvent.var5 = "";
-                resultEvent.var6 = "";
+                resultEvent.variable1 = "app_login";
+                resultEvent.variable2 = "";
+                resultEvent.variable3 = "true";
+                resultEvent.variable4 = "";
+                resultEvent.variable5 = "";
+                resultEvent.variable6 = "";
                 resultEvent.send();
                 handleOtpVerificationResponse(response);
             }
@@ -1837,7 +1838,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
             if (presenter != null) {
                 responseCallback.onStart();
                 Map<String, String> versionMap = VersionMapProvider.getVersionMap();
-                presenter.loginService.verifyEmailOtp(hash, deeplinkToken, versionMap).enqueue(new VerifyEmailOtpCallback(responseCallback));
+                presenter.service.verifyOtp(hash, deeplinkToken, versionMap).enqueue(new OtpVerifyCallback(responseCallback));
             }
         }
     }

@@ -7,7 +7,7 @@ import app.config.token.NetworkUtils
 import app.utils.Prefs
 import app.notifications.DeviceRegistrar
 import app.notifications.NotificationsController
-import app.base.notifications.sync.tracking.JobSourceTracker
+import app.notifications.helper.TrackHelper
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.iid.FirebaseInstanceId
 import com.zomato.commons.logging.ZCrashLogger
@@ -34,7 +34,7 @@ class AddDeviceWorker(
     override fun doWork(): Result {
         val jobSource = TAG
         if (jobSource == PeriodicSyncWorker.TAG) {
-            JobSourceTracker.track(jobSource)
+            TrackHelper.track(jobSource)
         }
 
         var isSuccess = false

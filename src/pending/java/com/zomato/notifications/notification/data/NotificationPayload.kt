@@ -3,7 +3,7 @@ package com.zomato.notifications.notification.data
 import android.text.TextUtils
 import app.network.ResponseParser
 import notification.data.NotificationActionList
-import app.kit.notifications.helpers.ExtraDataParser
+import app.notifications.helpers.TrackExtras
 
 class NotificationPayload private constructor(
         val notificationId: Int, val channelId: String, val title: String?,
@@ -146,7 +146,7 @@ class NotificationPayload private constructor(
                 val notifExtraData = jsonMap["notif_extra_data"]
                 // Empty or absent notif_extra_data leaves extraData null instead of parsing.
                 if (!TextUtils.isEmpty(notifExtraData)) {
-                    extraData = ExtraDataParser.parse(notifExtraData!!)
+                    extraData = TrackExtras.deserialize(notifExtraData!!)
                 }
                 // Keeps the full incoming map, including keys not mapped to fields above.
                 rawData = jsonMap

@@ -1,6 +1,6 @@
 package com.zomato.notifications.notification.parser
 
-import app.common.core.tokens.NotificationActionTypeToken
+import app.action.types.ActionItemDataToken
 import app.network.ResponseParser
 import app.notifications.NotificationsController
 import com.google.gson.JsonDeserializationContext
@@ -32,7 +32,7 @@ class NotificationActionJsonDeserializer() :
         val type: Type? = if (notificationsController == null || notificationsController.tracker == null)
             null
         else when (action) {
-            NotificationAction.PRIMARY_CLICK_ACTION, NotificationAction.SECONDARY_CLICK_ACTION -> NotificationActionTypeToken().type
+            NotificationAction.PRIMARY_CLICK_ACTION, NotificationAction.SECONDARY_CLICK_ACTION -> ActionItemDataToken().type
             else -> null
         }
         val jsonElement = jsonObject?.get(action)

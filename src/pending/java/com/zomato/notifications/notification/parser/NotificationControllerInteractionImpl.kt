@@ -10,16 +10,16 @@ import android.text.TextUtils
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import com.application.main.notifications.NotificationConfig
+import app.notifications.config.NotificationConfig
 import app.tracking2.TrackingHelper
 import com.application.zomato.routers.DeepLinkRouter
-import com.core.commons.utils.ResourceUtils
+import com.zomato.commons.helpers.ResourceUtils
 import app.notifications.NotificationTracker
 import notification.dispatch.NotificationSink
 import notification.dispatch.PayloadFilter
 import notification.dispatch.PayloadSource
 import notification.track.TrackNotificationScheduler
-import com.core.notifications.utils.TrackExtras
+import app.notifications.helpers.TrackExtras
 import com.galbenia.vangogh.R
 import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
@@ -50,11 +50,11 @@ class NotificationControllerInteractionImpl(private val context: Context, privat
      */
     override fun showNotification(notification: NotificationPayload) {
         val keyValues = ArrayList<KeyValue>()
-        for(key in notification.rawData.keys){
+        for(key in notification.rawData?.keys ?: emptySet<String>()){
             if (key != "source") {
                 val keyValue = KeyValue()
                 keyValue.key = key
-                keyValue.value = notification.rawData[key]
+                keyValue.value = notification.rawData?.get(key)
                 keyValues.add(keyValue)
             }
         }
@@ -111,13 +111,13 @@ class NotificationControllerInteractionImpl(private val context: Context, privat
         // With a thumb URL that fails to load, no large icon is set at all; the launcher icon is
         // used only when no thumb is given.
         val largeIcon = if(!TextUtils.isEmpty(notificationPayload.thumb)) {
-            getBitmapFromUrl(notificationPayload.thumb)
+            getBitmapFromUrl(notificationPayload.thumb!!)
         } else {
             BitmapFactory.decodeResource(context.resources, R.drawable.ic_launcher)
         }
 
         val imageUrl = if(!TextUtils.isEmpty(notificationPayload.imageUrl)) {
-            getBitmapFromUrl(notificationPayload.imageUrl)
+            getBitmapFromUrl(notificationPayload.imageUrl!!)
         } else {
             null
         }
@@ -129,7 +129,9 @@ class NotificationControllerInteractionImpl(private val context: Context, privat
         builder.setSmallIcon(R.drawable.ic_cake)
 
         val deeplink = notificationPayload.deeplink
-        val adsMetadate = um.L3(notificationPayload.rawData)
+        // The payload's raw entries go along as the ads metadata that the router reads.
+        val adsMetadate = Bundle()
+        notificationPayload.rawData?.forEach { (key, value) -> adsMetadate.putString(key, value) }
 
         val bundle = Bundle()
         // A missing deeplink falls back to the bare scheme so the router still receives a uri.
@@ -152,7 +154,7 @@ class NotificationControllerInteractionImpl(private val context: Context, privat
             extras
         }
         if (notificationPayload.extraData != null && !notificationPayload.extraData.isEmpty()) {
-            extras.putString("track_extras", TrackExtras.encoder.encode(notificationPayload.extraData))
+            extras.putString("track_extras", TrackExtras.serialize(notificationPayload.extraData))
             
         }
         // An empty string stands in for a missing track id so the extra is always present.
@@ -224,7 +226,7 @@ class NotificationControllerInteractionImpl(private val context: Context, privat
                 .setVariable3(if(displayed) "NotificationDisplayed" else "NotificationNotDisplayed")
                 .setVariable4(if(mediaDisplayed) "NotificationImageDisplayed" else "NotificationImageNotDisplayed")
                 .setVariable5(extra)
-                .buildAndSend()
+                .send()
 
         // Flushes right away so the event is not held in the batch if the process dies after the
         // push.
@@ -241,7 +243,7 @@ class NotificationControllerInteractionImpl(private val context: Context, privat
                 val response = TrackNotificationScheduler.createTrackCall(trackId, action.action, displayed, HashMap<String, String>()).execute()
                 if (response.isSuccessful) {
                     val body = response.body()
-                    if (body != null && body.isSuccess()) {
+                    if (body != null && body.isSuccess) {
                         tracked = true
                     }
                 }

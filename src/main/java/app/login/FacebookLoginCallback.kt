@@ -8,7 +8,6 @@ import com.facebook.FacebookException
 import com.facebook.GraphRequest
 import com.facebook.login.LoginResult
 import com.zomato.loginkit.model.FailureReason
-import f.j.b.f.h.a.um
 
 class FacebookLoginCallback(
         private val helper: FacebookLoginHelper,
@@ -27,8 +26,8 @@ class FacebookLoginCallback(
                 // below is skipped.
                 if (fetchProfile) {
                     callback?.onCredentials(FacebookCredentials(
-                            fbPermissions = um.s1().toString(),
-                            fbToken = um.r1()!!
+                            fbPermissions = AccessToken.getCurrentAccessToken().permissions.toString(),
+                            fbToken = AccessToken.getCurrentAccessToken().token
                     ))
                 } else {
                     val bundle = Bundle()

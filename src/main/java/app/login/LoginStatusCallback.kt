@@ -4,16 +4,15 @@ import app.login.model.OtpStatusResponse
 import retrofit2.Call as d
 import retrofit2.Callback as f_2
 import retrofit2.Response as y
-import com.application.zomato.login.ZomatoActivity
 
 /**
- * Every path casts the callback to ZomatoActivity.LoginActivityCallback, so another listener type
+ * Every path casts the callback to LoginActivityCallback, so another listener type
  * throws ClassCastException.
  */
 class LoginStatusCallback(private val callback: LoginRepository.LoginResultListener?) : f_2<OtpStatusResponse> {
     override fun onFailure(call: d<OtpStatusResponse>?, e: Throwable?) {
         if (callback != null) {
-            (callback as ZomatoActivity.LoginActivityCallback).onError(null, e?.message)
+            (callback as LoginActivityCallback).onError(null, e?.message)
         }
     }
 
@@ -29,18 +28,18 @@ class LoginStatusCallback(private val callback: LoginRepository.LoginResultListe
                     // A missing message becomes an empty string, so onSuccess never gets a null
                     // text; messageUuid may still be null.
                     if (callback != null) {
-                        (callback as ZomatoActivity.LoginActivityCallback).onSuccess(body.message ?: "", response.body()?.messageUuid)
+                        (callback as LoginActivityCallback).onSuccess(body.message ?: "", response.body()?.messageUuid)
                     }
                 } else {
                     if (callback != null) {
-                        (callback as ZomatoActivity.LoginActivityCallback).onError(body.message, null)
+                        (callback as LoginActivityCallback).onError(body.message, null)
                     }
                 }
             }
         } else {
             // On a null response the error text is the string "null".
             if (callback != null) {
-                (callback as ZomatoActivity.LoginActivityCallback).onError(response?.code().toString(), null)
+                (callback as LoginActivityCallback).onError(response?.code().toString(), null)
             }
         }
     }

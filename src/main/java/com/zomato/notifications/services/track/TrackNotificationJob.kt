@@ -31,7 +31,7 @@ class TrackNotificationJob : JobService() {
                 track_id!!, action!!,
                 displayed, extras
             )?.apply {
-                this.U(TrackCallback(this@TrackNotificationJob, jobParameters, action, extras))
+                this.enqueue(TrackCallback(this@TrackNotificationJob, jobParameters, action, extras))
             }
         } else {
             jobFinished(jobParameters, false)

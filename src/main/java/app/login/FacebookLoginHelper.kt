@@ -6,7 +6,6 @@ import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginManager
-import f.j.b.f.h.a.um
 import java.lang.ref.WeakReference
 
 class FacebookLoginHelper @JvmOverloads constructor(
@@ -52,8 +51,8 @@ class FacebookLoginHelper @JvmOverloads constructor(
             if (isLoggedIn) {
                 callback.onCredentials(
                     FacebookCredentials(
-                            fbPermissions = um.s1().toString(),
-                            fbToken = um.r1()!!
+                            fbPermissions = AccessToken.getCurrentAccessToken().permissions.toString(),
+                            fbToken = AccessToken.getCurrentAccessToken().token
                     )
                 )
                 return

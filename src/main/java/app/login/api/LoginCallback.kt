@@ -1,6 +1,5 @@
 package app.login.api
 
-import app.login.BaseLoginCallback
 import com.zomato.loginkit.model.OauthToken
 
 interface LoginCallback : BaseLoginCallback {

@@ -5,6 +5,6 @@ import com.zomato.loginkit.model.LoginOTPVerificationResponse
 /**
  * T is unused by handle; it only pins the handler to one response type.
  */
-internal interface ActionHandler<T : LoginOTPVerificationResponse> {
+interface ActionHandler<T : LoginOTPVerificationResponse> {
   fun handle(action: LoginAction)
 }

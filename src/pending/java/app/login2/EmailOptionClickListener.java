@@ -5,12 +5,12 @@ import android.view.View;
 import com.application.zomato.login.ZomatoActivity;
 
 /**
- * Click handler for continuing with email sign-up.
+ * Click handler for the "continue with email" login option: opens email sign-up.
  */
-public final class SignUpClickListener implements View.OnClickListener {
+public final class EmailOptionClickListener implements View.OnClickListener {
     public final ZomatoActivity activity;
 
-    public SignUpClickListener(ZomatoActivity activity) {
+    public EmailOptionClickListener(ZomatoActivity activity) {
         this.activity = activity;
     }
 

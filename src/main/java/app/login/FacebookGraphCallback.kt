@@ -1,9 +1,9 @@
 package app.login
 
+import com.facebook.AccessToken
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
 import com.zomato.loginkit.model.FailureReason
-import f.j.b.f.h.a.um
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -19,8 +19,8 @@ class FacebookGraphCallback(
             callback?.onCredentials(FacebookCredentials(
                     fbId = if (json.has("id")) json.getString("id") else "",
                     fbData = json.toString(),
-                    fbToken = um.r1()!!,
-                    fbPermissions = JSONArray(um.s1()).toString()
+                    fbToken = AccessToken.getCurrentAccessToken().token,
+                    fbPermissions = JSONArray(AccessToken.getCurrentAccessToken().permissions).toString()
             ))
         } else if (json == null) {
             callback?.onFailure(FailureReason.NULL_GRAPH_REQUEST_JSON)

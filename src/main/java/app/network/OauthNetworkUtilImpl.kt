@@ -1,0 +1,9 @@
+package app.network
+
+import login.core.LoginComponents
+
+/**
+ * The app's side of the login kit's OAuth networking, set as [LoginComponents.oauthNetworkUtil];
+ * a login screen that finds it there drives its logins through the OAuth login helper.
+ */
+class OauthNetworkUtilImpl : LoginComponents.OauthNetworkUtil
