@@ -29,7 +29,7 @@ class CustomisationSubItemViewHolder(
      * reuse it without looking it up again.
      */
     val fontFamily: Typeface =
-            ThemeAttributeUtils.getTypefaceFromAttr(itemView.context, R.attr.fontFamilyRegular)
+            ThemeAttributeUtils.getTypefaceFromAttr(itemView.context, R.attr.fontFamilyRegular)!!
 
     /**
      * The action button and the change button each report through their own callback.

@@ -47,7 +47,7 @@ public class SplashLoginCallback implements LoginTokenCallback {
     public void onSuccess(String successCallback) {
 
         if (!splash.isFinishing() && !splash.isDestroyed()) {
-            CurrencyFormatter.handleLoginResponse(successCallback);
+            CurrencyFormatter.saveGuestUuid(successCallback);
             Context applicationContext = ZomatoApp.instance.getApplicationContext();
             String source = NotificationConfig.source;
 

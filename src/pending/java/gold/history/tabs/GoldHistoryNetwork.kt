@@ -13,6 +13,6 @@ class GoldHistoryNetwork {
         // Writes city_id into the caller's map, so the repository's params keep the last city id
         // sent.
         params["city_id"] = cityId.toString()
-        api.fetchGenericTabs(ZUtil.getFormBuilderFromHashMap(params).build(), NetworkUtils.getVersionMap()).U(callback)
+        api.fetchGenericTabs(ZUtil.getFormBuilderFromHashMap(params).build(), NetworkUtils.getVersionMap()).enqueue(callback)
     }
 }

@@ -21,7 +21,7 @@ class RepoResponseCallback(private val repo: HistoryRepository) :
     ) {
         // A response with no body is published as an error rather than as a success with null
         // data.
-        repo.resourceData.value = response?.b?.let { Resource.success(it) }
+        repo.resourceData.value = response?.body()?.let { Resource.success(it) }
             ?: Resource.error<GenericTabsResponse>()
     }
 }

@@ -19,7 +19,7 @@ class TabDataCallback(private val repo: TabDataRepository) :
     ) {
         // The body is stored even when it has no snippets, so tabData can hold a response that was
         // published as an error.
-        repo.tabData = response?.b
+        repo.tabData = response?.body()
         repo.tabData?.let {
             if (CollectionUtils.isNullOrEmpty(it.snippets))
                 // An empty snippet list is treated as an error that carries the server's error

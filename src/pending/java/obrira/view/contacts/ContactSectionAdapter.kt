@@ -10,7 +10,9 @@ import com.library.zomato.ordering.orderForSomeOne.data.ContactSectionItem
 import com.zomato.ui.lib.data.action.ActionData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.other_contact_item_new.view.*
+import android.widget.CompoundButton
+import com.zomato.ui.lib.atom.ZButton
+import com.zomato.ui.lib.atom.ZTextView
 
 class ContactSectionAdapter(
     val interaction: Interaction,
@@ -32,23 +34,23 @@ class ContactSectionAdapter(
             // hideSelection hides the checkbox entirely; otherwise it mirrors isSelected on every
             // bind, so recycled rows never keep stale state.
             if (hideSelection) {
-                it.selected.visibility = View.GONE
+                it.findViewById<CompoundButton>(R.id.selected).visibility = View.GONE
             } else {
-                it.selected.apply {
+                it.findViewById<CompoundButton>(R.id.selected).apply {
                     visibility = View.VISIBLE
                     data.let {
                         isChecked = it.isSelected
                     }
                 }
             }
-            it.title.setZTextDataDefault(
+            it.findViewById<ZTextView>(R.id.title).setZTextDataDefault(
                 ZTextData.create(
                     24,
                     data.titleData,
                     color = com.zomato.ui.lib.R.color.sushi_black
                 )
             )
-            it.subtitle.setZTextDataDefault(
+            it.findViewById<ZTextView>(R.id.subtitle).setZTextDataDefault(
                 ZTextData.create(
                     24,
                     data.subtitleData,
@@ -59,18 +61,18 @@ class ContactSectionAdapter(
             // visible but not clickable.
             data.rightButton?.takeIf { !it.text.isNullOrBlank() }
                 ?.also { _ ->
-                    it.click_action.bindData(data.rightButton)
-                    it.click_action.visibility = View.VISIBLE
+                    it.findViewById<ZButton>(R.id.click_action).bindData(data.rightButton)
+                    it.findViewById<ZButton>(R.id.click_action).visibility = View.VISIBLE
                     data.rightButton?.clickAction?.also { action ->
-                        it.click_action.isClickable = true
+                        it.findViewById<ZButton>(R.id.click_action).isClickable = true
                         // A new listener is set on every bind, so a recycled row always acts on
                         // its current item.
-                        it.click_action.setOnClickListener(ActionClickListener(action, it, this, data))
+                        it.findViewById<ZButton>(R.id.click_action).setOnClickListener(ActionClickListener(action, it, this, data))
                     } ?: run {
-                        it.click_action.isClickable = false
+                        it.findViewById<ZButton>(R.id.click_action).isClickable = false
                     }
                 } ?: run {
-                it.click_action.visibility = View.GONE
+                it.findViewById<ZButton>(R.id.click_action).visibility = View.GONE
             }
             // The whole row reports a contact click even when the right button has its own action.
             it.setOnClickListener(ItemClickListener(this, data))

@@ -11,7 +11,7 @@ import app.ui.animation.DataReceiver
 class SchedulingTimeSelectorViewHolder(
         view: View,
         private val clickListener: View.OnClickListener? = null
-) : RecyclerView.ViewHolder(view), DataReceiver {
+) : RecyclerView.ViewHolder(view), DataReceiver<Any?> {
 
     /**
      * Any item that is not SchedulingTimeSelectorData binds null text data and runs no animation,

@@ -14,7 +14,7 @@ class RoundedOutlineProvider(private val renderer: InfoHeaderRenderer) :
      */
     override fun getOutline(view: View?, outline: Outline?) {
         view?.apply {
-            setClipRoundOutline(context.resources.getDimensionPixelOffset(renderer.layoutResId))
+            setClipRoundOutline(this, context.resources.getDimensionPixelOffset(renderer.layoutResId).toFloat())
             clipToOutline = true
         }
     }

@@ -35,7 +35,7 @@ import app.main.feature.pay.success.snippets.PaySuccessSnippetFactory
  * Turns the repository's result stream into page items and a page title for the pay success
  * screen; the repository is supplied through Factory.
  */
-class PaySuccessViewModel(private val repository: PaySuccessRepository) : ViewModel() {
+class PaySuccessViewModel(val repository: PaySuccessRepository) : ViewModel() {
 
     /**
      * One-shot messages wrapped in ConsumableEvent so an observer that resubscribes, for example

@@ -268,7 +268,7 @@ public class Splash extends AppCompatActivity {
         Integer refreshInterval;
         // Either branch ends up with the same 86,400,000 ms interval (one day). The config check
         // only decides whether the boxed value is used.
-        if (notificationsController != null && notificationsController.getConfig() != null) {
+        if (notificationsController != null && notificationsController.config != null) {
             refreshInterval = 86400000;
         } else {
             refreshInterval = null;
@@ -277,7 +277,7 @@ public class Splash extends AppCompatActivity {
                 : deviceTokenJob.isRefreshDue(86400000)) {
             NotificationsController controller = NotificationsController.instance;
             // The context may be null if NotificationsController was never created.
-            Context context = controller != null ? controller.getContext() : null;
+            Context context = controller != null ? controller.context : null;
             deviceTokenJob.scheduleAddDeviceWork(context, DeviceTokenJob.WorkerTags.splashStartServiceTag);
         }
         if (CurrencyFormatter.shouldFetchLoginDetails()) {

@@ -56,7 +56,6 @@ import app.events.EventBusImpl
 import app.zomato.commons.helpers.BasePreferencesManager
 import app.utils.ResourceHelper
 import app.zomato.mvvm.helpers.ActivityUtils
-import kotlinx.android.synthetic.main.fragment_faw_root.*
 import kotlinx.coroutines.launch
 import unnamed.FawContentStateObserver
 
@@ -209,7 +208,8 @@ class FawContentFragment : LazyStubFragment(), SearchItemClickListener, HomeList
     }
 
     fun applyBottomMargin() {
-        // Relies on the synthetic view, so it must only run after the layout is inflated.
+        // Looks the frame up in the fragment's view, so it must only run after the layout is inflated.
+        val faw_content_frame_layout = requireView().findViewById<View>(R.id.faw_content_frame_layout)
         val mlayoutParams = faw_content_frame_layout.layoutParams as ViewGroup.MarginLayoutParams
         mlayoutParams.bottomMargin = ResourceHelper.getDimensionPixelOffset2(R.dimen.design_bottom_navigation_height)
         faw_content_frame_layout.layoutParams = mlayoutParams

@@ -49,7 +49,7 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-import kotlinx.android.synthetic.main.bottom_sheet_galvotro_cart.*
+import com.library.zomato.ordering.menucart.NewCartButton
 
 import app.menucart.rv.delegates.MenuPromoDelegate
 import app.location.KeyProviderIndia
@@ -94,6 +94,11 @@ class BottomSheetGalvotroCart :
     val sheetHeightRatio: Float = 0.8f
 
     private var failureViews: FailureViews? = null
+    private val closeButton: View get() = requireView().findViewById(R.id.closeButton)
+    private val recyclerView: RecyclerView get() = requireView().findViewById(R.id.recyclerView)
+    private val cartButton: NewCartButton get() = requireView().findViewById(R.id.cartButton)
+    private val loader_container: View? get() = view?.findViewById(R.id.loader_container)
+    private val pgFailure: View get() = requireView().findViewById(R.id.pgFailure)
 
     private lateinit var extraData: GalvotroCartActionData
 
