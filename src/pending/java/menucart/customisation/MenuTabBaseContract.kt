@@ -17,5 +17,5 @@ interface MenuTabBaseContract {
     fun retryLoad()
     fun getTabItems(): LiveData<ConsumableEvent<List<UniversalRvData>>>
     fun getTabProvider(): MenuViewModel
-    fun getShowLoader(): n7.r.t<Boolean>
+    fun getShowLoader(): androidx.lifecycle.MutableLiveData<Boolean>
 }

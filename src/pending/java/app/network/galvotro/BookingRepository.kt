@@ -90,7 +90,7 @@ class BookingRepository : BookingService {
             }
         }
 
-        override fun onFailure(call: Call<CartResponse?>, e: Throwable?) {
+        override fun onFailure(call: Call<CartResponse?>, e: Throwable) {
             // Cancelled cart calls are dropped without notifying the caller.
             if (!call.isCanceled()) responseCallback.onFailure(e)
         }

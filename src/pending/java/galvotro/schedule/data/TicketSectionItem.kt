@@ -8,4 +8,7 @@ import com.google.gson.annotations.JsonAdapter
  * type.
  */
 @JsonAdapter(ZLTicketSectionItemDeserializer::class)
-interface TicketSectionItem
+interface TicketSectionItem {
+    /** The section's type, as the server sends it; set again after parsing when the item is tagged. */
+    var type: String?
+}

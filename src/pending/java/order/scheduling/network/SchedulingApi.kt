@@ -13,6 +13,6 @@ interface SchedulingApi {
     @o
     fun fetchSchedulingTimings(
         @y url: String,
-        @ba.f0.a body: HashMap<String, Any?>
+        @retrofit2.http.Body body: HashMap<String, Any?>
     ): d<SchedulingTimeResponseData>
 }

@@ -40,7 +40,13 @@ import gold.history.tabs.TabSpacingDecoration
  */
 class GoldHistoryFragment : Fragment(), ScrollListener {
 
-    companion object
+    companion object {
+        /** The page of one history tab, with the tab's api params as its "params" argument. */
+        @JvmStatic
+        fun newInstance(apiParams: String?): GoldHistoryFragment = GoldHistoryFragment().apply {
+            arguments = Bundle().apply { putString("params", apiParams) }
+        }
+    }
 
     internal lateinit var viewModel: GoldHistoryFragmentViewModel
     internal lateinit var adapter: UniversalAdapter
