@@ -22,7 +22,7 @@ class HorizontalListActionView @JvmOverloads constructor(
     defStyleRes: Int = 0,
     private var listener: HorizontalListActionClickListener? = null
 ) :
-    LinearLayout(context, attrs, defStyleAttr, defStyleRes), DataReceiver<ZHorizontalListActionData> {
+    LinearLayout(context, attrs, defStyleAttr, defStyleRes), DataReceiver<ZHorizontalListActionData?> {
 
     private var data: ZHorizontalListActionData? = null
 

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.ratingBar.ZStarRatingBar
 import com.zomato.ui.lib.utils.setZTextDataDefault
 
 class LorneVioRatingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, val interaction: Interaction? = null) :
-        LinearLayout(context, attrs, defStyle), DataReceiver<LorneVioRatingData> {
+        LinearLayout(context, attrs, defStyle), DataReceiver<LorneVioRatingData?> {
 
     init {
         inflate(context, 2131559638, this)
