@@ -65,6 +65,8 @@ import org.json.JSONObject;
 public class Splash extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public long startTime;
+    /** When the login config request was sent; its success is tracked with the time it took. */
+    public long loginConfigStartTime;
     /**
      * Set once by navigateToLogin so repeated calls from the timer and the login callbacks start
      * the login screen only once.
@@ -266,7 +268,7 @@ public class Splash extends AppCompatActivity {
         Integer refreshInterval;
         // Either branch ends up with the same 86,400,000 ms interval (one day). The config check
         // only decides whether the boxed value is used.
-        if (notificationsController != null && notificationsController.getConfig() != null) {
+        if (notificationsController != null && notificationsController.config != null) {
             refreshInterval = 86400000;
         } else {
             refreshInterval = null;
@@ -275,7 +277,7 @@ public class Splash extends AppCompatActivity {
                 : deviceTokenJob.isRefreshDue(86400000)) {
             NotificationsController controller = NotificationsController.instance;
             // The context may be null if NotificationsController was never created.
-            Context context = controller != null ? controller.getContext() : null;
+            Context context = controller != null ? controller.context : null;
             deviceTokenJob.scheduleAddDeviceWork(context, DeviceTokenJob.WorkerTags.splashStartServiceTag);
         }
         if (CurrencyFormatter.shouldFetchLoginDetails()) {
@@ -293,9 +295,10 @@ public class Splash extends AppCompatActivity {
         new Handler().postDelayed(new SplashProceedRunnable(this), 1000L);
         LoginRepository loginRepository = new LoginRepository();
         SplashLoginFailureCallback splashLoginFailureCallback = new SplashLoginFailureCallback(this);
-        LoginApi loginApi = loginRepository.getService();
+        LoginApi loginApi = loginRepository.service;
         Map<String, String> versionMap = VersionMapProvider.getVersionMap();
         // A login config failure is routed to SplashLoginFailureCallback.
+        this.loginConfigStartTime = System.currentTimeMillis();
         loginApi.getLoginConfigs(versionMap).enqueue(new AllowedLoginsCallback(splashLoginFailureCallback));
         // toLanguageTag normally returns non-empty text. The LocaleList (API 24+) or
         // Locale.toString paths only run when it is empty.
