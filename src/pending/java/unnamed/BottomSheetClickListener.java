@@ -5,13 +5,12 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.edition.router.EditionDeepLinkRouter;
-import app.edition.router.EditionDeepLinkRouter.EditionNavigator;
+import app.edition.router.EditionNavigator;
 
 import com.zomato.library.edition.misc.views.EditionWelveTro;
 import com.zomato.ui.lib.data.action.ActionItemData;
 import com.zomato.ui.lib.data.button.ButtonData;
 
-import f.j.b.f.h.a.um;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,10 +79,10 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                                                     // skipped silently, yet the method still returns
                                                     // without the default positive handling.
                                                     for (ActionItemData actionItemData : (Iterable<ActionItemData>) secondaryClickActions2) {
-                                                        EditionDeepLinkRouter editionDeepLinkRouter = EditionDeepLinkRouter.instance;
+                                                        EditionDeepLinkRouter editionDeepLinkRouter = EditionDeepLinkRouter.INSTANCE;
                                                         EditionNavigator editionNavigator = EditionDeepLinkRouter.navigator;
                                                         if (editionNavigator != null) {
-                                                            um.X1(editionNavigator, activity, actionItemData, false, 4, null);
+                                                            editionNavigator.handleAction(activity, actionItemData, false);
                                                         }
                                                     }
                                                     return;
@@ -95,7 +94,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                                     ((EditionWelveTro) this.sheet).getViewModel().handlePositiveClick(((EditionWelveTro) this.sheet).getAdapter().defaultItem);
                                     return;
                                 }
-                                EditionDeepLinkRouter editionDeepLinkRouter2 = EditionDeepLinkRouter.instance;
+                                EditionDeepLinkRouter editionDeepLinkRouter2 = EditionDeepLinkRouter.INSTANCE;
                                 EditionNavigator editionNavigator2 = EditionDeepLinkRouter.navigator;
                                 // With no navigator registered, the click action is dropped and
                                 // nothing else happens.
@@ -103,7 +102,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                                     EditionWelveTro editionWelveTro4 = (EditionWelveTro) this.sheet;
                                     ButtonData buttonData4 = editionWelveTro4.getViewModel().getPositiveButton();
                                     if (!(buttonData4 == null || (clickAction = buttonData4.getClickAction()) == null)) {
-                                        um.X1(editionNavigator2, activity, clickAction, false, 4, null);
+                                        editionNavigator2.handleAction(activity, clickAction, false);
                                         return;
                                     }
                                     return;
@@ -120,7 +119,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             // Negative button: its click action takes priority over dismissing. The sheet is
             // dismissed only when the button or its click action is missing. With no navigator or
             // no activity, the click does nothing at all, not even a dismiss.
-            EditionDeepLinkRouter editionDeepLinkRouter3 = EditionDeepLinkRouter.instance;
+            EditionDeepLinkRouter editionDeepLinkRouter3 = EditionDeepLinkRouter.INSTANCE;
             EditionNavigator editionNavigator3 = EditionDeepLinkRouter.navigator;
             if (editionNavigator3 != null) {
                 FragmentActivity activity2 = ((EditionWelveTro) this.sheet).getActivity();
@@ -131,7 +130,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     if (negativeButton != null) {
                         ActionItemData clickAction3 = negativeButton.getClickAction();
                         if (clickAction3 != null) {
-                            um.X1(editionNavigator3, activity2, clickAction3, false, 4, null);
+                            editionNavigator3.handleAction(activity2, clickAction3, false);
                             return;
                         }
                     }

@@ -8,8 +8,8 @@ import com.zomato.library.edition.misc.models.EditionButtonData;
 import com.zomato.ui.lib.data.action.ActionItemData;
 import com.zomato.ui.lib.data.button.ButtonData;
 
-import app.external.shared.common.action.utils.ListUtils;
 import app.edition.router.EditionDeepLinkRouter;
+import app.edition.router.EditionNavigator;
 import app.edition.overlay.EditionOverlayHelper;
 
 public final class EditionConfirmAddressClickListener implements View.OnClickListener {
@@ -39,10 +39,10 @@ public final class EditionConfirmAddressClickListener implements View.OnClickLis
                 EditionConfirmAddressActivity clickActivity = (EditionConfirmAddressActivity) this.target;
                 ButtonData buttonData = clickActivity.getViewModel().repo;
                 if (buttonData != null && (clickAction = buttonData.getClickAction()) != null) {
-                    EditionDeepLinkRouter editionDeepLinkRouter = EditionDeepLinkRouter.instance;
-                    EditionDeepLinkRouter.EditionNavigator editionNavigator = EditionDeepLinkRouter.navigator;
+                    EditionDeepLinkRouter editionDeepLinkRouter = EditionDeepLinkRouter.INSTANCE;
+                    EditionNavigator editionNavigator = EditionDeepLinkRouter.navigator;
                     if (editionNavigator != null) {
-                        ListUtils.handleClickAction$default(editionNavigator, clickActivity, clickAction, false, 4, null);
+                        editionNavigator.handleAction(clickActivity, clickAction, false);
                         return;
                     }
                     return;
@@ -61,10 +61,10 @@ public final class EditionConfirmAddressClickListener implements View.OnClickLis
         EditionConfirmAddressActivity clickActivity = (EditionConfirmAddressActivity) this.target;
         ButtonData buttonData = clickActivity.getViewModel().fetcher;
         if (buttonData != null && (clickAction = buttonData.getClickAction()) != null) {
-            EditionDeepLinkRouter editionDeepLinkRouter = EditionDeepLinkRouter.instance;
-            EditionDeepLinkRouter.EditionNavigator editionNavigator = EditionDeepLinkRouter.navigator;
+            EditionDeepLinkRouter editionDeepLinkRouter = EditionDeepLinkRouter.INSTANCE;
+            EditionNavigator editionNavigator = EditionDeepLinkRouter.navigator;
             if (editionNavigator != null) {
-                ListUtils.handleClickAction$default(editionNavigator, clickActivity, clickAction, false, 4, null);
+                editionNavigator.handleAction(clickActivity, clickAction, false);
             }
         }
     }

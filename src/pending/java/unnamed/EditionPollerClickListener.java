@@ -6,7 +6,7 @@ import com.zomato.library.edition.poller.EditionPollerActivity;
 import com.zomato.ui.lib.data.action.ActionItemData;
 
 import app.edition.router.EditionDeepLinkRouter;
-import f.j.b.f.h.a.um;
+import app.edition.router.EditionNavigator;
 
 /**
  * kind 0 dispatches the view model's buttonAction, kind 1 its addBookingResult; both go through
@@ -23,13 +23,13 @@ public final class EditionPollerClickListener implements View.OnClickListener {
                 ActionItemData actionItemData = ((EditionPollerActivity) this.target).getViewModel().buttonAction;
                 // A null action makes the click a no-op.
                 if (actionItemData != null) {
-                    EditionDeepLinkRouter editionDeepLinkRouter = EditionDeepLinkRouter.instance;
+                    EditionDeepLinkRouter editionDeepLinkRouter = EditionDeepLinkRouter.INSTANCE;
                     EditionPollerActivity editionPollerActivity = (EditionPollerActivity) this.target;
                     int i = EditionPollerActivity.DEFAULT_INDEX;
-                    EditionDeepLinkRouter.EditionNavigator editionNavigator = EditionDeepLinkRouter.navigator;
+                    EditionNavigator editionNavigator = EditionDeepLinkRouter.navigator;
                     // The navigator is static and may be unset; then nothing happens.
                     if (editionNavigator != null) {
-                        um.X1(editionNavigator, editionPollerActivity, actionItemData, false, 4, null);
+                        editionNavigator.handleAction(editionPollerActivity, actionItemData, false);
                         return;
                     }
                     return;
@@ -38,12 +38,12 @@ public final class EditionPollerClickListener implements View.OnClickListener {
             case 1:
                 ActionItemData actionItemData2 = ((EditionPollerActivity) this.target).getViewModel().addBookingResult;
                 if (actionItemData2 != null) {
-                    EditionDeepLinkRouter editionDeepLinkRouter2 = EditionDeepLinkRouter.instance;
+                    EditionDeepLinkRouter editionDeepLinkRouter2 = EditionDeepLinkRouter.INSTANCE;
                     EditionPollerActivity editionPollerActivity2 = (EditionPollerActivity) this.target;
                     int i2 = EditionPollerActivity.DEFAULT_INDEX;
-                    EditionDeepLinkRouter.EditionNavigator editionNavigator2 = EditionDeepLinkRouter.navigator;
+                    EditionNavigator editionNavigator2 = EditionDeepLinkRouter.navigator;
                     if (editionNavigator2 != null) {
-                        um.X1(editionNavigator2, editionPollerActivity2, actionItemData2, false, 4, null);
+                        editionNavigator2.handleAction(editionPollerActivity2, actionItemData2, false);
                         return;
                     }
                     return;

@@ -3,11 +3,11 @@ package unnamed;
 import android.view.View;
 
 import app.edition.router.EditionDeepLinkRouter;
+import app.edition.router.EditionNavigator;
 import com.zomato.library.edition.reward.EditionRewardActivity;
 import com.zomato.ui.lib.data.action.ActionItemData;
 import com.zomato.ui.lib.data.button.ButtonData;
 
-import app.shared.base.common.helper.util.ListUtils;
 
 /**
  * Kind 0 closes the reward screen. Kind 1 runs the button's click action through the shared
@@ -30,7 +30,7 @@ public final class EditionRewardClickListener implements View.OnClickListener {
                 throw null;
             }
             EditionDeepLinkRouter router = EditionDeepLinkRouter.INSTANCE;
-            EditionDeepLinkRouter.EditionNavigator editionNavigator = EditionDeepLinkRouter.navigator;
+            EditionNavigator editionNavigator = EditionDeepLinkRouter.navigator;
             // With no navigator registered, or no button or click action, the tap does nothing and
             // the screen stays open.
             if (editionNavigator != null) {
@@ -39,7 +39,7 @@ public final class EditionRewardClickListener implements View.OnClickListener {
                 if (buttonData != null) {
                     ActionItemData clickAction = buttonData.getClickAction();
                     if (clickAction != null) {
-                        ListUtils.handleClickAction$default(editionNavigator, editionRewardActivity, clickAction, false, 4, null);
+                        editionNavigator.handleAction(editionRewardActivity, clickAction, false);
                     }
                 }
             }

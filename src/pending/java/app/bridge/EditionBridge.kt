@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import androidx.fragment.app.Fragment
-import app.edition.EditionKit
+import app.edition.router.EditionDeepLinkRouter
 import app.edition.router.EditionNavigator
 import app.edition.callbacks.EditionScreen
 import app.edition.form.interaction.DeeplinkActivityCloser
@@ -34,7 +34,7 @@ import com.zomato.ui.lib.data.button.ButtonData
 import f.j.b.f.h.a.um
 
 /**
- * Implements the navigation hooks that EditionKit calls, mapping each one onto app screens, login
+ * Implements the navigation hooks that the edition screens call, mapping each one onto app screens, login
  * state and dialogs.
  */
 class EditionBridge : EditionNavigator {
@@ -42,9 +42,9 @@ class EditionBridge : EditionNavigator {
     val helper: DeeplinkActivityCloser = DeeplinkActivityCloser()
 
     init {
-        // Registers itself as soon as it is built, so EditionKit calls into whichever instance was
+        // Registers itself as soon as it is built, so the edition screens call into whichever instance was
         // created last.
-        EditionKit.setNavigator(this)
+        EditionDeepLinkRouter.navigator = this
     }
 
     override fun getLaunchIntent(context: Context): Intent {
@@ -130,7 +130,7 @@ class EditionBridge : EditionNavigator {
         alertData: EditionAlertDialogData,
         actionHandler: (ButtonData) -> Unit
     ) {
-        // Copies the EditionKit dialog data field by field into the app's AlertData. A field added
+        // Copies the edition dialog data field by field into the app's AlertData. A field added
         // to EditionAlertDialogData is not shown until it is copied here too.
         CrystalPopupDialog.showCrystalPopup(
             AlertData().apply {

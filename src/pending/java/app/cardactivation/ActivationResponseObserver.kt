@@ -1,7 +1,7 @@
 package app.cardactivation
 
 import androidx.lifecycle.Observer
-import app.edition.router.EditionRouter
+import app.edition.router.EditionDeepLinkRouter
 import com.zomato.library.edition.cardactivation.EditionCardActivationSubmitResponse
 import com.zomato.library.edition.cardtracking.EditionCardTrackingFragment
 import java.util.HashMap
@@ -24,7 +24,7 @@ class ActivationResponseObserver(val fragment: EditionCardTrackingFragment)
             // Tells the verification flow whether this came from the shortcut submit path.
             extraParams["card_activation_shortcut_flow"] =
                     fragment.viewModel.isSubmitting
-            EditionRouter.verifyPhone(
+            EditionDeepLinkRouter.showPhoneVerification(
                     activity,
                     9779,
                     it,

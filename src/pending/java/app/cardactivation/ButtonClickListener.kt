@@ -1,11 +1,10 @@
 package app.cardactivation
 
 import android.view.View
-import app.edition.router.EditionRouter
+import app.edition.router.EditionDeepLinkRouter
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.cardtracking.EditionCardTrackingFragment
 import com.zomato.library.edition.misc.models.EditionOTPRequestModel
-import f.j.b.f.h.a.um
 
 class ButtonClickListener(val fragment: EditionCardTrackingFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -17,9 +16,9 @@ class ButtonClickListener(val fragment: EditionCardTrackingFragment) : View.OnCl
                 val ctx = fragment.getActivity() ?: return
                 if (!ctx.isFinishing && !ctx.isDestroyed) {
                     // Hand the button's click action over to the registered navigator
-                    EditionRouter.navigator?.let {
+                    EditionDeepLinkRouter.navigator?.let {
                         // Nothing is dispatched when no navigator is registered.
-                        um.X1(it, ctx, clickAction, false, 4, null)
+                        it.handleAction(ctx, clickAction)
                     }
                 }
             }
@@ -28,7 +27,7 @@ class ButtonClickListener(val fragment: EditionCardTrackingFragment) : View.OnCl
             // repository is this view model type.
             if (fragment.viewModel.isSubmitting) {
                 (fragment.viewModel.repository as? EditionCardTrackingViewModel)?.let {
-                    val url = EditionRouter.cardControlsOtpGenerateUrl
+                    val url = EditionDeepLinkRouter.cardControlsOtpGenerateUrl
                     // Loading is posted before the request so observers can show progress
                     // immediately.
                     it.activationLiveData.postValue(Resource.loading())

@@ -3,7 +3,6 @@ package edition.reward
 import com.zomato.library.edition.reward.EditionRewardFragment
 import com.zomato.ui.lib.organisms.snippets.imagetext.type6.ImageTextSnippetDataType6
 import app.edition.router.EditionDeepLinkRouter
-import f.j.b.f.h.a.um
 import ui.snippet.imagetext.type6.ImageTextType6Listener
 
 class ImageTextType6ClickListener(
@@ -16,7 +15,7 @@ class ImageTextType6ClickListener(
         EditionDeepLinkRouter.navigator?.let { navigator ->
             fragment.activity?.let { activity ->
                 clickData?.clickAction?.let { action ->
-                    um.X1(navigator, activity, action, false, 4, null)
+                    navigator.handleAction(activity, action)
                 }
             }
         }

@@ -3,7 +3,6 @@ package edition.reward
 import com.zomato.library.edition.reward.EditionRewardFragment
 import com.zomato.ui.lib.data.textbutton.ZTextButton1Data
 import app.edition.router.EditionDeepLinkRouter
-import f.j.b.f.h.a.um
 import uikit.textbutton.ZTextButton1InteractionListener
 
 class TextButtonClickListener(
@@ -17,7 +16,7 @@ class TextButtonClickListener(
         EditionDeepLinkRouter.navigator?.let { navigator ->
             fragment.activity?.let { activity ->
                 data.textButton1Data.buttonData?.clickAction?.let { action ->
-                    um.X1(navigator, activity, action, false, 4, null)
+                    navigator.handleAction(activity, action)
                 }
             }
         }

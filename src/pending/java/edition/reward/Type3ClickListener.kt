@@ -6,7 +6,6 @@ import com.zomato.library.edition.redeem.EditionRedeemBottomSheet
 import com.zomato.library.edition.reward.EditionRewardFragment
 import app.edition.router.EditionDeepLinkRouter
 import app.edition.snippet.imagetext.SnippetInteraction
-import f.j.b.f.h.a.um
 
 class Type3ClickListener(
     val fragment: EditionRewardFragment
@@ -25,7 +24,7 @@ class Type3ClickListener(
             EditionDeepLinkRouter.navigator?.let { navigator ->
                 fragment.activity?.let { activity ->
                     data.buttonData?.clickAction?.let { action ->
-                        um.X1(navigator, activity, action, false, 4, null)
+                        navigator.handleAction(activity, action)
                     }
                 }
             }

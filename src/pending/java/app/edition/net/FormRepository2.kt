@@ -47,14 +47,14 @@ open class FormRepository2(val service: EditionApi) : EditionApiContract {
 
         when(requestType) {
             APIRequestType.GET -> {
-                service.getGenericForm(url).U(FormGetCallback(this))
+                service.getGenericForm(url).enqueue(FormGetCallback(this))
             }
             APIRequestType.POST -> {
                 // Parsing and then re-serialising makes malformed JSON throw here, before any
                 // request is sent.
                 val postData = JSONObject(postBody).toString()
                 val reqBody: RequestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postData)
-                service.postGenericForm(url, reqBody).U(FormPostCallback(this))
+                service.postGenericForm(url, reqBody).enqueue(FormPostCallback(this))
             }
         }
     }
@@ -108,7 +108,7 @@ open class FormRepository2(val service: EditionApi) : EditionApiContract {
 
         when(requestType) {
             APIRequestType.GET -> {
-                service.getGenericForm(url).U(FormGetCallback(this))
+                service.getGenericForm(url).enqueue(FormGetCallback(this))
             }
             APIRequestType.POST -> {
                 // Null data is sent as an empty JSON object; invalid JSON makes JSONObject throw.
@@ -118,7 +118,7 @@ open class FormRepository2(val service: EditionApi) : EditionApiContract {
                 val reqBody: RequestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postData)
                 // The POST expects a form GET response, so FormGetAltCallback posts it to
                 // formResult.
-                service.postGenericFormGet(url, reqBody).U(FormGetAltCallback(this))
+                service.postGenericFormGet(url, reqBody).enqueue(FormGetAltCallback(this))
             }
         }
     }

@@ -90,7 +90,7 @@ open class ListRepository(val service: EditionApi) : EditionApiContract {
 
         when(requestType) {
             APIRequestType.GET -> {
-                service.getGenericList(url).U(ListGetCallback(this))
+                service.getGenericList(url).enqueue(ListGetCallback(this))
             }
             APIRequestType.POST -> {
                 // Null data is sent as an empty JSON object; invalid JSON makes JSONObject throw
@@ -99,7 +99,7 @@ open class ListRepository(val service: EditionApi) : EditionApiContract {
                 val jsonObject = JSONObject(str)
                 val postData = jsonObject.toString()
                 val reqBody: RequestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postData)
-                service.postGenericList(url, reqBody).U(ListGetAltCallback(this))
+                service.postGenericList(url, reqBody).enqueue(ListGetAltCallback(this))
             }
         }
     }

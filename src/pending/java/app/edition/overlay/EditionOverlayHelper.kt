@@ -117,7 +117,7 @@ class EditionOverlayHelper {
           }
 
           else -> {
-            EditionDeepLinkRouter.navigator?.openActionItem(activity, data)
+            EditionDeepLinkRouter.navigator?.handleAction(activity, data)
           }
         }
       }

@@ -68,7 +68,7 @@ class SearchNetworkSourceImpl : SearchNetworkSource {
         val api = RetrofitHelper.createService(SearchApi::class.java)
         val call = api.fetchSuggestions(url, params)
         activeCall = call
-        activeCall?.U(object : BaseApiCallback<AutoSuggestAPIResponse>() {
+        activeCall?.enqueue(object : BaseApiCallback<AutoSuggestAPIResponse>() {
 
             override fun onResponseImpl(
                 apiCall: d<AutoSuggestAPIResponse>?,
@@ -136,7 +136,7 @@ class SearchNetworkSourceImpl : SearchNetworkSource {
             }
         }
         val api = RetrofitHelper.createService(SearchApi::class.java)
-        api.fetchBlankState(url, params).U(
+        api.fetchBlankState(url, params).enqueue(
             SearchBlankStateCallback(
                 callback
             )

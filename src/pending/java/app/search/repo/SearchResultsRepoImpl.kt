@@ -49,7 +49,7 @@ open class SearchResultsRepoImpl : BaseSearchResultsRepo {
         val call =
             searchApi.fetchSearchResults(targetUrl, params)
         activeSearchCall = call
-        activeSearchCall?.U(SearchResultsCallback(responseCallback))
+        activeSearchCall?.enqueue(SearchResultsCallback(responseCallback))
     }
 
     override suspend fun fetchStories(

@@ -28,7 +28,7 @@ class SubmitClickListener(private val fragment: EditionCardSettingsFragment) : V
                 // click does nothing.
                 val repo = fragment.viewModel.repo3 as? SubmitViewModel
                 repo?.fetchApi(
-                    EditionDeepLinkRouter.instance.cardControlsOtpGenerateUrl,
+                    EditionDeepLinkRouter.cardControlsOtpGenerateUrl,
                     APIRequestType.POST,
                     "{}"
                 )

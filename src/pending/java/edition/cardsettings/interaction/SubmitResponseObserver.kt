@@ -27,7 +27,7 @@ class SubmitResponseObserver<T>(private val fragment: EditionCardSettingsFragmen
                         // A verification model means the server wants the phone verified; the
                         // collected form extras go along as the post body.
                         if (response.verificationModel != null) {
-                            EditionDeepLinkRouter.instance.showPhoneVerification(
+                            EditionDeepLinkRouter.showPhoneVerification(
                                 context = this@run,
                                 requestCode = 9779,
                                 verificationModel = response.verificationModel,

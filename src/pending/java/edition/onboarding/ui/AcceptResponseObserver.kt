@@ -7,7 +7,6 @@ import com.zomato.commons.network.Resource
 import com.zomato.library.edition.R
 import com.zomato.library.edition.onboarding.models.EditionOnboardingAcceptResponse
 import com.zomato.library.edition.onboarding.views.EditionOnboardingFragment
-import f.j.b.f.h.a.um
 
 class AcceptResponseObserver<T>(val fragment: EditionOnboardingFragment) : Observer<Resource<EditionOnboardingAcceptResponse?>?> {
     override fun onChanged(t: Resource<EditionOnboardingAcceptResponse?>?) {
@@ -24,7 +23,7 @@ class AcceptResponseObserver<T>(val fragment: EditionOnboardingFragment) : Obser
                             // Navigation needs a navigator, an attached activity and a next
                             // action; if any is missing, nothing happens after success.
                             t.data?.nextAction?.let { action ->
-                                um.X1(navigator, it, action, false, 4, null)
+                                navigator.handleAction(it, action)
                             }
                         }
                     }

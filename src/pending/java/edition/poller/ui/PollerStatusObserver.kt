@@ -9,7 +9,6 @@ import com.zomato.ui.lib.data.text.ZImageData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.setZImageDataWithPlaceholder
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import f.j.b.f.h.a.um
 import com.zomato.ui.lib.R as UiR
 
 class PollerStatusObserver<T>(val activity: EditionPollerActivity) : Observer<T> {
@@ -44,7 +43,7 @@ class PollerStatusObserver<T>(val activity: EditionPollerActivity) : Observer<T>
             // skipped when no navigator is set.
             it.nextActionItem?.let {
                 // Mask 4 leaves the boolean flag at its default value
-                um.X1(EditionDeepLinkRouter.navigator ?: return@let, activity, it, false, 4, null)
+                (EditionDeepLinkRouter.navigator ?: return@let).handleAction(activity, it)
             }
             // The view model keeps the click actions so button clicks use the values from the
             // latest poll.

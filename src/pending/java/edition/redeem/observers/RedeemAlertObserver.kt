@@ -15,9 +15,9 @@ class RedeemAlertObserver<T>(val sheet: EditionRedeemBottomSheet) : Observer<T> 
             sheet.activity?.takeIf { activity -> !activity.isFinishing && !activity.isDestroyed }
                 ?.let { activity ->
                     EditionDeepLinkRouter.navigator?.showAlertDialog(
-                        activity = activity,
-                        alertDialogData = it,
-                        callback = EditionRedeemBottomSheetShowAlertDialogClosure1x1(activity)
+                        activity,
+                        it,
+                        EditionRedeemBottomSheetShowAlertDialogClosure1x1(activity)
                     )
                 }
         }

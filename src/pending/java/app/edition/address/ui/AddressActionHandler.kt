@@ -16,7 +16,7 @@ class AddressActionHandler(val fragment: EditionAddressFragment) :
         when (type) {
             "add_address" -> {
                 //Intent To Add_Address CTA
-                EditionDeepLinkRouter.instance?.let { router ->
+                EditionDeepLinkRouter.navigator?.let { router ->
                     val activity = fragment.activity ?: return
                     // 12099 is the request code handed to the router along with the fragment.
                     router.showFragment(

@@ -21,7 +21,7 @@ import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.data.ContainerViewData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import m7.a.b.b.g.k
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel as d0
 import androidx.lifecycle.MediatorLiveData as r
 import androidx.lifecycle.MutableLiveData as t
@@ -36,13 +36,13 @@ class EditionAddressViewModel : d0() {
     /**
      * Emits null for loading and error states, not only for missing data.
      */
-    val addressResponse: LiveData<EditionAddressResponse?> = k.M(repository.addressLiveData) { if (it.status == Status.SUCCESS) it.data else null }
+    val addressResponse: LiveData<EditionAddressResponse?> = Transformations.map(repository.addressLiveData) { if (it.status == Status.SUCCESS) it.data else null }
 
     /**
      * Sections are the message banner, if any, followed by every address entry; loading and error
      * yield an empty list.
      */
-    val addressSections: LiveData<List<UniversalRvData>> = k.M(repository.addressLiveData) {
+    val addressSections: LiveData<List<UniversalRvData>> = Transformations.map(repository.addressLiveData) {
         val dataList = mutableListOf<UniversalRvData>()
         // The banner gets its spacing configuration before being added, so it is always first.
         it.data?.messageBannerData?.also { data -> data.spacingConfiguration = EditionAddressViewModelListSectionClosure1x1x1x1().also { dataList.add(data) } }
@@ -50,7 +50,7 @@ class EditionAddressViewModel : d0() {
         return@M dataList
     }
 
-    val bannerData: LiveData<EditionImageTextSnippetType2Data?> = k.M(repository.addressLiveData) {
+    val bannerData: LiveData<EditionImageTextSnippetType2Data?> = Transformations.map(repository.addressLiveData) {
         var bannerData: EditionImageTextSnippetType2Data? = null
         // Only a successful response with a banner produces banner data; otherwise null is
         // emitted.
@@ -65,7 +65,7 @@ class EditionAddressViewModel : d0() {
     /**
      * Any status with data exposes its nextAction; loading and error carry none, so null.
      */
-    val nextAction : LiveData<EditionActionItemData?> = k.M(repository.addressPostLiveData) { it.data?.nextAction }
+    val nextAction : LiveData<EditionActionItemData?> = Transformations.map(repository.addressPostLiveData) { it.data?.nextAction }
 
     val errorMessage = t<String>()
 
@@ -88,18 +88,18 @@ class EditionAddressViewModel : d0() {
         val addressType = addressType ?: "home"
         // Loading is posted before the request so the overlay shows while it runs.
         repository.addressLiveData.postValue(Resource.loading())
-        repository.api.postAddress(EditionDeepLinkRouter.addressPageUrl, EditionAddressGetRequest(addressType)).U(AddressResponseCallback(repository))
+        repository.api.postAddress(EditionDeepLinkRouter.addressPageUrl, EditionAddressGetRequest(addressType)).enqueue(AddressResponseCallback(repository))
     }
 
     fun saveAddress(data: EditionAddressPostRequest) {
         // Posting loading first lets ErrorMessageObserver show the spinner during the save.
         repository.addressPostLiveData.postValue(Resource.loading())
-        repository.api.postAddressUpdate(EditionDeepLinkRouter.addressSubmitUrl, data).U(AddressPostResponseCallback(repository))
+        repository.api.postAddressUpdate(EditionDeepLinkRouter.addressSubmitUrl, data).enqueue(AddressPostResponseCallback(repository))
     }
 
     internal class OverlayStateObserver(private val mediator: r<NitroOverlayData?>, private val viewModel: EditionAddressViewModel) : u<Resource<*>> {
 
-        override fun Tl(resource: Resource<*>) {
+        override fun onChanged(resource: Resource<*>) {
             when (resource.status) {
                 Status.LOADING -> mediator.postValue(EditionOverlayHelper.utils.createLoadingOverlayData(true))
 
@@ -122,7 +122,7 @@ class EditionAddressViewModel : d0() {
 
     internal class ErrorMessageObserver(private val mediator: r<NitroOverlayData?>, private val viewModel: EditionAddressViewModel) : u<Resource<*>> {
 
-        override fun Tl(resource: Resource<*>) {
+        override fun onChanged(resource: Resource<*>) {
             when (resource.status) {
                 Status.LOADING -> mediator.postValue(EditionOverlayHelper.utils.createLoadingOverlayData(true))
 

@@ -7,7 +7,7 @@ import com.zomato.library.edition.misc.viewmodels.EditionGenericListViewModel
 import app.edition.overlay.EditionOverlayHelper
 import app.edition.router.EditionDeepLinkRouter
 import app.utils.ResourceHelper
-import m7.a.b.b.g.k
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -24,7 +24,7 @@ class CardActivationViewModel(val repository: CardActivationRepository) :
      * Maps each result into overlay state; only success emits data, while loading and failure emit
      * null.
      */
-    val responseLiveData = k.M(repository.resultLiveData) {
+    val responseLiveData = Transformations.map(repository.resultLiveData) {
         when (it.status) {
             ResponseStatus.LOADING -> {
                 // A loading result shows the overlay, and both success and failure hide it.

@@ -15,6 +15,6 @@ class OtpResendClickListener(private val fragment: EditionCardActivationFragment
         // live data.
         repository.services.submitCardActivation(
             EditionDeepLinkRouter.cardDetailsOtpGenerateUrl, EditionOTPRequestModel(null, null)
-        ).U(OtpRequestCallback(repository))
+        ).enqueue(OtpRequestCallback(repository))
     }
 }

@@ -22,7 +22,7 @@ class SubmitResponseObserver<T>(private val fragment: EditionCardActivationFragm
                         if (referenceNumber != null) {
                             // Missing request and country IDs fall back to zero, a non-numeric
                             // country ID also becomes zero, and a missing ISD code becomes empty.
-                            EditionDeepLinkRouter.communicator?.startVerification(
+                            EditionDeepLinkRouter.navigator?.startVerification(
                                 a,
                                 9779,
                                 "",

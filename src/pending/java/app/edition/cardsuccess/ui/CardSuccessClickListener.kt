@@ -12,7 +12,7 @@ class CardSuccessClickListener(private val fragment: EditionCardSuccessFragment)
     override fun onClick(v: View?) {
         fragment.run {
             viewModel.submitButton?.clickAction?.run {
-                EditionDeepLinkRouter.navigator?.handleDeeplink(activity ?: return, this)
+                EditionDeepLinkRouter.navigator?.handleAction(activity ?: return, this)
             } ?: activity?.finish()
         }
     }

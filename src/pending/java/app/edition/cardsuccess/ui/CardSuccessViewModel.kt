@@ -8,7 +8,7 @@ import com.zomato.library.edition.misc.viewmodels.EditionGenericListViewModel
 import edition.repository.EditionApiContract
 
 class CardSuccessViewModel(private val repository: EditionApiContract) :
-    EditionGenericListViewModel(EditionDeepLinkRouter.kycCardIssuedUrl, method = APIRequestType.POST, repository) {
+    EditionGenericListViewModel(EditionDeepLinkRouter.kycCardIssuedUrl, APIRequestType.POST, repository) {
 
     companion object {
         class ViewModelFactory(private val repository: EditionApiContract) : ViewModelProvider.NewInstanceFactory() {

@@ -6,7 +6,6 @@ import com.zomato.library.edition.dashboard.views.EditionDashboardFragment
 import com.zomato.library.edition.misc.views.EditionGenericBanner
 import com.zomato.ui.lib.data.action.ActionItemData
 import app.edition.router.EditionDeepLinkRouter
-import f.j.b.f.h.a.um
 
 class BannerActionListener(private val fragment: EditionDashboardFragment) : EditionGenericBanner.Listener {
     override fun onBannerClicked(data: ActionItemData?) {
@@ -17,7 +16,7 @@ class BannerActionListener(private val fragment: EditionDashboardFragment) : Edi
             // A null action skips navigation, but the banner is still hidden.
             data?.let { action ->
                 // hand the action to the navigator, leaving its flag at the default
-                EditionDeepLinkRouter.navigator?.let { um.X1(it, activity, action, false, 4, null) }
+                EditionDeepLinkRouter.navigator?.handleAction(activity, action)
             }
             // The sheet peek is adjusted after the banner has gone, so it is posted to the
             // banner's queue.

@@ -59,7 +59,7 @@ abstract class BaseEditionScreen : BaseActivity(), ConditionChecker {
           }
 
           else -> {
-            EditionDeepLinkRouter.navigator?.openActionItem(activity, data)
+            EditionDeepLinkRouter.navigator?.handleAction(activity, data)
           }
         }
       }

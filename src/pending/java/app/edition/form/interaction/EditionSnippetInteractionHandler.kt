@@ -137,7 +137,7 @@ class EditionSnippetInteractionHandler(
           val cellData = data.cellData ?: return
           val actionData = cellData.actionItem ?: return
 
-          navigator.openActionItem(currentActivity, actionData)
+          navigator.handleAction(currentActivity, actionData)
         }
     }
 
@@ -252,7 +252,7 @@ class EditionSnippetInteractionHandler(
     currentActivity ?: return
 
     EditionDeepLinkRouter
-      .navigator?.openActionItem(currentActivity, data)
+      .navigator?.handleAction(currentActivity, data)
   }
 
   // endregion

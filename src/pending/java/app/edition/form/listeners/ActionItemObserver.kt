@@ -5,7 +5,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import androidx.lifecycle.Observer as u
 
 class ActionItemObserver<T>(val fragment: EditionBasicFormFragment) : u<T> {
-    override fun Tl(data: T) {
+    override fun onChanged(data: T) {
         (data as? ActionItemData)?.let {
             fragment.openAction(it)
         }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer as u
 
 class ApiResponseObserver<T>(val fragment: EditionBasicFormFragment) : u<T> {
     @Override
-    override fun Tl(response: T) {
+    override fun onChanged(response: T) {
         // Responses that do not implement APIResponseInterface are ignored; only
         // EditionFormGetResponseModel is handled.
         if (response !is APIResponseInterface) return

@@ -6,7 +6,7 @@ import com.zomato.ui.lib.data.inputtext.ZInputTypeData
 import androidx.lifecycle.Observer as u
 
 class FieldPrefillObserver<T>(val fragment: EditionBasicFormFragment) : u<T> {
-    override fun Tl(data: T) {
+    override fun onChanged(data: T) {
         (data as? EditionFieldResponse)?.let { response ->
             val mAdapter = fragment.getAdapter()
             // Prefill fills only input rows whose text is empty, so typed values are never

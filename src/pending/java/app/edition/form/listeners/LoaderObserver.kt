@@ -5,7 +5,7 @@ import com.zomato.library.edition.form.models.EditionZAPIDataInputTypeData
 import androidx.lifecycle.Observer as u
 
 class LoaderObserver<T>(val fragment: EditionBasicFormFragment) : u<T> {
-    override fun Tl(data: T) {
+    override fun onChanged(data: T) {
         // Throws if the emitted value is not a Boolean.
         val show = data as Boolean
         val adapter = fragment.getAdapter()

@@ -6,7 +6,7 @@ import app.edition.overlay.EditionOverlayHelper
 import androidx.lifecycle.Observer as u
 
 class OverlayObserver<T>(val fragment: EditionBasicFormFragment) : u<T> {
-    override fun Tl(data: T) {
+    override fun onChanged(data: T) {
         // Non-NitroOverlayData values reach the helper as null.
         EditionOverlayHelper.utils.animateOverlay(
             fragment.overlay,

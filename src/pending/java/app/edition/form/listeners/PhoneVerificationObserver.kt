@@ -7,7 +7,7 @@ import com.zomato.library.edition.misc.models.EditionPhoneVerificationModel
 import androidx.lifecycle.Observer as u
 
 class PhoneVerificationObserver<T>(val fragment: EditionBasicFormFragment) : u<T> {
-    override fun Tl(data: T) {
+    override fun onChanged(data: T) {
         if (data !is EditionFormPostResponseModel) return
         // The retry count from the response becomes the view model's poll interval.
         fragment.getViewModel().pollIntervalSeconds = data.retryCount

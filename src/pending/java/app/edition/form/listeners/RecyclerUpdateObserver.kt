@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer as u
 
 class RecyclerUpdateObserver<T>(val fragment: EditionBasicFormFragment) : u<T> {
     @Override
-    override fun Tl(it: T) {
+    override fun onChanged(it: T) {
         (it as? EditionFormValidationModel)?.let {
             // Scrolling needs both a position and an attached recyclerView; otherwise nothing
             // happens.

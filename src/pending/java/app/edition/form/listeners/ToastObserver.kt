@@ -5,7 +5,7 @@ import com.zomato.library.edition.form.basic.views.EditionBasicFormFragment
 import androidx.lifecycle.Observer as u
 
 class ToastObserver<T>(val fragment: EditionBasicFormFragment) : u<T> {
-    override fun Tl(data: T) {
+    override fun onChanged(data: T) {
         // Non-String values are shown as a null message.
         Toast.makeText(
             fragment.activity,

@@ -29,7 +29,7 @@ class EditionFormRepositoryImpl :
         // The request model is not sent; the page is always fetched from
         // EditionDeepLinkRouter.ckycPageUrl.
         apiService.getFormBasic(EditionDeepLinkRouter.ckycPageUrl)
-            .U(GetFormCallback(this))
+            .enqueue(GetFormCallback(this))
     }
 
     override fun submitForm(postFormModel: EditionFormPostRequestModel) {
@@ -37,7 +37,7 @@ class EditionFormRepositoryImpl :
         // new call completes.
         postResults().postValue(Resource.loading())
         apiService.postFormAdditional(EditionDeepLinkRouter.ckycSubmitUrl, postFormModel)
-            .U(PostFormCallback(this))
+            .enqueue(PostFormCallback(this))
     }
 
     override fun getResults(): t<Resource<EditionFormGetResponseModel>> {

@@ -16,7 +16,7 @@ import com.zomato.library.edition.misc.models.EditionPhoneVerificationModel
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import edition.model.EditionFormValidationModel
-import m7.a.b.b.g.k
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel as d0
 import androidx.lifecycle.ViewModelProvider as e0
 import androidx.lifecycle.MutableLiveData as t
@@ -52,7 +52,7 @@ class EditionFormViewModel(editionRepo: FormRepo<EditionFormGetRequestModel, Edi
      * Loading, error and empty bodies all map to an empty list, and childrenSnippets is refreshed
      * from each result, becoming null without data.
      */
-    val formItems = k.M(editionRepo.getResults()) {
+    val formItems = Transformations.map(editionRepo.getResults()) {
         it?.let {
             childrenSnippets = it.data?.formTemplate?.mapChildrenSnippets
             it.data?.let { response -> EditionFormRvMapper.buildFormItems(response.formTemplate?.formFieldList, childrenSnippets, savedState) }
@@ -60,21 +60,21 @@ class EditionFormViewModel(editionRepo: FormRepo<EditionFormGetRequestModel, Edi
         } ?: listOf<UniversalRvData>()
     }
 
-    val formData = k.M(editionRepo.getResults()) {
+    val formData = Transformations.map(editionRepo.getResults()) {
         it.data
     }
 
     /**
      * Only a successful fetch yields a verification model; loading and error clear it to null.
      */
-    val phoneVerification = k.M(editionRepo.getResults()) {
+    val phoneVerification = Transformations.map(editionRepo.getResults()) {
         if (it.status == Resource.Status.SUCCESS)
             EditionPhoneVerificationModel.fromOnboardingModel(it.data?.phoneVerificationModel)
         else
             null
     }
 
-    val additionalPhoneVerification = k.M(editionRepo.postResults()) {
+    val additionalPhoneVerification = Transformations.map(editionRepo.postResults()) {
         // A verification model is built only when the submit succeeded and returned both a country
         // ID and a phone number.
         if (it.status == Resource.Status.SUCCESS && it.data?.countryID != null && it.data?.phoneNumber != null) {
@@ -100,7 +100,7 @@ class EditionFormViewModel(editionRepo: FormRepo<EditionFormGetRequestModel, Edi
     /**
      * Loading and error states emit null, so observers must ignore null rather than act on it.
      */
-    val nextAction = k.M(editionRepo.postResults()) {
+    val nextAction = Transformations.map(editionRepo.postResults()) {
         if (it.status == Resource.Status.SUCCESS)
             it.data?.nextAction
         else

@@ -49,7 +49,7 @@ class KycNextActionObserver<T>(
                         }
                         else -> {
                             // When no navigator is set, the action is dropped without any message.
-                            EditionDeepLinkRouter.navigator?.handle(activity, nextAction)
+                            EditionDeepLinkRouter.navigator?.handleAction(activity, nextAction)
                         }
                     }
                 } else {

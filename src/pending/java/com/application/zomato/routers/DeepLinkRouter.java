@@ -955,7 +955,7 @@ public class DeepLinkRouter extends BaseActivity {
                             openGoldUnlock(Integer.parseInt(visitId));
                         }
                     } else if ("edition".equals(action)) {
-                        startIntentsWithOptions(n7.j.a.c.a(this, 0, com.application.zomato.R.anim.fade_out_fast), EditionDeepLinkRouter.Companion.resolveDeepLink(this, uri));
+                        startIntentsWithOptions(n7.j.a.c.a(this, 0, com.application.zomato.R.anim.fade_out_fast), EditionDeepLinkRouter.resolveDeepLink(this, uri));
                     } else if ("collections".equals(action)) {
                         openNitroCollection(uri);
                     } else if ("minoza".equals(action) || "chat".equals(action)) {

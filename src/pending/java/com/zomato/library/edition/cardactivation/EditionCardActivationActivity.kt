@@ -71,7 +71,7 @@ class EditionCardActivationActivity :
 
                 // May be null when no communicator is registered; the home screen is then left out
                 // of the stack.
-                val homeIntent = EditionDeepLinkRouter.communicator?.getHomePageIntent(this)
+                val homeIntent = EditionDeepLinkRouter.navigator?.getLaunchIntent(this)
 
                 val intent = Intent(this, EditionCardSettingsActivity::class.java).apply {
                     putExtra("OTP_VERIFIED_RESPONSE", res)

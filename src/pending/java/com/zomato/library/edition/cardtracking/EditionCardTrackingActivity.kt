@@ -9,7 +9,7 @@ import androidx.core.app.ActivityOptionsCompat
 import app.events.Event
 import app.events.EventBusImpl
 import app.network.ResponseParser
-import app.shared.library.edition.EditionLibrary
+import app.edition.router.EditionDeepLinkRouter
 import app.cardactivation.ToolbarCloseListener
 import app.edition.overlay.EditionOverlayHelper
 import app.edition.form.interaction.CanonicalKeyProvider
@@ -99,7 +99,7 @@ class EditionCardTrackingActivity : BaseActivity(), EditionFooterListener {
                             // Absent or unparseable "activate_card" counts as false.
                             val isVerifiedForActivation = Uri.parse(url).getBooleanQueryParameter("activate_card", false)
                             val intents = ArrayList<Intent>()
-                            val launchIntent = EditionLibrary.communicator?.createLaunchIntent(safeContext)
+                            val launchIntent = EditionDeepLinkRouter.navigator?.getLaunchIntent(safeContext)
                             val dashboardIntent = EditionDashboardActivity.newIntent(
                                 safeContext,
                                 isVerifiedForActivation,

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.snippet.data.CardStyle
-import app.shared.ui.layout.spacing.helpers.ListUtils
+import com.zomato.ui.lib.utils.ListUtils
 import java.io.Serializable
 
 data class EditionKYCCardModel(
@@ -74,13 +74,13 @@ data class EditionKYCCardModel(
     Serializable,
     SpacingConfigurationHolder {
     // Spacing values are resolved from this holder's spacing configuration.
-    override val bottomSpacing: Int get() = ListUtils.getBottomSpacing(this)
+    override val bottomSpacing: Int get() = ListUtils.resolveBottomSpacing(this)
 
     // Each side is computed on every call, so reassigning spacingConfiguration changes the spacing
     // returned afterwards.
-    override val leftSpacing: Int get() = ListUtils.getLeftSpacing(this)
+    override val leftSpacing: Int get() = ListUtils.resolveLeftSpacing(this)
 
-    override val rightSpacing: Int get() = ListUtils.getRightSpacing(this)
+    override val rightSpacing: Int get() = ListUtils.resolveRightSpacing(this)
 
-    override val topSpacing: Int get() = ListUtils.getTopSpacing(this)
+    override val topSpacing: Int get() = ListUtils.resolveTopSpacing(this)
 }

@@ -65,9 +65,9 @@ class EditionActionItemJsonDeserializer : ActionItemJsonDeserializer(), TypeReso
     }
 
     override fun deserialize(
-        json: JsonElement,
-        typeOfT: Type,
-        context: JsonDeserializationContext
+        json: JsonElement?,
+        typeOfT: Type?,
+        context: JsonDeserializationContext?
     ): Any? {
         // Both entry points share one parser, so direct and delegated deserialization give the
         // same result.

@@ -31,7 +31,7 @@ class EditionButtonData : ButtonData(), UniversalRvData, LayoutConfigProvider, S
      * the superclass state as it was at construction. It is not updated if that state changes
      * later.
      */
-    var isDisabled: Boolean? = isActionDisabled() == 1
+    var isDisabled: Boolean? = isActionDisabled == 1
 
     companion object {
         /**

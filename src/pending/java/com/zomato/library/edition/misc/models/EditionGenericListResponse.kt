@@ -17,12 +17,12 @@ open class EditionGenericListResponse : EditionBaseResponse, Serializable {
 
     @SerializedName("status")
     @Expose
-    override var status: String? = null
+    final override var status: String? = null
         private set
 
     @SerializedName("message")
     @Expose
-    override var message: String? = null
+    final override var message: String? = null
         private set
 
     /**
@@ -36,7 +36,7 @@ open class EditionGenericListResponse : EditionBaseResponse, Serializable {
 
     @SerializedName("header")
     @Expose
-    override var pageTitle: TextData? = null
+    final override var pageTitle: TextData? = null
         private set
 
     @SerializedName("submit")
@@ -60,8 +60,7 @@ open class EditionGenericListResponse : EditionBaseResponse, Serializable {
 
     @SerializedName("toolbar_button_right")
     @Expose
-    override var toolbarButton: ButtonData? = null
-        private set
+    override val toolbarButton: ButtonData? = null
 
     @SerializedName("location_popup")
     @Expose

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-import lib.common.core.utils.internal.helpers.ListUtils
+import com.zomato.ui.lib.utils.ListUtils
 
 /**
  * Gson model for a single image-and-text snippet. spacingConfiguration has no serialized name, so
@@ -33,11 +33,11 @@ data class EditionImageTextSnippetType1Data(
      * Spacing is computed by ListUtils from this item; the four getters must stay delegated
      * together so all edges follow the same spacingConfiguration.
      */
-    override val topSpacing: Int get() = ListUtils.topSpacing(this)
+    override val topSpacing: Int get() = ListUtils.resolveTopSpacing(this)
 
-    override val leftSpacing: Int get() = ListUtils.leftSpacing(this)
+    override val leftSpacing: Int get() = ListUtils.resolveLeftSpacing(this)
 
-    override val rightSpacing: Int get() = ListUtils.rightSpacing(this)
+    override val rightSpacing: Int get() = ListUtils.resolveRightSpacing(this)
 
-    override val bottomSpacing: Int get() = ListUtils.bottomSpacing(this)
+    override val bottomSpacing: Int get() = ListUtils.resolveBottomSpacing(this)
 }

@@ -15,7 +15,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.recycler.decor.ActionHolder
 import app.ui.recycler.decor.LayoutConfigHolder
-import lib.common.core.utils.internal.helpers.ListUtils
+import com.zomato.ui.lib.utils.ListUtils
 
 /**
  * Gson model for a generic view-pager item that can show one image or an image_list.
@@ -38,18 +38,18 @@ data class EditionImageTextSnippetType2Data(
      * Width in grid columns, worked out by ListUtils from spanLayoutConfig and the spanCount the
      * grid passes in.
      */
-    override fun getItemSpan(spanCount: Int): Int = ListUtils.itemSpan(this, spanCount)
+    override fun getItemSpan(spanCount: Int): Int = ListUtils.getItemSpan(this, spanCount)
 
     /**
      * Edge spacing is delegated to ListUtils, which reads spacingConfiguration; leaving it null
      * defers to whatever ListUtils returns for that case.
      */
-    override val topSpacing: Int get() = ListUtils.topSpacing(this)
+    override val topSpacing: Int get() = ListUtils.resolveTopSpacing(this)
 
-    override val leftSpacing: Int get() = ListUtils.leftSpacing(this)
+    override val leftSpacing: Int get() = ListUtils.resolveLeftSpacing(this)
 
-    override val rightSpacing: Int get() = ListUtils.rightSpacing(this)
+    override val rightSpacing: Int get() = ListUtils.resolveRightSpacing(this)
 
-    override val bottomSpacing: Int get() = ListUtils.bottomSpacing(this)
+    override val bottomSpacing: Int get() = ListUtils.resolveBottomSpacing(this)
 
 }

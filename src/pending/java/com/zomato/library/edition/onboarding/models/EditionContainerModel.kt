@@ -1,6 +1,6 @@
 package com.zomato.library.edition.onboarding.models
 
-import app.shared.ui.rv.spacing.utils.ListUtils
+import com.zomato.ui.lib.utils.ListUtils
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.ColorData
@@ -37,11 +37,11 @@ data class EditionContainerModel(
      * spacingConfiguration changes all four sides on the next read.
      */
     override val leftSpacing: Int
-        get() = ListUtils.getLeftSpacing(this)
+        get() = ListUtils.resolveLeftSpacing(this)
     override val rightSpacing: Int
-        get() = ListUtils.getRightSpacing(this)
+        get() = ListUtils.resolveRightSpacing(this)
     override val topSpacing: Int
-        get() = ListUtils.getTopSpacing(this)
+        get() = ListUtils.resolveTopSpacing(this)
     override val bottomSpacing: Int
-        get() = ListUtils.getBottomSpacing(this)
+        get() = ListUtils.resolveBottomSpacing(this)
 }

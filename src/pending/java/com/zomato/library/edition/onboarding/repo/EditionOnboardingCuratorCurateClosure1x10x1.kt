@@ -12,15 +12,15 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 class EditionOnboardingCuratorCurateClosure1x10x1(val item: EditionContainerModel): SpacingConfiguration {
     override val leftSpacing: Int get() {
         // Comparing with true treats a null shouldShowMargin the same as false.
-        return if(item.shouldShowMargin == true) ResourceHelper.getResDimensionPixelSize(R.dimen.sushi_spacing_extra) else Int.MIN_VALUE
+        return if(item.shouldShowMargin == true) ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_extra) else Int.MIN_VALUE
     }
 
     override val rightSpacing: Int get() {
-        return if(item.shouldShowMargin == true) ResourceHelper.getResDimensionPixelSize(R.dimen.sushi_spacing_extra) else Int.MIN_VALUE
+        return if(item.shouldShowMargin == true) ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_extra) else Int.MIN_VALUE
     }
 
     override val topSpacing: Int get() {
-            return ResourceHelper.getResDimensionPixelSize(R.dimen.sushi_spacing_extra)
+            return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
     }
 
     override val bottomSpacing: Int get() {

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  */
 class EditionOnboardingCuratorCurateClosure1x12x1: SpacingConfiguration {
     override val topSpacing: Int get() {
-        return ResourceHelper.getResDimensionPixelSize(R.dimen.sushi_spacing_extra)
+        return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
     }
 
     override val bottomSpacing: Int get() {

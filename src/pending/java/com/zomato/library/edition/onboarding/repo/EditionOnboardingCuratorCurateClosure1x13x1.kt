@@ -13,7 +13,7 @@ class EditionOnboardingCuratorCurateClosure1x13x1: SpacingConfiguration {
     }
 
     override val bottomSpacing: Int get() {
-        return ResourceHelper.getResDimensionPixelSize(R.dimen.sushi_spacing_extra)
+        return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
     }
 
     override val leftSpacing: Int get() {

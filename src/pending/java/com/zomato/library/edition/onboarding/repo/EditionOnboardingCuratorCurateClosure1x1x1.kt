@@ -10,11 +10,11 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  */
 class EditionOnboardingCuratorCurateClosure1x1x1 : SpacingConfiguration {
     override val leftSpacing: Int get() {
-        return ResourceHelper.getResDimensionPixelSize(R.dimen.sushi_spacing_extra)
+        return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
     }
 
     override val rightSpacing: Int get() {
-        return ResourceHelper.getResDimensionPixelSize(R.dimen.sushi_spacing_extra)
+        return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
     }
 
     override val topSpacing: Int get() {

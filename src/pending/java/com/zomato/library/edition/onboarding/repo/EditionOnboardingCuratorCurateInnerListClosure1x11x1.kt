@@ -10,15 +10,15 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  */
 class EditionOnboardingCuratorCurateInnerListClosure1x11x1 : SpacingConfiguration {
     override val leftSpacing: Int get() {
-        return ResourceHelper.getResDimensionPixelSize(R.dimen.sushi_spacing_extra)
+        return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
     }
 
     override val rightSpacing: Int get() {
-        return ResourceHelper.getResDimensionPixelSize(R.dimen.sushi_spacing_extra)
+        return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
     }
 
     override val topSpacing: Int get() {
-        return ResourceHelper.getResDimensionPixelSize(R.dimen.sushi_spacing_base)
+        return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_base)
     }
 
     override val bottomSpacing: Int get() {

@@ -9,11 +9,11 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  */
 class EditionOnboardingCuratorCurateInnerListClosure1x1x1 : SpacingConfiguration {
     override val leftSpacing: Int get() {
-        return ResourceHelper.getResDimensionPixelSize(R.dimen.sushi_spacing_pico)
+        return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
     }
 
     override val rightSpacing: Int get() {
-        return ResourceHelper.getResDimensionPixelSize(R.dimen.sushi_spacing_pico)
+        return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
     }
 
     override val topSpacing: Int get() {

@@ -10,18 +10,18 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  */
 class EditionOnboardingCuratorCurateInnerListClosure1x8x2 : SpacingConfiguration {
     override val leftSpacing: Int get() {
-        return ResourceHelper.getResDimensionPixelOffset(R.dimen.dimen_0)
+        return ResourceHelper.getDimensionPixelOffset(R.dimen.dimen_0)
     }
 
     override val rightSpacing: Int get() {
-        return ResourceHelper.getResDimensionPixelOffset(R.dimen.dimen_0)
+        return ResourceHelper.getDimensionPixelOffset(R.dimen.dimen_0)
     }
 
     override val topSpacing: Int get() {
-        return ResourceHelper.getResDimensionPixelOffset(R.dimen.sushi_spacing_extra)
+        return ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
     }
 
     override val bottomSpacing: Int get() {
-        return ResourceHelper.getResDimensionPixelOffset(R.dimen.dimen_0)
+        return ResourceHelper.getDimensionPixelOffset(R.dimen.dimen_0)
     }
 }

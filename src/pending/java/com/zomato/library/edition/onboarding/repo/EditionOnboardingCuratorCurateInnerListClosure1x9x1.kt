@@ -18,10 +18,10 @@ class EditionOnboardingCuratorCurateInnerListClosure1x9x1 : SpacingConfiguration
     }
 
     override val topSpacing: Int get() {
-        return ResourceHelper.getResDimensionPixelSize(R.dimen.sushi_spacing_base)
+        return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_base)
     }
 
     override val bottomSpacing: Int get() {
-        return ResourceHelper.getResDimensionPixelSize(R.dimen.sushi_spacing_base)
+        return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_base)
     }
 }

@@ -10,18 +10,18 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  */
 class EditionOnboardingCuratorCurateInnerSectionDataClosure1x6x1 : SpacingConfiguration {
     override val leftSpacing: Int get() {
-        return ResourceHelper.getResDimensionPixelOffset(R.dimen.sushi_spacing_base)
+        return ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
     }
 
     override val rightSpacing: Int get() {
-        return ResourceHelper.getResDimensionPixelOffset(R.dimen.sushi_spacing_base)
+        return ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
     }
 
     override val topSpacing: Int get() {
-        return ResourceHelper.getResDimensionPixelOffset(R.dimen.sushi_spacing_extra)
+        return ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
     }
 
     override val bottomSpacing: Int get() {
-        return ResourceHelper.getResDimensionPixelOffset(R.dimen.sushi_spacing_extra)
+        return ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
     }
 }

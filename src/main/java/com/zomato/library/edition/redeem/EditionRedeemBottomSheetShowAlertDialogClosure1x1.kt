@@ -1,7 +1,6 @@
 package com.zomato.library.edition.redeem
 
 import android.app.Activity
-import app.actions.handleClickAction
 import app.edition.router.EditionDeepLinkRouter
 import com.zomato.ui.lib.data.button.ButtonData
 
@@ -15,6 +14,6 @@ class EditionRedeemBottomSheetShowAlertDialogClosure1x1(private val activity: Ac
         // Does nothing when the button, its action or the navigator is null.
         buttonData
             ?.clickAction
-            ?.let { EditionDeepLinkRouter.navigator?.handleClickAction(activity, it) }
+            ?.let { EditionDeepLinkRouter.navigator?.handleAction(activity, it) }
     }
 }
