@@ -6,5 +6,5 @@ import java.lang.reflect.Type
  * Maps a type name string to a reflective Type for deserialization.
  */
 interface TypeResolver {
-  fun resolveType(typeName: String): Type
+  fun resolveType(typeName: String): Type?
 }

@@ -53,7 +53,7 @@ class ImageTextVerticalDelegate(private val itemsPerScreen: Int = 1, private val
                 itemView.background = null
             }
 
-            ZButton.setDataWithVisibility(button, data.footerButton)
+            button.updateVisibility(data.footerButton)
         }
     }
 

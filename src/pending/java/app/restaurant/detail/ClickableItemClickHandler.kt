@@ -6,7 +6,7 @@ import app.delayclick.DelayedClickListener
 class ClickableItemClickHandler(
       val owner: ClickableItemViewModel
 ) : DelayedClickListener.ClickCallback {
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
         // Clicks made before an item is set are dropped.
         owner.item?.let {
             owner.listener?.onItemClicked(it)

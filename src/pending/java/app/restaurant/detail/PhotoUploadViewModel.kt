@@ -14,7 +14,7 @@ class PhotoUploadViewModel(
     /**
      * Placeholder with empty strings, replaced once setItem receives data.
      */
-    var item: ImageTextItem? = ImageTextItem("", 0, "", null)
+    var item: ImageTextItem? = ImageTextItem("", 0, "", null, 0)
 
     override fun setItem(data: Any?) {
         item = data as ImageTextItem?

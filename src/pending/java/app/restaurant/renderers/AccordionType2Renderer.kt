@@ -26,7 +26,7 @@ class AccordionType2Renderer(private val accordionListener: AccordionActionsList
             binding.image.setImageDataWithGlide(item.image)
             binding.title.setZTextDataDefault(ZTextData.create(item.title?.text, item.title, 36))
             binding.subtitle.setZTextDataDefault(ZTextData.create(item.subtitle?.text, item.subtitle, 13))
-            binding.bottomButton.setDataWithVisibility(item.bottomButton)
+            binding.bottomButton.updateVisibility(item.bottomButton)
             // The icon follows isExpanded on every bind, so a recycled holder never keeps the
             // previous item's plus or minus state.
             binding.expandIcon.setImageResource(if (item.isExpanded) R.drawable.atom_minus else R.drawable.atom_plus)

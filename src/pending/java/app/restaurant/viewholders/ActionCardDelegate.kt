@@ -136,7 +136,7 @@ class ActionCardDelegate(val restaurantAdapterInteraction: RestaurantScreenCallb
             // The secondary button is only updated when data is present, so a recycled holder
             // keeps the previous button otherwise.
             item.actionCardData?.bottomButton?.let { buttonData ->
-                itemView.secondaryButton.setDataWithVisibility(buttonData)
+                itemView.secondaryButton.updateVisibility(buttonData)
                 itemView.secondaryButton.setOnClickListener(ActionCardClickListener(0, buttonData, this, item))
             }
 

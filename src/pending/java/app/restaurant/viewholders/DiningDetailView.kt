@@ -63,7 +63,7 @@ class DiningDetailView @JvmOverloads constructor(context: Context, attrs: Attrib
                         findViewById<ZIconFontTextView>(R.id.prefix_icon).visibility = View.GONE
                         val rightButtonView = findViewById<ZButton>(R.id.right_button)
                         rendererData.restaurantDiningDetailsData?.rightButton
-                        rightButtonView.setDataWithVisibility(rendererData.restaurantDiningDetailsData.rightButton)
+                        rightButtonView.updateVisibility(rendererData.restaurantDiningDetailsData.rightButton)
                         rendererData.restaurantDiningDetailsData?.rightButton?.let {
                             it.clickAction?.let { clickAction -> rightButtonView.setOnClickListener {
                                 interaction?.onActionItemClicked(clickAction, false)
@@ -79,7 +79,7 @@ class DiningDetailView @JvmOverloads constructor(context: Context, attrs: Attrib
             rendererData.restaurantDiningDetailsData?.button?.color = ColorData("black", "500")
 
             findViewById<ZButton>(R.id.button).let { buttonView ->
-                buttonView.setDataWithVisibility(rendererData.restaurantDiningDetailsData.button)
+                buttonView.updateVisibility(rendererData.restaurantDiningDetailsData.button)
                 rendererData.restaurantDiningDetailsData?.button?.let {
                     it.clickAction?.let { clickAction ->
                         buttonView.setOnClickListener {

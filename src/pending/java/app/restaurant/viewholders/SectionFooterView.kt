@@ -37,7 +37,7 @@ class SectionFooterView @JvmOverloads constructor(
     override fun setData(data: RestaurantSectionFooterRendererData?) {
         data?.let {
             val buttonView = findViewById<ZButton>(R.id.button)
-            ZButton.setDataWithVisibility(buttonView,it.restaurantSectionFooterData?.button)
+            buttonView.updateVisibility(it.restaurantSectionFooterData?.button)
         }
     }
 }

@@ -92,7 +92,7 @@ class SavingSnippetType1View @JvmOverloads constructor(
             bottomContainerSubtitle.setZTextDataDefault(data.subtitleData)
             bottomContainerSubtitle2.setZTextDataDefault(data.subtitle2Data)
 
-            bottomContainerButton.setDataWithVisibility(data.button)
+            bottomContainerButton.updateVisibility(data.button)
             bottomContainer.visibility = View.VISIBLE
         } ?: run {
             bottomContainer.visibility = View.GONE
@@ -110,7 +110,8 @@ class SavingSnippetType1View @JvmOverloads constructor(
             // Without a bgColor the previous background of topContainer stays in place.
             data.bgColor?.let {
                 // Only the top corners are rounded
-                topContainer.setCornerRadiiBackground(
+                setCornerRadiiBackground(
+                    topContainer,
                     it.getColor(context),
                     floatArrayOf(
                         cornerRadius,

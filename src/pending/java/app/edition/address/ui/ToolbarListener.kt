@@ -10,11 +10,11 @@ import com.zomato.ui.lib.data.text.ZIconData
  */
 class ToolbarListener(val activity: EditionAddressActivity) :
     EditionToolbar.ToolbarInteraction {
-    override fun onLeftIconClick(data: ZIconData) {
+    override fun onLeftIconClick(data: ZIconData?) {
         // do nothing
     }
 
-    override fun onRightIconClick(data: ZIconData) {
+    override fun onRightIconClick(data: ZIconData?) {
         activity.finish()
     }
 }

@@ -130,7 +130,7 @@ class CarouselType2ItemView @JvmOverloads constructor(
             ribbonText.setCornerRadiiBackground(
                 color = ribbonColor,
                 radiusArray = ribbonCornerRadiusArray )
-            footerButton.setDataWithVisibility(it.footerButton)
+            footerButton.updateVisibility(it.footerButton)
 
         }
     }

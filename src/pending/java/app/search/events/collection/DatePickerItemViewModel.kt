@@ -11,7 +11,7 @@ class DatePickerItemViewModel(val listener: DatePickerListener?) : BaseViewModel
      * Clicks go through a delayed click listener; a null listener makes clicks do nothing.
      */
     val clickHandler: DelayedClickListener = DelayedClickListener(object : DelayedClickListener.ClickCallback {
-        override fun onClick(v: View) {
+        override fun onClick(v: View?) {
             listener?.onItemClick()
         }
     })

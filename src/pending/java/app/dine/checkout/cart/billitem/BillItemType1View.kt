@@ -61,7 +61,7 @@ class BillItemType1View: LinearLayout, DataReceiver<ZDineCheckoutBillItemType1Da
         subtitle.setZTextDataDefault(data.subtitle)
         // Runs after the title is bound, since button one depends on the title's visibility.
         setupButtonOne(data)
-        buttonTwo.setDataWithVisibility(data.buttonTwoData)
+        buttonTwo.updateVisibility(data.buttonTwoData)
         // The listener is reset on every bind, so it always refers to the latest data.
         buttonTwo.setOnClickListener {
             interaction?.onButtonTwoClicked(data.buttonTwoData?.clickAction, data)

@@ -32,7 +32,7 @@ class EditionRewardActivity : BaseActivity(), EditionFooterListener {
      */
     override fun bindButton(buttonData: ButtonData) {
         this.buttonData = buttonData
-        btnTitle.setDataWithVisibility(buttonData)
+        btnTitle.updateVisibility(buttonData)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

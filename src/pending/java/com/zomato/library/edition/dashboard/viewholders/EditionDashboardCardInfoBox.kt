@@ -73,7 +73,7 @@ class EditionDashboardCardInfoBox @JvmOverloads constructor(context: Context, at
         sectionThreeSubtitle2.setMarkdownDataWithVisibility(ZTextData.create(24, mData?.cardSection3?.subtitle2Data))
         sectionFourTitle.setMarkdownDataWithVisibility(ZTextData.create(35, mData?.cardSection4?.titleData))
         sectionFourSubtitle.setMarkdownDataWithVisibility(ZTextData.create(13, mData?.cardSection4?.subtitleData))
-        submitButton.setDataWithVisibility(mData?.buttonData)
+        submitButton.updateVisibility(mData?.buttonData)
 
         // The top box gets 40% and the bottom box 60% only when section three, section four and
         // the button are all present. Otherwise the two boxes split the height evenly.

@@ -98,7 +98,7 @@ class EditionFeedSnippetType1VH @JvmOverloads constructor(
             subtitleView.setZTextDataDefault(ZTextData.create(14, it.subtitleData))
             subtitle2View.setZTextDataDefault(ZTextData.create(14, it.subtitle2Data))
             subtitle3View.setZTextDataDefault(ZTextData.create(14, it.subtitle3Data))
-            buttonView.setDataWithVisibility(it.buttonData)
+            buttonView.updateVisibility(it.buttonData)
         }
     }
 }

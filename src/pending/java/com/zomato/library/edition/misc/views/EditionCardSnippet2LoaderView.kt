@@ -172,7 +172,7 @@ class EditionCardSnippet2LoaderView @JvmOverloads constructor(context: Context, 
             imageView.setImageDataOrHideDefault(errorData?.image)
             iconView.setIconViewData(errorData?.icon)
             titleView.setZTextDataDefault(ZTextData.create(22, errorData?.title))
-            button.setDataWithVisibility(errorData?.button)
+            button.updateVisibility(errorData?.button)
         }
     }
 }

@@ -136,7 +136,7 @@ class EditionToolbar : LinearLayout {
         leftIcon.setIconFontViewDataDefault(data.leftAction)
         // An empty left icon falls back to the back glyph and forces it visible, so the left slot
         // always shows an icon.
-        if (data.leftAction.icon.isEmpty()) {
+        if (data.leftAction.icon.isNullOrEmpty()) {
             leftIcon.visibility = View.VISIBLE
             leftIcon.text = leftIcon.context.getString(com.zomato.library.edition.R.string.icon_font_back_thick)
         }

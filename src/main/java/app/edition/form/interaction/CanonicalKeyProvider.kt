@@ -7,5 +7,5 @@ import app.events.EventType
  * key.
  */
 object CanonicalKeyProvider : EventType {
-    override fun getKey(): String? = CanonicalKeyProvider::class.java.canonicalName
+    override val key: String? get() = CanonicalKeyProvider::class.java.canonicalName
 }
