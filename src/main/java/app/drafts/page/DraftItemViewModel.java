@@ -7,7 +7,7 @@ import app.drafts.model.DraftItem;
 import ui.rv.snap.BaseViewModel;
 import app.list.item.LegacyItem;
 
-public class DraftItemViewModel extends BaseViewModel {
+public class DraftItemViewModel extends BaseViewModel<Object> {
 
   public interface DraftItemListener extends LegacyItem {
 

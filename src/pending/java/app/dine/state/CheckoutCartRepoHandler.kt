@@ -26,7 +26,7 @@ class CheckoutCartRepoHandler(
     private val loaderHeightProvider: SpanCalculator
 ) : CheckoutCartSectionConverter {
 
-    override fun buildHeaderItems(request: DineSubOrderState.CartHeaderInput, cartPageModel: DineCheckoutCartPageModel) : List<CartUpdate> {
+    override fun buildHeaderItems(request: CheckoutCartInput.CartHeaderInput, cartPageModel: DineCheckoutCartPageModel) : List<CartUpdate> {
         val items = mutableListOf<CartUpdate>()
         var index = 0
         cartPageModel.rvItems.forEach { item ->
@@ -54,7 +54,7 @@ class CheckoutCartRepoHandler(
         return items
     }
 
-    override fun buildBannerItems(request: DineSubOrderState.CartBannerInput, cartPageModel: DineCheckoutCartPageModel) : List<CartUpdate> {
+    override fun buildBannerItems(request: CheckoutCartInput.CartBannerInput, cartPageModel: DineCheckoutCartPageModel) : List<CartUpdate> {
         val items = mutableListOf<CartUpdate>()
         var index = 0
         cartPageModel.rvItems.forEach { item ->
@@ -73,7 +73,7 @@ class CheckoutCartRepoHandler(
         return items
     }
 
-    override fun buildSubOrderSectionItems(request: DineSubOrderState.SubOrderInput, cartPageModel: DineCheckoutCartPageModel) : List<CartUpdate> {
+    override fun buildSubOrderSectionItems(request: CheckoutCartInput.SubOrderInput, cartPageModel: DineCheckoutCartPageModel) : List<CartUpdate> {
         val items = mutableListOf<CartUpdate>()
         var index = 0
         cartPageModel.rvItems.forEach { item ->
@@ -98,7 +98,7 @@ class CheckoutCartRepoHandler(
         return items
     }
 
-    override fun buildBillItems(request: DineSubOrderState.BillInput, currentPageModel: DineCheckoutCartPageModel) : List<CartUpdate> {
+    override fun buildBillItems(request: CheckoutCartInput.BillInput, currentPageModel: DineCheckoutCartPageModel) : List<CartUpdate> {
         var index = request.position
         val itemToRemove = request.header
         // A header not backed by DineCheckoutCartUserSuborders yields no updates.
@@ -132,7 +132,7 @@ class CheckoutCartRepoHandler(
 
     }
 
-    override fun buildTipItems(request: DineSubOrderState.TipInput, cartPageModel: DineCheckoutCartPageModel) : Pair<List<CartUpdate>, Map<String, Boolean>> {
+    override fun buildTipItems(request: CheckoutCartInput.TipInput, cartPageModel: DineCheckoutCartPageModel) : Pair<List<CartUpdate>, Map<String, Boolean>> {
         // start and end cover the first through last matching row, including any unrelated rows
         // between them.
         var start = noIndex

@@ -26,14 +26,14 @@ class FormGetCallback(val repository: FormRepository2): BaseApiCallback<EditionG
     ) {
         // Only a body whose status is exactly "success" counts; a null body or any other status
         // falls through to the error path.
-        val success = response.b?.takeIf { it.status == "success" }
+        val success = response.body()?.takeIf { it.status == "success" }
         if (success != null) {
             repository.formResult.postValue(Resource.success(success))
             return
         }
 
         // Use the body's message, falling back to the response message when it is blank
-        val errorMsg = response.b?.message.takeIf { !it.isNullOrBlank() } ?: response.d()
+        val errorMsg = response.body()?.message.takeIf { !it.isNullOrBlank() } ?: response.message()
         repository.formResult.postValue(Resource.error(errorMsg))
     }
 }

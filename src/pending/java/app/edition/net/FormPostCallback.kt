@@ -24,7 +24,7 @@ class FormPostCallback(val repository: FormRepository2): BaseApiCallback<Edition
     ) {
         // Success also needs a non-null nextAction; a "success" body without one is reported as an
         // error.
-        val success = response.b?.takeIf { it.status == "success" && it.nextAction != null }
+        val success = response.body()?.takeIf { it.status == "success" && it.nextAction != null }
         if (success != null) {
             if (repository.formPostResult != null)
             repository.formPostResult.postValue(Resource.success(success))
@@ -32,6 +32,6 @@ class FormPostCallback(val repository: FormRepository2): BaseApiCallback<Edition
         }
 
         // Use the body's message, falling back to the response message when it is blank
-        repository.formPostResult?.postValue(Resource.error(response.b?.message.takeIf { !it.isNullOrBlank() } ?: response.d()))
+        repository.formPostResult?.postValue(Resource.error(response.body()?.message.takeIf { !it.isNullOrBlank() } ?: response.message()))
     }
 }

@@ -19,13 +19,13 @@ class OnboardingAcceptCallback(val repository : OnboardingRepository) : BaseApiC
         response: y<EditionOnboardingAcceptResponse>
     ) {
         // Success needs a body whose status is exactly "success"; anything else becomes an error.
-        val body = response.b?.takeIf { it.status == "success" }
+        val body = response.body()?.takeIf { it.status == "success" }
         if (body != null) {
             repository.acceptLiveData.postValue(Resource.success(body))
         } else {
             // A non-blank server message is preferred; otherwise the response's own value is used
             // as the error text.
-            repository.acceptLiveData.postValue(Resource.error(response.b?.message.takeIf { !it.isNullOrBlank() } ?:  response.d()))
+            repository.acceptLiveData.postValue(Resource.error(response.body()?.message.takeIf { !it.isNullOrBlank() } ?:  response.message()))
         }
     }
 }

@@ -20,13 +20,13 @@ class OnboardingResponseCallback(val repository : OnboardingRepository) : BaseAp
     ) {
         // A body only counts as success when its status is exactly "success"; a missing body or
         // any other status is posted as an error.
-        val body = response.b?.takeIf { it.status == "success" }
+        val body = response.body()?.takeIf { it.status == "success" }
         if (body != null) {
             repository.responseLiveData.postValue(Resource.success(body))
         } else {
             // The server's message is used when it is not blank, otherwise the response's own
             // value is used as the error text.
-            repository.responseLiveData.postValue(Resource.error(response.b?.message.takeIf { !it.isNullOrBlank() } ?:  response.d()))
+            repository.responseLiveData.postValue(Resource.error(response.body()?.message.takeIf { !it.isNullOrBlank() } ?:  response.message()))
         }
     }
 

@@ -17,9 +17,9 @@ import com.zomato.ui.lib.utils.setMarginsFromLayoutConfig
  * Renders EditionButtonData items; clicks go to the listener held by each view holder.
  */
 class ButtonDelegate(private val interaction: EditionButtonViewHolder.ButtonClickListener) :
-    BaseScaleRenderer(EditionButtonData::class.java) {
+    BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(EditionButtonData::class.java) {
 
-    override fun bindView(item: UniversalRvData?, holder: RecyclerView.ViewHolder?) {
+    override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         val data = item as EditionButtonData
         val mHolder = holder as EditionButtonViewHolder?
 
@@ -45,7 +45,7 @@ class ButtonDelegate(private val interaction: EditionButtonViewHolder.ButtonClic
             // no margins from an earlier item.
             setMarginsFromLayoutConfig(button, data.layoutConfigData)
             // Centred unless the data gives an alignment.
-            button.setGravity(data.buttonAlignment?.alignment?.run { getGravityFromAlignment(this) }
+            button.setGravity(data.buttonAlignment?.name?.lowercase()?.run { getGravityFromAlignment(this) }
                 ?: Gravity.CENTER)
         }
     }

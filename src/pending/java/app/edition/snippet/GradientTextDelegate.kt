@@ -21,9 +21,9 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
 /**
  * Renders text over a gradient background with corner radii.
  */
-class GradientTextDelegate : BaseScaleRenderer(EditionGradientTextModel::class.java) {
+class GradientTextDelegate : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(EditionGradientTextModel::class.java) {
 
-    override fun bindView(item: UniversalRvData?, holder: RecyclerView.ViewHolder?) {
+    override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         val data = item as EditionGradientTextModel
         val mHolder = holder as GradientTitleViewHolder?
 

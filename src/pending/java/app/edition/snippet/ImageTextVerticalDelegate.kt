@@ -24,7 +24,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
  * holder it creates.
  */
 class ImageTextVerticalDelegate(private val itemsPerScreen: Int = 1, private val interaction: ButtonInteraction? = null) :
-    BaseScaleRenderer<EditionImageTextVerticalModel>(EditionImageTextVerticalModel::class.java) {
+    BaseScaleRenderer<EditionImageTextVerticalModel, RecyclerView.ViewHolder>(EditionImageTextVerticalModel::class.java) {
 
     override fun bindView(data: EditionImageTextVerticalModel, c: RecyclerView.ViewHolder?) {
         super.bindView(data, c)
@@ -47,7 +47,7 @@ class ImageTextVerticalDelegate(private val itemsPerScreen: Int = 1, private val
             // A card with no bgColor clears its background so a recycled view does not keep an
             // earlier card's colour. A colour that cannot be parsed falls back to white.
             data.bgColor?.let {
-                itemView.setCornerRadiiBackground(itemView.context.getColorFromData(it)
+                setCornerRadiiBackground(itemView, itemView.context.getColorFromData(it)
                         ?: ContextCompat.getColor(itemView.context, R.color.color_white), EditionOverlayHelper.utils.resolveCornerRadius(data.cornerRadiusModel, cornerRadius))
             } ?: kotlin.run {
                 itemView.background = null

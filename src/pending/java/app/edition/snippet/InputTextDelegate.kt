@@ -12,9 +12,9 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 /**
  * Renders ZInputTypeData items with the type 1 input layout.
  */
-class InputTextDelegate : BaseScaleRenderer(ZInputTypeData::class.java) {
+class InputTextDelegate : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(ZInputTypeData::class.java) {
 
-    override fun bindView(item: UniversalRvData?, holder: RecyclerView.ViewHolder?) {
+    override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         // Only ZInputTypeData arrives here; other types throw ClassCastException.
         val data = item as ZInputTypeData
         val mHolder = holder as EditionInputViewHolder?

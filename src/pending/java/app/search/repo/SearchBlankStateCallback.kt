@@ -15,7 +15,7 @@ class SearchBlankStateCallback(
     ) {
         // A missing body goes through the failure path, so the callback always receives exactly
         // one result.
-        response?.b?.let { body ->
+        response?.body()?.let { body ->
             callback?.onSuccess(body)
         } ?: onFailureImpl(apiCall, Throwable())
     }

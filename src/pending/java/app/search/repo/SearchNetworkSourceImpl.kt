@@ -76,7 +76,7 @@ class SearchNetworkSourceImpl : SearchNetworkSource {
             ) {
                 // The query is stamped on the response so the receiver can tell which keystroke it
                 // answers.
-                response?.b?.let { autoSuggestAPIResponse ->
+                response?.body()?.let { autoSuggestAPIResponse ->
                     autoSuggestAPIResponse.query = query
 
                     val resultCount =

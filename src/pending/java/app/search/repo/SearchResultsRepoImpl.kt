@@ -166,7 +166,7 @@ open class SearchResultsRepoImpl : BaseSearchResultsRepo {
             apiCall: d<SearchAPIResponse>?,
             response: y<SearchAPIResponse>?
         ) {
-            val searchAPIResponse = response?.b
+            val searchAPIResponse = response?.body()
 
             // A single "filter_info_card" result means nothing matched the filters, so it is
             // reported as a failure with the server message or the generic no-results text.
@@ -192,7 +192,7 @@ open class SearchResultsRepoImpl : BaseSearchResultsRepo {
                 responseCallback.onSuccess(it)
             } ?: run {
                 val errorMessage: String =
-                    response?.b?.errorMessage?.text ?: ""
+                    response?.body()?.errorMessage?.text ?: ""
 
                 responseCallback.onFailure(Throwable(errorMessage))
             }

@@ -18,12 +18,12 @@ internal class AddressPostResponseCallback(private val repository: AddressReposi
     ) {
         // Only a body whose status equals "success" is treated as success; a null body or other
         // status is an error.
-        val result = response.b?.takeIf { it.status == "success" }
+        val result = response.body()?.takeIf { it.status == "success" }
         if (result != null) {
             repository.addressPostLiveData.postValue(Resource.success(result))
         } else {
             // The body's message wins over the response's d() value when both exist.
-            repository.addressPostLiveData.postValue(Resource.error(response.b?.message ?: response.d()))
+            repository.addressPostLiveData.postValue(Resource.error(response.body()?.message ?: response.message()))
         }
     }
 

@@ -18,12 +18,12 @@ internal class AddressResponseCallback(private val repository: AddressRepository
     ) {
         // A body counts as success only when its status is exactly "success"; a missing body or
         // other status becomes an error.
-        val result = response.b?.takeIf { it.status == "success" }
+        val result = response.body()?.takeIf { it.status == "success" }
         if (result != null) {
             repository.addressLiveData.postValue(Resource.success(result))
         } else {
             // Prefers the server message, falling back to the response's own d() value.
-            repository.addressLiveData.postValue(Resource.error(response.b?.message ?: response.d()))
+            repository.addressLiveData.postValue(Resource.error(response.body()?.message ?: response.message()))
         }
     }
 

@@ -7,21 +7,21 @@ import retrofit2.Call as d
 import retrofit2.Response as y
 
 class OtpRequestCallback(private val repository: CardActivationRepository) :
-    BaseApiCallback<EditionCardActivationSubmitResponse?>() {
+    BaseApiCallback<EditionCardActivationSubmitResponse>() {
 
-    override fun onFailureImpl(call: d<EditionCardActivationSubmitResponse?>, t: Throwable) {
+    override fun onFailureImpl(call: d<EditionCardActivationSubmitResponse>, t: Throwable) {
         repository.resultLiveData.postValue(Resource.error())
     }
 
-    override fun onResponseImpl(call: d<EditionCardActivationSubmitResponse?>, response: y<EditionCardActivationSubmitResponse?>) {
+    override fun onResponseImpl(call: d<EditionCardActivationSubmitResponse>, response: y<EditionCardActivationSubmitResponse>) {
         // Only a body whose status is exactly "success" counts; anything else, including an empty
         // body, is an error.
-        val data = response.b?.takeIf {
+        val data = response.body()?.takeIf {
             it.status == "success"
         } ?: run {
             // Prefers the server's message, then the response's own fallback text.
-            repository.resultLiveData.postValue(Resource.error(response.b?.message
-                ?: response.d()))
+            repository.resultLiveData.postValue(Resource.error(response.body()?.message
+                ?: response.message()))
             return
         }
 

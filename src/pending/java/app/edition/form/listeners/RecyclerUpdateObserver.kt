@@ -13,7 +13,7 @@ class RecyclerUpdateObserver<T>(val fragment: EditionBasicFormFragment) : u<T> {
             it.position?.let { pos ->
                 fragment.recyclerView?.let { recyclerView ->
                     fragment.scrollAndAnimate(
-                        it.position, it.errorMessage, recyclerView
+                        pos, it.errorMessage, recyclerView
                     )
                 }
             }

@@ -23,13 +23,13 @@ class PostFormCallback(private val repository: EditionFormRepositoryImpl) :
         response: y<EditionFormAdditionalPostResponse>
     ) {
         // Only a body reporting "success" counts as a successful submit
-        val data = response.b?.takeIf { it.status == "success" }
+        val data = response.body()?.takeIf { it.status == "success" }
         if (data != null) {
             repository.postResults().postValue(Resource.success(data))
         } else {
             // A non-success or missing body still yields an error; the body's message wins over
-            // response.d().
-            repository.postResults().postValue(Resource.error(response.b?.message ?: response.d()))
+            // response.message().
+            repository.postResults().postValue(Resource.error(response.body()?.message ?: response.message()))
         }
     }
 }

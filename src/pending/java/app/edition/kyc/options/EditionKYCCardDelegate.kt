@@ -31,7 +31,7 @@ class EditionKYCCardDelegate(
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<EditionKYCCardModel> {
         val view = EditionKYCCardView(parent.context)
         view.interaction = interaction
         // The card serves as both the itemView and the delegate, which lets bindView cast the

@@ -34,7 +34,7 @@ class EditionKYCCardView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : androidx.cardview.widget.CardView(context, attrs),
-    DataReceiver<EditionKYCCardModel> {
+    DataReceiver<EditionKYCCardModel?> {
 
     interface OnInteractionListener {
         fun onSubmit(data: EditionKYCCardModel?, position: Int?)

@@ -16,13 +16,13 @@ class PayBillFetchCallback(val viewModel: PayBillViewModel) :
     ) {
         // Only a body whose status is exactly "success" counts; a body with any other status falls
         // through to the failure path.
-        response.b?.takeIf { it.status == "success" }?.let {
+        response.body()?.takeIf { it.status == "success" }?.let {
             viewModel.billLiveData.postValue(Resource.success(it))
             return
         }
 
         // The server's message is preferred; without a body the error text from the response is
         // used.
-        viewModel.billLiveData.postValue(Resource.fail(response.b?.message ?: response.d()))
+        viewModel.billLiveData.postValue(Resource.fail(response.body()?.message ?: response.message()))
     }
 }

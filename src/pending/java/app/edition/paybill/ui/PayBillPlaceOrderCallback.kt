@@ -16,13 +16,13 @@ class PayBillPlaceOrderCallback(val viewModel: PayBillViewModel) :
     ) {
         // The same rule as the bill fetch: only an exact "success" status counts, anything else is
         // posted as a failure.
-        response.b?.takeIf { it.status == "success" }?.let {
+        response.body()?.takeIf { it.status == "success" }?.let {
             viewModel.placeOrderLiveData.postValue(Resource.success(it))
             return
         }
 
         // The body's message is preferred; when there is no body the response's error text is used
         // instead.
-        viewModel.placeOrderLiveData.postValue(Resource.fail(response.b?.message ?: response.d()))
+        viewModel.placeOrderLiveData.postValue(Resource.fail(response.body()?.message ?: response.message()))
     }
 }

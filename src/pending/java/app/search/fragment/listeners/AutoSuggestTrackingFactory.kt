@@ -6,9 +6,9 @@ import app.search.api.SearchApi
 object AutoSuggestTrackingFactory {
 
     @JvmStatic
-    fun createTrackingData(): SearchApi.SearchUrls.TrackingData {
+    fun createTrackingData(): SearchApi.SearchUrls.LocationPostBody {
         val helper = LocationController.Companion
-        return SearchApi.SearchUrls.TrackingData(
+        return SearchApi.SearchUrls.LocationPostBody(
             helper.entityType,
             helper.entityId.toString(),
             helper.place?.placeType.orEmpty(),

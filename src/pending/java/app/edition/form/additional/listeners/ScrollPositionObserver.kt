@@ -17,7 +17,7 @@ class ScrollPositionObserver<T>(val fragment: EditionFormAdditionalFragment): Ob
                 val postion = m.position?.toInt()
                 if (postion != null) {
                     it.recyclerView?.let { rv ->
-                        it.scrollAndAnimate(m.position, m.errorMessage, rv)
+                        it.scrollAndAnimate(postion, m.errorMessage, rv)
                     }
                 }
             }

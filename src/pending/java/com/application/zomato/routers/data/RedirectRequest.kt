@@ -19,5 +19,5 @@ data class RedirectRequest(
 
         @SerializedName("location")
         @Expose
-        val location: SearchApi.SearchUrls.SearchLocation
+        val location: SearchApi.SearchUrls.LocationPostBody
 )

@@ -38,9 +38,9 @@ object GoToPathHandler {
 
         val request = RedirectRequest(
             redirectParams = params,
-            location = AutoSuggestTrackingFactory.getTrackingDataWithLatestLocation()
+            location = AutoSuggestTrackingFactory.createTrackingData()
         )
 
-        routerApiService.redirectDeeplink(request).U(RedirectCallback(fallback, activity))
+        routerApiService.redirectDeeplink(request).enqueue(RedirectCallback(fallback, activity))
     }
 }

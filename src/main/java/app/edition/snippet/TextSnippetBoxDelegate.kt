@@ -18,7 +18,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
  * Renders a title and subtitle in a box with rounded corners on all sides and a filled background.
  */
 class TextSnippetBoxDelegate() :
-    BaseScaleRenderer<EditionTextSnippetBoxModel>(EditionTextSnippetBoxModel::class.java) {
+    BaseScaleRenderer<EditionTextSnippetBoxModel, RecyclerView.ViewHolder>(EditionTextSnippetBoxModel::class.java) {
 
     override fun bindView(data: EditionTextSnippetBoxModel, c: RecyclerView.ViewHolder?) {
         super.bindView(data, c)
@@ -27,16 +27,17 @@ class TextSnippetBoxDelegate() :
             it.titleView.setZTextDataDefault(ZTextData.create(13, data.titleData))
             // A missing title or alignment is passed on as an empty string, so a gravity is set on
             // every bind and a recycled view does not keep an older alignment.
-            it.titleView.gravity = (data.titleData?.alignment ?: "").getGravityFromAlignment()
+            it.titleView.gravity = getGravityFromAlignment(data.titleData?.alignment ?: "")
 
             it.subtitleView.setZTextDataDefault(ZTextData.create(13, data.subTitleData))
-            it.subtitleView.gravity = (data.subTitleData?.alignment ?: "").getGravityFromAlignment()
+            it.subtitleView.gravity = getGravityFromAlignment(data.subTitleData?.alignment ?: "")
 
             val context = it.rootView.context
             val bgColor =
                 context.getColorFromData(data.backgroundColor) ?: Color.WHITE
             val radius = context.resources.getDimensionPixelOffset(R.dimen.sushi_corner_radius)
-            it.rootView.setCornerRadiiBackground(
+            setCornerRadiiBackground(
+                it.rootView,
                 bgColor,
                 floatArrayOf(
                     radius.toFloat(),

@@ -11,7 +11,7 @@ import com.zomato.library.edition.misc.models.EditionSpaceData
 /**
  * Renders a blank vertical gap. Its height comes from a dimension resource named in the data.
  */
-class SpaceDelegate : BaseScaleRenderer<EditionSpaceData>(EditionSpaceData::class.java) {
+class SpaceDelegate : BaseScaleRenderer<EditionSpaceData, RecyclerView.ViewHolder>(EditionSpaceData::class.java) {
 
     override fun bindView(data: EditionSpaceData, c: RecyclerView.ViewHolder?) {
         super.bindView(data, c)

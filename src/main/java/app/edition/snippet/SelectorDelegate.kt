@@ -20,7 +20,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
  * the bound data.
  */
 class SelectorDelegate(private val interaction: SelectorInteraction) :
-    BaseScaleRenderer<EditionSelectorData>(EditionSelectorData::class.java) {
+    BaseScaleRenderer<EditionSelectorData, RecyclerView.ViewHolder>(EditionSelectorData::class.java) {
 
     override fun bindView(data: EditionSelectorData, c: RecyclerView.ViewHolder?) {
         super.bindView(data, c)

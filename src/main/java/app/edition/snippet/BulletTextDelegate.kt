@@ -12,9 +12,9 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 /**
  * Renders EditionBulletTextModel items with the bullet text layout.
  */
-class BulletTextDelegate : BaseScaleRenderer(EditionBulletTextModel::class.java) {
+class BulletTextDelegate : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(EditionBulletTextModel::class.java) {
 
-    override fun bindView(item: UniversalRvData?, holder: RecyclerView.ViewHolder?) {
+    override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         // The adapter sends only EditionBulletTextModel items here; any other type throws
         // ClassCastException.
         val data = item as EditionBulletTextModel
