@@ -93,7 +93,7 @@ class EditionCardSettingsActivity : BaseEditionScreen(), EditionFooterListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edition_generic)
         toolbar = findViewById(R.id.toolbar_edition)
-        toolbar?.setInteraction(ToolbarCloseListener(this))
+        toolbar?.interaction = ToolbarCloseListener(this)
         toolbar?.showCloseIcon()
         // The verified response may be null; the fragment then shows an error overlay instead of
         // the form.

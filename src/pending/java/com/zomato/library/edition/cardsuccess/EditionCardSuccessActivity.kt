@@ -20,7 +20,7 @@ class EditionCardSuccessActivity : AppCompatActivity() {
         setContentView(R.layout.activity_edition_card_success)
         toolbar = findViewById(R.id.toolbar_edition_card_success)
         toolbar?.showCloseIcon()
-        toolbar?.setInteraction(CardSuccessToolbarListener(this))
+        toolbar?.interaction = CardSuccessToolbarListener(this)
         val fragment = EditionCardSuccessFragment()
         fragment.arguments = Bundle()
         // replace() rather than add(), so a re-run of onCreate swaps in the new fragment instead

@@ -157,7 +157,7 @@ class EditionCardTrackingActivity : BaseActivity(), EditionFooterListener {
         setContentView(R.layout.activity_edition_generic)
 
         toolbar = findViewById(R.id.toolbar_edition)
-        toolbar?.setInteraction(ToolbarCloseListener(this))
+        toolbar?.interaction = ToolbarCloseListener(this)
         toolbar?.showCloseIcon()
 
         // replace rather than add keeps a single tracking fragment in the container under the

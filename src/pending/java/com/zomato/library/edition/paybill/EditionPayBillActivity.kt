@@ -27,7 +27,7 @@ class EditionPayBillActivity : BaseEditionScreen(), EditionFooterListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edition_generic)
         toolbar = findViewById(R.id.toolbar_edition)
-        toolbar?.setInteraction(ToolbarCloseListener(this))
+        toolbar?.interaction = ToolbarCloseListener(this)
         toolbar?.showBackIcon()
 
         // Each onCreate places a fresh fragment in the container, tagged FRAG_PAY_BILL so it can

@@ -90,7 +90,7 @@ open class EditionPollerActivity : BaseActivity() {
         // The result is not kept, so this line has no effect on the header view.
         findViewById<ZTextView>(R.id.tv_edition_poller_header)
 
-        toolbar?.setInteraction(PollerToolbarListener(this))
+        toolbar?.interaction = PollerToolbarListener(this)
         toolbar?.showCloseIcon()
         bottomActionButton?.setOnClickListener(
                 EditionPollerClickListener(0, this))

@@ -27,7 +27,7 @@ class EditionWaitlistActivity : BaseEditionScreen(), EditionFooterListener, ApiC
         val isFirstVisit = intent.getBooleanExtra("first_visit", false)
 
         toolbar = findViewById(R.id.toolbar_edition)
-        toolbar?.setInteraction(WaitlistToolbarListener(this))
+        toolbar?.interaction = WaitlistToolbarListener(this)
         toolbar?.setBackgroundColor(ContextCompat.getColor(this, R.color.color_black))
         toolbar?.showBackIcon()
         toolbar?.leftIcon?.apply {

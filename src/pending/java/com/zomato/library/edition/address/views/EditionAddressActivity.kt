@@ -23,7 +23,7 @@ class EditionAddressActivity : BaseActivity(), EditionFooterListener
         setContentView(R.layout.activity_edition_address)
         // Setup Toolbar.
         toolbar = findViewById<EditionToolbar>(R.id.toolbar_edition_address)
-        toolbar?.setInteraction(ToolbarListener(this))
+        toolbar?.interaction = ToolbarListener(this)
         toolbar?.showBackIcon()
         // Adds the address fragment into the container and commits it; a second commit would stack
         // another fragment.

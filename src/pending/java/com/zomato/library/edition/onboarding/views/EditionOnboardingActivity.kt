@@ -15,7 +15,7 @@ class EditionOnboardingActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edition_onboarding)
         val editionToolbar = findViewById<EditionToolbar>(R.id.toolbar_edition_onboarding)
-        editionToolbar.setInteraction(OnboardingToolbarListener(this))
+        editionToolbar.interaction = OnboardingToolbarListener(this)
         // Black toolbar background needs the white back icon set below to stay visible.
         editionToolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_black))
         editionToolbar.showBackIcon()

@@ -34,7 +34,7 @@ class EditionKYCCardView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : androidx.cardview.widget.CardView(context, attrs),
-    DataReceiver<EditionKYCCardModel?> {
+    DataReceiver<EditionKYCCardModel> {
 
     interface OnInteractionListener {
         fun onSubmit(data: EditionKYCCardModel?, position: Int?)
@@ -103,9 +103,9 @@ class EditionKYCCardView @JvmOverloads constructor(
     }
 
     /**
-     * A null model stores null in mData but leaves every view showing the previous row's content.
+     * Stores the model in mData and binds every section of the card from it.
      */
-    override fun setData(data: EditionKYCCardModel?) {
+    override fun setData(data: EditionKYCCardModel) {
         mData = data
         data?.let {
             titleText?.setZTextDataDefault(
@@ -120,7 +120,7 @@ class EditionKYCCardView @JvmOverloads constructor(
                     it.imageSection?.tag?.titleData
                 )
             )
-            tagTopText?.setContainerViewData(it.imageSection?.tag, cornerRadius = R.dimen.sushi_spacing_micro)
+            tagTopText?.setContainerViewData(it.imageSection?.tag, defaultCornerRadius = R.dimen.sushi_spacing_micro)
             topImage?.setImageDataOrHideDefault(it.imageSection?.imageData)
 
             // Both separators use the section's lineColor and fall back to grey 200 when that
@@ -136,7 +136,7 @@ class EditionKYCCardView @JvmOverloads constructor(
                     ?: ContextCompat.getColor(context, R.color.color_white)
             )
             addressIcon?.setIconFontViewDataDefault(
-                ZIconData.build(
+                ZIconData.create(
                     it.addressSection?.leftIcon
                 )
             )
