@@ -68,7 +68,7 @@ class SearchNetworkSourceImpl : SearchNetworkSource {
         val api = RetrofitHelper.createService(SearchApi::class.java)
         val call = api.fetchSuggestions(url, params)
         activeCall = call
-        activeCall?.U(object : BaseApiCallback<AutoSuggestAPIResponse>() {
+        activeCall?.enqueue(object : BaseApiCallback<AutoSuggestAPIResponse>() {
 
             override fun onResponseImpl(
                 apiCall: d<AutoSuggestAPIResponse>?,
@@ -76,7 +76,7 @@ class SearchNetworkSourceImpl : SearchNetworkSource {
             ) {
                 // The query is stamped on the response so the receiver can tell which keystroke it
                 // answers.
-                response?.b?.let { autoSuggestAPIResponse ->
+                response?.body()?.let { autoSuggestAPIResponse ->
                     autoSuggestAPIResponse.query = query
 
                     val resultCount =
@@ -136,7 +136,7 @@ class SearchNetworkSourceImpl : SearchNetworkSource {
             }
         }
         val api = RetrofitHelper.createService(SearchApi::class.java)
-        api.fetchBlankState(url, params).U(
+        api.fetchBlankState(url, params).enqueue(
             SearchBlankStateCallback(
                 callback
             )

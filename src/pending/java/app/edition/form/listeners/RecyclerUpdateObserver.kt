@@ -6,14 +6,14 @@ import androidx.lifecycle.Observer as u
 
 class RecyclerUpdateObserver<T>(val fragment: EditionBasicFormFragment) : u<T> {
     @Override
-    override fun Tl(it: T) {
+    override fun onChanged(it: T) {
         (it as? EditionFormValidationModel)?.let {
             // Scrolling needs both a position and an attached recyclerView; otherwise nothing
             // happens.
             it.position?.let { pos ->
                 fragment.recyclerView?.let { recyclerView ->
                     fragment.scrollAndAnimate(
-                        it.position, it.errorMessage, recyclerView
+                        pos, it.errorMessage, recyclerView
                     )
                 }
             }
