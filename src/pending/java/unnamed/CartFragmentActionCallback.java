@@ -14,7 +14,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type29.V2ImageTextSnippe
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData;
 
 import app.payments.kit.PaymentKitClient;
-import app.payments.kit.model.PaymentConfig;
+import app.payments.common.PaymentConfig;
 import app.ui.rv.adapter.BaseListAdapter;
 import app.cart.menu.CartProvider;
 import app.promo.cart.PromoCartSession;

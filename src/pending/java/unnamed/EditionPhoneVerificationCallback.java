@@ -6,7 +6,7 @@ import com.zomato.library.edition.form.additional.views.EditionFormAdditionalFra
 import com.zomato.library.edition.misc.helpers.EditionVerificationType;
 import com.zomato.library.edition.misc.models.EditionPhoneVerificationModel;
 
-import app.lib.modules.edition.form.host.EditionLocationHandler;
+import edition.callbacks.EditionLocationHandler;
 
 public final class EditionPhoneVerificationCallback<T> implements Observer {
     /** Selects which observed value this instance handles. */

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import com.application.zomato.R;
-import com.application.zomato.privolia.fawcontent.FawContentFragment;
+import com.application.zomato.foodatwork.fawcontent.FawContentFragment;
 import com.application.zomato.privolia.home.PrivoLiaLinkingIntroFragment;
 import com.application.zomato.phoneverification.view.PhoneVerificationActivity;
 import com.library.tonguestun.faworderingsdk.baseclasses.FwUserState;

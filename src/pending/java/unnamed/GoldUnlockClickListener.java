@@ -9,7 +9,7 @@ import com.application.zomato.newRestaurant.view.TabbedRestaurantActivity;
 import com.application.zomato.red.nitro.alvotia.view.GoldUnlockActivity;
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel;
 
-import app.consumer.main.config.FeatureFlags;
+import app.config.FeatureFlags;
 import app.utils.Prefs;
 
 /**

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import payments.sdk.ui.options.banks.OptionClickHandler;
-import payments.sdk.ui.options.banks.PaymentOptionItem;
+import x9.a.h.paymentoptions.items.PaymentOptionItem;
 
 /**
  * Bank option click: type 1 reports the view and item, type 0 only the item; a null handler

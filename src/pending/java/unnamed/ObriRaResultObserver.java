@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.library.zomato.ordering.obriRa.view.ObriRaFragment;
+import com.library.zomato.ordering.orderForSomeOne.view.ObriRaFragment;
 
 import java.util.Objects;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.Observer;
 
-import com.library.zomato.ordering.obriRa.view.ObriRaFragment;
+import com.library.zomato.ordering.orderForSomeOne.view.ObriRaFragment;
 import com.zomato.ui.android.recyclerViews.universalRV.models.SeparatorItemData;
 import com.zomato.ui.lib.data.zbutton.ZButtonItemRendererData;
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData;

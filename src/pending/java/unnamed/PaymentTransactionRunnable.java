@@ -1,7 +1,7 @@
 package unnamed;
 
 import app.util3.Event;
-import paykit.sdk.ui.methods.viewmodel.SensoryViewModel;
+import app.adc.sensory.viewmodel.SensoryViewModel;
 import payments.zomato.paymentkit.models.Response.MakePaymentTransaction;
 
 /**

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.ProgressBar;
 
-import com.zomato.library.payments.upicollect.View.VPAVerificationActivity;
+import payments.zomato.paymentkit.velsaren.view.VPAVerificationActivity;
 
 /**
  * Drives the progress bar of VPAVerificationActivity; id 0 sets the maximum, id 1 the current

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import com.zomato.library.payments.upicollect.View.VPAVerificationActivity;
+import payments.zomato.paymentkit.velsaren.view.VPAVerificationActivity;
 
 public final class VpaVerificationTextCallback<T> implements Observer {
     /** Selects which text view this instance updates. */

@@ -15,7 +15,7 @@ import com.library.zomato.ordering.personaldetails.PersonalDetailsActivity;
 import com.library.zomato.ordering.personaldetails.PersonalDetailsFragment;
 import com.zomato.commons.network.Resource;
 
-import n7.r.u;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
@@ -23,11 +23,11 @@ import java.util.Objects;
  * Observes the phone verification request and updates the continue button, toasts and navigation
  * for each resource status.
  */
-public final class PhoneVerificationObserver implements u {
+public final class PhoneVerificationObserver implements Observer {
     public final PersonalDetailsFragment fragment;
 
     @Override
-    public final void Tl(Object obj) {
+    public final void onChanged(Object obj) {
         PersonalDetailsFragment fragment = this.fragment;
         Resource resource = (Resource) obj;
         Objects.requireNonNull(fragment);

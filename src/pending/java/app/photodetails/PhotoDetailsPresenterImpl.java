@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import ba.y;
+import retrofit2.Response;
 
 import app.media.network.GalleryApi;
 import app.network.BaseApiCallback;
@@ -39,10 +39,10 @@ public class PhotoDetailsPresenterImpl implements PhotoDetailsPresenter {
         // requests once totalPhotoCount is reached.
         if(model.albumId.equalsIgnoreCase("order_menu_page") && isOrderMenuPage() && hasMorePhotos(positionStart)) {
             // Requests 24 photos starting at positionStart within the filterKey category.
-            ba.d<PhotoCategoryResponse> resCall = RetrofitHelper.createService(GalleryApi.class).fetchCategoryPhotos(model.restaurantId, model.filterKey, 24, positionStart, NetworkUtils.getRequestParams());
-            resCall.U(new BaseApiCallback<PhotoCategoryResponse>() {
+            retrofit2.Call<PhotoCategoryResponse> resCall = RetrofitHelper.createService(GalleryApi.class).fetchCategoryPhotos(model.restaurantId, model.filterKey, 24, positionStart, NetworkUtils.getRequestParams());
+            resCall.enqueue(new BaseApiCallback<PhotoCategoryResponse>() {
                 @Override
-                public void onFailureImpl(ba.d<PhotoCategoryResponse> call, Throwable t) {
+                public void onFailureImpl(retrofit2.Call<PhotoCategoryResponse> call, Throwable t) {
                     // show the retry view for this page
                     PhotoDetailsActivity photoActivity = (PhotoDetailsActivity) activity;
                     photoActivity.views.noDataContainer.setVisibility(View.VISIBLE);
@@ -54,14 +54,14 @@ public class PhotoDetailsPresenterImpl implements PhotoDetailsPresenter {
                 }
 
                 @Override
-                public void onResponseImpl(ba.d<PhotoCategoryResponse> call, y<PhotoCategoryResponse> response) {
+                public void onResponseImpl(retrofit2.Call<PhotoCategoryResponse> call, Response<PhotoCategoryResponse> response) {
                     // An unsuccessful HTTP response takes the same retry path as a network
                     // failure.
-                    if(!response.c()) {
+                    if(!response.isSuccessful()) {
                         onFailureImpl(call, new Throwable("AccountDetailResponse Invalid"));
                         return;
                     }
-                    PhotoCategoryResponse albumResponse = response.b;
+                    PhotoCategoryResponse albumResponse = response.body();
                     if(albumResponse!=null && albumResponse.getAlbums()!=null && albumResponse.getAlbums().size() > 0) {
                         ArrayList<ZPhotoDetails.Container> photos = fetchPhotosFromCategory(albumResponse);
                         model.photos.addAll(photos);

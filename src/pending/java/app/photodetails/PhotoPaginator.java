@@ -1,6 +1,6 @@
 package app.photodetails;
 
-import ba.y;
+import retrofit2.Response;
 
 import com.zomato.commons.network.retrofit.RetrofitHelper;
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;
@@ -104,7 +104,7 @@ public class PhotoPaginator {
         final int startIndex = pageIndex;
 
         // Fetches 24 photos starting at startIndex for this restaurant and filter key.
-        ba.d<PhotoCategoryResponse> call = RetrofitHelper.createService(GalleryApi.class).fetchCategoryPhotos(restaurantId,
+        retrofit2.Call<PhotoCategoryResponse> call = RetrofitHelper.createService(GalleryApi.class).fetchCategoryPhotos(restaurantId,
                 filterKey,
                 24,
                 startIndex,
@@ -113,14 +113,14 @@ public class PhotoPaginator {
         if(showLoading) {
             loadingMore = true;
         }
-        call.U(new BaseApiCallback<PhotoCategoryResponse>() {
+        call.enqueue(new BaseApiCallback<PhotoCategoryResponse>() {
             @Override
-            public void onResponseImpl(ba.d<PhotoCategoryResponse> call, y<PhotoCategoryResponse> response2) {
-                if (!response2.c()) {
+            public void onResponseImpl(retrofit2.Call<PhotoCategoryResponse> call, Response<PhotoCategoryResponse> response2) {
+                if (!response2.isSuccessful()) {
                     onFailureImpl(call, new Throwable("AccountDetailResponse Invalid"));
                     return;
                 }
-                PhotoCategoryResponse data = response2.b;
+                PhotoCategoryResponse data = response2.body();
                 if (data != null && data.getPhotoAlbums() != null && data.getPhotoAlbums().size() > 0) {
                     ArrayList nextPageList = data.getPhotoAlbums().get(0).getPhotos();
                     // Each fetched photo goes to slot startIndex plus its offset, replacing a slot
@@ -169,7 +169,7 @@ public class PhotoPaginator {
             }
 
             @Override
-            public void onFailureImpl(ba.d<PhotoCategoryResponse> call, Throwable t) {
+            public void onFailureImpl(retrofit2.Call<PhotoCategoryResponse> call, Throwable t) {
                 if(showLoading) {
                     loadingMore = false;
                 }

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.analytics5.SingleLiveEvent
 import app.postorder.actions.ActionClickListener
-import app.postorder.actions.ui.PostOrderIconTextListener
+import app.postorder.ui.presenters.PostOrderIconTextListener
 import app.postorder.actions.ui.PostOrderUiListener
 import app.postorder.curation.PostOrderCurator
-import app.postorder.repository.PostOrderRepository
+import app.postorder.network.PostOrderRepository
 import com.library.zomato.ordering.postorder.data.ActionButtonData
 import com.library.zomato.ordering.postorder.data.PostOrderButtonData
 import com.library.zomato.ordering.postorder.data.PostOrderIconTextData

@@ -1,7 +1,7 @@
 package restaurant.corefeatures
 
 import android.view.View
-import com.zomato.library.garsario.model.RatingPopupData
+import com.zomato.library.mediakit.model.RatingPopupData
 import com.zomato.ui.lib.data.action.ActionItemData
 
 /**

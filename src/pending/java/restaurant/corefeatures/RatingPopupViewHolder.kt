@@ -3,7 +3,7 @@ package restaurant.corefeatures
 import android.text.method.LinkMovementMethod
 import android.view.View
 import com.library.zomato.ordering.R
-import com.zomato.library.garsario.model.RatingPopupData
+import com.zomato.library.mediakit.model.RatingPopupData
 import com.zomato.ui.lib.atom.ZCircleIconView
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.ColorData

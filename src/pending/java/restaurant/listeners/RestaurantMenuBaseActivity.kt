@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentManager
 import app.host.calls.ResultListener
-import app.permissions.PermissionChecker
+import app.permission.PermissionChecker
 import app.ui.FragmentHelper
 import app.ui.base.ToolbarActivity
 import app.ui.call.RestaurantCallHandler

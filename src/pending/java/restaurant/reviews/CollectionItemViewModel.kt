@@ -4,7 +4,7 @@ import app.list.item.LegacyItem
 import ui.rv.snap.BaseViewModel
 import com.zomato.restaurantkit.newRestaurant.models.CollectionData
 
-class CollectionItemViewModel(@JvmField val collectionItemCallback: LegacyItem) : BaseViewModel() {
+class CollectionItemViewModel(@JvmField val collectionItemCallback: LegacyItem) : BaseViewModel<Any>() {
 
     @JvmField
     var collection: CollectionData? = null

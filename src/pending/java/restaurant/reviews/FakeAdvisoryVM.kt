@@ -3,7 +3,7 @@ package restaurant.reviews
 import ui.rv.snap.BaseViewModel
 import com.zomato.restaurantkit.newRestaurant.data.FakeReviewAdvisoryData
 
-class FakeAdvisoryVM : BaseViewModel() {
+class FakeAdvisoryVM : BaseViewModel<Any?>() {
 
     @JvmField
     var advisory: FakeReviewAdvisoryData? = null

@@ -9,7 +9,7 @@ import com.zomato.restaurantkit.R
 import com.zomato.restaurantkit.newRestaurant.models.kt.ItemResTextData
 import androidx.databinding.Observable as i
 
-class ItemResTextVM : BaseViewModel(), i {
+class ItemResTextVM : BaseViewModel<Any?>(), i {
 
     @JvmField
     var item: ItemResTextData

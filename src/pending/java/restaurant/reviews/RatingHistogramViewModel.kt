@@ -3,7 +3,7 @@ package restaurant.reviews
 import ui.rv.snap.BaseViewModel
 import com.zomato.restaurantkit.newRestaurant.viewmodel.ResRatingHistogramData
 
-class RatingHistogramViewModel : BaseViewModel() {
+class RatingHistogramViewModel : BaseViewModel<Any?>() {
 
     @JvmField
     var ratingHistogram: ResRatingHistogramData? = null

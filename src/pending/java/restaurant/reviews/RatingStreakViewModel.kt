@@ -4,7 +4,7 @@ import ui.rv.snap.BaseViewModel
 import com.zomato.restaurantkit.newRestaurant.viewmodel.ResRatingStreakData
 import java.util.ArrayList
 
-class RatingStreakViewModel : BaseViewModel() {
+class RatingStreakViewModel : BaseViewModel<Any?>() {
 
     @JvmField
     var data: ResRatingStreakData? = null

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
 /**
  * Holds the view only through a WeakReference, so this model does not keep it reachable.
  */
-class ReviewItemViewModel(reviewView: ReviewView) : BaseViewModel(), PhotoCallback, ReviewImageClickListener, SelectionListener {
+class ReviewItemViewModel(reviewView: ReviewView) : BaseViewModel<Any?>(), PhotoCallback, ReviewImageClickListener, SelectionListener {
 
     @JvmField
     val commentClickHandler: ClickListener

@@ -6,7 +6,7 @@ import app.util2.CommonHelpers
 import com.zomato.restaurantkit.R
 import com.zomato.restaurantkit.newRestaurant.viewmodel.SuspiciousReviewData
 
-class SuspiciousReviewVM : BaseViewModel() {
+class SuspiciousReviewVM : BaseViewModel<Any?>() {
 
     @JvmField
     var data: SuspiciousReviewData? = null

@@ -3,7 +3,7 @@ package restaurant.reviews
 import ui.rv.snap.BaseViewModel
 import com.zomato.restaurantkit.newRestaurant.viewmodel.ResTrustworthyData
 
-class TrustworthyViewModel : BaseViewModel() {
+class TrustworthyViewModel : BaseViewModel<Any?>() {
 
     @JvmField
     var data: ResTrustworthyData? = null

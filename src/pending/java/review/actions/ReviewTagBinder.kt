@@ -9,7 +9,7 @@ import app.snippet.review.network.observable.ObservableEventPublisher
 import app.snippet.review.network.observable.ObservableManager
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.library.mediakit.R
-import com.zomato.library.mediakit.reviews.display.model.TagPill
+import com.zomato.library.garsario.reviews.display.model.TagPill
 import com.zomato.library.mediakit.reviews.views.ReviewTextSnippetForList
 import com.zomato.ui.android.snippets.network.observable.ObservableSourceType
 import com.zomato.zdatakit.restaurantModals.ClickActionData

@@ -1,7 +1,7 @@
 package similar.restaurant;
 
 import app.config.token.NetworkUtils;
-import app.feed.post.wishlist.adapter.WishlistRecyclerAdapter;
+import user.follow.beenthere.WishlistRecyclerAdapter;
 import app.list.item.GenericItemAdapter;
 import app.listeners.ClickListener;
 import f.b.b.b.recycler.NitroRecyclerViewModel;

@@ -1,6 +1,6 @@
 package similar.restaurant;
 
-import app.feed.post.wishlist.adapter.WishlistRecyclerAdapter;
+import user.follow.beenthere.WishlistRecyclerAdapter;
 import app.ui.action.ActionData;
 import app.utils.CollectionUtils;
 import com.application.zomato.newRestaurant.models.RestaurantItemRVData;

@@ -37,7 +37,7 @@ class CheckBoxSnippetView @JvmOverloads constructor(
     /**
      * A null argument is ignored, so the previously bound data and views stay as they were.
      */
-    override fun setData(data: ZCheckboxSnippetData?) {
+    override fun setData(data: ZCheckboxSnippetData) {
         if (data != null) {
             this.data = data
             // Assigning checkbox data may set the checked state and fire the listener above, which

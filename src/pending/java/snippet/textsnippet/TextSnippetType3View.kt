@@ -74,7 +74,7 @@ class TextSnippetType3View @JvmOverloads constructor(
         addView(verticalSubtitleContainer)
     }
 
-    override fun setData(data: TextSnippetType3Data?) {
+    override fun setData(data: TextSnippetType3Data) {
         // Null input is ignored, so the previous content stays on screen instead of being cleared.
         if (data == null) {
             return

@@ -10,7 +10,7 @@ internal class BottomSheetSmoothScroller(
     context: Context
 ) : r(context) {
 
-    override fun j(displayMetrics: DisplayMetrics?): Float {
+    override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics?): Float {
         // Falls back to the sheet's scale factor when no display metrics are given.
         return bottomSheet.peekHeightDp / (displayMetrics?.densityDpi ?: bottomSheet.scaleFactor).toFloat()
     }
@@ -18,7 +18,7 @@ internal class BottomSheetSmoothScroller(
     /**
      * Returns a fixed -1 in every case.
      */
-    override fun n(): Int {
+    override fun getVerticalSnapPreference(): Int {
         return -1
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.common.listener.ItemActionListener;
-import app.databinding.PhotoRowBinding;
+import app.ui.binding3.PhotoRowBinding;
 import app.expert.holder.PhotoRowViewHolder;
 import app.expert.holder.UserSnippetViewHolder;
 import app.expert.viewmodel.PhotoRowViewModel;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.application.zomato.user.expertDetail.model.ZPhotoRowData;
 
 import app.common.listener.ItemActionListener;
-import app.reviews.ReviewImageClickListener;
+import app.feedback.api.ReviewImageClickListener;
 import ui.rv.snap.BaseViewModel;
 
 public class PhotoRowViewModel extends BaseViewModel {

@@ -1,7 +1,7 @@
 package app.feedback.observers
 
 import app.ui.decoration.BackgroundColorItem
-import app.ui.decoration.DividerItemDecoration
+import app.ui.recycler.decor.DividerItemDecoration
 import com.library.zomato.ordering.feedback.FeedbackFragment
 import com.zomato.ui.lib.utils.getColorFromData
 import f.j.b.f.h.a.um

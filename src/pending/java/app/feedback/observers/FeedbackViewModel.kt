@@ -9,7 +9,7 @@ import app.di.ProviderRegistry
 import app.feedback.network.FeedbackView
 import app.feedback.rate.holder.RateSnippetListener
 import app.feedback.rate.holder.RatingListener
-import app.feedback.rate.holder.TextChangeListener
+import app.ui2.TextChangeListener
 import app.feedback.rate.holder.POSectionListener
 import app.gallery.selection.SelectedPhotosViewModel
 import app.tracking.FeedbackPageTracker

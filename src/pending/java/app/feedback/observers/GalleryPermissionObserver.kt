@@ -2,7 +2,7 @@ package app.feedback.observers
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.permissions.PermissionChecker
+import app.permission.PermissionChecker
 import com.library.zomato.ordering.feedback.FeedbackFragment
 import com.library.zomato.ordering.feedback.FeedbackFragmentCheckPermissionsClosure
 import com.library.zomato.ordering.feedback.FeedbackFragmentCheckPermissionsClosure2

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.library.zomato.ordering.feedback.FeedbackActivity
 import com.zomato.library.garsario.photos.photos.model.Photo
 import com.zomato.library.garsario.photos.photos.model.SelectMediaSource
-import com.zomato.library.garsario.photos.photos.view.MediaPreviewActivity
+import com.zomato.library.mediakit.photos.photos.view.MediaPreviewActivity
 import androidx.lifecycle.Observer as u
 
 class MediaPreviewObserver<T>(private val activity: FeedbackActivity) : u<T> {

@@ -116,7 +116,7 @@ class FormFieldView @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
-    override fun setData(data: TextFieldData?) {
+    override fun setData(data: TextFieldData) {
         data?.let {
             data.title?.let {
                 findViewById<ZTextView>(R.id.title).setZTextDataDefault(

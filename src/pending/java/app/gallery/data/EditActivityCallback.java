@@ -1,8 +1,8 @@
 package app.gallery.data;
 
-import app.lib.media.kit.gallery.photos.callbacks.ThumbnailListener;
+import app.media.callback.ThumbnailListener;
 
-import com.zomato.library.garsario.photos.photos.view.EditPhotoActivity;
+import com.zomato.library.mediakit.photos.photos.view.EditPhotoActivity;
 
 /**
  * Ties thumbnail notifications to the edit screen.

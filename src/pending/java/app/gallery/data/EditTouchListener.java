@@ -3,7 +3,7 @@ package app.gallery.data;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.zomato.library.garsario.photos.photos.view.EditPhotoActivity;
+import com.zomato.library.mediakit.photos.photos.view.EditPhotoActivity;
 
 /**
  * Never consumes touches, so events always reach the view's normal handling.

@@ -8,7 +8,7 @@ import app.list.item.Typed;
 import com.zomato.library.garsario.photos.photos.model.MediaHeaderData;
 import com.zomato.library.garsario.photos.photos.model.Photo;
 import com.zomato.library.garsario.photos.photos.model.SelectMediaSource;
-import com.zomato.library.garsario.photos.photos.view.MediaPreviewActivity;
+import com.zomato.library.mediakit.photos.photos.view.MediaPreviewActivity;
 
 /**
  * Confirms removal of one photo from the preview list and keeps the adapter and the selection map

@@ -2,7 +2,7 @@ package app.gallery.listeners;
 
 import com.application.zomato.gallery.ZGallery;
 
-import app.listeners.UserLoginListener;
+import app.core.auth.listeners.UserLoginListener;
 
 /**
  * Marks the gallery for reload after login so login-dependent state is fetched again.

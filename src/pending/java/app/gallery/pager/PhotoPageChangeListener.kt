@@ -3,7 +3,7 @@ package app.gallery.pager
 import androidx.viewpager.widget.ViewPager
 import app.analytics6.RestaurantEvents
 import app.review.tag.model.PhotoCategoryResponse
-import com.zomato.library.garsario.photos.photo.fragments.PhotosParentFragment
+import com.zomato.library.mediakit.photos.photo.fragments.PhotosParentFragment
 import f.j.b.f.h.a.um
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.provider.MediaStore
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.gallery.selection.media.AlbumController
+import app.media.album.AlbumController
 import com.zomato.library.garsario.photos.photos.model.Photo
 import java.lang.ref.WeakReference
 import java.util.Observable

@@ -6,7 +6,7 @@ import app.rv.holders.DataBindingRenderer
 import ui.rv.snap.BaseViewHolder
 import app.util2.CommonHelpers
 import app.utils.ResourceAccessor
-import app.galvotro.databinding.CollectionItemBinding
+import app.databinding.layouts.CollectionItemBinding
 import app.galvotro.viewmodels.CollectionItemViewModel
 import com.application.zomato.galvotro.R
 import com.application.zomato.galvotro.rvdata.CollectionRvData

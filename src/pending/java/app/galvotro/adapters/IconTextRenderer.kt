@@ -6,7 +6,7 @@ import app.rv.holders.DataBindingRenderer
 import ui.rv.snap.BaseViewHolder
 import app.util2.CommonHelpers
 import app.utils.ResourceAccessor
-import app.galvotro.databinding.IconTextItemBinding
+import app.databinding.layouts.IconTextItemBinding
 import app.galvotro.viewmodels.IconTextItem
 import com.application.zomato.galvotro.R
 import com.application.zomato.galvotro.rvdata.IconTextRvData

@@ -10,7 +10,7 @@ import com.library.zomato.ordering.nitro.cart.CartButton
 import com.library.zomato.ordering.nitro.cart.CartButtonData
 import com.zomato.library.payments.banks.ZBank
 import com.zomato.library.payments.cards.ZCard
-import com.zomato.library.payments.paymentmethods.model.data.Subtype
+import payments.zomato.paymentkit.paymentmethods.model.data.Subtype
 import com.zomato.library.payments.paymentmethods.model.data.ZUpi
 import com.zomato.library.payments.wallets.ZWallet
 import f.j.b.f.h.a.um

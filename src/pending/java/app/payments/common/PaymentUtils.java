@@ -10,10 +10,10 @@ import com.google.gson.JsonParseException;
 import com.library.zomato.zcardkit.models.ZomatoCard;
 import com.zomato.library.payments.banks.ZBank;
 import com.zomato.library.payments.cards.ZCard;
-import com.zomato.library.payments.paymentdetails.PaymentMethodsDetails;
-import com.zomato.library.payments.paymentmethods.model.data.Subtype;
+import payments.zomato.paymentkit.paymentdetails.PaymentMethodsDetails;
+import payments.zomato.paymentkit.paymentmethods.model.data.Subtype;
 import com.zomato.library.payments.paymentmethods.model.data.ZUpi;
-import com.zomato.library.payments.upicollect.DTO.Model.ZUPICollect;
+import payments.zomato.paymentkit.velsaren.dto.model.ZUPICollect;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics2.AnalyticsEvent;

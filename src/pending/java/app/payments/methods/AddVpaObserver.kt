@@ -12,7 +12,7 @@ import payments.zomato.paymentkit.paymentmethodsv2.Utils.Actions
  * Handles adding a UPI ID; the result depends on the page type.
  */
 class AddVpaObserver<T>(val viewModel: PaymentOptionsViewModel2) : u<T> {
-  override fun Tl(t: T) {
+  override fun onChanged(t: T) {
     val resource = t as Resource<VpaResponse.AddCardResponse>
     // status ordinals: 0 success, 1 error, 2 loading
     when (resource.status.ordinal) {

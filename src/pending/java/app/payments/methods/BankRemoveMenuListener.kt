@@ -2,7 +2,7 @@ package app.payments.methods
 
 import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu
-import app.payments.kit.options.item.PaymentOptionItem
+import x9.a.h.paymentoptions.items.PaymentOptionItem
 import lib.base.metrics.helpers.PaymentsSDKEventTracker
 import payments.zomato.paymentkit.R
 import payments.zomato.paymentkit.paymentmethodsv2.PaymentOptionsActivity

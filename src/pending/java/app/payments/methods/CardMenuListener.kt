@@ -8,7 +8,7 @@ import x9.a.h.e.cardops.CardDeleteRequest
 import x9.a.h.e.gson.GsonProvider
 import app.payments.kit.cards.requests.rename.RenameCardRequest
 import app.util3.PaymentsSdkState
-import app.payments.kit.options.item.PaymentOptionItem
+import x9.a.h.paymentoptions.items.PaymentOptionItem
 import com.google.gson.JsonParseException
 import lib.base.metrics.helpers.PaymentsSDKEventTracker
 import okhttp3.FormBody
@@ -18,7 +18,7 @@ import payments.zomato.molecules.consentbottomsheettype1.InformationMessage
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.R
 import payments.zomato.paymentkit.cards.ZCard
-import payments.zomato.paymentkit.cards.editcard.ZomatoRenameCardActivity
+import com.library.zomato.zcardkit.views.activities.ZomatoRenameCardActivity
 import payments.zomato.paymentkit.paymentmethodsv2.PaymentOptionsActivity
 import payments.zomato.paymentkit.visasingleclick.models.VSCDisableInfoMessage
 import payments.zomato.paymentkit.visasingleclick.models.VSCDisablingData

@@ -8,10 +8,10 @@ import retrofit2.Response as y
  * Callback whose results are deliberately ignored; both paths do nothing.
  */
 class EmptyCallback : ApiCallback<Unit>() {
-  override fun b(call: d<Unit>?, response: y<Unit>?) {
+  override fun onResponse(call: d<Unit>?, response: y<Unit>?) {
 
   }
 
-  override fun a(call: d<Unit>?, throwable: Throwable?) {
+  override fun onFailure(call: d<Unit>?, throwable: Throwable?) {
   }
 }

@@ -13,7 +13,7 @@ import payments.zomato.paymentkit.recyclerviewcomponents.expandablepayments.Expa
  * new ISD code and flag.
  */
 class ExpandableOptionsObserver<T>(val viewModel: PaymentOptionsViewModel2) : u<T> {
-  override fun Tl(t: T) {
+  override fun onChanged(t: T) {
     // Unchecked cast: a value of any other type fails here with ClassCastException.
     val resource = t as Resource<CountryInfo.CountryEnvelope>
     val countryData = resource.data?.response

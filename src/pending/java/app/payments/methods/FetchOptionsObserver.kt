@@ -14,7 +14,7 @@ import payments.zomato.paymentkit.paymentmethodsv2.PaymentOptionsPageTypes
  * Builds the sectioned option list on success, then starts the wallet balance fetch.
  */
 class FetchOptionsObserver<T>(val viewModel: PaymentOptionsViewModel2) : u<T> {
-    override fun Tl(t: T) {
+    override fun onChanged(t: T) {
         val resource = t as Resource<ResponseWrapper<SectionsResponse>>
         // status ordinals: 0 success, 1 error, 2 loading
         when (resource.status.ordinal) {
@@ -49,7 +49,7 @@ class FetchOptionsObserver<T>(val viewModel: PaymentOptionsViewModel2) : u<T> {
                     // Loading is set before the call so balance observers show the refresh state
                     // at once.
                     walletData.value = Resource.loading()
-                    PaymentsSdkState.globalService.getWallets(formBody).U(WalletApiCallback(viewModel.repository))
+                    PaymentsSdkState.globalService.getWallets(formBody).enqueue(WalletApiCallback(viewModel.repository))
                 }
             }
             1 -> {

@@ -9,7 +9,7 @@ import payments.zomato.paymentkit.models.GSONGenericResponseObject
  * Handles generic action responses: refreshes the data on "success" and shows any server message.
  */
 class GenericResponseObserver<T>(val viewModel: PaymentOptionsViewModel2) : u<T> {
-  override fun Tl(t: T) {
+  override fun onChanged(t: T) {
     val resource = t as Resource<GSONGenericResponseObject.GsonGenericResponseContainer>
     // status ordinals: 0 success, 1 error, 2 loading
     when (resource.status.ordinal) {

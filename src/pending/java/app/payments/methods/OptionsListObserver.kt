@@ -9,7 +9,7 @@ import payments.zomato.paymentkit.wallets.ZWalletWrapper
  * rows.
  */
 class OptionsListObserver<T>(val viewModel: PaymentOptionsViewModel2) : u<T> {
-    override fun Tl(t: T) {
+    override fun onChanged(t: T) {
         val resource = t as Resource<ZWalletWrapper.Container>
         // status ordinals: 0 success, 1 error, 2 loading
         when (resource.status.ordinal) {

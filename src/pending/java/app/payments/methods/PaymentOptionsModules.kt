@@ -1,9 +1,9 @@
 package app.payments.methods
 
-import app.payments.kit.options.banks.OptionClickCallback
+import x9.a.h.v.textheader.OptionClickCallback
 import app.payments.kit.options.item.OptionClickHandler
 import app.payments.kit.options.topup.module.TopUpOptionsModule
-import payments.expandableoption.view.OptionSubmitListener
+import payments.expandableoption.view.ExpandableOptionViewHolder.OptionSubmitListener
 import app.payments.kit.options.wallet.module.WalletOptionsModule
 
 /**

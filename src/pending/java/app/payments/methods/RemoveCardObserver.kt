@@ -11,7 +11,7 @@ import payments.zomato.paymentkit.cards.response.CardResponse
  * Handles card removal, tracking the outcome and refreshing the options only on "success".
  */
 class RemoveCardObserver<T>(val viewModel: PaymentOptionsViewModel2) : u<T> {
-    override fun Tl(t: T) {
+    override fun onChanged(t: T) {
         val resource = t as Resource<ResponseWrapper<CardResponse>>
         // status ordinals: 0 success, 1 error, 2 loading
         when (resource.status.ordinal) {

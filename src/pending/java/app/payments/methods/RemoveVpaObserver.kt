@@ -10,7 +10,7 @@ import payments.zomato.paymentkit.R
  * again.
  */
 class RemoveVpaObserver<T>(val viewModel: PaymentOptionsViewModel2) : u<T> {
-    override fun Tl(t: T) {
+    override fun onChanged(t: T) {
         val resource = t as Resource<*>
         // status ordinals: 0 success, 1 error, 2 loading
         when (resource.status.ordinal) {

@@ -9,7 +9,7 @@ import payments.zomato.paymentkit.R
  * Like RemoveVpaObserver: any success status refreshes the list and the payload is never read.
  */
 class RemoveWalletObserver<T>(val viewModel: PaymentOptionsViewModel2) : u<T> {
-    override fun Tl(t: T) {
+    override fun onChanged(t: T) {
         val resource = t as Resource<*>
         // status ordinals: 0 success, 1 error, 2 loading
         when (resource.status.ordinal) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu
 import app.util3.PaymentsSdkState
-import app.payments.kit.options.item.PaymentOptionItem
+import x9.a.h.paymentoptions.items.PaymentOptionItem
 import app.payments.kit.utils.network.FormBodyHelper
 import lib.base.metrics.helpers.PaymentsSDKEventTracker
 import okhttp3.FormBody

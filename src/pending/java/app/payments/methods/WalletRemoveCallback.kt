@@ -12,12 +12,12 @@ import payments.zomato.paymentkit.models.GsonGenericRemoveWalletResponse.GsonGen
  */
 class WalletRemoveCallback(val viewModel: PaymentOptionsViewModel) :
         ApiCallback<GsonGenericRemoveWalletResponseContainer>() {
-  override fun b(call: d<GsonGenericRemoveWalletResponseContainer>,
+  override fun onResponse(call: d<GsonGenericRemoveWalletResponseContainer>,
       response: y<GsonGenericRemoveWalletResponseContainer>) {
     // A successful status with a null body is treated as a failure, so observers never receive
     // success with no data.
-    if (response.c() && response.b != null) {
-      viewModel.walletRemoveData.value = Resource.success(response.b!!)
+    if (response.isSuccessful() && response.body() != null) {
+      viewModel.walletRemoveData.value = Resource.success(response.body()!!)
     } else {
       // Routes to the failure path with no throwable, so every non-success ends as the same
       // Resource.error().
@@ -25,7 +25,7 @@ class WalletRemoveCallback(val viewModel: PaymentOptionsViewModel) :
     }
   }
 
-  override fun a(call: d<GsonGenericRemoveWalletResponseContainer>, throwable: Throwable?) {
+  override fun onFailure(call: d<GsonGenericRemoveWalletResponseContainer>, throwable: Throwable?) {
     viewModel.walletRemoveData.value = Resource.error()
   }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import payments.divider.view.DividerViewHolder
 import payments.expandableoption.view.ExpandableOptionViewHolder
 import payments.option.view.OptionClickHandler
-import payments.textheader.view.OptionClickCallback
+import x9.a.h.v.textheader.OptionClickCallback
 import payments.zomato.paymentkit.promoforward.views.MultipleEligibleFragment
 
 /**

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.DiffUtil
  */
 class MultipleEligibleDiffCallback: DiffUtil.ItemCallback<MultipleEligibleItem>() {
     // Compares the whole items
-    override fun a(oldItem: MultipleEligibleItem, newItem: MultipleEligibleItem): Boolean {
+    override fun areContentsTheSame(oldItem: MultipleEligibleItem, newItem: MultipleEligibleItem): Boolean {
         return oldItem == newItem
     }
 
     // Compares only the item ids
-    override fun b(oldItem: MultipleEligibleItem, newItem: MultipleEligibleItem): Boolean {
+    override fun areItemsTheSame(oldItem: MultipleEligibleItem, newItem: MultipleEligibleItem): Boolean {
         // Ids from different subtypes can collide, since each copies the id of the model it wraps.
         return oldItem.id == newItem.id
     }

@@ -9,7 +9,7 @@ import app.payments.vsc.VscHelper
 import app.ui.color.ColorParser
 import app.payments.sheet.items.divider.DividerItem
 import app.payments.sheet.items.option.OptionItem
-import app.payments.sheet.items.paymentoption.PaymentOptionItem
+import x9.a.h.paymentoptions.items.PaymentOptionItem
 import payments.zomato.paymentkit.R
 import payments.zomato.paymentkit.banks.ZBank
 import payments.zomato.paymentkit.cards.ZCard

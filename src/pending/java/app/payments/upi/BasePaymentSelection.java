@@ -7,12 +7,12 @@ import com.library.zomato.ordering.nitro.menu.MenuSingleton;
 import com.zomato.library.payments.banks.ZBank;
 import com.zomato.library.payments.cards.ZCard;
 import com.zomato.library.payments.paymentdetails.DefaultPaymentObject;
-import com.zomato.library.payments.paymentdetails.PaymentMethodsDetails;
-import com.zomato.library.payments.paymentdetails.UserPreferredPayment;
-import com.zomato.library.payments.paymentmethods.model.data.Subtype;
+import payments.zomato.paymentkit.paymentdetails.PaymentMethodsDetails;
+import payments.zomato.paymentkit.paymentdetails.UserPreferredPayment;
+import payments.zomato.paymentkit.paymentmethods.model.data.Subtype;
 import com.zomato.library.payments.paymentmethods.model.data.ZUpi;
 import com.zomato.library.payments.promos.ZVoucher;
-import com.zomato.library.payments.upicollect.DTO.Model.ZUPICollect;
+import payments.zomato.paymentkit.velsaren.dto.model.ZUPICollect;
 import com.zomato.library.payments.wallets.ZWallet;
 
 import app.payments.banks.model.BankListener;

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.zomato.talnorio.TalnoRioActivity;
-import com.zomato.library.mediakit.photos.photos.model.SelectMediaSource;
+import com.zomato.library.garsario.photos.photos.model.SelectMediaSource;
 import com.zomato.library.mediakit.photos.photos.view.MediaPreviewActivity;
 import com.zomato.ui.android.buttons.ZUKButton;
 import com.zomato.ui.android.overlay.NitroOverlay;

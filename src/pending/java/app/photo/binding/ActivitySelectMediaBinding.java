@@ -22,8 +22,8 @@ import app.ui.view2.VisibilityAnimationListener;
 import app.utils.ResourceHelper;
 
 import com.zomato.library.mediakit.R$string;
-import com.zomato.library.mediakit.photos.photos.model.SelectMediaSource;
-import com.zomato.library.mediakit.photos.photos.view.CameraPreview;
+import com.zomato.library.garsario.photos.photos.model.SelectMediaSource;
+import com.zomato.library.garsario.photos.photos.view.CameraPreview;
 import com.zomato.library.mediakit.photos.photos.view.SelectAlbumActivity;
 import com.zomato.library.mediakit.photos.photos.view.SelectMediaActivity;
 import com.zomato.ui.android.R$dimen;

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.zomato.library.garsario.R;
-import com.zomato.library.garsario.photos.photos.view.SelectAlbumActivity;
+import com.zomato.library.mediakit.photos.photos.view.SelectAlbumActivity;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 import com.zomato.zimageloader.ZImageLoader;
 
-import app.mediapicker.album.AlbumController;
-import app.mediapicker.album.MediaHeaderItem;
+import app.media.album.AlbumController;
+import app.media.album.MediaHeaderItem;
 import app.mediapicker.select.AlbumAdapterListener;
 import app.mediapicker.select.AlbumSelectionHandler;
 import app.mediapicker.select.MediaHeaderViewModel;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.mediapicker.select.MediaSelectViewModel;
 
-import com.zomato.library.mediakit.photos.photos.view.CameraPreview;
+import com.zomato.library.garsario.photos.photos.view.CameraPreview;
 import com.zomato.ui.android.emptyStates.NoContentView;
 import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.atom.ZTextView;

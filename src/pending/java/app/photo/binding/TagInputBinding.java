@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.review.writereview.viewmodel.ReviewTagViewModel;
 
-import com.zomato.library.mediakit.reviews.writereview.view.ClickableTagsLayout;
-import com.zomato.library.mediakit.reviews.writereview.view.TagInputLayout;
+import com.zomato.library.garsario.reviews.writereview.view.ClickableTagsLayout;
+import com.zomato.library.garsario.reviews.writereview.view.TagInputLayout;
 import com.zomato.ui.lib.atom.ZTag;
 import com.zomato.ui.lib.atom.ZTextView;
 

@@ -24,7 +24,7 @@ class ActivationCodeRepository {
 
         // The city id and common network params go with every check.
         api.checkActivationCode(cityId, activationCode, NetworkUtils.getCommonParams())
-                .U(ActivationCodeRepository.ActivationCallback(callback))
+                .enqueue(ActivationCodeRepository.ActivationCallback(callback))
     }
 
     /**
@@ -38,9 +38,9 @@ class ActivationCodeRepository {
 
         override fun onResponseImpl(call: d<GoldActivationResponse>, response: y<GoldActivationResponse>?) {
             // Null when the response or its body is missing.
-            val data: GoldActivationData? = if (response != null && response.b != null) response.b.getResponse() else null
-            if (data != null && response?.b != null) {
-                val activationData = response.b.getResponse()
+            val data: GoldActivationData? = if (response != null && response.body() != null) response.body().getResponse() else null
+            if (data != null && response?.body() != null) {
+                val activationData = response.body().getResponse()
                 if (activationData != null) {
                     callback.onSuccess(activationData)
                 }

@@ -20,7 +20,7 @@ class GoldPlanCallback(private val callback: Callback<in GoldPlanData>) : BaseAp
      * A response without body or data also fails, through the null-error path below.
      */
     override fun onResponseImpl(call: d<GoldPlanResponse>, response: y<GoldPlanResponse>?) {
-        val data = response?.b?.getResponse()
+        val data = response?.body()?.getResponse()
 
         // without sections the page is only shown to red users
         if (data == null || (data.sections?.isEmpty() == null && (data.redConfig == null || !data.redConfig!!.isUserRedEnabled))) {
@@ -28,8 +28,8 @@ class GoldPlanCallback(private val callback: Callback<in GoldPlanData>) : BaseAp
             return
         }
 
-        if (response?.b != null && response.b!!.getResponse() != null) {
-            callback.onSuccess(response.b!!.getResponse()!!)
+        if (response?.body() != null && response.body()!!.getResponse() != null) {
+            callback.onSuccess(response.body()!!.getResponse()!!)
         }
     }
 

@@ -17,8 +17,8 @@ class GoldSignupCallback(private val callback: Callback<in GoldSignupData>) : Ba
     }
 
     override fun onResponseImpl(call: d<GoldSignupResponse>, response: y<GoldSignupResponse>?) {
-        if (response?.b?.getResponse() != null) {
-            callback.onSuccess(response.b!!.getResponse()!!)
+        if (response?.body()?.getResponse() != null) {
+            callback.onSuccess(response.body()!!.getResponse()!!)
         }
     }
 }

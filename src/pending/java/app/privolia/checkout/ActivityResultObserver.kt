@@ -9,7 +9,7 @@ class ActivityResultObserver(private val fragment: FWCartFragment): u<Pair<Inten
     /**
      * Non-null parameter; the number is truncated to an Int request code.
      */
-    override fun Tl(intentPair: Pair<Intent, Number>) {
+    override fun onChanged(intentPair: Pair<Intent, Number>) {
         fragment.startActivityForResult(intentPair.first, intentPair.second.toInt())
     }
 }

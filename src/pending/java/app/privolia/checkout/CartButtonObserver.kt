@@ -5,7 +5,7 @@ import com.library.tonguestun.faworderingsdk.cart.ui.NewCartButton
 import androidx.lifecycle.Observer as u
 
 class CartButtonObserver(private val fragment: FWCartFragment): u<NewCartButton.CartButtonData> {
-    override fun Tl(data: NewCartButton.CartButtonData?) {
+    override fun onChanged(data: NewCartButton.CartButtonData?) {
         // Null updates are ignored; a missing binding skips the bind silently.
         if (data == null) return
         fragment.binding?.cartButton?.bindData(data)

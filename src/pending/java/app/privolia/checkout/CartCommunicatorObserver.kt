@@ -5,7 +5,7 @@ import kotlin.Pair
 import androidx.lifecycle.Observer as u
 
 class CartCommunicatorObserver(private val fragment: FWCartFragment): u<Pair<String, Number>> {
-    override fun Tl(messageData: Pair<String, Number>?) {
+    override fun onChanged(messageData: Pair<String, Number>?) {
         if (messageData == null) return
         // The number is truncated to Int for the message duration or flag.
         fragment.communicator.showMessage(messageData.first, messageData.second.toInt())

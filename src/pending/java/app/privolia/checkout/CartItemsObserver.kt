@@ -6,7 +6,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import androidx.lifecycle.Observer as u
 
 class CartItemsObserver(private val fragment: FWCartFragment): u<List<UniversalRvData>> {
-    override fun Tl(items: List<UniversalRvData>?) {
+    override fun onChanged(items: List<UniversalRvData>?) {
         // Null clears the list; a non-null list, even empty, also makes the container visible.
         if (items == null) {
             fragment.adapter.clear()

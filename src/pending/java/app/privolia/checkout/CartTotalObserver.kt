@@ -5,7 +5,7 @@ import com.library.tonguestun.faworderingsdk.cart.rv.items.carttotal.SnippetCart
 import androidx.lifecycle.Observer as u
 
 class CartTotalObserver(private val fragment: FWCartFragment): u<SnippetCartTotalData> {
-    override fun Tl(cartTotal: SnippetCartTotalData?) {
+    override fun onChanged(cartTotal: SnippetCartTotalData?) {
         if (cartTotal == null) return
         // Copies totals into the first SnippetCartTotalData in place and refreshes only that row;
         // with none present nothing changes.

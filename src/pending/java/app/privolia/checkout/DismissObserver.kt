@@ -7,7 +7,7 @@ class DismissObserver(private val fragment: FWCartFragment) : u<Void> {
     /**
      * Any emission, including null, dismisses the fragment.
      */
-    override fun Tl(value: Void?) {
+    override fun onChanged(value: Void?) {
         fragment.dismiss()
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer as u
 import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
 
 class PaymentRequestObserver(private val fragment: FWCartFragment): u<Double> {
-    override fun Tl(creditBalance: Double?) {
+    override fun onChanged(creditBalance: Double?) {
         if (creditBalance == null) return
 
         val viewModel = fragment.viewModel

@@ -7,7 +7,7 @@ import kotlin.Pair
 import androidx.lifecycle.Observer as u
 
 class SpecialInstructionUpdateObserver(private val fragment: FWCartFragment): u<Pair<String, UniversalRvData>> {
-    override fun Tl(instructionUpdate: Pair<String, UniversalRvData>?) {
+    override fun onChanged(instructionUpdate: Pair<String, UniversalRvData>?) {
         if (instructionUpdate == null) return
 
         for (rv in fragment.adapter.items) {

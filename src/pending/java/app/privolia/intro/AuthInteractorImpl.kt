@@ -22,7 +22,7 @@ class AuthInteractorImpl(private val authContentService: AuthApi) : AuthInteract
                     call: Call<AuthResponse>?,
                     response: Response<AuthResponse>?
                 ) {
-                    val responseBody = response?.b
+                    val responseBody = response?.body()
                     // A response with no body is reported as a failure instead of a success.
                     if (responseBody != null) {
                         callback.onSuccess(responseBody)

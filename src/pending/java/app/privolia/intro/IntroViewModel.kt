@@ -9,7 +9,7 @@ import app.faw.analytics.EventTracker
 import app.faw.buttons.FawHomeButtonsListener
 import app.utils.ResourceHelper
 import app.video.controls.ui.VideoPlaybackListener
-import com.application.zomato.privolia.fawButtonSnippet.FawHomeButtonsData
+import com.application.zomato.foodatwork.fawButtonSnippet.FawHomeButtonsData
 import com.application.zomato.infinity.misc.viewmodels.SpaceVM
 import com.library.zomato.ordering.fullScreenVideoType1.view.FullScreenVideoPlayer0Activity
 import com.zomato.commons.network.Resource

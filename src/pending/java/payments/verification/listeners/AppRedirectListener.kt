@@ -3,7 +3,7 @@ package payments.verification.listeners
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
-import app.tracking.trackEvent
+import common.core.payments.helpers.trackEvent
 import androidx.lifecycle.Observer
 import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity
 import payments.zomato.utility.datakitutils.response.PackageIntentData

@@ -4,7 +4,7 @@ import android.content.Intent
 import app.payment.status.PaymentStatusResponse
 import retrofit2.Call
 import retrofit2.Response
-import payments.network.ApiCallback
+import app.network.ApiCallback
 import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity
 import payments.zomato.paymentkit.verification.data.InitModel
 import payments.zomato.paymentkit.verification.view.UPIVerificationActivity

@@ -2,7 +2,7 @@ package payments.verification.polling
 
 import app.util3.PaymentsSdkState
 import commons.base.utils.helpers.CoroutineUtils
-import payments.dialog.custom.CustomDialog
+import app.ui.dialog.CustomDialog
 import payments.otp.OtpRequest
 import payments.otp.OtpUseCase
 

@@ -1,7 +1,7 @@
 package payments.verification.polling
 
 import androidx.lifecycle.Observer
-import payments.dialog.custom.CustomDialog
+import app.ui.dialog.CustomDialog
 import payments.zomato.network.Resource
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import commons.base.utils.helpers.CoroutineUtils
-import payments.verification.repository.VerificationRepository
+import app.verification.ui.VerificationRepository
 import payments.zomato.paymentkit.R
 import payments.zomato.paymentkit.verification.data.InitModel
 import payments.zomato.paymentkit.verification.data.PaymentVerificationCommModel

@@ -9,12 +9,12 @@ class PaymentStatusCallback(val viewModel: BankVerificationViewModel) : ApiCallb
 
     override fun handleResponse(call: d<PaymentPollEnvelope>?, response: y<PaymentPollEnvelope>?) {
         // A null response or body goes through handleFailure, so it counts toward maxRetry.
-        val pollResponse = response?.b?.response
+        val pollResponse = response?.body()?.response
         if (response == null || pollResponse == null) {
             handleFailure(call, Throwable("Invalid API response"))
             return
         }
-        if (response.c()) {
+        if (response.isSuccessful()) {
             viewModel.retryCount = 0
             // The server's retryCount becomes the pollCode of the next request.
             viewModel.pollCode = pollResponse.retryCount

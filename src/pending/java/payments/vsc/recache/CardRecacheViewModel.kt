@@ -9,14 +9,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
-import app.base.metrics.tracking.logEvent
+import common.core.payments.helpers.trackEvent as logEvent
 import payments.vsc.recache.CardRecacheState.Enrolled
 import payments.vsc.recache.CardRecacheState.Error
 import payments.vsc.recache.CardRecacheState.Pending
 import payments.vsc.recache.CardRecacheState.Success
 import app.util3.Event
 import payments.zomato.molecules.consentbottomsheettype2.ConsentBottomSheetType2Data
-import payments.zomato.network.Status
+import com.zomato.commons.network.Status
 import payments.zomato.paymentkit.R
 import payments.zomato.paymentkit.cards.recachecard.model.CardRecacheModel
 

@@ -1,6 +1,6 @@
 package payments.vsc.recache
 
-import app.base.metrics.tracking.logEvent
+import common.core.payments.helpers.trackEvent as logEvent
 import x9.a.h.e.cardops.CardRecacheRequest
 import payments.zomato.vsckit.client.VSCListener
 import payments.zomato.vsckit.models.InitEnrollmentData

@@ -9,7 +9,7 @@ import app.restaurant.menu.viewholder.MenuThumbViewHolder
 import app.rv.holders.DataBindingRenderer
 import com.zomato.restaurantkit.R
 import com.zomato.restaurantkit.newRestaurant.models.MenuThumbData
-import restaurant.binding.ItemResMenuThumbBinding
+import app.binding.ItemResMenuThumbBinding
 import restaurant.reviews.MenuThumbViewModel
 
 /**

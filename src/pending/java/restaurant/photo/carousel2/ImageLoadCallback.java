@@ -10,7 +10,7 @@ import com.zomato.ui.android.utils.ViewUtils;
 import app.carousel.image.ImageActionCallback;
 import app.image.ImageRequestBuilder;
 import app.utils.ResourceHelper;
-import restaurant.reviews.PaymentOptionsViewModel;
+import app.payments.methods.PaymentOptionsViewModel;
 
 import f.j.b.f.h.a.um;
 

@@ -24,14 +24,14 @@ import com.zomato.zimageloader.ZImageLoader;
 
 import app.bridge.AppHolder;
 import app.carousel.image.CarouselImageLoader;
-import app.carousel.presenter.CarouselPresenter;
+import f.b.b.a.a.a.c.r.shape.CarouselPresenter;
 import app.restaurant.photos.PhotoDetailsApi;
 import app.restaurant.photos.PhotoLoader;
 import app.restaurant.registry.Registry;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;
 import restaurant.photo.carousel.CarouselMediaItem;
-import restaurant.reviews.PaymentOptionsViewModel;
+import app.payments.methods.PaymentOptionsViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +127,7 @@ public class PhotoCarouselAdapter extends n7.f0.a.a implements CarouselPresenter
             // Details without a URL are fetched by id, and the callback binds the result as
             // position 0.
             if (TextUtils.isEmpty(zPhotoDetails.getUrl())) {
-                RetrofitHelper.createService(PhotoDetailsApi.class).getPhotoDetails(zPhotoDetails.getId(), Prefs.getUid(), "both", ((AppHolder) Registry.instance).config.cityId).U(new PhotoFetchCallback(this, photoViewHolder));
+                RetrofitHelper.createService(PhotoDetailsApi.class).getPhotoDetails(zPhotoDetails.getId(), Prefs.getUid(), "both", ((AppHolder) Registry.instance).config.cityId).enqueue(new PhotoFetchCallback(this, photoViewHolder));
                 return;
             } else if (!loadThumbnail || zPhotoDetails.scaleType != null) {
                 bindPhoto(photoViewHolder, zPhotoDetails.getUrl(), position, photoVisible);

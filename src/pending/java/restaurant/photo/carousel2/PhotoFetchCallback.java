@@ -1,6 +1,6 @@
 package restaurant.photo.carousel2;
 
-import ba.y;
+import retrofit2.Response;
 
 import com.zomato.commons.helpers.Strings;
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;
@@ -18,8 +18,8 @@ public class PhotoFetchCallback implements ba.f_2<ZPhotoDetails> {
     }
 
     @Override
-    public void onResponse(ba.d<ZPhotoDetails> call, y<ZPhotoDetails> response) {
-        ZPhotoDetails zPhotoDetails = response.b;
+    public void onResponse(retrofit2.Call<ZPhotoDetails> call, Response<ZPhotoDetails> response) {
+        ZPhotoDetails zPhotoDetails = response.body();
         if (!(zPhotoDetails == null || Strings.isBlank(zPhotoDetails.getId()) || Strings.isBlank(zPhotoDetails.getUrl()))) {
             // Always binds as position 0, which selects page-0 image loading and header visibility
             // whatever the page is.
@@ -28,7 +28,7 @@ public class PhotoFetchCallback implements ba.f_2<ZPhotoDetails> {
     }
 
     @Override
-    public void onFailure(ba.d<ZPhotoDetails> call, Throwable throwable) {
+    public void onFailure(retrofit2.Call<ZPhotoDetails> call, Throwable throwable) {
         // A failed fetch leaves the page as it is.
     }
 }

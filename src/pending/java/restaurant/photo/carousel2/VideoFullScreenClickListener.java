@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo;
 import app.video.controls.ui.VideoPlaybackListener;
 import restaurant.photo.carousel.CarouselListener;
 import restaurant.photo.carousel.CarouselMediaItem;
-import restaurant.reviews.PaymentOptionsViewModel;
+import app.payments.methods.PaymentOptionsViewModel;
 
 /**
  * Opens a video page full screen through the host's carousel listener.

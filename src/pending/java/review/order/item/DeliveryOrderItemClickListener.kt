@@ -1,8 +1,8 @@
 package review.order.item
 
 import android.view.View
-import com.zomato.library.mediakit.reviews.api.model.CrystalDeliveryRatingClickActionData
-import com.zomato.library.mediakit.reviews.api.model.DeliveryOrderItemData
+import com.zomato.library.garsario.reviews.api.model.CrystalDeliveryRatingClickActionData
+import com.zomato.library.garsario.reviews.api.model.DeliveryOrderItemData
 
 class DeliveryOrderItemClickListener(private val item: DeliveryOrderItemData, private val holder: DeliveryOrderItemViewHolder) : View.OnClickListener {
     override fun onClick(view: View?) {

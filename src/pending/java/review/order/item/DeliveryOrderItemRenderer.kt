@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.rv.holders.BaseScaleRenderer
 import com.zomato.library.mediakit.R
-import com.zomato.library.mediakit.reviews.api.model.DeliveryOrderItemRendererData
+import com.zomato.library.garsario.reviews.api.model.DeliveryOrderItemRendererData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.setTextDataDefault
 

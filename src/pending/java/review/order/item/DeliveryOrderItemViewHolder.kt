@@ -3,7 +3,7 @@ package review.order.item
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.library.mediakit.R
-import com.zomato.library.mediakit.reviews.api.model.DeliveryOrderItemData
+import com.zomato.library.garsario.reviews.api.model.DeliveryOrderItemData
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.organisms.snippets.ratingBar.ZStarRatingBar
 

@@ -1,10 +1,10 @@
 package review.tag.viewmodel
 
-import com.zomato.library.mediakit.reviews.display.data.DetailedReviewTagLayoutData
+import com.zomato.library.garsario.reviews.display.data.DetailedReviewTagLayoutData
 import review.viewmodels.TagPillViewModel
 import ui.rv.snap.BaseViewModel
 
-class ReviewTagViewModel(val interaction: TagPillViewModel.OuterTagClickListener) : BaseViewModel() {
+class ReviewTagViewModel(val interaction: TagPillViewModel.OuterTagClickListener) : BaseViewModel<Any?>() {
     var item: DetailedReviewTagLayoutData? = null
 
     override fun setItem(data: Any?) {

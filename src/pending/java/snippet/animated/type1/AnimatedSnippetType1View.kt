@@ -73,7 +73,7 @@ class AnimatedSnippetType1View @JvmOverloads constructor(
      * A null data is passed through to each child rather than returning early, so every field is
      * reset the same way as a missing value.
      */
-    override fun setData(data: ZAnimatedSnippetDataType1?) {
+    override fun setData(data: ZAnimatedSnippetDataType1) {
         animatedImage.setData(data?.animatedImage)
         title.setZTextDataDefault(data?.titleData)
         // Text gravity aligns lines inside the view, and layout gravity places the view in the

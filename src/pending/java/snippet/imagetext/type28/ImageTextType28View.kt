@@ -48,7 +48,7 @@ class ImageTextType28View @JvmOverloads constructor(
     /**
      * A null item is ignored, so the previously bound data and view state stay as they were.
      */
-    override fun setData(item: ImageTextSnippetDataType28?) {
+    override fun setData(item: ImageTextSnippetDataType28) {
         item?.let {
             this.data = it
 

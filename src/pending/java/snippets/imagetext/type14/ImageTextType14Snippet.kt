@@ -117,7 +117,7 @@ class ImageTextType14Snippet @JvmOverloads constructor(
         }
     }
 
-    override fun setData(data: ImageTextSnippetDataType14?) {
+    override fun setData(data: ImageTextSnippetDataType14) {
         // A null argument returns before anything changes, so the views keep the previous bind.
         currentData = data ?: return
 

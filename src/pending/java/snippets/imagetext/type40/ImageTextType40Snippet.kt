@@ -35,7 +35,7 @@ class ImageTextType40Snippet @JvmOverloads constructor(
 
     // A null argument returns before anything changes, so the views keep whatever the previous
     // bind left in them.
-    override fun setData(data: ImageTextSnippetDataType40?) {
+    override fun setData(data: ImageTextSnippetDataType40) {
         currentData = data ?: return
         // The image is shown when imageData is present but never hidden when it is absent, so a
         // recycled view can keep an earlier image.

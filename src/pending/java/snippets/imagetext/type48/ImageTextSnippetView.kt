@@ -47,7 +47,7 @@ class ImageTextSnippetView
         this.interaction = interaction
     }
 
-    override fun setData(item: ImageTextSnippetDataType48?) {
+    override fun setData(item: ImageTextSnippetDataType48) {
         data = item
         item?.let {
             it.leftImage?.let {

@@ -60,7 +60,7 @@ class V2ImageTextSnippetView : LinearLayout, DataReceiver<V2ImageTextSnippetData
 
     private var data: V2ImageTextSnippetDataType32? = null
 
-    override fun setData(item: V2ImageTextSnippetDataType32?) {
+    override fun setData(item: V2ImageTextSnippetDataType32) {
         // A null item leaves the previous content and data in place, so clicks still report the
         // last bound item.
         if (item == null) return

@@ -94,7 +94,7 @@ class ImageTextType29Snippet @JvmOverloads constructor(
 
     }
 
-    override fun setData(item: ImageTextSnippetDataType29?) {
+    override fun setData(item: ImageTextSnippetDataType29) {
 
         if (item == null) return
         // Stored before binding, so the stepper and card listeners already see this item even

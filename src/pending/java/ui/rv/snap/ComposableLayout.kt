@@ -48,7 +48,7 @@ class ComposableLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         setLayoutParams(layoutParams)
     }
 
-    override fun setData(data: ComposableRvData?) {
+    override fun setData(data: ComposableRvData) {
         if (data == null) return
         // Children are only inflated once; later calls leave the layout as it is
         if (childCount == 0) {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.core.state.AppBridgeHolder
 import app.ui.animation.DataReceiver
-import app.ui.helpers.ButtonBinder
+import app.ui.recycler.decor.ButtonBinder
 import com.zomato.ui.lib.R
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.atom.ZTextView
@@ -126,7 +126,7 @@ class ActionSnippetType3View @JvmOverloads constructor(
         )
     }
 
-    override fun setData(data: ActionSnippetType3Data?) {
+    override fun setData(data: ActionSnippetType3Data) {
         if (data == null) return
         val orientation = data.buttonItems?.orientation
 

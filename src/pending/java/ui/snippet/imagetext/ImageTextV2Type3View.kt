@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.ui.animation.DataReceiver
 import app.ui.callbacks.ToggleListener
-import app.ui.helpers.ButtonBinder
+import app.ui.recycler.decor.ButtonBinder
 import com.zomato.ui.lib.R
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.atom.ZRoundedImageView
@@ -77,7 +77,7 @@ class ImageTextV2Type3View  @JvmOverloads constructor(
         )
     }
 
-    override fun setData(data: V2ImageTextSnippetDataType3?) {
+    override fun setData(data: V2ImageTextSnippetDataType3) {
         // Null data leaves the earlier content and currentData in place.
         if(data == null) return
         verticalSubtitleBuilder.clear()

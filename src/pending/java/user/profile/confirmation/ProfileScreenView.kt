@@ -8,7 +8,7 @@ import com.library.tonguestun.faworderingsdk.personalinfo.models.ChangeEmailCont
 import com.library.tonguestun.faworderingsdk.user.models.userprofile.ActionConfirmationData
 import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.rv.actionbutton.ActionButtonViewModel
+import app.ui.actionbutton.ActionButtonViewModel
 import androidx.lifecycle.MutableLiveData as t
 import snippets.imagetext.type40.ImageTextType40Snippet
 import snippets.imagetext.type47.ImageTextType47Snippet

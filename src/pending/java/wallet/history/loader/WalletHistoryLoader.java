@@ -13,7 +13,7 @@ import payments.zomato.paymentkit.wallets.ZWalletWrapper;
 import payments.zomato.paymentkit.wallets.activity.WalletActivity;
 import payments.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 
-import paykit.sdk.features.network.ApiCallback;
+import app.network.ApiCallback;
 import paykit.sdk.features.requests.params.FormBodyUtils;
 import app.util3.PaymentsSdkState;
 import app.wallet.recharge.history.WalletHistoryAdapter;
@@ -50,14 +50,14 @@ public class WalletHistoryLoader {
         FormBodyUtils.addParam(builder, "type", "history");
         PaymentsSdkState.getGlobalService().getWallets(builder.build()).enqueue(new ApiCallback<ZWalletWrapper.Container>() {
             @Override
-            public void onResponse(ba.d<ZWalletWrapper.Container> call, ba.y<ZWalletWrapper.Container> response) {
+            public void onResponse(retrofit2.Call<ZWalletWrapper.Container> call, retrofit2.Response<ZWalletWrapper.Container> response) {
                 // An unsuccessful response or a null body goes through the same path as a network
                 // failure.
-                if (!response.c() || response.b == null) {
+                if (!response.isSuccessful() || response.body() == null) {
                     onFailure(call, null);
                     return;
                 }
-                ZWalletWrapper walletWrapper = response.b.getWalletWrapper();
+                ZWalletWrapper walletWrapper = response.body().getWalletWrapper();
                 String has_more = walletWrapper.getHas_more();
                 page = walletWrapper.getPages();
                 ZWallet zWallet = null;
@@ -119,7 +119,7 @@ public class WalletHistoryLoader {
             }
 
             @Override
-            public void onFailure(ba.d<ZWalletWrapper.Container> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ZWalletWrapper.Container> call, Throwable t) {
                 WalletLoadListener loadListener = (WalletLoadListener) listener;
                 WalletActivity activity = loadListener.activity;
                 // Empty-view type 1 is used while the activity is alive, and type 0 otherwise.

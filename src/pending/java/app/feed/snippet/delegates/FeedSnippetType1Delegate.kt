@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.rescard.binders.ButtonBinder
+import app.ui.recycler.decor.ButtonBinder
 import app.rv.holders.BaseScaleRenderer
 import app.social.action.payload.FollowPersonPayload
 import com.library.zomato.ordering.R.layout

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.BaseScaleRenderer
 import app.social.action.payload.LikePostPayload
-import app.ui.button.ButtonBinder
+import app.ui.recycler.decor.ButtonBinder
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.feed.snippet.model.HorizontalButtonsSnippetData
 import com.zomato.ui.lib.atom.ZButton

@@ -22,7 +22,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.cart.payment.options.NextActionDecider
 import app.cart.payment.options.PhoneVerificationRouter
 import app.payments.kit.PaymentKitClient
-import app.payments.kit.model.PaymentConfig
+import app.payments.common.PaymentConfig
 import app.location.core.LocationController
 import app.payment.callback.PaymentCompleteListener
 import app.payment.callback.PaymentCompleteResult

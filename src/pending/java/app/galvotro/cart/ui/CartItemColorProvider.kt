@@ -1,7 +1,7 @@
 package app.galvotro.cart.ui
 
 import app.ui.snippet.contract.atom.decoration.BackgroundColorItem
-import app.ui.snippet.contract.atom.decoration.DividerItemDecoration
+import app.ui.recycler.decor.DividerItemDecoration
 import com.application.zomato.galvotro.v2.cart.BottomSheetGalvotroCart
 import com.zomato.ui.lib.utils.getColorFromData
 import f.j.b.f.h.a.um

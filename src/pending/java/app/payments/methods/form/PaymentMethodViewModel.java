@@ -4,10 +4,10 @@ import com.zomato.library.payments.R;
 import com.zomato.library.payments.banks.ZBank;
 import com.zomato.library.payments.cards.ZCard;
 import com.zomato.library.payments.paymentmethods.model.data.BankAccountDetail;
-import com.zomato.library.payments.paymentmethods.model.data.Subtype;
+import payments.zomato.paymentkit.paymentmethods.model.data.Subtype;
 import com.zomato.library.payments.paymentmethods.model.data.ZUpi;
 import com.zomato.library.payments.paymentmethods.recyclerview.items.PaymentMethodItem;
-import com.zomato.library.payments.upicollect.DTO.Model.ZUPICollect;
+import payments.zomato.paymentkit.velsaren.dto.model.ZUPICollect;
 import com.zomato.library.payments.wallets.ZWallet;
 
 import app.utils.ResourceHelper;

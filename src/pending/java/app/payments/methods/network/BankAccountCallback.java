@@ -1,6 +1,6 @@
 package app.payments.methods.network;
 
-import ba.y;
+import retrofit2.Response;
 
 import app.network.callbacks.BaseApiCallback;
 import app.payments.status.model.PaymentStatusResponse;
@@ -19,21 +19,21 @@ public class BankAccountCallback extends BaseApiCallback<PaymentStatusResponse.R
     }
 
     @Override
-    public void onResponseImpl(ba.d<PaymentStatusResponse.ResponseWrapper> call, y<PaymentStatusResponse.ResponseWrapper> response) {
+    public void onResponseImpl(retrofit2.Call<PaymentStatusResponse.ResponseWrapper> call, Response<PaymentStatusResponse.ResponseWrapper> response) {
         // Transport errors, empty bodies and server success=false are all routed to the same
         // failure path.
-        if (response == null || !response.c() || response.b == null ||
-                response.b.getResponse() == null ||
-                !response.b.getResponse().isSuccess()) {
+        if (response == null || !response.isSuccessful() || response.body() == null ||
+                response.body().getResponse() == null ||
+                !response.body().getResponse().isSuccess()) {
             onFailureImpl(call, new Throwable("Invalid API response"));
         } else {
-            callback.onSuccess(response.b.getResponse().getMessage());
+            callback.onSuccess(response.body().getResponse().getMessage());
             presenter.refresh();
         }
     }
 
     @Override
-    public void onFailureImpl(ba.d<PaymentStatusResponse.ResponseWrapper> call, Throwable t) {
+    public void onFailureImpl(retrofit2.Call<PaymentStatusResponse.ResponseWrapper> call, Throwable t) {
         // Failures never carry a message to the caller.
         callback.onFailure(null);
     }

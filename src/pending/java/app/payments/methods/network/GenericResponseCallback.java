@@ -1,8 +1,8 @@
 package app.payments.methods.network;
 
-import ba.y;
+import retrofit2.Response;
 
-import com.zomato.library.payments.models.GSONGenericResponseObject;
+import payments.zomato.paymentkit.models.GSONGenericResponseObject;
 
 import app.network.callbacks.BaseApiCallback;
 
@@ -21,12 +21,12 @@ public class GenericResponseCallback extends BaseApiCallback<GSONGenericResponse
     }
 
     @Override
-    public void onResponseImpl(ba.d<GSONGenericResponseObject.GsonGenericResponseContainer> call,
-                               y<GSONGenericResponseObject.GsonGenericResponseContainer> response) {
-        if (!response.c() || response.b == null) {
+    public void onResponseImpl(retrofit2.Call<GSONGenericResponseObject.GsonGenericResponseContainer> call,
+                               Response<GSONGenericResponseObject.GsonGenericResponseContainer> response) {
+        if (!response.isSuccessful() || response.body() == null) {
             callback.onFailure(null);
         } else {
-            GSONGenericResponseObject gsonObject = response.b.getResponseContainer();
+            GSONGenericResponseObject gsonObject = response.body().getResponseContainer();
             if (gsonObject == null) {
                 callback.onFailure(null);
             } else if ("success".equals(gsonObject.getStatus())) {
@@ -39,7 +39,7 @@ public class GenericResponseCallback extends BaseApiCallback<GSONGenericResponse
     }
 
     @Override
-    public void onFailureImpl(ba.d<GSONGenericResponseObject.GsonGenericResponseContainer> call, Throwable t) {
+    public void onFailureImpl(retrofit2.Call<GSONGenericResponseObject.GsonGenericResponseContainer> call, Throwable t) {
         callback.onFailure(null);
     }
 }

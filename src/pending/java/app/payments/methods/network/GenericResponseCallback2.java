@@ -1,9 +1,9 @@
 package app.payments.methods.network;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import com.zomato.library.payments.models.GSONGenericResponseObject;
+import payments.zomato.paymentkit.models.GSONGenericResponseObject;
 
 import app.network.callback.BaseApiCallback;
 
@@ -21,16 +21,16 @@ public class GenericResponseCallback2 extends BaseApiCallback<GSONGenericRespons
     }
 
     @Override // app.network.callback.BaseApiCallback
-    public void onFailureImpl(d<GSONGenericResponseObject.GsonGenericResponseContainer> apiCall, Throwable throwable) {
+    public void onFailureImpl(Call<GSONGenericResponseObject.GsonGenericResponseContainer> apiCall, Throwable throwable) {
         this.callback.onFailure(null);
     }
 
     @Override // app.network.callback.BaseApiCallback
-    public void onResponseImpl(d<GSONGenericResponseObject.GsonGenericResponseContainer> apiCall, y<GSONGenericResponseObject.GsonGenericResponseContainer> response) {
+    public void onResponseImpl(Call<GSONGenericResponseObject.GsonGenericResponseContainer> apiCall, Response<GSONGenericResponseObject.GsonGenericResponseContainer> response) {
         GSONGenericResponseObject responseContainer;
         // A failed HTTP call, a missing body or a missing container all report failure with a null
         // message.
-        if (!response.c() || response.b == null || (responseContainer = response.b.getResponseContainer()) == null) {
+        if (!response.isSuccessful() || response.body() == null || (responseContainer = response.body().getResponseContainer()) == null) {
             this.callback.onFailure(null);
         } else if ("success".equals(responseContainer.getStatus())) {
             this.callback.onSuccess(responseContainer.getMessage());

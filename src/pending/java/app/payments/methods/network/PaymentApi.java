@@ -1,11 +1,12 @@
 package app.payments.methods.network;
 
-import ba.f0.c;
-import ba.f0.e;
-import ba.f0.f_2;
-import ba.f0.j;
-import ba.f0.o;
-import ba.f0.t;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import app.payments.banks.model.PaymentResponse;
 import app.payments.banks.model.BankListResponse;
@@ -15,7 +16,7 @@ import app.payments.status.error.PaymentErrorResponse;
 import app.payments.status.poll.PaymentPollResponse;
 import app.velsaren.addvpa.model.AddVPAResponse;
 
-import com.zomato.library.payments.models.GSONGenericResponseObject;
+import payments.zomato.paymentkit.models.GSONGenericResponseObject;
 import com.zomato.library.payments.models.GsonGenericRemoveWalletResponse;
 
 import java.util.Map;
@@ -23,56 +24,56 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 public interface PaymentApi {
-    @o("payments/add_user_bank_account_details")
-    @e
-    ba.d<PaymentStatusResponse.ResponseWrapper> addBankAccount(@c("account_no") String accountNumber, @c("account_name") String name, @c("bank_code") String bankCode);
+    @POST("payments/add_user_bank_account_details")
+    @FormUrlEncoded
+    retrofit2.Call<PaymentStatusResponse.ResponseWrapper> addBankAccount(@Field("account_no") String accountNumber, @Field("account_name") String name, @Field("bank_code") String bankCode);
 
-    @o("payments/complete_payment.json")
-    @e
-    ba.d<PaymentErrorResponse.ResponseWrapper> completePayment(@c("flow_type") String flowType,
-                                                               @c("track_id") String trackId,
-                                                               @c("data") String dataJson);
+    @POST("payments/complete_payment.json")
+    @FormUrlEncoded
+    retrofit2.Call<PaymentErrorResponse.ResponseWrapper> completePayment(@Field("flow_type") String flowType,
+                                                               @Field("track_id") String trackId,
+                                                               @Field("data") String dataJson);
 
-    @o("payments/payment_pref_override")
-    ba.d<GSONGenericResponseObject.GsonGenericResponseContainer> overridePaymentPref(@ba.f0.a RequestBody requestBody);
+    @POST("payments/payment_pref_override")
+    retrofit2.Call<GSONGenericResponseObject.GsonGenericResponseContainer> overridePaymentPref(@Body RequestBody requestBody);
 
-    @o("payments/resend_native_otp")
-    ba.d<ResendOtpResponse> resendCyleLor(@ba.f0.a RequestBody body);
+    @POST("payments/resend_native_otp")
+    retrofit2.Call<ResendOtpResponse> resendCyleLor(@Body RequestBody body);
 
-    @o("payments/remove_wallet.json")
-    ba.d<GsonGenericRemoveWalletResponse.GsonGenericRemoveWalletResponseContainer> removeWallet(@t("service_type") String serviceType, @ba.f0.a RequestBody body);
+    @POST("payments/remove_wallet.json")
+    retrofit2.Call<GsonGenericRemoveWalletResponse.GsonGenericRemoveWalletResponseContainer> removeWallet(@Query("service_type") String serviceType, @Body RequestBody body);
 
-    @o("payments/save_user_vpa")
-    ba.d<AddVPAResponse.Container> saveUserVpa(@ba.f0.a RequestBody body);
+    @POST("payments/save_user_vpa")
+    retrofit2.Call<AddVPAResponse.Container> saveUserVpa(@Body RequestBody body);
 
-    @e
-    @o("payments/verify_payment_status")
-    ba.d<PaymentPollResponse.ResponseWrapper> verifyPaymentStatus(@c("track_id") String trackId,
-                                                                  @c("retry_count") int retryCount);
+    @FormUrlEncoded
+    @POST("payments/verify_payment_status")
+    retrofit2.Call<PaymentPollResponse.ResponseWrapper> verifyPaymentStatus(@Field("track_id") String trackId,
+                                                                  @Field("retry_count") int retryCount);
 
-    @e
-    @o("payments/remove_user_bank_account_details")
-    ba.d<PaymentStatusResponse.ResponseWrapper> removeBankAccount(@c("bank_account_id") String bankAccountId);
+    @FormUrlEncoded
+    @POST("payments/remove_user_bank_account_details")
+    retrofit2.Call<PaymentStatusResponse.ResponseWrapper> removeBankAccount(@Field("bank_account_id") String bankAccountId);
 
-    @o("payments/remove_user_vpa")
-    ba.d<GSONGenericResponseObject.GsonGenericResponseContainer> removeUserVpa(@ba.f0.a RequestBody body);
+    @POST("payments/remove_user_vpa")
+    retrofit2.Call<GSONGenericResponseObject.GsonGenericResponseContainer> removeUserVpa(@Body RequestBody body);
 
     /**
      * The boxed Integer and String query values may be null; cartAmount is a primitive and is
      * always sent.
      */
-    @f_2("payments/get_payment_methods_v2")
-    ba.d<PaymentResponse> getPaymentMethods(@t("res_id") Integer resId,
-                                            @t("payment_settings_page") Integer action,
-                                            @t("service_type") String serviceType,
-                                            @t("voucher_code") String voucherCode,
-                                            @t("cart_amount") double cartAmount,
-                                            @t("runner_tip") String runnerTip,
-                                            @t("city_id") Integer cityId,
-                                            @t("additional_params") String additionalParams,
-                                            @j Map<String, String> headers,
-                                            @t("delivery_mode") String deliveryMode);
+    @GET("payments/get_payment_methods_v2")
+    retrofit2.Call<PaymentResponse> getPaymentMethods(@Query("res_id") Integer resId,
+                                            @Query("payment_settings_page") Integer action,
+                                            @Query("service_type") String serviceType,
+                                            @Query("voucher_code") String voucherCode,
+                                            @Query("cart_amount") double cartAmount,
+                                            @Query("runner_tip") String runnerTip,
+                                            @Query("city_id") Integer cityId,
+                                            @Query("additional_params") String additionalParams,
+                                            @HeaderMap Map<String, String> headers,
+                                            @Query("delivery_mode") String deliveryMode);
 
-    @f_2("payments/get_banks_for_disbursement")
-    ba.d<BankListResponse> getBanksForDisbursement(@j Map<String, String> headers);
+    @GET("payments/get_banks_for_disbursement")
+    retrofit2.Call<BankListResponse> getBanksForDisbursement(@HeaderMap Map<String, String> headers);
 }

@@ -2,7 +2,7 @@ package app.payments.methods.network;
 
 import android.os.AsyncTask;
 
-import ba.y;
+import retrofit2.Response;
 
 import com.zomato.commons.logging.ZCrashLogger;
 
@@ -27,12 +27,12 @@ public class PaymentMethodsResponseHandler extends BaseApiCallback<PaymentRespon
     }
 
     @Override
-    public void onResponseImpl(ba.d<PaymentResponse> call, y<PaymentResponse> response) {
+    public void onResponseImpl(retrofit2.Call<PaymentResponse> call, Response<PaymentResponse> response) {
         // A failed or empty response does nothing here, so the caller gets neither data nor an
         // error.
-        if (response.c() && response.b != null) {
+        if (response.isSuccessful() && response.body() != null) {
 
-            presenter.paymentRepository = response.b;
+            presenter.paymentRepository = response.body();
             presenter.actionCallback.onDataLoaded();
 
             // Restart the wallet list task for the freshly loaded methods
@@ -79,7 +79,7 @@ public class PaymentMethodsResponseHandler extends BaseApiCallback<PaymentRespon
     }
 
     @Override
-    public void onFailureImpl(ba.d<PaymentResponse> call, Throwable throwable) {
+    public void onFailureImpl(retrofit2.Call<PaymentResponse> call, Throwable throwable) {
         // Network failure reports an empty message to the screen.
         presenter.actionCallback.onError("");
     }

@@ -3,8 +3,8 @@ package app.payments.methods.network;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -14,11 +14,11 @@ import com.zomato.commons.network.retrofit.RetrofitHelper;
 import com.zomato.library.payments.R;
 import com.zomato.library.payments.banks.ZBank;
 import com.zomato.library.payments.cards.ZCard;
-import com.zomato.library.payments.models.GSONGenericResponseObject;
+import payments.zomato.paymentkit.models.GSONGenericResponseObject;
 import com.zomato.library.payments.models.GsonGenericRemoveWalletResponse;
 import com.zomato.library.payments.models.PaymentCategoryType;
 import com.zomato.library.payments.paymentmethods.model.data.PaymentCategory;
-import com.zomato.library.payments.paymentmethods.model.data.Subtype;
+import payments.zomato.paymentkit.paymentmethods.model.data.Subtype;
 import com.zomato.library.payments.paymentmethods.model.data.UserUsedPayment;
 import com.zomato.library.payments.paymentmethods.model.data.ZUpi;
 import com.zomato.library.payments.paymentmethods.recyclerview.items.OtherWalletItem;
@@ -298,7 +298,7 @@ public class SavedPaymentMethodsPresenter extends ActionData2<ActionData2.Action
                 !TextUtils.isEmpty(paymentInfoData) ? paymentInfoData : null,
                 UpiHeaderProvider.getHeaders(),
                 deliveryMode
-        ).U(new PaymentMethodsResponseHandler(this));
+        ).enqueue(new PaymentMethodsResponseHandler(this));
     }
 
     /**
@@ -524,7 +524,7 @@ public class SavedPaymentMethodsPresenter extends ActionData2<ActionData2.Action
         formBody.add("payment_method_type", paymentMethodType);
         formBody.add("pref_status", preferenceStatus);
 
-        apiService.overridePaymentPref(formBody.build()).U(new GenericResponseCallback(this, callback));
+        apiService.overridePaymentPref(formBody.build()).enqueue(new GenericResponseCallback(this, callback));
     }
 
     /**
@@ -597,7 +597,7 @@ public class SavedPaymentMethodsPresenter extends ActionData2<ActionData2.Action
         formBody.add("card_id", String.valueOf(request.cardId));
         FormBody body = formBody.build();
         String key = client.getKey();
-        client.cardService.deleteCard(key, body).U(new DeleteCardCallback(client, listener));
+        client.cardService.deleteCard(key, body).enqueue(new DeleteCardCallback(client, listener));
     }
 
     /**
@@ -608,16 +608,16 @@ public class SavedPaymentMethodsPresenter extends ActionData2<ActionData2.Action
         FormBody.Builder formBody = new FormBody.Builder();
         formBody.add("wallet_id", String.valueOf(id));
 
-        apiService.removeWallet(PaymentConfig.getInstance().key, formBody.build()).U(new BaseApiCallback<GsonGenericRemoveWalletResponse.GsonGenericRemoveWalletResponseContainer>() {
+        apiService.removeWallet(PaymentConfig.getInstance().key, formBody.build()).enqueue(new BaseApiCallback<GsonGenericRemoveWalletResponse.GsonGenericRemoveWalletResponseContainer>() {
             @Override
-            public void onFailureImpl(d<GsonGenericRemoveWalletResponse.GsonGenericRemoveWalletResponseContainer> call, Throwable throwable) {
+            public void onFailureImpl(Call<GsonGenericRemoveWalletResponse.GsonGenericRemoveWalletResponseContainer> call, Throwable throwable) {
                 resultCallback.onFailure(null);
             }
 
             @Override
-            public void onResponseImpl(d<GsonGenericRemoveWalletResponse.GsonGenericRemoveWalletResponseContainer> call, y<GsonGenericRemoveWalletResponse.GsonGenericRemoveWalletResponseContainer> response) {
-                if (response.c() && (response.b != null)) {
-                    GSONGenericResponseObject result = response.b.getRemoveWalletResponse();
+            public void onResponseImpl(Call<GsonGenericRemoveWalletResponse.GsonGenericRemoveWalletResponseContainer> call, Response<GsonGenericRemoveWalletResponse.GsonGenericRemoveWalletResponseContainer> response) {
+                if (response.isSuccessful() && (response.body() != null)) {
+                    GSONGenericResponseObject result = response.body().getRemoveWalletResponse();
                     if (result != null) {
                         // Only the literal status "success" counts. The list is then refetched.
                         // Any other status passes the server message on.

@@ -10,7 +10,7 @@ import com.zomato.library.payments.paymentmethods.recyclerview.items.PaymentMeth
 import com.zomato.ui.android.nitro.tablecell.ZListItem;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 
-import app.payments.methods.PaymentMethodsAdapter;
+import app.shared.modules.payments.ui.methods.PaymentMethodsAdapter;
 import app.utils.ResourceHelper;
 
 /**

@@ -26,10 +26,10 @@ class OtpInitCallback(
 
         if(response != null){
             // Unsuccessful HTTP results fail without reading the body.
-            if(response.c()){
+            if(response.isSuccessful()){
                 // A successful response with no body still counts as failure; initResult may
                 // receive a null inner response.
-                response.b?.let { viewModel.initResult.setValue(it.response) } ?: viewModel.errorMessage.setValue("Payment Failed")
+                response.body()?.let { viewModel.initResult.setValue(it.response) } ?: viewModel.errorMessage.setValue("Payment Failed")
             } else {
                 viewModel.errorMessage.setValue("Payment Failed")
             }

@@ -26,9 +26,9 @@ class OtpResendCallback(
 
         if(response != null){
             // Non-success results ignore the body and show the resend error.
-            if(response.c()){
+            if(response.isSuccessful()){
                 // An empty body on success is treated as a resend failure.
-                response.b?.let { viewModel.resendResult.setValue(it.responseContainer) } ?: viewModel.resendErrorMessage.setValue("Resend Failed")
+                response.body()?.let { viewModel.resendResult.setValue(it.responseContainer) } ?: viewModel.resendErrorMessage.setValue("Resend Failed")
             } else {
                 viewModel.resendErrorMessage.setValue("Resend Failed")
             }

@@ -9,11 +9,11 @@ import com.zomato.library.payments.cards.ZCard;
 import com.zomato.library.payments.paymentmethods.bank.AddBankActivity;
 import com.zomato.library.payments.paymentmethods.bank.data.AddBankIM;
 import com.zomato.library.payments.paymentmethods.model.data.BankAccountDetail;
-import com.zomato.library.payments.paymentmethods.model.data.Subtype;
+import payments.zomato.paymentkit.paymentmethods.model.data.Subtype;
 import com.zomato.library.payments.paymentmethods.model.data.ZUpi;
 import com.zomato.library.payments.paymentmethods.view.SelectAllPaymentActivity;
 import com.zomato.library.payments.paymentmethods.view.SelectSavedPaymentMethodsActivity;
-import com.zomato.library.payments.upicollect.DTO.Model.ZUPICollect;
+import payments.zomato.paymentkit.velsaren.dto.model.ZUPICollect;
 import com.zomato.library.payments.wallets.ZWallet;
 
 import app.analytics.AnalyticsTracker;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.BaseObservable;
 
-import app.payments.methods.adapter.PaymentMethodsAdapter;
+import app.shared.modules.payments.ui.methods.PaymentMethodsAdapter;
 import app.payments.methods.adapter.PaymentMethodsAdapter.PaymentMethodsListener;
 import app.payments.methods.network.SavedPaymentMethodsPresenter;
 import app.utils.CollectionUtils;

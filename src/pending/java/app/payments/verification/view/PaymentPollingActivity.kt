@@ -2,7 +2,7 @@ package app.payments.verification.view
 
 import app.analytics2.AnalyticsEvent
 import app.payments.verification.model.BankVerificationRepository
-import app.payments.verification.viewmodel.VerificationViewModel
+import payments.verification.viewmodel.VerificationViewModel
 import app.ui.base.ToolbarActivity
 import dialog.listeners.ZCustomDialog
 import java.lang.ref.WeakReference

@@ -7,9 +7,9 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.AsyncTask;
 
-import app.lib.filters.chain.FilterChain;
+import app.imagefilter.FilterChain;
 import app.gallery.selection.MediaStoreUtils;
-import app.lib.media.kit.gallery.photos.callbacks.PhotoEditCallback;
+import app.media.callback.PhotoEditCallback;
 import app.media.util.BitmapLoader;
 
 import com.zomato.commons.logging.ZCrashLogger;

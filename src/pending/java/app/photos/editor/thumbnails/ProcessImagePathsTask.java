@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
 
-import com.zomato.library.mediakit.photos.photos.view.CameraActivity;
+import com.zomato.library.garsario.photos.photos.view.CameraActivity;
 
 import app.gallery.selection.MediaStoreUtils;
 

@@ -13,7 +13,7 @@ import com.zomato.library.mediakit.photos.photos.view.EditPhotoActivity;
 
 import app.media.gallery.crop.BitmapSource;
 import app.photos.editor.callbacks.CropListener;
-import app.filters.FilterChain;
+import app.imagefilter.FilterChain;
 
 import java.io.IOException;
 

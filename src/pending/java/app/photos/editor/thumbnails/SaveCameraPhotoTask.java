@@ -9,7 +9,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import com.zomato.library.mediakit.R;
-import com.zomato.library.mediakit.photos.photos.view.CameraActivity;
+import com.zomato.library.garsario.photos.photos.view.CameraActivity;
 import com.zomato.ui.android.toolbar.ZToolBar;
 
 import app.gallery.data.ActivityHolder;

@@ -11,15 +11,15 @@ import com.zomato.library.mediakit.photos.photos.view.EditPhotoActivity;
 import com.zomato.ui.android.utils.ViewUtils;
 
 import app.gallery.data.EditActivityCallback;
-import app.gallery.selection.ThumbnailListener;
-import app.media.filters.chain.FilterChain;
-import app.media.filters.curve.CurvePoint;
-import app.media.filters.effects.BlurEffect;
-import app.media.filters.effects.BrightnessAdjustment;
-import app.media.filters.effects.ContrastAdjustment;
-import app.media.filters.effects.CurveAdjustment;
-import app.media.filters.effects.SaturationAdjustment;
-import app.media.filters.effects.VignetteEffect;
+import app.media.callback.ThumbnailListener;
+import app.imagefilter.FilterChain;
+import app.geometry.CurvePoint;
+import app.imagefilter.effect.BlurEffect;
+import app.imagefilter.effect.BrightnessAdjustment;
+import app.imagefilter.effect.ContrastAdjustment;
+import app.imagefilter.effect.CurveAdjustment;
+import app.imagefilter.effect.SaturationAdjustment;
+import app.imagefilter.effect.VignetteEffect;
 import app.media.filters.state.ThumbnailStore;
 
 import java.util.List;

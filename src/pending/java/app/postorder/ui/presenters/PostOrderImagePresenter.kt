@@ -6,7 +6,7 @@ import ui.rv.snap.ItemBinder
 /**
  * Holds one image row. setItem throws ClassCastException for other item types.
  */
-class PostOrderImagePresenter : ItemBinder {
+class PostOrderImagePresenter : ItemBinder<Any> {
 
     var imageData: PostOrderImageData? = null
 

@@ -10,7 +10,7 @@ import payments.zomato.paymentkit.velsaren.view.VPAVerificationActivity
 import payments.zomato.ui.android.R
 
 class VpaBulletObserver<T>(val activity: VPAVerificationActivity) : u<T> {
-    override fun Tl(llInstructionsText: T) {
+    override fun onChanged(llInstructionsText: T) {
         // Unchecked cast: a value that is not a List throws ClassCastException here.
         val instructions = llInstructionsText as List<String?>
         if (instructions.isEmpty()) {

@@ -7,7 +7,7 @@ import android.widget.SearchView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.tracking.util.trackEvent
+import common.core.payments.helpers.trackEvent
 import payments.core.ui.banks.BankOptionsCallbacks
 import payments.core.ui.banks.BankOptionsViewModel
 import payments.core.ui.banks.list.BankListItem
@@ -17,10 +17,10 @@ import payments.core.ui.databinding.PaymentsActivityBankOptionsBinding
 import app.util3.CreatorViewModelFactory
 import payments.core.ui.views.bankrow.BankRowClickHandler
 import payments.core.ui.views.bankrow.BankRowItem
-import payments.core.ui.views.option.OptionClickCallback
+import x9.a.h.v.textheader.OptionClickCallback
 import payments.core.ui.views.option.OptionItem
-import payments.core.ui.views.paymentoption.OptionClickHandler
-import payments.core.ui.views.paymentoption.PaymentOptionItem
+import app.sections.paymentoption.OptionClickHandler
+import x9.a.h.paymentoptions.items.PaymentOptionItem
 import payments.zomato.paymentkit.R
 import payments.zomato.paymentkit.banks.ZBank
 import payments.zomato.paymentkit.recyclerviewcomponents.paymentmethodoption.PaymentOptionType

@@ -12,7 +12,7 @@ import payments.zomato.paymentkit.cards.recachecard.model.CardRecacheModel;
 
 import sdk.core.kit.base.PaymentBaseActivity;
 import app.wallet.recharge.WalletRechargeFragment;
-import sdk.core.ui.common.base.BaseFragment2;
+import app.ui.base.BaseFragment2;
 
 /**
  * Hosts one payment screen in R.id.renamedfragment, chosen by a marker key in the launching

@@ -19,7 +19,7 @@ import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest;
 import payments.zomato.utility.common.RepositoryNeverInitializedException;
 
 import sdk.core.kit.base.PaymentBaseActivity;
-import sdk.core.kit.link.LinkWalletPresenter;
+import app.wallet2.LinkWalletPresenter;
 import sdk.core.kit.link.LinkWalletPresenterImpl;
 import sdk.core.kit.link.LinkWalletView;
 import app.wallet.recharge.LinkWalletOtpFragment;

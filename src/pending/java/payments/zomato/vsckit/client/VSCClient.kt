@@ -28,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import crypto.jwe.JweEncryptor
 import app.keystore.KeyStoreSigner
 import x9.auth.network.GsonProvider
-import vsc.kit.core.network.RequestInterceptor
+import app.network.client.RequestInterceptor
 import x9.auth.network.RetrofitHolder
 import x9.auth.network.VscApi
 import app.safetynet.Outcome

@@ -87,7 +87,7 @@ class CrystalSnippetType2View : ConstraintLayout, DataReceiver<CrystalSnippetDat
         }
     }
 
-    override fun setData(data: CrystalSnippetDataType2?) {
+    override fun setData(data: CrystalSnippetDataType2) {
         data?.let {
             findViewById<ZRoundedImageView>(R.id.image).apply {
                 setImageDataWithSize(this, it.leftImage, resources.getDimensionPixelSize(com.zomato.ui.lib.R.dimen.size_32))

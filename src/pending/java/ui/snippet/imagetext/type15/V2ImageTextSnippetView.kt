@@ -40,7 +40,7 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
 
     // A null argument is ignored: the view keeps showing, and clicks keep reporting, the previous
     // data.
-    override fun setData(data: V2ImageTextSnippetDataType15?) {
+    override fun setData(data: V2ImageTextSnippetDataType15) {
         if (data != null) {
             this.data = data
             setMarginsFromResources(this, data.layoutConfig?.marginStart, data.layoutConfig?.marginTop, data.layoutConfig?.marginEnd, data.layoutConfig?.marginBottom)

@@ -103,7 +103,7 @@ class ImageTextType21View @JvmOverloads constructor(
         addView(title, titleParams)
     }
 
-    override fun setData(data: ImageTextSnippetDataType21?) {
+    override fun setData(data: ImageTextSnippetDataType21) {
         // The flag lives on the data item, so each item reports at most one impression, even when
         // views are reused and rebound.
         if (data != null && !data.isTracked){

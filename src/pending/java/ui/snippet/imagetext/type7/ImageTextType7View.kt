@@ -82,7 +82,7 @@ class ImageTextType7View @JvmOverloads constructor(context: Context, attrs: Attr
         textContainer.addView(title,childParams)
     }
 
-    override fun setData(data: ImageTextSnippetDataType7?) {
+    override fun setData(data: ImageTextSnippetDataType7) {
         // A null item leaves the old content and the stored data unchanged.
         data ?: return
         this.data = data

@@ -26,7 +26,7 @@ import app.util3.EventObserver
 import app.util3.PaymentsSdkState
 import payments.zomato.paymentkit.verification.view.GenericWebViewFragment
 
-import sdk.common.tracking.events.trackEvent
+import common.core.payments.helpers.trackEvent
 
 class ADCBTouchPointsActivity : PaymentBaseActivity() {
     lateinit var viewModel: ADCBTouchPointsViewModel

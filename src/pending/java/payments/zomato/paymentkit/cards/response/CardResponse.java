@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import payments.zomato.paymentkit.cards.request.ZomatoPaymentMethodDetails;
-import payments.zomato.paymentkit.cards.request.ZomatoTransaction;
+import com.library.zomato.zcardkit.models.ZomatoPaymentMethodDetails;
+import com.library.zomato.zcardkit.models.ZomatoTransaction;
 
 public class CardResponse extends GenericResponse implements Serializable {
 

@@ -4,7 +4,7 @@ import android.app.Application
 import common.ui.base.utils.CoroutineUtils
 import paykit.internal.core.components.divider.DividerItem
 import paykit.internal.core.components.imageheader.ImageHeaderData
-import paykit.internal.core.components.paymentoption.PaymentOptionItem
+import x9.a.h.paymentoptions.items.PaymentOptionItem
 import paykit.internal.core.components.sectionfooter.SectionFooterData2
 import paykit.internal.core.components.textheader.OptionItem
 import app.util3.PaymentMethodSets

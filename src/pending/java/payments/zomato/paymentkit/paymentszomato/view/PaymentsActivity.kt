@@ -11,7 +11,7 @@ import payments.zomato.paymentkit.verification.data.BankVerificationIM
 import payments.zomato.paymentkit.verification.data.PaymentVerificationCommModel
 import payments.zomato.paymentkit.visasingleclick.models.VSCPaymentInitModel
 import payments.zomato.utility.datakitutils.response.PackageIntentData
-import sdk.core.kit.base.BaseActivity
+import app.ui.base.BaseActivity
 import app.util3.CreatorViewModelFactory
 import sdk.core.kit.common.getGlobalService
 import payments.verification.listeners.AppRedirectListener

@@ -24,8 +24,8 @@ import payments.zomato.paymentkit.banks.ZBank
 import payments.zomato.paymentkit.banksv2.BankOptionsActivity
 import payments.zomato.paymentkit.banksv2.BankTypes
 import payments.zomato.paymentkit.cards.ZCard
-import payments.zomato.paymentkit.cards.addcard.ZomatoAddCardActivity
-import payments.zomato.paymentkit.cards.request.ZomatoCard
+import com.library.zomato.zcardkit.views.activities.ZomatoAddCardActivity
+import com.library.zomato.zcardkit.models.ZomatoCard
 import payments.zomato.paymentkit.linkpaytm.LinkWalletActivity
 import payments.zomato.paymentkit.paymentmethods.model.data.Subtype
 import payments.zomato.paymentkit.paymentmethods.model.data.ZUpi
@@ -46,7 +46,7 @@ import app.payments.sheet.MultipleEligibleAdapter
 import x9.a.h.u.viewmodel.PromoBottomSheetViewModel
 import payments.expandableoption.view.ExpandableOptionViewHolder
 import paymentsdk.core.kit.recycler.item.OptionClickHandler
-import paymentsdk.core.kit.recycler.item.PaymentOptionItem
+import x9.a.h.paymentoptions.items.PaymentOptionItem
 import app.util3.CreatorViewModelFactory
 import app.util3.Event
 import app.util3.EventObserver

@@ -1,7 +1,7 @@
 package payments.zomato.paymentkit.promoforward.views
 
 import androidx.lifecycle.Observer
-import paymentsdk.core.kit.components.options.PaymentOptionItem
+import x9.a.h.paymentoptions.items.PaymentOptionItem
 import app.payments.sheet.MultipleEligibleAdapter
 
 /**

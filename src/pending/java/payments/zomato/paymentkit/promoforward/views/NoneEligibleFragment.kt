@@ -16,8 +16,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import payments.zomato.baseui.atoms.textviews.PaymentsTextView
 import payments.zomato.paymentkit.R
-import payments.zomato.paymentkit.cards.addcard.ZomatoAddCardActivity
-import payments.zomato.paymentkit.cards.request.ZomatoCard
+import com.library.zomato.zcardkit.views.activities.ZomatoAddCardActivity
+import com.library.zomato.zcardkit.models.ZomatoCard
 import payments.zomato.paymentkit.linkpaytm.LinkWalletActivity
 import payments.zomato.paymentkit.paymentmethods.model.data.Subtype
 import payments.zomato.paymentkit.paymentmethodsv2.response.BottomSheetData
@@ -26,9 +26,9 @@ import payments.zomato.paymentkit.paymentszomato.model.PromoBasedPaymentMethodRe
 import payments.zomato.paymentkit.recyclerviewcomponents.expandablepayments.ExpandablePaymentOption
 import payments.zomato.paymentkit.wallets.ZWallet
 import payments.zomato.ui.android.iconFonts.IconFontTextView
-import payments.expandableoption.view.OptionSubmitListener
+import payments.expandableoption.view.ExpandableOptionViewHolder.OptionSubmitListener
 import paymentsdk.core.kit.components.options.OptionClickHandler
-import paymentsdk.core.kit.components.options.PaymentOptionItem
+import x9.a.h.paymentoptions.items.PaymentOptionItem
 import x9.a.h.paymentoptions.action.PaymentOptionAction
 import x9.a.h.u.noneeligible.NoneEligibleAdapter
 import x9.a.h.u.viewmodel.NoneEligibleViewModel

@@ -2,7 +2,7 @@ package payments.zomato.paymentkit.promoforward.views
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import payments.kit.common.base.BaseActivity
+import app.ui.base.BaseActivity
 import app.util3.CreatorViewModelFactory
 import app.util3.Event
 import app.util3.EventObserver

@@ -13,7 +13,7 @@ import x9.a.h.paymentoptions.action.PaymentOptionAction
 import payments.zomato.paymentkit.paymentoptions.action.PaymentOptionActionType.PrimaryCta
 import payments.zomato.paymentkit.payondelivery.ZPayOnDelivery
 import payments.zomato.paymentkit.retry.ui.items.RetryDefaultOption
-import payments.zomato.paymentkit.sections.paymentoption.PaymentOptionItem
+import x9.a.h.paymentoptions.items.PaymentOptionItem
 import payments.zomato.paymentkit.sections.paymentoption.PaymentOptionType.NetBanking
 import payments.zomato.paymentkit.sections.paymentoption.PaymentOptionType.SavedBanks
 import payments.zomato.paymentkit.velsaren.dto.model.ZUPICollect

@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.util3.CreatorViewModelFactory
 import paymentlib.base.kit.velsaren.view.InstructionsObserver
 import paymentlib.base.kit.velsaren.viewmodel.VerificationCountDownTimer
-import paymentlib.base.kit.velsaren.viewmodel.VerificationViewModel
-import paymentlib.base.kit.verification.data.PaymentStatusApi
+import payments.verification.viewmodel.VerificationViewModel
+import payments.verification.viewmodel4.PaymentStatusApi
 import paymentlib.base.kit.verification.data.RvItemData
 import payments.verification.polling.PollingFragment
 import payments.verification.viewmodel3.PollingViewModel

@@ -27,8 +27,8 @@ import app.adc.databinding.SensoryLoaderBinding
 import app.util3.CreatorViewModelFactory
 import app.util3.Event
 import app.util3.EventObserver
-import sdk.payments.kit.vsc.VscEnrollmentClient
-import sdk.payments.kit.vsc.viewmodel.SensoryViewModel
+import app.vsc.VscEnrollmentClient
+import app.adc.sensory.viewmodel.SensoryViewModel
 import app.network.client.GsonProvider
 
 class VSCPaymentProcessingActivity : PaymentBaseActivity(), VSCWebViewFragment.Listener {

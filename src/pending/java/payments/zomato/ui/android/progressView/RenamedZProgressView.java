@@ -9,8 +9,8 @@ import android.view.ViewTreeObserver;
 import android.widget.ProgressBar;
 
 import payments.zomato.ui.android.R;
-import payments.zomato.ui.android.internal.progressViewImplementation.IndeterminateHorizontalProgressDrawable;
-import payments.zomato.ui.android.internal.progressViewImplementation.IndeterminateProgressDrawable;
+import com.zomato.ui.android.internal.progressViewImplementation.IndeterminateHorizontalProgressDrawable;
+import com.zomato.ui.android.internal.progressViewImplementation.IndeterminateProgressDrawable;
 
 import app.ui2.internal.view.progress.drawable.PopupButtonListener;
 

@@ -8,7 +8,7 @@ import retrofit2.Response;
 import payments.zomato.paymentkit.R;
 import payments.zomato.paymentkit.cards.request.GenericResponseContainer;
 
-import payment.kit.sdk.network.ApiCallback;
+import app.network.ApiCallback;
 
 public class GenericResponseCallback extends ApiCallback<GenericResponseContainer> {
     public final ErrorCallback callback;

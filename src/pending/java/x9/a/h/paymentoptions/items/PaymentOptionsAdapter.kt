@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.payments.methods.PaymentOptionsModules
 import app.payments.kit.views.divider.DividerViewHolder
 import payments.expandableoption.view.ExpandableOptionViewHolder
-import app.payments.kit.views.imageheader.ImageHeaderViewHolder
-import app.payments.kit.views.paymentoption.OptionClickHandler
-import app.payments.kit.views.sectionfooter.SectionFooterViewHolder
-import app.payments.kit.views.textheader.OptionClickCallback
+import app.sections.header.ImageHeaderViewHolder
+import app.sections.paymentoption.OptionClickHandler
+import x9.a.h.v.sectionfooter.SectionFooterViewHolder
+import x9.a.h.v.textheader.OptionClickCallback
 
 /**
  * Each row type is bound with its own module from the events listener.

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import payments.sdk.paymentkit.components.divider.DividerViewHolder
+import x9.a.h.v.sectiondivider.SectionDividerViewHolder as DividerViewHolder
 import payments.expandableoption.view.ExpandableOptionViewHolder
-import payments.sdk.paymentkit.components.paymentoption.OptionClickHandler
+import app.sections.paymentoption.OptionClickHandler
 import payments.zomato.paymentkit.promoforward.views.NoneEligibleFragment
 
 /**

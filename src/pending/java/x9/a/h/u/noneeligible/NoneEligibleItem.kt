@@ -1,7 +1,7 @@
 package x9.a.h.u.noneeligible
 
-import payments.sdk.paymentkit.components.divider.StaticDividerItem
-import payments.sdk.paymentkit.components.paymentoption.StaticPaymentOptionItem
+import x9.a.h.v.sectiondivider.SectionDivider as StaticDividerItem
+import app.sections.paymentoption.PaymentOption as StaticPaymentOptionItem
 import payments.zomato.paymentkit.recyclerviewcomponents.expandablepayments.ExpandablePaymentOption
 
 /**

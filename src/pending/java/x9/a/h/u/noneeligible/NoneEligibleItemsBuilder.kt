@@ -4,8 +4,8 @@ import android.content.res.Resources
 
 import common.core.payments.helpers.createExpandableOption
 
-import payments.sdk.paymentkit.components.divider.StaticDividerItem
-import payments.sdk.paymentkit.components.paymentoption.StaticPaymentOptionItem
+import x9.a.h.v.sectiondivider.SectionDivider as StaticDividerItem
+import app.sections.paymentoption.PaymentOption as StaticPaymentOptionItem
 import payments.zomato.paymentkit.R
 import payments.zomato.paymentkit.paymentmethodsv2.response.SectionDataItem
 import payments.zomato.paymentkit.recyclerviewcomponents.paymentmethodoption.PaymentOptionType

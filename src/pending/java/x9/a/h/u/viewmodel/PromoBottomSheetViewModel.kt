@@ -9,8 +9,8 @@ import androidx.lifecycle.MutableLiveData
 
 import common.core.payments.helpers.trackEvent
 
-import payments.sdk.paymentkit.components.paymentoption.StaticPaymentOptionItem
-import payments.sdk.paymentkit.paymentoptions.PaymentOptionsViewModel
+import app.sections.paymentoption.PaymentOption as StaticPaymentOptionItem
+import app.payments.methods.PaymentOptionsViewModel
 import x9.a.h.paymentoptions.action.PaymentOptionAction
 import app.payments.sheet.MultipleEligibleItem
 import app.payments.sheet.PaymentOptionsMapper

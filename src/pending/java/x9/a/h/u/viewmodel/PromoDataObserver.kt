@@ -2,7 +2,7 @@ package x9.a.h.u.viewmodel
 
 import androidx.lifecycle.Observer
 
-import payments.sdk.paymentkit.model.country.response.CountryResponse
+import app.payment.country.CountryInfo.CountryEnvelope as CountryResponse
 import payments.zomato.network.Resource
 
 class PromoDataObserver(

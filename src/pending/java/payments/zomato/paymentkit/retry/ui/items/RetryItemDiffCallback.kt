@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.DiffUtil as n
  * a compares full data-class equality, while b compares ids only.
  */
 class RetryItemDiffCallback : n.d<RetryItem>() {
-    override fun a(oldItem: RetryItem, newItem: RetryItem): Boolean {
+    override fun areContentsTheSame(oldItem: RetryItem, newItem: RetryItem): Boolean {
         return oldItem == newItem
     }
 
-    override fun b(oldItem: RetryItem, newItem: RetryItem): Boolean {
+    override fun areItemsTheSame(oldItem: RetryItem, newItem: RetryItem): Boolean {
         return oldItem.id == newItem.id
     }
 

@@ -1,7 +1,7 @@
 package x9.a.h.w.retry.viewmodel
 
-import analytics.core.payments.tracking.trackEvent
-import analytics.core.payments.tracking.trackFailure
+import common.core.payments.helpers.trackEvent
+import common.core.payments.helpers.trackEvent as trackFailure
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel
@@ -13,10 +13,10 @@ import okhttp3.FormBody
 import app.network.wrapper.ResponseWrapper
 import app.util3.PaymentHeaders
 import paykit.core.sdk.items.divider.DividerItem
-import paykit.core.sdk.items.option.PaymentOptionItem
+import x9.a.h.paymentoptions.items.PaymentOptionItem
 import x9.a.h.paymentoptions.action.PaymentOptionAction
-import paykit.core.sdk.retry.list.RetryDefaultOption
-import paykit.core.sdk.retry.list.RetryListCurator
+import payments.zomato.paymentkit.retry.ui.items.RetryDefaultOption
+import payments.zomato.paymentkit.retry.ui.items.RetryListCurator
 import paykit.core.sdk.retry.list.RetryListItem
 import x9.a.h.w.retry.repo.RetryPaymentCallback
 import x9.a.h.w.retry.repo.RetryPaymentRepository

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-import payments.zomato.ui.android.mvvm.viewmodel.ViewModel;
+import com.zomato.ui.lib.utils.rv.ViewModel;
 
 /**
  * Keeps the recycler's saved Parcelable state so it can be handed back when this view model is

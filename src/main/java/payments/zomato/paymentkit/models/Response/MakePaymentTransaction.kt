@@ -1,0 +1,16 @@
+package payments.zomato.paymentkit.models.Response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import payments.zomato.paymentkit.visasingleclick.models.VSCData
+import java.io.Serializable
+
+/**
+ * The server's answer to a make-payment call, handed on to the payment screens; for a Visa
+ * single-click payment it carries the VSC data (messages, re-cache and clear-token flags).
+ */
+class MakePaymentTransaction : Serializable {
+    @SerializedName("vsc_data")
+    @Expose
+    var vscData: VSCData? = null
+}

@@ -1,0 +1,33 @@
+package x9.a.h.u.response
+
+import retrofit2.Call as d
+import retrofit2.Response as y
+
+import app.payment.country.CountryInfo.CountryEnvelope as CountryResponse
+import app.network.ApiCallback
+import payments.zomato.network.Resource
+
+/**
+ * Publishes only successful responses that carry a body with a non-null response field; every
+ * other outcome leaves the holder unchanged.
+ */
+class PromoResponseCallback(
+  private val holder: ResponseHolder
+) : ApiCallback<CountryResponse>() {
+
+  override fun onResponse(
+    call: d<CountryResponse>,
+    response: y<CountryResponse>) {
+    if (response.body() != null && response.isSuccessful() && response.body()?.response != null) {
+      response.body()?.let { holder.mutableResponse.value = Resource.success(it) }
+    }
+  }
+
+  /**
+   * Failures are ignored, so the items built at start stay on screen.
+   */
+  override fun onFailure(
+    call: d<CountryResponse>,
+    t: Throwable) {
+  }
+}
