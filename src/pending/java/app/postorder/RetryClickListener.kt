@@ -1,7 +1,7 @@
 package app.postorder
 
 import android.view.View
-import app.ui.listeners.ClickListener
+import app.core.click.listener.ClickListener
 
 /**
  * Lets the error overlay's refresh button hand a retry to the view model's interaction.

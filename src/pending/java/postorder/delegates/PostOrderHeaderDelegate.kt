@@ -17,7 +17,7 @@ import ui.rv.snap.BaseViewHolder
  */
 class PostOrderHeaderDelegate(
     private val interaction: PostOrderInteractionListener
-) : DataBindingRenderer(
+) : DataBindingRenderer<PostOrderHeaderData>(
     PostOrderHeaderData::class.java
 ) {
 

@@ -17,7 +17,7 @@ import ui.rv.snap.BaseViewHolder
  */
 class PostOrderIconTextDelegate(
     private val interaction: PostOrderIconTextListener
-) : DataBindingRenderer(
+) : DataBindingRenderer<PostOrderIconTextData>(
     PostOrderIconTextData::class.java
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

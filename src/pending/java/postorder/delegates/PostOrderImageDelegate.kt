@@ -14,7 +14,8 @@ import ui.rv.snap.BaseViewHolder
  * Item renderer for PostOrderImageData. It takes no listener, so its presenter is bound without
  * one.
  */
-class PostOrderImageDelegate() : DataBindingRenderer(PostOrderImageData::class.java) {
+class PostOrderImageDelegate() : DataBindingRenderer<PostOrderImageData>(
+    PostOrderImageData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView =   LayoutInflater.from(parent.context).inflate(R.layout.layout_post_order_image, parent, false)

@@ -17,7 +17,8 @@ import ui.rv.snap.BaseViewHolder
  */
 class PostOrderImageTextDelegate(
     private val interaction: ActionClickListener
-) : DataBindingRenderer(PostOrderImageTextData::class.java) {
+) : DataBindingRenderer<PostOrderImageTextData>(
+    PostOrderImageTextData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView =   LayoutInflater.from(parent.context).inflate(R.layout.layout_post_order_image_text, parent, false)

@@ -17,7 +17,8 @@ import ui.rv.snap.BaseViewHolder
  */
 class PostOrderTagsDelegate(
     private val interaction: PostOrderTagActionHandler
-) : DataBindingRenderer(PostOrderTagItem::class.java) {
+) : DataBindingRenderer<PostOrderTagItem>(
+    PostOrderTagItem::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.layout_post_order_tags, parent, false)
         // Each holder gets a fresh view model, and the handler is set before the view model is

@@ -14,7 +14,7 @@ import ui.rv.snap.BaseViewHolder
  * Item renderer for PostOrderTextData. It is display only, with no listener wired.
  */
 class PostOrderTextDelegate(
-) : DataBindingRenderer(
+) : DataBindingRenderer<PostOrderTextData>(
     PostOrderTextData::class.java
 ) {
 

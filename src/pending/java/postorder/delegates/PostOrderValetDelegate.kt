@@ -13,7 +13,8 @@ import ui.rv.snap.BaseViewHolder
 /**
  * Item renderer for PostOrderValetData. It is display only, with no listener.
  */
-class PostOrderValetDelegate : DataBindingRenderer(PostOrderValetData::class.java) {
+class PostOrderValetDelegate : DataBindingRenderer<PostOrderValetData>(
+    PostOrderValetData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView attaches the view itself; attaching here
         // would fail.

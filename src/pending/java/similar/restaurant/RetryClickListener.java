@@ -2,7 +2,7 @@ package similar.restaurant;
 
 import android.view.View;
 
-import app.listeners.ClickListener;
+import app.core.click.listener.ClickListener;
 
 /**
  * Retry button on the empty state; it reruns the model's load.

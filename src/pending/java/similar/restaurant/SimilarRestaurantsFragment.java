@@ -3,7 +3,7 @@ package similar.restaurant;
 import app.config.token.NetworkUtils;
 import user.follow.beenthere.WishlistRecyclerAdapter;
 import app.list.item.GenericItemAdapter;
-import app.listeners.ClickListener;
+import app.core.click.listener.ClickListener;
 import f.b.b.b.recycler.NitroRecyclerViewModel;
 
 /**

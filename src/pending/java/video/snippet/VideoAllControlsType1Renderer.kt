@@ -18,7 +18,8 @@ import com.zomato.ui.lib.utils.applyParamsForNumberOfItemsFromResources
 class VideoAllControlsType1Renderer(
     var listener: VideoPlaybackListener,
     private val itemsPerScreen: Int = 1
-) : DataBindingRenderer(VideoAllControlsType1Data::class.java) {
+) : DataBindingRenderer<VideoAllControlsType1Data>(
+    VideoAllControlsType1Data::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
 

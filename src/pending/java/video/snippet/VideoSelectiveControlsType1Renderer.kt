@@ -27,7 +27,8 @@ class VideoSelectiveControlsType1Renderer(
     var listener: VideoSelectiveControlsType1Listener,
     private val itemsPerScreen: Int = 1,
     var autoplay: Boolean = false
-) : DataBindingRenderer(VideoSelectiveControlsType1Data::class.java) {
+) : DataBindingRenderer<VideoSelectiveControlsType1Data>(
+    VideoSelectiveControlsType1Data::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
 

@@ -14,7 +14,8 @@ import com.application.zomato.galvotro.rvdata.CollectionRvData
 class CollectionRenderer(
     private val resourceManager: ResourceAccessor,
     private val callback: CollectionItemViewModel.CollectionClickCallback?
-) : DataBindingRenderer(CollectionRvData::class.java) {
+) : DataBindingRenderer<CollectionRvData>(
+    CollectionRvData::class.java) {
 
     /**
      * The view model is created once per holder and reused across rebinds, so it must hold no

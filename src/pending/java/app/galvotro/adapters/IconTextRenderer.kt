@@ -11,7 +11,8 @@ import app.galvotro.viewmodels.IconTextItem
 import com.application.zomato.galvotro.R
 import com.application.zomato.galvotro.rvdata.IconTextRvData
 
-class IconTextRenderer(private val resourceManager: ResourceAccessor) : DataBindingRenderer(IconTextRvData::class.java) {
+class IconTextRenderer(private val resourceManager: ResourceAccessor) : DataBindingRenderer<IconTextRvData>(
+    IconTextRvData::class.java) {
     /**
      * Each holder gets its own IconTextItem sharing one resource accessor; per-item data reaches
      * it through the base renderer, not here.

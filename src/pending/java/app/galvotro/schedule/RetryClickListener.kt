@@ -1,7 +1,7 @@
 package app.galvotro.schedule
 
 import android.view.View
-import app.listeners.ClickListener
+import app.core.click.listener.ClickListener
 import com.application.zomato.galvotro.v2.GalvotroScheduleActivity
 import com.library.zomato.ordering.home.RequestType
 

@@ -1,7 +1,7 @@
 package app.galvotro.viewmodels
 
 import android.view.View
-import app.click.ClickListener
+import app.core.click.listener.ClickListener
 
 class RetryClickListener(private val owner: CartViewModel) : ClickListener {
     override fun onClick(view: View?) {

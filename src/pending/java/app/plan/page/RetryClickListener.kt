@@ -1,7 +1,7 @@
 package app.plan.page
 
 import android.view.View
-import app.ui.listeners.ClickListener
+import app.core.click.listener.ClickListener
 
 /**
  * Retry reloads the whole plan page.

@@ -1,7 +1,7 @@
 package app.playlist.watch
 
 import android.view.View
-import app.ui.ClickListener
+import app.core.click.listener.ClickListener
 
 /**
  * Retry handler for the error overlay; each click starts a fresh playlist request.

@@ -1,7 +1,7 @@
 package app.galvotro.ticket.viewmodel
 
 import android.view.View
-import app.config.token.ClickListener
+import app.core.click.listener.ClickListener
 
 class TicketRetryClickListener(val owner: TicketPageViewModel) : ClickListener {
 

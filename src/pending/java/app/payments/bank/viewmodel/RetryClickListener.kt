@@ -1,7 +1,7 @@
 package app.payments.bank.viewmodel
 
 import android.view.View
-import app.ui.listeners.ClickListener
+import app.core.click.listener.ClickListener
 
 /**
  * Retry action on the load-failed overlay; fetchBanks moves state back to 4.

@@ -2,7 +2,7 @@ package payments.zomato.paymentkit.promoforward.views
 
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.shared.commons.helpers.CoroutineUtils
+import commons.base.utils.helpers.CoroutineUtils
 
 /**
  * One observer class serves two LiveData streams, chosen by type: 0 sets the owner's title text, 1

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil as n
 /**
  * a compares full data-class equality, while b compares ids only.
  */
-class RetryItemDiffCallback : n.d<RetryItem>() {
+class RetryItemDiffCallback : n.ItemCallback<RetryItem>() {
     override fun areContentsTheSame(oldItem: RetryItem, newItem: RetryItem): Boolean {
         return oldItem == newItem
     }

@@ -29,15 +29,14 @@ class AuthResponse(
     /**
      * Title carries uid and subtitle the access token.
      */
-    override fun getTitle(): String? {
-        return this.uid
-    }
+    override val title: String
+        get() = this.uid.orEmpty()
 
-    override fun getSubtitle(): String? {
-        return this.accessToken
-    }
+    override val subtitle: String
+        get() = this.accessToken
 
-    override fun getLinkedState(): FwAuthLinkedState {
+    override val linkedState: FwAuthLinkedState
+        get() {
         // Only an explicit 0 counts as linked; null or any other value means not linked.
         return if (this.phoneVerificationRequired != null && this.phoneVerificationRequired == 0) {
             FwAuthLinkedState.FW_LINKED
@@ -49,8 +48,7 @@ class AuthResponse(
     /**
      * Action text carries the client value.
      */
-    override fun getActionText(): String? {
-        return this.client
-    }
+    override val actionText: String
+        get() = this.client.orEmpty()
 
 }

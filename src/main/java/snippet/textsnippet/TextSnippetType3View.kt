@@ -166,7 +166,7 @@ class TextSnippetType3View @JvmOverloads constructor(
                         null,
                         null,
                         false,
-                        subtitleView.context.getPixelOffset(R.dimen.sushi_textsize_300),
+                        subtitleView.context.getPixelOffset(R.dimen.sushi_textsize_300).toFloat(),
                         textColor
                     )
 

@@ -1,7 +1,7 @@
 package app.galvotro.viewmodels
 
 import android.view.View
-import app.listeners.ClickListener
+import app.core.click.listener.ClickListener
 import app.galvotro.cart.ShowsContract
 
 /**
