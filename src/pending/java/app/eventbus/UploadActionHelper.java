@@ -897,7 +897,7 @@ public class UploadActionHelper {
                             AnalyticsEvent.Builder eventBuilder = AnalyticsEvent.builder();
                             eventBuilder.eventName = "rating_successful";
                             eventBuilder.variable2 = restaurantIdText;
-                            AnalyticsTracker.track(eventBuilder.build(), "");
+                            AnalyticsTracker.trackEvent(eventBuilder.build(), "");
                         }
                         success = true;
                     }

@@ -18,7 +18,7 @@ class TokenInitListener(val client: DVTokenClient) : DVTokenClient.InitResultLis
         } else {
             // Any nonzero code is reported as a tracking event rather than thrown, so init failure
             // never interrupts the caller.
-            AnalyticsTracker.track(
+            AnalyticsTracker.trackEvent(
                 AnalyticsEvent.builder().apply {
                     this.eventName = "DV_TOKEN_INIT_FAILED"
                     // Maps the SDK's init error code to a readable message

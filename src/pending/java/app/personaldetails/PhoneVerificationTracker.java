@@ -55,7 +55,7 @@ public class PhoneVerificationTracker extends PersonalDetailsPresenter {
             if(!details.title.equals(alias) || !details.message.equals(phone)) {
                 String resId = String.valueOf(details.maxLength);
                 Objects.requireNonNull(OrderSDK.getInstance());
-                AnalyticsTracker.track(AnalyticsEvent.builder().eventName("JumboEnameO2ChangePersonalDetails").variable1(resId).variable2(alias).variable3(phone).build(), "");
+                AnalyticsTracker.trackEvent(AnalyticsEvent.builder().eventName("JumboEnameO2ChangePersonalDetails").variable1(resId).variable2(alias).variable3(phone).build(), "");
             }
         }
     }
@@ -67,9 +67,9 @@ public class PhoneVerificationTracker extends PersonalDetailsPresenter {
         // The pickup flow and the delivery flow send verification-start events under different
         // names.
         if (MenuSingleton.INSTANCE.isPickupFlow()) {
-            AnalyticsTracker.track(AnalyticsEvent.builder().eventName("JumboEnamePUPhoneVerficationStart").variable1(phone).variable2(String.valueOf(countryId)).variable3(alias).build(), "");
+            AnalyticsTracker.trackEvent(AnalyticsEvent.builder().eventName("JumboEnamePUPhoneVerficationStart").variable1(phone).variable2(String.valueOf(countryId)).variable3(alias).build(), "");
         } else {
-            AnalyticsTracker.track(AnalyticsEvent.builder().eventName("JumboEnameO2PhoneVerficationStart").variable1(phone).variable2(String.valueOf(countryId)).variable3(alias).build(), "");
+            AnalyticsTracker.trackEvent(AnalyticsEvent.builder().eventName("JumboEnameO2PhoneVerficationStart").variable1(phone).variable2(String.valueOf(countryId)).variable3(alias).build(), "");
         }
 
         CleverTapTracker cleverTapTracker = CleverTapTracker.INSTANCE;

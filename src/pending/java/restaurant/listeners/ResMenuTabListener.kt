@@ -118,7 +118,7 @@ class ResMenuTabListener(val activity: ResMenuCartActivity) : TabLayout.OnTabSel
                     val prevTabQuery = activity.lastQuery
                     val interactionSource = activity.reviewInteractionSource.source
 
-                    AnalyticsTracker.track(AnalyticsEvent.builder()
+                    AnalyticsTracker.trackEvent(AnalyticsEvent.builder()
                         .setEventName("ResPageTabSelected")
                         .setVariable1(resId)
                         .setVariable2(prevTabId)

@@ -19,7 +19,7 @@ public final class ChatButtonListener implements View.OnClickListener {
         ActivityUtils.openDeepLink(this.feedbackPage.context, "example://chat.example?service_type=elivery", null);
         AnalyticsEvent.AnalyticsEventBuilder builder = AnalyticsEvent.builder();
         builder.eventName = "AppFeedbackChatTapped";
-        AnalyticsTracker.track(builder.build(), "");
+        AnalyticsTracker.trackEvent(builder.build(), "");
     }
 
     public ChatButtonListener(FeedbackPage feedbackPage) {

@@ -44,7 +44,7 @@ public class FeedbackCallback extends BaseApiCallback<FeedbackResponse> {
                 feedbackPage.showToast(message);
                 AnalyticsEvent.AnalyticsEventBuilder builder = AnalyticsEvent.builder();
                 builder.eventName = "AppFeedbackSubmitted";
-                AnalyticsTracker.track(builder.build(), "");
+                AnalyticsTracker.trackEvent(builder.build(), "");
                 // The success path shows a toast, records the event and then leaves the page.
                 this.feedbackPage.goBack(null);
                 return;

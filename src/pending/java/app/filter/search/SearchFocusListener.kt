@@ -19,7 +19,7 @@ class SearchFocusListener(private val fragment: FilterV14Fragment) :
             builder.placeId = companion.getPlace()?.placeId
             builder.placeType = companion.getPlace()?.placeType
             // Tab, place id and place type may all be null when no host or place is available.
-            AnalyticsTracker.track(builder.build(), "")
+            AnalyticsTracker.trackEvent(builder.build(), "")
         }
     }
 }

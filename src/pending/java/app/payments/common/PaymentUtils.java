@@ -127,7 +127,7 @@ public class PaymentUtils {
         AnalyticsEvent.AnalyticsEventBuilder eventBuilder = AnalyticsEvent.builder();
         eventBuilder.eventName = "X-PAYMENTS-UPI-APPS";
         eventBuilder.variable1 = installedApps;
-        AnalyticsTracker.track(eventBuilder.build(), "");
+        AnalyticsTracker.trackEvent(eventBuilder.build(), "");
         return installedApps;
     }
 

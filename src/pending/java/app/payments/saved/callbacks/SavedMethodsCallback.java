@@ -195,7 +195,7 @@ public class SavedMethodsCallback implements PaymentMethodsListener {
         builder.variable1 = String.valueOf(d);
         builder.variable4 = str;
         builder.variable5 = str2;
-        AnalyticsTracker.track(builder.build(), "");
+        AnalyticsTracker.trackEvent(builder.build(), "");
         // 900: request code of the screen listing all payment methods
         this.activity.startActivityForResult(
                 new Intent(this.activity, SelectAllPaymentActivity.class).putExtras(this.activity.arguments),

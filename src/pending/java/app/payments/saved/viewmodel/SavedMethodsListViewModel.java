@@ -243,7 +243,7 @@ public class SavedMethodsListViewModel extends BaseObservable {
                     builder.eventName = "O2AddPaymentMethodsPaymentImpressions";
                     builder.variable1 = mode;
                     builder.variable2 = deliveryAddress;
-                    AnalyticsTracker.track(builder.build(), "");
+                    AnalyticsTracker.trackEvent(builder.build(), "");
                 } else {
                     final String mode = String.valueOf(presenter.resId);
                     final String deliveryAddress = presenter.serializeMethodOrder(items);
@@ -251,7 +251,7 @@ public class SavedMethodsListViewModel extends BaseObservable {
                     builder.eventName = "O2SavePaymentMethodsPaymentImpressions";
                     builder.variable1 = mode;
                     builder.variable2 = deliveryAddress;
-                    AnalyticsTracker.track(builder.build(), "");
+                    AnalyticsTracker.trackEvent(builder.build(), "");
                 }
                 // Loading and error are cleared only after the list and analytics are done.
                 setLoadingState(SavedMethodsListViewModel.this, false, false);

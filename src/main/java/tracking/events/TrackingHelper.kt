@@ -33,7 +33,7 @@ object TrackingHelper {
         // Variables 7 and 8 are set through putVariable by index, not by named properties.
         basicInfoBuilder.putVariable(7, variable7)
         basicInfoBuilder.putVariable(8, variable8)
-        AnalyticsTracker.track(basicInfoBuilder.build(), "")
+        AnalyticsTracker.trackEvent(basicInfoBuilder.build(), "")
     }
 
     fun trackOnlyAvailablePopupTap(

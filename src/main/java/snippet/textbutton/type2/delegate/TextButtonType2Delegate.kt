@@ -23,7 +23,7 @@ class TextButtonType2Delegate(
     private val interaction: TextButtonType2ViewHolder.Interaction?,
 ) : BaseScaleRenderer<TextButtonSnippetDataType2, TextButtonType2ViewHolder>(TextButtonSnippetDataType2::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): TextButtonType2ViewHolder {
 
             // attachToRoot is false because RecyclerView attaches the item view itself.
             val itemView = LayoutInflater.from(parent.context).inflate(R.layout.layout_text_button_type_2,parent,false)

@@ -16,7 +16,7 @@ class CalculationsSnippetAdapter @JvmOverloads constructor(
      * Each holder's view is also passed as its data receiver, and the listener goes to every view
      * so clicks reach the adapter's owner.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZCalculationsSnippetDataType1> {
         val view = CalculationsSnippetView(parent.context, interaction = listener)
         return DelegatingViewHolder(view, view)
     }
