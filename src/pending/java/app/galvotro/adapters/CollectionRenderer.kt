@@ -6,7 +6,7 @@ import app.rv.holders.DataBindingRenderer
 import ui.rv.snap.BaseViewHolder
 import app.util2.CommonHelpers
 import app.utils.ResourceAccessor
-import app.galvotro.databinding.CollectionItemBinding
+import app.databinding.layouts.CollectionItemBinding
 import app.galvotro.viewmodels.CollectionItemViewModel
 import com.application.zomato.galvotro.R
 import com.application.zomato.galvotro.rvdata.CollectionRvData
@@ -14,7 +14,8 @@ import com.application.zomato.galvotro.rvdata.CollectionRvData
 class CollectionRenderer(
     private val resourceManager: ResourceAccessor,
     private val callback: CollectionItemViewModel.CollectionClickCallback?
-) : DataBindingRenderer(CollectionRvData::class.java) {
+) : DataBindingRenderer<CollectionRvData>(
+    CollectionRvData::class.java) {
 
     /**
      * The view model is created once per holder and reused across rebinds, so it must hold no

@@ -12,14 +12,14 @@ import com.zomato.library.payments.cards.ZCard;
 import com.zomato.library.payments.models.PaymentCategoryType;
 import com.zomato.library.payments.paymentmethods.model.data.BankAccountDetail;
 import com.zomato.library.payments.paymentmethods.model.data.PaymentCategory;
-import com.zomato.library.payments.paymentmethods.model.data.Subtype;
+import payments.zomato.paymentkit.paymentmethods.model.data.Subtype;
 import com.zomato.library.payments.paymentmethods.model.data.UserUsedPayment;
 import com.zomato.library.payments.paymentmethods.model.data.ZUpi;
 import com.zomato.library.payments.paymentmethods.recyclerview.items.AddMethodItem;
 import com.zomato.library.payments.paymentmethods.recyclerview.items.AddUserBankItem;
 import com.zomato.library.payments.paymentmethods.recyclerview.items.PaymentMessageItem;
 import com.zomato.library.payments.paymentmethods.recyclerview.items.PaymentPageHeaderItem;
-import com.zomato.library.payments.upicollect.DTO.Model.ZUPICollect;
+import payments.zomato.paymentkit.velsaren.dto.model.ZUPICollect;
 import com.zomato.library.payments.wallets.ZWallet;
 import com.zomato.ui.android.nitro.header.mvvm.data.HeaderRvData;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
@@ -27,7 +27,7 @@ import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 import app.analytics.AnalyticsTracker;
 import app.analytics2.AnalyticsEvent;
 import app.payments.common.PaymentUtils;
-import app.payments.methods.adapter.PaymentMethodsAdapter;
+import app.shared.modules.payments.ui.methods.PaymentMethodsAdapter;
 import app.payments.methods.adapter.PaymentMethodsAdapter.PaymentMethodsListener;
 import app.payments.methods.data.PaymentMethodData;
 import app.payments.methods.network.SavedPaymentMethodsPresenter;
@@ -243,7 +243,7 @@ public class SavedMethodsListViewModel extends BaseObservable {
                     builder.eventName = "O2AddPaymentMethodsPaymentImpressions";
                     builder.variable1 = mode;
                     builder.variable2 = deliveryAddress;
-                    AnalyticsTracker.track(builder.build(), "");
+                    AnalyticsTracker.trackEvent(builder.build(), "");
                 } else {
                     final String mode = String.valueOf(presenter.resId);
                     final String deliveryAddress = presenter.serializeMethodOrder(items);
@@ -251,7 +251,7 @@ public class SavedMethodsListViewModel extends BaseObservable {
                     builder.eventName = "O2SavePaymentMethodsPaymentImpressions";
                     builder.variable1 = mode;
                     builder.variable2 = deliveryAddress;
-                    AnalyticsTracker.track(builder.build(), "");
+                    AnalyticsTracker.trackEvent(builder.build(), "");
                 }
                 // Loading and error are cleared only after the list and analytics are done.
                 setLoadingState(SavedMethodsListViewModel.this, false, false);
