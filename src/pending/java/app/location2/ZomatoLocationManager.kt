@@ -1,6 +1,7 @@
 package app.location2
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.location.Location
 import android.text.TextUtils
 import app.zalvorix.ZalvoRixManager
@@ -15,6 +16,8 @@ import app.location.GiftingContextHolder
 import app.location.core.DeviceLocationObserver
 import app.location.core.LocationChangeListener
 import app.location.core.LocationController
+import app.location.provider.AppLocationListener
+import app.location.provider.GpsLocationProvider
 import app.locationsync.LocationSync
 import app.payments.common.PaymentsSDK
 import app.util2.toDisplayString
@@ -26,6 +29,7 @@ import com.library.zomato.ordering.location.model.ZomatoLocation
 import com.library.zomato.ordering.location.search.LocationSearchSource
 import com.zomato.commons.ZLatLng
 import com.zomato.commons.network.Resource
+import java.lang.ref.WeakReference
 
 @Suppress("SpellCheckingInspection")
 object ZomatoLocationManager : BaseLocationManager(), DeviceLocationObserver {
@@ -79,9 +83,9 @@ object ZomatoLocationManager : BaseLocationManager(), DeviceLocationObserver {
   }
 
 
-  override fun updateLocation(zomatoLocation: ZomatoLocation, isManuallySetLoc: Boolean) {
+  override fun onLocationUpdated(zomatoLocation: ZomatoLocation, isManuallySetLoc: Boolean) {
     // City details are refreshed after the base update so they reflect the new location.
-    super.updateLocation(zomatoLocation, isManuallySetLoc)
+    super.onLocationUpdated(zomatoLocation, isManuallySetLoc)
     LocationSync.onLocationUpdated()
     refreshCityDetails()
   }
@@ -111,7 +115,7 @@ object ZomatoLocationManager : BaseLocationManager(), DeviceLocationObserver {
   }
 
   /**
-   * Handles the response for a device location resolved by resolveLocation.
+   * Handles the response for a device location resolved by updateLocation.
    */
   class FetchCallback : HomeResponseCallback() {
     override fun onFailure(response: HomeResponse2?) {
@@ -184,7 +188,7 @@ object ZomatoLocationManager : BaseLocationManager(), DeviceLocationObserver {
 
       if (locattionreturned != null) {
         // Passes false, so a location returned by the server is recorded as not manually set.
-        locattionreturned?.let { updateLocation(it, false) }
+        locattionreturned?.let { onLocationUpdated(it, false) }
       }
 
       HomeRepoProvider.getInstance().postValue(Resource.factory.success(response))
@@ -202,7 +206,7 @@ object ZomatoLocationManager : BaseLocationManager(), DeviceLocationObserver {
     override fun onSuccess(response: HomeResponse2) {
       val location = response.getLocation()
       if (location != null) {
-        ZomatoLocationManager.updateLocation(location)
+        ZomatoLocationManager.onLocationUpdated(location)
         HomeRepoProvider.getInstance().postValue(Resource.factory.success(response))
         if (callback != null) {
           callback.onLocationSelected(location)
@@ -211,6 +215,32 @@ object ZomatoLocationManager : BaseLocationManager(), DeviceLocationObserver {
       }
       onFailure(null)
     }
+  }
+
+  /**
+   * Asks for the device location: the system's location settings dialog first where location is
+   * off, then a fix that comes back through [AppLocationListener] and is resolved to a home
+   * location.
+   */
+  fun startLocationFetch(activity: Activity) {
+    isLocationRequested = true
+    fetchActivity = WeakReference(activity)
+    val fetcher = DeviceLocationFetcher(GpsLocationProvider, AppLocationListener())
+    deviceLocationFetcher = fetcher
+    fetcher.requestLocationSettings(activity)
+  }
+
+  /** Opens the location settings resolution and fetches a fix once location is on. */
+  fun openLocationSettings(activity: Activity) {
+    startLocationFetch(activity)
+  }
+
+  /** The screen the last fetch started from, for a restart; not kept alive by the manager. */
+  private var fetchActivity: WeakReference<Activity>? = null
+
+  /** Fetches the device location again from the screen the last fetch started from, if it is still there. */
+  fun restartLocationFetch() {
+    fetchActivity?.get()?.takeIf { !it.isFinishing }?.let { startLocationFetch(it) }
   }
 
   /**
@@ -235,7 +265,7 @@ object ZomatoLocationManager : BaseLocationManager(), DeviceLocationObserver {
   }
 
 
-  override fun saveLocation(zomatoLocation: ZomatoLocation, source: String) {
+  fun saveLocation(zomatoLocation: ZomatoLocation, source: String) {
     // Gifting context params survive only saves from the gifting source.
     if (source != LocationSearchSource.GIFTING.source) {
       GiftingContextHolder.contextualParams = null
@@ -243,7 +273,7 @@ object ZomatoLocationManager : BaseLocationManager(), DeviceLocationObserver {
 
     // The location is applied locally before the network load, and the repository shows loading
     // until SaveCallback posts a result.
-    updateLocation(zomatoLocation)
+    onLocationUpdated(zomatoLocation)
     HomeRepoProvider.getInstance().postValue(Resource.factory.loading())
     HomeDataRepository().loadLocation(zomatoLocation, SaveCallback(), source, false)
   }
@@ -251,14 +281,14 @@ object ZomatoLocationManager : BaseLocationManager(), DeviceLocationObserver {
   /**
    * Unlike saveLocation, nothing is applied locally until the server responds.
    */
-  override fun saveLocationWithCallback(zomatoLocation: ZomatoLocation, callback: LocationChangeListener?, source: String, isDrag: Boolean) {
+  fun saveLocationWithCallback(zomatoLocation: ZomatoLocation, callback: LocationChangeListener?, source: String, isDrag: Boolean) {
     if (source != LocationSearchSource.GIFTING.source) {
       GiftingContextHolder.contextualParams = null
     }
     HomeDataRepository().loadLocation(zomatoLocation, ForwardingCallback(callback), source, isDrag)
   }
 
-  override fun resolveLocation(location: Location, isFromMap: Boolean, callback: LocationChangeListener) {
+  override fun updateLocation(location: Location, isFromMap: Boolean, callback: LocationChangeListener) {
     val latitude = location.latitude
     val longitude = location.longitude
     var accuracy: Int? = null
@@ -275,7 +305,7 @@ object ZomatoLocationManager : BaseLocationManager(), DeviceLocationObserver {
     HomeDataRepository().loadDeviceLocation(
         latitude,
         longitude,
-        ZLatLng(LocationController.getLocationData().deviceLatLng.latitude, LocationController.getLocationData().deviceLatLng.longitude),
+        ZLatLng(ZomatoLocationManager.latitude, ZomatoLocationManager.longitude),
         isFromMap,
         accuracy,
         time,

@@ -1,5 +1,7 @@
 package app.location.request
 
+import com.google.android.gms.location.LocationRequest
+
 open class LocationRequestConfig(
     maxAttempts: Int,
     timeoutMillis: Long,
@@ -8,7 +10,9 @@ open class LocationRequestConfig(
     val locationValidator: LocationValidator,
     val locationCandidates: List<LocationPicker>? = null,
     val errorMessage: String,
-    val forceRefresh: Boolean = false
+    val forceRefresh: Boolean = false,
+    /** The fused provider's priority for the request's updates. */
+    val priority: Int = LocationRequest.PRIORITY_HIGH_ACCURACY
 ) {
     // Non-positive values fall back to the defaults
     val maxAttempts: Int = DEFAULT_ATTEMPTS.takeIf { maxAttempts <= 0 } ?: maxAttempts

@@ -26,7 +26,7 @@ class FloatingPipObserver<T> (private val activity: HomeActivity) : Observer<T> 
         if ((data as HomeResponse?) != null) {
             if (LocationController.hasFineLocationPermission) {
                 if (LocationController.isGpsProviderEnabled && !LocationDefaults.locationEnabled) {
-                    LocationController.locationFetcher.startLocationFetch(activity)
+                    LocationController.getInstance().startLocationFetch(activity)
                 }
             }
 

@@ -225,6 +225,8 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
 
         fun getSearchStarter(): LocationSearchStarter = controller
 
+        fun getNavigator(): LocationSearchStarter = controller
+
         @get:JvmName("currentLocationValue")
         val currentLocation: ZomatoLocation?
             get() = instance.currentLocation

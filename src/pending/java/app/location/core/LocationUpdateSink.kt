@@ -8,5 +8,5 @@ import com.library.zomato.ordering.location.model.ZomatoLocation
 interface LocationUpdateSink {
 
     /** Forwards a location update to the location manager. */
-    fun onLocationUpdated(location: ZomatoLocation, persist: Boolean)
+    fun onLocationUpdated(location: ZomatoLocation, persist: Boolean = false)
 }

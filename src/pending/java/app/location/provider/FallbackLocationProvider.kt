@@ -1,6 +1,6 @@
 package app.location.provider
 
-import android.location.LocationRequest
+import com.google.android.gms.location.LocationRequest
 import app.location.provider.selection.AccuracySelector
 import app.location.provider.selection.LocationValidityFilter
 import app.location.provider.selection.RecencySelector
@@ -10,11 +10,12 @@ import app.location.request.LocationRequestConfig
  * Fixed 5 s timeout. Accuracy is tried first, then recency among the same candidates.
  */
 object FallbackLocationProvider : LocationRequestConfig(
-    timeoutSeconds = 5,
-    minTimeMs = 10000,
-    priority = LocationRequest.QOS_HIGH_ACCURACY,
-    numUpdates = 1,
-    validator = LocationValidityFilter(),
-    selector = listOf(AccuracySelector(), RecencySelector()),
-    timeoutErrorMessage = "locationNotFetchedFromSystem"
+    maxAttempts = 1,
+    timeoutMillis = 5000,
+    minAccuracy = 0,
+    maxAccuracy = 200,
+    locationValidator = LocationValidityFilter(),
+    locationCandidates = listOf(AccuracySelector(), RecencySelector()),
+    errorMessage = "locationNotFetchedFromSystem",
+    priority = LocationRequest.PRIORITY_HIGH_ACCURACY
 )

@@ -1,24 +1,24 @@
 package app.location.provider
 
 import android.location.Location
-import android.location.LocationRequest
+import com.google.android.gms.location.LocationRequest
 import app.location.request.LocationRequestConfig
 import app.location.request.LocationValidator
 import app.location.provider.selection.AccuracySelector
 
 /**
  * The validator rejects every location, so a result must come through the accuracy selector.
- * minTimeMs equals the timeout, e.g. 10 s gives 10000 ms.
+ * The timeout is the GPS_TIMEOUT setting, e.g. 10 s gives 10000 ms.
  */
 object GpsLocationProvider : LocationRequestConfig(
-    timeoutSeconds = LocationConfig.gpsTimeoutSeconds,
-    minTimeMs = LocationConfig.gpsTimeoutSeconds * 1000L,
-    priority = LocationRequest.QOS_HIGH_ACCURACY,
-    numUpdates = 1,
-    useSystemLocationManager = true,
-    validator = object : LocationValidator {
+    maxAttempts = 1,
+    timeoutMillis = LocationConfig.gpsTimeoutSeconds * 1000L,
+    minAccuracy = 0,
+    maxAccuracy = 200,
+    locationValidator = object : LocationValidator {
       override fun isValid(location: Location) = false
     },
-    selector = listOf(AccuracySelector()),
-    timeoutErrorMessage = "locationNotFetchedFromSystem"
+    locationCandidates = listOf(AccuracySelector()),
+    errorMessage = "locationNotFetchedFromSystem",
+    priority = LocationRequest.PRIORITY_HIGH_ACCURACY
 )

@@ -498,7 +498,7 @@ public class MapFragment extends BaseFragment implements LocationUpdateListener 
                 if (GooglePlayServicesUtil.isGooglePlayServicesAvailable(zomatoApp.getApplicationContext()) == ConnectionResult.SUCCESS) {
                     try {
                         if (PermissionChecker.isLocationPermissionGranted(this) && getActivity() != null) {
-                            zomatoApp.locationFetcher.startLocationFetch(getActivity());
+                            LocationController.getInstance().startLocationFetch(getActivity());
                         }
                     } catch (Throwable t) {
                         ZCrashLogger.logException(t);

@@ -89,7 +89,7 @@ class FeedbackFragment : Fragment() {
     val adapter: UniversalAdapter by lazy {
         val interactionProvider = SnippetInteractionProvider(activity!!, "key_interaction_source_feedbacks_page")
 
-        val fragmentAdapter = RendererFactory.getRendererList(
+        val fragmentAdapter = RendererFactory.createRenderers(
             interactionProvider,
             listOf(
                 FeedbackRatingAdapter(viewModel),

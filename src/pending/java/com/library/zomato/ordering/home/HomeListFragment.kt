@@ -859,7 +859,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
         homeNitroOverlay = view.findViewById(R.id.homeNitroOverlay)
         childNitroOverlay = view.findViewById(R.id.child_overlay)
         homeRv = view.findViewById(R.id.homeRecyclerView)
-        val renderers = RendererFactory.getRenderers(viewModel, arrayListOf(SearchSnippetRenderer(viewModel, viewModel)))
+        val renderers = RendererFactory.createRenderers(viewModel, arrayListOf(SearchSnippetRenderer(viewModel, viewModel)))
         adapter = UniversalAdapter(renderers)
         adapter.setLoadMoreProvider(HomePagingDelegate())
         adapter.setFooterProvider(HomeFooterRendererProvider(this))

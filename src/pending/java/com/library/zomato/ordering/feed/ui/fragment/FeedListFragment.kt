@@ -84,7 +84,7 @@ class FeedListFragment : BaseFeedPostFragment<FeedViewModel>(),
 
         // The second list holds FeedSnippetType1Delegate apart from the other feed delegates.
         UniversalAdapter(
-            RendererFactory.getAllDelegates(
+            RendererFactory.createRenderers(
                 feedInteractions,
                 arrayListOf(
                     FeedSnippetType3Delegate(feedInteractions),

@@ -45,7 +45,7 @@ class FeedPeopleFragment : BaseFeedFragment<FeedPeopleViewModel>() {
 
     override val rvAdapter: UniversalAdapter by lazy {
         UniversalAdapter(
-            RendererFactory.getAllDelegates(
+            RendererFactory.createRenderers(
                 feedPeopleInteractions,
                 arrayListOf(
                     FeedSnippetType3Delegate(feedPeopleInteractions)
