@@ -13,7 +13,7 @@ import app.home.controls.HomeRepoProvider
 import app.home.controls.HomeResponseCallback
 import app.home.data2.HomeResponse2
 import app.location.GiftingContextHolder
-import app.location.core.DeviceLocationObserver
+import app.location.core.LocationHub
 import app.location.core.LocationChangeListener
 import app.location.core.LocationController
 import app.location.provider.AppLocationListener
@@ -32,7 +32,7 @@ import com.zomato.commons.network.Resource
 import java.lang.ref.WeakReference
 
 @Suppress("SpellCheckingInspection")
-object ZomatoLocationManager : BaseLocationManager(), DeviceLocationObserver {
+object ZomatoLocationManager : BaseLocationManager(), LocationHub.Observer {
   override fun onLocationLoaded() {
   }
 
