@@ -37,7 +37,7 @@ class FloatingPipObserver<T> (private val activity: HomeActivity) : Observer<T> 
                 (media?.mediaData as? NetworkVideoData)?.let { videoData ->
                     val collapsedDimenRatio = mediaOverlay?.collapsedData?.collapsedDimenRatio
                     val aspectRatio = videoData.aspectRatio
-                    val root = binding.floatingPipContainer.root
+                    val root = binding.floatingVideoBinding.root
                     // Without a collapsed ratio the container is hidden, but the pip task is still
                     // posted below.
                     if (collapsedDimenRatio?.ratio != null) {

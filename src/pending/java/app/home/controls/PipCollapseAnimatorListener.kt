@@ -17,22 +17,22 @@ class PipCollapseAnimatorListener(
      * visible and playing and the full PiP hidden.
      */
     override fun onAnimationCancel(animation: Animator) {
-        HomeActivity.getBinding(activity).floatingPipContainer.root.apply {
+        HomeActivity.getBinding(activity).floatingVideoBinding.root.apply {
             alpha = 1F
         }
         activity.playVideoAt(1)
-        HomeActivity.getBinding(activity).floatingPipContainerFull.root.visibility = View.GONE
+        HomeActivity.getBinding(activity).floatingVideoFullBinding.root.visibility = View.GONE
 
         // Clearing currentAnimator marks that no PiP animation is running.
         activity.currentAnimator = null
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        HomeActivity.getBinding(activity).floatingPipContainer.root.apply {
+        HomeActivity.getBinding(activity).floatingVideoBinding.root.apply {
             alpha = 1F
         }
         activity.playVideoAt(1)
-        HomeActivity.getBinding(activity).floatingPipContainerFull.root.visibility = View.GONE
+        HomeActivity.getBinding(activity).floatingVideoFullBinding.root.visibility = View.GONE
 
         activity.currentAnimator = null
     }

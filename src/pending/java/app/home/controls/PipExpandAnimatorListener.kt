@@ -20,15 +20,15 @@ class PipExpandAnimatorListener(
      */
     override fun onAnimationCancel(animation: Animator) {
         if (activity.isPaused == true) {
-            HomeActivity.getBinding(activity).floatingPipContainerFull.root.visibility = View.VISIBLE
-            HomeActivity.getBinding(activity).floatingPipContainerFull.root.y = bounds.top
-            HomeActivity.getBinding(activity).floatingPipContainerFull.root.x = bounds.left
-            HomeActivity.getBinding(activity).floatingPipContainerFull.root.scaleY = 1F
-            HomeActivity.getBinding(activity).floatingPipContainerFull.root.scaleX = 1F
+            HomeActivity.getBinding(activity).floatingVideoFullBinding.root.visibility = View.VISIBLE
+            HomeActivity.getBinding(activity).floatingVideoFullBinding.root.y = bounds.top
+            HomeActivity.getBinding(activity).floatingVideoFullBinding.root.x = bounds.left
+            HomeActivity.getBinding(activity).floatingVideoFullBinding.root.scaleY = 1F
+            HomeActivity.getBinding(activity).floatingVideoFullBinding.root.scaleX = 1F
 
             // Hides the small PiP behind the full one once the full one is placed at its end
             // bounds.
-            HomeActivity.getBinding(activity).floatingPipContainer.root.alpha = 0F
+            HomeActivity.getBinding(activity).floatingVideoBinding.root.alpha = 0F
             activity.playVideoAt(2)
         }
 

@@ -60,7 +60,7 @@ class PipShowTask(
                         pipSetupTask = `object` as PipSetupTask
                         pipSetupTask.showTask.homeHolder.activity.run {
                             isPipBlocked = true
-                            val root = binding.floatingPipContainerFull.root
+                            val root = binding.floatingVideoFullBinding.root
                             dismissPip(root, status = HomeActivity.PIPDismissStatus.BUTTON_TAP)
                         }
                     }
@@ -76,7 +76,7 @@ class PipShowTask(
                         pipSetupTask.showTask.homeHolder.activity.mediaOverlay?.expandedData?.bottomButton?.clickAction?.let {
                             ActionHelper.performAction(pipSetupTask.activity, it)
                         } ?: pipSetupTask.showTask.homeHolder.activity.run{
-                            dismissPip(binding.floatingPipContainerFull.root, status = HomeActivity.PIPDismissStatus.EXPANDED_BOTTOM_BUTTON)
+                            dismissPip(binding.floatingVideoFullBinding.root, status = HomeActivity.PIPDismissStatus.EXPANDED_BOTTOM_BUTTON)
                         }
 
                     }
@@ -94,7 +94,7 @@ class PipShowTask(
                     // activity does nothing.
                     activityet.isVideoStarted = true
                     activityet.pipView?.let { activityet.floatingVideoBinding = DataBindingUtil.getBinding(it) }
-                    activityet.floatingVideoFullBinding = DataBindingUtil.getBinding(HomeActivity.getBinding(activityet).floatingPipContainerFull.root)
+                    activityet.floatingVideoFullBinding = DataBindingUtil.getBinding(HomeActivity.getBinding(activityet).floatingVideoFullBinding.root)
                     activityet.pipView?.visibility = View.GONE
                     // The seek bar swallows every touch, so the user cannot scrub the full PiP
                     // video.
@@ -151,7 +151,7 @@ class PipShowTask(
         // Skips a finishing or destroyed activity; otherwise touching its binding could crash.
         homeHolder.activity?.takeIf { !(it.isFinishing or it.isDestroyed) }
             ?.also { safeActivity ->
-                HomeActivity.getBinding(homeHolder.activity).bottomNavigationBarContainer
+                HomeActivity.getBinding(homeHolder.activity).bottomNavigationBar
                     .post(PipSetupTask(safeActivity, this))
             }
     }

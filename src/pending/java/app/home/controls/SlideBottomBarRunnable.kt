@@ -19,7 +19,7 @@ class SlideBottomBarRunnable(val layout: ConstraintLayout, val activity: HomeAct
             override fun onAnimationEnd(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
             override fun onAnimationStart(animation: Animator) {
-                HomeActivity.getBinding(activity).bottomNavigationBarContainer.visibility = View.VISIBLE
+                HomeActivity.getBinding(activity).bottomNavigationBar.visibility = View.VISIBLE
             }
         })
 

@@ -5,8 +5,8 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.TextData
-import app.core.base.model.data.GoldSuperCodeData
-import app.core.base.model.data.GoldSuperInfoData
+import com.library.zomato.ordering.crystalrevolution.data.snippets.gold.GoldSuperCodeData
+import com.library.zomato.ordering.crystalrevolution.data.snippets.gold.GoldSuperInfoData
 
 /**
  * Share section for a code; all fields stay null unless present in the JSON.

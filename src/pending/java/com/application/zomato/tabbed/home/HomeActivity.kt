@@ -1,6 +1,19 @@
 package com.application.zomato.tabbed.home
 
 import android.animation.Animator
+import android.app.Dialog
+import android.os.Handler
+import android.os.Looper
+import android.view.GestureDetector
+import androidx.lifecycle.LiveData
+import app.gold.toggle.GoldToggleViewHolder
+import com.library.zomato.ordering.databinding.LayoutFloatingVideoFullBinding
+import com.library.zomato.ordering.databinding.LayoutFloatingVidoeBinding
+import com.library.zomato.ordering.home.data.MediaOverlay
+import com.zomato.ui.lib.data.video.NetworkVideoData
+import app.video.controls.ui.VideoPlaybackListener
+import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
+import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -47,6 +60,61 @@ class HomeActivity : AppCompatActivity() {
     var fullVideoVm: FullScreenVideoPlayer1VM? = null
     var currentAnimator: Animator? = null
 
+    /** The pip's bindings (compact and expanded), taken from its views when the video first shows. */
+    var floatingVideoBinding: LayoutFloatingVidoeBinding? = null
+    var floatingVideoFullBinding: LayoutFloatingVideoFullBinding? = null
+
+    /** The floating view of the home response now showing, and its pip buttons (dismiss, expanded). */
+    var floatingViewData: TabFloatingViewData? = null
+    var mediaOverlay: MediaOverlay? = null
+
+    /** Set when the user closes the pip: it is not shown again while the activity lives. */
+    var isPipBlocked = false
+    var isVideoStarted = false
+
+    /** The preference that keeps a dismissal, so setup does not run again. */
+    val dismissedOnceKey: String = KEY_VIDEO_DISMISSED
+
+    /** Drag state of the pip: the offset of the view from the finger, and the gesture's extent. */
+    var topInset = 0f
+    var bottomInset = 0f
+    var touchStartX = Int.MIN_VALUE.toFloat()
+    var touchStartY = Int.MIN_VALUE.toFloat()
+    var touchMinX = Int.MAX_VALUE.toFloat()
+    var touchMinY = Int.MAX_VALUE.toFloat()
+    /** 0 after a press, 1 after a release, 2 while dragging. */
+    var insetMode = 0
+    /** When the finger went down on the expanded video, to tell a tap from a hold. */
+    var bufferStartTime = 0L
+    var gestureDetector: GestureDetector? = null
+
+    var goldFabHelper: GoldToggleViewHolder? = null
+    var pendingLiveData: LiveData<*>? = null
+    var dialog: Dialog? = null
+
+    val handler = Handler(Looper.getMainLooper())
+
+    /** Ten seconds after the pip is set up, a compact pip that nobody touched goes away. */
+    val pipTimeOutRunnable: Lazy<Runnable> = lazy {
+        Runnable {
+            if (!isFinishing && !isPipExpanded && pipView.visibility == View.VISIBLE && insetMode != 2) {
+                dismissPip(pipView, status = PIPDismissStatus.AUTO)
+            }
+        }
+    }
+
+    /** The players report to the activity: an ended video closes the pip, full screen expands it. */
+    private val pipPlaybackListener = object : VideoPlaybackListener {
+        override fun videoPlaybackEnded(): Boolean {
+            dismissPip(pipView, status = PIPDismissStatus.AUTO)
+            return true
+        }
+
+        override fun onFullScreenClicked(videoData: BaseVideoData, playbackInfo: PlaybackInfo) {
+            if (!isPipExpanded) togglePip(PIPCollapseStatus.VIDEO_TAP)
+        }
+    }
+
     /** The pip view that is showing: the expanded player or the compact one. */
     val pipView: View
         get() = if (isPipExpanded) binding.floatingVideoFullBinding.root else binding.floatingVideoBinding.root
@@ -91,6 +159,12 @@ class HomeActivity : AppCompatActivity() {
         isPaused = false
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        dialog?.dismiss()
+        super.onDestroy()
+    }
+
     override fun onPause() {
         isPaused = true
         floatingVideoVm?.pauseVideo()
@@ -133,6 +207,82 @@ class HomeActivity : AppCompatActivity() {
             floatingVideoVm?.pauseVideo()
             fullVideoVm?.pauseVideo()
         }
+    }
+
+    fun setupFloatingVideo(binding: LayoutFloatingVidoeBinding?, videoData: NetworkVideoData) {
+        val vm = FullScreenVideoPlayer1VM(pipPlaybackListener)
+        vm.setItem(videoData)
+        floatingVideoVm = vm
+        binding?.setViewModel(vm)
+        binding?.executePendingBindings()
+    }
+
+    fun setupFullVideo(binding: LayoutFloatingVideoFullBinding?, videoData: NetworkVideoData) {
+        val vm = FullScreenVideoPlayer1VM(pipPlaybackListener)
+        vm.setItem(videoData)
+        fullVideoVm = vm
+        binding?.setViewModel(vm)
+        binding?.executePendingBindings()
+    }
+
+    /** Plays the compact pip (1) or the expanded one (2), pausing the other. */
+    fun playVideoAt(which: Int) {
+        val (playing, paused) = if (which == 2) fullVideoVm to floatingVideoVm else floatingVideoVm to fullVideoVm
+        paused?.pause()
+        if (isPaused != true) playing?.play()
+    }
+
+    /** Expands the compact pip to the full player, or collapses the full player back. */
+    fun togglePip(status: PIPCollapseStatus) {
+        currentAnimator?.cancel()
+        val small = binding.floatingVideoBinding.root
+        val full = binding.floatingVideoFullBinding.root
+        val duration = 300L
+        if (isPipExpanded) {
+            isPipExpanded = false
+            val bounds = android.graphics.RectF(small.x, small.y, small.x + small.width, small.y + small.height)
+            small.alpha = 1f
+            currentAnimator = android.animation.ObjectAnimator.ofFloat(full, View.ALPHA, 1f, 0f).apply {
+                this.duration = duration
+                addListener(app.home.controls.PipCollapseAnimatorListener(this@HomeActivity, bounds, duration.toFloat()))
+                start()
+            }
+        } else {
+            isPipExpanded = true
+            val start = android.graphics.RectF(small.x, small.y, small.x + small.width, small.y + small.height)
+            val end = android.graphics.RectF(full.left.toFloat(), full.top.toFloat(), full.right.toFloat(), full.bottom.toFloat())
+            full.alpha = 1f
+            full.visibility = View.VISIBLE
+            currentAnimator = android.animation.AnimatorSet().apply {
+                playTogether(
+                    android.animation.ObjectAnimator.ofFloat(full, View.X, start.left, end.left),
+                    android.animation.ObjectAnimator.ofFloat(full, View.Y, start.top, end.top),
+                    android.animation.ObjectAnimator.ofFloat(small, View.ALPHA, 1f, 0f)
+                )
+                this.duration = duration
+                addListener(app.home.controls.PipExpandAnimatorListener(this@HomeActivity, start, end, duration.toFloat()))
+                start()
+            }
+        }
+    }
+
+    /** Shows the pip again (another screen over home closed), unless the user closed it. */
+    fun showPip() {
+        if (isPipBlocked || !isVideoStarted || !isFloatingVideoMatched()) return
+        animatePipCollapse(pipView, true, null)
+    }
+
+    /** Hides the pip while something covers home; its player pauses. */
+    fun hidePip() {
+        pipView.visibility = View.GONE
+        floatingVideoVm?.pause()
+        fullVideoVm?.pause()
+    }
+
+    /** Seconds played of the pip video that is showing. */
+    fun getPlaybackSeconds(): Long {
+        val vm = if (isPipExpanded) fullVideoVm else floatingVideoVm
+        return (vm?.playerHelper?.latestPlaybackInfo?.resumePosition ?: 0L) / 1000
     }
 
     /** Keeps the dismissal, so the same floating video is not shown again. */
