@@ -1,5 +1,6 @@
 package app.items
 
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +11,7 @@ import ui.rv.snap.BaseViewHolder
 import com.zomato.ui.android.R
 import com.zomato.ui.android.nitro.item_nitrotextview.NitroTextViewRvData
 
-class SnippetRenderer : DataBindingRenderer(NitroTextViewRvData::class.java) {
+class SnippetRenderer : DataBindingRenderer<UniversalRvData>(NitroTextViewRvData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)

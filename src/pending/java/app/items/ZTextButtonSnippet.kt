@@ -1,5 +1,6 @@
 package app.items
 
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +11,7 @@ import ui.rv.snap.BaseViewHolder
 import com.zomato.ui.android.R
 import com.zomato.ui.android.recyclerViews.universalRV.models.ZTextButtonRvData
 
-class ZTextButtonSnippet(val listener: ZTextButtonViewModel.ZTextButtonListener) : DataBindingRenderer(ZTextButtonRvData::class.java) {
+class ZTextButtonSnippet(val listener: ZTextButtonViewModel.ZTextButtonListener) : DataBindingRenderer<UniversalRvData>(ZTextButtonRvData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)

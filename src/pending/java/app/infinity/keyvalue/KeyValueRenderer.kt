@@ -13,7 +13,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 /**
  * Each created holder gets its own KeyValueVM, bound to the inflated layout.
  */
-class KeyValueRenderer : DataBindingRenderer(KeyValueVM.Companion.ItemData::class.java) {
+class KeyValueRenderer : DataBindingRenderer<UniversalRvData>(KeyValueVM.Companion.ItemData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context: Context = parent.context

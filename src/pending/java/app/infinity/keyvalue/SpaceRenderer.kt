@@ -1,5 +1,6 @@
 package app.infinity.keyvalue
 
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -12,7 +13,7 @@ import com.application.zomato.infinity.misc.viewmodels.SpaceVM
 /**
  * Uses the plain BaseViewHolder because this renderer has no payload handling.
  */
-class SpaceRenderer : DataBindingRenderer(SpaceVM.Companion.ItemData::class.java) {
+class SpaceRenderer : DataBindingRenderer<UniversalRvData>(SpaceVM.Companion.ItemData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context: Context = parent.context

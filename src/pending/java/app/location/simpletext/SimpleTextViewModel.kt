@@ -3,7 +3,7 @@ package app.location.simpletext
 import com.library.tonguestun.faworderingsdk.location.rv.simpletext.SimpleTextData
 import ui.rv.snap.BaseViewModel
 
-class SimpleTextViewModel : BaseViewModel() {
+class SimpleTextViewModel : BaseViewModel<Any?>() {
     var data: SimpleTextData? = null
     var interaction: SimpleTextInteraction? = null
     override fun setItem(item: Any?) {

@@ -87,13 +87,13 @@ public class SpaceBinding2 extends SpaceBinding {
     // Without a view model every value binds as 0, so the background is a transparent
     // ColorDrawable(0) and the offsets are zero.
     if (viewModelFlags != 0 && viewModel != null) {
-      final SpaceVM.Companion.ItemData itemGroup = viewModel.item;
+      final SpaceVM.Companion.ItemData itemGroup = viewModel.getItem();
       // The dimension resource is only a fallback when the item is null. An item's own space value
       // is used as is.
       final int space = itemGroup != null ? itemGroup.getSpace() : ResourceHelper.getDimensionPixelSize2(2131166876);
       
       int horizontalPaddingValue = 0;
-      final SpaceVM.Companion.ItemData paddingItem = viewModel.item;
+      final SpaceVM.Companion.ItemData paddingItem = viewModel.getItem();
       if (paddingItem != null) {
         final Integer horizontalPadding = paddingItem.getHorizontalPadding();
         // A null padding means 0.
@@ -103,14 +103,14 @@ public class SpaceBinding2 extends SpaceBinding {
       }
       
       // a resolved color value wins over the color resource
-      final SpaceVM.Companion.ItemData colorItem = viewModel.item;
+      final SpaceVM.Companion.ItemData colorItem = viewModel.getItem();
       Integer backgroundColorResourceValue;
       if (colorItem != null && (backgroundColorResourceValue = colorItem.getBackgroundColorResourceValue()) != null) {
         bgColor = backgroundColorResourceValue;
       } else {
-        final SpaceVM.Companion.ItemData itemGroup2 = viewModel.item;
+        final SpaceVM.Companion.ItemData itemGroup2 = viewModel.getItem();
         // With no item, the default colour resource is used instead of the item's.
-        bgColor = ResourceHelper.getColor2(itemGroup2 != null ? itemGroup2.getBackgroundColor() : 2131099821);
+        bgColor = ResourceHelper.getColor(itemGroup2 != null ? itemGroup2.getBackgroundColor() : 2131099821);
       }
       leftRightMargin = horizontalPaddingValue;
       topMargin = space;

@@ -1,5 +1,6 @@
 package app.ui.formfield
 
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +16,7 @@ import ui.rv.snap.BaseViewHolder
 class FormFieldDelegate(
     private val listener: FormFieldChangeListener,
     private val focusListener: FormFieldFocusListener? = null,
-) : DataBindingRenderer(SnippetFormFieldData::class.java) {
+) : DataBindingRenderer<UniversalRvData>(SnippetFormFieldData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)

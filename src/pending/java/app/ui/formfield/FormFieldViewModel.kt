@@ -9,7 +9,7 @@ import ui.rv.snap.BaseViewModel
 class FormFieldViewModel(
     private val listener: FormFieldChangeListener,
     val focusListener: FormFieldFocusListener? = null
-) : BaseViewModel() {
+) : BaseViewModel<Any?>() {
 
     var data: SnippetFormFieldData? = null
 

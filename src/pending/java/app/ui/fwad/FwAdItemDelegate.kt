@@ -1,5 +1,6 @@
 package app.ui.fwad
 
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -14,7 +15,7 @@ import ui.rv.snap.BaseViewHolder
 
 class FwAdItemDelegate(
     val listener: FwAdItemListener
-) : DataBindingRenderer(SnippetFwAdItemData::class.java) {
+) : DataBindingRenderer<UniversalRvData>(SnippetFwAdItemData::class.java) {
 
     /**
      * Each holder gets its own view model, and all of them share the one listener.

@@ -3,7 +3,7 @@ package app.ui.fwad
 import com.library.tonguestun.faworderingsdk.viewrender.snippetfwadItem.SnippetFwAdItemData
 import ui.rv.snap.BaseViewModel
 
-class FwAdItemViewModel(val listener: FwAdItemListener) : BaseViewModel() {
+class FwAdItemViewModel(val listener: FwAdItemListener) : BaseViewModel<Any?>() {
 
     var data: SnippetFwAdItemData? = null
     override fun setItem(item: Any?) {

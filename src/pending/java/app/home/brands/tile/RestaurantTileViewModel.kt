@@ -17,7 +17,7 @@ import ui.rv.snap.BaseViewModel
 /**
  * View model for a restaurant tile type.
  */
-class RestaurantTileViewModel : BaseViewModel() {
+class RestaurantTileViewModel : BaseViewModel<Any?>() {
     @JvmField
     var restaurantData: RestaurantHomeVHData? = null
 

@@ -1,5 +1,6 @@
 package app.home.rv.search
 
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +14,7 @@ import com.library.tonguestun.faworderingsdk.home.rv.search.SearchItemData
 /**
  * Renders SearchItemData rows; both listeners are optional and handed to every presenter created.
  */
-class SearchItemCreator(val listener: SearchItemListener? = null, val actionListener: SearchItemActionListener? = null) : DataBindingRenderer(SearchItemData::class.java) {
+class SearchItemCreator(val listener: SearchItemListener? = null, val actionListener: SearchItemActionListener? = null) : DataBindingRenderer<UniversalRvData>(SearchItemData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // attachToRoot is false because the RecyclerView adds the view itself.
         val binding = SearchRvItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -1,5 +1,6 @@
 package app.home.rv.singletile
 
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +14,7 @@ import com.library.tonguestun.faworderingsdk.home.rv.singletile.SingleTileData
  * Renders SingleTileData rows, giving each holder its own presenter sharing the optional tile
  * listener.
  */
-class SingleTileCreator(val listener: TileItemListener? = null) : DataBindingRenderer(SingleTileData::class.java) {
+class SingleTileCreator(val listener: TileItemListener? = null) : DataBindingRenderer<UniversalRvData>(SingleTileData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Inflated without attaching; RecyclerView attaches the holder's view.
         val binding = SingleTileItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)

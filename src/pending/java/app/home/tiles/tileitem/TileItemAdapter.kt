@@ -1,5 +1,6 @@
 package app.home.tiles.tileitem
 
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -14,7 +15,7 @@ import com.library.tonguestun.faworderingsdk.home.rv.tiles.tileitem.TileData
  * Renders TileData items; every holder it creates shares the one listener given here, which may be
  * null.
  */
-class TileItemAdapter internal constructor(listener: TileItemListener?) : DataBindingRenderer(TileData::class.java) {
+class TileItemAdapter internal constructor(listener: TileItemListener?) : DataBindingRenderer<UniversalRvData>(TileData::class.java) {
     private val listener: TileItemListener?
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding: TileItemBinding = TileItemBinding.inflate(
