@@ -47,7 +47,7 @@ class TabSelectionHandler constructor(private val activity: HomeActivity) : Bott
             // per-version counter in Prefs, so version 3 with displayCount 2 fires on two switches
             // and then stops; a missing displayCount means 1.
             if (currentTabId != tabId && tabId != null) {
-                findTabById(tabId)?.let { tab ->
+                getTabById(tabId)?.let { tab ->
                     tab.clickAction?.let { action ->
                         val actionData = action.actionData as? OpenStoryClickActionData
                         if (actionData != null) {
@@ -92,7 +92,7 @@ class TabSelectionHandler constructor(private val activity: HomeActivity) : Bott
                     })
                 }
             }
-            AnalyticsTracker.trackSimpleEvent(simpleEvent.build())
+            simpleEvent.send()
 
             // Clevertap event
             CleverTapTracker.trackEvent(TrackerHelper.createEvent("Bottom_Nav_Bar_Tapped").apply {

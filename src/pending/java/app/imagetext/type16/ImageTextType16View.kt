@@ -27,7 +27,7 @@ class ImageTextType16View @JvmOverloads constructor(
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0,
   val interaction: ImageTextType16Listener? = null,
-) : FrameLayout(ctx, attrs, defStyleAttr), DataReceiver<ImageTextSnippetDataType16> {
+) : FrameLayout(ctx, attrs, defStyleAttr), DataReceiver<ImageTextSnippetDataType16?> {
 
   private var data: ImageTextSnippetDataType16? = null
 

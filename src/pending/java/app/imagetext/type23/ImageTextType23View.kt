@@ -28,7 +28,7 @@ class ImageTextType23View @JvmOverloads constructor(
     attributeSet: AttributeSet? = null,
     defStyle: Int = 0,
     var interaction: ImageTextType23ClickListener? = null
-) : LinearLayout(context, attributeSet, defStyle), CornerRadiusView, DataReceiver<ImageTextSnippetDataType23> {
+) : LinearLayout(context, attributeSet, defStyle), CornerRadiusView, DataReceiver<ImageTextSnippetDataType23?> {
 
     private val imageView: ZRoundedImageView = ZRoundedImageView(context)
     private val titleView: ZTextView = ZTextView(context)

@@ -21,7 +21,7 @@ class ImageTextType41View @JvmOverloads constructor(
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0,
   var interaction: ImageTextType41Listener? = null,
-) : FrameLayout(context, attrs, defStyleAttr), DataReceiver<ImageTextSnippetDataType41> {
+) : FrameLayout(context, attrs, defStyleAttr), DataReceiver<ImageTextSnippetDataType41?> {
   private val imageContainer by lazy { findViewById<ZRoundedImageView>(R.id.imageContainer) }
   private val title by lazy { findViewById<ZTextView>(R.id.title) }
   private val dummyTitle by lazy { findViewById<ZTextView>(R.id.dummyTitle) }

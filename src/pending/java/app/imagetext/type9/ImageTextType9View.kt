@@ -27,7 +27,7 @@ class ImageTextType9View @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
     var interaction: ImageTextType9ClickListener? = null
-) : FrameLayout(ctx, attrs, defStyleAttr, defStyleRes), CornerRadiusView, DataReceiver<ImageTextSnippetDataType9> {
+) : FrameLayout(ctx, attrs, defStyleAttr, defStyleRes), CornerRadiusView, DataReceiver<ImageTextSnippetDataType9?> {
 
     private var data: ImageTextSnippetDataType9? = null
 

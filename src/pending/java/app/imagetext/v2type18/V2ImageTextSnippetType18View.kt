@@ -21,7 +21,7 @@ import com.zomato.ui.lib.atom.ZTextView
 class V2ImageTextSnippetType18View @JvmOverloads constructor(
     ctx: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
     val interaction: V2ImageTextSnippetType18Listener?
-) : PerforatedEdgeLayout(ctx, attrs, defStyleAttr), DataReceiver<V2ImageTextSnippetDataType18> {
+) : PerforatedEdgeLayout(ctx, attrs, defStyleAttr), DataReceiver<V2ImageTextSnippetDataType18?> {
 
     // Held so the click listener reports the most recently bound data, not the data present at
     // construction.

@@ -26,7 +26,7 @@ class V2ImageTextSnippetType2View @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
     var interaction: V2ImageTextSnippetType2Listener? = null
 ) : LinearLayout(context, attrs, defStyleAttr),
-    DataReceiver<V2ImageTextSnippetDataType2> {
+    DataReceiver<V2ImageTextSnippetDataType2?> {
 
     private var currentData: V2ImageTextSnippetDataType2? = null
     // Reused across binds and cleared at the start of each setData so subtitles never accumulate.

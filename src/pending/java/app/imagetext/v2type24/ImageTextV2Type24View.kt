@@ -13,7 +13,7 @@ import com.zomato.ui.lib.atom.ZTextView
 
 class ImageTextV2Type24View(context: Context) :
   LinearLayout(context),
-  DataReceiver<ZV2ImageTextSnippetDataType24> {
+  DataReceiver<ZV2ImageTextSnippetDataType24?> {
   private val title by lazy { findViewById<ZTextView>(R.id.title) }
   private val subtitle by lazy { findViewById<ZTextView>(R.id.subtitle) }
   private val image by lazy { findViewById<ZRoundedImageView>(R.id.image) }

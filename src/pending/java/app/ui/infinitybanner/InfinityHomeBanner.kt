@@ -20,7 +20,7 @@ class InfinityHomeBanner @JvmOverloads constructor(
         ctx: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-): FrameLayout(ctx, attrs, defStyleAttr), DataReceiver<ImageTextSnippetDataType24> {
+): FrameLayout(ctx, attrs, defStyleAttr), DataReceiver<ImageTextSnippetDataType24?> {
 
     private val holder: BannerViewHolder
 
@@ -49,7 +49,7 @@ class InfinityHomeBanner @JvmOverloads constructor(
      * Looks up the child views once from the inflated layout; every view apart from root is
      * nullable, so a layout without one of them skips that field.
      */
-    private class BannerViewHolder(view: View) : DataReceiver<ImageTextSnippetDataType24> {
+    private class BannerViewHolder(view: View) : DataReceiver<ImageTextSnippetDataType24?> {
         private val root: View = view.findViewById(R.id.container)
         private val image: ZRoundedImageView? = view.findViewById(R.id.image)
         private val title: ZTextView? = view.findViewById(R.id.title)

@@ -33,7 +33,7 @@ import app.ui.animation.DataReceiver
  * Data receiver for one type 14 snippet; setData may run many times on the same instance, so each
  * branch must reset what an earlier bind set.
  */
-class ImageTextType14View : LinearLayout, DataReceiver<V2ImageTextSnippetDataType14> {
+class ImageTextType14View : LinearLayout, DataReceiver<V2ImageTextSnippetDataType14?> {
     private var backgroundView: View? = null
     var snippetData: V2ImageTextSnippetDataType14? = null
     var interaction: ImageTextType14Listener? = null

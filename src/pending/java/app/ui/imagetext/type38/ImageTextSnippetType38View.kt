@@ -30,7 +30,7 @@ import com.zomato.ui.lib.utils.setRoundedStrokeBackground
 import com.zomato.zimageloader.ZImageLoader
 import kotlinx.android.synthetic.main.layout_image_text_snippet_type_38.*
 
-class ImageTextSnippetType38View @JvmOverloads constructor(ctx: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0, val interaction: Interaction? = null) : ConstraintLayout(ctx, attributeSet, defStyle), DataReceiver<ImageTextSnippetDataType38> {
+class ImageTextSnippetType38View @JvmOverloads constructor(ctx: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0, val interaction: Interaction? = null) : ConstraintLayout(ctx, attributeSet, defStyle), DataReceiver<ImageTextSnippetDataType38?> {
 
     // Read by the stepper callbacks and by DescriptionClickListener, so every callback reports
     // whatever item was bound most recently, not the item bound when the listener was set.

@@ -37,7 +37,7 @@ class ImageTagBottomContainerView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LinearLayout(ctx, attrs, defStyleAttr),
-    DataReceiver<ImageTagBottomContainerItem> {
+    DataReceiver<ImageTagBottomContainerItem?> {
 
     init {
         inflate(context, R.layout.image_tag_bottom_container_view, this)

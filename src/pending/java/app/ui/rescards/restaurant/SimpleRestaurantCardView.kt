@@ -25,7 +25,7 @@ class SimpleRestaurantCardView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(ctx, attrs, defStyleAttr),
-    DataReceiver<SimpleRestaurantCardType1> {
+    DataReceiver<SimpleRestaurantCardType1?> {
 
     init {
         inflate(context, R.layout.layout_res_card_type_1, this)

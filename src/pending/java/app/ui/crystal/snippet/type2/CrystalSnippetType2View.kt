@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.layout_crystal_snippet_type_2.view.*
  */
 class CrystalSnippetType2View(context: Context, attrs: AttributeSet?, defStyle: Int,
     val interaction: CrystalSnippetInteraction?) :
-    ConstraintLayout(context, attrs, defStyle), DataReceiver<CrystalSnippetDataType2> {
+    ConstraintLayout(context, attrs, defStyle), DataReceiver<CrystalSnippetDataType2?> {
 
     // Convenience constructors for inflation from code; each passes a null interaction, so clicks
     // reach no handler.

@@ -12,7 +12,7 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.utils.setImageDataDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
 
-class MembershipRefundHeaderView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) : LinearLayout(context, attributeSet, defStyleAttr, defStyleRes), DataReceiver<MemberRefundHeaderData> {
+class MembershipRefundHeaderView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) : LinearLayout(context, attributeSet, defStyleAttr, defStyleRes), DataReceiver<MemberRefundHeaderData?> {
 
     /**
      * Inflates into this view itself, so the layout's ids are found by findViewById below.

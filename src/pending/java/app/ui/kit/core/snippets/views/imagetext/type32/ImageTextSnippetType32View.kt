@@ -26,7 +26,7 @@ class ImageTextSnippetType32View @JvmOverloads constructor(
     attributeSet: AttributeSet? = null,
     defStyle: Int = 0,
     val interaction: ImageTextSnippetType32Interaction? = null
-) : ConstraintLayout(context, attributeSet, defStyle), DataReceiver<ImageTextSnippetDataType32> {
+) : ConstraintLayout(context, attributeSet, defStyle), DataReceiver<ImageTextSnippetDataType32?> {
     var currentData: ImageTextSnippetDataType32? = null
 
     /**

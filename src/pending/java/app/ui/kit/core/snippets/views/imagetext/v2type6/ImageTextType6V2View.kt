@@ -17,7 +17,7 @@ class ImageTextType6V2View @JvmOverloads constructor(
     attr: AttributeSet? = null,
     defStyle: Int = 0,
     var interaction: ImageTextType6V2Interaction? = null
-) : FrameLayout(context, attr, defStyle), DataReceiver<ZV2ImageTextSnippetDataType6> {
+) : FrameLayout(context, attr, defStyle), DataReceiver<ZV2ImageTextSnippetDataType6?> {
 
     private var currentData: ZV2ImageTextSnippetDataType6? = null
 

@@ -34,7 +34,7 @@ class VallaVoSnippetView @JvmOverloads constructor(
     defStyleRes: Int = 0,
     val interaction: WeakReference<ItemInteractionListener>
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes),
-    DataReceiver<VallaVoSnippetDataType1>, ParentChildInteractor, LifecycleCallbacks {
+    DataReceiver<VallaVoSnippetDataType1?>, ParentChildInteractor, LifecycleCallbacks {
 
     /**
      * Radius for the title background's top-left and top-right corners.

@@ -24,7 +24,7 @@ class ZActionStripView @JvmOverloads constructor(
     defStyleRes: Int = 0,
     var interaction: Interaction? = null
 ): FrameLayout(context, attrs, defStyleAttr, defStyleRes),
-    DataReceiver<ZActionBarStripData> {
+    DataReceiver<ZActionBarStripData?> {
 
     private val blurView = BlurView(context)
     val itemContainer = LinearLayout(context)

@@ -16,7 +16,7 @@ import java.util.HashMap
  * Displays one bill info row; it inflates its own layout and takes data through setData, animating
  * the title and subtitle when they change.
  */
-class ZDineBillInfoItemView : LinearLayout, DataReceiver<ZDinePaymentHeaderResBillInfoItem> {
+class ZDineBillInfoItemView : LinearLayout, DataReceiver<ZDinePaymentHeaderResBillInfoItem?> {
 
     private val animationDuration = 100L
 

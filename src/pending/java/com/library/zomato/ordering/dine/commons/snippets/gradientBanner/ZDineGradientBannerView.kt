@@ -20,7 +20,7 @@ class ZDineGradientBannerView @JvmOverloads constructor(
         attributeSet: AttributeSet? = null,
         defStyleAttr: Int = 0,
         val interaction: Interaction? = null
-) : LinearLayout(context, attributeSet, defStyleAttr), DataReceiver<ZDineGradientBannerData> {
+) : LinearLayout(context, attributeSet, defStyleAttr), DataReceiver<ZDineGradientBannerData?> {
 
     // Corner radius for the separator's rounded background, kept as a float because that call
     // takes one.

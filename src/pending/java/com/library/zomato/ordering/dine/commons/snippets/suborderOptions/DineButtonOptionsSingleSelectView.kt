@@ -23,7 +23,7 @@ class DineButtonOptionsSingleSelectView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     var interaction: Interaction? = null
-) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<DineButtonOptionsSingleSelectData> {
+) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<DineButtonOptionsSingleSelectData?> {
 
     val adapter = UniversalAdapter(listOf(ButtonOptionsItemDelegate(object : ButtonOptionsItemView.Interaction {
         override fun onOptionClick(

@@ -22,7 +22,7 @@ class LabelSnippet @JvmOverloads constructor(
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0,
   defStyleRes: Int = 0
-) : LinearLayout(ctx, attrs, defStyleAttr, defStyleRes), DataReceiver<TextData>{
+) : LinearLayout(ctx, attrs, defStyleAttr, defStyleRes), DataReceiver<TextData?>{
 
   private val titleTextView = ZTextView(context, null)
 

@@ -296,7 +296,7 @@ class BottomNavigationBar : LinearLayout, TabMarker {
 
             val cornerRadius = resources.getDimensionPixelOffset(R.dimen.dimen_12).toFloat()
             highlight.setRoundedStrokeBackground(
-                    fillColor = resources.getColor(R.color.sushi_grey_100),
+                    bgColor = resources.getColor(R.color.sushi_grey_100),
                     strokeColor = resources.getColor(R.color.sushi_grey_400),
                     strokeWidth = resources.getDimensionPixelOffset(R.dimen.dimen_1),
                     cornerRadii =
@@ -325,7 +325,7 @@ class BottomNavigationBar : LinearLayout, TabMarker {
                 val decodedString = Base64.decode(content, Base64.DEFAULT)
                 val bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
                 imageView.setImageBitmap(bitmap)
-                imageView.setCornerRadius(resources.getDimension(R.dimen.tab_icon_corner_radius))
+                imageView.cornerRadius = resources.getDimension(R.dimen.tab_icon_corner_radius)
             }
         }
 
@@ -340,7 +340,7 @@ class BottomNavigationBar : LinearLayout, TabMarker {
             imageView.colorFilter = filter
             // Half the larger side rounds the badge into a circle. Example: a 48px icon gets a
             // 24px radius.
-            imageView.setCornerRadius(kotlin.math.max(imageView.layoutParams.height, imageView.layoutParams.width) / 2f)
+            imageView.cornerRadius = kotlin.math.max(imageView.layoutParams.height, imageView.layoutParams.width) / 2f
         }
 
         fun refresh() {
@@ -376,7 +376,7 @@ class BottomNavigationBar : LinearLayout, TabMarker {
             // The spacer shows only when both text and icon are visible.
             space.visibility = if (textView.visibility == View.VISIBLE && imageView.visibility == View.VISIBLE) View.VISIBLE else View.GONE
 
-            tagView.setZTagDataWithVisibility(ZTagData.fromTagData(tabData.tagData, R.color.sushi_grey_100, borderColor = R.color.sushi_grey_400))
+            tagView.setZTagDataWithVisibility(ZTagData.fromTagData(tabData.tagData, R.color.sushi_grey_100, borderFallBackColorRes = R.color.sushi_grey_400))
         }
 
         /**
