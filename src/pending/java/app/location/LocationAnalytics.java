@@ -57,7 +57,7 @@ public class LocationAnalytics {
         event.putVariable(16, orderHistoryLaunch);
         event.putVariable(17, locationPermPrompt);
 
-        AnalyticsTracker.track(event.build(), "");
+        AnalyticsTracker.trackEvent(event.build(), "");
     }
 
     /**
@@ -85,7 +85,7 @@ public class LocationAnalytics {
         event.putVariable(12, isServiceable ? "1" : "0");
         event.putVariable(13, timestampString);
 
-        AnalyticsTracker.track(event.build(), "");
+        AnalyticsTracker.trackEvent(event.build(), "");
     }
 
     /**
@@ -110,7 +110,7 @@ public class LocationAnalytics {
         event.variable6 = serviceable;
         event.putVariable(7, locPromptCellId);
 
-        AnalyticsTracker.track(event.build(), "");
+        AnalyticsTracker.trackEvent(event.build(), "");
     }
 
     /**
@@ -137,7 +137,7 @@ public class LocationAnalytics {
         event.putVariable(7, locPromptCellId);
         event.putVariable(8, buttonCellId);
 
-        AnalyticsTracker.track(event.build(), "");
+        AnalyticsTracker.trackEvent(event.build(), "");
     }
 
     /**
@@ -157,7 +157,7 @@ public class LocationAnalytics {
         event.variable1 = resId;
         event.variable2 = eerId;
 
-        AnalyticsTracker.track(event.build(), "");
+        AnalyticsTracker.trackEvent(event.build(), "");
     }
 
     /**
@@ -175,7 +175,7 @@ public class LocationAnalytics {
         event.variable1 = String.valueOf(resId);
         event.variable2 = eerId;
 
-        AnalyticsTracker.track(event.build(), "");
+        AnalyticsTracker.trackEvent(event.build(), "");
     }
 
     /**
@@ -195,7 +195,7 @@ public class LocationAnalytics {
         event.variable2 = String.valueOf(at20Rank);
         event.variable3 = at20Eet;
 
-        AnalyticsTracker.track(event.build(), "");
+        AnalyticsTracker.trackEvent(event.build(), "");
     }
 
     /**
@@ -219,7 +219,7 @@ public class LocationAnalytics {
         event.variable2 = resName;
         event.variable3 = cartType;
 
-        AnalyticsTracker.track(event.build(), "");
+        AnalyticsTracker.trackEvent(event.build(), "");
     }
 
     /**
@@ -247,7 +247,7 @@ public class LocationAnalytics {
         event.variable3 = String.valueOf(tipAmount);
         event.variable5 = String.valueOf(displaySlab);
 
-        AnalyticsTracker.track(event.build(), "");
+        AnalyticsTracker.trackEvent(event.build(), "");
     }
 
     /**
@@ -288,7 +288,7 @@ public class LocationAnalytics {
         event.variable2 = String.valueOf(cartRestId);
         event.variable3 = String.valueOf(itemResId);
 
-        AnalyticsTracker.track(event.build(), "");
+        AnalyticsTracker.trackEvent(event.build(), "");
     }
 
     /**
@@ -306,7 +306,7 @@ public class LocationAnalytics {
 
         event.variable1 = String.valueOf(action);
 
-        AnalyticsTracker.track(event.build(), "");
+        AnalyticsTracker.trackEvent(event.build(), "");
     }
 
     /**
@@ -328,7 +328,7 @@ public class LocationAnalytics {
         event.variable1 = String.valueOf(planId);
         event.variable2 = "O2CartPage";
 
-        AnalyticsTracker.track(event.build(), "");
+        AnalyticsTracker.trackEvent(event.build(), "");
     }
 
     /**
@@ -349,7 +349,7 @@ public class LocationAnalytics {
         event.variable1 = view;
         event.variable2 = method;
 
-        AnalyticsTracker.track(event.build(), "");
+        AnalyticsTracker.trackEvent(event.build(), "");
     }
 
     /**
@@ -373,7 +373,7 @@ public class LocationAnalytics {
         event.variable2 = result;
         event.variable3 = updateAvailability;
 
-        AnalyticsTracker.track(event.build(), "");
+        AnalyticsTracker.trackEvent(event.build(), "");
     }
 
     /**
@@ -394,7 +394,7 @@ public class LocationAnalytics {
         event.variable1 = source;
         event.variable2 = zorderId;
 
-        AnalyticsTracker.track(event.build(), "");
+        AnalyticsTracker.trackEvent(event.build(), "");
     }
 
     /**
@@ -415,7 +415,7 @@ public class LocationAnalytics {
         event.variable1 = source;
         event.variable2 = zorderId;
 
-        AnalyticsTracker.track(event.build(), "");
+        AnalyticsTracker.trackEvent(event.build(), "");
     }
 
     /**
@@ -446,7 +446,7 @@ public class LocationAnalytics {
         // Sent as "true" or "false", unlike the "1"/"0" flags of the location events.
         event.variable5 = isCartEmpty ? "true" : "false";
 
-        AnalyticsTracker.track(event.build(), "");
+        AnalyticsTracker.trackEvent(event.build(), "");
     }
 
     /**
@@ -479,7 +479,7 @@ public class LocationAnalytics {
         event.variable5 = cart_type;
         event.variable6 = song_playing;
 
-        AnalyticsTracker.track(event.build(), "");
+        AnalyticsTracker.trackEvent(event.build(), "");
     }
 
     public static void trackHomePreciseLocationImpression(String source) {
@@ -493,7 +493,7 @@ public class LocationAnalytics {
         // other place events.
         event.putVariable(13, SessionIdHolder.helper.getSessionId());
 
-        AnalyticsTracker.track(event.build(), "");
+        AnalyticsTracker.trackEvent(event.build(), "");
     }
 
     public static void trackHomePreciseLocationClicked(String source, int shouldShow) {
@@ -507,7 +507,7 @@ public class LocationAnalytics {
         event.putVariable(12, String.valueOf(shouldShow));
         event.putVariable(13, SessionIdHolder.helper.getSessionId());
 
-        AnalyticsTracker.track(event.build(), "");
+        AnalyticsTracker.trackEvent(event.build(), "");
     }
 
     public static void trackTwoStepRatingFirst(
@@ -521,7 +521,7 @@ public class LocationAnalytics {
         event.variable2 = isPositive ? "YES" : "NO";
         event.variable3 = session;
 
-        AnalyticsTracker.track(event.build(), "Rating Prompt");
+        AnalyticsTracker.trackEvent(event.build(), "Rating Prompt");
     }
 
     public static void trackTwoStepRatingSecond(
@@ -537,7 +537,7 @@ public class LocationAnalytics {
         event.variable4 = showFeedbackPrompt ? "Feedback Prompt" : "App Store Prompt";
         event.variable5 = source;
 
-        AnalyticsTracker.track(event.build(), "Rating Prompt");
+        AnalyticsTracker.trackEvent(event.build(), "Rating Prompt");
     }
 
     public static void trackSavedAddressDelete(ZomatoLocation location, String src) {
@@ -562,7 +562,7 @@ public class LocationAnalytics {
         event.putVariable(10, String.valueOf(location.getEntityId()));
         event.putVariable(11, location.getEntityType());
 
-        AnalyticsTracker.track(event.build(), "");
+        AnalyticsTracker.trackEvent(event.build(), "");
     }
 
     public static void trackSavedAddressEdit(ZomatoLocation location, String src) {
@@ -583,7 +583,7 @@ public class LocationAnalytics {
         event.putVariable(10, String.valueOf(location.getEntityId()));
         event.putVariable(11, location.getEntityType());
 
-        AnalyticsTracker.track(event.build(), "");
+        AnalyticsTracker.trackEvent(event.build(), "");
     }
 
     public static void trackAddressBookCreate(LocationSearchSource entryPoint, String source) {
@@ -595,7 +595,7 @@ public class LocationAnalytics {
         // entryPoint must not be null. Slot 13 follows the twelve slots createPlaceEvent fills.
         event.putVariable(13, entryPoint.getSource());
 
-        AnalyticsTracker.track(event.build(), "");
+        AnalyticsTracker.trackEvent(event.build(), "");
     }
 
     // endregion

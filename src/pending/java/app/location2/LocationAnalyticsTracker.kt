@@ -58,7 +58,7 @@ class LocationAnalyticsTracker : LocationTracker {
                 putVariable(14, searchSource?.source)
             }.build()
         // The second argument to track is always "" in this class.
-        AnalyticsTracker.track(event, "")
+        AnalyticsTracker.trackEvent(event, "")
     }
 
     override fun trackSearchResult(result: SearchState,
@@ -79,7 +79,7 @@ class LocationAnalyticsTracker : LocationTracker {
                     putVariable(7, s)
                     putVariable(8, result.count.toString())
                 }.build()
-            AnalyticsTracker.track(event, "")
+            AnalyticsTracker.trackEvent(event, "")
         } else {
             val event = LocationAnalytics.createBaseEvent()
                 .apply {
@@ -91,7 +91,7 @@ class LocationAnalyticsTracker : LocationTracker {
                     putVariable(8, result.errorCode)
                     putVariable(9, result.message)
                 }.build()
-            AnalyticsTracker.track(event, "")
+            AnalyticsTracker.trackEvent(event, "")
         }
     }
 
@@ -124,7 +124,7 @@ class LocationAnalyticsTracker : LocationTracker {
                 putVariable(14, flowForTracking)
                 putVariable(15, nickName)
             }.build()
-        AnalyticsTracker.track(event, "")
+        AnalyticsTracker.trackEvent(event, "")
     }
 
     override fun trackSearchBarTapped(
@@ -141,7 +141,7 @@ class LocationAnalyticsTracker : LocationTracker {
                 variable6 = originPage
                 putVariable(14, userLocation)
             }.build()
-        AnalyticsTracker.track(event, "")
+        AnalyticsTracker.trackEvent(event, "")
     }
 
     override fun trackCurrentLocationTapped(
@@ -158,7 +158,7 @@ class LocationAnalyticsTracker : LocationTracker {
                 variable6 = flow
                 putVariable(14, placeType)
             }.build()
-        AnalyticsTracker.track(event, "")
+        AnalyticsTracker.trackEvent(event, "")
     }
 
     override fun trackGpsStatus(locationObj: Location?, sessionId: String, trackingPageType: String) {
@@ -174,7 +174,7 @@ class LocationAnalyticsTracker : LocationTracker {
                 putVariable(7, locationObj?.time?.toString() ?: "")
                 putVariable(8, locationObj?.accuracy?.toString() ?: "")
             }.build()
-        AnalyticsTracker.track(event, "")
+        AnalyticsTracker.trackEvent(event, "")
     }
 
     override fun trackAddAddressTapped(sessionId: String, locationSearchType: String?) {
@@ -184,7 +184,7 @@ class LocationAnalyticsTracker : LocationTracker {
                 variable4 = sessionId
                 putVariable(14, locationSearchType)
             }.build()
-        AnalyticsTracker.track(event, "")
+        AnalyticsTracker.trackEvent(event, "")
     }
 
     override fun trackMapApiSuccess(
@@ -219,7 +219,7 @@ class LocationAnalyticsTracker : LocationTracker {
                 putVariable(18, isLocationChanged.toString())
             }.build()
 
-        AnalyticsTracker.track(event, "")
+        AnalyticsTracker.trackEvent(event, "")
     }
 
     override fun trackMapApiFailed(sessionId: String,
@@ -239,7 +239,7 @@ class LocationAnalyticsTracker : LocationTracker {
                 putVariable(9, flowForTracking)
 
             }.build()
-        AnalyticsTracker.track(event, "")
+        AnalyticsTracker.trackEvent(event, "")
     }
 
     override fun trackClickSearchResults(
@@ -273,7 +273,7 @@ class LocationAnalyticsTracker : LocationTracker {
                 // null part appears as the text "null".
                 putVariable(17, zomatoLocation.displayTitle + ";;" + zomatoLocation.displaySubtitle)
             }.build()
-        AnalyticsTracker.track(event, "")
+        AnalyticsTracker.trackEvent(event, "")
     }
 
     override fun trackLocationUpdated(
@@ -298,7 +298,7 @@ class LocationAnalyticsTracker : LocationTracker {
                 variable6 = query
                 putVariable(7, zomatoCityId.toString())
             }.build()
-        AnalyticsTracker.track(event, "")
+        AnalyticsTracker.trackEvent(event, "")
     }
 
     override fun trackPreLoadedResultsTapped(
@@ -329,7 +329,7 @@ class LocationAnalyticsTracker : LocationTracker {
                 // Sent as "null" when poiId is null.
                 putVariable(16, zomatoLocation.poiId.toString())
             }.build()
-        AnalyticsTracker.track(event, "")
+        AnalyticsTracker.trackEvent(event, "")
     }
 
     override fun trackChangeLocationTapped(
@@ -354,7 +354,7 @@ class LocationAnalyticsTracker : LocationTracker {
                 putVariable(13, location?.entityType)
                 putVariable(14, flowForTracking)
             }.build()
-        AnalyticsTracker.track(event, "")
+        AnalyticsTracker.trackEvent(event, "")
     }
 
     override fun trackAddAddressSuccess(
@@ -382,7 +382,7 @@ class LocationAnalyticsTracker : LocationTracker {
                 // sent as "null".
                 putVariable(16, entryZomatoCityId.toString())
             }.build()
-        AnalyticsTracker.track(event, "")
+        AnalyticsTracker.trackEvent(event, "")
     }
 
     override fun trackAddAddressFailed(sessionId: String, originLatLng: ZLatLng?,
@@ -400,7 +400,7 @@ class LocationAnalyticsTracker : LocationTracker {
                 putVariable(7, errorMessage)
                 putVariable(8, flow)
             }.build()
-        AnalyticsTracker.track(event, "")
+        AnalyticsTracker.trackEvent(event, "")
     }
 
     override fun trackLocationSaved(zomatoLocation: ZomatoLocation, sessionId: String) {
@@ -437,7 +437,7 @@ class LocationAnalyticsTracker : LocationTracker {
                 putVariable(15, textFieldIdentifier)
                 putVariable(16, text)
             }.build()
-        AnalyticsTracker.track(event, "")
+        AnalyticsTracker.trackEvent(event, "")
     }
 
     override fun trackSelectorFieldTapped(
@@ -470,7 +470,7 @@ class LocationAnalyticsTracker : LocationTracker {
                 // serviceability in slot 9; the two encodings are not interchangeable.
                 putVariable(17, if (isShown) "1" else "0")
             }.build()
-        AnalyticsTracker.track(event, "")
+        AnalyticsTracker.trackEvent(event, "")
     }
 
     override fun trackNextTapped(
@@ -501,7 +501,7 @@ class LocationAnalyticsTracker : LocationTracker {
                 putVariable(16, entryLocationPlaceId)
                 putVariable(17, if (flag) "1" else "0")
             }.build()
-        AnalyticsTracker.track(event, "")
+        AnalyticsTracker.trackEvent(event, "")
     }
 
     override fun trackPinMoved(
@@ -534,7 +534,7 @@ class LocationAnalyticsTracker : LocationTracker {
                 putVariable(17, GsonWrapper.gson.toJson(location?.pois))
                 putVariable(18, entryLocationPlaceId)
             }.build()
-        AnalyticsTracker.track(event, "")
+        AnalyticsTracker.trackEvent(event, "")
     }
 
     override fun trackEvent(
@@ -564,7 +564,7 @@ class LocationAnalyticsTracker : LocationTracker {
                 putVariable(13, location?.entityType)
                 putVariable(14, flowForTracking)
             }.build()
-        AnalyticsTracker.track(analyticsEvent, "")
+        AnalyticsTracker.trackEvent(analyticsEvent, "")
     }
 
     override fun trackGeocodePrompt(type: String, isShown: Boolean, sessionId: String, selectedLatLng: ZLatLng?, selectedLocation: ZomatoLocation?) {
@@ -628,6 +628,6 @@ class LocationAnalyticsTracker : LocationTracker {
                 // "" when no location is known.
                 putVariable(7, if (currentLocation!=null) "${currentLocation?.latitude},${currentLocation?.longitude},${currentLocation?.accuracy}" else "")
             }.build()
-        AnalyticsTracker.track(event, "")
+        AnalyticsTracker.trackEvent(event, "")
     }
 }

@@ -20,9 +20,9 @@ class AdIdFetchTask(val context: Context) : Runnable {
             // With limited ad tracking, an empty id is tracked each run, but the real id is still
             // stored when it changes.
             if (idNetwork.isLimitAdTrackingEnabled) {
-                AnalyticsTracker.track(AnalyticsEvent.create("adid", ""), "")
+                AnalyticsTracker.trackEvent(AnalyticsEvent.create("adid", ""), "")
             } else if (checkId != persistedId) {
-                AnalyticsTracker.track(AnalyticsEvent.create("adid", idNetwork.id), "")
+                AnalyticsTracker.trackEvent(AnalyticsEvent.create("adid", idNetwork.id), "")
             }
 
             if(checkId != persistedId){

@@ -54,11 +54,11 @@ class ImageTextType16View @JvmOverloads constructor(
       ZTextData.create(22, data.titleData, textColor = R.color.sushi_grey_900),
     )
     // Alignment defaults to START when the text data or its alignment is missing.
-    title.gravity = data.titleData?.alignment?.getGravityFromAlignment() ?: Gravity.START
+    title.gravity = getGravityFromAlignment(data.titleData?.alignment)
     textButton?.setZTextDataDefault(
       ZTextData.create(21, data.subtitleData1, textColor = R.color.sushi_red_400),
     )
-    textButton.gravity = data.subtitleData1?.alignment?.getGravityFromAlignment() ?: Gravity.START
+    textButton.gravity = getGravityFromAlignment(data.subtitleData1?.alignment)
     imageView?.setImageDataOrHideDefault(data.imageData)
 
     if (data.rightIcon != null) {

@@ -39,7 +39,7 @@ class V2ImageTextSnippetType18View @JvmOverloads constructor(
         // The white rounded background set here is replaced by a plain background color on the
         // first setData call.
         setRoundedBackground(this, ContextCompat.getColor(context, R.color.sushi_white),
-            getPixelOffset(context,R.dimen.sushi_spacing_macro))
+            getPixelOffset(context,R.dimen.sushi_spacing_macro).toFloat())
         // One listener is set once in init and reads currentData at click time, so rebinding needs
         // no new listener.
         setOnClickListener {

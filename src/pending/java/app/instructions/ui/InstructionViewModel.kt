@@ -101,7 +101,7 @@ class InstructionViewModel(
         // A missing stored uid is reported as "0".
         val userId = Prefs.getInt("uid", 0).toString()
         val addressId = addressId
-        AnalyticsTracker.track(
+        AnalyticsTracker.trackEvent(
             AnalyticsEvent.builder()
                 .setEventName("O2AudioSnippetActionTapped")
                 .setVariable1(userId)

@@ -108,10 +108,10 @@ class InfinityHomeBanner @JvmOverloads constructor(
                     // The leading "$" is a placeholder that the formatter replaces with the start
                     // icon; the result is trimmed so that no stray whitespace is left before the
                     // text.
-                    subtitleView.setTextOrHideDefault(SpannableTextFormatter.getSpannableWithIcons(subtitleView.context,
+                    subtitleView.setTextOrHideDefault(SpannableTextFormatter.formatSpannedText(subtitleView.context,
                             "\$  ${subtitleTextData.text}", icons.toTypedArray(), iconColors.toIntArray(),
                             iconSizes.toFloatArray(), false,
-                            subtitleView.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base), textColor).trim())
+                            subtitleView.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base).toFloat(), textColor).trim())
                     subtitleTextData.type?.let { subtitleView.setTextViewType(it.toInt()) }
                 }
                 if (item.subtitleData2 != null) {

@@ -145,7 +145,7 @@ class CyraTixViewModel(private val interaction: CyraTixInteraction, lifecycleOwn
     init {
         // Built for its constructor's side effects; the instance is not kept.
         CyraTixDelegate(PhoneVerificationRouter(), NextActionDecider())
-        AnalyticsTracker.track(AnalyticsEvent.builder()
+        AnalyticsTracker.trackEvent(AnalyticsEvent.builder()
                 .setEventName("CyraTixPageOpen").setVariable1("Gold Cart Payment SDK Page")
                 .build(), "")
     }
@@ -264,7 +264,7 @@ class CyraTixViewModel(private val interaction: CyraTixInteraction, lifecycleOwn
     }
 
     fun trackPaymentStatus(status: String, orderID: String, timeTaken: Int) {
-        AnalyticsTracker.track(AnalyticsEvent.builder()
+        AnalyticsTracker.trackEvent(AnalyticsEvent.builder()
                 .setEventName("CyraTixPaymentStatus")
                 .setVariable1(status)
                 .setVariable2(orderID)
@@ -273,7 +273,7 @@ class CyraTixViewModel(private val interaction: CyraTixInteraction, lifecycleOwn
     }
 
     fun trackPlaceOrderSuccess(planID: String, planAmount: String, mrp: String?) {
-        AnalyticsTracker.track(AnalyticsEvent.builder()
+        AnalyticsTracker.trackEvent(AnalyticsEvent.builder()
             .setEventName("CyraTixPlaceOrderSuccess")
             .setVariable1(planID)
             .setVariable2(planAmount)

@@ -434,7 +434,7 @@ public class RestaurantCallFragment
     AnalyticsEvent.Builder screenEvent = AnalyticsEvent.builder();
     screenEvent.eventName = "O2RestaurantCallScreen";
     screenEvent.firstValue = Integer.toString(restaurantId);
-    AnalyticsTracker.track(screenEvent.build(), "");
+    AnalyticsTracker.trackEvent(screenEvent.build(), "");
     bundle.putString("Flow", "RestaurantCallScreen");
     Context context = activity;
     // res_id was put a few lines above, so this check always finds it; is_pickup is always absent
@@ -523,7 +523,7 @@ public class RestaurantCallFragment
             buttonEvent.eventName = "button";
             buttonEvent.firstValue = "callRestaurant";
             buttonEvent.secondValue = Integer.toString(fragment.restaurantId);
-            AnalyticsTracker.track(buttonEvent.build(), "");
+            AnalyticsTracker.trackEvent(buttonEvent.build(), "");
             AnalyticsEvent.Builder tapEvent = AnalyticsEvent.builder();
             tapEvent.eventName = "called_restaurant";
             tapEvent.firstValue = "shopfront";

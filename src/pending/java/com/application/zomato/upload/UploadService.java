@@ -102,7 +102,7 @@ public class UploadService extends IntentService {
         // reports "retry" as its trigger.
         if (localBundle.getBoolean("EXTRA_UPLOAD_RETRY")) {
           uploadObjectWrapper.setJumboTrigger("retry");
-          AnalyticsTracker.track(
+          AnalyticsTracker.trackEvent(
               "retry_photo_upload",
               "photo_upload_page",
               "notification_bar",
@@ -152,7 +152,7 @@ public class UploadService extends IntentService {
           if (str == null || str.isEmpty()) {
             str = "photo_upload_page";
           }
-          AnalyticsTracker.track("photo_upload_started", str, jumboTrigger, "", "passive");
+          AnalyticsTracker.trackEvent("photo_upload_started", str, jumboTrigger, "", "passive");
           // status, message, fallback photo id
           String[] uploadStatus = {"failed", UploadActionHelper.appContext.getResources().getString(2131821153), ""};
           // Stays 0 when the request throws before a response arrives, so analytics then record
@@ -335,7 +335,7 @@ public class UploadService extends IntentService {
             if (source == null || source.isEmpty()) {
               source = "photo_upload_page";
             }
-            AnalyticsTracker.track("photo_upload_success", source, trigger, code, "passive");
+            AnalyticsTracker.trackEvent("photo_upload_success", source, trigger, code, "passive");
             try {
               // A failed delete is only logged and does not affect the upload result.
               getFileStreamPath(AppUtils.sanitizeFileName(photoResult.uploadObject.getImageUri()))
@@ -352,7 +352,7 @@ public class UploadService extends IntentService {
             if (source == null || source.isEmpty()) {
               source = "photo_upload_page";
             }
-            AnalyticsTracker.track("photo_already_exists", source, trigger, code, "passive");
+            AnalyticsTracker.trackEvent("photo_already_exists", source, trigger, code, "passive");
           } else {
             String trigger = result.uploadObjectWrapper.getJumboTrigger();
             String code = CommonHelpers.appendIntString(new StringBuilder(), photoResult.statusCode, "");
@@ -360,7 +360,7 @@ public class UploadService extends IntentService {
             if (source == null || source.isEmpty()) {
               source = "photo_upload_page";
             }
-            AnalyticsTracker.track("photo_upload_failed", source, trigger, code, "passive");
+            AnalyticsTracker.trackEvent("photo_upload_failed", source, trigger, code, "passive");
           }
         }
 
@@ -398,7 +398,7 @@ public class UploadService extends IntentService {
         AnalyticsEvent.AnalyticsEventBuilder retryEvent = ReviewEventFactory.createReviewEvent();
         retryEvent.variable1 = "ReviewRetryClicked";
         AnalyticsTracker.send(retryEvent.build(), "");
-        AnalyticsTracker.track(
+        AnalyticsTracker.trackEvent(
             uploadObject.revId == 0 ? "retry_write_review_upload" : "retry_edit_review_upload",
             "review_restaurant_page",
             "notification_bar",
@@ -613,7 +613,7 @@ public class UploadService extends IntentService {
             reviewEventBuilder.variable1 = "ReviewSubmitSuccess";
             reviewEventBuilder.variable2 = String.valueOf(durationMs);
             AnalyticsTracker.send(reviewEventBuilder.build(), "");
-            AnalyticsTracker.track(
+            AnalyticsTracker.trackEvent(
                 upload.revId == 0 ? "write_review_success" : "edit_review_success",
                 "review_restaurant_page",
                 upload.getJumboTrigger(),
@@ -624,7 +624,7 @@ public class UploadService extends IntentService {
             final AnalyticsEvent.AnalyticsEventBuilder reviewEventBuilder = ReviewEventFactory.createReviewEvent();
             reviewEventBuilder.variable1 = "ReviewSubmitFailed";
             AnalyticsTracker.send(reviewEventBuilder.build(), "");
-            AnalyticsTracker.track(
+            AnalyticsTracker.trackEvent(
                 uploadObject2.revId == 0 ? "write_review_failed" : "edit_review_failed",
                 "review_restaurant_page",
                 uploadObject2.getJumboTrigger(),

@@ -15,14 +15,14 @@ class ButtonClickListener(private val buttonType: Int, private val fragment: Any
                 val clickEvent = AnalyticsEvent.builder()
                 clickEvent.eventName = (fragment as HomeLocationFragment).currentLocationTappedEvent
                 clickEvent.variable4 = fragment.pageId
-                AnalyticsTracker.track(clickEvent.build(), "")
+                AnalyticsTracker.trackEvent(clickEvent.build(), "")
                 fragment.fetchLocation()
             }
             1 -> {
                 val clickEvent = AnalyticsEvent.builder()
                 clickEvent.eventName = (fragment as HomeLocationFragment).manualLocationTappedEvent
                 clickEvent.variable4 = fragment.pageId
-                AnalyticsTracker.track(clickEvent.build(), "")
+                AnalyticsTracker.trackEvent(clickEvent.build(), "")
                 fragment.launchLocationSearch()
             }
             else ->{

@@ -55,7 +55,7 @@ class HomeLocationFragment : LazyStubFragment(), DeviceLocationObserver {
     override fun onViewInflated(view: View, bundle: Bundle?) {
         requireView().findViewById<ZButton>(R.id.use_location_button).setOnClickListener(ButtonClickListener(0, this))
         requireView().findViewById<ZButton>(R.id.select_manually).setOnClickListener(ButtonClickListener(1, this))
-        AnalyticsTracker.track(AnalyticsEvent.builder().apply { eventName = pageLoadedEvent; variable4 = pageId }.build(), "")
+        AnalyticsTracker.trackEvent(AnalyticsEvent.builder().apply { eventName = pageLoadedEvent; variable4 = pageId }.build(), "")
     }
 
     /**
@@ -87,7 +87,7 @@ class HomeLocationFragment : LazyStubFragment(), DeviceLocationObserver {
             // branch. 0 is the granted value.
             if (grantResults.size != 0 && grantResults[0] == 0) {
                 // Permission granted
-                AnalyticsTracker.track(AnalyticsEvent.builder().apply { eventName = "LocationPermissionGrantedEvent"; variable1 = HomeLocationFragment::class.java.canonicalName }.build(), "")
+                AnalyticsTracker.trackEvent(AnalyticsEvent.builder().apply { eventName = "LocationPermissionGrantedEvent"; variable1 = HomeLocationFragment::class.java.canonicalName }.build(), "")
                 fetchLocation()
             } else if (permissions.size != 0 && !ActivityUtils.isActivityInvalid(activity)) {
                 // Permission denied - explain the need for the permission
@@ -129,7 +129,7 @@ class HomeLocationFragment : LazyStubFragment(), DeviceLocationObserver {
                 eventName = "LocationPermissionPromptShownEvent"
                 variable1 = HomeLocationFragment::class.java.canonicalName
             }.build()
-            AnalyticsTracker.track(clickEvent, "")
+            AnalyticsTracker.trackEvent(clickEvent, "")
             PermissionChecker.requestLocationPermission(activity)
         } else {
             // The trace and startTime measure from here to the device fix; onDeviceLocation
@@ -304,7 +304,7 @@ class HomeLocationFragment : LazyStubFragment(), DeviceLocationObserver {
     }
 
     fun trackGeoCodeFailure(errorMessage: String?, title: String?) {
-        AnalyticsTracker.track(LocationAnalytics.createBaseEvent().apply {
+        AnalyticsTracker.trackEvent(LocationAnalytics.createBaseEvent().apply {
             eventName = geoCodeFailedEvent
             variable4 = pageId
             variable5 = errorMessage
@@ -340,6 +340,6 @@ class HomeLocationFragment : LazyStubFragment(), DeviceLocationObserver {
             }
             .build()
 
-        AnalyticsTracker.track(event, "")
+        AnalyticsTracker.trackEvent(event, "")
     }
 }

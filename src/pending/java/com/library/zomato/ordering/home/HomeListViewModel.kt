@@ -565,7 +565,7 @@ class HomeListViewModel constructor(
             val expandCollapseData = expandCollapseButtonSnippetMap[id]
             val collapsedCount = expandCollapseData?.layoutData?.collapsedCount ?: 0
 
-            AnalyticsTracker.track(
+            AnalyticsTracker.trackEvent(
                 AnalyticsEvent.builder()
                     .variable1("ListingsSnippetViewMoreTapped")
                     .variable2(clickId ?: "")

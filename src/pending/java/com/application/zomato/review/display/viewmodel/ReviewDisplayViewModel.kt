@@ -524,7 +524,7 @@ class ReviewDisplayViewModel(
         event.variable2 = data.id
         event.variable3 = data.textData?.text
         event.variable4 = reviewSource
-        AnalyticsTracker.track(event.build(), "")
+        AnalyticsTracker.trackEvent(event.build(), "")
     }
 
     override fun onAppliedPillClicked(data: FilterObject.FilterItem) {
@@ -536,7 +536,7 @@ class ReviewDisplayViewModel(
         event.variable2 = data.id
         event.variable3 = data.textData?.text
         event.variable4 = reviewSource
-        AnalyticsTracker.track(event.build(), "")
+        AnalyticsTracker.trackEvent(event.build(), "")
     }
 
     override fun onFilterDialogClearAllClicked(allFiltersList: List<FilterObject.FilterItem?>) {

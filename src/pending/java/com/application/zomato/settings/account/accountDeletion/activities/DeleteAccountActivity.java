@@ -371,13 +371,13 @@ public class DeleteAccountActivity extends BaseProgressActivity implements Delet
     }
 
     public final void trackEvent(String pageId, String pageIdName, String tag, int toastTag) {
-        AnalyticsTracker.track(pageId, pageIdName, tag, String.valueOf(toastTag), "button_tap");
+        AnalyticsTracker.trackEvent(pageId, pageIdName, tag, String.valueOf(toastTag), "button_tap");
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnalyticsTracker.track("Account settings delete account", triggerPage, "", "", "");
+        AnalyticsTracker.trackEvent("Account settings delete account", triggerPage, "", "", "");
     }
 
     /**

@@ -23,7 +23,7 @@ data class ZDineBottomSheetData(
          */
         fun toBottomSheetData(data: DineBottomSheetBlockerData): ZDineBottomSheetData {
             return ZDineBottomSheetData(
-                    image = ZImageData.fromImageData(data.image, bgColor = R.color.color_transparent),
+                    image = ZImageData.fromImageData(data.image, fallBackColorRes = R.color.color_transparent),
                     title = ZTextData.create(25, data.title),
                     subtitle = ZTextData.create(14, data.subtitle),
                     disclaimerData = data.disclaimerData?.let {

@@ -61,7 +61,7 @@ class ZDineGradientBannerView @JvmOverloads constructor(
 
             this@ZDineGradientBannerView.image.setImageDataOrHideDefault(imageData)
 
-            this@ZDineGradientBannerView.button.setDataWithVisibility(buttonData)
+            this@ZDineGradientBannerView.button.updateVisibility(buttonData)
 
             // Replaced on every bind; a null gradient clears any earlier background.
             background = gradientColorData?.getLinearGradientColorDrawable(context)
