@@ -51,9 +51,9 @@ class TabFloatingViewJsonDeserializer : JsonDeserializer<TabFloatingViewData> {
         // The config is parsed with a different Gson instance than the payload, so the two parts
         // can follow different parsing rules.
         return TabFloatingViewData(
-            id = elementId?.asString,
-            type = elementType?.asString,
-            data =  deserializeJson(json?.asJsonObject,elementType?.asString),
+            floatingViewId = elementId?.asString,
+            floatingViewType = elementType?.asString,
+            floatingViewData =  deserializeJson(json?.asJsonObject,elementType?.asString),
             config = ResponseParser.gson.fromJson(jsonObject?.get("config"), Config::class.java)
         )
     }
