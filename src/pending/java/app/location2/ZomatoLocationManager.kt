@@ -20,7 +20,6 @@ import app.location.provider.AppLocationListener
 import app.location.provider.GpsLocationProvider
 import app.locationsync.LocationSync
 import app.payments.common.PaymentsSDK
-import app.util2.toDisplayString
 import app.utils.Prefs
 import com.application.zomato.app.ZomatoApp
 import com.library.zomato.ordering.location.BaseLocationManager
@@ -97,7 +96,7 @@ object ZomatoLocationManager : BaseLocationManager(), LocationHub.Observer {
    * overwritten so a change can be detected.
    */
   fun refreshCityDetails() {
-    val city = zomatoLocation?.getCity()
+    val city = getZomatoLocation()?.city
     if (city != null) {
       val lastCityId = ZomatoApp.instance.retryCount
       Prefs.putString2("city_details_is_metric", (!city.useMiles()).toString())
@@ -184,7 +183,7 @@ object ZomatoLocationManager : BaseLocationManager(), LocationHub.Observer {
     }
 
     override fun onSuccess(response: HomeResponse2) {
-      val locattionreturned = response.getLocation()
+      val locattionreturned = response.location
 
       if (locattionreturned != null) {
         // Passes false, so a location returned by the server is recorded as not manually set.
@@ -204,7 +203,7 @@ object ZomatoLocationManager : BaseLocationManager(), LocationHub.Observer {
     }
 
     override fun onSuccess(response: HomeResponse2) {
-      val location = response.getLocation()
+      val location = response.location
       if (location != null) {
         ZomatoLocationManager.onLocationUpdated(location)
         HomeRepoProvider.getInstance().postValue(Resource.factory.success(response))
@@ -249,14 +248,14 @@ object ZomatoLocationManager : BaseLocationManager(), LocationHub.Observer {
    */
   fun saveLocationCopy(location: ZomatoLocation, source: String) {
     val cpy: ZomatoLocation = ZomatoLocation()
-    cpy.setEntityId(location.entityId)
-    cpy.setEntityType(location.entityType)
-    cpy.setEntityName(location.getDisplayTitle().toDisplayString())
-    cpy.setEntityLatitude(location.entityLatitude)
-    cpy.setEntityLongitude(location.entityLongitude)
+    cpy.entityId = location.entityId
+    cpy.entityType = location.entityType
+    cpy.entityName = location.displayTitle.orEmpty()
+    cpy.entityLatitude = location.entityLatitude
+    cpy.entityLongitude = location.entityLongitude
     cpy.city = location.city
     cpy.place = location.place
-    cpy.setOrderLocation(location.isOrderLocation)
+    cpy.isOrderLocation = location.isOrderLocation
     cpy.lat = location.entityLatitude
     cpy.lon = location.entityLongitude
     cpy.userDefinedLatitude = location.userDefinedLatitude
