@@ -99,7 +99,7 @@ class InfinityHomeBanner @JvmOverloads constructor(
                 title?.setZTextDataDefault(ZTextData.create(13, item.titleData))
                 subtitle?.let { subtitleView ->
                     val subtitleTextData = ZTextData.create(14, item.subtitleData)
-                    val icons = arrayListOf(subtitleTextData.iconStart)
+                    val icons = arrayListOf(subtitleTextData.getIconStart())
                     val iconColors = arrayListOf(subtitleTextData.getIconStartColor(subtitleView.context))
                     // The icon size and its spacing both use sushi_spacing_base, so the icon keeps
                     // the same scale as the spacing around the subtitle.

@@ -19,7 +19,7 @@ public class DebugDetector {
 
     public static DebugDetector getInstance(Context context) {
         if (instance == null) {
-            synchronized (DetectorLock.class) {
+            synchronized (DebugDetector.class) {
                 if (instance == null) {
                     instance = new DebugDetector(context);
                 }
