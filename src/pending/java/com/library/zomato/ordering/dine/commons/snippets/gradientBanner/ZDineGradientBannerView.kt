@@ -20,7 +20,7 @@ class ZDineGradientBannerView @JvmOverloads constructor(
         attributeSet: AttributeSet? = null,
         defStyleAttr: Int = 0,
         val interaction: Interaction? = null
-) : LinearLayout(context, attributeSet, defStyleAttr), DataReceiver<ZDineGradientBannerData> {
+) : LinearLayout(context, attributeSet, defStyleAttr), DataReceiver<ZDineGradientBannerData?> {
 
     // Corner radius for the separator's rounded background, kept as a float because that call
     // takes one.
@@ -61,7 +61,7 @@ class ZDineGradientBannerView @JvmOverloads constructor(
 
             this@ZDineGradientBannerView.image.setImageDataOrHideDefault(imageData)
 
-            this@ZDineGradientBannerView.button.setDataWithVisibility(buttonData)
+            this@ZDineGradientBannerView.button.updateVisibility(buttonData)
 
             // Replaced on every bind; a null gradient clears any earlier background.
             background = gradientColorData?.getLinearGradientColorDrawable(context)
