@@ -16,6 +16,8 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.zomato.commons.logging.ZCrashLogger;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
+import com.zomato.ui.lib.atom.ZTextView;
+import com.zomato.ui.lib.utils.ViewUtilsKt;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -322,5 +324,13 @@ public final class CommonHelpers {
      */
     public static double scaleAndOffset(double end, double start, double fraction, double offset) {
         return (end - start) * fraction + offset;
+    }
+
+    /**
+     * Sets a text view's type (size and weight) and the theme's primary text colour.
+     */
+    public static void setTextViewTypeAndColor(ZTextView textView, int type) {
+        textView.setTextViewType(type);
+        textView.setTextColor(ViewUtilsKt.getPrimaryTextColor(textView.getContext()));
     }
 }

@@ -1,6 +1,13 @@
 package app.zalvorix;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class CooldownDao implements ZalvoRixCooldownDao {
     public final RoomDatabase database;
@@ -36,5 +43,18 @@ public final class CooldownDao implements ZalvoRixCooldownDao {
                 }
             }
         };
+    }
+
+    /** Reads every stored cooldown, off the caller's thread. */
+    @Override
+    public Object getAllEntities(Continuation<? super List<ZalvoRixCoolDownEntity>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `table_zalvorix_cooldown`", 0);
+        return CoroutinesRoom.<List<ZalvoRixCoolDownEntity>>execute(database, false, new CooldownQueryTask(this, query), continuation);
+    }
+
+    /** Saves one cooldown in a transaction, off the caller's thread. */
+    @Override
+    public Object insertEntity(ZalvoRixCoolDownEntity entity, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.<Unit>execute(database, true, new CooldownInsertTask(this, entity), continuation);
     }
 }

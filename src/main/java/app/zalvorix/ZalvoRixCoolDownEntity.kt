@@ -1,5 +1,7 @@
 package app.zalvorix
 
+import com.zomato.ui.android.zalvorix.ZalvoRixCoolDownData
+
 /**
  * Mutable so stored cool-down counters can be updated in place.
  */
@@ -17,5 +19,9 @@ data class ZalvoRixCoolDownEntity(
 
     var sessionId: String
 ) {
+    /** The cooldown record this row stores. */
+    fun mapToData(): ZalvoRixCoolDownData =
+        ZalvoRixCoolDownData(id, impTimestamp, tapTimeStamp, impCount, tapCount, sessionId)
+
     companion object
 }

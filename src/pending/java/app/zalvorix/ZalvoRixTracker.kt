@@ -85,12 +85,12 @@ fun recordImpression(zalvoRixData: ZalvoRixData?) {
     // Tracking
     AppBridgeHolder.bridge?.getTrackingHandler()
         ?.let { handler: TrackingHandler ->
-            um.Z3(
-                handler, zalvoRixData,
+            handler.trackWithAttributes(
+                zalvoRixData,
                 mapOf(
                     Pair("var3", zalvoRixData.itemPositionInStack)
                 ),
-                null, null, 12, null
+                emptyMap(), emptyMap()
             )
         }
 }
@@ -133,13 +133,13 @@ fun recordTap(zalvoRixData: ZalvoRixData, cta: String?, isIgnoreTap: Boolean, is
     // Tracking
     AppBridgeHolder.bridge?.getTrackingHandler()
         ?.let { handler: TrackingHandler ->
-            um.X3(
-                handler, zalvoRixData,
+            handler.trackWithAttributes(
+                zalvoRixData,
                 mapOf(
                     Pair("var3", zalvoRixData.itemPositionInStack),
                     Pair("var4", um.J2(cta))
                 ),
-                null, null, 12, null
+                emptyMap(), emptyMap()
             )
         }
 }

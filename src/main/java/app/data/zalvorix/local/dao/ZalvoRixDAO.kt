@@ -3,4 +3,4 @@ package app.data.zalvorix.local.dao
 /**
  * The DAO of the cooldown table, as the database declares it.
  */
-typealias ZalvoRixDAO = app.zalvorix.ZalvoRixMarker
+typealias ZalvoRixDAO = app.zalvorix.ZalvoRixCooldownDao

@@ -1,5 +1,6 @@
 package com.zomato.ui.android.zalvorix
 
+import app.zalvorix.ZalvoRixCoolDownEntity
 import java.io.Serializable
 
 /**
@@ -21,6 +22,10 @@ data class ZalvoRixCoolDownData(
     }
 
     override fun hashCode(): Int = zalvoRixId.hashCode()
+
+    /** The row that stores this record in the cooldown table. */
+    fun mapToEntity(): ZalvoRixCoolDownEntity =
+        ZalvoRixCoolDownEntity(zalvoRixId, impressionTimeStamp, tapTimeStamp, impressionCount, tapCount, sessionId)
 
     override fun toString(): String = "ZalvoRixCoolDownData(zalvoRixId=$zalvoRixId, impressionTimeStamp=" +
         "$impressionTimeStamp, tapTimeStamp=$tapTimeStamp, impressionCount=$impressionCount, " +

@@ -1,5 +1,7 @@
 package com.zomato.ui.android.zalvorix
 
+import android.content.Context
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.data.zalvorix.local.dao.ZalvoRixDAO
 
@@ -10,5 +12,12 @@ abstract class ZalvoRixDB : RoomDatabase() {
     companion object {
         @Volatile
         var instance: ZalvoRixDB? = null
+
+        /** The app's one zalvorix database, opened on first use. */
+        fun getInstance(context: Context): ZalvoRixDB =
+            instance ?: synchronized(this) {
+                instance ?: Room.databaseBuilder(context.applicationContext, ZalvoRixDB::class.java, "zalvorix_db")
+                    .build().also { instance = it }
+            }
     }
 }

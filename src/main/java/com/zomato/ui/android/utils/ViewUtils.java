@@ -703,6 +703,11 @@ public class ViewUtils {
         return ResourceHelper.getDisplayMetrics().widthPixels;
     }
 
+    /** The display's width in pixels, as {@link #getScreenWidth()}. */
+    public static int getDeviceWidth() {
+        return getScreenWidth();
+    }
+
     /**
      * Uses window coordinates, unlike getScreenRect, which uses screen coordinates. Both use
      * measured size, so they are empty before measurement.

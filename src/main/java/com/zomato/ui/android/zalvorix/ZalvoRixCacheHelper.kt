@@ -45,7 +45,7 @@ object ZalvoRixCacheHelper : CoroutineScope {
     }
 
     private suspend fun populateCacheFromDB() {
-        (database?.zalvorixDao()?.getAllEntities() ?: emptyList()).mapNotNull { it?.mapToData() }.associateTo(hashMapOf<String?, ZalvoRixCoolDownData?>()) {
+        (database?.zalvoRixDao()?.getAllEntities() ?: emptyList()).mapNotNull { it?.mapToData() }.associateTo(hashMapOf<String?, ZalvoRixCoolDownData?>()) {
             Pair(it.zalvoRixId, it)
         }.let {
             cooldownCache = it
@@ -63,7 +63,7 @@ object ZalvoRixCacheHelper : CoroutineScope {
         cooldownCache?.put(coolDownData.zalvoRixId, coolDownData)
 
         launch(exceptionHandler + Dispatchers.IO) {
-            database?.zalvorixDao()?.insertEntity(coolDownData.mapToEntity())
+            database?.zalvoRixDao()?.insertEntity(coolDownData.mapToEntity())
         }
     }
 

@@ -24,16 +24,16 @@ public class IconFontTouchListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Pressed tint: the icon's default color redrawn at about 70% alpha.
-                iconFont.setTextColor(darkenColor(iconFont.defaultColor));
+                iconFont.setTextColor(darkenColor(iconFont.originalTextColor));
                 break;
             // Any movement restores the default color even if the finger stays on the icon.
             case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_CANCEL:
-                iconFont.setTextColor(iconFont.defaultColor);
+                iconFont.setTextColor(iconFont.originalTextColor);
                 break;
             case MotionEvent.ACTION_UP:
 
-                iconFont.setTextColor(iconFont.defaultColor);
+                iconFont.setTextColor(iconFont.originalTextColor);
                 v.performClick();
                 break;
         }

@@ -186,7 +186,7 @@ public class NitroTextView extends ZTextView {
         textColorValue = getColorForType(textViewColor);
         feedbackEnabled = a.getBoolean(R.styleable.NitroTextView_newztextview_feedback, false);
         if (feedbackEnabled) {
-            ClickableTextHelper.utils.enableFeedback(this);
+            ClickableTextHelper.Companion.enableDimOnTouch(this);
         }
         // TypedArray must be recycled once all attributes are read.
         a.recycle();
@@ -573,7 +573,7 @@ public class NitroTextView extends ZTextView {
     public void setFeedback(boolean feedbackEnabled) {
         this.feedbackEnabled = feedbackEnabled;
         if (feedbackEnabled)
-            ClickableTextHelper.utils.enableFeedback(this);
+            ClickableTextHelper.Companion.enableDimOnTouch(this);
     }
 
     public void setTextColorType(int type) {

@@ -1,0 +1,157 @@
+package app.ui.triangle;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+/**
+ * A tooltip popup anchored to a view: its content view sits in {@link #contentLayout}, shown above
+ * (Gravity.TOP) or below (Gravity.BOTTOM) the anchor. Made with {@link Builder}.
+ */
+public class LocationPromptCallback {
+
+    /** Told when the tooltip does not fit on the screen beside its anchor. */
+    public interface OverflowListener {
+        default void onOverflow(LocationPromptCallback tooltip) {
+        }
+    }
+
+    /** Told when the tooltip's bubble is tapped (clickable tooltips only). */
+    public interface BubbleClickListener {
+        default void onBubbleClick(LocationPromptCallback tooltip) {
+        }
+    }
+
+    public static class Builder {
+        public final Context context;
+        public View anchorView;
+        public CharSequence text;
+        public boolean showArrow = true;
+        public int gravity = Gravity.BOTTOM;
+        public boolean consumeTouches;
+        public boolean showShadow = true;
+        public boolean animated;
+        public boolean consumeParentTouchEvents;
+        public boolean showAlways;
+        public int textColor = Color.BLACK;
+        public long animationDuration = 300;
+        public OverflowListener overflowListener;
+        public BubbleClickListener bubbleClickListener;
+        public View contentView;
+        public int textViewId;
+        public boolean clickable;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public LocationPromptCallback build() {
+            return new LocationPromptCallback(this);
+        }
+    }
+
+    public final FrameLayout contentLayout;
+    private final Builder builder;
+    private final PopupWindow popupWindow;
+
+    private LocationPromptCallback(final Builder builder) {
+        this.builder = builder;
+        contentLayout = new FrameLayout(builder.context);
+        View content = builder.contentView;
+        if (content == null) {
+            TextView textView = new TextView(builder.context);
+            textView.setId(builder.textViewId);
+            content = textView;
+        }
+        contentLayout.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        contentLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        View textView = builder.textViewId != 0 ? contentLayout.findViewById(builder.textViewId) : null;
+        if (textView instanceof TextView && builder.text != null) {
+            ((TextView) textView).setText(builder.text);
+            ((TextView) textView).setTextColor(builder.textColor);
+        }
+        if (builder.showShadow) {
+            contentLayout.setElevation(8 * builder.context.getResources().getDisplayMetrics().density);
+        }
+        if (builder.clickable) {
+            contentLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (builder.bubbleClickListener != null) {
+                        builder.bubbleClickListener.onBubbleClick(LocationPromptCallback.this);
+                    }
+                }
+            });
+        }
+        popupWindow = new PopupWindow(contentLayout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // A tooltip that consumes touches stays until dismissed; otherwise a touch outside closes it.
+        popupWindow.setOutsideTouchable(!builder.consumeTouches);
+        popupWindow.setFocusable(builder.consumeParentTouchEvents);
+        popupWindow.setTouchInterceptor(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                if (!builder.consumeTouches && event.getAction() == MotionEvent.ACTION_OUTSIDE) {
+                    dismiss();
+                    return true;
+                }
+                return false;
+            }
+        });
+    }
+
+    public View findViewById(int id) {
+        return contentLayout.findViewById(id);
+    }
+
+    public boolean isShowing() {
+        return popupWindow.isShowing();
+    }
+
+    /** Shows the tooltip beside its anchor; an anchor that is not attached shows nothing. */
+    public void show() {
+        View anchor = builder.anchorView;
+        if (anchor == null || anchor.getWindowToken() == null || popupWindow.isShowing()) {
+            return;
+        }
+        ViewGroup.LayoutParams params = contentLayout.getLayoutParams();
+        if (params != null) {
+            popupWindow.setWidth(params.width);
+        }
+        int widthSpec = params != null && params.width > 0
+                ? View.MeasureSpec.makeMeasureSpec(params.width, View.MeasureSpec.EXACTLY)
+                : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        contentLayout.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        int[] location = new int[2];
+        anchor.getLocationOnScreen(location);
+        int x = location[0] + (anchor.getWidth() - contentLayout.getMeasuredWidth()) / 2;
+        int y = builder.gravity == Gravity.TOP
+                ? location[1] - contentLayout.getMeasuredHeight()
+                : location[1] + anchor.getHeight();
+        Rect screen = new Rect();
+        anchor.getWindowVisibleDisplayFrame(screen);
+        if ((y < screen.top || y + contentLayout.getMeasuredHeight() > screen.bottom) && builder.overflowListener != null) {
+            builder.overflowListener.onOverflow(this);
+        }
+        x = Math.max(screen.left, Math.min(x, screen.right - contentLayout.getMeasuredWidth()));
+        popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, x, y);
+        if (builder.animated) {
+            ObjectAnimator.ofFloat(contentLayout, View.ALPHA, 0f, 1f).setDuration(builder.animationDuration).start();
+        }
+    }
+
+    public void dismiss() {
+        if (popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+    }
+}
