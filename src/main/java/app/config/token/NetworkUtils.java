@@ -286,6 +286,11 @@ public class NetworkUtils {
         return sb.toString();
     }
 
+    /** The current network as getNetworkDescription names it, for the app's context. */
+    public static String getNetworkState() {
+        return getNetworkDescription(SessionManager.getInstance().context);
+    }
+
     public static boolean isNetworkAvailable() {
         SessionManager analytics = SessionManager.getInstance();
         Context ctx = analytics.context;
