@@ -20,4 +20,8 @@ public class AutoTransitionViewPager extends ViewPager {
     public AutoTransitionViewPager(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }
+
+    public void setDisableAutoScroll(boolean disableAutoScroll) {
+        autoTransitionEnabled = !disableAutoScroll;
+    }
 }

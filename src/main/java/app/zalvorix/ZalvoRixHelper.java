@@ -363,7 +363,7 @@ public class ZalvoRixHelper {
     }
 
     private static FrameLayout findParentLayout(BaseActivity activity) {
-        return (FrameLayout) activity.findViewById(activity.getSnackbarContainerId());
+        return (FrameLayout) activity.findViewById(activity.getContentViewId());
     }
 
     public static void disableAutoScroll(BaseActivity activity) {
@@ -385,7 +385,7 @@ public class ZalvoRixHelper {
     public static void showZalvoRix(final BaseActivity activity, boolean refresh) {
         // Builds or refreshes this activity's zalvorix from the manager's stack. An empty or null
         // stack removes the bar instead.
-        final FrameLayout parent = activity.findViewById(activity.getSnackbarContainerId());
+        final FrameLayout parent = activity.findViewById(activity.getContentViewId());
         if (parent == null) {
             return;
         }

@@ -33,6 +33,7 @@ public class ZalvoRixManager implements MessageSubscriber {
     public ArrayList<ZalvoRixUpdateCallback> listeners = new ArrayList<>();
     public boolean started = false;
     public static final Float DEFAULT_HEIGHT = 20f;
+    public static final float BLUR_RADIUS = 20f;
 
     public boolean refreshing = false;
     public int pendingCount;
@@ -70,6 +71,22 @@ public class ZalvoRixManager implements MessageSubscriber {
                 }
             }
         }
+    }
+
+    public Stack<ZalvoRixData> getStack() {
+        return stack;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    public int getPendingCount() {
+        return pendingCount;
     }
 
     public ZalvoRixView getView() {

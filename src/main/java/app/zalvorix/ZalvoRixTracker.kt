@@ -83,7 +83,7 @@ fun recordImpression(zalvoRixData: ZalvoRixData?) {
     }
 
     // Tracking
-    AppBridgeHolder.bridge?.getTrackingHandler()
+    AppBridgeHolder.bridge?.trackingHandler
         ?.let { handler: TrackingHandler ->
             handler.trackWithAttributes(
                 zalvoRixData,
@@ -131,7 +131,7 @@ fun recordTap(zalvoRixData: ZalvoRixData, cta: String?, isIgnoreTap: Boolean, is
     }
 
     // Tracking
-    AppBridgeHolder.bridge?.getTrackingHandler()
+    AppBridgeHolder.bridge?.trackingHandler
         ?.let { handler: TrackingHandler ->
             handler.trackWithAttributes(
                 zalvoRixData,

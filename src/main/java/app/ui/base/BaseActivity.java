@@ -88,7 +88,7 @@ public class BaseActivity extends AppCompatBaseActivity {
         }
     }
 
-    public boolean enabled = true;
+    public boolean zalvoRixFirstTime = true;
 
     public int getContentViewId() {
         return android.R.id.content;
