@@ -120,6 +120,12 @@ def main():
     os.makedirs(gen, exist_ok=True)
     os.makedirs(apk_dir, exist_ok=True)
     pkgs = [p for p in r_packages() if p != 'com.application.zomato']
+    # each AAR's own R, with the merged ids, as the libraries' classes read them
+    for l in open(os.path.join(T, 'aars', 'list.txt')):
+        m = os.path.join(T, 'aars', l.strip(), 'AndroidManifest.xml')
+        p = re.search(r'package="([\w.]+)"', open(m, encoding='utf-8').read()) if os.path.isfile(m) else None
+        if p and p.group(1) not in pkgs and p.group(1) != 'com.application.zomato':
+            pkgs.append(p.group(1))
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml'), '-I', FRAMEWORK,
            '-S', os.path.dirname(pub), '-S', own]
