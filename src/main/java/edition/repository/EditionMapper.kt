@@ -11,9 +11,9 @@ import edition.model.EditionFormValidationModel
 interface EditionMapper {
 
     /**
-     * Null values and a null map are both accepted, and the result may be null.
+     * Encodes the collected form values as the JSON body of a form post.
      */
-    fun toJsonString(values: HashMap<String?, Any?>?): String?
+    fun toJsonString(hashMap: HashMap<String, Any>): String
 
-    fun toFormValidation(rvItems: List<UniversalRvData?>): EditionFormValidationModel
+    fun toFormValidation(list: List<UniversalRvData>): EditionFormValidationModel
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.core.app.ActivityCompat;
 
-import app.base.commons.permissions.model.PermissionRequest;
+import app.permission.PermissionChecker.PermissionRequest;
 
 /**
  * Button listener for a permission rationale dialog shown from an activity.

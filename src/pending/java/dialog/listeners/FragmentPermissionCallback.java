@@ -2,8 +2,8 @@ package dialog.listeners;
 
 import androidx.fragment.app.Fragment;
 
-import app.base.commons.helpers.ActivityUtils;
-import app.base.commons.permissions.model.PermissionRequest;
+import app.common.ActivityUtils;
+import app.permission.PermissionChecker.PermissionRequest;
 
 /**
  * Button listener for a permission rationale dialog shown from a fragment; Retry asks again only
@@ -37,7 +37,7 @@ public final class FragmentPermissionCallback implements ZCustomDialog.ButtonLis
         Fragment fragment = this.fragment;
         // Skips the request when the fragment is gone, its activity is finishing, or it is hidden;
         // onRetryClicked still fires in that case.
-        if (fragment != null && !ActivityUtils.isActivityFinishing(fragment.getActivity()) && this.fragment.isVisible()) {
+        if (fragment != null && !ActivityUtils.isActivityInvalid(fragment.getActivity()) && this.fragment.isVisible()) {
             this.fragment.requestPermissions(new String[]{this.permissionRequest.permission}, this.requestCode);
         }
         PermissionDialogs.PermissionCallback permissionCallback = this.callback;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zomato.ui.android.R;
 
-import app.base.commons.permissions.model.PermissionRequest;
+import app.permission.PermissionChecker.PermissionRequest;
 
 /**
  * Permission rationale and "go to settings" dialogs, with results reported through an optional
@@ -92,7 +92,7 @@ public class PermissionDialogs {
      * onPermissionDenied; otherwise the rationale dialog shows.
      */
     public static void requestPermission(PermissionRequest permissionRequest, Activity activity, int i, boolean z, PermissionCallback permissionCallback) {
-        if (permissionRequest.neverAskAgain) {
+        if (permissionRequest.permanentlyDenied) {
             if (z) {
                 showSettingsDialog(activity, permissionCallback);
             } else if (permissionCallback != null) {
@@ -113,7 +113,7 @@ public class PermissionDialogs {
     public static void requestPermissionFromFragment(PermissionRequest permissionRequest, Fragment fragment, int i, boolean z, PermissionCallback permissionCallback) {
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-            if (permissionRequest.neverAskAgain) {
+            if (permissionRequest.permanentlyDenied) {
                 if (z) {
                     showSettingsDialog(activity, permissionCallback);
                 } else if (permissionCallback != null) {

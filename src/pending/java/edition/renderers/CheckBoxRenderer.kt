@@ -14,14 +14,14 @@ import com.zomato.ui.lib.data.checkbox.ZCheckBox2Data
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.setMarginsFromLayoutConfig
 
-class CheckBoxRenderer(val interaction: CheckBoxViewHolder.CheckBoxListener) : BaseScaleRenderer(ZCheckBox2Data::class.java) {
+class CheckBoxRenderer(val interaction: CheckBoxViewHolder.CheckBoxListener) : BaseScaleRenderer<ZCheckBox2Data, RecyclerView.ViewHolder>(ZCheckBox2Data::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.c0 {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_checkbox_snippet_type_1, parent, false)
         return MarkdownTextViewHolder(view, interaction)
     }
 
-    override fun bindView(data: UniversalRvData, t: RecyclerView.c0?) {
+    override fun bindView(data: ZCheckBox2Data, t: RecyclerView.ViewHolder?) {
         val checkBoxData = data as ZCheckBox2Data
         super.bindView(checkBoxData, t)
         (t as MarkdownTextViewHolder?)?.let {

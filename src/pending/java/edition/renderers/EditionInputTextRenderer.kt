@@ -10,14 +10,14 @@ import com.zomato.ui.lib.R
 import com.zomato.ui.lib.data.inputtext.ZInputTypeData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class EditionInputTextRenderer(val interaction: EditionInputViewHolder2.EditionInputInteraction) : BaseScaleRenderer(EditionZAPIDataInputTypeData::class.java) {
+class EditionInputTextRenderer(val interaction: EditionInputViewHolder2.EditionInputInteraction) : BaseScaleRenderer<EditionZAPIDataInputTypeData, RecyclerView.ViewHolder>(EditionZAPIDataInputTypeData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.c0 {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_input_text_type_1, parent, false)
         return EditionInputViewHolder2(view, interaction)
     }
 
-    override fun bindView(data: UniversalRvData, t: RecyclerView.c0?) {
+    override fun bindView(data: EditionZAPIDataInputTypeData, t: RecyclerView.ViewHolder?) {
         // Data of any other type fails this cast with a ClassCastException.
         val inputData = data as EditionZAPIDataInputTypeData
         super.bindView(inputData, t)

@@ -15,14 +15,14 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.setMarginsFromLayoutConfig
 import com.zomato.ui.lib.utils.setZTextDataDefault
 
-class RadioButtonRenderer(val interaction: RadioButtonViewHolder.RadioInteraction) : BaseScaleRenderer(EditionZRadioButtonData::class.java) {
+class RadioButtonRenderer(val interaction: RadioButtonViewHolder.RadioInteraction) : BaseScaleRenderer<EditionZRadioButtonData, RecyclerView.ViewHolder>(EditionZRadioButtonData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.c0 {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val rootView = LayoutInflater.from(parent.context).inflate(R.layout.layout_radio_button_type_1, parent, false)
         return RadioButtonViewHolder(rootView, interaction)
     }
 
-    override fun bindView(data: UniversalRvData, t: RecyclerView.c0?) {
+    override fun bindView(data: EditionZRadioButtonData, t: RecyclerView.ViewHolder?) {
         val radioData = data as EditionZRadioButtonData
         super.bindView(data, t)
         (t as RadioButtonViewHolder?)?.let { holder ->

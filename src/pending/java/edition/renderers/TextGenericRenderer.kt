@@ -12,9 +12,9 @@ import com.zomato.ui.lib.R
  * There is no bindView override, so binding is left to DataBindingRenderer. The interaction may be
  * null and is passed as is to each new holder.
  */
-class TextGenericRenderer(var interaction: TextItemViewHolder.ItemClickListener? = null) : DataBindingRenderer(EditionZTextViewData::class.java) {
+class TextGenericRenderer(var interaction: TextItemViewHolder.ItemClickListener? = null) : DataBindingRenderer<EditionZTextViewData>(EditionZTextViewData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.c0 {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_res_text_generic, parent, false)
         return TextItemViewHolder(view, interaction)
     }

@@ -62,7 +62,7 @@ interface EditionScreenContract {
     /**
      * setRvItems updates the list that getRvItemsLiveData emits.
      */
-    fun setRvItems(rvItems: List<UniversalRvData?>)
+    fun setRvItems(rvItems: List<UniversalRvData>)
 
     /**
      * Builds the screen state from a base response, which may be null.

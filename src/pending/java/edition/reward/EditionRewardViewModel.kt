@@ -25,7 +25,7 @@ class EditionRewardViewModel(private val repo: EditionRewardRepository) : ViewMo
          * The cast is unchecked, so this factory always builds EditionRewardViewModel whatever
          * class is asked for.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return (EditionRewardViewModel(editionRewardRepo) as? T) ?: super.create(modelClass)
         }

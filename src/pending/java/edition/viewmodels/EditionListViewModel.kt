@@ -25,7 +25,7 @@ class EditionListViewModel constructor(
             private val requestType: APIRequestType?,
             private val repository: EditionApiContract
         ) : ViewModelProvider.NewInstanceFactory() {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The constructor never returns null, so the super.create fallback never runs, and
                 // any modelClass receives an EditionListViewModel through an unchecked cast.
                 return EditionListViewModel(url, requestType, repository)?.run { this as T }

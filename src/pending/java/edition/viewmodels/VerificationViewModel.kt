@@ -11,7 +11,7 @@ import com.zomato.library.edition.misc.models.EditionResendResponseModel
  * Holds the verification and resend results as separate streams, so observers of one never receive
  * the other.
  */
-class VerificationViewModel internal constructor(private val repository: EditionRequestConfig) :
+class VerificationViewModel internal constructor(val repository: EditionRequestConfig) :
     ViewModel() {
 
     /**

@@ -23,7 +23,7 @@ class WaitlistViewModel(repo: EditionApiContract) :
         class WaitlistViewModelFactory(private val repo: EditionApiContract) :
             ViewModelProvider.NewInstanceFactory() {
 
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return (WaitlistViewModel(repo) as? T) ?: super.create(modelClass)
             }

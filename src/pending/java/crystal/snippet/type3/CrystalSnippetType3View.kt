@@ -19,7 +19,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
  * Inflates its own layout and binds a CrystalSnippetDataType3; each optional field either fills
  * its view or hides it.
  */
-class CrystalSnippetType3View @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr), DataReceiver<CrystalSnippetDataType3> {
+class CrystalSnippetType3View @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr), DataReceiver<CrystalSnippetDataType3?> {
     init {
         inflate(context, R.layout.layout_crystal_snippet_type_3, this)
     }

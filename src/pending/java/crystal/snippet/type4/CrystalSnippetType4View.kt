@@ -17,7 +17,7 @@ import app.utils.ResourceHelper
  * interaction has no default, so this view needs the full constructor and cannot be inflated from
  * XML through the two-argument path.
  */
-class CrystalSnippetType4View @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, val interaction: CrystalSnippetInteraction) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<CrystalSnippetDataType4> {
+class CrystalSnippetType4View @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, val interaction: CrystalSnippetInteraction) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<CrystalSnippetDataType4?> {
     init {
         inflate(context, R.layout.layout_crystal_snippet_type_4, this)
     }

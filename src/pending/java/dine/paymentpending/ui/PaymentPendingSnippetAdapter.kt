@@ -16,7 +16,7 @@ class PaymentPendingSnippetAdapter
 constructor(private val interaction: PaymentPendingView.PaymentPendingInteraction? = null) :
     CardWidthRenderer<ZDinePaymentPendingSnippetData>(ZDinePaymentPendingSnippetData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZDinePaymentPendingSnippetData> {
         val view = PaymentPendingView(parent.context, null, 0, interaction)
         // Full width and content height. Set here because the view is built in code with no
         // inflated params.

@@ -33,7 +33,7 @@ constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     val interaction: PaymentPendingInteraction? = null
-) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<ZDinePaymentPendingSnippetData> {
+) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<ZDinePaymentPendingSnippetData?> {
     private val title: ZTextView
         get() = findViewById(R.id.title)
     private val subtitle: ZTextView

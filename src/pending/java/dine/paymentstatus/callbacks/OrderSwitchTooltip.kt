@@ -15,7 +15,7 @@ class OrderSwitchTooltip(val fragment: DinePaymentStatusFragment, val message: S
         // Runs after a delay, so the fragment and activity are re-checked before touching views.
         fragment.takeIf { it.isAdded }?.activity?.let { activity ->
             if (!activity.isFinishing && !activity.isDestroyed) {
-                ViewUtils.a0(
+                ViewUtils.showTooltipWithOptions(
                     activity,
                     activity.findViewById<ZTextView>(R.id.pageHeaderTitle),
                     0,

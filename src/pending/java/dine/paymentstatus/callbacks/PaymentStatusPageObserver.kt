@@ -52,10 +52,10 @@ class PaymentStatusPageObserver<T>(val fragment: DinePaymentStatusFragment): Obs
                 pageBgColor?.let {
                     fragment.requireView().findViewById<View>(R.id.refreshLoaderBgView)
                         .setBackgroundColor(it)
-                    // The spinner is tinted from the same page colour, passed through ViewUtils.g
+                    // The spinner is tinted from the same page colour, passed through ViewUtils.darkenColor
                     // with 0.6f.
                     fragment.requireView().findViewById<ProgressBar>(R.id.refreshLoader).indeterminateDrawable?.setColorFilter(
-                        ViewUtils.g(it, 0.6f),
+                        ViewUtils.darkenColor(it, 0.6f),
                         PorterDuff.Mode.SRC_IN
                     )
                 }
@@ -172,8 +172,8 @@ class PaymentStatusPageObserver<T>(val fragment: DinePaymentStatusFragment): Obs
                         .setZTextDataDefault(it.subtitle2)
                     fragment.requireView().findViewById<ZTextView>(R.id.topContainerSubtitle3)
                         .setZTextDataDefault(it.subtitle3)
-                    // The animation is a square 30% of ViewUtils.u(), for example 1080 gives 324.
-                    val lottieViewSize = ViewUtils.u() * 30 / 100
+                    // The animation is a square 30% of the device width, for example 1080 gives 324.
+                    val lottieViewSize = ViewUtils.getDeviceWidth() * 30 / 100
                     fragment.requireView().findViewById<ZLottieAnimationView>(R.id.topContainerLottieView).layoutParams.apply {
                             width = lottieViewSize
                             height = lottieViewSize

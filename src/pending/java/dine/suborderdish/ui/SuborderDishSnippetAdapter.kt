@@ -16,7 +16,7 @@ class SuborderDishSnippetAdapter
 constructor(private val interaction: SuborderDishView.SuborderDishInteraction? = null) :
     CardWidthRenderer<ZDineMenuSuborderDishData>(ZDineMenuSuborderDishData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZDineMenuSuborderDishData> {
         val view = SuborderDishView(parent.context, null, 0, interaction)
         // Full width and content height. Set here because the view is built in code with no
         // inflated params.

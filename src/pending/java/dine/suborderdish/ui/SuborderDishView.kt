@@ -37,7 +37,7 @@ constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     val interaction: SuborderDishInteraction? = null
-) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<ZDineMenuSuborderDishData> {
+) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<ZDineMenuSuborderDishData?> {
     private val dishTag: ZTag
         get() = findViewById(R.id.tag)
     private val image: ZRoundedImageView

@@ -50,8 +50,7 @@ class DineWelcomeViewModelImpl(val repository: DineWelcomeRepo) : d0(),
 
                     val logo = ZImageData.fromImageData(
                         pageData.logo,
-                        scaleType = 5,
-                        placeHolderDrawable = R.color.color_transparent
+                        fallBackColorRes = R.color.color_transparent
                     )
 
                     // Only the first panel is treated as the carousel, and only when it is a

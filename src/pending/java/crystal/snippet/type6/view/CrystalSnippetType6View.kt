@@ -33,7 +33,7 @@ import com.zomato.ui.lib.atom.ZTextView
  * CrystalSnippetType6View is a custom snippet view that supports data type [CrystalSnippetDataType6]
  */
 
-class CrystalSnippetType6View : LinearLayoutCompat, DataReceiver<CrystalSnippetDataType6> {
+class CrystalSnippetType6View : LinearLayoutCompat, DataReceiver<CrystalSnippetDataType6?> {
     private val top_right_button: ZButton
         get() = findViewById(R.id.top_right_button)
     private val left_container: FrameLayout

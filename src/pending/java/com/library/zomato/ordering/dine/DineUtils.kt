@@ -17,7 +17,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 import app.config.token.NetworkUtils
 import app.utils.Prefs
-import app.base.commons.utils.ResourceUtils
+import app.core.commons.helpers.ResourceUtils
 import app.ui.dialog.CustomDialog
 import app.ui.EmptyStateIcons
 import app.snippet.style.SnippetStyle

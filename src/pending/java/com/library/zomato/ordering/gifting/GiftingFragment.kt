@@ -157,7 +157,7 @@ class GiftingFragment : ZomatoFragment() {
         viewModel?.hideProgress()
     }
 
-    companion object
+    companion object {}
 
     /**
      * Known action types are handled locally; anything else goes either to a popup (AlertData) or

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.commons.core.AnalyticsTracker
 import app.analytics5.EventObserver
 import app.analytics5.ZAnalyticEvent
-import app.base.commons.events.BusEvent
-import app.events.EventBus
+import app.events.Event as BusEvent
+import app.events.EventBusImpl as EventBus
 import app.base.commons.helpers.PreferencesManager
 import app.utils.ResourceHelper
 import app.config.token.NetworkUtils

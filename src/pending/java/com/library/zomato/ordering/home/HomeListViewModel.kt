@@ -92,7 +92,7 @@ class HomeListViewModel constructor(
         val snippetInteractionProvider: BaseSnippetInteractionProvider,
         val isSubTabEligibleForGoldOnlyData: Boolean
     ) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The cast is unchecked. This factory only ever produces a HomeListViewModel.
             return HomeListViewModel(repository, homeListDataCurator, interactionHome, snippetInteractionProvider, isSubTabEligibleForGoldOnlyData) as T
         }

@@ -32,7 +32,7 @@ import com.zomato.ui.lib.utils.rv.data.SectionHeaderType4Data
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR
-import app.ui.kit.lib.snippets.config.data.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.kit.lib.snippets.config.data.RvItemData
 import app.ui.recycler.decor.VideoStateData

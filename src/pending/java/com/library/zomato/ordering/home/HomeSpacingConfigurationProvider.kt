@@ -40,11 +40,11 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR
 import app.ui.rv.data.HorizontalListContainer
 import app.utils.ResourceHelper
-import core.ui.kit.base.snippets.interfaces.traits.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import app.ui.recycler.decor.BackgroundColorItem
 import core.ui.kit.base.snippets.interfaces.traits.GridRowItem
 import app.ui.recycler.decor.VideoStateData
-import core.ui.kit.base.snippets.interfaces.traits.WalletViewModel
+import app.core.ui.kit.data.models.spacing.WalletViewModel
 
 class HomeSpacingConfigurationProvider(
     spacing: Int = ResourceHelper.getDimensionPixelOffset(R.dimen.snippets_between_spacing),

@@ -27,40 +27,40 @@ class HomeSpacingConfigurationProviderClosure6(private val adapter: UniversalAda
         val next = adapter.items.getOrNull(position + 1)
         return when {
             current is V2ImageTextSnippetDataType23 && previous is ImageTextSnippetDataType14 -> {
-                ResourceHelper.getDimen(R.dimen.size_20)
+                ResourceHelper.getDimensionPixelOffset(R.dimen.size_20)
             }
             current is SectionHeaderVR.Data && previous is ImageTextSnippetDataType3 -> {
-                ResourceHelper.getDimen(R.dimen.sushi_spacing_extra)
+                ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
             }
             previous is ImageTextSnippetDataType32 && current is SectionHeaderVR.Data -> {
-                ResourceHelper.getDimen(R.dimen.sushi_spacing_macro)
+                ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
             }
             // Both items must be the stated types and also have a non-null bgColor; the safe casts
             // repeat the is checks.
             current is ImageTextSnippetDataType14 && (current as? ImageTextSnippetDataType14)?.bgColor != null &&
                     previous is TagLayoutDataType1 && (previous as? TagLayoutDataType1)?.bgColor != null -> {
-                ResourceHelper.getDimen(R.dimen.sushi_spacing_page_side)
+                ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
             }
             current is ZCollapsibleButtonRendererData  && previous is ImageTextSnippetDataType1  -> {
-                ResourceHelper.getDimen(R.dimen.sushi_spacing_mini)
+                ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_mini)
             }
             current is ZCollapsibleButtonRendererData  && previous is ImageTextSnippetDataType3 -> {
-                ResourceHelper.getDimen(R.dimen.sushi_spacing_mini)
+                ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_mini)
             }
             // A header gets loose spacing only when it sits between two type-3 restaurant cards.
             current is SectionHeaderVR.Data && previous is V2RestaurantCardDataType3
                     && next is V2RestaurantCardDataType3-> {
-                ResourceHelper.getDimen(R.dimen.sushi_spacing_loose)
+                ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_loose)
             }
             // Only the first element of the previous container is checked; an empty container
             // gives null and the branch does not match.
             current is TitleRvData  && previous is HorizontalListContainer &&
                     (previous as? HorizontalListContainer)?.horizontalListItems?.getOrNull(0) is ImageTextSnippetDataType13-> {
-                ResourceHelper.getDimen(R.dimen.sushi_spacing_macro)
+                ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
             }
             current is SectionHeaderVR.Data  && previous is HorizontalListContainer &&
                     (previous as? HorizontalListContainer)?.horizontalListItems?.getOrNull(0) is ImageTextSnippetDataType13-> {
-                ResourceHelper.getDimen(R.dimen.sushi_spacing_macro)
+                ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
             }
             else -> {
                 betweenSpacing

@@ -4,7 +4,7 @@ import com.zomato.ui.lib.R
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type27.ZV2ImageTextSnippetDataType27
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import app.utils.ResourceHelper
-import app.shared.common.lang.extensions.collections.ListUtils
+import app.collections.ListUtils
 
 class HomeSpacingConfigurationProviderClosure9(
     private val adapter: UniversalAdapter

@@ -3,11 +3,11 @@ package com.zomato.library.edition.poller
 import edition.poller.ui.PollerViewModel
 
 /**
- * Wraps getStatus as a no-argument function so it can be passed where a retry callback is
+ * Wraps startPolling as a no-argument function so it can be passed where a retry callback is
  * expected.
  */
 class EditionPollerViewModelPollResponseLDClosure1x1(private val receiver: PollerViewModel) : () -> Unit {
     override fun invoke() {
-        receiver.getStatus()
+        receiver.startPolling()
     }
 }

@@ -176,7 +176,7 @@ class EditionRedeemBottomSheet : BaseBottomSheetProviderFragment(), EditionRvAct
         viewModel.alertDialogLiveData.observe(viewLifecycleOwner, RedeemAlertObserver(this))
         viewModel.loadingStateLiveData.observe(viewLifecycleOwner, EditionRedeemOverlayObserver(1, this))
         viewModel.errorMessageLiveData.observe(viewLifecycleOwner, RedeemToastObserver(this))
-        viewModel.fetchRedeemPage()
+        viewModel.fetchRewards()
     }
 
     companion object {

@@ -20,7 +20,7 @@ class EditionRewardActivity : BaseActivity(), EditionFooterListener {
         // attached does nothing.
         val fragment = supportFragmentManager.findFragmentByTag(EditionRewardFragment.TAG) as? EditionRewardFragment
         if (fragment?.isAdded == true) {
-            fragment.viewModel.getRewardPageData()
+            fragment.viewModel.fetchRewards()
         }
     }
 

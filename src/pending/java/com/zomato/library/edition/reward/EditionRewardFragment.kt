@@ -213,7 +213,7 @@ class EditionRewardFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Requests page data on every view creation, not only the first.
-        viewModel.getRewardPageData()
+        viewModel.fetchRewards()
     }
 
     companion object {

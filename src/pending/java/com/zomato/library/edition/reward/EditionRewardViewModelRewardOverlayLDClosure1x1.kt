@@ -10,6 +10,6 @@ class EditionRewardViewModelRewardOverlayLDClosure1x1(
      * Reloads the whole reward page, not just the overlay.
      */
     override fun invoke() {
-        viewModel.getRewardPageData()
+        viewModel.fetchRewards()
     }
 }

@@ -11,7 +11,7 @@ import app.edition.transactions.ToolbarBackListener
 
 class EditionTransactionsActivity : BaseEditionScreen(), EditionFooterListener {
 
-    companion object
+    companion object {}
 
     override fun bindText(title: TextData) {
         // 23 is passed through to ZTextData.create as given.

@@ -7,11 +7,11 @@ import com.zomato.ui.lib.data.IconData
  */
 interface JourneyConfigHolder {
 
-    val journeyConfig: JourneyConfig
+    val journeyConfig: JourneyConfig?
 
     var isExpanded: Boolean
 
     var isExpandable: Boolean
 
-    val leftConfigIcon: IconData
+    val leftConfigIcon: IconData?
 }

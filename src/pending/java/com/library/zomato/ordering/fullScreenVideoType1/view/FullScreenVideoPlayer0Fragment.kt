@@ -38,7 +38,7 @@ import app.video.toro.selector.NoOpMarker
  */
 class FullScreenVideoPlayer0Fragment : BaseFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: FragmentFullScreenVideoBinding
     var stickyController: StickyCtaViewHolder? = null

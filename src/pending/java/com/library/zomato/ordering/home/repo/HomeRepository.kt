@@ -71,7 +71,7 @@ class HomeRepository(
         // Without a current tab nothing is updated; the current tab itself is skipped and only
         // other tabs' cached results change.
         val currentTabId = currentTabId ?: return
-        prefetchCache.getPrefetchedResults().forEach { (tabId, data) ->
+        prefetchCache.prefetchedResults.forEach { (tabId, data) ->
             if (!tabId.equals(currentTabId, true)) {
                 val list = data.results
                 if (!list.isNullOrEmpty()) {
@@ -133,16 +133,16 @@ class HomeRepository(
      * stay in step.
      */
     override fun setSelectedIds(appliedKeys: Set<String>) {
-        prefetchCache.getSelectedFilters().addAll(appliedKeys)
+        prefetchCache.selectedFilters.addAll(appliedKeys)
 
-        prefetchCache.getPrefetchedResults().forEach {
+        prefetchCache.prefetchedResults.forEach {
             val model = it.value
             model.appliedFilterList.addAll(appliedKeys)
         }
     }
 
     override fun setStoryFilter(provider: SearchPrefetcher.ParamsProvider) {
-        prefetchCache.setParamsProviderRef(WeakReference(provider))
+        prefetchCache.paramsProviderRef = WeakReference(provider)
     }
 
     override fun getSearchLiveData(): MutableLiveData<Resource<SearchAPIResponse>> {
@@ -155,7 +155,7 @@ class HomeRepository(
      */
     override fun reload() {
         prefetchCache.cancelAll()
-        prefetchCache.getPrefetchedResults().forEach {
+        prefetchCache.prefetchedResults.forEach {
             val model = it.value
             model.validNow = false
         }
@@ -176,9 +176,9 @@ class HomeRepository(
         if (prefetchCache.isPrefetchingEnabled()) {
             // Drops any in-flight prefetch for this tab so it cannot race the request made here.
             currentTabId?.let { findTabId ->
-                prefetchCache.getPendingRequests()[findTabId]
+                prefetchCache.pendingRequests[findTabId]
                     ?.cancel()
-                prefetchCache.getPendingRequests().remove(findTabId)
+                prefetchCache.pendingRequests.remove(findTabId)
             }
         }
 
@@ -205,16 +205,16 @@ class HomeRepository(
                     requestType == RequestType.TAB_REFRESH &&
                         null != prefetchCache.consumePrefetchedResult(it)
                 }?.let {
-                    prefetchCache.getPrefetchedResults()[it]
+                    prefetchCache.prefetchedResults[it]
                 }?.takeIf {
                     // With no TTL configured the result counts as expired as soon as any time has
                     // passed since prefetchedAt.
-                    val resultTtl = prefetchCache.getPrefetchConfig()?.resultTtl ?: 0L
+                    val resultTtl = prefetchCache.prefetchConfig?.resultTtl ?: 0L
                     it.resultId != null && it.resultUniqueId != null && it.isPrefetchedResult &&
                         System.currentTimeMillis() > it.prefetchedAt + resultTtl
                 }?.apply {
                     // Track expired prefetched result
-                    prefetchCache.getTracker().trackEvent(
+                    prefetchCache.tracker.trackEvent(
                         resultId!!,
                         "pre_loaded_discarded",
                         resultUniqueId!!,
@@ -222,7 +222,7 @@ class HomeRepository(
                     )
                 }?.apply {
                     // Remove expired result from cache
-                    prefetchCache.getPrefetchedResults().remove(currentTabId)
+                    prefetchCache.prefetchedResults.remove(currentTabId)
                 }
             }
             // Observers see loading before the network call starts.
@@ -293,7 +293,7 @@ class HomeRepository(
                             if (it.prefetchConfig != null) {
                                 // A response without tabData clears the prefetch config, turning
                                 // prefetching off.
-                                prefetchCache.setPrefetchConfig(it.prefetchConfig!!)
+                                prefetchCache.prefetchConfig = it.prefetchConfig!!
                             }
 
                             if (prefetchCache.isPrefetchingEnabled()) {
@@ -305,7 +305,7 @@ class HomeRepository(
                             if (prefetchCache.isPrefetchingEnabled()) {
                                 // The prefetcher uses the repository's current scope, so
                                 // prefetches stop when that scope ends.
-                                prefetchCache.setPrefetchScope(scope)
+                                prefetchCache.prefetchScope = scope
                                 prefetchCache.storeResult(
                                     currentTabId,
                                     response,
@@ -315,7 +315,7 @@ class HomeRepository(
                                 )
                             }
                         } ?: run {
-                            prefetchCache.setPrefetchConfig(null)
+                            prefetchCache.prefetchConfig = null
                         }
 
                         // Runs after the current tab is updated so prefetching uses the newly
@@ -336,11 +336,11 @@ class HomeRepository(
     override fun getSavedState(): Parcelable? {
         // With no current tab the empty id is looked up.
         val id = currentTabId ?: ""
-        val state = prefetchCache.getPrefetchedResults()[id]
+        val state = prefetchCache.prefetchedResults[id]
         return state?.currentState
     }
 
-    override fun getSavedIds() = prefetchCache.getSelectedFilters()
+    override fun getSavedIds() = prefetchCache.selectedFilters
 
     override fun storePair(storyId: String, storyHash: String?) {
         // Only one story load runs at a time; a new request cancels the previous one.
@@ -362,9 +362,9 @@ class HomeRepository(
     }
 
     override fun setDismissedIds(removedKeys: Set<String>) {
-        prefetchCache.getSelectedFilters().removeAll(removedKeys)
+        prefetchCache.selectedFilters.removeAll(removedKeys)
 
-        prefetchCache.getPrefetchedResults().forEach {
+        prefetchCache.prefetchedResults.forEach {
             val model = it.value
             model.appliedFilterList.removeAll(removedKeys)
         }
@@ -377,11 +377,11 @@ class HomeRepository(
         if (!tabId.isNullOrEmpty() && prefetchCache.isPrefetchingEnabled()) {
             // Creates an entry when the tab has none so the state is kept until the tab's result
             // arrives.
-            val model: PrefetchedResultModel = prefetchCache.getPrefetchedResults()[tabId] ?: PrefetchedResultModel()
+            val model: PrefetchedResultModel = prefetchCache.prefetchedResults[tabId] ?: PrefetchedResultModel()
             model.apply {
                 currentState = state
             }
-            prefetchCache.getPrefetchedResults()[tabId] = model
+            prefetchCache.prefetchedResults[tabId] = model
         }
     }
 
@@ -426,7 +426,7 @@ class HomeRepository(
             // No prefetch starts without a current tab or a prefetch scope; the new job replaces
             // prefetchJob.
             targetTabId?.apply {
-                prefetchCache.prefetchJob = prefetchCache.getPrefetchScope()
+                prefetchCache.prefetchJob = prefetchCache.prefetchScope
                     ?.let {
                         it.launch(
                             block = HomeListPrefetchHelperTriggerPreFetchClosure(

@@ -6,7 +6,6 @@ import app.search.repo.SearchResultsRepo
 import app.home.search.SearchRepo
 import app.network.Callback
 import navigation.photos.ServiceHolder
-import app.util.putAllEntries
 import com.library.zomato.ordering.searchv14.BaseSearchResultsRepo
 import com.library.zomato.ordering.searchv14.data.SearchAPIResponse
 import com.library.zomato.ordering.aldaNor.data.AldaNorResponseData
@@ -82,7 +81,7 @@ open class NutritionStoreDataFetcher(private val scope: CoroutineScope) : Search
 
             // Query map entries are copied last, so a query key named "location" or "load_more"
             // would replace the value set above.
-            requestMap.putAllEntries(searchResultsAPIRequestData.queryMap)
+            searchResultsAPIRequestData.queryMap?.let { requestMap.putAll(it) }
 
             // A missing ServiceHolder instance or a null response both fall through to the throw,
             // so the caller gets onFailure instead of no callback at all.

@@ -13,7 +13,7 @@ import app.edition.address.ui.ToolbarListener
 
 class EditionAddressActivity : BaseActivity(), EditionFooterListener
 {
-    companion object
+    companion object {}
 
     private var toolbar: EditionToolbar? = null
 

@@ -19,7 +19,7 @@ import com.zomato.ui.lib.utils.setMarkdownDataWithVisibility
 import com.zomato.ui.lib.utils.setTextDataWithVisibility
 
 class EditionDashboardCardInfoBox @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout (context, attrs, defStyleAttr),
-        DataReceiver<EditionDashboardCardBoxModel> {
+        DataReceiver<EditionDashboardCardBoxModel?> {
 
     /**
      * Kept so the click listener reads the button data from the latest setData call.

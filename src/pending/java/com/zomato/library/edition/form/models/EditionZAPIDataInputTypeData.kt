@@ -21,7 +21,7 @@ class EditionZAPIDataInputTypeData private constructor(
      * Runs after the text initializer, so it overwrites the null default.
      */
     init {
-        text = editionInputTextData.valueText?.text
+        text = editionInputTextData.text?.text
     }
 
     var showLoader: Boolean = false

@@ -19,7 +19,7 @@ class EditionFeedSnippetType1VH @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyle: Int = 0
-) : LinearLayout(context, attributeSet, defStyle), DataReceiver<EditionFeedSnippetType1Data> {
+) : LinearLayout(context, attributeSet, defStyle), DataReceiver<EditionFeedSnippetType1Data?> {
 
     private val imageView = ZCircularImageView(context)
     private val titleView = ZTextView(context)

@@ -17,7 +17,7 @@ import com.zomato.ui.lib.utils.setMarginsFromResources
 import com.zomato.ui.lib.utils.setZTextDataDefault
 
 class ZEditionImageTextSnippetType2 @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0) :
-    LinearLayout(context, attributeSet, defStyle), DataReceiver<EditionImageTextSnippetType2Data>{
+    LinearLayout(context, attributeSet, defStyle), DataReceiver<EditionImageTextSnippetType2Data?>{
 
     private val imageView = ImageView(context)
     private val textContainer = LinearLayout(context)

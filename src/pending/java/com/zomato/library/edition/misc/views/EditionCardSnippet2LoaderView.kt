@@ -47,10 +47,10 @@ class EditionCardSnippet2LoaderView @JvmOverloads constructor(context: Context, 
     private val spacingPico: Int = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
 
     /**
-     * Card width is 60% of the ViewUtils.v() value minus the micro and base spacing; e.g. 1000 *
+     * Card width is 60% of the screen width minus the micro and base spacing; e.g. 1000 *
      * 0.6 = 600, minus 4 + 16 gives 580.
      */
-    val cardWidth: Double = (ViewUtils.v() * 0.6) - (spacingMicro + spacingBase)
+    val cardWidth: Double = (ViewUtils.getScreenWidth() * 0.6) - (spacingMicro + spacingBase)
     /**
      * Height keeps a 1.581 ratio to the width, so a 580 wide card is about 917 tall.
      */

@@ -9,7 +9,7 @@ import edition.onboarding.ui.OnboardingToolbarListener
 import app.ui.base.BaseActivity
 
 class EditionOnboardingActivity : BaseActivity() {
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

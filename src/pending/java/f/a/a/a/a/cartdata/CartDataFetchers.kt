@@ -11,7 +11,7 @@ class CartDataFetchers(
     val cartRecommendationsDataFetcher: CartRecommendationsDataFetcher
 ) {
 
-    companion object
+    companion object {}
 
     /**
      * Writes payment keys into params in place, and only when a payment type is selected;

@@ -141,7 +141,7 @@ class ContactSupportViewModel(val supportData: SupportData?
     class ContactSupportViewModelFactory(private val supportData: SupportData?
                                          , private var topicName: String? = null
                                          , private val repository: ContactSupportRepository) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ContactSupportViewModel(supportData, topicName, repository) as T
         }
 

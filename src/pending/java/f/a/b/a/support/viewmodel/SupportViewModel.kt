@@ -5,7 +5,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.analytics5.SingleLiveEvent
-import app.commons.base.utils.ResourceUtils
+import app.utils.ResourceUtils
 import app.overlay.OverlayViewModel
 import app.ui.snippet.textwithicon.ActionListener
 import app.snippet.twotext.MarginData
@@ -139,7 +139,7 @@ class SupportViewModel constructor(private val repository: SupportRepository, pr
         /**
          * Always builds a SupportViewModel, whatever class is requested.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return SupportViewModel(repository, supportKey) as T
         }
     }

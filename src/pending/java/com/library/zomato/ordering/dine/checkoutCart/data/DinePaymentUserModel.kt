@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-import feature.app.ordering.cart.common.base.helpers.checkout.BaseCartHelper
+import app.cart.payment.options.PhoneVerificationFlow as BaseCartHelper
 
 import java.io.Serializable
 

@@ -58,7 +58,7 @@ class DineCheckoutCartActivity : ToolbarActivity(), ComponentLocator,
         finishAfterTransition()
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,7 +2,7 @@ package com.library.zomato.ordering.dine.paymentStatus.data
 
 import app.dine.network.DineApiService
 import app.dine.paymentstatus.model.DinePaymentStatusFetcher
-import app.location.ZUtil
+import app.common.ZUtil
 
 class DinePaymentStatusFetcherImpl(private val service: DineApiService): DinePaymentStatusFetcher {
     /**

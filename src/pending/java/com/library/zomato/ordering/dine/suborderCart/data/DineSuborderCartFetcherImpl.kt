@@ -3,7 +3,7 @@ package com.library.zomato.ordering.dine.suborderCart.data
 import com.library.zomato.ordering.dine.commons.cart.DineCartPaymentStatusResponse
 import app.dine.network.DineApiService
 import app.dine.suborder.cart.payment.CartRepository
-import app.util.ZUtil
+import app.common.ZUtil
 import okhttp3.FormBody
 
 /**

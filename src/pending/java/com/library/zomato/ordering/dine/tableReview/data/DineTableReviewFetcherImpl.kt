@@ -2,7 +2,7 @@ package com.library.zomato.ordering.dine.tableReview.data
 
 import app.dine.network.DineApiService
 import dine.tablereview.presentation.TableReviewPageFetcher
-import app.main.lib.core.utils.ZUtil
+import app.common.ZUtil
 
 /**
  * Supplies table review page data to the presentation layer by calling the dine API with the

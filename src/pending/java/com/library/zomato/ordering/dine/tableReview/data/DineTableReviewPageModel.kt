@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.dine.tableReview.data
 
 import app.dine.checkout.cart.model.CartUpdate
-import app.shared.base.util.collection.helpers.ListUtils
+import app.collections.ListUtils
 import com.library.zomato.ordering.dine.DineUtils
 import com.library.zomato.ordering.dine.commons.snippets.actionBarStrip.ZActionBarStripData
 import com.library.zomato.ordering.dine.tableReview.domain.DineTableReviewPageTabData

@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.dine.tableReview.data
 
 import androidx.lifecycle.MutableLiveData
-import app.core.common.ordering.dine.tablereview.presentation.TableReviewError
+import dine.tablereview.presentation.TableReviewState as TableReviewError
 import dine.tablereview.presentation.TableReviewMapper
 import dine.tablereview.presentation.TableReviewPageFetcher
 import dine.tablereview.presentation.TableReviewUpdate

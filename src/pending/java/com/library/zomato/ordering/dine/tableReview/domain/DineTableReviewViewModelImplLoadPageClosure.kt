@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.dine.tableReview.domain
 
-import app.ordering.sdk.core.dine.tablereview.presentation.DineTableReviewActionResult
+import dine.tablereview.presentation.TableReviewUpdate as DineTableReviewActionResult
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.dine.tableReview.data.DineTableReviewPageData
 import com.zomato.ui.lib.data.text.ZTextData

@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.dine.welcome.data
 
 import app.dine.network.DineApiService
-import app.order.lib.core.utils.ZUtil
+import app.common.ZUtil
 import com.library.zomato.ordering.dine.welcome.view.DineWelcomeInitModel
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.commons.polling.LifecycleAwarePoller
@@ -28,7 +28,7 @@ class DineTableSanitizationPoller(
      */
     override suspend fun doWork(): DineWelcomePageData? =
         dineService.getWelcomePage(
-            ZUtil.getFormBuilderFromMap(initModel.queryMap)
+            ZUtil.getFormBuilderFromHashMap(initModel.queryMap)
                 .build()
         ).execute().body()
 

@@ -3,7 +3,7 @@ package com.library.zomato.ordering.dine.welcome.data
 import androidx.lifecycle.MutableLiveData
 import app.dine.network.DineApiService
 import app.network.callbacks.BaseApiCallback
-import app.utils.ZUtil
+import app.common.ZUtil
 import com.library.zomato.ordering.dine.welcome.view.DineWelcomeInitModel
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.retrofit.RetrofitHelper
@@ -25,7 +25,7 @@ class DineWelcomeRepoImpl(val initModel: DineWelcomeInitModel) : DineWelcomeRepo
     override fun fetchPageData() {
         pageDataLD.postValue(Resource.loading())
         pageDataCall = dineService.getWelcomePage(
-            ZUtil.getFormBuilder(
+            ZUtil.getFormBuilderFromHashMap(
                 initModel.queryMap
             ).build()
         )

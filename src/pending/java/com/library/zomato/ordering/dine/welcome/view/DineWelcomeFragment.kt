@@ -40,7 +40,15 @@ class DineWelcomeFragment :
     DineTableSanitizationBottomSheet.SheetCallbacks,
     ComponentLocator {
 
-    companion object
+    companion object {
+        fun getInstance(initModel: DineWelcomeInitModel): DineWelcomeFragment {
+            val fragment = DineWelcomeFragment()
+            val bundle = Bundle()
+            bundle.putSerializable("init_model", initModel)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
 
     var initModel = DineWelcomeInitModel(emptyMap())
     var viewModel: DineWelcomeViewModel? = null

@@ -42,7 +42,7 @@ import app.social.snippet.PostIdentifiable
 import app.utils.Prefs
 import app.utils.ResourceHelper
 import app.ui.recycler.decor.BackgroundColorItem
-import lib.ui.kit.atom.base.data.interfaces.GridItem
+import app.ui.kit.core.contract.common.rvitem.RvItemData as GridItem
 import app.ui.recycler.decor.LayoutConfigHolder
 import app.snippet.style.SnippetStyle
 import java.util.ArrayList

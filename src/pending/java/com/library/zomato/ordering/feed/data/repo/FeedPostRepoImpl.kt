@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.feed.data.repo
 
-import app.feed.tracking.PlaceTrackingParams
+import app.feed.tracking.placeTrackingParams
 import com.library.zomato.ordering.feed.data.network.FeedApiService
 import com.library.zomato.ordering.feed.data.network.model.FeedAPIResponse
 import com.library.zomato.ordering.feed.data.network.util.safeApiCall
@@ -16,7 +16,7 @@ class FeedPostRepoImpl(private val apiService: FeedApiService) : FeedActionRepoI
             // Place tracking params are attached to every post info request.
             apiService.getPostInfo(
                 postId,
-                PlaceTrackingParams.placeTrackingParams()
+                placeTrackingParams()
             )
         }
     }

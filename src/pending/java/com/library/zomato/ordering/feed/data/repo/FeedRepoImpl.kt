@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.feed.data.repo
 
-import app.feed.tracking.PlaceTrackingParams
+import app.feed.tracking.placeTrackingParams
 import com.library.zomato.ordering.feed.data.network.FeedApiService
 import com.library.zomato.ordering.feed.data.network.model.FeedAPIResponse
 import com.library.zomato.ordering.feed.data.network.util.safeApiCall
@@ -16,7 +16,7 @@ class FeedRepoImpl(private val apiService: FeedApiService) : FeedActionRepoImpl(
             // Tracking params are built fresh for each page request.
             apiService.fetchFeed(
                 start,
-                PlaceTrackingParams.placeTrackingParams()
+                placeTrackingParams()
             )
         }
     }

@@ -16,7 +16,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.social.snippet.PostIdentifiable
 import app.social.snippet.SocialSnippet
 import app.rescard.data.HasRightToggleButton
-import app.ui.atom.interfaces.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.TitleHolder
 import app.ui.snippet.layout.LayoutConfigProvider

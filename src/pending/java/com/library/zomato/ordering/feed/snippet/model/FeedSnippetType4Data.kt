@@ -18,7 +18,7 @@ import app.ui.snippet.listener.SubtitledItem
 import app.ui.snippet.listener.Taggable
 import app.ui.snippet.listener.TitleHolder
 import app.ui.snippet.layout.LayoutConfigProvider
-import lib.ui.kit.core.snippets.base.action.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import app.rescard.data.HasRightToggleButton
 
 data class FeedSnippetType4Data(

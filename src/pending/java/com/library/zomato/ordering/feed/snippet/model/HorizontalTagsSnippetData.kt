@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.uitracking.TrackingData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.lib.snippet.contract.data.interfaces.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import app.social.snippet.PostIdentifiable
 
 /**

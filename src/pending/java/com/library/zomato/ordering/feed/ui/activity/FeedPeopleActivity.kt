@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import app.common.base.core.review.actions.observable.ReviewUserActionObservable
+import app.review.observable.ReviewNotifier as ReviewUserActionObservable
 import app.events.EventBusImpl
 import feed.post.ui.PostLoginHandler
 import feed.viewmodel.factory.FeedPeopleViewModel

@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.common.base.core.review.actions.observable.ReviewUserActionObservable
+import app.review.observable.ReviewNotifier as ReviewUserActionObservable
 import app.toast.FloatingToastDialog
 import app.events.EventBusImpl
 import app.utils.KeyboardHelper

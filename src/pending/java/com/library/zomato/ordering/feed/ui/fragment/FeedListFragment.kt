@@ -40,7 +40,7 @@ import app.viewpager.type4.ViewPagerType4Factory
 import app.home.observers.RendererFactory
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.rv.holders.ItemRemovePayload
-import app.common.ui.social.reviews.observers.actions.ReviewUserActionObservable
+import app.review.observable.ReviewNotifier as ReviewUserActionObservable
 import app.events.EventBusImpl
 import app.common.base.resources.resourceString
 import kotlinx.coroutines.Dispatchers

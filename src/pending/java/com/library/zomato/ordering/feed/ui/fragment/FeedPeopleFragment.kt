@@ -30,7 +30,7 @@ class FeedPeopleFragment : BaseFeedFragment<FeedPeopleViewModel>() {
 
     class TypeData(val type: Int, val data: String) : Serializable
 
-    companion object
+    companion object {}
 
     /**
      * Scoped to the activity, so fragments in the same activity share one instance.

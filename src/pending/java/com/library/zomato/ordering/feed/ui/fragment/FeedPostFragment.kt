@@ -45,7 +45,7 @@ class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
         fun onLoadingChanged(isLoading: Boolean)
     }
 
-    companion object
+    companion object {}
 
     /**
      * Scoped to the activity, so the host and other fragments in the same activity share this

@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.feed.ui.interactions
 
 import androidx.fragment.app.FragmentActivity
-import app.order.main.lib.feed.data.post.FeedPostItem
+import app.social.snippet.PostIdentifiable as FeedPostItem
 import app.order.main.lib.feed.tracking.FeedTracker
 import app.order.main.lib.feed.ui.list.communicator.FeedCommunicator
 import com.library.zomato.ordering.feed.snippet.model.FeedSnippetType11Data

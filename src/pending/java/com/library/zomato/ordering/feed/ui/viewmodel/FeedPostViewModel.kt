@@ -4,7 +4,7 @@ import app.events.EventBus
 import app.feed.viewmodel.FeedInteractionViewModel
 import app.social.action.SocialActionService
 import app.social.action.payload.SocialPayload
-import app.social.network.ReviewUserActionObservable
+import app.review.observable.ReviewNotifier as ReviewUserActionObservable
 import com.library.zomato.ordering.feed.data.curator.FeedDataCurator
 import com.library.zomato.ordering.feed.data.repo.FeedPostRepo
 import kotlinx.coroutines.CoroutineDispatcher

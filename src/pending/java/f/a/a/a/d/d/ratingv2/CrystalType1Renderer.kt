@@ -10,7 +10,7 @@ import com.library.zomato.ordering.crystalrevolutionNew.snippets.type1.CrystalSn
 
 class CrystalType1Renderer(val interaction: CrystalSnippetCallback) : CardWidthRenderer<CrystalSnippetDataType1>(CrystalSnippetDataType1::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<CrystalSnippetDataType1> {
         // The view is built in code, not inflated into a parent. Set full width and wrap-content
         // height here, or it gets no layout params.
         val view = CrystalSnippetV2Type1(parent.context, interaction = interaction)
@@ -18,6 +18,6 @@ class CrystalType1Renderer(val interaction: CrystalSnippetCallback) : CardWidthR
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder(view)
     }
 }

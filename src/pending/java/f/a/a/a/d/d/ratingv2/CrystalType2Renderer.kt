@@ -9,7 +9,7 @@ import ui.snippet.crystal.type2.CrystalSnippetType2View
 import com.zomato.ui.lib.organisms.snippets.crystal.type2.CrystalSnippetDataType2
 
 class CrystalType2Renderer(val interaction: CrystalSnippetInteraction?, widthRatio:Int = 1) : CardWidthRenderer<CrystalSnippetDataType2>(CrystalSnippetDataType2::class.java,widthRatio) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<CrystalSnippetDataType2> {
         // The view is built in code with no parent, so it needs explicit layout params. widthRatio
         // goes to CardWidthRenderer.
         val view = CrystalSnippetType2View(parent.context, interaction = interaction)
@@ -17,7 +17,7 @@ class CrystalType2Renderer(val interaction: CrystalSnippetInteraction?, widthRat
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder(view)
     }
 
 }

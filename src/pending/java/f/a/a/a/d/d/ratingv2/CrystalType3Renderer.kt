@@ -9,14 +9,14 @@ import com.library.zomato.ordering.crystalrevolution.snippets.type3.CrystalSnipp
 
 class CrystalType3Renderer(val interaction: CrystalSnippetType3View.InteractionListener? = null, widthRatio:Int = 1)
     : CardWidthRenderer<CrystalSnippetDataType3>(CrystalSnippetDataType3::class.java,widthRatio) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<CrystalSnippetDataType3> {
         // The view is built in code, so full width and wrap-content height are set here.
         // interaction may be null.
         val view = CrystalSnippetType3View(parent.context, interaction = interaction)
         view.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder(view)
     }
 
 }

@@ -21,9 +21,9 @@ import f.a.a.a.d.d.rating.subtitle1
 import f.a.a.a.d.d.rating.subtitle2
 import f.a.a.a.d.d.rating.title
 
-class RatingDelegate(val interaction: RatingViewHolder.RatingInteraction) : BaseScaleRenderer(RestaurantRatingSnippetData::class.java) {
+class RatingDelegate(val interaction: RatingViewHolder.RatingInteraction) : BaseScaleRenderer<RestaurantRatingSnippetData, RecyclerView.ViewHolder>(RestaurantRatingSnippetData::class.java) {
     override fun bindView(
-        data: UniversalRvData,
+        data: RestaurantRatingSnippetData,
         viewHolder: RecyclerView.ViewHolder?
     ) {
         // The casts assume this delegate is registered only for RestaurantRatingSnippetData and

@@ -26,7 +26,7 @@ class ZDineEnclosedBillsData(
             data.billItemList?.let {
                 for (billItem in it) {
                     billItem?.let {
-                        val zdineBillItem = ZDineCheckoutBillItemType1Data.fromNetworkData(it)
+                        val zdineBillItem = ZDineCheckoutBillItemType1Data.create(it)
                         // Each mapped item is flagged with bgRounded = 1 before it is added.
                         zdineBillItem.bgRounded = 1
                         animatableItemList.add(zdineBillItem)
@@ -45,10 +45,10 @@ class ZDineEnclosedBillsData(
                             R.dimen.sushi_spacing_page_side
                     ),
                     LayoutConfigData(
-                            topSpacing = R.dimen.sushi_spacing_page_side,
-                            bottomSpacing = R.dimen.sushi_spacing_page_side,
-                            rightSpacing = R.dimen.sushi_spacing_page_side,
-                            leftSpacing = R.dimen.sushi_spacing_page_side
+                            marginTop = R.dimen.sushi_spacing_page_side,
+                            marginBottom = R.dimen.sushi_spacing_page_side,
+                            marginEnd = R.dimen.sushi_spacing_page_side,
+                            marginStart = R.dimen.sushi_spacing_page_side
                     )
             )
         }

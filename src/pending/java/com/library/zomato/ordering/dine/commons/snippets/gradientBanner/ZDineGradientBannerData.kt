@@ -39,7 +39,7 @@ data class ZDineGradientBannerData (
             // also carry the radius and stroke after this call.
             val gradientColorData =  networkData.gradientColorData?.apply {
                 if (addCornerRadius) {
-                    cornerRadius = ResourceHelper.getDimensionPixelOffset(R.dimen.corner_radius_micro)
+                    cornerRadius = ResourceHelper.getDimension(R.dimen.corner_radius_micro)
                 }
 
                 // A stroke is set only when the section has a border colour; otherwise any stroke
@@ -68,10 +68,10 @@ data class ZDineGradientBannerData (
                             R.dimen.sushi_spacing_page_side,
                             R.dimen.sushi_spacing_macro),
                     layoutConfigData = LayoutConfigData(
-                            topSpacing = R.dimen.sushi_spacing_extra,
-                            bottomSpacing = R.dimen.sushi_spacing_base,
-                            leftSpacing = R.dimen.sushi_spacing_page_side,
-                            rightSpacing = R.dimen.sushi_spacing_page_side
+                            marginTop = R.dimen.sushi_spacing_extra,
+                            marginBottom = R.dimen.sushi_spacing_base,
+                            marginStart = R.dimen.sushi_spacing_page_side,
+                            marginEnd = R.dimen.sushi_spacing_page_side
                     )
             )
         }

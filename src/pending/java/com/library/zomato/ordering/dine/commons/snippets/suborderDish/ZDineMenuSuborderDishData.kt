@@ -99,10 +99,10 @@ data class ZDineMenuSuborderDishData(
             tagData = dish.tag?.let { ZTagData.fromTagData(it, defaultBorderColor = 0) },
             bgColor = (bgColor ?: dish.bgColor)?.let { ZColorData.create(it) },
             layoutConfigData = (layoutConfigData ?: LayoutConfigData(
-                topSpacing = R.dimen.sushi_spacing_extra,
-                bottomSpacing = R.dimen.sushi_spacing_extra,
-                leftSpacing = R.dimen.sushi_spacing_page_side,
-                rightSpacing = R.dimen.sushi_spacing_page_side
+                marginTop = R.dimen.sushi_spacing_extra,
+                marginBottom = R.dimen.sushi_spacing_extra,
+                marginStart = R.dimen.sushi_spacing_page_side,
+                marginEnd = R.dimen.sushi_spacing_page_side
             ))
         )
     }

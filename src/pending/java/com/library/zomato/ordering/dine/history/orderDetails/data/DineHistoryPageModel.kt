@@ -35,7 +35,7 @@ data class DineHistoryPageModel(
      */
     fun updateRvPayloads(newRvPayloads: List<CartUpdate>): DineHistoryPageModel {
 
-        val updatedRVItems = rvItems.toList()
+        val updatedRVItems = rvItems.toMutableList()
         val total = mutableListOf<CartUpdate>()
         DineUtils.applyPayloadsToList(newRvPayloads, updatedRVItems)
         total.addAll(rvPayloads)

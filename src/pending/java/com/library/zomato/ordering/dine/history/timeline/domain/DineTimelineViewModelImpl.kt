@@ -17,7 +17,6 @@ import app.dine.history.timeline.state.TimelineFetcher
 import app.dine.history.timeline.state.TimelineState
 import app.dine.history.timeline.state.TimelineViewModel
 
-import app.common.utils.maps.putEntry
 
 import kotlin.coroutines.CoroutineContext
 
@@ -66,7 +65,7 @@ class DineTimelineViewModelImpl(
             val queryMap = HashMap<String, String>().apply {
                 putAll(repo.deeplinkQueryMap)
                 // The start entry is added after the deeplink entries.
-                putEntry("start", startCount.toString())
+                put("start", startCount.toString())
             }
             pageData = fetcher.fetchTimelinePage(queryMap)
         }

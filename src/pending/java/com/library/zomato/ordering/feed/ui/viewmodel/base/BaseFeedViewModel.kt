@@ -21,7 +21,7 @@ import app.ui.snippet.data.ToastPayload
 import app.ui.snippet.toggle.TogglePayload
 import app.rescard.data.HasRightToggleButton
 import app.observable.params.ObservableCountParams
-import app.ui.lib.review.user.action.observable.ReviewUserActionObservable
+import app.review.observable.ReviewNotifier as ReviewUserActionObservable
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.feed.data.curator.FeedDataCurator
 import com.library.zomato.ordering.feed.model.action.payload.DeleteCommentPayload

@@ -36,7 +36,7 @@ class ViewPagerSnippetType2View @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
     var interaction: ViewPagerInteraction? = null
-) : FrameLayout(context, attrs, defStyleAttr, defStyleRes), DataReceiver<ViewPagerSnippetType2Data>,
+) : FrameLayout(context, attrs, defStyleAttr, defStyleRes), DataReceiver<ViewPagerSnippetType2Data?>,
     ViewPagerType2ViewHolder.ViewPagerType2Listener {
     private val root: LinearLayout
         get() = findViewById(R.id.root)
