@@ -71,8 +71,8 @@ class CrystalSnippetType3View @JvmOverloads constructor(context: Context, attrs:
             } ?: subtitle?.run { visibility = View.GONE }
 
             // Visibility for the tag is left to setZTagDataWithVisibility, which gets whatever
-            // create builds from a possibly null subtitleTag.
-            subtitleTag.setZTagDataWithVisibility(ZTagData.Companion.create(snippet.subtitleTag))
+            // fromTagData builds from a possibly null subtitleTag.
+            subtitleTag.setZTagDataWithVisibility(ZTagData.fromTagData(snippet.subtitleTag))
 
             // The right text is hidden when there is no title for it or no view to show it in.
             snippet.rightTitle?.let { rightText ->

@@ -24,8 +24,8 @@ data class DinePaymentStatusOrderData(
         fun fromActiveOrder(order: DinePaymentStatusActiveOrder, index: Int?): DinePaymentStatusOrderData =
             DinePaymentStatusOrderData(
                 title = ZTextData.Companion.create(
-                    textSize = 26,
-                    text = order.title,
+                    26,
+                    order.title,
                     textColor = R.color.sushi_white
                 ),
                 postbackParams = order.postbackParams,

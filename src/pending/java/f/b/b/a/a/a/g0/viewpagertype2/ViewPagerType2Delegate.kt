@@ -16,7 +16,7 @@ class ViewPagerType2Delegate(
     // The snippet view both displays the data and receives it from the holder.
     override fun createViewHolder(parent: ViewGroup) =
         ViewPagerSnippetType2View(parent.context, interaction = interaction).let { view ->
-            DelegatingViewHolder(view, view)
+            DelegatingViewHolder<ViewPagerSnippetType2Data>(view)
         }
 
 }
