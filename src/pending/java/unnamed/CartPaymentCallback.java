@@ -15,7 +15,7 @@ import com.zomato.commons.network.Resource;
 
 import app.utils.Prefs;
 import app.privolia.checkout.CartViewModel;
-import app.privolia.checkout.CheckoutViewModel;
+import app.checkout.ui.CheckoutViewModel;
 import app.privolia.checkout.DefaultPaymentListener;
 import app.order.privolia.sdk.config.CartManager;
 import app.orderrating.ui.OverlayBindingBase;

@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 
 import androidx.lifecycle.Observer;
 
-import app.common.helpers.activity.ActivityUtils;
+import app.common.ui.utils.ActivityUtils;
 import app.cart.menu.MenuCartView;
 import menucart.customisation.MenuViewModel;
 

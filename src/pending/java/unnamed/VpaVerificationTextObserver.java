@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
-import app.common.android.utils.ViewUtils;
+import com.zomato.ui.android.utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import payments.zomato.paymentkit.R;
 import payments.zomato.paymentkit.velsaren.view.VPAVerificationActivity;

@@ -4,5 +4,5 @@ package app.toast
  * Supplies a rating size string, or null when none is set.
  */
 interface RatingSizeProvider {
-  fun getRatingSize(): String?
+  val ratingSize: String?
 }

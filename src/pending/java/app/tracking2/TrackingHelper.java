@@ -24,7 +24,7 @@ public class TrackingHelper {
 
 
     public static void sendUtmEvent(String url, String campaign, String source, String medium, String term, String content, Boolean isTopBanner){
-        AnalyticsTracker.trackWithParams("utm_tracking", MapFactory.mapOf("url", url,
+        AnalyticsTracker.sendMapEventWithExtra("utm_tracking", MapFactory.mapOf("url", url,
                 "utm_campaign",(campaign),
                 "utm_source", (source),
                 "utm_medium", (medium),
@@ -68,7 +68,7 @@ public class TrackingHelper {
 
         if(myMap!=null&&myMap.size()>0){
             String eventName = "jadtracking";
-            AnalyticsTracker.trackWithParams(eventName, myMap, "");
+            AnalyticsTracker.sendMapEventWithExtra(eventName, myMap, "");
         }
 
     }

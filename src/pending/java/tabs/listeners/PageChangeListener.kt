@@ -2,7 +2,7 @@ package tabs.listeners
 
 import androidx.viewpager.widget.ViewPager
 import app.analytics5.CleverTapTracker
-import app.home.main.tabbed.tracking.EventTracker
+import app.home.controls.EventTracker
 import app.location.core.LocationController
 import app.library.ordering.common.tracking.TrackerHelper
 import com.application.zomato.tabbed.fragment.TabsFragment

@@ -142,18 +142,12 @@ class HorizontalListRenderer(
                     adapter.insertItem(payload.data, position)
                     // Copies the adapter items back into the data so a later full bind shows the
                     // same list.
-                    adapter.items?.let {
-                        data.horizontalListItems?.clear()
-                        data.horizontalListItems?.addAll(it)
-                    }
+                    data.horizontalListItems = ArrayList(adapter.getItems())
                 }
 
                 is HorizontalListPayload.ItemRemovePayload -> holder?.apply {
                     adapter.removeItemAt(payload.position)
-                    adapter.items?.let {
-                        data.horizontalListItems?.clear()
-                        data.horizontalListItems?.addAll(it)
-                    }
+                    data.horizontalListItems = ArrayList(adapter.getItems())
                 }
 
                 is HorizontalListPayload.ItemChangePayload ->

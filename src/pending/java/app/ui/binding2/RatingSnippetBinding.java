@@ -18,7 +18,7 @@ import app.ui.snippets.restaurant.ActionButtonDefaultClickListener;
 import app.ui.snippets.restaurant.BookmarkClickListener;
 import app.ui.snippets.restaurant.BookmarkDefaultClickListener;
 import app.ui.snippets.restaurant.RestaurantSnippetViewModel;
-import app.ui.snippets.restaurant.ReviewsClickListener;
+import app.menu.griditem.ReviewsClickListener;
 import app.ui.snippets.restaurant.ReviewsDefaultClickListener;
 import app.ui.view2.ViewBindings;
 import app.utils.ResourceHelper;

@@ -7,7 +7,7 @@ import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 import app.bookmarks.collection.CollectionEventHelper;
 import app.feed.post.user.screen.BeenThereHost;
 import app.feed.post.user.screen.BeenThereInteractionHandler;
-import app.util4.AppUtils;
+import app.bridge.AppUtils;
 
 /**
  * Handles the right icon. It tracks the click when possible, then resolves the icon's action.

@@ -21,7 +21,7 @@ import paykit.sdk.features.wallet.listener.WalletLoadListener;
 import paykit.sdk.ui.widgets.scroll.EndlessRecyclerViewScrollListener;
 import app.util.collection.ListUtils;
 import paykit.sdk.utils.lifecycle.check.ActivityAliveChecker;
-import shared.common.analytics.events.EventTracker;
+import app.home.controls.EventTracker;
 
 public class WalletHistoryLoader {
 

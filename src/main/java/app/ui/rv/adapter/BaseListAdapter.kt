@@ -49,7 +49,7 @@ abstract class BaseListAdapter<ITEM, VH : RecyclerView.ViewHolder>: RecyclerView
         return getItems().size
     }
 
-    protected fun getItems(): ArrayList<ITEM> = items
+    fun getItems(): ArrayList<ITEM> = items
 
     fun removeItemAt(position: Int) {
         if(getItems().isEmpty() || position >= getItemCount() || position < 0) return

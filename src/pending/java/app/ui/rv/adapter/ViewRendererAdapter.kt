@@ -82,7 +82,7 @@ open class ViewRendererAdapter<ITEM : UniversalRvData>(viewRenderers: MutableLis
         val renderer = renderers[viewType]
         // Nested horizontal lists share the pool set here so their inner holders can be reused
         // across rows; it must be set before holders are created.
-        if (renderer is HorizontalListRenderer<*, *>) {
+        if (renderer is HorizontalListRenderer) {
             renderer.recycledViewPool = recycledViewPool
         }
         return renderer.createViewHolder(parent)
@@ -112,10 +112,10 @@ open class ViewRendererAdapter<ITEM : UniversalRvData>(viewRenderers: MutableLis
             val currentItems = getItems()
             // The callback's old and new lists are filled before the diff and the adapter list is
             // swapped before dispatch, so notifications describe data already in place.
-            oldItems().clear()
-            oldItems().addAll(currentItems)
-            newItems().clear()
-            newItems().addAll(list)
+            (oldItems as MutableList<ITEM>).clear()
+            (oldItems as MutableList<ITEM>).addAll(currentItems)
+            (newItems as MutableList<ITEM>).clear()
+            (newItems as MutableList<ITEM>).addAll(list)
             val diffResult = DiffUtil.calculateDiff(this, true)
             getItems().clear()
             getItems().addAll(list)

@@ -43,6 +43,10 @@ class ZButton @JvmOverloads constructor(
 
         @JvmField
         val OUTLINE_TYPES = arrayOf("outline", "outlined")
+
+        /** The static form of setDataWithVisibility, for a button that may be absent. */
+        @JvmStatic
+        fun setDataWithVisibility(viewToShowOrHide: ZButton?, data: ButtonData?) = viewToShowOrHide?.updateVisibility(data)
     }
 
     var currentData: ButtonData? = null
@@ -205,6 +209,9 @@ class ZButton @JvmOverloads constructor(
         @DimenRes iconsPadding: Int = R.dimen.dimen_0,
         isVisible: Boolean = true
     ) = bindData(data, iconsPadding, isVisible)
+
+    @JvmOverloads
+    fun setDataWithVisibility(data: ButtonData?, @DimenRes iconsPadding: Int = R.dimen.dimen_0) = updateVisibility(data, iconsPadding)
 
     fun updateVisibility(data: ButtonData?, @DimenRes iconsPadding: Int = R.dimen.dimen_0) {
         visibility = when {

@@ -10,3 +10,11 @@ import f.b.b.a.tracking.TrackingHolder
 fun TrackingHandler.trackImpression(trackingHolder: TrackingHolder) {
     trackWithAttributes(trackingHolder, emptyMap(), emptyMap(), emptyMap())
 }
+
+/**
+ * Sends the click on an item that carries tracking data, the same way: its tracking lists go out
+ * with no extra attributes.
+ */
+fun TrackingHandler.trackEvent(trackingHolder: TrackingHolder) {
+    trackWithAttributes(trackingHolder, emptyMap(), emptyMap(), emptyMap())
+}

@@ -13,7 +13,7 @@ import com.zomato.ui.lib.snippets.GenericCartButton
  */
 class CartButtonObserver<T>(private val fragment: DineCheckoutCartFragment) : Observer<T> {
     override fun onChanged(t: T) {
-        val cartButtonData = t as GenericCartButton.CartButtonData?
+        val cartButtonData = t as GenericCartButton.CartButtonData2?
         cartButtonData?.let {
             val bottomContainerId = R.id.bottomContainer
             fragment.requireView().findViewById<LinearLayout>(bottomContainerId).visibility =

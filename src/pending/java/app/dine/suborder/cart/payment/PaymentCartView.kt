@@ -16,7 +16,7 @@ import kotlin.Pair
  * coroutine work and detach releases it.
  */
 interface PaymentCartView {
-    val buttonData: LiveData<GenericCartButton.CartButtonData>
+    val buttonData: LiveData<GenericCartButton.CartButtonData2>
     val deeplinkEvents: SingleLiveEvent<String>
     val failureEvents: SingleLiveEvent<DineCartPaymentFailureUIData>
     val paymentInstrument: PaymentInstrument?

@@ -18,7 +18,7 @@ import com.zomato.ui.lib.atom.ZCheckBox;
 import com.zomato.ui.lib.atom.ZRadioButton;
 import com.zomato.ui.lib.utils.ViewUtilsKt;
 
-import app.text.ShareDetailsLoader;
+import app.ui2.ShareDetailsLoader;
 import app.identifier.ImageUrlProvider;
 import app.identifier.ListItemData;
 import app.identifier.RvItemData;

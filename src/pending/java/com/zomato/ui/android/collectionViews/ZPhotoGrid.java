@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.zomato.ui.android.R;
 import com.zomato.ui.android.utils.ViewUtils;
 
-import app.review.ReviewImageClickListener;
+import app.feedback.api.ReviewImageClickListener;
 
 /**
  * Vertical layout whose {@link ZPhotoRow} children share one image click listener.

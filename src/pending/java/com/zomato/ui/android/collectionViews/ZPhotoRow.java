@@ -19,7 +19,7 @@ import com.zomato.ui.android.R;
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;
 import com.zomato.zimageloader.ZImageLoader;
 
-import app.review.ReviewImageClickListener;
+import app.feedback.api.ReviewImageClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

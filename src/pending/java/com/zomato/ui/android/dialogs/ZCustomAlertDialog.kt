@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import core.app.ui.android.databinding.CustomAlertDialogLayoutBinding
+import app.ui.binding2.CustomAlertDialogLayoutBinding
 import app.utils.ResourceHelper
 import com.zomato.ui.android.R
 import com.zomato.ui.android.utils.ViewUtils

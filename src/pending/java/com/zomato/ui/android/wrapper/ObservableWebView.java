@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface;
 
 import app.analytics.AnalyticsTracker;
 import app.base.ui.kit.javascript.TrackingJsInterface;
-import app.base.ui.kit.scroll.OnScrollChangedCallback;
+import app.common.ui.kit.scroll.OnScrollChangedCallback;
 import app.base.ui.kit.webview.CustomWebView;
 
 /**

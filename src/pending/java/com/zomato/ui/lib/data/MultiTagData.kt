@@ -10,7 +10,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 data class MultiTagData(
     @Expose
     @SerializedName("delimiter")
-    override val iconData: IconData?,
+    val iconData: IconData?,
 
     @Expose
     @SerializedName("items")

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.R
 import com.zomato.ui.lib.data.ShimmerData
 import com.zomato.ui.lib.utils.getColorFromDataWithTransparency
 
-import app.switcher.ShimmerControl
+import io.supercharge.shimmerlayout.ShimmerLayout as ShimmerControl
 import app.ui.theme.ThemeAttributeUtils
 
 class ShimmerView @JvmOverloads constructor(
@@ -34,7 +34,7 @@ class ShimmerView @JvmOverloads constructor(
         
         setGradientCenterColorWidth(0.1f)
         setMaskWidth(0.5f)
-        setAutoStart(true)
+        startShimmerAnimation()
         setShimmerAnimationDuration(700)
         
         // Theme background behind the shimmer until setShimmerData clears it.

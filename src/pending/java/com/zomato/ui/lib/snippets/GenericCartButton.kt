@@ -23,7 +23,7 @@ import com.zomato.zimageloader.ZImageLoader
 
 /**
  * A bar with a payment section and a checkout section. Setters only change views, and
- * setCartButtonData applies a whole CartButtonData in a fixed order.
+ * setCartButtonData applies a whole CartButtonData2 in a fixed order.
  */
 class GenericCartButton @JvmOverloads constructor(val ctx: Context, val attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(ctx, attrs, defStyleAttr) {
     interface CartActionListener {
@@ -37,7 +37,7 @@ class GenericCartButton @JvmOverloads constructor(val ctx: Context, val attrs: A
      */
     class GenericCheckoutData(var title: String? = null, var subtitle: String? = null, var actionText: String? = null)
     class GenericPaymentData(var imageUrl: String? = null, var title: String? = null, var subtitle: String? = null)
-    class CartButtonData {
+    class CartButtonData2 {
         var paymentData: GenericPaymentData? = null
         var checkoutData: GenericCheckoutData? = null
         var paymentLoading: Boolean = false
@@ -245,7 +245,7 @@ class GenericCartButton @JvmOverloads constructor(val ctx: Context, val attrs: A
      * checkoutLoading=false sets the checkout clickable even when checkoutClickable or
      * checkoutEnabled is false.
      */
-    fun setCartButtonData(data: CartButtonData) {
+    fun setCartButtonData(data: CartButtonData2) {
         data.paymentData?.let {
             setPaymentSection(it)
         }

@@ -57,7 +57,7 @@ import app.snippet.types.MultilineTextType1ListToken
 import app.snippet.types.OrderHistoryType1Token
 import app.snippet.types.LanroMexType2Token
 import app.snippet.types.LanroMexType3ListToken
-import app.ui.kit.base.snippets.PurchaseWidgetType2Token
+import com.library.zomato.ordering.crystalrevolution.util.ViewPagerSnippetType6DataToken as PurchaseWidgetType2Token
 import app.snippet.types.SavingType1ListToken
 import app.snippet.types.ShareType1Token
 import app.snippet.types.SnackbarType1Token

@@ -6,12 +6,12 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import common.base.utils.text.NumberUtils
+import com.zomato.commons.helpers.NumberUtils
 import okhttp3.FormBody
 import x9.a.h.x.repository.GenericResponseCallback
 import x9.a.h.x.repository.PaymentStatusCallback
 import x9.a.h.x.repository.RechargeRepository
-import paykit.core.modules.util.form.addFormFieldIfPresent
+import app.network.request.addFormFieldIfPresent
 import payments.zomato.commons.paymentkitutils.PaymentInstrument
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.topupwallet.viewmodel.SubmitButtonState

@@ -20,7 +20,7 @@ import payments.zomato.paymentkit.retry.ui.items.RetryListCurator
 import paykit.core.sdk.retry.list.RetryListItem
 import x9.a.h.w.retry.repo.RetryPaymentCallback
 import x9.a.h.w.retry.repo.RetryPaymentRepository
-import paykit.core.sdk.utils.form.addFormFieldIfPresent
+import app.network.request.addFormFieldIfPresent
 import payments.zomato.commons.paymentkitutils.PaymentInstrument
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.paymentmethods.models.RetryPaymentResponse

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewStubProxy
 import app.zalvorix.ZalvoRixEvents
 import app.zalvorix.ZalvoRixLiveState
-import app.shared.ui.android.databinding.FragmentLazyViewStubBinding
+import app.ui.binding2.FragmentLazyViewStubBinding
 import com.zomato.ui.android.R
 import com.zomato.ui.android.baseClasses.BaseFragment
 

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.videoSnippets
 
 import snippet.rating.data.RatingSnippetData
-import app.ui.snippet.color.BackgroundColorHolder
+import app.ui.recycler.decor.BackgroundColorItem as BackgroundColorHolder
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.ColorData

@@ -27,6 +27,7 @@ import app.rescard.data.HasImageTopTagText
 import app.rescard.data.HasTopTags
 import app.rescard.data.HasVerticalSubtitles
 import app.rescard.data.map.HasMapData
+import app.restaurant.cart.switcher.AnimDataHolder
 import app.ui.recycler.decor.LayoutConfigHolder
 import app.toast.RatingSizeConfig
 import app.toast.RatingSizeProvider
@@ -92,7 +93,7 @@ data class V2RestaurantCardDataType1(
 ) : BaseSnippetData(), ZResCardBaseData, HasVerticalSubtitles, HasBottomImageSubtitles, HasImageTopTagText, LayoutConfigHolder,
     HasActionButtons, HasBottomTags, HasTopTags,
     RatingSizeProvider, LifecycleStateListenerData, CompletelyVisibleScrollListener,
-    HasMapData {
+    HasMapData, AnimDataHolder {
     // Span is computed by the shared helper from this item's layout config.
     override fun getItemSpan(position: Int) = ListUtils.getItemSpan(this, position)
 }

@@ -36,7 +36,7 @@ import app.rescard.data.HasSubtitle2
 import app.rescard.data.HasTextStripData
 import app.rescard.data.HasTopTags
 import app.rescard.data.HasVerticalSubtitles
-import app.rescard.data.anim.AnimDataHolder
+import app.restaurant.cart.switcher.AnimDataHolder
 import app.ui.recycler.decor.LayoutConfigHolder
 import app.toast.RatingSizeConfig
 import app.toast.RatingSizeProvider

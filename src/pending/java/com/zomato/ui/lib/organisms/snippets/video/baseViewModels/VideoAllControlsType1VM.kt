@@ -17,7 +17,7 @@ import app.video.controls.ui.VideoControls
 import app.video.controls.ui.VideoGestureListener
 import app.video.controls.ui.VideoPlaybackListener
 import app.video.controls.ui.VideoStrokeViewModel
-import app.ui.kit.lib.organisms.snippets.video.data.VideoAutoHideData
+import app.video.controls2.VideoAutoHideData
 import app.ui.kit.lib.resources.ResourceProviderHolder
 import app.common.utils.kotlin.extensions.video.PlaybackUtils
 import java.util.Formatter

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.rv.data.ImpressionTrackable
-import kit.base.lib.core.view.snippet.video.info.VideoItemData
+import app.video.info.VideoItemData
 import f.j.b.f.h.a.um
 import java.io.Serializable
 

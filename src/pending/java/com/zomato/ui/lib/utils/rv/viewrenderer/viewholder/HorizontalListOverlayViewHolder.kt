@@ -44,7 +44,7 @@ class HorizontalListOverlayViewHolder(view: View,
                 }
             }
         )
-        layoutManager.M = true
+        layoutManager.recycleChildrenOnDetach = true
 
         recyclerView.layoutManager = layoutManager
 

@@ -18,15 +18,15 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * onPrimaryAction restores it.
  */
 class HorizontalListViewHolder(view: View,
-                               list: MutableList<in BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>) : RecyclerView.ViewHolder(view), SnippetActionCallbacks {
-    private val adapter = UniversalAdapter(list)
+                               list: List<*>) : RecyclerView.ViewHolder(view), SnippetActionCallbacks {
+    val adapter = UniversalAdapter(list)
     var savedLayoutState: Parcelable? = null
     /**
      * Both save and restore do nothing until this is true, so a caller must set it before either
      * action.
      */
     var hasSavedState: Boolean = false
-    private val spacingDecoration: ConfigurableSpacingDecoration
+    val spacingDecoration: ConfigurableSpacingDecoration
     lateinit var layoutManager: RecyclerView.LayoutManager
 
     init {
@@ -54,7 +54,7 @@ class HorizontalListViewHolder(view: View,
                 }
             }
         )
-        layoutManager.M = true
+        layoutManager.recycleChildrenOnDetach = true
         return layoutManager
     }
 

@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.video.viewRenderer.videoshowcase
 
-import app.ui.kit.base.common.shared.video.renderer.showcase.VideoShowcaseVH
+import app.video.showcase.VideoShowcaseVH
 
 class VideoShowcaseVHSendTrackingDataVMClosure(private val holder: VideoShowcaseVH) : () -> Boolean {
     /**

@@ -34,7 +34,7 @@ class HorizontalRvData(
         const val DEFAULT_STAGGERED_GRID_LAYOUT_MANAGER_TOTAL_SPAN = 1
     }
 
-    internal var isTracked = false
+    var isTracked = false
 
     /**
      * Int.MIN_VALUE marks that no position has been assigned yet, so it can be told apart from any

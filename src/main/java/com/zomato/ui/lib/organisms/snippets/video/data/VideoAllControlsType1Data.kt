@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.BaseTrackingData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import kit.base.lib.core.view.snippet.video.controls.VideoAutoHideData
+import app.video.controls2.VideoAutoHideData
 import app.ui.recycler.decor.VideoStateData
 import f.j.b.f.h.a.um
 import java.io.Serializable

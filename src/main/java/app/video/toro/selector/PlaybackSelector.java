@@ -2,7 +2,7 @@ package app.video.toro.selector;
 
 import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container;
 
-import f.j.b.f.h.a.um;
+import com.zomato.ui.lib.organisms.snippets.video.toro.ToroUtil;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -54,7 +54,7 @@ public interface PlaybackSelector {
                         // Skips a playable already stored; playables with equal scores overwrite
                         // one another.
                         if (!scores.containsValue(playable)) {
-                            scores.put(um.k4(playable, container), playable);
+                            scores.put(ToroUtil.visibleAreaOffset(playable.getView(), container), playable);
                         }
                     }
 

@@ -7,7 +7,7 @@ import com.zomato.ui.lib.data.media.Media
 import com.zomato.ui.lib.data.video.NetworkVideoData
 import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.kit.base.lib.snippets.carousel.pager.indicator.CustomIndicatorProvider
+import f.b.b.a.a.a.c.r.shape.IndicatorTypeProvider as CustomIndicatorProvider
 import app.ui.recycler.decor.ActionHolder
 
 /**

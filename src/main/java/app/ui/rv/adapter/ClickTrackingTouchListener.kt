@@ -4,6 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.core.state.AppBridgeHolder
 import f.b.b.a.tracking.TrackingHolder
+import com.zomato.ui.lib.uitracking.trackEvent
 
 /**
  * Consumes every ACTION_UP and fires the click itself, so the view's normal click handling never
@@ -17,7 +18,7 @@ class ClickTrackingTouchListener(private val trackable: TrackingHolder) : View.O
                     // tracked nor clicked.
                     if (view.hasOnClickListeners()) {
                         if(!trackable.disableClickTracking()) {
-                            AppBridgeHolder.bridge?.getTrackingHandler()?.trackEvent(trackable)
+                            AppBridgeHolder.bridge?.trackingHandler?.trackEvent(trackable)
                         }
                         view.callOnClick()
                     }
