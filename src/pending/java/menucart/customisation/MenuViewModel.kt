@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import app.analytics5.ConsumableEvent
 import app.analytics5.SingleLiveEvent
 import app.cart.menu.CartProvider
+import app.cart.menu.MenuCartView
 import app.cart.tracking.AnalyticsEvents
 import app.gold.listener.GoldActionListener
 import app.menu.curation.MenuDataBuilder
@@ -162,6 +163,11 @@ interface MenuViewModel :
      */
     val cartProvider: CartProvider
     fun onCartUpdated()
+
+    /**
+     * The menu's repository, which the menu tab view models read the menu and cart state from.
+     */
+    fun getMenuRepo(): MenuCartView
 
     // Cart count data
     val cartCountData: LiveData<Pair<String, Int?>?>?

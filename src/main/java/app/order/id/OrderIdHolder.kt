@@ -4,5 +4,5 @@ package app.order.id
  * Supplies the order id for screens that need the current order.
  */
 interface OrderIdHolder {
-    fun getOrderId(): String
+    val orderId: String
 }

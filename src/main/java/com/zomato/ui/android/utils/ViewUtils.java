@@ -32,6 +32,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Transformation;
@@ -316,6 +317,14 @@ public class ViewUtils {
         } catch (Exception e) {
             ZCrashLogger.logException(e);
         }
+    }
+
+    /**
+     * Lets the window draw under a translucent status bar, so a view of the status bar's height
+     * has to stand in for it at the top.
+     */
+    public static void makeStatusBarTranslucent(Window window) {
+        window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     }
 
     public static void setStatusBarColor(Activity activity, int color) {

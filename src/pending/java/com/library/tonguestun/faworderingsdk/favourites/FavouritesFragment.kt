@@ -7,7 +7,7 @@ import android.view.animation.TranslateAnimation
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import f.b.analytics.FwAnalytics
-import app.common.utils.helpers.ResourceUtils
+import app.core.commons.helpers.ResourceUtils
 import app.ext.number.math.decimal.format.round
 import app.orderrating.ui.FavouritesFragmentBinding
 import app.faw.zalvorix.CartInteractor

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui.base.ToolbarActivity
 import app.utils.KeyboardCallbacks
-import app.common.utils.helpers.ResourceUtils
+import app.core.commons.helpers.ResourceUtils
 import app.analytics5.SingleLiveEvent
 import app.cart.ui.sheet.SpecialInstructionsSource
 import com.library.tonguestun.faworderingsdk.R
@@ -56,7 +56,7 @@ internal class FwFavouritesItemActivity : ToolbarActivity(), FWCartFragment.FwCa
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.fragment_holder)
-        setToolbarTitle(ResourceUtils.getString(R.string.title_quick_order))
+        setToolbarTitle2(ResourceUtils.getString(R.string.title_quick_order))
         // After a restore the fragment manager brings back the fragment itself, so adding again
         // would duplicate it.
         if (savedInstanceState == null) {

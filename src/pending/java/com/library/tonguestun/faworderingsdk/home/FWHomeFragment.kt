@@ -28,10 +28,10 @@ import app.rv.holders.HorizontalListRenderer
 import lib.ordering.sdk.core.databinding.HomeFragmentBinding
 import lib.ordering.sdk.core.events.CancelEventKeys
 import lib.ordering.sdk.core.events.EmptyResult
-import lib.ordering.sdk.core.events.OrderRatingRepository
+import app.keys.OrderRatingRepository
 import lib.ordering.sdk.core.events.ResetEventKeys
 import lib.ordering.sdk.core.events.WalletViewModel
-import lib.ordering.sdk.core.events.availabilityResultZero
+import app.core.listeners.base.availabilityResultZero
 import app.home.observers2.BooleanSignalObserver
 import app.home.observers2.CafeChangePromptObserver
 import app.home.observers2.HomeEventListener

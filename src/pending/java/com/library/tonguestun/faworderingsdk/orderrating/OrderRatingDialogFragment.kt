@@ -27,7 +27,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 
 class OrderRatingDialogFragment : BaseBottomSheetProviderFragment(),
     ToggleTagDelegate.ToggleTagListener {
-    companion object
+    companion object {}
 
     private fun createAdapter(listener: ToggleTagDelegate.ToggleTagListener) : UniversalAdapter = UniversalAdapter(
         listOf(RatingTagAdapter(listener))

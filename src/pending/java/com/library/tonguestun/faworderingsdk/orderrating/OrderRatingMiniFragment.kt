@@ -16,7 +16,7 @@ import com.zomato.ui.android.baseClasses.BaseFragment
 
 class OrderRatingMiniFragment : BaseFragment() {
 
-    companion object
+    companion object {}
     private var binding: OrderRatingPopupBinding? = null
     var listener: OrderRatingListener? = null
 

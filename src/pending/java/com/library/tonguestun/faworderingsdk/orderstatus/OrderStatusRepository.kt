@@ -1,6 +1,6 @@
 package com.library.tonguestun.faworderingsdk.orderstatus
 
-import app.fw.ordering.sdk.base.ErrorResponse
+import app.collapse.model.ErrorResponse
 import com.library.tonguestun.faworderingsdk.orderstatus.OrderStatusRepository
 import app.order.model.IdTextData
 import com.library.tonguestun.faworderingsdk.basecomponent.baserepo.NetworkResponseProcessor

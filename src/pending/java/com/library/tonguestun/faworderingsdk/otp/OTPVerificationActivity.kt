@@ -20,7 +20,7 @@ class OTPVerificationActivity : ToolbarActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.fragment_holder)
 
-        setToolbarTitle(ResourceHelper.getString(R.string.title_otp_verification))
+        setToolbarTitle2(ResourceHelper.getString(R.string.title_otp_verification))
 
         // Only on first creation; after recreation the fragment manager restores the already added
         // fragment, so adding again would stack duplicates.

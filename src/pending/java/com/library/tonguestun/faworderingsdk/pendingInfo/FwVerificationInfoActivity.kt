@@ -11,7 +11,7 @@ import app.events.Event
 import app.events.EventBus
 import app.ui.base.ToolbarActivity
 import app.utils.ResourceHelper
-import shared.app.ordering.sdk.events.EmptyResult
+import app.keys.EmptyResult
 
 import androidx.lifecycle.Observer as u
 
@@ -27,9 +27,9 @@ class FwVerificationInfoActivity : ToolbarActivity() {
         // An explicit page title from the extras wins. Without one, the default personal info
         // title is shown.
         intent.extras?.getString("BUNDLE_KEY_PAGE_TITLE")?.let {
-            setToolbarTitle(it)
+            setToolbarTitle2(it)
         } ?: run {
-            setToolbarTitle(ResourceHelper.getString(R.string.title_fill_personal_info))
+            setToolbarTitle2(ResourceHelper.getString(R.string.title_fill_personal_info))
         }
 
         // Adding the fragment only on a fresh start keeps a restored fragment from being added a

@@ -48,7 +48,7 @@ class SetPinActivity : ToolbarActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.fragment_holder)
-        setToolbarTitle((ResourceHelper.getString(R.string.set_your_secret_pin)))
+        setToolbarTitle2((ResourceHelper.getString(R.string.set_your_secret_pin)))
         // On recreation the fragment manager restores the existing fragment, so adding again here
         // would duplicate it.
         if (savedInstanceState == null) {

@@ -7,7 +7,7 @@ import app.ui.base.ToolbarActivity
 
 class SupportActivity : ToolbarActivity() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,7 +14,7 @@ import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import app.utils.ResourceHelper
 import library.ordering.sdk.core.databinding.SupportFragmentBinding
-import library.ordering.sdk.core.snippets.separator.SeparatorRenderer
+import com.library.zomato.ordering.searchv14.renderers.SeparatorRenderer
 import app.ui.snippet.textwithicon.SnippetSimpleTextWithIconViewRenderer
 import app.snippet.twotext.TwoTextRenderer
 import f.a.b.a.support.viewmodel.SupportRepository

@@ -16,7 +16,7 @@ import app.location.core.LocationController
 import app.payment.callback.PaymentCompleteResult
 import app.payment.callback.PaymentStatus
 import app.payments.kit.PaymentKitClient
-import app.payments.kit.model.PaymentConfig
+import app.payments.common.PaymentConfig
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType

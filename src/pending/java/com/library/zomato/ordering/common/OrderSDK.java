@@ -25,7 +25,7 @@ public class OrderSDK {
     public Context context;
     public ClientType clientType = ClientType.DEFAULT;
     public String menuSource;
-    public PhotoNavigator sdkDelegate = ServiceHolder.instance;
+    public PhotoNavigator sdkDelegate = ServiceHolder.Companion.getInstance();
 
     public enum ClientType {
         TYPE_SINGLE_RESTAURANT,
@@ -64,7 +64,7 @@ public class OrderSDK {
             _bundle.putInt("res_id", resId);
         }
         _bundle.putString("MenuPageSource", menuSource);
-        ServiceHolder.instance.openRenvilin(context, _bundle);
+        ServiceHolder.Companion.getInstance().openRenvilin(context, _bundle);
     }
 
     /**

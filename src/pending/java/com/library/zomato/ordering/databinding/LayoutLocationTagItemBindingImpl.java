@@ -13,7 +13,7 @@ import com.zomato.ui.android.buttons.ZUKToggleButton;
 
 import app.address.tag.viewmodel.AddressTagItem;
 
-import app.util.ListUtils;
+import app.common.utils.text.format.helper.ListUtils;
 
 import androidx.databinding.DataBindingComponent;
 

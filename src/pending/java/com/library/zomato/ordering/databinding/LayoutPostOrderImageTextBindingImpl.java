@@ -18,7 +18,7 @@ import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.utils.ViewUtilsKt;
 
 import app.postorder.actions.ActionClickListener;
-import app.postorder.actions.viewmodels.PostOrderImageTextViewModel;
+import app.postorder.ui.presenters.PostOrderImageTextViewModel;
 import app.ui.click.IndexedClickListener;
 
 import androidx.databinding.DataBindingComponent;

@@ -11,8 +11,8 @@ import com.library.zomato.ordering.postorder.data.PostOrderTagItem;
 import com.library.zomato.ordering.postorder.data.TextItemData;
 import com.zomato.ui.lib.atom.ZTextView;
 
-import app.postorder.actions.viewmodels.PostOrderTagActionHandler;
-import app.postorder.actions.viewmodels.PostOrderTagViewModel;
+import app.postorder.ui.presenters.PostOrderTagActionHandler;
+import app.postorder.ui.presenters.PostOrderTagViewModel;
 import app.ui.click.IndexedClickListener;
 
 import androidx.databinding.DataBindingComponent;

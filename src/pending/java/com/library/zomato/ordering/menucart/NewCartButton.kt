@@ -233,7 +233,7 @@ class NewCartButton @JvmOverloads constructor(
         viewHolder.checkoutButton.apply {
             isClickable = buttonEnabled
         }
-        ViewUtils.setRoundedRippleBackground(viewHolder.checkoutButton, checkoutEnabledColor, ResourceHelper.getDimension(R.dimen.sushi_spacing_mini), ResourceHelper.getColor(R.color.photo_feedback_ripple))
+        ViewUtils.setRippleBackground(viewHolder.checkoutButton, checkoutEnabledColor, ResourceHelper.getDimension(R.dimen.sushi_spacing_mini), ResourceHelper.getColor(R.color.photo_feedback_ripple))
     }
 
     /**

@@ -32,7 +32,7 @@ import app.analytics2.AnalyticsEvent;
 import app.utils.KeyboardHelper;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;
-import app.coroutines.CoroutineUtils;
+import app.concurrent.CoroutineUtils;
 import app.location.CurrencyFormatter;
 import com.library.zomato.ordering.renvilin.UserLoggedInCallbacks;
 import app.personaldetails.AddressLoadTask;

@@ -54,7 +54,7 @@ import app.ui.commons.login.observers.UserLoginObservable
 import app.ui.core.events.EventData
 import app.ui.core.events.LiveEventBus
 import app.ui.core.helpers.AppPreferencesManager
-import app.ui.core.helpers.ResourceUtils
+import app.core.commons.helpers.ResourceUtils
 import app.ui.core.helpers.RgbEvaluator
 import app.ui.kit.base.statusbar.StatusBarUtils
 import app.ui.kit.base.sticky.StickyHeaderItemDecoration

@@ -13,8 +13,8 @@ import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.ui.android.iconFonts.IconFont
 import com.zomato.ui.android.toolbar.ZToolBar
 import com.zomato.ui.android.utils.ViewUtils
-import app.webview.BackClickListener
-import app.webview.ToolbarBackClickListener
+import app.ui.base.ToolbarBackClickListener as BackClickListener
+import app.ui.base.ToolbarBackClickListener
 import app.ui.base.ToolbarActivity
 
 open class WebViewActivity : ToolbarActivity(), WebViewFragment.HostCallbacks {
@@ -25,7 +25,7 @@ open class WebViewActivity : ToolbarActivity(), WebViewFragment.HostCallbacks {
     private var backIcon: IconFont? = null
     private var toolbarHeading: TextView? = null
     private var scrollRange: Int = 0
-    private var opaqueToolbar: Boolean = false
+    protected var opaqueToolbar: Boolean = false
     private var title: String? = null
 
     /**
@@ -57,7 +57,7 @@ open class WebViewActivity : ToolbarActivity(), WebViewFragment.HostCallbacks {
             // With a transparent status bar the dummy view, sized to the status bar height, stands
             // in for its background.
             ViewUtils.makeStatusBarTranslucent(window)
-            ViewUtils.setStatusBarColor(this, R.color.color_transparent)
+            ViewUtils.setStatusBarColorRes(this, R.color.color_transparent)
 
             zToolBar.visibility = View.GONE
             findViewById<LinearLayout>(R.id.toolbar_layout).visibility = View.VISIBLE
@@ -99,7 +99,7 @@ open class WebViewActivity : ToolbarActivity(), WebViewFragment.HostCallbacks {
                     // header is not taller than the action bar.
                     scrollRange = getHeaderHeight() - actionbarPrimaryHeight
 
-                    ViewUtils.setStatusBarColor(this, R.color.color_transparent)
+                    ViewUtils.setStatusBarColorRes(this, R.color.color_transparent)
                     val statusBarHeight = ViewUtils.getStatusBarHeight(this)
                     // The heading and background start fully transparent and are shown only as
                     // scrolling progresses.

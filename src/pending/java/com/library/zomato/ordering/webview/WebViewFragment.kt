@@ -18,7 +18,7 @@ import app.config.token.NetworkUtils
 import app.webview.GuidelineBottomUpdater
 import app.webview.PageEventListener
 import app.webview.WebUrlHandler
-import app.ui.links.UrlOpener
+import app.common.ui.utils.web.UrlOpener
 import app.common.ui.kit.scroll.OnScrollChangedCallback
 import app.navigation.ActivityUtils
 import com.library.zomato.ordering.R

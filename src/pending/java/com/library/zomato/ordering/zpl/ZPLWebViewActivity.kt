@@ -33,7 +33,7 @@ public class ZPLWebViewActivity : WebViewActivity() {
         // With a non-opaque toolbar the action bar background is cleared so the page shows
         // through.
         if (!opaqueToolbar) {
-            findViewById<View>(R.id.actionbar_background).setBackgroundColor(ResourceHelper.getColor2(R.color.color_transparent))
+            findViewById<View>(R.id.actionbar_background).setBackgroundColor(ResourceHelper.getColor(R.color.color_transparent))
         }
     }
 }

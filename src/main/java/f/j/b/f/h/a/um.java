@@ -66,6 +66,20 @@ public final class um {
     }
 
     /**
+     * Whether a coordinate is set: not null and not 0, the value the app sends for "no location".
+     */
+    public static boolean v2(Double value) {
+        return value != null && value != 0.0;
+    }
+
+    /**
+     * Whether an amount or rating is given: not null and above 0.
+     */
+    public static boolean w2(Double value) {
+        return value != null && value > 0.0;
+    }
+
+    /**
      * True when the collection is null or has no elements.
      */
     public static boolean o2(Collection<?> collection) {

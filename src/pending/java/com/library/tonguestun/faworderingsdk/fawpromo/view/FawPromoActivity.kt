@@ -15,7 +15,7 @@ import com.library.tonguestun.faworderingsdk.R
  */
 class FawPromoActivity : ToolbarActivity(), PromoCodeListener {
 
-    companion object
+    companion object {}
 
     override fun applyPromoCode(promoCode: String, promoFromPromoList: Boolean) {
 

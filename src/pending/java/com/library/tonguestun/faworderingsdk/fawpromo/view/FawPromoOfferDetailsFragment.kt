@@ -34,7 +34,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
  */
 class FawPromoOfferDetailsFragment : BaseBottomSheetProviderFragment() {
 
-    companion object
+    companion object {}
 
     private val adapter: UniversalAdapter by lazy {
         UniversalAdapter(

@@ -68,6 +68,6 @@ internal class FwSnippetJsonDeserializer : JsonDeserializer<Any> {
 
         // Unknown types still produce an entry carrying their type string, so callers must handle
         // a null data.
-        return JsonGenericData(snippetType = snippetType, data = data)
+        return JsonGenericData(type = snippetType, data = data)
     }
 }

@@ -2,7 +2,7 @@ package com.library.tonguestun.faworderingsdk.location.activity
 
 import androidx.lifecycle.MutableLiveData
 import app.network.Callback
-import app.common.base.preferences.BasePreferencesManager
+import app.utils.BasePreferencesManager
 import app.ui.action.ActionData2
 import app.location.network.datasource.PlacesDataSource
 import user.profile.api.UserRepositoryImpl

@@ -35,7 +35,7 @@ class CapturePersonalInfoActivity : ToolbarActivity() {
                 "meta_data_based_type_email" -> {
                     setupToolbar(ResourceHelper.getString(R.string.title_update_email), false, 0, null)
                 }
-                "meta_data_based_type_info" -> setToolbarTitle(ResourceHelper.getString(R.string.title_fill_personal_info))
+                "meta_data_based_type_info" -> setToolbarTitle2(ResourceHelper.getString(R.string.title_fill_personal_info))
             }
         }
 

@@ -8,7 +8,7 @@ import com.zomato.commons.helpers.ResourceUtils
 
 class GenerateQRActivity : ToolbarActivity(){
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

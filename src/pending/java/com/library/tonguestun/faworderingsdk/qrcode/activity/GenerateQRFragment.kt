@@ -21,7 +21,7 @@ import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
 
 class GenerateQRFragment : LazyStubFragment() {
 
-    companion object
+    companion object {}
 
     override val layoutResourceId: Int
         get() = R.layout.generate_qr_fragment

@@ -60,7 +60,7 @@ class ReferCompanyIntroFragment : LazyStubFragment(), ConditionChecker {
         ).get(ReferCompanyViewModel::class.java)
     }
 
-    companion object
+    companion object {}
 
     override fun getLayoutResourceId(): Int {
         return R.layout.fragment_refer_company_intro

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.library.tonguestun.faworderingsdk.R
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.utils.setStrokedBackgroundDefault
-import app.ordering.sdk.core.databinding.FragmentSuccessDialogBinding
+import app.orderrating.ui.FragmentSuccessDialogBinding
 import app.utils.ResourceHelper
 
 class SuccessDialogFragment : DialogFragment() {

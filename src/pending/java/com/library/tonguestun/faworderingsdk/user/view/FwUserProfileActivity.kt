@@ -9,7 +9,7 @@ import com.library.tonguestun.faworderingsdk.R
  */
 class FwUserProfileActivity : ToolbarActivity() {
     private var profileFragment: FwUserProfileFragment? = null
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.events.Event
 import app.events.EventBusImpl
 import app.analytics5.SingleLiveEvent
-import app.commons.core.utils.BasePreferencesManager
+import app.utils.BasePreferencesManager
 import app.utils.ResourceHelper
 import app.ui.EmptyStateIcons
 import app.overlay.OverlayViewModel

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem
 import app.ui.kit.lib.organisms.snippets.helper.ActionHolder
-import app.ui.kit.lib.organisms.snippets.helper.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 
 /**
  * Gson fills these fields by the serialized names shown; with Expose, only these annotated fields

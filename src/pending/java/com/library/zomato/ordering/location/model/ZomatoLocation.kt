@@ -211,10 +211,10 @@ class ZomatoLocation : Serializable, Cloneable {
 
 
     val latitude: Double?
-        get() = latLng?.latitude
+        get() = latLng?.a
 
     val longitude: Double?
-        get() = latLng?.longitude
+        get() = latLng?.b
 
     /**
      * Empty unless a saved location id is set; with an alias the text becomes e.g. "Home

@@ -9,7 +9,7 @@ import app.menu.curation.CartUtils
 import app.menu.curation.TotalCostComparator
 import app.order.listeners.OrderItemFilter
 import app.utils.CollectionUtils
-import app.helpers.ListUtils
+import app.shared.utils.common.helpers.extensions.ListUtils
 import java.util.Collections
 
 class LocalOrderMaintainer {

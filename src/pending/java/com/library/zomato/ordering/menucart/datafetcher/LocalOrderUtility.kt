@@ -4,7 +4,7 @@ import com.library.zomato.ordering.data.Order
 import com.library.zomato.ordering.data.OrderItem
 import app.network.ResponseParser
 import app.utils.CollectionUtils
-import app.helpers.ListUtils
+import app.shared.utils.common.helpers.extensions.ListUtils
 
 class LocalOrderUtility(private val order: Order) {
 

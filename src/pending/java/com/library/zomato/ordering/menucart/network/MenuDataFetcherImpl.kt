@@ -13,7 +13,7 @@ import app.network.callback.BaseApiCallback
 import app.config.token.NetworkUtils
 import app.perf.TraceManager
 import app.location.GiftingContextHolder
-import app.util.ZUtil
+import app.common.ZUtil
 import com.google.gson.JsonParseException
 import com.library.zomato.ordering.common.JumboPerfTrace
 import com.library.zomato.ordering.data.AppContextualParams

@@ -53,7 +53,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.analytics5.EventObserver
 import app.analytics5.ZAnalyticEvent
-import app.lib.commons.helpers.ContextHolder
+import app.filter.search.ContextHolder
 import app.utils.CollectionUtils
 import app.utils.Prefs
 import app.utils.ResourceHelper

@@ -49,7 +49,7 @@ import app.ordering.library.base.menucart.fragment.ConstantsObserver
 import app.ordering.library.base.menucart.fragment.FetchCartObserver
 import app.ordering.library.base.menucart.fragment.GiftingHeaderInteraction
 import app.ordering.library.base.menucart.fragment.CyraTixInteraction
-import app.ordering.library.base.menucart.fragment.ImageTextSnippetInteraction
+import ui.snippet.imagetext.ImageTextSnippetInteraction
 import app.ordering.library.base.menucart.fragment.InsertItemsObserver
 import app.ordering.library.base.menucart.fragment.LiteModeInteraction
 import app.ordering.library.base.menucart.fragment.LocationSectionObserver

@@ -67,7 +67,7 @@ class DessertSuperAddOnFragment : BaseBottomSheetProviderFragment() {
     private var overlay: NitroOverlay<NitroOverlayData>? = null
     private val postDelay = 100L
 
-    companion object
+    companion object {}
 
     override fun dismiss() {
         // The activity must be alive and the dialog on screen before dismissing; otherwise the

@@ -5,7 +5,7 @@ import com.zomato.ui.android.utils.ViewUtils
 
 class DishSearchMenuCustomizationFragment : MenuCustomizationFragment() {
 
-    companion object
+    companion object {}
 
     override fun adjustSheetHeight() {
         // Posted so that addButton has been laid out and its height is non-zero when subtracted.

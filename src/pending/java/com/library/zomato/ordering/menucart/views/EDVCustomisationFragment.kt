@@ -28,7 +28,7 @@ class EDVCustomisationFragment : BaseFragment(), MenuCartCallback {
 
     var position: Int = 0
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return LayoutInflater.from(activity).inflate(R.layout.fragment_edv_customization, container, false)

@@ -29,7 +29,7 @@ import f.j.b.f.h.a.um
  */
 class EDVReviewFragment : BaseEDVFragment(), MenuCartCallback {
 
-    companion object
+    companion object {}
 
     private var viewModel: CheckoutActions? = null
 

@@ -36,7 +36,7 @@ import java.lang.ref.WeakReference
  */
 class EditCustomizationsCartFragment : MenuCustomizationFragment() {
 
-    companion object
+    companion object {}
 
     override fun injectDependencies(context: Context) {}
 

@@ -95,7 +95,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
     val headerOffset = 60f
     val maxRecycledViews = 20
 
-    companion object
+    companion object {}
 
     open fun createViewModel(
         menuTabId: String,

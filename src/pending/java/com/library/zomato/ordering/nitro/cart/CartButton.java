@@ -24,7 +24,7 @@ import com.zomato.library.payments.banks.ZBank;
 import com.zomato.library.payments.cards.ZCard;
 import com.zomato.library.payments.paymentmethods.model.data.Subtype;
 import com.zomato.library.payments.paymentmethods.model.data.ZUpi;
-import com.zomato.library.payments.upicollect.DTO.Model.ZUPICollect;
+import payments.zomato.paymentkit.velsaren.dto.model.ZUPICollect;
 import com.zomato.library.payments.wallets.ZWallet;
 import com.zomato.ui.android.buttons.ZLinkButton;
 import com.zomato.ui.android.buttons.ZTextButton;

@@ -80,7 +80,7 @@ open class MenuButton @JvmOverloads constructor(context: Context, attrs: Attribu
                 else R.color.sushi_grey_200
             )
         viewHolder.checkoutButtonBg.isEnabled = enabled
-        ViewUtils.setRoundedRippleBackground(
+        ViewUtils.setRippleBackground(
             viewHolder.checkoutButtonBg,
             colorId,
             ResourceHelper.getDimension(R.dimen.corner_radius_base),

@@ -27,7 +27,7 @@ data class RestaurantCoreFeatureItemData(
 
     override fun trackImpression(position: Int) {
         baseTrackingData?.let {
-            CrystalAnalytics.EventSender.sendWithDefaults(CrystalAnalytics.getSender(), it.jumboEventName, it.var1, it.var2, it.var3, it.var4, it.var5)
+            CrystalAnalytics.dispatch(it.jumboEventName, it.var1, it.var2, it.var3, it.var4, it.var5)
             // Marked after sending so shouldTrack returns false on later scrolls; a copy made by
             // the data class shares the same tracking object.
             it.isTracked = true

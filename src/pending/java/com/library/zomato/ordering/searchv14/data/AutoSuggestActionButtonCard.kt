@@ -3,8 +3,8 @@ package com.library.zomato.ordering.searchv14.data
 import com.zomato.ui.lib.utils.ListUtils
 import app.rescard.data.HasActionButtons
 import app.ui.snippet.contract.data.ActionHolder
-import app.ui.snippet.contract.data.BackgroundColorItem
-import app.ui.snippet.contract.data.LayoutConfigHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import app.ui.snippet.listener.TitleHolder
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

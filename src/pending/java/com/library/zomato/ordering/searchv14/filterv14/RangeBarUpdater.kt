@@ -1,12 +1,12 @@
 package com.library.zomato.ordering.searchv14.filterv14
 
 import android.view.View
-import app.common.kit.util.collections.lists.ListUtils
+import app.shared.utils.common.helpers.extensions.ListUtils
 import app.filter.search.DistanceRangeListener
 import app.filter.search.PriceRangeListener
 import app.filter.search.RangeBarLabelListener
 import app.utils.ResourceHelper
-import app.ui.lib.data.color.TintedColorBuilder
+import base.commons.theme.color.tint.TintedColorBuilder
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.searchv14.filterv14.data.FilterObject
 import com.zomato.ui.android.rangebar.ZVerticalRangeBar

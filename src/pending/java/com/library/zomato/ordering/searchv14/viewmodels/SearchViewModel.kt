@@ -653,7 +653,7 @@ class SearchViewModel(
         }
     }
 
-    companion object
+    companion object {}
 
     override fun handleButtonClickInteraction(actionItemData: ActionItemData) {
         snippetInteractionProvider.handleButtonClickInteraction(actionItemData)

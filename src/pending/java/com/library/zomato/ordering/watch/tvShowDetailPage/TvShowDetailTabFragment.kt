@@ -17,7 +17,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import shared.ui.kit.lib.atoms.views.decorations.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.recycler.decor.DividerItemDecoration
 import app.snippets.imagetext.type20.ImageTextSnippetType20View
 import app.ui.rv.snippets.ImageTextType20Renderer

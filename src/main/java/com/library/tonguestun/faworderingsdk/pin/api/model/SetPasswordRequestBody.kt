@@ -12,6 +12,7 @@ class SetPasswordRequestBody(
     @SerializedName("otp") val otp: String? = null,
     @SerializedName("password") val password: String? = null,
     @SerializedName("current_password") val currentPassword: String? = null,
-    @SerializedName("change") val change: String? = null
+    @SerializedName("change") val change: String? = null,
+    @SerializedName("method") val method: String? = null
 
 ) : Serializable {}

@@ -33,16 +33,16 @@ data class Card(
     override fun shouldTrack(): Boolean {
         // Tracks only when tracking data says it should and it has not been tracked yet; with no
         // tracking data this is false.
-        return  baseTrackingData?.getShouldTrackData() ?: false && baseTrackingData?.isTracked() == false
+        return  baseTrackingData?.shouldTrackData ?: false && baseTrackingData?.isTracked == false
     }
 
     override fun trackImpression(position: Int) {
         baseTrackingData?.apply {
-            CrystalAnalytics.sendWithDefaults(
-                    getJumboEventName(), getVar1(), getVar2(), getVar3(), getVar4())
+            CrystalAnalytics.dispatch(
+                    jumboEventName, var1, var2, var3, var4)
             // Marks the impression as sent so shouldTrack turns false and it is not reported
             // again.
-            setTracked(true)
+            isTracked = true
         }
     }
 }

@@ -22,7 +22,7 @@ import app.ordering.lib.core.location.search.PickerView
 import app.ordering.lib.core.location.search.adapter.LocationSearchAdapter
 import app.ordering.lib.core.location.search.screen.AddressResultObserver
 import app.ordering.lib.core.location.search.screen.ButtonObserver
-import app.ordering.lib.core.location.search.screen.CartObserver
+import f.a.a.a.cart.CartObserver
 import app.ordering.lib.core.location.search.screen.CloseClickListener
 import app.ordering.lib.core.location.search.screen.DeviceLocationRunnable
 import app.ordering.lib.core.location.search.screen.EditorActionListener

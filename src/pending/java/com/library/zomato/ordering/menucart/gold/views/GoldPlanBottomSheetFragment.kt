@@ -21,7 +21,7 @@ import java.io.Serializable
 class GoldPlanBottomSheetFragment : BaseBottomSheetProviderFragment(), GoldPlanListener, CompletionCallback,
     MessageCallback, ComponentProvider {
 
-    companion object
+    companion object {}
 
     private var rootView: View? = null
 

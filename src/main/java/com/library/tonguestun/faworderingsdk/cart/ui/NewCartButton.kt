@@ -99,7 +99,7 @@ class NewCartButton @JvmOverloads constructor(
         val bgColor = ResourceHelper.getColor3(if (buttonEnabled) R.color.sushi_red_400 else R.color.sushi_grey_200)
         // Only clickability is toggled here; focus and visibility stay as they are.
         views.checkoutButtonBg.isClickable = buttonEnabled
-        ViewUtils.setRoundedRippleBackground(
+        ViewUtils.setRippleBackground(
             views.checkoutButtonBg,
             bgColor,
             ResourceHelper.getDimension2(R.dimen.sushi_spacing_mini),

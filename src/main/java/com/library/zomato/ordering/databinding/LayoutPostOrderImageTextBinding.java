@@ -12,7 +12,7 @@ import com.library.zomato.ordering.R;
 import com.zomato.ui.lib.atom.ZRoundedImageView;
 import com.zomato.ui.lib.atom.ZTextView;
 
-import app.postorder.actions.viewmodels.PostOrderImageTextViewModel;
+import app.postorder.ui.presenters.PostOrderImageTextViewModel;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBindingComponent;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.library.zomato.ordering.R;
 import com.zomato.ui.lib.atom.ZTextView;
 
-import app.postorder.actions.viewmodels.PostOrderTagViewModel;
+import app.postorder.ui.presenters.PostOrderTagViewModel;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBindingComponent;

@@ -53,7 +53,7 @@ class MenuButton @JvmOverloads constructor(
         val bgColor = ResourceHelper.getColor3(if (buttonEnabled) R.color.sushi_red_400 else R.color.sushi_grey_200)
         // setButtonEnabled only records the flag; the view itself changes state here.
         checkoutViews.checkoutButtonBg.setEnabled(buttonEnabled)
-        ViewUtils.setRoundedRippleBackground(
+        ViewUtils.setRippleBackground(
             checkoutViews.checkoutButtonBg,
             bgColor,
             ResourceHelper.getDimension2(R.dimen.sushi_corner_radius),
