@@ -18,6 +18,10 @@ def missing():
     out = subprocess.run(['mvn', '-B', 'dependency:tree', '-DoutputFile=/dev/null'], cwd=ROOT,
                          capture_output=True, text=True).stdout
     m = re.search(r'could not be resolved: (.*)', out)
+    if not m:  # a direct dependency that is an AAR
+        m = re.search(r'(?:Could not find artifact |: )([\w.-]+:[\w.-]+:jar:[\w.-]+) (?:in|was not found)', out)
+        if m:
+            return [m.group(1)]
     if not m:
         if 'BUILD SUCCESS' not in out:
             sys.exit(out[-4000:])

@@ -85,12 +85,19 @@ def r_packages():
     return sorted(pkgs)
 
 
-def fix_for_aapt1(res):
-    """Newer AARs write what Debian's aapt (1) can't read: <id name> tags, and formats given to
-    android: attributes in styleables. Rewritten in place, to the forms aapt reads."""
+def fix_for_aapt1(res, formats):
+    """Newer AARs write what Debian's aapt (1) can't read: <id name> tags, formats given to
+    android: attributes in styleables, and an attribute that two AARs define with other formats
+    (aapt2 merges those; the later one here just refers to the first). Rewritten in place."""
+    def one_format(m):
+        name, fmt = m.group(2) or m.group(3), m.group(1) or m.group(4)
+        if formats.setdefault(name, fmt) != fmt:
+            return '<attr name="%s"/>' % name
+        return m.group(0)
     for f in glob.glob(os.path.join(res, 'values*', '*.xml')):
         txt = open(f, encoding='utf-8').read()
-        new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', txt)
+        new = re.sub(r'<attr (?:format="([^"]*)" name="(\w+)"|name="(\w+)" format="([^"]*)")\s*/>', one_format, txt)
+        new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', new)
         new = re.sub(r'(<attr name="android:\w+")\s+format="[^"]*"', r'\1', new)
         new = re.sub(r'<attr format="[^"]*" (name="android:\w+")', r'<attr \1', new)
         if new != txt:
@@ -100,8 +107,9 @@ def fix_for_aapt1(res):
 def main():
     aars = [os.path.join(T, 'aars', l.strip(), 'res') for l in open(os.path.join(T, 'aars', 'list.txt'))]
     aars = [d for d in aars if os.path.isdir(d)]
+    formats = {}
     for d in aars:
-        fix_for_aapt1(d)
+        fix_for_aapt1(d, formats)
     own = os.path.join(ROOT, 'src', 'main', 'res')
     have = defined([own] + aars)
     pub = os.path.join(T, 'res-public', 'values')
