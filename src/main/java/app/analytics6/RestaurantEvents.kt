@@ -53,5 +53,13 @@ class RestaurantEvents {
         fun logActionsTapped(resId: String?, source: String?) {
             logEvent("ResActionsTapped", resId, source)
         }
+
+        fun logSearchTagsOpened(resId: String?, source: String) {
+            logEvent("ResSearchTagsOpened", resId, source)
+        }
+
+        fun trackFloatingBarTap(resId: String?, action: String) {
+            logEvent("ResFloatingBarTapped", resId, action)
+        }
     }
 }

@@ -43,7 +43,7 @@ import app.analytics2.AnalyticsEvent;
 import app.bridge.AppUtils;
 import app.bridge.ResponseCache;
 import app.commons.helpers.ActivityUtils;
-import app.commons.helpers.CoroutineUtils;
+import app.concurrent.CoroutineUtils;
 import app.commons.listeners.ReviewActionListener;
 import garsario.text.ApiCallback;
 import review.callbacks.FollowCallback;
@@ -894,7 +894,7 @@ public class UploadActionHelper {
                         this.rate.setRatingNumber(this.rating);
                         if (this.postToFacebook) {
                             String restaurantIdText = String.valueOf(this.restaurantId);
-                            AnalyticsEvent.Builder eventBuilder = AnalyticsEvent.builder();
+                            AnalyticsEvent.AnalyticsEventBuilder eventBuilder = AnalyticsEvent.builder();
                             eventBuilder.eventName = "rating_successful";
                             eventBuilder.variable2 = restaurantIdText;
                             AnalyticsTracker.trackEvent(eventBuilder.build(), "");

@@ -9,7 +9,7 @@ import com.zomato.commons.network.Resource
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import androidx.lifecycle.MutableLiveData
 import retrofit2.Call
-import app.network.Callback
+import retrofit2.Callback
 import retrofit2.Response
 
 class GoldFaqViewModelImpl(val initModel: GoldFaqInitModel?) : IGoldFaqViewModel {

@@ -44,4 +44,9 @@ object ListUtils {
             app.permission.PermissionChecker.requestCallPhonePermission(activity)
         }
     }
+
+    /** The map's entries as "key=value" pairs joined by commas; empty for a null or empty map. */
+    @JvmStatic
+    fun mapToString(map: Map<String, String>?): String =
+        map?.entries?.joinToString(",") { "${it.key}=${it.value}" } ?: ""
 }

@@ -18,7 +18,7 @@ class GradientBannerAdapter(
     /**
      * Width follows the parent and height wraps the banner.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZDineGradientBannerData> {
         val view = ZDineGradientBannerView(parent.context, interactionListener = interaction).apply {
             layoutParams =
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

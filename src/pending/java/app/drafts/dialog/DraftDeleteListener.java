@@ -31,7 +31,7 @@ public class DraftDeleteListener implements ZCustomDialog.ButtonListener {
     // The event is skipped if the screen was already destroyed, but the dialog is dismissed either
     // way.
     if (!viewModel.isDestroyed && viewModel.presenter != null) {
-      String userId = String.valueOf(AppPreferences.getUserId());
+      String userId = String.valueOf(AppPreferences.getUid2());
       UploadActionHelper.sendDraftAction(
           (int) currentDraft.getResid(), currentDraft, 1523, userId, currentDraft.getExperience());
     }

@@ -54,7 +54,7 @@ public class DraftsPresenter extends BasePresenter<DraftsView> implements Review
   public void loadDrafts() {
     DraftDBWrapper dbWrapper = new DraftDBWrapper(ZomatoApp.instance);
     // The returned user id is discarded.
-    AppPreferences.getUserId();
+    AppPreferences.getUid2();
     DraftsLoadCallback onSuccess = new DraftsLoadCallback(this);
     DraftDBWrapper.BackgroundTask task =
         new DraftDBWrapper.BackgroundTask<>(new DraftDBWrapperGetAllDraftsClosure(dbWrapper, 100), onSuccess);
@@ -63,7 +63,7 @@ public class DraftsPresenter extends BasePresenter<DraftsView> implements Review
 
   @Override public void onNotify(int type, int description, int resId, Object data, int timeStamp, boolean success,
       String processId) {
-    String userId1 = String.valueOf(AppPreferences.getUserId());
+    String userId1 = String.valueOf(AppPreferences.getUid2());
     // A failed upload (type 100 or 101) reloads the saved draft and puts it at the top. It is
     // added only when both resId and the stored draft's restaurant id are positive.
     if (type == 100 || type == 101) {

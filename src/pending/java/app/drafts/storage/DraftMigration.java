@@ -8,7 +8,7 @@ import android.os.AsyncTask;
 
 import app.utils.Prefs;
 import app.cache2.AppPreferences;
-import app.client.main.utils.SerializationUtils;
+import app.base.commons.helpers.io.ObjectSerializer;
 import app.analytics.AnalyticsTracker;
 import app.analytics2.AnalyticsEvent;
 
@@ -25,7 +25,7 @@ public class DraftMigration {
 
     public static void initialize(Context context) {
         helper = new DraftDatabaseHelper(context);
-        int userId = AppPreferences.getUserId();
+        int userId = AppPreferences.getUid2();
         // Prefs must be bound before the flag is read just below; mode 0 is private.
         Prefs.prefs = context.getSharedPreferences("application_settings", 0);
         DraftDBWrapper draftDBWrapper = new DraftDBWrapper(context);
@@ -84,7 +84,7 @@ public class DraftMigration {
                         // Each blob is deserialized on its own so a bad value drops just that
                         // field, not the whole draft.
                         try {
-                            draft.setSelectedPhotos((ArrayList) SerializationUtils.deserialize(cursor.getBlob(7), ""));
+                            draft.setSelectedPhotos((ArrayList) ObjectSerializer.deserialize(cursor.getBlob(7)));
                         } catch (Throwable e) {
                             ZCrashLogger.logException(e);
                         }
@@ -92,17 +92,17 @@ public class DraftMigration {
                         // abandons the whole batch.
                         draft.setRevId(Integer.parseInt(cursor.getString(8)));
                         try {
-                            draft.setTagReviewMap((HashMap) SerializationUtils.deserialize(cursor.getBlob(9), ""));
+                            draft.setTagReviewMap((HashMap) ObjectSerializer.deserialize(cursor.getBlob(9)));
                         } catch (Throwable e) {
                             ZCrashLogger.logException(e);
                         }
                         try {
-                            draft.setTagWithUserMap((HashMap) SerializationUtils.deserialize(cursor.getBlob(10), ""));
+                            draft.setTagWithUserMap((HashMap) ObjectSerializer.deserialize(cursor.getBlob(10)));
                         } catch (Throwable e) {
                             ZCrashLogger.logException(e);
                         }
                         try {
-                            draft.setReviewTags((HashMap) SerializationUtils.deserialize(cursor.getBlob(cursor.getColumnIndex("REVIEW_TAGS")), ""));
+                            draft.setReviewTags((HashMap) ObjectSerializer.deserialize(cursor.getBlob(cursor.getColumnIndex("REVIEW_TAGS"))));
                         } catch (Throwable e) {
                             ZCrashLogger.logException(e);
                         }

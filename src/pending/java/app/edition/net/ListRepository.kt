@@ -12,7 +12,7 @@ import com.zomato.library.edition.misc.models.EditionGenericFormPostResponse
 import com.zomato.library.edition.misc.models.EditionGenericListResponse
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.TextData
-import edition.model.EditionBottomSectionModel
+import edition.model.EditionGenericBottomSectionModel as EditionBottomSectionModel
 import edition.repository.EditionApiContract
 import androidx.lifecycle.MutableLiveData as t
 import okhttp3.MediaType

@@ -13,9 +13,9 @@ import com.zomato.library.edition.misc.models.ZEditionCardSnippetType1Data
 class CardSnippetType1Delegate(
     private val interaction: CardSnippetType1View.Interaction,
     cardWidth: Int = 1
-) : CardWidthRenderer(ZEditionCardSnippetType1Data::class.java, cardWidth) {
+) : CardWidthRenderer<ZEditionCardSnippetType1Data>(ZEditionCardSnippetType1Data::class.java, cardWidth) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZEditionCardSnippetType1Data> {
         // The interaction is set once at creation and is the same for every card this delegate
         // makes.
         val view = CardSnippetType1View(parent.context).apply {

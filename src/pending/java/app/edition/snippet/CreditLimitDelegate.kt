@@ -13,9 +13,9 @@ import com.zomato.library.edition.misc.views.EditionCardSnippetType2View
 class CreditLimitDelegate(
     private val interaction: EditionCardSnippetType2View.Interaction? = null,
     cardWidth: Int = 1
-) : CardWidthRenderer(EditionCreditLimitData::class.java, cardWidth) {
+) : CardWidthRenderer<EditionCreditLimitData>(EditionCreditLimitData::class.java, cardWidth) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<EditionCreditLimitData> {
         val view = EditionCardSnippetType2View(parent.context).apply {
             // Set at creation, so every card from this delegate shares one interaction.
             this.interaction = this@CreditLimitDelegate.interaction

@@ -13,9 +13,9 @@ import com.zomato.library.edition.misc.viewholders.EditionFeedSnippetType1VH
 class FeedSnippetDelegate(
     private val interaction: EditionFeedSnippetType1VH.Interaction? = null,
     cardWidth: Int = 1
-) : CardWidthRenderer(EditionFeedSnippetType1Data::class.java, cardWidth) {
+) : CardWidthRenderer<EditionFeedSnippetType1Data>(EditionFeedSnippetType1Data::class.java, cardWidth) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<EditionFeedSnippetType1Data> {
         // The view holder object is also the view passed on, so one object both shows and binds
         // the item.
         val viewHolder = EditionFeedSnippetType1VH(parent.context).apply {

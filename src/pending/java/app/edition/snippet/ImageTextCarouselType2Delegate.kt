@@ -14,9 +14,9 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * be null.
  */
 class ImageTextCarouselType2Delegate(private val interaction: CarouselType2ItemView.ItemInteraction? = null) :
-        CardWidthRenderer<UniversalRvData, RecyclerView.ViewHolder>(EditionImageTextCarouselSnippetType2Data::class.java) {
+        CardWidthRenderer<EditionImageTextCarouselSnippetType2Data>(EditionImageTextCarouselSnippetType2Data::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<EditionImageTextCarouselSnippetType2Data> {
         return EditionInteractiveCarouselView(context = parent.context).apply {
             layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,

@@ -14,7 +14,7 @@ import com.zomato.ui.lib.organisms.snippets.textsnippet.type5.ZTextSnippetType5D
 class TextSnippetType5Delegate :
     CardWidthRenderer<ZTextSnippetType5Data>(ZTextSnippetType5Data::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZTextSnippetType5Data> {
         val view = TextSnippetType5View(parent.context)
         // The view is built in code, not inflated, so it has no params of its own. Here it gets
         // full width and a wrapped height.

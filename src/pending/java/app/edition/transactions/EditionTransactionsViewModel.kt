@@ -77,7 +77,7 @@ class EditionTransactionsViewModel(val repo: EditionTransactionsRepository) : Vi
          * recreated view model.
          */
         class ViewModelFactory(private val repo: EditionTransactionsRepository) : ViewModelProvider.NewInstanceFactory() {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return EditionTransactionsViewModel(repo) as? T
                         ?: super.create(modelClass)
             }

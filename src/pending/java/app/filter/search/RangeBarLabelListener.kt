@@ -5,7 +5,7 @@ import com.library.zomato.ordering.searchv14.filterv14.FilterV14Fragment
 import com.library.zomato.ordering.searchv14.filterv14.data.FilterObject
 import com.zomato.ui.android.rangebar.ZVerticalRangeBar
 import com.zomato.ui.lib.atom.ZTextView
-import app.common.ListUtils
+import app.collections.ListUtils
 
 class RangeBarLabelListener(private val key: String, private val fragment: FilterV14Fragment, 
     index: Int, 

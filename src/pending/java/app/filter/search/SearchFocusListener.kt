@@ -12,7 +12,7 @@ class SearchFocusListener(private val fragment: FilterV14Fragment) :
         // Only gaining focus is tracked; losing focus does nothing.
         if (hasFocus) {
             val filterTrackingData = this.fragment.filterHost?.getFilterTrackingData()
-            val builder = AnalyticsEvent.newBuilder()
+            val builder = AnalyticsEvent.builder()
             builder.eventName = "FilterModalSearchTapped"
             builder.tabSubTabId = filterTrackingData?.tabSubTabID
             val companion = LocationController.Companion

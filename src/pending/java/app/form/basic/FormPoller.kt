@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Polls the form check endpoint; retryCount is fed back from each response into the next request.
  */
-class FormPoller(var retryCount: Int?) : LifecycleAwarePoller() {
+class FormPoller(var retryCount: Int?) : LifecycleAwarePoller<Any>() {
 
     val service: EditionApi =
         RetrofitHelper.createService(EditionApi::class.java)

@@ -8,7 +8,7 @@ import com.zomato.library.edition.form.basic.models.EditionFormBasicPollerModel
  * Publishes each poll outcome to pollerResults; it does not decide whether polling continues.
  */
 class PollerCallback(val repository: FormRepositoryImpl) : LifecycleAwarePoller.PollingCallback {
-    override fun onResult(result: Any?) {
+    override fun onPollResponse(result: Any?) {
         val model = result as EditionFormBasicPollerModel?
 
         if (model != null) {
@@ -30,7 +30,7 @@ class PollerCallback(val repository: FormRepositoryImpl) : LifecycleAwarePoller.
 
     }
 
-    override fun onError(e: Exception?) {
+    override fun onPollFailure(e: Exception?) {
         repository.pollerResults.postValue(Resource.error())
     }
 }

@@ -5,7 +5,7 @@ import com.library.zomato.ordering.fullScreenVideoType1.view.FullScreenVideoPlay
 
 class AppBarOffsetListener(
 val fragment: FullScreenVideoPlayer0Fragment
-) : AppBarLayout.d {
+) : AppBarLayout.OnOffsetChangedListener {
 
     /**
      * The result of the comparison is discarded, so scrolling the app bar has no effect here.

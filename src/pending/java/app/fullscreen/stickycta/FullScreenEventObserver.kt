@@ -2,7 +2,7 @@ package app.fullscreen.stickycta
 
 import androidx.lifecycle.Observer
 import f.a.a.a.fullscreen.state.FullScreenState
-import app.navigation.ActivityUtils
+import app.common.ActivityUtils
 import com.library.zomato.ordering.fullScreenVideoType1.view.FullScreenVideoPlayer0Fragment
 
 /**
@@ -38,7 +38,7 @@ class FullScreenEventObserver<T>(private val fragment: FullScreenVideoPlayer0Fra
                 }
                 is FullScreenState.DeeplinkState -> {
                     fragment.context?.let { context->
-                        ActivityUtils.handleDeeplink(context, it.deeplink, null)
+                        ActivityUtils.openDeepLink(context, it.deeplink, null)
                     }
                 }
             }

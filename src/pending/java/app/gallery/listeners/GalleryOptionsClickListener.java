@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.view.animation.ScaleAnimation;
 import android.widget.LinearLayout;
 
-import app.activity.ActivityUtils;
+import app.helpers.ActivityUtils;
 import app.bridge.AppUtils;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;

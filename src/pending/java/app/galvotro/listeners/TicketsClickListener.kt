@@ -1,7 +1,7 @@
 package app.galvotro.listeners
 
 import android.view.View
-import app.navigation.ActivityUtils
+import app.common.ActivityUtils
 import app.galvotro.cart.FooterState
 import com.application.zomato.galvotro.viewcontroller.TicketsListActivity
 
@@ -15,7 +15,7 @@ class TicketsClickListener(private val listener: TicketsListActivity.FooterObser
             listener.activity.repo.dismissFooter()
         } else if (item.animated) {
             val activity = listener.activity
-            ActivityUtils.openDeeplink(activity, activity.repo.footerDeeplink, null)
+            ActivityUtils.openDeepLink(activity, activity.repo.footerDeeplink, null)
         }
     }
 }

@@ -10,9 +10,9 @@ import com.application.zomato.galvotro.v2.galvotroSnippets.ZLTicketTimelineHeade
 /**
  * Renders ZLTicketTimelineHeaderData rows at card width; binding is left to the view itself.
  */
-class TicketTimelineHeaderSnippet : CardWidthRenderer(ZLTicketTimelineHeaderData::class.java) {
+class TicketTimelineHeaderSnippet : CardWidthRenderer<ZLTicketTimelineHeaderData>(ZLTicketTimelineHeaderData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZLTicketTimelineHeaderData> {
         // The header view serves as both itemView and delegate, hence passed twice.
         val header = TimelineHeaderView(parent.context)
         return DelegatingViewHolder(header, header)

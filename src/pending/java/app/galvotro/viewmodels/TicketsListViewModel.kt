@@ -121,7 +121,7 @@ class TicketsListViewModel(
         /**
          * Ignores modelClass and always builds a TicketsListViewModel through an unchecked cast.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return TicketsListViewModel(repo, resourceManager) as T
         }
     }

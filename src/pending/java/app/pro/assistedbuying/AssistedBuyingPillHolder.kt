@@ -18,7 +18,7 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.text.ZColorData
 import com.zomato.ui.lib.utils.setRoundedBackground
-import com.zomato.ui.lib.utils.setShapeBackgroundDefault
+import com.zomato.ui.lib.utils.setShapeBackground
 
 /**
  * Builds the floating pill views and sizes; the animators and listeners drive its expand and
@@ -172,7 +172,7 @@ class AssistedBuyingPillHolder(public val itemView: View) {
         if (colorData != null) {
             // A supplied stroke colour overrides the default pill colour in both branches.
             val backgroundColor = strokeColor ?: pillColor
-            setShapeBackgroundDefault(
+            setShapeBackground(
                 targetView,
                 backgroundColor,
                 pillCornerRatio,

@@ -1,6 +1,6 @@
 package app.promo.listeners
 
-import app.helpers.ActivityUtils
+import app.common.ActivityUtils
 import app.promo.ui.item.PromoItemView.PromoItemListener
 import app.utils.ResourceHelper
 import com.library.tonguestun.faworderingsdk.R

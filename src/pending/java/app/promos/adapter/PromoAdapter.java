@@ -31,7 +31,7 @@ public class PromoAdapter extends SexyAdapter {
 
     // View types: 1 = header, 2 = promo, 3 = side padded separator, 4 = broad separator
     @Override
-    public RecyclerView.c0 getViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder getViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 2:
                 return new PromoViewHolder(inflateView(R.layout.item_promo_new, parent), listener);
@@ -40,10 +40,10 @@ public class PromoAdapter extends SexyAdapter {
             case 3:
                 // The separator rows use plain holders and are never bound. Both bind methods drop
                 // them through the default branch.
-                return new RecyclerView.c0(inflateView(R.layout.item_separator_side_padding, parent)) {
+                return new RecyclerView.ViewHolder(inflateView(R.layout.item_separator_side_padding, parent)) {
                 };
             case 4:
-                return new RecyclerView.c0(inflateView(R.layout.item_broad_separator, parent)) {
+                return new RecyclerView.ViewHolder(inflateView(R.layout.item_broad_separator, parent)) {
                 };
             default:
                 return null;
@@ -51,7 +51,7 @@ public class PromoAdapter extends SexyAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CustomRecyclerViewData item = items.get(position);
         // The item is cast by view type, so an item reporting type 2 must be a PromoVHData and one
         // reporting type 1 must be a PromoHeaderData.
@@ -72,7 +72,7 @@ public class PromoAdapter extends SexyAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         // A partial update binds the first payload in place of the stored item, so that payload
         // must have the same model class as the row. An empty payload list falls back to a full
         // bind.

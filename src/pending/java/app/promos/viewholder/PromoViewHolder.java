@@ -59,7 +59,7 @@ import java.util.Objects;
  * Holder for one promo card. It shows a valid promo with image, apply control, code, photos and
  * bottom container, and an invalid promo in muted text only.
  */
-public class PromoViewHolder extends RecyclerView.c0 {
+public class PromoViewHolder extends RecyclerView.ViewHolder {
     public static final int NO_FLAGS = 0;
     public ImageView image;
     public ZButton applyButton;

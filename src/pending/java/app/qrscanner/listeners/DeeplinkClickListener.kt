@@ -5,7 +5,7 @@ import android.view.View
 import com.application.zomato.qrScanner.view.QrCaptureActivity
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.data.button.ButtonData
-import app.commons.navigation.ActivityUtils
+import app.common.ActivityUtils
 
 class DeeplinkClickListener(private val buttonData: ButtonData, private val activity: QrCaptureActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -15,7 +15,7 @@ class DeeplinkClickListener(private val buttonData: ButtonData, private val acti
                     is DeeplinkActionData -> {
                         val bundle = Bundle().apply { putString("key_interaction_source", "qr_capture") }
 
-                        ActivityUtils.openDeeplink(
+                        ActivityUtils.openDeepLink(
                             activity,
                             (actionData as DeeplinkActionData).url,
                             bundle

@@ -126,26 +126,26 @@ class RedUnlockViewModel(private val repository: UnlockPresenter, private val in
     override fun onRedDataError() {
         // Shows an error overlay whose refresh retries only the red data fetch, so a retry never
         // fetches unlock data.
-        nitroOverlayData.overlayType = 1
-        nitroOverlayData.setNcvType(1)
-        nitroOverlayData.setNcvRefreshClickListener(object : ClickListener {
+        overlayData.overlayType = 1
+        overlayData.setNcvType(1)
+        overlayData.setNcvRefreshClickListener(object : ClickListener {
             override fun onClick(view: View) {
                 repository.fetchRedData()
             }
         })
-        overlay = nitroOverlayData
+        setOverlayData(overlayData)
     }
 
     override fun onUnlockDataError() {
         // Same error overlay as for red data, but its refresh retries the unlock data fetch.
-        nitroOverlayData.overlayType = 1
-        nitroOverlayData.setNcvType(1)
-        nitroOverlayData.setNcvRefreshClickListener(object : ClickListener {
+        overlayData.overlayType = 1
+        overlayData.setNcvType(1)
+        overlayData.setNcvRefreshClickListener(object : ClickListener {
             override fun onClick(view: View) {
                 repository.fetchUnlockData()
             }
         })
-        overlay = nitroOverlayData
+        setOverlayData(overlayData)
     }
 
     override fun onDataLoaded() {

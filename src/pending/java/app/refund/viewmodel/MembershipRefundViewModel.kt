@@ -140,7 +140,7 @@ class MembershipRefundViewModel(private val repository: RefundMembershipReposito
          * Ignores modelClass and always returns a MembershipRefundViewModel built from both
          * repositories.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = MembershipRefundViewModel(repository, actionRepo) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = MembershipRefundViewModel(repository, actionRepo) as T
     }
 
     val pageTitle = MutableLiveData<String>()

@@ -73,7 +73,7 @@ class RestaurantCardType4View @JvmOverloads constructor(
         }
     }
 
-    override fun setData(data: V2RestaurantCardDataType4?) {
+    override fun setData(data: V2RestaurantCardDataType4) {
         this.data = data
 
         // Bind Title & Subtitles

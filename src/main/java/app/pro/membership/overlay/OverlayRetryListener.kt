@@ -1,7 +1,7 @@
 package app.pro.membership.overlay
 
 import android.view.View
-import app.ui.click.ClickListener
+import app.core.click.listener.ClickListener
 
 class OverlayRetryListener(private val callback: () -> Unit) : ClickListener {
   override fun onClick(v: View) {

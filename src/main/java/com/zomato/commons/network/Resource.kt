@@ -19,8 +19,8 @@ class Resource<T> private constructor(val status: Status, val data: T?, val mess
         /**
          * Both arguments may be null, and ERROR can still carry data alongside the message.
          */
-        fun <T> error(msg: String? = null, data: T? = null): Resource<T> {
-            return Resource(Status.ERROR, data, msg)
+        fun <T> error(message: String? = null, data: T? = null): Resource<T> {
+            return Resource(Status.ERROR, data, message)
         }
 
         fun <T> loading(data: T? = null): Resource<T> {

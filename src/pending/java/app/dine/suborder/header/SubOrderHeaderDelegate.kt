@@ -14,7 +14,7 @@ class SubOrderHeaderDelegate(
      * Full width, height set by content; clicks route through the delegate's interaction via the
      * forwarder.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZDineMenuSubOrderHeaderData> {
         val view = SubOrderHeaderView(parent.context)
         view.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,

@@ -13,7 +13,7 @@ class ButtonOptionsSingleSelectDelegate(
     DineButtonOptionsSingleSelectData::class.java
 ) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<DineButtonOptionsSingleSelectData> {
         val view = DineButtonOptionsSingleSelectView(
             parent.context,
             interaction = interaction

@@ -2,7 +2,7 @@ package app.dine.tablereview.listeners
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.util.ActivityUtils
+import app.common.ActivityUtils
 import com.library.zomato.ordering.dine.tableReview.view.DineTableReviewFragment
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
@@ -21,7 +21,7 @@ class ActionObserver<T>(private val fragment: DineTableReviewFragment) : Observe
                         // Deeplinks carry this interaction source so the opened screen knows it
                         // was reached from the table view.
                         val bundle = Bundle().apply { putString("key_interaction_source", "dine_table_view") }
-                        ActivityUtils.openDeeplink(activity, url, bundle)
+                        ActivityUtils.openDeepLink(activity, url, bundle)
                     }
                     else -> {
                         // Every other action type goes to the shared handler, if one is

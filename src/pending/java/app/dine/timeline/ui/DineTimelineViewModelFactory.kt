@@ -16,7 +16,7 @@ class DineTimelineViewModelFactory(private val initModel: DineTimelineInitModel)
      * fetcher and repository. Asking for any other class fails with ClassCastException where the
      * result is used.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val service = RetrofitHelper.createService(DineApiService::class.java) as DineApiService
         val fetcher = DineTimelineFetcherImpl(service)
         val contentSource = TimelineContentSourceImpl()

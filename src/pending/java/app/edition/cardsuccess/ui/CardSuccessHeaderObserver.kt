@@ -8,7 +8,7 @@ import com.zomato.ui.lib.R as UiLibR
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import edition.model.EditionBottomSectionModel
+import edition.model.EditionGenericBottomSectionModel as EditionBottomSectionModel
 
 class CardSuccessHeaderObserver<T>(private val fragment: EditionCardSuccessFragment) : Observer<T> {
     override fun onChanged(any: T) {

@@ -15,7 +15,7 @@ import com.zomato.library.edition.misc.models.EditionAlertDialogData
 import com.zomato.library.edition.misc.models.EditionGenericFormPostResponse
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.TextData
-import edition.model.EditionBottomSectionModel
+import edition.model.EditionGenericBottomSectionModel as EditionBottomSectionModel
 import edition.repository.EditionApiContract
 
 class CardSuccessRepository(private val service: EditionApi) : EditionApiContract {
@@ -44,7 +44,7 @@ class CardSuccessRepository(private val service: EditionApi) : EditionApiContrac
     override fun getBottomSectionModel(response: EditionBaseResponse): EditionBottomSectionModel? {
         return (response as? EditionCardSuccessResponseModel)?.run {
             EditionBottomSectionModel(footerTextData = footerTextData,
-                submitButtonData = submitButtonData)
+                submitButtonData = submitButtonData, skipButtonData = null, locationPopupModel = null)
         }
     }
 

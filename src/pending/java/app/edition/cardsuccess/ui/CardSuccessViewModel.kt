@@ -16,7 +16,7 @@ class CardSuccessViewModel(private val repository: EditionApiContract) :
              * The factory always builds CardSuccessViewModel, whatever class is asked for; the
              * superclass is used only if that cast fails.
              */
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return CardSuccessViewModel(repository) as? T ?: super.create(modelClass)
             }
         }

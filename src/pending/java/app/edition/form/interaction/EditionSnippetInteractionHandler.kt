@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
 import androidx.fragment.app.FragmentActivity
-import app.commons.utils.ActivityUtils
+import app.common.ActivityUtils
 import app.edition.overlay.EditionOverlayHelper
 import app.edition.router.EditionDeepLinkRouter
 import app.ui.snippet.state.UiState

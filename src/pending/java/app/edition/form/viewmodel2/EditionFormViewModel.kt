@@ -201,7 +201,7 @@ class EditionFormViewModel(private val editionRepo: FormRepositoryImpl) : ViewMo
 
     companion object {
         class EditionFormViewModelFactory(private val editionFormRepo: FormRepositoryImpl) : ViewModelProvider.NewInstanceFactory() {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // T is erased at runtime, so this cast is unchecked and the factory hands back an
                 // EditionFormViewModel for whatever class is requested.
                 @Suppress("UNCHECKED_CAST")

@@ -71,7 +71,7 @@ class EditionImageTextSnippet @JvmOverloads constructor(
      * A null model is allowed: the background falls back to white with the default corner radius,
      * text aligns to start, and the image is hidden by setImageDataOrHideDefault.
      */
-    override fun setData(data: EditionImageTextVerticalSnippetType3Model?) {
+    override fun setData(data: EditionImageTextVerticalSnippetType3Model) {
         val cornerRadii= EditionOverlayHelper.utils.getCornerRadii(
             data?.cornerRadiusModel,
             context.resources.getDimension(R.dimen.corner_radius)

@@ -21,7 +21,7 @@ import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.snippets.GenericCartButton
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.feature.commons.helpers.ResourceUtils
+import app.core.commons.helpers.ResourceUtils
 import app.edition.router.EditionDeepLinkRouter
 import app.edition.overlay.EditionOverlayHelper
 import app.payments.kit.PaymentKitClient

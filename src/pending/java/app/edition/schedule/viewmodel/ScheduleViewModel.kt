@@ -73,7 +73,7 @@ class ScheduleViewModel(val editionRepo: ScheduleRepository) : ViewModel() {
     companion object {
         class ViewModelFactory(private val editionFormRepo: ScheduleRepository) :
             ViewModelProvider.NewInstanceFactory() {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The cast is unchecked, so asking this factory for any other ViewModel class
                 // still gets a ScheduleViewModel.
                 return ScheduleViewModel(editionFormRepo) as T? ?: super.create(modelClass)

@@ -29,7 +29,7 @@ class EditionInputViewHolder(itemView: View) : InputTextViewHolder(itemView) {
                     }
                 }
                 // keep the data's text in sync with the field
-                zInputTypeData.setText(textInputField.editText.text?.toString())
+                zInputTypeData.text = textInputField.editText.text?.toString()
             }
         }
     }

@@ -21,15 +21,15 @@ class AppBarOffsetListener(private val fragment: ProPlanPageFragment, private va
                            private val vEndX: Float,
                            private val vStartY: Float,
                            private val vCtrlY: Float,
-                           private val vEndY: Int) : AppBarLayout.d {
-    override fun a(appBarLayout: AppBarLayout, verticalOffset: Int) {
+                           private val vEndY: Int) : AppBarLayout.OnOffsetChangedListener {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // Change since the last callback; the offset is zero or negative, growing more negative as
         // the bar collapses.
         val newOffset = verticalOffset - lastOffset.element
 
         val layoutManager = fragment.nestedContainer?.layoutManager as? LinearLayoutManager
-        var currentPos = layoutManager?.A1() ?: 0
-        val lastPos = layoutManager?.D1() ?: 0
+        var currentPos = layoutManager?.findFirstVisibleItemPosition() ?: 0
+        val lastPos = layoutManager?.findLastVisibleItemPosition() ?: 0
 
         // Pass the change in offset on to the visible items
         while (currentPos <= lastPos) {

@@ -1,6 +1,6 @@
 package app.pro.planpage.wiring
 
-import app.shared.utils.ListUtils
+import app.collections.ListUtils
 import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.recycler.decor.DividerItemDecoration
 import com.application.zomato.pro.planPage.view.ProPlanPageFragment

@@ -1,7 +1,7 @@
 package app.pro.planpage.wiring
 
 import android.view.View
-import app.shared.utils.ListUtils
+import app.shared.utils.common.helpers.extensions.ListUtils
 import com.application.zomato.pro.planPage.view.ProPlanPageFragment
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.utils.setMarginsInPxDefault

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import app.pro.assistedbuying.AssistedBuyingPillHolder
 import app.pro.membership.benefits.BenefitsItemView
-import app.pro.planpage.ui.PlanPageModel
+import app.pro.planpage.ui.ProPlanPageModel as PlanPageModel
 import com.application.zomato.pro.planPage.view.ProPlanPageFragment
 import com.application.zomato.pro.planPage.view.ProPlanPageFragmentFixAppBarLayoutHeightClosure
 import com.zomato.ui.lib.R

@@ -12,7 +12,7 @@ import com.library.tonguestun.faworderingsdk.fawpromo.view.rv.fwpromo.FwPromoDat
  */
 class PromoItemAdapter(private val listener: PromoItemListener? = null) :
     CardWidthRenderer<FwPromoData>(FwPromoData::class.java) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<FwPromoData> {
         val itemView = PromoItemView(parent.getContext(), listener = listener)
         // The same view is passed twice, as the item view and as the data receiver.
         return DelegatingViewHolder(itemView, itemView)

@@ -57,7 +57,7 @@ class PromoItemView @JvmOverloads constructor(
             )
     }
 
-    override fun setData(promoData: FwPromoData?) {
+    override fun setData(promoData: FwPromoData) {
         this.promoData = promoData
         (findViewById<View>(R.id.title) as TextView).text = this.promoData?.title
         if (!TextUtils.isEmpty(this.promoData?.subTitle)) {

@@ -1,7 +1,7 @@
 package app.referral.scratchcard.listeners
 
 import android.view.View
-import app.helpers.ActivityUtils
+import app.common.ActivityUtils
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.home.data.CopyToClipboardData
@@ -18,6 +18,6 @@ class CopyCodeClickListener(val container: ScratchCardCopyContainer, val activit
      * passed to copyToClipBoard.
      */
     override fun onClick(view: View) {
-        (container.copyIcon?.clickAction?.actionData as? CopyToClipboardData).let { ActivityUtils.copyToClipBoard(activity, it?.text, ResourceHelper.getString(R.string.order_copied)) }
+        (container.copyIcon?.clickAction?.actionData as? CopyToClipboardData).let { ActivityUtils.copyToClipboard(activity, it?.text, ResourceHelper.getString(R.string.order_copied)) }
     }
 }

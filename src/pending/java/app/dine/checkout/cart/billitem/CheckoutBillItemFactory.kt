@@ -17,7 +17,7 @@ class CheckoutBillItemFactory(
      * Each holder gets a fresh view sharing the factory's interaction, so clicks from every bill
      * row reach the same callbacks.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZDineCheckoutBillItemType1Data> {
         val v = BillItemType1View(parent.context, interaction = interaction)
         // MarginLayoutParams are needed so the margins from the layout config can be applied next.
         v.layoutParams = ViewGroup.MarginLayoutParams(

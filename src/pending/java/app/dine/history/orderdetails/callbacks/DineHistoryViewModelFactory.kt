@@ -18,7 +18,7 @@ class DineHistoryViewModelFactory(
     private val model: DineHistoryInitModel
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val orderFetcher = DineHistoryOrderFetcherImpl(
             RetrofitHelper.createService(DineApiService::class.java)
         )

@@ -11,7 +11,7 @@ import app.restaurant.renderers.ParagraphVRRenderer
 import app.restaurant.renderers.RestaurantEventItemRenderer
 import app.restaurant.renderers.RestaurantPostRenderer
 import restaurant.contact.SeeAllOptionsClickListener
-import app.core.android.navigation.ActivityUtils
+import app.common.ActivityUtils
 import app.utils.ResourceHelper
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.rv.snippets.ZTextViewItemDelegate
@@ -179,7 +179,7 @@ class SeeAllHelperFragment :
      */
     override fun onActionSelected(url: String) {
         context?.let {
-            ActivityUtils.openDeeplink(it, url, null)
+            ActivityUtils.openDeepLink(it, url, null)
         }
     }
 

@@ -65,7 +65,7 @@ import com.zomato.zdatakit.restaurantModals.StrippedRestaurantCompact
 import app.main.core.databinding.ResTabbedActivityBinding
 import app.main.core.helpers.RestaurantActionDispatcher
 import app.restaurant.call.RestaurantMapLauncher
-import app.main.core.restaurant.analytics.ResPageTracker
+import app.analytics6.RestaurantEvents as ResPageTracker
 import app.main.core.restaurant.analytics.ShopfrontEventTracker
 import app.host.callbacks.LoadingStateListener
 import app.host.callbacks.RestaurantInteractor
@@ -92,7 +92,7 @@ import app.renvilin.LoginCallback
 import app.events.Event
 import app.events.EventBusImpl
 import app.utils.HandlerFactory
-import app.ui.common.utils.ResourceUtils
+import app.utils.ResourceUtils
 import app.ui.gallery.menu.data.MenuGalleryDataStore
 import app.ui.base.ToolbarActivity
 import dialog.listeners.PermissionDialogs
@@ -704,7 +704,7 @@ open class TabbedRestaurantActivity :
         // tracked, shown or expanded.
         fragment?.let {
             val resId = restaurantDataHolder?.sharedData?.resId ?: 0
-            ResPageTracker.trackEvent(
+            ResPageTracker.logEvent(
                 "ResPropertyTapped",
                 resId.toString(),
                 type.name.lowercase(Locale.getDefault())

@@ -319,7 +319,7 @@ class OTPVerificationViewModel(internal var requestModel: OtpVerificationRequest
     }
 
     class ViewModelFactory(private val requestModel: OtpVerificationRequestModel) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return OTPVerificationViewModel(requestModel) as T
         }

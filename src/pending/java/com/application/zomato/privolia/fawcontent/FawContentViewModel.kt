@@ -142,7 +142,7 @@ class FawContentViewModel(
      * whether loadData fetches auth.
      */
     class FawContentViewModelFactory(private val extras: HashMap<String, String>?, private val host: HomeListViewModel.HomeListInteraction?, private val shouldCheckAuth: Boolean, private val repo: IntroContentViewModel) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return FawContentViewModel(extras, host, shouldCheckAuth, repo) as T
         }
     }

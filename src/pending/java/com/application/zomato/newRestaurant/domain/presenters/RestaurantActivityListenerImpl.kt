@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.base.android.clipboard.ActivityUtils
+import app.common.ActivityUtils
 import app.permission.PermissionChecker
 import app.config.token.NetworkUtils
 import app.utils.CollectionUtils

@@ -18,7 +18,7 @@ import app.tour2.GuidedTourState
 import app.restaurant.media.adapter.MediaFeedAdapter
 import app.evdavan.presenter.EvdaVanPresenter
 import booking.navigation.BookingNavigator
-import app.common.navigation.deeplink.ActivityUtils
+import app.common.ActivityUtils
 import dialog.listeners.ZCustomDialog
 import f.b.b.b.c0.f.binding.BindingViewModelFragment
 import app.config.token.NetworkUtils
@@ -199,7 +199,7 @@ class EvdaVanActivity : BindingViewModelFragment<EvdaVanBinding, EvdaVanViewMode
     }
 
     override fun openDeeplink(deeplink: String) {
-        ActivityUtils.handleDeeplink(this, deeplink, null)
+        ActivityUtils.openDeepLink(this, deeplink, null)
     }
 
     override fun openRestaurantPage(restaurantCompact: RestaurantCompact) {

@@ -43,7 +43,7 @@ import app.eventbus.UploadActionHelper
 import app.bridge.AppUtils
 import app.config.token.NetworkUtils
 import app.utils.CollectionUtils
-import shared.ui.commons.utils.ResourceUtils
+import app.utils.ResourceUtils
 import app.ui.buttons.data.ButtonViewData
 import app.toggle.ToggleViewModel
 import app.caption.image.CaptionImageView
@@ -124,7 +124,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
 
         // A tap on refresh in the no-content view reloads the review, the same as the initial load
         // above.
-        nitroOverlayData.ncvRefreshClickListener = ClickListener {
+        overlayData.ncvRefreshClickListener = ClickListener {
             repository.loadEvdaVan()
         }
     }
@@ -235,7 +235,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
         // The error is routed to one of two overlays. When hasContent is true it goes to the page
         // overlay; otherwise an overlay item is updated inside the adapter.
         if (hasContent()) {
-            nitroOverlayData.apply {
+            overlayData.apply {
                 overlayType = 1
                 this.ncvType = ncvType
                 noContentViewData.message = errorMessage
@@ -258,7 +258,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
 
     override fun onComplete() {
         if (hasContent()) {
-            nitroOverlayData.apply {
+            overlayData.apply {
                 overlayType = 2
                 setOverlayData(this)
             }
@@ -282,9 +282,9 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
 
     override fun onActionSuccess(value: Int) {
         // Overlay type 0 hides the loading overlay that was shown while the response was posted.
-        nitroOverlayData.overlayType = 0
-        nitroOverlayData.backgroundColor = ResourceUtils.getColor(R.color.white)
-        setOverlayData(nitroOverlayData)
+        overlayData.overlayType = 0
+        overlayData.backgroundColor = ResourceUtils.getColor(R.color.white)
+        setOverlayData(overlayData)
         val type = when (value) {
             1 -> EditorialButtonData.EditorialButtonType.ACCEPT
             0 -> EditorialButtonData.EditorialButtonType.REJECT
@@ -313,9 +313,9 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
     }
 
     override fun onActionFailure(value: Int) {
-        nitroOverlayData.overlayType = 0
-        nitroOverlayData.backgroundColor = ResourceUtils.getColor(R.color.white)
-        setOverlayData(nitroOverlayData)
+        overlayData.overlayType = 0
+        overlayData.backgroundColor = ResourceUtils.getColor(R.color.white)
+        setOverlayData(overlayData)
         val message = ResourceUtils.getString(R.string.something_went_wrong_generic)
         interaction.showError(message)
     }
@@ -398,9 +398,9 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
     fun submitMerchantResponse(type: EditorialButtonData.EditorialButtonType) {
         // A loading overlay stays up until the callback reports success or failure through this
         // view's onActionSuccess or onActionFailure.
-        nitroOverlayData.overlayType = 2
-        nitroOverlayData.backgroundColor = ResourceUtils.getColor(2131099827)
-        setOverlayData(nitroOverlayData)
+        overlayData.overlayType = 2
+        overlayData.backgroundColor = ResourceUtils.getColor(2131099827)
+        setOverlayData(overlayData)
         val repository = this.repository
         val value = type.value
         val resId = repository.resId
@@ -476,7 +476,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
         // item, if there is one, is removed from the adapter under its lock before the items are
         // replaced.
         if (hasContent()) {
-            nitroOverlayData?.apply {
+            overlayData?.apply {
                 overlayType = 0
                 setOverlayData(this)
             }

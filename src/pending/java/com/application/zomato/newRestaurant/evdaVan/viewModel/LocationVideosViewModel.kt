@@ -199,7 +199,7 @@ class LocationVideosViewModel(val repository: LocationVideosPresenter, val viewC
     }
 
     override fun showBlockingOverlay() {
-        nitroOverlayData.apply {
+        overlayData.apply {
             overlayType = 3
             shimmerLayoutID = R.layout.cytania_videos_shimmer_layout
         }.also {

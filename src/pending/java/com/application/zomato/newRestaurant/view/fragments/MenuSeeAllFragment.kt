@@ -40,7 +40,7 @@ import app.restaurant.menu.adapter.MenuThumbAdapter
 import app.restaurant.menu.MenuTypeStore
 import ui.pageheader.PageHeaderViewModel
 import app.ui.decoration.DividerItemDecoration
-import app.commons.helpers.ActivityUtils
+import app.common.ActivityUtils
 
 abstract class MenuSeeAllFragment : BaseFragment(), MenuThumbAdapter.SelectionCallback {
     private var restaurantName: String? = null

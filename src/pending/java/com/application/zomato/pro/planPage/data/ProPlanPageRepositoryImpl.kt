@@ -6,7 +6,7 @@ import app.pro.membership.overlay.ProNitroOverlays
 import app.pro.planpage.ui.PlanPageAction
 import app.pro.planpage.ui.PlanPageActionHandler
 import app.pro.planpage.ui.PlanPageMapper
-import app.pro.planpage.ui.PlanPageModel
+import app.pro.planpage.ui.ProPlanPageModel as PlanPageModel
 import app.pro.planpage.ui.PlanPageState
 import com.application.zomato.pro.planPage.domain.ProPlanPageActionError
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
@@ -29,7 +29,7 @@ class ProPlanPageRepositoryImpl(private val curator: PlanPageMapper) : PlanPageA
                     // Clears the list and shows a retry overlay; tapping retry runs the handler
                     // supplied with the error.
                     currentState.copy(
-                        overlay = ProNitroOverlays.retryOverlay {
+                        overlayData = ProNitroOverlays.retryOverlay {
                             error.retryHandler()
                         },
                         rvItems = null
@@ -58,7 +58,7 @@ class ProPlanPageRepositoryImpl(private val curator: PlanPageMapper) : PlanPageA
                     // Starts from a fresh model rather than currentState, dropping any items from
                     // an earlier load.
                     PlanPageModel(
-                        overlay = ProNitroOverlays.loadingOverlay()
+                        overlayData = ProNitroOverlays.loadingOverlay()
                     ).apply {
                         isLoading = true
                         isError = true
@@ -80,7 +80,7 @@ class ProPlanPageRepositoryImpl(private val curator: PlanPageMapper) : PlanPageA
             when (result) {
                 is PlanPageState.Success -> {
                     currentState.copy(
-                        overlay = ProNitroOverlays.emptyOverlay(),
+                        overlayData = ProNitroOverlays.emptyOverlay(),
                         headerData = curator.toHeaderData(result.pageData.headerData),
                         rvItems = curator.toRvItems(result.pageData),
                         assistedBuyingData = result.pageData.assistedBuyingData
@@ -101,7 +101,7 @@ class ProPlanPageRepositoryImpl(private val curator: PlanPageMapper) : PlanPageA
                     currentState.copy(
                         rvItems = updatedList,
                         loadMoreState = UniversalAdapter.LoadMoreRequestState.FINISHED,
-                        newItems = newItems
+                        loadMoreRvItems = newItems
                     ).apply {
                         isEmpty = true
                     }

@@ -9,6 +9,7 @@ import app.pro.planpage.ui.PlanPageRepository
 import app.pro.planpage.ui.PlanPageActionHandler
 
 import app.pro.planpage.ui.PlanPageAction
+import app.pro.planpage.ui.ProPlanPageModel as PlanPageModel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel

@@ -17,13 +17,13 @@ internal class ProPlanPageViewModelImplOnLoadMoreRequestClosure(
     val viewModel: ProPlanPageViewModelImpl
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.repository.sendAction(PlanPageAction.Empty)
+        viewModel.repository.handleAction(PlanPageAction.Empty)
         // Starts non-null with an empty page so the closure can replace or fill it; the
         // force-unwrap below fails if the closure stores null.
         val page = AtomicReference<ProHomePageData?>(ProHomePageData())
         withContext(Dispatchers.IO, ProPlanPageViewModelImplOnLoadMoreRequestClosure1x1(this, page))
         // Runs only after the IO block returns, so the state always carries the page as the
         // closure left it.
-        viewModel.repository.sendState(PlanPageState.Refresh(page.get()!!))
+        viewModel.repository.renderState(PlanPageState.Refresh(page.get()!!))
     }
 }

@@ -105,7 +105,7 @@ class ProPlanPageFragment : TabFragment(), TopLevelNavigator, GoldPlanListener {
     var animationController: AssistedBuyingPillHolder? = null
     var handler: Handler = Handler()
     var host: PlanPageHost? = null
-    var appBarOffsetListener: AppBarLayout.d? = null
+    var appBarOffsetListener: AppBarLayout.OnOffsetChangedListener? = null
 
     interface PlanPageHost: LoginCallback {
         fun updateInitModel(initModel: ProHomePageInitModel)
