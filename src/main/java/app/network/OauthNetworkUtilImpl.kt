@@ -6,4 +6,4 @@ import login.core.LoginComponents
  * The app's side of the login kit's OAuth networking, set as [LoginComponents.oauthNetworkUtil];
  * a login screen that finds it there drives its logins through the OAuth login helper.
  */
-class OauthNetworkUtilImpl : LoginComponents.OauthNetworkUtil
+abstract class OauthNetworkUtilImpl : LoginComponents.OauthNetworkUtil

@@ -17,7 +17,15 @@ class LoginComponents {
         var clientRetrofitManager: String = "Zomato"
     }
 
-    interface OauthNetworkUtil
+    /** The app's OAuth session, which the login helper reads and updates as a login runs. */
+    interface OauthNetworkUtil {
+        /** True when the session holds no login challenge (the empty session is then cleared), so a login must first fetch one. */
+        fun checkLoginState(): Boolean
+        fun setLoginChallenge(challenge: String)
+        fun setOauthEnabled(enabled: Boolean)
+        fun getOauthState(): String
+        fun getRedirectUri(): String
+    }
     interface JumboEventLogger
     interface LoginConfig
     interface LoginTracker

@@ -8,7 +8,7 @@ import com.application.zomato.appblocker.CrystalPageConfigItem
 import com.zomato.loginkit.model.AllowedLoginsResponse
 import app.cache2.AppPreferences
 import app.network.ResponseParser
-import app.tracking2.TrackingHelper
+import tracking.events.TrackingHelper
 import app.ui.listeners2.SplashLoginCallback
 import app.ui.listeners2.SplashLoginFailureCallback
 import app.utils.Prefs

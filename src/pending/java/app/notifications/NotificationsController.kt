@@ -42,7 +42,7 @@ class NotificationsController private constructor(
     /**
      * Built on first access, never during construction.
      */
-    val notificationController: Lazy<NotificationDispatcher> = lazy(NotificationsKitNotificationControllerClosure2(this))
+    val notificationController: Lazy<NotificationDispatcher> = lazy(NotificationsKitNotificationControllerClosure2(this)::invoke)
 
     init {
         this.context = context

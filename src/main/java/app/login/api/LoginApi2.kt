@@ -131,7 +131,7 @@ interface LoginApi2 {
      * The absolute url overrides the base url, and the raw body is returned unparsed.
      */
     @GET
-    suspend fun fetchUrl(@Url url: String): Response<ResponseBody?>
+    suspend fun fetchUrl(@Url url: String): Response<ResponseBody>
 
     @FormUrlEncoded
     @POST("consent")

@@ -29,7 +29,7 @@ internal class LoginApiImpl<T : LoginOTPVerificationResponse>(private val servic
 
   override suspend fun verifyOtp(phone: String, otp: String, hash: String): Response<T> {
     // The OTP is sent as the token field; the action string picks the server step.
-    return service.loginWithPhoneOtp(token = otp, phone = phone, hash = hash, action = "verify", sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge())
+    return service.loginWithPhoneOtp(number = phone, otp = otp, countryId = hash, lc = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(), type = "verify")
   }
 
   override suspend fun getConfig(): Response<BaseResponse2> {
@@ -40,9 +40,9 @@ internal class LoginApiImpl<T : LoginOTPVerificationResponse>(private val servic
   override suspend fun loginWithGoogle(googleAuthData: GoogleCredentials): Response<RedirectResponse2> {
     return service.loginWithGoogle(
       idToken = googleAuthData.idToken,
-      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(),
-      hasPermissions = googleAuthData.hasPermissions,
-      action = "social"
+      lc = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(),
+      useAndroidClient = googleAuthData.hasPermissions,
+      type = "social"
     )
   }
 
@@ -50,9 +50,9 @@ internal class LoginApiImpl<T : LoginOTPVerificationResponse>(private val servic
     // The LoginData password field carries the emailed OTP here.
     return service.verifyEmailOtp(
       email = loginData.email,
-      password = loginData.password,
-      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(),
-      action = "verify"
+      otp = loginData.password,
+      lc = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(),
+      type = "verify"
     )
   }
 
@@ -68,31 +68,31 @@ internal class LoginApiImpl<T : LoginOTPVerificationResponse>(private val servic
     return service.loginEmailWithDetails(
       email = signUpData.email,
       name = signUpData.name,
-      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(),
-      action = "signup"
+      lc = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(),
+      type = "signup"
     )
   }
 
   override suspend fun createUser(createUserRequest: CreateUserRequest): Response<LoginOTPVerificationResponse> {
     return service.loginPhoneWithDetails(
-      token = createUserRequest.hash,
+      hash = createUserRequest.hash,
       name = createUserRequest.name,
       email = createUserRequest.email,
-      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(),
-      action = "create_user"
+      lc = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(),
+      type = "create_user"
     )
   }
 
   override suspend fun refreshToken(): Response<RedirectResponse2> {
-    return service.migrateLogin(sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge())
+    return service.migrateLogin(lc = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge())
   }
 
   override suspend fun initiateLogin(sendOtpRequest: SendOtpRequest): Response<OtpStatusResponse> {
     return service.requestPhoneLogin(
-      phone = sendOtpRequest.phone,
+      number = sendOtpRequest.phone,
       countryId = sendOtpRequest.countryId,
-      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(),
-      action = "initiate",
+      lc = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(),
+      type = "initiate",
       verificationType = sendOtpRequest.verificationType ?: "",
       packageName = sendOtpRequest.packageName
 
@@ -104,15 +104,15 @@ internal class LoginApiImpl<T : LoginOTPVerificationResponse>(private val servic
     // Space-separated scopes request offline access and an OpenID identity.
     return service.refreshToken(
       scope = "offline openid",
-      token = (LoginComponents.oauthNetworkUtil as LoginSession).clientToken
+      rurl = (LoginComponents.oauthNetworkUtil as LoginSession).clientToken
     )
   }
 
   override suspend fun loginWithFacebook(facebookAuthData: FacebookCredentials): Response<RedirectResponse2> {
     return service.loginWithFacebook(
-      token = facebookAuthData.token,
-      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(),
-      "social"
+      token = facebookAuthData.fbToken,
+      lc = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(),
+      type = "social"
     )
   }
 
@@ -124,13 +124,13 @@ internal class LoginApiImpl<T : LoginOTPVerificationResponse>(private val servic
   override suspend fun initiateOtp(otpData: OtpData): Response<ApiResponse2> {
     return service.loginWithEmail(
       email = otpData.email,
-      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(),
-      action = "initiate"
+      lc = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(),
+      type = "initiate"
     )
   }
 
   override suspend fun verifyOtpLink(hash: String, token: String): Response<LoginOTPVerificationResponse> {
-    return service.verifyPhoneOtp(hash = hash, token = token, sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(),action = "verify_otp_link")
+    return service.verifyPhoneOtp(hash = hash, otp = token, lc = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(), type = "verify_otp_link")
   }
 
   override suspend fun fetchUserDetails(profileUrl: String): Response<RedirectResponse2> {
@@ -138,23 +138,24 @@ internal class LoginApiImpl<T : LoginOTPVerificationResponse>(private val servic
   }
 
   override suspend fun postTokenRequest(data: HashMap<String, String?>): Response<ResponseBody> {
-    return service.fetchOauthToken(data)
+    @Suppress("UNCHECKED_CAST")
+    return service.fetchOauthToken(data as Map<String, String>)
   }
 
   override suspend fun linkSocialAccount(hash: String, facebookAuthData: FacebookCredentials?, googleAuthData: GoogleCredentials?): Response<RedirectResponse2> {
     return service.loginWithPhoneIdToken(
       hash = hash,
-      googleToken = googleAuthData?.idToken?:"",
-      facebookToken = facebookAuthData?.token?:"",
-      sessionHash = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(),
-      hasPermissions = googleAuthData?.hasPermissions?:false,
-      action = "link"
+      idToken = googleAuthData?.idToken?:"",
+      fbToken = facebookAuthData?.fbToken?:"",
+      lc = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(),
+      useAndroidClient = googleAuthData?.hasPermissions?:false,
+      type = "link"
     )
   }
 
   override suspend fun exchangeAuthCode(authCode: String): Response<LoginDetails> {
     // The form payload is built by the session from the auth code.
-    return service.requestToken(formData = (LoginComponents.oauthNetworkUtil as LoginSession).getAuthCodePayload(authCode))
+    return service.requestToken(params = (LoginComponents.oauthNetworkUtil as LoginSession).getAuthCodePayload(authCode))
   }
 
 }

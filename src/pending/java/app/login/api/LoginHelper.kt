@@ -33,30 +33,29 @@ class LoginHelper(
    */
   private var context: WeakReference<Context>? = null
 
-  override fun onLoginFailed(source: LoginSource?,failureData: FailureData) {
-    // Events with a null source, or a context that is not a BaseLoginActivity, are ignored.
+  override fun onLoginFailed(source: LoginSource, failureData: FailureData) {
+    // Events whose context is gone or is not a BaseLoginActivity are ignored.
     source?.let {
-      (context?.get() as? BaseLoginActivity)?.onLoginFailed(source,failureData)
+      (context?.get() as? BaseLoginActivity<*>)?.onLoginFailed(source,failureData)
     }
   }
 
-  override fun onLoginStarted(source: LoginSource?) {
+  override fun onLoginStarted(source: LoginSource) {
     source?.let {
-      (context?.get() as? BaseLoginActivity)?.onLoginStarted(source)
+      (context?.get() as? BaseLoginActivity<*>)?.onLoginStarted(source)
     }
   }
 
-  override fun onLoginSucceeded(source: LoginSource?,loginDetails: LoginDetails) {
-    source?.let {
-      (context?.get() as? BaseLoginActivity)?.onLoginSucceeded(source,loginDetails)
+  override fun onLoginSucceeded(source: LoginSource, loginDetails: LoginDetails?) {
+    if (loginDetails != null) {
+      (context?.get() as? BaseLoginActivity<*>)?.onLoginSucceeded(source,loginDetails)
     }
   }
 
-  override fun getCoroutineScope(): CoroutineScope {
-    // GlobalScope work is not cancelled when the activity ends; the weak context keeps late
-    // callbacks from touching a dead activity.
-    return GlobalScope
-  }
+  // GlobalScope work is not cancelled when the activity ends; the weak context keeps late
+  // callbacks from touching a dead activity.
+  override val coroutineScope: CoroutineScope
+    get() = GlobalScope
 
   /**
    * Placed after the property declaration so the null initializer runs first and this assignment

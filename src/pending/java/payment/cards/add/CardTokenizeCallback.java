@@ -2,8 +2,8 @@ package payment.cards.add;
 
 import android.os.Bundle;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import okhttp3.FormBody;
 
@@ -26,15 +26,15 @@ public class CardTokenizeCallback extends ApiCallback<CardTokenizeResponse> {
     }
 
     @Override
-    public void onResponse(d<CardTokenizeResponse> call, y<CardTokenizeResponse> response) {
+    public void onResponse(Call<CardTokenizeResponse> call, Response<CardTokenizeResponse> response) {
         // A null response or a non-success HTTP result is reported as a network error before any
         // body is read.
-        if (response == null || !response.c()) {
+        if (response == null || !response.isSuccessful()) {
             ((TokenizeListener) callback).onError("Network Error");
             return;
         }
 
-        CardTokenizeResponse tokenizeResponse = response.b;
+        CardTokenizeResponse tokenizeResponse = response.body();
         // The body may be null, so status and token fall back to null and the message to an empty
         // string.
         String status = tokenizeResponse != null ? tokenizeResponse.getStatus() : null;
@@ -76,7 +76,7 @@ public class CardTokenizeCallback extends ApiCallback<CardTokenizeResponse> {
                             .add("card_name", request.getCardName())
                             .add("app_id", request.getAppId())
                             .build();
-                    PaymentsSdkState.getGlobalService().addCard(formBody).U(new CardAddCallback(paymentHandlerHolder, saveResultHandler));
+                    PaymentsSdkState.getGlobalService().addCard(formBody).enqueue(new CardAddCallback(paymentHandlerHolder, saveResultHandler));
                 } else {
                     // The local copy takes its fields from the entered card but uses the token
                     // from the response.
@@ -112,7 +112,7 @@ public class CardTokenizeCallback extends ApiCallback<CardTokenizeResponse> {
     }
 
     @Override
-    public void onFailure(d<CardTokenizeResponse> call, Throwable t) {
+    public void onFailure(Call<CardTokenizeResponse> call, Throwable t) {
         ((TokenizeListener) callback).onError("Network Error");
     }
 }

@@ -1,13 +1,13 @@
 package payment.webview.callback;
 
-import n7.r.u;
+import androidx.lifecycle.Observer;
 
 import payments.zomato.network.Resource;
 import payments.zomato.paymentkit.webview.PaymentWebviewActivity;
 
 import paykit.sdk.ui.widgets.dialog.CustomDialog;
 
-public class CancelDialogObserver implements u {
+public class CancelDialogObserver implements Observer<Object> {
     public final PaymentWebviewActivity activity;
     public final CustomDialog dialog;
 
@@ -18,7 +18,7 @@ public class CancelDialogObserver implements u {
     }
 
     @Override
-    public void Tl(Object o) {
+    public void onChanged(Object o) {
         Resource resource = (Resource) o;
         // Statuses with ordinal 0 and 1 both close the dialog and leave the screen. Ordinal 2 only
         // shows loading and waits for a later update.

@@ -418,13 +418,13 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
         // Example: 1920 - 108 = 1812 on a 1080 x 1920 display.
         float pivotY = (float) (screenHeight - screenWidth / 10);
 
-        f.i.n0.d spring = f.i.n0.h.d().b();
-        spring.e(12.0);
-        spring.d(f.i.n0.e.a(8.0, 6.0));
+        com.facebook.rebound.Spring spring = com.facebook.rebound.SpringSystem.create().createSpring();
+        spring.setVelocity(12.0);
+        spring.setSpringConfig(com.facebook.rebound.SpringConfig.fromOrigamiTensionAndFriction(8.0, 6.0));
         // ZoomUpdateListener receives the same view and pivot used when closing, so the open
         // animation and the close animation meet at the same point.
-        spring.a(new ZoomUpdateListener(this, view, pivotX, pivotY));
-        spring.c(1.0);
+        spring.addListener(new ZoomUpdateListener(this, view, pivotX, pivotY));
+        spring.setEndValue(1.0);
 
         // A zero-size, hidden footer is added to the comments list. Header and footer views placed
         // this way are not rows of commentAdapter, so positions passed to the adapter still index

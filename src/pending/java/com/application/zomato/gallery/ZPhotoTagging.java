@@ -33,8 +33,9 @@ import app.gallery.listeners.TaggingScaleListener;
 import app.ui.SpanTextUtils;
 import app.ui.base.BaseActivity;
 import app.utils.ResourceHelper;
-import f.i.n0.e;
-import f.i.n0.h;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringSystem;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -195,13 +196,13 @@ public class ZPhotoTagging extends BaseActivity {
 				// arrow's left edge near the bottom bar.
 				float pivot_x = tagButtonX + (screenWidth / 40);
 				float pivot_y = screenHeight - (screenWidth / 10);
-				f.i.n0.d scaleSpring = h.d().b();
-				scaleSpring.e(12);
-				scaleSpring.d(e.a(8, 6));
-				scaleSpring.a(new TaggingScaleListener(this, view, pivot_x, pivot_y));
+				Spring scaleSpring = SpringSystem.create().createSpring();
+				scaleSpring.setVelocity(12);
+				scaleSpring.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(8, 6));
+				scaleSpring.addListener(new TaggingScaleListener(this, view, pivot_x, pivot_y));
 				// Driving the spring to 1.0 starts the opening scale. Any failure is logged and
 				// the screen stays in place without the animation.
-				scaleSpring.c(1.0);
+				scaleSpring.setEndValue(1.0);
 			} catch (Exception e) {
 				ZCrashLogger.logException(e);
 			}

@@ -18,7 +18,7 @@ import app.login.api.LoginAction.GoogleLoginAction
 import app.login.api.LoginAction.LoginActionWrapper
 import app.login.api.LoginAction.LoginDataAction
 import app.login.api.LoginAction.LogoutAction
-import app.login.api.LoginAction.OtpStatusResponseAction
+import app.login.api.LoginAction.GoogleVerifyAction
 import app.login.api.LoginAction.PhoneOtpAction
 import app.login.api.LoginAction.TokenMigrationAction
 import app.login.api.LoginApi
@@ -199,7 +199,7 @@ abstract class OauthBaseLoginHelperImpl<T : LoginOTPVerificationResponse>(
                 is EmailVerifySendOtpAction -> loginActionRequest.callback?.onStart()
                 is EmailVerifyOtpAction -> loginActionRequest.callback.onStart()
                 is CreateUserAction -> loginActionRequest.callback.onStart()
-                is OtpStatusResponseAction, is FacebookVerifyAction -> onLoginStarted(LoginSource.OTP)
+                is GoogleVerifyAction, is FacebookVerifyAction -> onLoginStarted(LoginSource.OTP)
                 is TokenMigrationAction -> loginActionRequest.migrationCallback.onStart()
                 is LogoutAction -> loginActionRequest.logoutUserCallback.onStart()
             }
@@ -226,7 +226,7 @@ abstract class OauthBaseLoginHelperImpl<T : LoginOTPVerificationResponse>(
                 is EmailVerifySendOtpAction -> loginActionRequest.callback?.onError(errorDesc, error)
                 is EmailVerifyOtpAction -> loginActionRequest.callback.onError(errorDesc, error)
                 is CreateUserAction -> loginActionRequest.callback.onError(errorDesc, error)
-                is OtpStatusResponseAction, is FacebookVerifyAction -> notifyFailure(
+                is GoogleVerifyAction, is FacebookVerifyAction -> notifyFailure(
                     LoginSource.OTP,
                     errorDesc
                 )
@@ -275,7 +275,7 @@ abstract class OauthBaseLoginHelperImpl<T : LoginOTPVerificationResponse>(
                 Base64.NO_PADDING or Base64.NO_WRAP or Base64.URL_SAFE
             )
 
-            val loginParams = HashMap<String, String>()
+            val loginParams = HashMap<String, String?>()
             loginParams["code_challenge"] = codeChallenge
             loginParams["code_challenge_method"] = "S256"
             // The client id depends on a runtime flag, so the same build can authorize as either
@@ -301,7 +301,7 @@ abstract class OauthBaseLoginHelperImpl<T : LoginOTPVerificationResponse>(
             // The verifier is stored before authorize runs so the later token exchange can read
             // it. Each call overwrites it, so only the most recent challenge can be completed.
             Prefs.putString("code_verifier", codeVerifier)
-            val loginResponse = fetcher.authorize(loginParams)
+            val loginResponse = fetcher.postTokenRequest(loginParams)
             // A missing login_challenge fails the attempt before any login state is touched.
             val challenge = extractQueryParam(loginResponse, "login_challenge")
             val validationFailure = getFailureMessage(challenge)
@@ -322,7 +322,7 @@ abstract class OauthBaseLoginHelperImpl<T : LoginOTPVerificationResponse>(
      */
     open suspend fun fetchToken(oauthLoginType: OauthLoginType, redirectUrl: String): Resource<LoginDetails> =
         withContext(Dispatchers.IO) {
-            val redirectResponse = fetcher.loginRedirect(redirectUrl)
+            val redirectResponse = fetcher.fetchProfile(redirectUrl)
             val challenge = extractQueryParam(redirectResponse, "consent_challenge")
             // isOauthFlow = false suppresses the success event for the intermediate redirect hops.
             // Failed HTTP responses are still reported.
@@ -333,7 +333,7 @@ abstract class OauthBaseLoginHelperImpl<T : LoginOTPVerificationResponse>(
                 return@withContext Resource.error(validationFailure)
             }
             val challengeFlow =
-                fetcher.acceptConsent(challenge.queryValue!!)
+                fetcher.fetchUserDetails(challenge.queryValue!!)
             trackOauthResponse(challengeFlow, oauthLoginType, isOauthFlow = false)
             val flowResponse = challengeFlow.body() as RedirectResponse2?
             if (flowResponse == null) {
@@ -358,7 +358,7 @@ abstract class OauthBaseLoginHelperImpl<T : LoginOTPVerificationResponse>(
                 challengeFlow.body() as RedirectResponse2?
             val redirect =
                 redirectBaseResponse?.redirectUrl!!
-            val flowInitResponse = fetcher.consentRedirect(redirect)
+            val flowInitResponse = fetcher.fetchTokenInfo(redirect)
             trackOauthResponse(flowInitResponse, oauthLoginType, isOauthFlow = false)
             val code = extractQueryParam(flowInitResponse, "code")
             val codeValidation = getFailureMessage(code)
@@ -366,7 +366,7 @@ abstract class OauthBaseLoginHelperImpl<T : LoginOTPVerificationResponse>(
                 trackValidationFailure(flowInitResponse, oauthLoginType, codeValidation)
                 return@withContext Resource.error(codeValidation)
             }
-            val tokenResponse = fetcher.fetchToken(code.queryValue!!)
+            val tokenResponse = fetcher.exchangeAuthCode(code.queryValue!!)
             // isTokenRefresh = true forces the success event's action to "success" instead of the
             // per-type initiate or continue value.
             trackOauthResponse(tokenResponse, oauthLoginType, isTokenRefresh = true)

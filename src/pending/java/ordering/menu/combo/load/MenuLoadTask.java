@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.cache.ChatVersionService;
 import app.cache.OrderDataProcessor;
@@ -120,7 +120,7 @@ public abstract class MenuLoadTask extends AsyncTask<Void,Void,Boolean> {
         }
 
         ChatVersionService client = RetrofitHelper.createZomatoService(ChatVersionService.class);
-        d<ZMenuInfo> apiCall = client.fetchMenuInfo(
+        Call<ZMenuInfo> apiCall = client.fetchMenuInfo(
                 menuId,
                 0,
                 NetworkUtils.getCommonHeaders(),
@@ -138,13 +138,13 @@ public abstract class MenuLoadTask extends AsyncTask<Void,Void,Boolean> {
                 null);
 
         try {
-            y<ZMenuInfo> response = apiCall.execute();
+            Response<ZMenuInfo> response = apiCall.execute();
 
             // Only a null response or a 5xx status marks the failure as worth retrying.
-            shouldRetry =  response == null || response.b() >= 500;
+            shouldRetry =  response == null || response.code() >= 500;
 
-            if (response.c()) {
-                menuInfo = (ZMenuInfo) response.b;
+            if (response.isSuccessful()) {
+                menuInfo = response.body();
                 OrderDataProcessor.populateMenuInfo(menuInfo);
                 // The cart is read again after the load so it reflects the state at completion;
                 // otherwise it is dropped.
@@ -157,7 +157,7 @@ public abstract class MenuLoadTask extends AsyncTask<Void,Void,Boolean> {
             } else {
                 // Non-success responses are turned into an exception so logging and the false
                 // result share one path.
-                throw new Exception("Error " + response.d());
+                throw new Exception("Error " + response.message());
             }
         } catch (Exception e) {
             ZCrashLogger.logException(e);

@@ -6,7 +6,7 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-import common.ui.spacing.data.helper.utils.ListUtils
+import app.common.ui.layout.spacing.util.ListUtils
 
 /**
  * Footer snippet with up to two buttons; either may be null. Spacing getters below delegate to

@@ -8,7 +8,7 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-import common.ui.spacing.data.helper.utils.ListUtils
+import app.common.ui.layout.spacing.util.ListUtils
 
 /**
  * Header snippet for ticket info; every field is optional. paymentSuccess defaults to false but is
