@@ -13,7 +13,7 @@ class LanroMexType3Adapter(private val interaction: LanroMexType3View.LanroMexTy
     /**
      * maxItems defaults to 1 and is passed to CardWidthRenderer.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<LanroMexSnippetDataType3> {
         val view = LanroMexType3View(parent.context, interaction = interaction)
         // The card width comes from the items-per-screen resource together with viewWidth.
         view.applyParamsForNumberOfItemsFromResources(R.dimen.items_per_screen_plan_widget_snippet_type_3, viewWidth)

@@ -48,7 +48,7 @@ class LanroMexType3View @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    override fun setData(item: LanroMexSnippetDataType3?) {
+    override fun setData(item: LanroMexSnippetDataType3) {
         currentData = item
         val data = currentData
         // If the item is null or stateConfig has no entry for state, nothing is redrawn and the

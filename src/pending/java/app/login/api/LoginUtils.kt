@@ -74,6 +74,13 @@ object LoginUtils {
   }
 
   /**
+   * True when the session holds no login challenge, so the request must first fetch one; unlike
+   * clearEmptyToken it leaves the session as it is.
+   */
+  fun shouldWrapRequest(): Boolean =
+    (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge().isEmpty()
+
+  /**
    * Returns true and clears the session only when the session id is empty.
    */
   fun clearEmptyToken():Boolean{

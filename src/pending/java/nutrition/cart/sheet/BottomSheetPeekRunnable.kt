@@ -12,7 +12,7 @@ class BottomSheetPeekRunnable(val view: View) : Runnable {
         // layout, not at construction.
         val parentView = view.parent as View
         val behavior = BottomSheetBehavior.from(parentView)
-        behavior?.I(height)
+        behavior?.setPeekHeight(height)
         ViewUtils.setViewHeight(view, height)
     }
 }

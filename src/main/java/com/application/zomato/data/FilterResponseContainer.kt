@@ -8,7 +8,7 @@ import com.library.zomato.ordering.nitro.tabbed.filter.data.FilterResponse
  * Wrapper whose only field is read from the "available_filters" key; it stays null when the key is
  * absent.
  */
-class FilterResponseContainer {
+open class FilterResponseContainer {
 
     @SerializedName("available_filters")
     @Expose

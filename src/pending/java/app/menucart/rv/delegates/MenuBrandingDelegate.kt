@@ -17,7 +17,7 @@ class MenuBrandingDelegate : BaseScaleRenderer<MenuBrandingData, BrandingViewHol
   MenuBrandingData::class.java,
 ) {
 
-  override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+  override fun createViewHolder(parent: ViewGroup): BrandingViewHolder =
     BrandingViewHolder(
       LayoutInflater.from(parent.context).inflate(
         R.layout.item_menu_footer, parent,

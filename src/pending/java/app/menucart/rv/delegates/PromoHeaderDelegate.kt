@@ -46,7 +46,7 @@ class PromoHeaderDelegate : BaseScaleRenderer<PromoHeaderDataWrapper, PromoHeade
             } else {
                 it.tagView?.let { tagVew ->
                     tagVew.visibility = View.VISIBLE
-                    tagVew.setZTagData(rightTag)
+                    tagVew.setTagData(rightTag)
                     tagVew.setTagSize(1)
                 }
             }

@@ -15,6 +15,6 @@ class RefreshMenuShimmerDelegate : BaseScaleRenderer<RefreshMenuShimmerData, Sim
   RefreshMenuShimmerData::class.java,
 ) {
 
-  override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+  override fun createViewHolder(parent: ViewGroup): SimpleViewHolder =
     SimpleViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.refresh_menu_shimmer, parent, false))
 }

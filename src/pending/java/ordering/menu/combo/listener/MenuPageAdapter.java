@@ -131,11 +131,10 @@ public abstract class MenuPageAdapter extends SexyAdapter {
                 viewHolder = new CategoryTitleViewHolder(inflateView(R.layout.item_new_menu_category_header, parent));
                 break;
             case 6:
-                // The header listener is an empty anonymous implementation, so only default
-                // methods of MenuHeaderListener run for this row.
+                // The header listener only holds this adapter; the header's click and check
+                // listeners reach the page listener through it.
                 MenuHeaderViewHolder menuHeaderViewHolder = new MenuHeaderViewHolder(inflateView(R.layout.item_menu_header, parent));
-                menuHeaderViewHolder.listener = new MenuHeaderViewHolder.MenuHeaderListener() {
-                };
+                menuHeaderViewHolder.listener = new MenuItemListenerHolder(this);
                 viewHolder = menuHeaderViewHolder;
                 break;
             case 7:
@@ -816,6 +815,22 @@ public abstract class MenuPageAdapter extends SexyAdapter {
     /**
      * Receives the menu page's item actions and page-level events.
      */
+    /**
+     * The header rows' listener: it keeps the adapter, so the header's listeners call whatever
+     * page listener the adapter holds at the time of the event.
+     */
+    public static class MenuItemListenerHolder implements MenuHeaderViewHolder.MenuHeaderListener {
+        public final MenuPageAdapter pageAdapter;
+
+        public MenuItemListenerHolder(MenuPageAdapter pageAdapter) {
+            this.pageAdapter = pageAdapter;
+        }
+
+        public MenuPageListener getListener() {
+            return pageAdapter.listener;
+        }
+    }
+
     public interface MenuPageListener {
         void onItemAdd(String id);
 
