@@ -1,23 +1,25 @@
 package com.application.zomato.galvotro.v2.galvotroSnippets
 
-import com.zomato.ui.lib.data.text.ZTextData
+import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-import common.ui.spacing.data.helper.utils.ListUtils
+import app.common.ui.layout.spacing.util.ListUtils
 
 /**
- * Holds only the timeline header text; a null timelineHeader still yields a snippet. Spacing is
- * resolved through ListUtils from spacingConfiguration, which defaults to null.
+ * Footer snippet with up to two buttons; either may be null. Spacing getters below delegate to
+ * ListUtils with this holder, so margins follow spacingConfiguration rather than fixed values.
  */
-class ZLTicketTimelineHeaderData(
-    val timelineHeader: ZTextData? = null,
+class ZLTicketCardFooterData(
+    val buttonData1 : ButtonData? = null,
+    val buttonData2 : ButtonData? = null,
     override val spacingConfiguration: SpacingConfiguration? = null
 ) : BaseSnippetData(), UniversalRvData, SpacingConfigurationHolder {
     /**
-     * Getters are recomputed per access via ListUtils.
+     * Computed on every read, not cached, so it reflects spacingConfiguration as passed at
+     * construction.
      */
     override val bottomSpacing: Int
         get() = ListUtils.getBottomSpacing(this)

@@ -1,25 +1,30 @@
 package com.application.zomato.galvotro.v2.galvotroSnippets
 
-import com.zomato.ui.lib.data.button.ButtonData
+import com.zomato.ui.lib.data.ColorData
+import com.zomato.ui.lib.data.IconData
+import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-import common.ui.spacing.data.helper.utils.ListUtils
+import app.common.ui.layout.spacing.util.ListUtils
 
 /**
- * Footer snippet with up to two buttons; either may be null. Spacing getters below delegate to
- * ListUtils with this holder, so margins follow spacingConfiguration rather than fixed values.
+ * Header snippet for ticket info; every field is optional. paymentSuccess defaults to false but is
+ * nullable, so callers must treat null separately from false.
  */
-class ZLTicketCardFooterData(
-    val buttonData1 : ButtonData? = null,
-    val buttonData2 : ButtonData? = null,
+class ZLTicketInfoHeaderData(
+    val type: String? = null,
+    val iconData: IconData? = null,
+    val title: ZTextData? = null,
+    val bgColor : ColorData? = null,
+    val paymentSuccess : Boolean? = false,
     override val spacingConfiguration: SpacingConfiguration? = null
 ) : BaseSnippetData(), UniversalRvData, SpacingConfigurationHolder {
     /**
-     * Computed on every read, not cached, so it reflects spacingConfiguration as passed at
-     * construction.
+     * Each side's spacing is delegated to ListUtils with this holder, keeping margins consistent
+     * with other snippets sharing spacingConfiguration.
      */
     override val bottomSpacing: Int
         get() = ListUtils.getBottomSpacing(this)
