@@ -16,4 +16,19 @@ object ListUtils {
     // The user's font scale from the system settings
     @JvmStatic
     fun getDynamicTextScale(context: Context): Float = context.resources.configuration.fontScale
+
+    // The string itself, or "" for null
+    @JvmStatic
+    fun nullToEmpty(text: String?): String = text ?: ""
+
+    @JvmStatic
+    fun getNonNullString(text: String?): String = text ?: ""
+
+    // The item at index, or null when the list is null or the index is out of range
+    @JvmStatic
+    fun <T> getSafely(list: List<T>?, index: Int): T? = list?.getOrNull(index)
+
+    // True for a null or empty collection
+    @JvmStatic
+    fun isEmpty(collection: Collection<*>?): Boolean = collection == null || collection.isEmpty()
 }

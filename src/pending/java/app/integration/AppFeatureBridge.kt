@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import app.membership.model.benefit.PlanSectionWrapper
 import app.location2.AppLocationManager
 import app.bridge.AppUtils
-import app.navigation.ActivityUtils
+import app.common.ActivityUtils
 import app.rating.RatingManager
 import app.session.UserSession
 import app.tour2.GuidedTourState
@@ -51,7 +51,7 @@ import com.application.zomato.red.planpage.view.GenericSignupBottomSheet
 import com.application.zomato.reviewv2.views.ReviewDetailActivity
 import com.application.zomato.routers.DeepLinkRouter
 import com.application.zomato.tabbed.home.HomeActivity
-import com.application.zomato.user.valdalor.view.ValdaLorActivity
+import com.application.zomato.user.genericlisting.view.ValdaLorActivity
 import com.application.zomato.galvotro.cartpaymentsdk.views.BottomSheetGalvotroPaymentCart
 import com.application.zomato.galvotro.v2.cart.BottomSheetGalvotroCart
 import com.library.zomato.ordering.crystalrevolution.view.CrystalActivity
@@ -498,7 +498,7 @@ class AppFeatureBridge(
     ) {
         // A missing config map or missing "delivery" entry gives an empty deeplink string rather
         // than null.
-        ActivityUtils.openDeeplink(activity, SearchDeeplinkConfig.deeplinks?.get("delivery").orEmpty(), bundle)
+        ActivityUtils.openDeepLink(activity, SearchDeeplinkConfig.deeplinks?.get("delivery").orEmpty(), bundle)
     }
 
     override fun launchCart(activity: Activity) {

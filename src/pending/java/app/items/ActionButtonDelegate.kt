@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.DataBindingRenderer
 import app.utils.ResourceHelper
-import app.viewholders.actionbutton.ActionButtonViewHolder
+import app.cart.viewholder.ActionButtonViewHolder
 import app.viewmodels.actionbutton.ActionButtonCallback
 import com.zomato.ui.android.R
 import com.zomato.ui.android.recyclerViews.universalRV.models.ActionButtonData
@@ -18,8 +18,7 @@ import com.zomato.ui.lib.utils.setMarginsFromResourcesDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import ui.rv.snap.BaseViewHolder
 
-class ActionButtonDelegate(private val listener: ActionButtonCallback): DataBindingRenderer<
-        ActionButtonData, RecyclerView.ViewHolder>(ActionButtonData::class.java) {
+class ActionButtonDelegate(private val listener: ActionButtonCallback): DataBindingRenderer<ActionButtonData>(ActionButtonData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder? {
         return ActionButtonViewHolder.create(parent, listener)

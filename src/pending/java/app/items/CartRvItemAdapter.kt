@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.items.cart.CartStepperListener
+import app.galvotro.snippets.CartStepperListener
 import app.items.cart.CartViewHolder
 import app.items.cart.ReadMoreListener
 import app.rv.holders.BaseScaleRenderer

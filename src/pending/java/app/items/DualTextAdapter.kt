@@ -3,7 +3,7 @@ package app.items
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.items.card.DualTextViewModel
+import app.cart.viewmodel.DualTextViewModel
 import app.rv.holders.DataBindingRenderer
 import app.ui.binding2.DualTextBinding
 import ui.rv.snap.BaseViewHolder

@@ -21,7 +21,7 @@ class HorizontalListDelegate(
     private val paddingStart: Int = 0,
     private val bottomMargin: Int = 0,
     private val backgroundColor: Int = ResourceHelper.getColor(R.color.color_white)
-) : DataBindingRenderer<HorizontalRvData, RecyclerView.ViewHolder>(HorizontalRvData::class.java) {
+) : DataBindingRenderer<HorizontalRvData>(HorizontalRvData::class.java) {
 
     /**
      * Each row gets its own UniversalAdapter built from the shared delegate list, so every nested

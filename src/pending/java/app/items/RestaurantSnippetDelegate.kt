@@ -11,7 +11,7 @@ import com.zomato.ui.android.R
 import com.zomato.ui.android.recyclerViews.universalRV.models.RestaurantSnippetRvData
 import ui.rv.snap.BaseViewHolder
 
-class RestaurantSnippetDelegate : DataBindingRenderer<RestaurantSnippetRvData, RecyclerView.ViewHolder>(
+class RestaurantSnippetDelegate : DataBindingRenderer<RestaurantSnippetRvData>(
   RestaurantSnippetRvData::class.java) {
 
   /**

@@ -11,7 +11,7 @@ import app.cart.viewmodel.SeparatorViewModel
 import app.ui.binding2.SeparatorBinding
 import ui.rv.snap.BaseViewHolder
 
-class SeparatorDelegate : DataBindingRenderer<SeparatorItemData, RecyclerView.ViewHolder>(
+class SeparatorDelegate : DataBindingRenderer<SeparatorItemData>(
   SeparatorItemData::class.java) {
 
   /**

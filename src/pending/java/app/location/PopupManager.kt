@@ -37,7 +37,7 @@ import app.menucart.listeners.ItemCallbackHolder
 import app.menucart.listeners.OfferSnackBarCallbacks
 import app.snackbar.snippet.SnackbarSnippetView
 import app.snippet.snackbar.type2.view.SnackbarSnippetType2View
-import app.utils.ActivityUtils
+import app.common.ActivityUtils
 import app.utils.ResourceHelper
 
 /**

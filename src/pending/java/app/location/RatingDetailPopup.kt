@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.helpers.ActivityUtils
+import app.common.ActivityUtils
 import app.spans.RichTextFormatter
 import app.toast.RatingSizeConfig
 import app.util2.CommonHelpers
@@ -53,7 +53,7 @@ fun showRatingDetailPopup(
                 } else if (data != null && data.actionData is DeeplinkActionData &&
                     !(data.actionData as DeeplinkActionData).url.isNullOrEmpty()) {
                     (data.actionData as DeeplinkActionData).let {
-                        ActivityUtils.openDeeplink(context, it.url, null)
+                        ActivityUtils.openDeepLink(context, it.url, null)
                         dialog?.dismiss()
                     }
                 }

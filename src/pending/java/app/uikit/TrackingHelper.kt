@@ -2,7 +2,7 @@ package app.uikit
 
 import app.analytics2.AnalyticsEvent
 import app.config.token.NetworkUtils
-import app.ui.helpers.coroutines.CoroutineUtils
+import app.concurrent.CoroutineUtils
 import app.core.json.JsonHelpers
 import app.core.json.TrackingHandler
 import f.b.b.a.tracking.TrackingHolder

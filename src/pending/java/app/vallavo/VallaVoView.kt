@@ -25,7 +25,7 @@ class VallaVoView @JvmOverloads constructor(
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,
         val interaction: ButtonClickListener? = null
-) : FrameLayout(context, attrs, defStyleAttr), DataReceiver<VallaVoType2Items> {
+) : FrameLayout(context, attrs, defStyleAttr), DataReceiver<VallaVoType2Items?> {
 
     override fun setData(items: VallaVoType2Items?) {
         items ?: return

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
-import app.helpers.ListUtils
+import app.utils.ListUtils
 import app.ui.rv.snippets.SnippetActionCallbacks
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import app.base.common.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.base.common.analytics.events.TrackingEvent;
 import app.base.common.helpers.utils.CleverTapHelper;
 import app.base.common.helpers.utils.UserHelper;
@@ -17,7 +17,7 @@ import app.analytics5.SessionManager;
 import app.analytics5.ZAnalyticEvent;
 import app.lib.framework.network.callbacks.BaseApiCallback;
 import app.config.token.NetworkUtils;
-import app.lib.review.listeners.ReviewActionListener;
+import app.restaurant.photos.events.ReviewActionListener;
 import app.ui.action.ActionData2;
 import app.eventbus.UnlockCallback;
 import app.eventbus.UploadActionHelper;

@@ -25,7 +25,7 @@ class HomeDataRepository : HomeDataSource {
     /**
      * Retrofit service shared by all loads of this repository.
      */
-    val api: HomeApi = RetrofitHelper.createService(HomeApi::class.java, null, 2) as HomeApi
+    val api: HomeApi = RetrofitHelper.createService(HomeApi::class.java)
     /**
      * Only device-location loads are tracked here, so a newer device load can cancel the previous
      * one.
@@ -81,7 +81,7 @@ class HomeDataRepository : HomeDataSource {
                     // onPostExecute.
                     IconCacheTask(callback, body).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
                 } else {
-                    AnalyticsTracker.trackEvent("non_zomato_location", "home_tab", "", "", "passive")
+                    AnalyticsTracker.trackUserAction("non_zomato_location", "home_tab", "", "", "passive")
                     logLoadFailure(response.code().toString(), body.status)
                     callback.onReceived(body)
                 }
@@ -100,36 +100,36 @@ class HomeDataRepository : HomeDataSource {
 
             val simpleEventBuilder = LocationAnalytics.createBaseEvent().apply {
                 eventName = "HomeLocationLoaded"
-                variable4 = SessionIdHolder.helper.getSessionId()
+                variable4 = SessionIdHolder.sessionId
                 variable5 = if (place != null) place.placeId else ""
                 variable6 = if (place != null) place.placeType else ""
-                setVariable(7, if (place != null) place.placeCellId else "")
-                setVariable(8, location.getAddressId().toString())
-                setVariable(9, location.getLocationId()?.toString() ?: "")
-                setVariable(10, location.getEntityId().toString())
-                setVariable(11, location.getEntityType())
-                setVariable(12, source)
-                setVariable(15, true.toString())
+                putVariable(7, if (place != null) place.placeCellId else "")
+                putVariable(8, location.getAddressId().toString())
+                putVariable(9, location.getLocationId()?.toString() ?: "")
+                putVariable(10, location.getEntityId().toString())
+                putVariable(11, location.getEntityType())
+                putVariable(12, source)
+                putVariable(15, true.toString())
             }
             // only the first selected POI is reported
             location.pois?.firstOrNull { poi: POIData? -> poi?.isSelected == true }?.let { poi ->
-                simpleEventBuilder.setVariable(16, poi.id.toString())
+                simpleEventBuilder.putVariable(16, poi.id.toString())
             }
-            AnalyticsTracker.sendEvent(simpleEventBuilder.build(), "")
+            AnalyticsTracker.trackEvent(simpleEventBuilder.build(), "")
             // The session id is cleared after a successful load, so the next request starts a
             // fresh session.
-            SessionIdHolder.helper.clearSessionId()
+            SessionIdHolder.currentSessionId = null
         }
 
         fun logLoadFailure(code: String?, failureMsg: String?) {
             val simpleEventBuilder = LocationAnalytics.createBaseEvent().apply {
                 eventName = "HomeLocationLoadFailed"
-                variable4 = SessionIdHolder.helper.getSessionId()
+                variable4 = SessionIdHolder.sessionId
                 variable5 = code
                 variable6 = failureMsg
-                setVariable(7, source)
+                putVariable(7, source)
             }
-            AnalyticsTracker.sendEvent(simpleEventBuilder.build(), "")
+            AnalyticsTracker.trackEvent(simpleEventBuilder.build(), "")
         }
     }
 

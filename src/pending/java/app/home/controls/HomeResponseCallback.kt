@@ -9,7 +9,7 @@ abstract class HomeResponseCallback : Callback<HomeResponse> {
     /**
      * A failure is reported as a null response, so onReceived must treat null as an error.
      */
-    override fun onFailure(throwable: Throwable) {
+    override fun onFailure(throwable: Throwable?) {
         onReceived(null)
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewOutlineProvider
 import android.widget.LinearLayout
 import app.home.observers.ClickActionHandler
 import snippet.header.contract.HeaderHelper
-import app.shared.base.utils.ext.common.ListUtils
+import app.utils.ListUtils
 import app.ui.common.resources.AppResources
 import app.ui.imagetext.ImageTextView
 import com.application.zomato.genericHeaderFragmentComponents.HomeListHeaderHelperImplHandleImpressionTrackingClosure

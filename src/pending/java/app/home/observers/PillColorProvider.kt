@@ -3,7 +3,7 @@ package app.home.observers
 import com.library.zomato.ordering.home.HomeListFragment
 import com.zomato.ui.lib.utils.getColorFromData
 import app.ui.decoration.BackgroundColorItem
-import app.ui.decoration.DividerItemDecoration
+import app.ui.recycler.decor.DividerItemDecoration
 
 /**
  * Supplies the divider colour for a position from the item's background colour.

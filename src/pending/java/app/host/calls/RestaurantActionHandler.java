@@ -18,7 +18,7 @@ import com.zomato.zdatakit.userModals.UserCompact;
 import app.cache2.AppPreferences;
 import app.restaurant.merchantpost.RestaurantPagePresenter;
 import app.booking.request.BookingResponse;
-import app.kit.common.action.ReviewActionListener;
+import app.restaurant.photos.events.ReviewActionListener;
 
 /**
  * Applies the results of user actions to the open restaurant page: bookmark counts, rating, and

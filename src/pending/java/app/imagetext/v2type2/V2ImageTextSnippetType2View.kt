@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.ui.animation.DataReceiver
-import app.ui.button.ButtonBinder
+import app.ui.recycler.decor.ButtonBinder
 import app.ui.callbacks.ToggleListener
 import com.zomato.ui.lib.R
 import com.zomato.ui.lib.data.text.ZTextData

@@ -110,8 +110,8 @@ class InstructionViewModel(
                 .setVariable4("")
                 .setVariable5("")
                 .setVariable6("")
-                .setVariable(7, "")
-                .setVariable(8, "")
+                .putVariable(7, "")
+                .putVariable(8, "")
                 .build(),
             ""
         )

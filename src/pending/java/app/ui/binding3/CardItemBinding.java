@@ -18,7 +18,7 @@ import com.zomato.ui.lib.atom.ZTextView;
 
 import app.home.card.HomeSmallCardViewModel;
 import app.ui.image.ImageBindings;
-import app.ui2.lib.view.helper.text.CornerRadiusUtils;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 
 /**
  * Binds one small home card to a HomeSmallCardViewModel. Dirty bits: 1 is the whole item, 2 to 512

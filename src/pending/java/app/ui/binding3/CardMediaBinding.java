@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.red.unlock.GoldTextContract;
 import com.zomato.ui.lib.atom.ZTextView;
-import uikit.base.ui.image.helpers.binding.ImageBindingAdapter;
+import app.snippet.types.ImageBindingAdapter;
 import uikit.base.ui.image.helpers.outline.RoundedOutlineProvider;
 
 /**

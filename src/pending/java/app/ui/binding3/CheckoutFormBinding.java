@@ -13,8 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.base.ui.kit.databinding.PageHeaderLayoutBinding;
-import app.base.ui.kit.utils.images.ImageLoader;
+import app.ui.binding2.PageHeaderLayoutBinding;
+import app.image.loader.ImageLoader;
 import ui.pageheader.PageHeaderViewModel;
 import app.utils.ResourceHelper;
 import app.client.main.profile.BioTextWatcher;

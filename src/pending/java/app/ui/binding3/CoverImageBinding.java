@@ -16,8 +16,8 @@ import com.zomato.ui.android.iconFonts.IconFont;
 
 import app.cover.viewmodel.item.ImageSelectionClickListener;
 import app.cover.viewmodel.item.ImageSelectionItemViewModel;
-import lib.atomic.utils.CornerRadiusUtils;
-import lib.commons.helpers.ResourceUtils;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
+import app.core.commons.helpers.ResourceUtils;
 import lib.ui.android.binding.BindingAdapterUtils;
 import app.delayclick.DelayedClickListener;
 

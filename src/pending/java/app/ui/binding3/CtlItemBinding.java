@@ -11,7 +11,7 @@ import app.delayclick.DelayedClickListener;
 import app.feed.items.DeeplinkSource;
 import app.restaurant.detail.ClickableItemClickHandler;
 import app.restaurant.detail.ClickableItemViewModel;
-import app.ui2.binding.image.ImageBindingAdapter;
+import app.snippet.types.ImageBindingAdapter;
 import app.ui2.binding.view.CornerRadiusUtils;
 
 import com.application.zomato.newRestaurant.viewholders.CtlViewHolder;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.gold.ui.GoldTextItemHolder;
-import app.gold.ui.TextSnippetData;
+import app.alvotia.ui.text.TextSnippetData;
 import app.ui2.lib.atom.helper.view.CornerRadiusUtils;
 import app.utils.ResourceHelper;
 

@@ -11,7 +11,7 @@ import com.zomato.ui.android.buttons.ZTextButton;
 import com.zomato.ui.android.iconFonts.IconFont;
 import com.zomato.ui.android.separatorNew.NitroZSeparator;
 
-import app.widget.OnClickListener;
+import app.payments.generated.callback.OnClickListener;
 import restaurant.reviews.SectionFooterViewModel;
 import uikit.binding.button.ButtonDecorator;
 

@@ -15,7 +15,7 @@ import com.zomato.ui.lib.atom.ZTextView;
 import app.feed.items.ImageTextItem;
 import app.restaurant.detail.PhotoUploadViewModel;
 import app.ui.image.ImageBindings;
-import app.widget.OnClickListener;
+import app.payments.generated.callback.OnClickListener;
 
 /**
  * Binds a PhotoUploadViewModel to an image, a title and an icon font. Clicking the image is

@@ -19,7 +19,7 @@ import com.zomato.ui.lib.atom.ZTextView;
 
 import app.home.card.HomeSmallCardViewModel;
 import app.ui.image.ImageBindings;
-import sushi.ui.android.kit.bindings.adapters.CornerRadiusUtils;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 
 /**
  * Binds a HomeSmallCardViewModel to the small card. Each bit of mDirtyFlags stands for one

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.restaurant.pager.EditorialHeaderDataItem;
 import app.ui.color.ActivityCleaner;
-import app.ui.views.corner.CornerRadiusUtils;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 import app.ui.views.image.ImageBindingAdapters;
 import com.zomato.ui.lib.atom.ZTextView;
 

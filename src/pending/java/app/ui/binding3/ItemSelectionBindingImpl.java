@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.selection.SelectionItem;
-import app.selection.SelectionListener;
+import app.ui.selection.SelectionListener;
 import app.utils.ResourceHelper;
 import app.widget.PositionClickListener;
 import com.zomato.ui.android.utils.ViewUtils;

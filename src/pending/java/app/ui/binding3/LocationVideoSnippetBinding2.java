@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding.VideoControlsLayoutBinding;
 import app.ui.color.ActivityCleaner;
-import app.ui.shape.CornerRadiusUtils;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 import app.ui.snippets.restaurant.RestaurantSnippetViewModel;
 import app.ui.view2.ViewBindings;
 import app.utils.ResourceHelper;

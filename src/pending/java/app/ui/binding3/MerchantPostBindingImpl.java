@@ -17,7 +17,7 @@ import app.ui.listener2.MerchantPostListener;
 import app.ui.listener2.RvDataListener;
 import app.user.profile.feed.PostItemData;
 import app.utils.CollectionUtils;
-import app.ui2.common.view.binding.image.ImageBindingAdapter;
+import app.snippet.types.ImageBindingAdapter;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zomato.restaurantkit.newRestaurant.models.GenericPostData;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui2.common.view.utils.CornerRadiusUtils;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 import restaurant.reviews.ExpandClickListener;
 import restaurant.reviews.ItemResTextVM;

@@ -15,7 +15,7 @@ import com.zomato.ui.android.zViewPager.NoSwipeViewPager;
 
 import f.c.a.g.dailytextmenu.DailyTextMenuViewModel;
 import f.c.a.g.dailytextmenu.RetryClickListener;
-import lib.commons.helpers.ResourceUtils;
+import app.core.commons.helpers.ResourceUtils;
 import app.ui.binding2.PageHeaderBinding;
 import ui.pageheader.PageHeaderViewModel;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.media.review.ClickListener;
-import app.media.review.ReviewImageClickListener;
+import app.feedback.api.ReviewImageClickListener;
 import app.ui.binding2.FeedBottomBinding;
 import app.user.profile.feed.ExpertSubzoneItemViewModel;
 import com.application.zomato.R;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.appsflyer.R;
 import com.zomato.ui.lib.molecules.ShimmerChildView;
-import ui.common.utils.CornerRadiusUtils;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 
 /**
  * Declares no variables. setVariable accepts any id and ignores it, and onFieldChange never

@@ -20,7 +20,7 @@ import app.location.core.LocationController;
 import app.restaurant.detail.StatusCardSuggestionViewModel;
 import app.analytics6.RestaurantEvents;
 import app.host.calls.RestaurantDetailView;
-import app.images.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.ui.view.base.BindingMethods;
 import app.ui.view.layout.LayoutBindingAdapters;
 import app.widget.PositionClickListener;

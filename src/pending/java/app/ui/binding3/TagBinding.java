@@ -11,7 +11,7 @@ import com.zomato.ui.lib.atom.ZTag;
 import app.restaurant.detail.GenericItemViewModel;
 import app.feed.items.TagsItem;
 import lib.atomic.utils.CornerRadiusUtils;
-import lib.commons.helpers.ResourceUtils;
+import app.core.commons.helpers.ResourceUtils;
 
 /**
  * Shows a GenericItemViewModel's TagsItem name and rank on one ZTag.

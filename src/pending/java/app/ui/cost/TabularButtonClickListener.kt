@@ -1,7 +1,7 @@
 package app.ui.cost
 
 import android.view.View
-import app.navigation.ActivityUtils
+import app.common.ActivityUtils
 import com.library.zomato.ordering.views.TabularBottomSheet
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.data.button.ButtonData
@@ -16,7 +16,7 @@ class TabularButtonClickListener(
         val context = v?.context
         // Only deeplink actions open a page; the sheet is dismissed for every click.
         if (actionData is DeeplinkActionData) {
-            ActivityUtils.openDeeplink(context, actionData.url, null)
+            ActivityUtils.openDeepLink(context, actionData.url, null)
         }
         sheet.dismiss()
     }

@@ -22,7 +22,7 @@ import java.util.HashMap
  * A two-tab switch with an end button that follows the selected tab. Any position other than 1 is
  * treated as the left tab.
  */
-class TvSwitchTextLayout constructor(ctx: Context, attrs: AttributeSet? = null, defStyle: Int = 0, var interaction: TvSwitchInteraction? = null) : LinearLayout(ctx, attrs, defStyle), DataReceiver<ZTvSwitchDataWithEndText> {
+class TvSwitchTextLayout constructor(ctx: Context, attrs: AttributeSet? = null, defStyle: Int = 0, var interaction: TvSwitchInteraction? = null) : LinearLayout(ctx, attrs, defStyle), DataReceiver<ZTvSwitchDataWithEndText?> {
     private var viewCache: HashMap<Int, View>? = null
     var switchData: ZTvSwitchDataWithEndText? = null
 

@@ -8,7 +8,6 @@ import app.rv.holders.BaseScaleRenderer
 import com.zomato.ui.lib.R
 import com.zomato.ui.lib.organisms.snippets.video.viewRenderer.horizontalContainerVR.HorizontalContainerData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import kotlinx.android.synthetic.main.item_horizontal_container.view.*
 
 class HorizontalContainerVR(
     private val list: MutableList<in BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>
@@ -35,14 +34,14 @@ class HorizontalContainerVR(
     override fun bindView(item: HorizontalContainerData, holder: HorizontalContainerViewHolder?) {
         super.bindView(item, holder)
         holder?.apply {
-            itemView.rv.layoutManager = LinearLayoutManager(
+            itemView.findViewById<androidx.recyclerview.widget.RecyclerView>(com.zomato.ui.lib.R.id.rv).layoutManager = LinearLayoutManager(
                     itemView.context,
                     LinearLayoutManager.HORIZONTAL,
                     false
             )
             // swapAdapter with false drops the recycled views of the previous adapter, so child
             // holders are not reused across binds.
-            itemView.rv.swapAdapter(adapter, false)
+            itemView.findViewById<androidx.recyclerview.widget.RecyclerView>(com.zomato.ui.lib.R.id.rv).swapAdapter(adapter, false)
             adapter.replaceItems(item.horizontalListItems ?: ArrayList())
         }
     }

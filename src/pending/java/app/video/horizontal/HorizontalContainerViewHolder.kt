@@ -4,13 +4,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.BaseScaleRenderer
 import app.ui.animation.ConfigurableSpacingDecoration
-import app.util.list.ListUtils
+import app.collections.ListUtils
 import app.video.feed.PlayerSelectorHolder
 import app.video.toro.selector.NoOpMarker
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import kotlinx.android.synthetic.main.item_horizontal_container.view.*
 
 class HorizontalContainerViewHolder(
     view: View,
@@ -22,7 +21,7 @@ class HorizontalContainerViewHolder(
     val adapter = UniversalAdapter(list)
 
     init {
-        itemView.rv.apply {
+        itemView.findViewById<androidx.recyclerview.widget.RecyclerView>(com.zomato.ui.lib.R.id.rv).apply {
             this.setPlayerSelector(PlayerSelectorHolder.playerSelector)
             this.setCacheManager(NoOpMarker.NONE)
             // Spacing is read per position from the adapter items; an item that is not a

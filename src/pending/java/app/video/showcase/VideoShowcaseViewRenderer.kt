@@ -23,7 +23,7 @@ import ui.rv.snap.BaseViewHolder
  * creates.
  */
 class VideoShowcaseViewRenderer(var playbackInteraction: VideoPlaybackInteraction? = null) :
-    DataBindingRenderer<ZVideoShowcaseSnippetData, BaseViewHolder>(ZVideoShowcaseSnippetData::class.java) {
+    DataBindingRenderer<ZVideoShowcaseSnippetData>(ZVideoShowcaseSnippetData::class.java) {
 
     interface VideoPlaybackInteraction : VideoCompletionListener {
         fun onVideoShowcaseButtonClicked(actionData: ActionItemData, item: ZVideoShowcaseSnippetData)

@@ -27,7 +27,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
 import app.analytics5.SingleLiveEvent
 import app.utils.ResourceUtils
-import app.gold.cart.view.CartPaymentState
+import galvotro.cart.model.CartPaymentState
 import app.gold.cart.extras.CyraTixMarker
 import gold.cart.curation.CyraTixDelegate
 import app.payments.kit.PaymentKitClient

@@ -13,7 +13,7 @@ import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 import com.zomato.ui.android.tags.RestaurantTag;
 
 import app.utils.ResourceHelper;
-import ui.recycler.viewholder.SimpleViewHolder;
+import app.rv.holders.SimpleViewHolder;
 
 /**
  * Holds the views of one restaurant tile, looked up once at construction.

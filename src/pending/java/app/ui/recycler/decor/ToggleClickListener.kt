@@ -23,7 +23,7 @@ class ToggleClickListener(
             // empty when no bridge is set.
             AppBridgeHolder.bridge?.let { this[it.getUserAgent()] = if (toggleData.isSelected) 1 else 0 }
         }
-        AppBridgeHolder.bridge?.getTrackingHandler()?.let { um.X3(it, toggleData, trackingData) }
+        AppBridgeHolder.bridge?.trackingHandler?.let { um.X3(it, toggleData, trackingData) }
         listener?.onToggleInteracted(toggleData, sourceId)
     }
 }

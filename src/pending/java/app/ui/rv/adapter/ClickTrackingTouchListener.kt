@@ -17,7 +17,7 @@ class ClickTrackingTouchListener(private val trackable: TrackingHolder) : View.O
                     // tracked nor clicked.
                     if (view.hasOnClickListeners()) {
                         if(!trackable.disableClickTracking()) {
-                            AppBridgeHolder.bridge?.getTrackingHandler()?.trackEvent(trackable)
+                            AppBridgeHolder.bridge?.trackingHandler?.trackEvent(trackable)
                         }
                         view.callOnClick()
                     }

@@ -18,7 +18,7 @@ class AccordionType3Delegate(
     ZAccordionSnippetDataType3::class.java
 ) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZAccordionSnippetDataType3> {
         val context = parent.context
         // Unlike the other delegates, the holder is given only the view.
         return DelegatingViewHolder(

@@ -15,14 +15,14 @@ class ActionSnippetType3Renderer(
     private val interaction: ActionSnippetType3Interaction,
     numberOfItems: Int = 1
 ) : CardWidthRenderer<ActionSnippetType3Data>(
-    modelClass = ActionSnippetType3Data::class.java,
-    numberOfItems = numberOfItems
+    clazz = ActionSnippetType3Data::class.java,
+    viewWidth = numberOfItems
 ) {
     /**
      * The same view object fills both DelegatingViewHolder arguments.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = ActionSnippetType3View(
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ActionSnippetType3Data> = ActionSnippetType3View(
         context = parent.context,
         interaction = interaction
-    ).let { DelegatingViewHolder(it, it) }
+    ).let { DelegatingViewHolder<ActionSnippetType3Data>(it) }
 }

@@ -13,12 +13,12 @@ import snippet.animated.type1.AnimatedSnippetType1View
 class AnimatedSnippetType1Renderer(
     numberOfItems: Int = 1
 ) : CardWidthRenderer<ZAnimatedSnippetDataType1>(
-    modelClass = ZAnimatedSnippetDataType1::class.java,
-    numberOfItems = numberOfItems
+    clazz = ZAnimatedSnippetDataType1::class.java,
+    viewWidth = numberOfItems
 ) {
     /**
      * The view fills both holder roles.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        AnimatedSnippetType1View(parent.context).let { DelegatingViewHolder(it, it) }
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZAnimatedSnippetDataType1> =
+        AnimatedSnippetType1View(parent.context).let { DelegatingViewHolder<ZAnimatedSnippetDataType1>(it) }
 }

@@ -26,7 +26,7 @@ class CarouselGalleryDelegate(
         const val CAROUSEL_CARD_ASPECT_RATIO = 1.75f
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZCarouselGalleryRvData> {
         val context = parent.context
         val carouselGalleryView = CarouselGalleryView(context, interaction = interaction)
         val screenWidth = getScreenWidth(context)

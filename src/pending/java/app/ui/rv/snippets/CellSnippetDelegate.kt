@@ -17,7 +17,7 @@ class CellSnippetDelegate(
     private val itemsPerScreen: Int? = null
 ) : BaseScaleRenderer<ZCellData, CellViewHolder>(ZCellData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): CellViewHolder {
         // Inflated with attachToRoot false because RecyclerView attaches holder views itself,
         // while the parent still supplies layout params.
         val view = LayoutInflater.from(parent.context).inflate(

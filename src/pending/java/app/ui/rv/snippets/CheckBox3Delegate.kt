@@ -13,9 +13,9 @@ import com.zomato.ui.lib.data.checkbox.ZCheckBox3Data
  * creation.
  */
 class CheckBox3Delegate(val interaction: CheckBox3Interaction) :
-CardWidthRenderer<ZCheckBox3Data, DelegatingViewHolder<CheckBox3View>>(ZCheckBox3Data::class.java) {
+CardWidthRenderer<ZCheckBox3Data>(ZCheckBox3Data::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZCheckBox3Data> {
         CheckBox3View(parent.context).let {
             // Interaction is set once here, so every recycled holder keeps this listener.
             it.interaction = interaction

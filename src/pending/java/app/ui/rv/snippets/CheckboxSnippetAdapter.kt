@@ -13,7 +13,7 @@ import snippet.checkbox.CheckBoxSnippetView
 class CheckboxSnippetAdapter(private val interaction: CheckBoxSnippetView.Interaction? = null) :
     CardWidthRenderer<ZCheckboxSnippetData>(ZCheckboxSnippetData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZCheckboxSnippetData> {
         // The holder wraps the view alone, without a second argument.
         return DelegatingViewHolder(CheckBoxSnippetView(parent.context, interaction = interaction))
     }

@@ -15,7 +15,7 @@ import com.zomato.ui.lib.data.zbutton.ZCollapsibleButtonRendererData
  */
 class CollapsibleButtonDelegate(
     private val interaction: CollapsibleItemClickListener? = null
-) : DataBindingRenderer<ZCollapsibleButtonRendererData, RecyclerView.ViewHolder>(
+) : DataBindingRenderer<ZCollapsibleButtonRendererData>(
     ZCollapsibleButtonRendererData::class.java
 ) {
     /**

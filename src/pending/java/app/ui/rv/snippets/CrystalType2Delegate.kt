@@ -15,9 +15,9 @@ import com.zomato.ui.lib.organisms.snippets.crystal.type2.CrystalSnippetDataType
 class CrystalType2Delegate(
     val interaction : CrystalSnippetInteraction?,
     viewWidth : Int = 1
-) : CardWidthRenderer<CrystalSnippetDataType2, DelegatingViewHolder<CrystalSnippetType2View>>(CrystalSnippetDataType2::class.java, viewWidth) {
+) : CardWidthRenderer<CrystalSnippetDataType2>(CrystalSnippetDataType2::class.java, viewWidth) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<CrystalSnippetDataType2> {
         CrystalSnippetType2View(parent.context, interaction = interaction ).apply {
             // Full parent width and wrapped height are set directly, whatever width share was
             // configured.

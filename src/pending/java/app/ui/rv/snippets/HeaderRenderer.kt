@@ -20,7 +20,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
 class HeaderRenderer(private val listener: HeaderInteraction) : BaseScaleRenderer<HeaderRVData, HeaderViewHolder>(
     HeaderRVData::class.java
 ) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): HeaderViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.layout_header, parent, false)
         return HeaderViewHolder(view, listener)

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.typeListAction.ZHorizontal
 
 class HorizontalListActionDelegate(
     val interaction: HorizontalListActionView.HorizontalListActionClickListener? = null
-) : CardWidthRenderer<ZHorizontalListActionData, HorizontalListActionView>(ZHorizontalListActionData::class.java, 2) {
+) : CardWidthRenderer<ZHorizontalListActionData>(ZHorizontalListActionData::class.java, 2) {
     /**
      * The click view is the icon child, not the whole row. This is null when the view is null.
      */
@@ -19,7 +19,7 @@ class HorizontalListActionDelegate(
         return view?.findViewById(R.id.icon)
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZHorizontalListActionData> {
         return HorizontalListActionView(context = parent.context, interaction = interaction).run {
             DelegatingViewHolder(this, this)
         }

@@ -18,7 +18,7 @@ class ImageTextType10Adapter(
     private val interaction: RestaurantClickListener?,
     viewType: Int = 1
 ) : CardWidthRenderer<ImageTextSnippetDataType10>(ImageTextSnippetDataType10::class.java, viewType) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType10> {
         return ZImageTextSnippetType10(parent.context)
             .apply {
                 // Sizes the card from the type-10 items-per-screen dimen against viewWidth before
@@ -29,7 +29,7 @@ class ImageTextType10Adapter(
                 )
                 this.setInteraction(interaction)
             }
-            .let { DelegatingViewHolder(it, it) }
+            .let { DelegatingViewHolder<ImageTextSnippetDataType10>(it) }
     }
 
     override fun rebindView(

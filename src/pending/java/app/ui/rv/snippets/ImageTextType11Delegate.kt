@@ -16,11 +16,11 @@ import com.zomato.ui.lib.utils.applyParamsForNumberOfItemsFromResources
 class ImageTextType11Delegate(
     private val interaction: ImageTextSnippetType11Interaction,
     viewType: Int = 1
-) : CardWidthRenderer<ImageTextSnippetDataType11, ImageTextSnippetType11View>(
+) : CardWidthRenderer<ImageTextSnippetDataType11>(
     ImageTextSnippetDataType11::class.java,
     viewType
 ) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType11> {
         val snippet = ImageTextSnippetType11View(parent.context, interaction = interaction)
         // The item width is worked out from the items-per-screen resource and viewWidth. This runs
         // once per created view, not on each bind.

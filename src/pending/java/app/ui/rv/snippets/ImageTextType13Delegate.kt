@@ -1,5 +1,6 @@
 package app.ui.rv.snippets
 
+import app.rv.holders.DelegatingViewHolder
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.snippet.imagetext.type13.ImageTextType13View
@@ -12,11 +13,11 @@ import com.zomato.ui.lib.utils.applyParamsForNumberOfItemsFromResources
 class ImageTextType13Delegate(
     private val interaction: ImageTextType13View.ImageTextType13Listener?,
     viewType: Int = 1
-) : CardWidthRenderer<ImageTextSnippetDataType13, ImageTextType13View>(
+) : CardWidthRenderer<ImageTextSnippetDataType13>(
     ImageTextSnippetDataType13::class.java,
     viewType
 ) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType13> {
         val snippet = ImageTextType13View(context = parent.context)
         // Full width and wrapped height are set before the width adjustment below.
         snippet.layoutParams =

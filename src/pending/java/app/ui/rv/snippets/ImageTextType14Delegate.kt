@@ -20,7 +20,7 @@ class ImageTextType14Delegate(
     viewWidth: Int = 1
 ) : CardWidthRenderer<ImageTextSnippetDataType14>(ImageTextSnippetDataType14::class.java, viewWidth) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType14> {
         val view = ImageTextType14Snippet(
             context = parent.context,
             interaction = interaction
@@ -29,7 +29,7 @@ class ImageTextType14Delegate(
             // view never takes the parent's default params.
             layoutParams = ConstraintLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT
             ) }
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<ImageTextSnippetDataType14>(view)
     }
 
     /**

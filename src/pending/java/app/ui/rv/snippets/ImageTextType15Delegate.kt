@@ -14,7 +14,7 @@ class ImageTextType15Delegate(
     private val interaction: ZImageTextSnippetType15.Interaction
 ) : CardWidthRenderer<ImageTextSnippetDataType15>(ImageTextSnippetDataType15::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType15> {
 
         val view = ZImageTextSnippetType15(
             context = parent.context
@@ -28,6 +28,6 @@ class ImageTextType15Delegate(
             this.interaction = this@ImageTextType15Delegate.interaction
         }
 
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<ImageTextSnippetDataType15>(view)
     }
 }

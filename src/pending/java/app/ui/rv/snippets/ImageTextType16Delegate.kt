@@ -11,20 +11,20 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type16.ImageTextSnippetDat
 class ImageTextType16Delegate(
     val interaction : ImageTextType16Listener
 ) : CardWidthRenderer<ImageTextSnippetDataType16>(
-    type = ImageTextSnippetDataType16::class.java
+    clazz = ImageTextSnippetDataType16::class.java
 ) {
     /**
      * Builds the view in code and gives it full width with content height before the holder is
      * made.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType16> {
         val view = ImageTextType16View(parent.context , interaction = interaction)
         val layoutParam = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         view.layoutParams = layoutParam
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<ImageTextSnippetDataType16>(view)
     }
     /**
      * Returning false turns off the base renderer's scale animation for this snippet.

@@ -14,14 +14,14 @@ class ImageTextType17Delegate(
     val interaction: ImageTextType17Listener,
     viewWidth: Int = 1
 ) : CardWidthRenderer<ImageTextSnippetDataType17>(
-    type = ImageTextSnippetDataType17::class.java,
+    clazz = ImageTextSnippetDataType17::class.java,
     viewWidth = viewWidth
 ) {
     /**
      * Width is set from the items_per_screen_image_text_type_17 dimension, using viewWidth as the
      * item count.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType17> {
         val view = ImageTextType17View(parent.context , interaction = interaction)
         view.apply {
             applyParamsForNumberOfItemsFromResources(
@@ -29,6 +29,6 @@ class ImageTextType17Delegate(
                 noOfItems = viewWidth
             )
         }
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<ImageTextSnippetDataType17>(view)
     }
 }

@@ -17,13 +17,13 @@ import com.zomato.ui.lib.utils.applyParamsForNumberOfItemsFromResources
 class ImageTextType18Delegate(val interaction: ImageTextType18Listener, spanCount: Int = 1) :
     CardWidthRenderer<ImageTextSnippetDataType18>(ImageTextSnippetDataType18::class.java, spanCount) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType18> {
         val context = parent.context
         val view = ImageTextType18View(context, interaction = interaction).apply {
             // Card width comes from the items_per_screen_image_text_type_18 dimen, so changing how
             // many cards fit a screen is a resource edit.
             applyParamsForNumberOfItemsFromResources(R.dimen.items_per_screen_image_text_type_18, viewWidth)
         }
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<ImageTextSnippetDataType18>(view)
     }
 }

@@ -18,7 +18,7 @@ import com.zomato.ui.lib.utils.getScreenWidth
 class ImageTextType1Delegate(val interaction: ImageTextType1Listener, spanCount: Int = 1) :
     CardWidthRenderer<ImageTextSnippetDataType1>(ImageTextSnippetDataType1::class.java, spanCount) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType1> {
         val context = parent.context
         val view = ImageTextType1View(context, interaction = interaction).apply {
             // This initial width is replaced on every bind by the sizing in bindView.

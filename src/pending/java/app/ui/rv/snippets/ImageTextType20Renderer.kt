@@ -16,15 +16,15 @@ class ImageTextType20Renderer(
     private val interaction: ImageTextSnippetType20Interaction? = null,
     numberOfItems: Int = 1
 ) : CardWidthRenderer<ImageTextSnippetDataType20>(
-    modelClass = ImageTextSnippetDataType20::class.java,
-    numberOfItems = numberOfItems
+    clazz = ImageTextSnippetDataType20::class.java,
+    viewWidth = numberOfItems
 ) {
     /**
      * The view fills both holder roles, as in the other card renderers.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType20> =
         ImageTextSnippetType20View(parent.context, interaction = interaction)
-            .let { DelegatingViewHolder(it, it) }
+            .let { DelegatingViewHolder<ImageTextSnippetDataType20>(it) }
 
     /**
      * Returns true to take the state-list protocol override that CardWidthRenderer offers.

@@ -18,13 +18,13 @@ class ImageTextType21Renderer(
     private val interaction: ImageTextType21Listener? = null,
     numberOfItemsPerScreen: Int = 1
 ) : CardWidthRenderer<ImageTextSnippetDataType21>(
-    modelClass = ImageTextSnippetDataType21::class.java,
-    numberOfItems = numberOfItemsPerScreen
+    clazz = ImageTextSnippetDataType21::class.java,
+    viewWidth = numberOfItemsPerScreen
 ) {
     /**
      * The nullable interaction is passed as is to the view.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = ImageTextType21View(
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType21> = ImageTextType21View(
         context = parent.context,
         interaction = interaction
     ).apply {
@@ -33,5 +33,5 @@ class ImageTextType21Renderer(
             resId = R.dimen.items_per_screen_image_text_type_21,
             containerWidth = viewWidth
         )
-    }.let { DelegatingViewHolder(it, it) }
+    }.let { DelegatingViewHolder<ImageTextSnippetDataType21>(it) }
 }

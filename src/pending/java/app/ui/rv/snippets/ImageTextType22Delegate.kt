@@ -17,7 +17,7 @@ import com.zomato.ui.lib.utils.applyParamsForNumberOfItemsFromResources
 class ImageTextType22Delegate(val interaction: ImageTextType22Listener, viewWidth: Int = 1) :
     CardWidthRenderer<ImageTextSnippetDataType22>(ImageTextSnippetDataType22::class.java, viewWidth) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType22> {
         val carouselTypeView = ImageTextType22View(parent.context, interaction = interaction)
         // Sizing is applied once at creation, so recycled holders keep this width.
         carouselTypeView.applyParamsForNumberOfItemsFromResources(
@@ -25,6 +25,6 @@ class ImageTextType22Delegate(val interaction: ImageTextType22Listener, viewWidt
             viewWidth
         )
 
-        return DelegatingViewHolder(carouselTypeView, carouselTypeView)
+        return DelegatingViewHolder<ImageTextSnippetDataType22>(carouselTypeView)
     }
 }

@@ -19,15 +19,15 @@ class ImageTextType23Delegate(val interaction: ImageTextType23ClickListener, vie
         ImageTextSnippetDataType23::class.java,
         viewWidth
     ) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType23> {
         val context = parent.context
         val carouselTypeView = ImageTextType23View(context, interaction = interaction)
         // Sizing is applied once at creation, so recycled holders keep this width.
         carouselTypeView.applyParamsForNumberOfItemsFromResources(
             R.dimen.items_per_screen_image_text_type_23,
-            widthUnit = viewWidth
+            layoutType = viewWidth
         )
 
-        return DelegatingViewHolder(carouselTypeView, carouselTypeView)
+        return DelegatingViewHolder<ImageTextSnippetDataType23>(carouselTypeView)
     }
 }

@@ -12,9 +12,9 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type24.ImageTextSnippetDat
  */
 class ImageTextType24Delegate(
     val interaction: InfinityHomeBanner.SnippetInteractionListener
-) : CardWidthRenderer<ImageTextSnippetDataType24, DelegatingViewHolder<InfinityHomeBanner>>(ImageTextSnippetDataType24::class.java) {
+) : CardWidthRenderer<ImageTextSnippetDataType24>(ImageTextSnippetDataType24::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType24> {
         val context = parent.context
         return InfinityHomeBanner(context).apply {
             // Full parent width and content height are set explicitly since the view is created in

@@ -16,8 +16,8 @@ import imagetext.type25.ImageTextType25View.ImageTextType25ClickListener
 class ImageTextType25Delegate(
     private val interaction: ImageTextType25ClickListener,
     viewWidth: Int = 1
-) : CardWidthRenderer<ImageTextSnippetDataType25, DelegatingViewHolder<ImageTextType25View>>(ImageTextSnippetDataType25::class.java, viewWidth) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+) : CardWidthRenderer<ImageTextSnippetDataType25>(ImageTextSnippetDataType25::class.java, viewWidth) {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType25> {
         ImageTextType25View(parent.context, clickListener = interaction).apply {
             // Width is taken from the items_per_screen_image_text_type_25 dimension combined with
             // viewWidth.

@@ -16,9 +16,9 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type27.ZV2ImageTextSnipp
  * delegate creates.
  */
 class ImageTextType27Delegate(val interaction: ZV2ImageTextSnippetType27.Interaction? = null, viewType: Int = 1) :
-    CardWidthRenderer<ZV2ImageTextSnippetDataType27, ZV2ImageTextSnippetType27>(ZV2ImageTextSnippetDataType27::class.java, viewType) {
+    CardWidthRenderer<ZV2ImageTextSnippetDataType27>(ZV2ImageTextSnippetDataType27::class.java, viewType) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZV2ImageTextSnippetDataType27> {
         val type27Snippet = ZV2ImageTextSnippetType27(parent.context, interaction = interaction)
         return DataViewHolder(type27Snippet, type27Snippet)
     }

@@ -11,8 +11,8 @@ import snippet.imagetext.type28.ImageTextType28View
  * Same delegate pattern; cardWidthRatio defaults to 1.
  */
 class ImageTextType28Renderer(private val interaction: ImageTextType28View.Listener, cardWidthRatio: Int = 1) : CardWidthRenderer<ImageTextSnippetDataType28>(ImageTextSnippetDataType28::class.java, cardWidthRatio) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType28> {
         val view = ImageTextType28View(parent.context, interaction = interaction)
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<ImageTextSnippetDataType28>(view)
     }
 }

@@ -38,11 +38,11 @@ class ImageTextType29Adapter(
         super.bindView(item, holder)
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType29> {
         val view = ImageTextType29Snippet(parent.context, interaction = interaction)
         // Uses the same items-per-screen resource as the image dimension above, so card width and
         // image size come from one count.
         view.applyParamsForNumberOfItemsFromResources(R.dimen.items_per_screen_image_text_type_29, viewWidth)
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<ImageTextSnippetDataType29>(view)
     }
 }

@@ -7,7 +7,7 @@ import app.rv.holders.DelegatingViewHolder
 import com.zomato.ui.lib.R
 import com.zomato.ui.lib.organisms.snippets.imagetext.type2.ImageTextSnippetDataType2
 import com.zomato.ui.lib.utils.applyParamsForNumberOfItemsFromResources
-import ui.snippets.imagetext.type2.ImageTextType2Interaction
+import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype2.ImageTextType2Interaction
 import ui.snippets.imagetext.type2.ImageTextSnippetType2View
 
 /**
@@ -21,11 +21,11 @@ class ImageTextType2Adapter(
     viewWidth
 ) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType2> {
         val view = ImageTextSnippetType2View(parent.context, interaction = interaction)
         // Card width comes from the items-per-screen resource for this type and viewWidth.
         view.applyParamsForNumberOfItemsFromResources(R.dimen.items_per_screen_image_text_type_2, viewWidth)
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<ImageTextSnippetDataType2>(view)
     }
 
 }

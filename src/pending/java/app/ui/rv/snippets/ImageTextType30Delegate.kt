@@ -52,7 +52,7 @@ class ImageTextType30Delegate(
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
+    override fun createViewHolder(parent: ViewGroup): ImageTextType30Delegate.ImageTextType30ViewHolder
             = ImageTextType30ViewHolder(
         LayoutInflater.from(parent.context).inflate(R.layout.layout_image_text_snippet_type_30, parent, false),
         listener)

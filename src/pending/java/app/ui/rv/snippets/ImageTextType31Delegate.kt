@@ -15,13 +15,13 @@ import app.rv.holders.DelegatingViewHolder
 class ImageTextType31Delegate(
     private val listener: ImageTextType31ClickListener?,
     numberOfItems: Int = 1,
-) : CardWidthRenderer<ImageTextSnippetDataType31, RecyclerView.ViewHolder>(
+) : CardWidthRenderer<ImageTextSnippetDataType31>(
     ImageTextSnippetDataType31::class.java,
     numberOfItems,
 ) {
     companion object
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType31> {
         val view = ImageTextType31SnippetView(
             context = parent.context,
             listener = listener,
@@ -29,8 +29,8 @@ class ImageTextType31Delegate(
 
         // Item width is derived from the resource item count and viewWidth at creation time.
         view.applyParamsForNumberOfItemsFromResources(
-            numberOfItemsDimenRes = R.dimen.items_per_screen_image_text_type_31,
-            itemWidth = viewWidth
+            numberOfItemsRes = R.dimen.items_per_screen_image_text_type_31,
+            layoutType = viewWidth
         )
         return DelegatingViewHolder(view, view)
     }

@@ -16,9 +16,8 @@ import app.snippets.imagetext.type32.ImageTextType32View
 class ImageTextType32Renderer(
     private val interaction: ImageTextType32Interaction? = null,
     viewType: Int = 1
-) : CardWidthRenderer<ImageTextSnippetDataType32, DelegatingViewHolder<ImageTextSnippetDataType32>
->(ImageTextSnippetDataType32::class.java, viewType) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+) : CardWidthRenderer<ImageTextSnippetDataType32>(ImageTextSnippetDataType32::class.java, viewType) {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType32> {
         val view = ImageTextType32View(context = parent.context, interaction = interaction)
 
         // Sizes the card so the number of items given by the dimension resource fits across
@@ -29,6 +28,6 @@ class ImageTextType32Renderer(
         )
 
         // The view serves both as itemView and as the binding delegate.
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<ImageTextSnippetDataType32>(view)
     }
 }

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.atom.ZIconFontTextView
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type33.ImageTextSnippetDataType33
 import com.zomato.ui.lib.organisms.snippets.imagetext.type33.ZImageTextSnippetType33
-import app.snippets.imagetext.type33.ImageTextType33Interaction
+import ui.snippet.imagetext33.ImageTextType33Interaction
 
 /**
  * Renders type 33 image-text cards with a cancel button and a click that opens a deeplink or falls
@@ -19,17 +19,17 @@ import app.snippets.imagetext.type33.ImageTextType33Interaction
 class ImageTextType33Renderer(
     private val interaction: ImageTextType33Interaction,
     viewType: Int = 1
-) : CardWidthRenderer<ImageTextSnippetDataType33, DelegatingViewHolder<ImageTextSnippetDataType33>>(
+) : CardWidthRenderer<ImageTextSnippetDataType33>(
     ImageTextSnippetDataType33::class.java, viewType
 ) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType33> {
         val view = ZImageTextSnippetType33(context = parent.context).apply {
             // Full width with height wrapping the content, set here because the view is built in
             // code rather than inflated into the parent.
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
         }
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<ImageTextSnippetDataType33>(view)
     }
 
     override fun bindView(

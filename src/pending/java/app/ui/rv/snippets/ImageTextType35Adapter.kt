@@ -21,7 +21,7 @@ class ImageTextType35Adapter(
     ImageTextSnippetDataType35::class.java,
     viewType
 ) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType35> {
         val view = Type35View(parent.context, interaction = interaction)
         // Width comes from the type-35 items-per-screen dimen applied to viewWidth, so card width
         // follows how many fit on screen.
@@ -30,6 +30,6 @@ class ImageTextType35Adapter(
             viewWidth
         )
         // The view fills both constructor slots of the holder.
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<ImageTextSnippetDataType35>(view)
     }
 }

@@ -17,9 +17,9 @@ class ImageTextType36Adapter(
     ImageTextSnippetDataType36Item::class.java,
     viewType
 ) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType36Item> {
         // The listener is handed to every view this adapter creates.
         val view = ImageTextType36View(parent.context, interaction = interaction)
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<ImageTextSnippetDataType36Item>(view)
     }
 }

@@ -12,13 +12,13 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type37.ImageTextSnippetDat
  * interaction.
  */
 class ImageTextType37Adapter(private val interaction: ImageTextType37Snippet.Type37Interaction? = null): CardWidthRenderer<ImageTextSnippetDataType37>(ImageTextSnippetDataType37::class.java) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType37> {
         return ImageTextType37Snippet(parent.context).apply {
             // Full width, content height, with margin support, set before the view is attached.
             layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setInteraction(interaction)
         }.let {
-            DelegatingViewHolder(it, it)
+            DelegatingViewHolder<ImageTextSnippetDataType37>(it)
         }
     }
 }

@@ -12,7 +12,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type38.ImageTextSnippetDat
 class ImageTextType38Delegate(
     val interaction: ImageTextSnippetType38View.Interaction? = null,
     viewType: Int = 1,
-) : CardWidthRenderer<ImageTextSnippetDataType38, ImageTextSnippetType38View>(
+) : CardWidthRenderer<ImageTextSnippetDataType38>(
     ImageTextSnippetDataType38::class.java, viewType
 ) {
     /**
@@ -26,7 +26,7 @@ class ImageTextType38Delegate(
     /**
      * The listener is handed to the view at construction and may be null.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType38> {
         return ImageTextSnippetType38View(
             context = parent.context,
             interaction = interaction

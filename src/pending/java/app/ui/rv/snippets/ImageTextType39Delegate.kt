@@ -13,7 +13,7 @@ import com.zomato.ui.lib.utils.applyParamsForNumberOfItemsFromResources
 class ImageTextType39Delegate(
     val interaction: ImageTextSnippetType39View.Type39Interaction,
     viewType: Int = 1
-) : CardWidthRenderer<ImageTextSnippetDataType39, ImageTextSnippetType39View>(
+) : CardWidthRenderer<ImageTextSnippetDataType39>(
     ImageTextSnippetDataType39::class.java,
     viewType
 ) {
@@ -34,7 +34,7 @@ class ImageTextType39Delegate(
         return view?.findViewById(R.id.rootContainerView)
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType39> {
         // The image width takes the same viewWidth that sizes the card below.
         val snippet = ImageTextSnippetType39View(context = parent.context, interaction = interaction,
             imageWidth = viewWidth)

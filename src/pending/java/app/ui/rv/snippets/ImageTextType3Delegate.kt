@@ -1,5 +1,6 @@
 package app.ui.rv.snippets
 
+import app.rv.holders.DelegatingViewHolder
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.imagetext.type3.ImageTextSnippetType3Listener
@@ -13,11 +14,11 @@ import com.zomato.ui.lib.utils.applyParamsForNumberOfItemsFromResources
 class ImageTextType3Delegate(
     private val interaction: ImageTextSnippetType3Listener, viewType: Int = 1
 ) :
-    CardWidthRenderer<ImageTextSnippetDataType3, ZImageTextSnippetType3>(
+    CardWidthRenderer<ImageTextSnippetDataType3>(
         ImageTextSnippetDataType3::class.java,
         viewType
     ) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType3> {
         // The width is applied inside apply, so the view is sized before the holder wraps it.
         val type3Snippet = ZImageTextSnippetType3(parent.context, interaction = interaction).apply {
             applyParamsForNumberOfItemsFromResources(

@@ -17,12 +17,12 @@ class ImageTextType40Delegate(
     viewWidth: Int = 1
 ) : CardWidthRenderer<ImageTextSnippetDataType40>(ImageTextSnippetDataType40::class.java, viewWidth) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType40> {
         val view = ImageTextType40Snippet(
             context = parent.context,
             interaction = interaction
         )
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<ImageTextSnippetDataType40>(view)
     }
 
     override fun getClickView(view: View?): View? {

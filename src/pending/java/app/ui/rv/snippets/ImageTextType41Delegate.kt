@@ -18,7 +18,7 @@ class ImageTextType41Delegate(
     viewWidth: Int = 1
 ) : CardWidthRenderer<ImageTextSnippetDataType41>(ImageTextSnippetDataType41::class.java, viewWidth) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType41> {
         val view = ImageTextType41View(
             context = parent.context,
             interaction = interaction
@@ -27,6 +27,6 @@ class ImageTextType41Delegate(
         // Width is applied once here from the type 41 items-per-screen dimen and viewWidth, not on
         // each bind.
         view.applyParamsForNumberOfItemsFromResources(R.dimen.items_per_screen_image_text_type_41, viewWidth)
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<ImageTextSnippetDataType41>(view)
     }
 }

@@ -18,19 +18,19 @@ class ImageTextType42Delegate(
     viewWidth: Int = 1
 
 ) : CardWidthRenderer<ImageTextSnippetDataType42>(
-    type = ImageTextSnippetDataType42::class.java,
+    clazz = ImageTextSnippetDataType42::class.java,
     viewWidth = viewWidth
 ) {
     /**
      * Width is set from the items_per_screen_image_text_type_42 dimension, with viewWidth as the
      * item count that is also passed to the base renderer.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType42> {
         val view = ImageTextType42View(parent.context , interaction = interaction)
         view.apply { applyParamsForNumberOfItemsFromResources(
             resourcesId = R.dimen.items_per_screen_image_text_type_42,
             noOfItems = viewWidth
         ) }
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<ImageTextSnippetDataType42>(view)
     }
 }

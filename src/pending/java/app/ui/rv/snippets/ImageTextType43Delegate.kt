@@ -17,14 +17,14 @@ class ImageTextType43Delegate(
     val alignment: TextData.ALIGNMENT? = null
 
 ) : CardWidthRenderer<ImageTextSnippetDataType43>(
-    type = ImageTextSnippetDataType43::class.java,
+    clazz = ImageTextSnippetDataType43::class.java,
     viewWidth = viewWidth
 ) {
     /**
      * The alignment, null by default, goes to the snippet at creation, so every item from this
      * delegate shares it.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType43> {
         val view = ImageTextType43Snippet(parent.context, interaction = interaction, alignment = alignment)
         // Width comes from the items_per_screen_image_text_type_43 dimension, with viewWidth as
         // the item count.
@@ -32,6 +32,6 @@ class ImageTextType43Delegate(
             resourcesId = R.dimen.items_per_screen_image_text_type_43,
             noOfItems = viewWidth
         ) }
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<ImageTextSnippetDataType43>(view)
     }
 }

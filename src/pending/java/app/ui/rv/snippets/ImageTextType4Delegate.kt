@@ -17,13 +17,13 @@ import com.zomato.ui.lib.utils.applyParamsForNumberOfItemsFromResources
 class ImageTextType4Delegate(val interaction: ImageTextType4Listener, spanCount: Int = 1) :
     CardWidthRenderer<ImageTextSnippetDataType4>(ImageTextSnippetDataType4::class.java, spanCount) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType4> {
         val context = parent.context
         val view = ImageTextType4View(context, interaction = interaction).apply {
             // Card width comes from the items_per_screen_image_text_type_4 dimen, so changing how
             // many cards fit a screen is a resource edit.
             applyParamsForNumberOfItemsFromResources(R.dimen.items_per_screen_image_text_type_4, viewWidth)
         }
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<ImageTextSnippetDataType4>(view)
     }
 }

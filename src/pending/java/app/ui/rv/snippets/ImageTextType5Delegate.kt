@@ -14,7 +14,7 @@ import com.zomato.ui.lib.utils.applyParamsForNumberOfItemsFromResources
 class ImageTextType5Delegate(val interaction: ImageTextImageTextType5Interaction, spanCount: Int = 1) :
     CardWidthRenderer<ImageTextSnippetDataType5>(ImageTextSnippetDataType5::class.java, spanCount) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType5> {
         val context = parent.context
         val view = ImageTextSnippetType5View(context, interaction = interaction).apply {
             // Card width comes from the items_per_screen_image_text_type_5 dimen.

@@ -17,13 +17,13 @@ class ImageTextType6Renderer(
     private val interaction: ImageTextType6Listener,
     numberOfItems: Int = 1
 ) : CardWidthRenderer<ImageTextSnippetDataType6>(
-    modelClass = ImageTextSnippetDataType6::class.java,
-    numberOfItems = numberOfItems
+    clazz = ImageTextSnippetDataType6::class.java,
+    viewWidth = numberOfItems
 ) {
     /**
      * The listener is handed to the view's listener parameter.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = ImageTextType6View(
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType6> = ImageTextType6View(
         context = parent.context,
         listener = interaction
     ).apply {
@@ -33,5 +33,5 @@ class ImageTextType6Renderer(
             resId = R.dimen.items_per_screen_image_text_type_6,
             containerWidth = viewWidth
         )
-    }.let { DelegatingViewHolder(it, it) }
+    }.let { DelegatingViewHolder<ImageTextSnippetDataType6>(it) }
 }

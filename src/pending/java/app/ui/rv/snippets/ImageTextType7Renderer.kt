@@ -17,13 +17,13 @@ class ImageTextType7Renderer(
     private val interaction: ImageTextType7Listener,
     numberOfItems: Int = 1
 ) : CardWidthRenderer<ImageTextSnippetDataType7>(
-    modelClass = ImageTextSnippetDataType7::class.java,
-    numberOfItems = numberOfItems
+    clazz = ImageTextSnippetDataType7::class.java,
+    viewWidth = numberOfItems
 ) {
     /**
      * Builds the type 7 view with the given listener.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = ImageTextType7View(
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType7> = ImageTextType7View(
         context = parent.context,
         listener = interaction
     ).apply {
@@ -32,5 +32,5 @@ class ImageTextType7Renderer(
             resId = R.dimen.items_per_screen_image_text_type_5,
             containerWidth = viewWidth
         )
-    }.let { DelegatingViewHolder(it, it) }
+    }.let { DelegatingViewHolder<ImageTextSnippetDataType7>(it) }
 }

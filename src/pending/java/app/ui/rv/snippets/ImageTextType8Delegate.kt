@@ -22,12 +22,12 @@ class ImageTextType8Delegate(val interaction: ImageTextType8Listener?, viewWidth
         ImageTextSnippetDataType8::class.java,
         viewWidth
     ) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType8> {
         val context = parent.context
         val carouselTypeView = ImageTextType8View(context, interaction = interaction)
         carouselTypeView.applyParamsForNumberOfItemsFromResources(
             R.dimen.items_per_screen_image_text_type_8,
-            widthUnit = viewWidth
+            layoutType = viewWidth
         )
 
         return DataViewHolder<ImageTextSnippetDataType8>(carouselTypeView, carouselTypeView)

@@ -19,7 +19,7 @@ import com.zomato.ui.lib.utils.getImageDimension
  */
 class ImageTextType9Delegate(val interaction: ImageTextType9ClickListener, viewWidth: Int = 1) :
     CardWidthRenderer<ImageTextSnippetDataType9>(ImageTextSnippetDataType9::class.java, viewWidth) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType9> {
         val context = parent.context
         val constTypeView =
             ImageTextType9View(context, interaction = interaction)

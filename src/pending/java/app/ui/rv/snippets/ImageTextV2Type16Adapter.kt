@@ -19,7 +19,7 @@ class ImageTextV2Type16Adapter(
     viewWidth
 ) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZV2ImageTextSnippetDataType16> {
         val view = ImageTextType16View(parent.context, interaction = interaction)
         // Card width comes from the items-per-screen resource and viewWidth.
         view.applyParamsForNumberOfItemsFromResources(R.dimen.items_per_screen_image_text_v2_type_16, viewWidth)

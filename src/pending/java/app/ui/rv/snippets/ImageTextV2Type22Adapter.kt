@@ -1,5 +1,6 @@
 package app.ui.rv.snippets
 
+import app.rv.holders.DelegatingViewHolder
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.CardWidthRenderer
@@ -21,7 +22,7 @@ class ImageTextV2Type22Adapter(
 ) :
     CardWidthRenderer<ZV2ImageTextSnippetDataType22>(ZV2ImageTextSnippetDataType22::class.java, viewType) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZV2ImageTextSnippetDataType22> {
         val snippet = ZV2ImageTextSnippetType22(parent.context, actionListener = actionListener)
         // Sizes the snippet from the items-per-screen dimen against viewWidth, so several cards
         // fit across the row.

@@ -17,9 +17,9 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type23.V2ImageTextSnippe
 class ImageTextV2Type23Adapter(
     private val interaction: V2ImageTextSnippetType23Listener, viewType: Int = 1
 ) : CardWidthRenderer<V2ImageTextSnippetDataType23>(V2ImageTextSnippetDataType23::class.java, viewType) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType23> {
         val view = V2ImageTextSnippetView(parent.context, v2ImageTextSnippetType23Listener = interaction)
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<V2ImageTextSnippetDataType23>(view)
     }
 
     /**

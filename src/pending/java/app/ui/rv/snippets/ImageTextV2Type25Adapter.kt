@@ -15,14 +15,14 @@ class ImageTextV2Type25Adapter(
     private val interaction: ZV2ImageTextSnippetType25.InteractionListener
 ) :
     CardWidthRenderer<ZV2ImageTextSnippetDataType25>(ZV2ImageTextSnippetDataType25::class.java) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZV2ImageTextSnippetDataType25> {
         return ZV2ImageTextSnippetType25(parent.context)
             .apply {
                 // The interaction is set right after construction, before the view is wrapped in
                 // its holder.
                 this.setInteraction(interaction)
             }.let {
-                DelegatingViewHolder(it, it)
+                DelegatingViewHolder<ZV2ImageTextSnippetDataType25>(it)
             }
     }
 }

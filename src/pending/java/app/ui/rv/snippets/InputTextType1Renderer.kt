@@ -24,7 +24,7 @@ class InputTextType1Renderer(
         holder?.bind(item)
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): InputTextViewHolder {
         val context = parent.context
         // attachToRoot is false because RecyclerView attaches item views itself.
         val view = LayoutInflater.from(context).inflate(R.layout.layout_input_text_type_1, parent, false)

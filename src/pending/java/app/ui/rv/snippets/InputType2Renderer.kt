@@ -15,6 +15,6 @@ class InputType2Renderer(numberOfItemsPerScreen: Int = 1) :
     /**
      * The view fills both holder roles.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        InputType2View(parent.context).let { DelegatingViewHolder(it, it) }
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZInputType2Data> =
+        InputType2View(parent.context).let { DelegatingViewHolder<ZInputType2Data>(it) }
 }

@@ -14,7 +14,7 @@ import com.zomato.ui.lib.organisms.snippets.orderhistory.type1.ZOrderHistorySnip
 class OrderHistoryDelegate(
     private val interaction: OrderHistorySnippetType1.Interaction? = null
 ) : CardWidthRenderer<ZOrderHistorySnippetType1Data>(ZOrderHistorySnippetType1Data::class.java) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZOrderHistorySnippetType1Data> {
         val context = parent.context
 
         val orderHistorySnippetType1 =

@@ -12,12 +12,12 @@ import com.zomato.ui.lib.organisms.snippets.progress.type1.ZProgressCircleType1
  * width share, defaulting to one.
  */
 class ProgressCircleType1Delegate(numberOfItems: Int = 1) :
-    CardWidthRenderer<ZProgressCircleDataType1, DelegatingViewHolder<ZProgressCircleType1>>(
+    CardWidthRenderer<ZProgressCircleDataType1>(
         ZProgressCircleDataType1::class.java,
         numberOfItems
     ) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZProgressCircleDataType1> {
         ZProgressCircleType1(parent.context).let {
             // The same view is passed twice, as item view and as delegate, so bindView can reach
             // it through holder.delegate.

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.data.zimageview.ZImageViewItemRendererData
 /**
  * Binds image data to a view inflated from a layout resource.
  */
-class ResImageGenericDelegate : DataBindingRenderer<ZImageViewItemRendererData, RecyclerView.ViewHolder>(
+class ResImageGenericDelegate : DataBindingRenderer<ZImageViewItemRendererData>(
         ZImageViewItemRendererData::class.java
     ) {
         /**

@@ -15,14 +15,14 @@ import restaurant.card.v2.snippet.V2RestaurantCardView
 class RestaurantCardType2Renderer(
     private val interaction: V2RestaurantCardView.Interaction?
 ) : CardWidthRenderer<V2RestaurantCardDataType2>(
-    modelClass = V2RestaurantCardDataType2::class.java
+    clazz = V2RestaurantCardDataType2::class.java
 ) {
     /**
      * Layout params are set here because the view is built in code, not inflated with a parent, so
      * it would otherwise lack params.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2RestaurantCardDataType2> =
         V2RestaurantCardView(parent.context, interaction = interaction)
             .also { it.setLayoutParams(ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT)) }
-            .let { DelegatingViewHolder(it, it) }
+            .let { DelegatingViewHolder<V2RestaurantCardDataType2>(it) }
 }

@@ -19,7 +19,7 @@ class SectionHeaderType4Delegate(
     private val listener: HeaderType4Listener? = null,
 ) : CardWidthRenderer<SectionHeaderType4Data>(SectionHeaderType4Data::class.java, viewWidth) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<SectionHeaderType4Data> {
         val view = SectionHeaderType4View(
             context = parent.context,
             listener = listener
@@ -31,6 +31,6 @@ class SectionHeaderType4Delegate(
                 WRAP_CONTENT
             )
         }
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<SectionHeaderType4Data>(view)
     }
 }

@@ -14,8 +14,8 @@ import com.zomato.ui.lib.organisms.snippets.share.type1.ZShareSnippetDataType1
 class ShareSnippetAdapter(private val interaction: ShareSnippetView.Interaction? = null) :
     CardWidthRenderer<ZShareSnippetDataType1>(ZShareSnippetDataType1::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZShareSnippetDataType1> {
         val view = ShareSnippetView(parent.context, interaction = interaction)
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<ZShareSnippetDataType1>(view)
     }
 }

@@ -10,13 +10,13 @@ import app.ui.rescards.restaurant.SimpleRestaurantCardView
 import com.zomato.ui.lib.organisms.snippets.rescards.type1.SimpleRestaurantCardType1
 
 class SimpleRestaurantCardType1Renderer(private val interaction: BaseListener) : CardWidthRenderer<SimpleRestaurantCardType1>(SimpleRestaurantCardType1::class.java) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<SimpleRestaurantCardType1> {
         val view = SimpleRestaurantCardView(parent.context)
         view.interaction = interaction
         // Full width and wrap height are set here because the view is created in code rather than
         // inflated with a parent.
         view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<SimpleRestaurantCardType1>(view)
     }
 
     /**

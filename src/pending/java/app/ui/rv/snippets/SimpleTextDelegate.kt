@@ -16,7 +16,7 @@ import app.rv.holders.SimpleViewHolder
  */
 class SimpleTextDelegate : BaseScaleRenderer<SimpleTextData, SimpleViewHolder>(SimpleTextData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): SimpleViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_simple_text_views,parent,false)
         return SimpleViewHolder(view)
     }

@@ -26,7 +26,7 @@ class SingleTagSnippetRenderer(
      * Inflates the snippet layout without attaching it to the parent; the RecyclerView attaches it
      * when laying out the item.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): SingleTagViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_single_tag_snippet, parent, false)
         return SingleTagViewHolder(view, interaction)

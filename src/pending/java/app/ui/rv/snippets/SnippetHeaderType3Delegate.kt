@@ -15,6 +15,6 @@ class SnippetHeaderType3Delegate(
     viewWidth : Int = 1
 ) : CardWidthRenderer<SnippetHeaderType3>(SnippetHeaderType3::class.java, viewWidth) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        SnippetHeaderType3View(parent.context).let { DelegatingViewHolder(it, it) }
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<SnippetHeaderType3> =
+        SnippetHeaderType3View(parent.context).let { DelegatingViewHolder<SnippetHeaderType3>(it) }
 }

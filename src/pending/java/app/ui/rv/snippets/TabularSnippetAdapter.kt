@@ -11,7 +11,7 @@ import com.zomato.ui.lib.organisms.snippets.tabularsnippet.ZTabularSnippetType1D
  * Renderer for tabular type-1 snippets; it takes no listener and no viewType.
  */
 class TabularSnippetAdapter : CardWidthRenderer<ZTabularSnippetType1Data>(ZTabularSnippetType1Data::class.java){
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZTabularSnippetType1Data> {
         // The holder wraps the view alone, unlike the adapters that pass the view twice.
         return DelegatingViewHolder(TabularSnippetType1(parent.context))
     }

@@ -18,9 +18,9 @@ class TagLayoutType1Adapter(
         TagLayoutDataType1::
         class.java, viewType
     ) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<TagLayoutDataType1> {
         // The interaction is passed under the tagLayoutType1ImageInteraction parameter name.
         val view = TagLayoutType1View(parent.context,tagLayoutType1ImageInteraction = interaction)
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<TagLayoutDataType1>(view)
     }
 }

@@ -16,11 +16,11 @@ class TagLayoutType2Adapter(
     ZTagLayoutItemDataType2::
     class.java
 ) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZTagLayoutItemDataType2> {
 
         // The interaction is forwarded to each type-2 tag view.
         val view = TagLayoutType2View(parent.context,tagLayoutType2Interaction = interaction)
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<ZTagLayoutItemDataType2>(view)
     }
 
 }

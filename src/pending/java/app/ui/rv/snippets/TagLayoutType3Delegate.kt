@@ -9,14 +9,14 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type3.TagLayoutItemDat
 
 class TagLayoutType3Delegate(
     val interaction: TagLayoutType3View.TagInteractionListener? = null,
-) : CardWidthRenderer<TagLayoutItemDataType3, TagLayoutType3View>(
+) : CardWidthRenderer<TagLayoutItemDataType3>(
     TagLayoutItemDataType3::class.java
 ) {
     /**
      * The view is both the item view and the bound target of its holder. The listener is passed in
      * at construction and may be null.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<TagLayoutItemDataType3> {
         return TagLayoutType3View(
             context = parent.context,
             interaction = interaction

@@ -48,7 +48,7 @@ class TextButton1Delegate(
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): TextButtonViewHolder {
         // Inflated without attaching to the parent. The listener is shared by all holders.
         return TextButtonViewHolder(
             LayoutInflater.from(parent.context).inflate(

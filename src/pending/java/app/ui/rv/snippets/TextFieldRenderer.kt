@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.CardWidthRenderer
 import app.rv.holders.DelegatingViewHolder
-import app.ui.form.FormFieldView
+import app.form.textfield.FormFieldView
 import com.zomato.ui.lib.data.textfield.FormFieldInteraction
 import com.zomato.ui.lib.data.textfield.TextFieldData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData

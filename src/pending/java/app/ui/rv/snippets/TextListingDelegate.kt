@@ -45,7 +45,7 @@ class TextListingDelegate(
         val interaction: TextListingInteraction?
     ) : RecyclerView.ViewHolder(
         LayoutInflater.from(parent.context).inflate(R.layout.layout_icon_text_item, parent, false)
-    ), DataReceiver<TextListingData> {
+    ), DataReceiver<TextListingData?> {
 
         /**
          * Read by TextListingClickListener on each click, so it must hold the item last bound.

@@ -17,14 +17,14 @@ class TextRenderer(
     viewWidth: Int = 1
 ) : CardWidthRenderer<CheckBoxModel>(CheckBoxModel::class.java, viewWidth) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<CheckBoxModel> {
         val view = CheckBoxFieldView(parent.context, interaction = formFieldInteraction)
         // Full width, height from content.
         view.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<CheckBoxModel>(view)
     }
 
 }

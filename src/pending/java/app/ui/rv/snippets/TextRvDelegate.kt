@@ -33,5 +33,5 @@ class TextRvDelegate : BaseScaleRenderer<ZTextRvData, TextRvDelegate.TextViewHol
         holder?.textView?.setZTextDataDefault(currentItem.textData)
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = TextViewHolder(viewGroup = parent)
+    override fun createViewHolder(parent: ViewGroup): TextRvDelegate.TextViewHolder = TextViewHolder(viewGroup = parent)
 }

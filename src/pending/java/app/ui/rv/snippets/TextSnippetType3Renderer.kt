@@ -15,14 +15,14 @@ import snippet.textsnippet.TextSnippetType3View
 class TextSnippetType3Renderer(
     private val interaction: TextSnippetType3Interaction? = null
 ) : CardWidthRenderer<TextSnippetType3Data>(
-    modelClass = TextSnippetType3Data::class.java
+    clazz = TextSnippetType3Data::class.java
 ) {
     /**
      * The view serves as both arguments of DelegatingViewHolder, so one object acts as holder view
      * and binder.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = TextSnippetType3View(
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<TextSnippetType3Data> = TextSnippetType3View(
         context = parent.context,
         interaction = interaction
-    ).let { DelegatingViewHolder(it, it) }
+    ).let { DelegatingViewHolder<TextSnippetType3Data>(it) }
 }

@@ -14,13 +14,13 @@ import com.zomato.ui.lib.organisms.snippets.textsnippet.type4.TextSnippetType4Da
 class TextSnippetType4Renderer(
     private val interaction: TextSnippetType4ClickListener? = null,
 ) : CardWidthRenderer<TextSnippetType4Data>(
-    modelClass = TextSnippetType4Data::class.java
+    clazz = TextSnippetType4Data::class.java
 ) {
     /**
      * The same view is both holder view and binder.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = TextSnippetType4View(
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<TextSnippetType4Data> = TextSnippetType4View(
         context = parent.context,
         clickInteraction = interaction
-    ).let { DelegatingViewHolder(it, it) }
+    ).let { DelegatingViewHolder<TextSnippetType4Data>(it) }
 }

@@ -13,13 +13,13 @@ import com.zomato.ui.lib.organisms.snippets.textsnippet.type5.ZTextSnippetType5D
  * Takes no interaction or item count, so the CardWidthRenderer default applies.
  */
 class TextSnippetType5Renderer : CardWidthRenderer<ZTextSnippetType5Data>(
-    modelClass = ZTextSnippetType5Data::class.java
+    clazz = ZTextSnippetType5Data::class.java
 ) {
     /**
      * Match-parent width is set because the view is built in code, and the view is handed to the
      * DelegatingViewHolder constructor through a reference.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = TextSnippetType5View(
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZTextSnippetType5Data> = TextSnippetType5View(
         context = parent.context
     ).apply { layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT) }.let(::DelegatingViewHolder)
 }

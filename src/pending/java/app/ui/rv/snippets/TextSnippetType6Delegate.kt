@@ -15,7 +15,7 @@ class TextSnippetType6Delegate(
     val interaction: TextSnippetType6View.TextSnippetType6Interaction? = null
 ) : CardWidthRenderer<ZTextSnippetType6Data>(ZTextSnippetType6Data::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZTextSnippetType6Data> {
         val context = parent.context
         val textSnippetType6View = TextSnippetType6View(
             context,

@@ -13,9 +13,9 @@ import com.zomato.ui.lib.utils.applyParamsForNumberOfItemsDefault
  * Renders ZTextSnippetType7Data; the optional interaction is handed to every created view.
  */
 class TextSnippetType7Delegate(private val interaction: ZTextSnippetType7.Interaction? = null) :
-    CardWidthRenderer<ZTextSnippetType7Data, DelegatingViewHolder<ZTextSnippetType7>>(ZTextSnippetType7Data::class.java) {
+    CardWidthRenderer<ZTextSnippetType7Data>(ZTextSnippetType7Data::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZTextSnippetType7Data> {
         val snippetView =
             ZTextSnippetType7(
                 parent.context,

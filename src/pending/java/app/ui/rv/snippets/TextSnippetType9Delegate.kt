@@ -12,9 +12,9 @@ import com.zomato.ui.lib.utils.applyParamsForNumberOfItemsDefault
  * Renders ZTextSnippetType9Data; the optional interaction is passed to every view.
  */
 class TextSnippetType9Delegate(private val interaction: ZTextSnippetType9.Interaction? = null) :
-    CardWidthRenderer<ZTextSnippetType9Data, DelegatingViewHolder<ZTextSnippetType9>>(ZTextSnippetType9Data::class.java) {
+    CardWidthRenderer<ZTextSnippetType9Data>(ZTextSnippetType9Data::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZTextSnippetType9Data> {
         val snippetView =
             ZTextSnippetType9(
                 parent.context,

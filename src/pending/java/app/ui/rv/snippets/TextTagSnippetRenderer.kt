@@ -49,7 +49,7 @@ class TextTagSnippetRenderer(
     ) : RecyclerView.ViewHolder(
         LayoutInflater.from(parent.context)
             .inflate(R.layout.layout_text_tag_item, parent, false)
-    ), DataReceiver<TextTagItemData> {
+    ), DataReceiver<TextTagItemData?> {
 
         // These lookups are done once per holder, and each view may be null, hence the null-safe
         // calls in setData.

@@ -29,7 +29,7 @@ class TextType10Delegate(
      * Inflates without attaching to the parent (false), since RecyclerView attaches item views
      * itself.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): TextSnippetType10ViewHolder {
         val itemView = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_text_type10_snippet, parent, false)
             .apply {

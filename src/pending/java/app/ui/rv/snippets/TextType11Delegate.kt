@@ -11,13 +11,13 @@ import com.zomato.ui.lib.utils.applyParamsForNumberOfItemsDefault
 class TextType11Delegate(
     val interaction: TextSnippetType11View.RatingInfoClickListener? = null
 ) : CardWidthRenderer<ZTextSnippetType11Data>(
-    type = ZTextSnippetType11Data::class.java
+    clazz = ZTextSnippetType11Data::class.java
 ) {
     /**
      * Default params with 1f and 1 make the view take one item's width; only the view is passed to
      * the holder, unlike the other delegates.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZTextSnippetType11Data> {
         val view = TextSnippetType11View(parent.context , interaction = interaction)
         view.apply {
             applyParamsForNumberOfItemsDefault(1f, 1)

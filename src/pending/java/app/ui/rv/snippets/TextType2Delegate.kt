@@ -74,7 +74,7 @@ class TextType2Delegate(val interaction: TextType2ClickListener?)
     /**
      * The scale state-list animator is attached at inflation, so every row animates on press.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): TextType2Delegate.TextType2ViewHolder {
         val itemView = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_text_type2_snippet, parent, false)
             .apply { stateListAnimator = AnimatorInflater.loadStateListAnimator(

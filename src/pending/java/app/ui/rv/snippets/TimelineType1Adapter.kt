@@ -28,7 +28,7 @@ class TimelineType1Adapter(
     CardWidthRenderer<TimelineDataType1>(
     TimelineDataType1::class.java
 ) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<TimelineDataType1> {
         val view = TimelineType1View(
             context = parent.context,
             interaction = interaction,
@@ -39,7 +39,7 @@ class TimelineType1Adapter(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
         )
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<TimelineDataType1>(view)
     }
 
     /**

@@ -15,15 +15,15 @@ class TvSwitchDelegate(
     val interaction: TvSwitchInteraction
 
 ) : CardWidthRenderer<ZTvSwitchDataWithEndText>(
-    type = ZTvSwitchDataWithEndText::class.java
+    clazz = ZTvSwitchDataWithEndText::class.java
 ) {
     /**
      * The same layout object is passed twice to DelegatingViewHolder, as both the item view and
      * its second argument.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZTvSwitchDataWithEndText> {
         val tvSwitchTextLayout =
             TvSwitchTextLayout(parent.context, interaction = interaction)
-        return DelegatingViewHolder(tvSwitchTextLayout, tvSwitchTextLayout)
+        return DelegatingViewHolder<ZTvSwitchDataWithEndText>(tvSwitchTextLayout)
     }
 }

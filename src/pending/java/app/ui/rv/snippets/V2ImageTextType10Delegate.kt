@@ -17,9 +17,9 @@ import f.b.b.a.a.a.c.imagetext.type10listeners.ImageTextType10Listener
 class V2ImageTextType10Delegate(
     val interaction : ImageTextType10Listener? = null,
     width: Int = 1
-) : CardWidthRenderer<V2ImageTextSnippetDataType10, DelegatingViewHolder<ZV2ImageTextSnippetType10>>(V2ImageTextSnippetDataType10::class.java, width) {
+) : CardWidthRenderer<V2ImageTextSnippetDataType10>(V2ImageTextSnippetDataType10::class.java, width) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType10> {
         ZV2ImageTextSnippetType10(parent.context,interaction = this.interaction).apply {
             // Item width comes from the items_per_screen_image_text_v2_type_10 dimension together
             // with viewWidth.

@@ -13,9 +13,9 @@ import snippet.imagetext.type13.V2ImageTextSnippetType13View
 class V2ImageTextType13Delegate(
     val interaction: V2ImageTextSnippetType13View.Interaction? = null,
     width: Int = 1
-) : CardWidthRenderer<V2ImageTextSnippetDataType13, DelegatingViewHolder<V2ImageTextSnippetType13View>>(V2ImageTextSnippetDataType13::class.java, width) {
+) : CardWidthRenderer<V2ImageTextSnippetDataType13>(V2ImageTextSnippetDataType13::class.java, width) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType13> {
         // No layout params are set here, so the view's own defaults govern its size.
         V2ImageTextSnippetType13View(parent.context, interaction = interaction).apply {
             return DelegatingViewHolder(this, this)

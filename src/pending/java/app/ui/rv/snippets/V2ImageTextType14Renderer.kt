@@ -13,8 +13,8 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type14.V2ImageTextSnippe
  * unchanged.
  */
 class V2ImageTextType14Renderer(private val interaction: ImageTextType14Listener? = null, cardWidthRatio: Int = 1) : CardWidthRenderer<V2ImageTextSnippetDataType14>(V2ImageTextSnippetDataType14::class.java, cardWidthRatio) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType14> {
         val view = ImageTextType14View(parent.context, interaction = interaction)
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<V2ImageTextSnippetDataType14>(view)
     }
 }

@@ -9,7 +9,7 @@ import ui.snippet.imagetext.type15.V2ImageTextSnippetView
 class V2ImageTextType15Renderer(private val interaction: V2ImageTextSnippetView.Interaction? = null, cardWidthRatio: Int = 1) : CardWidthRenderer<V2ImageTextSnippetDataType15>(V2ImageTextSnippetDataType15::class.java, cardWidthRatio) {
     override fun createViewHolder(parent: ViewGroup): androidx.recyclerview.widget.RecyclerView.ViewHolder {
         val view = V2ImageTextSnippetView(parent.context, interaction = interaction)
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<V2ImageTextSnippetDataType15>(view)
     }
 
     /**

@@ -17,11 +17,11 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.V2ImageTextSnippe
         /**
          * No items-per-screen sizing is applied here.
          */
-        override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType17> {
             val view = V2ImageTextType17View(parent.context,
                 interaction = interaction)
 
-            return DelegatingViewHolder(view, view)
+            return DelegatingViewHolder<V2ImageTextSnippetDataType17>(view)
         }
 
         override fun rebindView(

@@ -17,16 +17,16 @@ import app.rv.holders.DelegatingViewHolder
 class V2ImageTextType18Delegate(
     private val callback: V2ImageTextSnippetType18Listener? = null,
     numberOfItems: Int = 1
-) : CardWidthRenderer<V2ImageTextSnippetDataType18, RecyclerView.ViewHolder>(
+) : CardWidthRenderer<V2ImageTextSnippetDataType18>(
     V2ImageTextSnippetDataType18::class.java, numberOfItems
 ) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType18> {
         val view = V2ImageTextSnippetType18View(parent.context, callback = callback)
         // Width comes from the per-screen item count in resources together with viewWidth, set
         // once at creation rather than per bind.
         view.applyParamsForNumberOfItemsFromResources(
-            numberOfItemsDimenRes = R.dimen.items_per_screen_image_text_v2_type_18,
-            itemWidth = viewWidth
+            numberOfItemsRes = R.dimen.items_per_screen_image_text_v2_type_18,
+            layoutType = viewWidth
         )
         return DelegatingViewHolder(view, view)
     }

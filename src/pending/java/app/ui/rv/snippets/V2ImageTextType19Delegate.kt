@@ -17,17 +17,17 @@ import app.rv.holders.DelegatingViewHolder
 class V2ImageTextType19Delegate(
     private val callback: V2ImageTextType19Interaction? = null,
     numberOfItems: Int = 1
-) : CardWidthRenderer<V2ImageTextSnippetDataType19, RecyclerView.ViewHolder>(
+) : CardWidthRenderer<V2ImageTextSnippetDataType19>(
     V2ImageTextSnippetDataType19::class.java, numberOfItems
 ) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType19> {
         val view = ZV2ImageTextSnippetType19(parent.context, callback = callback)
         // Width is applied once per created holder; changing numberOfItems affects only holders
         // created afterwards.
         view.applyParamsForNumberOfItemsFromResources(
-            numberOfItemsDimenRes = R.dimen.items_per_screen_image_text_v2_type_19,
-            itemWidth = viewWidth
+            numberOfItemsRes = R.dimen.items_per_screen_image_text_v2_type_19,
+            layoutType = viewWidth
         )
         return DelegatingViewHolder(view, view)
     }

@@ -20,9 +20,7 @@ class V2ImageTextType1Renderer(
     private val interaction: ImageTextV2ClickListener,
     viewType: Int = 1
 ) :
-    CardWidthRenderer<V2ImageTextSnippetDataType1, DelegatingViewHolder<
-        V2ImageTextSnippetDataType1>
-    >(
+    CardWidthRenderer<V2ImageTextSnippetDataType1>(
         V2ImageTextSnippetDataType1::class.java, viewType
     ) {
 
@@ -52,7 +50,7 @@ class V2ImageTextType1Renderer(
         super.bindView(dataType, holder)
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType1> {
         val view = V2ImageTextSnippetType1View(context = parent.context, interactions = interaction)
 
         view.applyParamsForNumberOfItemsFromResources(
@@ -60,7 +58,7 @@ class V2ImageTextType1Renderer(
             viewWidth
         )
 
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<V2ImageTextSnippetDataType1>(view)
     }
 
     /**

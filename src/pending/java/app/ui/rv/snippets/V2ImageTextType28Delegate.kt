@@ -14,14 +14,14 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type28.V2ImageTextSnippe
 class V2ImageTextType28Delegate(
     val interaction: V2ImageTextType28Listener? = null,
     viewType: Int = 1,
-): CardWidthRenderer<V2ImageTextSnippetDataType28, V2ImageTextType28View>(
+): CardWidthRenderer<V2ImageTextSnippetDataType28>(
     V2ImageTextSnippetDataType28::class.java, viewType
 ) {
     /**
      * The view serves as both the item view and the bound target. The interaction is optional and
      * is passed straight to the view.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType28> {
         return V2ImageTextType28View(
             context = parent.context,
             interaction = interaction

@@ -11,13 +11,13 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type29.V2ImageTextSnippe
 class V2ImageTextType29Delegate(
     val interaction: V2ImageTextInteraction? = null,
     viewType: Int = 1,
-): CardWidthRenderer<V2ImageTextSnippetDataType29, V2ImageTextSnippetView>(
+): CardWidthRenderer<V2ImageTextSnippetDataType29>(
     V2ImageTextSnippetDataType29::class.java, viewType
 ) {
     /**
      * The view acts as both the holder's view and its bound target. The listener is optional.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType29> {
         return V2ImageTextSnippetView(
             context = parent.context,
             interaction = interaction

@@ -22,12 +22,12 @@ class V2ImageTextType2Delegate(
     viewWidth: Int = 1
 ) : CardWidthRenderer<V2ImageTextSnippetDataType2>(V2ImageTextSnippetDataType2::class.java, viewWidth) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType2> {
         val v2ImageTextSnippetType2 = V2ImageTextSnippetType2View(parent.context, interaction = interaction)
         // Width is set once per holder here, so every bound item shares the same card width for
         // this viewWidth.
         v2ImageTextSnippetType2.applyParamsForNumberOfItemsFromResources(R.dimen.items_per_screen_image_text_v2_type_2, viewWidth)
-        return DelegatingViewHolder(v2ImageTextSnippetType2, v2ImageTextSnippetType2)
+        return DelegatingViewHolder<V2ImageTextSnippetDataType2>(v2ImageTextSnippetType2)
     }
 
     override fun bindView(item: V2ImageTextSnippetDataType2, holder: DelegatingViewHolder<V2ImageTextSnippetDataType2>?) {

@@ -13,11 +13,11 @@ import app.rv.holders.DelegatingViewHolder
  */
 class V2ImageTextType32Delegate(
     private val callback: V2ImageTextSnippetListener? = null
-) : CardWidthRenderer<V2ImageTextSnippetDataType32, DelegatingViewHolder<V2ImageTextSnippetView>>(
+) : CardWidthRenderer<V2ImageTextSnippetDataType32>(
     V2ImageTextSnippetDataType32::class.java
 ) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType32> {
         val view = V2ImageTextSnippetView(parent.context, callback = callback)
         view.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

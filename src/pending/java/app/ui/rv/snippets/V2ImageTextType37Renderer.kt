@@ -16,13 +16,11 @@ import com.zomato.ui.lib.utils.applyParamsForNumberOfItemsFromResources
 class V2ImageTextType37Renderer(
     private val interaction: V2ImageTextSnippetType37Interaction? = null,
     viewType: Int = 1
-) : CardWidthRenderer<V2ImageTextSnippetDataType37, DelegatingViewHolder<
-    V2ImageTextSnippetDataType37>
-    >(
+) : CardWidthRenderer<V2ImageTextSnippetDataType37>(
     V2ImageTextSnippetDataType37::class.java, viewType
 ) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType37> {
         val view =
             V2ImageTextSnippetType37View(context = parent.context, interaction = interaction)
         // Fixes the card width from the items-per-screen resource and viewWidth when the view is
@@ -32,6 +30,6 @@ class V2ImageTextType37Renderer(
             viewWidth
         )
         // One view acts as both itemView and binding delegate.
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<V2ImageTextSnippetDataType37>(view)
     }
 }

@@ -20,11 +20,11 @@ class V2ImageTextType3Delegate(
     viewWidth: Int = 1
 ) : CardWidthRenderer<V2ImageTextSnippetDataType3>(V2ImageTextSnippetDataType3::class.java, viewWidth) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType3> {
         val view = ImageTextV2Type3View(parent.context, interaction = interaction)
         // Card width comes from the items-per-screen dimen and viewWidth, fixed once per holder.
         view.applyParamsForNumberOfItemsFromResources(R.dimen.items_per_screen_image_text_v2_type_3, viewWidth)
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<V2ImageTextSnippetDataType3>(view)
     }
 
     override fun rebindView(

@@ -15,13 +15,13 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type6.ZV2ImageTextSnipp
 class V2ImageTextType6Delegate(
     val interaction: V2ImageTextType6Interaction? = null
 ) : CardWidthRenderer<ZV2ImageTextSnippetDataType6>(
-    type = ZV2ImageTextSnippetDataType6::class.java
+    clazz = ZV2ImageTextSnippetDataType6::class.java
 ) {
     /**
      * Builds the view with the delegate's interaction; a null interaction is passed through to the
      * view unchanged.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZV2ImageTextSnippetDataType6> {
         val view = V2ImageTextType6View(
             context = parent.context,
             interaction = interaction
@@ -33,6 +33,6 @@ class V2ImageTextType6Delegate(
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         }
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<ZV2ImageTextSnippetDataType6>(view)
     }
 }

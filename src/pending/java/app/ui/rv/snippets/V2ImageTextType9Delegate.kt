@@ -16,10 +16,10 @@ class V2ImageTextType9Delegate(
     spanCount: Int = 1
 ) : CardWidthRenderer<V2ImageTextSnippetDataType9>(V2ImageTextSnippetDataType9::class.java, spanCount) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType9> {
         val context = parent.context
         val view = V2Type9View(context, interactionListener = interaction)
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<V2ImageTextSnippetDataType9>(view)
     }
 
     override fun rebindView(

@@ -17,7 +17,7 @@ import com.zomato.ui.lib.organisms.snippets.rescards.v2type4.ZV2RestaurantCardTy
 class V2RestaurantCardType4Delegate(val interaction: RestaurantCardType4View.Type4Interaction?) :
     CardWidthRenderer<V2RestaurantCardDataType4>(V2RestaurantCardDataType4::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2RestaurantCardDataType4> {
         val context = parent.context
         val restaurantCardType4View = RestaurantCardType4View(context, interaction = interaction)
 
@@ -28,7 +28,7 @@ class V2RestaurantCardType4Delegate(val interaction: RestaurantCardType4View.Typ
 
         restaurantCardType4View.layoutParams = layoutParams
 
-        return DelegatingViewHolder(restaurantCardType4View, restaurantCardType4View)
+        return DelegatingViewHolder<V2RestaurantCardDataType4>(restaurantCardType4View)
     }
 
     override fun rebindView(

@@ -18,9 +18,9 @@ class VallaVoType2Delegate(
     VallaVoType2Items::class.java
 ) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<VallaVoType2Items> {
         val context = parent.context
         val view = VallaVoView(context, interaction = interaction)
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<VallaVoType2Items>(view)
     }
 }

@@ -13,11 +13,11 @@ import app.rv.holders.DelegatingViewHolder
  */
 class ZFormType1Delegate(
     private val interaction: FormSnippetListener
-) : CardWidthRenderer<ZFormSnippetDataType1, RecyclerView.ViewHolder>(
+) : CardWidthRenderer<ZFormSnippetDataType1>(
     ZFormSnippetDataType1::class.java
 ) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZFormSnippetDataType1> {
         val view = FormSnippetView(parent.context, interaction = interaction)
         // Sets params explicitly because the view is created in code, not inflated with a parent.
         view.layoutParams = ViewGroup.LayoutParams(

@@ -14,10 +14,10 @@ class ZSavingType1Renderer(private val interaction: SavingSnippetType1View.Savin
     /**
      * Explicit full-width layout params are needed because the view is not inflated into a parent.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZSavingSnippetDataType1> {
         val view = SavingSnippetType1View(parent.context, interaction = interaction)
         view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<ZSavingSnippetDataType1>(view)
     }
 
     /**

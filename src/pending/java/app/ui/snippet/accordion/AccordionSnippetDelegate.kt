@@ -137,7 +137,7 @@ class AccordionSnippetDelegate(val interaction: AccordionViewHolder.Interaction)
 
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): AccordionViewHolder {
         return AccordionViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.layout_accordion_snippet_type1, parent, false), interaction)
     }
 

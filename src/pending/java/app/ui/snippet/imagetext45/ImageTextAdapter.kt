@@ -18,6 +18,6 @@ class ImageTextAdapter(
     /**
      * Each call builds a new snippet view, which is passed to DelegatingViewHolder twice.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
-            = ImageTextSnippetView(parent.context, interaction = interaction).let { DelegatingViewHolder(it, it) }
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType45>
+            = ImageTextSnippetView(parent.context, interaction = interaction).let { DelegatingViewHolder<ImageTextSnippetDataType45>(it) }
 }

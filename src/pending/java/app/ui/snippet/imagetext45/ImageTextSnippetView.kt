@@ -11,14 +11,18 @@ import com.zomato.ui.lib.R
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type45.ImageTextSnippetDataType45
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_image_text_snippet_type_45.view.*
 
 class ImageTextSnippetView @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
     val interaction: ImageTextInteraction? = null
-) : LinearLayout(ctx, attrs, defStyle), DataReceiver<ImageTextSnippetDataType45> {
+) : LinearLayout(ctx, attrs, defStyle), DataReceiver<ImageTextSnippetDataType45?> {
+
+    private val title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
+    private val subtitle1: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle1)
+    private val subtitle2: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle2)
+    private val right_icon: com.zomato.ui.lib.atom.ZIconFontTextView get() = findViewById(R.id.right_icon)
 
     // Kept even when null, because the click listener reads this field when it fires.
     @JvmField

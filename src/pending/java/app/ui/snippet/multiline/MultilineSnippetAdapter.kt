@@ -14,12 +14,12 @@ class MultilineSnippetAdapter(
     private val interaction: MultilineTextSnippetView.Interaction? = null,
     cardWidth: Int = 1
 ) : CardWidthRenderer<MultilineTextSnippetDataType1>(MultilineTextSnippetDataType1::class.java, cardWidth) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<MultilineTextSnippetDataType1> {
         val snippetView = MultilineTextSnippetView(parent.context, interaction = interaction)
         // Fills the parent's width and wraps its content in height, as the RecyclerView may not
         // apply params of its own.
         snippetView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // The same view is passed twice, as the item view and as the data receiver.
-        return DelegatingViewHolder(snippetView, snippetView)
+        return DelegatingViewHolder<MultilineTextSnippetDataType1>(snippetView)
     }
 }

@@ -20,7 +20,6 @@ import com.zomato.ui.lib.utils.setImageDataOrHideDefault
 import com.zomato.ui.lib.utils.setMarginsFromLayoutConfig
 import com.zomato.ui.lib.utils.setMarkdownTextData
 import com.zomato.ui.lib.utils.setPaddingFromLayoutConfig
-import kotlinx.android.synthetic.main.layout_multiline_snippet_type_1.view.*
 
 class MultilineTextSnippetView @JvmOverloads constructor(
     context: Context,
@@ -28,7 +27,16 @@ class MultilineTextSnippetView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
     val interaction: Interaction? = null
-) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), DataReceiver<MultilineTextSnippetDataType1> {
+) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), DataReceiver<MultilineTextSnippetDataType1?> {
+
+    private val image: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.image)
+    private val separator: com.zomato.ui.lib.atom.ZSeparator get() = findViewById(R.id.separator)
+    private val bottom_button: com.zomato.ui.lib.atom.ZIconFontTextView get() = findViewById(R.id.bottom_button)
+    private val title1: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title1)
+    private val subtitle1: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle1)
+    private val title2: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title2)
+    private val subtitle2: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle2)
+    private val rating: com.zomato.ui.lib.snippets.RatingSnippetItem get() = findViewById(R.id.rating)
     var currentData: MultilineTextSnippetDataType1? = null
 
     init {

@@ -26,7 +26,7 @@ class ShareSnippetView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     val interaction: Interaction? = null
-) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<ZShareSnippetDataType1> {
+) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<ZShareSnippetDataType1?> {
 
     var currentData: ZShareSnippetDataType1? = null
 

@@ -38,7 +38,7 @@ import com.zomato.ui.lib.utils.setTextDataDefault
 import com.zomato.zimageloader.ZImageLoader
 
 class ImageTextType36View : ConstraintLayout,
-                            DataReceiver<ImageTextSnippetDataType36Item> {
+                            DataReceiver<ImageTextSnippetDataType36Item?> {
     private val dotsIndicator: OverflowPagerIndicator
     private val viewPager: ViewPager
     val interaction: Type36ItemListener?

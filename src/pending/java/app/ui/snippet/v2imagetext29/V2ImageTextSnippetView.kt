@@ -14,14 +14,19 @@ import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.setImageDataOrHideDefault
 import com.zomato.ui.lib.utils.setStrokedBackgroundDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_v2_image_text_snippet_type_29.view.*
 
 public class V2ImageTextSnippetView @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
     val interaction: V2ImageTextInteraction? = null
-) : FrameLayout(ctx, attrs, defStyle), DataReceiver<V2ImageTextSnippetDataType29> {
+) : FrameLayout(ctx, attrs, defStyle), DataReceiver<V2ImageTextSnippetDataType29?> {
+
+    private val imageContainer: android.widget.FrameLayout get() = findViewById(R.id.imageContainer)
+    private val rootContainer: android.widget.LinearLayout get() = findViewById(R.id.rootContainer)
+    private val title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
+    private val subTitle: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subTitle)
+    private val leftImage: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.leftImage)
 
     init {
         val view=View.inflate(context, R.layout.layout_v2_image_text_snippet_type_29, this)

@@ -24,7 +24,6 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.SingleTagSnippetData
 import f.j.b.f.h.a.b3
-import kotlinx.android.synthetic.main.layout_text_tag_type3_item.view.*
 import androidx.constraintlayout.widget.ConstraintSet as c
 
 class TagLayoutType3View @JvmOverloads constructor(
@@ -32,7 +31,14 @@ class TagLayoutType3View @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     val interaction: TagInteractionListener? = null,
-) : LinearLayout(ctx, attrs, defStyleAttr), DataReceiver<TagLayoutItemDataType3> {
+) : LinearLayout(ctx, attrs, defStyleAttr), DataReceiver<TagLayoutItemDataType3?> {
+
+    private val leftHeaderImage: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.leftHeaderImage)
+    private val tagPillsData: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.tagPillsData)
+    private val container: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(R.id.container)
+    private val headerTitle: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.headerTitle)
+    private val subtitle: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle)
+    private val rightAction: com.zomato.ui.lib.atom.ZButton get() = findViewById(R.id.rightAction)
 
 
     private var adapter: UniversalAdapter? = null

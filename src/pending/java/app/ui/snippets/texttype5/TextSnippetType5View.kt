@@ -11,13 +11,17 @@ import com.zomato.ui.lib.utils.getGravityFromAlignment
 import com.zomato.ui.lib.utils.setIconFontViewDataDefault
 import com.zomato.ui.lib.utils.setLayoutGravity
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_text_snippet_type_5.*
 
 class TextSnippetType5View @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<ZTextSnippetType5Data> {
+) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<ZTextSnippetType5Data?> {
+
+    private val prefixIcon: com.zomato.ui.lib.atom.ZIconFontTextView get() = findViewById(R.id.prefixIcon)
+    private val title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
+    private val subtitle: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle)
+    private val titleContainer: android.widget.LinearLayout get() = findViewById(R.id.titleContainer)
 
     init {
         inflate(context, R.layout.layout_text_snippet_type_5, this)

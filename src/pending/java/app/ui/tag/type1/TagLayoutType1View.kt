@@ -22,12 +22,12 @@ import app.ui.animation.DataReceiver
 
 import app.core.state.AppBridgeHolder
 import app.common.tracking.trackClickWithTagSnippetData
-import app.ui.iconfont.ButtonIcon
+import app.ui.icons.ButtonIcon
 
 class TagLayoutType1View @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = null,
                                                    defStyleAttr: Int = 0,
                                                    val interaction: TagLayoutType1Interaction? = null)
-    : FrameLayout(ctx, attrs, defStyleAttr), DataReceiver<TagLayoutDataType1> {
+    : FrameLayout(ctx, attrs, defStyleAttr), DataReceiver<TagLayoutDataType1?> {
 
     val MAX_LINES = 2
 

@@ -24,7 +24,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
 
 class TagType4View @JvmOverloads constructor(
     ctx: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
-) : FrameLayout(ctx, attrs, defStyleAttr), DataReceiver<TagLayoutDataType4> {
+) : FrameLayout(ctx, attrs, defStyleAttr), DataReceiver<TagLayoutDataType4?> {
 
     init {
         View.inflate(context, R.layout.layout_text_tag_type1, this)

@@ -18,7 +18,7 @@ class BottomImageSubtitleVR(
     private val switcherListener: ItemActions? = null
 ) : BaseScaleRenderer<BottomImageSubtitleRendererData, BottomContainerViewHolder>(BottomImageSubtitleRendererData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): BottomContainerViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_view_switcher, parent, false)
         return BottomContainerViewHolder(view, switcherListener)
     }

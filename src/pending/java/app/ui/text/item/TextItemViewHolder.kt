@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.commons.helpers.base.utils.text.ListUtils
+import app.utils.ListUtils
 import app.snippet.types.SpannableTextFormatter
 import app.ui.animation.DataReceiver
 import com.zomato.ui.lib.R

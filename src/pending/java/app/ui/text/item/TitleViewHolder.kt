@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
-import app.commons.helpers.base.utils.text.ListUtils
+import app.utils.ListUtils
 import app.rv.holders.SimpleViewHolder
 import app.ui.callbacks.TitleButtonListener
 import app.ui.rv.snippets.SnippetActionCallbacks

@@ -13,7 +13,7 @@ internal class ZButtonClickListener(
 
     override fun onClick(v: View) {
         // Tracking runs first, and it runs even when data has no action.
-        AppBridgeHolder.bridge?.getTrackingHandler()?.run {
+        AppBridgeHolder.bridge?.trackingHandler?.run {
             trackZButtonClick(data)
         }
 

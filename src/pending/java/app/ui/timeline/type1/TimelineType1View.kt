@@ -30,7 +30,7 @@ class TimelineType1View @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     val interaction: TimelineInteraction? = null,
     val rvType: String? = null
-) : FrameLayout(ctx, attributeSet, defStyleAttr), DataReceiver<TimelineDataType1> {
+) : FrameLayout(ctx, attributeSet, defStyleAttr), DataReceiver<TimelineDataType1?> {
 
     /**
      * Callbacks to the host. `rvType` is passed back unchanged so the host can tell which list

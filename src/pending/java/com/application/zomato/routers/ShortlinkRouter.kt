@@ -67,7 +67,7 @@ import com.library.zomato.ordering.webview.WebViewActivity
 import com.zomato.commons.helpers.Strings
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.library.garsario.photos.photos.model.SelectMediaSource
-import com.zomato.library.garsario.photos.photos.view.MediaPreviewActivity
+import com.zomato.library.mediakit.photos.photos.view.MediaPreviewActivity
 import com.zomato.library.nutrition.pages.history.GenericOrderHistoryActivity
 import com.zomato.library.nutrition.pages.productAndResearch.product.NutritionProductActivity
 import com.zomato.library.nutrition.pages.productAndResearch.research.NutritionResearchActivity

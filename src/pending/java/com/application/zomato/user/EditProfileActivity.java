@@ -26,14 +26,14 @@ import com.zomato.ui.lib.utils.rv.ViewModel;
 import app.analytics.AnalyticsTracker;
 import app.utils.CollectionUtils;
 import app.utils.KeyboardHelper;
-import app.base.ui.kit.mvvm.binding.activity.BindingViewModelActivity;
+import f.b.b.b.c0.f.binding.BindingViewModelActivity;
 import app.snippet.types.ControlCharInputFilter;
 import app.main.core.databinding.EditProfileBinding;
 import app.main.core.upload.UploadManager;
 import app.feed.post.EditProfileViewModel;
 import app.feed.post.ProfileTourRunnable;
 import app.feed.post.model.ProfileData;
-import n7.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public class EditProfileActivity extends BindingViewModelActivity implements Edi
   @Override
   public ViewDataBinding createBinding() {
     // This must run before initViews, which reads the binding field to attach the page model.
-    binding = (EditProfileBinding) f_2.f(this, 2131558460);
+    binding = (EditProfileBinding) DataBindingUtil.setContentView(this, 2131558460);
     return binding;
   }
 

@@ -38,8 +38,8 @@ class FoodiesFollowActivity : ToolbarActivity() {
             val fragment = (supportFragmentManager.findFragmentByTag(fragmentTag) as? UserFollowFragment)
                     ?: UserFollowFragment.newInstance(bundle, FollowListener())
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.l(R.id.container, fragment, fragmentTag)
-            transaction.f()
+            transaction.replace(R.id.container, fragment, fragmentTag)
+            transaction.commitAllowingStateLoss()
 
         } ?: run {
             finish()

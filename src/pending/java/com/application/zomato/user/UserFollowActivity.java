@@ -14,7 +14,7 @@ import ui.pageheader.PageHeaderViewModel;
 import app.ui.base.ToolbarActivity;
 import app.ui.base.ToolbarBackClickListener;
 import app.ui.base.TrackedActivity;
-import app.base.ui.kit.tabs.TabData;
+import com.library.zomato.ordering.data.TabData;
 import app.ui.binding3.TabbedPageBinding;
 import app.bridge.AppUtils;
 import app.main.core.user.FollowersTabListener;
@@ -22,7 +22,7 @@ import app.main.core.user.FollowingTabListener;
 import app.main.core.user.MutualTabListener;
 import app.main.core.user.PageChangeListener;
 import app.feed.post.ProfilePagerAdapter;
-import n7.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Followers and following screen, with an optional mutual-followers tab, all shown as tabs in a
@@ -82,7 +82,7 @@ public class UserFollowActivity extends TrackedActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
 
         // The binding has to exist before the header model and the pager are set up.
-        binding = (TabbedPageBinding) f_2.f(this, 2131558544);
+        binding = (TabbedPageBinding) DataBindingUtil.setContentView(this, 2131558544);
 
         String title=null;
         if(getIntent() != null && getIntent().getExtras()!=null)

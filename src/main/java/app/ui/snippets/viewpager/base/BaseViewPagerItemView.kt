@@ -11,4 +11,4 @@ import com.zomato.ui.lib.organisms.snippets.viewpager.base.BaseViewPagerItemData
  */
 abstract class BaseViewPagerItemView<DATA : BaseViewPagerItemData>(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-): FrameLayout(context, attrs, defStyleAttr), DataReceiver<DATA>
+): FrameLayout(context, attrs, defStyleAttr), DataReceiver<DATA?>

@@ -25,7 +25,7 @@ class ImageTextType12View @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr),
-    DataReceiver<ImageTextSnippetDataType12> {
+    DataReceiver<ImageTextSnippetDataType12?> {
 
     private val binder: ViewBinder
 
@@ -49,7 +49,7 @@ class ImageTextType12View @JvmOverloads constructor(
         binder.setData(type)
     }
 
-    class ViewBinder(view: View) : DataReceiver<ImageTextSnippetDataType12> {
+    class ViewBinder(view: View) : DataReceiver<ImageTextSnippetDataType12?> {
         private val titleView: ZTextView? = view.findViewById(R.id.title)
         private val subtitleView: ZTextView? = view.findViewById(R.id.subTitle1)
         private val subtitle2View: ZTextView? = view.findViewById(R.id.subTitle2)

@@ -23,7 +23,7 @@ class ImageTextType16View @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     val interaction: Type16TapListener? = null
-) : FrameLayout(context, attrs, defStyleAttr), DataReceiver<ZV2ImageTextSnippetDataType16> {
+) : FrameLayout(context, attrs, defStyleAttr), DataReceiver<ZV2ImageTextSnippetDataType16?> {
 
     private val aspectRatio = 1.45f
     private var data: ZV2ImageTextSnippetDataType16? = null

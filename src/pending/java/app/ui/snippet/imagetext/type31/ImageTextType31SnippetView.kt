@@ -13,14 +13,20 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type31.ImageTextSnippetDat
 import com.zomato.ui.lib.utils.getGravityFromAlignment
 import com.zomato.ui.lib.utils.setImageDataDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_image_text_snippet_type_31.view.*
 
 class ImageTextType31SnippetView @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     val interaction: ImageTextType31ClickListener? = null
-) : FrameLayout(ctx, attrs, defStyleAttr), DataReceiver<ImageTextSnippetDataType31> {
+) : FrameLayout(ctx, attrs, defStyleAttr), DataReceiver<ImageTextSnippetDataType31?> {
+
+    private val subtitle: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle)
+    private val title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
+    private val seeAll: com.zomato.ui.lib.atom.ZButton get() = findViewById(R.id.seeAll)
+    private val container: android.widget.FrameLayout get() = findViewById(R.id.container)
+    private val image: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.image)
+    private val imageOverlay: android.view.View get() = findViewById(R.id.imageOverlay)
 
     private var currentData: ImageTextSnippetDataType31? = null
 

@@ -15,14 +15,24 @@ import com.zomato.ui.lib.utils.setIconViewData
 import com.zomato.ui.lib.utils.setMarkdownTextData
 import com.zomato.ui.lib.utils.setRoundedBackground
 import com.zomato.ui.lib.utils.setZTextData
-import kotlinx.android.synthetic.main.layout_image_text_v2_type20.view.*
 
 class V2ImageTextSnippetView @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     val interaction: V2SnippetInteraction?
-) : FrameLayout(ctx, attrs, defStyleAttr), DataReceiver<V2ImageTextSnippetDataType20> {
+) : FrameLayout(ctx, attrs, defStyleAttr), DataReceiver<V2ImageTextSnippetDataType20?> {
+
+    private val icon: com.zomato.ui.lib.atom.ZIconFontTextView get() = findViewById(R.id.icon)
+    private val scratchviewcontainer: android.widget.FrameLayout get() = findViewById(R.id.scratchviewcontainer)
+    private val title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
+    private val subtitle1: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle1)
+    private val image: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.image)
+    private val bottomContainerLL: android.widget.LinearLayout get() = findViewById(R.id.bottomContainerLL)
+    private val subtitle2: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle2)
+    private val overlay_container: android.widget.FrameLayout get() = findViewById(R.id.overlay_container)
+    private val overlay_image: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.overlay_image)
+    private val overlay_text: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.overlay_text)
 
     // Read by both click listeners, so clicks report whatever was last bound, including null after
     // setData(null).

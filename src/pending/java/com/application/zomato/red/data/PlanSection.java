@@ -32,7 +32,7 @@ public class PlanSection extends Sections {
    * Maps server button keys onto dialog roles: the left button is the negative action and the
    * right button is the positive action.
    */
-  public static class PlanSectionPopup implements ConfirmDialog.DialogData {
+  public static class PlanSectionPopup implements ConfirmDialog.Data {
     @Expose
     @SerializedName("title")
     private String title;

@@ -4,7 +4,7 @@ import com.application.zomato.red.planpage.model.data.Sections;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.promo.data.PromoCardData;
+import app.models.promo.PromoCard;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class StorySection extends Sections {
 
   @Expose
   @SerializedName("items")
-  private List<PromoCardData> items;
+  private List<PromoCard> items;
 
   public String getHeading() {
     return heading;
@@ -37,7 +37,7 @@ public class StorySection extends Sections {
     return image;
   }
 
-  public List<PromoCardData> getItems() {
+  public List<PromoCard> getItems() {
     return items;
   }
 
@@ -53,7 +53,7 @@ public class StorySection extends Sections {
     this.image = image;
   }
 
-  public void setItems(List<PromoCardData> items) {
+  public void setItems(List<PromoCard> items) {
     this.items = items;
   }
 

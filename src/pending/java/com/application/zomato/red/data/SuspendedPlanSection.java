@@ -6,7 +6,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.zomato.ui.android.helpers.Country;
 
-import features.core.app.infinity.timer.data.config.TimerConfig;
+import app.infinity.timer.TimerConfig;
 
 /**
  * Suspended-plan section combining user, country, timer and action button data with an optional

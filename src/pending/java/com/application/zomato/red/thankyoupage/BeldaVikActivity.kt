@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.analytics5.CleverTapTracker
 import app.ui.base.BaseActivity
-import app.base.utils.navigation.ActivityUtils
+import app.common.ActivityUtils
 import app.beldavik.TextListener
 import app.location.AnalyticsTracker
 import app.location.CurrencyFormatter
@@ -100,9 +100,9 @@ class BeldaVikActivity : BaseActivity(), TextListener {
                     putString(BeldaVikFragment.KEY_PARAMS, params)
                 }
             }
-            val transaction = n7.o.a.a(supportFragmentManager)
-            transaction.l(android.R.id.content, fragment, tag)
-            transaction.f()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(android.R.id.content, fragment, tag)
+            transaction.commitAllowingStateLoss()
         }
     }
 }

@@ -9,8 +9,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.utils.navigation.ActivityUtils
-import app.extras.android.ui.helpers.list.ListUtils
+import app.common.ActivityUtils
+import com.zomato.ui.android.utils.ViewUtils
 import app.beldavik.BeldaVikViewModel
 import app.beldavik.TextCallback
 import app.beldavik.TextListener
@@ -35,7 +35,7 @@ class BeldaVikFragment : BaseFragment(), TextCallback, RetryOverlayDelegate.Retr
         // Ignored when detached; the keyboard is hidden after the deeplink is opened.
         activity?.let {
             ActivityUtils.openDeepLink(it, deeplink, null)
-            ListUtils.hideKeyboard(it)
+            ViewUtils.hideKeyboard(it)
         }
     }
 

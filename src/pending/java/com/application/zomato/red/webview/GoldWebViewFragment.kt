@@ -37,12 +37,12 @@ import app.webview.deeplink.NoOpShowListener
 import app.webview.deeplink.WebViewDismissListener
 import core.app.main.tracking.RedTracker
 import core.kit.base.listeners.ClickListener
-import core.kit.base.listeners.LoginBroadcastHelper
+import app.feedback.api.LoginBroadcastHelper
 import core.kit.base.listeners.UserLoginListener
 import core.kit.base.permissions.model.PermissionRequest
-import core.kit.base.utils.ActivityUtils
+import app.common.ActivityUtils
 import core.kit.commons.helpers.network.UrlUtils
-import core.kit.commons.resources.ResourceUtils
+import com.zomato.commons.helpers.ResourceUtils
 import core.kit.payments.sdk.main.PaymentsSDK
 import core.kit.ui.android.chat.RedChatLinks
 import core.kit.ui.android.customtab.CustomTabHelper
@@ -82,7 +82,7 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
     override fun openRedChat() {
         val context = context
         if (context != null) {
-            ActivityUtils.openDeeplink(context, RedChatLinks.build(""), null)
+            ActivityUtils.openDeepLink(context, RedChatLinks.build(""), null)
         }
     }
 
@@ -163,7 +163,7 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
         }
         ShowcaseImageLoader.load(context, object : ImageCallback {
             override fun onImageLoaded(bitmap: Bitmap?) {
-                if (ActivityUtils.isActivityFinishing(activity)) {
+                if (ActivityUtils.isActivityInvalid(activity)) {
                     return
                 }
                 val context = context
@@ -301,7 +301,7 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
         val context = context
         if (context != null) {
             val goldUrl = DeeplinkConfig.deeplinks?.get("gold") ?: ""
-            ActivityUtils.openDeeplink(context, goldUrl, null)
+            ActivityUtils.openDeepLink(context, goldUrl, null)
         }
     }
 

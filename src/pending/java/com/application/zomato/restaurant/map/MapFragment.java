@@ -57,7 +57,7 @@ import app.restaurant.map.listeners.TouchListener;
 import app.restaurant.map.listeners.UrlClickListener;
 import app.utils.CollectionUtils;
 import app.utils.ResourceHelper;
-import app.analytics5.EventTracker;
+import app.home.controls.EventTracker;
 import dialog.listeners.PermissionDialogs;
 import app.permissions.request.PermissionRequest;
 import app.permissions.PermissionChecker;

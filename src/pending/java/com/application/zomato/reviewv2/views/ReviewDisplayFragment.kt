@@ -94,16 +94,16 @@ class ReviewDisplayFragment : BaseFragment(), ReviewDisplayViewModel.ReviewDispl
                 reviewPageInteraction.onSearchTags(it)
                 val eventBuilder = AnalyticsEvent.builder()
                 eventBuilder.eventName = "review_search_tapped"
-                eventBuilder.var1 = resId.toString()
-                eventBuilder.var2 = "listing"
-                eventBuilder.var3 = ""
-                eventBuilder.var4 = ""
-                eventBuilder.var5 = ""
-                eventBuilder.var6 = ""
-                // Slots 7 and 8 are cleared with setVariable as well as the named fields, so all
+                eventBuilder.variable1 = resId.toString()
+                eventBuilder.variable2 = "listing"
+                eventBuilder.variable3 = ""
+                eventBuilder.variable4 = ""
+                eventBuilder.variable5 = ""
+                eventBuilder.variable6 = ""
+                // Slots 7 and 8 are cleared with putVariable as well as the named fields, so all
                 // eight variables are sent empty except the first two.
-                eventBuilder.setVariable(7, "")
-                eventBuilder.setVariable(8, "")
+                eventBuilder.putVariable(7, "")
+                eventBuilder.putVariable(8, "")
                 eventBuilder.send()
             }
         }

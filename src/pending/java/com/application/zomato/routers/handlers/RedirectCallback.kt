@@ -9,7 +9,7 @@ import retrofit2.Response as y
 import com.application.zomato.routers.data.RedirectResponse
 import com.zomato.commons.logging.ZCrashLogger
 
-import app.util2.ActivityUtils
+import app.common.ui.utils.web.UrlOpener
 
 /**
  * Runs the fallback on a network failure or when the response carries no deeplink.
@@ -27,7 +27,7 @@ class RedirectCallback(private val fallback: Runnable, private val activity: Act
     ) {
         val deeplink = response.b?.deeplink
         if (deeplink != null) {
-            ActivityUtils.openUrl(activity, deeplink, null)
+            UrlOpener.openUrl(deeplink, activity, null)
             // The activity is finished only after a deeplink is opened; on the fallback paths it
             // is left as it is.
             activity.finish()

@@ -40,13 +40,13 @@ class EventListActivity : ToolbarActivity(), ComponentLocator {
         super.onCreate(savedInstanceState)
 
         setContentView(2131558473)
-        val transaction: d0 = n7.o.a.a(supportFragmentManager)
+        val transaction: d0 = supportFragmentManager.beginTransaction()
         // The tag lets the fragment be found again by name.
-        transaction.l(
+        transaction.replace(
             R.id.container,
             EventListFragment.createFragment(intent?.extras, true),
             "EventListFragment"
         )
-        transaction.f()
+        transaction.commitAllowingStateLoss()
     }
 }

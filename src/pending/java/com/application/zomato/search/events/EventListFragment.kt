@@ -9,8 +9,8 @@ import app.analytics5.CleverTapTracker
 import app.utils.ResourceHelper
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.stickyheader.StickyHeaderBase
-import app.base.utility.navigation.ActivityUtils
-import app.common.utils.ui.helpers.activity.ListUtils
+import app.common.ActivityUtils
+import com.zomato.ui.android.utils.ViewUtils
 import app.consumer.core.databinding.EventListBinding
 import app.dates.callbacks.DatePeriodListener
 import app.search.dates.model.CtlId
@@ -90,7 +90,7 @@ class EventListFragment : ConsumerLocationFragment(), CollectionPresenter.Events
 
     override fun getLeftActionClickListener(): () -> Boolean {
         return {
-            activity?.let { ListUtils.hideKeyboard(it) }
+            activity?.let { ViewUtils.hideKeyboard(it) }
             true
         }
     }
@@ -261,7 +261,7 @@ class EventListFragment : ConsumerLocationFragment(), CollectionPresenter.Events
 
     override fun fireDeeplink(deeplink: String) {
         context?.let {
-            ActivityUtils.openDeeplink(it, deeplink, null)
+            ActivityUtils.openDeepLink(it, deeplink, null)
         }
     }
 

@@ -26,7 +26,7 @@ import app.settings.base.activities.BaseSettingsActivity;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;
 
-import n7.r.u;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
@@ -160,9 +160,9 @@ public class SettingsActivity extends BaseSettingsActivity implements GalleryAct
         AnalyticsTracker.trackEvent("Settings Load", triggerPage, "", "", "");
         // Keeps user in step with the cached user; null emissions are ignored so an earlier user
         // is not cleared.
-        UserManager.instance.getCachedUser().observe(this, new u() {
+        UserManager.instance.getCachedUser().observe(this, new Observer() {
             @Override
-            public void Tl(Object value) {
+            public void onChanged(Object value) {
                 User currentUser = (User) value;
                 if(currentUser != null)
                     user = currentUser;

@@ -14,7 +14,7 @@ import app.orderhistory.OrderHistoryParams
 import app.booking.tablefinder.TableFinderSlots
 import app.image.animation.BannerData
 import com.application.zomato.collections.NitroCollectionFragment
-import com.application.zomato.privolia.fawcontent.FawContentFragment
+import com.application.zomato.foodatwork.fawcontent.FawContentFragment
 import com.application.zomato.genericHeaderFragmentComponents.HomeListGenericHeaderFragment
 import com.application.zomato.genericHeaderFragmentComponents.data.GenericFragmentConfig
 import com.application.zomato.newRestaurant.evdaVan.view.LocationVideosFragment

@@ -46,7 +46,7 @@ import com.zomato.ui.lib.utils.postWhenAttached
 import f.j.b.f.h.a.um
 import kotlin.jvm.internal.Ref
 import kotlinx.android.synthetic.main.fragment_tabs.*
-import lib.consumer.app.tabs.TabsListener
+import app.home.TabsListener
 import app.home.data2.SearchSnippetHeaderData
 import app.home.controls.EventTracker as HomeAnalytics
 import app.home.controls.HomeTabsCallbacks

@@ -16,7 +16,7 @@ import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
+import app.ui.base.BaseActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -38,7 +38,7 @@ import unnamed.HomeActionConsumer
  * Home: the tabs pager fed by [HomeViewModel] (through [HomeRepo]), and the floating video (pip)
  * that a tab may show over it, collapsed or expanded.
  */
-class HomeActivity : AppCompatActivity() {
+class HomeActivity : BaseActivity() {
 
     enum class SwipeDirection { LEFT, RIGHT, TOP, BOTTOM }
 

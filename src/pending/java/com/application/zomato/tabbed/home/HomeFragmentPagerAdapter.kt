@@ -58,9 +58,9 @@ class HomeFragmentPagerAdapter(val fragmentManager: FragmentManager) : z(fragmen
      */
     override fun createTab(i: Int): TabItem? {
         tabs?.let { list ->
-            return TabItem(list[i].tabType.id, list[i].trackId, i, list[i].title,
-                list[i].images?.active?.id?.let { TabIconProvider.getIconFont(it) } ?: "",
-                list[i].images?.inactive?.id?.let { TabIconProvider.getIconFont(it) } ?: "",
+            return TabItem(list[i].getId().id, list[i].trackId, i, list[i].title,
+                list[i].images?.active?.id?.let { TabIconProvider.getEncodedIcon(it) } ?: "",
+                list[i].images?.inactive?.id?.let { TabIconProvider.getEncodedIcon(it) } ?: "",
                 list[i].contentDescription,
                 CommonHelpers.parseColorOrDefault(list[i].activeStateColor, ResourceHelper.getColor(R.color.grey_900)),
                 CommonHelpers.parseColorOrDefault(list[i].inactiveStateColor, ResourceHelper.getColor(R.color.grey_900)),
@@ -128,7 +128,7 @@ class HomeFragmentPagerAdapter(val fragmentManager: FragmentManager) : z(fragmen
         tabs?.get(position)?.let {
             // Consumes the pending key: the first fragment built for initialTab gets it, and later
             // rebuilds get null.
-            val initializeWebView: String? = if (initialTab == it.tabType) {
+            val initializeWebView: String? = if (initialTab == it.getId()) {
                 // pass the argument to init the fragment
                 val temp = pendingTabKey
                 pendingTabKey = null
@@ -139,7 +139,7 @@ class HomeFragmentPagerAdapter(val fragmentManager: FragmentManager) : z(fragmen
             }
             // tabs without subtabs get no fragment
             val fragment = (if (!CollectionUtils.isEmpty(it.subtabs)) {
-                when (it.tabType) {
+                when (it.getId()) {
                     TAB_TYPE_HOME -> {
                         TabsFragment.newInstance(TAB_TYPE_HOME.id, it.trackId, subTabTrackId = initializeWebView)
                     }

@@ -7,7 +7,7 @@ import android.location.Location
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import app.activity.ActivityUtils
+import app.common.ActivityUtils
 import app.address.network.LocationRepositoryImpl
 import app.address.network.LocationResult2
 import app.analytics.AnalyticsTracker
@@ -22,7 +22,7 @@ import app.location.helpers.saveUserLocation
 import app.location.provider.selection.LocationValidityFilter
 import app.network.Callback
 import app.perf.TraceManager
-import app.permissions.PermissionChecker
+import app.permission.PermissionChecker
 import app.utils.ResourceHelper
 import com.application.zomato.R
 import com.application.zomato.app.ZomatoApp
@@ -325,18 +325,18 @@ class HomeLocationFragment : LazyStubFragment(), DeviceLocationObserver {
                 // 12 is never set.
                 variable5 = location.place?.placeId ?: ""
                 variable6 = location.place?.placeType ?: ""
-                setVariable(7, location.place?.placeCellId ?: "")
-                setVariable(8, location.addressId.toString())
-                setVariable(9, location.locationId?.toString() ?: "")
-                setVariable(10, location.entityId.toString())
-                setVariable(11, location.entityType)
-                setVariable(13, deviceLocation.time.toString())
-                setVariable(14, deviceLocation.accuracy.toString())
-                setVariable(15, deviceLocation.altitude.toString())
+                putVariable(7, location.place?.placeCellId ?: "")
+                putVariable(8, location.addressId.toString())
+                putVariable(9, location.locationId?.toString() ?: "")
+                putVariable(10, location.entityId.toString())
+                putVariable(11, location.entityType)
+                putVariable(13, deviceLocation.time.toString())
+                putVariable(14, deviceLocation.accuracy.toString())
+                putVariable(15, deviceLocation.altitude.toString())
                 // Vertical accuracy comes from LocationController rather than directly from the
                 // Location.
-                setVariable(16, LocationController.getVerticalAccuracy(deviceLocation).toString())
-                setVariable(17, durationInMilli.toString())
+                putVariable(16, LocationController.getVerticalAccuracy(deviceLocation).toString())
+                putVariable(17, durationInMilli.toString())
             }
             .build()
 

@@ -49,7 +49,7 @@ class HomeRepo(private val dataFetcher: HomeDataSource) {
         override fun onReceived(resp: HomeResponse2?) {
             // The cached app-start location is dropped whenever a device-location request fails,
             // so a later start does not reuse it.
-            Prefs.remove("appstart_cached_zomato_location")
+            Prefs.removePref("appstart_cached_zomato_location")
             onRequestFailed(resp)
         }
 

@@ -124,7 +124,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
 
                 val tabs = ArrayList<Tab>()
                 resource.data?.tabs?.forEach { tab ->
-                    if (tab.tabType != TabEnum.TAB_TYPE_INVALID && !ListUtils.isNullOrEmpty(tab.subtabs)) {
+                    if (tab.getId() != TabEnum.TAB_TYPE_INVALID && !ListUtils.isNullOrEmpty(tab.subtabs)) {
                         tab.subtabs = tab.subtabs?.filter { subTab -> subTab.pageType != PageTypeEnum.PAGE_INVALID }
 
                         // Food at work pages are shown only when the remote config flag allows it
@@ -270,7 +270,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
         tabsLive.value?.data?.getOrNull(position)?.let {
             val pageType = it.subtabs?.getOrNull(0)?.pageType
             membershipTabEvent.postValue(
-                it.tabType == TabEnum.TAB_TYPE_MEMBERSHIP && it.subtabs?.size == 1 &&
+                it.getId() == TabEnum.TAB_TYPE_MEMBERSHIP && it.subtabs?.size == 1 &&
                     (pageType == PageTypeEnum.PAGE_GOLD_PLAN || pageType == PageTypeEnum.PAGE_GOLD_PLAN_V15)
             )
         }
@@ -319,14 +319,14 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
         if (tabType != null) {
             val tabEnum = TabEnum.valueOf(tabType)
             tabsLive.value?.data?.let { tabs ->
-                return tabs.indexOfFirst { it.tabType == tabEnum }.takeIf { it != -1 }
+                return tabs.indexOfFirst { it.getId() == tabEnum }.takeIf { it != -1 }
             }
         }
         return null
     }
 
     fun getTabById(tabId: String): Tab? {
-        return tabsLive.value?.data?.firstOrNull { it.tabType.id == tabId }
+        return tabsLive.value?.data?.firstOrNull { it.getId().id == tabId }
     }
 
     override fun onDeviceLocation(location: Location) {
@@ -418,7 +418,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
     fun updateTabVisibility(tabIndex: Int, animate: Boolean) {
         val tab = tabsLive.value?.data?.getOrNull(tabIndex)
         tab?.let { t ->
-            val isTabVisible = !(t.tabType == TabEnum.TAB_TYPE_SEARCH || t.tabType == TabEnum.TAB_TYPE_VIDEOS || (t.tabType == TabEnum.TAB_TYPE_MEMBERSHIP && t.subtabs?.size == 1 && t.subtabs?.get(0)?.pageType == PageTypeEnum.PAGE_GOLD_PLAN))
+            val isTabVisible = !(t.getId() == TabEnum.TAB_TYPE_SEARCH || t.getId() == TabEnum.TAB_TYPE_VIDEOS || (t.getId() == TabEnum.TAB_TYPE_MEMBERSHIP && t.subtabs?.size == 1 && t.subtabs?.get(0)?.pageType == PageTypeEnum.PAGE_GOLD_PLAN))
             tabVisibilityEvent.postValue(Pair(isTabVisible, animate))
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 
 import app.ui.binding3.CroppedImageButtonBinding
 import app.bridge.AppUtils
-import app.client.core.home.PageTypeListener
+import app.home.PageTypeListener
 import app.client.core.home.cancel
 import app.tabs.model.TabItemBase
 import app.user.home.HomeUserCallbacks
@@ -137,13 +137,13 @@ class HomeUserFragment : TabFragment(), u<Int?>, HomeUserCallbacks, ComponentLoc
 
         // Replacing into fragment_container under the class-name tag is what lets the later
         // findFragmentByTag lookup find it.
-        val transaction = n7.o.a.a(childFragmentManager)
-        transaction.l(
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.replace(
             R.id.fragment_container,
             profileFragment!!,
             ProfileFragment::class.java.simpleName
         )
-        transaction.f()
+        transaction.commitAllowingStateLoss()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

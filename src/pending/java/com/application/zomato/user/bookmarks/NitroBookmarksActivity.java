@@ -39,8 +39,8 @@ import com.zomato.ui.lib.data.ToastType2ActionData;
 import com.zomato.ui.lib.data.action.ActionItemData;
 import com.zomato.ui.lib.utils.rv.ViewModel;
 
-import n7.m.f_2;
-import n7.r.u;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
 
 import okhttp3.FormBody;
 
@@ -60,7 +60,7 @@ public class NitroBookmarksActivity extends BindingViewModelFragment implements 
      * onCreate registered.
      */
     public WeakBookmarkListener actionHandler;
-    public u<Event> bookmarkObserver;
+    public Observer<Event> bookmarkObserver;
     
     public NitroBookmarksActivity() {
         this.actionHandler = new WeakBookmarkListener(this);
@@ -73,7 +73,7 @@ public class NitroBookmarksActivity extends BindingViewModelFragment implements 
     
     @Override
     public ViewDataBinding inflateBinding() {
-        return (SearchFragmentBinding)f_2.f(this, 2131558509);
+        return (SearchFragmentBinding)DataBindingUtil.setContentView(this, 2131558509);
     }
     
     @Override
@@ -90,7 +90,7 @@ public class NitroBookmarksActivity extends BindingViewModelFragment implements 
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        final HashMap<String, CopyOnWriteArrayList<u<Event>>> observers = EventBus.observers;
+        final HashMap<String, CopyOnWriteArrayList<Observer<Event>>> observers = EventBus.observers;
         // Subscribing here must be paired with the unsubscribe in onDestroy, or the bus keeps a
         // reference to this screen after it is gone.
         EventBus.Companion.subscribe(PageKeyProviderH.INSTANCE, this.bookmarkObserver);
@@ -104,7 +104,7 @@ public class NitroBookmarksActivity extends BindingViewModelFragment implements 
         FloatingToastDialog.Companion.dismiss();
         // Removes the same handler instance that onCreate registered.
         BookmarkListenerRegistry.listeners.remove(this.actionHandler);
-        final HashMap<String, CopyOnWriteArrayList<u<Event>>> observers = EventBus.observers;
+        final HashMap<String, CopyOnWriteArrayList<Observer<Event>>> observers = EventBus.observers;
         EventBus.Companion.unsubscribe(PageKeyProviderH.INSTANCE, this.bookmarkObserver);
         super.onDestroy();
     }

@@ -32,7 +32,7 @@ import app.drawer.handlers.SnippetClickHandler
 import app.home.data2.SideMenuData
 import app.main.core.databinding.FragmentDrawerBinding
 import app.ui.base.TopLevelNavigator
-import app.commons.user.login.LoginBroadcastHelper
+import app.feedback.api.LoginBroadcastHelper
 import app.commons.user.login.UserLoginListener
 import app.utils.ResourceHelper
 import app.ui.animation.ConfigurableSpacingDecoration

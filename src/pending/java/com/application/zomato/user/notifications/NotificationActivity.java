@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.action.listener.ReviewActionListener;
+import app.restaurant.photos.events.ReviewActionListener;
 import app.ui.base.TrackedActivity;
 import app.utils.CollectionUtils;
 import app.utils.Prefs;

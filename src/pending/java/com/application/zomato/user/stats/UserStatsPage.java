@@ -9,8 +9,7 @@ import com.application.zomato.R;
 
 import app.ui.base.TrackedActivity;
 
-import n7.o.a.a;
-import n7.o.a.d0;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Full-screen host for the stats fragment, with stats shown and bottom sheet mode off.
@@ -25,14 +24,14 @@ public class UserStatsPage extends TrackedActivity {
         setupToolbarNoAction((Toolbar)findViewById(R.id.toolbar), "", true, 0);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        d0 transaction = new a(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // Intent extras are forwarded as the fragment arguments, so the caller supplies "USERID"
         // and related keys.
         UserStatFragment statFragment = UserStatFragment.newInstance(getIntent().getExtras(), true, false);
-        transaction.l(R.id.container, statFragment, "UserStatFragment");
+        transaction.replace(R.id.container, statFragment, "UserStatFragment");
 
         // The transaction is committed in onCreate, before any saved state exists.
-        transaction.f();
+        transaction.commitAllowingStateLoss();
     }
 }

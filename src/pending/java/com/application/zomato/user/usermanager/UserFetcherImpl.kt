@@ -8,7 +8,7 @@ import lib.commons.core.network.retrofit.BaseApiCallback
 import app.config.token.NetworkUtils
 import notification.count.UnreadCountResponse
 import app.cache2.AppPreferences
-import lib.zomato.app.profile.api.service.UserService
+import user.profile.api.UserService
 import app.user.fetch.UserFetcher
 import retrofit2.Call
 import retrofit2.Response

@@ -16,7 +16,7 @@ import app.config.token.NetworkUtils
 import app.utils.Prefs
 import lib.commons.ui.login.LoginBroadcastHelper
 import lib.commons.ui.login.UserLoginListener
-import lib.commons.ui.upload.ReviewActionListener
+import app.restaurant.photos.events.ReviewActionListener
 import app.location.core.LocationController
 import lib.zomato.app.apps.AppsCollector
 import lib.zomato.app.cache.CacheUtils

@@ -12,7 +12,7 @@ import com.application.zomato.R;
 import com.zomato.ui.lib.utils.rv.ViewModel;
 
 import app.bridge.AppUtils;
-import app.commons.ActivityUtils;
+import app.common.ActivityUtils;
 import app.events.Event;
 import app.events.EventBusImpl;
 import app.location.EventKeys;
@@ -20,7 +20,7 @@ import app.red.goldrating.feedback.FeedbackViewModel;
 import f.b.b.b.c0.f.binding.BindingViewModelFragment;
 import app.ui.binding3.GoldRatingBinding;
 import app.utils.ResourceHelper;
-import n7.m.f;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Screen that shows the gold feedback form and closes itself once a submission finishes, whether
@@ -33,7 +33,7 @@ public class GoldRatingActivity extends BindingViewModelFragment implements Feed
     @Override
     public ViewDataBinding createBinding() {
         // The binding is kept in a field because initViews needs it to attach the view model.
-        GoldRatingBinding goldRatingBinding = (GoldRatingBinding) f.f(this, R.layout.activity_gold_rating);
+        GoldRatingBinding goldRatingBinding = (GoldRatingBinding) DataBindingUtil.setContentView(this, R.layout.activity_gold_rating);
         this.binding = goldRatingBinding;
         return goldRatingBinding;
     }
@@ -74,7 +74,7 @@ public class GoldRatingActivity extends BindingViewModelFragment implements Feed
             public void run() {
                 // The 300 ms delayed finish is skipped if the activity is already finishing, which
                 // avoids a second finish call.
-                if (!ActivityUtils.isActivityFinishing(GoldRatingActivity.this)) {
+                if (!ActivityUtils.isActivityInvalid(GoldRatingActivity.this)) {
                     GoldRatingActivity.this.finish();
                 }
             }

@@ -16,7 +16,7 @@ import app.renvilin.LoginCallback
 import app.menucart.gold.GoldPlanListener
 import app.events.Event
 import app.events.EventBusImpl
-import app.lib.login.core.EventBus
+import app.common.account.login.EventBus
 import app.lib.login.core.LoginRequester
 import app.lib.login.core.UserLoginListener
 import app.lib.login.core.UserLoginRegistry

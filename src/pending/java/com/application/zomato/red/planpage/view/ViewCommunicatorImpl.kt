@@ -7,7 +7,7 @@ import android.os.Bundle
 import app.bitmap.BitmapListener
 import app.bitmap.BitmapProvider
 import app.bridge.AppUtils
-import app.commons.utils.ActivityUtils
+import app.common.ActivityUtils
 import app.cyratix.redirect.CartRedirectPresenter
 import app.cyratix.redirect.ConfirmDialog
 import app.cyratix.redirect.DismissListener
@@ -20,7 +20,7 @@ import app.renvilin.LoginCallback
 import app.renvilin.requireLogin
 import app.menucart.gold.CompletionCallback
 import app.menucart.gold.GoldPlanListener
-import app.membership.model.benefit.BenefitSection
+import com.application.zomato.red.data.BenefitSection
 import app.plan.activation.model.ActivationRequest
 import app.utils.ResourceHelper
 import com.application.zomato.gold.newgold.cart.views.CyraTixActivity
@@ -152,7 +152,7 @@ internal class ViewCommunicatorImpl(private val fragment: GoldPlanPageFragment) 
      */
     override fun openExtraLink(deeplink: String, extra: String?) {
         fragment.context?.let { context ->
-            ActivityUtils.openDeeplink(context, deeplink, null)
+            ActivityUtils.openDeepLink(context, deeplink, null)
         }
     }
 
@@ -223,7 +223,7 @@ internal class ViewCommunicatorImpl(private val fragment: GoldPlanPageFragment) 
 
     override fun openDeeplink(deeplink: String) {
         fragment.context?.let { context ->
-            ActivityUtils.openDeeplink(context, deeplink, null)
+            ActivityUtils.openDeepLink(context, deeplink, null)
         }
     }
 }

@@ -12,7 +12,7 @@ import app.client.core.infinity.misc.renderers.ActionSnippetRenderer
 import app.utils.ResourceHelper
 import app.items.ActionButtonDelegate
 import app.items.SeparatorDelegate
-import app.ui.kit.android.recycler.universal.viewmodels.ActionButtonViewModel
+import app.cart.viewmodel.ActionButtonViewModel
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.rv.snippets.ZTextViewItemDelegate
 import com.application.zomato.R

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.ui.base.ToolbarActivity
-import app.ui.fragment.FragmentHelper
+import app.ui.FragmentHelper
 import app.utils.ResourceHelper
 import com.application.zomato.R
 import com.application.zomato.red.screens.faq.data.GoldFaqInitModel

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.analytics2.AnalyticsEvent
 import app.bridge.AppUtils
-import app.review.display.actions.WriteReviewClickListener
+import unnamed.WriteReviewClickListener
 import app.review.search.callback.SearchTagsCallback
 import app.ui.FragmentHelper
 import app.ui.base.ToolbarActivity
@@ -120,8 +120,8 @@ class ReviewDisplayActivity : ToolbarActivity(), SearchTagsCallback {
                     variable4 = ""
                     variable5 = ""
                     variable6 = ""
-                    setVariable(7, "")
-                    setVariable(8, "")
+                    putVariable(7, "")
+                    putVariable(8, "")
                 }.send()
             }
 

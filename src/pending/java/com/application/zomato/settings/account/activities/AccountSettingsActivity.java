@@ -14,7 +14,7 @@ import com.application.zomato.user.usermanager.UserManager;
 import app.analytics.AnalyticsTracker;
 import app.utils.ResourceHelper;
 import app.settings.base.activities.BaseSettingsActivity;
-import n7.r.u;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
@@ -97,9 +97,9 @@ public class AccountSettingsActivity extends BaseSettingsActivity {
         AnalyticsTracker.trackEvent("Account settings load",triggerPage, "", "", "");
         // A cached user with a login type overrides the LOGIN_TYPE extra; a null user leaves the
         // extra's value in place.
-        UserManager.instance.getCachedUser().observe(this, new u() {
+        UserManager.instance.getCachedUser().observe(this, new Observer() {
             @Override
-            public void Tl(Object o) {
+            public void onChanged(Object o) {
                 User user = (User) o;
                 if(user!=null) {
                     loginType = user.getLoginType();

@@ -21,7 +21,7 @@ class CoverPhotoActivity : ToolbarActivity() {
                 ?: CoverPhotoFragment()
 
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.l(R.id.container, fragment, fragmentTag)
-        transaction.f()
+        transaction.replace(R.id.container, fragment, fragmentTag)
+        transaction.commitAllowingStateLoss()
     }
 }

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.data.text.TextData
 import app.cache2.AppPreferences
 import app.drafts.storage.DraftMigration
 import app.home.data2.SideMenuData
-import app.core.main.ui.drawer.models.DrawerBottomSection
+import app.drawer.section.DrawerBottomSection
 import app.core.main.ui.drawer.models.DrawerBottomItem
 import app.core.main.ui.drawer.models.DrawerImageBannerData
 import app.core.main.ui.drawer.models.DrawerListSectionData

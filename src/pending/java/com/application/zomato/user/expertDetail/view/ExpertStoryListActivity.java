@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ui.base.TrackedActivity;
 import com.application.zomato.R;
-import n7.o.a.a;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts a single ExpertStoryFragment in the generic container layout.
@@ -23,7 +23,7 @@ public class ExpertStoryListActivity extends TrackedActivity {
 
         Fragment fragment;
         FragmentManager fragmentManager;
-        a fragmentTransaction;
+        FragmentTransaction fragmentTransaction;
 
         setupToolbar("", true, 0, null);
 
@@ -31,11 +31,11 @@ public class ExpertStoryListActivity extends TrackedActivity {
         // The intent extras become the fragment arguments, which ExpertDetailRepository reads.
         fragment.setArguments(getIntent().getExtras());
         fragmentManager = getSupportFragmentManager();
-        fragmentTransaction = new a(fragmentManager);
+        fragmentTransaction = fragmentManager.beginTransaction();
 
         // The fragment is registered under ExpertStoryFragment.TAG so it can be looked up later by
         // that tag.
-        fragmentTransaction.j(R.id.container, fragment, ExpertStoryFragment.TAG, 1);
-        fragmentTransaction.f();
+        fragmentTransaction.add(R.id.container, fragment, ExpertStoryFragment.TAG);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 }

@@ -12,7 +12,7 @@ import app.cover.network.ActionApi
 import com.application.zomato.user.genericlisting.interaction.GenericListingInteraction
 import com.application.zomato.user.genericlisting.interaction.GenericListingInteractionProvider
 import com.application.zomato.user.genericlisting.repository.GenericListingRepository
-import com.application.zomato.user.genericlisting.utils.ValdaLorSpacingConfigurationProvider
+import com.application.zomato.user.valdalor.utils.ValdaLorSpacingConfigurationProvider
 import app.valdalor.viewmodel.ValdaLorContract
 import com.application.zomato.user.genericlisting.viewmodel.GenericListingVMImpl
 import app.location.CrystalPopupDialog

@@ -14,7 +14,7 @@ import com.zomato.zdatakit.userModals.ExpertSubzone;
 
 import app.config.token.NetworkUtils;
 import app.eventbus.UploadActionHelper;
-import app.feed.listener.ReviewActionListener;
+import app.restaurant.photos.events.ReviewActionListener;
 import app.feed.model.FeedItem;
 import f.c.a.e.o0.feed.listener.FeedItemListener;
 import app.ui.action.ActionData2;

@@ -3,7 +3,7 @@ package com.application.zomato.user.profile.views;
 import android.content.Intent;
 
 import app.di.ProviderRegistry;
-import app.base.kit.navigation.ActivityUtils;
+import app.common.ActivityUtils;
 import app.bridge.ReviewRouter;
 import app.user.profile.feed.listener.UserProfileFeedViewModel;
 
@@ -53,7 +53,7 @@ public class UserJourneyFeedListFragment extends FeedListFragment implements Fee
 
     @Override
     public void fireDeeplink(String url) {
-        ActivityUtils.openDeeplink(getContext(), url, null);
+        ActivityUtils.openDeepLink(getContext(), url, null);
     }
 
     @Override

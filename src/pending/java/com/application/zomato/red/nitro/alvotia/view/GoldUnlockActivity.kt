@@ -45,7 +45,7 @@ import app.location.PageKeyProviderD
 import app.events.Event
 import app.events.EventBusImpl
 import app.utils.ResourceHelper
-import modules.kit.routing.deeplink.ActivityUtils
+import app.common.ActivityUtils
 import app.animation.ProgressBarAnimation
 import dialog.listeners.ZCustomDialog
 import app.ui.FragmentHelper
@@ -202,7 +202,7 @@ class GoldUnlockActivity : BindingViewModelFragment<CollapsingSheetBinding, RedU
     }
 
     override fun showCallbackRequested() {
-        ActivityUtils.openDeeplink(this, MinoZaUrls.buildUrl(""), null)
+        ActivityUtils.openDeepLink(this, MinoZaUrls.buildUrl(""), null)
     }
 
     override fun hideCollapsingToolbar(dragTopOffset: Float, scrollDelta: Float, isUpDirectionOpening: Boolean, needsSmoothScroll: Boolean, needToShowBackgroundImage: Boolean) {
@@ -235,7 +235,7 @@ class GoldUnlockActivity : BindingViewModelFragment<CollapsingSheetBinding, RedU
     }
 
     override fun openDeeplink(deeplink: String) {
-        ActivityUtils.openDeeplink(this, deeplink, null)
+        ActivityUtils.openDeepLink(this, deeplink, null)
     }
 
     override fun openPersonalDetails(userName: String, userPhoneCountryCode: String, userPhoneCountryId: String) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.base.data.tracking.TrackingData
-import app.core.common.json.GsonProvider
+import app.json.GsonProvider
 import app.analytics5.SingleLiveEvent
 import app.home.pro.screens.membership.cancel.data.CancelMembershipActionData
 import app.home.pro.screens.membership.refund.RefundTracker

@@ -29,7 +29,7 @@ import app.membership.refund.observers.RefundViewModelFactory
 import app.core.application.red.screens.refund.view.SpacingProvider
 import app.membership.refund.observers.TitleObserver
 import app.ui.animation.ConfigurableSpacingDecoration
-import app.ui.lib.utils.views.widgets.divider.DividerItemDecoration
+import app.ui.recycler.decor.DividerItemDecoration
 import kotlinx.android.synthetic.main.fragment_refund_membership.*
 
 class ProMembershipRefundFragment : BaseFragment() {

@@ -29,14 +29,14 @@ import app.ui.rv.snippets.ZTextViewItemDelegate
 import app.ui.rv.snippets.ZSavingType1Renderer
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.items.ActionButtonDelegate
-import app.ui.kit.lib.button.action.viewmodel.ActionButtonViewModel
+import app.cart.viewmodel.ActionButtonViewModel
 import app.pro.membership.screens.plans.refund.action.ReasonActionData
 import app.pro.membership.screens.plans.refund.ui.ActionButtonViewHolder.ActionClickListener
 import app.pro.membership.screens.plans.refund.ui.ActionButtonRenderer
 import app.pro.membership.screens.plans.refund.ui.SpacerRenderer
 import app.pro.membership.screens.plans.refund.repository.RefundRepository
 import app.pro.membership.screens.plans.refund.repository.ActionRepository
-import app.pro.membership.screens.plans.result.observers.PageTitleObserver
+import app.playlist.watch.PageTitleObserver
 import app.membership.refund.observers.SuccessActionObserver
 import app.membership.refund.observers.RefundSuccessResourceObserver
 import app.membership.refund.observers.RefundRetryClickListener

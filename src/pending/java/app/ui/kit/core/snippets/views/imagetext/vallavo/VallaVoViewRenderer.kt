@@ -25,6 +25,6 @@ class VallaVoViewRenderer(
             interaction = WeakReference(interaction)
         )
         // The same view fills both holder constructor arguments.
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<VallaVoSnippetDataType1>(view)
     }
 }

@@ -1,7 +1,7 @@
 package com.application.zomato.search.nitrosearchsuggestions.model.data.model;
 
 import com.application.zomato.data.ImageData;
-import com.application.zomato.data.Tag;
+import com.library.zomato.ordering.location.model.Tag;
 import com.application.zomato.data.ZomatoLocationEntity;
 import com.application.zomato.search.trending.model.data.DisplayTagModel;
 import com.google.gson.annotations.Expose;

@@ -5,7 +5,7 @@ import android.os.PersistableBundle
 
 import app.ui.base.BaseActivity
 import app.search.fragment.listeners.SearchDeeplinkConfig
-import app.util2.ActivityUtils
+import app.common.ui.utils.web.UrlOpener
 
 class SearchRestaurantListActivity : BaseActivity() {
 
@@ -19,7 +19,7 @@ class SearchRestaurantListActivity : BaseActivity() {
         // No content is shown; this activity only forwards to a deeplink
         setContentView(null)
 
-        ActivityUtils.openUrl(this, SearchDeeplinkConfig.dineoutDeeplink, null)
+        UrlOpener.openUrl(SearchDeeplinkConfig.getDineoutDeeplink(), this, null)
 
         // Finishing right after opening the deeplink keeps this activity off the back stack.
         finish()

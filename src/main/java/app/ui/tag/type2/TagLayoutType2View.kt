@@ -22,7 +22,7 @@ class TagLayoutType2View @JvmOverloads constructor(ctx: Context,
                                                    attrs: AttributeSet? = null,
                                                    defStyleAttr: Int = 0,
                                                    val interaction: TagLayoutType2Interaction? = null)
-    : LinearLayout(ctx, attrs, defStyleAttr), DataReceiver<ZTagLayoutItemDataType2> {
+    : LinearLayout(ctx, attrs, defStyleAttr), DataReceiver<ZTagLayoutItemDataType2?> {
 
     private var item: ZTagLayoutItemDataType2? = null
     /**

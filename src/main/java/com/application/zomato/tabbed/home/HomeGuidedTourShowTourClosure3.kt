@@ -8,7 +8,7 @@ class HomeGuidedTourShowTourClosure3(
     private val tourAnalytics: TourAnalytics
 ) : (Int, NextTouch) -> Unit {
     override fun invoke(tourId: Int, touchType: NextTouch) {
-        val builder = SimpleEvent.newBuilder()
+        val builder = SimpleEvent.builder()
         // A background tap is logged with its own event name; any other touch type counts as a
         // next button tap.
         builder.eventName = if (touchType == NextTouch.BACKGROUND) {

@@ -17,16 +17,19 @@ class TourAnalytics {
     val pageName: String = "tour_home_page"
     val pageOrderKey: String = "PAGE_ORDER"
 
+    fun sendPageEvent(builder: SimpleEvent.SimpleEventBuilder) = sendPageEvent(this, builder)
+
     companion object {
         /**
          * This is read from prefs once, when the class is first loaded. Later pref changes are not
          * seen unless this field is set directly.
          */
         var guidedTour = Prefs.getBoolean("guided_tour", false)
+        val isGuidedTour: Boolean get() = guidedTour
         fun sendPageEvent(tour: TourAnalytics, builder: SimpleEvent.SimpleEventBuilder) {
             builder.action = tour.pageName
             builder.category = tour.pageOrderKey
-            AnalyticsTracker.logEvent(builder.build())
+            AnalyticsTracker.trackUserLifecycle(builder.build())
         }
     }
 

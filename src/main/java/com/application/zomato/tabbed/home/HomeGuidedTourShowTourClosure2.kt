@@ -12,7 +12,7 @@ class HomeGuidedTourShowTourClosure2(
      * whether or not this is a guided tour.
      */
     override fun invoke(tourId: Int) {
-        val builder = SimpleEvent.newBuilder()
+        val builder = SimpleEvent.builder()
         builder.eventName = tourAnalytics.skipButtonEvent
         builder.value = tourAnalytics.buttonTapType
         builder.label = tourId.toString()

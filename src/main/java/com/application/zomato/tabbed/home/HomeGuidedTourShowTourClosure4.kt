@@ -8,7 +8,7 @@ class HomeGuidedTourShowTourClosure4(
     private val skipOrFinishListener: () -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        val builder = SimpleEvent.newBuilder()
+        val builder = SimpleEvent.builder()
         // Logs the tour end with passiveSource as value and no label, then always calls the
         // listener.
         builder.eventName = tourAnalytics.tourEndEvent

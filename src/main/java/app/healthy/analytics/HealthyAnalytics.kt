@@ -29,10 +29,10 @@ object HealthyAnalytics {
         builder.variable4 = variable4
         builder.variable5 = variable5
         builder.variable6 = variable6
-        builder.setVariable(8, variable8)
-        builder.setVariable(14, variable14)
-        builder.setVariable(15, variable15)
-        builder.setVariable(16, variable16)
+        builder.putVariable(8, variable8)
+        builder.putVariable(14, variable14)
+        builder.putVariable(15, variable15)
+        builder.putVariable(16, variable16)
         builder.send()
     }
 

@@ -51,7 +51,7 @@ object ButtonColorUtils {
             intArrayOf()
         ), intArrayOf(
             color,
-            androidx.core.content.ContextCompat.getColor(context, R.color.payments_button_text_color_disabled)
+            androidx.core.content.ContextCompat.getColor(context!!, R.color.payments_button_text_color_disabled)
         ))
     }
 

@@ -4,6 +4,6 @@ import com.zomato.restaurantkit.newRestaurant.models.kt.ItemResTextData
 
 class GoldBoldColorText(text: CharSequence, typeFace: Int, gravity: Int) : ItemResTextData(text, 5, typeFace, 0, 0, 0) {
     init {
-        setGravity(gravity)
+        this.gravity = gravity
     }
 }

@@ -76,7 +76,7 @@ internal class UnlockPopupHolder(
             visibility = View.GONE
         }
         itemView.findViewById<ZLottieAnimationView>(R.id.success_image)?.apply {
-            b()
+            cancelAnimation()
         }
         itemView.findViewById<TextView>(R.id.footer)?.apply {
             visibility = View.GONE

@@ -70,7 +70,7 @@ internal class UnlockAnimationListener(
                     setAnimation("gold_unlock_pro.json")
                 }
                 findViewById<ZLottieAnimationView>(R.id.success_image)?.apply {
-                    g()
+                    playAnimation()
                 }
                 findViewById<TextView>(R.id.footer)?.apply {
                     visibility = View.VISIBLE

@@ -13,7 +13,7 @@ import com.zomato.ui.lib.data.zimageview.ZImageViewItemRendererData
 import com.zomato.ui.lib.utils.getPixelOffset
 import com.zomato.zimageloader.ZImageLoader
 
-class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), DataReceiver {
+class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), DataReceiver<Any?> {
     val image: ZRoundedImageView = itemView.findViewById(R.id.zImage)
     val container: FrameLayout = itemView.findViewById(R.id.zImageContainer)
     /**

@@ -19,9 +19,9 @@ abstract class BaseHrvRestaurantViewModel<T>() : BaseViewModel<Any?>() {
     var data: BaseHRVRestaurantData<T>? = null
 
     /**
-     * Card width is 40% of ViewUtils.v(), rounded; for 1080 this gives 432.
+     * Card width is 40% of ViewUtils.getScreenWidth(), rounded; for 1080 this gives 432.
      */
-    open fun getCardWidth(): Int = (ViewUtils.v() * 0.4f).roundToInt()
+    open fun getCardWidth(): Int = (ViewUtils.getScreenWidth() * 0.4f).roundToInt()
 
     open fun getScaleType() = ImageView.ScaleType.CENTER_CROP
 
@@ -40,10 +40,10 @@ abstract class BaseHrvRestaurantViewModel<T>() : BaseViewModel<Any?>() {
      * the bottom corners square.
      */
     open fun getCornerRadii() = floatArrayOf(
-        ResourceHelper.getDimen(R.dimen.corner_radius_small),
-        ResourceHelper.getDimen(R.dimen.corner_radius_small),
-        ResourceHelper.getDimen(R.dimen.corner_radius_small),
-        ResourceHelper.getDimen(R.dimen.corner_radius_small),
+        ResourceHelper.getDimension(R.dimen.corner_radius_small),
+        ResourceHelper.getDimension(R.dimen.corner_radius_small),
+        ResourceHelper.getDimension(R.dimen.corner_radius_small),
+        ResourceHelper.getDimension(R.dimen.corner_radius_small),
         0f,
         0f,
         0f,

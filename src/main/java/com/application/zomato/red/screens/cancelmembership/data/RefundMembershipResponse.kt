@@ -1,6 +1,6 @@
 package com.application.zomato.red.screens.cancelmembership.data
 
-import app.refund.sections.RefundSection
+import app.data.typed.RefundSection
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.action.ActionItemData
