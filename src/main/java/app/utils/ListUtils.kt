@@ -2,8 +2,11 @@ package app.utils
 
 import android.content.Context
 import android.view.accessibility.AccessibilityManager
+import app.core.json.TrackingHandler
+import com.zomato.ui.lib.data.button.ButtonData
 
-// Accessibility values that the request headers report
+// Accessibility values that the request headers report, and small null-safe list, string and
+// tracking helpers
 object ListUtils {
 
     // Whether a screen reader (touch exploration) is on
@@ -31,4 +34,10 @@ object ListUtils {
     // True for a null or empty collection
     @JvmStatic
     fun isEmpty(collection: Collection<*>?): Boolean = collection == null || collection.isEmpty()
+
+    // Sends the button's click tracking through the handler; a null button sends nothing
+    @JvmStatic
+    fun trackButtonClick(handler: TrackingHandler, button: ButtonData?) {
+        handler.trackEvents(button?.trackingDataList)
+    }
 }

@@ -23,12 +23,12 @@ import com.zomato.ui.android.utils.fonts.FontWrapper
 import com.zomato.zimageloader.ZImageLoader
 
 class CartRvItemAdapter(private val listener: CartItemListener) :
-    BaseScaleRenderer<ICartRvItem>(ICartRvItem::class.java) {
+    BaseScaleRenderer<ICartRvItem, RecyclerView.ViewHolder>(ICartRvItem::class.java) {
 
     /**
      * Inflates with the parent but does not attach, so RecyclerView can add the view itself.
      */
-    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val viewHolder = LayoutInflater.from(parent!!.context).inflate(R.layout.item_cart, parent, false)
         return CartViewHolder(viewHolder, listener)
     }

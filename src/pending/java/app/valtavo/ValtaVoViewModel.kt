@@ -109,6 +109,6 @@ class ValtaVoViewModel(
         /**
          * Unchecked cast: always builds a ValtaVoViewModel, whatever modelClass is requested.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = ValtaVoViewModel(repository) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = ValtaVoViewModel(repository) as T
     }
 }

@@ -8,7 +8,7 @@ import java.util.HashMap
 /**
  * Turns each params map into a form-encoded request body before calling the service.
  */
-internal class ValdeLixRepositoryImpl(private val service: ValdeLixService) : ValdeLixRepository {
+class ValdeLixRepositoryImpl(private val service: ValdeLixService) : ValdeLixRepository {
     override suspend fun fetchPaymentStatus(params: HashMap<String, String>): ValdeLixStatusWrapper {
         // Each map entry becomes one form field, for example {"a" to "1"} becomes a=1.
         val requestBody = CurrencyFormatter.getFormBuilderFromHashMap(params).build()

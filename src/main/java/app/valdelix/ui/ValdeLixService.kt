@@ -9,7 +9,7 @@ import retrofit2.http.POST
 /**
  * Both endpoints take a prebuilt request body, so the form encoding is done by the caller.
  */
-internal interface ValdeLixService {
+interface ValdeLixService {
     @POST("order/get_payments_status.json")
     suspend fun getPaymentStatus(@Body body: RequestBody): ValdeLixStatusWrapper
 

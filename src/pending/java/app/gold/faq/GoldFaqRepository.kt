@@ -37,7 +37,7 @@ class GoldFaqRepository(private val initModel: GoldFaqInitModel?, private val se
                 response: y<GoldFaqResponseContainer>?
             ) {
                 // A null response or null body leads to the error branch below.
-                val faqResponse = response?.b
+                val faqResponse = response?.body()
                 faqResponse?.response?.let {
                     // A response with no FAQs counts as an error, so observers never get an empty
                     // success.

@@ -22,7 +22,7 @@ class GoldCardDelegate(
     override fun rebindView(
         data: GoldCardRVData,
         viewHolder: GoldCardViewHolder?,
-        payloads: MutableList<Any?>
+        payloads: MutableList<Any>
     ) {
         super.rebindView(data, viewHolder, payloads)
         payloads.forEach { payload ->

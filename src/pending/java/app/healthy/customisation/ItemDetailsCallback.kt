@@ -14,7 +14,7 @@ class ItemDetailsCallback(
 ) : f<CatalogueModel> {
 
     override fun onResponse(call: d<CatalogueModel>, response: y<CatalogueModel>) {
-        val catalogueModel = response.b
+        val catalogueModel = response.body()
 
         catalogueModel?.menuItem?.let {
             // The fetched item replaces the first cached one and keeps its customisation flag

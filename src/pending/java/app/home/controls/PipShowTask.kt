@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.actions.ActionHelper
 import app.core.state.AppBridgeHolder
-import app.tracking.ListUtils
+import app.utils.ListUtils
 import app.utils.Prefs
 import app.utils.ResourceHelper
 import com.application.zomato.tabbed.home.HomeActivity

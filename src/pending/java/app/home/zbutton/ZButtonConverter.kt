@@ -17,7 +17,7 @@ class ZButtonConverter {
     fun addButtonItem(data: ButtonData, items: ArrayList<UniversalRvData>): Boolean {
         return items.add(
             ZButtonItemRendererData(
-                zButtonData = ZButtonItemData(
+                zButtonItemData = ZButtonItemData(
                     width = -2,
                     height = -2,
                     type = data.type,

@@ -84,7 +84,7 @@ constructor(
             interaction?.onImageTextType22Impression(data)
         }
 
-        imageView.setImageDataDefault(imageData = data.imageData, aspectRatio = 0.75f)
+        imageView.setImageDataDefault(data = data.imageData, aspectRatio = 0.75f)
 
         val showButton = data.showPlayButton
         // Only the value 1 shows the button; null and every other number hide it.

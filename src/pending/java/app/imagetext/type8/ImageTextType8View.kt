@@ -67,7 +67,7 @@ constructor(
             }
         }
 
-        findViewById<ZRoundedImageView>(R.id.imageContainer).setImageDataDefault(imageData = data.imageData)
+        findViewById<ZRoundedImageView>(R.id.imageContainer).setImageDataDefault(data = data.imageData)
 
         findViewById<ZTextView>(R.id.titleTextView).apply {
             setZTextDataDefault(

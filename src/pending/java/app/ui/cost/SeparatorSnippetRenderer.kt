@@ -20,7 +20,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * Binds a separator snippet to one of two views in layout_generic_separator, a line separator and
  * a thick separator. Each known type shows exactly one of them.
  */
-class SeparatorSnippetRenderer : BaseScaleRenderer(SnippetConfigSeparatorType::class.java) {
+class SeparatorSnippetRenderer : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(SnippetConfigSeparatorType::class.java) {
     override fun bindView(data: UniversalRvData, c: RecyclerView.ViewHolder?) {
         // Any data that is not SnippetConfigSeparatorType throws ClassCastException here.
         val separatorData = data as SnippetConfigSeparatorType

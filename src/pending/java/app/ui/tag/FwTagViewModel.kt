@@ -7,7 +7,7 @@ import ui.rv.snap.BaseViewModel
 /**
  * Tag data sits in an observable holder so the layout sees every new item.
  */
-class FwTagViewModel(val listener : FwTagListener? = null) : BaseViewModel(){
+class FwTagViewModel(val listener : FwTagListener? = null) : BaseViewModel<Any>(){
 
     val tagData = t<FwTagData>()
 

@@ -3,7 +3,7 @@ package app.ui.textbutton
 import com.library.tonguestun.faworderingsdk.viewrender.snippetextbutton.SnippetTextButtonData
 import ui.rv.snap.BaseViewModel
 
-class TextButtonViewModel : BaseViewModel() {
+class TextButtonViewModel : BaseViewModel<Any?>() {
 
     var data: SnippetTextButtonData? = null
     var listener: TextButtonClickListener? = null

@@ -31,7 +31,7 @@ internal class CoverPhotoChangeCallback(
         )
 
         // Local state changes only when the returned status equals "success".
-        response?.takeIf { it.c() && it.b?.status == "success" }
+        response?.takeIf { it.isSuccessful && it.body()?.status == "success" }
                 ?.also {
                     val coverPhotosResponse = viewModel.coverPhoto.value?.data
                     // With no photos loaded there is nothing to update, and nothing is posted.

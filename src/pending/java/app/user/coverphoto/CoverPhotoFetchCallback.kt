@@ -14,8 +14,8 @@ internal class CoverPhotoFetchCallback(private val viewModel: CoverPhotoViewMode
     override fun onResponseImpl(call: d<CoverPhotosResponse>, response: y<CoverPhotosResponse>?) {
         // Success is posted only when both checks pass; anything else falls through to the error
         // post.
-        if (response?.c() == true) {
-            response.b?.also {
+        if (response?.isSuccessful == true) {
+            response.body()?.also {
                 viewModel.coverPhoto.postValue(Resource.success(it))
                 // Return so the error post below cannot overwrite the success.
                 return

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference
  */
 class ValdeLixViewModelFactory(val activity: ValdeLixActivity) :
         ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val apiService: ValdeLixService =
                 RetrofitHelper.createService(ValdeLixService::class.java)
         val repository = ValdeLixRepositoryImpl(apiService)

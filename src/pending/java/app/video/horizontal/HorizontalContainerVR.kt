@@ -57,7 +57,7 @@ class HorizontalContainerVR(
     override fun rebindView(
         item: HorizontalContainerData,
         holder: HorizontalContainerViewHolder?,
-        payloads: MutableList<Any?>
+        payloads: MutableList<Any>
     ) {
         super.rebindView(item, holder, payloads)
 

@@ -63,7 +63,7 @@ class VideoShowcaseViewRenderer(var playbackInteraction: VideoPlaybackInteractio
      * The root view is used as the click target, so a tap anywhere in the window hierarchy counts
      * as a click on the snippet.
      */
-    override fun getClickView(view: View?): View? {
+    override fun getClickView(view: View): View? {
         return view?.rootView
     }
 
@@ -78,7 +78,7 @@ class VideoShowcaseViewRenderer(var playbackInteraction: VideoPlaybackInteractio
     override fun rebindView(
         data: ZVideoShowcaseSnippetData,
         holder: BaseViewHolder,
-        payloads: MutableList<Any?>
+        payloads: MutableList<Any>
     ) {
         super.rebindView(data, holder, payloads)
         payloads.forEach {

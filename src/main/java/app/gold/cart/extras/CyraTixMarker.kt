@@ -3,4 +3,4 @@ package app.gold.cart.extras
 /**
  * It has no members.
  */
-internal class CyraTixMarker
+class CyraTixMarker

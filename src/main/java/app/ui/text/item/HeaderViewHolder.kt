@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Holds the interaction that BackButtonClickListener invokes.
  */
-internal class HeaderViewHolder(
+class HeaderViewHolder(
     val rootView: View,
     val interaction: HeaderInteraction
 ) : RecyclerView.ViewHolder(rootView) {

@@ -3,7 +3,7 @@ package app.ui.text.item
 import android.view.View
 import com.zomato.ui.lib.data.action.ActionItemData
 
-internal class SingleTagClickListener(
+class SingleTagClickListener(
     private val data: ActionItemData,
     private val holder: SingleTagViewHolder
 ) : View.OnClickListener {

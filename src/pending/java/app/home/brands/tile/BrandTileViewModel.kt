@@ -9,7 +9,7 @@ import ui.rv.snap.BaseViewModel
 /**
  * View model for a brand tile type.
  */
-class BrandTileViewModel : BaseViewModel {
+class BrandTileViewModel : BaseViewModel<Any?> {
     @JvmField
     var brandData: HomeBrandData? = null
 
@@ -53,12 +53,12 @@ class BrandTileViewModel : BaseViewModel {
     }
 
     /**
-     * Tile height is 27.5% of ViewUtils.v(), less a further 10%: for 1000, round(275) = 275, minus
+     * Tile height is 27.5% of ViewUtils.getScreenWidth(), less a further 10%: for 1000, round(275) = 275, minus
      * 27 gives 248.
      */
     fun getTileHeight(): Int {
         val toSubtract =
-            Math.round(ViewUtils.v() * 0.275f)
+            Math.round(ViewUtils.getScreenWidth() * 0.275f)
         return toSubtract - (toSubtract * 0.1).toInt()
     }
 

@@ -24,7 +24,7 @@ internal class LocationRemoteSourceImpl : LocationRemoteSource {
         }
 
         override fun onResponseImpl(call: d<LocationsResponse>, response: y<LocationsResponse>) {
-            val locations = response.b?.locations
+            val locations = response.body()?.locations
             if (locations != null) {
                 callback.onSuccess(locations)
             }
@@ -50,7 +50,7 @@ internal class LocationRemoteSourceImpl : LocationRemoteSource {
      */
     private class LocationDetailsCallback(val callback: Callback<in LocationDetails>) : BaseApiCallback<LocationDetails>() {
         override fun onResponseImpl(call: d<LocationDetails>, response: y<LocationDetails>) {
-            val responseBody = response.b
+            val responseBody = response.body()
             responseBody?.let { callback.onSuccess(it) } ?: callback.onFailure(Throwable("Invalid API response"))
         }
 

@@ -17,7 +17,7 @@ class ClickTrackingTouchListener(private val trackable: TrackingHolder) : View.O
                     // tracked nor clicked.
                     if (view.hasOnClickListeners()) {
                         if(!trackable.disableClickTracking()) {
-                            AppBridgeHolder.bridge?.trackingHandler?.trackEvent(trackable)
+                            AppBridgeHolder.bridge?.trackingHandler?.trackEvents(trackable.trackingDataList)
                         }
                         view.callOnClick()
                     }

@@ -112,10 +112,10 @@ open class ViewRendererAdapter<ITEM : UniversalRvData>(viewRenderers: MutableLis
             val currentItems = getItems()
             // The callback's old and new lists are filled before the diff and the adapter list is
             // swapped before dispatch, so notifications describe data already in place.
-            oldItems().clear()
-            oldItems().addAll(currentItems)
-            newItems().clear()
-            newItems().addAll(list)
+            (oldItems as MutableList<ITEM>).clear()
+            (oldItems as MutableList<ITEM>).addAll(currentItems)
+            (newItems as MutableList<ITEM>).clear()
+            (newItems as MutableList<ITEM>).addAll(list)
             val diffResult = DiffUtil.calculateDiff(this, true)
             getItems().clear()
             getItems().addAll(list)

@@ -45,7 +45,7 @@ class CarouselGalleryDelegate(
     override fun rebindView(
         item: ZCarouselGalleryRvData,
         holder: DelegatingViewHolder<CarouselGalleryView>?,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         super.rebindView(item, holder, payloads)
         val carouselGalleryView = holder?.itemView as? CarouselGalleryView

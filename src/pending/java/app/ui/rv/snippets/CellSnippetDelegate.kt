@@ -47,7 +47,7 @@ class CellSnippetDelegate(
     override fun rebindView(
         item: ZCellData,
         holder: CellViewHolder?,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         super.rebindView(item, holder, payloads)
         holder?.apply {

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.DummyViewData
 /**
  * Draws an empty View for DummyViewData; nothing from the item is ever shown.
  */
-class DummySnippetRenderer : BaseScaleRenderer<DummyViewData>(DummyViewData::class.java) {
+class DummySnippetRenderer : BaseScaleRenderer<DummyViewData, RecyclerView.ViewHolder>(DummyViewData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return DummySnippetViewHolder(View(parent.context))

@@ -15,7 +15,7 @@ class HorizontalListActionDelegate(
     /**
      * The click view is the icon child, not the whole row. This is null when the view is null.
      */
-    override fun getClickView(view: View?): View? {
+    override fun getClickView(view: View): View? {
         return view?.findViewById(R.id.icon)
     }
 

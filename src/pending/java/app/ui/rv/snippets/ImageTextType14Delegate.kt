@@ -35,7 +35,7 @@ class ImageTextType14Delegate(
     /**
      * Clicks are handled on root_container inside the snippet rather than on the whole item view.
      */
-    override fun getClickView(view: View?): View? {
+    override fun getClickView(view: View): View? {
         return view?.findViewById(R.id.root_container)
     }
 }

@@ -17,7 +17,7 @@ class ImageTextType15Delegate(
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType15> {
 
         val view = ZImageTextSnippetType15(
-            context = parent.context
+            ctx = parent.context
         ).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

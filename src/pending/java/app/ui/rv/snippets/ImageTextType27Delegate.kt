@@ -25,7 +25,7 @@ class ImageTextType27Delegate(val interaction: ZV2ImageTextSnippetType27.Interac
 
     override fun rebindView(
         item: ZV2ImageTextSnippetDataType27, holder: DelegatingViewHolder<ZV2ImageTextSnippetDataType27, ZV2ImageTextSnippetType27>?,
-        payloads: MutableList<Any?>
+        payloads: MutableList<Any>
     ) {
         // The base rebind runs first, so the count written by the payload loop below is the last
         // write to the stepper.

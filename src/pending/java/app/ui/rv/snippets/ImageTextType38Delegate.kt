@@ -19,7 +19,7 @@ class ImageTextType38Delegate(
      * Only the dish_stepper child is returned as the click view, not the whole card. This is null
      * when the view has no such child or the view is null.
      */
-    override fun getClickView(view: View?): View? {
+    override fun getClickView(view: View): View? {
         return view?.findViewById(R.id.dish_stepper)
     }
 
@@ -28,7 +28,7 @@ class ImageTextType38Delegate(
      */
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType38> {
         return ImageTextSnippetType38View(
-            context = parent.context,
+            ctx = parent.context,
             interaction = interaction
         ).run { DelegatingViewHolder(this, this) }
     }

@@ -30,7 +30,7 @@ class ImageTextType39Delegate(
     /**
      * The rootContainerView child is returned as the click view.
      */
-    override fun getClickView(view: View?): View? {
+    override fun getClickView(view: View): View? {
         return view?.findViewById(R.id.rootContainerView)
     }
 

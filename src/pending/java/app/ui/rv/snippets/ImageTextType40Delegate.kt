@@ -25,7 +25,7 @@ class ImageTextType40Delegate(
         return DelegatingViewHolder<ImageTextSnippetDataType40>(view)
     }
 
-    override fun getClickView(view: View?): View? {
+    override fun getClickView(view: View): View? {
         // Clicks attach to root_view inside the snippet; a view without it yields null.
         return view?.findViewById(R.id.root_view)
     }

@@ -26,7 +26,7 @@ class ImageTextV2Type23Adapter(
      * The click view is the dish stepper, not the whole item; this returns null when the view is
      * null or holds no dish_stepper.
      */
-    override fun getClickView(view: View?): View? {
+    override fun getClickView(view: View): View? {
         return view?.findViewById<View>(R.id.dish_stepper)
     }
 

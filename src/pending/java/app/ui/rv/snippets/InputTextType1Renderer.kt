@@ -13,7 +13,7 @@ import com.zomato.ui.lib.data.inputtext.ZInputTypeData
  */
 class InputTextType1Renderer(
 
-) : BaseScaleRenderer<ZInputTypeData, InputTextViewHolder>(modelClass = ZInputTypeData::class.java) {
+) : BaseScaleRenderer<ZInputTypeData, InputTextViewHolder>(type = ZInputTypeData::class.java) {
 
     /**
      * Base binding runs first, then the holder binds the item; a null holder skips the holder

@@ -49,7 +49,7 @@ class RestaurantCardType3Renderer(private val interaction: BaseListener) : Simpl
      * Base rebind runs first; each payload is then handled on its own, and a holder of another
      * view type is skipped.
      */
-    override fun rebindView(item: V2RestaurantCardDataType3, holder: WindowAwareViewHolder<V2RestaurantCardDataType3>?, payloads: List<Any>) {
+    override fun rebindView(item: V2RestaurantCardDataType3, holder: WindowAwareViewHolder<V2RestaurantCardDataType3>?, payloads: MutableList<Any>) {
         super.rebindView(item, holder, payloads)
         payloads.forEach {
             (holder?.itemView as? ZV2RestaurantCartType3)?.apply {

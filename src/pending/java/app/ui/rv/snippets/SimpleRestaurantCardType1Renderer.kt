@@ -23,7 +23,7 @@ class SimpleRestaurantCardType1Renderer(private val interaction: BaseListener) :
      * For partial updates, only a HasRightToggleButton payload changes the toggle, and a full
      * rebind is avoided.
      */
-    override fun rebindView(item: SimpleRestaurantCardType1, holder: RecyclerView.ViewHolder?, payloads: List<Any?>) {
+    override fun rebindView(item: SimpleRestaurantCardType1, holder: RecyclerView.ViewHolder?, payloads: MutableList<Any>) {
         super.rebindView(item, holder, payloads)
         for (payload in payloads) {
             if (payload is HasRightToggleButton) {

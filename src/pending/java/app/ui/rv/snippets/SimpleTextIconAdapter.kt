@@ -13,7 +13,7 @@ import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.rv.data.SimpleTextIconData
 import com.zomato.ui.lib.utils.setZTextDataDefault
 
-class SimpleTextIconAdapter : BaseScaleRenderer<SimpleTextIconData>(SimpleTextIconData::class.java) {
+class SimpleTextIconAdapter : BaseScaleRenderer<SimpleTextIconData, SimpleViewHolder>(SimpleTextIconData::class.java) {
 
     /**
      * Base binding runs first, then title and icon are set on top.
@@ -48,7 +48,7 @@ class SimpleTextIconAdapter : BaseScaleRenderer<SimpleTextIconData>(SimpleTextIc
      * @param parent parent view group
      * @return view holder
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): SimpleViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // Parent is passed so the XML layout params resolve; attachToRoot is false because
         // RecyclerView attaches the view itself.

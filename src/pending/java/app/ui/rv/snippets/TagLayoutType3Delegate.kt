@@ -18,7 +18,7 @@ class TagLayoutType3Delegate(
      */
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<TagLayoutItemDataType3> {
         return TagLayoutType3View(
-            context = parent.context,
+            ctx = parent.context,
             interaction = interaction
         ).run { DelegatingViewHolder(this, this) }
     }

@@ -24,7 +24,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
  */
 class TextListingDelegate(
     private val interaction: TextListingInteraction?
-) : BaseScaleRenderer<TextListingData>(TextListingData::class.java) {
+) : BaseScaleRenderer<TextListingData, RecyclerView.ViewHolder>(TextListingData::class.java) {
 
     public override fun bindView(item: TextListingData, holder: RecyclerView.ViewHolder?) {
         // The holder is cast unchecked, so a holder not made by createViewHolder throws here.

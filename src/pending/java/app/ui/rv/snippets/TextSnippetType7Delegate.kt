@@ -33,7 +33,7 @@ class TextSnippetType7Delegate(private val interaction: ZTextSnippetType7.Intera
     override fun rebindView(
         item: ZTextSnippetType7Data,
         holder: DelegatingViewHolder<ZTextSnippetType7>?,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         // Partial updates: only ItemCount payloads are applied, as stepper counts; any other
         // payload type is ignored.

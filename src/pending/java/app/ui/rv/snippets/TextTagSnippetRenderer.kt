@@ -25,7 +25,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
  */
 class TextTagSnippetRenderer(
     private val clickListener: TextTagClickListener
-) : BaseScaleRenderer<TextTagItemData>(TextTagItemData::class.java) {
+) : BaseScaleRenderer<TextTagItemData, RecyclerView.ViewHolder>(TextTagItemData::class.java) {
 
     interface TextTagClickListener {
         fun onTagClicked(item: TextTagItemData)

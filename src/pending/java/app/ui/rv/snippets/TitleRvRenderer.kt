@@ -29,7 +29,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import java.util.Locale
 
 class TitleRvRenderer(private val actionListener: TitleButtonListener? = null) :
-    BaseScaleRenderer(TitleRvData::class.java) {
+    BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(TitleRvData::class.java) {
     override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         super.bindView(data, holder)
 
@@ -173,7 +173,7 @@ class TitleRvRenderer(private val actionListener: TitleButtonListener? = null) :
         actionListener
     )
 
-    override fun getClickView(container: View?): View? {
+    override fun getClickView(container: View): View? {
         return container?.findViewById(R.id.seeAllTV)
     }
 

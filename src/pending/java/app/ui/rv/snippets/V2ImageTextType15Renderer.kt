@@ -16,7 +16,7 @@ class V2ImageTextType15Renderer(private val interaction: V2ImageTextSnippetView.
      * A payload that is itself new item data rebinds the view fully; payloads of any other type
      * are ignored here.
      */
-    override fun rebindView(item: V2ImageTextSnippetDataType15, holder: androidx.recyclerview.widget.RecyclerView.ViewHolder?, payloads: List<Any?>) {
+    override fun rebindView(item: V2ImageTextSnippetDataType15, holder: androidx.recyclerview.widget.RecyclerView.ViewHolder?, payloads: MutableList<Any>) {
         super.rebindView(item, holder, payloads)
         payloads.forEach {
             if (it is V2ImageTextSnippetDataType15 && holder is DelegatingViewHolder<*>) {

@@ -21,7 +21,7 @@ class V2ImageTextType18Delegate(
     V2ImageTextSnippetDataType18::class.java, numberOfItems
 ) {
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType18> {
-        val view = V2ImageTextSnippetType18View(parent.context, callback = callback)
+        val view = V2ImageTextSnippetType18View(parent.context, interaction = callback)
         // Width comes from the per-screen item count in resources together with viewWidth, set
         // once at creation rather than per bind.
         view.applyParamsForNumberOfItemsFromResources(

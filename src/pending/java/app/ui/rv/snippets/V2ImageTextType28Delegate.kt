@@ -23,7 +23,7 @@ class V2ImageTextType28Delegate(
      */
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType28> {
         return V2ImageTextType28View(
-            context = parent.context,
+            ctx = parent.context,
             interaction = interaction
         ).run { DelegatingViewHolder(this, this) }
     }

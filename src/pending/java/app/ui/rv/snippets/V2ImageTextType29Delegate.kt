@@ -19,7 +19,7 @@ class V2ImageTextType29Delegate(
      */
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType29> {
         return V2ImageTextSnippetView(
-            context = parent.context,
+            ctx = parent.context,
             interaction = interaction
         ).run { DelegatingViewHolder(this, this) }
     }

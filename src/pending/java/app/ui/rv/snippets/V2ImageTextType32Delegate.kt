@@ -27,7 +27,7 @@ class V2ImageTextType32Delegate(
     override fun rebindView(
         item: V2ImageTextSnippetDataType32,
         c: DelegatingViewHolder<V2ImageTextSnippetView>?,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         // Every payload that is V2ImageTextSnippetDataType32 is applied in list order, so the last
         // one wins; other payload types are left to the superclass.

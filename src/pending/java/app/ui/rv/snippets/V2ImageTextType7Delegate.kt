@@ -17,7 +17,7 @@ class V2ImageTextType7Delegate(
     val interaction: V2ImageTextType7Interaction,
     viewWidth: Int = 1
 ) : SimpleRenderer<ZV2ImageTextSnippetDataType7>(
-    type = ZV2ImageTextSnippetDataType7::class.java,
+    clazz = ZV2ImageTextSnippetDataType7::class.java,
     viewWidth = viewWidth
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -75,7 +75,7 @@ class ZButtonAdapter(private val interaction: ActionItemClickListener? = null): 
     /**
      * Clicks are tied to the ZButton inside the item.
      */
-    override fun getClickView(view: View?
+    override fun getClickView(view: View
     ): View? {
         return view?.findViewById<ZButton>(R.id.zButton)
     }

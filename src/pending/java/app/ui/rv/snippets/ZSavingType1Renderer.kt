@@ -23,7 +23,7 @@ class ZSavingType1Renderer(private val interaction: SavingSnippetType1View.Savin
     /**
      * Clicks are taken only from the bottom container button, not from the whole card.
      */
-    override fun getClickView(clickableContainer: View?): View? {
+    override fun getClickView(clickableContainer: View): View? {
         return clickableContainer?.findViewById(R.id.bottomContainerButton)
     }
 }

@@ -25,7 +25,7 @@ class ZTickerType2Renderer(private val interaction : LifecycleSource?, private v
     /**
      * The click target is the button inside the snippet, which is looked up in the container.
      */
-    override fun getClickView(clickableContainer: View?): View? {
+    override fun getClickView(clickableContainer: View): View? {
         return clickableContainer?.findViewById(R.id.button)
     }
 

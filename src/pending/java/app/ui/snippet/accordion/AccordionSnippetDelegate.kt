@@ -145,7 +145,7 @@ class AccordionSnippetDelegate(val interaction: AccordionViewHolder.Interaction)
      * Partial rebind that applies only expansion payloads, without rebuilding the timeline.
      * Payloads with a null shouldExpand are ignored, and a null holder is skipped.
      */
-    override fun rebindView(item: AccordionSnippetDataType1, holder: AccordionViewHolder?, payloads: List<Any>) {
+    override fun rebindView(item: AccordionSnippetDataType1, holder: AccordionViewHolder?, payloads: MutableList<Any>) {
         super.rebindView(item, holder, payloads)
         for (payload in payloads) {
             if (payload is AccordionType1ExpandPayload) {

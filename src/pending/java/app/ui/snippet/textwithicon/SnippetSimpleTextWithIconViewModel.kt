@@ -6,7 +6,7 @@ import ui.rv.snap.BaseViewModel
 /**
  * Holds the current row for the binding; setItem replaces it on every rebind.
  */
-class SnippetSimpleTextWithIconViewModel(private val listener: ActionListener? = null) : BaseViewModel() {
+class SnippetSimpleTextWithIconViewModel(private val listener: ActionListener? = null) : BaseViewModel<Any>() {
 
     var item: SnippetSimpleTextWithIconData? = null
 

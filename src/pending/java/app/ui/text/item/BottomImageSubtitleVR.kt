@@ -64,7 +64,7 @@ class BottomImageSubtitleVR(
     override fun rebindView(
         data: BottomImageSubtitleRendererData,
         holder: BottomContainerViewHolder?,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         super.rebindView(data, holder, payloads)
         // Payloads of other types are ignored. Nothing happens when the holder or its

@@ -38,7 +38,7 @@ class ProfileToolbarOffsetListener(
             // toolbar dimension. For example, 1800 px / 1.8 = 1000, and with 60 + 140 subtracted
             // the start point is 800.
             collapsedHeight =
-                ((ViewUtils.getDisplayHeight() / factor).toInt() - (ViewUtils.getStatusBarHeight() + ResourceHelper.getDimensionPixelSize(
+                ((ViewUtils.getScreenHeight() / factor).toInt() - (ViewUtils.getStatusBarHeight() + ResourceHelper.getDimensionPixelSize(
                     2131165278
                 )))
             offsetRange =

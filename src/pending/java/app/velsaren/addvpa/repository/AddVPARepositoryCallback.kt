@@ -20,8 +20,8 @@ class AddVPARepositoryCallback(private val repository: AddVPARepository) :
     ) {
         // Unsuccessful responses count as failures, but a successful one with a null body posts
         // nothing.
-        if (response != null && response.c()) {
-            response.b?.let {
+        if (response != null && response.isSuccessful) {
+            response.body()?.let {
                 // The posted value can be null when the "response" key is absent.
                 repository.response.value = it.responseContainer
             }

@@ -17,7 +17,7 @@ class AddVPAUiState : ViewModel() {
      * Ignores modelClass and always returns a new AddVPAUiState.
      */
     class AddVPAUiStateFactory : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return AddVPAUiState() as T
         }

@@ -18,7 +18,7 @@ class AddVPAViewModel constructor(var repository: AddVPARepository) : ViewModel(
      * Ignores modelClass and always builds AddVPAViewModel around the given repository.
      */
     class AddVPAViewModelFactory(val repository: AddVPARepository) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return AddVPAViewModel(repository) as T
         }

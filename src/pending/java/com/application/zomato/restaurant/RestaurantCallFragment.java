@@ -352,9 +352,9 @@ public class RestaurantCallFragment
             // Failures are logged instead of crashing, because this runs from an animation
             // callback.
             FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
-            n7.o.a.a transaction = new n7.o.a.a(supportFragmentManager);
-            transaction.k(RestaurantCallFragment.this);
-            transaction.e();
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.remove(RestaurantCallFragment.this);
+            transaction.commit();
           }
           catch (Exception exception)
           {

@@ -2,7 +2,7 @@ package app.ui.crystal.snippet.type2
 
 import android.view.View
 import app.core.state.AppBridgeHolder
-import app.ui.list.ListUtils
+import app.utils.ListUtils
 import com.zomato.ui.lib.organisms.snippets.crystal.type2.CrystalSnippetDataType2
 
 /**
@@ -16,7 +16,7 @@ class ActionClickListener (private val mode: Int, private val snippetView: Cryst
             2 -> {
                 snippetView.interaction?.onSecondaryButtonClicked(data)
                 // Only the right-button path is tracked; image and single-button clicks are not.
-                if(!data.rightButton.disableClickTracking()) {
+                if (data.rightButton?.disableClickTracking() == false) {
                     AppBridgeHolder.bridge?.let { it.trackingHandler }?.let { ListUtils.trackButtonClick(it, data.rightButton) }
                 }
             }

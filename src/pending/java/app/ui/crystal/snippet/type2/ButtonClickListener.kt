@@ -2,7 +2,7 @@ package app.ui.crystal.snippet.type2
 
 import android.view.View
 import app.core.state.AppBridgeHolder
-import app.ui.list.ListUtils
+import app.utils.ListUtils
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.organisms.snippets.crystal.type2.CrystalSnippetDataType2
 

@@ -25,7 +25,7 @@ class RedirectCallback(private val fallback: Runnable, private val activity: Act
         call: d<RedirectResponse?>,
         response: y<RedirectResponse?>
     ) {
-        val deeplink = response.b?.deeplink
+        val deeplink = response.body()?.deeplink
         if (deeplink != null) {
             UrlOpener.openUrl(deeplink, activity, null)
             // The activity is finished only after a deeplink is opened; on the fallback paths it

@@ -38,7 +38,6 @@ import com.library.zomato.ordering.webview.WebViewFragment
 import com.zomato.android.book.checkavailability.fragments.TableFinderFragment
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact
-import androidx.fragment.app.BackStackRecord as a
 import androidx.fragment.app.FragmentTransaction as d0
 import androidx.fragment.app.FragmentPagerAdapter as z
 
@@ -94,9 +93,9 @@ class HomeTabLayoutFragmentPagerAdapter(
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         super.destroyItem(container, position, `object`)
         if (currentTransaction == null) {
-            currentTransaction = a(fragmentManager)
+            currentTransaction = fragmentManager.beginTransaction()
         }
-        (currentTransaction as d0).k(`object` as Fragment)
+        (currentTransaction as d0).remove(`object` as Fragment)
     }
 
     /**
@@ -105,7 +104,7 @@ class HomeTabLayoutFragmentPagerAdapter(
      */
     override fun finishUpdate(container: ViewGroup) {
         super.finishUpdate(container)
-        currentTransaction?.h()
+        currentTransaction?.commitNowAllowingStateLoss()
         currentTransaction = null
     }
 

@@ -6,7 +6,7 @@ class ViewInflatedRunnable(private val fragment: TabsFragment) : Runnable {
     override fun run() {
         fragment.hostCallbacks?.showSheet(
             fragment.activity,
-            getViewForFilter = label@{ pageTypes ->
+            l = label@{ pageTypes ->
                 val index = fragment.subtabs?.map { it.pageType }?.indexOfFirst {
                     pageTypes?.contains(it) == true
                 }?.takeIf { it >= 0 }

@@ -10,10 +10,10 @@ import app.cache2.AppPreferences
 import app.drafts.storage.DraftMigration
 import app.home.data2.SideMenuData
 import app.drawer.section.DrawerBottomSection
-import app.core.main.ui.drawer.models.DrawerBottomItem
-import app.core.main.ui.drawer.models.DrawerImageBannerData
-import app.core.main.ui.drawer.models.DrawerListSectionData
-import app.core.main.ui.drawer.models.DrawerTagItemData
+import app.drawer.section.DrawerBottomSectionItem as DrawerBottomItem
+import app.drawer.section.DrawerImageData as DrawerImageBannerData
+import app.drawer.section.DrawerListingSectionData as DrawerListSectionData
+import app.drawer.section.DrawerTagSection as DrawerTagItemData
 import kotlinx.coroutines.Dispatchers as n0
 import kotlinx.coroutines.withContext
 
@@ -69,8 +69,8 @@ class DynamicDrawerData(val sections: List<DrawerSection>) {
                     DraftMigration.initialize(ZomatoApp.getInstance())
                     val userId = AppPreferences.getUid()
                     val draftDbWrapper = DraftDBWrapper(ZomatoApp.getInstance())
-                    // The count query runs on the n0.b context, off the caller's context.
-                    val count = withContext(n0.b, DraftDBWrapperGetCountClosure2(draftDbWrapper, userId))
+                    // The count query runs on the IO dispatcher, off the caller's context.
+                    val count = withContext(n0.IO, DraftDBWrapperGetCountClosure2(draftDbWrapper, userId))
                     // A zero or negative draft count drops the whole section, including any banner
                     // or items it carries.
                     if(count <= 0) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 
 import app.analytics2.SimpleEvent;
@@ -84,15 +84,15 @@ public class UserProfileActivity extends BindingViewModelActivity
         Fragment parentFragment = getSupportFragmentManager().findFragmentByTag("ProfileFragment");
 
         if (parentFragment != null) {
-            BackStackRecord removeTransaction = new BackStackRecord(getSupportFragmentManager());
-            removeTransaction.k(parentFragment);
-            removeTransaction.f();
+            FragmentTransaction removeTransaction = getSupportFragmentManager().beginTransaction();
+            removeTransaction.remove(parentFragment);
+            removeTransaction.commitAllowingStateLoss();
         }
         profileFragment = ProfileFragment.Companion.newInstance(userId, null);
 
-        BackStackRecord addTransaction = new BackStackRecord(getSupportFragmentManager());
-        addTransaction.doAddOp(R.id.container, profileFragment, "ProfileFragment", 1);
-        addTransaction.f();
+        FragmentTransaction addTransaction = getSupportFragmentManager().beginTransaction();
+        addTransaction.add(R.id.container, profileFragment, "ProfileFragment");
+        addTransaction.commitAllowingStateLoss();
     }
 
     @Override

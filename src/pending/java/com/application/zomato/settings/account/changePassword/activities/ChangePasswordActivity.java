@@ -68,18 +68,18 @@ public class ChangePasswordActivity extends BaseDelayedActivity {
         ViewUtils.hideKeyboard(this);
         // With zero or one back-stack entries the activity closes; otherwise the top fragment is
         // removed with an exit animation and the stack is popped.
-        if (getSupportFragmentManager().K() == 0 ||
-                getSupportFragmentManager().K() == 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0 ||
+                getSupportFragmentManager().getBackStackEntryCount() == 1) {
             finish();
         } else {
-            String tag = ((FragmentManager.j) getSupportFragmentManager().d.get(getSupportFragmentManager().K() - 1)).getName();
-            Fragment fragment = getSupportFragmentManager().I(tag);
-            n7.o.a.a transaction = new n7.o.a.a(getSupportFragmentManager());
-            transaction.m(0, com.application.zomato.R.anim.slide_out_right);
-            transaction.k(fragment);
-            transaction.e();
+            String tag = getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).getName();
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
+            androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.setCustomAnimations(0, com.application.zomato.R.anim.slide_out_right);
+            transaction.remove(fragment);
+            transaction.commit();
 
-            getSupportFragmentManager().a0();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
