@@ -275,7 +275,7 @@ object PopupManager {
         // setting action button data
         val actionButton = holder.itemView.findViewById<ZButton>(R.id.actionButton)
 
-        actionButton.setDataWithVisibility(customAlertPopupData.actionButton)
+        actionButton.updateVisibility(customAlertPopupData.actionButton)
 
         // A text-type or untyped button gets compact macro/mini padding; other types keep their
         // styled padding.

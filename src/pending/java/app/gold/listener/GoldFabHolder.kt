@@ -34,9 +34,9 @@ internal class GoldFabHolder(
                     // moment, so values rebound in between are the ones sent.
                     listener?.onGoldActionButtonClicked(
                         GoldActionData(
-                            clickAction = fabData?.clickAction,
+                            actionItemData = fabData?.clickAction,
                             source = 0,
-                            saveAmount = um.I2(saveAmount),
+                            replaceWithText = um.I2(saveAmount),
                         ),
                     )
                 }, CLICK_DELAY_MS)

@@ -39,9 +39,9 @@ class SnackBarHolder(
                 view?.postDelayed({
                     listener?.onGoldActionButtonClicked(
                         GoldActionData(
-                            clickAction = snackBarData?.button?.clickAction,
+                            actionItemData = snackBarData?.button?.clickAction,
                             source = actionIndex,
-                            saveAmount = um.I2(saveAmount),
+                            replaceWithText = um.I2(saveAmount),
                         ),
                     )
                 }, CLICK_DELAY_MS)

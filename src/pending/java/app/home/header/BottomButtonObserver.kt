@@ -16,7 +16,7 @@ class BottomButtonObserver<T>(private val fragment: HomeListGenericHeaderFragmen
         val buttonData = t as ButtonData?
         buttonData?.let {
             fragment.requireView().findViewById<ZButton>(R.id.bottomButton)
-                .setDataWithVisibility(buttonData)
+                .updateVisibility(buttonData)
             // Visibility is read after setDataWithVisibility, so the padding follows the button's
             // new state. 75dp keeps the last item clear of a visible button.
             val bottomPadding = fragment.requireView().findViewById<ZButton>(R.id.bottomButton).let {

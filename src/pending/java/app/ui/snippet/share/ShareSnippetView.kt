@@ -84,10 +84,7 @@ class ShareSnippetView @JvmOverloads constructor(
         findViewById<ZTextView>(R.id.bottomSubtitle2).setZTextDataDefault(currentData?.bottomSubtitle2)
         findViewById<ZTextView>(R.id.bottomSubtitle3).setZTextDataDefault(currentData?.bottomSubtitle3)
 
-        ZButton.setDataWithVisibility(
-            viewToShowOrHide = findViewById<ZButton>(R.id.shareButton),
-            data = currentData?.buttonData
-        )
+        findViewById<ZButton>(R.id.shareButton).updateVisibility(currentData?.buttonData)
 
 
         // Centre the code only when the copy text is an explicit empty string. A null copy or null

@@ -15,7 +15,6 @@ import com.zomato.ui.lib.utils.getPixelOffset
 import com.zomato.ui.lib.utils.setIconViewData
 import com.zomato.ui.lib.utils.setImageDataDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_crystal_snippet_type_2.view.*
 
 /**
  * Sub-class of ConstraintLayout which inflates the [R.layout.layout_crystal_snippet_type_2]
@@ -24,6 +23,23 @@ import kotlinx.android.synthetic.main.layout_crystal_snippet_type_2.view.*
 class CrystalSnippetType2View(context: Context, attrs: AttributeSet?, defStyle: Int,
     val interaction: CrystalSnippetInteraction?) :
     ConstraintLayout(context, attrs, defStyle), DataReceiver<CrystalSnippetDataType2?> {
+
+    private val bg_image: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.bg_image)
+    private val image: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.image)
+    private val image_gradient: android.view.View get() = findViewById(R.id.image_gradient)
+    private val overlay_icon: com.zomato.ui.lib.atom.ZIconFontTextView get() = findViewById(R.id.overlay_icon)
+    private val space_view: android.widget.Space get() = findViewById(R.id.space_view)
+    private val text_layout: android.widget.LinearLayout get() = findViewById(R.id.text_layout)
+    private val title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
+    private val subtitle: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle)
+    private val button_layout_1: android.widget.LinearLayout get() = findViewById(R.id.button_layout_1)
+    private val first_button: com.zomato.ui.lib.atom.ZButton get() = findViewById(R.id.first_button)
+    private val vertical_separator: android.view.View get() = findViewById(R.id.vertical_separator)
+    private val middle_button: com.zomato.ui.lib.atom.ZButton get() = findViewById(R.id.middle_button)
+    private val vertical_separator_2: android.view.View get() = findViewById(R.id.vertical_separator_2)
+    private val second_button: com.zomato.ui.lib.atom.ZButton get() = findViewById(R.id.second_button)
+    private val button_layout_2: android.widget.LinearLayout get() = findViewById(R.id.button_layout_2)
+    private val only_button: com.zomato.ui.lib.atom.ZButton get() = findViewById(R.id.only_button)
 
     // Convenience constructors for inflation from code; each passes a null interaction, so clicks
     // reach no handler.
@@ -98,7 +114,7 @@ class CrystalSnippetType2View(context: Context, attrs: AttributeSet?, defStyle: 
                 }
                 // The same radius is reused for the gradient overlay so its corners match the
                 // image.
-                image?.setCornerRadius(cornerRadius)
+                image?.cornerRadius = cornerRadius
                 image.setImageDataDefault(
                     imageData = leadingImageData
                 )

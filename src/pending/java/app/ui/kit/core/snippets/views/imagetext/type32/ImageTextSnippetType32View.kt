@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.extras.ui.view.helpers.extensions.trackButtonClick
+import app.utils.ListUtils
 import app.core.state.AppBridgeHolder
 import app.ui.animation.DataReceiver
 import com.zomato.ui.lib.R
@@ -18,7 +18,6 @@ import com.zomato.ui.lib.utils.intDpToPixels
 import com.zomato.ui.lib.utils.setImageDataOrHideDefault
 import com.zomato.ui.lib.utils.setStrokedBackgroundDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_image_text_snippet_type_32.view.*
 import kotlin.math.round
 
 class ImageTextSnippetType32View @JvmOverloads constructor(
@@ -27,6 +26,11 @@ class ImageTextSnippetType32View @JvmOverloads constructor(
     defStyle: Int = 0,
     val interaction: ImageTextSnippetType32Interaction? = null
 ) : ConstraintLayout(context, attributeSet, defStyle), DataReceiver<ImageTextSnippetDataType32?> {
+
+    private val image: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.image)
+    private val title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
+    private val subtitle: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle)
+    private val bottomButton: com.zomato.ui.lib.atom.ZButton get() = findViewById(R.id.bottomButton)
     var currentData: ImageTextSnippetDataType32? = null
 
     /**
@@ -41,7 +45,7 @@ class ImageTextSnippetType32View @JvmOverloads constructor(
         // recently bound item, which may be null.
         bottomButton.setOnClickListener {
             AppBridgeHolder.bridge?.trackingHandler?.let {
-                it.trackButtonClick(currentData?.bottomButton)
+                ListUtils.trackButtonClick(it, currentData?.bottomButton)
             }
             interaction?.onSnippetType32BottomButtonClicked(currentData)
         }
@@ -71,7 +75,7 @@ class ImageTextSnippetType32View @JvmOverloads constructor(
         }
         title.setZTextDataDefault(ZTextData.create(23, item.titleData))
         subtitle.setZTextDataDefault(ZTextData.create(21, item.subtitleData))
-        bottomButton.setDataWithVisibility(item.bottomButton)
+        bottomButton.updateVisibility(item.bottomButton)
 
         // With a background colour set, vertical macro padding and a stroked background are
         // applied; otherwise both are reset, so a recycled view keeps nothing from earlier data.

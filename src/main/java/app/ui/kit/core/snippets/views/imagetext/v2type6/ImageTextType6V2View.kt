@@ -10,7 +10,6 @@ import com.zomato.ui.lib.R
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type6.ZV2ImageTextSnippetDataType6
 import com.zomato.ui.lib.utils.setZImageDataOrHideDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_v2_image_text_snippet_type_6.view.*
 
 class ImageTextType6V2View @JvmOverloads constructor(
     context: Context,
@@ -18,6 +17,15 @@ class ImageTextType6V2View @JvmOverloads constructor(
     defStyle: Int = 0,
     var interaction: ImageTextType6V2Interaction? = null
 ) : FrameLayout(context, attr, defStyle), DataReceiver<ZV2ImageTextSnippetDataType6?> {
+
+    private val bgImage: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.bgImage)
+    private val topImage: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.topImage)
+    private val title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
+    private val subtitle1: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle1)
+    private val rightInfoContainer: android.widget.LinearLayout get() = findViewById(R.id.rightInfoContainer)
+    private val subtitle2: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle2)
+    private val subtitle3: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle3)
+    private val subtitle4: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle4)
 
     private var currentData: ZV2ImageTextSnippetDataType6? = null
 
