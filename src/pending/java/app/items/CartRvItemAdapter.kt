@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.items.cart.CartStepperListener
+import app.galvotro.snippets.CartStepperListener
 import app.items.cart.CartViewHolder
 import app.items.cart.ReadMoreListener
 import app.rv.holders.BaseScaleRenderer
@@ -23,12 +23,12 @@ import com.zomato.ui.android.utils.fonts.FontWrapper
 import com.zomato.zimageloader.ZImageLoader
 
 class CartRvItemAdapter(private val listener: CartItemListener) :
-    BaseScaleRenderer<ICartRvItem>(ICartRvItem::class.java) {
+    BaseScaleRenderer<ICartRvItem, RecyclerView.ViewHolder>(ICartRvItem::class.java) {
 
     /**
      * Inflates with the parent but does not attach, so RecyclerView can add the view itself.
      */
-    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val viewHolder = LayoutInflater.from(parent!!.context).inflate(R.layout.item_cart, parent, false)
         return CartViewHolder(viewHolder, listener)
     }

@@ -37,7 +37,7 @@ import app.menucart.listeners.ItemCallbackHolder
 import app.menucart.listeners.OfferSnackBarCallbacks
 import app.snackbar.snippet.SnackbarSnippetView
 import app.snippet.snackbar.type2.view.SnackbarSnippetType2View
-import app.utils.ActivityUtils
+import app.common.ActivityUtils
 import app.utils.ResourceHelper
 
 /**
@@ -275,7 +275,7 @@ object PopupManager {
         // setting action button data
         val actionButton = holder.itemView.findViewById<ZButton>(R.id.actionButton)
 
-        actionButton.setDataWithVisibility(customAlertPopupData.actionButton)
+        actionButton.updateVisibility(customAlertPopupData.actionButton)
 
         // A text-type or untyped button gets compact macro/mini padding; other types keep their
         // styled padding.

@@ -4,7 +4,6 @@ import android.view.MotionEvent
 import android.view.View
 import app.core.state.AppBridgeHolder
 import f.b.b.a.tracking.TrackingHolder
-import com.zomato.ui.lib.uitracking.trackEvent
 
 /**
  * Consumes every ACTION_UP and fires the click itself, so the view's normal click handling never
@@ -18,7 +17,7 @@ class ClickTrackingTouchListener(private val trackable: TrackingHolder) : View.O
                     // tracked nor clicked.
                     if (view.hasOnClickListeners()) {
                         if(!trackable.disableClickTracking()) {
-                            AppBridgeHolder.bridge?.trackingHandler?.trackEvent(trackable)
+                            AppBridgeHolder.bridge?.trackingHandler?.trackEvents(trackable.trackingDataList)
                         }
                         view.callOnClick()
                     }

@@ -17,16 +17,16 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type23.V2ImageTextSnippe
 class ImageTextV2Type23Adapter(
     private val interaction: V2ImageTextSnippetType23Listener, viewType: Int = 1
 ) : CardWidthRenderer<V2ImageTextSnippetDataType23>(V2ImageTextSnippetDataType23::class.java, viewType) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType23> {
         val view = V2ImageTextSnippetView(parent.context, v2ImageTextSnippetType23Listener = interaction)
-        return DelegatingViewHolder(view, view)
+        return DelegatingViewHolder<V2ImageTextSnippetDataType23>(view)
     }
 
     /**
      * The click view is the dish stepper, not the whole item; this returns null when the view is
      * null or holds no dish_stepper.
      */
-    override fun getClickView(view: View?): View? {
+    override fun getClickView(view: View): View? {
         return view?.findViewById<View>(R.id.dish_stepper)
     }
 

@@ -13,7 +13,7 @@ import com.zomato.ui.lib.data.inputtext.ZInputTypeData
  */
 class InputTextType1Renderer(
 
-) : BaseScaleRenderer<ZInputTypeData, InputTextViewHolder>(modelClass = ZInputTypeData::class.java) {
+) : BaseScaleRenderer<ZInputTypeData, InputTextViewHolder>(type = ZInputTypeData::class.java) {
 
     /**
      * Base binding runs first, then the holder binds the item; a null holder skips the holder
@@ -24,7 +24,7 @@ class InputTextType1Renderer(
         holder?.bind(item)
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): InputTextViewHolder {
         val context = parent.context
         // attachToRoot is false because RecyclerView attaches item views itself.
         val view = LayoutInflater.from(context).inflate(R.layout.layout_input_text_type_1, parent, false)

@@ -25,7 +25,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
  */
 class TextTagSnippetRenderer(
     private val clickListener: TextTagClickListener
-) : BaseScaleRenderer<TextTagItemData>(TextTagItemData::class.java) {
+) : BaseScaleRenderer<TextTagItemData, RecyclerView.ViewHolder>(TextTagItemData::class.java) {
 
     interface TextTagClickListener {
         fun onTagClicked(item: TextTagItemData)
@@ -49,7 +49,7 @@ class TextTagSnippetRenderer(
     ) : RecyclerView.ViewHolder(
         LayoutInflater.from(parent.context)
             .inflate(R.layout.layout_text_tag_item, parent, false)
-    ), DataReceiver<TextTagItemData> {
+    ), DataReceiver<TextTagItemData?> {
 
         // These lookups are done once per holder, and each view may be null, hence the null-safe
         // calls in setData.

@@ -18,7 +18,7 @@ class BottomImageSubtitleVR(
     private val switcherListener: ItemActions? = null
 ) : BaseScaleRenderer<BottomImageSubtitleRendererData, BottomContainerViewHolder>(BottomImageSubtitleRendererData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): BottomContainerViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_view_switcher, parent, false)
         return BottomContainerViewHolder(view, switcherListener)
     }
@@ -64,7 +64,7 @@ class BottomImageSubtitleVR(
     override fun rebindView(
         data: BottomImageSubtitleRendererData,
         holder: BottomContainerViewHolder?,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         super.rebindView(data, holder, payloads)
         // Payloads of other types are ignored. Nothing happens when the holder or its
