@@ -144,6 +144,13 @@ public class AnalyticsTracker {
         trackUserLifecycle(builder.build());
     }
 
+    /**
+     * The same as trackUserAction, under the name some callers use.
+     */
+    public static void trackEvent(String eventName, String category, String action, String label, String value) {
+        trackUserAction(eventName, category, action, label, value);
+    }
+
     public static void trackEvent(AnalyticsEvent event) {
         trackEventWithTag(event, "");
     }

@@ -157,6 +157,13 @@ public class ResourceHelper {
         return getDimensionPixelSize(resId);
     }
 
+    /**
+     * The pixels of a dp dimension resource, under the name the snippet builders use.
+     */
+    public static int dpToPx(int dimenResId) {
+        return getDimensionPixelSize(dimenResId);
+    }
+
     public static String getStringWithArg(int resId, int value) {
         return context.getResources().getString(resId, value);
     }

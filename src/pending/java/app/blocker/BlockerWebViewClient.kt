@@ -10,7 +10,7 @@ import android.webkit.WebView
 import app.analytics5.SessionManager
 import app.config.token.NetworkUtils
 import app.feedback.ui.EmailIntentHelper
-import app.util.ActivityUtils
+import app.common.ActivityUtils
 import app.utils.ResourceHelper
 import app.webview.WebViewListener
 import com.application.zomato.R

@@ -14,7 +14,7 @@ import app.location.core.LocationController
 import app.location.provider.FallbackLocationProvider
 import app.location.request.LocationView
 import app.permission.PermissionChecker
-import app.utils.ActivityUtils
+import app.common.ActivityUtils
 import app.utils.ResourceHelper
 import com.application.zomato.R
 import com.application.zomato.app.ZomatoApp

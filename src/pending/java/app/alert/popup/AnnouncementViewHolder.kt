@@ -14,7 +14,7 @@ import app.animation.AnimatorHeightUpdater
 import app.animation.ViewHeightUpdater
 import app.util2.CommonHelpers
 import app.utils.ResourceHelper
-import app.viewhelpers.ListUtils
+import app.shared.utils.common.helpers.extensions.ListUtils
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystalrevolution.data.AnnouncementData
 import com.library.zomato.ordering.crystalrevolution.data.OrderStatusData

@@ -19,7 +19,7 @@ import com.zomato.ui.lib.utils.getWindowBackgroundColor
 import com.zomato.ui.lib.utils.setStrokedBackgroundDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import app.ui.rv.snippets.SnippetActionCallbacks
-import app.util.ListUtils
+import app.shared.utils.common.helpers.extensions.ListUtils
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.math.max

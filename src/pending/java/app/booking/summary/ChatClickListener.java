@@ -8,7 +8,7 @@ import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics2.AnalyticsEvent;
-import app.utils.navigation.ActivityUtils;
+import app.common.ActivityUtils;
 import app.minoza.MinoZaUrls;
 
 public class ChatClickListener implements View.OnClickListener {

@@ -7,7 +7,7 @@ import com.zomato.ui.lib.data.action.ActionItemData;
 import com.zomato.ui.lib.data.action.DeeplinkActionData;
 import com.zomato.ui.lib.organisms.snippets.imagetext.type13.ImageTextSnippetDataType13;
 
-import app.utils.navigation.ActivityUtils;
+import app.common.ActivityUtils;
 
 public class SnippetClickListener implements View.OnClickListener {
 

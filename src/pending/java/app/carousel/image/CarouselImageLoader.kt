@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.common.helpers.ListUtils
 import app.image.ImageRequestManager
-import app.ui.helpers.ActivityUtils
+import app.common.ActivityUtils
 import app.utils.ResourceHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget

@@ -10,7 +10,7 @@ import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 
 import app.cart.page.CartPageBaseAdapter;
 
-import commons.utils.ListUtils;
+import app.util.collection.ListUtils;
 
 import java.util.Iterator;
 

@@ -1,6 +1,6 @@
 package app.cart.coroutines
 
-import app.base.common.core.util.ZUtil
+import app.common.ZUtil
 import app.feature.main.pay.CartPaymentService
 import app.feature.main.pay.cart.data.model.CheckoutState
 import app.cart.payment.PaymentStatusWrapper

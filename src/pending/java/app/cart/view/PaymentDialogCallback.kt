@@ -1,6 +1,6 @@
 package app.cart.view
 
-import app.navigation.ActivityUtils
+import app.common.ActivityUtils
 import app.restaurant.actioncards.ZPayData
 import com.application.zomato.lorneVioV2.cartPage.view.LorneVioV2CartFragment
 import dialog.listeners.ZCustomDialog

@@ -5,7 +5,7 @@ import app.common.ui.PaymentStatusData
 import app.events.Event
 import app.events.EventBusImpl
 import app.location.KeyProviderLima
-import app.navigation.ActivityUtils
+import app.common.ActivityUtils
 import com.application.zomato.lorneVioV2.cartPage.domain.payment.LorneVioV2PaymentStatusResponse
 import com.application.zomato.lorneVioV2.cartPage.view.LorneVioV2CartFragment
 

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.organisms.BaseTrackingData
 import dialog.showcase.ShowcaseDialogCallback
-import app.uikit.utils.ActivityUtils
+import app.common.ActivityUtils
 
 class ConfigDialogPresenter(val context: Context) :SingleLiveEvent<Dialog>(),
     ShowcaseDialogCallback, ActionHandler {

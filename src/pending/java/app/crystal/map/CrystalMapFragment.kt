@@ -519,7 +519,7 @@ class CrystalMapFragment : MapHostFragment(), OnMapReadyCallback {
             previousPath = defaultPath
         }
 
-        pathPolyline?.points = pathData.map { it.toLatLng() }
+        pathPolyline?.points = pathData.map { it.a() }
         pathPolyline?.isVisible = true
     }
 
@@ -575,8 +575,8 @@ class CrystalMapFragment : MapHostFragment(), OnMapReadyCallback {
                 updatePathPolyline(defaultPath)
                 previousPath = defaultPath
                 riderMarker?.setAnchor(0.5f, 0.5f)
-                riderMarker?.position = newPosition.toLatLng()
-                riderInfoWindowMarker?.position = newPosition.toLatLng()
+                riderMarker?.position = newPosition.a()
+                riderInfoWindowMarker?.position = newPosition.a()
             } else {
                 val showPopup: Boolean
                 var minDist: Double = -1.0
@@ -588,9 +588,9 @@ class CrystalMapFragment : MapHostFragment(), OnMapReadyCallback {
                 previousPath?.let {
                     for (k in 0 until it.size - 1) {
                         val dist = com.google.maps.android.PolyUtil.distanceToLine(
-                            pos.toLatLng(),
-                            it[k].toLatLng(),
-                            it[k + 1].toLatLng()
+                            pos.a(),
+                            it[k].a(),
+                            it[k + 1].a()
                         )
                         if (minDist == -1.0 || dist < minDist) {
                             minDist = dist
@@ -636,8 +636,8 @@ class CrystalMapFragment : MapHostFragment(), OnMapReadyCallback {
                 // entries are 0, 30 and 100, which become 0, 0.3 and 1 after the division below.
                 for (j in 0 until fullTargetPath.size - 1) {
                     totalPath += com.google.maps.android.SphericalUtil.computeDistanceBetween(
-                        fullTargetPath[j].toLatLng(),
-                        fullTargetPath[j + 1].toLatLng()
+                        fullTargetPath[j].a(),
+                        fullTargetPath[j + 1].a()
                     )
                     tempProgress.add(totalPath)
                 }
@@ -877,7 +877,7 @@ class CrystalMapFragment : MapHostFragment(), OnMapReadyCallback {
         val locationExists = lat.latitude != 0.0 && lat.longitude != 0.0
 
         val options = MarkerOptions()
-            .position(lat.toLatLng())
+            .position(lat.a())
             .flat(true)
             .visible(locationExists)
             .infoWindowAnchor(.5f, 0f)

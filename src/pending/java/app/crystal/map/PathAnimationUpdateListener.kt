@@ -100,8 +100,8 @@ class PathAnimationUpdateListener(private val owner: CrystalMapFragment, private
 
             // Move to a new location/rotated position
             if (lng.a > 0f && lng.b > 0f) {
-                owner.riderMarker?.position = lng.toLatLng()
-                owner.riderInfoWindowMarker?.position = lng.toLatLng()
+                owner.riderMarker?.position = lng.a()
+                owner.riderInfoWindowMarker?.position = lng.a()
             }
 
             // Build shortened path

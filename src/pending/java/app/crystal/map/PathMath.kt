@@ -68,7 +68,7 @@ object PathMath {
             val next: ZLatLng = p[i + 1]
             // Segment choice uses true distance, but the returned point uses the flat projection
             // below.
-            val dist: Double = PolyUtil.distanceToLine(test.toLatLng(), current.toLatLng(), next.toLatLng())
+            val dist: Double = PolyUtil.distanceToLine(test.a(), current.a(), next.a())
             if (minDistance == -1.0 || dist < minDistance) {
                 minDistance = dist
                 closest = closestPointOnSegment(test, current, next)
@@ -90,7 +90,7 @@ object PathMath {
         for (i in 0 until path.size - 1) {
             val current: ZLatLng = path[i]
             val next: ZLatLng = path[i + 1]
-            val dist: Double = PolyUtil.distanceToLine(test.toLatLng(), current.toLatLng(), next.toLatLng())
+            val dist: Double = PolyUtil.distanceToLine(test.a(), current.a(), next.a())
             // Ties keep the earliest segment.
             if (minDistance == -1.0 || dist < minDistance) {
                 minDistance = dist

@@ -12,7 +12,7 @@ import app.analytics6.RestaurantEvents
 import app.booking.CurrencyFormatter
 import app.bridge.AppUtils
 import app.location.core.LocationController
-import app.navigation.ActivityUtils
+import app.common.ActivityUtils
 import app.restaurant.view.RestaurantActionsView
 import app.utils.Prefs
 import app.utils.ResourceHelper
@@ -547,8 +547,8 @@ class RestaurantNavigator : RestaurantActionsView {
         getActivity()
             ?.run {
                 ActivityUtils.openMapDirections(
-                    directions.latitude,
-                    directions.longitude,
+                    directions.a,
+                    directions.b,
                     this,
                     travelMode
                 )

@@ -21,7 +21,7 @@ import com.zomato.zimageloader.loadImageWithPlaceholder
 import app.restaurant.viewholders.ActionCardClickListener
 import app.restaurant.viewholders.CardStackViewHolder
 import app.ui.cardstack.CardStackView
-import app.ui.utils.dpToPx
+import com.zomato.ui.android.utils.ViewUtils
 import app.utils.ResourceHelper
 
 /**
@@ -38,7 +38,7 @@ class CardStackAdapter(private val cardStackData: CardStackItemsRendererData, pr
         view.apply {
             // Elevation grows with position, 4dp per step, so position 0 gets 4dp and position 2
             // gets 12dp, and later cards draw above earlier ones.
-            cardElevation = (position+1) * context.dpToPx(4f)
+            cardElevation = (position+1) * ViewUtils.dpToPx(4f)
             // A null entry at this position returns the inflated card with no data bound.
             cardStackData.cardItems?.get(position)?.let { item ->
                 val additionalData = item.actionCardData?.additionalData as? BaseAdditionalActionCardData?

@@ -1,7 +1,7 @@
 package app.tips.cart
 
 import app.api.TipsPaymentApi
-import app.util.ZUtil
+import app.common.ZUtil
 
 class TipsCartApiImpl(private val service: TipsPaymentApi) : TipsCartApi {
 

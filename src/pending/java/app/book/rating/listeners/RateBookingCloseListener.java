@@ -2,7 +2,7 @@ package app.book.rating.listeners;
 
 import android.view.View;
 
-import app.activity.ActivityUtils;
+import app.common.ActivityUtils;
 import app.minoza.MinoZaUrls;
 
 import com.zomato.android.book.nitro.ratebooking.RateBookingActivity;

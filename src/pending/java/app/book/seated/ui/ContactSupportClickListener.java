@@ -2,7 +2,7 @@ package app.book.seated.ui;
 
 import android.view.View;
 
-import app.router.ActivityUtils;
+import app.common.ActivityUtils;
 import app.minoza.MinoZaUrls;
 import com.zomato.android.book.nitro.seatedflow.SeatedFlowActivity;
 

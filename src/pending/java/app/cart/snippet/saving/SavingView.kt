@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import app.helpers.ListUtils
+import app.shared.utils.common.helpers.extensions.ListUtils
 import app.ui.animation.DataReceiver
 import app.ui.shimmer.ShimmerConfig
 import com.application.zomato.R

@@ -127,7 +127,7 @@ public class MapReadyCallback implements OnMapReadyCallback {
                                     mapFragment.googleMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(mapFragment.userLocation.getLatitude(), mapFragment.userLocation.getLongitude())));
                                     mapFragment.mapReady = false;
                                 } else {
-                                    mapFragment.googleMap.animateCamera(CameraUpdateFactory.newLatLng(mapFragment.destination.toLatLng()));
+                                    mapFragment.googleMap.animateCamera(CameraUpdateFactory.newLatLng(mapFragment.destination.a()));
                                     mapFragment.mapReady = true;
                                 }
                             }
@@ -170,12 +170,12 @@ public class MapReadyCallback implements OnMapReadyCallback {
                 // Set to true so the first my-location press moves to the user, not to the
                 // restaurant.
                 mapFragment.mapReady = true;
-                MarkerOptions markerOptions = new MarkerOptions().position(mapFragment.destination.toLatLng()).title(mapFragment.markerTitle);
+                MarkerOptions markerOptions = new MarkerOptions().position(mapFragment.destination.a()).title(mapFragment.markerTitle);
                 markerOptions.icon(mapFragment.getMarkerIcon());
                 mapFragment.googleMap.getUiSettings().setScrollGesturesEnabled(true);
                 mapFragment.googleMap.addMarker(markerOptions);
                 // Zoom 14 over 200 ms; the callback ignores both finish and cancel.
-                mapFragment.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(mapFragment.destination.toLatLng(), 14.0F), 200, new EmptyCancelableCallback(mapFragment));
+                mapFragment.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(mapFragment.destination.a(), 14.0F), 200, new EmptyCancelableCallback(mapFragment));
             }
         } catch (Throwable e) {
             ZCrashLogger.logException(e);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.application.zomato.restaurant.map.MapFragment;
 
-import app.navigation.ActivityUtils;
+import app.common.ActivityUtils;
 
 /**
  * Opens the fragment's deeplink on click.

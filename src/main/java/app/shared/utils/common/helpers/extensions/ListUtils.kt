@@ -9,4 +9,9 @@ object ListUtils {
     fun <T> getItemAt(list: List<T>?, index: Int): T? = list?.getOrNull(index)
 
     fun setHeight(view: View, height: Int) = CornerRadiusUtils.setHeight(view, height)
+
+    fun setViewHeight(view: View, height: Int) = setHeight(view, height)
+
+    /** The text, or "" for null. */
+    fun toNonNullString(text: String?): String = text ?: ""
 }
