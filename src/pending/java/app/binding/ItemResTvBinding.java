@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import restaurant.reviews.ItemResTextVM;
-import app.lib.ui.atoms.binding.ImageBindingAdapter;
+import app.snippet.types.ImageBindingAdapter;
 import app.ui.view2.ViewBindings;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 

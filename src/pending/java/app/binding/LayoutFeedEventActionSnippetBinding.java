@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.listener2.CarouselItemActions;
-import app.lib.ui.atoms.binding.ImageBindingAdapter;
+import app.snippet.types.ImageBindingAdapter;
 import com.zomato.ui.android.snippets.EventActionSnippet;
 
 /**

@@ -1,7 +1,7 @@
 package app.blocker
 
 import android.view.View
-import app.events.ClickListener
+import app.click.ClickListener
 import com.application.zomato.appblocker.AppBlockerWebViewDialogFragment
 
 /**

@@ -7,7 +7,7 @@ import f.a.a.a.cart.CacheDatabase;
 import f.a.a.a.cart.CacheEntry;
 
 import app.analytics5.SessionManager;
-import core.network.GsonProvider;
+import x9.auth.network.GsonProvider;
 import app.network.NetworkClient;
 import app.network.NetworkHeaders;
 import app.config.token.NetworkUtils;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.viewpager.widget.PagerAdapter
-import app.carousel.presenter.CarouselPresenter
+import f.b.b.a.a.a.c.r.shape.CarouselPresenter
 import app.carousel.presenter.CustomIndicator
 import app.imagetext.type16.ImageTextType16View
 import f.b.b.a.a.a.c.imagetext.type37.ImageTextType37Snippet

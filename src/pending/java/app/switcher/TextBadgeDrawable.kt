@@ -8,7 +8,7 @@ import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import com.zomato.sushilib.R
-import app.sushi.theme.ThemeAttributeUtils
+import app.ui.theme.ThemeAttributeUtils
 
 /**
  * Draws text vertically centered on a rounded rect that reaches padding pixels past the bounds on

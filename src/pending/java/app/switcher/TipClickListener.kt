@@ -5,7 +5,7 @@ import com.zomato.ui.lib.R
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.molecules.ZTextInputField
 import com.zomato.ui.lib.utils.setZTextInputData
-import lib.common.utils.text.number.validation.NumberUtils
+import com.zomato.commons.helpers.NumberUtils
 
 /**
  * The type value selects the behaviour: 0 forwards a card tap, 1 handles the right button. The

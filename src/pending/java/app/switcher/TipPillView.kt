@@ -29,7 +29,7 @@ import com.zomato.ui.lib.utils.setImageDataOrHide
 import com.zomato.ui.lib.utils.setInputTypeFromString
 import com.zomato.ui.lib.utils.setStrokedBackgroundDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import lib.common.utils.text.number.validation.NumberUtils
+import com.zomato.commons.helpers.NumberUtils
 
 class TipPillView @JvmOverloads constructor(
     context: Context,

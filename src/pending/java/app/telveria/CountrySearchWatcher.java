@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.zomato.ui.android.R;
 import com.zomato.ui.android.countrychooser.TelveRiaActivity;
-import com.zomato.ui.android.countrychooser.recyclerview.CountryItemData;
+import com.zomato.ui.android.telveria.recyclerview.CountryItemData;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 
 import app.utils.ResourceHelper;

@@ -16,7 +16,7 @@ import com.zomato.commons.network.retrofit.RetrofitHelper;
 import com.zomato.ui.android.R;
 import com.zomato.ui.android.countrychooser.TelveRiaActivity;
 import com.zomato.ui.android.countrychooser.network.CountriesResponse;
-import com.zomato.ui.android.countrychooser.recyclerview.CountryItemData;
+import com.zomato.ui.android.telveria.recyclerview.CountryItemData;
 import com.zomato.ui.android.emptyStates.NoContentView;
 import com.zomato.ui.android.helpers.Country;
 import com.zomato.ui.android.helpers.LinearLayoutManager;

@@ -360,5 +360,5 @@ object ActionBridge : AppBridge {
     /**
      * Returns the shared instance, not a new handler per call.
      */
-    override fun getTrackingHandler(): TrackingHandler = TrackingHelper.instance
+    override val trackingHandler: TrackingHandler get() = TrackingHelper.instance
 }

@@ -108,7 +108,7 @@ class AlertPopupHolder(val itemView: View, val communicator: ButtonInteraction) 
                 if (!disableClickTracking()) {
                     // Tracking runs after the communicator callback and only when a bridge and a
                     // tracking handler both exist.
-                    AppBridgeHolder.bridge?.getTrackingHandler()?.let { um.X3(it, this) }
+                    AppBridgeHolder.bridge?.trackingHandler?.let { um.X3(it, this) }
                 }
             }
         } ?: run {
@@ -123,7 +123,7 @@ class AlertPopupHolder(val itemView: View, val communicator: ButtonInteraction) 
                 // The negative button maps to the secondary action.
                 communicator.onSecondaryAction(data?.negativeAction)
                 if (!disableClickTracking()) {
-                    AppBridgeHolder.bridge?.getTrackingHandler()?.let { um.X3(it, this) }
+                    AppBridgeHolder.bridge?.trackingHandler?.let { um.X3(it, this) }
                 }
             }
         } ?: run {
@@ -139,7 +139,7 @@ class AlertPopupHolder(val itemView: View, val communicator: ButtonInteraction) 
                 // The neutral button maps to the primary action.
                 communicator.onPrimaryAction(data?.neutralAction)
                 if (!disableClickTracking()) {
-                    AppBridgeHolder.bridge?.getTrackingHandler()?.let { um.X3(it, this) }
+                    AppBridgeHolder.bridge?.trackingHandler?.let { um.X3(it, this) }
                 }
             }
         } ?: run {

@@ -20,7 +20,7 @@ import app.book.rating.listeners.RateBookingViewModel;
 import app.ui.image.ImageBindings;
 import app.modules.ui.kit.databinding.ItemQaBinaryBinding;
 import app.modules.ui.kit.databinding.ItemRatingBinding;
-import app.modules.ui.kit.databinding.PageHeaderLayoutBinding;
+import app.ui.binding2.PageHeaderLayoutBinding;
 import app.ui.binding2.SelectionFieldBindingBase;
 import ui.actionbuttons.ActionButtonsViewModel;
 import ui.checkboxgroup.CheckboxGroupViewModel;

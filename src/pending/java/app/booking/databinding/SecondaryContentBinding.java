@@ -10,7 +10,7 @@ import com.zomato.ui.android.emptyStates.NoContentView;
 import com.zomato.ui.android.progressView.ZProgressView;
 
 import app.book.seated.ui.SeatedFlowViewModel;
-import app.modules.ui.kit.databinding.PageHeaderLayoutBinding;
+import app.ui.binding2.PageHeaderLayoutBinding;
 
 /**
  * Generated binding base for the seated-flow content layout. It exposes the header, empty-state

@@ -7,7 +7,7 @@ import app.config.token.NetworkUtils;
 import com.zomato.android.book.activities.BookingHistoryActivity;
 import com.zomato.ui.android.emptyStates.NoContentView;
 
-import app.main.widgets.callbacks.ClickListener;
+import app.click.ClickListener;
 
 /**
  * Retry does nothing while offline, so the no-content view stays up until a tap with network.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zomato.android.book.activities.AddBookingDetails;
 import com.zomato.ui.android.emptyStates.NoContentView;
 
-import app.main.widgets.callbacks.ClickListener;
+import app.click.ClickListener;
 
 /**
  * Shown when there is no network; it retries the booking and hides the empty state.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zomato.android.book.activities.AddBookingDetails;
 import com.zomato.ui.android.emptyStates.NoContentView;
 
-import app.main.widgets.callbacks.ClickListener;
+import app.click.ClickListener;
 
 /**
  * Shown when the network is up but the request gave no result; it behaves like

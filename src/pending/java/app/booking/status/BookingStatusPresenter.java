@@ -11,7 +11,7 @@ import app.booking.api.BookingApi;
 import booking.fetch.BookingDetailsFetcher;
 import app.config.token.NetworkUtils;
 import app.ui.action.ActionData2;
-import app.utils.callbacks.ResultListener;
+import app.host.calls.ResultListener;
 
 import java.util.Timer;
 import java.util.TimerTask;

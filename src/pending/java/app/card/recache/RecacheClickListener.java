@@ -13,7 +13,7 @@ import cards.add.CardLiveDataHub;
 import app.library.payments.card.CardResponseCallback;
 import app.card.request.CardRecacheRequest;
 import app.card.expiry.JsonUtils;
-import app.library.payments.card.model.CardRecacheModel;
+import payments.zomato.paymentkit.cards.recachecard.model.CardRecacheModel;
 import app.utils.ResourceHelper;
 
 import okhttp3.FormBody;

@@ -1,6 +1,6 @@
 package app.cart.view
 
-import app.ui.decoration.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.decoration.DividerItemDecoration
 import com.application.zomato.lorneVioV2.cartPage.view.LorneVioV2CartFragment
 import com.zomato.ui.lib.utils.getColorFromData

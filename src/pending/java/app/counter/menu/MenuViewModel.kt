@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.arch.core.util.Function as a
 import app.analytics5.SingleLiveEvent
 import app.constants.Constants
-import app.edition.callback.EditionMarker
+import app.edition.form.interaction.EditionMarker
 import app.events.Event
 import app.events.EventBus
 import app.rentenix.menu.CounterMenuViewModel

@@ -2,7 +2,7 @@ package app.cytania.analytics
 
 import app.analytics2.AnalyticsEvent
 import app.analytics2.SimpleEvent
-import app.analytics5.CoreKit
+import com.zomato.commons.common.CoreKit
 import app.config.token.NetworkUtils
 
 /**

@@ -1,6 +1,6 @@
 package app.restaurant.menuseeall
 
-import app.ui.decoration.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.decoration.DividerItemDecoration
 import com.application.zomato.newRestaurant.view.fragments.MenuSeeAllFragment
 import com.zomato.ui.lib.utils.getColorFromData

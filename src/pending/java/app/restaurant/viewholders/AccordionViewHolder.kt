@@ -2,7 +2,7 @@ package app.restaurant.viewholders
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding3.AccordionType2Binding
-import app.ui.listener.Marker
+import app.snippet.actions.Marker
 import com.zomato.ui.lib.organisms.snippets.accordion.AccordionType2Data
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 

@@ -10,7 +10,7 @@ import com.zomato.ui.android.R;
 import app.list.item.GenericItemAdapter;
 import app.list.item.Typed;
 import app.ui.binding2.ActionViewBinding;
-import app.ui.binding3.ItemBinding2;
+import app.ui.binding2.ItemBinding2;
 import ui.rv.snap.BaseViewHolder;
 import app.ui.texttype.TextItemData2;
 import app.ui.texttype.TextItemViewModel;

@@ -57,9 +57,9 @@ import ui.imagetext.type29.ImageTextType29Snippet
 import ui.imagetext.type43.Type43Interaction
 import ui.snippet.imagetext33.ImageTextType33Interaction
 import f.b.b.a.a.a.c.imagetext.type1.ImageTextType1Listener
-import ui.snippets.imagetext.type2.ImageTextType2Interaction
+import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype2.ImageTextType2Interaction
 import f.b.b.a.a.a.c.imagetext.type37.ImageTextType37Snippet
-import ui.snippets.imagetext.type5.ImageTextType5Interaction
+import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype5.ImageTextType5Interaction
 import ui.snippets.interaction.Interaction
 import f.b.b.a.a.a.g0.viewpagertype2.ViewPagerSnippetType2View
 

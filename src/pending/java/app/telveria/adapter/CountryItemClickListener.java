@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zomato.ui.android.countrychooser.TelveRiaActivity;
-import com.zomato.ui.android.countrychooser.recyclerview.CountryItemData;
+import com.zomato.ui.android.telveria.recyclerview.CountryItemData;
 
 import app.utils.KeyboardHelper;
 

@@ -2,7 +2,7 @@ package app.cart.checkout.payment;
 
 import android.view.View;
 
-import app.ui.ClickListener;
+import app.click.ClickListener;
 
 /**
  * Routes a click to the host's presenter action handler with no active or null check.

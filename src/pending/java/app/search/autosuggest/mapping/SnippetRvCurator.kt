@@ -175,7 +175,7 @@ import app.spans.RichTextFormatter
 import app.ui.EmptyStateIcons
 import app.ui.rv.data.ErrorType1Data
 import app.carousel.CarouselItem
-import app.ui.snippet.contract.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.snippet.contract.LayoutConfigHolderSpan
 import app.ui.snippet.contract.RvItemData
 import app.ui.snippet.listener.ImageHolder

@@ -1,6 +1,6 @@
 package app.search.fragment.listeners
 
-import app.ui.rv.decoration.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.rv.decoration.DividerItemDecoration
 import com.library.zomato.ordering.searchv14.SearchV14Fragment
 import com.zomato.ui.lib.data.ColorData
