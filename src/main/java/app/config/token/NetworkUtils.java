@@ -309,6 +309,13 @@ public class NetworkUtils {
         return false;
     }
 
+    /**
+     * The same as hasNetworkConnection, under the name some callers use.
+     */
+    public static boolean isNetworkConnected(Context ctx) {
+        return hasNetworkConnection(ctx);
+    }
+
     public static boolean isAppUrl(String url) {
         if (!TextUtils.isEmpty(url) && Uri.parse(url) != null) {
             Uri uri = Uri.parse(url);

@@ -14,7 +14,7 @@ import com.library.zomato.ordering.data.kyc.CartItemBottomSectionData
 class CartBottomSectionRenderer(
     private val clickListener: CartItemBottomSectionView.Interaction? = null
 ) : CardWidthRenderer<CartItemBottomSectionData>(CartItemBottomSectionData::class.java) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<CartItemBottomSectionData> {
         val view = CartItemBottomSectionView(parent.context, interaction = clickListener).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -20,7 +20,7 @@ class CartDeliveryInstructionDelegate(
 ) : CardWidthRenderer<CartDeliveryInstructionData>(
     CartDeliveryInstructionData::class.java
 ) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<CartDeliveryInstructionData> {
         val view = CartDeliveryInstructionView(
             parent.context,
             null,

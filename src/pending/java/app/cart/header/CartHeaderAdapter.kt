@@ -14,7 +14,7 @@ class CartHeaderAdapter(
     private val interaction: CartHeaderView.Interaction? = null
 ) : CardWidthRenderer<LorneVioCartV2PageHeaderData>(LorneVioCartV2PageHeaderData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<LorneVioCartV2PageHeaderData> {
         with(CartHeaderView(parent.context, interaction = interaction)) {
             // Full width, height from content, because the view is built in code without a parent
             // layout.

@@ -14,7 +14,7 @@ import com.library.zomato.ordering.data.ResDiningDetailRendererData
 class DiningDetailRenderer(val diningDetailListener: RendererContract? = null, spanCount: Int = 1
 ): CardWidthRenderer<ResDiningDetailRendererData>(ResDiningDetailRendererData::class.java, spanCount) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ResDiningDetailRendererData> {
         // The view is its own holder content; a null listener is allowed and is the default.
         val view = DiningDetailView(context = parent.context, listener = diningDetailListener)
         return DelegatingViewHolder(view,view)

@@ -13,7 +13,7 @@ import com.application.zomato.newRestaurant.models.models_v14.rendererdata.Resta
  * given.
  */
 class RestaurantSectionFooterRenderer(val interaction: RestaurantScreenCallbacks): CardWidthRenderer<RestaurantSectionFooterRendererData>(RestaurantSectionFooterRendererData::class.java, 1) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<RestaurantSectionFooterRendererData> {
         // The same view serves as both holder view and delegate, so binding goes straight into
         // SectionFooterView.
         val view = SectionFooterView(parent.context, interaction = interaction)

@@ -12,7 +12,7 @@ import com.library.tonguestun.faworderingsdk.viewrender.snippetLinkabletextwithi
 class LinkableTextDelegate(private val interaction : LinkableTextInteraction) :
     CardWidthRenderer<SnippetLinkableTextWithImageData>(SnippetLinkableTextWithImageData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<SnippetLinkableTextWithImageData> {
         val resInfo = LinkableTextWithImageView(parent.context, interaction = interaction)
         // The view is passed twice because it is both the item view and the DataReceiver that gets
         // each bound item.

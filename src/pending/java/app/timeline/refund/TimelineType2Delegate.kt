@@ -18,7 +18,7 @@ class TimelineType2Delegate(
      * Each holder wraps a fresh timeline view; the view serves as both the item view and the
      * binder.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<TimelineDataType2> {
         val context = parent.context
         val timelineVh = TimelineType2VH(context, interaction = interaction)
         // Full width and content height, so the height follows expand and collapse.

@@ -12,7 +12,7 @@ import com.application.zomato.lorneVioV2.cartPage.view.snippet.infoData.LorneVio
  */
 class CartInfoDelegate : CardWidthRenderer<LorneVioV2CartInfoData>(LorneVioV2CartInfoData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<LorneVioV2CartInfoData> {
         val ctx = parent.context
         val cartInfoView = CartInfoView(ctx).apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

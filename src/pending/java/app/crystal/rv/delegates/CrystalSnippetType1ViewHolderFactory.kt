@@ -13,7 +13,7 @@ import com.library.zomato.ordering.crystalrevolution.snippets.type1.CrystalSnipp
  * and as its delegate.
  */
 class CrystalSnippetType1ViewHolderFactory(val interaction: CrystalSnippetInteraction) : CardWidthRenderer<CrystalSnippetDataType1>(CrystalSnippetDataType1::class.java) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<CrystalSnippetDataType1> {
         // The interaction is passed once at creation, so every holder made by this factory shares
         // it.
         val view = CrystalSnippetView(parent.context, interaction = interaction).apply {

@@ -13,7 +13,7 @@ import com.library.zomato.ordering.crystalrevolution.snippets.type5.CrystalSnipp
  * report link taps to the same listener.
  */
 class CrystalSnippetType5ViewHolderFactory(val interaction: LinkClickListener) : CardWidthRenderer<CrystalSnippetDataType5>(CrystalSnippetDataType5::class.java) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<CrystalSnippetDataType5> {
         // The view fills the parent's width and wraps its height, and serves as both item view and
         // delegate of the holder.
         val view = CrystalSnippetType5View(parent.context, linkClickListener = interaction).apply {

@@ -19,7 +19,7 @@ class CrystalSnippetType6ViewHolderFactory(
     val edvCustomisationListener: androidx.lifecycle.LifecycleOwner,
     span: Int = 1
 ) : CardWidthRenderer<CrystalSnippetDataType6>(CrystalSnippetDataType6::class.java, span) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<CrystalSnippetDataType6> {
         // The dependencies are passed by name so their order in the constructor does not matter
         // here.
         val view = CrystalSnippetType6View(

@@ -15,7 +15,7 @@ import app.rv.holders.DelegatingViewHolder
  */
 class ActionButtonCardDelegate(private val listener: ButtonClickListener) : CardWidthRenderer<AutoSuggestActionButtonCard>(
     AutoSuggestActionButtonCard::class.java) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<AutoSuggestActionButtonCard> {
         val actionButtonCardView = AutoSuggestActionButtonView(parent.context, buttonClickListener = listener)
         // The same view is passed as both the item view and the binder.
         return DelegatingViewHolder(actionButtonCardView, actionButtonCardView)

@@ -32,7 +32,7 @@ class HorizontalPillAdapter(val pillClickListener: PillView.PillListener? = null
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<HorizontalPillRvData> {
         val pillView = HorizontalPillView(parent.context, listener = pillClickListener)
         return DelegatingViewHolder(pillView, pillView)
     }

@@ -12,7 +12,7 @@ import com.zomato.ui.lib.organisms.snippets.lanromex.type2.LanroMexSnippetType2D
 class LanroMexSnippetType2Factory(
         private val interaction: LanroMexSnippetType2View.Interaction? = null
 ) : CardWidthRenderer<LanroMexSnippetType2Data>(LanroMexSnippetType2Data::class.java, 1) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<LanroMexSnippetType2Data> {
         // The view serves as both the holder's view and its delegate.
         return LanroMexSnippetType2View(parent.context, interaction = interaction).let {
             DelegatingViewHolder(it, it)

@@ -20,7 +20,7 @@ class SnackbarSnippetAdapter(
     spanCount
 ) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<SnackbarSnippetDataType2> {
         val view =
             SnackbarSnippetType2View(parent.context, interaction = interactionListener, pageSource = pageSource)
         // Full parent width with height wrapping the content.
