@@ -72,7 +72,8 @@ def kotlinc(kc, cp, files, out):
     shutil.rmtree(out, ignore_errors=True)
     args = ['java', '-Xmx6g', '-Xss8m', '-cp', os.pathsep.join(kc), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
             '-no-stdlib', '-no-reflect', '-jvm-target', '1.8', '-nowarn', '-Xno-call-assertions',
-            '-Xno-param-assertions', '-Xnullability-annotations=@android.annotation:ignore', '-cp', os.pathsep.join(cp), '-d', out] + files
+            '-Xno-param-assertions', '-Xnullability-annotations=@android.annotation:ignore',
+            '-Xfriend-paths=' + os.path.join(ROOT, 'target', 'classes'), '-cp', os.pathsep.join(cp), '-d', out] + files
     r = subprocess.run(args, capture_output=True, text=True, cwd=ROOT)
     return r.returncode, r.stdout + r.stderr
 
