@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.events.Event
 import app.events.EventBusImpl
 import app.network.Callback
-import app.repository.OrderRatingRepository
+import app.keys.OrderRatingRepository
 import com.library.tonguestun.faworderingsdk.orderrating.models.FeedbackTagsResponse
 import com.library.tonguestun.faworderingsdk.orderrating.models.FwOrderRatingDialogModel
 import com.library.tonguestun.faworderingsdk.user.models.RatingDetails

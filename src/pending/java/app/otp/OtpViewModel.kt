@@ -113,6 +113,7 @@ class OtpViewModel(
                 showProgress()
 
             }
+            null -> {}
         }
     }
 }

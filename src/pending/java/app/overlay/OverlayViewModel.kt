@@ -7,7 +7,6 @@ import app.ui.EmptyStateIcons
 import app.utils.ResourceUtils
 import com.library.tonguestun.faworderingsdk.R
 import com.library.tonguestun.faworderingsdk.basecomponent.baseviewmodel.FwObservableViewModel
-import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDK
 import com.zomato.ui.android.overlay.NitroOverlayData
 
 open class OverlayViewModel: FwObservableViewModel() {
@@ -67,10 +66,7 @@ open class OverlayViewModel: FwObservableViewModel() {
             overlayType = 1
             // The overlay type depends on whether a network is available when the overlay is
             // built; it is not updated later.
-            ncvType = if (NetworkUtils.isNetworkAvailable(
-                    PrivoLiaSDK.communicator.getApplicationContext()
-                )
-            ) 1 else 0
+            ncvType = if (NetworkUtils.isNetworkAvailable()) 1 else 0
             sizeType = 1
             ncvRefreshClickListener = RefreshClickListener(this@OverlayViewModel)
         }
@@ -100,7 +96,7 @@ open class OverlayViewModel: FwObservableViewModel() {
      */
     fun createNoContentStyle(iconRes: Int? = null, subtitle: String? = null, titleText: String? = null): SnippetStyle {
         return SnippetStyle(-1).apply {
-            titleResId = iconRes ?: EmptyStateIcons.emptyCartIcon
+            setTitleResId(iconRes ?: EmptyStateIcons.emptyCartIcon)
             setSubtitle(subtitle ?: ResourceUtils.getString(R.string.emptycases_no_content))
             setTitle("")
         }

@@ -1,7 +1,7 @@
 package app.overlay
 
 import android.view.View
-import app.listener.ClickListener
+import app.core.click.listener.ClickListener
 
 /**
  * Forwards view clicks to the view model's retry hook, which does nothing unless a subclass

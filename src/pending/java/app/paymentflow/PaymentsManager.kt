@@ -11,7 +11,7 @@ import app.payment.callback.PaymentCompleteResult
 import app.payment.callback.PaymentListener
 import app.util3.PaymentsSdkState
 
-import common.utils.CoroutineUtils
+import commons.base.utils.helpers.CoroutineUtils
 
 import okhttp3.FormBody
 
@@ -35,7 +35,7 @@ import payments.zomato.paymentkit.visasingleclick.models.VSCPaymentInitModel
  * Entry point for payment flows. Constructing it writes global state in PaymentsSdkState and fires
  * an SDK init request whose result is cached in shared preferences.
  */
-class PaymentsManager(
+open class PaymentsManager(
     ctx: Context,
     private val serviceType: String,
     private val countryId: String,
@@ -102,7 +102,7 @@ class PaymentsManager(
             return
         }
         val retrofit = RetrofitClient.getRetrofit("https://payments.example/v2/sdk/")
-        if (PaymentsSdkState.globalService == null) {
+        if (!PaymentsSdkState.isServiceCreated) {
             PaymentsSdkState.globalService = retrofit.create(PaymentApi::class.java)
         }
         PaymentsSdkState.tokenFetcher = accessTokenFetcher
@@ -112,12 +112,12 @@ class PaymentsManager(
         PaymentsSdkState.paymentsTracker = paymentsTrackerData
         PaymentsSdkState.environmentData = null
         PaymentsSdkState.globalMerchantId = environmentName
-        ClientConfig.configure(
+        ClientConfig.create(
             serviceType,
             countryId,
             accessToken,
             accessTokenFetcher,
-            CoroutineUtils.getToken(null)
+            CoroutineUtils.contextFor(null)
         )
     }
 

@@ -7,7 +7,7 @@ import com.library.zomato.ordering.order.referral.ReferralActivity;
 
 import app.analytics5.CleverTapTracker;
 import app.location.TrackerEvents;
-import app.ui.helpers.ActivityUtils;
+import app.common.ActivityUtils;
 import app.ui.listeners.ClickListener;
 import app.utils.ResourceHelper;
 

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import f.b.analytics.FwAnalytics
 import app.analytics5.SingleLiveEvent
 import app.utils.CollectionUtils
-import app.commons.utils.ResourceUtils
+import app.utils.ResourceUtils
 import app.order.model.FawMeasureSafetySnippet
 import app.order.model.OrderFoodItem
 import app.order.model.SnippetRemovalInfo

@@ -12,7 +12,7 @@ import app.snippets.seperator.SeperatorViewModel;
 import app.utils.ResourceHelper;
 import com.library.tonguestun.faworderingsdk.R;
 import com.library.tonguestun.faworderingsdk.viewrender.seperator.ViewSeperatorData;
-import uikit.core.common.atoms.bindings.view.CornerRadiusUtils;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 
 /**
  * Binds one separator view from a SeperatorViewModel. Dirty bits: 0x1 is the view model being

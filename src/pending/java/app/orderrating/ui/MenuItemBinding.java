@@ -20,8 +20,8 @@ import java.util.Collection;
 import app.bindings.BindingAdapters;
 import app.menu.delegate.menuitem.MenuItemViewModel;
 import app.snippet.twotext.PaddingData;
-import app.uikit.image.ImageBindingAdapter;
-import app.uikit.text.CornerRadiusUtils;
+import app.snippet.types.ImageBindingAdapter;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 import app.utils.ResourceUtils;
 
 /**

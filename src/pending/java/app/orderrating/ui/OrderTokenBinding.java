@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.collapse.listener.PayloadListener;
-import app.order.status.ui.items.token.TokenItemViewModel;
+import app.orderstatus.token.TokenItemViewModel;
 import app.payments.listeners.ClickListener;
 import app.ui.listing.BaseItemViewModel;
 import com.library.tonguestun.faworderingsdk.orderstatus.rv.items.tokenitem.OrderTokenItemData;

@@ -16,7 +16,7 @@ import app.payments.base.FormFieldValidator;
 import app.payments.base.RatingBindingAdapters;
 import app.payments.listeners.ClickListener;
 import app.refer.viewmodel.ReferCompanyViewModel;
-import app.ui2.utils.CornerRadiusUtils;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 import app.util2.CommonHelpers;
 import f.b.analytics.FwAnalyticsEvent;
 import common.fw.analytics.properties.PropertyFactory;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.zomato.ui.android.R;
 import com.zomato.ui.android.recyclerViews.universalRV.models.SeparatorItemData;
 import com.zomato.ui.android.separatorNew.NitroZSeparator;
-import lib.commons.resources.ResourceUtils;
+import app.core.commons.helpers.ResourceUtils;
 import app.cart.viewmodel.SeparatorViewModel;
 import viewkit.ui.adapters.padding.PaddingBindingAdapter;
 

@@ -13,7 +13,7 @@ import app.ui.listing.BaseItemViewModel;
 import com.library.tonguestun.faworderingsdk.home.rv.singletile.SingleTileData;
 import com.zomato.ui.android.utils.ViewUtils;
 import com.zomato.ui.lib.atom.ZRoundedImageView;
-import uikit.android.view.bindings.adapters.utils.CornerRadiusUtils;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 
 /**
  * Binds a SingleTilePresenter to a clickable image tile. Bit 0x1 means the presenter changed, 0x2

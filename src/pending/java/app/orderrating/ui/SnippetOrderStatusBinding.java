@@ -28,7 +28,7 @@ import app.payments.listeners.DetachListener;
 import app.payments.base.RatingBindingAdapters;
 import app.snippet.twotext.PaddingData;
 import app.ui.image.ImageBindings;
-import app.ui.commons.utils.ResourceUtils;
+import app.utils.ResourceUtils;
 import ordering.statustimer.OrderStatusTimer;
 import ordering.statustimer.SnippetOrderCounterStatusItem;
 

@@ -11,7 +11,7 @@ import app.home.tiles.tileitem.TileItemModel;
 import app.ui.image.ImageBindings;
 import com.library.tonguestun.faworderingsdk.home.rv.tiles.tileitem.TileData;
 import com.zomato.ui.lib.atom.ZRoundedImageView;
-import ui.utils.CornerRadiusUtils;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 
 /**
  * Binds a TileItemModel to a rounded image inside a clickable frame. Dirty bits: 1 is the model, 2

@@ -14,7 +14,7 @@ import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.utils.ViewUtilsKt;
 import app.payments.listeners.ClickListener;
 import app.payments.base.RatingBindingAdapters;
-import app.ui.commons.utils.ResourceUtils;
+import app.core.commons.helpers.ResourceUtils;
 import app.order.rating.tags.ToggleTagDelegate;
 import app.ui.android.base.views.rv.viewmodel.ItemViewModel;
 

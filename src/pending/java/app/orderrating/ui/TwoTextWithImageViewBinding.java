@@ -14,7 +14,7 @@ import com.library.tonguestun.faworderingsdk.viewrender.snippetbenefitinfo.Snipp
 import com.zomato.ui.lib.atom.ZCircularImageView;
 import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.data.text.ZTextData;
-import uikit.core.common.atoms.bindings.image.ImageBindingAdapter;
+import app.snippet.types.ImageBindingAdapter;
 
 /**
  * Binds an image with a title and description, plus padding and margin on the container. Dirty

@@ -9,7 +9,7 @@ import app.overlay.OverlayViewModel
 import app.snippet.twotext.MarginData
 import app.snippet.twotext.PaddingData
 import app.ui.textbutton.TextButtonViewModel
-import lib.commons.helpers.ResourceUtils
+import app.utils.ResourceUtils
 import com.library.tonguestun.faworderingsdk.R
 import com.library.tonguestun.faworderingsdk.baseclasses.MultipleCounterStatus
 import com.library.tonguestun.faworderingsdk.orderstatus.models.OrderStatus

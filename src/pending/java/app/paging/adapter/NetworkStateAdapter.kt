@@ -104,6 +104,7 @@ abstract class NetworkStateAdapter<ITEM_TYPE : DiffableItem> :
                 overlayData.overlayType = 1
                 overlayData.ncvType = 2
             }
+            else -> {}
         }
         val hasFooterAfterNetworkStateChange = hasFooter()
         if (hadFooterBeforeNetworkStateChange != hasFooterAfterNetworkStateChange) {

@@ -1,6 +1,6 @@
 package app.payment.api
 
-import app.banks.data.BankItem
+import app.payments.banks.model.BankListResponse
 import app.cancelpayment.CancelPaymentData
 import app.creditline.data.CreditLineData
 import app.model.card.CardValidationResponse
@@ -9,12 +9,12 @@ import app.otp.model.ResendOtpResponse
 import app.payment.country.CountryInfo
 import app.payment.make.MakePaymentResponse
 import app.payment.poll.PaymentPollResponse
-import app.payment.preference.UserDefaultPaymentResponse
+import app.payments.model.UserDefaultPaymentResponse
 import app.payment.status.PaymentStatusResponse
 import x9.a.h.x.model.RechargeStatusResponse
 import app.sections.SectionsResponse
 import app.touchpoint.model.TouchPointResponse
-import app.vpa.model.VpaResponse
+import app.payments.kit.vpa.data.models.VpaResponse
 import okhttp3.RequestBody
 import payments.zomato.paymentkit.cards.request.GenericResponseContainer
 import payments.zomato.paymentkit.cards.response.CardResponse
@@ -24,7 +24,7 @@ import payments.zomato.paymentkit.models.initializesdk.InitResponse
 import payments.zomato.paymentkit.paymentmethods.models.RetryPaymentResponse
 import payments.zomato.paymentkit.promoforward.models.PromoBasedPaymentMethodsResponse
 import payments.zomato.paymentkit.wallets.GSONGenericAddWalletResponse
-import payments.zomato.paymentkit.wallets.GsonGenericLinkWalletResponse
+import com.zomato.library.payments.wallets.GsonGenericLinkWalletResponse
 import payments.zomato.paymentkit.wallets.WalletRechargeResponse
 import payments.zomato.paymentkit.wallets.ZWalletWrapper
 import retrofit2.Call
@@ -189,12 +189,12 @@ interface PaymentApi {
     ): Call<WalletRechargeResponse.WalletRechargeResponseContainer>
 
     /**
-     * Fetches the bank list as a single BankItem inside ResponseWrapper.
+     * Fetches the bank list as a single BankListResponse inside ResponseWrapper.
      */
     @POST("get_banks")
     fun fetchBanks(
         @Body reqBody: RequestBody
-    ): Call<ResponseWrapper<BankItem>>
+    ): Call<ResponseWrapper<BankListResponse>>
 
     // ==================== Default Payment / Preferences ====================
 

@@ -7,8 +7,8 @@ import app.payment.providers.CardPaymentProvider
 import app.paymentflow.PaymentIntent
 import app.paymentflow.PaymentLaunchData
 import app.vsc.VscEnrollmentClient
-import common.base.utils.helpers.CoroutineUtils.parseAmount
-import common.base.utils.helpers.CoroutineUtils.putParam
+import commons.base.utils.helpers.CoroutineUtils.parseAmount
+import commons.base.utils.helpers.CoroutineUtils.putParam
 import payments.zomato.commons.paymentkitutils.PaymentInstrument
 import payments.zomato.paymentkit.R
 import payments.zomato.paymentkit.adcbtouchpoints.view.ADCBTouchPointsActivity

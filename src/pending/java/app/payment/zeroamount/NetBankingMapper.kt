@@ -3,8 +3,8 @@ package app.payment.zeroamount
 import android.content.Context
 import app.payment.providers.BankPaymentProvider
 import app.paymentflow.PaymentLaunchData
-import common.base.utils.helpers.CoroutineUtils.parseAmount
-import common.base.utils.helpers.CoroutineUtils.putParam
+import commons.base.utils.helpers.CoroutineUtils.parseAmount
+import commons.base.utils.helpers.CoroutineUtils.putParam
 import payments.zomato.commons.paymentkitutils.PaymentInstrument
 import payments.zomato.paymentkit.banks.ZBank
 import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest

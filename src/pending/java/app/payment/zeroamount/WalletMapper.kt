@@ -3,7 +3,7 @@ package app.payment.zeroamount
 import android.content.Context
 import app.payment.providers.NetBankingProvider
 import app.paymentflow.PaymentLaunchData
-import common.base.utils.helpers.CoroutineUtils.putParam
+import commons.base.utils.helpers.CoroutineUtils.putParam
 import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
 
 class WalletMapper : NetBankingProvider {

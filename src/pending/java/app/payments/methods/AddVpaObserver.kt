@@ -1,7 +1,7 @@
 package app.payments.methods
 
 import x9.a.h.paymentoptions.action.PaymentOptionAction
-import app.payments.upi.vpa.model.VpaResponse
+import app.payments.kit.vpa.data.models.VpaResponse
 import common.lib.helpers.util.CoroutineUtils
 import androidx.lifecycle.Observer as u
 import payments.zomato.network.Resource

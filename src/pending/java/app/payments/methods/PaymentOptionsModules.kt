@@ -1,7 +1,7 @@
 package app.payments.methods
 
 import x9.a.h.v.textheader.OptionClickCallback
-import app.payments.kit.options.item.OptionClickHandler
+import app.sections.paymentoption.OptionClickHandler
 import app.payments.kit.options.topup.module.TopUpOptionsModule
 import payments.expandableoption.view.ExpandableOptionViewHolder.OptionSubmitListener
 import app.payments.kit.options.wallet.module.WalletOptionsModule

@@ -1,6 +1,6 @@
 package app.payments.sheet
 
-import payments.option.view.OptionItem
+import app.booking.options.OptionItem
 import payments.zomato.paymentkit.recyclerviewcomponents.expandablepayments.ExpandablePaymentOption
 
 /**

@@ -8,7 +8,7 @@ import app.common.utils.CoroutineUtils
 import app.payments.vsc.VscHelper
 import app.ui.color.ColorParser
 import app.payments.sheet.items.divider.DividerItem
-import app.payments.sheet.items.option.OptionItem
+import app.booking.options.OptionItem
 import x9.a.h.paymentoptions.items.PaymentOptionItem
 import payments.zomato.paymentkit.R
 import payments.zomato.paymentkit.banks.ZBank

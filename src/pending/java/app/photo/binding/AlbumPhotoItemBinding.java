@@ -166,8 +166,8 @@ public class AlbumPhotoItemBinding extends AbstractImageOverlayBinding implement
             // placeholder, it is 200 + (1080 - 120) / 2 = 680 px. A null item leaves it at 0.
             ViewUtils.setViewHeight(this.container, photoRowDataTopPlaceholderHeightI1);
             ImageBindings.loadImage(this.photoView, albumUrlS);
-            n7.m.o.g.b(this.topText, photoItemTitleS);
-            n7.m.o.g.b(this.bottomText, photoCountS);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topText, photoItemTitleS);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bottomText, photoCountS);
         }
         // The listener is attached only on a full invalidate, since the one instance reads the
         // current item when it is clicked.

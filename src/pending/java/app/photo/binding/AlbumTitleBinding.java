@@ -12,10 +12,10 @@ public class AlbumTitleBinding extends ModelBindingBase  {
     public final FrameLayout rootLayout;
     public final NitroTextView titleView;
 
-    public AlbumTitleBinding(n7.m.e bindingComponent, View root) {
+    public AlbumTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
-    private AlbumTitleBinding(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private AlbumTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: slot 0 watches model.item and slot 1 watches the model itself,
         // matching the ids in onFieldChange.
         super(bindingComponent, root, 2
@@ -155,7 +155,7 @@ public class AlbumTitleBinding extends ModelBindingBase  {
         if ((dirtyFlags & 0xfL) != 0) {
             // A null model or item leaves modelItemMessage null and that null is still pushed to
             // the title.
-            n7.m.o.g.b(this.titleView, modelItemMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, modelItemMessage);
         }
     }
     // dirty flag

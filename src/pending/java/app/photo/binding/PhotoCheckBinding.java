@@ -14,10 +14,10 @@ public class PhotoCheckBinding extends IconItemBindingBase  {
     public final FrameLayout rootLayout;
     public PhotoCheckBindingImpl mModelClickHandler;
 
-    public PhotoCheckBinding(n7.m.e bindingComponent, View root) {
+    public PhotoCheckBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
-    private PhotoCheckBinding(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private PhotoCheckBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: slot 0 watches model.photo and slot 1 the model, as used in
         // onFieldChange.
         super(bindingComponent, root, 2

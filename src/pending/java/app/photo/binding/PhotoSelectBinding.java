@@ -16,7 +16,7 @@ import app.media.album.MediaHeaderItem;
 import app.mediapicker.select.AlbumAdapterListener;
 import app.mediapicker.select.AlbumSelectionHandler;
 import app.mediapicker.select.MediaHeaderViewModel;
-import app.photo.callback.OnClickListener;
+import app.payments.listeners.OnClickListener;
 import app.utils.ResourceHelper;
 
 public class PhotoSelectBinding extends PhotoItemBindingBase implements OnClickListener.Listener {
@@ -32,11 +32,11 @@ public class PhotoSelectBinding extends PhotoItemBindingBase implements OnClickL
     public final RelativeLayout rootLayout;
     public final View.OnClickListener clickListener;
 
-    public PhotoSelectBinding(n7.m.e bindingComponent, View root) {
+    public PhotoSelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 5 covers slots 0 to 4: root, image, title, subtitle and holder.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIndexMap));
     }
-    private PhotoSelectBinding(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private PhotoSelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (NitroTextView) bindings[2]
             , (NitroTextView) bindings[3]
@@ -156,8 +156,8 @@ public class PhotoSelectBinding extends PhotoItemBindingBase implements OnClickL
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            n7.m.o.g.b(this.titleView, modelHeaderDataTitle);
-            n7.m.o.g.b(this.subtitleView, photosCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, modelHeaderDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, photosCountText);
             // Loaded on every model change, also with a null URL.
             ZImageLoader.loadImage(this.imageView, modelHeaderDataImageUrl);
         }

@@ -226,7 +226,7 @@ public class ReviewTextBinding extends ReviewTextBindingBase  {
             this.shimmerView.setVisibility(shimmerViewVisibility);
         }
         if ((dirtyFlags & 0x43L) != 0) {
-            n7.m.o.g.b(this.textView, reviewDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, reviewDataTitle);
         }
     }
 }

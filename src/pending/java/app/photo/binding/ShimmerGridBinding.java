@@ -61,10 +61,10 @@ public class ShimmerGridBinding extends ShimmerGuidelinesBinding  {
      * The 19 passed to mapBindings is one more than the highest slot (18) in viewIndexMap; a
      * smaller size would drop the last views.
      */
-    public ShimmerGridBinding(n7.m.e bindingComponent, View root) {
+    public ShimmerGridBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, viewIndexMap));
     }
-    private ShimmerGridBinding(n7.m.e bindingComponent, View root, Object[] bindings) {
+    private ShimmerGridBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go to the superclass in its parameter order, not slot order, so for example
         // bindings[18] (tab10) comes tenth; reordering either side swaps views silently.
         super(bindingComponent, root, 0

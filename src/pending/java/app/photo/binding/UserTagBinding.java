@@ -157,7 +157,7 @@ public class UserTagBinding extends AbstractRoundedImageBinding {
             // A null item leaves the listener null here, which removes any earlier click handler.
             this.contentLayout.setOnClickListener(androidDatabindingViewviewViewOnClickListenerItem);
 
-            n7.m.o.g.b(this.titleView, itemTagNameS);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTagNameS);
         }
     }
 

@@ -57,7 +57,7 @@ import app.extra.services.internal.util.text.ListUtils
 import app.util2.CommonHelpers
 import app.config.token.NetworkUtils
 import app.utils.CollectionUtils
-import app.ui.commons.helpers.ResourceUtils
+import app.core.commons.helpers.ResourceUtils
 import app.analytics5.CleverTapTracker
 import dialog.listeners.ShowcaseParams
 import app.feed.view.TextClickCallback

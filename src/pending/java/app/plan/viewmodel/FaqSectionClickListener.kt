@@ -8,7 +8,7 @@ import app.delayclick.DelayedClickListener
  */
 class FaqSectionClickListener(val viewModel: FaqSectionViewModel): DelayedClickListener.ClickCallback {
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         viewModel.data?.let {
             viewModel.listener?.onSectionClick(it)
         }

@@ -1,6 +1,6 @@
 package app.plan.viewmodel
 
-import app.membership.model.benefit.InfoData
+import com.library.zomato.ordering.data.InfoData
 import ui.rv.snap.BaseViewModel
 
 class InfoViewModel: BaseViewModel<Any?>() {

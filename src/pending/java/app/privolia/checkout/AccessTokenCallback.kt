@@ -3,7 +3,7 @@ package app.privolia.checkout
 import app.network.Callback
 import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDK
 import com.library.tonguestun.faworderingsdk.payments.models.PaymentKitAceesTokenResponse
-import app.payment.request.PaymentRequest2
+import app.payment.request.FwPaymentRequest
 import app.payment.token.PaymentTokenStore
 import com.zomato.commons.network.Resource
 
@@ -27,7 +27,7 @@ internal class AccessTokenCallback constructor(
         ) {
             viewModel.accessTokenResult.setValue(Resource.error())
         } else {
-            val paymentRequest2 = PaymentRequest2(
+            val paymentRequest2 = FwPaymentRequest(
                 accessTokenResponse.data.attributes!!.serviceType!!,
                 if (accessTokenResponse.data.attributes!!.countryId != null) {
                     accessTokenResponse.data.attributes!!.countryId

@@ -122,7 +122,7 @@ CheckoutViewModel(val dbQueryExecutor: Executor, val allPaymentsFetcher: Payment
     // request code 902; statuses not listed are ignored.
     fun submitValdeLix(context: Context, orderId: String, orderIdentifier: String) {
         paymentKit?.let {
-            PaymentsManager.startPayment(it, context, currentPaymentInstrument(), buildPreOrderPaymentRequest(), ValdeLixRequest(orderId, orderIdentifier), object : PaymentCompleteListener {
+            it.startPayment(context, currentPaymentInstrument(), buildPreOrderPaymentRequest(), ValdeLixRequest(orderId, orderIdentifier), object : PaymentCompleteListener {
                 override fun onStart() {}
                 override fun onPaymentComplete(paymentCompletedInfo: PaymentCompleteResult) {
                     when (paymentCompletedInfo.status) {

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import n7.m.d;
-import n7.m.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding mapper that turns a layout id and its inflated root view into the matching

@@ -2,7 +2,7 @@ package payments.verification.polling
 
 import commons.base.utils.helpers.CoroutineUtils
 import java.lang.ref.WeakReference
-import payments.base.PaymentBaseActivity
+import payments.zomato.paymentkit.base.PaymentBaseActivity
 import app.ui.dialog.CustomDialog
 import payments.verification.repository.RvItemData
 import payments.verification.viewmodel3.PollingViewModelContract

@@ -10,7 +10,7 @@ import com.zomato.ui.android.sexyadapter.SexyAdapter;
 import app.config.token.NetworkUtils;
 import app.utils.CollectionUtils;
 
-import app.ui.scroll.ActionCallback;
+import app.cart.tracking.ActionCallback;
 
 /**
  * Scroll handler that shows a progress footer and asks the presenter for the next page.

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import n7.m.d;
-import n7.m.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps the layout resources of this module to their binding classes and delegates unknown layouts

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import n7.m.d;
-import n7.m.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding mapper for this module; it owns no layouts, so every lookup either returns null or

@@ -1,7 +1,7 @@
 package com.zomato.loginkit.oauth
 
 import app.login.api.LoginAction
-import f.b.m.h.CoroutineUtils
+import app.concurrent.CoroutineUtils
 import f.j.b.f.h.a.um
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

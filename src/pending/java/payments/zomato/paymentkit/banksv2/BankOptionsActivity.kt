@@ -12,13 +12,13 @@ import payments.core.ui.banks.BankOptionsCallbacks
 import payments.core.ui.banks.BankOptionsViewModel
 import payments.core.ui.banks.list.BankListItem
 import payments.core.ui.banks.list.BankOptionsAdapter
-import payments.core.ui.base.PaymentBaseActivity
+import payments.zomato.paymentkit.base.PaymentBaseActivity
 import payments.core.ui.databinding.PaymentsActivityBankOptionsBinding
 import app.util3.CreatorViewModelFactory
 import payments.core.ui.views.bankrow.BankRowClickHandler
 import payments.core.ui.views.bankrow.BankRowItem
 import x9.a.h.v.textheader.OptionClickCallback
-import payments.core.ui.views.option.OptionItem
+import app.booking.options.OptionItem
 import app.sections.paymentoption.OptionClickHandler
 import x9.a.h.paymentoptions.items.PaymentOptionItem
 import payments.zomato.paymentkit.R

@@ -10,7 +10,7 @@ import payments.zomato.paymentkit.cards.ZCard;
 import payments.zomato.paymentkit.cards.recachecard.CardCVVFragment;
 import payments.zomato.paymentkit.cards.recachecard.model.CardRecacheModel;
 
-import sdk.core.kit.base.PaymentBaseActivity;
+import payments.zomato.paymentkit.base.PaymentBaseActivity;
 import app.wallet.recharge.WalletRechargeFragment;
 import app.ui.base.BaseFragment2;
 

@@ -18,7 +18,7 @@ import payments.zomato.paymentkit.R;
 import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest;
 import payments.zomato.utility.common.RepositoryNeverInitializedException;
 
-import sdk.core.kit.base.PaymentBaseActivity;
+import payments.zomato.paymentkit.base.PaymentBaseActivity;
 import app.wallet2.LinkWalletPresenter;
 import sdk.core.kit.link.LinkWalletPresenterImpl;
 import sdk.core.kit.link.LinkWalletView;

@@ -17,7 +17,7 @@ import java.util.Locale
 
 import okhttp3.FormBody
 
-import common.base.helpers.utils.CoroutineUtils
+import commons.base.utils.helpers.CoroutineUtils
 
 import app.network.wrapper.ResponseWrapper
 import payments.zomato.molecules.consentbottomsheettype1.ConsentBottomSheetFragmentType1
@@ -38,7 +38,7 @@ import payments.zomato.paymentkit.components.option.PaymentOptionViewHolder
 import payments.zomato.paymentkit.components.sectionfooter.SectionFooterData2
 import x9.a.h.v.sectionfooter.SectionFooterViewHolder
 import x9.a.h.v.textheader.OptionClickCallback
-import payments.zomato.paymentkit.components.sectionheader.OptionItem
+import app.booking.options.OptionItem
 import payments.zomato.paymentkit.creditlinewallet.view.CreditLineWalletSignUpActivity
 import payments.zomato.paymentkit.databinding.PaymentsActivityPaymentOptionsBinding
 import payments.zomato.paymentkit.linkpaytm.LinkWalletActivity

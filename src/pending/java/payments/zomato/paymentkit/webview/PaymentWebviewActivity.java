@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import payments.zomato.paymentkit.R;
 
 import common.lib.utils.helpers.CoroutineUtils;
-import sdk.payments.kit.base.PaymentBaseActivity;
+import payments.zomato.paymentkit.base.PaymentBaseActivity;
 import sdk.payments.kit.history.model.PaymentHistory;
 import payment.webview.callback.PaymentWebviewCallback;
 import payment.webview.callback.WebviewCancelListener;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.common.utils.helpers.CoroutineUtils
+import common.ui.helpers.images.CoroutineUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import payments.zomato.baseui.atoms.buttons.PaymentsButton
 import payments.zomato.baseui.atoms.textviews.PaymentsTextView

@@ -29,7 +29,7 @@ import payments.zomato.molecules.PaymentsNoContentView
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.R
 
-import app.payments.sdk.base.PaymentBaseActivity
+import payments.zomato.paymentkit.base.PaymentBaseActivity
 
 /**
  * Hosts the credit line wallet sign-up flow; on success it returns the linked wallet to the caller

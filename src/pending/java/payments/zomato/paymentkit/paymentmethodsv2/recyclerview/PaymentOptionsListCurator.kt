@@ -6,7 +6,7 @@ import paykit.internal.core.components.divider.DividerItem
 import paykit.internal.core.components.imageheader.ImageHeaderData
 import x9.a.h.paymentoptions.items.PaymentOptionItem
 import paykit.internal.core.components.sectionfooter.SectionFooterData2
-import paykit.internal.core.components.textheader.OptionItem
+import app.booking.options.OptionItem
 import app.util3.PaymentMethodSets
 import paykit.internal.core.paymentoptions.items.PaymentOptionsListItem
 import paykit.internal.core.paymentoptions.items.PaymentOptionsListItem.ExpandedPaymentOptionItem

@@ -45,7 +45,7 @@ import x9.a.h.paymentoptions.action.PaymentOptionAction
 import app.payments.sheet.MultipleEligibleAdapter
 import x9.a.h.u.viewmodel.PromoBottomSheetViewModel
 import payments.expandableoption.view.ExpandableOptionViewHolder
-import paymentsdk.core.kit.recycler.item.OptionClickHandler
+import app.sections.paymentoption.OptionClickHandler
 import x9.a.h.paymentoptions.items.PaymentOptionItem
 import app.util3.CreatorViewModelFactory
 import app.util3.Event

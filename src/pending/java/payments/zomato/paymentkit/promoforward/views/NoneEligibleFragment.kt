@@ -27,7 +27,7 @@ import payments.zomato.paymentkit.recyclerviewcomponents.expandablepayments.Expa
 import payments.zomato.paymentkit.wallets.ZWallet
 import payments.zomato.ui.android.iconFonts.IconFontTextView
 import payments.expandableoption.view.ExpandableOptionViewHolder.OptionSubmitListener
-import paymentsdk.core.kit.components.options.OptionClickHandler
+import app.sections.paymentoption.OptionClickHandler
 import x9.a.h.paymentoptions.items.PaymentOptionItem
 import x9.a.h.paymentoptions.action.PaymentOptionAction
 import x9.a.h.u.noneeligible.NoneEligibleAdapter

@@ -2,7 +2,7 @@ package payments.zomato.paymentkit.retry.ui
 
 import android.content.Intent
 import androidx.lifecycle.Observer
-import app.common.tracking.util.CoroutineUtils
+import commons.base.utils.helpers.CoroutineUtils
 import payments.zomato.paymentkit.banks.ZBank
 import payments.zomato.paymentkit.cards.ZCard
 import payments.zomato.paymentkit.paymentmethods.model.data.Subtype

@@ -13,7 +13,7 @@ import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
 import payments.zomato.paymentkit.paymentszomato.model.ValdeLixRequest
 import payments.zomato.paymentkit.paymentszomato.model.PreOrderPaymentRequest
 import payments.zomato.paymentkit.wallets.ZWallet
-import paymentsdk.core.kit.base.PaymentBaseActivity
+import payments.zomato.paymentkit.base.PaymentBaseActivity
 import app.util3.PaymentsSdkState
 import app.util3.CreatorViewModelFactory
 import app.network.client.ClientConfig
@@ -23,7 +23,7 @@ import x9.a.h.x.listeners.TopUpWalletCompletionListener
 import x9.a.h.x.listeners.TopUpWalletPaymentListener
 import x9.a.h.x.repository.RechargeRepository
 import x9.a.h.x.viewmodel.TopUpWalletViewModel
-import common.base.misc.helpers.CoroutineUtils
+import commons.base.utils.helpers.CoroutineUtils
 
 class TopUpWalletActivity : PaymentBaseActivity() {
 

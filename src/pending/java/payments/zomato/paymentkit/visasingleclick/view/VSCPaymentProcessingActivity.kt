@@ -21,7 +21,7 @@ import payments.zomato.vsckit.models.SubmitValidationData
 import payments.zomato.vsckit.models.VSCInitData
 import app.payment.callback.PaymentCompleteListener
 import app.payment.callback.PaymentCompleteResult
-import sdk.payments.kit.base.PaymentBaseActivity
+import payments.zomato.paymentkit.base.PaymentBaseActivity
 import app.paymentflow.PaymentsConfig
 import app.adc.databinding.SensoryLoaderBinding
 import app.util3.CreatorViewModelFactory

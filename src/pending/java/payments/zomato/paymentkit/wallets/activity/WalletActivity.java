@@ -10,7 +10,7 @@ import payments.zomato.paymentkit.R;
 import payments.zomato.ui.android.emptyStates.RenamedNoContentView;
 import payments.zomato.ui.android.progressView.RenamedZProgressView;
 
-import sdk.core.payments.base.PaymentBaseActivity;
+import payments.zomato.paymentkit.base.PaymentBaseActivity;
 import app.wallet.recharge.history.WalletHistoryAdapter;
 import wallet.history.loader.WalletHistoryLoader;
 import app.wallet.recharge.bridge.WalletActivityDelegate;

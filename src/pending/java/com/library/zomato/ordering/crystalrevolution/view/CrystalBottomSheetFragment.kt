@@ -28,7 +28,7 @@ import app.crystal.CrystalViewModelContract
 import app.crystal.CrystalTrackingViewModel
 import app.alert.popup.AnnouncementViewHolder
 import app.snippet.actions.CrystalHost
-import app.crystal.host.CrystalFragmentCallbacks
+import app.crystal.listeners.CrystalFragmentCallbacks
 import app.crystal.host.CrystalSnippetFactory
 import app.crystal.listeners.AlertDataObserver
 import app.crystal.listeners.BottomSheetListObserver

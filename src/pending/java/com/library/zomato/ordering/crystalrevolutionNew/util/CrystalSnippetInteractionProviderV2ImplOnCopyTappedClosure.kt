@@ -3,8 +3,7 @@ package com.library.zomato.ordering.crystalrevolutionNew.util
 import androidx.fragment.app.FragmentActivity
 import com.library.zomato.ordering.R
 import com.zomato.ui.lib.organisms.snippets.share.type1.ZShareSnippetDataType1
-import framework.base.module.helpers.ActivityUtils
-
+import app.common.ActivityUtils
 /**
  * Copies the share snippet's code text to the clipboard and shows the "copied" message.
  */

@@ -9,7 +9,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.crystal.ui.CrystalEventListener
-import app.permissions.PermissionChecker
+import app.permission.PermissionChecker
 import app.ui.actions.handleActionItemData
 import app.ui.base.BaseActivity
 import com.library.zomato.ordering.crystalrevolution.helpers.BackPressHandler

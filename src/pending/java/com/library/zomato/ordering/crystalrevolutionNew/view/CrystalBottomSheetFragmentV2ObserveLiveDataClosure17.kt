@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.crystalrevolutionNew.view
 
-import app.ui.helpers.ActivityUtils
+import app.common.ActivityUtils
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.home.data.CopyToClipboardData

@@ -15,7 +15,7 @@ import app.events.Event
 import app.events.EventBus
 import app.commons.base.gson.BaseGsonParser
 import app.utils.ResourceHelper
-import app.commons.helpers.activity.ActivityUtils
+import app.common.ui.ActivityUtils
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.crystal.ui.RiderRatingClickListener
 import app.crystal.ui.RiderRatingSpacingProvider

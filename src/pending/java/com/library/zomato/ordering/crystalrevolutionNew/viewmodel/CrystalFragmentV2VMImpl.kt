@@ -80,7 +80,7 @@ import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 import app.events.Event
 import app.events.EventBusImpl
 import app.base.commons.helpers.AppInfoHelper
-import app.base.commons.helpers.BaseGsonParser
+import app.common.network.parser.BaseGsonParser
 import app.config.token.NetworkUtils
 import app.analytics5.ConsumableEvent
 import app.analytics5.SingleLiveEvent

@@ -26,7 +26,7 @@ import app.review.submit.AlertPopupHolder
 import app.common.media.kit.reviews.write.ClickActionObserver
 import app.common.media.kit.reviews.write.ContainerClickListener
 import app.common.media.kit.reviews.write.HeaderTitleObserver
-import app.common.media.kit.reviews.write.PopupDismissListener
+import app.dine.ui.popup.PopupDismissListener
 import app.common.media.kit.reviews.write.PreviewCountObserver
 import app.common.media.kit.reviews.write.RendererInteraction
 import app.common.media.kit.reviews.write.ReviewTextObserver

@@ -38,7 +38,7 @@ import app.ui.animation.ConfigurableSpacingDecoration
 import app.shared.recycler.support.helpers.adapters.notifyItemWithPayload
 
 
-internal class GenericOrderSummaryFragment : BaseFragment() {
+class GenericOrderSummaryFragment : BaseFragment() {
 
     companion object
 

@@ -33,7 +33,7 @@ class NutritionBillSectionItemView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
     val interaction: Interaction? = null
-) : LinearLayout(context, attrs, defStyle), DataReceiver<NutritionBillSectionItemData> {
+) : LinearLayout(context, attrs, defStyle), DataReceiver<NutritionBillSectionItemData?> {
 
     val cornerRadius: Float by lazy {
         resources.getDimension(R.dimen.sushi_spacing_macro)

@@ -39,7 +39,7 @@ class TimelineType2VH @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     val interaction: InteractionListener? = null
-) : ConstraintLayout(ctx, attrs, defStyleAttr), DataReceiver<TimelineDataType2> {
+) : ConstraintLayout(ctx, attrs, defStyleAttr), DataReceiver<TimelineDataType2?> {
 
     var data: TimelineDataType2? = null
     private val iconSize = resources.getDimensionPixelSize(com.zomato.ui.lib.R.dimen.size_28)

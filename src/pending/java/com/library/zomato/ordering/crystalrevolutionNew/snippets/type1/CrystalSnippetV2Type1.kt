@@ -29,7 +29,7 @@ import kotlinx.android.synthetic.main.layout_crystal_snippet_v2_type_1.view.*
 
 class CrystalSnippetV2Type1 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, val interaction: CrystalSnippetCallback? = null,
-) : FrameLayout(context, attrs, defStyleAttr), DataReceiver<CrystalSnippetDataType1> {
+) : FrameLayout(context, attrs, defStyleAttr), DataReceiver<CrystalSnippetDataType1?> {
     // These are resolved once at construction and reused for the container margins and root
     // padding on every bind.
     private val spacingBase: Int = ResourceHelper.getDimensionPixelSize2(R.dimen.sushi_spacing_base)

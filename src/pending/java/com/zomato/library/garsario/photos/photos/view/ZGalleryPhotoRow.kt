@@ -24,7 +24,7 @@ class ZGalleryPhotoRow @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    interaction: Interaction? = null) : FrameLayout(context, attrs, defStyleAttr), DataReceiver<PhotoRowData> {
+    interaction: Interaction? = null) : FrameLayout(context, attrs, defStyleAttr), DataReceiver<PhotoRowData?> {
 
     // Backs the horizontal photo list; its items are kept index-aligned with rowData.photoList, so
     // every change to that list is mirrored here at the same position.

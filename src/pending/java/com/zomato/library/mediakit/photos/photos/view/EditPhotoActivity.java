@@ -28,7 +28,7 @@ import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 import com.zomato.ui.android.progressView.ZProgressView;
 
 import app.core.media.kit.photos.gallery.listeners.BitmapLoadListener;
-import app.core.media.kit.photos.gallery.listeners.PhotoEditCallback;
+import app.media.callback.PhotoEditCallback;
 import app.core.media.kit.photos.gallery.listeners.PhotoEditListener;
 import app.photos.editor.thumbnails.LoadEditBitmapTask;
 import app.photos.editor.thumbnails.PhotoEditTask;
@@ -36,7 +36,7 @@ import app.photos.editor.thumbnails.RotateCropBitmapTask;
 import app.media.gallery.crop.CropCallback;
 import app.media.gallery.crop.CropTask;
 import app.media.gallery.adapter.ThumbnailAdapter;
-import app.core.imagefilters.processors.FilterChain;
+import app.imagefilter.FilterChain;
 import app.core.imagefilters.processors.adjustments.BrightnessAdjustment;
 import app.core.imagefilters.processors.adjustments.ContrastAdjustment;
 import app.core.imagefilters.processors.adjustments.SaturationAdjustment;

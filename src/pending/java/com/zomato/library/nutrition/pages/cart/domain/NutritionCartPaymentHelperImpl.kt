@@ -13,8 +13,8 @@ import app.common.nutrition.pages.cart.domain.payment.PaymentStatusPollCallback
 import app.common.nutrition.pages.cart.domain.payment.PaymentStatusPoller
 import app.common.ui.lib.utils.SessionUtils
 import app.ordering.lib.core.login.OrderingLoginHelper
-import app.ordering.lib.core.payments.MakeOrderResponse
-import app.ordering.lib.core.payments.PaymentStatusResponse
+import com.application.zomato.galvotro.data.cart.MakeOrderResponse
+import app.payments.status.model.PaymentStatusResponse
 import com.library.zomato.ordering.basePaymentHelper.BasePaymentHelperImpl
 import com.library.zomato.ordering.basePaymentHelper.PaymentFailureData
 import com.library.zomato.ordering.basePaymentHelper.PaymentProcessStepData

@@ -51,7 +51,7 @@ import app.utils.Prefs
 import app.utils.ResourceHelper
 import app.events.Event
 import app.events.EventBusImpl
-import app.base.manager.user.EventBus
+import app.common.account.login.EventBus
 import app.external.lib.internal.helpers.ext.ListUtils
 
 import java.math.BigDecimal

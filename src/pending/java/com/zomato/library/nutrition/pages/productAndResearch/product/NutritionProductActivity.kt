@@ -23,7 +23,7 @@ class NutritionProductActivity : BaseActivity(), NutritionCustomisationSheet.Ite
         }
     }
 
-    override fun onItemSelected(menuItem: NutritionMenuItem) {
+    override fun onMenuItemSelected(menuItem: NutritionMenuItem) {
         // The tag must match the one used when adding the fragment; otherwise the variant refresh
         // is silently skipped.
         val fragment =

@@ -27,7 +27,7 @@ import com.zomato.library.nutrition.pages.customisation.NutritionCustomisationSh
 import com.zomato.library.nutrition.pages.productAndResearch.NutritionProductAndResearchInitModel
 import com.zomato.library.nutrition.views.NutritionAppBarLayoutStateChangeListener
 import com.zomato.ui.android.baseClasses.BaseFragment
-import com.zomato.ui.android.helpers.decorations.background.DividerItemDecoration
+import app.ui.recycler.decor.DividerItemDecoration
 import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.android.sticky.StickyHeadContainer
@@ -212,7 +212,7 @@ class NutritionProductFragment : BaseFragment(), CoroutineScope, NutritionCustom
         } else activity?.finish()
     }
 
-    override fun onItemSelected(menuItem: NutritionMenuItem) {
+    override fun onMenuItemSelected(menuItem: NutritionMenuItem) {
         refreshForVariant(menuItem.variantId, menuItem.postbackData)
     }
 
