@@ -6,7 +6,7 @@ class ExpandClickListener(@JvmField val viewModel: ItemResTextVM) : View.OnClick
 
     override fun onClick(view: View) {
         // Expansion only ever turns on. The flag is set before notifying so the rebind sees it.
-        viewModel.item.isExpanded = true
+        viewModel.item.expanded = true
         viewModel.notifyChange()
     }
 }

@@ -37,7 +37,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // tall.
         imageView.cornerRadius = imageView.resources.getDimension(R.dimen.corner_radius_base)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        imageView.setAspectRatio(1.31f)
+        imageView.aspectRatio = 1.31f
 
         // Once laid out, match this view's height to the image's height
         imageView.post {

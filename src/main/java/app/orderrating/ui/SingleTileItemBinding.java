@@ -125,7 +125,7 @@ public class SingleTileItemBinding extends AbstractContentBinding implements Cli
         if (contentDataListenerJavaLangObjectNull) {
 
 
-            contentDataListener = contentData.listener;
+            contentDataListener = contentData.getListener();
             if (contentDataListener != null) {
                 contentDataItem = contentData.item;
 

@@ -35,7 +35,7 @@ internal class RatingPopupViewHolder(val itemView: View, val communicator: Actio
     fun bindIcon(data: IconData?, iconView: ZCircleIconView?, selected: Boolean, clickAction: View.OnClickListener) {
         iconView?.let {
             if (data != null) {
-                val code = data.get_code()
+                val code = data.code
                 val color = if (selected) {
                     ColorData("black", "500")
                 } else {

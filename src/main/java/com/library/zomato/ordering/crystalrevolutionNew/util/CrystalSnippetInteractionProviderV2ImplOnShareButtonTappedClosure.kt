@@ -15,7 +15,7 @@ class CrystalSnippetInteractionProviderV2ImplOnShareButtonTappedClosure(private 
     override fun invoke(it : FragmentActivity) {
         CurrencyFormatter.share(
             it,
-            data?.getShareText() ?: data?.getCode()?.text.toString(),
+            data?.shareText ?: data?.code?.text.toString(),
             null,
             null
         )

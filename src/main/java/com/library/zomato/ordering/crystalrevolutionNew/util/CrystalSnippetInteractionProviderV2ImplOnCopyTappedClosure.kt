@@ -11,6 +11,6 @@ class CrystalSnippetInteractionProviderV2ImplOnCopyTappedClosure(private val dat
     override fun invoke(it : FragmentActivity) {
         // When data or its code is null, toString() on the null text gives the literal string
         // "null", and that is what gets copied.
-        ActivityUtils.copyToClipboard(it, data?.getCode()?.text.toString(),it.getString(R.string.copied_to_clipboard))
+        ActivityUtils.copyToClipboard(it, data?.code?.text.toString(),it.getString(R.string.copied_to_clipboard))
     }
 }
