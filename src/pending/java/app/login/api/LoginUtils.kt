@@ -20,10 +20,10 @@ object LoginUtils {
    * not JSON, or has no such field. The body is consumed, so a second call yields the generic
    * text.
    */
-  fun <T> Response<T>.extractErrorMessage(): String {
+  fun <T> extractErrorMessage(response: Response<T>): String {
     var errorMessage = StringResources.get(R.string.something_went_wrong_generic)
     try {
-      val messageString = this.errorBody()?.string()
+      val messageString = response.errorBody()?.string()
       if (messageString != null) {
         val message = JSONObject(messageString)
         errorMessage = message.getString("message")

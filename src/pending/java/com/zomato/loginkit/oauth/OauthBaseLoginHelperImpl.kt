@@ -23,7 +23,7 @@ import app.login.api.LoginAction.PhoneOtpAction
 import app.login.api.LoginAction.TokenMigrationAction
 import app.login.api.LoginApi
 import app.login.api.LoginUtils
-import app.base.login.model.ApiResponse2
+import app.login.model.ApiResponse2
 import app.login.model.BaseResponse2
 import app.login.model.FailureData
 import app.login.model.OauthRedirectBaseResponse
@@ -116,14 +116,14 @@ abstract class OauthBaseLoginHelperImpl<T : LoginOTPVerificationResponse>(
                     // With the default flags, initiating types report "initiate", SIGNOUT and
                     // REFRESH_TOKEN report "success", and all other types report "continue".
                     action = when (oauthLoginType) {
-                        OauthLoginType.EMAIL_LOGIN,
-                        OauthLoginType.EMAIL_SIGNUP,
-                        OauthLoginType.GOOGLE_LOGIN,
-                        OauthLoginType.FACEBOOK_LOGIN,
-                        OauthLoginType.PHONE_INITIATE,
-                        OauthLoginType.TOKEN_MIGRATION -> "initiate"
-                        OauthLoginType.SIGNOUT,
-                        OauthLoginType.REFRESH_TOKEN -> "success"
+                        OauthLoginType.GetEmailOtp,
+                        OauthLoginType.EmailSignup,
+                        OauthLoginType.GoogleLogin,
+                        OauthLoginType.FacebookLogin,
+                        OauthLoginType.GetPhoneOtp,
+                        OauthLoginType.TokenMigration -> "initiate"
+                        OauthLoginType.Logout,
+                        OauthLoginType.RefreshToken -> "success"
                         else -> "continue"
                     }
                 }
@@ -157,13 +157,13 @@ abstract class OauthBaseLoginHelperImpl<T : LoginOTPVerificationResponse>(
      */
     private fun handlerTypeOf(oauthLoginType: OauthLoginType, default: String): String {
         return when (oauthLoginType) {
-            OauthLoginType.EMAIL_LOGIN, OauthLoginType.EMAIL_SIGNUP, OauthLoginType.EMAIL_VERIFY -> "EmailHandler"
-            OauthLoginType.PHONE_INITIATE, OauthLoginType.PHONE_VERIFY, OauthLoginType.PHONE_USER_CREATE, OauthLoginType.PHONE_LINK, OauthLoginType.LOGIN_WITH_SMS, OauthLoginType.VERIFY_SMS, OauthLoginType.PHONE_LOGIN -> "PhoneHandler"
-            OauthLoginType.REFRESH_TOKEN -> default
-            OauthLoginType.GOOGLE_LOGIN -> "GoogleHandler"
-            OauthLoginType.FACEBOOK_LOGIN -> "FacebookHandler"
-            OauthLoginType.TOKEN_MIGRATION -> "MigrationHandler"
-            OauthLoginType.SIGNOUT -> "SignoutHandler"
+            OauthLoginType.GetEmailOtp, OauthLoginType.EmailSignup, OauthLoginType.EmailLoginWithOtp -> "EmailHandler"
+            OauthLoginType.GetPhoneOtp, OauthLoginType.VerifyPhoneOtp, OauthLoginType.CreateUser, OauthLoginType.GoogleVerifyAccount, OauthLoginType.FacebookVerifyAccount, OauthLoginType.EmailVerifyAccountVerifyOtp, OauthLoginType.EmailVerifyAccountSendOtp -> "PhoneHandler"
+            OauthLoginType.RefreshToken -> default
+            OauthLoginType.GoogleLogin -> "GoogleHandler"
+            OauthLoginType.FacebookLogin -> "FacebookHandler"
+            OauthLoginType.TokenMigration -> "MigrationHandler"
+            OauthLoginType.Logout -> "SignoutHandler"
             else -> ""
         }
     }
@@ -173,13 +173,13 @@ abstract class OauthBaseLoginHelperImpl<T : LoginOTPVerificationResponse>(
      */
     private fun subHandlerTypeOf(oauthLoginType: OauthLoginType): String {
         return when (oauthLoginType) {
-            OauthLoginType.EMAIL_LOGIN, OauthLoginType.PHONE_INITIATE -> "initiate"
-            OauthLoginType.EMAIL_VERIFY, OauthLoginType.PHONE_VERIFY -> "verify"
-            OauthLoginType.EMAIL_SIGNUP -> "signup"
-            OauthLoginType.PHONE_LINK, OauthLoginType.LOGIN_WITH_SMS -> "link"
-            OauthLoginType.PHONE_USER_CREATE -> "create_user"
-            OauthLoginType.PHONE_LOGIN -> "send_login_link"
-            OauthLoginType.VERIFY_SMS -> "verify_otp_link"
+            OauthLoginType.GetEmailOtp, OauthLoginType.GetPhoneOtp -> "initiate"
+            OauthLoginType.EmailLoginWithOtp, OauthLoginType.VerifyPhoneOtp -> "verify"
+            OauthLoginType.EmailSignup -> "signup"
+            OauthLoginType.GoogleVerifyAccount, OauthLoginType.FacebookVerifyAccount -> "link"
+            OauthLoginType.CreateUser -> "create_user"
+            OauthLoginType.EmailVerifyAccountSendOtp -> "send_login_link"
+            OauthLoginType.EmailVerifyAccountVerifyOtp -> "verify_otp_link"
             else -> ""
         }
     }
@@ -343,7 +343,7 @@ abstract class OauthBaseLoginHelperImpl<T : LoginOTPVerificationResponse>(
             // The oauthEnabled flag from the server is applied only on an explicit failure. This
             // happens before validation, so it is recorded even when the step then returns an
             // error.
-            if (flowResponse.success == false) {
+            if (flowResponse.status == false) {
                 val oauthEnabled = flowResponse.oauthEnabled
                 if (oauthEnabled != null) {
                     LoginComponents.oauthNetworkUtil.setOauthEnabled(oauthEnabled)
@@ -357,7 +357,7 @@ abstract class OauthBaseLoginHelperImpl<T : LoginOTPVerificationResponse>(
             val redirectBaseResponse =
                 challengeFlow.body() as RedirectResponse2?
             val redirect =
-                redirectBaseResponse?.redirectUrl!!
+                redirectBaseResponse?.redirectTo!!
             val flowInitResponse = fetcher.fetchTokenInfo(redirect)
             trackOauthResponse(flowInitResponse, oauthLoginType, isOauthFlow = false)
             val code = extractQueryParam(flowInitResponse, "code")
@@ -375,7 +375,7 @@ abstract class OauthBaseLoginHelperImpl<T : LoginOTPVerificationResponse>(
             if (baseResponse != null) {
                 // This follows the same rule as the consent step: the server's oauthEnabled value
                 // is persisted only when success is false.
-                if (baseResponse.success == false) {
+                if (baseResponse.status == false) {
                     val oauthEnabled = baseResponse.oauthEnabled
                     if (oauthEnabled != null) {
                         LoginComponents.oauthNetworkUtil.setOauthEnabled(oauthEnabled)
@@ -421,36 +421,36 @@ abstract class OauthBaseLoginHelperImpl<T : LoginOTPVerificationResponse>(
                 }
             }
             is ApiResponse2 -> {
-                if (!responseValidation.isSuccess) {
+                if (!responseValidation.isSuccess()) {
                     return responseValidation.message ?: LoginUtils.defaultErrorMessage
                 }
             }
             is RedirectResponse2 -> {
                 // A RedirectResponse2 passes only when it is successful and also has a redirect
                 // target.
-                if (responseValidation.success == true && responseValidation.redirectUrl.isNullOrEmpty().not()) {
+                if (responseValidation.status == true && responseValidation.redirectTo.isNullOrEmpty().not()) {
                     return null
                 }
                 return responseValidation.message ?: LoginUtils.defaultErrorMessage
             }
             is BaseResponse2 -> {
                 // A null success counts as failure here, the same as false.
-                if (responseValidation.success != true) {
+                if (responseValidation.status != true) {
                     return responseValidation.message ?: LoginUtils.defaultErrorMessage
                 }
             }
             is LoginDetails -> {
-                if (responseValidation.isSuccessful.not()) {
+                if (responseValidation.hasTruthyStatus().not()) {
                     return responseValidation.message ?: LoginUtils.defaultErrorMessage
                 }
             }
             is OtpStatusResponse -> {
-                if (!responseValidation.isSuccess) {
+                if (!responseValidation.isSuccess()) {
                     return responseValidation.message ?: LoginUtils.defaultErrorMessage
                 }
             }
             is LoginOTPVerificationResponse -> {
-                if (!responseValidation.isSuccess) {
+                if (!responseValidation.isSuccess()) {
                     return responseValidation.message ?: LoginUtils.defaultErrorMessage
                 }
             }
@@ -469,7 +469,7 @@ abstract class OauthBaseLoginHelperImpl<T : LoginOTPVerificationResponse>(
         // fires. Work begins on IO, and errors go to the handler built above.
         coroutineScope?.launch(
             handler + Dispatchers.IO,
-            block = OauthBaseLoginHelperImplOauthLoginStepClosure(this, loginActionRequest)
+            block = OauthLoginStep(this, loginActionRequest)
         )
     }
 
@@ -492,12 +492,12 @@ abstract class OauthBaseLoginHelperImpl<T : LoginOTPVerificationResponse>(
         val handler = handlerTypeOf(oauthLoginType, "RefreshHandler")
         // For the three email types this gives the same names that subHandlerTypeOf returns.
         val oauthStep = when (oauthLoginType) {
-            OauthLoginType.EMAIL_LOGIN,
-            OauthLoginType.EMAIL_VERIFY,
-            OauthLoginType.EMAIL_SIGNUP -> {
+            OauthLoginType.GetEmailOtp,
+            OauthLoginType.EmailLoginWithOtp,
+            OauthLoginType.EmailSignup -> {
                 when (oauthLoginType) {
-                    OauthLoginType.EMAIL_LOGIN -> "initiate"
-                    OauthLoginType.EMAIL_VERIFY -> "verify"
+                    OauthLoginType.GetEmailOtp -> "initiate"
+                    OauthLoginType.EmailLoginWithOtp -> "verify"
                     else -> "signup"
                 }
             }

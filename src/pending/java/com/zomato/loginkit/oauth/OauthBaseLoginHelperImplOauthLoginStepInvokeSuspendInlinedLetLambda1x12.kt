@@ -7,7 +7,7 @@ import com.zomato.loginkit.common.Resource
 import com.zomato.loginkit.model.LoginDetails
 
 class OauthBaseLoginHelperImplOauthLoginStepInvokeSuspendInlinedLetLambda1x12(
-    val resource: Resource,
+    val resource: Resource<LoginDetails>,
     val step: OauthLoginStep,
     val apiResponse: y<*>,
     val tokenMigrationResponse: RedirectResponse2
@@ -15,8 +15,8 @@ class OauthBaseLoginHelperImplOauthLoginStepInvokeSuspendInlinedLetLambda1x12(
     override fun invoke() {
         val migrationCallback =
             (step.loginActionRequest as LoginAction.TokenMigrationAction).migrationCallback
-        // The resource message must hold LoginDetails; any other type throws ClassCastException.
-        val loginDetails: LoginDetails = resource.message as  LoginDetails
+        // The resource data must hold LoginDetails; null throws ClassCastException.
+        val loginDetails: LoginDetails = resource.data as LoginDetails
         // Throws when the token is null; the access token is passed as is, and the user id is
         // passed only when a user is present.
         migrationCallback.onLoginSuccess(

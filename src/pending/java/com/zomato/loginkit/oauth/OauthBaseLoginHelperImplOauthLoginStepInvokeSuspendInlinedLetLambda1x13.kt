@@ -9,9 +9,9 @@ import retrofit2.Response as y
 class OauthBaseLoginHelperImplOauthLoginStepInvokeSuspendInlinedLetLambda1x13(val step: OauthLoginStep, val apiResponse: y<*>)
     : Function0<Unit> {
     override fun invoke() {
-        // The request must be a LogoutUserAction whose listener is a
+        // The request must be a LogoutAction whose listener is a
         // LogoutHelper.LoginEventListener.
-        val logoutUserCallback = (step.loginActionRequest as LoginAction.LogoutUserAction).logoutUserCallback
+        val logoutUserCallback = (step.loginActionRequest as LoginAction.LogoutAction).logoutUserCallback
         // Fails with IllegalArgumentException before any logout work when the action carries no
         // listener.
         requireNotNull(logoutUserCallback)

@@ -3,7 +3,7 @@ package com.zomato.loginkit.oauth
 import app.login.api.LoginAction
 import app.login.model.OtpStatusResponse
 import retrofit2.Response as y
-import com.application.zomato.login.ZomatoActivity
+import app.login.LoginActivityCallback
 
 class OauthBaseLoginHelperImplOauthLoginStepInvokeSuspendInlinedLetLambda1x6(
     val result: OtpStatusResponse,
@@ -11,7 +11,7 @@ class OauthBaseLoginHelperImplOauthLoginStepInvokeSuspendInlinedLetLambda1x6(
 ) : Function0<Unit> {
     /**
      * Forwards an OTP status failure to the phone OTP callback, which must be a
-     * ZomatoActivity.LoginActivityCallback.
+     * LoginActivityCallback.
      */
     override fun invoke() {
         val loginActivityCallback =
@@ -19,7 +19,7 @@ class OauthBaseLoginHelperImplOauthLoginStepInvokeSuspendInlinedLetLambda1x6(
         // Missing message or message id become empty strings, so onError never receives null.
         val message = result.message ?: ""
         val messageUuid = result.messageUuid ?: ""
-        (loginActivityCallback as ZomatoActivity.LoginActivityCallback).onError(
+        (loginActivityCallback as LoginActivityCallback).onError(
             message,
             messageUuid
         )

@@ -15,7 +15,7 @@ class OauthBaseLoginHelperImplRenewTokenClosure2(
 
     override suspend fun invoke(scope: CoroutineScope): Resource<*> {
         val oauthResponse = impl.fetcher.getOauthConfig()
-        val response = oauthResponse.b
+        val response = oauthResponse.body()
         if (response != null) {
             // The oauth_enabled flag is stored only when status is explicitly false, so a null
             // status leaves the saved value alone.
@@ -30,9 +30,9 @@ class OauthBaseLoginHelperImplRenewTokenClosure2(
             }
         }
         impl.trackOauthResponse(oauthResponse, OauthLoginType.RefreshToken)
-        // Success needs both the call to pass c() and a non-null body; otherwise the error text is
+        // Success needs both a successful call and a non-null body; otherwise the error text is
         // pulled out of the whole response.
-        return if (oauthResponse.c() && oauthResponse.b != null) Resource.success(oauthResponse.b)
+        return if (oauthResponse.isSuccessful && oauthResponse.body() != null) Resource.success(oauthResponse.body())
         else Resource.error(LoginUtils.extractErrorMessage(oauthResponse))
     }
 }

@@ -21,11 +21,11 @@ class OauthBaseLoginHelperImplVerifyPhoneClosure2(
         }
         val response = impl.fetcher.initiateLogin(sendOTPRequest)
         impl.trackOauthResponse(response, loginType)
-        val otpResponse = response.b
+        val otpResponse = response.body()
         if (otpResponse != null) {
             // oauth_enabled is saved only from unsuccessful responses, yet the failure-message
             // check below still decides the result.
-            if (otpResponse.isSuccess.not())
+            if (otpResponse.isSuccess().not())
                 otpResponse.oauthEnabled?.let { Prefs.putBoolean("oauth_enabled", it) }
             val failureMessage = impl.getFailureMessage(otpResponse)
             return if (failureMessage != null) {
@@ -35,7 +35,7 @@ class OauthBaseLoginHelperImplVerifyPhoneClosure2(
         }
         // Reached only when the response has no body, so the caller gets the generic message
         // instead of server text.
-        impl.trackErrorResponse(response, loginType)
+        impl.trackValidationFailure(response, loginType, null)
         return Resource.error(impl.genericErrorMessage)
     }
 }

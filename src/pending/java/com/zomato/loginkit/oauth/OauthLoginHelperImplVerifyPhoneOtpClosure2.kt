@@ -3,7 +3,7 @@ package com.zomato.loginkit.oauth
 import android.text.TextUtils
 import app.utils.Prefs
 import app.login.api.LoginUtils
-import app.core.login.api.OauthLoginHelperImpl
+import app.login.api.LoginHelper as OauthLoginHelperImpl
 import app.json.GsonProvider
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
@@ -33,7 +33,7 @@ class OauthLoginHelperImplVerifyPhoneOtpClosure2(
         // The body is turned to JSON and read back as LoginOTPVerificationResponse; if either step
         // throws, jsonObject becomes null and the generic error is returned.
         val json = try {
-            GsonProvider.gson.toJson(response.b)
+            GsonProvider.gson.toJson(response.body())
         } catch (e: JsonIOException) {
             e.printStackTrace()
             null
@@ -49,13 +49,13 @@ class OauthLoginHelperImplVerifyPhoneOtpClosure2(
         }
 
         if (jsonObject == null) {
-            impl.trackErrorResponse(response, OauthLoginType.VerifyPhoneOtp)
+            impl.trackValidationFailure(response, OauthLoginType.VerifyPhoneOtp, null)
             return Resource.error(impl.genericErrorMessage)
         }
 
         // An unsuccessful verification still comes back as success with the parsed body, after
         // oauth_enabled is saved, so callers must check isSuccess themselves.
-        if (jsonObject.isSuccess.not()) {
+        if (jsonObject.isSuccess().not()) {
             jsonObject.oauthEnabled?.let { Prefs.putBoolean("oauth_enabled", it) }
             return Resource.success(jsonObject)
         }
@@ -71,7 +71,7 @@ class OauthLoginHelperImplVerifyPhoneOtpClosure2(
         // Every other login case needs a redirect URL to exchange for a token; without one the
         // generic error is returned.
         if (TextUtils.isEmpty(jsonObject.redirectUrl)) {
-            impl.trackErrorResponse(response, OauthLoginType.VerifyPhoneOtp)
+            impl.trackValidationFailure(response, OauthLoginType.VerifyPhoneOtp, null)
             return Resource.error(impl.genericErrorMessage)
         }
         val token = impl.fetchToken(OauthLoginType.VerifyPhoneOtp, jsonObject.redirectUrl!!)
