@@ -26,7 +26,12 @@ class LoginComponents {
         fun getOauthState(): String
         fun getRedirectUri(): String
     }
-    interface JumboEventLogger
+    /** Hears the steps of an OAuth login: each handler's progress, failed calls and failed validations. */
+    interface JumboEventLogger {
+        fun fireOAuthFlow(action: String, handler: String, subHandler: String)
+        fun fireOAuthFail(url: String, handler: String, oauthStep: String, httpStatusCode: String, errorMessage: String)
+        fun fireOAuthValidationFail(url: String, handler: String, oauthStep: String, httpStatusCode: String, errorMessage: String)
+    }
     interface LoginConfig
     interface LoginTracker
 }

@@ -3,7 +3,7 @@ package app.wallet2;
 import android.os.Bundle;
 
 import payments.zomato.paymentkit.linkpaytm.LinkWalletActivity;
-import payments.zomato.paymentkit.linkpaytm.LinkWalletModel;
+import com.zomato.library.payments.linkpaytm.LinkWalletModel;
 import payments.zomato.paymentkit.paymentmethods.model.data.Subtype;
 
 /**

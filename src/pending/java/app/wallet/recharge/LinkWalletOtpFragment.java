@@ -30,8 +30,8 @@ import org.json.JSONObject;
 import payments.zomato.baseui.atoms.buttons.PaymentsButton;
 import payments.zomato.baseui.atoms.textviews.PaymentsTextView;
 import payments.zomato.baseui.molecules.inputfields.PaymentsTextInputField;
-import payments.zomato.paymentkit.linkpaytm.LinkWalletModel;
-import payments.zomato.paymentkit.wallets.GsonGenericLinkWalletResponse;
+import com.zomato.library.payments.linkpaytm.LinkWalletModel;
+import com.zomato.library.payments.wallets.GsonGenericLinkWalletResponse;
 import payments.zomato.paymentkit.wallets.ZWallet;
 
 import unnamed.AuthLogger;

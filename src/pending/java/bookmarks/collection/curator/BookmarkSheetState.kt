@@ -1,6 +1,6 @@
 package bookmarks.collection.curator
 
-import app.shared.commons.utils.ResourceUtils
+import com.zomato.commons.helpers.ResourceUtils
 import com.application.zomato.bookmarks.data.TextInputField
 import com.application.zomato.bookmarks.views.snippets.data.BookmarkCollectionTextInputSnippetData
 import com.zomato.ui.lib.data.text.ZTextData

@@ -3,7 +3,7 @@ package bookmarks.collection.curator
 import app.location.PageKeyProviderH
 import app.events.Event
 import app.shared.commons.events.EventBus
-import app.shared.commons.utils.ResourceUtils
+import com.zomato.commons.helpers.ResourceUtils
 import com.application.zomato.bookmarks.data.CreateCollectionActionData
 import com.application.zomato.bookmarks.data.CreateUserCollectionResponse
 import com.zomato.commons.network.Resource

@@ -8,4 +8,6 @@ import com.google.gson.annotations.JsonAdapter
  * concrete class.
  */
 @JsonAdapter(NextPageBookmarkCollectionItemDeserializer::class)
-interface NextPageBookmarkCollectionItem
+interface NextPageBookmarkCollectionItem {
+    val type: String?
+}

@@ -3,8 +3,8 @@ package app.lornevio.snippets.type3
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.CardWidthRenderer
-import com.application.zomato.zomatoPay.success.viewRenderer.LorneVioRatingData
-import com.application.zomato.zomatoPay.success.viewRenderer.LorneVioRatingView
+import com.application.zomato.lorneVio.success.viewRenderer.LorneVioRatingData
+import com.application.zomato.lorneVio.success.viewRenderer.LorneVioRatingView
 
 class LorneVioRatingRenderer(private val ratingListener: LorneVioRatingView.Interaction? = null) :
     CardWidthRenderer(LorneVioRatingData::class.java) {

@@ -1,8 +1,8 @@
 package app.lornevio.success.factory
 
-import com.application.zomato.zomatoPay.success.curator.LorneVioSuccessPageCuratorGetSpacingConfigurationClosure
-import com.application.zomato.zomatoPay.success.models.LorneVioPaymentDetail
-import com.application.zomato.zomatoPay.success.models.LorneVioSuccessInfoHeaderData
+import com.application.zomato.lorneVio.success.curator.LorneVioSuccessPageCuratorGetSpacingConfigurationClosure
+import com.application.zomato.lorneVio.success.models.LorneVioPaymentDetail
+import com.application.zomato.lorneVio.success.models.LorneVioSuccessInfoHeaderData
 import com.application.zomato.zomatoPay.success.zomatoPaySnippets.ZomatoPayInfoHeaderData
 import com.application.zomato.zomatoPay.success.zomatoPaySnippets.ZomatoPayTextSnippetType3Data
 import com.zomato.ui.lib.data.config.LayoutConfigData

@@ -1,6 +1,6 @@
 package app.lornevio.success.model
 
-import com.application.zomato.zomatoPay.success.models.LorneVioSuccessItemDeserializer
+import com.application.zomato.lorneVio.success.models.LorneVioSuccessItemDeserializer
 import com.google.gson.annotations.JsonAdapter
 
 /**

@@ -1,7 +1,7 @@
 package app.lornevio.success.repository
 
 import androidx.lifecycle.LiveData
-import com.application.zomato.zomatoPay.success.models.LorneVioSuccessData
+import com.application.zomato.lorneVio.success.models.LorneVioSuccessData
 import com.zomato.commons.network.Resource
 
 /**

@@ -8,10 +8,10 @@ import app.network.BaseApiCallback
 import app.config.token.NetworkUtils
 import app.payments.LorneVioApi
 import com.application.zomato.red.nitro.goldRating.GoldFeedbackConfig
-import com.application.zomato.zomatoPay.LorneVioTrackingHelper
-import com.application.zomato.zomatoPay.LorneVioTrackingHelperTrackTransactionLoadFailureClosure
-import com.application.zomato.zomatoPay.LorneVioTrackingHelperTrackTransactionPageLoadSuccessClosure
-import com.application.zomato.zomatoPay.success.models.LorneVioSuccessData
+import com.application.zomato.lorneVio.LorneVioTrackingHelper
+import com.application.zomato.lorneVio.LorneVioTrackingHelperTrackTransactionLoadFailureClosure
+import com.application.zomato.lorneVio.LorneVioTrackingHelperTrackTransactionPageLoadSuccessClosure
+import com.application.zomato.lorneVio.success.models.LorneVioSuccessData
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.retrofit.RetrofitHelper

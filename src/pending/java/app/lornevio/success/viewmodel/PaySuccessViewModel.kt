@@ -6,13 +6,13 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import com.application.zomato.zomatoPay.success.models.LorneVioActionButton
-import com.application.zomato.zomatoPay.success.models.LorneVioPaymentDetail
-import com.application.zomato.zomatoPay.success.models.LorneVioRatingSection
-import com.application.zomato.zomatoPay.success.models.LorneVioSuccessData
-import com.application.zomato.zomatoPay.success.models.LorneVioSuccessResInfoSection
-import com.application.zomato.zomatoPay.success.models.LorneVioSuccessUserPaySection
-import com.application.zomato.zomatoPay.success.viewRenderer.LorneVioRatingData
+import com.application.zomato.lorneVio.success.models.LorneVioActionButton
+import com.application.zomato.lorneVio.success.models.LorneVioPaymentDetail
+import com.application.zomato.lorneVio.success.models.LorneVioRatingSection
+import com.application.zomato.lorneVio.success.models.LorneVioSuccessData
+import com.application.zomato.lorneVio.success.models.LorneVioSuccessResInfoSection
+import com.application.zomato.lorneVio.success.models.LorneVioSuccessUserPaySection
+import com.application.zomato.lorneVio.success.viewRenderer.LorneVioRatingData
 import com.application.zomato.zomatoPay.success.zomatoPaySnippets.TextLottieSnippetDataType1
 import com.application.zomato.zomatoPay.success.zomatoPaySnippets.ZomatoPaySuccessVerifyData
 import com.application.zomato.zomatoPay.success.zomatoPaySnippets.ZomatoPayTextSnippetType3Data

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import app.ui.base.TrackedActivity;
 import app.ui.binding3.AboutUsBinding;
 import ui.pageheader.PageHeaderViewModel;

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.ViewModelProvider
-import app.base.commons.helpers.ResourceUtils
+import com.zomato.commons.helpers.ResourceUtils
 import app.dates.DateRangeListener
 import app.dates.callbacks.DateFilterListener
 import app.dates.callbacks.DatePeriodListener

@@ -3,7 +3,7 @@ package com.application.zomato.dateRangePicker
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ViewModel
-import app.base.commons.helpers.ResourceUtils
+import com.zomato.commons.helpers.ResourceUtils
 import app.dates.callbacks.DateFilterListener
 import com.application.zomato.R
 import com.library.zomato.ordering.utils.NonNullMutableLiveData
@@ -53,10 +53,10 @@ class DateRangePickerViewModel : ViewModel() {
             )
 
         } ?: viewRef.get()?.onFilterApplied(
-            fromText = dateFormatter.format(startDate),
-            fromColor = 0,
-            toText = ResourceUtils.getString(R.string.endDate),
-            toColor = 12
+            dateFormatter.format(startDate),
+            0,
+            ResourceUtils.getString(R.string.endDate),
+            12
         )
         // Each update cancels the pending call, so only the last range within 300 ms reaches
         // onDateRangeChanged.

@@ -19,7 +19,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type33.ImageTextSnippetDat
 
 import app.analytics.AnalyticsTracker;
 import app.config.token.NetworkUtils;
-import app.core.BaseApplication;
+import com.application.zomato.app.ZomatoApp;
 import app.feedback.ui.CaptionTextWatcher;
 import app.feedback.ui.ChatButtonListener;
 import app.feedback.ui.FeedbackSubmitListener;
@@ -34,7 +34,7 @@ public class FeedbackPage extends ToolbarActivity {
     public final Context context = this;
     public int feedbackMode = 2;
     public FormScreenBinding binding;
-    public BaseApplication app;
+    public ZomatoApp app;
     public String triggerPage;
     public String feedbackType;
     public ProgressStateHelper viewHolder;
@@ -88,7 +88,7 @@ public class FeedbackPage extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.form_screen);
         setupToolbar("", true, 0, null);
-        app = (BaseApplication) getApplicationContext();
+        app = (ZomatoApp) getApplicationContext();
 
         Intent intent = getIntent();
         if (intent != null && intent.getExtras() != null) {

@@ -202,6 +202,7 @@ abstract class OauthBaseLoginHelperImpl<T : LoginOTPVerificationResponse>(
                 is GoogleVerifyAction, is FacebookVerifyAction -> onLoginStarted(LoginSource.OTP)
                 is TokenMigrationAction -> loginActionRequest.migrationCallback.onStart()
                 is LogoutAction -> loginActionRequest.logoutUserCallback.onStart()
+                else -> Unit
             }
         }
     }
@@ -237,6 +238,7 @@ abstract class OauthBaseLoginHelperImpl<T : LoginOTPVerificationResponse>(
                     errorDesc,
                     error
                 )
+                else -> Unit
             }
         }
     }
@@ -249,7 +251,7 @@ abstract class OauthBaseLoginHelperImpl<T : LoginOTPVerificationResponse>(
      * This runs on IO because it performs random generation, hashing, preference writes and a
      * blocking network call.
      */
-    open suspend fun fetchLoginChallenge(oauthLoginType: OauthLoginType): Resource<OauthRedirectBaseResponse> =
+    open suspend fun fetchLoginChallenge(oauthLoginType: OauthLoginType): Resource<OauthRedirectBaseResponse?> =
         withContext(Dispatchers.IO) {
             val loginSession = LoginComponents.oauthNetworkUtil
             // PKCE: random code verifier and its S256 code challenge
@@ -320,7 +322,7 @@ abstract class OauthBaseLoginHelperImpl<T : LoginOTPVerificationResponse>(
      * consent, then consent redirect, then code, then token. Each step needs the value extracted
      * from the step before it, and the first failure returns an error.
      */
-    open suspend fun fetchToken(oauthLoginType: OauthLoginType, redirectUrl: String): Resource<LoginDetails> =
+    open suspend fun fetchToken(oauthLoginType: OauthLoginType, redirectUrl: String): Resource<LoginDetails?> =
         withContext(Dispatchers.IO) {
             val redirectResponse = fetcher.fetchProfile(redirectUrl)
             val challenge = extractQueryParam(redirectResponse, "consent_challenge")

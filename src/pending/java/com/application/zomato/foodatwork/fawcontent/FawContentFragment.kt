@@ -53,7 +53,7 @@ import app.zalvorix.ZalvoRixLiveState
 import app.concurrent.CoroutineDispatchers
 import app.events.Event
 import app.events.EventBusImpl
-import app.zomato.commons.helpers.BasePreferencesManager
+import app.utils.BasePreferencesManager
 import app.utils.ResourceHelper
 import app.zomato.mvvm.helpers.ActivityUtils
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ import app.items.SeparatorDelegate
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.rv.snippets.TextRvDelegate
 import app.video.toro.playback.PlayerSelectorHolder
-import app.video.toro.selector.VideoCacheHolder
+import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
 import app.video.controls.ui.VideoPlaybackListener
 import app.galvotro.schedule.InactiveItemAlphaDecoration
 import app.galvotro.schedule.NeutralActionDialogListener

@@ -19,7 +19,7 @@ import app.toast.FloatingToastDialog
 import app.ui.snippet.listener.ScrollListener
 import app.utils.ResourceHelper
 import app.video.toro.player.PlayerSelectorHolder
-import app.video.toro.selector.VideoCacheHolder
+import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
 import com.application.zomato.R
 import com.library.zomato.ordering.home.BaseAnimControllerImpl
 import com.library.zomato.ordering.home.repo.SnippetInteractionProvider
