@@ -22,10 +22,12 @@ import androidx.work.WorkManager;
 import com.zomato.commons.workers.PeriodicSyncWorker;
 
 import app.holder.AppHolder;
+import app.login2.OauthJumboEvents;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;
 import app.utils.ResourceUtils;
 import io.branch.referral.Branch;
+import login.core.LoginComponents;
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
@@ -67,6 +69,8 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
         Prefs.prefs = getSharedPreferences("application_settings", Context.MODE_PRIVATE);
         CoreKit.init(this);
         ResourceUtils.init(this);
+        // The OAuth login reports its steps as analytics events.
+        LoginComponents.Companion.setOauthJumboEvent(OauthJumboEvents.INSTANCE);
         // The splash screen opens Branch sessions for deferred deep links; they need the app's instance.
         Branch.getAutoInstance(this);
         // The saved city applies until a location is loaded.
