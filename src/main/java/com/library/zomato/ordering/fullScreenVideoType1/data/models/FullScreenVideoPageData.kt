@@ -23,7 +23,7 @@ class FullScreenVideoPageData() : Parcelable {
     constructor(parcel: Parcel) : this() {
         videoData = (parcel.readSerializable() as? BaseVideoData?)
         // A null playback entry falls back to a fresh PlaybackInfo, keeping the property non-null.
-        playbackInfo = parcel.readParcelable(PlaybackInfo::class.java.classLoader)?:  PlaybackInfo()
+        playbackInfo = parcel.readSerializable() as? PlaybackInfo ?: PlaybackInfo()
         previousSoundState = parcel.readInt()
         previousPageType = parcel.readInt()
         resId = parcel.readInt()
@@ -32,7 +32,7 @@ class FullScreenVideoPageData() : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeSerializable(videoData)
-        dest.writeParcelable(playbackInfo,flags)
+        dest.writeSerializable(playbackInfo)
         dest.writeInt(previousSoundState)
         dest.writeInt(previousPageType)
         dest.writeInt(resId)

@@ -201,7 +201,6 @@ public class ZEvent extends MerchantPost {
         return dateAdded;
     }
 
-    @Override
     public String getDescription() {
         // Title and description hold HTML from the response, so the getters return them converted
         // to plain text.
@@ -262,7 +261,6 @@ public class ZEvent extends MerchantPost {
         return friendlyTimingDetailPage;
     }
 
-    @Override
     public int getId() {
         return id;
     }
@@ -294,7 +292,6 @@ public class ZEvent extends MerchantPost {
         return startTime;
     }
 
-    @Override
     public String getTitle() {
         return Strings.htmlToText(title);
     }

@@ -35,14 +35,14 @@ data class ZActionBarStripData(
         fun toSnippetData(state: DineTableReviewFloatingBarItemStateData): ZV2ImageTextSnippetDataType7 {
             val titleData = ZTextData.create(
                 typeFace = 23,
-                text = state.title,
+                textData = state.title,
                 colorResId = R.color.sushi_grey_700,
             )
             val imageData = ZImageData.fromImageData(
-                imageData = state.image,
+                data = state.image,
             )
             val iconData = ZIconData.create(
-                iconFont = state.icon,
+                data = state.icon,
                 colorResId = R.color.sushi_white,
                 size = ResourceHelper.getDimensionPixelSize2(
                     R.dimen.sushi_spacing_macro
@@ -57,7 +57,7 @@ data class ZActionBarStripData(
             // With no background colour in the state, the item gets a null background rather than
             // a default colour.
             val bgCData = state.bgColor?.let {
-                ZColorData.create(hexColor = it)
+                ZColorData.create(data = it)
             }
             return ZV2ImageTextSnippetDataType7(
                 titleData,
