@@ -13,7 +13,7 @@ import com.library.zomato.ordering.location.search.SearchType;
 import com.library.zomato.ordering.nitro.combo.ui.CombosActivity;
 import com.library.zomato.ordering.nitro.menu.MenuSingleton;
 
-import app.ordering.lib.common.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.analytics2.AnalyticsEvent;
 import app.location.core.LocationController;
 import combo.menu.viewholder.listener.ComboViewHolderListener;

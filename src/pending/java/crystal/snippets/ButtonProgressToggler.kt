@@ -14,7 +14,7 @@ import app.ui.snippet.callback.ApiCallbacks
  */
 class ButtonProgressToggler(val button: ZButton, val progressView: ZProgressView) : ApiCallbacks {
 
-    override fun onStart() {
+    override fun onStart2() {
         button.visibility = View.GONE
         progressView.visibility = View.VISIBLE
     }

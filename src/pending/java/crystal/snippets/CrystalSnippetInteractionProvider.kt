@@ -30,7 +30,7 @@ import app.ui.kit.imagetext.type12.listeners.ImageTextType12Listener
 import app.snippet.imagetext.type13.ImageTextType13Listener
 import app.imagetext.type16.ImageTextType16Listener
 import snippet.imagetext.type17.ImageTextType17Listener
-import app.ui.kit.imagetext.type18.ImageTextType18Listener
+import app.snippets.imagetext.type18.ImageTextType18Listener
 import app.ui.kit.imagetext.type19.ImageTextType19Interaction
 import ui.snippet.imagetext.type21.ImageTextType21Listener
 import app.imagetext.type22.ImageTextType22Listener

@@ -3,7 +3,7 @@ package app.red.unlock
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.action.ActionButtonCallback
+import app.cart.viewmodel.ActionButtonCallback
 import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
 import app.gold.unlock.UnlockPageItemsBuilder

@@ -1,6 +1,6 @@
 package f.b.analytics
 
-import app.common.base.analytics.event.EventTracker
+import app.analytics2.AnalyticsEvent
 import app.analytics5.CleverTapTracker
 import com.zomato.commons.common.CleverTapEvent
 
@@ -14,11 +14,11 @@ fun prefixedEventName(event: FwAnalyticsEvent): String {
 fun dispatchEvent(fwAnalyticsEvent: FwAnalyticsEvent) {
     // CleverTap gets properties by name, so their order does not matter there.
     if(fwAnalyticsEvent.sendToCleverTap) {
-        CleverTapTracker.instance.trackEvent(CleverTapEvent(prefixedEventName(fwAnalyticsEvent), 0.0, 0.0, 0)
+        CleverTapTracker.trackEvent(CleverTapEvent(prefixedEventName(fwAnalyticsEvent), 0.0, 0.0, 0)
             .apply { fwAnalyticsEvent.properties?.forEach { this.putProperty(it?.propertyName, it?.value) } })
     }
     if(fwAnalyticsEvent.sendToFirebase) {
-        EventTracker.newBuilder().let { builder ->
+        AnalyticsEvent.builder().let { builder ->
             builder.eventName = prefixedEventName(fwAnalyticsEvent)
             val args = fwAnalyticsEvent.properties
 

@@ -14,7 +14,7 @@ class BgColorProvider(private val container: NestedContainer, private val fragme
      * bgColor give null.
      */
     override fun colorForPosition(pos: Int): Int? {
-        val data = fragment.adapter?.items?.let { ListUtils.getOrNull(it, pos) } as? BackgroundColorItem
+        val data = fragment.adapter?.getItems()?.let { ListUtils.getOrNull(it, pos) } as? BackgroundColorItem
         return data?.bgColor?.let {
             container.context?.getColorFromData(it)
         }

@@ -29,7 +29,7 @@ class ImageSizeUpdater(private val fragment: ProPlanPageFragment, private val si
                 fragment.pillView1?.let { view -> ListUtils.setHeight(view, offset) }
                 // Pill is 20% of screen height and is pushed down so its bottom lines up with the
                 // image's expected bottom edge.
-                fragment.pillView1?.setMarginsInPxDefault(topMargin = bottomOffset - offset)
+                fragment.pillView1?.setMarginsInPxDefault(top = bottomOffset - offset)
                 fragment.pillView2?.let { view -> ListUtils.setHeight(view, bottomContainerHeight) }
                 fragment.pillView1?.visibility = View.VISIBLE
                 fragment.pillView2?.visibility = View.VISIBLE

@@ -20,13 +20,13 @@ class CartSelectionObserver<T>(
                 if (it is ZDonationOptionsData) {
                     // Deselect every other donation option
                     val adapter = fragment.adapter
-                    adapter.items.forEachIndexed { index, data ->
+                    adapter.getItems().forEachIndexed { index, data ->
                         if (data is ZDonationOptionsData) {
                             val donationOption = adapter.getItemOrNull(index)
                             // Options with the same post key as the selected one are left
                             // unchanged. Changed options are written back with setItemAt.
                             if (donationOption is ZDonationOptionsData && donationOption.postKey != it.postKey) {
-                                donationOption.setSelected(false)
+                                donationOption.isSelected = false
                                 adapter.setItemAt(index, donationOption)
                             }
                         }

@@ -7,7 +7,7 @@ import com.application.zomato.red.unrated.GoldFeedbackDetails;
 import com.zomato.commons.network.retrofit.RetrofitHelper;
 
 import app.config.token.NetworkUtils;
-import app.red.goldrating.feedback.network.FeedbackService;
+import app.feedback.api.FeedbackService;
 import app.ui.presenter.BasePresenter;
 
 import java.util.ArrayList;

@@ -35,7 +35,7 @@ class SeeAllHelperFragment :
     var listener: CloseListener? = null
     private var adapter: UniversalAdapter? = null
 
-    companion object
+    companion object {}
 
     override fun getLayoutResourceId(): Int {
         return R.layout.fragment_see_all_helper

@@ -64,7 +64,7 @@ import com.library.zomato.ordering.menucart.views.MenuFragment
 import com.library.zomato.ordering.nitro.menu.customisation.AppBarStateChangeListener
 import com.zomato.library.mediakit.model.RatingPopupData
 import com.zomato.library.mediakit.photos.photo.PhotosActivity
-import com.zomato.library.mediakit.photos.photos.model.SelectMediaSource
+import com.zomato.library.garsario.photos.photos.model.SelectMediaSource
 import com.zomato.ui.android.R.dimen
 import com.zomato.ui.android.emptyStates.NoContentView
 import com.zomato.ui.android.tabs.customtablayout.ZSwitcherTabLayout

@@ -93,7 +93,7 @@ class OTPVerificationFragment : LazyStubFragment(), SyroRexConfirmationBottomShe
 
     private val smsReceiver = SmsReceiver()
 
-    companion object
+    companion object {}
 
     override fun getLayoutResourceId() = R.layout.otp_verification
 

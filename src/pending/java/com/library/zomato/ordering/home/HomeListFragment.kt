@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.commons.core.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics5.EventObserver
 import app.analytics5.ZAnalyticEvent
 import app.events.Event as BusEvent

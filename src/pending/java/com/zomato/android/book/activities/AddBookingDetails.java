@@ -32,13 +32,13 @@ import com.zomato.ui.android.scrollView.ObservableScrollView;
 
 import app.booking.factory.BookingViewModelFactory;
 import app.booking.request.BookingRequest;
-import app.base.book.core.requests.ModifyBookingRequest;
+import app.booking.request.ModifyBookingRequest;
 import app.base.book.core.screens.BookingBaseActivity;
 import app.booking.listeners.BookingResultObserver;
 import app.booking.listeners.CancelClickListener;
 import app.booking.listeners.ContinueClickListener;
 import app.booking.listeners.ProceedClickListener;
-import app.base.book.core.utils.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.base.book.core.utils.DateHelper;
 import app.base.book.core.utils.NameUtils;
 import app.utils.KeyboardCallbacks;

@@ -12,7 +12,7 @@ import app.booking.repository.BookingRepository
 import app.booking.request.BookingRequest
 import app.booking.request.BookingResponse
 import app.booking.request.CancelBookingRequest
-import app.common.booking.core.request.ModifyBookingRequest
+import app.booking.request.ModifyBookingRequest
 import app.utils.Prefs
 import com.zomato.android.book.models.AddBookingResponse
 import com.zomato.android.book.models.BookingHistoryResponse

@@ -34,7 +34,7 @@ const val TRANSACTIONS_TYPE = "type"
 
 class EditionTransactionsFragment : BaseFragment() {
 
-    companion object
+    companion object {}
 
     var recyclerView: RecyclerView? = null
     var overlay: NitroOverlay<NitroOverlayData>? = null

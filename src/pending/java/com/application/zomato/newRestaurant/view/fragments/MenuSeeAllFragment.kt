@@ -39,7 +39,7 @@ import app.restaurant.menuseeall.MenuSeeAllColorProvider
 import app.restaurant.menu.adapter.MenuThumbAdapter
 import app.restaurant.menu.MenuTypeStore
 import ui.pageheader.PageHeaderViewModel
-import app.ui.decoration.DividerItemDecoration
+import app.ui.recycler.decor.DividerItemDecoration
 import app.common.ActivityUtils
 
 abstract class MenuSeeAllFragment : BaseFragment(), MenuThumbAdapter.SelectionCallback {

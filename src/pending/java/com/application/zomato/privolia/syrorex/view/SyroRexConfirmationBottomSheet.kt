@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers as n0
 
 class SyroRexConfirmationBottomSheet : BaseBottomSheetProviderFragment() {
 
-    companion object
+    companion object {}
 
     /**
      * Built lazily so arguments are read on first access; a missing request id becomes an empty

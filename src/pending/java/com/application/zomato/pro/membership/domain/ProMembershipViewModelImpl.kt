@@ -9,7 +9,7 @@ import app.client.core.pro.membership.domain.GoldPurchaseRepository
 import app.client.core.pro.membership.domain.ProMembershipPageState
 import app.client.core.pro.membership.domain.ProMembershipProgressState
 import pro.membership.state.ProMembershipRepository
-import app.client.core.pro.membership.domain.SnippetCurator
+import app.ordering.history.curation.SnippetCurator
 import app.client.core.pro.membership.domain.ThankYouPageAction
 import app.library.ui.common.events.EventKeys
 import com.application.zomato.pro.planPage.data.ProHomePageData

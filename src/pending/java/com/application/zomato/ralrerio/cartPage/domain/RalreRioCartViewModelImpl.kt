@@ -82,7 +82,7 @@ class RalreRioCartViewModelImpl(
     private val bottomTextData = MediatorLiveData<ZTextData?>()
     val paymentParams = HashMap<String, String?>()
 
-    companion object
+    companion object {}
 
     /**
      * Clears the in-progress flag and the bottom text before showing the retry overlay, so the

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import ui.rv.snap.ActionItemClickListener
 import app.ui.callbacks.RestaurantClickListener
 import app.common.ui.lib.text.TextHelperUtility
-import app.common.ui.lib.video.player.callbacks.listeners.VideoPlayerListener
+import app.cart.viewmodel.VideoPlayerListener
 import app.analytics5.SingleLiveEvent
 import app.config.token.NetworkUtils
 import app.common.utils.resources.ResourceUtils

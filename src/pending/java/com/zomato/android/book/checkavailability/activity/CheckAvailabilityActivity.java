@@ -36,7 +36,7 @@ import app.booking.activity.ToolbarController;
 import app.booking.listeners.BaseBookingActivity;
 import app.booking.utils.BookingState;
 import app.booking.utils.BookingTracker;
-import app.common.permissions.PermissionChecker;
+import app.permission.PermissionChecker;
 import app.config.OrpConfig;
 import app.ui.base.ChildConditionProvider;
 import app.ui.base.ConditionChecker;

@@ -14,7 +14,7 @@ import com.zomato.ui.android.telveria.TelveRiaActivity;
 import com.zomato.ui.android.utils.ViewUtils;
 
 import booking.verification.PersonalDetailsObserver;
-import app.core.book.main.nitro.verification.PersonalDetailsPresenter;
+import personaldetails.PersonalDetailsPresenter;
 import app.utils.KeyboardHelper;
 import app.utils.ResourceHelper;
 import personaldetails.PersonalDetailsModel;

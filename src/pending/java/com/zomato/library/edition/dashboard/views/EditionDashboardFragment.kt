@@ -43,7 +43,7 @@ import app.modules.features.edition.dashboard.renderers.EditionListSnippetRender
 import app.modules.features.edition.dashboard.renderers.EditionRailSnippetRenderer
 import app.modules.features.edition.dashboard.state.EditionDashboardState
 import app.modules.ui.lib.utils.rv.decorations.SpacingItemDecoration
-import app.modules.ui.lib.utils.rv.renderers.SeparatorRenderer
+import com.library.zomato.ordering.searchv14.renderers.SeparatorRenderer
 import app.modules.ui.lib.utils.rv.renderers.TitleRenderer
 import app.modules.ui.lib.utils.rv.renderers.rail.HorizontalRailRenderer
 import com.google.android.material.bottomsheet.BottomSheetBehavior

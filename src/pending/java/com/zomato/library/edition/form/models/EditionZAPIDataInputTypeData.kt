@@ -13,7 +13,7 @@ class EditionZAPIDataInputTypeData private constructor(
     val editionInputTextData: EditionInputTextData,
 ) : UniversalRvData, LayoutConfigProvider {
 
-    companion object
+    companion object {}
 
     var text: String? = null
 

@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 import app.utils.ResourceHelper
 import app.extensions.base.framework.helpers.tracking.trackClick
-import app.extensions.base.framework.helpers.tracking.trackImpression
+import com.zomato.ui.lib.uitracking.trackImpression
 import app.dine.checkout.cart.anim.BottomButtonAnimatorListener
 import app.uikit.TrackingHelper
 import com.zomato.ui.android.utils.ViewUtils

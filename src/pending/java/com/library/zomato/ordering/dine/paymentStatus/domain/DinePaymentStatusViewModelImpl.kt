@@ -14,7 +14,7 @@ import app.library.ordering.core.dine.paymentstatus.model.LocationMapCallbacks
 import app.library.ordering.core.dine.paymentstatus.model.MapViewData
 import app.library.ordering.core.dine.paymentstatus.model.MapViewData.MapViewCallbacks
 import app.library.ordering.core.dine.paymentstatus.model.WalletViewModel
-import app.library.ordering.core.dine.paymentstatus.model.availabilityResultZero
+import app.core.listeners.base.availabilityResultZero
 import app.library.ordering.core.dine.paymentstatus.model.bookingHistoryResult
 import app.utils.base.common.helpers.extensions.getItemAt
 import com.library.zomato.ordering.dine.paymentStatus.data.DinePaymentStatusPageData

@@ -59,7 +59,7 @@ data class ZDineMenuSubOrderHeaderData(
             return ZDineMenuSubOrderHeaderData(
                 id = userSuborderData.id,
                 expandIcon = ZIconData.create(
-                    fontIcon = userSuborderData.header?.icon,
+                    data = userSuborderData.header?.icon,
                     defaultColor = R.color.sushi_red_500
                 ),
                 image = ZImageData.fromImageData(userSuborderData.header?.image),
@@ -98,17 +98,17 @@ data class ZDineMenuSubOrderHeaderData(
                     color = R.color.sushi_grey_700
                 ),
                 tag = ZTagData.fromTagData(
-                    tagData = userSuborderData.header?.tag,
-                    bgColorData = R.color.sushi_grey_100,
-                    borderColorData = R.color.sushi_grey_600,
-                    tagType = 0
+                    data = userSuborderData.header?.tag,
+                    fallBackColorRes = R.color.sushi_grey_100,
+                    borderFallBackColorRes = R.color.sushi_grey_600,
+                    type = 0
                 ),
                 isExpanded = userSuborderData.isExpanded == 1,
                 layoutConfigData = LayoutConfigData(
                     paddingTop = R.dimen.sushi_spacing_extra,
                     paddingBottom = R.dimen.sushi_spacing_extra,
-                    paddingLeft = R.dimen.sushi_spacing_page_side,
-                    paddingRight = R.dimen.sushi_spacing_page_side
+                    paddingStart = R.dimen.sushi_spacing_page_side,
+                    paddingEnd = R.dimen.sushi_spacing_page_side
                 ),
                 imageContainerSize = R.dimen.size_28
             ).also {
@@ -137,7 +137,7 @@ data class ZDineMenuSubOrderHeaderData(
             return ZDineMenuSubOrderHeaderData(
                 id = id,
                 expandIcon = ZIconData.create(
-                    fontIcon = header?.icon,
+                    data = header?.icon,
                     defaultColor = R.color.sushi_red_500
                 ),
                 image = ZImageData.fromImageData(header?.image),
@@ -182,14 +182,14 @@ data class ZDineMenuSubOrderHeaderData(
                     header?.subtitle4,
                     color = R.color.sushi_grey_500
                 ),
-                tag = ZTagData.fromTagData(header?.tag, tagType = 0),
+                tag = ZTagData.fromTagData(header?.tag, type = 0),
                 bgColor = bgColor?.let { ZColorData.create(it) },
                 isExpanded = isExpanded,
                 layoutConfigData = LayoutConfigData(
                     paddingTop = R.dimen.sushi_spacing_page_side,
                     paddingBottom = R.dimen.sushi_spacing_page_side,
-                    paddingLeft = R.dimen.sushi_spacing_page_side,
-                    paddingRight = R.dimen.sushi_spacing_page_side
+                    paddingStart = R.dimen.sushi_spacing_page_side,
+                    paddingEnd = R.dimen.sushi_spacing_page_side
                 )
             )
         }

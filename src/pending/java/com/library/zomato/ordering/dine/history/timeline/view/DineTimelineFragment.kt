@@ -17,7 +17,7 @@ import app.dine.history.timeline.ui.TimelineSpacingProvider
 import app.dine.history.timeline.ui.TimelineViewModelFactory
 import app.location.MessageCallback
 import app.ui.animation.ConfigurableSpacingDecoration
-import app.ui.rv.snippets.DividerItemDecoration
+import app.ui.recycler.decor.DividerItemDecoration
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.dine.history.timeline.data.DineTimelineInitModel
 import com.library.zomato.ordering.dine.history.timeline.domain.DineTimelineViewModelImpl

@@ -16,7 +16,7 @@ import feed.snippet.truncatedtext.FeedSnippetType12ViewHolder
 import feed.snippet.truncatedtext.FeedSnippetType3ViewHolder
 import feed.snippet.truncatedtext.HorizontalTagsViewHolder
 import feed.snippet.truncatedtext.TruncatedTextSnippetViewHolder
-import app.order.library.sdk.feed.tracking.sendTracking
+import app.feed.tracking.sendTracking
 import feed.view.api.FeedViewContract
 import app.shared.core.view.action.utils.handleActionItemClick
 import app.shared.core.view.action.utils.trackEvent

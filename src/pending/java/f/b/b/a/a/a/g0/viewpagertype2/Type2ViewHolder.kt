@@ -116,7 +116,7 @@ class Type2ViewHolder(itemView: View, val callback: Type2Callback?) :
                     headerView?.setTextColor(
                         itemView.context.getColorFromData(item?.header?.color)
                             ?: itemView.context.getColorFromAttr(
-                                attrResId = android.R.attr.textColorTertiary
+                                attrColor = android.R.attr.textColorTertiary
                             )
                     )
                     it.elevation = 0f

@@ -263,7 +263,7 @@ class ViewPagerSnippetType2View @JvmOverloads constructor(
                                 ZTextData.create(24, tabItem?.title, textColorAttr = android.R.attr.textColorPrimary)
                             )
                             findViewById<ZTag>(R.id.tab_tag)?.setZTagData(
-                                ZTagData.create(tabItem?.tag, tagColorAttr = android.R.attr.colorAccent)
+                                ZTagData.fromTagData(tabItem?.tag, fallBackColor = context.getAccentColor())
                             )
                             findViewById<ZTag>(R.id.tab_tag)?.visibility = if (tabItem?.tag?.tagText?.text.isNullOrBlank()) GONE else VISIBLE
                             adapter.updateTabAlpha(this, index, selectedTabIndex)

@@ -128,10 +128,10 @@ class ViewPagerType2ViewHolder(
             tabId = tabData?.id
         )
         // Rebind every item with the newly selected id.
-        val payload = Type2SelectedPayload(selectedId = data.id.orEmpty())
+        val payload = Type2SelectedPayload(id = data.id.orEmpty())
         // Every row is notified, not just the clicked one, so the previously selected row also
         // clears.
-        adapter.items.forEachIndexed { index, _ ->
+        adapter.getItems().forEachIndexed { index, _ ->
             adapter.notifyItemChanged(index, payload)
         }
     }

@@ -59,10 +59,10 @@ class DefaultIndicatorProvider : BaseIndicatorShape() {
      * Selected and small share 6dp, so only micro and nano draw smaller.
      */
     override fun getSizeMap(): Map<Int, Int> = mapOf(
-        4 to dpToPixels(6f),
-        3 to dpToPixels(6f),
-        2 to dpToPixels(4.5f),
-        1 to dpToPixels(2f)
+        4 to 6f.dpToPixels(),
+        3 to 6f.dpToPixels(),
+        2 to 4.5f.dpToPixels(),
+        1 to 2f.dpToPixels()
     )
 
     override fun drawShape(
@@ -82,5 +82,5 @@ class DefaultIndicatorProvider : BaseIndicatorShape() {
             })
     }
 
-    override fun getIndicatorSize(): Int = dpToPixels(5f)
+    override fun getIndicatorSize(): Int = 5f.dpToPixels()
 }

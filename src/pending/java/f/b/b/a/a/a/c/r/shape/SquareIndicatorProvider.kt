@@ -49,10 +49,10 @@ class SquareIndicatorProvider : BaseIndicatorShape() {
      * has no entry, so it resolves to 0.
      */
     override fun getSizeMap(): Map<Int, Int> = mapOf(
-        4 to dpToPixels(12f),
-        3 to dpToPixels(9f),
-        2 to dpToPixels(6.75f),
-        1 to dpToPixels(3f)
+        4 to 12f.dpToPixels(),
+        3 to 9f.dpToPixels(),
+        2 to 6.75f.dpToPixels(),
+        1 to 3f.dpToPixels()
     )
 
     override fun drawShape(
@@ -77,5 +77,5 @@ class SquareIndicatorProvider : BaseIndicatorShape() {
             })
     }
 
-    override fun getIndicatorSize(): Int = dpToPixels(4.5f)
+    override fun getIndicatorSize(): Int = 4.5f.dpToPixels()
 }
