@@ -21,7 +21,7 @@ import app.analytics5.EventObserver
 import app.analytics5.ZAnalyticEvent
 import app.events.Event as BusEvent
 import app.events.EventBusImpl as EventBus
-import app.base.commons.helpers.PreferencesManager
+import app.utils.BasePreferencesManager as PreferencesManager
 import app.utils.ResourceHelper
 import app.config.token.NetworkUtils
 import app.base.ui.android.cart.CartNutritionListener
@@ -764,7 +764,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
     override fun onDestroy() {
         super.onDestroy()
         coroutineScope.cancel()
-        PreferencesManager.preferences.unregisterOnSharedPreferenceChangeListener(this)
+        PreferencesManager.getPrefs().unregisterOnSharedPreferenceChangeListener(this)
     }
 
     override fun onDestroyView() {
@@ -825,7 +825,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
 
     @Suppress("UNCHECKED_CAST")
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
-        PreferencesManager.preferences.registerOnSharedPreferenceChangeListener(this)
+        PreferencesManager.getPrefs().registerOnSharedPreferenceChangeListener(this)
 
         val repo: HomeDataStore = when (fetcherType) {
             is HomeFetcherType.HOME_API -> FallbackSearchRepo()

@@ -16,7 +16,7 @@ class HomeSpacingConfigurationProviderClosure9(
         totalCount: Int,
         isHorizontalReverseLayout: Boolean
     ): Pair<Int, Int>? {
-        val snippetType = ListUtils.getOrNull(adapter.items, position)
+        val snippetType = ListUtils.getOrNull(adapter.getItems(), position)
         // Items of any other type, or a position outside the list, give null.
         return if (snippetType is ZV2ImageTextSnippetDataType27) {
             val larger = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base)

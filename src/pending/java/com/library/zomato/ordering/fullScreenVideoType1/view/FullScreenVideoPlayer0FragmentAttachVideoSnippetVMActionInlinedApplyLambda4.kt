@@ -13,6 +13,6 @@ class FullScreenVideoPlayer0FragmentAttachVideoSnippetVMActionInlinedApplyLambda
      * result; p2 is passed as resolution.
      */
     override fun invoke(p1: BaseVideoData, p2: Long) {
-        fragment.listener?.trackSoundToggle(p1, VideoPreferences.isSoundEnabled(), p2)
+        fragment.listener?.trackSoundToggle(p1, VideoPreferences.isSoundEnabled, p2)
     }
 }

@@ -38,7 +38,6 @@ import dine.paymentstatus.callbacks.PendingSnippetActionListener
 import dine.paymentstatus.callbacks.RoundedOutlineProvider
 import dine.paymentstatus.callbacks.ViewModelFactory
 import dine.paymentstatus.model.DinePaymentStatusViewModel
-import kotlinx.android.synthetic.main.fragment_dine_payment_status.*
 
 class DinePaymentStatusFragment : BaseFragment() {
 
@@ -231,3 +230,11 @@ class DinePaymentStatusFragment : BaseFragment() {
         }
     }
 }
+
+// The fragment_dine_payment_status views the fragment reads, looked up in its view.
+private val DinePaymentStatusFragment.crossButton: android.view.View get() = requireView().findViewById(R.id.crossButton)
+private val DinePaymentStatusFragment.rv: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.rv)
+private val DinePaymentStatusFragment.activeOrdersRv: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.activeOrdersRv)
+private val DinePaymentStatusFragment.activeOrderRvTopIcon: android.view.View get() = requireView().findViewById(R.id.activeOrderRvTopIcon)
+private val DinePaymentStatusFragment.pageAlphaView: android.view.View get() = requireView().findViewById(R.id.pageAlphaView)
+private val DinePaymentStatusFragment.topContainerLottieView: com.zomato.ui.lib.animation.ZLottieAnimationView get() = requireView().findViewById(R.id.topContainerLottieView)

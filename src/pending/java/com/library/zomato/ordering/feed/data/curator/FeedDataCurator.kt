@@ -9,7 +9,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 interface FeedDataCurator {
 
     fun curateData(
-        snippets: List<SnippetResponseData>,
+        snippets: List<SnippetResponseData>?,
         withHeader: Boolean = false,
         withFooter: Boolean = false
     ): List<UniversalRvData>

@@ -117,14 +117,14 @@ class FeedDataCuratorImpl(private val screenType: Int) : FeedDataCurator {
             )) {
             ZButtonItemRendererData(
                 ZButtonItemData(
-                    height = -1,
-                    width = -2,
-                    type = snippetItemListData.bottomButton?.type ?: "solid",
-                    size = snippetItemListData.bottomButton?.size ?: "large",
+                    heightType = -1,
+                    widthType = -2,
+                    buttonType = snippetItemListData.bottomButton?.type ?: "solid",
+                    buttonDimension = snippetItemListData.bottomButton?.size ?: "large",
                     text = TextData(snippetItemListData.bottomButton?.text ?: ""),
-                    actionData = snippetItemListData.bottomButton?.clickAction,
-                    backgroundColor = ResourceHelper.getColor(R.color.sushi_red_400),
-                    prefixicon = snippetItemListData.bottomButton?.prefixIcon,
+                    action = snippetItemListData.bottomButton?.clickAction,
+                    staticColor = ResourceHelper.getColor(R.color.sushi_red_400),
+                    prefixIcon = snippetItemListData.bottomButton?.prefixIcon,
                     suffixIcon = snippetItemListData.bottomButton?.suffixIcon
                 ),
                 bgColor

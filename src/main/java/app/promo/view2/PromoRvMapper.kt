@@ -32,18 +32,18 @@ class PromoRvMapper : RvDataMapper {
                 if (!TextUtils.isEmpty(promoSection.title)) {
                     results.add(
                         SnippetTwoTextData(
-                            titleData = ZTextData.Companion.create(
+                            title = ZTextData.Companion.create(
                                 24,
                                 text = promoSection.title,
                                 textColorRes = R.color.color_absolute_black
                             ),
-                            subTitleData = ZTextData.Companion.create(
+                            subTitle = ZTextData.Companion.create(
                                 13,
                                 text = promoSection.subTitle,
                                 textColorRes = R.color.sushi_grey_400
                             ),
-                            bgColorDrawable = ResourceHelper.getDrawable(R.color.sushi_grey_200),
-                            paddingData = PaddingData(padding, padding, padding, padding)
+                            background = ResourceHelper.getDrawable(R.color.sushi_grey_200),
+                            padding = PaddingData(padding, padding, padding, padding)
                         )
 
                     )
@@ -54,7 +54,7 @@ class PromoRvMapper : RvDataMapper {
                     results.add(fwPromoData)
                     // For example, 3 vouchers give voucher, separator, voucher, separator,
                     // voucher, with no separator after the last.
-                    if (index < promoSection.vouchers.size - 1) {
+                    if (index < (promoSection.vouchers?.size ?: 0) - 1) {
                         results.add(createSeparator())
                     }
 
@@ -78,8 +78,8 @@ class PromoRvMapper : RvDataMapper {
             // The drawn line height always comes from divider_height.
             return ViewSeperatorData(
                 marginData = MarginData(null, height, margin, margin),
-                color = ResourceHelper.getDrawable(R.color.color_divider),
-                height = ResourceHelper.getDimensionPixelOffset(R.dimen.divider_height)
+                separatorBackground = ResourceHelper.getDrawable(R.color.color_divider),
+                separatorHeight = ResourceHelper.getDimensionPixelOffset(R.dimen.divider_height)
             )
         }
     }
