@@ -47,8 +47,8 @@ object FeedCurationUtil {
                 // config on an item is replaced, and null items leave nothing to change.
                 items?.forEach {
                     it.layoutConfigData = LayoutConfigData(
-                        marginStartInt = R.dimen.sushi_spacing_page_side,
-                        marginEndInt = R.dimen.sushi_spacing_page_side
+                        marginStart = R.dimen.sushi_spacing_page_side,
+                        marginEnd = R.dimen.sushi_spacing_page_side
                     )
                 }
             }
@@ -66,10 +66,10 @@ object FeedCurationUtil {
             // Without an explicit status, 3 is stored.
             this.currentStatus = currentStatus
             layoutConfigData = LayoutConfigData(
-                marginTopInt = R.dimen.sushi_spacing_micro,
-                marginBottomInt = R.dimen.sushi_spacing_micro,
-                marginStartInt = R.dimen.sushi_spacing_page_side,
-                marginEndInt = R.dimen.sushi_spacing_page_side
+                marginTop = R.dimen.sushi_spacing_micro,
+                marginBottom = R.dimen.sushi_spacing_micro,
+                marginStart = R.dimen.sushi_spacing_page_side,
+                marginEnd = R.dimen.sushi_spacing_page_side
             )
         }
     }
@@ -77,10 +77,10 @@ object FeedCurationUtil {
     fun createFeedType12Data(rvData: FeedSnippetType12Data): FeedSnippetType12Data {
         return rvData.apply {
             layoutConfigData = LayoutConfigData(
-                marginBottomInt = R.dimen.sushi_spacing_femto,
-                marginTopInt = R.dimen.sushi_spacing_femto,
-                marginStartInt = R.dimen.sushi_spacing_page_side,
-                marginEndInt = R.dimen.sushi_spacing_page_side
+                marginBottom = R.dimen.sushi_spacing_femto,
+                marginTop = R.dimen.sushi_spacing_femto,
+                marginStart = R.dimen.sushi_spacing_page_side,
+                marginEnd = R.dimen.sushi_spacing_page_side
             )
         }
     }
@@ -88,10 +88,10 @@ object FeedCurationUtil {
     fun createFeedType3Data(rvData: FeedSnippetType3Data, index: Int = 0): FeedSnippetType3Data {
         return rvData.apply {
             layoutConfigData = LayoutConfigData(
-                marginBottomInt = R.dimen.sushi_spacing_base,
-                marginStartInt = R.dimen.sushi_spacing_page_side,
-                marginEndInt = R.dimen.sushi_spacing_page_side,
-                marginTopInt = if (index == 0) {
+                marginBottom = R.dimen.sushi_spacing_base,
+                marginStart = R.dimen.sushi_spacing_page_side,
+                marginEnd = R.dimen.sushi_spacing_page_side,
+                marginTop = if (index == 0) {
                     R.dimen.sushi_spacing_loose
                 } else {
                     R.dimen.sushi_spacing_femto
@@ -103,10 +103,10 @@ object FeedCurationUtil {
     fun createFeedType4Data(rvData: FeedSnippetType4Data): FeedSnippetType4Data {
         return rvData.apply {
             layoutConfigData = LayoutConfigData(
-                marginTopInt = R.dimen.sushi_spacing_base,
-                marginBottomInt = R.dimen.sushi_spacing_extra,
-                marginStartInt = R.dimen.sushi_spacing_page_side,
-                marginEndInt = R.dimen.sushi_spacing_page_side
+                marginTop = R.dimen.sushi_spacing_base,
+                marginBottom = R.dimen.sushi_spacing_extra,
+                marginStart = R.dimen.sushi_spacing_page_side,
+                marginEnd = R.dimen.sushi_spacing_page_side
             )
         }
     }
@@ -114,10 +114,10 @@ object FeedCurationUtil {
     fun createFeedType9Data(rvData: FeedSnippetType9Data): FeedSnippetType9Data {
         return rvData.apply {
             layoutConfigData = LayoutConfigData(
-                marginTopInt = R.dimen.sushi_spacing_femto,
-                marginBottomInt = R.dimen.sushi_spacing_macro,
-                marginStartInt = R.dimen.sushi_spacing_page_side,
-                marginEndInt = R.dimen.sushi_spacing_page_side
+                marginTop = R.dimen.sushi_spacing_femto,
+                marginBottom = R.dimen.sushi_spacing_macro,
+                marginStart = R.dimen.sushi_spacing_page_side,
+                marginEnd = R.dimen.sushi_spacing_page_side
             )
         }
     }
@@ -142,10 +142,10 @@ object FeedCurationUtil {
             // marginBottomInt both take topPadding, so bottomPadding never reaches a margin.
             layoutConfigData = LayoutConfigData(
                 bottomPadding,
-                marginTopInt = topPadding,
-                marginBottomInt = topPadding,
-                marginStartInt = R.dimen.sushi_spacing_macro,
-                marginEndInt = R.dimen.sushi_spacing_macro
+                marginTop = topPadding,
+                marginBottom = topPadding,
+                marginStart = R.dimen.sushi_spacing_macro,
+                marginEnd = R.dimen.sushi_spacing_macro
             )
         }
     }
@@ -160,10 +160,10 @@ object FeedCurationUtil {
     fun createImageCollageSnippetData(rvData: ImageCollageSnippetData): ImageCollageSnippetData {
         return rvData.apply {
             layoutConfigData = LayoutConfigData(
-                marginTopInt = R.dimen.sushi_spacing_femto,
-                marginBottomInt = R.dimen.sushi_spacing_extra,
-                marginStartInt = R.dimen.sushi_spacing_macro,
-                marginEndInt = R.dimen.sushi_spacing_macro
+                marginTop = R.dimen.sushi_spacing_femto,
+                marginBottom = R.dimen.sushi_spacing_extra,
+                marginStart = R.dimen.sushi_spacing_macro,
+                marginEnd = R.dimen.sushi_spacing_macro
             )
         }
     }
@@ -179,10 +179,10 @@ object FeedCurationUtil {
             // State 0, the default, means truncated; any other value shows the full text.
             isTruncated = state == 0
             layoutConfigData = LayoutConfigData(
-                marginTopInt = R.dimen.sushi_spacing_femto,
-                marginBottomInt = R.dimen.sushi_spacing_extra,
-                marginStartInt = R.dimen.sushi_spacing_page_side,
-                marginEndInt = R.dimen.sushi_spacing_page_side
+                marginTop = R.dimen.sushi_spacing_femto,
+                marginBottom = R.dimen.sushi_spacing_extra,
+                marginStart = R.dimen.sushi_spacing_page_side,
+                marginEnd = R.dimen.sushi_spacing_page_side
             )
         }
     }
