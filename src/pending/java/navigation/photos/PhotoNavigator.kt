@@ -25,25 +25,29 @@ interface PhotoNavigator : GalvotroNavigator, NutritionDataSource {
                               isReview: Boolean,
                               isEditable: Boolean): Intent?
 
-    override fun createOverlayView(activity: Activity): View?
-    override fun handleAction(context: Context, actionItemData: ActionItemData?, callbacks: ApiCallbacks)
+    fun createOverlayView(activity: Activity): View?
+    fun handleAction(context: Context, actionItemData: ActionItemData?, callbacks: ApiCallbacks)
     /**
      * Callers should check this before calling getPhotoGalleryIntent.
      */
-    override fun canOpenGallery() : Boolean
-    override fun openUrl(context: Activity, url: String?)
-    override fun getIntentFor(url: String, context: Context): Intent?
+    fun canOpenGallery() : Boolean
+    fun openUrl(context: Activity, url: String?)
+    /**
+     * Closes the login flow that the given activity was opened for.
+     */
+    fun finishLogin(activity: Activity?)
+    fun getIntentFor(url: String, context: Context): Intent?
 
-    override fun openListing(activity: Activity, id: String?, name: String?, imageUrl: ActionItemData?, index: Int)
+    fun openListing(activity: Activity, id: String?, name: String?, imageUrl: ActionItemData?, index: Int)
 
     /**
      * Suspends, so it must be called from a coroutine.
      */
-    override suspend fun fetchCount() : Int
+    suspend fun fetchCount() : Int
 
-    override fun openValdaLor(activity: Activity, openValdaLorPageAction: OpenValdaLorPageAction)
+    fun openValdaLor(activity: Activity, openValdaLorPageAction: OpenValdaLorPageAction)
     /**
      * Reports whether the feature is on.
      */
-    override fun isEnabled(): Boolean
+    fun isEnabled(): Boolean
 }

@@ -54,7 +54,7 @@ class ZStoryFragmentType2 : BaseFragment(), StoriesActions {
 
     var wasCancelled = false
 
-    private var paused = false
+    var paused = false
 
     var isStarted = false
 

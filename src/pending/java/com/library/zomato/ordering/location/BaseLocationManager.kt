@@ -17,8 +17,8 @@ import app.analytics2.AnalyticsEvent
 import app.analytics5.CleverTapTracker
 import app.analytics5.SingleLiveEvent
 import app.network.ResponseParser
-import app.util2.CommonHelpers
-import app.commons.kit.prefs.PreferencesManager
+import app.ui.SpanTextUtils
+import app.utils.Prefs as PreferencesManager
 import java.lang.ref.WeakReference
 import java.security.MessageDigest
 import java.util.concurrent.CopyOnWriteArrayList
@@ -47,8 +47,8 @@ abstract class BaseLocationManager : DeviceLocationObserver, LocationChangeListe
     init {
         // Restores the last saved device position; with nothing saved both default to zero.
         with(ZLatLng(PreferencesManager.getString("lat1", "0").toDouble(), PreferencesManager.getString("lon1", "0").toDouble())) {
-            this@BaseLocationManager.latitude = latitude
-            this@BaseLocationManager.longitude = longitude
+            this@BaseLocationManager.latitude = a
+            this@BaseLocationManager.longitude = b
         }
     }
 
@@ -135,7 +135,7 @@ abstract class BaseLocationManager : DeviceLocationObserver, LocationChangeListe
             ""
         )
 
-        if (CommonHelpers.hasOldAccessToken()) {
+        if (SpanTextUtils.hasOldAccessToken()) {
             CleverTapTracker.updateProfile(
                 CleverTapEvent.ProfilePropertiesMap()
                     .identity(PreferencesManager.getUid())
@@ -147,7 +147,7 @@ abstract class BaseLocationManager : DeviceLocationObserver, LocationChangeListe
         }
 
         //Set the user location
-        CleverTapTracker.cleverTapApi?.let { it.setLocation(it.location) }
+        CleverTapTracker.cleverTap?.let { it.setLocation(it.location) }
 
         this.zomatoLocation = zomatoLocation
 
@@ -220,8 +220,8 @@ abstract class BaseLocationManager : DeviceLocationObserver, LocationChangeListe
                 ?: addSSIDZomatoLocationPair(ssid, zomatoLocation).also {
 
                     val latLng = zomatoLocation.latLng
-                    val latitude = latLng?.latitude
-                    val longitude = latLng?.longitude
+                    val latitude = latLng?.a
+                    val longitude = latLng?.b
                     // The pair is already stored at this point; a location without coordinates
                     // only skips the event.
                     if (latitude == null || longitude == null) return@with

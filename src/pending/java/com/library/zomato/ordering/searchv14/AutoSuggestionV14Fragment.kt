@@ -31,7 +31,7 @@ import app.client.ordering.core.search.renderers.InteractiveSnippetRenderer
 import app.search.tracking2.TrackingParams
 import app.location.KeyProviderJuliet
 import app.client.ordering.core.utils.executeActions
-import app.common.account.helpers.ActivityUtils
+import app.common.ActivityUtils
 import app.events.EventBus
 import app.common.account.login.UserLoginListener
 import app.events.Event

@@ -12,7 +12,7 @@ class AutoSuggestionV14FragmentSetupRecyclerViewInlinedApplyLambda1(val f: AutoS
      */
     override fun invoke(it: Int): Int {
         val item =
-            f.autoSuggestAdapter.items.getOrNull(it) as? AutoSuggestionGenericRenderer.Data
+            f.autoSuggestAdapter.getItems().getOrNull(it) as? AutoSuggestionGenericRenderer.Data
         if (item?.aditionalInfo?.version == Version.LITE) {
             return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_micro)
         }

@@ -8,6 +8,6 @@ class AutoSuggestionV14FragmentSetupRecyclerViewInlinedApplyLambda2(val f: AutoS
      * false.
      */
     override fun invoke(it: Int): Boolean {
-        return f.autoSuggestAdapter.items.getOrNull(it) is ActionHolder
+        return f.autoSuggestAdapter.getItems().getOrNull(it) is ActionHolder
     }
 }

@@ -29,7 +29,7 @@ open class GenericSpacingDecorationProvider(private val adapter: UniversalAdapte
     val defaultSpacing = ResourceHelper.getDimensionPixelOffset(R.dimen.dimen_0)
     override fun getSpacingConfiguration(position: Int, view: View, parent: RecyclerView): SpacingConfiguration? {
         var topSpacing : Int = topPadding
-        val data: UniversalRvData? = um.K1(adapter.items, position)
+        val data: UniversalRvData? = um.K1(adapter.getItems(), position)
         // Int.MIN_VALUE stays the bottom spacing unless a config or rule sets it.
         var bottomSpacing :Int = Int.MIN_VALUE
         var leftSpacing :Int = horizontalPadding

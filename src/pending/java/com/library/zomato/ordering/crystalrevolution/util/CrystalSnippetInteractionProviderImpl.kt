@@ -69,7 +69,7 @@ import app.crystal.CrystalOrderView
 import app.util.OrderPreferences
 import app.location.AnalyticsTracker
 import app.location.TrackingDispatcher
-import app.ui.common.utils.ActivityUtils
+import app.common.ActivityUtils
 import f.b.b.a.tracking.TrackingHolder
 import app.core.state.AppBridgeHolder
 import app.carousel.CarouselItem

@@ -35,8 +35,8 @@ class CrystalSpacingConfigurationProvider(
     getBetweenSpacing = {
         // cross spacing for every lv
         var spacing = betweenSpacing
-        val itemData = adapter.items.getOrNull(it)
-        val prevItemData = adapter.items.getOrNull(it - 1)
+        val itemData = adapter.getItems().getOrNull(it)
+        val prevItemData = adapter.getItems().getOrNull(it - 1)
 
         // remove cross spacing after separator if crystal 1 lv has footer data
         if (prevItemData is CrystalSnippetDataType1

@@ -21,7 +21,6 @@ import app.ui.base.BaseActivity
 import app.ui.WindowUtils
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystal.v4.response.NextPageDataSelectPaymentMethod
-import kotlinx.android.synthetic.main.activity_post_order_payment.*
 
 class ValdeLixActivity : BaseActivity(), ValdeLixBottomSheet.PaymentSheetListener {
 
@@ -46,6 +45,7 @@ class ValdeLixActivity : BaseActivity(), ValdeLixBottomSheet.PaymentSheetListene
     }
 
     fun setProgressVisible(isVisible: Boolean) {
+        val progressBar = findViewById<View>(R.id.progressBar)
         if (isVisible) {
             progressBar.visibility = View.VISIBLE
         } else {

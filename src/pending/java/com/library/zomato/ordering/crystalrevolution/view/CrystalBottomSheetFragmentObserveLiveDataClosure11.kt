@@ -9,13 +9,13 @@ class CrystalBottomSheetFragmentObserveLiveDataClosure11(private val fragment: C
     override fun invoke(it: AddItemToAdapterData) {
         // Inserts the new rows directly after originData. indexOf gives -1 when originData is
         // absent, so the rows then go in at position 0.
-        fragment.adapter?.items?.indexOf(it.originData)?.let { index ->
+        fragment.adapter?.getItems()?.indexOf(it.originData)?.let { index ->
             fragment.adapter?.insertItems(it.dataList, index + 1)
         }
         // Tracks the item before the current one so separator, empty, separator triples can be
         // spotted.
         var previousData: UniversalRvData? = null
-        fragment.adapter?.items?.forEachIndexed { index, data ->
+        fragment.adapter?.getItems()?.forEachIndexed { index, data ->
             val nextDataIndex = index + 1
             val nextData = fragment.adapter?.getItemOrNull(nextDataIndex)
             // An empty snippet between two separators is removed together with the separator after it

@@ -9,7 +9,7 @@ class CrystalBottomSheetFragmentObserveLiveDataClosure13(private val fragment: C
     override fun invoke(it: UniversalRvData) {
         // The index is taken now. The update is posted to the RecyclerView so it runs on a later
         // main-thread pass, not during the current dispatch.
-        fragment.adapter?.items?.indexOf(it)?.let { index ->
+        fragment.adapter?.getItems()?.indexOf(it)?.let { index ->
             fragment.view?.findViewById<RecyclerView>(R.id.recyclerView)?.post(ItemUpdateRunnable(fragment,index,it))
         }
     }

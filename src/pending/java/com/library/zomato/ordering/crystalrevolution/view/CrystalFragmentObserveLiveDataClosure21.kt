@@ -2,7 +2,7 @@ package com.library.zomato.ordering.crystalrevolution.view
 
 import android.content.Intent
 import android.os.Bundle
-import com.library.zomato.ordering.obriRa.view.ObriRaActivity
+import com.library.zomato.ordering.orderForSomeOne.view.ObriRaActivity
 import kotlin.jvm.internal.Lambda
 
 class CrystalFragmentObserveLiveDataClosure21(private val fragment: CrystalFragment) :

@@ -33,8 +33,8 @@ class CrystalBottomSheetSpacingConfigurationProvider(
     )
 ) : BaseSpacingConfigurationProvider(
     betweenBetweenItemSpacingProviderFunc = {_position->
-        val data = adapter.items.getOrNull(_position)
-        val data1 = adapter.items.getOrNull(_position - 1)
+        val data = adapter.getItems().getOrNull(_position)
+        val data1 = adapter.getItems().getOrNull(_position - 1)
         if (data1 is CrystalSnippetDataType1
             && data1.getFooterData() != null
             && data is SnippetConfigSeparatorType) {
@@ -49,7 +49,7 @@ class CrystalBottomSheetSpacingConfigurationProvider(
     },
     betweenBetweenItemConditionFunc = {_position->
         val data = adapter.getItemOrNull(_position)
-        val data1 = adapter.items.getOrNull(_position + 1)
+        val data1 = adapter.getItems().getOrNull(_position + 1)
         var z = data !is SnippetConfigSeparatorType
         if (data is CrystalSnippetDataType1 || data is CrystalSnippetDataType2 || data is ZCarouselGalleryRvData) z = false
         if (data is HorizontalRvData || data is CartDeliveryInstructionData) z = false
@@ -58,7 +58,7 @@ class CrystalBottomSheetSpacingConfigurationProvider(
     },
     topSpacingConditionFunc = {_position->
         val data = adapter.getItemOrNull(_position)
-        val data1 = adapter.items.getOrNull(_position - 1)
+        val data1 = adapter.getItems().getOrNull(_position - 1)
 
         var z = data !is SnippetConfigSeparatorType
 
@@ -83,7 +83,7 @@ class CrystalBottomSheetSpacingConfigurationProvider(
     },
     bottomSpacingConditionFunc = {_position->
         val data = adapter.getItemOrNull(_position)
-        val data1 = adapter.items.getOrNull(_position + 1)
+        val data1 = adapter.getItems().getOrNull(_position + 1)
         var z = data !is SnippetConfigSeparatorType || _position == adapter.getItemCount() - 1
         if (data is CartDeliveryInstructionData) z = false
         if (data is EmptySnippetData) z = false
@@ -93,8 +93,8 @@ class CrystalBottomSheetSpacingConfigurationProvider(
         z
     },
     betweenItemDiffLookAheadSpacingProviderFunc = {_position->
-        val data = adapter.items.getOrNull(_position)
-        val data1 = adapter.items.getOrNull(_position + 1)
+        val data = adapter.getItems().getOrNull(_position)
+        val data1 = adapter.getItems().getOrNull(_position + 1)
         if (data != null && data1 != null && data is CrystalSnippetDataType6 && data1 is CrystalSnippetDataType6) {
             // Two consecutive type-6 snippets are placed closer together, using
             // sushi_spacing_macro instead of the base gap.

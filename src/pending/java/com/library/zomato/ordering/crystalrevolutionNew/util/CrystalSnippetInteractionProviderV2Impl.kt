@@ -76,7 +76,7 @@ import app.ui.snippet.callback.ApiCallbacks
 import app.ui.rv.data.HorizontalListContainer
 import app.core.state.AppBridgeHolder
 import f.b.b.a.tracking.TrackingHolder
-import app.ui.commons.helpers.ActivityUtils
+import app.common.ActivityUtils
 import app.shared.base.framework.helpers.actions.ListUtils
 import androidx.fragment.app.FragmentActivity as k
 import java.lang.ref.WeakReference

@@ -32,8 +32,8 @@ class CrystalSpacingConfigurationProviderV2(
         OrderRequestHub.appContext.resources.getDimensionPixelOffset(R.dimen.size_100)
 ) : BaseSpacingConfigurationProvider(
     leaveBetweenSpacing = { position ->
-        val currentData = adapter.items.getOrNull(position)
-        val previousData = adapter.items.getOrNull(position - 1)
+        val currentData = adapter.getItems().getOrNull(position)
+        val previousData = adapter.getItems().getOrNull(position - 1)
         if (previousData is CrystalSnippetDataType1
             && previousData.getFooterData() != null && currentData is SnippetConfigSeparatorType) {
             // A separator directly after a crystal card that has footer data sits flush against

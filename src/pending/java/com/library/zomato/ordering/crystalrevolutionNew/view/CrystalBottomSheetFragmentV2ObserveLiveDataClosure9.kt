@@ -14,7 +14,7 @@ class CrystalBottomSheetFragmentV2ObserveLiveDataClosure9(
      */
     override fun invoke(it: UniversalRvData) {
         // Position of the changed item in the adapter's list
-        val currentItemPosition = fragment.adapter?.items?.indexOf(it)
+        val currentItemPosition = fragment.adapter?.getItems()?.indexOf(it)
         // Null only when the adapter or its items are missing.
         if (currentItemPosition != null) {
             // Posting defers the update until the RecyclerView is done with its current layout

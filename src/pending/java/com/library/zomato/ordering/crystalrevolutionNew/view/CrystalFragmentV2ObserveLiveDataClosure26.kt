@@ -2,7 +2,7 @@ package com.library.zomato.ordering.crystalrevolutionNew.view
 
 import android.content.Intent
 import android.os.Bundle
-import com.library.zomato.ordering.obriRa.view.ObriRaActivity
+import com.library.zomato.ordering.orderForSomeOne.view.ObriRaActivity
 
 class CrystalFragmentV2ObserveLiveDataClosure26(
   private val fragment: CrystalFragmentV2

@@ -10,7 +10,7 @@ class CrystalFragmentV2ObserveLiveDataClosure31(
   override fun invoke(it: Boolean) {
     // Only the first TimelineDataType1 in the list is refreshed, and any later ones keep their
     // current view.
-    val index = fragment.adapter?.items?.indexOfFirst { item -> item is TimelineDataType1 }
+    val index = fragment.adapter?.getItems()?.indexOfFirst { item -> item is TimelineDataType1 }
     if (index != null && index != -1) {
       val itemOrNull = fragment.adapter?.getItemOrNull(index)
       if ((itemOrNull as? TimelineDataType1) != null) {

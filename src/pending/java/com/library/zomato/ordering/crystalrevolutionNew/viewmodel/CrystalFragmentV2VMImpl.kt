@@ -53,7 +53,7 @@ import com.library.zomato.ordering.crystalrevolutionNew.data.AdapterEventData
 import com.library.zomato.ordering.crystalrevolutionNew.data.CrystalResponseV2
 import com.library.zomato.ordering.feedback.FeedbackInitModel
 import com.library.zomato.ordering.home.data.CopyToClipboardData
-import com.library.zomato.ordering.obriRa.view.ObriRaActivity
+import com.library.zomato.ordering.orderForSomeOne.view.ObriRaActivity
 import com.zomato.commons.ZLatLng
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.library.garsario.model.AlertData

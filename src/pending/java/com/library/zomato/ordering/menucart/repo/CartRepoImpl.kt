@@ -67,7 +67,7 @@ import app.analytics5.ConsumableEvent
 import app.analytics5.SingleLiveEvent
 import app.analytics5.ZAnalyticEvent
 import app.network.ResponseParser
-import core.ext.lib.common.util.helpers.ListUtils
+import app.utils.ListUtils
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

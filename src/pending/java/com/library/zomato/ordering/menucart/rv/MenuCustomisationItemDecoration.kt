@@ -31,9 +31,9 @@ class MenuCustomisationItemDecoration(private val adapter: UniversalAdapter) :
         // getOrNull returns null for positions outside the list, so the first item has no previous
         // item and the last has no next one. Neighbour-based rules below then never match at the
         // list edges.
-        val currentItem = ListUtils.getOrNull(adapter.items, position)
-        val nextItem = ListUtils.getOrNull(adapter.items, position + 1)
-        val previousItem = ListUtils.getOrNull(adapter.items, position - 1)
+        val currentItem = ListUtils.getOrNull(adapter.getItems(), position)
+        val nextItem = ListUtils.getOrNull(adapter.getItems(), position + 1)
+        val previousItem = ListUtils.getOrNull(adapter.getItems(), position - 1)
         val prevIsSectionHeader = previousItem is MenuCustomisationSectionData
         // The branches are checked in order and the first match wins. The header, pill, text-field
         // case must stay above the pill-to-text-field case.

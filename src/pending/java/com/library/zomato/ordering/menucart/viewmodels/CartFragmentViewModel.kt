@@ -137,7 +137,7 @@ import com.library.zomato.ordering.menucart.gold.data.GoldPlanPageActionData
 import com.library.zomato.ordering.menucart.gold.data.GoldPlanResult
 import com.library.zomato.ordering.menucart.models.PromoActivityIntentModel
 import com.library.zomato.ordering.newpromos.view.model.OpenPromoPageData
-import com.library.zomato.ordering.obriRa.view.ObriRaActivity
+import com.library.zomato.ordering.orderForSomeOne.view.ObriRaActivity
 import com.zomato.commons.common.CleverTapEvent
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.IconData

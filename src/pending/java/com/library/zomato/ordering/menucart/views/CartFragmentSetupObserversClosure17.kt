@@ -12,13 +12,13 @@ class CartFragmentSetupObserversClosure17(private val cartFragment: CartFragment
         var cartItemModified = false
 
         val adapter = cartFragment.adapter
-        val iterator = adapter.items.iterator()
+        val iterator = adapter.getItems().iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
             if (item is CartOrderItemData) {
                 // Index is taken before any removal in this pass, so it matches the position the
                 // adapter still shows.
-                val index = adapter.items.indexOf(item)
+                val index = adapter.getItems().indexOf(item)
                 // For all items reset and apply latest Flag value
                 adapter.notifyItemChanged(
                     index,

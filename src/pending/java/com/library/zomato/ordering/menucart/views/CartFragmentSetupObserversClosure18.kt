@@ -11,10 +11,10 @@ class CartFragmentSetupObserversClosure18(private val cartFragment: CartFragment
      * is a FreebieOffer.
      */
     override fun invoke(orderItem: CartOrderItemData) {
-        cartFragment.adapter.items.forEach { item ->
+        cartFragment.adapter.getItems().forEach { item ->
             if (item is CartOrderItemData && item.orderItem.offerData as? FreebieOffer != null) {
                 cartFragment.adapter.notifyItemChanged(
-                    cartFragment.adapter.items.indexOf(item),
+                    cartFragment.adapter.getItems().indexOf(item),
                     if (orderItem.orderItem.isStepperDisabled) CartOrderItemData.DisableStepperTapPayload
                     else CartOrderItemData.EnableStepperTapPayload
                 )

@@ -10,9 +10,9 @@ class CartFragmentSetupObserversClosure20(private val cartFragment: CartFragment
         val cartItemRange = cartFragment.removeCartItems(cartFragment.adapter, shouldNotify = false)
         // -1 means no existing range was found, so the new items go to the top of the list.
         if (cartItemRange != -1) {
-            cartFragment?.adapter?.items?.addAll(cartItemRange, cartItems)
+            cartFragment?.adapter?.getItems()?.addAll(cartItemRange, cartItems)
         } else {
-            cartFragment?.adapter?.items?.addAll(0, cartItems)
+            cartFragment?.adapter?.getItems()?.addAll(0, cartItems)
         }
         // A full refresh is used because both removals and insertions happened in this pass.
         cartFragment.adapter.notifyDataSetChanged()

@@ -18,7 +18,7 @@ class CartFragmentSetupObserversClosure25(private val cartFragment: CartFragment
         val cartSpecialInstructions = it.second
         val cartBillItemData = it.third
         // The index is read before insertion; nothing is added if no header exists.
-        val oldFirstOrderItemIndex = adapter.items.indexOfFirst { it is CartOrderItemsData }
+        val oldFirstOrderItemIndex = adapter.getItems().indexOfFirst { it is CartOrderItemsData }
 
         // Row order: side padding, order items, optional bill, then an optional separator and the
         // instructions.
@@ -40,7 +40,7 @@ class CartFragmentSetupObserversClosure25(private val cartFragment: CartFragment
         if (oldFirstOrderItemIndex >= 0) {
             // Insertion starts just past the header, and the range notification uses the same
             // start and size.
-            adapter.items.addAll(oldFirstOrderItemIndex + 1, mutableItems)
+            adapter.getItems().addAll(oldFirstOrderItemIndex + 1, mutableItems)
             adapter.notifyItemRangeInserted(
                 oldFirstOrderItemIndex + 1,
                 mutableItems.size

@@ -8,7 +8,7 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartSpecialInstructions
  */
 class CartFragmentSetupObserversClosure35(private var cartFragment : CartFragment) : Function1<String, Unit> {
     override fun invoke(result: String) {
-        cartFragment.adapter.items.indexOfFirst { it is CartSpecialInstructionsData }.let {
+        cartFragment.adapter.getItems().indexOfFirst { it is CartSpecialInstructionsData }.let {
             // NO_POSITION is -1, the same value indexOfFirst returns on no match, so no match
             // becomes null and nothing changes.
             val instructionIndex = if (it == NO_POSITION) {null} else {it}

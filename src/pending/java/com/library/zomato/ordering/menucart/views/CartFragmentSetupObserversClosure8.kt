@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.menucart.views
 
-import app.navigation.ActivityUtils
+import app.common.ActivityUtils
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import kotlin.jvm.internal.Lambda
 

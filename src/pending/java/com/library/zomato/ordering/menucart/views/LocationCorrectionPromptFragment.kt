@@ -47,7 +47,7 @@ import app.menucart.listeners.ResponseCallback
 import app.utils.ResourceHelper
 import app.network.ResponseParser
 import app.config.token.NetworkUtils
-import app.ui.helpers.ActivityUtils
+import app.common.ActivityUtils
 import java.io.Serializable
 
 class LocationCorrectionPromptFragment : BaseBottomSheetProviderFragment(), OrderListener {

@@ -43,7 +43,7 @@ class AccordionSnippetViewActionData(val parentData: ZAccordionSnippetDataType3?
          * Only the first adapter item equal to parentData is treated as the parent.
          */
         fun updateAdapterItems(data: AccordionSnippetViewActionData,adapter: UniversalAdapter){
-            val itemList = adapter.items
+            val itemList = adapter.getItems()
             if (data.addItems) { // structure before insertion : <siblings> <parent_type3_1> <siblings> <parent_type3_2> <siblings>
                 // first find the parent type 3 index within itemList
                 var parentIndex = itemList.indexOfFirst {

@@ -22,20 +22,20 @@ class WelveTroSpacingProvider(
     getBetweenSpacing = { betweenSpacing },
     getShouldApplyBetweenSpacing =
     { position ->
-        val data = adapter?.items?.getOrNull(position)
+        val data = adapter?.getItems()?.getOrNull(position)
         data is TextFieldData || data is RiderRatingSnippetData || data is ImageTextSnippetDataType31
     },
     getShouldApplyConditionBelowSpacing =
     { position ->
-        val data = adapter?.items?.getOrNull(position)
-        val nextData = adapter?.items?.getOrNull(position - 1)
+        val data = adapter?.getItems()?.getOrNull(position)
+        val nextData = adapter?.getItems()?.getOrNull(position - 1)
         data is RiderRatingSnippetData || data is TextFieldData ||
             (data is HorizontalRvData && nextData is TitleRvData) ||
             data is ImageTextSnippetDataType31
     },
     getShouldApplyConditionBottomSpacing =
     { position ->
-        val data = adapter?.items?.getOrNull(position)
+        val data = adapter?.getItems()?.getOrNull(position)
         data is TextFieldData
     },
     getConditionBottomSpacing = { conditionalBottomSpacing })

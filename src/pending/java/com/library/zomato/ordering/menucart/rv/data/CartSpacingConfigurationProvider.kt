@@ -48,7 +48,7 @@ class CartSpacingConfigurationProvider private constructor(
         },
         isSpacingBefore = { position ->
             val current = adapter.getItemOrNull(position)
-            val prev = adapter.items.getOrNull(position - 1)
+            val prev = adapter.getItems().getOrNull(position - 1)
             if ((
                 current is V2ImageTextSnippetDataType15 &&
                     prev is PromoHeaderDataWrapper

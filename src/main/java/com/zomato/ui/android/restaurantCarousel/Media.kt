@@ -8,8 +8,8 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import restaurant.photo.carousel.AudioMediaDataTypeToken
-import restaurant.photo.carousel.ImageDataTypeToken
-import restaurant.photo.carousel.NetworkVideoDataTypeToken
+import app.ui.snippet.json.media.ImageDataToken as ImageDataTypeToken
+import app.ui.snippet.json.media.NetworkVideoDataToken as NetworkVideoDataTypeToken
 import java.io.Serializable
 import java.lang.reflect.Type
 import java.util.Locale

@@ -65,7 +65,7 @@ data class TimelineDataType2(
      */
     override fun trackImpression(position: Int) {
         isTracked = true
-        AppBridgeHolder.bridge?.trackingHandler?.trackWithAttributes(this)
+        AppBridgeHolder.bridge?.trackingHandler?.trackWithAttributes(this, emptyMap(), emptyMap(), emptyMap())
     }
 
 }
