@@ -23,10 +23,10 @@ import app.payment.intents.OtpVerificationIntentFactory
 import app.payment.intents.PollingIntentFactory
 import app.payment.intents.RedirectionIntentFactory
 import app.payment.intents.VisaSingleClickHelper
-import payment.flow.DefaultPaymentMethodHandler
-import payment.flow.EligibilityForPaymentHandler
+import payment.flow.DefaultPaymentFetcher as DefaultPaymentMethodHandler
+import payment.flow.PaymentCreator as EligibilityForPaymentHandler
 import payment.flow.MakePaymentHandler
-import payment.flow.PaymentInformationHandler
+import payment.flow.PaymentJsonBuilder as PaymentInformationHandler
 import payment.flow.PromoPaymentHandler
 
 object PaymentsConfig {

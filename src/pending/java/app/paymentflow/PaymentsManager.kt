@@ -89,7 +89,7 @@ open class PaymentsManager(
             countryId
         )
         return PaymentsConfig.collectRepository.eligibilityForPaymentHandler
-            .checkEligibility(activity, paymentRequest, paymentInstrument)
+            .resolveHandler(activity, paymentRequest, paymentInstrument)
     }
 
     /**

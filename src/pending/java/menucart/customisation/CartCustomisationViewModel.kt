@@ -58,6 +58,6 @@ class CartCustomisationViewModel(val repository: BoxComboSelectionViewModel, val
          * The class argument is not checked, so any requested type receives this view model
          * through an unchecked cast.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>) = CartCustomisationViewModel(repo, curator) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>) = CartCustomisationViewModel(repo, curator) as T
     }
 }

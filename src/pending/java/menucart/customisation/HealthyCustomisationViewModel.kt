@@ -105,7 +105,7 @@ class HealthyCustomisationViewModel(val repository: HealthyPageModel, val curato
     override fun onQuantityChanged(quantity: Int) {}
 
     class Factory(val repo: MenuCartRepository, val customizationHelperData: CustomizationHelperData, val curator: CustomizationDataCurator) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only this exact class or one of its supertypes is accepted; any other request
             // throws.
             return if (modelClass.isAssignableFrom(HealthyCustomisationViewModel::class.java)){

@@ -42,27 +42,27 @@ class DefaultPaymentFetcher : PaymentMethodListener {
             val service = PaymentsSdkState.getGlobalService()
             pendingCall = service.defaultPayment(body, headers)
 
-            pendingCall?.U(object : ApiCallback<UserDefaultPaymentResponse>() {
+            pendingCall?.enqueue(object : ApiCallback<UserDefaultPaymentResponse>() {
                 override fun handleResponse(
-                        call: ba.d<UserDefaultPaymentResponse>,
-                        response: ba.y<UserDefaultPaymentResponse>
+                        call: retrofit2.Call<UserDefaultPaymentResponse>,
+                        response: retrofit2.Response<UserDefaultPaymentResponse>
                 ) {
-                    if (response.c() &&
-                            response.b != null
+                    if (response.isSuccessful &&
+                            response.body() != null
                     ) {
                         // toString() on a null chain yields the text "null", so the event always
                         // gets a string id, never null.
                         val paymentId = response
-                                .b?.details
+                                .body()?.details
                                 ?.userPreferredPayment
                                 ?.paymentMethodId
                                 .toString()
                         val paymentType = response
-                                .b?.details
+                                .body()?.details
                                 ?.userPreferredPayment
                                 ?.paymentMethodType
                         val paymentDescription = response
-                                .b?.details
+                                .body()?.details
                                 ?.userPreferredPayment
                                 ?.description
                         CoroutineUtils.trackEvent(
@@ -72,15 +72,15 @@ class DefaultPaymentFetcher : PaymentMethodListener {
                         )
                         // Enrollment runs only when the flag is exactly true and the Play services
                         // check returns SUCCESS. Otherwise the selection is delivered at once.
-                        if (response.b?.details?.userPreferredPayment?.defaultPaymentObject?.card?.isVSCEligible == true
+                        if (response.body()?.details?.userPreferredPayment?.defaultPaymentObject?.card?.isVSCEligible == true
                                 && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context.applicationContext, 13000000) == ConnectionResult.SUCCESS) {
                             // isVSCEligible == true implies card was non-null, so the !! holds.
                             // The listener gets the same card object the response holds, so
                             // changes it makes are seen on delivery.
                             PaymentsConfig.paymentMethods.cardHandler.startCardVerification(
                                 context,
-                                response.b?.details?.userPreferredPayment?.defaultPaymentObject?.card!!,
-                                VscEnrollmentListener(this@DefaultPaymentFetcher, response.b?.details?.userPreferredPayment?.defaultPaymentObject?.card!!, callback, response, context))
+                                response.body()?.details?.userPreferredPayment?.defaultPaymentObject?.card!!,
+                                VscEnrollmentListener(this@DefaultPaymentFetcher, response.body()?.details?.userPreferredPayment?.defaultPaymentObject?.card!!, callback, response, context))
                         } else {
                             deliverPaymentDetails(this@DefaultPaymentFetcher, callback, response)
                         }
@@ -89,7 +89,7 @@ class DefaultPaymentFetcher : PaymentMethodListener {
                     }
                 }
 
-                override fun handleFailure(call: ba.d<UserDefaultPaymentResponse>?, e: Throwable?) {
+                override fun handleFailure(call: retrofit2.Call<UserDefaultPaymentResponse>?, e: Throwable?) {
                     // A null call counts as not cancelled, so the failure is still reported.
                     if (call == null || !call.isCanceled) {
                         callback.onFailure("Network error")
@@ -120,23 +120,23 @@ class DefaultPaymentFetcher : PaymentMethodListener {
         fun deliverPaymentDetails(
                 fetcher: DefaultPaymentFetcher,
                 listener: PaymentListener,
-                response: ba.y<UserDefaultPaymentResponse>
+                response: retrofit2.Response<UserDefaultPaymentResponse>
         ) {
             // Missing details give a null instrument and null wallet credits, and
             // showLoaderBeforeOrder defaults to false.
             listener.onPaymentSelected(
                     PaymentSelection(
-                            response.b?.details?.userPreferredPayment?.let {
+                            response.body()?.details?.userPreferredPayment?.let {
                                 PaymentsConfig.paymentMethods.defaultHandler.toPreferenceInstrument(it)
                             },
-                            response.b?.details?.zomatoWallet?.let {
+                            response.body()?.details?.zomatoWallet?.let {
                                 PaymentsConfig.paymentMethods.defaultHandler.walletCredits(it)
                             },
-                            response.b?.details?.showLoaderBeforeOrder ?: false
+                            response.body()?.details?.showLoaderBeforeOrder ?: false
                     )
             )
         }
 
-        private var pendingCall: ba.d<UserDefaultPaymentResponse>? = null
+        private var pendingCall: retrofit2.Call<UserDefaultPaymentResponse>? = null
     }
 }

@@ -9,7 +9,7 @@ import app.util3.PaymentMethodSets
 import app.util3.PaymentUtils
 import app.util3.PaymentsSdkState
 import app.paymentflow.PaymentsConfig
-import app.common.util.CoroutineUtils
+import commons.base.utils.helpers.CoroutineUtils
 import okhttp3.FormBody
 import paysdk.core.kit.handlers.resolvers.ApplicationContextResolver
 import payments.zomato.commons.paymentkitutils.PaymentInstrument
@@ -26,7 +26,7 @@ import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
  *
  * When a transaction carries a VSC token, the token is stored for the selected card.
  */
-internal class MakePaymentHandler : PaymentFlowListener {
+class MakePaymentHandler : PaymentFlowListener {
 
     /**
      * Builds the form body for the payment and posts it, reporting to [makePaymentListener].
@@ -36,7 +36,7 @@ internal class MakePaymentHandler : PaymentFlowListener {
         paymentRequest: PaymentRequest,
         paymentInstrument: PaymentInstrument,
         makePaymentListener: PaymentCompleteListener,
-        extraFields: HashMap<String, String?>?
+        extraFields: HashMap<String, String>?
     ) {
         val applicationContext = context.applicationContext
         val formBody = buildFormBody(
@@ -52,7 +52,7 @@ internal class MakePaymentHandler : PaymentFlowListener {
         // onStart fires before the request is sent, so the listener sees the start even if the
         // call fails immediately.
         makePaymentListener.onStart()
-        PaymentsSdkState.globalService.makePayment(formBody, sessionId).U(
+        PaymentsSdkState.globalService.makePayment(formBody, sessionId).enqueue(
             PaymentCallback(
                 this,
                 makePaymentListener,
@@ -72,7 +72,7 @@ internal class MakePaymentHandler : PaymentFlowListener {
         paymentRequest: PaymentRequest,
         paymentInstrument: PaymentInstrument,
         makePaymentListener: PaymentActionListener,
-        extraFields: HashMap<String, String?>?,
+        extraFields: HashMap<String, String>?,
         paymentMethodRequest: PaymentMethodRequest
     ) {
         val applicationContext = context.applicationContext
@@ -87,7 +87,7 @@ internal class MakePaymentHandler : PaymentFlowListener {
         val sessionId = resolveSessionId(paymentInstrument, context)
         // The listener is told the flow started before the request is sent.
         makePaymentListener.onStart()
-        PaymentsSdkState.globalService.makePayment(formBody, sessionId).U(
+        PaymentsSdkState.globalService.makePayment(formBody, sessionId).enqueue(
             PaymentMethodCallback(
                 this,
                 paymentInstrument,
@@ -121,7 +121,7 @@ internal class MakePaymentHandler : PaymentFlowListener {
      */
     fun buildFormBody(
         paymentMethod: HashMap<String, String?>,
-        extraFields: HashMap<String, String?>?
+        extraFields: HashMap<String, String>?
     ): FormBody {
         val formBodyBuilder = FormBody.Builder()
         // Payment method params are added first and extra fields after, so a key present in both

@@ -24,14 +24,14 @@ class PaymentCallback(
     ApiCallback<ResponseWrapper>() {
 
     override fun handleResponse(
-        call: ba.d<ResponseWrapper>,
-        response: ba.y<ResponseWrapper>
+        call: retrofit2.Call<ResponseWrapper>,
+        response: retrofit2.Response<ResponseWrapper>
     ) {
         // Extract response details
-        val paymentStatusResponse = response.b?.response
+        val paymentStatusResponse = response.body()?.response
 
         // Process based on response state
-        if (response.c() && paymentStatusResponse != null) {
+        if (response.isSuccessful && paymentStatusResponse != null) {
             // Status strings are passed to valueOf. It throws IllegalArgumentException unless
             // PaymentCompleteStatus has a constant of exactly that name.
             when (paymentStatusResponse.status) {
@@ -48,7 +48,7 @@ class PaymentCallback(
                     callback.onPaymentComplete(
                         PaymentCompleteResult(
                             status = PaymentCompleteStatus.valueOf(
-                                paymentStatusResponse.status
+                                paymentStatusResponse.status!!
                             ),
                             intent = intent
                         )
@@ -58,7 +58,7 @@ class PaymentCallback(
                     callback.onPaymentComplete(
                         PaymentCompleteResult(
                             status = PaymentCompleteStatus.valueOf(
-                                paymentStatusResponse.status
+                                paymentStatusResponse.status!!
                             ),
                             message = paymentStatusResponse.message
                         )
@@ -84,7 +84,7 @@ class PaymentCallback(
     }
 
 
-    override fun handleFailure(call: ba.d<ResponseWrapper>, t: Throwable?) {
+    override fun handleFailure(call: retrofit2.Call<ResponseWrapper>, t: Throwable?) {
         // A transport error reports unknown, not failed, because no status was received.
         callback.onPaymentComplete(PaymentCompleteResult(PaymentCompleteStatus.unknown))
     }

@@ -17,6 +17,6 @@ class PaymentCreator : PaymentHandlerResolver {
         paymentInstrument: PaymentInstrument
     ): PaymentLaunchData {
         val resolver = ContextualPaymentMethodResolver(context, paymentRequest, paymentInstrument)
-        return resolver.resolve()
+        return resolver.resolve() as PaymentLaunchData
     }
 }

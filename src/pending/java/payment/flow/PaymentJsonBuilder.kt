@@ -42,7 +42,8 @@ class PaymentJsonBuilder() : PaymentParamsBuilder {
      */
     override fun buildPaymentUrl(context: Context, paymentRequest: PaymentRequest, paymentInstrument: PaymentInstrument, params: HashMap<String, String>?): String {
         val applicationContextResolver = ApplicationContextResolver(context, paymentRequest, paymentInstrument)
-        val applicationContext = applicationContextResolver.resolve()
+        @Suppress("UNCHECKED_CAST")
+        val applicationContext = applicationContextResolver.resolve() as HashMap<String, String>
         val json = JSONObject()
         json.putMapAsJson(applicationContext)
         // params go in after the application context, so on a duplicate key put() keeps the params

@@ -27,8 +27,8 @@ class PaymentMethodCallback(
 ) :
     ApiCallback<ResponseWrapper>() {
     override fun handleResponse(
-        call: ba.d<ResponseWrapper>,
-        response: ba.y<ResponseWrapper>
+        call: retrofit2.Call<ResponseWrapper>,
+        response: retrofit2.Response<ResponseWrapper>
     ) {
         // Built for every reply but attached only to the pending redirect, so the redirected
         // screen can rebuild the retry.
@@ -37,10 +37,10 @@ class PaymentMethodCallback(
             putSerializable("payment_method_request", paymentMethodRequest)
         }
         // Extract response details
-        val paymentStatusResponse = response.b?.response
+        val paymentStatusResponse = response.body()?.response
 
         // Process based on response state
-        if (response.c() && paymentStatusResponse != null) {
+        if (response.isSuccessful && paymentStatusResponse != null) {
             // A status other than these three sends no action to the callback.
             when (paymentStatusResponse.status) {
                 "pending" -> {
@@ -76,8 +76,8 @@ class PaymentMethodCallback(
                     callback.onAction(
                         PaymentAction.Retry(
                             RetryPaymentRequest(
-                                orderId = trackId,
-                                errorMessage = errorMessage
+                                trackId = trackId,
+                                message = errorMessage
                             )
                         )
                     )
@@ -92,15 +92,15 @@ class PaymentMethodCallback(
             callback.onAction(
                 PaymentAction.Retry(
                     RetryPaymentRequest(
-                        orderId = trackId,
-                        errorMessage = errorMessage
+                        trackId = trackId,
+                        message = errorMessage
                     )
                 )
             )
         }
     }
 
-    override fun handleFailure(call: ba.d<ResponseWrapper>?, t: Throwable?) {
+    override fun handleFailure(call: retrofit2.Call<ResponseWrapper>?, t: Throwable?) {
         // A transport error cancels the flow, unlike PaymentCallback, which reports unknown.
         callback.onAction(PaymentAction.Cancel)
     }

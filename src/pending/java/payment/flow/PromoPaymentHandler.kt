@@ -102,17 +102,17 @@ internal class PromoPaymentHandler : PromoPaymentListener {
         paymentService.fetchPromoPaymentMethods(
             formBodyBuilder.build(),
             PaymentHeaders.getPaymentHeaders(context.applicationContext)
-        ).U(object : ApiCallback<ResponseWrapper<PromoBasedPaymentMethodsResponse>> {
+        ).enqueue(object : ApiCallback<ResponseWrapper<PromoBasedPaymentMethodsResponse>> {
             override fun onResponse(
-                call: ba.d<ResponseWrapper<PromoBasedPaymentMethodsResponse>>,
-                response: ba.y<ResponseWrapper<PromoBasedPaymentMethodsResponse>>
+                call: retrofit2.Call<ResponseWrapper<PromoBasedPaymentMethodsResponse>>,
+                response: retrofit2.Response<ResponseWrapper<PromoBasedPaymentMethodsResponse>>
             ) {
-                val wrapper = response.b
+                val wrapper = response.body()
                 val promoResponse =
                     wrapper?.response
                 // A non-successful HTTP status or a missing wrapped response both end in dismiss
                 // rather than an error result.
-                if (response.c() && promoResponse != null) {
+                if (response.isSuccessful && promoResponse != null) {
                     when {
                         // A flow type is acted on only when its matching data block is present; a
                         // known flow_type with null data falls through to dismiss.
@@ -184,7 +184,7 @@ internal class PromoPaymentHandler : PromoPaymentListener {
             }
 
             override fun onFailure(
-                call: ba.d<ResponseWrapper<PromoBasedPaymentMethodsResponse>>,
+                call: retrofit2.Call<ResponseWrapper<PromoBasedPaymentMethodsResponse>>,
                 t: Throwable
             ) {
                 // Network failures are reported as a dismiss, the same outcome as an unusable

@@ -17,7 +17,7 @@ internal class VscEnrollmentListener(
     private val paymentFetcher: DefaultPaymentFetcher,
     private val card: ZCard,
     private val callback: PaymentListener,
-    private val response: ba.y<UserDefaultPaymentResponse>,
+    private val response: retrofit2.Response<UserDefaultPaymentResponse>,
     private val context: Context
 ) : VSCListener.EnrollmentListener {
 
@@ -29,7 +29,7 @@ internal class VscEnrollmentListener(
                 "0",
                 context.applicationContext.packageName,
                 result.signedDeviceId,
-                encryptedToken = result.encryptedToken
+                authenticationData = result.encryptedToken
             )
         // The card is the object inside response. The repeat data must be set before delivery so
         // the delivered selection carries it.

@@ -23,6 +23,6 @@ class PostOrderImageDelegate() : DataBindingRenderer<PostOrderImageData>(
         val viewModel = PostOrderImagePresenter()
         val binding = LayoutPostOrderImageBinding.bind(itemView)
         binding.viewModel = viewModel
-        return BaseViewHolder(binding, viewModel)
+        return BaseViewHolder<PostOrderImageData, PostOrderImagePresenter>(binding, viewModel)
     }
 }

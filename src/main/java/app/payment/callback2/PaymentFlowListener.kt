@@ -13,12 +13,12 @@ interface PaymentFlowListener {
      * Starts the payment flow; the outcome is delivered once to resultListener as completion.
      */
     fun startFlow(context: Context, request: PaymentRequest, instrument: PaymentInstrument,
-                  resultListener: PaymentCompleteListener, httpParams: HashMap<String, String>)
+                  resultListener: PaymentCompleteListener, httpParams: HashMap<String, String>?)
 
     /**
      * Same flow, but driven by an explicit method request, with the result going to a
      * PaymentActionListener instead.
      */
     fun startFlowWithMethod(context: Context, request: PaymentRequest, instrument: PaymentInstrument,
-                  resultListener: PaymentActionListener, httpParams: HashMap<String, String>, methodRequest: PaymentMethodRequest)
+                  resultListener: PaymentActionListener, httpParams: HashMap<String, String>?, methodRequest: PaymentMethodRequest)
 }

@@ -10,5 +10,5 @@ interface PaymentParamsBuilder {
      * Returns the payment URL for the request and instrument, built with the given HTTP
      * parameters.
      */
-    fun buildPaymentUrl(context: Context, request: PaymentRequest, instrument: PaymentInstrument, httpParamMap: HashMap<String, String>): String
+    fun buildPaymentUrl(context: Context, request: PaymentRequest, instrument: PaymentInstrument, httpParamMap: HashMap<String, String>?): String
 }

@@ -156,7 +156,7 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
         val isFirstLoad: Boolean
     ) :
         ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return OrderStatusViewModel(repository, isFirstLoad) as T
         }

@@ -1,7 +1,7 @@
 package app.payment.zeroamount
 
 import app.payment.providers.DefaultPaymentProvider
-import app.paymentflow.FormParamsUtils.addFormFieldIfPresent
+import app.paymentflow.PaymentsConfig.addFormFieldIfPresent
 import okhttp3.FormBody
 import payments.zomato.commons.paymentkitutils.PaymentInstrument
 import payments.zomato.commons.paymentkitutils.ZomatoCreditsInfo

@@ -23,10 +23,10 @@ object RatingBindingAdapters : ViewBindings() {
   fun bindTextView(view: ZTextView?, data: ZTextData?) {
     if (view == null || data == null) return
     // Blank text with any icon shows only the icons as compound drawables.
-    if (data.text.isBlank() && (!data.iconStart.isBlank() || !data.iconEnd.isBlank())) {
-      view.textDrawableStart = data.iconStart
-      view.textDrawableEnd = data.iconEnd
-      view.compoundDrawableColor = data.getIconColor(view.context)
+    if (data.text.isNullOrBlank() && (!data.getIconStart().isBlank() || !data.getIconEnd().isBlank())) {
+      view.setTextDrawableStart(data.getIconStart())
+      view.setTextDrawableEnd(data.getIconEnd())
+      view.setCompoundDrawableColor(data.getIconColor(view.context))
     } else {
       view.setZTextData(data)
     }

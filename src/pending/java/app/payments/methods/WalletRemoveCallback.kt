@@ -21,7 +21,7 @@ class WalletRemoveCallback(val viewModel: PaymentOptionsViewModel) :
     } else {
       // Routes to the failure path with no throwable, so every non-success ends as the same
       // Resource.error().
-      a(call, null)
+      onFailure(call, null)
     }
   }
 

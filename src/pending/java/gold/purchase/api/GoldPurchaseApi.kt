@@ -16,11 +16,11 @@ import com.application.zomato.gold.newgold.cart.models.GoldPaymentStatusResponse
 interface GoldPurchaseApi {
     @e
     @o("red/purchase_init")
-    fun initPurchase(@d params: Map<String, String>): ba.d<PlaceOrderResponse>
+    fun initPurchase(@d params: Map<String, String>): retrofit2.Call<PlaceOrderResponse>
 
     @e
     @o("red/calculate_cart")
-    fun calculateCart(@t("app_type") appType: String, @d params: Map<String, String>): ba.d<CyraTixDataContainer>
+    fun calculateCart(@t("app_type") appType: String, @d params: Map<String, String>): retrofit2.Call<CyraTixDataContainer>
 
     @e
     @o("red/purchase_getstatus")
@@ -28,5 +28,5 @@ interface GoldPurchaseApi {
         @c("order_id") orderId: String,
         @c("status") status: String,
         @c("message") message: String
-    ): ba.d<GoldPaymentStatusResponse>
+    ): retrofit2.Call<GoldPaymentStatusResponse>
 }

@@ -410,7 +410,7 @@ class ObriRaViewModel constructor(
         private val presentationStyle: String?,
         private val resultKey: String?
     ) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Any other requested class is rejected with an exception.
             if (modelClass.isAssignableFrom(ObriRaViewModel::class.java)) {
                 return ObriRaViewModel(defaultContactId,source,presentationStyleOrSource,orderId,presentationStyle,resultKey ) as T

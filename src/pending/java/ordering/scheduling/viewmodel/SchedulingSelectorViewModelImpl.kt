@@ -148,7 +148,7 @@ class SchedulingSelectorViewModelImpl(private val repository: SchedulingReposito
          * Unchecked cast: whatever modelClass is requested, this factory always builds a
          * SchedulingSelectorViewModelImpl.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 SchedulingSelectorViewModelImpl(repository) as T
     }
 }

@@ -67,22 +67,22 @@ public class AddCardPresenter {
         if (!TextUtils.isEmpty(promoData)) {
             FormBodyUtils.addParam(builder, "promo_data", promoData);
         }
-        PaymentsSdkState.getGlobalService().getPaymentMethodDetails(builder.build()).U(new PaymentDetailsCallback(this, retries, paymentType, callback));
+        PaymentsSdkState.getGlobalService().getPaymentMethodDetails(builder.build()).enqueue(new PaymentDetailsCallback(this, retries, paymentType, callback));
     }
 
     /**
      * Success needs every nested object down to the default payment to be non-null. Every failure
      * path casts callback to CardSaveResultHandler.
      */
-    public final void handleAddCardResponse(AddCardCallback callback, ba.y<GenericResponseContainer> response) {
+    public final void handleAddCardResponse(AddCardCallback callback, retrofit2.Response<GenericResponseContainer> response) {
         if (response != null) {
-            if (response.c() && response.b != null && response.b.getResponseContainer() != null) {
-                if ("success".equalsIgnoreCase(response.b.getResponseContainer().getStatus())
-                        && response.b.getResponseContainer().getPaymentMethodsDetails() != null
-                        && response.b.getResponseContainer().getPaymentMethodsDetails().getUserPreferredPayment() != null
-                        && response.b.getResponseContainer().getPaymentMethodsDetails().getUserPreferredPayment().getDefaultPaymentObject() != null) {
-                    ZomatoCard defaultPayment = response.b.getResponseContainer().getPaymentMethodsDetails().getUserPreferredPayment().getDefaultPaymentObject();
-                    int cardId = response.b.getResponseContainer().getCardId();
+            if (response.isSuccessful() && response.body() != null && response.body().getResponseContainer() != null) {
+                if ("success".equalsIgnoreCase(response.body().getResponseContainer().getStatus())
+                        && response.body().getResponseContainer().getPaymentMethodsDetails() != null
+                        && response.body().getResponseContainer().getPaymentMethodsDetails().getUserPreferredPayment() != null
+                        && response.body().getResponseContainer().getPaymentMethodsDetails().getUserPreferredPayment().getDefaultPaymentObject() != null) {
+                    ZomatoCard defaultPayment = response.body().getResponseContainer().getPaymentMethodsDetails().getUserPreferredPayment().getDefaultPaymentObject();
+                    int cardId = response.body().getResponseContainer().getCardId();
 
                     CardSaveResultHandler handler = (CardSaveResultHandler) callback;
                     EventTracker.trackEvent("SDKAddCardSuccess");
@@ -107,11 +107,11 @@ public class AddCardPresenter {
                     }
                     return;
                 }
-                String errorMessage = response.b.getResponseContainer().getMessage();
+                String errorMessage = response.body().getResponseContainer().getMessage();
                 ((CardSaveResultHandler) callback).onFailure(errorMessage);
                 return;
             }
-            String errorMessage = "Network Error Code " + response.b();
+            String errorMessage = "Network Error Code " + response.code();
             ((CardSaveResultHandler) callback).onFailure(errorMessage);
         } else {
             ((CardSaveResultHandler) callback).onFailure("Response body empty");
@@ -249,8 +249,8 @@ public class AddCardPresenter {
         };
 
         ServiceFactory.Companion.getRetrofit("https://cardvault.example/", "Basic Y2RlX2V4dGVybmFsOnVxOHZHTDk5d2Q0UmZQNEVSMzNHeG5VMw==")
-                .b(CardApi.class)
+                .create(CardApi.class)
                 .tokenize(request.getCardHolderName(), request.getCardNumber(), String.valueOf(request.getExpiryMonth()), String.valueOf(request.getExpiryYear()))
-                .U(new TokenizeCallback(this, callback));
+                .enqueue(new TokenizeCallback(this, callback));
     }
 }

@@ -17,12 +17,12 @@ public class GenericResponseCallback extends ApiCallback<GenericResponseContaine
     }
 
     @Override
-    public void onFailure(ba.d<GenericResponseContainer> call, Throwable t) {
+    public void onFailure(retrofit2.Call<GenericResponseContainer> call, Throwable t) {
         ((CardSaveResultHandler)callback).onFailure("Network Error");
     }
 
     @Override
-    public void onResponse(ba.d<GenericResponseContainer> call, ba.y<GenericResponseContainer> response) {
+    public void onResponse(retrofit2.Call<GenericResponseContainer> call, retrofit2.Response<GenericResponseContainer> response) {
         presenter.handleAddCardResponse(callback, response);
     }
 }

@@ -26,7 +26,7 @@ public class PaymentDetailsCallback extends ApiCallback<CardValidationResponse> 
     }
 
     @Override
-    public void onFailure(ba.d<CardValidationResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<CardValidationResponse> call, Throwable t) {
         // Retries the whole fetch while attempts remain. The screen then gets null details, once
         // and only if it still exists.
         if(retries > 0) {
@@ -37,10 +37,10 @@ public class PaymentDetailsCallback extends ApiCallback<CardValidationResponse> 
     }
 
     @Override
-    public void onResponse(ba.d<CardValidationResponse> call, ba.y<CardValidationResponse> response) {
-        CardValidationResponse model = response.b;
+    public void onResponse(retrofit2.Call<CardValidationResponse> call, retrofit2.Response<CardValidationResponse> response) {
+        CardValidationResponse model = response.body();
         // An unsuccessful response or a null body is ignored, with no retry and no error shown.
-        if (model != null && response.c()) {
+        if (model != null && response.isSuccessful()) {
             CardValidationModel cardModel = model.getCardValidationModel();
             presenter.paymentDetails = cardModel;
 

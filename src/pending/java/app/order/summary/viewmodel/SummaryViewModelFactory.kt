@@ -11,7 +11,7 @@ import com.zomato.library.nutrition.pages.summary.GenericOrderSummaryInitModel
  * Each create call builds a fresh repository and API service for the given init model.
  */
 class SummaryViewModelFactory(val model: GenericOrderSummaryInitModel) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
      // The result is cast unchecked to T, so requesting any ViewModel class other than
      // SummaryViewModel fails only when it is used.
      return SummaryViewModel(

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor
  * source and not an invalidated one.
  */
 abstract class DataSourceFactory<ITEM_TYPE>(val retryExecutor: Executor) : DataSource.Factory<Int, ITEM_TYPE>() {
-    var latestSource: MutableLiveData<InternalDataSource<ITEM_TYPE>> = MutableLiveData()
+    internal var latestSource: MutableLiveData<InternalDataSource<ITEM_TYPE>> = MutableLiveData()
 
     override fun create(): DataSource<Int, ITEM_TYPE> {
         val source = DelegatingDataSource(this, retryExecutor)

@@ -10,7 +10,7 @@ import retrofit2.http.Query;
 
 import app.payments.banks.model.PaymentResponse;
 import app.payments.banks.model.BankListResponse;
-import app.payments.otp.model.ResendOtpResponse;
+import app.otp.model.ResendOtpResponse;
 import app.payments.status.model.PaymentStatusResponse;
 import app.payments.status.error.PaymentErrorResponse;
 import app.payments.status.poll.PaymentPollResponse;
@@ -75,5 +75,5 @@ public interface PaymentApi {
                                             @Query("delivery_mode") String deliveryMode);
 
     @GET("payments/get_banks_for_disbursement")
-    retrofit2.Call<BankListResponse> getBanksForDisbursement(@HeaderMap Map<String, String> headers);
+    retrofit2.Call<BankListResponse.ResponseWrapper> getBanksForDisbursement(@HeaderMap Map<String, String> headers);
 }

@@ -10,7 +10,7 @@ class BackDialogListener(val activity: PaymentPollingActivity): ZCustomDialog.Bu
     override fun onNegativeClicked(zCustomDialog: ZCustomDialog) {
         val eventBuilder = AnalyticsEvent.builder()
         eventBuilder.eventName = "PollingPageBackDeclined"
-        eventBuilder.value = activity.getAnalyticsName()
+        eventBuilder.variable1 = activity.getAnalyticsName()
         eventBuilder.send()
 
         zCustomDialog.dismiss()
@@ -19,7 +19,7 @@ class BackDialogListener(val activity: PaymentPollingActivity): ZCustomDialog.Bu
     override fun onPositiveClicked(zCustomDialog: ZCustomDialog) {
         val eventBuilder = AnalyticsEvent.builder()
         eventBuilder.eventName = "PollingPageBackConfirmed"
-        eventBuilder.value = activity.getAnalyticsName()
+        eventBuilder.variable1 = activity.getAnalyticsName()
         eventBuilder.send()
 
         zCustomDialog.dismiss()

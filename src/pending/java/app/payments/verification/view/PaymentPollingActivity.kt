@@ -19,7 +19,7 @@ abstract class PaymentPollingActivity: ToolbarActivity() {
     override fun onBackPressed() {
         val eventBuilder = AnalyticsEvent.builder()
         eventBuilder.eventName = "PollingPageBackPressed"
-        eventBuilder.value = getAnalyticsName()
+        eventBuilder.variable1 = getAnalyticsName()
         eventBuilder.send()
 
         val dialogListener = BackDialogListener(this)

@@ -24,6 +24,6 @@ class PaymentRequest(
         : Serializable {
 
         // Amount left to pay after the credits are taken off.
-        fun getTransactionAmount() : String =
+        val transactionAmount: String get() =
             (CoroutineUtils.parseNumber(amount) - (CoroutineUtils.parseNumber(credits))).toString()
 }

@@ -27,6 +27,15 @@ class PaymentsActivity : BaseActivity() {
 
     private lateinit var paymentsActivityViewModel: PaymentVerificationViewModel
 
+    /** The request codes under which the verification listeners start their screens for a result. */
+    val requestCodeIntentApp: Int get() = REQUEST_CODE_INTENT_APP
+    val requestCodePaymentStatus: Int get() = REQUEST_CODE_PAYMENT_STATUS
+    val requestCodeOtp: Int get() = REQUEST_CODE_OTP
+    val requestCodeVerification: Int get() = REQUEST_CODE_VERIFICATION
+    val requestCodeUpiVerification: Int get() = REQUEST_CODE_PAYMENT_VERIFICATION
+    val requestCodeCardVerification: Int get() = REQUEST_CODE_CARD_VERIFICATION
+    val requestCodePaymentResult: Int get() = REQUEST_CODE_PAYMENT_RESULT
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE_REDIRECTION_APP_FLOW) {

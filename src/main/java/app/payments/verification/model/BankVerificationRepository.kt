@@ -207,7 +207,7 @@ class BankVerificationRepository(
 
         override fun onResponseImpl(call: ApiCall<PaymentPollResponse.ResponseWrapper>?,
                                     response: ApiResponse2<PaymentPollResponse.ResponseWrapper>?) {
-            val pollResponse = response?.body?.response
+            val pollResponse = response?.body()?.response
 
             // A missing body counts as a failure and goes through the same retry path.
             if (pollResponse == null) {
@@ -218,16 +218,16 @@ class BankVerificationRepository(
 
             // A valid response resets the consecutive-failure count.
             repository.failureCount = 0
-            repository.pollAttempt = pollResponse.retryCount
-            repository.pollIntervalSeconds = pollResponse.pollInterval
-            repository.statusMessage = pollResponse.message
+            repository.pollAttempt = pollResponse.getRetryCount()
+            repository.pollIntervalSeconds = pollResponse.getPollInterval().toLong()
+            repository.statusMessage = pollResponse.getMessage()
 
             // Pending keeps polling; any other code ends polling and is published as the final
             // status.
-            if (pollResponse.statusCode == 2) {
+            if (pollResponse.getStatusCode() == 2) {
                 repository.startPolling()
             } else {
-                repository.statusLiveData.value = pollResponse.statusCode
+                repository.statusLiveData.value = pollResponse.getStatusCode()
             }
         }
     }

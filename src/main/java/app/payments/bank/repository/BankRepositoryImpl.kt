@@ -30,25 +30,25 @@ class BankRepositoryImpl(private val dataFetcher: BankDataSource) : BankReposito
     public override fun addBankAccount(accountName: String, accountNumber: String, bankCode: String) {
         // Marks submitting before the request is sent.
         state.setValue(1)
-        dataFetcher.submitBankAccount(accountName, accountNumber, bankCode, object : BaseApiCallback<PaymentStatusResponse.Container>() {
-            public override fun onFailureImpl(call: Call<PaymentStatusResponse.Container>?, t: Throwable?) {
+        dataFetcher.submitBankAccount(accountName, accountNumber, bankCode, object : BaseApiCallback<PaymentStatusResponse.ResponseWrapper>() {
+            public override fun onFailureImpl(call: Call<PaymentStatusResponse.ResponseWrapper>?, t: Throwable?) {
                 // Emits 3 for the error message and then 0 to return to idle; LiveData observers
                 // only see the last value if both are set before dispatch.
                 state.setValue(3)
                 state.setValue(0)
             }
 
-            public override fun onResponseImpl(call: Call<PaymentStatusResponse.Container>?, response: Response<PaymentStatusResponse.Container>?) {
+            public override fun onResponseImpl(call: Call<PaymentStatusResponse.ResponseWrapper>?, response: Response<PaymentStatusResponse.ResponseWrapper>?) {
                 // A successful HTTP response counts as added unless the body reports failure; a
                 // missing status object also counts as success.
                 if (response != null && response.isSuccessful() && response.body() != null) {
-                    val wrapper: PaymentStatusResponse.Container? = response.body()
+                    val wrapper: PaymentStatusResponse.ResponseWrapper? = response.body()
                     if (wrapper == null) {
                         state.setValue(2)
                         return
                     }
-                    val status: PaymentStatusResponse? = wrapper.getResponse()
-                    if (status == null || status.isSuccess()) {
+                    val status: PaymentStatusResponse? = wrapper.response
+                    if (status == null || status.isSuccess) {
                         state.setValue(2)
                         return
                     }
@@ -77,23 +77,23 @@ class BankRepositoryImpl(private val dataFetcher: BankDataSource) : BankReposito
     public override fun fetchBanks() {
         // Reset to loading on every call, including retries.
         state.setValue(4)
-        dataFetcher.fetchBankList(object : BaseApiCallback<BankListResponse.Container>() {
-            public override fun onFailureImpl(call: Call<BankListResponse.Container>?, t: Throwable?) {
+        dataFetcher.fetchBankList(object : BaseApiCallback<BankListResponse.ResponseWrapper>() {
+            public override fun onFailureImpl(call: Call<BankListResponse.ResponseWrapper>?, t: Throwable?) {
                 // The list is cleared on failure, so a failed retry also drops banks loaded
                 // earlier.
                 banks = ArrayList()
                 state.setValue(6)
             }
 
-            public override fun onResponseImpl(call: Call<BankListResponse.Container>?, response: Response<BankListResponse.Container>?) {
+            public override fun onResponseImpl(call: Call<BankListResponse.ResponseWrapper>?, response: Response<BankListResponse.ResponseWrapper>?) {
                 // A null body or inner response is treated as failure; only an explicit isSuccess
                 // of false is rejected beyond that.
-                if (response != null && response.isSuccessful() && response.body() != null && response.body()?.getResponse() != null) {
-                    val responseWrapper: BankListResponse.Container? = response.body()
-                    val data: BankListResponse? = if (responseWrapper == null) null else responseWrapper.getResponse()
+                if (response != null && response.isSuccessful() && response.body() != null && response.body()?.response != null) {
+                    val responseWrapper: BankListResponse.ResponseWrapper? = response.body()
+                    val data: BankListResponse? = if (responseWrapper == null) null else responseWrapper.response
                     if (responseWrapper != null) {
                         if (data != null) {
-                            if (!data.isSuccess()) {
+                            if (!data.isSuccess) {
                                 onFailureImpl(call, Throwable("Invalid API response"))
                                 return
                             }

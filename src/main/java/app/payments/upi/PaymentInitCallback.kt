@@ -20,8 +20,8 @@ class PaymentInitCallback(
     override fun onResponseImpl(call: Call<ResponseWrapper>, response: Response<ResponseWrapper>) {
         // A missing body or inner response is treated as a failure with no message.
         response.body()?.response?.let { erroredResponse ->
-            val errorMsg = erroredResponse.message
-            when (erroredResponse.statusCode) {
+            val errorMsg = erroredResponse.getMessage()
+            when (erroredResponse.getStatusCode()) {
 
                 // Status 0 means success, 1 an error, and 2 that the order must be polled for its
                 // final status.
@@ -35,7 +35,7 @@ class PaymentInitCallback(
                     listener?.createAndProceedToStatusPolling(orderId, errorMsg)
 
                 else ->
-                    listener?.showError(erroredResponse.message)
+                    listener?.showError(erroredResponse.getMessage())
             }
         } ?: onFailureImpl(call, null)
     }

@@ -22,6 +22,6 @@ class PostOrderValetDelegate : DataBindingRenderer<PostOrderValetData>(
         val viewModel = PostOrderValetPresenter()
         val binding = LayoutPostOrderValetBinding.bind(itemView)
         binding.viewModel = viewModel
-        return BaseViewHolder(binding, viewModel)
+        return BaseViewHolder<PostOrderValetData, PostOrderValetPresenter>(binding, viewModel)
     }
 }

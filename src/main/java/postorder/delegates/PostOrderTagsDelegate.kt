@@ -27,6 +27,6 @@ class PostOrderTagsDelegate(
         viewModel.listener = interaction
         val binding = LayoutPostOrderTagsBinding.bind(itemView)
         binding.viewModel = viewModel
-        return BaseViewHolder(binding, viewModel)
+        return BaseViewHolder<PostOrderTagItem, PostOrderTagViewModel>(binding, viewModel)
     }
 }

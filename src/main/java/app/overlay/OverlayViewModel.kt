@@ -97,8 +97,8 @@ open class OverlayViewModel: FwObservableViewModel() {
     fun createNoContentStyle(iconRes: Int? = null, subtitle: String? = null, titleText: String? = null): SnippetStyle {
         return SnippetStyle(-1).apply {
             setTitleResId(iconRes ?: EmptyStateIcons.emptyCartIcon)
-            setSubtitle(subtitle ?: ResourceUtils.getString(R.string.emptycases_no_content))
-            setTitle("")
+            this.subtitle = subtitle ?: ResourceUtils.getString(R.string.emptycases_no_content)
+            title = ""
         }
     }
 }

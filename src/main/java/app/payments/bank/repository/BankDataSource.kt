@@ -8,7 +8,7 @@ import app.payments.status.model.PaymentStatusResponse
  * Network side of the bank screen; results come back through the callbacks.
  */
 interface BankDataSource {
-    fun fetchBankList(callback: BaseApiCallback<BankListResponse.Container>)
+    fun fetchBankList(callback: BaseApiCallback<BankListResponse.ResponseWrapper>)
 
-    fun submitBankAccount(accountName: String, accountNumber: String, bankCode: String, callback: BaseApiCallback<PaymentStatusResponse.Container>)
+    fun submitBankAccount(accountName: String, accountNumber: String, bankCode: String, callback: BaseApiCallback<PaymentStatusResponse.ResponseWrapper>)
 }

@@ -75,7 +75,7 @@ class CartPageMapperImpl : CartPageMapper {
             // The separator is added even when there are no donation options or details.
             add(SeparatorItemData().apply {
                 separatorType = 5
-                sidePadding = ResourceHelper.resDimenPixelOffset(2131165505)
+                sidePadding = ResourceHelper.getDimensionPixelOffset(2131165505)
             })
             val mappedDonationContainer =
                 pageData.donationDetailsContainer?.run {

@@ -4,7 +4,6 @@ import app.network.Callback
 import app.network.base.BaseApiCallback
 import retrofit2.Call
 import retrofit2.Response
-import f.j.b.f.h.a.um
 
 class AuthInteractorImpl(private val authContentService: AuthApi) : AuthInteractor {
 
@@ -28,7 +27,7 @@ class AuthInteractorImpl(private val authContentService: AuthApi) : AuthInteract
                         callback.onSuccess(responseBody)
                     } else {
                         // Reports a failure without a throwable
-                        um.N2(callback, null, 1, null)
+                        callback.onFailure(null)
                     }
                 }
             })

@@ -28,6 +28,6 @@ class PostOrderHeaderDelegate(
         viewModel.listener = interaction
         val binding = LayoutPostOrderHeaderBinding.bind(itemView)
         binding.viewModel = viewModel
-        return BaseViewHolder(binding, viewModel)
+        return BaseViewHolder<PostOrderHeaderData, PostOrderHeaderViewModel>(binding, viewModel)
     }
 }

@@ -27,6 +27,6 @@ class PostOrderIconTextDelegate(
         viewModel.listener = interaction
         val binding = LayoutPostOrderIconTextBinding.bind(itemView)
         binding.viewModel = viewModel
-        return BaseViewHolder(binding, viewModel)
+        return BaseViewHolder<PostOrderIconTextData, PostOrderIconTextPresenter>(binding, viewModel)
     }
 }

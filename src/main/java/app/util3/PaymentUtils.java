@@ -15,11 +15,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import payments.zomato.paymentkit.cards.ZCard;
-import payments.zomato.paymentkit.cards.request.ZomatoCard;
+import com.library.zomato.zcardkit.models.ZomatoCard;
 
 import app.util.intent.LinkIntentUtils;
 import app.util2.CommonHelpers;
-import base.common.ui.utils.CoroutineUtils;
+import commons.base.utils.helpers.CoroutineUtils;
 
 /**
  * Helpers for payment amounts, status strings and the payment app package report.
@@ -107,7 +107,7 @@ public class PaymentUtils {
 
         // UPI Apps
         String upiApps = LinkIntentUtils.joinWithComma(LinkIntentUtils.findHandlingPackages("upi://pay", mContext));
-        CoroutineUtils.logTagged("SDKUPIApps", upiApps);
+        CoroutineUtils.INSTANCE.trackEvent("SDKUPIApps", upiApps, null);
         // Splitting on ", " has to match the separator used when the package names were joined.
         String[] upiPackages = upiApps.split(", ");
 

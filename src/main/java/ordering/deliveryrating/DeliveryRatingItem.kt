@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.ratingBar.ZStarRatingBar
  */
 class DeliveryRatingItem(val listener: ZStarRatingBar.RatingChangeListener? = null) : BaseItemViewModel<OrderRatingData>(), ZStarRatingBar.RatingChangeListener {
     override fun onRatingChange(rating: Int): Boolean {
-        item?.isRated = true
+        item?.rated = true
         listener?.onRatingChange(rating)
         // Always reports the change as handled, whether or not a listener is set.
         return true

@@ -29,7 +29,7 @@ class BankDetailsViewModel(val repository: BankRepository) : ViewModel() {
     val overlayData: LiveData<NitroOverlayData>
 
     class ViewModelFactory(private val repository: BankRepository) : ViewModelProvider.Factory {
-        public override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        public override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return BankDetailsViewModel(repository) as T
         }
     }
@@ -60,7 +60,7 @@ class BankDetailsViewModel(val repository: BankRepository) : ViewModel() {
                 message = ""
             } else {
                 // Picks a no-internet text when offline, otherwise a generic try-again text.
-                message = if (NetworkUtils.isNetworkAvailable(SessionManager.getInstance().context)) ResourceHelper.getString(com.zomato.zdatakit.R.string.data_kit_error_try_again) else ResourceHelper.getString(com.zomato.zdatakit.R.string.data_kit_emptycases_no_internet)
+                message = if (NetworkUtils.isNetworkAvailable()) ResourceHelper.getString(com.zomato.zdatakit.R.string.data_kit_error_try_again) else ResourceHelper.getString(com.zomato.zdatakit.R.string.data_kit_emptycases_no_internet)
             }
             return@Function message
         }))

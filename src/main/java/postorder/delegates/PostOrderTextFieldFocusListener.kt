@@ -16,7 +16,7 @@ class PostOrderTextFieldFocusListener(
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         // Throws if itemView lacks an inputLayout ZTextInputField.
         val inputLayout = itemView.findViewById(R.id.inputLayout) as ZTextInputField
-        inputLayout.hint = if (hasFocus ) {
+        inputLayout.editText.hint = if (hasFocus ) {
             textFieldData.title?.title?.text ?: ""
         } else {
             textFieldData.placeholder?.title?.text ?: ""

@@ -17,7 +17,7 @@ import payments.zomato.paymentkit.velsaren.dto.model.ZUPICollect;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics2.AnalyticsEvent;
-import app.lib.common.application.ContextProvider;
+import app.analytics5.SessionManager;
 import app.utils.CollectionUtils;
 
 import java.util.ArrayList;
@@ -102,14 +102,14 @@ public class PaymentUtils {
         } else {
             // Collect the packages of all apps that can handle a UPI payment intent
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
-            for (ResolveInfo info : ContextProvider.getInstance().context.getPackageManager().queryIntentActivities(intent, 0)) {
+            for (ResolveInfo info : SessionManager.getInstance().context.getPackageManager().queryIntentActivities(intent, 0)) {
                 packages.add(info.activityInfo.applicationInfo.packageName);
             }
             apps = new ArrayList<>(packages);
         }
 
         String installedApps;
-        if (CollectionUtils.isEmpty(apps)) {
+        if (CollectionUtils.isNullOrEmpty(apps)) {
             // No handler installed gives an empty string, which is still tracked.
             installedApps = "";
         } else {
@@ -127,7 +127,7 @@ public class PaymentUtils {
         AnalyticsEvent.AnalyticsEventBuilder eventBuilder = AnalyticsEvent.builder();
         eventBuilder.eventName = "X-PAYMENTS-UPI-APPS";
         eventBuilder.variable1 = installedApps;
-        AnalyticsTracker.trackEvent(eventBuilder.build(), "");
+        AnalyticsTracker.trackEvent(eventBuilder.build());
         return installedApps;
     }
 
@@ -148,6 +148,11 @@ public class PaymentUtils {
             return isActiveStatus(((ZUPICollect) method).getStatus());
         }
         return false;
+    }
+
+    /** A bank can be picked only while its status is active. */
+    public static boolean isBankEnabled(ZBank bank) {
+        return isMethodActive(bank);
     }
 
     public static boolean isPhonePePreferred(PaymentMethodsDetails paymentMethodsDetails) {

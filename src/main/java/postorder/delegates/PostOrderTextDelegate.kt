@@ -24,6 +24,6 @@ class PostOrderTextDelegate(
         val viewModel = PostOrderTextViewModel()
         val binding = LayoutPostOrderTextBinding.bind(itemView)
         binding.viewModel = viewModel
-        return BaseViewHolder(binding, viewModel)
+        return BaseViewHolder<PostOrderTextData, PostOrderTextViewModel>(binding, viewModel)
     }
 }

@@ -23,7 +23,7 @@ class SnippetOrderCounterStatusItem(val listener: Listener? = null) : BaseItemVi
         notifyPropertyChanged(829)
     }
 
-    override fun onDestroy() {
+    fun onDestroy() {
         // Unsubscribing lets the singleton timer drop this item when it is destroyed.
         OrderStatusTimer.getInstance().unsubscribe(this)
     }

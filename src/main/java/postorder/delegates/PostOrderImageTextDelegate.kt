@@ -27,6 +27,6 @@ class PostOrderImageTextDelegate(
         viewModel.listener = interaction
         val binding = LayoutPostOrderImageTextBinding.bind(itemView)
         binding.viewModel = viewModel
-        return BaseViewHolder(binding, viewModel)
+        return BaseViewHolder<PostOrderImageTextData, PostOrderImageTextViewModel>(binding, viewModel)
     }
 }
