@@ -7,7 +7,6 @@ import app.model.card.CardValidationResponse
 import app.network.wrapper.ResponseWrapper
 import app.otp.model.ResendOtpResponse
 import app.payment.country.CountryInfo
-import app.payment.make.MakePaymentResponse
 import app.payment.poll.PaymentPollResponse
 import app.payments.model.UserDefaultPaymentResponse
 import app.payment.status.PaymentStatusResponse
@@ -52,13 +51,13 @@ interface PaymentApi {
     ): Call<PaymentStatusResponse.PaymentStatusEnvelope>
 
     /**
-     * The X-PAYMENTS-APPS header is a required, non-null String on every call.
+     * The X-PAYMENTS-APPS header goes only with UPI app payments; a null value leaves it out.
      */
     @POST("make_payment")
     fun makePayment(
         @Body reqBody: RequestBody,
-        @Header("X-PAYMENTS-APPS") paymentsApps: String
-    ): Call<MakePaymentResponse>
+        @Header("X-PAYMENTS-APPS") paymentsApps: String?
+    ): Call<app.payment.response.wrapper.ResponseWrapper>
 
     /**
      * Initialises the payment SDK session; the reply comes wrapped in ResponseWrapper.

@@ -11,5 +11,5 @@ interface PromoPaymentListener {
      * for this instrument.
      */
     fun applyPromo(context: Context, request: PromoBasedPaymentMethodRequest,
-                   resultListener: PaymentResultListener, instrument: PaymentInstrument)
+                   resultListener: PaymentResultListener, instrument: PaymentInstrument?)
 }

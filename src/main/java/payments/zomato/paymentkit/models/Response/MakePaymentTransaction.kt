@@ -13,4 +13,8 @@ class MakePaymentTransaction : Serializable {
     @SerializedName("vsc_data")
     @Expose
     var vscData: VSCData? = null
+
+    @SerializedName("track_id")
+    @Expose
+    var trackId: String? = null
 }
