@@ -16,7 +16,7 @@ import com.zomato.ui.lib.utils.getScreenWidth
 /**
  * Observer for floating view data for picture in picture
  */
-class FloatingPipObserver<T> (private val activity: HomeActivity) : Observer<T> {
+class FloatingPipObserver<T> (val activity: HomeActivity) : Observer<T> {
 
     /**
      * Only a non-null home response triggers this; a location fetch starts when fine permission
@@ -50,7 +50,7 @@ class FloatingPipObserver<T> (private val activity: HomeActivity) : Observer<T> 
                                 root.layoutParams.width = width.toInt()
                                 root.layoutParams.height = (width/aspectRatio).toInt()
                             } else {
-                                val height = it * getScreenHeight(root.context)
+                                val height = it * root.context.getScreenHeight()
                                 root.layoutParams.width = (height*aspectRatio).toInt()
                                 root.layoutParams.height = height.toInt()
                             }

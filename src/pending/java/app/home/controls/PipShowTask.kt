@@ -28,7 +28,7 @@ import com.zomato_buffet.R
  */
 class PipShowTask(
     val videoData: NetworkVideoData,
-    val homeHolder: FloatingPipObserver
+    val homeHolder: FloatingPipObserver<*>
 ) : Runnable {
 
     /**

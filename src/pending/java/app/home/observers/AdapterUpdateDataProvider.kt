@@ -17,12 +17,12 @@ data class AdapterUpdateDataProvider(
      */
     override fun setup(adapter: UniversalAdapter) {
         indexData?.let {
-            adapter.items.indexOf(it)
+            adapter.getItems().indexOf(it)
         }?.takeIf { it != -1 }?.apply {
             val pos = this + 1
-            adapter.removeItems(pos, countOfItemsToRemove)
+            adapter.removeItemRange(pos, countOfItemsToRemove)
             itemsToBeAdded?.let {
-                adapter.addItems(it, pos)
+                adapter.insertItems(it, pos)
             }
         }
     }

@@ -96,7 +96,7 @@ public class ActionButtonBinding2 extends ButtonBinding implements PositionClick
         if ((dirtyFlags & 7) == 0 || deepLinkButtonViewModel == null) {
             text = null;
         } else {
-            text = deepLinkButtonViewModel.deepLinkData.getText();
+            text = deepLinkButtonViewModel.getDeepLinkData().getText();
         }
         // The listener never changes, so it is attached only on a full invalidation.
         if ((dirtyFlags & 4) != 0) {
@@ -133,13 +133,13 @@ public class ActionButtonBinding2 extends ButtonBinding implements PositionClick
         // A click with no view model does nothing.
         boolean z = viewModel != null;
         if (z) {
-            ActionItemData clickAction = viewModel.deepLinkData.getClickAction();
+            ActionItemData clickAction = viewModel.getDeepLinkData().getClickAction();
             String actionType = clickAction != null ? clickAction.getActionType() : null;
             // Only the "deeplink" action type is forwarded. Its URL is passed as null when the
             // action data is not a DeeplinkActionData.
             if (Intrinsics.areEqual(actionType, "deeplink")) {
-                DeepLinkListener deepLinkListener = viewModel.listener;
-                ActionItemData clickAction2 = viewModel.deepLinkData.getClickAction();
+                DeepLinkListener deepLinkListener = viewModel.getListener();
+                ActionItemData clickAction2 = viewModel.getDeepLinkData().getClickAction();
                 Object actionData = clickAction2 != null ? clickAction2.getActionData() : null;
                 if (actionData instanceof DeeplinkActionData) {
                     deeplinkActionData = (DeeplinkActionData) actionData;

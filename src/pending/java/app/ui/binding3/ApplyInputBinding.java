@@ -187,7 +187,7 @@ public class ApplyInputBinding extends ApplyInputBindingBase implements Position
         // localize variables for thread safety
         EditorialTextInputItem viewModel = this.viewModel;
         if (viewModel != null) {
-            GoldPlanBenefitData viewModelData = viewModel.data;
+            GoldPlanBenefitData viewModelData = viewModel.getData();
             String viewModelDataLabel = viewModelData != null ? viewModelData.label : null;
             if (!kotlin.text.StringsKt.equals(viewModelDataLabel, "", false)) {
                 GoldPlanBenefitData viewModelData1 = viewModel.data;

@@ -84,7 +84,7 @@ public class FeedTextBinding extends TextBinding {
 
                 if (viewModelItem != null) {
 
-                    viewModelItemText = viewModelItem.text;
+                    viewModelItemText = viewModelItem.getText();
 
                 }
                 // A missing item or null text becomes an empty string, so the label is cleared.
@@ -94,7 +94,7 @@ public class FeedTextBinding extends TextBinding {
 
                 // read viewModel.item.textColor
                 if(viewModelItem!=null){
-                viewModelItemTextColor = viewModelItem.textColor;}
+                viewModelItemTextColor = viewModelItem.getTextColor();}
                 else{
                     // With no item the label gets a resource color and type 11, and its top margin
                     // stays 0.

@@ -133,7 +133,7 @@ public class IconTextBinding4 extends IconTextBinding3 {
             if ((dirtyFlags & 0x83L) != 0L && item != null) {
                 IconTitleItem iconData = item.data;
                 if (iconData != null) {
-                    icon = iconData.icon;
+                    icon = iconData.getIcon();
                     if (icon == null) {
                         // A null icon, title or subtitle becomes "" when the item exists. Null is
                         // produced only when the item is null.
@@ -154,7 +154,7 @@ public class IconTextBinding4 extends IconTextBinding3 {
             if ((dirtyFlags & 0xa1L) != 0L && item != null) {
                 IconTitleItem subtitleData = item.data;
                 if (subtitleData != null) {
-                    subtitle = subtitleData.subtitle;
+                    subtitle = subtitleData.getSubtitle();
                     if (subtitle == null) {
                         subtitle = "";
                     }
@@ -173,7 +173,7 @@ public class IconTextBinding4 extends IconTextBinding3 {
             if ((dirtyFlags & 0x89L) != 0L && item != null) {
                 IconTitleItem titleData = item.data;
                 if (titleData != null) {
-                    title = titleData.title;
+                    title = titleData.getTitle();
                     if (title == null) {
                         title = "";
                     }

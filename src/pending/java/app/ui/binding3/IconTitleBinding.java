@@ -135,7 +135,7 @@ public class IconTitleBinding extends IconTitleBindingBase implements OnClickLis
     public final void _internalCallbackOnClick(int i, View view) {
         PhotoUploadViewModel photoUploadViewModel = this.viewModel;
         if (photoUploadViewModel != null) {
-            PhotoUploadViewModel.Listener listener = photoUploadViewModel.listener;
+            PhotoUploadViewModel.Listener listener = photoUploadViewModel.getListener();
             if (listener != null) {
                 listener.onIconClicked();
             }

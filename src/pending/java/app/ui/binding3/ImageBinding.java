@@ -109,7 +109,7 @@ public class ImageBinding extends ImageBindingBase {
             UrlItem imageItem = mediaItem.imageItem;
             // A missing imageItem or url becomes "". When the model itself is null, url stays null
             // and is still passed to the adapter.
-            if (imageItem == null || (url = imageItem.url) == null) {
+            if (imageItem == null || (url = imageItem.getUrl()) == null) {
                 url = "";
             }
         }

@@ -112,7 +112,7 @@ public class ImageTextSnippetBinding2 extends HeaderBinding {
                 textMessage = viewModel.message;
             }
             if ((35 & dirtyFlags) != 0 && viewModel != null) {
-                pivrtImageUrl = viewModel.imageUrl;
+                pivrtImageUrl = viewModel.getImageUrl();
             } else {
                 pivrtImageUrl = null;
             }

@@ -119,9 +119,9 @@ public class IndicatorBinding extends PlainItemBinding {
 
         // With no model or no data the width is set to 0.
         if (changedFlags != 0 && model != null) {
-            TypedItem modelData1 = model.data;
+            TypedItem modelData1 = model.getData();
             if (modelData1 != null) {
-                modelData = modelData1.value;
+                modelData = modelData1.getValue();
             }
         }
 

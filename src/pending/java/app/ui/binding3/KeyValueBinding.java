@@ -101,7 +101,7 @@ public class KeyValueBinding extends GuidelineBinding {
         if (itemDirtyFlags != 0L && item != null) {
             // Each value is read from item.item on its own, and every one falls back to a default
             // when the data or its layout margins are null.
-            KeyValueVM.Companion.ItemData itemData = item.item;
+            KeyValueVM.Companion.ItemData itemData = item.getItem();
             Float percentage;
             if (itemData != null && (percentage = itemData.getConstraintPercentage()) != null) {
                 constraintPercentage = percentage;
@@ -109,7 +109,7 @@ public class KeyValueBinding extends GuidelineBinding {
                 // With no percentage given, the centre guideline sits at half the width.
                 constraintPercentage = 0.5F;
             }
-            itemData = item.item;
+            itemData = item.getItem();
             int marginTopRes = 2131166888;
             LayoutConfigData layoutMargins;
             int marginBottomRes;
@@ -122,9 +122,9 @@ public class KeyValueBinding extends GuidelineBinding {
             }
             // Bottom and top fall back to one dimension resource, and start and end to another.
             marginBottom = ResourceHelper.getDimensionPixelSize(marginBottomRes);
-            itemData = item.item;
+            itemData = item.getItem();
             keyTextData = itemData != null ? itemData.getKeyTextData() : null;
-            itemData = item.item;
+            itemData = item.getItem();
             int marginEndRes = 2131166880;
             int marginStartRes;
             if (itemData != null && (layoutMargins = itemData.getLayoutMargins()) != null) {
@@ -133,11 +133,11 @@ public class KeyValueBinding extends GuidelineBinding {
                 marginStartRes = 2131166880;
             }
             marginStart = ResourceHelper.getDimensionPixelSize(marginStartRes);
-            itemData = item.item;
+            itemData = item.getItem();
             if (itemData != null) {
                 valueTextData = itemData.getValueTextData();
             }
-            itemData = item.item;
+            itemData = item.getItem();
             if (itemData != null) {
                 LayoutConfigData endMargins = itemData.getLayoutMargins();
                 if (endMargins != null) {

@@ -177,7 +177,7 @@ public class PlanSectionBinding extends PlanSectionBindingBase {
     
         if ((dirtyFlags & 0x7fL) != 0L) {
             if ((dirtyFlags & 0x45L) != 0L && viewModel != null) {
-                PlanSectionItem viewModelItem = viewModel.item;
+                PlanSectionItem viewModelItem = viewModel.getItem();
                 if (viewModelItem != null) {
                     viewModelItemTitle = viewModelItem.getTitle();
                     if (viewModelItemTitle == null) {
@@ -191,13 +191,13 @@ public class PlanSectionBinding extends PlanSectionBindingBase {
             }
             // Text color type 9 is used when the model is disabled, and 0 otherwise. It is applied
             // to both the title and the subtitle.
-            if ((dirtyFlags & 0x49L) != 0L && viewModel != null && viewModel.disabled) {
+            if ((dirtyFlags & 0x49L) != 0L && viewModel != null && viewModel.getDisabled()) {
                 textColorType = 9;
             } else {
                 textColorType = 0;
             }
             if ((dirtyFlags & 0x61L) != 0L && viewModel != null) {
-                PlanSectionItem viewModelItem = viewModel.item;
+                PlanSectionItem viewModelItem = viewModel.getItem();
                 if (viewModelItem != null) {
                     viewModelItemFormattedBuyAmount = viewModelItem.getFormattedBuyAmount();
                     if (viewModelItemFormattedBuyAmount == null) {

@@ -147,11 +147,11 @@ public class PromoTextBinding
             // The fields do not go to the views their names suggest: heading goes to titleView,
             // title to subtitleView, unlockTime to bodyView, description to footerView, and
             // visitId to captionView.
-            title = item.title;
-            unlockTime = item.unlockTime;
-            heading = item.heading;
-            visitId = item.visitId;
-            description = item.description;
+            title = item.getTitle();
+            unlockTime = item.getUnlockTime();
+            heading = item.getHeading();
+            visitId = item.getVisitId();
+            description = item.getDescription();
         }
         else {
             // With a null model all five views get null text. heading is already null from its

@@ -110,7 +110,7 @@ public class RatingSnippetBinding2 extends RatingSnippetBinding {
         // A null model with j set falls through to the defaults below. That clears the card: no
         // click listener, not clickable, zero widths and paddings, null texts.
         if (j != 0 && localModel != null) {
-            BaseHRVRestaurantData baseHRVRestaurantData = localModel.data;
+            BaseHRVRestaurantData baseHRVRestaurantData = localModel.getData();
             RestaurantCompact restaurantCompact;
             // The inner data must be a DeeplinkRestaurantCompact or null. Any other type throws
             // ClassCastException here and again at the deeplink lookup below.
@@ -120,7 +120,7 @@ public class RatingSnippetBinding2 extends RatingSnippetBinding {
                 ratingSnippetItemDataList = null;
             }
             cornerRadii = localModel.getCornerRadii();
-            BaseHRVRestaurantData imageData = localModel.data;
+            BaseHRVRestaurantData imageData = localModel.getData();
             resImageUrl = imageData != null ? imageData.getResImageURL() : null;
             scaleType = ImageView.ScaleType.CENTER_CROP;
             ratingMargin = localModel.getRatingMargin();

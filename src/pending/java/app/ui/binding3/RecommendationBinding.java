@@ -151,7 +151,7 @@ public class RecommendationBinding extends RecommendationBindingBase {
             // An unset item throws the Kotlin uninitialized-property exception instead of binding
             // null, whenever the model is present and bit 1 or 32 is dirty.
             if ((dirtyFlags & 33) != 0L && reviewLikeViewModel != null) {
-                UserRecommendationData item = reviewLikeViewModel.item;
+                UserRecommendationData item = reviewLikeViewModel.getItem();
                 if (item == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("item");
                     throw null;
@@ -159,17 +159,17 @@ public class RecommendationBinding extends RecommendationBindingBase {
                 subtitle = item.getSubtitle();
                 // The click listener shares the model/full-refresh mask 33, so it only updates
                 // when the model is replaced or fully refreshed.
-                clickListener = reviewLikeViewModel.clickListener;
+                clickListener = reviewLikeViewModel.getClickListener();
             } else {
                 subtitle = null;
                 clickListener = null;
             }
-            dislikeIcon = (dirtyFlags & 41) != 0L && reviewLikeViewModel != null ? reviewLikeViewModel.dislikeIcon : null;
+            dislikeIcon = (dirtyFlags & 41) != 0L && reviewLikeViewModel != null ? reviewLikeViewModel.getDislikeIcon() : null;
             if ((dirtyFlags & 37) != 0L && reviewLikeViewModel != null) {
                 likeTextColor = reviewLikeViewModel.likeTextColor;
             }
             if ((dirtyFlags & 35) != 0L && reviewLikeViewModel != null) {
-                likeIcon = reviewLikeViewModel.likeIcon;
+                likeIcon = reviewLikeViewModel.getLikeIcon();
             } else {
                 likeIcon = null;
             }

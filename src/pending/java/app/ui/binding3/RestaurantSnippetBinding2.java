@@ -123,7 +123,7 @@ public class RestaurantSnippetBinding2 extends EmptyStateBinding implements Posi
         addBookingResultJavaLangObjectNull = (addBookingResult) != (null);
         // A click with no model, or with a model that has no listener, does nothing.
         if (addBookingResultJavaLangObjectNull) {
-            ReviewCardViewModel.Listener listener = addBookingResult.listener;
+            ReviewCardViewModel.Listener listener = addBookingResult.getListener();
             if (listener != null) {
                 listener.onReviewCardClicked();
             }

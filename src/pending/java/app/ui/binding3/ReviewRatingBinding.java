@@ -68,7 +68,7 @@ public class ReviewRatingBinding
     // is cleared.
     if ((changed != 0L) && (holder != null))
     {
-      RatingSnippetRvData item = holder.item;
+      RatingSnippetRvData item = holder.getItem();
       if (item != null) {
         ratings = item.ratingSnippetItemData;
       }

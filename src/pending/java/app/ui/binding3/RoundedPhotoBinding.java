@@ -63,7 +63,7 @@ public class RoundedPhotoBinding extends RoundedImageBinding4 implements Positio
         long j = dirtyFlags2 & 3;
         // The URL is null when the model, its item or the photo details is missing. The load below
         // still runs with that null whenever mask 3 is set.
-        if (j != 0 && localModel != null && (photoItem = localModel.item) != null && (zPhotoDetails = photoItem.photoDetails) != null) {
+        if (j != 0 && localModel != null && (photoItem = localModel.item) != null && (zPhotoDetails = photoItem.getPhotoDetails()) != null) {
             str = zPhotoDetails.getThumbUrl();
         } else {
             str = null;

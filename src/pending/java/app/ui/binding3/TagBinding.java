@@ -50,7 +50,7 @@ public class TagBinding extends TagBindingBase {
             if (viewModel != null) {
                 // The margin is resolved only when a model is present. Otherwise it stays 0.
                 viewModelVerticalMarginItem = ResourceUtils.getDimensionPixelOffset(2131166884);
-                TagsItem viewModelData = viewModel.data;
+                TagsItem viewModelData = viewModel.getData();
                 viewModelDataName = viewModelData != null ? viewModelData.name : null;
                 if (viewModelData != null) {
                     viewModelDataRankBoxed = viewModelData.rank;

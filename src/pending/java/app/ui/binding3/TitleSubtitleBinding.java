@@ -101,7 +101,7 @@ public class TitleSubtitleBinding extends  EditorialTitleBinding{
             if ((dirtyFlagsLocal & 0x45) != 0) {
 
                     if (viewModel != null) {
-                        EditorialSectionData data = viewModel.data;
+                        EditorialSectionData data = viewModel.getData();
                         if (data != null) {
                             // read viewModel.data.titleText
                             viewModelDataTitleText = data.getTitleText();
@@ -113,7 +113,7 @@ public class TitleSubtitleBinding extends  EditorialTitleBinding{
             if ((dirtyFlagsLocal & 0x49) != 0) {
 
                     if (viewModel != null) {
-                        EditorialSectionData data = viewModel.data;
+                        EditorialSectionData data = viewModel.getData();
                         // read viewModel.data.titleColor
                         viewModelDataTitleTextColor = AppUtils.parseColorOrDefault(data != null ? data.getTitleColor() : null, ResourceHelper.getColor3(2131099730));
                     }

@@ -3,7 +3,7 @@ package app.ui.overlay
 import android.view.View
 import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.utils.rv.ViewModel
-import app.uikit.listeners.ClickListener
+import app.core.click.listener.ClickListener
 
 @Suppress("LeakingThis")
 abstract class RetryOverlayViewModel : ViewModel() {

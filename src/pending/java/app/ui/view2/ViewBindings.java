@@ -63,10 +63,10 @@ public class ViewBindings {
         if (strokeWidth == 0F) {
             strokeWidth = ResourceHelper.getDimensionPixelSize2(R.dimen.dpi_1);
         }
-        ViewUtils.setBackgroundWithStroke(view,
-                strokeColorState,
-                cornerRadius,
+        ViewUtils.setStrokedBackground(view,
                 backgroundColorState,
+                cornerRadius,
+                strokeColorState,
                 (int) strokeWidth);
     }
 
@@ -321,7 +321,7 @@ public class ViewBindings {
             // 151 is the binding variable id the item is bound to
             if (childTag != null &&
                     childTag instanceof Integer && (Integer) childTag == layoutRes) {
-                ViewDataBinding binding = DataBindingUtil.a(childAt);
+                ViewDataBinding binding = DataBindingUtil.getBinding(childAt);
                 childAt.setVisibility(View.VISIBLE);
                 if (binding != null) {
                     binding.setVariable(151, item);

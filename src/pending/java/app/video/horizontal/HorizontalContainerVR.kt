@@ -71,7 +71,7 @@ class HorizontalContainerVR(
                         )
                         // After the adapter changes, the data's list is overwritten from the
                         // adapter so a later full bind shows the same items as the partial update.
-                        adapter.items?.let {
+                        adapter.getItems()?.let {
                             item.horizontalListItems?.apply {
                                 clear()
                                 addAll(it)
@@ -85,7 +85,7 @@ class HorizontalContainerVR(
                         // The position must be valid in the nested adapter; it is not checked
                         // here.
                         adapter.removeItemAt(payload.position)
-                        adapter.items?.let {
+                        adapter.getItems()?.let {
                             item.horizontalListItems?.apply {
                                 clear()
                                 addAll(it)

@@ -11,7 +11,7 @@ object SearchDeeplinkConfig {
      * Reads once on first use a JSON map of deeplinks from prefs; any parse failure leaves it
      * null.
      */
-    private val deeplinks: HashMap<String, String>? = try {
+    var deeplinks: HashMap<String, String>? = try {
         val type: Type = object : TypeToken<HashMap<String, String>>() {}.type
         ResponseParser.gson.fromJson<HashMap<String, String>>(Prefs.getString("KEY_SEARCH_DEEPLINKS", ""), type)
     } catch (it: Throwable) {

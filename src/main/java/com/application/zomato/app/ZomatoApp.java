@@ -1,5 +1,6 @@
 package com.application.zomato.app;
 
+import app.location.core.LocationHub;
 import android.app.Application;
 import android.content.Context;
 
@@ -51,6 +52,8 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
     public boolean isRunning;
     /** The state of the home location load, as the location manager sets it. */
     public int locationState;
+    /** The app-wide location listener: the device location request reports to it, the location managers hear from it. */
+    public LocationHub locationListener;
 
     private final CookieJar cookieJar = new MemoryCookieJar();
 
@@ -65,6 +68,7 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
         AppHolder.application = this;
         ResourceHelper.context = this;
         Prefs.prefs = getSharedPreferences("application_settings", Context.MODE_PRIVATE);
+        locationListener = new LocationHub();
         CoreKit.init(this);
         ResourceUtils.init(this);
         // The splash screen opens Branch sessions for deferred deep links; they need the app's instance.

@@ -23,7 +23,7 @@ class TagSpacingDecoration : RecyclerView.ItemDecoration() {
 
         // The last item gets the page-side gap on its right; if it is also the first, the single
         // pill gets page-side padding on both sides.
-        if (position == universalAdapter.items.size - 1) {
+        if (position == universalAdapter.getItems().size - 1) {
             outRect.right = context.getPixelOffset(R.dimen.sushi_spacing_page_side)
             if (position == 0) {
                 outRect.left = context.getPixelOffset(R.dimen.sushi_spacing_page_side)

@@ -86,10 +86,10 @@ class TagLayoutType1View @JvmOverloads constructor(ctx: Context, attrs: Attribut
         val defaultPaddingRight = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
         tagItems.forEach {
             val viewButton = ZButton(context).apply {
-                buttonType = 0
+                setButtonType(0)
                 text  = it?.titleData?.text ?:""
-                buttonDimension = data.buttonDimension
-                buttonColor = context.resources.getColor(R.color.sushi_white)
+                setButtonDimension(data.buttonDimension)
+                setButtonColor(context.resources.getColor(R.color.sushi_white))
                 compoundDrawablePadding = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
                 // The font is mapped through the text-size helper; a missing font gives weight
                 // 400.

@@ -111,8 +111,8 @@ class ZButtonViewHolder(
                             setPrefixIconText(zButton, zButtonItemData.prefixIcon?.code)
                         }
 
-                        buttonType = zButtonItemData.buttonType.getButtonSizeType()
-                        buttonDimension = zButtonItemData.buttonDimension.sizeNameToValue()
+                        setButtonType(zButtonItemData.buttonType.getButtonSizeType())
+                        setButtonDimension(zButtonItemData.buttonDimension.sizeNameToValue())
                         // The fallback order is the color from buttonColor, then staticColor, then
                         // the secondary text color.
                         val colors = textColor ?: zButtonItemData.staticColor ?: zButton.context.getSecondaryTextColor()

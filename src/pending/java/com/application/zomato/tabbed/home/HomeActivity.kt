@@ -115,9 +115,8 @@ class HomeActivity : BaseActivity() {
         }
     }
 
-    /** The pip view that is showing: the expanded player or the compact one. */
-    val pipView: View
-        get() = if (isPipExpanded) binding.floatingVideoFullBinding.root else binding.floatingVideoBinding.root
+    /** The pip view that is showing: the compact player once a tab shows it, the expanded one while expanded. */
+    lateinit var pipView: View
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -240,6 +239,7 @@ class HomeActivity : BaseActivity() {
         val duration = 300L
         if (isPipExpanded) {
             isPipExpanded = false
+            pipView = small
             val bounds = android.graphics.RectF(small.x, small.y, small.x + small.width, small.y + small.height)
             small.alpha = 1f
             currentAnimator = android.animation.ObjectAnimator.ofFloat(full, View.ALPHA, 1f, 0f).apply {
@@ -249,6 +249,7 @@ class HomeActivity : BaseActivity() {
             }
         } else {
             isPipExpanded = true
+            pipView = full
             val start = android.graphics.RectF(small.x, small.y, small.x + small.width, small.y + small.height)
             val end = android.graphics.RectF(full.left.toFloat(), full.top.toFloat(), full.right.toFloat(), full.bottom.toFloat())
             full.alpha = 1f
@@ -268,12 +269,13 @@ class HomeActivity : BaseActivity() {
 
     /** Shows the pip again (another screen over home closed), unless the user closed it. */
     fun showPip() {
-        if (isPipBlocked || !isVideoStarted || !isFloatingVideoMatched()) return
+        if (isPipBlocked || !isVideoStarted || !isFloatingVideoMatched() || !::pipView.isInitialized) return
         animatePipCollapse(pipView, true, null)
     }
 
     /** Hides the pip while something covers home; its player pauses. */
     fun hidePip() {
+        if (!::pipView.isInitialized) return
         pipView.visibility = View.GONE
         floatingVideoVm?.pause()
         fullVideoVm?.pause()

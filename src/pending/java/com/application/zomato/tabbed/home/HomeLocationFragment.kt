@@ -17,8 +17,6 @@ import app.location.LocationAnalytics
 import app.location.core.DeviceLocationObserver
 import app.location.core.LocationController
 import app.location.core.SessionIdHolder
-import app.location.helpers.fetchLocationFromLatLng
-import app.location.helpers.saveUserLocation
 import app.location.provider.selection.LocationValidityFilter
 import app.network.Callback
 import app.perf.TraceManager
@@ -219,7 +217,7 @@ class HomeLocationFragment : LazyStubFragment(), DeviceLocationObserver {
                             // failure reason.
                             if (locationResult.response?.status == "success" && locationFromLatLng != null) {
                                 trackSuccessfulGeoCode(deviceLocation, locationFromLatLng, timeTaken)
-                                LocationController.getInstance().saveUserLocation(
+                                LocationController.getInstance().updateLocationWithListener(
                                     locationFromLatLng,
                                     null,
                                     LocationSearchSource.APP_LAUNCH.source,

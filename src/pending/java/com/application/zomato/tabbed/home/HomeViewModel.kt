@@ -15,24 +15,24 @@ import app.json.GsonProvider
 import app.perf.TraceManager
 import app.util.collection.ListUtils
 import app.utils.Prefs as PreferencesManager
-import app.commons.media.upload.UploadListener
-import app.consumer.main.privolia.config.PrivoLiaHelper
+import app.restaurant.photos.events.ReviewActionListener as UploadListener
+import app.privolia.FawFlags as PrivoLiaHelper
 import app.home.controls.EventTracker as HomeAnalytics
-import app.consumer.main.home.analytics.HomeStateHolder
-import app.consumer.main.home.analytics.TabBadgeStore
+import app.home.controls.HomeStateHolder
+import app.home.controls.TabHighlightPref as TabBadgeStore
 import app.home.data2.HomeResponse2 as HomeResponseData
 import app.home.data2.SideMenuData as HomeUserData
 import app.home.data2.SearchSnippetHeaderData as SnippetHeaderData
-import app.consumer.main.perf.traces.location.LocationTraceAttributes
-import app.consumer.main.upload.UploadManager
-import app.consumer.main.user.UserUtils
-import app.ordering.core.analytics.AnalyticsSender
+import app.location.core.LocationTraceAttributes
+import app.eventbus.UploadActionHelper as UploadManager
+import app.bridge.AppUtils as UserUtils
+import app.analytics.AnalyticsTracker as AnalyticsSender
 import app.location.core.LocationCacheConfig
 import app.location.core.DeviceLocationObserver as LocationFetchListener
 import app.location.core.LocationController.LocationHelper
-import app.ordering.core.common.location.network.NetworkUtils
-import app.ordering.core.common.search.LocationSearchDeeplinks
-import app.ordering.core.common.tracking.TrackingEventFactory
+import app.config.token.NetworkUtils
+import app.search.fragment.listeners.SearchDeeplinkConfig as LocationSearchDeeplinks
+import app.analytics2.AnalyticsEvent as TrackingEventFactory
 import com.application.zomato.app.ZomatoApp
 import com.application.zomato.privolia.utils.RemoteConfigFlagEnabledStatus
 import com.application.zomato.red.webview.WebViewIntentModel
@@ -128,7 +128,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
                         tab.subtabs = tab.subtabs?.filter { subTab -> subTab.pageType != PageTypeEnum.PAGE_INVALID }
 
                         // Food at work pages are shown only when the remote config flag allows it
-                        PrivoLiaHelper.isEnabledCached = false
+                        PrivoLiaHelper.enabled = false
                         // The flag is read per tab. NONE disables the pages, INTERNAL enables them
                         // only for internal users, and any other value, including an unset one,
                         // enables them.
@@ -205,7 +205,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
         }
 
         (drawerLive as MediatorLiveData<DynamicDrawerData>).addSource(homeRepo.tabLiveData, SideMenuObserver(this))
-        UploadManager.addUploadListener(this)
+        UploadManager.addListener(this)
         currentTabId = TabEnum.TAB_TYPE_HOME.id
     }
 
@@ -217,7 +217,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
             flags[index] = false
             tabsLive.value?.data?.getOrNull(index)?.let { tab ->
                 tab.badgeChecksum?.let { badgeChecksum ->
-                    TabBadgeStore.getPreferences().edit().putString(tab.trackId, badgeChecksum).apply()
+                    TabBadgeStore.instance.getPreferences().edit().putString(tab.trackId, badgeChecksum).apply()
                 }
             }
         } else {
@@ -258,7 +258,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
             event.addProperty("Deeplink", countryId)
             CleverTapTracker.track(event)
             // The tab at enum position 8 is not selected directly when the user check fails
-            (if (TabEnum.valueOf(page).ordinal == 8 && !UserUtils.isFawUser()) {
+            (if (TabEnum.valueOf(page).ordinal == 8 && !UserUtils.isLoggedIn()) {
                 goldPlanEvent.setValue(null)
             } else {
                 null
@@ -368,7 +368,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
             // and no reload is issued.
             if (isCachedLocationUsed) {
                 // The cached location is too far from the live one, so the home is reloaded
-                if (distanceMeters > LocationCacheConfig.maxDistanceDeviation) {
+                if (distanceMeters > LocationCacheConfig.distanceThreshold) {
                     tabsState.setValue(Resource.loading())
                     HomeAnalytics.trackEvent(
                         "inaccurate_cache_used",
@@ -423,7 +423,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
         }
     }
 
-    override fun onUploadFinished(event: Int, speedInBps: Int, nw: Int, response: Any?, dbId: Int, isSuccess: Boolean, source: String?) {
+    override fun onItemUpdated(event: Int, speedInBps: Int, nw: Int, response: Any?, dbId: Int, isSuccess: Boolean, source: String?) {
         // Only these two upload events refresh the user data, and only when user data is already
         // loaded.
         if (event == 1520 || event == 1523) {
@@ -439,7 +439,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
      */
     override fun onCleared() {
         super.onCleared()
-        UploadManager.removeUploadListener(this)
+        UploadManager.removeListener(this)
         HomeStateHolder.cachedState = null
         LocationHelper.getInstance().removeObserver(this)
     }
@@ -454,11 +454,11 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
         TraceManager.stopTraceWithAttributes("LOCATION_DETECTION_AUTO")
         JumboPerfTrace.endPageTrace("LOCATION_DETECTION_AUTO", JumboPerfTrace.PageName.HOME, JumboPerfTrace.BusinessType.O2)
         HomeAnalytics.trackEvent("lat_lng_fail", HomeAnalytics.locationFailureCount.toString())
-        val eventBuilder = TrackingEventFactory.createEventBuilder()
+        val eventBuilder = TrackingEventFactory.builder()
         eventBuilder.eventName = "GPSLocationFetchFailed"
-        eventBuilder.networkType = NetworkUtils.getNetworkType()
-        eventBuilder.errorMessage = message
-        AnalyticsSender.send(eventBuilder.build(), "")
+        eventBuilder.variable1 = NetworkUtils.getNetworkDescription(ZomatoApp.getInstance())
+        eventBuilder.variable2 = message.orEmpty()
+        AnalyticsSender.track(eventBuilder.build(), "")
         HomeAnalytics.locationFailureCount++
         LocationHelper.getInstance().removeObserver(this)
         // While the cached location is in use the error leaves the current state alone; otherwise
@@ -474,7 +474,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
         }
     }
 
-    override fun onEventIgnored(side: Int, code: Int, message: String?, response: Any?) {
+    override fun onItemEvent(side: Int, code: Int, message: String?, response: Any?) {
     }
 
     /** Rebuilds the drawer from each side menu that the repository loads. */

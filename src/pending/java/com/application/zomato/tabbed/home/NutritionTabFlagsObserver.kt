@@ -22,7 +22,7 @@ class NutritionTabFlagsObserver(val flags : MediatorLiveData<BooleanArray>) : Ob
                     val itemAtIndex = (it.data as List<*>).getOrNull(index) as Tab?
                     // a badge counts as new while its checksum differs from the one stored for the tab
                     val hasBadge = itemAtIndex?.let {
-                        (it.badgeChecksum?.isNullOrBlank() == false && it.badgeChecksum != TabHighlightPref.getPrefs().getString(it.trackId, ""))
+                        (it.badgeChecksum?.isNullOrBlank() == false && it.badgeChecksum != TabHighlightPref.instance.preferences.getString(it.trackId, ""))
                     } ?: false
                     // Blocks the calling thread to read the nutrition cart count, and only for the
                     // nutrition tab; any non-zero count marks the tab.

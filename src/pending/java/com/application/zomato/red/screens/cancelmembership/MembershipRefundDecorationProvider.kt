@@ -22,7 +22,7 @@ class MembershipRefundDecorationProvider(val adapter: UniversalAdapter) : Config
 
     override fun getSpacingConfiguration(position: Int, view: View, parent: RecyclerView): SpacingConfiguration {
         // A position outside the item list yields null, so the defaults are used.
-        val item = adapter.items.getItemOrNull(position)
+        val item = adapter.getItemOrNull(position)
         var topSpacing = defaultTopSpacing
         var leftSpacing = defaultSideSpacing
         var rightSpacing = defaultSideSpacing

@@ -103,13 +103,13 @@ public class UserProfileActivity extends BindingViewModelActivity
         this.statusBarConfig = statusBarConfig;
         // Ordinal 0 clears the light status bar, ordinal 1 sets it, any other value leaves the
         // flag as it is.
-        int ordinal = statusBarConfig.statusBarColorType.ordinal();
+        int ordinal = statusBarConfig.getStatusBarColorType().ordinal();
         if (ordinal == 0) {
             WindowUtils.clearLightStatusBar(this);
         } else if (ordinal == 1) {
             WindowUtils.setLightStatusBar(this);
         }
-        ViewUtils.setStatusBarColor(this, statusBarConfig.statusBarColor);
+        ViewUtils.setStatusBarColor(this, statusBarConfig.getStatusBarColor());
     }
 
     @Override

@@ -24,7 +24,7 @@ class PageSideItemDecoration : RecyclerView.ItemDecoration() {
             }
             // With a single item, position 0 is also the last, so it gets page-side insets on both
             // sides.
-            if (position == adapter.items.count() - 1) {
+            if (position == adapter.getItems().count() - 1) {
                 outRect.right = view.context.getPixelOffset(R.dimen.sushi_spacing_page_side)
             } else {
                 outRect.right = view.context.getPixelOffset(R.dimen.sushi_spacing_micro)
