@@ -84,7 +84,7 @@ class GoldToggleViewHolder(val itemView: View) {
         val thumbDrawable = StateListDrawable()
 
         val thumbSelectedBg = createGradientDrawable(
-            type = 1,
+            shape = 1,
             width = thumbPaddingRadius,
             height = thumbPaddingRadius,
             bgColor =  selectedSwitchTintColor,
@@ -93,7 +93,7 @@ class GoldToggleViewHolder(val itemView: View) {
         )
 
         val thumbUnSelectedBg = createGradientDrawable(
-            type = 1,
+            shape = 1,
             width = thumbPaddingRadius,
             height = thumbPaddingRadius,
             bgColor =  unselectedSwitchTintColor,

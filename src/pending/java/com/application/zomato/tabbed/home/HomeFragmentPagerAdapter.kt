@@ -138,7 +138,7 @@ class HomeFragmentPagerAdapter(val fragmentManager: FragmentManager) : z(fragmen
                 null
             }
             // tabs without subtabs get no fragment
-            val fragment = (if (!CollectionUtils.isEmpty(it.subtabs)) {
+            val fragment = (if (!CollectionUtils.isNullOrEmpty(it.subtabs)) {
                 when (it.getId()) {
                     TAB_TYPE_HOME -> {
                         TabsFragment.newInstance(TAB_TYPE_HOME.id, it.trackId, subTabTrackId = initializeWebView)

@@ -7,7 +7,7 @@ class HomeGoldFabTourInitializeClosure(
         // Clears the shared flag first, then removes the view, runs onFinish, and releases the
         // manager so a second call does nothing to it.
         HomeGoldFabTour.isTourActive = false
-        tour.tourManager?.removeViewFromActivity2()
+        tour.tourManager?.removeViewFromActivity()
         tour.onFinish.invoke()
         tour.tourManager = null
     }

@@ -204,7 +204,7 @@ class HomeRepo(private val dataFetcher: HomeDataSource) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 EventBusImpl
-                    .publish(Event(KeyProviderGolf.locationFetchComplete, false))
+                    .publish(Event(KeyProviderGolf, false))
                 resource.data?.location?.let {
                     // CrashLogHandler is keyed by CoroutineExceptionHandler, so it takes that slot
                     // in the context and any exception thrown by the DAO insert or the map update
@@ -252,7 +252,7 @@ class HomeRepo(private val dataFetcher: HomeDataSource) {
 
     fun loadTabs(tab: Int) {
         // With no earlier tab data the token is null and an empty string is sent in its place.
-        val token = tabLiveData.value?.data?.postBackToken
+        val token = tabLiveData.value?.data?.postbackParams
         dataFetcher.loadPostBack(tab,token ?: "",dataCallback)
     }
 

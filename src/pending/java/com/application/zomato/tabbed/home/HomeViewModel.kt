@@ -125,7 +125,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
                 val tabs = ArrayList<Tab>()
                 resource.data?.tabs?.forEach { tab ->
                     if (tab.getId() != TabEnum.TAB_TYPE_INVALID && !ListUtils.isNullOrEmpty(tab.subtabs)) {
-                        tab.subtabs = tab.subtabs?.filter { subTab -> subTab.pageType != PageTypeEnum.PAGE_INVALID }
+                        tab.subtabs = tab.subtabs?.filter { subTab -> subTab.getPageType() != PageTypeEnum.PAGE_INVALID }
 
                         // Food at work pages are shown only when the remote config flag allows it
                         PrivoLiaHelper.enabled = false
@@ -143,7 +143,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
                         }
                         if (!isFawEnabled) {
                             tab.subtabs = tab.subtabs?.filter { subTab ->
-                                subTab.pageType != PageTypeEnum.PAGE_FAW_ABOUT && subTab.pageType != PageTypeEnum.PAGE_FAW_AUTHENTICATED
+                                subTab.getPageType() != PageTypeEnum.PAGE_FAW_ABOUT && subTab.getPageType() != PageTypeEnum.PAGE_FAW_AUTHENTICATED
                             }
                         }
 
@@ -268,7 +268,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
         }
         updateTabVisibility(position, false)
         tabsLive.value?.data?.getOrNull(position)?.let {
-            val pageType = it.subtabs?.getOrNull(0)?.pageType
+            val pageType = it.subtabs?.getOrNull(0)?.getPageType()
             membershipTabEvent.postValue(
                 it.getId() == TabEnum.TAB_TYPE_MEMBERSHIP && it.subtabs?.size == 1 &&
                     (pageType == PageTypeEnum.PAGE_GOLD_PLAN || pageType == PageTypeEnum.PAGE_GOLD_PLAN_V15)
@@ -418,7 +418,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
     fun updateTabVisibility(tabIndex: Int, animate: Boolean) {
         val tab = tabsLive.value?.data?.getOrNull(tabIndex)
         tab?.let { t ->
-            val isTabVisible = !(t.getId() == TabEnum.TAB_TYPE_SEARCH || t.getId() == TabEnum.TAB_TYPE_VIDEOS || (t.getId() == TabEnum.TAB_TYPE_MEMBERSHIP && t.subtabs?.size == 1 && t.subtabs?.get(0)?.pageType == PageTypeEnum.PAGE_GOLD_PLAN))
+            val isTabVisible = !(t.getId() == TabEnum.TAB_TYPE_SEARCH || t.getId() == TabEnum.TAB_TYPE_VIDEOS || (t.getId() == TabEnum.TAB_TYPE_MEMBERSHIP && t.subtabs?.size == 1 && t.subtabs?.get(0)?.getPageType() == PageTypeEnum.PAGE_GOLD_PLAN))
             tabVisibilityEvent.postValue(Pair(isTabVisible, animate))
         }
     }

@@ -15,11 +15,11 @@ class HomeViewModelTrackSSIDLocationCacheParametersClosure(val viewModel : HomeV
         if (zomatoLocation != null) {
             zomatoLocation.latLng?.let { latLng ->
                 val distance = viewModel.distanceMeters(latLng.latitude, latLng.longitude, location.latitude, location.longitude)
-                EventTracker.instance.trackCachedLocation(true, distance)
+                EventTracker.trackCachedLocation(true, distance)
             }
         } else {
             // An unknown SSID is reported as not cached, with -1 as the distance.
-            EventTracker.instance.trackCachedLocation(false, -1f)
+            EventTracker.trackCachedLocation(false, -1f)
         }
     }
 }

@@ -7,7 +7,6 @@ import android.animation.ValueAnimator
 import android.view.View
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1VM
-import player.FullScreenVideoHolder
 
 class PipCollapseRunnable(
     private val activity: HomeActivity,
@@ -49,7 +48,7 @@ class PipCollapseRunnable(
                 if (onEnd != null) {
                     onEnd.invoke()
                 } else if (resumeVideo && activity.floatingVideoVm != null) {
-                    val viewModel: FullScreenVideoPlayer1VM? = FullScreenVideoHolder.currentVm
+                    val viewModel: FullScreenVideoPlayer1VM? = activity.floatingVideoVm
                     // Resume only when the player reports state 3
                     if (viewModel != null && viewModel.playbackState == 3) {
                         viewModel.play()

@@ -29,7 +29,7 @@ class VideoStateObserver(private val kind: Int, private val target: Any) : Obser
                 if (activity.viewModel != null) {
                     (target as HomeActivity).viewModel
                         ?.homeRepo
-                        ?.updateCityId(LocationController.getCityId())
+                        ?.loadTabs(LocationController.getCityId())
                 }
             }
             else -> throw NullPointerException()
