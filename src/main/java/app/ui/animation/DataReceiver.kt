@@ -3,7 +3,7 @@ package app.ui.animation
 /**
  * Accepts a data object of type [T].
  */
-interface DataReceiver<T> {
+interface DataReceiver<in T> {
     /**
      * Sets the data object.
      * @param data The data to be set.

@@ -47,7 +47,7 @@ class GoldCardDelegate(
 
             // The card's own background color comes first, then the state background color, then
             // transparent. Since bind has just run, orderData here is this item's data.
-            ViewUtils.M(itemView, itemView?.context?.getColorFromData(orderData?.stateData?.cardData?.bgColor)
+            ViewUtils.setRoundedBackground(itemView, itemView?.context?.getColorFromData(orderData?.stateData?.cardData?.bgColor)
                 ?: itemView?.context?.getColorFromData(bgStateColorData)
                 ?: ResourceHelper.getColor(R.color.color_transparent),
                 cornerRadius)

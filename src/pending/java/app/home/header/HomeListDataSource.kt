@@ -29,7 +29,7 @@ class HomeListDataSource(
         // value directly requires the main thread.
         liveData.value = Resource.loading()
         // The callbacks also assign value directly, so they must arrive on the main thread.
-        ApiCallHandler.instance.callApi(apiCallActionData, this, false)
+        ApiCallHandler.callApi(apiCallActionData, this, false)
     }
 
     override fun onFailure(error: Throwable?) {

@@ -83,6 +83,6 @@ class ImageTextType9View @JvmOverloads constructor(
 
     companion object{
 
-        private const val aspectRatio: Float = 1.0f
+        const val aspectRatio: Float = 1.0f
     }
 }

@@ -93,8 +93,7 @@ object FlexTagRenderer {
         val paddingEnd =
             if (zeroEndPadding) R.dimen.dimen_0 else R.dimen.sushi_spacing_micro
         if (zTag != null) {
-            setPaddingFromResourcesDefault(
-                zTag,
+            zTag.setPaddingFromResourcesDefault(
                 start = paddingStart,
                 end = paddingEnd
             )

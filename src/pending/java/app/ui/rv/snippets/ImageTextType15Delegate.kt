@@ -24,8 +24,8 @@ class ImageTextType15Delegate(
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             // Interaction is assigned after construction because this snippet takes it as a
-            // property, not a constructor argument.
-            this.interaction = this@ImageTextType15Delegate.interaction
+            // setter, not a constructor argument.
+            setInteraction(this@ImageTextType15Delegate.interaction)
         }
 
         return DelegatingViewHolder<ImageTextSnippetDataType15>(view)

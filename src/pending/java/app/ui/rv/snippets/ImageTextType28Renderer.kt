@@ -12,7 +12,7 @@ import snippet.imagetext.type28.ImageTextType28View
  */
 class ImageTextType28Renderer(private val interaction: ImageTextType28View.Listener, cardWidthRatio: Int = 1) : CardWidthRenderer<ImageTextSnippetDataType28>(ImageTextSnippetDataType28::class.java, cardWidthRatio) {
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType28> {
-        val view = ImageTextType28View(parent.context, interaction = interaction)
+        val view = ImageTextType28View(parent.context, listener = interaction)
         return DelegatingViewHolder<ImageTextSnippetDataType28>(view)
     }
 }

@@ -20,7 +20,7 @@ class ImageTextV2Type25Adapter(
             .apply {
                 // The interaction is set right after construction, before the view is wrapped in
                 // its holder.
-                this.setInteraction(interaction)
+                this.interaction = this@ImageTextV2Type25Adapter.interaction
             }.let {
                 DelegatingViewHolder<ZV2ImageTextSnippetDataType25>(it)
             }

@@ -19,8 +19,8 @@ class TagLayoutType1Adapter(
         class.java, viewType
     ) {
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<TagLayoutDataType1> {
-        // The interaction is passed under the tagLayoutType1ImageInteraction parameter name.
-        val view = TagLayoutType1View(parent.context,tagLayoutType1ImageInteraction = interaction)
+        // The interaction is handed to the view for its tag taps.
+        val view = TagLayoutType1View(parent.context, interaction = interaction)
         return DelegatingViewHolder<TagLayoutDataType1>(view)
     }
 }

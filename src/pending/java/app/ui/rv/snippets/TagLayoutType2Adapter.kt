@@ -19,7 +19,7 @@ class TagLayoutType2Adapter(
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZTagLayoutItemDataType2> {
 
         // The interaction is forwarded to each type-2 tag view.
-        val view = TagLayoutType2View(parent.context,tagLayoutType2Interaction = interaction)
+        val view = TagLayoutType2View(parent.context, interaction = interaction)
         return DelegatingViewHolder<ZTagLayoutItemDataType2>(view)
     }
 

@@ -14,7 +14,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type14.V2ImageTextSnippe
  */
 class V2ImageTextType14Renderer(private val interaction: ImageTextType14Listener? = null, cardWidthRatio: Int = 1) : CardWidthRenderer<V2ImageTextSnippetDataType14>(V2ImageTextSnippetDataType14::class.java, cardWidthRatio) {
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType14> {
-        val view = ImageTextType14View(parent.context, interaction = interaction)
+        val view = ImageTextType14View(parent.context, null, 0, interaction)
         return DelegatingViewHolder<V2ImageTextSnippetDataType14>(view)
     }
 }

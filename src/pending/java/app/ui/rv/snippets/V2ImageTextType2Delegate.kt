@@ -65,9 +65,9 @@ class V2ImageTextType2Delegate(
                     // Only the bookmark toggle swaps its icon with the selection state
                     if (button != null && toggleType == "bookmark") {
                         if (isSelected) {
-                            button.setIconFont(button, button.context.getString(R.string.icon_font_bookmark_fill))
+                            button.prefixIcon(button.context.getString(R.string.icon_font_bookmark_fill))
                         } else {
-                            button.setIconFont(button, button.context.getString(R.string.icon_font_bookmark_line))
+                            button.prefixIcon(button.context.getString(R.string.icon_font_bookmark_line))
                         }
                     }
                 }

@@ -36,7 +36,7 @@ public class V2ImageTextSnippetView @JvmOverloads constructor(
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
         imageContainer.setStrokedBackgroundDefault(
             backgroundColor = ContextCompat.getColor(imageContainer.context, R.color.sushi_red_050),
-            borderRadius = imageContainer.context.resources.getDimensionPixelOffset(R.dimen.size_8).toFloat(),
+            radius = imageContainer.context.resources.getDimensionPixelOffset(R.dimen.size_8).toFloat(),
             borderColor = ContextCompat.getColor(imageContainer.context, R.color.sushi_grey_300),
             borderWidth = imageContainer.context.resources.getDimensionPixelOffset(R.dimen.border_stroke_width)
         )
@@ -51,7 +51,7 @@ public class V2ImageTextSnippetView @JvmOverloads constructor(
         rootContainer.setStrokedBackgroundDefault(
             backgroundColor = rootContainer.context.getColorFromData(data?.bgColor)
                 ?: ContextCompat.getColor(rootContainer.context, R.color.sushi_white),
-            borderRadius = rootContainer.context.resources.getDimensionPixelOffset(R.dimen.size_12).toFloat(),
+            radius = rootContainer.context.resources.getDimensionPixelOffset(R.dimen.size_12).toFloat(),
             borderColor = ContextCompat.getColor(rootContainer.context, R.color.sushi_grey_200),
             borderWidth = rootContainer.context.resources.getDimensionPixelOffset(R.dimen.dimen_point_five)
         )

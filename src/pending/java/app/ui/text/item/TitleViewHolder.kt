@@ -18,7 +18,7 @@ class TitleViewHolder(v: View, val listener: TitleButtonListener?) : SimpleViewH
     SnippetActionCallbacks {
 
     val transition: androidx.transition.Fade
-    val hideObserver: Observer<Boolean>
+    val hideObserver: Observer<Boolean?>
 
     init {
         transition = androidx.transition.Fade()
@@ -47,7 +47,7 @@ class TitleViewHolder(v: View, val listener: TitleButtonListener?) : SimpleViewH
         // exactly what onPrimaryAction added.
         hideObserver = Observer { hide ->
             androidx.transition.TransitionManager.beginDelayedTransition(itemView.findViewById<LinearLayout>(R.id.root), transition)
-            itemView.findViewById<ZButton>(R.id.seeAllTV).visibility = if (hide) View.GONE else View.VISIBLE
+            itemView.findViewById<ZButton>(R.id.seeAllTV).visibility = if (hide == true) View.GONE else View.VISIBLE
         }
     }
 

@@ -149,12 +149,12 @@ class TimelineType1View @JvmOverloads constructor(
                 )
                 // When collapsed, only `isCollapsedState` rows are shown; when expanded, every row
                 // is shown.
-                itemView.visibility = if (!isExpanded && !timelineItem.isCollapsedState) View.GONE else View.VISIBLE
+                itemView.visibility = if (!isExpanded && !timelineItem.isCollapsedState()) View.GONE else View.VISIBLE
                 container.addView(itemView)
 
                 // Height is known only after layout, so the right-icon container is sized in a
                 // posted runnable.
-                if (timelineItem.isCollapsedState && !isExpanded) {
+                if (timelineItem.isCollapsedState() && !isExpanded) {
                     itemView.post(
                         TimelineHeightSync(itemView, this, timeline, isExpanded)
                     )
@@ -162,7 +162,7 @@ class TimelineType1View @JvmOverloads constructor(
 
                 // Connector constraints apply to collapsed-state rows always, and to other rows
                 // only when they hold exactly one item.
-                if (timelineItem.isCollapsedState.not()) {
+                if (timelineItem.isCollapsedState().not()) {
                     timelineItem.items?.takeIf { it.size == 1 }?.let {
                         TimelineRenderer.applyConnectorConstraints(context, itemView)
                     }
@@ -172,7 +172,7 @@ class TimelineType1View @JvmOverloads constructor(
 
                 // A lone visible row draws no links. The top link stays INVISIBLE rather than
                 // GONE, so it still takes up space and the row does not shift.
-                if (isExpanded.not() && timelineItem.isCollapsedState) {
+                if (isExpanded.not() && timelineItem.isCollapsedState()) {
                     itemView.findViewById<View?>(com.zomato.ui.lib.R.id.bottom_connecting_link)?.visibility = View.GONE
                     itemView.findViewById<View?>(com.zomato.ui.lib.R.id.top_connecting_link)?.visibility = View.INVISIBLE
                 }
@@ -208,7 +208,7 @@ class TimelineType1View @JvmOverloads constructor(
         // and every row is hidden.
         var collapsedStateIndex = -1
         timelineData?.timeline?.forEachIndexed { index, it ->
-            if (it.isCollapsedState) collapsedStateIndex = index
+            if (it.isCollapsedState()) collapsedStateIndex = index
         }
         val container = findViewById<LinearLayout>(com.zomato.ui.lib.R.id.timeline_container)
 
@@ -230,7 +230,7 @@ class TimelineType1View @JvmOverloads constructor(
 
     private fun setExpandedView(timelineData: TimelineDataType1?) {
         timelineData?.timeline?.forEachIndexed { index, it ->
-            if (it.isCollapsedState) {
+            if (it.isCollapsedState()) {
                 val bottomConnectingLink: View? = (findViewById<LinearLayout>(com.zomato.ui.lib.R.id.timeline_container).getChildAt(index) as? ConstraintLayout)?.findViewById(com.zomato.ui.lib.R.id.bottom_connecting_link)
                 val topConnectingLink: View? = (findViewById<LinearLayout>(com.zomato.ui.lib.R.id.timeline_container).getChildAt(index) as? ConstraintLayout)?.findViewById(com.zomato.ui.lib.R.id.top_connecting_link)
                 // The bottom link shows only for rows with a link that are not the last row.

@@ -26,6 +26,7 @@ class CrystalSnippetType2View(context: Context, attrs: AttributeSet?, defStyle: 
 
     private val bg_image: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.bg_image)
     private val image: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.image)
+    private val right_image: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.right_image)
     private val image_gradient: android.view.View get() = findViewById(R.id.image_gradient)
     private val overlay_icon: com.zomato.ui.lib.atom.ZIconFontTextView get() = findViewById(R.id.overlay_icon)
     private val space_view: android.widget.Space get() = findViewById(R.id.space_view)
@@ -116,7 +117,7 @@ class CrystalSnippetType2View(context: Context, attrs: AttributeSet?, defStyle: 
                 // image.
                 image?.cornerRadius = cornerRadius
                 image.setImageDataDefault(
-                    imageData = leadingImageData
+                    data = leadingImageData
                 )
                 // Mode 0 routes to onImageClicked; the listener is cleared when there is no click
                 // action so old handlers don't fire.
@@ -270,7 +271,7 @@ class CrystalSnippetType2View(context: Context, attrs: AttributeSet?, defStyle: 
             it.bgImage?.run {
                 bg_image.visibility = View.VISIBLE
                 bg_image.setImageDataDefault(
-                    imageData = this
+                    data = this
                 )
             } ?: run {
                 bg_image.visibility = View.GONE
@@ -280,7 +281,7 @@ class CrystalSnippetType2View(context: Context, attrs: AttributeSet?, defStyle: 
             it.rightImage?.run {
                 right_image.visibility = View.VISIBLE
                 right_image.setImageDataDefault(
-                    imageData = this
+                    data = this
                 )
                 // Posted so right_image has been measured; its width then reserves room so the
                 // subtitle does not run under the image.

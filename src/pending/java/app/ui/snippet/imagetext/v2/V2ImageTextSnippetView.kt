@@ -75,13 +75,13 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
         if(data.copyContainer != null) {
             bottomContainerLL?.visibility = View.VISIBLE
             subtitle2?.setMarkdownTextData(
-                ZTextData.create(11, data.copyContainer.titleData,
+                ZTextData.create(11, data.copyContainer?.titleData,
                     defaultTextColorAttr = android.R.attr.textColorSecondary),
                 4
             )
             if (icon != null) {
                 isCopyIconSet = true
-                icon.setIconViewData(data.copyContainer.copyIcon)
+                icon.setIconViewData(data.copyContainer?.copyIcon)
             }
         }
 
@@ -94,7 +94,7 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
         // The overlay shows only when both the container and its image exist; otherwise both views
         // are hidden, so a recycled view drops an old overlay.
         var isOverLaySet = false
-        if(data.overlayContainer != null && data.overlayContainer.imageData != null) {
+        if(data.overlayContainer != null && data.overlayContainer?.imageData != null) {
             overlay_container.visibility = View.VISIBLE
             if (overlay_image != null) {
                 isOverLaySet = true
@@ -110,10 +110,10 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
 
         // Overlay text is handled apart from the overlay image, so text can show even when the
         // image is hidden.
-        if(data.overlayContainer != null && data.overlayContainer.titleData != null) {
+        if(data.overlayContainer != null && data.overlayContainer?.titleData != null) {
             overlay_text.visibility = View.VISIBLE
             overlay_text?.setMarkdownTextData(
-                ZTextData.create(11, data.overlayContainer.titleData!!,
+                ZTextData.create(11, data.overlayContainer?.titleData!!,
                     defaultTextColorAttr = android.R.attr.textColorSecondary)
             )
         } else {

@@ -19,7 +19,7 @@ class VallaVoViewRenderer(
     itemWidth
 ) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.c0 {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = VallaVoSnippetView(
             parent.context,
             interaction = WeakReference(interaction)
