@@ -180,13 +180,13 @@ class HomeDataRepository : HomeDataSource {
                 "",
                 "")
         val helper = LocationController
-        val hasLocation = helper.isLocationAvailable
+        val hasLocation = helper.isLocationAvailable()
         // Device coordinates are sent only when a location is available, and null otherwise. GPS
         // is 1 only with fine permission and the provider on, and -1 otherwise.
         api.getHomeForEntity(
                 location.getEntityName(),
-                if (hasLocation) helper.instance.location.latitude else null,
-                if (hasLocation) helper.instance.location.longitude else null,
+                if (hasLocation) helper.instance.locationState.lastLocation?.latitude else null,
+                if (hasLocation) helper.instance.locationState.lastLocation?.longitude else null,
                 location.locationParams,
                 if (TourAnalytics.guidedTour) 1 else 0,
                 if (refreshMqtt) 1 else 0,
@@ -219,7 +219,7 @@ class HomeDataRepository : HomeDataSource {
                 um.I2(currentTabFetchTime?.toString()))
 
         val helper = LocationController
-        val hasLocation = helper.isLocationAvailable
+        val hasLocation = helper.isLocationAvailable()
         // Cancelling first makes the older callback exit through its isCanceled check, so only the
         // latest response reaches the caller.
         pendingCall?.cancel()

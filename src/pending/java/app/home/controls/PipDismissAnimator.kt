@@ -37,7 +37,7 @@ class PipDismissAnimator(val activity: HomeActivity, val collapse: Boolean, val 
         }
         // For BOTTOM, a target y of the screen height puts the top edge below the screen.
         val absolutePositionToCoverViewEntirely = when {
-            direction == HomeActivity.SwipeDirection.BOTTOM -> getScreenHeight(activity)
+            direction == HomeActivity.SwipeDirection.BOTTOM -> activity.getScreenHeight()
             else -> viewHeightOrWidth
         }
         val currentPosition = when {

@@ -18,7 +18,7 @@ class CrystalType2Delegate(
 ) : CardWidthRenderer<CrystalSnippetDataType2>(CrystalSnippetDataType2::class.java, viewWidth) {
 
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<CrystalSnippetDataType2> {
-        CrystalSnippetType2View(parent.context, interaction = interaction ).apply {
+        CrystalSnippetType2View(parent.context, null, 0, interaction).apply {
             // Full parent width and wrapped height are set directly, whatever width share was
             // configured.
             layoutParams = ViewGroup.LayoutParams(

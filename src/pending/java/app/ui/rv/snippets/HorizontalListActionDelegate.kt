@@ -20,7 +20,7 @@ class HorizontalListActionDelegate(
     }
 
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZHorizontalListActionData> {
-        return HorizontalListActionView(context = parent.context, interaction = interaction).run {
+        return HorizontalListActionView(context = parent.context, listener = interaction).run {
             DelegatingViewHolder(this, this)
         }
     }

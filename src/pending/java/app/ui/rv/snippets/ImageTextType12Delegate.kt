@@ -18,7 +18,7 @@ class ImageTextType12Delegate(
         snippet.layoutParams =
             ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // The listener is assigned after construction and may be null.
-        snippet.interaction = interaction
+        snippet.setInteraction(interaction)
         return DelegatingViewHolder(snippet, snippet)
     }
 }

@@ -23,9 +23,8 @@ class ImageTextType24Delegate(
                 RecyclerView.LayoutParams.MATCH_PARENT,
                 RecyclerView.LayoutParams.WRAP_CONTENT
             )
-            // Qualified this is needed because inside apply the bare name refers to the banner's
-            // own property.
-            this.interaction = this@ImageTextType24Delegate.interaction
+            // The banner takes its listener through its setter.
+            setInteraction(this@ImageTextType24Delegate.interaction)
         }.let {
             DelegatingViewHolder(it, it)
         }

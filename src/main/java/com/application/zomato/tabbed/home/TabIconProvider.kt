@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.library.zomato.ordering.data.Image
+import com.library.zomato.ordering.data.Images
 import com.zomato.commons.logging.ZCrashLogger
 import java.lang.reflect.Type
 import java.util.HashMap
@@ -69,5 +70,16 @@ class TabIconProvider {
                 getCache()[image.id!!] = array
             }
         }
+
+        /** Caches the active and the inactive icon of each tab (see [cacheImage]). */
+        fun cacheImages(icons: List<Images?>) {
+            icons.forEach { images ->
+                images?.active?.let { cacheImage(it) }
+                images?.inactive?.let { cacheImage(it) }
+            }
+        }
+
+        /** The cache as JSON, the form kept under "icons_cache" in prefs and read back on first use. */
+        fun newJsonCache(cache: ConcurrentHashMap<String, Array<String>>): String = gson.toJson(cache, type)
     }
 }

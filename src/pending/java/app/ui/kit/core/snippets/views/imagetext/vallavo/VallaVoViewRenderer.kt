@@ -19,12 +19,12 @@ class VallaVoViewRenderer(
     itemWidth
 ) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<VallaVoSnippetDataType1> {
         val view = VallaVoSnippetView(
             parent.context,
             interaction = WeakReference(interaction)
         )
-        // The same view fills both holder constructor arguments.
+        // The view is both the holder's item view and its data receiver.
         return DelegatingViewHolder<VallaVoSnippetDataType1>(view)
     }
 }
