@@ -16,6 +16,6 @@ public class PrimaryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Throws NullPointerException if no primary listener is set.
-        host.primaryClickListener.onClick(view);
+        host.clickListener.onClick(view);
     }
 }

@@ -12,7 +12,7 @@ import ui.rv.snap.BaseViewHolder;
  */
 public class ReviewLoaderViewHolder extends BaseViewHolder<Object, ReviewLoaderItem> {
     public ReviewLoaderViewHolder(ReviewLoaderItemBinding binding) {
-        super(binding, binding.itemView);
+        super(binding.itemView, binding, null);
     }
 
     public static ReviewLoaderViewHolder create(ViewGroup viewGroup, ReviewLoaderItem reviewLoaderItem) {
