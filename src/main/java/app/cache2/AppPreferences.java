@@ -10,4 +10,11 @@ public class AppPreferences extends Prefs {
     public static int getUid2() {
         return Prefs.getInt("uid", 0);
     }
+
+    /**
+     * The signed-in user's id; 0 when no user is stored.
+     */
+    public static int getUserId() {
+        return Prefs.getUid();
+    }
 }

@@ -1,5 +1,6 @@
 package notification.channel
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
@@ -21,6 +22,26 @@ class ChannelManager(
     fun dispatcherSettings(): ChannelManager = this
 
     fun defaultChannelId(): String = defaultChannelId
+
+    /**
+     * Registers the app's channels with the system; run again after a locale change so that their
+     * names and descriptions follow the new language. Before Android O there are no channels.
+     */
+    fun initialize() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager? ?: return
+        for (appChannel in channels) {
+            val importance = when (appChannel.importance) {
+                AppNotificationChannel.Importance.IMPORTANCE_MIN -> NotificationManager.IMPORTANCE_MIN
+                AppNotificationChannel.Importance.IMPORTANCE_LOW -> NotificationManager.IMPORTANCE_LOW
+                AppNotificationChannel.Importance.IMPORTANCE_DEFAULT -> NotificationManager.IMPORTANCE_DEFAULT
+                AppNotificationChannel.Importance.IMPORTANCE_HIGH -> NotificationManager.IMPORTANCE_HIGH
+            }
+            val channel = NotificationChannel(appChannel.channelId, appChannel.channelName, importance)
+            channel.description = appChannel.description
+            manager.createNotificationChannel(channel)
+        }
+    }
 
     /**
      * Whether notifications posted to the channel are shown: the app's notifications are on and,

@@ -8,7 +8,7 @@ import app.rv.holders.BaseScaleRenderer
 import com.library.tonguestun.faworderingsdk.viewrender.menucategory.MenuCategoryData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class MenuCategoryDelegate(private val listener: CategoryListener? = null) : BaseScaleRenderer(
+class MenuCategoryDelegate(private val listener: CategoryListener? = null) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(
         MenuCategoryData::class.java) {
 
     override fun bindView(data: UniversalRvData?, viewHolder: RecyclerView.ViewHolder?) {

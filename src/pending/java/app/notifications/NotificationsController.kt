@@ -23,6 +23,14 @@ class NotificationsController private constructor(
         @JvmStatic
         fun getInstance(): NotificationsController? = instance
 
+        /**
+         * Creates the controller when the application starts; a controller that already exists is
+         * kept, so later calls change nothing.
+         */
+        @JvmStatic
+        fun init(context: Context, tracker: NotificationTracker, config: ChannelManager): NotificationsController =
+            instance ?: NotificationsController(context.applicationContext, tracker, config).also { instance = it }
+
         fun registerPushToken(token: String) {
             // Does nothing until an instance exists, so early tokens are dropped, not queued.
             if (instance == null) return

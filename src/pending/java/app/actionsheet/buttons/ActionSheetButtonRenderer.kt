@@ -14,7 +14,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
 /**
  * Passing no listener still renders buttons, but their clicks are dropped.
  */
-class ActionSheetButtonRenderer(val actionListener: ActionButtonViewHolder.OnActionClickListener? = null) : BaseScaleRenderer(ActionSheetButtonData::class.java) {
+class ActionSheetButtonRenderer(val actionListener: ActionButtonViewHolder.OnActionClickListener? = null) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(ActionSheetButtonData::class.java) {
     override fun bindView(data: UniversalRvData, viewHolder: RecyclerView.ViewHolder?) {
         // The renderer is registered for ActionSheetButtonData, so the cast assumes only that type
         // reaches it; any other type throws.

@@ -21,7 +21,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
  * Renders AddOnsCollapsibleData as a clickable text row that toggles between the collapse label
  * and "see less"; clicks go to the interaction listener via the holder.
  */
-class AddOnsCollapsibleDelegate(private var interaction: ClickableTextViewHolder.ItemClickListener) : BaseScaleRenderer(AddOnsCollapsibleData::class.java){
+class AddOnsCollapsibleDelegate(private var interaction: ClickableTextViewHolder.ItemClickListener) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(AddOnsCollapsibleData::class.java){
 
     override fun rebindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?, payloads: MutableList<Any>) {
         val itemData = data as AddOnsCollapsibleData

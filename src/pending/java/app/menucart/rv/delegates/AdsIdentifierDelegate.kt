@@ -12,7 +12,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 /**
  * Renders AdsIdentifierData as an invisible full-width row of zero height.
  */
-class AdsIdentifierDelegate: BaseScaleRenderer(AdsIdentifierData::class.java){
+class AdsIdentifierDelegate: BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(AdsIdentifierData::class.java){
 
     /**
      * spacerView is stored but not read; the same view is passed as itemView.

@@ -35,7 +35,7 @@ import com.zomato.ui.lib.utils.setMarginsFromResourcesDefault
 class ChooseManyDelegate(
     private var chooseManyListener: ItemActionListener<ChooseManyEvent>,
     private val itemColorConfig: CustomisationBottomSheetColorConfig.GroupColorConfig.ItemColorConfig? = null) :
-    BaseScaleRenderer(ChooseManyCustomisationData::class.java) {
+    BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(ChooseManyCustomisationData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(

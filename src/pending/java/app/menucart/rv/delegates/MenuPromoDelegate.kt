@@ -22,7 +22,7 @@ import com.zomato.zimageloader.ZImageLoader
 /**
  * Renders one promo tile in a horizontal rail; the listener is optional and defaults to null.
  */
-class MenuPromoDelegate(private val interaction: MenuPromoViewHolder.PromoListener?=null) : BaseScaleRenderer(MenuPromoData::class.java){
+class MenuPromoDelegate(private val interaction: MenuPromoViewHolder.PromoListener?=null) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(MenuPromoData::class.java){
 
     override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         val itemData = data as MenuPromoData

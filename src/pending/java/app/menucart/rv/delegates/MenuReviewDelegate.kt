@@ -20,7 +20,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
 /**
  * Renders one review card in a horizontal rail, reporting clicks to communicator.
  */
-class MenuReviewDelegate(private val communicator: MenuReviewViewHolder.ReviewListener) : BaseScaleRenderer(MenuReviewRVData::class.java){
+class MenuReviewDelegate(private val communicator: MenuReviewViewHolder.ReviewListener) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(MenuReviewRVData::class.java){
 
     override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         val itemData = data as MenuReviewRVData

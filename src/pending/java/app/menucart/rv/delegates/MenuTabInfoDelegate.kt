@@ -22,7 +22,7 @@ import com.zomato.ui.lib.atom.ZTextView
  * Shows a menu tab message plus an optional terms link, reusing the cart bottom button holder for
  * its click callback.
  */
-class MenuTabInfoDelegate(private val actionListener: BottomButtonCallback?) : BaseScaleRenderer(
+class MenuTabInfoDelegate(private val actionListener: BottomButtonCallback?) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(
     MenuTabInfoData::class.java) {
 
     override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {

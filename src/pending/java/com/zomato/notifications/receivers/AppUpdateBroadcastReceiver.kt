@@ -34,7 +34,7 @@ class AppUpdateBroadcastReceiver : BroadcastReceiver()
                     .build()
             // REPLACE drops any pending registration under the same name, so repeated update
             // broadcasts leave one job queued.
-            WorkManager.getInstance().enqueueUniqueWork(AddDeviceWorker.workName, ExistingWorkPolicy.REPLACE, request)
+            WorkManager.getInstance().enqueueUniqueWork(AddDeviceWorker.WORK_NAME, ExistingWorkPolicy.REPLACE, request)
         }
     }
 }

@@ -68,7 +68,7 @@ class ZomatoFirebaseMessagingService : FirebaseMessagingService() {
         val data1 = message.data
         val controller = NotificationsController.instance ?: return
         val notificationDataHolder = controller.notificationController.value ?: return
-        val payload = NotificationPayload.Builder(data1).build()
+        val payload = NotificationPayload.Companion.Builder(data1).build()
         payload.isSticky = TextUtils.isEmpty(payload.title)
                 && TextUtils.isEmpty(payload.message)
                 && payload.command.equals(NotificationPayload.Command.PUSH.command, true)
@@ -87,7 +87,7 @@ class ZomatoFirebaseMessagingService : FirebaseMessagingService() {
             AnalyticsTracker.trackEvent(analyticsEvent.build(), "")
             return
         } else if (!dataProcessed) {
-            when (NotificationPayload.Command.from(payload.command)) {
+            when (NotificationPayload.Command[payload.command]) {
                 NotificationPayload.Command.PUSH -> {
                     var pushPayload = payload
                     if (payload.channelId.isNullOrEmpty() || payload.channelId == "") {
@@ -98,7 +98,7 @@ class ZomatoFirebaseMessagingService : FirebaseMessagingService() {
                                 )
                                 .setVariable2(payload.trackId ?: "")
                         analyticsEvent.send()
-                        val builder = NotificationPayload.Builder(payload)
+                        val builder = NotificationPayload.Companion.Builder(payload)
                         builder.channelId = notificationDataHolder.channelInfo.defaultChannelId()
                         pushPayload = builder.build()
                     }
@@ -120,7 +120,7 @@ class ZomatoFirebaseMessagingService : FirebaseMessagingService() {
                         false
                     }
                 }
-                NotificationPayload.Command.CANCEL -> {
+                NotificationPayload.Command.POP -> {
                     notificationDataHolder.sink?.cancelNotification(payload.notificationId)
                     shouldTrack = false
                     canDisplayNotification = false
@@ -144,7 +144,7 @@ class ZomatoFirebaseMessagingService : FirebaseMessagingService() {
                     payload.deeplink
             )
             // Payloads coming from the ads service are handed to the sink for display
-            if (payload.rawData["source"] == "ads-service") {
+            if (payload.rawData?.get("source") == "ads-service") {
                 notificationDataHolder.sink?.showNotification(payload)
             }
         }
@@ -154,7 +154,7 @@ class ZomatoFirebaseMessagingService : FirebaseMessagingService() {
         super.onNewToken(newToken)
         if (!TextUtils.isEmpty(newToken)) {
             val context: Context? = applicationContext
-            val source = DeviceTokenJob.Companion.source
+            val source = DeviceTokenJob.WorkerTags.firebaseUpdateTag
             if (context != null) {
                 NotificationEventTracker.trackDeviceTokenRefresh(source)
                 val constraints = Constraints.Builder().apply {

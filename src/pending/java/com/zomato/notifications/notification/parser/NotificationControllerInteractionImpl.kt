@@ -12,7 +12,6 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.notifications.config.NotificationConfig
 import app.tracking2.TrackingHelper
-import com.application.zomato.routers.DeepLinkRouter
 import com.zomato.commons.helpers.ResourceUtils
 import app.notifications.NotificationTracker
 import notification.dispatch.NotificationSink
@@ -139,9 +138,10 @@ class NotificationControllerInteractionImpl(private val context: Context, privat
         bundle.putBoolean("zpush", true)
         bundle.putBundle("ads_metadata", adsMetadate)
 
-        var intent = Intent(
+        // The deep link router is named by its class name, the component that the manifest declares.
+        var intent = Intent().setClassName(
                 (config as NotificationConfig).context,
-                DeepLinkRouter::class.java)
+                "com.application.zomato.routers.DeepLinkRouter")
         intent.putExtras(bundle)
 
         //Track Data
@@ -230,7 +230,7 @@ class NotificationControllerInteractionImpl(private val context: Context, privat
 
         // Flushes right away so the event is not held in the batch if the process dies after the
         // push.
-        AnalyticsTracker.flush(0)
+        AnalyticsTracker.scheduleSyncWork(0)
 
 
 
