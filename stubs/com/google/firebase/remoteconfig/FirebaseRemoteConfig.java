@@ -1,5 +1,8 @@
 package com.google.firebase.remoteconfig;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 /**
  * Stand-in for Firebase Remote Config (firebase-config is served by no registry here). No
  * server is reached and the app sets no defaults, so every key reads as Remote Config's own
@@ -23,5 +26,13 @@ public class FirebaseRemoteConfig {
 
     public boolean getBoolean(String key) {
         return DEFAULT_VALUE_FOR_BOOLEAN;
+    }
+
+    /**
+     * Nothing is ever fetched, so there are no fetched values to activate: the task completes
+     * with false, as Remote Config's does when the active values are already the newest.
+     */
+    public Task<Boolean> activate() {
+        return Tasks.forResult(false);
     }
 }

@@ -13,7 +13,7 @@ class RatingResetClickListener(val clickAction: ButtonData, val rootView: View, 
     override fun onClick(view: View) {
             // Collapse the tag options, clear the rating and hide the rating title, reset button and subtitle2
             RatingViewHolder.updateFeedbackVisibility(holder, rootView.findViewById<ZTouchInterceptRecyclerView>(R.id.resFeedbackFlexLayout), false, ratingData)
-            rootView.findViewById<ZStarRatingBar>(R.id.resRatingBar)?.setRating(RatingViewHolder.NO_SELECTION)
+            rootView.findViewById<ZStarRatingBar>(R.id.resRatingBar)?.rating = RatingViewHolder.NO_SELECTION
             rootView.findViewById<ZTextView>(R.id.rating_title).visibility = View.GONE
             rootView.findViewById<ZButton>(R.id.reset_button).visibility = View.GONE
 

@@ -6,7 +6,7 @@ import com.zomato.library.nutrition.commons.models.NutritionCartVariantData
  * Holds one stored cart row, keyed by both variant and SKU ids.
  */
 data class NutritionCartDbEntry(
-    val variantId: Int,
-    val skuId: Int,
-    val variantData: NutritionCartVariantData
+    @JvmField val variantId: Int,
+    @JvmField val skuId: Int,
+    @JvmField val variantData: NutritionCartVariantData
 )

@@ -717,6 +717,10 @@ public class ViewUtils {
         return getScreenWidth();
     }
 
+    public static int getDeviceHeight() {
+        return getScreenHeight();
+    }
+
     /**
      * Uses window coordinates, unlike getScreenRect, which uses screen coordinates. Both use
      * measured size, so they are empty before measurement.

@@ -9,7 +9,7 @@ class ActionClickListener(val holder: ActionViewHolder, val data: BookmarkCollec
         // Clicks on a snippet without action data do nothing: no event is handled and the listener
         // is not notified.
         data.actionItemData?.let { actionItem ->
-            CollectionEventHelper.handleAction(actionItem.actionData)
+            CollectionEventHelper.handleEvent(actionItem.actionData)
             holder.listener?.onActionClicked(actionItem)
         }
     }
