@@ -3,8 +3,11 @@ package app.nutrition.cart.db;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.List;
 
 import com.zomato.library.nutrition.commons.models.NutritionCartVariantData;
 
@@ -77,5 +80,62 @@ public final class NutritionCartDao implements NutritionCartEntryMarker {
                 return "DELETE FROM NUTRITION_CART";
             }
         };
+    }
+
+    /** Inserts the row, or replaces the one with the same variant id. */
+    public void addOrUpdateCartItem(NutritionCartDbEntry entry) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfNutritionCartDbEntry.insert(entry);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    /** Inserts or replaces all the rows in one transaction. */
+    public void addAll(List<NutritionCartDbEntry> entries) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfNutritionCartDbEntry.insert(entries);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    /** Deletes the row with the entry's variant id. */
+    public void removeCartItem(NutritionCartDbEntry entry) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __deletionAdapterOfNutritionCartDbEntry.handle(entry);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    /** Deletes every row. */
+    public void clearCart() {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement stmt = __preparedStmtOfClearCart.acquire();
+        __db.beginTransaction();
+        try {
+            stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfClearCart.release(stmt);
+        }
+    }
+
+    /** Every stored row. */
+    @SuppressWarnings("unchecked")
+    public List<NutritionCartDbEntry> selectAll() throws Exception {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM NUTRITION_CART", 0);
+        return (List<NutritionCartDbEntry>) new NutritionCartQuery(this, query).call();
     }
 }
