@@ -42,7 +42,7 @@ public final class HomeActionConsumer<T> implements Observer<Void> {
                     HomeActivity activity = (HomeActivity) this.target;
                     activity.refreshHomeData();
                     LocationController.LocationHelper locationHelper = LocationController.Companion;
-                    BaseLocationManager currentLocationManager = locationHelper.getInstance().currentLocationManager;
+                    BaseLocationManager currentLocationManager = locationHelper.getInstance().getCurrentLocationManager();
                     Objects.requireNonNull(currentLocationManager);
                     boolean useLocationCache = LocationCacheConfig.useLocationCache;
                     // the cached location is used only when it is recent and accurate enough
@@ -59,10 +59,10 @@ public final class HomeActionConsumer<T> implements Observer<Void> {
                         }
                     }
                     if (useCachedLocation) {
-                        BaseLocationManager baseLocationManager = locationHelper.getInstance().currentLocationManager;
+                        BaseLocationManager baseLocationManager = locationHelper.getInstance().getCurrentLocationManager();
                         // An already pending location wins over the persisted one, so the
                         // preference is parsed at most once per pending slot.
-                        if (baseLocationManager.pendingZomatoLocation == null) {
+                        if (baseLocationManager.getPendingZomatoLocation() == null) {
                             try {
                                 cachedLocation = ResponseParser.gson.fromJson(Prefs.getString("appstart_cached_zomato_location", null), ZomatoLocation.class);
                             } catch (JsonParseException ignored) {
@@ -70,9 +70,9 @@ public final class HomeActionConsumer<T> implements Observer<Void> {
                             }
                             // Stores null when the preference is absent or unparsable, which
                             // leaves the later null check to skip the cache path.
-                            baseLocationManager.pendingZomatoLocation = cachedLocation;
+                            baseLocationManager.setPendingZomatoLocation(cachedLocation);
                         }
-                        ZomatoLocation zomatoLocation = baseLocationManager.pendingZomatoLocation;
+                        ZomatoLocation zomatoLocation = baseLocationManager.getPendingZomatoLocation();
                         if (zomatoLocation != null) {
                             EventTracker homeAnalytics = EventTracker.INSTANCE;
                             homeAnalytics.setWasLocationCacheHit(true);

@@ -301,6 +301,11 @@ public class NetworkUtils {
         return false;
     }
 
+    /** Whether the given context's connectivity service reports a connected network. */
+    public static boolean isNetworkAvailable(Context ctx) {
+        return hasNetworkConnection(ctx);
+    }
+
     public static boolean hasNetworkConnection(Context ctx) {
         final ConnectivityManager manager =
                 (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -14,8 +14,17 @@ open class SnippetStyle() {
     /**
      * -Int.MAX_VALUE marks "no resource"; setTitleResId maps it to an empty title.
      */
-    private var titleRes = -Int.MAX_VALUE
-    private var subtitleRes = -Int.MAX_VALUE
+    var titleRes = -Int.MAX_VALUE
+    var subtitleRes = -Int.MAX_VALUE
+
+    /**
+     * The message line of an empty state: the subtitle under another name.
+     */
+    var message: String
+        get() = subtitle
+        set(value) {
+            subtitle = value
+        }
 
     init {
         ResourceHelper.getDimensionPixelOffset2(R.dimen.nitro_vertical_padding_28)
@@ -28,5 +37,9 @@ open class SnippetStyle() {
     public fun setTitleResId(resId: Int) {
         // The sentinel is compared before lookup, so no string lookup is made for it.
         title = if (resId != -Int.MAX_VALUE) ResourceHelper.getString2(resId) else ""
+    }
+
+    public fun setMessageResId(resId: Int) {
+        message = if (resId != -Int.MAX_VALUE) ResourceHelper.getString2(resId) else ""
     }
 }

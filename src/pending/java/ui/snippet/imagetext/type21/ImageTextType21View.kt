@@ -116,7 +116,7 @@ class ImageTextType21View @JvmOverloads constructor(
         image.setZImageDataWithPlaceholder(
             ZImageData.fromImageData(
                 data?.imageData,
-                placeHolderAttr = android.R.attr.colorBackground)
+                fallBackColor = context.getColorFromAttr(android.R.attr.colorBackground))
         )
 
         title.setZTextDataDefault(ZTextData.create(

@@ -88,7 +88,7 @@ class ImageTextType7View @JvmOverloads constructor(context: Context, attrs: Attr
         this.data = data
         // This ratio matches the aspect ratio set in init, so the image is loaded at the same
         // shape the view shows.
-        image.setImageDataDefault(data.imageData, imageRatio = 1.46f)
+        image.setImageDataDefault(data.imageData, aspectRatio = 1.46f)
         title.setZTextDataDefault(ZTextData.create(
             type = 25,
             textData = data.titleData,

@@ -1,16 +1,33 @@
 package f.j.b.f.h.a;
 
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.pm.PackageManager;
+import android.graphics.Outline;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewOutlineProvider;
+import android.view.accessibility.AccessibilityManager;
 
+import app.core.json.TrackingHandler;
+import app.core.state.AppBridgeHolder;
+import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData;
+import com.zomato.ui.lib.organisms.snippets.video.toro.ToroUtil;
+import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container;
+import app.video.toro.selector.Playable;
 import app.ordering.library.common.base.helpers.CrystalWidgetCommunication;
+import f.b.b.a.tracking.TrackingHolder;
 import android.view.ViewGroup;
 
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration;
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Small helpers that the app's code reaches through this holder: null-safe strings, null-safe
@@ -132,5 +149,169 @@ public final class um {
      */
     public static <T> T J3(boolean condition, T value) {
         return condition ? value : null;
+    }
+
+    /**
+     * Sends the click on an item that carries tracking data, with the given attribute maps (a
+     * null map goes out empty); nothing is sent when the item is null or turns click tracking off.
+     */
+    public static void X3(TrackingHandler handler, TrackingHolder holder, Map<String, ?> commonAttributes,
+                          Map<String, ?> trackingAttributes, Map<String, ?> commonItem, int defaults, Object unused) {
+        if (holder != null && !holder.disableClickTracking()) {
+            handler.trackWithAttributes(holder, orEmpty(commonAttributes), orEmpty(trackingAttributes), orEmpty(commonItem));
+        }
+    }
+
+    public static void X3(TrackingHandler handler, TrackingHolder holder, Map<String, ?> commonAttributes) {
+        X3(handler, holder, commonAttributes, null, null, 0, null);
+    }
+
+    public static void X3(TrackingHandler handler, TrackingHolder holder) {
+        X3(handler, holder, null, null, null, 0, null);
+    }
+
+    /**
+     * Sends the impression of an item that carries tracking data, like X3; nothing is sent when the
+     * item is null or turns impression tracking off.
+     */
+    public static void Z3(TrackingHandler handler, TrackingHolder holder, Map<String, ?> commonAttributes,
+                          Map<String, ?> trackingAttributes, Map<String, ?> commonItem, int defaults, Object unused) {
+        if (holder != null && !holder.disableImpressionTracking()) {
+            handler.trackWithAttributes(holder, orEmpty(commonAttributes), orEmpty(trackingAttributes), orEmpty(commonItem));
+        }
+    }
+
+    public static void Z3(TrackingHandler handler, TrackingHolder holder) {
+        Z3(handler, holder, null, null, null, 0, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> orEmpty(Map<String, ?> map) {
+        return map == null ? Collections.<String, Object>emptyMap() : (Map<String, Object>) map;
+    }
+
+    /**
+     * Rounds the view's corners by radius: its outline becomes its bounds with rounded corners and
+     * its drawing is clipped to it; a radius of 0 leaves the corners square.
+     */
+    public static void x3(View view, float radius) {
+        view.setOutlineProvider(new RoundedOutline(radius));
+        view.setClipToOutline(radius > 0f);
+    }
+
+    /**
+     * The corner radius that x3 gave the view, or 0 when it has none.
+     */
+    public static float l1(View view) {
+        ViewOutlineProvider provider = view.getOutlineProvider();
+        return provider instanceof RoundedOutline ? ((RoundedOutline) provider).radius : 0f;
+    }
+
+    /** A view's bounds with corners rounded by radius. */
+    public static final class RoundedOutline extends ViewOutlineProvider {
+        public final float radius;
+
+        public RoundedOutline(float radius) {
+            this.radius = radius;
+        }
+
+        @Override
+        public void getOutline(View view, Outline outline) {
+            outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+        }
+    }
+
+    /**
+     * Sends the item's tracking under the given event name, with the given attributes (a null
+     * map goes out empty); nothing is sent for a null item.
+     */
+    public static void Y3(TrackingHandler handler, TrackingHolder holder, String trackingName,
+                          Map<String, ?> commonAttributes, int defaults, Object unused) {
+        if (holder != null) {
+            handler.trackWithLabel(holder, trackingName, orEmpty(commonAttributes));
+        }
+    }
+
+    /**
+     * Sends the impression of a video through the app's tracking handler, once a bridge is set.
+     */
+    public static void a4(BaseVideoData data) {
+        TrackingHandler handler = AppBridgeHolder.INSTANCE.getBridge() != null
+                ? AppBridgeHolder.INSTANCE.getBridge().getTrackingHandler() : null;
+        if (handler != null) {
+            Z3(handler, data.getBaseTrackingData());
+        }
+    }
+
+    /**
+     * Fails with the message when the value is null, before the code that needs it runs.
+     */
+    public static void U(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+    }
+
+    /**
+     * True when index points at an element of the list (a null list has none).
+     */
+    public static boolean s2(List<?> list, int index) {
+        return list != null && index >= 0 && index < list.size();
+    }
+
+    /**
+     * The activity behind the context, unwrapping context wrappers; null when there is none.
+     */
+    public static Activity d1(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    /**
+     * Whether an accessibility service (such as a screen reader) is on.
+     */
+    public static boolean t2(Context context) {
+        AccessibilityManager manager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        return manager != null && manager.isEnabled();
+    }
+
+    /**
+     * The font scale that the user chose in the system settings.
+     */
+    public static float q1(Context context) {
+        return context.getResources().getConfiguration().fontScale;
+    }
+
+    /**
+     * Enables the component (kept as declared otherwise), without killing the app.
+     */
+    public static void f(PackageManager packageManager, ComponentName componentName) {
+        packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                PackageManager.DONT_KILL_APP);
+    }
+
+    /**
+     * The part of the playable's view that shows inside the container, from 0 to 1.
+     */
+    public static float k4(Playable playable, Container container) {
+        return ToroUtil.visibleAreaOffset(playable.getView(), container);
+    }
+
+    /**
+     * The text with each {{key}} placeholder replaced by its value; null stays null.
+     */
+    public static String W0(String text, Map<String, String> replacements) {
+        if (text == null || replacements == null) {
+            return text;
+        }
+        for (Map.Entry<String, String> entry : replacements.entrySet()) {
+            text = text.replace("{{" + entry.getKey() + "}}", String.valueOf(entry.getValue()));
+        }
+        return text;
     }
 }

@@ -97,6 +97,7 @@ public class ZEditTextFinal extends RelativeLayout {
     }
 
     public interface BackActionListener {
+        void onBackAction();
     }
 
     public interface CrossClickListener extends View.OnClickListener {

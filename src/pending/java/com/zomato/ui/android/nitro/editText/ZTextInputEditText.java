@@ -52,9 +52,9 @@ public class ZTextInputEditText extends TextInputEditText {
         if (backActionListener != null && keyCode == KeyEvent.KEYCODE_BACK) {
             clearFocus();
             ZEditTextFinal.BackActionListener listener =
-                    ((EditTextFinalListener) backActionListener).editTextFinal.backActionListener;
+                    ((EditTextFinalListener) backActionListener).editText.backActionListener;
             if (listener != null) {
-                ((EditTextFinalListener) listener).onBackFilter();
+                listener.onBackAction();
             }
         }
         return super.onKeyPreIme(keyCode, event);

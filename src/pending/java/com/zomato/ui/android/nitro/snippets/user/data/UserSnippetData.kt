@@ -61,7 +61,7 @@ open class UserSnippetData(var user: UserCompact?) : UniversalRvData {
         get() = user?.isCelebrity ?: false
 
     val isUserFollowingBack: Boolean
-        get() = user?.followedByBrowser ?: false
+        get() = user?.getFollowedByBrowser() ?: false
 
     companion object {
         @JvmStatic

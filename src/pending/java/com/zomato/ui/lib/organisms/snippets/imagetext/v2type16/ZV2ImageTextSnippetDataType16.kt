@@ -39,7 +39,7 @@ data class ZV2ImageTextSnippetDataType16(
     /**
      * Always false, so the default state-list handling is kept.
      */
-    override fun shouldOverrideStateListProtocol(): Boolean {
+    fun shouldOverrideStateListProtocol(): Boolean {
         return false
     }
 

@@ -34,7 +34,7 @@ class ZVideoShowcaseSnippetData(
         title = ZTextData.create(25, networkData.title, maxLines = 2)
         subtitle1 = ZTextData.create(23, networkData.subtitle1, colorResId = R.color.sushi_grey_800)
         leftImage = networkData.leftImage
-        image = ZImageData.fromImageData(networkData.image, bgColorResource = R.color.color_transparent)
+        image = ZImageData.fromImageData(networkData.image, fallBackColorRes = R.color.color_transparent)
         // Missing button size and type default to medium and solid; values already set are kept,
         // and the network button object itself is changed.
         button = networkData.button?.apply {

@@ -161,6 +161,7 @@ public class ZCustomDialog extends Dialog {
     }
 
     public interface ChoiceDialogListener extends ButtonListener {
+        void onChoiceSelected(ZCustomDialog zCustomDialog, int position);
     }
 
     public class Views {

@@ -11,4 +11,9 @@ public class ChoiceBinding implements ChoiceAdapter.OnChoiceListener {
         this.dialog = zCustomDialog;
         this.listener = choiceDialogListener;
     }
+
+    @Override
+    public void onChoiceSelected(int position) {
+        listener.onChoiceSelected(dialog, position);
+    }
 }

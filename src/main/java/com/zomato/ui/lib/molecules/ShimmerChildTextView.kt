@@ -23,7 +23,7 @@ class ShimmerChildTextView @JvmOverloads constructor(
         if (text.isNullOrBlank()) {
             AppBridgeHolder.bridge?.let {
                 // The bridge's value is used as a string-array resource id.
-                setStringArray(it.getVersionCode())
+                setStringArray(it.versionCode)
             }
         }
     }

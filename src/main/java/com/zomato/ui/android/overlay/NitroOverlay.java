@@ -244,7 +244,7 @@ public class NitroOverlay<T extends NitroOverlayData> extends
                 shimmerView.setShimmerLayout(data.getShimmerLayoutID());
 
                 if (data.getShimmerChildTextViewArray() != NitroOverlayData.UNSET_VALUE) {
-                    View shimmerLayoutView = shimmerView.shimmerLayoutView;
+                    View shimmerLayoutView = shimmerView.getLayoutView();
                     ShimmerChildTextView titleView = shimmerLayoutView != null
                             ? (ShimmerChildTextView) shimmerLayoutView.findViewById(R.id.title) : null;
                     if (titleView != null) {

@@ -10,7 +10,6 @@ import android.widget.ArrayAdapter;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import app.utils.ResourceHelper;
-import app.base.ui.android.views.picker.ChoicePicker;
 
 import com.zomato.ui.android.R;
 import com.zomato.ui.android.textViews.ZTextView;
@@ -75,8 +74,8 @@ public class ChoiceAdapter extends ArrayAdapter<String> {
                 OnChoiceListener onChoiceListener = ChoiceAdapter.this.listener;
                 if (onChoiceListener != null) {
                     int selected = position;
-                    // Stores the choice on the picker that owns the dialog listener
-                    ((ChoicePicker.DialogListener) ((ChoiceBinding) onChoiceListener).listener).this$0.selectedIndex = selected;
+                    // Hands the choice on to the dialog's choice listener
+                    onChoiceListener.onChoiceSelected(selected);
                 }
             }
         });
@@ -84,5 +83,6 @@ public class ChoiceAdapter extends ArrayAdapter<String> {
     }
 
     public interface OnChoiceListener {
+        void onChoiceSelected(int position);
     }
 }

@@ -22,7 +22,7 @@ import com.zomato.ui.lib.atom.ZTextView;
 
 import app.config.token.NetworkUtils;
 import app.utils.ResourceHelper;
-import shared.core.listeners.click.ClickListener;
+import app.core.click.listener.ClickListener;
 import ui.rv.snap.ItemBinder;
 import app.snippet.style.SnippetStyle;
 import app.analytics4.NoContentErrorHelper;
@@ -206,7 +206,7 @@ public class NoContentView extends LinearLayout implements ItemBinder<SnippetSty
     }
 
     public void setNoContentViewType(int type) {
-        content.sortOrder = type;
+        content.setSortOrder(type);
         updateView();
     }
 
@@ -214,19 +214,19 @@ public class NoContentView extends LinearLayout implements ItemBinder<SnippetSty
         int drawableWidth = ResourceHelper.getDimensionPixelOffset(R.dimen.no_content_view_drawable_width);
         // Types not listed change nothing except the image width below. Several cases set the
         // footer before updateRefreshButton because that call reads the footer.
-        switch (content.sortOrder) {
+        switch (content.getSortOrder()) {
             case -1:
                 updateRefreshButton();
-                setIconFont(content.subtitleResId);
-                setImageDrawable(content.titleResId);
-                setTitle(content.title);
-                setMessage(content.message);
+                setIconFont(content.getSubtitleRes());
+                setImageDrawable(content.getTitleRes());
+                setTitle(content.getTitle());
+                setMessage(content.getMessage());
                 break;
             case 2:
                 titleView.setVisibility(GONE);
                 setImageDrawable(EmptyStateIcons.emptyCartIcon);
-                setMessage(TextUtils.isEmpty(content.message) ? ResourceHelper.getString(R.string.nothing_here_yet)
-                        : content.message);
+                setMessage(TextUtils.isEmpty(content.getMessage()) ? ResourceHelper.getString(R.string.nothing_here_yet)
+                        : content.getMessage());
                 updateRefreshButton();
                 break;
             case 1:
@@ -235,7 +235,7 @@ public class NoContentView extends LinearLayout implements ItemBinder<SnippetSty
                 setImageDrawable(EmptyStateIcons.somethingWentWrongIcon);
                 setMessage(ResourceHelper.getString(R.string.error_try_again));
                 // Only type 1 reports the tracked error description.
-                NoContentErrorHelper.INSTANCE.showNoContentError(content.description);
+                NoContentErrorHelper.INSTANCE.showNoContentError(content.getDescription());
                 break;
             case 0:
                 titleView.setVisibility(GONE);
@@ -270,8 +270,8 @@ public class NoContentView extends LinearLayout implements ItemBinder<SnippetSty
                 updateRefreshButton();
                 titleView.setVisibility(GONE);
                 setImageDrawable(EmptyStateIcons.noReviewIcon);
-                setMessage(TextUtils.isEmpty(content.message)
-                        ? ResourceHelper.getString(R.string.ncv_no_user_reviews) : content.message);
+                setMessage(TextUtils.isEmpty(content.getMessage())
+                        ? ResourceHelper.getString(R.string.ncv_no_user_reviews) : content.getMessage());
                 break;
             case 7:
                 content.setFooter("");
@@ -284,17 +284,17 @@ public class NoContentView extends LinearLayout implements ItemBinder<SnippetSty
                 updateRefreshButton();
                 titleView.setVisibility(GONE);
                 setImageDrawable(EmptyStateIcons.noMenuIcon);
-                setMessage(TextUtils.isEmpty(content.message)
+                setMessage(TextUtils.isEmpty(content.getMessage())
                         ? ResourceHelper.getString(R.string.order_menu_empty_state_message)
-                        : content.message);
+                        : content.getMessage());
                 break;
             case 9:
                 updateRefreshButton();
                 titleView.setVisibility(GONE);
                 setImageDrawable(-2147483647);
-                setMessage(TextUtils.isEmpty(content.message)
+                setMessage(TextUtils.isEmpty(content.getMessage())
                         ? ResourceHelper.getString(R.string.error_try_again)
-                        : content.message);
+                        : content.getMessage());
                 break;
             default:
                 break;
@@ -313,13 +313,13 @@ public class NoContentView extends LinearLayout implements ItemBinder<SnippetSty
      */
     private String getRefreshButtonText() {
         String refreshButtonText = "";
-        switch (content.sortOrder) {
+        switch (content.getSortOrder()) {
             case -1:
             case 4:
             case 5:
             case 8:
             case 9:
-                refreshButtonText = content.footerText;
+                refreshButtonText = content.getFooter();
                 break;
             case 0:
             case 1:
@@ -333,13 +333,13 @@ public class NoContentView extends LinearLayout implements ItemBinder<SnippetSty
 
     private int getRefreshRefreshButtonVisibility() {
         int refreshButtonVisibility = GONE;
-        switch (content.sortOrder) {
+        switch (content.getSortOrder()) {
             case -1:
             case 8:
             case 9:
                 // For these types the button shows only when a footer text exists, for example one
                 // set through setRefreshButtonMessageText.
-                if (!TextUtils.isEmpty(content.footerText)) {
+                if (!TextUtils.isEmpty(content.getFooter())) {
                     refreshButtonVisibility = VISIBLE;
                 }
                 break;
@@ -361,15 +361,15 @@ public class NoContentView extends LinearLayout implements ItemBinder<SnippetSty
                 context.obtainStyledAttributes(attributeSet, R.styleable.NoContentView);
 
         // If the XML gives no type, the default is -1, which is the custom-content layout.
-        content.sortOrder = typedArray.getInt(R.styleable.NoContentView_nocontentview_type, -1);
-        content.titleResId = typedArray.getResourceId(R.styleable.NoContentView_nocontentview_imagedrawable,
-                -2147483647);
-        content.subtitleResId = typedArray.getResourceId(R.styleable.NoContentView_nocontentview_iconfont,
-                -2147483647);
+        content.setSortOrder(typedArray.getInt(R.styleable.NoContentView_nocontentview_type, -1));
+        content.setTitleRes(typedArray.getResourceId(R.styleable.NoContentView_nocontentview_imagedrawable,
+                -2147483647));
+        content.setSubtitleRes(typedArray.getResourceId(R.styleable.NoContentView_nocontentview_iconfont,
+                -2147483647));
         int titleStringResId = typedArray.getResourceId(R.styleable.NoContentView_nocontentview_title,
                 -2147483647);
         // A missing title attribute gives an empty title, not null.
-        content.title = titleStringResId != -2147483647 ? ResourceHelper.getString(titleStringResId) : "";
+        content.setTitle(titleStringResId != -2147483647 ? ResourceHelper.getString(titleStringResId) : "");
         content.setMessageResId(typedArray.getResourceId(R.styleable.NoContentView_nocontentview_message,
                 -2147483647));
         typedArray.recycle();
