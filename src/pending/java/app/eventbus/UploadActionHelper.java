@@ -44,7 +44,7 @@ import app.bridge.AppUtils;
 import app.bridge.ResponseCache;
 import app.commons.helpers.ActivityUtils;
 import app.concurrent.CoroutineUtils;
-import app.commons.listeners.ReviewActionListener;
+import app.restaurant.photos.events.ReviewActionListener;
 import garsario.text.ApiCallback;
 import review.callbacks.FollowCallback;
 import review.callbacks.ResponseCallbackAdapter;
@@ -431,7 +431,7 @@ public class UploadActionHelper {
         for (WeakReference<ReviewActionListener> reference : listeners) {
             ReviewActionListener listener = reference.get();
             if (listener != null) {
-                listener.onRequestFinished(requestCode, userId, entityId, data, position, success, tag);
+                listener.onItemUpdated(requestCode, userId, entityId, data, position, success, tag);
             }
         }
     }
@@ -440,7 +440,7 @@ public class UploadActionHelper {
         for (WeakReference<ReviewActionListener> reference : listeners) {
             ReviewActionListener listener = reference.get();
             if (listener != null) {
-                listener.onRequestStarted(requestCode, id, tag, data);
+                listener.onItemEvent(requestCode, id, tag, data);
             }
         }
     }

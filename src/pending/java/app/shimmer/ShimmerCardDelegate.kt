@@ -11,15 +11,12 @@ import app.ui.callbacks.BaseListener
 import com.zomato.ui.android.shimmer.ShimmerCardData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class ShimmerCardDelegate(val interaction: BaseListener) : CardWidthRenderer(ShimmerCardData::class.java) {
-    override fun bindView(data: UniversalRvData, holder: DelegatingViewHolder) {
-        // The cast is checked here, so a mismatched item fails with ClassCastException before the
-        // base class binds it.
-        data as ShimmerCardData
+class ShimmerCardDelegate(val interaction: BaseListener) : CardWidthRenderer<ShimmerCardData>(ShimmerCardData::class.java) {
+    override fun bindView(data: ShimmerCardData, holder: DelegatingViewHolder<ShimmerCardData>?) {
         super.bindView(data, holder)
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder? {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ShimmerCardData> {
         val overlayView = ShimmerCardView(parent.context).apply {
             this.setInteraction(interaction)
             this.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

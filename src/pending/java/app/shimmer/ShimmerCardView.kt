@@ -40,7 +40,7 @@ class ShimmerCardView @JvmOverloads constructor(
         this.shimmerInteraction = shimmerInteraction as? RetryListener
     }
 
-    override fun setData(data: ShimmerCardData?) {
+    override fun setData(data: ShimmerCardData) {
         // Forces size type 3 on the overlay data before it is handed over, so every shimmer card
         // renders at that size regardless of what the item carried.
         data?.data?.sizeType = 3

@@ -158,7 +158,7 @@ object RichTextFormatter {
                         // A missing part falls back to "regular" weight and size "500".
                         val weight = parts?.getOrNull(0) ?: "regular"
                         val size = parts?.getOrNull(1) ?: "500"
-                        val textWeight = getTextSizeFromData(TextSizeData(weight, size))
+                        val textWeight = TextSizeData(weight, size).getTextSizeFromData()
                         val textAppearanceId =
                             when ((textWeight / 10 + 3) * 100) {
                                 100 -> R.style.TextAppearance_Sushi_Thin
@@ -170,7 +170,7 @@ object RichTextFormatter {
                                 800 -> R.style.TextAppearance_Sushi_ExtraBold
                                 else -> R.style.TextAppearance_Sushi_Regular
                             }
-                        val textDimensionRes = ZTextView.getTextDimensionRes(textWeight)
+                        val textDimensionRes = ZTextView.getTextSizeResource(textWeight)
                         val textSize = context.resources.getDimensionPixelSize(textDimensionRes)
                         // The replace must run before setSpan, so that matcher.start() marks where
                         // the inner text now begins.

@@ -13,7 +13,7 @@ interface AldaNorApi {
         /**
          * Computed once when the companion is first accessed.
          */
-        val storiesUrl = AppConfig2.getBaseUrl("Zomato") + "order/stories"
+        val storiesUrl = AppConfig2.getServer("Zomato") + "order/stories"
     }
 
     @POST

@@ -107,7 +107,7 @@ class CheckBox3View @JvmOverloads constructor(
         }
     }
 
-    override fun setData(data: ZCheckBox3Data?) {
+    override fun setData(data: ZCheckBox3Data) {
 
         data ?: return
 

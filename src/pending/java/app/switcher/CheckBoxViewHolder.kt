@@ -30,6 +30,6 @@ open class CheckBoxViewHolder(
     }
 
     interface CheckBoxListener {
-        fun onCheckChanged(index: Int, checkboxGroupId: String, isChecked: Boolean)
+        fun onCheckChanged(index: Int, checkboxGroupId: String?, isChecked: Boolean)
     }
 }

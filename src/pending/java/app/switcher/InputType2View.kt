@@ -161,7 +161,7 @@ class InputType2View @JvmOverloads constructor(
     }
 
 
-    override fun setData(data: ZInputType2Data?) {
+    override fun setData(data: ZInputType2Data) {
         data ?: return
         // The new watcher is attached only after setUI fills the field, so loading valueText does
         // not run this data's watcher.

@@ -17,8 +17,6 @@ import com.zomato.ui.lib.utils.setMarkdownTextData
 import com.zomato.ui.lib.utils.setRoundedBackground
 import com.zomato.ui.lib.utils.setStrokedBackgroundDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_rating_type_tag_v2.view.*
-
 class RatingTagView  @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
@@ -181,3 +179,10 @@ class RatingTagView  @JvmOverloads constructor(
         }
     }
 }
+
+// Views of layout_rating_type_tag_v2, looked up by id.
+private val View.ratingContainer: android.view.View get() = findViewById(R.id.ratingContainer)
+private val View.ratingIcon: com.zomato.ui.lib.atom.ZIconFontTextView get() = findViewById(R.id.ratingIcon)
+private val View.ratingSubtitle: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.ratingSubtitle)
+private val View.ratingText: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.ratingText)
+private val View.subtitleSeparator: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitleSeparator)

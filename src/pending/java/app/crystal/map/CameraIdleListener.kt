@@ -37,7 +37,7 @@ class CameraIdleListener(private val owner: CrystalMapFragment, private val map:
         if (owner.riderMarker?.position != null) {
             val posX = map?.projection?.toScreenLocation(owner.riderMarker?.position)?.x
             val posY = map?.projection?.toScreenLocation(owner.riderMarker?.position)?.y
-            val offset = 0.2f * ViewUtils.v()
+            val offset = 0.2f * ViewUtils.getScreenWidth()
             // A marker within 20 percent of the left edge gets its window anchored to the right
             // instead.
             val calculatedOffsetX = if (posX != null && posX >= offset) {

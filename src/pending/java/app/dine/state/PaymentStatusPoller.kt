@@ -4,7 +4,7 @@ import com.library.zomato.ordering.dine.commons.cart.DineCartPaymentStatusRespon
 import com.zomato.commons.polling.LifecycleAwarePoller
 import java.util.concurrent.TimeUnit
 
-class PaymentStatusPoller(private val fetcher: CheckoutCartApi, private val queryParams: HashMap<String, String>) : LifecycleAwarePoller() {
+class PaymentStatusPoller(private val fetcher: CheckoutCartApi, private val queryParams: HashMap<String, String>) : LifecycleAwarePoller<Any>() {
 
     /**
      * Stays null until a response arrives, so the first request sends no retry_count.

@@ -10,7 +10,7 @@ import com.zomato.zdatakit.restaurantModals.Review;
 import app.cache2.AppPreferences;
 import app.eventbus.UploadActionHelper;
 import app.utils.CollectionUtils;
-import app.lib.media.upload.ReviewActionListener;
+import app.restaurant.photos.events.ReviewActionListener;
 import app.lib.ui.kit.mvp.presenter.BasePresenter;
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public class DraftsPresenter extends BasePresenter<DraftsView> implements Review
     UploadActionHelper.addListener(this);
   }
 
-  @Override public void onNotifyStarted(int notificationType, int processId, String title, Object data) {
+  @Override public void onItemEvent(int notificationType, int processId, String title, Object data) {
     switch (notificationType) {
       // Uploading a draft starts type 100, and only the first draft matching the upload's
       // restaurant id is dropped from the list.
@@ -61,7 +61,7 @@ public class DraftsPresenter extends BasePresenter<DraftsView> implements Review
     task.execute(new Unit[0]);
   }
 
-  @Override public void onNotify(int type, int description, int resId, Object data, int timeStamp, boolean success,
+  @Override public void onItemUpdated(int type, int description, int resId, Object data, int timeStamp, boolean success,
       String processId) {
     String userId1 = String.valueOf(AppPreferences.getUid2());
     // A failed upload (type 100 or 101) reloads the saved draft and puts it at the top. It is

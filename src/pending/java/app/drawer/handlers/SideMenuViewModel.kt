@@ -31,7 +31,7 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.zdatakit.userModals.UserCompact
 import welvetro.actionbar.ActionItemsBarViewHolder.ActionBarInteraction
-import shared.util.ListUtils
+import app.utils.ListUtils
 
 class SideMenuViewModel :
     ViewModel(),

@@ -2,7 +2,7 @@ package app.edition.overlay
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.commons.listeners.ClickListener
+import app.core.click.listener.ClickListener
 import app.edition.net.DynamicFormRepository
 import app.edition.net.ListRepository
 import app.edition.router.EditionApi

@@ -86,7 +86,7 @@ class GridSnippetDelegate(
                     // a later full bind shows the same items.
                     item3ViewHolder?.let { holder ->
                         holder.adapter.insertItem(payload.data, payload.index ?: holder.adapter.itemCount)
-                        holder.adapter.items?.let { items ->
+                        holder.adapter.getItems()?.let { items ->
                             documentData.horizontalListItems?.clear()
                             documentData.horizontalListItems?.addAll(items)
                         }
@@ -97,7 +97,7 @@ class GridSnippetDelegate(
                 is GridPayload.ItemRemovePayload -> {
                     // The model is resynced after removal for the same reason as on insert.
                     item3ViewHolder?.adapter?.removeItemAt(payload.position)
-                    item3ViewHolder?.adapter?.items?.let { items ->
+                    item3ViewHolder?.adapter?.getItems()?.let { items ->
                         documentData.horizontalListItems?.clear()
                         documentData.horizontalListItems?.addAll(items)
                     }

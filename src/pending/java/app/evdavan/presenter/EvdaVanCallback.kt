@@ -29,7 +29,7 @@ class EvdaVanCallback(private val presenter: EvdaVanPresenter?) : Callback<EvdaV
             // Analytics fire only when the response included a restaurant; its id is asserted
             // non-null.
             presenter?.restaurant?.run {
-                CytaNiaAnalytics.track(
+                CytaNiaAnalytics.trackEvent(
                     "sneak_peek_detail_page_load", this.id!!.toString(), "",
                     if (presenter.fromRestaurantPage) "restaurant"
                     else "homepage"

@@ -7,7 +7,7 @@ import com.application.zomato.user.UserFollowFragment;
 import com.application.zomato.user.UserListRecyclerViewData;
 import com.zomato.zdatakit.userModals.Follow;
 
-import app.actions.ReviewActionListener;
+import app.restaurant.photos.events.ReviewActionListener;
 import app.eventbus.UploadActionHelper;
 
 import java.util.List;
@@ -60,7 +60,7 @@ public abstract class BaseFollowPresenter implements FollowEventListener, Review
     }
 
     @Override
-    public void onFollowEvent(int actionType, int actorId, int secondaryId, Object object, int status, boolean added, String message) {
+    public void onItemUpdated(int actionType, int actorId, int secondaryId, Object object, int status, boolean added, String message) {
         FollowViewController controller = this.controller;
         // Only events 300 and 301 carrying a User are handled, and only while a controller is
         // attached.
@@ -122,7 +122,7 @@ public abstract class BaseFollowPresenter implements FollowEventListener, Review
     }
 
     @Override
-    public void onFollowStatusUnused(int action, int id, String text, Object object) {
+    public void onItemEvent(int action, int id, String text, Object object) {
         // unused
     }
 

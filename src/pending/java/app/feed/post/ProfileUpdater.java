@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import app.commons.upload.ReviewActionListener;
+import app.restaurant.photos.events.ReviewActionListener;
 import app.cover.model.response.CoverPhoto;
 import app.eventbus.UploadActionHelper;
 import app.feed.post.model.ProfileData;
@@ -74,7 +74,7 @@ public class ProfileUpdater implements ReviewActionListener {
     }
 
     @Override
-    public void onUploadFinished(final int requestCode, int responseCode, int statusCode, Object data, int pos, boolean success, String message) {
+    public void onItemUpdated(final int requestCode, int responseCode, int statusCode, Object data, int pos, boolean success, String message) {
         // 1001 is the profile edit result, 1002 the photo result, and 9005 the cover photo result;
         // other codes are ignored.
         try {
@@ -142,7 +142,7 @@ public class ProfileUpdater implements ReviewActionListener {
     }
 
     @Override
-    public void onUploadUpdated(int requestCode, int responseCode, String originalUrl, Object response) {
+    public void onItemEvent(int requestCode, int responseCode, String originalUrl, Object response) {
 
     }
 }

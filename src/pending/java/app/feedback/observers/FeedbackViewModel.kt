@@ -161,7 +161,7 @@ class FeedbackViewModel(
         val map = LinkedHashMap<String, Any>()
         map["var4"] = data.isExpanded
         (extraData as? TrackingHolder)?.let { trackable ->
-            AppBridgeHolder.dispatcher?.getTrackingHandler()?.let { tracker ->
+            AppBridgeHolder.bridge?.trackingHandler?.let { tracker ->
                 um.X3(tracker, trackable, map)
             }
         }
@@ -208,7 +208,7 @@ class FeedbackViewModel(
         val map = LinkedHashMap<String, Any>()
         map["var4"] = data.isExpanded
         (extraData as? TrackingHolder)?.let { trackable ->
-            AppBridgeHolder.dispatcher?.getTrackingHandler()?.let { tracker ->
+            AppBridgeHolder.bridge?.trackingHandler?.let { tracker ->
                 um.X3(tracker, trackable, map)
             }
         }

@@ -19,7 +19,7 @@ object HorizontalPillUpdater {
         modalButtonsTextMap: HashMap<String, TextData>?
     ) {
         // Updating mixed horizontal pills
-        findMixedPills(listAdapter.items).second?.let { pillsData ->
+        findMixedPills(listAdapter.getItems()).second?.let { pillsData ->
             horizontalPillView.setData(pillsData as? HorizontalPillRvData)
             runCatching {
                 if (scrollToTop)
@@ -29,7 +29,7 @@ object HorizontalPillUpdater {
 
         // Searched again so the lead and trail updates below work from the current adapter
         // position and container.
-        val (horizontalPillsPos, horizontalPillsData) = findMixedPills(listAdapter.items)
+        val (horizontalPillsPos, horizontalPillsData) = findMixedPills(listAdapter.getItems())
 
         /**
          * Updating lead pills here

@@ -7,7 +7,7 @@ import com.application.zomato.gallery.ZPhotoCommentsLikes;
 import com.application.zomato.user.profile.views.UserProfileActivity;
 import com.zomato.zdatakit.userModals.Follow;
 
-import app.listeners.ClickListener;
+import app.ui.common.listeners.ClickListener;
 
 /**
  * Opens the profile of a user from the likes list.

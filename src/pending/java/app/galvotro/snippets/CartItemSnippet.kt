@@ -20,7 +20,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
 /**
  * listener defaults to null, in which case stepper changes update the row but notify nobody.
  */
-class CartItemSnippet (val listener: CartItemListener?=null) : BaseScaleRenderer(GalvotroCartItemData::class.java) {
+class CartItemSnippet (val listener: CartItemListener?=null) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(GalvotroCartItemData::class.java) {
 
     class CartItemViewHolder(val rootView: View, var listener: CartItemListener?) : RecyclerView.ViewHolder(rootView) {
         val leftContainer: LinearLayout?
@@ -76,7 +76,7 @@ class CartItemSnippet (val listener: CartItemListener?=null) : BaseScaleRenderer
         return CartItemViewHolder(view, listener)
     }
 
-    override fun bindView(data: UniversalRvData?, holder: RecyclerView.ViewHolder?) {
+    override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         // Throws ClassCastException for any other item type; this renderer is registered only for
         // GalvotroCartItemData.
         val data = data as GalvotroCartItemData

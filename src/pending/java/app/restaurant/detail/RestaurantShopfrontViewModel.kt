@@ -16,7 +16,7 @@ import app.ui.rv.data.RemoveItemFromAdapterData
 import app.utils.CollectionUtils
 import app.utils.ResourceHelper
 import app.video.controls.ui.VideoPlaybackListener
-import app.ui.callbacks.ReviewActionListener
+import app.restaurant.photos.events.ReviewActionListener
 import com.application.zomato.BR
 import com.application.zomato.R
 import com.application.zomato.data.UploadObjectWrapper

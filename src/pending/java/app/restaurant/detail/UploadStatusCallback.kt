@@ -1,7 +1,7 @@
 package app.restaurant.detail
 
 import app.feed.items.FeedItemBase
-import app.upload.ReviewActionListener
+import app.restaurant.photos.events.ReviewActionListener
 import app.utils.ResourceHelper
 import com.application.zomato.R
 import com.application.zomato.data.UploadObjectWrapper
@@ -14,7 +14,7 @@ import com.zomato.zdatakit.restaurantModals.Review
  * Callbacks for the uploader.
  */
 class UploadStatusCallback(val host: RestaurantShopfrontViewModel): ReviewActionListener {
-    override fun onUploadProgress(
+    override fun onItemEvent(
         actionKey: Int,
         position: Int,
         updateAnimation: String?,
@@ -66,7 +66,7 @@ class UploadStatusCallback(val host: RestaurantShopfrontViewModel): ReviewAction
         }
     }
 
-    override fun onUploadResult(
+    override fun onItemUpdated(
         actionKey: Int,
         position: Int,
         restaurantId: Int,

@@ -7,7 +7,7 @@ import com.zomato.restaurantkit.newRestaurant.models.FeedRecyclerViewData;
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 import com.zomato.zdatakit.restaurantModals.ZMerchantPost;
 
-import app.core.support.upload.ReviewActionListener;
+import app.restaurant.photos.events.ReviewActionListener;
 import app.ui.action.ActionData2;
 import app.eventbus.UploadActionHelper;
 
@@ -74,7 +74,7 @@ public class RestaurantPostPresenter extends ActionData2<WishlistView>
     }
 
     @Override
-    public void onUploadEvent(int actionCode,
+    public void onItemUpdated(int actionCode,
                               int dataType,
                               int id,
                               Object returnObject,
@@ -129,7 +129,7 @@ public class RestaurantPostPresenter extends ActionData2<WishlistView>
     }
 
     @Override
-    public void onUploadStarted(int actionCode,
+    public void onItemEvent(int actionCode,
                                 int dataType,
                                 String uniqueId,
                                 Object returnObject) {

@@ -8,7 +8,7 @@ class EvdaVanHeaderItem
 /**
  * @param interactor receives the header's events.
  */
-(val interactor: HeaderInteractor) : BaseViewModel<EvdaVanHeader>() {
+(val interactor: HeaderInteractor) : BaseViewModel<EvdaVanHeader?>() {
 
     var data: EvdaVanHeader? = null
 

@@ -45,8 +45,8 @@ class OrderInactiveStateRenderer(private val interactionListener: RestaurantAdap
                         builder.setIconCode(notifyButtonData.suffixIcon?.code as String)
                         setButtonIcon(this, builder.drawable)
                         this.text = notifyButtonData.text
-                        this.buttonDimension = getButtonSizeType(notifyButtonData.size)
-                        this.buttonType = getButtonSizeType(notifyButtonData.type)
+                        this.setButtonDimension(getButtonSizeType(notifyButtonData.size))
+                        this.setButtonType(getButtonSizeType(notifyButtonData.type))
                         // The listener does nothing; it replaces any click handler a recycled
                         // holder may still carry.
                         setOnClickListener(NoOpClickListener.INSTANCE)

@@ -109,7 +109,7 @@ internal class TabsHeaderRenderer(private val resTabHeaderInteraction: ActionCli
         if (rightButton != null) {
             holder.actionButton.visibility = View.VISIBLE
             holder.actionButton.updateVisibility(rightButton)
-            (holder.actionButton as? SushiButton)?.buttonDimension = 1
+            (holder.actionButton as? SushiButton)?.setButtonDimension(1)
             (holder.actionButton as? MaterialButton)?.setStrokeColorResource(R.color.sushi_white)
             // If the button has no context, both the padding and the corner radius fall back to 0.
             holder.actionButton.compoundDrawablePadding =

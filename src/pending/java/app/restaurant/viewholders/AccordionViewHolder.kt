@@ -18,7 +18,7 @@ class AccordionViewHolder(
         fun getAccordionData(holder: AccordionViewHolder): AccordionType2Data? {
             val recyclerView = holder.itemView.parent as? RecyclerView
             val adapter = recyclerView?.adapter as? UniversalAdapter
-            val items = adapter?.items
+            val items = adapter?.getItems()
             // adapterPosition can be NO_POSITION (-1) during layout changes, which would make this
             // index invalid.
             return (if (adapter != null && items != null) items[holder.adapterPosition] else null) as? AccordionType2Data

@@ -40,7 +40,7 @@ class AlertClickableSpan(
             val context = holder.itemView.context
             // When the colour data cannot be resolved, the theme's secondary text colour is used
             // instead of the paint's default.
-            ds.color = getColorFromData(context, it) ?: getSecondaryTextColor(context)
+            ds.color = getColorFromData(context, it) ?: context.getSecondaryTextColor()
         }
         // Runs even without colour data, so the link text is never underlined.
         ds.isUnderlineText = false

@@ -24,14 +24,14 @@ import f.j.b.f.h.a.X3
  * Shows dining details with an optional right button or prefix icon and a bottom button; clicks go
  * to the interaction with tracking.
  */
-class DiningDetailView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, var interaction: ItemOutlineProvider? = null) : ConstraintLayout(context, attrs, defStyleAttr), DataReceiver<ResDiningDetailRendererData?> {
+class DiningDetailView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, var interaction: ItemOutlineProvider? = null) : ConstraintLayout(context, attrs, defStyleAttr), DataReceiver<ResDiningDetailRendererData> {
     init {
         View.inflate(context, R.layout.layout_dining_details_ordering, this)
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         layoutParams = ConstraintLayout.LayoutParams(-1, -2)
     }
 
-    override fun setData(data: ResDiningDetailRendererData?) {
+    override fun setData(data: ResDiningDetailRendererData) {
         data?.let { rendererData ->
             setIconFontViewDataDefault(findViewById(R.id.icon), ZIconData.create(rendererData.restaurantDiningDetailsData.icon))
             // Title uses type 34 and subtitle type 13 of the ZTextData styles.

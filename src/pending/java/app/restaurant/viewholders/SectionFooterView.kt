@@ -16,7 +16,7 @@ class SectionFooterView @JvmOverloads constructor(
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0,
     interaction: RestaurantScreenCallbacks? = null,
-) : ConstraintLayout(context, attributeSet, defStyleAttr), DataReceiver<RestaurantSectionFooterRendererData?> {
+) : ConstraintLayout(context, attributeSet, defStyleAttr), DataReceiver<RestaurantSectionFooterRendererData> {
 
     /**
      * Mutable so a view built through the XML constructors, which pass no callbacks, can be given
@@ -34,7 +34,7 @@ class SectionFooterView @JvmOverloads constructor(
     /**
      * A null payload leaves the button as it was instead of hiding it.
      */
-    override fun setData(data: RestaurantSectionFooterRendererData?) {
+    override fun setData(data: RestaurantSectionFooterRendererData) {
         data?.let {
             val buttonView = findViewById<ZButton>(R.id.button)
             buttonView.updateVisibility(it.restaurantSectionFooterData?.button)

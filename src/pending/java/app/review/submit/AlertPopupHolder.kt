@@ -90,8 +90,8 @@ class AlertPopupHolder(
 
         // Type and size are set here only on the icon path; the no-icon path leaves them to
         // setDataWithDefaults.
-        zButton.buttonType = buttonData.type.getButtonSizeType()
-        zButton.buttonDimension = buttonData.size.sizeNameToValue()
+        zButton.setButtonType(buttonData.type.getButtonSizeType())
+        zButton.setButtonDimension(buttonData.size.sizeNameToValue())
     }
 
     fun bindAlert(data: AlertData) {

@@ -14,7 +14,7 @@ class ReviewFetcher(
     var listener: Listener?
 ) {
 
-    companion object
+    companion object {}
 
     private var call: Call<ReviewSectionItem>? = null
     private val api: ReviewApi = RetrofitHelper.getService(ReviewApi::class.java)

@@ -8,7 +8,7 @@ import app.concurrent.CoroutineDispatchers;
 import app.concurrent.CoroutineUtils;
 import app.config.token.NetworkUtils;
 import app.di.ProviderRegistry;
-import app.eventbus.ReviewActionListener;
+import app.restaurant.photos.events.ReviewActionListener;
 import app.eventbus.UploadActionHelper;
 import app.network.BaseApiCallback;
 import app.review.api.ReviewApi;
@@ -91,7 +91,7 @@ public class ReviewSubmitter implements ReviewActionListener {
     }
 
     @Override
-    public void onError(int se, int e, String message, Object data) {
+    public void onItemEvent(int se, int e, String message, Object data) {
         // Status 400 or 401 puts the view back into its loading state.
         if (se == 400 || se == 401) {
             if (view != null) {
@@ -423,7 +423,7 @@ public class ReviewSubmitter implements ReviewActionListener {
     }
 
     @Override
-    public void onEvent(int ae, int restId, int e, Object data, int orderId, boolean res, String eType) {
+    public void onItemUpdated(int ae, int restId, int e, Object data, int orderId, boolean res, String eType) {
         // Events 1520 and 1521 refresh the page; every event also starts draft-change tracking.
         if (ae == 1520 || ae == 1521) {
             if (view != null)

@@ -22,7 +22,7 @@ class ReviewTextFieldView(
     context: Context,
     addSeparator: Boolean = true,
     editTextViewInteraction: EditTextViewInteraction
-) : LinearLayout(context), DataReceiver<ReviewTextData?> {
+) : LinearLayout(context), DataReceiver<ReviewTextData> {
 
     private val binding: ReviewTextBindingBase
     private val viewModel: ReviewTextViewModel
@@ -56,7 +56,7 @@ class ReviewTextFieldView(
     }
 
 
-    override fun setData(data: ReviewTextData?) {
+    override fun setData(data: ReviewTextData) {
         viewModel.run {
             reviewData = data
             // Falls back to 5 when the data supplies no maxLines.

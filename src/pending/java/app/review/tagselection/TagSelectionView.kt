@@ -25,7 +25,7 @@ class TagSelectionView(
     context: Context?,
     addSeparator: Boolean = true,
     tagSelectionViewInteraction: TagSelectionInteraction
-):LinearLayout(context), DataReceiver<ReviewTagSelectionData?> {
+):LinearLayout(context), DataReceiver<ReviewTagSelectionData> {
 
     private val binding: ReviewTagSelectionItemLayoutBinding
     private val viewModel: ReviewTagViewModel
@@ -194,7 +194,7 @@ class TagSelectionView(
      * Null data falls back to defaults: 2 for the minimum selected tags, -1 for maxTags, 2
      * characters before a search starts, and 24 characters per tag.
      */
-    override fun setData(data: ReviewTagSelectionData?) {
+    override fun setData(data: ReviewTagSelectionData) {
         viewModel.run {
             // selectionData is set first because the filtered hints and the placeholder below are
             // computed from it.

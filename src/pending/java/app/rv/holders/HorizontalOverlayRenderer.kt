@@ -183,7 +183,7 @@ public class HorizontalOverlayRenderer(
         viewHolder.layoutType = "bg_layout_type_2"
 
         val imageData = ZImageData.fromImageData(bgLayout.image, android.R.attr.windowBackground)
-        viewHolder.overlayImage.setZImageDataWithPlaceholder(imageData)
+        setZImageDataWithPlaceholder(viewHolder.overlayImage, imageData)
 
         // Int.MIN_VALUE means no width was computed, so the XML width is kept.
         if (bgLayout.newWidth != Int.MIN_VALUE) {

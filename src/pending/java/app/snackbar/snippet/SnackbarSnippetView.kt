@@ -25,8 +25,6 @@ import com.zomato.ui.lib.utils.setImageDataOrHideDefault
 import com.zomato.ui.lib.utils.setMarginsFromResources
 import com.zomato.ui.lib.utils.setPaddingFromLayoutConfig
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.snack_snippet_type_1.view.*
-
 /**
  * A View that defines the layout of a Snackbar Type 1.
  */
@@ -60,7 +58,7 @@ class SnackbarSnippetView @JvmOverloads constructor(
         fun onTagClicked(data: ActionItemData?)
     }
 
-    override fun setData(data: SnackbarSnippetDataType1?) {
+    override fun setData(data: SnackbarSnippetDataType1) {
         // A null data argument leaves the view and currentData unchanged.
         data?.let { snippetData ->
             currentData = snippetData
@@ -198,3 +196,15 @@ class SnackbarSnippetView @JvmOverloads constructor(
         }
     }
 }
+
+// Views of snack_snippet_type_1, looked up by id.
+private val View.actionButton: com.zomato.ui.lib.atom.ZButton get() = findViewById(R.id.actionButton)
+private val View.containerTagView: android.view.View get() = findViewById(R.id.containerTagView)
+private val View.icon: com.zomato.ui.lib.atom.ZIconFontTextView get() = findViewById(R.id.icon)
+private val View.image: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.image)
+private val View.subitle: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subitle)
+private val View.tagContainer: android.view.View get() = findViewById(R.id.tagContainer)
+private val View.tagViewIcon: com.zomato.ui.lib.atom.ZIconFontTextView get() = findViewById(R.id.tagViewIcon)
+private val View.tagViewText: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.tagViewText)
+private val View.title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
+private val View.ztag: android.view.View get() = findViewById(R.id.ztag)

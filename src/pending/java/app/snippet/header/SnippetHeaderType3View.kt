@@ -32,7 +32,7 @@ class SnippetHeaderType3View @JvmOverloads constructor(
     /**
      * Null data leaves the view exactly as it was last bound.
      */
-    override fun setData(data: SnippetHeaderType3?) {
+    override fun setData(data: SnippetHeaderType3) {
         data ?: return
 
         // Only an empty title text hides the header; a null title or null text falls through and
@@ -51,7 +51,7 @@ class SnippetHeaderType3View @JvmOverloads constructor(
         // Falls back to size 25 when the title has no font, matching the size used when the text
         // is set below.
         val textSize = context.getPixelOffset(ZTextView.getTextSizeResource(data.title?.font?.getTextSizeFromData() ?: 25))
-        val width = (data.title?.text ?: "").getTextBounds(textSize,
+        val width = getTextBounds(data.title?.text ?: "", textSize.toFloat(),
             ResourcesCompat.getFont(context, R.font.okra_medium)
         ).width()
 

@@ -68,7 +68,7 @@ class LinkableTextWithImageView @JvmOverloads constructor(
                 imageView.context.getPixelOffset(R.dimen.sushi_spacing_loose)
         )
         imageView.setMarginsFromResourcesDefault(margin = R.dimen.sushi_spacing_mini)
-        imageView.setAspectRatio(1f)
+        imageView.aspectRatio = 1f
         addView(imageView)
 
         titleButton.setLinkColor(ContextCompat.getColor(titleButton.context, R.color.sushi_grey_500))
@@ -81,7 +81,7 @@ class LinkableTextWithImageView @JvmOverloads constructor(
         addView(subtitleView, layoutParams)
     }
 
-    override fun setData(data: SnippetLinkableTextWithImageData?) {
+    override fun setData(data: SnippetLinkableTextWithImageData) {
         // Null data is ignored, so a recycled view keeps its previous content rather than being
         // blanked.
         if (data == null) return

@@ -10,8 +10,8 @@ import com.library.zomato.ordering.crystal.tips.TipsCartBottomSheet
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.snippets.GenericCartButton
 
-class CartButtonObserver(val bottomSheet: TipsCartBottomSheet) : Observer<GenericCartButton.CartButtonData?> {
-    override fun onChanged(data: GenericCartButton.CartButtonData?) {
+class CartButtonObserver(val bottomSheet: TipsCartBottomSheet) : Observer<GenericCartButton.CartButtonData2?> {
+    override fun onChanged(data: GenericCartButton.CartButtonData2?) {
         // Non-null data shows and fills the button container; null hides it.
         if (data != null) {
             bottomSheet.requireView().findViewById<LinearLayout>(R.id.cartButtonContainer).visibility = View.VISIBLE

@@ -27,7 +27,7 @@ interface TipsCartVM : PaymentEventSource, CartTipViewHolder.TipActionListener {
      */
     val intentEvent: SingleLiveEvent<Pair<Intent, Int>>
     val cartModel: TipsCartModel
-    val cartButtonData: LiveData<GenericCartButton.CartButtonData>
+    val cartButtonData: LiveData<GenericCartButton.CartButtonData2>
     val toastEvent: SingleLiveEvent<String>
     val textEvent: MediatorLiveData<ZTextData>
     val dineProgressEvent: SingleLiveEvent<DineActionProgressData>

@@ -16,7 +16,7 @@ interface TipsPaymentVM : PaymentSdkHandler, PaymentEventSource {
 
     val completionEvent: SingleLiveEvent<Void>
     val paymentInstrument: PaymentInstrument
-    val cartButtonData: LiveData<GenericCartButton.CartButtonData>
+    val cartButtonData: LiveData<GenericCartButton.CartButtonData2>
     /**
      * The scope is supplied from outside, so work started here lives as long as that scope.
      */

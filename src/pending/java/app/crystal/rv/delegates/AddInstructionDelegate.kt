@@ -11,8 +11,6 @@ import com.library.zomato.ordering.crystalrevolution.data.AddInstructionData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.setImageDataDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.item_add_instructions.view.*
-
 /**
  * An AddInstructionDelegate renders an AddInstructionData object.
  */
@@ -86,3 +84,9 @@ class AddInstructionDelegate(private val interaction: AddInstructionViewHolder.I
     }
 
 }
+
+// Views of item_add_instructions, looked up by id.
+private val View.image: com.zomato.ui.android.imageViews.ZImageView get() = findViewById(R.id.image)
+private val View.title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
+private val View.subtitle1: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle1)
+private val View.edit_text: com.zomato.ui.lib.molecules.ZTextInputField get() = findViewById(R.id.edit_text)

@@ -44,19 +44,19 @@ class RatingTagDelegate(val interaction: RatingTagInteraction) :
      */
     fun updateButtonState(zButton: ZButton?,isSelected :Boolean,rating : Int){
         if (isSelected){
-            zButton?.buttonType = 0
-            zButton?.buttonColor = ResourceHelper.getColor(when(rating){
+            zButton?.setButtonType(0)
+            zButton?.setButtonColor(ResourceHelper.getColor(when(rating){
                 1 -> R.color.sushi_red_500
                 2 -> R.color.sushi_red_400
                 3 -> R.color.sushi_yellow_600
                 4 -> R.color.sushi_green_600
                 5 -> R.color.sushi_green_800
                 else -> R.color.sushi_grey_500
-            })
+            }))
             zButton?.setTextColor(ResourceHelper.getColor(R.color.sushi_white))
         }else{
-            zButton?.buttonType = 1
-            zButton?.buttonColor = ResourceHelper.getColor(R.color.sushi_grey_500)
+            zButton?.setButtonType(1)
+            zButton?.setButtonColor(ResourceHelper.getColor(R.color.sushi_grey_500))
             zButton?.setTextColor(ResourceHelper.getColor(R.color.sushi_grey_500))
         }
     }

@@ -17,8 +17,6 @@ import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.getPixelOffset
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import kotlinx.android.synthetic.main.layout_crystal_rider_tip_snippet.view.*
-
 class RiderTipSnippet(val interaction: RiderTipInteraction) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(RiderTipSnippetData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -132,3 +130,9 @@ class RiderTipSnippet(val interaction: RiderTipInteraction) : BaseScaleRenderer<
         }
     }
 }
+
+// Views of layout_crystal_rider_tip_snippet, looked up by id.
+private val View.tip_layout: android.widget.LinearLayout get() = findViewById(R.id.tip_layout)
+private val View.tip_title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.tip_title)
+private val View.subtitle: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle)
+private val View.give_rider_tip_button: com.zomato.ui.lib.atom.ZButton get() = findViewById(R.id.give_rider_tip_button)

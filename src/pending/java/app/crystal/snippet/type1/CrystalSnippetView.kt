@@ -29,8 +29,6 @@ import app.toast.RatingSizeConfig
 import app.tracking.handleClickTracking
 import app.ui.animation.DataReceiver
 
-import kotlinx.android.synthetic.main.layout_crystal_snippet_type_1.view.*
-
 class CrystalSnippetView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -62,7 +60,7 @@ class CrystalSnippetView @JvmOverloads constructor(
     }
 
     // Null data leaves the view exactly as it was last bound.
-    override fun setData(data: CrystalSnippetDataType1?) {
+    override fun setData(data: CrystalSnippetDataType1) {
         data ?: return
 
         // image
@@ -341,3 +339,18 @@ class CrystalSnippetView @JvmOverloads constructor(
 
     }
 }
+
+// Views of layout_crystal_snippet_type_1, looked up by id.
+private val View.root: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(R.id.root)
+private val View.image: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.image)
+private val View.image_gradient: android.view.View get() = findViewById(R.id.image_gradient)
+private val View.overlay_icon: com.zomato.ui.lib.atom.ZIconFontTextView get() = findViewById(R.id.overlay_icon)
+private val View.image_text_tag: com.library.zomato.ordering.crystal.v4.view.ImageTextTag get() = findViewById(R.id.image_text_tag)
+private val View.title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
+private val View.subtitle1_container: android.widget.FrameLayout get() = findViewById(R.id.subtitle1_container)
+private val View.subtitle1: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle1)
+private val View.subtitle2: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle2)
+private val View.rating_view: com.zomato.ui.lib.snippets.RatingSnippetItem get() = findViewById(R.id.rating_view)
+private val View.footer_data: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.footer_data)
+private val View.bottom_button: com.zomato.ui.lib.atom.ZButton get() = findViewById(R.id.bottom_button)
+private val View.right_button: com.zomato.ui.lib.atom.ZButton get() = findViewById(R.id.right_button)

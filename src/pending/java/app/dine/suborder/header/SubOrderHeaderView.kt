@@ -142,7 +142,7 @@ class SubOrderHeaderView @JvmOverloads constructor(
         }
     }
 
-    override fun setData(data: ZDineMenuSubOrderHeaderData?) {
+    override fun setData(data: ZDineMenuSubOrderHeaderData) {
         if (data == null) return
         headerData = data
 

@@ -18,7 +18,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * Renders EditionAddressSnippetData rows and reports taps to the given listener.
  */
 class AddressSnippetDelegate(val interaction: AddressActionListener) :
-    BaseScaleRenderer<UniversalRvData> (EditionAddressSnippetData::class.java) {
+    BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(EditionAddressSnippetData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val parentView = LayoutInflater.from(parent.context).inflate(

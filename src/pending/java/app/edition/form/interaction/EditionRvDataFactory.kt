@@ -42,7 +42,7 @@ object EditionRvDataFactory {
     ): ZTextViewItemRendererData {
         // Text with no alignment falls back to Gravity.START. The same gravity is applied to both
         // the layout and the text.
-        val gravity = title.alignment?.getGravityFromAlignment() ?: Gravity.START
+        val gravity = title.alignment?.let { getGravityFromAlignment(it) } ?: Gravity.START
         return ZTextViewItemRendererData(
             ZTextViewItemData(
                 ztext =

@@ -83,11 +83,11 @@ class EditionImageTextSnippet @JvmOverloads constructor(
             radii = cornerRadii
         )
 
-        titleView.gravity = data?.titleData?.alignment?.let { it.getGravityFromAlignment() } ?: Gravity.START
+        titleView.gravity = data?.titleData?.alignment?.let { getGravityFromAlignment(it) } ?: Gravity.START
         // The 13 passed here and for the subtitle is the same text style type, so both lines share
         // one style unless the data overrides it.
         titleView.setZTextDataDefault(ZTextData.create(13, data?.titleData))
-        subtitleView.gravity = data?.subtitleData?.alignment?.getGravityFromAlignment() ?: Gravity.START
+        subtitleView.gravity = data?.subtitleData?.alignment?.let { getGravityFromAlignment(it) } ?: Gravity.START
         subtitleView.setZTextDataDefault(ZTextData.create(13, data?.subtitleData))
         imageView.setImageDataOrHideDefault(data?.image)
     }

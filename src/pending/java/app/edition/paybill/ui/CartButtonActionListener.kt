@@ -14,7 +14,7 @@ import payments.zomato.paymentkit.paymentszomato.model.PreOrderPaymentRequest
  */
 class CartButtonActionListener(
     val fragment: EditionPayBillFragment,
-    data: GenericCartButton.CartButtonData,
+    data: GenericCartButton.CartButtonData2,
 ) : GenericCartButton.CartActionListener {
 
     override fun onCheckoutClick() {

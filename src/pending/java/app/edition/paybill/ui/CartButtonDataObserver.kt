@@ -8,7 +8,7 @@ class CartButtonDataObserver<T>(
     val fragment: EditionPayBillFragment,
 ) : Observer<T> {
     override fun onChanged(data: T) {
-        val buttonData = data as? GenericCartButton.CartButtonData ?: return
+        val buttonData = data as? GenericCartButton.CartButtonData2 ?: return
 
         with(buttonData) {
             // This can only switch checkout off, when the amount is 0f; a disabled button is never

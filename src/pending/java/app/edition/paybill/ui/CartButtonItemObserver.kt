@@ -13,7 +13,7 @@ class CartButtonItemObserver<T>(
     override fun onChanged(data: T) {
         val paymentData = data as? GenericCartButton.GenericPaymentData ?: return
 
-        val buttonData = GenericCartButton.CartButtonData().also {
+        val buttonData = GenericCartButton.CartButtonData2().also {
             it.checkoutEnabled = fragment.viewModel.state.amount != 0f
             it.paymentData = paymentData
         }

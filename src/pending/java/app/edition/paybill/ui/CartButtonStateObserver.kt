@@ -20,7 +20,7 @@ class CartButtonStateObserver<T>(
         val checkoutData = data as? GenericCartButton.GenericCheckoutData ?: return
 
         with(fragment) {
-            val sliderData = GenericCartButton.CartButtonData().also {
+            val sliderData = GenericCartButton.CartButtonData2().also {
                 it.paymentLoading = true
                 // Checkout is enabled only when the amount is not exactly 0f; a null amount still
                 // counts as enabled.

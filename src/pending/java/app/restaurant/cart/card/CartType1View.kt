@@ -27,7 +27,7 @@ class CartType1View @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(ctx, attrs, defStyleAttr), DataReceiver<V2RestaurantCardDataType1?> {
+) : FrameLayout(ctx, attrs, defStyleAttr), DataReceiver<V2RestaurantCardDataType1> {
     val helper: ZResCardBaseHelper
 
     init {
@@ -56,7 +56,7 @@ class CartType1View @JvmOverloads constructor(
         helper.setInteraction(restaurantInteraction)
     }
 
-    override fun setData(data: V2RestaurantCardDataType1?) {
+    override fun setData(data: V2RestaurantCardDataType1) {
         // The rating size is reset to the default on every bind. Null data still reaches the
         // helper unchanged.
         data?.setRatingSize(RatingSizeConfig.defaultRatingSize)

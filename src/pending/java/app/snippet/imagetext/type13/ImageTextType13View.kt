@@ -51,7 +51,7 @@ class ImageTextType13View @JvmOverloads constructor(
         holder = ImageTextType13Holder(this)
     }
 
-    override fun setData(data: ImageTextSnippetDataType13?) {
+    override fun setData(data: ImageTextSnippetDataType13) {
         // A null leaves the last binding in place, so the holder's data and click state stay as
         // they were.
         if (data == null) return
@@ -86,7 +86,7 @@ class ImageTextType13View @JvmOverloads constructor(
             view.setOnClickListener(clickListener)
         }
 
-        override fun setData(data: ImageTextSnippetDataType13?) {
+        override fun setData(data: ImageTextSnippetDataType13) {
             val sdkInt = Build.VERSION.SDK_INT
             this.data = data
 
@@ -126,7 +126,7 @@ class ImageTextType13View @JvmOverloads constructor(
                         color = ContextCompat.getColor(context, R.color.sushi_red_500)
                     }
                     color?.let {
-                        buttonColor = it
+                        setButtonColor(it)
                     }
                     subtitleButton?.run {
                         setLeftImageResource(subtitleData.prefixIcon?.code)

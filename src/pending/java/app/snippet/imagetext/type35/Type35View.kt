@@ -16,8 +16,6 @@ import com.zomato.ui.lib.utils.setImageDataOrHideDefault
 import com.zomato.ui.lib.utils.setStrokedBackgroundDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
 
-import kotlinx.android.synthetic.main.layout_image_text_snippet_type_35.view.*
-
 import app.ui.animation.DataReceiver
 
 /**
@@ -51,7 +49,7 @@ class Type35View @JvmOverloads constructor(
     }
 
     internal var snippetData: ImageTextSnippetDataType35? = null
-    override fun setData(data: ImageTextSnippetDataType35?) {
+    override fun setData(data: ImageTextSnippetDataType35) {
 
         // A null data leaves the previous content, listener and background in place.
         data ?: return
@@ -99,3 +97,7 @@ class Type35View @JvmOverloads constructor(
         }
     }
 }
+
+// Views of layout_image_text_snippet_type_35, looked up by id.
+private val View.bannerTitle: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.bannerTitle)
+private val View.image: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.image)

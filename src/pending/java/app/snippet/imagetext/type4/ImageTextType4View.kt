@@ -64,16 +64,16 @@ class ImageTextType4View @JvmOverloads constructor(
         imageContainer.setStrokedBackground(
             bgColor = imageData.getBgColor(context),
             cornerRadius = resources.getDimension(R.dimen.corner_radius_base),
-            borderColor = ContextCompat.getColor(context, R.color.sushi_grey_200),
-            borderWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
+            strokeColor = ContextCompat.getColor(context, R.color.sushi_grey_200),
+            strokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
         )
 
-        imageView.setZImageDataWithPlaceholder(
-            imageData
+        setZImageDataWithPlaceholder(
+            imageView, imageData
         )
     }
 
-    override fun setData(data: ImageTextSnippetDataType4?) {
+    override fun setData(data: ImageTextSnippetDataType4) {
         // colorBackground is the fallback background attribute passed in case the image data gives
         // no colour of its own.
         setImageView(
@@ -126,7 +126,7 @@ class ImageTextType4View @JvmOverloads constructor(
 
         // A 1:1 square stack behind a 0.88 card, which is narrower than it is tall, so the stack
         // shows around the card.
-        placeholderImage.setAspectRatio(1f)
+        placeholderImage.aspectRatio = 1f
 
         placeHolderContainer.addView(placeholderImage, placeIvParams)
 
@@ -137,7 +137,7 @@ class ImageTextType4View @JvmOverloads constructor(
             imageContainer.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
         )
 
-        imageView.setAspectRatio(0.88f)
+        imageView.aspectRatio = 0.88f
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         imageView.cornerRadius = imageView.resources.getDimension(R.dimen.corner_radius_base)
 

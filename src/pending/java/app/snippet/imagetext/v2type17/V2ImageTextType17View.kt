@@ -11,7 +11,6 @@ import com.zomato.ui.lib.R
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.ProgressiveImageView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.V2ImageTextSnippetDataType17
 import com.zomato.ui.lib.utils.setImageDataOrHide
-import kotlinx.android.synthetic.main.layout_v2_image_text_snippet_type_17.*
 import app.ui.animation.DataReceiver
 
 class V2ImageTextType17View @JvmOverloads constructor(
@@ -45,7 +44,7 @@ class V2ImageTextType17View @JvmOverloads constructor(
         }
     }
 
-    override fun setData(data: V2ImageTextSnippetDataType17?) {
+    override fun setData(data: V2ImageTextSnippetDataType17) {
         // Stored even when null; a null leaves the image and its status showing the previous
         // binding.
         this.data = data
@@ -63,3 +62,6 @@ class V2ImageTextType17View @JvmOverloads constructor(
     }
 
 }
+
+// Views of layout_v2_image_text_snippet_type_17, looked up by id.
+private val View.pImageView: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.pImageView)

@@ -8,7 +8,7 @@ class CheckBoxListener(private val host: V2Type9View) :
         // Only when showLoader is explicitly false; a null snippetData or null showLoader ignores
         // the toggle entirely.
         if (host.snippetData?.showLoader == false) {
-            host.snippetData?.checkBoxData?.checked = isChecked
+            host.snippetData?.checkBoxData?.isChecked = isChecked
             host.bottomButton.isEnabled = isChecked
         }
     }

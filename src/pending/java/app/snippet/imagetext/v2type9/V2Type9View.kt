@@ -79,7 +79,7 @@ class V2Type9View @JvmOverloads constructor(context: Context, attrs: AttributeSe
         gravity = Gravity.CENTER_HORIZONTAL
 
         image.layoutParams = LayoutParams(imageSize, imageSize)
-        image.setAspectRatio(1f)
+        image.aspectRatio = 1f
         addView(image)
 
         titleView.apply{
@@ -180,7 +180,7 @@ class V2Type9View @JvmOverloads constructor(context: Context, attrs: AttributeSe
             strokeColor = strokeColor)
     }
 
-    override fun setData(data: V2ImageTextSnippetDataType9?) {
+    override fun setData(data: V2ImageTextSnippetDataType9) {
         // A null data changes nothing on screen.
         data?.let{data->
             this.snippetData = data

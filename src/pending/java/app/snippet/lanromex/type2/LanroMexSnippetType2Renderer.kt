@@ -12,7 +12,7 @@ import com.zomato.ui.lib.utils.setZTextData
 
 class LanroMexSnippetType2Renderer(
     private val interaction: LanroMexSnippetType2ViewHolderInteraction? = null
-) : BaseScaleRenderer<LanroMexSnippetType2ItemData>(LanroMexSnippetType2ItemData::class.java) {
+) : BaseScaleRenderer<LanroMexSnippetType2ItemData, RecyclerView.ViewHolder>(LanroMexSnippetType2ItemData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return LanroMexSnippetType2ViewHolder(
                 LayoutInflater.from(parent.context).inflate(R.layout.layout_plan_widget_item, parent, false)

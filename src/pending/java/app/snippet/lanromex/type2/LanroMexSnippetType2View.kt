@@ -117,7 +117,7 @@ class LanroMexSnippetType2View @JvmOverloads constructor(
         })
     }
 
-    override fun setData(data: LanroMexSnippetType2Data?) {
+    override fun setData(data: LanroMexSnippetType2Data) {
         // Null data is ignored, so the view keeps showing whatever it was last bound to.
         if (data == null || context == null) {
             return

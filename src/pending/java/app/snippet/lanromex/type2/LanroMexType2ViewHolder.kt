@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.snippet.lanromex.type2.LanroMexSnippetType2ViewHolder.LanroMexSnippetType2ViewHolderInteraction
-import app.util.toNonNullString
+import app.shared.utils.common.helpers.extensions.ListUtils
 import com.zomato.ui.lib.R
 import com.zomato.ui.lib.organisms.snippets.lanromex.type2.LanroMexSnippetType2ColorConfigurationData
 import com.zomato.ui.lib.organisms.snippets.lanromex.type2.LanroMexSnippetType2ItemData
@@ -36,7 +36,7 @@ class LanroMexType2ViewHolder(
     override fun getSelectedId(): String {
         // The tab's own id is passed through resolveTabId, so the outer interaction decides which
         // item id counts as selected for this tab.
-        return interaction?.resolveTabId(tabData?.id.toNonNullString()).toNonNullString()
+        return ListUtils.toNonNullString(interaction?.resolveTabId(ListUtils.toNonNullString(tabData?.id)))
     }
 
     override fun getColorConfiguration() : LanroMexSnippetType2ColorConfigurationData? {
@@ -75,10 +75,10 @@ class LanroMexType2ViewHolder(
         interaction?.onItemChanged(item, tabData?.id)
 
         // Notify every item with the clicked item's id as payload
-        val payload = LanroMexSnippetType2ItemSelectedPayload(item.id.toNonNullString())
+        val payload = LanroMexSnippetType2ItemSelectedPayload(ListUtils.toNonNullString(item.id))
         // Every row gets the payload, not just the clicked one, so the previously selected row can
         // update too.
-        adapter.items.forEachIndexed { index, universalRvData ->
+        adapter.getItems().forEachIndexed { index, universalRvData ->
             adapter.notifyItemChanged(index, payload)
         }
     }

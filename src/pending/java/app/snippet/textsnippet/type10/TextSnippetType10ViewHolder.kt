@@ -53,10 +53,10 @@ open class TextSnippetType10ViewHolder(
         leftIconView?.setIconViewData(data.leftIcon)
         data.leftIcon?.let { leftIconView?.visibility = View.VISIBLE }
         data.titleData?.alignment?.let {
-            titleView?.gravity = it.getGravityFromAlignment()
+            titleView?.gravity = getGravityFromAlignment(it)
         } ?: titleView?.setGravity(Gravity.START)
         data.subtitle?.alignment?.let {
-            subtitleView?.gravity = it.getGravityFromAlignment()
+            subtitleView?.gravity = getGravityFromAlignment(it)
         } ?: subtitleView?.setGravity(Gravity.START)
         rootView.setOnClickListener {
             onItemClicked(data)

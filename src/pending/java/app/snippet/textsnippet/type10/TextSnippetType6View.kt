@@ -65,7 +65,7 @@ constructor(
         }
     }
 
-    override fun setData(data: ZTextSnippetType6Data?) {
+    override fun setData(data: ZTextSnippetType6Data) {
         data?.let {
             this.data = it
 

@@ -9,8 +9,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type11.ZTextSnippetType11Data
 import com.zomato.ui.lib.utils.setIconViewData
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_text_snippet_type_11.view.*
-
+import android.view.View
 /**
  * Text snippet showing a title, a subtitle, a rating, a right button and a top-right icon button.
  */
@@ -40,7 +39,7 @@ class TextSnippetType11View @JvmOverloads constructor(
         }
     }
 
-    override fun setData(data: ZTextSnippetType11Data?) {
+    override fun setData(data: ZTextSnippetType11Data) {
         // Null data is ignored, so the views and the stored click target keep the previous
         // snippet.
         data?.let {
@@ -54,3 +53,10 @@ class TextSnippetType11View @JvmOverloads constructor(
     }
 
 }
+
+// Views of layout_text_snippet_type_11, looked up by id.
+private val View.rating: com.zomato.ui.lib.snippets.RatingSnippetItem get() = findViewById(R.id.rating)
+private val View.rightButton: com.zomato.ui.lib.atom.ZButton get() = findViewById(R.id.rightButton)
+private val View.subtitle1: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle1)
+private val View.title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
+private val View.topRightButton: com.zomato.ui.lib.atom.ZButton get() = findViewById(R.id.topRightButton)

@@ -18,8 +18,6 @@ import app.core.state.AppBridgeHolder
 import app.ui.animation.DataReceiver
 import app.ui.tracking.handleSnippetTracking
 import app.utils.ResourceHelper
-import kotlinx.android.synthetic.main.layout_crystal_snippet_v2_type_3.view.*
-
 class CrystalSnippetType3View @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -34,7 +32,7 @@ class CrystalSnippetType3View @JvmOverloads constructor(
     }
 
     // Null data leaves every child as it was, including any earlier click listener.
-    override fun setData(data: CrystalSnippetDataType3?) {
+    override fun setData(data: CrystalSnippetDataType3) {
         data?.let {
             // Left Title
             left_title.setZTextDataDefault(
@@ -142,3 +140,9 @@ class CrystalSnippetType3View @JvmOverloads constructor(
         fun onActionClicked(actionData: ActionItemData?, snippet: CrystalSnippetDataType3?)
     }
 }
+
+// Views of layout_crystal_snippet_v2_type_3, looked up by id.
+private val View.bottom_button: com.zomato.ui.lib.atom.ZButton get() = findViewById(R.id.bottom_button)
+private val View.image: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.image)
+private val View.subtitle: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle)
+private val View.title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)

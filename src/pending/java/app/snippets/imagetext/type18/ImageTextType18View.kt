@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import app.ui.animation.DataReceiver
 import com.zomato.ui.lib.R
 import com.zomato.ui.lib.atom.ZRoundedImageView
@@ -27,7 +28,7 @@ class ImageTextType18View @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
     var interaction: ImageTextType18Listener? = null
-) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), DataReceiver<ImageTextSnippetDataType18?> {
+) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), DataReceiver<ImageTextSnippetDataType18> {
 
     private val imageView: ZRoundedImageView
     private val titleView: ZTextView
@@ -78,7 +79,7 @@ class ImageTextType18View @JvmOverloads constructor(
         this.spacing = resources.getDimensionPixelSize(R.dimen.sushi_spacing_mini)
     }
 
-    override fun setData(data: ImageTextSnippetDataType18?) {
+    override fun setData(data: ImageTextSnippetDataType18) {
         // Report the impression only once per data item
         if (data != null && !data.isTracked) {
             // The flag is set before the listener runs, so a listener that binds the same object
@@ -88,7 +89,7 @@ class ImageTextType18View @JvmOverloads constructor(
         }
         // This and the text bindings also run for null data. colorBackground is the placeholder
         // color attribute.
-        imageView.setZImageDataWithPlaceholder(
+        setZImageDataWithPlaceholder(imageView,
             ZImageData.fromImageData(data?.imageData, android.R.attr.colorBackground)
         )
         titleView.setZTextData(ZTextData.create(14, data?.titleData, textColorAttr = android.R.attr.textColorPrimary))

@@ -15,8 +15,7 @@ import com.zomato.ui.lib.utils.setZImageDataWithPlaceholder
 import com.zomato.ui.lib.utils.setZTextDataDefault
 
 import app.ui.animation.DataReceiver
-import kotlinx.android.synthetic.main.layout_image_text_snippet_type_20.view.*
-
+import android.view.View
 class ImageTextSnippetType20View @JvmOverloads constructor(ctx: Context, set: AttributeSet? = null, defStyleAttr: Int = 0, var interaction: ImageTextSnippetType20Interaction? = null) : ConstraintLayout(ctx, set, defStyleAttr), DataReceiver<ImageTextSnippetDataType20> {
 
     private var data : ImageTextSnippetDataType20? = null
@@ -29,12 +28,12 @@ class ImageTextSnippetType20View @JvmOverloads constructor(ctx: Context, set: At
         }
         // Press feedback comes from the scale state-list animator rather than a ripple.
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
-        image.setAspectRatio(1.75f)
+        image.aspectRatio = 1.75f
         playButton.setOvalBackgroundWithStroke(resources.getColor(R.color.color_black_alpha_forty_four), resources.getColor(R.color.sushi_white), resources.getDimensionPixelOffset(R.dimen.sushi_stoke_width_small))
     }
 
     // A null argument leaves the current content and stored data in place.
-    override fun setData(type: ImageTextSnippetDataType20?) {
+    override fun setData(type: ImageTextSnippetDataType20) {
         type?.let {
             data = it
             // The isTracked flag lives on the data object, so an impression is reported once per
@@ -45,7 +44,7 @@ class ImageTextSnippetType20View @JvmOverloads constructor(ctx: Context, set: At
             }
 
             // The window background attribute serves as the placeholder while the image loads.
-            image.setZImageDataWithPlaceholder(ZImageData.from(it.image, android.R.attr.windowBackground))
+            setZImageDataWithPlaceholder(image, ZImageData.from(it.image, android.R.attr.windowBackground))
             titleTextView.setZTextDataDefault(ZTextData.create(
                 24,
                 it.title,
@@ -72,3 +71,10 @@ class ImageTextSnippetType20View @JvmOverloads constructor(ctx: Context, set: At
     }
 
 }
+
+// Views of layout_image_text_snippet_type_20, looked up by id.
+private val View.descriptionTextView: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.descriptionTextView)
+private val View.image: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.image)
+private val View.playButton: com.zomato.ui.lib.atom.ZButton get() = findViewById(R.id.playButton)
+private val View.subtitleTextView: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitleTextView)
+private val View.titleTextView: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.titleTextView)

@@ -86,7 +86,7 @@ class ImageTextSnippetType39View : CardView, DataReceiver<ImageTextSnippetDataTy
         rootContainerView.setRoundedBackground(ContextCompat.getColor(context, R.color.sushi_white), resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro).toFloat())
     }
 
-    override fun setData(data: ImageTextSnippetDataType39?) {
+    override fun setData(data: ImageTextSnippetDataType39) {
         // Stored before the null check, so binding null clears what clicks and the stepper report
         // while leaving the views as they were.
         this.data = data
@@ -108,7 +108,7 @@ class ImageTextSnippetType39View : CardView, DataReceiver<ImageTextSnippetDataTy
         } else {
             overlayImageIcon.visibility = View.GONE
             leftImageIcon.visibility = View.VISIBLE
-            leftImageIcon.setZImageDataWithPlaceholder(ZImageData.fromImageData(data.leftImageData, tintColor = R.color.color_transparent))
+            setZImageDataWithPlaceholder(leftImageIcon, ZImageData.fromImageData(data.leftImageData, tintColor = R.color.color_transparent))
             image.visibility = View.GONE
             imageGradient.visibility = View.GONE
         }

@@ -12,8 +12,8 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type47.ImageTextSnippetDat
 class ImageTextType47Delegate(
     private val interaction: ImageTextType47View.ImageTextType47Interaction,
     snippetsPerRow: Int = 1
-) : CardWidthRenderer(ImageTextSnippetDataType47::class.java, snippetsPerRow) {
-    override fun createViewHolder(parent: ViewGroup) = (parent.context).let {
+) : CardWidthRenderer<ImageTextSnippetDataType47>(ImageTextSnippetDataType47::class.java, snippetsPerRow) {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType47> = (parent.context).let {
         ImageTextType47View(it, interaction = interaction).let {
             // The view is passed twice because it is both the item view and the DataReceiver.
             DelegatingViewHolder(it, it)

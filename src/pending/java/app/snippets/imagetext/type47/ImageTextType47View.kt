@@ -25,7 +25,7 @@ class ImageTextType47View @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     val interaction : ImageTextType47Interaction? = null
-) : FrameLayout(context, attrs, defStyleAttr), DataReceiver<ImageTextSnippetDataType47?> {
+) : FrameLayout(context, attrs, defStyleAttr), DataReceiver<ImageTextSnippetDataType47> {
 
     private var strokeWidth: Int
     /**
@@ -48,7 +48,7 @@ class ImageTextType47View @JvmOverloads constructor(
         strokeWidth = resources.getDimensionPixelOffset(R.dimen.stepper_stroke_width)
     }
 
-    override fun setData(data: ImageTextSnippetDataType47?) {
+    override fun setData(data: ImageTextSnippetDataType47) {
         // Assigned before the null check, so clicks after setData(null) pass null. The other views
         // keep their previous content.
         snippetData = data

@@ -18,8 +18,7 @@ import com.zomato.ui.lib.utils.setStrokedBackgroundDefault
 import app.core.state.AppBridgeHolder
 import app.tracking.trackClick
 import app.ui.animation.DataReceiver
-import kotlinx.android.synthetic.main.layout_v2_image_text_snippet_type_37.view.*
-
+import android.view.View
 class V2ImageTextSnippetType37View @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -35,14 +34,14 @@ class V2ImageTextSnippetType37View @JvmOverloads constructor(
         inflate(context, R.layout.layout_v2_image_text_snippet_type_37, this)
         strokeWidth = context.resources.getDimensionPixelOffset(R.dimen.stepper_stroke_width)
         orientation = HORIZONTAL
-        leftImage.setAspectRatio(1f)
+        leftImage.aspectRatio = 1f
         clipChildren = false
         val spacingMacro = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
         val spacingBase = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
         setPadding(spacingBase, spacingMacro, spacingBase, spacingMacro)
     }
 
-    override fun setData(data: V2ImageTextSnippetDataType37?) {
+    override fun setData(data: V2ImageTextSnippetDataType37) {
         // A null update is ignored, so the view keeps showing whatever it was last bound to.
         data ?: return
         this.data = data
@@ -97,3 +96,8 @@ class V2ImageTextSnippetType37View @JvmOverloads constructor(
         }
     }
 }
+
+// Views of layout_v2_image_text_snippet_type_37, looked up by id.
+private val View.leftImage: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.leftImage)
+private val View.rightButton: com.zomato.ui.lib.atom.ZButton get() = findViewById(R.id.rightButton)
+private val View.title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)

@@ -177,6 +177,11 @@ public class ViewUtils {
         return Resources.getSystem().getDisplayMetrics().density * dp;
     }
 
+    /** The inverse of dpToPx: pixels to dp at the system density. */
+    public static float pixelToDp(float px) {
+        return px / Resources.getSystem().getDisplayMetrics().density;
+    }
+
     public static void removeLayoutListener(View v, ViewTreeObserver.OnGlobalLayoutListener layoutListener) {
         v.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
     }

@@ -22,8 +22,6 @@ import com.zomato.ui.lib.utils.getUnderlineDashGap
 import com.zomato.ui.lib.utils.setPaddingFromLayoutConfig
 import com.zomato.ui.lib.utils.setRoundedStrokeBackground
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_dine_checkout_bill_item_type1.view.*
-
 class BillItemType1View: LinearLayout, DataReceiver<ZDineCheckoutBillItemType1Data> {
     @JvmOverloads
     constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0,
@@ -51,7 +49,7 @@ class BillItemType1View: LinearLayout, DataReceiver<ZDineCheckoutBillItemType1Da
 
     private var billData : ZDineCheckoutBillItemType1Data? = null
 
-    override fun setData(data: ZDineCheckoutBillItemType1Data?) {
+    override fun setData(data: ZDineCheckoutBillItemType1Data) {
         // Null data leaves the view showing whatever it last bound.
         data ?: return
 
@@ -146,3 +144,7 @@ class BillItemType1View: LinearLayout, DataReceiver<ZDineCheckoutBillItemType1Da
     }
 
 }
+
+// Views of layout_dine_checkout_bill_item_type1, looked up by id.
+private val View.subtitle: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle)
+private val View.title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)

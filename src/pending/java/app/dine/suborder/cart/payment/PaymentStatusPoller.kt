@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 class PaymentStatusPoller(
     val fetcher: CartRepository,
     val map: HashMap<String, String>
-) : LifecycleAwarePoller() {
+) : LifecycleAwarePoller<Any>() {
     /**
      * Holds the retry count from the last response and sends it on the next request.
      */

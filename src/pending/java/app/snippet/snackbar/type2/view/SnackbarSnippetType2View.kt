@@ -15,8 +15,6 @@ import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.getPixelOffset
 import com.zomato.ui.lib.utils.setIconViewData
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_snackbar_snippet_type_2.view.*
-
 class SnackbarSnippetType2View @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -51,7 +49,7 @@ class SnackbarSnippetType2View @JvmOverloads constructor(
         }
     }
 
-    override fun setData(data: SnackbarSnippetDataType2?) {
+    override fun setData(data: SnackbarSnippetDataType2) {
         // A null argument is ignored, so the view keeps showing the previous data.
         data?.let {
             currentData = it
@@ -110,3 +108,13 @@ class SnackbarSnippetType2View @JvmOverloads constructor(
         fun onBottomButtonClicked(data: SnackbarSnippetDataType2?)
     }
 }
+
+// Views of layout_snackbar_snippet_type_2, looked up by id.
+private val View.bottom_button: com.zomato.ui.lib.atom.ZButton get() = findViewById(R.id.bottom_button)
+private val View.icon: com.zomato.ui.lib.atom.ZIconFontTextView get() = findViewById(R.id.icon)
+private val View.icon_right: com.zomato.ui.lib.atom.ZIconFontTextView get() = findViewById(R.id.icon_right)
+private val View.ll_topcontainer: android.view.View get() = findViewById(R.id.ll_topcontainer)
+private val View.separator: android.view.View get() = findViewById(R.id.separator)
+private val View.stepper: com.zomato.ui.lib.molecules.ZStepper get() = findViewById(R.id.stepper)
+private val View.subtitle: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle)
+private val View.title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
