@@ -97,7 +97,7 @@ class CartItemSnippet (val listener: CartItemListener?=null) : BaseScaleRenderer
 
             // Count is restored from data on every bind because the stepper view is recycled
             // between items.
-            stepper?.let { it.updateCountState(data.count, 1, 1, it.animateCount) }
+            stepper?.let { it.setCountWithType(data.count, 1, 1, it.animateCount) }
 
             // Only an explicit true disables; a null disabled flag is treated as enabled.
             if(cartItem.disabled == true) {

@@ -18,6 +18,6 @@ class FooterRenderer() : DataBindingRenderer<FooterData>(FooterData::class.java)
         val vm = FooterVM()
         // The binding slot is null here, so the view model is not attached through data binding by
         // this renderer.
-        return BaseViewHolder(view, null, vm)
+        return BaseViewHolder<Any?, FooterVM>(view, null, vm)
     }
 }

@@ -84,7 +84,7 @@ class AlertPopupHolder(
             null,
             null,
             false,
-            zButton.context.getPixelOffset(com.zomato.ui.lib.R.dimen.sushi_textsize_300),
+            zButton.context.getPixelOffset(com.zomato.ui.lib.R.dimen.sushi_textsize_300).toFloat(),
             iconColor
         )
 

@@ -83,7 +83,7 @@ class LanroMexSnippetType2ViewHolder(
                         ?: getColor2(R.color.sushi_pink_400)
                 val bgColor = itemView.context?.getColorFromData(colorConfig.selectedBgColor)
                         ?: getWindowBackgroundColor(itemView.context)
-                root.setStrokedBackground(bgColor, radius, strokeColor, strokeWidth)
+                root?.setStrokedBackground(bgColor, radius, strokeColor, strokeWidth)
                 // The radio icon glyph comes from the config's icon code, else the filled check
                 // circle string.
                 radioButton?.text = colorConfig.selectedIcon?.code
@@ -99,7 +99,7 @@ class LanroMexSnippetType2ViewHolder(
                         ?: getColor2(R.color.sushi_grey_300)
                 val bgColor = itemView.context?.getColorFromData(colorConfig.defaultBgColor)
                         ?: getColor2(R.color.sushi_grey_050)
-                root.setStrokedBackground(bgColor, radius, strokeColor, strokeWidth)
+                root?.setStrokedBackground(bgColor, radius, strokeColor, strokeWidth)
                 radioButton?.text = colorConfig.defaultIcon?.code
                         ?: itemView.context?.getString(R.string.icon_font_check_circle)
                 (itemView.context?.getColorFromData(colorConfig.defaultIcon?.color)

@@ -44,7 +44,7 @@ class ImageTextSnippetType20View @JvmOverloads constructor(ctx: Context, set: At
             }
 
             // The window background attribute serves as the placeholder while the image loads.
-            setZImageDataWithPlaceholder(image, ZImageData.from(it.image, android.R.attr.windowBackground))
+            setZImageDataWithPlaceholder(image, ZImageData.fromImageData(it.image, android.R.attr.windowBackground))
             titleTextView.setZTextDataDefault(ZTextData.create(
                 24,
                 it.title,

@@ -73,7 +73,7 @@ class SnackbarSnippetType2View @JvmOverloads constructor(
             // Sets the stroke size on the button's underline data before the button is bound on
             // the next line.
             currentData?.button?.underlineData?.let { underlineData ->
-                underlineData.setStrokeSize(R.dimen.sushi_spacing_nano)
+                underlineData.strokeSize = R.dimen.sushi_spacing_nano
             }
 
             bottom_button.setDataWithDefaults(it.button)
