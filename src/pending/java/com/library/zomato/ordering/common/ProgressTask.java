@@ -46,7 +46,7 @@ public final class ProgressTask extends GuestLoginTask {
         this.progressDialog.dismiss();
         // When a connection is present, the generic please-wait text is shown; when there is none,
         // the no-internet message is shown.
-        String message = NetworkUtils.isConnected(this.context) ? this.context.getResources().getString(R.string.please_wait_generic) : this.context.getResources().getString(R.string.no_internet_message);
+        String message = NetworkUtils.isNetworkConnected(this.context) ? this.context.getResources().getString(R.string.please_wait_generic) : this.context.getResources().getString(R.string.no_internet_message);
         ZCustomDialog.Builder builder = new ZCustomDialog.Builder(this.context);
         builder.messageText = message;
         builder.setPositiveButton(R.string.retry_generic);

@@ -13,7 +13,7 @@ import app.ordering.sdk.core.promo.contract.PromoSelectionContract
 import app.ordering.sdk.core.promo.repository.PromoRepository
 import app.ordering.sdk.core.promo.repository.model.PromoResponse
 import app.promo.ui.item.PromoItemView.PromoItemListener
-import app.shared.lang.collections.internal.util.ListUtils
+import app.utils.ListUtils
 import com.library.tonguestun.faworderingsdk.R
 import com.library.tonguestun.faworderingsdk.fawpromo.view.rv.fwpromo.FwPromoData
 import com.zomato.commons.network.Resource

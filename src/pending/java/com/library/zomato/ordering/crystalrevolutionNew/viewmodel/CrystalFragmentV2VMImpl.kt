@@ -84,7 +84,7 @@ import app.common.network.parser.BaseGsonParser
 import app.config.token.NetworkUtils
 import app.analytics5.ConsumableEvent
 import app.analytics5.SingleLiveEvent
-import app.base.commons.preferences.BasePreferencesManager
+import app.utils.BasePreferencesManager
 import app.mqtt.MessageSubscriber
 import app.zalvorix.ZalvoRixHelper
 import app.ordering.library.common.analytics.CrystalTracker
