@@ -117,7 +117,7 @@ object ZomatoLocationManager : BaseLocationManager(), LocationHub.Observer {
    * Handles the response for a device location resolved by updateLocation.
    */
   class FetchCallback : HomeResponseCallback() {
-    override fun onFailure(response: HomeResponse2?) {
+    override fun onReceived(response: HomeResponse2?) {
       onLocationDismissed()
       val app = ZomatoApp.instance
       // Failure sets state 5; success with a location sets state 3.
@@ -128,7 +128,7 @@ object ZomatoLocationManager : BaseLocationManager(), LocationHub.Observer {
     }
 
     override fun onSuccess(response: HomeResponse2) {
-      HomeRepoProvider.getInstance().postValue(Resource.factory.success(response))
+      HomeRepoProvider.getInstance().postValue(Resource.success(response))
       val location = response.location
       if (location != null) {
         onLocationSelected(location)
@@ -178,8 +178,8 @@ object ZomatoLocationManager : BaseLocationManager(), LocationHub.Observer {
    * Handles responses for saveLocation; failure posts an error to the home repository.
    */
   class SaveCallback : HomeResponseCallback() {
-    override fun onFailure(response: HomeResponse2?) {
-      HomeRepoProvider.getInstance().postValue(Resource.factory.error())
+    override fun onReceived(response: HomeResponse2?) {
+      HomeRepoProvider.getInstance().postValue(Resource.error())
     }
 
     override fun onSuccess(response: HomeResponse2) {
@@ -190,7 +190,7 @@ object ZomatoLocationManager : BaseLocationManager(), LocationHub.Observer {
         locattionreturned?.let { onLocationUpdated(it, false) }
       }
 
-      HomeRepoProvider.getInstance().postValue(Resource.factory.success(response))
+      HomeRepoProvider.getInstance().postValue(Resource.success(response))
     }
   }
 
@@ -198,7 +198,7 @@ object ZomatoLocationManager : BaseLocationManager(), LocationHub.Observer {
    * A response without a location is treated like a failure, as is a success with no callback.
    */
   class ForwardingCallback(private val callback: LocationChangeListener?) : HomeResponseCallback() {
-    override fun onFailure(response: HomeResponse2?) {
+    override fun onReceived(response: HomeResponse2?) {
       callback?.onLocationDismissed()
     }
 
@@ -206,7 +206,7 @@ object ZomatoLocationManager : BaseLocationManager(), LocationHub.Observer {
       val location = response.location
       if (location != null) {
         ZomatoLocationManager.onLocationUpdated(location)
-        HomeRepoProvider.getInstance().postValue(Resource.factory.success(response))
+        HomeRepoProvider.getInstance().postValue(Resource.success(response))
         if (callback != null) {
           callback.onLocationSelected(location)
           return
@@ -273,7 +273,7 @@ object ZomatoLocationManager : BaseLocationManager(), LocationHub.Observer {
     // The location is applied locally before the network load, and the repository shows loading
     // until SaveCallback posts a result.
     onLocationUpdated(zomatoLocation)
-    HomeRepoProvider.getInstance().postValue(Resource.factory.loading())
+    HomeRepoProvider.getInstance().postValue(Resource.loading())
     HomeDataRepository().loadLocation(zomatoLocation, SaveCallback(), source, false)
   }
 

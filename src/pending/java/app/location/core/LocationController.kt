@@ -153,7 +153,7 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
         val zomatoLocation: ZomatoLocation? = manager.getZomatoLocation()
         // A null location leaves address null, so nothing is saved.
         val address = if (zomatoLocation != null) zomatoLocation.locationId else null
-        if (address != null && locationId == address) {
+        if (zomatoLocation != null && address != null && locationId == address) {
             manager.saveLocationCopy(zomatoLocation, source)
         }
     }
