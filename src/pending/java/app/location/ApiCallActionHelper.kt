@@ -24,7 +24,7 @@ object ApiCallActionHelper {
                     // The action's url is appended to the unversioned server base as-is, so it
                     // must carry its own leading path separator if one is needed.
                     val urlToCall = AppConfig2.getServerWithoutVersion() + url
-                    RetrofitHelper.createService(SearchApi::class.java).postSearchParams(urlToCall, map).enqueue(NoOpApiCallback())
+                    RetrofitHelper.createService(SearchApi::class.java).postSearchParams(urlToCall, HashMap<String, Any?>(map)).enqueue(NoOpApiCallback())
                 }
 
             }

@@ -66,7 +66,7 @@ public class LocationAnalytics {
      * @param isServiceable Is delivery serviceable for the location?
      */
     public static void trackAppLaunchLocation(boolean isServiceable) {
-        SessionIdHolder.SessionIdHelper sessionHelper = SessionIdHolder.helper;
+        SessionIdHolder.Companion sessionHelper = SessionIdHolder.helper;
         // A new session id is generated before this event, so it and later events carry the new
         // id.
         sessionHelper.generateSessionId();

@@ -15,8 +15,15 @@ class SessionIdHolder {
         var currentSessionId: String? = null
 
         /** Returns the current session identifier. */
+        /** The static side under the name that callers reach it by. */
+        @JvmField
+        val helper = this
+
+        @get:JvmName("sessionIdValue")
         val sessionId: String
             get() = um.I2(currentSessionId)
+
+        fun getSessionId(): String = sessionId
 
         /** Generates and stores a new random UUID session identifier. */
         fun generateSessionId() {

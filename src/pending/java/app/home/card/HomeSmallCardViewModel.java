@@ -11,7 +11,7 @@ import app.analytics2.AnalyticsEvent;
 import app.utils.ResourceHelper;
 import app.analytics5.CleverTapTracker;
 import ui.rv.snap.BaseViewModel;
-import app.commons.ui.utils.color.ColorUtils;
+import app.ui.color.ColorUtils;
 import app.collections.CollectionCardListener;
 import app.collections.CollectionsAdapter;
 import app.collections.CollectionsAdapterBridge;

@@ -96,7 +96,7 @@ class HomeDataRepository : HomeDataSource {
         }
 
         private fun logLoadEvent(location: ZomatoLocation) {
-            val place: Place? = location.getPlace()
+            val place: Place? = location.place
 
             val simpleEventBuilder = LocationAnalytics.createBaseEvent().apply {
                 eventName = "HomeLocationLoaded"
@@ -104,10 +104,10 @@ class HomeDataRepository : HomeDataSource {
                 variable5 = if (place != null) place.placeId else ""
                 variable6 = if (place != null) place.placeType else ""
                 putVariable(7, if (place != null) place.placeCellId else "")
-                putVariable(8, location.getAddressId().toString())
-                putVariable(9, location.getLocationId()?.toString() ?: "")
-                putVariable(10, location.getEntityId().toString())
-                putVariable(11, location.getEntityType())
+                putVariable(8, location.addressId.toString())
+                putVariable(9, location.locationId?.toString() ?: "")
+                putVariable(10, location.entityId.toString())
+                putVariable(11, location.entityType)
                 putVariable(12, source)
                 putVariable(15, true.toString())
             }
@@ -184,10 +184,10 @@ class HomeDataRepository : HomeDataSource {
         // Device coordinates are sent only when a location is available, and null otherwise. GPS
         // is 1 only with fine permission and the provider on, and -1 otherwise.
         api.getHomeForEntity(
-                location.getEntityName(),
+                location.entityName,
                 if (hasLocation) helper.instance.locationState.lastLocation?.latitude else null,
                 if (hasLocation) helper.instance.locationState.lastLocation?.longitude else null,
-                location.locationParams,
+                location.locationParams.toMutableMap(),
                 if (TourAnalytics.guidedTour) 1 else 0,
                 if (refreshMqtt) 1 else 0,
                 location.locationType,

@@ -21,7 +21,7 @@ class ToggleClickListener(
         val trackingData = mutableMapOf<String, Int>().apply {
             // One entry keyed by the user agent, 1 when now selected and 0 otherwise; the map is
             // empty when no bridge is set.
-            AppBridgeHolder.bridge?.let { this[it.getUserAgent()] = if (toggleData.isSelected) 1 else 0 }
+            AppBridgeHolder.bridge?.let { this[it.userAgent.orEmpty()] = if (toggleData.isSelected) 1 else 0 }
         }
         AppBridgeHolder.bridge?.trackingHandler?.let { um.X3(it, toggleData, trackingData) }
         listener?.onToggleInteracted(toggleData, sourceId)

@@ -37,7 +37,7 @@ class ShareSnippetView @JvmOverloads constructor(
         // of this LinearLayout. It must run before the findViewById calls below.
         inflate(context, R.layout.layout_share_snippet_type_1, this)
 
-        setMarginsFromResourcesDefault(marginTop = R.dimen.sushi_spacing_base)
+        setMarginsFromResourcesDefault(top = R.dimen.sushi_spacing_base)
 
         val cornerRadius = resources.getDimensionPixelOffset(R.dimen.corner_radius_base).toFloat()
         val microSpacing = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro).toFloat()
@@ -53,10 +53,11 @@ class ShareSnippetView @JvmOverloads constructor(
             strokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
             strokeColor = resources.getColor(R.color.sushi_red_300),
             bgColor = resources.getColor(R.color.sushi_red_050),
-            cornerRadius = cornerRadius,
-            paddingLeft = microSpacing,
-            paddingRight = microSpacing
+            cornerRadius = cornerRadius
         )
+        findViewById<LinearLayout>(R.id.subtitle2CopyGroup).let {
+            it.setPadding(microSpacing.toInt(), it.paddingTop, microSpacing.toInt(), it.paddingBottom)
+        }
 
         // The listener reads currentData at tap time, so it passes whatever setData last stored,
         // which may be null.

@@ -66,8 +66,8 @@ class ImageTextSnippetType32View @JvmOverloads constructor(
                 layoutParams.width = context.getPixelOffset(R.dimen.size_32)
                 layoutParams.height = context.getPixelOffset(R.dimen.size_32)
             } else {
-                layoutParams.width = imageWidth.intDpToPixels
-                layoutParams.height = imageHeight.intDpToPixels
+                layoutParams.width = imageWidth.intDpToPixels()
+                layoutParams.height = imageHeight.intDpToPixels()
             }
             // The layout params were mutated in place, so a new layout pass is needed for the size
             // to apply.

@@ -41,7 +41,7 @@ interface HomeApi {
                          @QueryMap params: MutableMap<String, String>,
                          @Query("did_show_tour") didShowExeTour: Int,
                          @Query("should_not_detect_nearby_address") didNotShowNearbyHome: Int,
-                         @Query("location_type") entityType: String,
+                         @Query("location_type") entityType: String?,
                          @Query("horizontal_accuracy") accuracy: Int?,
                          @Query("is_gold_mode_on") isGoldModeOn: Int?,
                          @Query("is_gps_permission_denied") isGpsPermissionDenied: Boolean?,

@@ -1,0 +1,19 @@
+package app.ui.binding3;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.restaurant.detail.ChefDetailsViewModel;
+
+/**
+ * The generated base of {@link ChefInfoBinding}: the layout's views with ids and its variables.
+ */
+public abstract class ChefInfoBindingBase extends ViewDataBinding {
+    protected ChefDetailsViewModel mChef;
+
+    protected ChefInfoBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setChef(ChefDetailsViewModel chefDetailsViewModel);
+}
