@@ -70,7 +70,7 @@ object ZomatoLocationManager : BaseLocationManager(), LocationHub.Observer {
   @SuppressLint("StaticFieldLeak")
   val locationHub = ZomatoApp.instance.locationListener
 
-  var deviceLocationFetcher: DeviceLocationFetcher? = null;
+  internal var deviceLocationFetcher: DeviceLocationFetcher? = null
 
   /**
    * Registering here means the manager receives hub callbacks from first access, and the saved
@@ -108,7 +108,7 @@ object ZomatoLocationManager : BaseLocationManager(), LocationHub.Observer {
       // on every update.
       if (lastCityId != city.id) {
         CityChangeHandler.onCityChanged()
-        ZalvoRixManager.getsInstance().refresh()
+        ZalvoRixManager.sInstance.refresh()
       }
     }
   }

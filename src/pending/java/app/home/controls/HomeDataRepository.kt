@@ -194,7 +194,7 @@ class HomeDataRepository : HomeDataSource {
                 if (helper.hasFineLocationPermission() && helper.isGpsProviderEnabled) 1 else -1,
                 if (Prefs.getBoolean("gold_mode_status", false)) 1 else 0,
                 !helper.hasFineLocationPermission(),
-                TabIconProvider.fetchTabImageChecksums(),
+                TabIconProvider.getChecksums().toMutableMap(),
                 NetworkUtils.getVersionMap())
                 .enqueue(HomeLocationCallback(callback, entrySource))
     }
@@ -225,15 +225,15 @@ class HomeDataRepository : HomeDataSource {
         pendingCall?.cancel()
         pendingCall = api.getHome(
                 lat, lng,
-                if (hasLocation) coordinatesFromDevice.latitude else null,
-                if (hasLocation) coordinatesFromDevice.longitude else null,
+                if (hasLocation) coordinatesFromDevice.a else null,
+                if (hasLocation) coordinatesFromDevice.b else null,
                 lat, lng,
                 if (TourAnalytics.guidedTour) 1 else 0,
                 if (refreshMqtt) 1 else 0,
                 postBackType, postBackParams,
                 if (Prefs.getBoolean("gold_mode_status", false)) 1 else 0,
                 !helper.hasFineLocationPermission(),
-                TabIconProvider.fetchTabImageChecksums(),
+                TabIconProvider.getChecksums().toMutableMap(),
                 NetworkUtils.getVersionMap())
         pendingCall?.enqueue(HomeLocationCallback(callback, entrySource))
 

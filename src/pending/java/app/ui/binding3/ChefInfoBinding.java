@@ -128,7 +128,7 @@ public class ChefInfoBinding extends ChefInfoBindingBase {
         if (chefFlags != 0L && chef != null) {
             // showForeground picks between a drawable and null, so turning it off clears an
             // earlier foreground.
-            foreground = chef.showForeground ? ResourceHelper.getDrawable(2131231440) : null;
+            foreground = chef.getShowFeedback() ? ResourceHelper.getDrawable(2131231440) : null;
             chefDescription = chef.chefDescription;
             // lateinit properties throw when read before being set
             if (chefDescription == null) {
@@ -140,7 +140,7 @@ public class ChefInfoBinding extends ChefInfoBindingBase {
                 Intrinsics.throwUninitializedPropertyAccessException("chefName");
                 throw null;
             }
-            clickListener = chef.clickListener;
+            clickListener = chef.getClickListener();
         } else {
             clickListener = null;
             chefDescription = null;

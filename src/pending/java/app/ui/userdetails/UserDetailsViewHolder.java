@@ -73,7 +73,7 @@ public class UserDetailsViewHolder {
 
         // The icon gets its glyph and color set on every verified bind, so a reused view cannot
         // carry over other styling.
-        if(item.verified) {
+        if(item.isVerified) {
             this.iconView.setVisibility(View.VISIBLE);
             this.iconView.setText(ResourceHelper.getString(R.string.iconfont_tick_in_circle_fill_thick));
             this.iconView.setTextColor(ResourceHelper.getColor(R.color.z_color_green));

@@ -19,7 +19,7 @@ class SliderSnippetRenderer(private val interaction: SliderInteraction)
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZSliderSnippetType1Data> {
         val view = SliderSnippetType1View(context = parent.context)
         // Set before the holder is returned, so the view has its interaction before any bind.
-        view.setInteraction(interaction)
+        view.interaction = interaction
         val holder =  DelegatingViewHolder<ZSliderSnippetType1Data>(view)
         return holder
     }

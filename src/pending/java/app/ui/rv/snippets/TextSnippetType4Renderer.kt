@@ -21,6 +21,6 @@ class TextSnippetType4Renderer(
      */
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<TextSnippetType4Data> = TextSnippetType4View(
         context = parent.context,
-        clickInteraction = interaction
+        interaction = interaction
     ).let { DelegatingViewHolder<TextSnippetType4Data>(it) }
 }

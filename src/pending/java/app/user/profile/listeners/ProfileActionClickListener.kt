@@ -8,6 +8,6 @@ import com.application.zomato.user.profile.views.ProfileFragment
  */
 class ProfileActionClickListener(private val fragment: ProfileFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        fragment.shareProfile()
+        ProfileFragment.shareProfile(fragment)
     }
 }

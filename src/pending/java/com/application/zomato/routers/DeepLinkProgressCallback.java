@@ -49,7 +49,7 @@ public class DeepLinkProgressCallback extends GuestLoginTask {
         builder.setPositiveButton(2131823693);
         builder.setNegativeButton(2131820967);
         // The retry listener holds this callback to reach the router and the same deep link.
-        builder.buttonListener = new DeepLinkRetryListener(this);
+        builder.listener = new DeepLinkRetryListener(this);
         builder.show();
     }
 
