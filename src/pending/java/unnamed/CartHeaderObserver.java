@@ -30,12 +30,12 @@ public final class CartHeaderObserver<T> implements androidx.lifecycle.Observer 
             // The header holders and views must be set before data arrives; if either is missing
             // this reports the uninitialised property and throws.
             if (cartHeaderLocation == null) {
-                m9.v.b.o.r("cartHeaderLocation");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cartHeaderLocation");
                 throw null;
             }
             View locationHeaderView = cartFragment.locationHeaderView;
             if (locationHeaderView == null) {
-                m9.v.b.o.r("locationHeaderView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("locationHeaderView");
                 throw null;
             }
             CartFragment.bindHeader(cartFragment, cartHeaderLocation, cartHeaderData2, locationHeaderView);
@@ -44,12 +44,12 @@ public final class CartHeaderObserver<T> implements androidx.lifecycle.Observer 
             CartFragment cartFragment2 = (CartFragment) this.owner;
             CartHeaderViewHolder cartScheduling = cartFragment2.cartScheduling;
             if (cartScheduling == null) {
-                m9.v.b.o.r("cartScheduling");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cartScheduling");
                 throw null;
             }
             View schedulingHeader = cartFragment2.schedulingHeader;
             if (schedulingHeader == null) {
-                m9.v.b.o.r("schedulingHeader");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("schedulingHeader");
                 throw null;
             }
             CartFragment.bindHeader(cartFragment2, cartScheduling, cartHeaderData3, schedulingHeader);

@@ -38,12 +38,12 @@ public final class CartStateObserver<T> implements androidx.lifecycle.Observer {
         switch (this.mode) {
             case 0:
                 // Loading is shown only for an exact true; null or false both clear it.
-                CartFragment.requireCartButton((CartFragment) this.target).setLoading(m9.v.b.o.e((Boolean) obj, bool));
+                CartFragment.requireCartButton((CartFragment) this.target).setLoading(kotlin.jvm.internal.Intrinsics.areEqual((Boolean) obj, bool));
                 return;
             case 1:
                 // A null or false value does nothing; the refresh also silently does nothing while
                 // the view model is unset.
-                if (m9.v.b.o.e((Boolean) obj, bool)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Boolean) obj, bool)) {
                     CartFragmentViewModel cartFragmentViewModel = ((CartFragment) this.target).cartViewModel;
                     if (cartFragmentViewModel != null) {
                         cartFragmentViewModel.refreshCart(true);
@@ -55,14 +55,14 @@ public final class CartStateObserver<T> implements androidx.lifecycle.Observer {
             case 2:
                 Boolean bool3 = (Boolean) obj;
                 // Only an exact false hides the button (8 is GONE); null leaves it visible (0).
-                if (m9.v.b.o.e(bool3, bool2)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(bool3, bool2)) {
                     i = 8;
                 }
                 CartFragment.requireCartButton((CartFragment) this.target).setVisibility(i);
                 return;
             case 3:
                 // Only true triggers the swap; null and false leave the list untouched.
-                if (m9.v.b.o.e((Boolean) obj, bool)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Boolean) obj, bool)) {
                     CartFragment cartFragment = (CartFragment) this.target;
                     UniversalAdapter requireAdapter = CartFragment.requireAdapter(cartFragment);
                     ArrayList<UniversalRvData> arrayList = requireAdapter.items;
@@ -80,11 +80,11 @@ public final class CartStateObserver<T> implements androidx.lifecycle.Observer {
                         // insertion.
                         int i2 = -1;
                         Iterator<UniversalRvData> it2 = arrayList.iterator();
-                        m9.v.b.o.h(it2, "recyclerViewData.iterator()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it2, "recyclerViewData.iterator()");
                         int i3 = 0;
                         while (it2.hasNext()) {
                             Object next = it2.next();
-                            m9.v.b.o.h(next, "iterator.next()");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(next, "iterator.next()");
                             UniversalRvData universalRvData = (UniversalRvData) next;
                             // Order-item savings rows are not counted as bill rows, so they stay
                             // in the list and do not set the insertion point.
@@ -98,10 +98,10 @@ public final class CartStateObserver<T> implements androidx.lifecycle.Observer {
                             i3++;
                         }
                         Iterator<UniversalRvData> it3 = arrayList.iterator();
-                        m9.v.b.o.h(it3, "recyclerViewData.iterator()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it3, "recyclerViewData.iterator()");
                         while (it3.hasNext()) {
                             Object next2 = it3.next();
-                            m9.v.b.o.h(next2, "iterator1.next()");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(next2, "iterator1.next()");
                             UniversalRvData universalRvData2 = (UniversalRvData) next2;
                             // indexOf gives the position in the list as it is after earlier
                             // removals, so the index compared with i2 shifts as rows are dropped.
@@ -137,7 +137,7 @@ public final class CartStateObserver<T> implements androidx.lifecycle.Observer {
                 return;
             case 4:
                 Boolean bool4 = (Boolean) obj;
-                if (m9.v.b.o.e(bool4, bool2)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(bool4, bool2)) {
                     i = 8;
                 }
                 // Same rule as mode 2: only an exact false hides the list, null keeps it shown.

@@ -31,7 +31,7 @@ public final class ConfirmLocationObserver2<T> implements androidx.lifecycle.Obs
                 ConfirmLocationFragment.FragmentHost fragmentHost = weakReference.get();
                 if (fragmentHost != null) {
                     // Kind 0 expects a non-null config and fails on null, while kind 1 skips null.
-                    m9.v.b.o.h(locationSearchActivityStarterConfig2, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locationSearchActivityStarterConfig2, "it");
                     fragmentHost.openLocationSearchForResult(locationSearchActivityStarterConfig2);
                 }
             }

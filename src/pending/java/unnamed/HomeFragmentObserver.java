@@ -12,7 +12,7 @@ import java.util.Objects;
 import app.home.observers2.HomeEventListener;
 import app.orderrating.LoginDetailsCallback;
 import user.profile.api.UserRepository;
-import commons.prefs.BasePreferencesManager;
+import app.utils.BasePreferencesManager;
 
 /**
  * Observer for the home screen; each kind from 0 to 4 handles a different event, and any other
@@ -52,7 +52,7 @@ public final class HomeFragmentObserver<T> implements androidx.lifecycle.Observe
                 UserRepository userRepository = orderRatingHelper.userRepository;
                 // With no stored user id, the fetch goes ahead with an empty string.
                 String userId = BasePreferencesManager.getString("fw_user_id", "");
-                m9.v.b.o.h(userId, "BasePreferencesManager.getString(FW_USER_ID, \"\")");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userId, "BasePreferencesManager.getString(FW_USER_ID, \"\")");
                 userRepository.fetchLoginDetails(userId, new LoginDetailsCallback(orderRatingHelper));
             }
         } else if (i == 3) {

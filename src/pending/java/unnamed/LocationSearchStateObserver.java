@@ -31,7 +31,7 @@ public final class LocationSearchStateObserver<T> implements androidx.lifecycle.
                 // touch views.
                 if (((LocationSearchFragment) this.target).isAdded()) {
                     FrameLayout frameLayout = LocationSearchFragment.access$getBinding((LocationSearchFragment) this.target).progressView;
-                    m9.v.b.o.h(frameLayout, "binding.progressView");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.progressView");
                     // The progress overlay is shown or removed entirely, and the keyboard is
                     // hidden while it is up so it does not cover the overlay.
                     frameLayout.setVisibility(booleanValue ? 0 : 8);
@@ -45,10 +45,10 @@ public final class LocationSearchStateObserver<T> implements androidx.lifecycle.
             if (((LocationSearchFragment) this.target).isAdded() && bool2 != null) {
                 boolean booleanValue2 = bool2.booleanValue();
                 FrameLayout frameLayout2 = LocationSearchFragment.access$getBinding((LocationSearchFragment) this.target).searchBar;
-                m9.v.b.o.h(frameLayout2, "binding.searchBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.searchBar");
                 frameLayout2.setVisibility(booleanValue2 ? 0 : 8);
                 View view = LocationSearchFragment.access$getBinding((LocationSearchFragment) this.target).separator;
-                m9.v.b.o.h(view, "binding.separator");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.separator");
                 // The separator is the inverse of the search bar: exactly one of the two is
                 // visible.
                 view.setVisibility(booleanValue2 ? 8 : 0);

@@ -69,7 +69,7 @@ public final class PrivoLiaDeepLinkObserver<T> implements androidx.lifecycle.Obs
             // nothing.
             if (fWHomeFragment.getActivity() != null && !TextUtils.isEmpty(str4)) {
                 FwSdkHost fwSdkHost2 = PrivoLiaSDK.communicator;
-                n7.o.a.k activity = fWHomeFragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = fWHomeFragment.getActivity();
                 fwSdkHost2.openScreen(activity, str4);
             }
         }

@@ -39,8 +39,8 @@ public final class ProfileFragmentObserver<T> implements androidx.lifecycle.Obse
                 if (i == 2) {
                     String str = (String) t;
                     Context context = ((FwUserProfileFragment) this.owner).getContext();
-                    m9.v.b.o.h(str, "it");
-                    m9.v.b.o.i(str, "message");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
                     // An empty message or a fragment no longer attached to a context shows no
                     // toast.
                     if (!TextUtils.isEmpty(str) && context != null) {
@@ -59,7 +59,7 @@ public final class ProfileFragmentObserver<T> implements androidx.lifecycle.Obse
                     Context context2 = ((FwUserProfileFragment) this.owner).getContext();
                     PageSourceTag pageSourceTag = PageSourceTag.FAW_PROFILE_SOURCE_TAG;
                     String pageSourceTag2 = pageSourceTag.getValue();
-                    m9.v.b.o.i(str2, "deepLink");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "deepLink");
                     if (context2 != null) {
                         FwSdkHost fwSdkHost = PrivoLiaSDK.communicator;
                         if (fwSdkHost != null) {
@@ -74,7 +74,7 @@ public final class ProfileFragmentObserver<T> implements androidx.lifecycle.Obse
                         }
                         // Reaching here means the SDK communicator was never set; this reports the
                         // uninitialised property and then throws.
-                        m9.v.b.o.r("communicator");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("communicator");
                         throw null;
                     }
                     return;
@@ -84,13 +84,13 @@ public final class ProfileFragmentObserver<T> implements androidx.lifecycle.Obse
         } else {
             String str3 = (String) t;
             FwUserProfileFragment fwUserProfileFragment2 = (FwUserProfileFragment) this.owner;
-            m9.v.b.o.h(str3, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str3, "it");
             FwUserProfileFragment.Companion companion = FwUserProfileFragment.companion;
             Objects.requireNonNull(fwUserProfileFragment2);
             FwVerificationInfoActivity.Companion companion2 = FwVerificationInfoActivity.Companion;
             ComponentActivity activity = fwUserProfileFragment2.getActivity();
             Objects.requireNonNull(companion2);
-            m9.v.b.o.i(str3, "pageTitle");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "pageTitle");
             // A detached fragment has no activity, so the verification screen is not opened.
             if (activity != null) {
                 Intent intent = new Intent(activity, FwVerificationInfoActivity.class);

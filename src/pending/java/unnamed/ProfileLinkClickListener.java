@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.application.zomato.user.profile.views.ProfileFragment;
 
-import app.common.navigation.helpers.ActivityUtils;
+import app.common.ActivityUtils;
 import app.common.ui.utils.web.UrlOpener;
 import app.main.lib.tracking.events.TrackingEvent;
 

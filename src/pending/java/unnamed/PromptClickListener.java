@@ -48,7 +48,7 @@ public final class PromptClickListener implements View.OnClickListener {
                 AlertData alertData = (ZomatoLocation.LocationPrompt) this.prompt;
                 // Permission and GPS prompts ask for location access instead of opening search.
                 if (type.equals("ALLOW_LOCATION_PERMISSION") || type.equals("ENABLE_GPS")) {
-                    n7.o.a.k activity = consumerLocationFragment.getActivity();
+                    androidx.fragment.app.FragmentActivity activity = consumerLocationFragment.getActivity();
                     // With no activity, neither navigation nor the dismiss inside this branch
                     // happens, though the popup is still dismissed below.
                     if (activity != null) {
@@ -60,7 +60,7 @@ public final class PromptClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    n7.o.a.k activity = consumerLocationFragment.getActivity();
+                    androidx.fragment.app.FragmentActivity activity = consumerLocationFragment.getActivity();
                     if (activity != null) {
                         LocationNavigator locationNavigator = LocationNavigator.Companion.getInstance();
                         // Only a "SELECT_PRECISE_LOCATION" prompt opens the precise search; every

@@ -36,7 +36,7 @@ public final class RalreRioCartClickListener implements View.OnClickListener {
                 FrameLayout frameLayout = (FrameLayout) ((RalreRioCartFragment) this.target)._$_findCachedViewById(R$id.pg_failure);
                 // Fails fast if pg_failure is not in the view, instead of a plain
                 // NullPointerException on the next line.
-                m9.v.b.o.h(frameLayout, "pg_failure");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "pg_failure");
                 // 8 is View.GONE, so the failure layout also takes up no space.
                 frameLayout.setVisibility(8);
                 return;
@@ -48,7 +48,7 @@ public final class RalreRioCartClickListener implements View.OnClickListener {
             ralreRioCartView2.onFailurePrimaryAction();
         }
         FrameLayout frameLayout2 = (FrameLayout) ((RalreRioCartFragment) this.target)._$_findCachedViewById(R$id.pg_failure);
-        m9.v.b.o.h(frameLayout2, "pg_failure");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout2, "pg_failure");
         frameLayout2.setVisibility(8);
     }
 }

@@ -52,7 +52,7 @@ public final class RedeemClickListener implements View.OnClickListener {
             RedeemViewModel viewModel = bottomSheet.getViewModel();
             ArrayList<UniversalRvData> items = ((EditionRedeemBottomSheet) this.owner).getAdapter().items;
             Objects.requireNonNull(viewModel);
-            m9.v.b.o.i(items, "list");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "list");
             EditionFormPostRequestModel model = new EditionFormPostRequestModel();
             EditionFormValidationModel validation = viewModel.validate(items);
             HashMap<String, Object> postData = validation.postData;
@@ -77,7 +77,7 @@ public final class RedeemClickListener implements View.OnClickListener {
                 }
                 RedeemViewModel2 repository = viewModel.repository;
                 Objects.requireNonNull(repository);
-                m9.v.b.o.i(map, "postBody");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "postBody");
                 // The loading state is posted before the body is built, so if the body is null,
                 // loading stays shown and no request goes out.
                 repository.redeemResult.postValue(Resource.Companion.loading$default(Resource.Companion, null, 1));

@@ -29,7 +29,7 @@ public final class RetryFragmentVisibilityObserver<T> implements Observer {
                 Boolean bool = (Boolean) obj;
                 ViewGroup noContentView = RetryFragment.getNoContentView((RetryFragment) this.target);
                 // A null value fails here, because the Boolean is unboxed straight after.
-                m9.v.b.o.f(bool, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // 0 is VISIBLE and 8 is GONE.
                 noContentView.setVisibility(bool.booleanValue() ? 0 : 8);
                 return;
@@ -37,7 +37,7 @@ public final class RetryFragmentVisibilityObserver<T> implements Observer {
             throw null;
         }
         Boolean bool2 = (Boolean) obj;
-        m9.v.b.o.f(bool2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool2, "it");
         if (bool2.booleanValue()) {
             // True calls o() on the no-content view. False sets the error state using that view's
             // own context.
@@ -45,7 +45,7 @@ public final class RetryFragmentVisibilityObserver<T> implements Observer {
         } else {
             PaymentsNoContentView noContentView2 = RetryFragment.getNoContentView((RetryFragment) this.target);
             Context context = RetryFragment.getNoContentView((RetryFragment) this.target).getContext();
-            m9.v.b.o.f(context, "noContentView.context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "noContentView.context");
             noContentView2.setErrorState(context);
         }
     }

@@ -54,7 +54,7 @@ public final class SearchResultsObserver<T> implements androidx.lifecycle.Observ
                         // so that updates while typing do not replay it.
                         LayoutAnimationController loadLayoutAnimation = AnimationUtils.loadLayoutAnimation(((AutoSuggestionV14Fragment) this.owner).getContext(), R$anim.layout_animation_fall_up);
                         Container container = (Container) ((AutoSuggestionV14Fragment) this.owner)._$_findCachedViewById(R$id.search_recyclerview);
-                        m9.v.b.o.h(container, "search_recyclerview");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(container, "search_recyclerview");
                         container.setLayoutAnimation(loadLayoutAnimation);
                         AutoSuggestionV14Fragment.getAutoSuggestAdapter((AutoSuggestionV14Fragment) this.owner).setItems(list);
                         return;
@@ -88,7 +88,7 @@ public final class SearchResultsObserver<T> implements androidx.lifecycle.Observ
                 List list3 = (List) resource3.data;
                 if (list3 != null) {
                     Container container2 = (Container) ((AutoSuggestionV14Fragment) this.owner)._$_findCachedViewById(R$id.search_recyclerview);
-                    m9.v.b.o.h(container2, "search_recyclerview");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(container2, "search_recyclerview");
                     container2.setLayoutAnimation(null);
                     AutoSuggestionV14Fragment.getAutoSuggestAdapter((AutoSuggestionV14Fragment) this.owner).setItems(list3);
                 }

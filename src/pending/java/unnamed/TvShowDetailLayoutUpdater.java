@@ -10,7 +10,7 @@ import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.atom.ZRoundedImageView;
 
 import app.utils.ResourceHelper;
-import app.external.shared.utils.views.helpers.ListUtils;
+import app.shared.utils.common.helpers.extensions.ListUtils;
 
 /**
  * Layout step for TvShowDetailActivity. Mode 0 sizes the header image and places the play button,

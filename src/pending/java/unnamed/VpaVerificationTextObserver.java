@@ -51,7 +51,7 @@ public final class VpaVerificationTextObserver<T> implements Observer<T> {
                         Integer color = n7.j.b.a.b(vPAVerificationActivity, R.color.payments_grey_900);
                         Intrinsics.j(str3, "text");
                         // Text before the <bold> tag, or the whole text when there is none
-                        int boldStart = m9.b0.s.x(str3, "<bold>", 0, false, 6);
+                        int boldStart = str3.indexOf("<bold>");
                         String substring;
                         if (boldStart != -1) {
                             substring = str3.substring(0, boldStart);
@@ -60,8 +60,8 @@ public final class VpaVerificationTextObserver<T> implements Observer<T> {
                             substring = str3;
                         }
                         // Text between <bold> and </bold>
-                        int openTag = m9.b0.s.x(str3, "<bold>", 0, false, 6);
-                        int closeTag = m9.b0.s.x(str3, "</bold>", 0, false, 6);
+                        int openTag = str3.indexOf("<bold>");
+                        int closeTag = str3.indexOf("</bold>");
                         String str4 = "";
                         String substring2;
                         if (openTag != -1 && closeTag != -1) {
@@ -71,7 +71,7 @@ public final class VpaVerificationTextObserver<T> implements Observer<T> {
                             substring2 = "";
                         }
                         // Text after </bold>
-                        int closeEnd = m9.b0.s.x(str3, "</bold>", 0, false, 6);
+                        int closeEnd = str3.indexOf("</bold>");
                         if (closeEnd != -1) {
                             closeEnd += 7;
                             str4 = str3.substring(closeEnd, str3.length());

@@ -27,7 +27,7 @@ public final class VscMessageRunnable implements Runnable {
                 throw null;
             }
             VscViewModel viewModel = (VscViewModel) this.target;
-            n7.r.t<String> mutableLiveData = viewModel.messageText;
+            androidx.lifecycle.MutableLiveData<String> mutableLiveData = viewModel.messageText;
             VSCInfo vscInfo = viewModel.paymentData.getVscInfo();
             if (vscInfo != null) {
                 VSCTransactionData vscTransactionData = vscInfo.getVscTransactionData();
@@ -41,7 +41,7 @@ public final class VscMessageRunnable implements Runnable {
             return;
         }
         VscViewModel viewModel2 = (VscViewModel) this.target;
-        n7.r.t<String> mutableLiveData2 = viewModel2.messageText;
+        androidx.lifecycle.MutableLiveData<String> mutableLiveData2 = viewModel2.messageText;
         VSCInfo vscInfo2 = viewModel2.paymentData.getVscInfo();
         if (vscInfo2 != null) {
             VSCTransactionData vscTransactionData2 = vscInfo2.getVscTransactionData();

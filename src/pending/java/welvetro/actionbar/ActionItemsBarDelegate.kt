@@ -18,8 +18,7 @@ import com.zomato.ui.lib.utils.getPixelOffset
 import com.zomato.ui.lib.utils.setMarginsFromResources
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import java.util.concurrent.atomic.AtomicReference
-import kotlinx.android.synthetic.main.layout_drawer_action_item.view.*
-import kotlinx.android.synthetic.main.layout_drawer_actions.view.*
+import com.zomato.ui.lib.atom.ZTextView
 
 public class ActionItemsBarDelegate(private val actionCallback: ActionItemsBarViewHolder.ActionItemClickListener) : BaseScaleRenderer<ActionItemsBarData>(ActionItemsBarData::class.java) {
 
@@ -31,25 +30,25 @@ public class ActionItemsBarDelegate(private val actionCallback: ActionItemsBarVi
         if (viewHolder == null) return
 
         // Without clearing first, a recycled row would append new items after the old ones.
-        viewHolder.itemView.inner_linear_layout.removeAllViews()
+        viewHolder.itemView.findViewById<LinearLayout>(R.id.inner_linear_layout).removeAllViews()
 
         val layoutConfig = data.layoutConfigData
         // Padding and margins only change when a layout config is present, so a recycled row keeps
         // whatever spacing it had before.
         if (layoutConfig != null) {
-            viewHolder.itemView.inner_linear_layout.setPadding(
+            viewHolder.itemView.findViewById<LinearLayout>(R.id.inner_linear_layout).setPadding(
                 viewHolder.itemView.context.getPixelOffset(layoutConfig.paddingStart),
                 viewHolder.itemView.context.getPixelOffset(layoutConfig.paddingTop),
                 viewHolder.itemView.context.getPixelOffset(layoutConfig.paddingEnd),
                 viewHolder.itemView.context.getPixelOffset(layoutConfig.paddingBottom)
             )
-            viewHolder.itemView.inner_linear_layout.setMarginsFromResources(layoutConfig.marginStart, layoutConfig.marginTop, layoutConfig.marginEnd, layoutConfig.marginBottom)
+            viewHolder.itemView.findViewById<LinearLayout>(R.id.inner_linear_layout).setMarginsFromResources(layoutConfig.marginStart, layoutConfig.marginTop, layoutConfig.marginEnd, layoutConfig.marginBottom)
         }
 
         data.actionItemsData?.forEach { actionItem ->
             val actionItemView = View.inflate(viewHolder.itemView.context, R.layout.layout_drawer_action_item, null)
 
-            val iconViewHolder = IconViewHolder(actionItemView.action_icon)
+            val iconViewHolder = IconViewHolder(actionItemView.findViewById<View>(R.id.action_icon))
 
             // Held in an AtomicReference so the click listener can read and change the badge state
             // after binding.
@@ -67,19 +66,19 @@ public class ActionItemsBarDelegate(private val actionCallback: ActionItemsBarVi
                     // This changes the shared icon data in place, so the chosen code stays on the
                     // item after binding.
                     icon?.set_code("e953")
-                    actionItemView.action_text.setZTextDataDefault(
+                    actionItemView.findViewById<ZTextView>(R.id.action_text).setZTextDataDefault(
                         ZTextData.create(22, TextData(ResourceHelper.getString(R.string.Bookmarked)), color = R.color.sushi_grey_900)
                     )
                 } else {
                     icon?.set_code("e81d")
-                    actionItemView.action_text.setZTextDataDefault(
+                    actionItemView.findViewById<ZTextView>(R.id.action_text).setZTextDataDefault(
                         ZTextData.create(22, TextData(ResourceHelper.getString(R.string.bookmark_restaurant_page)), color = R.color.sushi_grey_900)
                     )
                 }
 
                 iconViewHolder.bindIcon(icon, isBadgeIconVisible.get() == true)
             } else {
-                actionItemView.action_text.setZTextDataDefault(
+                actionItemView.findViewById<ZTextView>(R.id.action_text).setZTextDataDefault(
                     ZTextData.create(22, actionItem.title, color = R.color.sushi_grey_900)
                 )
 
@@ -102,7 +101,7 @@ public class ActionItemsBarDelegate(private val actionCallback: ActionItemsBarVi
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT, 1.0f
             )
-            viewHolder.itemView.inner_linear_layout?.addView(actionItemView, params)
+            viewHolder.itemView.findViewById<LinearLayout>(R.id.inner_linear_layout)?.addView(actionItemView, params)
         }
     }
 

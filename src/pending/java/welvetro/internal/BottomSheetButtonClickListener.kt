@@ -16,7 +16,7 @@ internal class BottomSheetButtonClickListener(
         val clickAction = buttonData.clickAction
         if (clickAction != null) {
 
-            AppBridgeHolder.bridge?.getTrackingHandler()?.trackZEvent(buttonData)
+            AppBridgeHolder.bridge?.trackingHandler?.trackZEvent(buttonData)
 
             // Action type checks ignore case.
             if (clickAction.actionType.equals("dismiss_page", true)) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.extensions.setupWithButtonData
 import com.library.zomato.ordering.views.welvetro.WelveTro
 import com.zomato.ui.lib.data.button.ButtonData
-import kotlinx.android.synthetic.main.layout_generic_bottom_sheet.*
+import com.library.zomato.ordering.R
 import androidx.lifecycle.Observer as u
 
 internal class BottomSheetButtonObserver<T>(private val bottomSheet: WelveTro) : u<T> {
@@ -14,15 +14,15 @@ internal class BottomSheetButtonObserver<T>(private val bottomSheet: WelveTro) :
         // applied.
         val buttonData = t as ButtonData?
             ?: run {
-                bottomSheet.bottom_button.visibility = View.GONE
+                bottomSheet.view?.findViewById<View>(R.id.bottom_button)?.visibility = View.GONE
                 return
             }
         // Fills in a solid style and large size only where the data leaves them unset; values
         // already set are kept.
         buttonData.type = buttonData.type ?: "solid"
         buttonData.size = buttonData.size ?: "large"
-        bottomSheet.bottom_button?.setOnClickListener(
+        bottomSheet.view?.findViewById<View>(R.id.bottom_button)?.setOnClickListener(
             BottomSheetButtonClickListener(bottomSheet, buttonData))
-        (bottomSheet.bottom_button as? ViewGroup).setupWithButtonData(buttonData)
+        (bottomSheet.view?.findViewById<View>(R.id.bottom_button) as? ViewGroup).setupWithButtonData(buttonData)
     }
 }

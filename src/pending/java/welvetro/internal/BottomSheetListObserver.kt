@@ -5,7 +5,8 @@ import com.library.zomato.ordering.views.welvetro.WelveTro
 import com.library.zomato.ordering.views.welvetro.WelveTroSetLDObserversClosure1x1
 import com.zomato.ui.lib.utils.executeAfterRvAnimations
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import kotlinx.android.synthetic.main.layout_generic_bottom_sheet.*
+import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.ordering.R
 import androidx.lifecycle.Observer as u
 
 internal class BottomSheetListObserver<T>(private val bottomSheet: WelveTro) : u<T> {
@@ -14,10 +15,10 @@ internal class BottomSheetListObserver<T>(private val bottomSheet: WelveTro) : u
      */
     override fun onChanged(t: T) {
         val list = t as List<UniversalRvData>
-        bottomSheet.recycler_view.visibility = View.VISIBLE
+        bottomSheet.view?.findViewById<RecyclerView>(R.id.recycler_view)?.visibility = View.VISIBLE
         bottomSheet.adapter?.replaceItems(list)
         // The follow-up work waits until the item animations from the replace have finished.
-        bottomSheet.recycler_view.executeAfterRvAnimations(
+        bottomSheet.view?.findViewById<RecyclerView>(R.id.recycler_view)?.executeAfterRvAnimations(
             WelveTroSetLDObserversClosure1x1(this)
         )
     }

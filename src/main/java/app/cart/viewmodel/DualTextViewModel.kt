@@ -14,6 +14,8 @@ class DualTextViewModel : BaseViewModel<IDualTextRvData?>() {
         notifyChange()
     }
     val leftTextState = NitroTextItemModel()
+    @JvmField
     val rightTextState = NitroTextItemModel()
+    @JvmField
     var data: IDualTextRvData? = null
 }

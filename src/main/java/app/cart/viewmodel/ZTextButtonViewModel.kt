@@ -4,6 +4,7 @@ import com.zomato.ui.android.recyclerViews.universalRV.models.ZTextButtonRvData
 import ui.rv.snap.BaseViewModel
 
 class ZTextButtonViewModel(private val listener: ZTextButtonListener) : BaseViewModel<ZTextButtonRvData?>() {
+    @JvmField
     var data: ZTextButtonRvData? = null
 
     /**

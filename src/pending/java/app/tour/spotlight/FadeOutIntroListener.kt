@@ -9,7 +9,7 @@ import com.zomato.ui.android.tour.models.NextTouch
 
 internal class FadeOutIntroListener(private val spotlightView: SpotlightView) :
     DelayedClickListener.ClickCallback {
-    override fun onClick(view: View): Unit = with(spotlightView) {
+    override fun onClick(view: View?): Unit = with(spotlightView) {
         // Guards against a second click while the intro is still fading out.
         if (disableTouch) return
         disableTouch = true

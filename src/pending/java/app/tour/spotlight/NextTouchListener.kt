@@ -7,7 +7,7 @@ import com.zomato.ui.android.tour.models.NextTouch
 
 internal class NextTouchListener(private val spotlightView: SpotlightView) :
     DelayedClickListener.ClickCallback {
-    override fun onClick(view: View): Unit = with(spotlightView) {
+    override fun onClick(view: View?): Unit = with(spotlightView) {
         // Only the first click is handled; the flag stays set until something else clears it, so
         // rapid repeat clicks cannot advance twice.
         if (disableTouch) return

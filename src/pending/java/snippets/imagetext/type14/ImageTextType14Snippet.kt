@@ -20,7 +20,10 @@ import com.zomato.ui.lib.utils.setImageDataOrHideDefault
 import com.zomato.ui.lib.utils.setMarginsFromResourcesDefault
 import com.zomato.ui.lib.utils.setMarginsIfChangedDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_image_text_snippet_type_14.view.*
+import com.zomato.ui.lib.atom.ZRoundedImageView
+import com.zomato.ui.lib.atom.ZTag
+import com.zomato.ui.lib.atom.ZTextView
+import com.zomato.ui.lib.snippets.RatingSnippetItem
 import app.rescard.data.HasHorizontalSubtitles
 import app.rescard.data.HasVerticalSubtitles
 
@@ -42,6 +45,18 @@ class ImageTextType14Snippet @JvmOverloads constructor(
      * earlier data.
      */
     private val verticalSubtitleText = SpannableStringBuilder()
+
+    private val root_container: View? get() = findViewById(R.id.root_container)
+    val imageContainer: View get() = findViewById(R.id.imageContainer)
+    private val image_view: ZRoundedImageView? get() = findViewById(R.id.image_view)
+    private val left_image: ZRoundedImageView get() = findViewById(R.id.left_image)
+    private val title: ZTextView? get() = findViewById(R.id.title)
+    private val subtitle: ZTextView get() = findViewById(R.id.subtitle)
+    private val horizontalSubtitles: ZTextView? get() = findViewById(R.id.horizontalSubtitles)
+    private val horizontalSubtitles1: ZTextView? get() = findViewById(R.id.horizontalSubtitles1)
+    private val vertical_subtitle: ZTextView? get() = findViewById(R.id.vertical_subtitle)
+    private val topTag: ZTag? get() = findViewById(R.id.topTag)
+    private val ratingSnippet: RatingSnippetItem? get() = findViewById(R.id.ratingSnippet)
 
     init {
         View.inflate(context, R.layout.layout_image_text_snippet_type_14, this)

@@ -32,7 +32,7 @@ class ImageTextType43Snippet @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     var interaction: Type43Interaction? = null,
     val alignment: TextData.ALIGNMENT? = null
-) : FrameLayout(context, attrs, defStyleAttr), DataReceiver<ImageTextSnippetDataType43> {
+) : FrameLayout(context, attrs, defStyleAttr), DataReceiver<ImageTextSnippetDataType43?> {
 
     private var aspectRatio: Float = 1.0f
     private var defaultImageSize: Int

@@ -32,7 +32,7 @@ class RadioInputView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defAttrStyle: Int = 0
 ) : LinearLayout(context, attrs, defAttrStyle),
-    DataReceiver<ZRadioButton2Data>, RecycleListener {
+    DataReceiver<ZRadioButton2Data?>, RecycleListener {
 
     private val radioButton: ZRadioButton = ZRadioButton(context)
 

@@ -36,7 +36,7 @@ class ImageTextType7V2View @JvmOverloads constructor(
     var interaction: ImageTextType7V2Interaction? = null,
     val cornerRadiusDimen: Int = R.dimen.corner_radius_micro
 ) : ConstraintLayout(context, attrs, defStyleAttr),
-    DataReceiver<ZV2ImageTextSnippetDataType7>, SnippetActionCallbacks {
+    DataReceiver<ZV2ImageTextSnippetDataType7?>, SnippetActionCallbacks {
 
     private val defaultAlpha = 1f
     private val defaultProgress = 1f

@@ -10,7 +10,8 @@ import app.ui.rv.snippets.SnippetActionCallbacks
  * out-of-range positions are ignored instead of throwing.
  */
 abstract class BaseListAdapter<ITEM, VH : RecyclerView.ViewHolder>: RecyclerView.Adapter<VH>() {
-    private val items: ArrayList<ITEM> = ArrayList()
+    @JvmField
+    val items: ArrayList<ITEM> = ArrayList()
 
     /**
      * A position equal to the size appends; anything outside 0..size does nothing.

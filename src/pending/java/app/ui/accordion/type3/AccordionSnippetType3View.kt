@@ -14,14 +14,14 @@ import com.zomato.ui.lib.organisms.snippets.accordion.type3.ZAccordionSnippetDat
 import com.zomato.ui.lib.utils.setIconFontViewDataDefault
 import com.zomato.ui.lib.utils.setPaddingFromLayoutConfig
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import f.j.b.f.h.a.X3
+import f.j.b.f.h.a.um
 
 class AccordionSnippetType3View @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
     var interaction: Type3Interaction? = null
-) : LinearLayout(context, attrs, defStyle), DataReceiver<ZAccordionSnippetDataType3> {
+) : LinearLayout(context, attrs, defStyle), DataReceiver<ZAccordionSnippetDataType3?> {
 
     interface Type3Interaction {
         fun handleAccordionSnippetType3Tap(snippetData: ZAccordionSnippetDataType3?)
@@ -60,10 +60,9 @@ class AccordionSnippetType3View @JvmOverloads constructor(
 
             // The tracking payload sends "1" for expanded and "0" otherwise, including when there
             // is no snippet data.
-            AppBridgeHolder.appBridge?.trackingHandler?.X3(
-                snippetData,
-                mapOf(trackingKey to if (snippetData?.expanded == true) "1" else "0")
-            )
+            AppBridgeHolder.bridge?.trackingHandler?.let {
+                um.X3(it, snippetData, mapOf(trackingKey to if (snippetData?.expanded == true) "1" else "0"))
+            }
             interaction?.handleAccordionSnippetType3Tap(snippetData)
             // A tap animates the rotation; a missing snippet rotates back to 0 degrees.
             rotateIcon(snippetData?.expanded ?: false, false)

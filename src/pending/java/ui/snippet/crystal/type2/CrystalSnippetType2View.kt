@@ -164,7 +164,7 @@ class CrystalSnippetType2View : ConstraintLayout, DataReceiver<CrystalSnippetDat
                         // layout the callback runs first.
                         onlyButton.setOnClickListener {
                             if(!button.disableClickTracking()) {
-                                val tracker = AppBridgeHolder.mainAppBridge?.getTrackingHandler()
+                                val tracker = AppBridgeHolder.bridge?.trackingHandler
                                 tracker?.trackNow(button)
                             }
 
@@ -191,7 +191,7 @@ class CrystalSnippetType2View : ConstraintLayout, DataReceiver<CrystalSnippetDat
                             interaction?.onLeftButtonClick(data)
 
                             if(!button.disableClickTracking()) {
-                                val tracker = AppBridgeHolder.mainAppBridge?.getTrackingHandler()
+                                val tracker = AppBridgeHolder.bridge?.trackingHandler
                                 tracker?.trackNow(button)
                             }
                         }
@@ -212,7 +212,7 @@ class CrystalSnippetType2View : ConstraintLayout, DataReceiver<CrystalSnippetDat
                             interaction?.onMiddleButtonClick(data)
 
                             if(!button.disableClickTracking()) {
-                                val tracker = AppBridgeHolder.mainAppBridge?.getTrackingHandler()
+                                val tracker = AppBridgeHolder.bridge?.trackingHandler
                                 tracker?.trackNow(button)
                             }
                         }
@@ -236,7 +236,7 @@ class CrystalSnippetType2View : ConstraintLayout, DataReceiver<CrystalSnippetDat
                         // still set and tracking is not disabled.
                         data.rightButton?.let {
                             if (!it.disableClickTracking()) {
-                                AppBridgeHolder.mainAppBridge?.getTrackingHandler()?.trackNow(data.rightButton)
+                                AppBridgeHolder.bridge?.trackingHandler?.trackNow(data.rightButton)
                             }
                         }
                     }

@@ -2603,3 +2603,55 @@ fun setGradientColors(
     colors: List<ColorData>?,
     defaultColors: List<Int>,
 ) = progressBar.setGradientColors(colors, defaultColors)
+
+/** The background with rounded corners, a border and a touch ripple, set on this view. */
+@JvmName("setRippleBackgroundOnView")
+fun View.setRippleBackground(
+    backgroundColor: Int,
+    cornerRadii: FloatArray,
+    borderColor: Int,
+    rippleColor: Int,
+    borderWidth: Int,
+) = setRippleBackground(this, backgroundColor, cornerRadii, borderColor, rippleColor, borderWidth)
+
+/** Appends each group of vertical subtitles to this builder, one group a line. */
+fun SpannableStringBuilder.appendVerticalSubtitlesDefault(
+    context: Context,
+    subtitles: List<VerticalSubtitleListingData>,
+    textSize: Float? = null,
+    color: Int? = null,
+) = appendVerticalSubtitles(this, context, subtitles, textSize, color)
+
+@JvmName("appendVerticalSubtitlesDefaultTo")
+fun appendVerticalSubtitlesDefault(
+    builder: SpannableStringBuilder,
+    context: Context,
+    subtitles: List<VerticalSubtitleListingData>,
+) = appendVerticalSubtitles(builder, context, subtitles)
+
+fun buildSubtitleSpannableDefault(
+    context: Context,
+    subtitles: List<TextData?>,
+    separator: String = "  ",
+): CharSequence = buildSubtitleSpannable(context, subtitles, null, null, separator)
+
+/** The button's label in the given colour, with the optional suffix and prefix icons beside it. */
+fun ZButton.setContinuousIconTextDefault(
+    text: String?,
+    submitTextColor: Int,
+    actionSubmitTitleDefault: String? = null,
+    actionCancelTitleDefault: String? = null,
+    iconSizeDefault: Float? = null,
+) {
+    setTextColor(submitTextColor)
+    setUpContinuousIconView(text ?: "", R.dimen.sushi_textsize_300, actionSubmitTitleDefault, actionCancelTitleDefault, iconSizeDefault)
+}
+
+@JvmName("setRoundOutlineOnView")
+fun View.setRoundOutline(cornerRadius: Int) = setRoundOutline(this, cornerRadius.toFloat())
+
+@JvmName("postWhenAttachedOnView")
+fun View?.postWhenAttached(lambda: () -> Unit) = postWhenAttached(this, lambda)
+
+@JvmName("setRoundOutlineOnViewPx")
+fun View.setRoundOutline(cornerRadius: Float) = setRoundOutline(this, cornerRadius)

@@ -144,7 +144,7 @@ public class ZUKButton extends RelativeLayout {
         gradientDrawable.setCornerRadius(cornerRadii);
         // Wraps the gradient in a white touch-feedback drawable, so the result is not a plain
         // GradientDrawable.
-        return ViewUtils.getFeedbackDrawable(ResourceHelper.getColor(R.color.white_feedback_color), gradientDrawable);
+        return ViewUtils.createRippleDrawable(ResourceHelper.getColor(R.color.white_feedback_color), gradientDrawable);
     }
 
     /**
@@ -301,7 +301,7 @@ public class ZUKButton extends RelativeLayout {
             case 1: // outlined
                 if (zukEnabled) { // enabled outlined
                     views.titleView.setTextColor(getPrimaryColor());
-                    ViewUtils.setRoundedBorderWithFeedback(
+                    ViewUtils.setRippleBorderBackgroundWithRadii(
                             this,
                             ResourceHelper.getColor(R.color.color_transparent),
                             cornerRadiusArray,
@@ -312,7 +312,7 @@ public class ZUKButton extends RelativeLayout {
 
                 } else { // disabled outlined
                     views.titleView.setTextColor(ResourceHelper.getColor(R.color.z_color_button_grey));
-                    ViewUtils.setRoundedBorder(
+                    ViewUtils.setStrokedBackground(
                             this,
                             ResourceHelper.getColor(R.color.color_transparent),
                             cornerRadius,
@@ -338,7 +338,7 @@ public class ZUKButton extends RelativeLayout {
                 views.buttonLayout.setGravity(Gravity.START);
                 // This border is replaced right away by the fill set in the inner switch for every
                 // type that can reach this point.
-                ViewUtils.setRoundedBorderWithFeedback(
+                ViewUtils.setRippleBorderBackgroundWithRadii(
                         this,
                         ResourceHelper.getColor(R.color.color_transparent),
                         cornerRadiusArrayHalfHeight,
@@ -354,7 +354,7 @@ public class ZUKButton extends RelativeLayout {
                         // The plain color is then overwritten by the rounded fill on the next
                         // call.
                         setBackgroundColor(ResourceHelper.getColor(R.color.color_facebook));
-                        ViewUtils.setRoundedFillWithFeedback(
+                        ViewUtils.setRadiiStrokeBackground(
                                 this,
                                 ResourceHelper.getColor(R.color.color_transparent),
                                 cornerRadiusArrayHalfHeight,
@@ -367,7 +367,7 @@ public class ZUKButton extends RelativeLayout {
                         break;
 
                     case 2:
-                        ViewUtils.setRoundedFillWithFeedback(
+                        ViewUtils.setRadiiStrokeBackground(
                                 this,
                                 ResourceHelper.getColor(R.color.color_transparent),
                                 cornerRadiusArrayHalfHeight,
@@ -379,7 +379,7 @@ public class ZUKButton extends RelativeLayout {
                         break;
 
                     case 4:
-                        ViewUtils.setRoundedFillWithFeedback(
+                        ViewUtils.setRadiiStrokeBackground(
                                 this,
                                 ResourceHelper.getColor(R.color.color_transparent),
                                 cornerRadiusArrayHalfHeight,
@@ -397,7 +397,7 @@ public class ZUKButton extends RelativeLayout {
                 if (!zukEnabled) {
                     // Background, stroke and feedback all use the same grey, so a disabled button
                     // gives no visible press feedback.
-                    ViewUtils.setRoundedFillWithFeedback(this, ResourceHelper.getColor(R.color.sushi_grey_200), cornerRadiusArray,
+                    ViewUtils.setRadiiStrokeBackground(this, ResourceHelper.getColor(R.color.sushi_grey_200), cornerRadiusArray,
                             ResourceHelper.getColor(R.color.sushi_grey_200), ResourceHelper.getColor(R.color.sushi_grey_200),
                             ResourceHelper.getDimensionPixelOffset(R.dimen.zuk_button_side));
                     // Repeats setEnabled so the flags stay in line after the custom background.
@@ -407,7 +407,7 @@ public class ZUKButton extends RelativeLayout {
                     // forces 0 while disabled.
                     setupBackgroundImage(backgroundImageResource);
                 } else {
-                    ViewUtils.setRoundedFillWithFeedback(this, getPrimaryColor(), cornerRadiusArray, getPrimaryColor(), getPrimaryColor(),
+                    ViewUtils.setRadiiStrokeBackground(this, getPrimaryColor(), cornerRadiusArray, getPrimaryColor(), getPrimaryColor(),
                             ResourceHelper.getDimensionPixelOffset(R.dimen.zuk_button_side));
                     setEnabled(true);
                     setupBackgroundImage(backgroundImageResource);
@@ -558,7 +558,7 @@ public class ZUKButton extends RelativeLayout {
              * all other types a flat sushi_color_disabled2 background
              */
             if (buttonType == 1) {
-                ViewUtils.setRoundedBorder(this, ResourceHelper.getColor(R.color.color_transparent), cornerRadius, ResourceHelper.getColor(R.color.z_color_divider), ResourceHelper.getDimensionPixelOffset(R.dimen.zuk_button_side));
+                ViewUtils.setStrokedBackground(this, ResourceHelper.getColor(R.color.color_transparent), cornerRadius, ResourceHelper.getColor(R.color.z_color_divider), ResourceHelper.getDimensionPixelOffset(R.dimen.zuk_button_side));
             } else {
                 // A gradient with the same start and end color is a flat fill that keeps the
                 // rounded corners and the feedback wrapper. Note that setCustomBackgroundGradient
@@ -575,10 +575,10 @@ public class ZUKButton extends RelativeLayout {
             applyEnabledTextStyle(views.subtitleView);
 
             if (buttonType == 1) {
-                ViewUtils.setRoundedBorderWithFeedback(this, ResourceHelper.getColor(R.color.color_transparent), cornerRadiusArray, getPrimaryColor(), ResourceHelper.getColor(R.color.grey_nitro_feedback), ResourceHelper.getDimensionPixelOffset(R.dimen.zuk_button_side));
+                ViewUtils.setRippleBorderBackgroundWithRadii(this, ResourceHelper.getColor(R.color.color_transparent), cornerRadiusArray, getPrimaryColor(), ResourceHelper.getColor(R.color.grey_nitro_feedback), ResourceHelper.getDimensionPixelOffset(R.dimen.zuk_button_side));
             } else {
                 setElevation(this);
-                ViewUtils.setRoundedFillWithFeedback(this, getPrimaryColor(), cornerRadiusArray, getPrimaryColor(), getPrimaryColor(), ResourceHelper.getDimensionPixelOffset(R.dimen.zuk_button_side));
+                ViewUtils.setRadiiStrokeBackground(this, getPrimaryColor(), cornerRadiusArray, getPrimaryColor(), getPrimaryColor(), ResourceHelper.getDimensionPixelOffset(R.dimen.zuk_button_side));
             }
 
             // Only Google and Facebook types get this extra elevation.

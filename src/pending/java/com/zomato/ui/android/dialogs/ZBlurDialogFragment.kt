@@ -35,7 +35,7 @@ import core.app.ui.android.dialogs.SpacingProvider
 import dialog.listeners.SpanSizeLookup
 import eightbitlab.com.blurview.BlurView
 import eightbitlab.com.blurview.RenderScriptBlur
-import core.app.navigation.deeplink.ActivityUtils
+import app.common.ActivityUtils
 import java.lang.ref.WeakReference
 
 /**

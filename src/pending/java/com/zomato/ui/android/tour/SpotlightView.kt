@@ -74,8 +74,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     private var clearPaint: Paint = Paint()
     private var linePaint: Paint = Paint()
 
-    private var config = SpotlightConfig()
-    private var stepQueue: Queue<TourStep> = LinkedList()
+    var config = SpotlightConfig()
+    var stepQueue: Queue<TourStep> = LinkedList()
     private var currentStep: TourStep? = null
     private var currentTarget: SpotlightTarget = ViewTarget(null)
     private var eraser: Overlay = Circle(0L, currentTarget, 0)
@@ -86,7 +86,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     var disableTouch = false
     private var isDismissing = false
     private var isTouchBlocked = false
-    private var stepIndex = initialIndex
+    var stepIndex = initialIndex
     private var pendingCount = 0
 
     private var currentTag = ""
@@ -460,7 +460,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         titleText?.apply {
             setNitroTextViewType(5)
             isAllCaps = false
-            typeface = FontWrapper.getFont(FontWrapper.Fonts.Semibold)
+            typeface = FontWrapper.getTypeface(FontWrapper.Fonts.Semibold)
             setTextSize(TypedValue.COMPLEX_UNIT_PX, config.titleSize)
             setTextColor(config.titleColor)
             visibility = View.GONE
@@ -469,7 +469,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         subtitleText?.apply {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, config.subtitleSize)
             setTextColor(config.subtitleColor)
-            typeface = FontWrapper.getFont(FontWrapper.Fonts.Regular)
+            typeface = FontWrapper.getTypeface(FontWrapper.Fonts.Regular)
             isAllCaps = false
             visibility = View.GONE
         }
@@ -478,7 +478,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             setNitroTextViewType(13)
             stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
             isAllCaps = false
-            typeface = FontWrapper.getFont(FontWrapper.Fonts.Regular)
+            typeface = FontWrapper.getTypeface(FontWrapper.Fonts.Regular)
             setTextColor(config.nextButtonColor)
             background =
                     context.getDrawable(R.drawable.tour_button_background)

@@ -42,7 +42,7 @@ class TourManager {
 
     private var spotlightConfig: SpotlightConfig? = null
 
-    private var window: Window? = null
+    var window: Window? = null
 
     private var activityRef: WeakReference<Activity?> = WeakReference(null)
 
@@ -56,7 +56,7 @@ class TourManager {
     private var nextListener: (position: Int, nextTouch: NextTouch) -> Unit = { _, _ -> }
     private var skipListener: (position: Int) -> Unit = { }
     private var finishListener: () -> Unit = { }
-    private var doneLabelRes: Int = R.string.done
+    var doneLabelRes: Int = R.string.done
 
 
     /**

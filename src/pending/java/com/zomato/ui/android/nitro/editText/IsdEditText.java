@@ -57,8 +57,8 @@ public class IsdEditText extends ZEditTextFinal {
 
     private void setCountryFlagDrawable(Drawable drawable) {
         if (drawable != null) {
-            final int times2 = ViewUtils.dpToPx(getContext(), 35.0F);
-            final int times3 = ViewUtils.dpToPx(getContext(), 24.0F);
+            final int times2 = ViewUtils.dpToPixels(getContext(), 35.0F);
+            final int times3 = ViewUtils.dpToPixels(getContext(), 24.0F);
 
             // Flag bounds are two thirds of a 35×24 dp box; at density 2 that is 70×48 px, giving
             // 46×32 px.

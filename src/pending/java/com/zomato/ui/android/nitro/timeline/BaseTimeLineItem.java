@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.core.commons.navigation.ActivityUtils;
+import app.common.ActivityUtils;
 import app.ui.binding2.CardBinding;
 import app.ui.timeline.TimelineItemLayoutRunnable;
 import app.ui.timeline.item.TimelineItemViewModel;

@@ -17,8 +17,7 @@ abstract class LazyRecyclerStubFragment<ADAPTER_TYPE : GenericItemAdapter<Typed>
     LazyViewModelStubFragment<V>() {
     var binding: BaseOverlayBinding? = null
 
-    final override val layoutResourceId: Int
-        get() = R.layout.recycler_view_fragment
+    final override fun getLayoutResourceId(): Int = R.layout.recycler_view_fragment
 
     final override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         super.onViewInflated(view, savedInstanceState)
