@@ -2626,8 +2626,8 @@ fun SpannableStringBuilder.appendVerticalSubtitlesDefault(
 fun appendVerticalSubtitlesDefault(
     builder: SpannableStringBuilder,
     context: Context,
-    subtitles: List<VerticalSubtitleListingData>,
-) = appendVerticalSubtitles(builder, context, subtitles)
+    verticalSubtitles: List<VerticalSubtitleListingData>,
+) = appendVerticalSubtitles(builder, context, verticalSubtitles)
 
 fun buildSubtitleSpannableDefault(
     context: Context,
