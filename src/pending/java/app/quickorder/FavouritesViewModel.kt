@@ -143,12 +143,12 @@ class FavouritesViewModel(
     class FavouritesViewModelFactory constructor(
         private val favouritesRepository: FavouritesRepository,
         private val activeCounterCount: Int?
-    ) : e0.d() {
+    ) : e0.NewInstanceFactory() {
         /**
          * The factory always builds a FavouritesViewModel, whatever class is asked for.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : d0?> a(modelClass: Class<T>): T {
+        override fun <T : d0?> create(modelClass: Class<T>): T {
             return FavouritesViewModel(favouritesRepository, activeCounterCount) as T
         }
     }

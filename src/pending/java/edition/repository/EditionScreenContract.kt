@@ -36,7 +36,7 @@ interface EditionScreenContract {
     /**
      * Shows a plain message, separate from the per-field error on the form.
      */
-    fun showErrorMessage(errorMessage : String)
+    fun showErrorMessage(errorMessage : String?)
 
     fun getRvItemsLiveData(): LiveData<List<UniversalRvData?>?>
 

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider as e0
  * requests for that view model.
  */
 class WelcomeViewModelFactory(private val initModel: DineWelcomeInitModel,) :
-    e0.b {
-    override fun <T : d0> a(modelClass: Class<T>): T {
+    e0.Factory {
+    override fun <T : d0> create(modelClass: Class<T>): T {
         val vm = DineWelcomeViewModelImpl(DineWelcomeRepoImpl(initModel))
         // The cast is unchecked; asking this factory for another view model type fails at the
         // caller's use of the result.

@@ -32,7 +32,7 @@ class AcceptResponseObserver<T>(val fragment: EditionOnboardingFragment) : Obser
                     updateOverlay(true)
                     findEditionCardButton()?.setEnabled(false)
                 }
-                Resource.Status.FAILED -> {
+                Resource.Status.ERROR -> {
                     updateOverlay(false)
                     findEditionCardButton()?.setEnabled(true)
                     // Falls back to the generic message when the server gives none.

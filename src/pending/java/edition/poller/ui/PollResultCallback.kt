@@ -14,7 +14,7 @@ class PollResultCallback(val repository: PollerRepository): LifecycleAwarePoller
             repository.responseLiveData.postValue(Resource.error(pollResponse?.message))
         }
     }
-    override fun onPollFailure(ex: Exception) {
+    override fun onPollFailure(ex: Exception?) {
         // The exception is dropped, so observers get an error with no message.
         repository.responseLiveData.postValue(Resource.error())
     }

@@ -10,7 +10,9 @@ import app.ui.rv.snippets.SnippetActionCallbacks
  * out-of-range positions are ignored instead of throwing.
  */
 abstract class BaseListAdapter<ITEM, VH : RecyclerView.ViewHolder>: RecyclerView.Adapter<VH>() {
-    private val items: ArrayList<ITEM> = ArrayList()
+    // Kotlin callers read the list as the property `items`; Java and getItems() callers keep the method.
+    @get:JvmName("itemsList")
+    val items: ArrayList<ITEM> = ArrayList()
 
     /**
      * A position equal to the size appends; anything outside 0..size does nothing.
@@ -89,6 +91,15 @@ abstract class BaseListAdapter<ITEM, VH : RecyclerView.ViewHolder>: RecyclerView
         if(position <= -1 || position >= getItemCount()) return
         getItems()[position] = item
         notifyItemChanged(position)
+    }
+
+    /**
+     * Moves the item at fromPosition to toPosition; out-of-range positions do nothing.
+     */
+    fun moveItem(fromPosition: Int, toPosition: Int) {
+        if (fromPosition !in 0 until getItemCount() || toPosition !in 0 until getItemCount()) return
+        getItems().add(toPosition, getItems().removeAt(fromPosition))
+        notifyItemMoved(fromPosition, toPosition)
     }
 
     /**

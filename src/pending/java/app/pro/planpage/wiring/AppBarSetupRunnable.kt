@@ -30,8 +30,8 @@ class AppBarSetupRunnable(private val fragment: ProPlanPageFragment): Runnable {
 
                 // inv() is -x-1, so this is the overflow plus one, plus an extra margin.
                 val offsetVal = remHeight.inv() + fragment.resources.getDimensionPixelOffset(2131166875)
-                fragment.appBarLayout?.a(object : AppBarLayout.OnOffsetChangedListener {
-                    override fun a(appBarLayout: AppBarLayout?, verticalOffset: Int) {
+                fragment.appBarLayout?.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+                    override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
                         // For offset -10, inv() gives 9, the collapse distance minus one.
                         val abVerticalOffset = verticalOffset.inv()
                         if (abVerticalOffset > offsetVal) {

@@ -7,5 +7,6 @@ class CartGsonHolder {
     /**
      * Holds the shared Gson instance from BaseGsonParser.
      */
+    @JvmField
     val gson: Gson = BaseGsonParser.getGson()
 }

@@ -7,5 +7,6 @@ class CartGsonParser {
     /**
      * Holds the shared Gson instance from BaseGsonParser.
      */
+    @JvmField
     val gson: Gson = BaseGsonParser.getGson()
 }

@@ -39,14 +39,14 @@ object DineUtils {
     fun applyPayloadsToAdapter(rvPayloads: List<CartUpdate>, adapter: UniversalAdapter) {
         for (update in rvPayloads) {
             when (update) {
-                is CartUpdate.ItemRemoved -> adapter.h(update.position)
-                is CartUpdate.ItemChanged -> adapter.a(update.item, update.position)
-                is CartUpdate.ItemListChanged -> adapter.c(update.itemList, update.position)
-                is CartUpdate.ItemMoved -> adapter.j(
+                is CartUpdate.ItemRemoved -> adapter.removeItemAt(update.position)
+                is CartUpdate.ItemChanged -> adapter.setItemAt(update.position, update.item)
+                is CartUpdate.ItemListChanged -> adapter.insertItems(update.itemList, update.position)
+                is CartUpdate.ItemMoved -> adapter.moveItem(
                     update.fromPosition,
                     update.toPosition
                 )
-                is CartUpdate.ItemInserted -> adapter.l(update.position, update.item)
+                is CartUpdate.ItemInserted -> adapter.insertItem(update.item, update.position)
                 is CartUpdate.PayloadUpdate -> adapter.notifyItemChanged(
                     update.position,
                     update.payload

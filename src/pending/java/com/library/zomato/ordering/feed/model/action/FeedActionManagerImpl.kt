@@ -197,7 +197,7 @@ class FeedActionManagerImpl(
                     }
                 }
             }
-            Resource.Status.FAILED -> {
+            Resource.Status.ERROR -> {
                  // Transport failure and an explicit "failure" status both roll back through
                  // onFailure, so callers can treat them the same way.
                  onFailure?.invoke()

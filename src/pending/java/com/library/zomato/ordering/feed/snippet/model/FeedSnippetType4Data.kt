@@ -51,5 +51,5 @@ data class FeedSnippetType4Data(
 {
     // Identity check against a post id, delegated to ListUtils.isSamePost with this snippet as the
     // PostIdentifiable side; used instead of data-class equality, which compares every field.
-    fun arePostsSame(id: String) = ListUtils.isSamePost(this, id)
+    override fun arePostsSame(id: String) = ListUtils.isSamePost(this, id)
 }

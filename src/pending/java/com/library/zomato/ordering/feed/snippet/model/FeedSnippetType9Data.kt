@@ -30,5 +30,5 @@ data class FeedSnippetType9Data(
     /**
      * Compares by post identity through ListUtils.isSamePost, not by field equality.
      */
-    fun arePostsSame(id: String) = ListUtils.isSamePost(this, id)
+    override fun arePostsSame(id: String) = ListUtils.isSamePost(this, id)
 }

@@ -22,8 +22,8 @@ class EditionAdditionalFormSpacingConfiguration : ConfigurableSpacingDecoration.
         val adapter = parent.adapter as? UniversalAdapter ?: return null
         // Spacing is decided by the pair (previous item, current item); at position 0 the previous
         // lookup is for index -1 and yields null, so the first row never gets custom spacing.
-        return adapter.getItemOrNull<UniversalRvData>(position - 1).let { previousItem ->
-            adapter.getItemOrNull<UniversalRvData>(position)?.takeIf { currentItem ->
+        return adapter.getItemOrNull(position - 1).let { previousItem ->
+            adapter.getItemOrNull(position)?.takeIf { currentItem ->
                 when {
                     previousItem is ZTextViewItemRendererData && currentItem is ZInputTypeData -> true
                     // A grid counts only when its first horizontal item is a radio button; a

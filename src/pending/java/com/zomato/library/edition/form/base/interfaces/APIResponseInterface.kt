@@ -9,5 +9,5 @@ import java.io.Serializable
  * which response it holds; null means none was sent.
  */
 interface APIResponseInterface : Serializable {
-    fun getBackAction(): EditionActionItemData?
+    val backAction: EditionActionItemData?
 }

@@ -35,7 +35,7 @@ open class EditionFormGetResponseModel : APIResponseInterface {
 
     @Expose
     @SerializedName("back")
-    private var backAction: EditionActionItemData? = null
+    override var backAction: EditionActionItemData? = null
 
     @Expose
     @SerializedName("status")
@@ -63,10 +63,6 @@ open class EditionFormGetResponseModel : APIResponseInterface {
 
     fun getSubmitButton(): ButtonData? {
         return submitButton
-    }
-
-    override fun getBackAction(): EditionActionItemData? {
-        return backAction
     }
 
     fun getStatus(): String? {

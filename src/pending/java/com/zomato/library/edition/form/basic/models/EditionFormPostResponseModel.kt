@@ -29,7 +29,7 @@ class EditionFormPostResponseModel : APIResponseInterface {
 
     @Expose
     @SerializedName("back")
-    private var backAction: EditionActionItemData? = null
+    override var backAction: EditionActionItemData? = null
 
     @Expose
     @SerializedName("phone_verification_data")
@@ -48,10 +48,6 @@ class EditionFormPostResponseModel : APIResponseInterface {
      */
     fun getShouldVerifyPhone(): Boolean? {
         return shouldVerifyPhone
-    }
-
-    override fun getBackAction(): EditionActionItemData? {
-        return backAction
     }
 
     fun getPhoneVerificationModel(): EditionOnboardingVerificationModel? {

@@ -21,6 +21,7 @@ import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.TitleHolder
 import app.ui.snippet.layout.LayoutConfigProvider
 import f.j.b.f.h.a.um
+import lib.common.helpers.feed.posts.utils.ListUtils
 
 open class FeedPersonSnippetData : BaseSnippetData(), UniversalRvData, TitleHolder, ImageHolder, ActionHolder,
         PostIdentifiable, LayoutConfigProvider, HasRightToggleButton{
@@ -45,9 +46,9 @@ open class FeedPersonSnippetData : BaseSnippetData(), UniversalRvData, TitleHold
     override var imageData: ImageData? = null
 
     /**
-     * Post identity is delegated to um.B with this snippet and the id.
+     * Post identity is the shared ListUtils.isSamePost check with this snippet and the id.
      */
-    override fun arePostsSame(id: String) = um.B(this, id)
+    override fun arePostsSame(id: String) = ListUtils.isSamePost(this, id)
 
     @SerializedName("click_action")
     @Expose

@@ -114,7 +114,7 @@ public abstract class NitroRecyclerViewModel<ADAPTER_TYPE extends GenericItemAda
      * Uses the adapter field directly, so calling this before createAdapter throws on null.
      */
     public final boolean isOverlayInAdapter() {
-        return adapter.getItemCount() > 0 && adapter.items.get(adapter.getItemCount() - 1) instanceof NitroOverlayData;
+        return adapter.getItemCount() > 0 && adapter.getItems().get(adapter.getItemCount() - 1) instanceof NitroOverlayData;
     }
 
     public void setOverlayData(NitroOverlayData overlayData) {

@@ -5,7 +5,7 @@ import com.library.zomato.ordering.location.model.ZomatoLocation
 /**
  * POJO class To store SSID Location relation Ship
  */
-class SsidLocationEntity(val ssid: String, val zomatoLocation: ZomatoLocation?) {
+class SsidLocationEntity(@JvmField val ssid: String, @JvmField val zomatoLocation: ZomatoLocation?) {
     /**
      * Two entities are equal when both the ssid and the location match; a null location equals
      * only another null location.
