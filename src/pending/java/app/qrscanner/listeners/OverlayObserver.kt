@@ -12,7 +12,7 @@ class OverlayObserver<T>(private val activity: QrCaptureActivity) : Observer<T> 
     override fun onChanged(t: T) {
         val data = t as NitroOverlayData?
         data?.let {
-            (activity.findViewById<View>(R.id.overlayQR) as? NitroOverlay)?.setItem(it)
+            (activity.findViewById<View>(R.id.overlayQR) as? NitroOverlay<NitroOverlayData>)?.setItem(it)
             when (it.overlayType) {
                 0 -> {
                     activity.findViewById<FrameLayout>(R.id.overlayContainer).visibility = View.GONE

@@ -15,6 +15,7 @@ import com.library.zomato.ordering.dine.paymentStatus.data.DinePaymentStatusPage
 import com.library.zomato.ordering.dine.paymentStatus.view.DinePaymentStatusFragment
 import com.zomato.ui.android.baseClasses.StatusBarConfig
 import com.zomato.ui.android.overlay.NitroOverlay
+import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.animation.ZLottieAnimationView
 import com.zomato.ui.lib.atom.ZButton
@@ -34,7 +35,7 @@ class PaymentStatusPageObserver<T>(val fragment: DinePaymentStatusFragment): Obs
         model as DinePaymentStatusPageModel
         with(DinePaymentStatusFragment) {
             if (model.updateOverlay) {
-                fragment.requireView().findViewById<NitroOverlay>(R.id.overlay)
+                fragment.requireView().findViewById<NitroOverlay<NitroOverlayData>>(R.id.overlay)
                     ?.setItem(model.nitroOverlayData)
 
                 // A non-zero overlay type marks the next non-empty item update as a first load, so

@@ -14,6 +14,6 @@ class OverlayObserver(private val fragment: DineWelcomeFragment) : u<NitroOverla
     override fun onChanged(it: NitroOverlayData) {
         it.sizeType = 5
         // Skipped silently when the fragment has no view, for example after it was torn down.
-        fragment.view?.findViewById<NitroOverlay>(R.id.overlay)?.setItem(it)
+        fragment.view?.findViewById<NitroOverlay<NitroOverlayData>>(R.id.overlay)?.setItem(it)
     }
 }

@@ -14,7 +14,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
 import android.view.ViewGroup
 
 class EditionFeeSnippetRenderer : BaseScaleRenderer<EditionFeeSnippetModel, EditionFeeViewHolder>(EditionFeeSnippetModel::class.java) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): EditionFeeViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_edition_fee_snippet, parent, false)
         return EditionFeeViewHolder(view)
     }

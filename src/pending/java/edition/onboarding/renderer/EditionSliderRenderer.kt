@@ -16,7 +16,7 @@ class EditionSliderRenderer(
     val interaction: EditionSliderViewHolder.SliderInteraction
 ) :
     BaseScaleRenderer<EditionSliderModel, EditionSliderViewHolder>(EditionSliderModel::class.java) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): EditionSliderViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.list_item_edition_slider, parent, false)
         return EditionSliderViewHolder(view, interaction)
