@@ -93,6 +93,15 @@ abstract class BaseListAdapter<ITEM, VH : RecyclerView.ViewHolder>: RecyclerView
     }
 
     /**
+     * Moves the item at fromPosition to toPosition; out-of-range positions do nothing.
+     */
+    fun moveItem(fromPosition: Int, toPosition: Int) {
+        if (fromPosition !in 0 until getItemCount() || toPosition !in 0 until getItemCount()) return
+        getItems().add(toPosition, getItems().removeAt(fromPosition))
+        notifyItemMoved(fromPosition, toPosition)
+    }
+
+    /**
      * Uses equals to find the slot, so the replacement must compare equal to the item it replaces.
      */
     open fun updateItem(item: ITEM){
