@@ -139,22 +139,22 @@ internal class PromoPaymentHandler : PromoPaymentListener {
                             // listener.
                             if (promoResponse.singleEligibleData!!.wallet != null) {
                                 notifyPromoAutoSelected(
-                                    PaymentsConfig.paymentMethods.fromWallet(promoResponse.singleEligibleData!!.wallet!!),
+                                    PaymentsConfig.paymentMethods.toWalletInstrument(promoResponse.singleEligibleData!!.wallet!!),
                                     resultListener
                                 )
                             } else if (promoResponse.singleEligibleData!!.upi != null) {
                                 notifyPromoAutoSelected(
-                                    PaymentsConfig.paymentMethods.fromUpi(promoResponse.singleEligibleData!!.upi!!),
+                                    PaymentsConfig.paymentMethods.toUpiInstrument(promoResponse.singleEligibleData!!.upi!!),
                                     resultListener
                                 )
                             } else if (promoResponse.singleEligibleData!!.bank != null) {
                                 notifyPromoAutoSelected(
-                                    PaymentsConfig.paymentMethods.fromBank(promoResponse.singleEligibleData!!.bank!!),
+                                    PaymentsConfig.paymentMethods.bankInstrument(promoResponse.singleEligibleData!!.bank!!),
                                     resultListener
                                 )
                             } else if (promoResponse.singleEligibleData!!.card != null) {
                                 notifyPromoAutoSelected(
-                                    PaymentsConfig.paymentMethods.fromCard(promoResponse.singleEligibleData!!.card!!),
+                                    PaymentsConfig.paymentMethods.toCardInstrument(promoResponse.singleEligibleData!!.card!!),
                                     resultListener
                                 )
                             }

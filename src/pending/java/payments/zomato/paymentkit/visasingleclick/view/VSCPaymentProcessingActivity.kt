@@ -106,7 +106,7 @@ class VSCPaymentProcessingActivity : PaymentBaseActivity(), VSCWebViewFragment.L
 
             viewModel.cardSelectLiveData.observe(this, EventObserver { selectedCard ->
                 selectedCard.setIsVSCEligible(0)
-                val bundle = PaymentsConfig.bundleHelper.getCardBundle(
+                val bundle = PaymentsConfig.paymentMethods.cardBundle(
                     selectedCard,
                     initData.paymentRequest.transactionAmount
                 )
