@@ -13,7 +13,7 @@ import app.util3.PaymentHeaders
 import app.util3.PaymentsSdkState
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import common.base.kit.utils.CoroutineUtils
+import commons.base.utils.helpers.CoroutineUtils
 import okhttp3.FormBody
 import payments.zomato.paymentkit.paymentszomato.model.DefaultPaymentMethodRequest
 
@@ -31,7 +31,7 @@ class DefaultPaymentFetcher : PaymentMethodListener {
             callback: PaymentListener,
             context: Context
     ) {
-        val headers = PaymentHeaders.headersFor(context)
+        val headers = PaymentHeaders.getPaymentHeaders(context)
         // pendingCall is never cleared when a call completes, so every later fetch goes through
         // here. After nulling it, the recursive call takes the else branch and recurses only once.
         if (pendingCall != null) {
@@ -110,7 +110,7 @@ class DefaultPaymentFetcher : PaymentMethodListener {
         val requestBody = PaymentsConfig.paymentMethods.defaultHandler
                 .buildDefaultRequestBody(
                         defaultPaymentMethodRequest,
-                        TokenizedCardStore.serialize(VscStoreManager.read(context))
+                        TokenizedCardStore.PreferenceKeys.readStoredJson(VscStoreManager.KeyHolder.openPrefs(context))
                 )
         fetchDefaultPayment(requestBody, callback, context)
     }

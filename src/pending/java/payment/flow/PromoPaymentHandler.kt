@@ -11,7 +11,7 @@ import app.payment.model.PaymentResult
 import app.paymentflow.PaymentsConfig
 import app.util3.PaymentHeaders
 import app.util3.PaymentsSdkState
-import app.common.util.CoroutineUtils
+import commons.base.utils.helpers.CoroutineUtils
 import okhttp3.FormBody
 import payments.zomato.commons.paymentkitutils.PaymentInstrument
 import payments.zomato.paymentkit.paymentszomato.model.PromoBasedPaymentMethodRequest

@@ -17,4 +17,9 @@ class MakePaymentTransaction : Serializable {
     @SerializedName("track_id")
     @Expose
     var trackId: String? = null
+
+    /** Which screen carries a pending payment on (PaymentIntentRouter). */
+    @SerializedName("flow_type")
+    @Expose
+    var flowType: String? = null
 }
