@@ -39,7 +39,7 @@ class DefaultPaymentFetcher : PaymentMethodListener {
             pendingCall = null
             fetchDefaultPayment(body, callback, context)
         } else {
-            val service = PaymentsSdkState.getGlobalService()
+            val service = PaymentsSdkState.globalService
             pendingCall = service.defaultPayment(body, headers)
 
             pendingCall?.enqueue(object : ApiCallback<UserDefaultPaymentResponse>() {

@@ -20,7 +20,7 @@ class PollingBackDialogListener(val fragment: PollingFragment) : CustomDialog.Cu
         // Confirming back reports a user cancellation for this track id instead of just closing
         // the screen.
         val otpRequest = OtpRequest(fragment.getTrackId(), "user_cancellation")
-        val otpUseCase = OtpUseCase(otpRequest, PaymentsSdkState.getGlobalService())
+        val otpUseCase = OtpUseCase(otpRequest, PaymentsSdkState.globalService)
         // The result is observed with the fragment as lifecycle owner, so updates stop once it is
         // destroyed.
         otpUseCase.result.observe(fragment, PollingResourceObserver(fragment, alertDialog))

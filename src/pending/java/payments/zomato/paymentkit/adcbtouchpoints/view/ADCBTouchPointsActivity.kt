@@ -44,7 +44,7 @@ class ADCBTouchPointsActivity : PaymentBaseActivity() {
         // on the global service; ViewModelProvider keeps the result across configuration changes.
         viewModel = ViewModelProvider(
             this,
-            ADCBTouchPointsViewModelFactory(this, paymentRequest, card, TouchPointViewModel(PaymentsSdkState.getGlobalService()))
+            ADCBTouchPointsViewModelFactory(this, paymentRequest, card, TouchPointViewModel(PaymentsSdkState.globalService))
         ).get(ADCBTouchPointsViewModel::class.java)
         val binding = PaymentsAdcbTouchpointsActivityBinding.bind(
             findViewById(R.id.adcb_container)

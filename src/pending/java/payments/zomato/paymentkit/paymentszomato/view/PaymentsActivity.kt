@@ -1,6 +1,6 @@
 package payments.zomato.paymentkit.paymentszomato.view
 
-import analytics.core.tracking.events.trackSdkEvent
+import commons.base.utils.helpers.CoroutineUtils
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
@@ -13,7 +13,7 @@ import payments.zomato.paymentkit.visasingleclick.models.VSCPaymentInitModel
 import payments.zomato.utility.datakitutils.response.PackageIntentData
 import app.ui.base.BaseActivity
 import app.util3.CreatorViewModelFactory
-import sdk.core.kit.common.getGlobalService
+import app.util3.PaymentsSdkState
 import payments.verification.listeners.AppRedirectListener
 import payments.verification.listeners.BankTransferVerificationListener
 import payments.verification.listeners.VerificationResultCallback
@@ -54,8 +54,8 @@ class PaymentsActivity : BaseActivity() {
             // throws here rather than sending a redirection result.
             val flowTypeText = intent.extras?.getString("track_id")!!
             val flowType = intent.extras?.getString("flow_type")!!
-            trackSdkEvent("SDKRedirectionFromUPIAppSuccess", flowTypeText, resultMapString)
-            getGlobalService()
+            CoroutineUtils.trackEvent("SDKRedirectionFromUPIAppSuccess", flowTypeText, resultMapString)
+            PaymentsSdkState.globalService
                 .sendRedirectionResult(flowType, flowTypeText, resultMapString)
                 .enqueue(VerificationResultCallback(this, flowTypeText))
         } else if (requestCode == REQUEST_CODE_VERIFICATION || requestCode == REQUEST_CODE_PAYMENT_VERIFICATION

@@ -99,7 +99,7 @@ class TopUpWalletActivity : PaymentBaseActivity() {
         val binding = PaymentFormBinding.bind(findViewById(R.id.container))
         binding.lifecycleOwner = this
 
-        val paymentsApi = PaymentsSdkState.getGlobalService()
+        val paymentsApi = PaymentsSdkState.globalService
         val repo = RechargeRepository(paymentsApi)
 
         val intent = intent
