@@ -21,12 +21,11 @@ import app.ui.view2.ViewBindings;
 import app.ui.view2.VisibilityAnimationListener;
 import app.utils.ResourceHelper;
 
-import com.zomato.library.mediakit.R$string;
+import com.zomato.library.mediakit.R;
 import com.zomato.library.garsario.photos.photos.model.SelectMediaSource;
 import com.zomato.library.garsario.photos.photos.view.CameraPreview;
 import com.zomato.library.mediakit.photos.photos.view.SelectAlbumActivity;
 import com.zomato.library.mediakit.photos.photos.view.SelectMediaActivity;
-import com.zomato.ui.android.R$dimen;
 import com.zomato.ui.android.emptyStates.NoContentView;
 import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.atom.ZTextView;
@@ -226,9 +225,9 @@ public class ActivitySelectMediaBinding extends SelectMediaBinding implements In
                 int selectedCount = model.selectedCount;
                 if (selectedCount != 0) {
                     if (selectedCount == 1) {
-                        selectedCountText = ResourceHelper.getString(R$string.one_photo_selected);
+                        selectedCountText = ResourceHelper.getString(R.string.one_photo_selected);
                     } else {
-                        selectedCountText = ResourceHelper.getFormattedString(R$string.multiple_photos_selected, selectedCount);
+                        selectedCountText = ResourceHelper.getFormattedString(R.string.multiple_photos_selected, selectedCount);
                     }
                 } else {
                     selectedCountText = null;
@@ -302,7 +301,7 @@ public class ActivitySelectMediaBinding extends SelectMediaBinding implements In
             View buttonView = this.button;
             // slide the button in or out only when its visibility has to change
             if ((buttonView.getVisibility() != 8 || hasSelection) && (buttonView.getVisibility() != 0 || !hasSelection)) {
-                int bottomSpace = ResourceHelper.getDimensionPixelSize(R$dimen.nitro_dummy_bottom_space);
+                int bottomSpace = ResourceHelper.getDimensionPixelSize(R.dimen.nitro_dummy_bottom_space);
                 // Sliding in goes from bottomSpace to 0, and sliding out goes from 0 to
                 // bottomSpace. Both take 200 ms.
                 float fromY = hasSelection ? bottomSpace : 0.0F;
@@ -338,7 +337,7 @@ public class ActivitySelectMediaBinding extends SelectMediaBinding implements In
             this.albumSelector.setOnClickListener(openAlbumListener);
             this.albumSelector.setOnTouchListener(modelTouchListener);
             NoContentView emptyView = this.emptyView;
-            String grantPermissionText = emptyView.getResources().getString(R$string.grant_permission);
+            String grantPermissionText = emptyView.getResources().getString(R.string.grant_permission);
             emptyView.setActionButton(grantPermissionText, modelClickListener);
             RecyclerView recyclerView = this.recyclerView;
             // A null model skips RecyclerView setup, leaving the grid as it was last configured.

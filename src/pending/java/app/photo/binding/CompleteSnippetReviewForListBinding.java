@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import review.tag.viewmodel.ReviewSummaryViewModel;
 
-import com.zomato.library.mediakit.R$id;
+import com.zomato.library.mediakit.R;
 import com.zomato.library.mediakit.reviews.views.ReviewTextSnippetForList;
 import com.zomato.ui.android.nitro.snippets.user.NitroUserSnippet;
 import com.zomato.ui.android.separatorNew.NitroZSeparator;
@@ -23,10 +23,10 @@ public class CompleteSnippetReviewForListBinding extends ReviewSnippetBinding {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(R$id.snippet_top_separator, 1);
-        viewIdMap.put(R$id.nitro_user_snippet, 2);
-        viewIdMap.put(R$id.review_text_snippet, 3);
-        viewIdMap.put(R$id.social_snippet, 4);
+        viewIdMap.put(R.id.snippet_top_separator, 1);
+        viewIdMap.put(R.id.nitro_user_snippet, 2);
+        viewIdMap.put(R.id.review_text_snippet, 3);
+        viewIdMap.put(R.id.social_snippet, 4);
     }
 
     public long mDirtyFlags = -1;

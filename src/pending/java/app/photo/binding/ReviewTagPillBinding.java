@@ -14,8 +14,7 @@ import app.ui.listeners.IndexedClickListener;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;
 
-import com.zomato.library.mediakit.R$color;
-import com.zomato.library.mediakit.R$dimen;
+import com.zomato.library.mediakit.R;
 import com.zomato.ui.android.utils.ViewUtils;
 import com.zomato.ui.lib.atom.ZTextView;
 
@@ -160,30 +159,30 @@ public class ReviewTagPillBinding extends FrameTextBinding implements IndexedCli
                 if (viewModel.isSelected()) {
                     if (Prefs.getBoolean("is_orp_enabled", false)) {
                         DrawableBuilder builder = new DrawableBuilder();
-                        builder.backgroundColor = ResourceHelper.getColor(R$color.sushi_blue_050);
-                        builder.cornerRadius = ResourceHelper.getDimension(R$dimen.sushi_action_item_drawable_size);
-                        int strokeColorRes = R$color.sushi_blue_200;
+                        builder.backgroundColor = ResourceHelper.getColor(R.color.sushi_blue_050);
+                        builder.cornerRadius = ResourceHelper.getDimension(R.dimen.sushi_action_item_drawable_size);
+                        int strokeColorRes = R.color.sushi_blue_200;
                         builder.strokeColor = ResourceHelper.getColor(strokeColorRes);
-                        builder.strokeWidth = (int) ResourceHelper.getDimension(R$dimen.half_dp);
+                        builder.strokeWidth = (int) ResourceHelper.getDimension(R.dimen.half_dp);
                         builder.rippleColor = ResourceHelper.getColor(strokeColorRes);
                         background = builder.build();
                     } else {
                         DrawableBuilder builder = new DrawableBuilder();
-                        builder.backgroundColor = ResourceHelper.getColor(R$color.color_white);
-                        builder.cornerRadius = ResourceHelper.getDimension(R$dimen.sushi_spacing_extra);
-                        int strokeColorRes = R$color.sushi_grey_200;
+                        builder.backgroundColor = ResourceHelper.getColor(R.color.color_white);
+                        builder.cornerRadius = ResourceHelper.getDimension(R.dimen.sushi_spacing_extra);
+                        int strokeColorRes = R.color.sushi_grey_200;
                         builder.strokeColor = ResourceHelper.getColor(strokeColorRes);
-                        builder.strokeWidth = (int) ResourceHelper.getDimension(R$dimen.half_dp);
+                        builder.strokeWidth = (int) ResourceHelper.getDimension(R.dimen.half_dp);
                         builder.rippleColor = ResourceHelper.getColor(strokeColorRes);
                         background = builder.build();
                     }
                 } else {
-                    background = ViewUtils.getRoundedRectDrawable(ResourceHelper.getColor(R$color.sushi_grey_100),
-                            ResourceHelper.getDimension(R$dimen.sushi_action_item_drawable_size));
+                    background = ViewUtils.getRoundedRectDrawable(ResourceHelper.getColor(R.color.sushi_grey_100),
+                            ResourceHelper.getDimension(R.dimen.sushi_action_item_drawable_size));
                 }
             }
             if ((dirtyFlags & 0x31L) != 0 && viewModel != null) {
-                viewModelTextColor = ResourceHelper.getColor(viewModel.isSelected() ? R$color.sushi_black : R$color.sushi_grey_500);
+                viewModelTextColor = ResourceHelper.getColor(viewModel.isSelected() ? R.color.sushi_black : R.color.sushi_grey_500);
             } else {
                 viewModelTextColor = 0;
             }
