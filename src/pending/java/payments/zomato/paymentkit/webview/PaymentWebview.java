@@ -27,7 +27,6 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 import common.lib.utils.helpers.CoroutineUtils;
-import f.j.b.f.h.c.g;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -193,7 +192,7 @@ public class PaymentWebview extends Fragment {
         if (canAutofill()) {
             IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
             activity.registerReceiver(smsReceiver, intentFilter);
-            new g(activity).a(null);
+            SmsRetriever.getClient(activity).startSmsUserConsent(null);
         }
     }
 

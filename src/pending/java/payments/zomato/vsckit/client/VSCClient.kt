@@ -37,12 +37,14 @@ import vsc.kit.core.storage.StoreAction
 import app.storage.keys.VscStoreManager
 
 @Suppress("TooManyFunctions")
-class VSCClient(
+open class VSCClient(
     context: Context,
-    private val initData: VSCInitData,
-    private val commonInitData: VSCCommonInitData,
-    tracker: VSCTracker? = null
+    cardData: VSCInitData,
+    commonData: VSCCommonInitData,
+    trackingHelper: VSCTracker? = null
 ) {
+    private val initData = cardData
+    private val commonInitData = commonData
 
     companion object {
         var vscGlobalTrackingImpl: VSCTracker? = null
@@ -130,7 +132,7 @@ class VSCClient(
     }
 
     init {
-        vscGlobalTrackingImpl = tracker
+        vscGlobalTrackingImpl = trackingHelper
     }
 
     fun clearEnrollment() {
