@@ -17,6 +17,11 @@ internal fun paymentsPageIntent(context: Context, handle: String, pageData: Seri
         .putExtra("handle", handle)
         .putExtra("page_data", pageData)
 
+internal fun paymentsPageIntent(context: Context, handle: String, pageData: Bundle): Intent =
+    Intent(context, PaymentsActivity::class.java)
+        .putExtra("handle", handle)
+        .putExtra("page_data", pageData)
+
 /** The transaction's track id and the request's amount and order, as the payment screens read them. */
 internal fun transactionBundle(request: PaymentRequest?, transaction: MakePaymentTransaction): Bundle =
     Bundle().apply {

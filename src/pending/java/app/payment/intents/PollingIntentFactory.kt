@@ -4,19 +4,17 @@ import android.content.Context
 import android.content.Intent
 import app.payment.intents2.FailureIntentFactory
 import payments.zomato.paymentkit.models.Response.MakePaymentTransaction
-import payments.zomato.paymentkit.velsaren.dto.model.PollingData
 import payments.zomato.paymentkit.verification.data.InitModel
 
 /**
  * Direct polling: the payments screen's "page_direct_polling" page, which polls the transaction's
- * status by its track id (the transaction sets no polling time, so the screen's own interval holds).
+ * status by its track id (the transaction carries no polling texts or timer, so none are passed).
  */
 class PollingIntentFactory : FailureIntentFactory {
 
     override fun createFailureIntent(context: Context, transaction: MakePaymentTransaction): Intent? {
         val pageData = transactionBundle(null, transaction).apply {
             putSerializable("init_model", InitModel(transaction.trackId ?: "", ""))
-            putSerializable("polling_data", PollingData(null))
         }
         return paymentsPageIntent(context, "page_direct_polling", pageData)
     }
