@@ -20,7 +20,7 @@ import payments.zomato.paymentkit.cards.ZCard
  */
 class VisaConsentBottomSheetFragment : BottomSheetDialogFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var pageTitle: PaymentsTextView
 

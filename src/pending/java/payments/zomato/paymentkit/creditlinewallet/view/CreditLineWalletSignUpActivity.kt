@@ -101,7 +101,7 @@ class CreditLineWalletSignUpActivity : PaymentBaseActivity() {
                     )
 
                 } else if (creditLineState === CreditLineState.Loading) {
-                    noContentView.setLoadingState()
+                    noContentView.showLoading()
                 }
             }
         })

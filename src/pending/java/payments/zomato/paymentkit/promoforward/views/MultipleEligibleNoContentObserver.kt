@@ -15,7 +15,7 @@ class MultipleEligibleNoContentObserver<T>(private val type: Int, private val ow
             0 -> {
                 // A null value here throws, since the cast is to non-null Boolean.
                 val loading = value as Boolean
-                if (loading) owner.noContentView.setLoadingState() else with (owner) {
+                if (loading) owner.noContentView.showLoading() else with (owner) {
                     noContentView.setErrorState(noContentView.context)
                 }
             }
