@@ -8,9 +8,9 @@ import java.util.concurrent.Executor
  * A data source that hands every load back to its factory, so each new source made after
  * invalidation uses the same loading logic.
  */
-class DelegatingDataSource<ITEM_TYPE>(
+internal class DelegatingDataSource<ITEM_TYPE>(
     val factory: DataSourceFactory<ITEM_TYPE>,
-    executor: Executor?
+    executor: Executor
 ) : InternalDataSource<ITEM_TYPE>(executor) {
     override fun loadInitialData(
         params: PositionalDataSource.LoadInitialParams,

@@ -21,7 +21,7 @@ abstract class PagedListProvider<ITEM_TYPE> {
 
     val boundaryCallback =
         object : PagedList.BoundaryCallback<ITEM_TYPE>() {
-            override fun onItemAtEndLoaded(itemAtEnd: ITEM_TYPE) {
+            override fun onItemAtEndLoaded(itemAtEnd: ITEM_TYPE & Any) {
                 // Fires invalidateTrigger each time the end of the list is reached.
                 invalidateTrigger.value = null
             }
@@ -76,7 +76,7 @@ abstract class PagedListProvider<ITEM_TYPE> {
             val retryTask = retryAction
             retryAction = null
             retryTask?.let {
-                executor?.execute(InvokeRunnable(it))
+                retryExecutor.execute(InvokeRunnable { it() })
             }
         }
     }
