@@ -4,7 +4,7 @@ import app.network.wrapper.ResponseWrapper
 import x9.a.h.paymentoptions.items.PaymentOptionItem
 import app.sections.SectionsResponse
 import app.util3.PaymentsSdkState
-import app.payments.util.FormUtils
+import app.paymentflow.PaymentsConfig
 import androidx.lifecycle.Observer as u
 import okhttp3.FormBody
 import payments.zomato.network.Resource
@@ -42,7 +42,7 @@ class FetchOptionsObserver<T>(val viewModel: PaymentOptionsViewModel2) : u<T> {
                     // The manage page sends payment_settings_page=1; other pages send an empty
                     // form.
                     if (viewModel.pageType == PaymentOptionsPageTypes.MANAGE) {
-                        FormUtils.addFormFieldIfPresent(this, "payment_settings_page", "1")
+                        PaymentsConfig.addFormFieldIfPresent(this, "payment_settings_page", "1")
                     }
                 }.build()
                 viewModel.repository.apply {

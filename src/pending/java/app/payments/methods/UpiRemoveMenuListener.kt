@@ -4,7 +4,7 @@ import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu
 import app.util3.PaymentsSdkState
 import x9.a.h.paymentoptions.items.PaymentOptionItem
-import app.payments.kit.utils.network.FormBodyHelper
+import app.paymentflow.PaymentsConfig
 import lib.base.metrics.helpers.PaymentsSDKEventTracker
 import okhttp3.FormBody
 import payments.zomato.network.Resource
@@ -24,7 +24,7 @@ class UpiRemoveMenuListener(val activity: PaymentOptionsActivity,
             val repository = viewModel.repository
             val vpaId = id.toString()
             val builder = FormBody.Builder()
-            FormBodyHelper.addParam(builder, "vpa_id", vpaId)
+            PaymentsConfig.addFormFieldIfPresent(builder, "vpa_id", vpaId)
             val body = builder.build()
             // Loading goes out first; GenericApiCallback then writes success or error to the same
             // vpaRemove stream.

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu
 import app.util3.PaymentsSdkState
 import x9.a.h.paymentoptions.items.PaymentOptionItem
-import app.payments.kit.utils.network.FormBodyHelper
+import app.paymentflow.PaymentsConfig
 import lib.base.metrics.helpers.PaymentsSDKEventTracker
 import okhttp3.FormBody
 import payments.zomato.network.Resource
@@ -55,7 +55,7 @@ class WalletMenuListener(val activity: PaymentOptionsActivity,
             val repository = viewModel.repository
             val walletId = id.toString()
             val builder = FormBody.Builder()
-            FormBodyHelper.addParam(builder, "wallet_id", walletId)
+            PaymentsConfig.addFormFieldIfPresent(builder, "wallet_id", walletId)
             val body = builder.build()
             // Loading is posted before the call; WalletRemoveCallback sets the final state.
             repository._walletRemoveData.value = Resource.loading()

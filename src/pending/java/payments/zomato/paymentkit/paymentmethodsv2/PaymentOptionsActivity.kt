@@ -42,7 +42,7 @@ import app.booking.options.OptionItem
 import payments.zomato.paymentkit.creditlinewallet.view.CreditLineWalletSignUpActivity
 import payments.zomato.paymentkit.databinding.PaymentsActivityPaymentOptionsBinding
 import payments.zomato.paymentkit.linkpaytm.LinkWalletActivity
-import payments.zomato.paymentkit.network.utils.FormBodyUtils
+import app.paymentflow.PaymentsConfig
 import payments.zomato.paymentkit.paymentmethods.model.data.Subtype
 import payments.zomato.paymentkit.paymentmethods.model.data.ZUpi
 import payments.zomato.paymentkit.paymentmethodsv2.Utils.Actions
@@ -235,7 +235,7 @@ class PaymentOptionsActivity : PaymentBaseActivity(), ConsentBottomSheetFragment
                                 // The ENGLISH locale keeps lowercasing the same on every device,
                                 // so a device locale with special casing rules cannot change the
                                 // letters of the VPA. A null input sends no request at all.
-                                FormBodyUtils.addFormFieldIfPresent(fb, "vpa", it.toLowerCase(Locale.ENGLISH))
+                                PaymentsConfig.addFormFieldIfPresent(fb, "vpa", it.toLowerCase(Locale.ENGLISH))
                                 viewModel.repository.postAddCard(fb.build())
                             }
                         }
@@ -421,8 +421,8 @@ class PaymentOptionsActivity : PaymentBaseActivity(), ConsentBottomSheetFragment
             // Clear the local enrollment, then ask the server to disable single click for this card
             viewModel.listCurator.vscManager.clients[cardId]?.clearEnrollment()
             val builder = FormBody.Builder()
-            FormBodyUtils.addFormFieldIfPresent(builder, "card_id", cardId.toString())
-            FormBodyUtils.addFormFieldIfPresent(builder, "app_id", viewModel.application.packageName)
+            PaymentsConfig.addFormFieldIfPresent(builder, "card_id", cardId.toString())
+            PaymentsConfig.addFormFieldIfPresent(builder, "app_id", viewModel.application.packageName)
             // The request is fire-and-forget; its outcome is ignored.
             PaymentsNetworkProvider.getApi().disableVsc(builder.build()).enqueue(EmptyCallback())
             // The list is refetched right away, without waiting for the disable call to finish.

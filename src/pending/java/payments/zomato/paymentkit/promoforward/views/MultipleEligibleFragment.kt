@@ -39,7 +39,7 @@ import payments.zomato.paymentkit.recyclerviewcomponents.expandablepayments.Expa
 import payments.zomato.paymentkit.velsaren.dto.model.ZUPICollect
 import payments.zomato.paymentkit.wallets.ZWallet
 import payments.zomato.ui.android.iconFonts.IconFontTextView
-import paymentsdk.core.kit.network.form.addFormFieldIfPresent
+import app.payments.kit.utils.forms.addFormFieldIfPresent
 import app.payments.methods.PaymentOptionsViewModel
 import x9.a.h.paymentoptions.action.PaymentOptionAction
 import app.payments.sheet.MultipleEligibleAdapter
