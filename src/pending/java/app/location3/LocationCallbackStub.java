@@ -10,7 +10,7 @@ import app.location3.internal.BinderStub;
 import app.location3.internal.LocationAvailabilityNotifier;
 import app.location3.internal.LocationCallbackTransport;
 import app.location3.internal.LocationResultNotifier;
-import app.location3.internal.ParcelUtils;
+import app.maps.model.internal.ParcelUtils;
 
 /**
  * Every concrete subclass must be a LocationCallbackTransport. Otherwise dispatch throws

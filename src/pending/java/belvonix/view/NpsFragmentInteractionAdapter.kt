@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.widget.Toast
 import app.review.tagselection.ReviewTextFieldView
 import app.review.tagselection.TagSelectionView
-import app.utils.ActivityUtils
+import app.helpers.ActivityUtils
 import com.application.zomato.belvonix.view.BelvoNixPageItemsFragment
 import com.zomato.library.garsario.reviews.api.model.ReviewTagItemData
 import belvonix.viewmodel.NpsItemState

@@ -23,7 +23,7 @@ import com.zomato.ui.android.utils.ViewUtils;
 
 import app.media.album.AlbumController;
 import app.common.listeners.ClickListener;
-import app.common.permissions.PermissionChecker;
+import app.permission.PermissionChecker;
 
 import java.util.ArrayList;
 import java.util.Observable;

@@ -58,7 +58,7 @@ import com.zomato.ui.lib.organisms.snippets.snackbar.type1.SnackbarSnippetDataTy
 import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.setMarginsFromResources
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
-import lib.commons.helpers.ResourceUtils
+import app.utils.ResourceUtils
 import app.network.ResponseParser
 import app.payments.banks.model.BankListener
 import lib.ui.carousel.CarouselData

@@ -5,8 +5,8 @@ import android.text.TextUtils
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import app.commons.helpers.ListUtils
-import app.commons.helpers.ResourceUtils
+import app.utils.ListUtils
+import app.utils.ResourceUtils
 import app.commons.network.ConnectivityHelper
 import app.menu.filter.MenuFilterChecker
 import app.menu.filter.MenuSearchFilter

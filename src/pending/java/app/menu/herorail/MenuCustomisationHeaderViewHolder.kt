@@ -15,7 +15,7 @@ import com.zomato.ui.lib.utils.setMarginsFromResourcesDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import com.zomato.zimageloader.ZImageLoader
 import app.utils.ResourceHelper
-import app.ui.tags.FlexTagRenderer
+import app.ui.recycler.decor.FlexTagRenderer
 import android.view.ViewGroup
 
 class MenuCustomisationHeaderViewHolder(

@@ -16,7 +16,7 @@ class ViewPagerType6Factory constructor(
         ViewPagerType6ItemView
         >(items) {
     // A new item view on every call; binding to a page is left to the base adapter.
-    override fun createItemView(context: Context): BaseViewPagerItemView<ViewPagerSnippetType6CombinedItemData> {
+    override fun createItemView(context: Context): ViewPagerType6ItemView {
         return ViewPagerType6ItemView(context)
     }
 }

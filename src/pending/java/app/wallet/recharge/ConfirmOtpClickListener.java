@@ -10,7 +10,7 @@ import payments.zomato.paymentkit.R;
 import app.paymentflow.PaymentsConfig;
 import app.ui.color.ActivityCleaner;
 import app.util3.PaymentsSdkState;
-import app.utils.CoroutineUtils;
+import common.base.analytics.tracking.CoroutineUtils;
 
 /**
  * Proceed handler: rejects an empty OTP with a toast, then either verifies against track_id or

@@ -36,7 +36,7 @@ import payments.zomato.paymentkit.wallets.ZWallet;
 
 import unnamed.AuthLogger;
 
-import app.base.PaymentBaseActivity;
+import payments.zomato.paymentkit.base.PaymentBaseActivity;
 import app.network.ApiCallback;
 import app.paymentflow.PaymentsConfig;
 import app.ui.base.BaseFragment2;

@@ -6,7 +6,7 @@ import okhttp3.FormBody;
 
 import app.paymentflow.PaymentsConfig;
 import app.util3.PaymentsSdkState;
-import app.utils.CoroutineUtils;
+import common.base.analytics.tracking.CoroutineUtils;
 
 /**
  * Resend handler: re-sends through the verify flow when a track id exists, otherwise requests a

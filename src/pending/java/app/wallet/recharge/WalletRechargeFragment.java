@@ -11,11 +11,11 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
-import app.tracking.CoroutineUtils;
+import common.base.analytics.tracking.CoroutineUtils;
 import app.ui.base.BaseFragment2;
 import app.ui.color.ActivityCleaner;
 import app.ui.dialog.CustomDialog;
-import app.wallet.base.PaymentBaseActivity;
+import payments.zomato.paymentkit.base.PaymentBaseActivity;
 import app.util3.PaymentUtils;
 
 import payments.zomato.atoms.PaymentsButtonWithLoader;

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
-import app.currency.CurrencyFormatter
+import app.location.CurrencyFormatter
 import app.ui.animation.DataReceiver
 import com.application.zomato.R
 import com.application.zomato.lorneVioV2.cartPage.view.snippet.capsuleSnippet.LorneVioV2CapsuleData

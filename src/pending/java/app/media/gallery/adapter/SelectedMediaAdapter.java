@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zomato.library.mediakit.R;
 
-import app.app.ui.binding2.PageHeaderBinding;
+import app.ui.binding2.PageHeaderBinding;
 import app.list.item.GenericItemAdapter;
 import app.media.gallery.model.MediaItem;
 import app.mediapicker.select.PhotoCaptionViewModel;

@@ -1,6 +1,6 @@
 package app.membership.refund.observers
 
-import app.ui.decoration.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.decoration.BackgroundItemDecoration
 import com.application.zomato.red.screens.refundMembership.view.ProMembershipRefundFragment
 import com.zomato.ui.lib.utils.getColorFromData

@@ -2,7 +2,7 @@ package app.membership.refund.observers
 
 import com.application.zomato.red.screens.refundMembership.view.ProMembershipRefundSuccessFragment
 import com.zomato.commons.network.Resource
-import com.zomato.ui.android.recyclerViews.universalRV.models.UniversalRvData
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import androidx.lifecycle.Observer as u
 
 /**

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.kit.core.login.EventBus
+import app.common.account.login.EventBus
 import app.kit.core.login.LoginListenerHost
 import app.ui.base.ComponentLocator
 import app.galvotro.ActionListener

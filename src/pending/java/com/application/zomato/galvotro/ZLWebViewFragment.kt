@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import app.network.NetworkHeaders
 import app.utils.ResourceHelper
-import app.kit.core.deeplink.ActivityUtils
+import app.common.ActivityUtils
 import app.kit.core.login.LoginListenerHost
 import app.kit.core.login.UserLoginListener
 import app.feed.count.ItemCounter

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import modules.app.main.login.AppLoginCallback
 import app.utils.Prefs
-import modules.commons.coroutines.utils.CoroutineUtils
+import app.concurrent.CoroutineUtils
 import modules.commons.loginkit.LoginKit
 import app.login.api.LoginHelper
 

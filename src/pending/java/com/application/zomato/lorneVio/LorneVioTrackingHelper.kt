@@ -1,9 +1,9 @@
 package com.application.zomato.lorneVio
 
 import app.analytics5.CleverTapTracker
-import app.lib.commons.coroutines.CoroutineUtils
+import app.concurrent.CoroutineUtils
 import app.core.json.JsonHelpers
-import app.main.base.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.uikit.TrackingHelper
 import app.location.core.LocationController
 import app.main.base.features.tracking.CleverTapEventFactory

@@ -18,7 +18,7 @@ import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 import com.zomato.ui.android.sexyadapter.SexyAdapter;
 import com.zomato.ui.android.toolbar.ZToolBar;
 
-import app.client.main.base.views.state.ErrorStateBinding;
+import app.databinding.layouts.ErrorStateBinding;
 import app.client.main.features.brandpage.BrandAdapterListener;
 import app.client.main.features.brandpage.BrandRefreshClickListener;
 import app.client.main.features.brandpage.BrandRestaurantsFetcher;

@@ -19,7 +19,7 @@ import com.zomato.ui.lib.utils.rv.ViewModel;
 
 import app.analytics5.CleverTapTracker;
 import app.utils.CollectionUtils;
-import app.lib.permissions.checks.PermissionChecker;
+import app.permission.PermissionChecker;
 import dialog.listeners.PermissionDialogs;
 import f.b.b.b.c0.f.binding.BindingViewModelFragment;
 import app.main.features.databinding.ActivityCustomLocatiionBinding;

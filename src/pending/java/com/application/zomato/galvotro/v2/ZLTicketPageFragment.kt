@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.base.common.navigation.ActivityUtils
-import app.base.common.permissions.PermissionChecker
+import app.permission.PermissionChecker
 import app.utils.ResourceHelper
 import app.items.SeparatorDelegate
 import app.galvotro.schedule.TicketFooterObserver
@@ -253,5 +253,10 @@ class ZLTicketPageFragment : BaseFragment(), TicketClickSnippet.TicketClickListe
 
     companion object {
         private const val CANCELLATION_DATA = "cancellation_data"
+
+        /** The activity's starter bundle goes into the arguments under "starter", where onViewCreated reads it. */
+        fun newInstance(starter: Bundle): ZLTicketPageFragment = ZLTicketPageFragment().apply {
+            arguments = Bundle().apply { putBundle("starter", starter) }
+        }
     }
 }

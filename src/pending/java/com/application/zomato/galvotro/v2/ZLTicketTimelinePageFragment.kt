@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.items.SeparatorDelegate
-import app.base.ui.snippets.common.layout.decoration.BackgroundColorItem
-import app.base.ui.snippets.common.layout.decoration.DividerItemDecoration
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.DividerItemDecoration
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.galvotro.schedule.TicketConfirmationObserver
 import app.galvotro.schedule.TimelineLayoutObserver

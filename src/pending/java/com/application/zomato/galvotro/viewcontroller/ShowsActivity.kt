@@ -8,7 +8,7 @@ import app.items.DummySpaceDelegate
 import app.items.HorizontalListDelegate
 import app.items.SeparatorDelegate
 import app.items.SnippetRenderer
-import app.navigation.ActivityUtils
+import app.common.ActivityUtils
 import app.network.galvotro.ShowsRepository
 import app.ui.base.ToolbarActivity
 import app.utils.ResourceAccessor

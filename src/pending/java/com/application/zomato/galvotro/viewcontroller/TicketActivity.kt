@@ -16,7 +16,7 @@ import app.items.SeparatorDelegate
 import app.items.SnippetRenderer
 import app.items.TextButtonDelegate
 import app.items.ZListItemDelegate
-import app.navigation.ActivityUtils
+import app.common.ActivityUtils
 import app.ui.base.ToolbarActivity
 import app.utils.ResourceAccessor
 import app.utils.ResourceAccessorImpl

@@ -13,7 +13,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.rv.viewrenderer.HeaderRVData
 import gold.membership.ui.BulletPointRenderer
 import gold.membership.ui.SpacingItemDecoration
-import core.common.android.util.text.helpers.ListUtils
+import app.common.utils.text.format.helper.ListUtils
 import app.ui.base.TrackedActivity
 import app.items.SeparatorDelegate
 import app.ui.rv.snippets.HeaderRenderer

@@ -10,7 +10,7 @@ import com.library.zomato.ordering.location.search.recyclerview.data.LocationIte
 import com.library.zomato.ordering.location.search.ui.LocationSearchViewModel
 import com.library.zomato.ordering.order.address.v2.AddressResultModel
 import app.location.data.LocationListProvider
-import modules.commons.base.utils.ResourceUtils
+import app.core.commons.helpers.ResourceUtils
 import app.list.item.Typed
 import app.location.core.LocationChangeListener
 import app.location.core.LocationController

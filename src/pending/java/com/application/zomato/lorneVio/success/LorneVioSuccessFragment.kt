@@ -14,7 +14,7 @@ import app.events.Event
 import app.events.EventBusImpl
 import app.analytics5.EventObserver
 import app.utils.ResourceHelper
-import app.lib.navigation.deeplink.ActivityUtils
+import app.common.ActivityUtils
 import app.lib.ui.atomic.common.utils.decoration.ItemOffsetDecoration
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.rv.snippets.ZTextViewItemDelegate

@@ -18,7 +18,7 @@ import app.config.token.NetworkUtils
 import app.ui.EmptyStateIcons
 import app.snippet.style.SnippetStyle
 import app.items.SeparatorDelegate
-import app.common.ui.lib.base.views.divider.DividerItemDecoration
+import app.ui.recycler.decor.DividerItemDecoration
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.rv.snippets.TextRvDelegate
 import app.rv.holders.HorizontalListRenderer
