@@ -2,7 +2,7 @@ package bookmarks.collection.curator
 
 import app.location.PageKeyProviderH
 import app.events.Event
-import app.events.EventBus
+import app.events.EventBusImpl as EventBus
 import com.zomato.commons.helpers.ResourceUtils
 import com.application.zomato.bookmarks.data.CreateCollectionActionData
 import com.application.zomato.bookmarks.data.CreateUserCollectionResponse

@@ -9,7 +9,7 @@ class ItemBgColorProvider(private val fragment: LorneVioSuccessFragment) : Divid
     override fun colorForPosition(position: Int): Int? {
         // Out-of-range positions, items that are not BackgroundColorItem, a null bgColor or a
         // detached fragment all give null.
-        return (fragment.adapter.items.getOrNull(position) as? BackgroundColorItem)?.bgColor?.let {
+        return (fragment.adapter.getItems().getOrNull(position) as? BackgroundColorItem)?.bgColor?.let {
             fragment.context?.getColorFromData(it)
         }
     }

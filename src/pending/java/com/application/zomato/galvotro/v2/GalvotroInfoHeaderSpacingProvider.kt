@@ -28,8 +28,8 @@ class GalvotroInfoHeaderSpacingProvider(private val adapter: UniversalAdapter) :
     ): SpacingConfiguration = object : SpacingConfiguration {
         // safeGet lets position 0 look up index -1 without throwing, so prevData is presumably
         // null for the first row.
-        val currentData = adapter.items.safeGet(position)
-        val prevData = adapter.items.safeGet(position - 1)
+        val currentData = adapter.getItems().safeGet(position)
+        val prevData = adapter.getItems().safeGet(position - 1)
         // The last-row check wins over every type rule below, so a trailing card or separator
         // takes the loose top gap.
         val isLastItem = position == adapter.itemCount - 1

@@ -25,10 +25,10 @@ class GalvotroScheduleSpacingProvider(private val adapter: UniversalAdapter) :
         view: View,
         parent: RecyclerView
     ): SpacingConfiguration = object : SpacingConfiguration {
-        val currentData = adapter.items.safeGet(position)
+        val currentData = adapter.getItems().safeGet(position)
         // For the first row, index -1 goes through safeGet, so prevData is presumably null and the
         // video-then-details rule cannot match.
-        val prevData = adapter.items.safeGet(position - 1)
+        val prevData = adapter.getItems().safeGet(position - 1)
 
         override val topSpacing: Int get() {
             return when {

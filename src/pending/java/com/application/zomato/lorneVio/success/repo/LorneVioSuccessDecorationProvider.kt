@@ -23,8 +23,8 @@ class LorneVioSuccessDecorationProvider(val adapter: UniversalAdapter) : Configu
     override fun getSpacingConfiguration(pos: Int, child: View, parent: RecyclerView): SpacingConfiguration {
         // getItemOrNull yields null for out-of-range positions, so position 0 has no previous item
         // and counts as non-button content.
-        val currentItem: UniversalRvData? = ListUtils.getItemOrNull(adapter.items, pos)
-        val prevItem: UniversalRvData? = ListUtils.getItemOrNull(adapter.items, pos - 1)
+        val currentItem: UniversalRvData? = ListUtils.getItemOrNull(adapter.getItems(), pos)
+        val prevItem: UniversalRvData? = ListUtils.getItemOrNull(adapter.getItems(), pos - 1)
 
         var top = defaultTopSpacing
         var right = defaultSideSpacing

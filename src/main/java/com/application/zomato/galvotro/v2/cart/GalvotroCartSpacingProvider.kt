@@ -34,9 +34,9 @@ class GalvotroCartSpacingProvider : ConfigurableSpacingDecoration.SpacingProvide
 
             // getOrNull keeps the first and last rows safe: position 0 has no row above and the
             // last row has none below, so both lookups give null.
-            val item: UniversalRvData? = adapter.items.getOrNull(position)
-            val itemAboveCurrent: UniversalRvData? = adapter.items.getOrNull(position - 1)
-            val itemBelowCurrent: UniversalRvData? = adapter.items.getOrNull(position + 1)
+            val item: UniversalRvData? = adapter.getItems().getOrNull(position)
+            val itemAboveCurrent: UniversalRvData? = adapter.getItems().getOrNull(position - 1)
+            val itemBelowCurrent: UniversalRvData? = adapter.getItems().getOrNull(position + 1)
 
             // A row following a promo gets alone spacing on top in place of loose.
             if (itemAboveCurrent is MenuPromoData) {
