@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 import com.zomato.ui.android.tags.Tag;
 
-import app.core.restaurant.reviews.model.header.RestaurantHeaderData;
+import com.library.zomato.ordering.restaurant.data.RestaurantHeaderData;
 
 /**
  * Dirty bits: 1 means the item was replaced or all its fields changed, 2 is field 775 and 4 is a

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.restaurant.reviews.model.header.RestaurantHeaderData;
+import com.library.zomato.ordering.restaurant.data.RestaurantHeaderData;
 
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 

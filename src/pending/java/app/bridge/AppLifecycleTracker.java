@@ -32,7 +32,7 @@ import app.location.LocationAnalytics;
 import app.location.TrackingEvents;
 import app.network.ResponseParser;
 import app.payment.token.PaymentTokenStore;
-import app.tracking.EventTracker;
+import app.home.controls.EventTracker;
 import app.utils.Prefs;
 import login.core.BaseLoginActivity;
 import f.j.b.f.h.a.um;

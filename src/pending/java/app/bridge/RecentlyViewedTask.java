@@ -8,7 +8,7 @@ import com.zomato.commons.logging.ZCrashLogger;
 import java.util.ArrayList;
 
 import app.utils.Prefs;
-import lib.commons.network.AppConfig;
+import com.library.zomato.ordering.data.AppConfig;
 import app.config.token.NetworkUtils;
 
 public abstract class RecentlyViewedTask extends AsyncTask {

@@ -15,7 +15,7 @@ import app.carousel.presenter.CustomIndicator
 import app.imagetext.type16.ImageTextType16View
 import f.b.b.a.a.a.c.imagetext.type37.ImageTextType37Snippet
 import snippets.imagetext.type48.ImageTextSnippetView
-import app.ui.button.ButtonBinder
+import app.ui.recycler.decor.ButtonBinder
 import app.ui.callbacks.ToggleListener
 import com.zomato.ui.lib.R
 import com.zomato.ui.lib.atom.ZButton

@@ -23,7 +23,7 @@ import com.zomato.ui.lib.snippets.RatingSnippetItemData
 import com.zomato.ui.lib.snippets.TextRatingItemData
 import com.zomato.zdatakit.restaurantModals.ClickActionData
 import app.analytics5.SingleLiveEvent
-import app.edition.callback.EditionMarker
+import app.edition.form.interaction.EditionMarker
 import app.overlay.OverlayViewModel
 import app.ui.EmptyStateIcons
 import app.utils.CollectionUtils

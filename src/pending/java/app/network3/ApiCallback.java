@@ -4,7 +4,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import common.ui.base.helpers.CoroutineUtils;
+import shared.base.android.utils.CoroutineUtils;
 
 /**
  * Sends both outcomes to subclass hooks; failures are also logged.

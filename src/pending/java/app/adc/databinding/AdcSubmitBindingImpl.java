@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.common.payments.adc.viewmodel.AdcViewModel;
+import app.touchpoints.viewmodel.AdcViewModel;
 import app.ui.click3.ClickCallback;
 import app.util3.Event;
 import app.common.util.CoroutineUtils;

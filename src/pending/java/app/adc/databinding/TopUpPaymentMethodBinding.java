@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import payments.zomato.baseui.atoms.textviews.PaymentsTextView;
 
-import app.common.payments.adc.viewmodel.AdcViewModel;
+import app.touchpoints.viewmodel.AdcViewModel;
 
 /**
  * Abstract binding base that holds the root frame and title view, and declares the payment-method

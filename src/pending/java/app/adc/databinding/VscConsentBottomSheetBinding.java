@@ -30,7 +30,7 @@ import payments.vsc.recache.CardActionHandler;
 import payments.vsc.recache.CardRecacheViewModel;
 import payments.vsc.recache.InitEnrollmentListener;
 import app.util3.Event;
-import app.core.paykit.vsc.VscEnrollmentClient;
+import app.vsc.VscEnrollmentClient;
 import common.base.ui.utils.CoroutineUtils;
 
 import payments.zomato.atoms.PaymentsButtonWithLoader;

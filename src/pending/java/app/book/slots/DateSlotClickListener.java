@@ -65,7 +65,7 @@ public class DateSlotClickListener implements View.OnClickListener {
                         // pageIndex for the callback.
                         counters.pageCount = slot.getMinPartySize();
                         counters.pageIndex = slot.getMaxPartySize();
-                        adapter.callback.onDateSelected(counters);
+                        adapter.callback.onResult(counters);
                     }
                 }
             }

@@ -87,7 +87,7 @@ public class DealSlotClickListener implements View.OnClickListener {
         if (adapter.selectedPosition != position) {
             adapter.selectedPosition = position;
             adapter.notifyDataSetChanged();
-            adapter.listener.onItemSelected(slot);
+            adapter.listener.onResult(slot);
         }
     }
 }

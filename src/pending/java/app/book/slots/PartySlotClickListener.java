@@ -57,7 +57,7 @@ public class PartySlotClickListener implements View.OnClickListener {
         if (adapter.selectedPosition != position) {
             adapter.selectedPosition = position;
             adapter.notifyDataSetChanged();
-            adapter.listener.onItemSelected(slot);
+            adapter.listener.onResult(slot);
         }
 
     }

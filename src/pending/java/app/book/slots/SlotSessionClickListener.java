@@ -19,7 +19,7 @@ public class SlotSessionClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         adapter.selectedPosition = position;
         adapter.notifyDataSetChanged();
-        adapter.listener.onItemSelected(adapter.sessions.get(position));
+        adapter.listener.onResult(adapter.sessions.get(position));
 
     }
 }

@@ -18,8 +18,8 @@ import com.zomato.ui.android.separatorNew.NitroZSeparator;
 
 import app.book.rating.listeners.RateBookingViewModel;
 import app.ui.image.ImageBindings;
-import app.modules.ui.kit.databinding.ItemQaBinaryBinding;
-import app.modules.ui.kit.databinding.ItemRatingBinding;
+import app.ui.binding2.ItemQaBinaryBinding;
+import app.ui.binding2.ItemRatingBinding;
 import app.ui.binding2.PageHeaderLayoutBinding;
 import app.ui.binding2.SelectionFieldBindingBase;
 import ui.actionbuttons.ActionButtonsViewModel;

@@ -11,7 +11,7 @@ import app.config.token.NetworkUtils;
 import app.eventbus.UploadActionHelper;
 import app.tour2.GuidedTourState;
 import app.ui.rv.adapter.BaseListAdapter;
-import app.util4.AppUtils;
+import app.bridge.AppUtils;
 import app.utils.CollectionUtils;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;

@@ -5,7 +5,7 @@ import com.application.zomato.user.beenThere.model.CustomUserBeenThereData;
 
 import java.util.ArrayList;
 
-import app.bookmarks.adapter.WishlistRecyclerAdapter;
+import user.follow.beenthere.WishlistRecyclerAdapter;
 import app.utils.CollectionUtils;
 
 /**

@@ -2,7 +2,7 @@ package app.bookmarks.wishlist;
 
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 
-import app.bookmarks.adapter.WishlistRecyclerAdapter;
+import user.follow.beenthere.WishlistRecyclerAdapter;
 
 /**
  * Opens a restaurant by id; the adapter position is not used.

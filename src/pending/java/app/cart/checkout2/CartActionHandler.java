@@ -28,7 +28,7 @@ import com.zomato.library.payments.promos.VoucherPopUp;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 import com.zomato.zdatakit.restaurantModals.PickupAddress;
 
-import app.analytics.EventTracker;
+import app.home.controls.EventTracker;
 import app.analytics2.AnalyticsEvent;
 import app.analytics5.CleverTapTracker;
 import app.cart.checkout.payment.PaymentCallbacks;

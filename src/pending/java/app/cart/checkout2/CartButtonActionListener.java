@@ -4,7 +4,7 @@ import com.library.zomato.ordering.nitro.cart.CartButton;
 import com.library.zomato.ordering.nitro.cart.OrderCartActivity;
 import com.library.zomato.ordering.nitro.menu.MenuSingleton;
 
-import app.analytics.EventTracker;
+import app.home.controls.EventTracker;
 import app.analytics2.AnalyticsEvent;
 import app.cart.page.OrderCartPresenter;
 

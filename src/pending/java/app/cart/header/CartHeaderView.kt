@@ -12,7 +12,9 @@ import com.zomato.ui.lib.utils.setMarginsInPx
 import com.zomato.ui.lib.utils.setZImageDataOrHideDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import app.ui.animation.DataReceiver
-import kotlinx.android.synthetic.main.layout_v2_cart_page_header.view.*
+import android.view.View
+import com.zomato.ui.lib.atom.ZRoundedImageView
+import com.zomato.ui.lib.atom.ZTextView
 
 class CartHeaderView @JvmOverloads constructor(
     context: Context,
@@ -32,8 +34,19 @@ class CartHeaderView @JvmOverloads constructor(
     @JvmField
     var data: LorneVioCartV2PageHeaderData? = null
 
+    private val title: ZTextView
+    private val bgImage: ZRoundedImageView
+    private val image: ZRoundedImageView
+    private val button: ZButton
+    private val container1: View
+
     init {
         inflate(context, R.layout.layout_v2_cart_page_header, this)
+        title = findViewById(R.id.title)
+        bgImage = findViewById(R.id.bgImage)
+        image = findViewById(R.id.image)
+        button = findViewById(R.id.button)
+        container1 = findViewById(R.id.container1)
         // The listener reads data at click time, so it stays valid across setData calls.
         button.setOnClickListener(CartHeaderClickListener(this))
     }

@@ -3,7 +3,7 @@ package app.cart.item
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.SimpleRenderer
-import app.ui.shimmer.ShimmerData
+import com.facebook.shimmer.Shimmer as ShimmerData
 import com.application.zomato.lorneVioV2.cartPage.view.snippet.cartItemSnippet.LorneVioV2CartItemData
 
 class CartItemAdapter(

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import app.ui.animation.DataReceiver
-import app.ui.shimmer.ShimmerData
+import com.facebook.shimmer.Shimmer as ShimmerData
 import com.application.zomato.R
 import com.application.zomato.lorneVioV2.cartPage.view.snippet.cartItemSnippet.LorneVioV2CartItemData
 import com.zomato.ui.lib.atom.ZButton
@@ -15,7 +15,10 @@ import com.zomato.ui.lib.utils.setIconFontViewDataDefault
 import com.zomato.ui.lib.utils.setMarginsInPx
 import com.zomato.ui.lib.utils.setZImageDataOrHideDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_v2_cart_item_view.view.*
+import android.widget.ImageView
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.zomato.ui.lib.atom.ZIconFontTextView
+import com.zomato.ui.lib.atom.ZTextView
 
 class CartItemView @JvmOverloads constructor(
     context: Context,
@@ -39,13 +42,32 @@ class CartItemView @JvmOverloads constructor(
     @JvmField
     var data: LorneVioV2CartItemData? = null
 
+    private val image: ImageView
+    private val icon: ZIconFontTextView
+    private val title: ZTextView
+    private val subtitle: ZTextView
+    private val subtitle2: ZTextView
+    private val button: ZButton
+    private val rightContainer: View
+    private val rightContainerWrapper: View
+    val rightContainerShimmer: ShimmerFrameLayout
+
     init {
         inflate(context, R.layout.layout_v2_cart_item_view, this)
+        image = findViewById(R.id.image)
+        icon = findViewById(R.id.icon)
+        title = findViewById(R.id.title)
+        subtitle = findViewById(R.id.subtitle)
+        subtitle2 = findViewById(R.id.subtitle2)
+        button = findViewById(R.id.button)
+        rightContainer = findViewById(R.id.rightContainer)
+        rightContainerWrapper = findViewById(R.id.rightContainerWrapper)
+        rightContainerShimmer = findViewById(R.id.rightContainerShimmer)
         orientation = HORIZONTAL
         // The listener reads data when clicked instead of capturing it, so one listener stays
         // correct across every rebind.
         button.setOnClickListener(CartItemClickListener(this))
-        rightContainerShimmer.b(shimmerData)
+        rightContainerShimmer.setShimmer(shimmerData)
         // The outline is taken from the shimmer view's size at the time it is computed, so it
         // follows later layout changes.
         rightContainerShimmer.outlineProvider = ShimmerOutlineProvider(rightContainerShimmer)
@@ -57,11 +79,11 @@ class CartItemView @JvmOverloads constructor(
         if (data?.showShimmer == true) {
             rightContainer.visibility = View.GONE
             rightContainerShimmer.visibility = View.VISIBLE
-            rightContainerShimmer.c()
+            rightContainerShimmer.startShimmer()
         } else {
             rightContainer.visibility = View.VISIBLE
             rightContainerShimmer.visibility = View.GONE
-            rightContainerShimmer.d()
+            rightContainerShimmer.stopShimmer()
         }
     }
 

@@ -4,7 +4,6 @@ import android.view.View
 import app.rv.holders.WindowAwareViewHolder
 import app.ui.animation.DataReceiver
 import com.application.zomato.lorneVioV2.cartPage.view.snippet.cartItemSnippet.LorneVioV2CartItemData
-import kotlinx.android.synthetic.main.layout_v2_cart_item_view.view.*
 
 class CartItemViewHolder(
     val cartItemView: CartItemView,
@@ -19,6 +18,6 @@ class CartItemViewHolder(
 
     // Calls d() no matter what showShimmer is, the same call the non-loading branch makes.
     override fun onSecondaryAction() {
-        cartItemView.rightContainerShimmer.d()
+        cartItemView.rightContainerShimmer.stopShimmer()
     }
 }

@@ -1,7 +1,7 @@
 package app.cart.view
 
 import app.ui.recycler.decor.BackgroundColorItem
-import app.ui.decoration.DividerItemDecoration
+import app.ui.recycler.decor.DividerItemDecoration
 import com.application.zomato.lorneVioV2.cartPage.view.LorneVioV2CartFragment
 import com.zomato.ui.lib.utils.getColorFromData
 

@@ -2,7 +2,7 @@ package app.cart.view
 
 import app.cart.coroutines.CartRemoteSourceImpl
 import app.cart.coroutines.CartUiMapperImpl
-import app.lornevio.LorneVioApi
+import app.lornevio.network.LorneVioApi
 import com.application.zomato.lorneVioV2.cartPage.domain.LorneVioV2CartRepositoryImpl
 import com.application.zomato.lorneVioV2.cartPage.domain.LorneVioV2CartViewModelImpl
 import com.application.zomato.lorneVioV2.cartPage.domain.payment.LorneVioV2CartPaymentHelperImpl

@@ -2,7 +2,7 @@ package app.menucart.listeners
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.decoration.BackgroundColorDecoration
-import app.ui.decoration.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import com.library.zomato.ordering.menucart.views.CartFragment
 import com.zomato.ui.lib.utils.getColorFromData
 import f.j.b.f.h.a.um

@@ -2,7 +2,7 @@ package app.menucart.listeners
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.commons.utils.ResourceUtils
+import app.core.commons.helpers.ResourceUtils
 import app.uikit.helpers.setAccessibilityText
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.menucart.rv.data.cart.CartLocationData

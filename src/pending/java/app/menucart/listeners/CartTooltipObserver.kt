@@ -2,7 +2,7 @@ package app.menucart.listeners
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.commons.helpers.ActivityUtils
+import app.common.ActivityUtils
 import app.utils.ResourceHelper
 import app.dine.ui.popup.PopupManager
 import com.library.zomato.ordering.R

@@ -2,7 +2,7 @@ package app.menucart.listeners
 
 import app.menu.curation.CartUtils
 import app.location.RefreshDispatcher
-import app.navigation.ActivityUtils
+import app.common.ActivityUtils
 import app.network.ResponseParser
 import f.b.b.a.tracking.TrackingHolder
 import app.uikit.TrackingHelper

@@ -3,8 +3,8 @@ package app.menucart.listeners
 import com.library.zomato.ordering.menucart.views.DessertSuperAddOnFragment
 import com.zomato.ui.lib.atom.ZTouchInterceptRecyclerView
 import com.zomato.ui.lib.utils.getColorFromData
-import app.ui.kit.decoration.BackgroundColorItem
-import app.ui.kit.decoration.DividerItemDecoration
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.DividerItemDecoration
 import f.j.b.f.h.a.um
 
 class DessertColorProvider(

@@ -7,8 +7,8 @@ import app.location.core.LocationController
 import com.library.zomato.ordering.location.LocationSettingsActionData
 import com.library.zomato.ordering.menucart.views.UpdateLocationPromptFragment
 import com.zomato.ui.lib.data.action.DeeplinkActionData
-import app.commons.permissions.PermissionChecker
-import app.commons.helpers.ActivityUtils
+import app.permission.PermissionChecker
+import app.common.ActivityUtils
 import f.j.b.f.h.a.um
 
 class LocationPromptClickListener(

@@ -1,7 +1,7 @@
 package app.menucart.listeners
 
 import android.view.View
-import app.deeplink.ActivityUtils
+import app.common.ActivityUtils
 import app.location.LocationAnalytics
 import com.library.zomato.ordering.menucart.views.UpdateLocationPromptFragment
 import com.zomato.ui.lib.data.action.DeeplinkActionData

@@ -1,7 +1,7 @@
 package app.menucart.listeners
 
 import androidx.lifecycle.Observer
-import app.commons.utils.ResourceUtils
+import app.utils.ResourceUtils
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.data.MenuColorConfig
 import com.library.zomato.ordering.menucart.views.MenuFragment

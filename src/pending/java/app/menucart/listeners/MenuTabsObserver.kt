@@ -11,7 +11,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.menucart.rv.MenuItemDecoration
 import app.menu.curation.SnippetRvConverter
-import app.ui.decoration.DividerItemDecoration
+import app.ui.recycler.decor.DividerItemDecoration
 import app.utils.ResourceHelper
 
 /**

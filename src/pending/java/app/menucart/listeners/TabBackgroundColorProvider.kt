@@ -3,8 +3,8 @@ package app.menucart.listeners
 import com.library.zomato.ordering.menucart.views.MenuTabFragment
 import com.zomato.ui.lib.atom.ZTouchInterceptRecyclerView
 import com.zomato.ui.lib.utils.getColorFromData
-import app.ui.snippet.divider.BackgroundColorItem
-import app.ui.snippet.divider.DividerItemDecoration
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.DividerItemDecoration
 import f.j.b.f.h.a.um
 
 /**

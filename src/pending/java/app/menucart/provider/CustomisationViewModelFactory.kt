@@ -4,14 +4,14 @@ import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.healthy.customisation.MenuItemCartDelegate
-import app.healthy.viewmodels.HealthyCustomisationViewModel
+import menucart.healthy.HealthyCustomisationViewModel
 import app.cart.menu.BoxComboCartViewModel
 import app.cart.menu.CartProvider
 import app.menucart.cart.CustomisationCartViewModel
 import app.cart.menu.ProCartProvider
 import app.menucart.customisation.CdngCustomisationViewModel
 import menucart.customisation.CustomisationViewState
-import app.menucart.customisation.CustomizationViewModel
+import menucart.customisation.CustomizationViewModel
 import app.restaurant.merchantpost.RestaurantController
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R

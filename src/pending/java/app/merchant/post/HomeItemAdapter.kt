@@ -27,7 +27,7 @@ import app.video.controls.ui.ViewControlsAnimator
 import ui.rv.snap.BaseViewHolder
 import app.snippet.types.ImageBindingAdapter
 import app.utils.ResourceHelper
-import restaurant.ui.ItemResCollectionBinding
+import app.binding.ItemResCollectionBinding
 import com.application.zomato.newRestaurant.viewholders.CtlViewHolder
 import com.application.zomato.newRestaurant.viewholders.ResEvdaVanVideoVHCompanionGetClosure1x1
 import com.library.zomato.ordering.databinding.ItemHomeBrandItemBinding

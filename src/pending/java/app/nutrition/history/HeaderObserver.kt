@@ -2,7 +2,7 @@ package app.nutrition.history
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.commons.helpers.ListUtils
+import app.utils.ListUtils
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.home.quickLinks.data.NavigationHeaderData
 import com.zomato.library.nutrition.R
@@ -18,7 +18,7 @@ class HeaderObserver<T>(val fragment: GenericOrderHistoryFragment) : Observer<T>
         (t as NavigationHeaderData?)?.let { navigationHeaderData ->
             fragment.`_$_findCachedViewById`(R.id.header)?.let { headerView: View ->
                 headerView.findViewById<ZButton?>(com.library.zomato.ordering.R.id.actionButton)?.let { actionButton ->
-                    val buttonData = navigationHeaderData.rightButtons?.let { ListUtils.getItemSafely(it, 0) }
+                    val buttonData = navigationHeaderData.rightButtons?.let { ListUtils.getSafely(it, 0) }
                     actionButton.updateVisibility(buttonData, com.zomato.ui.lib.R.dimen.dimen_0)
                     // The listener is replaced on each emission so it always carries the latest
                     // button data.

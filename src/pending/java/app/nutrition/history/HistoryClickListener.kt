@@ -1,7 +1,7 @@
 package app.nutrition.history
 
 import android.view.View
-import app.widgets.ClickListener
+import app.core.click.listener.ClickListener
 import com.zomato.library.nutrition.pages.history.GenericOrderHistoryFragment
 
 class HistoryClickListener(val fragment: GenericOrderHistoryFragment) :

@@ -7,20 +7,20 @@ import androidx.databinding.ViewDataBinding;
 
 import app.util2.CommonHelpers;
 
-import app.restaurant.kit.databinding.ItemDailyMenuSectionBinding;
-import app.restaurant.kit.databinding.LayoutMerchantPostHeaderBinding;
-import app.restaurant.kit.databinding.ItemFakeAdvisoryBinding;
-import app.restaurant.kit.databinding.ItemResCollectionBinding;
-import app.restaurant.kit.databinding.ItemResMenuSectionHeaderBinding;
-import app.restaurant.kit.databinding.ItemResMenuThumbBinding;
-import app.restaurant.kit.databinding.ItemResTvBinding;
-import app.restaurant.kit.databinding.ItemSuspiciousReviewBinding;
-import app.restaurant.kit.databinding.LayoutFeedEventActionSnippetBinding;
-import app.restaurant.kit.databinding.LayoutFeedHeaderBinding;
-import app.restaurant.kit.databinding.LayoutFeedMerchantEventBinding;
-import app.restaurant.kit.databinding.LayoutFeedMerchantPromoBinding;
-import app.restaurant.kit.databinding.LayoutFeedSpecialMenuBinding;
-import app.restaurant.kit.databinding.LayoutMenuThumbImageBinding;
+import app.binding.ItemDailyMenuSectionBinding;
+import app.binding.LayoutMerchantPostHeaderBinding;
+import app.binding.ItemFakeAdvisoryBinding;
+import app.binding.ItemResCollectionBinding;
+import app.binding.ItemResMenuSectionHeaderBinding;
+import app.binding.ItemResMenuThumbBinding;
+import app.binding.ItemResTvBinding;
+import app.binding.ItemSuspiciousReviewBinding;
+import app.binding.LayoutFeedEventActionSnippetBinding;
+import app.binding.LayoutFeedHeaderBinding;
+import app.binding.LayoutFeedMerchantEventBinding;
+import app.binding.LayoutFeedMerchantPromoBinding;
+import app.binding.LayoutFeedSpecialMenuBinding;
+import app.binding.LayoutMenuThumbImageBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;

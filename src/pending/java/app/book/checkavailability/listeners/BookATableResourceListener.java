@@ -8,13 +8,13 @@ import com.zomato.android.book.checkavailability.fragments.CheckAvailabilityFrag
 import com.zomato.android.book.models.CheckAvailabilityResponse;
 import com.zomato.commons.network.Resource;
 
-import lifecycle.Observer2;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes availability responses for the book-a-table fragment and drives loader, slot list and
  * message visibility from the resource status.
  */
-public class BookATableResourceListener implements Observer2 {
+public class BookATableResourceListener implements Observer {
 
     public final BookATableCheckAvailabilityFragment fragment;
 

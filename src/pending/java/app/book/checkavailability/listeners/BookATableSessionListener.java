@@ -5,7 +5,7 @@ import com.zomato.android.book.checkavailability.fragments.CheckAvailabilityFrag
 import com.zomato.android.book.models.SlotSession;
 
 import app.helpers.BookTracker;
-import commons.callbacks.DialogCallback;
+import app.callbacks.DialogCallback;
 
 /**
  * Handles a session picked from a dialog: clears the slot views, blocks submit, records the

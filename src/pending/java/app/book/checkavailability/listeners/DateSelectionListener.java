@@ -10,7 +10,7 @@ import java.util.Date;
 import app.booking.request.BookingCounters;
 import app.helpers.BookTracker;
 import app.helpers.DateFormatUtils;
-import commons.callbacks.DialogCallback;
+import app.callbacks.DialogCallback;
 
 /**
  * Handles a date picked from a dialog: resets the guest and time choices, applies the date range

@@ -10,7 +10,7 @@ import com.zomato.android.book.models.PartySlot;
 
 import app.helpers.BookTracker;
 import app.utils.ResourceHelper;
-import commons.callbacks.DialogCallback;
+import app.callbacks.DialogCallback;
 
 /**
  * Handles a party size picked from a dialog: stores it, scrolls the party strip to it and notifies

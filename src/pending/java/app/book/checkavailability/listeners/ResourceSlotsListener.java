@@ -18,13 +18,13 @@ import java.util.ArrayList;
 import app.book.slots.DealSlotAdapter;
 import app.book.slots.PartySlotAdapter;
 import app.helpers.DateFormatUtils;
-import lifecycle.Observer2;
+import androidx.lifecycle.Observer;
 
 /**
  * Availability observer for the ZBook fragment. In standalone mode it preselects the booked party
  * size and time, and merges the fragment's deal key into their deal keys.
  */
-public class ResourceSlotsListener implements Observer2 {
+public class ResourceSlotsListener implements Observer {
 
     public final ZBookCheckAvailabilityFragment fragment;
 

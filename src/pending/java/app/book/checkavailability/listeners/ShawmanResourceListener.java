@@ -8,13 +8,13 @@ import com.zomato.android.book.checkavailability.fragments.ShawmanCheckAvailabil
 import com.zomato.android.book.models.CheckAvailabilityResponse;
 import com.zomato.commons.network.Resource;
 
-import lifecycle.Observer2;
+import androidx.lifecycle.Observer;
 
 /**
  * Availability observer for the Shawman fragment; unlike the book-a-table listener it ignores a
  * success that carries no data.
  */
-public class ShawmanResourceListener implements Observer2 {
+public class ShawmanResourceListener implements Observer {
 
     public final ShawmanCheckAvailabilityFragment fragment;
 

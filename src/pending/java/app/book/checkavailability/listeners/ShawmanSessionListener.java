@@ -5,7 +5,7 @@ import com.zomato.android.book.checkavailability.fragments.ShawmanCheckAvailabil
 import com.zomato.android.book.models.SlotSession;
 
 import app.helpers.BookTracker;
-import commons.callbacks.DialogCallback;
+import app.callbacks.DialogCallback;
 
 /**
  * Handles a session picked from a dialog for the Shawman fragment and requests availability for

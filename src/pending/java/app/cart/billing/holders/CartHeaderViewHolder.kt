@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.accessibility.AccessibilityHelper
+import com.zomato.ui.android.snippets.AccessibilityHelper
 import app.snippet.types.DashedUnderlineConfig
 import app.snippet.types.DashedUnderlineSpan
 import app.snippet.types.SpannableTextFormatter

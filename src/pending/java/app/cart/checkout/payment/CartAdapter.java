@@ -67,7 +67,7 @@ import com.zomato.zdatakit.restaurantModals.PickupAddress;
 import com.zomato.zimageloader.ZImageLoader;
 
 import app.cart.billing.holders.SpecialInstructionViewHolder;
-import app.cart.gold.ApplyPromoClickListener;
+import app.cart.billing.holders.ApplyPromoClickListener;
 import app.cart.gold.BillItemViewHolder;
 import app.cart.gold.ButtonViewHolder;
 import app.cart.gold.CartItemDetailViewHolder;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.DataBindingRenderer
 import com.library.tonguestun.faworderingsdk.R
 import com.library.tonguestun.faworderingsdk.cart.rv.items.carttotal.SnippetCartTotalData
-import com.library.tonguestun.faworderingsdk.databinding.SnippetCartTotalBinding
+import app.orderrating.ui.SnippetCartTotalBinding
 import ui.rv.snap.BaseViewHolder
 
 /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.DataBindingRenderer
 import com.library.tonguestun.faworderingsdk.R
 import com.library.tonguestun.faworderingsdk.cart.rv.items.snippetcounterinfo.SnippetCounterInfoData
-import com.library.tonguestun.faworderingsdk.databinding.SnippetFwCounterInfoBinding
+import app.orderrating.ui.SnippetFwCounterInfoBinding
 import ui.rv.snap.BaseViewHolder
 
 /**

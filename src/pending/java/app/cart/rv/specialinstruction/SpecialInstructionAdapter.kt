@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.DataBindingRenderer
 import com.library.tonguestun.faworderingsdk.R
 import com.library.tonguestun.faworderingsdk.cart.rv.items.specialinstruction.SpecialInstructionData
-import com.library.tonguestun.faworderingsdk.databinding.FwItemSpecialInstructionBinding
+import app.orderrating.ui.FwItemSpecialInstructionBinding
 import ui.rv.snap.BaseViewHolder
 
 /**

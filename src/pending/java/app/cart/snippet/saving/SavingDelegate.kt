@@ -3,7 +3,7 @@ package app.cart.snippet.saving
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.SimpleRenderer
-import app.ui.shimmer.ShimmerConfig
+import com.facebook.shimmer.Shimmer as ShimmerConfig
 import com.application.zomato.lorneVioV2.cartPage.view.snippet.savingSnippet.LorneVioV2CartSavingData
 
 /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.shared.utils.common.helpers.extensions.ListUtils
 import app.ui.animation.DataReceiver
-import app.ui.shimmer.ShimmerConfig
+import com.facebook.shimmer.Shimmer as ShimmerConfig
 import com.application.zomato.R
 import com.application.zomato.lorneVioV2.cartPage.view.snippet.savingSnippet.LorneVioV2CartSavingData
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -31,7 +31,7 @@ class SavingView @JvmOverloads constructor(
         // The shimmer is configured once at construction; later bindings only show, hide, start or
         // stop it.
         val shimmerLayout = findViewById<ShimmerFrameLayout>(R.id.rightContainerShimmer)
-        shimmerLayout.b(shimmerData)
+        shimmerLayout.setShimmer(shimmerData)
         shimmerLayout.outlineProvider = ShimmerOutlineProvider(shimmerLayout)
     }
 

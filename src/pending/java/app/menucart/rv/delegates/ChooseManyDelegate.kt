@@ -11,7 +11,7 @@ import app.location.TemplateConfigHelper
 import app.menu.curation.CartMessageHelper
 import app.menu.herorail.ChooseManyCustomisationListener
 import app.menu.herorail.ChooseManyViewHolder
-import app.menucart.views.CheckableItemView
+import app.ui.cost.CheckableItemView
 import app.models.events.ChooseManyEvent
 import app.rv.holders.BaseScaleRenderer
 import app.switcher.setMargins

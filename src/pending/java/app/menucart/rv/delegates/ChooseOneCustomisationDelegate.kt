@@ -3,7 +3,7 @@ package app.menucart.rv.delegates
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.checkable.CheckableItemView
+import app.ui.cost.CheckableItemView
 import app.checklabel.CheckSelectionListener
 import app.menu.curation.MenuTagViewHelper
 import app.menu.helpers.MenuItemViewHelper

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.menu.herorail.MenuPageSelectorViewHolder
 import app.menu.herorail.PageChangeBridge
 import app.rv.holders.BaseScaleRenderer
-import app.ui.binding2.RestaurantPhotosBinding
+import app.ui.binding3.RestaurantPhotosBinding
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R.color
 import com.library.zomato.ordering.R.dimen

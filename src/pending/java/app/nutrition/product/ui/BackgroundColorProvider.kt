@@ -1,7 +1,7 @@
 package app.nutrition.product.ui
 
 import app.ui.snippet.contract.decoration.BackgroundColorItem
-import app.ui.snippet.contract.decoration.DividerItemDecoration
+import app.ui.recycler.decor.DividerItemDecoration
 import com.zomato.library.nutrition.pages.productAndResearch.product.NutritionProductFragment
 import com.zomato.ui.lib.utils.getColorFromData
 

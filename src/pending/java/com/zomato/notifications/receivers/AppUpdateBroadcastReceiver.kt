@@ -10,7 +10,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.notifications.DeviceTokenJob
-import com.core.notifications.utils.ShareDetailsLoader
+import app.ui2.ShareDetailsLoader
 import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
 import com.zomato.notifications.workers.AddDeviceWorker

@@ -21,7 +21,7 @@ import app.ui.base.ToolbarActivity;
 import cards.add.CardLiveDataHub;
 import cards.add.CardUpdateObserver;
 import cards.add.CvvAnalyticsObserver;
-import lib.card.kit.recache.model.CardRecacheModel;
+import payments.zomato.paymentkit.cards.recachecard.model.CardRecacheModel;
 import app.card.expiry.JsonUtils;
 import n7.r.t;
 

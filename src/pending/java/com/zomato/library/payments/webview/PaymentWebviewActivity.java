@@ -20,7 +20,7 @@ import app.payments.log.UrlFlowLog;
 import app.payments.log.UrlFlowLogTask;
 import app.network.payments.PaymentHttpClient;
 import app.analytics3.PaymentAnalytics;
-import app.base.library.payments.webview.PaymentDialogListener;
+import app.payments.webview.PaymentDialogListener;
 import app.payments.webview.PaymentWebviewCallbacks;
 import app.network.AppConfig2;
 import app.config.token.NetworkUtils;

@@ -34,7 +34,7 @@ import app.common.media.kit.reviews.write.WriteReviewFragmentCallback
 import app.review.submit.WriteReviewViewModel
 import app.review.tagselection.TagSelectionInteraction
 import app.review.tagselection.TagSelectionView
-import app.common.permissions.helpers.PermissionUtils
+import app.permission.PermissionUtils
 import f.b.b.a.a.a.c.imagetext.type10listeners.ImageTextType10Listener
 import app.toast.FloatingToastDialog
 import app.utils.ResourceHelper

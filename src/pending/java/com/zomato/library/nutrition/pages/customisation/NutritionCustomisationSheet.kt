@@ -45,7 +45,7 @@ import app.nutrition.customisation.ToastObserver
 import app.nutrition.singleselect.SingleSelectListener
 import app.nutrition.singleselect.SingleSelectMenuDelegate
 import app.nutrition.variant.CustomisationVariantAdapter
-import app.core.commons.helpers.ActivityUtils
+import app.common.ActivityUtils
 import navigation.photos.ServiceHolder
 import unnamed.NutritionCustomisationClickListener
 import unnamed.NutritionSheetClickListener

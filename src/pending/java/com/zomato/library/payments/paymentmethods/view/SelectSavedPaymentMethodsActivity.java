@@ -24,7 +24,7 @@ import app.payments.databinding.LabelCellsBindingBase;
 import app.payments.saved.callbacks.SavedMethodsCallback;
 import app.payments.saved.callbacks.SavedPaymentActionListener;
 import app.payments.saved.callbacks.SavedPaymentEditHandler;
-import f.b.a.b.a.d.PaymentMethodsListener;
+import app.shared.modules.payments.ui.methods.PaymentMethodsListener;
 import app.payments.saved.viewmodel.BankAddedListener;
 import app.payments.saved.viewmodel.BankTransferAddedListener;
 import app.payments.saved.viewmodel.SavedMethodsListViewModel;

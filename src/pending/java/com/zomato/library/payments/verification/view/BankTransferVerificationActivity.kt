@@ -10,7 +10,7 @@ import com.zomato.library.payments.verification.data.BankVerificationIM
 import app.payments.verification.model.BankVerificationData
 import app.payments.verification.model.BankVerificationRepository
 import app.payments.verification.model.RetrofitPaymentStatusFetcher
-import com.zomato.library.payments.verification.viewmodel.PaymentVerificationViewModel
+import payments.verification.viewmodel2.PaymentVerificationViewModel
 import app.ui.FragmentHelper
 import androidx.lifecycle.ViewModelProvider as e0
 import androidx.lifecycle.Observer as u

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.common.media.kit.databinding.MyReviewOptionsLayoutBinding
+import app.photo.binding.MyReviewOptionsLayoutBinding
 import review.callbacks2.ReviewViewCallbacks
 import review.viewmodels.CallbackViewModel
 import com.zomato.library.garsario.R

@@ -37,9 +37,9 @@ import app.media.gallery.crop.CropCallback;
 import app.media.gallery.crop.CropTask;
 import app.media.gallery.adapter.ThumbnailAdapter;
 import app.imagefilter.FilterChain;
-import app.core.imagefilters.processors.adjustments.BrightnessAdjustment;
-import app.core.imagefilters.processors.adjustments.ContrastAdjustment;
-import app.core.imagefilters.processors.adjustments.SaturationAdjustment;
+import app.imagefilter.effect.BrightnessAdjustment;
+import app.imagefilter.effect.ContrastAdjustment;
+import app.imagefilter.effect.SaturationAdjustment;
 import app.ui.base.ToolbarActivity;
 import app.utils.ResourceHelper;
 

@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zomato.library.mediakit.R;
-import com.zomato.library.mediakit.photos.photos.model.Photo;
-import com.zomato.library.mediakit.photos.photos.model.SelectMediaSource;
+import com.zomato.library.garsario.photos.photos.model.Photo;
+import com.zomato.library.garsario.photos.photos.model.SelectMediaSource;
 import com.zomato.ui.lib.utils.rv.ViewModel;
 
 import app.core.media.kit.databinding.MediaPreviewBinding;
-import app.core.media.kit.photos.gallery.repository.AlbumController;
+import app.media.album.AlbumController;
 import app.mediapicker.select.MediaPreviewViewModel;
 import f.b.b.b.c0.f.binding.BindingViewModelFragment;
 
