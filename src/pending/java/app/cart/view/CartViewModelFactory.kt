@@ -10,12 +10,12 @@ import com.application.zomato.lorneVioV2.cartPage.view.LorneVioV2CartFragment
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import java.lang.ref.WeakReference
 
-class CartViewModelFactory(private val fragment: LorneVioV2CartFragment) : n7.r.e0.b {
+class CartViewModelFactory(private val fragment: LorneVioV2CartFragment) : androidx.lifecycle.ViewModelProvider.Factory {
     /**
      * Builds the whole cart graph here; the remote source is shared by the repository and the
      * payment helper.
      */
-    override fun <T : n7.r.d0> a(modelClass: Class<T>): T {
+    override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T {
         val api = RetrofitHelper.createService(LorneVioApi::class.java) as LorneVioApi
         val source = CartRemoteSourceImpl(api)
         val ui = CartUiMapperImpl()

@@ -23,7 +23,7 @@ import cards.add.CardUpdateObserver;
 import cards.add.CvvAnalyticsObserver;
 import payments.zomato.paymentkit.cards.recachecard.model.CardRecacheModel;
 import app.card.expiry.JsonUtils;
-import n7.r.t;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Hosts one payments fragment, picked by a marker key in the launch extras.
@@ -85,9 +85,9 @@ public class PaymentsFragmentContainerActivity extends ToolbarActivity {
             fragment = new ExternalWalletRechargeFragment();
             fragment.setArguments(args);
             FragmentManager fm = getSupportFragmentManager();
-            n7.o.a.a builder = new n7.o.a.a(fm);
-            builder.j(R.id.fragment, fragment, "ExternalWalletRechargeFragment", 1);
-            builder.e();
+            androidx.fragment.app.FragmentTransaction builder = fm.beginTransaction();
+            builder.add(R.id.fragment, fragment, "ExternalWalletRechargeFragment");
+            builder.commit();
           }
         }
       } else if (args.containsKey("CardCVVFragment")) {
@@ -116,7 +116,7 @@ public class PaymentsFragmentContainerActivity extends ToolbarActivity {
               PaymentsFragmentListener recacheListener = new PaymentsFragmentListener(this);
               PaymentsFragmentArgs analyticsListener = new PaymentsFragmentArgs(this, args);
               // a fresh live data is created each time, so the observers are always attached
-              if (!(CardLiveDataHub.analyticsLiveData = new t<>()).hasObservers()) {
+              if (!(CardLiveDataHub.analyticsLiveData = new MutableLiveData<>()).hasObservers()) {
                 LiveData analyticsData = CardLiveDataHub.analyticsLiveData;
                 if (analyticsData != null) {
                   // observeForever is not bound to a lifecycle, so these observers stay until they
@@ -124,7 +124,7 @@ public class PaymentsFragmentContainerActivity extends ToolbarActivity {
                   analyticsData.observeForever(new CvvAnalyticsObserver(recacheHelper, analyticsListener));
                 }
               }
-              if (!(CardLiveDataHub.recacheLiveData = new t<>()).hasObservers()) {
+              if (!(CardLiveDataHub.recacheLiveData = new MutableLiveData<>()).hasObservers()) {
                 LiveData recacheData = CardLiveDataHub.recacheLiveData;
                 if (recacheData != null) {
                   recacheData.observeForever(new CardUpdateObserver(recacheHelper, recacheListener));
@@ -141,9 +141,9 @@ public class PaymentsFragmentContainerActivity extends ToolbarActivity {
                 fragment = new RecacheFragment();
                 fragment.setArguments(args);
                 FragmentManager fm = getSupportFragmentManager();
-                n7.o.a.a builder = new n7.o.a.a(fm);
-                builder.j(containerResID, fragment, backstackEntryName, 1);
-                builder.e();
+                androidx.fragment.app.FragmentTransaction builder = fm.beginTransaction();
+                builder.add(containerResID, fragment, backstackEntryName);
+                builder.commit();
               }
             }
           }

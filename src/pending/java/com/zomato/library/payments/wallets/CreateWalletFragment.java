@@ -201,9 +201,9 @@ public class CreateWalletFragment extends ZomatoFragment {
                             String errorMessage = TextUtils.isEmpty(message) ? ResourceHelper.getString(R.string.error_try_again) : message;
                             if (CreateWalletFragment.this.activity != null) {
                                 FragmentManager fragmentManager = getFragmentManager();
-                                n7.o.a.a builder = new n7.o.a.a(fragmentManager);
-                                builder.k(CreateWalletFragment.this);
-                                builder.f();
+                                androidx.fragment.app.FragmentTransaction builder = fragmentManager.beginTransaction();
+                                builder.remove(CreateWalletFragment.this);
+                                builder.commitAllowingStateLoss();
 
                                 Toast.makeText(CreateWalletFragment.this.activity, errorMessage, Toast.LENGTH_SHORT).show();
                             }

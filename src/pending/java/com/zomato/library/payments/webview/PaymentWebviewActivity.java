@@ -265,10 +265,10 @@ public class PaymentWebviewActivity extends ToolbarActivity implements PaymentWe
             // The fragment reads checkout_url, response_url and title from these same extras.
             webview_fragment.setArguments(extras);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            n7.o.a.a transactionBuilder = new n7.o.a.a(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transactionBuilder = fragmentManager.beginTransaction();
             // Adds the web view fragment to R.id.fragment under the tag "PaymentWebview".
-            transactionBuilder.j(R.id.fragment, webview_fragment, "PaymentWebview", 1);
-            transactionBuilder.e();
+            transactionBuilder.add(R.id.fragment, webview_fragment, "PaymentWebview");
+            transactionBuilder.commit();
         }
     }
 

@@ -84,7 +84,7 @@ class BankTransferVerificationActivity : PaymentPollingActivity(),
      * Watches getRemainingSeconds. Any other status leaves the screen open.
      */
     private val statusObserver = object : u<Int?> {
-        override fun Tl(status: Int?) {
+        override fun onChanged(status: Int?) {
             // Close the screen for statuses 0 and 1
             if (status == 0 || status == 1) {
                 onExitConfirmed()
@@ -93,7 +93,7 @@ class BankTransferVerificationActivity : PaymentPollingActivity(),
     }
 
     private val instructionVisibilityObserver = object : u<Boolean?> {
-        override fun Tl(visible: Boolean?) {
+        override fun onChanged(visible: Boolean?) {
             findViewById<FrameLayout>(R.id.transfer_instruction_fragment_container)
                 ?.apply {
                     visibility = if (visible == true) {
