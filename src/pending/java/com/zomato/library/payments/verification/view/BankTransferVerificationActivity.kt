@@ -10,7 +10,7 @@ import com.zomato.library.payments.verification.data.BankVerificationIM
 import app.payments.verification.model.BankVerificationData
 import app.payments.verification.model.BankVerificationRepository
 import app.payments.verification.model.RetrofitPaymentStatusFetcher
-import com.zomato.library.payments.verification.viewmodel.PaymentVerificationViewModel
+import payments.verification.viewmodel2.PaymentVerificationViewModel
 import app.ui.FragmentHelper
 import androidx.lifecycle.ViewModelProvider as e0
 import androidx.lifecycle.Observer as u
@@ -84,7 +84,7 @@ class BankTransferVerificationActivity : PaymentPollingActivity(),
      * Watches getRemainingSeconds. Any other status leaves the screen open.
      */
     private val statusObserver = object : u<Int?> {
-        override fun Tl(status: Int?) {
+        override fun onChanged(status: Int?) {
             // Close the screen for statuses 0 and 1
             if (status == 0 || status == 1) {
                 onExitConfirmed()
@@ -93,7 +93,7 @@ class BankTransferVerificationActivity : PaymentPollingActivity(),
     }
 
     private val instructionVisibilityObserver = object : u<Boolean?> {
-        override fun Tl(visible: Boolean?) {
+        override fun onChanged(visible: Boolean?) {
             findViewById<FrameLayout>(R.id.transfer_instruction_fragment_container)
                 ?.apply {
                     visibility = if (visible == true) {
