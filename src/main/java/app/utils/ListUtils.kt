@@ -3,6 +3,8 @@ package app.utils
 import android.content.Context
 import android.view.accessibility.AccessibilityManager
 import app.core.json.TrackingHandler
+import com.library.zomato.ordering.crystalrevolution.data.snippets.RatingData
+import com.library.zomato.ordering.crystalrevolution.data.snippets.RatingTagData
 import com.zomato.ui.lib.data.button.ButtonData
 
 // Accessibility values that the request headers report, and small null-safe list, string and
@@ -39,5 +41,24 @@ object ListUtils {
     @JvmStatic
     fun trackButtonClick(handler: TrackingHandler, button: ButtonData?) {
         handler.trackEvents(button?.trackingDataList)
+    }
+
+    // The feedback tags offered for a star rating: the rating's tags whose ids its tag map lists
+    // under that star value, in the order of the tags, each marked with the rating and unselected
+    @JvmStatic
+    fun getRatingTags(rating: Int, ratingData: RatingData?): List<RatingTagData> {
+        val map = ratingData?.tagMap
+        val ids = when (rating) {
+            1 -> map?.tag1Map
+            2 -> map?.tag2Map
+            3 -> map?.tag3Map
+            4 -> map?.tag4Map
+            5 -> map?.tag5Map
+            else -> null
+        } ?: return emptyList()
+        return ratingData?.tags.orEmpty().filter { tag -> tag.id?.let { it in ids } == true }.onEach {
+            it.rating = rating
+            it.isSelected = false
+        }
     }
 }

@@ -2,7 +2,7 @@ package app.telveria;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zomato.ui.android.countrychooser.TelveRiaActivity;
+import com.zomato.ui.android.telveria.TelveRiaActivity;
 
 import app.utils.KeyboardHelper;
 

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.zomato.ui.android.R;
-import com.zomato.ui.android.countrychooser.TelveRiaActivity;
+import com.zomato.ui.android.telveria.TelveRiaActivity;
 import com.zomato.ui.android.telveria.recyclerview.CountryItemData;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 

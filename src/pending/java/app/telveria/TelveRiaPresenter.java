@@ -14,7 +14,7 @@ import app.utils.ResourceHelper;
 
 import com.zomato.commons.network.retrofit.RetrofitHelper;
 import com.zomato.ui.android.R;
-import com.zomato.ui.android.countrychooser.TelveRiaActivity;
+import com.zomato.ui.android.telveria.TelveRiaActivity;
 import com.zomato.ui.android.countrychooser.network.CountriesResponse;
 import com.zomato.ui.android.telveria.recyclerview.CountryItemData;
 import com.zomato.ui.android.emptyStates.NoContentView;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.consent.type2.ConsentType2Item.MessageItem
 import app.ui.view.utils.setIconData
-import app.ui.view.utils.setTextData
+import com.zomato.ui.lib.utils.setTextData
 import payments.verification.adapter.IconMessageViewHolder
 import payments.zomato.ui.android.R
 

@@ -16,7 +16,7 @@ class CrystalTourMessageRunnable(val fragment: CrystalFragment): Runnable {
         if (!fragment.isAdded) return
         fragment.activity?.let {
             if (!it.isFinishing && !it.isDestroyed) {
-                ViewUtils.showTourTooltip(fragment.context, fragment.requireView().findViewById<ZTextView>(R.id.header_title), 0, fragment.getString(R.string.tour_message_switch_order), ResourceHelper.getString(R.string.ok), true, true, true, false, null)
+                ViewUtils.showTooltipWithOptions(fragment.context, fragment.requireView().findViewById<ZTextView>(R.id.header_title), 0, fragment.getString(R.string.tour_message_switch_order), ResourceHelper.getString(R.string.ok), true, true, true, false, null)
             }
         }
     }

@@ -16,7 +16,7 @@ class SheetHeightAdjuster(private val sheet: InstructionsBottomSheet, private va
             val parent = view.parent as View
             val behavior = BottomSheetBehavior.from(parent)
             behavior?.peekHeight = maxHeight
-            ViewUtils.setHeight(view, maxHeight)
+            ViewUtils.setViewHeight(view, maxHeight)
         }
     }
 }

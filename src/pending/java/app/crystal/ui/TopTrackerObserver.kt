@@ -49,7 +49,7 @@ class TopTrackerObserver(private val fragment: CrystalFragmentV2) : Observer<Cry
         val tagBgBorder = fragment.context?.getColorFromData(
         tag.borderColor
         ) ?: ResourceHelper.getColor(R.color.sushi_green_500)
-        ViewUtils.setRoundedBackgroundWithBorder(fragment.requireView().findViewById<ZTextView>(R.id.top_tracker_right_tag), tagBgColor, radius, tagBgBorder, ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_pico))
+        ViewUtils.setStrokedBackground(fragment.requireView().findViewById<ZTextView>(R.id.top_tracker_right_tag), tagBgColor, radius, tagBgBorder, ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_pico))
             
         fragment.requireView().findViewById<ZTextView>(R.id.top_tracker_right_tag).setZTextDataDefault(
             data = ZTextData.create(

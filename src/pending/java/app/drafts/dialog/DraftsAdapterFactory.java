@@ -13,7 +13,7 @@ import app.drafts.adapter.DraftViewHolder;
 import app.drafts.page.DraftItemViewModel;
 import app.utils.ResourceHelper;
 import ui.rv.snap.BaseViewHolder;
-import app.lib.ui.kit.databinding.PageHeaderBinding;
+import app.ui.binding2.PageHeaderBinding;
 import app.list.item.GenericItemAdapter;
 import app.list.item.LegacyItem;
 import app.list.item.Typed;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
 import app.analytics5.ConsumableEvent
-import app.drawer.handlers.tracking.AnalyticsLogger
+import app.drawer.tracking.AnalyticsLogger
 import app.home.data2.SideMenuData
 import app.ui.rv.snippets.TextListingDelegate.TextListingInteraction
 import app.ui.rv.snippets.TextTagSnippetRenderer.TextTagClickListener
@@ -139,7 +139,7 @@ class SideMenuViewModel :
                 // If resolving the theme attribute throws, the exception is logged and the
                 // unfilled TypedValue is still returned rather than null.
                 try {
-                    ResourceHelper.getContext().theme.resolveAttribute(
+                    ResourceHelper.context.theme.resolveAttribute(
                         android.R.attr.selectableItemBackground,
                         resolveRef,
                         true

@@ -1,6 +1,6 @@
 package app.drawer.handlers
 
-import app.commons.ui.lib.organisms.snippets.imagetext.type12.ImageTextType12View
+import app.ui.snippet.imagetext.type12.ImageTextType12View
 import com.application.zomato.user.drawer.DrawerFragment
 import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetDataType12
 

@@ -3,7 +3,7 @@ package app.edition.overlay
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.core.click.listener.ClickListener
-import app.edition.net.DynamicFormRepository
+import app.edition.net.FormRepository2 as DynamicFormRepository
 import app.edition.net.ListRepository
 import app.edition.router.EditionApi
 import app.edition.router.EditionDeepLinkRouter

@@ -2,7 +2,7 @@ package app.edition.snippet
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.edition.snippet.imagetext.TextSnippetType5View
+import app.ui.snippets.texttype5.TextSnippetType5View
 import app.rv.holders.CardWidthRenderer
 import app.rv.holders.DelegatingViewHolder
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type5.ZTextSnippetType5Data

@@ -2,7 +2,7 @@ package app.feed.post;
 
 import android.view.View;
 
-import app.commons.listeners.ClickListener;
+import app.click.ClickListener;
 
 /**
  * Forwards a snippet tap with the holder's current adapter position.

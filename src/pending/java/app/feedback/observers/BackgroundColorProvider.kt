@@ -1,6 +1,6 @@
 package app.feedback.observers
 
-import app.ui.decoration.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.recycler.decor.DividerItemDecoration
 import com.library.zomato.ordering.feedback.FeedbackFragment
 import com.zomato.ui.lib.utils.getColorFromData

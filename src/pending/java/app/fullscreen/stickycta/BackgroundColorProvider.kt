@@ -1,7 +1,7 @@
 package app.fullscreen.stickycta
 
 import app.extensions.safeGet
-import app.ui.decoration.BackgroundColorItem
+import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.recycler.decor.DividerItemDecoration
 import com.library.zomato.ordering.fullScreenVideoType1.view.FullScreenVideoPlayer0Fragment
 import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container

@@ -3,7 +3,7 @@ package app.gallery.listeners;
 import android.os.AsyncTask;
 import android.view.View;
 
-import app.listeners.ClickListener;
+import app.click.ClickListener;
 
 import com.application.zomato.R;
 import com.application.zomato.gallery.ZGallery;

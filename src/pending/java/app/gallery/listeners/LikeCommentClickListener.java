@@ -6,7 +6,7 @@ import android.view.View;
 import com.application.zomato.R;
 import com.application.zomato.gallery.ZPhotoCommentsLikes;
 
-import app.listeners.ClickListener;
+import app.click.ClickListener;
 
 /**
  * Send button: hides the send control, shows progress, then posts a comment or a like.

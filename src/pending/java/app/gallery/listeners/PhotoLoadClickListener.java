@@ -6,7 +6,7 @@ import android.view.View;
 import com.application.zomato.R;
 import com.application.zomato.gallery.ZGallery;
 
-import app.listeners.ClickListener;
+import app.click.ClickListener;
 
 /**
  * Retry handler for a photo page that failed to load: shows the progress view again and reloads.

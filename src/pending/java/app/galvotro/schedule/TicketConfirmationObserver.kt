@@ -2,7 +2,7 @@ package app.galvotro.schedule
 
 import androidx.lifecycle.Observer
 import app.analytics5.ZAnalyticEvent
-import app.galvotro.schedule.analytics.trackPurchase
+import f.c.a.a.a.analytics.trackPurchase
 import com.application.zomato.galvotro.v2.ZLTicketTimelinePageFragment
 
 class TicketConfirmationObserver<T>(

@@ -47,10 +47,10 @@ class RestaurantCoreFeatureDelegate(
                     )
                 }
                 holder.itemView.apply {
-                    ViewUtils.setRoundedBackgroundWithStroke(
+                    ViewUtils.setStrokedBackground(
                         this,
                         getWindowBackgroundColor(context),
-                        ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_mini),
+                        ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_mini).toFloat(),
                         ResourceHelper.getColor(R.color.sushi_grey_200),
                         ResourceHelper.getDimensionPixelSize(R.dimen.half_dp)
                     )

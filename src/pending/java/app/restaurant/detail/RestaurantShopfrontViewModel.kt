@@ -200,9 +200,9 @@ class RestaurantShopfrontViewModel(
     }
 
     /**
-     * The carousel height is two thirds of the value from ViewUtils.v(), e.g. 1920 gives 1280.
+     * The carousel height is two thirds of the value from ViewUtils.getScreenHeight(), e.g. 1920 gives 1280.
      */
-    private val carouselHeight = (ViewUtils.v() / 1.5f).toInt()
+    private val carouselHeight = (ViewUtils.getScreenHeight() / 1.5f).toInt()
 
     private val carouselAdapter = PhotoHeaderViewModel(object :
         CarouselListener {

@@ -21,7 +21,7 @@ import com.zomato.ui.android.zViewPager.NoSwipeViewPager;
 
 import restaurant.photo.carousel2.MenuImagePagerAdapter;
 import app.compat.FragmentHelper;
-import app.permissions.PermissionRequest;
+import app.permission.PermissionChecker.PermissionRequest;
 import app.ui.base.BaseActivity;
 import app.ui.transformer.ParallaxPageTransformer;
 import app.utils.ResourceHelper;

@@ -1,7 +1,7 @@
 package app.restaurant.menuseeall
 
 import app.ui.recycler.decor.BackgroundColorItem
-import app.ui.decoration.DividerItemDecoration
+import app.ui.recycler.decor.DividerItemDecoration
 import com.application.zomato.newRestaurant.view.fragments.MenuSeeAllFragment
 import com.zomato.ui.lib.utils.getColorFromData
 import f.j.b.f.h.a.um

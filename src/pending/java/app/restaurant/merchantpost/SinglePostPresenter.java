@@ -121,7 +121,7 @@ public class SinglePostPresenter extends RestaurantPostPresenter {
 
         Map<String, String> params = NetworkUtils.getDefaultParams();
         // Requested image width is the display width minus a margin on each side.
-        int width = ViewUtils.getDisplayWidth() - 2 * ResourceHelper.getDimensionPixelSize2(2131165998);
+        int width = ViewUtils.getScreenWidth() - 2 * ResourceHelper.getDimensionPixelSize2(2131165998);
         int height = ResourceHelper.getDimensionPixelSize2(2131166653);
         params.put("image_width", String.valueOf(width));
         params.put("image_height", String.valueOf(height));

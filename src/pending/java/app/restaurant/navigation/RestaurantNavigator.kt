@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import app.analytics.AnalyticsTracker
 import app.analytics2.SimpleEvent
 import app.analytics6.RestaurantEvents
-import app.booking.CurrencyFormatter
+import app.location.CurrencyFormatter
 import app.bridge.AppUtils
 import app.location.core.LocationController
 import app.common.ActivityUtils

@@ -18,9 +18,9 @@ class LocationVideoSpacingDecoration() : RecyclerView.ItemDecoration() {
      */
     companion object {
         @JvmField
-        val verticalSpacing: Int = ResourceHelper.getDimen(R.dimen.editorial_location_video_spacing)
+        val verticalSpacing: Int = ResourceHelper.getDimensionPixelSize(R.dimen.editorial_location_video_spacing)
         @JvmField
-        val horizontalSpacing: Int = ResourceHelper.getDimen(R.dimen.editorial_location_view_side_spacing)
+        val horizontalSpacing: Int = ResourceHelper.getDimensionPixelSize(R.dimen.editorial_location_view_side_spacing)
     }
 
     override fun getItemOffsets(rect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.restaurant.menu.viewholder.DailyMenuSectionViewHolder
-import app.restaurantkit.databinding.DailyMenuSectionBinding
+import app.binding.DailyMenuSectionBinding
 import restaurant.reviews.DailyMenuSectionViewModel
 import app.rv.holders.DataBindingRenderer
 import com.zomato.restaurantkit.R

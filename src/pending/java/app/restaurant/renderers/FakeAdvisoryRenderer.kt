@@ -7,7 +7,7 @@ import app.rv.holders.DataBindingRenderer
 import app.util2.CommonHelpers
 import com.zomato.restaurantkit.R
 import com.zomato.restaurantkit.newRestaurant.data.FakeReviewAdvisoryData
-import restaurant.bindings.FakeAdvisoryBinding
+import app.binding.FakeAdvisoryBinding
 import restaurant.reviews.FakeAdvisoryVM
 import ui.rv.snap.BaseViewHolder
 

@@ -7,7 +7,7 @@ import app.rv.holders.DataBindingRenderer
 import app.util2.CommonHelpers
 import com.zomato.restaurantkit.R
 import com.zomato.restaurantkit.newRestaurant.models.kt.ItemResTextData
-import restaurant.bindings.ItemResTextBinding
+import app.binding.ItemResTextBinding
 import restaurant.reviews.ItemResTextVM
 import ui.rv.snap.BaseViewHolder
 

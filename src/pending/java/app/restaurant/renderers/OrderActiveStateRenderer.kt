@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.icons.font.button.ButtonIcon
+import app.ui.icons.ButtonIcon
 import app.utils.ResourceHelper
 import app.rv.holders.BaseScaleRenderer
 import app.ui.view2.ViewBindings

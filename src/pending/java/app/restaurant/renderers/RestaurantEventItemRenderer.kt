@@ -35,10 +35,10 @@ class RestaurantEventItemRenderer(private val eventItemClickListener: ResEventIt
                 ).apply {
                     // layoutConfigData is read without a null check, so this data type has to
                     // carry it.
-                    bottomMargin = ResourceHelper.resToPx(rendererData.layoutConfigData.marginBottom)
-                    topMargin = ResourceHelper.resToPx(rendererData.layoutConfigData.marginTop)
-                    leftMargin = ResourceHelper.resToPx(rendererData.layoutConfigData.marginStart)
-                    rightMargin = ResourceHelper.resToPx(rendererData.layoutConfigData.marginEnd)
+                    bottomMargin = ResourceHelper.getDimensionPixelSize(rendererData.layoutConfigData.marginBottom)
+                    topMargin = ResourceHelper.getDimensionPixelSize(rendererData.layoutConfigData.marginTop)
+                    leftMargin = ResourceHelper.getDimensionPixelSize(rendererData.layoutConfigData.marginStart)
+                    rightMargin = ResourceHelper.getDimensionPixelSize(rendererData.layoutConfigData.marginEnd)
                 }
             }
             // The click listener gets both the holder and the current data, so it is rebound on

@@ -92,8 +92,8 @@ class RestaurantRatingRenderer(private val interaction: RestaurantRatingViewHold
                 // whatever padding setData gave it.
                 if (deliveryRatingData.tagData?.tagSize == null) {
                     // setting default padding
-                    val verticalPadding = ResourceHelper.resToPx(2131166096)
-                    val horizontalPadding = ResourceHelper.resToPx(2131166083)
+                    val verticalPadding = ResourceHelper.getDimensionPixelSize(2131166096)
+                    val horizontalPadding = ResourceHelper.getDimensionPixelSize(2131166083)
                     holder.deliveryTag.setPadding(
                         horizontalPadding, verticalPadding, horizontalPadding,
                         verticalPadding
@@ -163,8 +163,8 @@ class RestaurantRatingRenderer(private val interaction: RestaurantRatingViewHold
                 // Same default tag padding rule as the delivery slot.
                 if (diningRatingData.tagData?.tagSize == null) {
                     // setting default padding
-                    val verticalPadding = ResourceHelper.resToPx(2131166096)
-                    val horizontalPadding = ResourceHelper.resToPx(2131166083)
+                    val verticalPadding = ResourceHelper.getDimensionPixelSize(2131166096)
+                    val horizontalPadding = ResourceHelper.getDimensionPixelSize(2131166083)
                     holder.diningTag.setPadding(
                         horizontalPadding, verticalPadding, horizontalPadding,
                         verticalPadding

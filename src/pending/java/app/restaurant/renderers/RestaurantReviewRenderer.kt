@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.host.calls.RestaurantDetailView
 import app.restaurant.menu.viewholder.RestaurantReviewViewHolder
 import app.rv.holders.DataBindingRenderer
-import app.ui.binding3.ReviewSnippetBinding
+import app.photo.binding.ReviewSnippetBinding
 import app.util2.CommonHelpers
 import com.zomato.restaurantkit.newRestaurant.models.RestaurantReviewData
 import restaurant.reviews.RestaurantReviewViewModel

@@ -7,7 +7,7 @@ import app.rv.holders.DataBindingRenderer
 import app.util2.CommonHelpers
 import com.zomato.restaurantkit.R
 import com.zomato.restaurantkit.newRestaurant.viewmodel.SuspiciousReviewData
-import restaurant.bindings.SuspiciousReviewBinding
+import app.binding.SuspiciousReviewBinding
 import restaurant.reviews.SuspiciousReviewVM
 import ui.rv.snap.BaseViewHolder
 

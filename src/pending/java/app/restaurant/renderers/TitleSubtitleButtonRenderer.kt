@@ -30,11 +30,11 @@ class TitleSubtitleButtonRenderer(private val interactionListener: RestaurantAda
                 val inflatedLayoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 inflatedLayoutParams.apply {
                     item.layoutConfigData.let {
-                        bottomMargin = ResourceHelper.dimen(it.marginBottom)
-                        topMargin = ResourceHelper.dimen(it.marginTop)
+                        bottomMargin = ResourceHelper.getDimensionPixelSize(it.marginBottom)
+                        topMargin = ResourceHelper.getDimensionPixelSize(it.marginTop)
                         // Left margin takes marginEnd and right margin takes marginStart.
-                        leftMargin = ResourceHelper.dimen(it.marginEnd)
-                        rightMargin = ResourceHelper.dimen(it.marginStart)
+                        leftMargin = ResourceHelper.getDimensionPixelSize(it.marginEnd)
+                        rightMargin = ResourceHelper.getDimensionPixelSize(it.marginStart)
                     }
                     it.itemView.layoutParams = inflatedLayoutParams
                 }
@@ -50,8 +50,8 @@ class TitleSubtitleButtonRenderer(private val interactionListener: RestaurantAda
                         // The stroke uses the button's background colour for both of its colour
                         // arguments, giving an outline that matches the fill.
                         ViewBindings.setStroke(it.buttonParent,
-                            ResourceHelper.dimen(R.dimen.sushi_spacing_base),this,this,
-                            ResourceHelper.dimen(R.dimen.corner_radius))
+                            ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_base),this,this,
+                            ResourceHelper.getDimensionPixelSize(R.dimen.corner_radius))
                     }
                 }
 

@@ -2,7 +2,7 @@ package app.restaurant.viewholders
 
 import android.os.Bundle
 import android.view.View
-import app.ui.utils.ViewUtils
+import com.zomato.ui.android.utils.ViewUtils
 import com.application.zomato.newRestaurant.models.models_v14.actionCardsData.ActionCardItemRendererData
 import com.application.zomato.newRestaurant.models.models_v14.actionCardsData.BaseAdditionalActionCardData
 
@@ -18,7 +18,7 @@ class ActionCardClickListener(private val cardStackViewHolder: CardStackViewHold
         val bundle = Bundle()
         bundle.putBoolean("IS_BOTTOM_SHEET_MODE", true)
         bundle.putBoolean("enable_pull_collapse", false)
-        bundle.putParcelable("expand_from_rect", ViewUtils.getViewRect(view))
+        bundle.putParcelable("expand_from_rect", ViewUtils.getScreenRect(view))
         // Set before the callback, so the handler can already read the tapped view as the source.
         cardStackViewHolder.cardStackView.sourceView = view
         val type = additionalData?.type

@@ -2,7 +2,7 @@ package app.syrorex.confirmation
 
 import android.view.View
 import app.analytics5.SingleLiveEvent
-import app.faw.analytics.EventTracker
+import app.home.controls.EventTracker
 import app.faw.linking.api.LinkUserRepository
 import app.faw.linking.sheet.LinkingItemMapper
 import app.utils.ResourceHelper

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zomato.ui.android.R;
-import com.zomato.ui.android.countrychooser.recyclerview.CountryItemData;
+import com.zomato.ui.android.telveria.recyclerview.CountryItemData;
 import com.zomato.ui.android.nitro.header.mvvm.data.HeaderRvData;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 import com.zomato.ui.android.sexyadapter.SexyAdapter;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.zomato.ui.android.countrychooser.TelveRiaActivity;
+import com.zomato.ui.android.telveria.TelveRiaActivity;
 import com.zomato.ui.android.telveria.recyclerview.CountryItemData;
 
 import app.utils.KeyboardHelper;

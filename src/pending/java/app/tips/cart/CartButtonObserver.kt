@@ -31,7 +31,7 @@ class CartButtonObserver(val bottomSheet: TipsCartBottomSheet) : Observer<Generi
                 if (data.subtitleData?.text?.isNotEmpty() == true) R.dimen.size_100 else R.dimen.size_80
             // The height is set on every emission, so adding or removing the subtitle resizes the
             // container.
-            ViewUtils.setHeight(
+            ViewUtils.setViewHeight(
                 bottomSheet.requireView().findViewById<LinearLayout>(R.id.cartButtonContainer),
                 ResourceHelper.getDimensionPixelOffset2(containerHeight)
             )

@@ -139,7 +139,7 @@ class AdcViewModel(
         }.build()
         // Publishes LOADING before the request, so observers see loading before any result.
         repo.touchPointMutable.value = Resource.loading<TouchPointData>()
-        repo.service.fetchTouchPoints(postBody).U(TouchPointCallback(repo))
+        repo.service.fetchTouchPoints(postBody).enqueue(TouchPointCallback(repo))
     }
 
     companion object {

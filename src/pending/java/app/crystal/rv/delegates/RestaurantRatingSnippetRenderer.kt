@@ -8,10 +8,12 @@ import app.alert.popup.RatingViewHolder
 import app.rv.holders.BaseScaleRenderer
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystalrevolution.data.snippets.resrating.RestaurantRatingSnippetData
-import com.library.zomato.ordering.crystalrevolution.view.viewholder.CrystalRestaurantRatingVHBindLambda2
+import com.library.zomato.ordering.crystalrevolution.view.viewholder.CrystalRestaurantRatingVHBindInlinedApplyLambda2
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlinx.android.synthetic.main.layout_crystal_res_rating.view.*
+import com.zomato.ui.lib.atom.ZButton
+import com.zomato.ui.lib.atom.ZTextView
+import com.zomato.ui.lib.organisms.snippets.ratingBar.ZStarRatingBar
 
 class RestaurantRatingSnippetRenderer(val interaction: RatingViewHolder.RatingInteraction) :
     BaseScaleRenderer<RestaurantRatingSnippetData, RatingViewHolder>(RestaurantRatingSnippetData::class.java) {
@@ -23,6 +25,11 @@ class RestaurantRatingSnippetRenderer(val interaction: RatingViewHolder.RatingIn
         super.bindView(item, vh)
         vh?.let { holder ->
             with(holder.itemView) {
+                val title = findViewById<ZTextView>(R.id.title)
+                val subtitle1 = findViewById<ZTextView>(R.id.subtitle1)
+                val subtitle2 = findViewById<ZTextView>(R.id.subtitle2)
+                val reset_button = findViewById<ZButton>(R.id.reset_button)
+                val resRatingBar = findViewById<ZStarRatingBar>(R.id.resRatingBar)
                 title?.setZTextDataDefault(ZTextData.Companion.create(
                     24,
                     item.title,
@@ -70,7 +77,7 @@ class RestaurantRatingSnippetRenderer(val interaction: RatingViewHolder.RatingIn
                 holder.setSubtitle2Visibility(item, this, resRatingBar?.rating!=0)
                 // Replaced on every bind so the listener captures this item and holder, not a
                 // recycled one.
-                resRatingBar?.setOnRatingChangeListener(CrystalRestaurantRatingVHBindLambda2(this, holder, item))
+                resRatingBar?.setOnRatingChangeListener(CrystalRestaurantRatingVHBindInlinedApplyLambda2(this, holder, item))
             }
         }
 

@@ -7,7 +7,9 @@ import com.library.zomato.ordering.crystalrevolution.data.snippets.RatingData
 import com.library.zomato.ordering.crystalrevolution.data.snippets.riderrating.RiderRatingSnippetData
 import com.library.zomato.ordering.feedback.data.FeedbackRateItem
 import com.library.zomato.ordering.feedback.snippets.FeedbackRateView
-import kotlinx.android.synthetic.main.layout_crystal_rider_rating.view.*
+import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.ordering.R
+import com.zomato.ui.lib.atom.ZTextView
 
 class RiderFeedbackClickListener(val itemView:View,val renderer:RiderRatingSnippetRenderer,val riderData:RiderRatingSnippetData):FeedbackRateView.Interaction {
 
@@ -26,7 +28,7 @@ class RiderFeedbackClickListener(val itemView:View,val renderer:RiderRatingSnipp
                     } else {
                         riderData.rating = RatingData(rating)
                     }
-                    itemView.riderFeedbackFlexLayout?.visibility = View.VISIBLE
+                    itemView.findViewById<RecyclerView>(R.id.riderFeedbackFlexLayout)?.visibility = View.VISIBLE
                     renderer.selectedRating = rating
                     renderer.interaction.onRiderTipDataChanged(rating, null, ArrayList(), riderData.postParams)
                     // Runs after riderData.rating is updated, so the tags are built from the new
@@ -36,9 +38,9 @@ class RiderFeedbackClickListener(val itemView:View,val renderer:RiderRatingSnipp
             }
             else -> {
                 // Started before the visibility changes so that hiding the tags animates.
-                TransitionManager.beginDelayedTransition(itemView.riderFeedbackFlexLayout, null)
-                itemView.riderFeedbackFlexLayout?.visibility = View.GONE
-                itemView.feedbackTitle?.visibility = View.GONE
+                TransitionManager.beginDelayedTransition(itemView.findViewById<RecyclerView>(R.id.riderFeedbackFlexLayout), null)
+                itemView.findViewById<RecyclerView>(R.id.riderFeedbackFlexLayout)?.visibility = View.GONE
+                itemView.findViewById<ZTextView>(R.id.feedbackTitle)?.visibility = View.GONE
                 // Deselecting resets the rating to 0 and reports no tags upstream.
                 renderer.selectedRating = 0
                 renderer.interaction.onRiderTipDataChanged(0, null, ArrayList(), riderData.postParams)

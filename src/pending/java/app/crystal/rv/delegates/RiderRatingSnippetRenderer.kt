@@ -12,7 +12,8 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import app.rv.holders.BaseScaleRenderer
 import app.rv.holders.SimpleViewHolder
-import kotlinx.android.synthetic.main.layout_crystal_rider_rating.view.*
+import com.library.zomato.ordering.feedback.snippets.FeedbackRateView
+import com.zomato.ui.lib.atom.ZTextView
 
 class RiderRatingSnippetRenderer(val interaction: RiderTipOptionCallback) : BaseScaleRenderer<RiderRatingSnippetData, SimpleViewHolder>(RiderRatingSnippetData::class.java), RatingTagInteraction {
 
@@ -29,20 +30,20 @@ class RiderRatingSnippetRenderer(val interaction: RiderTipOptionCallback) : Base
         riderData = item
         vh?.itemView?.let { itemView ->
             with(itemView) {
-                title?.setZTextDataDefault(ZTextData.Companion.create(
+                findViewById<ZTextView>(R.id.title)?.setZTextDataDefault(ZTextData.Companion.create(
                         24,
                         item.title,
                         themeColor = android.R.attr.textColorPrimary
                 ))
-                subtitle?.setZTextDataDefault(ZTextData.Companion.create(
+                findViewById<ZTextView>(R.id.subtitle)?.setZTextDataDefault(ZTextData.Companion.create(
                         12,
                         item.subtitle,
                         colorResId = R.color.sushi_grey_600
                 ))
 
-                ratingView.setData(item.rateItems)
+                findViewById<FeedbackRateView>(R.id.ratingView).setData(item.rateItems)
                 // Rebound on every bind so selections update this item and this row's views.
-                ratingView?.interaction=RiderFeedbackClickListener(itemView,this@RiderRatingSnippetRenderer,item)
+                findViewById<FeedbackRateView>(R.id.ratingView)?.interaction=RiderFeedbackClickListener(itemView,this@RiderRatingSnippetRenderer,item)
 
             }
         }
@@ -54,8 +55,8 @@ class RiderRatingSnippetRenderer(val interaction: RiderTipOptionCallback) : Base
             I1(1)
             K1(1)
         }
-        vh.itemView.riderFeedbackFlexLayout?.layoutManager = flexBoxLayoutManager
-        vh.itemView.riderFeedbackFlexLayout?.adapter = adapter
+        vh.itemView.findViewById<RecyclerView>(R.id.riderFeedbackFlexLayout)?.layoutManager = flexBoxLayoutManager
+        vh.itemView.findViewById<RecyclerView>(R.id.riderFeedbackFlexLayout)?.adapter = adapter
         return vh
     }
 

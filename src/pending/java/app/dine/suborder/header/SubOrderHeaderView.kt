@@ -43,10 +43,10 @@ class SubOrderHeaderView @JvmOverloads constructor(
 
         // Default padding; the layout config in setData may replace it
         setPadding(
-            ResourceHelper.dpOrRes(R.dimen.sushi_spacing_page_side),
-            ResourceHelper.dpOrRes(R.dimen.sushi_spacing_macro),
-            ResourceHelper.dpOrRes(R.dimen.sushi_spacing_page_side),
-            ResourceHelper.dpOrRes(R.dimen.sushi_spacing_page_side)
+            ResourceHelper.dpToPx(R.dimen.sushi_spacing_page_side),
+            ResourceHelper.dpToPx(R.dimen.sushi_spacing_macro),
+            ResourceHelper.dpToPx(R.dimen.sushi_spacing_page_side),
+            ResourceHelper.dpToPx(R.dimen.sushi_spacing_page_side)
         )
 
         setOnClickListener {
@@ -173,10 +173,10 @@ class SubOrderHeaderView @JvmOverloads constructor(
         // rather than reset to the init defaults.
         data.layoutConfigData?.let {
             setPadding(
-                ResourceHelper.dpOrRes(it.paddingStart),
-                ResourceHelper.dpOrRes(it.paddingTop),
-                ResourceHelper.dpOrRes(it.paddingEnd),
-                ResourceHelper.dpOrRes(it.paddingBottom)
+                ResourceHelper.dpToPx(it.paddingStart),
+                ResourceHelper.dpToPx(it.paddingTop),
+                ResourceHelper.dpToPx(it.paddingEnd),
+                ResourceHelper.dpToPx(it.paddingBottom)
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.edition.dashboard.listener
 
-import app.ui.snippet.contract.imagetext.type12.ImageTextType12View
+import app.ui.snippet.imagetext.type12.ImageTextType12View
 import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetDataType12
 
 /**

@@ -1,6 +1,6 @@
 package app.edition.kyc.options
 
-import app.ui.radiobutton.ZRadioButton
+import com.zomato.ui.lib.atom.ZRadioButton
 import com.zomato.library.edition.options.EditionKYCOptionsFragment
 import com.zomato.ui.lib.data.radiobutton.ZRadioButtonData
 

@@ -3,7 +3,7 @@ package app.editorial.review.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import com.sdk.restaurant.databinding.ItemResTvBinding
+import app.binding.ItemResTvBinding
 import restaurant.reviews.ItemResTextVM
 import ui.rv.snap.BaseViewHolder
 import com.zomato.restaurantkit.R

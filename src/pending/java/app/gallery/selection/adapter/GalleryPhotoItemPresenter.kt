@@ -34,7 +34,7 @@ internal class GalleryPhotoItemPresenter(val clickListener: PhotoViewHolder.OnPh
             // Half the tick width as radius makes the green background round; a tick not yet laid
             // out has width 0 and so gets square corners.
             val selectedColor = ResourceHelper.getColor(R.color.sushi_green_500)
-            val shape = holder.tickIcon?.let { ViewUtils.getRoundedShapeDrawable(selectedColor, it.width / 2, 0, 0) }
+            val shape = holder.tickIcon?.let { ViewUtils.createBorderedDrawable(selectedColor, (it.width / 2).toFloat(), 0, 0) }
             holder.tickIcon!!.background = shape
         }
         // A fresh listener per bind reads the holder at click time, so adapterPosition reflects

@@ -62,7 +62,7 @@ class PhotoViewHolder(view: View, clickListener: OnPhotoClickListener?) :
         // each side.
         itemView.setPadding(gridSpacing, 0, gridSpacing, sidePadding)
         photoContainer = view.findViewById<View?>(R.id.photo_container) as FrameLayout?
-        photoContainer?.background = ViewUtils.getBorderedRoundedDrawable(
+        photoContainer?.background = ViewUtils.createBorderedDrawable(
             ResourceHelper.getColor(R.color.sushi_white),
             ResourceHelper.getDimension(R.dimen.corner_radius_base),
             ResourceHelper.getColor(R.color.sushi_white),

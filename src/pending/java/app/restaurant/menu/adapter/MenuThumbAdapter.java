@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.zomato.restaurantkit.R;
 import com.zomato.restaurantkit.newRestaurant.models.CustomRestaurantData;
 
-import app.core.restaurant.databinding.ItemResMenuThumbBinding;
+import app.binding.ItemResMenuThumbBinding;
 import app.restaurant.menu.viewholder.MenuThumbViewHolder;
 import restaurant.reviews.MenuThumbViewModel;
 import ui.rv.snap.BaseViewHolder;

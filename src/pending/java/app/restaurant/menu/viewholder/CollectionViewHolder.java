@@ -3,7 +3,7 @@ package app.restaurant.menu.viewholder;
 import com.zomato.restaurantkit.newRestaurant.models.CollectionData;
 
 import app.core.restaurant.databinding.CollectionBinding;
-import app.core.restaurant.page.viewmodels.CollectionViewModel;
+import app.collections.data.CollectionViewModel;
 import ui.rv.snap.BaseViewHolder;
 
 public class CollectionViewHolder extends BaseViewHolder<CollectionData, CollectionViewModel> {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zomato.restaurantkit.newRestaurant.models.FeedMerchantEventData;
 
-import app.core.restaurant.databinding.LayoutFeedMerchantEventBinding;
+import app.binding.LayoutFeedMerchantEventBinding;
 import restaurant.reviews.EventFeedItem;
 import ui.rv.snap.BaseViewHolder;
 import app.list.item.LegacyItem;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zomato.restaurantkit.newRestaurant.models.FeedMerchantPromoData;
 
-import app.core.restaurant.databinding.LayoutFeedMerchantPromoBinding;
+import app.binding.LayoutFeedMerchantPromoBinding;
 import restaurant.reviews.PromoFeedItem;
 import ui.rv.snap.BaseViewHolder;
 import app.list.item.LegacyItem;

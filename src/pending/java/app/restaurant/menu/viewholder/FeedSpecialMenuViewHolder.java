@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zomato.restaurantkit.newRestaurant.models.FeedSpecialMenuData;
 
-import app.core.restaurant.databinding.LayoutFeedSpecialMenuBinding;
+import app.binding.LayoutFeedSpecialMenuBinding;
 import restaurant.reviews.SpecialMenuFeedItem;
 import ui.rv.snap.BaseViewHolder;
 import app.list.item.LegacyItem;

@@ -309,10 +309,10 @@ object SnippetRvCurator {
                             snippetData.horizontalSubtitles
                     } else {
                         val horizontalPadding = ResourceHelper.dpToPx(UiR.dimen.sushi_spacing_base) * 2
-                        ResourcesCompat.getFont(ResourceHelper.getContext(), UiR.font.okra_medium)?.let { typeface ->
+                        ResourcesCompat.getFont(ResourceHelper.context, UiR.font.okra_medium)?.let { typeface ->
                             zVideoShowcaseSnippetData.subtitle =
                                 snippetData.horizontalSubtitles?.let { subtitles ->
-                                    val context = ResourceHelper.getContext()
+                                    val context = ResourceHelper.context
                                     val pendingSubtitles = ArrayDeque(subtitles.toMutableList())
                                     val isEvenCount = subtitles.size % 2 == 0
                                     val lines = ArrayList<MutableList<TextData>>()
@@ -839,7 +839,7 @@ object SnippetRvCurator {
         }
         val defaultMargin = ResourceHelper.dpToPx(R.dimen.sushi_spacing_page_side)
         val numOfCards = numberOfCardsPerScreen
-            ?: ResourceHelper.getContext()
+            ?: ResourceHelper.context
                 .getFloatFromResource(R.dimen.items_per_screen_image_text_type_3)
         // Example: 1080px wide, 48px margin and 2.5 cards give (1080 - 96) / 2.5 = 393px per card.
         val textWidth = (
@@ -853,12 +853,12 @@ object SnippetRvCurator {
         // If the font fails to load, Int.MIN_VALUE is returned, and callers store that as the
         // min-lines value.
         return ResourcesCompat.getFont(
-            ResourceHelper.getContext(),
+            ResourceHelper.context,
             R.font.okra_regular
         )?.let { regularFont ->
             max(
                 Int.MIN_VALUE,
-                ResourceHelper.getContext().getMaxLineCount(
+                ResourceHelper.context.getMaxLineCount(
                     itemList,
                     Int.MIN_VALUE.toFloat(),
                     totalHorizontalPadding,
@@ -880,7 +880,7 @@ object SnippetRvCurator {
         }
         val defaultMargin = ResourceHelper.dpToPx(R.dimen.sushi_spacing_page_side)
         val numOfCards = numberOfCardsPerScreen
-            ?: ResourceHelper.getContext()
+            ?: ResourceHelper.context
                 .getFloatFromResource(R.dimen.items_per_screen_image_text_type_3)
         val textWidth = (
             (
@@ -889,12 +889,12 @@ object SnippetRvCurator {
             ).toInt()
         val totalHorizontalPadding = ResourceHelper.dpToPx(R.dimen.sushi_spacing_page_side)
         return ResourcesCompat.getFont(
-            ResourceHelper.getContext(),
+            ResourceHelper.context,
             R.font.okra_medium
         )?.let { regularFont ->
             max(
                 Int.MIN_VALUE,
-                ResourceHelper.getContext().getMaxLineCount(
+                ResourceHelper.context.getMaxLineCount(
                     itemList,
                     Int.MIN_VALUE.toFloat(),
                     totalHorizontalPadding,
@@ -1200,7 +1200,7 @@ object SnippetRvCurator {
                         if (list != null) {
                             singleLinesText.add(
                                 buildSubtitleSpannableDefault(
-                                    ResourceHelper.getContext(),
+                                    ResourceHelper.context,
                                     list,
                                     startPadding = "  "
                                 ).toString()
@@ -1210,7 +1210,7 @@ object SnippetRvCurator {
                             ?.let {
                                 dualLinesText.add(
                                     buildSubtitleSpannableDefault(
-                                        ResourceHelper.getContext(),
+                                        ResourceHelper.context,
                                         it.subList(0, 2),
                                         startPadding = "  "
                                     ).toString()
@@ -1230,7 +1230,7 @@ object SnippetRvCurator {
                             ViewUtils.getScreenWidth() - horizontalPadding
                             ).toInt()
                         val regularFont = ResourcesCompat.getFont(
-                            ResourceHelper.getContext(),
+                            ResourceHelper.context,
                             R.font.okra_regular
                         )
                         val singleLineCount: Int
@@ -1240,7 +1240,7 @@ object SnippetRvCurator {
                             val defaultTextSize = ResourceHelper.dpToPx(R.dimen.sushi_textsize_200)
                             singleLineCount = max(
                                 Int.MIN_VALUE,
-                                ResourceHelper.getContext().getMaxLineCount(
+                                ResourceHelper.context.getMaxLineCount(
                                     singleLinesText,
                                     lineHeight,
                                     horizontalPadding,
@@ -1251,7 +1251,7 @@ object SnippetRvCurator {
                             )
                             dualLineCount = max(
                                 Int.MIN_VALUE,
-                                ResourceHelper.getContext().getMaxLineCount(
+                                ResourceHelper.context.getMaxLineCount(
                                     dualLinesText,
                                     lineHeight,
                                     horizontalPadding,
@@ -1598,7 +1598,7 @@ object SnippetRvCurator {
                                     val isSomeTagDataFilled = type19Items.any { item ->
                                         (item as? Taggable)?.tagData != null
                                     }
-                                    val itemsPerScreenitem19 = ResourceHelper.getContext()
+                                    val itemsPerScreenitem19 = ResourceHelper.context
                                         .getFloatFromResource(R.dimen.items_per_screen_image_text_v2_type_19)
                                     val widthTitle = measureTitleWidth(type19Items, itemsPerScreenitem19)
                                     val widthSubtitle = measureSubtitleWidth(type19Items, itemsPerScreenitem19)
@@ -1609,7 +1609,7 @@ object SnippetRvCurator {
                                     }
                                     val defaultMargin = ResourceHelper.dpToPx(R.dimen.sushi_spacing_page_side)
                                     val numOfCards = numberOfCardsPerScreen
-                                        ?: ResourceHelper.getContext().getFloatFromResource(R.dimen.items_per_screen_image_text_type_3)
+                                        ?: ResourceHelper.context.getFloatFromResource(R.dimen.items_per_screen_image_text_type_3)
                                     val textWidth = (
                                         (
                                             ViewUtils.getScreenWidth() - 2 * defaultMargin
@@ -1620,12 +1620,12 @@ object SnippetRvCurator {
                                         ResourceHelper.dpToPx(R.dimen.sushi_spacing_page_side)
 
                                     val subtitle2MinLines = ResourcesCompat.getFont(
-                                        ResourceHelper.getContext(),
+                                        ResourceHelper.context,
                                         R.font.okra_regular
                                     )?.let { regularFont ->
                                         max(
                                             Int.MIN_VALUE,
-                                            ResourceHelper.getContext().getMaxLineCount(
+                                            ResourceHelper.context.getMaxLineCount(
                                                 subtitle2Item,
                                                 Int.MIN_VALUE.toFloat(),
                                                 subtitle2horizontalPadding,
@@ -1713,7 +1713,7 @@ object SnippetRvCurator {
 
                                                 desc?.forEach { verticalSubtitle ->
                                                     verticalSubtitle.horizontalSubtitles?.forEach {
-                                                        val contextIdx = ResourceHelper.getContext()
+                                                        val contextIdx = ResourceHelper.context
                                                         val constraintWidthF = constraintWidth.toFloat()
                                                         // Truncates the text with "..." when it needs more than its max lines
                                                         val text = if (it.text == null) {

@@ -42,7 +42,7 @@ class BillboardObserver<T>(val fragment: SearchV14Fragment) : u<T?> {
                     NetworkVideoData)?.aspectRatio ?: 1.5f
             // Height is derived from full display width, so the billboard always spans the screen
             // width.
-            val height = ViewUtils.getDisplayWidth() / ratio
+            val height = ViewUtils.getScreenWidth() / ratio
             // animate the container change
             q.a(
                     fragment.requireView().findViewById(R.id.bill_board_container),

@@ -1,7 +1,7 @@
 package app.search.fragment.listeners
 
 import app.ui.recycler.decor.BackgroundColorItem
-import app.ui.rv.decoration.DividerItemDecoration
+import app.ui.recycler.decor.DividerItemDecoration
 import com.library.zomato.ordering.searchv14.SearchV14Fragment
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.utils.getColorFromData

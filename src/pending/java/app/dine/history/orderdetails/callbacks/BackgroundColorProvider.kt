@@ -1,7 +1,7 @@
 package app.dine.history.orderdetails.callbacks
 
 import app.ui.snippet.contract.decoration.BackgroundColorItem
-import app.ui.snippet.contract.decoration.DividerItemDecoration
+import app.ui.recycler.decor.DividerItemDecoration
 import com.library.zomato.ordering.dine.history.orderDetails.view.DineHistoryOrderFragment
 import com.zomato.ui.lib.utils.getColorFromData
 import f.j.b.f.h.a.um

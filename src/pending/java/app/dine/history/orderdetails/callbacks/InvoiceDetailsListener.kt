@@ -1,6 +1,6 @@
 package app.dine.history.orderdetails.callbacks
 
-import app.dine.checkout.invoice.InvoiceDetailsView
+import app.dine.invoicedetails.InvoiceDetailsView
 import com.library.zomato.ordering.dine.commons.snippets.invoiceDetailsView.ZDineInvoiceDetailsData
 import com.library.zomato.ordering.dine.history.orderDetails.view.DineHistoryOrderFragment
 import com.zomato.ui.lib.data.action.ActionItemData
