@@ -43,7 +43,7 @@ import core.kit.base.permissions.model.PermissionRequest
 import app.common.ActivityUtils
 import core.kit.commons.helpers.network.UrlUtils
 import com.zomato.commons.helpers.ResourceUtils
-import core.kit.payments.sdk.main.PaymentsSDK
+import app.payments.common.PaymentsSDK
 import core.kit.ui.android.chat.RedChatLinks
 import core.kit.ui.android.customtab.CustomTabHelper
 import dialog.listeners.PermissionDialogs

@@ -167,7 +167,7 @@ import com.library.zomato.ordering.location.search.SearchType
 import com.library.zomato.ordering.menucart.datafetcher.CartItemForRequest
 import com.library.zomato.ordering.menucart.models.OrderItemTrackData
 import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
-import app.common.payments.sdk.core.PaymentsSDK
+import app.payments.common.PaymentsSDK
 import app.common.ui.kit.organisms.snippets.base.interaction.SnippetClickListener
 import app.common.ui.kit.organisms.snippets.imagetext.interaction.V2ImageTextType15Interaction
 import app.gold.cart.OfferAmountCalculator

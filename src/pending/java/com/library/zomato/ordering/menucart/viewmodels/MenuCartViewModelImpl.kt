@@ -13,7 +13,7 @@ import app.analytics5.ConsumableEvent
 import app.analytics5.SingleLiveEvent
 import app.utils.Prefs
 import app.utils.ResourceHelper
-import app.common.payments.sdk.core.PaymentsSDK
+import app.payments.common.PaymentsSDK
 import app.location.LocationAnalytics
 import app.location.core.LocationController
 import app.cart.menu.CartProvider
