@@ -112,7 +112,7 @@ class HomeListGenericHeaderFragment : LazyStubFragment(), TopLevelNavigator, Scr
         return getFromParent(StatusBarHost::class.java)
     }
 
-    override val layoutResourceId: Int = R.layout.fragment_home_list_generic_header
+    override fun getLayoutResourceId() = R.layout.fragment_home_list_generic_header
 
     val adapter: UniversalAdapter
         get() = adapterLazy.value

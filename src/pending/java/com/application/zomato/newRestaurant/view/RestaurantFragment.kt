@@ -235,8 +235,7 @@ class RestaurantFragment() :
         activity?.let { StatusBarUtils.clearLightStatusBar(it) }
     }
 
-    override val layoutResourceId: Int
-        get() = R.layout.fragment_restaurant
+    override fun getLayoutResourceId() = R.layout.fragment_restaurant
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

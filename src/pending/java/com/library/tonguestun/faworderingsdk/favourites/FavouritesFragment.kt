@@ -59,8 +59,7 @@ internal class FavouritesFragment : LazyStubFragment() {
         UniversalAdapter(mutableListOf(MenuItemDelegate(viewModel)))
     }
 
-    override val layoutResourceId: Int
-        get() = R.layout.favourites_fragment
+    override fun getLayoutResourceId() = R.layout.favourites_fragment
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -54,7 +54,7 @@ class SupportFragment : LazyStubFragment() {
         )
     }
 
-    override val layoutResourceId = R.layout.support_fragment
+    override fun getLayoutResourceId() = R.layout.support_fragment
 
     private val viewModel: SupportViewModel by lazy {
         // Read on first access; a null here means support is opened without an order.

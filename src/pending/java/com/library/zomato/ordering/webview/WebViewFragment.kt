@@ -61,8 +61,7 @@ open class WebViewFragment : LazyStubFragment(), WebUrlHandler.Interaction, OnSc
 
     public var url: String? = null
 
-    override val layoutResourceId: Int
-        get() = R.layout.fragment_base_web_view
+    override fun getLayoutResourceId() = R.layout.fragment_base_web_view
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -23,8 +23,7 @@ class GenerateQRFragment : LazyStubFragment() {
 
     companion object {}
 
-    override val layoutResourceId: Int
-        get() = R.layout.generate_qr_fragment
+    override fun getLayoutResourceId() = R.layout.generate_qr_fragment
 
     /**
      * Read on every access and cast without a null check, so arguments must always carry the page

@@ -54,7 +54,7 @@ class FAQAnswerFragment : LazyStubFragment() {
 
     val answerViewModel get() = viewModel
 
-    override val layoutResourceId = R.layout.faq_answer_fragment
+    override fun getLayoutResourceId() = R.layout.faq_answer_fragment
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         val binding = viewBinding as BaseItemBinding?

@@ -112,8 +112,7 @@ open class MenuFragment : BaseMenuCartFragment(), ComponentLocator {
     var categorySwitcher: CategorySwitcherMenuFragment? = null
     var genericSnippetDialog: GenericSnippetDialogFragment? = null
 
-    override val layoutResourceId: Int
-        get() = R.layout.layout_menu_fragment
+    override fun getLayoutResourceId() = R.layout.layout_menu_fragment
 
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
