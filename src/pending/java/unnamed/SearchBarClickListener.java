@@ -52,7 +52,7 @@ public final class SearchBarClickListener implements View.OnClickListener {
                 if (!((actionItemData4 != null ? actionItemData4.getActionData() : null) instanceof OpenSearchClickActionData)) {
                     SearchViewModel searchViewModel = ((SearchV14Fragment) this.target).getSearchViewModel();
                     SearchBarData searchBarData3 = ((SearchV14Fragment) this.target).searchBarData;
-                    um.Y1(searchViewModel, searchBarData3 != null ? searchBarData3.getActionItemData() : null, null, 2, null);
+                    searchViewModel.fireAction(searchBarData3 != null ? searchBarData3.getActionItemData() : null, null);
                     return;
                 }
                 // Only an OpenSearchClickActionData action reaches this point, and it is passed

@@ -1,12 +1,19 @@
 package com.google.firebase.remoteconfig;
 
+import android.app.ActivityThread;
+import android.content.res.XmlResourceParser;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Stand-in for Firebase Remote Config (firebase-config is served by no registry here). No
- * server is reached and the app sets no defaults, so every key reads as Remote Config's own
- * value for a missing long, 0, for a missing boolean, false, and for a missing string, "".
+ * server is reached: a key reads as the default the app set for it (setDefaultsAsync, from a
+ * defaults XML resource), else as Remote Config's own value for a missing long, 0, for a missing
+ * boolean, false, and for a missing string, "".
  */
 public class FirebaseRemoteConfig {
 
@@ -22,17 +29,112 @@ public class FirebaseRemoteConfig {
         return INSTANCE;
     }
 
+    private final Map<String, String> defaults = new HashMap<>();
+
+    private FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().build();
+
     public long getLong(String key) {
-        return DEFAULT_VALUE_FOR_LONG;
+        return getValue(key).asLong();
     }
 
     public boolean getBoolean(String key) {
-        return DEFAULT_VALUE_FOR_BOOLEAN;
+        return getValue(key).asBoolean();
     }
 
-    /** A key's value; with no server and no defaults every key holds the empty value. */
+    /** A key's value: its default when the app set one, else the empty value. */
     public FirebaseRemoteConfigValue getValue(String key) {
-        return EMPTY_VALUE;
+        String value;
+        synchronized (defaults) {
+            value = defaults.get(key);
+        }
+        return value == null ? EMPTY_VALUE : new StringValue(value);
+    }
+
+    public FirebaseRemoteConfigSettings getConfigSettings() {
+        return configSettings;
+    }
+
+    /** Keeps the settings (the minimum fetch interval); nothing is fetched, so none other applies. */
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        configSettings = settings;
+        return Tasks.forResult(null);
+    }
+
+    /**
+     * Reads the defaults from an XML resource of the application, in Remote Config's format
+     * (&lt;defaultsMap&gt; holding &lt;entry&gt;&lt;key/&gt;&lt;value/&gt;&lt;/entry&gt; items), and
+     * puts them in place of the defaults set before.
+     */
+    public Task<Void> setDefaultsAsync(int resourceId) {
+        Map<String, String> read = new HashMap<>();
+        try (XmlResourceParser parser = ActivityThread.currentApplication().getResources().getXml(resourceId)) {
+            String tag = null;
+            String key = null;
+            String value = null;
+            for (int event = parser.getEventType(); event != XmlResourceParser.END_DOCUMENT; event = parser.next()) {
+                if (event == XmlResourceParser.START_TAG) {
+                    tag = parser.getName();
+                } else if (event == XmlResourceParser.TEXT && "key".equals(tag)) {
+                    key = parser.getText();
+                } else if (event == XmlResourceParser.TEXT && "value".equals(tag)) {
+                    value = parser.getText();
+                } else if (event == XmlResourceParser.END_TAG) {
+                    if ("entry".equals(parser.getName()) && key != null && value != null) {
+                        read.put(key, value);
+                    }
+                    if ("entry".equals(parser.getName())) {
+                        key = null;
+                        value = null;
+                    }
+                    tag = null;
+                }
+            }
+        } catch (Exception e) {
+            return Tasks.forException(e);
+        }
+        synchronized (defaults) {
+            defaults.clear();
+            defaults.putAll(read);
+        }
+        return Tasks.forResult(null);
+    }
+
+    /** A value held as text, read as the type asked for as Remote Config reads it. */
+    private static final class StringValue implements FirebaseRemoteConfigValue {
+        private final String value;
+
+        StringValue(String value) {
+            this.value = value;
+        }
+
+        @Override
+        public String asString() {
+            return value;
+        }
+
+        @Override
+        public boolean asBoolean() {
+            String v = value.trim().toLowerCase();
+            return v.equals("1") || v.equals("true") || v.equals("t") || v.equals("yes") || v.equals("y") || v.equals("on");
+        }
+
+        @Override
+        public long asLong() {
+            try {
+                return Long.parseLong(value.trim());
+            } catch (NumberFormatException e) {
+                return DEFAULT_VALUE_FOR_LONG;
+            }
+        }
+
+        @Override
+        public double asDouble() {
+            try {
+                return Double.parseDouble(value.trim());
+            } catch (NumberFormatException e) {
+                return DEFAULT_VALUE_FOR_LONG;
+            }
+        }
     }
 
     private static final FirebaseRemoteConfigValue EMPTY_VALUE = new FirebaseRemoteConfigValue() {

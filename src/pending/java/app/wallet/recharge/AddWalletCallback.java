@@ -13,7 +13,7 @@ import retrofit2.Response;
 
 import app.payment.response.CheckoutResponse;
 import app.network.ApiCallback;
-import app.tracking.CoroutineUtils;
+import common.base.analytics.tracking.CoroutineUtils;
 
 import java.lang.ref.WeakReference;
 import java.nio.charset.Charset;

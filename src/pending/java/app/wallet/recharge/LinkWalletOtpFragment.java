@@ -42,7 +42,7 @@ import app.paymentflow.PaymentsConfig;
 import app.ui.base.BaseFragment2;
 import app.ui.color.ActivityCleaner;
 import app.util3.PaymentsSdkState;
-import app.utils.CoroutineUtils;
+import common.base.analytics.tracking.CoroutineUtils;
 
 /**
  * Wallet-linking OTP screen. It either shows an OTP prompt straight away (show_otp_directly with

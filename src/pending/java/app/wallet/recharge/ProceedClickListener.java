@@ -5,7 +5,7 @@ import android.view.View;
 import okhttp3.FormBody;
 
 import app.request.FormBodyUtils;
-import app.tracking.CoroutineUtils;
+import common.base.analytics.tracking.CoroutineUtils;
 import app.util3.PaymentsSdkState;
 
 /**

@@ -7,7 +7,7 @@ import payments.zomato.baseui.atoms.textviews.PaymentsTextView;
 import payments.zomato.baseui.molecules.inputfields.PaymentsTextInputField;
 import payments.zomato.paymentkit.R;
 
-import app.tracking.CoroutineUtils;
+import common.base.analytics.tracking.CoroutineUtils;
 import app.util3.PaymentUtils;
 
 /**

@@ -10,6 +10,18 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.view.accessibility.AccessibilityManager;
+import android.os.Bundle;
+import android.content.Intent;
+import android.net.Uri;
+import androidx.fragment.app.Fragment;
+import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter;
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.core.AppContextHolder;
+import com.zomato.ui.lib.data.action.ActionItemData;
+import com.zomato.ui.lib.uitracking.TrackingData;
 
 import app.core.json.TrackingHandler;
 import app.core.state.AppBridgeHolder;
@@ -313,5 +325,96 @@ public final class um {
             text = text.replace("{{" + entry.getKey() + "}}", String.valueOf(entry.getValue()));
         }
         return text;
+    }
+
+    /**
+     * Sends a video's play (play true) or pause through the app's tracking handler, once a bridge is
+     * set, with whether it was the autoplay that did it.
+     */
+    public static void V3(BaseVideoData data, boolean play, boolean autoplay) {
+        TrackingHandler handler = AppBridgeHolder.INSTANCE.getBridge() != null
+                ? AppBridgeHolder.INSTANCE.getBridge().getTrackingHandler() : null;
+        if (handler != null && data != null) {
+            Y3(handler, data.getBaseTrackingData(), play ? TrackingData.EventNames.PLAY : TrackingData.EventNames.PAUSE,
+                    Collections.singletonMap("var1", autoplay), 0, null);
+        }
+    }
+
+    /**
+     * Runs a click action through the app's click-action resolver, from the activity when there is
+     * one, else from the application context.
+     */
+    public static void p3(ActionItemData actionItemData, Activity activity, Bundle extras, Object unused, int defaults) {
+        n7.b0.a.A0(activity != null ? activity : AppContextHolder.getAppContext(), actionItemData, extras, 0);
+    }
+
+    public static void p3(ActionItemData actionItemData, Activity activity) {
+        p3(actionItemData, activity, null, null, 0);
+    }
+
+    /**
+     * Hands a click action that a screen leaves to the host app (through its communicator) on to the
+     * app's click-action resolver, from context, with the extras when given.
+     */
+    public static void s3(Object communicator, Context context, ActionItemData actionItemData, Bundle extras,
+                          int defaults, Object unused) {
+        n7.b0.a.A0(context, actionItemData, extras, 0);
+    }
+
+    public static void s3(Object communicator, Context context, ActionItemData actionItemData) {
+        s3(communicator, context, actionItemData, null, 0, null);
+    }
+
+    /**
+     * Puts every entry of source (when there is one) into target; a key in both takes source's value.
+     */
+    public static void q(Map<String, Object> target, Map<String, ?> source) {
+        if (source != null) {
+            target.putAll(source);
+        }
+    }
+
+    /** Whether the screen can still be worked with: its activity is neither finishing nor destroyed. */
+    public static boolean M2(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    /** Whether the fragment can still be worked with: it is added and its activity is active. */
+    public static boolean M2(Fragment fragment) {
+        return fragment != null && fragment.isAdded() && M2(fragment.getActivity());
+    }
+
+    /** Opens the dialer with the number filled in; nothing happens without an activity. */
+    public static void g3(Activity activity, String number) {
+        if (activity == null || TextUtils.isEmpty(number)) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
+        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivity(intent);
+        }
+    }
+
+    /**
+     * Hands payload to the adapter's items that predicate picks, so that each rebinds with it.
+     */
+    public static void e4(UniversalAdapter adapter, Object payload, Function1<? super UniversalRvData, Boolean> predicate) {
+        if (adapter == null) {
+            return;
+        }
+        List<UniversalRvData> items = adapter.getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (Boolean.TRUE.equals(predicate.invoke(items.get(i)))) {
+                adapter.notifyItemChanged(i, payload);
+            }
+        }
+    }
+
+    /**
+     * Like e4, where predicate also sees the payload (a view model's shouldUpdateItem).
+     */
+    public static void e4(UniversalAdapter adapter, Object payload,
+                          Function2<? super UniversalRvData, Object, Boolean> predicate) {
+        e4(adapter, payload, item -> predicate.invoke(item, payload));
     }
 }

@@ -135,7 +135,7 @@ abstract class BaseVideoVM : BaseViewModel<BaseVideoData>(), VideoControlsCallba
         // Auto play is tracked only once per data item through isAutoPlayTracked.
         if (data != null && !data.isAutoPlayTracked) {
             this.data?.isAutoPlayTracked = true
-            um.V3(this, true, true)
+            um.V3(data, true, true)
         }
     }
 

@@ -42,7 +42,7 @@ open class DefaultToroPlayerImplementation(private val zPlayerView: PlayerView, 
     override fun getOrder(): Int = playerOrderLambda.invoke()
 
     override fun pause() {
-        um.V3(viewModel, false, true)
+        um.V3(viewModel.data, false, true)
         viewModel.pauseVideo()
     }
 
