@@ -21,7 +21,10 @@ import com.zomato.ui.lib.utils.setRoundedStrokeBackground
 import com.zomato.ui.lib.utils.setZImageDataWithPlaceholder
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import app.ui.animation.DataReceiver
-import kotlinx.android.synthetic.main.layout_image_text_snippet_type_29.*
+import android.widget.LinearLayout
+import com.zomato.ui.lib.atom.ZRoundedImageView
+import com.zomato.ui.lib.atom.ZTag
+import com.zomato.ui.lib.snippets.RatingSnippetItem
 
 class ImageTextType29Snippet @JvmOverloads constructor(
         ctx: Context,
@@ -32,6 +35,18 @@ class ImageTextType29Snippet @JvmOverloads constructor(
 ) : CardView(ctx, attributeSet, defStyle), DataReceiver<ImageTextSnippetDataType29> {
 
     var snippetData: ImageTextSnippetDataType29? = null
+
+    private val stepper: ZStepper? by lazy { findViewById<ZStepper>(R.id.stepper) }
+    private val imageContainer: ZRoundedImageView by lazy { findViewById<ZRoundedImageView>(R.id.imageContainer) }
+    private val imageIcon: ZRoundedImageView by lazy { findViewById<ZRoundedImageView>(R.id.imageIcon) }
+    private val image_tag_text: ZTextView by lazy { findViewById<ZTextView>(R.id.image_tag_text) }
+    private val tag_layout: LinearLayout by lazy { findViewById<LinearLayout>(R.id.tag_layout) }
+    private val title: ZTextView by lazy { findViewById<ZTextView>(R.id.title) }
+    private val subtitle: ZTextView by lazy { findViewById<ZTextView>(R.id.subtitle) }
+    private val subtitle3: ZTextView by lazy { findViewById<ZTextView>(R.id.subtitle3) }
+    private val subtitle4: ZTextView by lazy { findViewById<ZTextView>(R.id.subtitle4) }
+    private val ratingBar: RatingSnippetItem? by lazy { findViewById<RatingSnippetItem>(R.id.ratingBar) }
+    private val featuredTag: ZTag by lazy { findViewById<ZTag>(R.id.featuredTag) }
 
     companion object {}
 
@@ -63,7 +78,7 @@ class ImageTextType29Snippet @JvmOverloads constructor(
 
         // Clips the image to the same corner radius as the card so its corners do not poke past
         // the rounded edge.
-        imageContainer?.setClipRoundOutline(context.getPixelOffset(R.dimen.corner_radius_base).toFloat())
+        setClipRoundOutline(imageContainer, context.getPixelOffset(R.dimen.corner_radius_base).toFloat())
 
         val cornerRadii = context.getPixelOffset(R.dimen.sushi_spacing_micro).toFloat()
 
@@ -90,7 +105,7 @@ class ImageTextType29Snippet @JvmOverloads constructor(
         tag_layout.translationX = - resources.getDimensionPixelSize(R.dimen.sushi_spacing_mini).toFloat()
         // Fixes the image container at 1.52 width to height, so a 304 px wide image is 200 px
         // tall.
-        imageContainer.setAspectRatio(1.52f)
+        imageContainer.aspectRatio = 1.52f
 
     }
 

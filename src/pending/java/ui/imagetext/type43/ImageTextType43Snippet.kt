@@ -24,7 +24,7 @@ import com.zomato.ui.lib.utils.setPaddingFromLayoutConfig
 import com.zomato.ui.lib.utils.setStrokedBackgroundDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import app.ui.animation.DataReceiver
-import kotlinx.android.synthetic.main.layout_image_text_snippet_type_43.*
+import com.zomato.ui.lib.atom.ZButton
 
 class ImageTextType43Snippet @JvmOverloads constructor(
     context: Context,
@@ -33,6 +33,14 @@ class ImageTextType43Snippet @JvmOverloads constructor(
     var interaction: Type43Interaction? = null,
     val alignment: TextData.ALIGNMENT? = null
 ) : FrameLayout(context, attrs, defStyleAttr), DataReceiver<ImageTextSnippetDataType43?> {
+
+    private val container: LinearLayout by lazy { findViewById<LinearLayout>(R.id.container) }
+    private val image: ImageView by lazy { findViewById<ImageView>(R.id.image) }
+    private val title: ZTextView by lazy { findViewById<ZTextView>(R.id.title) }
+    private val subtitle1: ZTextView by lazy { findViewById<ZTextView>(R.id.subtitle1) }
+    private val subtitle2: ZTextView by lazy { findViewById<ZTextView>(R.id.subtitle2) }
+    private val rightTitle: ZTextView by lazy { findViewById<ZTextView>(R.id.rightTitle) }
+    private val button: ZButton by lazy { findViewById<ZButton>(R.id.button) }
 
     private var aspectRatio: Float = 1.0f
     private var defaultImageSize: Int
