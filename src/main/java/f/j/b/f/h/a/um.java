@@ -417,4 +417,9 @@ public final class um {
                           Function2<? super UniversalRvData, Object, Boolean> predicate) {
         e4(adapter, payload, item -> predicate.invoke(item, payload));
     }
+
+    /** Runs a click action (a toggle's deep link) from the activity, like p3. */
+    public static void Z1(ActionItemData actionItemData, Activity activity) {
+        p3(actionItemData, activity);
+    }
 }
