@@ -29,14 +29,14 @@ import app.ui.rv.adapter.BaseListAdapter;
 import app.ordering.faw.sdk.events.keys.OrderPlacedEventKey;
 import app.ordering.faw.sdk.menu.repository.MenuRepository;
 import app.counter.menu.MenuViewModel;
-import support.lifecycle.ValueObserver;
+import androidx.lifecycle.Observer;
 
 /**
  * Picks its behaviour by mode, and owner is always cast to FWCartFragment. Mode 0 switches the
  * menu to a counter, 1 removes a cart row, 2 handles a placed order and 3 shows a message. Any
  * other mode throws a NullPointerException.
  */
-public final class CartEventObserver<T> implements ValueObserver {
+public final class CartEventObserver<T> implements Observer {
     public final int mode;
     public final Object owner;
 

@@ -2,10 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-import f.b.m.b.ClickListener;
 import kotlin.jvm.functions.Function0;
 
-public final class ClickInvoker implements ClickListener {
+public final class ClickInvoker implements View.OnClickListener {
     public final int kind;
     public final Object target;
 

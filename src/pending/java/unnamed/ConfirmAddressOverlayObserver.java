@@ -4,13 +4,13 @@ import com.zomato.library.edition.confirmaddress.EditionConfirmAddressActivity;
 import com.zomato.ui.android.overlay.NitroOverlayData;
 
 import app.edition.overlay.OverlayUtils;
-import support.lifecycle.ValueObserver;
+import androidx.lifecycle.Observer;
 
 /**
  * Both modes do the same thing: apply the observed overlay data to the activity's NitroOverlay.
  * Other modes throw a NullPointerException.
  */
-public final class ConfirmAddressOverlayObserver<T> implements ValueObserver {
+public final class ConfirmAddressOverlayObserver<T> implements Observer {
     public final int mode;
     public final Object activity;
 

@@ -4,13 +4,12 @@ import android.view.View;
 
 import com.library.zomato.ordering.crystalrevolutionNew.viewmodel.CrystalFragmentV2VMImpl;
 
-import uikit.listeners.ClickListener;
 
 /**
  * Click listener for the crystal screen; kinds 0 and 1 both reload the data and any other kind
  * throws.
  */
-public final class CrystalClickListener implements ClickListener {
+public final class CrystalClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 

@@ -3,12 +3,11 @@ package unnamed;
 import android.view.View;
 
 import app.valdalor.viewmodel.ValdaLorViewModel;
-import lib.ui.widgets.listeners.ClickListener;
 
 /**
  * Both types 0 and 1 reload the listing repository; others throw.
  */
-public final class DialogClickListener implements ClickListener {
+public final class DialogClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 

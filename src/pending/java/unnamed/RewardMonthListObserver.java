@@ -10,13 +10,13 @@ import com.zomato.ui.lib.utils.ViewUtilsKt;
 import java.util.List;
 
 import app.ui.rv.adapter.BaseListAdapter;
-import support.lifecycle.ValueObserver;
+import androidx.lifecycle.Observer;
 
 /**
  * Fills the reward list of EditionRewardFragment. Mode 0 replaces every row, and mode 1 replaces
  * the rows from monthListPosition on. Other modes throw a NullPointerException.
  */
-public final class RewardMonthListObserver<T> implements ValueObserver {
+public final class RewardMonthListObserver<T> implements Observer {
     public final int mode;
     public final Object fragment;
 

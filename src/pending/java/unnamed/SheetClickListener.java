@@ -2,13 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-import app.common.view.listeners.ClickListener;
 import app.crystal.CrystalTrackingViewModel;
 
 /**
  * Both modes do the same forced crystal refresh; mode must be 0 or 1, otherwise the click throws.
  */
-public final class SheetClickListener implements ClickListener {
+public final class SheetClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
