@@ -7,8 +7,8 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import app.utils.ResourceHelper
-import com.zomato.ui.android.tour.utils.TourUtilsGetFadeAnimClosure
-import com.zomato.ui.android.tour.utils.TourUtilsGetFadeAnimClosure2
+import com.zomato.ui.android.tour.utils.TourUtilsFadeAnim1 as TourUtilsGetFadeAnimClosure
+import com.zomato.ui.android.tour.utils.TourUtilsFadeAnim2 as TourUtilsGetFadeAnimClosure2
 
 internal object TourUtils {
 
