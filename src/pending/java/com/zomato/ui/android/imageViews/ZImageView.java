@@ -22,7 +22,7 @@ import com.zomato.ui.android.utils.ViewUtils;
 
 import app.ui.view2.ViewBindings;
 import app.utils.CollectionUtils;
-import app.base.commons.network.callbacks.BaseApiCallback;
+import app.net.livedata.BaseApiCallback;
 import app.telveria.network.CountriesApi;
 import app.config.token.NetworkUtils;
 

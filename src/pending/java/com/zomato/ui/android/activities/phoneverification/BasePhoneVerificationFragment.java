@@ -21,7 +21,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.phoneverification.model.VerifyPhoneRequest;
 import app.phoneverification.viewmodel.PhoneVerificationViewModelFactory;
-import app.ui.android.widgets.activities.phoneverification.ApiResponse2;
+import f.b.b.b.a.storage.ApiResponse2;
 import f.b.b.b.a.storage.CountdownTask;
 import f.b.b.b.a.storage.EditNumberClickListener;
 import f.b.b.b.a.storage.PhoneVerificationApi;

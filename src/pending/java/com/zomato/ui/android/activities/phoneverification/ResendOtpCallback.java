@@ -1,8 +1,8 @@
 package com.zomato.ui.android.activities.phoneverification;
 
 import personaldetails.PersonalDetailsActivity2;
-import app.ui.android.widgets.activities.phoneverification.ApiResponse2;
-import app.ui.commons.network.callback.BaseApiCallback;
+import f.b.b.b.a.storage.ApiResponse2;
+import app.net.livedata.BaseApiCallback;
 
 import retrofit2.Call;
 import retrofit2.Response;
