@@ -94,7 +94,7 @@ public class FeedTypeIconBinding
       {
         FeedType localFeedType = localFeedTypeData.type;
         if (localFeedType != null) {
-          i = ResourceHelper.getColor(localFeedType.colorResource);
+          i = ResourceHelper.getColor(localFeedType.color);
         }
       }
       FeedTypeView.FeedTypeData localTextData = localFeedTypeViewModel.data;

@@ -68,7 +68,7 @@ public class NitroTextBinding2 extends ItemBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        NitroTextItemModel nitroTextItemModel = this.item;
+        NitroTextItemModel nitroTextItemModel = this.mItem;
         // Mask 3 covers an item change or a full rebind. In either case all eight view properties
         // are recomputed and set together.
         if ((j & 3) != 0) {
@@ -183,7 +183,7 @@ public class NitroTextBinding2 extends ItemBinding {
     public void setItem(NitroTextItemModel nitroTextItemModel) {
         // Observes the new item in slot 0, so its property changes reach onFieldChange.
         updateRegistration(0, nitroTextItemModel);
-        this.item = nitroTextItemModel;
+        this.mItem = nitroTextItemModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -336,7 +336,7 @@ public class ResponseButtonBindingImpl extends ResponseButtonBinding  {
                 dataReviewText = data.reviewText;
             }
             if ((dirtyFlags & 0x11002L) != 0 && data != null) {
-                dataReviewTextWatcher = data.reviewTextWatcher;
+                dataReviewTextWatcher = data.textWatcher;
             }
             if ((dirtyFlags & 0x10402L) != 0 && data != null) {
                 dataMinRating = data.minRating;

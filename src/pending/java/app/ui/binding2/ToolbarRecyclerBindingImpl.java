@@ -115,12 +115,12 @@ public class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding {
         // 0x7 covers all three bits, so the overlay data is re-read on any change.
         if (((dirtyFlags & 0x7L) != 0L) &&
                 (item != null)) {
-            itemN2 = item.N2();
+            itemN2 = item.getOverlayData();
         }
         // 5 is bits 1 and 4. The recycler is re-attached only when the item is replaced or
         // everything is invalidated, not on field 441 alone.
         if ((dirtyFlags & 5) != 0L) {
-            item.X3(this.recyclerView);
+            item.attachTo(this.recyclerView);
         }
         if ((dirtyFlags & 0x7) != 0L) {
             this.overlay.setItem(itemN2);
