@@ -20,11 +20,11 @@ public final class PresenterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.kind;
         if (i == 0) {
-            AccordionSnippetType5View.toggleAccordion((AccordionSnippetType5View) this.presenter);
+            ((AccordionSnippetType5View) this.presenter).toggleAccordion((AccordionSnippetType5View) this.presenter);
         } else if (i != 1) {
             throw null;
         } else {
-            AccordionSnippetType5View.toggleAccordion((AccordionSnippetType5View) this.presenter);
+            ((AccordionSnippetType5View) this.presenter).toggleAccordion((AccordionSnippetType5View) this.presenter);
         }
     }
 }

@@ -230,7 +230,7 @@ public class ZUKButton extends RelativeLayout {
                 return ResourceHelper.getColor(R.color.sushi_white);
 
             default:
-                return ResourceHelper.getColorFromAttr(android.R.attr.colorAccent);
+                return ResourceHelper.getThemeColor(android.R.attr.colorAccent);
         }
     }
 

@@ -11,7 +11,7 @@ import app.utils.ResourceHelper;
 import com.zomato.commons.logging.ZCrashLogger;
 import com.zomato.ui.android.R;
 
-import compat.core.ui.graphics.drawable.DrawableUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * SwitchCompat whose thumb and track are tinted separately for checked and unchecked states.
@@ -51,8 +51,8 @@ public class ZSwitch extends SwitchCompat {
             int[] trackColors = {this.uncheckedTrackColor, this.checkedTrackColor};
             // The wrapped drawable is tinted, so a null thumb or track drawable lands in the catch
             // and is only logged.
-            DrawableUtils.wrap(getThumbDrawable()).setTintList(new ColorStateList(states, thumbColors));
-            DrawableUtils.wrap(getTrackDrawable()).setTintList(new ColorStateList(states, trackColors));
+            DrawableCompat.wrap(getThumbDrawable()).setTintList(new ColorStateList(states, thumbColors));
+            DrawableCompat.wrap(getTrackDrawable()).setTintList(new ColorStateList(states, trackColors));
         } catch (Exception e) {
             ZCrashLogger.logException(e);
         }
