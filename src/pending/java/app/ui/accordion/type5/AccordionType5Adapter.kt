@@ -11,17 +11,17 @@ import com.zomato.ui.lib.utils.applyParamsForNumberOfItemsFromResources
 class AccordionType5Adapter(
     val interaction: AccordionSnippetType5View.Type5Interaction? = null,
     spanCount: Int = 1
-) : CardWidthRenderer(AccordionSnippetDataType5::class.java) {
+) : CardWidthRenderer<AccordionSnippetDataType5>(AccordionSnippetDataType5::class.java) {
     /**
      * Each holder gets its width from the items-per-screen dimension and the renderer's view
      * width, so several cards fit across the screen.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<AccordionSnippetDataType5> {
         return AccordionSnippetType5View(
             parent.context,
             interaction = interaction
         ).apply {
-            applyParamsForNumberOfItemsFromResources(R.dimen.items_per_screen_accordion_type_5, getViewWidth())
-        }.let { DelegatingViewHolder(it) }
+            applyParamsForNumberOfItemsFromResources(R.dimen.items_per_screen_accordion_type_5, viewWidth)
+        }.let { DelegatingViewHolder<AccordionSnippetDataType5>(it) }
     }
 }
