@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.LinearLayout;
 
 import com.zomato.library.edition.misc.views.EditionWelveTro;
-import com.zomato.ui.lib.R$dimen;
+import com.zomato.ui.lib.R;
 import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.data.button.ButtonData;
 
@@ -42,7 +42,7 @@ public final class BottomSheetButtonObserver<T> implements androidx.lifecycle.Ob
             ZButton zButton = editionWelveTro.submitButton;
             if (zButton != null) {
                 String[] strArr = ZButton.SOLID_TYPES;
-                zButton.updateVisibility(buttonData, R$dimen.dimen_0);
+                zButton.updateVisibility(buttonData, R.dimen.dimen_0);
             }
             return;
         }

@@ -57,7 +57,7 @@ public final class CrystalFragmentUpdater<T> implements Observer {
                         Objects.requireNonNull(crystalFragmentV2);
                         if (crystalShimmerValue != null) {
                             boolean visible = crystalShimmerValue.booleanValue();
-                            View view = crystalFragmentV2._$_findCachedViewById(R.id.shimmer_crystal_layout);
+                            View view = crystalFragmentV2.requireView().findViewById(R.id.shimmer_crystal_layout);
                             if (view != null) {
                                 // Visibility and shimmer are toggled together so a hidden
                                 // placeholder never keeps animating. The shimmer is looked up
@@ -88,7 +88,7 @@ public final class CrystalFragmentUpdater<T> implements Observer {
                         // The toolbar shimmer sits inside the toolbar layout, so both lookups must
                         // succeed before anything changes. If either view is missing, the value is
                         // dropped silently.
-                        View view2 = crystalFragmentV22._$_findCachedViewById(R.id.toolbar_layout);
+                        View view2 = crystalFragmentV22.requireView().findViewById(R.id.toolbar_layout);
                         if (view2 != null) {
                             ShimmerView shimmerViewToolbar = (ShimmerView) view2.findViewById(R.id.shimmer_view_toolbar);
                             if (shimmerViewToolbar != null) {
@@ -122,7 +122,7 @@ public final class CrystalFragmentUpdater<T> implements Observer {
                 // screen. Collapsing returns to the booking result's sheet height. If there is no
                 // booking result, no animation is built and the sheet stays where it is.
                 Integer num = expanded ? Integer.valueOf((int) (((float) ViewUtils.getScreenHeight()) * 0.7f)) : crystalFragmentV23.addBookingResult != null ? crystalFragmentV23.addBookingResult.getSheetHeight() : null;
-                FrameLayout frameLayout = (FrameLayout) crystalFragmentV23._$_findCachedViewById(R.id.bottom_sheet_fragment_container);
+                FrameLayout frameLayout = (FrameLayout) crystalFragmentV23.requireView().findViewById(R.id.bottom_sheet_fragment_container);
                 if (frameLayout != null) {
                     if (num != null) {
                         valueAnimator = ValueAnimator.ofInt(startHeight, num.intValue());
@@ -156,7 +156,7 @@ public final class CrystalFragmentUpdater<T> implements Observer {
             Intrinsics.checkNotNullExpressionValue(it, "it");
             boolean show = ((Boolean) it).booleanValue();
             CrystalFragmentV2.Companion companion3 = CrystalFragmentV2.Companion;
-            View view3 = crystalFragmentV24._$_findCachedViewById(R.id.fragment_alpha_overlay);
+            View view3 = crystalFragmentV24.requireView().findViewById(R.id.fragment_alpha_overlay);
             if (view3 != null) {
                 if (show) {
                     // Alpha is set only when showing. Hiding leaves the last alpha in place, which
@@ -178,29 +178,29 @@ public final class CrystalFragmentUpdater<T> implements Observer {
             boolean z2 = expandedValue.booleanValue();
             // The subtitle text is set only on expand and is never reset on collapse.
             if (z2) {
-                ZTextView header_subtitle = (ZTextView) crystalFragmentV25._$_findCachedViewById(R.id.header_subtitle);
+                ZTextView header_subtitle = (ZTextView) crystalFragmentV25.requireView().findViewById(R.id.header_subtitle);
                 Intrinsics.checkNotNullExpressionValue(header_subtitle, "header_subtitle");
                 header_subtitle.setText(crystalFragmentV25.getString(R.string.switch_order_subtitle));
             }
-            ((ZIconFontTextView) crystalFragmentV25._$_findCachedViewById(R.id.header_icon)).animate().rotation(z2 ? 180.0f : 0.0f).setDuration(460).start();
+            ((ZIconFontTextView) crystalFragmentV25.requireView().findViewById(R.id.header_icon)).animate().rotation(z2 ? 180.0f : 0.0f).setDuration(460).start();
             // Expanding slides the list in from the top, and collapsing slides it out.
             Animation loadAnimation = AnimationUtils.loadAnimation(crystalFragmentV25.getContext(), !z2 ? R.anim.slide_out_top : R.anim.slide_in_top);
-            ZTouchInterceptRecyclerView zTouchInterceptRecyclerView = (ZTouchInterceptRecyclerView) crystalFragmentV25._$_findCachedViewById(R.id.orders_recycler_view);
+            ZTouchInterceptRecyclerView zTouchInterceptRecyclerView = (ZTouchInterceptRecyclerView) crystalFragmentV25.requireView().findViewById(R.id.orders_recycler_view);
             if (zTouchInterceptRecyclerView != null) {
                 // The list is made visible before the animation starts so the slide-out stays
                 // visible while it plays. Visibility is then set to the final state. When
                 // collapsing, GONE is applied right away while the animation is still running.
                 zTouchInterceptRecyclerView.setVisibility(0);
             }
-            ZTouchInterceptRecyclerView zTouchInterceptRecyclerView2 = (ZTouchInterceptRecyclerView) crystalFragmentV25._$_findCachedViewById(R.id.orders_recycler_view);
+            ZTouchInterceptRecyclerView zTouchInterceptRecyclerView2 = (ZTouchInterceptRecyclerView) crystalFragmentV25.requireView().findViewById(R.id.orders_recycler_view);
             if (zTouchInterceptRecyclerView2 != null) {
                 zTouchInterceptRecyclerView2.startAnimation(loadAnimation);
             }
-            ZTouchInterceptRecyclerView zTouchInterceptRecyclerView3 = (ZTouchInterceptRecyclerView) crystalFragmentV25._$_findCachedViewById(R.id.orders_recycler_view);
+            ZTouchInterceptRecyclerView zTouchInterceptRecyclerView3 = (ZTouchInterceptRecyclerView) crystalFragmentV25.requireView().findViewById(R.id.orders_recycler_view);
             if (zTouchInterceptRecyclerView3 != null) {
                 zTouchInterceptRecyclerView3.setVisibility(z2 ? 0 : 8);
             }
-            ZTextView header_title = (ZTextView) crystalFragmentV25._$_findCachedViewById(R.id.header_title);
+            ZTextView header_title = (ZTextView) crystalFragmentV25.requireView().findViewById(R.id.header_title);
             Intrinsics.checkNotNullExpressionValue(header_title, "header_title");
             // The header title is shown only while collapsed, the opposite of the order list.
             header_title.setVisibility(z2 ^ true ? 0 : 8);

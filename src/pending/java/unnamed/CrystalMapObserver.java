@@ -30,7 +30,7 @@ public final class CrystalMapObserver<T> implements androidx.lifecycle.Observer 
                 throw null;
             }
             ConsumableEvent consumableEvent = (ConsumableEvent) obj;
-            View mapView = (CrystalMapView) ((CrystalTopFragmentV2) this.fragment)._$_findCachedViewById(R.id.map_fragment_container);
+            View mapView = (CrystalMapView) ((CrystalTopFragmentV2) this.fragment).requireView().findViewById(R.id.map_fragment_container);
             if (mapView != null) {
                 // The map starts at twice its size and shrinks back to normal size over 1000 ms,
                 // slowing down as it ends.
@@ -46,7 +46,7 @@ public final class CrystalMapObserver<T> implements androidx.lifecycle.Observer 
         int i = CrystalTopFragmentV2.index;
         // This branch has no null check on the view, so it assumes the map container is present
         // when the event arrives.
-        CrystalMapFragment crystalMapFragment = ((CrystalMapView) crystalTopFragmentV2._$_findCachedViewById(R.id.map_fragment_container)).mapFragment;
+        CrystalMapFragment crystalMapFragment = ((CrystalMapView) crystalTopFragmentV2.requireView().findViewById(R.id.map_fragment_container)).mapFragment;
         if (crystalMapFragment != null) {
             crystalMapFragment.resetMap();
         }

@@ -31,7 +31,7 @@ public final class CrystalOverlayObserver<T> implements Observer {
             case 1: {
                 NitroOverlayData nitroOverlayData = (NitroOverlayData) object;
                 CrystalFragment crystalFragment = (CrystalFragment) this.target;
-                NitroOverlay overlay = (NitroOverlay) crystalFragment._$_findCachedViewById(R.id.parent_overlay);
+                NitroOverlay overlay = (NitroOverlay) crystalFragment.requireView().findViewById(R.id.parent_overlay);
                 if (overlay != null) {
                     overlay.setItem(nitroOverlayData);
                 }
@@ -41,12 +41,12 @@ public final class CrystalOverlayObserver<T> implements Observer {
                 if (overlayType == null || overlayType.intValue() != 1) {
                     // The view is looked up again rather than reusing overlay, so a null lookup
                     // simply skips the visibility change.
-                    FrameLayout frameLayout = (NitroOverlay) crystalFragment._$_findCachedViewById(R.id.parent_overlay);
+                    FrameLayout frameLayout = (NitroOverlay) crystalFragment.requireView().findViewById(R.id.parent_overlay);
                     if (frameLayout != null) {
                         frameLayout.setVisibility(8);
                     }
                 } else {
-                    FrameLayout frameLayout = (NitroOverlay) crystalFragment._$_findCachedViewById(R.id.parent_overlay);
+                    FrameLayout frameLayout = (NitroOverlay) crystalFragment.requireView().findViewById(R.id.parent_overlay);
                     if (frameLayout != null) {
                         frameLayout.setVisibility(0);
                     }
@@ -56,19 +56,19 @@ public final class CrystalOverlayObserver<T> implements Observer {
             case 0: {
                 NitroOverlayData nitroOverlayData = (NitroOverlayData) object;
                 CrystalFragment crystalFragment = (CrystalFragment) this.target;
-                NitroOverlay overlay = (NitroOverlay) crystalFragment._$_findCachedViewById(R.id.overlay);
+                NitroOverlay overlay = (NitroOverlay) crystalFragment.requireView().findViewById(R.id.overlay);
                 if (overlay != null) {
                     overlay.setItem(nitroOverlayData);
                 }
                 // Case 0, unlike case 1, dereferences the data directly, so a null emission throws
                 // here after setItem has already run.
                 if (nitroOverlayData.getOverlayType() != 1) {
-                    FrameLayout frameLayout = (NitroOverlay) crystalFragment._$_findCachedViewById(R.id.overlay);
+                    FrameLayout frameLayout = (NitroOverlay) crystalFragment.requireView().findViewById(R.id.overlay);
                     if (frameLayout != null) {
                         frameLayout.setVisibility(8);
                     }
                 } else {
-                    FrameLayout frameLayout = (NitroOverlay) crystalFragment._$_findCachedViewById(R.id.overlay);
+                    FrameLayout frameLayout = (NitroOverlay) crystalFragment.requireView().findViewById(R.id.overlay);
                     if (frameLayout != null) {
                         frameLayout.setVisibility(0);
                     }

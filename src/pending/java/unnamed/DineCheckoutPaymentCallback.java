@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import com.library.zomato.ordering.R$id;
+import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartFragment;
 import com.zomato.ui.lib.atom.ZTextView;
 
@@ -66,16 +66,16 @@ public final class DineCheckoutPaymentCallback<T> implements Observer {
         String text = (String) obj;
         if (text == null) {
             LinearLayout container = (LinearLayout) ((DineCheckoutCartFragment) this.target)
-                    ._$_findCachedViewById(R$id.processingPaymentContainer);
+                    .requireView().findViewById(R.id.processingPaymentContainer);
             Intrinsics.checkNotNullExpressionValue(container, "processingPaymentContainer");
             container.setVisibility(8);
         } else {
             LinearLayout container = (LinearLayout) ((DineCheckoutCartFragment) this.target)
-                    ._$_findCachedViewById(R$id.processingPaymentContainer);
+                    .requireView().findViewById(R.id.processingPaymentContainer);
             Intrinsics.checkNotNullExpressionValue(container, "processingPaymentContainer");
             container.setVisibility(0);
             TextView textView = (ZTextView) ((DineCheckoutCartFragment) this.target)
-                    ._$_findCachedViewById(R$id.processingPaymentText);
+                    .requireView().findViewById(R.id.processingPaymentText);
             Intrinsics.checkNotNullExpressionValue(textView, "processingPaymentText");
             textView.setText(text);
         }

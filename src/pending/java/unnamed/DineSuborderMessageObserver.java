@@ -78,15 +78,15 @@ public final class DineSuborderMessageObserver<T> implements Observer<T> {
         } else {
             String str3 = (String) t;
             if (str3 == null) {
-                LinearLayout linearLayout = (LinearLayout) ((DineSuborderCartFragment) this.target)._$_findCachedViewById(R.id.processingPaymentContainer);
+                LinearLayout linearLayout = (LinearLayout) ((DineSuborderCartFragment) this.target).requireView().findViewById(R.id.processingPaymentContainer);
                 Intrinsics.h(linearLayout, "processingPaymentContainer");
                 linearLayout.setVisibility(8);
                 return;
             }
-            LinearLayout linearLayout2 = (LinearLayout) ((DineSuborderCartFragment) this.target)._$_findCachedViewById(R.id.processingPaymentContainer);
+            LinearLayout linearLayout2 = (LinearLayout) ((DineSuborderCartFragment) this.target).requireView().findViewById(R.id.processingPaymentContainer);
             Intrinsics.h(linearLayout2, "processingPaymentContainer");
             linearLayout2.setVisibility(0);
-            ZTextView zTextView = (ZTextView) ((DineSuborderCartFragment) this.target)._$_findCachedViewById(R.id.processingPaymentText);
+            ZTextView zTextView = (ZTextView) ((DineSuborderCartFragment) this.target).requireView().findViewById(R.id.processingPaymentText);
             Intrinsics.h(zTextView, "processingPaymentText");
             zTextView.setText(str3);
         }

@@ -31,7 +31,7 @@ public final class IndexedClickListener implements View.OnClickListener {
         } else if (i == 1) {
             // The button's current data decides the action, so a tap does nothing until data with
             // a click action is set.
-            ButtonData currentData = ((ZButton) ((GoldHistoryActivity) this.target)._$_findCachedViewById(R.id.toolbarRightButton)).getCurrentData();
+            ButtonData currentData = ((ZButton) ((GoldHistoryActivity) this.target).findViewById(R.id.toolbarRightButton)).getCurrentData();
             if (currentData != null) {
                 ActionItemData clickAction = currentData.getClickAction();
                 if (clickAction != null) {

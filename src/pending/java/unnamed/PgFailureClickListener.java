@@ -29,7 +29,7 @@ public final class PgFailureClickListener implements View.OnClickListener {
                 if (cartPageView != null) {
                     cartPageView.finishScreen();
                 }
-                FrameLayout frameLayout = (FrameLayout) ((LorneVioV2CartFragment) this.target)._$_findCachedViewById(R.id.pg_failure);
+                FrameLayout frameLayout = (FrameLayout) ((LorneVioV2CartFragment) this.target).requireView().findViewById(R.id.pg_failure);
                 Intrinsics.h(frameLayout, "pg_failure");
                 frameLayout.setVisibility(8);
                 return;
@@ -40,7 +40,7 @@ public final class PgFailureClickListener implements View.OnClickListener {
         if (cartPageView2 != null) {
             cartPageView2.hideProgress();
         }
-        FrameLayout frameLayout2 = (FrameLayout) ((LorneVioV2CartFragment) this.target)._$_findCachedViewById(R.id.pg_failure);
+        FrameLayout frameLayout2 = (FrameLayout) ((LorneVioV2CartFragment) this.target).requireView().findViewById(R.id.pg_failure);
         Intrinsics.h(frameLayout2, "pg_failure");
         frameLayout2.setVisibility(8);
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.application.zomato.R$id;
+import com.application.zomato.R;
 import com.application.zomato.ralrerio.cartPage.view.RalreRioCartFragment;
 
 import ralrerio.cart.logic.RalreRioCartView;
@@ -33,7 +33,7 @@ public final class RalreRioCartClickListener implements View.OnClickListener {
                 if (ralreRioCartView != null) {
                     ralreRioCartView.onFailureSecondaryAction();
                 }
-                FrameLayout frameLayout = (FrameLayout) ((RalreRioCartFragment) this.target)._$_findCachedViewById(R$id.pg_failure);
+                FrameLayout frameLayout = (FrameLayout) ((RalreRioCartFragment) this.target).requireView().findViewById(R.id.pg_failure);
                 // Fails fast if pg_failure is not in the view, instead of a plain
                 // NullPointerException on the next line.
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "pg_failure");
@@ -47,7 +47,7 @@ public final class RalreRioCartClickListener implements View.OnClickListener {
         if (ralreRioCartView2 != null) {
             ralreRioCartView2.onFailurePrimaryAction();
         }
-        FrameLayout frameLayout2 = (FrameLayout) ((RalreRioCartFragment) this.target)._$_findCachedViewById(R$id.pg_failure);
+        FrameLayout frameLayout2 = (FrameLayout) ((RalreRioCartFragment) this.target).requireView().findViewById(R.id.pg_failure);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout2, "pg_failure");
         frameLayout2.setVisibility(8);
     }

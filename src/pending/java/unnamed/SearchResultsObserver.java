@@ -4,8 +4,7 @@ import android.text.TextUtils;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
-import com.library.zomato.ordering.R$anim;
-import com.library.zomato.ordering.R$id;
+import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.searchv14.AutoSuggestionV14Fragment;
 import com.zomato.commons.network.Resource;
 import com.zomato.ui.lib.molecules.VSearchBar;
@@ -43,7 +42,7 @@ public final class SearchResultsObserver<T> implements androidx.lifecycle.Observ
                 List list2 = (List) resource2.data;
                 if (list2 != null) {
                     // Default suggestions are shown only while the search text is empty.
-                    if (((VSearchBar) ((AutoSuggestionV14Fragment) this.owner)._$_findCachedViewById(R$id.search_edit_text)) != null && TextUtils.isEmpty(((VSearchBar) ((AutoSuggestionV14Fragment) this.owner)._$_findCachedViewById(R$id.search_edit_text)).getText())) {
+                    if (((VSearchBar) ((AutoSuggestionV14Fragment) this.owner).requireView().findViewById(R.id.search_edit_text)) != null && TextUtils.isEmpty(((VSearchBar) ((AutoSuggestionV14Fragment) this.owner).requireView().findViewById(R.id.search_edit_text)).getText())) {
                         i = 1;
                     }
                     if (i != 0) {
@@ -52,8 +51,8 @@ public final class SearchResultsObserver<T> implements androidx.lifecycle.Observ
                     if (list != null) {
                         // Default suggestions animate in, while search results clear the animation
                         // so that updates while typing do not replay it.
-                        LayoutAnimationController loadLayoutAnimation = AnimationUtils.loadLayoutAnimation(((AutoSuggestionV14Fragment) this.owner).getContext(), R$anim.layout_animation_fall_up);
-                        Container container = (Container) ((AutoSuggestionV14Fragment) this.owner)._$_findCachedViewById(R$id.search_recyclerview);
+                        LayoutAnimationController loadLayoutAnimation = AnimationUtils.loadLayoutAnimation(((AutoSuggestionV14Fragment) this.owner).getContext(), R.anim.layout_animation_fall_up);
+                        Container container = (Container) ((AutoSuggestionV14Fragment) this.owner).requireView().findViewById(R.id.search_recyclerview);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(container, "search_recyclerview");
                         container.setLayoutAnimation(loadLayoutAnimation);
                         AutoSuggestionV14Fragment.getAutoSuggestAdapter((AutoSuggestionV14Fragment) this.owner).setItems(list);
@@ -75,19 +74,19 @@ public final class SearchResultsObserver<T> implements androidx.lifecycle.Observ
                     // Ordinal 2 shows the loading state and clears old results so stale
                     // suggestions are not shown during the request.
                     if (ordinal == 2) {
-                        ((VSearchBar) ((AutoSuggestionV14Fragment) this.owner)._$_findCachedViewById(R$id.search_edit_text)).setLoading(true);
+                        ((VSearchBar) ((AutoSuggestionV14Fragment) this.owner).requireView().findViewById(R.id.search_edit_text)).setLoading(true);
                         if (AutoSuggestionV14Fragment.getAutoSuggestAdapter((AutoSuggestionV14Fragment) this.owner).getItemCount() > 0) {
                             AutoSuggestionV14Fragment.getAutoSuggestAdapter((AutoSuggestionV14Fragment) this.owner).clearItems();
                         }
                     }
                 } else {
-                    ((VSearchBar) ((AutoSuggestionV14Fragment) this.owner)._$_findCachedViewById(R$id.search_edit_text)).setLoading(false);
+                    ((VSearchBar) ((AutoSuggestionV14Fragment) this.owner).requireView().findViewById(R.id.search_edit_text)).setLoading(false);
                 }
             } else {
-                ((VSearchBar) ((AutoSuggestionV14Fragment) this.owner)._$_findCachedViewById(R$id.search_edit_text)).setLoading(false);
+                ((VSearchBar) ((AutoSuggestionV14Fragment) this.owner).requireView().findViewById(R.id.search_edit_text)).setLoading(false);
                 List list3 = (List) resource3.data;
                 if (list3 != null) {
-                    Container container2 = (Container) ((AutoSuggestionV14Fragment) this.owner)._$_findCachedViewById(R$id.search_recyclerview);
+                    Container container2 = (Container) ((AutoSuggestionV14Fragment) this.owner).requireView().findViewById(R.id.search_recyclerview);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(container2, "search_recyclerview");
                     container2.setLayoutAnimation(null);
                     AutoSuggestionV14Fragment.getAutoSuggestAdapter((AutoSuggestionV14Fragment) this.owner).setItems(list3);

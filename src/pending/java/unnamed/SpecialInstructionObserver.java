@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.library.tonguestun.faworderingsdk.R$string;
+import com.library.tonguestun.faworderingsdk.R;
 import com.library.tonguestun.faworderingsdk.cart.FWCartFragment;
 import com.library.tonguestun.faworderingsdk.cart.rv.items.specialinstruction.SpecialInstructionData;
 import com.library.tonguestun.faworderingsdk.cart.ui.specialinstruction.SpecialInstructionsBottomSheet;
@@ -41,8 +41,8 @@ public final class SpecialInstructionObserver<T> implements androidx.lifecycle.O
             FWCartFragment.Companion companion = FWCartFragment.Companion;
             if (pair2 != null) {
                 SpecialInstructionsBottomSheet.Companion sheetCompanion = SpecialInstructionsBottomSheet.Companion;
-                String string = ResourceUtils.getString(R$string.special_cooking_instructions);
-                String string2 = ResourceUtils.getString(R$string.special_instructions_subtext);
+                String string = ResourceUtils.getString(R.string.special_cooking_instructions);
+                String string2 = ResourceUtils.getString(R.string.special_instructions_subtext);
                 String second = pair2.getSecond();
                 String first = pair2.getFirst();
                 SpecialInstructionsBottomSheet sheet = new SpecialInstructionsBottomSheet();

@@ -34,7 +34,7 @@ public final class TipsRetryClickListener implements View.OnClickListener {
                 if (viewModel != null) {
                     viewModel.dismissPaymentFailure();
                 }
-                FrameLayout frameLayout = (FrameLayout) ((TipsCartBottomSheet) this.target)._$_findCachedViewById(R.id.pg_failure);
+                FrameLayout frameLayout = (FrameLayout) ((TipsCartBottomSheet) this.target).requireView().findViewById(R.id.pg_failure);
                 // Hidden even when the view model is null; a missing pg_failure view would throw
                 // here.
                 frameLayout.setVisibility(8);
@@ -47,7 +47,7 @@ public final class TipsRetryClickListener implements View.OnClickListener {
         if (viewModel != null) {
             viewModel.retryPayment();
         }
-        FrameLayout frameLayout = (FrameLayout) ((TipsCartBottomSheet) this.target)._$_findCachedViewById(R.id.pg_failure);
+        FrameLayout frameLayout = (FrameLayout) ((TipsCartBottomSheet) this.target).requireView().findViewById(R.id.pg_failure);
         frameLayout.setVisibility(8);
     }
 }

@@ -30,7 +30,7 @@ public final class WriteReviewToastObserver<T> implements androidx.lifecycle.Obs
                 // leaves views untouched.
                 if (((WriteReviewFragment) this.target).getContext() != null) {
                     WriteReviewFragment writeReviewFragment = (WriteReviewFragment) this.target;
-                    ZV2ImageTextSnippetType10 zV2ImageTextSnippetType10 = (ZV2ImageTextSnippetType10) writeReviewFragment._$_findCachedViewById(R.id.photo_toast_snippet);
+                    ZV2ImageTextSnippetType10 zV2ImageTextSnippetType10 = (ZV2ImageTextSnippetType10) writeReviewFragment.requireView().findViewById(R.id.photo_toast_snippet);
                     writeReviewFragment.applyToastBackground(zV2ImageTextSnippetType10, reviewToastSectionItemData2);
                     return;
                 }
@@ -43,7 +43,7 @@ public final class WriteReviewToastObserver<T> implements androidx.lifecycle.Obs
         ReviewToastSectionItemData reviewToastSectionItemData3 = (ReviewToastSectionItemData) obj;
         if (((WriteReviewFragment) this.target).getContext() != null) {
             WriteReviewFragment writeReviewFragment2 = (WriteReviewFragment) this.target;
-            ZV2ImageTextSnippetType10 zV2ImageTextSnippetType102 = (ZV2ImageTextSnippetType10) writeReviewFragment2._$_findCachedViewById(R.id.review_toast_snippet);
+            ZV2ImageTextSnippetType10 zV2ImageTextSnippetType102 = (ZV2ImageTextSnippetType10) writeReviewFragment2.requireView().findViewById(R.id.review_toast_snippet);
             writeReviewFragment2.applyToastBackground(zV2ImageTextSnippetType102, reviewToastSectionItemData3);
         }
     }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.library.zomato.ordering.R$id;
+import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.aldaNor.ZStoryFragmentType3;
 import com.library.zomato.ordering.aldaNor.ZStoryTypePiggybackData;
 import com.library.zomato.ordering.aldaNor.data.AldaNorNetworkData;
@@ -67,7 +67,7 @@ public final class ZStoryTapListener implements View.OnClickListener {
             // If the progress animation is running, the tap is handled by the direction flags and
             // cancel at the end. The direct path below only runs when nothing is animating.
             if (objectAnimator2 == null || !objectAnimator2.isRunning()) {
-                LinearLayout linearLayout = (LinearLayout) zStoryFragmentType32._$_findCachedViewById(R$id.progressContainer);
+                LinearLayout linearLayout = (LinearLayout) zStoryFragmentType32.requireView().findViewById(R.id.progressContainer);
                 if (linearLayout != null) {
                     int i2 = zStoryFragmentType32.currentStoryIndex + 1;
                     ZStoryTypePiggybackData zStoryTypePiggybackData = zStoryFragmentType32.piggybackData;
