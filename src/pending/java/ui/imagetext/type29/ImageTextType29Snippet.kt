@@ -124,7 +124,7 @@ class ImageTextType29Snippet @JvmOverloads constructor(
             placeHolderResId = R.color.color_transparent))
         title.setZTextDataDefault(
             ZTextData.create(
-                zTextViewType = ZTextView.TEXT_VIEW_TYPE_24,
+                zTextViewType = 24,
                 textData = snippetData?.titleData,
                 textColor = R.color.sushi_black
             )
@@ -132,7 +132,7 @@ class ImageTextType29Snippet @JvmOverloads constructor(
 
         subtitle.setZTextDataDefault(
             ZTextData.create(
-                zTextViewType = ZTextView.TEXT_VIEW_TYPE_22,
+                zTextViewType = 22,
                 textData = snippetData?.subtitleData,
                 textColor = R.color.sushi_grey_500
             )
@@ -140,7 +140,7 @@ class ImageTextType29Snippet @JvmOverloads constructor(
 
         subtitle4.setZTextDataDefault(
             ZTextData.create(
-                zTextViewType = ZTextView.TEXT_VIEW_TYPE_23,
+                zTextViewType = 23,
                 textData = snippetData?.subtitle3Data,
                 textColor = R.color.sushi_black
             )
@@ -179,7 +179,7 @@ class ImageTextType29Snippet @JvmOverloads constructor(
             tag_layout.visibility = View.VISIBLE
             image_tag_text.setZTextDataDefault(
                 ZTextData.create(
-                    zTextViewType = ZTextView.TEXT_VIEW_TYPE_23,
+                    zTextViewType = 23,
                     textData = snippetData?.topTag?.tagText,
                     textColor = R.color.sushi_white
                 )

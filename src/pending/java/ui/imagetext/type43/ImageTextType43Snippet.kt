@@ -112,7 +112,7 @@ class ImageTextType43Snippet @JvmOverloads constructor(
 
         title.setZTextDataDefault(
             ZTextData.create(
-                zTextViewType = ZTextView.TEXT_VIEW_TYPE_23,
+                zTextViewType = 23,
                 textData = item.titleData,
                 textColor = R.color.sushi_black,
             )
@@ -120,7 +120,7 @@ class ImageTextType43Snippet @JvmOverloads constructor(
 
         subtitle1.setZTextDataDefault(
             ZTextData.create(
-                zTextViewType = ZTextView.TEXT_VIEW_TYPE_12,
+                zTextViewType = 12,
                 textData = item.subtitleData,
                 textColor = R.color.sushi_grey_600,
             )
@@ -128,7 +128,7 @@ class ImageTextType43Snippet @JvmOverloads constructor(
 
         subtitle2.setZTextDataDefault(
             ZTextData.create(
-                zTextViewType = ZTextView.TEXT_VIEW_TYPE_11,
+                zTextViewType = 11,
                 textData = item.subtitle2Data,
                 textColor = R.color.sushi_grey_500
             )
@@ -136,7 +136,7 @@ class ImageTextType43Snippet @JvmOverloads constructor(
 
         rightTitle.setZTextDataDefault(
             ZTextData.create(
-                zTextViewType = ZTextView.TEXT_VIEW_TYPE_21,
+                zTextViewType = 21,
                 textData = item.rightTitle,
                 textColor = R.color.sushi_grey_800
             )
