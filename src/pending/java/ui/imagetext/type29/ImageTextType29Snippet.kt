@@ -84,7 +84,7 @@ class ImageTextType29Snippet @JvmOverloads constructor(
 
         // The eight radii are x/y pairs for top-left, top-right, bottom-right, bottom-left, so
         // only the right-hand corners are rounded.
-        image_tag_text?.setRoundedStrokeBackground( bgColor = ContextCompat.getColor(context, R.color.tag_background_transparency), strokeColor =  ContextCompat.getColor(context, R.color.tag_background_transparency), cornerRadius = floatArrayOf(
+        image_tag_text?.setRoundedStrokeBackground( bgColor = ContextCompat.getColor(context, R.color.tag_background_transparency), strokeColor =  ContextCompat.getColor(context, R.color.tag_background_transparency), cornerRadii = floatArrayOf(
             0f,
             0f,
             cornerRadii,
@@ -117,11 +117,11 @@ class ImageTextType29Snippet @JvmOverloads constructor(
         snippetData = item
 
         imageIcon.setZImageDataWithPlaceholder(
-            ZImageData.fromImageData(imageData = snippetData?.leftImageData,
-                placeHolderResId = R.color.color_transparent))
+            ZImageData.fromImageData(data = snippetData?.leftImageData,
+                fallBackColorRes = R.color.color_transparent))
         imageContainer.setZImageDataWithPlaceholder(
-            ZImageData.fromImageData(imageData = snippetData?.imageData,
-            placeHolderResId = R.color.color_transparent))
+            ZImageData.fromImageData(data = snippetData?.imageData,
+            fallBackColorRes = R.color.color_transparent))
         title.setZTextDataDefault(
             ZTextData.create(
                 zTextViewType = 24,
