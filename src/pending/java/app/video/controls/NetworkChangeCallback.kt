@@ -5,7 +5,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.Uri
 import app.core.state.AppBridgeHolder
-import app.video.playback.session.PlaybackSessionBuilder
+import app.ui.kit.core.organisms.snippets.video.player.PlaybackSession.PlaybackSessionBuilder
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.BaseVideoVM
 
 /**
@@ -23,15 +23,15 @@ class NetworkChangeCallback(val videoViewModel: BaseVideoVM) : ConnectivityManag
     ) {
         // Nothing happens unless tracking is reported enabled; a null bridge or handler counts as
         // disabled.
-        if (AppBridgeHolder.bridge?.trackingHandler?.isTrackingEnabled == true) {
+        if (AppBridgeHolder.bridge?.trackingHandler?.isTrackingEnabled() == true) {
             videoViewModel.setPlaybackEnabled(false)
             // The session is built on the view model's handler; if that handler is null, no
             // session is built, yet the callback is still unregistered below.
             videoViewModel.handler?.post {
                 PlaybackSessionBuilder().run {
                     playerView = videoViewModel.playerView
-                    uri = Uri.parse(videoViewModel.data?.url)
-                    config = videoViewModel.data?.snippetVideoConfig
+                    playerUri = Uri.parse(videoViewModel.data?.url)
+                    playerConfig = videoViewModel.data?.snippetVideoConfig
 
                     build()?.let {
                         videoViewModel.onVideoPrepared(it)

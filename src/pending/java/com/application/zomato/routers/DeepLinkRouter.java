@@ -53,7 +53,7 @@ import com.application.zomato.search.events.EventListActivity;
 import com.application.zomato.tabbed.home.HomeActivity;
 import com.application.zomato.user.EditProfileActivity;
 import com.application.zomato.user.bookmarks.NitroBookmarksActivity;
-import com.application.zomato.user.valdalor.view.ValdaLorActivity;
+import com.application.zomato.user.genericlisting.view.ValdaLorActivity;
 import com.application.zomato.user.notifications.NotificationActivity;
 import com.application.zomato.user.profile.views.UserProfileActivity;
 import com.application.zomato.user.stats.UserStatsPage;

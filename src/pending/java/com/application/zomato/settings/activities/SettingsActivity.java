@@ -16,7 +16,7 @@ import com.application.zomato.settings.generic.data.NitroPageHeaderData;
 import com.application.zomato.settings.generic.fragments.ListFragment;
 import com.application.zomato.user.EditProfileActivity;
 import com.application.zomato.user.GetUserAsync;
-import com.application.zomato.user.valdalor.view.ValdaLorActivity;
+import com.application.zomato.user.genericlisting.view.ValdaLorActivity;
 import com.application.zomato.user.usermanager.UserManager;
 
 import app.analytics.AnalyticsTracker;
@@ -99,7 +99,7 @@ public class SettingsActivity extends BaseSettingsActivity implements GalleryAct
     public void onDismiss() {
         // Row id 9, shown only when the manage-id pref is 1; reuses the same string resource as
         // that row's title.
-        Intent intent = ValdaLorActivity.Companion.newIntent(this, "gw/user/documents/list", "", getString(2131822521), null);
+        Intent intent = ValdaLorActivity.Companion.createIntent(this, "gw/user/documents/list", "", getString(2131822521), null);
         startActivity(intent);
     }
 

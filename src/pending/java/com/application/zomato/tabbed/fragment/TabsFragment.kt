@@ -45,11 +45,11 @@ import com.zomato.ui.lib.molecules.VSearchBar
 import com.zomato.ui.lib.utils.postWhenAttached
 import f.j.b.f.h.a.um
 import kotlin.jvm.internal.Ref
-import kotlinx.android.synthetic.main.fragment_tabs.*
 import app.home.TabsListener
 import app.home.data2.SearchSnippetHeaderData
 import app.home.controls.EventTracker as HomeAnalytics
 import app.home.controls.HomeTabsCallbacks
+import com.application.zomato.tabbed.home.HomeActivity
 import tabs.listeners.PageChangeListener
 import tabs.listeners.SearchHintObserver
 import tabs.listeners.TabSelectionListener
@@ -141,6 +141,16 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
             setSearchContainerTopMargin(offsetNow)
         }
     }
+
+    // The views of fragment_tabs that the code reaches by id; null once the view is gone.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : View> viewById(id: Int): T = view?.findViewById<T>(id) as T
+    private val search_edit_text_container get() = viewById<FrameLayout>(R.id.search_edit_text_container)
+    private val search_edit_text_dummy get() = viewById<View>(R.id.search_edit_text_dummy)
+    private val tab_coordinator_layout get() = viewById<CoordinatorLayout>(R.id.tab_coordinator_layout)
+    private val app_bar_layout get() = viewById<AppBarLayout>(R.id.app_bar_layout)
+    private val view_pager get() = viewById<ViewPager>(R.id.view_pager)
+    private val location_container get() = viewById<FrameLayout>(R.id.location_container)
 
     private fun setSearchContainerTopMargin(topMargin: Int) {
         (search_edit_text_container?.layoutParams as? CoordinatorLayout.LayoutParams)?.topMargin = topMargin
@@ -890,7 +900,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
         }
         if (forceNightMode == true) {
             getFromParent(StatusBarHost::class.java)?.setStatusBarConfig(StatusBarConfig.DEFAULT_DARK)
-            hostCallbacks?.onTabChanged(ResourceHelper.getColor(R.color.lightRed))
+            (hostCallbacks as? HomeActivity)?.onTabChanged(ResourceHelper.getColor(R.color.lightRed))
         } else {
             getFromParent(StatusBarHost::class.java)?.setStatusBarConfig(StatusBarConfig.DEFAULT_LIGHT)
         }
@@ -931,7 +941,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
     }
 
     fun interface SheetLauncher {
-        fun showSheet(activity: Activity, l: (List<PageTypeEnum>) -> View)
+        fun showSheet(activity: Activity?, l: (List<PageTypeEnum>?) -> View?)
     }
 
     interface TabProvider {

@@ -33,12 +33,26 @@ import com.library.zomato.ordering.searchv14.goldtoggle.TabFloatingViewData
 import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1VM
 import com.zomato.commons.network.Resource
 import unnamed.HomeActionConsumer
+import android.app.Activity
+import android.content.Context
+import androidx.core.view.GravityCompat
+import androidx.lifecycle.MutableLiveData
+import app.common.ui.lib.utils.SessionUtils
+import app.home.controls.HomeTabsCallbacks
+import app.home.data2.SearchSnippetHeaderData
+import app.home.data2.SideMenuData
+import app.tour.spotlight.model.SpotlightConfig
+import app.ui.base.ConditionChecker
+import com.application.zomato.user.drawer.data.DynamicDrawerData
+import com.library.zomato.ordering.data.PageTypeEnum
+import com.library.zomato.ordering.data.Tab
+import com.zomato.ui.android.tour.TourManager
 
 /**
  * Home: the tabs pager fed by [HomeViewModel] (through [HomeRepo]), and the floating video (pip)
  * that a tab may show over it, collapsed or expanded.
  */
-class HomeActivity : BaseActivity() {
+class HomeActivity : BaseActivity(), HomeTabsCallbacks {
 
     enum class SwipeDirection { LEFT, RIGHT, TOP, BOTTOM }
 
@@ -292,7 +306,109 @@ class HomeActivity : BaseActivity() {
         Prefs.putBoolean(KEY_VIDEO_DISMISSED, true)
     }
 
+    /** Whether the zalvorix (the floating order widget) shows over home; the tab fragments read it. */
+    private val zalvoRixVisibility = MutableLiveData<Boolean?>(false)
+    private val loginState = MutableLiveData<Boolean>()
+    private val goldFabTour: HomeGoldFabTour by lazy(GoldFabTourInitializer)
+
+    override fun getCount(): Int = pagerAdapter?.count ?: 0
+
+    override fun getTabById(id: String): Tab = viewModel.getTabById(id) ?: Tab()
+
+    override val headerData: LiveData<SearchSnippetHeaderData>
+        get() = viewModel.snippetHeaderLive
+
+    /** The drawer asks for its data: the side menu of the first tab is loaded again. */
+    override fun fetchData() {
+        loginState.value = SessionUtils.isUserLoggedIn()
+        viewModel.homeRepo.loadTabs(0)
+    }
+
+    override fun getDrawerData(): LiveData<DynamicDrawerData> = viewModel.drawerLive
+
+    override fun getFooterData(): LiveData<SideMenuData> = viewModel.userDataLive
+
+    override fun getLoginState(): LiveData<Boolean> {
+        loginState.value = SessionUtils.isUserLoggedIn()
+        return loginState
+    }
+
+    override fun closeDrawer() {
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
+    }
+
+    /** The drawer reloaded its data: the login state it shows may have changed. */
+    override fun onDrawerRefreshed() {
+        loginState.value = SessionUtils.isUserLoggedIn()
+    }
+
+    /** Home is active while it is in front and no dialog of its own covers it. */
+    override fun isActive(): Boolean = !isFinishing && isPaused != true && dialog?.isShowing != true
+
+    /** The fragment of the tab that shows now, when it can tell whether it is active. */
+    override fun getChild(): ConditionChecker? =
+        supportFragmentManager.fragments.firstOrNull { it.isVisible && it is ConditionChecker } as? ConditionChecker
+
+    override fun getZalvoRixVisibility(): LiveData<Boolean?> = zalvoRixVisibility
+
+    override fun onZalvoRixShown() {
+        zalvoRixVisibility.value = true
+    }
+
+    override fun onZalvoRixHidden() {
+        zalvoRixVisibility.value = false
+    }
+
+    /** Runs the caller's login step with this screen as its context. */
+    override fun showWithContext(loginCallback: ((Context) -> Unit)?, isCarouselType: Boolean?) {
+        loginCallback?.invoke(this)
+    }
+
+    /** Points the user at the gold sub tab once: a spotlight on its view, found by the tab's page types. */
+    override fun showSheet(activity: Activity?, l: (List<PageTypeEnum>?) -> View?) {
+        if (activity == null || HomeGoldFabTour.isTourActive) return
+        val anchor = l(GOLD_PAGE_TYPES) ?: return
+        val tour = goldFabTour
+        val manager = TourManager().configure(activity, SpotlightConfig())
+            .addStep(anchor, getString(R.string.goout_tour_title), getString(R.string.goout_tour_subtitle))
+            .setFinishListener {
+                HomeGoldFabTour.isTourActive = false
+                tour.onFinish()
+            }
+        tour.tourManager = manager
+        HomeGoldFabTour.isTourActive = manager.start()
+    }
+
+    /** The page of the sub tab picked last in the tab that shows. */
+    var selectedSubTabPage: PageTypeEnum? = null
+
+    override fun onSubTabSelected(pagePos: Int, pageType: PageTypeEnum?) {
+        selectedSubTabPage = pageType
+    }
+
+    /** A sub tab may open links only while it is the one picked (else the first) of the tab that shows. */
+    override fun canOpenLink(data: String): Boolean {
+        val page = selectedSubTabPage ?: viewModel.tabsLive.value?.data
+            ?.getOrNull(binding.tabsViewPager.currentItem)?.subtabs?.firstOrNull()?.getPageType()
+        return page != null && page.pageType == data
+    }
+
+    /** A sub tab reloaded for a new setting (gold mode): home data follows it. */
+    override fun onActionResult(id: String, value: String) {
+        refreshHomeData()
+    }
+
+    override fun onRefresh() {
+        refreshHomeData()
+    }
+
+    /** A tab asks for its own status bar colour (night mode). */
+    fun onTabChanged(color: Int) {
+        window.statusBarColor = color
+    }
+
     companion object {
+        private val GOLD_PAGE_TYPES = listOf(PageTypeEnum.PAGE_GOLD, PageTypeEnum.PAGE_GOLD_PLAN, PageTypeEnum.PAGE_GOLD_PLAN_V15)
         private const val KEY_VIDEO_DISMISSED = "home_floating_video_dismissed"
 
         @JvmStatic

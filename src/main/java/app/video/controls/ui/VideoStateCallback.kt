@@ -1,6 +1,6 @@
 package app.video.controls.ui
 
-import app.video.playback.PlaybackSession
+import app.ui.kit.core.organisms.snippets.video.player.PlaybackSession
 
 /**
  * Callbacks for the video's visibility, reset, prepared session and full-screen changes.

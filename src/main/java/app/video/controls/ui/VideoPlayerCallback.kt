@@ -12,8 +12,8 @@ interface VideoPlayerCallback : PlayerListener {
     fun setBuffering(enabled: Boolean)
     fun setLoading(enabled: Boolean)
     fun onRetry()
-    fun onPlaybackError(cause: ExoPlaybackException)
-    fun handlePlaybackError(cause: ExoPlaybackException): Boolean
+    fun onPlaybackError(cause: ExoPlaybackException?)
+    fun handlePlaybackError(cause: ExoPlaybackException?): Boolean
     fun setPlaybackEnabled(enabled: Boolean)
 
     fun getOnVideoEventListener(): ((BaseVideoData, Long, String) -> Unit)?
