@@ -17,7 +17,8 @@ class OrderStatusTimer private constructor() {
      * 60 * 1000 ms, one minute.
      */
     private val intervalMillis = 60 * 1000
-    private val subscribers = LinkedList<Subscriber>()
+    @JvmField
+    val subscribers = LinkedList<Subscriber>()
 
 
     init {

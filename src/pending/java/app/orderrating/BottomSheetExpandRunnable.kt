@@ -13,7 +13,7 @@ class BottomSheetExpandRunnable(private val fragment: OrderRatingDialogFragment,
         // attached.
         val behavior = BottomSheetBehavior.from(view.parent as View)
         if (behavior != null) {
-            behavior.I(height)
+            behavior.setPeekHeight(height)
         }
         ViewUtils.setViewHeight(view, ViewUtils.getScreenHeight())
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.WindowInsets
 import app.utils.ResourceHelper
 import com.application.zomato.newRestaurant.view.ResMenuCartActivity
-import com.appsflyer.R
+import com.application.zomato.R
 import com.zomato.ui.lib.utils.setMarginsIfChangedDefault
 
 /**

@@ -253,6 +253,14 @@ public class NetworkUtils {
         return getLocaleParams();
     }
 
+    // the signed-in user's access tokens, under the header names that every call sends them with
+    public static Map<String, String> getAuthHeaders() {
+        Map<String, String> headers = new HashMap<>(2);
+        headers.put("X-Access-Token", Prefs.getString("access_token", ""));
+        headers.put("X-Zomato-Access-Token", Prefs.getString("zomato_access_token", ""));
+        return headers;
+    }
+
     public static Map<String, String> getLocaleParams() {
         Map<String, String> params = new HashMap<>(4);
         String language = Locale.getDefault().getLanguage();

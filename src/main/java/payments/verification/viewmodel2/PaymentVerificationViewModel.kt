@@ -12,7 +12,7 @@ import payments.zomato.utility.datakitutils.response.PackageIntentData
  * Holds one LiveData per verification route. The activity observes each one with the matching
  * listener.
  */
-class PaymentVerificationViewModel(private val handle: String, private val savedArgs: Any?) : ViewModel() {
+class PaymentVerificationViewModel(val savedHandle: String, val savedArgs: Any?) : ViewModel() {
     val bankVerificationData = MutableLiveData<BankVerificationIM>()
     val packageIntentData = MutableLiveData<PackageIntentData>()
     val paymentBundle = MutableLiveData<Bundle>()

@@ -22,17 +22,17 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
         // throws ClassCastException.
         ZSwitchViewHolder vh = ((ZswitchItemBinding) callback).viewHolder;
         if (vh != null) {
-            ZSwitchItemData itemData = vh.itemData;
+            ZSwitchItemData itemData = vh.item;
             if (itemData != null) {
                 // The item data is updated before the listener is told, so the listener sees the
                 // new checked state.
                 itemData.setChecked(isChecked);
             }
-            ZSwitchViewHolder.ZSwitchListener listener = vh.listener;
+            ZSwitchViewHolder.ZSwitchListener listener = vh.getListener();
             if (listener != null) {
                 // The identifier is null when there is no item data, so the listener must accept a
                 // null identifier.
-                listener.onSwitchChanged(isChecked, vh.itemData != null ? vh.itemData.getIdentifier() : null);
+                listener.onSwitchChanged(isChecked, vh.item != null ? vh.item.getIdentifier() : null);
             }
         }
     }

@@ -14,7 +14,7 @@ class BottomSheetPeekRunnable(
         val peekHeight = (0.8f * ViewUtils.getScreenHeight()).toInt()
         // Assumes the view's parent is a bottom sheet; a cast failure throws.
         val sheetBehavior = BottomSheetBehavior.from(view.parent as View)
-        sheetBehavior?.I(peekHeight)
+        sheetBehavior?.setPeekHeight(peekHeight)
         ViewUtils.setViewHeight(view, peekHeight)
     }
 }

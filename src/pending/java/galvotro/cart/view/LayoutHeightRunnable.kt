@@ -16,7 +16,7 @@ class LayoutHeightRunnable(
         val h = view.height
         val sheetHeight = BottomSheetGalvotroPaymentCart.getSheetMaxHeight(cartSheet)
         val behavior = BottomSheetBehavior.from(view.parent as View)
-        behavior?.I(sheetHeight)
+        behavior?.setPeekHeight(sheetHeight)
         // The view is never laid out shorter than the sheet height
         val layoutParams = view.layoutParams
         // The height is clamped from below: with a max height of 600 and a view height of 400, the

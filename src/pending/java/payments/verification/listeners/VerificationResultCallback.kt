@@ -23,20 +23,20 @@ class VerificationResultCallback(private val activity: PaymentsActivity,
                 else null
         val intent = Intent()
         // Status codes: 0 success, 1 failure, 2 UPI verification pending
-        if (resultData != null) when (resultData.getStatusCode()) {
+        if (resultData != null) when (resultData.statusCode) {
             0 -> {
-                intent.putExtra("message", resultData.getMessage())
+                intent.putExtra("message", resultData.message)
                 activity.finishWithSuccess(intent)
             }
             1 -> {
-                intent.putExtra("message", resultData.getMessage())
+                intent.putExtra("message", resultData.message)
                 activity.finishWithFailure(intent)
             }
             // Status 2 with a blank order id does nothing, so the activity stays open without a
             // result.
             2 -> if (!orderId.isBlank()) {
                 // A null message is passed as an empty string.
-                val initModel = InitModel(orderId, resultData.getMessage() ?: "", false, "")
+                val initModel = InitModel(orderId, resultData.message ?: "", false, "")
                 val verificationIntent = Intent(activity, UPIVerificationActivity::class.java)
                 verificationIntent.putExtra("init_model", initModel)
                 activity.startActivityForResult(verificationIntent, activity.requestCodeUpiVerification)

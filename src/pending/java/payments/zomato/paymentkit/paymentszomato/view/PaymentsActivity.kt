@@ -56,7 +56,7 @@ class PaymentsActivity : BaseActivity() {
             val flowType = intent.extras?.getString("flow_type")!!
             CoroutineUtils.trackEvent("SDKRedirectionFromUPIAppSuccess", flowTypeText, resultMapString)
             PaymentsSdkState.globalService
-                .sendRedirectionResult(flowType, flowTypeText, resultMapString)
+                .completePayment(flowType, flowTypeText, resultMapString)
                 .enqueue(VerificationResultCallback(this, flowTypeText))
         } else if (requestCode == REQUEST_CODE_VERIFICATION || requestCode == REQUEST_CODE_PAYMENT_VERIFICATION
             || requestCode == REQUEST_CODE_CARD_VERIFICATION

@@ -21,7 +21,7 @@ class ContainerHeightRunnable(
         val containerView = container.parent as View
 
         val bottomSheetBehavior: BottomSheetBehavior<View>? = BottomSheetBehavior.from(containerView)
-        bottomSheetBehavior?.I(height)
+        bottomSheetBehavior?.setPeekHeight(height)
 
         val containerLayoutParams = container.layoutParams
         // The params are reassigned only when the height changes, which avoids a needless
