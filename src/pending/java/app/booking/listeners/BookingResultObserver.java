@@ -92,7 +92,7 @@ public class BookingResultObserver implements Observer {
                         text = ResourceHelper.getString(R.string.error_try_again);
                     String positiveText = ResourceHelper.getString(R.string.ok);
                     ZCustomDialog.Builder builder = new ZCustomDialog.Builder(activity);
-                    builder.message = text;
+                    builder.messageText = text;
                     builder.positiveText = positiveText;
                     builder.listener = new BookingErrorDialogListener(this);
                     ZCustomDialog dialog = builder.show();

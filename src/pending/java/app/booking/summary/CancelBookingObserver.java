@@ -45,7 +45,7 @@ public class CancelBookingObserver implements Observer {
                         // Show the server's message in a non-cancelable dialog
                         String okText = activity.getResources().getString(R.string.ok);
                         ZCustomDialog.Builder builder = new ZCustomDialog.Builder(activity);
-                        builder.message = bookingResponse.getMessage();
+                        builder.messageText = bookingResponse.getMessage();
                         builder.positiveButtonText = okText;
                         builder.buttonListener = new PopupDismissListener(null);
                         builder.show().setCancelable(false);

@@ -1,5 +1,6 @@
 package app.menucart.listeners
 
+import android.view.View
 import android.content.Context
 import android.util.DisplayMetrics
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,7 +18,7 @@ class DessertRecyclerScroller(
     /**
      * This returns null unless the recycler view exists and uses a LinearLayoutManager.
      */
-    override fun computeScrollVectorForPosition(targetPosition: Int) = (fragment.`_$_findCachedViewById`(R.id.recycler_view) as ZTouchInterceptRecyclerView?)?.layoutManager.run {
+    override fun computeScrollVectorForPosition(targetPosition: Int) = (fragment.view?.findViewById<View>(R.id.recycler_view) as ZTouchInterceptRecyclerView?)?.layoutManager.run {
         if(this is LinearLayoutManager) {
             this.computeScrollVectorForPosition(targetPosition)
         }

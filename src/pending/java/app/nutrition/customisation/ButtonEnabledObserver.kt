@@ -1,5 +1,6 @@
 package app.nutrition.customisation
 
+import android.view.View
 import android.widget.Button
 import androidx.lifecycle.Observer
 import com.zomato.library.nutrition.R
@@ -11,7 +12,7 @@ import com.zomato.ui.lib.atom.ZButton
  */
 class ButtonEnabledObserver<T>(val sheet: NutritionCustomisationSheet) : Observer<T> {
     override fun onChanged(t: T) {
-        val button: Button = sheet.`_$_findCachedViewById`(R.id.addToOrderButton) as ZButton
+        val button: Button = sheet.requireView().findViewById<View>(R.id.addToOrderButton) as ZButton
         button.isEnabled = t as Boolean
     }
 }

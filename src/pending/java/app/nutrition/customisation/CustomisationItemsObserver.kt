@@ -1,5 +1,6 @@
 package app.nutrition.customisation
 
+import android.view.View
 import androidx.lifecycle.Observer
 import com.zomato.library.nutrition.R
 import com.zomato.library.nutrition.pages.customisation.NutritionCustomisationSheet
@@ -22,7 +23,7 @@ class CustomisationItemsObserver<T>(
         (t as List<UniversalRvData>).let { list ->
             sheet.adapter.replaceItems(list)
         }
-        (sheet.`_$_findCachedViewById`(R.id.recycler_view) as ZTouchInterceptRecyclerView).executeAfterRvAnimations(
+        (sheet.requireView().findViewById<View>(R.id.recycler_view) as ZTouchInterceptRecyclerView).executeAfterRvAnimations(
             NutritionCustomisationSheetObserveEventsClosure1x1(this)
         )
     }

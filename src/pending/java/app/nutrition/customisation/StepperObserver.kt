@@ -1,5 +1,6 @@
 package app.nutrition.customisation
 
+import android.view.View
 import androidx.lifecycle.Observer
 import com.zomato.library.nutrition.R
 import com.zomato.library.nutrition.pages.customisation.NutritionCustomisationSheet
@@ -10,6 +11,6 @@ import com.zomato.ui.lib.molecules.ZStepper
  */
 class StepperObserver<T>(val sheet: NutritionCustomisationSheet) : Observer<T> {
     override fun onChanged(t: T) {
-        (sheet.`_$_findCachedViewById`(R.id.stepper_nutrition) as ZStepper?)?.setCountAnimated(t as Int, true)
+        (sheet.requireView().findViewById<View>(R.id.stepper_nutrition) as ZStepper?)?.setCountAnimated(t as Int, true)
     }
 }

@@ -30,7 +30,7 @@ class HeaderObserver<T>(val fragment: GenericOrderHistoryFragment) : Observer<T>
                         )
                     )
                     // Vertical-only micro padding; horizontal padding is forced to zero.
-                    val vMargin = ResourceHelper.dimen2(com.library.zomato.ordering.R.dimen.sushi_spacing_micro)
+                    val vMargin = ResourceHelper.getDimensionPixelOffset(com.library.zomato.ordering.R.dimen.sushi_spacing_micro)
                     actionButton.setPadding(0, vMargin, 0, vMargin)
                 }
             }

@@ -2,7 +2,7 @@ package app.book.checkavailability.listeners;
 
 import com.zomato.android.book.checkavailability.fragments.CheckAvailabilityFragment;
 
-import app.book.slots.DealCallback;
+import app.book.slots.DealSlotAdapter.DealCallback;
 
 /**
  * Gives dialog listeners access to the fragment.

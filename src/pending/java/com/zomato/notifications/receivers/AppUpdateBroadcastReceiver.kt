@@ -10,7 +10,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.notifications.DeviceTokenJob
-import app.ui2.ShareDetailsLoader
+import app.notifications.helpers.NotificationEventTracker
 import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
 import com.zomato.notifications.workers.AddDeviceWorker
@@ -24,7 +24,7 @@ class AppUpdateBroadcastReceiver : BroadcastReceiver()
         if (context != null)
         {
             AnalyticsTracker.trackEvent(AnalyticsEvent.builder().setEventName("AppUpdateBroadcast").build(), "")
-            ShareDetailsLoader.getInstance().load(DeviceTokenJob.WorkerTags.appUpdateReceiverTag)
+            NotificationEventTracker.trackDeviceTokenRefresh(DeviceTokenJob.WorkerTags.appUpdateReceiverTag)
             // The worker waits for a network connection; failed runs back off exponentially from
             // 30 seconds.
             val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()

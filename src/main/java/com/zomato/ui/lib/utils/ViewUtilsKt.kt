@@ -2655,3 +2655,25 @@ fun View?.postWhenAttached(lambda: () -> Unit) = postWhenAttached(this, lambda)
 
 @JvmName("setRoundOutlineOnViewPx")
 fun View.setRoundOutline(cornerRadius: Float) = setRoundOutline(this, cornerRadius)
+
+/**
+ * The height that the view takes when laid out across the screen's width less [horizontalOffset]
+ * pixels (its own margins and paddings around it), with no height limit; 0 without a context.
+ */
+fun measureExpectedHeight(view: View, context: Context?, horizontalOffset: Int): Int {
+    context ?: return 0
+    val width = (context.getScreenWidth() - horizontalOffset).coerceAtLeast(0)
+    view.measure(
+        View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    )
+    return view.measuredHeight
+}
+
+@JvmName("measureExpectedHeightOfView")
+fun View.measureExpectedHeight(context: Context?, horizontalOffset: Int): Int =
+    measureExpectedHeight(this, context, horizontalOffset)
+
+/** The colour of a link whose data names no colour (the kit's blue). */
+fun getDefaultLinkColor(context: Context): Int =
+    androidx.core.content.ContextCompat.getColor(context, R.color.sushi_blue_500)

@@ -123,7 +123,7 @@ public class PaymentWebviewActivity extends ToolbarActivity implements PaymentWe
     public void loadUrl(String url) {
         String variable1 = amount;
         String variable6 = source;
-        AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
+        AnalyticsEvent.AnalyticsEventBuilder builder = AnalyticsEvent.builder();
         builder.eventName = "O2PaymentMethodWebViewLoaded";
         builder.variable1 = variable1;
         builder.variable6 = variable6;
@@ -205,7 +205,7 @@ public class PaymentWebviewActivity extends ToolbarActivity implements PaymentWe
         try {
             PaymentAnalytics.trackEventWithCategory("O2PaymentMethodWebViewLoadFailure",amount);
             Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.err_occurred), Toast.LENGTH_SHORT).show();
-            getSupportFragmentManager().a0();
+            getSupportFragmentManager().popBackStack();
         } catch (Throwable t) {
             ZCrashLogger.logException(t);
         }
@@ -222,7 +222,7 @@ public class PaymentWebviewActivity extends ToolbarActivity implements PaymentWe
                 dialogBuilder.messageText = getResources().getString(R.string.payment_cancel_transaction);
                 dialogBuilder.setPositiveButton(R.string.yes);
                 dialogBuilder.setNegativeButton(R.string.no);
-                dialogBuilder.listener = (ZCustomDialog.DialogListener) dialogListenerRef.get();
+                dialogBuilder.listener = dialogListenerRef.get();
                 // Not cancelable, so the user must choose yes or no.
                 dialogBuilder.show().setCancelable(false);
             }

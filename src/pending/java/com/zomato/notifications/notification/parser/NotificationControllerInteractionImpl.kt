@@ -41,7 +41,7 @@ class NotificationControllerInteractionImpl(private val context: Context, privat
 
     private val notificationManager = NotificationManagerCompat.from(context)
 
-    companion object
+    companion object {}
 
     /**
      * Does not post anything; it only reports an impression built from every raw payload entry

@@ -183,7 +183,7 @@ public class CameraActivity extends ToolbarActivity implements View.OnTouchListe
             }
 
             builder.title = title;
-            builder.message = message;
+            builder.messageText = message;
             builder.setPositiveButton(R.string.save);
             builder.setNegativeButton(R.string.discard);
             builder.listener = new DiscardSaveListener(this);

@@ -42,7 +42,7 @@ class DishRatingViewHolder(
             // Begun before the visibility changes so they animate together.
             TransitionManager.beginDelayedTransition(view as? ViewGroup)
             view.findViewById<ZTouchInterceptRecyclerView>(R.id.dishFeedbackFlexLayout)?.visibility = View.GONE
-            view.findViewById<ZStarRatingBar>(R.id.dishRatingBar).setRating(0)
+            view.findViewById<ZStarRatingBar>(R.id.dishRatingBar).rating = 0
             // A missing rating becomes a zero rating, so the callback always sees a non-null
             // rating.
             if (data.rating != null) {

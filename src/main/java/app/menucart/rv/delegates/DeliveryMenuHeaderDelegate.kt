@@ -22,13 +22,13 @@ class DeliveryMenuHeaderDelegate(
         super.bindView(item, holder)
         if (holder != null) {
             val deliveryMenuHeaderView = holder.itemView.findViewById<LinearLayout>(R.id.item1)
-            holder.bindHeader(item.deliveryMenuHeaderItems.getOrNull(0), deliveryMenuHeaderView)
+            holder.bindHeader(item.deliveryMenuHeaderItems?.getOrNull(0), deliveryMenuHeaderView)
 
             val deliveryMenuHeaderView2 = holder.itemView.findViewById<LinearLayout>(R.id.item2)
-            holder.bindHeader(item.deliveryMenuHeaderItems.getOrNull(1), deliveryMenuHeaderView2)
+            holder.bindHeader(item.deliveryMenuHeaderItems?.getOrNull(1), deliveryMenuHeaderView2)
 
             val deliveryMenuHeaderView3 = holder.itemView.findViewById<LinearLayout>(R.id.item3)
-            holder.bindHeader(item.deliveryMenuHeaderItems.getOrNull(2), deliveryMenuHeaderView3)
+            holder.bindHeader(item.deliveryMenuHeaderItems?.getOrNull(2), deliveryMenuHeaderView3)
         }
     }
 

@@ -27,7 +27,7 @@ public class CallDialogClickListener implements View.OnClickListener {
         // list or a real number it reads "Call".
         final String dialog_positive_text = (adapter.bookingData.getPhoneList() != null && adapter.bookingData.getPhoneList().size() > 0 && TextUtils.isEmpty(adapter.bookingData.getPhoneList().get(0))) ? ResourceHelper.getString2(R.string.ok) : ResourceHelper.getString2(R.string.dialog_call);
         final ZCustomDialog.Builder builder = new ZCustomDialog.Builder(holder.itemView.getContext());
-        builder.message = ResourceHelper.getString2(R.string.reserve_large_party);
+        builder.messageText = ResourceHelper.getString2(R.string.reserve_large_party);
         builder.positiveText = dialog_positive_text;
         builder.negativeText = ResourceHelper.getString2(R.string.cancel).toUpperCase();
         builder.listener = new ReservationDialogListener(adapter);

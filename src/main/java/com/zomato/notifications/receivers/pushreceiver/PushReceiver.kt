@@ -33,7 +33,7 @@ class PushReceiver(
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        responseFetcher.fetchUnreadCount(object : Callback {
+        responseFetcher.fetchUnreadCount(object : Callback<Any?> {
             override fun onSuccess(response: Any?) {
                 val unreadCountResponse: UnreadCountResponse = response as UnreadCountResponse
                 countListener.onCountReceived(unreadCountResponse.getCount())

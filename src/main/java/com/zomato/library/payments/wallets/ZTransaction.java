@@ -83,7 +83,7 @@ public class ZTransaction implements Serializable {
             return -2147483647;
         }
         // Parsing is left to SpanTextUtils, so invalid input behaves as that utility does.
-        return SpanTextUtils.parseColor(displayAmountColor);
+        return SpanTextUtils.parseColorSafe(displayAmountColor);
     }
 
     public String getDisplay_amount () {

@@ -10,6 +10,6 @@ class CartGoldProvider : CartDataProvider.GoldDataProvider {
     @JvmField
     var goldApplied: Boolean = false
 
-    override fun isGoldApplied(): Boolean = goldApplied
+    override val isGoldApplied: Boolean get() = goldApplied
 
 }

@@ -66,7 +66,7 @@ class ImageGroupTemplateRenderer(
 
             // Every branch sets visibility, the click listener and the background. A recycled
             // holder never keeps state from another item's selection or availability.
-            if(data.zMenuItem.isVisible) {
+            if(data.zMenuItem.getIsVisible()) {
                 with(holder.rootContainer) {
                     setOnClickListener(CustomisationClickListener(
                         holder,
@@ -110,7 +110,7 @@ class ImageGroupTemplateRenderer(
                 with(holder.rootContainer) {
                     // A no-op listener, rather than null, keeps the root container clickable, so
                     // the tap is consumed and does nothing.
-                    setOnClickListener(NoOpClickListener2)
+                    setOnClickListener(NoOpClickListener2.instance)
                     holder.checkBoxView.visibility = View.INVISIBLE
                     setStrokedBackgroundDefault(
                         fillColor = this@with.context.getColorFromData(data.unavailableColorConfig?.bgColor)?: ContextCompat.getColor(this@with.context, color.sushi_white),
@@ -125,7 +125,7 @@ class ImageGroupTemplateRenderer(
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): CustomisationViewHolder2 {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_menu_customisation_group_temp_image_1, parent, false)
         // Tile width is derived from the items-per-screen resource and spanCount, which defaults
         // to 2. The height matches the parent, so tiles in a row line up.

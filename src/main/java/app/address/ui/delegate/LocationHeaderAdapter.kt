@@ -21,7 +21,7 @@ class LocationHeaderAdapter(val viewmodel: LoadingContract,
         super.bindView(item, holder)
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): LocationHeaderViewHolder {
         val binding = LayoutLocationHeaderV2Binding
             .inflate(LayoutInflater.from(parent.context), parent, false).apply {
                 viewmodel = this@LocationHeaderAdapter.viewmodel

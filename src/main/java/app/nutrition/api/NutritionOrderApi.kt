@@ -23,7 +23,7 @@ interface NutritionOrderApi {
          * Each URL is built once, when Endpoints is first loaded, so a later change to the server
          * config is not seen here.
          */
-        val baseUrl = AppConfig2.server_without_version() + "gw/dote/v1"
+        val baseUrl = AppConfig2.getServerWithoutVersion() + "gw/dote/v1"
         val storeHomeUrl = CommonHelpers.concatStrings(baseUrl, "/store/home")
         val cartUrl = CommonHelpers.concatStrings(baseUrl, "/cart")
         val placeOrderUrl = CommonHelpers.concatStrings(baseUrl, "/order/place")

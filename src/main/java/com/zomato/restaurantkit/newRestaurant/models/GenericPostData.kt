@@ -28,7 +28,7 @@ class GenericPostData(
     }
 
     override fun getShareMessage(): String {
-        return genericPost.shareMessage
+        return genericPost.getShareMessage()
     }
 
     fun showShareButton() = genericPost.showShareUrl

@@ -50,6 +50,6 @@ data class DeliveryOrderItemData(
      * Column span is delegated to the shared helper, which receives this item's spanLayoutConfig
      * together with the position.
      */
-    override fun getItemSpan(position: Int): Int = um.v1(this, position)
+    override fun getItemSpan(position: Int): Int = com.zomato.ui.lib.utils.ListUtils.getItemSpan(this, position)
 
 }

@@ -37,7 +37,7 @@ class MenuCategoryHeaderDelegate : BaseScaleRenderer<MenuCategoryHeaderData, Sim
     }
   }
 
-  override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+  override fun createViewHolder(parent: ViewGroup): SimpleViewHolder =
     SimpleViewHolder(
       LayoutInflater.from(parent.context).inflate(
         R.layout.layout_menu_category_header,
