@@ -17,12 +17,12 @@ interface EditionApiContract {
     /**
      * Carries the screen's base response wrapped in a Resource.
      */
-    fun getBaseResponseLiveData(): LiveData<Resource<EditionBaseResponse?>>
+    fun getBaseResponseLiveData(): LiveData<Resource<EditionBaseResponse>>
 
     /**
      * Carries the response to a form submission.
      */
-    fun getFormPostLiveData(): LiveData<Resource<EditionGenericFormPostResponse?>>
+    fun getFormPostLiveData(): LiveData<Resource<EditionGenericFormPostResponse>>
 
     /**
      * fetchApi and callApi take the same arguments; their results reach the base and form-post
@@ -30,26 +30,26 @@ interface EditionApiContract {
      */
     fun fetchApi(url: String, requestType: APIRequestType, postBody: String)
 
-    fun callApi(url: String, requestType: APIRequestType, postBody: String)
+    fun callApi(url: String, requestType: APIRequestType, postBody: String?)
 
     /**
-     * The get methods below take a nullable response and may each return null, so callers must
+     * The get methods below take the response and may each return null, so callers must
      * handle a missing section.
      */
-    fun handleBaseResponse(baseResponse: EditionBaseResponse?)
+    fun handleBaseResponse(baseResponse: EditionBaseResponse)
 
-    fun getTitleTextData(baseResponse: EditionBaseResponse?): TextData?
+    fun getTitleTextData(baseResponse: EditionBaseResponse): TextData?
 
-    fun getFooterButtonData(baseResponse: EditionBaseResponse?): ButtonData?
+    fun getFooterButtonData(baseResponse: EditionBaseResponse): ButtonData?
 
-    fun getSkipButtonData(baseResponse: EditionBaseResponse?): ButtonData?
+    fun getSkipButtonData(baseResponse: EditionBaseResponse): ButtonData?
 
-    fun getAPIData(baseResponse: EditionBaseResponse?): EditionAPIData?
+    fun getApiData(baseResponse: EditionBaseResponse): EditionAPIData?
 
-    fun getGenericListTypes(baseResponse: EditionBaseResponse?): List<EditionGenericListDeserializer.TypeData?>?
+    fun getGenericListTypes(baseResponse: EditionBaseResponse): List<EditionGenericListDeserializer.TypeData?>?
 
-    fun getBottomSectionModel(baseResponse: EditionBaseResponse?): EditionGenericBottomSectionModel?
+    fun getBottomSectionModel(baseResponse: EditionBaseResponse): EditionGenericBottomSectionModel?
 
-    fun getAlertDialogData(baseResponse: EditionBaseResponse?): EditionAlertDialogData?
+    fun getAlertDialogData(baseResponse: EditionBaseResponse): EditionAlertDialogData?
 
 }

@@ -18,18 +18,16 @@ interface EditionScreenContract {
      */
     val baseResponse: EditionBaseResponse?
 
-    fun getSkipButton(): ButtonData?
+    var skipButton: ButtonData?
 
-    fun setSkipButton(skipButtonData: ButtonData?)
+    val titleLiveData: LiveData<TextData?>
 
-    fun getTitleLiveData(): LiveData<TextData?>
-
-    fun getMessageLiveData() : LiveData<String?>
+    val messageLiveData: LiveData<String?>
 
     /**
      * Overlay state uses the r type instead of LiveData.
      */
-    fun getOverlayLiveData(): r<NitroOverlayData>
+    val overlayLiveData: r<NitroOverlayData>
 
     fun dismissOverlay()
 
@@ -38,26 +36,24 @@ interface EditionScreenContract {
      */
     fun showErrorMessage(errorMessage : String?)
 
-    fun getRvItemsLiveData(): LiveData<List<UniversalRvData?>?>
+    val rvItemsLiveData: LiveData<List<UniversalRvData>?>
 
-    fun getSubmitButtonLiveData(): LiveData<ButtonData?>
+    val submitButtonLiveData: LiveData<ButtonData?>
 
-    fun getSkipButtonLiveData(): LiveData<ButtonData?>
+    val skipButtonLiveData: LiveData<ButtonData?>
 
-    fun getSubmitButton(): ButtonData?
-
-    fun setSubmitButton(submitButtonData: ButtonData?)
+    var submitButton: ButtonData?
 
     /**
      * Emits the validated form values, or a position and message pointing at the failing row.
      */
-    fun getFormValidationLiveData(): LiveData<EditionFormValidationModel?>
+    val formValidationLiveData: LiveData<EditionFormValidationModel>
 
-    fun getAPIDataLiveData(): LiveData<EditionAPIData?>
+    val apiDataLiveData: LiveData<EditionAPIData?>
 
-    fun setAPIDataLiveData(apiData: EditionAPIData?)
+    fun setApiData(apiData: EditionAPIData?)
 
-    fun getActionItemLiveData(): LiveData<EditionActionItemData?>
+    val actionItemLiveData: LiveData<EditionActionItemData?>
 
     /**
      * setRvItems updates the list that getRvItemsLiveData emits.

@@ -9,10 +9,9 @@ import com.zomato.library.edition.misc.models.EditionAlertDialogData
 class AlertDataMapper(private val repo: EditionApiContract) : Function<Resource<EditionBaseResponse>, EditionAlertDialogData?> {
 
     override fun apply(input: Resource<EditionBaseResponse>): EditionAlertDialogData? {
-        // Only successful responses are asked for dialog data; success with null data is still
-        // passed to the repository.
+        // Only successful responses that carry data are asked for dialog data.
         return if (input.status == Resource.Status.SUCCESS) {
-            repo.getAlertDialogData(input.data)
+            input.data?.let { repo.getAlertDialogData(it) }
         } else null
     }
 }

@@ -17,7 +17,7 @@ class WaitlistViewModel(repo: EditionApiContract) :
      * Dialog data is derived from every base response; non-success states map to null, which the
      * observer ignores.
      */
-    val alertDialogData: LiveData<EditionAlertDialogData?> = Transformations.map(repo.baseResponseLiveData, AlertDataMapper(repo))
+    val alertDialogData: LiveData<EditionAlertDialogData?> = Transformations.map(repo.getBaseResponseLiveData(), AlertDataMapper(repo))
 
     companion object {
         class WaitlistViewModelFactory(private val repo: EditionApiContract) :

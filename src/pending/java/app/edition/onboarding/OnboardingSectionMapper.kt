@@ -1,6 +1,6 @@
 package app.edition.onboarding
 
-import app.core.ui.lib.organisms.snippets.interactions.LayoutConfigHolder
+import app.ui.recycler.decor.LayoutConfigHolder
 import com.zomato.library.edition.R
 import com.zomato.library.edition.onboarding.models.EditionOnboardingSection
 import com.zomato.library.edition.onboarding.repo.EditionOnboardingCuratorCurateInnerListClosure1x1x1

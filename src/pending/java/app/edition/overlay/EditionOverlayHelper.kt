@@ -22,10 +22,11 @@ import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.data.CornerRadiusData
 import okhttp3.MediaType
 import okhttp3.RequestBody
+import org.json.JSONException
 import org.json.JSONObject
 
 class EditionOverlayHelper {
-  companion object {
+  companion object utils {
     /**
      * Serializes the map as a JSON body with a UTF-8 JSON media type; a blank result gives null
      * instead of an empty body.
@@ -38,6 +39,21 @@ class EditionOverlayHelper {
           json
         )
       } else {
+        null
+      }
+    }
+
+    /**
+     * Adds the fields of the API body (a JSON object) on top of the form's JSON; null when either
+     * is not a JSON object.
+     */
+    fun mergeBodyToJsonResult(result: String, body: String): JSONObject? {
+      return try {
+        val merged = JSONObject(result)
+        val extra = JSONObject(body)
+        extra.keys().forEach { key -> merged.put(key, extra.get(key)) }
+        merged
+      } catch (e: JSONException) {
         null
       }
     }
@@ -76,10 +92,10 @@ class EditionOverlayHelper {
           }
         }
         noContentViewData = SnippetStyle(sortOrder).apply {
-          setTitle(title)
-          setSubtitle(subTitle)
-          imageResourceID = EmptyStateIcons.somethingWentWrongIcon
-          setFooter(if (retryAction != null) ResourceUtils.getString(R.string.data_kit_try_again) else "")
+          this.title = title
+          subtitle = subTitle
+          titleRes = EmptyStateIcons.somethingWentWrongIcon
+          footer = if (retryAction != null) ResourceUtils.getString(R.string.data_kit_try_again) else ""
         }
       }
     }

@@ -10,7 +10,7 @@ import f.j.b.f.h.a.um
  * Supplies a divider background colour per adapter position.
  */
 class BackgroundColorProvider(val feedbackFragment: FeedbackFragment) : DividerItemDecoration.ColorProvider {
-    override fun getColor(position: Int): Int? {
+    override fun colorForPosition(position: Int): Int? {
         with(feedbackFragment) {
             um.K1(adapter.items, position).let {
                 // Only BackgroundColorItem entries give a colour; other items, a missing bgColor

@@ -7,7 +7,7 @@ import com.zomato.ui.lib.utils.getColorFromData
 import f.j.b.f.h.a.um
 
 class MenuSeeAllColorProvider(val fragment: MenuSeeAllFragment): DividerItemDecoration.ColorProvider {
-    override fun getColor(position: Int): Int? {
+    override fun colorForPosition(position: Int): Int? {
         // Looks the item up by position in the adapter's items; items that are not a
         // BackgroundColorItem yield no colour.
         val item = um.K1(fragment.adapter?.items, position) as? BackgroundColorItem

@@ -112,7 +112,7 @@ constructor(
             // layout.
             it.bgColorData?.let {
                 // Corner radii in order top-left, top-right, bottom-right, bottom-left
-                leftContainer.setCornerRadiiBackground(
+                setCornerRadiiBackground(leftContainer,
                     it.getColor(context),
                     floatArrayOf(
                         backgroundLeftRadius,

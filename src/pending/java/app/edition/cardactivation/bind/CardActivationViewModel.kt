@@ -1,7 +1,7 @@
 package app.edition.cardactivation.bind
 
 import com.zomato.commons.common.APIRequestType
-import com.zomato.commons.network.ResponseStatus
+import com.zomato.commons.network.Resource.Status as ResponseStatus
 import com.zomato.library.edition.R
 import com.zomato.library.edition.misc.viewmodels.EditionGenericListViewModel
 import app.edition.overlay.EditionOverlayHelper
@@ -35,7 +35,7 @@ class CardActivationViewModel(val repository: CardActivationRepository) :
                 overlayLiveData.postValue(EditionOverlayHelper.utils.createLoadingOverlayData(false))
                 it.data
             }
-            ResponseStatus.FAILED -> {
+            ResponseStatus.ERROR -> {
                 overlayLiveData.postValue(EditionOverlayHelper.utils.createLoadingOverlayData(false))
                 // Uses the server message when present, otherwise the generic error string.
                 errorMessage.postValue(it.message?:ResourceHelper.getString(R.string.something_went_wrong_generic))

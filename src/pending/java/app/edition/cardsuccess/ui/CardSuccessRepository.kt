@@ -85,14 +85,14 @@ class CardSuccessRepository(private val service: EditionApi) : EditionApiContrac
         // without stopping an earlier one.
         poller = EditionCardSuccessPoller(service, url, postBody ?: "{}", responseLiveData).apply {
             explicitStart(callback = object : LifecycleAwarePoller.PollingCallback {
-                override fun onResponse(response: Any?) {
+                override fun onPollResponse(response: Any?) {
                     val model = response as EditionCardSuccessResponseModel?
                     if (model?.status != "success") {
                         responseLiveData.postValue(Resource.error(model?.message))
                     }
                 }
 
-                override fun onFailure(e: java.lang.Exception?) {
+                override fun onPollFailure(e: java.lang.Exception?) {
                     responseLiveData.postValue(Resource.error())
                 }
 

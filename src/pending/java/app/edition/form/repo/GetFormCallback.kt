@@ -25,13 +25,13 @@ class GetFormCallback(private val repository: EditionFormRepositoryImpl) :
         response: y<EditionFormGetResponseModel>
     ) {
         // Only a body reporting "success" counts as a successful load
-        val data = response.body()?.takeIf { it.status == "success" }
+        val data = response.body()?.takeIf { it.getStatus() == "success" }
         if (data != null) {
             repository.getResults().postValue(Resource.success(data))
         } else {
             // Error text prefers the body's message and falls back to what response.message() returns,
             // covering a missing or non-success body.
-            repository.getResults().postValue(Resource.error(response.body()?.message ?: response.message()))
+            repository.getResults().postValue(Resource.error(response.body()?.getMessage() ?: response.message()))
         }
     }
 }

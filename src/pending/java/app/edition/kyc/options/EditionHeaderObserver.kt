@@ -8,7 +8,7 @@ class EditionHeaderObserver<T>(val fragment: EditionKYCOptionsFragment) : Observ
 
     override fun onChanged(data: EditionFormGetResponseModel?) {
         // A null response or missing header text leaves the current header as it is.
-        data?.headerText?.let {
+        data?.getHeaderText()?.let {
             fragment.headerListener?.setHeaderData(it)
         }
     }

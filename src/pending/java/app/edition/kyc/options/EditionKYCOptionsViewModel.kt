@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.edition.form.interaction.FormDataCollector
 import app.form.viewmodel.FormViewModel
-import app.ui.utils.ThemeAttributeUtils
+import app.ui.theme.ThemeAttributeUtils
 import app.utils.ResourceUtils
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.R

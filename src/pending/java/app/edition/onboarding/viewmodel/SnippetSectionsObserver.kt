@@ -4,7 +4,7 @@ import androidx.core.view.GravityCompat
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import app.edition.onboarding.OnboardingSectionMapper
-import app.ui.snippets.LayoutConfigHolder
+import app.ui.recycler.decor.LayoutConfigHolder
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.R
 import com.zomato.library.edition.misc.models.EditionSpaceData

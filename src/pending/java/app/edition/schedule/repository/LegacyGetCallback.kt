@@ -26,12 +26,12 @@ class LegacyGetCallback(val repository: ScheduleRepository) : BaseApiCallback<Ed
     ) {
         val body = response.body()
         // A body with any status other than "success", or no body at all, is posted as an error.
-        if (body != null && body.status == "success") {
+        if (body != null && body.getStatus() == "success") {
             repository.getResultLiveData.postValue(Resource.success(body))
         } else {
             // The body's message wins over the HTTP status message, which is used only when the
             // body or its message is null.
-            repository.getResultLiveData.postValue(Resource.error(response.body()?.message ?: response.message()))
+            repository.getResultLiveData.postValue(Resource.error(response.body()?.getMessage() ?: response.message()))
         }
     }
 }

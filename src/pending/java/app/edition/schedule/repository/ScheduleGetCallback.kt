@@ -24,12 +24,12 @@ class ScheduleGetCallback(val repository: ScheduleRepository) : BaseApiCallback<
         val body = response.body()
         // An HTTP success is not enough: the body must also carry status "success", otherwise it
         // counts as an error.
-        if (body != null && body.status == "success") {
+        if (body != null && body.getStatus() == "success") {
             repository.getResults().postValue(Resource.success(body))
         } else {
             // Prefers the server's message in the body and falls back to the HTTP status message
             // when there is no body.
-            repository.getResults().postValue(Resource.error(response.body()?.message ?: response.message()))
+            repository.getResults().postValue(Resource.error(response.body()?.getMessage() ?: response.message()))
         }
     }
 }

@@ -26,12 +26,12 @@ class SchedulePostCallback(val repository: ScheduleRepository) :
         val body = response.body()
         // Success needs both a body and status "success"; any other reply becomes an error with
         // the body's message or else the HTTP status message.
-        if (body != null && body.status == "success") {
+        if (body != null && body.getStatus() == "success") {
             repository.postResults().postValue(Resource.success(body))
         } else {
             repository.postResults().postValue(
                     Resource.error(
-                            response.body()?.message ?: response.message()
+                            response.body()?.getMessage() ?: response.message()
                     )
             )
         }

@@ -10,7 +10,7 @@ import f.j.b.f.h.a.um
  * Gives the row background color for items that declare one, resolved with the fragment's context.
  */
 class BackgroundColorProvider(private val fragment: DineHistoryOrderFragment) : DividerItemDecoration.ColorProvider {
-    override fun getColor(position: Int): Int? {
+    override fun colorForPosition(position: Int): Int? {
         // Null when the item has no color or the fragment is detached from its context.
         return (um.K1(fragment.adapter.items, position) as? BackgroundColorItem)?.bgColor
             ?.let { fragment.context?.getColorFromData(it) }

@@ -18,7 +18,7 @@ class PageModelObserver <T> (private val fragment: DineHistoryOrderFragment) : O
         val model = value as DineHistoryPageModel
         fragment.run {
             if(model.updatePageHeader) {
-                listener?.onHeaderReady(model.pageHeaderData)
+                model.pageHeaderData?.let { listener?.onHeaderReady(it) }
             }
             if (model.updateNitroOverlay) (view?.findViewById<View>(R.id.overlay) as NitroOverlay<NitroOverlayData>).setItem(model.nitroOverlayData)
             // The full list is set before payloads are applied, so payloads act on the new items.

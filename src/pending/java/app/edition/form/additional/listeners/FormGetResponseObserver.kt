@@ -16,13 +16,13 @@ class FormGetResponseObserver<T>(
         val model = response as EditionFormGetResponseModel? ?: return
         fragment?.apply {
             // The header goes to the parent listener only when the model has header text.
-            model.headerText?.let {
+            model.getHeaderText()?.let {
                 parentListener?.bindText(it)
             }
             footerView?.setZTextDataDefault(
-                ZTextData.create(13, model.footerText)
+                ZTextData.create(13, model.getFooterText())
             )
-            submitButton?.setDataWithDefaults(model.submitButton)
+            submitButton?.setDataWithDefaults(model.getSubmitButton())
         }
     }
 }

@@ -29,7 +29,7 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.setZTextDataDefault
 
-import app.common.core.utils.ResourceUtils
+import com.zomato.commons.helpers.ResourceUtils
 import app.payments.base.RatingBindingAdapters
 import app.ui.binding3.PaymentPromoBindingBase
 import f.c.a.k0.observers.TelveRiaObserver

@@ -36,7 +36,7 @@ class ActionApiCallback(
     /**
      * On failure the loader is cleared the same way, but nothing is refreshed or reloaded.
      */
-    override fun onFailure(e: Throwable) {
+    override fun onFailure(e: Throwable?) {
         snippet.showLoader = false
         viewModel.interactionHome?.showLoader(snippet)
     }

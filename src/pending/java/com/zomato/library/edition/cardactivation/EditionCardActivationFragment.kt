@@ -144,8 +144,8 @@ class EditionCardActivationFragment : BaseFragment() {
             }))
             adapter = this@EditionCardActivationFragment.adapter
             layoutManager = SpanLayoutConfigGridLayoutManager(
-                activity,
-                spanLayoutConfigProvider = SpanItemProvider(this@EditionCardActivationFragment)
+                requireActivity(),
+                itemLookup = SpanItemProvider(this@EditionCardActivationFragment)
             )
         }
         // The submit button is wired to the OTP resend listener.

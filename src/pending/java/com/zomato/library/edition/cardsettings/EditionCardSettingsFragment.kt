@@ -98,8 +98,8 @@ class EditionCardSettingsFragment : BaseFragment() {
         footerView?.visibility = View.GONE
         recyclerView?.adapter = adapter
         recyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(
-            activity,
-            spanLayoutConfigProvider = GridItemProvider(this)
+            requireActivity(),
+            itemLookup = GridItemProvider(this)
         )
         recyclerView?.addItemDecoration(
             ConfigurableSpacingDecoration(

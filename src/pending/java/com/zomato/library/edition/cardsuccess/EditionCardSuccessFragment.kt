@@ -82,7 +82,7 @@ class EditionCardSuccessFragment : BaseFragment() {
         button?.setOnClickListener(CardSuccessClickListener(this))
         recyclerView?.adapter = adapter
         recyclerView?.layoutManager =
-            SpanLayoutConfigGridLayoutManager(activity, spanLayoutConfig = CardSuccessSpanProvider(this))
+            SpanLayoutConfigGridLayoutManager(requireActivity(), itemLookup = CardSuccessSpanProvider(this))
         recyclerView?.addItemDecoration(
             ConfigurableSpacingDecoration(
                 object : ConfigurableSpacingDecoration.SpacingProvider {

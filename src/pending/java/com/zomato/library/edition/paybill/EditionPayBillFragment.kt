@@ -153,7 +153,7 @@ class EditionPayBillFragment : BaseFragment() {
             recyclerView?.adapter = adapter
             // Span sizes and spacing are looked up through this fragment, so both helpers read its
             // current state.
-            recyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(activity, spanLayoutConfigProvider = PayBillSpanLookup(fragment = this@EditionPayBillFragment))
+            recyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(requireActivity(), itemLookup = PayBillSpanLookup(fragment = this@EditionPayBillFragment))
             recyclerView?.addItemDecoration(ConfigurableSpacingDecoration(provider = PayBillSpacingProvider(fragment = this@EditionPayBillFragment)))
             // Until the bill loads, the button shows loading and checkout is disabled; the
             // observers update it later.

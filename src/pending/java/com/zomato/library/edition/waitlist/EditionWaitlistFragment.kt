@@ -67,8 +67,8 @@ class EditionWaitlistFragment : BaseFragment() {
         recyclerView = view.findViewById(R.id.rv_edition_waitlist)
         overlay = view.findViewById(R.id.overlay_edition_waitlist)
 
-        recyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(activity,
-                spanLayoutConfigProvider = WaitlistSpanConfigProvider(this))
+        recyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(requireActivity(),
+                itemLookup = WaitlistSpanConfigProvider(this))
         recyclerView?.adapter = adapter
         recyclerView?.addItemDecoration(ConfigurableSpacingDecoration(EditionRewardSpacingConfiguration(adapter)))
         return view

@@ -15,7 +15,7 @@ import app.common.ui.lib.text.TextHelperUtility
 import app.cart.viewmodel.VideoPlayerListener
 import app.analytics5.SingleLiveEvent
 import app.config.token.NetworkUtils
-import app.common.utils.resources.ResourceUtils
+import com.zomato.commons.helpers.ResourceUtils
 import app.ordering.library.core.video.fullscreen.FullScreenVideoPlayer0Event
 import app.ordering.library.core.video.fullscreen.OverlayRefreshClickListener
 

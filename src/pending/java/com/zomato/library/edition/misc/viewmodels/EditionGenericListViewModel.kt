@@ -63,24 +63,24 @@ open class EditionGenericListViewModel(
                 }
             }
             // Without apiData or its url, the collected values are dropped and no request is sent.
-            apiData?.url?.let { u -> postFormData(u, APIRequestType.POST, result) }
+            apiData?.url?.let { u -> fetchApi(u, APIRequestType.POST, result) }
         } else {
             ZCrashLogger.logMessage("Validation Illegal State: Generic -> Position: ${data.position}")
         }
     }
 
-    override fun getRvItemsLiveData() = pageListLD
+    override val rvItemsLiveData get() = pageListLD
 
-    private val pageTitleLD by lazy {
+    val pageTitleLD by lazy {
         Transformations.map(getBaseResponseLiveData(), PageTitleMapper)
     }
 
     /**
      * Returns the title text built from the base response, not pageTitleLD.
      */
-    override fun getTitleLiveData() = submitFooterLD
+    override val titleLiveData get() = submitFooterLD
 
-    override fun getOverlayLiveData(): MediatorLiveData<NitroOverlayData> = overlayLD
+    override val overlayLiveData: MediatorLiveData<NitroOverlayData> get() = overlayLD
 
     private val overlayLD by lazy {
         MediatorLiveData<NitroOverlayData>().apply {
@@ -111,7 +111,7 @@ open class EditionGenericListViewModel(
                     Resource.Status.SUCCESS -> {
                         postValue(
                             EditionOverlayHelper.utils.createLoadingOverlayData(
-                                show = false
+                                inProgress = false
                             )
                         )
                     }
@@ -126,13 +126,13 @@ open class EditionGenericListViewModel(
                 if(it.status == Resource.Status.LOADING) {
                     postValue(
                         EditionOverlayHelper.utils.createLoadingOverlayData(
-                            show = true
+                            inProgress = true
                         )
                     )
                 } else {
                     postValue(
                         EditionOverlayHelper.utils.createLoadingOverlayData(
-                            show = false
+                            inProgress = false
                         )
                     )
                 }
@@ -147,7 +147,7 @@ open class EditionGenericListViewModel(
     private val pageListLD by lazy {
         getBaseResponseLiveData().map {
             if (it.status == Resource.Status.SUCCESS) {
-                EditionGenericListCurator.curate(getGenericListTypes(it.data))
+                EditionGenericListCurator.curate(it.data?.let { d -> getGenericListTypes(d) })
             } else null
         }
     }
@@ -155,25 +155,25 @@ open class EditionGenericListViewModel(
     private val submitPayloadLD by lazy {
         getBaseResponseLiveData().map {
             if (it.status == Resource.Status.SUCCESS) {
-                getApiData(it.data)
+                it.data?.let { d -> getApiData(d) }
             } else null
         }
     }
 
-    override fun getMessageLiveData() = showToastLD
+    override val messageLiveData get() = showToastLD
 
     private val showToastLD by lazy {
         Transformations.map(getFormPostLiveData(), ToastMessageMapper)
     }
 
-    override fun getApiDataLiveData() = submitPayloadLD
+    override val apiDataLiveData get() = submitPayloadLD
 
-    override fun getSubmitButtonLiveData() = submitButtonLD
+    override val submitButtonLiveData get() = submitButtonLD
 
     private val submitButtonLD by lazy {
         getBaseResponseLiveData().map {
             if (it.status == Resource.Status.SUCCESS) {
-                getFooterButtonData(it.data)
+                it.data?.let { d -> getFooterButtonData(d) }
             } else null
         }
     }
@@ -186,29 +186,25 @@ open class EditionGenericListViewModel(
     private val submitFooterLD by lazy {
         getBaseResponseLiveData().map {
             if (it.status == Resource.Status.SUCCESS) {
-                getTitleTextData(it.data)
+                it.data?.let { d -> getTitleTextData(d) }
             } else null
         }
     }
 
-    fun getBottomSectionLD() = this.bottomSectionLD
-
-    private val bottomSectionLD by lazy {
+    val bottomSectionLD by lazy {
         getBaseResponseLiveData().map{
-            return@map if(it.status == Resource.Status.SUCCESS) getBottomSectionModel(it.data) else null
+            return@map if(it.status == Resource.Status.SUCCESS) it.data?.let { d -> getBottomSectionModel(d) } else null
         }
     }
 
     private val resultLiveData = MutableLiveData<EditionFormValidationModel>()
-    override fun getFormValidationLiveData(): LiveData<EditionFormValidationModel> {
+    override val formValidationLiveData: LiveData<EditionFormValidationModel> get() {
         return resultLiveData
     }
 
-    override fun getActionItemLiveData() = nextActionLD
+    override val actionItemLiveData get() = nextActionLD
 
-    override fun getSkipButtonLiveData() = closeButtonLD
-
-    override fun getPageTitleLD() = pageTitleLD
+    override val skipButtonLiveData get() = closeButtonLD
 
     private var requestTag: String? = null
     override fun showErrorMessage(requestTag: String?) {
@@ -219,11 +215,16 @@ open class EditionGenericListViewModel(
      * Does nothing unless both url and requestType were supplied; the tag from showErrorMessage
      * goes along with the call.
      */
-    override fun getPageDetails() {
+    fun getPageDetails() {
         url?.let { u ->
             requestType?.let { type -> callApi(u, type, requestTag) }
         }
     }
+
+    /**
+     * Loads the page once the screen's observers are in place.
+     */
+    override fun hideProgress() = getPageDetails()
 
     private val nextActionLD by lazy {
         Transformations.map(getFormPostLiveData(), NextActionMapper)
@@ -236,23 +237,9 @@ open class EditionGenericListViewModel(
         Transformations.map(getFormPostLiveData(), PostResponseMapper)
     }
 
-    /**
-     * Naming is crossed: setSubmitButton stores closeButton and setSkipButton stores submitButton;
-     * each getter returns what its matching setter stored.
-     */
-    private var closeButton: ButtonData? = null
-    override fun setSubmitButton(d: ButtonData?) {
-        this.closeButton = d
-    }
+    override var submitButton: ButtonData? = null
 
-    override fun getSubmitButton() = closeButton
-
-    private var submitButton: ButtonData? = null
-    override fun setSkipButton(e: ButtonData?) {
-        this.submitButton = e
-    }
-
-    override fun getSkipButton() = submitButton
+    override var skipButton: ButtonData? = null
 
     /**
      * Replays the preloaded response into base-response handling; does nothing when none was set.
@@ -267,12 +254,12 @@ open class EditionGenericListViewModel(
         this.preloadedData = response
     }
 
-    override fun getPreloadedResponse() = preloadedData
+    override val baseResponse get() = preloadedData
 
     private val closeButtonLD by lazy {
         getBaseResponseLiveData().map { data ->
             if (data.status == Resource.Status.SUCCESS) {
-                getSkipButtonData(data.data)
+                data.data?.let { d -> getSkipButtonData(d) }
             } else null
         }
     }

@@ -123,8 +123,8 @@ abstract class EditionWelveTro :
 
         recyclerView?.adapter = adapter
         recyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(
-            activity,
-            spacingConfiguration = SpanConfigProvider(this)
+            requireActivity(),
+            itemLookup = SpanConfigProvider(this)
         )
         // Falls back to DefaultSpacingProvider when a subclass returns null, so every sheet gets
         // some item spacing.

@@ -283,7 +283,7 @@ class EditionOnboardingFragment : BaseFragment() {
 
         // Span sizes are resolved per item through CardSpanSizeProvider, which reads from this
         // fragment.
-        recyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(activity, spanLayoutConfigProvider = CardSpanSizeProvider(this))
+        recyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(requireActivity(), itemLookup = CardSpanSizeProvider(this))
         recyclerView?.addItemDecoration(ConfigurableSpacingDecoration(SpacingConfigurationProvider(this)))
         // The Rect and two-int array are preallocated buffers reused by the listener on every
         // scroll.

@@ -132,7 +132,7 @@ class EditionFormAdditionalFragment : BaseFragment(),
 
             recyclerView?.apply {
                 adapter = this@EditionFormAdditionalFragment.getAdapter()
-                layoutManager = SpanLayoutConfigGridLayoutManager(activity, spanLayoutConfigProvider = AdditionalItemProvider(this@EditionFormAdditionalFragment))
+                layoutManager = SpanLayoutConfigGridLayoutManager(requireActivity(), itemLookup = AdditionalItemProvider(this@EditionFormAdditionalFragment))
                 addItemDecoration(ConfigurableSpacingDecoration(EditionAdditionalFormSpacingConfiguration()))
             }
             submitButton?.setOnClickListener(SubmitClickListener(this@EditionFormAdditionalFragment))

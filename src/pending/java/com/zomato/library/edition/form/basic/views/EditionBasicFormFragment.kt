@@ -189,8 +189,8 @@ class EditionBasicFormFragment : BaseFragment(), EditionRvActions {
     recyclerView?.adapter = adapter
     // Span count and orientation are left at the layout manager's defaults
     recyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(
-        activity,
-        spanLayoutConfigProvider = SpanLookup(this)
+        requireActivity(),
+        itemLookup = SpanLookup(this)
     )
     submitButton?.setOnClickListener(FormClickListener(this))
     return view

@@ -23,12 +23,12 @@ class FormPostCallback(val repository: FormRepositoryImpl) :
         val model = response.body()
         // The body message wins over the response's own value as error text.
         val finalErrorMessage: String? =
-            model?.message ?: response.message()
+            model?.getMessage() ?: response.message()
 
             if (model != null) {
                 // Only a body with status "success" is a success; anything else, including no
                 // body, is posted as an error.
-                if (model.status == "success") {
+                if (model.getStatus() == "success") {
                     repository.postResults().postValue(Resource.success(model))
                     return
                 }

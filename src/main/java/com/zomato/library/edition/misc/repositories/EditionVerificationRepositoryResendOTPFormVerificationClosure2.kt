@@ -15,7 +15,7 @@ class EditionVerificationRepositoryResendOTPFormVerificationClosure2(
         // The request carries the attempt count stored on the shared config, so repeated resends
         // on one config keep counting.
         resendRequestModel.resendCount = config.attempt
-        val response = config.service.resendOtp(config.resendApiUrl, resendRequestModel)
+        val response = config.service.resendOtp(config.resendAPIURL, resendRequestModel)
 
         val resp: EditionResendResponseModel? = response.body()
         // Keep the server's resend count for the next request

@@ -33,7 +33,7 @@ open class FormRepository2(val service: EditionApi) : EditionApiContract {
      * through the LiveData view.
      */
     val formPostResult: t<Resource<EditionGenericFormPostResponse>> = t()
-    override val formPostLiveData: LiveData<Resource<EditionGenericFormPostResponse>> = formPostResult
+    override fun getFormPostLiveData(): LiveData<Resource<EditionGenericFormPostResponse>> = formPostResult
 
     val formResult: t<Resource<EditionBaseResponse>> = t()
     override fun fetchApi(
@@ -76,7 +76,7 @@ open class FormRepository2(val service: EditionApi) : EditionApiContract {
         return null
     }
 
-    override val baseResponseLiveData: LiveData<Resource<EditionBaseResponse>> = formResult
+    override fun getBaseResponseLiveData(): LiveData<Resource<EditionBaseResponse>> = formResult
 
     /**
      * Preloaded data of any other type is posted as an error rather than ignored, so observers
@@ -118,7 +118,7 @@ open class FormRepository2(val service: EditionApi) : EditionApiContract {
                 val reqBody: RequestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postData)
                 // The POST expects a form GET response, so FormGetAltCallback posts it to
                 // formResult.
-                service.postGenericFormGet(url, reqBody).enqueue(FormGetAltCallback(this))
+                service.fetchGenericForm(url, reqBody).enqueue(FormGetAltCallback(this))
             }
         }
     }

@@ -23,12 +23,12 @@ class FormGetCallback(val repository: FormRepositoryImpl) :
         val model = response.body()
         // Error text comes from the body message when present, otherwise from the response itself.
         val finalErrorMessage: String? =
-            model?.message ?: response.message()
+            model?.getMessage() ?: response.message()
 
         if (model != null) {
             // A body is required and its status must equal "success"; everything else, including a
             // missing body, becomes an error.
-            if (model.status == "success") {
+            if (model.getStatus() == "success") {
                 repository.getResults().postValue(Resource.success(model))
                 return
             }

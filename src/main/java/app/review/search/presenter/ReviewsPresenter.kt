@@ -11,7 +11,7 @@ class ReviewsPresenter(val resId: Int, val extras: Bundle?, val listener: Review
     val resMenuSharedModel: RestaurantController
 ) : RestaurantController by resMenuSharedModel, CartFlowCallback {
     val api: ReviewsApi = RetrofitHelper.createService(ReviewsApi::class.java)
-    override fun onFailure(error: Throwable) {
+    override fun onFailure(error: Throwable?) {
         listener.onError()
     }
 

@@ -20,7 +20,7 @@ class EditionRewardRepository(private val service: EditionApi) {
         // Loading is posted before the request so observers show progress ahead of any callback
         // result.
         rewardsData.postValue(Resource.loading())
-        service.getRewards(EditionDeepLinkRouter.rewardsPageUrl, model).enqueue(RewardsCallback(this))
+        service.postRewards(EditionDeepLinkRouter.rewardsPageUrl, model).enqueue(RewardsCallback(this))
     }
 
 }

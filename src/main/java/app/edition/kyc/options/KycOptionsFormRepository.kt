@@ -58,12 +58,12 @@ class KycOptionsFormRepository : FormRepo<EditionKYCOptionsGetRequestModel,
 
                 // A response counts as success only if the body is present and its status is
                 // exactly "success"; anything else, including a missing body, becomes an error.
-                val responseData = response.body()?.takeIf { it.status == "success" }
+                val responseData = response.body()?.takeIf { it.getStatus() == "success" }
                 if (responseData != null) {
                     getResults().postValue(Resource.success(responseData))
                 } else {
                     // The body's message is preferred; otherwise the HTTP status message is used.
-                    val errorMsg = response.body()?.message ?: response.message()
+                    val errorMsg = response.body()?.getMessage() ?: response.message()
                     getResults().postValue(Resource.error(errorMsg))
                 }
             }

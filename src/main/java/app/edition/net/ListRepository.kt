@@ -36,7 +36,7 @@ open class ListRepository(val service: EditionApi) : EditionApiContract {
         return (response as? EditionGenericListResponse)?.submitButtonData
     }
 
-    override val formPostLiveData: LiveData<Resource<EditionGenericFormPostResponse>> = postResult
+    override fun getFormPostLiveData(): LiveData<Resource<EditionGenericFormPostResponse>> = postResult
 
     val listResult = t<Resource<EditionBaseResponse>>()
     /**
@@ -69,7 +69,7 @@ open class ListRepository(val service: EditionApi) : EditionApiContract {
         return (response as? EditionGenericListResponse)?.submitFooterData
     }
 
-    override val baseResponseLiveData: LiveData<Resource<EditionBaseResponse>> = listResult
+    override fun getBaseResponseLiveData(): LiveData<Resource<EditionBaseResponse>> = listResult
 
     override fun getGenericListTypes(response: EditionBaseResponse): List<EditionGenericListDeserializer.TypeData>? {
         return (response as? EditionGenericListResponse)?.items

@@ -12,7 +12,7 @@ class EditionVerificationRepositoryPostPhoneVerificationDataClosure2(
 ) : suspend (CoroutineScope) -> Resource<EditionFormVerificationResponse> {
 
     override suspend fun invoke(scope: CoroutineScope): Resource<EditionFormVerificationResponse> {
-        val response = config.service.verifyForm(config.postApiUrl, postVerificationModel)
+        val response = config.service.verifyForm(config.postAPIURL, postVerificationModel)
 
         val resp: EditionFormVerificationResponse? = response.body()
         // Success needs both an HTTP success and a body status of exactly "success"; a 2xx reply

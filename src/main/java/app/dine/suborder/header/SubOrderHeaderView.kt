@@ -65,7 +65,7 @@ class SubOrderHeaderView @JvmOverloads constructor(
     private fun setupExpandIcon(data: ZDineMenuSubOrderHeaderData) {
         // A blank icon string counts as no icon: the row becomes non-clickable and loses its
         // ripple background.
-        val icon = data.expandIcon.icon.takeIf { it.isNotBlank() }
+        val icon = data.expandIcon.icon?.takeIf { it.isNotBlank() }
         if (icon != null) {
             findViewById<ZIconFontTextView>(R.id.expandIcon).apply {
                 text = data.expandIcon.icon
