@@ -29,6 +29,10 @@ object ListUtils {
     @JvmStatic
     fun getNonNullString(text: String?): String = text ?: ""
 
+    // The value's text, or "" for null
+    @JvmStatic
+    fun toStringValue(value: Any?): String = value?.toString() ?: ""
+
     // The item at index, or null when the list is null or the index is out of range
     @JvmStatic
     fun <T> getSafely(list: List<T>?, index: Int): T? = list?.getOrNull(index)

@@ -3,8 +3,8 @@ package app.cache;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import f.a.a.a.cart.CacheDatabase;
-import f.a.a.a.cart.CacheEntry;
+import app.bridge.CacheDatabaseHelper;
+import app.bridge.CacheEntry;
 
 import app.analytics5.SessionManager;
 import x9.auth.network.GsonProvider;
@@ -39,7 +39,7 @@ import okhttp3.Response;
 
 public class CacheHelper {
 
-    public static CacheDatabase cacheDb = null;
+    public static CacheDatabaseHelper cacheDb = null;
 
     /**
      * Reads one serialized object back and casts it to the class expected for the given type key.
@@ -217,7 +217,7 @@ public class CacheHelper {
 	public static boolean clearExpired() {
 		boolean completed = true;
 		
-		CacheDatabase cacheDb = CacheHelper.cacheDb;
+		CacheDatabaseHelper cacheDb = CacheHelper.cacheDb;
 		// This fails at once with NullPointerException if the cache database has not been set yet,
 		// before any query is made.
 		Objects.requireNonNull(cacheDb);
@@ -317,7 +317,7 @@ public class CacheHelper {
             }
 
             if(response.code() == 200) {
-                returnValue = NetworkUtils.getBodyStream(response);
+                returnValue = NetworkUtils.openResponseStream(response);
             }
 
         } catch (Exception e) {
@@ -581,7 +581,7 @@ public class CacheHelper {
                         return obj;
                     }
                 } else{
-                    byte[] obj2 = entry.object;
+                    byte[] obj2 = entry.data;
                     try {
                         obj = (Object)CacheHelper.deserialize(obj2, requestID);
                     } catch (IOException e) {

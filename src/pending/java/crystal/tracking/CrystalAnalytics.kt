@@ -3,9 +3,9 @@ package crystal.tracking
 import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
 import app.analytics5.CleverTapTracker
-import app.location.TrackerHelper
+import app.location.AnalyticsTracker as TrackerHelper
 import app.network.BaseGsonParser
-import app.util.ListUtils
+import app.utils.ListUtils
 import com.library.zomato.ordering.crystalrevolution.tracking.data.RiderTrackingData
 
 /**
@@ -34,8 +34,8 @@ open class CrystalAnalytics {
          * non-null Any.
          */
         private fun trackCleverTap(eventName: String, properties: HashMap<String?, Any>) {
-            val event = TrackerHelper.getCleverTapEvent(eventName)
-            event.addAllKeyValues(properties)
+            val event = TrackerHelper.createEvent(eventName)
+            event.addProperties(properties)
 
             CleverTapTracker.trackEvent(event)
         }

@@ -108,8 +108,8 @@ class CrystalTrackingRepositoryImpl(val dataFetcher: CrystalDataFetcher) : Cryst
                 data?.response?.actionData?.let {
                     actionItemData.value = it
                 }
-                CleverTapTracker.getInstance().trackEvent(
-                    AnalyticsTracker.getCleverTapEvent("O2_OTOF_CLAIM_SUCCESSFUL")
+                CleverTapTracker.trackEvent(
+                    AnalyticsTracker.createEvent("O2_OTOF_CLAIM_SUCCESSFUL")
                 )
             }
 

@@ -120,50 +120,50 @@ public class ItemSponsoredResBindingImpl extends ItemSponsoredResBinding {
         // defaults below applied: zero sizes and paddings, visible (0) views, null texts and no
         // click listener.
         if (viewModelDirty != 0 && baseHrvRestaurantViewModel != null) {
-            BaseHRVRestaurantData restaurantData = baseHrvRestaurantViewModel.data;
+            BaseHRVRestaurantData restaurantData = baseHrvRestaurantViewModel.getData();
             // The highlight row is gone only when its text is empty and no line count is reserved.
             // With a total line count of 2 and no text, it stays visible as a blank row two lines
             // high.
             highlightVisibility = TextUtils.isEmpty(restaurantData != null ? restaurantData.getHighlightText() : null) && baseHrvRestaurantViewModel.getTotalLineCount() == 0 ? 8 : 0;
-            restaurantData = baseHrvRestaurantViewModel.data;
+            restaurantData = baseHrvRestaurantViewModel.getData();
             imageUrl = restaurantData != null ? restaurantData.getResImageURL() : null;
             defaultPadding = baseHrvRestaurantViewModel.getDefaultPadding();
-            restaurantData = baseHrvRestaurantViewModel.data;
+            restaurantData = baseHrvRestaurantViewModel.getData();
             locality = restaurantData != null ? restaurantData.getResLocalityVerbose() : null;
             localityVisibility = baseHrvRestaurantViewModel.getLocalityVisibility();
             // A new listener wrapping the model is built on every pass, so clicks act on the model
             // bound at that time.
             clickListener = new DelayedClickListener(new ActionClickListener(baseHrvRestaurantViewModel));
-            restaurantData = baseHrvRestaurantViewModel.data;
+            restaurantData = baseHrvRestaurantViewModel.getData();
             resName = restaurantData != null ? restaurantData.getResName() : null;
             imageWidth = baseHrvRestaurantViewModel.getWidth();
-            restaurantData = baseHrvRestaurantViewModel.data;
+            restaurantData = baseHrvRestaurantViewModel.getData();
             // A null data object yields null texts and hides the rating, the discount and the
             // secondary description.
             ratingVisibility = (restaurantData != null ? restaurantData.getRating() : null) == null ? 8 : 0;
-            restaurantData = baseHrvRestaurantViewModel.data;
+            restaurantData = baseHrvRestaurantViewModel.getData();
             secondaryDescriptionVisibility = (restaurantData != null ? restaurantData.getSecondaryDescriptionTextBuilder() : null) == null ? 8 : 0;
             cardWidth = baseHrvRestaurantViewModel.getCardWidth();
-            restaurantData = baseHrvRestaurantViewModel.data;
+            restaurantData = baseHrvRestaurantViewModel.getData();
             rating = restaurantData != null ? restaurantData.getRating() : null;
             backgroundColor = baseHrvRestaurantViewModel.getBackgroundColor();
             imageHeight = baseHrvRestaurantViewModel.getHeight();
             descriptionMaxLines = baseHrvRestaurantViewModel.getDescriptionMaxLines();
             cornerRadii = baseHrvRestaurantViewModel.getCornerRadii();
             scaleType = baseHrvRestaurantViewModel.getScaleType();
-            restaurantData = baseHrvRestaurantViewModel.data;
+            restaurantData = baseHrvRestaurantViewModel.getData();
             // The discount tag hides for null text and empty text alike.
             discountVisibility = TextUtils.isEmpty(restaurantData != null ? restaurantData.getDiscount() : null) ? 8 : 0;
-            restaurantData = baseHrvRestaurantViewModel.data;
+            restaurantData = baseHrvRestaurantViewModel.getData();
             descriptionText = restaurantData != null ? restaurantData.getDescriptionText() : null;
             endPadding = baseHrvRestaurantViewModel.getEndPadding();
-            restaurantData = baseHrvRestaurantViewModel.data;
+            restaurantData = baseHrvRestaurantViewModel.getData();
             secondaryDescription = restaurantData != null ? restaurantData.getSecondaryDescriptionTextBuilder() : null;
             totalLineCount = baseHrvRestaurantViewModel.getTotalLineCount();
             descriptionVisibility = baseHrvRestaurantViewModel.getDescriptionVisibility();
-            restaurantData = baseHrvRestaurantViewModel.data;
+            restaurantData = baseHrvRestaurantViewModel.getData();
             highlightText = restaurantData != null ? restaurantData.getHighlightText() : null;
-            restaurantData = baseHrvRestaurantViewModel.data;
+            restaurantData = baseHrvRestaurantViewModel.getData();
             discount = restaurantData != null ? restaurantData.getDiscount() : null;
             startPadding = baseHrvRestaurantViewModel.getStartPadding();
         } else {

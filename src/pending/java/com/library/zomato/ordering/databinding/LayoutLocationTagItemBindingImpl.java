@@ -155,24 +155,24 @@ public class LayoutLocationTagItemBindingImpl extends LayoutLocationTagItemBindi
             // the button.
             if ((dirtyFlags & 0xcL) != 0 && Viewmodel != null) {
                 // read (viewmodel.tagData.addressTag.title) + ("  $")
-                AddressTagWithSelection viewmodelTagData = Viewmodel.tagData;
+                AddressTagWithSelection viewmodelTagData = Viewmodel.getTagData();
                 AddressTag viewmodelTagDataAddressTag = viewmodelTagData != null ? viewmodelTagData.getAddressTag() : null;
                 // The selected text is the title with two spaces and a dollar sign appended; a
                 // null title becomes the safeString value, then the suffix.
                 viewmodelTagDataAddressTagTitleViewmodelTagDataAddressTagTitleDollarjavaLangStringTag = ListUtils.safeString(
                         viewmodelTagDataAddressTag != null ? viewmodelTagDataAddressTag.getTitle() : null) + "  $";
                 // read (viewmodel.tagData.addressTag.title)
-                viewmodelTagData = Viewmodel.tagData;
+                viewmodelTagData = Viewmodel.getTagData();
                 viewmodelTagDataAddressTag = viewmodelTagData != null ? viewmodelTagData.getAddressTag() : null;
                 viewmodelTagDataAddressTagTitle = ListUtils.safeString(
                         viewmodelTagDataAddressTag != null ? viewmodelTagDataAddressTag.getTitle() : null);
                 // read viewmodel.toggleListener
-                viewmodelToggleListener = Viewmodel.toggleListener;
+                viewmodelToggleListener = Viewmodel.getToggleListener();
             }
 
             if ((dirtyFlags & 0xdL) != 0) {
 
-                AddressTagWithSelection viewmodelTagData = Viewmodel != null ? Viewmodel.tagData : null;
+                AddressTagWithSelection viewmodelTagData = Viewmodel != null ? Viewmodel.getTagData() : null;
                 LiveData<Boolean> viewmodelTagDataEnabled = null;
                 if (viewmodelTagData != null) {
                     // read viewmodel.tagData.enabled

@@ -51,9 +51,9 @@ public class LayoutPostOrderIconTextBindingImpl extends LayoutPostOrderIconTextB
     public final void _internalCallbackOnClick(int i, View view) {
         PostOrderIconTextPresenter postOrderIconTextPresenter = this.mViewModel;
         if (postOrderIconTextPresenter != null) {
-            PostOrderIconTextData postOrderIconTextData = postOrderIconTextPresenter.iconTextData;
+            PostOrderIconTextData postOrderIconTextData = postOrderIconTextPresenter.getIconTextData();
             if (postOrderIconTextData != null) {
-                PostOrderIconTextListener postOrderIconTextListener = postOrderIconTextPresenter.listener;
+                PostOrderIconTextListener postOrderIconTextListener = postOrderIconTextPresenter.getListener();
                 if (postOrderIconTextListener != null) {
                     Intrinsics.checkNotNull(postOrderIconTextData);
                     postOrderIconTextListener.onIconTextClicked(postOrderIconTextData);
@@ -93,24 +93,24 @@ public class LayoutPostOrderIconTextBindingImpl extends LayoutPostOrderIconTextB
             iconVisibility = 0;
             imageVisibility = 0;
         } else {
-            PostOrderIconTextData postOrderIconTextData = postOrderIconTextPresenter.iconTextData;
+            PostOrderIconTextData postOrderIconTextData = postOrderIconTextPresenter.getIconTextData();
             if (postOrderIconTextData == null || (imageObject = postOrderIconTextData.getImageObject()) == null || (url = imageObject.getUrl()) == null) {
                 url = "";
             }
-            PostOrderIconTextData postOrderIconTextData2 = postOrderIconTextPresenter.iconTextData;
+            PostOrderIconTextData postOrderIconTextData2 = postOrderIconTextPresenter.getIconTextData();
             String color = (postOrderIconTextData2 == null || postOrderIconTextData2.getTitle() == null || postOrderIconTextData2.getTitle().getTitle() == null || postOrderIconTextData2.getTitle().getTitle().getColor() == null) ? "" : postOrderIconTextData2.getTitle().getTitle().getColor();
             titleColor = SpanTextUtils.parseColorSafe(color);
-            PostOrderIconTextData postOrderIconTextData3 = postOrderIconTextPresenter.iconTextData;
+            PostOrderIconTextData postOrderIconTextData3 = postOrderIconTextPresenter.getIconTextData();
             // Unlike the title colour, a missing icon colour falls back to a fixed grey.
             String color2 = (postOrderIconTextData3 == null || postOrderIconTextData3.getIcon() == null || postOrderIconTextData3.getIcon().getColor() == null) ? "#9c9c9c" : postOrderIconTextData3.getIcon().getColor();
             iconColor = SpanTextUtils.parseColorSafe(color2);
-            PostOrderIconTextData postOrderIconTextData4 = postOrderIconTextPresenter.iconTextData;
+            PostOrderIconTextData postOrderIconTextData4 = postOrderIconTextPresenter.getIconTextData();
             titleText = (postOrderIconTextData4 == null || postOrderIconTextData4.getTitle() == null || postOrderIconTextData4.getTitle().getTitle() == null || postOrderIconTextData4.getTitle().getTitle().getText() == null) ? "" : postOrderIconTextData4.getTitle().getTitle().getText();
-            PostOrderIconTextData postOrderIconTextData5 = postOrderIconTextPresenter.iconTextData;
+            PostOrderIconTextData postOrderIconTextData5 = postOrderIconTextPresenter.getIconTextData();
             String text = (postOrderIconTextData5 == null || (icon = postOrderIconTextData5.getIcon()) == null) ? null : icon.getText();
             // The icon is shown only when it has text
             if (text != null && text.length() != 0) {
-                PostOrderIconTextData postOrderIconTextData6 = postOrderIconTextPresenter.iconTextData;
+                PostOrderIconTextData postOrderIconTextData6 = postOrderIconTextPresenter.getIconTextData();
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden icon takes no space in the
                 // row.
                 iconVisibility = (postOrderIconTextData6 != null ? postOrderIconTextData6.getIcon() : null) != null ? 0 : 8;
@@ -118,16 +118,16 @@ public class LayoutPostOrderIconTextBindingImpl extends LayoutPostOrderIconTextB
                 iconVisibility = 8;
             }
             // The image is shown only when it has a url
-            PostOrderIconTextData postOrderIconTextData7 = postOrderIconTextPresenter.iconTextData;
+            PostOrderIconTextData postOrderIconTextData7 = postOrderIconTextPresenter.getIconTextData();
             if ((postOrderIconTextData7 != null ? postOrderIconTextData7.getImageObject() : null) != null) {
-                PostOrderIconTextData postOrderIconTextData8 = postOrderIconTextPresenter.iconTextData;
+                PostOrderIconTextData postOrderIconTextData8 = postOrderIconTextPresenter.getIconTextData();
                 String imageUrl = (postOrderIconTextData8 == null || postOrderIconTextData8.getImageObject() == null) ? null : postOrderIconTextData8.getImageObject().getUrl();
                 // The image is also hidden when the object exists but its url is null or empty.
                 imageVisibility = (imageUrl == null || imageUrl.length() == 0) ? 8 : 0;
             } else {
                 imageVisibility = 8;
             }
-            PostOrderIconTextData postOrderIconTextData9 = postOrderIconTextPresenter.iconTextData;
+            PostOrderIconTextData postOrderIconTextData9 = postOrderIconTextPresenter.getIconTextData();
             // The icon text goes through parseHexCharacter rather than being shown as given; a
             // null text is passed on to that helper.
             iconText = ViewUtilsKt.parseHexCharacter((postOrderIconTextData9 == null || postOrderIconTextData9.getIcon() == null) ? null : postOrderIconTextData9.getIcon().getText());

@@ -122,7 +122,7 @@ public class LayoutPostOrderTagsBindingImpl extends LayoutPostOrderTagsBinding i
 
                 if (viewModel != null) {
                     // read viewModel.tagData
-                    tagData = viewModel.tagData;
+                    tagData = viewModel.getTagItem();
                 }
 
 
@@ -170,13 +170,13 @@ public class LayoutPostOrderTagsBindingImpl extends LayoutPostOrderTagsBinding i
 
 
             // read viewModel.actionHandler
-            viewModelActionHandler = viewModel.actionHandler;
+            viewModelActionHandler = viewModel.getListener();
 
             // With no handler the click is dropped; with a handler it fires even when the tag text
             // is null.
             if (viewModelActionHandler != null) {
                 // read viewModel.tagData
-                viewModelTagData = viewModel.tagData;
+                viewModelTagData = viewModel.getTagItem();
                 if (viewModelTagData != null) {
                     // read viewModel.tagData.tagText
                     viewModelTagDataTagText = viewModelTagData.getTagText();

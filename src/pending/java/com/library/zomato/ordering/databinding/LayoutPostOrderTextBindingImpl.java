@@ -86,7 +86,7 @@ public class LayoutPostOrderTextBindingImpl extends LayoutPostOrderTextBinding  
 
                 if (viewModel != null) {
                     // read viewModel.textData
-                    PostOrderTextData viewModelTextData = viewModel.textData;
+                    PostOrderTextData viewModelTextData = viewModel.getTextData();
                     // read viewModel.textData.title
                     TextData viewModelTextDataTitle = null;
                     if (viewModelTextData != null) {

@@ -87,7 +87,7 @@ public class LayoutPostOrderValetBindingImpl extends LayoutPostOrderValetBinding
 
                 if (viewModel != null) {
                     // read viewModel.valetData
-                    PostOrderValetData valetData = viewModel.valetData;
+                    PostOrderValetData valetData = viewModel.getValetData();
                     TextData valetDataSubtitle = null;
                     TextData valetDataTitle = null;
                     TextData valetDataInfoObject = null;

@@ -83,7 +83,7 @@ public class LocationItemErrorBindingImpl extends LocationItemErrorBinding {
         long dataFlags = dirtyFlags & 7;
         if (dataFlags != 0) {
             // A null model or null data yields a null query with the error group hidden.
-            ErrorItemData data = errorItemViewModel != null ? errorItemViewModel.data : null;
+            ErrorItemData data = errorItemViewModel != null ? errorItemViewModel.errorItem : null;
             if (data != null) {
                 query = data.getQuery();
                 showErrorState = data.getShowErrorState();

@@ -53,7 +53,7 @@ import app.cart.menu.CartProvider
 import app.menu.curation.CartUtils
 import app.location.GiftingContextHolder
 import app.location.LocationAnalytics
-import core.app.lib.ordering.helpers.TrackerHelper
+import app.location.AnalyticsTracker as TrackerHelper
 import app.promo.cart.PromoCartSession
 import app.dialog.SchedulingContextHolder
 import core.app.lib.ordering.tracking.CartAnalyticsHelper
@@ -774,7 +774,7 @@ class CartRepoImpl(
         } else {
             // The opt-in event fires only on the change from not-applied to applied.
             if (otOfCacheData?.isOtOfApplied != true && calculateCart.onTimeOrFree?.checkBoxSelected == true) {
-                CleverTapTracker.instance.trackEvent(TrackerHelper.getCleverTapEvent("O2_OTOF_OPT_IN_SUCCESSFUL"))
+                CleverTapTracker.trackEvent(TrackerHelper.createEvent("O2_OTOF_OPT_IN_SUCCESSFUL"))
             }
             otOfCacheData?.otOfAmount = calculateCart.onTimeOrFree?.cost ?: 0.0
             otOfCacheData?.isOtOfApplied = calculateCart.onTimeOrFree?.checkBoxSelected
@@ -797,7 +797,7 @@ class CartRepoImpl(
 
         } else {
             if (priorityDeliveryCacheData?.isPDApplied != true && calculateCart.priorityDelivey?.checkBoxSelected == true) {
-                CleverTapTracker.instance.trackEvent(TrackerHelper.getCleverTapEvent("O2_PD_OPT_IN_SUCCESSFUL"))
+                CleverTapTracker.trackEvent(TrackerHelper.createEvent("O2_PD_OPT_IN_SUCCESSFUL"))
             }
             priorityDeliveryCacheData?.priortyDeliveryAmount = calculateCart.priorityDelivey?.cost ?: 0.0
             priorityDeliveryCacheData?.isPDApplied = calculateCart.priorityDelivey?.checkBoxSelected
@@ -819,7 +819,7 @@ class CartRepoImpl(
         // applied, and when the entry is missing the local data is cleared.
         calculateCart.order?.on_time_or_free?.let { ListUtils.getSafely(it, 0) }?.let { otof ->
             if ((headerOtOfCacheData?.isOtOfApplied != true) && otof.quantity > 0) {
-                CleverTapTracker.instance.trackEvent(TrackerHelper.getCleverTapEvent("O2_OTOF_OPT_IN_SUCCESSFUL"))
+                CleverTapTracker.trackEvent(TrackerHelper.createEvent("O2_OTOF_OPT_IN_SUCCESSFUL"))
             }
             headerOtOfCacheData?.otOfAmount = otof.total_cost
             headerOtOfCacheData?.isOtOfApplied = otof.quantity > 0
@@ -1142,7 +1142,7 @@ class CartRepoImpl(
         val subTotal = getLocalSubtotal().toString()
         val promoCodeEntered = cartVoucherDataProvider.reasonId
         val promoCode = cartVoucherDataProvider.reasonId
-        val event = TrackerHelper.getCleverTapEvent("Promo_Code_Applied")
+        val event = TrackerHelper.createEvent("Promo_Code_Applied")
         event.put("Promo_Code_Discount_Amount", null)
         event.put("Success", status)
         event.put("Is_New_Cart", isForeground)
@@ -1151,7 +1151,7 @@ class CartRepoImpl(
         event.put("Failure_Message_Displayed", errorString)
         event.put("Promo_Code_Entered", promoCodeEntered)
         event.put("Promo_Code", promoCode)
-        CleverTapTracker.instance.trackEvent(event)
+        CleverTapTracker.trackEvent(event)
     }
 
     /**

@@ -19,7 +19,7 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 
 import app.utils.ResourceHelper
 
-import app.shared.utils.common.helpers.extensions.ListUtils
+import app.collections.ListUtils
 
 class MenuCustomisationItemDecoration(private val adapter: UniversalAdapter) :
     ConfigurableSpacingDecoration.SpacingProvider {

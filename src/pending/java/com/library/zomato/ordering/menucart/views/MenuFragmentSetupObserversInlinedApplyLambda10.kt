@@ -20,7 +20,7 @@ class MenuFragmentSetupObserversInlinedApplyLambda10(
         // separated by its leading space.
         intent.putExtra(
             "android.intent.extra.TEXT",
-            ResourceHelper.getFormattedString(R.string.share_restaurant_menu, name) + link
+            ResourceHelper.getStringWithArgs(R.string.share_restaurant_menu, name) + link
         )
         // Request code 10 identifies this share chooser when the result comes back to the
         // fragment.

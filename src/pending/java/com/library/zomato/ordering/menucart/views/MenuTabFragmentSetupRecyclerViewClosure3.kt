@@ -12,7 +12,7 @@ class MenuTabFragmentSetupRecyclerViewClosure3(val fragment: MenuTabFragment) : 
         // A missing view model or restaurant id is sent as an empty string here but as null to the
         // page trace.
         TraceManager.stopTraceWithAttributes("MENU_RENDERED",
-                mapOf("res_id" to (fragment.viewModel?.cartStateProvider?.resId?.toString() ?: "")))
+                hashMapOf("res_id" to (fragment.viewModel?.cartStateProvider?.resId?.toString() ?: "")))
         JumboPerfTrace.endPageTrace("MENU_RENDERED",
                 JumboPerfTrace.PageName.MENU,
                 JumboPerfTrace.BusinessType.O2,

@@ -132,7 +132,7 @@ class PromoDetailsFragment : BaseBottomSheetProviderFragment(),
          * The fragment is built with a no-argument constructor and receives its model through
          * arguments, so the system can recreate it and read the model back.
          */
-        fun newInstance(initModel: InitModel): PromoDetailsFragment {
+        fun newInstance(initModel: InitModel?): PromoDetailsFragment {
             val args = Bundle()
             args.putSerializable("init_model", initModel)
             val fragment = PromoDetailsFragment()

@@ -10,6 +10,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 import app.rv.holders.SimpleRenderer
 import app.rv.holders.WindowCallbackViewHolder
+import app.rv.holders.WindowAwareViewHolder
 
 /**
  * Renders a filter pill; all binding is left to the view itself and to SimpleRenderer.
@@ -18,7 +19,7 @@ class PillRenderer(val pillListener: PillView.PillListener? = null) : SimpleRend
 
     data class PillData(val data: FilterObject.FilterInterface): UniversalRvData
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): WindowAwareViewHolder<PillData> {
         val view = PillView(parent.context, pillListener=pillListener)
         // The same PillView instance fills all three holder slots.
         return WindowCallbackViewHolder(view, view, view)

@@ -6,6 +6,7 @@ import com.library.zomato.ordering.crystalrevolution.snippets.type1.CrystalSnipp
 import com.zomato.ui.lib.data.button.ButtonData
 
 import app.core.state.AppBridgeHolder
+import com.zomato.ui.lib.uitracking.trackEvent
 
 // which: 0 for the bottom button, 1 for the right button
 class ButtonClickListener(
@@ -22,13 +23,13 @@ class ButtonClickListener(
                 snippet.interaction?.onBottomButtonClicked(type)
                 // The callback always receives the snippet data, while tracking is keyed on the
                 // button's data. That lets each button opt out separately.
-                if (!button.disableClickTracking()) AppBridgeHolder.bridge?.trackingHandler?.trackData(button)
+                if (!button.disableClickTracking()) AppBridgeHolder.bridge?.trackingHandler?.trackEvent(button)
             }
             1 -> {
                 snippet.interaction?.onRightTextClicked(type)
                 // Tracking is skipped when the button disables it or when no bridge or tracking
                 // handler exists.
-                if (!button.disableClickTracking()) AppBridgeHolder.bridge?.trackingHandler?.trackData(button)
+                if (!button.disableClickTracking()) AppBridgeHolder.bridge?.trackingHandler?.trackEvent(button)
             }
         }
     }

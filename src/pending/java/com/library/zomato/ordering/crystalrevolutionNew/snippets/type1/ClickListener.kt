@@ -5,6 +5,7 @@ import android.view.View
 import com.library.zomato.ordering.crystalrevolution.snippets.type1.CrystalSnippetDataType1
 
 import app.core.state.AppBridgeHolder
+import com.zomato.ui.lib.uitracking.trackEvent
 
 // which: 0 for the left image, 1 for the whole snippet
 class ClickListener(
@@ -23,7 +24,7 @@ class ClickListener(
                 snippet.interaction?.onSubtitleClicked(data)
                 // Tracking is sent to the shared bridge and is skipped when the snippet data
                 // disables click tracking or no bridge or handler is set.
-                if (!data.disableClickTracking()) AppBridgeHolder.bridge?.trackingHandler?.trackData(
+                if (!data.disableClickTracking()) AppBridgeHolder.bridge?.trackingHandler?.trackEvent(
                         data)
             }
         }

@@ -19,7 +19,7 @@ class PromoServiceRepoImpl constructor(
     val serviceType: String? = null,
     val resId: Int? = null
 ) : PromoMarker {
-    override suspend fun fetchPromoPaymentInfo(promoCode: String): PromoPaymentInfoResponse? {
+    suspend fun fetchPromoPaymentInfo(promoCode: String): PromoPaymentInfoResponse? {
         val api = safeApiCall {
             // Null constructor values are sent as empty strings, so every form field is always
             // present in the request.

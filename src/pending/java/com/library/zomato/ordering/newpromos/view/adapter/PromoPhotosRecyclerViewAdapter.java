@@ -26,7 +26,7 @@ public class PromoPhotosRecyclerViewAdapter extends SexyAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
         // Only view type 1 is handled; any other type returns a null holder.
         switch (viewType){

@@ -21,7 +21,7 @@ class FilterContainerItemRenderer(
      */
     data class Data(val container: FilterObject.FilterContainer?) : UniversalRvData
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): FilterContainerViewHolder {
         return FilterContainerViewHolder(parent, containerListener)
     }
 
