@@ -351,7 +351,7 @@ public class MenuPageHeaderVHData extends CustomRecyclerViewData implements Impr
      */
     @Override
     public void trackImpression(int position) {
-        AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
+        AnalyticsEvent.AnalyticsEventBuilder builder = AnalyticsEvent.builder();
         builder.eventName = "O2StatusTamperProofSectionViewed";
         AnalyticsTracker.track(builder.build(), "");
         shouldTrack = false;

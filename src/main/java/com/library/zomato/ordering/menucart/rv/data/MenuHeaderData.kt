@@ -98,8 +98,8 @@ open class MenuHeaderData(
                         null, menuCategory.offerData?.clickAction?.run { menuCategory.offerData?.displayOnlyTitle }, config)
                     else -> MenuExpandableHeaderData(menuCategory.name, menuCategory.id,
                         TextData(BaseExpandableHeaderData.getNoOfItemsText(menuCategory.itemCount)), updatePlateMenusOffers, countMap,
-                        displayOnlyTitle = menuCategory.offerData?.clickAction?.run { menuCategory.offerData?.displayOnlyTitle },
-                        sectionHeaderColorConfig = config, viewAllIconRes = viewAllIconRes)
+                        categoryAdId = null, linkSubtitle = menuCategory.offerData?.clickAction?.run { menuCategory.offerData?.displayOnlyTitle },
+                        sectionHeaderColorConfig = config, iconTintColor = viewAllIconRes)
                 }
             }
         }

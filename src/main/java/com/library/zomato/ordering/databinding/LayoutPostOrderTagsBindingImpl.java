@@ -188,7 +188,7 @@ public class LayoutPostOrderTagsBindingImpl extends LayoutPostOrderTagsBinding i
 
 
                 // The handler receives only the tag's text, not the tag item itself.
-                viewModelActionHandler.onTagClick(viewModelTagDataTagTextText);
+                viewModelActionHandler.onLinkClicked(viewModelTagDataTagTextText);
             }
         }
     }
