@@ -18,7 +18,7 @@ object PurchaseEventLogger {
      * Copies only the fb_* keys that are present. String values are cast, which throws if a value
      * of another type is stored there. Content id goes through toString, so numeric ids also work.
      */
-    fun logPurchaseEvent(facebook: PurchaseEventLogger, appEventsLogger: AppEventsLogger, event: ZAnalyticEvent) {
+    fun logPurchaseEvent(appEventsLogger: AppEventsLogger, event: ZAnalyticEvent) {
         val params = Bundle()
         if (event.eventData.containsKey("fb_content_name")) params.putString("fb_content_name", event.eventData["fb_content_name"] as String?)
         if (event.eventData.containsKey("fb_currency")) params.putString("fb_currency", event.eventData["fb_currency"] as String?)

@@ -18,7 +18,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         boolean handled = false;
         // 6 is IME_ACTION_DONE; every other action returns false so the system handles it.
         if (i == 6) {
-            promoViewHolder.applyPromoCode();
+            promoViewHolder.applyPromo();
             InputMethodManager inputMethodManager = (InputMethodManager) promoViewHolder.context.getSystemService("input_method");
             // The keyboard is hidden only when the source view is known, because its window token
             // is needed.

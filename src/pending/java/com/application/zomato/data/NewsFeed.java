@@ -9,7 +9,7 @@ import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 import com.zomato.zdatakit.userModals.UserCompact;
 
 import app.utils.CollectionUtils;
-import core.common.models.interfaces.Identifiable;
+import app.feedback.api.Identifiable;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ class RalreRioHomeActivity : BaseActivity() {
         // recreated on rotation, so no second copy is stacked.
         if (supportFragmentManager.findFragmentByTag("feed_india_fragment") as? HomeListGenericHeaderFragment == null) {
             val fragment: Fragment = HomeListGenericHeaderFragment.newInstance(
-                null as String?,
+                null,
                 "",
                 intent.extras?.getSerializable("api_action_data") as? GenericFragmentConfig,
                 true

@@ -1,8 +1,8 @@
 package com.application.zomato.lorneVio.success.models
 
-import app.consumer.main.pay.success.model.PayAnimatedTitleData
-import app.consumer.main.pay.success.model.PaySuccessItemSerializable
-import app.consumer.main.pay.success.model.PayTitleData
+import app.lornevio.success.model.LorneVioAnimatedTitleData as PayAnimatedTitleData
+import app.lornevio.success.model.LorneVioSuccessItemSerializable as PaySuccessItemSerializable
+import app.lornevio.success.model.LorneVioTitleData as PayTitleData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.ColorData

@@ -4,7 +4,10 @@ import com.application.zomato.lorneVio.success.models.LorneVioSuccessItemDeseria
 import com.google.gson.annotations.JsonAdapter
 
 /**
- * Gson hands every implementer to LorneVioSuccessItemDeserializer when it parses this type.
+ * Gson hands every implementer to LorneVioSuccessItemDeserializer when it parses this type; the
+ * "type" key names the section.
  */
 @JsonAdapter(LorneVioSuccessItemDeserializer::class)
-interface LorneVioSuccessItemSerializable
+interface LorneVioSuccessItemSerializable {
+    val type: String?
+}

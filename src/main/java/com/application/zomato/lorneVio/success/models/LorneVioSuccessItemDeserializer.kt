@@ -1,7 +1,7 @@
 package com.application.zomato.lorneVio.success.models
 
 import app.network.ResponseParser
-import app.consumer.main.pay.success.model.PaySuccessItemSerializable
+import app.lornevio.success.model.LorneVioSuccessItemSerializable as PaySuccessItemSerializable
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement

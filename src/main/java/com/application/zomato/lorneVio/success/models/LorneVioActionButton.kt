@@ -1,6 +1,6 @@
 package com.application.zomato.lorneVio.success.models
 
-import app.consumer.main.pay.success.model.PaySuccessItemSerializable
+import app.lornevio.success.model.LorneVioSuccessItemSerializable as PaySuccessItemSerializable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.action.ActionItemData

@@ -2,7 +2,7 @@ package com.application.zomato.lorneVio.success.repo
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ListUtils
+import app.utils.ListUtils
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.utils.ResourceHelper
 import com.zomato.ui.android.recyclerViews.universalRV.models.ActionButtonData
@@ -23,8 +23,8 @@ class LorneVioSuccessDecorationProvider(val adapter: UniversalAdapter) : Configu
     override fun getSpacingConfiguration(pos: Int, child: View, parent: RecyclerView): SpacingConfiguration {
         // getItemOrNull yields null for out-of-range positions, so position 0 has no previous item
         // and counts as non-button content.
-        val currentItem: UniversalRvData? = ListUtils.getItemOrNull(adapter.getItems(), pos)
-        val prevItem: UniversalRvData? = ListUtils.getItemOrNull(adapter.getItems(), pos - 1)
+        val currentItem: UniversalRvData? = ListUtils.getSafely(adapter.getItems(), pos)
+        val prevItem: UniversalRvData? = ListUtils.getSafely(adapter.getItems(), pos - 1)
 
         var top = defaultTopSpacing
         var right = defaultSideSpacing
