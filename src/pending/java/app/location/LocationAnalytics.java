@@ -655,7 +655,7 @@ public class LocationAnalytics {
         // The caller's map is changed in place; its "action" entry is overwritten. It must be
         // mutable.
         eventData.put("action", "impression");
-        AnalyticsTracker.trackWithParams("jadtracking", eventData, "");
+        AnalyticsTracker.sendMapEventWithExtra("jadtracking", eventData, "");
     }
 
     // endregion

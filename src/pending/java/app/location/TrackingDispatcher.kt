@@ -1,6 +1,7 @@
 package app.location
 
 import app.analytics.AnalyticsTracker
+import app.analytics3.PaymentAnalytics.createCleverTapEvent
 import app.analytics5.CleverTapTracker
 import app.analytics5.SessionManager
 import app.analytics5.ZAnalyticEvent
@@ -23,7 +24,7 @@ object TrackingDispatcher {
         trackingDataProvider.trackingDataList?.forEach {
             // A missing or blank payload for this trigger skips the entry.
             val payload = it.eventNames?.getPayload(trigger)?.let { eventPayload ->
-                if (eventPayload.isBlank()) null else HashMap<String, Any?>().apply {
+                if (eventPayload.isBlank()) null else HashMap<String, Any>().apply {
                     // Merge order sets precedence: event payload overrides common payload, and
                     // caller params override both.
                     JsonHelpers.mergeJsonWithDecimals(this, it.commonPayload)
@@ -38,15 +39,15 @@ object TrackingDispatcher {
                     if (it.tableName == "jevent") {
                         val event =
                             TrackingHelper.buildEvent(payload)
-                        AnalyticsTracker.trackAnalytics(event, "")
+                        AnalyticsTracker.trackEventWithTag(event, "")
                     } else
-                        AnalyticsTracker.trackTable(it.tableName, payload)
+                        AnalyticsTracker.sendMapEvent(it.tableName, payload)
                 }
             }
         }
         trackingDataProvider.cleverTapTrackingDataList?.forEach {
             val payload = it.eventNames?.getPayload(trigger)?.let { eventPayload ->
-                if (eventPayload.isBlank()) null else HashMap<String, Any?>().apply {
+                if (eventPayload.isBlank()) null else HashMap<String, Any>().apply {
                     JsonHelpers.mergeJsonWithDecimals(this, it.commonPayload)
                     JsonHelpers.mergeJsonWithDecimals(this, eventPayload)
                     JsonHelpers.putAllSafe(this, additionCleverTapParams)
@@ -69,7 +70,7 @@ object TrackingDispatcher {
 
         trackingDataProvider.appsFlyerTrackingDataList?.forEach {
             val payload = it.eventNames?.getPayload(trigger)?.let { eventPayload ->
-                if (eventPayload.isBlank()) null else HashMap<String, Any?>().apply {
+                if (eventPayload.isBlank()) null else HashMap<String, Any>().apply {
                     JsonHelpers.mergeJsonWithDecimals(this, it.commonPayload)
                     JsonHelpers.mergeJsonWithDecimals(this, eventPayload)
                     JsonHelpers.putAllSafe(this, additionalAppsFlyerParams)
@@ -81,11 +82,11 @@ object TrackingDispatcher {
                     payload.remove("ename")
                     // Nothing is sent if the session has no api.
                     SessionManager.getInstance().api?.trackEvent(
-                        ZAnalyticEvent.builder()
-                            .setAppsFlyerEnabled(true)
-                            .setEventName(eventName)
-                            .setEventData(payload)
-                            .build()
+                        ZAnalyticEvent.builder().apply {
+                            appsflyerEnabled = true
+                            this.eventName = eventName
+                            eventData = payload
+                        }.build()
                     )
                 }
             }

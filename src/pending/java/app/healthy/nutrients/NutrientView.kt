@@ -33,8 +33,8 @@ class NutrientView(context: Context) : LinearLayout(context) {
                 getColorFromData(context, it[0])
             } ?: ResourceHelper.getColor(R.color.sushi_red_200)
 
-        val progressRounded = ViewUtils.createRoundedDrawable(backgroundColor, ViewUtils.dpToPx(2.0f))
-        val clipableProgress = ViewUtils.createRoundedDrawable(progressColor, ViewUtils.dpToPx(2.0f))
+        val progressRounded = ViewUtils.createRoundedDrawable(backgroundColor, ViewUtils.dpToPx(2.0f), 0, 0)
+        val clipableProgress = ViewUtils.createRoundedDrawable(progressColor, ViewUtils.dpToPx(2.0f), 0, 0)
 
         // ProgressBar finds its layers by these ids. The ClipDrawable shows the left part of the
         // fill in proportion to progress, so both layers share the same 2dp corner radius.

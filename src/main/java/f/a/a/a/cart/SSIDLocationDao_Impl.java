@@ -1,8 +1,14 @@
 package f.a.a.a.cart;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room-style DAO that stores an SSID together with a location serialized as JSON in one table.
@@ -40,5 +46,21 @@ public final class SSIDLocationDao_Impl implements CartObserver {
                 return "INSERT OR REPLACE INTO `SSIDLocationTable` (`ssid`,`ZomatoLocation`) VALUES (?,?)";
             }
         };
+    }
+
+    @Override
+    public Object addSSIDZomatoLocationPair(SsidLocationEntity ssidLocationEntity, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new SsidLocationInsertTask(this, ssidLocationEntity), continuation);
+    }
+
+    @Override
+    public Object getZomatoLocationFromSSID(String ssid, Continuation<? super SsidLocationEntity> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SSIDLocationTable WHERE ssid = ?", 1);
+        if (ssid == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, ssid);
+        }
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new SsidLocationQueryTask(this, query), continuation);
     }
 }

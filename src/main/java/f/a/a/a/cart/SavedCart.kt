@@ -11,21 +11,21 @@ import com.library.zomato.ordering.menucart.models.OrderType
  * POJO class to Hold cart info
  */
 class SavedCart @JvmOverloads constructor(
-    var orderJson: String? = null,
-    var userAddress: UserAddress? = null,
-    var savedTimestamp: Long = 0,
-    var orderType: OrderType? = null,
-    var firstCartFlag: Boolean = false,
-    var secondCartFlag: Boolean = false,
-    var itemCountCache: Int = 0,
-    var firstCartText: String? = "",
-    var secondCartText: String? = "",
-    var thirdCartText: String? = "",
-    var thirdCartFlag: Boolean = false,
-    var fourthCartFlag: Boolean = false,
-    var fifthCartFlag: Boolean = false,
-    var fourthCartText: String? = "",
-    var maxSaveCartTime: Long = 3600000L //Default Value is 60 * 60 * 1000
+    @JvmField var orderJson: String? = null,
+    @JvmField var userAddress: UserAddress? = null,
+    @JvmField var savedTimestamp: Long = 0,
+    @JvmField var orderType: OrderType? = null,
+    @JvmField var isPickup: Boolean = false,
+    @JvmField var isDefaultTipTracked: Boolean = false,
+    @JvmField var itemCountCache: Int = 0,
+    @JvmField var resName: String? = "",
+    @JvmField var resAddress: String? = "",
+    @JvmField var resThumbImage: String? = "",
+    @JvmField var isAutoZCreditTracked: Boolean = false,
+    @JvmField var porItemsAdded: Boolean = false,
+    @JvmField var shouldShowSavedCart: Boolean = false,
+    @JvmField var goldState: String? = "",
+    @JvmField var maxSaveCartTime: Long = 3600000L //Default Value is 60 * 60 * 1000
 ) {
 
     /**

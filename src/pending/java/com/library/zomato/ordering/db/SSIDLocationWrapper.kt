@@ -9,7 +9,7 @@ object SSIDLocationWrapper {
     suspend fun addSSIDZomatoLocationPair(ssid: String?, verifiedZomatoLocation: ZomatoLocation?) {
         // Without an assigned database or DAO the pair is silently dropped rather than failing.
         val ssidLocationDao = database?.ssidLocationDao() ?: return
-        val ssidLocationEntity = SsidLocationEntity(ssid, verifiedZomatoLocation)
+        val ssidLocationEntity = SsidLocationEntity(ssid ?: return, verifiedZomatoLocation)
         ssidLocationDao.addSSIDZomatoLocationPair(ssidLocationEntity)
     }
 

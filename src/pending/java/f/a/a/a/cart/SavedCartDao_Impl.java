@@ -1,8 +1,13 @@
 package f.a.a.a.cart;
 
+import android.database.Cursor;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -88,6 +93,7 @@ public final class SavedCartDao_Impl implements CartSource {
     }
 
     // Removes every saved cart inside a transaction
+    @Override
     public void deleteAll() {
         // Checks the database may be used from this thread before the statement is acquired.
         this.__db.assertNotMainThread();
@@ -101,6 +107,67 @@ public final class SavedCartDao_Impl implements CartSource {
             // Hands the statement back only after the transaction has ended, so it can be reused
             // next time.
             this.__preparedStmtOfClear.release(statement);
+        }
+    }
+
+    @Override
+    public void clear() {
+        deleteAll();
+    }
+
+    @Override
+    public void clearSavedCart() {
+        deleteAll();
+    }
+
+    // Inserts the cart inside a transaction
+    @Override
+    public void insert(SavedCart savedCart) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__insertionAdapterOfSavedCart.insert(savedCart);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertSavedCart(SavedCart savedCart) {
+        insert(savedCart);
+    }
+
+    // Reads the first stored cart, the columns mapped back as bind() writes them
+    @Override
+    public SavedCart getSavedCart() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SAVEDCART LIMIT 1", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            SavedCart savedCart = new SavedCart();
+            savedCart.orderJson = cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "order"));
+            savedCart.userAddress = this.__converter.gson.fromJson(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "userAddress")), new UserAddressToken().getType());
+            savedCart.savedTimestamp = cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "TimeStamp"));
+            savedCart.orderType = this.__converter.gson.fromJson(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "orderType")), new OrderTypeToken().getType());
+            savedCart.isPickup = cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "isPickup")) != 0;
+            savedCart.isDefaultTipTracked = cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "isDefaultTipTracked")) != 0;
+            savedCart.itemCountCache = cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "resId"));
+            savedCart.resName = cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "resName"));
+            savedCart.resAddress = cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "resAddress"));
+            savedCart.resThumbImage = cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "resThumbImage"));
+            savedCart.isAutoZCreditTracked = cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "isAutoZCreditTracked")) != 0;
+            savedCart.porItemsAdded = cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "porItemsAdded")) != 0;
+            savedCart.shouldShowSavedCart = cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "shouldShowSavedCart")) != 0;
+            savedCart.goldState = cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "goldState"));
+            savedCart.maxSaveCartTime = cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "defaultMaxSaveCartTime"));
+            return savedCart;
+        } finally {
+            cursor.close();
+            query.release();
         }
     }
 }

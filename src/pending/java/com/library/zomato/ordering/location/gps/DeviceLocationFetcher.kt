@@ -124,12 +124,10 @@ internal class DeviceLocationFetcher(
                             LocationController.getNavigator().start(
                                 activity,
                                 LocationSearchActivityStarterConfig(
-                                    showCurrentLocation = false,
-                                    showSavedAddresses = false,
+                                    showDetectCurrentLocation = false,
+                                    showUserSavedLocations = false,
                                     source = LocationSearchSource.NO_LOCATION,
-                                    showAddAddress = false,
-                                    showPinLocation = false,
-                                    extraData = null
+                                    showAddAddress = false
                                 )
                             )
                             LocationDefaults.locationEnabled = true
@@ -140,11 +138,11 @@ internal class DeviceLocationFetcher(
                         }
                     }
                 } catch (error: IntentSender.SendIntentException) {
-                    communicator.showError(error.message)
+                    communicator.showError(error.message.orEmpty())
                     locations.clear()
                 }
             } else {
-                communicator.showError(exception.message)
+                communicator.showError(exception.message.orEmpty())
                 locations.clear()
             }
 
@@ -182,7 +180,7 @@ internal class DeviceLocationFetcher(
 
     @Suppress("ComplexMethod")
     private fun processLocation(location: Location?, canStart: Boolean): Boolean {
-        val validationResult = config.locationValidator.isValid(location)
+        val validationResult = location != null && config.locationValidator.isValid(location)
         return when {
             validationResult -> {
                 // Stopping first keeps the timeout runnable and further callbacks from delivering

@@ -76,7 +76,7 @@ class LocationSearchActivityStarterConfig(
             source = source,
             changeLocationAppWide = false,
             needAddressModel = true,
-            mapConfig = MapConfig(userAddress, ZomatoLocationMapper.mapZomatoLocationFromUserAddress(userAddress), fetchAddress = isAddressFlow),
+            mapConfig = MapConfig(userAddress, ZomatoLocationMapper.toZomatoLocation(userAddress), fetchAddress = isAddressFlow),
             sessionId = sessionId,
             isAddressFlow = isAddressFlow)
 
