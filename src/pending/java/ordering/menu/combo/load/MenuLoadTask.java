@@ -71,10 +71,10 @@ public abstract class MenuLoadTask extends AsyncTask<Void,Void,Boolean> {
             try {
                 cachedMenuState = ZUtilKT.getSavedCart();
 
-                // The saved cart only counts when it belongs to this menu and its flagE is set.
+                // The saved cart only counts when it belongs to this menu and its isPickup flag is set.
                 boolean hasRestoredState = (cachedMenuState != null
                         && cachedMenuState.itemCountCache == menuId
-                        && cachedMenuState.flagE);
+                        && cachedMenuState.isPickup);
 
                 // Combinations not listed here keep vegOnly and restoreCart as they were, so
                 // restoreCart stays equal to useCache.
@@ -120,16 +120,16 @@ public abstract class MenuLoadTask extends AsyncTask<Void,Void,Boolean> {
         }
 
         ChatVersionService client = RetrofitHelper.createZomatoService(ChatVersionService.class);
-        Call<ZMenuInfo> apiCall = client.fetchMenuInfo(
+        Call<ZMenuInfo> apiCall = client.fetchMenu(
                 menuId,
                 0,
-                NetworkUtils.getCommonHeaders(),
+                NetworkUtils.getCommonParams(),
                 orderType,
                 "all",
                 0,
                 null,
                 extraParams != null ? extraParams : new HashMap<>(),
-                MenuSingleton.INSTANCE.postBackParams,
+                MenuSingleton.instance.postBackParams,
                 pageCount,
                 vegOnly ? 1 : 0,
                 0,
@@ -188,12 +188,12 @@ public abstract class MenuLoadTask extends AsyncTask<Void,Void,Boolean> {
                     && cachedMenuState.isSavedCartValid()) {
 
                 order = cachedMenuState.parseOrder();
-                restoreTrackingFlag = cachedMenuState.flagF;
-                isPlanFlag = cachedMenuState.flagK;
+                restoreTrackingFlag = cachedMenuState.isDefaultTipTracked;
+                isPlanFlag = cachedMenuState.isAutoZCreditTracked;
             }
             // Both flags are always written, so a previous load's values never leak into this one.
-            MenuSingleton.INSTANCE.trackingFlag = restoreTrackingFlag;
-            MenuSingleton.INSTANCE.isPlanFlag = isPlanFlag;
+            MenuSingleton.instance.trackingFlag = restoreTrackingFlag;
+            MenuSingleton.instance.isPlanFlag = isPlanFlag;
 
             onMenuLoaded(menuInfo,order);
         } else if (shouldRetry){

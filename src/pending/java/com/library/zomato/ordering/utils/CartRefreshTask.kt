@@ -8,7 +8,7 @@ object CartRefreshTask : Runnable {
      * Does nothing when no refresh callback is set.
      */
     override fun run() {
-        val manager = ZalvoRixManager
+        val manager = ZalvoRixManager.sInstance
         manager.callback?.refresh(ZalvoRixRefresh(manager))
     }
 }

@@ -56,7 +56,7 @@ fun removeSavedCartFromCache() {
         if (savedCart.itemCountCache != 0) {
             Prefs.removePref(savedCart.itemCountCache.toString())
             Prefs.removePref(
-                OfferUnlockPopupManager.toOutlineKey(
+                OfferUnlockPopupManager.getImpressionKey(
                     savedCart.itemCountCache.toString()
                 )
             )
@@ -64,9 +64,9 @@ fun removeSavedCartFromCache() {
     }
     // The database clear runs on IO, then the zalvorix update switches back to the main thread.
     GlobalScope.launch(Dispatchers.IO) {
-        SavedCartHolder.database?.savedCartDao()?.clearSavedCart()
+        SavedCartHolder.savedCartDb?.savedCartDao()?.clearSavedCart()
         withContext(Dispatchers.Main) {
-            val manager = ZalvoRixManager
+            val manager = ZalvoRixManager.sInstance
             // Listeners are notified only when an entry of type 3 was actually removed.
             if (manager.removeByType(3)) {
                 manager.notifyListeners()
@@ -87,8 +87,8 @@ fun cacheSavedCart(savedCart: SavedCart) {
     ) / 1000).toLong()
     try {
         // Clearing first keeps at most one saved cart row.
-        SavedCartHolder.database?.savedCartDao()?.clearSavedCart()
-        SavedCartHolder.database?.savedCartDao()?.insertSavedCart(savedCart)
+        SavedCartHolder.savedCartDb?.savedCartDao()?.clearSavedCart()
+        SavedCartHolder.savedCartDb?.savedCartDao()?.insertSavedCart(savedCart)
     } catch (e: JsonSyntaxException) {
         ZCrashLogger.logException(e)
     }

@@ -1187,7 +1187,7 @@ public class MenuSingleton extends BasePaymentSelection {
      */
     public void clearStoredCart() {
         SavedCart sCart = ZUtilKT.getSavedCart();
-        if (sCart != null && sCart.restaurantId == this.menuInfo.getRestaurant().getId()) {
+        if (sCart != null && sCart.itemCountCache == this.menuInfo.getRestaurant().getId()) {
             ZUtilKT.removeSavedCartFromCache();
         }
     }
@@ -1271,17 +1271,17 @@ public class MenuSingleton extends BasePaymentSelection {
                 if (cacheCart) {
                     RestaurantCompact res = this.menuInfo.getRestaurant();
                     SavedCart savedCart = new SavedCart();
-                    savedCart.restaurantId = res.getId();
-                    savedCart.restaurantName = res.getName();
-                    savedCart.thumbImage = res.getThumbimage();
+                    savedCart.itemCountCache = res.getId();
+                    savedCart.resName = res.getName();
+                    savedCart.resThumbImage = res.getThumbimage();
                     savedCart.orderJson = ResponseParser.gson.toJson(this.order);
                     if (this.userAddress != null && this.userAddress.getId() > 0) {
                         savedCart.userAddress = this.userAddress;
                     }
-                    savedCart.pickupFlow = isPickupFlow();
+                    savedCart.isPickup = isPickupFlow();
                     savedCart.savedTimestamp = System.currentTimeMillis();
-                    savedCart.trackingFlag = this.trackingFlag;
-                    savedCart.planFlag = this.isPlanFlag;
+                    savedCart.isDefaultTipTracked = this.trackingFlag;
+                    savedCart.isAutoZCreditTracked = this.isPlanFlag;
                     ZUtilKT.cacheSavedCart(savedCart);
                 } else {
                     clearStoredCart();
