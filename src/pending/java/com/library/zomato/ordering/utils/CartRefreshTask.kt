@@ -1,14 +1,13 @@
 package com.library.zomato.ordering.utils
 
 import app.zalvorix.ZalvoRixManager
-import app.zalvorix.ZalvoRixRefresh
 
 object CartRefreshTask : Runnable {
     /**
-     * Does nothing when no refresh callback is set.
+     * Does nothing while the bar has no view.
      */
     override fun run() {
         val manager = ZalvoRixManager.sInstance
-        manager.callback?.refresh(ZalvoRixRefresh(manager))
+        manager.refresh()
     }
 }
