@@ -129,7 +129,7 @@ public abstract class MenuLoadTask extends AsyncTask<Void,Void,Boolean> {
                 0,
                 null,
                 extraParams != null ? extraParams : new HashMap<>(),
-                MenuSingleton.instance.postBackParams,
+                MenuSingleton.INSTANCE.postBackParams,
                 pageCount,
                 vegOnly ? 1 : 0,
                 0,
@@ -192,8 +192,8 @@ public abstract class MenuLoadTask extends AsyncTask<Void,Void,Boolean> {
                 isPlanFlag = cachedMenuState.isAutoZCreditTracked;
             }
             // Both flags are always written, so a previous load's values never leak into this one.
-            MenuSingleton.instance.trackingFlag = restoreTrackingFlag;
-            MenuSingleton.instance.isPlanFlag = isPlanFlag;
+            MenuSingleton.INSTANCE.trackingFlag = restoreTrackingFlag;
+            MenuSingleton.INSTANCE.isPlanFlag = isPlanFlag;
 
             onMenuLoaded(menuInfo,order);
         } else if (shouldRetry){

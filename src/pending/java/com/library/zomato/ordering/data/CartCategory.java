@@ -141,7 +141,7 @@ public class CartCategory implements Serializable, Cloneable {
                         return true;
                     }
 
-                    if (MenuSingleton.instance.isSameItem(orderItemTemp, orderItem)) {
+                    if (MenuSingleton.INSTANCE.isSameItem(orderItemTemp, orderItem)) {
                         return true;
                     }
                 }

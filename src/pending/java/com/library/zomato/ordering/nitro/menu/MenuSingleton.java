@@ -66,6 +66,9 @@ import java.util.Random;
 
 public class MenuSingleton extends BasePaymentSelection {
     public static MenuSingleton instance = new MenuSingleton();
+    /** The same shared instance under the names that other callers use; reset() keeps them in step. */
+    public static MenuSingleton INSTANCE = instance;
+    public static MenuSingleton currentSingleton = instance;
 
     /**
      * The offer's discount percentage acts as a fraction. For example, 0.2 turns a subtotal of 500
@@ -239,6 +242,8 @@ public class MenuSingleton extends BasePaymentSelection {
     public ImageProperties imageProperties;
     public Handler mainHandler;
     public boolean trackingFlag;
+    /** The cart's grand total, set from the cart calculation response. */
+    public double totalAmount;
     public boolean isPlanFlag;
     public List<CalculateCartExtra> calculateCartExtras;
     public OrderSDK orderSdk;
@@ -587,6 +592,7 @@ public class MenuSingleton extends BasePaymentSelection {
     public void reset() {
         MenuCustomizationActivityData v = this.customizationData;
         instance = new MenuSingleton();
+        INSTANCE = currentSingleton = instance;
         instance.customizationData = v;
         this.pageName = "";
         this.pageSource = "";

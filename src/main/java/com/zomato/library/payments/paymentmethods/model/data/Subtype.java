@@ -10,13 +10,14 @@ import com.zomato.library.payments.wallets.ZWallet;
 
 import java.io.Serializable;
 
+import app.payments.banks.model.BankListener;
 import app.utils.ResourceHelper;
 
 /**
  * One payment method of a payment category (a wallet, UPI app, pay later or cash option): what the
  * list shows for it, its status, the wallet linked to it and its confirmation popup.
  */
-public class Subtype implements Serializable {
+public class Subtype implements Serializable, BankListener {
     @SerializedName("type")
     @Expose
     private String type;
@@ -151,5 +152,11 @@ public class Subtype implements Serializable {
 
     public String getNegativePopupText() {
         return this.popupData != null && !TextUtils.isEmpty(this.popupData.getCloseTitle()) ? this.popupData.getCloseTitle() : ResourceHelper.getString(R.string.cancel);
+    }
+
+    /** A subtype is a generic method of its category (pay later, cash and the like). */
+    @Override
+    public PaymentMethodType getMethodType() {
+        return PaymentMethodType.GENERIC;
     }
 }
