@@ -25,4 +25,7 @@ interface EventBus {
      * @param event The event to publish
      */
     fun publish(event: Event)
+
+    /** Callers that name the interface itself reach the app's one bus. */
+    companion object : EventBus by EventBusImpl
 }

@@ -50,7 +50,7 @@ class OfferUnlockPopupManager {
                 offerUnlockType = "offer_unlock_freebie"
                 val offerData = offer.offerData as? FreebieOffer
                 if (offerData != null) {
-                    offerData.offerSteps?.forEach { step ->
+                    offerData.getOfferSteps()?.forEach { step ->
                         queuePopupsForActions(offerData, step.successData, offerUnlockType)
                     }
                     queuePopupsForActions(offerData, offerData.successData, offerUnlockType)

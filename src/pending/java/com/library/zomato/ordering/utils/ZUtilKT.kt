@@ -95,9 +95,9 @@ fun cacheSavedCart(savedCart: SavedCart) {
     Handler(Looper.getMainLooper()).post(CartRefreshTask)
     // Writing 0 first means the following put always changes the value even when the count is
     // unchanged.
-    if (OrderPreferences.getCartItemsCount() == savedCart.itemCount) {
+    if (OrderPreferences.getCartItemsCount() == savedCart.getItemCount()) {
         Prefs.putInt("cart_items_count", 0)
     }
-    Prefs.putInt("cart_items_count", savedCart.itemCount)
+    Prefs.putInt("cart_items_count", savedCart.getItemCount())
     EventBus.publish(Event(UpdateLocationEvent, null))
 }
