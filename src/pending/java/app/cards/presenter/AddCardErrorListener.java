@@ -37,7 +37,7 @@ public class AddCardErrorListener implements Listener {
         if (addCardLiveData != null) {
             addCardLiveData.setValue(event);
         } else {
-            ZCrashLogger.d("Add card live data is null");
+            ZCrashLogger.logMessage("Add card live data is null");
         }
     }
 }

@@ -180,7 +180,7 @@ public class AddCardPresenter {
             if (addCardLiveData != null) {
                 addCardLiveData.setValue(event);
             } else {
-                ZCrashLogger.d("Add card live data is null");
+                ZCrashLogger.logMessage("Add card live data is null");
             }
             return;
         }

@@ -32,7 +32,7 @@ public class EditCardCallback implements StringCallback {
         if (paymentMethodLiveData != null) {
             paymentMethodLiveData.setValue(saved);
         } else {
-            ZCrashLogger.d("Edit card live data is null");
+            ZCrashLogger.logMessage("Edit card live data is null");
         }
         EditCardView editCardView = presenter.view.get();
         if (editCardView != null) {
@@ -55,7 +55,7 @@ public class EditCardCallback implements StringCallback {
         if (paymentMethodLiveData != null) {
             paymentMethodLiveData.setValue(saved);
         } else {
-            ZCrashLogger.d("Edit card live data is null");
+            ZCrashLogger.logMessage("Edit card live data is null");
         }
         EditCardView editCardView = presenter.view.get();
         if (editCardView != null) {

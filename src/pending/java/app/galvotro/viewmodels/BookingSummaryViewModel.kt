@@ -39,7 +39,7 @@ class BookingSummaryViewModel(private val repository: OrderSummaryContract,
     private val rvItemsList = ArrayList<UniversalRvData>()
 
     // Branches follow the declaration order of LoadState.
-    val rvItems: LiveData<List<UniversalRvData>> = androidx.lifecycle.Transformations.map(repository.loadState, androidx.arch.core.util.Function {
+    val rvItems: LiveData<List<UniversalRvData>> = androidx.lifecycle.Transformations.map(repository.getLoadState(), androidx.arch.core.util.Function {
         // A null state matches no branch, so the previous items are returned unchanged.
         when (it?.ordinal) {
             0 -> {
@@ -48,12 +48,12 @@ class BookingSummaryViewModel(private val repository: OrderSummaryContract,
             1 -> {
                 rvItemsList.clear()
 
-                rvItemsList.add(BookingSuccessData(repository.orderTitle, repository.orderSubtitle))
+                rvItemsList.add(BookingSuccessData(repository.getOrderTitle(), repository.getOrderSubtitle()))
 
                 // A dimension resource is read through getColor; the same value serves as margin
                 // and as ticket row padding.
                 val topBottomMargin = resourceManager.getColor(R.dimen.nitro_side_padding)
-                val summary = repository.summary
+                val summary = repository.getSummary()
 
                 rvItemsList.add(RestaurantSnippetRvData().apply {
                     restaurantName = summary.name ?: ""
@@ -66,7 +66,7 @@ class BookingSummaryViewModel(private val repository: OrderSummaryContract,
 
                 // The lambda never returns null, so every ticket yields one row; an empty ticket
                 // list leaves the two separators next to each other.
-                val ticketsList = repository.tickets.mapNotNull { ticket ->
+                val ticketsList = repository.getTickets().mapNotNull { ticket ->
                     val firstItem = ticket.title ?: ""
                     // For a ticket titled "Pass" with quantity 3, the row text is "Pass x 3".
                     val quantitySuffix = "${" x "}${ticket.quantity}"
@@ -94,7 +94,7 @@ class BookingSummaryViewModel(private val repository: OrderSummaryContract,
                 rvItemsList.add(SeparatorItemData())
 
                 val totalCostText = TextItemData(resourceManager.getString(R.string.galvotro_total_cost), 2)
-                val totalCostValue = TextItemData(repository.detailsText, 2)
+                val totalCostValue = TextItemData(repository.getDetailsText(), 2)
 
                 rvItemsList.add(DualTextRvDataImpl(totalCostText, totalCostValue))
             }
@@ -109,7 +109,7 @@ class BookingSummaryViewModel(private val repository: OrderSummaryContract,
         return@a rvItemsList
     })
 
-    val overlayData: LiveData<NitroOverlayData> = androidx.lifecycle.Transformations.map(repository.loadState, androidx.arch.core.util.Function {
+    val overlayData: LiveData<NitroOverlayData> = androidx.lifecycle.Transformations.map(repository.getLoadState(), androidx.arch.core.util.Function {
         // A fresh overlay is built per emission, so no overlay setting carries over from a
         // previous state.
         var overlayData = NitroOverlayData().apply {

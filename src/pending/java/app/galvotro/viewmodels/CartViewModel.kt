@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.checkout.cart.CartUploadData
-import app.livedata.LiveDataTransformations
+import androidx.lifecycle.Transformations as LiveDataTransformations
 import app.snippet.style.SnippetStyle
 import app.util2.CommonHelpers
 import app.utils.ResourceAccessor
@@ -68,7 +68,7 @@ class CartViewModel(val repository: CartScreenContract, private val resourceMana
                         a3.sidePadding = d1
                         a3.topPadding = d1
                         a3.bottomPadding = d1
-                        a3.backgroundColor = R.color.color_white
+                        a3.setBackgroundColor(R.color.color_white)
                         items.add(a3)
                         items.add(SeparatorItemData())
                         val iterable = repository.getCartItems()

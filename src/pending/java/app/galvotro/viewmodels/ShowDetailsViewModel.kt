@@ -37,7 +37,7 @@ class ShowDetailsViewModel(private val repository: ShowsContract,
     private val rvItemsList = ArrayList<UniversalRvData>()
 
     // Branches follow the declaration order of LoadState.
-    val rvItems: LiveData<List<UniversalRvData>> = androidx.lifecycle.Transformations.map(repository.loadState, androidx.arch.core.util.Function {
+    val rvItems: LiveData<List<UniversalRvData>> = androidx.lifecycle.Transformations.map(repository.getLoadState(), androidx.arch.core.util.Function {
         when (it?.ordinal) {
             0 -> {
                 rvItemsList.clear()
@@ -54,12 +54,12 @@ class ShowDetailsViewModel(private val repository: ShowsContract,
 
                 // Each section adds spacer, title, separator, its shows, then a small white
                 // spacer; null sections add nothing.
-                repository.sections?.forEach {
+                repository.getSections()?.forEach {
                     rvItemsList.add(sidePadding)
 
                     rvItemsList.add(TextItemData(um.I2(it.title), 2).apply {
                         bottomPadding = 0
-                        backgroundColor = R.color.color_white
+                        setBackgroundColor(R.color.color_white)
                     })
 
                     rvItemsList.add(SeparatorItemData().apply {
@@ -76,14 +76,14 @@ class ShowDetailsViewModel(private val repository: ShowsContract,
 
                 // The collection title is only added when non-null, but the carousel below does
                 // not depend on it.
-                repository.collectionTitle?.let {
+                repository.getCollectionTitle()?.let {
                     rvItemsList.add(TextItemData(it, 2).apply {
-                        backgroundColor = R.color.sushi_color_home_grid
+                        setBackgroundColor(R.color.sushi_color_home_grid)
                     })
                 }
 
                 // A non-null, even empty, collection list still adds one horizontal row.
-                repository.collectionItems?.map {
+                repository.getCollectionItems()?.map {
                     CollectionRvData(um.I2(it.title), um.I2(it.subtitle), um.I2(it.image), um.I2(it.buttonTitle),
                             um.I2(it.deeplink))
                 }?.let {
@@ -104,7 +104,7 @@ class ShowDetailsViewModel(private val repository: ShowsContract,
         return@a rvItemsList
     })
 
-    val overlayData: LiveData<NitroOverlayData> = androidx.lifecycle.Transformations.map(repository.loadState, androidx.arch.core.util.Function {
+    val overlayData: LiveData<NitroOverlayData> = androidx.lifecycle.Transformations.map(repository.getLoadState(), androidx.arch.core.util.Function {
         var overlayData = NitroOverlayData().apply {
             setSizeType(1)
         }

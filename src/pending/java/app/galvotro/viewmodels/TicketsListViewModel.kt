@@ -28,12 +28,12 @@ class TicketsListViewModel(
     private val rvItems = mutableListOf<UniversalRvData>()
 
     val rvItemsData =
-        LiveDataTransformations.map(repo.tickets) {
+        LiveDataTransformations.map(repo.getTickets()) {
             if (!it.isNullOrEmpty()) {
                 rvItems.apply {
                     clear()
                     // Rows keep the repository's ticket order, one row per ticket.
-                    repo.tickets.value!!.forEach {
+                    repo.getTickets().value!!.forEach {
                         add(
                             TicketItemRvData(
                                 it.ticketId,
@@ -54,7 +54,7 @@ class TicketsListViewModel(
         }
 
     val uiState =
-        LiveDataTransformations.map(repo.loadState) {
+        LiveDataTransformations.map(repo.getLoadState()) {
             var title = resourceManager.getString(R.string.galvotro_dont_miss_out)
             var subtitle = resourceManager.getString(R.string.galvotro_explore)
             var isShowing = true
@@ -80,7 +80,7 @@ class TicketsListViewModel(
                 }
                 // Tickets are read when the load state changes. A tickets change alone does not
                 // re-run this map. LOADED with tickets falls to the else branch.
-                it === LoadState.LOADED && CollectionUtils.isNullOrEmpty(repo.tickets.value) -> {
+                it === LoadState.LOADED && CollectionUtils.isNullOrEmpty(repo.getTickets().value) -> {
                     title = resourceManager.getString(R.string.galvotro_dont_miss_out)
                     subtitle = resourceManager.getString(R.string.galvotro_explore)
                     isShowing = true

@@ -15,22 +15,20 @@ class CartPaymentDataProvider(@JvmField var paymentInstrument: PaymentInstrument
                               @JvmField var paymentsData: PaymentsData? = null,
                               @JvmField var changeSource: String? = null,
                               @JvmField var changeSubSource: String? = null,
-                              @JvmField var isFromRetryPayment: Boolean = false) : CartDataProvider.PaymentDataProvider {
+                              override var isFromRetryPayment: Boolean = false) : CartDataProvider.PaymentDataProvider {
 
     @JvmField
     var paymentExtras: HashMap<String, String>? = null
 
-    override fun getPaymentMethodChangeSource(): String? = changeSource
+    override val paymentMethodChangeSource: String? get() = changeSource
 
-    override fun getPaymentMethodChangeSubSource(): String? = changeSubSource
-
-    override fun isFromRetryPayment(): Boolean = isFromRetryPayment
+    override val paymentMethodChangeSubSource: String? get() = changeSubSource
 
     /**
      * Also copies the instrument to the current PromoCartSession when one exists, so both hold the
      * same choice.
      */
-    override fun setPaymentInstrument(paymentInstrument: PaymentInstrument) {
+    override fun setPaymentInstrument(paymentInstrument: PaymentInstrument?) {
         this.paymentInstrument = paymentInstrument
         PromoCartSession.getSession()?.paymentInstrument = paymentInstrument
     }
@@ -38,21 +36,21 @@ class CartPaymentDataProvider(@JvmField var paymentInstrument: PaymentInstrument
     /**
      * Always reports a balance of zero.
      */
-    override fun getSelectedPaymentBalance(): Double = 0.0
+    override val selectedPaymentBalance: Double get() = 0.0
 
-    override fun getSelectedPaymentDisplayName(): String? = paymentInstrument?.paymentMethodName
-    override fun getSelectedPaymentType(): String? = paymentInstrument?.paymentMethodType
+    override val selectedPaymentDisplayName: String? get() = paymentInstrument?.paymentMethodName
+    override val selectedPaymentType: String? get() = paymentInstrument?.paymentMethodType
     /**
      * Both type and name come from paymentMethodType, so they always return the same value.
      */
-    override fun getSelectedPaymentName(): String? = paymentInstrument?.paymentMethodType
-    override fun getPaymentMethodId(): String? = paymentInstrument?.paymentMethodId
-    override fun getPaymentMethodTypeForPromo(): String? = paymentInstrument?.paymentMethodTypeForPromo
+    override val selectedPaymentName: String? get() = paymentInstrument?.paymentMethodType
+    override val paymentMethodId: String? get() = paymentInstrument?.paymentMethodId
+    override val paymentMethodTypeForPromo: String? get() = paymentInstrument?.paymentMethodTypeForPromo
 
     /**
      * Always null; this provider never supplies a payment voucher.
      */
-    override fun getVoucher(): ZVoucher? = null
+    override val voucher: ZVoucher? get() = null
 
     @JvmField
     var paymentChanged = false

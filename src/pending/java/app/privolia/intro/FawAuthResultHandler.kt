@@ -10,12 +10,12 @@ import com.zomato.commons.network.Resource
 class FawAuthResultHandler : Callback<AuthResponse> {
 
     override fun onFailure(t: Throwable?) {
-        FawAuthInfoManagerImpl.authResource.value = Resource.factory.error()
+        FawAuthInfoManagerImpl.authResource.value = Resource.error()
     }
 
     override fun onSuccess(response: AuthResponse) {
         // Info is updated before the resource is set, so observers of success see the new values.
         FawAuthInfoManagerImpl.updateAuthInfo(response.subtitle, response.actionText, response.title, response.linkedState)
-        FawAuthInfoManagerImpl.authResource.value = Resource.factory.success(response)
+        FawAuthInfoManagerImpl.authResource.value = Resource.success(response)
     }
 }

@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import app.obvilia.carousel.ObviLiaView.ObviLiaItemClickListener
 import app.rv.holders.CardWidthRenderer
 import app.rv.holders.DelegatingViewHolder
-import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.imagetext.multiCarouselTypes.ZObviLiaViewRvData
 import com.zomato.ui.lib.utils.getScreenWidth
 
@@ -15,13 +14,13 @@ import com.zomato.ui.lib.utils.getScreenWidth
 class ObviLiaAdapter(
     private val interaction: ObviLiaItemClickListener
 ) : CardWidthRenderer<ZObviLiaViewRvData>(
-    modelClass = ZObviLiaViewRvData::class.java
+    clazz = ZObviLiaViewRvData::class.java
 ) {
 
     companion object Static
     override fun createViewHolder(
         parent: ViewGroup
-    ): RecyclerView.ViewHolder {
+    ): DelegatingViewHolder<ZObviLiaViewRvData> {
         val obviLiaView = ObviLiaView(parent.context)
         obviLiaView.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,

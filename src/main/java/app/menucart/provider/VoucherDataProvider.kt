@@ -9,11 +9,9 @@ import com.library.zomato.ordering.newpromos.repo.model.Voucher
  */
 class VoucherDataProvider : CartDataProvider.CartVoucherDataProvider {
 
-    @JvmField
-    var voucher: Voucher? = null
+    override var voucher: Voucher? = null
 
-    @JvmField
-    var voucherCode: String = ""
+    override var voucherCode: String = ""
 
     @JvmField
     var promoCancelled: Boolean = false
@@ -21,8 +19,7 @@ class VoucherDataProvider : CartDataProvider.CartVoucherDataProvider {
     @JvmField
     var enteredPromoCodeId: Int = 0
 
-    @JvmField
-    var promoCodeEntered: String = ""
+    override var promoCodeEntered: String = ""
 
     @JvmField
     var promoTyped: Boolean = false
@@ -30,26 +27,20 @@ class VoucherDataProvider : CartDataProvider.CartVoucherDataProvider {
     /**
      * Fields are written straight from outside, so every getter reflects the latest assignment.
      */
-    override fun isPromoCancelled(): Boolean = this.promoCancelled
+    override val isPromoCancelled: Boolean get() = this.promoCancelled
 
-    override fun getVoucherCode(): String = voucherCode
-
-    override fun getVoucher(): Voucher? = voucher
-
-    override fun isPromoTyped(): Boolean = promoTyped
-
-    override fun getPromoCodeEntered(): String = promoCodeEntered
+    override val isPromoTyped: Boolean get() = promoTyped
 
     override fun setPromoCancelled(promoCancelled: Boolean) {
         this.promoCancelled = promoCancelled
     }
 
-    override fun getEnteredPromoCodeID(): Int = enteredPromoCodeId
+    override val enteredPromoCodeID: Int? get() = enteredPromoCodeId
 
     /**
      * A promo counts as applied only when voucherCode is non-empty; the voucher object and
      * promoCodeEntered play no part in this check.
      */
-    override fun isPromoApplied(): Boolean = voucherCode.isNotEmpty()
+    override val isPromoApplied: Boolean get() = voucherCode.isNotEmpty()
 
 }

@@ -30,9 +30,9 @@ abstract class PaymentPollingActivity: ToolbarActivity() {
 
         if(listenerReference.get() != null) {
             val dialogBuilder = ZCustomDialog.Builder(this)
-            dialogBuilder.message = verificationViewModel.cancelText
-            dialogBuilder.positiveButtonText = verificationViewModel.yesText
-            dialogBuilder.negativeButtonText = verificationViewModel.noText
+            dialogBuilder.messageText = verificationViewModel.getCancelText()
+            dialogBuilder.positiveText = verificationViewModel.getYesText()
+            dialogBuilder.negativeText = verificationViewModel.getNoText()
             dialogBuilder.listener = listenerReference.get() as ZCustomDialog.ButtonListener
             // Not cancelable, so the user must choose an option to leave the dialog.
             dialogBuilder.show().setCancelable(false)

@@ -12,9 +12,9 @@ open class PhoneVerificationRepository2(val api: PhoneVerificationApi) {
     fun toResource(data: BaseResponse2): Resource<BaseResponse2> {
         return if (data.isSuccess) {
             val logMessage = "Response received successfully from API ! = $data"
-            Resource.factory.success(data)
+            Resource.success(data)
         } else {
-            Resource.factory.error(
+            Resource.error(
                 data.message,
                 data
             )

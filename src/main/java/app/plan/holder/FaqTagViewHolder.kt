@@ -36,7 +36,7 @@ class FaqTagViewHolder(itemView: View, val listener: TagClickListener?) : BaseVi
               // Registered once per holder; the debounced listener suppresses rapid repeat clicks.
               itemView.setOnClickListener(object : DebouncedClickListener() {
                      override fun onDebouncedClick(v: View) {
-                            listener?.onActionClick(tagData?.getClickAction())
+                            listener?.onActionClick(tagData?.clickAction)
                      }
               })
        }
@@ -49,22 +49,22 @@ class FaqTagViewHolder(itemView: View, val listener: TagClickListener?) : BaseVi
 
                      tagData = faqTagData
 
-                     itemView.findViewById<ZTextView>(R.id.title).setZTextDataDefault(ZTextData.Companion.create(15, faqTagData.getTitle(), textColorAttr = android.R.attr.textColorPrimary))
+                     itemView.findViewById<ZTextView>(R.id.title).setZTextDataDefault(ZTextData.Companion.create(15, faqTagData.title, textColorAttr = android.R.attr.textColorPrimary))
                      // subtitle view
-                     itemView.findViewById<ZTextView>(2131366112).setZTextDataDefault(ZTextData.Companion.create(11, faqTagData.getSubtitle(), textColorAttr = android.R.attr.textColorSecondary))
+                     itemView.findViewById<ZTextView>(2131366112).setZTextDataDefault(ZTextData.Companion.create(11, faqTagData.subtitle, textColorAttr = android.R.attr.textColorSecondary))
 
                      val itemView2 = itemView
                      // Falls back to a resource colour when the data has no background colour or
                      // it cannot be parsed.
-                     val color = (getColorFromData(itemView2.context, faqTagData.getBgColor()) ?: ResourceHelper.getColor3(2131100540))
+                     val color = (getColorFromData(itemView2.context, faqTagData.bgColor) ?: ResourceHelper.getColor3(2131100540))
                      val radius = ResourceHelper.getDimension2(2131165411)
                      val itemView3 = itemView
                      // The border colour falls back the same way, so a border is always drawn.
-                     ViewUtils.setRoundedBorderBackground(itemView, color, radius, getColorFromData(itemView3.context, faqTagData.getBorderColor())
+                     ViewUtils.setStrokedBackground(itemView, color, radius, getColorFromData(itemView3.context, faqTagData.borderColor)
                             ?: ResourceHelper.getColor3(2131100411), ResourceHelper.getDimensionPixelOffset2(2131165630))
                      // Without a click action the tag is not clickable, so the listener never
                      // fires with a null action.
-                     itemView.setClickable(faqTagData.getClickAction() != null)
+                     itemView.setClickable(faqTagData.clickAction != null)
               }
        }
 }

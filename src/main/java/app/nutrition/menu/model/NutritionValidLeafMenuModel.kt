@@ -16,15 +16,15 @@ data class NutritionValidLeafMenuModel(
          * items.
          */
         fun fromMenuItem(menuItem: NutritionMenuItem): NutritionValidLeafMenuModel? {
-            val variantId = menuItem.getVariantId()
-            val skuId = menuItem.getSkuId()
-            val postbackData = menuItem.getPostbackData().orEmpty()
+            val variantId = menuItem.variantId
+            val skuId = menuItem.skuId
+            val postbackData = menuItem.postbackData.orEmpty()
             // A missing limit means no cap, so quantity checks against Int.MAX_VALUE always pass.
-            val maxQuantity = menuItem.getMaxQuantity() ?: Int.MAX_VALUE
+            val maxQuantity = menuItem.maxQuantity ?: Int.MAX_VALUE
             // A missing cost counts as free rather than dropping the item, while the MRP stays
             // null.
-            val singleItemCost = menuItem.getCost() ?: 0.0
-            val singleItemMrp = menuItem.getMrp()
+            val singleItemCost = menuItem.cost ?: 0.0
+            val singleItemMrp = menuItem.mrp
             return if (skuId != null && variantId != null) {
                 NutritionValidLeafMenuModel(
                     variantId = variantId,

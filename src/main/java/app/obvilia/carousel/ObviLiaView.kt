@@ -26,7 +26,7 @@ class ObviLiaView @JvmOverloads constructor(
     attrs : AttributeSet ? = null,
     defStyle : Int = 0
 
-) : ConstraintLayout(ctx,attrs,defStyle), DataReceiver<ZObviLiaViewRvData> {
+) : ConstraintLayout(ctx,attrs,defStyle), DataReceiver<ZObviLiaViewRvData?> {
 
     companion object {
         private const val PERIOD_MS = 3000L

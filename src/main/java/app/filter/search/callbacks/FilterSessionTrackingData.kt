@@ -10,18 +10,18 @@ class FilterSessionTrackingData(
      * Keys selected now but not at session start. For example, initial {a,b} and selected {b,c}
      * give {c}.
      */
-    override fun getCurrentSessionAppliedKeys(): Set<String> {
+    override val currentSessionAppliedKeys: Set<String> get(){
         return appliedKeysProvider.getSelectedKeys().subtract(appliedKeysProvider.getInitialKeys())
     }
 
-    override fun getCurrentSessionInitialKeys(): Set<String> {
+    override val currentSessionInitialKeys: Set<String> get(){
         return appliedKeysProvider.getInitialKeys()
     }
 
     /**
      * Keys present at session start but no longer selected. With the same sets this gives {a}.
      */
-    override fun getCurrentSessionRemovedKeys(): Set<String> {
+    override val currentSessionRemovedKeys: Set<String> get(){
         val currentSelectedKeys = appliedKeysProvider.getSelectedKeys()
         val initialKeys = appliedKeysProvider.getInitialKeys()
         return initialKeys.subtract(currentSelectedKeys)

@@ -11,10 +11,10 @@ class IntroContentResultHandler(
      * The throwable is discarded; observers only see an error state.
      */
     override fun onFailure(t: Throwable?) {
-        viewModel.resourceLiveData.value = Resource.factory.error()
+        viewModel.resourceLiveData.value = Resource.error()
     }
 
     override fun onSuccess(response: IntroContentResponse) {
-        viewModel.resourceLiveData.value = Resource.factory.success(response)
+        viewModel.resourceLiveData.value = Resource.success(response)
     }
 }

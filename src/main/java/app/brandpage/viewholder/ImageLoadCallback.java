@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.zomato.zimageloader.ZImageLoader;
 
-public class ImageLoadCallback implements ZImageLoader.ImageLoadListener {
+public class ImageLoadCallback implements ZImageLoader.ImageLoadCallback {
     public final BrandHeaderViewHolder holder;
 
     public ImageLoadCallback(BrandHeaderViewHolder headerViewHolder) {
