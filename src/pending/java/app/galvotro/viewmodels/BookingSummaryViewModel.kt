@@ -106,7 +106,7 @@ class BookingSummaryViewModel(private val repository: OrderSummaryContract,
             else -> {}
         }
 
-        return@a rvItemsList
+        return@Function rvItemsList
     })
 
     val overlayData: LiveData<NitroOverlayData> = androidx.lifecycle.Transformations.map(repository.getLoadState(), androidx.arch.core.util.Function {
@@ -149,7 +149,7 @@ class BookingSummaryViewModel(private val repository: OrderSummaryContract,
         // Retry reloads the order summary through the same repository.
         overlayData.ncvRefreshClickListener = BookingRetryListener(repository)
 
-        return@a overlayData
+        return@Function overlayData
     })
 
     init {

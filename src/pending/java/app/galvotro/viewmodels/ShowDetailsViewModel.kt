@@ -101,7 +101,7 @@ class ShowDetailsViewModel(private val repository: ShowsContract,
             else -> {}
         }
 
-        return@a rvItemsList
+        return@Function rvItemsList
     })
 
     val overlayData: LiveData<NitroOverlayData> = androidx.lifecycle.Transformations.map(repository.getLoadState(), androidx.arch.core.util.Function {
@@ -140,7 +140,7 @@ class ShowDetailsViewModel(private val repository: ShowsContract,
         overlayData.noContentViewData = ncvData
         overlayData.ncvRefreshClickListener = ShowDetailsRetryListener(repository)
 
-        return@a overlayData
+        return@Function overlayData
     })
 
     init {

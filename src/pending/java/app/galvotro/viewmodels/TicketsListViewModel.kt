@@ -98,13 +98,13 @@ class TicketsListViewModel(
                 }
             }
             FooterState(
-                shouldShow = isShowing,
-                shouldBlockTouch = isReady,
-                showFooter = jumpDrawer,
-                footerText = title,
-                actionText = subtitle,
-                isRetryState = isRetry,
-                enableFlip = animating)
+                visible = isShowing,
+                enabled = isReady,
+                expanded = jumpDrawer,
+                text = title,
+                buttonText = subtitle,
+                dismissible = isRetry,
+                animated = animating)
         }
 
     /**

@@ -7,7 +7,7 @@ import dialog.listeners.ZCustomDialog
 /**
  * Reports the user's choice on the unavailable items dialog, then dismisses it.
  */
-class CartNonAvailableDialogListener(val fragment: CartFragment, val data: CartNonAvailableDialogData) : ZCustomDialog.DialogButtonListener {
+class CartNonAvailableDialogListener(val fragment: CartFragment, val data: CartNonAvailableDialogData) : ZCustomDialog.ButtonListener {
     override fun onNegativeClicked(zCustomDialog: ZCustomDialog) {
         // false marks the negative choice. A null button text is sent as an empty string.
         fragment.cartViewModel?.onNonAvailableItemsDialogAction(data.resId, data.code, data.itemsNotAvailable, false, data.negativeButtonText ?: "")

@@ -2,7 +2,7 @@ package app.menucart.listeners
 
 import dialog.listeners.ZCustomDialog
 
-class DialogDismissListener : ZCustomDialog.DialogButtonListener {
+class DialogDismissListener : ZCustomDialog.ButtonListener {
     /**
      * The negative button cancels the dialog and the positive button dismisses it.
      */

@@ -3,7 +3,7 @@ package app.menucart.listeners
 import com.library.zomato.ordering.menucart.views.EDVFragment
 import dialog.listeners.ZCustomDialog
 
-class EDVDialogListener(val fragment: EDVFragment) : ZCustomDialog.DialogButtonListener {
+class EDVDialogListener(val fragment: EDVFragment) : ZCustomDialog.ButtonListener {
     override fun onNegativeClicked(zCustomDialog: ZCustomDialog) {
         // Dismissal of the dialog is posted to the fragment's view, so it is skipped when the view
         // is already gone.

@@ -23,7 +23,7 @@ import feed.snippet.truncatedtext.person.FeedPersonSnippetHolder
 class FeedSnippetType1Delegate(val actionListener: FeedSnippetType1ViewHolder.FeedSnippetType1Listener) :
     BaseScaleRenderer<FeedSnippetType1Data, FeedSnippetType1ViewHolder>(FeedSnippetType1Data::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): FeedSnippetType1ViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(layout.item_feed_snippet_type_1_card_follow, parent, false)
         // Sizes the card from the items-per-screen dimen so a fixed fraction of the row is

@@ -25,7 +25,7 @@ import feed.snippet.truncatedtext.person.FeedPersonSnippetHolder
  */
 class FeedSnippetType3Delegate(val actionListener: FeedSnippetType3ViewHolder.FeedSnippetType3Listener) :
     BaseScaleRenderer<FeedSnippetType3Data, FeedSnippetType3ViewHolder>(FeedSnippetType3Data::class.java) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): FeedSnippetType3ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(layout.item_feed_snippet_type_3, parent, false)
         val personDetailsHolder = FeedPersonSnippetHolder()
         return FeedSnippetType3ViewHolder(view, personDetailsHolder, actionListener)

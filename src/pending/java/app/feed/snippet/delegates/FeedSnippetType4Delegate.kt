@@ -27,7 +27,7 @@ import feed.snippet.truncatedtext.FeedSnippetType4ViewHolder
  */
 class FeedSnippetType4Delegate(private val actionListener: FeedSnippetType4ViewHolder.FeedSnippetType4Listener) :
     BaseScaleRenderer<FeedSnippetType4Data, FeedSnippetType4ViewHolder>(FeedSnippetType4Data::class.java) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): FeedSnippetType4ViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(layout.item_feed_snippet_type_4, parent, false)
         return FeedSnippetType4ViewHolder(view, actionListener)

@@ -21,7 +21,7 @@ import feed.snippet.truncatedtext.person.FeedSnippetType9Holder
  */
 class FeedSnippetType9Delegate(val listener: FeedSnippetType9Listener)
     : BaseScaleRenderer<FeedSnippetType9Data, FeedSnippetType9ViewHolder>(FeedSnippetType9Data::class.java) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): FeedSnippetType9ViewHolder {
         return FeedSnippetType9ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_feed_snippet_type_9, parent, false), FeedSnippetType9Holder(), listener)
     }
 

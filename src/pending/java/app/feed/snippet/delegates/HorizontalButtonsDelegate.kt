@@ -22,7 +22,7 @@ import feed.snippet.truncatedtext.person.HorizontalButtonsHolder
  */
 class HorizontalButtonsDelegate(val listener: HorizontalButtonsListener)
     : BaseScaleRenderer<HorizontalButtonsSnippetData, HorizontalButtonsViewHolder>(HorizontalButtonsSnippetData::class.java) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): HorizontalButtonsViewHolder {
         return HorizontalButtonsViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_horizontal_buttons_snippet, parent, false), HorizontalButtonsHolder(), listener)
     }
 

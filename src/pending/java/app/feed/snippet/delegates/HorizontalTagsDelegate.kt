@@ -16,7 +16,7 @@ import feed.snippet.truncatedtext.HorizontalTagsViewHolder.HorizontalTagsListene
 class HorizontalTagsDelegate(val listener: HorizontalTagsListener)
     : BaseScaleRenderer<HorizontalTagsSnippetData, HorizontalTagsViewHolder>(HorizontalTagsSnippetData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): HorizontalTagsViewHolder {
         return HorizontalTagsViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_horizontal_tags_snippet, parent, false), listener)
     }
 

@@ -82,7 +82,7 @@ class ImageCollageDelegate(val listener: ImageCollageListener) :
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): ImageCollageViewHolder {
         return ImageCollageViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 R.layout.item_image_collage_snippet, parent, false

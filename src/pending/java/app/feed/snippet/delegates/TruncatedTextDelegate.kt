@@ -18,7 +18,7 @@ class TruncatedTextDelegate(val listener: Listener) :BaseScaleRenderer<Truncated
         holder?.bind(data)
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): TruncatedTextSnippetViewHolder {
         return TruncatedTextSnippetViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_truncated_text_snippet, parent, false), listener)
     }
 }

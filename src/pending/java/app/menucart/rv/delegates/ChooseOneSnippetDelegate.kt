@@ -15,7 +15,7 @@ import com.library.zomato.ordering.menucart.rv.viewholders.ChooseOneSnippetType1
 class ChooseOneSnippetDelegate(private var chooseOneListener: ChooseSnippetCommunicator) :
     CardWidthRenderer<ChooseOneSnippetType1Data>(ChooseOneSnippetType1Data::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ChooseOneSnippetType1Data> {
         val context = parent.context
         val view = ChooseOneSnippetType1VH(context)
         // MarginLayoutParams are set up front so the parent can apply margins to the view.

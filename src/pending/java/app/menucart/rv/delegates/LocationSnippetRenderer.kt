@@ -149,7 +149,7 @@ class LocationSnippetRenderer(
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): CustomisationSubItemViewHolder {
         return CustomisationSubItemViewHolder(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.new_menu_location_item, parent, false), listener

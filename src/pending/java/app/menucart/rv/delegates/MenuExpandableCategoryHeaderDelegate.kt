@@ -17,7 +17,7 @@ class MenuExpandableCategoryHeaderDelegate(
     private val communicator: MenuExpandableCategoryHeaderViewHolder.MenuExpandableCategoryHeaderCommunicator
 ) : BaseScaleRenderer<MenuExpandableCategoryHeaderData, MenuExpandableCategoryHeaderViewHolder>(MenuExpandableCategoryHeaderData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): MenuExpandableCategoryHeaderViewHolder {
         return MenuExpandableCategoryHeaderViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 R.layout.layout_menu_expandable_header,

@@ -17,7 +17,7 @@ class MenuExpandableHeaderDelegate(
     private val communicator: MenuExpandableHeaderViewHolder.MenuExpandableHeaderCommunicator
 ) : BaseScaleRenderer<MenuExpandableHeaderData, MenuExpandableHeaderViewHolder>(MenuExpandableHeaderData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): MenuExpandableHeaderViewHolder {
         return MenuExpandableHeaderViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 R.layout.layout_menu_expandable_header,

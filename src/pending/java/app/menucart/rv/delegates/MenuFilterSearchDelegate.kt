@@ -20,7 +20,7 @@ class MenuFilterSearchDelegate(
         holder?.bindData(item)
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): MenuFilterSearchViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(
             R.layout.item_menu_filter_search,
             parent,

@@ -22,7 +22,7 @@ class MenuItemNoImageDelegate(
         holder?.bind(item)
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): MenuItemViewHolder2 {
         val ctr = MenuItemViewHolder2(
             itemView = LayoutInflater.from(parent.context).inflate(
                 R.layout.layout_menu_item_no_image,

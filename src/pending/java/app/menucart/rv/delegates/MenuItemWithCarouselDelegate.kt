@@ -23,7 +23,7 @@ class MenuItemWithCarouselDelegate(private val listener: MenuItemWithImageViewHo
         holder?.bind(item)
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): MenuItemWithCarouselVH {
         val binding = ItemImagesBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val ctr = MenuItemWithCarouselVH(
             itemBinding = binding,

@@ -22,7 +22,7 @@ class MenuItemWithImageDelegate(private val listener: MenuItemWithImageViewHolde
         holder?.bind(item)
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): MenuItemWithImageViewHolder {
         val ctr = MenuItemWithImageViewHolder(
             itemView = LayoutInflater.from(parent.context).inflate(R.layout.layout_menu_item_with_image, parent, false),
             membershipItemChecker = MembershipItemChecker(),

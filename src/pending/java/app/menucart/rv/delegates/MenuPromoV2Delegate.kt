@@ -48,7 +48,7 @@ class MenuPromoV2Delegate(
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): MenuPromoV2ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(
             R.layout.menu_promos_v2_view,
             parent,

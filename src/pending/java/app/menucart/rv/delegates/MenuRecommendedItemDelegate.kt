@@ -240,7 +240,7 @@ class MenuRecommendedItemDelegate(
     }
   }
 
-  override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+  override fun createViewHolder(parent: ViewGroup): MenuItemViewHolder {
     val view = LayoutInflater.from(parent.context).inflate(
       R.layout.layout_menu_item_recommendation_with_image_reverse,
       parent,

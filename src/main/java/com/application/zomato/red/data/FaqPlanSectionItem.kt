@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * One question of an FAQ section: the question and its answer. [index] is the item's position in
- * its section, set by the page when it lists the items.
+ * One question of an FAQ section: the question and its answer, with its tags and banner image.
+ * [index] is the item's position in its section, set by the page when it lists the items.
  */
 class FaqPlanSectionItem : Serializable {
 
@@ -18,6 +18,16 @@ class FaqPlanSectionItem : Serializable {
     @SerializedName("subtitle")
     @Expose
     var subtitle: String? = null
+        private set
+
+    @SerializedName("tags")
+    @Expose
+    var tags: List<String>? = null
+        private set
+
+    @SerializedName("banner_image")
+    @Expose
+    var bannerImage: String? = null
         private set
 
     var index: Int = 0

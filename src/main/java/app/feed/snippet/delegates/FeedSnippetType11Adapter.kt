@@ -95,7 +95,7 @@ class FeedSnippetType11Adapter(private val callback: FeedSnippetType11Listener?)
 
             item.tagData?.let {
                 holder.tag.visibility = View.VISIBLE
-                holder.tag.setData(it)
+                holder.tag.setTagData(it)
             } ?: run {
                 holder.tag.visibility = View.GONE
             }

@@ -8,7 +8,7 @@ class PhotoAlbumsCallback(private val repository: PhotoRepository) : ApiCallback
      * Failures report an empty message; the presenter ignores the text and shows the retry
      * overlay.
      */
-    override fun onFailure(throwable: Throwable?) {
+    override fun onFailure(throwable: Throwable) {
         if (repository.target != null) {
             repository.target!!.onError("")
         }

@@ -16,9 +16,9 @@ class PhotoRepository(private val dataFetcher: PhotoDataFetcher, private val pag
     var albums: ArrayList<PhotoAlbum?>? = null
 
     fun fetchAlbums() {
-        SharedInstance.getInstance()
+        SharedInstance.instance
         if (restaurantId == 0) {
-            CollectionUtils.isNullOrEmpty<Any>(null)
+            CollectionUtils.isNullOrEmpty(null)
         }
         // Albums are cleared before the request, so clicks during loading find nothing.
         albums = null

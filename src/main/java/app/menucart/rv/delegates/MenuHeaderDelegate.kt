@@ -20,7 +20,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
  */
 class MenuHeaderDelegate : BaseScaleRenderer<MenuHeaderData, SimpleViewHolder>(MenuHeaderData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): SimpleViewHolder {
         return SimpleViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 R.layout.layout_menu_header,
