@@ -31,7 +31,7 @@ class MenuInteractor(val context: Context) : CartOperations {
             removeItem(menuItem.itemId)
         } else {
             // The counter row is inserted only once, before its first item is stored.
-            if (menuDAO.findCounter(renteNix.counterId) == null) {
+            if (menuDAO.findCounter(renteNix.id) == null) {
                 menuDAO.insertCounter(renteNix)
             }
             menuDAO.insertItem(menuItem)
@@ -63,7 +63,7 @@ class MenuInteractor(val context: Context) : CartOperations {
             }
             // Image and deeplink always come from the first section, even when there are several.
             zalvoRixData.imageUrl = menuSectionList[0].counter?.code
-            zalvoRixData.deeplink = "${PrivoLiaSDK.pendingCityId}://faw/counter/${menuSectionList[0].counter?.counterId}"
+            zalvoRixData.deeplink = "${PrivoLiaSDK.pendingCityId}://faw/counter/${menuSectionList[0].counter?.id}"
 
             // Update UI
             Handler(Looper.getMainLooper()).post(UpdateTask(UpdateTask.MODE_SHOW, this))

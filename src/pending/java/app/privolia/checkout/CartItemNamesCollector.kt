@@ -18,7 +18,7 @@ internal object CartItemNamesCollector : Runnable {
             // The collected counter ids are not used further.
             val itemIds = filteredSections
                 .map { section ->
-                    section.counter?.counterId ?: ""
+                    section.counter?.id ?: ""
                 }
         }
     }

@@ -43,7 +43,7 @@ class CreateOrderTask(val restaurantId: String, val viewModel: CheckoutViewModel
                     if (menuItem2.quantity > 0) {
 
                         orderItems.add(CreateOrderItem(menuItem2.itemId, menuItem2.quantity
-                                , categoryNames.get(section.counter?.counterId) ?: ""))
+                                , categoryNames.get(section.counter?.id) ?: ""))
                     }
                 }
             }

@@ -18,7 +18,7 @@ class LoadCartItemsTask(val viewModel: CheckoutViewModel) : Runnable {
             // Counter ids of the non-empty sections; collected but not used further
             val set: MutableList<String> = ArrayList(filteredCart.size)
             for ((index, loyaltyProgramSection) in filteredCart.withIndex()) {
-                set.add(index, loyaltyProgramSection.counter?.counterId ?: "")
+                set.add(index, loyaltyProgramSection.counter?.id ?: "")
             }
             viewModel.cartItems.postValue(Resource.success(filteredCart))
         }

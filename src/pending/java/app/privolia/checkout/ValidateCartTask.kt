@@ -31,7 +31,7 @@ internal class ValidateCartTask constructor(
                         CartItem(
                             item.itemId,
                             item.quantity,
-                            section.counter?.counterId
+                            section.counter?.id
                         )
                     )
                 }
