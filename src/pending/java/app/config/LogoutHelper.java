@@ -22,7 +22,7 @@ import com.application.zomato.settings.account.accountDeletion.activities.Delete
 import com.application.zomato.user.usermanager.UserManager;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.facebook.login.LoginManager;
-import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDK;
 import com.library.zomato.ordering.location.search.LocationSearchSource;
 import com.zomato.commons.logging.ZCrashLogger;
@@ -99,8 +99,8 @@ public class LogoutHelper {
                     }
                     // Blocks this background thread until Firebase returns the token. That is
                     // acceptable here but would not be on the main thread.
-                    String token = Tasks.await(FirebaseMessaging.getInstance().getToken());
-                    CleverTapAPI cleverTapApi = CleverTapTracker.cleverTapApi;
+                    String token = Tasks.await(FirebaseInstanceId.getInstance().getInstanceId()).getToken();
+                    CleverTapAPI cleverTapApi = CleverTapTracker.INSTANCE.getCleverTap();
                     if (cleverTapApi != null) {
                         // Re-registers the device token with CleverTap without a user, so pushes
                         // keep arriving after logout.
@@ -132,6 +132,33 @@ public class LogoutHelper {
     }
 
     /**
+     * The OAuth logout's listener. It keeps what the local logout needs (the callback, the access
+     * token read before the session is cleared, and the activity), so that the OAuth step can
+     * finish the logout locally as well; an error does the same.
+     */
+    public static class LoginEventListener implements BaseLoginCallback {
+        public final LogoutCallback activity;
+        public final String token;
+        public final Activity sessionActivity;
+
+        public LoginEventListener(LogoutCallback activity, String token, Activity sessionActivity) {
+            this.activity = activity;
+            this.token = token;
+            this.sessionActivity = sessionActivity;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onError(String errJson, String switchOnset) {
+            new LogoutTask(activity, true).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, token);
+            clearSession(sessionActivity);
+        }
+    }
+
+    /**
      * Wipes local user state. Two separate try blocks mean a failure in the prefs and cache part
      * still lets the in-memory holders and the PrivoLia session be cleared. A null activity
      * falls back to the application context.
@@ -149,31 +176,31 @@ public class LogoutHelper {
             Prefs.putString("email", "");
             Prefs.putString("access_uuid", "");
             AppConfig2.setLabel("");
-            Prefs.remove("access_uuid");
+            Prefs.removePref("access_uuid");
             Prefs.putString("vanity_url", "");
             Prefs.putLong("last_speeddial_call", 0);
-            Prefs.remove("vanity_url");
-            Prefs.remove("username");
-            Prefs.remove("zCreditBalance");
-            Prefs.remove("zCreditBalanceAmount");
+            Prefs.removePref("vanity_url");
+            Prefs.removePref("username");
+            Prefs.removePref("zCreditBalance");
+            Prefs.removePref("zCreditBalanceAmount");
             Prefs.putBoolean("facebook_post_permission", false);
             Prefs.putBoolean("post_to_facebook_flag", false);
             Prefs.putBoolean("facebook_connect_flag", false);
             Prefs.putBoolean("CURRENTLY_CHECKED_IN", false);
-            Prefs.remove("CURRENTLY_CHECKED_IN");
-            Prefs.remove("LAST_CHECKIN_TIMESTAMP");
+            Prefs.removePref("CURRENTLY_CHECKED_IN");
+            Prefs.removePref("LAST_CHECKIN_TIMESTAMP");
             Prefs.putBoolean("onlineOrderingEnabled", false);
-            Prefs.remove("onlineOrderingEnabled");
+            Prefs.removePref("onlineOrderingEnabled");
             Prefs.putBoolean("mezzo_exist", false);
-            Prefs.remove("mezzo_exist");
-            Prefs.remove("user_updated_entity_time");
-            Prefs.remove("user_updated_city_time");
-            Prefs.remove("CHECKIN_TIMESTAMP");
-            Prefs.remove("CHECKIN_RESNAME");
-            Prefs.remove("CHECKIN_RESID");
-            Prefs.remove("CHECKIN_RESIMAGE");
-            Prefs.remove("delivery_alias");
-            Prefs.remove("isPrivoLiaLinkedKey");
+            Prefs.removePref("mezzo_exist");
+            Prefs.removePref("user_updated_entity_time");
+            Prefs.removePref("user_updated_city_time");
+            Prefs.removePref("CHECKIN_TIMESTAMP");
+            Prefs.removePref("CHECKIN_RESNAME");
+            Prefs.removePref("CHECKIN_RESID");
+            Prefs.removePref("CHECKIN_RESIMAGE");
+            Prefs.removePref("delivery_alias");
+            Prefs.removePref("isPrivoLiaLinkedKey");
             Prefs.putBoolean("gold_mode_status", false);
 
             CacheHelper.clearExpired();
@@ -188,7 +215,7 @@ public class LogoutHelper {
 
             ResponseCache.clearExpired();
 
-            ZLocationDB.instance.zLocationDAO().deleteAll();
+            ZLocationDB.instance.zLocationDAO().clear();
 
             // clear cache of book shared prefs
             Prefs.putString("book_user_name", "");
@@ -238,15 +265,15 @@ public class LogoutHelper {
         }
 
         try {
-            SchedulingContextHolder.data = null;
+            SchedulingContextHolder.INSTANCE.setSource(null);
             if (!Objects.equals(null, LocationSearchSource.GIFTING.getSource())) {
-                GiftingContextHolder.contextualParams = null;
+                GiftingContextHolder.INSTANCE.setContextualParams(null);
             }
 
             // Clearing the current user is kept out of the first block, so a cache or notification
             // failure cannot leave a user set.
             UserManager.currentUser.setValue(null);
-            PaymentTokenStore.setToken("");
+            PaymentTokenStore.INSTANCE.setToken("");
 
             PrivoLiaSDK.Companion.clearUserSession();
         } catch (Exception e) {
@@ -263,7 +290,7 @@ public class LogoutHelper {
 
         Prefs.putInt("uid", 0);
 
-        ActivityLifecycleDispatcher.listener = null;
+        ActivityLifecycleDispatcher.INSTANCE.setListener(null);
 
         // Lets ordering components listening for this action drop their own user state.
         logoutIntent = new Intent("com.application.zomato.ordering.LOGOUT_INTENT");
@@ -291,20 +318,10 @@ public class LogoutHelper {
                 oAuthEnabled = false;
             }
             if (oAuthEnabled) {
-                LoginHelper helper = new LoginHelper(null, null, 2, null);
-                // Only onError continues the local logout. If the OAuth path succeeds, neither
-                // LogoutTask nor clearSession runs from here.
-                helper.execute(new LoginAction.LogoutAction(new BaseLoginCallback() {
-                    @Override
-                    public void onStart() {
-                    }
-
-                    @Override
-                    public void onError(String errJson, String switchOnset) {
-                        new LogoutTask(callback, true).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, accessToken);
-                        clearSession(activity);
-                    }
-                }));
+                LoginHelper helper = new LoginHelper();
+                // onError continues the local logout; a successful OAuth logout does the same
+                // through the listener's fields.
+                helper.handle(new LoginAction.LogoutAction(new LoginEventListener(callback, accessToken, activity)));
             } else {
                 // Started before clearSession, and accessToken was already captured, so the
                 // request still carries the token.

@@ -26,7 +26,7 @@ class CookieStore : CookieJar {
             this.cookies.clear()
             val cookies = ArrayList<Cookie>()
             cookies.add(Cookie.Builder().domain("service.example").name("zxcv").value(Prefs.getString("code_verifier", "")).build())
-            AppConfig2.setTag("Zomato")
+            AppConfig2.getConfig("Zomato")
             // add rurl.
             val isDevEnv: Boolean = AppConfig2.isFlagEnabled()
             val rurl: String =

@@ -26,13 +26,13 @@ class OauthBaseLoginHelperImplRenewTokenClosure2(
             // response tracking runs.
             impl.getFailureMessage(response)?.let {
                 impl.trackValidationFailure(oauthResponse, OauthLoginType.RefreshToken, it)
-                return Resource.error(it)
+                return Resource.error<Any>(it)
             }
         }
         impl.trackOauthResponse(oauthResponse, OauthLoginType.RefreshToken)
         // Success needs both a successful call and a non-null body; otherwise the error text is
         // pulled out of the whole response.
         return if (oauthResponse.isSuccessful && oauthResponse.body() != null) Resource.success(oauthResponse.body())
-        else Resource.error(LoginUtils.extractErrorMessage(oauthResponse))
+        else Resource.error<Any>(LoginUtils.extractErrorMessage(oauthResponse))
     }
 }

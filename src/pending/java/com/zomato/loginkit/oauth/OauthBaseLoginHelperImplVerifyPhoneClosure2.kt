@@ -17,7 +17,7 @@ class OauthBaseLoginHelperImplVerifyPhoneClosure2(
         // is sent; its error message is returned unchanged.
         if (LoginUtils.clearEmptyToken()) {
             val loginChallenge = impl.fetchLoginChallenge(loginType)
-            if (loginChallenge.status == Resource.Status.ERROR) return Resource.error(loginChallenge.message)
+            if (loginChallenge.status == Resource.Status.ERROR) return Resource.error<Any>(loginChallenge.message)
         }
         val response = impl.fetcher.initiateLogin(sendOTPRequest)
         impl.trackOauthResponse(response, loginType)
@@ -30,12 +30,12 @@ class OauthBaseLoginHelperImplVerifyPhoneClosure2(
             val failureMessage = impl.getFailureMessage(otpResponse)
             return if (failureMessage != null) {
                 impl.trackValidationFailure(response, loginType, failureMessage)
-                Resource.error(failureMessage)
+                Resource.error<Any>(failureMessage)
             } else Resource.success(otpResponse)
         }
         // Reached only when the response has no body, so the caller gets the generic message
         // instead of server text.
         impl.trackValidationFailure(response, loginType, null)
-        return Resource.error(impl.genericErrorMessage)
+        return Resource.error<Any>(impl.genericErrorMessage)
     }
 }

@@ -23,7 +23,7 @@ class OauthLoginHelperImplVerifyPhoneOtpClosure2(
     override suspend fun invoke(scope: CoroutineScope): Resource<*> {
         if (LoginUtils.clearEmptyToken()) {
             val loginChallenge = impl.fetchLoginChallenge(OauthLoginType.VerifyPhoneOtp)
-            if (loginChallenge.status == Resource.Status.ERROR) return Resource.error(loginChallenge.message)
+            if (loginChallenge.status == Resource.Status.ERROR) return Resource.error<Any>(loginChallenge.message)
         }
         val response = withContext(Dispatchers.IO) {
             val oauthResponse = impl.fetcher.verifyOtp(verificationCode, phoneNumber, countryId)
@@ -50,7 +50,7 @@ class OauthLoginHelperImplVerifyPhoneOtpClosure2(
 
         if (jsonObject == null) {
             impl.trackValidationFailure(response, OauthLoginType.VerifyPhoneOtp, null)
-            return Resource.error(impl.genericErrorMessage)
+            return Resource.error<Any>(impl.genericErrorMessage)
         }
 
         // An unsuccessful verification still comes back as success with the parsed body, after
@@ -72,7 +72,7 @@ class OauthLoginHelperImplVerifyPhoneOtpClosure2(
         // generic error is returned.
         if (TextUtils.isEmpty(jsonObject.redirectUrl)) {
             impl.trackValidationFailure(response, OauthLoginType.VerifyPhoneOtp, null)
-            return Resource.error(impl.genericErrorMessage)
+            return Resource.error<Any>(impl.genericErrorMessage)
         }
         val token = impl.fetchToken(OauthLoginType.VerifyPhoneOtp, jsonObject.redirectUrl!!)
         return if (token.status == Resource.Status.SUCCESS) {
@@ -80,6 +80,6 @@ class OauthLoginHelperImplVerifyPhoneOtpClosure2(
             // before it is returned.
             token.data!!.let { LoginUtils.populateLoginResponse(jsonObject, it) }
             Resource.success(jsonObject)
-        } else Resource.error(impl.genericErrorMessage)
+        } else Resource.error<Any>(impl.genericErrorMessage)
     }
 }

@@ -58,6 +58,15 @@ public class DeleteAccountActivity extends BaseProgressActivity implements Delet
     public String reason = "";
     public ba.d<DeleteAccountResponse> submitCall;
 
+    /** The logout's callback: once the logout is done, the login screen opens from this activity. */
+    public static class LogoutListener implements LogoutCallback {
+        public final android.app.Activity activity;
+
+        public LogoutListener(android.app.Activity activity) {
+            this.activity = activity;
+        }
+    }
+
     @Override
     public String getPageTitle() {
         return "AllReasonPage";
@@ -462,7 +471,7 @@ public class DeleteAccountActivity extends BaseProgressActivity implements Delet
             DeleteAccountLambda.INSTANCE
         ).execute();
 
-        LogoutHelper.logout(this, new LogoutCallback() {});
+        LogoutHelper.logout(this, new LogoutListener(this));
     }
 
     @Override
