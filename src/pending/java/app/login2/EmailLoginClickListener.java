@@ -10,7 +10,7 @@ import com.application.zomato.views.customViews.CustomOtpEditText;
 import com.zomato.ui.lib.atom.ZButton;
 
 import app.login.LoginCallback;
-import app.login.model.ApiResponse2;
+import app.login.model.ApiResponse;
 import app.spans.RichTextFormatter;
 import app.analytics2.AnalyticsEvent;
 import app.utils.KeyboardHelper;
@@ -49,9 +49,9 @@ public class EmailLoginClickListener implements View.OnClickListener {
             }
 
             @Override
-            public void onDetailsFetched(ApiResponse2 response) {
+            public void onDetailsFetched(ApiResponse response) {
                 // Update the pending login with the response metadata.
-                activity.pendingLogin.update(response.getMetaData());
+                activity.pendingLogin.copyFrom(response.getMetaData());
 
                 // The progress is dismissed only after the pending login is updated, so the fields
                 // read below reflect the response.
@@ -85,12 +85,12 @@ public class EmailLoginClickListener implements View.OnClickListener {
                 final ZButton resendButton = activity.deeplinkViews.resendButton;
                 resendButton.setText(ResourceHelper.getStringWithArgs(
                                 2131823667,
-                                activity.formatSeconds(activity.pendingLogin.getResendSeconds())
+                                activity.formatSeconds(activity.pendingLogin.getRetryInterval())
                         ));
                 resendButton.setEnabled(false);
 
                 // Set up the countdown timer.
-                long resendMillis = activity.pendingLogin.getResendSeconds() * 1000;
+                long resendMillis = activity.pendingLogin.getRetryInterval() * 1000;
 
                 CountDownTimer timer = activity.countDownTimer;
                 if (timer != null) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.config.token.NetworkUtils;
 import app.login.LoginRepository.LoginCallback;
-import app.login.model.ApiResponse2;
+import app.login.model.ApiResponse;
 import app.utils.ResourceHelper;
 import com.application.zomato.R;
 import com.application.zomato.login.ZomatoActivity;
@@ -41,10 +41,10 @@ public class EmailOtpCallback implements LoginCallback {
     }
 
     @Override
-    public void onDetailsFetched(ApiResponse2 parsedMetaData) {
+    public void onDetailsFetched(ApiResponse parsedMetaData) {
         activity.getEventTracker().trackEventWithDetails("OtpSuccess", "Email", "", "");
         activity.emailLoginViews.primaryButton.setEnabled(true);
-        activity.pendingLogin.setMetaData(parsedMetaData.getMetaData());
+        activity.pendingLogin.copyFrom(parsedMetaData.getMetaData());
         // The email is saved only on success, so the OTP page reads the address the code was
         // actually sent to.
         activity.pendingLogin.email = email;

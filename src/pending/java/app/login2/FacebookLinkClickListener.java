@@ -37,19 +37,19 @@ public class FacebookLinkClickListener implements View.OnClickListener {
     // set.
     boolean oauthEnabled = Prefs.getBoolean("oauth_enabled", false);
     // The helper is created lazily and stored on the activity so later taps reuse it.
-    if (activity.facebookLoginHelper == null) {
-      activity.facebookLoginHelper = new FacebookLoginHelper(activity, null, 2, null);
+    if (activity.callbackManager == null) {
+      activity.callbackManager = new FacebookLoginHelper(activity);
     }
     // Pass the callback that matches the OAuth setting.
     if (oauthEnabled) {
-      FacebookLoginHelper loginHelper = activity.facebookLoginHelper;
+      FacebookLoginHelper loginHelper = activity.callbackManager;
       if (loginHelper != null) {
         // Exactly one of the two callbacks is passed and the other is null, depending on the OAuth
         // setting.
         loginHelper.login(new OtpLoginCallback<>(activity, identifierHash, null, activity.getOauthCallback()));
       }
     } else {
-      FacebookLoginHelper loginHelper = activity.facebookLoginHelper;
+      FacebookLoginHelper loginHelper = activity.callbackManager;
       if (loginHelper != null) {
         loginHelper.login(new OtpLoginCallback<>(activity, identifierHash, activity.getLoginCallback(), null));
       }

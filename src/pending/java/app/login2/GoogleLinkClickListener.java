@@ -37,17 +37,17 @@ public class GoogleLinkClickListener implements View.OnClickListener {
     // false.
     boolean oauthEnabled = Prefs.getBoolean("oauth_enabled", false);
     // The helper is created lazily and kept on the activity for reuse.
-    if (activity.googleLoginHelper == null) {
-      activity.googleLoginHelper = new GoogleLoginHelper(activity);
+    if (activity.googleSignInHelper == null) {
+      activity.googleSignInHelper = new GoogleLoginHelper(activity);
     }
     // Pass the callback that matches the OAuth setting.
     if (oauthEnabled) {
-      GoogleLoginHelper loginHelper = activity.googleLoginHelper;
+      GoogleLoginHelper loginHelper = activity.googleSignInHelper;
       if (loginHelper != null) {
         loginHelper.login(new OtpLoginCallback<>(activity, identifierHash, null, activity.getOauthCallback()));
       }
     } else {
-      GoogleLoginHelper loginHelper = activity.googleLoginHelper;
+      GoogleLoginHelper loginHelper = activity.googleSignInHelper;
       if (loginHelper != null) {
         loginHelper.login(new OtpLoginCallback<>(activity, identifierHash, activity.getLoginCallback(), null));
       }

@@ -8,7 +8,7 @@ import com.zomato.ui.lib.atom.ZButton;
 
 import app.config.token.NetworkUtils;
 import app.login.LoginRepository.LoginCallback;
-import app.login.model.ApiResponse2;
+import app.login.model.ApiResponse;
 import app.spans.RichTextFormatter;
 import app.utils.ResourceHelper;
 
@@ -43,9 +43,9 @@ public class ResendOtpCallback implements LoginCallback {
     }
 
     @Override
-    public void onDetailsFetched(ApiResponse2 response) {
+    public void onDetailsFetched(ApiResponse response) {
         // Update the pending login with the response metadata.
-        activity.pendingLogin.update(response.getMetaData());
+        activity.pendingLogin.copyFrom(response.getMetaData());
 
         activity.dismissProgress();
         ZomatoActivity.showMessage(activity, ResourceHelper.getString(2131823077));
@@ -65,8 +65,8 @@ public class ResendOtpCallback implements LoginCallback {
         }
 
         // Restart the countdown if there is a timer and a resend delay.
-        if (activity.countDownTimer != null && activity.pendingLogin.getResendSeconds() > 0) {
-            int resendSeconds = activity.pendingLogin.getResendSeconds();
+        if (activity.countDownTimer != null && activity.pendingLogin.getRetryInterval() > 0) {
+            int resendSeconds = activity.pendingLogin.getRetryInterval();
 
             // now make the format '00:03'
             String timeString = "00:" + (resendSeconds < 10 ? "0" + resendSeconds : resendSeconds);

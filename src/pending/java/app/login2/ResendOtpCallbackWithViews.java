@@ -11,7 +11,7 @@ import com.zomato.ui.lib.utils.ViewUtilsKt;
 
 import app.config.token.NetworkUtils;
 import app.login.LoginRepository.LoginCallback;
-import app.login.model.ApiResponse2;
+import app.login.model.ApiResponse;
 import app.spans.RichTextFormatter;
 import app.utils.ResourceHelper;
 
@@ -56,12 +56,12 @@ public class ResendOtpCallbackWithViews implements LoginCallback {
     }
 
     @Override
-    public void onDetailsFetched(ApiResponse2 response) {
+    public void onDetailsFetched(ApiResponse response) {
         // Unlike ResendOtpCallback, the progress is dismissed before the pending login is updated.
         activity.dismissProgress();
 
         // Update the pending login with the response metadata.
-        activity.pendingLogin.update(response.getMetaData());
+        activity.pendingLogin.copyFrom(response.getMetaData());
 
         ZomatoActivity.showMessage(activity, ResourceHelper.getString(2131823077));
 
@@ -81,8 +81,8 @@ public class ResendOtpCallbackWithViews implements LoginCallback {
         }
 
         // Restart the countdown if there is a timer and a resend delay.
-        if (activity.countDownTimer != null && activity.pendingLogin.getResendSeconds() > 0) {
-            int resendSeconds = activity.pendingLogin.getResendSeconds();
+        if (activity.countDownTimer != null && activity.pendingLogin.getRetryInterval() > 0) {
+            int resendSeconds = activity.pendingLogin.getRetryInterval();
 
             // now make the format '00:03'
             String timeString = "00:" + (resendSeconds < 10 ? "0" + resendSeconds : resendSeconds);

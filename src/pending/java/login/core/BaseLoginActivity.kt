@@ -34,8 +34,10 @@ import androidx.appcompat.app.AppCompatActivity as j
  */
 abstract class BaseLoginActivity<T : LoginOTPVerificationResponse> : j() {
     private var presenter: LoginRepository? = null
-    private var callbackManager: FacebookLoginHelper? = null
-    private var googleSignInHelper: GoogleLoginHelper? = null
+    @JvmField
+    var callbackManager: FacebookLoginHelper? = null
+    @JvmField
+    var googleSignInHelper: GoogleLoginHelper? = null
     private var loginHandler: ActionHandler<T>? = null
 
     abstract fun onLoginSucceeded(loginSource: LoginSource, loginDetails: LoginDetails)

@@ -40,6 +40,10 @@ class MetaData(
      */
     var otpUuid: String? = otpUuid
 
+    /** The email that the pending login's OTP or link went to; kept for the resends. */
+    @JvmField
+    var email: String? = null
+
     /**
      * A null argument changes nothing, and otpUuid is left as it was, so a locally held value
      * survives a refresh.

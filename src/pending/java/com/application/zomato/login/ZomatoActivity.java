@@ -293,12 +293,12 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
             uid = loginDetails.getUser().getId();
         }
         Prefs.putInt("uid", uid);
-        Prefs.putString("email", loginDetails.email);
+        Prefs.putString("email", loginDetails.getExtraInfo());
         Prefs.putString("username", loginDetails.getName());
         Prefs.putString("thumbUrl", loginDetails.getThumb());
         Prefs.putString("access_token", loginDetails.getAccessToken());
-        if (loginDetails.getOauthToken() != null) {
-            OauthToken oauthToken = loginDetails.getOauthToken();
+        if (loginDetails.getToken() != null) {
+            OauthToken oauthToken = loginDetails.getToken();
             Prefs.putLong("token_last_updated_at", System.currentTimeMillis());
             Prefs.putString("zomato_access_token", oauthToken.getAccessToken());
             Prefs.putString("zomato_refresh_token", oauthToken.getRefreshToken());
@@ -309,11 +309,11 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         // The key is first written as empty and then removed, so no value for it stays behind
         // after a login.
         Prefs.putString("access_uuid", "");
-        Prefs.remove("access_uuid");
+        Prefs.removePref("access_uuid");
         AppsFlyerLib.getInstance().setCustomerUserId(String.valueOf(AppPreferences.getUid()));
-        ZCrashLogger.setUserId(String.valueOf(uid));
+        ZCrashLogger.setCustomMessage(String.valueOf(uid));
         String userName = loginDetails.getName();
-        if (ZCrashLogger.canLogValue(userName)) {
+        if (ZCrashLogger.isValid(userName)) {
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("userName", userName);
         }
         String loginChannel = loginSource.toString();
@@ -321,7 +321,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         CleverTapEvent loginEvent = app.location.AnalyticsTracker.createEvent("Login_Successful");
         loginEvent.putProperty("first_login", null);
         loginEvent.putProperty("login_channel", loginChannel);
-        cleverTapTracker.track(loginEvent);
+        cleverTapTracker.trackEvent(loginEvent);
 
         String source = "Phone";
         switch (loginSource) {
@@ -369,38 +369,38 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
 
         CleverTapEvent.ProfilePropertiesMap profileInfo = new CleverTapEvent.ProfilePropertiesMap()
                 .identity(loginDetails.getId().intValue())
-                .email(loginDetails.email)
+                .email(loginDetails.getExtraInfo())
                 .name(loginDetails.getName());
-        CleverTapAPI cleverTapApi = CleverTapTracker.cleverTapApi;
+        CleverTapAPI cleverTapApi = CleverTapTracker.INSTANCE.getCleverTap();
         if (cleverTapApi != null) {
             cleverTapApi.onUserLogin(profileInfo);
         }
-        cleverTapTracker.track(app.location.AnalyticsTracker.createEvent("Login_Success"));
+        cleverTapTracker.trackEvent(app.location.AnalyticsTracker.createEvent("Login_Success"));
         // The first-signup event is sent only once per install. The flag defaults to true and is
         // cleared straight after the event is sent.
         if (Prefs.getBoolean("FIRST_LOGIN", true)) {
             CleverTapEvent firstSignupEvent = app.location.AnalyticsTracker.createEvent("o2_First_Signup");
             firstSignupEvent.putProperty("Source", source);
-            cleverTapTracker.track(firstSignupEvent);
+            cleverTapTracker.trackEvent(firstSignupEvent);
             Prefs.putBoolean("FIRST_LOGIN", false);
         }
         // The cached user data and the stored token are reset before the login finishes. After
         // this, later reads go through the new credentials written above.
         UserManager.currentUser.setValue(null);
-        PaymentTokenStore.setToken("");
+        PaymentTokenStore.INSTANCE.setToken("");
         getEventTracker().finishLogin(fromSplash, fromZomatoActivity, this.triggerIdentifier);
     }
 
     @Override
     public void onLoginFailed(LoginSource loginSource, FailureData failureData) {
         LoginAnalytics loginAnalytics = LoginAnalytics.INSTANCE;
-        String error = failureData.error;
+        String error = failureData.getError();
         boolean isErrorEmpty = TextUtils.isEmpty(error);
         String errorMessage;
-        if (TextUtils.isEmpty(failureData.errorDescription)) {
+        if (TextUtils.isEmpty(failureData.getErrorDescription())) {
             errorMessage = error;
         } else {
-            errorMessage = failureData.errorDescription;
+            errorMessage = failureData.getErrorDescription();
         }
 
         dismissProgress();
@@ -412,24 +412,24 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         switch (loginSource) {
             case EMAIL_LOGIN:
                 loginAnalytics.logLoginResult("mail", 0, errorMessage, 1);
-                getEventTracker().trackEventWithDetails(isDeeplinkLogin ? "api_deeplink_login_failed" : "api_manual_otp_login_failed", "Email", failureData.failureReason.toString(), errorMessage);
+                getEventTracker().trackEventWithDetails(isDeeplinkLogin ? "api_deeplink_login_failed" : "api_manual_otp_login_failed", "Email", failureData.getFailureReason().toString(), errorMessage);
                 otpVerifyViews.continueButton.setEnabled(true);
                 break;
             case EMAIL_SIGN_UP:
                 loginAnalytics.logLoginResult("mail", 0, errorMessage, 0);
-                getEventTracker().trackEventWithDetails("SignUpFail", "Email", failureData.failureReason.toString(), errorMessage);
+                getEventTracker().trackEventWithDetails("SignUpFail", "Email", failureData.getFailureReason().toString(), errorMessage);
                 signUpViews.submitButton.setEnabled(true);
                 break;
             case FACEBOOK:
                 loginAnalytics.logLoginResult("facebook", 0, errorMessage);
-                getEventTracker().trackEventWithDetails("LoginFail", "Facebook", failureData.failureReason.toString(), errorMessage);
+                getEventTracker().trackEventWithDetails("LoginFail", "Facebook", failureData.getFailureReason().toString(), errorMessage);
                 break;
             case GOOGLE:
                 loginAnalytics.logLoginResult("google", 0, errorMessage);
-                getEventTracker().trackEventWithDetails("LoginFail", "Google", failureData.failureReason.toString(), errorMessage);
+                getEventTracker().trackEventWithDetails("LoginFail", "Google", failureData.getFailureReason().toString(), errorMessage);
                 break;
         }
-        if (failureData.exception != null) ZCrashLogger.logException(failureData.exception);
+        if (failureData.getException() != null) ZCrashLogger.logException(failureData.getException());
     }
 
     public void onEmailLoginSubmit() {
@@ -509,7 +509,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
             if (presenter != null) {
                 callback.onStart();
                 Map<String, String> versionMap = VersionMapProvider.getVersionMap();
-                presenter.service.createUser(createUserRequest.identifierHash, createUserRequest.name, createUserRequest.email, versionMap).enqueue(new OtpVerificationCallback(callback));
+                presenter.service.createUser(createUserRequest.getHash(), createUserRequest.getName(), createUserRequest.getEmail(), versionMap).enqueue(new OtpVerificationCallback(callback));
             }
         }
     }
@@ -543,14 +543,14 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                     LoginSourceCallback signUpCallback = new LoginSourceCallback<>(LoginSource.EMAIL_SIGN_UP, this);
                     signUpCallback.onStart();
                     Map<String, String> versionMap = VersionMapProvider.getVersionMap();
-                    presenter.service.signUp(signUpWithOtpData.email, signUpWithOtpData.name, versionMap).enqueue(new LoginDetailsCallbackLegacy(presenter, signUpCallback));
+                    presenter.service.signUp(signUpWithOtpData.getEmail(), signUpWithOtpData.getName(), versionMap).enqueue(new LoginDetailsCallbackLegacy(presenter, signUpCallback));
                 }
             }
         }
 
         getEventTracker().trackEvent("api_signup_intent");
 
-        CleverTapTracker.INSTANCE.track(app.location.AnalyticsTracker.createEvent("Signup_Button_Tapped"));
+        CleverTapTracker.INSTANCE.trackEvent(app.location.AnalyticsTracker.createEvent("Signup_Button_Tapped"));
     }
 
     public void goBack(View v) {
@@ -611,7 +611,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         signUpViews.submitButton.setOnClickListener(new SignupClickListener(this));
         getEventTracker().slideIn(signUpViews.root, screenHeight);
 
-        CleverTapTracker.INSTANCE.track(app.location.AnalyticsTracker.createEvent("New_to_Acme_Signup_Button_Tapped"));
+        CleverTapTracker.INSTANCE.trackEvent(app.location.AnalyticsTracker.createEvent("New_to_Acme_Signup_Button_Tapped"));
     }
 
     /**
@@ -730,7 +730,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                 if (data != null && googlePlayAvailable) {
                     Credential credential = data.getParcelableExtra("com.google.android.gms.credentials.Credential");
                     if (credential != null) {
-                        String phoneNumber = credential.a;
+                        String phoneNumber = credential.getId();
                         // The picked hint number is used only when it contains "+91". Everything
                         // up to and including that prefix is cut off. For example, "+919876543210"
                         // becomes "9876543210", which is then typed into the field and sent at
@@ -757,13 +757,13 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                 if (data != null && googlePlayAvailable) {
                     Credential credential = data.getParcelableExtra("com.google.android.gms.credentials.Credential");
                     if (credential != null) {
-                        String email = credential.a;
+                        String email = credential.getId();
                         // A valid picked email is written into the field and sent at once, with no
                         // extra tap.
                         if (email != null && !email.isEmpty() && CommonHelpers.isValidEmail(email)) {
                             phoneNumberContent = email;
                             emailLoginViews.emailInput.getEditText().setText(phoneNumberContent);
-                            loginAnalytics.logEmailSelected("login_page", email, credential.b);
+                            loginAnalytics.logEmailSelected("login_page", email, credential.getName());
                             KeyboardHelper.hideKeyboard(ZomatoActivity.this);
                             onEmailLoginSubmit();
                         }
@@ -778,14 +778,14 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                 if (data != null && googlePlayAvailable) {
                     Credential credential = data.getParcelableExtra("com.google.android.gms.credentials.Credential");
                     if (credential != null) {
-                        String email = credential.a;
+                        String email = credential.getId();
                         // On sign-up the name from the credential is filled in even when the email
                         // is rejected. Unlike login, the form is not submitted automatically.
                         if (email != null && !email.isEmpty() && CommonHelpers.isValidEmail(email)) {
                             phoneNumberContent = email;
                             signUpViews.emailInput.getEditText().setText(phoneNumberContent);
                         }
-                        String name = credential.b;
+                        String name = credential.getName();
                         if (!TextUtils.isEmpty(name)) {
                             signUpViews.nameInput.getEditText().setText(name);
                         }
@@ -1040,7 +1040,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
             options.inDither = true;
             backgroundImage.setImageBitmap(BitmapFactory.decodeResource(res, 2131231190, options));
 
-            Drawable backgroundContainerDrawable = ViewUtils.getRoundedRectDrawable(ResourceHelper.getColor(2131100496),
+            Drawable backgroundContainerDrawable = ViewUtils.createBorderedDrawable(ResourceHelper.getColor(2131100496),
                     ResourceHelper.getDimension(2131166884),
                     ResourceHelper.getColor(2131100411),
                     (int) ResourceHelper.getDimension(2131166893));
@@ -1056,7 +1056,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                     try {
                         googleApiClient = new GoogleApiClient.Builder(this)
                                 .addApi(com.google.android.gms.auth.api.Auth.CREDENTIALS_API)
-                                .enableAutoManage(this, GoogleConnectionFailureListener.INSTANCE).build();
+                                .enableAutoManage(this, GoogleConnectionFailureListener.instance).build();
                         // While the picker is active, focusing the phone field must not open the
                         // keyboard, because the focus listener shows the picker instead. The
                         // keyboard is turned back on when the picker returns (request 22).
@@ -1128,7 +1128,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         Activity activity = getEventTracker().activityRef.get();
         if (activity != null) {
             try {
-                ViewUtils.setTranslucentStatusBar(activity.getWindow());
+                ViewUtils.makeStatusBarTranslucent(activity.getWindow());
                 ViewUtils.setStatusBarColor(activity, android.R.color.transparent);
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -1338,7 +1338,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         // A tap is logged as a skip. A call without a tap comes from a deeplink bypass.
         if (clicked) {
             AnalyticsTracker.trackUserAction("tapped_skiplogin", "login_page", "", "", "skiplogintapped");
-            CleverTapTracker.INSTANCE.track(app.location.AnalyticsTracker.createEvent("Skip_Login_Tapped"));
+            CleverTapTracker.INSTANCE.trackEvent(app.location.AnalyticsTracker.createEvent("Skip_Login_Tapped"));
         } else {
             AnalyticsTracker.trackUserAction("bypassed_login", "login_page", "", "", "bypasslogindeeplink");
         }
@@ -1385,12 +1385,12 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         if (!TextUtils.isEmpty(accessToken)) {
             LoginDetails loginDetails = new LoginDetails();
             loginDetails.setAccessToken(accessToken);
-            loginDetails.email = response.getEmail();
+            loginDetails.setExtraInfo(response.getEmail());
             loginDetails.setName(response.getName());
             loginDetails.setThumb(response.getThumb());
 
             if (response.getOauthToken() != null) {
-                loginDetails.setOauthToken(response.getOauthToken());
+                loginDetails.setToken(response.getOauthToken());
             }
 
             // The nested user id is set after the top-level id, so it wins whenever it is
@@ -1659,7 +1659,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
     public void showPersonalDetailsPage() {
         screenStack.push(92);
         ZTextInputField nameInput = personalDetailsViews.nameInput;
-        ViewUtils.showKeyboard(this, nameInput.getEditText());
+        ViewUtils.focusAndShowKeyboard(this, nameInput.getEditText());
         loginLayout.container.setBackgroundColor(ResourceHelper.getColor(2131100496));
         // The length of the name field is stored in signUpInputLength, and the same value enables
         // the submit button.
@@ -1705,7 +1705,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ViewUtils.showKeyboard(ZomatoActivity.this, editText);
+                ViewUtils.focusAndShowKeyboard(ZomatoActivity.this, editText);
             }
         }, 100L);
     }
@@ -1771,7 +1771,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                     if (presenter != null) {
                         responseCallback.onStart();
                         Map<String, String> versionMap = VersionMapProvider.getVersionMap();
-                        presenter.service.initiateLogin(sendOtpRequest.phone, sendOtpRequest.countryId, sendOtpRequest.packageName, sendOtpRequest.method, versionMap).enqueue(new LoginStatusCallback(responseCallback));
+                        presenter.service.initiateLogin(sendOtpRequest.getPhone(), sendOtpRequest.getCountryId(), sendOtpRequest.getPackageName(), sendOtpRequest.getVerificationType(), versionMap).enqueue(new LoginStatusCallback(responseCallback));
                     }
                 }
             }
