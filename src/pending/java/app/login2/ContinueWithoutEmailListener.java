@@ -38,7 +38,7 @@ public class ContinueWithoutEmailListener implements ZCustomDialog.ButtonListene
 
         // Only the negative button proceeds without email, passing the stored identifier hash
         // along with source and target.
-        activity.continueWithoutEmail(activity.identifierHash, source, target);
+        activity.createUserAndSubmit(activity.identifierHash, source, target);
     }
 
     @Override

@@ -85,7 +85,7 @@ public class EmailLoginClickListener implements View.OnClickListener {
                 final ZButton resendButton = activity.deeplinkViews.resendButton;
                 resendButton.setText(ResourceHelper.getStringWithArgs(
                                 2131823667,
-                                activity.formatSeconds(activity.pendingLogin.getRetryInterval())
+                                activity.formatCountdown(activity.pendingLogin.getRetryInterval())
                         ));
                 resendButton.setEnabled(false);
 
@@ -125,7 +125,7 @@ public class EmailLoginClickListener implements View.OnClickListener {
 
                 // An empty error shows nothing; only the progress is dismissed.
                 if (!TextUtils.isEmpty(error)) {
-                    activity.showError(error);
+                    activity.showToast(error);
                 }
             }
         }, Prefs.getBoolean("oauth_enabled", false));

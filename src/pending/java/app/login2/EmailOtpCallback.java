@@ -28,11 +28,11 @@ public class EmailOtpCallback implements LoginCallback {
         // An empty server message falls back to a generic failure string when connected, or a
         // connection error string when offline.
         if (TextUtils.isEmpty(errorMessage)) {
-            displayMessage = NetworkUtils.isConnected(activity) ?
+            displayMessage = NetworkUtils.isNetworkConnected(activity) ?
                     ResourceHelper.getString(R.string.request_fail_generic)
                     : ResourceHelper.getString(R.string.connection_error);
         }
-        activity.showError(displayMessage);
+        activity.showToast(displayMessage);
         activity.dismissProgress();
         // The raw errorMessage is tracked, not the fallback text shown to the user.
         activity.getEventTracker().trackEventWithDetails("OtpFail", "Email", errorMessage, errorCode);
@@ -63,6 +63,6 @@ public class EmailOtpCallback implements LoginCallback {
 
     @Override
     public void onStart() {
-        activity.showProgressWithMessage(activity.getResources().getString(R.string.auth_sending_email));
+        activity.showProgress(activity.getResources().getString(R.string.auth_sending_email));
     }
 }

@@ -28,7 +28,7 @@ public class LoginAuthCallback implements LoginRepository.LoginTokenCallback {
     @Override
     public void onSuccess(String token) {
         // Skip UI work once the activity is gone, since the callback can arrive after it finishes.
-        if (ZomatoActivity.isActivityDead(activity)) {
+        if (ZomatoActivity.isActivityFinishingOrDestroyed(activity)) {
             return;
         }
 
@@ -40,7 +40,7 @@ public class LoginAuthCallback implements LoginRepository.LoginTokenCallback {
 
     @Override
     public void onError(String message, String errorCode) {
-        if (ZomatoActivity.isActivityDead(activity)) {
+        if (ZomatoActivity.isActivityFinishingOrDestroyed(activity)) {
             return;
         }
 
@@ -48,7 +48,7 @@ public class LoginAuthCallback implements LoginRepository.LoginTokenCallback {
 
         // TextUtils.isEmpty(null) is always true, so the server message is ignored: offline gets
         // the linking error, online the processing error.
-        String errorMessage = TextUtils.isEmpty(null) ? ResourceHelper.getString(NetworkUtils.isConnected(activity) ? R.string.error_message_error_processing_request_internal : R.string.linking_error_title) : null;
-        activity.showError(errorMessage);
+        String errorMessage = TextUtils.isEmpty(null) ? ResourceHelper.getString(NetworkUtils.isNetworkConnected(activity) ? R.string.error_message_error_processing_request_internal : R.string.linking_error_title) : null;
+        activity.showToast(errorMessage);
     }
 }

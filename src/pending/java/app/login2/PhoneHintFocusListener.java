@@ -45,7 +45,7 @@ public final class PhoneHintFocusListener implements View.OnFocusChangeListener 
                 } catch (Exception e) {
                     phoneHolder.mobileInput.getzEditTextFinalViewHolder().editText.setShowSoftInputOnFocus(true);
                     activity.showKeyboard(phoneHolder.mobileInput.getzEditTextFinalViewHolder().editText);
-                    ZCrashLogger.d(e.getMessage());
+                    ZCrashLogger.logMessage(e.getMessage());
                 }
             }
             activity.getEventTracker().trackEvent("PhoneNumberFieldTapped");

@@ -24,7 +24,7 @@ public class PhoneLoginContinueClickListener implements View.OnClickListener {
                 activity.deeplinkViews.continueButton.setEnabled(false);
                 // Clears the deeplink flag so this login counts as manual.
                 activity.isDeeplinkLogin = false;
-                activity.loginWithOtp(otp, false);
+                activity.submitEmailOtpRequest(otp, false);
                 activity.getEventTracker().trackEvent("tapped_login_continue");
             }
         }

@@ -37,7 +37,7 @@ public class ResendOtpCallback implements LoginCallback {
             errorMessage = errorTitle;
         }
 
-        activity.showError(errorMessage);
+        activity.showToast(errorMessage);
         // The progress is dismissed after the error is shown, on both branches.
         activity.dismissProgress();
     }
@@ -48,7 +48,7 @@ public class ResendOtpCallback implements LoginCallback {
         activity.pendingLogin.copyFrom(response.getMetaData());
 
         activity.dismissProgress();
-        ZomatoActivity.showMessage(activity, ResourceHelper.getString(2131823077));
+        ZomatoActivity.showToastIfActive(activity, ResourceHelper.getString(2131823077));
 
         // Disable the resend button.
         resendButton.setEnabled(false);

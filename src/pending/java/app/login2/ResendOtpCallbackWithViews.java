@@ -44,7 +44,7 @@ public class ResendOtpCallbackWithViews implements LoginCallback {
             errorMessage = errorTitle;
         }
 
-        activity.showError(errorMessage);
+        activity.showToast(errorMessage);
         activity.dismissProgress();
 
         activity.getEventTracker().trackEventWithDetails(
@@ -63,7 +63,7 @@ public class ResendOtpCallbackWithViews implements LoginCallback {
         // Update the pending login with the response metadata.
         activity.pendingLogin.copyFrom(response.getMetaData());
 
-        ZomatoActivity.showMessage(activity, ResourceHelper.getString(2131823077));
+        ZomatoActivity.showToastIfActive(activity, ResourceHelper.getString(2131823077));
 
         // Disable the resend button.
         resendButton.setEnabled(false);

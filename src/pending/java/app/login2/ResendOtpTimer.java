@@ -33,7 +33,7 @@ public class ResendOtpTimer extends CountDownTimer {
         // The cast binds before the division, so the long is cast to int first; for example 4500
         // ms gives 4 seconds.
         button.setText(
-                ResourceHelper.getStringWithArgs(2131823667, activity.formatSeconds((int) millisUntilFinished / 1000))
+                ResourceHelper.getStringWithArgs(2131823667, activity.formatCountdown((int) millisUntilFinished / 1000))
         );
     }
 }
