@@ -24,9 +24,9 @@ public class EmailInputWatcher implements TextWatcher {
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
     // Update the login input text and length.
-    activity.phoneNumber = s.toString().trim();
+    activity.phoneNumberContent = s.toString().trim();
     // The length comes from the trimmed text, so spaces alone leave it at 0.
-    activity.loginInputLength = activity.phoneNumber.length();
+    activity.loginInputLength = activity.phoneNumberContent.length();
 
     // Toggle the login/signup button state based on the input.
     activity.signUpViews.submitButton.setEnabled(activity.getSignUpButtonState() > 0);

@@ -9,7 +9,7 @@ import com.application.zomato.login.ZomatoActivity;
 import com.application.zomato.views.customViews.CustomOtpEditText;
 import com.zomato.ui.lib.atom.ZButton;
 
-import app.login.LoginCallback;
+import app.login.LoginRepository.LoginCallback;
 import app.login.model.ApiResponse;
 import app.spans.RichTextFormatter;
 import app.analytics2.AnalyticsEvent;
@@ -46,6 +46,12 @@ public class EmailLoginClickListener implements View.OnClickListener {
             @Override
             public void onStart() {
                 activity.showProgress(ResourceHelper.getString(2131823815));
+            }
+
+            /** A token means the login went through: it is saved and the login finishes. */
+            @Override
+            public void onSuccess(String token) {
+                new LoginAuthCallback(activity).onSuccess(token);
             }
 
             @Override
@@ -107,7 +113,7 @@ public class EmailLoginClickListener implements View.OnClickListener {
                 // This toggles the keyboard rather than explicitly showing it.
                 KeyboardHelper.toggleKeyboard(activity);
 
-                activity.getEventTracker().trackView(activity.deeplinkViews.container, activity.screenHeight);
+                activity.getEventTracker().slideIn(activity.deeplinkViews.container, activity.screenHeight);
                 AnalyticsEvent.AnalyticsEventBuilder impression = AnalyticsEvent.builder();
                 impression.eventName = "email_otp_verification_impression";
                 impression.variable1 = "app_login";

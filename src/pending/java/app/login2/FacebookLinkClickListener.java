@@ -46,12 +46,12 @@ public class FacebookLinkClickListener implements View.OnClickListener {
       if (loginHelper != null) {
         // Exactly one of the two callbacks is passed and the other is null, depending on the OAuth
         // setting.
-        loginHelper.login(new OtpLoginCallback<>(activity, identifierHash, null, activity.getOauthCallback()));
+        loginHelper.login(new OtpLoginCallback<>(activity, identifierHash, null, activity.getLoginHandler()));
       }
     } else {
       FacebookLoginHelper loginHelper = activity.callbackManager;
       if (loginHelper != null) {
-        loginHelper.login(new OtpLoginCallback<>(activity, identifierHash, activity.getLoginCallback(), null));
+        loginHelper.login(new OtpLoginCallback<>(activity, identifierHash, activity.getPresenter(), null));
       }
     }
   }

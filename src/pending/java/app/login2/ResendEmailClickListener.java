@@ -17,7 +17,7 @@ public class ResendEmailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ZomatoActivity.resendEmail(activity);
+        ZomatoActivity.submitPendingLogin(activity);
         activity.getEventTracker().trackEventWithDetails("api_resend_email", "login_verify_page", "", "");
     }
 }

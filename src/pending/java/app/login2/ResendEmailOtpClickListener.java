@@ -16,8 +16,8 @@ public class ResendEmailOtpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Shows progress before the resend is tracked.
-        ZomatoActivity.showProgress(activity);
+        // Sends the code again (its progress shows) before the resend is tracked.
+        ZomatoActivity.submitPendingLogin(activity);
 
         activity.getEventTracker().trackEventWithDetails("api_resend_email", "login_otp_page", "", "");
     }

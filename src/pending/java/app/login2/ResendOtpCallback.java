@@ -80,7 +80,7 @@ public class ResendOtpCallback implements LoginCallback {
             activity.countDownTimer.start();
         }
 
-        activity.getEventTracker().trackEvent(
+        activity.getEventTracker().trackEventWithDetails(
                 "ResendOtpSuccess",
                 "Email",
                 "",

@@ -98,7 +98,7 @@ public class ResendOtpCallbackWithViews implements LoginCallback {
             activity.countDownTimer.start();
         }
 
-        activity.getEventTracker().trackEvent(
+        activity.getEventTracker().trackEventWithDetails(
                 "ResendOtpSuccess",
                 "Email",
                 "",

@@ -40,7 +40,7 @@ public class ShowOtpPageClickListener implements View.OnClickListener {
         KeyboardHelper.toggleKeyboard(activity);
         // Slides up from the bottom, using screen height as the starting offset.
         activity.getEventTracker().slideIn(activity.otpVerifyViews.root, activity.screenHeight);
-        activity.getEventTracker().trackEventWithDetails("EmailOTPPageLoaded", "Email", activity.phoneNumber, "");
+        activity.getEventTracker().trackEventWithDetails("EmailOTPPageLoaded", "Email", activity.phoneNumberContent, "");
         activity.getEventTracker().trackEvent("api_manual_otp_login_intent");
     }
 
