@@ -591,7 +591,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         loginLayout.container.setBackgroundColor(ResourceHelper.getColor(2131100496));
         ZTextInputField zTextInputField = signUpViews.nameInput;
         zTextInputField.setVisibility(View.VISIBLE);
-        emailInput.setHint(getResources().getString(2131821313));
+        emailInput.getEditText().setHint(getResources().getString(2131821313));
 
         KeyboardHelper.hideKeyboard(this);
 
@@ -1079,7 +1079,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         emailLoginViews.nameInput.setVisibility(View.GONE);
         emailLoginViews.emailInput.setVisibility(View.VISIBLE);
         emailLoginViews.alreadyHaveText.setVisibility(View.GONE);
-        emailLoginViews.emailInput.setHint(getResources().getString(2131821319));
+        emailLoginViews.emailInput.getEditText().setHint(getResources().getString(2131821319));
         emailLoginViews.titleText.setText(getResources().getString(2131820570));
         emailLoginViews.emailInput.setTextWatcher(new InputTextWatcher(this));
         emailLoginViews.submitButton.setOnClickListener(new LoginPageClickListener(this));
