@@ -44,12 +44,12 @@ public class GoogleLinkClickListener implements View.OnClickListener {
     if (oauthEnabled) {
       GoogleLoginHelper loginHelper = activity.googleSignInHelper;
       if (loginHelper != null) {
-        loginHelper.login(new OtpLoginCallback<>(activity, identifierHash, null, activity.getLoginHandler()));
+        loginHelper.signIn(new OtpLoginCallback<>(activity, identifierHash, null, activity.getLoginHandler()));
       }
     } else {
       GoogleLoginHelper loginHelper = activity.googleSignInHelper;
       if (loginHelper != null) {
-        loginHelper.login(new OtpLoginCallback<>(activity, identifierHash, activity.getPresenter(), null));
+        loginHelper.signIn(new OtpLoginCallback<>(activity, identifierHash, activity.getPresenter(), null));
       }
     }
   }
