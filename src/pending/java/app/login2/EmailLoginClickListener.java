@@ -9,8 +9,8 @@ import com.application.zomato.login.ZomatoActivity;
 import com.application.zomato.views.customViews.CustomOtpEditText;
 import com.zomato.ui.lib.atom.ZButton;
 
-import app.login.LoginCallback;
-import app.login.model.ApiResponse2;
+import app.login.LoginRepository.LoginCallback;
+import app.login.model.ApiResponse;
 import app.spans.RichTextFormatter;
 import app.analytics2.AnalyticsEvent;
 import app.utils.KeyboardHelper;
@@ -48,10 +48,16 @@ public class EmailLoginClickListener implements View.OnClickListener {
                 activity.showProgress(ResourceHelper.getString(2131823815));
             }
 
+            /** A token means the login went through: it is saved and the login finishes. */
             @Override
-            public void onDetailsFetched(ApiResponse2 response) {
+            public void onSuccess(String token) {
+                new LoginAuthCallback(activity).onSuccess(token);
+            }
+
+            @Override
+            public void onDetailsFetched(ApiResponse response) {
                 // Update the pending login with the response metadata.
-                activity.pendingLogin.update(response.getMetaData());
+                activity.pendingLogin.copyFrom(response.getMetaData());
 
                 // The progress is dismissed only after the pending login is updated, so the fields
                 // read below reflect the response.
@@ -85,12 +91,12 @@ public class EmailLoginClickListener implements View.OnClickListener {
                 final ZButton resendButton = activity.deeplinkViews.resendButton;
                 resendButton.setText(ResourceHelper.getStringWithArgs(
                                 2131823667,
-                                activity.formatSeconds(activity.pendingLogin.getResendSeconds())
+                                activity.formatCountdown(activity.pendingLogin.getRetryInterval())
                         ));
                 resendButton.setEnabled(false);
 
                 // Set up the countdown timer.
-                long resendMillis = activity.pendingLogin.getResendSeconds() * 1000;
+                long resendMillis = activity.pendingLogin.getRetryInterval() * 1000;
 
                 CountDownTimer timer = activity.countDownTimer;
                 if (timer != null) {
@@ -107,7 +113,7 @@ public class EmailLoginClickListener implements View.OnClickListener {
                 // This toggles the keyboard rather than explicitly showing it.
                 KeyboardHelper.toggleKeyboard(activity);
 
-                activity.getEventTracker().trackView(activity.deeplinkViews.container, activity.screenHeight);
+                activity.getEventTracker().slideIn(activity.deeplinkViews.container, activity.screenHeight);
                 AnalyticsEvent.AnalyticsEventBuilder impression = AnalyticsEvent.builder();
                 impression.eventName = "email_otp_verification_impression";
                 impression.variable1 = "app_login";
@@ -125,7 +131,7 @@ public class EmailLoginClickListener implements View.OnClickListener {
 
                 // An empty error shows nothing; only the progress is dismissed.
                 if (!TextUtils.isEmpty(error)) {
-                    activity.showError(error);
+                    activity.showToast(error);
                 }
             }
         }, Prefs.getBoolean("oauth_enabled", false));

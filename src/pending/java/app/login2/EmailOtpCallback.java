@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.config.token.NetworkUtils;
 import app.login.LoginRepository.LoginCallback;
-import app.login.model.ApiResponse2;
+import app.login.model.ApiResponse;
 import app.utils.ResourceHelper;
 import com.application.zomato.R;
 import com.application.zomato.login.ZomatoActivity;
@@ -28,11 +28,11 @@ public class EmailOtpCallback implements LoginCallback {
         // An empty server message falls back to a generic failure string when connected, or a
         // connection error string when offline.
         if (TextUtils.isEmpty(errorMessage)) {
-            displayMessage = NetworkUtils.isConnected(activity) ?
+            displayMessage = NetworkUtils.isNetworkConnected(activity) ?
                     ResourceHelper.getString(R.string.request_fail_generic)
                     : ResourceHelper.getString(R.string.connection_error);
         }
-        activity.showError(displayMessage);
+        activity.showToast(displayMessage);
         activity.dismissProgress();
         // The raw errorMessage is tracked, not the fallback text shown to the user.
         activity.getEventTracker().trackEventWithDetails("OtpFail", "Email", errorMessage, errorCode);
@@ -41,10 +41,10 @@ public class EmailOtpCallback implements LoginCallback {
     }
 
     @Override
-    public void onDetailsFetched(ApiResponse2 parsedMetaData) {
+    public void onDetailsFetched(ApiResponse parsedMetaData) {
         activity.getEventTracker().trackEventWithDetails("OtpSuccess", "Email", "", "");
         activity.emailLoginViews.primaryButton.setEnabled(true);
-        activity.pendingLogin.setMetaData(parsedMetaData.getMetaData());
+        activity.pendingLogin.copyFrom(parsedMetaData.getMetaData());
         // The email is saved only on success, so the OTP page reads the address the code was
         // actually sent to.
         activity.pendingLogin.email = email;
@@ -63,6 +63,6 @@ public class EmailOtpCallback implements LoginCallback {
 
     @Override
     public void onStart() {
-        activity.showProgressWithMessage(activity.getResources().getString(R.string.auth_sending_email));
+        activity.showProgress(activity.getResources().getString(R.string.auth_sending_email));
     }
 }

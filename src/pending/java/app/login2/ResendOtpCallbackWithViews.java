@@ -11,7 +11,7 @@ import com.zomato.ui.lib.utils.ViewUtilsKt;
 
 import app.config.token.NetworkUtils;
 import app.login.LoginRepository.LoginCallback;
-import app.login.model.ApiResponse2;
+import app.login.model.ApiResponse;
 import app.spans.RichTextFormatter;
 import app.utils.ResourceHelper;
 
@@ -44,7 +44,7 @@ public class ResendOtpCallbackWithViews implements LoginCallback {
             errorMessage = errorTitle;
         }
 
-        activity.showError(errorMessage);
+        activity.showToast(errorMessage);
         activity.dismissProgress();
 
         activity.getEventTracker().trackEventWithDetails(
@@ -56,14 +56,14 @@ public class ResendOtpCallbackWithViews implements LoginCallback {
     }
 
     @Override
-    public void onDetailsFetched(ApiResponse2 response) {
+    public void onDetailsFetched(ApiResponse response) {
         // Unlike ResendOtpCallback, the progress is dismissed before the pending login is updated.
         activity.dismissProgress();
 
         // Update the pending login with the response metadata.
-        activity.pendingLogin.update(response.getMetaData());
+        activity.pendingLogin.copyFrom(response.getMetaData());
 
-        ZomatoActivity.showMessage(activity, ResourceHelper.getString(2131823077));
+        ZomatoActivity.showToastIfActive(activity, ResourceHelper.getString(2131823077));
 
         // Disable the resend button.
         resendButton.setEnabled(false);
@@ -81,8 +81,8 @@ public class ResendOtpCallbackWithViews implements LoginCallback {
         }
 
         // Restart the countdown if there is a timer and a resend delay.
-        if (activity.countDownTimer != null && activity.pendingLogin.getResendSeconds() > 0) {
-            int resendSeconds = activity.pendingLogin.getResendSeconds();
+        if (activity.countDownTimer != null && activity.pendingLogin.getRetryInterval() > 0) {
+            int resendSeconds = activity.pendingLogin.getRetryInterval();
 
             // now make the format '00:03'
             String timeString = "00:" + (resendSeconds < 10 ? "0" + resendSeconds : resendSeconds);
@@ -98,7 +98,7 @@ public class ResendOtpCallbackWithViews implements LoginCallback {
             activity.countDownTimer.start();
         }
 
-        activity.getEventTracker().trackEvent(
+        activity.getEventTracker().trackEventWithDetails(
                 "ResendOtpSuccess",
                 "Email",
                 "",
