@@ -45,6 +45,18 @@ open class OverlayViewModel: FwObservableViewModel() {
         }
     }
 
+    /**
+     * Hides the overlay (an unset overlay type), so the content shows.
+     */
+    fun hideProgress(isPost: Boolean = false) {
+        val data = NitroOverlayData().apply { overlayType = NitroOverlayData.UNSET_VALUE }
+        if (!isPost) {
+            overlayData.value = data
+        } else {
+            overlayData.postValue(data)
+        }
+    }
+
     open fun showNoContent(isPost: Boolean = false, noContentData: SnippetStyle? = null) {
         val data = NitroOverlayData().apply {
             overlayType = 1

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import app.analytics5.SingleLiveEvent
-import app.order.rating.tags.ToggleTagListener
+import app.order.rating.tags.ToggleTagDelegate.ToggleTagListener
 import app.utils.ResourceUtils
 import androidx.lifecycle.MutableLiveData
 import com.library.tonguestun.faworderingsdk.R

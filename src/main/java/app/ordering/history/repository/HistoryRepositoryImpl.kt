@@ -51,7 +51,7 @@ class HistoryRepositoryImpl(private val service: NutritionOrderApi) : HistoryRep
         resultsData.value = Resource.loading()
         // Only the latest request may publish results
         call?.cancel()
-        call = service.fetchOrderHistory(NutritionOrderApi.orderHistoryUrl, params)
+        call = service.fetchOrderHistory(NutritionOrderApi.orderHistoryUrl, params as HashMap<String, Any>)
         call?.enqueue(object : BaseApiCallback<GenericOrderHistoryResponse>() {
             override fun onFailureImpl(
                 call: Call<GenericOrderHistoryResponse>?,
