@@ -1,6 +1,6 @@
 package app.order.summary.click;
 
-import app.refund.RefundListener;
+import app.refund.RefundViewHolder.RefundListener;
 
 /**
  * Shared stateless instance, for use where a refund listener is needed but no reaction is wanted.

@@ -7,7 +7,7 @@ import app.analytics2.AnalyticsEvent
  */
 object LorneVioTrackingHelperTrackHistoryPageChatTapClosure : () -> Unit {
     override fun invoke() {
-        val builder = AnalyticsEvent.newBuilder()
+        val builder = AnalyticsEvent.builder()
         builder.eventName = "gold_history_chat_tap"
         builder.send()
     }

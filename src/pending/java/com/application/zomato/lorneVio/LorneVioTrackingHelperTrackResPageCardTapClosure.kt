@@ -12,7 +12,7 @@ class LorneVioTrackingHelperTrackResPageCardTapClosure(
     val subscriptionId: String?
 ) : () -> Unit {
     override fun invoke() {
-        val builder = AnalyticsEvent.newBuilder()
+        val builder = AnalyticsEvent.builder()
         builder.eventName = "gold_special_res_page_card_tap"
         builder.variable1 = resId
         builder.variable2 = resCityId

@@ -11,7 +11,7 @@ class LorneVioTrackingHelperTrackTransactionLoadFailureClosure(
     val orderId: String?
 ) : () -> Unit {
     override fun invoke() {
-        val builder = AnalyticsEvent.newBuilder()
+        val builder = AnalyticsEvent.builder()
         builder.eventName = "gold_special_transaction_page_load_failed"
         builder.variable3 = source
         builder.variable4 = orderId

@@ -21,10 +21,9 @@ import com.zomato.zdatakit.restaurantModals.ZMerchantPost;
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;
 import com.zomato.zdatakit.restaurantModals.ZPromo;
 
-import app.bridge.AppHolder;
+import app.holder.AppHolder;
 import app.utils.CollectionUtils;
 import app.utils.ResourceHelper;
-import base.lib.app.context.AppContextProvider;
 import app.util2.CommonHelpers;
 
 import java.io.Serializable;
@@ -940,7 +939,7 @@ public class RestaurantKitRestaurant extends RestaurantCompact
             String pm = CommonHelpers.newBuilderWithString(" ").append(ResourceHelper.getString(R.string.app_pm_time)).toString();
             // Pads hours and minutes to two digits. For example, 905 gives "09:05".
             DecimalFormat decimalFormat = new DecimalFormat("00");
-            if (DateFormat.is24HourFormat(((AppContextProvider) AppHolder.instance).app)) {
+            if (DateFormat.is24HourFormat(AppHolder.application)) {
 
                 // The hour is the value divided by 100 and the minute is the remainder. For
                 // example, 1930 gives 19 and 30, shown as "19:30".

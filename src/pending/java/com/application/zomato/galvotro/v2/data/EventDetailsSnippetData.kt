@@ -20,14 +20,14 @@ data class EventDetailsSnippetData(@Expose @SerializedName("title") val title:ZT
                                    @Expose @SerializedName("tag2") val tag2:ZTagData?,
                                    @Expose @SerializedName("image") val image:ImageData?,
                                    val clickAction: ActionItemData?,
-                                   private var isInactive: Boolean = false): UniversalRvData,Inactivable{
+                                   private var inactive: Boolean = false): UniversalRvData,Inactivable{
 
     /**
      * Reports the mutable flag so the list can show this snippet as inactive.
      */
-    override fun isInactive() = isInactive
+    override val isInactive get() = inactive
     /**
      * Changes the state in place, so callers holding the same instance see the new value.
      */
-    fun setInactive(isInactive: Boolean){this.isInactive = isInactive}
+    fun setInactive(isInactive: Boolean){this.inactive = isInactive}
 }

@@ -7,6 +7,6 @@ import com.zomato.zdatakit.userModals.ExpertSubzone
 class ProfileFragmentOpenExpertiseActivityClosure1x1x1(subzone: ExpertSubzone) : ArrayList<ZPhotoDetails>() {
 
     init {
-        add(subzone.photos[0])
+        add(subzone.getPhotos()[0])
     }
 }

@@ -1,0 +1,9 @@
+package com.application.zomato.restaurant
+
+import java.io.Serializable
+
+/**
+ * The restaurant's "moderation_data" block, kept with the restaurant that Gson reads; no caller
+ * reads a field of it, so it holds none.
+ */
+class ModerationData : Serializable
