@@ -24,6 +24,9 @@ class VideoPreferences : Observable() {
                 instance.setChanged()
                 instance.notifyObservers(SoundChangeEvent(soundEnabled))
             }
+
+        /** Marks the preferences changed, so the next notifyObservers reaches every observer. */
+        fun notifyChanged(preferences: VideoPreferences) = preferences.setChanged()
     }
 
     interface SoundListener : Observer {

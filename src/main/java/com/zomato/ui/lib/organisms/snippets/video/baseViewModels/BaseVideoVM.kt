@@ -44,7 +44,7 @@ import f.j.b.f.h.a.um
 import java.net.UnknownHostException
 import java.util.Observable
 
-abstract class BaseVideoVM : BaseViewModel<BaseVideoData>(), VideoControlsCallback, VideoPlayerCallback, VideoStateCallback, VideoSeekCallbacks, VideoPreferences.SoundListener {
+abstract class BaseVideoVM : BaseViewModel<BaseVideoData?>(), VideoControlsCallback, VideoPlayerCallback, VideoStateCallback, VideoSeekCallbacks, VideoPreferences.SoundListener {
 
     var data: BaseVideoData? = null
 
@@ -71,15 +71,15 @@ abstract class BaseVideoVM : BaseViewModel<BaseVideoData>(), VideoControlsCallba
 
     internal var startTime: Long? = null
 
-    override var onProgressUpdateListener: ((BaseVideoData?, durationPassed: Long, bufferTime: Long, startedFrom0: Boolean, isAutoplay: Boolean) -> Unit)? = null
+    override fun getOnProgressUpdateListener(): ((BaseVideoData, durationPassed: Long, bufferTime: Long, startedFrom0: Boolean, isAutoplay: Boolean) -> Unit)? = null
 
-    override var onVideoEventListener: ((BaseVideoData?, bufferTime: Long, videoResolution: String) -> Unit)? = null
+    override fun getOnVideoEventListener(): ((BaseVideoData, bufferTime: Long, videoResolution: String) -> Unit)? = null
 
     private var videoResolution: String? = null
 
-    override var onSeekStartListener: ((BaseVideoData?, currentPosition: Long, prevPosition: Long, landscape: Boolean, isSeeking: Boolean) -> Unit)? = null
+    override fun getOnSeekStartListener(): ((BaseVideoData, currentPosition: Long, prevPosition: Long, landscape: Boolean, isSeeking: Boolean) -> Unit)? = null
 
-    override var onSeekEndListener: ((BaseVideoData?) -> Unit)? = null
+    override fun getOnSeekEndListener(): ((BaseVideoData) -> Unit)? = null
 
     private var autoPlay = true
 
@@ -95,13 +95,11 @@ abstract class BaseVideoVM : BaseViewModel<BaseVideoData>(), VideoControlsCallba
     var loadingVisibility = View.GONE
         @Bindable get
 
-    private var networkCallback: ConnectivityManager.NetworkCallback? = null
+    var networkCallback: ConnectivityManager.NetworkCallback? = null
 
-    override val onVideoStartListener: (BaseVideoData?) -> Unit
-        get() = actionPause
+    override fun getOnVideoStartListener(): (BaseVideoData?) -> Unit = actionPause
 
-    override val onVideoEndListener: (BaseVideoData?) -> Unit
-        get() = actionPlay
+    override fun getOnVideoEndListener(): (BaseVideoData?) -> Unit = actionPlay
 
     open fun canAutoPlay() = autoPlay
 
@@ -183,9 +181,9 @@ abstract class BaseVideoVM : BaseViewModel<BaseVideoData>(), VideoControlsCallba
     open fun handlePlayerError(error: ExoPlaybackException?) {
         // When a seek-end listener is set, it receives the error instead of the error reporting
         // below.
-        if (onSeekEndListener != null) {
+        if (getOnSeekEndListener() != null) {
             data?.let { data ->
-                onSeekEndListener?.invoke(data)
+                getOnSeekEndListener()?.invoke(data)
             }
         } else {
             data?.let { data ->
@@ -202,7 +200,7 @@ abstract class BaseVideoVM : BaseViewModel<BaseVideoData>(), VideoControlsCallba
                         else -> AppBridgeHolder.bridge?.reportError(error)
                     }
                 }
-                AppBridgeHolder.bridge?.logEvent("VideoPlayerError", listOf(data.url, error?.message, "fullscreen"))
+                AppBridgeHolder.bridge?.setStringList("VideoPlayerError", listOf(data.url.orEmpty(), error?.message.orEmpty(), "fullscreen"))
             }
         }
     }
@@ -221,7 +219,7 @@ abstract class BaseVideoVM : BaseViewModel<BaseVideoData>(), VideoControlsCallba
         onVideoSeeked()
         onControlsHidden()
         onVideoPaused()
-        onVideoEndListener.invoke(data)
+        getOnVideoEndListener().invoke(data)
     }
 
     fun getConnectivityManager(): ConnectivityManager? {
@@ -290,7 +288,7 @@ abstract class BaseVideoVM : BaseViewModel<BaseVideoData>(), VideoControlsCallba
         onVideoSeeked()
         onVideoResumed()
         onControlsShown()
-        onVideoStartListener.invoke(data)
+        getOnVideoStartListener().invoke(data)
     }
 
     override fun setItem(data: BaseVideoData?) {
@@ -331,7 +329,7 @@ abstract class BaseVideoVM : BaseViewModel<BaseVideoData>(), VideoControlsCallba
         notifyPropertyChanged(190)
     }
 
-    override fun onPlayerError(error: ExoPlaybackException?) {
+    override fun onPlayerError(error: ExoPlaybackException) {
         // A recovered decoder error stops here. An unknown-host cause two levels deep registers a
         // callback that waits for an internet-capable network. Any other error goes to
         // onPlaybackError.
@@ -414,10 +412,10 @@ abstract class BaseVideoVM : BaseViewModel<BaseVideoData>(), VideoControlsCallba
             startTracked = true
             val currentTime = System.currentTimeMillis()
             val startedIn = currentTime - (startTime ?: currentTime)
-            val isMuted = !VideoPreferences.isSoundEnabled()
-            AppBridgeHolder.bridge?.trackingHandler?.trackWithLabel(data?.baseTrackingData, "start", mapOf(Pair("var3", isMuted)))
+            val isMuted = !VideoPreferences.isSoundEnabled
+            data?.baseTrackingData?.let { AppBridgeHolder.bridge?.trackingHandler?.trackWithLabel(it, "start", mapOf(Pair("var3", isMuted))) }
             data?.let { data ->
-                onVideoEventListener?.invoke(data, startedIn, videoResolution ?: "")
+                getOnVideoEventListener()?.invoke(data, startedIn, videoResolution ?: "")
             }
         }
         // This must stay last, because every check above compares the new state against the
@@ -425,7 +423,7 @@ abstract class BaseVideoVM : BaseViewModel<BaseVideoData>(), VideoControlsCallba
         this.playbackState = playbackState
     }
 
-    override fun onTracksChanged(trackGroups: TrackGroupArray?, trackSelections: TrackSelectionArray?) {
+    override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
         // do nothing
     }
 
@@ -441,7 +439,7 @@ abstract class BaseVideoVM : BaseViewModel<BaseVideoData>(), VideoControlsCallba
         // do nothing
     }
 
-    override fun onTimelineChanged(timeline: Timeline?, manifest: Any?, reason: Int) {
+    override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
         // do nothing
     }
 
@@ -449,25 +447,25 @@ abstract class BaseVideoVM : BaseViewModel<BaseVideoData>(), VideoControlsCallba
         videoResolution = "${width}_$height"
     }
 
-    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
         // do nothing
     }
 
     override fun onPositionDiscontinuity(reason: Int) {
         // A period transition counts as a completed playback, for example when the player moves on
         // to the next period.
-        if (reason == Player.DISCONTINUITY_REASON_PERIOD_TRANSITION) videoPlaybackEnded()
+        if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) videoPlaybackEnded()
     }
 
     override fun onSeekProcessed() {
         // do nothing
     }
 
-    override fun onMetadata(metadata: Metadata?) {
+    override fun onMetadata(metadata: Metadata) {
         // do nothing
     }
 
-    override fun onCues(cues: MutableList<Cue>?) {
+    override fun onCues(cues: MutableList<Cue>) {
         // do nothing
     }
 
@@ -565,7 +563,7 @@ abstract class BaseVideoVM : BaseViewModel<BaseVideoData>(), VideoControlsCallba
             player.initialize(playbackInfo ?: PlaybackInfo(), true)
             // Sound on maps to full volume with transient audio focus. Sound off maps to mute and
             // abandons focus.
-            setFullscreen(VideoPreferences.isSoundEnabled())
+            setFullscreen(VideoPreferences.isSoundEnabled)
 
             if (playerView?.isReady == true) {
                 AppBridgeHolder.bridge?.log("Recovered and starts playing")
