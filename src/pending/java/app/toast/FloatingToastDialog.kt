@@ -129,7 +129,7 @@ class FloatingToastDialog(
             )
             holder.iconView.setIconViewData(toastData.iconData)
             holder.icon2View.setIconViewData(toastData.iconData2)
-            holder.rightActionButton?.setData(toastData.buttonData, R.dimen.dimen_0)
+            holder.rightActionButton?.setDataWithVisibility(toastData.buttonData, R.dimen.dimen_0)
             // Listeners are set or cleared explicitly in both branches, so a view never keeps a
             // listener from earlier data.
             val click = toastData.buttonData?.clickAction
@@ -286,7 +286,7 @@ class FloatingToastDialog(
          * This checks the tracked toast, which need not be the dialog created from this context.
          */
         fun isShowingOnActivity(context: Context): Boolean {
-            val activity = context.getActivity()
+            val activity = getActivity(context)
             val current = currentToast?.get()
             return current != null &&
                     current.isShowing &&
@@ -355,7 +355,7 @@ class FloatingToastDialog(
         }
     }
 
-    override fun handleButtonClickInteraction(actionItemData: ActionItemData) {
+    override fun handleButtonClickInteraction(actionItemData: ActionItemData?) {
         interaction?.handleButtonClickInteraction(actionItemData)
     }
 }

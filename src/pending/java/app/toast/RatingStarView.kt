@@ -72,10 +72,10 @@ class RatingStarView @JvmOverloads constructor(
                 params.height = starSize.toInt() + getPixelOffset(context, R.dimen.sushi_spacing_nano)
                 (params as? ViewGroup.MarginLayoutParams)?.marginEnd = spacing.toInt()
                 item.setLayoutParams(params)
-                item.setFilledColor(filledColor)
-                item.setStarColor(starColor)
-                item.setDefaultColor(defaultColor)
-                item.setStarUnfilledColor(starUnfilledColor)
+                item.filledColor = filledColor
+                item.starColor = starColor
+                item.defaultColor = defaultColor
+                item.starUnfilledColor = starUnfilledColor
             }
         }
         titleText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize.toFloat())
@@ -376,9 +376,9 @@ class RatingStarView @JvmOverloads constructor(
                 params.marginEnd = spacing.toInt()
             }
             item.setLayoutParams(params)
-            item.setFilledColor(filledColor)
-            item.setDefaultColor(defaultColor)
-            item.setStarColor(starColor)
+            item.filledColor = filledColor
+            item.defaultColor = defaultColor
+            item.starColor = starColor
         }
         // Only the title size is applied at creation; the subtitle size takes effect the first
         // time setDimensionConfig runs.

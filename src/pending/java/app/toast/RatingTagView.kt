@@ -139,7 +139,7 @@ class RatingTagView  @JvmOverloads constructor(
         // The border defaults to the background color, so with no borderColor the stroke blends
         // into the fill.
         ratingContainer.let {
-            (it as LinearLayout).setStrokedBackgroundDefault(bgColor, borderWidth = context.getPixelOffset(borderWidth).toFloat(), borderColor = context.getColorFromData(data?.borderColor) ?: bgColor, cornerRadius = context.getPixelOffset(R.dimen.sushi_spacing_pico))
+            (it as LinearLayout).setStrokedBackgroundDefault(bgColor, borderWidth = context.getPixelOffset(borderWidth), borderColor = context.getColorFromData(data?.borderColor) ?: bgColor, cornerRadius = context.getPixelOffset(R.dimen.sushi_spacing_pico))
         }
 
 
@@ -159,13 +159,13 @@ class RatingTagView  @JvmOverloads constructor(
         // Right padding on the text gives the gap between the rating text and the icon.
         ratingText.setPadding(0, 0, context.getPixelOffset(textRightPadding), 0)
 
-        ratingIcon.setIconViewData(data?.iconData, color = ContextCompat.getColor(context, tempTitleColor))
+        ratingIcon.setIconViewData(data?.iconData, defaultColor = ContextCompat.getColor(context, tempTitleColor))
         // Icon size comes from a dimension resource id converted to pixels, replacing any size
         // setIconViewData may have set.
         ratingIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getPixelOffset(iconSize).toFloat())
 
         ratingSubtitle.setMarkdownTextData(
-            data = ZTextData.create(
+            markdownTextData = ZTextData.create(
                 subtitleSize, data?.subtitleData,
                 colorResId = R.color.sushi_grey_600
             )

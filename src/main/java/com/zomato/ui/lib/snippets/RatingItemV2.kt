@@ -24,7 +24,7 @@ class RatingItemV2 @JvmOverloads constructor(
         defStyleRes: Int = 0
 ) : View(context, attrs, defStyleAttr, defStyleRes) {
     private var paint: Paint? = null
-    private var fraction = 0.0
+    var fraction = 0.0
     private var bounds: RectF? = null
     private var maskBitmap: Bitmap? = null
     private var maskCanvas: Canvas? = null

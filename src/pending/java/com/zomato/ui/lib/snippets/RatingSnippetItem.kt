@@ -165,8 +165,8 @@ class RatingSnippetItem : FrameLayout {
                             orientation = LinearLayout.HORIZONTAL
                             ratingSnippetItemDataList?.get()?.withIndex()?.forEach {
                                 val view = RatingTagView(
-                                    context = context,
-                                    dimensionConfig = dimenConfig,
+                                    ctx = context,
+                                    dimenConfig = dimenConfig,
                                 )
                                 // The cast gives null while a new RatingTagView has no layout
                                 // params yet, and setMargins is then skipped; the margins are
@@ -217,7 +217,7 @@ class RatingSnippetItem : FrameLayout {
                                 val view = RatingSnippetView(
                                     context = context,
                                     attrs = null,
-                                    ratingInteraction = interaction,
+                                    interaction = interaction,
                                 )
                                 view.layoutParams = params
                                 addView(
@@ -292,7 +292,7 @@ class RatingSnippetItem : FrameLayout {
 
             if (ratingViewType == RATING_SNIPPET_ITEM_TYPE.bar.name) {
                 (inflatedRatingView?.get() as? ZMenuRating)?.setRatingData(
-                    ratingData = (data.getOrNull(DEFAULT_VALUE))?.ratingData as? BarRatingData,
+                    data = (data.getOrNull(DEFAULT_VALUE))?.ratingData as? BarRatingData,
                 )
             } else if (ratingViewType == RATING_SNIPPET_ITEM_TYPE.stars.name) {
                 (data.getOrNull(DEFAULT_VALUE))?.ratingData?.let {
@@ -307,7 +307,7 @@ class RatingSnippetItem : FrameLayout {
                     }
                 }
                 (inflatedRatingView?.get() as? RatingStarView)?.setRatingData(
-                    ratingData = (data.getOrNull(DEFAULT_VALUE))?.ratingData as? RatingData,
+                    data = (data.getOrNull(DEFAULT_VALUE))?.ratingData as? RatingData,
                 )
             } else if (ratingViewType == RATING_SNIPPET_ITEM_TYPE.tag.name) {
                 // Children are added or removed until their count equals data.size, so existing
@@ -483,7 +483,7 @@ class RatingSnippetItem : FrameLayout {
                     (inflatedRatingView?.get() as? LinearLayout)?.getChildAt(index)?.let { child ->
                         if (child is TextRatingView) {
                             child.setRatingSnippetData(
-                                ratingSnippetItemData = it?.ratingData as? TextRatingItemData,
+                                data = it?.ratingData as? TextRatingItemData,
                             )
                         }
                     }
@@ -502,7 +502,7 @@ class RatingSnippetItem : FrameLayout {
                         val view = RatingSnippetView(
                             context,
                             attrs = null,
-                            ratingInteraction = interaction,
+                            interaction = interaction,
                         )
                         linearLayout?.addView(
                             view,
@@ -540,7 +540,7 @@ class RatingSnippetItem : FrameLayout {
                         if (child is RatingSnippetView) {
                             child.layoutParams = params
                             child.setRatingSnippetData(
-                                ratingSnippetItemData = it.value.ratingData as? BlockRatingItemData,
+                                data = it.value.ratingData as? BlockRatingItemData,
                             )
                         }
                     }
@@ -580,11 +580,11 @@ class RatingSnippetItem : FrameLayout {
 
             if (ratingViewType == RATING_SNIPPET_ITEM_TYPE.stars.name) {
                 (inflatedRatingView?.get() as? RatingStarView)?.setRatingData(
-                    ratingData = data.ratingData as? RatingData,
+                    data = data.ratingData as? RatingData,
                 )
             } else if (ratingViewType == RATING_SNIPPET_ITEM_TYPE.bar.name) {
                 (inflatedRatingView?.get() as? ZMenuRating)?.setRatingData(
-                    ratingData = data.ratingData as? BarRatingData,
+                    data = data.ratingData as? BarRatingData,
                 )
             } else if (ratingViewType == RATING_SNIPPET_ITEM_TYPE.tag.name) {
                 val linearLayout = (inflatedRatingView?.get() as? LinearLayout)
@@ -629,7 +629,7 @@ class RatingSnippetItem : FrameLayout {
                 (inflatedRatingView?.get() as? LinearLayout)?.getChildAt(0)?.let { child ->
                     if (child is TextRatingView) {
                         child.setRatingSnippetData(
-                            ratingSnippetItemData = data?.ratingData as? TextRatingItemData,
+                            data = data?.ratingData as? TextRatingItemData,
                         )
                     }
                 }
@@ -637,7 +637,7 @@ class RatingSnippetItem : FrameLayout {
                 (inflatedRatingView?.get() as? LinearLayout)?.getChildAt(0)?.let { child ->
                     if (child is RatingSnippetView) {
                         child.setRatingSnippetData(
-                            ratingSnippetItemData = data.ratingData as? BlockRatingItemData,
+                            data = data.ratingData as? BlockRatingItemData,
                         )
                     }
                 }

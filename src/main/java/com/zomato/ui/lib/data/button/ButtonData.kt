@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.IconData
 import com.zomato.ui.lib.data.action.ActionItemData
+import com.zomato.ui.lib.data.text.TextSizeData
 import com.zomato.ui.lib.organisms.BaseTrackingData
 
 /**
@@ -79,4 +80,8 @@ open class ButtonData : BaseTrackingData() {
     @Expose
     @SerializedName("accessibility_text")
     var contentDescription: String? = null
+
+    @Expose
+    @SerializedName("font")
+    var font: TextSizeData? = null
 }
