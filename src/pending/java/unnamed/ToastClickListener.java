@@ -26,18 +26,18 @@ public final class ToastClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.classId;
         if (i == 0) {
-            ActionHandler actionHandler = ((ActionCardViewHolder) this.viewHolder).actionHandler;
+            ActionHandler actionHandler = ((ActionCardViewHolder) this.viewHolder).getActionHandler();
             // With no action handler set, the click does nothing.
             if (actionHandler != null) {
                 actionHandler.handleButtonClickInteraction((ActionItemData) this.actionItem);
             }
         } else if (i == 1) {
-            ActionHandler actionHandler2 = ((ActionCardViewHolder) this.viewHolder).actionHandler;
+            ActionHandler actionHandler2 = ((ActionCardViewHolder) this.viewHolder).getActionHandler();
             if (actionHandler2 != null) {
                 actionHandler2.handleButtonClickInteraction((ActionItemData) this.actionItem);
             }
         } else if (i == 2) {
-            ActionHandler actionHandler3 = ((ActionCardViewHolder) this.viewHolder).actionHandler;
+            ActionHandler actionHandler3 = ((ActionCardViewHolder) this.viewHolder).getActionHandler();
             if (actionHandler3 != null) {
                 actionHandler3.handleButtonClickInteraction((ActionItemData) this.actionItem);
             }

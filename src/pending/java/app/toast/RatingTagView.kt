@@ -32,8 +32,8 @@ class RatingTagView  @JvmOverloads constructor(
     var horizontalPadding: Int = R.dimen.sushi_spacing_micro
     var verticalPadding: Int = R.dimen.sushi_spacing_micro
     var borderWidth = R.dimen.sushi_spacing_micro
-    var minWidth = R.dimen.rating_100_min_width
-    var minHeight = R.dimen.rating_100_min_height
+    @get:JvmName("getMinWidthRes") @set:JvmName("setMinWidthRes") var minWidth = R.dimen.rating_100_min_width
+    @get:JvmName("getMinHeightRes") @set:JvmName("setMinHeightRes") var minHeight = R.dimen.rating_100_min_height
 
     init {
         // Inflate before setDimenConfig and the background call, since ratingContainer comes from
