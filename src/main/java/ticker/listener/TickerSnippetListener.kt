@@ -10,5 +10,5 @@ interface TickerSnippetListener {
     /**
      * Receives the data bound to the clicked snippet.
      */
-    fun onZTickerSnippetType2Click(snippetData: ZTickerSnippetType2Data)
+    fun onZTickerSnippetType2Click(snippetData: ZTickerSnippetType2Data?)
 }

@@ -6,5 +6,5 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type3.ImageTextSnippetData
  * Unlike the other listeners here, the payload is non-null.
  */
 interface ImageTextSnippetType3Listener {
-    fun onImageTextType3Click(data: ImageTextSnippetDataType3)
+    fun onImageTextType3Click(data: ImageTextSnippetDataType3?)
 }

@@ -6,5 +6,5 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type31.ImageTextSnippetDat
  * Receives the data of the type-31 snippet that was clicked.
  */
 interface ImageTextType31ClickListener{
-    fun onImageTextType31Click(snippetData: ImageTextSnippetDataType31)
+    fun onImageTextType31Click(snippetData: ImageTextSnippetDataType31?)
 }

@@ -25,8 +25,8 @@ class ImageTextType17Delegate(
         val view = ImageTextType17View(parent.context , interaction = interaction)
         view.apply {
             applyParamsForNumberOfItemsFromResources(
-                resourcesId = R.dimen.items_per_screen_image_text_type_17,
-                noOfItems = viewWidth
+                R.dimen.items_per_screen_image_text_type_17,
+                viewWidth
             )
         }
         return DelegatingViewHolder<ImageTextSnippetDataType17>(view)

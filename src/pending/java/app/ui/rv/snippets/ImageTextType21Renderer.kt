@@ -30,8 +30,8 @@ class ImageTextType21Renderer(
     ).apply {
         // The resource-driven item count is applied against viewWidth after the view is built.
         applyParamsForNumberOfItemsFromResources(
-            resId = R.dimen.items_per_screen_image_text_type_21,
-            containerWidth = viewWidth
+            R.dimen.items_per_screen_image_text_type_21,
+            viewWidth
         )
     }.let { DelegatingViewHolder<ImageTextSnippetDataType21>(it) }
 }

@@ -23,8 +23,8 @@ class ImageTextType31Delegate(
 
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType31> {
         val view = ImageTextType31SnippetView(
-            context = parent.context,
-            listener = listener,
+            ctx = parent.context,
+            interaction = listener,
         )
 
         // Item width is derived from the resource item count and viewWidth at creation time.

@@ -28,8 +28,8 @@ class ImageTextType42Delegate(
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType42> {
         val view = ImageTextType42View(parent.context , interaction = interaction)
         view.apply { applyParamsForNumberOfItemsFromResources(
-            resourcesId = R.dimen.items_per_screen_image_text_type_42,
-            noOfItems = viewWidth
+            R.dimen.items_per_screen_image_text_type_42,
+            viewWidth
         ) }
         return DelegatingViewHolder<ImageTextSnippetDataType42>(view)
     }

@@ -29,8 +29,8 @@ class ImageTextType43Delegate(
         // Width comes from the items_per_screen_image_text_type_43 dimension, with viewWidth as
         // the item count.
         view.apply { applyParamsForNumberOfItemsFromResources(
-            resourcesId = R.dimen.items_per_screen_image_text_type_43,
-            noOfItems = viewWidth
+            R.dimen.items_per_screen_image_text_type_43,
+            viewWidth
         ) }
         return DelegatingViewHolder<ImageTextSnippetDataType43>(view)
     }

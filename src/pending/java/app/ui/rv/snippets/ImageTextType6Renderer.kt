@@ -30,8 +30,8 @@ class ImageTextType6Renderer(
         // Per-screen item count comes from a dimen resource measured against viewWidth, not from
         // numberOfItems.
         applyParamsForNumberOfItemsFromResources(
-            resId = R.dimen.items_per_screen_image_text_type_6,
-            containerWidth = viewWidth
+            R.dimen.items_per_screen_image_text_type_6,
+            viewWidth
         )
     }.let { DelegatingViewHolder<ImageTextSnippetDataType6>(it) }
 }

@@ -29,8 +29,8 @@ class ImageTextType7Renderer(
     ).apply {
         // This renderer sizes with the type 5 items-per-screen dimen, not a type 7 one.
         applyParamsForNumberOfItemsFromResources(
-            resId = R.dimen.items_per_screen_image_text_type_5,
-            containerWidth = viewWidth
+            R.dimen.items_per_screen_image_text_type_5,
+            viewWidth
         )
     }.let { DelegatingViewHolder<ImageTextSnippetDataType7>(it) }
 }

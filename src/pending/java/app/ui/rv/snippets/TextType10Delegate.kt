@@ -36,8 +36,8 @@ class TextType10Delegate(
                 // Width comes from the items_per_screen_text_type_10 dimension with itemsPerScreen
                 // as the count, so several cards can share one screen width.
                 applyParamsForNumberOfItemsFromResources(
-                    resourcesId = R.dimen.items_per_screen_text_type_10,
-                    noOfItems = itemsPerScreen
+                    R.dimen.items_per_screen_text_type_10,
+                    itemsPerScreen
                 )
             }
         return TextSnippetType10ViewHolder(itemView, interaction)

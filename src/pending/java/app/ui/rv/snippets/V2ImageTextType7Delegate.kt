@@ -25,8 +25,8 @@ class V2ImageTextType7Delegate(
         // as presenter, view and listener.
         val presenter = V2ImageTextType7Presenter(parent.context ,interaction = interaction).apply {
             applyParamsForNumberOfItemsFromResources(
-                resourcesId = R.dimen.items_per_screen_image_text_v2_type_7,
-                noOfItems = viewWidth
+                R.dimen.items_per_screen_image_text_v2_type_7,
+                viewWidth
             )
         }
         return V2ImageTextType7ViewHolder(

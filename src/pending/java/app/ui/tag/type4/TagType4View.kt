@@ -57,10 +57,10 @@ class TagType4View @JvmOverloads constructor(
         // Spacing values are truncated to Int and passed to getPixelOffset as resource ids; when
         // absent, the layout keeps its previous spacing.
         data.horizontalSpacing?.toInt()?.let {
-            flexBoxLayout?.setHorizontalSpacing(context.getPixelOffset(it))
+            flexBoxLayout?.horizontalSpacing = context.getPixelOffset(it)
         }
         data.verticalSpacing?.toInt()?.let {
-            flexBoxLayout?.setVerticalSpacing(context.getPixelOffset(it))
+            flexBoxLayout?.verticalSpacing = context.getPixelOffset(it)
         }
         // Old tag views are removed before rebuilding, so repeated setData calls never stack
         // duplicates.

@@ -9,12 +9,25 @@ import kotlin.math.max
 /**
  * Lays its children out in rows from the start edge, moving a child to the next row when it no
  * longer fits the width. Children's margins are kept; a row is as tall as its tallest child.
+ * [horizontalSpacing] and [verticalSpacing] (pixels) are left between children of a row and between rows.
  */
 open class FlowLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ViewGroup(context, attrs, defStyleAttr) {
+
+    var horizontalSpacing: Int = 0
+        set(value) {
+            field = value
+            requestLayout()
+        }
+
+    var verticalSpacing: Int = 0
+        set(value) {
+            field = value
+            requestLayout()
+        }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val widthSize = MeasureSpec.getSize(widthMeasureSpec)
@@ -32,12 +45,13 @@ open class FlowLayout @JvmOverloads constructor(
             val lp = child.layoutParams as MarginLayoutParams
             val childWidth = child.measuredWidth + lp.leftMargin + lp.rightMargin
             val childHeight = child.measuredHeight + lp.topMargin + lp.bottomMargin
-            if (lineWidth > 0 && lineWidth + childWidth > maxLineWidth) {
+            if (lineWidth > 0 && lineWidth + horizontalSpacing + childWidth > maxLineWidth) {
                 usedWidth = max(usedWidth, lineWidth)
-                usedHeight += lineHeight
+                usedHeight += lineHeight + verticalSpacing
                 lineWidth = 0
                 lineHeight = 0
             }
+            if (lineWidth > 0) lineWidth += horizontalSpacing
             lineWidth += childWidth
             lineHeight = max(lineHeight, childHeight)
         }
@@ -61,11 +75,12 @@ open class FlowLayout @JvmOverloads constructor(
             val lp = child.layoutParams as MarginLayoutParams
             val childWidth = child.measuredWidth + lp.leftMargin + lp.rightMargin
             val childHeight = child.measuredHeight + lp.topMargin + lp.bottomMargin
-            if (x > 0 && x + childWidth > maxLineWidth) {
+            if (x > 0 && x + horizontalSpacing + childWidth > maxLineWidth) {
                 x = 0
-                y += lineHeight
+                y += lineHeight + verticalSpacing
                 lineHeight = 0
             }
+            if (x > 0) x += horizontalSpacing
             val left = if (rtl) r - l - paddingRight - x - childWidth + lp.leftMargin
             else paddingLeft + x + lp.leftMargin
             val top = y + lp.topMargin

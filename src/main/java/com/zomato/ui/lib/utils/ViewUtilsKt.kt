@@ -696,6 +696,9 @@ fun getGravityFromAlignment(alignment: String?): Int =
         else -> Gravity.START
     }
 
+@JvmName("getGravityOfAlignment")
+fun String.getGravityFromAlignment(): Int = getGravityFromAlignment(this)
+
 fun smoothScrollToPositionWithOffset(
     recyclerView: RecyclerView?,
     targetPosition: Int,

@@ -68,7 +68,7 @@ class ImageTextType31SnippetView @JvmOverloads constructor(
         } else {
             // Without an image the view keeps a 1:1 ratio and stays INVISIBLE, so the layout does
             // not collapse, matching the 1f ratio used when an image is set.
-            image?.setAspectRatio(1f)
+            image?.aspectRatio = 1f
             image?.visibility = View.INVISIBLE
         }
 

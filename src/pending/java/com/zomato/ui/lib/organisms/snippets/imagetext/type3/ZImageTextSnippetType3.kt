@@ -162,7 +162,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
         bottomTag?.post {
             val tagHeight = bottomTag?.height ?: 0
             bottomTag?.background = data.tagData?.gradientColorData?.apply {
-                this.setCornerRadius(resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro))
+                this.cornerRadius = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro).toFloat()
             }?.getLinearGradientColorDrawable(context, orientation = GradientDrawable.Orientation.TOP_BOTTOM)
             // Overlaps the tag with the image's lower edge: the top margin is the image height
             // minus half the tag height, so a 100px image and a 24px tag give a margin of 88px.
@@ -247,7 +247,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
 
         // Margins are resource ids, not pixel values, and default to zero-dimension resources.
         findViewById<FrameLayout>(R.id.root).setMarginsFromResourcesDefault(snippetData?.layoutConfig?.marginStart ?: R.dimen.dimen_0,
-            marginEnd = snippetData?.layoutConfig?.marginEnd ?: R.dimen.dimen_0)
+            end = snippetData?.layoutConfig?.marginEnd ?: R.dimen.dimen_0)
     }
 
 }

@@ -159,7 +159,7 @@ class ZTickerSnippetType2 @JvmOverloads constructor(
         title.setZTextDataDefault(data?.zTitleData)
         button.setDataWithVisibility(data?.bottomButton)
 
-        title.setLayoutGravity(Gravity.CENTER_VERTICAL)
+        setLayoutGravity(title, Gravity.CENTER_VERTICAL)
 
         setImageAndImageContainerHeight(data?.tickerImages)
     }

@@ -19,7 +19,7 @@ class ImageTextType40Delegate(
 
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType40> {
         val view = ImageTextType40Snippet(
-            context = parent.context,
+            ctx = parent.context,
             interaction = interaction
         )
         return DelegatingViewHolder<ImageTextSnippetDataType40>(view)

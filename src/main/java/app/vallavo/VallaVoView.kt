@@ -51,7 +51,7 @@ class VallaVoView @JvmOverloads constructor(
             imageView.setImageDataOrHideDefault(item.imageData)
             title.setTextDataDefault(item.titleData)
             // The dimension passed here is a zero dimension for the button update.
-            rightButton?.updateIfButtonData(item.buttonData, R.dimen.dimen_0)
+            rightButton?.bindData(item.buttonData, R.dimen.dimen_0)
             (findCachedView(R.id.root_container) as LinearLayout).addView(root)
         }
     }

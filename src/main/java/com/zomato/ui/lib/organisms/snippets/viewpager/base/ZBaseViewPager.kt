@@ -17,6 +17,7 @@ import com.zomato.ui.lib.atom.ZIconFontTextView
 import com.zomato.ui.lib.data.config.LayoutConfigData
 import com.library.zomato.ordering.aldaNor.ViewPagerCustomDuration
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.indicator.OverflowPagerIndicator
+import com.zomato.ui.lib.uitracking.trackImpression
 import com.zomato.ui.lib.utils.getPixelOffset
 import java.util.Timer
 
@@ -75,7 +76,7 @@ constructor(ctx: Context, set: AttributeSet? = null, i: Int = 0,
                 // tracked at most once, even across repeated selections.
                 snippetData?.items?.getOrNull(position)?.let {
                     if (!it.isTracked) {
-                        AppBridgeHolder.bridge?.trackingHandler?.trackItem(it)
+                        AppBridgeHolder.bridge?.trackingHandler?.trackImpression(it)
                         it.isTracked = true
                     }
                 }
@@ -91,7 +92,7 @@ constructor(ctx: Context, set: AttributeSet? = null, i: Int = 0,
         viewPager.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                 b.shouldAutoScroll = false
-                viewPager.scrollDurationFactor = 1.0
+                viewPager.setScrollDurationFactor(1.0)
                 return false
             }
         })
@@ -137,7 +138,7 @@ constructor(ctx: Context, set: AttributeSet? = null, i: Int = 0,
         closeIcon.visibility = if (data.shouldShowCross == true) View.VISIBLE else View.GONE
         viewPager.adapter = createAdapter(data.items)
         // Pages scroll 5x slower for auto scroll, until a touch sets the factor back to 1.0.
-        viewPager.scrollDurationFactor = 5.0
+        viewPager.setScrollDurationFactor(5.0)
         // Dots appear only with more than one page and are not hidden again here. The timer still
         // starts for a single page.
         if (data.items.size > 1) {

@@ -46,7 +46,7 @@ class ZTextSnippetType9 @JvmOverloads constructor(
         setRoundedBackground(
             this,
             resources.getColor(R.color.sushi_white),
-            spacingBase
+            spacingBase.toFloat()
         )
         elevation = spacingPico
     }
@@ -80,7 +80,7 @@ class ZTextSnippetType9 @JvmOverloads constructor(
                 // Writes the new rating into the review action before notifying, so the action
                 // handed to the interaction already carries it. Reads the current data on each
                 // change, so a later setData is reflected.
-                ratingBar?.onRatingChangeListener = {
+                ratingBar?.setOnRatingChangeListener { it: Int ->
                     (data?.clickAction?.actionData as? PostOrderReviewActionData)?.rating = it
                     interaction?.onTextSnippetType9RatingChanged(data?.clickAction,it)
                     false

@@ -38,7 +38,7 @@ class ImageTextType16View @JvmOverloads constructor(
         elevation = resources.getDimensionPixelOffset(R.dimen.elevation_micro).toFloat()
 
         // The image keeps a fixed 1.45 aspect ratio whatever data is bound.
-        findViewById<ZRoundedImageView>(R.id.image).setAspectRatio(aspectRatio)
+        findViewById<ZRoundedImageView>(R.id.image).aspectRatio = aspectRatio
 
         // Forwards the last non-null data passed to setData, or null if none has arrived yet.
         setOnClickListener {

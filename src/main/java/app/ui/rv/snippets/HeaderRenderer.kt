@@ -34,7 +34,7 @@ class HeaderRenderer(private val listener: HeaderInteraction) : BaseScaleRendere
 
         // Title is built with type 25 and the theme's primary text colour, resolved from the
         // attribute rather than a fixed colour.
-        holder.view.findViewById<ZTextView>(R.id.titleHeader)?.setZTextDataDefault(
+        holder.rootView.findViewById<ZTextView>(R.id.titleHeader)?.setZTextDataDefault(
             ZTextData.create(
                 25,
                 typeData = textData,
@@ -44,7 +44,7 @@ class HeaderRenderer(private val listener: HeaderInteraction) : BaseScaleRendere
 
         // The back click listener is set on every bind, replacing any earlier one, so recycled
         // holders are always wired to their current holder.
-        holder.view.findViewById<ZIconFontTextView>(R.id.backButton)?.setOnClickListener(
+        holder.rootView.findViewById<ZIconFontTextView>(R.id.backButton)?.setOnClickListener(
             BackButtonClickListener(holder)
         )
     }

@@ -22,7 +22,7 @@ class SectionHeaderType4Delegate(
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<SectionHeaderType4Data> {
         val view = SectionHeaderType4View(
             context = parent.context,
-            listener = listener
+            interaction = listener
         ).apply {
             // Full width and wrap-content height are set at creation, before the holder is made,
             // so each header spans the list.
