@@ -14,8 +14,8 @@ object AnimatedImageBinder {
             // both branches.
             if (animationData != null && !Prefs.getBoolean("home_grocery_tab", false)) {
                 Prefs.putBoolean("home_grocery_tab", true)
-                anim.setAnimationFromUrl(animationData?.url)
-                anim.g()
+                animationData?.url?.let { anim.setAnimationFromUrl(it) }
+                anim.playAnimation()
                 anim.visibility = View.VISIBLE
             } else if (url.isNullOrEmpty() && !Prefs.getBoolean("home_grocery_tab", false)) {
                 image.setImageDataDefault(data)

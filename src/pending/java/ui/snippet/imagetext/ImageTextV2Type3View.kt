@@ -69,7 +69,7 @@ class ImageTextV2Type3View  @JvmOverloads constructor(
     private fun setUpToggleActionView(type: V2ImageTextSnippetDataType3) {
         val toggleButtonData = type.rightToggleButton
         val button = findViewById<ZButton>(R.id.rightAction)
-        ButtonBinder.bindToggleButton(
+        ButtonBinder.bindToggleButtonDefaults(
             button,
             toggleButtonData,
             type,

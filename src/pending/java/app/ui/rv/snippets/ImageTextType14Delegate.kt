@@ -22,7 +22,7 @@ class ImageTextType14Delegate(
 
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType14> {
         val view = ImageTextType14Snippet(
-            context = parent.context,
+            ctx = parent.context,
             interaction = interaction
         ).apply {
             // Full parent width with wrap-content height; set before the holder is created so the

@@ -18,7 +18,7 @@ class ImageTextType25Delegate(
     viewWidth: Int = 1
 ) : CardWidthRenderer<ImageTextSnippetDataType25>(ImageTextSnippetDataType25::class.java, viewWidth) {
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType25> {
-        ImageTextType25View(parent.context, clickListener = interaction).apply {
+        ImageTextType25View(parent.context, interaction = interaction).apply {
             // Width is taken from the items_per_screen_image_text_type_25 dimension combined with
             // viewWidth.
             applyParamsForNumberOfItemsFromResources(R.dimen.items_per_screen_image_text_type_25, viewWidth)

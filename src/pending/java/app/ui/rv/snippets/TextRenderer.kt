@@ -18,7 +18,7 @@ class TextRenderer(
 ) : CardWidthRenderer<CheckBoxModel>(CheckBoxModel::class.java, viewWidth) {
 
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<CheckBoxModel> {
-        val view = CheckBoxFieldView(parent.context, interaction = formFieldInteraction)
+        val view = CheckBoxFieldView(parent.context, formFieldInteraction = formFieldInteraction)
         // Full width, height from content.
         view.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,

@@ -19,7 +19,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.V2ImageTextSnippe
          */
         override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType17> {
             val view = V2ImageTextType17View(parent.context,
-                interaction = interaction)
+                listener = interaction)
 
             return DelegatingViewHolder<V2ImageTextSnippetDataType17>(view)
         }

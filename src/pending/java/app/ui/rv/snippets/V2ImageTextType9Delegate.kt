@@ -18,7 +18,7 @@ class V2ImageTextType9Delegate(
 
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType9> {
         val context = parent.context
-        val view = V2Type9View(context, interactionListener = interaction)
+        val view = V2Type9View(context, interaction = interaction)
         return DelegatingViewHolder<V2ImageTextSnippetDataType9>(view)
     }
 

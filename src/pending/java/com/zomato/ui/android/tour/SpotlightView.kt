@@ -30,7 +30,7 @@ import app.tour.spotlight.model.FloatRect
 import app.tour.spotlight.model.SpotlightConfig
 import app.tour.spotlight.model.TourStep
 import app.tour.spotlight.overlay.Overlay
-import app.core.ui.widgets.spotlight.target.SpotlightTarget
+import app.tour.spotlight.target.Target2 as SpotlightTarget
 import app.tour.spotlight.target.ViewTarget
 import app.tour.spotlight.util.TourUtils
 import app.delayclick.DelayedClickListener

@@ -115,6 +115,6 @@ class HorizontalListOverlayViewHolder(view: View,
     }
 
     interface ActionButtonListener{
-        fun onBGActionButtonClicked(actionItem: ActionItemData)
+        fun onBGActionButtonClicked(actionItem: ActionItemData?)
     }
 }

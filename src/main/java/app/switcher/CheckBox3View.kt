@@ -142,8 +142,8 @@ class CheckBox3View @JvmOverloads constructor(
             this.isEnabled = true
             // The colors come from data again because the disabled branch may have overwritten
             // them on a reused view.
-            titleView.setTextColor(data.titleData.getTextColor(context))
-            subTitleView.setTextColor(data.subTitleData.getTextColor(context))
+            data.titleData?.getTextColor(context)?.let { titleView.setTextColor(it) }
+            data.subTitleData?.getTextColor(context)?.let { subTitleView.setTextColor(it) }
         }
     }
 

@@ -40,7 +40,7 @@ public class MenuDishDiscountTag extends LinearLayout {
         tagText = (TextView) rootView.findViewById(R.id.tag_text);
         triangle = (ZTriangle) rootView.findViewById(R.id.triangle_view);
         triangle.setColor(ResourceHelper.getColor3(R.color.color_dish_discount));
-        ViewUtils.setRoundedBackgroundColor(tagText, ResourceHelper.getColor3(R.color.color_dish_discount), ResourceHelper.getDimensionPixelOffset2(R.dimen.nitro_vertical_padding_2));
+        ViewUtils.setRoundedBackground(tagText, ResourceHelper.getColor3(R.color.color_dish_discount), ResourceHelper.getDimensionPixelOffset2(R.dimen.nitro_vertical_padding_2));
     }
 
     /**
