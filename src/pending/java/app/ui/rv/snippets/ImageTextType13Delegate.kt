@@ -18,7 +18,7 @@ class ImageTextType13Delegate(
     viewType
 ) {
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType13> {
-        val snippet = ImageTextType13View(context = parent.context)
+        val snippet = ImageTextType13View(ctx = parent.context)
         // Full width and wrapped height are set before the width adjustment below.
         snippet.layoutParams =
             ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -25,7 +25,7 @@ class ImageTextType21Renderer(
      * The nullable interaction is passed as is to the view.
      */
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType21> = ImageTextType21View(
-        context = parent.context,
+        ctx = parent.context,
         interaction = interaction
     ).apply {
         // The resource-driven item count is applied against viewWidth after the view is built.

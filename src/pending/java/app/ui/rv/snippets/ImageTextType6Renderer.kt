@@ -25,7 +25,7 @@ class ImageTextType6Renderer(
      */
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType6> = ImageTextType6View(
         context = parent.context,
-        listener = interaction
+        interaction = interaction
     ).apply {
         // Per-screen item count comes from a dimen resource measured against viewWidth, not from
         // numberOfItems.

@@ -25,7 +25,7 @@ class ImageTextType7Renderer(
      */
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType7> = ImageTextType7View(
         context = parent.context,
-        listener = interaction
+        interaction = interaction
     ).apply {
         // This renderer sizes with the type 5 items-per-screen dimen, not a type 7 one.
         applyParamsForNumberOfItemsFromResources(

@@ -52,10 +52,10 @@ class TextSnippetType5View @JvmOverloads constructor(
             // Gravity is set on the text and on its container, so alignment holds whether the text
             // or the container is the wider one.
             title.gravity = titleGravity
-            titleContainer.setLayoutGravity(titleGravity)
+            setLayoutGravity(titleContainer, titleGravity)
 
             subtitle.gravity = subtitleGravity
-            subtitle.setLayoutGravity(subtitleGravity)
+            setLayoutGravity(subtitle, subtitleGravity)
             
             // This must stay after the subtitle data is applied, because the padding choice reads
             // the visibility that call leaves behind.

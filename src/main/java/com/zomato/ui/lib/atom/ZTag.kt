@@ -3,8 +3,6 @@ package com.zomato.ui.lib.atom
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
-import android.util.TypedValue
-import app.ui.theme.ThemeUtils
 
 import com.zomato.sushilib.R
 import com.zomato.ui.lib.data.TagData
@@ -26,21 +24,6 @@ class ZTag @JvmOverloads constructor(
     defStyleAttr: Int = R.attr.tagStyle,
     defStyleRes: Int = R.style.Widget_Sushi_Tag
 ) : BaseTag(context, attrs, defStyleAttr, defStyleRes) {
-
-    /**
-     * Sizes and weighs the tag's text by a text type, as ZTextView does: the last digit picks the
-     * size, the tens digit the weight (300 plus 100 a step). -1 leaves the text as it is.
-     */
-    fun setTextViewType(type: Int) {
-        if (type == -1) return
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelOffset(ZTextView.getTextSizeResource(type)).toFloat())
-        val weight = (type / 10) * 100 + 300
-        typeface = ThemeUtils.resolveTypefaceAttr(context, when {
-            weight >= 600 -> com.zomato.ui.lib.R.attr.fontFamilySemiBold
-            weight >= 500 -> com.zomato.ui.lib.R.attr.fontFamilyMedium
-            else -> com.zomato.ui.lib.R.attr.fontFamilyRegular
-        })
-    }
 
     fun bindTagData(
         data: TagData?,

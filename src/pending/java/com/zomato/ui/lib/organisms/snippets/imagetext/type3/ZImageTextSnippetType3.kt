@@ -176,7 +176,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
 
         bottomTag?.apply {
             // When the tag font gives no size, text type 23 is used.
-            setTextViewType(data.tagData?.tagText?.font?.getTextSizeFromData()
+            textViewType = (data.tagData?.tagText?.font?.getTextSizeFromData()
                 ?: 23)
             bindTagData(data.tagData, 0)
         }
