@@ -64,4 +64,4 @@ class V2ImageTextType17View @JvmOverloads constructor(
 }
 
 // Views of layout_v2_image_text_snippet_type_17, looked up by id.
-private val View.pImageView: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.pImageView)
+private val View.pImageView: ProgressiveImageView get() = findViewById(R.id.pImageView)

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import app.ui.animation.DataReceiver
 import com.zomato.ui.lib.R
 import com.zomato.ui.lib.atom.ZRoundedImageView
@@ -55,7 +56,7 @@ class ImageTextType18View @JvmOverloads constructor(
         val imageLayoutParams = FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
         imageView.aspectRatio = 0.75f
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        imageView.setCornerRadius(imageView.resources.getDimension(R.dimen.corner_radius_base))
+        imageView.cornerRadius = imageView.resources.getDimension(R.dimen.corner_radius_base)
         imageWrapper.elevation = imageWrapper.resources.getDimension(R.dimen.elevation_medium)
         imageWrapper.addView(imageView, imageLayoutParams)
         addView(imageWrapper)
