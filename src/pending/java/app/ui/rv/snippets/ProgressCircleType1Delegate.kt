@@ -27,7 +27,7 @@ class ProgressCircleType1Delegate(numberOfItems: Int = 1) :
 
     override fun bindView(
         item: ZProgressCircleDataType1,
-        holder: DelegatingViewHolder<ZProgressCircleType1>?
+        holder: DelegatingViewHolder<ZProgressCircleDataType1>?
     ) {
         // Base binding runs first, then the view receives the data.
         super.bindView(item, holder)

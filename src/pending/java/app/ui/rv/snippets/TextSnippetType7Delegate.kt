@@ -32,7 +32,7 @@ class TextSnippetType7Delegate(private val interaction: ZTextSnippetType7.Intera
 
     override fun rebindView(
         item: ZTextSnippetType7Data,
-        holder: DelegatingViewHolder<ZTextSnippetType7>?,
+        holder: DelegatingViewHolder<ZTextSnippetType7Data>?,
         payloads: MutableList<Any>
     ) {
         // Partial updates: only ItemCount payloads are applied, as stepper counts; any other

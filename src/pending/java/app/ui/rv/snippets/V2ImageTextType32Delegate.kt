@@ -18,7 +18,7 @@ class V2ImageTextType32Delegate(
 ) {
 
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType32> {
-        val view = V2ImageTextSnippetView(parent.context, callback = callback)
+        val view = V2ImageTextSnippetView(parent.context, interaction = callback)
         view.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return DelegatingViewHolder(view, view)
@@ -26,7 +26,7 @@ class V2ImageTextType32Delegate(
 
     override fun rebindView(
         item: V2ImageTextSnippetDataType32,
-        c: DelegatingViewHolder<V2ImageTextSnippetView>?,
+        c: DelegatingViewHolder<V2ImageTextSnippetDataType32>?,
         payloads: MutableList<Any>
     ) {
         // Every payload that is V2ImageTextSnippetDataType32 is applied in list order, so the last

@@ -33,7 +33,7 @@ class V2RestaurantCardType4Delegate(val interaction: RestaurantCardType4View.Typ
 
     override fun rebindView(
         item: V2RestaurantCardDataType4,
-        holder: DelegatingViewHolder<RestaurantCardType4View>?,
+        holder: DelegatingViewHolder<V2RestaurantCardDataType4>?,
         payloads: MutableList<Any>
     ) {
         super.rebindView(item, holder, payloads)
