@@ -11,7 +11,7 @@ import com.zomato.ui.lib.data.button.ButtonData;
  * Observer whose behaviour is picked by id: 0 forwards button data to the view model, 1 drives the
  * submit button; any other id throws.
  */
-public final class BottomSheetButtonObserver<T> implements androidx.lifecycle.Observer {
+public final class BottomSheetButtonObserver<T> implements androidx.lifecycle.Observer<T> {
     // Selects which of the handlers below runs
     public final int id;
     public final Object target;
@@ -22,7 +22,7 @@ public final class BottomSheetButtonObserver<T> implements androidx.lifecycle.Ob
     }
 
     @Override
-    public final void onChanged(Object t) {
+    public final void onChanged(T t) {
         if (this.id != 0) {
             if (this.id != 1) {
                 // Throwing null raises a NullPointerException, so an unknown id fails on first
@@ -38,7 +38,7 @@ public final class BottomSheetButtonObserver<T> implements androidx.lifecycle.Ob
             }
             // The view model is told even when the layout is absent, so state stays in sync with
             // the view.
-            editionWelveTro.getViewModel().onSubmitButtonDataChanged(buttonData);
+            editionWelveTro.getViewModel().setSubmitButton(buttonData);
             ZButton zButton = editionWelveTro.submitButton;
             if (zButton != null) {
                 String[] strArr = ZButton.SOLID_TYPES;
@@ -47,6 +47,6 @@ public final class BottomSheetButtonObserver<T> implements androidx.lifecycle.Ob
             return;
         }
         ButtonData buttonData2 = (ButtonData) t;
-        ((EditionWelveTro) this.target).getViewModel().onButtonDataChanged(buttonData2);
+        ((EditionWelveTro) this.target).getViewModel().setSkipButton(buttonData2);
     }
 }

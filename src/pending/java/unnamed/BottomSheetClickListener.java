@@ -61,16 +61,16 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                             }
                             if (activityAlive && activity != null) {
                                 EditionWelveTro editionWelveTro3 = (EditionWelveTro) this.sheet;
-                                ButtonData buttonData = editionWelveTro3.getViewModel().getPositiveButton();
+                                ButtonData buttonData = editionWelveTro3.getViewModel().getSubmitButton();
                                 // Without a click action of its own, the button runs its secondary actions instead
                                 if (buttonData == null || buttonData.getClickAction() == null) {
-                                    ButtonData buttonData2 = ((EditionWelveTro) this.sheet).getViewModel().getPositiveButton();
+                                    ButtonData buttonData2 = ((EditionWelveTro) this.sheet).getViewModel().getSubmitButton();
                                     if (buttonData2 != null) {
                                         Collection secondaryClickActions = buttonData2.getSecondaryClickActions();
                                         // Only a non-empty list counts. An empty list falls
                                         // through to handlePositiveClick, like a null list.
                                         if (secondaryClickActions != null && (secondaryClickActions.isEmpty() ^ true)) {
-                                            ButtonData buttonData3 = ((EditionWelveTro) this.sheet).getViewModel().getPositiveButton();
+                                            ButtonData buttonData3 = ((EditionWelveTro) this.sheet).getViewModel().getSubmitButton();
                                             if (buttonData3 != null) {
                                                 Iterable secondaryClickActions2 = buttonData3.getSecondaryClickActions();
                                                 if (secondaryClickActions2 != null) {
@@ -91,7 +91,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                                             return;
                                         }
                                     }
-                                    ((EditionWelveTro) this.sheet).getViewModel().handlePositiveClick(((EditionWelveTro) this.sheet).getAdapter().defaultItem);
+                                    ((EditionWelveTro) this.sheet).getViewModel().setRvItems(((EditionWelveTro) this.sheet).getAdapter().getItems());
                                     return;
                                 }
                                 EditionDeepLinkRouter editionDeepLinkRouter2 = EditionDeepLinkRouter.INSTANCE;
@@ -100,7 +100,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                                 // nothing else happens.
                                 if (editionNavigator2 != null) {
                                     EditionWelveTro editionWelveTro4 = (EditionWelveTro) this.sheet;
-                                    ButtonData buttonData4 = editionWelveTro4.getViewModel().getPositiveButton();
+                                    ButtonData buttonData4 = editionWelveTro4.getViewModel().getSubmitButton();
                                     if (!(buttonData4 == null || (clickAction = buttonData4.getClickAction()) == null)) {
                                         editionNavigator2.handleAction(activity, clickAction, false);
                                         return;
@@ -126,7 +126,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 if (activity2 != null) {
                     Intrinsics.checkNotNullExpressionValue(activity2, "activity ?: return@setOnClickListener");
                     EditionWelveTro editionWelveTro5 = (EditionWelveTro) this.sheet;
-                    ButtonData negativeButton = editionWelveTro5.getViewModel().getNegativeButton();
+                    ButtonData negativeButton = editionWelveTro5.getViewModel().getSkipButton();
                     if (negativeButton != null) {
                         ActionItemData clickAction3 = negativeButton.getClickAction();
                         if (clickAction3 != null) {

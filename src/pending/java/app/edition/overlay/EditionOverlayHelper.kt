@@ -7,6 +7,7 @@ import app.edition.net.FormRepository2 as DynamicFormRepository
 import app.edition.net.ListRepository
 import app.edition.router.EditionApi
 import app.edition.router.EditionDeepLinkRouter
+import app.edition.router.showDynamicSheet
 import app.snippet.style.SnippetStyle
 import app.ui.EmptyStateIcons
 import app.ui.animation.ViewAnimations

@@ -37,7 +37,7 @@ class SubmitResponseObserver<T>(private val fragment: EditionCardSettingsFragmen
                             overlay,
                             EditionOverlayHelper.utils.createErrorOverlayData(
                                 -1,
-                                EditionErrorCodes.getErrorCode(EditionErrorCodes.BROWNIE),
+                                EditionErrorCodes.logErrorCode(EditionErrorCodes.BROWNIE),
                                 "",
                                 null
                             )

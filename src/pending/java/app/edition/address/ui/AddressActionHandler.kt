@@ -43,7 +43,7 @@ class AddressActionHandler(val fragment: EditionAddressFragment) :
                 } else {
                     Toast.makeText(
                         fragment.activity,
-                        EditionErrorCodes.getMessage(EditionErrorCodes.HONEY),
+                        EditionErrorCodes.logErrorCode(EditionErrorCodes.HONEY),
                         Toast.LENGTH_SHORT
                     )
                         .show()

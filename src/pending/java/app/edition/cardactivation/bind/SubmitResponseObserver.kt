@@ -37,7 +37,7 @@ class SubmitResponseObserver<T>(private val fragment: EditionCardActivationFragm
                                 true
                             )
                         } else {
-                            Toast.makeText(a, EditionErrorCodes.getErrorMessage(EditionErrorCodes.CUSTARD), Toast.LENGTH_SHORT)
+                            Toast.makeText(a, EditionErrorCodes.logErrorCode(EditionErrorCodes.CUSTARD), Toast.LENGTH_SHORT)
                                 .show()
                         }
                     }

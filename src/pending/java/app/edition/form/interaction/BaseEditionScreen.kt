@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.edition.net.ListRepository
 import app.edition.router.EditionApi
 import app.edition.router.EditionDeepLinkRouter
+import app.edition.router.showDynamicSheet
 import app.ui.base.BaseActivity
 import app.ui.base.ConditionChecker
 import com.zomato.commons.network.retrofit.RetrofitHelper

@@ -22,11 +22,11 @@ object EditionRvDataFactory {
         val cellList = ArrayList<ZCellData>()
         snippets?.forEach { cellData ->
             cellList.add(
-                ZCellData(cellData = cellData, id = listType)
+                ZCellData(cellData = cellData, cellGroupID = listType)
                     .apply { layoutConfigData = LayoutConfigData(R.dimen.sushi_spacing_extra) }
             )
         }
-        val horizontalRvData = HorizontalRvData(snippetList = cellList.toList())
+        val horizontalRvData = HorizontalRvData(horizontalListItems = cellList.toList())
         horizontalRvData.listType = listType
         return horizontalRvData
     }
@@ -45,17 +45,17 @@ object EditionRvDataFactory {
         val gravity = title.alignment?.let { getGravityFromAlignment(it) } ?: Gravity.START
         return ZTextViewItemRendererData(
             ZTextViewItemData(
-                ztext =
+                textData =
                     ZTextData.create(
                         textData = title,
                         textSize = fontSize,
                         textColor = fontColor,
                     ),
-                textColor = android.R.attr.textColorPrimary,
+                textColorAttr = android.R.attr.textColorPrimary,
                 layoutConfigData =
                     LayoutConfigData(
+                        layoutGravity = gravity,
                         gravity = gravity,
-                        textGravity = gravity,
                     ),
             ),
         )

@@ -157,7 +157,7 @@ class FormDataCollector : EditionMapper {
                         return EditionFormValidationModel(
                             null,
                             index,
-                            rvData.errorText.text.toString()
+                            rvData.errorText?.text.toString()
                         )
                     }
                 }
@@ -166,7 +166,7 @@ class FormDataCollector : EditionMapper {
                     // currentValue is null, nothing is stored.
                     val id = rvData.id
                     rvData.sliderData?.currentValue?.let { sliderValue ->
-                        formValuesMutableMap[id] = sliderValue
+                        id?.let { formValuesMutableMap[it] = sliderValue }
                     }
                 }
                 else -> {}

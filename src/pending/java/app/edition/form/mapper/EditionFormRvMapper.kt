@@ -42,8 +42,8 @@ object EditionFormRvMapper {
                 is InputTextType1Data -> {
                     val zInputTypeData: ZInputTypeData = ZInputTypeData((typeData.data as InputTextType1Data).inputTextData)
                     zInputTypeData.layoutConfigData = LayoutConfigData(
-                        topPadding = R.dimen.sushi_spacing_base,
-                        bottomPadding = R.dimen.sushi_spacing_base
+                        paddingTop = R.dimen.sushi_spacing_base,
+                        paddingBottom = R.dimen.sushi_spacing_base
                     )
                     stateSnappedData?.let { stateSnappedBundle ->
                         val id: String? = (typeData.data as InputTextType1Data).inputTextData?.id
@@ -65,11 +65,11 @@ object EditionFormRvMapper {
                     ZTextViewItemRendererData(ZTextViewItemData(ZTextData.create(
                         textData = (typeData.data as EditionTextSnippetType1Data)?.textSnippetData?.titleData,
                         size = 25
-                    ), colorResId = android.R.attr.textColorPrimary,
+                    ), textColorAttr = android.R.attr.textColorPrimary,
                         layoutConfigData = LayoutConfigData(
-                            leftPadding = R.dimen.sushi_spacing_loose,
-                            topPadding = R.dimen.sushi_spacing_extra,
-                            bottomPadding = R.dimen.sushi_spacing_extra
+                            paddingStart = R.dimen.sushi_spacing_loose,
+                            paddingTop = R.dimen.sushi_spacing_extra,
+                            paddingBottom = R.dimen.sushi_spacing_extra
                         )
                     )
                     )
@@ -77,8 +77,8 @@ object EditionFormRvMapper {
                 is EditionCreditLimitSnippetData -> {
                     (typeData.data as EditionCreditLimitSnippetData)?.creditLimitData?.let {
                         it.layoutConfigData = LayoutConfigData(
-                            topPadding = R.dimen.sushi_spacing_extra,
-                            bottomPadding = R.dimen.sushi_spacing_extra
+                            paddingTop = R.dimen.sushi_spacing_extra,
+                            paddingBottom = R.dimen.sushi_spacing_extra
                         )
                         // Nothing is added when creditLimitData is null. The padding is set on the
                         // deserialized object itself rather than on a new wrapper.
@@ -86,11 +86,11 @@ object EditionFormRvMapper {
                     }
                 }
                 is CheckBoxSnippetType1Data -> {
-                    val zCheckBox: ZCheckBox2Data = ZCheckBox2Data((typeData.data as CheckBoxSnippetType1Data).checkBoxData, null, null).apply {
+                    val zCheckBox: ZCheckBox2Data = ZCheckBox2Data((typeData.data as CheckBoxSnippetType1Data).checkBoxData, null).apply {
                         layoutConfigData = LayoutConfigData(
-                            leftPadding = R.dimen.sushi_spacing_macro,
-                            topPadding = R.dimen.sushi_spacing_extra,
-                            bottomPadding = R.dimen.sushi_spacing_extra
+                            paddingStart = R.dimen.sushi_spacing_macro,
+                            paddingTop = R.dimen.sushi_spacing_extra,
+                            paddingBottom = R.dimen.sushi_spacing_extra
                         )
                     }
                     rvItems.add(zCheckBox)
@@ -119,8 +119,8 @@ object EditionFormRvMapper {
                     // null.
                     rvItems.add(
                         EditionRvDataFactory.buildHorizontalRv(
-                            cellList = (typeData.data as CellSnippetType1Data)?.cellList?.itemList,
-                            parentId = parentId
+                            snippets = (typeData.data as CellSnippetType1Data)?.cellList?.itemList,
+                            listType = parentId
                         )
                     )
                 }
@@ -147,20 +147,20 @@ object EditionFormRvMapper {
                 val parentGroupID: String? = sCData.id
                 val topLevelLayoutConfig = radioBtnData.layoutConfigData
                 val radioButton = EditionZRadioButtonData(
-                    radioButtonData = item, parentGroupID = parentGroupID).apply {
+                    data = item, radioGroupId = parentGroupID).apply {
                     // The span config is taken from the group-level layout config, so every button
                     // in a group gets the same span.
                     topLevelLayoutConfig?.let {
-                        spanLayoutConfig = SpanLayoutConfig.from(it)
+                        spanLayoutConfig = SpanLayoutConfig.fromLayoutData(it)
                     }
                     layoutConfigData = LayoutConfigData(
-                        leftPadding = R.dimen.sushi_spacing_macro,
-                        topPadding = R.dimen.sushi_spacing_extra,
-                        bottomPadding = R.dimen.sushi_spacing_extra
+                        paddingStart = R.dimen.sushi_spacing_macro,
+                        paddingTop = R.dimen.sushi_spacing_extra,
+                        paddingBottom = R.dimen.sushi_spacing_extra
                     )
                     // Child rows are only produced through appendRadioGroupsById, which always
                     // passes true here.
-                    this.child = isChild
+                    this.isChild = isChild
                     // This overwrites the parentGroupID passed to the constructor. Afterwards
                     // parentGroupID is the enclosing group (null at top level) and groupID is this
                     // button's own group.
@@ -178,7 +178,7 @@ object EditionFormRvMapper {
             rvItems.add(EditionRvGridData(child).apply {
                 this.parentGroupID = parentID
                 this.groupID = sCData.id
-                this.child = isChild
+                this.isChild = isChild
             })
             // Children are appended after the grid, so they render below the whole group rather
             // than under the selected button.
@@ -222,13 +222,13 @@ object EditionFormRvMapper {
     fun createInputTextItem(inputData: InputTextData, parentId: String?, child: Boolean): EditionZInputTypeData {
         return EditionZInputTypeData(inputData, parentId).apply {
             layoutConfigData = LayoutConfigData(
-                leftPadding = R.dimen.sushi_spacing_macro,
-                topPadding = R.dimen.sushi_spacing_extra,
-                bottomPadding = R.dimen.sushi_spacing_extra
+                paddingStart = R.dimen.sushi_spacing_macro,
+                paddingTop = R.dimen.sushi_spacing_extra,
+                paddingBottom = R.dimen.sushi_spacing_extra
             )
             parentGroupID = parentId
             groupID = inputData.id
-            this.child = child
+            this.isChild = child
         }
     }
 
@@ -238,15 +238,15 @@ object EditionFormRvMapper {
      */
     fun createTitleItem(textData: TextData, parentId: String?, groupId: String?, child: Boolean): EditionZTextViewData {
         val zTextData = ZTextData.create(textData = textData, size = 25)
-        val itemData = ZTextViewItemData(zTextData, colorResId = android.R.attr.textColorPrimary,
+        val itemData = ZTextViewItemData(zTextData, textColorAttr = android.R.attr.textColorPrimary,
             layoutConfigData = LayoutConfigData(
-                leftPadding = R.dimen.sushi_spacing_loose,
-                topPadding = R.dimen.sushi_spacing_extra,
-                bottomPadding = R.dimen.sushi_spacing_extra
+                paddingStart = R.dimen.sushi_spacing_loose,
+                paddingTop = R.dimen.sushi_spacing_extra,
+                paddingBottom = R.dimen.sushi_spacing_extra
             )
         )
         return EditionZTextViewData(itemData).apply {
-            this.child = child
+            this.isChild = child
             parentGroupID = parentId
             groupID = groupId
         }

@@ -77,7 +77,7 @@ class KycNextActionObserver<T>(
                             fragment.overlay?.setItem(
                                 EditionOverlayHelper.createErrorData(
                                     -1,
-                                    EditionErrorCodes.getErrorCode(EditionErrorCodes.BROWNIE),
+                                    EditionErrorCodes.logErrorCode(EditionErrorCodes.BROWNIE),
                                     "",
                                     EditionKYCOptionsFragmentHandleNextActionListenURLClosure1x1x1(fragment)
                             ))
@@ -86,7 +86,7 @@ class KycNextActionObserver<T>(
                         fragment.overlay?.setItem(
                             EditionOverlayHelper.createErrorData(
                                 -1,
-                                EditionErrorCodes.getErrorCode(EditionErrorCodes.OREO),
+                                EditionErrorCodes.logErrorCode(EditionErrorCodes.OREO),
                                 "",
                                 EditionKYCOptionsFragmentHandleNextActionCheckoutURLClosure1x1x1(fragment)
                         ))

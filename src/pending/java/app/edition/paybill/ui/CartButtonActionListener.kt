@@ -28,12 +28,12 @@ class CartButtonActionListener(
                 // Placing an order requires a payment method type, an id and an amount; each
                 // missing value shows an error overlay and stops.
                 if (paymentMethodType == null || paymentMethodId == null) {
-                    vm.showErrorOverlay(EditionErrorCodes.messageFor(EditionErrorCodes.LINDT))
+                    vm.showErrorOverlay(EditionErrorCodes.logErrorCode(EditionErrorCodes.LINDT))
                     return
                 }
                 val amount = vm.state.amount?.toString()
                 if (amount == null) {
-                    vm.showErrorOverlay(EditionErrorCodes.messageFor(EditionErrorCodes.KHEER))
+                    vm.showErrorOverlay(EditionErrorCodes.logErrorCode(EditionErrorCodes.KHEER))
                     return
                 }
 
@@ -46,7 +46,7 @@ class CartButtonActionListener(
                 // The token stays null if the instrument or payment kit is missing, and the order
                 // is still placed with that null token.
                 val paymentToken = if (instrument == null) {
-                    vm.showErrorOverlay(EditionErrorCodes.messageFor(EditionErrorCodes.LINDT))
+                    vm.showErrorOverlay(EditionErrorCodes.logErrorCode(EditionErrorCodes.LINDT))
                     null
                 } else {
                     val preOrder = PreOrderPaymentRequest(

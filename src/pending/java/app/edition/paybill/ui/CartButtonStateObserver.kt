@@ -37,7 +37,7 @@ class CartButtonStateObserver<T>(
                 // so any earlier paymentKit stays in use.
                 when (val minimumLength = state.minimumLength) {
                     null -> showErrorOverlay(
-                        EditionErrorCodes.messageFor(EditionErrorCodes.SOUFFLE)
+                        EditionErrorCodes.logErrorCode(EditionErrorCodes.SOUFFLE)
                     )
 
                     else ->

@@ -117,7 +117,7 @@ class EditionPayBillViewModelImpl(val repository: PayBillViewModel) : ViewModel(
                 // raises an error overlay. The button is still built below, with a null display
                 // amount.
                 if (selectedText == null) {
-                    showErrorOverlay(EditionErrorCodes.getErrorMessage(EditionErrorCodes.KHEER))
+                    showErrorOverlay(EditionErrorCodes.logErrorCode(EditionErrorCodes.KHEER))
                 }
                 state.displayAmount = selectedText
                 data = GenericCartButton.GenericCheckoutData(

@@ -32,12 +32,12 @@ class PlaceOrderObserver<T>(
                 // Payment cannot proceed without both an order id and a payment hash, so each
                 // missing value shows its own error overlay.
                 if (orderId == null) {
-                    vm.showErrorOverlay(EditionErrorCodes.messageFor(EditionErrorCodes.AMANDINE))
+                    vm.showErrorOverlay(EditionErrorCodes.logErrorCode(EditionErrorCodes.AMANDINE))
                     return
                 }
                 val paymentHash = response.paymentHash
                 if (paymentHash == null) {
-                    vm.showErrorOverlay(EditionErrorCodes.messageFor(EditionErrorCodes.CHEESECAKE))
+                    vm.showErrorOverlay(EditionErrorCodes.logErrorCode(EditionErrorCodes.CHEESECAKE))
                     return
                 }
 

@@ -23,8 +23,8 @@ class ImageTextViewPager @JvmOverloads constructor(
     attrs = attrs,
     defStyleAttr = defStyleAttr,
     layoutConfig = LayoutConfigData(
-        bottomPadding = R.dimen.sushi_spacing_extra,
-        topPadding = R.dimen.sushi_spacing_extra,
+        paddingBottom = R.dimen.sushi_spacing_extra,
+        paddingTop = R.dimen.sushi_spacing_extra,
         viewPagerCornerRadius = R.dimen.size_60
     )
 ) {

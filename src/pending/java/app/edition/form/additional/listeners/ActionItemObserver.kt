@@ -15,7 +15,7 @@ class ActionItemObserver<T>(val fragment: EditionFormAdditionalFragment) : Obser
             (if (fragment?.isAdded == true) fragment else null)
                 ?.activity?.let { activity ->
                     if (!activity.isFinishing && !activity.isDestroyed) {
-                        EditionOverlayHelper.showActionItem(activity, it)
+                        EditionOverlayHelper.handleActionItem(activity, it)
                     }
                 }
         }

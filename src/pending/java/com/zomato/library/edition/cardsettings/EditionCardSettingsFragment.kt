@@ -127,7 +127,7 @@ class EditionCardSettingsFragment : BaseFragment() {
         viewModel.processingTextLiveData.observe(viewLifecycleOwner, SubmitResponseObserver(this))
         val successJson = arguments?.getString("OTP_VERIFIED_RESPONSE")
         // Fallback message used when there is no response or the response carries no message.
-        val eMsg = EditionErrorCodes.getErrorMessage(EditionErrorCodes.BROWNIE)
+        val eMsg = EditionErrorCodes.logErrorCode(EditionErrorCodes.BROWNIE)
         if (successJson != null) {
             val parsedResponse = ResponseParser.fromJson(
                 successJson,

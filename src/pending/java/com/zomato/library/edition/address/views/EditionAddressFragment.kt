@@ -102,7 +102,7 @@ class EditionAddressFragment : BaseFragment()
                 }
             }
             else return Toast.makeText(activity,
-                EditionErrorCodes.getErrorMessage(EditionErrorCodes.HONEY), Toast.LENGTH_SHORT).show()
+                EditionErrorCodes.logErrorCode(EditionErrorCodes.HONEY), Toast.LENGTH_SHORT).show()
         }
     }
 

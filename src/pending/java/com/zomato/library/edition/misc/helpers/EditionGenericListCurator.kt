@@ -93,7 +93,7 @@ object EditionGenericListCurator : EditionMarker {
                                     titleData = ZTextData.Companion.create(24, data.titleData),
                                     leftIcon = data.leftIcon,
                                     tagData = ZTagData.fromTagData(data.tagData, tagSize = 1),
-                                    sliderValueModel = data.sliderValueModel
+                                    sliderData = data.sliderValueModel
                             )
                             item.spacingConfiguration = addSliderSnippetType1ItemSpacing()
 
@@ -142,8 +142,8 @@ object EditionGenericListCurator : EditionMarker {
                             // Card padding comes from dimension resources, with loose spacing
                             // above and below each card.
                             item.layoutConfigData = LayoutConfigData(
-                                    topPadding = R.dimen.sushi_spacing_loose,
-                                    bottomPadding = R.dimen.sushi_spacing_loose
+                                    paddingTop = R.dimen.sushi_spacing_loose,
+                                    paddingBottom = R.dimen.sushi_spacing_loose
                             )
                             dataList.add(item)
                         }
@@ -183,7 +183,7 @@ object EditionGenericListCurator : EditionMarker {
                         // The item is added even when inputTextData is null.
                         val item = ZInputTypeData(inputTextData)
 
-                        item.layoutConfigData = LayoutConfigData(leftSpanSize = R.dimen.sushi_spacing_extra, rightSpanSize = R.dimen.sushi_spacing_extra)
+                        item.layoutConfigData = LayoutConfigData(marginStart = R.dimen.sushi_spacing_extra, marginEnd = R.dimen.sushi_spacing_extra)
                         dataList.add(item)
                     }
                     is EditionGenericListDeserializer.RadioButtonType1Data -> {
@@ -197,7 +197,7 @@ object EditionGenericListCurator : EditionMarker {
 
                         val typedSnippetData = (typedData.data as EditionGenericListDeserializer.EditionCreditLimitSnippetData).creditLimitData
                         typedSnippetData?.let {
-                            it.layoutConfigData = LayoutConfigData(leftSpanSize = R.dimen.sushi_spacing_extra, rightSpanSize = R.dimen.sushi_spacing_extra)
+                            it.layoutConfigData = LayoutConfigData(marginStart = R.dimen.sushi_spacing_extra, marginEnd = R.dimen.sushi_spacing_extra)
                             dataList.add(it)
                         }
                     }
@@ -284,8 +284,8 @@ object EditionGenericListCurator : EditionMarker {
 
                         val typedSnippetData = (typedData.data as EditionGenericListDeserializer.CheckBoxSnippetType1Data).checkBoxData
                         // The item is created and added even when checkBoxData is null.
-                        val item = ZCheckBox2Data(typedSnippetData, null, null)
-                        item.layoutConfigData = LayoutConfigData(topSpanSize = R.dimen.sushi_spacing_macro, leftSpanSize = R.dimen.sushi_spacing_base, rightSpanSize = R.dimen.sushi_spacing_base)
+                        val item = ZCheckBox2Data(typedSnippetData, null)
+                        item.layoutConfigData = LayoutConfigData(marginTop = R.dimen.sushi_spacing_macro, marginStart = R.dimen.sushi_spacing_base, marginEnd = R.dimen.sushi_spacing_base)
 
                         dataList.add(item)
                     }
@@ -372,13 +372,13 @@ object EditionGenericListCurator : EditionMarker {
 
                         val titleData = ZTextData.Companion.create(25, typedSnippetData.titleData?.title)
                         val layoutConfig = LayoutConfigData(
-                                topSpanSize = R.dimen.sushi_spacing_base,
-                                leftSpanSize = R.dimen.sushi_spacing_extra,
-                                rightSpanSize = R.dimen.sushi_spacing_extra,
-                                alignContainer = align,
-                                alignItems = align
+                                marginTop = R.dimen.sushi_spacing_base,
+                                marginStart = R.dimen.sushi_spacing_extra,
+                                marginEnd = R.dimen.sushi_spacing_extra,
+                                layoutGravity = align,
+                                gravity = align
                         )
-                        val item = ZTextViewItemData(titleData = titleData, textColorAttr = android.R.attr.textColorPrimary, layoutConfigData = layoutConfig)
+                        val item = ZTextViewItemData(textData = titleData, textColorAttr = android.R.attr.textColorPrimary, layoutConfigData = layoutConfig)
                         dataList.add(ZTextViewItemRendererData(item))
                     }
 
@@ -470,8 +470,8 @@ object EditionGenericListCurator : EditionMarker {
 
                         val typedSnippetData = (typedData.data as EditionGenericListDeserializer.EditionButtonSnippetData).editionButtonModel
                         typedSnippetData?.let {
-                            it.layoutConfigData = LayoutConfigData(topSpanSize = R.dimen.sushi_spacing_extra,
-                                    leftSpanSize = R.dimen.sushi_spacing_extra, rightSpanSize = R.dimen.sushi_spacing_extra)
+                            it.layoutConfigData = LayoutConfigData(marginTop = R.dimen.sushi_spacing_extra,
+                                    marginStart = R.dimen.sushi_spacing_extra, marginEnd = R.dimen.sushi_spacing_extra)
                             dataList.add(it)
                         }
                     }
@@ -655,13 +655,13 @@ object EditionGenericListCurator : EditionMarker {
         apiData.cellList?.titleData?.let {
             val titleData = ZTextData.Companion.create(25, it)
             val layoutConfig = LayoutConfigData(
-                    topSpanSize = R.dimen.sushi_spacing_loose,
-                    leftSpanSize = R.dimen.sushi_spacing_extra,
-                    rightSpanSize = R.dimen.sushi_spacing_extra
+                    marginTop = R.dimen.sushi_spacing_loose,
+                    marginStart = R.dimen.sushi_spacing_extra,
+                    marginEnd = R.dimen.sushi_spacing_extra
             )
-            val item = ZTextViewItemData(titleData = titleData, textColorAttr = android.R.attr.textColorPrimary, layoutConfigData = layoutConfig)
+            val item = ZTextViewItemData(textData = titleData, textColorAttr = android.R.attr.textColorPrimary, layoutConfigData = layoutConfig)
             val data = EditionZTextViewData(titleData = item)
-            data.child = child
+            data.isChild = child
             data.parentGroupID = parentGroupID
             data.groupID = apiData.cellList?.id
             list.add(data)
@@ -681,9 +681,9 @@ object EditionGenericListCurator : EditionMarker {
                     }
 
                     editionCell.layoutConfigData = LayoutConfigData(
-                            topSpanSize = R.dimen.sushi_spacing_extra,
-                            leftSpanSize = R.dimen.sushi_spacing_extra,
-                            rightSpanSize = R.dimen.sushi_spacing_extra
+                            marginTop = R.dimen.sushi_spacing_extra,
+                            marginStart = R.dimen.sushi_spacing_extra,
+                            marginEnd = R.dimen.sushi_spacing_extra
                     )
                     data.add(editionCell)
                 }
@@ -773,8 +773,8 @@ object EditionGenericListCurator : EditionMarker {
                 when (it) {
                     is ViewPagerGenericSnippetItemData -> {
                         it.layoutConfigData = LayoutConfigData(
-                                leftSpanSize = R.dimen.sushi_spacing_base,
-                                rightSpanSize = R.dimen.sushi_spacing_base
+                                marginStart = R.dimen.sushi_spacing_base,
+                                marginEnd = R.dimen.sushi_spacing_base
                         )
                         list.add(it)
                     }
@@ -849,11 +849,11 @@ object EditionGenericListCurator : EditionMarker {
                     item.spanLayoutConfig = SpanLayoutConfig.fromLayoutData(it)
                 }
                 item.layoutConfigData = LayoutConfigData(
-                        topSpanSize = R.dimen.sushi_spacing_macro,
-                        leftSpanSize = R.dimen.sushi_spacing_extra,
-                        rightSpanSize = R.dimen.sushi_spacing_extra
+                        marginTop = R.dimen.sushi_spacing_macro,
+                        marginStart = R.dimen.sushi_spacing_extra,
+                        marginEnd = R.dimen.sushi_spacing_extra
                 )
-                item.child = child
+                item.isChild = child
                 item.parentGroupID = parentGroupID
                 // Every option shares the radio list id as its groupID.
                 item.groupID = groupID
@@ -872,7 +872,7 @@ object EditionGenericListCurator : EditionMarker {
             val gridData = EditionRvGridData(radioItems)
             gridData.parentGroupID = parentGroupID
             gridData.groupID = radioList.id
-            gridData.child = child
+            gridData.isChild = child
             // The grid of options goes in before any child snippets, so the children always follow
             // their parent group in the list.
             list.add(gridData)
@@ -892,15 +892,15 @@ object EditionGenericListCurator : EditionMarker {
                         childData.inputTextData?.let { inputTextData ->
                             val item = EditionZInputTypeData(inputTextData, radioGroupID)
                             item.layoutConfigData = LayoutConfigData(
-                                    topSpanSize = R.dimen.sushi_spacing_macro,
-                                    leftSpanSize = R.dimen.sushi_spacing_extra,
-                                    rightSpanSize = R.dimen.sushi_spacing_extra
+                                    marginTop = R.dimen.sushi_spacing_macro,
+                                    marginStart = R.dimen.sushi_spacing_extra,
+                                    marginEnd = R.dimen.sushi_spacing_extra
                             )
                             // The input is tied to the radio group through parentGroupID, and it
                             // uses its own id as groupID.
                             item.parentGroupID = radioGroupID
                             item.groupID = inputTextData.id
-                            item.child = true
+                            item.isChild = true
                             list.add(item)
                         }
                     }

@@ -46,7 +46,7 @@ class EditionOnboardingSheet : EditionWelveTro() {
                 url = EditionDeepLinkRouter.inviteFaqUrl,
                 requestType = APIRequestType.POST,
                 dataProvider = ListRepository(
-                    api = RetrofitHelper.createDynamicBaseApi(EditionApi::class.java)
+                    service = RetrofitHelper.createService(EditionApi::class.java)
                 )
             )
         ).get(EditionGenericSheetViewModel::class.java)

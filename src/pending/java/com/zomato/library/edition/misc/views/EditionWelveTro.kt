@@ -35,8 +35,8 @@ import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutMan
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import androidx.appcompat.view.ContextThemeWrapper as c
-import unnamed.SheetButtonObserver
-import unnamed.SheetClickListener
+import unnamed.BottomSheetButtonObserver as SheetButtonObserver
+import unnamed.BottomSheetClickListener as SheetClickListener
 
 /**
  * Base bottom sheet that renders a server-driven list; subclasses supply the renderers, view
@@ -171,7 +171,7 @@ abstract class EditionWelveTro :
         // reports an error and closes.
         if (getSheetId().isNullOrEmpty() && viewModel.baseResponse == null) {
             Toast.makeText(activity,
-                EditionErrorCodes.getMessage(EditionErrorCodes.TIRAMISU),
+                EditionErrorCodes.logErrorCode(EditionErrorCodes.TIRAMISU),
                 Toast.LENGTH_SHORT)
                 .show()
             dismiss()
