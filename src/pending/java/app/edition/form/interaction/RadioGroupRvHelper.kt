@@ -98,7 +98,7 @@ class RadioGroupRvHelper : EditionRvActions {
                 editText.inputEditText
                     .setError(errorMessage)
                 editText.inputEditText.requestFocus()
-            } else if (holder is DelegatingViewHolder && holder.delegate is InputType2View) {
+            } else if (holder is DelegatingViewHolder<*> && holder.delegate is InputType2View) {
                 val errorView = holder.itemView as? InputType2View ?: return
                 val editText = errorView.zInputField ?: return
 
@@ -121,7 +121,7 @@ class RadioGroupRvHelper : EditionRvActions {
         var foundListIndex = -1
         // Only the first grid whose groupID matches is handled; later grids with the same ID keep
         // their selection.
-        for ((index, item) in rvAdapter.addBookingResult.withIndex()) {
+        for ((index, item) in rvAdapter.items.withIndex()) {
             if (item is EditionRvGridData) {
                 if (item.groupID == groupId) {
                     foundListIndex = index
@@ -132,7 +132,7 @@ class RadioGroupRvHelper : EditionRvActions {
 
         if (foundListIndex == -1) return
 
-        val listItem = rvAdapter.getItemAt(foundListIndex) as? EditionRvGridData
+        val listItem = rvAdapter.getItem(foundListIndex) as? EditionRvGridData
         listItem?.horizontalListItems?.forEachIndexed goFor@{ index, item ->
             val radioItem = item as? ZRadioButtonData
 

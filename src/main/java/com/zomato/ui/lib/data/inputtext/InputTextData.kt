@@ -6,7 +6,7 @@ import com.zomato.ui.lib.data.text.TextData
 import java.io.Serializable
 
 /**
- * A text input as the server describes it: its id (the key its value is sent under), the
+ * A text input as the server describes it: its id (the key its value is sent under), its title, the
  * prefilled text and placeholder, and its validation: optional or not, a regex the value must
  * match, a maximum length and the error to show.
  */
@@ -14,6 +14,10 @@ open class InputTextData : Serializable {
     @Expose
     @SerializedName("id")
     var id: String? = null
+
+    @Expose
+    @SerializedName("title")
+    var titleData: TextData? = null
 
     @Expose
     @SerializedName("text")

@@ -2,6 +2,7 @@ package com.zomato.ui.lib.data.progress
 
 import app.ui.recycler.decor.ActionHolder
 import app.ui.recycler.decor.LayoutConfigHolder
+import app.ui.snippet.listener.VisibleCardsHolder
 import com.zomato.ui.lib.data.ContainerViewData
 import com.zomato.ui.lib.data.RibbonData
 import com.zomato.ui.lib.data.TitleBackgroundModel
@@ -25,7 +26,9 @@ data class ZProgressCircleDataType1(
     val progressData: ZProgressCircleModel?,
     override var spacingConfiguration: SpacingConfiguration? = null,
     override var spanLayoutConfig: SpanLayoutConfig? = null,
-) : BaseSnippetData(), UniversalRvData, ActionHolder, SpacingConfigurationHolder, LayoutConfigHolder {
+) : BaseSnippetData(), UniversalRvData, ActionHolder, SpacingConfigurationHolder, LayoutConfigHolder, VisibleCardsHolder {
+    override var visibleCards: Float? = null
+
     companion object {
         /**
          * Text fields are wrapped with ZTextData.create using the same value 13 throughout, so

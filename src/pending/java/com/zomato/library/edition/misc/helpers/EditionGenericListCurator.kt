@@ -92,7 +92,7 @@ object EditionGenericListCurator : EditionMarker {
                                     id = data.id,
                                     titleData = ZTextData.Companion.create(24, data.titleData),
                                     leftIcon = data.leftIcon,
-                                    tagData = ZTagData.fromTagData(data.tagData, tagSize = 1),
+                                    tagData = ZTagData.fromTagData(data.tagData, type = 1),
                                     sliderData = data.sliderValueModel
                             )
                             item.spacingConfiguration = addSliderSnippetType1ItemSpacing()
@@ -138,7 +138,7 @@ object EditionGenericListCurator : EditionMarker {
                     is EditionGenericListDeserializer.EditionCardType1Data -> {
                         val typedSnippetData = typedData.data as EditionGenericListDeserializer.EditionCardType1Data
                         typedSnippetData.editionCardData?.itemList?.forEach { data ->
-                            val item = ZEditionCardSnippetType1Data(data = data)
+                            val item = ZEditionCardSnippetType1Data(cardSnippetData = data)
                             // Card padding comes from dimension resources, with loose spacing
                             // above and below each card.
                             item.layoutConfigData = LayoutConfigData(
@@ -165,7 +165,7 @@ object EditionGenericListCurator : EditionMarker {
 
                         val typedSnippetData = typedData.data as EditionGenericListDeserializer.AnimatedSnippetType1Data
                         typedSnippetData.animatedData?.let { data ->
-                            dataList.add(ZAnimatedSnippetDataType1.create(data))
+                            dataList.add(ZAnimatedSnippetDataType1.convert(data))
                         }
                     }
                     is EditionGenericListDeserializer.EditionIconTextData -> {
@@ -191,7 +191,7 @@ object EditionGenericListCurator : EditionMarker {
                         val typedSnippetData = (typedData.data as EditionGenericListDeserializer.RadioButtonType1Data)
                         // A null snippet map means no children of the default-selected option are
                         // expanded at this level, even if they have IDs.
-                        addRadioButtonSnippet(dataList, typedSnippetData, null, false)
+                        addRadioButtonSnippet(dataList, typedSnippetData, null, false, null)
                     }
                     is EditionGenericListDeserializer.EditionCreditLimitSnippetData -> {
 
@@ -230,7 +230,7 @@ object EditionGenericListCurator : EditionMarker {
                         val typedSnippetData = (typedData.data as EditionGenericListDeserializer.ImageTextType25Data).imageTextData
                         typedSnippetData?.let {
 
-                            val item = ZV2ImageTextSnippetDataType25.create(it)
+                            val item = ZV2ImageTextSnippetDataType25.convert(it)
                             item.spacingConfiguration = curateImageText25Spacing()
 
                             dataList.add(item)
@@ -330,7 +330,7 @@ object EditionGenericListCurator : EditionMarker {
                     is EditionGenericListDeserializer.TextSnippetType5Model -> {
                         val typedSnippetData = (typedData.data as EditionGenericListDeserializer.TextSnippetType5Model).textSnippetType5Data
                         typedSnippetData?.let {
-                            val item = ZTextSnippetType5Data.create(it)
+                            val item = ZTextSnippetType5Data.convert(it)
                             item.spacingConfiguration = curateTextSnippetType5Spacing()
                             dataList.add(item)
                         }
@@ -366,11 +366,11 @@ object EditionGenericListCurator : EditionMarker {
 
                         // A missing alignment falls back to Gravity.START. The same gravity is
                         // used for both the container and the items.
-                        var align = typedSnippetData.titleData?.title?.alignment?.let {
+                        var align = typedSnippetData.titleData?.getTitle()?.alignment?.let {
                             getGravityFromAlignment(it)
                         } ?: Gravity.START
 
-                        val titleData = ZTextData.Companion.create(25, typedSnippetData.titleData?.title)
+                        val titleData = ZTextData.Companion.create(25, typedSnippetData.titleData?.getTitle())
                         val layoutConfig = LayoutConfigData(
                                 marginTop = R.dimen.sushi_spacing_base,
                                 marginStart = R.dimen.sushi_spacing_extra,
@@ -622,7 +622,7 @@ object EditionGenericListCurator : EditionMarker {
             (it as? VisibleCardsHolder)?.visibleCards = layoutConfig?.visibleCards
             when (it) {
                 is ProgressCircleDataType1 -> {
-                    list.add(ZProgressCircleDataType1.create(it).apply { visibleCards = layoutConfig?.visibleCards })
+                    list.add(ZProgressCircleDataType1.convert(it).apply { visibleCards = layoutConfig?.visibleCards })
                 }
                 else -> {
                     list.add(it)
@@ -642,7 +642,7 @@ object EditionGenericListCurator : EditionMarker {
 
     }
 
-    override fun addCellSnippet(
+    fun addCellSnippet(
             list: MutableList<UniversalRvData>,
             apiData: EditionGenericListDeserializer.CellSnippetType1Data,
             parentGroupID: String?,
@@ -660,7 +660,7 @@ object EditionGenericListCurator : EditionMarker {
                     marginEnd = R.dimen.sushi_spacing_extra
             )
             val item = ZTextViewItemData(textData = titleData, textColorAttr = android.R.attr.textColorPrimary, layoutConfigData = layoutConfig)
-            val data = EditionZTextViewData(titleData = item)
+            val data = EditionZTextViewData(textViewItemData = item)
             data.isChild = child
             data.parentGroupID = parentGroupID
             data.groupID = apiData.cellList?.id
@@ -674,7 +674,7 @@ object EditionGenericListCurator : EditionMarker {
                 val data = ArrayList<UniversalRvData>()
                 cellItems?.forEach {
                     // Grid cells are added one per row item, each with the caller's parentGroupID.
-                    val editionCell = ZCellData(it, parentGroupID = parentGroupID)
+                    val editionCell = ZCellData(it, cellGroupID = parentGroupID)
 
                     layoutConfig?.let { config ->
                         editionCell.spanLayoutConfig = SpanLayoutConfig.fromLayoutData(config)
@@ -725,7 +725,7 @@ object EditionGenericListCurator : EditionMarker {
                     is ProgressCircleDataType1 -> {
                         // The wrapper gets its own span config and visibleCards, because the
                         // holder assignment above applied to the original item.
-                        ZProgressCircleDataType1.create(it).apply {
+                        ZProgressCircleDataType1.convert(it).apply {
                             layoutConfig?.let { itt ->
                                 spanLayoutConfig = SpanLayoutConfig.fromLayoutData(itt)
                             }
@@ -766,7 +766,7 @@ object EditionGenericListCurator : EditionMarker {
                 frontList.add(EditionRvDataFactory.buildTextViewRenderer(it))
             }
 
-            val  list = ArrayList<UniversalRvData>()
+            val  list = ArrayList<ViewPagerGenericSnippetItemData>()
             apiData?.itemList?.forEach {
                 // Only ViewPagerGenericSnippetItemData items go into the pager. Other types are
                 // dropped without being added anywhere.
@@ -788,13 +788,13 @@ object EditionGenericListCurator : EditionMarker {
             // appended to the pager's own items collection.
             if (!list.isNullOrEmpty()) {
                 val dat = ViewPagerGenericSnippetData()
-                dat.items?.addAll(list)
+                (dat.items as? MutableList<ViewPagerGenericSnippetItemData>)?.addAll(list)
                 frontList.add(dat)
             }
 
     }
 
-    override fun addCrystalType6Snippet(
+    fun addCrystalType6Snippet(
             list: MutableList<UniversalRvData>,
             apiData: EditionGenericListDeserializer.CrystalSnippetType6Data,
             snippetConfig: SnippetConfig?
@@ -809,10 +809,10 @@ object EditionGenericListCurator : EditionMarker {
             }
 
             val item = ZEditionCrystalSnippetType6Data(
-                    left_image = ZImageData.fromImageData(it.leftImage),
+                    leftImage = ZImageData.fromImageData(it.leftImage),
                     titleData = ZTextData.Companion.create(35, it.titleData),
                     subtitleData = ZTextData.Companion.create(13, it.subtitleData),
-                    rightTagData = ZTagData.fromTagData(it.rightTagData)
+                    rightTag = ZTagData.fromTagData(it.rightTagData)
             )
             item.spacingConfiguration = addCrystalType6SnippetSpacing()
             list.add(item)
@@ -825,7 +825,7 @@ object EditionGenericListCurator : EditionMarker {
 
     }
 
-    override fun addRadioButtonSnippet(
+    fun addRadioButtonSnippet(
             list: MutableList<UniversalRvData>,
             apiData: EditionGenericListDeserializer.RadioButtonType1Data,
             snippetMap: HashMap<String, EditionGenericListDeserializer.TypeData>?,
@@ -836,7 +836,7 @@ object EditionGenericListCurator : EditionMarker {
         val radioItems = ArrayList<UniversalRvData>()
         apiData.radioButtonDataList?.let { radioList ->
             radioList.titleData?.let {
-                list.add(EditionFormRvMapper.createTitleData(it, parentGroupID, radioList.id, child))
+                list.add(EditionFormRvMapper.createTitleItem(it, parentGroupID, radioList.id, child))
             }
 
             // children of the option that is selected by default
