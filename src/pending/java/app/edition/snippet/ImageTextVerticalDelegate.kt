@@ -48,7 +48,7 @@ class ImageTextVerticalDelegate(private val itemsPerScreen: Int = 1, private val
             // earlier card's colour. A colour that cannot be parsed falls back to white.
             data.bgColor?.let {
                 setCornerRadiiBackground(itemView, itemView.context.getColorFromData(it)
-                        ?: ContextCompat.getColor(itemView.context, R.color.color_white), EditionOverlayHelper.utils.resolveCornerRadius(data.cornerRadiusModel, cornerRadius))
+                        ?: ContextCompat.getColor(itemView.context, R.color.color_white), EditionOverlayHelper.utils.getCornerRadii(data.cornerRadiusModel, cornerRadius))
             } ?: kotlin.run {
                 itemView.background = null
             }

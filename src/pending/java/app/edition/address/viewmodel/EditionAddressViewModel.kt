@@ -47,7 +47,7 @@ class EditionAddressViewModel : d0() {
         // The banner gets its spacing configuration before being added, so it is always first.
         it.data?.messageBannerData?.also { data -> data.spacingConfiguration = EditionAddressViewModelListSectionClosure1x1x1x1().also { dataList.add(data) } }
         it.data?.addressDataList?.forEach { data -> dataList.add(data) }
-        return@M dataList
+        return@map dataList
     }
 
     val bannerData: LiveData<EditionImageTextSnippetType2Data?> = Transformations.map(repository.addressLiveData) {
@@ -78,9 +78,9 @@ class EditionAddressViewModel : d0() {
     init {
         // Fetch states drive the overlay: loading spinner, cleared on success, error overlay with
         // a retry action.
-        overlayData.c(repository.addressLiveData, OverlayStateObserver(overlayData, this))
+        overlayData.addSource(repository.addressLiveData, OverlayStateObserver(overlayData, this))
         // Save errors go to errorMessage as a message instead of a full-screen error overlay.
-        overlayData.c(repository.addressPostLiveData, ErrorMessageObserver(overlayData, this))
+        overlayData.addSource(repository.addressPostLiveData, ErrorMessageObserver(overlayData, this))
     }
 
     fun loadAddress() {

@@ -1,6 +1,6 @@
 package app.edition.cardsuccess.ui
 
-import app.edition.form.interaction.AdapterProvider
+import app.edition.form.interaction.SnippetInteractionForwarder.AdapterProvider
 import com.zomato.library.edition.cardsuccess.EditionCardSuccessFragment
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 

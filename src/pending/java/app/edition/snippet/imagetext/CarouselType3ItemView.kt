@@ -62,7 +62,7 @@ class CarouselType3ItemView @JvmOverloads constructor(
                 val backgroundColor = getColorFromData(itemView.context, bgColor) ?: ContextCompat.getColor(itemView.context, R.color.color_white)
                 val radiusArray =
                     EditionOverlayHelper.utils.getCornerRadii(it.cornerRadiusModel, cornerRadius)
-                itemView.setCornerRadiiBackground(
+                setCornerRadiiBackground(itemView,
                         backgroundColor,
                         radiusArray)
             }else{

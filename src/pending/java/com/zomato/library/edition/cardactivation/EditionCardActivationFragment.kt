@@ -116,7 +116,7 @@ class EditionCardActivationFragment : BaseFragment() {
                     // The first item gets fixed side and top spacing; every other item uses its
                     // own spacing configuration, and an item that does not carry one gets no
                     // decoration spacing.
-                    return if (position == 0) object : SpacingConfiguration() {
+                    return if (position == 0) object : SpacingConfiguration {
                         override val leftSpacing: Int get() {
                             return this@EditionCardActivationFragment.resources
                                 .getDimensionPixelSize(R.dimen.sushi_spacing_extra)
@@ -166,7 +166,7 @@ class EditionCardActivationFragment : BaseFragment() {
         viewModel.overlayLiveData.observe(viewLifecycleOwner, OverlayObserver(this))
         viewModel.rvItemsLiveData.observe(viewLifecycleOwner, ListObserver(this))
         viewModel.pageTitleLD.observe(viewLifecycleOwner, TextObserver(this))
-        viewModel.unavailableItemsLiveData.observe(viewLifecycleOwner, ButtonObserver(this))
+        viewModel.submitButtonLiveData.observe(viewLifecycleOwner, ButtonObserver(this))
         viewModel.responseLiveData.observe(viewLifecycleOwner, SubmitResponseObserver(this))
         viewModel.errorMessage.observe(viewLifecycleOwner, ToastMessageObserver(this))
 

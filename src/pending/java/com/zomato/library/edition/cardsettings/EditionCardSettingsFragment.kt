@@ -124,7 +124,7 @@ class EditionCardSettingsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.overlayLiveData.observe(viewLifecycleOwner, OverlayObserver(this))
-        viewModel.processingTextLiveData.observe(viewLifecycleOwner, SubmitResponseObserver(this))
+        viewModel.postResponseLD.observe(viewLifecycleOwner, SubmitResponseObserver(this))
         val successJson = arguments?.getString("OTP_VERIFIED_RESPONSE")
         // Fallback message used when there is no response or the response carries no message.
         val eMsg = EditionErrorCodes.logErrorCode(EditionErrorCodes.BROWNIE)

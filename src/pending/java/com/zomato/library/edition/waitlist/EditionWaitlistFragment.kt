@@ -43,7 +43,7 @@ class EditionWaitlistFragment : BaseFragment() {
      */
     val viewModel: WaitlistViewModel by lazy {
         ViewModelProvider(this,
-                WaitlistViewModel.Companion.Factory(
+                WaitlistViewModel.Companion.WaitlistViewModelFactory(
                         ListRepository(RetrofitHelper.createService(EditionApi::class.java))))
                 .get(WaitlistViewModel::class.java)
     }

@@ -7,5 +7,5 @@ import app.edition.address.viewmodel.EditionAddressViewModel
  * expected.
  */
 class EditionAddressViewModelSpecialInlinedApplyLambda1x1(private val viewModel: EditionAddressViewModel): Function0<Unit> {
-    override fun invoke() = viewModel.fetchAddressData()
+    override fun invoke() = viewModel.loadAddress()
 }

@@ -95,9 +95,9 @@ class EditionAddressFragment : BaseFragment()
                 {
                     viewModel.saveAddress(
                         EditionAddressPostRequest(
-                            addressId = confirmedAddressId,
+                            addressID = confirmedAddressId,
                             addressType = addressType,
-                            confirm = true)
+                            isNewAddress = true)
                     )
                 }
             }
@@ -145,7 +145,7 @@ class EditionAddressFragment : BaseFragment()
         // Observers use viewLifecycleOwner so they detach with the view and are not duplicated
         // when the view is recreated.
         with(viewModel) {
-            overlayData.observe(viewLifecycleOwner, OverlayObserver(this@EditionAddressFragment)) // Overlay data.
+            getOverlayData().observe(viewLifecycleOwner, OverlayObserver(this@EditionAddressFragment)) // Overlay data.
             addressSections.observe(viewLifecycleOwner, AddressListObserver(this@EditionAddressFragment)) // Address items.
             addressResponse.observe(viewLifecycleOwner, HeaderObserver(this@EditionAddressFragment)) // Header data.
             nextAction.observe(viewLifecycleOwner, ActionItemObserver(this@EditionAddressFragment))
@@ -159,11 +159,11 @@ class EditionAddressFragment : BaseFragment()
             override fun onOverlayClick(data: NitroOverlayData?)
             {
                 // Refetch on overlay click.
-                viewModel.fetchAddressData()
+                viewModel.loadAddress()
             }
         })
         // Fetch user address.
-        viewModel.fetchAddressData()
+        viewModel.loadAddress()
     }
 
     override fun onDestroyView()

@@ -206,7 +206,7 @@ open class EditionGenericListViewModel(
 
     override val skipButtonLiveData get() = closeButtonLD
 
-    private var requestTag: String? = null
+    var requestTag: String? = null
     override fun showErrorMessage(requestTag: String?) {
         this.requestTag = requestTag
     }
@@ -231,9 +231,9 @@ open class EditionGenericListViewModel(
     }
 
     /**
-     * Only set up and unused within this class.
+     * The successful form-post response; screens that act on the post itself observe it.
      */
-    private val postResponseLD by lazy {
+    val postResponseLD by lazy {
         Transformations.map(getFormPostLiveData(), PostResponseMapper)
     }
 

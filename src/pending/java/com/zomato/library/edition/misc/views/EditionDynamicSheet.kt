@@ -10,8 +10,7 @@ import app.edition.snippet.ImageTextVerticalType2Delegate
 import app.edition.snippet.InputTextDelegate
 import app.edition.snippet.SpaceDelegate
 import app.edition.snippet.TextSnippetBoxDelegate
-import app.edition.snippet.TextSnippetType5Delegate
-import app.lib.edition.core.misc.viewmodels.EditionGenericSheetViewModel
+import edition.viewmodels.EditionListViewModel
 import app.rv.holders.BaseScaleRenderer
 import app.ui.animation.ConfigurableSpacingDecoration
 import com.zomato.commons.common.APIRequestType
@@ -35,7 +34,6 @@ class EditionDynamicSheet : EditionWelveTro() {
         return mutableListOf(
             ImageTextVerticalDelegate(),
             ImageTextVerticalType2Delegate(),
-            TextSnippetType5Delegate(),
             InputTextDelegate(),
             SpaceDelegate(),
             TextSnippetBoxDelegate()
@@ -45,13 +43,13 @@ class EditionDynamicSheet : EditionWelveTro() {
     override fun createViewModel(): EditionScreenContract {
         val type = arguments?.getString(KEY_REQUEST_TYPE)
         return ViewModelProvider(this,
-            EditionGenericSheetViewModel.Companion.ViewModelFactory(
+            EditionListViewModel.Companion.ViewModelFactory(
                 url = getSheetId(),
                 requestType = APIRequestType.values().firstOrNull { it.name.equals(type, ignoreCase = true) }
                     ?: APIRequestType.GET,
-                dataProvider = repository ?: ListRepository(RetrofitHelper.createService(EditionApi::class.java))
+                repository = repository ?: ListRepository(RetrofitHelper.createService(EditionApi::class.java))
             )
-        ).get(EditionGenericSheetViewModel::class.java)
+        ).get(EditionListViewModel::class.java)
     }
 
     override fun getItemDecorationConfig(): ConfigurableSpacingDecoration.SpacingProvider? = null

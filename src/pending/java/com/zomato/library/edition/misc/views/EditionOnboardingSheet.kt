@@ -11,7 +11,7 @@ import app.edition.snippet.ImageTextVerticalType2Delegate
 import app.edition.snippet.SpaceDelegate
 import app.edition.snippet.TextSnippetBoxDelegate
 import app.edition.snippet.TextSnippetType5Delegate
-import app.lib.edition.core.misc.viewmodels.EditionGenericSheetViewModel
+import edition.viewmodels.EditionListViewModel as EditionGenericSheetViewModel
 import app.rv.holders.BaseScaleRenderer
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.items.SeparatorDelegate
@@ -45,7 +45,7 @@ class EditionOnboardingSheet : EditionWelveTro() {
             EditionGenericSheetViewModel.Companion.ViewModelFactory(
                 url = EditionDeepLinkRouter.inviteFaqUrl,
                 requestType = APIRequestType.POST,
-                dataProvider = ListRepository(
+                repository = ListRepository(
                     service = RetrofitHelper.createService(EditionApi::class.java)
                 )
             )
