@@ -10,6 +10,6 @@ class OverlayObserver<T>(private val fragment: EditionCardSettingsFragment) : Ob
         // The observed value is cast unchecked, so a LiveData of any other type fails here; null
         // is passed on to the overlay as is.
         val data = it as NitroOverlayData?
-        EditionOverlayHelper.utils.setOverlayData(fragment.overlay, data)
+        EditionOverlayHelper.utils.animateOverlay(fragment.overlay, data)
     }
 }

@@ -33,7 +33,7 @@ class SubmitResponseObserver<T>(private val fragment: EditionCardSettingsFragmen
                                 verificationModel = response.verificationModel,
                                 postBody = viewModel.extras,
                             )
-                        } else EditionOverlayHelper.utils.setOverlayData(
+                        } else EditionOverlayHelper.utils.animateOverlay(
                             overlay,
                             EditionOverlayHelper.utils.createErrorOverlayData(
                                 -1,

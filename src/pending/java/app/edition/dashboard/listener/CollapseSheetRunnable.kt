@@ -8,7 +8,7 @@ import com.zomato.library.edition.dashboard.views.EditionDashboardFragment
 class CollapseSheetRunnable(private val fragment : EditionDashboardFragment) : Runnable {
     override fun run() {
         // 4 is the collapsed state
-        fragment.bottomSheetBehavior?.J(4)
+        fragment.bottomSheetBehavior?.setState(4)
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.zomato.library.edition.dashboard.views.EditionDashboardFragment
 import com.zomato.library.edition.misc.models.EditionTransactionModel
 import edition.dashboard.viewholder.TransactionViewHolder
-import app.edition.overlay.EditionOverlayHelper
+import app.edition.router.EditionDeepLinkRouter
 
 class TransactionClickListener(private val fragment: EditionDashboardFragment) : TransactionViewHolder.TransactionInteraction {
     override fun onTransactionClicked(data: EditionTransactionModel?) {
@@ -14,7 +14,7 @@ class TransactionClickListener(private val fragment: EditionDashboardFragment) :
         val activity: FragmentActivity? = fragment.activity
         // Click actions are not run for an activity that is finishing or destroyed.
         if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-            EditionOverlayHelper.utils.handleClickAction(activity, data?.clickAction)
+            EditionDeepLinkRouter.routeDeepLink(data?.clickAction, activity)
         }
     }
 }

@@ -8,7 +8,7 @@ class FormClickListener(val fragment: EditionBasicFormFragment) : View.OnClickLi
     @Override
     override fun onClick(view: View?) {
         // The keyboard is hidden first so the form submits with input focus dismissed.
-        KeyboardHelper.hideKeyboardFromView(fragment.activity, fragment.recyclerView)
+        KeyboardHelper.hideKeyboard(fragment.activity, fragment.recyclerView)
         fragment.submitForm()
     }
 }

@@ -15,7 +15,7 @@ class RadioSelectionListener(val fragment: EditionBasicFormFragment) : RadioInte
         // Skip callbacks that arrive after the fragment is detached.
         if(!fragment.isAdded) return
         val radioGroupId = item.radioGroupID
-        val adapter = fragment.getAdapter()
+        val adapter = fragment.adapter
         fragment.delegate.deselectOtherRadioButtons(
             position, radioGroupId, adapter
         )

@@ -8,7 +8,7 @@ class SpanLookup(val fragment: EditionBasicFormFragment) : ItemLookup {
     @Override
     override fun getItem(position: Int): Any? {
         // Returns null for out-of-range positions instead of throwing.
-        return fragment.getAdapter()
+        return fragment.adapter
             .getItemOrNull(position)
     }
 }

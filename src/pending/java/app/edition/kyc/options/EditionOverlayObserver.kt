@@ -9,7 +9,7 @@ class EditionOverlayObserver<T>(val fragment: EditionKYCOptionsFragment) : Obser
 
     override fun onChanged(data: NitroOverlayData?) {
         // Null is passed through unchanged, so the helper decides what an absent overlay means.
-        EditionOverlayHelper.setOverlayData(fragment.overlay, data)
+        EditionOverlayHelper.animateOverlay(fragment.overlay, data)
     }
 
 }

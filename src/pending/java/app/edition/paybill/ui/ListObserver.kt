@@ -8,7 +8,7 @@ class ListObserver<T>(
 ) : Observer<T> {
     override fun onChanged(data: T) {
         // The adapter is fully replaced, so an empty list clears every item.
-        val list = data as? List<*> ?: return
+        @Suppress("UNCHECKED_CAST") val list = data as? List<com.zomato.ui.lib.utils.rv.data.UniversalRvData> ?: return
         with(fragment) {
             adapter.clear()
             adapter.insertItems(list)

@@ -10,6 +10,6 @@ class PaymentToggleObserver<T>(
     override fun onChanged(data: T) {
         // A null or non-Boolean value counts as disabled, so the overlay is built with false.
         val enabled = data as? Boolean
-        fragment.showOverlay(EditionOverlayHelper.buildOverlayData(enabled == true))
+        fragment.showOverlay(EditionOverlayHelper.createLoadingOverlayData(enabled == true))
     }
 }

@@ -187,7 +187,7 @@ class EditionRedeemBottomSheet : BaseBottomSheetProviderFragment(), EditionRvAct
             // the overlay is only updated while the sheet is attached to a live activity
             sheet.takeIf(EditionRedeemBottomSheet::isAdded)?.activity
                 ?.takeIf { !it.isFinishing && !it.isDestroyed }
-                ?.let { EditionOverlayHelper.setOverlayData(sheet.overlay, data, 1) }
+                ?.let { EditionOverlayHelper.animateOverlay(sheet.overlay, data, 1) }
         }
     }
 
