@@ -8,7 +8,7 @@ import java.io.Serializable
 /**
  * A text input as the server describes it: its id (the key its value is sent under), its title, the
  * prefilled text and placeholder, and its validation: optional or not, a regex the value must
- * match, a maximum length and the error to show.
+ * match, a maximum length and the error to show; inputType is the kind of value (text, number, date).
  */
 open class InputTextData : Serializable {
     @Expose
@@ -42,4 +42,8 @@ open class InputTextData : Serializable {
     @Expose
     @SerializedName("max_length")
     var maxLength: Int? = null
+
+    @Expose
+    @SerializedName("input_type")
+    var inputType: String? = null
 }
