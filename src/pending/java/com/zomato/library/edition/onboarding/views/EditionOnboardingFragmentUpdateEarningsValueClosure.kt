@@ -43,7 +43,7 @@ class EditionOnboardingFragmentUpdateEarningsValueClosure(
                 val calculatedEarningValue = ((earningsModel.sliderValue?.percentageWeight ?: 1f) * totalBaseEarning).toInt()
 
                 // Update the value and notify the change
-                earningsModel.sliderValue?.titleData?.setText(calculatedEarningValue.toString())
+                earningsModel.sliderValue?.titleData?.text = calculatedEarningValue.toString()
                 // The payload carries the section item index, so only that top-section entry is
                 // rebound.
                 earningsModel.sliderValue?.let {
