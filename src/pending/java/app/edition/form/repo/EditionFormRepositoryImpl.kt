@@ -41,10 +41,10 @@ class EditionFormRepositoryImpl :
     }
 
     override fun getResults(): t<Resource<EditionFormGetResponseModel>> {
-        return formRepository.getResultsLiveData()
+        return formRepository.getResults()
     }
 
     override fun postResults(): t<Resource<EditionFormAdditionalPostResponse>> {
-        return formRepository.getPostResultsLiveData()
+        return formRepository.postResults()
     }
 }
