@@ -41,7 +41,7 @@ class ScheduleRepository : FormRepo<EditionFormScheduleGetRequestModel,
      */
     private var pendingCall : Call<EditionFormGetResponseModel>? = null
 
-    override fun loadSchedule(formRequestModel: EditionFormScheduleGetRequestModel) {
+    override fun fetchForm(formRequestModel: EditionFormScheduleGetRequestModel) {
         // postValue is used so these methods may be called off the main thread; observers see
         // loading before any callback result.
         getResults().postValue(Resource.loading())
@@ -62,7 +62,7 @@ class ScheduleRepository : FormRepo<EditionFormScheduleGetRequestModel,
         pendingCall?.enqueue(LegacyGetCallback(this))
     }
 
-    override fun submitSchedule(postFormModel: EditionFormSchedulePostRequestModel) {
+    override fun submitForm(postFormModel: EditionFormSchedulePostRequestModel) {
         postResults().postValue(Resource.loading())
 
         val url = EditionDeepLinkRouter.appointmentSubmitUrl
@@ -70,10 +70,10 @@ class ScheduleRepository : FormRepo<EditionFormScheduleGetRequestModel,
     }
 
     override fun postResults(): MutableLiveData<Resource<EditionFormPostResponseModel>> {
-        return formRepository.postResponseLiveData()
+        return formRepository.postResults()
     }
 
     override fun getResults(): MutableLiveData<Resource<EditionFormGetResponseModel>> {
-        return formRepository.getResponseLiveData()
+        return formRepository.getResults()
     }
 }

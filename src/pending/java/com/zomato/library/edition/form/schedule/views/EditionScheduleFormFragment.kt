@@ -147,7 +147,7 @@ class EditionScheduleFormFragment : BaseFragment(), EditionRvActions {
                 // fetch the form data from the schedule repository
                 val request = EditionFormScheduleGetRequestModel()
                 request.flowType = kycType
-                viewModel.formRepository.loadSchedule(request)
+                viewModel.formRepository.fetchForm(request)
             }
             val errorMessageLD = viewModel.formRepository.getErrorMessageLD()
             // Binding ties overlay state and error text to this fragment, and feeds the curated
@@ -165,7 +165,7 @@ class EditionScheduleFormFragment : BaseFragment(), EditionRvActions {
         request.flowType = kycType
         // This load runs after the observers above are attached, so the first response reaches
         // them.
-        viewModel.formRepository.loadSchedule(request)
+        viewModel.formRepository.fetchForm(request)
 
     }
 
