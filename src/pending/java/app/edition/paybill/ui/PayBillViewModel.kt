@@ -36,14 +36,14 @@ class PayBillViewModel(val service: EditionApi) {
                         poller.explicitStop()
                     }
                     else -> {
-                        pollerLiveData.postValue(Resource.fail(response?.message ?: ""))
+                        pollerLiveData.postValue(Resource.error(response?.message ?: ""))
                         poller.explicitStop()
                     }
                 }
             }
 
             override fun onPollFailure(e: Exception?) {
-                pollerLiveData.postValue(Resource.fail())
+                pollerLiveData.postValue(Resource.error())
                 poller.explicitStop()
             }
         })
