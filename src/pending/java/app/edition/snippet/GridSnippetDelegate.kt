@@ -48,10 +48,10 @@ class GridSnippetDelegate(
         // a view it was attached to earlier.
         if (documentData.snapHelperObject != null) {
             snapHelper = documentData.snapHelperObject
-            snapHelper?.b(type3ViewHolder?.itemView as? RecyclerView)
+            snapHelper?.attachToRecyclerView(type3ViewHolder?.itemView as? RecyclerView)
 
         } else {
-            snapHelper?.b(null)
+            snapHelper?.attachToRecyclerView(null)
         }
 
         type3ViewHolder?.let {
@@ -71,7 +71,8 @@ class GridSnippetDelegate(
         // Passing null gives each grid a private pool rather than sharing inner views across
         // grids.
         view.findViewById<RecyclerView>(com.zomato.library.edition.R.id.rv_grid).setRecycledViewPool(null)
-        return GridViewHolder(view, items, spanCount)
+        @Suppress("UNCHECKED_CAST")
+        return GridViewHolder(view, items as List<BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>, spanCount)
     }
 
     override fun rebindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?, payloads: MutableList<Any>) {
@@ -87,8 +88,7 @@ class GridSnippetDelegate(
                     item3ViewHolder?.let { holder ->
                         holder.adapter.insertItem(payload.data, payload.index ?: holder.adapter.itemCount)
                         holder.adapter.getItems()?.let { items ->
-                            documentData.horizontalListItems?.clear()
-                            documentData.horizontalListItems?.addAll(items)
+                            documentData.horizontalListItems = ArrayList(items)
                         }
 
                     }
@@ -98,8 +98,7 @@ class GridSnippetDelegate(
                     // The model is resynced after removal for the same reason as on insert.
                     item3ViewHolder?.adapter?.removeItemAt(payload.position)
                     item3ViewHolder?.adapter?.getItems()?.let { items ->
-                        documentData.horizontalListItems?.clear()
-                        documentData.horizontalListItems?.addAll(items)
+                        documentData.horizontalListItems = ArrayList(items)
                     }
 
                 }
