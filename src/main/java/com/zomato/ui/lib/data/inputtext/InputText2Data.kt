@@ -5,15 +5,11 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.text.TextData
 
 /**
- * A text input of the second kind: on top of InputTextData, the input type the keyboard offers
- * ("text", "number", ...), the entered value, the texts shown before and after it, and the range
+ * A text input of the second kind: on top of InputTextData (whose input type the keyboard
+ * offers, "text", "number", ...), the entered value, the texts shown before and after it, and the range
  * a number must stay within.
  */
 open class InputText2Data : InputTextData() {
-    @Expose
-    @SerializedName("input_type")
-    var inputType: String? = null
-
     @Expose
     @SerializedName("value_text")
     var valueText: TextData? = null
