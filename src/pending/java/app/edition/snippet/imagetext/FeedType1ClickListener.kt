@@ -8,6 +8,6 @@ import com.zomato.library.edition.misc.viewholders.EditionFeedSnippetType1VH
  */
 class FeedType1ClickListener(private val viewHolder: EditionFeedSnippetType1VH) : View.OnClickListener {
     override fun onClick(v: View?) {
-        viewHolder.interaction?.onSnippetClick(viewHolder.data)
+        viewHolder.data?.let { viewHolder.interaction?.onSnippetClick(it) }
     }
 }

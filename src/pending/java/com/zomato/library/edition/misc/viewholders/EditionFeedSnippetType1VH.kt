@@ -32,7 +32,7 @@ class EditionFeedSnippetType1VH @JvmOverloads constructor(
      * touches it.
      */
     private val spacingBase: Int by lazy { resources.getDimensionPixelSize(R.dimen.sushi_spacing_base) }
-    private var data: EditionFeedSnippetType1Data? = null
+    var data: EditionFeedSnippetType1Data? = null
 
     var interaction: Interaction? = null
 
