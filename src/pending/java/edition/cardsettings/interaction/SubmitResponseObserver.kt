@@ -33,11 +33,11 @@ class SubmitResponseObserver<T>(private val fragment: EditionCardSettingsFragmen
                                 verificationModel = response.verificationModel,
                                 postBody = viewModel.extras,
                             )
-                        } else EditionOverlayHelper.utils.setOverlayData(
+                        } else EditionOverlayHelper.utils.animateOverlay(
                             overlay,
                             EditionOverlayHelper.utils.createErrorOverlayData(
                                 -1,
-                                EditionErrorCodes.getErrorCode(EditionErrorCodes.BROWNIE),
+                                EditionErrorCodes.logErrorCode(EditionErrorCodes.BROWNIE),
                                 "",
                                 null
                             )

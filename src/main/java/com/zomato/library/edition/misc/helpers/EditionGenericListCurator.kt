@@ -92,8 +92,8 @@ object EditionGenericListCurator : EditionMarker {
                                     id = data.id,
                                     titleData = ZTextData.Companion.create(24, data.titleData),
                                     leftIcon = data.leftIcon,
-                                    tagData = ZTagData.fromTagData(data.tagData, tagSize = 1),
-                                    sliderValueModel = data.sliderValueModel
+                                    tagData = ZTagData.fromTagData(data.tagData, type = 1),
+                                    sliderData = data.sliderValueModel
                             )
                             item.spacingConfiguration = addSliderSnippetType1ItemSpacing()
 
@@ -138,12 +138,12 @@ object EditionGenericListCurator : EditionMarker {
                     is EditionGenericListDeserializer.EditionCardType1Data -> {
                         val typedSnippetData = typedData.data as EditionGenericListDeserializer.EditionCardType1Data
                         typedSnippetData.editionCardData?.itemList?.forEach { data ->
-                            val item = ZEditionCardSnippetType1Data(data = data)
+                            val item = ZEditionCardSnippetType1Data(cardSnippetData = data)
                             // Card padding comes from dimension resources, with loose spacing
                             // above and below each card.
                             item.layoutConfigData = LayoutConfigData(
-                                    topPadding = R.dimen.sushi_spacing_loose,
-                                    bottomPadding = R.dimen.sushi_spacing_loose
+                                    paddingTop = R.dimen.sushi_spacing_loose,
+                                    paddingBottom = R.dimen.sushi_spacing_loose
                             )
                             dataList.add(item)
                         }
@@ -165,7 +165,7 @@ object EditionGenericListCurator : EditionMarker {
 
                         val typedSnippetData = typedData.data as EditionGenericListDeserializer.AnimatedSnippetType1Data
                         typedSnippetData.animatedData?.let { data ->
-                            dataList.add(ZAnimatedSnippetDataType1.create(data))
+                            dataList.add(ZAnimatedSnippetDataType1.convert(data))
                         }
                     }
                     is EditionGenericListDeserializer.EditionIconTextData -> {
@@ -183,7 +183,7 @@ object EditionGenericListCurator : EditionMarker {
                         // The item is added even when inputTextData is null.
                         val item = ZInputTypeData(inputTextData)
 
-                        item.layoutConfigData = LayoutConfigData(leftSpanSize = R.dimen.sushi_spacing_extra, rightSpanSize = R.dimen.sushi_spacing_extra)
+                        item.layoutConfigData = LayoutConfigData(marginStart = R.dimen.sushi_spacing_extra, marginEnd = R.dimen.sushi_spacing_extra)
                         dataList.add(item)
                     }
                     is EditionGenericListDeserializer.RadioButtonType1Data -> {
@@ -191,13 +191,13 @@ object EditionGenericListCurator : EditionMarker {
                         val typedSnippetData = (typedData.data as EditionGenericListDeserializer.RadioButtonType1Data)
                         // A null snippet map means no children of the default-selected option are
                         // expanded at this level, even if they have IDs.
-                        addRadioButtonSnippet(dataList, typedSnippetData, null, false)
+                        addRadioButtonSnippet(dataList, typedSnippetData, null, false, null)
                     }
                     is EditionGenericListDeserializer.EditionCreditLimitSnippetData -> {
 
                         val typedSnippetData = (typedData.data as EditionGenericListDeserializer.EditionCreditLimitSnippetData).creditLimitData
                         typedSnippetData?.let {
-                            it.layoutConfigData = LayoutConfigData(leftSpanSize = R.dimen.sushi_spacing_extra, rightSpanSize = R.dimen.sushi_spacing_extra)
+                            it.layoutConfigData = LayoutConfigData(marginStart = R.dimen.sushi_spacing_extra, marginEnd = R.dimen.sushi_spacing_extra)
                             dataList.add(it)
                         }
                     }
@@ -230,7 +230,7 @@ object EditionGenericListCurator : EditionMarker {
                         val typedSnippetData = (typedData.data as EditionGenericListDeserializer.ImageTextType25Data).imageTextData
                         typedSnippetData?.let {
 
-                            val item = ZV2ImageTextSnippetDataType25.create(it)
+                            val item = ZV2ImageTextSnippetDataType25.convert(it)
                             item.spacingConfiguration = curateImageText25Spacing()
 
                             dataList.add(item)
@@ -284,8 +284,8 @@ object EditionGenericListCurator : EditionMarker {
 
                         val typedSnippetData = (typedData.data as EditionGenericListDeserializer.CheckBoxSnippetType1Data).checkBoxData
                         // The item is created and added even when checkBoxData is null.
-                        val item = ZCheckBox2Data(typedSnippetData, null, null)
-                        item.layoutConfigData = LayoutConfigData(topSpanSize = R.dimen.sushi_spacing_macro, leftSpanSize = R.dimen.sushi_spacing_base, rightSpanSize = R.dimen.sushi_spacing_base)
+                        val item = ZCheckBox2Data(typedSnippetData, null)
+                        item.layoutConfigData = LayoutConfigData(marginTop = R.dimen.sushi_spacing_macro, marginStart = R.dimen.sushi_spacing_base, marginEnd = R.dimen.sushi_spacing_base)
 
                         dataList.add(item)
                     }
@@ -330,7 +330,7 @@ object EditionGenericListCurator : EditionMarker {
                     is EditionGenericListDeserializer.TextSnippetType5Model -> {
                         val typedSnippetData = (typedData.data as EditionGenericListDeserializer.TextSnippetType5Model).textSnippetType5Data
                         typedSnippetData?.let {
-                            val item = ZTextSnippetType5Data.create(it)
+                            val item = ZTextSnippetType5Data.convert(it)
                             item.spacingConfiguration = curateTextSnippetType5Spacing()
                             dataList.add(item)
                         }
@@ -366,19 +366,19 @@ object EditionGenericListCurator : EditionMarker {
 
                         // A missing alignment falls back to Gravity.START. The same gravity is
                         // used for both the container and the items.
-                        var align = typedSnippetData.titleData?.title?.alignment?.let {
+                        var align = typedSnippetData.titleData?.getTitle()?.alignment?.let {
                             getGravityFromAlignment(it)
                         } ?: Gravity.START
 
-                        val titleData = ZTextData.Companion.create(25, typedSnippetData.titleData?.title)
+                        val titleData = ZTextData.Companion.create(25, typedSnippetData.titleData?.getTitle())
                         val layoutConfig = LayoutConfigData(
-                                topSpanSize = R.dimen.sushi_spacing_base,
-                                leftSpanSize = R.dimen.sushi_spacing_extra,
-                                rightSpanSize = R.dimen.sushi_spacing_extra,
-                                alignContainer = align,
-                                alignItems = align
+                                marginTop = R.dimen.sushi_spacing_base,
+                                marginStart = R.dimen.sushi_spacing_extra,
+                                marginEnd = R.dimen.sushi_spacing_extra,
+                                layoutGravity = align,
+                                gravity = align
                         )
-                        val item = ZTextViewItemData(titleData = titleData, textColorAttr = android.R.attr.textColorPrimary, layoutConfigData = layoutConfig)
+                        val item = ZTextViewItemData(textData = titleData, textColorAttr = android.R.attr.textColorPrimary, layoutConfigData = layoutConfig)
                         dataList.add(ZTextViewItemRendererData(item))
                     }
 
@@ -470,8 +470,8 @@ object EditionGenericListCurator : EditionMarker {
 
                         val typedSnippetData = (typedData.data as EditionGenericListDeserializer.EditionButtonSnippetData).editionButtonModel
                         typedSnippetData?.let {
-                            it.layoutConfigData = LayoutConfigData(topSpanSize = R.dimen.sushi_spacing_extra,
-                                    leftSpanSize = R.dimen.sushi_spacing_extra, rightSpanSize = R.dimen.sushi_spacing_extra)
+                            it.layoutConfigData = LayoutConfigData(marginTop = R.dimen.sushi_spacing_extra,
+                                    marginStart = R.dimen.sushi_spacing_extra, marginEnd = R.dimen.sushi_spacing_extra)
                             dataList.add(it)
                         }
                     }
@@ -622,7 +622,7 @@ object EditionGenericListCurator : EditionMarker {
             (it as? VisibleCardsHolder)?.visibleCards = layoutConfig?.visibleCards
             when (it) {
                 is ProgressCircleDataType1 -> {
-                    list.add(ZProgressCircleDataType1.create(it).apply { visibleCards = layoutConfig?.visibleCards })
+                    list.add(ZProgressCircleDataType1.convert(it).apply { visibleCards = layoutConfig?.visibleCards })
                 }
                 else -> {
                     list.add(it)
@@ -642,7 +642,7 @@ object EditionGenericListCurator : EditionMarker {
 
     }
 
-    override fun addCellSnippet(
+    fun addCellSnippet(
             list: MutableList<UniversalRvData>,
             apiData: EditionGenericListDeserializer.CellSnippetType1Data,
             parentGroupID: String?,
@@ -655,13 +655,13 @@ object EditionGenericListCurator : EditionMarker {
         apiData.cellList?.titleData?.let {
             val titleData = ZTextData.Companion.create(25, it)
             val layoutConfig = LayoutConfigData(
-                    topSpanSize = R.dimen.sushi_spacing_loose,
-                    leftSpanSize = R.dimen.sushi_spacing_extra,
-                    rightSpanSize = R.dimen.sushi_spacing_extra
+                    marginTop = R.dimen.sushi_spacing_loose,
+                    marginStart = R.dimen.sushi_spacing_extra,
+                    marginEnd = R.dimen.sushi_spacing_extra
             )
-            val item = ZTextViewItemData(titleData = titleData, textColorAttr = android.R.attr.textColorPrimary, layoutConfigData = layoutConfig)
-            val data = EditionZTextViewData(titleData = item)
-            data.child = child
+            val item = ZTextViewItemData(textData = titleData, textColorAttr = android.R.attr.textColorPrimary, layoutConfigData = layoutConfig)
+            val data = EditionZTextViewData(textViewItemData = item)
+            data.isChild = child
             data.parentGroupID = parentGroupID
             data.groupID = apiData.cellList?.id
             list.add(data)
@@ -674,16 +674,16 @@ object EditionGenericListCurator : EditionMarker {
                 val data = ArrayList<UniversalRvData>()
                 cellItems?.forEach {
                     // Grid cells are added one per row item, each with the caller's parentGroupID.
-                    val editionCell = ZCellData(it, parentGroupID = parentGroupID)
+                    val editionCell = ZCellData(it, cellGroupID = parentGroupID)
 
                     layoutConfig?.let { config ->
                         editionCell.spanLayoutConfig = SpanLayoutConfig.fromLayoutData(config)
                     }
 
                     editionCell.layoutConfigData = LayoutConfigData(
-                            topSpanSize = R.dimen.sushi_spacing_extra,
-                            leftSpanSize = R.dimen.sushi_spacing_extra,
-                            rightSpanSize = R.dimen.sushi_spacing_extra
+                            marginTop = R.dimen.sushi_spacing_extra,
+                            marginStart = R.dimen.sushi_spacing_extra,
+                            marginEnd = R.dimen.sushi_spacing_extra
                     )
                     data.add(editionCell)
                 }
@@ -725,7 +725,7 @@ object EditionGenericListCurator : EditionMarker {
                     is ProgressCircleDataType1 -> {
                         // The wrapper gets its own span config and visibleCards, because the
                         // holder assignment above applied to the original item.
-                        ZProgressCircleDataType1.create(it).apply {
+                        ZProgressCircleDataType1.convert(it).apply {
                             layoutConfig?.let { itt ->
                                 spanLayoutConfig = SpanLayoutConfig.fromLayoutData(itt)
                             }
@@ -766,15 +766,15 @@ object EditionGenericListCurator : EditionMarker {
                 frontList.add(EditionRvDataFactory.buildTextViewRenderer(it))
             }
 
-            val  list = ArrayList<UniversalRvData>()
+            val  list = ArrayList<ViewPagerGenericSnippetItemData>()
             apiData?.itemList?.forEach {
                 // Only ViewPagerGenericSnippetItemData items go into the pager. Other types are
                 // dropped without being added anywhere.
                 when (it) {
                     is ViewPagerGenericSnippetItemData -> {
                         it.layoutConfigData = LayoutConfigData(
-                                leftSpanSize = R.dimen.sushi_spacing_base,
-                                rightSpanSize = R.dimen.sushi_spacing_base
+                                marginStart = R.dimen.sushi_spacing_base,
+                                marginEnd = R.dimen.sushi_spacing_base
                         )
                         list.add(it)
                     }
@@ -788,13 +788,13 @@ object EditionGenericListCurator : EditionMarker {
             // appended to the pager's own items collection.
             if (!list.isNullOrEmpty()) {
                 val dat = ViewPagerGenericSnippetData()
-                dat.items?.addAll(list)
+                (dat.items as? MutableList<ViewPagerGenericSnippetItemData>)?.addAll(list)
                 frontList.add(dat)
             }
 
     }
 
-    override fun addCrystalType6Snippet(
+    fun addCrystalType6Snippet(
             list: MutableList<UniversalRvData>,
             apiData: EditionGenericListDeserializer.CrystalSnippetType6Data,
             snippetConfig: SnippetConfig?
@@ -809,10 +809,10 @@ object EditionGenericListCurator : EditionMarker {
             }
 
             val item = ZEditionCrystalSnippetType6Data(
-                    left_image = ZImageData.fromImageData(it.leftImage),
+                    leftImage = ZImageData.fromImageData(it.leftImage),
                     titleData = ZTextData.Companion.create(35, it.titleData),
                     subtitleData = ZTextData.Companion.create(13, it.subtitleData),
-                    rightTagData = ZTagData.fromTagData(it.rightTagData)
+                    rightTag = ZTagData.fromTagData(it.rightTagData)
             )
             item.spacingConfiguration = addCrystalType6SnippetSpacing()
             list.add(item)
@@ -825,7 +825,7 @@ object EditionGenericListCurator : EditionMarker {
 
     }
 
-    override fun addRadioButtonSnippet(
+    fun addRadioButtonSnippet(
             list: MutableList<UniversalRvData>,
             apiData: EditionGenericListDeserializer.RadioButtonType1Data,
             snippetMap: HashMap<String, EditionGenericListDeserializer.TypeData>?,
@@ -836,7 +836,7 @@ object EditionGenericListCurator : EditionMarker {
         val radioItems = ArrayList<UniversalRvData>()
         apiData.radioButtonDataList?.let { radioList ->
             radioList.titleData?.let {
-                list.add(EditionFormRvMapper.createTitleData(it, parentGroupID, radioList.id, child))
+                list.add(EditionFormRvMapper.createTitleItem(it, parentGroupID, radioList.id, child))
             }
 
             // children of the option that is selected by default
@@ -849,11 +849,11 @@ object EditionGenericListCurator : EditionMarker {
                     item.spanLayoutConfig = SpanLayoutConfig.fromLayoutData(it)
                 }
                 item.layoutConfigData = LayoutConfigData(
-                        topSpanSize = R.dimen.sushi_spacing_macro,
-                        leftSpanSize = R.dimen.sushi_spacing_extra,
-                        rightSpanSize = R.dimen.sushi_spacing_extra
+                        marginTop = R.dimen.sushi_spacing_macro,
+                        marginStart = R.dimen.sushi_spacing_extra,
+                        marginEnd = R.dimen.sushi_spacing_extra
                 )
-                item.child = child
+                item.isChild = child
                 item.parentGroupID = parentGroupID
                 // Every option shares the radio list id as its groupID.
                 item.groupID = groupID
@@ -872,7 +872,7 @@ object EditionGenericListCurator : EditionMarker {
             val gridData = EditionRvGridData(radioItems)
             gridData.parentGroupID = parentGroupID
             gridData.groupID = radioList.id
-            gridData.child = child
+            gridData.isChild = child
             // The grid of options goes in before any child snippets, so the children always follow
             // their parent group in the list.
             list.add(gridData)
@@ -892,15 +892,15 @@ object EditionGenericListCurator : EditionMarker {
                         childData.inputTextData?.let { inputTextData ->
                             val item = EditionZInputTypeData(inputTextData, radioGroupID)
                             item.layoutConfigData = LayoutConfigData(
-                                    topSpanSize = R.dimen.sushi_spacing_macro,
-                                    leftSpanSize = R.dimen.sushi_spacing_extra,
-                                    rightSpanSize = R.dimen.sushi_spacing_extra
+                                    marginTop = R.dimen.sushi_spacing_macro,
+                                    marginStart = R.dimen.sushi_spacing_extra,
+                                    marginEnd = R.dimen.sushi_spacing_extra
                             )
                             // The input is tied to the radio group through parentGroupID, and it
                             // uses its own id as groupID.
                             item.parentGroupID = radioGroupID
                             item.groupID = inputTextData.id
-                            item.child = true
+                            item.isChild = true
                             list.add(item)
                         }
                     }
