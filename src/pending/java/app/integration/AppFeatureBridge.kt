@@ -10,7 +10,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.membership.model.benefit.PlanSectionWrapper
-import app.location2.AppLocationManager
+import app.location2.ZomatoLocationManager
 import app.bridge.AppUtils
 import app.common.ActivityUtils
 import app.rating.RatingManager
@@ -545,7 +545,7 @@ class AppFeatureBridge(
     }
 
     override fun createLocationManager(): BaseLocationManager {
-        return AppLocationManager.instance
+        return ZomatoLocationManager
     }
 
     override fun isEnabled(): Boolean {

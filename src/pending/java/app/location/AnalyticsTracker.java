@@ -1,6 +1,5 @@
 package app.location;
 
-import app.analytics.EventTracker;
 import app.analytics2.AnalyticsEvent;
 import app.analytics4.AnalyticsHelper;
 import app.analytics5.CleverTapTracker;
@@ -8,7 +7,6 @@ import app.analytics5.SessionApi;
 import app.analytics5.SessionManager;
 import app.analytics5.ZAnalyticEvent;
 import app.location.core.LocationController;
-import app.util2.CommonHelpers;
 import app.utils.Prefs;
 
 import com.library.zomato.ordering.common.OrderSDK;
@@ -36,7 +34,7 @@ public class AnalyticsTracker {
         // Success is encoded as the text "1" or "0", not "true"/"false".
         analyticsEventBuilder.setVariable3(String.valueOf(isSuccess ? 1 : 0));
         // The empty tag is passed the same way by every Jumbo event in this class.
-        EventTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
+        app.analytics.AnalyticsTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
     }
 
     /**
@@ -54,6 +52,12 @@ public class AnalyticsTracker {
         return event;
     }
 
+    /** An event from createEvent with two more properties, for example a key and a value shown. */
+    public static CleverTapEvent buildCleverTapEvent(String name, String key1, Object value1,
+                                                     String key2, Object value2) {
+        return createEvent(name).putProperty(key1, value1).putProperty(key2, value2);
+    }
+
     /**
      * City comes from PaymentDialogListener here, not from LocationController as in createEvent.
      * The event is enabled for Appsflyer and passed to AnalyticsHelper.addDeviceInfo.
@@ -64,9 +68,9 @@ public class AnalyticsTracker {
         map.put("device_id", Prefs.getAppId());
         map.put("UserID", Prefs.getUid());
         ZAnalyticEvent.Builder builder = ZAnalyticEvent.builder();
-        builder.setEventData(map);
-        builder.setEventName(screenName);
-        builder.setAppsflyerEnabled(true);
+        builder.eventData = map;
+        builder.eventName = screenName;
+        builder.appsflyerEnabled = true;
         AnalyticsHelper.addDeviceInfo(builder.build());
     }
 
@@ -93,7 +97,7 @@ public class AnalyticsTracker {
         // Slot 7 is set through putVariable with an index rather than a named setter; slots 1 to 6
         // use setVariable1 to setVariable6.
         analyticsEventBuilder.putVariable(7, resId);
-        EventTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
+        app.analytics.AnalyticsTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
     }
 
     /**
@@ -108,7 +112,7 @@ public class AnalyticsTracker {
         eventQ.putProperty("Restaurant_Name", restaurantObject != null ? restaurantObject.getName() : "");
         eventQ.putProperty("Page_Source", pageSource);
         eventQ.putProperty("Delivering_To_Selected_Address", isDeliveringToSelectedAddress);
-        CleverTapTracker.instance.trackEvent(eventQ);
+        CleverTapTracker.INSTANCE.trackEvent(eventQ);
     }
 
     /**
@@ -146,7 +150,7 @@ public class AnalyticsTracker {
                     fromMealPlan);
             analyticsEventBuilder.setVariable6(
                     userid);
-            EventTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
+            app.analytics.AnalyticsTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
         } else {
             AnalyticsEvent.AnalyticsEventBuilder analyticsEventBuilder = AnalyticsEvent.builder();
             analyticsEventBuilder.setEventName(
@@ -164,7 +168,7 @@ public class AnalyticsTracker {
                     fromMealPlan);
             analyticsEventBuilder.setVariable6(
                     userid);
-            EventTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
+            app.analytics.AnalyticsTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
         }
     }
 
@@ -194,7 +198,7 @@ public class AnalyticsTracker {
             analyticsEventBuilder.setVariable4(String.valueOf(dishIndex));
             analyticsEventBuilder.setVariable5(fromMealPlan);
             analyticsEventBuilder.setVariable6(userid);
-            EventTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
+            app.analytics.AnalyticsTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
         } else {
             AnalyticsEvent.AnalyticsEventBuilder analyticsEventBuilder = AnalyticsEvent.builder();
             analyticsEventBuilder.setEventName(
@@ -207,7 +211,7 @@ public class AnalyticsTracker {
             analyticsEventBuilder.setVariable4(String.valueOf(dishIndex));
             analyticsEventBuilder.setVariable5(fromMealPlan);
             analyticsEventBuilder.setVariable6(userid);
-            EventTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
+            app.analytics.AnalyticsTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
         }
     }
 
@@ -232,7 +236,7 @@ public class AnalyticsTracker {
         eventQ.putProperty("Discounted_Price", planAmount);
         eventQ.putProperty("Page_Source", pageSource);
         eventQ.putProperty("Actual_Price", actualAmount);
-        CleverTapTracker.instance.trackEvent(eventQ);
+        CleverTapTracker.INSTANCE.trackEvent(eventQ);
         // A second copy of the tap goes through the session layer, with its own event name and
         // only four keys.
         HashMap<String, Object> map = new HashMap<>(4);
@@ -240,20 +244,18 @@ public class AnalyticsTracker {
         map.put("DiscountedPrice", planAmount);
         map.put("StrikeOffPrice", actualAmount);
         map.put("UserID", Prefs.getUid());
-        // The SessionApi instance is fetched before the event is built. Only its sessionManager
-        // field is checked for null.
-        SessionApi sessionApi = SessionApi.getInstance();
+        // The session manager is fetched before the event is built and checked for null.
+        SessionManager sessionManager = SessionManager.getInstance();
         ZAnalyticEvent.Builder builder = ZAnalyticEvent.builder();
-        builder.setAppsflyerEnabled(true);
-        builder.setFirebaseEnabled(true);
-        builder.setEventName("GoldPlanPageBuyTapped");
-        builder.setEventData(map);
+        builder.appsflyerEnabled = true;
+        builder.firebaseEnabled = true;
+        builder.eventName = "GoldPlanPageBuyTapped";
+        builder.eventData = map;
         ZAnalyticEvent zAnalyticEvent = builder.build();
-        SessionManager sessionManager = sessionApi.sessionManager;
         // When the session manager is null the session event is dropped without error, while the
         // CleverTap event above has already been sent.
         if (sessionManager != null) {
-            sessionManager.trackEvent(zAnalyticEvent);
+            sessionManager.sendEvent(zAnalyticEvent);
         }
     }
 
@@ -268,29 +270,29 @@ public class AnalyticsTracker {
                                                   String pageSource) {
         // buildCleverTapEvent takes the event name followed by two key/value pairs; the remaining
         // properties are added afterwards.
-        CleverTapEvent eventQ = CommonHelpers.buildCleverTapEvent("Gold_Plan_Page_Activation_Code_Applied", "Activation_Code", activationCode, "Failure_Message_Displayed", errorMessage);
+        CleverTapEvent eventQ = buildCleverTapEvent("Gold_Plan_Page_Activation_Code_Applied", "Activation_Code", activationCode, "Failure_Message_Displayed", errorMessage);
         eventQ.putProperty("User_Logged_In", state);
         eventQ.putProperty("Page_Source", pageSource);
         eventQ.putProperty("Success", isSuccess);
-        CleverTapTracker.instance.trackEvent(eventQ);
+        CleverTapTracker.INSTANCE.trackEvent(eventQ);
     }
 
     /**
      * Page source and title go in through the builder; login state is added as a boolean.
      */
     public static void trackGoldPlanViewed(String pageSource, String pageTitle, boolean state) {
-        CleverTapEvent eventQ = CommonHelpers.buildCleverTapEvent("Gold_Plan_Page_Viewed", "Page_Source", pageSource, "Title", pageTitle);
+        CleverTapEvent eventQ = buildCleverTapEvent("Gold_Plan_Page_Viewed", "Page_Source", pageSource, "Title", pageTitle);
         eventQ.putProperty("User_Logged_In", state);
-        CleverTapTracker.instance.trackEvent(eventQ);
+        CleverTapTracker.INSTANCE.trackEvent(eventQ);
     }
 
     /**
      * Tile and button text go in through the builder, and the deeplink string is added unchanged.
      */
     public static void trackTextImageSnippetTapped(String tileText, String buttonText, String deeplink) {
-        CleverTapEvent eventQ = CommonHelpers.buildCleverTapEvent("Text_Image_Snippet_Type_15_Tapped", "Tile_Text", tileText, "Button_Text", buttonText);
+        CleverTapEvent eventQ = buildCleverTapEvent("Text_Image_Snippet_Type_15_Tapped", "Tile_Text", tileText, "Button_Text", buttonText);
         eventQ.putProperty("Deeplink", deeplink);
-        CleverTapTracker.instance.trackEvent(eventQ);
+        CleverTapTracker.INSTANCE.trackEvent(eventQ);
     }
 
     /**
@@ -305,7 +307,7 @@ public class AnalyticsTracker {
         analyticsEventBuilder.setEventName("O2HomeLocationButtonClicked");
         analyticsEventBuilder.setVariable1(Addressid);
         analyticsEventBuilder.setVariable2(latlng);
-        EventTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
+        app.analytics.AnalyticsTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
     }
 
     /**
@@ -318,9 +320,9 @@ public class AnalyticsTracker {
         analyticsEventBuilder.setEventName("SearchLocationTapped");
         analyticsEventBuilder.setVariable4(paymentMethodId);
         analyticsEventBuilder.setVariable5(eventName);
-        EventTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
+        app.analytics.AnalyticsTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
 
-        CleverTapTracker tracker_ = CleverTapTracker.instance;
+        CleverTapTracker tracker_ = CleverTapTracker.INSTANCE;
         CleverTapEvent cleverTapEvent = createEvent("Location_Button_Tapped");
         cleverTapEvent.putProperty("Page", eventName);
         // True only for an address id above zero; zero or a negative id is reported as no saved
@@ -356,7 +358,7 @@ public class AnalyticsTracker {
                                            String creditsUsed,
                                            String resImageURL,
                                            boolean state) {
-        CleverTapEvent eventQ = CommonHelpers.buildCleverTapEvent("O2_Cart_Page_Viewed", "Cost_Per_Person", averageAmount, "Cuisines", cuisines);
+        CleverTapEvent eventQ = buildCleverTapEvent("O2_Cart_Page_Viewed", "Cost_Per_Person", averageAmount, "Cuisines", cuisines);
         eventQ.putProperty("delivery_time", deliveryTime);
         eventQ.putProperty("Grand_Total", finalAmount);
         eventQ.putProperty("Is_New_Cart", subcategory);
@@ -380,7 +382,7 @@ public class AnalyticsTracker {
         // trackPlaceOrderTapped.
         if (state)
             eventQ.putProperty("MFO_Cart", "1");
-        CleverTapTracker.instance.trackEvent(eventQ);
+        CleverTapTracker.INSTANCE.trackEvent(eventQ);
     }
 
     /**
@@ -403,7 +405,7 @@ public class AnalyticsTracker {
                     String.valueOf(sectionIndex));
             analyticsEventBuilder.setVariable3(
                     String.valueOf(promoIndex));
-            EventTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
+            app.analytics.AnalyticsTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
         } else {
             AnalyticsEvent.AnalyticsEventBuilder analyticsEventBuilder = AnalyticsEvent.builder();
             analyticsEventBuilder.setEventName(
@@ -414,7 +416,7 @@ public class AnalyticsTracker {
                     String.valueOf(sectionIndex));
             analyticsEventBuilder.setVariable3(
                     String.valueOf(promoIndex));
-            EventTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
+            app.analytics.AnalyticsTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
         }
 
 
@@ -437,7 +439,7 @@ public class AnalyticsTracker {
                     String.valueOf(comboId));
             analyticsEventBuilder.setVariable2(
                     comboSubtotal);
-            EventTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
+            app.analytics.AnalyticsTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
         } else {
             AnalyticsEvent.AnalyticsEventBuilder analyticsEventBuilder = AnalyticsEvent.builder();
             analyticsEventBuilder.setEventName(
@@ -446,7 +448,7 @@ public class AnalyticsTracker {
                     comboSubtotal);
             analyticsEventBuilder.setVariable2(
                     String.valueOf(comboId));
-            EventTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
+            app.analytics.AnalyticsTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
         }
 
 
@@ -482,7 +484,7 @@ public class AnalyticsTracker {
             analyticsEventBuilder.setVariable6(
                     String.valueOf(dishIndex));
 
-            EventTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
+            app.analytics.AnalyticsTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
         } else {
             AnalyticsEvent.AnalyticsEventBuilder analyticsEventBuilder = AnalyticsEvent.builder();
             analyticsEventBuilder.setEventName(
@@ -500,7 +502,7 @@ public class AnalyticsTracker {
                     Source);
             analyticsEventBuilder.setVariable6(
                     String.valueOf(dishIndex));
-            EventTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
+            app.analytics.AnalyticsTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
         }
     }
 
@@ -523,7 +525,7 @@ public class AnalyticsTracker {
             analyticsEventBuilder.setVariable3(String.valueOf(comboNameWithSection));
             analyticsEventBuilder.setVariable4(String.valueOf(subtotal));
             analyticsEventBuilder.setVariable5(String.valueOf(sectionIdx));
-            EventTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
+            app.analytics.AnalyticsTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
         } else {
             AnalyticsEvent.AnalyticsEventBuilder analyticsEventBuilder = AnalyticsEvent.builder();
             analyticsEventBuilder.setEventName(
@@ -533,7 +535,7 @@ public class AnalyticsTracker {
             analyticsEventBuilder.setVariable3(String.valueOf(comboNameWithSection));
             analyticsEventBuilder.setVariable4(String.valueOf(subtotal));
             analyticsEventBuilder.setVariable5(String.valueOf(sectionIdx));
-            EventTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
+            app.analytics.AnalyticsTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
         }
 
 
@@ -559,7 +561,7 @@ public class AnalyticsTracker {
             analyticsEventBuilder.setVariable3(String.valueOf(comboNameWithSection));
             analyticsEventBuilder.setVariable4(String.valueOf(subtotal));
             analyticsEventBuilder.setVariable5(String.valueOf(sectionId));
-            EventTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
+            app.analytics.AnalyticsTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
         } else {
             AnalyticsEvent.AnalyticsEventBuilder analyticsEventBuilder = AnalyticsEvent.builder();
             analyticsEventBuilder.setEventName(
@@ -569,7 +571,7 @@ public class AnalyticsTracker {
             analyticsEventBuilder.setVariable3(String.valueOf(comboNameWithSection));
             analyticsEventBuilder.setVariable4(String.valueOf(subtotal));
             analyticsEventBuilder.setVariable5(String.valueOf(sectionId));
-            EventTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
+            app.analytics.AnalyticsTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
         }
 
     }
@@ -591,7 +593,7 @@ public class AnalyticsTracker {
             analyticsEventBuilder.setVariable2(
                     String.valueOf(index));
 
-            EventTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
+            app.analytics.AnalyticsTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
         } else {
             AnalyticsEvent.AnalyticsEventBuilder analyticsEventBuilder = AnalyticsEvent.builder();
             analyticsEventBuilder.setEventName(
@@ -601,7 +603,7 @@ public class AnalyticsTracker {
             analyticsEventBuilder.setVariable2(
                     String.valueOf(index));
 
-            EventTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
+            app.analytics.AnalyticsTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
         }
     }
 
@@ -630,7 +632,7 @@ public class AnalyticsTracker {
                     String.valueOf(price));
             analyticsEventBuilder.setVariable5(
                     description);
-            EventTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
+            app.analytics.AnalyticsTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
         } else {
             AnalyticsEvent.AnalyticsEventBuilder analyticsEventBuilder = AnalyticsEvent.builder();
             analyticsEventBuilder.setEventName(
@@ -645,7 +647,7 @@ public class AnalyticsTracker {
                     String.valueOf(price));
             analyticsEventBuilder.setVariable5(
                     description);
-            EventTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
+            app.analytics.AnalyticsTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
         }
     }
 
@@ -662,8 +664,8 @@ public class AnalyticsTracker {
                                           String isVeg,
                                           String operationalStatus,
                                           String dayOfWeek) {
-        CleverTapTracker tracker_ = CleverTapTracker.instance;
-        CleverTapEvent cleverTapEvent = CommonHelpers.buildCleverTapEvent("O2_Menu_Page_Item_Added",
+        CleverTapTracker tracker_ = CleverTapTracker.INSTANCE;
+        CleverTapEvent cleverTapEvent = buildCleverTapEvent("O2_Menu_Page_Item_Added",
                 "Description_Displayed", venueId, "Item_Name", venueTitle);
         cleverTapEvent.putProperty("Item_ID", prize);
         cleverTapEvent.putProperty("Image_Displayed", itemId);
@@ -693,8 +695,8 @@ public class AnalyticsTracker {
                                            String minOrderAmount,
                                            String offerRunning,
                                            String resImageURL) {
-        CleverTapTracker tracker_ = CleverTapTracker.instance;
-        CleverTapEvent cleverTapEvent = CommonHelpers.buildCleverTapEvent("O2_Menu_Page_Viewed",
+        CleverTapTracker tracker_ = CleverTapTracker.INSTANCE;
+        CleverTapEvent cleverTapEvent = buildCleverTapEvent("O2_Menu_Page_Viewed",
                 "Food_Hygine", title, "Logistics_Partner", address);
         cleverTapEvent.putProperty("MOQ", deliveringNow);
         cleverTapEvent.putProperty("Offer_Running", availability);
@@ -737,8 +739,8 @@ public class AnalyticsTracker {
                                              String instructions,
                                              String message,
                                              boolean mfoCart) {
-        CleverTapTracker tracker_ = CleverTapTracker.instance;
-        CleverTapEvent cleverTapEvent = CommonHelpers.buildCleverTapEvent("O2_Place_Order_Tapped",
+        CleverTapTracker tracker_ = CleverTapTracker.INSTANCE;
+        CleverTapEvent cleverTapEvent = buildCleverTapEvent("O2_Place_Order_Tapped",
                 "Grand_Total", finalAmount, "Is_New_Cart", subcategory);
         cleverTapEvent.putProperty("MOQ", voteCount);
         cleverTapEvent.putProperty("Page", whatsappNumber);
@@ -776,7 +778,7 @@ public class AnalyticsTracker {
                                              double code) {
         // The tracker singleton is read before the event is built; no null check is made on it
         // here.
-        CleverTapTracker tracker_ = CleverTapTracker.instance;
+        CleverTapTracker tracker_ = CleverTapTracker.INSTANCE;
         CleverTapEvent cleverTapEvent = AnalyticsTracker.createEvent("O2_Promo_Code_Applied");
         cleverTapEvent.putProperty("Promo_Code", promoCode);
         cleverTapEvent.putProperty("Promo_Code_Entered", isApplied);
@@ -804,7 +806,7 @@ public class AnalyticsTracker {
                 String.valueOf(completionRate));
         analyticsEventBuilder.setVariable3(
                 maxVouchersAvail);
-        EventTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
+        app.analytics.AnalyticsTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
     }
 
     /**
@@ -819,8 +821,8 @@ public class AnalyticsTracker {
                                               String address,
                                               String promoCodeAdded,
                                               String discountAmount) {
-        CleverTapTracker tracker_ = CleverTapTracker.instance;
-        CleverTapEvent cleverTapEvent = CommonHelpers.buildCleverTapEvent("payment_successful",
+        CleverTapTracker tracker_ = CleverTapTracker.INSTANCE;
+        CleverTapEvent cleverTapEvent = buildCleverTapEvent("payment_successful",
                 "Payment_Amount", finalAmount, "payment_mode", subcategory);
         cleverTapEvent.putProperty("Pre_Discount_Subtotal", voteCount);
         cleverTapEvent.putProperty("Promo_Code_Discount_Amount", whatsappNumber);

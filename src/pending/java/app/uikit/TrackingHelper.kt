@@ -2,13 +2,13 @@ package app.uikit
 
 import app.analytics2.AnalyticsEvent
 import app.config.token.NetworkUtils
-import app.concurrent.CoroutineUtils
 import app.core.json.JsonHelpers
 import app.core.json.TrackingHandler
 import f.b.b.a.tracking.TrackingHolder
 import com.library.zomato.ordering.uikit.UIKitDataTrackerProviderImplExecuteClosure
 import com.zomato.ui.lib.uitracking.TrackingData
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers as n0
 
 /**
@@ -16,7 +16,9 @@ import kotlinx.coroutines.Dispatchers as n0
  */
 object TrackingHelper: TrackingHandler, JsonHelpers {
 
-    override fun isTrackingEnabled(): Boolean? = NetworkUtils.isTrackingEnabled()
+    @JvmStatic val instance: TrackingHelper get() = this
+
+    override fun isTrackingEnabled(): Boolean? = NetworkUtils.isNetworkAvailable()
 
     /**
      * Reads only the keys "ename" and "var1" to "var20"; absent keys leave the field unset, and
@@ -59,10 +61,10 @@ object TrackingHelper: TrackingHandler, JsonHelpers {
     }
 
     override fun trackOrder(
-        trackingHolder: TrackingHolder?,
-        params: Map<String, Any>?,
-        cleverTapParams: Map<String, Any>?,
-        appsFlyerParams: Map<String, Any>?
+        trackingHolder: TrackingHolder,
+        params: Map<String, Any?>,
+        cleverTapParams: Map<String, Any?>,
+        appsFlyerParams: Map<String, Any?>
     ) {
         // Tap events go to all three lists, each with its own params.
         dispatchTracking(
@@ -75,9 +77,9 @@ object TrackingHelper: TrackingHandler, JsonHelpers {
     }
 
     override fun trackWithLabel(
-        trackingHolder: TrackingHolder?,
+        trackingHolder: TrackingHolder,
         trackingType: String,
-        params: Map<String, Any>?
+        params: Map<String, Any?>
     ) {
         // The caller picks the event type; only the default list gets params, and the other
         // channels get none.
@@ -91,10 +93,10 @@ object TrackingHelper: TrackingHandler, JsonHelpers {
     }
 
     override fun trackWithAttributes(
-        trackingHolder: TrackingHolder?,
-        params: Map<String, Any>?,
-        cleverTapParams: Map<String, Any>?,
-        appsFlyerParams: Map<String, Any>?
+        trackingHolder: TrackingHolder,
+        params: Map<String, Any?>,
+        cleverTapParams: Map<String, Any?>,
+        appsFlyerParams: Map<String, Any?>
     ) {
         // The same as trackOrder, but with type "impression".
         dispatchTracking(
@@ -117,9 +119,9 @@ object TrackingHelper: TrackingHandler, JsonHelpers {
     fun dispatchTracking(
         trackingHolder: TrackingHolder?,
         eventType: String,
-        params: Map<String, Any>?,
-        clevertapParams: Map<String, Any>?,
-        appsflyerParams: Map<String, Any>?
+        params: Map<String, Any?>?,
+        clevertapParams: Map<String, Any?>?,
+        appsflyerParams: Map<String, Any?>?
     ) {
         // A null holder sends nothing. Each list is sent on its own, only with its matching
         // params, and a null list is skipped without affecting the others.
@@ -152,7 +154,7 @@ object TrackingHelper: TrackingHandler, JsonHelpers {
     ) {
         // Launched in GlobalScope, so this returns before anything is sent, the work is not tied
         // to any screen lifecycle, and callers cannot cancel it.
-        CoroutineUtils.launch(GlobalScope, n0.Default,
+        GlobalScope.launch(n0.Default,
             block = UIKitDataTrackerProviderImplExecuteClosure(
                 trackingDataList, eventType, cleverTap, appsFlyer,
                 params, cleverTapParams, appsFlyerParams)

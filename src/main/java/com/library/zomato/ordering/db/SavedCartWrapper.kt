@@ -12,5 +12,5 @@ object SavedCartWrapper {
      * no saved cart.
      */
     @JvmStatic
-    fun getSavedCart(): SavedCart? = runBlocking { com.library.zomato.ordering.db.getSavedCart() }
+    fun getSavedCart(): SavedCart? = runBlocking { getSavedCartWithContext() }
 }
