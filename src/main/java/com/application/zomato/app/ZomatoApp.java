@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import androidx.room.Room;
 
 import com.zomato.commons.common.CoreKit;
 import com.zomato.commons.common.CoreKitMainAppCommunicator;
@@ -27,6 +28,10 @@ import app.login2.OauthJumboEvents;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;
 import app.utils.ResourceUtils;
+import com.library.zomato.ordering.db.SSIDLocationDatabase;
+import com.library.zomato.ordering.db.SSIDLocationWrapper;
+import com.library.zomato.ordering.db.SavedCartDB;
+import f.a.a.a.cart.SavedCartHolder;
 import io.branch.referral.Branch;
 import login.core.LoginComponents;
 import okhttp3.Cookie;
@@ -71,6 +76,11 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
         ResourceHelper.context = this;
         Prefs.prefs = getSharedPreferences("application_settings", Context.MODE_PRIVATE);
         locationListener = new LocationHub();
+        // The saved cart and the Wi-Fi name to location pairs; their DAOs are called synchronously.
+        SavedCartHolder.INSTANCE.setSavedCartDb(Room.databaseBuilder(this, SavedCartDB.class, "saved_cart_db")
+                .allowMainThreadQueries().build());
+        SSIDLocationWrapper.INSTANCE.setDatabase(Room.databaseBuilder(this, SSIDLocationDatabase.class,
+                "ssid_location_db").allowMainThreadQueries().build());
         CoreKit.init(this);
         ResourceUtils.init(this);
         // The OAuth login reports its steps as analytics events.
