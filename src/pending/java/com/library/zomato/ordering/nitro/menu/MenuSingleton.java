@@ -1096,7 +1096,7 @@ public class MenuSingleton extends BasePaymentSelection {
         if (!this.isReadOnly) {
             int restaurantId = this.resId;
             String sourcePage = this.pageName;
-            LocationController.Companion locationCompanion = LocationController.Companion;
+            LocationController.LocationHelper locationCompanion = LocationController.LocationHelper;
             String placeId;
             if (locationCompanion.getPlace() == null) {
                 placeId = "";
