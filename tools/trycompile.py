@@ -133,7 +133,7 @@ def main():
             if not jv:
                 break
             shutil.rmtree(os.path.join(OUT, 'jclasses'), ignore_errors=True)
-            rc, log = javac(cp + [os.path.join(OUT, 'kclasses')], jv, os.path.join(OUT, 'jclasses'))
+            rc, log = javac([os.path.join(OUT, 'kclasses')] + cp, jv, os.path.join(OUT, 'jclasses'))
             errs = errors_of(log)
             if rc == 0:
                 break

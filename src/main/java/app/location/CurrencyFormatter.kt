@@ -8,7 +8,12 @@ import android.text.TextUtils
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import app.utils.Prefs
+import com.library.zomato.ordering.data.FoodTag
+import com.library.zomato.ordering.data.OrderGroup
+import com.library.zomato.ordering.data.OrderItem
+import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.menucart.models.OrderType
+import com.library.zomato.ordering.nitro.menu.MenuSingleton
 import com.zomato.commons.logging.ZCrashLogger
 import okhttp3.FormBody
 import java.io.ByteArrayInputStream
@@ -123,6 +128,68 @@ object CurrencyFormatter {
 
     @JvmStatic
     fun parseOrderType(type: String?): OrderType? = getOrderType(type)
+
+    // ---- order lines and the menu's delivery address ----
+
+    /**
+     * The order line for a menu item: its id, name, price and tags, and, as groups, the chosen items of its
+     * customisation groups. The quantity is the item's own when [addQuantity] is set, else 1. When
+     * [filteredSubSlugs] is given, only those of the item's secondary slugs are kept.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun createOrderItem(item: ZMenuItem, addQuantity: Boolean = true, filteredSubSlugs: List<String>? = null): OrderItem {
+        val orderItem = OrderItem()
+        orderItem.item_id = item.id
+        orderItem.item_name = item.name
+        orderItem.desc = item.desc
+        orderItem.type = item.type
+        orderItem.itemType = item.itemType
+        orderItem.tax_id = item.taxId
+        orderItem.unit_cost = item.price
+        orderItem.quantity = if (addQuantity) item.quantity else 1
+        orderItem.total_cost = item.price * orderItem.quantity
+        orderItem.isVeg = item.isVeg
+        orderItem.imageUrl = item.imageUrl
+        orderItem.maxQuantity = item.maxQuantity
+        orderItem.categoryId = item.categoryId
+        orderItem.parentMenuName = item.parentMenuName
+        orderItem.primarySlug = item.primarySlug
+        orderItem.tagSlugs = item.tagSlugs
+        orderItem.checkoutTags = item.checkoutTags
+        orderItem.secondarySlugs =
+            if (filteredSubSlugs == null) item.secondarySlugs else item.secondarySlugs?.filter { it in filteredSubSlugs }
+        val groups = ArrayList<OrderGroup>()
+        item.groups?.forEach { menuGroup ->
+            val chosen = menuGroup.items?.filter { it.isSelected } ?: emptyList()
+            if (chosen.isEmpty()) return@forEach
+            val group = OrderGroup()
+            group.id = menuGroup.id
+            group.name = menuGroup.name
+            group.label = menuGroup.label
+            group.nameSlug = menuGroup.nameSlug
+            group.group_metadata = menuGroup.group_metadata
+            group.items = ArrayList(chosen.map { createOrderItem(it, addQuantity, filteredSubSlugs) })
+            groups.add(group)
+        }
+        orderItem.groups = groups
+        return orderItem
+    }
+
+    /** [createOrderItem], keeping the secondary slugs that are among the menu's [foodTags]. */
+    @JvmStatic
+    fun toOrderItem(item: ZMenuItem, addQuantity: Boolean, foodTags: List<FoodTag>?): OrderItem =
+        createOrderItem(item, addQuantity, foodTags?.mapNotNull { it.slug })
+
+    /** The delivery subzone of the address that the menu delivers to, as text; empty without one. */
+    @JvmStatic
+    fun getDeliverySubzoneId(): String {
+        val id = MenuSingleton.instance.userAddress?.deliverySubzoneId ?: 0
+        return if (id > 0) id.toString() else ""
+    }
+
+    @JvmStatic
+    fun getDeliverySubzoneName(): String = MenuSingleton.instance.userAddress?.deliverySubzoneName ?: ""
 
     // ---- copies for clone() ----
 

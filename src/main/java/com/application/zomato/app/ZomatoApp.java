@@ -23,11 +23,14 @@ import androidx.work.WorkManager;
 
 import com.zomato.commons.workers.PeriodicSyncWorker;
 
+import app.bridge.CacheDatabaseHelper;
+import app.cache.CacheHelper;
 import app.holder.AppHolder;
 import app.login2.OauthJumboEvents;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;
 import app.utils.ResourceUtils;
+import com.library.zomato.ordering.common.OrderSDK;
 import com.library.zomato.ordering.db.SSIDLocationDatabase;
 import com.library.zomato.ordering.db.SSIDLocationWrapper;
 import com.library.zomato.ordering.db.SavedCartDB;
@@ -90,6 +93,17 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
         // The saved city applies until a location is loaded.
         retryCount = Prefs.getInt("city_id", 0);
         cityId = retryCount;
+    }
+
+    /**
+     * Gets the ordering kit ready before a screen opens a menu or a cart: its context, and the
+     * database that the cached menu responses are read from.
+     */
+    public void initOrderSdk() {
+        OrderSDK.getInstance().context = getApplicationContext();
+        if (CacheHelper.cacheDb == null) {
+            CacheHelper.cacheDb = new CacheDatabaseHelper(this);
+        }
     }
 
     /**

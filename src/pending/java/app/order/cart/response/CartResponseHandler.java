@@ -521,8 +521,8 @@ public class CartResponseHandler extends CartHost {
                     if (currentMenuInfo != null && currentMenuInfo.getRestaurant() != null) {
                         hashMap4.putAll(AnalyticsHelper.buildRestaurantParams(currentSingleton4.menuInfo.getRestaurant()));
                     }
-                    String subzoneId = CurrencyFormatter.getSubzoneId();
-                    String subzoneName = CurrencyFormatter.getSubzoneName();
+                    String subzoneId = CurrencyFormatter.getDeliverySubzoneId();
+                    String subzoneName = CurrencyFormatter.getDeliverySubzoneName();
                     if (!TextUtils.isEmpty(subzoneId)) {
                         hashMap4.put("DeliverySubzoneID", subzoneId);
                     }
