@@ -7,14 +7,18 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.room.Room;
 
+import com.application.zomato.R;
 import com.zomato.commons.common.CoreKit;
+import com.zomato.notifications.notification.channels.AppNotificationChannel;
 import com.zomato.commons.common.CoreKitMainAppCommunicator;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import androidx.work.Configuration;
 import androidx.work.Constraints;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.NetworkType;
@@ -26,6 +30,8 @@ import com.zomato.commons.workers.PeriodicSyncWorker;
 import app.bridge.CacheDatabaseHelper;
 import app.cache.CacheHelper;
 import app.holder.AppHolder;
+import app.notifications.NotificationsController;
+import app.notifications.config.NotificationConfig;
 import app.login2.OauthJumboEvents;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;
@@ -37,6 +43,7 @@ import com.library.zomato.ordering.db.SavedCartDB;
 import f.a.a.a.cart.SavedCartHolder;
 import io.branch.referral.Branch;
 import login.core.LoginComponents;
+import notification.channel.ChannelManager;
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
@@ -47,7 +54,7 @@ import okhttp3.HttpUrl;
  * the app-wide state that the screens share: the current city, the device position and whether
  * the first activity has run.
  */
-public class ZomatoApp extends Application implements CoreKitMainAppCommunicator {
+public class ZomatoApp extends Application implements CoreKitMainAppCommunicator, Configuration.Provider {
 
     /** Set in {@link #onCreate()}. */
     public static ZomatoApp instance;
@@ -90,6 +97,21 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
         LoginComponents.Companion.setOauthJumboEvent(OauthJumboEvents.INSTANCE);
         // The splash screen opens Branch sessions for deferred deep links; they need the app's instance.
         Branch.getAutoInstance(this);
+        // WorkManager starts on demand with this app's configuration; the workers that the receivers and
+        // the push service queue need it before their first call.
+        WorkManager.getInstance(this);
+        // The notification channels that pushes are shown in; a push that names none goes to "others".
+        ChannelManager channels = new ChannelManager(this, Arrays.asList(
+                new AppNotificationChannel("alerts", getString(R.string.notification_channel_alerts)),
+                new AppNotificationChannel("alerts_extended", getString(R.string.notification_channel_alerts_extended)),
+                new AppNotificationChannel("chat", getString(R.string.notification_channel_chat)),
+                new AppNotificationChannel("media_uploads", getString(R.string.notification_channel_media_uploads)),
+                new AppNotificationChannel("offers", getString(R.string.notification_channel_offers)),
+                new AppNotificationChannel("others", getString(R.string.notification_channel_others)),
+                new AppNotificationChannel("social", getString(R.string.notification_channel_social)),
+                new AppNotificationChannel("voip_call", getString(R.string.notification_channel_voip_call))), "others");
+        channels.initialize();
+        NotificationsController.init(this, new NotificationConfig(this), channels);
         // The saved city applies until a location is loaded.
         retryCount = Prefs.getInt("city_id", 0);
         cityId = retryCount;
@@ -120,6 +142,12 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
                 .build();
         WorkManager.getInstance(this).enqueueUniquePeriodicWork(PeriodicSyncWorker.Companion.getTAG(),
                 ExistingPeriodicWorkPolicy.KEEP, request);
+    }
+
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     @NonNull
