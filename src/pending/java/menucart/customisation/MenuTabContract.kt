@@ -2,7 +2,7 @@ package menucart.customisation
 
 import androidx.lifecycle.LiveData
 import app.analytics5.ConsumableEvent
-import app.menu.herorail.MenuExpandableHeaderCommunicator
+import app.menu.herorail.MenuExpandableHeaderViewHolder.MenuExpandableHeaderCommunicator
 import com.library.zomato.ordering.menucart.models.MenuCollapsibleItemData
 import com.library.zomato.ordering.menucart.rv.data.RecommendedItemScrollData
 import com.zomato.ui.android.fab.MenuFab

@@ -114,7 +114,7 @@ abstract class ExpandableHeaderViewHolder<T : BaseExpandableHeaderData>(itemView
         subtitle2View?.visibility = if (headerData.expanded && headerData.subtitle2 != null) View.VISIBLE else View.GONE
 
         // Expanded headers pass an empty string so the count is hidden.
-        countView?.setTextOrHide(if (!headerData.expanded) headerData.countText else "")
+        setTextOrHide(countView, if (!headerData.expanded) headerData.getCountText() else "")
         separatorView?.visibility = if (!headerData.expanded) View.VISIBLE else View.GONE
 
         itemView.run {
@@ -169,7 +169,7 @@ abstract class ExpandableHeaderViewHolder<T : BaseExpandableHeaderData>(itemView
     fun updateHeaderViews(headerData: T) {
         this.headerData = headerData
 
-        countView?.text = ListUtils.toDisplayText(headerData.countText)
+        countView?.text = headerData.getCountText()
 
         // This must run before the visibility changes below so the transition captures the start
         // state and animates to the new one.
@@ -187,7 +187,7 @@ abstract class ExpandableHeaderViewHolder<T : BaseExpandableHeaderData>(itemView
         headerData = data
 
         // An empty string hides the count when expanded; collapsed shows countText.
-        countView?.setTextOrHide(if (headerData?.expanded == true) "" else headerData?.countText)
+        setTextOrHide(countView, if (headerData?.expanded == true) "" else headerData?.getCountText())
 
         // The count pulse plays only when collapsed, because the count is hidden when expanded.
         if (performAnim && headerData?.expanded != true) {

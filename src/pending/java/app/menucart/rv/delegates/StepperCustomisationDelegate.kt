@@ -88,15 +88,15 @@ class StepperCustomisationDelegate(
         holder?.apply {
             // The count is set before the listener is attached, so a recycled holder's old
             // listener is not the one that sees this row's quantity.
-            stepper.count = item.zMenuItem.quantity
-            stepper.setStepperInterface(StepperChangeListener(item.zMenuItem, item, stepperListener))
-            titleView.text = item.zMenuItem.name
+            stepper?.count = item.zMenuItem.quantity
+            stepper?.setStepperInterface(StepperChangeListener(item.zMenuItem, item, stepperListener))
+            titleView?.text = item.zMenuItem.name
             // A zero price shows an empty subtitle rather than a formatted zero amount. The text
             // is cleared explicitly because holders are recycled.
             if (item.zMenuItem.price == 0.0) {
-                subtitleView.text = ""
+                subtitleView?.text = ""
             } else {
-                subtitleView.text = CurrencyFormatter.formatPrice(item.currency, item.zMenuItem.price, item.isCurrencySuffix)
+                subtitleView?.text = CurrencyFormatter.formatPrice(item.currency, item.zMenuItem.price, item.isCurrencySuffix)
             }
             // Marks the item as shown once it has been bound to a visible row.
             item.zMenuItem.setDisplayed(true)

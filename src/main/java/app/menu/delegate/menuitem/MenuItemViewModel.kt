@@ -6,7 +6,7 @@ import com.zomato.ui.lib.molecules.ZStepper
 
 class MenuItemViewModel(
     var listener : ZStepper.StepperInterface? = null
-) : BaseViewModel(), ZStepper.StepperInterface {
+) : BaseViewModel<Any?>(), ZStepper.StepperInterface {
 
     var item: MenuItemData? = null
 

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.snippets.RATING_SNIPPET_ITEM_TYPE
 import com.zomato.ui.lib.snippets.RatingSnippetItemData
 
-class MenuHeaderViewModel : BaseViewModel() {
+class MenuHeaderViewModel : BaseViewModel<Any?>() {
 
     var name: String? = null
     var vendorName: String? = null

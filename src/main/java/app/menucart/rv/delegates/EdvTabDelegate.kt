@@ -45,7 +45,7 @@ class EdvTabDelegate(
             iconView.setTextOrHideDefault(item.icon)
             // The icon gets a filled background in the item's icon color, falling back to green,
             // with a white stroke and zero corner radius.
-            ViewUtils.setBackgroundWithStroke(
+            ViewUtils.setOvalBackground(
                 iconView,
                 CommonHelpers.parseColorOr(item.iconColor, ResourceUtils.getColor(R.color.sushi_green_500)),
                 0f,
@@ -70,7 +70,7 @@ class EdvTabDelegate(
                     cornerRadius, cornerRadius, cornerRadius, cornerRadius,
                     cornerRadius, cornerRadius, cornerRadius, cornerRadius
                 )
-                ViewUtils.setRippleBackgroundWithStroke(backgroundView, bgColor, radii, strokeColor, inkColor, strokeWidth)
+                ViewUtils.setRippleBorderBackgroundWithRadii(backgroundView, bgColor, radii, strokeColor, inkColor, strokeWidth)
             } else {
                 setStrokedBackground(backgroundView, bgColor, cornerRadius, strokeColor, strokeWidth)
             }
