@@ -41,7 +41,7 @@ interface MenuRvFullInteraction :
     MenuPromoV2ViewHolder.MenuPromoV2Listener,
     PreviousOrderViewHolder.PreviousOrderListener,
     TakeawayOnMenuViewHolder.TakeawayListener,
-    PromoTicketView.Type107Interaction,
+    PromoTicketView.Interaction,
     MenuActionsViewHolder.MenuActionsListener,
     DishFilterSearchViewHolder.FilterSearchListener,
     DeliveryMenuHeaderViewHolder.DeliveryMenuHeaderListener,

@@ -28,7 +28,7 @@ class PromoTicketView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
     val interaction: Interaction? = null
-) : PerforatedEdgeLayout(context, attrs, defStyle), DataReceiver<PromoTicketViewData> {
+) : PerforatedEdgeLayout(context, attrs, defStyle), DataReceiver<PromoTicketViewData?> {
 
     private val containerLayout: LinearLayout
     private val titleText: ZTextView
@@ -48,7 +48,7 @@ class PromoTicketView @JvmOverloads constructor(
         setOfferViewBackgroundColor(ResourceHelper.getColor3(R.color.color_transparent))
 
         layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        setMarginsFromResourcesDefault(this, marginStart = R.dimen.sushi_spacing_page_side, marginTop = R.dimen.sushi_spacing_extra, marginBottom = R.dimen.sushi_spacing_extra)
+        setMarginsFromResourcesDefault(start = R.dimen.sushi_spacing_page_side, top = R.dimen.sushi_spacing_extra, bottom = R.dimen.sushi_spacing_extra)
         addView(containerLayout)
         setOnClickListener {
             // Clicks that come before any data is set do nothing.
@@ -93,7 +93,7 @@ class PromoTicketView @JvmOverloads constructor(
             val gradientData = GradientColorData(promoTicket?.promo?.gradientColorData)
             // The corner radius is set after copying the gradient, so it replaces any radius in
             // the incoming data.
-            gradientData.cornerRadius = context.getPixelOffset(com.zomato.ui.lib.R.dimen.sushi_tag_rounded_corner_radius)
+            gradientData.cornerRadius = context.getPixelOffset(com.zomato.ui.lib.R.dimen.sushi_tag_rounded_corner_radius).toFloat()
             setGradientBackground(this, gradientData, R.color.sushi_white)
             // Re-applied after setGradientBackground so the offer background stays transparent on
             // top of the new gradient.

@@ -12,15 +12,15 @@ import com.library.zomato.ordering.data.PromoTicketViewData
 class PromoTicketDelegate(
     val interaction: PromoTicketView.Interaction,
     rowCount: Int = 1
-) : CardWidthRenderer<PromoTicketViewData, DelegatingViewHolder<PromoTicketView>>(
+) : CardWidthRenderer<PromoTicketViewData>(
     PromoTicketViewData::class.java,
-    rowCount = rowCount
+    viewWidth = rowCount
 ) {
 
     /**
      * The ticket view is both the holder's item view and its delegate target.
      */
-    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<PromoTicketView> {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<PromoTicketViewData> {
         val ticketView = PromoTicketView(parent.context, interaction = interaction)
         return DelegatingViewHolder(ticketView, ticketView)
     }

@@ -19,7 +19,7 @@ class AppBarOffsetListener(val fragment: BaseEDVFragment) : AppBarLayout.OnOffse
         val offset = if (totalScrollRange == 0) 1f else Math.abs(verticalOffset.toFloat()) / totalScrollRange
         val iconView = fragment.view?.findViewById<ZIconFontTextView>(R.id.toolbar_arrow_back)
         if (iconView != null) {
-            val colorVal = fragment.rgbEvaluator.value.evaluate(offset, fragment.fromColor.value.toInt(), fragment.toColor.value.toInt()) as Int
+            val colorVal = fragment.rgbEvaluator.evaluate(offset, fragment.fromColor, fragment.toColor) as Int
             iconView.setTextColor(colorVal)
         }
         val title = fragment.view?.findViewById<ZTextView>(R.id.toolbar_title)

@@ -15,9 +15,9 @@ import com.zomato.ui.lib.utils.setMarginsFromLayoutConfig
  */
 class SearchBarPresenter(
     private val listener : SearchBarViewHolder.SearchBarListener
-) : BaseScaleRenderer<SearchBarData>(SearchBarData::class.java) {
+) : BaseScaleRenderer<SearchBarData, RecyclerView.ViewHolder>(SearchBarData::class.java) {
 
-    override fun bindView(data: UniversalRvData?, holder: RecyclerView.ViewHolder?) {
+    override fun bindView(data: SearchBarData, holder: RecyclerView.ViewHolder?) {
         // Throws ClassCastException for any other data type, while a mismatched holder is skipped
         // silently.
         data as SearchBarData

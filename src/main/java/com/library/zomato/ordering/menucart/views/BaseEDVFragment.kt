@@ -10,12 +10,12 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.library.zomato.ordering.R
 import com.zomato.ui.android.baseClasses.BaseBottomSheetProviderFragment
 import com.zomato.ui.android.baseClasses.StatusBarConfig
-import com.zomato.ui.lib.utils.getThemeTextColor
+import com.zomato.ui.lib.utils.getDefaultColor
 import com.zomato.ui.lib.utils.setTextOrHideDefault
 import com.zomato.zdatakit.restaurantModals.TextAndColorObject
 import app.menucart.listeners.AppBarOffsetListener
 import app.menucart.listeners.BaseEDVInsetsListener
-import app.ui.color.ColorUtils
+import app.util2.CommonHelpers
 import app.ui.WindowUtils
 import app.utils.ColorEvaluator
 import app.utils.ResourceHelper
@@ -69,9 +69,9 @@ abstract class BaseEDVFragment : BaseBottomSheetProviderFragment() {
             view.setTextOrHideDefault(string)
         }
         view?.setTextColor(
-            ColorUtils.parseColorOr(
+            CommonHelpers.parseColorOr(
                 textAndColor.getColor(),
-                this.getContext()?.let { getThemeTextColor(it) } ?: ResourceHelper.getColor(
+                this.getContext()?.let { getDefaultColor(it) } ?: ResourceHelper.getColor(
                     R.color.sushi_black
                 )
             )

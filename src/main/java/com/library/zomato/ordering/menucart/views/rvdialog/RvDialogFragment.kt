@@ -38,7 +38,7 @@ class RvDialogFragment(private val rvDialogInteraction: CybeNexContract) :
         // Full width and wrap-content height; without this the dialog window keeps its default
         // size.
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        ViewUtils.setRoundedCornerBackground(
+        ViewUtils.setRoundedBackground(
             binding?.container,
             ResourceHelper.getColor(R.color.sushi_white),
             getCornerRadius()
