@@ -19,23 +19,23 @@ def missing():
                          capture_output=True, text=True).stdout
     m = re.search(r'could not be resolved: (.*)', out)
     if not m:  # a direct dependency that is an AAR
-        m = re.search(r'(?:Could not find artifact |: )([\w.-]+:[\w.-]+:jar:[\w.-]+) (?:in|was not found)', out)
+        m = re.search(r'(?:Could not find artifact |: )([\w.-]+:[\w.-]+:jar(?::[\w.-]+){1,2}) (?:in|was not found)', out)
         if m:
             return [m.group(1)]
     if not m:
         if 'BUILD SUCCESS' not in out:
             sys.exit(out[-4000:])
         return []
-    return re.findall(r'([\w.-]+:[\w.-]+:jar:[\w.-]+)[,:]', m.group(1))
+    return re.findall(r'([\w.-]+:[\w.-]+:jar(?::[\w.-]+){1,2})(?:, |: |$)', m.group(1))
 
 
-def path_of(g, a, v, ext):
-    return os.path.join(REPO, *g.split('.'), a, v, '%s-%s.%s' % (a, v, ext))
+def path_of(g, a, v, ext, c=''):  # c: the classifier (react-android is served as -release.aar)
+    return os.path.join(REPO, *g.split('.'), a, v, '%s-%s%s.%s' % (a, v, c and '-' + c, ext))
 
 
 def fetch(coords):
     deps = ''.join('<dependency><groupId>%s</groupId><artifactId>%s</artifactId><version>%s</version>'
-                   '<type>aar</type><exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId>'
+                   '<type>aar</type><classifier>%s</classifier><exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId>'
                    '</exclusion></exclusions></dependency>' % c for c in coords)
     tmp = tempfile.mkdtemp()
     with open(os.path.join(tmp, 'pom.xml'), 'w') as f:
@@ -45,13 +45,13 @@ def fetch(coords):
     shutil.rmtree(tmp)
 
 
-def unpack(g, a, v):
-    aar = path_of(g, a, v, 'aar')
+def unpack(g, a, v, c=''):
+    aar = path_of(g, a, v, 'aar', c)
     dest = os.path.join(AARS, '%s-%s' % (a, v))
     if not os.path.isdir(dest):
         with zipfile.ZipFile(aar) as z:
             z.extractall(dest)
-    jar = path_of(g, a, v, 'jar')
+    jar = path_of(g, a, v, 'jar', c)
     if not os.path.exists(jar):
         src = os.path.join(dest, 'classes.jar')
         if os.path.exists(src):
@@ -66,8 +66,8 @@ def main():
     for _ in range(5):
         coords = []
         for art in missing():
-            g, a, t, v = art.split(':')[:4]
-            coords.append((g, a, v))
+            g, a, t, *c, v = art.split(':')
+            coords.append((g, a, v, ''.join(c)))
         if not coords:
             break
         fetch(coords)
@@ -76,19 +76,19 @@ def main():
     # the resolved versions only; a clean target/ still needs AARs installed in an earlier run unpacked
     subprocess.run(['mvn', '-B', '-q', 'dependency:list', '-DoutputFile=target/aars/deps.txt'], cwd=ROOT, check=True)
     with open(os.path.join(AARS, 'deps.txt')) as f:
-        found = re.findall(r'^\s+([\w.-]+):([\w.-]+):(jar|aar):([\w.-]+):', f.read(), re.M)
-    as_jar = {(g, a): v for g, a, t, v in found if t == 'jar'}
+        found = re.findall(r'^\s+([\w.-]+):([\w.-]+):(jar|aar):(?:([\w.-]+):)?([\w.-]+):(?:compile|provided|runtime|test|system)\b', f.read(), re.M)
+    as_jar = {(g, a): v for g, a, t, c, v in found if t == 'jar'}
     written = set()
     with open(os.path.join(AARS, 'list.txt'), 'w') as out:
-        for g, a, t, v in sorted(set(found)):
+        for g, a, t, c, v in sorted(set(found)):
             # an AAR that a POM names with <type>aar</type> is also in pom.xml as a jar, in the
             # version that the pom manages
-            if t == 'aar' and as_jar.get((g, a), v) != v or not os.path.exists(path_of(g, a, v, 'aar')):
+            if t == 'aar' and as_jar.get((g, a), v) != v or not os.path.exists(path_of(g, a, v, 'aar', c)):
                 continue
             if t == 'aar' and (g, a) not in as_jar:
                 print('pom.xml should name %s:%s:%s as a jar: a POM names it as an aar' % (g, a, v))
             if '%s-%s' % (a, v) not in written:
-                unpack(g, a, v)
+                unpack(g, a, v, c)
                 out.write('%s-%s\n' % (a, v))
                 written.add('%s-%s' % (a, v))
 

@@ -14,4 +14,21 @@ object ActivityUtils {
 
     @JvmStatic
     fun isValidEmail(email: String): Boolean = CommonHelpers.isValidEmail(email)
+
+    /**
+     * Compares two dotted version names part by part as numbers ("3.1.0" against "3.0.0" gives 1):
+     * 1 when [first] is newer, -1 when older, 0 when equal; a missing part counts as 0. A part that
+     * is not a number throws NumberFormatException.
+     */
+    @JvmStatic
+    fun compareVersions(first: String, second: String): Int {
+        val a = first.split(".")
+        val b = second.split(".")
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = if (i < a.size) a[i].trim().toInt() else 0
+            val y = if (i < b.size) b[i].trim().toInt() else 0
+            if (x != y) return if (x > y) 1 else -1
+        }
+        return 0
+    }
 }

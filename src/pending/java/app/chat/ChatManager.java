@@ -4,27 +4,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Typeface;
-import android.os.Build;
 import android.os.Bundle;
-import android.os.Trace;
 import android.text.TextUtils;
 
 import androidx.core.content.res.ResourcesCompat;
 
 import com.facebook.hermes.reactexecutor.HermesExecutorFactory;
-import com.facebook.infer.annotation.Assertions;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.ReactInstanceManagerBuilder;
-import com.facebook.react.ReactPackage;
 import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.JSBundleLoader;
-import com.facebook.react.bridge.JavaScriptExecutorFactory;
-import com.facebook.react.bridge.UiThreadUtil;
 import com.facebook.react.common.LifecycleState;
-import com.facebook.react.jscexecutor.JSCExecutorFactory;
-import com.facebook.react.uimanager.UIImplementationProvider;
 import com.facebook.react.views.text.ReactFontManager;
-import com.facebook.soloader.SoLoader;
 import com.library.zomato.chat.R;
 import com.zomato.commons.logging.ZCrashLogger;
 
@@ -36,7 +27,6 @@ import app.utils.Prefs;
 import io.sentry.RNSentryPackage;
 
 import java.io.File;
-import java.util.List;
 import java.util.Objects;
 
 /**
@@ -101,7 +91,7 @@ public class ChatManager {
         if (typeface != null) {
             // Registers the Okra font under the name React text styles use; skipped if the font
             // fails to load.
-            fontManager.mCustomTypefaceCache.put("Okra", typeface);
+            fontManager.addCustomFont("Okra", typeface);
         }
         InitParams initParams = new InitParams();
         initParams.context = application.getApplicationContext();
@@ -172,59 +162,14 @@ public class ChatManager {
         }
         if (useDownloadedBundle) {
             if (bundlePath.startsWith("assets://")) {
-                reactBuilder.mJSBundleAssetUrl = bundlePath;
-                reactBuilder.mJSBundleLoader = null;
+                reactBuilder.setJSBundleFile(bundlePath);
             } else {
-                reactBuilder.mJSBundleLoader = JSBundleLoader.createFileLoader(bundlePath);
-                reactBuilder.mJSBundleAssetUrl = null;
+                reactBuilder.setJSBundleLoader(JSBundleLoader.createFileLoader(bundlePath));
             }
         } else {
-            reactBuilder.mJSBundleAssetUrl = "assets://android.jsbundle";
-            reactBuilder.mJSBundleLoader = null;
+            reactBuilder.setBundleAssetName("android.jsbundle");
         }
-        Assertions.assertNotNull(reactBuilder.mApplication, "Application property has not been set with this builder");
-        // BEFORE_CREATE is set by initReact, so this check never fires from that path.
-        if (reactBuilder.mInitialLifecycleState == LifecycleState.RESUMED) {
-            Assertions.assertNotNull(null, "Activity needs to be set if initial lifecycle state is resumed");
-        }
-        Assertions.assertCondition(reactBuilder.mUseDeveloperSupport || reactBuilder.mJSBundleAssetUrl != null || reactBuilder.mJSBundleLoader != null,
-                "JS Bundle File or Asset URL has to be provided when dev support is disabled");
-        Assertions.assertCondition(reactBuilder.mJSMainModulePath != null || reactBuilder.mJSBundleAssetUrl != null || reactBuilder.mJSBundleLoader != null,
-                "Either MainModulePath or JS Bundle File needs to be provided");
-        if (reactBuilder.mUIImplementationProvider == null) {
-            reactBuilder.mUIImplementationProvider = new UIImplementationProvider();
-        }
-        String packageName = reactBuilder.mApplication.getPackageName();
-        String systemInfo = f.i.m0.i0.i.a.a;
-        String deviceName = Build.FINGERPRINT.contains("vbox") ? Build.MODEL
-                : Build.MODEL + " - " + Build.VERSION.RELEASE + " - API " + Build.VERSION.SDK_INT;
-        Application application2 = reactBuilder.mApplication;
-        JavaScriptExecutorFactory executorFactory = reactBuilder.mJavaScriptExecutorFactory;
-        if (executorFactory == null) {
-            // Falls back to Hermes when the JSC native library cannot load.
-            try {
-                SoLoader.loadLibrary("jscexecutor");
-                executorFactory = new JSCExecutorFactory(packageName, deviceName);
-            } catch (UnsatisfiedLinkError unused) {
-                executorFactory = new HermesExecutorFactory();
-            }
-        }
-        JSBundleLoader jSBundleLoader = reactBuilder.mJSBundleLoader;
-        if (jSBundleLoader == null) {
-            String assetUrl = reactBuilder.mJSBundleAssetUrl;
-            if (assetUrl != null) {
-                jSBundleLoader = JSBundleLoader.createAssetLoader(reactBuilder.mApplication, assetUrl, false);
-            }
-        }
-        String mainModulePath = reactBuilder.mJSMainModulePath;
-        List<ReactPackage> packages = reactBuilder.mPackages;
-        boolean useDeveloperSupport = reactBuilder.mUseDeveloperSupport;
-        LifecycleState lifecycleState;
-        Assertions.assertNotNull(lifecycleState = reactBuilder.mInitialLifecycleState, "Initial lifecycle state was not set");
-        UIImplementationProvider uiImplementationProvider = reactBuilder.mUIImplementationProvider;
-        int minNumShakes = reactBuilder.mMinNumShakes;
-        int minTimeLeftInFrame = reactBuilder.mMinTimeLeftInFrameForNonBatchedOperationMs;
-        this.reactInstanceManager = new ReactInstanceManager(application2, null, null, executorFactory, jSBundleLoader, mainModulePath, packages, useDeveloperSupport, null, lifecycleState, uiImplementationProvider, null, null, false, null, minNumShakes, minTimeLeftInFrame, null, null);
+        this.reactInstanceManager = reactBuilder.build();
         // foreground starts at 0 and app_state is always 1; the token is sent only when non-empty.
         Bundle initialProperties = CommonHelpers.createIntBundle("foreground", 0);
         initialProperties.putInt("app_version", this.host.getVersionCode());
@@ -238,21 +183,9 @@ public class ChatManager {
         ReactInstanceManager manager = this.reactInstanceManager;
         Objects.requireNonNull(view);
         // Starts the "NativeChatUser" application on the root view
-        Trace.beginSection("startReactApplication");
-        try {
-            // Attaching the root view must happen on the UI thread; a second attach on the same
-            // view fails the assertion.
-            UiThreadUtil.assertOnUiThread();
-            Assertions.assertCondition(view.mReactInstanceManager == null, "This root view has already been attached to a catalyst instance manager");
-            view.mReactInstanceManager = manager;
-            view.mJSModuleName = "NativeChatUser";
-            view.mAppProperties = initialProperties;
-            view.mInitialUITemplate = null;
-            manager.createReactContextInBackground();
-            view.attachToReactInstanceManager();
-        } finally {
-            Trace.endSection();
-        }
+        // Attaching the root view must happen on the UI thread; a second attach on the same view
+        // fails the assertion.
+        view.startReactApplication(manager, "NativeChatUser", initialProperties);
     }
 
     /**
@@ -262,22 +195,22 @@ public class ChatManager {
     public void initReact() {
         try {
             rootView = new ReactRootView(this.context);
-            ReactInstanceManagerBuilder reactBuilder = new ReactInstanceManagerBuilder();
-            reactBuilder.mApplication = this.application;
-            reactBuilder.mJSMainModulePath = "index.android";
+            ReactInstanceManagerBuilder reactBuilder = ReactInstanceManager.builder();
+            reactBuilder.setApplication(this.application);
+            reactBuilder.setJSMainModulePath("index.android");
             ChatReactPackage chatReactPackage = new ChatReactPackage();
-            reactBuilder.mPackages.add(chatReactPackage);
+            reactBuilder.addPackage(chatReactPackage);
             RNSentryPackage rNSentryPackage = new RNSentryPackage();
-            reactBuilder.mPackages.add(rNSentryPackage);
+            reactBuilder.addPackage(rNSentryPackage);
             f.l.a.d extraPackage = new f.l.a.d();
-            reactBuilder.mPackages.add(extraPackage);
+            reactBuilder.addPackage(extraPackage);
             ReactEventPackage reactEventPackage = new ReactEventPackage();
-            reactBuilder.mPackages.add(reactEventPackage);
+            reactBuilder.addPackage(reactEventPackage);
             Prefs.getBoolean("chat_debug_enabled", false);
-            reactBuilder.mUseDeveloperSupport = false;
-            reactBuilder.mJavaScriptExecutorFactory = new HermesExecutorFactory();
+            reactBuilder.setUseDeveloperSupport(false);
+            reactBuilder.setJavaScriptExecutorFactory(new HermesExecutorFactory());
             // React starts in BEFORE_CREATE, so no Activity is needed at build time.
-            reactBuilder.mInitialLifecycleState = LifecycleState.BEFORE_CREATE;
+            reactBuilder.setInitialLifecycleState(LifecycleState.BEFORE_CREATE);
             this.builder = reactBuilder;
             configure(reactBuilder);
         } catch (Exception | Error e) {

@@ -1,13 +1,14 @@
 package app.reactpackage;
 
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.shell.MainReactPackage;
 import com.facebook.react.uimanager.ViewManager;
 import com.facebook.react.views.scroll.ReactScrollViewManager;
 import com.library.zomato.chat.reactpackage.ZomatoReactScollViewManager;
 
 import java.util.List;
 
-public class ChatReactPackage extends f.i.m0.j0.b {
+public class ChatReactPackage extends MainReactPackage {
     @Override
     public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
         List<ViewManager> list = super.createViewManagers(reactContext);

@@ -4,11 +4,12 @@ import android.os.Build;
 
 import com.facebook.react.bridge.ReactContext;
 
-import f.i.m0.o0.i.e;
+import com.facebook.react.views.scroll.OnScrollDispatchHelper;
+import com.facebook.react.views.scroll.ReactScrollView;
 
-public class FlingScrollView extends e {
+public class FlingScrollView extends ReactScrollView {
 
-    public final f.i.m0.o0.i.b flingHelper = new f.i.m0.o0.i.b();
+    public final OnScrollDispatchHelper flingHelper = new OnScrollDispatchHelper();
 
     public FlingScrollView(ReactContext context) {
         super(context);
@@ -18,13 +19,13 @@ public class FlingScrollView extends e {
     @Override
     public void fling(int velocityY) {
         int scaledVelocity = (!(getScaleY() < 0) || Build.VERSION.SDK_INT <= 27) ? velocityY :
-                (int) (Math.abs(velocityY) * Math.signum(flingHelper.d));
+                (int) (Math.abs(velocityY) * Math.signum(flingHelper.getYFlingVelocity()));
         super.fling(scaledVelocity);
     }
 
     @Override
     public void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        flingHelper.a(l, t);
+        flingHelper.onScrollChanged(l, t);
     }
 }

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.facebook.react.bridge.ActivityEventListener;
 import com.facebook.react.bridge.BaseActivityEventListener;
 import com.facebook.react.bridge.Promise;
@@ -171,7 +173,7 @@ public class ReactEventManager extends ReactContextBaseJavaModule implements Ima
     Intent intent = new Intent("zomato_chat_broadcast_count");
     intent.putExtra("chat_count", paramInt);
     // Local broadcast within the app process, carrying the count under chat_count.
-    n7.t.a.a.a(ChatManager.getInstance().context).c(intent);
+    LocalBroadcastManager.getInstance(ChatManager.getInstance().context).sendBroadcast(intent);
   }
   
   /**
@@ -328,6 +330,6 @@ public class ReactEventManager extends ReactContextBaseJavaModule implements Ima
   
   @ReactMethod
   public void trackJumbo(String paramString) {
-    AnalyticsTracker.track(paramString);
+    AnalyticsTracker.processJson(paramString);
   }
 }

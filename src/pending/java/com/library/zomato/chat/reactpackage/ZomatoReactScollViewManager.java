@@ -1,17 +1,17 @@
 package com.library.zomato.chat.reactpackage;
 
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.views.scroll.ReactScrollView;
 import com.facebook.react.views.scroll.ReactScrollViewManager;
 
 import app.reactpackage.FlingScrollView;
-import f.i.m0.m0.e0;
-import f.i.m0.o0.i.e;
 
 /**
  * Makes React scroll views use FlingScrollView.
  */
 public class ZomatoReactScollViewManager extends ReactScrollViewManager {
     @Override
-    public e createViewInstance(e0 context) {
+    public ReactScrollView createViewInstance(ThemedReactContext context) {
         return new FlingScrollView(context);
     }
 }
