@@ -29,7 +29,7 @@ public class EmailInputWatcher implements TextWatcher {
     activity.loginInputLength = activity.phoneNumberContent.length();
 
     // Toggle the login/signup button state based on the input.
-    activity.signUpViews.submitButton.setEnabled(activity.getSignUpButtonState() > 0);
+    activity.signUpViews.primaryButton.setEnabled(activity.getSignUpButtonState() > 0);
   }
 
   @Override

@@ -66,20 +66,20 @@ public class EmailLoginClickListener implements View.OnClickListener {
                 // Click listeners
                 activity.screenStack.push(94);
                 activity.deeplinkViews.resendButton.setOnClickListener(new SendOtpClickListener(activity));
-                activity.deeplinkViews.backButton.setOnClickListener(new PhoneOtpBackClickListener(activity));
-                activity.deeplinkViews.otpInput.setOtpListener(new PhoneOtpFilledListener(activity));
+                activity.deeplinkViews.iconFont.setOnClickListener(new PhoneOtpBackClickListener(activity));
+                activity.deeplinkViews.otpEditText.setOtpListener(new PhoneOtpFilledListener(activity));
                 activity.deeplinkViews.continueButton.setOnClickListener(new PhoneLoginContinueClickListener(activity));
-                activity.deeplinkViews.descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
+                activity.deeplinkViews.headingText.setMovementMethod(LinkMovementMethod.getInstance());
 
                 // Reset and listen to OTP input.
-                CustomOtpEditText otpBox = activity.deeplinkViews.otpInput;
+                CustomOtpEditText otpBox = activity.deeplinkViews.otpEditText;
                 // The OTP box is cleared so digits from an earlier attempt are not submitted.
                 otpBox.reset();
                 otpBox.setOnClickListener(new EmailFocusClickListener(activity));
 
                 // Update the description text, if there is one in the server response.
                 if (activity.pendingLogin.getMessage() != null) {
-                    activity.deeplinkViews.descriptionText.setText(RichTextFormatter.format(activity.pendingLogin.getMessage(), true));
+                    activity.deeplinkViews.headingText.setText(RichTextFormatter.format(activity.pendingLogin.getMessage(), true));
                 }
 
                 // The email field shows the hint from the pending login.
@@ -113,7 +113,7 @@ public class EmailLoginClickListener implements View.OnClickListener {
                 // This toggles the keyboard rather than explicitly showing it.
                 KeyboardHelper.toggleKeyboard(activity);
 
-                activity.getEventTracker().slideIn(activity.deeplinkViews.container, activity.screenHeight);
+                activity.getEventTracker().slideIn(activity.deeplinkViews.root, activity.screenHeight);
                 AnalyticsEvent.AnalyticsEventBuilder impression = AnalyticsEvent.builder();
                 impression.eventName = "email_otp_verification_impression";
                 impression.variable1 = "app_login";

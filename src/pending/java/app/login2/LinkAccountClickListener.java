@@ -68,9 +68,9 @@ public class LinkAccountClickListener implements View.OnClickListener {
                 event.variable6 = "";
                 event.send();
 
-                // Links with the form currently held by the activity before the dialog closes and
-                // the details page opens.
-                activity.linkAccount(activity.linkAccountViews.accountForm);
+                // Slides the link-account page away before the dialog closes and the details page
+                // opens.
+                activity.hideWithAnimation(activity.linkAccountViews.container);
 
                 if (dialog != null) {
                     dialog.dismiss();

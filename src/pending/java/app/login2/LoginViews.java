@@ -24,6 +24,7 @@ public class LoginViews {
     public ZTextView titleText;
     public View divider;
     public LinearLayout buttonBar;
+    public View skipButton;
 
     public LoginViews(View rootView) {
         this.rootView = rootView;
@@ -36,6 +37,7 @@ public class LoginViews {
         titleText = rootView.findViewById(R.id.title_bar);
         divider = rootView.findViewById(R.id.divider);
         buttonBar = rootView.findViewById(R.id.button_bar);
+        skipButton = rootView.findViewById(R.id.skip_button);
     }
 
     /**
@@ -77,6 +79,7 @@ public class LoginViews {
         public ZTextView linkText;
         public ZTextView bodyText;
         public ZButton primaryButton;
+        public ZButton showOtpButton;
         public IconFont iconFont;
 
         public ActionViews(View rootView) {
@@ -87,6 +90,7 @@ public class LoginViews {
             bodyText = rootView.findViewById(R.id.body_text);
             linkText = rootView.findViewById(R.id.login_link_text);
             secondaryText = rootView.findViewById(R.id.login_label_text);
+            showOtpButton = rootView.findViewById(R.id.show_otp_button);
             iconFont = rootView.findViewById(R.id.iconFont);
         }
     }

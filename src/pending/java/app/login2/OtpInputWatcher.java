@@ -26,7 +26,7 @@ public class OtpInputWatcher implements TextWatcher {
     // The length is taken after trimming, so whitespace alone does not count.
     activity.signUpInputLength = s.toString().trim().length();
     // The submit button is enabled only while the sign-up state is positive.
-    activity.signUpViews.submitButton.setEnabled(activity.getSignUpButtonState() > 0);
+    activity.signUpViews.primaryButton.setEnabled(activity.getSignUpButtonState() > 0);
   }
 
   @Override

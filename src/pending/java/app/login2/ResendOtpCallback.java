@@ -55,7 +55,7 @@ public class ResendOtpCallback implements LoginCallback {
 
         // The description lives in the deeplink views, unlike the variant with explicit views,
         // which uses the email OTP views.
-        final TextView description = activity.deeplinkViews.descriptionText;
+        final TextView description = activity.deeplinkViews.headingText;
 
         // Update the description text, if there is one in the server response.
         if (activity.pendingLogin.getMessage() != null) {

@@ -73,7 +73,7 @@ public class ResendOtpCallbackWithViews implements LoginCallback {
         // The email is dimmed with the theme's secondary text color.
         emailText.setTextColor(ViewUtilsKt.getColorFromAttr(activity, android.R.attr.textColorSecondary));
 
-        final TextView description = activity.emailOtpViews.descriptionText;
+        final TextView description = activity.emailOtpViews.headingText;
 
         // Update the description text, if there is one in the server response.
         if (activity.pendingLogin.getMessage() != null) {

@@ -218,7 +218,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
      */
     public static void submitPendingLogin(ZomatoActivity activity) {
         if (activity.pendingLogin != null && activity.pendingLogin.email != null) {
-            activity.submitOtp(new OtpData(activity.pendingLogin.email), new ResendOtpCallbackWithViews(activity, activity.otpVerifyViews.resendButton, activity.emailOtpViews.resendButton, activity.emailOtpViews.countdownText), Prefs.getBoolean("oauth_enabled", false), true);
+            activity.submitOtp(new OtpData(activity.pendingLogin.email), new ResendOtpCallbackWithViews(activity, activity.otpVerifyViews.resendButton, activity.emailOtpViews.linkText, activity.emailOtpViews.secondaryText), Prefs.getBoolean("oauth_enabled", false), true);
         }
     }
 
@@ -418,7 +418,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
             case EMAIL_SIGN_UP:
                 loginAnalytics.logLoginResult("mail", 0, errorMessage, 0);
                 getEventTracker().trackEventWithDetails("SignUpFail", "Email", failureData.getFailureReason().toString(), errorMessage);
-                signUpViews.submitButton.setEnabled(true);
+                signUpViews.primaryButton.setEnabled(true);
                 break;
             case FACEBOOK:
                 loginAnalytics.logLoginResult("facebook", 0, errorMessage);
@@ -435,9 +435,9 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
     public void onEmailLoginSubmit() {
         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         inputManager.hideSoftInputFromWindow(loginLayout.rootView.getWindowToken(), 0);
-        emailLoginViews.submitButton.setEnabled(false);
+        emailLoginViews.primaryButton.setEnabled(false);
 
-        Editable emailId = emailLoginViews.emailInput.getEditText().getText();
+        Editable emailId = emailLoginViews.secondInput.getEditText().getText();
         phoneNumberContent = emailId.toString();
         String email = emailId.toString();
         if (!email.isEmpty()) {
@@ -518,8 +518,8 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         inputManager.hideSoftInputFromWindow(loginLayout.rootView.getWindowToken(), 0);
 
-        Editable nameEditable = signUpViews.nameInput.getEditText().getText();
-        Editable emailEditable = signUpViews.emailInput.getEditText().getText();
+        Editable nameEditable = signUpViews.firstInput.getEditText().getText();
+        Editable emailEditable = signUpViews.secondInput.getEditText().getText();
 
         if (nameEditable == null || emailEditable == null) {
             return;
@@ -564,11 +564,11 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         KeyboardHelper.hideKeyboard(this);
 
         loginLayout.container.setBackgroundColor(ResourceHelper.getColor(2131100496));
-        loginInputLength = emailLoginViews.emailInput.getEditText().length();
-        emailLoginViews.submitButton.setEnabled(loginInputLength > 0);
+        loginInputLength = emailLoginViews.secondInput.getEditText().length();
+        emailLoginViews.primaryButton.setEnabled(loginInputLength > 0);
         // The length is read before the field is cleared, so the button state follows the text
         // that was there before.
-        emailLoginViews.emailInput.getEditText().setText("");
+        emailLoginViews.secondInput.getEditText().setText("");
 
         getEventTracker().slideIn(emailLoginViews.root, screenHeight);
 
@@ -586,10 +586,10 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
     public void openSignUp(View view) {
         LoginAnalytics.INSTANCE.logLoginThroughMailPageLoaded("signup_page");
         screenStack.push(89);
-        ZTextInputField emailInput = signUpViews.emailInput;
+        ZTextInputField emailInput = signUpViews.secondInput;
         emailInput.setVisibility(View.VISIBLE);
         loginLayout.container.setBackgroundColor(ResourceHelper.getColor(2131100496));
-        ZTextInputField zTextInputField = signUpViews.nameInput;
+        ZTextInputField zTextInputField = signUpViews.firstInput;
         zTextInputField.setVisibility(View.VISIBLE);
         emailInput.getEditText().setHint(getResources().getString(2131821313));
 
@@ -600,15 +600,15 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         phoneNumberContent = emailInput.getInputText().toString().trim();
         loginInputLength = phoneNumberContent.length();
 
-        signUpViews.emailInput.getEditText().setText("");
-        signUpViews.nameInput.getEditText().setText("");
-        signUpViews.submitButton.setEnabled(getSignUpButtonState() > 0);
+        signUpViews.secondInput.getEditText().setText("");
+        signUpViews.firstInput.getEditText().setText("");
+        signUpViews.primaryButton.setEnabled(getSignUpButtonState() > 0);
         handler.postDelayed(new OpenSignupPageRunnable(this), 300L);
 
         zTextInputField.setTextWatcher(new OtpInputWatcher(this));
         zTextInputField.addInputFilters(new LetterSpaceFilter());
         emailInput.setTextWatcher(new EmailInputWatcher(this));
-        signUpViews.submitButton.setOnClickListener(new SignupClickListener(this));
+        signUpViews.primaryButton.setOnClickListener(new SignupClickListener(this));
         getEventTracker().slideIn(signUpViews.root, screenHeight);
 
         CleverTapTracker.INSTANCE.trackEvent(app.location.AnalyticsTracker.createEvent("New_to_Acme_Signup_Button_Tapped"));
@@ -639,11 +639,11 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         otpResendButton.setText(ResourceHelper.getStringWithArgs(2131823667, formattedTime));
         otpResendButton.setEnabled(false);
 
-        ZTextView emailResendButton = emailOtpViews.resendButton;
+        ZTextView emailResendButton = emailOtpViews.linkText;
         emailResendButton.setEnabled(false);
         emailResendButton.setTextColor(ViewUtilsKt.getColorFromAttr(this, android.R.attr.textColorSecondary));
 
-        ZTextView countdownText = emailOtpViews.countdownText;
+        ZTextView countdownText = emailOtpViews.secondaryText;
         countdownText.setVisibility(View.VISIBLE);
         // The retry interval is kept in seconds, and CountDownTimer takes milliseconds. For
         // example, 30 seconds becomes 30000 ms, with ticks every 1000 ms.
@@ -658,7 +658,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         }
         countDownTimer.start();
 
-        emailOtpViews.hintText.setText(pendingLogin.getVerifyMessage());
+        emailOtpViews.bodyText.setText(pendingLogin.getVerifyMessage());
         getEventTracker().slideIn(emailOtpViews.root, screenHeight);
     }
 
@@ -699,9 +699,9 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
             // If the picker cannot be started, the matching field is focused instead, so the user
             // can type. Request 24 is for sign-up and request 23 is for email login.
             if (requestCode == 24)
-                focusEditText(signUpViews.nameInput.getEditText());
+                focusEditText(signUpViews.firstInput.getEditText());
             else if (requestCode == 23)
-                focusEditText(emailLoginViews.emailInput.getEditText());
+                focusEditText(emailLoginViews.secondInput.getEditText());
         }
     }
 
@@ -762,7 +762,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                         // extra tap.
                         if (email != null && !email.isEmpty() && CommonHelpers.isValidEmail(email)) {
                             phoneNumberContent = email;
-                            emailLoginViews.emailInput.getEditText().setText(phoneNumberContent);
+                            emailLoginViews.secondInput.getEditText().setText(phoneNumberContent);
                             loginAnalytics.logEmailSelected("login_page", email, credential.getName());
                             KeyboardHelper.hideKeyboard(ZomatoActivity.this);
                             onEmailLoginSubmit();
@@ -771,7 +771,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                 }
             } else {
                 loginAnalytics.logNoneSelected("login_page");
-                focusEditText(emailLoginViews.emailInput.getEditText());
+                focusEditText(emailLoginViews.secondInput.getEditText());
             }
         } else if (requestCode == 24) {
             if (resultCode == Activity.RESULT_OK) {
@@ -783,18 +783,18 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                         // is rejected. Unlike login, the form is not submitted automatically.
                         if (email != null && !email.isEmpty() && CommonHelpers.isValidEmail(email)) {
                             phoneNumberContent = email;
-                            signUpViews.emailInput.getEditText().setText(phoneNumberContent);
+                            signUpViews.secondInput.getEditText().setText(phoneNumberContent);
                         }
                         String name = credential.getName();
                         if (!TextUtils.isEmpty(name)) {
-                            signUpViews.nameInput.getEditText().setText(name);
+                            signUpViews.firstInput.getEditText().setText(name);
                         }
                         loginAnalytics.logEmailSelected("signup_page", email, name);
                     }
                 }
             } else {
                 loginAnalytics.logNoneSelected("signup_page");
-                focusEditText(signUpViews.nameInput.getEditText());
+                focusEditText(signUpViews.firstInput.getEditText());
             }
         } else super.onActivityResult(requestCode, resultCode, data);
     }
@@ -823,12 +823,12 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                     getEventTracker().trackEventWithDetails("BackButtonTapped", "EmailOTPPage", "", "");
                 } else if (page == 91) {
                     hideWithAnimation(otpVerifyViews.root);
-                    otpVerifyViews.otpInput.clearOtp();
+                    otpVerifyViews.otpEditText.clearOtp();
                     getEventTracker().trackEvent("api_switch_deeplink_intent");
                     getEventTracker().trackEventWithDetails("BackButtonTapped", "EmailOTPPage", "", "");
                 } else if (page == 94) {
                     hideWithAnimation(deeplinkViews.root);
-                    deeplinkViews.otpInput.clearOtp();
+                    deeplinkViews.otpEditText.clearOtp();
                 } else {
                     super.onBackPressed();
                 }
@@ -1076,31 +1076,31 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
             ((LoginViewHolder) loginLayout).mobileInput.setOnCrossClickListener(new PhoneNumberRemovedListener(this));
         }
 
-        emailLoginViews.nameInput.setVisibility(View.GONE);
-        emailLoginViews.emailInput.setVisibility(View.VISIBLE);
-        emailLoginViews.alreadyHaveText.setVisibility(View.GONE);
-        emailLoginViews.emailInput.getEditText().setHint(getResources().getString(2131821319));
+        emailLoginViews.firstInput.setVisibility(View.GONE);
+        emailLoginViews.secondInput.setVisibility(View.VISIBLE);
+        emailLoginViews.secondaryButton.setVisibility(View.GONE);
+        emailLoginViews.secondInput.getEditText().setHint(getResources().getString(2131821319));
         emailLoginViews.titleText.setText(getResources().getString(2131820570));
-        emailLoginViews.emailInput.setTextWatcher(new InputTextWatcher(this));
-        emailLoginViews.submitButton.setOnClickListener(new LoginPageClickListener(this));
-        emailLoginViews.backButton.setOnClickListener(new BackClickListener2(this));
+        emailLoginViews.secondInput.setTextWatcher(new InputTextWatcher(this));
+        emailLoginViews.primaryButton.setOnClickListener(new LoginPageClickListener(this));
+        emailLoginViews.iconFont.setOnClickListener(new BackClickListener2(this));
 
-        signUpViews.alreadyHaveText.setVisibility(View.VISIBLE);
-        signUpViews.footerText.setVisibility(View.GONE);
-        signUpViews.backButton.setOnClickListener(new ToolbarBackClickListener(this));
+        signUpViews.secondaryButton.setVisibility(View.VISIBLE);
+        signUpViews.subtitleText.setVisibility(View.GONE);
+        signUpViews.iconFont.setOnClickListener(new ToolbarBackClickListener(this));
         signUpViews.titleText.setText(getResources().getString(2131821320));
-        signUpViews.alreadyHaveText.setOnClickListener(new AlreadyHaveAccountClickListener(this));
+        signUpViews.secondaryButton.setOnClickListener(new AlreadyHaveAccountClickListener(this));
 
-        emailOtpViews.backButton.setOnClickListener(new BackClickListener(this));
-        emailOtpViews.openEmailButton.setOnClickListener(new OpenEmailAppClickListener(this));
+        emailOtpViews.iconFont.setOnClickListener(new BackClickListener(this));
+        emailOtpViews.primaryButton.setOnClickListener(new OpenEmailAppClickListener(this));
         emailOtpViews.showOtpButton.setOnClickListener(new ShowOtpPageClickListener(this));
 
-        otpVerifyViews.backButton.setOnClickListener(new ClearOtpBackClickListener(this));
-        otpVerifyViews.otpInput.setOtpListener(new OtpFilledListener(this));
+        otpVerifyViews.iconFont.setOnClickListener(new ClearOtpBackClickListener(this));
+        otpVerifyViews.otpEditText.setOtpListener(new OtpFilledListener(this));
         otpVerifyViews.continueButton.setOnClickListener(new LoginContinueClickListener(this));
-        otpVerifyViews.descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
+        otpVerifyViews.headingText.setMovementMethod(LinkMovementMethod.getInstance());
 
-        emailOtpViews.resendButton.setOnClickListener(new ResendEmailClickListener(this));
+        emailOtpViews.linkText.setOnClickListener(new ResendEmailClickListener(this));
         otpVerifyViews.resendButton.setOnClickListener(new ResendEmailOtpClickListener(this));
 
         loginLayout.skipButton.setOnClickListener(new SkipLoginClickListener(this));
