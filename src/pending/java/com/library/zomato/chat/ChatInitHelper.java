@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.zomato.commons.logging.ZCrashLogger;
 import com.zomato.commons.network.retrofit.RetrofitHelper;
 
-import app.core.auth.listeners.ClickListener;
+import app.core.click.listener.ClickListener;
 import app.core.auth.listeners.LoginBroadcastHelper;
 import app.core.auth.listeners.UserLoginListener;
 import app.core.commons.network.callbacks.BaseApiCallback;
@@ -22,7 +22,7 @@ import app.chat.ChatInitCallback;
 import app.chat.ChatManager;
 import app.chat.ChatPrefs;
 import app.chat.MainThreadExecutor;
-import app.lib.features.chat.views.ChatLayoutBinding;
+import app.ui.loading.ChatLayoutBinding;
 
 /**
  * Transient screen that fetches chat tags, then hands off to MinoZaActivity and finishes itself.
@@ -50,7 +50,7 @@ public class ChatInitHelper extends ToolbarActivity implements UserLoginListener
   
   public void fetchChatTags() {
     // 8 is View.GONE, so the retry view is hidden while loading.
-    this.binding.refreshView.setVisibility(8);
+    this.binding.noContentView.setVisibility(8);
     this.binding.setLoading(true);
     // Defaults to ORDER when there are no extras or no type key.
     String type = "ORDER";
@@ -94,21 +94,21 @@ public class ChatInitHelper extends ToolbarActivity implements UserLoginListener
           break;
       } 
     } 
-    RetrofitHelper.createService(ChatApi.class).getTags(type, "" + ChatManager.getInstance().host.getAppState(), action).U(new BaseApiCallback<ChatTags.Container>() {
+    RetrofitHelper.createService(ChatApi.class).getTags(type, "" + ChatManager.getInstance().host.getAppState(), action).enqueue(new BaseApiCallback<ChatTags.Container>() {
           @Override
-          public void onFailureImpl(d<ChatTags.Container> call, Throwable throwable) {
+          public void onFailureImpl(Call<ChatTags.Container> call, Throwable throwable) {
             ChatInitHelper.this.binding.setLoading(false);
             ChatInitHelper.startChat(ChatInitHelper.this, "");
           }
           
           @Override
-          public void onResponseImpl(d<ChatTags.Container> call, y<ChatTags.Container> response) {
+          public void onResponseImpl(Call<ChatTags.Container> call, Response<ChatTags.Container> response) {
             ChatInitHelper.this.binding.setLoading(false);
             String str = "";
             // Tags are used only when the body is present and status equals "success"; otherwise
             // an empty string is passed.
-            if (response.b != null) {
-              ChatTags chatTags = ((ChatTags.Container)response.b).getChatTags();
+            if (response.body() != null) {
+              ChatTags chatTags = ((ChatTags.Container)response.body()).getChatTags();
               if (chatTags.status.equals("success"))
                 str = chatTags.tags; 
             } 
@@ -155,8 +155,8 @@ public class ChatInitHelper extends ToolbarActivity implements UserLoginListener
     setContentView(R.layout.layout_chat_helper);
     this.binding = new ChatLayoutBinding(findViewById(R.id.container_1));
     // 0 is View.VISIBLE.
-    this.binding.container.setVisibility(0);
-    this.binding.refreshView.setOnRefreshClickListener(new ClickListener() {
+    this.binding.rootView.setVisibility(0);
+    this.binding.noContentView.setOnRefreshClickListener(new ClickListener() {
           @Override
           public void onClick(View param1View) {
             ChatInitHelper.this.fetchChatTags();

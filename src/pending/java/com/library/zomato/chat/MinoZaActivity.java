@@ -17,7 +17,7 @@ import app.ui.base.ToolbarActivity;
 import app.utils.KeyboardHelper;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;
-import app.permission.PermissionRequest;
+import app.permission.PermissionChecker.PermissionRequest;
 import dialog.listeners.PermissionDialogs;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.ReactRootView;
