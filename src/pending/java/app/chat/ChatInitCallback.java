@@ -30,6 +30,6 @@ public class ChatInitCallback implements ChatCallback {
 
     @Override
     public void onSuccess(String str) {
-        this.helper.onChatInitialized(this.url);
+        this.helper.openChatActivity(this.url);
     }
 }

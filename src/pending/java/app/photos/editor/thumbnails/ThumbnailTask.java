@@ -57,7 +57,7 @@ public class ThumbnailTask extends AsyncTask<Void, Void, List<Thumbnail>> {
         if (thumbnailStore.selectedThumbnails != null)
             thumbnailStore.selectedThumbnails.clear();
 
-        // This is the corner radius handed to getRoundedCornerBitmap, cast to float, and is the
+        // This is the corner radius handed to getRoundedBitmap, cast to float, and is the
         // same for every thumbnail.
         final int thumbSize = 6;
 
@@ -489,14 +489,14 @@ public class ThumbnailTask extends AsyncTask<Void, Void, List<Thumbnail>> {
                 // info must be non-null here. Every caption in filterNames has a case that assigns
                 // a chain, so each thumbnail added in the first loop has one.
                 Bitmap filterReducedBitmap = thumbnail.info.apply(sourceBitmap);
-                // The filtered bitmap is stored before rounding. If getRoundedCornerBitmap throws,
+                // The filtered bitmap is stored before rounding. If getRoundedBitmap throws,
                 // the thumbnail still holds the filtered image, even though it is left out of
                 // selectedThumbnails.
                 thumbnail.bitmap = filterReducedBitmap;
 
                 // The rounded bitmap replaces the filtered one. Only entries that get through both
                 // steps reach selectedThumbnails.
-                filterReducedBitmap = ViewUtils.getRoundedCornerBitmap(filterReducedBitmap, (float) thumbSize);
+                filterReducedBitmap = ViewUtils.getRoundedBitmap(filterReducedBitmap, (float) thumbSize);
 
                 thumbnail.bitmap = filterReducedBitmap;
                 thumbnailStore1.selectedThumbnails.add(thumbnail);

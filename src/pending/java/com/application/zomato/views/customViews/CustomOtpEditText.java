@@ -459,7 +459,7 @@ public class CustomOtpEditText extends LinearLayout {
      * not reported.
      */
     public final void onOtpComplete() {
-        KeyboardHelper.hideKeyboardFromView(editText.getContext(), editText);
+        KeyboardHelper.hideKeyboard(editText.getContext(), editText);
 
         if(otpListener != null) {
             String otp = getOtp();
