@@ -1108,7 +1108,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         String sourceExtra = getIntent().getStringExtra("source_key");
         sourceKey = sourceExtra;
 
-        LocationController.Companion locationCompanion = LocationController.Companion;
+        LocationController.LocationHelper locationCompanion = LocationController.Companion;
         Place place = locationCompanion.getSelectedPlace();
         String placeId;
         if (place == null || (placeId = place.getPlaceId()) == null) {
@@ -1196,7 +1196,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
 
         // The location prompt is shown only when the screen was opened from the splash screen.
         if ("SplashScreen".equals(sourceKey)) {
-            LocationController.Companion splashCompanion = LocationController.Companion;
+            LocationController.LocationHelper splashCompanion = LocationController.Companion;
             if (!splashCompanion.hasFineLocationPermission()) {
                 String className = this.getClass().getCanonicalName();
                 AnalyticsEvent.AnalyticsEventBuilder builder = AnalyticsEvent.builder();
@@ -1565,7 +1565,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
     public void onDeviceLocation(Location location) {
         TraceManager.stopTrace("LOCATION_DETECTION_AUTO");
         JumboPerfTrace.endTrace("LOCATION_DETECTION_AUTO");
-        LocationController.Companion locationCompanion = LocationController.Companion;
+        LocationController.LocationHelper locationCompanion = LocationController.Companion;
         BaseLocationManager locationManager = locationCompanion.getInstance().locationManager;
         String lat = null;
         String lon = null;
@@ -1846,7 +1846,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
     public final void requestLocationPermission() {
         TraceManager.startTrace("LOCATION_DETECTION_AUTO");
         JumboPerfTrace.startTrace("LOCATION_DETECTION_AUTO");
-        LocationController.Companion locationCompanion = LocationController.Companion;
+        LocationController.LocationHelper locationCompanion = LocationController.Companion;
         locationCompanion.getInstance().addObserver(this);
         locationCompanion.getInstance().openLocationSettings(this);
     }
