@@ -12,7 +12,7 @@ import ui.rv.snap.BaseViewHolder
 /**
  * The rating listener is shared by every holder this factory creates and may be null.
  */
-class DeliveryRatingFactory(val ratingListener: ZStarRatingBar.RatingChangeListener?) : DataBindingRenderer(OrderRatingData::class.java) {
+class DeliveryRatingFactory(val ratingListener: ZStarRatingBar.RatingChangeListener?) : DataBindingRenderer<OrderRatingData>(OrderRatingData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = OrderDeliveryRatingItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)

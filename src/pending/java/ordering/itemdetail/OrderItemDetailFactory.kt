@@ -11,7 +11,7 @@ import ui.rv.snap.BaseViewHolder
 /**
  * Builds holders for OrderItemDetailData rows.
  */
-class OrderItemDetailFactory : DataBindingRenderer(OrderItemDetailData::class.java) {
+class OrderItemDetailFactory : DataBindingRenderer<OrderItemDetailData>(OrderItemDetailData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = AbstractImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)

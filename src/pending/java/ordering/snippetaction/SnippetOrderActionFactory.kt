@@ -11,7 +11,7 @@ import ui.rv.snap.BaseViewHolder
 /**
  * The action listener is shared by every holder this factory creates.
  */
-class SnippetOrderActionFactory(val actionListener: SnippetOrderActionItem.Listener?) : DataBindingRenderer(SnippetOrderActionData::class.java) {
+class SnippetOrderActionFactory(val actionListener: SnippetOrderActionItem.Listener?) : DataBindingRenderer<SnippetOrderActionData>(SnippetOrderActionData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = SnippetOrderActionBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -11,7 +11,7 @@ import ui.rv.snap.BaseViewHolder
 /**
  * Builds holders for SnippetOrderCounterStatusData rows, passing an optional timeout listener.
  */
-class SnippetOrderCounterStatusFactory(val listener: SnippetOrderCounterStatusItem.Listener? = null) : DataBindingRenderer(SnippetOrderCounterStatusData::class.java) {
+class SnippetOrderCounterStatusFactory(val listener: SnippetOrderCounterStatusItem.Listener? = null) : DataBindingRenderer<SnippetOrderCounterStatusData>(SnippetOrderCounterStatusData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = SnippetOrderStatusBinding.inflate(LayoutInflater.from(parent.context), parent, false)

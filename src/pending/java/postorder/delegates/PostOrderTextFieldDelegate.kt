@@ -21,7 +21,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  */
 class PostOrderTextFieldDelegate(
     val interaction: PostOrderTextFieldInteraction
-) : BaseScaleRenderer(PostOrderTextFieldRvData::class.java), PostOrderTagActionHandler {
+) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(PostOrderTextFieldRvData::class.java), PostOrderTagActionHandler {
 
     /**
      * Every createViewHolder reassigns this, so onLinkClicked writes into the most recently

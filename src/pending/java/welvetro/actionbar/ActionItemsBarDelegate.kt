@@ -20,7 +20,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
 import java.util.concurrent.atomic.AtomicReference
 import com.zomato.ui.lib.atom.ZTextView
 
-public class ActionItemsBarDelegate(private val actionCallback: ActionItemsBarViewHolder.ActionItemClickListener) : BaseScaleRenderer<ActionItemsBarData>(ActionItemsBarData::class.java) {
+public class ActionItemsBarDelegate(private val actionCallback: ActionItemsBarViewHolder.ActionItemClickListener) : BaseScaleRenderer<ActionItemsBarData, RecyclerView.ViewHolder>(ActionItemsBarData::class.java) {
 
     // Rebuilds the whole row of action items on every bind, since recycled holders keep views from
     // an earlier item.

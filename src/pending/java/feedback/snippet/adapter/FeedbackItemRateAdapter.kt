@@ -18,7 +18,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.setZTextDataDefault
 
 class FeedbackItemRateAdapter(val listener: RateSnippetViewHolder.RateSnippetListener? = null) :
-        BaseScaleRenderer(FeedbackItemRateSnippetData::class.java) {
+        BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(FeedbackItemRateSnippetData::class.java) {
 
 
     /**

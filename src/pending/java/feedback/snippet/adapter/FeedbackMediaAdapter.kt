@@ -17,7 +17,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.setZTextDataDefault
 
 class FeedbackMediaAdapter(val listener: PhotoSnippetViewHolder.PhotoSnippetListener?) :
-        BaseScaleRenderer(FeedbackMediaSnippetData::class.java) {
+        BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(FeedbackMediaSnippetData::class.java) {
 
     override fun bindView(data: UniversalRvData, viewHolder: RecyclerView.ViewHolder?) {
         val mediaData = data as FeedbackMediaSnippetData

@@ -14,7 +14,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.setZTextDataDefault
 
 class FeedbackPOSectionAdapter(val listener: POSectionViewHolder.POSectionListener? = null) :
-        BaseScaleRenderer(FeedbackPOSectionSnippetData::class.java) {
+        BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(FeedbackPOSectionSnippetData::class.java) {
     override fun bindView(data: UniversalRvData, viewHolder: RecyclerView.ViewHolder?) {
         val itemRate = data as FeedbackPOSectionSnippetData
         val vh = viewHolder as POSectionViewHolder?

@@ -12,7 +12,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.setZTextDataDefault
 
 class FeedbackRatingAdapter(val listener: RatingViewHolder.RatingListener? = null) :
-        BaseScaleRenderer(FeedbackRatingSnippetData::class.java) {
+        BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(FeedbackRatingSnippetData::class.java) {
     override fun bindView(data: UniversalRvData, viewHolder: RecyclerView.ViewHolder?) {
         val rating = data as FeedbackRatingSnippetData
         val vh = viewHolder as RatingViewHolder?

@@ -10,7 +10,7 @@ import com.library.zomato.ordering.R
 import com.library.zomato.ordering.feedback.snippets.data.FeedbackReviewInputSnippetData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class FeedbackReviewInputAdapter(val listener: FeedbackReviewInputViewHolder.TextChangeListener? = null) : BaseScaleRenderer(FeedbackReviewInputSnippetData::class.java) {
+class FeedbackReviewInputAdapter(val listener: FeedbackReviewInputViewHolder.TextChangeListener? = null) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(FeedbackReviewInputSnippetData::class.java) {
     override fun bindView(data: UniversalRvData, viewHolder: RecyclerView.ViewHolder?) {
         val nd = data as FeedbackReviewInputSnippetData
         val vh = viewHolder as FeedbackReviewInputViewHolder?

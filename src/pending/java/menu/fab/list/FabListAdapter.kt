@@ -13,7 +13,7 @@ internal class FabListAdapter(
     private val listener: FabListViewHolder.OnFabItemClickListener,
     val highlightColor: Int,
     val normalColor: Int
-) : BaseScaleRenderer<UniversalRvData>(FabListData::class.java) {
+) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(FabListData::class.java) {
 
     override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         // The renderer is registered for FabListData only, so this cast holds for items routed

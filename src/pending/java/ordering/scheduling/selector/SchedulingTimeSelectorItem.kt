@@ -2,6 +2,7 @@ package ordering.scheduling.selector
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.DataBindingRenderer
 import app.util2.CommonHelpers
 import com.library.zomato.ordering.R
@@ -9,9 +10,9 @@ import com.library.zomato.ordering.orderscheduling.data.SchedulingTimeSelectorDa
 
 class SchedulingTimeSelectorItem(
     private val clickListener: View.OnClickListener? = null
-) : DataBindingRenderer<SchedulingTimeSelectorData, SchedulingTimeSelectorViewHolder>(SchedulingTimeSelectorData::class.java) {
+) : DataBindingRenderer<SchedulingTimeSelectorData>(SchedulingTimeSelectorData::class.java) {
 
-    override fun bindView(item: SchedulingTimeSelectorData, holder: SchedulingTimeSelectorViewHolder?) {
+    override fun bindView(item: SchedulingTimeSelectorData, holder: RecyclerView.ViewHolder?) {
         super.bindView(item, holder)
         // Recycling is turned off for these rows, presumably so animated title views are not
         // reused while in progress; each bound row keeps its own holder.

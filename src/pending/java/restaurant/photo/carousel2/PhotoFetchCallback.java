@@ -8,7 +8,7 @@ import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;
 /**
  * Binds fetched photo details; a response missing an id or URL is ignored.
  */
-public class PhotoFetchCallback implements ba.f_2<ZPhotoDetails> {
+public class PhotoFetchCallback implements retrofit2.Callback<ZPhotoDetails> {
     public final PhotoCarouselAdapter adapter;
     public final PhotoCarouselAdapter.PhotoViewHolder viewHolder;
 

@@ -12,7 +12,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.setZTextDataDefault
 
-class BulletPointRenderer : BaseScaleRenderer(BulletPointData::class.java) {
+class BulletPointRenderer : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(BulletPointData::class.java) {
 
     /**
      * The casts assume this renderer is only registered for BulletPointData. Any other item type

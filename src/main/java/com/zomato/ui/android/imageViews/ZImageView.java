@@ -243,11 +243,11 @@ public class ZImageView extends ImageView {
 
         Bitmap roundedBitmap = bitmap;
         // USER and RESTAURANT_NORMAL bitmaps are passed through unrounded; every other type,
-        // DEFAULT included, goes through getRoundedCornerBitmap with cornerRadius, which stays 0
+        // DEFAULT included, goes through getRoundedBitmap with cornerRadius, which stays 0
         // for types that never assign it.
         if (type != ZImageViewType.USER
                 && type != ZImageViewType.RESTAURANT_NORMAL) {
-            roundedBitmap = ViewUtils.getRoundedCornerBitmap(bitmap, cornerRadius);
+            roundedBitmap = ViewUtils.getRoundedBitmap(bitmap, cornerRadius);
         }
         super.setImageBitmap(roundedBitmap);
     }

@@ -13,7 +13,7 @@ import com.zomato.ui.lib.utils.rv.ViewModel;
  * Keeps the recycler's saved Parcelable state so it can be handed back when this view model is
  * rebuilt from a State.
  */
-public abstract class RecyclerViewViewModel<T extends RecyclerView.g> extends ViewModel {
+public abstract class RecyclerViewViewModel<T extends RecyclerView.Adapter> extends ViewModel {
 
     public Parcelable savedRecyclerState;
 
@@ -49,7 +49,7 @@ public abstract class RecyclerViewViewModel<T extends RecyclerView.g> extends Vi
             super(in);
             // Resolves the saved state's class with the loader that loaded the recycler library
             // classes.
-            savedRecyclerState = in.readParcelable(RecyclerView.o.class.getClassLoader());
+            savedRecyclerState = in.readParcelable(RecyclerView.LayoutManager.class.getClassLoader());
         }
 
         @Override

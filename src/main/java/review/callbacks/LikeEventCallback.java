@@ -24,7 +24,7 @@ public final class LikeEventCallback implements ApiCallback {
     @Override
     public void onSuccess(Object object) {
         ReviewCommentEnvelope envelope = (ReviewCommentEnvelope) object;
-        ReviewCommentData data = envelope != null && envelope.getResponse() != null ? envelope.getResponse().getData() : null;
+        ReviewCommentData data = envelope != null && envelope.getResponse() != null ? envelope.getResponse().getComment() : null;
         // With no comment data, the event is tracked as failed with comment id -1.
         track(data, data == null ? -1 : data.getCommentId(), data != null);
         delegate.onSuccess(envelope);

@@ -18,7 +18,7 @@ class PaymentStatusCallback(val viewModel: BankVerificationViewModel) : ApiCallb
             viewModel.retryCount = 0
             // The server's retryCount becomes the pollCode of the next request.
             viewModel.pollCode = pollResponse.retryCount
-            viewModel.pollInterval = pollResponse.pollInterval
+            viewModel.pollInterval = pollResponse.pollInterval.toLong()
             viewModel.pollApiTextMessage = pollResponse.message
             // Status 2 is not final yet, so poll again
             if (pollResponse.statusCode == 2) {

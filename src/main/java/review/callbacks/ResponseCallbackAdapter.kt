@@ -8,7 +8,7 @@ import retrofit2.Response
 /**
  * A callback wrapper for network calls
  */
-class ResponseCallbackAdapter<T> constructor(private val callback: ApiCallback<in T>?) :
+class ResponseCallbackAdapter<T> constructor(private val callback: ApiCallback<in T?>?) :
         BaseApiCallback<T>() {
 
     /**

@@ -9,7 +9,7 @@ import com.zomato.library.garsario.reviews.api.model.DeliveryOrderItemRendererDa
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.setTextDataDefault
 
-class DeliveryOrderItemRenderer(val listener: DeliveryOrderItemViewHolder.OnItemClickListener?) : BaseScaleRenderer<DeliveryOrderItemViewHolder>(DeliveryOrderItemRendererData::class.java) {
+class DeliveryOrderItemRenderer(val listener: DeliveryOrderItemViewHolder.OnItemClickListener?) : BaseScaleRenderer<UniversalRvData, DeliveryOrderItemViewHolder>(DeliveryOrderItemRendererData::class.java) {
 
     override fun bindView(data: UniversalRvData, holder: DeliveryOrderItemViewHolder?) {
         // Throws ClassCastException if the renderer is handed any other data type.

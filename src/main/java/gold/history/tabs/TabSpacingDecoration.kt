@@ -19,7 +19,7 @@ class TabSpacingDecoration(spacing: Int, edgeSpacing: Int? = null) : SpacingItem
         val adapter = parent.adapter as? UniversalAdapter
         (adapter?.getItemOrNull(position) as? UniversalRvData)?.let {
             if (it is V2RestaurantCardDataType1 || it is V2RestaurantCardDataType3)
-                return ResourceHelper.resourceDimenPixelOffset(R.dimen.sushi_spacing_tiny)
+                return ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_tiny)
         }
         return spacing / 2
     }
@@ -32,7 +32,7 @@ class TabSpacingDecoration(spacing: Int, edgeSpacing: Int? = null) : SpacingItem
         val adapter = parent.adapter as? UniversalAdapter
         (adapter?.getItemOrNull(position) as? UniversalRvData)?.let {
             if (it is V2RestaurantCardDataType1 || it is V2RestaurantCardDataType3)
-                return ResourceHelper.resourceDimenPixelOffset(R.dimen.sushi_spacing_macro)
+                return ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
         }
         return edgeSpacing
     }
