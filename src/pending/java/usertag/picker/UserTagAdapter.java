@@ -78,7 +78,7 @@ public class UserTagAdapter extends GenericItemAdapter<TagListItem> {
         // observes, or the text will not refresh.
         statusItem.notifyPropertyChanged(740);
         //Do not clear items if first elem is a status item.
-        if (CollectionUtils.isNullOrEmpty(items) || items.get(0).getType() != VIEW_TYPE_LOADING) {
+        if (CollectionUtils.isNullOrEmpty(items) || ((TagListItem) items.get(0)).getType() != VIEW_TYPE_LOADING) {
             items.clear();
             items.add(statusItem);
             notifyDataSetChanged();

@@ -10,7 +10,7 @@ class FeedSnippetType1ToggleClickListener(
         // A tap with no toggle button data is ignored; personId may still be null and is passed
         // through as is.
         val buttonData = holder.viewModel?.snippetData?.rightToggleButton ?: return
-        val personId = holder.viewModel?.personId
+        val personId = holder.viewModel?.getPersonId()
         holder.listener?.onFeedSnippetType1FollowClicked(personId, buttonData)
     }
 }

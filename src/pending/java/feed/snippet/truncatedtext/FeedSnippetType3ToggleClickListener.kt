@@ -10,7 +10,7 @@ class FeedSnippetType3ToggleClickListener(
         // Debounced so repeated taps do not send several follow toggles; missing button data
         // cancels the tap.
         val buttonData = holder.viewModel?.snippetData?.rightToggleButton ?: return
-        val personId = holder.viewModel?.personId
+        val personId = holder.viewModel?.getPersonId()
         holder.listener?.onFeedSnippetType3FollowClicked(personId, buttonData)
     }
 }

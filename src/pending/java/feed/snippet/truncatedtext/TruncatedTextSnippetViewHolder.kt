@@ -157,7 +157,7 @@ class TruncatedTextSnippetViewHolder : RecyclerView.ViewHolder, ReviewTranslatio
     interface Listener {
 
         fun onTruncatedTextSnippetViewMoreClicked(postData: PostIdentifiable,
-                                                  trackingList: List<TrackingData>)
+                                                  trackingList: List<TrackingData>?)
 
         fun translateReview(review_id: String?, callback: ReviewTranslationCallback?)
 

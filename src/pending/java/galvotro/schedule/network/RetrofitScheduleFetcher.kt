@@ -22,7 +22,7 @@ class RetrofitScheduleFetcher : ScheduleFetcher {
         service.getEventSchedule(eventId, params, tab).enqueue(ScheduleCallback(responseCallback))
     }
 
-    private class ScheduleCallback(private val callback: Callback<ZLScheduleResponse>) : app.network.Callback<ZLScheduleResponse> {
+    private class ScheduleCallback(private val callback: Callback<ZLScheduleResponse>) : retrofit2.Callback<ZLScheduleResponse> {
         override fun onFailure(call: Call<ZLScheduleResponse>, t: Throwable) {
             ZCrashLogger.logException(t)
             callback.onFailure(t)

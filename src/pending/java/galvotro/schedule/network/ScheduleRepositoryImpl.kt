@@ -30,7 +30,7 @@ class ScheduleRepositoryImpl(
                 scheduleLiveData.value = Resource.success(response)
             }
 
-            override fun onFailure(e: Throwable) {
+            override fun onFailure(e: Throwable?) {
                 scheduleLiveData.value = Resource.error()
             }
         }, eventId, tab)

@@ -11,6 +11,6 @@ class PaymentStatusApi : PaymentStatusFetcher {
         callback: ApiCallback<PaymentPollResponse.PaymentPollEnvelope>
     ) {
         // The result reaches the caller only through callback; nothing is returned here.
-        PaymentsSdkState.globalService.getPaymentStatus(trackId, pollCode).enqueue(callback)
+        PaymentsSdkState.globalService.verifyPaymentStatus(trackId, pollCode).enqueue(callback)
     }
 }

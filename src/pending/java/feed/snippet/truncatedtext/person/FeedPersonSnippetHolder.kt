@@ -34,6 +34,6 @@ class FeedPersonSnippetHolder {
     }
 
     fun getPersonId(): String? {
-        return snippetData?.id
+        return snippetData?.getId()
     }
 }
