@@ -19,7 +19,7 @@ class MyOrdersItemFactory(private val listener: ItemListener? = null) : GenericI
     /**
      * The view type numbers must match the ones the item data reports, or the row gets no holder.
      */
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*, *>? = when (viewType) {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*, *>? = when (viewType) {
         43741 -> StatusWithRepeatOrderViewHolder.from(parent, listener)
         43742 -> TotalPaymentViewHolder.from(parent, listener)
         43724 -> TokenViewHolder.from(parent, listener)

@@ -26,7 +26,7 @@ class StatusWithRepeatOrderViewHolder(binding: OrderStatusWithRepeatOrderBinding
             val viewModel = StatusWithRepeatOrderViewModel(listener)
             // The view model is set before the holder exists, so bindings resolve against it from
             // the first bind.
-            binding.viewModel = viewModel
+            binding.setOrderStatusItem(viewModel)
             return StatusWithRepeatOrderViewHolder(binding, viewModel)
         }
     }

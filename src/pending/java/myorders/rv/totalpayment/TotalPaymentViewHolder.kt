@@ -22,7 +22,7 @@ class TotalPaymentViewHolder(binding: TotalPaymentItemBinding, viewModel: TotalP
             val layoutInflater: LayoutInflater = LayoutInflater.from(parent.context)
             val binding: app.orderrating.ui.TotalPaymentItemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.total_payment_item, parent, false)
             val viewModel = TotalPaymentViewModel(listener)
-            binding.viewModel = viewModel
+            binding.setItem(viewModel)
             return TotalPaymentViewHolder(binding, viewModel)
         }
     }

@@ -1,10 +1,10 @@
 package x9.a.h.paymentoptions.items
 
-import app.payments.kit.views.divider.DividerItem
-import app.payments.kit.views.imageheader.ImageHeaderData
-import app.payments.kit.views.paymentoption.PaymentOptionData
-import app.payments.kit.views.sectionfooter.SectionFooterData2
-import app.payments.kit.views.textheader.OptionItem
+import x9.a.h.v.sectiondivider.SectionDivider as DividerItem
+import app.sections.header.ImageHeader as ImageHeaderData
+import app.sections.paymentoption.PaymentOption as PaymentOptionData
+import x9.a.h.v.sectionfooter.SectionFooter as SectionFooterData2
+import x9.a.h.v.textheader.TextHeader as OptionItem
 import payments.zomato.paymentkit.recyclerviewcomponents.expandablepayments.ExpandablePaymentOption
 
 /**
@@ -17,23 +17,23 @@ sealed class PaymentOptionItem {
      * Data classes give structural equality, which the diff callback uses for item identity.
      */
     data class ImageHeaderItem(val imageHeader: ImageHeaderData) : PaymentOptionItem() {
-        override val id: Long = imageHeader.itemId
+        override val id: Long = imageHeader.id
     }
 
     data class TextHeaderItem(val textHeader: OptionItem) : PaymentOptionItem() {
-        override val id: Long = textHeader.itemId
+        override val id: Long = textHeader.id
     }
 
     data class PaymentOptionItemEntry(val paymentOption: PaymentOptionData) : PaymentOptionItem() {
-        override val id: Long = paymentOption.itemId
+        override val id: Long = paymentOption.id
     }
 
     data class SectionFooterItem(val sectionFooter: SectionFooterData2) : PaymentOptionItem() {
-        override val id: Long = sectionFooter.itemId
+        override val id: Long = sectionFooter.id
     }
 
     data class SectionDividerItem(val secionDivider: DividerItem) : PaymentOptionItem() {
-        override val id: Long = secionDivider.itemId
+        override val id: Long = secionDivider.id
     }
 
     data class ExpandedPaymentOptionItem(val expandablePaymentOption: ExpandablePaymentOption) : PaymentOptionItem() {
