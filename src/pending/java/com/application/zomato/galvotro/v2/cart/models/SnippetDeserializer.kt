@@ -42,6 +42,6 @@ class SnippetDeserializer : JsonDeserializer<GalvotroCartItem> {
             snippetData = gson?.fromJson<Any>(snippetDataObject, snippetType)
         }
         // Unknown types still yield an item, with the type kept and null data.
-        return GalvotroCartItem(snippetType = type, data = snippetData)
+        return GalvotroCartItem(type = type, data = snippetData)
     }
 }
