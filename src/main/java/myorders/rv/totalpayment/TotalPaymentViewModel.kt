@@ -7,5 +7,5 @@ import com.library.tonguestun.faworderingsdk.myorders.rv.items.totalpayment.Tota
 /**
  * The listener is optional, so a null value leaves taps with nothing to notify.
  */
-class TotalPaymentViewModel(private val listener: PayloadListener? = null) : BaseItemViewModel<TotalPaymentData>() {
+class TotalPaymentViewModel(@JvmField val listener: PayloadListener? = null) : BaseItemViewModel<TotalPaymentData>() {
 }

@@ -3,7 +3,7 @@ package ordering.snippetaction
 import com.library.tonguestun.faworderingsdk.orderstatus.rv.items.snippetorderaction.SnippetOrderActionData
 import ui.rv.snap.BaseViewModel
 
-class SnippetOrderActionItem : BaseViewModel() {
+class SnippetOrderActionItem : BaseViewModel<Any?>() {
 
     var data: SnippetOrderActionData? = null
     var listener: Listener? = null

@@ -7,6 +7,6 @@ import com.library.tonguestun.faworderingsdk.myorders.rv.items.status.OrderStatu
 /**
  * The listener is held for repeat-order actions and defaults to null when the row has none.
  */
-class StatusWithRepeatOrderViewModel(private val listener: PayloadListener? = null) : BaseItemViewModel<OrderStatusWithRepeatOrderData>() {
+class StatusWithRepeatOrderViewModel(@JvmField val listener: PayloadListener? = null) : BaseItemViewModel<OrderStatusWithRepeatOrderData>() {
 
 }
