@@ -102,7 +102,7 @@ public class TotalPaymentItemBinding extends ItemInfoBinding implements ClickLis
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BaseItemViewModel item = this.mData;
+        BaseItemViewModel item = this.data;
         // Stays VISIBLE unless the item is present and its payment method image URL is empty. This
         // is checked only when a bit in 0x15 is set.
         int subtitleVisibility = View.VISIBLE;
@@ -160,7 +160,7 @@ public class TotalPaymentItemBinding extends ItemInfoBinding implements ClickLis
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
                 // Each step below checks for null. A click with no model or no listener does
                 // nothing.
-                TotalPaymentViewModel data = this.mData;
+                TotalPaymentViewModel data = this.data;
 
                 boolean dataNull = false;
                 dataNull = (data != null);
@@ -183,7 +183,7 @@ public class TotalPaymentItemBinding extends ItemInfoBinding implements ClickLis
                             }
                         // The listener is still called when the item is missing, with a null
                         // payload.
-                        listener.onPayloadClicked(payload);
+                        listener.onPayload(payload);
                     }
                 }
     }
@@ -223,7 +223,7 @@ public class TotalPaymentItemBinding extends ItemInfoBinding implements ClickLis
     @Override
     public void setItem(TotalPaymentViewModel Item) {
         updateRegistration(0, Item);
-        this.mData = Item;
+        this.data = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
