@@ -1,6 +1,6 @@
 package app
 
-import app.tracking.helper.TrackingHelper
+import app.uikit.TrackingHelper
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 import f.b.b.a.tracking.TrackingHolder
 
@@ -9,7 +9,7 @@ import f.b.b.a.tracking.TrackingHolder
  */
 fun trackSnippetData(data: Any?) {
     when (data) {
-        is SnippetItemListResponse -> {
+        is SnippetItemListResponse<*> -> {
             data.itemList?.iterator()?.forEach { trackSnippetData(data = it) }
         }
 
