@@ -22,7 +22,7 @@ open class TypedStickyHeaderDecoration : StickyHeaderBase {
     constructor(
         headerContainer: StickyHeadContainer?,
         stickyHeadType: List<Type>,
-        callback: StickyHeaderBase.Callback?
+        callback: StickyHeaderBase.StickyHeaderListener?
     ) : super(headerContainer, 0, callback) {
         stickyTypes = stickyHeadType
     }
@@ -32,7 +32,7 @@ open class TypedStickyHeaderDecoration : StickyHeaderBase {
         stickyHeadType: List<Type>,
         keepOnScreen: Boolean
     ) : this(headerContainer, stickyHeadType, null) {
-        this.keepOnScreen = keepOnScreen
+        this.shouldTranslate = keepOnScreen
     }
 
     /**
@@ -48,14 +48,14 @@ open class TypedStickyHeaderDecoration : StickyHeaderBase {
         stickyHeadType ?: listOf(HorizontalRvData::class.java),
         null
     ) {
-        this.keepOnScreen = keepOnScreen
+        this.shouldTranslate = keepOnScreen
         this.listType = listType
     }
 
     /**
      * Walks backward, so the sticky item is the nearest one at or before position.
      */
-    override fun findStickyPosition(position: Int): Int {
+    override fun findStickyPositionBefore(position: Int): Int {
         (position downTo 0).forEach {
             if (isStickyItem(it)) {
                 return it
@@ -83,7 +83,7 @@ open class TypedStickyHeaderDecoration : StickyHeaderBase {
             if (item is HorizontalListContainer) {
                 // Containers must also match listType, ignoring case; a null list type never
                 // matches.
-                return item.getListType()?.equals(listType, ignoreCase = true) == true
+                return item.listType?.equals(listType, ignoreCase = true) == true
             }
             return true
         }

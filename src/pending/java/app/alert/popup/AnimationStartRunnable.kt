@@ -6,6 +6,6 @@ import com.zomato.ui.lib.animation.ZLottieAnimationView
 class AnimationStartRunnable(private val owner: AnnouncementViewHolder) : Runnable {
     override fun run() {
         // Does nothing when the holder's view lacks the animation view.
-        owner.itemView.findViewById<ZLottieAnimationView>(R.id.animation_view)?.playAnimation()
+        owner.itemView?.findViewById<ZLottieAnimationView>(R.id.animation_view)?.playAnimation()
     }
 }

@@ -29,7 +29,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
 import unnamed.CardLayoutRunnable
 import unnamed.DefaultTouchListeners
 
-class AnnouncementViewHolder(private val itemView: View?) {
+class AnnouncementViewHolder(val itemView: View?) {
     var orderStatusData: OrderStatusData? = null
     private var hasAnimated: Boolean = false
     private var contractedHeight: Int = 0
@@ -198,7 +198,7 @@ class AnnouncementViewHolder(private val itemView: View?) {
                     itemView?.findViewById<ZRoundedImageView>(R.id.announcement_image)?.also {
                         it.visibility = View.VISIBLE
                     }?.setImageDataDefault(
-                            imageData = imageData
+                            data = imageData
                     ) ?: run { itemView?.findViewById<ZRoundedImageView>(R.id.announcement_image)?.visibility = View.GONE }
                 }
         announcementData?.title?.let {

@@ -1,7 +1,7 @@
 package app.booking.api
 
 import app.booking.request.BookingResponse
-import app.booking.request.BookingResponseWrapper
+import app.booking.request.BookingResponse.BookingResponseWrapper
 import com.zomato.android.book.models.AddBookingResponse
 import com.zomato.android.book.models.BookingDetails
 import com.zomato.android.book.models.BookingHistoryResponse

@@ -14,14 +14,14 @@ class KnowMoreFetcher : PhotoDataFetcher {
      * resId.toInt() keeps only the low 32 bits of the Long, so an id above Int.MAX_VALUE wraps to
      * a different number.
      */
-    override fun fetchPhotos(resId: Long, page: Int, pageSize: Int, callback: ApiCallback<PhotoCategoryResponse>) {
+    override fun fetchPhotos(resId: Long, page: Int, pageSize: Int, callback: ApiCallback<in PhotoCategoryResponse>) {
         RetrofitHelper.createService(RestaurantApi::class.java)
             .getMerchantAlbums(resId.toInt(), null, 24, 0, NetworkUtils.getVersionMap())
             .enqueue(object : Callback<PhotoCategoryResponse> {
                 override fun onResponse(call: Call<PhotoCategoryResponse>, response: Response<PhotoCategoryResponse>?) {
                     // A response with no body, or with a non-2xx code, still reaches onSuccess,
                     // with null.
-                    callback.onSuccess(response?.body())
+                    @Suppress("UNCHECKED_CAST") (callback as ApiCallback<PhotoCategoryResponse?>).onSuccess(response?.body())
                 }
 
                 override fun onFailure(call: Call<PhotoCategoryResponse>, t: Throwable) {

@@ -24,8 +24,8 @@ class AccordionType2Renderer(private val accordionListener: AccordionActionsList
 
         holder?.apply {
             binding.image.setImageDataWithGlide(item.image)
-            binding.title.setZTextDataDefault(ZTextData.create(item.title?.text, item.title, 36))
-            binding.subtitle.setZTextDataDefault(ZTextData.create(item.subtitle?.text, item.subtitle, 13))
+            binding.title.setZTextDataDefault(ZTextData.copy(item.title?.text, item.title, 36))
+            binding.subtitle.setZTextDataDefault(ZTextData.copy(item.subtitle?.text, item.subtitle, 13))
             binding.bottomButton.updateVisibility(item.bottomButton)
             // The icon follows isExpanded on every bind, so a recycled holder never keeps the
             // previous item's plus or minus state.

@@ -35,7 +35,7 @@ class FooterSnippetType1Renderer : BaseScaleRenderer<UniversalRvData, RecyclerVi
         (viewHolder as BindingViewHolder?)?.binding?.let {
             // A missing footerImage hides the image view instead of leaving a recycled holder's
             // old picture visible.
-            it.image.run { setImageDataOrHideDefault(item.footerImage) }
+            it.roundedImageView.run { setImageDataOrHideDefault(item.footerImage) }
         }
     }
 }

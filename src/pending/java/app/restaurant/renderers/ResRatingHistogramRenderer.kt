@@ -14,7 +14,7 @@ import com.zomato.restaurantkit.newRestaurant.viewmodel.ResRatingHistogramData
  * Inflates the rating card and binds a new RatingHistogramViewModel to it through a generic
  * BaseViewHolder.
  */
-class ResRatingHistogramRenderer(private val interactionListener: RestaurantDetailView) : DataBindingRenderer<ResRatingHistogramData, RatingHistogramViewModel, RatingCardBinding>(ResRatingHistogramData::class.java) {
+class ResRatingHistogramRenderer(private val interactionListener: RestaurantDetailView) : DataBindingRenderer<ResRatingHistogramData>(ResRatingHistogramData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): BaseViewHolder<RatingHistogramViewModel, RatingCardBinding> {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.res_rating_card_layout, parent, false)

@@ -15,7 +15,7 @@ class ReviewInteractionRelay(val renderer: RestaurantReviewRenderer) : ReviewCat
     /**
      * A null review is dropped; categoryID is not used.
      */
-    override fun onReviewCategorySelected(review: Review?, categoryID: String) {
+    override fun onReviewCategorySelected(review: Review?, categoryID: String?) {
         val v = renderer.restaurantInteractionListener
         val res = review
         if (res != null) {

@@ -19,14 +19,14 @@ class PrefetchCallback(
      * Handles a failed prefetch response.
      * Removes the pending-request record and emits a `pre_loaded` tracking event with status `failure`.
      */
-    override fun onFailure(throwable: Throwable) {
+    override fun onFailure(throwable: Throwable?) {
         // Removing the entry lets a later discardAndPrefetch for this id send a new request.
         prefetcher.pendingRequests.remove(tadId)
         prefetcher.tracker.trackEvent(
             tadId,
             "pre_loaded",
             "",
-            if (prefetchedModel != null) prefetchedModel.getResultUniqueId() else null,
+            if (prefetchedModel != null) prefetchedModel.resultUniqueId else null,
             "failure"
         )
     }
@@ -50,7 +50,7 @@ class PrefetchCallback(
                 tadId,
                 "pre_loaded",
                 uniqueId,
-                if (prefetchedModel != null) prefetchedModel.getResultUniqueId() else null,
+                if (prefetchedModel != null) prefetchedModel.resultUniqueId else null,
                 "success"
             )
         }

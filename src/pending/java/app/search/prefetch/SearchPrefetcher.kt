@@ -5,7 +5,7 @@ import app.network.ResponseParser
 import app.search.api.SearchApi
 import app.search.repo.SearchResultsRepoImpl
 import app.snippet.snackbar.type2.action.TabSnippetItemData
-import app.util.ListUtils
+import f.j.b.f.h.a.um
 import com.library.zomato.ordering.home.RequestType
 import com.library.zomato.ordering.home.prefetch.PrefetchedResultModel
 import com.library.zomato.ordering.searchv14.BaseSearchResultsRepo
@@ -91,20 +91,20 @@ class SearchPrefetcher(
      */
     fun consumePrefetchedResult(resultId: String?): PrefetchedResultModel? {
         val model = if (resultId != null) prefetchedResults[resultId] else null
-        if (model != null && !model.isTracked && model.getResultUniqueId() != null
-            && model.isPrefetchedResult()
+        if (model != null && !model.isTracked && model.resultUniqueId != null
+            && model.isPrefetchedResult
         ) {
             tracker.trackEvent(
                 resultId ?: "",
                 "pre_loaded_viewed",
-                model.getResultUniqueId(),
+                model.resultUniqueId,
                 "",
                 ""
             )
             // The model is looked up again by id, so only the entry still stored under that id is
             // marked tracked.
             val storedModel = if (resultId != null) prefetchedResults[resultId] else null
-            storedModel?.setTracked(true)
+            storedModel?.isTracked = true
         }
         return model
     }
@@ -129,7 +129,7 @@ class SearchPrefetcher(
         val params = HashMap<String, Any?>()
         val provider = if (paramsProviderRef != null) paramsProviderRef!!.get() else null
 
-        ListUtils.mergeMaps(params, provider?.defaultParams)
+        um.q(params, provider?.defaultParams)
 
         // A missing provider or key puts the filters under the empty-string key.
         val filterKey: String = if (provider != null && provider.filterKey != null) {
@@ -142,7 +142,7 @@ class SearchPrefetcher(
         params.put(filterKey, filtersToApply)
 
         if (openTabActionData != null) {
-            ListUtils.mergeMaps(params, parsePostBody(openTabActionData))
+            um.q(params, parsePostBody(openTabActionData))
         }
         return params
     }
@@ -179,16 +179,16 @@ class SearchPrefetcher(
         val isStale: Boolean
         // A missing, response-less or invalidated entry reports false, so callers treat "nothing
         // usable stored" the same as "fresh".
-        if (result == null || result.getSearchResponse() == null || !result.isValidNow()) {
+        if (result == null || result.searchResponse == null || !result.isValidNow) {
             isStale = false
-        } else if (!result.isPrefetchedResult()) {
+        } else if (!result.isPrefetchedResult) {
             isStale = true
         } else {
             // A prefetched result counts as stale only once the current time passes its prefetch
             // time plus the configured TTL; with no TTL configured the limit is 0 ms, so any later
             // check reports it stale.
             isStale =
-                System.currentTimeMillis() > result.getPrefetchedAt() + (if (prefetchConfig != null && prefetchConfig!!.resultTtl != null) prefetchConfig!!.resultTtl!! else 0L)
+                System.currentTimeMillis() > result.prefetchedAt + (if (prefetchConfig != null && prefetchConfig!!.resultTtl != null) prefetchConfig!!.resultTtl!! else 0L)
         }
         return isStale
     }
@@ -199,11 +199,11 @@ class SearchPrefetcher(
      */
     fun trackDiscarded(prefetchedResult: PrefetchedResultModel?, reason: String) {
         // Events are skipped unless both the result id and the unique id are present.
-        if (prefetchedResult != null && prefetchedResult.resultId != null && prefetchedResult.getResultUniqueId() != null) {
+        if (prefetchedResult != null && prefetchedResult.resultId != null && prefetchedResult.resultUniqueId != null) {
             tracker.trackEventWithReason(
                 prefetchedResult.resultId,
                 "pre_loaded_discarded",
-                prefetchedResult.getResultUniqueId(),
+                prefetchedResult.resultUniqueId,
                 reason
             )
         }
@@ -343,7 +343,7 @@ class SearchPrefetcher(
                 existingModel.setResults(mergedSnippets)
                 // A null isPrefetched keeps the existing flag instead of resetting it.
                 existingModel.setPrefetchedResult(
-                    if (isPrefetched != null) isPrefetched else existingModel.isPrefetchedResult()
+                    if (isPrefetched != null) isPrefetched else existingModel.isPrefetchedResult
                 )
                 existingModel.setValidNow(true)
                 prefetchedResults[resultId] = existingModel

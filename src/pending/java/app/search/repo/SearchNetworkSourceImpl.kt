@@ -109,9 +109,7 @@ class SearchNetworkSourceImpl : SearchNetworkSource {
                     }
                 }
                 callback?.let {
-                    um.N2(it, null, 1,
-                        null as Any?
-                    )
+                    it.onFailure(null)
                 }
             }
         })

@@ -154,12 +154,7 @@ open class SearchResultsRepoImpl : BaseSearchResultsRepo {
                 return
             }
             NoContentErrorHelper.showNoContentError(t?.localizedMessage)
-            um.N2(
-                responseCallback,
-                null,
-                1,
-                null
-            )
+            responseCallback.onFailure(null)
         }
 
         override fun onResponseImpl(

@@ -13,7 +13,7 @@ import ui.rv.snap.BaseViewHolder
 /**
  * Registered for SnippetHorizontalTwoTextData, so only items of that class reach this renderer.
  */
-class HorizontalTwoTextRenderer : DataBindingRenderer(SnippetHorizontalTwoTextData::class.java) {
+class HorizontalTwoTextRenderer : DataBindingRenderer<SnippetHorizontalTwoTextData>(SnippetHorizontalTwoTextData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)

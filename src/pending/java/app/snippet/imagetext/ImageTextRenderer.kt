@@ -13,7 +13,7 @@ import ui.rv.snap.BaseViewHolder
 /**
  * Renders SnippetImageTextData; TextWithImageRenderer is registered for the same data class.
  */
-class ImageTextRenderer : DataBindingRenderer(SnippetImageTextData::class.java) {
+class ImageTextRenderer : DataBindingRenderer<SnippetImageTextData>(SnippetImageTextData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)

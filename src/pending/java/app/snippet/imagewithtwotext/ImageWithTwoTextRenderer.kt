@@ -13,7 +13,7 @@ import ui.rv.snap.BaseViewHolder
 /**
  * Only SnippetImageWithTwoTextData items are routed to this renderer.
  */
-class ImageWithTwoTextRenderer : DataBindingRenderer(SnippetImageWithTwoTextData::class.java) {
+class ImageWithTwoTextRenderer : DataBindingRenderer<SnippetImageWithTwoTextData>(SnippetImageWithTwoTextData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         // Not attached to the parent here; the RecyclerView attaches it.

@@ -16,12 +16,12 @@ class IconViewHolder(val itemView: View) {
     fun bindIcon(iconData: IconData?, iconNotificationDotVisible: Boolean) {
         if (iconData != null) {
             itemView.findViewById<ZIconFontTextView>(R.id.icon_font).visibility = View.VISIBLE
-            itemView.findViewById<ZIconFontTextView>(R.id.icon_font).text = iconData.getCode()
-            val color = iconData.getColor()
+            itemView.findViewById<ZIconFontTextView>(R.id.icon_font).text = iconData.code
+            val color = iconData.color
             val context = itemView.context
             // The color is resolved only when both data and a context exist; otherwise the text
             // keeps its current color.
-            val colorInt = if (color != null) context?.getColorFromData(color) else null
+            val colorInt: Int? = if (color != null) context?.getColorFromData(color) else null
 
             if (colorInt != null) {
                 itemView.findViewById<ZIconFontTextView>(R.id.icon_font)
@@ -31,7 +31,7 @@ class IconViewHolder(val itemView: View) {
             if (tagView != null) {
                 tagView.setZTagDataWithVisibility(
                     ZTagData.fromTagData(
-                        iconData.getTagData()
+                        iconData.tagData
                     )
                 )
             } else {

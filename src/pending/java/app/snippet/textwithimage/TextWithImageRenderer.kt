@@ -13,7 +13,7 @@ import ui.rv.snap.BaseViewHolder
 /**
  * Uses the same data class as ImageTextRenderer but a different layout and view model.
  */
-class TextWithImageRenderer : DataBindingRenderer(SnippetImageTextData::class.java) {
+class TextWithImageRenderer : DataBindingRenderer<SnippetImageTextData>(SnippetImageTextData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)

@@ -13,7 +13,7 @@ import ui.rv.snap.BaseViewHolder
 /**
  * Only SnippetTwoTextData items are routed here.
  */
-class TwoTextRenderer : DataBindingRenderer(SnippetTwoTextData::class.java) {
+class TwoTextRenderer : DataBindingRenderer<SnippetTwoTextData>(SnippetTwoTextData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)

@@ -12,7 +12,7 @@ import com.library.tonguestun.faworderingsdk.viewrender.nitrooverlay.NitroOverla
  * Renders NitroOverlayRvData items; each holder gets its own view model, so bound state is never
  * shared between rows.
  */
-class NitroOverlayDelegate : DataBindingRenderer<NitroOverlayRvData, SnippetNitroOverlayBinding, NitroOverlayViewModel>(
+class NitroOverlayDelegate : DataBindingRenderer<NitroOverlayRvData>(
     NitroOverlayRvData::class.java
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

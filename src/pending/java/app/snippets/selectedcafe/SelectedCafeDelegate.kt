@@ -14,7 +14,7 @@ import com.library.tonguestun.faworderingsdk.viewrender.selectedcafesnippet.Sele
  */
 class SelectedCafeDelegate(
     private val interaction : SelectedCafeViewModel.SelectedCafeInteraction?
-) : DataBindingRenderer<SelectedCafeSnippetData, SnippetSelectedCafeBinding, SelectedCafeViewModel>(SelectedCafeSnippetData::class.java) {
+) : DataBindingRenderer<SelectedCafeSnippetData>(SelectedCafeSnippetData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Inflated with attachToRoot false; RecyclerView attaches the view when the holder is laid
         // out.

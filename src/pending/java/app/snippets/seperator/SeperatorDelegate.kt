@@ -9,7 +9,7 @@ import ui.rv.snap.BaseViewHolder
 import com.library.tonguestun.faworderingsdk.R
 import com.library.tonguestun.faworderingsdk.viewrender.seperator.ViewSeperatorData
 
-class SeperatorDelegate : DataBindingRenderer<ViewSeperatorData, ItemViewSeperatorBinding, SeperatorViewModel>(ViewSeperatorData::class.java) {
+class SeperatorDelegate : DataBindingRenderer<ViewSeperatorData>(ViewSeperatorData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Inflates the layout by resource id and binds it afterwards, rather than using the
         // generated inflate; the layout must be the one ItemViewSeperatorBinding was generated

@@ -11,8 +11,7 @@ import com.library.tonguestun.faworderingsdk.viewrender.singletextleftright.Snip
 /**
  * interaction defaults to null, so the delegate can render rows that take no clicks.
  */
-class SingleTextLeftRightDelegate(private val interaction: SingleTextInteraction? = null) : DataBindingRenderer<SnippetLeftRightTextData,
-    SnippetSingleLeftRightTextBinding, SingleTextLeftRightViewModel>(SnippetLeftRightTextData::class.java) {
+class SingleTextLeftRightDelegate(private val interaction: SingleTextInteraction? = null) : DataBindingRenderer<SnippetLeftRightTextData>(SnippetLeftRightTextData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding: SnippetSingleLeftRightTextBinding =
             SnippetSingleLeftRightTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)

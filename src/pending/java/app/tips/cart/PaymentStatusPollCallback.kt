@@ -15,9 +15,9 @@ import kotlinx.coroutines.CancellableContinuation
 class PaymentStatusPollCallback(
         private val continuation: CancellableContinuation<Pair<Resource<TipsPaymentStatusResponse>, Int>>,
         private val attemptsRef: Ref.ObjectRef<Int>
-) : LifecycleAwarePoller.PollCallback {
+) : LifecycleAwarePoller.PollingCallback {
 
-    override fun onPollResult(p0: Any?) {
+    override fun onPollResponse(p0: Any?) {
         val result = p0 as TipsPaymentStatusResponse?
         with(result) {
             // Any status other than "success", or a success without an order ID, counts as an
@@ -34,7 +34,7 @@ class PaymentStatusPollCallback(
         }
     }
 
-    override fun onPollError(p0: Exception?) {
+    override fun onPollFailure(p0: Exception?) {
         // A poll exception resumes with an error that carries no message.
         continuation.resume(Pair(Resource.error<TipsPaymentStatusResponse>(), attemptsRef.element))
     }

@@ -16,7 +16,7 @@ class TouchPointViewModelFactory(owner: SavedStateRegistryOwner,
                                  private val paymentRequest: PaymentRequest,
                                  private val card: ZCard,
                                  private val repo: TouchPointViewModel) : AbstractSavedStateViewModelFactory(owner, null) {
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         @Suppress("UNCHECKED_CAST")
         return (AdcViewModel(
             savedStateHandle = handle,

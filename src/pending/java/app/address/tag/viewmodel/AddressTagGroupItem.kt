@@ -35,7 +35,7 @@ class AddressTagGroupItem(private val interaction: AddressTagGroupInteraction,
     override fun setItem(tagField: AddressTagField?) {
         this.tagField = tagField
         tagField?.also { field ->
-            fieldData.setText(field.tagText)
+            fieldData.text = field.tagText
             val selected = field.selectedAddressTag.value
             if (selected != null && selected.default) {
                 adapter.replaceItems(field.list
@@ -95,7 +95,7 @@ class AddressTagGroupItem(private val interaction: AddressTagGroupInteraction,
     init {
         // One shared field model backs the text of every default tag row. setItem overwrites its
         // text with the tag text.
-        fieldData = AddressField("", "", null, ResourceUtils.getString(R.string.ordersdk_save_as), false, false, null, null, null, null, null, null)
+        fieldData = AddressField("", "", null, ResourceUtils.getString(R.string.ordersdk_save_as), false, false, "", null, null, null, null, null)
     }
 
     interface AddressTagGroupInteraction {

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.utils.ResourceUtils
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.order.address.v2.models.AddressField
-import shared.text.StringUtils
+import app.common.utils.extensions.nonNull
 import ui.rv.snap.BaseViewModel
 
 /**
@@ -59,11 +59,11 @@ class AddressTextFieldItem(private val interaction: AddressTextFieldInteraction)
     }
 
     override fun getHint(): String {
-        return StringUtils.nonNull(addressField?.textHint)
+        return addressField?.textHint.nonNull()
     }
 
     override fun getPlaceholder(): String {
-        return StringUtils.nonNull(addressField?.hint)
+        return addressField?.hint.nonNull()
     }
 
     /**
@@ -88,12 +88,12 @@ class AddressTextFieldItem(private val interaction: AddressTextFieldInteraction)
      */
     override fun setItem(item: AddressField?) {
         addressField = item
-        currentText = StringUtils.nonNull(item?.text)
+        currentText = item?.text.nonNull()
         notifyChange()
     }
 
     override fun clearSearchText() {
-        interaction.onEditRequested(StringUtils.nonNull(addressField?.identifier))
+        interaction.onEditRequested(addressField?.identifier.nonNull())
     }
 
     override fun getTextWatcher(): TextWatcher {

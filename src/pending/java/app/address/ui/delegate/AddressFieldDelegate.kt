@@ -15,7 +15,7 @@ import com.library.zomato.ordering.order.address.v2.models.AddressField
  * one interaction.
  */
 class AddressFieldDelegate(private val interaction: AddressTextFieldInteraction) :
-    DataBindingRenderer(AddressField::class.java) {
+    DataBindingRenderer<AddressField>(AddressField::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = ItemAddressFieldBinding.inflate(

@@ -14,7 +14,7 @@ import com.library.zomato.ordering.order.address.v2.models.AddressTagField
 class AddressTagFieldAdapter(
     val interaction: AddressTagGroupItem.AddressTagGroupInteraction,
     val lifecycleOwner: LifecycleOwner
-) : DataBindingRenderer<AddressTagField, RecyclerView.ViewHolder>(AddressTagField::class.java) {
+) : DataBindingRenderer<AddressTagField>(AddressTagField::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = LayoutLocationTagBinding

@@ -13,7 +13,7 @@ import com.library.zomato.ordering.order.address.v2.models.AddressTagWithSelecti
 class AddressTagItemAdapter(
     val interaction: AddressTagItem.AddressTagInteraction,
     val owner: LifecycleOwner
-) : DataBindingRenderer<AddressTagWithSelection, BaseViewHolder<AddressTagWithSelection, AddressTagItem>>(AddressTagWithSelection::class.java) {
+) : DataBindingRenderer<AddressTagWithSelection>(AddressTagWithSelection::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = LayoutLocationTagItemBinding
             .inflate(LayoutInflater.from(parent.context), parent, false)

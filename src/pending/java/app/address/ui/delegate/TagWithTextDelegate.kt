@@ -19,7 +19,7 @@ class TagWithTextDelegate(
     private val tagInteraction: AddressTagInteraction,
     private val textInteraction: AddressTextFieldInteraction,
     private val lifecycleOwner: androidx.lifecycle.LifecycleOwner
-) : DataBindingRenderer(AddressTagWithText::class.java) {
+) : DataBindingRenderer<AddressTagWithText>(AddressTagWithText::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = LayoutLocationTagItemWithTextBinding.inflate(

@@ -129,8 +129,8 @@ class ImageTextType13View @JvmOverloads constructor(
                         setButtonColor(it)
                     }
                     subtitleButton?.run {
-                        setLeftImageResource(subtitleData.prefixIcon?.code)
-                        setRightImageResource(subtitleData.suffixIcon?.code)
+                        prefixIcon(subtitleData.prefixIcon?.code)
+                        suffixIcon(subtitleData.suffixIcon?.code)
                         text = subtitleData.text
                     }
                 } else {
@@ -149,7 +149,7 @@ class ImageTextType13View @JvmOverloads constructor(
             }
 
             imageView?.run {
-                (this as? ZRoundedImageView)?.setCornerRadius(pixels = context.getPixelOffset(if (data?.imagewithRoundedCorners == false) R.dimen.dimen_0 else R.dimen.corner_radius_base))
+                (this as? ZRoundedImageView)?.cornerRadius = context.getPixelOffset(if (data?.imagewithRoundedCorners == false) R.dimen.dimen_0 else R.dimen.corner_radius_base).toFloat()
 
                 if (hasImage) {
                     visibility = View.VISIBLE

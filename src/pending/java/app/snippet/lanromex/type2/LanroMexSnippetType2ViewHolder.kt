@@ -82,7 +82,7 @@ class LanroMexSnippetType2ViewHolder(
                 val strokeColor = itemView.context?.getColorFromData(colorConfig.selectedStrokeColor)
                         ?: getColor2(R.color.sushi_pink_400)
                 val bgColor = itemView.context?.getColorFromData(colorConfig.selectedBgColor)
-                        ?: getWindowBackgroundColor(itemView.context)
+                        ?: itemView.context.getWindowBackgroundColor()
                 root?.setStrokedBackground(bgColor, radius, strokeColor, strokeWidth)
                 // The radio icon glyph comes from the config's icon code, else the filled check
                 // circle string.

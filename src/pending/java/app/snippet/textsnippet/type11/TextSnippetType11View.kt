@@ -59,4 +59,4 @@ private val View.rating: com.zomato.ui.lib.snippets.RatingSnippetItem get() = fi
 private val View.rightButton: com.zomato.ui.lib.atom.ZButton get() = findViewById(R.id.rightButton)
 private val View.subtitle1: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle1)
 private val View.title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
-private val View.topRightButton: com.zomato.ui.lib.atom.ZButton get() = findViewById(R.id.topRightButton)
+private val View.topRightButton: com.zomato.ui.lib.atom.ZIconFontTextView get() = findViewById(R.id.topRightButton)

@@ -596,6 +596,11 @@ public class ViewUtils {
         return gd;
     }
 
+    /** getRoundedBitmap under the name its callers use. */
+    public static Bitmap getRoundedCornerBitmap(Bitmap bitmap, float radius) {
+        return getRoundedBitmap(bitmap, radius);
+    }
+
     /**
      * A null input returns null. On any failure, including OutOfMemoryError, the original bitmap
      * is returned unrounded.
@@ -693,6 +698,16 @@ public class ViewUtils {
             solid.setCornerRadius(radius);
         }
         return solid;
+    }
+
+    /** A filled rounded rectangle: createSolidDrawable under the name its callers use. */
+    public static Drawable getRoundedRectDrawable(int color, float radius) {
+        return createSolidDrawable(color, radius);
+    }
+
+    /** A filled rounded rectangle with a border: createBorderedDrawable under the name its callers use. */
+    public static Drawable getRoundedRectDrawable(int color, float radius, int strokeColor, int strokeWidth) {
+        return createBorderedDrawable(color, radius, strokeColor, strokeWidth);
     }
 
     public static Drawable createBorderedDrawable(int color, float cornerRadius, int borderColor, int borderWidth) {
