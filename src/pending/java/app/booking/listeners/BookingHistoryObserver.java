@@ -28,11 +28,11 @@ public class BookingHistoryObserver implements Observer {
         Resource bookingHistoryResponseResource = (Resource) o;
         if (bookingHistoryResponseResource != null) {
             // Status ordinals: 0 success, 1 error, 2 loading
-            switch (bookingHistoryResponseResource.status.ordinal()) {
+            switch (bookingHistoryResponseResource.getStatus().ordinal()) {
                 case 0:
                     // A success with null data changes nothing and leaves the loading state
                     // visible.
-                    BookingHistoryResponse bookingHistoryResponse = (BookingHistoryResponse) bookingHistoryResponseResource.data;
+                    BookingHistoryResponse bookingHistoryResponse = (BookingHistoryResponse) bookingHistoryResponseResource.getData();
                     if(bookingHistoryResponse != null) {
                         // Increase page
                         if(bookingHistoryResponse.getBookings() != null && !bookingHistoryResponse.getBookings().isEmpty()) {

@@ -41,9 +41,9 @@ public class BookingResultObserver implements Observer {
         Resource addBookingResponseResource = (Resource) o;
         if (addBookingResponseResource != null) {
             // The data can be null on error, so it is null-checked before the message is read.
-            AddBookingResponse bookingResponse = (AddBookingResponse) addBookingResponseResource.data;
+            AddBookingResponse bookingResponse = (AddBookingResponse) addBookingResponseResource.getData();
             // Status ordinals: 0 success, 1 error, 2 loading
-            switch (addBookingResponseResource.status.ordinal()) {
+            switch (addBookingResponseResource.getStatus().ordinal()) {
                 case 0:
                     // Modify mode reports to the view model as well as the tracker; a new booking
                     // is only tracked.

@@ -33,9 +33,9 @@ public class CancelBookingObserver implements Observer {
         Resource resource = (Resource) o;
 
         if (resource != null) {
-            BookingResponse bookingResponse = (BookingResponse) resource.data;
+            BookingResponse bookingResponse = (BookingResponse) resource.getData();
 
-            switch (resource.status) {
+            switch (resource.getStatus()) {
                 case LOADING:
                     activity.summaryViewModel.setLoading(true);
                     break;

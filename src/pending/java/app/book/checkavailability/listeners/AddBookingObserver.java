@@ -36,8 +36,8 @@ public class AddBookingObserver implements Observer {
             Long totalInitTime = ActivityUtils.addBookingResult;
             ActivityUtils.logError(SessionManager.getInstance().context);
         } else {
-            AddBookingResponse bookingResponse = (AddBookingResponse) resource.data;
-            switch (resource.status) {
+            AddBookingResponse bookingResponse = (AddBookingResponse) resource.getData();
+            switch (resource.getStatus()) {
                 case LOADING:
                     fragment.setLoadingState(true);
                     fragment.checkButton.setLoading(true);

@@ -33,11 +33,11 @@ public class BookATableResourceListener implements Observer {
             fragment.loadAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.SESSION);
             return;
         }
-        switch (resource.status) {
+        switch (resource.getStatus()) {
             case SUCCESS:
                 fragment.setLoaderVisibility(View.GONE);
                 fragment.mapViewData =
-                        resource.data == null ? null : resource.data.getPartyslots();
+                        resource.getData() == null ? null : resource.getData().getPartyslots();
                 // With no party slots the address view is hidden and the restaurant message shown;
                 // loadFinished stays as the loading state left it.
                 if (fragment.mapViewData == null || fragment.mapViewData.isEmpty()) {

@@ -27,8 +27,8 @@ public class CheckAvailabilityObserver implements Observer {
             fragment.callCheckAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.DATESLOTS);
         } else {
             // Read before the switch, so it may be null in any state, including ERROR.
-            CheckAvailabilityResponse response = (CheckAvailabilityResponse) resource.data;
-            switch (resource.status) {
+            CheckAvailabilityResponse response = (CheckAvailabilityResponse) resource.getData();
+            switch (resource.getStatus()) {
                 case LOADING:
                     fragment.onLoadingStarted();
                     fragment.setProgressVisibility(View.VISIBLE);

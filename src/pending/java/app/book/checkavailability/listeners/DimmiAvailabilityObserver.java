@@ -24,7 +24,7 @@ public class DimmiAvailabilityObserver implements Observer {
         if (resource == null) {
             fragment.callCheckAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.PARTY);
         } else {
-            switch (resource.status) {
+            switch (resource.getStatus()) {
                 case LOADING:
                     fragment.setProgressVisibility(View.VISIBLE);
 
@@ -46,7 +46,7 @@ public class DimmiAvailabilityObserver implements Observer {
                     if (!fragment.fromTableChange) {
                         fragment.setProgressVisibility(View.GONE);
                     }
-                    CheckAvailabilityResponse response = (CheckAvailabilityResponse) resource.data;
+                    CheckAvailabilityResponse response = (CheckAvailabilityResponse) resource.getData();
                     if (response != null) {
                         fragment.partySlots = response.getPartyslots();
                         // A null or empty list shows the no-slots view and leaves dataLoaded

@@ -32,7 +32,7 @@ public class DimmiCheckAvailabilityObserver implements Observer {
         Resource resource = (Resource) o;
         if (resource != null) {
             // status ordinal: 0 success, 1 error, 2 loading
-            switch (resource.status.ordinal()) {
+            switch (resource.getStatus().ordinal()) {
                 case 2:
                     fragment.setProgressVisibility(View.VISIBLE);
                     // While rescheduling the background keeps its colour; otherwise it is tinted
@@ -50,7 +50,7 @@ public class DimmiCheckAvailabilityObserver implements Observer {
                 // status, decides the outcome.
                 case 1:
                     fragment.setProgressVisibility(View.GONE);
-                    CheckAvailabilityResponse checkAvailabilityResponse = (CheckAvailabilityResponse) resource.data;
+                    CheckAvailabilityResponse checkAvailabilityResponse = (CheckAvailabilityResponse) resource.getData();
 
                     // With no body or no status string isReady is left false, so the fragment
                     // stays not ready after this error.

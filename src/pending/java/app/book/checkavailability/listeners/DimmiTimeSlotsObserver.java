@@ -29,7 +29,7 @@ public class DimmiTimeSlotsObserver implements Observer {
         Resource resource = (Resource) o;
         if (resource != null) {
             // status ordinal: 0 success, 1 error, 2 loading
-            switch (resource.status.ordinal()) {
+            switch (resource.getStatus().ordinal()) {
                 case 2:
                     fragment.setProgressVisibility(View.VISIBLE);
                     if (!fragment.isRescheduling) {
@@ -44,7 +44,7 @@ public class DimmiTimeSlotsObserver implements Observer {
 
                 case 0:
                     fragment.setProgressVisibility(View.GONE);
-                    CheckAvailabilityResponse checkAvailabilityResponse = (CheckAvailabilityResponse) resource.data;
+                    CheckAvailabilityResponse checkAvailabilityResponse = (CheckAvailabilityResponse) resource.getData();
 
                     if (checkAvailabilityResponse != null) {
                         // A null body keeps the previous note rather than clearing it.

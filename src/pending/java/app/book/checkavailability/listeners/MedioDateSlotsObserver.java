@@ -56,9 +56,9 @@ public class MedioDateSlotsObserver implements Observer {
     public void onChanged(Object o) {
         Resource resource = (Resource) o;
         if (resource != null) {
-            CheckAvailabilityResponse checkAvailabilityResponse = (CheckAvailabilityResponse) resource.data;
+            CheckAvailabilityResponse checkAvailabilityResponse = (CheckAvailabilityResponse) resource.getData();
             // status ordinal: 0 success, 1 error, 2 loading
-            switch (resource.status.ordinal()) {
+            switch (resource.getStatus().ordinal()) {
                 case 2:
                     fragment.showLoading();
                     fragment.setProgressVisibility(View.VISIBLE);

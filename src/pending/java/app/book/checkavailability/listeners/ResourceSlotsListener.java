@@ -40,10 +40,10 @@ public class ResourceSlotsListener implements Observer {
             fragment.loadAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.DATE);
             return;
         }
-        switch (resource.status) {
+        switch (resource.getStatus()) {
             case SUCCESS:
                 fragment.setLoaderVisibility(View.GONE);
-                CheckAvailabilityResponse response = resource.data;
+                CheckAvailabilityResponse response = resource.getData();
                 if (response != null) {
                     fragment.mapViewData = response.getPartyslots();
                     // With no party slots only the review and message views show; isStandalone is

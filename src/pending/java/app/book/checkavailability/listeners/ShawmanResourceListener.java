@@ -29,13 +29,13 @@ public class ShawmanResourceListener implements Observer {
             fragment.loadAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.SESSION);
             return;
         }
-        switch (resource.status) {
+        switch (resource.getStatus()) {
             case SUCCESS:
                 fragment.setLoaderVisibility(View.GONE);
                 // A success with null data changes nothing beyond hiding the loader, and
                 // loadFinished keeps its previous value.
-                if(null != resource.data) {
-                    fragment.mapViewData = resource.data.getPartyslots();
+                if(null != resource.getData()) {
+                    fragment.mapViewData = resource.getData().getPartyslots();
                     if (fragment.mapViewData == null || fragment.mapViewData.isEmpty()) {
                         fragment.address.setVisibility(View.GONE);
                         fragment.messageFromRestaurant.setVisibility(View.VISIBLE);

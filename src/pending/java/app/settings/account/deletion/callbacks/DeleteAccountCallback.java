@@ -44,8 +44,8 @@ public class DeleteAccountCallback extends BaseApiCallback<DeleteAccountResponse
     boolean success = false;
     // A success needs an HTTP success code, a body, and a non-blank status equal to "success"
     // ignoring case; every other path shows the error state.
-    if(response.isSuccessful() && response.body != null){
-      DeleteAccountResponse bodyResponse = response.body;
+    if(response.isSuccessful() && response.body() != null){
+      DeleteAccountResponse bodyResponse = response.body();
       if(!Strings.isBlank(bodyResponse.status)){
         if("success".equalsIgnoreCase(bodyResponse.status)){
           // Skips touching the dialog once the activity is finishing or destroyed, yet still

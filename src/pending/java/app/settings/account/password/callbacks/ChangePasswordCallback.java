@@ -41,8 +41,8 @@ public class ChangePasswordCallback extends BaseApiCallback<ChangePasswordRespon
   @Override
   public void onResponseImpl(Call<ChangePasswordResponse> call,
       Response<ChangePasswordResponse> response) {
-    if (response.isSuccessful() && response.body != null) {
-      ChangePasswordResponse bodyResponse = response.body;
+    if (response.isSuccessful() && response.body() != null) {
+      ChangePasswordResponse bodyResponse = response.body();
       // A null status never equals "success", so it goes to the else branch.
       if ("success".equalsIgnoreCase(bodyResponse.status)) {
         // Show the success state, then continue after a short delay.
