@@ -55,16 +55,17 @@ open class SearchResultsRepoImpl : BaseSearchResultsRepo {
     override suspend fun fetchStories(
         baseUrl: String,
         requestBody: String
-    ): Resource<AldaNorResponseData?> {
+    ): Resource<AldaNorResponseData> {
+        @Suppress("UNCHECKED_CAST")
         return AldaNorNetworkCommunicator
-            .fetchLockdownApiService(requestBody, null, null)
+            .fetchLockdownApiService(requestBody, null, null) as Resource<AldaNorResponseData>
     }
 
     override fun clearResults() {
         activeSearchCall?.cancel()
     }
 
-    override fun getSearchAnalytics(): SearchApi? {
+    override fun getSearchAnalytics(): SearchApi {
         return searchApi
     }
 
@@ -111,7 +112,7 @@ open class SearchResultsRepoImpl : BaseSearchResultsRepo {
                 when (requestType) {
                     RequestType.PULL_TO_REFRESH -> requestTypeValue = "pull_to_refresh"
                     RequestType.LOAD_MORE -> requestTypeValue = "load_more"
-                    RequestType.PREFETCH -> requestTypeValue = "prefetch"
+                    RequestType.PRE_FETCH -> requestTypeValue = "prefetch"
                     RequestType.INITIAL -> requestTypeValue = "initial"
                     else -> requestTypeValue = "default"
                 }
@@ -121,7 +122,7 @@ open class SearchResultsRepoImpl : BaseSearchResultsRepo {
             val queryMap = requestData.queryMap
             val postBodyParams =
                 requestData.postBodyParams
-            var postBodyParamMap: Map<Any, Any> =
+            var postBodyParamMap: Map<String, Any> =
                 emptyMap()
             // A malformed post-body JSON is logged and ignored, and the request goes ahead without
             // those params.
@@ -130,7 +131,7 @@ open class SearchResultsRepoImpl : BaseSearchResultsRepo {
                     postBodyParams?.let {
                         BaseGsonParser.getGson().fromJson<Any>(it,
                             SearchParamsTypeToken().type
-                        ) as Map<Any, Any>
+                        ) as Map<String, Any>
                     } ?: postBodyParamMap
             } catch (e: Exception) {
                 ZCrashLogger.logException(e)

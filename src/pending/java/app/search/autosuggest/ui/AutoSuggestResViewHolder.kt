@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import app.common.emptyIfNull
-import app.common.trackClick
+import com.zomato.ui.lib.uitracking.trackEvent as trackClick
 import app.search.fragment.listeners.SearchItemListener
 import app.uikit.TrackingHelper
 import app.utils.ResourceHelper

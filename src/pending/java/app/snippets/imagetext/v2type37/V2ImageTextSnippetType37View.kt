@@ -16,7 +16,7 @@ import com.zomato.ui.lib.utils.setMarkdownTextData
 import com.zomato.ui.lib.utils.setStrokedBackgroundDefault
 
 import app.core.state.AppBridgeHolder
-import app.tracking.trackClick
+import com.zomato.ui.lib.uitracking.trackEvent as trackClick
 import app.ui.animation.DataReceiver
 import android.view.View
 class V2ImageTextSnippetType37View @JvmOverloads constructor(
