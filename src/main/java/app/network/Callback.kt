@@ -2,5 +2,5 @@ package app.network
 
 interface Callback<T> {
     fun onSuccess(t: T)
-    fun onFailure(t: Throwable?)
+    fun onFailure(t: Throwable? = null)
 }

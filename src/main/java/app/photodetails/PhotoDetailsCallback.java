@@ -1,6 +1,6 @@
 package app.photodetails;
 
-import app.cart.tracking.ActionCallback;
+import app.ui.action.ActionData.ActionCallback;
 
 /**
  * Load callback type for the paginator.

@@ -151,14 +151,13 @@ public class PhotoPaginator {
 
                     if(listener != null) {
                         if(showLoading) {
-                            listener.hideLoading();
-                            listener.bindPhotos();
+                            listener.onSuccess();
 
                             // After a loading request finishes, the current position moves back by
                             // one page.
                             currentPosition -= 24;
                         } else {
-                            listener.onPaginationLoadSucess();
+                            listener.onSuccess();
                         }
                     }
                 } else {
@@ -174,7 +173,7 @@ public class PhotoPaginator {
                     loadingMore = false;
                 }
                 // The listener is not null-checked here, unlike on the success path.
-                listener.showRetry();
+                listener.onError(t.getMessage());
             }
         });
     }

@@ -294,6 +294,14 @@ public class NetworkUtils {
         return sb.toString();
     }
 
+    /**
+     * The parameters that the app's own GET urls end with ("&lang=..&android_language=..
+     * &android_country=.."), with their separators, as the locale query gives them.
+     */
+    public static String getUrlParams() {
+        return getLocaleQuery();
+    }
+
     /** The current network as getNetworkDescription names it, for the app's context. */
     public static String getNetworkState() {
         return getNetworkDescription(SessionManager.getInstance().context);

@@ -11,18 +11,18 @@ import com.zomato.ui.android.zalvorix.ZalvoRixData
  * Bar click and action both open the bar's deeplink; dismissing empties the cart.
  */
 class ZalvoRixListener(val cartInteractor: MenuInteractor) : ZalvoRixItemListener {
-    override fun onZalvoRixActionClicked(data: ZalvoRixData?) {
+    override fun onItemAdded(data: ZalvoRixData?) {
         MenuInteractor.openDeepLink(cartInteractor, data?.deeplink)
     }
 
-    override fun onZalvoRixDismissed(data: ZalvoRixData?) {
+    override fun onItemRemoved(data: ZalvoRixData?) {
         // Cart items are removed before CLEAR_PREVIOUS_HISTORY is published, so subscribers see an
         // empty cart.
         PrivoLiaSDK.removeFawCartItemsIfAny()
         EventBusImpl.publish(Event(CLEAR_PREVIOUS_HISTORY, null))
     }
 
-    override fun onZalvoRixClicked(data: ZalvoRixData?) {
+    override fun onItemClicked(data: ZalvoRixData?) {
         MenuInteractor.openDeepLink(cartInteractor, data?.deeplink)
     }
 }

@@ -12,7 +12,7 @@ import com.zomato.ui.lib.organisms.snippets.viewpager.type4.ViewPagerSnippetType
 class ViewPagerType4Factory(val interaction: ViewPagerType4Pager.Interaction) :
     CardWidthRenderer<ViewPagerSnippetType4Data>(ViewPagerSnippetType4Data::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ViewPagerSnippetType4Data> {
         return ViewPagerType4Pager(parent.context).apply {
             setInteraction(this@ViewPagerType4Factory.interaction)
         }.run {
@@ -24,7 +24,7 @@ class ViewPagerType4Factory(val interaction: ViewPagerType4Pager.Interaction) :
             )
             // The pager is passed twice, once as the item view and once as a second argument, so
             // whatever the holder does with that second argument reaches this pager.
-            DelegatingViewHolder(this, this)
+            DelegatingViewHolder<ViewPagerSnippetType4Data>(this, this)
         }
     }
 }

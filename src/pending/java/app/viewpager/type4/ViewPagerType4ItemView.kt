@@ -31,21 +31,21 @@ class ViewPagerType4ItemView @JvmOverloads constructor(
         data ?: return
         // Each optional part is shown when present and set to GONE when absent, so a reused view
         // never keeps a previous item's image or text.
-        data.getImageData()?.let {
+        data.imageData?.let {
             findViewById<ImageView>(R.id.viewPagerType4Image).visibility = View.VISIBLE
             setImageDataDefault(findViewById<ZRoundedImageView>(R.id.viewPagerType4Image), it)
         } ?: kotlin.run {
             findViewById<ImageView>(R.id.viewPagerType4Image).visibility = View.GONE
         }
 
-        data.getTitleData()?.let {
+        data.titleData?.let {
             findViewById<TextView>(R.id.viewPagerType4Title).visibility = View.VISIBLE
             setTextDataDefault(findViewById<ZTextView>(R.id.viewPagerType4Title), it)
         } ?: kotlin.run {
             findViewById<TextView>(R.id.viewPagerType4Title).visibility = View.GONE
         }
 
-        data.getSubtitleData()?.let {
+        data.subtitleData?.let {
             findViewById<TextView>(R.id.viewPagerType4Subtitle).visibility = View.VISIBLE
             setTextDataDefault(findViewById<ZTextView>(R.id.viewPagerType4Subtitle), it)
         } ?: kotlin.run {
@@ -54,14 +54,14 @@ class ViewPagerType4ItemView @JvmOverloads constructor(
 
         // With no background color, or one that resolves to null, the previous background is kept,
         // since nothing resets it here.
-        data.getBgColor()?.let {
+        data.bgColor?.let {
             val bgColor = context?.let { ctx -> getColorFromData(ctx, it) }
             bgColor?.let {
                 this@ViewPagerType4ItemView.setBackgroundColor(it)
             }
         }
         // Padding and margins are read from the same layout config, applied padding first.
-        setPaddingRelativeFromLayoutConfig(this, data.getLayoutConfigData())
-        setMarginsFromLayoutConfig(this, data.getLayoutConfigData())
+        setPaddingRelativeFromLayoutConfig(this, data.layoutConfigData)
+        setMarginsFromLayoutConfig(this, data.layoutConfigData)
     }
 }

@@ -4,13 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import com.zomato.ui.lib.organisms.snippets.viewpager.base.ZBaseViewPager
+import com.zomato.ui.lib.organisms.snippets.viewpager.type4.ViewPagerSnippetType4Data
 import com.zomato.ui.lib.organisms.snippets.viewpager.type4.ViewPagerSnippetType4ItemData
 
 class ViewPagerType4Pager @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : ZBaseViewPager<ViewPagerSnippetType4ItemData>(ctx, attrs, defStyle) {
+) : ZBaseViewPager<ViewPagerSnippetType4ItemData, ViewPagerSnippetType4Data, ViewPagerType4ItemView, ViewPagerType4Adapter>(ctx, attrs, defStyle) {
 
     /**
      * Null until setInteraction is called, so a dismiss before that does nothing.

@@ -8,6 +8,6 @@ import com.zomato.ui.lib.organisms.snippets.viewpager.type5.ViewPagerSnippetType
  * Only supplies the item view; list handling stays in the base adapter.
  */
 class ViewPagerType5Adapter(itemList: List<ViewPagerSnippetType5ItemData>) :
-    BaseViewPagerAdapter<ViewPagerSnippetType5ItemData>(itemList) {
+    BaseViewPagerAdapter<ViewPagerSnippetType5ItemData, ViewPagerType5ItemView>(itemList) {
     override fun createItemView(context: Context) = ViewPagerType5ItemView(context)
 }

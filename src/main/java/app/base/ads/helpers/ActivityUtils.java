@@ -34,4 +34,19 @@ public class ActivityUtils {
         }
         return payload;
     }
+
+    /**
+     * The ads tracking map of a collection: where it shows (location and entity ids), followed by
+     * the ad's own metadata pairs from the server, as in {@link #getAdsPayload}.
+     */
+    public static Map<String, String> getAdsMetaDataMap(String locationId, String entityId, List<KeyValue> adsMetaData) {
+        Map<String, String> payload = getAdsPayload(null, null, adsMetaData);
+        if (!TextUtils.isEmpty(locationId)) {
+            payload.put("location_id", locationId);
+        }
+        if (!TextUtils.isEmpty(entityId)) {
+            payload.put("entity_id", entityId);
+        }
+        return payload;
+    }
 }

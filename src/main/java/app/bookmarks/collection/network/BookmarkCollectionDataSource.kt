@@ -6,9 +6,9 @@ import com.application.zomato.bookmarks.data.UserCollectionResponse
 import okhttp3.FormBody
 
 interface BookmarkCollectionDataSource {
-    fun createCollection(body: FormBody, callback: Callback<CreateUserCollectionResponse>)
-    fun updateCollection(collectionId: String, value: String, callback: Callback<UserCollectionResponse>)
-    fun deleteCollection(collectionId: String, callback: Callback<UserCollectionResponse>)
-    fun fetchNextPage(collectionId: String, callback: Callback<UserCollectionResponse>)
-    fun fetchCollection(collectionId: String, callback: Callback<UserCollectionResponse>)
+    fun createCollection(body: FormBody, callback: Callback<CreateUserCollectionResponse>?)
+    fun deleteAllInCollection(collectionId: String, callback: Callback<UserCollectionResponse>?)
+    fun deleteCollection(collectionId: String, callback: Callback<UserCollectionResponse>?)
+    fun removeRestaurantFromCollections(resId: String, collectionIds: String, callback: Callback<UserCollectionResponse>?)
+    fun deleteBookmark(resId: String, callback: Callback<UserCollectionResponse>?)
 }

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
  */
 class BookmarksActionHandler constructor(context: Activity) {
     val activityRef = WeakReference(context)
-    val dataFetcher: BookmarkCollectionDataSource by lazy {
+    val dataSource: BookmarkCollectionDataSource by lazy {
         BookmarkCollectionRepository()
     }
 

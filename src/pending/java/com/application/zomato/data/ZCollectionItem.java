@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.zomato.zdatakit.restaurantModals.KeyValue;
 
-import app.base.ads.tracking.ActivityUtils;
+import app.base.ads.helpers.ActivityUtils;
 import app.util2.CommonHelpers;
 
 import java.io.Serializable;

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.BaseScaleRenderer
 import app.ui.snippets.viewpager.base.BaseViewPagerAdapter
 import com.zomato.ui.lib.organisms.snippets.viewpager.base.ZBaseViewPager
+import com.zomato.ui.lib.organisms.snippets.viewpager.generic.ViewPagerGenericSnippetData
 import com.zomato.ui.lib.organisms.snippets.viewpager.generic.ViewPagerGenericSnippetItemData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
@@ -15,7 +16,7 @@ class GenericViewPager @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     val viewRenderers: MutableList<in BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>
-) : ZBaseViewPager<ViewPagerGenericSnippetItemData, GenericViewPager, GenericViewPagerItemView>(context, attrs, defStyleAttr) {
+) : ZBaseViewPager<ViewPagerGenericSnippetItemData, ViewPagerGenericSnippetData, GenericViewPagerItemView, BaseViewPagerAdapter<ViewPagerGenericSnippetItemData, GenericViewPagerItemView>>(context, attrs, defStyleAttr) {
 
     /**
      * Each adapter receives this pager's shared renderer list.

@@ -144,7 +144,7 @@ public class NitroBookmarksActivity extends BindingViewModelFragment implements 
                 }
                 final BookmarkCollectionDataSource dataSource = handler.getDataSource();
                 final String collectionId = ((RemoveCollectionActionData)actionData).getCollectionId();
-                dataSource.removeCollection(collectionId != null ? collectionId : fallback, new RemoveCollectionCallback(activity, handler, actionItemData, null));
+                dataSource.deleteCollection(collectionId != null ? collectionId : fallback, new RemoveCollectionCallback(activity, handler, actionItemData, null));
             }
             else if (actionData instanceof RemoveAllInCollectionActionData) {
                 final BookmarksActionHandler.BookmarksActionListener listener = activity instanceof BookmarksActionHandler.BookmarksActionListener
@@ -154,7 +154,7 @@ public class NitroBookmarksActivity extends BindingViewModelFragment implements 
                 }
                 final BookmarkCollectionDataSource dataSource = handler.getDataSource();
                 final String collectionId = ((RemoveAllInCollectionActionData)actionData).getCollectionId();
-                dataSource.removeAllInCollection(collectionId != null ? collectionId : fallback, new RemoveAllInCollectionCallback(activity, handler, actionItemData, null));
+                dataSource.deleteAllInCollection(collectionId != null ? collectionId : fallback, new RemoveAllInCollectionCallback(activity, handler, actionItemData, null));
             }
             else if (actionData instanceof RemoveBookmarkActionData) {
                 final BookmarksActionHandler.BookmarksActionListener listener = activity instanceof BookmarksActionHandler.BookmarksActionListener
@@ -164,7 +164,7 @@ public class NitroBookmarksActivity extends BindingViewModelFragment implements 
                 }
                 final BookmarkCollectionDataSource dataSource = handler.getDataSource();
                 final String resId = ((RemoveBookmarkActionData)actionData).getResId();
-                dataSource.removeBookmark(resId != null ? resId : fallback, new RemoveBookmarkCallback(activity, handler, actionItemData, null));
+                dataSource.deleteBookmark(resId != null ? resId : fallback, new RemoveBookmarkCallback(activity, handler, actionItemData, null));
             }
             else if (actionData instanceof RemoveFromCollectionActionData) {
                 final BookmarksActionHandler.BookmarksActionListener listener = activity instanceof BookmarksActionHandler.BookmarksActionListener
@@ -178,7 +178,7 @@ public class NitroBookmarksActivity extends BindingViewModelFragment implements 
                 // Same null-to-empty rule as the other ids, written inline.
                 final String resIdOrEmpty = resId == null ? "" : resId;
                 final String removedCollections = removeData.getRemovedCollections();
-                dataSource.removeFromCollection(resIdOrEmpty, removedCollections != null ? removedCollections : fallback, new RemoveFromCollectionCallback(activity, handler, actionItemData, null));
+                dataSource.removeRestaurantFromCollections(resIdOrEmpty, removedCollections != null ? removedCollections : fallback, new RemoveFromCollectionCallback(activity, handler, actionItemData, null));
             }
             else if (actionData instanceof SaveToCollectionActionData) {
                 final FormBody.Builder builder = new FormBody.Builder();
@@ -206,7 +206,7 @@ public class NitroBookmarksActivity extends BindingViewModelFragment implements 
                 final BookmarkCollectionDataSource dataSource = handler.getDataSource();
                 final FormBody body = builder.build();
                 o.h(body, "formBodyPayload.build()");
-                dataSource.saveToCollection(body, new SaveToCollectionCallback(activity, handler, actionItemData, null));
+                dataSource.createCollection(body, new SaveToCollectionCallback(activity, handler, actionItemData, null));
             }
             else {
                 // Reads the weak reference again rather than reusing the earlier value.

@@ -37,28 +37,49 @@ data class ZTagData(
             baseColor: Int? = null,
             layoutConfigData: LayoutConfigData? = LayoutConfigData(),
             ellipsize: Int = Int.MIN_VALUE,
+            // The names callers give the tag, its fallback colours (colour resources or theme
+            // attributes) for text, background and border, and the tag and text types.
+            tagData: TagData? = null,
+            textColor: Int? = null,
+            defaultTextColor: Int? = null,
+            tagTextColor: Int? = null,
+            defaultColor: Int? = null,
+            bgColor: Int? = null,
+            tagBgColor: Int? = null,
+            colorAttr: Int? = null,
+            borderColor: Int? = null,
+            strokeColor: Int? = null,
+            defaultBorderColor: Int? = null,
+            tagType: Int? = null,
+            textType: Int? = null,
+            defaultSizeType: Int? = null,
+            defaultSize: Int? = null,
         ): ZTagData {
+            val source = data ?: tagData
             // The border gets only its own fallback resource, not the tag's fallback colors.
             return ZTagData(
                 tagColor = ZColorData.create(
-                    data?.tagColorData,
+                    source?.tagColorData,
                     fallBackColorRes,
                     fallBackColor,
+                    defaultColor = bgColor ?: tagBgColor ?: colorAttr,
                 ),
                 zTextData = (ZTextData.create(
-                    baseColor ?: 26,
-                    data?.tagText,
+                    baseColor ?: textType ?: defaultSizeType ?: defaultSize ?: 26,
+                    source?.tagText,
                     minLines = minLines,
                     maxLines = maxLines,
                     ellipsize = ellipsize,
+                    textColor = textColor ?: defaultTextColor ?: tagTextColor ?: defaultColor,
                 )),
-                tagType = type,
+                tagType = tagType ?: type,
                 borderColor = ZColorData.create(
-                    data?.borderColor,
+                    source?.borderColor,
                     fallBackColorRes = borderFallBackColorRes,
+                    color = borderColor ?: strokeColor ?: defaultBorderColor,
                 ),
                 layoutConfigData = layoutConfigData,
-                gradientColorData = data?.gradientColorData,
+                gradientColorData = source?.gradientColorData,
             )
         }
     }

@@ -35,7 +35,7 @@ constructor(ctx: Context, set: AttributeSet? = null, i: Int = 0,
     private var autoScrollTimer: Timer? = null
     private var firstPageShown = false
     private var snippetData: SNIPPETDATA? = null
-    abstract fun onDismissClick(view: View)
+    abstract fun onDismissClick2(view: View)
 
     private val dotsIndicator: OverflowPagerIndicator
     private val viewPager: ViewPagerCustomDuration
@@ -57,7 +57,7 @@ constructor(ctx: Context, set: AttributeSet? = null, i: Int = 0,
             viewPager.context.resources.getDimensionPixelSize(layoutConfigData.paddingEnd),
             viewPager.context.resources.getDimensionPixelSize(layoutConfigData.paddingBottom))
         closeIcon = findViewById(R.id.closeIcon)
-        closeIcon.setOnClickListener(::onDismissClick)
+        closeIcon.setOnClickListener(::onDismissClick2)
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
 

@@ -8,6 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.viewpager.base.ZBaseViewPager
 
 import app.ui.snippets.viewpager.base.BaseViewPagerAdapter
 import f.b.b.a.a.a.g0.viewpagertype3.ViewPagerType3Adapter
+import f.b.b.a.a.a.g0.viewpagertype3.ViewPagerType3ItemView
 
 /**
  * Type-3 pager that builds its own adapter and forwards banner dismiss clicks.
@@ -16,7 +17,7 @@ class ZViewPagerSnippetType3 @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ZBaseViewPager(ctx, attrs, defStyleAttr) {
+) : ZBaseViewPager<ViewPagerSnippetType3ItemData, ViewPagerSnippetType3Data, ViewPagerType3ItemView, ViewPagerType3Adapter>(ctx, attrs, defStyleAttr) {
 
     /**
      * JvmField exposes this as a plain field to Java; null means dismiss clicks are dropped.
@@ -28,14 +29,14 @@ class ZViewPagerSnippetType3 @JvmOverloads constructor(
         fun onViewPagerSnippetType3BannerDismissClick()
     }
 
-    override fun createAdapter(data: List<ViewPagerSnippetType3ItemData>): BaseViewPagerAdapter {
+    override fun createAdapter(data: List<ViewPagerSnippetType3ItemData>): ViewPagerType3Adapter {
         return ViewPagerType3Adapter(data)
     }
 
     /**
      * Dismiss taps only notify the listener, so removing the banner is up to the listener.
      */
-    override fun onDismissClick(view: View) {
+    override fun onDismissClick2(view: View) {
         interactionListener?.onViewPagerSnippetType3BannerDismissClick()
     }
 

@@ -8,6 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.viewpager.base.ZBaseViewPager
 
 import app.ui.snippets.viewpager.base.BaseViewPagerAdapter
 import app.viewpager.type6.ViewPagerType6Factory
+import app.viewpager.type6.ViewPagerType6ItemView
 
 /**
  * Pager view for type 6 snippets. JvmOverloads generates the three standard View constructors
@@ -18,11 +19,11 @@ class ZViewPagerSnippetType6Wrapper @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) :
-    ZBaseViewPager(ctx, attrs, defStyleAttr) {
+    ZBaseViewPager<ViewPagerSnippetType6CombinedItemData, ViewPagerSnippetType6CombinedMiddleContainer, ViewPagerType6ItemView, ViewPagerType6Factory>(ctx, attrs, defStyleAttr) {
     /**
      * Items are passed untyped; ViewPagerType6Factory decides how each one is shown.
      */
-    override fun createAdapter(data: List<*>): BaseViewPagerAdapter {
+    override fun createAdapter(data: List<ViewPagerSnippetType6CombinedItemData>): ViewPagerType6Factory {
         return ViewPagerType6Factory(data)
     }
 

@@ -9,6 +9,6 @@ import com.zomato.ui.lib.organisms.snippets.viewpager.type3.ViewPagerSnippetType
  */
 class ViewPagerType3Adapter(
     items: List<ViewPagerSnippetType3ItemData>
-) : BaseViewPagerAdapter<ViewPagerSnippetType3ItemData>(items) {
+) : BaseViewPagerAdapter<ViewPagerSnippetType3ItemData, ViewPagerType3ItemView>(items) {
     override fun createItemView(context: Context) = ViewPagerType3ItemView(context)
 }

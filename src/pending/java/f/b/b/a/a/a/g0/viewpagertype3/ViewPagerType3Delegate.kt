@@ -13,10 +13,10 @@ class ViewPagerType3Delegate(private val interaction: ZViewPagerSnippetType3.Int
 
     override fun createViewHolder(parent: ViewGroup) =
         ZViewPagerSnippetType3(parent.context).apply {
-            this.interaction = this@ViewPagerType3Delegate.interaction
+            this.interactionListener = this@ViewPagerType3Delegate.interaction
             // Set here because the view is built in code with no parent layout params of its own.
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }.let { view ->
-            DelegatingViewHolder(view, view)
+            DelegatingViewHolder<ViewPagerSnippetType3Data>(view, view)
         }
 }
