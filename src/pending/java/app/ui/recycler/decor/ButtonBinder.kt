@@ -2,6 +2,7 @@ package app.ui.recycler.decor
 
 import android.content.Context
 import android.graphics.Point
+import android.util.TypedValue
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
@@ -14,7 +15,7 @@ import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.getPixelOffset
 import com.zomato.ui.lib.utils.getSecondaryTextColor
-import com.zomato.ui.lib.utils.setContinuousIconText
+import com.zomato.ui.lib.utils.setContinuousIconTextDefault
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 object ButtonBinder {
@@ -37,7 +38,7 @@ object ButtonBinder {
         val textColorData = data.color
         // Falls back to the secondary text color when the data color resolves to null.
         val textColor = getColorFromData(button.context, textColorData)
-                ?: getSecondaryTextColor(button.context)
+                ?: button.context.getSecondaryTextColor()
 
         // Bind the button without text and icons; they are drawn below as one icon text
         data.text = null
@@ -59,7 +60,7 @@ object ButtonBinder {
             prefixIcon?.code
         }
         val textSize = button.context.getPixelOffset(R.dimen.sushi_textsize_500).toFloat()
-        setContinuousIconText(button, text, textColor, suffixCode, prefixCode, textSize)
+        button.setContinuousIconTextDefault(text, textColor, suffixCode, prefixCode, textSize)
     }
 
     fun bindToggleButton(button: ZButton?, data: ToggleButtonData?, listener: ToggleListener?,
@@ -79,12 +80,12 @@ object ButtonBinder {
                 // This branch writes type and colors into data itself, so the style stays on the
                 // model. Unselected is a red outline; selected is solid red with white text.
                 if (!data.isSelected) {
-                    data.text = AppBridgeHolder.bridge?.getLanguage()
+                    data.text = AppBridgeHolder.bridge?.language
                     data.type = "outline"
                     data.color = ColorData("red", "500")
                     data.bgColor = ColorData("red", "500")
                 } else {
-                    data.text = AppBridgeHolder.bridge?.getAppName()
+                    data.text = AppBridgeHolder.bridge?.appName
                     data.type = "solid"
                     data.color = ColorData("white", null)
                     data.bgColor = ColorData("red", "500")
@@ -116,13 +117,13 @@ object ButtonBinder {
                 // buttonDimension 2 uses text_size_4 or sushi_textsize_030; any other value uses
                 // text_size_5 or sushi_textsize_090.
                 when(button.buttonDimension){
-                    2 -> button.setTextSize(
+                    2 -> button.setTextSize(TypedValue.COMPLEX_UNIT_PX, (
                         if(isXhdpiDensity) button.context.getPixelOffset(R.dimen.text_size_4)
-                        else button.context.getPixelOffset(R.dimen.sushi_textsize_030)
+                        else button.context.getPixelOffset(R.dimen.sushi_textsize_030)).toFloat()
                     )
-                    else -> button.setTextSize(
+                    else -> button.setTextSize(TypedValue.COMPLEX_UNIT_PX, (
                         if(isXhdpiDensity) button.context.getPixelOffset(R.dimen.text_size_5)
-                        else button.context.getPixelOffset(R.dimen.sushi_textsize_090)
+                        else button.context.getPixelOffset(R.dimen.sushi_textsize_090)).toFloat()
                     )
                 }
                 val buttonColor =
@@ -138,9 +139,9 @@ object ButtonBinder {
                     "bookmark" -> {
                         val isBookMarked = data.isSelected
                         if (isBookMarked){
-                            button.setIconFontText(button,button.context.getString(R.string.icon_font_bookmark_fill))
+                            button.prefixIcon(button.context.getString(R.string.icon_font_bookmark_fill))
                         } else {
-                            button.setIconFontText(button,button.context.getString(R.string.icon_font_bookmark_line))
+                            button.prefixIcon(button.context.getString(R.string.icon_font_bookmark_line))
                         }
                     }
                     else -> { }
