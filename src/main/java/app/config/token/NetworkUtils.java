@@ -234,6 +234,11 @@ public class NetworkUtils {
         return input;
     }
 
+    /** The response body's stream, unzipped when gzip-encoded, under the name callers use. */
+    public static InputStream getResponseStream(okhttp3.Response response) throws IOException {
+        return openResponseStream(response);
+    }
+
     // the language code the server expects for the device locale
     public static String getAppLanguage() {
         return normalizeLanguage(Locale.getDefault().getLanguage(), Locale.getDefault().getCountry());

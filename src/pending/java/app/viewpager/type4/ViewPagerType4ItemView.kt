@@ -61,7 +61,7 @@ class ViewPagerType4ItemView @JvmOverloads constructor(
             }
         }
         // Padding and margins are read from the same layout config, applied padding first.
-        setPaddingRelativeFromLayoutConfig(this, data.layoutConfigData)
+        setPaddingRelativeFromLayoutConfig(data.layoutConfigData)
         setMarginsFromLayoutConfig(this, data.layoutConfigData)
     }
 }

@@ -66,7 +66,7 @@ class BookmarkCollectionRepository {
         parentMap: HashMap<String, SortedSet<String>>,
         snippetData: BookmarkCollectionSelectionSnippetData
     ) {
-        snippetData.postbackParams?.forEach {
+        snippetData.postbackParams?.filterNotNull()?.forEach {
             val keyPairs = if (snippetData.isSelected)
                 it.selectedKey to it.unselectedKey
             else
