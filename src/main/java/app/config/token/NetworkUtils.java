@@ -234,6 +234,11 @@ public class NetworkUtils {
         return input;
     }
 
+    /** The response body's stream, unzipped when gzip-encoded, under the name callers use. */
+    public static InputStream getResponseStream(okhttp3.Response response) throws IOException {
+        return openResponseStream(response);
+    }
+
     // the language code the server expects for the device locale
     public static String getAppLanguage() {
         return normalizeLanguage(Locale.getDefault().getLanguage(), Locale.getDefault().getCountry());
@@ -292,6 +297,14 @@ public class NetworkUtils {
         sb.append("=");
         sb.append(country);
         return sb.toString();
+    }
+
+    /**
+     * The parameters that the app's own GET urls end with ("&lang=..&android_language=..
+     * &android_country=.."), with their separators, as the locale query gives them.
+     */
+    public static String getUrlParams() {
+        return getLocaleQuery();
     }
 
     /** The current network as getNetworkDescription names it, for the app's context. */
