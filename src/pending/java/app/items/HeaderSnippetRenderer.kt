@@ -22,9 +22,9 @@ import com.zomato.ui.lib.utils.setMarginsInPxDefault
  * Draws a separator row whose look is picked by the string type of a SnippetConfigSeparatorType
  * item.
  */
-class HeaderSnippetRenderer : BaseScaleRenderer(SnippetConfigSeparatorType::class.java) {
+class HeaderSnippetRenderer : BaseScaleRenderer<SnippetConfigSeparatorType, RecyclerView.ViewHolder>(SnippetConfigSeparatorType::class.java) {
 
-    override fun bindView(data: UniversalRvData?, holder: RecyclerView.ViewHolder?) {
+    override fun bindView(data: SnippetConfigSeparatorType, holder: RecyclerView.ViewHolder?) {
         // A null or differently typed item throws here, so this renderer must only receive
         // SnippetConfigSeparatorType data.
         val element = data as SnippetConfigSeparatorType
@@ -61,7 +61,7 @@ class HeaderSnippetRenderer : BaseScaleRenderer(SnippetConfigSeparatorType::clas
                 holder1?.itemView?.findViewById<ZTriangle>(R.id.triangle_view_top)?.apply {
                     // leftOffset is in dp and is converted to pixels; a null offset is passed on
                     // as null.
-                    setMarginsInPxDefault(element.triangleData?.leftOffset?.let(::intDpToPixels))
+                    setMarginsInPxDefault(element.triangleData?.leftOffset?.intDpToPixels())
                     color = getColorFromData(this.context,
                         element.triangleData?.colorData)
                         ?: ContextCompat.getColor(this.context, R.color.sushi_grey_300)

@@ -48,13 +48,13 @@ open class CellViewHolder(view: View, val interaction: CellInteraction) : Recycl
             when (data.state) {
                 UiState.Idle -> {
                     val fillColor =
-                        data.unselectedStateUI.run { ContextCompat.getColor(context, fillColorRes) }
+                        data.unselectedStateUI.run { ContextCompat.getColor(context, bgColor) }
                     val strokeWidth =
-                        data.unselectedStateUI.run { context.resources.getDimension(strokeWidthRes) }
+                        data.unselectedStateUI.run { context.resources.getDimension(strokeWidth) }
                     val strokeColor =
-                        data.unselectedStateUI.run { ContextCompat.getColor(context, strokeColorRes) }
+                        data.unselectedStateUI.run { ContextCompat.getColor(context, strokeColor) }
                     val cornerRadius =
-                        data.unselectedStateUI.run { context.resources.getDimensionPixelSize(cornerRadiusRes) }
+                        data.unselectedStateUI.run { context.resources.getDimensionPixelSize(cornerRadius) }
                     setStrokedBackgroundDefault(
                         fillColor,
                         strokeWidth,
@@ -68,13 +68,13 @@ open class CellViewHolder(view: View, val interaction: CellInteraction) : Recycl
 
                 UiState.Loading -> {
                     val fillColor =
-                        data.selectedStateUI.run { ContextCompat.getColor(context, fillColorRes) }
+                        data.selectedStateUI.run { ContextCompat.getColor(context, bgColor) }
                     val strokeWidth =
-                        data.selectedStateUI.run { context.resources.getDimension(strokeWidthRes) }
+                        data.selectedStateUI.run { context.resources.getDimension(strokeWidth) }
                     val strokeColor =
-                        data.selectedStateUI.run { ContextCompat.getColor(context, strokeColorRes) }
+                        data.selectedStateUI.run { ContextCompat.getColor(context, strokeColor) }
                     val cornerRadius =
-                        data.selectedStateUI.run { context.resources.getDimensionPixelSize(cornerRadiusRes) }
+                        data.selectedStateUI.run { context.resources.getDimensionPixelSize(cornerRadius) }
                     setStrokedBackgroundDefault(
                         fillColor,
                         strokeWidth,
@@ -88,13 +88,13 @@ open class CellViewHolder(view: View, val interaction: CellInteraction) : Recycl
 
                 UiState.Failed -> {
                     val fillColor =
-                        data.disabledStateUI.run { ContextCompat.getColor(context, fillColorRes) }
+                        data.disabledStateUI.run { ContextCompat.getColor(context, bgColor) }
                     val strokeWidth =
-                        data.disabledStateUI.run { context.resources.getDimension(strokeWidthRes) }
+                        data.disabledStateUI.run { context.resources.getDimension(strokeWidth) }
                     val strokeColor =
-                        data.disabledStateUI.run { ContextCompat.getColor(context, strokeColorRes) }
+                        data.disabledStateUI.run { ContextCompat.getColor(context, strokeColor) }
                     val cornerRadius =
-                        data.disabledStateUI.run { context.resources.getDimensionPixelSize(cornerRadiusRes) }
+                        data.disabledStateUI.run { context.resources.getDimensionPixelSize(cornerRadius) }
                     setStrokedBackgroundDefault(
                         fillColor,
                         strokeWidth,
@@ -126,7 +126,7 @@ open class CellViewHolder(view: View, val interaction: CellInteraction) : Recycl
     }
 
     interface CellInteraction {
-        fun onCellClicked(item: ZCellData?, state: UiState, pos: Int)
+        fun onCellClicked(item: ZCellData, state: UiState, pos: Int)
     }
 
 }

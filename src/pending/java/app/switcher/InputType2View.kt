@@ -138,7 +138,7 @@ class InputType2View @JvmOverloads constructor(
         inputField.editText.hint = data.inputTextData?.hint?.text ?: ""
         inputField.editText.gravity = getGravityFromAlignment(data.inputTextData?.valueText?.alignment)
 
-        inputField.setInputTypeFromString(data.inputTextData?.inputType)
+        setInputTypeFromString(inputField, data.inputTextData?.inputType)
 
 
         data.inputTextData?.suffixTextData?.also {

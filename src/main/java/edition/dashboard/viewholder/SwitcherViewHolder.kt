@@ -19,7 +19,7 @@ class SwitcherViewHolder(view: View, val interaction: SwitcherInteraction) : Rec
     val switcherText = view.findViewById<ZTextView>(R.id.tv_switcher)
 
     interface SwitcherInteraction {
-        fun onSwitchLeft(data: EditionSwitchData, position: Int)
-        fun onSwitchRight(data: EditionSwitchData, position: Int)
+        fun onSwitchLeft(data: EditionSwitchData?, position: Int)
+        fun onSwitchRight(data: EditionSwitchData?, position: Int)
     }
 }

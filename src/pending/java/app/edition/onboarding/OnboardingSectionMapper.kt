@@ -20,6 +20,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.organisms.snippets.imagetext.type31.ImageTextSnippetDataType31
 import com.zomato.ui.lib.utils.getGravityFromAlignment
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 /**
  * Flattens onboarding sections into the flat list of snippet objects a recycler adapter renders,
@@ -63,7 +64,7 @@ object OnboardingSectionMapper {
                         layoutConfigData = LayoutConfigData(pad, pad, pad, pad)
                         // The popup type is stored as the item type, so rendering can tell which
                         // popup the button opens.
-                        itemType = data.buttonFAQModel?.popupType
+                        itemType = data.buttonFAQModel?.itemType
                         newList?.add(this)
                     }
                 }
@@ -85,15 +86,15 @@ object OnboardingSectionMapper {
                                     25,
                                     data.titleData?.title
                                 ),
-                                layoutData = LayoutConfigData(
-                                    paddingLeft = pad,
+                                layoutConfigData = LayoutConfigData(
+                                    paddingStart = pad,
                                     paddingEnd = pad,
                                     paddingTop = pad2,
                                     paddingBottom = pad2,
                                     layoutGravity = gravity,
                                     gravity = gravity
                                 ),
-                                separatorColor = android.R.attr.textColorPrimary
+                                textColorAttr = android.R.attr.textColorPrimary
                             )
                         )
                     )
@@ -166,7 +167,7 @@ object OnboardingSectionMapper {
                     // Child items are gathered into one horizontal row; children whose data is
                     // missing or of another type are dropped.
                     data.horizontalListData?.items?.let { items ->
-                        val newItemList = ArrayList<Any>()
+                        val newItemList = ArrayList<UniversalRvData>()
                         items.forEach {
                             val snippetData = it.data ?: return@forEach
                             when (snippetData) {

@@ -117,18 +117,18 @@ class RadioInputView @JvmOverloads constructor(
             setZTextDataDefault(title, ZTextData.create(13, it.radioButtonData?.titleData))
 
             // Without an input type the field falls back to "text".
-            inputField.setInputTypeFromString(it.radioButtonData?.subtitleData?.inputType ?: "text")
+            setInputTypeFromString(inputField, it.radioButtonData?.subtitleData?.inputType ?: "text")
 
             // Prefix and suffix show only for an editable, selected row; every other case hides
             // both, so a recycled view never keeps them from an earlier item.
             if (it.radioButtonData?.isEditable == true && it.isSelected) {
-                it.radioButtonData.subtitleData?.prefixTextData?.also { prefixData ->
+                it.radioButtonData?.subtitleData?.prefixTextData?.also { prefixData ->
                     prefixView.visibility = View.VISIBLE
                     setZTextDataDefault(prefixView, ZTextData.create(13, prefixData))
                 } ?: run {
                     prefixView.visibility = View.GONE
                 }
-                it.radioButtonData.subtitleData?.suffixTextData?.also { suffixData ->
+                it.radioButtonData?.subtitleData?.suffixTextData?.also { suffixData ->
                     suffixView.visibility = View.VISIBLE
                     setZTextDataDefault(suffixView, ZTextData.create(13, suffixData))
                 } ?: run {
@@ -155,7 +155,7 @@ class RadioInputView @JvmOverloads constructor(
                     // does not echo back as an edit.
                     inputField.editText.setText(it.currentText)
                     inputField.setZTextViewType(
-                        it.radioButtonData.subtitleData?.valueText?.font?.getTextSizeFromData()
+                        it.radioButtonData?.subtitleData?.valueText?.font?.getTextSizeFromData()
                             ?: 13
                     )
                     inputField.editText.setStrokedBackgroundDefault(
@@ -173,7 +173,7 @@ class RadioInputView @JvmOverloads constructor(
                 inputField.editText.gravity = Gravity.END
                 inputField.setEditable(false)
                 inputField.setZTextInputData(
-                    ZTextData.create(13, it.radioButtonData?.subtitleData?.valueText)
+                    ZTextData.create(13, it.radioButtonData?.subtitleData?.valueText), VISIBLE
                 )
                 inputField.editText.background = null
             }

@@ -16,7 +16,7 @@ import com.zomato.ui.lib.utils.getPixelOffset
 import com.zomato.ui.lib.utils.setContainerViewData
 import com.zomato.ui.lib.utils.setZTextDataDefault
 
-class TextItemViewHolder(itemView: View, listener: ItemClickListener? = null) : RecyclerView.ViewHolder(itemView), DataReceiver {
+class TextItemViewHolder(itemView: View, listener: ItemClickListener? = null) : RecyclerView.ViewHolder(itemView), DataReceiver<Any?> {
     var itemData : ZTextViewItemRendererData? = null
     var listener : ItemClickListener? = null
     val rootLayout : LinearLayout
@@ -72,19 +72,19 @@ class TextItemViewHolder(itemView: View, listener: ItemClickListener? = null) : 
                     // With no icons the default binder is enough; Int.MIN_VALUE marks "no colour",
                     // so the resolved colour is applied only when the text data has none and a
                     // resolved colour exists.
-                    if (titleZTextData!!.iconStart.isEmpty() && titleZTextData.iconEnd.isEmpty()) {
+                    if (titleZTextData!!.getIconStart().isEmpty() && titleZTextData.getIconEnd().isEmpty()) {
                         titleView.setZTextDataDefault(titleZTextData)
                         if (titleZTextData.getTextColor(titleView.context, Int.MIN_VALUE) == Int.MIN_VALUE && textItemData.resolvedColor != Int.MIN_VALUE) {
                             titleView.setTextColor(textItemData.resolvedColor)
                         }
                     } else {
                         val text = titleZTextData.text.toString()
-                        val isStartIcon = titleZTextData.iconStart.isNotEmpty()
+                        val isStartIcon = titleZTextData.getIconStart().isNotEmpty()
                         // Only one icon colour is passed to the formatter, so when both icons are
                         // present the end icon is tinted with the start icon's colour.
                         val iconColor = if (isStartIcon) titleZTextData.getIconStartColor(titleView.context) else titleZTextData.getIconEndColor(titleView.context)
-                        val iconEnd = titleZTextData.iconEnd
-                        val iconStart = titleZTextData.iconStart
+                        val iconEnd = titleZTextData.getIconEnd()
+                        val iconStart = titleZTextData.getIconStart()
                         val sb = StringBuilder()
                         val iconList = ArrayList<String>()
                         // Each "$" is a placeholder the formatter swaps for the matching entry of
@@ -108,7 +108,7 @@ class TextItemViewHolder(itemView: View, listener: ItemClickListener? = null) : 
 
                         titleView.text = SpannableTextFormatter.formatSpannedText(
                             titleView.context, sb, iconList.toTypedArray(), null, null, false,
-                            titleView.context.getPixelOffset(R.dimen.sushi_textsize_300), iconColor
+                            titleView.context.getPixelOffset(R.dimen.sushi_textsize_300).toFloat(), iconColor
                         )
                         // Type 13 is the fallback when the text data has no type, matching the
                         // type used when the data is built above.

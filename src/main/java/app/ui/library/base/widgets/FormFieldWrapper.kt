@@ -28,6 +28,9 @@ open class FormFieldWrapper @JvmOverloads constructor(
 
     private var edgeDrawableClickListener: EdgeDrawableClickListener? = null
 
+    /** Whether the field shows a hint label of its own; with none, the edit text's own hint stands. */
+    var isHintEnabled: Boolean = true
+
     init {
         addView(editText, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         editText.setOnTouchListener(EdgeTouchListener())

@@ -29,4 +29,8 @@ open class InputText2Data : InputTextData() {
     @Expose
     @SerializedName("max_value")
     var maxValue: Float? = null
+
+    @Expose
+    @SerializedName("hint")
+    var hint: TextData? = null
 }

@@ -21,7 +21,7 @@ import com.zomato.ui.lib.utils.getCornerRadii
 import com.zomato.ui.lib.utils.getGravityFromAlignment
 import com.zomato.ui.lib.utils.setContainerViewData
 import com.zomato.ui.lib.utils.setCornerRadiiBackground
-import com.zomato.ui.lib.utils.setRoundedBackgroundFromData
+import com.zomato.ui.lib.utils.setCornerRadiusBackground
 import com.zomato.ui.lib.utils.setZTextData
 import com.zomato.ui.lib.utils.setZTextDataDefault
 
@@ -68,22 +68,23 @@ class ZProgressCircleType1 @JvmOverloads constructor(
     }
 
     private fun setFooterData(data: ZProgressCircleDataType1) {
-        val footerData = data.getFooterData()
+        val footerData = data.footerData
         // A missing footer colour gives 0, a fully transparent background, rather than a theme
         // colour.
         val backGroundColor =
-            context.getColorFromData(footerData?.getBgColor())
+            context.getColorFromData(footerData?.bgColor)
                 ?: 0
 
-        flFooter.setRoundedBackgroundFromData(
+        setCornerRadiusBackground(
+            flFooter,
             backGroundColor,
-            footerData?.getCornerRadiusModel(),
+            footerData?.cornerRadiusModel,
             R.dimen.corner_radius_base
         )
         // The text and background are set even when footerData is null. The null check below only
         // decides whether the footer is shown.
         tvFooter.setZTextDataDefault(
-            ZTextData.create(13, footerData?.getTitleData())
+            ZTextData.create(13, footerData?.titleData)
         )
 
         if (footerData != null) {
@@ -94,7 +95,7 @@ class ZProgressCircleType1 @JvmOverloads constructor(
     }
 
     private fun setProgressData(data: ZProgressCircleDataType1) {
-        val progressData = data.getProgressData()
+        val progressData = data.progressData
 
         if (progressData != null) {
             pbCircle.visibility = View.VISIBLE
@@ -104,12 +105,12 @@ class ZProgressCircleType1 @JvmOverloads constructor(
             // The inactive colour tints the bar's background shape, and the active colour tints
             // the shape inside the rotating progress drawable. Either tint is skipped if the
             // drawable is not of the cast type.
-            val outerColor = context.getColorFromData(progressData.getInactiveColor())
+            val outerColor = context.getColorFromData(progressData.inactiveColor)
                 ?: ContextCompat.getColor(context, R.color.sushi_grey_200)
 
             (pbCircle.background as? GradientDrawable)?.setColor(outerColor)
 
-            val innerColor = context.getColorFromData(progressData.getActiveColor())
+            val innerColor = context.getColorFromData(progressData.activeColor)
                 ?: ContextCompat.getColor(context, R.color.sushi_blue_500)
 
             ((pbCircle.progressDrawable as? RotateDrawable)?.drawable as? GradientDrawable)?.setColor(innerColor)
@@ -119,15 +120,15 @@ class ZProgressCircleType1 @JvmOverloads constructor(
                 // Worked example: a value of 0.35 becomes 35 and 1.0 becomes 100. A null value
                 // falls back to 0, and toInt truncates, so 0.999 shows 99. The two-argument call
                 // exists only from API N and animates the change.
-                pbCircle.setProgress((((progressData.getProgressValue() ?: 0f) * 100)).toInt(), true)
+                pbCircle.setProgress((((progressData.progressValue ?: 0f) * 100)).toInt(), true)
             } else {
                 // Below API N the progress is set without animation, and the value is scaled the
                 // same way.
-                pbCircle.progress = (((progressData.getProgressValue() ?: 0f) * 100)).toInt()
+                pbCircle.progress = (((progressData.progressValue ?: 0f) * 100)).toInt()
             }
 
-            tvProgressTitle.setZTextData(progressData.getTitleData(), 0, null)
-            tvProgressSubtitle.setZTextDataDefault(progressData.getSubTitleData())
+            tvProgressTitle.setZTextData(progressData.titleData, 0, null)
+            tvProgressSubtitle.setZTextDataDefault(progressData.subTitleData)
 
         } else {
             // These stay INVISIBLE rather than GONE so the circle keeps its space in the layout.
@@ -142,20 +143,21 @@ class ZProgressCircleType1 @JvmOverloads constructor(
         val cornerRadius =
             context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_mini).toFloat()
         val gravity =
-            data.getRibbonData()?.getAlignment()?.getGravityFromAlignment() ?: Gravity.START
+            data.ribbonData?.alignment?.getGravityFromAlignment() ?: Gravity.START
 
         (flRibbonContainer.layoutParams as? LayoutParams)?.gravity = gravity
 
-        val ribbonData = data.getRibbonData()
+        val ribbonData = data.ribbonData
         if (ribbonData != null) {
             flRibbonContainer.visibility = View.VISIBLE
-            val backgroundColor = context.getColorFromData(ribbonData.getRibbonColor())
+            val backgroundColor = context.getColorFromData(ribbonData.ribbonColor)
                 ?: ContextCompat.getColor(context, R.color.sushi_grey_700)
-            flRibbonContainer.setCornerRadiiBackground(
+            setCornerRadiiBackground(
+                flRibbonContainer,
                 backgroundColor,
-                ribbonData.getCornerRadiusModel().getCornerRadii(cornerRadius)
+                getCornerRadii(ribbonData.cornerRadiusModel, cornerRadius)
             )
-            tvRibbon.setZTextDataDefault(ZTextData.create(13, ribbonData.getRibbonText()))
+            tvRibbon.setZTextDataDefault(ZTextData.create(13, ribbonData.ribbonText))
         } else {
             flRibbonContainer.visibility = View.GONE
         }
