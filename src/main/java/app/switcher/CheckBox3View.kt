@@ -32,7 +32,7 @@ class CheckBox3View @JvmOverloads constructor(
          * @param isChecked true, if row is being checked
          * @param data checkBox data
          */
-        fun onItemChecked(index: Int, checkboxGroupId: String?, isChecked: Boolean, data: ZCheckBox3Data)
+        fun onCheckBoxChanged(index: Int, checkboxGroupId: String?, isChecked: Boolean, data: ZCheckBox3Data)
     }
 
     private val iconView: ZIconFontTextView = ZIconFontTextView(context)
@@ -100,7 +100,7 @@ class CheckBox3View @JvmOverloads constructor(
         checkBox.minHeight = 0
         checkBox.minWidth = 0
 
-        // The row click toggles the checkbox, so the change still reaches onItemChecked through
+        // The row click toggles the checkbox, so the change still reaches onCheckBoxChanged through
         // the checked-change listener.
         setOnClickListener {
             checkBox.toggle()
@@ -125,7 +125,7 @@ class CheckBox3View @JvmOverloads constructor(
         checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
             data.isChecked = isChecked
             if (buttonView != null) {
-                interaction?.onItemChecked(groupIndex, data.groupID, isChecked, data)
+                interaction?.onCheckBoxChanged(groupIndex, data.groupID, isChecked, data)
             }
         }
 

@@ -43,9 +43,9 @@ class ImageTextSnippetType1Delegate(val itemsPerScreen : Int = 1) : BaseScaleRen
             // parsed, white is used.
             val backgroundColor = snippetData.backgroundColor
             if (backgroundColor != null) {
-                viewHolder.backgroundView.setCornerRadiiBackground(
+                setCornerRadiiBackground(viewHolder.backgroundView,
                     viewHolder.backgroundView.context.getColorFromData(backgroundColor)
-                        ?: n7.j.b.a.b(
+                        ?: androidx.core.content.ContextCompat.getColor(
                             viewHolder.backgroundView.context,
                             R.color.color_white
                         ),

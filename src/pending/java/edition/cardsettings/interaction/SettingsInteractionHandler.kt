@@ -156,7 +156,7 @@ class SettingsInteractionHandler(
         delegate.onImageTextType6Click(type)
     }
 
-    override fun onToggle(position: Int, id: String?, isChecked: Boolean) {
+    override fun onCheckChanged(position: Int, id: String?, isChecked: Boolean) {
         delegate.onToggle(position, id, isChecked)
     }
 

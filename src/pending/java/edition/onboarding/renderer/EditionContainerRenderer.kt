@@ -28,7 +28,7 @@ class EditionContainerRenderer(
             parent,
             false
         )
-        return CashbackListViewHolder(view, rendererList)
+        return CashbackListViewHolder(view, rendererList as List<BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>)
     }
 
     override fun bindView(item: EditionContainerModel, holder: CashbackListViewHolder?) {
@@ -72,7 +72,7 @@ class EditionContainerRenderer(
         // Items are appended without clearing first, so rebinding a recycled holder adds to
         // whatever it already shows.
         item.items?.let {
-            holder.adapter.addItems(
+            holder.adapter.insertItems(
                 OnboardingSectionMapper.toSnippetList(it)
             )
         }

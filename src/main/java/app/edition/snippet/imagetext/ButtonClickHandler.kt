@@ -11,6 +11,6 @@ class ButtonClickHandler(private val holder: EditionButtonViewHolder, private va
     override fun onClick(v: View?) {
         // This can be RecyclerView.NO_POSITION when the holder is no longer bound to an adapter
         // item.
-        holder.interaction.onItemClick(data, holder.adapterPosition)
+        data?.let { holder.interaction.onItemClick(it, holder.adapterPosition) }
     }
 }

@@ -13,6 +13,6 @@ class EditionButtonViewHolder(view: View, val interaction: ButtonClickListener) 
     val button : ZButton = itemView.findViewById(R.id.btn_edition_item)
 
     interface ButtonClickListener {
-        fun onItemClick(data: EditionButtonData?, position: Int)
+        fun onItemClick(data: EditionButtonData, position: Int)
     }
 }

@@ -12,6 +12,7 @@ import com.zomato.ui.lib.atom.ZTextView
 class Type1ViewHolder(
     val view: View
 ) : RecyclerView.ViewHolder(view) {
+    val backgroundView: View = view
     val imageView: ImageView = itemView.findViewById(R.id.iv_edition_type_1)
     val titleText: ZTextView = itemView.findViewById(R.id.tv_edition_type_1_title)
     val subtitleText: ZTextView = itemView.findViewById(R.id.tv_edition_type_1_subtitle)

@@ -7,7 +7,7 @@ import app.edition.ui.CardSnippetType1View
 import app.slider.type1.SliderSnippetType1View
 import app.switcher.CellViewHolder
 import app.switcher.CheckBox3View
-import app.switcher.CheckBoxInteraction
+import app.switcher.CheckBoxViewHolder.CheckBoxListener as CheckBoxInteraction
 import app.switcher.RadioButtonViewHolder
 import app.ui.text.item.TextItemViewHolder
 import app.ui.timeline.type1.TimelineType1View

@@ -73,7 +73,7 @@ class EditionSnippetInteractionHandler(
   ) {
   }
 
-  override fun onCheckBox3Changed(
+  override fun onCheckBoxChanged(
     position: Int,
     id: String?,
     isChecked: Boolean,
@@ -81,7 +81,7 @@ class EditionSnippetInteractionHandler(
   ) {
   }
 
-  override fun onProgressChanged(
+  override fun onSliderValueChanged(
     seekBar: SeekBar?,
     progress: Int,
     fromUser: Boolean,
@@ -89,7 +89,7 @@ class EditionSnippetInteractionHandler(
   ) {
   }
 
-  override fun onRadioInputChanged(
+  override fun onSelectionChanged(
     view: EditText,
     data: ZRadioButton2Data,
   ) {

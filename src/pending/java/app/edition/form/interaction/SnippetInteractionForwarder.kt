@@ -18,7 +18,7 @@ import app.ui.rv.snippets.RadioButton2Delegate
 import app.ui.rv.snippets.SliderSnippetRenderer
 import app.ui.rv.snippets.TextButton1Delegate
 import app.ui.rv.snippets.TextSnippetType5Renderer
-import app.ui.rv.snippets.ToggleSnippetData
+import edition.renderers.CheckBoxRenderer as ToggleSnippetData
 import app.ui.rv.snippets.ZTextViewItemDelegate
 import app.ui.snippets.viewpager.generic.GenericViewPagerCreator
 import app.ui.snippet.state.UiState
@@ -96,11 +96,11 @@ class SnippetInteractionForwarder(
         RadioButton2Delegate(1, this),
         EditionTextDelegate(baseInteractionHub = this),
         EditionImageDelegate(baseInteractionHub = this),
-        CheckBox3Delegate(interactionHub = this),
-        SliderSnippetRenderer(baseInteractionHub = this),
+        CheckBox3Delegate(interaction = this),
+        SliderSnippetRenderer(interaction = this),
         ImageTextSnippetType1Delegate(),
-        ImageTextType6Renderer(baseInteractionHub = this),
-        EditionCardRenderer(baseInteractionHub = this),
+        ImageTextType6Renderer(interaction = this),
+        EditionCardRenderer(interaction = this),
         ZTextViewItemDelegate(this),
         TextSnippetBoxDelegate(),
         TextSnippetType5Renderer(),
@@ -108,22 +108,22 @@ class SnippetInteractionForwarder(
         SeparatorDelegate(),
         ImageTextVerticalType2Delegate(),
         BulletTextDelegate(),
-        TextButton1Delegate(hub = this),
+        TextButton1Delegate(interaction = this),
         ProgressCircleType1Delegate(),
         SwitcherAdapter(this),
         TransactionAdapter(this),
         CategoryAdapter(),
         SpaceDelegate(),
-        ButtonDelegate(hub = this),
+        ButtonDelegate(interaction = this),
         HeaderSnippetRenderer(),
-        ImageTextType43Delegate(hub = this, dividerAlignment = TextData.ALIGNMENT.center),
+        ImageTextType43Delegate(interaction = this, alignment = TextData.ALIGNMENT.center),
         FeedSnippetDelegate(this, 1),
         ImageTextV2Type25Adapter(this),
         AnimatedSnippetType1Renderer(),
         CreditLimitDelegate(),
-        AddressSnippetDelegate(baseInteractionHub = this),
+        AddressSnippetDelegate(interaction = this),
         CardSnippetType1Delegate(interaction = this),
-        ToggleSnippetData(interactionHub = this),
+        ToggleSnippetData(interaction = this),
         CrystalSnippetDelegate(),
     )
 
@@ -142,9 +142,9 @@ class SnippetInteractionForwarder(
         // built here instead of its own buildSnippetModels call, it will lose renderers for nested
         // items.
         list.addAll(listOf(
-            HorizontalListRenderer(buildSnippetModels()),
-            EditionContainerRenderer(buildSnippetModels()),
-            GenericViewPagerCreator(buildSnippetModels()),
+            HorizontalListRenderer(buildSnippetModels() as List<BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>),
+            EditionContainerRenderer(buildSnippetModels() as MutableList<BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>),
+            GenericViewPagerCreator(buildSnippetModels() as MutableList<BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>),
         ))
         return list
     }
@@ -233,12 +233,12 @@ class SnippetInteractionForwarder(
         interaction.onImageTagClicked(itemData)
     }
 
-    override fun onTextViewItemClick(text: View, item: ZTextViewItemRendererData?) {
-        interaction.onTextViewItemClick(text, item)
+    override fun onItemClick(text: View, item: ZTextViewItemRendererData?) {
+        interaction.onItemClick(text, item)
     }
 
-    override fun onImageTextType25Clicked(type: ZV2ImageTextSnippetDataType25?) {
-        interaction.onImageTextType25Clicked(type)
+    override fun onCardClicked(type: ZV2ImageTextSnippetDataType25?) {
+        interaction.onCardClicked(type)
     }
 
     override fun onImageTextType43Click(actionData: ActionItemData?) {

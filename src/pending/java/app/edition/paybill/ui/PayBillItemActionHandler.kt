@@ -72,7 +72,7 @@ class PayBillItemActionHandler(
         actionDelegate.onImageTextType6Click(data)
     }
 
-    override fun onTextViewItemClick(view: View, data: ZTextViewItemRendererData?) {
+    override fun onItemClick(view: View, data: ZTextViewItemRendererData?) {
     }
 
     override fun onAddressSelected(addressId: Int?, addressText: String?) {
@@ -90,7 +90,7 @@ class PayBillItemActionHandler(
         actionDelegate.onItemSelected(data, position)
     }
 
-    override fun onItemSelectionChanged(position: Int, containerId: String?, isSelected: Boolean) {
+    override fun onCheckChanged(position: Int, containerId: String?, isSelected: Boolean) {
     }
 
     override fun onSelectionChanged(view: EditText, data: ZRadioButton2Data) {
@@ -200,7 +200,7 @@ class PayBillItemActionHandler(
     override fun onSwitchRight(switchData: EditionSwitchData?, colors: Int) {
     }
 
-    override fun onEditionCardClicked(data: ZEditionCardSnippetType1Data?) {
+    override fun onCardClicked(data: ZEditionCardSnippetType1Data?) {
         actionDelegate.onEditionCardClicked(data)
     }
 

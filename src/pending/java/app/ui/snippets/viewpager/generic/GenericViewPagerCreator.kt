@@ -10,9 +10,9 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class GenericViewPagerCreator(
     val viewRenderers: MutableList<in BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>
-) : CardWidthRenderer(ViewPagerGenericSnippetData::class.java) {
+) : CardWidthRenderer<ViewPagerGenericSnippetData>(ViewPagerGenericSnippetData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ViewPagerGenericSnippetData> {
         // Every pager created here shares the same renderer list.
         val view = GenericViewPager(parent.context, viewRenderers = viewRenderers)
         // The pager is passed twice, as the item view and as the delegate.

@@ -37,7 +37,7 @@ class EditionFeedSnippetType1VH @JvmOverloads constructor(
     var interaction: Interaction? = null
 
     interface Interaction {
-        fun onSnippetClick(data: EditionFeedSnippetType1Data)
+        fun onSnippetClick(data: EditionFeedSnippetType1Data?)
     }
 
     private fun addTextView(view: ZTextView, topMargin: Int, bottomMargin: Int, width: Int) {
