@@ -41,18 +41,18 @@ object TimelineRenderer {
         val containerLayout = inflated.findViewById<LinearLayout>(R.id.container)
         (containerLayout.layoutParams as? ConstraintLayout.LayoutParams)
             ?.apply {
-                // h and k on the container both take the icon container's id, so both anchors
+                // topToTop and bottomToBottom on the container both take the icon container's id, so both anchors
                 // point at the same view.
-                h = inflated.findViewById<FrameLayout>(R.id.icon_container).id
-                k = inflated.findViewById<FrameLayout>(R.id.icon_container).id
+                topToTop = inflated.findViewById<FrameLayout>(R.id.icon_container).id
+                bottomToBottom = inflated.findViewById<FrameLayout>(R.id.icon_container).id
             }
 
         (inflated.findViewById<FrameLayout>(R.id.icon_container)?.layoutParams as? ConstraintLayout.LayoutParams)
             ?.apply {
-                // On the icon container, h is cleared to -1 and i is set to the top connecting
+                // On the icon container, topToTop is cleared to -1 and topToBottom is set to the top connecting
                 // link's id.
-                h = -1
-                i = inflated.findViewById<View>(R.id.top_connecting_link).id
+                topToTop = -1
+                topToBottom = inflated.findViewById<View>(R.id.top_connecting_link).id
             }
 
 
@@ -160,7 +160,7 @@ object TimelineRenderer {
                                     val isFirst = index == 0
                                     val isLast = index == items.size - 1
                                     val isConnectorEnabled = timeline?.connectingLink != null
-                                    val isCollapsedState = timeline?.isCollapsedState == true
+                                    val isCollapsedState = timeline?.isCollapsedState() == true
 
                                     if (isLast && !isFirst && isConnectorEnabled && !isCollapsedState) {
                                         setPadding(
@@ -242,12 +242,12 @@ object TimelineRenderer {
                     // The first border color is used for both the fill and the stroke. The
                     // fallbacks are white and grey 200.
                     imageView?.setImageDataOrHideDefault(it)
-                    imageView?.setOvalBackground(
+                    imageView?.let { view -> setOvalBackground(view,
                         context.getColorFromData(it.border?.colors?.getOrNull(0)) ?: context.resources.getColor(R.color.sushi_white),
                         context.resources.getDimensionPixelOffset(R.dimen.size_32).toFloat(),
                         context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
                         context.getColorFromData(it.border?.colors?.getOrNull(0)) ?: context.resources.getColor(R.color.sushi_grey_200)
-                    )
+                    ) }
                     // Padding equal to the border width insets the image so the oval border stays
                     // visible around it. The border width is in dp and converted to pixels, with
                     // mini spacing as the fallback.
@@ -277,14 +277,14 @@ object TimelineRenderer {
                 animationView?.postDelayed(LottiePlayRunnable(animationView), 200.toLong())
                 imageView?.visibility = View.GONE
                 animationView?.visibility = View.VISIBLE
-                animationView?.setOvalBackground(
+                animationView?.let { view -> setOvalBackground(view,
                     context.resources.getColor(R.color.sushi_white),
                     context.resources.getDimensionPixelOffset(R.dimen.size_40).toFloat(),
                     it.border?.width?.toInt()?.intDpToPixels()
                         ?: context. resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
                     context.getColorFromData(it.border?.colors?.getOrNull(0))
                         ?: context. resources.getColor(R.color.sushi_grey_200)
-                )
+                ) }
                 (animationView?.layoutParams as? FrameLayout.LayoutParams)?.apply {
                     height = it.height?.intDpToPixels() ?: defaultIconWidth
                     width = it.width?.intDpToPixels() ?: defaultIconWidth
@@ -321,7 +321,7 @@ object TimelineRenderer {
             // A top connector appears only on rows after the first, and only when the row is
             // collapsed or has a single item. Otherwise the top link's visibility is left as it
             // was.
-            if ((timeline?.isCollapsedState == true || timeline?.items?.size == 1) && position != 0) {
+            if ((timeline?.isCollapsedState() == true || timeline?.items?.size == 1) && position != 0) {
                 inflated.findViewById<View>(R.id.top_connecting_link).apply {
                     visibility = View.VISIBLE
                     applyConnectingLink(context, this, drawable, it)

@@ -3,7 +3,7 @@ package app.edition.toolbar
 import android.text.method.LinkMovementMethod
 import android.view.View
 import app.spans.RichTextFormatter
-import app.switcher.BaseViewHolder
+import app.switcher.CheckBoxViewHolder as BaseViewHolder
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.data.text.ZTextData
@@ -11,7 +11,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
 
 class MarkdownTextViewHolder internal constructor(
     view: View,
-    interaction: BaseViewHolder.Interaction,
+    interaction: BaseViewHolder.CheckBoxListener,
 ) : BaseViewHolder(view, interaction) {
 
     /**

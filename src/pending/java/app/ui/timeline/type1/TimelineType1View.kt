@@ -192,9 +192,9 @@ class TimelineType1View @JvmOverloads constructor(
 
                 setOvalBackground(
                     view = this,
-                    backgroundColor = context.resources.getColor(com.zomato.ui.lib.R.color.sushi_white),
-                    cornerRadius = context.resources.getDimensionPixelOffset(com.zomato.ui.lib.R.dimen.sushi_spacing_femto),
-                    strokeSize = context.resources.getDimensionPixelOffset(com.zomato.ui.lib.R.dimen.sushi_spacing_pico),
+                    bgColor = context.resources.getColor(com.zomato.ui.lib.R.color.sushi_white),
+                    cornerRadius = context.resources.getDimensionPixelOffset(com.zomato.ui.lib.R.dimen.sushi_spacing_femto).toFloat(),
+                    strokeWidth = context.resources.getDimensionPixelOffset(com.zomato.ui.lib.R.dimen.sushi_spacing_pico),
                     strokeColor = context.resources.getColor(com.zomato.ui.lib.R.color.sushi_grey_900)
                 )
             } else visibility = View.GONE
@@ -235,7 +235,7 @@ class TimelineType1View @JvmOverloads constructor(
                 val topConnectingLink: View? = (findViewById<LinearLayout>(com.zomato.ui.lib.R.id.timeline_container).getChildAt(index) as? ConstraintLayout)?.findViewById(com.zomato.ui.lib.R.id.top_connecting_link)
                 // The bottom link shows only for rows with a link that are not the last row.
                 bottomConnectingLink?.visibility =
-                    if (it.connectingLink != null && index != timelineData.timeline.size?.minus(
+                    if (it.connectingLink != null && index != timelineData.timeline?.size?.minus(
                             1
                         )
                     ) View.VISIBLE else View.GONE
