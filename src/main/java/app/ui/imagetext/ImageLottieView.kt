@@ -43,10 +43,10 @@ class ImageLottieView @JvmOverloads constructor(
         lottieAnimationView.visibility = View.VISIBLE
         if (imageName != null) lottieAnimationView.setAnimation(imageName) else lottieAnimationView.setAnimationFromUrl(url!!)
         lottieAnimationView.repeatCount = when {
-            animationData.repeat == true -> animationData.repeatCount ?: ValueAnimator.INFINITE
+            animationData?.repeat == true -> animationData?.repeatCount ?: ValueAnimator.INFINITE
             else -> 0
         }
-        if (animationData.animate != false) {
+        if (animationData?.animate != false) {
             lottieAnimationView.playAnimation()
         } else {
             lottieAnimationView.progress = 1f

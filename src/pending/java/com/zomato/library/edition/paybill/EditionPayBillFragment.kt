@@ -72,7 +72,7 @@ class EditionPayBillFragment : BaseFragment() {
         val activity = activity
         val adapterProvider = PayBillAdapterProvider(fragment = this)
         val itemActionHandler = PayBillItemActionHandler(activity, adapterProvider, viewModel) 
-        SnippetInteractionForwarder(actions = itemActionHandler).buildAllModels()
+        SnippetInteractionForwarder(interaction = itemActionHandler).buildAllModels()
                 .let { UniversalAdapter(it) }
     }
 
