@@ -31,7 +31,7 @@ public final class BottomSheetButtonObserver<T> implements androidx.lifecycle.Ob
             }
             ButtonData buttonData = (ButtonData) t;
             EditionWelveTro editionWelveTro = (EditionWelveTro) this.target;
-            LinearLayout linearLayout = editionWelveTro.submitLayout;
+            LinearLayout linearLayout = editionWelveTro.getSubmitLayout();
             if (linearLayout != null) {
                 // A null ButtonData hides the whole submit row (GONE); non-null shows it.
                 linearLayout.setVisibility(buttonData != null ? 0 : 8);
@@ -39,7 +39,7 @@ public final class BottomSheetButtonObserver<T> implements androidx.lifecycle.Ob
             // The view model is told even when the layout is absent, so state stays in sync with
             // the view.
             editionWelveTro.getViewModel().setSubmitButton(buttonData);
-            ZButton zButton = editionWelveTro.submitButton;
+            ZButton zButton = editionWelveTro.getSubmitButton();
             if (zButton != null) {
                 String[] strArr = ZButton.SOLID_TYPES;
                 zButton.updateVisibility(buttonData, R.dimen.dimen_0);

@@ -29,7 +29,7 @@ class CheckBoxRenderer(val interaction: CheckBoxViewHolder.CheckBoxListener) : B
             // notify the previous item's listener.
             it.checkBox.setOnCheckedChangeListener(null)
             it.bindText(it.titleView, checkBoxData.checkBoxData?.titleData)
-            it.bindText(it.subtitleView, checkBoxData.checkBoxData?.subtitleData)
+            it.bindText(it.subTitleView, checkBoxData.checkBoxData?.subtitleData)
             it.checkBox.isChecked = checkBoxData.isChecked
             it.rootView.setOnClickListener(CheckBoxClickListener(it))
             // Attached only after isChecked is set, so binding itself never reports a change.

@@ -99,7 +99,7 @@ public class SeparatorBindingImpl extends SeparatorBinding {
             int bottomPadding;
             int topPadding;
             if (separatorViewModel != null) {
-                SeparatorItemData separatorItemData = separatorViewModel.separatorItemData;
+                SeparatorItemData separatorItemData = separatorViewModel.getData();
                 sidePadding = separatorItemData != null ? separatorItemData.getSidePadding() : 0;
                 separatorType = separatorItemData != null ? separatorItemData.getSeparatorType() : 0;
                 bottomPadding = separatorItemData != null ? separatorItemData.getBottomPadding() : 0;

@@ -73,7 +73,7 @@ class EditionContainerRenderer(
         // whatever it already shows.
         item.items?.let {
             holder.adapter.insertItems(
-                OnboardingSectionMapper.toSnippetList(it)
+                OnboardingSectionMapper.toSnippetList(it) as List<UniversalRvData>
             )
         }
     }

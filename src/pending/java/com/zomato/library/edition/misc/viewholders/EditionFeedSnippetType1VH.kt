@@ -32,6 +32,7 @@ class EditionFeedSnippetType1VH @JvmOverloads constructor(
      * touches it.
      */
     private val spacingBase: Int by lazy { resources.getDimensionPixelSize(R.dimen.sushi_spacing_base) }
+    @set:JvmName("setBoundData")
     var data: EditionFeedSnippetType1Data? = null
 
     var interaction: Interaction? = null
