@@ -28,7 +28,7 @@ class EditionContainerRenderer(
             parent,
             false
         )
-        return CashbackListViewHolder(view, rendererList)
+        return CashbackListViewHolder(view, rendererList as List<BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>)
     }
 
     override fun bindView(item: EditionContainerModel, holder: CashbackListViewHolder?) {
@@ -72,8 +72,8 @@ class EditionContainerRenderer(
         // Items are appended without clearing first, so rebinding a recycled holder adds to
         // whatever it already shows.
         item.items?.let {
-            holder.adapter.addItems(
-                OnboardingSectionMapper.toSnippetList(it)
+            holder.adapter.insertItems(
+                OnboardingSectionMapper.toSnippetList(it) as List<UniversalRvData>
             )
         }
     }

@@ -32,12 +32,13 @@ class EditionFeedSnippetType1VH @JvmOverloads constructor(
      * touches it.
      */
     private val spacingBase: Int by lazy { resources.getDimensionPixelSize(R.dimen.sushi_spacing_base) }
+    @set:JvmName("setBoundData")
     var data: EditionFeedSnippetType1Data? = null
 
     var interaction: Interaction? = null
 
     interface Interaction {
-        fun onSnippetClick(data: EditionFeedSnippetType1Data)
+        fun onSnippetClick(data: EditionFeedSnippetType1Data?)
     }
 
     private fun addTextView(view: ZTextView, topMargin: Int, bottomMargin: Int, width: Int) {
