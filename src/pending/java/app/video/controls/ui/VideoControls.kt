@@ -11,7 +11,8 @@ interface VideoControls : ZExoSeekbar.SeekbarInteraction {
     fun play()
     fun pause()
     fun seekTo(timeInMillis: Long?)
-    var currentTimeText: String
+    val currentTimeText: String
+    fun setCurrentTimeText(value: String)
 
     fun getShowControlsRunnable(): Runnable?
     fun getHideControlsRunnable(): Runnable?
@@ -29,6 +30,6 @@ interface VideoControls : ZExoSeekbar.SeekbarInteraction {
      */
     fun isControlsLocked(): Boolean
     var isControlsVisible: Boolean
-    var autoHideControls: Boolean
+    val autoHideControls: Boolean
     var seekbarState: ZExoSeekbar.SeekbarData?
 }

@@ -20,7 +20,7 @@ class VideoGestureListener(val controls: VideoControls) : GestureDetector.Simple
                 controls.play()
         } else {
             controls.showControls()
-            controls.hideControlsDelayed()
+            controls.scheduleAutoHide()
         }
         return true
     }
@@ -47,9 +47,9 @@ class VideoGestureListener(val controls: VideoControls) : GestureDetector.Simple
                         // Example: at position 4000 ms the new time is -6000 ms, so playback seeks
                         // to 0.
                         val newTime =
-                            (controls.playerHelper?.getPlaybackInfo()?.position ?: 0L) - 10000L
+                            (controls.playerHelper?.latestPlaybackInfo?.resumePosition ?: 0L) - 10000L
                         controls.playerHelper?.seekTo(Math.max(newTime, 0L))
-                        controls.hideControlsDelayed()
+                        controls.scheduleAutoHide()
                         controls.onVideoPaused()
                         return true
                     }
@@ -64,10 +64,10 @@ class VideoGestureListener(val controls: VideoControls) : GestureDetector.Simple
 
                         controls.getOnForwardListener()?.invoke(controls.seekbarState)
                         val newTime =
-                            (controls.playerHelper?.getPlaybackInfo()?.position ?: 0L) + 10000L
+                            (controls.playerHelper?.latestPlaybackInfo?.resumePosition ?: 0L) + 10000L
                         // A missing duration caps the seek at 0.
                         controls.playerHelper?.seekTo(Math.min(newTime, controls.playerHelper?.getDuration() ?: 0L))
-                        controls.hideControlsDelayed()
+                        controls.scheduleAutoHide()
                         controls.onVideoPaused()
                         return true
                     }

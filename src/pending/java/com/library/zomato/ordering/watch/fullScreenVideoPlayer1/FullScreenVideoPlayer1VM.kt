@@ -28,11 +28,11 @@ open class FullScreenVideoPlayer1VM(videoPlaybackListener: VideoPlaybackListener
         ImageView.ScaleType.CENTER_CROP
     }
 
-    override fun isFullscreenLayout(): Boolean = true
+    override val isFullscreenLayout: Boolean = true
 
     override fun pauseVideo() {
         super.pauseVideo()
         // Clearing autoPlayTracked lets the next auto-play be tracked again after a pause.
-        data?.autoPlayTracked = false
+        data?.isAutoPlayTracked = false
     }
 }

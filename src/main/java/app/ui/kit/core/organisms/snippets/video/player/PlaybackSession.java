@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -95,6 +96,21 @@ public class PlaybackSession {
     public boolean isPlaying() {
         return playable.player != null && playable.player.getPlayWhenReady()
                 && playable.player.getPlaybackState() == Player.STATE_READY;
+    }
+
+    /** Moves the video to the given position (ms), keeping it where the next player resumes. */
+    public void seekTo(long positionMs) {
+        if (playable.player != null) {
+            playable.player.seekTo(positionMs);
+        } else {
+            PlaybackInfo info = playable.getPlaybackInfo();
+            playable.cachedState = new PlaybackInfo(info.getResumeWindow(), positionMs);
+        }
+    }
+
+    /** The video's length in ms, or C.TIME_UNSET while it is not known. */
+    public long getDuration() {
+        return playable.player != null ? playable.player.getDuration() : C.TIME_UNSET;
     }
 
     public void setVolume(float volume) {

@@ -103,6 +103,9 @@ abstract class BaseVideoVM : BaseViewModel<BaseVideoData?>(), VideoControlsCallb
 
     open fun canAutoPlay() = autoPlay
 
+    /** Whether this video may start by itself; subclasses that never autoplay say no. */
+    open fun isAutoPlayAllowed(): Boolean = canAutoPlay()
+
     override fun setBuffering(buffering: Boolean) {
         controlsVisibility = if (buffering) View.VISIBLE else View.GONE
         notifyPropertyChanged(491)

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.common.utils.helpers.video.playback.ListUtils
 import app.video.controls.ui.VideoPlaybackListener
 import app.ui.kit.snippets.video.player.core.helpers.PlayerViewWrapper
-import app.ui.kit.snippets.video.player.core.helpers.ZExoPlayerViewHelper
+import app.ui.kit.core.organisms.snippets.video.player.PlaybackSession as ZExoPlayerViewHelper
 import com.google.android.exoplayer2.ui.PlayerView
 import com.zomato.ui.lib.organisms.snippets.video.data.VideoAllControlsType1Data
 import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
@@ -28,17 +28,17 @@ open class NonContainerVideoAllControlsType1VM(playbackListener: VideoPlaybackLi
     }
 
     fun bindPlayerView(playerView: PlayerView) {
-        playerHelper?.let { it.playerController.addControlDispatcher(playerView) }
+        playerHelper?.let { it.playable.setPlayerView(playerView) }
     }
 
     override fun play() {
-        data?.paused = false
+        data?.isPaused = false
         data?.isPlaying = true
         playVideo()
         ListUtils.updatePlayState(this, true, false)
     }
 
-    open fun canAutoPlay(): Boolean = autoPlayEnabled
+    override fun canAutoPlay(): Boolean = autoPlayEnabled
 
     fun setupItem(
         playerView: PlayerView,
@@ -58,7 +58,7 @@ open class NonContainerVideoAllControlsType1VM(playbackListener: VideoPlaybackLi
         playerHelper?.apply {
             // An explicit playbackInfo, such as one carried over from a replaced helper, wins over
             // the stored one.
-            setPlaybackInfo(playbackInfo ?: this@NonContainerVideoAllControlsType1VM.playbackInfo, isAutoPlayAllowed())
+            initialize(playbackInfo ?: this@NonContainerVideoAllControlsType1VM.playbackInfo, isAutoPlayAllowed())
             // Registers this model for player events on every helper, since a replaced helper
             // starts with no listeners.
             addEventListener(this@NonContainerVideoAllControlsType1VM)
@@ -73,7 +73,7 @@ open class NonContainerVideoAllControlsType1VM(playbackListener: VideoPlaybackLi
             }
 
             // 3 = STREAM_MUSIC, 2 = AUDIOFOCUS_GAIN_TRANSIENT
-            if (VideoPreferences.isSoundEnabled()) {
+            if (VideoPreferences.isSoundEnabled) {
                 setVolume(1f)
                 audioFocusHelper?.let { it.audioManager.requestAudioFocus(it, 3, 2) }
             } else {
@@ -84,10 +84,10 @@ open class NonContainerVideoAllControlsType1VM(playbackListener: VideoPlaybackLi
     }
 
     open fun createPlayerHelper(playerView: PlayerView?): ZExoPlayerViewHelper {
-        val builder = ZExoPlayerViewHelper.Builder()
+        val builder = ZExoPlayerViewHelper.PlaybackSessionBuilder()
         builder.playerView = this.playerView
-        builder.mediaUri = Uri.parse(data?.url)
-        builder.snippetVideoConfig = data?.snippetVideoConfig
+        builder.playerUri = Uri.parse(data?.url)
+        builder.playerConfig = data?.snippetVideoConfig
         return builder.build()
     }
 
@@ -106,12 +106,12 @@ open class NonContainerVideoAllControlsType1VM(playbackListener: VideoPlaybackLi
 
     override fun onSoundPreferenceChanged() {
         // Marks paused but leaves isPlaying, so onResume can still restart playback later.
-        data?.paused = true
+        data?.isPaused = true
         pauseVideo()
     }
 
     override fun pause() {
-        data?.paused = true
+        data?.isPaused = true
         data?.isPlaying = false
         pauseVideo()
         ListUtils.updatePlayState(this, false, false)
@@ -128,7 +128,7 @@ open class NonContainerVideoAllControlsType1VM(playbackListener: VideoPlaybackLi
         this.setPlaceholderVisible(false)
     }
 
-    override fun handleFullScreenClick() {
+    override fun onFullScreenClick() {
         prepareForFullScreen()
         data?.let { videoData ->
             playerHelper?.let { playbackSession ->
@@ -139,11 +139,11 @@ open class NonContainerVideoAllControlsType1VM(playbackListener: VideoPlaybackLi
 
     override fun refreshAudioFocus() {
         super.refreshAudioFocus()
-        this.setFullscreen(VideoPreferences.isSoundEnabled())
+        this.setFullscreen(VideoPreferences.isSoundEnabled)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    override fun onDestroy() {
+    fun onDestroy() {
         releasePlayer()
     }
 
@@ -152,11 +152,11 @@ open class NonContainerVideoAllControlsType1VM(playbackListener: VideoPlaybackLi
         playerHelper?.pause()
         onPlaybackPaused()
         // Reports the current data on lifecycle pause even when nothing was playing.
-        onVideoStartListener(data)
+        getOnVideoStartListener().invoke(data)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    override fun onResume() {
+    fun onResume() {
         // Resumes only what was playing before; a user pause clears isPlaying and keeps the video
         // stopped.
         if (data?.isPlaying == true) {

@@ -18,7 +18,8 @@ import app.video.controls.ui.VideoGestureListener
 import app.video.controls.ui.VideoPlaybackListener
 import app.video.controls.ui.VideoStrokeViewModel
 import app.video.controls2.VideoAutoHideData
-import app.ui.kit.lib.resources.ResourceProviderHolder
+import app.core.state.AppBridgeHolder
+import com.google.android.exoplayer2.Player
 import app.common.utils.kotlin.extensions.video.PlaybackUtils
 import java.util.Formatter
 
@@ -49,7 +50,7 @@ open class VideoAllControlsType1VM(private val listener: VideoPlaybackListener?)
             // A non-zero value applies only when the item asks for both rounded corners and a
             // stroke.
             if (it.makeCornersRounded && it.showStroke) {
-                ResourceProviderHolder.provider?.getDimension(R.dimen.corner_radius_base)?.toFloat() ?: 0f
+                AppBridgeHolder.bridge?.getDimensionPx(R.dimen.corner_radius_base)?.toFloat() ?: 0f
             } else 0f
         } ?: 0f
 
@@ -69,9 +70,7 @@ open class VideoAllControlsType1VM(private val listener: VideoPlaybackListener?)
         get() = controlsShown
         set(value) { controlsShown = value }
 
-    override var isPlayerActive: Boolean
-        get() = playerActive
-        set(value) { playerActive = value }
+    override fun isPlayerActive(): Boolean = playerActive
 
     override var seekbarState: ZExoSeekbar.SeekbarData?
         get() = seekbarData
@@ -80,7 +79,7 @@ open class VideoAllControlsType1VM(private val listener: VideoPlaybackListener?)
             notifyPropertyChanged(596)
         }
 
-    open val currentTimeText: String
+    override val currentTimeText: String
         get() = timeText
 
     fun setDurationTimeText(value: String) {
@@ -91,8 +90,7 @@ open class VideoAllControlsType1VM(private val listener: VideoPlaybackListener?)
     open val markerData: ZExoSeekbar.MarkerData
         get() = markers
 
-    override val onSeekListener: ((BaseVideoData?, Long) -> Unit)?
-        get() = seekListener
+    override fun getOnSeekListener(): ((BaseVideoData?, Long) -> Unit)? = seekListener
 
     /** Always forwards touches to the gesture detector. */
     private val touchListener = View.OnTouchListener { _, event ->
@@ -102,7 +100,7 @@ open class VideoAllControlsType1VM(private val listener: VideoPlaybackListener?)
 
     /** Forwards touches to the gesture detector only while the player is not active. */
     val controlsTouchListener = View.OnTouchListener { _, event ->
-        if (isPlayerActive) {
+        if (isPlayerActive()) {
             false
         } else {
             getOrCreateGestureDetector().onTouchEvent(event)
@@ -110,38 +108,33 @@ open class VideoAllControlsType1VM(private val listener: VideoPlaybackListener?)
         }
     }
 
-    override val isControlsLocked: Boolean
-        get() = false
+    override fun isControlsLocked(): Boolean = false
 
-    override val onSeekbarChangeListener: ((ZExoSeekbar.SeekbarData?) -> Unit)? = null
+    override fun getOnSeekbarChangeListener(): ((ZExoSeekbar.SeekbarData?) -> Unit)? = null
 
-    override val onProgressListener: ((ZExoSeekbar.SeekbarData?) -> Unit)? = null
+    override fun getOnProgressListener(): ((ZExoSeekbar.SeekbarData?) -> Unit)? = null
 
-    override val onForwardListener: ((ZExoSeekbar.SeekbarData?) -> Unit)?
-        get() = null
+    override fun getOnForwardListener(): ((ZExoSeekbar.SeekbarData?) -> Unit)? = null
 
-    override val onRewindListener: ((ZExoSeekbar.SeekbarData?) -> Unit)?
-        get() = null
+    override fun getOnRewindListener(): ((ZExoSeekbar.SeekbarData?) -> Unit)? = null
 
     override val autoHideControls: Boolean
         get() = (data as? VideoAutoHideData)?.autoHideControls ?: false
 
-    override fun setupVideoPlayer(): Unit? =
+    open fun setupVideoPlayer(): Unit? =
         playerHelper?.addEventListener(this)
 
     /**
      * The tick runnable is exposed under this name; it drives the one-second progress loop, not
      * hiding.
      */
-    override val hideControlsRunnable: Runnable?
-        get() = tick
+    override fun getHideControlsRunnable(): Runnable? = tick
 
     /**
      * The auto-hide runnable is exposed under this name; scheduleAutoHide posts it to hide the
      * controls.
      */
-    override val showControlsRunnable: Runnable?
-        get() = autoHide
+    override fun getShowControlsRunnable(): Runnable? = autoHide
 
     override fun setBuffering(buffering: Boolean) {
         // The controls are shown while buffering; once buffering ends the auto-hide countdown
@@ -205,11 +198,11 @@ open class VideoAllControlsType1VM(private val listener: VideoPlaybackListener?)
     }
 
     override fun onVideoShown() {
-        VideoPreferences.getInstance().addObserver(this)
+        VideoPreferences.instance.addObserver(this)
     }
 
     override fun onVideoHidden() {
-        VideoPreferences.getInstance().deleteObserver(this)
+        VideoPreferences.instance.deleteObserver(this)
     }
 
     override fun onVideoSeeked() {
@@ -224,7 +217,7 @@ open class VideoAllControlsType1VM(private val listener: VideoPlaybackListener?)
         scheduleAutoHide()
     }
 
-    override fun onScrubStop() {
+    override fun onScrubEnd() {
         // Cleared before updating progress so that updatePlaybackProgress pushes the final scrub
         // position into the time label.
         isControlsVisible = false
@@ -236,14 +229,14 @@ open class VideoAllControlsType1VM(private val listener: VideoPlaybackListener?)
         }
         // Always null in this class, so this call does nothing unless a subclass overrides the
         // listener.
-        onSeekbarChangeListener?.invoke(seekbarState)
+        getOnSeekbarChangeListener()?.invoke(seekbarState)
     }
 
-    override fun handlePlaybackError(error: ExoPlaybackException): Boolean {
+    override fun handlePlaybackError(error: ExoPlaybackException?): Boolean {
         return recoverFromDecoderError(error)
     }
 
-    override fun onPlaybackError(error: ExoPlaybackException) {
+    override fun onPlaybackError(error: ExoPlaybackException?) {
         handlePlayerError(error)
     }
 
@@ -270,12 +263,12 @@ open class VideoAllControlsType1VM(private val listener: VideoPlaybackListener?)
     open fun toggleSound() {
         // Flips the global sound preference, which observers registered in onVideoShown receive;
         // onVideoHidden removes the observer again.
-        VideoPreferences.setSoundEnabled(!VideoPreferences.isSoundEnabled())
+        VideoPreferences.isSoundEnabled = !VideoPreferences.isSoundEnabled
         scheduleAutoHide()
         data?.let {
             // Reports the current resume position, or 0 if unknown, so the listener can restore
             // playback at that point.
-            onSeekListener?.invoke(it, playerHelper?.latestPlaybackInfo?.resumePosition ?: 0L)
+            getOnSeekListener()?.invoke(it, playerHelper?.latestPlaybackInfo?.resumePosition ?: 0L)
         }
     }
 
@@ -300,13 +293,13 @@ open class VideoAllControlsType1VM(private val listener: VideoPlaybackListener?)
 
     val currentSoundText: String
         get() {
-            val iconId = if (VideoPreferences.isSoundEnabled()) {
+            val iconId = if (VideoPreferences.isSoundEnabled) {
                 R.string.icon_font_sound_on
             } else {
                 R.string.icon_font_sound_no
             }
 
-            return ResourceProviderHolder.provider?.getString(iconId) ?: ""
+            return AppBridgeHolder.bridge?.getString(iconId) ?: ""
         }
 
     fun setDuration(value: Long?) {
@@ -348,7 +341,7 @@ open class VideoAllControlsType1VM(private val listener: VideoPlaybackListener?)
         // Cancels any pending tick before posting a new one, so only one one-second progress loop
         // runs at a time; onVideoPaused stops the loop through the same cancel.
         cancelProgressUpdate()
-        hideControlsRunnable?.let {
+        getHideControlsRunnable()?.let {
             controlsHandler?.postDelayed(it, 1000L)
         }
     }
@@ -365,23 +358,22 @@ open class VideoAllControlsType1VM(private val listener: VideoPlaybackListener?)
     open fun hideControls() {
         // Both hideControls and showControls do nothing unless the item data enables auto-hide.
         if (autoHideControls) {
-            isPlayerActive = false
+            playerActive = false
             cancelAutoHide()
-            controlsAnimator?.fadeTo(0f)
+            getControlsAnimator()?.fadeTo(0f)
         }
     }
 
     fun canShowControls(): Boolean =
         seekbarEnabled && loadingVisibility == View.GONE
 
-    override val controlsAnimator: ControlsAnimator?
-        get() = animator
+    override fun getControlsAnimator(): ControlsAnimator? = animator
 
     open fun showControls() {
         if (autoHideControls) {
-            isPlayerActive = true
+            playerActive = true
             cancelAutoHide()
-            controlsAnimator?.fadeTo(1f)
+            getControlsAnimator()?.fadeTo(1f)
         }
     }
 
@@ -394,7 +386,7 @@ open class VideoAllControlsType1VM(private val listener: VideoPlaybackListener?)
             cancelAutoHide()
             playerHelper?.let {
                 if (it.isPlaying()) {
-                    showControlsRunnable?.let { r ->
+                    getShowControlsRunnable()?.let { r ->
                         controlsHandler?.postDelayed(r, 2500L)
                     }
                 }
@@ -404,7 +396,7 @@ open class VideoAllControlsType1VM(private val listener: VideoPlaybackListener?)
 
     open fun cancelAutoHide() {
         if (autoHideControls) {
-            showControlsRunnable?.let { r ->
+            getShowControlsRunnable()?.let { r ->
                 controlsHandler?.removeCallbacks(r)
             }
         }
@@ -413,7 +405,7 @@ open class VideoAllControlsType1VM(private val listener: VideoPlaybackListener?)
     open fun getProgressVisibility(): Int = progressVisibility
 
     open fun cancelProgressUpdate(): Unit? =
-        hideControlsRunnable?.let { controlsHandler?.removeCallbacks(it) }
+        getHideControlsRunnable()?.let { controlsHandler?.removeCallbacks(it) }
 
     open fun getOrCreateGestureDetector(): GestureDetectorCompat =
         gestureDetector ?: GestureDetectorCompat(
@@ -426,14 +418,14 @@ open class VideoAllControlsType1VM(private val listener: VideoPlaybackListener?)
     open val cornerRadius: Float
         get() {
             return if (strokeViewModel.strokeData?.makeCornersRounded == true) {
-                ResourceProviderHolder.provider?.getDimension(R.dimen.sushi_corner_radius)?.toFloat() ?: 0f
+                AppBridgeHolder.bridge?.getDimensionPx(R.dimen.sushi_corner_radius)?.toFloat() ?: 0f
             } else 0f
         }
 
     open val strokeWidth: Int
         get() {
             return if (strokeViewModel.strokeData?.showStroke == true) {
-                ResourceProviderHolder.provider?.getDimension(R.dimen.corner_stroke_one_half) ?: 0
+                AppBridgeHolder.bridge?.getDimensionPx(R.dimen.corner_stroke_one_half) ?: 0
             } else 0
         }
 
@@ -441,9 +433,9 @@ open class VideoAllControlsType1VM(private val listener: VideoPlaybackListener?)
         get() {
             return if (strokeViewModel.strokeData?.showStroke == true) {
                 // Without a resource provider these fall back to plain black or white.
-                ResourceProviderHolder.provider?.getColor(R.color.sushi_grey_200) ?: Color.BLACK
+                AppBridgeHolder.bridge?.getOptionalColor(R.color.sushi_grey_200) ?: Color.BLACK
             } else {
-                ResourceProviderHolder.provider?.getColor(R.color.sushi_white) ?: Color.WHITE
+                AppBridgeHolder.bridge?.getOptionalColor(R.color.sushi_white) ?: Color.WHITE
             }
         }
 
@@ -479,5 +471,47 @@ open class VideoAllControlsType1VM(private val listener: VideoPlaybackListener?)
     override fun setPlaybackEnabled(enabled: Boolean) {
         super.setPlaybackEnabled(enabled)
         notifyPropertyChanged(190)
+    }
+
+    /** The session was released: its progress loop and auto-hide stop, and sound changes no longer reach it. */
+    open fun handleVideoStarted() {
+        cancelProgressUpdate()
+        cancelAutoHide()
+        VideoPreferences.instance.deleteObserver(this)
+    }
+
+    /** Stops the video and sets the seekbar and time back to the start. */
+    open fun resetPlayback() {
+        pauseVideo()
+        seekbarState = ZExoSeekbar.SeekbarData(0L, 0L, 0L)
+        setCurrentTimeText("00:00")
+    }
+
+    /** A tap on a video that played to its end starts it again, and is taken by that. */
+    open fun handleContinueVideo(): Boolean {
+        if (playerHelper?.playable?.player?.playbackState != Player.STATE_ENDED) return false
+        restartPlayback()
+        return true
+    }
+
+    /** Applies the sound setting again: full volume with audio focus, or muted without it. */
+    open fun refreshAudioFocus() {
+        setFullscreen(VideoPreferences.isSoundEnabled)
+    }
+
+    /** A new session is in place: the seekbar and time follow it from now on. */
+    open fun onPlayerCreated() {
+        updatePlaybackProgress()
+    }
+
+    /** Stops this player before another screen plays the same video in full screen. */
+    open fun prepareForFullScreen() {
+        if (playerHelper?.isPlaying() == true) pause()
+    }
+
+    /** The player stopped without a user pause: the progress loop and auto-hide wait for it. */
+    open fun onPlaybackPaused() {
+        cancelProgressUpdate()
+        cancelAutoHide()
     }
 }

@@ -109,7 +109,7 @@ class ZExoSeekbar constructor(
                 // other SeekbarInteraction throws ClassCastException the moment scrubbing starts.
                 val data = interaction as VideoAllControlsType1VM?
                 data?.apply {
-                    onProgressListener?.invoke(seekbarState)
+                    getOnProgressListener()?.invoke(seekbarState)
                     isControlsVisible = true
                     cancelAutoHide()
                     cancelProgressUpdate()
