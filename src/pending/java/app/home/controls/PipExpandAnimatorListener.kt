@@ -34,7 +34,7 @@ class PipExpandAnimatorListener(
 
         // With sound off, audio focus is refreshed after every expand, whether it ends or is
         // cancelled.
-        if(!VideoPreferences.isSoundEnabled())
+        if(!VideoPreferences.isSoundEnabled)
             activity.floatingVideoVm?.refreshAudioFocus()
 
         activity.currentAnimator = null
@@ -47,7 +47,7 @@ class PipExpandAnimatorListener(
     override fun onAnimationEnd(animation: Animator) {
         activity.playVideoAt(2)
 
-        if(!VideoPreferences.isSoundEnabled())
+        if(!VideoPreferences.isSoundEnabled)
             activity.floatingVideoVm?.refreshAudioFocus()
 
         activity.currentAnimator = null

@@ -13,6 +13,7 @@ import com.library.zomato.ordering.home.data.MediaOverlay
 import com.zomato.ui.lib.data.video.NetworkVideoData
 import app.video.controls.ui.VideoPlaybackListener
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
+import com.zomato.ui.lib.organisms.snippets.video.data.VideoAllControlsType1Data
 import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
 import android.os.Bundle
 import android.view.View
@@ -224,7 +225,7 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
 
     fun setupFloatingVideo(binding: LayoutFloatingVidoeBinding?, videoData: NetworkVideoData) {
         val vm = FullScreenVideoPlayer1VM(pipPlaybackListener)
-        vm.setItem(videoData)
+        vm.setItem(VideoAllControlsType1Data().apply { setFrom(videoData) })
         floatingVideoVm = vm
         binding?.setViewModel(vm)
         binding?.executePendingBindings()
@@ -232,7 +233,7 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
 
     fun setupFullVideo(binding: LayoutFloatingVideoFullBinding?, videoData: NetworkVideoData) {
         val vm = FullScreenVideoPlayer1VM(pipPlaybackListener)
-        vm.setItem(videoData)
+        vm.setItem(VideoAllControlsType1Data().apply { setFrom(videoData) })
         fullVideoVm = vm
         binding?.setViewModel(vm)
         binding?.executePendingBindings()

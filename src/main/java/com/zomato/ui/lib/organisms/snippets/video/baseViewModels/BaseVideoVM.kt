@@ -60,7 +60,8 @@ abstract class BaseVideoVM : BaseViewModel<BaseVideoData?>(), VideoControlsCallb
     var bufferCheckDelay: Long = 30 * 1000L
     var handler: Handler? = Handler(Looper.getMainLooper())
 
-    private var playbackState = Player.STATE_IDLE
+    var playbackState = Player.STATE_IDLE
+        private set
 
     internal var startTracked = false
 
