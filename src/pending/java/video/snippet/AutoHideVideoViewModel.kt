@@ -44,21 +44,21 @@ class AutoHideVideoViewModel(renderer: VideoTextSnippetType2Renderer, playbackLi
 
     override fun getShowControlsRunnable() = hideControlsRunnable
 
-    override fun handlePlayerError(e: ExoPlaybackException) {
+    override fun handlePlayerError(e: ExoPlaybackException?) {
     }
 
     /**
      * Play restarts the auto-hide timer instead of starting playback itself.
      */
     override fun play() {
-        restartAutoHide()
+        scheduleAutoHide()
     }
 
     /**
      * Pause likewise only restarts the auto-hide timer.
      */
     override fun pause() {
-        restartAutoHide()
+        scheduleAutoHide()
     }
 
     /**

@@ -24,11 +24,11 @@ class VideoAllControlsType1Holder(
     private val playerImplementation: DefaultToroPlayerImplementation,
     itemView: View,
     dataBinding: ViewDataBinding?,
-    itemBinder: ItemBinder?
+    itemBinder: VideoAllControlsType1VM?
 ) : BaseViewHolder<VideoAllControlsType1Data, VideoAllControlsType1VM>(
-    container = itemView,
-    binding = dataBinding,
-    itemBinder = itemBinder
+    itemView,
+    dataBinding,
+    itemBinder
 ), PlayerCallback {
 
     /**
@@ -76,7 +76,7 @@ class VideoAllControlsType1Holder(
      * Stores the given position and state so a later bind can pick them up.
      */
     override fun setPlaybackInfo(playbackInfo: PlaybackInfo) {
-        playerImplementation.playbackInfo = playbackInfo
+        playerImplementation.setPlaybackInfo(playbackInfo)
     }
 
     override fun getCurrentPlaybackInfo(): PlaybackInfo = playerImplementation.getCurrentPlaybackInfo()
@@ -84,6 +84,6 @@ class VideoAllControlsType1Holder(
     /**
      * Returns the player view, not the whole item view.
      */
-    override fun getView(): View = playerImplementation.playerView
+    override fun getView(): View = playerImplementation.getView()
 
 }

@@ -2,6 +2,7 @@ package video.snippet
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.DataBindingRenderer
 import app.ui.binding.VideoAllControlsBinding
@@ -34,14 +35,14 @@ class VideoAllControlsType1Renderer(
             itemsPerScreen
         )
 
-        val binding = VideoAllControlsBinding.bind(parentView)
+        val binding = DataBindingUtil.bind<VideoAllControlsBinding>(parentView)!!
         // A new view model is made per holder, so no state is shared between items.
         val viewModel = VideoAllControlsType1ViewModel(this, listener)
         binding.viewModel = viewModel
         // The player helper wraps the included player view and shares the view model with the
         // binding.
         val playerHelper =
-            DefaultToroPlayerImplementation(binding.layoutVideoBaseIncludeId.playerView, viewModel)
+            DefaultToroPlayerImplementation(binding.baseBinding.playerView, viewModel)
 
         // The view model is also the item binder, so bound data reaches the same object the layout
         // observes.

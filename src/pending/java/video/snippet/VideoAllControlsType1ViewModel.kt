@@ -2,7 +2,7 @@ package video.snippet
 
 import app.video.controls.ui.VideoPlaybackListener
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoAllControlsType1VM
-import common.util.ListUtils
+import app.common.utils.helpers.video.playback.ListUtils
 
 /**
  * View model for the all-controls video; the renderer argument is accepted but not read here.
@@ -12,7 +12,7 @@ class VideoAllControlsType1ViewModel(
     playbackListener: VideoPlaybackListener?
 ) : VideoAllControlsType1VM(playbackListener) {
 
-    override fun onPauseRequested() {
+    fun onPauseRequested() {
         pauseVideo()
     }
 
@@ -23,7 +23,7 @@ class VideoAllControlsType1ViewModel(
     override fun play() {
         data?.isPaused = false
         data?.snippetVideoConfig?.autoplay = 1
-        ListUtils.updatePlayingState(this, true)
+        ListUtils.updatePlayState(this, true, false)
     }
 
     override fun pause() {
@@ -31,7 +31,7 @@ class VideoAllControlsType1ViewModel(
         // bound again.
         data?.snippetVideoConfig?.autoplay = 0
         data?.isPaused = true
-        ListUtils.updatePlayingState(this, false)
+        ListUtils.updatePlayState(this, false, false)
     }
 
     override fun pauseVideo() {

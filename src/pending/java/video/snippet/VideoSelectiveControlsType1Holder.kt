@@ -25,11 +25,11 @@ class VideoSelectiveControlsType1Holder(
     private val playerImplementation: DefaultToroPlayerImplementation,
     itemView: View,
     dataBinding: ViewDataBinding?,
-    itemBinder: ItemBinder?
+    itemBinder: VideoAllControlsType1VM?
 ) : BaseViewHolder<VideoSelectiveControlsType1Data, VideoAllControlsType1VM>(
-    container = itemView,
-    binding = dataBinding,
-    itemBinder = itemBinder
+    itemView,
+    dataBinding,
+    itemBinder
 ), PlayerCallback {
 
     /**
@@ -75,7 +75,7 @@ class VideoSelectiveControlsType1Holder(
      * Saved on the player implementation so a later bind resumes from it.
      */
     override fun setPlaybackInfo(playbackInfo: PlaybackInfo) {
-        playerImplementation.playbackInfo = playbackInfo
+        playerImplementation.setPlaybackInfo(playbackInfo)
     }
 
     override fun getCurrentPlaybackInfo(): PlaybackInfo = playerImplementation.getCurrentPlaybackInfo()
@@ -83,6 +83,6 @@ class VideoSelectiveControlsType1Holder(
     /**
      * Returns the player view, not the item root.
      */
-    override fun getView(): View = playerImplementation.playerView
+    override fun getView(): View = playerImplementation.getView()
 
 }

@@ -2,7 +2,7 @@ package video.snippet
 
 import app.video.controls.VideoControlsViewModel
 import app.video.controls.ui.VideoPlaybackListener
-import common.util.ListUtils
+import app.common.utils.helpers.video.playback.ListUtils
 
 /**
  * This [VideoSelectiveControlsType1ViewModel] will provide [VideoSelectiveControlsType1Holder] with its actions and listeners
@@ -34,7 +34,7 @@ class VideoSelectiveControlsType1ViewModel(
      */
     override fun play() {
         data?.isPaused = false
-        ListUtils.updatePlayingState(this, true)
+        ListUtils.updatePlayState(this, true, false)
     }
 
     /**
@@ -42,7 +42,7 @@ class VideoSelectiveControlsType1ViewModel(
      */
     override fun pause() {
         data?.isPaused = true
-        ListUtils.updatePlayingState(this, false)
+        ListUtils.updatePlayState(this, false, false)
     }
 
     /**

@@ -79,7 +79,7 @@ class VideoTextSnippetType2Holder(
      * Stored for the next bind.
      */
     override fun setPlaybackInfo(playbackInfo: PlaybackInfo) {
-        playerImplementation.playbackInfo = playbackInfo
+        playerImplementation.setPlaybackInfo(playbackInfo)
     }
 
     override fun getCurrentPlaybackInfo(): PlaybackInfo = playerImplementation.getCurrentPlaybackInfo()
@@ -87,5 +87,5 @@ class VideoTextSnippetType2Holder(
     /**
      * The player view inside the snippet, not the snippet itself.
      */
-    override fun getView(): View = playerImplementation.playerView
+    override fun getView(): View = playerImplementation.getView()
 }

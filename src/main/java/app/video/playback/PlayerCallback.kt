@@ -1,4 +1,4 @@
 package app.video.playback
 
-/** The same type as app.video.feed.PlayerCallback, under the name this package's users import. */
-typealias PlayerCallback = app.video.feed.PlayerCallback
+/** The same type as app.video.toro.player.PlayerCallback, under the name this package's users import. */
+typealias PlayerCallback = app.video.toro.player.PlayerCallback

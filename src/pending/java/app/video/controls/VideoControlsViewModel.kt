@@ -24,7 +24,7 @@ open class VideoControlsViewModel(val listener: VideoPlaybackListener?) :
      */
     override var currentTimeText: String = "00:00"
 
-    override fun getSecondaryControlsVisibility(): Int {
+    fun getSecondaryControlsVisibility(): Int {
         return View.GONE
     }
 
@@ -32,14 +32,14 @@ open class VideoControlsViewModel(val listener: VideoPlaybackListener?) :
         return null
     }
 
-    override fun getVideoPlaybackListener(): VideoPlaybackListener? {
+    fun getVideoPlaybackListener(): VideoPlaybackListener? {
         return listener
     }
 
-    override fun getFullScreenButtonVisibility(): Int {
+    fun getFullScreenButtonVisibility(): Int {
         // Full screen shows only when controls are shown and the config marks the video
         // expandable, meaning expandable == 1.
-        return if (shouldShowControls() && videoConfig?.expandable == 1) View.VISIBLE else View.GONE
+        return if (canShowControls() && videoConfig?.expandable == 1) View.VISIBLE else View.GONE
     }
 
     /**

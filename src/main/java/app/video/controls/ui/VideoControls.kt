@@ -11,8 +11,7 @@ interface VideoControls : ZExoSeekbar.SeekbarInteraction {
     fun play()
     fun pause()
     fun seekTo(timeInMillis: Long?)
-    val currentTimeText: String
-    fun setCurrentTimeText(value: String)
+    var currentTimeText: String
 
     fun getShowControlsRunnable(): Runnable?
     fun getHideControlsRunnable(): Runnable?

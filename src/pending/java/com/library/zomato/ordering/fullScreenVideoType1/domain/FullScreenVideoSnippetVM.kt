@@ -20,12 +20,12 @@ class FullScreenVideoSnippetVM(
     var positionSeconds: Int? = null
 
     override fun pause() {
-        data?.paused = true
+        data?.isPaused = true
         super.pause()
     }
 
     override fun play() {
-        data?.paused = false
+        data?.isPaused = false
         super.play()
     }
 
@@ -41,19 +41,19 @@ class FullScreenVideoSnippetVM(
         this.positionSeconds = intVal
         // Position changes are reported only outside a scrub; during a scrub only the final
         // position is saved.
-        if (!isScrubbing) {
+        if (!isControlsVisible) {
             intVal?.let { listener?.onPositionChanged(it) }
         }
         super.seekTo(l)
     }
 
     override fun pauseVideo() {
-        data?.paused = true
+        data?.isPaused = true
         super.pauseVideo()
     }
 
     override fun playVideo() {
-        data?.paused = false
+        data?.isPaused = false
         super.playVideo()
     }
 

@@ -79,16 +79,19 @@ open class VideoAllControlsType1VM(private val listener: VideoPlaybackListener?)
             notifyPropertyChanged(596)
         }
 
-    override val currentTimeText: String
+    override var currentTimeText: String
         get() = timeText
+        set(value) {
+            timeText = value
+            notifyPropertyChanged(597)
+        }
 
     fun setDurationTimeText(value: String) {
         durationText = value
         notifyPropertyChanged(788)
     }
 
-    open val markerData: ZExoSeekbar.MarkerData
-        get() = markers
+    open fun getMarkerData(): ZExoSeekbar.MarkerData? = markers
 
     override fun getOnSeekListener(): ((BaseVideoData?, Long) -> Unit)? = seekListener
 
@@ -347,7 +350,7 @@ open class VideoAllControlsType1VM(private val listener: VideoPlaybackListener?)
     }
 
     override fun seekTo(position: Long?) {
-        setCurrentTimeText(
+        currentTimeText = (
             if (position != null && PlaybackUtils.isValidTime(position))
                 Util.getStringForTime(StringBuilder(), Formatter(), position)
             else
@@ -446,11 +449,6 @@ open class VideoAllControlsType1VM(private val listener: VideoPlaybackListener?)
         resetPlayback()
     }
 
-    override fun setCurrentTimeText(value: String) {
-        timeText = value
-        notifyPropertyChanged(597)
-    }
-
     override fun videoPlaybackEnded() {
         super.videoPlaybackEnded()
         playbackListener?.videoPlaybackEnded()
@@ -484,7 +482,7 @@ open class VideoAllControlsType1VM(private val listener: VideoPlaybackListener?)
     open fun resetPlayback() {
         pauseVideo()
         seekbarState = ZExoSeekbar.SeekbarData(0L, 0L, 0L)
-        setCurrentTimeText("00:00")
+        currentTimeText = "00:00"
     }
 
     /** A tap on a video that played to its end starts it again, and is taken by that. */

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
 import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container
 import app.video.controls.VideoAutoPlayRunnable
 import app.video.toro.player.PlayerCallback
-import app.video.toro.session.PlaybackSession
+import app.ui.kit.core.organisms.snippets.video.player.PlaybackSession
 import com.zomato.ui.lib.organisms.snippets.video.toro.ToroUtil
 import f.j.b.f.h.a.um
 
@@ -51,7 +51,7 @@ open class DefaultToroPlayerImplementation(private val zPlayerView: PlayerView, 
         viewModel.playVideo()
     }
 
-    override fun setPlaybackInfo(playbackInfo: PlaybackInfo?) {
+    override fun setPlaybackInfo(playbackInfo: PlaybackInfo) {
         this.playbackInfo = playbackInfo
     }
 
@@ -75,10 +75,10 @@ open class DefaultToroPlayerImplementation(private val zPlayerView: PlayerView, 
 
             // A new session is built unless the current one already belongs to this video.
             if (viewModel.playerHelper == null || viewModel.label != viewModel.data?.id) {
-                val builder = PlaybackSession.Builder()
-                builder.player = this
-                builder.uri = Uri.parse(viewModel.data?.getUrl())
-                builder.config = viewModel.data?.getSnippetVideoConfig()
+                val builder = PlaybackSession.PlaybackSessionBuilder()
+                builder.playerView = this
+                builder.playerUri = Uri.parse(viewModel.data?.url)
+                builder.playerConfig = viewModel.data?.snippetVideoConfig
                 viewModel.playerHelper = builder.build()
                 viewModel.unitResult
                 viewModel.onVideoHidden()
@@ -88,7 +88,7 @@ open class DefaultToroPlayerImplementation(private val zPlayerView: PlayerView, 
             viewModel.label = viewModel.data?.id
             viewModel.playerHelper?.apply {
                 setContainer(container)
-                start(currentPlaybackInfo, playAudible)
+                initialize(currentPlaybackInfo, playAudible)
             }
             viewModel.setFullscreen(VideoPreferences.isSoundEnabled)
         }
@@ -103,7 +103,7 @@ open class DefaultToroPlayerImplementation(private val zPlayerView: PlayerView, 
      * A fresh PlaybackInfo is returned when no session exists, so callers never get null.
      */
     override fun getCurrentPlaybackInfo(): PlaybackInfo {
-        return viewModel.playerHelper?.getPlaybackInfo() ?: PlaybackInfo()
+        return viewModel.playerHelper?.latestPlaybackInfo ?: PlaybackInfo()
     }
 
 }
