@@ -203,7 +203,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
     override fun onPageLoaded() {
         // Reports only when the current subtab has a page type. Both start traces are stopped
         // here, so whichever one is running ends on the first loaded page.
-        subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.pageType?.pageType?.let { pageType ->
+        subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.getPageType()?.pageType?.let { pageType ->
             HomeAnalytics.trackEvent("HomePageLoaded", pageType)
             val params = hashMapOf(
                 "tab" to pageType,
@@ -352,7 +352,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
                 return null
             }
             // get() throws if currentItem is outside subtabs, since only an empty list is guarded.
-            val pageType = subtabs?.get(viewPager?.currentItem ?: 0)?.pageType ?: return null
+            val pageType = subtabs?.get(viewPager?.currentItem ?: 0)?.getPageType() ?: return null
             return when (pageType.ordinal) {
                 0 -> LocationSearchSource.ORDER_HOME
                 1 -> LocationSearchSource.TAKEAWAY_HOME
@@ -379,7 +379,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
                 return null
             // Same ordinal dependence as searchSource. Ordinals 20 and 30, and any not listed,
             // give no footer.
-            val pageType = subtabs?.get(viewPager?.currentItem ?: 0)?.pageType ?: return null
+            val pageType = subtabs?.get(viewPager?.currentItem ?: 0)?.getPageType() ?: return null
             return when (pageType.ordinal) {
                 0 -> "Delivery_Home"
                 1 -> "Pickup_Home"
@@ -413,7 +413,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
         }
 
     override fun trackEmptyList(s: String?) {
-        subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.pageType?.pageType?.let {
+        subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.getPageType()?.pageType?.let {
             // Reports an empty list for the current subtab, and only when that subtab has a page
             // type.
             HomeAnalytics.trackEvent("V14HomePageEmptyList", it, um.I2(s), SessionIdHolder.sessionId())
@@ -501,7 +501,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
     }
 
     override val pageType: PageTypeEnum?
-        get() = subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.pageType
+        get() = subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.getPageType()
 
     override fun onActionItemClicked(clickAction: ActionItemData) {
 
@@ -539,7 +539,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
      */
     fun updateFilterCount() {
         val position = viewPager?.currentItem
-        val pageType = subtabs?.getOrNull(position ?: 0)?.pageType?.pageType
+        val pageType = subtabs?.getOrNull(position ?: 0)?.getPageType()?.pageType
         searchBar?.setAppliedFiltersCount(appliedFiltersCounts[pageType])
     }
 
@@ -614,10 +614,10 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
         super.onFragmentShown()
         val selectedTabCode = subtabs?.let {
             it.getOrNull(viewPager?.currentItem ?: 0)
-        }?.pageType?.pageType
+        }?.getPageType()?.pageType
         // An empty string is sent when there is no current subtab or page type.
         val selectedSubTabCode: String = subtabs?.run {
-            getOrNull(viewPager?.currentItem ?: 0)?.pageType?.pageType ?: ""
+            getOrNull(viewPager?.currentItem ?: 0)?.getPageType()?.pageType ?: ""
         } ?: ""
 
         val analytics = HomeAnalytics
@@ -677,7 +677,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
             }
 
             if (handled) {
-                val pageType = subtabs?.let { it.getOrNull(viewPager?.currentItem ?: 0) }?.pageType?.pageType
+                val pageType = subtabs?.let { it.getOrNull(viewPager?.currentItem ?: 0) }?.getPageType()?.pageType
 
                 val builder = AnalyticsEvent.builder()
                 builder.eventName = "SearchBarTapped"
@@ -743,7 +743,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
         }
 
         viewPager?.post(ViewInflatedRunnable(this))
-        val pageType: PageTypeEnum? = (subtabs?.let { it.getOrNull(0) }?.pageType)
+        val pageType: PageTypeEnum? = (subtabs?.let { it.getOrNull(0) }?.getPageType())
         when {
             // Gold plan membership pages and generic snippet pages have no app bar.
             getTabId() == TabEnum.TAB_TYPE_MEMBERSHIP.id &&
@@ -778,7 +778,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
 
     fun updateSearchBarState() {
         val position: Int? = viewPager?.currentItem
-        val pageType: String? = subtabs?.getOrNull(position ?: 0)?.pageType?.pageType
+        val pageType: String? = subtabs?.getOrNull(position ?: 0)?.getPageType()?.pageType
         val searchBarDataResource = searchBarDataCache[pageType]
         // A page with no cached result leaves the search bar and shimmer unchanged.
         if (searchBarDataResource?.status != null) {
@@ -866,7 +866,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
 
         if (isVisibleToUser) {
             val selectedSubTabCode: String = subtabs?.run {
-                getOrNull(viewPager?.currentItem ?: 0)?.pageType?.pageType ?: ""
+                getOrNull(viewPager?.currentItem ?: 0)?.getPageType()?.pageType ?: ""
             } ?: ""
 
             // A non-home tab is tracked and clears the default-selected flag. After that, any
@@ -887,7 +887,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
             lastSelectedId = arguments?.getString("id")
             hostCallbacks?.onSubTabSelected(
                 viewPager?.currentItem ?: 0,
-                subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.pageType
+                subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.getPageType()
             )
         }
 
@@ -909,7 +909,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
     override fun getSearchTrackingData(): SearchTrackingHelperData {
         val sourcePageType = subtabs?.let {
             it.getOrNull(viewPager?.currentItem ?: 0)
-        }?.pageType?.pageType ?: ""
+        }?.getPageType()?.pageType ?: ""
         return SearchTrackingHelperData(tabId, sourcePageType, EnterSourceForTracking.HOME.name)
     }
 
