@@ -18,7 +18,7 @@ import ui.rv.snap.ItemBinder
  * the player implementation, which keeps all playback state.
  */
 class VideoAllControlsType1Holder(
-    val view: View,
+    view: View,
     videoBinding: VideoAllControlsBinding,
     viewModel: VideoAllControlsType1ViewModel,
     private val playerImplementation: DefaultToroPlayerImplementation,
