@@ -60,7 +60,8 @@ abstract class BaseVideoVM : BaseViewModel<BaseVideoData?>(), VideoControlsCallb
     var bufferCheckDelay: Long = 30 * 1000L
     var handler: Handler? = Handler(Looper.getMainLooper())
 
-    private var playbackState = Player.STATE_IDLE
+    var playbackState = Player.STATE_IDLE
+        private set
 
     internal var startTracked = false
 
@@ -102,6 +103,9 @@ abstract class BaseVideoVM : BaseViewModel<BaseVideoData?>(), VideoControlsCallb
     override fun getOnVideoEndListener(): (BaseVideoData?) -> Unit = actionPlay
 
     open fun canAutoPlay() = autoPlay
+
+    /** Whether this video may start by itself; subclasses that never autoplay say no. */
+    open fun isAutoPlayAllowed(): Boolean = canAutoPlay()
 
     override fun setBuffering(buffering: Boolean) {
         controlsVisibility = if (buffering) View.VISIBLE else View.GONE

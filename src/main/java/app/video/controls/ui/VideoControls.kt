@@ -29,6 +29,6 @@ interface VideoControls : ZExoSeekbar.SeekbarInteraction {
      */
     fun isControlsLocked(): Boolean
     var isControlsVisible: Boolean
-    var autoHideControls: Boolean
+    val autoHideControls: Boolean
     var seekbarState: ZExoSeekbar.SeekbarData?
 }
