@@ -56,4 +56,9 @@ class ReviewEvents {
         // Sends index in variable 3 after pageIdentifer, not in its parameter order.
         logEvent("UserReviewsTapped", intent.toString(), pageIdentifer, index.toString(), caretPosition.toString())
     }
+
+    /** Sends a count (as text) in variable 1 under the given event name. */
+    fun trackDraftsAnalysis(eventName: String, count: String) {
+        logEvent(eventName, count)
+    }
 }

@@ -17,9 +17,9 @@ object TrackingDispatcher {
     fun trackEvents(
         trackingDataProvider: TrackingHolder,
         trigger: String,
-        additionalParams: Map<String, Any> = emptyMap(),
-        additionCleverTapParams: Map<String, Any> = emptyMap(),
-        additionalAppsFlyerParams: Map<String, Any> = emptyMap()
+        additionalParams: Map<String, Any?> = emptyMap(),
+        additionCleverTapParams: Map<String, Any?> = emptyMap(),
+        additionalAppsFlyerParams: Map<String, Any?> = emptyMap()
     ) {
         trackingDataProvider.trackingDataList?.forEach {
             // A missing or blank payload for this trigger skips the entry.

@@ -22,6 +22,14 @@ public class ZLatLng implements Serializable {
         this(latLng.latitude, latLng.longitude);
     }
 
+    public double getLatitude() {
+        return a;
+    }
+
+    public double getLongitude() {
+        return b;
+    }
+
     public LatLng a() {
         return new LatLng(a, b);
     }

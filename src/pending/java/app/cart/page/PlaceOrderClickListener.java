@@ -78,7 +78,7 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
       }
 
       double walletBalance;
-      CleverTapTracker tracker = CleverTapTracker.instance;
+      CleverTapTracker tracker = CleverTapTracker.INSTANCE;
       CleverTapEvent event = CleverTapHelper.createEvent(
           restaurant != null && restaurant.getIsPickupFlow() ? "PU_Place_Order_Tapped" :
               "O2_Place_Order_Tapped");

@@ -71,7 +71,7 @@ class CrystalPresenter(
                 override fun onSuccess(response: Any?) {
                     val response1 = response as Void?
                     successStatus.postValue(true)
-                    CleverTapTracker.instance
+                    CleverTapTracker
                         .trackEvent(AnalyticsTracker.createEvent("O2_OTOF_CLAIM_SUCCESSFUL"))
                 }
 

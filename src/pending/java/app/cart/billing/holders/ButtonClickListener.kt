@@ -12,7 +12,7 @@ class ButtonClickListener(val owner: CartOnTimeOrFreeViewHolder, val buttonData:
     View.OnClickListener {
     override fun onClick(v: View) {
         buttonData?.let {
-            TrackingDispatcher.instance.trackEvents(it, "tap")
+            TrackingDispatcher.trackEvents(it, "tap")
             owner.clickListener.handleClickAction(it.clickAction)
         }
     }

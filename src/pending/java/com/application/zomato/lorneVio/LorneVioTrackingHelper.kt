@@ -1,12 +1,12 @@
 package com.application.zomato.lorneVio
 
 import app.analytics5.CleverTapTracker
-import app.concurrent.CoroutineUtils
+import kotlinx.coroutines.launch
 import app.core.json.JsonHelpers
 import app.analytics.AnalyticsTracker
 import app.uikit.TrackingHelper
 import app.location.core.LocationController
-import app.main.base.features.tracking.CleverTapEventFactory
+import app.location.AnalyticsTracker as CleverTapEventFactory
 import com.library.zomato.ordering.watch.TrackingDestination
 import com.zomato.ui.lib.uitracking.TrackingData
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +42,7 @@ object LorneVioTrackingHelper : JsonHelpers {
             when (destiny) {
                 TrackingDestination.CLEVERTAP -> {
                     val commonJson = it.commonPayload
-                    val hashMap = hashMapOf<String, Any?>()
+                    val hashMap = hashMapOf<String, Any>()
                     // Merged in this order: the entry's common payload, then the screen payload,
                     // then commonData.
                     JsonHelpers.mergeJson(hashMap, commonJson)
@@ -54,12 +54,12 @@ object LorneVioTrackingHelper : JsonHelpers {
                     CleverTapEventFactory.createEvent(eventName).apply {
                         hashMap.remove("ename")
                         addProperties(hashMap)
-                    }.also { CleverTapTracker.instance.trackEvent(it) }
+                    }.also { CleverTapTracker.trackEvent(it) }
                 }
                 TrackingDestination.JUMBO -> {
                     val tableName = it.tableName ?: return@forEach
                     val commonJson = it.commonPayload
-                    val hashMap = hashMapOf<String, Any?>()
+                    val hashMap = hashMapOf<String, Any>()
                     JsonHelpers.mergeJsonWithDecimals(hashMap, commonJson)
                     JsonHelpers.mergeJsonWithDecimals(hashMap, data)
                     JsonHelpers.putAllSafe(hashMap, commonData)
@@ -83,7 +83,7 @@ object LorneVioTrackingHelper : JsonHelpers {
      * printed and swallowed.
      */
     fun executeAsync(block: () -> Unit) {
-        CoroutineUtils.launch(GlobalScope, Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.IO) {
             try {
                 block()
             } catch (e: Throwable) {

@@ -11,7 +11,7 @@ import f.b.b.a.tracking.TrackingHolder
 class ProTrackingHelperTrackBottomContainerButton2TapClosure(private val trackingDataProvider: TrackingHolder?) : () -> Unit {
     override fun invoke() {
         trackingDataProvider?.let {
-            TrackingDispatcher.instance.trackEvents(it, "tap2", mapOf("var5" to AppUtils.isLoggedIn().toString()))
+            TrackingDispatcher.trackEvents(it, "tap2", mapOf("var5" to AppUtils.isLoggedIn().toString()))
         }
     }
 }

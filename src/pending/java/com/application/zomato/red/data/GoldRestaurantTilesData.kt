@@ -29,7 +29,7 @@ class GoldRestaurantTilesData(deeplinkRestaurant: DeeplinkRestaurantCompact?, va
         val resId = innerData?.id ?: -1
         val pos = this.pos
 
-        val cleverTap = CleverTapTracker.instance
+        val cleverTap = CleverTapTracker
 
         val cleverTapEvent =
                 CleverTapEventFactory.create("Gold_Plan_Page_Res_Grid_Tapped").apply {

@@ -14,6 +14,6 @@ class ProMembershipTrackingHelperTrackPageLoadFailureClosure(
         map["ename"] = "gold_plan_page_load_failed"
         map["var1"] = "membership_page"
         map["var9"] = source
-        AnalyticsTracker.logEvent(TrackingHelper.getInstance().buildEvent(map), "")
+        AnalyticsTracker.trackEvent(TrackingHelper.buildEvent(map as HashMap<String, Any>), "")
     }
 }

@@ -40,11 +40,11 @@ class HomeBrandData(brand: Brand?) : HorizontalRvListItemData(5), EdgeItemMarker
      * isTracked is set only at the end, so an exception leaves it retryable.
      */
     override fun trackImpression(position: Int) {
-        SearchTrackingHelper.track(searchTrackingData)
+        SearchTrackingHelper.trackImpression(searchTrackingData)
         data?.adsMetaDeta?.let {
             val eventData = SpanTextUtils.toKeyValueMap(it)
             (eventData as HashMap<String, String>)["action"] = "impression"
-            AnalyticsTracker.trackEvent("jadtracking", eventData, "")
+            AnalyticsTracker.sendMapEventWithExtra("jadtracking", eventData, "")
         }
 
         // A null brand gives the string "null" rather than an empty id.

@@ -10,7 +10,6 @@ import com.zomato.commons.common.CleverTapEvent;
 import app.analytics.AnalyticsTracker;
 import app.analytics2.AnalyticsEvent;
 import app.analytics5.CleverTapTracker;
-import app.location.TrackerUtils;
 
 import personaldetails.PersonalDetailsCallback;
 import personaldetails.PersonalDetailsModel;
@@ -55,7 +54,7 @@ public class PhoneVerificationTracker extends PersonalDetailsPresenter {
             if(!details.title.equals(alias) || !details.message.equals(phone)) {
                 String resId = String.valueOf(details.maxLength);
                 Objects.requireNonNull(OrderSDK.getInstance());
-                AnalyticsTracker.trackEvent(AnalyticsEvent.builder().eventName("JumboEnameO2ChangePersonalDetails").variable1(resId).variable2(alias).variable3(phone).build(), "");
+                AnalyticsTracker.trackEvent(AnalyticsEvent.builder().setEventName("JumboEnameO2ChangePersonalDetails").setVariable1(resId).setVariable2(alias).setVariable3(phone).build(), "");
             }
         }
     }
@@ -67,13 +66,13 @@ public class PhoneVerificationTracker extends PersonalDetailsPresenter {
         // The pickup flow and the delivery flow send verification-start events under different
         // names.
         if (MenuSingleton.INSTANCE.isPickupFlow()) {
-            AnalyticsTracker.trackEvent(AnalyticsEvent.builder().eventName("JumboEnamePUPhoneVerficationStart").variable1(phone).variable2(String.valueOf(countryId)).variable3(alias).build(), "");
+            AnalyticsTracker.trackEvent(AnalyticsEvent.builder().setEventName("JumboEnamePUPhoneVerficationStart").setVariable1(phone).setVariable2(String.valueOf(countryId)).setVariable3(alias).build(), "");
         } else {
-            AnalyticsTracker.trackEvent(AnalyticsEvent.builder().eventName("JumboEnameO2PhoneVerficationStart").variable1(phone).variable2(String.valueOf(countryId)).variable3(alias).build(), "");
+            AnalyticsTracker.trackEvent(AnalyticsEvent.builder().setEventName("JumboEnameO2PhoneVerficationStart").setVariable1(phone).setVariable2(String.valueOf(countryId)).setVariable3(alias).build(), "");
         }
 
         CleverTapTracker cleverTapTracker = CleverTapTracker.INSTANCE;
-        CleverTapEvent cleverTapEvent = TrackerUtils.newCleverTapEvent("O2_Phone_Verification_Started");
+        CleverTapEvent cleverTapEvent = app.location.AnalyticsTracker.createEvent("O2_Phone_Verification_Started");
         cleverTapEvent.putProperty("Country_ID", countryId);
         cleverTapEvent.putProperty("Phone", phone);
         cleverTapTracker.trackEvent(cleverTapEvent);

@@ -18,7 +18,7 @@ class SnippetInteractionProviderHandleGalleryActionDataClosure2(
      */
     override fun invoke(activity: FragmentActivity) {
         activity.startActivity(
-            ServiceHolder.getInstance()?.getPhotoGalleryIntent(
+            ServiceHolder.instance?.getPhotoGalleryIntent(
                 activity,
                 photoList,
                 actionData.index ?: 0,

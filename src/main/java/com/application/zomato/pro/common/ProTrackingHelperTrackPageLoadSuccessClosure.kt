@@ -9,7 +9,7 @@ import f.b.b.a.tracking.TrackingHolder
 class ProTrackingHelperTrackPageLoadSuccessClosure(private val trackingDataProvider: TrackingHolder?) : () -> Unit {
     override fun invoke() {
         trackingDataProvider?.let {
-            TrackingDispatcher.instance.trackEvents(it, "page_success")
+            TrackingDispatcher.trackEvents(it, "page_success")
         }
     }
 }

@@ -133,7 +133,7 @@ open class RestaurantHomeVHData : CustomRecyclerViewData(), GenericHomeData, Imp
      * returns false afterwards.
      */
     override fun trackImpression(position: Int) {
-        SearchTrackingHelper.trackSearch(searchTrackingData)
+        SearchTrackingHelper.trackImpression(searchTrackingData)
         adsMetaData?.let {
             if (isBoostedAd) {
                 LocationAnalytics.trackJadImpression(it)

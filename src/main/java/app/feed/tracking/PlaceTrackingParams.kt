@@ -38,7 +38,7 @@ fun placeTrackingParams(): HashMap<String, String> {
     params["city_id"] = LocationController.cityId.toString()
 
     // Added last, so common params overwrite any place key with the same name.
-    params.putAll(NetworkUtils.getCommonTrackingParams())
+    params.putAll(NetworkUtils.getCommonParams())
 
     return params
 }

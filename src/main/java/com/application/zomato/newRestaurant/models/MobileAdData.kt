@@ -11,7 +11,7 @@ class MobileAdData(adsObject: ZAdsObject?) : BaseHRVRestaurantData<ZAdsObject>(1
         // Every text field falls back to an empty string when the ad or its field is null, so a
         // null ad still yields a fully populated item.
         val headingText = adsObject?.headingText ?: ""
-        setRating(adsObject?.rating)
+        rating = adsObject?.rating
         innerData = adsObject
         resName = headingText
         resImageURL = adsObject?.imageUrl ?: ""

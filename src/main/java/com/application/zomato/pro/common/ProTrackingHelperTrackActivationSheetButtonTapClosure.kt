@@ -9,7 +9,7 @@ import f.b.b.a.tracking.TrackingHolder
 class ProTrackingHelperTrackActivationSheetButtonTapClosure(private val trackingDataProvider: TrackingHolder?, private val code: String) : () -> Unit {
     override fun invoke() {
         trackingDataProvider?.let {
-            TrackingDispatcher.instance.trackEvents(it, "tap", mapOf("var6" to code))
+            TrackingDispatcher.trackEvents(it, "tap", mapOf("var6" to code))
         }
     }
 }

@@ -12,6 +12,6 @@ class ReviewPageTrackerImplTrackDraftChangesClosure : suspend (CoroutineScope) -
         // A missing service is reported as "null"
         val count = ServiceHolder.instance?.fetchCount()
         // Sends the count as text under the fixed event name "review_drafts_analysis".
-        ReviewEvents.trackDraftsAnalysis("review_drafts_analysis", count.toString())
+        ReviewEvents.instance.trackDraftsAnalysis("review_drafts_analysis", count.toString())
     }
 }
