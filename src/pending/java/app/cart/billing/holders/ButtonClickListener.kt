@@ -13,7 +13,7 @@ class ButtonClickListener(val owner: CartOnTimeOrFreeViewHolder, val buttonData:
     override fun onClick(v: View) {
         buttonData?.let {
             TrackingDispatcher.trackEvents(it, "tap")
-            owner.clickListener.handleClickAction(it.clickAction)
+            owner.clickListener.onActionClicked(it.clickAction)
         }
     }
 }

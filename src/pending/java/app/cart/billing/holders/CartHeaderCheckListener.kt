@@ -16,6 +16,6 @@ class CartHeaderCheckListener(
         val isChecked = (actionClickData?.actionData as? OtofToggleData)?.isSelected ?: isChecked
         headerData.isChecked = isChecked
         headerBinder.checkBox.isChecked = headerData.isChecked!!
-        headerBinder.interaction.handleClickAction(actionClickData)
+        headerBinder.interaction.onCheckboxToggled(actionClickData)
     }
 }

@@ -59,7 +59,7 @@ object AldaNorNetworkCommunicator {
         return withContext(Dispatchers.IO) {
             var response: Resource<AldaNorResponseData?>
             try {
-                val storiesResponse = apiService.fetchStories(url, currentParams)
+                val storiesResponse = apiService.fetchStories(url, currentParams as HashMap<String, Any>)
                 response = if (storiesResponse == null) {
                     Resource.error(ResourceHelper.getString(R.string.story_no_data_available))
                 } else {

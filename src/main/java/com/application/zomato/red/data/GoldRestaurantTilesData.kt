@@ -1,7 +1,7 @@
 package com.application.zomato.red.data
 
 import com.zomato.ui.android.mvvm.data.BaseHRVRestaurantData
-import app.library.shared.common.analytics.CleverTapEventFactory
+import app.location.AnalyticsTracker as CleverTapEventFactory
 import app.analytics5.CleverTapTracker
 import app.tracking2.TrackingHelper
 
@@ -32,12 +32,12 @@ class GoldRestaurantTilesData(deeplinkRestaurant: DeeplinkRestaurantCompact?, va
         val cleverTap = CleverTapTracker
 
         val cleverTapEvent =
-                CleverTapEventFactory.create("Gold_Plan_Page_Res_Grid_Tapped").apply {
+                CleverTapEventFactory.createEvent("Gold_Plan_Page_Res_Grid_Tapped").apply {
                     putProperty("Restaurant_ID", resId)
                     putProperty("Position", pos)
                 }
 
-        cleverTap.track(cleverTapEvent)
+        cleverTap.trackEvent(cleverTapEvent)
     }
 
     /**
