@@ -15,7 +15,7 @@ class CartHeaderClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        binder.handleAction(headerData.clickAction)
+        CartHeaderViewHolder.handleAction(binder, headerData.clickAction)
     }
 
 }
