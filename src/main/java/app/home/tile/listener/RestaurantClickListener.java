@@ -34,7 +34,7 @@ public final class RestaurantClickListener implements View.OnClickListener {
             if (restaurantHomeVHData.isBoostedAd()) {
                 Map<String, String> adsMetaData = restaurantHomeVHData.getAdsMetaData();
                 adsMetaData.put("action", "click");
-                AnalyticsTracker.trackEvent("jadtracking", adsMetaData, "");
+                AnalyticsTracker.sendMapEventWithExtra("jadtracking", adsMetaData, "");
             }
             ArrayList<RestaurantHomeVHData> chainOutlets = restaurantHomeVHData.getChainOutlets();
             RestaurantHomeVHData chainData = null;
