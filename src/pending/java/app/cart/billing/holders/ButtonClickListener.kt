@@ -12,8 +12,8 @@ class ButtonClickListener(val owner: CartOnTimeOrFreeViewHolder, val buttonData:
     View.OnClickListener {
     override fun onClick(v: View) {
         buttonData?.let {
-            TrackingDispatcher.instance.trackEvents(it, "tap")
-            owner.clickListener.handleClickAction(it.clickAction)
+            TrackingDispatcher.trackEvents(it, "tap")
+            owner.clickListener.onActionClicked(it.clickAction)
         }
     }
 }
