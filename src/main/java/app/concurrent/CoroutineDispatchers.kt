@@ -2,6 +2,7 @@ package app.concurrent
 
 import app.coroutines.toCoroutineScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
@@ -20,5 +21,9 @@ object CoroutineDispatchers {
     @JvmField
     val trackingDispatcher: CoroutineScope =
         BackgroundExecutors.trackingExecutor.asCoroutineDispatcher().toCoroutineScope()
+
+    /** Disk and network work (the user cache) on the IO pool. */
+    @JvmField
+    val ioScope: CoroutineScope = Dispatchers.IO.toCoroutineScope()
 
 }

@@ -44,7 +44,7 @@ class MenuInteractor(val context: Context) : CartOperations {
 
     fun refreshZalvoRix() {
         // Sections with no items are dropped, so a counter whose cart is empty does not count.
-        val menuSectionList = menuDAO.allSections
+        val menuSectionList = menuDAO.getAllSections()
                 .filterNot { CollectionUtils.isNullOrEmpty(it.items) }
         if (CollectionUtils.isNullOrEmpty(menuSectionList)) {
             // Bar changes are posted to the main looper, so this may be called from any thread.
@@ -71,7 +71,7 @@ class MenuInteractor(val context: Context) : CartOperations {
     }
 
     fun getCartItems(): List<MenuSection> {
-        return menuDAO.allSections
+        return menuDAO.getAllSections()
     }
 
     /** The sections in the cart, as [getCartItems] reads them. */
@@ -81,9 +81,9 @@ class MenuInteractor(val context: Context) : CartOperations {
     val menuDao: MenuDao
         get() = menuDAO
 
-    fun getMenuItem(id: String): MenuItem2 = getCartItem(id)
+    fun getMenuItem(id: String): MenuItem2? = getCartItem(id)
 
-    fun getCartItem(id: String): MenuItem2 {
+    fun getCartItem(id: String): MenuItem2? {
         return menuDAO.findItem(id)
     }
 
@@ -131,7 +131,7 @@ class MenuInteractor(val context: Context) : CartOperations {
 
         fun openDeepLink(cartInteractor: MenuInteractor, deeplink: String?) {
             if (deeplink != null) {
-                val context = PrivoLiaSDK.communicator.context
+                val context = PrivoLiaSDK.communicator.getContext2()
                 if (context != null) {
                     // TextUtils.isEmpty(null) is true, so bundle is always null here.
                     val bundle = if (!TextUtils.isEmpty(null)) Bundle().apply { putString("fw_source", null) } else null

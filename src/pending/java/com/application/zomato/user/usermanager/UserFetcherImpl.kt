@@ -4,11 +4,11 @@ import com.application.zomato.data.User
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import app.network.Callback
-import lib.commons.core.network.retrofit.BaseApiCallback
+import app.network.BaseApiCallback
 import app.config.token.NetworkUtils
 import notification.count.UnreadCountResponse
 import app.cache2.AppPreferences
-import user.profile.api.UserService
+import lib.zomato.app.profile.api.service.UserService
 import app.user.fetch.UserFetcher
 import retrofit2.Call
 import retrofit2.Response
@@ -17,7 +17,7 @@ class UserFetcherImpl : UserFetcher {
 
     private val userService = RetrofitHelper.createService(UserService::class.java)
 
-    override fun fetchCount(callback: Callback<in Int?>) {
+    override fun fetchCount(callback: Callback<in Int>) {
 
         userService.getUnreadCount(NetworkUtils.getVersionMap()).enqueue(object : BaseApiCallback<UnreadCountResponse?>() {
 
@@ -39,10 +39,10 @@ class UserFetcherImpl : UserFetcher {
         })
     }
 
-    override fun fetchUser(id: Int, callback: Callback<in User?>) {
+    override fun fetchUser(id: Int, callback: Callback<in User>) {
         // Sends the logged-in uid2 as well as the requested id, so the request also carries who is
         // asking.
-        userService.getUserDetails(id, AppPreferences.uid2, NetworkUtils.getVersionMap()).enqueue(object : BaseApiCallback<User?>() {
+        userService.getUserDetails(id, AppPreferences.getUid2(), NetworkUtils.getVersionMap()).enqueue(object : BaseApiCallback<User?>() {
 
             override fun onFailureImpl(call: Call<User?>, t: Throwable) {
                 callback.onFailure(t)

@@ -14,12 +14,12 @@ import app.concurrent.CoroutineDispatchers
 import app.network.AppConfig2
 import app.config.token.NetworkUtils
 import app.utils.Prefs
-import lib.commons.ui.login.LoginBroadcastHelper
-import lib.commons.ui.login.UserLoginListener
+import app.feedback.api.LoginBroadcastHelper
+import app.feedback.api.UserLoginListener
 import app.restaurant.photos.events.ReviewActionListener
 import app.location.core.LocationController
 import lib.zomato.app.apps.AppsCollector
-import lib.zomato.app.cache.CacheUtils
+import app.bridge.ResponseCache as CacheUtils
 import app.cache2.AppPreferences
 import app.eventbus.UploadActionHelper
 import androidx.core.app.NotificationManagerCompat as u
@@ -30,13 +30,13 @@ object UserManager : ReviewActionListener, UserLoginListener {
     private val cachedUser = MutableLiveData<User>()
 
     private var userDetailsUrl =
-        AppConfig2.buildUrl("Zomato") + "userdetails.json/" + AppPreferences.uid2 + "?type=info&browser_id=" + AppPreferences.uid2 + NetworkUtils.getVersionParams()
+        AppConfig2.getServer("Zomato") + "userdetails.json/" + AppPreferences.getUid2() + "?type=info&browser_id=" + AppPreferences.getUid2() + NetworkUtils.getUrlParams()
 
     private var cacheThread : CacheLoaderThread? = null
 
     init {
         UploadActionHelper.addListener(this)
-        LoginBroadcastHelper.addLoginListener(this)
+        LoginBroadcastHelper.register(this)
     }
 
     fun getCachedUser(): LiveData<User> {
@@ -61,7 +61,7 @@ object UserManager : ReviewActionListener, UserLoginListener {
 
     fun getUser() {
 
-        val uid = AppPreferences.uid2
+        val uid = AppPreferences.getUid2()
 
         if (uid > 0) {
 
@@ -96,7 +96,7 @@ object UserManager : ReviewActionListener, UserLoginListener {
 
                         Prefs.putBoolean(
                             "hasOrderedBefore",
-                            user.hasOrderedBefore
+                            user.getHasOrderedBefore()
                         )
 
                         Prefs.putBoolean("isPrivoLiaLinkedKey", user.fawLinked)
@@ -141,7 +141,7 @@ object UserManager : ReviewActionListener, UserLoginListener {
 
     }
 
-    override fun onUploadEvent(
+    override fun onItemUpdated(
         eventType: Int,
         targetId: Int,
         requestType: Int,
@@ -161,7 +161,7 @@ object UserManager : ReviewActionListener, UserLoginListener {
         }
     }
 
-    override fun onUploadEventStarted(
+    override fun onItemEvent(
         eventType: Int,
         targetId: Int,
         message: String?,
@@ -173,7 +173,7 @@ object UserManager : ReviewActionListener, UserLoginListener {
 
         // userDetailsUrl is first built with the uid2 known when this object starts, so it is
         // rebuilt after login to use the new uid.
-        userDetailsUrl = AppConfig2.buildUrl("Zomato") + "userdetails.json/" + AppPreferences.uid2 + "?type=info&browser_id=" + AppPreferences.uid2 + NetworkUtils.getVersionParams()
+        userDetailsUrl = AppConfig2.getServer("Zomato") + "userdetails.json/" + AppPreferences.getUid2() + "?type=info&browser_id=" + AppPreferences.getUid2() + NetworkUtils.getUrlParams()
 
         getUser()
     }
@@ -186,7 +186,7 @@ object UserManager : ReviewActionListener, UserLoginListener {
             // key and group.
             CacheUtils.saveToCache("user_manager_cached_user", user, "UserData", 86400)
             cachedUser.postValue(user)
-            CleverTapTracker.getInstance()
+            CleverTapTracker
                 .updateProfile(
                     CleverTapEvent.ProfilePropertiesMap()
                         .identity(user.id)
@@ -197,11 +197,11 @@ object UserManager : ReviewActionListener, UserLoginListener {
                         .cityId(LocationController.cityId)
                         .placeId(LocationController.place?.placeId)
                         .photo(user.profileImage.thumbUrl)
-                        .isGoldMember(user.isUserRed)
+                        .isGoldMember(user.isUserRed())
                         .currentLat(LocationController.latitude)
                         .currentLon(LocationController.longitude)
                         .pushPermission(
-                            u(ZomatoApp.getInstance()).a()
+                            u.from(ZomatoApp.getInstance()).areNotificationsEnabled()
                         )
                         .userId(user.id)
                 )

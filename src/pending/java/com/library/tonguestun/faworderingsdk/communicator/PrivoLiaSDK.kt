@@ -98,7 +98,7 @@ internal object PrivoLiaSDK {
             communicator.clearSession()
         }
 
-        PaymentTokenStore.instance.setToken("")
+        PaymentTokenStore.token = ""
         cartManager = null
     }
 
@@ -107,9 +107,9 @@ internal object PrivoLiaSDK {
         // listeners may see the event before the cart is emptied.
         CoroutineDispatchers.initDispatcher.launch {
             try {
-                val cartOperations = CartInteractor.instance
+                val cartOperations = CartInteractor.instance!!
                 if (isOnHomePage()) {
-                    cartOperations.cart.clear()
+                    cartOperations.menuDAO.clearAll()
                     // The aero bar is refreshed on the main thread because the clear runs on a
                     // background dispatcher.
                     Handler(Looper.getMainLooper()).post(ZalvoRixRefreshTask(cartOperations))
@@ -121,7 +121,7 @@ internal object PrivoLiaSDK {
             }
         }
 
-        EventBusImpl.post(Event(FwEventKeys.CLEAR_FAW_CART, null))
+        EventBusImpl.publish(Event(FwEventKeys.CLEAR_FAW_CART, null))
     }
 
     /**
@@ -154,7 +154,7 @@ internal object PrivoLiaSDK {
         //determine current State of user
         val currentState = user.currentState ?: FwUserState.MOBILE_VERIFICATION.userState
         BasePreferencesManager.putString("fw_user_current_state", currentState)
-        BasePreferencesManager.putString("fw_user_current_state_meta_data", user.stateMetaData ?: "")
+        BasePreferencesManager.putString("fw_user_current_state_meta_data", user.getStateMetaData() ?: "")
 
         user.currentCafe?.let {
             // The saved location is left untouched when the user has no current cafe.
@@ -175,26 +175,26 @@ internal object PrivoLiaSDK {
         // States not listed here do nothing, so the caller stays where it is.
         when {
             currentState == FwUserState.QR_SCANING.userState -> {
-                FwVerificationInfoActivity.route(activity)
+                FwVerificationInfoActivity.start(activity)
             }
             currentState == FwUserState.PERSONAL_INFO.userState -> {
-                FwVerificationInfoActivity.route(activity)
+                FwVerificationInfoActivity.start(activity)
             }
             currentState == FwUserState.EMAIL_VERIFICATION.userState -> {
-                FwVerificationInfoActivity.route(activity)
+                FwVerificationInfoActivity.start(activity)
             }
             currentState == FwUserState.HOME_PAGE.userState ->
                 communicator.attachActivity(activity)
             currentState == FwUserState.CAFE_SELECTION.userState ->
-                FwVerificationInfoActivity.route(activity)
+                FwVerificationInfoActivity.start(activity)
             currentState == FwUserState.BLOCKED_USER.userState -> {
-                FwVerificationInfoActivity.route(activity)
+                FwVerificationInfoActivity.start(activity)
             }
             currentState == FwUserState.INVALID_PAYMENT_OPTIONS.userState -> {
-                FwVerificationInfoActivity.route(activity)
+                FwVerificationInfoActivity.start(activity)
             }
             currentState == FwUserState.SAMBA_USER.userState -> {
-                FwVerificationInfoActivity.route(activity)
+                FwVerificationInfoActivity.start(activity)
             }
             currentState == FwUserState.NOT_LOGGED_IN.userState ->
                 communicator.onActivityPaused(activity)

@@ -13,7 +13,7 @@ internal class PrivoLiaSDKLoadFawCartItemIfAnyClosure : suspend (CoroutineScope)
         // than the caller.
         delay(1000L)
         try {
-            val cartOperations = CartInteractor.instance
+            val cartOperations = CartInteractor.instance!!
             if (PrivoLiaSDK.isOnHomePage()) {
                 cartOperations.refreshZalvoRix()
             }

@@ -54,12 +54,12 @@ class FwVerificationInfoActivity : ToolbarActivity() {
         super.onDestroy()
         // Pairs with the subscribe in onStart. Unsubscribing only here keeps the observer live
         // while the activity is stopped.
-        EventBus.unsubscribe(EmptyResult.key, resultObserver)
+        EventBus.unsubscribe(EmptyResult, resultObserver)
     }
 
     override fun onStart() {
         super.onStart()
-        EventBus.subscribe(EmptyResult.key, resultObserver)
+        EventBus.subscribe(EmptyResult, resultObserver)
     }
 
     /**
@@ -76,7 +76,7 @@ class FwVerificationInfoActivity : ToolbarActivity() {
         ) {
             setResult(RESULT_OK, null)
         } else {
-            PrivoLiaSDK.getInstance()
+            PrivoLiaSDK
                 .routeByUserState(this@FwVerificationInfoActivity)
         }
         finish()
