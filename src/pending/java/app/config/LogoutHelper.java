@@ -225,7 +225,7 @@ public class LogoutHelper {
 
             // schedule AddDeviceWorker to run once a network is connected
             if (activity != null) {
-                String source = DeviceTokenJob.logoutHelperTag;
+                String source = DeviceTokenJob.WorkerTags.logoutHelperTag;
                 NotificationsTracker.trackAddDevice(source);
                 Constraints.Builder constraintsBuilder = new Constraints.Builder();
                 constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
@@ -239,7 +239,7 @@ public class LogoutHelper {
                 WorkManager.getInstance().enqueueUniqueWork(AddDeviceWorker.UNIQUE_WORK_NAME, ExistingWorkPolicy.REPLACE, request);
             } else {
                 Context applicationContext = ZomatoApp.instance.getApplicationContext();
-                String source = DeviceTokenJob.logoutHelperTag;
+                String source = DeviceTokenJob.WorkerTags.logoutHelperTag;
                 if (applicationContext != null) {
                     NotificationsTracker.trackAddDevice(source);
                     Constraints.Builder constraintsBuilder = new Constraints.Builder();
@@ -275,7 +275,7 @@ public class LogoutHelper {
             UserManager.currentUser.setValue(null);
             PaymentTokenStore.INSTANCE.setToken("");
 
-            PrivoLiaSDK.Companion.clearUserSession();
+            PrivoLiaSDK.INSTANCE.clearUserSession();
         } catch (Exception e) {
             ZCrashLogger.logException(e);
         }

@@ -29,6 +29,10 @@ object UserManager : ReviewActionListener, UserLoginListener {
     private val userFetcher = UserFetcherImpl()
     private val cachedUser = MutableLiveData<User>()
 
+    /** The signed-in user, as the logout clears it: the same live data as [getCachedUser]. */
+    @JvmField
+    val currentUser: MutableLiveData<User> = cachedUser
+
     private var userDetailsUrl =
         AppConfig2.getServer("Zomato") + "userdetails.json/" + AppPreferences.getUid2() + "?type=info&browser_id=" + AppPreferences.getUid2() + NetworkUtils.getUrlParams()
 

@@ -56,7 +56,7 @@ public class DeleteAccountActivity extends BaseProgressActivity implements Delet
      */
     public String comments = "";
     public String reason = "";
-    public ba.d<DeleteAccountResponse> submitCall;
+    public retrofit2.Call<DeleteAccountResponse> submitCall;
 
     /** The logout's callback: once the logout is done, the login screen opens from this activity. */
     public static class LogoutListener implements LogoutCallback {
@@ -226,7 +226,7 @@ public class DeleteAccountActivity extends BaseProgressActivity implements Delet
         formBuilder.add("comment", comments);
         // The call is kept so onPause can cancel it.
         submitCall = RetrofitHelper.createService(DeleteAccountApi.class).deleteAccount(formBuilder.build(), NetworkUtils.getCommonParams());
-        submitCall.U(new DeleteAccountCallback(this));
+        submitCall.enqueue(new DeleteAccountCallback(this));
     }
 
     /**
