@@ -1,6 +1,6 @@
 package app.nutrition.payment
 
-import app.menu.curation.AddressFormatter
+import app.menu.curation.formatAddress
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.data.UserAddress
 import com.library.zomato.ordering.menucart.CartButtonConfirmationData
@@ -33,7 +33,7 @@ data class NutritionCartPaymentConfirmationData(
             return NutritionCartPaymentConfirmationData(
                 title = ZTextData.create(26, title = ResourceHelper.getString(R.string.place_order)),
                 subtitle1 = ZTextData.create(12, title = ResourceHelper.getString(R.string.delivery_at), colorRes = R.color.sushi_grey_700),
-                subtitle2 = ZTextData.create(13, title = AddressFormatter.formatAddress(userAddress)),
+                subtitle2 = ZTextData.create(13, title = formatAddress(userAddress)),
                 subtitle3 = ZTextData.create(12, title = ResourceHelper.getString(R.string.pay_using), colorRes = R.color.sushi_grey_700),
                 subtitle4 = ZTextData.create(13, title = selectedPaymentName),
                 cancelButton = data?.button?.apply {

@@ -35,7 +35,7 @@ class PaymentConfirmationDialog(context: Context, private val data: NutritionCar
 
         // Dismisses the dialog, then cancels the animator. Cancelling clears the listeners, so the
         // end callback that would place the order is skipped.
-        findViewById<ZButton>(R.id.cancelButton).setOnClickListener {
+        findViewById<ZButton>(R.id.cancelButton)?.setOnClickListener {
             dismiss()
             progressAnimator?.cancel()
         }
@@ -51,9 +51,9 @@ class PaymentConfirmationDialog(context: Context, private val data: NutritionCar
         findViewById<ZTextView>(R.id.subtitle2).setZTextDataDefault(data.subtitle2)
         findViewById<ZTextView>(R.id.subtitle3).setZTextDataDefault(data.subtitle3)
         findViewById<ZTextView>(R.id.subtitle4).setZTextDataDefault(data.subtitle4)
-        findViewById<ZButton>(R.id.cancelButton).setDataWithVisibility(data.cancelButton)
+        findViewById<ZButton>(R.id.cancelButton)?.setDataWithVisibility(data.cancelButton)
 
-        findViewById<ZProgressBar>(R.id.progressBar).apply {
+        findViewById<ZProgressBar>(R.id.progressBar)?.apply {
             // Resets the bar so a repeated show starts from empty.
             progress = 0
         }

@@ -67,7 +67,7 @@ class LinkableTextWithImageView @JvmOverloads constructor(
                 imageView.context.getPixelOffset(R.dimen.sushi_spacing_loose),
                 imageView.context.getPixelOffset(R.dimen.sushi_spacing_loose)
         )
-        imageView.setMarginsFromResourcesDefault(margin = R.dimen.sushi_spacing_mini)
+        imageView.setMarginsFromResourcesDefault(R.dimen.sushi_spacing_mini, R.dimen.sushi_spacing_mini, R.dimen.sushi_spacing_mini, R.dimen.sushi_spacing_mini)
         imageView.aspectRatio = 1f
         addView(imageView)
 

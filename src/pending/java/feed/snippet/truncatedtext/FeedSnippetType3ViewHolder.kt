@@ -54,7 +54,7 @@ class FeedSnippetType3ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         toggleButton.setOnClickListener(FeedSnippetType3ToggleClickListener(this))
 
         backgroundLayout.setOnClickListener(FeedPersonClickListener(1, this))
-        toggleButton.cornerRadius = ResourceHelper.getDimensionInPixels(R.dimen.corner_radius_small)
+        toggleButton.cornerRadius = ResourceHelper.getDimensionPixelSize(R.dimen.corner_radius_small)
 
     }
 

@@ -23,7 +23,7 @@ internal class FabListViewHolder(root: View,
 
     init {
         // Transparent base with a grey ripple, so only touch feedback is visible.
-        ViewUtils.setBackgroundWithRipple(root, ResourceUtils.getColor(R.color.color_transparent), 0f,
+        ViewUtils.setRippleBackground(root, ResourceUtils.getColor(R.color.color_transparent), 0f,
                 ResourceUtils.getColor(R.color.grey_nitro_feedback))
 
         root.setOnClickListener(object : View.OnClickListener {

@@ -25,6 +25,10 @@ public abstract class ViewModel extends BaseObservable {
     public void onStart() {
     }
 
+    /** The screen resumed; nothing to do unless a subclass listens. */
+    public void onResume() {
+    }
+
     /** The screen stopped; nothing to do unless a subclass listens. */
     public void onStop() {
     }

@@ -45,7 +45,7 @@ public abstract class WalletRechargeTask extends AsyncTask<String, Void, Object>
             builder.add("wallet_type", walletType);
             builder.add("amount", String.valueOf(amount));
 
-            stream = NetworkUtils.getStream(PaymentHttpClient.post(URL, builder.build()));
+            stream = NetworkUtils.openResponseStream(PaymentHttpClient.post(URL, builder.build()));
             WalletRechargeResponse.WalletRechargeResponseContainer response = WalletJsonParser.gson.fromJson(new InputStreamReader(stream), WalletRechargeResponse.WalletRechargeResponseContainer.class);
             rechargeResponse = response.getRechargeResponse();
         } catch (Exception e) {

@@ -22,6 +22,6 @@ class TwoTextRenderer : DataBindingRenderer<SnippetTwoTextData>(SnippetTwoTextDa
         val viewModel = TwoTextViewModel()
         // This layout's variable is viewModel, not item as in the other snippets.
         binding.viewModel = viewModel
-        return BaseViewHolder(binding, viewModel)
+        return BaseViewHolder<Any?, TwoTextViewModel>(binding, viewModel)
     }
 }

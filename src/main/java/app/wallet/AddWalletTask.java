@@ -66,7 +66,7 @@ public abstract class AddWalletTask extends AsyncTask<String, Void, Void> {
                 builder.add("phone", phone);
             }
 
-            InputStream stream = NetworkUtils.getStream(PaymentHttpClient.post(URL, builder.build()));
+            InputStream stream = NetworkUtils.openResponseStream(PaymentHttpClient.post(URL, builder.build()));
             GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer response = WalletJsonParser.gson.fromJson(new InputStreamReader(stream), GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer.class);
             GSONGenericAddWalletResponse walletResponse = response.getAddWalletResponse();
             this.status = walletResponse.getStatus();

@@ -16,7 +16,7 @@ object TrackingParams {
     fun addLocationParams(trackingMap: JSONObject) {
         trackingMap.put(
             "location_type",
-            LocationController.getLocationType()
+            LocationController.currentLocation?.locationType
         )
         trackingMap.put(
             "location_id",

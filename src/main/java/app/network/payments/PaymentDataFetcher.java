@@ -33,7 +33,7 @@ public class PaymentDataFetcher {
             Response response = NetworkClient.execute2(requestBuilder.build(), "Zomato");
 
             if (response.code() == 200) {
-                inputStream = NetworkUtils.getInputStream(response);
+                inputStream = NetworkUtils.openResponseStream(response);
             }
 
         } catch (Exception e) {

@@ -18,7 +18,7 @@ public final class MapReadyDelegate implements OnMapReadyCallback {
     public final void onMapReady(GoogleMap googleMap) {
         // The map is handed to the view before the callback runs, so the callback can rely on
         // fragment.mapView already holding it.
-        fragment.mapView.setGoogleMap(googleMap);
+        fragment.mapView.setUpWithMap(googleMap);
         MapsInitializer.initialize(fragment.getActivity());
         callback.onMapReady(googleMap);
     }

@@ -5,7 +5,7 @@ import app.config.token.NetworkUtils
 import app.network.BaseApiCallback
 import app.nutrition.api.NutritionOrderApi
 import app.snippet.style.SnippetStyle
-import app.widget.listeners.ClickListener
+import app.core.click.listener.ClickListener
 import retrofit2.Call as d
 import retrofit2.Response as y
 import com.library.zomato.ordering.R
@@ -43,7 +43,7 @@ class SummaryRepositoryImpl(private val service: NutritionOrderApi, private val 
         queParams["order_id"] = initModel.orderId
         // Cancels any earlier request so an older response cannot overwrite the newer one.
         activeCall?.cancel()
-        activeCall = service.fetchOrderDetail(NutritionOrderApi.Endpoints.orderUrl, queParams)
+        activeCall = service.fetchOrderDetail(NutritionOrderApi.Endpoints.orderUrl, queParams as HashMap<String, Any>)
         activeCall?.enqueue(object : BaseApiCallback<GenericOrderDetailResponse>() {
             override fun onFailureImpl(call: d<GenericOrderDetailResponse?>?, throwable: Throwable?) {
                 // A cancelled call is the one replaced by a newer fetch; reporting its failure

@@ -15,5 +15,5 @@ class AldaNorNetworkServiceImpl : AldaNorNetworkService {
         url: String,
         body: Map<String, Any?>?,
         actionData: ApiCallActionData
-    ) = AldaNorNetworkCommunicator.fetchLockdownApiService(url, body, actionData)
+    ) = AldaNorNetworkCommunicator.fetchLockdownApiService(url, body as Map<String?, Any?>?, actionData)
 }

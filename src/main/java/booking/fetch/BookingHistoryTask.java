@@ -29,7 +29,7 @@ public abstract class BookingHistoryTask extends AsyncTask<String, Integer, Book
             // Only the first argument is sent; further params are ignored.
             builder.add("order_ids", params[0]);
             try {
-                InputStream stream = NetworkUtils.getBodyStream(RequestExecutor.executeRequest(url, builder.build()));
+                InputStream stream = NetworkUtils.openResponseStream(RequestExecutor.executeRequest(url, builder.build()));
                 if (stream != null) {
                     BookingHistoryResponse response = BookingConfig.gson.fromJson(new InputStreamReader(stream), BookingHistoryResponse.class);
                     stream.close();

@@ -21,8 +21,8 @@ public class BookingConstants {
         Map<String, String> params = NetworkUtils.getLocaleParams();
         params.put("type", "all");
         params.put("requires_user_info", "1");
-        params.put("offset", String.valueOf(request.offset));
-        params.put("res_id", String.valueOf(request.resId));
+        params.put("offset", String.valueOf(request.getOffset()));
+        params.put("res_id", String.valueOf(request.getResId()));
         return params;
     }
 

@@ -18,10 +18,10 @@ public final class CartLocationClickListener implements View.OnClickListener {
             // kind 0 assumes a non-null primary action and throws if it is missing; kind 1 passes
             // null instead.
             case 0:
-                ((LocationViewHolder) this.target).locationChangeListener.onLocationClicked(((CartLocationData) this.data).getPrimaryaction().getClickAction());
+                ((LocationViewHolder) this.target).getLocationChangeListener().onLocationClicked(((CartLocationData) this.data).getPrimaryaction().getClickAction());
                 return;
             case 1:
-                LocationViewHolder.LocationChangeClickListener locationChangeClickListener = ((LocationViewHolder) this.target).locationChangeListener;
+                LocationViewHolder.LocationChangeClickListener locationChangeClickListener = ((LocationViewHolder) this.target).getLocationChangeListener();
                 ButtonData primaryaction = ((CartLocationData) this.data).getPrimaryaction();
                 locationChangeClickListener.onLocationClicked(primaryaction != null ? primaryaction.getClickAction() : null);
                 return;
