@@ -11,14 +11,14 @@ import com.zomato.ui.lib.organisms.snippets.viewpager.type5.ViewPagerSnippetType
  */
 class ViewPagerType5Factory : CardWidthRenderer<ViewPagerSnippetType5Data>(ViewPagerSnippetType5Data::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ViewPagerSnippetType5Data> {
         return ViewPagerType5Pager(parent.context).run {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             // Unlike type 4, only the pager is passed, with no second argument.
-            DelegatingViewHolder(this)
+            DelegatingViewHolder<ViewPagerSnippetType5Data>(this)
         }
     }
 }

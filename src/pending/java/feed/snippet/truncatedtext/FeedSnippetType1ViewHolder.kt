@@ -51,7 +51,7 @@ class FeedSnippetType1ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
             0,
             ResourceHelper.getDimension(R.dimen.corner_radius_small),
             ResourceHelper.getColor(R.color.sushi_grey_200),
-            ResourceHelper.getDimensionInPixels(com.zomato.ui.lib.R.dimen.sushi_spacing_pico)
+            ResourceHelper.getDimensionPixelSize(com.zomato.ui.lib.R.dimen.sushi_spacing_pico)
         )
     }
 
@@ -70,7 +70,7 @@ class FeedSnippetType1ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         toggleButton.setOnClickListener(FeedSnippetType1ToggleClickListener(this))
 
         backgroundLayout.setOnClickListener(FeedSnippetType1ClickListener(1, this))
-        toggleButton.cornerRadius = ResourceHelper.getDimensionInPixels(R.dimen.corner_radius_small)
+        toggleButton.cornerRadius = ResourceHelper.getDimensionPixelSize(R.dimen.corner_radius_small)
     }
 
     interface FeedSnippetType1Listener {

@@ -19,8 +19,8 @@ internal interface ContactsApi {
     @GET(value = "user/phonebook/get_all_contacts")
     fun getAllContacts(
         @Query("source") source: String,
-        @Query("contact_id") contactId: String,
-        @Query("postback_params") postbackParams: String
+        @Query("contact_id") contactId: String?,
+        @Query("postback_params") postbackParams: String?
     ): Call<AllContactDetailsWrapper>
 
     /**

@@ -57,7 +57,7 @@ class LanroMexSnippetType2Renderer(
     override fun rebindView(
             item: LanroMexSnippetType2ItemData,
             holder: RecyclerView.ViewHolder?,
-            payloads: List<Any>
+            payloads: MutableList<Any>
     ) {
         super.rebindView(item, holder, payloads)
         // Payloads of other kinds are ignored here and left to the base class.
