@@ -28,15 +28,15 @@ public final class EditionRewardObserver<T> implements Observer {
             if (i == 1) {
                 Resource resource2 = (Resource) resource;
                 // Loading and error states post nothing, so the mediator keeps its previous value.
-                if (resource2.status == Resource.Status.SUCCESS) {
+                if (resource2.getStatus() == Resource.Status.SUCCESS) {
                     MutableLiveData mediatorLiveData = (MediatorLiveData) this.target;
                     EditionRewardRequestModel editionRewardRequestModel = new EditionRewardRequestModel();
-                    EditionRewardsResponse editionRewardsResponse = (EditionRewardsResponse) resource2.data;
+                    EditionRewardsResponse editionRewardsResponse = (EditionRewardsResponse) resource2.getData();
                     String str = null;
                     // A success without data still posts a model, with a null date identifier and
                     // a null transaction type.
                     editionRewardRequestModel.setDateIdentifier(editionRewardsResponse != null ? editionRewardsResponse.getDateIdentifier() : null);
-                    EditionRewardsResponse editionRewardsResponse2 = (EditionRewardsResponse) resource2.data;
+                    EditionRewardsResponse editionRewardsResponse2 = (EditionRewardsResponse) resource2.getData();
                     if (editionRewardsResponse2 != null) {
                         str = editionRewardsResponse2.getTransactionType();
                     }
@@ -51,13 +51,13 @@ public final class EditionRewardObserver<T> implements Observer {
             throw null;
         }
         Resource resource3 = (Resource) resource;
-        if (resource3.status == Resource.Status.SUCCESS) {
+        if (resource3.getStatus() == Resource.Status.SUCCESS) {
             MutableLiveData mediatorLiveData2 = (MediatorLiveData) this.target;
             EditionRewardRequestModel editionRewardRequestModel2 = new EditionRewardRequestModel();
-            EditionRewardsResponse editionRewardsResponse3 = (EditionRewardsResponse) resource3.data;
+            EditionRewardsResponse editionRewardsResponse3 = (EditionRewardsResponse) resource3.getData();
             String str2 = null;
             editionRewardRequestModel2.setDateIdentifier(editionRewardsResponse3 != null ? editionRewardsResponse3.getDateIdentifier() : null);
-            EditionRewardsResponse editionRewardsResponse4 = (EditionRewardsResponse) resource3.data;
+            EditionRewardsResponse editionRewardsResponse4 = (EditionRewardsResponse) resource3.getData();
             if (editionRewardsResponse4 != null) {
                 str2 = editionRewardsResponse4.getTransactionType();
             }

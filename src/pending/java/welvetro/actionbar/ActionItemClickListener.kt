@@ -69,7 +69,7 @@ class ActionItemClickListener(
                 presenter.setNotificationDotVisible(false)
             }, 600)
             itemData.notificationBadge?.run {
-                Prefs.save("_NOTIFICATION_BADGE_VERSION${this.key}", this.version)
+                Prefs.putString("_NOTIFICATION_BADGE_VERSION${this.key}", this.version)
             }
         }
     }

@@ -1,7 +1,7 @@
 package address.view.listeners
 
 import android.view.View
-import app.listeners.ClickListener
+import app.core.click.listener.ClickListener
 import com.library.zomato.ordering.order.address.v2.views.ConfirmLocationFragment
 
 class ConfirmLocationClickListener(val fragment: ConfirmLocationFragment) : ClickListener {

@@ -64,7 +64,7 @@ public class SnippetActionButtonBinding extends ActionButtonBinding implements C
     @Override
     public void setData(@Nullable ActionButtonViewModel Data) {
         updateRegistration(0, Data);
-        this.mItemData = Data;
+        this.itemData = Data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class SnippetActionButtonBinding extends ActionButtonBinding implements C
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ActionButtonViewModel itemData = mItemData;
+        ActionButtonViewModel itemData = this.itemData;
         ButtonData itemDataDataButtonData = null;
         // Nonzero when the model was replaced or after full invalidation.
         long itemDataDirty = dirtyFlags & 0x3L;
@@ -114,7 +114,7 @@ public class SnippetActionButtonBinding extends ActionButtonBinding implements C
 
         if (itemDataDirty != 0 && itemData != null) {
             // read itemData.data
-            SnippetActionButtonData itemDataData = itemData.data;
+            SnippetActionButtonData itemDataData = itemData.getData();
             ButtonData buttonData;
             String itemDataDataButtonDataText;
             if (itemDataData != null && (buttonData = itemDataData.getButtonData()) != null) {
@@ -125,24 +125,24 @@ public class SnippetActionButtonBinding extends ActionButtonBinding implements C
             }
             // Nonempty text means the supplied ButtonData is used as it is.
             if (itemDataDataButtonDataText != null && itemDataDataButtonDataText.length() != 0) {
-                itemDataData = itemData.data;
+                itemDataData = itemData.getData();
                 if (itemDataData != null) {
                     itemDataDataButtonData = itemDataData.getButtonData();
                 }
             } else {
                 // Without button text, the button is built from the snippet's plain fields
                 itemDataDataButtonData = new ButtonData();
-                itemDataData = itemData.data;
+                itemDataData = itemData.getData();
                 itemDataDataButtonData.setText(itemDataData != null ? itemDataData.getButtonText() : null);
-                itemDataData = itemData.data;
+                itemDataData = itemData.getData();
                 itemDataDataButtonData.setType(itemDataData != null ? itemDataData.getButtonType() : null);
                 itemDataDataButtonData.setSize("large");
-                itemDataData = itemData.data;
+                itemDataData = itemData.getData();
                 // The action is disabled (1) when data is missing or not enabled, and enabled (0)
                 // otherwise.
                 itemDataDataButtonData.setActionDisabled(itemDataData == null || !itemDataData.getEnabled() ? 1 : 0);
             }
-            itemDataData = itemData.data;
+            itemDataData = itemData.getData();
             // A missing margin becomes a default MarginData, so margins are null only when the
             // model itself is null.
             if (itemDataData == null || (itemDataMarginMargin = itemDataData.getMargin()) == null) {
@@ -151,7 +151,7 @@ public class SnippetActionButtonBinding extends ActionButtonBinding implements C
         } else {
             itemDataMarginMargin = null;
         }
-        // The listener is attached only on full invalidation. It reads mItemData at click time, so
+        // The listener is attached only on full invalidation. It reads itemData at click time, so
         // a new model needs no new listener.
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView0.setOnClickListener(mCallback);
@@ -165,15 +165,15 @@ public class SnippetActionButtonBinding extends ActionButtonBinding implements C
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        ActionButtonViewModel itemData = mItemData;
+        ActionButtonViewModel itemData = this.itemData;
         // Clicks are dropped while the model or its listener is null. Missing data passes a null
         // action.
         if (itemData != null) {
             // itemData.listener
-            ActionButtonListener itemDataListener = itemData.listener;
+            ActionButtonListener itemDataListener = itemData.getListener();
             if (itemDataListener != null) {
                 // read itemData.data
-                SnippetActionButtonData itemDataData = itemData.data;
+                SnippetActionButtonData itemDataData = itemData.getData();
                 itemDataListener.onButtonAction(itemDataData != null ? itemDataData.getButtonAction() : null);
             }
         }

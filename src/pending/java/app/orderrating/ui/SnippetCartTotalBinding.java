@@ -54,7 +54,7 @@ public class SnippetCartTotalBinding extends StatusBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final BaseItemViewModel viewModel = this.viewModel;
+        final BaseItemViewModel viewModel = this.mViewModel;
         int visibility = 0;
         String grandTotal = null;
         final long changed = dirtyFlags & 0x3L;
@@ -65,7 +65,7 @@ public class SnippetCartTotalBinding extends StatusBinding {
         // With no view model every text binds as null and both rows stay visible, because the
         // visibility values keep their initial 0.
         if (changed != 0x0L && viewModel != null) {
-            final SnippetCartTotalData item = (SnippetCartTotalData) viewModel.item;
+            final SnippetCartTotalData item = (SnippetCartTotalData) viewModel.getItem();
             String taxesText = null;
             if (item != null) {
                 taxesText = item.getTaxes();
@@ -76,15 +76,15 @@ public class SnippetCartTotalBinding extends StatusBinding {
             } else {
                 visibility2 = 0;
             }
-            final SnippetCartTotalData item2 = (SnippetCartTotalData) viewModel.item;
+            final SnippetCartTotalData item2 = (SnippetCartTotalData) viewModel.getItem();
             // Unlike the other texts, taxes never binds null while a view model exists; a missing
             // value shows as an empty string.
             if (item2 == null || (taxes = item2.getTaxes()) == null) {
                 taxes = "";
             }
-            final SnippetCartTotalData item3 = (SnippetCartTotalData) viewModel.item;
+            final SnippetCartTotalData item3 = (SnippetCartTotalData) viewModel.getItem();
             subTotal = item3 != null ? item3.getSubTotal() : null;
-            final SnippetCartTotalData item4 = (SnippetCartTotalData) viewModel.item;
+            final SnippetCartTotalData item4 = (SnippetCartTotalData) viewModel.getItem();
             String refundText = null;
             if (item4 != null) {
                 refundText = item4.getRefundAmount();
@@ -93,9 +93,9 @@ public class SnippetCartTotalBinding extends StatusBinding {
             if (refundText == null || refundText.length() == 0) {
                 visibility = 8;
             }
-            final SnippetCartTotalData item5 = (SnippetCartTotalData) viewModel.item;
+            final SnippetCartTotalData item5 = (SnippetCartTotalData) viewModel.getItem();
             grandTotal = item5 != null ? item5.getGrandTotal() : null;
-            final SnippetCartTotalData item6 = (SnippetCartTotalData) viewModel.item;
+            final SnippetCartTotalData item6 = (SnippetCartTotalData) viewModel.getItem();
             if (item6 != null) {
                 refundAmount = item6.getRefundAmount();
             } else {
@@ -139,7 +139,7 @@ public class SnippetCartTotalBinding extends StatusBinding {
     @Override
     public void setViewModel(final CartTotalModel viewModel) {
         this.updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

@@ -149,7 +149,7 @@ public class SnippetFwCounterInfoBinding extends ImageItemBindingBase implements
         CounterInfoModel viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
-            CounterInfoListener listener = viewModel.listener;
+            CounterInfoListener listener = viewModel.getListener();
             boolean listenerNotNull = listener != null;
             if (listenerNotNull) {
                 SnippetCounterInfoData item = viewModel.item;
@@ -194,7 +194,7 @@ public class SnippetFwCounterInfoBinding extends ImageItemBindingBase implements
                     PaddingData padding = counterInfoData.getPadding();
                     boolean paddingNotNull = padding != null;
                     if (paddingNotNull) {
-                        Integer bottomPaddingInteger = padding.bottomPadding;
+                        Integer bottomPaddingInteger = padding.getBottomPadding();
                         bottomPaddingNotNull = bottomPaddingInteger != null;
                         if (bottomPaddingNotNull) {
                             counterInfoDataInt4 = bottomPaddingInteger;
@@ -209,7 +209,7 @@ public class SnippetFwCounterInfoBinding extends ImageItemBindingBase implements
                     PaddingData padding1 = counterInfoData1.getPadding();
                     boolean paddingNotNull = padding1 != null;
                     if (paddingNotNull) {
-                        Integer topPaddingInteger = padding1.topPadding;
+                        Integer topPaddingInteger = padding1.getTopPadding();
                         topPaddingNotNull = topPaddingInteger != null;
                         if (topPaddingNotNull) {
                             counterInfoDataInt = topPaddingInteger;
@@ -224,7 +224,7 @@ public class SnippetFwCounterInfoBinding extends ImageItemBindingBase implements
                     PaddingData padding4 = counterInfoData2.getPadding();
                     boolean paddingNotNull = padding4 != null;
                     if (paddingNotNull) {
-                        Integer startPaddingInteger = padding4.startPadding;
+                        Integer startPaddingInteger = padding4.getStartPadding();
                         startPaddingNotNull = startPaddingInteger != null;
                         if (startPaddingNotNull) {
                             counterInfoDataInt3 = startPaddingInteger;
@@ -239,7 +239,7 @@ public class SnippetFwCounterInfoBinding extends ImageItemBindingBase implements
                     PaddingData padding5 = counterInfoData4.getPadding();
                     boolean paddingNotNull = padding5 != null;
                     if (paddingNotNull) {
-                        Integer endPaddingInteger = padding5.endPadding;
+                        Integer endPaddingInteger = padding5.getEndPadding();
                         endPaddingNotNull = endPaddingInteger != null;
                         if (endPaddingNotNull) {
                             counterInfoDataInt2 = endPaddingInteger;

@@ -99,19 +99,19 @@ public class SnippetImageTextBinding extends BillItemBaseBinding {
             }
             // A null PaddingData leaves all four Integer paddings null.
             if (itemItemDataPadding != null) {
-                itemItemDataPaddingEndPadding = itemItemDataPadding.endPadding;
+                itemItemDataPaddingEndPadding = itemItemDataPadding.getEndPadding();
             }
             if (itemItemData != null) {
                 itemItemDataTitle = itemItemData.getTitle();
             }
             if (itemItemDataPadding != null) {
-                itemItemDataPaddingStartPadding = itemItemDataPadding.startPadding;
+                itemItemDataPaddingStartPadding = itemItemDataPadding.getStartPadding();
             }
             if (itemItemDataPadding != null) {
-                itemItemDataPaddingBottomPadding = itemItemDataPadding.bottomPadding;
+                itemItemDataPaddingBottomPadding = itemItemDataPadding.getBottomPadding();
             }
             if (itemItemDataPadding != null) {
-                itemItemDataPaddingTopPadding = itemItemDataPadding.topPadding;
+                itemItemDataPaddingTopPadding = itemItemDataPadding.getTopPadding();
             }
             if (itemItemData != null) {
                 itemItemDataImageUrl = itemItemData.getImageUrl();

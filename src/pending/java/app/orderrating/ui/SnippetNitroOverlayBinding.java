@@ -43,7 +43,7 @@ public class SnippetNitroOverlayBinding extends SingleFieldBinding {
     @Override
     public void setViewModel(NitroOverlayViewModel ViewModel) {
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 marks a view model change. 0x2 is the full invalidate.
             mDirtyFlags |= 0x1L;
@@ -80,14 +80,14 @@ public class SnippetNitroOverlayBinding extends SingleFieldBinding {
             mDirtyFlags = 0;
         }
         com.library.tonguestun.faworderingsdk.viewrender.nitrooverlay.NitroOverlayRvData viewModelData = null;
-        NitroOverlayViewModel viewModel = this.viewModel;
+        NitroOverlayViewModel viewModel = this.mViewModel;
 
         // Mask 0x3 covers both bits, so either a view model change or a full invalidate re-reads
         // data.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.data
-                    viewModelData = viewModel.data;
+                    viewModelData = viewModel.getData();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -124,7 +124,7 @@ public class SnippetOrderTokenStatusBinding extends TileSnippetBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SnippetOrderTokenStatusViewModel item = this.mItem;
+        SnippetOrderTokenStatusViewModel item = this.item;
         String orderStatusImageUrl = null;
         int animationVisibility;
         String valueRvItemsTokenNo;
@@ -193,7 +193,7 @@ public class SnippetOrderTokenStatusBinding extends TileSnippetBinding {
             if ((dirtyFlags & 0x83L) != 0 && item != null) {
                 // INVISIBLE, unlike GONE, keeps the container's space, so the layout does not
                 // shift when the animation finishes.
-                containerVisibility = !item.animationFinished ? View.INVISIBLE : View.VISIBLE;
+                containerVisibility = !item.getAnimationFinished() ? View.INVISIBLE : View.VISIBLE;
             } else {
                 containerVisibility = View.VISIBLE;
             }
@@ -263,7 +263,7 @@ public class SnippetOrderTokenStatusBinding extends TileSnippetBinding {
     public void setItem(SnippetOrderTokenStatusViewModel Item) {
         // Registers the item as local field 0 so its property changes reach onFieldChange.
         updateRegistration(0, Item);
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -94,9 +94,9 @@ public class TileItemBinding2 extends TileItemBinding implements ClickListener.C
     public final void _internalCallbackOnClick(final int n, final View view) {
         final TileItemModel viewModel = this.viewModel;
         if (viewModel != null) {
-            final TileItemModel.TileClickListener listener = viewModel.listener;
+            final TileItemModel.TileItemListener listener = viewModel.getListener();
             if (listener != null) {
-                final TileData item = viewModel.item;
+                final TileData item = viewModel.getItem();
                 // With no item the listener gets a null payload. With no listener nothing happens.
                 listener.onItemClick(item != null ? item.getPayload() : null);
             }
@@ -123,9 +123,9 @@ public class TileItemBinding2 extends TileItemBinding implements ClickListener.C
                 Integer heightValue;
                 Integer widthValue;
                 if (viewModel != null) {
-                    final TileData item = viewModel.item;
+                    final TileData item = viewModel.getItem();
                     heightValue = item != null ? item.getHeight() : null;
-                    final TileData item2 = viewModel.item;
+                    final TileData item2 = viewModel.getItem();
                     widthValue = item2 != null ? item2.getWidth() : null;
                 }
                 else {
@@ -136,7 +136,7 @@ public class TileItemBinding2 extends TileItemBinding implements ClickListener.C
                 width = ViewDataBinding.safeUnbox(widthValue);
             }
             if (viewModel != null) {
-                final TileData item3 = viewModel.item;
+                final TileData item3 = viewModel.getItem();
                 if (item3 != null) {
                     imageUrl = item3.getImageUrl();
                 }

@@ -50,7 +50,7 @@ public class MyReviewOptionsLayoutBinding extends ReviewActionBinding implements
                 if (i == 3) {
                     CallbackViewModel callbackViewModel = this.viewModel;
                     if (callbackViewModel != null) {
-                        ReviewViewCallbacks reviewViewCallbacks = callbackViewModel.callbacks;
+                        ReviewViewCallbacks reviewViewCallbacks = callbackViewModel.getCallbacks();
                         if (reviewViewCallbacks != null) {
                             reviewViewCallbacks.onHide();
                         }
@@ -59,7 +59,7 @@ public class MyReviewOptionsLayoutBinding extends ReviewActionBinding implements
             } else {
                 CallbackViewModel callbackViewModel2 = this.viewModel;
                 if (callbackViewModel2 != null) {
-                    ReviewViewCallbacks reviewViewCallbacks2 = callbackViewModel2.callbacks;
+                    ReviewViewCallbacks reviewViewCallbacks2 = callbackViewModel2.getCallbacks();
                     if (reviewViewCallbacks2 != null) {
                         reviewViewCallbacks2.onShow();
                     }
@@ -68,7 +68,7 @@ public class MyReviewOptionsLayoutBinding extends ReviewActionBinding implements
         } else {
             CallbackViewModel callbackViewModel3 = this.viewModel;
             if (callbackViewModel3 != null) {
-                ReviewViewCallbacks reviewViewCallbacks3 = callbackViewModel3.callbacks;
+                ReviewViewCallbacks reviewViewCallbacks3 = callbackViewModel3.getCallbacks();
                 if (reviewViewCallbacks3 != null) {
                     reviewViewCallbacks3.onRefresh();
                 }

@@ -30,7 +30,7 @@ public class OverlayBinding extends BaseOverlayBinding {
         , (FrameLayout) bindings[0]
         , (RecyclerView) bindings[1]
         );
-        this.rootFrame.setTag(null);
+        this.frameLayout.setTag(null);
         this.overlayView = (NitroOverlay) bindings[2];
         this.overlayView.setTag(null);
         this.recyclerView.setTag(null);
@@ -71,7 +71,7 @@ public class OverlayBinding extends BaseOverlayBinding {
     @Override
     public void setViewModel(NitroRecyclerContract ViewModel) {
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class OverlayBinding extends BaseOverlayBinding {
             dirtyFlags = 0;
         }
         NitroOverlayData viewModelOverlayData = null;
-        NitroRecyclerContract viewModel = mViewModel;
+        NitroRecyclerContract viewModel = this.viewModel;
         long overlayFlags = dirtyFlagsLocal & 0x7L;
 
         // A null view model pushes a null item to the overlay view.

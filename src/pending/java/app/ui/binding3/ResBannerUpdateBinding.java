@@ -97,7 +97,7 @@ public class ResBannerUpdateBinding extends ResBannerUpdateBaseBinding {
         int textColor;
         if ((0x3fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x31L) != 0L && item != null) {
-                ItemResBannerUpdateData data = item.data;
+                ItemResBannerUpdateData data = item.getData();
                 // Without data, the type falls back to 15 and the colours to resource values.
                 // Without an item, all three stay 0.
                 textViewType = data != null ? data.getTextViewType() : 15;
@@ -105,7 +105,7 @@ public class ResBannerUpdateBinding extends ResBannerUpdateBaseBinding {
                 textViewType = 0;
             }
             if ((dirtyFlags & 0x25L) != 0L && item != null) {
-                ItemResBannerUpdateData data = item.data;
+                ItemResBannerUpdateData data = item.getData();
                 if (data != null) {
                     resUpdateBannerText = data.getResUpdateBannerText();
                     // Null text becomes "", but a null item leaves the text null.
@@ -117,7 +117,7 @@ public class ResBannerUpdateBinding extends ResBannerUpdateBaseBinding {
                 }
             }
             if ((dirtyFlags & 0x23L) != 0L && item != null) {
-                ItemResBannerUpdateData data = item.data;
+                ItemResBannerUpdateData data = item.getData();
                 backgroundColor = data != null ? data.getBackgroundColor() : ResourceHelper.getColor(2131100390);
             } else {
                 // With a null item the background becomes ColorDrawable(0), which is fully
@@ -125,7 +125,7 @@ public class ResBannerUpdateBinding extends ResBannerUpdateBaseBinding {
                 backgroundColor = 0;
             }
             if ((dirtyFlags & 0x29L) != 0L && item != null) {
-                ItemResBannerUpdateData data = item.data;
+                ItemResBannerUpdateData data = item.getData();
                 textColor = data != null ? data.getTextColor() : ResourceHelper.getColor(2131100396);
             } else {
                 textColor = 0;

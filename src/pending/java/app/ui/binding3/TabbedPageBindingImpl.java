@@ -91,7 +91,7 @@ public class TabbedPageBindingImpl extends TabbedPageBinding {
             pageHeaderViewModel = pageHeaderViewModel2;
         }
         if (j2 != 0) {
-            this.pageHeader.setPageModel(pageHeaderViewModel);
+            this.pageHeader.setHeaderData(pageHeaderViewModel);
         }
         // The header is executed last so it binds with the model just set.
         ViewDataBinding.executeBindingsOn(this.pageHeader);

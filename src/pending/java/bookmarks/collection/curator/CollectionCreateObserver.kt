@@ -35,7 +35,7 @@ class CollectionCreateObserver(
                         viewModel.actionClickEvent.postValue(postbackActionData)
                     }
                 } else {
-                    val collectionDeeplink = resource.data?.collections?.getOrNull(0)?.userCollection?.deeplink
+                    val collectionDeeplink = resource.data?.collections?.getOrNull(0)?.getUserCollection()?.getDeeplink()
                     if (collectionDeeplink != null) {
                         viewModel.collectionIdEvent.value = collectionDeeplink
                     } else {

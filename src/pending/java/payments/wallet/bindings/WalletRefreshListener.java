@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zomato.library.payments.wallets.activity.WalletActivity;
 
-import app.listeners.ClickListener;
+import app.core.click.listener.ClickListener;
 
 /**
  * Click handler that reloads the wallet history on the held activity.

@@ -10,7 +10,7 @@ import retrofit2.Response
 class MenuFetchCallback(private val repository: ObpMenuRepository, private val resId: String) : BaseApiCallback<NewRestaurant>() {
     override fun onFailureImpl(call: Call<NewRestaurant>, t: Throwable) {
         // The failure text is the throwable's localized message, which may be null.
-        repository.resourceLiveData.value = Resource.failure<NewRestaurant>(t.localizedMessage)
+        repository.resourceLiveData.value = Resource.error<NewRestaurant>(t.localizedMessage)
     }
 
     override fun onResponseImpl(call: Call<NewRestaurant>, response: Response<NewRestaurant>) {

@@ -1,7 +1,7 @@
 package app.membership.refund.observers
 
 import android.view.View
-import app.listeners.ClickListener
+import app.core.click.listener.ClickListener
 import com.application.zomato.red.screens.refundMembership.view.ProMembershipRefundSuccessFragment
 
 class RefundRetryClickListener(private val fragment: ProMembershipRefundSuccessFragment) : ClickListener {

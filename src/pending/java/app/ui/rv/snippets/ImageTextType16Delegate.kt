@@ -3,7 +3,7 @@ package app.ui.rv.snippets
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.imagetext.type16.ImageTextType16View
-import app.imagetext.type16.ImageTextType16View.ImageTextType16Listener
+import app.imagetext.type16.ImageTextType16Listener
 import app.rv.holders.CardWidthRenderer
 import app.rv.holders.DelegatingViewHolder
 import com.zomato.ui.lib.organisms.snippets.imagetext.type16.ImageTextSnippetDataType16

@@ -24,7 +24,7 @@ class ImageTextType27Delegate(val interaction: ZV2ImageTextSnippetType27.Interac
     }
 
     override fun rebindView(
-        item: ZV2ImageTextSnippetDataType27, holder: DelegatingViewHolder<ZV2ImageTextSnippetDataType27, ZV2ImageTextSnippetType27>?,
+        item: ZV2ImageTextSnippetDataType27, holder: DelegatingViewHolder<ZV2ImageTextSnippetDataType27>?,
         payloads: MutableList<Any>
     ) {
         // The base rebind runs first, so the count written by the payload loop below is the last

@@ -22,7 +22,7 @@ class ImageTextType39Delegate(
      */
     override fun bindView(
         item: ImageTextSnippetDataType39,
-        holder: DelegatingViewHolder<ImageTextSnippetDataType39, ImageTextSnippetType39View>?
+        holder: DelegatingViewHolder<ImageTextSnippetDataType39>?
     ) {
         super.bindView(item, holder)
     }
@@ -36,8 +36,8 @@ class ImageTextType39Delegate(
 
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType39> {
         // The image width takes the same viewWidth that sizes the card below.
-        val snippet = ImageTextSnippetType39View(context = parent.context, interaction = interaction,
-            imageWidth = viewWidth)
+        val snippet = ImageTextSnippetType39View(ctx = parent.context, interaction = interaction,
+            viewWidth = viewWidth)
         // Sets the card width from the items-per-screen resource once at creation.
         snippet.applyParamsForNumberOfItemsFromResources(R.dimen.items_per_screen_image_text_type_39, viewWidth)
         return snippet.run { DelegatingViewHolder(snippet, snippet) }

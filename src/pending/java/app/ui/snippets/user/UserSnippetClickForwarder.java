@@ -2,7 +2,7 @@ package app.ui.snippets.user;
 
 import android.view.View;
 
-import app.listeners.ClickListener;
+import app.ui.common.listeners.ClickListener;
 
 /**
  * Adapts a ClickListener to a View click; a null target makes clicks do nothing.

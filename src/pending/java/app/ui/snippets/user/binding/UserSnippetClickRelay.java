@@ -2,7 +2,7 @@ package app.ui.snippets.user.binding;
 
 import android.view.View;
 
-import app.listeners.ClickListener;
+import app.ui.common.listeners.ClickListener;
 
 import java.util.Objects;
 
