@@ -65,7 +65,7 @@ public class SnippetCartTotalBinding extends StatusBinding {
         // With no view model every text binds as null and both rows stay visible, because the
         // visibility values keep their initial 0.
         if (changed != 0x0L && viewModel != null) {
-            final SnippetCartTotalData item = (SnippetCartTotalData) viewModel.getItem();
+            final SnippetCartTotalData item = (SnippetCartTotalData) viewModel.item;
             String taxesText = null;
             if (item != null) {
                 taxesText = item.getTaxes();
@@ -76,15 +76,15 @@ public class SnippetCartTotalBinding extends StatusBinding {
             } else {
                 visibility2 = 0;
             }
-            final SnippetCartTotalData item2 = (SnippetCartTotalData) viewModel.getItem();
+            final SnippetCartTotalData item2 = (SnippetCartTotalData) viewModel.item;
             // Unlike the other texts, taxes never binds null while a view model exists; a missing
             // value shows as an empty string.
             if (item2 == null || (taxes = item2.getTaxes()) == null) {
                 taxes = "";
             }
-            final SnippetCartTotalData item3 = (SnippetCartTotalData) viewModel.getItem();
+            final SnippetCartTotalData item3 = (SnippetCartTotalData) viewModel.item;
             subTotal = item3 != null ? item3.getSubTotal() : null;
-            final SnippetCartTotalData item4 = (SnippetCartTotalData) viewModel.getItem();
+            final SnippetCartTotalData item4 = (SnippetCartTotalData) viewModel.item;
             String refundText = null;
             if (item4 != null) {
                 refundText = item4.getRefundAmount();
@@ -93,9 +93,9 @@ public class SnippetCartTotalBinding extends StatusBinding {
             if (refundText == null || refundText.length() == 0) {
                 visibility = 8;
             }
-            final SnippetCartTotalData item5 = (SnippetCartTotalData) viewModel.getItem();
+            final SnippetCartTotalData item5 = (SnippetCartTotalData) viewModel.item;
             grandTotal = item5 != null ? item5.getGrandTotal() : null;
-            final SnippetCartTotalData item6 = (SnippetCartTotalData) viewModel.getItem();
+            final SnippetCartTotalData item6 = (SnippetCartTotalData) viewModel.item;
             if (item6 != null) {
                 refundAmount = item6.getRefundAmount();
             } else {

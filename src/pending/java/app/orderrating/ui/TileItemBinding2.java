@@ -96,7 +96,7 @@ public class TileItemBinding2 extends TileItemBinding implements ClickListener.C
         if (viewModel != null) {
             final TileItemModel.TileItemListener listener = viewModel.getListener();
             if (listener != null) {
-                final TileData item = viewModel.getItem();
+                final TileData item = viewModel.item;
                 // With no item the listener gets a null payload. With no listener nothing happens.
                 listener.onItemClick(item != null ? item.getPayload() : null);
             }
@@ -123,9 +123,9 @@ public class TileItemBinding2 extends TileItemBinding implements ClickListener.C
                 Integer heightValue;
                 Integer widthValue;
                 if (viewModel != null) {
-                    final TileData item = viewModel.getItem();
+                    final TileData item = viewModel.item;
                     heightValue = item != null ? item.getHeight() : null;
-                    final TileData item2 = viewModel.getItem();
+                    final TileData item2 = viewModel.item;
                     widthValue = item2 != null ? item2.getWidth() : null;
                 }
                 else {
@@ -136,7 +136,7 @@ public class TileItemBinding2 extends TileItemBinding implements ClickListener.C
                 width = ViewDataBinding.safeUnbox(widthValue);
             }
             if (viewModel != null) {
-                final TileData item3 = viewModel.getItem();
+                final TileData item3 = viewModel.item;
                 if (item3 != null) {
                     imageUrl = item3.getImageUrl();
                 }
