@@ -13,6 +13,9 @@ T = os.path.join(ROOT, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 VALUE_TYPES = {'string', 'color', 'dimen', 'bool', 'integer', 'array', 'string-array', 'integer-array',
                'style', 'attr', 'plurals', 'fraction', 'drawable', 'id'}
+# numbers that the code sets or looks up but the first commit's R files don't name (ZomatoActivity, LoginViewHolder)
+EXTRA_PINS = {('layout', 'activity_login_phone'): 2131558500, ('layout', 'activity_login'): 2131559733,
+              ('id', 'connect_using_facebook'): 2131364234}
 
 
 def first_commit_values():
@@ -34,6 +37,7 @@ def first_commit_values():
                 if v and cur not in ('styleable', 'attr', 'anim', 'animator', 'array') \
                         and int(v.group(2)) >= 0x7f000000:
                     vals[(cur, v.group(1))] = int(v.group(2))
+    vals.update(EXTRA_PINS)
     return vals
 
 

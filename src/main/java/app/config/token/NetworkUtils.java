@@ -249,6 +249,11 @@ public class NetworkUtils {
         return getLocaleParams();
     }
 
+    // the locale query params, under the name some callers use (their @QueryMap)
+    public static Map<String, String> getHeaders() {
+        return getLocaleParams();
+    }
+
     public static Map<String, String> getVersionMap() {
         return getLocaleParams();
     }

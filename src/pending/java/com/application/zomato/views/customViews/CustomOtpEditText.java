@@ -402,6 +402,23 @@ public class CustomOtpEditText extends LinearLayout {
         return true;
     }
 
+    /** The keyboard's Done: reports a complete OTP, else shakes the box to fill. */
+    public void handleDoneAction() {
+        if (shakeIfIncomplete()) {
+            onOtpComplete();
+        }
+    }
+
+    /** A long press on the field offers the paste popup above the first box. */
+    public void handleLongClick(View view) {
+        showPopup(view);
+    }
+
+    /** Empties the entered digits; the text watcher clears the boxes and highlights the first. */
+    public void clearOtp() {
+        editText.setText("");
+    }
+
     public void dismissPopup() {
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
