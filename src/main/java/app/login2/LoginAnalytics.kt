@@ -14,6 +14,7 @@ internal object LoginAnalytics {
     /**
      * The six variables are positional slots. Any that are left out are sent as empty strings.
      */
+    @JvmOverloads
     fun logEvent(
         eventName: String?,
         variable1: String? = "",
@@ -59,4 +60,18 @@ internal object LoginAnalytics {
         logEvent(eventName, v1, v2, v3, v4, v5, v6)
 
     fun logLoginSuccess(method: String, intentOp: Int) = logLoginSuccessDetailed(method, intentOp)
+
+    /**
+     * A login attempt's outcome: success 1 logs the success event (intentOp defaults to 0), any
+     * other value the failure event with the error message.
+     */
+    @JvmOverloads
+    fun logLoginResult(loginMethod: String, success: Int, errorMessage: String?, intentOp: Int? = null, isSignupVscLogin: Boolean? = null) {
+        if (success == 1) {
+            logLoginSuccessDetailed(loginMethod, intentOp ?: 0, null, null, isSignupVscLogin)
+        } else {
+            logEvent("LoginPageLoginFailure", loginMethod, errorMessage.orEmpty(), LocationController.place?.placeId.orEmpty(),
+                LocationController.place?.placeType.orEmpty(), intentOp?.toString().orEmpty())
+        }
+    }
 }

@@ -78,12 +78,12 @@ public class EmailLoginClickListener implements View.OnClickListener {
                 otpBox.setOnClickListener(new EmailFocusClickListener(activity));
 
                 // Update the description text, if there is one in the server response.
-                if (activity.pendingLogin.getMessage() != null) {
-                    activity.deeplinkViews.headingText.setText(RichTextFormatter.format(activity.pendingLogin.getMessage(), true));
+                if (activity.pendingLogin.getOtpMessage() != null) {
+                    activity.deeplinkViews.headingText.setText(RichTextFormatter.format(activity.pendingLogin.getOtpMessage(), true));
                 }
 
                 // The email field shows the hint from the pending login.
-                activity.deeplinkViews.emailText.setText(activity.pendingLogin.getHint());
+                activity.deeplinkViews.emailText.setText(activity.pendingLogin.email);
 
                 activity.loginLayout.container.setBackgroundColor(ResourceHelper.getColor(2131100496));
 

@@ -23,18 +23,18 @@ import eightbitlab.com.blurview.BlurView
  * so their ids resolve only inside those layouts.
  */
 class LoginViewHolder(rootView: View) : LoginViews(rootView) {
-    val isdInput = rootView.findViewById<IsdEditText>(R.id.fw_isd_text)
-    val mobileInput = rootView.findViewById<ZEditTextFinal>(R.id.fw_mobile_edit_text)
-    val sendOtpButton = rootView.findViewById<ZButton>(R.id.send_otp_button)
-    val personalDetails = PersonalDetailsHolder(rootView.findViewById(R.id.personal_details_layout))
-    val socialLogin = SocialLoginHolder(rootView.findViewById(R.id.link_email_layout))
-    val optionsSection = LoginViews.OtpViews(rootView.findViewById(R.id.otp_options))
-    val mainRoot = rootView.findViewById<ConstraintLayout>(R.id.main_root)
-    val blurView = rootView.findViewById<BlurView>(R.id.blur_view)
-    val backgroundImage = rootView.findViewById<ImageView>(R.id.bg_image)
-    val phoneNumberContainer = rootView.findViewById<LinearLayout>(R.id.phone_number_container)
-    val loginFlow = rootView.findViewById<LinearLayout>(R.id.login_flow)
-    val orContainer = rootView.findViewById<LinearLayout>(R.id.or_container)
+    @JvmField val isdInput = rootView.findViewById<IsdEditText>(R.id.fw_isd_text)
+    @JvmField val mobileInput = rootView.findViewById<ZEditTextFinal>(R.id.fw_mobile_edit_text)
+    @JvmField val sendOtpButton = rootView.findViewById<ZButton>(R.id.send_otp_button)
+    @JvmField val personalDetails = PersonalDetailsHolder(rootView.findViewById(R.id.personal_details_layout))
+    @JvmField val socialLogin = SocialLoginHolder(rootView.findViewById(R.id.link_email_layout))
+    @JvmField val optionsSection = LoginViews.OtpViews(rootView.findViewById(R.id.otp_options))
+    @JvmField val mainRoot = rootView.findViewById<ConstraintLayout>(R.id.main_root)
+    @JvmField val blurView = rootView.findViewById<BlurView>(R.id.blur_view)
+    @JvmField val backgroundImage = rootView.findViewById<ImageView>(R.id.bg_image)
+    @JvmField val phoneNumberContainer = rootView.findViewById<LinearLayout>(R.id.phone_number_container)
+    @JvmField val loginFlow = rootView.findViewById<LinearLayout>(R.id.login_flow)
+    @JvmField val orContainer = rootView.findViewById<LinearLayout>(R.id.or_container)
 
     init {
         // The hint colour is set in code on the mobile input.
@@ -45,10 +45,10 @@ class LoginViewHolder(rootView: View) : LoginViews(rootView) {
         @JvmField
         var rootView: View = rootView
 
-        val submitButton = rootView.findViewById<ZButton>(R.id.submit_button)
-        val nameInput = rootView.findViewById<ZTextInputField>(R.id.name)
-        val emailInput = rootView.findViewById<ZTextInputField>(R.id.email)
-        val container = rootView
+        @JvmField val submitButton = rootView.findViewById<ZButton>(R.id.submit_button)
+        @JvmField val nameInput = rootView.findViewById<ZTextInputField>(R.id.name)
+        @JvmField val emailInput = rootView.findViewById<ZTextInputField>(R.id.email)
+        @JvmField val container = rootView
 
         init {
             // The name field filters out control characters as they are typed.
@@ -61,19 +61,19 @@ class LoginViewHolder(rootView: View) : LoginViews(rootView) {
      * link_email_layout.
      */
     class SocialLoginHolder(var rootView: View) {
-        val facebookConnect: View = rootView.findViewById(2131364234)
-        val googleConnect: View = rootView.findViewById(R.id.connect_using_google)
-        val emailConnect: View = rootView.findViewById(R.id.connect_using_email)
-        val facebookLogo: ZImageView = rootView.findViewById(R.id.facebook_logo)
-        val googleLogo: ZImageView = rootView.findViewById(R.id.google_logo)
-        val emailLogo: ZImageView = rootView.findViewById(R.id.email_logo)
-        val facebookName: ZTextView = rootView.findViewById(R.id.facebook_name)
-        val facebookEmail: ZTextView = rootView.findViewById(R.id.facebook_email)
-        val googleName: ZTextView = rootView.findViewById(R.id.google_name)
-        val googleEmail: ZTextView = rootView.findViewById(R.id.google_email)
-        val emailName: ZTextView = rootView.findViewById(R.id.email_name)
-        val emailEmail: ZTextView = rootView.findViewById(R.id.email_email)
-        val createAccountButton = rootView.findViewById<ZButton>(R.id.create_new_account)
-        val container: View = rootView
+        @JvmField val facebookConnect: View = rootView.findViewById(2131364234)
+        @JvmField val googleConnect: View = rootView.findViewById(R.id.connect_using_google)
+        @JvmField val emailConnect: View = rootView.findViewById(R.id.connect_using_email)
+        @JvmField val facebookLogo: ZImageView = rootView.findViewById(R.id.facebook_logo)
+        @JvmField val googleLogo: ZImageView = rootView.findViewById(R.id.google_logo)
+        @JvmField val emailLogo: ZImageView = rootView.findViewById(R.id.email_logo)
+        @JvmField val facebookName: ZTextView = rootView.findViewById(R.id.facebook_name)
+        @JvmField val facebookEmail: ZTextView = rootView.findViewById(R.id.facebook_email)
+        @JvmField val googleName: ZTextView = rootView.findViewById(R.id.google_name)
+        @JvmField val googleEmail: ZTextView = rootView.findViewById(R.id.google_email)
+        @JvmField val emailName: ZTextView = rootView.findViewById(R.id.email_name)
+        @JvmField val emailEmail: ZTextView = rootView.findViewById(R.id.email_email)
+        @JvmField val createAccountButton = rootView.findViewById<ZButton>(R.id.create_new_account)
+        @JvmField val container: View = rootView
     }
 }

@@ -4,16 +4,15 @@ import com.application.zomato.login.ZomatoActivity;
 
 public final class OpenLoginPageRunnable implements Runnable {
 
-    public final ZomatoActivity.LoginPageListener listener;
+    public final ZomatoActivity activity;
 
-    public OpenLoginPageRunnable(ZomatoActivity.LoginPageListener listener) {
-        this.listener = listener;
+    public OpenLoginPageRunnable(ZomatoActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        // Reads the activity from the listener; throws if either is null when the runnable runs.
-        ZomatoActivity zomatoActivity = this.listener.activity;
-        zomatoActivity.openPage(23, "login_page");
+        // Offers the email picker for the login page (request 23).
+        activity.requestPhoneHint(23, "login_page");
     }
 }

@@ -15,6 +15,6 @@ public final class OpenSignupPageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.openPage(24, "signup_page");
+        activity.requestPhoneHint(24, "signup_page");
     }
 }

@@ -44,7 +44,7 @@ public final class PhoneHintFocusListener implements View.OnFocusChangeListener 
                     activity.getEventTracker().trackEventWithDetails("PhonePopOpened", "app_login", "", "");
                 } catch (Exception e) {
                     phoneHolder.mobileInput.getzEditTextFinalViewHolder().editText.setShowSoftInputOnFocus(true);
-                    activity.showKeyboard(phoneHolder.mobileInput.getzEditTextFinalViewHolder().editText);
+                    activity.focusEditText(phoneHolder.mobileInput.getzEditTextFinalViewHolder().editText);
                     ZCrashLogger.logMessage(e.getMessage());
                 }
             }

@@ -58,10 +58,10 @@ public class ResendOtpCallback implements LoginCallback {
         final TextView description = activity.deeplinkViews.headingText;
 
         // Update the description text, if there is one in the server response.
-        if (activity.pendingLogin.getMessage() != null) {
+        if (activity.pendingLogin.getOtpMessage() != null) {
             // The text is only replaced when the server sent a message, so otherwise the previous
             // text stays.
-            description.setText(RichTextFormatter.format(activity.pendingLogin.getMessage(), true));
+            description.setText(RichTextFormatter.format(activity.pendingLogin.getOtpMessage(), true));
         }
 
         // Restart the countdown if there is a timer and a resend delay.

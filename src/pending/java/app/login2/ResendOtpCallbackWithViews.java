@@ -76,8 +76,8 @@ public class ResendOtpCallbackWithViews implements LoginCallback {
         final TextView description = activity.emailOtpViews.headingText;
 
         // Update the description text, if there is one in the server response.
-        if (activity.pendingLogin.getMessage() != null) {
-            description.setText(RichTextFormatter.format(activity.pendingLogin.getMessage(), true));
+        if (activity.pendingLogin.getOtpMessage() != null) {
+            description.setText(RichTextFormatter.format(activity.pendingLogin.getOtpMessage(), true));
         }
 
         // Restart the countdown if there is a timer and a resend delay.

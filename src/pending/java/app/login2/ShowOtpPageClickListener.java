@@ -31,12 +31,12 @@ public class ShowOtpPageClickListener implements View.OnClickListener {
         otpEditText.setOnClickListener(new OtpFocusClickListener(activity));
 
         // A null title keeps the heading already in the layout.
-        if (activity.pendingLogin.getOtpTitle() != null) {
+        if (activity.pendingLogin.getOtpMessage() != null) {
             // The title is formatted as rich text.
-            activity.otpVerifyViews.headingText.setText(RichTextFormatter.format(activity.pendingLogin.getOtpTitle(), true));
+            activity.otpVerifyViews.headingText.setText(RichTextFormatter.format(activity.pendingLogin.getOtpMessage(), true));
         }
 
-        activity.otpVerifyViews.emailText.setText(activity.pendingLogin.getOtpSubtitle());
+        activity.otpVerifyViews.emailText.setText(activity.pendingLogin.email);
         KeyboardHelper.toggleKeyboard(activity);
         // Slides up from the bottom, using screen height as the starting offset.
         activity.getEventTracker().slideIn(activity.otpVerifyViews.root, activity.screenHeight);

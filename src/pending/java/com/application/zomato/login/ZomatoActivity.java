@@ -578,7 +578,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
             @Override
             public void run() {
                 loginLayout.container.setBackgroundColor(ResourceHelper.getColor(2131099826));
-                handler.postDelayed(new OpenLoginPageRunnable(this), 300L);
+                handler.postDelayed(new OpenLoginPageRunnable(ZomatoActivity.this), 300L);
             }
         }, 400L);
     }
@@ -1314,7 +1314,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
     @Override
     public void onLocationError(String message) {
         TraceManager.stopTrace("LOCATION_DETECTION_AUTO");
-        JumboPerfTrace.endTrace("LOCATION_DETECTION_AUTO");
+        JumboPerfTrace.INSTANCE.endTrace("LOCATION_DETECTION_AUTO");
         LocationController.Companion.getInstance().removeObserver(this);
     }
 
@@ -1564,9 +1564,9 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
     @Override
     public void onDeviceLocation(Location location) {
         TraceManager.stopTrace("LOCATION_DETECTION_AUTO");
-        JumboPerfTrace.endTrace("LOCATION_DETECTION_AUTO");
+        JumboPerfTrace.INSTANCE.endTrace("LOCATION_DETECTION_AUTO");
         LocationController.LocationHelper locationCompanion = LocationController.Companion;
-        BaseLocationManager locationManager = locationCompanion.getInstance().locationManager;
+        BaseLocationManager locationManager = locationCompanion.getInstance().getCurrentLocationManager();
         String lat = null;
         String lon = null;
         if (location != null) {
@@ -1584,7 +1584,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         }
         // The new location is stored even when it is null. The observer is removed after the first
         // result.
-        locationManager.location = location;
+        locationManager.setCurrentLocation(location);
         locationCompanion.getInstance().removeObserver(this);
     }
 
@@ -1845,7 +1845,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
 
     public final void requestLocationPermission() {
         TraceManager.startTrace("LOCATION_DETECTION_AUTO");
-        JumboPerfTrace.startTrace("LOCATION_DETECTION_AUTO");
+        JumboPerfTrace.INSTANCE.startTrace("LOCATION_DETECTION_AUTO");
         LocationController.LocationHelper locationCompanion = LocationController.Companion;
         locationCompanion.getInstance().addObserver(this);
         locationCompanion.getInstance().openLocationSettings(this);
