@@ -11,7 +11,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.faw.analytics.AnalyticsManager
+import app.faw.analytics.EventTracker as AnalyticsManager
 import app.syrorex.confirmation.ConfirmationMarker
 import app.location.CurrencyFormatter
 import f.c.a.k0.model.OtpVerificationRequestModel
@@ -93,7 +93,25 @@ class OTPVerificationFragment : LazyStubFragment(), SyroRexConfirmationBottomShe
 
     private val smsReceiver = SmsReceiver()
 
-    companion object {}
+    companion object {
+        /** The arguments under the keys that the view model and the views read back. */
+        fun createInstance(phoneNumber: String?, requestId: String?, countryId: Int, countryCode: String?,
+                           verificationType: Int, otpSmsMessageUuid: String?, otpRefNumber: String?, title: String?,
+                           payload: HashMap<String, Any>?, hidePhoneNumberText: Boolean): OTPVerificationFragment {
+            val args = Bundle()
+            args.putString("PHONE_NUMBER_BUNDLE_KEY", phoneNumber)
+            args.putString("OTP_VERIFY_REQUEST_ID_BUNDLE_KEY", requestId)
+            args.putInt("COUNTRY_ID_BUNDLE_KEY", countryId)
+            args.putString("COUNTRY_CODE_BUNDLE_KEY", countryCode)
+            args.putInt("VERIFICATION_TYPE_KEY", verificationType)
+            args.putString("OTP_SMS_MESSAGE_UUID", otpSmsMessageUuid)
+            args.putString("OTP_REFERENCE_NUMBER_BUNDLE_KEY", otpRefNumber)
+            args.putString("PHONE_VERIFICATION_TITLE_TEXT", title)
+            args.putSerializable("PAYLOAD_OTP_VERIFY_KEY", payload)
+            args.putBoolean("HIDE_PHONE_NUMBER_TEXT", hidePhoneNumberText)
+            return OTPVerificationFragment().apply { arguments = args }
+        }
+    }
 
     override fun getLayoutResourceId() = R.layout.otp_verification
 
