@@ -7,6 +7,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import app.location.core.LocationController
 import app.utils.Prefs
 import com.library.zomato.ordering.data.FoodTag
 import com.library.zomato.ordering.data.OrderGroup
@@ -190,6 +191,10 @@ object CurrencyFormatter {
 
     @JvmStatic
     fun getDeliverySubzoneName(): String = MenuSingleton.instance.userAddress?.deliverySubzoneName ?: ""
+
+    /** The name of the app's current location (its entity name); null without one. */
+    @JvmStatic
+    fun getLocationName(): String? = LocationController.currentLocation?.entityName
 
     // ---- copies for clone() ----
 

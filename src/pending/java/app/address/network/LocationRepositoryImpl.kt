@@ -44,8 +44,8 @@ class LocationRepositoryImpl : LocationRepository {
         currentCall = api.fetchLocation(
             latLng.latitude,
             latLng.longitude,
-            if (isLocationAvailable) LocationController.getInstance().currentLocationManager.deviceLatitude else null,
-            if (isLocationAvailable) LocationController.getInstance().currentLocationManager.deviceLongitude else null,
+            if (isLocationAvailable) LocationController.getInstance().currentLocationManager.latitude else null,
+            if (isLocationAvailable) LocationController.getInstance().currentLocationManager.longitude else null,
             resId,
             isManualAutoDetect,
             forceAutoDetect,

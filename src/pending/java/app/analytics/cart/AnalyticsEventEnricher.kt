@@ -77,7 +77,7 @@ object AnalyticsEventEnricher {
     fun addLocation(event: ZAnalyticEvent) {
         event.eventData.run {
             // City is written as an empty string when LocationController has no city.
-            put("City", if (LocationController.getCity() != null) LocationController.getCity().name else "")
+            put("City", LocationController.getCity()?.name ?: "")
             put("CityID", CurrencyFormatter.getCityId())
             put("CountryID", CurrencyFormatter.getCountryId())
         }

@@ -62,7 +62,7 @@ class CartRemovableBillItemDelegate(private val removeListener: RemovableLinkBil
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RemovableLinkBillItemViewHolder {
         val removableBillItemWithServiceChangeChildItem =
             LayoutInflater.from(parent.context).inflate(
                 R.layout.cart_removable_bill_item_with_popup,

@@ -58,7 +58,7 @@ class CartSpecialInstructionsDelegate(private val instructionsClickListener: Spe
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): SpecialInstructionViewHolder {
         val instructionView = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_special_instruction, parent, false)
         return SpecialInstructionViewHolder(instructionView, instructionsClickListener)

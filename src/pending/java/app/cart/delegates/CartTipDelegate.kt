@@ -24,7 +24,7 @@ class CartTipDelegate(private val tipClickListener: CartTipViewHolder.TipActionL
     BaseScaleRenderer<CartTipData, CartTipViewHolder>(CartTipData::class.java) {
 
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): CartTipViewHolder {
         val cartTipView = LayoutInflater.from(parent.context).inflate(R.layout.cart_tip_v2, parent, false)
         return CartTipViewHolder(cartTipView, tipClickListener)
     }

@@ -21,7 +21,7 @@ class CartHeaderView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     val interaction: Interaction? = null
-) : FrameLayout(context, attrs, defStyleAttr), DataReceiver<LorneVioCartV2PageHeaderData> {
+) : FrameLayout(context, attrs, defStyleAttr), DataReceiver<LorneVioCartV2PageHeaderData?> {
 
     interface Interaction {
         fun onAction(actionItemData: ActionItemData?, data: LorneVioCartV2PageHeaderData?)

@@ -10,7 +10,7 @@ class CartItemAdapter(
     private val interaction: CartItemView.Interaction? = null,
     private val shimmerData: ShimmerData? = null
 ) : SimpleRenderer<LorneVioV2CartItemData>(LorneVioV2CartItemData::class.java) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): CartItemViewHolder {
         with(CartItemView(parent.context, interaction = interaction, shimmerData = shimmerData)) {
             // Full width, height from content. Set here because the view is created in code, not
             // inflated into the parent.

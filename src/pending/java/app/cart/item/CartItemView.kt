@@ -26,7 +26,7 @@ class CartItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     val interaction: Interaction? = null,
     val shimmerData: ShimmerData? = null
-) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<LorneVioV2CartItemData> {
+) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<LorneVioV2CartItemData?> {
 
     // Callback for the item's button; it gets the button's click action and the bound item, and
     // either may be null.

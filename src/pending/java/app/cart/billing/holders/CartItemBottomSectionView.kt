@@ -38,7 +38,7 @@ constructor(
     attrs,
     defStyleAttr
 ),
-    DataReceiver<CartItemBottomSectionData>,
+    DataReceiver<CartItemBottomSectionData?>,
     PeriodicTaskScheduler.TickListener {
     interface Interaction {
         fun onSectionClicked(item: CartItemBottomSectionData?)
@@ -80,9 +80,9 @@ constructor(
             )
 
         if (playing) {
-            zLottieAnimationView?.g()
+            zLottieAnimationView?.playAnimation()
         } else {
-            zLottieAnimationView?.b()
+            zLottieAnimationView?.cancelAnimation()
         }
     }
 

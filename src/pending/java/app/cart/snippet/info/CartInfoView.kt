@@ -16,7 +16,7 @@ class CartInfoView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-): LinearLayout(context, attrs, defStyleAttr), DataReceiver<LorneVioV2CartInfoData> {
+): LinearLayout(context, attrs, defStyleAttr), DataReceiver<LorneVioV2CartInfoData?> {
 
     /**
      * Fallback margin applied on all four sides of the title when the data has no layout config.

@@ -13,7 +13,7 @@ import com.library.zomato.ordering.crystalrevolution.snippets.type4.CrystalSnipp
  * factory creates.
  */
 class CrystalSnippetType4ViewHolderFactory(val interaction: CrystalSnippetInteraction, span: Int = 1) : CardWidthRenderer<CrystalSnippetDataType4>(CrystalSnippetDataType4::class.java, span) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DataViewHolder<CrystalSnippetDataType4> {
         // Full width and wrapped height; the view is both item view and data target of the
         // DataViewHolder.
         val view = CrystalSnippetType4View(parent.context, interaction = interaction).apply {

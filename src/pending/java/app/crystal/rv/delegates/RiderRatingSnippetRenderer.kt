@@ -49,7 +49,7 @@ class RiderRatingSnippetRenderer(val interaction: RiderTipOptionCallback) : Base
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): SimpleViewHolder {
         val vh = SimpleViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.layout_crystal_rider_rating, parent, false))
         val flexBoxLayoutManager = FlexBoxManager(parent.context).apply {
             I1(1)
