@@ -37,8 +37,8 @@ class PostOrderTextFieldDelegate(
         val tagsRV = view.findViewById<ZTouchInterceptRecyclerView?>(R.id.tagsRV)
         tagsRV?.run {
             val flexboxLayoutManager = FlexBoxManager(parent.context)
-            flexboxLayoutManager.I1(1)
-            flexboxLayoutManager.K1(1)
+            flexboxLayoutManager.flexWrap = 1
+            flexboxLayoutManager.alignItems = 1
             layoutManager = flexboxLayoutManager
         }
         holder = SimpleViewHolder(view)

@@ -51,8 +51,8 @@ class RatingViewHolder(itemView: View, val interaction: RatingInteraction): Recy
         // init the tags
         FlexBoxManager(itemView.context)
             .apply {
-                I1(1)
-                K1(1)
+                flexWrap = 1
+                alignItems = 1
             }
             .also {
                 // The same RecyclerView is looked up again below to attach the adapter. If the

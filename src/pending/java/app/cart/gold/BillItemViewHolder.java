@@ -94,7 +94,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
             case "item_total":
                 titleText.setNitroTextViewType(5);
                 valueText.setNitroTextViewType(5);
-                CommonHelpers.setTextColorFromResource(R.color.z_text_color, this, billItemData.getItemNameColor(), titleText);
+                titleText.setTextColor(resolveColor(billItemData.getItemNameColor(), ResourceHelper.getColor3(R.color.z_text_color)));
                 valueText.setTextColor(resolveColor(billItemData.getDisplayCostColor(), ResourceHelper.getColor3(R.color.z_text_color)));
                 applyItemPadding(billItemData);
 
@@ -104,7 +104,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
                     oldValueText.setVisibility(View.VISIBLE);
                     oldValueText.setNitroTextViewType(5);
                     oldValueText.setText(billItemData.getBillItemValue());
-                    CommonHelpers.setTextColorFromResource(R.color.z_text_color, this, billItemData.getDisplayCostColor(), oldValueText);
+                    oldValueText.setTextColor(resolveColor(billItemData.getDisplayCostColor(), ResourceHelper.getColor3(R.color.z_text_color)));
                     // The strike flag is added but never cleared, so a recycled view may keep it
                     // in other types.
                     oldValueText.setPaintFlags(oldValueText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -121,7 +121,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
                 titleText.setNitroTextViewType(17);
                 oldValueText.setVisibility(View.GONE);
                 valueText.setNitroTextViewType(17);
-                CommonHelpers.setTextColorFromResource(R.color.z_color_blue, this, billItemData.getItemNameColor(), titleText);
+                titleText.setTextColor(resolveColor(billItemData.getItemNameColor(), ResourceHelper.getColor3(R.color.z_color_blue)));
                 valueText.setTextColor(resolveColor(billItemData.getDisplayCostColor(), ResourceHelper.getColor3(R.color.z_color_blue)));
                 applyItemPadding(billItemData);
                 break;
@@ -130,7 +130,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
                 titleText.setNitroTextViewType(32);
                 valueText.setNitroTextViewType(32);
                 oldValueText.setVisibility(View.GONE);
-                CommonHelpers.setTextColorFromResource(R.color.z_text_color, this, billItemData.getItemNameColor(), titleText);
+                titleText.setTextColor(resolveColor(billItemData.getItemNameColor(), ResourceHelper.getColor3(R.color.z_text_color)));
                 valueText.setTextColor(resolveColor(billItemData.getDisplayCostColor(), ResourceHelper.getColor3(R.color.z_text_color)));
                 // With a separator shown, the row uses fixed top-only padding instead of the
                 // position-based padding.
@@ -147,7 +147,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
                 titleText.setNitroTextViewType(33);
                 valueText.setNitroTextViewType(33);
                 oldValueText.setVisibility(View.GONE);
-                CommonHelpers.setTextColorFromResource(R.color.z_text_color, this, billItemData.getItemNameColor(), titleText);
+                titleText.setTextColor(resolveColor(billItemData.getItemNameColor(), ResourceHelper.getColor3(R.color.z_text_color)));
                 valueText.setTextColor(resolveColor(billItemData.getDisplayCostColor(), ResourceHelper.getColor3(R.color.z_text_color)));
                 applyItemPadding(billItemData);
                 break;
@@ -156,7 +156,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
                 titleText.setNitroTextViewType(2);
                 valueText.setNitroTextViewType(2);
                 oldValueText.setVisibility(View.GONE);
-                CommonHelpers.setTextColorFromResource(R.color.z_text_color, this, billItemData.getItemNameColor(), titleText);
+                titleText.setTextColor(resolveColor(billItemData.getItemNameColor(), ResourceHelper.getColor3(R.color.z_text_color)));
                 valueText.setTextColor(resolveColor(billItemData.getDisplayCostColor(), ResourceHelper.getColor3(R.color.z_text_color)));
                 applyItemPadding(billItemData);
                 break;
@@ -165,7 +165,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
                 titleText.setNitroTextViewType(4);
                 valueText.setNitroTextViewType(4);
                 oldValueText.setVisibility(View.GONE);
-                CommonHelpers.setTextColorFromResource(R.color.z_color_blue, this, billItemData.getItemNameColor(), titleText);
+                titleText.setTextColor(resolveColor(billItemData.getItemNameColor(), ResourceHelper.getColor3(R.color.z_color_blue)));
                 valueText.setTextColor(resolveColor(billItemData.getDisplayCostColor(), ResourceHelper.getColor3(R.color.z_color_blue)));
                 if(billItemData.isSeparatorShown()) {
                     itemView.setPadding(sidePadding(), betweenPadding(), sidePadding(), 0);
@@ -178,7 +178,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
                 titleText.setNitroTextViewType(17);
                 oldValueText.setVisibility(View.GONE);
                 valueText.setNitroTextViewType(17);
-                CommonHelpers.setTextColorFromResource(R.color.loyalty_points_color, this, billItemData.getItemNameColor(), titleText);
+                titleText.setTextColor(resolveColor(billItemData.getItemNameColor(), ResourceHelper.getColor3(R.color.loyalty_points_color)));
                 valueText.setTextColor(resolveColor(billItemData.getDisplayCostColor(), ResourceHelper.getColor3(R.color.loyalty_points_color)));
                 if(billItemData.isSeparatorShown()) {
                     itemView.setPadding(sidePadding(), betweenPadding(), sidePadding(), 0);
@@ -191,7 +191,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
                 titleText.setNitroTextViewType(32);
                 oldValueText.setVisibility(View.GONE);
                 valueText.setNitroTextViewType(32);
-                CommonHelpers.setTextColorFromResource(R.color.loyalty_points_color, this, billItemData.getItemNameColor(), titleText);
+                titleText.setTextColor(resolveColor(billItemData.getItemNameColor(), ResourceHelper.getColor3(R.color.loyalty_points_color)));
                 valueText.setTextColor(resolveColor(billItemData.getDisplayCostColor(), ResourceHelper.getColor3(R.color.loyalty_points_color)));
                 if(billItemData.isSeparatorShown()) {
                     itemView.setPadding(sidePadding(), betweenPadding(), sidePadding(), 0);
@@ -204,7 +204,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
                 titleText.setNitroTextViewType(32);
                 valueText.setNitroTextViewType(32);
                 oldValueText.setVisibility(View.GONE);
-                CommonHelpers.setTextColorFromResource(R.color.z_color_blue, this, billItemData.getItemNameColor(), titleText);
+                titleText.setTextColor(resolveColor(billItemData.getItemNameColor(), ResourceHelper.getColor3(R.color.z_color_blue)));
                 valueText.setTextColor(resolveColor(billItemData.getDisplayCostColor(), ResourceHelper.getColor3(R.color.z_color_blue)));
                 if(billItemData.isSeparatorShown()) {
                     itemView.setPadding(sidePadding(), betweenPadding(), sidePadding(), 0);
@@ -275,7 +275,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
                 titleText.setNitroTextViewType(17);
                 valueText.setNitroTextViewType(17);
                 oldValueText.setVisibility(View.GONE);
-                CommonHelpers.setTextColorFromResource(R.color.z_color_grey, this, billItemData.getItemNameColor(), titleText);
+                titleText.setTextColor(resolveColor(billItemData.getItemNameColor(), ResourceHelper.getColor3(R.color.z_color_grey)));
                 valueText.setTextColor(resolveColor(billItemData.getDisplayCostColor(), ResourceHelper.getColor3(R.color.z_color_grey)));
                 applyItemPadding(billItemData);
                 break;

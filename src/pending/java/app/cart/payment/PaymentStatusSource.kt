@@ -18,7 +18,7 @@ interface PaymentStatusSource :
     PaymentEventSource {
         fun getPaymentInstrument(): PaymentInstrument?
         fun setParams(params: HashMap<String, String>?)
-        fun getButtonData(): LiveData<GenericCartButton.CartButtonData?>
+        fun getButtonData(): LiveData<GenericCartButton.CartButtonData2?>
         /**
          * Status polling runs in the caller's scope, so cancelling that scope stops it.
          */

@@ -9,7 +9,7 @@ import com.zomato.ui.android.recyclerViews.universalRV.models.ICartRvItem
 class DescriptionClickListener(private val holder: CartItemViewHolder, private val item: ICartRvItem) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        holder.descView.text = item.description
+        holder.descView.text = item.getDescription()
         item.setDescriptionExpand(true)
         holder.getCartListener().onItemRemoved(item, holder.adapterPosition)
     }

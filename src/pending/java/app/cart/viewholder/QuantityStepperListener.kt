@@ -21,7 +21,7 @@ class QuantityStepperListener(private val holder: CartItemViewHolder, private va
             item.addOne()
             holder.getCartListener().onQuantityDecreased(item, holder.adapterPosition)
         } else {
-            holder.getCartListener().onAddonSelected(item.quantity, item.popUpTitle, item.popUpSubtitle)
+            holder.getCartListener().onAddonSelected(item.getQuantity(), item.getPopUpTitle(), item.getPopUpSubtitle())
         }
     }
 
@@ -29,6 +29,6 @@ class QuantityStepperListener(private val holder: CartItemViewHolder, private va
      * Hitting the stepper's maximum raises the same popup as an add the item refuses.
      */
     override fun onMaxCountReached() {
-        holder.getCartListener().onAddonSelected(item.quantity, item.popUpTitle, item.popUpSubtitle)
+        holder.getCartListener().onAddonSelected(item.getQuantity(), item.getPopUpTitle(), item.getPopUpSubtitle())
     }
 }

@@ -35,7 +35,7 @@ class SingleCollectionRepository(private val collectionApiService: CollectionApi
                     // A missing body is reported as an error, the same as a failed call.
                     if (response?.body() != null) {
                         resultLiveData.value = Resource.success(response.body()!!)
-                        nextStartPoint += response.body()?.items?.size ?: 0
+                        nextStartPoint += response.body()?.getItems()?.size ?: 0
                     } else {
                         resultLiveData.value = Resource.error()
                     }
@@ -47,8 +47,8 @@ class SingleCollectionRepository(private val collectionApiService: CollectionApi
 
     override fun getNetworkRequestType() = requestType
 
-    override fun getCollectionId() = resultLiveData.value?.data?.name ?: ""
-    override fun getCollectionType() = resultLiveData.value?.data?.shareUrl ?: ""
+    override fun getCollectionId() = resultLiveData.value?.data?.getName() ?: ""
+    override fun getCollectionType() = resultLiveData.value?.data?.getShareUrl() ?: ""
 
     /**
      * No paging, so every load is a single page. The next start point is always 0.

@@ -21,7 +21,7 @@ class ShowcaseRepository : ShowcaseFetcher {
 
     override fun fetchShowcase(callback: Callback<in ShowcaseContainer>) {
 
-        val qObject = LocationController.queryObject
+        val qObject = LocationController.helper
         val cityId = qObject.cityId
         val entityId = qObject.entityId
         val entityType = qObject.entityType

@@ -71,7 +71,7 @@ class FormFieldView @JvmOverloads constructor(
                     } else {
                         ContextCompat.getColor(context, R.color.sushi_grey_300)
                     },
-                radiusToApply = floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius),
+                cornerRadii = floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius),
                 strokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
             )
 
@@ -141,7 +141,7 @@ class FormFieldView @JvmOverloads constructor(
                     // Text size
                     findViewById<ZTextInputField>(R.id.edit_text).editText?.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        context.resources.getDimensionPixelOffset(ZTextView.getTextSizeRes(24)).toFloat(),
+                        context.resources.getDimensionPixelOffset(ZTextView.getTextSizeResource(24)).toFloat(),
                     )
 
                     findViewById<ZTextInputField>(R.id.edit_text).editText?.gravity = Gravity.NO_GRAVITY
@@ -156,7 +156,7 @@ class FormFieldView @JvmOverloads constructor(
                         count = INITIAL_COUNT,
                         maxLength = data.maxTextLength,
                     )
-                    findViewById<ZTextInputField>(R.id.edit_text).setHintEnabled(false)
+                    findViewById<ZTextInputField>(R.id.edit_text).isHintEnabled = false
                     findViewById<ZTextInputField>(R.id.edit_text).setCounterEnabled(false)
 
                     // Only the reverse-counter style reports limit hits.
@@ -173,8 +173,8 @@ class FormFieldView @JvmOverloads constructor(
                     findViewById<ZTextInputField>(R.id.edit_text).setEditable(true)
                     findViewById<ZTextInputField>(R.id.edit_text).editText?.hint = data.placeholder?.text ?: ""
                     findViewById<ZTextInputField>(R.id.edit_text).editText?.gravity = Gravity.NO_GRAVITY
-                    findViewById<ZTextInputField>(R.id.edit_text).maxLines = 1
-                    findViewById<ZTextInputField>(R.id.edit_text).setHintEnabled(false)
+                    findViewById<ZTextInputField>(R.id.edit_text).setMaxLines(1)
+                    findViewById<ZTextInputField>(R.id.edit_text).isHintEnabled = false
 
                     // Character limit
                     data.maxTextLength?.let {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.data.PopupObject
-import com.zomato.sushilib.molecules.inputfields.SushiCheckBox
+import androidx.appcompat.widget.AppCompatCheckBox as SushiCheckBox
 
 class CreditsViewHolder(
     itemView: View,

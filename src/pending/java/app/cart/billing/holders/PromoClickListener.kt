@@ -12,6 +12,6 @@ class PromoClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        listener.removeListener.onPromoClicked(promoData.popupObject, promoData.state)
+        listener.removeListener.onRemoveClicked(promoData.popupObject, promoData.state)
     }
 }

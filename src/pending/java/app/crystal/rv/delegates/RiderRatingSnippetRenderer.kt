@@ -52,8 +52,8 @@ class RiderRatingSnippetRenderer(val interaction: RiderTipOptionCallback) : Base
     override fun createViewHolder(parent: ViewGroup): SimpleViewHolder {
         val vh = SimpleViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.layout_crystal_rider_rating, parent, false))
         val flexBoxLayoutManager = FlexBoxManager(parent.context).apply {
-            I1(1)
-            K1(1)
+            flexWrap = 1
+            alignItems = 1
         }
         vh.itemView.findViewById<RecyclerView>(R.id.riderFeedbackFlexLayout)?.layoutManager = flexBoxLayoutManager
         vh.itemView.findViewById<RecyclerView>(R.id.riderFeedbackFlexLayout)?.adapter = adapter

@@ -56,7 +56,7 @@ class CashbackViewHolder(
             // Nested scrolling is off so this inner list doesn't take scroll gestures from the
             // outer list it sits in.
             isNestedScrollingEnabled = false
-            setCornerRadiiBackground(
+            setCornerRadiiBackground(this,
                 ContextCompat.getColor(view.context, R.color.color_white),
                 floatArrayOf(spacing, spacing, spacing, spacing,
                     0f, 0f, 0f, 0f)
@@ -82,7 +82,7 @@ class CashbackViewHolder(
             adapter = bottomAdapter
             layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.VERTICAL, false)
             isNestedScrollingEnabled = false
-            setCornerRadiiBackground(
+            setCornerRadiiBackground(this,
                 ContextCompat.getColor(view.context, R.color.color_white),
                 floatArrayOf(0f, 0f, 0f, 0f,
                     spacing, spacing, spacing, spacing)

@@ -80,7 +80,7 @@ class EditionImageTextSnippet @JvmOverloads constructor(
         setCornerRadiiBackground(
             view = this,
             bgColor = getColorFromData(context, data?.bgColor) ?: ContextCompat.getColor(context, R.color.color_white),
-            radii = cornerRadii
+            cornerRadii = cornerRadii
         )
 
         titleView.gravity = data?.titleData?.alignment?.let { getGravityFromAlignment(it) } ?: Gravity.START

@@ -101,7 +101,7 @@ class CarouselType2ItemView @JvmOverloads constructor(
                     context.resources.getDimensionPixelSize(R.dimen.dpi_1)
                 itemView.setRoundedStrokeBackground(
                     bgColor = backgroundColor,
-                    cornerRadiiArray = radiusArray,
+                    cornerRadii = radiusArray,
                     strokeColor = strokeColor,
                     strokeWidth = strokeWidth
                 )
@@ -127,9 +127,9 @@ class CarouselType2ItemView @JvmOverloads constructor(
                 cornerRadius, cornerRadius, 0f, 0f,
                 cornerRadius, cornerRadius, 0f, 0f
             )
-            ribbonText.setCornerRadiiBackground(
-                color = ribbonColor,
-                radiusArray = ribbonCornerRadiusArray )
+            setCornerRadiiBackground(ribbonText,
+                bgColor = ribbonColor,
+                cornerRadii = ribbonCornerRadiusArray )
             footerButton.updateVisibility(it.footerButton)
 
         }

@@ -2,11 +2,15 @@ package app.ui.library.base.widgets
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.TextView
 import app.ui.theme.ThemeUtils
 import com.zomato.ui.lib.R
 
@@ -38,6 +42,36 @@ open class FormFieldWrapper @JvmOverloads constructor(
 
     fun setEdgeDrawableClickListener(listener: EdgeDrawableClickListener?) {
         edgeDrawableClickListener = listener
+    }
+
+    private var counterView: TextView? = null
+    private var counterMaxLength = -1
+
+    /** Shows or hides a character counter ("count/max") at the field's bottom end. */
+    fun setCounterEnabled(enabled: Boolean) {
+        if (enabled && counterView == null) {
+            counterView = TextView(context).also {
+                addView(it, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.END))
+                editText.addTextChangedListener(object : TextWatcher {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                    override fun afterTextChanged(s: Editable?) = updateCounter()
+                })
+            }
+        }
+        counterView?.visibility = if (enabled) VISIBLE else GONE
+        updateCounter()
+    }
+
+    /** The length the counter measures against; the text itself is not cut. */
+    fun setCounterMaxLength(maxLength: Int) {
+        counterMaxLength = maxLength
+        updateCounter()
+    }
+
+    private fun updateCounter() {
+        val length = editText.text?.length ?: 0
+        counterView?.text = if (counterMaxLength > 0) "$length/$counterMaxLength" else length.toString()
     }
 
     /**

@@ -30,8 +30,8 @@ class CrystalDishRatingVHBindClosure4(
         holder.itemView.findViewById<ZTouchInterceptRecyclerView>(R.id.dishFeedbackFlexLayout)?.visibility = View.VISIBLE
         // A fresh layout manager is built and attached on every rating change.
         val flexboxLayoutManager = FlexBoxManager(holder.itemView.context)
-        flexboxLayoutManager.I1(1)
-        flexboxLayoutManager.K1(1)
+        flexboxLayoutManager.flexWrap = 1
+        flexboxLayoutManager.alignItems = 1
         holder.itemView.findViewById<ZTouchInterceptRecyclerView>(R.id.dishFeedbackFlexLayout)?.layoutManager = flexboxLayoutManager
         holder.itemView.findViewById<ZTouchInterceptRecyclerView>(R.id.dishFeedbackFlexLayout)?.adapter = holder.adapter
         // Tags are derived from both the raw value and the just-updated rating object, so this

@@ -35,8 +35,8 @@ class RatingViewHolder(itemView: View, val interaction: RatingInteraction) : Rec
         adapter = UniversalAdapter(delegateList)
 
         val flexBoxManager = FlexBoxManager(itemView.context)
-        flexBoxManager.I1(1)
-        flexBoxManager.K1(1)
+        flexBoxManager.flexWrap = 1
+        flexBoxManager.alignItems = 1
         // Both calls use safe access, so a layout without resFeedbackFlexLayout still builds the
         // holder. The adapter is created anyway.
         itemView.resFeedbackFlexLayout?.layoutManager = flexBoxManager

@@ -115,8 +115,8 @@ class RiderRatingRenderer(val interaction: RiderRatingInteraction) : BaseScaleRe
         val manager = FlexBoxManager(parent.context)
 
         with(manager) {
-            I1(1)
-            K1(1)
+            flexWrap = 1
+            alignItems = 1
         }
 
         holder.itemView.riderFeedbackFlexLayout?.apply {
