@@ -12,6 +12,10 @@ object ActivityUtils {
     @JvmStatic
     fun isActivityDestroyed(activity: Activity): Boolean = activity.isFinishing || activity.isDestroyed
 
+    /** True when there is no [activity], or it is finishing or destroyed. */
+    @JvmStatic
+    fun isActivityInvalid(activity: Activity?): Boolean = activity == null || isActivityDestroyed(activity)
+
     @JvmStatic
     fun isValidEmail(email: String): Boolean = CommonHelpers.isValidEmail(email)
 

@@ -91,7 +91,7 @@ object ApiCallHandler {
                         }
                     }.build())
                 } else if (postParams != null) {
-                    apiCall = service.postSearchParams(url, HashMap<String, Any>().apply {
+                    apiCall = service.postSearchParams(url, HashMap<String, Any?>().apply {
                         put("postback_params", postParams)
                     })
                 } else if (postBody != null) {

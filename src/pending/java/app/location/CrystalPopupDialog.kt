@@ -27,7 +27,7 @@ object CrystalPopupDialog {
         actionHandler: (ButtonData) -> Unit,
         cancelHandler: ((DialogInterface) -> Unit)?
     ) {
-        if (context != null && !ActivityUtils.isActivityInvalid(context.getActivity()) && data != null) {
+        if (context != null && !ActivityUtils.isActivityInvalid(getActivity(context)) && data != null) {
             val dialogView: View =
                 LayoutInflater.from(context).inflate(R.layout.layout_crystal_popup_dialog, null, false)
             val builder = AlertDialog.Builder(context)

@@ -20,25 +20,25 @@ class DismissingButtonListener(
     override fun onPrimaryAction(data: ButtonData) {
         // Skips everything when the activity is gone or the dialog is null or hidden, so a repeat
         // tap after dismissal neither runs the action twice nor logs twice.
-        if (!ActivityUtils.isActivityInvalid(context.getActivity()) && dialog?.isShowing == true) {
+        if (!ActivityUtils.isActivityInvalid(getActivity(context)) && dialog?.isShowing == true) {
             actionHandler(data)
             // Dismissing, not cancelling, so the cancel listener is not triggered by a button tap.
             dialog.dismiss()
-            TrackingDispatcher.instance.trackEvents(alertData, "page_dismiss")
+            TrackingDispatcher.trackEvents(alertData, "page_dismiss")
         }
     }
     override fun onSecondaryAction(data: ButtonData) {
-        if (!ActivityUtils.isActivityInvalid(context.getActivity()) && dialog?.isShowing == true) {
+        if (!ActivityUtils.isActivityInvalid(getActivity(context)) && dialog?.isShowing == true) {
             actionHandler(data)
             dialog.dismiss()
-            TrackingDispatcher.instance.trackEvents(alertData, "page_dismiss")
+            TrackingDispatcher.trackEvents(alertData, "page_dismiss")
         }
     }
     override fun onTertiaryAction(data: ButtonData) {
-        if (!ActivityUtils.isActivityInvalid(context.getActivity()) && dialog?.isShowing == true) {
+        if (!ActivityUtils.isActivityInvalid(getActivity(context)) && dialog?.isShowing == true) {
             actionHandler(data)
             dialog.dismiss()
-            TrackingDispatcher.instance.trackEvents(alertData, "page_dismiss")
+            TrackingDispatcher.trackEvents(alertData, "page_dismiss")
         }
     }
 }

@@ -52,15 +52,15 @@ class LottieSnippetAdapter : BaseScaleRenderer<LottieSnippetData, LottieSnippetA
             if (!hasColor)
                 containerView?.setBackgroundColor(this.itemView.resources.getColor(R.color.sushi_blue_100))
 
-            animationView?.g()
+            animationView?.playAnimation()
             animationView?.let { animView ->
                 if ((data.animate?.toInt() ?: 0) == 0) {
-                    animView.k.d_4.removeListener(this.animatorListener)
+                    animView.removeAnimatorListener(this.animatorListener)
                     animView.visibility = View.GONE
                 } else {
                     animView.visibility = View.VISIBLE
-                    animView.a(animatorListener)
-                    animView.g()
+                    animView.addAnimatorListener(animatorListener)
+                    animView.playAnimation()
                 }
             }
 

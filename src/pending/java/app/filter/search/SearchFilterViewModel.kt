@@ -71,7 +71,7 @@ open class SearchFilterViewModel : ViewModel() {
         items?.filter {
             // Hidden and default-applied items are excluded so the badge shows only filters the
             // user chose.
-            it.key in _currentlyAppliedFilters && !it.isHidden() && !it.isDefaultApplied()
+            it.key in _currentlyAppliedFilters && !it.isHidden && !it.isDefaultApplied
         }?.mapNotNull { it.key }
             ?.let { out.addAll(it) }
     }

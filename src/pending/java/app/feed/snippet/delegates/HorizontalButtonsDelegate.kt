@@ -29,7 +29,7 @@ class HorizontalButtonsDelegate(val listener: HorizontalButtonsListener)
     override fun bindView(data: HorizontalButtonsSnippetData, holder: HorizontalButtonsViewHolder?) {
         super.bindView(data, holder)
 
-        holder?.holder?.data = data
+        holder?.viewModel?.data = data
         holder?.let {
             // Hide every button first; only as many as there is data for are shown again
             val count = holder.layout.childCount
@@ -37,7 +37,7 @@ class HorizontalButtonsDelegate(val listener: HorizontalButtonsListener)
                 holder.layout.getChildAt(i)?.setVisibility(View.GONE)
             }
             // With a null list every child stays hidden from the loop above.
-            val buttonDataList = holder.holder?.data?.horizontalButtons
+            val buttonDataList = holder.viewModel?.data?.horizontalButtons
             buttonDataList?.let {
                 // For example, 4 child views and 2 buttons show 2; 2 child views and 5 buttons
                 // show 2.
@@ -51,9 +51,9 @@ class HorizontalButtonsDelegate(val listener: HorizontalButtonsListener)
                         // Defaults are applied before binding so each button starts at the large
                         // size even when its own data leaves size unset.
                         it.setDataWithDefaults(ButtonData().apply { size = "large" })
-                        ButtonBinder.bind(buttonView, holder.holder?.getButton(i))
+                        ButtonBinder.bind(buttonView, holder.viewModel?.getButton(i))
 
-                        holder.holder?.data?.layoutConfigData?.let { config ->
+                        holder.viewModel?.data?.layoutConfigData?.let { config ->
                             it.setPaddingRelative(0, it.context.getPixelOffset(config.paddingTop), 0, it.context.getPixelOffset(config.paddingBottom))
                             val params = it.layoutParams as? LinearLayout.LayoutParams
                             params?.let {
@@ -67,7 +67,7 @@ class HorizontalButtonsDelegate(val listener: HorizontalButtonsListener)
 
             // Row padding is start and end only, so vertical spacing comes solely from each
             // button's padding and margins.
-            holder.holder?.data?.layoutConfigData?.let { config ->
+            holder.viewModel?.data?.layoutConfigData?.let { config ->
                 it.layout.apply {
                     setPaddingRelative(context.getPixelOffset(config.paddingStart), 0, context.getPixelOffset(config.paddingEnd), 0)
                 }
@@ -85,7 +85,7 @@ class HorizontalButtonsDelegate(val listener: HorizontalButtonsListener)
                     // is "like".
                     if(data.arePostsSame(payload.postId)){
                         holder?.apply {
-                            this.holder?.data?.horizontalButtons?.withIndex()?.forEach {
+                            this.viewModel?.data?.horizontalButtons?.withIndex()?.forEach {
                                 val index = it.index
                                 val button = it.value
                                 if(button.toggleType == "like"){

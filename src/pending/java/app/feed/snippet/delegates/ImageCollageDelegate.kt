@@ -24,7 +24,7 @@ class ImageCollageDelegate(val listener: ImageCollageListener) :
     ) {
     override fun bindView(data: ImageCollageSnippetData, holder: ImageCollageViewHolder?) {
         super.bindView(data, holder)
-        holder?.data = data
+        holder?.snippetData = data
         data.layoutConfigData?.let { config ->
             holder?.container?.apply {
                 setPaddingRelative(context.getPixelOffset(config.paddingStart), context.getPixelOffset(config.paddingTop), context.getPixelOffset(config.paddingEnd), context.getPixelOffset(config.paddingBottom))
@@ -34,7 +34,7 @@ class ImageCollageDelegate(val listener: ImageCollageListener) :
             }
         }
 
-        holder?.data?.photos?.let { data ->
+        holder?.snippetData?.photos?.let { data ->
             if (data.size <= 2) {
                 holder.layout1.visibility = View.VISIBLE
                 holder.layout2.visibility = View.GONE
