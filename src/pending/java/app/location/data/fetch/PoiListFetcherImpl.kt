@@ -32,7 +32,7 @@ internal class PoiListFetcherImpl : PoiListFetcher {
                         // itself.
                         zomatoLocation.pois = locationData.pois
                         zomatoLocation.addressTemplate = locationData.addressTemplate
-                        zomatoLocation.orderLocation = 1
+                        zomatoLocation.isOrderLocation = 1
                         zomatoLocation.place = locationData.place
                         zomatoLocation.city = locationData.city
                         zomatoLocation.icon = it.icon

@@ -2,6 +2,7 @@ package com.library.zomato.ordering.location.model
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.lib.data.IconData
 import java.io.Serializable
 
 /**
@@ -18,7 +19,9 @@ data class POIData(
     @SerializedName("polygon") @Expose val polygon: List<POIPolygonPoint>? = null,
     @SerializedName("is_selected") @Expose var isSelected: Boolean? = null,
     @SerializedName("is_expanded") @Expose val isExpanded: Boolean? = null,
-    @SerializedName("is_hidden") @Expose val isHidden: Boolean? = null
+    @SerializedName("is_hidden") @Expose val isHidden: Boolean? = null,
+    @SerializedName("icon") @Expose val icon: IconData? = null,
+    @SerializedName("distance_text") @Expose val distanceText: String? = null
 ) : Serializable
 
 /**
