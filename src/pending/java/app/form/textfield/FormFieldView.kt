@@ -243,9 +243,9 @@ class FormFieldView @JvmOverloads constructor(
                             // once it has text.
                             val textSize =
                                 if (text != null && text.toString().isEmpty()) {
-                                    ZTextView.getTextSizeRes(22)
+                                    ZTextView.getTextSizeResource(22)
                                 } else {
-                                    ZTextView.getTextSizeRes(23)
+                                    ZTextView.getTextSizeResource(23)
                                 }
                             findViewById<ZTextInputField>(R.id.edit_text).editText?.setTextSize(
                                 TypedValue.COMPLEX_UNIT_PX,

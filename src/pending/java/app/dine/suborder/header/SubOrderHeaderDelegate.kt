@@ -21,7 +21,7 @@ class SubOrderHeaderDelegate(
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
 
-        return DelegatingViewHolder(view).also {
+        return DelegatingViewHolder<ZDineMenuSubOrderHeaderData>(view).also {
             // The forwarder needs the holder instance, so it can only be attached after the holder
             // is built.
             view.interaction = SubOrderHeaderForwarder(this, it)

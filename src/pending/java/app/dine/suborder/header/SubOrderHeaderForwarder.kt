@@ -9,7 +9,7 @@ import com.library.zomato.ordering.dine.commons.snippets.suborderHeader.ZDineMen
  */
 class SubOrderHeaderForwarder(
     private val delegate: SubOrderHeaderDelegate,
-    private val holder: DelegatingViewHolder<SubOrderHeaderView>
+    private val holder: DelegatingViewHolder<ZDineMenuSubOrderHeaderData>
 ) : SubOrderHeaderView.Interaction {
     override fun onExpandChanged(data: ZDineMenuSubOrderHeaderData, position: Int, expanded: Boolean) {
         // The view always passes NO_POSITION; the holder's adapter position is substituted so
