@@ -32,7 +32,7 @@ public final class BillItemClickListener implements View.OnClickListener {
         }
         // The listener is read at click time and may be null, in which case only the analytics
         // call happens.
-        BillItemViewHolder.Listener listener = holder.listener;
+        BillItemViewHolder.BillItemListener listener = holder.listener;
         if (listener != null) {
             listener.onBillItemClicked();
         }

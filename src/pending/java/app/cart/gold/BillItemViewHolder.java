@@ -38,6 +38,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
     public interface BillItemListener {
         void onRefresh();
         void onActionClick();
+        void onBillItemClicked();
     }
 
     public BillItemViewHolder(View itemView) {
@@ -80,8 +81,8 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
         // Hides the left image when no prefix image data is given.
         ViewUtilsKt.setZImageDataOrHide(leftImage,
                 ZImageData.Companion.fromImageData(
-                        ZImageData.Companion, billItemData.getPrefixImageData(), Integer.MIN_VALUE, Integer.MIN_VALUE,
-                        0, null, null, null, null, 192
+                        billItemData.getPrefixImageData(), Integer.MIN_VALUE, Integer.MIN_VALUE,
+                        0, null, null, null, null
                 ),
                 null
         );
@@ -215,7 +216,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
                 // A bordered, rounded background is applied only when a border colour is given.
                 // Its inner padding is not reset in other types.
                 if(!TextUtils.isEmpty(billItemData.getBorderColor())) {
-                    ViewUtils.setRoundedBackground(rootLayout,
+                    ViewUtils.setStrokedBackground(rootLayout,
                             resolveColor(billItemData.getBgColor(), ResourceHelper.getColor3(R.color.sushi_white)),
                             ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_macro),
                             resolveColor(billItemData.getBorderColor(), ResourceHelper.getColor3(R.color.sushi_white)),
@@ -262,7 +263,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
                     MenuSingleton menuSingleton = MenuSingleton.instance;
                     int resId = menuSingleton.resId;
                     String pendingMessage = menuSingleton.pendingMessage;
-                    AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
+                    AnalyticsEvent.AnalyticsEventBuilder builder = AnalyticsEvent.builder();
                     builder.eventName = "O2TaxesAndChargesViewed";
                     builder.variable1 = String.valueOf(resId);
                     builder.variable2 = pendingMessage;

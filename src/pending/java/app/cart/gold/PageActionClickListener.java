@@ -14,9 +14,9 @@ public final class PageActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BillItemViewHolder.Listener listener = this.presenter.listener;
+        BillItemViewHolder.BillItemListener listener = this.presenter.listener;
         if (listener != null) {
-            listener.onPageActionClicked();
+            listener.onActionClick();
         }
     }
 }
