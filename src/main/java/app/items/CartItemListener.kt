@@ -7,7 +7,7 @@ interface CartItemListener {
   /**
    * Unlike the other callbacks, the addon item position arrives as a String.
    */
-  fun onAddonSelected(addonPosition: Int, addonItemPosition: String, value: String)
+  fun onAddonSelected(addonPosition: Int, addonItemPosition: String?, value: String?)
 
   /**
    * Each quantity and removal callback receives both the cart item and its position in the list.

@@ -40,7 +40,7 @@ class CartBillItemDelegate :
         (holder as BillSummaryViewHolder?)?.apply {
             titleView.text = item.title
             titleView.setTextColor(item.titleColor)
-            titleView.textViewType = getLayoutType(item.billItemType)
+            titleView.setTextViewType(getLayoutType(item.billItemType))
             // The accessibility text joins title and cost so screen readers announce both
             // together.
             titleView.contentDescription = ResourceHelper.getStringWithArgs(R.string.brunch_price,item.title,item.cost)
@@ -49,12 +49,12 @@ class CartBillItemDelegate :
             if (TextUtils.isEmpty(item.originalCost)) {
                 priceView.text = item.cost
                 priceView.setTextColor(item.costColor)
-                priceView.textViewType = getLayoutType(item.billItemType)
+                priceView.setTextViewType(getLayoutType(item.billItemType))
                 originalPriceView.visibility = View.GONE
             } else {
                 priceView.text = item.cost
                 priceView.setTextColor(item.costColor)
-                priceView.textViewType = getLayoutType(item.billItemType)
+                priceView.setTextViewType(getLayoutType(item.billItemType))
                 originalPriceView.visibility = View.VISIBLE
                 // Strike through the original price
                 originalPriceView.paintFlags = originalPriceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -62,8 +62,8 @@ class CartBillItemDelegate :
                 originalPriceView.text = item.originalCost
                 // Subtotal, second subtotal, savings, total and user-total rows use type 23, grand
                 // total uses 25, and any other row uses 12.
-                originalPriceView.textViewType =
-                    if (item.billItemType == KEY_SUBTOTAL || item.billItemType == KEY_SUBTOTAL2 || item.billItemType == KEY_SAVINGS || item.billItemType == KEY_TOTAL) 23 else if (item.billItemType == KEY_GRAND_TOTAL) 25 else if (item.billItemType == KEY_TOTAL_USER) 23 else 12
+                originalPriceView.setTextViewType(
+                    if (item.billItemType == KEY_SUBTOTAL || item.billItemType == KEY_SUBTOTAL2 || item.billItemType == KEY_SAVINGS || item.billItemType == KEY_TOTAL) 23 else if (item.billItemType == KEY_GRAND_TOTAL) 25 else if (item.billItemType == KEY_TOTAL_USER) 23 else 12)
             }
 
             // The savings row gets page-side horizontal padding, macro vertical padding and a
@@ -75,10 +75,10 @@ class CartBillItemDelegate :
                     ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side),
                     ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
                 )
-                ViewUtils.setRoundedBackgroundWithStroke(
+                ViewUtils.setStrokedBackground(
                     contentView,
                     item.savingBgColor,
-                    ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_macro),
+                    ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_macro).toFloat(),
                     item.titleColor,
                     ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
                 )

@@ -29,35 +29,35 @@ class CartPromoErrorItem(
 
         viewHolder?.apply {
 
-            title.setZTextDataDefault(
+            titleView.setZTextDataDefault(
                 ZTextData.create(
                     data = newData.title, fontSize = 24, maxLines = 8
                 )
             )
 
-            subtitle.setZTextDataDefault(
+            subtitleView.setZTextDataDefault(
                 ZTextData.create(fontSize = 12, data = newData.subtitle)
             )
 
             // Unlike the applied-promo item, an empty text hides the button here, not only a null
             // buttonTitle.
             if (newData.buttonTitle?.text.isNullOrEmpty()) {
-                button.visibility = View.GONE
+                actionButton.visibility = View.GONE
             } else {
-                button.visibility = View.VISIBLE
-                button.text = newData.buttonTitle?.text
-                button.setButtonColorData(newData.buttonTitle?.color)
+                actionButton.visibility = View.VISIBLE
+                actionButton.text = newData.buttonTitle?.text
+                actionButton.setButtonColorData(newData.buttonTitle?.color)
             }
 
             // The listener is attached even when the button is gone, so it is ready if a later
             // bind shows it.
-            button.setOnClickListener(PromoErrorClickListener(this, newData))
+            actionButton.setOnClickListener(PromoErrorClickListener(this, newData))
 
         }
 
     }
 
-    override fun createViewHolder(group: ViewGroup): RecyclerView.ViewHolder? {
+    override fun createViewHolder(group: ViewGroup): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(group.context)
         val rootView = layoutInflater.inflate(R.layout.cart_promo_error, group, false)
         return PromoErrorViewHolder(rootView, clickListener)

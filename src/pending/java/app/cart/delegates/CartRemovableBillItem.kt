@@ -26,13 +26,13 @@ class CartRemovableBillItem(
         super.bindView(newData, viewHolder)
 
         viewHolder?.apply {
-            title.text = newData.title
+            titleView.text = newData.title
             // The colors come straight from the data as color ints, not as resource ids.
-            title.setTextColor(newData.titleColor)
-            cost.text = newData.cost
-            cost.setTextColor(newData.costColor)
-            removeButton.text = newData.removeText
-            removeButton.setOnClickListener(
+            titleView.setTextColor(newData.titleColor)
+            priceView.text = newData.cost
+            priceView.setTextColor(newData.costColor)
+            actionView.text = newData.removeText
+            actionView.setOnClickListener(
                 RemovableBillItemClickListener(this, newData)
             )
 

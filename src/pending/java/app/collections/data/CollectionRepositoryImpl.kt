@@ -62,15 +62,15 @@ class CollectionRepositoryImpl(private val collectionApiService: CollectionApi, 
     }
 
     override fun getNetworkRequestType() = requestType
-    override fun getCollectionId() = resultLiveData.value?.data?.name ?: ""
-    override fun getCollectionType() = resultLiveData.value?.data?.shareUrl ?: ""
+    override fun getCollectionId() = resultLiveData.value?.data?.getName() ?: ""
+    override fun getCollectionType() = resultLiveData.value?.data?.getShareUrl() ?: ""
 
     override fun hasMoreData(): Boolean {
         // False whenever the latest value carries no data.
         resultLiveData.value?.data?.let {
             // numRestaurants must be non-null once data has arrived. Example: 20 fetched < 35
             // total means more pages remain.
-            return nextStartPoint < it.numRestaurants!!
+            return nextStartPoint < it.getNumRestaurants()!!
         } ?: return false
     }
 

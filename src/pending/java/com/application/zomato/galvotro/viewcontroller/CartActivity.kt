@@ -204,8 +204,8 @@ class CartActivity : ToolbarActivity(), CartActionCallbacks {
 
                     override fun onAddonSelected(
                         position: Int,
-                        popUpTitle: String,
-                        popUpSubtitle: String
+                        popUpTitle: String?,
+                        popUpSubtitle: String?
                     ) {
                         showDialog(popUpTitle, popUpSubtitle, null, null, null, true)
                     }
