@@ -45,11 +45,11 @@ class AddInstructionDelegate(private val interaction: AddInstructionViewHolder.I
             if(data.isInactive){
                 // Inactive items only lose editability; hint, max lines, counter and focus keep
                 // whatever an earlier bind set.
-                viewHolder.itemView.edit_text.isEditable = false
+                viewHolder.itemView.edit_text.setEditable(false)
             }else{
-                viewHolder.itemView.edit_text.isEditable = true
+                viewHolder.itemView.edit_text.setEditable(true)
                 // Setting Hint for placeholder
-                viewHolder.itemView.edit_text.hint = data.placeholder
+                viewHolder.itemView.edit_text.editText.hint = data.placeholder
 
                 // Making the edit text multiline
                 viewHolder.itemView.edit_text.setMaxLines(5)
