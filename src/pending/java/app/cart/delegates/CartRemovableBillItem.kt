@@ -42,7 +42,7 @@ class CartRemovableBillItem(
         }
     }
 
-    override fun createViewHolder(group: ViewGroup): RecyclerView.ViewHolder? {
+    override fun createViewHolder(group: ViewGroup): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(group.context)
         val rootView = layoutInflater.inflate(R.layout.cart_removable_bill_item, group, false)
         return RemovableBillItemViewHolder(rootView, cartRemovableBillItemWithPopupRemoveListener)
