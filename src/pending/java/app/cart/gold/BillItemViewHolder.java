@@ -38,6 +38,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
     public interface BillItemListener {
         void onRefresh();
         void onActionClick();
+        void onBillItemClicked();
     }
 
     public BillItemViewHolder(View itemView) {
@@ -80,8 +81,8 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
         // Hides the left image when no prefix image data is given.
         ViewUtilsKt.setZImageDataOrHide(leftImage,
                 ZImageData.Companion.fromImageData(
-                        ZImageData.Companion, billItemData.getPrefixImageData(), Integer.MIN_VALUE, Integer.MIN_VALUE,
-                        0, null, null, null, null, 192
+                        billItemData.getPrefixImageData(), Integer.MIN_VALUE, Integer.MIN_VALUE,
+                        0, null, null, null, null
                 ),
                 null
         );
@@ -94,7 +95,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
             case "item_total":
                 titleText.setNitroTextViewType(5);
                 valueText.setNitroTextViewType(5);
-                CommonHelpers.setTextColorFromResource(R.color.z_text_color, this, billItemData.getItemNameColor(), titleText);
+                titleText.setTextColor(resolveColor(billItemData.getItemNameColor(), ResourceHelper.getColor3(R.color.z_text_color)));
                 valueText.setTextColor(resolveColor(billItemData.getDisplayCostColor(), ResourceHelper.getColor3(R.color.z_text_color)));
                 applyItemPadding(billItemData);
 
@@ -104,7 +105,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
                     oldValueText.setVisibility(View.VISIBLE);
                     oldValueText.setNitroTextViewType(5);
                     oldValueText.setText(billItemData.getBillItemValue());
-                    CommonHelpers.setTextColorFromResource(R.color.z_text_color, this, billItemData.getDisplayCostColor(), oldValueText);
+                    oldValueText.setTextColor(resolveColor(billItemData.getDisplayCostColor(), ResourceHelper.getColor3(R.color.z_text_color)));
                     // The strike flag is added but never cleared, so a recycled view may keep it
                     // in other types.
                     oldValueText.setPaintFlags(oldValueText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -121,7 +122,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
                 titleText.setNitroTextViewType(17);
                 oldValueText.setVisibility(View.GONE);
                 valueText.setNitroTextViewType(17);
-                CommonHelpers.setTextColorFromResource(R.color.z_color_blue, this, billItemData.getItemNameColor(), titleText);
+                titleText.setTextColor(resolveColor(billItemData.getItemNameColor(), ResourceHelper.getColor3(R.color.z_color_blue)));
                 valueText.setTextColor(resolveColor(billItemData.getDisplayCostColor(), ResourceHelper.getColor3(R.color.z_color_blue)));
                 applyItemPadding(billItemData);
                 break;
@@ -130,7 +131,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
                 titleText.setNitroTextViewType(32);
                 valueText.setNitroTextViewType(32);
                 oldValueText.setVisibility(View.GONE);
-                CommonHelpers.setTextColorFromResource(R.color.z_text_color, this, billItemData.getItemNameColor(), titleText);
+                titleText.setTextColor(resolveColor(billItemData.getItemNameColor(), ResourceHelper.getColor3(R.color.z_text_color)));
                 valueText.setTextColor(resolveColor(billItemData.getDisplayCostColor(), ResourceHelper.getColor3(R.color.z_text_color)));
                 // With a separator shown, the row uses fixed top-only padding instead of the
                 // position-based padding.
@@ -147,7 +148,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
                 titleText.setNitroTextViewType(33);
                 valueText.setNitroTextViewType(33);
                 oldValueText.setVisibility(View.GONE);
-                CommonHelpers.setTextColorFromResource(R.color.z_text_color, this, billItemData.getItemNameColor(), titleText);
+                titleText.setTextColor(resolveColor(billItemData.getItemNameColor(), ResourceHelper.getColor3(R.color.z_text_color)));
                 valueText.setTextColor(resolveColor(billItemData.getDisplayCostColor(), ResourceHelper.getColor3(R.color.z_text_color)));
                 applyItemPadding(billItemData);
                 break;
@@ -156,7 +157,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
                 titleText.setNitroTextViewType(2);
                 valueText.setNitroTextViewType(2);
                 oldValueText.setVisibility(View.GONE);
-                CommonHelpers.setTextColorFromResource(R.color.z_text_color, this, billItemData.getItemNameColor(), titleText);
+                titleText.setTextColor(resolveColor(billItemData.getItemNameColor(), ResourceHelper.getColor3(R.color.z_text_color)));
                 valueText.setTextColor(resolveColor(billItemData.getDisplayCostColor(), ResourceHelper.getColor3(R.color.z_text_color)));
                 applyItemPadding(billItemData);
                 break;
@@ -165,7 +166,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
                 titleText.setNitroTextViewType(4);
                 valueText.setNitroTextViewType(4);
                 oldValueText.setVisibility(View.GONE);
-                CommonHelpers.setTextColorFromResource(R.color.z_color_blue, this, billItemData.getItemNameColor(), titleText);
+                titleText.setTextColor(resolveColor(billItemData.getItemNameColor(), ResourceHelper.getColor3(R.color.z_color_blue)));
                 valueText.setTextColor(resolveColor(billItemData.getDisplayCostColor(), ResourceHelper.getColor3(R.color.z_color_blue)));
                 if(billItemData.isSeparatorShown()) {
                     itemView.setPadding(sidePadding(), betweenPadding(), sidePadding(), 0);
@@ -178,7 +179,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
                 titleText.setNitroTextViewType(17);
                 oldValueText.setVisibility(View.GONE);
                 valueText.setNitroTextViewType(17);
-                CommonHelpers.setTextColorFromResource(R.color.loyalty_points_color, this, billItemData.getItemNameColor(), titleText);
+                titleText.setTextColor(resolveColor(billItemData.getItemNameColor(), ResourceHelper.getColor3(R.color.loyalty_points_color)));
                 valueText.setTextColor(resolveColor(billItemData.getDisplayCostColor(), ResourceHelper.getColor3(R.color.loyalty_points_color)));
                 if(billItemData.isSeparatorShown()) {
                     itemView.setPadding(sidePadding(), betweenPadding(), sidePadding(), 0);
@@ -191,7 +192,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
                 titleText.setNitroTextViewType(32);
                 oldValueText.setVisibility(View.GONE);
                 valueText.setNitroTextViewType(32);
-                CommonHelpers.setTextColorFromResource(R.color.loyalty_points_color, this, billItemData.getItemNameColor(), titleText);
+                titleText.setTextColor(resolveColor(billItemData.getItemNameColor(), ResourceHelper.getColor3(R.color.loyalty_points_color)));
                 valueText.setTextColor(resolveColor(billItemData.getDisplayCostColor(), ResourceHelper.getColor3(R.color.loyalty_points_color)));
                 if(billItemData.isSeparatorShown()) {
                     itemView.setPadding(sidePadding(), betweenPadding(), sidePadding(), 0);
@@ -204,7 +205,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
                 titleText.setNitroTextViewType(32);
                 valueText.setNitroTextViewType(32);
                 oldValueText.setVisibility(View.GONE);
-                CommonHelpers.setTextColorFromResource(R.color.z_color_blue, this, billItemData.getItemNameColor(), titleText);
+                titleText.setTextColor(resolveColor(billItemData.getItemNameColor(), ResourceHelper.getColor3(R.color.z_color_blue)));
                 valueText.setTextColor(resolveColor(billItemData.getDisplayCostColor(), ResourceHelper.getColor3(R.color.z_color_blue)));
                 if(billItemData.isSeparatorShown()) {
                     itemView.setPadding(sidePadding(), betweenPadding(), sidePadding(), 0);
@@ -215,7 +216,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
                 // A bordered, rounded background is applied only when a border colour is given.
                 // Its inner padding is not reset in other types.
                 if(!TextUtils.isEmpty(billItemData.getBorderColor())) {
-                    ViewUtils.setRoundedBackground(rootLayout,
+                    ViewUtils.setStrokedBackground(rootLayout,
                             resolveColor(billItemData.getBgColor(), ResourceHelper.getColor3(R.color.sushi_white)),
                             ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_macro),
                             resolveColor(billItemData.getBorderColor(), ResourceHelper.getColor3(R.color.sushi_white)),
@@ -262,7 +263,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
                     MenuSingleton menuSingleton = MenuSingleton.instance;
                     int resId = menuSingleton.resId;
                     String pendingMessage = menuSingleton.pendingMessage;
-                    AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
+                    AnalyticsEvent.AnalyticsEventBuilder builder = AnalyticsEvent.builder();
                     builder.eventName = "O2TaxesAndChargesViewed";
                     builder.variable1 = String.valueOf(resId);
                     builder.variable2 = pendingMessage;
@@ -275,7 +276,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
                 titleText.setNitroTextViewType(17);
                 valueText.setNitroTextViewType(17);
                 oldValueText.setVisibility(View.GONE);
-                CommonHelpers.setTextColorFromResource(R.color.z_color_grey, this, billItemData.getItemNameColor(), titleText);
+                titleText.setTextColor(resolveColor(billItemData.getItemNameColor(), ResourceHelper.getColor3(R.color.z_color_grey)));
                 valueText.setTextColor(resolveColor(billItemData.getDisplayCostColor(), ResourceHelper.getColor3(R.color.z_color_grey)));
                 applyItemPadding(billItemData);
                 break;
