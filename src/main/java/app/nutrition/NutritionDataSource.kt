@@ -17,5 +17,5 @@ interface NutritionDataSource {
     suspend fun getCartTotalAmount(): Double
     suspend fun getDeliveryFee(): Double
     suspend fun fetchStorePage(queryMap: HashMap<String, Any?>): NutritionStorePageData?
-    fun observeCart(activity: k, trackingHolder: TrackingHolder)
+    fun observeCart(activity: k?, trackingHolder: TrackingHolder?)
 }

@@ -1,11 +1,14 @@
 package n7.b0;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
 import app.common.ActivityUtils;
+import app.ui.snippet.callback.ApiCallbacks;
+import app.utils.BasePreferencesManager;
 import com.zomato.ui.lib.data.action.ActionItemData;
 import com.zomato.ui.lib.data.action.DeeplinkActionData;
 import com.zomato.ui.lib.data.action.ToastActionData;
@@ -19,6 +22,19 @@ import com.zomato.ui.lib.data.action.UrlBrowserActionData;
 public final class a {
 
     private a() {
+    }
+
+    /**
+     * Runs the action as {@link #A0(Context, ActionItemData, Bundle, int)} does; the callbacks are for
+     * api-call actions, which are the screen's own.
+     */
+    public static void z0(Context context, ActionItemData actionItemData, ApiCallbacks callbacks) {
+        A0(context, actionItemData, null, 0);
+    }
+
+    /** The preferences that the network layer reads its ids and tokens from. */
+    public static SharedPreferences G() {
+        return BasePreferencesManager.getPrefs();
     }
 
     public static void A0(Context context, ActionItemData actionItemData) {

@@ -25,7 +25,7 @@ interface PhotoNavigator : GalvotroNavigator, NutritionDataSource {
                               isReview: Boolean,
                               isEditable: Boolean): Intent?
 
-    fun createOverlayView(activity: Activity): View?
+    fun createOverlayView(activity: Activity?): View?
     fun handleAction(context: Context, actionItemData: ActionItemData?, callbacks: ApiCallbacks)
     /**
      * Callers should check this before calling getPhotoGalleryIntent.
@@ -45,7 +45,7 @@ interface PhotoNavigator : GalvotroNavigator, NutritionDataSource {
      */
     suspend fun fetchCount() : Int
 
-    fun openValdaLor(activity: Activity, openValdaLorPageAction: OpenValdaLorPageAction)
+    fun openValdaLor(activity: Activity?, openValdaLorPageAction: OpenValdaLorPageAction)
     /**
      * Reports whether the feature is on.
      */

@@ -9,12 +9,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.membership.model.benefit.PlanSectionWrapper
+import app.membership.model.benefit.SuspendedPlanSectionData as PlanSectionWrapper
 import app.location2.ZomatoLocationManager
 import app.bridge.AppUtils
 import app.common.ActivityUtils
 import app.rating.RatingManager
-import app.session.UserSession
+import app.cache2.AppPreferences as UserSession
 import app.tour2.GuidedTourState
 import app.utils.Prefs
 import app.utils.ResourceHelper
@@ -24,10 +24,11 @@ import app.search.fragment.listeners.SearchDeeplinkConfig
 import app.ui.snippet.callback.ApiCallbacks
 import f.b.b.a.tracking.TrackingHolder
 import restaurant.reviews.PhotoHeaderViewModel
-import app.uikit.carousel.CarouselHost
+import restaurant.photo.carousel.CarouselHost
 import restaurant.photo.carousel.CarouselListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
 import navigation.photos.PhotoNavigator
 import com.application.zomato.R
@@ -93,7 +94,7 @@ class AppFeatureBridge(
         val initModel = ProHomePageInitModel(prefilledData)
         // This is always marked as started for result with the small design, whatever
         // isStartActivityForResult says.
-        initModel.isStartedForResult = true
+        initModel.startedForResult = true
         initModel.useSmallDesign = true
         return ProPlanPageFragment.newInstance(initModel)
     }
@@ -138,12 +139,12 @@ class AppFeatureBridge(
     }
 
     override fun getPhotoGalleryIntent(
-        context: Context,
+        context: Context?,
         photos: List<ZPhotoDetails>,
         position: Int,
         usePhotoIds: Boolean,
         usePagerIndicator: Boolean
-    ): Intent {
+    ): Intent? {
         var i: Intent? = null
         // With photo ids, only ids, position and count travel in the intent; otherwise the full
         // photo list is serialized into the bundle, which makes the intent larger for long lists.
@@ -174,10 +175,12 @@ class AppFeatureBridge(
         return i
     }
 
+    override fun canOpenGallery(): Boolean = true
+
     override fun handleAction(
         context: Context,
-        actionItemData: ActionItemData,
-        apiCallback: ApiCallbacks?
+        actionItemData: ActionItemData?,
+        apiCallback: ApiCallbacks
     ) {
         n7.b0.a.z0(context, actionItemData, apiCallback)
     }
@@ -204,7 +207,7 @@ class AppFeatureBridge(
 
     override suspend fun fetchCount(): Int {
         val wrapper = DraftDBWrapper(ZomatoApp.getInstance())
-        val userId = Prefs.getUserId()
+        val userId = Prefs.getUid()
         // The draft count query runs on the IO dispatcher so the database read stays off the
         // caller's thread; it is scoped to the currently stored user id.
         return withContext(Dispatchers.IO, DraftDBWrapperGetCountClosure2(wrapper, userId))
@@ -258,7 +261,7 @@ class AppFeatureBridge(
         return null
     }
 
-    override fun getRestaurantIntent(
+    override fun createIntent(
         acitvityContext: Context,
         resId: Int
     ): Intent {
@@ -281,7 +284,7 @@ class AppFeatureBridge(
         return PhotoHeaderViewModel(listener)
     }
 
-    override fun getApplicationContext(): Context = appContext
+    override val applicationContext: Context get() = appContext
 
     override fun start(
         activity: Activity,
@@ -393,7 +396,7 @@ class AppFeatureBridge(
         return null
     }
 
-    override fun recordRatingTrigger(
+    fun recordRatingTrigger(
         context: Context?,
         tabId: String
     ) {
@@ -425,10 +428,10 @@ class AppFeatureBridge(
 
     override fun openUrl(
         activity: Activity,
-        postId: String
+        postId: String?
     ) {
         activity.startActivity(
-            ReviewDetailActivity.newIntent(
+            ReviewDetailActivity.createIntent(
             activity,
             postId
         ))
@@ -452,8 +455,8 @@ class AppFeatureBridge(
 
     override fun openListing(
         activity: Activity,
-        verificationType: String,
-        postBackParams: String,
+        verificationType: String?,
+        postBackParams: String?,
         actionItemData: ActionItemData?,
         data: Int
     ) {
@@ -540,6 +543,14 @@ class AppFeatureBridge(
         activity.startActivity(intent)
     }
 
+    override fun navigate(activity: Activity) {
+        finishLogin(activity)
+    }
+
+    override fun openUrl(context: Context, url: String) {
+        ActivityUtils.openUrl(context, url, null)
+    }
+
     override fun startLogin(activity: Activity, isLoginFlow: Boolean, source: String) {
         AppUtils.openLoginActivity(isLoginFlow, activity, source)
     }
@@ -568,7 +579,7 @@ class AppFeatureBridge(
         return false
     }
 
-    override fun isMenuOptimisationEnabled(): Boolean {
+    fun isMenuOptimisationEnabled(): Boolean {
         val configValue = FirebaseRemoteConfig.getInstance().getValue("is_menu_optimisation_enabled").asString()
         // Same three-way rule as isEnabled: NONE gives false, INTERNAL gives true only for
         // internal users, and anything else gives true.
@@ -647,7 +658,7 @@ class AppFeatureBridge(
         Prefs.putString("access_uuid", accessUUID)
     }
 
-    override fun getCartBusEvents(): n9.a.k2.p<NutritionCartBusEventData> = nutritionCommunicator.getCartBusEvents()
+    override fun getCartBusEvents(): MutableSharedFlow<NutritionCartBusEventData> = nutritionCommunicator.getCartBusEvents()
 
-    override suspend fun fetchStorePage(hashMap: HashMap<String, Any>?): NutritionStorePageData? = nutritionCommunicator.fetchStorePage(hashMap)
+    override suspend fun fetchStorePage(hashMap: HashMap<String, Any?>): NutritionStorePageData? = nutritionCommunicator.fetchStorePage(hashMap)
 }

@@ -51,7 +51,7 @@ class ReviewDetailActivity : FeedPostActivity() {
     }
 
     companion object {
-        fun createIntent(activity: Activity, postId: String): Intent {
+        fun createIntent(activity: Activity, postId: String?): Intent {
             val intent = Intent(activity, ReviewDetailActivity::class.java)
             intent.putExtra("post_id", postId)
             return intent
