@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.observable.params.ObservableParams
-import app.observable.refresh.RefreshObservable
+import app.review.observable.ReviewNotifier as RefreshObservable
 import app.utils.ResourceHelper
 import com.application.zomato.R
 import com.application.zomato.reviewv2.repo.ReviewDetailRepo
