@@ -1,6 +1,7 @@
 package app.tour.spotlight.target
 
 import android.graphics.Point
+import android.graphics.PointF
 import android.graphics.Rect
 import android.view.View
 
@@ -24,5 +25,8 @@ interface Target2 {
     val right: Int
 
     val center: Point
+
+    /** The centre as a float point, where the overlays draw their shape. */
+    val anchor: PointF get() = PointF(center)
 
 }

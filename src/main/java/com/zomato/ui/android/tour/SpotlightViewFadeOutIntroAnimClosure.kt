@@ -3,7 +3,7 @@ package com.zomato.ui.android.tour
 class SpotlightViewFadeOutIntroAnimClosure(private val spotlightView: SpotlightView, private val invokeEndListener: Boolean) :
     () -> Unit {
     override fun invoke() {
-        spotlightView.setDisableTouch(false)
+        spotlightView.disableTouch = false
         if(invokeEndListener) {
             spotlightView.showNextStep()
         }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import androidx.core.graphics.ColorUtils
 import app.tour.spotlight.overlay.Overlay
-import app.ui.kit.tour.spotlight.target.Target
+import app.tour.spotlight.target.Target2 as Target
 
 /**
  * Overlay that reveals a circular hole over the target and later shrinks it, stepping radius once
@@ -111,7 +111,7 @@ class Circle(
         return ((smallRadius + bigRadius) / 2).toFloat()
     }
 
-    override fun getStrokeWidth(): Float {
+    override val strokeWidth: Float get() {
         return getRadius()
     }
 }

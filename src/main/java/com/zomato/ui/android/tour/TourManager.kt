@@ -124,8 +124,8 @@ class TourManager {
                 title = title,
                 subtitle = subtitle,
                 color = R.string.next,
-                type = type,
-                circleRadius = radius
+                eraserType = type,
+                eraserRadius = radius
             )
         )
         return this
@@ -355,11 +355,11 @@ class TourManager {
         spotlightView.linePaint = linePaint
 
         // set spotlight listeners
-        spotlightView.setNextListener(nextListener)
-        spotlightView.setSkipListener(skipListener)
-        spotlightView.setFinishListener(finishListener)
+        spotlightView.nextListener = nextListener
+        spotlightView.skipListener = skipListener
+        spotlightView.finishListener = finishListener
         // Lets the view detach itself and clear the activity reference when the tour ends.
-        spotlightView.setRemoveViewFromActivity {
+        spotlightView.removeViewFromActivity = {
             removeViewFromActivity()
         }
 
@@ -411,8 +411,7 @@ class TourManager {
                     0f,
                     1f,
                     spotlightView.config.baseFadeDuration,
-                    null,
-                    SpotlightViewFadeInParentClosure(spotlightView)
+                    endListener = SpotlightViewFadeInParentClosure(spotlightView)
                 )
             )
             spotlightView.setVisibility(View.VISIBLE)

@@ -11,18 +11,17 @@ import app.tour.spotlight.util.TourUtils
 
 class SpotlightViewStartPathAnimInlinedApplyLambda1(private val spotlightView: SpotlightView, rect: FloatRect) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
-        // Title, subtitle and button fade in only after the path animation ends, all keyed to the
-        // current step index.
-        spotlightView.titleText?.startAnimation(TourUtils.instance.buildFadeAnim(0f, 1f, spotlightView.config.stepIndex))
-        spotlightView.subtitleText?.startAnimation(TourUtils.instance.buildFadeAnim(0f, 1f, spotlightView.config.stepIndex))
+        // Title, subtitle and button fade in only after the path animation ends.
+        spotlightView.titleText?.startAnimation(TourUtils.createFadeAnim(0f, 1f, spotlightView.config.detailsFadeAnimDuration))
+        spotlightView.subtitleText?.startAnimation(TourUtils.createFadeAnim(0f, 1f, spotlightView.config.detailsFadeAnimDuration))
         // Touch stays blocked while the next button fades in and is released shortly after
         spotlightView.nextButton?.startAnimation(
-            TourUtils.instance.buildFadeAnim(0f, 1f, spotlightView.config.stepIndex,
-                {spotlightView.setDisableTouch(true)}, {
+            TourUtils.createFadeAnim(0f, 1f, spotlightView.config.detailsFadeAnimDuration,
+                {spotlightView.disableTouch = true}, {
                     // Re-enables touch 100 ms after the button fade ends, so a tap during the fade
                     // cannot advance the step.
                     Handler().postDelayed({
-                        spotlightView.setDisableTouch(false)
+                        spotlightView.disableTouch = false
                     }, 100L)
                 })
         )

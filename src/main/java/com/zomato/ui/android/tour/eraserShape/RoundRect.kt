@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import androidx.core.graphics.ColorUtils
 import app.tour.spotlight.overlay.Overlay
-import app.ui.kit.tour.spotlight.target.Target
+import app.tour.spotlight.target.Target2 as Target
 
 /**
  * Overlay whose hole grows outward from the anchor x to the target's left and right edges, then
@@ -46,7 +46,7 @@ class RoundRect(
         hiding = true
     }
 
-    override fun getStrokeWidth(): Float {
+    override val strokeWidth: Float get() {
         return (target.bounds.bottom - target.bounds.top) / 2f
     }
 

@@ -19,7 +19,7 @@ import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.getPixelOffset
 import com.zomato.ui.lib.utils.setRoundedStrokeBackground
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import app.cache.OrderRequestHub
+import app.core.AppContextHolder as OrderRequestHub
 import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
 import app.search.fragment.listeners.AutoSuggestTrackingFactory
@@ -129,7 +129,7 @@ class GoldToggleViewHolder(val itemView: View) {
         val trackSelectedDrawable = StateListDrawable()
 
         val trackSelectedDrawableObj = createGradientDrawable(
-            type = 0,
+            shape = 0,
             width = trackSelectedPadding,
             height = trackSelectedPadding,
             strokeColor = selectedTrackColor,
@@ -137,7 +137,7 @@ class GoldToggleViewHolder(val itemView: View) {
         )
 
         val trackUnSelectedDrawableObj = createGradientDrawable(
-            type = 0,
+            shape = 0,
             width = trackSelectedPadding,
             height = trackSelectedPadding,
             strokeColor = unselectedTrackColor,
@@ -185,7 +185,7 @@ class GoldToggleViewHolder(val itemView: View) {
     defaultRadius, defaultRadius,
     defaultRadius, defaultRadius,
     defaultRadius, defaultRadius
-),  ResourceHelper.getColor(R.color.color_transparent), getPixelOffset(OrderRequestHub.appContext, R.dimen.sushi_spacing_femto).toFloat())
+),  ResourceHelper.getColor(R.color.color_transparent), getPixelOffset(OrderRequestHub.appContext, R.dimen.sushi_spacing_femto))
 
             // Fade the toast out again after a delay
             Handler().postDelayed(HideToastTask(this), 9000)
@@ -243,7 +243,7 @@ class GoldToggleViewHolder(val itemView: View) {
             }
 
         val radius = floatArrayOf(cornerRadius,cornerRadius,cornerRadius,cornerRadius,cornerRadius,cornerRadius,cornerRadius,cornerRadius)
-        val backgroundDensityPixel = getPixelOffset(OrderRequestHub.appContext, R.dimen.dpi_1).toFloat()
+        val backgroundDensityPixel = getPixelOffset(OrderRequestHub.appContext, R.dimen.dpi_1)
 
         // Border color falls back to the switch tint, then to the default pink
         val backgroundColor =
@@ -258,8 +258,8 @@ class GoldToggleViewHolder(val itemView: View) {
             }
 
         itemView.findViewById<LinearLayout>(R.id.toggle_container_root).setRoundedStrokeBackground(
-            color = mainBgColor,
-            cornerRadiusArray = radius,
+            bgColor = mainBgColor,
+            cornerRadii = radius,
             strokeColor = backgroundColor,
             strokeWidth = backgroundDensityPixel,
         )
@@ -336,11 +336,11 @@ class GoldToggleViewHolder(val itemView: View) {
             eventBuilder.variable1 = if (isChecked) "1" else "0"
             eventBuilder.variable2 = pageSource
             eventBuilder.variable3 = pageShownString
-            eventBuilder.variable4 = trackingData.eventVariable4() ?: ""
-            eventBuilder.variable5 = trackingData.eventVariable5() ?: ""
-            eventBuilder.variable6 = trackingData.eventVariable6() ?: ""
-            eventBuilder.putVariable(7, trackingData.eventVariable7() ?: "")
-            eventBuilder.putVariable(8, trackingData.eventVariable8() ?: "")
+            eventBuilder.variable4 = trackingData.entityType ?: ""
+            eventBuilder.variable5 = trackingData.entityId ?: ""
+            eventBuilder.variable6 = trackingData.placeType ?: ""
+            eventBuilder.putVariable(7, trackingData.placeID ?: "")
+            eventBuilder.putVariable(8, trackingData.placeName ?: "")
             AnalyticsTracker.trackEvent(eventBuilder.build(), "")
         }
     }

@@ -49,30 +49,30 @@ class SpotlightView
 constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
         FrameLayout(context, attrs, defStyleAttr) {
 
-    private var hintText: NitroTextView? = null
-    private var counterText: NitroTextView? = null
-    private var skipText: NitroTextView? = null
+    var hintText: NitroTextView? = null
+    var counterText: NitroTextView? = null
+    var skipText: NitroTextView? = null
     private var lineView: View? = null
     private var detailsLayout: LinearLayout? = null
-    private var titleText: NitroTextView? = null
-    private var subtitleText: NitroTextView? = null
-    private var nextButton: NitroIconFontTextView? = null
+    var titleText: NitroTextView? = null
+    var subtitleText: NitroTextView? = null
+    var nextButton: NitroIconFontTextView? = null
     private var lineAnimDrawable: NormalLineAnimDrawable? = null
-    private var overlayParams: LayoutParams? = null
-    private var detailsParams: LinearLayout.LayoutParams? = null
-    private var hintParams: LinearLayout.LayoutParams? = null
-    private var counterParams: LinearLayout.LayoutParams? = null
-    private var skipParams: LinearLayout.LayoutParams? = null
+    var overlayParams: LayoutParams? = null
+    var detailsParams: LinearLayout.LayoutParams? = null
+    var hintParams: LinearLayout.LayoutParams? = null
+    var counterParams: LinearLayout.LayoutParams? = null
+    var skipParams: LinearLayout.LayoutParams? = null
 
     private var fullScreenParams: LayoutParams? = null
     private var frameParams: LayoutParams? = null
     private var titleParams: LinearLayout.LayoutParams? = null
     private var subtitleParams: LinearLayout.LayoutParams? = null
     private var buttonParams: LinearLayout.LayoutParams? = null
-    private var navFrameParams: LayoutParams? = null
+    var unusedFrameParams: LayoutParams? = null
 
-    private var clearPaint: Paint = Paint()
-    private var linePaint: Paint = Paint()
+    var clearPaint: Paint = Paint()
+    var linePaint: Paint = Paint()
 
     var config = SpotlightConfig()
     var stepQueue: Queue<TourStep> = LinkedList()
@@ -84,18 +84,18 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     var finishListener: () -> Unit = SpotlightViewFinishListenerClosure
     var removeViewFromActivity: () -> Unit = SpotlightViewRemoveViewFromActivityClosure
     var disableTouch = false
-    private var isDismissing = false
-    private var isTouchBlocked = false
+    var isDismissing = false
+    var isLocked = false
     var stepIndex = initialIndex
-    private var pendingCount = 0
+    var pendingCount = 0
 
-    private var currentTag = ""
-    private var titleKey: String? = null
-    private var descriptionKey: String? = null
+    var currentTag = ""
+    var titleKey: String? = null
+    var descriptionKey: String? = null
 
-    private var navText: NitroTextView? = null
-    private var navLayout: LinearLayout? = null
-    private var navImage: ImageView? = null
+    var navText: NitroTextView? = null
+    var container: LinearLayout? = null
+    var iconView: ImageView? = null
 
     // Despite its name this returns a height in pixels: the three text heights at the given width,
     // plus the button margin and twice the button padding. The result is truncated to Int.
@@ -193,7 +193,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     private fun isTargetRightOfCenter(): Boolean = currentTarget.center.x > width / 2
 
     // With no steps left this finishes directly, without the fade used by dismiss.
-    private fun showNextStep() {
+    fun showNextStep() {
         if (stepQueue.isEmpty()) {
             finishListener()
             removeViewFromActivity()
@@ -413,7 +413,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     // Every call creates new views and params, so no layout state carries over from the previous
     // step.
-    private fun buildViews() {
+    fun buildViews() {
         fullScreenParams =
                 LayoutParams(
                     LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT
@@ -507,7 +507,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // Every touch is consumed, even when ignored, so nothing under the overlay receives it.
         if (disableTouch) return true
 
-        if (isTouchBlocked) return true
+        if (isLocked) return true
 
         // Only a finger lift counts. On the last step, a tap dismisses the tour with listeners;
         // otherwise it advances.
