@@ -54,23 +54,22 @@ import tabs.listeners.PageChangeListener
 import tabs.listeners.SearchHintObserver
 import tabs.listeners.TabSelectionListener
 import app.cache2.AppPreferences
-import lib.order.kit.analytics.AnalyticsHelper
+import app.analytics.AnalyticsTracker as AnalyticsHelper
 import app.analytics2.AnalyticsEvent
-import lib.order.kit.core.actions.ActionHandlerHolder
-import lib.order.kit.core.filters.FilterTracker
+import app.uikit.TrackingHelper as FilterTracker
 import app.home.observers.PageViewListener
-import lib.order.kit.core.location.LocationStore
+import app.location.core.LocationController.LocationHelper as LocationStore
 import app.location.core.SessionIdHolder
 import app.search.fragment.listeners.SearchBarDataListener
 import app.search.fragment.listeners.SearchItemClickListener
-import lib.order.kit.core.tracking.AppEventLogger
-import lib.ui.base.android.fragment.ChildFragmentHost
+import app.home.controls.EventTracker as AppEventLogger
+import app.ui.base.ChildConditionProvider as ChildFragmentHost
 import app.ui.base.ConditionChecker
 import app.ui.base.StatusBarHost
 import app.ui.base.TopLevelNavigator
 import app.snippet.review.LocationSnippetData
 import app.image.animation.BannerData
-import lib.ui.common.analytics.AnalyticsManager
+import app.analytics5.SessionManager as AnalyticsManager
 import app.analytics5.ZAnalyticEvent
 import app.perf.TraceManager
 import app.utils.CollectionUtils
@@ -215,26 +214,24 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
             if (pageType == PageTypeEnum.PAGE_GOLD.pageType) {
                 val analyticsManager = AnalyticsManager.getInstance()
                 val builder = ZAnalyticEvent.builder()
-                builder.trackImmediately = true
                 builder.eventName = "GoldSearchPageViewed"
-                builder.properties = hashMapOf(
+                builder.eventData = hashMapOf(
                     "UserID" to AppPreferences.getUserId(),
                     "CityID" to ZomatoApp.instance.cityId
                 )
                 val event = builder.build()
-                analyticsManager.tracker?.track(event)
+                analyticsManager.api?.trackEvent(event)
             }
             if (pageType == PageTypeEnum.PAGE_ORDER.pageType) {
                 val analyticsManager = AnalyticsManager.getInstance()
                 val builder = ZAnalyticEvent.builder()
-                builder.trackImmediately = true
                 builder.eventName = "O2HomeViewed"
-                builder.properties = hashMapOf(
+                builder.eventData = hashMapOf(
                     "UserID" to AppPreferences.getUserId(),
                     "CityID" to ZomatoApp.instance.cityId
                 )
                 val event = builder.build()
-                analyticsManager.tracker?.track(event)
+                analyticsManager.api?.trackEvent(event)
             }
         }
     }
@@ -256,10 +253,10 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
             when {
                 // A saved address id takes priority over a selected place. Nothing is logged when
                 // neither is set.
-                LocationStore.selectedAddressId() > 0 ->
-                    AppEventLogger.trackEvent("SelectedAddress", LocationStore.selectedAddressId().toString())
-                LocationStore.selectedPlace() != null ->
-                    AppEventLogger.trackEvent("SelectedLocation", LocationStore.selectedPlace()?.placeId ?: "")
+                LocationStore.getAddressId() > 0 ->
+                    AppEventLogger.trackEvent("SelectedAddress", LocationStore.getAddressId().toString())
+                LocationStore.getPlace() != null ->
+                    AppEventLogger.trackEvent("SelectedLocation", LocationStore.getPlace()?.placeId ?: "")
             }
         }
     }
@@ -398,8 +395,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
             }
         }
 
-    override val currentFragment: ConditionChecker?
-        get() {
+    override fun getChild(): ConditionChecker? {
             // Find out the fragment corresponding to the currently active tab.
 
             val pager = viewPager ?: return null
@@ -441,8 +437,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
         return !isHeaderVisible
     }
 
-    override val isActive: Boolean
-        get() = um.M2(this)
+    override fun isActive(): Boolean = um.M2(this)
 
     @Suppress("UNCHECKED_CAST")
     override fun <T> get(clazz: Class<T>): T? {
@@ -664,7 +659,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
             // The tap is logged only when one of them handled it.
             val handled = when {
                 actionItemData != null -> {
-                    ActionHandlerHolder.handler?.handleClickAction(activity, actionItemData)
+                    a.A0(activity, actionItemData)
                     true
                 }
                 searchItemClickListener != null -> {
@@ -687,7 +682,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
                 builder.var4 = null
                 builder.var5 = null
                 builder.var6 = null
-                AnalyticsHelper.sendEvent(builder.build(), "")
+                AnalyticsHelper.trackEvent(builder.build(), "")
             }
         }
 
@@ -803,12 +798,12 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
                     val searchBarData = searchBarDataResource.data
                     shimmerView?.stop()
                     shimmerView?.visibility = View.GONE
-                    FilterTracker.trackImpression(searchBarData?.trailingIconData)
+                    FilterTracker.dispatchTracking(searchBarData?.trailingIconData, "impression", null, null, null)
                     searchBar?.setRightFilter(searchBarData?.trailingIconData)
                     // The click listener captures the position and data at apply time. A later
                     // page change needs another updateSearchBarState call.
                     searchBar?.setRightFilterClickListener {
-                        FilterTracker.trackClick(searchBarData?.trailingIconData)
+                        FilterTracker.dispatchTracking(searchBarData?.trailingIconData, "tap", null, null, null)
                         (pagerAdapter?.getFragment(position ?: -1) as? SearchBarDataListener)
                             ?.onSearchBarDataChanged(
                                 searchBarData
@@ -927,7 +922,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
         val position: Int = viewPager?.currentItem ?: return
         // get() throws if position is outside subtabs.
         val triggerIdentifier = subtabs?.get(position)?.triggerIdentifier ?: ""
-        AnalyticsHelper.trackButtonTapped(
+        AnalyticsHelper.trackEvent(
             source,
             trackId ?: "",
             triggerIdentifier,
