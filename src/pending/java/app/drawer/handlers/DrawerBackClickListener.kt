@@ -9,7 +9,7 @@ import com.application.zomato.user.drawer.DrawerFragment
 class DrawerBackClickListener(val fragment: DrawerFragment): View.OnClickListener {
     override fun onClick(v: View?) {
         // Publishes impression completion before popping the back stack.
-        EventBus.publish(Event(KeyProviderGolf.KEY_DRAWER_IMPRESSION_COMPLETE, true))
-        fragment.activity?.supportFragmentManager?.a0()
+        EventBus.publish(Event(KeyProviderGolf, true))
+        fragment.activity?.supportFragmentManager?.popBackStack()
     }
 }

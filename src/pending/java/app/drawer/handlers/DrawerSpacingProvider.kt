@@ -2,7 +2,7 @@ package app.drawer.handlers
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.animation.SpacingProvider
+import app.ui.animation.ConfigurableSpacingDecoration.SpacingProvider
 import com.application.zomato.user.drawer.DrawerFragment
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 

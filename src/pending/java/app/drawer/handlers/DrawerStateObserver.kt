@@ -17,14 +17,14 @@ class DrawerStateObserver<T>(val fragment: DrawerFragment): Observer<T> {
                 it.noContent.visibility = View.GONE
                 // The header data is pushed before the main content is made visible.
                 fragment.viewModel?.headerData?.value = sideMenuData
-                it.mainContent.visibility = View.VISIBLE
+                it.drawerContent.visibility = View.VISIBLE
                 NoContentView.setViewVisible(it.noContent, false)
             }
         } else {
             fragment.binding.let {
                 it.progressView.visibility = View.GONE
                 it.noContent.visibility = View.VISIBLE
-                it.mainContent.visibility = View.GONE
+                it.drawerContent.visibility = View.GONE
                 NoContentView.setViewVisible(it.noContent, true)
             }
         }

@@ -30,10 +30,10 @@ import app.drawer.handlers.GoldGradientObserver
 import app.drawer.handlers.SideMenuViewModel
 import app.drawer.handlers.SnippetClickHandler
 import app.home.data2.SideMenuData
-import app.main.core.databinding.FragmentDrawerBinding
+import app.ui.binding3.BaseDrawerLayoutBinding as FragmentDrawerBinding
 import app.ui.base.TopLevelNavigator
 import app.feedback.api.LoginBroadcastHelper
-import app.commons.user.login.UserLoginListener
+import app.feedback.api.UserLoginListener
 import app.utils.ResourceHelper
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.rv.snippets.ImageTextType12Delegate
@@ -47,7 +47,7 @@ import app.ui.rv.snippets.TextTagSnippetRenderer
  */
 class DrawerFragment : Fragment(), TopLevelNavigator, SensorEventListener, UserLoginListener {
     lateinit var binding: FragmentDrawerBinding
-    private var host: DrawerHost? = null
+    var host: DrawerHost? = null
     var sensorManager: SensorManager? = null
     var accelerometer: Sensor? = null
     var drawerConfig: DrawerDataSource? = null
@@ -97,11 +97,11 @@ class DrawerFragment : Fragment(), TopLevelNavigator, SensorEventListener, UserL
         binding.rv.addItemDecoration(ConfigurableSpacingDecoration(DrawerSpacingProvider(this)))
         binding.noContent.setOnRefreshClickListener(DrawerRefreshClickListener(this))
         host?.getLoginState()?.observe(viewLifecycleOwner, GoldGradientObserver(this))
-        binding.setHeaderViewModel(viewModel)
+        binding.setHeaderData(viewModel)
         binding.lifecycleOwner = this
-        binding.header.lifecycleOwner = this
-        binding.setFooterViewModel(viewModel)
-        binding.footer.lifecycleOwner = this
+        binding.headerBinding.lifecycleOwner = this
+        binding.setFooterData(viewModel)
+        binding.footerBinding.lifecycleOwner = this
     }
 
     override fun onAttach(context: Context) {
@@ -150,7 +150,7 @@ class DrawerFragment : Fragment(), TopLevelNavigator, SensorEventListener, UserL
         } else {
             // Without a toolbar, the header gets top padding from a fixed dimension instead.
             binding.toolbar.visibility = View.GONE
-            binding.header.root.setPadding(
+            binding.headerBinding.root.setPadding(
                 0,
                 ResourceHelper.getDimension(2131166876)
                     .toInt(), 0, 0
@@ -217,7 +217,7 @@ class DrawerFragment : Fragment(), TopLevelNavigator, SensorEventListener, UserL
      */
     fun refresh() {
         binding.progressView.visibility = View.VISIBLE
-        binding.mainContent.visibility = View.GONE
+        binding.drawerContent.visibility = View.GONE
         binding.noContent.visibility = View.GONE
         host?.fetchData()
     }
