@@ -1,7 +1,7 @@
 package app.drawer.handlers
 
 import android.view.View
-import app.click.ClickListener
+import app.core.click.listener.ClickListener
 import com.application.zomato.user.drawer.DrawerFragment
 
 class DrawerRefreshClickListener(val fragment: DrawerFragment): ClickListener {

@@ -8,14 +8,15 @@ import app.analytics.AnalyticsTracker
 import app.tour.spotlight.model.SpotlightConfig
 import app.utils.Prefs
 import com.library.zomato.ordering.R
-import com.library.zomato.ordering.menucart.tours.O2OfseGuidedTourInitializeClosure
+import com.library.zomato.ordering.menucart.tours.O2DeliveryInstructionGuidedTourInitializeClosure
 import com.zomato.ui.android.tour.TourManager
 import com.zomato.ui.android.tour.models.TourData
 
 /**
- * Same flow as the delivery instruction tour, keyed on its own shown flag and finish listener.
+ * Holds one lazily built tour manager for the process; the first caller's activity is the one it
+ * is configured with.
  */
-object OfseTour {
+object DeliveryInstructionTour {
     var manager: TourManager? = null
     var window: Window? = null
     var impressionSent: Boolean = false
@@ -24,36 +25,39 @@ object OfseTour {
         if (manager == null) {
             manager = TourManager().apply {
                 configure(activity, SpotlightConfig(false))
-                setFinishListener(O2OfseGuidedTourInitializeClosure)
+                setFinishListener(O2DeliveryInstructionGuidedTourInitializeClosure)
             }
         }
         window = activityWindow
-        // After the flag is stored, every call returns here, so the tour and its impression fire
-        // once per install.
-        if (Prefs.getBoolean("ofse_intro_tour_shown", false)) {
+        // Once the shown flag is set, every later call returns here, so the tour and its
+        // impression event fire at most once per install.
+        if (Prefs.getBoolean("delivery_instruction_intro_tour_shown", false)) {
             return
         }
         val title = data.title?.text.orEmpty()
         val description = data.subtitle1?.text.orEmpty()
+        // Guards against a second step and start within the same process if show runs again before
+        // the flag is read back.
         if (!impressionSent) {
-            // A missing uid gives "0", so the event is still sent with that value.
             val uid = Prefs.getInt("uid", 0).toString()
             AnalyticsTracker.track(
                 AnalyticsEvent.builder()
-                    .eventName("O2OFSETourImpression")
-                    .variable1(uid)
-                    .variable2("cart")
+                    .setEventName("O2DeliveryInstructionTourImpression")
+                    .setVariable1(uid)
+                    .setVariable2("cart")
                     .build(),
                 "",
             )
-            // The manager keeps its first activity but takes the most recent window here.
+            // Window is copied just before start, so the latest caller's window is used even
+            // though the manager keeps its first activity.
             manager?.window = window
             manager?.addStep(anchor, title, description)
             manager?.doneLabelRes = R.string.ok
             manager?.start()
             impressionSent = true
         }
-        // Written even if impressionSent already blocked the step.
-        Prefs.putBoolean2("ofse_intro_tour_shown", true)
+        // Set even when the step was skipped through impressionSent, which keeps later launches
+        // from showing it.
+        Prefs.putBoolean2("delivery_instruction_intro_tour_shown", true)
     }
 }

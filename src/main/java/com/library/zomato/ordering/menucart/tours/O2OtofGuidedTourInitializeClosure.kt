@@ -8,7 +8,7 @@ import app.tour.OtofTour
 object O2OtofGuidedTourInitializeClosure : () -> Unit {
 
     override fun invoke() {
-        OtofTour.manager?.removeViewFromActivity2()
+        OtofTour.manager?.removeViewFromActivity()
         OtofTour.manager = null
         OtofTour.impressionSent = false
     }

@@ -8,7 +8,7 @@ import app.tour.PriorityDeliveryTour
 object PriorityDeliveryGuidedTourInitializeClosure : () -> Unit {
 
     override fun invoke() {
-        PriorityDeliveryTour.manager?.removeViewFromActivity2()
+        PriorityDeliveryTour.manager?.removeViewFromActivity()
         PriorityDeliveryTour.manager = null
         PriorityDeliveryTour.impressionSent = false
     }

@@ -9,7 +9,7 @@ object O2DeliveryInstructionGuidedTourInitializeClosure : () -> Unit {
 
     override fun invoke() {
         // Detach the view before dropping the manager, or it stays on screen.
-        DeliveryInstructionTour.manager?.removeViewFromActivity2()
+        DeliveryInstructionTour.manager?.removeViewFromActivity()
         DeliveryInstructionTour.manager = null
         DeliveryInstructionTour.impressionSent = false
     }

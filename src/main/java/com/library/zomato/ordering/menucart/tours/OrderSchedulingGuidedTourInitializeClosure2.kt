@@ -7,7 +7,7 @@ import app.tour.TourHolder
  */
 object OrderSchedulingGuidedTourInitializeClosure2 : () -> Unit {
     override fun invoke() {
-        TourHolder.manager?.removeViewFromActivity2()
+        TourHolder.manager?.removeViewFromActivity()
         TourHolder.manager = null
         TourHolder.introShown = true
     }

@@ -7,7 +7,7 @@ import app.tour.OfseTour
  */
 object O2OfseGuidedTourInitializeClosure : () -> Unit {
     override fun invoke() {
-        OfseTour.manager?.removeViewFromActivity2()
+        OfseTour.manager?.removeViewFromActivity()
         OfseTour.manager = null
         OfseTour.impressionSent = false
     }
