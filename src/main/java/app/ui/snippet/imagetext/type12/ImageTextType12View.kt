@@ -18,7 +18,7 @@ import com.zomato.ui.lib.utils.getScreenWidth
 import com.zomato.ui.lib.utils.setImageDataDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import app.ui.animation.DataReceiver
-import app.util.ListUtils
+import f.j.b.f.h.a.um
 
 class ImageTextType12View @JvmOverloads constructor(
     context: Context,
@@ -122,7 +122,7 @@ class ImageTextType12View @JvmOverloads constructor(
                 // reloading it.
                 if (image.animationData?.currentState == 0) {
                     image.animationData?.currentState = 1
-                    animationView?.setAnimationFromUrl(ListUtils.prepareUrl(image.animationData?.url))
+                    animationView?.setAnimationFromUrl(um.J2(image.animationData?.url))
                 }
                 imageView?.visibility = View.GONE
                 animationView?.visibility = View.VISIBLE
