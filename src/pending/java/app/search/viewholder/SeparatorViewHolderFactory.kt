@@ -24,6 +24,6 @@ class SeparatorViewHolderFactory : DataBindingRenderer<ResSeperatorData>(ResSepe
         // Every holder gets its own view model, so separators never share bound state.
         val vm = ResSeparatorItemVM()
         binding.viewmodel = vm
-        return BaseViewHolder(binding, vm)
+        return BaseViewHolder<ResSeperatorData, ResSeparatorItemVM>(binding, vm)
     }
 }

@@ -247,16 +247,16 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
             val savedAddress = LocationHelper.getCurrentLocation()?.entityName
             val cityId = LocationHelper.getCurrentLocation()?.city?.id ?: 0
             val countryId = LocationHelper.getCurrentLocation()?.city?.countryId ?: 0
-            val event = CleverTapEvent("Home_Page_Viewed")
-            event.addProperty("Page", page)
-            event.addProperty("Page_Source", "")
-            event.addProperty("Place_Name", placeName)
-            event.addProperty("Saved_Address", savedAddress)
-            event.addProperty("Deeplink", "")
-            event.addProperty("Campaign_ID", "")
-            event.addProperty("City_ID", cityId)
-            event.addProperty("Deeplink", countryId)
-            CleverTapTracker.track(event)
+            val event = app.location.AnalyticsTracker.createEvent("Home_Page_Viewed")
+            event.putProperty("Page", page)
+            event.putProperty("Page_Source", "")
+            event.putProperty("Place_Name", placeName)
+            event.putProperty("Saved_Address", savedAddress)
+            event.putProperty("Deeplink", "")
+            event.putProperty("Campaign_ID", "")
+            event.putProperty("City_ID", cityId)
+            event.putProperty("Deeplink", countryId)
+            CleverTapTracker.trackEvent(event)
             // The tab at enum position 8 is not selected directly when the user check fails
             (if (TabEnum.valueOf(page).ordinal == 8 && !UserUtils.isLoggedIn()) {
                 goldPlanEvent.setValue(null)
