@@ -157,6 +157,22 @@ public class ViewUtils {
     /**
      * Only values that fit in an int pass. "-5" is true, while "1.5" and "2147483648" are false.
      */
+    /**
+     * Picks the text for a count from its three forms: one for a count of 1, few for counts that
+     * end in 2 to 4 (but not 12 to 14) when the language has that form, many for every other count.
+     */
+    public static String getPluralText(String one, String few, String many, int count, boolean hasFewForm) {
+        if (count == 1) {
+            return one;
+        }
+        int lastTwo = Math.abs(count) % 100;
+        int last = lastTwo % 10;
+        if (hasFewForm && last >= 2 && last <= 4 && (lastTwo < 12 || lastTwo > 14)) {
+            return few;
+        }
+        return many;
+    }
+
     public static boolean isNumeric(String str) {
         boolean z = false;
         if (!TextUtils.isEmpty(str)) {

@@ -16,7 +16,7 @@ object GoToPathHandler {
      * Built on first use, then shared for every later redirect.
      */
     private val routerApiService: DeeplinkApi by lazy {
-        RetrofitHelper.createService(DeeplinkApi::class.java, null, 2)
+        RetrofitHelper.createService(DeeplinkApi::class.java)
     }
 
     /**

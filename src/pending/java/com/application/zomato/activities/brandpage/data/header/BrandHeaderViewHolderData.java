@@ -5,7 +5,7 @@ import com.application.zomato.data.Restaurant;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 
 import app.utils.ResourceHelper;
-import app.main.features.screens.brand.data.header.BrandPage;
+import app.brandpage.data.BrandPage;
 
 /**
  * Header row for a brand page, built from the page's restaurant; every field stays unset when the

@@ -3,15 +3,17 @@ package com.application.zomato.settings.generic.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.zomato.ui.android.customViews.ZCustomLabelCell;
+import com.zomato.ui.android.customViews.ZCustomLabelCell$ZCustomLabelSeparator;
+import com.zomato.ui.android.customViews.ZCustomLabelCell$ZCustomLabelTitleFontface;
+import com.zomato.ui.android.customViews.ZCustomLabelCell$ZCustomLabelTitleSize;
 
 /**
  * Title row, default list type 3. The three styling enums are parcelled by name, in this order.
  */
 public class ClickableTitleItem extends ClickableListItem implements android.os.Parcelable {
-    public ZCustomLabelCell.ZCustomLabelSeparator separator = ZCustomLabelCell.ZCustomLabelSeparator.NONE;
-    public ZCustomLabelCell.ZCustomLabelTitleFontface titleFontface = ZCustomLabelCell.ZCustomLabelTitleFontface.REGULAR;
-    public ZCustomLabelCell.ZCustomLabelTitleSize titleSize = ZCustomLabelCell.ZCustomLabelTitleSize.BODY;
+    public ZCustomLabelCell$ZCustomLabelSeparator separator = ZCustomLabelCell$ZCustomLabelSeparator.NONE;
+    public ZCustomLabelCell$ZCustomLabelTitleFontface titleFontface = ZCustomLabelCell$ZCustomLabelTitleFontface.REGULAR;
+    public ZCustomLabelCell$ZCustomLabelTitleSize titleSize = ZCustomLabelCell$ZCustomLabelTitleSize.BODY;
 
     public static final Parcelable.Creator<ClickableTitleItem> CREATOR = new Creator() {
         @Override
@@ -50,8 +52,8 @@ public class ClickableTitleItem extends ClickableListItem implements android.os.
     public ClickableTitleItem(Parcel in) {
         super(in);
         // valueOf throws on a null or unknown name, so the write side must always write all three.
-        this.separator = ZCustomLabelCell.ZCustomLabelSeparator.valueOf(in.readString());
-        this.titleFontface = ZCustomLabelCell.ZCustomLabelTitleFontface.valueOf(in.readString());
-        this.titleSize = ZCustomLabelCell.ZCustomLabelTitleSize.valueOf(in.readString());
+        this.separator = ZCustomLabelCell$ZCustomLabelSeparator.valueOf(in.readString());
+        this.titleFontface = ZCustomLabelCell$ZCustomLabelTitleFontface.valueOf(in.readString());
+        this.titleSize = ZCustomLabelCell$ZCustomLabelTitleSize.valueOf(in.readString());
     }
 }

@@ -3,7 +3,9 @@ package com.application.zomato.settings.generic.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.zomato.ui.android.customViews.ZCustomLabelCell;
+import com.zomato.ui.android.customViews.ZCustomLabelCell$ZCustomLabelSeparator;
+import com.zomato.ui.android.customViews.ZCustomLabelCell$ZCustomLabelTitleFontface;
+import com.zomato.ui.android.customViews.ZCustomLabelCell$ZCustomLabelTitleSize;
 
 /**
  * Title and subtitle row, list type 6, defaulting to bold title size with an end-to-end separator,
@@ -30,9 +32,9 @@ public class ClickableTitleSubtitleItem extends ClickableTitleItem implements an
         // Integer.MIN_VALUE marks the value as unset.
         subtitleValue = Integer.MIN_VALUE;
 
-        separator = ZCustomLabelCell.ZCustomLabelSeparator.END_TO_END;
-        titleFontface = ZCustomLabelCell.ZCustomLabelTitleFontface.BOLD;
-        titleSize = ZCustomLabelCell.ZCustomLabelTitleSize.TITLE;
+        separator = ZCustomLabelCell$ZCustomLabelSeparator.END_TO_END;
+        titleFontface = ZCustomLabelCell$ZCustomLabelTitleFontface.BOLD;
+        titleSize = ZCustomLabelCell$ZCustomLabelTitleSize.TITLE;
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.application.zomato.activities.brandpage.data.filter.CustomFilter;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 
 import app.utils.CollectionUtils;
-import app.main.features.screens.filter.FilterResponse;
+import f.c.a.g.filter.FilterResponse2;
 import similar.res.strings.ResStrings;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public class CustomFilterData extends CustomRecyclerViewData {
     public ArrayList<CustomRecyclerViewData> filterItems = new ArrayList<>(50);
     public ArrayList<CustomRecyclerViewData> flagItems = new ArrayList<>(50);
 
-    public CustomFilterData(FilterResponse filterResponse) {
+    public CustomFilterData(FilterResponse2 filterResponse) {
         for (FilterData data : filterResponse.getFilterDataList()) {
             // The match is case sensitive, unlike the "sort" check in CustomFilter.
             if ("flag".equals(data.getType())) {
