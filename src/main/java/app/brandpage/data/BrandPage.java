@@ -76,6 +76,31 @@ public class BrandPage {
     private List<FilterData> availableFilters;
 
 
+    @SerializedName("subtitle")
+    @Expose
+    private String subtitle;
+
+    @SerializedName("count")
+    @Expose
+    public String count;
+
+    @SerializedName("brand_key")
+    @Expose
+    private String brandKey;
+
+    /** The brand's own restaurant, which the page header describes. */
+    public Restaurant getRestaurant() {
+        return brandPageRestaurant;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getBrandKey() {
+        return brandKey;
+    }
+
     public String getBrandColor() {
         return brandColor;
     }

@@ -4,7 +4,7 @@ import com.application.zomato.views.customViews.nitro.MagicCellData
 import com.zomato.restaurantkit.newRestaurant.data.MagicCell
 import ui.rv.snap.BaseViewModel
 
-class MagicCellVm(val listener: MagicCellListener) : BaseViewModel() {
+class MagicCellVm(val listener: MagicCellListener) : BaseViewModel<Any?>() {
     var magicCellData: MagicCellData? = null
 
     override fun setItem(item: Any?) {

@@ -14,7 +14,7 @@ import ui.rv.snap.BaseViewModel
  * Holds one recommendation item with its click state and reports clicks to the listener and
  * analytics.
  */
-class CartRecommendationViewModel(private val listener: RecommendationListener?) : BaseViewModel() {
+class CartRecommendationViewModel(private val listener: RecommendationListener?) : BaseViewModel<Any?>() {
     var wasClicked = false
         private set
     var item: CartRecommendationItem? = null

@@ -2304,6 +2304,13 @@ fun ZStepper?.setStepperData(data: ZStepperData?) {
 // The callers name these helpers with a "Default" suffix: each one is the helper above with its
 // optional arguments left at their defaults unless given.
 
+// The text data shown on the view, which is gone when the data has no text
+fun ZTextView?.setTextDataWithVisibility(data: ZTextData?) = setZTextData(this, data)
+
+// As setTextDataWithVisibility, with a markdown text parsed first
+fun ZTextView?.setMarkdownDataWithVisibility(data: ZTextData?) =
+    setZTextDataWithMarkdown(this, data, isMarkdownTextParsingAllowed = true)
+
 fun ZTextView?.setZTextDataDefault(
     data: ZTextData?,
     emptyVisibility: Int = View.GONE,

@@ -4,7 +4,7 @@ import com.zomato.ui.lib.R
 import com.zomato.ui.lib.organisms.snippets.helper.BaseSpacingConfigurationProvider
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
-import app.ui.snippet.holder.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import app.utils.ResourceHelper
 
 /**

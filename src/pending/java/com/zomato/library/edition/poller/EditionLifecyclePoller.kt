@@ -45,8 +45,8 @@ class EditionLifecyclePoller(val endPoint: String,
         // The response class follows pollerType; the when has no else, so a new poller type will
         // not compile until it is mapped here.
         return ResponseParser.fromJson(jsonElement.asJsonObject.toString(), when (pollerType) {
-            EditionPollerType.CREDIT_LIMIT_REQUEST -> EditionCreditPollerResponse::class.java
-            EditionPollerType.STATUS_PAGE -> EditionStatusResponse::class.java
+            EditionPollerType.CREDIT -> EditionCreditPollerResponse::class.java
+            EditionPollerType.STATUS -> EditionStatusResponse::class.java
         }) as EditionPollerResponse?
     }
 

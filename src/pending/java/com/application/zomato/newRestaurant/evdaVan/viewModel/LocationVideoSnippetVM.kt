@@ -17,7 +17,7 @@ import ui.rv.snap.BaseViewModel
 class LocationVideoSnippetVM(
     private val listener: SnippetListener?,
     val position: Int,
-) : BaseViewModel(), VideoPlaybackListener {
+) : BaseViewModel<Any?>(), VideoPlaybackListener {
 
     interface SnippetListener {
         fun onWishlistToggled(resId: Int, isWishlisted: Boolean)

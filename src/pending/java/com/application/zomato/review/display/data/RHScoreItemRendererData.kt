@@ -1,6 +1,6 @@
 package com.application.zomato.review.display.data
 
-import app.lib.ui.kit.snippet.common.contract.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import com.library.zomato.ordering.data.RHScoreItemData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.BaseSnippetData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.SubtitledItem
-import app.ui.kit.lib.organisms.snippets.helper.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import app.ui.recycler.decor.BackgroundColorItem
 
 /**

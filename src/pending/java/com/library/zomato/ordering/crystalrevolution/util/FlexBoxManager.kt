@@ -19,18 +19,18 @@ class FlexBoxManager @JvmOverloads constructor(
 	private var parentView: View? = null
 
 	// with a horizontal main axis, only wider-than-parent content counts
-	override fun q(): Boolean {
-		// When k() is true, this returns true only if A exceeds the parent width; an unattached
+	override fun canScrollHorizontally(): Boolean {
+		// With a horizontal main axis, this returns true only if the width exceeds the parent width; an unattached
 		// parent counts as width 0.
-		return !k() || A > (parentView?.width ?: 0)
+		return !isMainAxisDirectionHorizontal || width > (parentView?.width ?: 0)
 	}
 
 	/**
-	 * Both Y and parentView take the RecyclerView's parent; the second cast is non-null, so a
-	 * detached RecyclerView throws here.
+	 * Both the manager's own parent and parentView take the RecyclerView's parent; the second cast is
+	 * non-null, so a detached RecyclerView throws here.
 	 */
-	override fun t0(view: RecyclerView) {
-		Y = view.parent as View?
+	override fun onAttachedToWindow(view: RecyclerView) {
+		super.onAttachedToWindow(view)
 		parentView = view.parent as View
 	}
 }

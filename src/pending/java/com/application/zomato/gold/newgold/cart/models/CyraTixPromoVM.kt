@@ -5,7 +5,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 import ui.rv.snap.BaseViewModel
 
-class CyraTixPromoVM(val listener: PromoStateListener) : BaseViewModel() {
+class CyraTixPromoVM(val listener: PromoStateListener) : BaseViewModel<Any?>() {
 
     /**
      * Stays null until setItem receives a non-null GoldPromoData.

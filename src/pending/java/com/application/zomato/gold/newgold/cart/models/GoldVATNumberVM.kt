@@ -4,7 +4,7 @@ import app.promo.data.VatNumberModel
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import ui.rv.snap.BaseViewModel
 
-class GoldVATNumberVM: BaseViewModel() {
+class GoldVATNumberVM: BaseViewModel<Any?>() {
     var vatNumberData: VATNumberData? = null
 
     override fun setItem(item: Any?) {

@@ -9,9 +9,9 @@ import app.client.core.pay.cart.data.items.ZomatoPayInfoTextTypeToken
 import app.client.core.pay.cart.data.items.ZomatoPayInitialAmountTypeToken
 import app.client.core.pay.cart.data.items.ZomatoPayPageHeaderTypeToken
 import app.client.core.pay.cart.data.items.ZomatoPaySavingsCartTypeToken
-import app.client.core.pay.cart.data.items.ZomatoPaySectionItem
+import app.lornevio.cart.models.LorneVioSectionItem as ZomatoPaySectionItem
 import app.client.core.pay.cart.data.items.ZomatoPaySeparatorTypeToken
-import app.client.core.pay.cart.data.items.WalletViewModel
+import app.client.core.pay.cart.data.items.ZomatoPayCartItemTypeToken as WalletViewModel
 import java.lang.reflect.Type
 
 /**

@@ -6,7 +6,7 @@ import com.zomato.ui.lib.data.IconData
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.TextData
-import app.client.core.pay.cart.data.items.ZomatoPaySectionItem
+import app.lornevio.cart.models.LorneVioSectionItem as ZomatoPaySectionItem
 import java.io.Serializable
 
 /**

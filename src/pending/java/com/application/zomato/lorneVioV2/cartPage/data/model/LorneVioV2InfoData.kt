@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.snippets.SnippetConfigSeparator
-import feature.common.app.ui.rv.data.interfaces.bookingHistoryResult
+import app.core.ui.cart.list.data.model.CartListItem as bookingHistoryResult
 import java.io.Serializable
 
 /**

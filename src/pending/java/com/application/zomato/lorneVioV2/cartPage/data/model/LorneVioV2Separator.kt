@@ -3,7 +3,7 @@ package com.application.zomato.lorneVioV2.cartPage.data.model
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.snippets.SnippetConfigSeparator
-import feature.common.app.ui.rv.data.interfaces.bookingHistoryResult
+import app.core.ui.cart.list.data.model.CartListItem as bookingHistoryResult
 import java.io.Serializable
 
 /**

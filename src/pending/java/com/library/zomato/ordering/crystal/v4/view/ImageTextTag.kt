@@ -42,7 +42,7 @@ class ImageTextTag @JvmOverloads constructor(
     // leave the remaining style arguments unset.
     setStrokedBackground(
         color,
-        context.getPixelOffset(UiLibR.dimen.sushi_action_item_drawable_size),
+        context.getPixelOffset(UiLibR.dimen.sushi_action_item_drawable_size).toFloat(),
         0,
         0
     )
@@ -51,7 +51,7 @@ class ImageTextTag @JvmOverloads constructor(
         ZTextData.create(
             31,
             textColor = UiLibR.color.sushi_purple_500,
-            text = tag.tagText
+            textData = tag.tagText
         )
     )
 
