@@ -44,7 +44,7 @@ class QuitDialog : DialogFragment() {
         // not close it.
         dialog?.setCanceledOnTouchOutside(false)
         // Black rounded background, with the mini spacing dimension used as the corner radius.
-        val backgroundDrawable = ViewUtils.s(
+        val backgroundDrawable = ViewUtils.getRoundedRectDrawable(
             ResourceHelper.getColor(R.color.color_black),
             ResourceHelper.getDimension(R.dimen.sushi_spacing_mini)
         )

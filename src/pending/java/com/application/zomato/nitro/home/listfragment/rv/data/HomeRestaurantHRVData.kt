@@ -29,7 +29,7 @@ class HomeRestaurantHRVData : BaseHRVRestaurantData<ZCollectionItem> {
 
         val data = innerData
         val restaurant = data?.restaurant
-        setRating(restaurant?.userRating)
+        rating = restaurant?.userRating
         resName = restaurant?.name ?: ""
         resImageURL = restaurant?.thumbimage ?: ""
         // Prefers the verbose locality and falls back to the short one, then to an empty string.
