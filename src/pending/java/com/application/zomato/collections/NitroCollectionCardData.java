@@ -65,7 +65,7 @@ public class NitroCollectionCardData extends HomeSmallCardData implements Typed,
     public void trackImpression(final int index) {
         if (userCollection != null) {
             AnalyticsEvent.AnalyticsEventBuilder analyticsEventBuilder = AnalyticsEvent.builder();
-            analyticsEventBuilder.action = "collection_impression";
+            analyticsEventBuilder.eventName = "collection_impression";
             analyticsEventBuilder.variable1 = String.valueOf(userCollection.getUserCollectionId());
             analyticsEventBuilder.variable2 = String.valueOf(position);
             AnalyticsTracker.track(analyticsEventBuilder.build(), "");

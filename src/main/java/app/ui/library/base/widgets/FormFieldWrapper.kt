@@ -36,6 +36,11 @@ open class FormFieldWrapper @JvmOverloads constructor(
         editText.setOnTouchListener(EdgeTouchListener())
     }
 
+    /** The hint that the empty field shows. */
+    fun setHint(hint: CharSequence?) {
+        editText.hint = hint
+    }
+
     fun setEdgeDrawableClickListener(listener: EdgeDrawableClickListener?) {
         edgeDrawableClickListener = listener
     }

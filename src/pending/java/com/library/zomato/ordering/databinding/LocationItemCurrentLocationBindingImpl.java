@@ -111,7 +111,7 @@ public class LocationItemCurrentLocationBindingImpl extends LocationItemCurrentL
         // Texts are skipped on a bit-2-only pass, so the views keep their previous values.
         if ((5 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.locationItem, title);
-            ViewBindings.setText(this.locationSubtitle, subtitle, null);
+            ViewBindings.setTextOrHide(this.locationSubtitle, subtitle, null);
         }
         if (viewmodelFlags != 0) {
             this.mboundView0.setOnClickListener(onClickListener);
