@@ -5,7 +5,7 @@ import app.analytics5.SingleLiveEvent
 import app.events.EventBus
 import app.feed.tracking.sendTracking
 import app.social.action.SocialActionService
-import app.social.network.ReviewUserActionObservable
+import app.review.observable.ReviewNotifier as ReviewUserActionObservable
 import com.library.zomato.ordering.feed.data.curator.FeedDataCurator
 import com.library.zomato.ordering.feed.ui.fragment.FeedPeopleFragment
 import com.library.zomato.ordering.feed.ui.viewmodel.base.BaseFeedViewModel

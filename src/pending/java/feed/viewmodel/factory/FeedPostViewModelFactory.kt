@@ -3,7 +3,7 @@ package feed.viewmodel.factory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.events.EventBus
-import app.social.network.ReviewUserActionObservable
+import app.review.observable.ReviewNotifier as ReviewUserActionObservable
 import com.library.zomato.ordering.feed.data.curator.FeedDataCurator
 import com.library.zomato.ordering.feed.data.repo.FeedPostRepo
 import com.library.zomato.ordering.feed.model.action.FeedActionManagerImpl

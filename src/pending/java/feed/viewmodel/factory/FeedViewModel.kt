@@ -3,7 +3,7 @@ package feed.viewmodel.factory
 import app.events.EventBus
 import app.feed.viewmodel.FeedInteractionViewModel
 import app.social.action.SocialActionService
-import app.social.network.ReviewUserActionObservable
+import app.review.observable.ReviewNotifier as ReviewUserActionObservable
 import com.library.zomato.ordering.feed.data.curator.FeedDataCurator
 import com.library.zomato.ordering.feed.data.repo.FeedRepo
 import feed.view.api.FeedViewContract

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.nutrition.api.NutritionOrderApi
 import app.ordering.history.curation.DefaultSnippetCurator
-import app.ui.common.social.network.observables.ReviewUserActionObservable
+import app.review.observable.ReviewNotifier as ReviewUserActionObservable
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.library.nutrition.pages.productAndResearch.NutritionProductAndResearchInitModel
 
