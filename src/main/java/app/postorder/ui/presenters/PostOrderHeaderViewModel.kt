@@ -9,7 +9,8 @@ import ui.rv.snap.ItemBinder
  */
 class PostOrderHeaderViewModel : ViewModel(), ItemBinder<Any> {
 
-    private var header: PostOrderHeaderData? = null
+    var header: PostOrderHeaderData? = null
+        private set
     var listener: PostOrderInteractionListener? = null
 
     override fun setItem(item: Any) {

@@ -73,7 +73,7 @@ public class LayoutPostOrderHeaderBindingImpl extends LayoutPostOrderHeaderBindi
         }
         if (hasViewModel) {
             // Closing goes through the model's listener, so a model without one ignores back taps.
-            PostOrderInteractionListener postOrderInteractionListener = postOrderHeaderViewModel3.listener;
+            PostOrderInteractionListener postOrderInteractionListener = postOrderHeaderViewModel3.getListener();
             if (postOrderInteractionListener != null) {
                 postOrderInteractionListener.onClose();
             }
@@ -99,10 +99,10 @@ public class LayoutPostOrderHeaderBindingImpl extends LayoutPostOrderHeaderBindi
             titleText = null;
             actionText = null;
         } else {
-            PostOrderHeaderData postOrderHeaderData = postOrderHeaderViewModel.header;
+            PostOrderHeaderData postOrderHeaderData = postOrderHeaderViewModel.getHeader();
             // A missing link anywhere in the chain gives an empty title rather than null.
             String text = (postOrderHeaderData == null || postOrderHeaderData.getTitle() == null || postOrderHeaderData.getTitle().getTitle() == null || postOrderHeaderData.getTitle().getTitle().getText() == null) ? "" : postOrderHeaderData.getTitle().getTitle().getText();
-            PostOrderHeaderData postOrderHeaderData2 = postOrderHeaderViewModel.header;
+            PostOrderHeaderData postOrderHeaderData2 = postOrderHeaderViewModel.getHeader();
             titleText = text;
             actionText = (postOrderHeaderData2 == null || postOrderHeaderData2.getActionButton() == null || postOrderHeaderData2.getActionButton().getTitle() == null || postOrderHeaderData2.getActionButton().getTitle().getTitle() == null || postOrderHeaderData2.getActionButton().getTitle().getTitle().getText() == null) ? "" : postOrderHeaderData2.getActionButton().getTitle().getTitle().getText();
         }

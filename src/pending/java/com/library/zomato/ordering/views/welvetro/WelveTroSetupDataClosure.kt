@@ -26,7 +26,7 @@ import com.zomato.ui.lib.utils.executeAfterRvAnimations
 
 import app.cart.tracking.MenuAnalyticsTracker
 import app.location.LocationAnalytics
-import app.location.ZUtil
+import app.location.CurrencyFormatter as ZUtil
 import app.core.state.AppBridgeHolder
 import app.location.core.LocationController
 import app.menucart.gold.GoldPlanListener
