@@ -5,13 +5,13 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import app.client.core.pay.cart.data.items.ZomatoPayInfoTextTypeToken
-import app.client.core.pay.cart.data.items.ZomatoPayInitialAmountTypeToken
-import app.client.core.pay.cart.data.items.ZomatoPayPageHeaderTypeToken
-import app.client.core.pay.cart.data.items.ZomatoPaySavingsCartTypeToken
+import app.lornevio.cart.models.InfoDataTypeToken as ZomatoPayInfoTextTypeToken
+import app.lornevio.cart.models.CapsuleTypeToken as ZomatoPayInitialAmountTypeToken
+import app.lornevio.cart.models.PageHeaderTypeToken as ZomatoPayPageHeaderTypeToken
+import app.lornevio.cart.models.CartSavingsTypeToken as ZomatoPaySavingsCartTypeToken
 import app.lornevio.cart.models.LorneVioSectionItem as ZomatoPaySectionItem
-import app.client.core.pay.cart.data.items.ZomatoPaySeparatorTypeToken
-import app.client.core.pay.cart.data.items.ZomatoPayCartItemTypeToken as WalletViewModel
+import app.lornevio.cart.models.SeparatorTypeToken as ZomatoPaySeparatorTypeToken
+import app.lornevio.cart.models.CartItemTypeToken as WalletViewModel
 import java.lang.reflect.Type
 
 /**
