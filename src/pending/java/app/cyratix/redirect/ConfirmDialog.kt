@@ -52,7 +52,7 @@ class ConfirmDialog(
             if (TextUtils.isEmpty(data.getNegativeText())) {
                 visibility = View.GONE
             } else {
-                buttonPrimaryText = data.getNegativeText()
+                setButtonPrimaryText(data.getNegativeText())
                 // A color name that yields -2147483647 leaves the button's default color
                 // unchanged.
                 val colorIndex = ZUKButton.colorIndexForName(data.getNegativeColor())
@@ -75,7 +75,7 @@ class ConfirmDialog(
             if (TextUtils.isEmpty(data.getPositiveText())) {
                 visibility = View.GONE
             } else {
-                buttonPrimaryText = data.getPositiveText()
+                setButtonPrimaryText(data.getPositiveText())
                 val colorIndex = ZUKButton.colorIndexForName(data.getPositiveColor())
                 if (colorIndex != -2147483647) {
                     buttonColor = colorIndex
