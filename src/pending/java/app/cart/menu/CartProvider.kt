@@ -1,6 +1,7 @@
 package app.cart.menu
 
 import android.util.SparseBooleanArray
+import app.menu.shared.SharedModel
 
 import androidx.lifecycle.LiveData
 
@@ -44,7 +45,7 @@ import menucart.customisation.OfferUnlockPopupManager
  * Contract for the shared cart state that menu and cart screens read and mutate; implementations
  * own the selected items, offers, gold state and pricing figures exposed here.
  */
-interface CartProvider {
+interface CartProvider : SharedModel {
     val actionItemDataLD: LiveData<ActionItemData>
     /**
      * Flags are keyed by int, so each key must stay unique across every caller that sets or reads

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,36 +15,43 @@ import android.widget.ProgressBar;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
-import f.g.a.f_2;
-import f.g.a.l.r.d.g;
-import f.g.a.p.j.j;
-import f.g.a.p.k.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.BitmapTransitionFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
-import payments.zomato.utility.R$color;
+import payments.zomato.utility.R;
 
 public class ImageLoader {
 
-    public static g smallCache;
-    public static g largeCache;
-    public static g memoryCache;
+    public static BitmapTransitionOptions smallCache;
+    public static BitmapTransitionOptions largeCache;
+    public static BitmapTransitionOptions memoryCache;
 
     // no transition for memory cache hits, a 400ms cross-fade otherwise
-    public static class BitmapCacheFetcher implements f.g.a.p.k.g<Bitmap> {
+    public static class BitmapCacheFetcher implements TransitionFactory<Bitmap> {
         // the listener argument is not used
         public BitmapCacheFetcher(DrawableRequestListener listener) {
         }
 
         @Override
-        public f.g.a.p.k.f_2<Bitmap> a(DataSource dataSource, boolean isFirstResource) {
+        public Transition<Bitmap> build(DataSource dataSource, boolean isFirstResource) {
             // Memory cache hits appear with no transition; any other source uses a 400 ms
             // cross-fade.
             if (dataSource == DataSource.MEMORY_CACHE) {
-                return (f.g.a.p.k.f_2<Bitmap>) e.a;
+                return NoTransition.get();
             }
-            f.g.a.p.k.c.a options = new f.g.a.p.k.c.a(400);
-            options.b = true;
-            f.g.a.p.k.c transitionOptions = options.a();
-            return new f.g.a.p.k.b(transitionOptions).a(dataSource, isFirstResource);
+            DrawableCrossFadeFactory.Builder options = new DrawableCrossFadeFactory.Builder(400);
+            options.setCrossFadeEnabled(true);
+            DrawableCrossFadeFactory transitionOptions = options.build();
+            return new BitmapTransitionFactory(transitionOptions).build(dataSource, isFirstResource);
         }
     }
 
@@ -91,8 +99,8 @@ public class ImageLoader {
             String newUrl = imageUrl.replaceAll("drawable://","");
             try {
                 int v = Integer.parseInt(newUrl);
-                f.g.a.p.g options = buildRequestOptions(imageView, strategy, overrideWidth, overrideHeight);
-                f_2 request = f.g.a.c.e(imageView).h().Q(v).H_2(options).P(new ImageLoadListener(callback,progressBar,imageView));
+                RequestOptions options = buildRequestOptions(imageView, strategy, overrideWidth, overrideHeight);
+                RequestBuilder<Bitmap> request = Glide.with(imageView).asBitmap().load(v).apply(options).listener(new ImageLoadListener(callback,progressBar,imageView));
                 applyCacheStrategy(strategy, request);
                 if (callback != null) {
                     callback.onLoadStarted(imageView);
@@ -100,7 +108,7 @@ public class ImageLoader {
                 if (progressBar != null && progressBar.getVisibility() != View.VISIBLE) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
-                request.O(imageView);
+                request.into(imageView);
                 drawableMatched = true;
             } catch (NumberFormatException ignore) {}
         }
@@ -109,12 +117,12 @@ public class ImageLoader {
         }
 
         // Everything else, including null or empty urls, is loaded as a URL.
-        f.g.a.p.g options = buildRequestOptions(imageView, strategy, overrideWidth, overrideHeight);
-        f_2 request = f.g.a.c.e(imageView).h().S(imageUrl).H_2(options).P(new ImageLoadListener(callback,progressBar,imageView));
+        RequestOptions options = buildRequestOptions(imageView, strategy, overrideWidth, overrideHeight);
+        RequestBuilder<Bitmap> request = Glide.with(imageView).asBitmap().load(imageUrl).apply(options).listener(new ImageLoadListener(callback,progressBar,imageView));
         // strategy 7 also attaches a thumbnail request for the same url
         if (strategy == 7) {
-            f_2 thumbRequest = f.g.a.c.e(imageView).h().H_2(options).S(imageUrl);
-            request.K(thumbRequest);
+            RequestBuilder<Bitmap> thumbRequest = Glide.with(imageView).asBitmap().apply(options).load(imageUrl);
+            request.thumbnail(thumbRequest);
         }
         applyCacheStrategy(strategy, request);
         if (callback != null) {
@@ -123,10 +131,10 @@ public class ImageLoader {
         if (progressBar != null && progressBar.getVisibility() != View.VISIBLE) {
             progressBar.setVisibility(View.VISIBLE);
         }
-        request.O(imageView);
+        request.into(imageView);
     }
 
-    public static class ImageLoadListener implements f.g.a.p.f_2<Bitmap> {
+    public static class ImageLoadListener implements RequestListener<Bitmap> {
 
         public ImageLoadCallback callback = null;
         public ProgressBar progressBar = null;
@@ -163,7 +171,7 @@ public class ImageLoader {
         }
 
         @Override
-        public boolean h(GlideException e, Object model, j<Bitmap> target, boolean isFirstResource) {
+        public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
             boolean retVal = false;
             if (callback != null) {
                 callback.onLoadFailed(imageView);
@@ -175,7 +183,7 @@ public class ImageLoader {
         }
 
         @Override
-        public boolean j(Bitmap resource, Object model, j<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
             return onBitmapReady(resource, dataSource);
         }
 
@@ -183,25 +191,25 @@ public class ImageLoader {
     }
 
     /**
-     * Width and height overrides apply only when not the -2147483647 sentinel; a height override
-     * also sets the other option with the same value. Wrap-content in both directions passes
-     * Integer.MIN_VALUE to q.
+     * The width and height arguments are resource ids that apply only when not the -2147483647
+     * sentinel: the first is the fallback, the second both the error and the placeholder image.
+     * Wrap-content in both directions loads the image at its original size.
      */
-    public static f.g.a.p.g buildRequestOptions(ImageView imageView, int strategy, int overrideWidth, int overrideHeight) {
+    public static RequestOptions buildRequestOptions(ImageView imageView, int strategy, int overrideWidth, int overrideHeight) {
 
-        f.g.a.p.g requestOptions = optionsForType(strategy);
+        RequestOptions requestOptions = optionsForType(strategy);
         if (overrideWidth != -2147483647) {
-            requestOptions = requestOptions.s(overrideWidth);
+            requestOptions = requestOptions.fallback(overrideWidth);
         }
 
         if (overrideHeight != -2147483647) {
-            requestOptions = requestOptions.g(overrideHeight).i(overrideHeight);
+            requestOptions = requestOptions.error(overrideHeight).placeholder(overrideHeight);
         }
 
         if (imageView.getLayoutParams() != null) {
             ViewGroup.LayoutParams params = imageView.getLayoutParams();
             if (params.height == ViewGroup.LayoutParams.WRAP_CONTENT && params.width == ViewGroup.LayoutParams.WRAP_CONTENT) {
-                requestOptions = requestOptions.q(Integer.MIN_VALUE);
+                requestOptions = requestOptions.override(Target.SIZE_ORIGINAL);
             }
         }
         return requestOptions;
@@ -209,10 +217,10 @@ public class ImageLoader {
 
     /**
      * Types 0 and 1 and unknown values use the grey default; 2, 4 and 6 clear both options; 3 and
-     * 5 set a grey or transparent color; 7 adds q(Integer.MIN_VALUE).
+     * 5 set a grey or transparent placeholder; 7 also loads at the original size.
      */
-    public static f.g.a.p.g optionsForType(int type) {
-        f.g.a.p.g requestOptions;
+    public static RequestOptions optionsForType(int type) {
+        RequestOptions requestOptions;
         switch (type) {
 
             case 0:
@@ -221,19 +229,19 @@ public class ImageLoader {
                 break;
             case 2:
             case 6:
-                requestOptions = new f.g.a.p.g().j(null).h(null);
+                requestOptions = new RequestOptions().fallback((Drawable) null).error((Drawable) null);
                 break;
             case 3:
-                requestOptions = new f.g.a.p.g().i(R$color.renamedcolor_light_grey).h(null);
+                requestOptions = new RequestOptions().placeholder(R.color.renamedcolor_light_grey).error((Drawable) null);
                 break;
             case 4:
-                requestOptions = new f.g.a.p.g().j(null).h(null);
+                requestOptions = new RequestOptions().fallback((Drawable) null).error((Drawable) null);
                 break;
             case 5:
-                requestOptions = new f.g.a.p.g().i(R$color.renamedcolor_transparent).h(null);
+                requestOptions = new RequestOptions().placeholder(R.color.renamedcolor_transparent).error((Drawable) null);
                 break;
             case 7:
-                requestOptions = defaultRequestOptions().q(Integer.MIN_VALUE);
+                requestOptions = defaultRequestOptions().override(Target.SIZE_ORIGINAL);
                 break;
             default:
                 requestOptions = defaultRequestOptions();
@@ -243,8 +251,8 @@ public class ImageLoader {
         return requestOptions;
     }
 
-    public static f.g.a.p.g defaultRequestOptions() {
-        return new f.g.a.p.g().s(R$color.renamedcolor_light_grey).i(R$color.renamedcolor_light_grey).h(null);
+    public static RequestOptions defaultRequestOptions() {
+        return new RequestOptions().fallback(R.color.renamedcolor_light_grey).placeholder(R.color.renamedcolor_light_grey).error((Drawable) null);
     }
 
 
@@ -296,23 +304,23 @@ public class ImageLoader {
         }
 
         callback.onLoadStarted(null);
-        f.g.a.p.g requestOptions = optionsForType(0);
-        f.g.a.c.d(context).h().S(url).H_2(requestOptions).P(new ImageLoadListener(callback)).W();
+        RequestOptions requestOptions = optionsForType(0);
+        Glide.with(context).asBitmap().load(url).apply(requestOptions).listener(new ImageLoadListener(callback)).preload();
     }
 
     /**
      * Strategies 1 and 2 share a 400 ms fade, 3 and 4 an 800 ms fade, and 6 the memory-aware
      * fetcher; each is built lazily and reused. Other strategies keep the library default.
      */
-    public static void applyCacheStrategy(int strategy, f_2 request) {
-        g cache = null;
+    public static void applyCacheStrategy(int strategy, RequestBuilder<Bitmap> request) {
+        BitmapTransitionOptions cache = null;
         switch(strategy) {
             case 1:
             case 2:
                 if (smallCache == null) {
-                    f.g.a.p.k.c.a options = new f.g.a.p.k.c.a(400);
-                    options.b = true;
-                    smallCache = g.c(options.a());
+                    DrawableCrossFadeFactory.Builder options = new DrawableCrossFadeFactory.Builder(400);
+                    options.setCrossFadeEnabled(true);
+                    smallCache = BitmapTransitionOptions.withCrossFade(options.build());
                 }
                 cache = smallCache;
                 break;
@@ -320,24 +328,24 @@ public class ImageLoader {
             case 3:
             case 4:
                 if (largeCache == null) {
-                    f.g.a.p.k.c.a options = new f.g.a.p.k.c.a(800);
-                    options.b = true;
-                    largeCache = g.c(options.a());
+                    DrawableCrossFadeFactory.Builder options = new DrawableCrossFadeFactory.Builder(800);
+                    options.setCrossFadeEnabled(true);
+                    largeCache = BitmapTransitionOptions.withCrossFade(options.build());
                 }
                 cache = largeCache;
                 break;
             case 6:
                 if (memoryCache == null) {
                     BitmapCacheFetcher fetcher = new BitmapCacheFetcher(null);
-                    g transitionOptions = new g();
-                    transitionOptions.b(fetcher);
+                    BitmapTransitionOptions transitionOptions = new BitmapTransitionOptions();
+                    transitionOptions.transition(fetcher);
                     memoryCache = transitionOptions;
                 }
                 cache = memoryCache;
                 break;
         }
         if(cache != null) {
-            request.X(cache);
+            request.transition(cache);
         }
     }
 }

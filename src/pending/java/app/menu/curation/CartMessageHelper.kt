@@ -167,7 +167,7 @@ object CartMessageHelper {
         bxgyOffer: Pair<BxgyOffer, ArrayList<OrderItem>>?,
         bxgyCartItems: ArrayList<ZMenuItem>,
         isFromOfflineCart: Boolean,
-    ): MenuCheckoutMessage? {
+    ): MenuCheckoutMessageModel? {
         val goldSnackBar = hasGoldSnackBar(goldState, cartGrandTotal, menuInfo)
         // Branch order is priority. A gold snackbar suppresses everything, then come minimum
         // order, max weight, sticky promo, applied offer, offer minimum order, savings and free
@@ -189,12 +189,12 @@ object CartMessageHelper {
                         val stateInitial = movSnackbarData?.states?.firstOrNull { it.state == "initial" }?.initial
                         if (stateInitial == null) return null
                         val bgColor = stateInitial.color ?: movSnackbarData.color
-                        val icon = ZImageData.fromImageData(stateInitial.image, bgColorRes = R.color.color_transparent)
+                        val icon = ZImageData.fromImageData(stateInitial.image, fallBackColorRes = R.color.color_transparent)
                         val messageType = MessageType.TYPE_MOV
                         val showIcon = minOrderValue.disableCheckoutButton?.let { !it }
                         val title = ZTextData.create(13, stateInitial.title)
                         val model = MovSnackBarMessageModel(bgColor, showIcon, icon, title)
-                        return MenuCheckoutMessage(messageType, null, null, movMessageModel = model)
+                        return MenuCheckoutMessageModel(messageType, null, null, movSnackBarMessage = model)
                     } else if (cartSubTotalForMessage < movThreshold) {
                         val movSnackbarData = minOrderValue.snackbar
                         val stateItemAdded = movSnackbarData?.states?.firstOrNull { it.state == "item_added" }?.itemAdded
@@ -206,17 +206,17 @@ object CartMessageHelper {
                         val amount = remaining.formatAmount()
                         val newText = (stateItemAdded.title?.text ?: "").replace("\${min_order_amount}", amount)
                         val title = ZTextData.create(13, stateItemAdded.title, textString = newText, maxLines = 2)
-                        val icon = ZImageData.fromImageData(stateItemAdded.image, bgColorRes = R.color.color_transparent)
+                        val icon = ZImageData.fromImageData(stateItemAdded.image, fallBackColorRes = R.color.color_transparent)
                         val bgColor = stateItemAdded.color ?: movSnackbarData.color
                         val messageType = MessageType.TYPE_MOV
                         val showIcon = minOrderValue.disableCheckoutButton?.let { !it }
                         val model = MovSnackBarMessageModel(bgColor, showIcon, icon, title)
-                        return MenuCheckoutMessage(messageType, null, null, movMessageModel = model)
+                        return MenuCheckoutMessageModel(messageType, null, null, movSnackBarMessage = model)
                     }
                 }
                 null
             }
-            maxWeightMessage != null -> MenuCheckoutMessage(MessageType.TYPE_MAX_WEIGHT, createSnackbarSnippet(TextData(maxWeightMessage)), null, false)
+            maxWeightMessage != null -> MenuCheckoutMessageModel(MessageType.TYPE_MAX_WEIGHT, createSnackbarSnippet(TextData(maxWeightMessage)), null, false)
             // The sticky promo is skipped only when it is marked shouldNotStick and some offer
             // context exists: bxgy items, a bxgy offer or a best offer.
             hasBottomStickyText(menuInfo) && !(
@@ -224,7 +224,7 @@ object CartMessageHelper {
                     menuInfo.bottomStickyText?.shouldNotStick == true &&
                     (bxgyCartItems.isNotEmpty() || bxgyOffer != null || bestOffer != null)
                 ))
-            -> MenuCheckoutMessage(
+            -> MenuCheckoutMessageModel(
                 MessageType.TYPE_PROMO,
                 createSnackbarSnippet(menuInfo.bottomStickyText?.titleData, menuInfo.bottomStickyText?.bgColor),
                 menuInfo.bottomStickyText?.tag,
@@ -235,13 +235,13 @@ object CartMessageHelper {
                 // cart, and this returns null for the whole message.
                 if (isFromOfflineCart && offerApplied.snackbarSnippetData?.menuDependentVisibility == 1) return null
 
-                MenuCheckoutMessage(
+                MenuCheckoutMessageModel(
                     offerApplied.offerType,
                     offerApplied.snackbarSnippetData,
                     offerApplied.offerTag,
                     offerApplied.isPositiveMessage,
                     offerCategory = offerApplied.offerCategory,
-                    offerData = offerApplied.offerData,
+                    offer = offerApplied.offerData,
                     showSnackbarUpdateAnimation = offerApplied.showSnackbarUpdateAnimation
                 )
             }
@@ -253,7 +253,7 @@ object CartMessageHelper {
                     ?.firstOrNull { state -> state.state == "INTERMEDIATE" }?.stateData?.firstOrNull { it.type == "default" }
                     ?.data?.snippetData as? BaseSnackbarData
                 val titleData = movSnackbarData?.titleData
-                MenuCheckoutMessage(
+                MenuCheckoutMessageModel(
                     MessageType.TYPE_BELOW_SALT,
                     createSnackbarSnippet(
                         TextData(cartSubTotal.formatMovMessage(bestOffer.first, titleData))
@@ -264,7 +264,7 @@ object CartMessageHelper {
             }
             // The saved amount shown is cartGrandTotal - discountTotal. For example, 500 and 80
             // give "420".
-            discountTotal > 0 && cartGrandTotal > discountTotal -> MenuCheckoutMessage(
+            discountTotal > 0 && cartGrandTotal > discountTotal -> MenuCheckoutMessageModel(
                 MessageType.TYPE_SALT_APPLIED,
                 createSnackbarSnippet(
                     TextData(
@@ -280,7 +280,7 @@ object CartMessageHelper {
             // A minimum of 0 disables this branch. Because of that, the next branch matches any
             // non-negative total whenever no minimum is set.
             menuInfo.freeDeliveryChargeData.freeDeliveryMinimumAmount > 0f && cartGrandTotal < menuInfo.freeDeliveryChargeData.freeDeliveryMinimumAmount ->
-                MenuCheckoutMessage(
+                MenuCheckoutMessageModel(
                     MessageType.TYPE_FREE_DELIVERY_APPLICABLE,
                     createSnackbarSnippet(
                         TextData(
@@ -297,7 +297,7 @@ object CartMessageHelper {
             // This is reached only when the free delivery minimum is 0 or already met, since the
             // branch above took every total below a positive minimum.
             cartGrandTotal >= menuInfo.freeDeliveryChargeData.freeDeliveryMinimumAmount ->
-                MenuCheckoutMessage(
+                MenuCheckoutMessageModel(
                     MessageType.TYPE_FREE_DELIVERY_APPLIED,
                     createSnackbarSnippet(
                         TextData(menuInfo.freeDeliveryChargeData.freeDeliveryAppliedSubtext.orEmpty())
@@ -346,8 +346,8 @@ object CartMessageHelper {
         return titleData?.text.getText(mapOf("amount_to_mov" to amountToMinOrder)).toString()
     }
 
-    fun ZMenuItem.getMenuItemPriceText(currency: String, isCurrencySuffix: Boolean): String {
-        return when {
+    fun getMenuItemPriceText(item: ZMenuItem, currency: String, isCurrencySuffix: Boolean): String = with(item) {
+        when {
             // For combo boxes, displayItemPrice is used, while other items prefer server display
             // text before minPrice.
             isComboBox(this) -> formatCurrencyAmount(
@@ -381,9 +381,9 @@ object CartMessageHelper {
         return restaurant != null && restaurant.getIsPureVeg()
     }
 
-    fun SharedModel.getLimitErrorMessage(weightOfItem: Double): String? {
-        val currentWeight = this.getCartWeight() + weightOfItem
-        return this.getLimits()
+    fun getLimitErrorMessage(model: SharedModel, weightOfItem: Double): String? {
+        val currentWeight = model.getCartWeight() + weightOfItem
+        return model.getLimits()
             ?.firstOrNull { it.limitType == "global" }
             ?.limitData
             ?.let { it as? GlobalLimitData }

@@ -30,7 +30,7 @@ import com.library.zomato.ordering.utils.OrderCustomSerializerUtility
  */
 class CartUtils {
 
-    companion object CartHelper {
+    companion object helper {
 
         /** Shared Gson instance used for Order serialization */
         private val gson: Gson = GsonBuilder()
@@ -225,8 +225,8 @@ class CartUtils {
                     // calculators return 0 for unselected items.
                     item.setIsSelected(true)
                     item.totalPrice = calculatePrice(item)
-                    item.totalWeight = calculateWeight(item)
-                    item.totalVolume = calculateVolume(item)
+                    item.setTotalWeight(calculateWeight(item))
+                    item.setTotalVolume(calculateVolume(item))
                 }
             }
         }
@@ -296,8 +296,8 @@ class CartUtils {
             item.customisationMessageInfoList = orderItem.instructions
             item.instruction = orderItem.instruction
             item.isAllowDefaultSelectionOverriding = orderItem.isAllowDefaultSelectionOverriding
-            item.totalWeight = calculateWeight(item)
-            item.totalVolume = calculateVolume(item)
+            item.setTotalWeight(calculateWeight(item))
+            item.setTotalVolume(calculateVolume(item))
         }
 
         /**
@@ -602,7 +602,7 @@ class CartUtils {
             // Picks the last step whose minOrder the cart total reaches, so steps are assumed to
             // be ordered by ascending minOrder; a step that is not a MinOrderOffer counts as
             // minOrder 0. With no step reached the result is null.
-            var matchedStep = freebieOffer.offerSteps?.findLast {
+            var matchedStep = freebieOffer.getOfferSteps()?.findLast {
                 totalCartPrice >= ((it as? MinOrderOffer)?.minOrder ?: 0)
             } ?: return null
 
@@ -615,7 +615,7 @@ class CartUtils {
                 // taken off the cart total before comparing. Example: total 500, unit_cost 100,
                 // quantity 2, limit 1, minOrder 300 gives 500 - 100 = 400 > 300, so the step
                 // matches.
-                freebieOffer.offerSteps?.forEachIndexed { index, realStep ->
+                freebieOffer.getOfferSteps()?.forEachIndexed { index, realStep ->
                     val quantity =
                         orderItem.quantity.coerceAtMost(realStep.quantityLimit ?: 0)
                     // Strictly greater here, while the fallback check below uses >=, so a total
@@ -626,7 +626,7 @@ class CartUtils {
                     } else {
                         // Compare against the previous step's quantity limit
                         val exchangeStep =
-                            freebieOffer.offerSteps?.getOrNull(index - 1)
+                            freebieOffer.getOfferSteps()?.getOrNull(index - 1)
                                 ?: realStep
 
                         // Returns at once with the first step that passes when using the previous

@@ -239,17 +239,17 @@ public class ZUKButton extends RelativeLayout {
             return;
         }
 
-        if (!TextUtils.isEmpty(buttonData.buttonTitle)) {
+        if (!TextUtils.isEmpty(buttonData.getButtonTitle())) {
             // An empty title keeps the current text, while subtitle, enabled state, clickability
             // and color are always overwritten.
-            view.primaryText = buttonData.buttonTitle;
+            view.primaryText = buttonData.getButtonTitle();
         }
-        view.subText = buttonData.subtitle;
-        view.zukEnabled = buttonData.enabled;
+        view.subText = buttonData.getSubtitle();
+        view.zukEnabled = buttonData.getEnabled();
         // The data's visible flag is what sets clickableIfDisabled.
-        view.clickableIfDisabled = buttonData.visible;
+        view.clickableIfDisabled = buttonData.getVisible();
         // style must be one of the color indices that getPrimaryColor understands.
-        view.buttonColor = buttonData.style;
+        view.buttonColor = buttonData.getStyle();
         view.updateUi();
     }
 

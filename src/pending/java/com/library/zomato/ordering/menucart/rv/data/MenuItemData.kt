@@ -18,7 +18,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.menu.curation.CartMessageHelper
 import app.utils.CollectionUtils
 import app.utils.ResourceHelper
-import app.shared.core.kotlin.text.utils.ListUtils
+import app.common.OrderGroundUtils as ListUtils
 
 open class MenuItemData(
     menuItem: ZMenuItem,
@@ -142,7 +142,7 @@ open class MenuItemData(
     /**
      * Hidden items count as out of stock only when the stepper is enabled.
      */
-    var outOfStock: Boolean = menuItem.isVisible == false && stepperEnabled
+    var outOfStock: Boolean = !menuItem.getIsVisible() && stepperEnabled
     /**
      * True only when gold offers or savings are hidden and the item explicitly reports
      * isGoldApplicable as false; a null value leaves it false.

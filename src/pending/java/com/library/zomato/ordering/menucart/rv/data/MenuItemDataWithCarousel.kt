@@ -61,12 +61,9 @@ open class MenuItemDataWithCarousel(
     fromSearch,
     0,
     ignoreHasPerfectImage,
-    coverImageUrl = coverImageUrl,
-    additionalTags = additionalTags,
-    colorConfig = colorConfig,
-    showDiscountPercent = showDiscountPercent,
-    isTrackedRecommendedAsync = isTrackedRecommendedAsync,
-    mouCouponId = mouCouponIds,
+    disablePopupMessage = null,
+    tags = additionalTags,
+    menuItemColorConfig = colorConfig
 ) {
     // Mutable and starts at 0; nothing in this class advances it, so whoever shows the carousel
     // must keep it in step.

@@ -60,12 +60,9 @@ open class MenuItemDataWithImage(
     fromSearch,
     0,
     ignoreHasPerfectImage,
-    coverImageUrl = coverImageUrl,
-    additionalTags = additionalTags,
-    colorConfig = colorConfig,
-    showDiscountPercent = showDiscountPercent,
-    isTrackedRecommendedAsync = isTrackedRecommendedAsync,
-    mouCouponId = mouCouponId
+    disablePopupMessage = null,
+    tags = additionalTags,
+    menuItemColorConfig = colorConfig
 ) {
     // The calorie tag stays on this subclass and is not handed to MenuItemData; the blank title
     // and subtitle defaults go with showCalorieTag defaulting to false.

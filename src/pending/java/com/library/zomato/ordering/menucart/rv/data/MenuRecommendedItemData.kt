@@ -50,9 +50,9 @@ class MenuRecommendedItemData(
     showRepeatOrChoicesTag,
     calorieTagFontSize,
     false,
-    coverImageUrl = coverImageUrl,
-    additionalTags = additionalTags,
-    colorConfig = colorConfig
+    disablePopupMessage = null,
+    tags = additionalTags,
+    menuItemColorConfig = colorConfig
 ) {
     /**
      * This declaration shadows the inherited name; the same value is also passed to MenuItemData,

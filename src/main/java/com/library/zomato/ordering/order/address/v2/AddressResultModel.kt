@@ -13,5 +13,5 @@ class AddressResultModel(
     val oldState: SavedLocationType? = null,
     val oldId: Int? = null,
     val userAddress: UserAddress? = null,
-    val zomatoLocation: ZomatoLocation? = userAddress?.let { ZomatoLocationMapper.fromUserAddress(it) }
+    val zomatoLocation: ZomatoLocation? = userAddress?.let { ZomatoLocationMapper.toZomatoLocation(it) }
 ) : Serializable

@@ -1,0 +1,7 @@
+package app.identifier;
+
+/**
+ * Marks an item that a recycler view list can hold.
+ */
+public interface RvItemData {
+}
