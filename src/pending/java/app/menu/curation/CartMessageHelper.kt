@@ -236,7 +236,7 @@ object CartMessageHelper {
                 if (isFromOfflineCart && offerApplied.snackbarSnippetData?.menuDependentVisibility == 1) return null
 
                 MenuCheckoutMessageModel(
-                    offerApplied.offerType,
+                    offerApplied.offerType!!,
                     offerApplied.snackbarSnippetData,
                     offerApplied.offerTag,
                     offerApplied.isPositiveMessage,
@@ -248,7 +248,7 @@ object CartMessageHelper {
             // This compares against the raw cartSubTotal, not cartSubTotalForMessage used by the
             // menu minimum order branch.
             bestOffer?.first is MinOrderOffer && isBelowMinOrder(cartSubTotal, bestOffer.first) -> {
-                val movSnackbarData = (bestOffer.first as MinOrderOffer).snackbarStates
+                val movSnackbarData = bestOffer.first.snackbarStates
                     ?.states
                     ?.firstOrNull { state -> state.state == "INTERMEDIATE" }?.stateData?.firstOrNull { it.type == "default" }
                     ?.data?.snippetData as? BaseSnackbarData
@@ -258,7 +258,7 @@ object CartMessageHelper {
                     createSnackbarSnippet(
                         TextData(cartSubTotal.formatMovMessage(bestOffer.first, titleData))
                     ),
-                    (bestOffer.first as MinOrderOffer).offerTag,
+                    bestOffer.first.offerTag,
                     false,
                 )
             }

@@ -6,7 +6,7 @@ import com.library.zomato.ordering.data.FilterActionData
 import com.library.zomato.ordering.data.ZMenuInfo
 import com.library.zomato.ordering.searchv14.filterv14.data.FilterObject
 import app.menu.curation.CartMessageHelper
-import app.ordering.library.core.ordertype.toOrderType
+import app.location.CurrencyFormatter
 import app.utils.Prefs
 import java.io.Serializable
 
@@ -99,7 +99,7 @@ class MenuFilter private constructor(
             filters.add(FilterDTO(FilterOptions.AND, activeCodeArray))
 
             // Remove dietary filters if pure veg outlet
-            if (CartMessageHelper.isPureVeg(menuInfo)) {
+            if (CartMessageHelper.isPureVegRestaurant(menuInfo)) {
                 // Keeps only AND filters with no diet code, so a pure veg outlet drops the whole
                 // dietary filter when any diet code is active.
                 filters = filters.filter {
@@ -119,7 +119,7 @@ class MenuFilter private constructor(
 
                     // Only the switch matching the current order type is added back, with no
                     // recommended filters.
-                    if (it.type.toOrderType() == initModel.orderType)
+                    if (CurrencyFormatter.toOrderType(it.type) == initModel.orderType)
                         filters.add(FilterDTO(FilterOptions.AND,
                             hashMapOf(slug to null)))
                 }

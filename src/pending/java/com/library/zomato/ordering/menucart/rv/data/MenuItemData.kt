@@ -183,9 +183,9 @@ open class MenuItemData(
     private fun getOfferDisplayString(item: ZMenuItem): TextData? {
         val offerData = item.getOfferData()
         if (offerData is FlatRateOffer) {
-            // For a flat-rate offer the shown value is what the item costs above value_2, e.g.
-            // minPrice 250 and value_2 199 give 51; a minPrice at or below value_2 gives 0.
-            val discountValue = if (item.minPrice >= offerData.value_2) item.minPrice - offerData.value_2 else 0.0
+            // For a flat-rate offer the shown value is what the item costs above value, e.g.
+            // minPrice 250 and value 199 give 51; a minPrice at or below value gives 0.
+            val discountValue = if (item.minPrice >= (offerData.value ?: 0)) item.minPrice - (offerData.value ?: 0) else 0.0
             return if (discountValue > 0) {
                 offerData.getDisplayTitle()?.apply {
                     var formattedString: String? = text
@@ -197,19 +197,19 @@ open class MenuItemData(
                 // With nothing to subtract, the original price must not be struck off, so this
                 // flag is cleared on the shared offer object before getUnitPrice reads it later in
                 // construction.
-                offerData.setShouldStrikeoffOriginal(false)
+                offerData.shouldStrikeoffOriginal = false
                 null
             }
         } else if (offerData is AbsoluteOffer) {
             val displayTitle = offerData.getDisplayTitle()
             if (displayTitle != null) {
                 var formattedString: String? = displayTitle.text
-                if (formattedString != null && formattedString.contains(Companion.OFFER_VALUE_REPLACE_CONST)) {
+                if (formattedString?.contains(Companion.OFFER_VALUE_REPLACE_CONST) == true) {
                     // For an absolute offer the shown value is capped at the item price, e.g.
-                    // value_2 100 on a 60 item shows 60.
-                    val discountValue = if (item.minPrice >= offerData.value_2) offerData.value_2 else item.minPrice
+                    // value 100 on a 60 item shows 60.
+                    val discountValue = if (item.minPrice >= (offerData.value ?: 0)) (offerData.value ?: 0).toDouble() else item.minPrice
                     return offerData.getDisplayTitle()?.apply {
-                        formattedString = text?.replace(Companion.OFFER_VALUE_REPLACE_CONST, CartMessageHelper.formatAmount(discountValue))
+                        formattedString = text?.replace(Companion.OFFER_VALUE_REPLACE_CONST, CartMessageHelper.formatCurrencyAmount(discountValue, "", false, false))
                         text = formattedString
                     }
                 }
@@ -250,7 +250,7 @@ open class MenuItemData(
         // and the offer asks for strike-off; otherwise the result is empty.
         if (!android.text.TextUtils.isEmpty(unitPrice)) {
             val offerData: BaseOfferData? = item.offerData
-            if (offerData?.getShouldStrikeoffOriginal() == true) {
+            if (offerData?.shouldStrikeoffOriginal == true) {
                 return price
             }
         }
