@@ -317,13 +317,13 @@ object CartMessageHelper {
         if (offer == null) return null
         // A null offerSteps list passes this check. The index is then null and the method falls
         // through to return null. The `!!` below is reached only when the list is non-null.
-        if (offer.offerSteps?.isEmpty() == true) return null
-        val currentIndex = offer.offerSteps?.indexOf(currentStep)
+        if (offer.getOfferSteps()?.isEmpty() == true) return null
+        val currentIndex = offer.getOfferSteps()?.indexOf(currentStep)
         if (currentIndex == -1) return null
         // The last step has no successor.
-        if (currentIndex == offer.offerSteps!!.size - 1) return null
-        if (currentIndex != null && currentIndex < offer.offerSteps!!.size - 1) {
-            return offer.offerSteps?.getOrNull(currentIndex + 1)
+        if (currentIndex == offer.getOfferSteps()!!.size - 1) return null
+        if (currentIndex != null && currentIndex < offer.getOfferSteps()!!.size - 1) {
+            return offer.getOfferSteps()?.getOrNull(currentIndex + 1)
         }
         return null
     }
@@ -384,7 +384,7 @@ object CartMessageHelper {
     fun getLimitErrorMessage(model: SharedModel, weightOfItem: Double): String? {
         val currentWeight = model.getCartWeight() + weightOfItem
         return model.getLimits()
-            ?.firstOrNull { it.limitType == "global" }
+            ?.firstOrNull { it?.limitType == "global" }
             ?.limitData
             ?.let { it as? GlobalLimitData }
             ?.let { limitData ->

@@ -35,11 +35,15 @@ open class MenuItemDataWithCarousel(
     calorieTagTitle: String = "",
     calorieTagSubtitle: String = "",
     coverImageUrl: String? = null,
-    additionalTags: List<TagData>? = null,
-    colorConfig: MenuItemColorConfig? = null,
+    tags: List<TagData>? = null,
+    menuItemColorConfig: MenuItemColorConfig? = null,
     showDiscountPercent: Boolean = true,
     isTrackedRecommendedAsync: Boolean = false,
     mouCouponIds: List<String>? = null,
+    disablePopupMessage: String? = null,
+    showSeparator: Boolean = true,
+    addBorderDecoration: Boolean = false,
+    secondarytagSlugs: List<String>? = null,
 ) : MenuItemData(
     menuItem,
     itemTags,
@@ -61,9 +65,12 @@ open class MenuItemDataWithCarousel(
     fromSearch,
     0,
     ignoreHasPerfectImage,
-    disablePopupMessage = null,
-    tags = additionalTags,
-    menuItemColorConfig = colorConfig
+    disablePopupMessage = disablePopupMessage,
+    tags = tags,
+    menuItemColorConfig = menuItemColorConfig,
+    showSeparator = showSeparator,
+    addBorderDecoration = addBorderDecoration,
+    secondarytagSlugs = secondarytagSlugs
 ) {
     // Mutable and starts at 0; nothing in this class advances it, so whoever shows the carousel
     // must keep it in step.

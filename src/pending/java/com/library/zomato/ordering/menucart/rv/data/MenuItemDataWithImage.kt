@@ -34,11 +34,15 @@ open class MenuItemDataWithImage(
     calorieTagTitle: String = "",
     calorieTagSubtitle: String = "",
     coverImageUrl: String? = null,
-    additionalTags: List<TagData>? = null,
-    colorConfig: MenuItemColorConfig? = null,
+    tags: List<TagData>? = null,
+    menuItemColorConfig: MenuItemColorConfig? = null,
     showDiscountPercent: Boolean = true,
     isTrackedRecommendedAsync: Boolean = false,
     mouCouponId: List<String>? = null,
+    disablePopupMessage: String? = null,
+    showSeparator: Boolean = true,
+    addBorderDecoration: Boolean = false,
+    secondarytagSlugs: List<String>? = null,
 ): MenuItemData(
     menuItem,
     itemTags,
@@ -60,9 +64,12 @@ open class MenuItemDataWithImage(
     fromSearch,
     0,
     ignoreHasPerfectImage,
-    disablePopupMessage = null,
-    tags = additionalTags,
-    menuItemColorConfig = colorConfig
+    disablePopupMessage = disablePopupMessage,
+    tags = tags,
+    menuItemColorConfig = menuItemColorConfig,
+    showSeparator = showSeparator,
+    addBorderDecoration = addBorderDecoration,
+    secondarytagSlugs = secondarytagSlugs
 ) {
     // The calorie tag stays on this subclass and is not handed to MenuItemData; the blank title
     // and subtitle defaults go with showCalorieTag defaulting to false.

@@ -18,7 +18,7 @@ import com.zomato.ui.lib.atom.ZCheckBox;
 import com.zomato.ui.lib.atom.ZRadioButton;
 import com.zomato.ui.lib.utils.ViewUtilsKt;
 
-import app.ui2.ShareDetailsLoader;
+import app.web.SpanMovementMethod;
 import app.identifier.ImageUrlProvider;
 import app.identifier.ListItemData;
 import app.identifier.RvItemData;
@@ -140,10 +140,10 @@ public class ZCheckLabel<T extends ZCheckLabel.CheckLabelItem> extends RelativeL
                 : titleType == 8
                 ? ResourceHelper.getColor(R.color.z_text_color)
                 : ResourceHelper.getColor(R.color.color_text_view_grey);
-        ViewUtils.setTextViewColor(titleView, selectedColor);
+        titleView.setTextColor(selectedColor);
         // Only the cost layouts (3 and 4) tint the subtitle too.
         if (type == 4 || type == 3) {
-            ViewUtils.setTextViewColor(subtitleView, selectedColor);
+            subtitleView.setTextColor(selectedColor);
         }
     }
 
@@ -221,10 +221,10 @@ public class ZCheckLabel<T extends ZCheckLabel.CheckLabelItem> extends RelativeL
             titleView.setText(item.getTitle(), TextView.BufferType.SPANNABLE);
             // One movement method instance is shared by all labels; clickable and long-clickable
             // are turned off afterwards so row clicks still reach this view.
-            if (ShareDetailsLoader.instance == null) {
-                ShareDetailsLoader.instance = new ShareDetailsLoader();
+            if (SpanMovementMethod.instance == null) {
+                SpanMovementMethod.instance = new SpanMovementMethod();
             }
-            titleView.setMovementMethod(ShareDetailsLoader.instance);
+            titleView.setMovementMethod(SpanMovementMethod.instance);
             titleView.setClickable(false);
             titleView.setLongClickable(false);
         }
