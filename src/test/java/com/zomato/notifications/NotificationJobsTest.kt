@@ -5,10 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import androidx.work.WorkManager
 import com.google.firebase.messaging.RemoteMessage
+import com.zomato.notifications.notification.data.NotificationAction
 import com.zomato.notifications.services.ZomatoFirebaseMessagingService
+import com.zomato.notifications.services.track.NotificationActionClickTrackBroadcastReceiver
 import com.zomato.notifications.workers.AddDeviceWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +35,21 @@ class NotificationJobsTest {
         val shown = shadowOf(notifications).allNotifications.single()
         assertEquals("others", shown.channelId)
         assertEquals("Order", shadowOf(shown).contentTitle)
+    }
+
+    @Test
+    fun tappingANotificationsActionDismissesIt() {
+        Robolectric.setupService(ZomatoFirebaseMessagingService::class.java).onMessageReceived(
+            RemoteMessage.Builder("app@fcm.googleapis.com")
+                .setData(mapOf("notification_id" to "7", "command" to "push", "title" to "Order", "message" to "On its way"))
+                .build())
+        val shownId = notifications.activeNotifications.single().id
+        context.sendBroadcast(Intent(context, NotificationActionClickTrackBroadcastReceiver::class.java)
+            .putExtra("notif_action", NotificationAction(title = "Track"))
+            .putExtra("notification_id", shownId))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(shadowOf(notifications).allNotifications.isEmpty())
     }
 
     @Test
