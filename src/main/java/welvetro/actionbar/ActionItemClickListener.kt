@@ -13,13 +13,13 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicReference
 
 class ActionItemClickListener(
     val itemData: ActionBarItemData,
     val actionItemView: View,
     val presenter: IconViewHolder,
-    val notifyFlag: Ref.BooleanRef,
+    val notifyFlag: AtomicReference<Boolean?>,
     val holder: ActionItemsBarViewHolder
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -57,14 +57,14 @@ class ActionItemClickListener(
 
             }
             // The listener is called after the icon and label are already updated.
-            presenter.bindIcon(iconData, notifyFlag.element)
+            presenter.bindIcon(iconData, notifyFlag.get() == true)
             holder.listener?.onActionItemClicked(itemData)
         } else {
             holder.listener?.onActionItemClicked(itemData)
         }
         // Hides the notification dot after 600 ms. The badge version is saved under a key made of
         // the prefix plus the badge key.
-        if (notifyFlag.element) {
+        if (notifyFlag.get() == true) {
             Handler().postDelayed({
                 presenter.setNotificationDotVisible(false)
             }, 600)

@@ -66,13 +66,13 @@ class TextTagSnippetRenderer(
             // click time, so rebinding never needs to reattach it.
             itemView.setOnClickListener(TextTagClickHandler(this))
 
-            val radius = itemView.context.getPixelOffset(R.dimen.size_100)
+            val radius = itemView.context.getPixelOffset(R.dimen.size_100).toFloat()
 
             // All eight entries are the same radius because the array holds an x and y value for
             // each of the four corners, giving uniform rounding.
             iconView?.setRoundedStrokeBackground(
-                    backgroundColor = ContextCompat.getColor(iconView.context, R.color.sushi_grey_100),
-                    radius =
+                    bgColor = ContextCompat.getColor(iconView.context, R.color.sushi_grey_100),
+                    cornerRadii =
                             floatArrayOf(
                                     radius,
                                     radius,
@@ -83,12 +83,12 @@ class TextTagSnippetRenderer(
                                     radius,
                                     radius
                             ),
-                    borderColor =
+                    strokeColor =
                             ContextCompat.getColor(
                                     iconView.context,
                                     R.color.color_transparent
                             ),
-                    borderWidth = iconView.resources.getDimensionPixelOffset(R.dimen.dimen_0)
+                    strokeWidth = iconView.resources.getDimensionPixelOffset(R.dimen.dimen_0)
             )
         }
 

@@ -20,7 +20,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
 import java.util.concurrent.atomic.AtomicReference
 import com.zomato.ui.lib.atom.ZTextView
 
-public class ActionItemsBarDelegate(private val actionCallback: ActionItemsBarViewHolder.ActionItemClickListener) : BaseScaleRenderer<ActionItemsBarData, RecyclerView.ViewHolder>(ActionItemsBarData::class.java) {
+public class ActionItemsBarDelegate(private val actionCallback: ActionItemsBarViewHolder.ActionBarItemClickListener) : BaseScaleRenderer<ActionItemsBarData, RecyclerView.ViewHolder>(ActionItemsBarData::class.java) {
 
     // Rebuilds the whole row of action items on every bind, since recycled holders keep views from
     // an earlier item.
@@ -65,12 +65,12 @@ public class ActionItemsBarDelegate(private val actionCallback: ActionItemsBarVi
                 if (isBookmarked) {
                     // This changes the shared icon data in place, so the chosen code stays on the
                     // item after binding.
-                    icon?.set_code("e953")
+                    icon?._code = "e953"
                     actionItemView.findViewById<ZTextView>(R.id.action_text).setZTextDataDefault(
                         ZTextData.create(22, TextData(ResourceHelper.getString(R.string.Bookmarked)), color = R.color.sushi_grey_900)
                     )
                 } else {
-                    icon?.set_code("e81d")
+                    icon?._code = "e81d"
                     actionItemView.findViewById<ZTextView>(R.id.action_text).setZTextDataDefault(
                         ZTextData.create(22, TextData(ResourceHelper.getString(R.string.bookmark_restaurant_page)), color = R.color.sushi_grey_900)
                     )

@@ -62,7 +62,7 @@ class TextListingDelegate(
             itemView.setOnClickListener(TextListingClickListener(this))
             // The same radius is repeated for all eight corner values, giving equal rounding on
             // every corner with a zero-width transparent stroke.
-            val cornerRadius = itemView.context.getPixelOffset(R.dimen.size_100)
+            val cornerRadius = itemView.context.getPixelOffset(R.dimen.size_100).toFloat()
 
             icon?.setRoundedStrokeBackground(
                 ContextCompat.getColor(icon.context, R.color.sushi_grey_100),
@@ -91,7 +91,7 @@ class TextListingDelegate(
 
                     // The rounded background is applied after setBackgroundColor and replaces that
                     // plain fill, using the same colour.
-                    val cornerRadiusSize100 = itemView.context.getPixelOffset(R.dimen.size_100)
+                    val cornerRadiusSize100 = itemView.context.getPixelOffset(R.dimen.size_100).toFloat()
                     tag.setRoundedStrokeBackground(
                         tagColor,
                         floatArrayOf(
@@ -118,7 +118,7 @@ class TextListingDelegate(
             title.setZTextDataDefault(
                 ZTextData.create(
                     sizeType = 24,
-                    text = data?.title,
+                    textData = data?.title,
                     colorId = R.color.sushi_grey_900
                 )
             )
