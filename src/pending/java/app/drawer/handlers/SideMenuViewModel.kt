@@ -30,7 +30,7 @@ import com.zomato.ui.lib.data.listing.TextTagItemData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.zdatakit.userModals.UserCompact
-import welvetro.actionbar.ActionItemsBarViewHolder.ActionBarInteraction
+import welvetro.actionbar.ActionItemsBarViewHolder.ActionBarItemClickListener
 import app.utils.ListUtils
 
 class SideMenuViewModel :
@@ -39,7 +39,7 @@ class SideMenuViewModel :
     DrawerViewModelContract,
     TextListingInteraction,
     TextTagClickListener,
-    ActionBarInteraction {
+    ActionBarItemClickListener {
     /**
      * Passes the same object through as its UserCompact supertype, so null stays null and nothing
      * is copied.
