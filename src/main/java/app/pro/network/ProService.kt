@@ -11,7 +11,7 @@ import retrofit2.http.QueryMap
  */
 interface ProService {
     @GET("red/homepageV15")
-    suspend fun fetchHomePage(@QueryMap queryMap: MutableMap<String?, String?>?): ProHomePageData?
+    suspend fun fetchHomePage(@QueryMap queryMap: MutableMap<String, String>): ProHomePageData
 
     @GET("red/check_activation_code")
     suspend fun checkActivationCode(@Query("city_id") cityId: Int, @Query("code") code: String?, @QueryMap queryMap: MutableMap<String?, String?>?): GoldActivationResponse?

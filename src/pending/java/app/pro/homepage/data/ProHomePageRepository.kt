@@ -15,8 +15,8 @@ class ProHomePageRepository(
     postBodyParams.putAll(NetworkUtils.getVersionMap())
 
     // With no known location, the sent value is the string "null" rather than an omitted key.
-    postBodyParams.put("lat", LocationController.getLocationOrNull()?.getEntityLatitude().toString())
-    postBodyParams.put("lon", LocationController.getLocationOrNull()?.getEntityLongitude().toString())
+    postBodyParams.put("lat", LocationController.getLocationOrNull()?.entityLatitude.toString())
+    postBodyParams.put("lon", LocationController.getLocationOrNull()?.entityLongitude.toString())
     postBodyParams.put("city_id", LocationController.getCityId().toString())
 
     return proApiService.fetchHomePage(postBodyParams)

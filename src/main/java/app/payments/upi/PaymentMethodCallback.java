@@ -7,7 +7,7 @@ import com.zomato.library.payments.banks.ZBank;
 import com.zomato.library.payments.cards.ZCard;
 import payments.zomato.paymentkit.paymentmethods.model.data.Subtype;
 import com.zomato.library.payments.paymentmethods.model.data.ZUpi;
-import com.zomato.library.payments.upicollect.DTO.Model.PollingData;
+import payments.zomato.paymentkit.velsaren.dto.model.PollingData;
 import com.zomato.library.payments.verification.data.BankVerificationIM;
 import com.zomato.library.payments.verification.data.InitModel;
 import com.zomato.library.payments.wallets.ZWallet;
