@@ -9,7 +9,7 @@ import ui.rv.snap.BaseViewModel;
 /**
  * Binds a header item and forwards view clicks to an optional item-click listener.
  */
-public class ItemBindingModel<T extends HeaderItemData> extends BaseViewModel {
+public class ItemBindingModel<T extends HeaderItemData> extends BaseViewModel<Object> {
 
     public T item;
 
