@@ -33,6 +33,10 @@ public class ItemResTvBinding extends ItemResTextBinding {
         invalidateAll();
     }
 
+    public static ItemResTvBinding bind(View view) {
+        return new ItemResTvBinding(androidx.databinding.DataBindingUtil.getDefaultComponent(), view);
+    }
+
     @Override
     public void setViewModel(ItemResTextVM viewModel) {
         // Moves change listening in slot 0 to the new model.

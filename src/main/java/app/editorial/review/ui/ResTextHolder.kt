@@ -9,7 +9,7 @@ import ui.rv.snap.BaseViewHolder
 import com.zomato.restaurantkit.R
 import com.zomato.restaurantkit.newRestaurant.models.kt.ItemResTextData
 
-public class ResTextHolder(binding: ViewDataBinding?, viewModel: ItemResTextVM?) :
+public class ResTextHolder(binding: ViewDataBinding, viewModel: ItemResTextVM?) :
     BaseViewHolder<ItemResTextData, ItemResTextVM>(binding, viewModel) {
 
     companion object ResTextHolderFactory {
