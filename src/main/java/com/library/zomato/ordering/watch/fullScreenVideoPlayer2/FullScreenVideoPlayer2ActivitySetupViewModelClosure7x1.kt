@@ -21,8 +21,8 @@ class FullScreenVideoPlayer2ActivitySetupViewModelClosure7x1(
             VideoV14EventsTrackerTrackPlayer2ShareButtonTapClosure(
                 seekbarData,
                 platform,
-                videoSnippetData?.trackingDataList,
-                videoSnippetData?.cleverTapTrackingDataList
+                videoSnippetData?.trackingDataList.orEmpty(),
+                videoSnippetData?.cleverTapTrackingDataList.orEmpty()
             )
         )
     }

@@ -42,7 +42,7 @@ public class GetUserAsync extends AsyncTask<Void, Void, User> {
         this.listener = listener;
         // With no stored uid, the URL is built for user 0.
         int userId = Prefs.getInt("uid", 0);
-        userDetailsUrl = AppConfig2.getServer() + "userdetails.json/" + userId + "?type=info&browser_id=" + userId + NetworkUtils.getTokenQuery();
+        userDetailsUrl = AppConfig2.getServer() + "userdetails.json/" + userId + "?type=info&browser_id=" + userId + NetworkUtils.getUrlParams();
     }
 
     public User fetchUser() {

@@ -7,6 +7,6 @@ object HomeListFragmentOrderSchedulingGuidedTourClosure2 : Function0<TourHolder>
      * Returns the shared instance each call rather than capturing it once.
      */
     override fun invoke(): TourHolder {
-        return TourHolder.instance
+        return TourHolder
     }
 }

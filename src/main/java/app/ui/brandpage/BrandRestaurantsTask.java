@@ -73,12 +73,12 @@ public abstract class BrandRestaurantsTask extends AsyncTask<Void, Void, BrandPa
                 if (restaurant.getLatitude() == 0 || restaurant.getLongitude() == 0) {
                     restaurant.setDistance_friendly("");
                 } else {
-                    LocationController.Companion locationController = LocationController.Companion;
+                    LocationController.LocationHelper locationController = LocationController.Companion;
                     City city = locationController.getCity();
                     double restaurantLat = restaurant.getLatitude();
                     double restaurantLon = restaurant.getLongitude();
-                    double userLat = locationController.getLocationKit().currentLocation.latitude;
-                    double userLon = locationController.getLocationKit().currentLocation.longitude;
+                    double userLat = locationController.getLatitude();
+                    double userLon = locationController.getLongitude();
                     // Haversine distance in km between the current location and the restaurant
                     double deltaLat = Math.toRadians(userLat - restaurantLat);
                     double deltaLon = Math.toRadians(userLon - restaurantLon);

@@ -45,7 +45,7 @@ public abstract class ReviewSuggestionsTask extends AsyncTask<Void, Void, ArrayL
     public ArrayList<Restaurant> loadReviewSuggestions() {
         try {
             String reviewSuggestionsUrl = AppConfig2.getServer() + "reviewsuggestions.json" + "?" + "city_id=" + cityId +
-                    NetworkUtils.getTrailingParams();
+                    NetworkUtils.getUrlParams();
             // Reads the shared "REVIEW_SUGGESTIONS" cache entry with -1 as its lifetime argument.
             restaurants = (ArrayList<Restaurant>) ResponseCache.fetchAndCache(reviewSuggestionsUrl, "REVIEW_SUGGESTIONS", -1);
 

@@ -65,7 +65,7 @@ public abstract class RestaurantSuggestionsTask extends AsyncTask<Void, Void, Ar
             userIDParam = "&user_id=" + Prefs.getInt("uid", 0);
         }
         try {
-            LocationController locationHelper = LocationController.Companion;
+            LocationController.LocationHelper locationHelper = LocationController.Companion;
             double latitude = locationHelper.getLatitude();
             double longitude = locationHelper.getLongitude();
             lat = latitude;
@@ -81,7 +81,7 @@ public abstract class RestaurantSuggestionsTask extends AsyncTask<Void, Void, Ar
             // An empty query leaves finalUrl empty, and that empty URL is still passed to the
             // cache fetch below.
             if (!query.equals(""))
-                finalUrl = AppConfig2.getServer() + "restaurant_suggestions_v2.json" + "?city_id=" + cityId + "&lat=" + lat + "&lon=" + lon + "&source=reviews&q=" + URLEncoder.encode(query, StandardCharsets.UTF_8.name()) + "&start=0&count=20" + userIDParam + NetworkUtils.getTrailingParams();
+                finalUrl = AppConfig2.getServer() + "restaurant_suggestions_v2.json" + "?city_id=" + cityId + "&lat=" + lat + "&lon=" + lon + "&source=reviews&q=" + URLEncoder.encode(query, StandardCharsets.UTF_8.name()) + "&start=0&count=20" + userIDParam + NetworkUtils.getUrlParams();
         } catch (final RejectedExecutionException e) {
             ZCrashLogger.logException(e);
         } catch (final Exception e) {
