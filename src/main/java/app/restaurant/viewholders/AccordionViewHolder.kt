@@ -30,14 +30,14 @@ class AccordionViewHolder(
             getAccordionData(this)?.let {
 
                 // Only collapsible items report a toggle; tapping other rows does nothing.
-                if (it.isCollapsible())
+                if (it.isCollapsible)
 
                     listener?.onAccordionItemToggled(adapterPosition, it)
             }
         }
 
         // Forwards the bottom button's action only when the current item has one.
-        binding.bottomButton.setOnClickListener {
+        binding.button.setOnClickListener {
             getAccordionData(this)?.let { it1 ->
                 it1.bottomButton?.clickAction?.let {
                     listener?.onActionClicked(it)
