@@ -30,7 +30,7 @@ class RatingViewHolder(itemView: View, val interaction: RatingInteraction) : Rec
     init {
         // The nested list renders only RatingTagData rows, through RatingTagDelegate. That
         // delegate reports selection changes back to this holder.
-        val delegateList = arrayListOf<BaseScaleRenderer>(
+        val delegateList = arrayListOf<BaseScaleRenderer<*, *>>(
             RatingTagDelegate(this))
         adapter = UniversalAdapter(delegateList)
 
