@@ -147,7 +147,7 @@ public class GoldPromoBinding extends GoldPromoBindingBase {
         // A null view model leaves the defaults in the else branch. Visibilities of 0 keep every
         // view visible, and the texts are null.
         if (viewModelDirty != 0 && cyraTixPromoVM != null) {
-            CyraTixPromoVM.Companion.GoldPromoData goldPromoData = cyraTixPromoVM.promoData;
+            CyraTixPromoVM.Companion.GoldPromoData goldPromoData = cyraTixPromoVM.getPromoData();
             // The invalid reason shows only in state 400 when the reason is not blank. Null is
             // treated as an empty string.
             if (goldPromoData != null && goldPromoData.getCurrentState() == 400) {
@@ -250,11 +250,11 @@ public class GoldPromoBinding extends GoldPromoBindingBase {
             // grows by one per pass.
             if (zEditTextFinal != null && applyAllCaps) {
                 // append an all-caps filter to the filters already set
-                InputFilter[] filters = zEditTextFinal.holder.editText.getFilters();
+                InputFilter[] filters = zEditTextFinal.viewHolder.editText.getFilters();
                 InputFilter[] newFilters = new InputFilter[filters.length + 1];
                 System.arraycopy(filters, 0, newFilters, 0, filters.length);
                 newFilters[filters.length] = new InputFilter.AllCaps();
-                zEditTextFinal.holder.editText.setFilters(newFilters);
+                zEditTextFinal.viewHolder.editText.setFilters(newFilters);
             }
             PromoEditText promoEditText = this.mboundView2;
             // Boxing an int never gives null, so the grey fallback branch is never taken here.

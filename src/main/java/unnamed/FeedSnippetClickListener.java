@@ -34,15 +34,15 @@ public final class FeedSnippetClickListener implements View.OnClickListener {
         List<TrackingData> list = null;
         if (i == 0) {
             FeedSnippetType1ViewHolder feedSnippetType1ViewHolder = (FeedSnippetType1ViewHolder) this.viewHolder;
-            FeedPersonSnippetHolder feedPersonSnippetHolder = feedSnippetType1ViewHolder.viewModel;
+            FeedPersonSnippetHolder feedPersonSnippetHolder = feedSnippetType1ViewHolder.getViewModel();
             String personId = feedPersonSnippetHolder != null ? feedPersonSnippetHolder.getPersonId() : null;
             // The cross callback is sent only when both a person id and a listener exist, so it
             // always carries a non-null id.
-            if (!(personId == null || feedSnippetType1ViewHolder.listener == null)) {
-                FeedSnippetType1Listener feedSnippetType1Listener = feedSnippetType1ViewHolder.listener;
-                FeedPersonSnippetHolder currentViewModel = feedSnippetType1ViewHolder.viewModel;
+            if (!(personId == null || feedSnippetType1ViewHolder.getListener() == null)) {
+                FeedSnippetType1Listener feedSnippetType1Listener = feedSnippetType1ViewHolder.getListener();
+                FeedPersonSnippetHolder currentViewModel = feedSnippetType1ViewHolder.getViewModel();
                 if (currentViewModel != null) {
-                    BaseTrackingData trackingData = currentViewModel.snippetData;
+                    BaseTrackingData trackingData = currentViewModel.getSnippetData();
                     if (trackingData != null) {
                         list = trackingData.getTrackingDataList();
                     }
@@ -53,16 +53,16 @@ public final class FeedSnippetClickListener implements View.OnClickListener {
             FeedSnippetType1ViewHolder feedSnippetType1ViewHolder2 = (FeedSnippetType1ViewHolder) this.viewHolder;
             // The item callback needs only a listener; the click action and tracking list may both
             // be null.
-            if (feedSnippetType1ViewHolder2.listener != null) {
-                FeedSnippetType1Listener feedSnippetType1Listener2 = feedSnippetType1ViewHolder2.listener;
-                FeedPersonSnippetHolder feedPersonSnippetHolder2 = feedSnippetType1ViewHolder2.viewModel;
+            if (feedSnippetType1ViewHolder2.getListener() != null) {
+                FeedSnippetType1Listener feedSnippetType1Listener2 = feedSnippetType1ViewHolder2.getListener();
+                FeedPersonSnippetHolder feedPersonSnippetHolder2 = feedSnippetType1ViewHolder2.getViewModel();
                 FeedPersonSnippetData snippetData;
-                ActionItemData clickAction = (feedPersonSnippetHolder2 == null || (snippetData = feedPersonSnippetHolder2.snippetData) == null) ? null : snippetData.getClickAction();
+                ActionItemData clickAction = (feedPersonSnippetHolder2 == null || (snippetData = feedPersonSnippetHolder2.getSnippetData()) == null) ? null : snippetData.getClickAction();
                 // The view model is read again here, so tracking comes from whatever model is
                 // bound at click time.
-                FeedPersonSnippetHolder currentViewModel2 = ((FeedSnippetType1ViewHolder) this.viewHolder).viewModel;
+                FeedPersonSnippetHolder currentViewModel2 = ((FeedSnippetType1ViewHolder) this.viewHolder).getViewModel();
                 if (currentViewModel2 != null) {
-                    BaseTrackingData trackingData2 = currentViewModel2.snippetData;
+                    BaseTrackingData trackingData2 = currentViewModel2.getSnippetData();
                     if (trackingData2 != null) {
                         list = trackingData2.getTrackingDataList();
                     }

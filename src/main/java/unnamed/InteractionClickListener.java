@@ -26,7 +26,7 @@ public final class InteractionClickListener implements View.OnClickListener {
                 CartItemBottomSectionView.Interaction interaction = ((CartItemBottomSectionView) this.owner).getInteraction();
                 // With no interaction set, the click does nothing.
                 if (interaction != null) {
-                    interaction.onSectionClicked(((CartItemBottomSectionView) this.owner).cartData);
+                    interaction.onSectionClicked(((CartItemBottomSectionView) this.owner).getCartData());
                 }
                 return;
             }
@@ -35,7 +35,7 @@ public final class InteractionClickListener implements View.OnClickListener {
         }
         CartItemBottomSectionView.Interaction interaction2 = ((CartItemBottomSectionView) this.owner).getInteraction();
         if (interaction2 != null) {
-            interaction2.onRightButtonClicked(((CartItemBottomSectionView) this.owner).cartData);
+            interaction2.onRightButtonClicked(((CartItemBottomSectionView) this.owner).getCartData());
         }
     }
 }
