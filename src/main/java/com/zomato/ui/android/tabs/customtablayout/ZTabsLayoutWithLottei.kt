@@ -57,7 +57,6 @@ class ZTabsLayoutWithLottei @JvmOverloads constructor(
         }
 
         tab.customView = tabView
-        tab.updateView()
         super.addTab(tab, position, setSelected)
     }
 
@@ -79,7 +78,7 @@ class ZTabsLayoutWithLottei @JvmOverloads constructor(
         }
         // Each setup call adds another listener to the pager.
         this.viewPager?.addOnAdapterChangeListener(AdapterChangeListener())
-        super.setupWithViewPager(viewPager, autoRefresh, false)
+        super.setupWithViewPager(viewPager, autoRefresh)
 
     }
 
