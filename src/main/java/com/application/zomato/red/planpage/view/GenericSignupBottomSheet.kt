@@ -73,13 +73,13 @@ class GenericSignupBottomSheet : BaseBottomSheetProviderFragment() {
                 val emailHint = data.firstInputHint
                 // A null or blank server hint falls back to the local "enter your email" string.
                 if(emailHint?.isBlank() == false)  {
-                    holder?.emailEditText?.editTextHint = emailHint
+                    holder?.emailEditText?.setEditTextHint(emailHint)
                 }
                 else {
-                    holder?.emailEditText?.editTextHint = ResourceHelper.getString(R.string.enter_your_email)
+                    holder?.emailEditText?.setEditTextHint(ResourceHelper.getString(R.string.enter_your_email))
                 }
-                holder?.phoneEditText?.editTextHint = data.secondInputHint
-                holder?.actionButton?.title = data.ctaText
+                holder?.phoneEditText?.setEditTextHint(data.secondInputHint)
+                holder?.actionButton?.setTitle(data.ctaText)
             }
         }
 
@@ -116,7 +116,7 @@ class GenericSignupBottomSheet : BaseBottomSheetProviderFragment() {
 
             // The ISD picker is always disabled, so the user cannot change the country code.
             root.findViewById<LinearLayout>(R.id.phone_container).apply {
-                findViewById<IsdEditText>(R.id.et_isd).viewHolder?.isdView?.isEnabled = false
+                findViewById<IsdEditText>(R.id.et_isd).viewHolder?.editText?.isEnabled = false
             }
         }
 
@@ -127,7 +127,7 @@ class GenericSignupBottomSheet : BaseBottomSheetProviderFragment() {
         if (decorView != null && contentView != null) {
             layoutHelper = KeyboardHelper(decorView, contentView)
         }
-        layoutHelper?.attach()
+        layoutHelper?.attachListener()
     }
 
     override fun onAttach(context: Context) {
@@ -161,7 +161,7 @@ class GenericSignupBottomSheet : BaseBottomSheetProviderFragment() {
 
     override fun onDismiss(dialogInterface: DialogInterface) {
         super.onDismiss(dialogInterface)
-        layoutHelper?.detach()
+        layoutHelper?.release()
         KeyboardHelper.hideKeyboard(activity)
     }
 
@@ -189,13 +189,13 @@ class GenericSignupBottomSheet : BaseBottomSheetProviderFragment() {
 
     private inner class SignupClickListener(val holder: ViewHolder?): View.OnClickListener {
         override fun onClick(v: View?) {
-            val phone = holder?.phoneEditText?.plainText ?: ""
+            val phone = holder?.phoneEditText?.textFromEditText ?: ""
             // Unlike the phone value, this falls back to the string "null" when editText is
             // missing, because toString runs on a nullable value.
-            val email = holder?.emailEditText?.editText?.text.toString() ?: ""
+            val email = holder?.emailEditText?.viewHolder?.editText?.text.toString() ?: ""
             // Defaults to 0 when the ISD view cannot be found.
             val isd = holder?.root?.findViewById<LinearLayout>(R.id.phone_container)
-                ?.findViewById<IsdEditText>(R.id.et_isd)?.selectedIsd ?: 0
+                ?.findViewById<IsdEditText>(R.id.et_isd)?.countryCode ?: 0
 
             listener?.let {
                 // The sheet is dismissed before the callback runs, so the listener sees it already
