@@ -21,7 +21,7 @@ class GoldRestaurantHolder(item: LegacyItem?) : BaseHrvRestaurantViewModel<Deepl
     /**
      * The card is 60% of cardWidth, truncated; for example 500 gives 300.
      */
-    override fun getWidth() = (cardWidth * 0.6).toInt()
+    override fun getWidth() = (getCardWidth() * 0.6).toInt()
 
     override fun onDetailClick() {
         // The listener is never called with null data.
