@@ -151,7 +151,7 @@ def main():
     for g in good:
         print('  ' + os.path.relpath(g, PENDING))
     if move and good:
-        for g in good:
+        for g in [g for g in good if g.startswith(PENDING + os.sep)]:  # new files already in src/main stay
             dest = os.path.join(ROOT, 'src', 'main', 'java', os.path.relpath(g, PENDING))
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             subprocess.run(['git', 'mv', g, dest], cwd=ROOT, check=True)

@@ -2,11 +2,11 @@ package app.snippets.linkabletextwithimage
 
 import android.view.View
 
-/**
- * The title button's click: hands the view's bound data (null if nothing was bound) to its interaction.
- */
-class LinkClickListener(private val view: LinkableTextWithImageView) : View.OnClickListener {
+internal class LinkClickListener constructor(private val view: LinkableTextWithImageView) : View.OnClickListener {
+
     override fun onClick(v: View?) {
+        // Reads interaction and data when the click happens, so a holder rebound to new data
+        // reports the current item.
         view.interaction?.onLinkClicked(view.data)
     }
 }
