@@ -9,6 +9,9 @@ import android.text.TextUtils;
 
 public final class ActivityUtils {
 
+    /** When the app's process loaded this class (epoch millis), for timing tasks from the start. */
+    public static final Long START_TIME = System.currentTimeMillis();
+
     private ActivityUtils() {
     }
 

@@ -18,6 +18,7 @@ import com.zomato.commons.logging.ZCrashLogger;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.utils.ViewUtilsKt;
+import com.zomato.zdatakit.restaurantModals.BaseReview;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -77,6 +78,11 @@ public final class CommonHelpers {
 
     public static StringBuilder newBuilderWithString(String start) {
         return new StringBuilder(start);
+    }
+
+    /** The id of the review's restaurant, as text (the review must have its restaurant). */
+    public static String getRestaurantIdString(BaseReview review) {
+        return String.valueOf(review.getRestaurant().getId());
     }
 
     public static StringBuilder newStringBuilder(String start) {

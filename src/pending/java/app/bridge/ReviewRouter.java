@@ -18,14 +18,16 @@ import com.application.zomato.upload.UploadDBWrapperAddClosure;
 import com.library.zomato.ordering.common.OrderSDK;
 import com.library.zomato.ordering.restaurant.data.UploadObject;
 import com.zomato.library.garsario.model.Draft;
+import com.zomato.library.garsario.reviews.display.network.ReviewServiceImpl;
 import com.zomato.library.garsario.photos.photos.model.Photo;
 import com.zomato.zdatakit.restaurantModals.ReviewTag;
 
 import java.util.ArrayList;
 
 import app.concurrent.CoroutineUtils;
-import lib.kit.review.provider.Provider;
-import orderlib.core.navigation.OrderNavigator;
+import review.callbacks.ReviewNetworkService;
+import app.di.Provider;
+import navigation.photos.PhotoNavigator;
 
 public class ReviewRouter implements Provider {
     public final ZomatoApp app;
@@ -37,6 +39,10 @@ public class ReviewRouter implements Provider {
     public Intent createReviewIntent(Context ctx, int resId, String pageKey, ReviewTag reviewTag) {
         return ReviewDisplayActivity.Companion.newIntent(ReviewDisplayActivity.INSTANCE,
                 ctx, resId, pageKey, reviewTag, null, null, null, 96);
+    }
+
+    public ReviewNetworkService getReviewService() {
+        return ReviewServiceImpl.Companion.getINSTANCE();
     }
 
     public Draft getDraft(int resId, String pageKey) {
@@ -54,7 +60,7 @@ public class ReviewRouter implements Provider {
     }
 
     public void openOrderScreen(Context ctx, Bundle extras) {
-        OrderNavigator nav = OrderSDK.getInstance().sdkDelegate;
+        PhotoNavigator nav = OrderSDK.getInstance().sdkDelegate;
         // If no delegate is registered, the call does nothing.
         if (nav != null) {
             nav.openSignup(ctx, extras);
@@ -85,7 +91,7 @@ public class ReviewRouter implements Provider {
         wrapper.setRestaurantId(resId);
         wrapper.setJumboTrigger("");
         wrapper.setTriggerSource(triggerSource);
-        UploadDbUpdater upd = UploadDbUpdater.instance;
+        UploadDbUpdater upd = UploadDbUpdater.INSTANCE;
         // The row is inserted first so its generated id can be given to the wrapper before
         // updateUpload and the service start.
         UploadEntity entity = upd.createRecord(0, 0);

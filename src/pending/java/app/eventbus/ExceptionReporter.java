@@ -156,7 +156,7 @@ public class ExceptionReporter {
                     String userAgent = "\nUser Agent       : " + NetworkUtils.getUserAgent() + NetworkUtils.getUserAgentDetails();
                     String deviceInfo = "\nDevice Info      : " + Build.MANUFACTURER + ", " + Build.BRAND + ", " + Build.MODEL;
                     String identifier = "\nIdentifier(uuid) : " + Prefs.getString("app_id", "");
-                    String connection = "\nConnection       : " + NetworkUtils.getConnectionType(context) + "\n";
+                    String connection = "\nConnection       : " + NetworkUtils.getNetworkDescription(context) + "\n";
                     String message = appVersion + selectedCity + selectedEntity + geoEntity + location + userId + userAgent + deviceInfo + identifier + connection;
                     builder.add("add_info", new String(message));
                 } catch (Exception ignore) {

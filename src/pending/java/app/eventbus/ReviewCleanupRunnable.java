@@ -3,7 +3,7 @@ package app.eventbus;
 import com.application.zomato.upload.ReviewUploader;
 import com.zomato.ui.android.snippets.network.observable.ObservableSourceType;
 
-import app.social.network.SocialNetworkHelper;
+import app.review.observable.ReviewNotifier;
 
 public final class ReviewCleanupRunnable implements Runnable {
   public final ReviewUploader.Result result;
@@ -12,7 +12,7 @@ public final class ReviewCleanupRunnable implements Runnable {
   public final void run() {
     ReviewUploader.Result result = this.result;
     UploadActionHelper.onReviewUploadStarted(result.uploadObject);
-    SocialNetworkHelper.getPublisher().notifyStarted(ObservableSourceType.WRITE_REVIEW);
+    ReviewNotifier.getInstance().notifyReviewStarted(ObservableSourceType.WRITE_REVIEW);
   }
 
   public ReviewCleanupRunnable(ReviewUploader.Result result) {

@@ -11,7 +11,7 @@ import com.zomato.ui.android.snippets.network.observable.ObservableSourceType;
 
 import app.bridge.AppLifecycleTracker;
 import app.rating.RatingManager;
-import app.social.network.SocialNetworkHelper;
+import app.review.observable.ReviewNotifier;
 
 public final class ReviewResultRunnable implements Runnable {
   public final ReviewUploader.Result result;
@@ -25,13 +25,13 @@ public final class ReviewResultRunnable implements Runnable {
     }
 
     if (result.status) {
-      SocialNetworkHelper.getPublisher().notifySuccess(result.reviewDetails, ObservableSourceType.WRITE_REVIEW);
+      ReviewNotifier.getInstance().notifyReviewFinishedWithReview(result.reviewDetails, ObservableSourceType.WRITE_REVIEW);
       Context context = AppLifecycleTracker.getCurrentContext();
       if (context != null) {
         RatingManager.getInstance(context).recordTrigger(2, "");
       }
     } else {
-      SocialNetworkHelper.getPublisher().notifyFailed(ObservableSourceType.WRITE_REVIEW);
+      ReviewNotifier.getInstance().notifyReviewFinished(ObservableSourceType.WRITE_REVIEW);
     }
 
   }

@@ -42,7 +42,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics2.AnalyticsEvent;
 import app.bridge.AppUtils;
 import app.bridge.ResponseCache;
-import app.commons.helpers.ActivityUtils;
+import app.common.ActivityUtils;
 import app.concurrent.CoroutineUtils;
 import app.restaurant.photos.events.ReviewActionListener;
 import garsario.text.ApiCallback;
@@ -55,13 +55,13 @@ import app.network.AppConfig2;
 import app.config.token.NetworkUtils;
 import app.drafts.storage.UploadEntity;
 import app.zalvorix.ZalvoRixHelper;
-import app.ui.zalvorix.ZalvoRixImageProvider;
+import app.zalvorix.ZalvoRixView;
 import app.zalvorix.ZalvoRixManager;
 import dialog.listeners.ZCustomDialog;
 import f.b.b.b.social.network.UserFollowApi;
-import app.ui.snippets.network.observable.FollowEventBridge;
-import app.ui.snippets.network.observable.FollowItemData;
-import app.ui.snippets.network.observable.NetworkInformationObservable;
+import app.review.observable.ContentObservable;
+import app.review.observable.LabeledEvent;
+import app.review.observable.ReviewNotifier;
 import app.utils.CollectionUtils;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;
@@ -122,7 +122,7 @@ public class UploadActionHelper {
 
     static {
         // Runs at class load, so the observer is attached before the first helper call.
-        NetworkInformationObservable.instance.addObserver(uploadObserver);
+        ContentObservable.instance.addObserver(uploadObserver);
     }
 
     /**
@@ -184,7 +184,7 @@ public class UploadActionHelper {
             builder.setMessage(R.string.text_confirm_delete_review);
             builder.setPositiveButton(R.string.delete);
             builder.setNegativeButton(R.string.no);
-            builder.buttonListener = new ZCustomDialog.ButtonListener() {
+            builder.listener = new ZCustomDialog.ButtonListener() {
                 @Override
                 public void onNegativeClicked(ZCustomDialog dialog) {
                     dialog.dismiss();
@@ -227,7 +227,7 @@ public class UploadActionHelper {
             builder.setMessage(R.string.text_confirm_delete_upload);
             builder.setPositiveButton(R.string.delete);
             builder.setNegativeButton(R.string.no);
-            builder.buttonListener = new ZCustomDialog.ButtonListener() {
+            builder.listener = new ZCustomDialog.ButtonListener() {
                 @Override
                 public void onNegativeClicked(ZCustomDialog dialog) {
                     dialog.dismiss();
@@ -279,8 +279,8 @@ public class UploadActionHelper {
                 UserFollowResponse.Container con = (UserFollowResponse.Container) usersData;
                 if (con != null && con.getResp() != null && con.getResp().getUser() != null) {
                     UserCompact user = con.getResp().getUser();
-                    FollowEventBridge.getInstance()
-                            .notifyFollowChanged(user.getId(), user.getFollowedByBrowser(), user.getFollowersCount(),
+                    ReviewNotifier.getInstance()
+                            .notifyStatusWithIndex(user.getId(), user.getFollowedByBrowser(), user.getFollowersCount(),
                             ObservableSourceType.OTHER);
                 }
             }
@@ -291,12 +291,12 @@ public class UploadActionHelper {
         };
         // Published before the request as code 300 (follow) or 301 (unfollow), so observers react
         // without waiting for the server.
-        FollowItemData data = new FollowItemData(follow ? 300 : 301, userId, "", null);
-        NetworkInformationObservable.instance.publish(data);
+        LabeledEvent data = new LabeledEvent(follow ? 300 : 301, userId, "", null);
+        ContentObservable.instance.publishLabeledEvent(data);
         ReviewNetworkService service = ReviewServiceProvider.getService();
         FollowCallback followCallback = new FollowCallback(apiCallback, follow, userId);
         Objects.requireNonNull((ReviewServiceImpl) service);
-        ((UserFollowApi) RetrofitHelper.create(UserFollowApi.class, null, 2)).followUser(userId, follow ? "follow" : "unfollow")
+        ((UserFollowApi) RetrofitHelper.createService(UserFollowApi.class)).followUser(userId, follow ? "follow" : "unfollow")
                 .enqueue(new ResponseCallbackAdapter<>(followCallback));
     }
 
@@ -417,9 +417,9 @@ public class UploadActionHelper {
         data.setShowProgress(true);
         data.setId(id);
         ZalvoRixManager instance = ZalvoRixManager.sInstance;
-        ZalvoRixImageProvider imageProvider = instance.imageProvider;
+        ZalvoRixView imageProvider = instance.getView();
         // Without an image provider the raw URI is shown as is.
-        data.setImageUrl(imageProvider != null ? imageProvider.resolveImageUrl(imageUri) : imageUri);
+        data.setImageUrl(imageProvider != null ? imageProvider.resolveText(imageUri) : imageUri);
         instance.push(data, false);
     }
 
@@ -672,7 +672,7 @@ public class UploadActionHelper {
                         // and the EXIF data is copied back so the metadata survives the re-encode.
                         AppUtils.saveBitmap(this.mUri, mBitmap, appContext, Bitmap.CompressFormat.JPEG);
                         File myNewFile = appContext.getFileStreamPath(AppUtils.sanitizeFileName(this.mUri));
-                        AppUtils.copyExif(appContext, Uri.parse(this.mUri), myNewFile);
+                        AppUtils.copyExifData(appContext, Uri.parse(this.mUri), myNewFile);
                         builder.addFormDataPart("photo", myNewFile.getName(), RequestBody.create(MediaType.parse("image"), myNewFile));
                         // Recycled once the file exists, since the request body reads from the
                         // file, not the bitmap.

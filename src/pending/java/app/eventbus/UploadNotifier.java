@@ -43,7 +43,7 @@ public class UploadNotifier {
         // Set indeterminate progress
         mBuilder.setProgress(0, 0, true);
 
-        mBuilder.mNotification.icon  = 2131231237;
+        mBuilder.setSmallIcon(2131231237);
         Bitmap bm = BitmapFactory.decodeResource(context.getResources(), 2131689472);
 
         mBuilder.setLargeIcon(bm);
@@ -77,8 +77,8 @@ public class UploadNotifier {
             case 1:
                 mBuilder = new NotificationCompat.Builder(context, "media_upload");
                 mBuilder.setPriority(2);
-                mBuilder.mNotification.vibrate = new long[0];
-                mBuilder.mNotification.icon = 2131231237;
+                mBuilder.setVibrate(new long[0]);
+                mBuilder.setSmallIcon(2131231237);
                 Bitmap bm = BitmapFactory.decodeResource(context.getResources(), 2131689472);
                 mBuilder.setLargeIcon(bm);
                 mBuilder.setContentTitle(context.getString(2131823707));
@@ -99,8 +99,8 @@ public class UploadNotifier {
 
 
                 mBuilder.setPriority(2);
-                mBuilder.mNotification.vibrate = new long[0];
-                mBuilder.mNotification.icon = 2131231237;
+                mBuilder.setVibrate(new long[0]);
+                mBuilder.setSmallIcon(2131231237);
                 bm = BitmapFactory.decodeResource(context.getResources(), 2131689472);
                 mBuilder.setLargeIcon(bm);
 

@@ -25,7 +25,7 @@ public final class ZalvoRixActionHandler implements ZalvoRixItemListener {
 
   @Override
   public void onItemRemoved(ZalvoRixData data) {
-    UploadActionHelper.init(ZomatoApp.instance.getApplicationContext());
+    UploadActionHelper.setAppContext(ZomatoApp.instance.getApplicationContext());
     UploadActionHelper.startUploadService(uploadObject, ZomatoApp.instance.getApplicationContext());
   }
 

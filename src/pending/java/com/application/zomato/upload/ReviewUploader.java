@@ -154,7 +154,7 @@ public class ReviewUploader {
                             AppUtils.saveBitmap(tmpfileName, rotatedBitmap, context, Bitmap.CompressFormat.JPEG);
                             File file = context.getFileStreamPath(tmpfileName);
                             // EXIF data from the source image is copied onto the re-encoded JPEG.
-                            AppUtils.copyExif(context, Uri.parse((galleryImageItems.get(x)).getImageUri()), file);
+                            AppUtils.copyExifData(context, Uri.parse((galleryImageItems.get(x)).getImageUri()), file);
                             requestBuilder.addFormDataPart("photo[]", file.getName(),
                                     RequestBody.create(MediaType.parse("image"), file));
                             // Recycling the bitmap right after it is attached keeps peak memory to
@@ -165,7 +165,7 @@ public class ReviewUploader {
                         }
                     }
                 } catch (OutOfMemoryError e) {
-                    ZCrashLogger.c(e);
+                    ZCrashLogger.logException(e);
                 }
 
                 // A comma is added after every entry except index length - 1. If the last item is
@@ -210,7 +210,7 @@ public class ReviewUploader {
         Request bqrequest = request.build();
         Response bqresponse = NetworkClient.execute2(bqrequest, "Zomato");
 
-        Object[] postObject = PostWrapper.parseReviewStream(NetworkUtils.readResponse(bqresponse), context);
+        Object[] postObject = PostWrapper.parseReviewStream(NetworkUtils.getResponseStream(bqresponse), context);
         // Index 0 holds the status string and index 2 the Review. The review field is updated only
         // on success with a Review.
         if ("success".equals(postObject[0]) && postObject[2] instanceof Review) {
@@ -237,15 +237,15 @@ public class ReviewUploader {
             try {
                 String errorCode = "" + bqresponse.code();
                 String errorMessage = bqresponse.toString();
-                errorReporter.errorCode = errorCode;
-                errorReporter.errorMessage = errorMessage;
-                errorReporter.url = url;
-                errorReporter.report();
+                errorReporter.responseCode = errorCode;
+                errorReporter.responseBody = errorMessage;
+                errorReporter.requestUrl = url;
+                errorReporter.reportAsync();
             } catch (Exception ignored) {
             }
         }
 
-        Object[] postObject = PostWrapper.parseReviewStream(NetworkUtils.readResponse(bqresponse), context);
+        Object[] postObject = PostWrapper.parseReviewStream(NetworkUtils.getResponseStream(bqresponse), context);
         if ("success".equals(postObject[0]) && postObject[2] instanceof Review) {
             this.review = (Review) postObject[2];
         }
@@ -271,14 +271,14 @@ public class ReviewUploader {
             try {
                 String errorCode = "" + bqresponse.code();
                 String errorMessage = bqresponse.toString();
-                errorReporter.errorCode = errorCode;
-                errorReporter.errorMessage = errorMessage;
-                errorReporter.url = url;
-                errorReporter.report();
+                errorReporter.responseCode = errorCode;
+                errorReporter.responseBody = errorMessage;
+                errorReporter.requestUrl = url;
+                errorReporter.reportAsync();
             } catch (Exception ignored) {
             }
         }
-        Object[] postObject = PostWrapper.parseReviewStream(NetworkUtils.readResponse(bqresponse), context);
+        Object[] postObject = PostWrapper.parseReviewStream(NetworkUtils.getResponseStream(bqresponse), context);
         if ("success".equals(postObject[0]) && postObject[2] instanceof Review) {
             this.review = (Review) postObject[2];
         }

@@ -36,7 +36,7 @@ import app.eventbus.UploadActionHelper;
 import app.eventbus.UploadDbUpdater;
 import app.eventbus.UploadNotifier;
 import app.bridge.AppUtils;
-import lib.base.commons.coroutines.CoroutineUtils;
+import app.concurrent.CoroutineUtils;
 import app.network.AppConfig2;
 import app.network.NetworkClient;
 import app.network.NetworkHeaders;
@@ -54,8 +54,8 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import n9.a.n0;
-import n9.a.z0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -79,7 +79,7 @@ public class UploadService extends IntentService {
 
   @Override
   public void onHandleIntent(Intent intent) {
-    z0 scope = z0.a;
+    GlobalScope scope = GlobalScope.INSTANCE;
     if (intent == null) {
       return;
     }
@@ -110,12 +110,12 @@ public class UploadService extends IntentService {
               "button_tap");
         }
 
-        MultiplePhotoUploader.Result result = new MultiplePhotoUploader.Result();
+        MultiplePhotoUploader$Result result = new MultiplePhotoUploader$Result();
         result.uploadObjectWrapper = uploadObjectWrapper;
-        MultiplePhotoUploader.Listener listener =
-            new MultiplePhotoUploader.Listener() {
+        MultiplePhotoUploader$Listener listener =
+            new MultiplePhotoUploader$Listener() {
               @Override
-              public void onUploadFinished(MultiplePhotoUploader.Result paramResult) {
+              public void onUploadFinished(MultiplePhotoUploader$Result paramResult) {
                 new Handler(Looper.getMainLooper())
                     .post(new PhotoUploadFinishedRunnable(UploadService.this, paramResult));
                 // Foreground is stopped before the notification is cancelled, so the ongoing
@@ -125,7 +125,7 @@ public class UploadService extends IntentService {
               }
 
               @Override
-              public void onUploadStart(MultiplePhotoUploader.Result paramResult) {
+              public void onUploadStart(MultiplePhotoUploader$Result paramResult) {
                 new Handler(Looper.getMainLooper())
                     .post(new PhotoUploadStartedRunnable(UploadService.this, paramResult));
                 Notification localNotification =
@@ -146,7 +146,7 @@ public class UploadService extends IntentService {
         Iterator<UploadObject> iterator = result.uploadObjectWrapper.getUploadObjects().iterator();
         while (iterator.hasNext()) {
           UploadObject uploadObject = iterator.next();
-          new PhotoUploader.Result().uploadObject = uploadObject;
+          new PhotoUploader$Result().uploadObject = uploadObject;
           String jumboTrigger = result.uploadObjectWrapper.getJumboTrigger();
           String str = result.uploadObjectWrapper.getTriggerSource();
           if (str == null || str.isEmpty()) {
@@ -221,7 +221,7 @@ public class UploadService extends IntentService {
                   // This file name comes from the sanitised image URI. The same name is used at
                   // line 294 to delete the file after a successful upload.
                   File photoFile = getFileStreamPath(AppUtils.sanitizeFileName(uploadObject.getImageUri()));
-                  AppUtils.copyExif(
+                  AppUtils.copyExifData(
                       this,
                       Uri.parse(uploadObject.getImageUri()),
                       photoFile);
@@ -320,7 +320,7 @@ public class UploadService extends IntentService {
             photoDetails.setCaption(uploadObject.caption);
             photoDetails.setId(uploadStatus[2]);
           }
-          PhotoUploader.Result photoResult = new PhotoUploader.Result();
+          PhotoUploader$Result photoResult = new PhotoUploader$Result();
           photoResult.uploadObject = uploadObject;
           photoResult.photo = photoDetails;
           photoResult.statusCode = statusCode;
@@ -377,11 +377,11 @@ public class UploadService extends IntentService {
                   System.currentTimeMillis() / 1000,
                   0,
                   new byte[2]);
-          CoroutineUtils.launchInBackground(scope, n0.b, null, new UploadDBWrapperDeleteClosure(uploadEntity, null), 2, null);
+          CoroutineUtils.launch(scope, Dispatchers.getIO(), null, new UploadDBWrapperDeleteClosure(uploadEntity), 2, null);
         } else {
           UploadObjectWrapper wrapper = result.uploadObjectWrapper;
           wrapper.setTotalPhotosToUpload(wrapper.getUploadObjects().size());
-          UploadDbUpdater.instance.updateUpload(result.uploadObjectWrapper);
+          UploadDbUpdater.INSTANCE.updateUpload(result.uploadObjectWrapper);
         }
         // Runs after the draft is updated, so listeners see the final state. It also stops
         // foreground and clears the notification.
@@ -397,7 +397,7 @@ public class UploadService extends IntentService {
       if (localBundle.getBoolean("EXTRA_UPLOAD_RETRY")) {
         AnalyticsEvent.AnalyticsEventBuilder retryEvent = ReviewEventFactory.createReviewEvent();
         retryEvent.variable1 = "ReviewRetryClicked";
-        AnalyticsTracker.send(retryEvent.build(), "");
+        AnalyticsTracker.track(retryEvent.build(), "");
         AnalyticsTracker.trackEvent(
             uploadObject.revId == 0 ? "retry_write_review_upload" : "retry_edit_review_upload",
             "review_restaurant_page",
@@ -479,7 +479,7 @@ public class UploadService extends IntentService {
             ZCrashLogger.logException(uploadError);
             ExceptionReporter reporter = localReviewUploader.errorReporter;
             try {
-              reporter.exceptionClass = uploadError.getClass().toString();
+              reporter.exception = uploadError.getClass().toString();
               reporter.stackTrace = Log.getStackTraceString(uploadError);
               reporter.reportAsync();
             } catch (Exception ignored) {
@@ -489,7 +489,7 @@ public class UploadService extends IntentService {
             ZCrashLogger.logException(uploadError);
             ExceptionReporter reporter = localReviewUploader.errorReporter;
             try {
-              reporter.exceptionClass = uploadError.getClass().toString();
+              reporter.exception = uploadError.getClass().toString();
               reporter.stackTrace = Log.getStackTraceString(uploadError);
               reporter.reportAsync();
             } catch (Exception ignored) {
@@ -508,7 +508,7 @@ public class UploadService extends IntentService {
               System.currentTimeMillis() / 1000, 1, new byte[2]);
 
           // On success the draft row is deleted in the background.
-          CoroutineUtils.launchInBackground(scope, n0.b, null, new UploadDBWrapperDeleteClosure(localObject, null), 2, null);
+          CoroutineUtils.launch(scope, Dispatchers.getIO(), null, new UploadDBWrapperDeleteClosure(localObject), 2, null);
           // Each device photo has two temp files to delete: one named by its index and one named
           // by the last path segment of its URI. A failure on one photo is logged and does not
           // stop the others.
@@ -557,20 +557,20 @@ public class UploadService extends IntentService {
                   tracker.variable2 = restaurantIdString;
                   tracker.variable3 = reviewId;
                   tracker.variable5 = experience;
-                  AnalyticsTracker.send(tracker.build(), "");
+                  AnalyticsTracker.track(tracker.build(), "");
                   if (result.uploadObject.isHardPromptOne) {
                     String promptRestaurantId = CommonHelpers.getRestaurantIdString(result.reviewDetails);
                     AnalyticsEvent.AnalyticsEventBuilder tracker2 = AnalyticsEvent.builder();
                     tracker2.eventName = "o2ratingh1_review_successful_with_photo";
                     tracker2.variable2 = promptRestaurantId;
-                    AnalyticsTracker.send(tracker2.build(), "");
+                    AnalyticsTracker.track(tracker2.build(), "");
                   }
                   if (result.uploadObject.isHardPromptTwo) {
                     String promptRestaurantId = CommonHelpers.getRestaurantIdString(result.reviewDetails);
                     AnalyticsEvent.AnalyticsEventBuilder tracker2 = AnalyticsEvent.builder();
                     tracker2.eventName = "o2ratingh2_review_successful_with_photo";
                     tracker2.variable2 = promptRestaurantId;
-                    AnalyticsTracker.send(tracker2.build(), "");
+                    AnalyticsTracker.track(tracker2.build(), "");
                   }
                 }
               } else {
@@ -582,20 +582,20 @@ public class UploadService extends IntentService {
                 tracker.variable2 = restaurantIdString;
                 tracker.variable3 = reviewId;
                 tracker.variable5 = experience;
-                AnalyticsTracker.send(tracker.build(), "");
+                AnalyticsTracker.track(tracker.build(), "");
                 if (result.uploadObject.isHardPromptOne) {
                   String promptRestaurantId = CommonHelpers.getRestaurantIdString(result.reviewDetails);
                   AnalyticsEvent.AnalyticsEventBuilder tracker2 = AnalyticsEvent.builder();
                   tracker2.eventName = "o2ratingh1_review_successful_no_photo";
                   tracker2.variable2 = promptRestaurantId;
-                  AnalyticsTracker.send(tracker2.build(), "");
+                  AnalyticsTracker.track(tracker2.build(), "");
                 }
                 if (result.uploadObject.isHardPromptTwo) {
                   String promptRestaurantId = CommonHelpers.getRestaurantIdString(result.reviewDetails);
                   AnalyticsEvent.AnalyticsEventBuilder tracker2 = AnalyticsEvent.builder();
                   tracker2.eventName = "o2ratingh2_review_successful_with_no_photo";
                   tracker2.variable2 = promptRestaurantId;
-                  AnalyticsTracker.send(tracker2.build(), "");
+                  AnalyticsTracker.track(tracker2.build(), "");
                 }
               }
             }
@@ -612,7 +612,7 @@ public class UploadService extends IntentService {
             final AnalyticsEvent.AnalyticsEventBuilder reviewEventBuilder = ReviewEventFactory.createReviewEvent();
             reviewEventBuilder.variable1 = "ReviewSubmitSuccess";
             reviewEventBuilder.variable2 = String.valueOf(durationMs);
-            AnalyticsTracker.send(reviewEventBuilder.build(), "");
+            AnalyticsTracker.track(reviewEventBuilder.build(), "");
             AnalyticsTracker.trackEvent(
                 upload.revId == 0 ? "write_review_success" : "edit_review_success",
                 "review_restaurant_page",
@@ -623,7 +623,7 @@ public class UploadService extends IntentService {
             final UploadObject uploadObject2 = resultSession.uploadObject;
             final AnalyticsEvent.AnalyticsEventBuilder reviewEventBuilder = ReviewEventFactory.createReviewEvent();
             reviewEventBuilder.variable1 = "ReviewSubmitFailed";
-            AnalyticsTracker.send(reviewEventBuilder.build(), "");
+            AnalyticsTracker.track(reviewEventBuilder.build(), "");
             AnalyticsTracker.trackEvent(
                 uploadObject2.revId == 0 ? "write_review_failed" : "edit_review_failed",
                 "review_restaurant_page",

@@ -2,6 +2,9 @@ package com.zomato.library.garsario.reviews.display.network
 
 import f.b.b.b.social.network.ReviewApi
 import review.callbacks.ReviewNetworkService
+import review.callbacks.ResponseCallbackAdapter
+import garsario.text.ApiCallback
+import com.zomato.ui.android.snippets.network.data.ReviewsApiResponse
 import com.zomato.commons.network.retrofit.RetrofitHelper
 
 class ReviewServiceImpl : ReviewNetworkService {
@@ -31,6 +34,12 @@ class ReviewServiceImpl : ReviewNetworkService {
      * One Retrofit proxy for ReviewApi, built when the single instance is constructed.
      */
     var reviewApi: ReviewApi = RetrofitHelper.createService(ReviewApi::class.java)
+
+    override fun loadReviews(restaurantId: Int, offset: Int, limit: Int, params: Map<String, String>?,
+                             callback: ApiCallback<ReviewsApiResponse>?) {
+        reviewApi.getCategoryFilteredReviews(restaurantId, offset, limit, params ?: emptyMap())
+                .enqueue(ResponseCallbackAdapter(callback))
+    }
 
     object Holder {
         val instance = ReviewServiceImpl()
