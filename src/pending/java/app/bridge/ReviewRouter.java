@@ -25,7 +25,7 @@ import com.zomato.zdatakit.restaurantModals.ReviewTag;
 import java.util.ArrayList;
 
 import app.concurrent.CoroutineUtils;
-import review.callbacks.ReviewNetworkService;
+import review.callbacks.ReviewService;
 import app.di.Provider;
 import navigation.photos.PhotoNavigator;
 
@@ -41,7 +41,7 @@ public class ReviewRouter implements Provider {
                 ctx, resId, pageKey, reviewTag, null, null, null, 96);
     }
 
-    public ReviewNetworkService getReviewService() {
+    public ReviewService getReviewService() {
         return ReviewServiceImpl.Companion.getINSTANCE();
     }
 

@@ -48,7 +48,7 @@ import app.restaurant.photos.events.ReviewActionListener;
 import garsario.text.ApiCallback;
 import review.callbacks.FollowCallback;
 import review.callbacks.ResponseCallbackAdapter;
-import review.callbacks.ReviewNetworkService;
+import review.callbacks.ReviewService;
 import review.callbacks.ReviewServiceProvider;
 import app.media.util.BitmapLoader;
 import app.network.AppConfig2;
@@ -293,7 +293,7 @@ public class UploadActionHelper {
         // without waiting for the server.
         LabeledEvent data = new LabeledEvent(follow ? 300 : 301, userId, "", null);
         ContentObservable.instance.publishLabeledEvent(data);
-        ReviewNetworkService service = ReviewServiceProvider.getService();
+        ReviewService service = ReviewServiceProvider.getService();
         FollowCallback followCallback = new FollowCallback(apiCallback, follow, userId);
         Objects.requireNonNull((ReviewServiceImpl) service);
         ((UserFollowApi) RetrofitHelper.createService(UserFollowApi.class)).followUser(userId, follow ? "follow" : "unfollow")

@@ -7,12 +7,12 @@ public class ReviewServiceProvider {
     /**
      * Filled lazily from the registered provider and then reused.
      */
-    public static ReviewNetworkService service;
+    public static ReviewService service;
 
     /**
      * Not synchronized; concurrent first calls may each fetch the service.
      */
-    public static ReviewNetworkService getService() {
+    public static ReviewService getService() {
         if (service == null)
             //noinspection ConstantConditions
             service = ((ReviewRouter) ProviderRegistry.provider).getReviewService();

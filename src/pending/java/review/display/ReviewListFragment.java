@@ -17,7 +17,7 @@ import com.zomato.ui.android.snippets.network.observable.ObservableSourceType;
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 import com.zomato.zdatakit.restaurantModals.Review;
 
-import review.callbacks.ReviewNetworkService;
+import review.callbacks.ReviewService;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public class ReviewListFragment extends ActionData2 implements Observer {
      * Shared by restaurant id; ReviewsLoadCallback moves an entry when the id changes.
      */
     public static HashMap<Integer, ReviewListFragment> instances = new HashMap<>(1);
-    public ReviewNetworkService reviewService;
+    public ReviewService reviewService;
     public boolean pendingReload;
     /**
      * Insertion ordered, so sections keep the order the API returned them in.

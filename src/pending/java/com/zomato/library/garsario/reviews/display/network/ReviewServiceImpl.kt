@@ -1,13 +1,13 @@
 package com.zomato.library.garsario.reviews.display.network
 
 import f.b.b.b.social.network.ReviewApi
-import review.callbacks.ReviewNetworkService
+import review.callbacks.ReviewService
 import review.callbacks.ResponseCallbackAdapter
 import garsario.text.ApiCallback
 import com.zomato.ui.android.snippets.network.data.ReviewsApiResponse
 import com.zomato.commons.network.retrofit.RetrofitHelper
 
-class ReviewServiceImpl : ReviewNetworkService {
+class ReviewServiceImpl : ReviewService {
     companion object {
         @JvmField
         var instanceCount = 0
@@ -36,7 +36,7 @@ class ReviewServiceImpl : ReviewNetworkService {
     var reviewApi: ReviewApi = RetrofitHelper.createService(ReviewApi::class.java)
 
     override fun loadReviews(restaurantId: Int, offset: Int, limit: Int, params: Map<String, String>?,
-                             callback: ApiCallback<ReviewsApiResponse>?) {
+                             callback: ApiCallback<ReviewsApiResponse?>?) {
         reviewApi.getCategoryFilteredReviews(restaurantId, offset, limit, params ?: emptyMap())
                 .enqueue(ResponseCallbackAdapter(callback))
     }
