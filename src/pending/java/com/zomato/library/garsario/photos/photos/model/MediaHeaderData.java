@@ -2,7 +2,7 @@ package com.zomato.library.garsario.photos.photos.model;
 
 import com.zomato.ui.android.nitro.pageheader.PageHeaderItem;
 
-import app.lib.media.common.photos.gallery.model.MediaItem;
+import app.media.gallery.model.MediaItem;
 
 public class MediaHeaderData extends PageHeaderItem implements MediaItem {
     /**

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData;
 
 import app.cache.paths.FilePaths;
-import app.lib.media.common.photos.gallery.model.MediaItem;
+import app.media.gallery.model.MediaItem;
 
 import java.io.Serializable;
 
