@@ -37,8 +37,8 @@ public abstract class BaseFollowPresenter implements FollowEventListener, Review
     static final int FOLLOWERS = 1;
     static final int FOLLOWING = 2;
     static final int MUTUALFOLLOWERS = 3;
-    static final int FOLLOW = 0;
-    static final int UNFOLLOW = 1;
+    static final int FOLLOW = 1;
+    static final int UNFOLLOW = 0;
 
     public List<Follow> follows;
 

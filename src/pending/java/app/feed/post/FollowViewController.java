@@ -70,9 +70,9 @@ public class FollowViewController {
 
     public void sendFollowAction(int userId, boolean isFollow) {
         if (isFollow) {
-            UploadActionHelper.sendFollowAction(userId, BaseFollowPresenter.FOLLOW);
+            UploadActionHelper.followUser(userId, BaseFollowPresenter.FOLLOW);
         } else {
-            UploadActionHelper.sendFollowAction(userId, BaseFollowPresenter.UNFOLLOW);
+            UploadActionHelper.followUser(userId, BaseFollowPresenter.UNFOLLOW);
         }
     }
 }
