@@ -127,7 +127,7 @@ public final class WriteReviewClickListener implements View.OnClickListener {
                             // With no stored uid, 0 is used.
                             int uid = Prefs.getInt("uid", 0);
                             userReview.setUser((User) ResponseCache.load(AppConfig2.getBaseUrl() + "userdetails.json/" + uid
-                                    + "?type=info&browser_id=" + uid + NetworkUtils.getRequestParams(), "UserData", 86400));
+                                    + "?type=info&browser_id=" + uid + NetworkUtils.getUrlParams(), "UserData", 86400));
                             buildBundle.putSerializable("user_review", userReview);
                             buildBundle.putInt("res_id", reviewSubmitter2.resId);
                             buildBundle.putString("res_name", reviewSubmitter2.resName);

@@ -101,7 +101,7 @@ public abstract class UserCollectionsTask extends AsyncTask<Void, Void, UserColl
                         + userPart
                         + "&start=" + start
                         + "&count=" + pageSize
-                        + NetworkUtils.getRequestParams();
+                        + NetworkUtils.getUrlParams();
 
                 // Only a non-zero coordinate adds the nearest-restaurants flag; the inner
                 // comparison is always true.

@@ -153,10 +153,10 @@ public class ExceptionReporter {
                             entityType + " : " + entityId;
                     String location = "\nLocation         : " + app.latitude + " , " + app.longitude;
                     String userId = "\nUser Id          : " + Prefs.getInt("uid", 0);
-                    String userAgent = "\nUser Agent       : " + NetworkUtils.getUserAgent() + NetworkUtils.getUserAgentDetails();
+                    String userAgent = "\nUser Agent       : " + NetworkUtils.getUserAgent() + NetworkUtils.buildDeviceQuery();
                     String deviceInfo = "\nDevice Info      : " + Build.MANUFACTURER + ", " + Build.BRAND + ", " + Build.MODEL;
                     String identifier = "\nIdentifier(uuid) : " + Prefs.getString("app_id", "");
-                    String connection = "\nConnection       : " + NetworkUtils.getConnectionType(context) + "\n";
+                    String connection = "\nConnection       : " + NetworkUtils.getNetworkDescription(context) + "\n";
                     String message = appVersion + selectedCity + selectedEntity + geoEntity + location + userId + userAgent + deviceInfo + identifier + connection;
                     builder.add("add_info", new String(message));
                 } catch (Exception ignore) {

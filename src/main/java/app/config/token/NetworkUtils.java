@@ -263,6 +263,30 @@ public class NetworkUtils {
         return getLocaleParams();
     }
 
+    // the query params that the app's Retrofit calls send with their @QueryMap
+    public static Map<String, String> getRequestParams() {
+        return getLocaleParams();
+    }
+
+    /**
+     * The signed-in user's access token and the locale params, as the query tail
+     * ("&access_token=..&lang=..") that the app's own urls end with.
+     */
+    public static String getAuthParams() {
+        String token = Prefs.getString("access_token", "");
+        try {
+            token = URLEncoder.encode(token, StandardCharsets.UTF_8.name());
+        } catch (UnsupportedEncodingException e) {
+            ZCrashLogger.logException(e);
+        }
+        return "&access_token=" + token + getLocaleQuery();
+    }
+
+    // the user agent that the app's requests are sent with (the main network config's)
+    public static String getUserAgent() {
+        return AppConfig2.getConfig("Zomato").userAgent;
+    }
+
     // the signed-in user's access tokens, under the header names that every call sends them with
     public static Map<String, String> getAuthHeaders() {
         Map<String, String> headers = new HashMap<>(2);

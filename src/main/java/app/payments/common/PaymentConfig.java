@@ -12,6 +12,8 @@ public class PaymentConfig {
     public int type;
     public Context context;
     public String key = "";
+    // the purchase flow that the carts are calculated for (the events screen sets "ZEVENTS"), sent as app_type
+    public String appType = "";
 
     public PaymentConfig() {
     }

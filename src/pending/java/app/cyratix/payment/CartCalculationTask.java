@@ -39,7 +39,7 @@ public abstract class CartCalculationTask extends AsyncTask<Void, Void, Void> {
         InputStream is;
         // Mode 0 uses the red endpoint; any other mode uses the zevents endpoint.
         String requestType = cartMode == 0 ? "red/calculate_cart?" : "zevents/calculate_cart?";
-        String url = AppConfig2.getServer() + requestType + NetworkUtils.getAuthToken() + "&app_type=" + PaymentConfig.getInstance().appType;
+        String url = AppConfig2.getServer() + requestType + NetworkUtils.getAuthParams() + "&app_type=" + PaymentConfig.getInstance().appType;
         try {
             is = NetworkUtils.getResponseStream(PostWrapper.executeRequest(url, requestBody.build()));
 

@@ -45,7 +45,7 @@ class PlanPaymentCallback(
                 //let's do purchase first
                 val purchaseCallback = PurchaseCallback(page, state, data.data)
                 // Purchase request fields come from the user and plan in the response.
-                purchaseCallback.bundle = CurrencyFormatter.buildRequestParams(HashMap<String, String>().apply {
+                purchaseCallback.requestBody = CurrencyFormatter.toFormBody(HashMap<String, String>().apply {
                     put("phone", data.data.user.phone)
                     put("name", data.data.user._name)
                     put("email", data.data.user.email)

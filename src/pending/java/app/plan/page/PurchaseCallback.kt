@@ -5,7 +5,7 @@ import app.events.EventBus
 import app.events.Event
 import app.location.CanonicalKeyEta
 import app.membership.model.benefit.GoldPlanBenefitData
-import app.plan.purchase.PurchaseCallbackBase
+import app.purchase.PurchaseCallbackBase
 import app.promo.data.PlanData
 import com.application.zomato.red.data.PurchaseOrder
 

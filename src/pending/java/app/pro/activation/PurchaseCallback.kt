@@ -1,6 +1,6 @@
 package app.pro.activation
 
-import app.promo.purchase.PurchaseCallbackBase
+import app.purchase.PurchaseCallbackBase
 import com.application.zomato.red.data.PurchaseOrder
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation

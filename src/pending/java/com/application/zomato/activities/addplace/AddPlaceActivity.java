@@ -384,7 +384,7 @@ public class AddPlaceActivity extends ToolbarActivity {
                 String zEmail = Prefs.getString("email", "");
                 bodyParams.add("email", zEmail);
 
-                responseFields = PostWrapper.submitAction(AppConfig2.getServer() + "suggest_restaurant_v2.json?" + NetworkUtils.getRequestParams(), bodyParams.build(), "suggest restaurant");
+                responseFields = PostWrapper.submitAction(AppConfig2.getServer() + "suggest_restaurant_v2.json?" + NetworkUtils.getUrlParams(), bodyParams.build(), "suggest restaurant");
 
                 // Index 0 of the response is compared to "success" ignoring case; a null or empty
                 // response counts as failure, and a non-String first field throws and is logged

@@ -4,7 +4,7 @@ import android.os.AsyncTask
 import app.location.core.LocationController
 import app.location.CurrencyFormatter
 import app.promo.data.GoldActivationData
-import app.main.client.gold.tasks.PurchaseCallbackBase
+import app.purchase.PurchaseCallbackBase
 import pro.membership.state.ProMembershipRepository
 import app.pro.network.ProService
 import app.config.token.NetworkUtils
@@ -39,7 +39,7 @@ class ProMembershipFetcherImpl(private val service: ProService) :
       // The task is started before retryCount is set and cancellation is hooked up, so both happen
       // while it may already be running.
       with(PurchaseCallback(cont)) {
-        params = CurrencyFormatter.buildParams(map)
+        requestBody = CurrencyFormatter.toFormBody(map)
         executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         retryCount = 0
         // Cancelling the coroutine cancels the task too, with interruption, unless it is already
@@ -73,7 +73,7 @@ class ProMembershipFetcherImpl(private val service: ProService) :
     service.checkActivationCode(
       LocationController.cityId,
       activationCode,
-      NetworkUtils.commonParams(),
+      NetworkUtils.getCommonParams(),
     )
 
   /**
@@ -83,7 +83,7 @@ class ProMembershipFetcherImpl(private val service: ProService) :
   override suspend fun getPageData(paramsMap: Map<String, String>): ProHomePageData {
     val paramsWithLocationDetails = HashMap<String, String>()
     paramsWithLocationDetails.putAll(paramsMap)
-    paramsWithLocationDetails.putAll(NetworkUtils.commonParams())
+    paramsWithLocationDetails.putAll(NetworkUtils.getCommonParams())
     // With no known location these become the literal string "null" rather than being left out.
     paramsWithLocationDetails["lat"] = "${LocationController.locationOrNull?.entityLatitude}"
     paramsWithLocationDetails["lon"] = "${LocationController.locationOrNull?.entityLongitude}"

@@ -33,6 +33,6 @@ public class BuyEventTicketsActivity extends CyraTixBaseActivity {
         // config as an events purchase again.
         super.onStart();
         // Tags the payment flow as an events purchase
-        PaymentConfig.getInstance().source = "ZEVENTS";
+        PaymentConfig.getInstance().appType = "ZEVENTS";
     }
 }

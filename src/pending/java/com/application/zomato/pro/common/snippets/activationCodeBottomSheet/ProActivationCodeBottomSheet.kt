@@ -122,7 +122,7 @@ class ProActivationCodeBottomSheet : BaseBottomSheetProviderFragment(), Coroutin
             PurchaseCallback(it).apply {
                 // Each user and plan field goes in as a string; the numbers and the flag use
                 // toString().
-                requestParams = CurrencyFormatter.encodeParams(HashMap<String, String>().apply {
+                requestBody = CurrencyFormatter.toFormBody(HashMap<String, String>().apply {
                     put("phone", goldActivationData.data.user.phone)
                     put("name", goldActivationData.data.user._name)
                     put("email", goldActivationData.data.user.email)
