@@ -284,7 +284,7 @@ public class NetworkUtils {
 
     // the user agent that the app's requests are sent with (the main network config's)
     public static String getUserAgent() {
-        return AppConfig2.getConfig("Zomato").userAgent;
+        return AppConfig2.Companion.getConfig("Zomato").userAgent;
     }
 
     // the signed-in user's access tokens, under the header names that every call sends them with
