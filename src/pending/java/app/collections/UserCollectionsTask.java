@@ -77,7 +77,7 @@ public abstract class UserCollectionsTask extends AsyncTask<Void, Void, UserColl
                 double entityLatitude = 0;
                 double entityLongitude = 0;
 
-                LocationController.Companion locationController = LocationController.Companion;
+                LocationController.LocationHelper locationController = LocationController.Companion;
 
                 @Nullable
                 ZomatoLocation zomatoLocation = locationController.getLocationOrNull();

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CancellableContinuation
 /**
  * Bridges the callback API to a suspending call; each path resumes at most once.
  */
-class PurchaseCallback(val continuation: CancellableContinuation<PurchaseOrder?>) : PurchaseCallbackBase() {
+class PurchaseCallback(val continuation: CancellableContinuation<PurchaseOrder>) : PurchaseCallbackBase() {
     override fun onSuccess(purchaseOrder: PurchaseOrder?) {
         // Skips resuming a continuation already cancelled or completed, which would throw.
         if (continuation.isActive) {

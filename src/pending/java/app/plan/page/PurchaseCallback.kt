@@ -6,7 +6,7 @@ import app.events.Event
 import app.location.CanonicalKeyEta
 import app.membership.model.benefit.GoldPlanBenefitData
 import app.purchase.PurchaseCallbackBase
-import app.promo.data.PlanData
+import app.promo.data.Data as PlanData
 import com.application.zomato.red.data.PurchaseOrder
 
 /**
@@ -44,7 +44,7 @@ class PurchaseCallback(private val owner: GoldPlanPageViewModel, private val sta
             state.subtitle = response.message
             state.label = ""
             owner.refreshItem(state)
-            EventBus.publish(Event(CanonicalKeyEta.KEY))
+            EventBus.publish(Event(CanonicalKeyEta))
         }
     }
 

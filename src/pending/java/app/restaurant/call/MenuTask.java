@@ -7,7 +7,7 @@ import com.zomato.restaurantkit.newRestaurant.data.Menu;
 
 import app.bridge.ResponseCache;
 import app.config.token.NetworkUtils;
-import app.network.AppConfig;
+import app.network.AppConfig2;
 
 /**
  * Loads a restaurant's menu in the background; subclasses get onLoadStart before the fetch and
@@ -36,7 +36,7 @@ public abstract class MenuTask extends AsyncTask<Void, Void, Void> {
     }
 
     public Void fetchMenu() {
-        String url = AppConfig.getServer()
+        String url = AppConfig2.getServer()
                 + "restaurant/"
                 + restaurantId
                 + "/menus.json?"

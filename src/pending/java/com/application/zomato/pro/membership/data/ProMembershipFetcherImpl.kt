@@ -22,9 +22,9 @@ class ProMembershipFetcherImpl(private val service: ProService) :
    * Bridges the callback-based purchase task into a suspend call; resumes once with the order or
    * throws on failure or a null order.
    */
-  override suspend fun createOrder(activationData: GoldActivationData): PurchaseOrder =
-    suspendCancellableCoroutine { cont ->
-      val data = activationData.data
+  override suspend fun createOrder(activationData: GoldActivationData?): PurchaseOrder? =
+    suspendCancellableCoroutine<PurchaseOrder> { cont ->
+      val data = activationData!!.data
       val map = HashMap<String, String>()
       with(data) {
         map["phone"] = user.phone
@@ -69,7 +69,7 @@ class ProMembershipFetcherImpl(private val service: ProService) :
     }
   }
 
-  override suspend fun fetchOrder(activationCode: String) =
+  override suspend fun fetchOrder(activationCode: String?) =
     service.checkActivationCode(
       LocationController.cityId,
       activationCode,
@@ -80,9 +80,10 @@ class ProMembershipFetcherImpl(private val service: ProService) :
    * Caller params go in first, then common params, then location, so later keys overwrite earlier
    * ones with the same name.
    */
-  override suspend fun getPageData(paramsMap: Map<String, String>): ProHomePageData {
+  override suspend fun getPageData(paramsMap: Map<String, String?>?): ProHomePageData {
     val paramsWithLocationDetails = HashMap<String, String>()
-    paramsWithLocationDetails.putAll(paramsMap)
+    @Suppress("UNCHECKED_CAST")
+    paramsWithLocationDetails.putAll(paramsMap.orEmpty() as Map<String, String>)
     paramsWithLocationDetails.putAll(NetworkUtils.getCommonParams())
     // With no known location these become the literal string "null" rather than being left out.
     paramsWithLocationDetails["lat"] = "${LocationController.locationOrNull?.entityLatitude}"
