@@ -24,11 +24,11 @@ class ActivationClickListener(val sheet: ProActivationCodeBottomSheet, val data:
         // synchronous section.
         v.isClickable = false
 
-        val editText = sheet.formField?.editText
+        val editText = sheet.inputField?.editText
         val editTextText = editText?.getText()
         // String.valueOf turns a null Editable into the text "null", so a missing field still
         // reaches the blank check below as non-empty.
-        val inputText = java.lang.String.valueOf(editTextText)
+        val inputText = java.lang.String.valueOf(editTextText as Any?)
 
         if (inputText.length == 0 || inputText.isBlank()) {
             v.isClickable = true
@@ -48,7 +48,7 @@ class ActivationClickListener(val sheet: ProActivationCodeBottomSheet, val data:
         // Spinner replaces the submit label until the check finishes; INVISIBLE keeps the button
         // size steady.
         sheet.progressBar?.visibility = View.VISIBLE
-        sheet.submitText?.visibility = View.INVISIBLE
+        sheet.applyButton?.visibility = View.INVISIBLE
 
         sheet.launch(
             ProActivationCodeBottomSheetCheckActivationCodeInlinedCoroutineExceptionHandlerClosure(handlerKey, sheet),

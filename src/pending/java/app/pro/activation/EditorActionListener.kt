@@ -12,8 +12,8 @@ class EditorActionListener(val sheet: ProActivationCodeBottomSheet) : TextView.O
         // Done and Next both submit; the click goes through the submit button so its validation
         // runs.
         if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
-            sheet.submitButton?.performClick()
-            KeyboardHelper.hideKeyboardFromView(sheet.context, sheet.formField?.editText)
+            sheet.applyButton?.performClick()
+            KeyboardHelper.hideKeyboardFromView(sheet.context, sheet.inputField?.editText)
             handled = true
         }
         // Returning true stops the IME's default handling for these actions.
