@@ -4,7 +4,7 @@ import android.os.AsyncTask
 import app.location.core.LocationController
 import app.location.CurrencyFormatter
 import app.promo.data.GoldActivationData
-import app.main.client.gold.tasks.PurchaseCallbackBase
+import app.purchase.PurchaseCallbackBase
 import pro.membership.state.ProMembershipRepository
 import app.pro.network.ProService
 import app.config.token.NetworkUtils
@@ -22,9 +22,9 @@ class ProMembershipFetcherImpl(private val service: ProService) :
    * Bridges the callback-based purchase task into a suspend call; resumes once with the order or
    * throws on failure or a null order.
    */
-  override suspend fun createOrder(activationData: GoldActivationData): PurchaseOrder =
-    suspendCancellableCoroutine { cont ->
-      val data = activationData.data
+  override suspend fun createOrder(activationData: GoldActivationData?): PurchaseOrder? =
+    suspendCancellableCoroutine<PurchaseOrder> { cont ->
+      val data = activationData!!.data
       val map = HashMap<String, String>()
       with(data) {
         map["phone"] = user.phone
@@ -39,7 +39,7 @@ class ProMembershipFetcherImpl(private val service: ProService) :
       // The task is started before retryCount is set and cancellation is hooked up, so both happen
       // while it may already be running.
       with(PurchaseCallback(cont)) {
-        params = CurrencyFormatter.buildParams(map)
+        requestBody = CurrencyFormatter.toFormBody(map)
         executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         retryCount = 0
         // Cancelling the coroutine cancels the task too, with interruption, unless it is already
@@ -69,21 +69,22 @@ class ProMembershipFetcherImpl(private val service: ProService) :
     }
   }
 
-  override suspend fun fetchOrder(activationCode: String) =
+  override suspend fun fetchOrder(activationCode: String?) =
     service.checkActivationCode(
       LocationController.cityId,
       activationCode,
-      NetworkUtils.commonParams(),
+      NetworkUtils.getCommonParams(),
     )
 
   /**
    * Caller params go in first, then common params, then location, so later keys overwrite earlier
    * ones with the same name.
    */
-  override suspend fun getPageData(paramsMap: Map<String, String>): ProHomePageData {
+  override suspend fun getPageData(paramsMap: Map<String, String?>?): ProHomePageData {
     val paramsWithLocationDetails = HashMap<String, String>()
-    paramsWithLocationDetails.putAll(paramsMap)
-    paramsWithLocationDetails.putAll(NetworkUtils.commonParams())
+    @Suppress("UNCHECKED_CAST")
+    paramsWithLocationDetails.putAll(paramsMap.orEmpty() as Map<String, String>)
+    paramsWithLocationDetails.putAll(NetworkUtils.getCommonParams())
     // With no known location these become the literal string "null" rather than being left out.
     paramsWithLocationDetails["lat"] = "${LocationController.locationOrNull?.entityLatitude}"
     paramsWithLocationDetails["lon"] = "${LocationController.locationOrNull?.entityLongitude}"

@@ -153,7 +153,7 @@ public class ExceptionReporter {
                             entityType + " : " + entityId;
                     String location = "\nLocation         : " + app.latitude + " , " + app.longitude;
                     String userId = "\nUser Id          : " + Prefs.getInt("uid", 0);
-                    String userAgent = "\nUser Agent       : " + NetworkUtils.getUserAgent() + NetworkUtils.getUserAgentDetails();
+                    String userAgent = "\nUser Agent       : " + NetworkUtils.getUserAgent() + NetworkUtils.buildDeviceQuery();
                     String deviceInfo = "\nDevice Info      : " + Build.MANUFACTURER + ", " + Build.BRAND + ", " + Build.MODEL;
                     String identifier = "\nIdentifier(uuid) : " + Prefs.getString("app_id", "");
                     String connection = "\nConnection       : " + NetworkUtils.getNetworkDescription(context) + "\n";

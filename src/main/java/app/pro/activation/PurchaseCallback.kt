@@ -1,6 +1,6 @@
 package app.pro.activation
 
-import app.promo.purchase.PurchaseCallbackBase
+import app.purchase.PurchaseCallbackBase
 import com.application.zomato.red.data.PurchaseOrder
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CancellableContinuation
 /**
  * Bridges the callback API to a suspending call; each path resumes at most once.
  */
-class PurchaseCallback(val continuation: CancellableContinuation<PurchaseOrder?>) : PurchaseCallbackBase() {
+class PurchaseCallback(val continuation: CancellableContinuation<PurchaseOrder>) : PurchaseCallbackBase() {
     override fun onSuccess(purchaseOrder: PurchaseOrder?) {
         // Skips resuming a continuation already cancelled or completed, which would throw.
         if (continuation.isActive) {
