@@ -57,6 +57,14 @@ open class OverlayViewModel: FwObservableViewModel() {
         }
     }
 
+    /** The progress overlay, shown while a request runs. */
+    fun showLoader() = showProgress()
+
+    fun hideLoader() = hideProgress()
+
+    /** A failed request: the network overlay, with a retry that calls onRetryClicked. */
+    fun showError() = showNetworkOverlay()
+
     open fun showNoContent(isPost: Boolean = false, noContentData: SnippetStyle? = null) {
         val data = NitroOverlayData().apply {
             overlayType = 1

@@ -16,6 +16,8 @@ interface FwSdkHost {
      */
     val sdkComponent: ListenerTag
     fun openScreen(activity: Activity, screen: String)
+    /** Opens a deep link of the app; extras (such as the fw_source page tag) go with it. */
+    fun openDeepLink(context: Context, deepLink: String, extras: Bundle?)
     fun hideZalvoRix(data: ZalvoRixData)
     fun updateZalvoRix(data: ZalvoRixData)
     fun showZalvoRix(data: ZalvoRixData)

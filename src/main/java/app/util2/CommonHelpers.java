@@ -333,4 +333,12 @@ public final class CommonHelpers {
         textView.setTextViewType(type);
         textView.setTextColor(ViewUtilsKt.getPrimaryTextColor(textView.getContext()));
     }
+
+    /** Sends an ordering-kit analytics event with the given properties and the default ones. */
+    public static void logEvent(com.zomato.fawanalytics.base.FwEventName name, List<f.b.analytics.FwEventProperty> properties) {
+        f.b.analytics.FwAnalyticsEvent event = new f.b.analytics.FwAnalyticsEvent();
+        event.setEventName(name.getEventName());
+        event.setSendToFirebase(true);
+        event.addDefaultProperties(properties);
+    }
 }

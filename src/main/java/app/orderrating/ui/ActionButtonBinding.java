@@ -1,8 +1,13 @@
 package app.orderrating.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.library.tonguestun.faworderingsdk.R;
 
 import app.ui.actionbutton.ActionButtonViewModel;
 
@@ -25,4 +30,9 @@ abstract public class ActionButtonBinding extends ViewDataBinding {
   }
 
   public abstract void setData(ActionButtonViewModel data);
+
+  /** Inflates the snippet_action_button layout and binds it (attachToRoot as in LayoutInflater). */
+  public static ActionButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.snippet_action_button, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -5,6 +5,7 @@ import ui.rv.snap.BaseViewModel
 
 class SeperatorViewModel : BaseViewModel<Any?>() {
 
+    @JvmField
     var data: ViewSeperatorData? = null
 
     override fun setItem(item: Any?) {

@@ -5,6 +5,7 @@ import ui.rv.snap.BaseViewModel
 
 class BenefitInfoViewModel : BaseViewModel<Any?>() {
 
+    @JvmField
     var data: SnippetBenefitInfoData? = null
 
     override fun setItem(item: Any?) {

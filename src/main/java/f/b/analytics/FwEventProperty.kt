@@ -20,6 +20,9 @@ class FwEventProperty(
             return FwEventProperty(name, value)
         }
 
+        /** The property that every ordering-kit event carries: the beneficiary's name. */
+        fun commonProperty(): FwEventProperty = createBeneficiaryNameProperty()
+
         fun createBeneficiaryNameProperty(): FwEventProperty {
             // A missing provider or name yields an empty string rather than null.
             return createNamed(BENEFICIARY_NAME.propertyName, FwAnalytics.provider?.getBeneficiaryName() ?: "")

@@ -96,7 +96,7 @@ public class FwVerificationInfoFragmentBinding extends FrameRecyclerBinding {
         NitroOverlayData nitroOverlayData = null;
         if (j2 != 0) {
             if (overlayViewModel != null) {
-                liveData = overlayViewModel.overlayData;
+                liveData = overlayViewModel.getOverlayData();
             }
             // The registration follows the current view model's LiveData. A null view model
             // registers null, and the overlay is given a null item.
@@ -105,7 +105,6 @@ public class FwVerificationInfoFragmentBinding extends FrameRecyclerBinding {
         }
         if (j2 != 0) {
             NitroOverlay overlay = this.overlay;
-            int i = NitroOverlay.A;
             overlay.setItem(nitroOverlayData);
         }
     }

@@ -41,7 +41,7 @@ public class ItemViewSeperatorBinding extends SingleFieldBinding2 {
         // Registering in slot 0 routes later change notifications through onFieldChange with n ==
         // 0.
         this.updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class ItemViewSeperatorBinding extends SingleFieldBinding2 {
             // another pass instead of being lost.
             this.dirtyFlags = 0L;
         }
-        final SeperatorViewModel viewModel = this.viewModel;
+        final SeperatorViewModel viewModel = this.mViewModel;
         // 0x1F is the union of all five bits. Each attribute then tests only the bits that affect
         // it; for example, 0x13 is view model, property 176 and invalidation for the height.
         if ((dirtyFlags2 & 0x1FL) != 0L) {
@@ -112,7 +112,7 @@ public class ItemViewSeperatorBinding extends SingleFieldBinding2 {
                 if (data2 == null || (marginData = data2.getMarginData()) == null) {
                     // A view model with no margin gets an empty MarginData. Only a null view model
                     // passes null to setMargin.
-                    marginData = new MarginData(null, null, null, null, 15, null);
+                    marginData = new MarginData();
                 }
             }
             else {

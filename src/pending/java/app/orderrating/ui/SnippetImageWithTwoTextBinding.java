@@ -8,7 +8,7 @@ import app.snippet.imagewithtwotext.ImageWithTwoTextViewModel;
 import app.snippet.twotext.MarginData;
 import app.snippet.twotext.PaddingData;
 import app.ui.image.ImageBindings;
-import app.util.ViewBindingUtils;
+import app.payments.base.RatingBindingAdapters;
 import com.library.tonguestun.faworderingsdk.viewrender.snippetimagewithtwotext.SnippetImageWithTwoTextData;
 import com.zomato.ui.lib.atom.ZRoundedImageView;
 import com.zomato.ui.lib.atom.ZTextView;
@@ -173,7 +173,7 @@ public class SnippetImageWithTwoTextBinding extends SnippetImageWithTwoTextBindi
                 // A null data or a missing margin falls back to a margin with 15 as its fifth
                 // argument.
                 if (margin == null) {
-                    margin = new MarginData(null, null, null, null, 15, null);
+                    margin = new MarginData();
                 }
                 if (data != null) {
                     // read data.getTitle()
@@ -185,9 +185,9 @@ public class SnippetImageWithTwoTextBinding extends SnippetImageWithTwoTextBindi
                 }
 
                 if (padding != null) {
-                    padding$startPadding = padding.startPadding;
-                    padding$topPadding = padding.topPadding;
-                    padding$bottomPadding = padding.bottomPadding;
+                    padding$startPadding = padding.getStartPadding();
+                    padding$topPadding = padding.getTopPadding();
+                    padding$bottomPadding = padding.getBottomPadding();
                 }
 
                 // Null padding entries become 0. For example, start 12 with top and bottom unset
@@ -205,7 +205,7 @@ public class SnippetImageWithTwoTextBinding extends SnippetImageWithTwoTextBindi
         if ((dirtyFlags & 0x3L) != 0) {
             this.titleView.setVisibility(titleVisibility);
 
-            ViewBindingUtils.applyMargins(container, margin);
+            RatingBindingAdapters.applyMargins(container, margin);
             // Start padding is passed as a float to both the f and e calls, while bottom and top
             // go as ints.
             float horizontalPadding = startPadding;
@@ -214,10 +214,10 @@ public class SnippetImageWithTwoTextBinding extends SnippetImageWithTwoTextBindi
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(container, horizontalPadding);
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(container, topPadding);
             this.titleView.setGravity(titleGravity);
-            ViewBindingUtils.bindTextView(this.titleView, title);
+            RatingBindingAdapters.bindTextView(this.titleView, title);
             ImageBindings.loadImage(this.iconView, statusIconUrl);
             this.subtitleView.setGravity(subTitleGravity);
-            ViewBindingUtils.bindTextView(this.subtitleView, subTitle);
+            RatingBindingAdapters.bindTextView(this.subtitleView, subTitle);
         }
     }
 }

@@ -56,7 +56,7 @@ public class TwoTextWithImageViewBinding extends BenefitInfoBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final BenefitInfoViewModel viewModel = this.viewModel;
+        final BenefitInfoViewModel viewModel = this.mViewModel;
         int bottomValue = 0;
         ZTextData description = null;
         MarginData marginData3 = null;
@@ -75,13 +75,13 @@ public class TwoTextWithImageViewBinding extends BenefitInfoBinding {
             Integer bottomPadding;
             // A padding side that is missing at any level (data, padding object or the side
             // itself) binds as 0 rather than keeping the earlier value.
-            if (data3 != null && (padding = data3.getPadding()) != null && (bottomPadding = padding.bottomPadding) != null) {
+            if (data3 != null && (padding = data3.getPadding()) != null && (bottomPadding = padding.getBottomPadding()) != null) {
                 bottomValue = bottomPadding;
             }
             final SnippetBenefitInfoData data4 = viewModel.data;
             PaddingData padding2;
             Integer startPadding;
-            if (data4 != null && (padding2 = data4.getPadding()) != null && (startPadding = padding2.startPadding) != null) {
+            if (data4 != null && (padding2 = data4.getPadding()) != null && (startPadding = padding2.getStartPadding()) != null) {
                 startValue = startPadding;
             } else {
                 startValue = 0;
@@ -95,7 +95,7 @@ public class TwoTextWithImageViewBinding extends BenefitInfoBinding {
             if (data6 != null) {
                 final PaddingData padding3 = data6.getPadding();
                 if (padding3 != null) {
-                    final Integer topPadding = padding3.topPadding;
+                    final Integer topPadding = padding3.getTopPadding();
                     if (topPadding != null) {
                         topValue = topPadding;
                     }
@@ -105,7 +105,7 @@ public class TwoTextWithImageViewBinding extends BenefitInfoBinding {
             // A missing margin becomes an empty MarginData. Only a null view model passes null to
             // setMargin.
             if (data7 == null || (marginData3 = data7.getMargin()) == null) {
-                marginData3 = new MarginData(null, null, null, null, 15, null);
+                marginData3 = new MarginData();
             }
         } else {
             // With no view model, the texts and image URL bind as null, the margin as null and all
@@ -147,7 +147,7 @@ public class TwoTextWithImageViewBinding extends BenefitInfoBinding {
     @Override
     public void setViewModel(final BenefitInfoViewModel viewModel) {
         this.updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

@@ -22,6 +22,6 @@ class ImageWithTwoTextRenderer : DataBindingRenderer<SnippetImageWithTwoTextData
         val viewModel  = ImageWithTwoTextViewModel()
         // Binding the view model once lets the layout refresh through notifyChange.
         binding.item = viewModel
-        return  BaseViewHolder(binding , viewModel)
+        return  BaseViewHolder<SnippetImageWithTwoTextData, ImageWithTwoTextViewModel>(binding , viewModel)
     }
 }

@@ -2,6 +2,7 @@ package app.snippets.seperator
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.orderrating.ui.ItemViewSeperatorBinding
 import app.rv.holders.DataBindingRenderer
@@ -14,10 +15,10 @@ class SeperatorDelegate : DataBindingRenderer<ViewSeperatorData>(ViewSeperatorDa
         // Inflates the layout by resource id and binds it afterwards, rather than using the
         // generated inflate; the layout must be the one ItemViewSeperatorBinding was generated
         // from.
-        val binding: ItemViewSeperatorBinding = ItemViewSeperatorBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_view_seperator, parent, false))
+        val binding: ItemViewSeperatorBinding = ItemViewSeperatorBinding(DataBindingUtil.getDefaultComponent(), LayoutInflater.from(parent.context).inflate(R.layout.item_view_seperator, parent, false))
         // Each holder owns its own view model, so rows never share separator data.
         val viewModel = SeperatorViewModel()
-        binding.viewModel = viewModel
-        return BaseViewHolder(binding, viewModel)
+        binding.setViewModel(viewModel)
+        return BaseViewHolder<ViewSeperatorData, SeperatorViewModel>(binding, viewModel)
     }
 }

@@ -14,7 +14,7 @@ import ui.rv.snap.BaseViewHolder
  */
 class ActionButtonDelegate(
     private val actionListener: ActionButtonListener,
-) : DataBindingRenderer(SnippetActionButtonData::class.java) {
+) : DataBindingRenderer<SnippetActionButtonData>(SnippetActionButtonData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
@@ -29,8 +29,8 @@ class ActionButtonDelegate(
         // One view model per holder, so a recycled holder is rebound through setItem rather than
         // rebuilt.
         val viewModel = ActionButtonViewModel(actionListener)
-        binding.viewModel = viewModel
+        binding.setData(viewModel)
 
-        return BaseViewHolder(binding, viewModel)
+        return BaseViewHolder<SnippetActionButtonData, ActionButtonViewModel>(binding, viewModel)
     }
 }

@@ -11,7 +11,7 @@ import ui.rv.snap.BaseViewHolder
 /**
  * Renders SnippetBenefitInfoData rows; there is no listener, so these rows report no events.
  */
-class BenefitInfoDelegate : DataBindingRenderer(SnippetBenefitInfoData::class.java) {
+class BenefitInfoDelegate : DataBindingRenderer<SnippetBenefitInfoData>(SnippetBenefitInfoData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
@@ -24,8 +24,8 @@ class BenefitInfoDelegate : DataBindingRenderer(SnippetBenefitInfoData::class.ja
             )
 
         val viewModel = BenefitInfoViewModel()
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
-        return BaseViewHolder(binding, viewModel)
+        return BaseViewHolder<SnippetBenefitInfoData, BenefitInfoViewModel>(binding, viewModel)
     }
 }

@@ -16,7 +16,7 @@ internal class DeepLinkObserver<T>(private val fragment: FwVerificationInfoFragm
                 val place = PageSourceTag.VERIFY_SOURCE_TAG.value
                 // The source tag bundle is attached only when the tag is non-empty; otherwise null
                 // extras are passed.
-                PrivoLiaSDK.communicator.openDeeplink(context, it,
+                PrivoLiaSDK.communicator.openDeepLink(context, it,
                     if (!TextUtils.isEmpty(place)) CommonHelpers.bundleString("fw_source", place) else null)
             }
         }

@@ -10,7 +10,7 @@ internal class LoginCallback(private val repository: VerificationRepository) : C
     override fun onFailure(e: Throwable?) {
         // Only the throwable's message is kept; a null throwable yields an error with a null
         // message.
-        repository.loginLiveData.value = Resource.factory.error(e?.message)
+        repository.loginLiveData.value = Resource.error(e?.message)
     }
 
     override fun onSuccess(response: FWLoginDetails) {
@@ -19,6 +19,6 @@ internal class LoginCallback(private val repository: VerificationRepository) : C
             it.user?.let { fwUser -> PrivoLiaSDK.saveUserDetails(it.id!!, fwUser) }
         }
         // Success is published even when the response carries no data or user.
-        repository.loginLiveData.value = Resource.factory.success(response)
+        repository.loginLiveData.value = Resource.success(response)
     }
 }

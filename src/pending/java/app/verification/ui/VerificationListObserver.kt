@@ -12,7 +12,7 @@ internal class VerificationListObserver<T>(private val fragment: FwVerificationI
      */
     override fun onChanged(data: T) {
         (data as List<UniversalRvData>?)?.let {
-            (fragment.adapter.value as UniversalAdapter).k(it)
+            fragment.adapter.setItems(it)
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.verification.ui
 
 import android.view.Gravity
-import app.analytics.properties.FwEventProperties
-import app.eventkeys.EmptyResult
+import f.b.analytics.FwEventProperty as FwEventProperties
+import com.library.tonguestun.faworderingsdk.events.EmptyResult
 import app.events.Event
 import app.events.EventBusImpl
 import app.util2.CommonHelpers
@@ -153,9 +153,9 @@ open class VerificationViewModel(private val repository: VerificationRepository)
 
     private fun MutableList<UniversalRvData>.buildSnippetBenefitInfo(benefit: Benefit): SnippetBenefitInfoData {
         return SnippetBenefitInfoData(
-            zTextData1 = ZTextData.create(25, text = benefit.title, textColorId = R.color.sushi_black),
-            image = benefit.icon,
-            zTextData2 = ZTextData.create(13, text = benefit.description, textColorId = R.color.sushi_grey_800),
+            title = ZTextData.create(25, text = benefit.title, textColorId = R.color.sushi_black),
+            imageUrl = benefit.icon,
+            description = ZTextData.create(13, text = benefit.description, textColorId = R.color.sushi_grey_800),
             padding = PaddingData(
                 ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
                 ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
@@ -184,19 +184,19 @@ open class VerificationViewModel(private val repository: VerificationRepository)
             else  -> DrawableUris.PAY_ONLINE_URI
         }
         return SnippetImageWithTwoTextData(
-            image = imageType,
-            topTextData =  ZTextData.create(
+            statusIconUrl = imageType,
+            title =  ZTextData.create(
                 37,
                 text = title,
                 textColorId = R.color.sushi_grey_900
             ),
-            topTextGravity = zd1Gravity,
-            bottomTextData = ZTextData.create(
+            titleGravity = zd1Gravity,
+            subTitle = ZTextData.create(
                 25,
                 text = description,
                 textColorId = R.color.sushi_black
             ),
-            bottomTextGravity = zd2Gravity,
+            subTitleGravity = zd2Gravity,
             padding = PaddingData(
                 ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
                 ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
@@ -205,6 +205,15 @@ open class VerificationViewModel(private val repository: VerificationRepository)
             )
         )
 
+    }
+
+    /** Shows the page of the user's pending step, from the state data saved at the last login. */
+    fun loadMetaInfo() = repository.loadMetaInfo()
+
+    /** Sends the scanned card's code; the result comes back through the login live data. */
+    fun verifyUserByQrCodeAndWorkId(qrCode: String?) {
+        showLoader()
+        repository.verifyUserByQrCode(qrCode, LoginCallback(repository))
     }
 
     /**

@@ -21,6 +21,32 @@ public class SettingsItemsProvider {
   public static List<CustomRecyclerViewData> privacyItems;
   public static List<CustomRecyclerViewData> dangerItems;
   public static List<CustomRecyclerViewData> items;
+  public static List<CustomRecyclerViewData> allReasonItems;
+  public static List<CustomRecyclerViewData> commentItems;
+  public static List<CustomRecyclerViewData> notificationItems;
+  public static List<CustomRecyclerViewData> appIssueItems;
+  public static List<CustomRecyclerViewData> finalDeleteItems;
+
+  /**
+   * The last page of the account deletion: a header, the row that deletes the account (item id 8)
+   * and the row that goes back to the settings (item id 3); each call replaces the static list.
+   */
+  public static List<CustomRecyclerViewData> getFinalDeleteItems() {
+    finalDeleteItems = new ArrayList<>();
+    finalDeleteItems.add(new NitroPageHeaderData(ResourceHelper.getString(R.string.delete_account_final_title),
+        ResourceHelper.getString(R.string.delete_account_final_subtitle)));
+    NitroListItemData deleteItem =
+        new NitroListItemData(ResourceHelper.getString(R.string.delete_account_final_delete), "", 8);
+    deleteItem.showArrow = true;
+    deleteItem.clickable = true;
+    finalDeleteItems.add(deleteItem);
+    NitroListItemData backItem =
+        new NitroListItemData(ResourceHelper.getString(R.string.delete_account_final_back), "", 3);
+    backItem.showArrow = true;
+    backItem.clickable = true;
+    finalDeleteItems.add(backItem);
+    return finalDeleteItems;
+  }
 
   public static List<CustomRecyclerViewData> buildItems() {
     items = new ArrayList<>();

@@ -33,4 +33,7 @@ public interface DeleteAccountView {
   void showConfirmDialog();
 
   void showError();
+
+  /** The comment page's toolbar action and the "continue deletion" rows: go on to the last page. */
+  void onActionClicked();
 }

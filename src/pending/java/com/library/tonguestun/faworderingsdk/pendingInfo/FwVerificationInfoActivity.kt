@@ -11,7 +11,7 @@ import app.events.Event
 import app.events.EventBus
 import app.ui.base.ToolbarActivity
 import app.utils.ResourceHelper
-import app.keys.EmptyResult
+import com.library.tonguestun.faworderingsdk.events.EmptyResult
 
 import androidx.lifecycle.Observer as u
 

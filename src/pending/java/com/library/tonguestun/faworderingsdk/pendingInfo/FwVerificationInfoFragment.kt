@@ -11,7 +11,7 @@ import com.library.tonguestun.faworderingsdk.network.FwRetrofitHelper
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 
-import shared.app.ordering.sdk.databinding.FwVerificationInfoFragmentBinding
+import app.orderrating.ui.FwVerificationInfoFragmentBinding
 import app.snippets.seperator.SeperatorDelegate
 import app.snippet.twotext.TwoTextRenderer
 import app.snippet.imagewithtwotext.ImageWithTwoTextRenderer
@@ -75,7 +75,7 @@ class FwVerificationInfoFragment : LazyStubFragment() {
         if (requestCode == RC_BARCODE_CAPTURE && resultCode == Activity.RESULT_OK) {
             val barcode = data?.getParcelableExtra<Barcode>("Barcode")
             // A missing intent or barcode passes null on to verification.
-            viewModel.verifyUserByQrCodeAndWorkId(barcode?.d)
+            viewModel.verifyUserByQrCodeAndWorkId(barcode?.rawValue)
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }
@@ -84,7 +84,7 @@ class FwVerificationInfoFragment : LazyStubFragment() {
     override fun onViewInflated(view: View, savedInstance: Bundle?) {
         // The binding needs the view lifecycle owner so LiveData updates reach the layout only
         // while the view exists.
-        binding = viewBinding as FwVerificationInfoFragmentBinding?
+        binding = getViewBinding() as FwVerificationInfoFragmentBinding?
         binding?.setLifecycleOwner(viewLifecycleOwner)
         binding?.setViewModel(viewModel)
         binding?.recyclerView?.adapter = adapter

@@ -17,6 +17,8 @@ public class NitroListItemData extends CustomRecyclerViewData implements android
     public boolean visible;
     public boolean checked;
     public boolean showArrow;
+    public boolean showSeparator;
+    public boolean clickable;
 
 
     public static final Parcelable.Creator<NitroListItemData> CREATOR = new Creator() {

@@ -204,6 +204,11 @@ public class DeleteAccountActivity extends BaseProgressActivity implements Delet
         trackEvent("Delete_page_load", "Delete_followup_page", "", 0);
     }
 
+    @Override
+    public void onActionClicked() {
+        hideProgress();
+    }
+
     /**
      * Sends the delete request. The loading dialog is shown only while the activity is active, but
      * the request is sent regardless.
