@@ -161,7 +161,7 @@ public class ItemViewSeperatorBinding extends SingleFieldBinding2 {
             CornerRadiusUtils.setHeight(this.separatorView, dimenPixelOffset);
         }
         if ((dirtyFlags2 & 0x11L) != 0L) {
-            RatingBindingAdapters.setMargin(this.separatorView, (MarginData)marginData);
+            RatingBindingAdapters.applyMargins(this.separatorView, (MarginData)marginData);
         }
         if ((dirtyFlags2 & 0x15L) != 0L) {
             this.separatorView.setBackground(drawable);

@@ -117,7 +117,7 @@ public class TwoTextWithImageViewBinding extends BenefitInfoBinding {
             startValue = 0;
         }
         if (changed != 0x0L) {
-            RatingBindingAdapters.setMargin(container, marginData3);
+            RatingBindingAdapters.applyMargins(container, marginData3);
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(container, bottomValue);
             final float startPaddingValue = startValue;
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(container, startPaddingValue);

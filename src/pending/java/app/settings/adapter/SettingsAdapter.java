@@ -59,7 +59,7 @@ public class SettingsAdapter extends SexyAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View v;
 		int sidePadding = ResourceHelper.getDimensionPixelSize2(R.dimen.sushi_spacing_macro);
 
@@ -110,35 +110,35 @@ public class SettingsAdapter extends SexyAdapter {
 			ListItemViewHolder itemHolder = (ListItemViewHolder) holder;
 			// Assumes the item at this position is a NitroListItemData; another type throws
 			// ClassCastException.
-			NitroListItemData item = (NitroListItemData) mItems.get(position);
+			NitroListItemData item = (NitroListItemData) items.get(position);
 			ItemClickListener itemlistener = (ItemClickListener) listener;
 			ZListItemData listItemData = new ZListItemData();
 			listItemData.setTitleText(item.title);
 			listItemData.setTitleColor(ResourceHelper.getColor(2131099723));
-			listItemData.setDescriptionText(item.description);
+			listItemData.setDescriptionText(item.subtitle);
 			listItemData.setDescriptionColor(ResourceHelper.getColor(2131099803));
 			listItemData.setEnabled(item.enabled);
 			listItemData.setShowBottomSeparator(item.showBottomSeparator);
 			listItemData.setShowTopSeparator(item.showTopSeparator);
-			listItemData.setShowRightArrow(item.showRightArrow);
+			listItemData.setShowRightArrow(item.showArrow);
 			itemHolder.listItem.setzListItemData(listItemData);
 			itemHolder.listItem.setOnClickListener(new ListItemClickListener(itemHolder, itemlistener, item));
         } else if (holder instanceof EditTextViewHolder) {
 			EditTextViewHolder itemHolder = (EditTextViewHolder) holder;
-			EditTextItem item = (EditTextItem) mItems.get(position);
+			EditTextItem item = (EditTextItem) items.get(position);
 			EditTextListener itemlistener = (EditTextListener) listener;
 			itemHolder.editText.setHint(item.hint);
 			// The hint is disabled here, so item.hint may not show while the field is empty.
 			itemHolder.editText.setHintDiabled(true);
 			itemHolder.editText.setGravity(item.gravity);
-			int inputType = item.inputType;
+			int inputType = item.inputValue;
 			// Integer.MIN_VALUE means "not set"; otherwise the value is written back to the item,
 			// not to the view.
 			if (inputType != Integer.MIN_VALUE) {
-				item.inputType = inputType;
+				item.inputValue = inputType;
 			}
-			// item.text must not be null or this throws a NullPointerException.
-			itemHolder.editText.setText(item.text.toString());
+			// item.textValue must not be null or this throws a NullPointerException.
+			itemHolder.editText.setText(item.textValue.toString());
 			itemHolder.editText.setMaxLines(item.maxLines);
 			// The error is only set and never cleared, so a recycled holder can keep the last
 			// row's error.
@@ -153,7 +153,7 @@ public class SettingsAdapter extends SexyAdapter {
 			itemHolder.editText.setTextWatcher(new EditTextWatcher(itemHolder, item, itemlistener));
         } else if (holder instanceof UkButtonViewHolder) {
 			UkButtonViewHolder itemHolder = (UkButtonViewHolder) holder;
-			NitroListItemData item = (NitroListItemData) mItems.get(position);
+			NitroListItemData item = (NitroListItemData) items.get(position);
 			ItemClickListener itemlistener = (ItemClickListener) listener;
 			itemHolder.button.setTitle(item.title);
 			itemHolder.button.setOnClickListener(new UkButtonClickListener(itemHolder, itemlistener, item));
@@ -161,22 +161,22 @@ public class SettingsAdapter extends SexyAdapter {
 
         // Switches on the item's own type, which must agree with the holder made for that
         // position.
-        switch (mItems.get(position).getType()) {
+        switch (items.get(position).getType()) {
 			case 10: // page header
 				PageHeaderBinder headerHolder = (PageHeaderBinder) holder;
-				PageHeaderData pageHeaderData = (PageHeaderData) mItems.get(position);
+				PageHeaderData pageHeaderData = (PageHeaderData) items.get(position);
 				headerHolder.bindPageHeaderData(pageHeaderData);
 				break;
 
 			case 11: // header item
 				HeaderViewHolder hiHolder = (HeaderViewHolder) holder;
-				HeaderRvData item = (HeaderRvData) mItems.get(position);
+				HeaderRvData item = (HeaderRvData) items.get(position);
 				hiHolder.bind(item);
 				break;
 
             case 12: // simple text
                 TextViewHolder text = (TextViewHolder) holder;
-                NitroSimpleTextData data = (NitroSimpleTextData) mItems.get(position);
+                NitroSimpleTextData data = (NitroSimpleTextData) items.get(position);
                 // LinkMovementMethod makes links in the text clickable; the text is kept spannable
                 // for the same reason.
                 text.textView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -186,7 +186,7 @@ public class SettingsAdapter extends SexyAdapter {
 
             case 13: // check label
                 CheckLabelViewHolder checkLabel = (CheckLabelViewHolder) holder;
-                NitroChecklistData checklistItem = (NitroChecklistData) mItems.get(position);
+                NitroChecklistData checklistItem = (NitroChecklistData) items.get(position);
                 CheckActionListener checkActionListener = (CheckActionListener) listener;
                 checkLabel.checkLabel.setT(checklistItem);
                 checkLabel.checkLabel.setOnCheckChangeListener(new CheckChangeListener(checkLabel, checkActionListener));
@@ -194,7 +194,7 @@ public class SettingsAdapter extends SexyAdapter {
 
             case 14: // text button
                 TextButtonViewHolder button = (TextButtonViewHolder) holder;
-                NitroListItemData buttonData = (NitroListItemData) mItems.get(position);
+                NitroListItemData buttonData = (NitroListItemData) items.get(position);
                 // This local name hides the listener field, so the field is reached through
                 // this.listener.
                 ItemClickListener listener = (ItemClickListener) this.listener;

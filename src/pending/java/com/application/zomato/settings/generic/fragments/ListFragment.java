@@ -77,7 +77,7 @@ public abstract class ListFragment extends ZFragment {
                 recyclerView.setAdapter(adapter);
                 // Data is set after the adapter is attached, so the list draws from the argument
                 // rows.
-                adapter.setData(items);
+                adapter.setItems(items);
             }
         }
     }
