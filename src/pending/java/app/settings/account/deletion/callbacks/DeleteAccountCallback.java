@@ -73,7 +73,7 @@ public class DeleteAccountCallback extends BaseApiCallback<DeleteAccountResponse
         } else {
           // A blank server message keeps the existing dialog text.
           if(!Strings.isBlank(bodyResponse.message)){
-            activity.dialog.messageText.setText(bodyResponse.message);
+            activity.dialog.bottomText.setText(bodyResponse.message);
           }
           activity.showError2();
         }

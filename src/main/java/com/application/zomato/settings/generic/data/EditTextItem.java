@@ -14,6 +14,12 @@ public class EditTextItem extends ListItem implements android.os.Parcelable {
     public int minLines;
     public boolean multiline;
     public String textValue;
+    public int gravity = android.view.Gravity.START;
+    public int textSize;
+    public boolean showError;
+    public String errorText;
+    // Integer.MIN_VALUE marks the IME options as unset.
+    public int imeOptions = Integer.MIN_VALUE;
 
     public static final Parcelable.Creator<EditTextItem> CREATOR = new Creator() {
         @Override

@@ -18,6 +18,8 @@ public class NitroListItemData extends CustomRecyclerViewData implements android
     public boolean checked;
     public boolean showArrow;
     public boolean showSeparator;
+    public boolean showTopSeparator;
+    public boolean showBottomSeparator;
     public boolean clickable;
 
 

@@ -218,9 +218,9 @@ public class DeleteAccountActivity extends BaseProgressActivity implements Delet
 
         if (isActive()) {
             LoadingDialog dialog = this.dialog;
-            dialog.contentView.setVisibility(View.GONE);
-            dialog.progressView.setVisibility(View.VISIBLE);
-            dialog.buttonView.setVisibility(View.GONE);
+            dialog.topLayout.setVisibility(View.GONE);
+            dialog.middleLayout.setVisibility(View.VISIBLE);
+            dialog.bottomLayout.setVisibility(View.GONE);
             dialog.show();
         }
 
