@@ -204,6 +204,11 @@ public class DeleteAccountActivity extends BaseProgressActivity implements Delet
         trackEvent("Delete_page_load", "Delete_followup_page", "", 0);
     }
 
+    @Override
+    public void onActionClicked() {
+        hideProgress();
+    }
+
     /**
      * Sends the delete request. The loading dialog is shown only while the activity is active, but
      * the request is sent regardless.
@@ -213,9 +218,9 @@ public class DeleteAccountActivity extends BaseProgressActivity implements Delet
 
         if (isActive()) {
             LoadingDialog dialog = this.dialog;
-            dialog.contentView.setVisibility(View.GONE);
-            dialog.progressView.setVisibility(View.VISIBLE);
-            dialog.buttonView.setVisibility(View.GONE);
+            dialog.topLayout.setVisibility(View.GONE);
+            dialog.middleLayout.setVisibility(View.VISIBLE);
+            dialog.bottomLayout.setVisibility(View.GONE);
             dialog.show();
         }
 
