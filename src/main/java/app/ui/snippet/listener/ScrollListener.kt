@@ -11,7 +11,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 interface ScrollListener {
     fun onItemScrolled(
         recyclerView: RecyclerView,
-        view: View,
+        view: View?,
         adapter: UniversalAdapter,
         distFromCardCentre: Float,
     )

@@ -25,7 +25,7 @@ import app.utils.BasePreferencesManager as PreferencesManager
 import app.utils.ResourceHelper
 import app.config.token.NetworkUtils
 import app.base.ui.android.cart.CartNutritionListener
-import app.base.ui.android.empty.NoContentViewData
+import app.snippet.style.SnippetStyle as NoContentViewData
 import app.base.ui.android.images.EmptyStateImages
 import app.ui.base.TopLevelNavigator
 import app.stickyheader.TypedStickyHeaderDecoration
@@ -44,7 +44,7 @@ import app.base.ui.lib.utils.rv.StickyHelper
 import app.ui.rv.holder.AbstractItemViewHolder
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.base.ui.lib.utils.rv.snippets.horizontal.list.payload.ToggleButtonPayload
-import app.base.ui.lib.utils.rv.types.ListTypeHolder
+import app.ui.rv.data.HorizontalListContainer as ListTypeHolder
 import app.order.library.core.events.NutritionRefreshEvent
 import app.order.library.core.events.OrderTabEvent
 import app.order.library.core.events.SearchBarEvent
@@ -253,22 +253,22 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
                 val expandCollapseLayout = stickyHeaderExpandCollapseUi
                 // A fast upward scroll of more than half the header's max offset resets the header
                 // when the first visible item is one of the first two, and expands it otherwise.
-                if (expandCollapseLayout != null && dy < 0 && abs(dy) > expandCollapseLayout.maxOffset / 2) {
+                if (expandCollapseLayout != null && dy < 0 && abs(dy) > expandCollapseLayout.collapsibleHeight / 2) {
                     if (firstVisiblePosition < 2) {
-                        stickyHeaderExpandCollapseUi.reset()
+                        stickyHeaderExpandCollapseUi.resetTranslation()
                     } else {
-                        stickyHeaderExpandCollapseUi.expand()
+                        stickyHeaderExpandCollapseUi.restore()
                     }
                 } else {
-                    stickyHeaderExpandCollapseUi?.onScroll(dy, isAtTop)
+                    stickyHeaderExpandCollapseUi?.onScrollDelta(dy, isAtTop)
                 }
             } else if (getFromParent(HomeParentCallbacks::class.java)?.isHomeTabActive() != true) {
-                stickyHeaderExpandCollapseUi.reset()
+                stickyHeaderExpandCollapseUi.resetTranslation()
             }
             val layout = stickyHeaderExpandCollapseUi
             // The header counts as collapsed only when its offset has reached the full max offset
             // and no animation is running.
-            val isCollapsed = abs(layout.currentOffset) == layout.maxOffset && !layout.isAnimating
+            val isCollapsed = abs(layout.currentOffset) == layout.collapsibleHeight && !layout.isAnimating
             getFromParent(HomeParentCallbacks::class.java)?.setStickyCollapsed(isCollapsed)
         }
     }
@@ -510,17 +510,17 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
         // type -1, with the no results image and the query as title.
         if (NetworkUtils.isNetworkAvailable()) {
             if (TextUtils.isEmpty(query)) {
-                noContentViewData.type = 1
+                noContentViewData.sortOrder = 1
             } else {
-                noContentViewData.type = -1
-                noContentViewData.image = EmptyStateImages.noResults
-                noContentViewData.setTitle(query ?: "")
+                noContentViewData.sortOrder = -1
+                noContentViewData.titleRes = EmptyStateImages.noResults
+                noContentViewData.title = query ?: ""
             }
         } else {
-            noContentViewData.type = 0
+            noContentViewData.sortOrder = 0
         }
         // The subtitle is set in every case, with an empty string for a null query.
-        noContentViewData.setSubtitle(query ?: "")
+        noContentViewData.subtitle = query ?: ""
         return noContentViewData
     }
 
@@ -637,11 +637,11 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
             // When the pills row is not first, sticky drawing is turned off while the rows above
             // it are removed, so the header does not jump during the scroll that follows.
             if (position > 0) {
-                pillsDecoration?.setStickyEnabled(false)
+                pillsDecoration?.setEnabled(false)
                 stickyScrollHelper?.let { helper ->
                     helper.idleCallback = object : StickyHelper.IdleCallback {
                         override fun onIdle() {
-                            pillsDecoration?.setStickyEnabled(true)
+                            pillsDecoration?.setEnabled(true)
                             stickyScrollHelper?.idleCallback = null
                         }
                     }
@@ -672,7 +672,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
         horizontalPillView.adapter.clear()
         horizontalPillView.scrollOffset = 0
         adapter.clear()
-        stickyHeaderExpandCollapseUi.expand()
+        stickyHeaderExpandCollapseUi.restore()
         viewModel.getDataWithAppliedFilters(RequestType.TAB_REFRESH)
     }
 
@@ -1035,11 +1035,11 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
     }
 
     override fun setAdapterLifecycleState(adapter: UniversalAdapter?, type: Lifecycle.State) {
-        animController.handleLifecycleState(adapter, type)
+        animController.notifyLifecycleState(adapter, type)
     }
 
-    override fun animateChildView(recyclerView: RecyclerView, view: View?, adapter: UniversalAdapter, progress: Float) {
-        animController.animateChildView(recyclerView, view, adapter, progress)
+    override fun onItemScrolled(recyclerView: RecyclerView, view: View?, adapter: UniversalAdapter, progress: Float) {
+        animController.onItemScrolled(recyclerView, view, adapter, progress)
     }
 
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.home.observers.HomeConstants
 import app.home.observers.VisibleItemNotifier
-import app.ui.snippet.base.organisms.rescard.data.anim.BaseAnimDataProvider
+import app.restaurant.cart.switcher.AnimDataHolder as BaseAnimDataProvider
 import app.ui.snippet.listener.ScrollListener
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.ui.lib.utils.executeAfterRvAnimations
@@ -43,7 +43,7 @@ class BaseAnimControllerImpl : ScrollListener {
             if (recyclerView.isAttachedToWindow) {
                 try {
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                    val firstVisibleItemIndex = layoutManager.A1()
+                    val firstVisibleItemIndex = layoutManager.findFirstVisibleItemPosition()
                     val itemCount = adapter.itemCount
 
                     if (firstVisibleItemIndex >= 0 && itemCount >= firstVisibleItemIndex) {
@@ -54,7 +54,7 @@ class BaseAnimControllerImpl : ScrollListener {
                                 index.takeIf { item is CompletelyVisibleScrollListener }
                             }
                             .firstOrNull { index ->
-                                val itemView = layoutManager.F(index + firstVisibleItemIndex)
+                                val itemView = layoutManager.findViewByPosition(index + firstVisibleItemIndex)
                                 // Example: with height 400, ratio 0.5 and top 100, the threshold
                                 // is 300, so the item qualifies while the top view's bottom is
                                 // above 300. A missing top view counts as 0.
@@ -119,10 +119,10 @@ class BaseAnimControllerImpl : ScrollListener {
     ) {
         val item = (adapter.getItemOrNull(pos) as? BaseAnimDataProvider)
         if (isCompletelyVisible) {
-            item?.getBaseAnimData()?.getAnimationPauserSet()
+            (item?.baseAnimData?.animationPauserSet as? MutableSet<String>)
                 ?.remove("animation_pauser_completely_visible")
         } else {
-            item?.getBaseAnimData()?.getAnimationPauserSet()
+            (item?.baseAnimData?.animationPauserSet as? MutableSet<String>)
                 ?.add("animation_pauser_completely_visible")
         }
         // Posted so the notify runs after the current pass, not during scroll handling.

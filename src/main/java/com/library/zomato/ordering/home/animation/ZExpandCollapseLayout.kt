@@ -26,7 +26,12 @@ class ZExpandCollapseLayout : LinearLayout {
 
     private var translationOffset: Int = 0
     private var measuredHeight: Int = 0
-    private var isAnimating: Boolean = false
+    var isAnimating: Boolean = false
+        private set
+    /** How far the header slides up when collapsed: its height at the last layout. */
+    val collapsibleHeight: Int get() = measuredHeight
+    /** The header's offset now, from 0 (shown) to -collapsibleHeight (collapsed). */
+    val currentOffset: Int get() = translationOffset
     private var animator: ObjectAnimator? = null
     enum class AnimType {
         RESTORE,
@@ -92,7 +97,7 @@ class ZExpandCollapseLayout : LinearLayout {
     }
 
     fun startAnimation(from: Int, duration: Long, to: Int, interpolator: Interpolator?) {
-        animator = ViewAnimations.createTranslationYAnimator(this, duration, interpolator, from, to) as ObjectAnimator
+        animator = ViewAnimations.animateTranslationY(this, duration, interpolator, from.toFloat(), to.toFloat()) as ObjectAnimator
         // Listeners are added only while the animator has none, so callbacks are not registered
         // twice.
         val size = animator?.listeners?.size ?: 0
@@ -141,6 +146,17 @@ class ZExpandCollapseLayout : LinearLayout {
             scrollDistance = 0
         }
 
+    }
+
+    /** Slides the header out of view, unless it is already collapsed or moving. */
+    fun collapse() {
+        measuredHeight = height
+        if (translationOffset != -measuredHeight && !isAnimating) {
+            animType = AnimType.HIDE
+            startAnimation(translationOffset, 450L, -measuredHeight, null)
+            scrollDistance = 0
+            scrollDirection = null
+        }
     }
 
     fun resetTranslation() {
