@@ -41,7 +41,7 @@ interface BaseSearchResultsRepo {
         val postBodyParams: String? = null
     )
 
-    fun getSearchAnalytics(): SearchApi
+    fun getSearchAnalytics(): SearchApi?
 
     fun clearResults()
 }

@@ -75,7 +75,7 @@ import app.home.observers.StickyScrollListener
 import app.home.observers.TabSnippetObserver
 import app.home.search.FallbackSearchRepo
 import app.home.controls.HomeDataRepository
-import app.home.search.HomeDataStore
+import app.home.search.SearchRepo
 import app.home.search.WatchSearchRepo
 import app.home.search.GalvotroSearchRepo
 import app.search.marker.DefaultSearchMarker
@@ -143,7 +143,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, SearchItemClickListener, TopLevelNavigator, SearchBarDataListener,
+class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteraction, SearchItemClickListener, TopLevelNavigator, SearchBarDataListener,
     SharedPreferences.OnSharedPreferenceChangeListener, ScrollListener, CoroutineScope {
 
     override val coroutineContext: CoroutineContext
@@ -365,13 +365,13 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
             viewModel.onFilterPillClicked(it?.filterButtonState?.modalKey) }
     }
 
-    override fun showLoader(data: V2ImageTextSnippetDataType9) {
+    override fun showLoader(data: V2ImageTextSnippetDataType9?) {
         val position = adapter.items.indexOfFirst { item -> item is HorizontalRvData && item.horizontalListItems?.getOrNull(0) is V2ImageTextSnippetDataType9 }
         // Only the first horizontal list that starts with a type 9 snippet is searched, and the
         // child is matched by its unique id.
         if(position!=-1) {
             val horizontalRvData = adapter.getItem(position) as? HorizontalRvData
-            horizontalRvData?.horizontalListItems?.indexOfFirst { item -> (item as? V2ImageTextSnippetDataType9)?.snippetUniqueId == data.snippetUniqueId }?.let { snippetIndex ->
+            horizontalRvData?.horizontalListItems?.indexOfFirst { item -> (item as? V2ImageTextSnippetDataType9)?.snippetUniqueId == data?.snippetUniqueId }?.let { snippetIndex ->
                 if (snippetIndex != -1) {
                     adapter.notifyItemChanged(position, ToggleButtonPayload(snippetIndex, data))
                 }
@@ -472,12 +472,12 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
         return isUpdated
     }
 
-    override fun getTrackingHelperData(): SearchTrackingHelperData? {
+    override fun getSearchTrackingHelperData(): SearchTrackingHelperData? {
         return getFromParent(HomeParentCallbacks::class.java)?.getSearchTrackingData()
     }
 
 
-    override fun openSearch(
+    override fun onSearchItemClicked(
         searchId: String?,
         imageURL: String?,
         sharedView: View?,
@@ -667,7 +667,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
     /**
      * A tab refresh clears the pills and the list and expands the header before refetching.
      */
-    override fun refreshTab() {
+    override fun notifyTabChanged() {
         stopRefreshing()
         horizontalPillView.adapter.clear()
         horizontalPillView.scrollOffset = 0
@@ -827,7 +827,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         PreferencesManager.getPrefs().registerOnSharedPreferenceChangeListener(this)
 
-        val repo: HomeDataStore = when (fetcherType) {
+        val repo: SearchRepo = when (fetcherType) {
             is HomeFetcherType.HOME_API -> FallbackSearchRepo()
             is HomeFetcherType.WATCH_API -> WatchSearchRepo()
             is HomeFetcherType.GALVOTRO_API -> GalvotroSearchRepo()
@@ -843,7 +843,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
         val queryParams = arguments?.getSerializable(KEY_EXTRA_QUERY_PARAMS) as? HashMap<String, String?>
         viewModel = ViewModelProvider(
             this,
-            HomeListViewModel.Factory(
+            HomeListViewModel.ViewModelFactory(
                 repository, interactionListener, this, HomeListFragmentGetViewModelViewModelClosure(
                     this,
                     activity!!,
@@ -1019,7 +1019,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
     }
 
 
-    override fun getViewContext(): Context? {
+    override fun getContext3(): Context? {
         return context
     }
 

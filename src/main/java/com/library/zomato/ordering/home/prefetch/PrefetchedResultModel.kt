@@ -33,5 +33,5 @@ class PrefetchedResultModel : Serializable {
     /**
      * Declared as Set, but the default instance is mutable.
      */
-    var appliedFilterList: Set<String> = mutableSetOf()
+    var appliedFilterList: MutableSet<String> = mutableSetOf()
 }

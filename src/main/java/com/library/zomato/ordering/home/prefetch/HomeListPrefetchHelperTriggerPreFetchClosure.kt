@@ -17,7 +17,7 @@ class HomeListPrefetchHelperTriggerPreFetchClosure(
         val reason = if (isForceFetchRequires) "filter_changed" else "tab_changed"
         // Tab ids match case-insensitively here, but the forced-id lookup below matches
         // case-sensitively.
-        val clickedTabIndex = prefetcher.tabItems.indexOfFirst { tabId.equals(it.id, true) }
+        val clickedTabIndex = prefetcher.tabItems.indexOfFirst { tabId.equals(it?.id, true) }
         val startIndex: Int
         var endIndex: Int
         if (clickedTabIndex != -1) {
@@ -48,17 +48,17 @@ class HomeListPrefetchHelperTriggerPreFetchClosure(
             // prefetchForTab.
             val currentItemTabId = prefetcher.tabItems.getOrNull(i)?.id ?: ""
             val prefetchedModel = prefetcher.prefetchedResults[currentItemTabId]
-            prefetcher.prefetchForTab(prefetchedModel, tabId, prefetcher.tabItems.getOrNull(i), reason)
+            prefetcher.discardAndPrefetch(prefetchedModel, tabId, prefetcher.tabItems.getOrNull(i), reason)
         }
 
         if (isForceFetchRequires) {
 
             // Forced ids are refetched only on filter change, on top of the window.
             prefetcher.prefetchConfig?.forcedPreFetchIds?.takeIf { it.isNotEmpty() }?.forEach { id ->
-                val currentItem = prefetcher.tabItems.firstOrNull { it.id.equals(id) }
+                val currentItem = prefetcher.tabItems.firstOrNull { it?.id.equals(id) }
                 val currentItemTabId = currentItem?.id ?: ""
                 val prefetchedModel = prefetcher.prefetchedResults[currentItemTabId]
-                prefetcher.prefetchForTab(prefetchedModel, tabId, currentItem, reason)
+                prefetcher.discardAndPrefetch(prefetchedModel, tabId, currentItem, reason)
             }
         }
 

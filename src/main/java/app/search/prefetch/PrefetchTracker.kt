@@ -58,11 +58,11 @@ class PrefetchTracker {
                 if (finalPayload == null) {
                     continue
                 }
-                val trackingMap = HashMap<String, Any?>()
+                val trackingMap = HashMap<String, Any>()
 
                 trackingMap.put("ename", eventName)
 
-                JsonHelpers.getHelper().addTrackingParams(trackingMap, finalPayload)
+                JsonHelpers.mergeJson(trackingMap, finalPayload)
                 trackingMap.put("var4", uniqueId)
                 // A null reason is sent as the text "null".
                 trackingMap.put("var5", reasonForDiscard.toString() +"")
@@ -71,10 +71,10 @@ class PrefetchTracker {
                 // Entries for the "jevent" table are built into an event first; every other table
                 // receives the raw map.
                 if (data.tableName == "jevent") {
-                    val event = TrackingHelper.getInstance().buildEvent(trackingMap)
-                    AnalyticsTracker.trackBuiltEvent(event, "")
+                    val event = TrackingHelper.buildEvent(trackingMap)
+                    AnalyticsTracker.trackEvent(event, "")
                 } else {
-                    AnalyticsTracker.trackTableEvent(data.tableName, trackingMap)
+                    AnalyticsTracker.sendMapEvent(data.tableName, trackingMap)
                 }
             }
         }

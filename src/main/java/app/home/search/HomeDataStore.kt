@@ -23,46 +23,46 @@ interface HomeDataStore {
 
     fun getStoriesLiveData(): MutableLiveData<Resource<AldaNorResponseData>>
 
-    fun getPrefetchedLiveData(): MutableLiveData<PrefetchedResultModel>
+    fun getPrefetchedLiveData(): MutableLiveData<PrefetchedResultModel?>
 
-    fun getPrefetchedResult(): PrefetchedResultModel
+    fun getPrefetchedResult(): PrefetchedResultModel?
 
     fun storePair(k: String, v: String)
 
     fun getSavedState(): Parcelable?
 
-    fun getSavedIds(): Set<String>
+    fun getSavedIds(): Set<String?>
 
     /**
      * Scope used for the store's own background work; set it before calling reload.
      */
-    fun setCoroutineScope(scope: e0)
+    fun setCoroutineScope(scope: e0?)
 
-    fun setStoryFilter(filter: SearchPrefetcher.ParamsProvider?)
+    fun setStoryFilter(filter: SearchPrefetcher.ParamsProvider)
 
     fun setSearchQuery(query: String?)
 
-    fun setRequestData(requestData: BaseSearchResultsRepo.SearchResultsAPIRequestData?)
+    fun setRequestData(requestData: BaseSearchResultsRepo.SearchResultsAPIRequestData)
 
     fun reload()
 
-    fun updateFlag(key: String, value: Boolean)
+    fun updateFlag(key: String?, value: Boolean)
 
-    fun setSelectedIds(selectedIds: Set<String>?)
+    fun setSelectedIds(selectedIds: Set<String>)
 
     /**
      * True when the id was marked dismissed via setDismissedIds.
      */
-    fun isDismissed(id: String): Boolean
+    fun isDismissed(id: String?): Boolean
 
-    fun setDismissedIds(dismissedIds: Set<String>?)
+    fun setDismissedIds(dismissedIds: Set<String>)
 
     /**
      * Counterpart of getSavedState; pass back the value it returned.
      */
     fun restoreState(savedState: Parcelable?)
 
-    fun setStoryCollections(storyCollections: List<AldaNorCollectionData>?)
+    fun setStoryCollections(storyCollections: MutableList<AldaNorCollectionData>)
 
     fun isStoriesEnabled(): Boolean
 

@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers as n0
 
 /**
@@ -52,7 +53,7 @@ class HomeRepository(
     private val prefetchedResultLiveData =
         MutableLiveData<PrefetchedResultModel?>()
     internal val aldaNorLiveData = MutableLiveData<Resource<AldaNorResponseData>>()
-    private val prefetchCache = SearchPrefetcher(dataFetcher.getNetworkService())
+    private val prefetchCache = SearchPrefetcher(dataFetcher.getSearchAnalytics())
     /**
      * Stays true until a successful response carries non-null results, so every request before
      * that is sent as INITIAL.
@@ -96,7 +97,7 @@ class HomeRepository(
     override fun getPrefetchedLiveData() = prefetchedResultLiveData
     override fun setStoryCollections(stories: MutableList<AldaNorCollectionData>) {
         executeOnBackground(backgroundErrorHandler) {
-            storyStore?.saveStories(stories)
+            storyStore?.upsertAll(stories)
         }
     }
 
@@ -117,7 +118,7 @@ class HomeRepository(
             prefetchCache.cancelAll()
             // Report prefetched results that were never tracked as discarded
             prefetchCache
-                .getPrefetchedResults()
+                .prefetchedResults
                 .filter {
                     // Only results that came from a prefetch and were never tracked are reported,
                     // so nothing is reported twice.
@@ -157,7 +158,7 @@ class HomeRepository(
         prefetchCache.cancelAll()
         prefetchCache.prefetchedResults.forEach {
             val model = it.value
-            model.validNow = false
+            model.isValidNow = false
         }
     }
 
@@ -185,7 +186,7 @@ class HomeRepository(
         // Despite its name, true means a fresh prefetched result can be served and no network call
         // is made.
         if (shouldFetchFromNetwork(searchResultsAPIRequestData.requestType)) {
-            dataFetcher.onPrefetchedResultServed()
+            dataFetcher.clearResults()
             val requestType = searchResultsAPIRequestData.requestType
             if (shouldFetchFromNetwork(requestType)) {
                 currentTabId?.let {
@@ -214,7 +215,7 @@ class HomeRepository(
                         System.currentTimeMillis() > it.prefetchedAt + resultTtl
                 }?.apply {
                     // Track expired prefetched result
-                    prefetchCache.tracker.trackEvent(
+                    prefetchCache.tracker.trackEventWithReason(
                         resultId!!,
                         "pre_loaded_discarded",
                         resultUniqueId!!,
@@ -231,13 +232,13 @@ class HomeRepository(
             TraceManager.startTrace("O2_HOME_REQUEST")
             JumboPerfTrace.startTrace("O2_HOME_REQUEST")
 
-            dataFetcher.fetchResults(
+            dataFetcher.fetchSearchResults(
                 searchResultsAPIRequestData,
-                object : Callback {
+                object : Callback<SearchAPIResponse?> {
                     override fun onFailure(throwable: Throwable?) {
                         // Both traces are closed on failure too, so a started trace is never left
                         // open.
-                        TraceManager.stopTraceWithAttributesOrDefault("O2_HOME_REQUEST")
+                        TraceManager.stopTraceWithAttributes("O2_HOME_REQUEST")
                         JumboPerfTrace.endPageTrace(
                             "O2_HOME_REQUEST",
                             PageName.HOME,
@@ -246,7 +247,7 @@ class HomeRepository(
                         searchResultsLiveData.value = Resource.error(throwable?.message)
                     }
 
-                    override fun onSuccess(result: Any?) {
+                    override fun onSuccess(result: SearchAPIResponse?) {
                         // The callback assumes fetchResults always returns a SearchAPIResponse;
                         // anything else throws here.
                         val response = result as SearchAPIResponse
@@ -255,7 +256,7 @@ class HomeRepository(
                             initialRequest = false
                         }
 
-                        TraceManager.stopTraceWithAttributesOrDefault("O2_HOME_REQUEST")
+                        TraceManager.stopTraceWithAttributes("O2_HOME_REQUEST")
                         JumboPerfTrace.endPageTrace(
                             "O2_HOME_REQUEST",
                             PageName.HOME,
@@ -269,7 +270,7 @@ class HomeRepository(
                         if (searchResultsAPIRequestData.requestType == RequestType.NORMAL ||
                             searchResultsAPIRequestData.requestType == RequestType.INITIAL
                         ) {
-                            EventBusImpl.post(
+                            EventBusImpl.publish(
                                 Event(
                                     KeyProviderEcho,
                                     response.tabFloatingViewData
@@ -342,7 +343,7 @@ class HomeRepository(
 
     override fun getSavedIds() = prefetchCache.selectedFilters
 
-    override fun storePair(storyId: String, storyHash: String?) {
+    override fun storePair(storyId: String, storyHash: String) {
         // Only one story load runs at a time; a new request cancels the previous one.
         storyJob?.cancel()
 
@@ -385,12 +386,15 @@ class HomeRepository(
         }
     }
 
+    /** Runs the block on the main thread, for the calling coroutine. */
+    suspend fun executeOnMain(block: () -> Unit) = withContext(n0.Main) { block() }
+
     fun executeOnBackground(
         element: CoroutineContext.Element,
         block: suspend () -> Unit
     ): Job? = scope?.let {
         // The given handler is added to the dispatcher so failures go to it and not to the scope.
-        it.launch(n0.b + element) {
+        it.launch(n0.IO + element) {
             block.invoke()
         }
     }

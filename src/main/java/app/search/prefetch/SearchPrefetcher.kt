@@ -17,6 +17,10 @@ import com.zomato.ui.lib.snippets.SnippetResponseData
 import retrofit2.Call
 import java.lang.ref.WeakReference
 import java.util.Random
+import com.library.zomato.ordering.searchv14.data.SearchTabData
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
+import app.utils.extensions.getAppliedFilterSet
+import com.library.zomato.ordering.searchv14.data.SearchResultType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
@@ -44,7 +48,7 @@ class SearchPrefetcher(
      * requests use no defaults and the empty filter key.
      */
     var paramsProviderRef: WeakReference<ParamsProvider>? = null
-    val prefetchedResults: HashMap<String, PrefetchedResultModel?> = HashMap()
+    val prefetchedResults: HashMap<String, PrefetchedResultModel> = HashMap()
     var tabItems: MutableList<TabSnippetItemData?> = ArrayList()
     var prefetchConfig: ResultPreFetchConfig? = null
     val tracker = PrefetchTracker()
@@ -97,7 +101,7 @@ class SearchPrefetcher(
             tracker.trackEvent(
                 resultId ?: "",
                 "pre_loaded_viewed",
-                model.resultUniqueId,
+                model.resultUniqueId!!,
                 "",
                 ""
             )
@@ -145,6 +149,15 @@ class SearchPrefetcher(
             um.q(params, parsePostBody(openTabActionData))
         }
         return params
+    }
+
+    /**
+     * Takes the tabs of the response's tab snippet as the tabs to prefetch and to track.
+     */
+    fun updateSnippetState(tabData: SearchTabData) {
+        val items = (tabData.tabSnippet?.snippetData as? BaseTabSnippet)?.items.orEmpty()
+        tabItems = ArrayList<TabSnippetItemData?>(items)
+        tracker.tabItems = ArrayList(items)
     }
 
     /**
@@ -201,9 +214,9 @@ class SearchPrefetcher(
         // Events are skipped unless both the result id and the unique id are present.
         if (prefetchedResult != null && prefetchedResult.resultId != null && prefetchedResult.resultUniqueId != null) {
             tracker.trackEventWithReason(
-                prefetchedResult.resultId,
+                prefetchedResult.resultId!!,
                 "pre_loaded_discarded",
-                prefetchedResult.resultUniqueId,
+                prefetchedResult.resultUniqueId!!,
                 reason
             )
         }
@@ -250,12 +263,12 @@ class SearchPrefetcher(
                     newFilterRequestItem?.clickAction?.actionData as? OpenTabActionData
                 val previousSearchParams =
                     if (prefetchedResult?.searchResponse != null) prefetchedResult.searchResponse!!.previousSearchParams else null
-                val source: String = SchedulingContextHolder.getSource()
+                val source: String? = SchedulingContextHolder.source
                 // When the discarded model has a response, its own applied filters are reused and
                 // the tab's post body is skipped; otherwise the tab's post body is used over the
                 // default filters.
                 val requestParamsMap = if (prefetchedResult != null && prefetchedResult.searchResponse != null) {
-                    buildRequestParams(prefetchedResult.getAppliedFilterList(), null)
+                    buildRequestParams(prefetchedResult.appliedFilterList, null)
                 } else {
                     buildRequestParams(null, openTabAction)
                 }
@@ -265,18 +278,18 @@ class SearchPrefetcher(
                         null,
                         previousSearchParams,
                         false,
-                        requestParamsMap,
-                        null,
+                        requestParamsMap as HashMap<String, Any>,
+                        SearchResultType.GENERIC,
                         null,
                         source,
                         RequestType.PRE_FETCH,
                         null
                     )
                 val callback = PrefetchCallback(this, prefetchId, prefetchedResult)
-                val requestBody = SearchResultsRepoImpl.buildSearchParams(apiRequestData)
+                val requestBody = SearchResultsRepoImpl.buildParams(apiRequestData)
                 
                 val urlBuilder = StringBuilder()
-                urlBuilder.append(apiRequestData.searchResultType.getUrl())
+                urlBuilder.append(apiRequestData.searchResultType.url)
                 
                 val apiCall = searchApi?.fetchSearchResults(urlBuilder.toString(), requestBody)
                 apiCall?.enqueue(SearchResultsRepoImpl.SearchResultsCallback(callback))
@@ -318,20 +331,20 @@ class SearchPrefetcher(
         if (resultId != null) {
             if (prefetchedResults.containsKey(resultId)) {
                 val existingModel = prefetchedResults[resultId]!!
-                val mergedSnippets: MutableList<SnippetResponseData> = ArrayList()
-                val existingSnippets = existingModel.getResults()
+                val mergedSnippets: ArrayList<SnippetResponseData> = ArrayList()
+                val existingSnippets = existingModel.results
 
                 // A LOAD_MORE page is appended only when snippets already exist; otherwise the
                 // list and the filter state are both replaced from this response.
                 if (existingSnippets != null && !existingSnippets.isEmpty()
                     && requestType == RequestType.LOAD_MORE
                 ) {
-                    mergedSnippets.addAll(existingModel.getResults())
+                    mergedSnippets.addAll(existingModel.results)
                 } else {
-                    existingModel.setFilterInfo(result.filterInfo)
-                    val filterInfo = existingModel.getFilterInfo()
-                    existingModel.setAppliedFilterList(
-                        if (filterInfo != null) ListUtils.toAppliedFilters(filterInfo) else HashSet()
+                    existingModel.filterInfo = result.filterInfo
+                    val filterInfo = existingModel.filterInfo
+                    existingModel.appliedFilterList = (
+                        if (filterInfo != null) filterInfo.getAppliedFilterSet() else HashSet()
                     )
                 }
 
@@ -339,39 +352,39 @@ class SearchPrefetcher(
                     mergedSnippets.addAll(result.results!!)
                 }
 
-                existingModel.setSearchResponse(result)
-                existingModel.setResults(mergedSnippets)
+                existingModel.searchResponse = result
+                existingModel.results = mergedSnippets
                 // A null isPrefetched keeps the existing flag instead of resetting it.
-                existingModel.setPrefetchedResult(
+                existingModel.isPrefetchedResult = (
                     if (isPrefetched != null) isPrefetched else existingModel.isPrefetchedResult
                 )
-                existingModel.setValidNow(true)
+                existingModel.isValidNow = true
                 prefetchedResults[resultId] = existingModel
             } else {
                 val newModel = PrefetchedResultModel()
-                newModel.setPrefetchedResult(isPrefetched != null && isPrefetched)
-                newModel.setSearchResponse(result)
-                newModel.setFilterInfo(result.filterInfo)
+                newModel.isPrefetchedResult = isPrefetched != null && isPrefetched
+                newModel.searchResponse = result
+                newModel.filterInfo = result.filterInfo
 
-                val filterInfo = newModel.getFilterInfo()
-                newModel.setAppliedFilterList(
-                    if (filterInfo != null) ListUtils.toAppliedFilters(filterInfo) else HashSet()
+                val filterInfo = newModel.filterInfo
+                newModel.appliedFilterList = (
+                    if (filterInfo != null) filterInfo.getAppliedFilterSet() else HashSet()
                 )
 
-                newModel.setResultId(resultId)
-                newModel.setCurrentState(null)
-                newModel.setValidNow(true)
-                newModel.setResultUniqueId(
+                newModel.resultId = resultId
+                newModel.currentState = null
+                newModel.isValidNow = true
+                newModel.resultUniqueId = (
                     if (uniqueId != null) uniqueId else generateUniqueId()
                 )
                 // The prefetch timestamp is set only when the model is created, so later merges do
                 // not extend its TTL window.
-                newModel.setPrefetchedAt(System.currentTimeMillis())
+                newModel.prefetchedAt = System.currentTimeMillis()
 
                 // An empty or null result list leaves the new model's results unset rather than
                 // setting an empty list.
                 if (result.results != null && !result.results!!.isEmpty()) {
-                    newModel.setResults(ArrayList(result.results!!))
+                    newModel.results = ArrayList(result.results!!)
                 }
                 prefetchedResults[resultId] = newModel
             }
