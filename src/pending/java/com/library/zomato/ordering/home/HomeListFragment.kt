@@ -25,7 +25,7 @@ import app.utils.BasePreferencesManager as PreferencesManager
 import app.utils.ResourceHelper
 import app.config.token.NetworkUtils
 import app.base.ui.android.cart.CartNutritionListener
-import app.base.ui.android.empty.NoContentViewData
+import app.snippet.style.SnippetStyle as NoContentViewData
 import app.base.ui.android.images.EmptyStateImages
 import app.ui.base.TopLevelNavigator
 import app.stickyheader.TypedStickyHeaderDecoration
@@ -44,7 +44,7 @@ import app.base.ui.lib.utils.rv.StickyHelper
 import app.ui.rv.holder.AbstractItemViewHolder
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.base.ui.lib.utils.rv.snippets.horizontal.list.payload.ToggleButtonPayload
-import app.base.ui.lib.utils.rv.types.ListTypeHolder
+import app.ui.rv.data.HorizontalListContainer as ListTypeHolder
 import app.order.library.core.events.NutritionRefreshEvent
 import app.order.library.core.events.OrderTabEvent
 import app.order.library.core.events.SearchBarEvent
@@ -75,7 +75,7 @@ import app.home.observers.StickyScrollListener
 import app.home.observers.TabSnippetObserver
 import app.home.search.FallbackSearchRepo
 import app.home.controls.HomeDataRepository
-import app.home.search.HomeDataStore
+import app.home.search.SearchRepo
 import app.home.search.WatchSearchRepo
 import app.home.search.GalvotroSearchRepo
 import app.search.marker.DefaultSearchMarker
@@ -143,7 +143,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, SearchItemClickListener, TopLevelNavigator, SearchBarDataListener,
+class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteraction, SearchItemClickListener, TopLevelNavigator, SearchBarDataListener,
     SharedPreferences.OnSharedPreferenceChangeListener, ScrollListener, CoroutineScope {
 
     override val coroutineContext: CoroutineContext
@@ -253,22 +253,22 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
                 val expandCollapseLayout = stickyHeaderExpandCollapseUi
                 // A fast upward scroll of more than half the header's max offset resets the header
                 // when the first visible item is one of the first two, and expands it otherwise.
-                if (expandCollapseLayout != null && dy < 0 && abs(dy) > expandCollapseLayout.maxOffset / 2) {
+                if (expandCollapseLayout != null && dy < 0 && abs(dy) > expandCollapseLayout.collapsibleHeight / 2) {
                     if (firstVisiblePosition < 2) {
-                        stickyHeaderExpandCollapseUi.reset()
+                        stickyHeaderExpandCollapseUi.resetTranslation()
                     } else {
-                        stickyHeaderExpandCollapseUi.expand()
+                        stickyHeaderExpandCollapseUi.restore()
                     }
                 } else {
-                    stickyHeaderExpandCollapseUi?.onScroll(dy, isAtTop)
+                    stickyHeaderExpandCollapseUi?.onScrollDelta(dy, isAtTop)
                 }
             } else if (getFromParent(HomeParentCallbacks::class.java)?.isHomeTabActive() != true) {
-                stickyHeaderExpandCollapseUi.reset()
+                stickyHeaderExpandCollapseUi.resetTranslation()
             }
             val layout = stickyHeaderExpandCollapseUi
             // The header counts as collapsed only when its offset has reached the full max offset
             // and no animation is running.
-            val isCollapsed = abs(layout.currentOffset) == layout.maxOffset && !layout.isAnimating
+            val isCollapsed = abs(layout.currentOffset) == layout.collapsibleHeight && !layout.isAnimating
             getFromParent(HomeParentCallbacks::class.java)?.setStickyCollapsed(isCollapsed)
         }
     }
@@ -365,13 +365,13 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
             viewModel.onFilterPillClicked(it?.filterButtonState?.modalKey) }
     }
 
-    override fun showLoader(data: V2ImageTextSnippetDataType9) {
+    override fun showLoader(data: V2ImageTextSnippetDataType9?) {
         val position = adapter.items.indexOfFirst { item -> item is HorizontalRvData && item.horizontalListItems?.getOrNull(0) is V2ImageTextSnippetDataType9 }
         // Only the first horizontal list that starts with a type 9 snippet is searched, and the
         // child is matched by its unique id.
         if(position!=-1) {
             val horizontalRvData = adapter.getItem(position) as? HorizontalRvData
-            horizontalRvData?.horizontalListItems?.indexOfFirst { item -> (item as? V2ImageTextSnippetDataType9)?.snippetUniqueId == data.snippetUniqueId }?.let { snippetIndex ->
+            horizontalRvData?.horizontalListItems?.indexOfFirst { item -> (item as? V2ImageTextSnippetDataType9)?.snippetUniqueId == data?.snippetUniqueId }?.let { snippetIndex ->
                 if (snippetIndex != -1) {
                     adapter.notifyItemChanged(position, ToggleButtonPayload(snippetIndex, data))
                 }
@@ -472,12 +472,12 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
         return isUpdated
     }
 
-    override fun getTrackingHelperData(): SearchTrackingHelperData? {
+    override fun getSearchTrackingHelperData(): SearchTrackingHelperData? {
         return getFromParent(HomeParentCallbacks::class.java)?.getSearchTrackingData()
     }
 
 
-    override fun openSearch(
+    override fun onSearchItemClicked(
         searchId: String?,
         imageURL: String?,
         sharedView: View?,
@@ -510,17 +510,17 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
         // type -1, with the no results image and the query as title.
         if (NetworkUtils.isNetworkAvailable()) {
             if (TextUtils.isEmpty(query)) {
-                noContentViewData.type = 1
+                noContentViewData.sortOrder = 1
             } else {
-                noContentViewData.type = -1
-                noContentViewData.image = EmptyStateImages.noResults
-                noContentViewData.setTitle(query ?: "")
+                noContentViewData.sortOrder = -1
+                noContentViewData.titleRes = EmptyStateImages.noResults
+                noContentViewData.title = query ?: ""
             }
         } else {
-            noContentViewData.type = 0
+            noContentViewData.sortOrder = 0
         }
         // The subtitle is set in every case, with an empty string for a null query.
-        noContentViewData.setSubtitle(query ?: "")
+        noContentViewData.subtitle = query ?: ""
         return noContentViewData
     }
 
@@ -637,11 +637,11 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
             // When the pills row is not first, sticky drawing is turned off while the rows above
             // it are removed, so the header does not jump during the scroll that follows.
             if (position > 0) {
-                pillsDecoration?.setStickyEnabled(false)
+                pillsDecoration?.setEnabled(false)
                 stickyScrollHelper?.let { helper ->
                     helper.idleCallback = object : StickyHelper.IdleCallback {
                         override fun onIdle() {
-                            pillsDecoration?.setStickyEnabled(true)
+                            pillsDecoration?.setEnabled(true)
                             stickyScrollHelper?.idleCallback = null
                         }
                     }
@@ -667,12 +667,12 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
     /**
      * A tab refresh clears the pills and the list and expands the header before refetching.
      */
-    override fun refreshTab() {
+    override fun notifyTabChanged() {
         stopRefreshing()
         horizontalPillView.adapter.clear()
         horizontalPillView.scrollOffset = 0
         adapter.clear()
-        stickyHeaderExpandCollapseUi.expand()
+        stickyHeaderExpandCollapseUi.restore()
         viewModel.getDataWithAppliedFilters(RequestType.TAB_REFRESH)
     }
 
@@ -827,7 +827,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         PreferencesManager.getPrefs().registerOnSharedPreferenceChangeListener(this)
 
-        val repo: HomeDataStore = when (fetcherType) {
+        val repo: SearchRepo = when (fetcherType) {
             is HomeFetcherType.HOME_API -> FallbackSearchRepo()
             is HomeFetcherType.WATCH_API -> WatchSearchRepo()
             is HomeFetcherType.GALVOTRO_API -> GalvotroSearchRepo()
@@ -843,7 +843,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
         val queryParams = arguments?.getSerializable(KEY_EXTRA_QUERY_PARAMS) as? HashMap<String, String?>
         viewModel = ViewModelProvider(
             this,
-            HomeListViewModel.Factory(
+            HomeListViewModel.ViewModelFactory(
                 repository, interactionListener, this, HomeListFragmentGetViewModelViewModelClosure(
                     this,
                     activity!!,
@@ -1019,7 +1019,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
     }
 
 
-    override fun getViewContext(): Context? {
+    override fun getContext3(): Context? {
         return context
     }
 
@@ -1035,11 +1035,11 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
     }
 
     override fun setAdapterLifecycleState(adapter: UniversalAdapter?, type: Lifecycle.State) {
-        animController.handleLifecycleState(adapter, type)
+        animController.notifyLifecycleState(adapter, type)
     }
 
-    override fun animateChildView(recyclerView: RecyclerView, view: View?, adapter: UniversalAdapter, progress: Float) {
-        animController.animateChildView(recyclerView, view, adapter, progress)
+    override fun onItemScrolled(recyclerView: RecyclerView, view: View?, adapter: UniversalAdapter, progress: Float) {
+        animController.onItemScrolled(recyclerView, view, adapter, progress)
     }
 
 
