@@ -10,12 +10,12 @@ import androidx.lifecycle.MutableLiveData as t
  */
 interface BlockerEvents {
 
-    val watcher : TextWatcher?
-    val errorEvents : t<Boolean>?
-    val loadingEvents : t<Boolean>?
-    val resultEvents : t<Pair<Int,String>>?
+    fun getWatcher() : TextWatcher?
+    fun getErrorEvents() : t<Boolean>?
+    fun getLoadingEvents() : t<Boolean>?
+    fun getResultEvents() : t<Pair<Int,String>>?
 
-    val overlayData : LiveData<NitroOverlayData>?
+    fun getOverlayData() : LiveData<NitroOverlayData?>?
 
     fun show()
 

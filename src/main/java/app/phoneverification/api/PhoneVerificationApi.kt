@@ -32,6 +32,6 @@ interface PhoneVerificationApi {
         @QueryMap queryParams: Map<String, String>
     ): Response<CheckPhoneVerificationResponse.Companion.ResponseEnvelope?>?
 
-    @FormUrlEncoded @POST("edituser.json") suspend fun editUser(@Field("name") name: String): Response<
+    @FormUrlEncoded @POST("edituser.json") suspend fun editUser(@Field("name") name: String?): Response<
         EditUserResponse.Companion.ResponseEnvelope?>?
 }

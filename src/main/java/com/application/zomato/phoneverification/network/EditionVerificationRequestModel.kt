@@ -10,7 +10,7 @@ import java.io.Serializable
 data class EditionVerificationRequestModel(
     @SerializedName("otp")
     @Expose
-    val otp: String,
+    val otp: String?,
 
     @SerializedName("otp_ref_number")
     @Expose

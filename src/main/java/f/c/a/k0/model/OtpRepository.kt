@@ -1,7 +1,7 @@
 package f.c.a.k0.model
 
 import com.zomato.commons.network.Resource
-import com.zomato.zdatakit.userModals.BaseResponse
+import app.phoneverification.model.BaseResponse2
 import app.phoneverification.model.VerifyPhoneRequest
 import java.util.HashMap
 
@@ -11,17 +11,17 @@ import java.util.HashMap
  */
 interface OtpRepository {
 
-    suspend fun verifyOtp(verifyPhoneRequest: VerifyPhoneRequest): Resource<BaseResponse>
+    suspend fun verifyPhone(verifyPhoneRequest: VerifyPhoneRequest): Resource<out BaseResponse2?>?
     /**
      * The queryMap allows values of any type, unlike the String-only maps in the network
      * interfaces.
      */
-    suspend fun sendOtp(
-        phoneNumber: String,
-        countryId: String,
-        verificationType: String,
-        packageName: String,
-        requestId: String,
-        queryMap: HashMap<String, Any>
-    ): Resource<Any>
+    suspend fun verifyCode(
+        verificationCode: String?,
+        requestId: String?,
+        phoneNumber: String?,
+        countryId: String?,
+        otpReferenceNumber: String?,
+        queryMap: HashMap<String, Any>?
+    ): Resource<out Any?>?
 }

@@ -30,8 +30,8 @@ interface NumberVerificationApi {
     @POST("e2z/number_verification/check_phone_verification")
     @FormUrlEncoded
     suspend fun checkPhoneVerification(
-        @Field("verification_code") verificationCode: String,
-        @Field("request_id") requestId: String,
+        @Field("verification_code") verificationCode: String?,
+        @Field("request_id") requestId: String?,
         @QueryMap queryMap: Map<String, String>
     ): Response<SyroRexPopupData.Companion.ResponseWrapper>
 }

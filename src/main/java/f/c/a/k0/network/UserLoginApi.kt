@@ -1,7 +1,7 @@
 package f.c.a.k0.network
 
 import com.zomato.loginkit.model.LoginOTPVerificationResponse
-import com.zomato.zdatakit.userModals.BaseResponse
+import app.phoneverification.model.BaseResponse2 as BaseResponse
 import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -10,8 +10,8 @@ import retrofit2.http.QueryMap
 
 interface UserLoginApi {
     /**
-     * The queryMap goes in the URL and the named fields go in the form body; message_uuid is a
-     * required non-null String.
+     * The queryMap goes in the URL and the named fields go in the form body; message_uuid may be
+     * null, and is then left out.
      */
     @POST("user_login/initiate")
     @FormUrlEncoded
@@ -21,7 +21,7 @@ interface UserLoginApi {
         @Field("country_id") countryId: String,
         @Field("package_name") packageName: String,
         @Field("verification_type") verificationType: String,
-        @Field("message_uuid") messageUuid: String
+        @Field("message_uuid") messageUuid: String?
     ): Response<BaseResponse>
 
     /**
@@ -32,8 +32,8 @@ interface UserLoginApi {
     @FormUrlEncoded
     suspend fun verifyUserLogin(
         @QueryMap queryMap: Map<String, String>,
-        @Field("code") code: String,
-        @Field("phone") phone: String,
-        @Field("country_id") countryId: String,
+        @Field("code") code: String?,
+        @Field("phone") phone: String?,
+        @Field("country_id") countryId: String?,
     ): Response<LoginOTPVerificationResponse>
 }

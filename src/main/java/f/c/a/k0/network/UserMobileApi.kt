@@ -1,6 +1,6 @@
 package f.c.a.k0.network
 
-import com.zomato.zdatakit.userModals.BaseResponse
+import app.phoneverification.model.BaseResponse2 as BaseResponse
 import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -19,7 +19,7 @@ interface UserMobileApi {
         @Field("country_id") countryId: String,
         @Field("package_name") packageName: String,
         @Field("verification_type") verificationType: String,
-        @Field("message_uuid") messageUuid: String
+        @Field("message_uuid") messageUuid: String?
     ): Response<BaseResponse>
 
     /**
@@ -30,8 +30,8 @@ interface UserMobileApi {
     @FormUrlEncoded
     suspend fun verifyUserMobile(
         @QueryMap queryMap: Map<String, String>,
-        @Field("code") code: String,
-        @Field("phone") phone: String,
-        @Field("country_id") countryId: String
+        @Field("code") code: String?,
+        @Field("phone") phone: String?,
+        @Field("country_id") countryId: String?
     ): Response<BaseResponse>
 }

@@ -5,10 +5,10 @@ import com.zomato.loginkit.oauth.OauthBaseLoginHelperImplVerifyPhoneClosure2
 import com.zomato.loginkit.oauth.OauthLoginHelperImplVerifyPhoneOtpClosure2
 import com.zomato.commons.network.Resource as NetworkResource
 import f.c.a.k0.model.OtpRepository
-import modules.base.core.phone.verification.model.BaseResponse
+import app.phoneverification.model.BaseResponse2 as BaseResponse
 import app.phoneverification.model.VerifyPhoneRequest
-import modules.libs.login.model.OauthVerifyPhoneRequest
-import modules.libs.login.oauth.OauthLoginHelper
+import app.login.model.SendOtpRequest as OauthVerifyPhoneRequest
+import app.login.api.LoginHelper as OauthLoginHelper
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ class OauthPhoneVerificationRepository : OtpRepository {
      * Goes through OauthLoginHelper instead of an injected service; countryId must parse as an
      * Int, otherwise toInt() throws and, with no catch here, the exception leaves this method.
      */
-    override suspend fun verifyPhone(verifyPhoneRequest: VerifyPhoneRequest?): NetworkResource<out BaseResponse?>? = withContext(Dispatchers.IO) {
+    override suspend fun verifyPhone(verifyPhoneRequest: VerifyPhoneRequest): NetworkResource<out BaseResponse?>? = withContext(Dispatchers.IO) {
         val loginHelper = OauthLoginHelper(null)
         val request = OauthVerifyPhoneRequest(
             verifyPhoneRequest!!.phone,
@@ -49,7 +49,7 @@ class OauthPhoneVerificationRepository : OtpRepository {
         countryId: String?,
         packageName: String?,
         loginParams: HashMap<String, Any>?
-    ): NetworkResource<out BaseResponse?>? = withContext(Dispatchers.IO) {
+    ): NetworkResource<out Any?>? = withContext(Dispatchers.IO) {
         val loginHelper = OauthLoginHelper(null)
         val response = withContext(
             Dispatchers.IO,

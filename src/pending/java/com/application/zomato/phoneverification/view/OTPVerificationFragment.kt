@@ -32,7 +32,7 @@ import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
 
 class OTPVerificationFragment : LazyStubFragment(), SyroRexConfirmationBottomSheet.Listener {
 
-    private var binding: OtpVerificationBinding? = null
+    internal var binding: OtpVerificationBinding? = null
 
     /**
      * Built lazily on first access, so the arguments must be set before onViewInflated or any
@@ -91,7 +91,7 @@ class OTPVerificationFragment : LazyStubFragment(), SyroRexConfirmationBottomShe
         ViewModelProvider(this, viewModelFactory).get(OTPVerificationViewModel::class.java)
     }
 
-    private val smsReceiver = SmsReceiver()
+    internal val smsReceiver: BroadcastReceiver = SmsReceiver()
 
     companion object {
         /** The arguments under the keys that the view model and the views read back. */
@@ -135,28 +135,28 @@ class OTPVerificationFragment : LazyStubFragment(), SyroRexConfirmationBottomShe
     }
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
-        binding = viewBinding as OtpVerificationBinding?
+        binding = getViewBinding()
         binding?.lifecycleOwner = this
-        binding?.viewModel = viewModel
+        binding?.setViewState(viewModel)
         // The OTP box count comes from the same type lookup as the view model's otpLength, so
         // autofilled codes fit exactly.
-        binding?.otpEditText?.numItems =
-            PhoneVerificationActivity.getCodeLength(arguments?.getInt("VERIFICATION_TYPE_KEY", 1) ?: 1)
+        binding?.otpEditText?.setNumItems(
+            PhoneVerificationActivity.getCodeLength(arguments?.getInt("VERIFICATION_TYPE_KEY", 1) ?: 1))
         // The field is cleared on every tap, even when resend is disabled.
-        binding?.resendTextView?.setOnClickListener {
+        binding?.resendText?.setOnClickListener {
             binding?.otpEditText?.setText("")
             if (viewModel.resendEnabled.value == true) {
                 viewModel.resendOtp("sms")
             }
         }
-        binding?.otherMethodsTextView?.setOnClickListener {
+        binding?.helpText?.setOnClickListener {
             val source = PhoneVerificationActivity.getSourceName(
                 arguments?.getInt(
                     "VERIFICATION_TYPE_KEY",
                     1
                 ) ?: 1
             )
-            TrackingHelper.sendEventWithFullFormat(
+            TrackingHelper.sendFullEvent(
                 "otp_by_call_login_using_other_methods",
                 source,
                 arguments?.getString("PHONE_NUMBER_BUNDLE_KEY") ?: "",
@@ -174,7 +174,7 @@ class OTPVerificationFragment : LazyStubFragment(), SyroRexConfirmationBottomShe
             )
         })
         viewModel.phoneKey.observe(this, Observer {
-            finishWithResult(it.second)
+            finishWithResult(it)
         })
         // The login response is observed only for types 3 and 4, the same types that report
         // autofill tracking.
@@ -221,7 +221,7 @@ class OTPVerificationFragment : LazyStubFragment(), SyroRexConfirmationBottomShe
             )
         }
         binding?.otpEditText?.requestFocus()
-        TrackingHelper.sendEventWithFullFormat(
+        TrackingHelper.sendFullEvent(
             "otp_page_loaded_phone_verification",
             PhoneVerificationActivity.getSourceName(
                 arguments?.getInt(
@@ -235,10 +235,10 @@ class OTPVerificationFragment : LazyStubFragment(), SyroRexConfirmationBottomShe
             "",
             ""
         )
-        binding?.titleTextView?.text =
+        binding?.titleText?.text =
             arguments?.getString("PHONE_VERIFICATION_TITLE_TEXT", getString(R.string.verify_mobile_no))
         val hideMobileNumber = arguments?.getBoolean("HIDE_PHONE_NUMBER_TEXT") ?: false
-        binding?.hiddenPhoneTextView?.visibility =
+        binding?.subtitleText?.visibility =
             if (hideMobileNumber) View.GONE else View.VISIBLE
     }
 
@@ -319,7 +319,7 @@ class OTPVerificationFragment : LazyStubFragment(), SyroRexConfirmationBottomShe
                 // Autofill outcome, including failure for empty messages, is reported only for
                 // types 3 and 4.
                 if (isAlternateVerificationType()) {
-                    TrackingHelper.sendSimpleEventWithToggle(
+                    TrackingHelper.sendSimpleEvent(
                         "OTP_autofill",
                         "app_login",
                         viewModel.requestModel.phoneNumber,

@@ -38,31 +38,31 @@ class PhoneVerificationActivity : ToolbarActivity() {
         fun createRepository(verificationType: Int): OtpRepository {
             val repository =  when(verificationType) {
                 1 -> {
-                    FawPhoneVerificationRepository(RetrofitHelper.createService<NumberVerificationApi>())
+                    FawPhoneVerificationRepository(RetrofitHelper.createService(NumberVerificationApi::class.java))
                 }
                 2 -> {
-                    PhoneVerificationRepository(RetrofitHelper.createService<UserMobileApi>())
+                    PhoneVerificationRepository(RetrofitHelper.createService(UserMobileApi::class.java))
                 }
                 3 -> {
-                    LoginPhoneVerificationRepository(RetrofitHelper.createService<UserLoginApi>())
+                    LoginPhoneVerificationRepository(RetrofitHelper.createService(UserLoginApi::class.java))
                 }
                 4 -> {
                     OauthPhoneVerificationRepository()
                 }
                 5 -> {
-                    EditionCardActivationVerificationRepository(RetrofitHelper.createService<EditionApi>())
+                    EditionCardActivationVerificationRepository(RetrofitHelper.createService(EditionApi::class.java))
                 }
                 6 -> {
-                    EditionCardSettingsVerificationRepository(RetrofitHelper.createService<EditionApi>())
+                    EditionCardSettingsVerificationRepository(RetrofitHelper.createService(EditionApi::class.java))
                 }
                 7 -> {
-                    EditionCardPhoneVerificationRepository(RetrofitHelper.createService<EditionApi>())
+                    EditionCardPhoneVerificationRepository(RetrofitHelper.createService(EditionApi::class.java))
                 }
                 8 -> {
-                    EditionCardFormVerificationRepository(RetrofitHelper.createService<EditionApi>())
+                    EditionCardFormVerificationRepository(RetrofitHelper.createService(EditionApi::class.java))
                 }
                 else -> {
-                    FawPhoneVerificationRepository(RetrofitHelper.createService<NumberVerificationApi>())
+                    FawPhoneVerificationRepository(RetrofitHelper.createService(NumberVerificationApi::class.java))
                 }
             }
             return repository

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 class OTPVerificationViewModel(internal var requestModel: OtpVerificationRequestModel) :
     ViewModel(), BlockerViewState, ConfirmationMarker {
 
-    val title: MutableLiveData<String?> = MutableLiveData(
+    override val title: MutableLiveData<String?> = MutableLiveData(
         ResourceHelper.getStringWithArgs(
             R.string.otp_enter,
             "${requestModel.countryCode}-${requestModel.phoneNumber}"
@@ -52,8 +52,8 @@ class OTPVerificationViewModel(internal var requestModel: OtpVerificationRequest
 
     // Data
     val linkingPopupData: SingleLiveEvent<SyroRexModelPopupModel> = SingleLiveEvent()
-    val resendResource: MutableLiveData<Resource<BaseResponse2>> = MutableLiveData()
-    val verifyResource: MutableLiveData<Resource<Any?>> = MutableLiveData()
+    val resendResource: MutableLiveData<Resource<out BaseResponse2?>> = MutableLiveData()
+    val verifyResource: MutableLiveData<Resource<out Any?>> = MutableLiveData()
 
     // UI state
     override val resendEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -120,7 +120,7 @@ class OTPVerificationViewModel(internal var requestModel: OtpVerificationRequest
         resendOtp("call")
     }
 
-    private lateinit var verifyObserver: Observer<Resource<Any?>>
+    private lateinit var verifyObserver: Observer<Resource<out Any?>>
 
     init {
         verifyObserver = Observer { resource ->
@@ -241,7 +241,7 @@ class OTPVerificationViewModel(internal var requestModel: OtpVerificationRequest
         startCountdown()
     }
 
-    private lateinit var resendObserver: Observer<Resource<BaseResponse2>>
+    private lateinit var resendObserver: Observer<Resource<out BaseResponse2?>>
 
     init {
         resendObserver = Observer { resource ->
@@ -380,13 +380,13 @@ class OTPVerificationViewModel(internal var requestModel: OtpVerificationRequest
                     mode,
                     requestModel.phoneNumber,
                     requestModel.countryId.toString(),
-                    null,
-                    null,
+                    "",
+                    "",
                     requestModel.otpSmsMessageUuid
                 )
                 // postValue is used because the repository result may come back off the main
                 // thread; resendObserver then handles it on the main thread.
-                resendResource.postValue(requestModel.repository.verifyOtp(data))
+                resendResource.postValue(requestModel.repository.verifyPhone(data))
             }
         }
     }

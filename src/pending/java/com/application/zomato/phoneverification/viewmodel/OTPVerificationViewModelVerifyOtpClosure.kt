@@ -12,7 +12,7 @@ class OTPVerificationViewModelVerifyOtpClosure(private val model: OTPVerificatio
      */
     override suspend fun invoke(scope: CoroutineScope) {
         model.verifyResource.postValue(
-            model.requestModel.repository.verifyOtpWithPayload(
+            model.requestModel.repository.verifyCode(
                 model.otpText!!,
                 model.requestModel.requestId,
                 model.requestModel.phoneNumber,

@@ -13,7 +13,7 @@ internal class FocusObserver<T>(private val fragment: OTPVerificationFragment) :
         if (resource.status == Resource.Status.SUCCESS) {
             fragment.binding?.otpEditText?.requestFocus()
             // The keyboard is opened after focus is requested so the input goes to the OTP field.
-            ViewUtils.showKeyboard(fragment.activity, fragment.binding?.otpEditText)
+            ViewUtils.focusAndShowKeyboard(fragment.activity, fragment.binding?.otpEditText)
         }
     }
 }

@@ -29,11 +29,11 @@ class EditionCardFormVerificationRepository(
                     resendCount,
                     verifyPhoneRequest.phone
                 )
-            val response = service.resendCkycOtp(
+            val response = service.resendEditionOtp(
                 EditionDeepLinkRouter.ckycOtpResendUrl,
                 requestModel
             )
-            val responseData = response.data
+            val responseData = response.body()
             // The server's resend count replaces the local one before success is checked, so even
             // a failed response moves the count used by later resends and by verifyCode.
             responseData?.resendCountV2?.let { resendCount = it.toInt() }
@@ -44,7 +44,7 @@ class EditionCardFormVerificationRepository(
             } else {
                 // The server's message is preferred over the transport error text, so a body with
                 // a non-"success" status still shows its own reason.
-                val errorMessage = responseData?.message ?: response.errorMessage()
+                val errorMessage = responseData?.message ?: response.message()
                 Resource.error(errorMessage)
             }
         }
@@ -54,11 +54,11 @@ class EditionCardFormVerificationRepository(
         requestId: String?,
         countryCode: String?,
         otpLessToken: String?,
-        otpReferenceNumber: String,
+        otpReferenceNumber: String?,
         extraData: HashMap<String, Any>?
     ): Resource<Any> = withContext(Dispatchers.IO) {
         try {
-            val response = service.submitCkycOtp(
+            val response = service.editionVerificationStatus(
                 EditionDeepLinkRouter.ckycOtpSubmitUrl,
                 EditionVerificationRequestModel(
                     verificationCode,
@@ -68,8 +68,8 @@ class EditionCardFormVerificationRepository(
                 )
             )
             response.let {
-                if (response.isSuccessful && it.data != null) {
-                    Resource.success(it.data)
+                if (response.isSuccessful && it.body() != null) {
+                    Resource.success(it.body())
                 } else {
                     // Any unsuccessful or empty reply is reported as a wrong OTP, whatever the
                     // server actually said.

@@ -23,18 +23,18 @@ class EditionCardSettingsVerificationRepository(private val service: EditionApi)
     private var resendCount: Int? = null
 
     override suspend fun verifyCode(
-        verificationCode: String,
-        requestId: String,
-        phoneNumber: String,
-        countryId: String,
-        otpReferenceNumber: String,
+        verificationCode: String?,
+        requestId: String?,
+        phoneNumber: String?,
+        countryId: String?,
+        otpReferenceNumber: String?,
         payload: HashMap<String, Any>?
     ): Resource<out Any?> = withContext(Dispatchers.IO) {
         // When a payload is given, the otp fields are written into the caller's own map, so they
         // stay in it after the call.
         val map = payload ?: HashMap<String, Any>()
-        map["otp"] = verificationCode
-        map["otp_ref_number"] = otpReferenceNumber
+        map["otp"] = verificationCode!!
+        map["otp_ref_number"] = otpReferenceNumber ?: JSONObject.NULL
 
         try {
             val requestJson = JSONObject(map as Map<*, *>)
@@ -42,16 +42,16 @@ class EditionCardSettingsVerificationRepository(private val service: EditionApi)
                 MediaType.parse("application/json; charset=utf-8"),
                 requestJson.toString() ?: "{}"
             )
-            val response = service.verifyEdition(
+            val response = service.sendEditionOtp(
                 EditionDeepLinkRouter.cardControlsOtpValidateUrl,
                 request
             )
             // A successful response with an empty body still counts as an error here.
-            return@withContext if (response.c() && response.b != null) {
-                Resource.success(response.b)
+            return@withContext if (response.isSuccessful && response.body() != null) {
+                Resource.success(response.body())
             } else
                 Resource.error(
-                    response.d() ?: ResourceHelper.getString(R.string.otp_error)
+                    response.message() ?: ResourceHelper.getString(R.string.otp_error)
                 )
         } catch (e: NullPointerException) {
             ZCrashLogger.logException(e)
@@ -65,16 +65,16 @@ class EditionCardSettingsVerificationRepository(private val service: EditionApi)
         withContext(Dispatchers.IO) {
             // The first request sends a null resend count; later requests send the count returned
             // by the previous successful response.
-            val response = service.generateOtp(
+            val response = service.fetchEditionOtp(
                 EditionDeepLinkRouter.cardControlsOtpGenerateUrl,
                 EditionOTPRequestModel(resendCount, null)
             )
-            if (response.c() && response.b is EditionOTPResponse && (response.b as EditionOTPResponse).isSuccess) {
+            if (response.isSuccessful && response.body() is EditionOTPResponse && (response.body() as EditionOTPResponse).isSuccess) {
                 // The count is stored only on success, so a failed request leaves the previous
                 // value in place.
-                resendCount = (response.b as EditionOTPResponse?)?.model?.resendCount
-                Resource.success(response.b)
-            } else Resource.error(response.d())
+                resendCount = (response.body() as EditionOTPResponse?)?.model?.resendCount
+                Resource.success(response.body())
+            } else Resource.error(response.message())
         }
 
     companion object {

@@ -4,7 +4,7 @@ import app.config.token.NetworkUtils
 import app.utils.ResourceHelper
 import com.application.zomato.R
 import f.c.a.k0.model.OtpRepository
-import com.application.zomato.phoneverification.network.FawPhoneVerificationResponse
+import f.c.a.k0.network.SyroRexPopupData as FawPhoneVerificationResponse
 import f.c.a.k0.network.NumberVerificationApi
 import com.library.zomato.commonskit.phoneverification.model.PhoneVerificationBaseResponse
 import app.phoneverification.model.VerifyPhoneRequest
@@ -19,11 +19,11 @@ class FawPhoneVerificationRepository(
 ) : OtpRepository {
 
     override suspend fun verifyCode(
-        verificationCode: String,
-        requestId: String,
-        phoneNumber: String,
-        countryId: String,
-        otpReferenceNumber: String,
+        verificationCode: String?,
+        requestId: String?,
+        phoneNumber: String?,
+        countryId: String?,
+        otpReferenceNumber: String?,
         payload: HashMap<String, Any>?
     ): Resource<out Any?>? = withContext(Dispatchers.IO) {
         try {
@@ -35,11 +35,11 @@ class FawPhoneVerificationRepository(
             )
             // Both the wrapper type and its inner response type are checked, so a body of any
             // other shape becomes the generic verification error instead of a cast failure.
-            return@withContext if (response.c() && response.b != null && response.b is FawPhoneVerificationResponse.Companion.ResponseWrapper &&
-                (response.b as? FawPhoneVerificationResponse.Companion.ResponseWrapper)?.response is FawPhoneVerificationResponse) {
+            return@withContext if (response.isSuccessful && response.body() != null && response.body() is FawPhoneVerificationResponse.Companion.ResponseWrapper &&
+                (response.body() as? FawPhoneVerificationResponse.Companion.ResponseWrapper)?.response is FawPhoneVerificationResponse) {
                 // The throw can only fire if the response changes between the check above and this
                 // read; if it does, the catch below turns it into a null result.
-                Resource.success((response.b as FawPhoneVerificationResponse.Companion.ResponseWrapper?)?.response
+                Resource.success((response.body() as FawPhoneVerificationResponse.Companion.ResponseWrapper?)?.response
                     ?: throw NullPointerException("null cannot be cast to non-null type com.application.zomato.phoneverification.network.FawPhoneVerificationResponse"))
             } else Resource.error(ResourceHelper.getString(R.string.phone_verification_error), null)
         } catch (ex: Exception) {
@@ -48,7 +48,7 @@ class FawPhoneVerificationRepository(
         }
     }
 
-    override suspend fun verifyPhone(verifyPhoneRequest: VerifyPhoneRequest): Resource<VerifyPhoneResponse>? =
+    override suspend fun verifyPhone(verifyPhoneRequest: VerifyPhoneRequest): Resource<out PhoneVerificationBaseResponse?>? =
         withContext(Dispatchers.IO) {
             try {
                 val versionMap = NetworkUtils.getVersionMap()
@@ -62,9 +62,9 @@ class FawPhoneVerificationRepository(
                 // When the envelope is missing or its response has the wrong type, the function
                 // returns the generic error right away, so baseResponse is never unset.
                 val baseResponse: PhoneVerificationBaseResponse =
-                    if (response.c() && response.b != null && response.b is VerifyPhoneResponse.Companion.ResponseEnvelope &&
-                        (response.b as? VerifyPhoneResponse.Companion.ResponseEnvelope)?.response is PhoneVerificationBaseResponse) {
-                        (response.b as VerifyPhoneResponse.Companion.ResponseEnvelope?)?.response
+                    if (response.isSuccessful && response.body() != null && response.body() is VerifyPhoneResponse.Companion.ResponseEnvelope &&
+                        (response.body() as? VerifyPhoneResponse.Companion.ResponseEnvelope)?.response is PhoneVerificationBaseResponse) {
+                        (response.body() as VerifyPhoneResponse.Companion.ResponseEnvelope?)?.response
                             ?: throw NullPointerException("null cannot be cast to non-null type com.library.zomato.commonskit.phoneverification.model.PhoneVerificationBaseResponse")
                     } else return@withContext Resource.error(ResourceHelper.getString(R.string.phone_verification_error), null)
                 // Both branches wrap the response as success, so a failed verification still

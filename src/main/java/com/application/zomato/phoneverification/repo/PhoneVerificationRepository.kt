@@ -4,7 +4,7 @@ import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.commons.network.Resource
 import f.c.a.k0.model.OtpRepository
 import f.c.a.k0.network.UserMobileApi
-import modules.base.core.phone.verification.model.BaseResponse
+import app.phoneverification.model.BaseResponse2 as BaseResponse
 import app.phoneverification.model.VerifyPhoneRequest
 import app.config.token.NetworkUtils
 import java.util.HashMap
@@ -23,15 +23,15 @@ class PhoneVerificationRepository internal constructor(
     /**
      * A null request throws at the !!, which is caught and logged, so the result is null.
      */
-    override suspend fun verifyPhone(verifyPhoneRequest: VerifyPhoneRequest?): Resource<out BaseResponse?>? = withContext(Dispatchers.IO) {
+    override suspend fun verifyPhone(verifyPhoneRequest: VerifyPhoneRequest): Resource<out BaseResponse?>? = withContext(Dispatchers.IO) {
         try {
-            val response = phoneVerificationService.verifyPhone(NetworkUtils.getVersionMap(), verifyPhoneRequest!!.phone, verifyPhoneRequest.countryId, verifyPhoneRequest.packageName,verifyPhoneRequest.verificationType,verifyPhoneRequest.otpMessageUuid)
+            val response = phoneVerificationService.initiateUserMobile(NetworkUtils.getVersionMap(), verifyPhoneRequest!!.phone, verifyPhoneRequest.countryId, verifyPhoneRequest.packageName,verifyPhoneRequest.verificationType,verifyPhoneRequest.otpMessageUuid)
             // A successful call with a null body takes the error branch, whose body and message
             // are then null.
-            if (response.c() && response.b != null)
-                return@withContext Resource.success(response.b)
+            if (response.isSuccessful && response.body() != null)
+                return@withContext Resource.success(response.body())
             else
-                return@withContext Resource.error(response.b?.getMessage(),response.b)
+                return@withContext Resource.error(response.body()?.message,response.body())
         } catch (e:Exception){
             ZCrashLogger.logException(e)
         }
@@ -43,10 +43,10 @@ class PhoneVerificationRepository internal constructor(
     override suspend fun verifyCode(verificationCode: String?, otp: String?, phoneNumber: String?, countryId: String?, packageName:String?, loginParams: HashMap<String, Any>?): Resource<out BaseResponse?>? = withContext(Dispatchers.IO) {
         try {
             val response = phoneVerificationService.verifyUserMobile(NetworkUtils.getVersionMap(), verificationCode, phoneNumber, countryId)
-            if (response.c() && response.b != null)
-                return@withContext Resource.success(response.b)
+            if (response.isSuccessful && response.body() != null)
+                return@withContext Resource.success(response.body())
             else
-                return@withContext Resource.error(response.b?.getMessage(),response.b)
+                return@withContext Resource.error(response.body()?.message,response.body())
         } catch (e:Exception){
             ZCrashLogger.logException(e)
         }

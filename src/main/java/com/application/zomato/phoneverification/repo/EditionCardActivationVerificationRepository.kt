@@ -38,7 +38,7 @@ class EditionCardActivationVerificationRepository(val editionVerificationService
                     resendCount = resendCount,
                     requestID = null
                 )
-                val response = editionVerificationService.verifyEdition(url = EditionDeepLinkRouter.cardDetailsOtpValidateUrl, body = requestModel)
+                val response = editionVerificationService.verifyEdition(url = EditionDeepLinkRouter.cardDetailsOtpValidateUrl, request = requestModel)
                 // A success status with an empty body is treated as an error.
                 if (response.isSuccessful && response.body() != null) {
                     Resource.success(response.body()!!)
@@ -53,11 +53,11 @@ class EditionCardActivationVerificationRepository(val editionVerificationService
         }
     }
 
-    override suspend fun verifyPhone(verificationRequestModel: VerifyPhoneRequest?): Resource<out BaseResponse2?> {
+    override suspend fun verifyPhone(verificationRequestModel: VerifyPhoneRequest): Resource<out BaseResponse2?> {
        // Unlike verifyCode, exceptions here are not caught and reach the caller.
        return withContext(Dispatchers.IO) {
-           val requestModel = EditionOTPRequestModel(resendCount = resendCount, requestID = null)
-           val response =  editionVerificationService.requestOtp(url = EditionDeepLinkRouter.cardDetailsOtpGenerateUrl, body = requestModel)
+           val requestModel = EditionOTPRequestModel(resendCount = resendCount, phoneNumber = null)
+           val response =  editionVerificationService.requestEditionOtp(url = EditionDeepLinkRouter.cardDetailsOtpGenerateUrl, request = requestModel)
            // Both the HTTP status and the body's isSuccess flag must hold.
            if (response.isSuccessful && response.body()!= null && response.body()!!.isSuccess){
                // Updated only on success, so a failed request keeps the previous count.

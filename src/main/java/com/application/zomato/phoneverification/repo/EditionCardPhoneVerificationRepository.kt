@@ -26,11 +26,11 @@ class EditionCardPhoneVerificationRepository(
         withContext(Dispatchers.IO) {
             val requestModel =
                 EditionOTPRequestModel(resendCount, verifyPhoneRequest.phone)
-            val response = editionVerificationService.resendQdeOtp(
+            val response = editionVerificationService.resendEditionOtp(
                 EditionDeepLinkRouter.qdeOtpResendUrl,
                 requestModel
             )
-            val responseData = response.data
+            val responseData = response.body()
             // The server's resend count replaces the local one before success is checked, so even
             // a failed response moves the count used by later resends and by verifyCode.
             responseData?.resendCountV2?.let { resendCount = it.toInt() }
@@ -41,7 +41,7 @@ class EditionCardPhoneVerificationRepository(
             } else {
                 // The server's message is preferred over the transport error text, so a body with
                 // a non-"success" status still shows its own reason.
-                val errorMessage = responseData?.message ?: response.errorMessage()
+                val errorMessage = responseData?.message ?: response.message()
                 Resource.error(errorMessage)
             }
         }
@@ -51,7 +51,7 @@ class EditionCardPhoneVerificationRepository(
         requestId: String?,
         countryCode: String?,
         otpLessToken: String?,
-        otpReferenceNumber: String,
+        otpReferenceNumber: String?,
         extraData: HashMap<String, Any>?
     ): Resource<Any> = withContext(Dispatchers.IO) {
         try {
@@ -65,8 +65,8 @@ class EditionCardPhoneVerificationRepository(
                 )
             )
             response.let {
-                if (response.isSuccessful && it.data != null) {
-                    Resource.success(it.data)
+                if (response.isSuccessful && it.body() != null) {
+                    Resource.success(it.body())
                 } else {
                     // Any unsuccessful or empty reply is reported as a wrong OTP, whatever the
                     // server actually said.

@@ -31,7 +31,7 @@ class PhoneVerificationViewModel(val repository: OtpRepository, var phoneNumber:
     val closeEvent = SingleLiveEvent<Void?>()
     val verifiedEvent = SingleLiveEvent<Triple<String?, Int, String?>?>()
     var countryCode = MutableLiveData<Pair<Int, String>>()
-    var sendOtpResult = MutableLiveData<Resource<out BaseResponse2>>()
+    var sendOtpResult = MutableLiveData<Resource<out BaseResponse2?>>()
 
     val phoneTextWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -80,7 +80,7 @@ class PhoneVerificationViewModel(val repository: OtpRepository, var phoneNumber:
         return countryCode
     }
 
-    override fun onGetOtpClicked() {
+    override fun show() {
         // The country id defaults to "1" when no country pair is set; the request below uses the
         // same default.
         TrackingHelper.sendFullEvent("send_otp_tapped", source, phoneNumber, countryCode.getValue()?.first?.toString() ?: "1", "", "", "")
@@ -89,7 +89,7 @@ class PhoneVerificationViewModel(val repository: OtpRepository, var phoneNumber:
         viewModelScope.launch {
             val requestModel = VerifyPhoneRequest("sms", phoneNumber ?: "", countryCode.getValue()?.first?.toString() ?: "1", "", packageName)
             // postValue is used because the repository result may arrive off the main thread.
-            sendOtpResult.postValue(repository.verifyOtp(requestModel))
+            sendOtpResult.postValue(repository.verifyPhone(requestModel))
         }
     }
 
@@ -115,8 +115,8 @@ class PhoneVerificationViewModel(val repository: OtpRepository, var phoneNumber:
         countryCode.value = Pair(1, "+91")
         // observeForever has no owner to stop it, and nothing here removes this observer, so it
         // stays attached to sendOtpResult for the life of this object.
-        sendOtpResult.observeForever(object : Observer<Resource<out BaseResponse2>?> {
-            override fun onChanged(value: Resource<out BaseResponse2>?) {
+        sendOtpResult.observeForever(object : Observer<Resource<out BaseResponse2?>?> {
+            override fun onChanged(value: Resource<out BaseResponse2?>?) {
                 when (value?.status) {
                     Status.ERROR -> {
                         // A null message falls back to the no-internet string, so the error text
