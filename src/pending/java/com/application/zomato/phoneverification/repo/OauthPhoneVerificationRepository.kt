@@ -39,7 +39,7 @@ class OauthPhoneVerificationRepository : OtpRepository {
     }
 
     /**
-     * Only verificationCode, phoneNumber and countryId reach the helper; the other arguments are
+     * Only verificationCode, phoneNumber and countryId reach the helper, and must not be null; the other arguments are
      * ignored.
      */
     override suspend fun verifyCode(
@@ -54,7 +54,7 @@ class OauthPhoneVerificationRepository : OtpRepository {
         val response = withContext(
             Dispatchers.IO,
             OauthLoginHelperImplVerifyPhoneOtpClosure2(
-                loginHelper, verificationCode, phoneNumber, countryId
+                loginHelper, verificationCode!!, phoneNumber!!, countryId!!
             )
         )
         if (Resource.Status.SUCCESS == response.status)

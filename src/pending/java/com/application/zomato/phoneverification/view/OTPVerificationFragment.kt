@@ -327,7 +327,7 @@ class OTPVerificationFragment : LazyStubFragment(), SyroRexConfirmationBottomShe
                     )
                 }
             } catch (e: Exception) {
-                ZCrashLogger.e(e)
+                ZCrashLogger.logException(e)
             }
         }
     }

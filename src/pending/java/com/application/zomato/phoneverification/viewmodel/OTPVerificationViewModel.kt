@@ -160,7 +160,7 @@ class OTPVerificationViewModel(internal var requestModel: OtpVerificationRequest
                                 // A successful login response is only forwarded for types 3 and 4;
                                 // for other types even a success is reported as an invalid OTP
                                 // with the current attempt count.
-                                if (data.isSuccess && isCallVerificationFlow()) {
+                                if (data.isSuccess() && isCallVerificationFlow()) {
                                     loginResponse.setValue(data)
                                 } else {
                                     TrackingHelper.sendSimpleEvent(
@@ -231,6 +231,7 @@ class OTPVerificationViewModel(internal var requestModel: OtpVerificationRequest
                 }
 
                 Resource.Status.LOADING -> progressVisible.value = true
+                else -> {}
             }
         }
         // observeForever keeps these observers alive independent of any lifecycle owner; onCleared
@@ -289,6 +290,7 @@ class OTPVerificationViewModel(internal var requestModel: OtpVerificationRequest
                 }
 
                 Resource.Status.LOADING -> progressVisible.value = true
+                else -> {}
             }
         }
         resendResource.observeForever(resendObserver)
@@ -471,7 +473,7 @@ class OTPVerificationViewModel(internal var requestModel: OtpVerificationRequest
                 oldModel.requestId,
                 oldModel.countryId,
                 oldModel.countryCode,
-                PhoneVerificationActivity.getRepository(3),
+                PhoneVerificationActivity.createRepository(3),
                 oldModel.otpLength,
                 oldModel.otpResendTimer,
                 3,
