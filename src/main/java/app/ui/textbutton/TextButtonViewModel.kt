@@ -21,6 +21,6 @@ class TextButtonViewModel : BaseViewModel<Any?>() {
      * Callback for text button taps; the item is untyped, so receivers must check its type.
      */
     interface TextButtonClickListener {
-        fun onClick4(item: Any?)
+        fun onButtonClick(data: Any?)
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import app.common.ui.atoms.utils.ImageBindingAdapter;
 
 /**
- * Binding adapters of the generated bindings for a view's shape, size, padding and start margin.
+ * Binding adapters of the generated bindings for a view's shape, size, padding and margins.
  * Sizes and paddings are in pixels; a view without layout params gets them set first.
  */
 public final class CornerRadiusUtils {
@@ -61,6 +61,41 @@ public final class CornerRadiusUtils {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params instanceof ViewGroup.MarginLayoutParams) {
             ((ViewGroup.MarginLayoutParams) params).setMarginStart((int) spacing);
+            view.setLayoutParams(params);
+        }
+    }
+
+    /**
+     * The view's margins, in pixels, when its parent gives it margins.
+     */
+    public static void setMarginStart(View view, float margin) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) params).setMarginStart((int) margin);
+            view.setLayoutParams(params);
+        }
+    }
+
+    public static void setMarginEnd(View view, float margin) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) params).setMarginEnd((int) margin);
+            view.setLayoutParams(params);
+        }
+    }
+
+    public static void setMarginTop(View view, float margin) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) params).topMargin = (int) margin;
+            view.setLayoutParams(params);
+        }
+    }
+
+    public static void setMarginBottom(View view, float margin) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) params).bottomMargin = (int) margin;
             view.setLayoutParams(params);
         }
     }

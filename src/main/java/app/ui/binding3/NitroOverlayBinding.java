@@ -51,7 +51,7 @@ public class NitroOverlayBinding extends NitroOverlayBindingBase {
         super(dataBindingComponent, view, 1, (NitroOverlay) bindings[1], (RecyclerView) bindings[2]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.nitroOverlay.setTag(null);
+        this.overlayView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -91,7 +91,7 @@ public class NitroOverlayBinding extends NitroOverlayBindingBase {
         }
         RetryOverlayViewModel retryOverlayViewModel = (RetryOverlayViewModel) variable;
         updateRegistration(0, retryOverlayViewModel);
-        this.mViewModel = retryOverlayViewModel;
+        this.viewModel = retryOverlayViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -107,15 +107,15 @@ public class NitroOverlayBinding extends NitroOverlayBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        RetryOverlayViewModel retryOverlayViewModel = this.mViewModel;
+        RetryOverlayViewModel retryOverlayViewModel = this.viewModel;
         NitroOverlayData nitroOverlayData = null;
         // 7 covers all three bits, so any change, including invalidateAll, pushes the overlay data
         // again. A null view model clears the overlay.
         if ((dirtyFlags & 7) != 0 && retryOverlayViewModel != null) {
-            nitroOverlayData = retryOverlayViewModel.overlayData;
+            nitroOverlayData = retryOverlayViewModel.getOverlayData();
         }
         if ((dirtyFlags & 7) != 0) {
-            this.nitroOverlay.setItem(nitroOverlayData);
+            this.overlayView.setItem(nitroOverlayData);
         }
     }
 }

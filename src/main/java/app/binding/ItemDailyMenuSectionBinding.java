@@ -107,9 +107,9 @@ public class ItemDailyMenuSectionBinding extends DailyMenuSectionBinding {
             // Texts are re-read only on bit 1 or 8. A change to field 483 or 167 alone updates
             // visibility, not text.
             if ((flags & 9L) != 0L && item != null) {
-                priceText = item.data.getPriceText();
-                titleText = item.data.getTitle();
-                descriptionText = item.data.getDescription();
+                priceText = item.sectionData.getPriceText();
+                titleText = item.sectionData.getTitle();
+                descriptionText = item.sectionData.getDescription();
             }
             // Mask 0xb covers bits 1, 2 and 8.
             long priceFlags = flags & 0xbL;
@@ -118,7 +118,7 @@ public class ItemDailyMenuSectionBinding extends DailyMenuSectionBinding {
                 if (item != null) {
                     // A null or empty price gives GONE (8), and so does a null item. Otherwise the
                     // view is VISIBLE (0).
-                    hasPrice = !TextUtils.isEmpty(item.data.getPriceText());
+                    hasPrice = !TextUtils.isEmpty(item.sectionData.getPriceText());
                 } else {
                     hasPrice = false;
                 }
@@ -133,7 +133,7 @@ public class ItemDailyMenuSectionBinding extends DailyMenuSectionBinding {
             if (descriptionFlags != 0L) {
                 boolean hasDescription;
                 if (item != null) {
-                    hasDescription = !TextUtils.isEmpty(item.data.getDescription());
+                    hasDescription = !TextUtils.isEmpty(item.sectionData.getDescription());
                 } else {
                     hasDescription = false;
                 }

@@ -96,7 +96,7 @@ public class SnippetCounterFeatureBinding extends SnippetCounterFeatureBindingBa
         if ((dirtyFlags & 15L) != 0) {
             if ((dirtyFlags & 11L) != 0 && viewModel != null) {
                 // read item.data.imageUrl
-                SnippetCounterFeatureData data = (SnippetCounterFeatureData) viewModel.data;
+                SnippetCounterFeatureData data = (SnippetCounterFeatureData) viewModel.item;
                 // Null data leaves the url null, and null is still passed to loadImage.
                 if (data != null) {
                     itemImageUrl = data.getImageUrl();
@@ -104,7 +104,7 @@ public class SnippetCounterFeatureBinding extends SnippetCounterFeatureBindingBa
             }
             if ((dirtyFlags & 13L) != 0 && viewModel != null) {
                 // read item.data.title
-                SnippetCounterFeatureData data = (SnippetCounterFeatureData) viewModel.data;
+                SnippetCounterFeatureData data = (SnippetCounterFeatureData) viewModel.item;
                 if (data != null) {
                     itemTitle = data.getTitle();
                 }
@@ -114,7 +114,7 @@ public class SnippetCounterFeatureBinding extends SnippetCounterFeatureBindingBa
             ImageBindings.loadImage(this.image, itemImageUrl);
         }
         if ((dirtyFlags & 13L) != 0) {
-            TextViewBindingAdapter.b(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
     }
 

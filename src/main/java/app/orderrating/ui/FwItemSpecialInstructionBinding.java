@@ -95,10 +95,10 @@ public class FwItemSpecialInstructionBinding extends SpecialInstructionBindingBa
             case 2: {
                 final SpecialInstructionModel mModel = this.mModel;
                 if (mModel != null) {
-                    final SpecialInstructionModel.SpecialInstructionListener listener = mModel.listener;
+                    final SpecialInstructionModel.SpecialInstructionListener listener = mModel.getListener();
                     if (listener != null) {
                         // Missing data still notifies the listener, with a null item id.
-                        final SpecialInstructionData data = mModel.data;
+                        final SpecialInstructionData data = mModel.item;
                         String itemId2;
                         if (data != null) {
                             itemId2 = data.getItemId();
@@ -114,9 +114,9 @@ public class FwItemSpecialInstructionBinding extends SpecialInstructionBindingBa
             case 1: {
                 final SpecialInstructionModel mModel2 = this.mModel;
                 if (mModel2 != null) {
-                    final SpecialInstructionModel.SpecialInstructionListener listener2 = mModel2.listener;
+                    final SpecialInstructionModel.SpecialInstructionListener listener2 = mModel2.getListener();
                     if (listener2 != null) {
-                        final SpecialInstructionData data2 = mModel2.data;
+                        final SpecialInstructionData data2 = mModel2.item;
                         String itemId3;
                         if (data2 != null) {
                             itemId3 = data2.getItemId();
@@ -147,7 +147,7 @@ public class FwItemSpecialInstructionBinding extends SpecialInstructionBindingBa
             // 8 is View.GONE: the button hides when the instruction is null or empty. With a null
             // model it stays 0 (VISIBLE).
             if ((mDirtyFlags & 0xDL) != 0x0L && mModel != null) {
-                final SpecialInstructionData data = mModel.data;
+                final SpecialInstructionData data = mModel.item;
                 if (TextUtils.isEmpty(data != null ? data.getInstruction() : null)) {
                     n = 8;
                 }
@@ -155,9 +155,9 @@ public class FwItemSpecialInstructionBinding extends SpecialInstructionBindingBa
             // A non-empty instruction is shown as is, while null or empty falls back to the string
             // resource. With a null model the text stays null.
             if ((mDirtyFlags & 0xBL) != 0x0L && mModel != null) {
-                final SpecialInstructionData data = mModel.data;
+                final SpecialInstructionData data = mModel.item;
                 if (!TextUtils.isEmpty(data != null ? data.getInstruction() : null)) {
-                    final SpecialInstructionData data2 = mModel.data;
+                    final SpecialInstructionData data2 = mModel.item;
                     if (data2 != null) {
                         string = data2.getInstruction();
                     }

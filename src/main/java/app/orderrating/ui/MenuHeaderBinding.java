@@ -99,15 +99,15 @@ public class MenuHeaderBinding extends RatingSnippetBindingBase
         // With a null view model every view is still written, with nulls and visibility 0
         // (VISIBLE).
         if (n2 != 0x0L && mViewModel != null) {
-            mServingStatusText = mViewModel.servingStatusText;
-            mWaitingTimeVisibility = mViewModel.waitingTimeVisibility;
-            mCounterTag = mViewModel.counterTag;
-            mRatingVisibility = mViewModel.ratingVisibility;
-            mAvgWaitingTime = mViewModel.avgWaitingTime;
-            mRatings = mViewModel.ratings;
-            mVendorName = mViewModel.vendorName;
-            mName = mViewModel.name;
-            mTagVisibility = mViewModel.tagVisibility;
+            mServingStatusText = mViewModel.getServingStatusText();
+            mWaitingTimeVisibility = mViewModel.getWaitingTimeVisibility();
+            mCounterTag = mViewModel.getCounterTag();
+            mRatingVisibility = mViewModel.getRatingVisibility();
+            mAvgWaitingTime = mViewModel.getAvgWaitingTime();
+            mRatings = mViewModel.getRatings();
+            mVendorName = mViewModel.getVendorName();
+            mName = mViewModel.getName();
+            mTagVisibility = mViewModel.getTagVisibility();
         }
         if (n2 != 0x0L) {
             this.tagView.setVisibility(mTagVisibility);

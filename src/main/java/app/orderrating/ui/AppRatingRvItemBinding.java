@@ -116,9 +116,9 @@ public class AppRatingRvItemBinding extends AppRatingBindingBase implements Clic
             case 1: {
                 final AppRatingItem mItem = this.mItem;
                 if (mItem != null) {
-                    final AppRatingRvData d = mItem.data;
+                    final AppRatingRvData d = mItem.item;
                     if (d != null && d.getPreviousAction() == 0) {
-                        final AppRatingRvData d2 = mItem.data;
+                        final AppRatingRvData d2 = mItem.item;
                         if (d2 != null) {
                             d2.setPreviousAction(1);
                         }
@@ -127,7 +127,7 @@ public class AppRatingRvItemBinding extends AppRatingBindingBase implements Clic
                         mItem.notifyChange();
                     }
                     else {
-                        final AppRatingItem.Listener listener = mItem.listener;
+                        final AppRatingItem.Listener listener = mItem.getListener();
                         if (listener != null) {
                             listener.onDismiss();
                         }
@@ -140,19 +140,19 @@ public class AppRatingRvItemBinding extends AppRatingBindingBase implements Clic
             case 2: {
                 final AppRatingItem mItem2 = this.mItem;
                 if (mItem2 != null) {
-                    final AppRatingRvData d4 = mItem2.data;
+                    final AppRatingRvData d4 = mItem2.item;
                     if (d4 != null && d4.getPreviousAction() == 0) {
-                        final AppRatingRvData d5 = mItem2.data;
+                        final AppRatingRvData d5 = mItem2.item;
                         if (d5 != null) {
                             d5.setPreviousAction(2);
                         }
                         mItem2.notifyChange();
                         return;
                     }
-                    final AppRatingRvData d6 = mItem2.data;
+                    final AppRatingRvData d6 = mItem2.item;
                     AppRatingItem.Listener listener3;
                     if (d6 != null && d6.getPreviousAction() == 1) {
-                        listener3 = mItem2.listener;
+                        listener3 = mItem2.getListener();
                         if (listener3 != null) {
                             listener3.onSecondaryAction();
                             // With no listener on step 1 the click does nothing; it never reaches
@@ -161,7 +161,7 @@ public class AppRatingRvItemBinding extends AppRatingBindingBase implements Clic
                         }
                     }
                     else {
-                        listener3 = mItem2.listener;
+                        listener3 = mItem2.getListener();
                         if (listener3 != null) {
                             listener3.onPrimaryAction();
                         }
@@ -192,9 +192,9 @@ public class AppRatingRvItemBinding extends AppRatingBindingBase implements Clic
             // no.positiveButtonText, otherwise yes.noButtonText. Any null link on the way yields
             // null text.
             if ((mDirtyFlags & 0x51L) != 0x0L && mItem != null) {
-                final AppRatingRvData d = mItem.data;
+                final AppRatingRvData d = mItem.item;
                 if (d != null && d.getPreviousAction() == 0) {
-                    final AppRatingRvData d1 = mItem.data;
+                    final AppRatingRvData d1 = mItem.item;
                     ConfirmationDialogData appRatingDetails;
                     if (d1 != null && (appRatingDetails = d1.getAppRatingDetails()) != null) {
                         primaryActionText = appRatingDetails.getYesButtonText();
@@ -204,9 +204,9 @@ public class AppRatingRvItemBinding extends AppRatingBindingBase implements Clic
                     }
                 }
                 else {
-                    final AppRatingRvData d2 = mItem.data;
+                    final AppRatingRvData d2 = mItem.item;
                     if (d2 != null && d2.getPreviousAction() == 1) {
-                        final AppRatingRvData d3 = mItem.data;
+                        final AppRatingRvData d3 = mItem.item;
                         ConfirmationDialogData appRatingDetails;
                         AppRatingPromptTexts no;
                         if (d3 != null && (appRatingDetails = d3.getAppRatingDetails()) != null
@@ -218,7 +218,7 @@ public class AppRatingRvItemBinding extends AppRatingBindingBase implements Clic
                         }
                     }
                     else {
-                        final AppRatingRvData d3 = mItem.data;
+                        final AppRatingRvData d3 = mItem.item;
                         ConfirmationDialogData appRatingDetails;
                         ConfirmationOptionText yes;
                         if (d3 != null && (appRatingDetails = d3.getAppRatingDetails()) != null
@@ -236,9 +236,9 @@ public class AppRatingRvItemBinding extends AppRatingBindingBase implements Clic
             }
             // Title by step: 0 gives the details title, 1 the no title, otherwise the yes title.
             if ((mDirtyFlags & 0x43L) != 0x0L && mItem != null) {
-                final AppRatingRvData d4 = mItem.data;
+                final AppRatingRvData d4 = mItem.item;
                 if (d4 != null && d4.getPreviousAction() == 0) {
-                    final AppRatingRvData d5 = mItem.data;
+                    final AppRatingRvData d5 = mItem.item;
                     ConfirmationDialogData appRatingDetails4;
                     if (d5 != null && (appRatingDetails4 = d5.getAppRatingDetails()) != null) {
                         mTitle = appRatingDetails4.getTitle();
@@ -248,9 +248,9 @@ public class AppRatingRvItemBinding extends AppRatingBindingBase implements Clic
                     }
                 }
                 else {
-                    final AppRatingRvData d5 = mItem.data;
+                    final AppRatingRvData d5 = mItem.item;
                     if (d5 != null && d5.getPreviousAction() == 1) {
-                        final AppRatingRvData d6 = mItem.data;
+                        final AppRatingRvData d6 = mItem.item;
                         ConfirmationDialogData appRatingDetails5;
                         AppRatingPromptTexts no2;
                         if (d6 != null && (appRatingDetails5 = d6.getAppRatingDetails()) != null
@@ -262,7 +262,7 @@ public class AppRatingRvItemBinding extends AppRatingBindingBase implements Clic
                         }
                     }
                     else {
-                        final AppRatingRvData d6 = mItem.data;
+                        final AppRatingRvData d6 = mItem.item;
                         ConfirmationDialogData appRatingDetails6;
                         ConfirmationOptionText yes2;
                         if (d6 != null && (appRatingDetails6 = d6.getAppRatingDetails()) != null
@@ -281,9 +281,9 @@ public class AppRatingRvItemBinding extends AppRatingBindingBase implements Clic
             // Second button text by step: 0 gives details noButtonText, 1 gives
             // no.negativeButtonText, otherwise yes.yesButtonText.
             if ((mDirtyFlags & 0x61L) != 0x0L && mItem != null) {
-                final AppRatingRvData d7 = mItem.data;
+                final AppRatingRvData d7 = mItem.item;
                 if (d7 != null && d7.getPreviousAction() == 0) {
-                    final AppRatingRvData d8 = mItem.data;
+                    final AppRatingRvData d8 = mItem.item;
                     ConfirmationDialogData appRatingDetails7;
                     if (d8 != null && (appRatingDetails7 = d8.getAppRatingDetails()) != null) {
                         secondaryActionText = appRatingDetails7.getNoButtonText();
@@ -293,9 +293,9 @@ public class AppRatingRvItemBinding extends AppRatingBindingBase implements Clic
                     }
                 }
                 else {
-                    final AppRatingRvData d8 = mItem.data;
+                    final AppRatingRvData d8 = mItem.item;
                     if (d8 != null && d8.getPreviousAction() == 1) {
-                        final AppRatingRvData d9 = mItem.data;
+                        final AppRatingRvData d9 = mItem.item;
                         ConfirmationDialogData appRatingDetails8;
                         AppRatingPromptTexts no3;
                         if (d9 != null && (appRatingDetails8 = d9.getAppRatingDetails()) != null
@@ -307,7 +307,7 @@ public class AppRatingRvItemBinding extends AppRatingBindingBase implements Clic
                         }
                     }
                     else {
-                        final AppRatingRvData d9 = mItem.data;
+                        final AppRatingRvData d9 = mItem.item;
                         ConfirmationDialogData appRatingDetails8;
                         ConfirmationOptionText yes3;
                         if (d9 != null && (appRatingDetails8 = d9.getAppRatingDetails()) != null
@@ -326,7 +326,7 @@ public class AppRatingRvItemBinding extends AppRatingBindingBase implements Clic
             // 8 is View.GONE, so the subtitle shows only on step 2. With a null item the value
             // stays 0 (VISIBLE).
             if ((mDirtyFlags & 0x49L) != 0x0L && mItem != null) {
-                final AppRatingRvData d10 = mItem.data;
+                final AppRatingRvData d10 = mItem.item;
                 if (d10 == null || d10.getPreviousAction() != 2) {
                     mSubtitleVisibility = 8;
                 }
@@ -334,7 +334,7 @@ public class AppRatingRvItemBinding extends AppRatingBindingBase implements Clic
             // The subtitle text always comes from yes.subtext whatever the step; only its
             // visibility varies.
             if ((mDirtyFlags & 0x45L) != 0x0L && mItem != null) {
-                final AppRatingRvData d10 = mItem.data;
+                final AppRatingRvData d10 = mItem.item;
                 if (d10 != null) {
                     final ConfirmationDialogData appRatingDetails9 = d10.getAppRatingDetails();
                     if (appRatingDetails9 != null) {

@@ -98,24 +98,24 @@ public class ReviewTagsBinding extends BaseReviewTagsBinding {
         if (dirtyPillData != 0 && item != null) {
             // Scrollable data shows the scroll row and hides the fixed layout. Null or
             // non-scrollable data does the reverse.
-            itemDataFixedVisibility = ((item.data != null) && item.data.isScrollable()) ? View.GONE : View.VISIBLE;
-            if (item.data == null || !item.data.isScrollable()) {
+            itemDataFixedVisibility = ((item.getData() != null) && item.getData().isScrollable()) ? View.GONE : View.VISIBLE;
+            if (item.getData() == null || !item.getData().isScrollable()) {
                 itemDataScrollable = View.GONE;
             }
             tags = new ArrayList<>();
             final ReviewTagClickHandler handler = new ReviewTagClickHandler(item);
-            if (item.data != null) {
-                final List<TagPill> tagPillList = item.data.getTagList();
+            if (item.getData() != null) {
+                final List<TagPill> tagPillList = item.getData().getTagList();
                 if (tagPillList != null) {
                     for (final TagPill pill : tagPillList) {
-                        if (item.data != null && !item.data.isExpanded()) {
-                            if (item.data != null && !item.data.isScrollable()) {
+                        if (item.getData() != null && !item.getData().isExpanded()) {
+                            if (item.getData() != null && !item.getData().isScrollable()) {
                                 // Only collapsed, non-scrollable data is capped. For example, 7
                                 // pills with a limit of 5 give 5 pills plus "+2". A limit of 0
                                 // gives just "+7".
                                 int size = tags.size();
                                 // Collapsed pills end with a "+N" pill once the limit is reached
-                                if (item.data != null && size == item.data.getMaxPillLimit()) {
+                                if (item.getData() != null && size == item.getData().getMaxPillLimit()) {
                                     final String tagName =
                                             CommonHelpers.newBuilderWithString("+").append(tagPillList.size() - tags.size()).toString();
                                     final ReviewTag reviewTag = new ReviewTag();
@@ -134,8 +134,8 @@ public class ReviewTagsBinding extends BaseReviewTagsBinding {
                     }
                 }
             }
-            if (item.data != null) {
-                itemDataLayoutConfigData = item.data.getLayoutConfigData();
+            if (item.getData() != null) {
+                itemDataLayoutConfigData = item.getData().getLayoutConfigData();
             }
         } else {
             // With no item, tags is null and both visibilities are 0, View.VISIBLE.

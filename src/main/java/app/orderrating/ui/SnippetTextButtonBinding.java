@@ -62,11 +62,11 @@ public class SnippetTextButtonBinding extends SnippetTextButtonBindingBase imple
         // listener.
         TextButtonViewModel viewModel = this.viewModel;
         if ((viewModel != null ? 1 : 0) != 0) {
-            TextButtonViewModel.TextButtonClickListener textButtonClickListener = viewModel.listener;
+            TextButtonViewModel.TextButtonClickListener textButtonClickListener = viewModel.getListener();
             if (textButtonClickListener != null) {
-                SnippetTextButtonData snippetTextButtonData = viewModel.data;
-                String key = snippetTextButtonData != null ? snippetTextButtonData.getKey() : null;
-                textButtonClickListener.onTextButtonClick(key);
+                SnippetTextButtonData snippetTextButtonData = viewModel.getData();
+                Object key = snippetTextButtonData != null ? snippetTextButtonData.getKey() : null;
+                textButtonClickListener.onButtonClick(key);
             }
         }
     }
@@ -87,9 +87,9 @@ public class SnippetTextButtonBinding extends SnippetTextButtonBindingBase imple
             buttonText = null;
             titleString = null;
         } else {
-            SnippetTextButtonData titleData = viewModel.data;
+            SnippetTextButtonData titleData = viewModel.getData();
             String title = titleData != null ? titleData.getTitle() : null;
-            SnippetTextButtonData buttonData = viewModel.data;
+            SnippetTextButtonData buttonData = viewModel.getData();
             buttonText = buttonData != null ? buttonData.getButtonText() : null;
             titleString = title;
         }

@@ -147,19 +147,19 @@ public class DateRangeBinding extends DatePickerItemBinding {
                 // The label is "$ " followed by the start date, plus " - " and the end date when
                 // one is set. Both dates use DateItem.DATE_FORMAT.
                 StringBuilder tempString = CommonHelpers.newStringBuilder("$ ");
-                DateSelection selection = viewModel.dateSelection;
+                DateSelection selection = viewModel.getItem();
                 if (selection != null) {
                     StringBuilder tempString1 = new StringBuilder();
-                    Date startDate = selection.startDate;
-                    SimpleDateFormat dateFormat = DateItem.DATE_FORMAT;
+                    Date startDate = selection.getStartDate();
+                    SimpleDateFormat dateFormat = DateItem.Companion.getDATE_FORMAT();
                     tempString1.append(dateFormat.format(startDate));
-                    Date endDate = selection.endDate;
+                    Date endDate = selection.getEndDate();
                     if (endDate != null) {
                         tempString1.append(" - ");
                         tempString1.append(dateFormat.format(endDate));
                     }
                     dateRangeString = tempString1.toString();
-                    Intrinsics.h(dateRangeString, "stringBuilder.toString()");
+                    Intrinsics.checkNotNullExpressionValue(dateRangeString, "stringBuilder.toString()");
                 }
                 textString = tempString.append(dateRangeString).toString();
                 // A single-element array holding one icon-font string, shown as the primary left
@@ -167,10 +167,10 @@ public class DateRangeBinding extends DatePickerItemBinding {
                 iconPrimaryLeftStringArr = new String[1];
                 for (int i = 0; i < 1; i++) {
                     String resourceHelperString = ResourceHelper.getString(2131821998);
-                    Intrinsics.h(resourceHelperString, "ResourceUtils.getString(\u2026ng.icon_font_up_triangle)");
+                    Intrinsics.checkNotNullExpressionValue(resourceHelperString, "ResourceUtils.getString(\u2026ng.icon_font_up_triangle)");
                     iconPrimaryLeftStringArr[i] = resourceHelperString;
                 }
-                clickHandlerDelayedClickListener = viewModel.clickHandler;
+                clickHandlerDelayedClickListener = viewModel.getClickHandler();
         } else {
             textString = null;
             iconPrimaryLeftStringArr = null;

@@ -12,7 +12,7 @@ import app.feed.items.DeeplinkSource;
 import app.restaurant.detail.ClickableItemClickHandler;
 import app.restaurant.detail.ClickableItemViewModel;
 import app.snippet.types.ImageBindingAdapter;
-import app.ui2.binding.view.CornerRadiusUtils;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 
 import com.application.zomato.newRestaurant.viewholders.CtlViewHolder;
 
@@ -79,13 +79,13 @@ public class CtlItemBinding extends CtlItemBaseBinding {
         // A missing source or image URL loads "". With a null item, the listener is cleared, the
         // width is set to 0 and a null URL is loaded.
         if (itemChanged != 0L && item != null) {
-            DeeplinkSource source = item.item;
+            DeeplinkSource source = item.getItem();
             if (source == null || (imageUrl = source.getImageUrl()) == null) {
                 imageUrl = "";
             }
             // Reads the lazily computed item width from the view holder's companion.
             Objects.requireNonNull(CtlViewHolder.Companion);
-            ctlItemWidth = ((Number) CtlViewHolder.ctlItemWidth$delegate.getValue()).intValue();
+            ctlItemWidth = CtlViewHolder.Companion.getCtlItemWidth();
             clickListener = new DelayedClickListener(new ClickableItemClickHandler(item));
         } else {
             imageUrl = null;
@@ -98,7 +98,7 @@ public class CtlItemBinding extends CtlItemBaseBinding {
         // Only invalidateAll sets 0x2, so the corner radius is applied per full rebind and not on
         // item changes.
         if ((dirtyFlags & 0x2L) != 0L) {
-            CornerRadiusUtils.setRoundedCorners(imageView, imageView.getResources().getDimension(2131165422));
+            CornerRadiusUtils.setCornerRadius(imageView, imageView.getResources().getDimension(2131165422));
         }
     }
 

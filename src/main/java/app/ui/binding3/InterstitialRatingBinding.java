@@ -15,7 +15,7 @@ import com.zomato.ui.lib.data.ColorData;
 import app.util2.CommonHelpers;
 import app.utils.ResourceHelper;
 import restaurant.reviews.RatingStreakItemViewModel;
-import sushi.ui.android.kit.bindings.adapters.CornerRadiusUtils;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 
 /**
  * Binds a RatingStreakItemViewModel to the one InterstitialRatingBlock at the root. Bit 0x80 is
@@ -154,33 +154,33 @@ public class InterstitialRatingBinding extends InterstitialRatingBaseBinding {
         int marginEndInt;
         String tintDataString;
         int widthInt;
-        // For the end margin, with totalCount 3, positions 0 and 1 get the spacing and position 2
+        // For the end margin, with streakCount 3, positions 0 and 1 get the spacing and position 2
         // gets 0.
         if ((dirtyFlags & 0xffL) != 0) {
                 // every item except the last one gets spacing at its end
-                marginEndInt = (dirtyFlags & 0x89L) != 0 && viewModel != null && viewModel.position != viewModel.totalCount - 1
+                marginEndInt = (dirtyFlags & 0x89L) != 0 && viewModel != null && viewModel.position != viewModel.streakCount - 1
                         ? ResourceHelper.getDimensionPixelSize(R.dimen.nitro_vertical_padding_2) : 0;
                 if ((dirtyFlags & 0x91L) != 0 && viewModel != null) {
                     ratingFloat = (float) viewModel.rating;
                 }
                 ColorData tintColor;
-                // A null ratingColor gives a null tint, and likewise a null type below.
-                if ((dirtyFlags & 0xa1L) != 0 && viewModel != null && (tintColor = viewModel.ratingColor) != null) {
+                // A null colorData gives a null tint, and likewise a null type below.
+                if ((dirtyFlags & 0xa1L) != 0 && viewModel != null && (tintColor = viewModel.colorData) != null) {
                     tintDataString = tintColor.getTint();
                 } else {
                     tintDataString = null;
                 }
-                // Width comes from the screen width minus the view model's horizontalSpacing, and
+                // Width comes from the screen width minus the view model's totalPadding, and
                 // is 0 without a view model.
                 widthInt = (dirtyFlags & 0x83L) != 0 && viewModel != null
-                        ? CommonHelpers.computeItemWidth(ResourceHelper.getDimensionPixelSize(R.dimen.nitro_vertical_padding_4), 8, ViewUtils.getScreenWidth() - viewModel.horizontalSpacing, 8) : 0;
+                        ? CommonHelpers.computeItemWidth(ResourceHelper.getDimensionPixelSize(R.dimen.nitro_vertical_padding_4), 8, ViewUtils.getScreenWidth() - viewModel.totalPadding, 8) : 0;
                 if ((dirtyFlags & 0x85L) != 0 && viewModel != null) {
                     // Height is a fixed dimension. The view model only decides whether it is
                     // applied or left at 0.
                     heightInt = ResourceHelper.getDimensionPixelSize(R.dimen.nitro_vertical_padding_24);
                 }
                 if ((dirtyFlags & 0xc1L) != 0 && viewModel != null) {
-                    ColorData typeColor = viewModel.ratingColor;
+                    ColorData typeColor = viewModel.colorData;
                     if (typeColor != null) {
                         typeDataString = typeColor.getType();
                     }

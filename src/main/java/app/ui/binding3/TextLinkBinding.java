@@ -128,11 +128,11 @@ public class TextLinkBinding extends FrameGateBinding implements PositionClickLi
         // Only a null model passes null.
         if ((j & 3) != 0 && goldRenewalViewModel != null) {
             String str;
-            ActionLinkItem actionLinkItem = goldRenewalViewModel.data;
+            ActionLinkItem actionLinkItem = goldRenewalViewModel.getData();
             if (actionLinkItem == null) {
                 str = null;
             } else {
-                str = actionLinkItem.title;
+                str = actionLinkItem.getTitle();
             }
             if (str == null) {
                 title = "";
@@ -142,7 +142,7 @@ public class TextLinkBinding extends FrameGateBinding implements PositionClickLi
             if (actionLinkItem == null) {
                 str = null;
             } else {
-                str = actionLinkItem.actionText;
+                str = actionLinkItem.getActionText();
             }
             if (str == null) {
                 actionTitle = "";
@@ -152,7 +152,7 @@ public class TextLinkBinding extends FrameGateBinding implements PositionClickLi
             if (actionLinkItem == null) {
                 str = null;
             } else {
-                str = actionLinkItem.subtitle;
+                str = actionLinkItem.getSubtitle();
             }
             if (str != null) {
                 subtitle = str;
@@ -182,12 +182,12 @@ public class TextLinkBinding extends FrameGateBinding implements PositionClickLi
         GoldRenewalViewModel viewModel = this.viewModel;
         // A tap does nothing unless there is a model, data with a non-empty deeplink, and a
         // listener.
-        if ((viewModel != null ? true : false) && !TextUtils.isEmpty(viewModel.data != null ? viewModel.data.deeplink : null)) {
-            GoldRenewalViewModel.RenewActionListener listener = viewModel.listener;
+        if ((viewModel != null ? true : false) && !TextUtils.isEmpty(viewModel.getData() != null ? viewModel.getData().getDeeplink() : null)) {
+            GoldRenewalViewModel.RenewActionListener listener = viewModel.getListener();
             if (listener != null) {
-                ActionLinkItem actionLinkItem = viewModel.data;
+                ActionLinkItem actionLinkItem = viewModel.getData();
                 if (actionLinkItem != null) {
-                    deeplink = actionLinkItem.deeplink;
+                    deeplink = actionLinkItem.getDeeplink();
                 }
                 // Reached only after the check above found a non-empty deeplink on viewModel.data.
                 Intrinsics.checkNotNull(deeplink);
