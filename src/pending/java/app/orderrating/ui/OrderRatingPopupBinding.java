@@ -276,16 +276,16 @@ public class OrderRatingPopupBinding extends OrderRatingPopupBindingBase impleme
         if ((dirtyFlags & 36) != 0) {
             RatingBindingAdapters.bindRatingListener(this.ratingBar, viewModel);
             // The tooltip view's text comes from getHeaderTitle, not from the hint shown on tap.
-            TextViewBindingAdapter.b(this.tooltipView, viewModelHeaderTitle);
+            TextViewBindingAdapter.setText(this.tooltipView, viewModelHeaderTitle);
         }
         if ((dirtyFlags & 37) != 0) {
-            TextViewBindingAdapter.b(this.titleView, ratingTitleViewModelRatingTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleView, ratingTitleViewModelRatingTitleGetValue);
         }
         if ((dirtyFlags & 38) != 0) {
-            TextViewBindingAdapter.b(this.subtitleView, ratingTitleViewModelRatingSubTitleGetValue);
+            TextViewBindingAdapter.setText(this.subtitleView, ratingTitleViewModelRatingSubTitleGetValue);
         }
         if ((dirtyFlags & 52) != 0) {
-            TextViewBindingAdapter.b(this.resetView, viewModelCapitalizedTitle);
+            TextViewBindingAdapter.setText(this.resetView, viewModelCapitalizedTitle);
         }
     }
 

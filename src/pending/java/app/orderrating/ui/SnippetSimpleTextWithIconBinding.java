@@ -192,7 +192,7 @@ public class SnippetSimpleTextWithIconBinding extends SnippetSimpleTextWithIconB
             // drawable's own.
             RatingBindingAdapters.applyPadding(this.rootLayout, dataPadding);
             RatingBindingAdapters.bindIconFont(this.rightIcon, dataRightIcon);
-            TextViewBindingAdapter.b(this.rightIcon, dataRightIconCode);
+            TextViewBindingAdapter.setText(this.rightIcon, dataRightIconCode);
             this.rightIcon.setVisibility(dataRightIconCodeJavaLangStringNullViewVISIBLEViewGONE);
             CornerRadiusUtils.setCornerRadius(this.titleView, dataResourceHelperGetDimensionPixelOffsetRRA_dimenSushi_spacing_macro);
             CornerRadiusUtils.setBorder(this.titleView, dataResourceHelperGetDimensionPixelOffsetRRA_dimenSushi_spacing_macro);

@@ -179,10 +179,10 @@ public class CardMediaBinding extends ImageTextCardBinding {
             ImageBindingAdapter.setImageLocation(this.image, contractImageUrl);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.b(this.title, titleContract);
+            TextViewBindingAdapter.setText(this.title, titleContract);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            TextViewBindingAdapter.b(this.subtitle, contractSubtitle);
+            TextViewBindingAdapter.setText(this.subtitle, contractSubtitle);
         }
     }
 }

@@ -374,7 +374,7 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding implements P
             }
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            TextViewBindingAdapter.b(this.messageText, viewModelMessageGetValue);
+            TextViewBindingAdapter.setText(this.messageText, viewModelMessageGetValue);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
             this.footerLayout.setVisibility(viewModelBackgroundResGetValue);
@@ -384,7 +384,7 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding implements P
             this.countText.setVisibility(viewModelMaxLengthGetValue);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            TextViewBindingAdapter.b(this.labelText, viewModelHintGetValue);
+            TextViewBindingAdapter.setText(this.labelText, viewModelHintGetValue);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
             EditText otpEditText = this.otpEditText;
@@ -396,13 +396,13 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding implements P
             }
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            TextViewBindingAdapter.b(this.subtitleText, viewModelSubtitleGetValue);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleGetValue);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
             this.subtitleText.setVisibility(viewModelIconResIdGetValue);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            TextViewBindingAdapter.b(this.titleText, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
             this.progressBar.setVisibility(progressBarVisibility);

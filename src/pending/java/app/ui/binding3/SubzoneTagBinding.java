@@ -121,7 +121,7 @@ public class SubzoneTagBinding extends SimpleItemBinding {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.b(this.tagView, subzoneExpertSubzoneSubzoneNameSubzoneSubzoneName);
+            TextViewBindingAdapter.setText(this.tagView, subzoneExpertSubzoneSubzoneNameSubzoneSubzoneName);
         }
     }
 }

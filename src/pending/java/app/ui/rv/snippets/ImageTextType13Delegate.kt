@@ -22,7 +22,7 @@ class ImageTextType13Delegate(
         // Full width and wrapped height are set before the width adjustment below.
         snippet.layoutParams =
             ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        snippet.interaction = interaction
+        snippet.setInteraction(interaction)
         // Sizing uses the items-per-screen resource for type 13 together with viewWidth.
         snippet.applyParamsForNumberOfItemsFromResources(
             R.dimen.items_per_screen_plan_widget_snippet_type_13,
