@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -46,10 +47,7 @@ public final class HorizontalListViewHolder2<T>
                 .inflate(R.layout.item_horizontal_rv_list, parent, false);
         // Binds the inflated view instead of inflating through the binding, so the view and the
         // binding share one root.
-        HorizontalListBinding binding = (HorizontalListBinding) ViewDataBinding.bind(
-                null,
-                itemView,
-                R.layout.item_horizontal_rv_list);
+        HorizontalListBinding binding = (HorizontalListBinding) DataBindingUtil.bind(itemView);
         // The section is set on the binding before the holder is built, so the layout can read it
         // from the start.
         binding.setSection(data);

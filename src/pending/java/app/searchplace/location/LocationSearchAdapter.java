@@ -3,7 +3,7 @@ package app.searchplace.location;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.zomato.ui.android.R;
 
@@ -49,7 +49,7 @@ public class LocationSearchAdapter extends GenericItemAdapter<Typed> {
                 TextItemViewModel vm = new TextItemViewModel(new CurrentLocationClickListener(this));
 
                 ActionViewBinding viewBinding =
-                        (ActionViewBinding) ViewDataBinding.bind(null, rootView, R.layout.item_current_location);
+                        (ActionViewBinding) DataBindingUtil.bind(rootView);
 
                 viewBinding.setItemData(vm);
 
@@ -65,7 +65,7 @@ public class LocationSearchAdapter extends GenericItemAdapter<Typed> {
                 vm.clickListener = new LocationItemClickListener(this, vm);
 
                 vm.notifyPropertyChanged(119);
-                ItemBinding2 viewBinding = (ItemBinding2) ViewDataBinding.bind(null, rootView, 2131559059);
+                ItemBinding2 viewBinding = (ItemBinding2) DataBindingUtil.bind(rootView);
 
                 viewBinding.setModel(vm);
                 return new BaseViewHolder<LocationRvData, LocationViewModel>(viewBinding, vm);

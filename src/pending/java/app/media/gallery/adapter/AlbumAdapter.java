@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.zomato.library.mediakit.R;
 
@@ -31,7 +31,7 @@ public class AlbumAdapter extends GenericItemAdapter<Typed> {
         View inflate = layoutInflater.inflate(layoutId, parent, false);
         // Each holder gets its own view model, so the listener must be set before holders are
         // created to reach them.
-        PhotoItemBindingBase photoItemBindingBase = (PhotoItemBindingBase) ViewDataBinding.bind(null, inflate, layoutId);
+        PhotoItemBindingBase photoItemBindingBase = (PhotoItemBindingBase) DataBindingUtil.bind(inflate);
         MediaHeaderViewModel viewModel = new MediaHeaderViewModel();
         viewModel.listener = listener;
         photoItemBindingBase.setModel(viewModel);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zomato.library.mediakit.R;
@@ -54,7 +54,7 @@ public class GridAdapter extends GenericItemAdapter<MediaItem> {
             // image keeps itemHeight.
             inflate.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, itemHeight + sidePadding));
 
-            IconItemBindingBase iconItemBindingBase = (IconItemBindingBase) ViewDataBinding.bind(null, inflate, layoutId);
+            IconItemBindingBase iconItemBindingBase = (IconItemBindingBase) DataBindingUtil.bind(inflate);
             // The view is not laid out yet here, so getWidth() may be 0 and the corner radius with
             // it.
             Drawable drawable = ViewUtils.getRoundedDrawable(ResourceHelper.getColor(R.color.sushi_green_500), iconItemBindingBase.iconView.getWidth() / 2, 0, 0);

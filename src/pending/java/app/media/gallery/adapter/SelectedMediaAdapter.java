@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.zomato.library.mediakit.R;
 
@@ -43,7 +43,7 @@ public class SelectedMediaAdapter extends GenericItemAdapter<MediaItem> {
         } else if (viewType == 1) {
             int layoutId = R.layout.item_selected_media;
             View itemView = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-            EditTextBindingBase editTextBindingBase = (EditTextBindingBase) ViewDataBinding.bind(null, itemView, layoutId);
+            EditTextBindingBase editTextBindingBase = (EditTextBindingBase) DataBindingUtil.bind(itemView);
             // selectable is read when each holder is created, so changing it later affects only
             // new holders.
             PhotoCaptionViewModel viewModel = new PhotoCaptionViewModel(selectable);

@@ -90,7 +90,7 @@ public class PromoTextBinding
     @Override
     public void setModel(final LottieVM model) {
         this.updateRegistration(0, model);
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -134,7 +134,7 @@ public class PromoTextBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final LottieVM model = this.model;
+        final LottieVM model = this.mModel;
         String heading = null;
         // 0x3 covers both bits, so all five texts are set together on any change.
         final long n = dirtyFlags & 0x3L;
@@ -143,7 +143,7 @@ public class PromoTextBinding
         String description;
         String title;
         if (n != 0L && model != null) {
-            final UnlockHeaderItem item = model.item;
+            final UnlockHeaderItem item = model.getData();
             // The fields do not go to the views their names suggest: heading goes to titleView,
             // title to subtitleView, unlockTime to bodyView, description to footerView, and
             // visitId to captionView.

@@ -214,7 +214,7 @@ public class LayoutLocationTagItemWithTextBindingImpl extends LayoutLocationTagI
 
                 if (Viewmodel != null) {
                     // read viewmodel.tagModel
-                    viewmodelTagModel1 = Viewmodel.tagItem;
+                    viewmodelTagModel1 = Viewmodel.getTag();
                 }
                 // Re-registering on every pass follows a replaced tag item, or drops the observer
                 // when it is null.
@@ -262,7 +262,7 @@ public class LayoutLocationTagItemWithTextBindingImpl extends LayoutLocationTagI
 
                 if (Viewmodel != null) {
                     // read viewmodel.textModel
-                    viewmodelTextModel = Viewmodel.textItem;
+                    viewmodelTextModel = Viewmodel.getField();
                 }
                 updateRegistration(5, viewmodelTextModel);
             }

@@ -28,7 +28,7 @@ public class TrustworthyBinding extends ItemResTrustworthyLayoutBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         
-        this.titleView.setTag(null);
+        this.label.setTag(null);
         
         setRootTag(root);
         invalidateAll();
@@ -127,7 +127,7 @@ public class TrustworthyBinding extends ItemResTrustworthyLayoutBinding {
             }
         }
         if (titleFlags != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, viewModelDataTitle);
         }
     }
 }

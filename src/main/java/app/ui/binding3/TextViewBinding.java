@@ -91,7 +91,7 @@ public class TextViewBinding extends ButtonBinding2 {
     @Override
     public void setButtonModel(TextItemViewModel ButtonModel) {
         updateRegistration(0, ButtonModel);
-        this.model = ButtonModel;
+        this.mButtonModel = ButtonModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -106,7 +106,7 @@ public class TextViewBinding extends ButtonBinding2 {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        TextItemViewModel textItemViewModel = this.model;
+        TextItemViewModel textItemViewModel = this.mButtonModel;
         int textViewTextViewType = 0;
         String query = null;
         int textColorTextColorType = 0;
