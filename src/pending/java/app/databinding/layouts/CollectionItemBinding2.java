@@ -102,26 +102,26 @@ public class CollectionItemBinding2 extends CollectionItemBinding {
                 Integer textColor;
                 if (collection != null) {
                     StringBuilder stringBuilder = new StringBuilder();
-                    CollectionRvData buttonData = collection.collection;
+                    CollectionRvData buttonData = collection.getCollection();
                     // The button text is the collection's button title followed by " $".
                     buttonText = CommonHelpers.appendTwoStrings(stringBuilder,
                             buttonData != null ? buttonData.getButtonTitle() : null, " $");
-                    ResourceAccessor resourceManager = collection.resourceManager;
+                    ResourceAccessor resourceManager = collection.getResourceManager();
                     int sushiColorBlue = R.color.sushi_color_blue;
                     // The same color is used for the icon view's text and as the only entry in
                     // iconFontColor.
                     textColor = resourceManager.getInteger(sushiColorBlue);
-                    CollectionRvData imageData = collection.collection;
+                    CollectionRvData imageData = collection.getCollection();
                     imageUrl = imageData != null ? imageData.getImgUrl() : null;
-                    iconFontColor = new int[]{collection.resourceManager.getInteger(sushiColorBlue)};
-                    CollectionRvData subtitleData = collection.collection;
+                    iconFontColor = new int[]{collection.getResourceManager().getInteger(sushiColorBlue)};
+                    CollectionRvData subtitleData = collection.getCollection();
                     subtitle = subtitleData != null ? subtitleData.getSubtitle() : null;
                     // Clicks go through a DelayedClickListener that wraps the view model. A null
                     // collection sets a null listener on the container.
                     collectionDelayedClickListener = new DelayedClickListener(new CollectionClickListener(collection));
-                    CollectionRvData titleData = collection.collection;
+                    CollectionRvData titleData = collection.getCollection();
                     title = titleData != null ? titleData.getTitle() : null;
-                    iconTexts = new String[]{collection.resourceManager.getString(R.string.iconfont_forward_arrow_round)};
+                    iconTexts = new String[]{collection.getResourceManager().getString(R.string.iconfont_forward_arrow_round)};
                     int layoutDefault = LayoutDefaults.ZERO;
                     // Row and image are sized relative to the screen width
                     rowSize = Math.round(ViewUtils.getScreenWidth() * 0.52F);

@@ -116,10 +116,10 @@ public class SnippetItemDetailShortBinding extends AbstractImageTextBinding {
             // invalidated (17 = 16 + 1).
             if ((j & 17) != 0 && orderItemDetailItem != null) {
                 rightPadding = orderItemDetailItem.getRightPadding();
-                OrderItemDetailData data = orderItemDetailItem.data;
+                OrderItemDetailData data = orderItemDetailItem.item;
                 cancelledText = data != null ? data.getCancelledItemText() : null;
                 bottomPadding = orderItemDetailItem.getBottomPadding();
-                OrderItemDetailData iconData = orderItemDetailItem.data;
+                OrderItemDetailData iconData = orderItemDetailItem.item;
                 categoryIconUrl = iconData != null ? iconData.getCategoryIconUrl() : null;
                 leftPadding = orderItemDetailItem.getLeftPadding();
                 topPadding = orderItemDetailItem.getTopPadding();
@@ -135,7 +135,7 @@ public class SnippetItemDetailShortBinding extends AbstractImageTextBinding {
                 cancelledVisibility = 0;
             }
             OrderItemDetailData nameData;
-            if ((j & 25) != 0 && orderItemDetailItem != null && (nameData = orderItemDetailItem.data) != null) {
+            if ((j & 25) != 0 && orderItemDetailItem != null && (nameData = orderItemDetailItem.item) != null) {
                 itemName = nameData.getItemName();
             } else {
                 itemName = null;
@@ -143,7 +143,7 @@ public class SnippetItemDetailShortBinding extends AbstractImageTextBinding {
             // With no item the drawable is null, which clears any earlier background on the root.
             drawable = (j & 19) != 0 && orderItemDetailItem != null ? orderItemDetailItem.getBackgroundDrawable() : null;
             OrderItemDetailData quantityData;
-            if ((j & 21) != 0 && orderItemDetailItem != null && (quantityData = orderItemDetailItem.data) != null) {
+            if ((j & 21) != 0 && orderItemDetailItem != null && (quantityData = orderItemDetailItem.item) != null) {
                 // Quantity is already a string from the data and goes to the subtitle unformatted.
                 quantity = quantityData.getQuantity();
             } else {
@@ -176,7 +176,7 @@ public class SnippetItemDetailShortBinding extends AbstractImageTextBinding {
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.flowLayout, bottomPadding);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelledItemText, cancelledText);
             this.cancelledItemText.setVisibility(cancelledVisibility);
-            ImageBindings.setImageUrl(this.imageView, categoryIconUrl);
+            ImageBindings.loadImage(this.imageView, categoryIconUrl);
         }
         if ((21 & j) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, quantity);
