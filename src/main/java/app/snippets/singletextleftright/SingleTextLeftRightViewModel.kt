@@ -3,7 +3,7 @@ package app.snippets.singletextleftright
 import com.library.tonguestun.faworderingsdk.viewrender.singletextleftright.SnippetLeftRightTextData
 import ui.rv.snap.BaseViewModel
 
-class SingleTextLeftRightViewModel(private val interaction: SingleTextInteraction?) :
+class SingleTextLeftRightViewModel(val interaction: SingleTextInteraction?) :
     BaseViewModel<Any?>() {
 
     var data: SnippetLeftRightTextData? = null

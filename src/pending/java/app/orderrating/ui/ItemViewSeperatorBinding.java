@@ -41,7 +41,7 @@ public class ItemViewSeperatorBinding extends SingleFieldBinding2 {
         // Registering in slot 0 routes later change notifications through onFieldChange with n ==
         // 0.
         this.updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -92,14 +92,14 @@ public class ItemViewSeperatorBinding extends SingleFieldBinding2 {
             // another pass instead of being lost.
             this.dirtyFlags = 0L;
         }
-        final SeperatorViewModel viewModel = this.viewModel;
+        final SeperatorViewModel viewModel = this.mViewModel;
         // 0x1F is the union of all five bits. Each attribute then tests only the bits that affect
         // it; for example, 0x13 is view model, property 176 and invalidation for the height.
         if ((dirtyFlags2 & 0x1FL) != 0L) {
             if ((dirtyFlags2 & 0x19L) != 0L) {
                 Integer visibilityValue = null;
                 if (viewModel != null) {
-                    final ViewSeperatorData data = viewModel.data;
+                    final ViewSeperatorData data = viewModel.getData();
                     if (data != null) {
                         visibilityValue = data.getVisiblity();
                     }
@@ -108,11 +108,11 @@ public class ItemViewSeperatorBinding extends SingleFieldBinding2 {
                 visiblity = ViewDataBinding.safeUnbox(visibilityValue);
             }
             if ((dirtyFlags2 & 0x11L) != 0L && viewModel != null) {
-                final ViewSeperatorData data2 = viewModel.data;
+                final ViewSeperatorData data2 = viewModel.getData();
                 if (data2 == null || (marginData = data2.getMarginData()) == null) {
                     // A view model with no margin gets an empty MarginData. Only a null view model
                     // passes null to setMargin.
-                    marginData = new MarginData(null, null, null, null, 15, null);
+                    marginData = new MarginData(null, null, null, null);
                 }
             }
             else {
@@ -121,7 +121,7 @@ public class ItemViewSeperatorBinding extends SingleFieldBinding2 {
             // Without a view model the height stays 0, so the separator is set to zero height.
             // With data but no height, the divider_height dimension is used.
             if ((dirtyFlags2 & 0x13L) != 0L && viewModel != null) {
-                final ViewSeperatorData data3 = viewModel.data;
+                final ViewSeperatorData data3 = viewModel.getData();
                 if (data3 != null) {
                     final Integer separatorHeight = data3.getSeparatorHeight();
                     if (separatorHeight != null) {
@@ -136,7 +136,7 @@ public class ItemViewSeperatorBinding extends SingleFieldBinding2 {
                 }
             }
             if ((dirtyFlags2 & 0x15L) != 0L && viewModel != null) {
-                final ViewSeperatorData data4 = viewModel.data;
+                final ViewSeperatorData data4 = viewModel.getData();
                 if (data4 != null) {
                     // A missing background falls back to the color_divider resource.
                     drawable = data4.getSeparatorBackground();
@@ -161,7 +161,7 @@ public class ItemViewSeperatorBinding extends SingleFieldBinding2 {
             CornerRadiusUtils.setHeight(this.separatorView, dimenPixelOffset);
         }
         if ((dirtyFlags2 & 0x11L) != 0L) {
-            RatingBindingAdapters.setMargin(this.separatorView, (MarginData)marginData);
+            RatingBindingAdapters.applyMargins(this.separatorView, (MarginData)marginData);
         }
         if ((dirtyFlags2 & 0x15L) != 0L) {
             this.separatorView.setBackground(drawable);

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.payments.listeners.ClickCallback;
+import app.payments.listeners.ClickListener;
 import app.ui.tag.FwTagListener;
 import app.ui.tag.FwTagViewModel;
 import app.payments.base.RatingBindingAdapters;
@@ -20,7 +20,7 @@ import com.zomato.ui.lib.data.text.ZTextData;
 /**
  * Binds one tappable tag. Dirty bits: 1 tag view model, 2 full rebind. The text uses mask 3 = 1|2.
  */
-public class LayoutFawTagBinding extends TagDataBinding implements ClickCallback.Listener {
+public class LayoutFawTagBinding extends TagDataBinding implements ClickListener.ClickCallback {
     public final View.OnClickListener clickCallback;
     public long mDirtyFlags = -1;
     public final FrameLayout tagContainer;
@@ -38,7 +38,7 @@ public class LayoutFawTagBinding extends TagDataBinding implements ClickCallback
         this.titleView.setTag(null);
         setRootTag(root);
         // Must exist before invalidateAll, since the bit 2 pass attaches it to the title.
-        this.clickCallback = new ClickCallback(this, 1);
+        this.clickCallback = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -85,7 +85,7 @@ public class LayoutFawTagBinding extends TagDataBinding implements ClickCallback
             if (tagData2 != null) {
                 // The LiveData is read but not registered as a field, so only a change signalled
                 // by the view model itself sets bit 1.
-                LiveData<FwTagData> liveData = tagData2.tagData;
+                LiveData<FwTagData> liveData = tagData2.getTagData();
                 FwTagData fwTagData = liveData.getValue();
                 if (fwTagData != null) {
                     tagDataValue2 = fwTagData.getTagData();
@@ -98,7 +98,7 @@ public class LayoutFawTagBinding extends TagDataBinding implements ClickCallback
             this.titleView.setOnClickListener(this.clickCallback);
             ZTextView view = this.titleView;
             Float curvature = Float.valueOf(view.getResources().getDimension(R.dimen.sushi_spacing_extra));
-            RatingBindingAdapters.bindBackground(view, new ColorData("white", "100", null, null, null, null, 60, null), new ColorData("grey", "200", null, null, null, null, 60, null), curvature, (float) ResourceHelper.getDimensionPixelOffset(R.dimen.bubble_padding_side));
+            RatingBindingAdapters.bindBackground(view, new ColorData("white", "100", null, null, 0.0, 0.0), new ColorData("grey", "200", null, null, 0.0, 0.0), curvature, (float) ResourceHelper.getDimensionPixelOffset(R.dimen.bubble_padding_side));
         }
         if (dirtyFlags2 != 0) {
             RatingBindingAdapters.bindTextView(this.titleView, tagDataValue2);
@@ -137,10 +137,10 @@ public class LayoutFawTagBinding extends TagDataBinding implements ClickCallback
         FwTagViewModel tagData2 = this.tagData;
         boolean tagDataJavaLangObjectNull = tagData2 != null;
         if (tagDataJavaLangObjectNull) {
-            FwTagListener listener = tagData2.listener;
+            FwTagListener listener = tagData2.getListener();
             // Nothing is reported when the view model or its listener is null.
             if (listener != null) {
-                LiveData<FwTagData> liveData = tagData2.tagData;
+                LiveData<FwTagData> liveData = tagData2.getTagData();
                 String key;
                 FwTagData fwTagData = liveData.getValue();
                 // Missing data gives an empty key. Missing text goes through String.valueOf, which
@@ -148,7 +148,7 @@ public class LayoutFawTagBinding extends TagDataBinding implements ClickCallback
                 if (fwTagData == null || (key = fwTagData.getFiledKey()) == null) {
                     key = "";
                 }
-                LiveData<FwTagData> liveData2 = tagData2.tagData;
+                LiveData<FwTagData> liveData2 = tagData2.getTagData();
                 FwTagData fwTagData2 = liveData2.getValue();
                 ZTextData textData;
                 CharSequence text;

@@ -75,7 +75,7 @@ public class OrderItemDetailBinding2 extends OrderItemDetailBinding {
     public void setSummary(@Nullable OrderItemDetailItem Summary) {
         // Observes the new item under local slot 0, so its property changes reach onFieldChange.
         updateRegistration(0, Summary);
-        this.mSummaryData = Summary;
+        this.summaryData = Summary;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -151,7 +151,7 @@ public class OrderItemDetailBinding2 extends OrderItemDetailBinding {
         int leftPaddingSummary = 0;
         String dataQuantity = null;
         int topPaddingSummary = 0;
-        OrderItemDetailItem summary = mSummaryData;
+        OrderItemDetailItem summary = summaryData;
         int summaryCancelledTextVisibility = 0;
 
         // Each mask is the item bit, the invalidation bit and the bit of the property that feeds
@@ -162,22 +162,22 @@ public class OrderItemDetailBinding2 extends OrderItemDetailBinding {
             // View.VISIBLE.
             if ((dirtyFlags & 0x11L) != 0 && summary != null) {
                 rightPaddingSummary = summary.getRightPadding();
-                OrderItemDetailData data = summary.data;
+                OrderItemDetailData data = summary.item;
                 dataCancelledItemText = data != null ? data.getCancelledItemText() : null;
                 bottomPaddingSummary = summary.getBottomPadding();
-                data = summary.data;
+                data = summary.item;
                 dataCategoryIconUrl = data != null ? data.getCategoryIconUrl() : null;
-                data = summary.data;
+                data = summary.item;
                 dataTotalPrice = data != null ? data.getTotalPrice() : null;
                 leftPaddingSummary = summary.getLeftPadding();
                 topPaddingSummary = summary.getTopPadding();
-                data = summary.data;
+                data = summary.item;
                 dataPrice = data != null ? data.getPrice() : null;
                 summaryCancelledTextVisibility = summary.getCancelledTextVisibility();
             }
             if ((dirtyFlags & 0x15L) != 0 && summary != null) {
-                // read summary.data
-                OrderItemDetailData data = summary.data;
+                // read summary.item
+                OrderItemDetailData data = summary.item;
                 if (data != null) {
                     // read data.itemName
                     dataItemName = data.getItemName();
@@ -187,8 +187,8 @@ public class OrderItemDetailBinding2 extends OrderItemDetailBinding {
                 summaryBackgroundDrawable = summary.getBackgroundDrawable();
             }
             if ((dirtyFlags & 0x19L) != 0 && summary != null) {
-                // read summary.data
-                OrderItemDetailData data = summary.data;
+                // read summary.item
+                OrderItemDetailData data = summary.item;
                 if (data != null) {
                     // read data.quantity
                     dataQuantity = data.getQuantity();

@@ -91,10 +91,10 @@ public class OrderTokenBinding extends OrderTokenBindingBase implements ClickLis
         // A null model or listener drops the click; null data sends a null payload.
         TokenItemViewModel viewModel = this.viewModel;
         if ((viewModel != null ? 1 : 0) != 0) {
-            PayloadListener listener = viewModel.listener;
+            PayloadListener listener = viewModel.getRepository();
             if (listener != null) {
-                OrderTokenItemData data = viewModel.data;
-                listener.onPayloadClick(data != null ? data.getPayload() : null);
+                OrderTokenItemData data = viewModel.item;
+                listener.onPayload(data != null ? data.getPayload() : null);
             }
         }
     }
@@ -117,7 +117,7 @@ public class OrderTokenBinding extends OrderTokenBindingBase implements ClickLis
         // each mask combines the view model bit with the bit of the property it depends on
         if ((0x7f & dirtyFlags) != 0) {
             if ((dirtyFlags & 0x51) != 0 && viewModel != null) {
-                OrderTokenItemData data = (OrderTokenItemData) viewModel.data;
+                OrderTokenItemData data = (OrderTokenItemData) viewModel.item;
                 // An empty or null token number hides both the number and the label.
                 if (TextUtils.isEmpty(data != null ? data.getTokenNumber() : null)) {
                     tokenNumberVisibility = 8;
@@ -129,28 +129,28 @@ public class OrderTokenBinding extends OrderTokenBindingBase implements ClickLis
             }
             OrderTokenItemData addressData;
             if ((dirtyFlags & 0x49) != 0 && viewModel != null
-                    && (addressData = (OrderTokenItemData) viewModel.data) != null) {
+                    && (addressData = (OrderTokenItemData) viewModel.item) != null) {
                 buildingAddressString = addressData.getBuildingAddress();
             } else {
                 buildingAddressString = null;
             }
             OrderTokenItemData tokenData;
             if ((dirtyFlags & 0x61) != 0 && viewModel != null
-                    && (tokenData = (OrderTokenItemData) viewModel.data) != null) {
+                    && (tokenData = (OrderTokenItemData) viewModel.item) != null) {
                 docket = tokenData.getTokenNumber();
             } else {
                 docket = null;
             }
             if ((dirtyFlags & 0x43) != 0
                     && viewModel != null) {
-                OrderTokenItemData imageData = (OrderTokenItemData) viewModel.data;
+                OrderTokenItemData imageData = (OrderTokenItemData) viewModel.item;
                 if (imageData == null || !imageData.getShouldShowCafeImage()) {
                     cafeImageVisibility = 8;
                 }
             }
             OrderTokenItemData nameData;
             if ((dirtyFlags & 0x45) != 0 && viewModel != null
-                    && (nameData = (OrderTokenItemData) viewModel.data) != null) {
+                    && (nameData = (OrderTokenItemData) viewModel.item) != null) {
                 buildingNameString = nameData.getBuildingName();
             } else {
                 buildingNameString = null;

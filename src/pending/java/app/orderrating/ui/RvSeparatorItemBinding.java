@@ -10,7 +10,7 @@ import com.zomato.ui.android.recyclerViews.universalRV.models.SeparatorItemData;
 import com.zomato.ui.android.separatorNew.NitroZSeparator;
 import app.core.commons.helpers.ResourceUtils;
 import app.cart.viewmodel.SeparatorViewModel;
-import viewkit.ui.adapters.padding.PaddingBindingAdapter;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 
 /**
  * Binds one separator row from SeparatorViewModel.data: background color, paddings and separator
@@ -71,7 +71,7 @@ public class RvSeparatorItemBinding extends ItemBaseBinding {
         // With no item, every value stays 0: a ColorDrawable(0), which is fully transparent, zero
         // paddings and separator type 0.
         if ((dirtyFlags & 0x3L) != 0 && itemItem != null) {
-            itemItemData = itemItem.data;
+            itemItemData = itemItem.getData();
 
             if (itemItemData != null) {
                 separatorViewBottomPaddingGetSidePadding = itemItemData.getSidePadding();
@@ -94,11 +94,11 @@ public class RvSeparatorItemBinding extends ItemBaseBinding {
         // previous row's values.
         if ((dirtyFlags & 0x3L) != 0) {
             this.separatorView.setBackground(new ColorDrawable(itemItemDataItemBackgroundColor));
-            PaddingBindingAdapter.setPaddingBottom(this.separatorView, separatorViewBottomPaddingGetBottomPadding);
-            PaddingBindingAdapter.setPaddingTop(this.separatorView, separatorViewBottomPaddingGetTopPadding);
+            CornerRadiusUtils.setPaddingBottom(this.separatorView, separatorViewBottomPaddingGetBottomPadding);
+            CornerRadiusUtils.setPaddingTop(this.separatorView, separatorViewBottomPaddingGetTopPadding);
             // The one side padding is used for both end and start.
-            PaddingBindingAdapter.setPaddingEnd(this.separatorView, separatorViewBottomPaddingGetSidePadding);
-            PaddingBindingAdapter.setPaddingStart(this.separatorView, separatorViewBottomPaddingGetSidePadding);
+            CornerRadiusUtils.setPaddingEnd(this.separatorView, separatorViewBottomPaddingGetSidePadding);
+            CornerRadiusUtils.setPaddingStart(this.separatorView, separatorViewBottomPaddingGetSidePadding);
             this.separatorView.setZSeparatorType(itemItemDataSeparatorType);
         }
     }

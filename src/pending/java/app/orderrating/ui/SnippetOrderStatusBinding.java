@@ -249,14 +249,14 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
                 // A status that matches CANCELLED gets a red 200 border over a red 050 fill. Any
                 // other status, or a missing one, gets teal.
                 borderColor = kotlin.text.StringsKt.equals(cancelledStatus, borderData != null ? borderData.getOrderStatus() : null, true)
-                        ? new ColorData("red", "200", null, null, null, null, 60, null)
-                        : new ColorData("teal", "200", null, null, null, null, 60, null);
+                        ? new ColorData("red", "200", null, null, 0.0, 0.0)
+                        : new ColorData("teal", "200", null, null, 0.0, 0.0);
                 String cancelledStatusForBackground = cancelled.getStatus();
                 SnippetOrderCounterStatusData backgroundData = viewModel.statusData;
                 if (kotlin.text.StringsKt.equals(cancelledStatusForBackground, backgroundData != null ? backgroundData.getOrderStatus() : null, true)) {
-                    backgroundColor = new ColorData("red", "050", null, null, null, null, 60, null);
+                    backgroundColor = new ColorData("red", "050", null, null, 0.0, 0.0);
                 } else {
-                    backgroundColor = new ColorData("teal", "050", null, null, null, null, 60, null);
+                    backgroundColor = new ColorData("teal", "050", null, null, 0.0, 0.0);
                 }
             } else {
                 orderStatusTitle = null;

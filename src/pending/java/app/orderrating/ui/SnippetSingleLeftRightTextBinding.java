@@ -71,7 +71,7 @@ public class SnippetSingleLeftRightTextBinding extends TwoTextDataBinding implem
         // Registers the new model as observable field 0 and drops any earlier one, so its change
         // events route to onChangeTwoTextData.
         updateRegistration(0, TwoTextData);
-        this.mtwoTextData = TwoTextData;
+        this.twoTextData = TwoTextData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class SnippetSingleLeftRightTextBinding extends TwoTextDataBinding implem
     }
 
     /**
-     * Each branch reads mtwoTextData at tap time. With no model or no interaction nothing is
+     * Each branch reads twoTextData at tap time. With no model or no interaction nothing is
      * called, and a missing data object passes a null key.
      */
     @Override
@@ -110,13 +110,13 @@ public class SnippetSingleLeftRightTextBinding extends TwoTextDataBinding implem
         switch(sourceId) {
             case 2: {
                 // twoTextData
-                SingleTextLeftRightViewModel twoTextData = mtwoTextData;
+                SingleTextLeftRightViewModel twoTextData = this.twoTextData;
                 if (twoTextData != null) {
                     // twoTextData.interaction
-                    SingleTextInteraction twoTextDataInteraction = twoTextData.interaction;
+                    SingleTextInteraction twoTextDataInteraction = twoTextData.getInteraction();
                     if (twoTextDataInteraction != null) {
                         // twoTextData.data
-                        SnippetLeftRightTextData twoTextDataData = twoTextData.data;
+                        SnippetLeftRightTextData twoTextDataData = twoTextData.getData();
                         twoTextDataInteraction.onActionClicked(twoTextDataData != null ? twoTextDataData.getKey() : null);
                     }
                 }
@@ -124,13 +124,13 @@ public class SnippetSingleLeftRightTextBinding extends TwoTextDataBinding implem
             }
             case 1: {
                 // twoTextData
-                SingleTextLeftRightViewModel twoTextData = mtwoTextData;
+                SingleTextLeftRightViewModel twoTextData = this.twoTextData;
                 if (twoTextData != null) {
                     // twoTextData.interaction
-                    SingleTextInteraction twoTextDataInteraction = twoTextData.interaction;
+                    SingleTextInteraction twoTextDataInteraction = twoTextData.getInteraction();
                     if (twoTextDataInteraction != null) {
                         // twoTextData.data
-                        SnippetLeftRightTextData twoTextDataData = twoTextData.data;
+                        SnippetLeftRightTextData twoTextDataData = twoTextData.getData();
                         twoTextDataInteraction.onTextClicked(twoTextDataData != null ? twoTextDataData.getKey() : null);
                     }
                 }
@@ -149,7 +149,7 @@ public class SnippetSingleLeftRightTextBinding extends TwoTextDataBinding implem
             mDirtyFlags = 0;
         }
         // twoTextData
-        SingleTextLeftRightViewModel twoTextData = mtwoTextData;
+        SingleTextLeftRightViewModel twoTextData = this.twoTextData;
         // twoTextData.data.leftTextGravity
         int twoTextDataDataLeftTextGravity = 0;
         // twoTextData.data.leftTextLetterSpacing ?: 0f
@@ -169,7 +169,7 @@ public class SnippetSingleLeftRightTextBinding extends TwoTextDataBinding implem
         // gravities are 0 and background and padding are null.
         if ((dirtyFlags & 0x3L) != 0 && twoTextData != null) {
             // read twoTextData.data
-            SnippetLeftRightTextData twoTextDataData = twoTextData.data;
+            SnippetLeftRightTextData twoTextDataData = twoTextData.getData();
             if (twoTextDataData != null) {
                 java.lang.Float twoTextDataDataLeftTextLetterSpacing1 = twoTextDataData.getLeftTextLetterSpacing();
                 // A null letter spacing keeps the 0f default.
@@ -178,27 +178,27 @@ public class SnippetSingleLeftRightTextBinding extends TwoTextDataBinding implem
                 }
             }
 
-            twoTextDataData = twoTextData.data;
+            twoTextDataData = twoTextData.getData();
             twoTextDataDataLeftTextGravity = (twoTextDataData != null) ? (twoTextDataData.getLeftTextGravity()) : (Gravity.LEFT);
 
-            twoTextDataData = twoTextData.data;
+            twoTextDataData = twoTextData.getData();
             twoTextDataDataBackground = (twoTextDataData != null) ? (twoTextDataData.getBackground()) : (null);
             // A missing background falls back to this fixed ColorData, so bindBackground always
             // gets a value when a model is present.
             if (twoTextDataDataBackground == null) {
-                twoTextDataDataBackground = new ColorData("white", "900", null, null, null, null, 60, null);
+                twoTextDataDataBackground = new ColorData("white", "900", null, null, 0.0, 0.0);
             }
 
-            twoTextDataData = twoTextData.data;
+            twoTextDataData = twoTextData.getData();
             twoTextDataDataPadding = (twoTextDataData != null) ? (twoTextDataData.getPadding()) : (null);
 
-            twoTextDataData = twoTextData.data;
+            twoTextDataData = twoTextData.getData();
             twoTextDataDataRightTextGravity = (twoTextDataData != null) ? (twoTextDataData.getRightTextGravity()) : (Gravity.RIGHT);
 
-            twoTextDataData = twoTextData.data;
+            twoTextDataData = twoTextData.getData();
             twoTextDataDataRightText = (twoTextDataData != null) ? (twoTextDataData.getRightText()) : (null);
 
-            twoTextDataData = twoTextData.data;
+            twoTextDataData = twoTextData.getData();
             if (twoTextDataData != null) {
                 twoTextDataDataLeftText = twoTextDataData.getLeftText();
             }

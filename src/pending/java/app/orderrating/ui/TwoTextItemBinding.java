@@ -69,7 +69,7 @@ public class TwoTextItemBinding extends OrderSummaryBindingBase implements Click
     @Override
     public void setSummary(@Nullable TwoTextItemViewModel Summary) {
         updateRegistration(0, Summary);
-        this.mSummaryData = Summary;
+        this.summaryData = Summary;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public class TwoTextItemBinding extends OrderSummaryBindingBase implements Click
         }
         String summaryDataDataSecondText = null;
         String summaryDataDataFirstText = null;
-        TwoTextItemViewModel summaryData = mSummaryData;
+        TwoTextItemViewModel summaryData = this.summaryData;
 
         // 0xb covers the item, property 226 or invalidation for the first text. 0xd covers the
         // item, property 595 or invalidation for the second. For example, property 595 sets 0x4.
@@ -136,7 +136,7 @@ public class TwoTextItemBinding extends OrderSummaryBindingBase implements Click
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0 && summaryData != null) {
                 // read summaryData.data
-                TwoTextItemData summaryDataData = summaryData.data;
+                TwoTextItemData summaryDataData = summaryData.item;
                 if (summaryDataData != null) {
                     // read summaryData.data.secondText
                     summaryDataDataSecondText = summaryDataData.getSecondText();
@@ -144,14 +144,14 @@ public class TwoTextItemBinding extends OrderSummaryBindingBase implements Click
             }
             if ((dirtyFlags & 0xbL) != 0 && summaryData != null) {
                 // read summaryData.data
-                TwoTextItemData summaryDataData = summaryData.data;
+                TwoTextItemData summaryDataData = summaryData.item;
                 if (summaryDataData != null) {
                     // read summaryData.data.firstText
                     summaryDataDataFirstText = summaryDataData.getFirstText();
                 }
             }
         }
-        // Attached only on full invalidation. The handler reads mSummaryData when clicked, so a
+        // Attached only on full invalidation. The handler reads summaryData when clicked, so a
         // new item needs no new listener.
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView0.setOnClickListener(mCallback);
@@ -166,16 +166,16 @@ public class TwoTextItemBinding extends OrderSummaryBindingBase implements Click
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        TwoTextItemViewModel summaryData = mSummaryData;
+        TwoTextItemViewModel summaryData = this.summaryData;
         // Clicks are ignored until both the item and its payload listener exist. Missing data
         // sends a null payload.
         if (summaryData != null) {
             // summaryData.payloadListener
-            PayloadListener summaryDataPayloadListener = summaryData.payloadListener;
+            PayloadListener summaryDataPayloadListener = summaryData.getRepository();
             if (summaryDataPayloadListener != null) {
                 // read summaryData.data
-                TwoTextItemData summaryDataData = summaryData.data;
-                summaryDataPayloadListener.onPayloadClicked(summaryDataData != null ? summaryDataData.getPayLoad() : null);
+                TwoTextItemData summaryDataData = summaryData.item;
+                summaryDataPayloadListener.onPayload(summaryDataData != null ? summaryDataData.getPayLoad() : null);
             }
         }
     }

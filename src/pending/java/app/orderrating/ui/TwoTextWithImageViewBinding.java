@@ -56,7 +56,7 @@ public class TwoTextWithImageViewBinding extends BenefitInfoBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final BenefitInfoViewModel viewModel = this.viewModel;
+        final BenefitInfoViewModel viewModel = this.mViewModel;
         int bottomValue = 0;
         ZTextData description = null;
         MarginData marginData3 = null;
@@ -66,46 +66,46 @@ public class TwoTextWithImageViewBinding extends BenefitInfoBinding {
         int startValue;
         int topValue;
         if (changed != 0x0L && viewModel != null) {
-            final SnippetBenefitInfoData data = viewModel.data;
+            final SnippetBenefitInfoData data = viewModel.getData();
             imageUrl = data != null ? data.getImageUrl() : null;
-            final SnippetBenefitInfoData data2 = viewModel.data;
+            final SnippetBenefitInfoData data2 = viewModel.getData();
             title = data2 != null ? data2.getTitle() : null;
-            final SnippetBenefitInfoData data3 = viewModel.data;
+            final SnippetBenefitInfoData data3 = viewModel.getData();
             PaddingData padding;
             Integer bottomPadding;
             // A padding side that is missing at any level (data, padding object or the side
             // itself) binds as 0 rather than keeping the earlier value.
-            if (data3 != null && (padding = data3.getPadding()) != null && (bottomPadding = padding.bottomPadding) != null) {
+            if (data3 != null && (padding = data3.getPadding()) != null && (bottomPadding = padding.getBottomPadding()) != null) {
                 bottomValue = bottomPadding;
             }
-            final SnippetBenefitInfoData data4 = viewModel.data;
+            final SnippetBenefitInfoData data4 = viewModel.getData();
             PaddingData padding2;
             Integer startPadding;
-            if (data4 != null && (padding2 = data4.getPadding()) != null && (startPadding = padding2.startPadding) != null) {
+            if (data4 != null && (padding2 = data4.getPadding()) != null && (startPadding = padding2.getStartPadding()) != null) {
                 startValue = startPadding;
             } else {
                 startValue = 0;
             }
-            final SnippetBenefitInfoData data5 = viewModel.data;
+            final SnippetBenefitInfoData data5 = viewModel.getData();
             if (data5 != null) {
                 description = data5.getDescription();
             }
             topValue = 0;
-            final SnippetBenefitInfoData data6 = viewModel.data;
+            final SnippetBenefitInfoData data6 = viewModel.getData();
             if (data6 != null) {
                 final PaddingData padding3 = data6.getPadding();
                 if (padding3 != null) {
-                    final Integer topPadding = padding3.topPadding;
+                    final Integer topPadding = padding3.getTopPadding();
                     if (topPadding != null) {
                         topValue = topPadding;
                     }
                 }
             }
-            final SnippetBenefitInfoData data7 = viewModel.data;
+            final SnippetBenefitInfoData data7 = viewModel.getData();
             // A missing margin becomes an empty MarginData. Only a null view model passes null to
             // setMargin.
             if (data7 == null || (marginData3 = data7.getMargin()) == null) {
-                marginData3 = new MarginData(null, null, null, null, 15, null);
+                marginData3 = new MarginData(null, null, null, null);
             }
         } else {
             // With no view model, the texts and image URL bind as null, the margin as null and all
@@ -117,7 +117,7 @@ public class TwoTextWithImageViewBinding extends BenefitInfoBinding {
             startValue = 0;
         }
         if (changed != 0x0L) {
-            RatingBindingAdapters.setMargin(container, marginData3);
+            RatingBindingAdapters.applyMargins(container, marginData3);
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(container, bottomValue);
             final float startPaddingValue = startValue;
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(container, startPaddingValue);
@@ -147,7 +147,7 @@ public class TwoTextWithImageViewBinding extends BenefitInfoBinding {
     @Override
     public void setViewModel(final BenefitInfoViewModel viewModel) {
         this.updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

@@ -32,7 +32,7 @@ public class ButtonBindingImpl extends ButtonBindingBase  {
         );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
+        this.button.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,23 +101,23 @@ public class ButtonBindingImpl extends ButtonBindingBase  {
         // With a null view model the text binds as null, the click listener is cleared and the
         // button is disabled.
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-            ZButtonViewData viewModelItem = viewModel.item;
+            ZButtonViewData viewModelItem = viewModel.getItem();
             ZButtonItemData itemData;
             TextData text;
-            // empty text when any part of item.buttonItemData.getText().getText() is missing
-            if (viewModelItem == null || (itemData = viewModelItem.buttonItemData) == null
+            // empty text when any part of item.getButtonData().getText().getText() is missing
+            if (viewModelItem == null || (itemData = viewModelItem.getButtonData()) == null
                     || (text = itemData.getText()) == null || (buttonText = text.getText()) == null) {
                 buttonText = "";
             }
-            ZButtonViewData item = viewModel.item;
+            ZButtonViewData item = viewModel.getItem();
             // A null item gives visibility 0, which is View.VISIBLE.
-            buttonVisibility = item != null ? item.visibility : 0;
+            buttonVisibility = item != null ? item.getVisibility() : 0;
             // A new handler is made on every rebind and replaces the previous listener.
             clickHandler = new ZButtonClickHandler(viewModel);
             ZButtonItemData buttonItemData;
             Boolean enabled;
             // enabled unless the item data says otherwise
-            if (item != null && (buttonItemData = item.buttonItemData) != null && (enabled = buttonItemData.isEnabled()) != null) {
+            if (item != null && (buttonItemData = item.getButtonData()) != null && (enabled = buttonItemData.isEnabled()) != null) {
                 buttonEnabled = enabled.booleanValue();
             } else {
                 buttonEnabled = true;
@@ -129,10 +129,10 @@ public class ButtonBindingImpl extends ButtonBindingBase  {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, buttonText);
-            this.mboundView1.setOnClickListener(clickHandler);
-            this.mboundView1.setEnabled(buttonEnabled);
-            this.mboundView1.setVisibility(buttonVisibility);
+            TextViewBindingAdapter.setText(this.button, buttonText);
+            this.button.setOnClickListener(clickHandler);
+            this.button.setEnabled(buttonEnabled);
+            this.button.setVisibility(buttonVisibility);
         }
     }
 }

@@ -37,8 +37,8 @@ public class NitroDualTextBinding extends BaseActionBinding2 {
     }
 
     public NitroDualTextBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, null);
         super(bindingComponent, view, 3);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, null);
         this.mboundView1 = (ItemBinding) bindings[1];
         setContainedBinding(this.mboundView1);
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -56,7 +56,7 @@ public class NitroDualTextBinding extends BaseActionBinding2 {
         // Observable slot 2 is the action, and onFieldChange routes its callbacks to
         // onDataFieldChanged.
         updateRegistration(2, dualTextViewModel);
-        this.mAction = dualTextViewModel;
+        this.action = dualTextViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -125,7 +125,7 @@ public class NitroDualTextBinding extends BaseActionBinding2 {
             this.mDirtyFlags = 0L;
         }
         backgroundColor = 0;
-        DualTextViewModel actionViewModel = this.mAction;
+        DualTextViewModel actionViewModel = this.action;
         NitroTextItemModel leftTextState = null;
         NitroTextItemModel rightTextState = null;
         // The masks are 21 = everything|action|right, 22 = everything|action|left and 28 =
@@ -151,7 +151,7 @@ public class NitroDualTextBinding extends BaseActionBinding2 {
             }
             if ((dirtyFlags & 22L) != 0L) {
                 if (actionViewModel != null) {
-                    leftTextState = actionViewModel.leftTextState;
+                    leftTextState = actionViewModel.getLeftTextState();
                     IDualTextRvData data = actionViewModel.data;
                     NitroTextViewRvData textData = null;
                     if (data != null) {
@@ -160,7 +160,7 @@ public class NitroDualTextBinding extends BaseActionBinding2 {
                     // The left state receives data1, or null when the action has no data.
                     leftTextState.data = textData;
                     leftTextState.notifyChange();
-                    leftTextState = actionViewModel.leftTextState;
+                    leftTextState = actionViewModel.getLeftTextState();
                 }
                 updateRegistration(1, leftTextState);
             }

@@ -47,8 +47,8 @@ public class KeyValueBinding extends GuidelineBinding {
         super(bindingComponent, root, 1, (Guideline) bindings[4], (Guideline) bindings[5], (Guideline) bindings[2], (Guideline) bindings[1], (Guideline) bindings[3]);
         this.bottomGuide.setTag(null);
         this.centerGuide.setTag(null);
-        this.endGuide.setTag(null);
-        this.startGuide.setTag(null);
+        this.rightGuide.setTag(null);
+        this.leftGuide.setTag(null);
         this.topGuide.setTag(null);
         this.containerLayout = (ConstraintLayout) bindings[0];
         this.containerLayout.setTag(null);
@@ -145,7 +145,7 @@ public class KeyValueBinding extends GuidelineBinding {
                 }
             }
             marginEnd = ResourceHelper.getDimensionPixelSize(marginEndRes);
-            itemData = item.item;
+            itemData = item.getItem();
             if (itemData != null) {
                 LayoutConfigData topMargins = itemData.getLayoutMargins();
                 if (topMargins != null) {
@@ -153,10 +153,10 @@ public class KeyValueBinding extends GuidelineBinding {
                 }
             }
             marginTop = ResourceHelper.getDimensionPixelSize(marginTopRes);
-            itemData = item.item;
+            itemData = item.getItem();
             if (itemData == null || (bgColor = itemData.getBgColor()) == null) {
                 // Used when there is no data or no background colour.
-                bgColor = new ColorData("white", "700", null, null, null, null, 60, null);
+                bgColor = new ColorData("white", "700", null, null, 0.0, 0.0);
             }
         } else {
             // With a null item, the percentage and bottom margin keep their initial 0, so the
@@ -176,8 +176,8 @@ public class KeyValueBinding extends GuidelineBinding {
             layoutParams.guidePercent = constraintPercentage;
             // The layout params are set again so the new percentage takes effect in the layout.
             percentGuide.setLayoutParams(layoutParams);
-            this.endGuide.setGuidelineEnd(marginEnd);
-            this.startGuide.setGuidelineBegin(marginStart);
+            this.rightGuide.setGuidelineEnd(marginEnd);
+            this.leftGuide.setGuidelineBegin(marginStart);
             this.topGuide.setGuidelineBegin(marginTop);
             ViewBindings.setBackgroundColorData(this.containerLayout, bgColor);
             ViewBindings.setTextData(this.titleView, keyTextData);
