@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.restaurant.pager.EditorialBannerItem;
 import app.evdavan.items.TypedItem;
-import app.ui.view.base.BindingMethods;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 
 /**
  * Sets the indicator view's width from the value in the banner item's data.
@@ -71,7 +71,7 @@ public class IndicatorBinding extends PlainItemBinding {
     @Override
     public void setModel(EditorialBannerItem model) {
         updateRegistration(0, model);
-        this.model = model;
+        this.mModel = model;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class IndicatorBinding extends PlainItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EditorialBannerItem model = this.model;
+        EditorialBannerItem model = this.mModel;
         int modelData = 0;
         // 0x7 covers every bit, so any change rebinds the width.
         long changedFlags = dirtyFlags & 0x7L;
@@ -126,7 +126,7 @@ public class IndicatorBinding extends PlainItemBinding {
         }
 
         if (changedFlags != 0) {
-            BindingMethods.setWidth(this.indicatorView, modelData);
+            CornerRadiusUtils.setWidth(this.indicatorView, modelData);
         }
     }
 }

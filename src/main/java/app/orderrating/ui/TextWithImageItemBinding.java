@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.images.ImageBindingAdapters;
+import app.ui.image.ImageBindings;
 import app.payments.base.RatingBindingAdapters;
 import app.snippet.textwithimage.ImageTextDataType;
 import app.snippet.twotext.PaddingData;
@@ -138,7 +138,7 @@ public class TextWithImageItemBinding extends AbstractViewModelBinding {
             ViewBindings.setTextData(this.mboundView1, zTextData);
         }
         if ((j & 13) != 0) {
-            ImageBindingAdapters.loadImage(this.mboundView2, str);
+            ImageBindings.loadImage(this.mboundView2, str);
         }
     }
 
