@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.red.unlock.MediaItem;
 import app.alvotia.items.UrlItem;
-import uikit.binding.image.ImageBindingAdapters;
+import app.ui.image.ImageBindings;
 
 /**
  * Binds a MediaItem's image url into one ImageView. Bit 1 is the model and bit 2 is a full
@@ -26,7 +26,7 @@ public class ImageBinding extends ImageBindingBase {
     // Receives the views mapped from the layout before handing them to the base binding.
     private ImageBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 1, (ImageView) bindings[1]);
-        this.imageView.setTag(null);
+        this.image.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -106,7 +106,7 @@ public class ImageBinding extends ImageBindingBase {
         // Mask 3 is 1|2, so either a model change or a full refresh reloads the image.
         long changed = dirtyFlags & 3L;
         if (changed != 0L && mediaItem != null) {
-            UrlItem imageItem = mediaItem.imageItem;
+            UrlItem imageItem = mediaItem.getData();
             // A missing imageItem or url becomes "". When the model itself is null, url stays null
             // and is still passed to the adapter.
             if (imageItem == null || (url = imageItem.getUrl()) == null) {
@@ -114,7 +114,7 @@ public class ImageBinding extends ImageBindingBase {
             }
         }
         if (changed != 0L) {
-            ImageBindingAdapters.setImageUrl(this.imageView, url);
+            ImageBindings.loadImage(this.image, url);
         }
     }
 }
