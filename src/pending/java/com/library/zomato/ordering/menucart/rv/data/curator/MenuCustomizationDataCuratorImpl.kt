@@ -6,7 +6,7 @@ import app.cart.menu.CustomizationViewModel
 import app.cart.menu.ProCartProvider
 import app.menu.curation.CartMessageHelper
 import app.location.TemplateConfigHelper
-import app.ui.base.views.carousel.CarouselData
+import restaurant.photo.carousel.CarouselData2 as CarouselData
 import restaurant.photo.carousel.CarouselHost
 import app.utils.ResourceUtils
 import app.ui.lib.design.theme.ThemeAttributeUtils

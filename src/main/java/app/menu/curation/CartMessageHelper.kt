@@ -61,7 +61,7 @@ import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 import app.utils.ResourceUtils
 import app.network.ResponseParser
 import app.payments.banks.model.BankListener
-import lib.ui.carousel.CarouselData
+import restaurant.photo.carousel.CarouselData2 as CarouselData
 import restaurant.photo.carousel.CarouselMediaItem
 import app.ui.triangle.TriangleDrawable
 import app.spans.RichTextFormatter
@@ -585,13 +585,13 @@ object CartMessageHelper {
             title = titleZTextData,
             subtitle1 = subtitle1ZTextData,
             subtitle2 = subtitle2ZTextData,
-            leftBottomIcon = leftIconData,
-            rightBottomIcon = headerData.rightActionButton,
-            tickBackgroundColor = tickBackgroundColor,
-            rightBottomText = rightActionButton,
-            cartHeaderItemData = headerData,
-            leftImageData = leftImageData,
-            rightImageData = rightImageData,
+            leftIcon = leftIconData,
+            rightButton = headerData.rightActionButton,
+            backgroundColor = tickBackgroundColor,
+            clickAction = rightActionButton,
+            cartHeaderServerData = headerData,
+            image = leftImageData,
+            rightImage = rightImageData,
             bottomButton = headerData.bottomButton,
             checkboxData = headerData.checkboxData,
             subtitle1Icon = ZIconData.create(headerData.subtitle1Icon),
@@ -605,7 +605,7 @@ object CartMessageHelper {
         val imageHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.menu_new_grid_item_image_height)
         val imageWidth = ResourceUtils.getDimensionPixelOffset(R.dimen.menu_new_grid_item_image_width)
         val maxImageHeight = landscapeHeight ?: ResourceUtils.getDimensionPixelSize(R.dimen.expanded_image_menu_item)
-        val maxImageWidth = landscapeWidth ?: (ViewUtils.getAvailableScreenWidth() - sidePadding * 2)
+        val maxImageWidth = landscapeWidth ?: (ViewUtils.getDeviceWidth() - sidePadding * 2)
 
         // Media of errorMediaType is dropped before indexing, so the ids stay contiguous over kept
         // items. Types other than "image" and "video" are ignored but still consume an index.
@@ -740,11 +740,11 @@ object CartMessageHelper {
                 image = paymentMethod.walletImage
             }
             "upi".equals(paymentType, true) && paymentMethod is ZUpi -> {
-                displayText = paymentMethod.getDisplayName() ?: ""
+                displayText = paymentMethod.displayName ?: ""
                 image = paymentMethod.imageUrl
             }
             "upi_collect".equals(paymentType, true) && paymentMethod is ZUPICollect -> {
-                displayText = paymentMethod.getName() ?: ""
+                displayText = paymentMethod.name ?: ""
                 image = paymentMethod.imageUrl
             }
             // Subtype matches regardless of paymentType, but only after the typed cases above
@@ -770,7 +770,7 @@ object CartMessageHelper {
             // for them.
             isComboBox(item) && item.displayItemPrice != item.minPrice -> item.minPrice
             else -> {
-                val offerData = CartUtils.getItemOffer(item)
+                val offerData = item.offerData
                 val isPercentage = offerData is PercentageOffer
                 val maxCap = when (offerData) {
                     is PercentageOffer -> offerData.maxAmount?.toDouble() ?: 0.toDouble()
@@ -786,12 +786,12 @@ object CartMessageHelper {
                 }
                 when {
                     isPercentage -> {
-                        val discountPercent = (offerData as PercentageOffer).value / 100.0
+                        val discountPercent = (offerData as PercentageOffer).valueOrZero / 100.0
                         val discount = price * discountPercent
                         price - minOf(discount, finalMaxCap)
                     }
                     offerData is AbsoluteOffer -> {
-                        val discount = minOf(finalMaxCap, offerData.value)
+                        val discount = minOf(finalMaxCap, offerData.valueOrZero.toDouble())
                         // The discount never drives the price below 0. For example, a price of 30
                         // with 50 off gives 0.
                         if (price >= discount) price - discount else 0.0
@@ -800,7 +800,7 @@ object CartMessageHelper {
                         when {
                             // A flat rate replaces the price, capped at the price itself. For
                             // example, a flat 99 on 150 gives 99, and on 80 gives 80.
-                            price >= offerData.value -> offerData.value
+                            price >= offerData.valueOrZero -> offerData.valueOrZero.toDouble()
                             else -> price
                         }
                     }

@@ -354,13 +354,13 @@ open class MenuItemData(
             hideDiscountPricing,
             hideSavePrice,
             rank,
-            isRecommendedItem = true,
-            minLines = minLines,
-            hasDetailPage = hasDetailPage,
-            disablePopupMessage = disablePopupMessage,
-            tags = tags,
-            trackingMetadata = trackingMetadata,
-            menuItemColorConfig = menuItemColorConfig,
+            true,
+            minLines,
+            hasDetailPage,
+            disablePopupMessage,
+            tags,
+            trackingMetadata,
+            menuItemColorConfig,
         )
     }
 }
