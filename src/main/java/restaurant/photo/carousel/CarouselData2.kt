@@ -48,7 +48,7 @@ class CarouselData2(
     @JvmField val source: String? = redirectActionUrl
     @JvmField val cornerRadius: Int = cornerRadius ?: 0
     /** All media are paged (with the page indicator); otherwise only the first shows. */
-    @JvmField val expanded: Boolean = shouldShowPageIndicator
+    @JvmField var expanded: Boolean = shouldShowPageIndicator
     /** The page selected first. */
     @JvmField val spacing: Int = verticalSpacing
     @JvmField val showBorder: Boolean = shouldShowBorder

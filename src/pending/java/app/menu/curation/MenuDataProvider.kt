@@ -10,7 +10,6 @@ import app.utils.ResourceUtils
 import app.commons.network.ConnectivityHelper
 import app.menu.filter.MenuFilterChecker
 import app.menu.filter.MenuSearchFilter
-import app.menu.model.MenuCuratorModel
 import app.menu.renderers.DishTagsDelegate
 import app.menucart.rv.delegates.MenuFilterSearchDelegate
 import app.menucart.rv.delegates.MenuItemNoImageDelegate

@@ -66,15 +66,14 @@ data class NextPageDataHealthy(
             // A missing restaurant id becomes order id 0. The currency falls back to the first
             // item when blank, which throws if the item list is present but empty.
             MenuCartInitModel(
-                orderId = (resCardData?.id ?: 0),
+                resId = (resCardData?.id ?: 0),
                 orderType = OrderType.DELIVERY,
-                orderToEdit = this,
-                isSaltMenu = false,
-                discountText = "",
+                availableOrder = this,
+                isPreAddress = false,
                 currency = this@NextPageDataHealthy.currency?.takeIf { it.isNotEmpty() } ?: menuItems?.get(0)?.currency,
-                currencyAffix = isCurrencySuffix(),
-                deliveryFlowType = DeliveryFlowType.DEFAULT,
-                basicLocationCoreKitParams = NetworkUtils.parseParams(
+                currencySuffix = isCurrencySuffix(),
+                flowType = DeliveryFlowType.DEFAULT,
+                queryParams = NetworkUtils.parseQueryString(
                     java.net.URLDecoder.decode(
                         postbackParams,
                         java.nio.charset.StandardCharsets.UTF_8.name()
