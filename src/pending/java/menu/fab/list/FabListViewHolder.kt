@@ -12,7 +12,7 @@ import com.zomato.ui.lib.atom.ZTextView
  * Rows keep the data they were last bound to, so a click reports whichever item the row currently
  * shows.
  */
-internal class FabListViewHolder(root: View,
+class FabListViewHolder(root: View,
                                  private val listener: FabListViewHolder.OnFabItemClickListener,
                                  val highlightColor: Int,
                                  val normalColor: Int) : RecyclerView.ViewHolder(root) {

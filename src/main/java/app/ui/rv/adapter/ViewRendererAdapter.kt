@@ -22,6 +22,12 @@ open class ViewRendererAdapter<ITEM : UniversalRvData>(viewRenderers: MutableLis
     private var recycledViewPool: RecyclerView.RecycledViewPool? = null
     protected var diffHelper: ItemDiffCallback<ITEM>? = null
 
+    /** Sets the callback that setItems diffs a new list with. */
+    @JvmName("setItemDiffHelper")
+    fun setDiffHelper(helper: ItemDiffCallback<ITEM>?) {
+        diffHelper = helper
+    }
+
     init {
         if (viewRenderers.isNotEmpty())
             viewRenderers.forEach {

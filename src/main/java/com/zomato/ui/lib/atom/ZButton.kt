@@ -114,6 +114,9 @@ class ZButton @JvmOverloads constructor(
         return currentData?.prefixIcon?.size
     }
 
+    /** Shows the icon font glyph [code] before the button's text (none for null). */
+    fun setIconFont(button: ZButton, code: String?) = button.prefixIcon(code)
+
     fun buildTextWithSubtext(
         text: String?,
         subtext: String?,

@@ -68,7 +68,7 @@ object CartPriceCalculator {
                 cartItemDiscount = when(offerData) {
                     is PercentageOffer -> offerData.discountApplied
                     is AbsoluteOffer -> offerData.discountApplied
-                    is FlatRateOffer -> offerData.discountQuantity.toDouble() * (orderItem.unit_cost - offerData.value_2)
+                    is FlatRateOffer -> offerData.discountQuantity.toDouble() * (orderItem.unit_cost - offerData.valueOrZero)
                     else -> 0.0
                 }
 
@@ -114,7 +114,7 @@ object CartPriceCalculator {
                 val offerAppliedOnTotal = when(offerData) {
                     is PercentageOffer -> offerData.discountApplied
                     is AbsoluteOffer -> offerData.discountApplied
-                    is FlatRateOffer -> offerData.discountQuantity.toDouble() * (orderItem.unit_cost - offerData.value_2)
+                    is FlatRateOffer -> offerData.discountQuantity.toDouble() * (orderItem.unit_cost - offerData.valueOrZero)
                     else -> 0.0
                 }
 

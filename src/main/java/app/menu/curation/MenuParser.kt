@@ -213,7 +213,7 @@ class MenuParser {
 
                         for (i in 0 until partitions) {
                             val subList: List<ZMenuItem.Container> = subLists[i] ?: continue
-                            initExecutorNodes.add(GroupContainerBuilder(subList, initExecutorNodes, modifierGroupsContainerMap))
+                            initExecutorNodes.add(GroupContainerBuilder(subList, this, modifierGroupsContainerMap))
                         }
 
                         var executorTaskResult = false
