@@ -143,7 +143,7 @@ public class DraftMigration {
                 AnalyticsEvent.AnalyticsEventBuilder builder = AnalyticsEvent.builder();
                 builder.eventName = "REVIEW_DRAFT_MIGRATION_EVENT";
                 // The count is the number of drafts copied, at most 100.
-                builder.firstValue = String.valueOf(drafts.length);
+                builder.variable1 = String.valueOf(drafts.length);
                 AnalyticsTracker.track(builder.build(), "");
             } else {
                 ZCrashLogger.logMessage("REVIEW_DRAFT_MIGRATION_EVENT_FAILED");
