@@ -1,11 +1,11 @@
 package app.drawer.handlers
 
 import androidx.lifecycle.Observer
-import app.commons.base.utils.dimenPixelSize
-import app.main.ui.drawer.handlers.sections.ImageTextSection
-import app.main.ui.drawer.handlers.sections.ListingSection
-import app.main.ui.drawer.handlers.sections.TagSection
-import app.main.ui.drawer.handlers.sections.TextListingSection
+import com.shared.commons.resources.toResDimenPixelOffset as dimenPixelSize
+import app.drawer.section.DrawerImageData as ImageTextSection
+import app.drawer.section.DrawerBottomSection as ListingSection
+import app.drawer.section.DrawerTagSection as TagSection
+import app.drawer.section.DrawerListingSectionData as TextListingSection
 import com.application.zomato.user.drawer.DrawerClickHandlerImpl
 import com.application.zomato.user.drawer.DrawerDataCurator
 import com.application.zomato.user.drawer.DrawerFragment
@@ -48,7 +48,7 @@ class DynamicDrawerDataObserver<T>(val fragment: DrawerFragment): Observer<T> {
                                                 2131166880.dimenPixelSize(),
                                                 2131166877.dimenPixelSize()
                                         ),
-                                        isSectionHeader = true
+                                        shouldAddLetterSpacing = true
                                 )
                         // The header row comes first, then one row per item, keeping the order of
                         // the items.
@@ -72,12 +72,12 @@ class DynamicDrawerDataObserver<T>(val fragment: DrawerFragment): Observer<T> {
                     }
                     is TagSection -> listOf(
                         TextTagItemData(
-                            sectionData.primaryText,
-                            sectionData.secondaryText,
-                            sectionData.tagIcon,
+                            sectionData.title,
+                            sectionData.tagData,
+                            sectionData.icon,
                             sectionData.clickAction,
-                            curator.defaultSpacing,
-                            sectionData.tagType
+                            curator.getDefaultSpacing(),
+                            ratingSnippetData = sectionData.ratingSnippetItemData
                         ).apply {
                             // This sets the flag captured by the outer flatMap, so a tag section
                             // still gets a separator, with the default spacing.
@@ -86,7 +86,7 @@ class DynamicDrawerDataObserver<T>(val fragment: DrawerFragment): Observer<T> {
                             cleverTapTrackingDataList = section.cleverTapTrackingDataList
                         }
                     )
-                    is ListingSection -> sectionData.entries.mapIndexed { index, entry ->
+                    is ListingSection -> sectionData.items.mapIndexed { index, entry ->
                         TextListingData(
                                 TextData(entry.title?.text),
                                 null,
@@ -100,7 +100,7 @@ class DynamicDrawerDataObserver<T>(val fragment: DrawerFragment): Observer<T> {
                                             2131165505.dimenPixelSize()
                                     )
                                 } else {
-                                    curator.defaultSpacing
+                                    curator.getDefaultSpacing()
                                 }
                         )
                     }
@@ -110,8 +110,8 @@ class DynamicDrawerDataObserver<T>(val fragment: DrawerFragment): Observer<T> {
                             null,
                             null,
                             null,
-                            sectionData.imageData,
-                            sectionData.textData
+                            sectionData.image,
+                            sectionData.clickActionData
                         ).apply {
                             trackingDataList = section.trackingDataList
                             cleverTapTrackingDataList = section.cleverTapTrackingDataList
@@ -129,7 +129,7 @@ class DynamicDrawerDataObserver<T>(val fragment: DrawerFragment): Observer<T> {
                                 2131165505.dimenPixelSize()
                         )
                     } else {
-                        curator.defaultSpacing
+                        curator.getDefaultSpacing()
                     }
                     curatedData.plus(
                         ResSeperatorData(

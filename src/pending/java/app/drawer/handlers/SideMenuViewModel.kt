@@ -55,7 +55,7 @@ class SideMenuViewModel :
      * after the cached user has a value.
      */
     val user: LiveData<UserCompact?> = Transformations.map(
-            UserManager.getInstance().cachedUser,
+            UserManager.getCachedUser(),
             UserCastMapper
     )
 
@@ -89,7 +89,7 @@ class SideMenuViewModel :
     private val headerImage: LiveData<ImageData?> =
             Transformations.map(headerData, HeaderImageMapper)
 
-    private val headerImageVisibility: LiveData<Int> =
+    private val headerImageVisibility: LiveData<Int?> =
         Transformations.map(headerData, SideMenuValueMapper.HEADER_IMAGE_VISIBILITY)
 
     /**
@@ -267,7 +267,7 @@ class SideMenuViewModel :
     private val secondItemIconCode: LiveData<String?> =
         Transformations.map(headerData, SideBarItemSelector.SECOND_ICON_CODE)
 
-    private val secondItemVisibility: LiveData<Int?> =
+    private val secondItemVisibility: LiveData<Int> =
             Transformations.map(headerData, SideMenuValueMapper.SECOND_ITEM_VISIBILITY)
 
     private val firstItemIconColor: LiveData<Int?> =
@@ -366,7 +366,7 @@ class SideMenuViewModel :
 
             @JvmField
             val HEADER_IMAGE_VISIBILITY =
-                    SideMenuValueMapper<Int>(
+                    SideMenuValueMapper<Int?>(
                             2
                     )
 
@@ -396,7 +396,7 @@ class SideMenuViewModel :
 
             @JvmField
             val SECOND_ITEM_VISIBILITY =
-                    SideMenuValueMapper<Int?>(
+                    SideMenuValueMapper<Int>(
                             7
                     )
         }
@@ -421,7 +421,7 @@ class SideMenuViewModel :
         return headerTitle
     }
 
-    override fun getHeaderImageVisibility(): LiveData<Int> {
+    override fun getHeaderImageVisibility(): LiveData<Int?> {
         return headerImageVisibility
     }
 
@@ -485,7 +485,7 @@ class SideMenuViewModel :
         return secondItemIconColor
     }
 
-    override fun getSecondItemVisibility(): LiveData<Int?> {
+    override fun getSecondItemVisibility(): LiveData<Int> {
         return secondItemVisibility
     }
 
@@ -545,12 +545,12 @@ class SideMenuViewModel :
         val eventName = builder.setEventName("SideMenuFeaturesTapped")
         val s = "header"
         AnalyticsTracker.trackEvent(
-                eventName.setVar1(s)
-                        .setVar2(str)
-                        .setVar3(str)
-                        .setVar4(str)
-                        .setVar5(str)
-                        .setVar6(str)
+                eventName.setVariable1(s)
+                        .setVariable2(str)
+                        .setVariable3(str)
+                        .setVariable4(str)
+                        .setVariable5(str)
+                        .setVariable6(str)
                         .build(),
                 ""
         )
@@ -575,7 +575,7 @@ class SideMenuViewModel :
         if (headerData.value != null && headerData.value?.headerData?.bottomButton != null) {
             str = headerData.value?.headerData?.bottomButton?.text ?: str
         }
-        analyticsLogger.trackClick(
+        analyticsLogger.trackFeaturesTapped(
                 str,
                 "",
                 ""
@@ -592,7 +592,7 @@ class SideMenuViewModel :
                         data
                 )
         )
-        AnalyticsLogger.trackClick(
+        AnalyticsLogger.trackFeaturesTapped(
                 data.title?.text ?: "",
                 "",
                 ""
@@ -605,7 +605,7 @@ class SideMenuViewModel :
                         data
                 )
         )
-        AnalyticsLogger.trackClick(
+        AnalyticsLogger.trackFeaturesTapped(
                 data.title?.text ?: "",
                 "",
                 ""
@@ -622,7 +622,7 @@ class SideMenuViewModel :
                         data.clickAction
                 )
         )
-        AnalyticsLogger.trackClick(
+        AnalyticsLogger.trackFeaturesTapped(
                 data.title?.text ?: "",
                 "",
                 ""

@@ -15,7 +15,7 @@ class AlertButtonListener(
     private val alertData: AlertData
 ) : ButtonInteraction {
 
-    override fun onPrimaryAction(buttonData: ButtonData?) {
+    override fun onPrimaryAction(buttonData: ButtonData) {
         fragment.apply {
             // The action is handled before dismissal, so it runs while the prompt is still
             // attached.
@@ -27,7 +27,7 @@ class AlertButtonListener(
         }
     }
 
-    override fun onSecondaryAction(buttonData: ButtonData?) {
+    override fun onSecondaryAction(buttonData: ButtonData) {
         fragment.apply {
             ConsumerLocationFragment.handleActionItem(this, buttonData?.clickAction)
             LocationAnalytics.trackLocationHomePromptTapped(
@@ -37,7 +37,7 @@ class AlertButtonListener(
         }
     }
 
-    override fun onTertiaryAction(buttonData: ButtonData?) {
+    override fun onTertiaryAction(buttonData: ButtonData) {
         fragment.apply {
             ConsumerLocationFragment.handleActionItem(this, buttonData?.clickAction)
             LocationAnalytics.trackLocationHomePromptTapped(

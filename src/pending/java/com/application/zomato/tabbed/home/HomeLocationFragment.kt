@@ -28,6 +28,8 @@ import com.library.zomato.ordering.common.JumboPerfTrace
 import com.library.zomato.ordering.location.model.ZomatoLocation
 import com.library.zomato.ordering.location.search.LocationSearchActivityStarterConfig
 import com.library.zomato.ordering.location.search.LocationSearchSource
+import com.library.zomato.ordering.location.search.ResultType
+import com.library.zomato.ordering.location.search.SearchType
 import com.zomato.commons.ZLatLng
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
 import com.zomato.ui.android.progressView.ZProgressView
@@ -180,7 +182,7 @@ class HomeLocationFragment : LazyStubFragment(), DeviceLocationObserver {
         // rather than a duration.
         val timeTaken = System.currentTimeMillis() - startTime
 
-        LocationValidityFilter.finish(LOCATION_DETECTION_NEW_INSTALL, true)
+        LocationValidityFilter.reportTrace(LOCATION_DETECTION_NEW_INSTALL, true)
 
         // The observer is removed right after the reverse-geocode request is sent, not when its
         // reply arrives, so later device fixes do not start more requests.
@@ -200,8 +202,8 @@ class HomeLocationFragment : LazyStubFragment(), DeviceLocationObserver {
             null,
             null,
             null,
-            object : Callback {
-                override fun onSuccess(data: Any?) {
+            object : Callback<LocationResult2> {
+                override fun onSuccess(data: LocationResult2) {
                     // The cast throws ClassCastException if the callback gets any other type.
                     val locationResult: LocationResult2 = data as LocationResult2
                     // The reply can arrive after the fragment is detached; the view is touched
@@ -238,7 +240,7 @@ class HomeLocationFragment : LazyStubFragment(), DeviceLocationObserver {
 
                     // Reached when the request itself failed or when the response is null; the
                     // title comes from the result instead.
-                    trackGeoCodeFailure(locationResult.errorMessage, locationResult.title)
+                    trackGeoCodeFailure(locationResult.errorMessage, locationResult.response?.title)
                     onFailure(null)
                 }
 
@@ -267,8 +269,8 @@ class HomeLocationFragment : LazyStubFragment(), DeviceLocationObserver {
             context, errorText, Toast.LENGTH_SHORT).show()
     }
 
-    override fun onLocationError(reason: String) {
-        LocationValidityFilter.finish(LOCATION_DETECTION_NEW_INSTALL, false)
+    override fun onLocationError(reason: String?) {
+        LocationValidityFilter.reportTrace(LOCATION_DETECTION_NEW_INSTALL, false)
         setLoading(false)
         showLocationError()
         LocationController.getInstance().removeObserver(this)
@@ -290,12 +292,12 @@ class HomeLocationFragment : LazyStubFragment(), DeviceLocationObserver {
         // The arguments are positional. Only the source is set, to NO_LOCATION, which is used for
         // both the opening and the cancel paths.
         val config = LocationSearchActivityStarterConfig(
-            null, false, false, false, false, null, null, null, null,
-            LocationSearchSource.NO_LOCATION, null, false, false, false, false, null, false, null, null, false,
+            SearchType.DEFAULT, false, false, false, false, null, null, null, null,
+            LocationSearchSource.NO_LOCATION, null, false, false, false, false, ResultType.EXTERNAL, false, null, null, false,
             null, false, null, null, false
         )
 
-        LocationController.getInstance().openLocationSearch(
+        LocationController.getInstance().start(
             activity,
             config
         )

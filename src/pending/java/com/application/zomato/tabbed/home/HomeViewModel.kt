@@ -176,8 +176,8 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
      */
     val badgeFlagsLive: MediatorLiveData<BooleanArray> = MediatorLiveData<BooleanArray>().also { merger ->
         merger.addSource(tabsLive, NutritionTabFlagsObserver(merger))
-        merger.addSource(selectedTabIndex, CombineObserver(0, merger, this))
-        merger.addSource(tabIndexEvent, CombineObserver(1, merger, this))
+        merger.addSource(selectedTabIndex, CombineObserver<Int>(0, merger, this))
+        merger.addSource(tabIndexEvent, CombineObserver<Int>(1, merger, this))
     }
 
     val drawerLive: LiveData<DynamicDrawerData> = MediatorLiveData<DynamicDrawerData>()
@@ -357,7 +357,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
         } else {
             val cacheAge = System.currentTimeMillis() - cacheTimestamp
             val distanceMeters = distanceMeters(cachedLatitude, cachedLongitude, location.latitude, location.longitude)
-            JumboPerfTrace.startTrace(
+            HomeAnalytics.trackEvent(
                 "LOCATION_CACHE_POTENTIAL_HIT",
                 distanceMeters.toString(),
                 cachedAccuracy.toString(),

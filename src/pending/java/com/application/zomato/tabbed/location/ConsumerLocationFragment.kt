@@ -121,7 +121,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
     override val placeholderAction: Unit
         get() {
             if (snippet != null) {
-                snippet!!.setProfileDotVisible(UserManager.getInstance().cachedUser?.value?.isShowProfileRedDot)
+                snippet!!.setProfileDotVisible(UserManager.getCachedUser().value?.isShowProfileRedDot)
             }
         }
 

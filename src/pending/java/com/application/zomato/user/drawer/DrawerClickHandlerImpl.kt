@@ -4,11 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import com.app.main.login.LoginNavigator
+import app.bridge.AppUtils as LoginNavigator
 import app.drawer.handlers.DrawerDataSource
 import app.drawer.handlers.SideMenuViewModel
 import com.application.zomato.user.profile.views.UserProfileActivity
 import app.analytics5.EventObserver
+import com.zomato.ui.lib.data.action.ActionItemData
+import com.zomato.ui.lib.data.listing.TextListingData
+import com.zomato.ui.lib.data.listing.TextTagItemData
+import com.zomato.zdatakit.userModals.UserCompact
 import app.analytics5.SingleLiveEvent
 import androidx.fragment.app.FragmentActivity as k
 import java.lang.ref.WeakReference
@@ -39,7 +43,7 @@ class DrawerClickHandlerImpl(
             // passed in.
             viewModel?.userClicks?.observe(
                 this,
-                EventObserver { user ->
+                EventObserver<UserCompact?> { user ->
                     val activity = activityRef.get()
                     activity?.apply {
                         // A null user means nobody is signed in, so the header tap opens login
@@ -51,7 +55,7 @@ class DrawerClickHandlerImpl(
                             intent.putExtra("USERID", userId)
                             startActivity(intent)
                         } else {
-                            LoginNavigator.openLogin(false, this, "HeaderClicked");
+                            LoginNavigator.openLoginScreen(false, this, "HeaderClicked");
                         }
                     }
                 }
@@ -59,11 +63,11 @@ class DrawerClickHandlerImpl(
 
             viewModel?.textTagClicks?.observe(
                 this,
-                EventObserver { data ->
+                EventObserver<TextTagItemData> { data ->
                     val activity = activityRef.get()
                     activity?.apply {
                         postOnMain {
-                            data.actionItemData?.let {
+                            data.clickAction?.let {
                                 n7.b0.a.A0(this, it, null, 4)
                             }
                         }
@@ -73,11 +77,11 @@ class DrawerClickHandlerImpl(
 
             viewModel?.textListingClicks?.observe(
                 this,
-                EventObserver { data ->
+                EventObserver<TextListingData> { data ->
                     val activity = activityRef.get()
                     activity?.apply {
                         postOnMain {
-                            data.actionItemData?.let {
+                            data.clickAction?.let {
                                 n7.b0.a.A0(this, it, null, 4)
                             }
                         }
@@ -87,7 +91,7 @@ class DrawerClickHandlerImpl(
 
             viewModel?.actionItemClicks?.observe(
                 this,
-                EventObserver { data ->
+                EventObserver<ActionItemData> { data ->
                     val activity = activityRef.get()
                     activity?.apply {
                         postOnMain {
