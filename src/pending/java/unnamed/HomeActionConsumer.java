@@ -100,7 +100,7 @@ public final class HomeActionConsumer<T> implements Observer<Void> {
             }
         } else {
             // Branch 0 only opens the app activity and never refreshes home data.
-            AppUtils.openAppActivity(false, (HomeActivity) this.target, "HomePage");
+            AppUtils.openLoginScreen(false, (HomeActivity) this.target, "HomePage");
         }
     }
 }
