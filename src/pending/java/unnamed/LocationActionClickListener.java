@@ -5,7 +5,7 @@ import android.view.View;
 import com.zomato.ui.lib.data.IconData;
 import com.zomato.ui.lib.data.action.ActionItemData;
 
-import lib.common.utils.tracking.helpers.extensions.ListUtils;
+import com.zomato.ui.lib.uitracking.TrackingHandlerExtensionsKt;
 import app.location.snippet.LocationSnippetBinder;
 import app.uikit.TrackingHelper;
 
@@ -34,16 +34,15 @@ public final class LocationActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 IconData icon = (IconData) this.iconData;
-                // The 14 and null arguments are passed unchanged to trackClick; tracking runs
-                // before the action so it is recorded even if the action fails.
-                ListUtils.trackClick(TrackingHelper.instance, icon, null, null, null, 14, null);
-                ((LocationSnippetBinder) this.binder).fragment.onActionItemClicked((ActionItemData) this.actionItem);
+                // Tracking runs before the action so it is recorded even if the action fails.
+                TrackingHandlerExtensionsKt.trackEvent(TrackingHelper.getInstance(), icon);
+                ((LocationSnippetBinder) this.binder).fragment.onActionItemClicked3((ActionItemData) this.actionItem);
                 return;
             }
             case 0: 
         }
         IconData icon = (IconData) this.iconData;
-        ListUtils.trackClick(TrackingHelper.instance, icon, null, null, null, 14, null);
-        ((LocationSnippetBinder) this.binder).fragment.onActionItemClicked((ActionItemData) this.actionItem);
+        TrackingHandlerExtensionsKt.trackEvent(TrackingHelper.getInstance(), icon);
+        ((LocationSnippetBinder) this.binder).fragment.onActionItemClicked3((ActionItemData) this.actionItem);
     }
 }

@@ -24,10 +24,10 @@ class LocationSnippetBinder<T>(
      */
     override fun onChanged(value: T) {
         val locationSnippetData = (value as LocationSnippetData?) ?: return
-        locationSnippetData.leftActionIcon?.let {
-            snippet.leftActionIconText = it.code ?: ""
+        locationSnippetData.leftActionIconFont?.let {
+            snippet.setLeftActionIconText(it.code ?: "")
             snippet.setLeftActionVisibility(true)
-            snippet.setLeftActionClickListener(fragment.leftActionClickListener)
+            snippet.setLeftActionClickListener(fragment.getLeftActionClickListener())
         }
         // A title or subtitle with null text leaves the previous text on the snippet untouched.
         locationSnippetData.locationTitle?.let { snippet.setTitle(it.text ?: return@let) }
@@ -37,9 +37,9 @@ class LocationSnippetBinder<T>(
 
         // The first action is shown only when both the icon and its click action exist; otherwise
         // it is hidden.
-        locationSnippetData.firstActionIcon?.let {
+        locationSnippetData.firstActionIconFont?.let {
             snippet.setFirstActionVisibility(true)
-            IconViewHolder(snippet.firstAction).bindIcon(it, false)
+            IconViewHolder(snippet.action1).bindIcon(it, false)
             val clickAction = it.clickAction
             if (clickAction != null) {
                 snippet.setFirstActionClickListener(
@@ -50,13 +50,13 @@ class LocationSnippetBinder<T>(
             }
         } ?: snippet.setFirstActionVisibility(false)
 
-        fragment.placeholderAction
+        fragment.getPlaceholderAction()
 
         // When the second action ends up hidden, onFragmentShown is called; a shown second action
         // skips that call.
-        locationSnippetData.secondActionIcon?.let {
+        locationSnippetData.secondActionIconFont?.let {
             snippet.setSecondActionVisibility(true)
-            IconViewHolder(snippet.secondAction).bindIcon(it, false)
+            IconViewHolder(snippet.action2).bindIcon(it, false)
             val clickAction = it.clickAction
             if (clickAction != null) {
                 snippet.setSecondActionClickListener(
@@ -86,6 +86,6 @@ class LocationSnippetBinder<T>(
             }
         } ?: snippet.setHeaderVisibility(false)
         // Set last, after every branch, so the size applies whether or not a left icon was bound.
-        snippet.leftActionIconSize = R.dimen.sushi_spacing_loose
+        snippet.setLeftActionIconSize(R.dimen.sushi_spacing_loose)
     }
 }

@@ -86,7 +86,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
         activity?.let {
             LocationController.getLocationHelper().start(it, addressConfig)
         }
-        AnalyticsTracker.trackLocationSearch(
+        AnalyticsTracker.trackSearchLocationTapped(
             footerText
                 ?: getSearchSourceTalkbackName(searchSource),
             addressConfig.sessionId

@@ -41,8 +41,8 @@ class LocationSnippet  : LinearLayout {
      */
     private var flags: Int = 0
     private var root: ConstraintLayout
-    private var action2: View
-    private var action1: ViewGroup
+    var action2: View
+    var action1: ViewGroup
     private var leftAction: ViewGroup
     private var leftActionImage: ZImageView
     private var highlightView: View
@@ -254,10 +254,10 @@ class LocationSnippet  : LinearLayout {
     fun setLocationSnippetFlags(flagIn: Int) {
         flags = flagIn
         leftActionImage.visibility = View.GONE
-        runIfFlagSet(LocationFlagConfigHolder.flagConfigMenu) {
+        runIfFlagSet(LocationFlagConfigHolder.LOCATION_IMAGE_ENABLED) {
             leftActionImage.visibility = View.VISIBLE
         }
-        runIfFlagSet(LocationFlagConfigHolder.flagConfigSecondAction) {
+        runIfFlagSet(LocationFlagConfigHolder.LOCATION_UNDERLINE_EXTENDED) {
             // Align the start of the dashed underline with the start of the left action image
             ConstraintSet().apply {
                 (locationContainer as? ConstraintLayout)?.let {
@@ -272,7 +272,7 @@ class LocationSnippet  : LinearLayout {
             findViewById<ZImageView>(R.id.location_dashed_underline)
                 .setMarginsFromResourcesDefault(R.dimen.sushi_spacing_mini)
         }
-        runIfFlagSet(LocationFlagConfigHolder.flagConfigCategory) {
+        runIfFlagSet(LocationFlagConfigHolder.LOCATION_DEFAULT_ICON) {
             setLeftActionIconText(ResourceUtils.getString(R.string.icon_font_location))
             setLeftActionVisibility(true)
             setLeftActionIconSize(R.dimen.sushi_spacing_loose)

@@ -96,7 +96,7 @@ abstract class LocationFragment : TabFragment() {
 
     open fun getLeftActionText(): String? = null
     open fun getLeftActionColor(): Int? = null
-    open fun getLeftActionClickListener(): (() -> Boolean)? = { true }
+    open fun getLeftActionClickListener(): () -> Boolean = { true }
     open fun getFirstActionText(): String? = null
     open fun getSecondActionText(): String? = null
     open fun getSecondActionClickListener(): View.OnClickListener? = null
@@ -125,11 +125,11 @@ abstract class LocationFragment : TabFragment() {
         val config = LocationSearchActivityStarterConfig(
             SearchType.DEFAULT,
             false,
-            searchSource = getSearchSource()
+            source = getSearchSource()
         )
         activity?.let {
-            LocationController.getInstance().openLocationSearch(it, config)
+            LocationController.getInstance().start(it, config)
         }
-        AnalyticsTracker.trackLocationSearchOpened(getSearchSourceTalkbackName(getSearchSource()), config.sessionId)
+        AnalyticsTracker.trackSearchLocationTapped(getSearchSourceTalkbackName(getSearchSource()), config.sessionId)
     }
 }

@@ -5,7 +5,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
 
 class LocationFragmentAddLocationSnippetInlinedLetLambda1x3(
     private val data: ActionItemData,
-    private val binder: LocationSnippetBinder
+    private val binder: LocationSnippetBinder<*>
 ) : () -> Unit {
     /**
      * Forwards the clicked item to the fragment owning the binder, letting subclasses react via

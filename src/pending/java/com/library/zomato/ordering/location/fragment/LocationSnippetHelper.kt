@@ -27,7 +27,7 @@ class LocationSnippetHelper(lifecycleOwner: LifecycleOwner) : LifecycleObserver,
         snippet?.setTitle(zomatoLocation.entityName)
         // Talkback text is refreshed only when the owner opted in at registration.
         if (talkbackEnabled) {
-            snippet?.setLeftActionTalbackText(LocationSnippet.getDescriptionForAccessibility(zomatoLocation.entityName))
+            snippet?.setLeftActionTalbackText(LocationSnippet.getAccessibilityLabel(zomatoLocation.entityName))
         }
     }
 
