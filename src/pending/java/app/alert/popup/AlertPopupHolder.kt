@@ -39,7 +39,7 @@ class AlertPopupHolder(val itemView: View, val communicator: ButtonInteraction) 
     val cornerRadius = ResourceHelper.getDimension(R.dimen.corner_radius)
 
     init {
-        ViewUtils.M(
+        ViewUtils.setRoundedBackground(
             itemView,
             ResourceHelper.getColor(R.color.sushi_white),
             cornerRadius
@@ -68,25 +68,25 @@ class AlertPopupHolder(val itemView: View, val communicator: ButtonInteraction) 
         itemView.findViewById<ZImageView>(R.id.full_image).setImageDataOrHideDefault(data?.fullImage)
         // Clips the full image to the same radius as the card background, so its corners follow
         // the rounded outline.
-        itemView.findViewById<ZImageView>(R.id.full_image).setClipRoundOutline(cornerRadius)
+        setClipRoundOutline(itemView.findViewById<ZImageView>(R.id.full_image), cornerRadius)
         itemView.findViewById<ZTextView>(R.id.popup_title)?.setZTextData(
             ZTextData.create(
                 size = 25,
                 defaultTextColorAttr = android.R.attr.textColorPrimary,
-                text = data?.title
+                text = data?.title?.text
             )
         )
         itemView.findViewById<ZTextView>(R.id.popup_message)?.setZTextData(
             ZTextData.create(
                 size = 25,
                 defaultTextColorAttr = android.R.attr.textColorPrimary,
-                text = data?.message
+                text = data?.message?.text
             )
         )
         itemView.findViewById<ZLottieAnimationView>(R.id.lottie_animation_view)?.apply {
             if (!data?.image?.animationData?.url.isNullOrBlank()) {
                 visibility = View.VISIBLE
-                setAnimationFromUrl(data?.image?.animationData?.url)
+                setAnimationFromUrl(data?.image?.animationData?.url.orEmpty())
                 // A missing repeat count falls back to -1, which Lottie treats as repeating
                 // forever.
                 val repeatCount = data?.image?.animationData?.repeatCount ?: -1
@@ -104,7 +104,7 @@ class AlertPopupHolder(val itemView: View, val communicator: ButtonInteraction) 
             itemView.findViewById<ZButton>(R.id.positive_button)?.setOnClickListener {
                 // The listener reads data?.positiveAction when the tap happens, not when it is
                 // bound.
-                communicator.onTertiaryAction(data?.positiveAction)
+                communicator.onTertiaryAction(data?.positiveAction ?: return@setOnClickListener)
                 if (!disableClickTracking()) {
                     // Tracking runs after the communicator callback and only when a bridge and a
                     // tracking handler both exist.
@@ -121,7 +121,7 @@ class AlertPopupHolder(val itemView: View, val communicator: ButtonInteraction) 
             itemView.findViewById<ZButton>(R.id.negative_button).setupButton(this)
             itemView.findViewById<ZButton>(R.id.negative_button)?.setOnClickListener {
                 // The negative button maps to the secondary action.
-                communicator.onSecondaryAction(data?.negativeAction)
+                communicator.onSecondaryAction(data?.negativeAction ?: return@setOnClickListener)
                 if (!disableClickTracking()) {
                     AppBridgeHolder.bridge?.trackingHandler?.let { um.X3(it, this) }
                 }
@@ -137,7 +137,7 @@ class AlertPopupHolder(val itemView: View, val communicator: ButtonInteraction) 
             itemView.findViewById<ZButton>(R.id.neutral_button).setupButton(this)
             itemView.findViewById<ZButton>(R.id.neutral_button)?.setOnClickListener {
                 // The neutral button maps to the primary action.
-                communicator.onPrimaryAction(data?.neutralAction)
+                communicator.onPrimaryAction(data?.neutralAction ?: return@setOnClickListener)
                 if (!disableClickTracking()) {
                     AppBridgeHolder.bridge?.trackingHandler?.let { um.X3(it, this) }
                 }
@@ -155,7 +155,7 @@ class AlertPopupHolder(val itemView: View, val communicator: ButtonInteraction) 
             itemView.context,
             data?.bottomContainer?.bgColor
         )?.let { bottomBgColor ->
-            ViewUtils.L(
+            ViewUtils.setBackgroundWithRadii(
                 itemView.findViewById<FrameLayout>(R.id.fl_bottom_container),
                 bottomBgColor,
                 floatArrayOf(
@@ -177,7 +177,7 @@ class AlertPopupHolder(val itemView: View, val communicator: ButtonInteraction) 
             itemView.findViewById<ZTextView>(R.id.tv_bottom_container)?.setZTextData(
                 ZTextData.create(
                     size = 13,
-                    text = titleData
+                    text = titleData.text
                 )
             )
         } ?: run {

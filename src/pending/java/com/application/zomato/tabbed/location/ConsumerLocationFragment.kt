@@ -55,20 +55,17 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
 
     interface LocationViewModel
 
-    override val leftActionText: String?
-        get() {
-            val actionIcon = snippetData2?.value?.leftActionIcon
+    override fun getLeftActionText(): String? {
+            val actionIcon = getSnippetData2()?.value?.leftActionIconFont
             return actionIcon?.code ?: ResourceHelper.getString(2131821821)
         }
 
-    override val backButtonTalkbackText2: String?
-        get() = LocationSnippet.getTalkbackText(locationName)
+    override fun getBackButtonTalkbackText2(): String =
+        LocationSnippet.getAccessibilityLabel(getLocationName())
 
-    override val shouldUseTalkback: Boolean
-        get() = true
+    override fun shouldUseTalkback(): Boolean = true
 
-    override val leftActionClickListener: (() -> Boolean)
-        get() = {
+    override fun getLeftActionClickListener(): (() -> Boolean) = {
             startLocationSearch()
             true
         }
@@ -77,18 +74,17 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
         dismissPrompt()
         val addressConfig = LocationSearchActivityStarterConfig(
             searchType = SearchType.DEFAULT,
-            showContinueWithoutLogin = Prefs.getBoolean("SHOW_ADD_ADDRESS_HOME", true)
+            showAddAddress = Prefs.getBoolean("SHOW_ADD_ADDRESS_HOME", true)
                 && AppUtils.isOnlineOrderingAvailable(),
-            requestCode = 0,
-            searchSource = searchSource
+            source = getSearchSource()
         )
 
         activity?.let {
             LocationController.getLocationHelper().start(it, addressConfig)
         }
         AnalyticsTracker.trackSearchLocationTapped(
-            footerText
-                ?: getSearchSourceTalkbackName(searchSource),
+            getFooterText()
+                ?: getSearchSourceTalkbackName(getSearchSource()),
             addressConfig.sessionId
         )
     }
@@ -97,29 +93,24 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
 
     }
 
-    final override val firstActionClickListener: (View.OnClickListener)
-        get() = View.OnClickListener {
+    final override fun getFirstActionClickListener(): View.OnClickListener = View.OnClickListener {
             context?.let { ctx ->
                 startActivity(if (AppUtils.isLoggedIn()) Intent(ctx, NitroBookmarksActivity::class.java)
                     else ZomatoActivity.newIntent(ctx, "ConsumerLocationBookmark"))
             }
             onBookmarkClicked()
         }
-    override val firstActionText: String?
-        get() = ResourceHelper.getString(2131821631)
+    override fun getFirstActionText(): String? = ResourceHelper.getString(2131821631)
     var unreadChatCount = DEFAULT_VALUE
     var viewModel: LocationViewModel? = null
     var popup: LocationPromptCallback? = null
     var dialog: Dialog? = null
 
-    final override val secondActionClickListener: View.OnClickListener
-        get() = ChatClickListener(this)
+    final override fun getSecondActionClickListener(): View.OnClickListener = ChatClickListener(this)
 
-    override val secondActionText: String?
-        get() = ResourceHelper.getString(2131821822)
+    override fun getSecondActionText(): String? = ResourceHelper.getString(2131821822)
 
-    override val placeholderAction: Unit
-        get() {
+    override fun getPlaceholderAction(): Unit {
             if (snippet != null) {
                 snippet!!.setProfileDotVisible(UserManager.getCachedUser().value?.isShowProfileRedDot)
             }
@@ -201,7 +192,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
     fun showLocationPrompt(zomatoLocationPrompt: ZomatoLocation.LocationPrompt): Boolean {
         when (zomatoLocationPrompt.alignment) {
             "top" -> {
-                if (snippetContainer?.visibility == View.GONE) {
+                if (getSnippetContainer()?.visibility == View.GONE) {
                     return true
                 }
                 popup?.let { popupIt ->
