@@ -36,13 +36,13 @@ public final class LocationActionClickListener implements View.OnClickListener {
                 IconData icon = (IconData) this.iconData;
                 // Tracking runs before the action so it is recorded even if the action fails.
                 TrackingHandlerExtensionsKt.trackEvent(TrackingHelper.getInstance(), icon);
-                ((LocationSnippetBinder) this.binder).fragment.onActionItemClicked3((ActionItemData) this.actionItem);
+                ((LocationSnippetBinder) this.binder).getFragment().onActionItemClicked3((ActionItemData) this.actionItem);
                 return;
             }
             case 0: 
         }
         IconData icon = (IconData) this.iconData;
         TrackingHandlerExtensionsKt.trackEvent(TrackingHelper.getInstance(), icon);
-        ((LocationSnippetBinder) this.binder).fragment.onActionItemClicked3((ActionItemData) this.actionItem);
+        ((LocationSnippetBinder) this.binder).getFragment().onActionItemClicked3((ActionItemData) this.actionItem);
     }
 }
