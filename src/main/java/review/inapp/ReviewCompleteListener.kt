@@ -7,8 +7,8 @@ import com.google.android.play.core.tasks.Task as d
  * Reports the end of the review flow whatever the task result is.
  */
 class ReviewCompleteListener<ResultT>(private val callback: ReviewCallbackHolder) :
-    a<Int> {
-    override fun onComplete(task: d<Int>) {
+    a<ResultT> {
+    override fun onComplete(task: d<ResultT>) {
         callback.callback?.onReviewFlowFinished()
     }
 }

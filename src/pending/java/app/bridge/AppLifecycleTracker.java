@@ -120,9 +120,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
         // and is passed 1800 seconds.
         if (!ZomatoApp.instance.isRunning) {
             FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-            f.j.d.z.o.k fetchHandler = remoteConfig.g;
-            fetchHandler.f_4.b().j(fetchHandler.c, new f.j.d.z.o.g(fetchHandler, 1800L))
-                    .q(f.j.d.z.e.a).b(new RemoteConfigFetchListener<>(remoteConfig));
+            remoteConfig.fetch(1800L).addOnCompleteListener(new ConfigActivationListener<>(remoteConfig));
             ZomatoApp.instance.isRunning = true;
         }
         // Runs only on the first create while nothing is started; isAppInitialized stops it from

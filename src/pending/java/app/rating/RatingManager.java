@@ -2,7 +2,6 @@ package app.rating;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -13,16 +12,14 @@ import com.zomato.commons.logging.ZCrashLogger;
 import com.zomato.ui.android.buttons.ZUKButton;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 
-import f.j.b.f.h.a.um;
-import f.j.b.h.a.i.n;
-import f.j.b.h.a.i.q;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import app.utils.Prefs;
 import review.inapp.ReviewCallbackHolder;
 import review.inapp.ReviewRequestListener;
 
 import java.lang.ref.WeakReference;
-import java.util.concurrent.Executor;
 
 /**
  * Singleton that drives a two-step rating prompt: a first yes/no question, then a store or
@@ -82,7 +79,7 @@ public class RatingManager {
      */
     public final void showRatingDialog() {
         boolean inappReviewsEnabled;
-        inappReviewsEnabled = getContext() instanceof Activity && OrderSDK.getInstance().appInterface.isInAppReviewEnabled();
+        inappReviewsEnabled = getContext() instanceof Activity && OrderSDK.getInstance().sdkDelegate.isFeatureEnabled();
         if (inappReviewsEnabled) {
 
             // Runs 400 ms later on the calling thread's Looper, so it must be called from a thread
@@ -94,27 +91,14 @@ public class RatingManager {
 
                     Activity activity = (Activity) RatingManager.this.getContext();
                     ReviewCallbackHolder callbackHolder = new ReviewCallbackHolder(new ReviewCallbackHolder.Callback() {
+                        @Override
+                        public void onReviewFlowFinished() {
+                        }
                     });
                     if (activity != null && !activity.isFinishing()) {
                         // Launches the Play in-app review flow
-                        ComponentName componentName = new ComponentName(activity.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity");
-                        um.f(activity.getPackageManager(), componentName);
-                        Context applicationContext = activity.getApplicationContext();
-                        // Falls back to the Activity itself when no application context is
-                        // available.
-                        if (applicationContext == null) {
-                            applicationContext = activity;
-                        }
-                        f.j.b.h.a.c.a reviewManager = new f.j.b.h.a.c.a(new f.j.b.h.a.c.f_2(applicationContext));
-                        f.j.b.h.a.c.f_2 reviewService = reviewManager.a;
-                        f.j.b.h.a.c.f_2.c.a(4, "requestInAppReview (%s)", new Object[]{reviewService.b_3});
-                        n completionSource = new n<>();
-                        reviewService.a.b(new f.j.b.h.a.c.c(reviewService, completionSource, completionSource));
-                        q task = completionSource.a_4;
-                        ReviewRequestListener listener = new ReviewRequestListener<>(callbackHolder, reviewManager, activity);
-                        Executor executor = f.j.b.h.a.i.e.a;
-                        task.b.b(new f.j.b.h.a.i.g<>(executor, listener));
-                        task.i();
+                        ReviewManager reviewManager = ReviewManagerFactory.create(activity);
+                        reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewRequestListener<>(callbackHolder, reviewManager, activity));
                     }
                 }
             }, 400L);

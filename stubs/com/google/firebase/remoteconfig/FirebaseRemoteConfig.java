@@ -160,6 +160,14 @@ public class FirebaseRemoteConfig {
     };
 
     /**
+     * No server is reached: the fetch completes at once, fetching nothing, whatever the minimum
+     * interval since the last fetch (in seconds).
+     */
+    public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        return Tasks.forResult(null);
+    }
+
+    /**
      * Nothing is ever fetched, so there are no fetched values to activate: the task completes
      * with false, as Remote Config's does when the active values are already the newest.
      */
