@@ -30,7 +30,7 @@ import app.utils.ResourceHelper;
 import ui.pageheader.PageHeaderViewModel;
 
 public class FeedbackPage extends ToolbarActivity {
-    public static final int INIT_MARKER;
+    public static final int DEFAULT_TYPE;
     public final Context context = this;
     public int feedbackMode = 2;
     public FormScreenBinding binding;
@@ -40,7 +40,7 @@ public class FeedbackPage extends ToolbarActivity {
     public ProgressStateHelper viewHolder;
 
     static {
-        INIT_MARKER = 0;
+        DEFAULT_TYPE = 0;
     }
 
     /**
