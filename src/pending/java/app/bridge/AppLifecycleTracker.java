@@ -76,7 +76,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
     private void startSession() {
         // mark the start of the new session
         final long lastUpdate = System.currentTimeMillis();
-        AppPreferences.getInstance().putLong("PREFS_LAST_SESSION_UPDATE_TIME", lastUpdate);
+        AppPreferences.getInstance().putLong3("PREFS_LAST_SESSION_UPDATE_TIME", lastUpdate);
 
         // track session_start
         AnalyticsTracker.trackEvent("session_start", "home_screen", "", "", "button_tap");
@@ -111,7 +111,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
     }
 
     private void initAppBlocker() {
-        ActivityLifecycleDispatcher.listener = new AppBlockerManager(new BlockerRepository());
+        ActivityLifecycleDispatcher.INSTANCE.setListener(new AppBlockerManager(new BlockerRepository()));
     }
 
     @Override
@@ -129,7 +129,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
             isAppInitialized = true;
             // App started
             initAppBlocker();
-            ActivityLifecycleListener lifecycleListener = ActivityLifecycleDispatcher.listener;
+            ActivityLifecycleListener lifecycleListener = ActivityLifecycleDispatcher.INSTANCE.getListener();
             if (lifecycleListener != null) {
                 lifecycleListener.onCreate(activity);
             }
@@ -141,11 +141,11 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
             AnalyticsTracker.trackEvent("opened_app",
                     "home_screen", "", String.valueOf(appLaunchCounter), "button_tap");
 
-            AnalyticsEvent.Builder openedAppEvent = AnalyticsEvent.builder();
+            AnalyticsEvent.AnalyticsEventBuilder openedAppEvent = AnalyticsEvent.builder();
             openedAppEvent.eventName = "opened_app";
             openedAppEvent.send();
 
-            AnalyticsEvent.Builder accessibilityEvent = AnalyticsEvent.builder();
+            AnalyticsEvent.AnalyticsEventBuilder accessibilityEvent = AnalyticsEvent.builder();
             accessibilityEvent.eventName = "phone_accessibility_settings";
             // Sent as "1" or "0" rather than "true" or "false".
             accessibilityEvent.variable1 = String.valueOf(um.t2(activity) ? 1 : 0);
@@ -169,7 +169,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
             AnalyticsTracker.trackEvent("app_terminated", "home_screen", "", "", "button_tap");
             AnalyticsTracker.setSessionTimeout(0);
             AnalyticsTracker.setSessionTimeout(0);
-            ActivityLifecycleListener lifecycleListener = ActivityLifecycleDispatcher.listener;
+            ActivityLifecycleListener lifecycleListener = ActivityLifecycleDispatcher.INSTANCE.getListener();
             if (lifecycleListener != null) {
                 lifecycleListener.onDestroy(activity);
             }
@@ -180,7 +180,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
     public void onActivityPaused(Activity activity) {
         // Throws if an activity is paused before any resume has set the reference.
         currentActivityRef.clear();
-        ActivityLifecycleListener lifecycleListener = ActivityLifecycleDispatcher.listener;
+        ActivityLifecycleListener lifecycleListener = ActivityLifecycleDispatcher.INSTANCE.getListener();
         if (lifecycleListener != null) {
             lifecycleListener.onPause(activity);
         }
@@ -191,10 +191,10 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
         currentActivityRef = new WeakReference<>(activity);
         // Rebuilds the blocker if the listener was cleared, so resume callbacks always reach a
         // listener.
-        if (ActivityLifecycleDispatcher.listener == null) {
+        if (ActivityLifecycleDispatcher.INSTANCE.getListener() == null) {
             initAppBlocker();
         }
-        ActivityLifecycleListener lifecycleListener = ActivityLifecycleDispatcher.listener;
+        ActivityLifecycleListener lifecycleListener = ActivityLifecycleDispatcher.INSTANCE.getListener();
         if (lifecycleListener != null) {
             lifecycleListener.onResume(activity);
         }
@@ -284,7 +284,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
             final long pauseTime = System.currentTimeMillis();
             // Read by shouldNewSeshBeStarted to decide whether the next foreground starts a new
             // session.
-            AppPreferences.getInstance().putLong("PREFS_LAST_PAUSE_TIME", pauseTime);
+            AppPreferences.getInstance().putLong3("PREFS_LAST_PAUSE_TIME", pauseTime);
 
             if (ChatManager.instance != null) {
                 Bundle props = ChatManager.getInstance().getInitialProperties();

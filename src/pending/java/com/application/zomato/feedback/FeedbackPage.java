@@ -113,7 +113,7 @@ public class FeedbackPage extends ToolbarActivity {
         // The page-load event is logged only in mode 2. When the extra is absent, triggerPage may
         // still be null here.
         if (feedbackMode == 2)
-            AnalyticsTracker.logEvent("Feedback_pageload", triggerPage, "", "", "passive");
+            AnalyticsTracker.trackEvent("Feedback_pageload", triggerPage, "", "", "passive");
 
         binding.setViewModel(new PageHeaderViewModel(ResourceHelper.getString2(R.string.talk_to_local_foods_team_heading),
                 ResourceHelper.getString2(R.string.give_feedback_sub_heading), null));
