@@ -16,9 +16,10 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 import app.config.token.NetworkUtils
+import app.config.token.getQueryParamsMap
 import app.utils.Prefs
 import app.core.commons.helpers.ResourceUtils
-import app.ui.dialog.CustomDialog
+import dialog.listeners.ZCustomDialog as CustomDialog
 import app.ui.EmptyStateIcons
 import app.snippet.style.SnippetStyle
 import f.a.a.a.cart.SavedCart
@@ -26,7 +27,6 @@ import f.a.a.a.cart.SavedCartHolder
 import app.uikit.TrackingHelper
 import app.dine.network.ClickActionListener
 import app.dine.checkout.cart.model.CartUpdate
-import app.ext.common.util.helpers.tracking.ListUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -98,10 +98,10 @@ object DineUtils {
             if (!dineDialogData.message.isNullOrBlank())
                 messageText = dineDialogData.message
 
-            // An image URL goes into the builder's title field, and the "layout_image" flag tells
+            // An image URL goes into the builder's image URL, and the "layout_image" flag tells
             // the dialog to treat it as an image.
             if (!dineDialogData.image.isNullOrBlank()) {
-                title = dineDialogData.image
+                imageUrl = dineDialogData.image
                 args = Bundle().apply { putBoolean("layout_image", true) }
             }
 
@@ -152,7 +152,7 @@ object DineUtils {
             }
         }
 
-        ListUtils.trackOrder(TrackingHelper.instance, dineDialogData)
+        TrackingHelper.instance.trackOrder(dineDialogData, emptyMap(), emptyMap(), emptyMap())
     }
 
     @JvmStatic
@@ -201,13 +201,13 @@ object DineUtils {
             sizeType = 1
             // Connectivity is read once, when the overlay is built, and the result is not
             // refreshed afterwards.
-            ncvType = if (NetworkUtils.isNetworkConnected()) 1 else 0
+            ncvType = if (NetworkUtils.isNetworkAvailable()) 1 else 0
             // The retry callback is attached only in the no-internet branch.
             ncvRefreshClickListener = ClickActionListener(retryClickHandler)
         } else if (isNoDiningOrder) {
             overlayType = 1
             noContentViewData = SnippetStyle().apply {
-                titleResId = EmptyStateIcons.NO_CONTENT
+                titleRes = EmptyStateIcons.noOrderHistoryIcon
                 sortOrder = -1
                 title = ResourceUtils.getString(R.string.contactless_no_dining_order)
             }
@@ -246,8 +246,7 @@ object DineUtils {
 
     @JvmStatic
     fun isExploreFlow(initModel: MenuCartInitModel):Boolean {
-        val queryParamsMap: HashMap<String, String> =
-            NetworkUtils.parseQueryParams(initModel.deepLink)
+        val queryParamsMap = initModel.deepLink.getQueryParamsMap()
         // A missing "explore_flow" key gives null, which equals nothing, so only the exact value
         // "1" returns true.
         return queryParamsMap["explore_flow"].equals("1")
