@@ -11,9 +11,9 @@ class PageSideSpacingProvider : ConfigurableSpacingDecoration.SpacingProvider
 {
     // Every position gets the same page-side start and end spacing, whatever the view or item.
     override fun getSpacingConfiguration(position: Int, view: View, parent: RecyclerView): SpacingConfiguration? {
-        return DineUtils.createSpacingConfiguration(
-            start = R.dimen.sushi_spacing_page_side,
-            end = R.dimen.sushi_spacing_page_side,
+        return DineUtils.getSpacingConfiguration(
+            spacingLeft = R.dimen.sushi_spacing_page_side,
+            spacingRight = R.dimen.sushi_spacing_page_side,
         )
     }
 }

@@ -97,7 +97,7 @@ constructor(
             adapter.setItems(items)
         } else {
             rv.visibility = View.GONE
-            adapter.clearItems()
+            adapter.clear()
         }
     }
 
@@ -128,9 +128,9 @@ constructor(
             parent: RecyclerView
         ): SpacingConfiguration {
             // Every position gets the same spacing, whatever adapterPosition is.
-            return DineUtils.createSpacingConfiguration(
-                sidePadding3 = R.dimen.sushi_spacing_page_side,
-                sidePadding4 = R.dimen.sushi_spacing_page_side
+            return DineUtils.getSpacingConfiguration(
+                spacingLeft = R.dimen.sushi_spacing_page_side,
+                spacingRight = R.dimen.sushi_spacing_page_side
             )
         }
     }
