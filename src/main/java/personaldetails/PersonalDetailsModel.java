@@ -8,4 +8,6 @@ public class PersonalDetailsModel {
     public int maxLength;
     public int minLength;
     public int inputType;
+    public String name;
+    public String phone;
 }

@@ -529,7 +529,7 @@ class CartUtils {
             return idsArray.toString()
         }
 
-        fun flattenCart(cart: HashMap<String, ArrayList<OrderItem>>): ArrayList<OrderItem> {
+        fun flattenCart(cart: Map<out String?, ArrayList<OrderItem>>): ArrayList<OrderItem> {
             val list = arrayListOf<OrderItem>()
             cart.values.forEach(list::addAll)
             return list

@@ -8,6 +8,8 @@ object ListUtils {
     /** The item at the index, or null past either end of the list. */
     fun <T> getItemAt(list: List<T>?, index: Int): T? = list?.getOrNull(index)
 
+    fun <T> getOrNull(list: List<T>?, index: Int): T? = getItemAt(list, index)
+
     fun setHeight(view: View, height: Int) = CornerRadiusUtils.setHeight(view, height)
 
     fun setViewHeight(view: View, height: Int) = setHeight(view, height)

@@ -340,7 +340,7 @@ public abstract class BasePhoneVerificationFragment extends ZomatoFragment {
         }
         verifyPhoneRequest.setPackageName(str);
         verifyPhoneRequest.setResId(String.valueOf(resId));
-        viewModel.requestVerification(verifyPhoneRequest);
+        viewModel.verifyPhone(verifyPhoneRequest);
     }
 
     /**

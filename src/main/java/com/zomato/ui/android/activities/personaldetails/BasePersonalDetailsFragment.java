@@ -317,7 +317,7 @@ public abstract class BasePersonalDetailsFragment extends ZomatoFragment
         verifyPhoneRequest.setPackageName(str);
         // details.minLength is sent as the country id.
         verifyPhoneRequest.setCountryId(String.valueOf(details.minLength));
-        viewModel.requestVerification(verifyPhoneRequest);
+        viewModel.verifyPhone(verifyPhoneRequest);
     }
 
 
