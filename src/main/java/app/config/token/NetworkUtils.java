@@ -282,6 +282,13 @@ public class NetworkUtils {
         return "&access_token=" + token + getLocaleQuery();
     }
 
+    // the query map of a call that signs in as the user: the access token and the locale params
+    public static Map<String, String> getAccessToken() {
+        Map<String, String> params = new HashMap<>(getLocaleParams());
+        params.put("access_token", Prefs.getString("access_token", ""));
+        return params;
+    }
+
     // the user agent that the app's requests are sent with (the main network config's)
     public static String getUserAgent() {
         return AppConfig2.Companion.getConfig("Zomato").userAgent;

@@ -9,6 +9,11 @@ public abstract class ZomatoFragment extends Fragment {
 
   public abstract boolean isContentReady();
 
+  // Whether the fragment consumed the back press; the activity's own back handling runs otherwise.
+  public boolean handleBackPressed() {
+    return false;
+  }
+
   @Override
   public void onResume() {
 

@@ -163,7 +163,7 @@ public abstract class BasePhoneVerificationFragment extends ZomatoFragment {
     public abstract void onOtpAutoFilled();
 
     @Override
-    public boolean shouldHandleBackPress() {
+    public boolean handleBackPressed() {
         return false;
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zomato.ui.android.R;
 import com.zomato.ui.android.activities.personaldetails.BasePersonalDetailsFragment;
@@ -49,9 +50,9 @@ public abstract class PersonalDetailsActivity2 extends ToolbarActivity {
                 fragment.setArguments(arguments);
                 FragmentManager fragmentManager =
                         getSupportFragmentManager();
-                n7.o.a.a transaction = new n7.o.a.a(fragmentManager);
-                transaction.j(R.id.fragment, fragment, "PersonalDetails", 1);
-                transaction.e();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(R.id.fragment, fragment, "PersonalDetails");
+                transaction.commit();
             }
         }
         setupToolbar("", true, 0, null);
