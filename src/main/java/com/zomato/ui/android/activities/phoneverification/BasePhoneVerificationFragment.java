@@ -163,7 +163,7 @@ public abstract class BasePhoneVerificationFragment extends ZomatoFragment {
     public abstract void onOtpAutoFilled();
 
     @Override
-    public boolean shouldHandleBackPress() {
+    public boolean handleBackPressed() {
         return false;
     }
 
@@ -340,7 +340,7 @@ public abstract class BasePhoneVerificationFragment extends ZomatoFragment {
         }
         verifyPhoneRequest.setPackageName(str);
         verifyPhoneRequest.setResId(String.valueOf(resId));
-        viewModel.requestVerification(verifyPhoneRequest);
+        viewModel.verifyPhone(verifyPhoneRequest);
     }
 
     /**
