@@ -1,7 +1,7 @@
 package app.feedback.observers
 
 import androidx.lifecycle.LiveData
-import app.feedback.rate.holder.PhotoSnippetListener
+import app.feedback.rate.holder.PhotoSnippetViewHolder.PhotoSnippetListener
 import app.analytics5.SingleLiveEvent
 import com.library.zomato.ordering.feedback.data.GalleryItemClickEventData
 import com.library.zomato.ordering.feedback.snippets.data.FeedbackMediaSnippetData

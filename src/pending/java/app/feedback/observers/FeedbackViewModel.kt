@@ -7,10 +7,10 @@ import app.core.state.AppBridgeHolder
 import f.b.b.a.tracking.TrackingHolder
 import app.di.ProviderRegistry
 import app.feedback.network.FeedbackView
-import app.feedback.rate.holder.RateSnippetListener
-import app.feedback.rate.holder.RatingListener
-import app.ui2.TextChangeListener
-import app.feedback.rate.holder.POSectionListener
+import app.feedback.rate.holder.RateSnippetViewHolder.RateSnippetListener
+import app.feedback.rate.holder.RatingViewHolder.RatingListener
+import app.feedback.rate.holder.FeedbackReviewInputViewHolder.TextChangeListener
+import app.feedback.rate.holder.POSectionViewHolder.POSectionListener
 import app.gallery.selection.SelectedPhotosViewModel
 import app.tracking.FeedbackPageTracker
 import com.library.zomato.ordering.feedback.FeedbackInitModel

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.gallery.selection.SelectedPhotosViewModel
 import app.media.album.AlbumController
 import app.ui.animation.ConfigurableSpacingDecoration
-import app.commons.ui.kit.snippet.contract.decoration.BackgroundColorDecoration
+import app.ui.recycler.decor.ChildBackgroundColorDecoration as BackgroundColorDecoration
 import app.feedback.observers.ActionDataObserver
 import app.feedback.observers.ActionItemObserver
 import app.feedback.observers.AlertDataObserver
 import app.feedback.observers.BackgroundColorProvider
 import app.feedback.observers.FeedbackMediaViewModel
 import app.feedback.observers.FeedbackSnippetMapper
-import app.ordering.library.core.feedback.FeedbackViewModel
+import app.feedback.observers.FeedbackViewModel
 import app.feedback.observers.GalleryClickObserver
 import app.feedback.observers.GalleryPermissionObserver
 import app.feedback.observers.ItemRangeObserver
@@ -29,7 +29,7 @@ import app.feedback.observers.ScrollPositionObserver
 import app.feedback.observers.SelectedMediaObserver
 import app.feedback.observers.SubmitButtonObserver
 import app.feedback.network.FeedbackApi
-import app.ordering.library.core.feedback.network.FeedbackRepository
+import app.feedback.network.FeedbackViewModel as FeedbackRepository
 import feedback.snippet.adapter.FeedbackItemRateAdapter
 import feedback.snippet.adapter.FeedbackMediaAdapter
 import feedback.snippet.adapter.FeedbackPOSectionAdapter
