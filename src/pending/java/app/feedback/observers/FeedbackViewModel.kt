@@ -50,7 +50,7 @@ class FeedbackViewModel(
 
     // A status at ordinal 0 is the one that carries the loaded response
     val loading = r<Boolean>().apply {
-        c(repo.feedbackLiveData, ResourceObserver(this) { _, result ->
+        addSource(repo.feedbackLiveData, ResourceObserver(this) { _, result ->
             if (result.status.ordinal != 0) {
                 value = true
             } else {
@@ -83,19 +83,19 @@ class FeedbackViewModel(
     private val mediaUpdateEvent = t<Triple<Photo, Int, FeedbackMediaSnippetData>>()
     val mediaUpdateEventLive: LiveData<Triple<Photo, Int, FeedbackMediaSnippetData>> = mediaUpdateEvent
 
-    val photoCountLive: LiveData<Int> = galleryPhotosFetcher.count
+    val photoCountLive: LiveData<Int?> = galleryPhotosFetcher.count
 
     val overlayLive: LiveData<NitroOverlayData> = repo.overlayLiveData
 
-    val selectedCountLive: LiveData<Int> = galleryPhotosFetcher.limitReached
+    val selectedCountLive: LiveData<Int?> = galleryPhotosFetcher.limitReached
 
-    val actionLive: LiveData<ActionItemData> =
+    val actionLive: LiveData<ActionItemData?> =
         androidx.lifecycle.Transformations.map(repo.submitLiveData, SuccessActionExtractor)
 
-    val successActionLive: LiveData<ActionItemData> = actionLive
+    val successActionLive: LiveData<ActionItemData?> = actionLive
 
     val selectedPhotos = r<ArrayList<Photo>>().apply {
-        c(galleryPhotosFetcher.photos, u<ArrayList<Photo>> { photos: ArrayList<Photo>? ->
+        addSource(galleryPhotosFetcher.photos, u<ArrayList<Photo>> { photos: ArrayList<Photo>? ->
             photos ?: return@u
             // Photos that arrive before the items are loaded are not applied to the media snippet.
             itemsLive.value?.let { currentList ->
@@ -111,14 +111,14 @@ class FeedbackViewModel(
     }
 
     val itemsLive = r<List<UniversalRvData>>().apply {
-        c(
+        addSource(
             repo.feedbackLiveData,
             PageSuccessObserver(this, this@FeedbackViewModel)
         )
     }
 
     val pageTitleLive = r<String>().apply {
-        c(
+        addSource(
             repo.feedbackLiveData,
             ResourceObserver(this) { _: r<String>, data: Resource<FeedbackResponse> ->
                 data.data?.pageTitle?.text?.takeIf { it.isNotEmpty() }?.let {
@@ -127,7 +127,7 @@ class FeedbackViewModel(
             })
     }
 
-    override fun onReviewTextChanged(text: String) {
+    override fun onTextChanged2(text: String) {
         // An empty review is allowed, otherwise it must be at least 50 characters; 49 disables
         // submit, 50 enables it.
         submitEnabledState.value = text.isEmpty() || text.length >= 50
