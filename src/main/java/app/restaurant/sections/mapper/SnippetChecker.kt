@@ -19,7 +19,7 @@ class SnippetChecker {
                 // A non-single-item entry or missing data leaves this null, so the check fails
                 // instead of throwing.
                 val snippetType = firstItem?.let { item ->
-                    ((item as? RestaurantSectionSingleItemData)?.data as RestaurantSnippetResponseDataWrapper?)?.snippetType?.snippetType
+                    ((item as? RestaurantSectionSingleItemData<*>)?.data as RestaurantSnippetResponseDataWrapper?)?.snippetType?.snippetType
                 }
                 snippetType == "image_text_snippet_type_33"
             } else {

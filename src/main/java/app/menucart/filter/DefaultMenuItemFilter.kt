@@ -31,7 +31,7 @@ object DefaultMenuItemFilter: MenuItemFilter {
         } ?: emptyList())
 
         // All OR filters are merged into one group in which any single code is enough
-        val codeAndFiltersMap = HashMap<String, ArrayList<String>>()
+        val codeAndFiltersMap = HashMap<String, ArrayList<String>?>()
         filter?.filters
             ?.filter { it.options == MenuFilter.FilterOptions.OR }
             ?.forEach {
@@ -46,7 +46,7 @@ object DefaultMenuItemFilter: MenuItemFilter {
             // With recommended matching the candidate codes are the flattened map values,
             // otherwise the map keys; e.g. {"veg": ["v1","v2"]} gives {v1, v2} or {veg}.
             val codeList = if(useRecommended) {
-                it.codeAndRecommendedFiltersMap.values.toList().flatten().toHashSet()
+                it.codeAndRecommendedFiltersMap.values.filterNotNull().flatten().toHashSet()
             }
             else {
                 it.codeAndRecommendedFiltersMap.keys.toHashSet()
