@@ -2,7 +2,7 @@ package app.location.search2
 
 import android.os.Bundle
 import android.widget.FrameLayout
-import app.commons.CoroutineUtils
+import app.commons.helpers.AccessibilityHelper as CoroutineUtils
 import app.location.core.LocationChangeListener
 import app.location.core.LocationController
 import app.ui.base.TrackedActivity

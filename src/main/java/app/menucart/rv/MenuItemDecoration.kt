@@ -3,7 +3,7 @@ package app.menucart.rv
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.snippets.ActionHolder
+import app.ui.recycler.decor.ActionHolder
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystalrevolution.data.EmptySnippetData

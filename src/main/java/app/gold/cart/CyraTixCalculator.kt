@@ -22,7 +22,7 @@ object CyraTixCalculator {
  */
 @JvmStatic
 fun applyGoldDiscount(cart: HashMap<String, ArrayList<OrderItem>>, maxDiscount: Double) {
-    val listItems: MutableList<OrderItem> = CartUtils.flattenItems(cart)
+    val listItems: MutableList<OrderItem> = CartUtils.flattenCart(cart)
 
     // Set once the free unit is found; after that every later item gets no free unit.
     var isFreeIdentified = false
@@ -32,10 +32,10 @@ fun applyGoldDiscount(cart: HashMap<String, ArrayList<OrderItem>>, maxDiscount: 
     val goldElligibleItems = listItems.filter {
         it.isGoldApplicable()
     }
-    val sortedItems = goldElligibleItems.toMutableList()
+    val sortedItems = ArrayList(goldElligibleItems)
     // The sort order decides which item holds the free unit, since the free unit is the second
     // unit overall in this order.
-    CartUtils.sortItems(sortedItems)
+    CartUtils.sortOrderItems(sortedItems)
     for (item in sortedItems) {
         var freeQuantity = 0
         if (!isFreeIdentified) {
@@ -88,7 +88,7 @@ fun calculateCartTotal(
     selectedItems: HashMap<String, ArrayList<OrderItem>>,
     goldPlanData: GoldPlanResult?
 ): Double {
-    val listItems = CartUtils.flattenItems(selectedItems)
+    val listItems = CartUtils.flattenCart(selectedItems)
     // Sums every item, eligible or not; goldPlanData does not affect the result.
     return listItems.sumOf { it.getTotal_cost() }
 }
