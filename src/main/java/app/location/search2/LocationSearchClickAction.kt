@@ -9,7 +9,7 @@ import com.library.zomato.ordering.location.search.SearchType
 
 internal class LocationSearchClickAction(private val host: LocationBaseActivity) : DebouncedClickListener() {
 
-    override fun onDebouncedClick(v: View?) {
+    override fun onDebouncedClick(v: View) {
         // A fresh config per click, so each opening of search gets its own sessionId.
         val config = LocationSearchActivityStarterConfig(SearchType.DEFAULT, source = host.getSearchSource())
         LocationController.getInstance().start(host, config)
