@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 interface NutritionCartAccess : CoroutineScope {
 
-    fun getDatabaseHelper(): NutritionCartDatabaseHelper?
+    val databaseHelper: NutritionCartDatabaseHelper
 
-    fun getCartModel(): NutritionCartModel?
+    val cartModel: NutritionCartModel
 
     fun saveCart(cartModel: NutritionCartModel?)
 
@@ -21,5 +21,5 @@ interface NutritionCartAccess : CoroutineScope {
      */
     suspend fun clearCart()
 
-    fun postBusEvent(cartUpdateBusEventData: NutritionCartBusEventData)
+    fun sendBusEvent(cartUpdateBusEventData: NutritionCartBusEventData)
 }

@@ -1,6 +1,7 @@
 package com.zomato.library.nutrition.commons.cartManager
 
 import com.library.zomato.ordering.nutrition.models.NutritionCartBusEventData
+import app.nutrition.cart.contracts.NutritionCartAccess
 import app.nutrition.cart.db.NutritionCartDbEntry
 import com.zomato.library.nutrition.commons.models.NutritionCartModel
 import com.zomato.library.nutrition.commons.models.NutritionCartNetworkData
@@ -73,7 +74,7 @@ interface NutritionCartActionHandler : NutritionCartAccess {
             }
 
             // collect per-sku diffs between the old and the new cart for the bus event
-            val oldCartModel = getCartModel()
+            val oldCartModel = cartModel
             val skuIdsWithDiff = arrayListOf<NutritionCartBusEventData.SkuIdModifiedEntry>()
 
             // Only skus from the old cart are visited, so a sku that is new in this cart produces
@@ -110,7 +111,7 @@ interface NutritionCartActionHandler : NutritionCartAccess {
 
             // post events
             postCartUpdateOrAddSuccess()
-            postBusEvent(busEvent)
+            sendBusEvent(busEvent)
         }
     }
 }

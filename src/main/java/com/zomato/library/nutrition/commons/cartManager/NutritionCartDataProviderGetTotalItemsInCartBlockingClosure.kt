@@ -1,5 +1,6 @@
 package com.zomato.library.nutrition.commons.cartManager
 
+import app.nutrition.cart.contracts.NutritionCartCounter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
@@ -13,7 +14,7 @@ class NutritionCartDataProviderGetTotalItemsInCartBlockingClosure(
         try {
             // The timeout is counter.lastModifiedMillis used as a duration in milliseconds; zero
             // or a negative value times out at once and yields 0.
-            withTimeout(counter.lastModifiedMillis) {
+            withTimeout(counter.getLastModifiedMillis()) {
                 counter.countCartItems()
             }
         } catch (e: TimeoutCancellationException) {

@@ -15,6 +15,7 @@ import com.library.zomato.ordering.nutrition.models.NutritionCartBusEventData
 import com.library.zomato.ordering.nutrition.models.NutritionMenuItem
 import com.library.zomato.ordering.nutrition.models.NutritionMenuItemActionData
 import com.zomato.library.nutrition.commons.database.NutritionCartDatabaseHelper
+import com.zomato.library.nutrition.commons.database.NutritionCartDatabaseHelperClearAllClosure
 import com.zomato.library.nutrition.commons.database.NutritionCartDatabaseHelperRemoveCartEntryClosure
 import com.zomato.library.nutrition.commons.models.NutritionCartModel
 import com.zomato.library.nutrition.commons.models.NutritionCartSkuData
@@ -90,6 +91,25 @@ object NutritionCartManager : NutritionCartSession, NutritionCartCounter, Nutrit
 
     override fun getLastModifiedMillis(): Long = lastModifiedMillis
 
+    override fun saveCart(cartModel: NutritionCartModel?) {
+        if (cartModel != null) this.cartModel = cartModel
+    }
+
+    /**
+     * Empties the cart and its stored rows, clears the cart prefs and tells listeners which
+     * variants went to zero.
+     */
+    override suspend fun clearCart() {
+        waitForFirstTimeDbReadJobIfRunning()
+        val modified = cartModel.items.flatMap { (skuId, skuData) ->
+            skuData.variants.keys.map { NutritionCartBusEventData.SkuIdModifiedEntry(skuId, 0, it, 0) }
+        }
+        cartModel = NutritionCartModel.createEmpty()
+        databaseHelper.sendToTaskChannel(NutritionCartDatabaseHelperClearAllClosure(databaseHelper))
+        refreshCart()
+        sendBusEvent(NutritionCartBusEventData.CartCleared(modified))
+    }
+
     /**
      * Returns at once when the read has finished or was never started; callers that need persisted
      * entries should await this first.
@@ -134,9 +154,9 @@ object NutritionCartManager : NutritionCartSession, NutritionCartCounter, Nutrit
     {
         // The copy carries skuId explicitly; without it the leaf model could resolve the wrong
         // sku.
-        val clonedMenuItem: NutritionMenuItem = ListUtils.copyMenuItem(menuItem) ?: return false
+        val clonedMenuItem: NutritionMenuItem = menuItem.deepCopy()
         clonedMenuItem.skuId = menuItem.skuId
-        val leafMenuItem : NutritionValidLeafMenuModel? = NutritionValidLeafMenuModel.getValidLeafMenuModel(clonedMenuItem)
+        val leafMenuItem : NutritionValidLeafMenuModel? = NutritionValidLeafMenuModel.fromMenuItem(clonedMenuItem)
         if (leafMenuItem == null) return false
         val skuId = leafMenuItem.skuId
         val variantId = leafMenuItem.variantId
@@ -154,8 +174,8 @@ object NutritionCartManager : NutritionCartSession, NutritionCartCounter, Nutrit
             )
             addedToCart =  true
             // tracking corresponding to a change in quantity
-            val totalItemsInCart = cartModel.totalItemsInCart
-            val totalCost = cartModel.totalCostOfCart
+            val totalItemsInCart = cartModel.getTotalItemsInCart()
+            val totalCost = cartModel.getTotalCostOfCart()
             TrackingDispatcher.trackEvents(trackingDataProvider,
                 "event1",mapOf(
                     "var3" to variantId.toString(),
@@ -163,8 +183,8 @@ object NutritionCartManager : NutritionCartSession, NutritionCartCounter, Nutrit
                     "var6" to totalCost.toString()
                 ))
         } catch (e: NutritionCartMenuItemOperations.NutritionMenuItemMaxQuantityLimitReachedException) {
-            val totalItemsInCart = cartModel.totalItemsInCart
-            val totalCost = cartModel.totalCostOfCart
+            val totalItemsInCart = cartModel.getTotalItemsInCart()
+            val totalCost = cartModel.getTotalCostOfCart()
             TrackingDispatcher.trackEvents(trackingDataProvider,
                 "event3",mapOf(
                     "var3" to variantId.toString(),
@@ -179,9 +199,9 @@ object NutritionCartManager : NutritionCartSession, NutritionCartCounter, Nutrit
     }
 
     fun removeMenuItem(menuItem: NutritionMenuItem, trackingDataProvider : TrackingHolder) {
-        val clonedMenuItem: NutritionMenuItem = ListUtils.copyMenuItem(menuItem) ?: return
+        val clonedMenuItem: NutritionMenuItem = menuItem.deepCopy()
         clonedMenuItem.skuId = menuItem.skuId
-        val leafMenuItem : NutritionValidLeafMenuModel? = NutritionValidLeafMenuModel.getValidLeafMenuModel(clonedMenuItem)
+        val leafMenuItem : NutritionValidLeafMenuModel? = NutritionValidLeafMenuModel.fromMenuItem(clonedMenuItem)
         if(leafMenuItem == null) return
         val skuId = leafMenuItem.skuId
         val variantId = leafMenuItem.variantId
@@ -194,7 +214,7 @@ object NutritionCartManager : NutritionCartSession, NutritionCartCounter, Nutrit
             if (oldVariantData != null) {
                 // If already in cart, decrement quantity
                 val variantData : NutritionCartVariantData =
-                    oldVariantData.copy(_quantity = oldVariantData.quantity - 1)
+                    oldVariantData.copy(quantity = oldVariantData.quantity - 1)
                 if (variantData.quantity == 0) {
                     skuData.removeVariantData(variantId)
                     databaseHelper.sendToTaskChannel(
@@ -210,7 +230,7 @@ object NutritionCartManager : NutritionCartSession, NutritionCartCounter, Nutrit
                     )
                 }
                 // An sku with no items left is removed so the model never keeps empty sku entries.
-                if (skuData.totalItemsInSkuData == 0) cartModel.removeSkuData(skuId)
+                if (skuData.getTotalItemsInSkuData() == 0) cartModel.removeSkuData(skuId)
                 else cartModel.setSkuData(skuId, skuData)
                 removedFromCart = true
             }
@@ -219,8 +239,8 @@ object NutritionCartManager : NutritionCartSession, NutritionCartCounter, Nutrit
         // still sent.
         if(removedFromCart) {
             // tracking corresponding to a change in quantity
-            val totalItemsInCart = cartModel.totalItemsInCart
-            val totalCost = cartModel.totalCostOfCart
+            val totalItemsInCart = cartModel.getTotalItemsInCart()
+            val totalCost = cartModel.getTotalCostOfCart()
             TrackingDispatcher.trackEvents(trackingDataProvider,
                 "event2",mapOf(
                     "var3" to variantId.toString(),
