@@ -167,7 +167,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
         snippet?.setSecondActionClickListener(ChatClickListener(this))
     }
 
-    override fun onFormResults(formResult: HashMap<String, String>) {
+    override fun onFormResults(formResult: HashMap<String, String?>) {
 
     }
 
@@ -303,7 +303,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
                     }
                     dialog?.setCancelable(false)
 
-                    AlertPopupHolder(alertDialogView, AlertButtonListener(this, zomatoLocationPrompt)).bind(zomatoLocationPrompt)
+                    AlertPopupHolder(alertDialogView, AlertButtonListener(this, zomatoLocationPrompt)).bindAlert(zomatoLocationPrompt)
                     LocationAnalytics.trackLocationHomePromptImpression(zomatoLocationPrompt.type, "", zomatoLocationPrompt.title?.text ?: "")
 
                     val lp = WindowManager.LayoutParams()

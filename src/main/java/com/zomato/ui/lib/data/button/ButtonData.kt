@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.IconData
 import com.zomato.ui.lib.data.action.ActionItemData
+import com.zomato.ui.lib.data.config.LayoutConfigData
 import com.zomato.ui.lib.data.text.TextSizeData
 import com.zomato.ui.lib.organisms.BaseTrackingData
 
@@ -84,4 +85,8 @@ open class ButtonData : BaseTrackingData() {
     @Expose
     @SerializedName("font")
     var font: TextSizeData? = null
+
+    @Expose
+    @SerializedName("layout_config")
+    var layoutConfig: LayoutConfigData? = null
 }

@@ -227,10 +227,9 @@ class AlertPopupHolder(val itemView: View, val communicator: ButtonInteraction) 
                         context,
                         builder,
                         textList.toTypedArray(),
-                        offset = context.getPixelOffset(
-                            com.zomato.ui.lib.R.dimen.sushi_textsize_300
-                        ),
-                        color = textColor
+                        null, null, false,
+                        context.getPixelOffset(com.zomato.ui.lib.R.dimen.sushi_textsize_300).toFloat(),
+                        textColor
                     )
                     this.text = formattedText
                     setButtonType(button.type.getButtonSizeType())
