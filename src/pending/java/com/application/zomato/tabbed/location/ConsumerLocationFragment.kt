@@ -176,14 +176,14 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
     }
 
     fun dismissPrompt() {
-        if (dialog?.isShowing == true && !ActivityUtils.isDead(activity)) {
+        if (dialog?.isShowing == true && !ActivityUtils.isActivityInvalid(activity)) {
             dialog?.dismiss()
         } else if (dialog?.isShowing == true) {
             // dismiss only while the dialog's own activity is alive
             val context = dialog?.context
             val currentActivity = if (context != null) getActivity(context) else null
 
-            if (!ActivityUtils.isDead(currentActivity)) {
+            if (!ActivityUtils.isActivityInvalid(currentActivity)) {
                 dialog?.dismiss()
             }
         }
@@ -311,7 +311,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
                     lp.width = (ViewUtils.getScreenWidth() * 0.8).toInt()
                     dialog?.window?.attributes = lp
 
-                    if (!ActivityUtils.isDead(activity)) {
+                    if (!ActivityUtils.isActivityInvalid(activity)) {
                         dialog?.show()
                     }
                 }
@@ -319,7 +319,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
             "bottom" -> {
                 when {
                     zomatoLocationPrompt.genericSnippetData != null -> {
-                        if (!ActivityUtils.isDead(activity) && isVisible) {
+                        if (!ActivityUtils.isActivityInvalid(activity) && isVisible) {
                             zomatoLocationPrompt.genericSnippetData?.let { gsd ->
                                 WelveTro.newInstance(
                                 gsd.apply {
@@ -338,7 +338,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
                             }
                         }
                     }
-                    else -> if (!ActivityUtils.isDead(activity) && isVisible) {
+                    else -> if (!ActivityUtils.isActivityInvalid(activity) && isVisible) {
                     LocationCorrectionPromptFragment.newInstance(
                         initModel = LocationCorrectionPromptFragment.LocationCorrectionPromptInitModel(
                             zomatoLocationPrompt.url,
