@@ -39,6 +39,12 @@ public class TelveRiaPresenter implements AutoScrollCheck {
         this.view = view;
     }
 
+    @Override
+    public boolean canScroll() {
+        // The list scrolls once the chooser screen is attached.
+        return view != null;
+    }
+
     // item types: 0 is the header, 1 is a country
     public List<CustomRecyclerViewData> filterCountries(String countryText) {
         List<CustomRecyclerViewData> filteredCountries = new ArrayList<>();
@@ -105,13 +111,13 @@ public class TelveRiaPresenter implements AutoScrollCheck {
                                        Response<CountriesResponse> response) {
                 // A successful HTTP status is not enough: the body's status must be "success" and
                 // its country list must be non-empty, or the screen goes to the error state.
-                if (response.c() && response.b != null) {
-                    if (!"success".equals(response.b.getStatus())) {
+                if (response.isSuccessful() && response.body() != null) {
+                    if (!"success".equals(response.body().getStatus())) {
                         onFailure(apiCall, new Throwable("Invalid API response"));
                     } else {
                         // Countries are stored before the empty check, so a later filter sees what
                         // the server returned.
-                        countries = response.b.getCountries();
+                        countries = response.body().getCountries();
 
                         if (CollectionUtils.isNullOrEmpty(countries)) {
                             onFailure(apiCall, new Throwable("Invalid API response"));

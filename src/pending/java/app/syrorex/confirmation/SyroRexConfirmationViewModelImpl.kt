@@ -101,9 +101,9 @@ class SyroRexConfirmationViewModelImpl(
         private val confirmationPopupDataModel: SyroRexModelPopupModel,
         private val repository: LinkUserRepository,
         private val pageDataCurator: LinkingItemMapper
-    ) : ViewModelProvider.d() {
+    ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> a(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return SyroRexConfirmationViewModelImpl(
                 requestId,
                 confirmationPopupDataModel,

@@ -47,9 +47,9 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding implements P
 
     private OtpVerificationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 10, (ZTextView) bindings[1], (LinearLayout) bindings[9], (ZTextView) bindings[6], (ZOtpEditText) bindings[2], (ZTextView) bindings[4], (ZTextView) bindings[3], (ZProgressBar) bindings[7], (ZTextView) bindings[10], (ZUKButton) bindings[5], (ZTextView) bindings[11]);
-        this.messageText.setTag(null);
-        this.footerLayout.setTag(null);
-        this.countText.setTag(null);
+        this.errorText.setTag(null);
+        this.container.setTag(null);
+        this.timerText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.labelText = (ZTextView) bindings[8];
@@ -59,7 +59,7 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding implements P
         this.titleText.setTag(null);
         this.progressBar.setTag(null);
         this.resendText.setTag(null);
-        this.primaryButton.setTag(null);
+        this.submitButton.setTag(null);
         setRootTag(root);
         this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
@@ -88,7 +88,7 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding implements P
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (151 == variableId) {
-            setViewModel((BlockerViewState) variable);
+            setViewState((BlockerViewState) variable);
         }
         else {
             variableSet = false;
@@ -97,10 +97,10 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding implements P
     }
 
     @Override
-    public void setViewModel(BlockerViewState ViewModel) {
+    public void setViewState(BlockerViewState ViewModel) {
         // The view model itself is not observed. Only its LiveData values are registered, inside
         // executeBindings, so replacing it must set 0x400 to re-register them.
-        this.viewModel = ViewModel;
+        this.viewState = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
@@ -256,7 +256,7 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding implements P
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        BlockerViewState viewModel = this.viewModel;
+        BlockerViewState viewModel = this.viewState;
         boolean viewModelJavaLangObjectNull = false;
 
         // A click with no view model is ignored.
@@ -274,7 +274,7 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding implements P
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BlockerViewState viewModel = this.viewModel;
+        BlockerViewState viewModel = this.viewState;
         String viewModelHintGetValue = null;
         int viewModelPaddingGetValue = 0;
         TextWatcher viewModelInputWatcher = null;
@@ -374,21 +374,21 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding implements P
             }
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            TextViewBindingAdapter.setText(this.messageText, viewModelMessageGetValue);
+            TextViewBindingAdapter.setText(this.errorText, viewModelMessageGetValue);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            this.footerLayout.setVisibility(viewModelBackgroundResGetValue);
+            this.container.setVisibility(viewModelBackgroundResGetValue);
             this.labelText.setVisibility(viewModelBackgroundResGetValue);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            this.countText.setVisibility(viewModelMaxLengthGetValue);
+            this.timerText.setVisibility(viewModelMaxLengthGetValue);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
             TextViewBindingAdapter.setText(this.labelText, viewModelHintGetValue);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
             EditText otpEditText = this.otpEditText;
-            Intrinsics.i(otpEditText, "zOtpEditText");
+            Intrinsics.checkNotNullExpressionValue(otpEditText, "zOtpEditText");
             // TextView keeps every watcher it is given. Each pass with 0xc00 set adds one, and
             // none is removed here.
             if (viewModelInputWatcher != null) {
@@ -412,10 +412,10 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding implements P
         }
         if ((dirtyFlags & 0x800L) != 0) {
             // The click listener is final, so it is set only on a full rebind.
-            this.primaryButton.setOnClickListener(clickListener);
+            this.submitButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            this.primaryButton.setVisibility(viewModelPaddingGetValue);
+            this.submitButton.setVisibility(viewModelPaddingGetValue);
         }
     }
 }

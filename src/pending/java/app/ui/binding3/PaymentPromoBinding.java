@@ -67,10 +67,10 @@ public class PaymentPromoBinding extends PaymentPromoBindingBase implements Posi
                 (LinearLayout) bindings[10]);
         this.containerLayout.setTag(null);
         this.phoneInput.setTag(null);
-        this.promoInput.setTag(null);
+        this.emailInput.setTag(null);
         this.overlay = (NitroOverlay) bindings[4];
         this.overlay.setTag(null);
-        this.continueButton.setTag(null);
+        this.submitButton.setTag(null);
         setRootTag(root);
         // The ids 1 and 2 must match the branches in _internalCallbackOnClick.
         this.primaryClickListener = new PositionClickListener(this, 1);
@@ -208,27 +208,27 @@ public class PaymentPromoBinding extends PaymentPromoBindingBase implements Posi
         }
         if ((dirtyFlags & 32) != 0) {
             this.phoneInput.setOnClickListener(this.primaryClickListener);
-            this.continueButton.setOnClickListener(this.secondaryClickListener);
+            this.submitButton.setOnClickListener(this.secondaryClickListener);
         }
         // When bit 8, 16 or 32 is set but resultEvents is null or holds no value, pair stays null
         // and getFirst throws.
         if ((dirtyFlags & 56) != 0) {
             IsdEditText isdEditText = this.phoneInput;
             if (isdEditText != null) {
-                isdEditText.setSelectedInfo(((Number) pair.getFirst()).intValue(), (String) pair.getSecond(), true);
+                isdEditText.setCountry(((Number) pair.getFirst()).intValue(), (String) pair.getSecond(), true);
             }
         }
         if ((dirtyFlags & 48) != 0) {
-            this.promoInput.setTextWatcher(textWatcher);
+            this.emailInput.setTextWatcher(textWatcher);
         }
         if ((50 & dirtyFlags) != 0) {
             this.overlay.setItem(nitroOverlayData);
         }
         if ((dirtyFlags & 49) != 0) {
-            this.continueButton.setLoading(showLoader);
+            this.submitButton.setLoading(showLoader);
         }
         if ((dirtyFlags & 52) != 0) {
-            this.continueButton.setEnabled(buttonEnabled);
+            this.submitButton.setEnabled(buttonEnabled);
         }
     }
 

@@ -121,7 +121,7 @@ import app.ui.binding3.NitroOverlayBinding;
 import app.ui.binding3.NitroSelectCityMsgItemBindingImpl;
 import app.ui.binding3.NitroTextBinding2;
 import app.ui.binding3.BelvoNixPageItemsFragmentBindingImpl;
-import app.ui.binding3.OtpVerificationFragmentBindingImpl;
+import app.ui.binding3.OtpVerificationBinding2;
 import app.ui.binding3.OverlayBinding;
 import app.ui.binding3.ParagraphItemLayoutBindingImpl;
 import app.ui.binding3.PaymentPromoBinding;
@@ -1256,7 +1256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 131: {
         if("layout/otp_verification_fragment_0".equals(tag)) {
-          return new OtpVerificationFragmentBindingImpl(bindingComponent, view);
+          return new OtpVerificationBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for otp_verification_fragment is invalid. Received: " + tag);
       }

@@ -16,6 +16,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
+import java.io.Serializable
 
 import com.application.zomato.R
 import com.application.zomato.phoneverification.viewmodel.PhoneVerificationViewModel
@@ -87,7 +88,7 @@ class PhoneVerificationFragment : LazyStubFragment() {
      */
     override fun onViewInflated(view: View, bundle: Bundle?) {
 
-        val binding = viewBinding as PaymentPromoBindingBase?
+        val binding = getViewBinding<PaymentPromoBindingBase>()
         binding?.apply {
             lifecycleOwner = this@PhoneVerificationFragment
             setViewModel(this@PhoneVerificationFragment.viewModel)
@@ -96,7 +97,7 @@ class PhoneVerificationFragment : LazyStubFragment() {
         val phoneNumberText = arguments?.getString("PHONE_NUMBER_BUNDLE_KEY", "") ?: ""
         val phoneNumberIsdCode = arguments?.getString("PHONE_NUMBER_ISD_BUNDLE_KEY", "") ?: ""
 
-        val phoneField = binding?.phoneField
+        val phoneField = binding?.emailInput
         // The ISD code is applied only when a phone number was also passed; a code on its own is
         // ignored.
         if (!TextUtils.isEmpty(phoneNumberText)) {
@@ -104,7 +105,7 @@ class PhoneVerificationFragment : LazyStubFragment() {
             // The whole prefilled number is selected so typing replaces it.
             phoneField?.setSelection(0, phoneNumberText.length)
 
-            val isdCodeField = binding?.isdCodeField
+            val isdCodeField = binding?.phoneInput
             if (!TextUtils.isEmpty(phoneNumberIsdCode)) {
                 isdCodeField?.setText(phoneNumberIsdCode)
             }
@@ -132,7 +133,7 @@ class PhoneVerificationFragment : LazyStubFragment() {
             }
         }
 
-        binding?.introLabel?.apply {
+        binding?.subtitleView?.apply {
             text = introText
         }
 
@@ -142,7 +143,7 @@ class PhoneVerificationFragment : LazyStubFragment() {
 
 
         //setting up the terms text
-        binding?.termsLabel?.apply {
+        binding?.footerView?.apply {
             val lightColor = ResourceUtils.getColor(2131100481)
             val fullMessage = ResourceUtils.getString(R.string.faw_linking_terms)
             val fonts = FontWrapper.Fonts.Semibold
@@ -192,14 +193,14 @@ class PhoneVerificationFragment : LazyStubFragment() {
         // The info block is shown only when both the text and the icon are present; otherwise it
         // keeps its layout visibility.
         if (infoTextData != null && infoIconData != null) {
-            binding?.contentLayout?.visibility = View.VISIBLE
+            binding?.containerLayout?.visibility = View.VISIBLE
 
             if (infoTextData != null) {
-                binding?.headerText?.setZTextDataDefault(ZTextData.create(11, infoTextData))
+                binding?.titleView?.setZTextDataDefault(ZTextData.create(11, infoTextData))
             }
 
             if (infoIconData != null) {
-                RatingBindingAdapters.setIconData(binding?.headerIcon, infoIconData)
+                RatingBindingAdapters.bindIconFont(binding?.iconView, infoIconData)
             }
         }
 
@@ -284,5 +285,18 @@ class PhoneVerificationFragment : LazyStubFragment() {
 
     companion object {
         private const val RESULT_CODE_COUNTRY_CHOOSER = 1037
+
+        /** The arguments under the keys that onViewInflated and the view model read back. */
+        fun newInstance(phoneNumber: String, countryId: Int, countryCode: String, verificationType: Int,
+                        infoText: Serializable?, infoIcon: Serializable?): PhoneVerificationFragment {
+            val args = Bundle()
+            args.putString("PHONE_NUMBER_BUNDLE_KEY", phoneNumber)
+            args.putInt("COUNTRY_ID_BUNDLE_KEY", countryId)
+            args.putString("PHONE_NUMBER_ISD_BUNDLE_KEY", countryCode)
+            args.putInt("VERIFICATION_TYPE_KEY", verificationType)
+            args.putSerializable("PHONE_VERIFICATION_INFO_TEXTDATA", infoText)
+            args.putSerializable("PHONE_VERIFICATION_INFO_ICON", infoIcon)
+            return PhoneVerificationFragment().apply { arguments = args }
+        }
     }
 }

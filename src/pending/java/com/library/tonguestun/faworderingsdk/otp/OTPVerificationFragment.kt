@@ -7,9 +7,9 @@ import com.library.tonguestun.faworderingsdk.R
 import com.library.tonguestun.faworderingsdk.network.FwRetrofitHelper
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
 import app.utils.KeyboardHelper
-import shared.ordering.client.app.databinding.OtpVerificationBinding
-import shared.ordering.client.app.otp.OtpRepository
-import shared.ordering.client.app.otp.OtpViewModel
+import app.orderrating.ui.OtpEntryBinding as OtpVerificationBinding
+import app.otp.OtpRepository
+import app.otp.OtpViewModel
 import app.otp.network.OtpApi
 import app.otp.network.OtpServiceImpl
 
@@ -28,7 +28,7 @@ class OTPVerificationFragment : LazyStubFragment() {
         // state.
         ViewModelProvider(
             this,
-            OtpViewModel.Factory(
+            OtpViewModel.OtpViewModelFactory(
                 verificationType,
                 OtpRepository(
                     arguments?.getString(PHONE_NUMBER_BUNDLE_KEY),
@@ -39,18 +39,18 @@ class OTPVerificationFragment : LazyStubFragment() {
     }
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
-        val otpVerificationBinding = viewBinding as OtpVerificationBinding?
+        val otpVerificationBinding = getViewBinding<OtpVerificationBinding>()
         otpVerificationBinding?.lifecycleOwner = viewLifecycleOwner
-        otpVerificationBinding?.viewModel = viewModel
+        otpVerificationBinding?.setViewModel(viewModel)
 
         // Show keyboard
-        otpVerificationBinding?.otpEditText?.requestTextFocus()
+        otpVerificationBinding?.otpInput?.requestTextFocus()
         // Focus is requested first so the shown keyboard goes to the OTP field.
         KeyboardHelper.toggleKeyboard(activity)
 
         // Index 0 shows errors as toasts; index 1 delivers the result and closes the activity.
-        viewModel.errorLiveData.observe(viewLifecycleOwner, ResultObserver<String>(0, this))
-        viewModel.otpResultLiveData.observe(viewLifecycleOwner, ResultObserver<String>(1, this))
+        viewModel.errorText.observe(viewLifecycleOwner, ResultObserver<String>(0, this))
+        viewModel.otpSubmittedEvent.observe(viewLifecycleOwner, ResultObserver<String>(1, this))
     }
 
     companion object {

@@ -19,7 +19,7 @@ import com.zomato.ui.android.utils.ViewUtils;
  */
 public class TelveRiaActivity extends ToolbarActivity implements TelveRiaListener {
 
-    public TelveRiaViews viewHolder;
+    public TelveRiaViews views;
     public TelveRiaPresenter presenter;
     public CountryAdapter listAdapter;
 
@@ -29,13 +29,13 @@ public class TelveRiaActivity extends ToolbarActivity implements TelveRiaListene
         setContentView(R.layout.activity_country_chooser);
         setupToolbar("", true, 0, null);
 
-        viewHolder = new TelveRiaViews(findViewById(R.id.root));
-        ViewUtils.setRoundedBackground(viewHolder.searchEdit,
+        views = new TelveRiaViews(findViewById(R.id.root));
+        ViewUtils.setRoundedBackground(views.searchEdit,
                 ResourceHelper.getColor(R.color.color_background_new), ResourceHelper.getDimensionPixelSize(R.dimen.corner_radius));
 
         // The presenter is created only later in onCreate. The retry works because a click cannot
         // arrive before onCreate returns.
-        viewHolder.noContentView.setOnRefreshListener(new View.OnClickListener() {
+        views.noContentView.setOnRefreshListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 presenter.fetchCountries();

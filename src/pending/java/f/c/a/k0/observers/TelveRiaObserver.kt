@@ -11,9 +11,9 @@ internal class TelveRiaObserver<T>(private val fragment: PhoneVerificationFragme
     override fun onChanged(t: T) {
         fragment.apply {
             // The empty strings fill the tracking call's remaining positional parameters.
-            TrackingHelper.sendTrackingEvent(
+            TrackingHelper.sendFullEvent(
                 "country_selector_tapped",
-                PhoneVerificationActivity.mapIntToImpressionSource(
+                PhoneVerificationActivity.getSourceName(
                     phoneVerificationType ?: 1
                 ),
                 "",

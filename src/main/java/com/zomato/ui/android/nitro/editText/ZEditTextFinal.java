@@ -50,6 +50,8 @@ public class ZEditTextFinal extends RelativeLayout {
     public int imeOptions;
     public EditTextFinalViewHolder viewHolder;
     public TextWatcher textWatcher;
+    /** The external text watcher hears the edits only while this is set. */
+    public boolean textWatcherEnabled = true;
     public TextView.OnEditorActionListener editorActionListener;
     public boolean hintDisabled = false;
     public boolean disableSubtext;
@@ -162,14 +164,14 @@ public class ZEditTextFinal extends RelativeLayout {
 
             @Override
             public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {
-                if (textWatcher != null) {
+                if (textWatcher != null && textWatcherEnabled) {
                     textWatcher.beforeTextChanged(sequence, i, i1, i2);
                 }
             }
 
             @Override
             public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
-                if (textWatcher != null) {
+                if (textWatcher != null && textWatcherEnabled) {
                     textWatcher.onTextChanged(sequence, i, i1, i2);
                 }
             }
@@ -179,7 +181,7 @@ public class ZEditTextFinal extends RelativeLayout {
                 // Updated before any debounce, so getText is current even while the external
                 // callback is still pending.
                 text = editable.toString();
-                if (textWatcher != null) {
+                if (textWatcher != null && textWatcherEnabled) {
                     // Only afterTextChanged is debounced; before and on changed still reach the
                     // external watcher right away.
                     if (debounce) {

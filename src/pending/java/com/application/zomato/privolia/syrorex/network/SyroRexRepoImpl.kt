@@ -2,7 +2,7 @@ package com.application.zomato.privolia.syrorex.network
 
 import app.faw.linking.api.LinkUserRepository
 import app.faw.linking.api.LinkUserService
-import com.library.payments.base.errors.PaymentsErrorMapper
+import app.payments.base.ExceptionResourceMapper
 import com.library.zomato.commonskit.phoneverification.model.PhoneVerificationBaseResponse
 import app.utils.ResourceHelper
 import com.zomato.commons.logging.ZCrashLogger
@@ -24,9 +24,9 @@ class SyroRexRepoImpl(
                 val response = linkingService.linkUser(requestId)
                 // Success needs both a true c() and a body of the expected type; a body of any
                 // other type gets the same generic error as a false result.
-                when (response.c()) {
+                when (response.isSuccessful) {
                     true -> {
-                        val responseData = response.b
+                        val responseData = response.body()
                         if (responseData is PhoneVerificationBaseResponse) {
                             Resource.success(responseData)
                         } else {
@@ -38,7 +38,7 @@ class SyroRexRepoImpl(
             }
             catch (ex: Exception) {
                 ZCrashLogger.logException(ex)
-                PaymentsErrorMapper<PhoneVerificationBaseResponse>().map(ex)
+                ExceptionResourceMapper<PhoneVerificationBaseResponse>().toResource(ex)
             }
         }
     }

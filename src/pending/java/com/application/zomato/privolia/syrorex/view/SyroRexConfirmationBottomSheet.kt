@@ -37,7 +37,15 @@ import kotlinx.coroutines.Dispatchers as n0
 
 class SyroRexConfirmationBottomSheet : BaseBottomSheetProviderFragment() {
 
-    companion object {}
+    companion object {
+        /** The arguments under the keys that the view model is built from. */
+        fun newInstance(requestId: String, popupModel: SyroRexModelPopupModel): SyroRexConfirmationBottomSheet {
+            val args = Bundle()
+            args.putString("BUNDLE_KEY_REQUEST_ID", requestId)
+            args.putSerializable("BUNDLE_KEY_MODEL_POPUP_CONTENT", popupModel)
+            return SyroRexConfirmationBottomSheet().apply { arguments = args }
+        }
+    }
 
     /**
      * Built lazily so arguments are read on first access; a missing request id becomes an empty
@@ -59,7 +67,7 @@ class SyroRexConfirmationBottomSheet : BaseBottomSheetProviderFragment() {
                 ),
                 LinkingPopupMapper(ViewUtils.getScreenWidth(), 0.43, 0.954)
             )
-        ).a(SyroRexConfirmationViewModelImpl::class.java)
+        ).get(SyroRexConfirmationViewModelImpl::class.java)
     }
 
     /**

@@ -17,13 +17,13 @@ class SyroRexConfirmationViewModelImplTriggerSyroRexClosure(
      * nothing and tracks no event.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = viewModel.repository.linkUser(viewModel.requestId)
+        val response = viewModel.repository.linkPrivoLiaAccount(viewModel.requestId)
         val eventHandler = EventTracker
 
         when(response?.status) {
             Resource.Status.SUCCESS -> {
                 val baseResponse = response.data
-                if(baseResponse?.isSuccess() == true) {
+                if(baseResponse?.isSuccess == true) {
                     viewModel.toastMessage.postValue(baseResponse.message)
                 }
                 // Posted on every success, falling back to the generic error text when the body or
