@@ -87,7 +87,7 @@ public class TelveRiaPresenter implements AutoScrollCheck {
             TelveRiaActivity activity = (TelveRiaActivity) view;
             activity.views.resultContainer.setVisibility(View.GONE);
             activity.views.ncvContainer.setVisibility(View.VISIBLE);
-            NoContentView.setErrorState(activity.views.noContentView, false);
+            NoContentView.setViewVisible(activity.views.noContentView, false);
             activity.views.progressView.setVisibility(View.VISIBLE);
         }
 
@@ -101,7 +101,7 @@ public class TelveRiaPresenter implements AutoScrollCheck {
                     TelveRiaActivity activity = (TelveRiaActivity) view;
                     activity.views.resultContainer.setVisibility(View.GONE);
                     activity.views.ncvContainer.setVisibility(View.VISIBLE);
-                    NoContentView.setErrorState(activity.views.noContentView, true);
+                    NoContentView.setViewVisible(activity.views.noContentView, true);
                     activity.views.progressView.setVisibility(View.GONE);
                 }
             }

@@ -2,7 +2,7 @@ package app.syrorex.confirmation
 
 import android.view.View
 import app.analytics5.SingleLiveEvent
-import app.home.controls.EventTracker
+import app.faw.analytics.EventTracker
 import app.faw.linking.api.LinkUserRepository
 import app.faw.linking.sheet.LinkingItemMapper
 import app.utils.ResourceHelper
@@ -37,7 +37,7 @@ class SyroRexConfirmationViewModelImpl(
     
     
     override val pageTitle: TextData
-        get() = confirmationPopupDataModel.getModelTitle() ?: TextData("")
+        get() = confirmationPopupDataModel.modelTitle ?: TextData("")
 
     override fun trackScreenOpen() {
         // Page data is set before tracking, so a failure to pick an event name still leaves the

@@ -836,6 +836,15 @@ public class ViewUtils {
         return few;
     }
 
+    /**
+     * Tints a check box's or radio button's button drawable with the given colours per state.
+     */
+    public static void setButtonTintList(android.widget.CompoundButton button, ColorStateList tint) {
+        if (button != null) {
+            androidx.core.widget.CompoundButtonCompat.setButtonTintList(button, tint);
+        }
+    }
+
     public enum PropertyMode {
         Verbose,
         Non_Verbose

@@ -268,7 +268,7 @@ class PhoneVerificationFragment : LazyStubFragment() {
                       private val color: Int) : ClickableSpan() {
 
         override fun onClick(widget: View) {
-            activity.startActivity(WebViewActivity.createIntent(activity, url,
+            activity.startActivity(WebViewActivity.newIntent(activity, url,
                     activity.resources.getString(titleRes)))
         }
 
@@ -278,7 +278,7 @@ class PhoneVerificationFragment : LazyStubFragment() {
             // and color.
             ds.isUnderlineText = false
 
-            ds.typeface = FontWrapper.getFonts(fonts)
+            ds.typeface = FontWrapper.getTypeface(fonts)
             ds.color = color
         }
     }

@@ -733,6 +733,10 @@ public class ZEditTextFinal extends RelativeLayout {
         viewHolder.editText.setSelection(index);
     }
 
+    public void setSelection(int start, int stop) {
+        viewHolder.editText.setSelection(start, stop);
+    }
+
     public void setText(String text) {
         this.text = text;
         viewHolder.editText.setText(text);

@@ -81,7 +81,7 @@ class SyroRexConfirmationBottomSheet : BaseBottomSheetProviderFragment() {
                     interaction = viewModel
                 ),
                 ZTextViewItemDelegate(
-                    retryOverlay = viewModel
+                    interaction = viewModel
                 ),
                 ResImageGenericDelegate(),
                 RetryOverlayDelegate(viewModel)

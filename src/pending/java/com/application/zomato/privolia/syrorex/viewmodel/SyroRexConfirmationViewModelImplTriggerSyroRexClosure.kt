@@ -36,6 +36,7 @@ class SyroRexConfirmationViewModelImplTriggerSyroRexClosure(
                 viewModel.successMessage.postValue(response.message ?: ResourceHelper.getString(R.string.something_went_wrong))
                 eventHandler.trackEnteredPhoneNumber("LinkingFailure", "", false)
             }
+            else -> {}
         }
     }
 }
