@@ -2,7 +2,7 @@ package app.syrorex.confirmation
 
 import android.view.View
 import app.analytics5.SingleLiveEvent
-import app.home.controls.EventTracker
+import app.faw.analytics.EventTracker
 import app.faw.linking.api.LinkUserRepository
 import app.faw.linking.sheet.LinkingItemMapper
 import app.utils.ResourceHelper
@@ -37,7 +37,7 @@ class SyroRexConfirmationViewModelImpl(
     
     
     override val pageTitle: TextData
-        get() = confirmationPopupDataModel.getModelTitle() ?: TextData("")
+        get() = confirmationPopupDataModel.modelTitle ?: TextData("")
 
     override fun trackScreenOpen() {
         // Page data is set before tracking, so a failure to pick an event name still leaves the
@@ -101,9 +101,9 @@ class SyroRexConfirmationViewModelImpl(
         private val confirmationPopupDataModel: SyroRexModelPopupModel,
         private val repository: LinkUserRepository,
         private val pageDataCurator: LinkingItemMapper
-    ) : ViewModelProvider.d() {
+    ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> a(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return SyroRexConfirmationViewModelImpl(
                 requestId,
                 confirmationPopupDataModel,
