@@ -21,11 +21,7 @@ EXTRA_PINS = {('layout', 'activity_login_phone'): 2131558500, ('layout', 'activi
               ('layout', 'bottom_sheet_syrorex_confirmation'): 2131558588, ('id', 'phone_intro'): 2131364897,
               ('id', 'info_text'): 2131363986, ('id', 'terms_checkbox'): 2131366288,
               ('id', 'terms_conditions_text'): 2131366289, ('id', 'terms_container'): 2131366290,
-              ('string', 'phone_verification_link_intro'): 2131823362,
-              ('string', 'phone_verification_update_intro'): 2131823363,
-              ('string', 'phone_verification_content_policy'): 2131821132,
-              ('string', 'phone_verification_privacy_url'): 2131822797,
-              ('string', 'phone_verification_terms_url'): 2131822798}
+              ('string', 'phone_verification_link_intro'): 2131823362}
 
 
 def first_commit_values():
