@@ -3,7 +3,7 @@ package app.cart.tracking
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.Restaurant
 import com.library.zomato.ordering.data.ZMenuItem
-import com.library.zomato.ordering.nitro.home.OrderType
+import com.library.zomato.ordering.menucart.models.OrderType
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.tracking.MessageType
 

@@ -2,7 +2,7 @@ package app.cart.tracking
 
 import com.library.zomato.ordering.data.CustomizationHelperData
 import com.library.zomato.ordering.data.ZMenuItem
-import com.library.zomato.ordering.nitro.home.OrderType
+import com.library.zomato.ordering.menucart.models.OrderType
 
 /**
  * Cart analytics hooks; implementations decide where events go, such as CartTrackingForwarder.
