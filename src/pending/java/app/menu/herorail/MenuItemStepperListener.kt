@@ -22,7 +22,7 @@ class MenuItemStepperListener(private val holder: MenuItemViewHolder) : ZStepper
 
     override fun onMaxCountReached() {
         // A null item or id is passed on as an empty value, so the callback still fires.
-        holder.listener.onMaxQuantityReached(ListUtils.valueOrEmpty(
+        holder.listener.onMaxQuantityReached(ListUtils.nullToEmpty(
             holder.menuItem?.id))
     }
 }

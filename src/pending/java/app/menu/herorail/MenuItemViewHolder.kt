@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
+import app.menu.herorail.MenuItemWithImageViewHolder.MenuItemWithImageListener
 import app.ui.rv.snippets.SnippetActionCallbacks
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R

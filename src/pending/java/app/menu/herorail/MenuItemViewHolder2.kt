@@ -113,7 +113,7 @@ open class MenuItemViewHolder2(itemView: View, val viewModel: MembershipItemChec
             customisation.setZTextDataDefault(ZTextData.fromTextData(11, text, textColor = R.color.sushi_grey_500))
         } else {
             customisation.text = ResourceHelper.getString(
-            if (viewModel.item?.isBoxCombo() == true) {
+            if (viewModel.item?.isBoxCombo == true) {
                 R.string.menu_item_select
             } else {
                 R.string.menu_item_customizable
@@ -129,54 +129,54 @@ open class MenuItemViewHolder2(itemView: View, val viewModel: MembershipItemChec
         viewModel.item = menuItem
         // Colour overrides are applied only when a config exists and each colour resolves;
         // otherwise the previous colours on this recycled view stay in place.
-        menuItem?.getMenuItemColorConfig()?.let { colorConfig ->
-            itemView.context.getColorFromData(colorConfig.getBgColor())?.toInt()?.let {
+        menuItem?.menuItemColorConfig?.let { colorConfig ->
+            itemView.context.getColorFromData(colorConfig.bgColor)?.toInt()?.let {
                 itemView.setBackgroundColor(it)
             }
-            itemView.context.getColorFromData(colorConfig.getNameTextColor())?.toInt()?.let {
+            itemView.context.getColorFromData(colorConfig.nameTextColor)?.toInt()?.let {
                 name.setTextColor(it)
             }
-            itemView.context.getColorFromData(colorConfig.getSubcategoryTextColor())?.toInt()?.let {
+            itemView.context.getColorFromData(colorConfig.subcategoryTextColor)?.toInt()?.let {
                 header.setTextColor(it)
             }
-            itemView.context.getColorFromData(colorConfig.getPriceColorConfig()?.strikeOffColor)?.toInt()?.let {
+            itemView.context.getColorFromData(colorConfig.priceColorConfig?.strikeOffColor)?.toInt()?.let {
                 originalPrice.setTextColor(it)
             }
-            itemView.context.getColorFromData(colorConfig.getPriceColorConfig()?.textColor)?.toInt()?.let {
+            itemView.context.getColorFromData(colorConfig.priceColorConfig?.textColor)?.toInt()?.let {
                 finalPrice.setTextColor(it)
             }
-            itemView.context.getColorFromData(colorConfig.getDescriptionTextColor())?.toInt()?.let {
+            itemView.context.getColorFromData(colorConfig.descriptionTextColor)?.toInt()?.let {
                 description.setTextColor(it)
             }
 
-            itemView.context.getColorFromData(colorConfig.getDescriptionTailTextColor())?.toInt()?.let {
-                description.setTailColor(it)
+            itemView.context.getColorFromData(colorConfig.descriptionTailTextColor)?.toInt()?.let {
+                description.tailColor = it
             }
-            itemView.context.getColorFromData(colorConfig.getRatingColorConfig()?.textColor)?.toInt()?.let {
+            itemView.context.getColorFromData(colorConfig.ratingColorConfig?.textColor)?.toInt()?.let {
                 ratingCount.setTextColor(it)
             }
             // Reuses the tag's current text, so the restyled tag keeps whatever label it already
             // shows; its content is set again further down in bind.
-            colorConfig.getDisabledTagColorConfig()?.let { disabledTagColorConfig: DisabledTagColorConfig ->
+            colorConfig.disabledTagColorConfig?.let { disabledTagColorConfig: DisabledTagColorConfig ->
                 outOfStockTag.setZTagData(
                         ZTagData.fromTagData(TagData(
-                                TextData(text = outOfStockTag.text.toString(), color = disabledTagColorConfig.getTextColor()),
-                                bgColor = disabledTagColorConfig.getBgColor(),
-                                borderColor = disabledTagColorConfig.getBorderColor())))
+                                TextData(text = outOfStockTag.text.toString(), color = disabledTagColorConfig.textColor),
+                                tagColorData = disabledTagColorConfig.bgColor,
+                                borderColor = disabledTagColorConfig.borderColor)))
             }
-            CartMessageHelper.applyStepperColors(itemView.context, stepper, colorConfig.getStepperColorConfig())
+            with(CartMessageHelper) { itemView.context.applyStepperColors(stepper, colorConfig.stepperColorConfig) }
         }
 
-        name.setTextOrHideDefault(viewModel.item?.getName())
-        header.setTextOrHideDefault(viewModel.item?.getHeader())
+        name.setTextOrHideDefault(viewModel.item?.name)
+        header.setTextOrHideDefault(viewModel.item?.header)
 
-        originalPrice.setTextOrHideDefault(CartMessageHelper.getUnitPriceText(viewModel.item))
-        finalPrice.setTextOrHideDefault(CartMessageHelper.getDiscountPriceText(viewModel.item))
+        originalPrice.setTextOrHideDefault(with(CartMessageHelper) { viewModel.item.getUnitPriceText() })
+        finalPrice.setTextOrHideDefault(with(CartMessageHelper) { viewModel.item.getDiscountPriceText() })
         discountText.setZTextDataDefault(ZTextData.fromTextData(21, viewModel.item?.discountTag, textColor = R.color.sushi_blue_400))
 
         outOfStockTag.setZTagDataWithVisibility(
             ZTagData.fromTagData(
-                TagData(viewModel.item?.getStepper()?.disabledText),
+                TagData(viewModel.item?.stepper?.disabledText),
                 bgColor = R.color.sushi_grey_100,
                 textColor = R.color.sushi_grey_700,
                 borderColor = R.color.sushi_grey_200
@@ -186,45 +186,45 @@ open class MenuItemViewHolder2(itemView: View, val viewModel: MembershipItemChec
         // Deferred to the next frame so the runnable sees the tag after it has been measured and
         // laid out.
         outOfStockTag.post(OutOfStockTagRunnable(this))
-        ViewUtils.setRoundedStrokeBackground(
+        ViewUtils.setBorderedBackground(
                 outOfStockTag,
                 ResourceHelper.getColor(R.color.sushi_grey_100),
-                ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_corner_radius),
+                ResourceHelper.getDimension(R.dimen.sushi_corner_radius),
                 ResourceHelper.getColor(R.color.sushi_grey_200)
         )
 
-        vegNonVegIcon?.setImageTagData(viewModel.item?.getLeftImages()?.firstOrNull()?.getTagData())
-        tertiaryPillTag?.setImageTagData(viewModel.item?.getTertiaryPillTagsImages()?.firstOrNull()?.getTagData())
+        vegNonVegIcon?.setImageTagData(viewModel.item?.leftImages?.firstOrNull()?.tagData)
+        tertiaryPillTag?.setImageTagData(viewModel.item?.tertiaryPillTagsImages?.firstOrNull()?.tagData)
 
         // Text tags and image tags are mutually exclusive: when any text tag exists, the image tag
         // row is hidden entirely.
-        if (viewModel.item?.getTextTags().isNullOrEmpty()) {
+        if (viewModel.item?.textTags.isNullOrEmpty()) {
             textTagsContainer.visibility = View.GONE
             containerImageTag.visibility = View.VISIBLE
             // An empty string stands for a missing image so setImageOrHide hides that slot.
-            setImageOrHide(firstImageTag, viewModel.item?.getImageTags()?.firstOrNull() ?: "")
-            setImageOrHide(secondImageTag, viewModel.item?.getImageTags()?.getOrNull(1) ?: "")
+            setImageOrHide(firstImageTag, viewModel.item?.imageTags?.firstOrNull() ?: "")
+            setImageOrHide(secondImageTag, viewModel.item?.imageTags?.getOrNull(1) ?: "")
         } else {
             textTagsContainer.visibility = View.VISIBLE
             containerImageTag.visibility = View.GONE
 
-            FlexTagRenderer.renderTags(
-                containerView = textTagsContainer,
-                tags = viewModel.item?.getTextTags(),
-                maxLines = 2,
-                isCompact = false
+            FlexTagRenderer.addTags(
+                tagsLayout = textTagsContainer,
+                tags = viewModel.item?.textTags.orEmpty(),
+                displayLimit = 2,
+                withMargin = true
             )
         }
 
 
-        ratingCount.setTextOrHideDefault(viewModel.item?.getRatingCount())
+        ratingCount.setTextOrHideDefault(viewModel.item?.ratingCount)
 
-        if (viewModel.item?.getRating().isValid()) {
+        if (viewModel.item?.rating.isValid()) {
             ratingAverage.visibility = View.VISIBLE
             ratingContainer?.visibility = View.VISIBLE
             // Falls back to 0.0 only as a type default; this branch runs when the rating already
             // passed isValid().
-            ratingAverage.rating = viewModel.item?.rating ?: 0.0
+            ratingAverage.setRating(viewModel.item?.rating ?: 0.0)
         } else {
             ratingAverage.visibility = View.GONE
             ratingContainer?.visibility = View.GONE
@@ -238,14 +238,14 @@ open class MenuItemViewHolder2(itemView: View, val viewModel: MembershipItemChec
             borderWidth = ratingAverage.resources.getDimensionPixelOffset(R.dimen.dimen_point_five)
         )
 
-        description?.setShowFullTextOnClick(
-            if (viewModel.isMembershipItem()) false else viewModel.item?.hasDetailPage?.not() ?: true
-        )
+        description?.showFullTextOnClick =
+            if (viewModel.isMembershipItem) false else viewModel.item?.hasDetailPage?.not() ?: true
+
         // An already expanded description is shown in full so rebinding after a scroll does not
         // collapse it again.
         if (viewModel.item?.descriptionExpanded == true) {
-            description?.text = viewModel.item?.getDesc()
-        } else if (viewModel.isMembershipItem() == true) {
+            description?.text = viewModel.item?.desc
+        } else if (viewModel.isMembershipItem == true) {
             val formattedDescription =
                 viewModel.item?.desc?.let { desc ->
                     val formatTags =
@@ -263,11 +263,11 @@ open class MenuItemViewHolder2(itemView: View, val viewModel: MembershipItemChec
                         itemView.context,
                         1,
                         DashedUnderlineConfig(
-                            strokeColor = viewModel.item?.menuItemColorConfig?.let { itemView.context.getColorFromData(it.descriptionTextColor) } ?: ResourceHelper.getColor(UiAndroidR.color.color_black),
+                            color = viewModel.item?.menuItemColorConfig?.let { itemView.context.getColorFromData(it.descriptionTextColor) } ?: ResourceHelper.getColor(UiAndroidR.color.color_black),
                             strokeWidth = formatTags,
                             dashLength = underlineDashGap,
-                            gapLength = descriptionLineGap,
-                            verticalOffset = descriptionLayerGap
+                            dashGap = descriptionLineGap,
+                            mOffsetY = descriptionLayerGap
                         )
                     )
                 }
@@ -279,12 +279,12 @@ open class MenuItemViewHolder2(itemView: View, val viewModel: MembershipItemChec
             // untruncated.
             description?.truncateLength = 1000
         } else {
-            description?.setDescriptionText(viewModel.item?.getDesc().toNonNullString(), getDescPadding())
+            description?.setDescriptionText(viewModel.item?.desc.toNonNullString(), getDescPadding())
         }
         // Hidden whenever getDesc() is null or empty, regardless of which branch set the text.
-        description?.setVisible(!TextUtils.isEmpty(viewModel.item?.getDesc()))
+        description?.setVisible(!TextUtils.isEmpty(viewModel.item?.desc))
 
-        if (viewModel.isMembershipItem()) {
+        if (viewModel.isMembershipItem) {
             // Membership items always use count type 0; other items use their stepperType,
             // defaulting to 1.
             stepper?.setCountType(0)
@@ -311,8 +311,8 @@ open class MenuItemViewHolder2(itemView: View, val viewModel: MembershipItemChec
 
         // Stepper bottom text takes precedence; the default customisable or select label is used
         // only for customizable items without it.
-        if (viewModel.item?.getStepper()?.getBottomText() != null) {
-            bindCustomisable(viewModel.item?.getStepper()?.getBottomText())
+        if (viewModel.item?.stepper?.bottomText != null) {
+            bindCustomisable(viewModel.item?.stepper?.bottomText)
         } else if (viewModel.item?.customizable == true) {
             bindCustomisable(null)
         } else {
@@ -340,9 +340,9 @@ open class MenuItemViewHolder2(itemView: View, val viewModel: MembershipItemChec
             }
 
             previousRatingTag.apply {
-                if (viewModel.item?.getPreviousRatingData()?.getRating().isValid()) {
+                if (viewModel.item?.previousRatingData?.rating.isValid()) {
                     visibility = View.VISIBLE
-                    rating = viewModel.item?.getPreviousRatingData()?.getRating() ?: 0.0
+                    setRating(viewModel.item?.previousRatingData?.rating ?: 0.0)
                 } else {
                     visibility = View.GONE
                 }
@@ -377,7 +377,7 @@ open class MenuItemViewHolder2(itemView: View, val viewModel: MembershipItemChec
         }
 
         // Shown only for non-membership items flagged as not applicable on gold.
-        if (viewModel.item?.getNotApplicableOnGold() == true && !viewModel.isMembershipItem()
+        if (viewModel.item?.notApplicableOnGold == true && !viewModel.isMembershipItem
         ) {
             bottomText?.visibility = View.VISIBLE
             bottomText?.text = ResourceHelper.getString(R.string.order_not_on_pro)
@@ -431,10 +431,10 @@ open class MenuItemViewHolder2(itemView: View, val viewModel: MembershipItemChec
                             // from the container to adjust.
                             secondaryTagSlugsContainer.addView(this)
                             setMarginsFromResources(
-                                    left = R.dimen.sushi_spacing_micro,
-                                    top = R.dimen.size_5,
-                                    right = R.dimen.sushi_spacing_micro,
-                                    bottom = R.dimen.sushi_spacing_micro
+                                    startMargin = R.dimen.sushi_spacing_micro,
+                                    topMargin = R.dimen.size_5,
+                                    endMargin = R.dimen.sushi_spacing_micro,
+                                    bottomMargin = R.dimen.sushi_spacing_micro
                             )
                         }
                     }
@@ -454,7 +454,7 @@ open class MenuItemViewHolder2(itemView: View, val viewModel: MembershipItemChec
      * Updates the stored count and animates the stepper without a full rebind.
      */
     fun updateQuantity(menuItemPayload: MenuItemPayload) {
-        viewModel.item?.count = menuItemPayload.getQty()
+        viewModel.item?.count = menuItemPayload.qty
         stepper.setCountAnimated(viewModel.item?.count ?: 0, true)
     }
 

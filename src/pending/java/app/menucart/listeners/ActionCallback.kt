@@ -18,7 +18,7 @@ class ActionCallback(private val fragment: DessertSuperAddOnFragment) : MenuItem
         fragment.viewModel?.addItem(item)
     }
 
-    override fun onMenuItemDescClicked(data: MenuItemData?) {}
+    override fun onMenuItemDescClicked(data: MenuItemData) {}
 
     override fun onMenuItemDescriptionExpanded(item: MenuItemData) {}
 

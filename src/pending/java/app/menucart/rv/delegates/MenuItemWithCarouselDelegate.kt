@@ -26,8 +26,8 @@ class MenuItemWithCarouselDelegate(private val listener: MenuItemWithImageViewHo
     override fun createViewHolder(parent: ViewGroup): MenuItemWithCarouselVH {
         val binding = ItemImagesBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val ctr = MenuItemWithCarouselVH(
-            itemBinding = binding,
-            membershipItemChecker = MembershipItemChecker(),
+            binding = binding,
+            viewModel = MembershipItemChecker(),
             listener = listener
         )
         return ctr

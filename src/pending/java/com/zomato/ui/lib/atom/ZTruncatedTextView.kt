@@ -115,6 +115,15 @@ class ZTruncatedTextView @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Shows a dish description beside its image: [endPadding] pixels stay free at the view's end,
+     * and the text is truncated with its tail as usual.
+     */
+    fun setDescriptionText(text: CharSequence, endPadding: Float) {
+        setPaddingRelative(paddingStart, paddingTop, endPadding.toInt(), paddingBottom)
+        setTextWithTruncation(text)
+    }
+
     companion object {
 
         fun setTruncatedTextWrapper(view: ZTruncatedTextView, text: CharSequence, truncate: Boolean, bufferChars: Int) {
