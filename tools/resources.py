@@ -15,7 +15,25 @@ VALUE_TYPES = {'string', 'color', 'dimen', 'bool', 'integer', 'array', 'string-a
                'style', 'attr', 'plurals', 'fraction', 'drawable', 'id'}
 # numbers that the code sets or looks up but the first commit's R files don't name (ZomatoActivity, LoginViewHolder)
 EXTRA_PINS = {('layout', 'activity_login_phone'): 2131558500, ('layout', 'activity_login'): 2131559733,
-              ('id', 'connect_using_facebook'): 2131364234}
+              ('id', 'connect_using_facebook'): 2131364234,
+              # the settings screens: five layouts and two ids that no R file names, and strings that R files name in hex or as 'final static' (which first_commit_values does not read)
+              ('layout', 'fragment_settings_list'): 2131558819, ('layout', 'fragment_settings_list_loader'): 2131558820,
+              ('layout', 'fragment_settings_list_loader_no_content'): 2131558821,
+              ('layout', 'fragment_toolbar_settings_list'): 2131558859,
+              ('string', 'settings_title'): 2131823841, ('string', 'edit_profile_subtitle'): 2131821305,
+              ('string', 'edit_profile_title'): 2131821306, ('string', 'notification_settings_subtitle'): 2131822739,
+              ('string', 'notification_settings_title'): 2131822740, ('string', 'change_email'): 2131821011,
+              ('string', 'change_email_subject'): 2131821012, ('string', 'help_email'): 2131821555,
+              ('string', 'delete_account'): 2131821206, ('string', 'dont_want_to_use_zomato_anymore'): 2131821280,
+              ('string', 'dont_want_to_use_zomato_anymore_en'): 2131821281, ('string', 'i_am_using_different_account'): 2131821572,
+              ('string', 'i_am_using_different_account_en'): 2131821573, ('string', 'i_am_worried_about_my_privacy'): 2131821574,
+              ('string', 'i_am_worried_about_my_privacy_en'): 2131821575, ('string', 'privacy_concerns'): 2131823423,
+              ('string', 'contact_zomato_support'): 2131821129, ('string', 'continue_with_deletion'): 2131821135,
+              ('string', 'edit_notification_settings'): 2131821297, ('string', 'facing_issues_with_the_app'): 2131821432,
+              ('layout', 'activity_change_password'): 2131558441, ('id', 'main_form'): 2131364454,
+              ('id', 'et_old_password_container'): 2131363304, ('string', 'change_password'): 2131821014,
+              ('string', 'set_password'): 2131823834, ('string', 'confirm_new_password_error'): 2131821121,
+              ('string', 'current_password_error'): 2131821175}
 
 
 def first_commit_values():

@@ -1,8 +1,8 @@
 package app.gallery.callbacks;
 
 /**
- * Marker interface with no members, usable only as a type tag.
+ * A tap handler with no arguments (the change-email screen's contact link).
  */
 public interface GalleryMarker {
-
+    void onClick();
 }

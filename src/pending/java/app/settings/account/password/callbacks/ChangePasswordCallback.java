@@ -58,13 +58,13 @@ public class ChangePasswordCallback extends BaseApiCallback<ChangePasswordRespon
         // After a social login, the cached user's login type becomes EMAIL, since a password now
         // exists.
         if(AppUtils.isSocialLogin(activity.loginType)) {
-          UserManager.INSTANCE.withCachedUser(new UpdateLoginTypeLambda(activity, "EMAIL"));
+          UserManager.INSTANCE.getCachedUser(new UpdateLoginTypeLambda(activity, "EMAIL"));
         }
         // The return skips the error display below.
         return;
       } else {
         // Sets the message even when it is null, unlike the delete flow.
-        activity.dialog.messageText.setText(bodyResponse.message);
+        activity.dialog.bottomText.setText(bodyResponse.message);
       }
     }
     activity.showTimedProgress();

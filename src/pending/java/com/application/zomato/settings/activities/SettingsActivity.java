@@ -160,7 +160,7 @@ public class SettingsActivity extends BaseSettingsActivity implements GalleryAct
         AnalyticsTracker.trackEvent("Settings Load", triggerPage, "", "", "");
         // Keeps user in step with the cached user; null emissions are ignored so an earlier user
         // is not cleared.
-        UserManager.instance.getCachedUser().observe(this, new Observer() {
+        UserManager.INSTANCE.getCachedUser().observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
                 User currentUser = (User) value;

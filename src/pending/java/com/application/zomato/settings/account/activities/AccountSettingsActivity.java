@@ -97,7 +97,7 @@ public class AccountSettingsActivity extends BaseSettingsActivity {
         AnalyticsTracker.trackEvent("Account settings load",triggerPage, "", "", "");
         // A cached user with a login type overrides the LOGIN_TYPE extra; a null user leaves the
         // extra's value in place.
-        UserManager.instance.getCachedUser().observe(this, new Observer() {
+        UserManager.INSTANCE.getCachedUser().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 User user = (User) o;

@@ -84,7 +84,7 @@ public class DeleteAccountActivity extends BaseProgressActivity implements Delet
 
     /**
      * Rebuilds the shared static reason list each time so repeated creation never appends
-     * duplicates. The ints 1 to 6 are item ids used to route taps.
+     * duplicates. The item ids are the ones DeleteAccountFragment routes to each reason's page.
      */
     @Override
     public ListFragment createFragment() {
@@ -93,32 +93,32 @@ public class DeleteAccountActivity extends BaseProgressActivity implements Delet
         SettingsItemsProvider.allReasonItems = new ArrayList<>();
         NitroPageHeaderData headerData = new NitroPageHeaderData(ResourceHelper.getString2(2131821206), ResourceHelper.getString2(2131824169));
         SettingsItemsProvider.allReasonItems.add(headerData);
-        NitroListItemData item1 = new NitroListItemData(ResourceHelper.getString2(2131821280), "", 1);
+        NitroListItemData item1 = new NitroListItemData(ResourceHelper.getString2(2131821280), "", 5);
         item1.showSeparator = false;
         item1.showArrow = true;
         item1.clickable = true;
         SettingsItemsProvider.allReasonItems.add(item1);
-        NitroListItemData item2 = new NitroListItemData(ResourceHelper.getString2(2131821572), "", 2);
+        NitroListItemData item2 = new NitroListItemData(ResourceHelper.getString2(2131821572), "", 6);
         item2.showSeparator = false;
         item2.showArrow = true;
         item2.clickable = true;
         SettingsItemsProvider.allReasonItems.add(item2);
-        NitroListItemData item3 = new NitroListItemData(ResourceHelper.getString2(2131821574), "", 3);
+        NitroListItemData item3 = new NitroListItemData(ResourceHelper.getString2(2131821574), "", 7);
         item3.showSeparator = false;
         item3.showArrow = true;
         item3.clickable = true;
         SettingsItemsProvider.allReasonItems.add(item3);
-        NitroListItemData item4 = new NitroListItemData(ResourceHelper.getString2(2131824200), "", 4);
+        NitroListItemData item4 = new NitroListItemData(ResourceHelper.getString2(2131824200), "", 11);
         item4.showSeparator = false;
         item4.showArrow = true;
         item4.clickable = true;
         SettingsItemsProvider.allReasonItems.add(item4);
-        NitroListItemData item5 = new NitroListItemData(ResourceHelper.getString2(2131823978), "", 5);
+        NitroListItemData item5 = new NitroListItemData(ResourceHelper.getString2(2131823978), "", 1);
         item5.showSeparator = false;
         item5.showArrow = true;
         item5.clickable = true;
         SettingsItemsProvider.allReasonItems.add(item5);
-        NitroListItemData item6 = new NitroListItemData(ResourceHelper.getString2(2131823067), "", 6);
+        NitroListItemData item6 = new NitroListItemData(ResourceHelper.getString2(2131823067), "", 12);
         item6.showSeparator = false;
         item6.showArrow = true;
         item6.clickable = true;
@@ -247,7 +247,7 @@ public class DeleteAccountActivity extends BaseProgressActivity implements Delet
 
     /**
      * Privacy reason (index 3). Item id 15 and section-header type 11 are shared with the
-     * notification and app-issue pages.
+     * notification and app-issue pages; the support row (id 10) opens the privacy feedback.
      */
     @Override
     public void hideKeyboard() {
@@ -259,7 +259,7 @@ public class DeleteAccountActivity extends BaseProgressActivity implements Delet
         SettingsItemsProvider.privacyItems = new ArrayList<>();
         NitroPageHeaderData headerData = new NitroPageHeaderData(ResourceHelper.getString2(2131823423), ResourceHelper.getString2(2131820801));
         SettingsItemsProvider.privacyItems.add(headerData);
-        NitroListItemData item1 = new NitroListItemData(ResourceHelper.getString2(2131821129), "", 8);
+        NitroListItemData item1 = new NitroListItemData(ResourceHelper.getString2(2131821129), "", 10);
         item1.showSeparator = false;
         item1.showArrow = true;
         item1.clickable = true;
@@ -287,7 +287,7 @@ public class DeleteAccountActivity extends BaseProgressActivity implements Delet
     }
 
     /**
-     * Notification reason (index 4), built the same way as the privacy page apart from ids 9 and
+     * Notification reason (index 4), built the same way as the privacy page apart from id 9 and
      * the strings.
      */
     @Override
@@ -328,8 +328,8 @@ public class DeleteAccountActivity extends BaseProgressActivity implements Delet
     }
 
     /**
-     * App-issue reason (index 5), built the same way as the privacy page apart from id 10 and the
-     * strings.
+     * App-issue reason (index 5), built the same way as the privacy page apart from id 4 (the
+     * bug feedback) and the strings.
      */
     @Override
     public void showConfirmDialog() {
@@ -341,7 +341,7 @@ public class DeleteAccountActivity extends BaseProgressActivity implements Delet
         SettingsItemsProvider.appIssueItems = new ArrayList<>();
         NitroPageHeaderData headerData = new NitroPageHeaderData(ResourceHelper.getString2(2131821432), ResourceHelper.getString2(2131820788));
         SettingsItemsProvider.appIssueItems.add(headerData);
-        NitroListItemData item1 = new NitroListItemData(ResourceHelper.getString2(2131820807), "", 10);
+        NitroListItemData item1 = new NitroListItemData(ResourceHelper.getString2(2131820807), "", 4);
         item1.showSeparator = false;
         item1.showArrow = true;
         item1.clickable = true;

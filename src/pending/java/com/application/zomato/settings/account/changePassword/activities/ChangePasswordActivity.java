@@ -35,7 +35,7 @@ public class ChangePasswordActivity extends BaseDelayedActivity {
     public String loginType;
     public String triggerPage = "";
     public ChangePasswordViews passwordViews;
-    public ba.d<ChangePasswordResponse> passwordCall;
+    public retrofit2.Call<ChangePasswordResponse> passwordCall;
 
     @Override
     public int getDelayMillis() {
@@ -144,9 +144,9 @@ public class ChangePasswordActivity extends BaseDelayedActivity {
                 }
 
                 if (error == Error.NO_ERROR) {
-                    dialog.iconView.setVisibility(View.GONE);
-                    dialog.progressView.setVisibility(View.VISIBLE);
-                    dialog.messageView.setVisibility(View.GONE);
+                    dialog.topLayout.setVisibility(View.GONE);
+                    dialog.middleLayout.setVisibility(View.VISIBLE);
+                    dialog.bottomLayout.setVisibility(View.GONE);
                     dialog.show();
                     // With no login type, no request is sent and only the timed progress is shown.
                     if (loginType == null || loginType.isEmpty()) {
@@ -162,7 +162,7 @@ public class ChangePasswordActivity extends BaseDelayedActivity {
                         }
 
                         passwordCall = RetrofitHelper.createService(ChangePasswordApi.class).changePassword(builder.build(), NetworkUtils.getRequestParams());
-                        passwordCall.U(new ChangePasswordCallback(ChangePasswordActivity.this));
+                        passwordCall.enqueue(new ChangePasswordCallback(ChangePasswordActivity.this));
                     }
                 } else {
                     switch (error) {
@@ -187,10 +187,10 @@ public class ChangePasswordActivity extends BaseDelayedActivity {
         };
 
         // The current password field is only shown for non-social logins
-        if (!passwordViews.showCurrentPassword) {
+        if (!passwordViews.showFields) {
             passwordViews.rootView.findViewById(2131363304).setVisibility(View.GONE);
         }
-        passwordViews.header.setHeaderData(headerData);
+        passwordViews.passwordHeader.bindPageHeaderData(headerData);
         passwordViews.submitButton.setButtonPrimaryText(btnText);
         passwordViews.submitButton.setOnClickListener(onClickListener);
         passwordViews.currentPassword.setTextWatcher(new CurrentPasswordWatcher(passwordViews));

@@ -23,21 +23,21 @@ import com.zomato.ui.lib.atom.ZTextView;
  */
 public abstract class ZListItemDataBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public ZListItemData itemData;
-    public final ZButton button;
-    public final NitroTextView labelText;
-    public final ZTextView tagTextView;
+    public ZListItemData item;
+    public final ZButton addBookingResult;
+    public final NitroTextView descriptionView;
+    public final ZTextView distanceView;
     public final ZTextInputEditText editText;
-    public final ZIconFontTextView statusView;
-    public final LinearLayout container;
-    public final RoundedImageView roundedImageView;
+    public final ZIconFontTextView codeView;
+    public final LinearLayout iconContainer;
+    public final RoundedImageView imageView;
     public final FrameLayout separatorContainer;
-    public final IconFont iconView;
-    public final ZProgressView progressView;
-    public final NitroTextView locationView;
-    public final NitroTextView titleText;
+    public final IconFont proceedIconView;
+    public final ZProgressView loaderView;
+    public final NitroTextView rightTextView;
+    public final NitroTextView secondaryDescriptionView;
     public final Tag tagView;
-    public final NitroTextView subtitleText;
+    public final NitroTextView titleTextView;
 
     static {
         DEFAULT_VALUE = 0;
@@ -53,24 +53,24 @@ public abstract class ZListItemDataBinding extends ViewDataBinding {
             ZProgressView progressView, NitroTextView locationView, NitroTextView titleText, LinearLayout layout,
             Tag tagView, NitroTextView subtitleText) {
         super(component, view, localFieldCount);
-        this.button = button;
-        this.labelText = labelText;
-        this.tagTextView = tagTextView;
+        this.addBookingResult = button;
+        this.descriptionView = labelText;
+        this.distanceView = tagTextView;
         this.editText = editText;
-        this.statusView = statusView;
-        this.container = container;
-        this.roundedImageView = roundedImageView;
+        this.codeView = statusView;
+        this.iconContainer = container;
+        this.imageView = roundedImageView;
         this.separatorContainer = separatorContainer;
-        this.iconView = iconView;
-        this.progressView = progressView;
-        this.locationView = locationView;
-        this.titleText = titleText;
+        this.proceedIconView = iconView;
+        this.loaderView = progressView;
+        this.rightTextView = locationView;
+        this.secondaryDescriptionView = titleText;
         this.tagView = tagView;
-        this.subtitleText = subtitleText;
+        this.titleTextView = subtitleText;
     }
 
     /**
      * Subclasses implement how new item data is stored and rebound.
      */
-    public abstract void setItemData(ZListItemData itemData);
+    public abstract void setItem(ZListItemData item);
 }

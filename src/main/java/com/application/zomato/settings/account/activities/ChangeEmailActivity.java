@@ -1,5 +1,7 @@
 package com.application.zomato.settings.account.activities;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -23,7 +25,14 @@ import java.util.ArrayList;
 public class ChangeEmailActivity extends BaseSettingsActivity {
 
     public GalleryMarker clickHandler = new GalleryMarker() {
-
+        @Override
+        public void onClick() {
+            // Opens the mail app on the contact address that the link shows.
+            Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + ResourceHelper.getString(2131821555)));
+            if (intent.resolveActivity(getPackageManager()) != null) {
+                startActivity(intent);
+            }
+        }
     };
     public String loginType;
 

@@ -104,8 +104,7 @@ public class DeleteAccountFragment extends ListToolbarFragment implements ItemCl
 
         DeleteAccountView view = (DeleteAccountView) context;
 
-        // Item ids map to host actions; ids 7 and 14, and any unlisted id, fall through and do
-        // nothing.
+        // Item ids map to host actions; id 14, and any unlisted id, fall through and do nothing.
         switch (data.itemId) {
             case 1:
                 view.showConfirmDialog();
@@ -124,6 +123,9 @@ public class DeleteAccountFragment extends ListToolbarFragment implements ItemCl
                 break;
             case 6:
                 view.showEmptyState();
+                break;
+            case 7:
+                view.hideKeyboard();
                 break;
             case 8:
                 view.showEmailError();

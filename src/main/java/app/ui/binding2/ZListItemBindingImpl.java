@@ -612,7 +612,7 @@ public class ZListItemBindingImpl extends ZListItemDataBinding {
             }
             imageView.setCornerRadius(imageCornerRadius);
             // The true argument is passed as given; its meaning is defined in ImageBindings.
-            ImageBindings.loadImage(imageView, imageUrl, true);
+            ImageBindings.loadImageAndToggleVisibility(imageView, imageUrl, true);
             ZListItemData.setImageSize(imageView, imageSize);
             topSeparator.setVisibility(topSeparatorVisibility);
             ZListItemData.setEnabled(rootLayout, enabled);
@@ -629,7 +629,7 @@ public class ZListItemBindingImpl extends ZListItemDataBinding {
             secondaryDescriptionView.setVisibility(secondaryDescriptionVisibility);
             this.tagView.setVisibility(tagVisibility);
             Tag tagView = this.tagView;
-            int defaultTagType = Tag.DEFAULT_TYPE;
+            int defaultTagType = Tag.DEFAULT_VALUE;
             tagView.setTagText(tagText);
             this.tagView.setTagColor(tagColor);
             this.titleTextView.setGravity(titleGravity);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.application.zomato.settings.generic.fragments.LoaderListNoContentViewFragment;
 
-import app.click.ClickListener;
+import app.core.click.listener.ClickListener;
 
 /**
  * Retry click handler that only calls showNoContentView on the fragment.

@@ -96,18 +96,18 @@ public final class ZListItem extends FrameLayout {
     public final void inflateView(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
         binding = DataBindingUtil.inflate(inflater, R.layout.zlistitem, this, true, null);
-        binding.setData(itemData);
+        binding.setItem(itemData);
         setClickable(true);
         setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.universal_ripple_effect));
         // In right-to-left layouts the arrow is turned 180 degrees so it points in the reading
         // direction.
         if(ViewUtils.isRtl(context)){
-            binding.rightArrow.setRotation(180f);
+            binding.proceedIconView.setRotation(180f);
         }
     }
 
     public void refreshBinding() {
-        binding.setData(itemData);
+        binding.setItem(itemData);
         binding.executePendingBindings();
     }
 
@@ -138,7 +138,7 @@ public final class ZListItem extends FrameLayout {
         itemData.setBottomButtonData(buttonData);
         // The button view gets the data directly, using the mini spacing, as well as through the
         // model rebind.
-        binding.addBookingResult.setButtonData(buttonData, R.dimen.sushi_spacing_mini, true);
+        binding.addBookingResult.setDataWithDefaults(buttonData, R.dimen.sushi_spacing_mini, true);
         refreshBinding();
     }
 
@@ -152,7 +152,7 @@ public final class ZListItem extends FrameLayout {
      * rebinds itemData and the view shows that instead.
      */
     public void setDataToViewAgain(ZListItemData localZListItemData) {
-        binding.setData(localZListItemData);
+        binding.setItem(localZListItemData);
         binding.executePendingBindings();
     }
 
@@ -260,7 +260,7 @@ public final class ZListItem extends FrameLayout {
     public void setTitleTextViewType(int textViewType) {
         // Sets the text style straight on the title view, not through the model, so a later rebind
         // does not reset it.
-        binding.title.setNitroTextViewType(textViewType);
+        binding.titleTextView.setNitroTextViewType(textViewType);
         refreshBinding();
     }
 

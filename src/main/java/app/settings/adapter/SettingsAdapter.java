@@ -180,8 +180,8 @@ public class SettingsAdapter extends SexyAdapter {
                 // LinkMovementMethod makes links in the text clickable; the text is kept spannable
                 // for the same reason.
                 text.textView.setMovementMethod(LinkMovementMethod.getInstance());
-                text.textView.setText(data.text, TextView.BufferType.SPANNABLE);
-                text.textView.setTextColorType(data.textColorType);
+                text.textView.setText(data.title, TextView.BufferType.SPANNABLE);
+                text.textView.setTextColorType(data.style);
                 break;
 
             case 13: // check label

@@ -65,8 +65,8 @@ public class SettingsFragment extends LoaderListNoContentViewFragment implements
 
     @Override
     public void onUserLoaded(User user) {
-        rootView.findViewById(R.id.recycler_view).setVisibility(View.VISIBLE);
-        rootView.findViewById(R.id.loader).setVisibility(View.GONE);
+        rootView.findViewById(R.id.recyclerView).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.loading_view).setVisibility(View.GONE);
         //this callback is added to propagate the user data to the parent activity
         if(context instanceof GetUserAsync.UserFetchListener) {
             ((GetUserAsync.UserFetchListener) context).onUserLoaded(user);
@@ -82,8 +82,8 @@ public class SettingsFragment extends LoaderListNoContentViewFragment implements
             throw new RuntimeException("No content view not found.");
         }
         noContentView.setVisibility(View.VISIBLE);
-        rootView.findViewById(R.id.recycler_view).setVisibility(View.GONE);
-        rootView.findViewById(R.id.loader).setVisibility(View.GONE);
+        rootView.findViewById(R.id.recyclerView).setVisibility(View.GONE);
+        rootView.findViewById(R.id.loading_view).setVisibility(View.GONE);
         noContentView.setNoContentViewType(1);
         // Retry goes through NoContentRetryClickListener, which reaches showNoContentView to hide
         // the error and refetch.
