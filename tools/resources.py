@@ -21,7 +21,13 @@ EXTRA_PINS = {('layout', 'activity_login_phone'): 2131558500, ('layout', 'activi
               ('layout', 'bottom_sheet_syrorex_confirmation'): 2131558588, ('id', 'phone_intro'): 2131364897,
               ('id', 'info_text'): 2131363986, ('id', 'terms_checkbox'): 2131366288,
               ('id', 'terms_conditions_text'): 2131366289, ('id', 'terms_container'): 2131366290,
-              ('string', 'phone_verification_link_intro'): 2131823362}
+              ('string', 'phone_verification_link_intro'): 2131823362,
+              # the settings screens' layouts and ids
+              ('layout', 'fragment_settings_list'): 2131558819, ('layout', 'fragment_settings_list_loader'): 2131558820,
+              ('layout', 'fragment_settings_list_loader_no_content'): 2131558821,
+              ('layout', 'fragment_toolbar_settings_list'): 2131558859,
+              ('layout', 'activity_change_password'): 2131558441, ('id', 'main_form'): 2131364454,
+              ('id', 'et_old_password_container'): 2131363304}
 
 
 def first_commit_values():
@@ -36,13 +42,13 @@ def first_commit_values():
                 c = re.search(r'class (\w+)\s*\{', line)
                 if c and c.group(1) != 'R' and not c.group(1).startswith('R$'):
                     cur = c.group(1)
-                v = re.search(r'static final int (\w+)\s*=\s*(\d+);', line)
+                v = re.search(r'(?:static final|final static) int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);', line)
                 # aapt 1 needs attr as the package's first type, where the first commit has anim:
                 # attr, anim, animator and array are left to aapt (the code writes none of their
                 # numbers; the six anim/animator/array literals name their resource instead)
                 if v and cur not in ('styleable', 'attr', 'anim', 'animator', 'array') \
-                        and int(v.group(2)) >= 0x7f000000:
-                    vals[(cur, v.group(1))] = int(v.group(2))
+                        and int(v.group(2), 0) >= 0x7f000000:
+                    vals[(cur, v.group(1))] = int(v.group(2), 0)
     vals.update(EXTRA_PINS)
     return vals
 
