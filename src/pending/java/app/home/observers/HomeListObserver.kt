@@ -146,7 +146,7 @@ class HomeListObserver<T>(
                 fragment.requireView().findViewById<ZExpandCollapseLayout>(R.id.stickyHeaderExpandCollapseUi).collapse()
                 fragment.adapter.updateLoadMoreStateDefaults(
                     UniversalAdapter.LoadMoreRequestState.STARTED,
-                    LoadMoreData.Type.Loading()
+                    OverlayViewHolder.OverlayPayload.LoadingPayload()
                 )
             }
             4 -> {
@@ -201,7 +201,7 @@ class HomeListObserver<T>(
             3 -> {
                 fragment.adapter.updateLoadMoreStateDefaults(
                     UniversalAdapter.LoadMoreRequestState.ERROR,
-                    LoadMoreData.Type.Error(s)
+                    OverlayViewHolder.OverlayPayload.ErrorPayload(s)
                 )
             }
 

@@ -32,7 +32,7 @@ import app.stickyheader.TypedStickyHeaderDecoration
 import app.ui.snippet.data.ToastPayload
 import app.ui.snippet.listener.ScrollListener
 import app.ui.snippet.toggle.TogglePayload
-import app.base.ui.lib.organisms.snippets.decoration.ItemOutlineProvider
+import app.ui.recycler.decor.DividerItemDecoration as ItemOutlineProvider
 import app.carousel.CarouselItem
 import app.base.ui.lib.organisms.snippets.imagetext.carousel.CarouselToggleButtonPayload
 import app.base.ui.lib.organisms.snippets.imagetext.horizontal.ViewHolderCallback
@@ -53,13 +53,12 @@ import app.order.library.core.events.TabItemEvent
 import app.order.library.core.events.GalvotroItemEvent
 import app.order.library.core.events.GalvotroTabEvent
 import app.home.observers.CoroutineErrorHandler
-import app.home.observers.CoroutineErrorHandler2
 import app.home.observers.CountObserver
 import app.home.observers.HomeCallbacks
 import app.home.observers.HomeFooterRendererProvider
-import app.order.library.core.home.HomeListObserverWrapper
-import app.order.library.core.home.HomeListViewHolder
-import app.order.library.core.home.HomePagingBase
+import app.home.observers.HomeListObserver as HomeListObserverWrapper
+import app.home.observers.OverlayViewHolder as HomeListViewHolder
+import app.home.observers.LoaderRendererProvider as HomePagingBase
 import app.home.observers.HomeStoriesObserver
 import app.home.observers.InvalidCacheObserver
 import app.home.observers.ListLoadedObserver
@@ -74,7 +73,7 @@ import app.home.observers.StickyHeaderListener
 import app.home.observers.StickyScrollListener
 import app.home.observers.TabSnippetObserver
 import app.home.search.FallbackSearchRepo
-import app.home.controls.HomeDataRepository
+import app.home.search.HomeDataStore as HomeDataRepository
 import app.home.search.SearchRepo
 import app.home.search.WatchSearchRepo
 import app.home.search.GalvotroSearchRepo
@@ -85,7 +84,7 @@ import app.nutrition.home.listeners.NutritionCartButtonObserver
 import app.order.library.core.nutrition.cart.NutritionCheckoutClickListener
 import app.search.fragment.listeners.SearchBarDataListener
 import app.search.fragment.listeners.SearchItemClickListener
-import app.order.library.core.search.filter.FilterPillsHelper
+import app.filter.search.HorizontalPillUpdater as FilterPillsHelper
 import app.order.library.core.search.renderer.SearchSnippetRenderer
 import app.analytics.cart.AnalyticsEventEnricher
 import com.library.zomato.ordering.R
@@ -894,7 +893,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
 
         if (isNutritionStore) {
             launch(
-                CoroutineErrorHandler2(CoroutineExceptionHandler),
+                CoroutineErrorHandler(CoroutineExceptionHandler),
                 block = HomeListFragmentObserveNutritionCartEventBusClosure2(this)
             )
         }
@@ -1045,7 +1044,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
 
     inner class HomePagingDelegate : HomePagingBase() {
 
-        override fun createLoaderViewHolder(context: Context): AbstractItemViewHolder {
+        override fun createLoadMoreViewHolder(context: Context): AbstractItemViewHolder {
             return HomeListViewHolder(context, this)
         }
 
@@ -1056,7 +1055,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
         override fun onLoadMore(payload: Any?) {
             // After an error the full filtered fetch runs again, otherwise the next page is
             // requested.
-            if (payload is HomeListViewHolder.Payload.Error) {
+            if (payload is HomeListViewHolder.OverlayPayload.ErrorPayload) {
                 viewModel.getDataWithAppliedFilters()
             } else
                 viewModel.getLoadMoreData()

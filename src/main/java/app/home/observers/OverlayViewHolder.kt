@@ -3,7 +3,7 @@ package app.home.observers
 import android.content.Context
 import app.ui.rv.holder.AbstractItemViewHolder
 import app.ui.EmptyStateIcons
-import app.ui.nocontent.NoContentViewData
+import app.snippet.style.SnippetStyle as NoContentViewData
 import com.library.zomato.ordering.R
 import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.android.overlay.NitroOverlayData
@@ -43,7 +43,7 @@ class OverlayViewHolder(
 
                             // The message is always the description; a null message becomes an
                             // empty string.
-                            setDescription(message ?: "")
+                            description = message ?: ""
                             // Without a message the default empty state is shown; with no network the offline one
                             if (NetworkUtils.isNetworkAvailable()) {
                                 if (message.isNullOrEmpty()) {
@@ -52,8 +52,8 @@ class OverlayViewHolder(
                                     // A non-empty message while online also becomes the title,
                                     // shown with the empty-cart icon.
                                     sortOrder = -1
-                                    titleResId = EmptyStateIcons.emptyCartIcon
-                                    setTitle(message ?: "")
+                                    titleRes = EmptyStateIcons.emptyCartIcon
+                                    title = message ?: ""
                                 }
                             } else {
                                 // Offline always takes sort order 0, whatever the message.
@@ -70,7 +70,7 @@ class OverlayViewHolder(
                     overlay.data?.apply {
                         // For any other item the label becomes the description of the existing
                         // empty-state data, and the rest of that data is kept.
-                        noContentViewData.setDescription(label ?: "")
+                        noContentViewData.description = label ?: ""
                         (item as? OverlayPayload)?.backgroundColor?.let { backgroundColor = it }
                     }
                 )
