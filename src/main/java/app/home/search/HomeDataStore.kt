@@ -23,7 +23,7 @@ interface HomeDataStore {
 
     fun getStoriesLiveData(): MutableLiveData<Resource<AldaNorResponseData>>
 
-    fun getPrefetchedLiveData(): MutableLiveData<PrefetchedResultModel?>
+    fun getPrefetchedLiveData(): MutableLiveData<PrefetchedResultModel>
 
     fun getPrefetchedResult(): PrefetchedResultModel?
 

@@ -85,7 +85,7 @@ import app.order.library.core.nutrition.cart.NutritionCheckoutClickListener
 import app.search.fragment.listeners.SearchBarDataListener
 import app.search.fragment.listeners.SearchItemClickListener
 import app.filter.search.HorizontalPillUpdater as FilterPillsHelper
-import app.order.library.core.search.renderer.SearchSnippetRenderer
+import app.search.autosuggest.ui.HorizontalPillAdapter as SearchSnippetRenderer
 import app.analytics.cart.AnalyticsEventEnricher
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.data.FilterActionData

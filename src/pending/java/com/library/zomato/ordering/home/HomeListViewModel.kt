@@ -143,14 +143,14 @@ class HomeListViewModel constructor(
     init {
         OrderRequestHub.registerListener(WeakBookmarkListener(this))
         repository.setCoroutineScope(viewModelScope)
-        repository.setSearchQuery(this)
+        repository.setStoryFilter(this)
     }
 
     // Maps each repository result into list data and pushes the matching search bar state first.
     // An empty successful page counts as success only for LOAD_MORE, where it also clears the
     // has-more flag so paging stops. An empty page for any other request type is reported as an
     // error.
-    val snippetListLiveData: LiveData<Resource<List<UniversalRvData>>> = repository.searchLiveData.map {
+    val snippetListLiveData: LiveData<Resource<List<UniversalRvData>>> = repository.getSearchLiveData().map {
         when (it.status) {
             Resource.Status.LOADING -> {
                 sendSearchBarData(Resource.loading())
@@ -179,7 +179,7 @@ class HomeListViewModel constructor(
         }
     }
 
-    val preFetchedResponseLiveData: LiveData<List<UniversalRvData>> = repository.prefetchedLiveData.map {
+    val preFetchedResponseLiveData: LiveData<List<UniversalRvData>> = repository.getPrefetchedLiveData().map {
         sendSearchBarData(Resource.success(it.searchResponse?.searchBarData))
         updateInformationFromResponse(it.searchResponse)
         setFilterInfo(it.searchResponse?.filterInfo ?: it.filterInfo)
@@ -187,9 +187,9 @@ class HomeListViewModel constructor(
         extractRvDataFromResult(it.results)
     }
 
-    val zStoryDetailsNetworkResponseData: MediatorLiveData<Resource<Pair<String, AldaNorResponseData>>> =
-        MediatorLiveData<Resource<Pair<String, AldaNorResponseData>>>().also {
-            it.addSource(repository.zStoryDetailsLiveData, StoriesObserver(it, this))
+    val zStoryDetailsNetworkResponseData: MediatorLiveData<Resource<Pair<String, AldaNorResponseData?>?>> =
+        MediatorLiveData<Resource<Pair<String, AldaNorResponseData?>?>>().also {
+            it.addSource(repository.getStoriesLiveData(), StoriesObserver(it, this))
         }
 
     private var snippetIdPositionMap = HashMap<String, Int>()
@@ -249,7 +249,7 @@ class HomeListViewModel constructor(
             filterInfo.railFilters
                 ?.filter { it.isApplied && (it.isSubTabFilter != true) }
                 ?.mapNotNullTo(appliedKeys) { it.key }
-            repository.setDismissedIds(appliedKeys)
+            repository.setSelectedIds(appliedKeys)
         }
     }
 
@@ -360,7 +360,7 @@ class HomeListViewModel constructor(
 
         lastGoldToggleState = isSubTabEligibleForGoldOnlyData
 
-        repository.fetchSearchResults(
+        repository.setRequestData(
             BaseSearchResultsRepo.SearchResultsAPIRequestData(
                 null,
                 postBackParams,
@@ -401,19 +401,19 @@ class HomeListViewModel constructor(
     }
 
     fun getPreFetchedResultCurrentState(): Parcelable? {
-        return repository.getPrefetchedResultState()
+        return repository.getSavedState()
     }
 
     fun getZStoryDetails(clickedZStoryId: String?, extraParams: String?) {
         if (clickedZStoryId != null) {
             this.clickedZStoryId = clickedZStoryId
-            repository.fetchZStoryDetails(clickedZStoryId, extraParams)
+            repository.storePair(clickedZStoryId, extraParams ?: "")
         }
     }
 
     fun saveZStoryInDb(list: List<AldaNorCollectionData>?) {
         if (list != null) {
-            repository.saveAldaNor(list)
+            repository.setStoryCollections(list.toMutableList())
         }
     }
 
@@ -623,12 +623,12 @@ class HomeListViewModel constructor(
     }
 
     override fun onFilterAdded(appliedKeys: Set<String>) {
-        repository.setDismissedIds(appliedKeys)
+        repository.setSelectedIds(appliedKeys)
         super.onFilterAdded(appliedKeys)
     }
 
     override fun onFilterRemoved(removedKeys: Set<String>) {
-        repository.removeDismissedIds(removedKeys)
+        repository.setDismissedIds(removedKeys)
         super.onFilterRemoved(removedKeys)
     }
 
@@ -643,8 +643,8 @@ class HomeListViewModel constructor(
     // On a tab refresh with stories enabled, the repository's saved ids take the place of the
     // locally applied filters.
     override fun getAppliedCommonFilters(): MutableSet<String> {
-        if (repository.isStoriesEnabled && requestType == RequestType.TAB_REFRESH) {
-            return repository.savedIds
+        if (repository.isStoriesEnabled() && requestType == RequestType.TAB_REFRESH) {
+            return repository.getSavedIds()
         } else {
             return super.getAppliedCommonFilters()
         }
@@ -697,7 +697,7 @@ class HomeListViewModel constructor(
         }
 
         // The current state is saved before the request params are replaced for the new tab.
-        repository.setSelectedIds(interactionHome?.getCurrentState())
+        repository.restoreState(interactionHome?.getCurrentState())
 
         setCustomQueryParams(SearchPrefetcher.buildRequestParams(snippetItemData.clickAction?.actionData as? OpenTabActionData))
         TrackingHelper.instance.trackOrder(snippetItemData)
@@ -712,7 +712,7 @@ class HomeListViewModel constructor(
                 if (index == 0) interactionHome?.setTabIndicatorVisible(false)
                 else interactionHome?.setTabIndicatorVisible(true)
             }
-            repository.setSelectedTabId(snippetItemData.id)
+            repository.setSearchQuery(snippetItemData.id)
             clearAppliedLocalTabFilters()
             // Local tab filters and previous search params are reset before the host is notified,
             // so the next fetch for the new tab starts clean.

@@ -17,7 +17,7 @@ class StoriesObserver(
                 (resource.data as AldaNorResponseData?)?.let {
                     liveData.setValue(
                         Resource.success(
-                            Pair(viewmodel.clickedZStoryId, it)
+                            Pair(viewmodel.clickedZStoryId.orEmpty(), it)
                         )
                     )
                     // Stories are saved only after observers have been given the value.

@@ -51,7 +51,7 @@ class HomeRepository(
     private val searchResultsLiveData =
         MutableLiveData<Resource<SearchAPIResponse>>()
     private val prefetchedResultLiveData =
-        MutableLiveData<PrefetchedResultModel?>()
+        MutableLiveData<PrefetchedResultModel>()
     internal val aldaNorLiveData = MutableLiveData<Resource<AldaNorResponseData>>()
     private val prefetchCache = SearchPrefetcher(dataFetcher.getSearchAnalytics())
     /**
