@@ -33,7 +33,7 @@ interface BaseSearchResultsRepo {
         val postBackParams: String?,
         var previousSearchParams: String?,
         val loadMore: Boolean,
-        val queryMap: HashMap<String, Any>? = null,
+        val queryMap: HashMap<String, Any?>? = null,
         val searchResultType: SearchResultType = SearchResultType.GENERIC,
         val isGoldModeOn: Boolean? = false,
         val orderSchedulingId: String? = null,

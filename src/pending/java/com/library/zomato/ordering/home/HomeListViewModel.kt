@@ -54,7 +54,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
 import app.snippet.snackbar.type2.action.TabSnippetItemClickListener
 import app.snippet.snackbar.type2.action.TabSnippetItemData
-import app.ui.snippet.contract.AdDataHolder
+import f.b.b.a.tracking.TrackingHolder
 import app.uikit.TrackingHelper
 import app.analytics5.ConsumableEvent
 import app.analytics5.SingleLiveEvent
@@ -121,7 +121,7 @@ class HomeListViewModel constructor(
     }
 
     var requestType: RequestType = RequestType.INITIAL
-    var pageTrackingDataProvider: AdDataHolder? = null
+    var pageTrackingDataProvider: TrackingHolder? = null
     var nutritionMetaData: NutritionStoreMetaData? = null
     private val expandCollapseButtonSnippetMap: HashMap<String, SnippetResponseData> =
         HashMap<String, SnippetResponseData>()
@@ -261,14 +261,14 @@ class HomeListViewModel constructor(
             // collapsed later. A snippet without an id is keyed by its index, so "3" is used for
             // the fourth result.
             searchAPIResponse.results?.forEachIndexed { index, it ->
-                if (it.snippetData is SnippetItemListResponse && it.layoutData?.collapsedCount != null) {
-                    val snippetId = (it.snippetData as SnippetItemListResponse).id ?: index.toString()
+                if (it.snippetData is SnippetItemListResponse<*> && it.layoutData?.collapsedCount != null) {
+                    val snippetId = (it.snippetData as SnippetItemListResponse<*>).id ?: index.toString()
                     if (snippetId.isNotEmpty()) {
                         expandCollapseButtonSnippetMap[snippetId] = it
                     }
                 }
 
-                (it.snippetData as? SnippetItemListResponse)?.itemList?.let {
+                (it.snippetData as? SnippetItemListResponse<UniversalRvData>)?.itemList?.let {
                     // A list is treated as stories only when its first item is a
                     // V2ImageTextSnippetDataType17. An empty list is skipped.
                     if (it.size > 0 && it[0] is V2ImageTextSnippetDataType17) {
@@ -297,11 +297,11 @@ class HomeListViewModel constructor(
                             it
                         )
 
-                        (searchAPIResponse.results?.get(index)?.snippetData as? SnippetItemListResponse)?.itemList?.let {
+                        (searchAPIResponse.results?.get(index)?.snippetData as? SnippetItemListResponse<UniversalRvData>)?.itemList?.let {
                             (it as? MutableList<UniversalRvData?>)
                         }?.removeAll(it)
 
-                        (searchAPIResponse.results?.get(index)?.snippetData as? SnippetItemListResponse)?.itemList?.let {
+                        (searchAPIResponse.results?.get(index)?.snippetData as? SnippetItemListResponse<UniversalRvData>)?.itemList?.let {
                             (it as? MutableList<UniversalRvData?>)
                         }?.addAll(originalStoriesLineUp)
 
@@ -367,8 +367,8 @@ class HomeListViewModel constructor(
                 preSearchParams,
                 hasMore,
                 customPostQueryParams,
-                isSubTabEligibleForGoldOnlyData = isSubTabEligibleForGoldOnlyData,
-                source = SchedulingContextHolder.source,
+                isGoldModeOn = isSubTabEligibleForGoldOnlyData,
+                orderSchedulingId = SchedulingContextHolder.source,
                 requestType  = requestType,
                 postBodyParams = postBodyParams
             )
@@ -532,7 +532,7 @@ class HomeListViewModel constructor(
     fun getCollapsedData(id: String?): List<UniversalRvData>? {
         if (id != null) {
             val expandCollapseData = expandCollapseButtonSnippetMap[id]
-            val data = (expandCollapseData?.snippetData as? SnippetItemListResponse)?.itemList
+            val data = (expandCollapseData?.snippetData as? SnippetItemListResponse<UniversalRvData>)?.itemList
             if (data != null) {
                 expandCollapseData.layoutData?.isExpanded = false
 
@@ -549,7 +549,7 @@ class HomeListViewModel constructor(
     fun getExpandedData(id: String?): List<UniversalRvData>? {
         if (id != null) {
             val expandCollapseData = expandCollapseButtonSnippetMap[id]
-            val data = (expandCollapseData?.snippetData as? SnippetItemListResponse)?.itemList
+            val data = (expandCollapseData?.snippetData as? SnippetItemListResponse<UniversalRvData>)?.itemList
             if (data != null) {
                 expandCollapseData.layoutData?.isExpanded = true
                 val collapsedCount = expandCollapseData.layoutData?.collapsedCount ?: 0
