@@ -61,10 +61,10 @@ object TrackingHelper: TrackingHandler, JsonHelpers {
     }
 
     override fun trackOrder(
-        trackingHolder: TrackingHolder,
-        params: Map<String, Any?>,
-        cleverTapParams: Map<String, Any?>,
-        appsFlyerParams: Map<String, Any?>
+        trackingHolder: TrackingHolder?,
+        params: Map<String, Any?>?,
+        cleverTapParams: Map<String, Any?>?,
+        appsFlyerParams: Map<String, Any?>?
     ) {
         // Tap events go to all three lists, each with its own params.
         dispatchTracking(

@@ -20,10 +20,10 @@ interface TrackingHandler {
   )
   
   fun trackOrder(
-    trackingHolder: TrackingHolder,
-    commonAttributes: Map<String, Any?>,
-    trackingAttributes: Map<String, Any?>,
-    commonItem: Map<String, Any?>
+    trackingHolder: TrackingHolder?,
+    commonAttributes: Map<String, Any?>? = null,
+    trackingAttributes: Map<String, Any?>? = null,
+    commonItem: Map<String, Any?>? = null
   )
   
   fun trackWithLabel(

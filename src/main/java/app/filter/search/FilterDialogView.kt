@@ -12,26 +12,26 @@ import com.zomato.ui.lib.data.text.TextData
  */
 interface FilterDialogView {
 
-    val dialogFixedMaxHeight : Int
+    fun getDialogFixedMaxHeight() : Int
 
-    fun injectDialogContext(): Context
+    fun injectDialogContext(): Context?
 
     fun shouldTrackFilterModel() : Boolean
 
     fun shouldFixSheetHeight() : Boolean
 
-    fun getFilterTrackingData(): SearchTrackingHelperData
+    fun getFilterTrackingData(): SearchTrackingHelperData?
 
     /**
-     * Receives both the removed and applied key sets plus display text keyed by filter key.
+     * Receives both the applied and removed key sets plus display text keyed by modal key.
      */
-    fun onFiltersAppliedFromDialog(removedFilterList : MutableSet<String>,
-                                   appliedFilters : MutableSet<String>,
-                                   textDataMap : Map<String, TextData?>)
+    fun onFiltersAppliedFromDialog(appliedKeys : Set<String>,
+                                   removedKeys : Set<String>,
+                                   modalMap : Map<String, TextData>)
 
-     fun onFilterDialogClearAllClicked(appliedFilterContainerList : List<FilterObject.FilterItem>)
+     fun onFilterDialogClearAllClicked(appliedFilterContainerList : List<FilterObject.FilterItem>?)
 
-    fun getFilterDialogObject(): SearchData.FilterDialogObject
-    fun getFilterInfo(): SearchData.FilterInfo
+    fun getFilterDialogObject(): SearchData.FilterDialogObject?
+    fun getFilterInfo(): SearchData.FilterInfo?
 
 }

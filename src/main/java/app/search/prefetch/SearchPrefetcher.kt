@@ -39,8 +39,8 @@ class SearchPrefetcher(
 
     /** Resolves the caller's current default query params and filter-section key. */
     interface ParamsProvider {
-        val defaultParams: HashMap<String, Any?>?
-        val filterKey: String?
+        fun getDefaultParams(): HashMap<String, Any>?
+        fun getFilterKey(): String?
     }
 
     /**
@@ -133,11 +133,11 @@ class SearchPrefetcher(
         val params = HashMap<String, Any?>()
         val provider = if (paramsProviderRef != null) paramsProviderRef!!.get() else null
 
-        um.q(params, provider?.defaultParams)
+        um.q(params, provider?.getDefaultParams())
 
         // A missing provider or key puts the filters under the empty-string key.
-        val filterKey: String = if (provider != null && provider.filterKey != null) {
-            provider.filterKey!!
+        val filterKey: String = if (provider != null && provider.getFilterKey() != null) {
+            provider.getFilterKey()!!
         } else {
             ""
         }
@@ -278,7 +278,7 @@ class SearchPrefetcher(
                         null,
                         previousSearchParams,
                         false,
-                        requestParamsMap as HashMap<String, Any>,
+                        requestParamsMap,
                         SearchResultType.GENERIC,
                         null,
                         source,

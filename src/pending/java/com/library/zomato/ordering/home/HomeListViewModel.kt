@@ -201,7 +201,7 @@ class HomeListViewModel constructor(
         // curating the api response
         val universalRvData = SearchResultCurator.newCuratorHelper.curateSnippets(
             entityList = entityList,
-            filterInfo = currentFilterInfo,
+            filterInfo = getCurrentFilterInfo(),
             shouldCollapseDropdownWhenUnselected = true
         )
 
@@ -424,13 +424,13 @@ class HomeListViewModel constructor(
     // With no shouldStickOn value, or "always", the rail never hides. With "scroll_up", it hides
     // only while scrolling down. Any other value hides it in both directions.
     fun shouldHideRailOnScrollDown(isScrollingUp: Boolean): Boolean {
-        if (currentFilterInfo?.shouldStickOn == null) {
+        if (getCurrentFilterInfo()?.shouldStickOn == null) {
             return false
         }
-        if (currentFilterInfo?.shouldStickOn == "always") {
+        if (getCurrentFilterInfo()?.shouldStickOn == "always") {
             return false
         }
-        return currentFilterInfo?.shouldStickOn != "scroll_up" || !isScrollingUp
+        return getCurrentFilterInfo()?.shouldStickOn != "scroll_up" || !isScrollingUp
     }
 
     // Builds the order where unwatched stories come first, in server order, followed by watched
@@ -644,7 +644,7 @@ class HomeListViewModel constructor(
     // locally applied filters.
     override fun getAppliedCommonFilters(): MutableSet<String> {
         if (repository.isStoriesEnabled() && requestType == RequestType.TAB_REFRESH) {
-            return repository.getSavedIds()
+            @Suppress("UNCHECKED_CAST") return repository.getSavedIds() as MutableSet<String>
         } else {
             return super.getAppliedCommonFilters()
         }
@@ -663,7 +663,7 @@ class HomeListViewModel constructor(
     }
 
     override fun getFilterKey(): String? {
-        return getCurrentFilterListKet()
+        return currentFilterListKet
     }
 
     // Only items whose bottom button carries an ApiCallActionData are handled here. The loader is
@@ -699,7 +699,7 @@ class HomeListViewModel constructor(
         // The current state is saved before the request params are replaced for the new tab.
         repository.restoreState(interactionHome?.getCurrentState())
 
-        setCustomQueryParams(SearchPrefetcher.buildRequestParams(snippetItemData.clickAction?.actionData as? OpenTabActionData))
+        setCustomQueryParams(SearchPrefetcher.parsePostBody(snippetItemData.clickAction?.actionData as? OpenTabActionData))
         TrackingHelper.instance.trackOrder(snippetItemData)
 
         // A dismissed tab id still updates the params and tracking, but it does not switch tabs.
