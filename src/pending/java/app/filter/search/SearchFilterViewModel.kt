@@ -135,9 +135,9 @@ open class SearchFilterViewModel : ViewModel() {
         // Prefetched filters are used unless empty, in which case common filters apply, possibly
         // null. Custom params are not added on this path.
         _postFilterMap[currentFilterListKet] =
-            if (prefetchedResultModel.getAppliedFilterList()
+            if (prefetchedResultModel.appliedFilterList
                     .isNullOrEmpty()
-            ) getAppliedCommonFilters() else prefetchedResultModel.getAppliedFilterList()
+            ) getAppliedCommonFilters() else prefetchedResultModel.appliedFilterList
         _postFilterMap.putAllSafely(_extraQueryParamsMap)
         _postFilterMap.putAllSafely(_deeplinkQueryParamsMap)
         return _postFilterMap
@@ -249,8 +249,8 @@ open class SearchFilterViewModel : ViewModel() {
                     val key = loopItem.key
                     _currentlyAppliedFilters.remove(key)
                     // Null keys are skipped in the removed set so listeners get only real keys.
-                    if (loopItem.key != null) {
-                        clearedFilterSet.add(loopItem.key)
+                    if (key != null) {
+                        clearedFilterSet.add(key)
                     }
                 }
             onFilterRemoved(clearedFilterSet.toMutableSet())

@@ -332,7 +332,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
         val overlayData = NitroOverlayData().apply {
             overlayType = 3
             sizeType = 1
-            shimmerDark = isForceNightMode
+            isShimmerDark = isForceNightMode
             if (fetcherType is HomeFetcherType.WATCH_API) {
                 shimmerLayoutID = R.layout.shimmer_home_watch_tab
                 if (isForceNightMode) {
@@ -486,7 +486,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
             if (this != null) {
                 val trackingInitModel = AutoSuggestionV14Activity.Companion.TrackingInitModel(
                     viewModel.getSearchID(),
-                    viewModel.extraQueryParamsMap?.get("page_type")
+                    viewModel.getExtraQueryParamsMap()?.get("page_type")
                 )
 
                 AutoSuggestionV14Activity.start(
@@ -526,7 +526,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
     fun fetchInitialData(type: RequestType? = RequestType.NORMAL) {
         // Does nothing when the fragment is not added.
         if (isAdded) {
-            viewModel.getInitialData(type)
+            viewModel.getInitialData(type ?: RequestType.NORMAL)
         }
     }
 
@@ -534,7 +534,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
         if (!isAdded) {
             return
         }
-        FilterPillsHelper.updatePills(adapter, horizontalPillView, forceRefresh, viewModel.getModalMap())
+        FilterPillsHelper.updatePills(adapter, horizontalPillView, forceRefresh, viewModel.modalMap)
     }
 
     fun refreshNutritionCartVisibility() {
@@ -562,7 +562,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
         if (userVisibleHint && isResumed && pendingVisibleRefresh) {
             // Refetches only when the stored gold mode differs from the last state the view model
             // used. Otherwise the pending flag stays set, so a later visible resume checks again.
-            if (PreferencesManager.getBoolean("gold_mode_status", false) != viewModel.getLastGoldToggleState()) {
+            if (PreferencesManager.getBoolean("gold_mode_status", false) != viewModel.lastGoldToggleState) {
                 fetchInitialData()
                 pendingVisibleRefresh = false
             }
@@ -649,11 +649,11 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
             adapter.notifyItemChanged(position)
             // The pills row is notified before anything is removed, so the change targets its
             // current position; after this call the rows above it are gone.
-            adapter.removeItems(0, position)
+            adapter.removeItemRange(0, position)
             // At this point the pills row has been moved to index 0 by the call above, so
             // everything after it is dropped and only the pills row stays while filtered data
             // loads.
-            adapter.removeItems(1, adapter.itemCount - 1)
+            adapter.removeItemRange(1, adapter.itemCount - 1)
 
             updateFilterPills(false)
             stickyScrollHelper?.waitForIdle()
@@ -806,7 +806,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
             // The refetch is postponed when the page is hidden, not resumed, or the stored gold
             // mode equals the last state the view model used. The pending flag is picked up later
             // by refreshOnGoldModeChange.
-            if (!userVisibleHint || !isResumed || toggleStatus == viewModel.getLastGoldToggleState()) {
+            if (!userVisibleHint || !isResumed || toggleStatus == viewModel.lastGoldToggleState) {
                 pendingVisibleRefresh = true
             } else
                 fetchInitialData()
@@ -839,7 +839,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
 
         // The query params are read back with as?, so a bundle holding another type gives null
         // params.
-        val queryParams = arguments?.getSerializable(KEY_EXTRA_QUERY_PARAMS) as? HashMap<String, String?>
+        val queryParams = arguments?.getSerializable(KEY_EXTRA_QUERY_PARAMS) as? HashMap<String, String>
         viewModel = ViewModelProvider(
             this,
             HomeListViewModel.ViewModelFactory(
@@ -854,7 +854,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
         )
         val postBodyParams = arguments?.getString(KEY_EXTRA_POST_BODY_PARAMS)
         viewModel.setExtraQueryParams(queryParams)
-        viewModel.setPostBodyParams(postBodyParams)
+        viewModel.postBodyParams = postBodyParams
         homeNitroOverlay = view.findViewById(R.id.homeNitroOverlay)
         childNitroOverlay = view.findViewById(R.id.child_overlay)
         homeRv = view.findViewById(R.id.homeRecyclerView)
@@ -862,27 +862,27 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
         adapter = UniversalAdapter(renderers)
         adapter.setLoadMoreProvider(HomePagingDelegate())
         adapter.setFooterProvider(HomeFooterRendererProvider(this))
-        viewModel.getUniversalListUpdateEvent().observe(
+        viewModel.universalListUpdateEvent.observe(
             this,
             ObserverAdapter(this)
         )
-        viewModel.getDeepLinkEvent().observe(this, EventObserver(HomeListFragmentObserveEventsClosure2(this)))
-        viewModel.getSnippetListLiveData().observe(this, HomeListObserverWrapper(this))
-        viewModel.getZStoryDetailsNetworkResponseData().observe(
+        viewModel.deepLinkEvent.observe(this, EventObserver(HomeListFragmentObserveEventsClosure2(this)))
+        viewModel.snippetListLiveData.observe(this, HomeListObserverWrapper(this))
+        viewModel.zStoryDetailsNetworkResponseData.observe(
                 viewLifecycleOwner,
                 HomeStoriesObserver(this)
             )
-        viewModel.getUpdateFilterPillsTextEvent().observe(
+        viewModel.updateFilterPillsTextEvent.observe(
             viewLifecycleOwner,
             PillCountObserver(this)
         )
-        viewModel.getPreFetchedResponseLiveData().observe(
+        viewModel.preFetchedResponseLiveData.observe(
             viewLifecycleOwner,
             ListLoadedObserver(this)
         )
-        viewModel.getTabsDataLD().observe(viewLifecycleOwner, TabSnippetObserver(this))
-        viewModel.getSearchBarDataResource().observe(viewLifecycleOwner, ResourceResultObserver(this))
-        viewModel.getCurrentAppliedFiltersCountLD().observe(
+        viewModel.tabsDataLD.observe(viewLifecycleOwner, TabSnippetObserver(this))
+        viewModel.searchBarDataResource.observe(viewLifecycleOwner, ResourceResultObserver(this))
+        viewModel.currentAppliedFiltersCountLD.observe(
             viewLifecycleOwner,
             CountObserver(this)
         )

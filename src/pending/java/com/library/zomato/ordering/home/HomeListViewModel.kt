@@ -268,7 +268,7 @@ class HomeListViewModel constructor(
                     }
                 }
 
-                (it.snippetData as? SnippetItemListResponse<UniversalRvData>)?.itemList?.let {
+                (it.snippetData as? SnippetItemListResponse<*>)?.itemList?.let {
                     // A list is treated as stories only when its first item is a
                     // V2ImageTextSnippetDataType17. An empty list is skipped.
                     if (it.size > 0 && it[0] is V2ImageTextSnippetDataType17) {
@@ -297,11 +297,11 @@ class HomeListViewModel constructor(
                             it
                         )
 
-                        (searchAPIResponse.results?.get(index)?.snippetData as? SnippetItemListResponse<UniversalRvData>)?.itemList?.let {
+                        (searchAPIResponse.results?.get(index)?.snippetData as? SnippetItemListResponse<*>)?.itemList?.let {
                             (it as? MutableList<UniversalRvData?>)
                         }?.removeAll(it)
 
-                        (searchAPIResponse.results?.get(index)?.snippetData as? SnippetItemListResponse<UniversalRvData>)?.itemList?.let {
+                        (searchAPIResponse.results?.get(index)?.snippetData as? SnippetItemListResponse<*>)?.itemList?.let {
                             (it as? MutableList<UniversalRvData?>)
                         }?.addAll(originalStoriesLineUp)
 
@@ -532,7 +532,7 @@ class HomeListViewModel constructor(
     fun getCollapsedData(id: String?): List<UniversalRvData>? {
         if (id != null) {
             val expandCollapseData = expandCollapseButtonSnippetMap[id]
-            val data = (expandCollapseData?.snippetData as? SnippetItemListResponse<UniversalRvData>)?.itemList
+            val data = (expandCollapseData?.snippetData as? SnippetItemListResponse<*>)?.itemList
             if (data != null) {
                 expandCollapseData.layoutData?.isExpanded = false
 
@@ -549,7 +549,7 @@ class HomeListViewModel constructor(
     fun getExpandedData(id: String?): List<UniversalRvData>? {
         if (id != null) {
             val expandCollapseData = expandCollapseButtonSnippetMap[id]
-            val data = (expandCollapseData?.snippetData as? SnippetItemListResponse<UniversalRvData>)?.itemList
+            val data = (expandCollapseData?.snippetData as? SnippetItemListResponse<*>)?.itemList
             if (data != null) {
                 expandCollapseData.layoutData?.isExpanded = true
                 val collapsedCount = expandCollapseData.layoutData?.collapsedCount ?: 0
@@ -567,11 +567,11 @@ class HomeListViewModel constructor(
 
             AnalyticsTracker.trackEvent(
                 AnalyticsEvent.builder()
-                    .variable1("ListingsSnippetViewMoreTapped")
-                    .variable2(clickId ?: "")
-                    .variable3(id)
-                    .variable4(collapsedCount.toString())
-                    .variable5((if(isClickExpand) "1" else "0"))
+                    .setVariable1("ListingsSnippetViewMoreTapped")
+                    .setVariable2(clickId ?: "")
+                    .setVariable3(id)
+                    .setVariable4(collapsedCount.toString())
+                    .setVariable5((if(isClickExpand) "1" else "0"))
                     .build(),
                 ""
             )
@@ -642,7 +642,7 @@ class HomeListViewModel constructor(
 
     // On a tab refresh with stories enabled, the repository's saved ids take the place of the
     // locally applied filters.
-    override fun getAppliedCommonFilters(): MutableSet<String> {
+    override fun getAppliedCommonFilters(): Set<String>? {
         if (repository.isStoriesEnabled() && requestType == RequestType.TAB_REFRESH) {
             @Suppress("UNCHECKED_CAST") return repository.getSavedIds() as MutableSet<String>
         } else {
