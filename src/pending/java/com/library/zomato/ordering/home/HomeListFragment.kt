@@ -573,7 +573,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
         // The activity is told that refreshing is complete only when a pull to refresh started it,
         // but the spinner is always stopped.
         if (refreshRequested) {
-            activityListener?.onRefreshComplete()
+            activityListener?.onRefresh()
             refreshRequested = false
         }
         swipe_refresh_layout.isRefreshing = false
@@ -697,7 +697,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
             if (subTabPageType == PageType.PAGE_GROCERY.name && !groceryEventSent) {
                 groceryEventSent = true
                 // Code to send page open event
-                val event = ZAnalyticEvent.newBuilder().apply {
+                val event = ZAnalyticEvent.builder().apply {
                     eventName = "GroceryPageOpen"
                     firebaseEnabled = true
                 }.build()
@@ -815,7 +815,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
             // or was postponed.
             Handler().postDelayed({
                 activityListener?.onActionResult(
-                    viewModel.getSearchID(),
+                    viewModel.getSearchID() ?: "",
                     subTabPageType ?: ""
                 )
             }, 200)
@@ -846,7 +846,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
                 repository, interactionListener, this, HomeListFragmentGetViewModelViewModelClosure(
                     this,
                     activity!!,
-                    "key_interaction_source_home", subTabPageType
+                    "key_interaction_source_home", subTabPageType ?: ""
                 ), activityListener?.canOpenLink(subTabPageType ?: "") ?: false
             )
         ).get(
@@ -983,7 +983,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
 
         val type = fetcherType
         if (type == HomeFetcherType.GALVOTRO_API) {
-            val event = ZAnalyticEvent.newBuilder().apply {
+            val event = ZAnalyticEvent.builder().apply {
                 eventName = "galvotro_tab_view"
                 firebaseEnabled = true
             }.build()
