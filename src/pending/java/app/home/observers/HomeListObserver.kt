@@ -4,7 +4,7 @@ import android.os.Handler
 import android.view.View
 import androidx.lifecycle.Observer
 import app.commons.coroutines.AppCoroutineScopes
-import app.commons.prefs.PreferencesManager
+import app.utils.BasePreferencesManager as PreferencesManager
 import app.commons.trace.PerfTracer
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.common.JumboPerfTrace
@@ -67,23 +67,23 @@ class HomeListObserver<T>(
         // Overlay type 0 hides the full-page loader once data arrives, in every request type.
         fragment.homeNitroOverlay.setOverlayType(0)
         fragment.childNitroOverlay?.setOverlayType(0)
-        fragment.adapter.updateLoadMoreStateDefaults(UniversalAdapter.LoadMoreRequestState.FINISHED)
+        fragment.adapter.updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.FINISHED)
         // Branches key on the ordinal of requestType, so reordering that enum silently changes
         // which path runs; unmatched ordinals, such as 5, only skip the adapter update.
         when (fragment.viewModel.requestType.ordinal) {
             1 -> {
                 fragment.stopRefreshing()
-                fragment.adapter.setData(list)
+                fragment.adapter.setItems(list)
             }
             // Ordinal 2 appends rather than replacing, so earlier pages stay in the list.
             2 -> {
-                fragment.adapter.addData(list)
+                fragment.adapter.insertItems(list)
             }
             3 -> {
-                fragment.adapter.setData(list)
+                fragment.adapter.setItems(list)
             }
             4 -> {
-                fragment.adapter.setData(list)
+                fragment.adapter.setItems(list)
             }
             0, 6 -> {
                 // Callers of onHomeLoaded run before the adapter has the new list.
@@ -97,7 +97,7 @@ class HomeListObserver<T>(
                         )
                     }
                 }
-                fragment.adapter.setData(list)
+                fragment.adapter.setItems(list)
             }
         }
         fragment.afterDataSet()
@@ -139,12 +139,12 @@ class HomeListObserver<T>(
             }
             2 -> {
                 fragment.stopRefreshing()
-                fragment.adapter.updateLoadMoreStateDefaults(UniversalAdapter.LoadMoreRequestState.STARTED)
+                fragment.adapter.updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.STARTED)
             }
             3 -> {
                 fragment.stopRefreshing()
                 fragment.requireView().findViewById<ZExpandCollapseLayout>(R.id.stickyHeaderExpandCollapseUi).collapse()
-                fragment.adapter.updateLoadMoreStateDefaults(
+                fragment.adapter.updateLoadMoreState(
                     UniversalAdapter.LoadMoreRequestState.STARTED,
                     OverlayViewHolder.OverlayPayload.LoadingPayload()
                 )
@@ -152,14 +152,14 @@ class HomeListObserver<T>(
             4 -> {
                 fragment.stopRefreshing()
                 // Pills and list are cleared first so stale content is not shown under the loader.
-                fragment.requireView().findViewById<HorizontalPillView>(R.id.horizontalPillView).adapter.clearData()
-                fragment.adapter.clearData()
+                fragment.requireView().findViewById<HorizontalPillView>(R.id.horizontalPillView).adapter.clear()
+                fragment.adapter.clear()
                 fragment.childNitroOverlay?.setOverlayType(3)
             }
             0, 6 -> {
                 fragment.stopRefreshing()
-                fragment.requireView().findViewById<HorizontalPillView>(R.id.horizontalPillView).adapter.clearData()
-                fragment.adapter.clearData()
+                fragment.requireView().findViewById<HorizontalPillView>(R.id.horizontalPillView).adapter.clear()
+                fragment.adapter.clear()
                 fragment.requireView().findViewById<ZExpandCollapseLayout>(R.id.stickyHeaderExpandCollapseUi).collapse()
                 fragment.homeNitroOverlay.setOverlayType(3)
             }
@@ -192,14 +192,14 @@ class HomeListObserver<T>(
                 }
             }
             2 -> {
-                fragment.adapter.updateLoadMoreStateDefaults(
+                fragment.adapter.updateLoadMoreState(
                     UniversalAdapter.LoadMoreRequestState.ERROR,
-                    message = s
+                    trackingErrorMessage = s
                 )
             }
 
             3 -> {
-                fragment.adapter.updateLoadMoreStateDefaults(
+                fragment.adapter.updateLoadMoreState(
                     UniversalAdapter.LoadMoreRequestState.ERROR,
                     OverlayViewHolder.OverlayPayload.ErrorPayload(s)
                 )

@@ -496,7 +496,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
                     viewModel.createStrippedFilter(),
                     searchTerm = searchId,
                     launchSource = imageURL,
-                    activityOptions = activity?.let { n7.j.a.c.c(it).d() },
+                    activityOptions = activity?.let { androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(it).toBundle() },
                     spotLightInitModel = spotLightInitModel
                 )
             }
