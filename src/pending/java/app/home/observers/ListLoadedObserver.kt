@@ -28,12 +28,12 @@ class ListLoadedObserver(private val fragment: HomeListFragment) : Observer<Any?
             it.visibility = View.GONE
         }
 
-        fragment.adapter.replaceItems(finalDataList)
+        fragment.adapter.replaceItems(finalDataList!!)
         fragment.updateFilterPills(true)
         // Overlay type 3 stays up until ShowListRunnable sets it back to 0.
         fragment.childNitroOverlay?.setOverlayType(3)
         fragment.view?.findViewById<Container>(R.id.homeRecyclerView)?.let {
-            it.layoutManager?.N0(fragment.viewModel.preFetchedResultCurrentState)
+            it.layoutManager?.onRestoreInstanceState(fragment.viewModel.getPreFetchedResultCurrentState())
         }
 
         // After 500 ms ShowListRunnable makes the list and sticky header visible again.
