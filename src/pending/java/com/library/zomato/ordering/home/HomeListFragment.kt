@@ -915,8 +915,8 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
         // the width.
         homeRecyclerView.layoutManager =
             SpanLayoutConfigGridLayoutManager(
-                context, spanCount = 12,
-                spanSizeProvider = SpanSizeProvider(this)
+                requireContext(), spanCount = 12,
+                itemLookup = SpanSizeProvider(this)
             ).apply { M = true }
 
         homeRecyclerView?.apply {
@@ -933,7 +933,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
                 )
             ))
         val rvUnevenSpacingConfig1 = HomeListFragmentSetRecyclerViewClosure4(this)
-        val unevenSpacingProvider = UnevenSpacingProvider(spacingConfigProvider = rvUnevenSpacingConfig1)
+        val unevenSpacingProvider = UnevenSpacingProvider(shouldApplyUnevenSpacing = rvUnevenSpacingConfig1)
         homeRecyclerView.addItemDecoration(ConfigurableSpacingDecoration(
                 unevenSpacingProvider
             )
