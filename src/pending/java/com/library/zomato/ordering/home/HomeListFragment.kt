@@ -32,7 +32,7 @@ import app.stickyheader.TypedStickyHeaderDecoration
 import app.ui.snippet.data.ToastPayload
 import app.ui.snippet.listener.ScrollListener
 import app.ui.snippet.toggle.TogglePayload
-import app.base.ui.lib.organisms.snippets.decoration.ItemOutlineProvider
+import app.ui.recycler.decor.DividerItemDecoration as ItemOutlineProvider
 import app.carousel.CarouselItem
 import app.base.ui.lib.organisms.snippets.imagetext.carousel.CarouselToggleButtonPayload
 import app.base.ui.lib.organisms.snippets.imagetext.horizontal.ViewHolderCallback
@@ -53,13 +53,12 @@ import app.order.library.core.events.TabItemEvent
 import app.order.library.core.events.GalvotroItemEvent
 import app.order.library.core.events.GalvotroTabEvent
 import app.home.observers.CoroutineErrorHandler
-import app.home.observers.CoroutineErrorHandler2
 import app.home.observers.CountObserver
 import app.home.observers.HomeCallbacks
 import app.home.observers.HomeFooterRendererProvider
-import app.order.library.core.home.HomeListObserverWrapper
-import app.order.library.core.home.HomeListViewHolder
-import app.order.library.core.home.HomePagingBase
+import app.home.observers.HomeListObserver as HomeListObserverWrapper
+import app.home.observers.OverlayViewHolder as HomeListViewHolder
+import app.home.observers.LoaderRendererProvider as HomePagingBase
 import app.home.observers.HomeStoriesObserver
 import app.home.observers.InvalidCacheObserver
 import app.home.observers.ListLoadedObserver
@@ -74,7 +73,7 @@ import app.home.observers.StickyHeaderListener
 import app.home.observers.StickyScrollListener
 import app.home.observers.TabSnippetObserver
 import app.home.search.FallbackSearchRepo
-import app.home.controls.HomeDataRepository
+import app.home.search.HomeDataStore as HomeDataRepository
 import app.home.search.SearchRepo
 import app.home.search.WatchSearchRepo
 import app.home.search.GalvotroSearchRepo
@@ -85,8 +84,8 @@ import app.nutrition.home.listeners.NutritionCartButtonObserver
 import app.order.library.core.nutrition.cart.NutritionCheckoutClickListener
 import app.search.fragment.listeners.SearchBarDataListener
 import app.search.fragment.listeners.SearchItemClickListener
-import app.order.library.core.search.filter.FilterPillsHelper
-import app.order.library.core.search.renderer.SearchSnippetRenderer
+import app.filter.search.HorizontalPillUpdater as FilterPillsHelper
+import app.search.autosuggest.ui.HorizontalPillAdapter as SearchSnippetRenderer
 import app.analytics.cart.AnalyticsEventEnricher
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.data.FilterActionData
@@ -333,7 +332,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
         val overlayData = NitroOverlayData().apply {
             overlayType = 3
             sizeType = 1
-            shimmerDark = isForceNightMode
+            isShimmerDark = isForceNightMode
             if (fetcherType is HomeFetcherType.WATCH_API) {
                 shimmerLayoutID = R.layout.shimmer_home_watch_tab
                 if (isForceNightMode) {
@@ -487,7 +486,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
             if (this != null) {
                 val trackingInitModel = AutoSuggestionV14Activity.Companion.TrackingInitModel(
                     viewModel.getSearchID(),
-                    viewModel.extraQueryParamsMap?.get("page_type")
+                    viewModel.getExtraQueryParamsMap()?.get("page_type")
                 )
 
                 AutoSuggestionV14Activity.start(
@@ -497,7 +496,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
                     viewModel.createStrippedFilter(),
                     searchTerm = searchId,
                     launchSource = imageURL,
-                    activityOptions = activity?.let { n7.j.a.c.c(it).d() },
+                    activityOptions = activity?.let { androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(it).toBundle() },
                     spotLightInitModel = spotLightInitModel
                 )
             }
@@ -527,7 +526,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
     fun fetchInitialData(type: RequestType? = RequestType.NORMAL) {
         // Does nothing when the fragment is not added.
         if (isAdded) {
-            viewModel.getInitialData(type)
+            viewModel.getInitialData(type ?: RequestType.NORMAL)
         }
     }
 
@@ -535,7 +534,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
         if (!isAdded) {
             return
         }
-        FilterPillsHelper.updatePills(adapter, horizontalPillView, forceRefresh, viewModel.getModalMap())
+        FilterPillsHelper.updatePills(adapter, horizontalPillView, forceRefresh, viewModel.modalMap)
     }
 
     fun refreshNutritionCartVisibility() {
@@ -563,7 +562,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
         if (userVisibleHint && isResumed && pendingVisibleRefresh) {
             // Refetches only when the stored gold mode differs from the last state the view model
             // used. Otherwise the pending flag stays set, so a later visible resume checks again.
-            if (PreferencesManager.getBoolean("gold_mode_status", false) != viewModel.getLastGoldToggleState()) {
+            if (PreferencesManager.getBoolean("gold_mode_status", false) != viewModel.lastGoldToggleState) {
                 fetchInitialData()
                 pendingVisibleRefresh = false
             }
@@ -574,7 +573,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
         // The activity is told that refreshing is complete only when a pull to refresh started it,
         // but the spinner is always stopped.
         if (refreshRequested) {
-            activityListener?.onRefreshComplete()
+            activityListener?.onRefresh()
             refreshRequested = false
         }
         swipe_refresh_layout.isRefreshing = false
@@ -650,11 +649,11 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
             adapter.notifyItemChanged(position)
             // The pills row is notified before anything is removed, so the change targets its
             // current position; after this call the rows above it are gone.
-            adapter.removeItems(0, position)
+            adapter.removeItemRange(0, position)
             // At this point the pills row has been moved to index 0 by the call above, so
             // everything after it is dropped and only the pills row stays while filtered data
             // loads.
-            adapter.removeItems(1, adapter.itemCount - 1)
+            adapter.removeItemRange(1, adapter.itemCount - 1)
 
             updateFilterPills(false)
             stickyScrollHelper?.waitForIdle()
@@ -698,7 +697,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
             if (subTabPageType == PageType.PAGE_GROCERY.name && !groceryEventSent) {
                 groceryEventSent = true
                 // Code to send page open event
-                val event = ZAnalyticEvent.newBuilder().apply {
+                val event = ZAnalyticEvent.builder().apply {
                     eventName = "GroceryPageOpen"
                     firebaseEnabled = true
                 }.build()
@@ -807,7 +806,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
             // The refetch is postponed when the page is hidden, not resumed, or the stored gold
             // mode equals the last state the view model used. The pending flag is picked up later
             // by refreshOnGoldModeChange.
-            if (!userVisibleHint || !isResumed || toggleStatus == viewModel.getLastGoldToggleState()) {
+            if (!userVisibleHint || !isResumed || toggleStatus == viewModel.lastGoldToggleState) {
                 pendingVisibleRefresh = true
             } else
                 fetchInitialData()
@@ -816,7 +815,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
             // or was postponed.
             Handler().postDelayed({
                 activityListener?.onActionResult(
-                    viewModel.getSearchID(),
+                    viewModel.getSearchID() ?: "",
                     subTabPageType ?: ""
                 )
             }, 200)
@@ -840,14 +839,14 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
 
         // The query params are read back with as?, so a bundle holding another type gives null
         // params.
-        val queryParams = arguments?.getSerializable(KEY_EXTRA_QUERY_PARAMS) as? HashMap<String, String?>
+        val queryParams = arguments?.getSerializable(KEY_EXTRA_QUERY_PARAMS) as? HashMap<String, String>
         viewModel = ViewModelProvider(
             this,
             HomeListViewModel.ViewModelFactory(
                 repository, interactionListener, this, HomeListFragmentGetViewModelViewModelClosure(
                     this,
                     activity!!,
-                    "key_interaction_source_home", subTabPageType
+                    "key_interaction_source_home", subTabPageType ?: ""
                 ), activityListener?.canOpenLink(subTabPageType ?: "") ?: false
             )
         ).get(
@@ -855,7 +854,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
         )
         val postBodyParams = arguments?.getString(KEY_EXTRA_POST_BODY_PARAMS)
         viewModel.setExtraQueryParams(queryParams)
-        viewModel.setPostBodyParams(postBodyParams)
+        viewModel.postBodyParams = postBodyParams
         homeNitroOverlay = view.findViewById(R.id.homeNitroOverlay)
         childNitroOverlay = view.findViewById(R.id.child_overlay)
         homeRv = view.findViewById(R.id.homeRecyclerView)
@@ -863,27 +862,27 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
         adapter = UniversalAdapter(renderers)
         adapter.setLoadMoreProvider(HomePagingDelegate())
         adapter.setFooterProvider(HomeFooterRendererProvider(this))
-        viewModel.getUniversalListUpdateEvent().observe(
+        viewModel.universalListUpdateEvent.observe(
             this,
             ObserverAdapter(this)
         )
-        viewModel.getDeepLinkEvent().observe(this, EventObserver(HomeListFragmentObserveEventsClosure2(this)))
-        viewModel.getSnippetListLiveData().observe(this, HomeListObserverWrapper(this))
-        viewModel.getZStoryDetailsNetworkResponseData().observe(
+        viewModel.deepLinkEvent.observe(this, EventObserver(HomeListFragmentObserveEventsClosure2(this)))
+        viewModel.snippetListLiveData.observe(this, HomeListObserverWrapper(this))
+        viewModel.zStoryDetailsNetworkResponseData.observe(
                 viewLifecycleOwner,
                 HomeStoriesObserver(this)
             )
-        viewModel.getUpdateFilterPillsTextEvent().observe(
+        viewModel.updateFilterPillsTextEvent.observe(
             viewLifecycleOwner,
             PillCountObserver(this)
         )
-        viewModel.getPreFetchedResponseLiveData().observe(
+        viewModel.preFetchedResponseLiveData.observe(
             viewLifecycleOwner,
             ListLoadedObserver(this)
         )
-        viewModel.getTabsDataLD().observe(viewLifecycleOwner, TabSnippetObserver(this))
-        viewModel.getSearchBarDataResource().observe(viewLifecycleOwner, ResourceResultObserver(this))
-        viewModel.getCurrentAppliedFiltersCountLD().observe(
+        viewModel.tabsDataLD.observe(viewLifecycleOwner, TabSnippetObserver(this))
+        viewModel.searchBarDataResource.observe(viewLifecycleOwner, ResourceResultObserver(this))
+        viewModel.currentAppliedFiltersCountLD.observe(
             viewLifecycleOwner,
             CountObserver(this)
         )
@@ -894,7 +893,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
 
         if (isNutritionStore) {
             launch(
-                CoroutineErrorHandler2(CoroutineExceptionHandler),
+                CoroutineErrorHandler(CoroutineExceptionHandler),
                 block = HomeListFragmentObserveNutritionCartEventBusClosure2(this)
             )
         }
@@ -916,8 +915,8 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
         // the width.
         homeRecyclerView.layoutManager =
             SpanLayoutConfigGridLayoutManager(
-                context, spanCount = 12,
-                spanSizeProvider = SpanSizeProvider(this)
+                requireContext(), spanCount = 12,
+                itemLookup = SpanSizeProvider(this)
             ).apply { M = true }
 
         homeRecyclerView?.apply {
@@ -934,7 +933,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
                 )
             ))
         val rvUnevenSpacingConfig1 = HomeListFragmentSetRecyclerViewClosure4(this)
-        val unevenSpacingProvider = UnevenSpacingProvider(spacingConfigProvider = rvUnevenSpacingConfig1)
+        val unevenSpacingProvider = UnevenSpacingProvider(shouldApplyUnevenSpacing = rvUnevenSpacingConfig1)
         homeRecyclerView.addItemDecoration(ConfigurableSpacingDecoration(
                 unevenSpacingProvider
             )
@@ -984,7 +983,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
 
         val type = fetcherType
         if (type == HomeFetcherType.GALVOTRO_API) {
-            val event = ZAnalyticEvent.newBuilder().apply {
+            val event = ZAnalyticEvent.builder().apply {
                 eventName = "galvotro_tab_view"
                 firebaseEnabled = true
             }.build()
@@ -1045,7 +1044,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
 
     inner class HomePagingDelegate : HomePagingBase() {
 
-        override fun createLoaderViewHolder(context: Context): AbstractItemViewHolder {
+        override fun createLoadMoreViewHolder(context: Context): AbstractItemViewHolder {
             return HomeListViewHolder(context, this)
         }
 
@@ -1056,7 +1055,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
         override fun onLoadMore(payload: Any?) {
             // After an error the full filtered fetch runs again, otherwise the next page is
             // requested.
-            if (payload is HomeListViewHolder.Payload.Error) {
+            if (payload is HomeListViewHolder.OverlayPayload.ErrorPayload) {
                 viewModel.getDataWithAppliedFilters()
             } else
                 viewModel.getLoadMoreData()

@@ -54,7 +54,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
 import app.snippet.snackbar.type2.action.TabSnippetItemClickListener
 import app.snippet.snackbar.type2.action.TabSnippetItemData
-import app.ui.snippet.contract.AdDataHolder
+import f.b.b.a.tracking.TrackingHolder
 import app.uikit.TrackingHelper
 import app.analytics5.ConsumableEvent
 import app.analytics5.SingleLiveEvent
@@ -121,7 +121,7 @@ class HomeListViewModel constructor(
     }
 
     var requestType: RequestType = RequestType.INITIAL
-    var pageTrackingDataProvider: AdDataHolder? = null
+    var pageTrackingDataProvider: TrackingHolder? = null
     var nutritionMetaData: NutritionStoreMetaData? = null
     private val expandCollapseButtonSnippetMap: HashMap<String, SnippetResponseData> =
         HashMap<String, SnippetResponseData>()
@@ -143,14 +143,14 @@ class HomeListViewModel constructor(
     init {
         OrderRequestHub.registerListener(WeakBookmarkListener(this))
         repository.setCoroutineScope(viewModelScope)
-        repository.setSearchQuery(this)
+        repository.setStoryFilter(this)
     }
 
     // Maps each repository result into list data and pushes the matching search bar state first.
     // An empty successful page counts as success only for LOAD_MORE, where it also clears the
     // has-more flag so paging stops. An empty page for any other request type is reported as an
     // error.
-    val snippetListLiveData: LiveData<Resource<List<UniversalRvData>>> = repository.searchLiveData.map {
+    val snippetListLiveData: LiveData<Resource<List<UniversalRvData>>> = repository.getSearchLiveData().map {
         when (it.status) {
             Resource.Status.LOADING -> {
                 sendSearchBarData(Resource.loading())
@@ -179,7 +179,7 @@ class HomeListViewModel constructor(
         }
     }
 
-    val preFetchedResponseLiveData: LiveData<List<UniversalRvData>> = repository.prefetchedLiveData.map {
+    val preFetchedResponseLiveData: LiveData<List<UniversalRvData>> = repository.getPrefetchedLiveData().map {
         sendSearchBarData(Resource.success(it.searchResponse?.searchBarData))
         updateInformationFromResponse(it.searchResponse)
         setFilterInfo(it.searchResponse?.filterInfo ?: it.filterInfo)
@@ -187,9 +187,9 @@ class HomeListViewModel constructor(
         extractRvDataFromResult(it.results)
     }
 
-    val zStoryDetailsNetworkResponseData: MediatorLiveData<Resource<Pair<String, AldaNorResponseData>>> =
-        MediatorLiveData<Resource<Pair<String, AldaNorResponseData>>>().also {
-            it.addSource(repository.zStoryDetailsLiveData, StoriesObserver(it, this))
+    val zStoryDetailsNetworkResponseData: MediatorLiveData<Resource<Pair<String, AldaNorResponseData?>?>> =
+        MediatorLiveData<Resource<Pair<String, AldaNorResponseData?>?>>().also {
+            it.addSource(repository.getStoriesLiveData(), StoriesObserver(it, this))
         }
 
     private var snippetIdPositionMap = HashMap<String, Int>()
@@ -201,7 +201,7 @@ class HomeListViewModel constructor(
         // curating the api response
         val universalRvData = SearchResultCurator.newCuratorHelper.curateSnippets(
             entityList = entityList,
-            filterInfo = currentFilterInfo,
+            filterInfo = getCurrentFilterInfo(),
             shouldCollapseDropdownWhenUnselected = true
         )
 
@@ -249,7 +249,7 @@ class HomeListViewModel constructor(
             filterInfo.railFilters
                 ?.filter { it.isApplied && (it.isSubTabFilter != true) }
                 ?.mapNotNullTo(appliedKeys) { it.key }
-            repository.setDismissedIds(appliedKeys)
+            repository.setSelectedIds(appliedKeys)
         }
     }
 
@@ -261,14 +261,14 @@ class HomeListViewModel constructor(
             // collapsed later. A snippet without an id is keyed by its index, so "3" is used for
             // the fourth result.
             searchAPIResponse.results?.forEachIndexed { index, it ->
-                if (it.snippetData is SnippetItemListResponse && it.layoutData?.collapsedCount != null) {
-                    val snippetId = (it.snippetData as SnippetItemListResponse).id ?: index.toString()
+                if (it.snippetData is SnippetItemListResponse<*> && it.layoutData?.collapsedCount != null) {
+                    val snippetId = (it.snippetData as SnippetItemListResponse<*>).id ?: index.toString()
                     if (snippetId.isNotEmpty()) {
                         expandCollapseButtonSnippetMap[snippetId] = it
                     }
                 }
 
-                (it.snippetData as? SnippetItemListResponse)?.itemList?.let {
+                (it.snippetData as? SnippetItemListResponse<*>)?.itemList?.let {
                     // A list is treated as stories only when its first item is a
                     // V2ImageTextSnippetDataType17. An empty list is skipped.
                     if (it.size > 0 && it[0] is V2ImageTextSnippetDataType17) {
@@ -297,11 +297,11 @@ class HomeListViewModel constructor(
                             it
                         )
 
-                        (searchAPIResponse.results?.get(index)?.snippetData as? SnippetItemListResponse)?.itemList?.let {
+                        (searchAPIResponse.results?.get(index)?.snippetData as? SnippetItemListResponse<*>)?.itemList?.let {
                             (it as? MutableList<UniversalRvData?>)
                         }?.removeAll(it)
 
-                        (searchAPIResponse.results?.get(index)?.snippetData as? SnippetItemListResponse)?.itemList?.let {
+                        (searchAPIResponse.results?.get(index)?.snippetData as? SnippetItemListResponse<*>)?.itemList?.let {
                             (it as? MutableList<UniversalRvData?>)
                         }?.addAll(originalStoriesLineUp)
 
@@ -360,15 +360,15 @@ class HomeListViewModel constructor(
 
         lastGoldToggleState = isSubTabEligibleForGoldOnlyData
 
-        repository.fetchSearchResults(
+        repository.setRequestData(
             BaseSearchResultsRepo.SearchResultsAPIRequestData(
                 null,
                 postBackParams,
                 preSearchParams,
                 hasMore,
                 customPostQueryParams,
-                isSubTabEligibleForGoldOnlyData = isSubTabEligibleForGoldOnlyData,
-                source = SchedulingContextHolder.source,
+                isGoldModeOn = isSubTabEligibleForGoldOnlyData,
+                orderSchedulingId = SchedulingContextHolder.source,
                 requestType  = requestType,
                 postBodyParams = postBodyParams
             )
@@ -401,19 +401,19 @@ class HomeListViewModel constructor(
     }
 
     fun getPreFetchedResultCurrentState(): Parcelable? {
-        return repository.getPrefetchedResultState()
+        return repository.getSavedState()
     }
 
     fun getZStoryDetails(clickedZStoryId: String?, extraParams: String?) {
         if (clickedZStoryId != null) {
             this.clickedZStoryId = clickedZStoryId
-            repository.fetchZStoryDetails(clickedZStoryId, extraParams)
+            repository.storePair(clickedZStoryId, extraParams ?: "")
         }
     }
 
     fun saveZStoryInDb(list: List<AldaNorCollectionData>?) {
         if (list != null) {
-            repository.saveAldaNor(list)
+            repository.setStoryCollections(list.toMutableList())
         }
     }
 
@@ -424,13 +424,13 @@ class HomeListViewModel constructor(
     // With no shouldStickOn value, or "always", the rail never hides. With "scroll_up", it hides
     // only while scrolling down. Any other value hides it in both directions.
     fun shouldHideRailOnScrollDown(isScrollingUp: Boolean): Boolean {
-        if (currentFilterInfo?.shouldStickOn == null) {
+        if (getCurrentFilterInfo()?.shouldStickOn == null) {
             return false
         }
-        if (currentFilterInfo?.shouldStickOn == "always") {
+        if (getCurrentFilterInfo()?.shouldStickOn == "always") {
             return false
         }
-        return currentFilterInfo?.shouldStickOn != "scroll_up" || !isScrollingUp
+        return getCurrentFilterInfo()?.shouldStickOn != "scroll_up" || !isScrollingUp
     }
 
     // Builds the order where unwatched stories come first, in server order, followed by watched
@@ -532,7 +532,7 @@ class HomeListViewModel constructor(
     fun getCollapsedData(id: String?): List<UniversalRvData>? {
         if (id != null) {
             val expandCollapseData = expandCollapseButtonSnippetMap[id]
-            val data = (expandCollapseData?.snippetData as? SnippetItemListResponse)?.itemList
+            val data = (expandCollapseData?.snippetData as? SnippetItemListResponse<*>)?.itemList
             if (data != null) {
                 expandCollapseData.layoutData?.isExpanded = false
 
@@ -549,7 +549,7 @@ class HomeListViewModel constructor(
     fun getExpandedData(id: String?): List<UniversalRvData>? {
         if (id != null) {
             val expandCollapseData = expandCollapseButtonSnippetMap[id]
-            val data = (expandCollapseData?.snippetData as? SnippetItemListResponse)?.itemList
+            val data = (expandCollapseData?.snippetData as? SnippetItemListResponse<*>)?.itemList
             if (data != null) {
                 expandCollapseData.layoutData?.isExpanded = true
                 val collapsedCount = expandCollapseData.layoutData?.collapsedCount ?: 0
@@ -567,11 +567,11 @@ class HomeListViewModel constructor(
 
             AnalyticsTracker.trackEvent(
                 AnalyticsEvent.builder()
-                    .variable1("ListingsSnippetViewMoreTapped")
-                    .variable2(clickId ?: "")
-                    .variable3(id)
-                    .variable4(collapsedCount.toString())
-                    .variable5((if(isClickExpand) "1" else "0"))
+                    .setVariable1("ListingsSnippetViewMoreTapped")
+                    .setVariable2(clickId ?: "")
+                    .setVariable3(id)
+                    .setVariable4(collapsedCount.toString())
+                    .setVariable5((if(isClickExpand) "1" else "0"))
                     .build(),
                 ""
             )
@@ -623,12 +623,12 @@ class HomeListViewModel constructor(
     }
 
     override fun onFilterAdded(appliedKeys: Set<String>) {
-        repository.setDismissedIds(appliedKeys)
+        repository.setSelectedIds(appliedKeys)
         super.onFilterAdded(appliedKeys)
     }
 
     override fun onFilterRemoved(removedKeys: Set<String>) {
-        repository.removeDismissedIds(removedKeys)
+        repository.setDismissedIds(removedKeys)
         super.onFilterRemoved(removedKeys)
     }
 
@@ -642,9 +642,9 @@ class HomeListViewModel constructor(
 
     // On a tab refresh with stories enabled, the repository's saved ids take the place of the
     // locally applied filters.
-    override fun getAppliedCommonFilters(): MutableSet<String> {
-        if (repository.isStoriesEnabled && requestType == RequestType.TAB_REFRESH) {
-            return repository.savedIds
+    override fun getAppliedCommonFilters(): Set<String>? {
+        if (repository.isStoriesEnabled() && requestType == RequestType.TAB_REFRESH) {
+            @Suppress("UNCHECKED_CAST") return repository.getSavedIds() as MutableSet<String>
         } else {
             return super.getAppliedCommonFilters()
         }
@@ -663,7 +663,7 @@ class HomeListViewModel constructor(
     }
 
     override fun getFilterKey(): String? {
-        return getCurrentFilterListKet()
+        return currentFilterListKet
     }
 
     // Only items whose bottom button carries an ApiCallActionData are handled here. The loader is
@@ -697,9 +697,9 @@ class HomeListViewModel constructor(
         }
 
         // The current state is saved before the request params are replaced for the new tab.
-        repository.setSelectedIds(interactionHome?.getCurrentState())
+        repository.restoreState(interactionHome?.getCurrentState())
 
-        setCustomQueryParams(SearchPrefetcher.buildRequestParams(snippetItemData.clickAction?.actionData as? OpenTabActionData))
+        setCustomQueryParams(SearchPrefetcher.parsePostBody(snippetItemData.clickAction?.actionData as? OpenTabActionData))
         TrackingHelper.instance.trackOrder(snippetItemData)
 
         // A dismissed tab id still updates the params and tracking, but it does not switch tabs.
@@ -712,7 +712,7 @@ class HomeListViewModel constructor(
                 if (index == 0) interactionHome?.setTabIndicatorVisible(false)
                 else interactionHome?.setTabIndicatorVisible(true)
             }
-            repository.setSelectedTabId(snippetItemData.id)
+            repository.setSearchQuery(snippetItemData.id)
             clearAppliedLocalTabFilters()
             // Local tab filters and previous search params are reset before the host is notified,
             // so the next fetch for the new tab starts clean.
