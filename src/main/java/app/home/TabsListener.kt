@@ -1,8 +1,8 @@
 package app.home
 
 /**
- * Single-method callback; the result arrives as a plain String.
+ * Selects a subtab by its track id.
  */
 interface TabsListener {
-    fun onResult(result: String)
+    fun selectSubtabByTrackId(subTabTrackId: String)
 }

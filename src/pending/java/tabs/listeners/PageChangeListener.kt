@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager
 import app.analytics5.CleverTapTracker
 import app.home.controls.EventTracker
 import app.location.core.LocationController
-import app.library.ordering.common.tracking.TrackerHelper
+import app.location.AnalyticsTracker as TrackerHelper
 import com.application.zomato.tabbed.fragment.TabsFragment
 import com.library.zomato.ordering.data.PageTypeEnum
 import f.j.b.f.h.a.um
@@ -30,16 +30,16 @@ class PageChangeListener(private val fragment: TabsFragment, private val lastPag
         if (lastPage.element != position) {
             val tracker = EventTracker
             tracker.trackEvent("SubTabSelected", fragment.tabId
-                    ?: "", fragment.subtabs?.let { um.J1(it, position) }?.pageType?.pageType
+                    ?: "", fragment.subtabs?.let { um.J1(it, position) }?.getPageType()?.pageType
                     ?: "", EventTracker.selectedTabId, LocationController.place?.placeId
                     ?: "", LocationController.place?.placeType ?: "")
 
             fragment.subtabs?.let { um.J1(it, position) }?.let {
-                val subTabId = it.pageType.pageType
+                val subTabId = it.getPageType().pageType
                 val extras = HashMap<String, String>()
                 // The previous id is read before selectedTabId is overwritten, so the extras keep
                 // the old subtab.
-                extras["previous_sub_tab_id"] = EventTracker.selectedTabId
+                extras["previous_sub_tab_id"] = EventTracker.selectedTabId ?: ""
                 tracker.trackTap(it, extras)
                 EventTracker.selectedTabId = subTabId
             }
@@ -47,7 +47,7 @@ class PageChangeListener(private val fragment: TabsFragment, private val lastPag
         fragment.trackTap("scrolling_tab_button_tapped")
 
         // get(position) throws if position is past the list end, unlike getOrNull below.
-        val analyticsButtonData = when (fragment.subtabs?.get(position)?.pageType?.pageType ?: "") {
+        val analyticsButtonData = when (fragment.subtabs?.get(position)?.getPageType()?.pageType ?: "") {
             PageTypeEnum.PAGE_EDITORIAL_VIDEOS.pageType -> "Cytania"
             PageTypeEnum.PAGE_COLLECTIONS.pageType -> "Collections"
             PageTypeEnum.PAGE_EVENTS.pageType -> "Events"
@@ -55,13 +55,13 @@ class PageChangeListener(private val fragment: TabsFragment, private val lastPag
         }
         // Only the three mapped page types send the top nav event.
         if (analyticsButtonData.isNotEmpty()) {
-            val event = TrackerHelper.getClevertapEvent("O2_Top_Nav_Bar_Tapped")
-            event.addProperty("Button_Clicked", analyticsButtonData)
-            CleverTapTracker.sendEvent(event)
+            val event = TrackerHelper.createEvent("O2_Top_Nav_Bar_Tapped")
+            event.putProperty("Button_Clicked", analyticsButtonData)
+            CleverTapTracker.trackEvent(event)
         }
 
         // Callbacks run before lastPage updates, so they still see the old page in lastPage.
-        fragment.hostCallbacks?.onSubTabSelected(position, fragment.subtabs?.getOrNull(position)?.pageType)
+        fragment.hostCallbacks?.onSubTabSelected(position, fragment.subtabs?.getOrNull(position)?.getPageType())
         lastPage.element = position
 
         fragment.updateSearchBarState()

@@ -2,7 +2,7 @@ package tabs.listeners
 
 import app.utils.ResourceHelper
 import com.application.zomato.tabbed.fragment.TabsFragment
-import com.appsflyer.R
+import com.application.zomato.R
 import com.google.android.material.tabs.TabLayout
 import com.zomato.ui.lib.atom.ZTextView
 import f.j.b.f.h.a.um
@@ -21,7 +21,7 @@ class TabSelectionListener(private val tabsFragment: TabsFragment) : TabLayout.O
             customView.findViewById<ZTextView>(R.id.title)
                     ?.setTextColor(ResourceHelper.getColor(2131100414))
 
-            tabsFragment.bindTabImages(customView, tabsFragment.pagerAdapter?.getFragment(tab.position), false)
+            tabsFragment.updateTabIcons(customView, tabsFragment.pagerAdapter?.create(tab.position), false)
         }
     }
 
@@ -35,7 +35,7 @@ class TabSelectionListener(private val tabsFragment: TabsFragment) : TabLayout.O
             customView.findViewById<ZTextView>(R.id.title)
                     ?.setTextColor(ResourceHelper.getColor(2131100483))
 
-            tabsFragment.bindTabImages(customView, tabsFragment.pagerAdapter?.getFragment(tab.position), true)
+            tabsFragment.updateTabIcons(customView, tabsFragment.pagerAdapter?.create(tab.position), true)
 
             tabsFragment.searchBarData = tabsFragment.subtabs?.let { um.J1(it, tab.position) }?.searchBarData
             // A missing subtab or a null shouldHideSearch falls back to the fragment-wide
@@ -44,7 +44,7 @@ class TabSelectionListener(private val tabsFragment: TabsFragment) : TabLayout.O
             // Before the fragment view exists, only the fields are stored and the bar is not
             // configured.
             if (tabsFragment.view != null) {
-                tabsFragment.configureSearchBar()
+                tabsFragment.setupSearchBar()
             }
         }
     }

@@ -239,5 +239,8 @@ class ZLWebViewFragment : WebViewFragment(), UrlActionHandler.Interaction, UserL
     class InitModel(val url: String, val isTabbedView: Boolean = false) : Serializable
 
     companion object {
+        fun newInstance(initModel: InitModel) = ZLWebViewFragment().apply {
+            arguments = Bundle().apply { putSerializable("init_model", initModel) }
+        }
     }
 }

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
-import app.viewutils.ListUtils
+import f.j.b.f.h.a.um
 import com.application.zomato.R
 import com.google.android.material.appbar.AppBarLayout
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator as b
@@ -127,7 +127,7 @@ class CustomBehavior : AppBarLayout.ScrollingViewBehavior {
         // Value runs from headerHeight down to 0, so with a 100 px header the applied offset goes
         // from 0 to 100.
         va.addUpdateListener {
-            ListUtils.applyOffset(view, headerHeight - (it.animatedValue as Int))
+            um.E3(view, headerHeight - (it.animatedValue as Int))
         }
         va.addListener(object: AnimatorListenerAdapter(){
             override fun onAnimationStart(animation: Animator) {

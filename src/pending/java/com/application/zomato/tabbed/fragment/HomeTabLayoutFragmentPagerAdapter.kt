@@ -124,7 +124,7 @@ class HomeTabLayoutFragmentPagerAdapter(
      */
     override fun getItemPosition(`object`: Any): Int {
         (`object` as? LazyStubFragment)?.let { stubFragment ->
-            val subtabIndex = subtabs?.indexOfFirst {it.hashCode() == stubFragment.stubHashCode} ?: -1
+            val subtabIndex = subtabs?.indexOfFirst {it.hashCode().toLong() == stubFragment.stubHashCode} ?: -1
             // Example: subtabs [A, B] become [B, A]. The stub made for A reports index 1, so it
             // moves instead of being recreated.
             if (subtabIndex > -1) {
@@ -154,59 +154,59 @@ class HomeTabLayoutFragmentPagerAdapter(
      */
     override fun getItem(position: Int): Fragment {
         val resultFragment = subtabs?.get(position)?.let {
-            when (it.pageType) {
+            when (it.getPageType()) {
                 PageTypeEnum.PAGE_ORDER -> {
                     HomeListFragment.newInstance(
-                        it.searchParams,
-                        searchPostBodyData = it.searchPostBodyParams,
-                        pageType = PageTypeEnum.PAGE_ORDER.pageType,
+                        it.queryParams,
+                        postBodyParams = it.searchPostBodyParams,
+                        subTabPageType = PageTypeEnum.PAGE_ORDER.pageType,
                         locationSearchSource = LocationSearchSource.ORDER_SEARCH
                     )
                 }
 
                 PageTypeEnum.PAGE_TAKEAWAY -> {
                     HomeListFragment.newInstance(
-                        it.searchParams,
-                        searchPostBodyData = it.searchPostBodyParams,
-                        pageType = PageTypeEnum.PAGE_TAKEAWAY.pageType,
+                        it.queryParams,
+                        postBodyParams = it.searchPostBodyParams,
+                        subTabPageType = PageTypeEnum.PAGE_TAKEAWAY.pageType,
                         locationSearchSource = LocationSearchSource.TAKEAWAY_HOME
                     )
                 }
                 PageTypeEnum.PAGE_GROCERY -> {
                     HomeListFragment.newInstance(
-                        it.searchParams,
-                        searchPostBodyData = it.searchPostBodyParams,
-                        pageType = PageTypeEnum.PAGE_GROCERY.pageType,
+                        it.queryParams,
+                        postBodyParams = it.searchPostBodyParams,
+                        subTabPageType = PageTypeEnum.PAGE_GROCERY.pageType,
                         locationSearchSource = LocationSearchSource.GROCERY_HOME
                     )
                 }
 
                 PageTypeEnum.PAGE_DINE_OUT -> {
                     HomeListFragment.newInstance(
-                        it.searchParams,
-                        searchPostBodyData = it.searchPostBodyParams,
-                        pageType = PageTypeEnum.PAGE_DINE_OUT.pageType,
+                        it.queryParams,
+                        postBodyParams = it.searchPostBodyParams,
+                        subTabPageType = PageTypeEnum.PAGE_DINE_OUT.pageType,
                         locationSearchSource = LocationSearchSource.FOR_YOU
                     )
                 }
 
                 PageTypeEnum.PAGE_COLLECTIONS -> NitroCollectionFragment.newInstance(
-                    data = TrackingDataHelper.createTrackingData(it, trackId, position)
+                    data = TrackingDataHelper.create(it, trackId, position)
                 )
 
                 // Unlike the other list pages, these two types do not pass a pageType.
                 PageTypeEnum.PAGE_SEARCH,
                 PageTypeEnum.PAGE_CATEGORY -> {
                     val fragment = HomeListFragment.newInstance(
-                        searchParams = it.searchParams,
-                        searchPostBodyData = it.searchPostBodyParams,
+                        queryParams = it.queryParams,
+                        postBodyParams = it.searchPostBodyParams,
                         locationSearchSource = LocationSearchSource.CONSUMER_SEARCH
                     )
                     fragment
                 }
 
-                PageTypeEnum.PAGE_EDITORIAL -> LocationVideosFragment.newInstance(
-                    TrackingDataHelper.createTrackingData(
+                PageTypeEnum.PAGE_EDITORIAL_VIDEOS -> LocationVideosFragment.newInstance(
+                    TrackingDataHelper.create(
                         it,
                         trackId,
                         position
@@ -239,8 +239,8 @@ class HomeTabLayoutFragmentPagerAdapter(
                 }
 
                 PageTypeEnum.PAGE_GOLD -> HomeListFragment.newInstance(
-                    searchParams = it.searchParams,
-                    searchPostBodyData = it.searchPostBodyParams,
+                    queryParams = it.queryParams,
+                    postBodyParams = it.searchPostBodyParams,
                     locationSearchSource = LocationSearchSource.GOLD
                 )
 
@@ -254,7 +254,7 @@ class HomeTabLayoutFragmentPagerAdapter(
                 }
 
                 // A missing URL is passed on as an empty string; no null is ever passed.
-                PageTypeEnum.PAGE_WEB -> WebViewFragment.newInstance(it.extraData?.webviewUrl ?: "")
+                PageTypeEnum.PAGE_WEBVIEW -> WebViewFragment.newInstance(it.extraData?.webviewUrl ?: "")
 
                 // Returning null here falls through to the exception below.
                 PageTypeEnum.PAGE_EDITORIAL_PRO,
@@ -270,32 +270,32 @@ class HomeTabLayoutFragmentPagerAdapter(
                 )
 
                 PageTypeEnum.PAGE_EDITORIAL_HOLIDAYS -> LocationVideosFragment.newInstance(
-                    TrackingDataHelper.createTrackingData(
+                    TrackingDataHelper.create(
                         it,
                         trackId,
                         position
                     )
                 )
 
-                PageTypeEnum.PAGE_ACCOUNT -> HomeUserFragment.newInstance(TrackingDataHelper.createTrackingData(it, trackId, position))
+                PageTypeEnum.PAGE_PROFILE -> HomeUserFragment.newInstance(TrackingDataHelper.create(it, trackId, position))
 
-                PageTypeEnum.PAGE_GENERIC_DRAWER -> DrawerFragment()
+                PageTypeEnum.PAGE_SIDE_MENU -> DrawerFragment()
 
                 PageTypeEnum.PAGE_EVENTS -> EventListFragment.newInstance(null, false)
 
-                PageTypeEnum.PAGE_FAVOURITE_ORDER_HISTORY -> OrderHistoryFragment.newInstance(
-                    params = OrderHistoryParams(
-                        orderHistoryType = OrderHistoryType.FAVORITES,
-                        shouldInflateMenu = true,
-                        shouldShowToolbar = true
+                PageTypeEnum.PAGE_FAVOURITE_ORDERS -> OrderHistoryFragment.create(
+                    orderHistoryParams = OrderHistoryParams(
+                        type = OrderHistoryType.FAVORITES,
+                        primaryFlag = true,
+                        secondaryFlag = true
                     )
                 )
 
-                PageTypeEnum.PAGE_ALL_ORDER_HISTORY -> OrderHistoryFragment.newInstance(
-                    params = OrderHistoryParams(
-                        orderHistoryType = OrderHistoryType.ALL,
-                        shouldInflateMenu = true,
-                        shouldShowToolbar = true
+                PageTypeEnum.PAGE_ORDER_HISTORY -> OrderHistoryFragment.create(
+                    orderHistoryParams = OrderHistoryParams(
+                        type = OrderHistoryType.ALL,
+                        primaryFlag = true,
+                        secondaryFlag = true
                     )
                 )
 
@@ -305,26 +305,26 @@ class HomeTabLayoutFragmentPagerAdapter(
                     ZLWebViewFragment.newInstance(
                         ZLWebViewFragment.InitModel(
                             it.extraData?.webviewUrl ?: "",
-                            renderInToolbar = true
+                            isTabbedView = true
                         )
                     )
                 }
 
                 PageTypeEnum.PAGE_GALVOTRO -> {
                     HomeListFragment.newInstance(
-                        searchParams = it.searchParams,
-                        fetcherType = HomeFetcherType.GALVOTRO_API,
+                        queryParams = it.queryParams,
+                        homeFetcherType = HomeFetcherType.GALVOTRO_API,
                         locationSearchSource = LocationSearchSource.GALVOTRO,
-                        searchPostBodyData = it.searchPostBodyParams
+                        postBodyParams = it.searchPostBodyParams
                     )
                 }
 
                 PageTypeEnum.PAGE_WATCH -> {
                     HomeListFragment.newInstance(
-                        searchParams = it.searchParams,
-                        fetcherType = HomeFetcherType.WATCH_API,
+                        queryParams = it.queryParams,
+                        homeFetcherType = HomeFetcherType.WATCH_API,
                         locationSearchSource = LocationSearchSource.WATCH,
-                        searchPostBodyData = it.searchPostBodyParams
+                        postBodyParams = it.searchPostBodyParams
                     )
                 }
 
@@ -342,72 +342,72 @@ class HomeTabLayoutFragmentPagerAdapter(
                 // category rather than directly.
                 PageTypeEnum.PAGE_CATEGORIES_V2 -> {
                     FawContentFragment.newInstance(
-                        isDirectFawCategory = false,
-                        searchParams = it.searchParams,
-                        screenSource = "direct"
+                        hideFawBanner = false,
+                        extraQueryParams = it.searchParams,
+                        appScreen = "direct"
                     )
                 }
 
                 PageTypeEnum.PAGE_GOLD_DELIVERY -> {
                     HomeListFragment.newInstance(
-                        searchParams = it.searchParams,
-                        searchPostBodyData = it.searchPostBodyParams,
+                        queryParams = it.queryParams,
+                        postBodyParams = it.searchPostBodyParams,
                         locationSearchSource = LocationSearchSource.GOLD_DELIVERY
                     )
                 }
 
                 PageTypeEnum.PAGE_GOLD_DINEOUT -> {
                     HomeListFragment.newInstance(
-                        searchParams = it.searchParams,
-                        searchPostBodyData = it.searchPostBodyParams,
+                        queryParams = it.queryParams,
+                        postBodyParams = it.searchPostBodyParams,
                         locationSearchSource = LocationSearchSource.GOLD_DINEOUT
                     )
                 }
 
                 PageTypeEnum.PAGE_FOOD_ORDERING_MENU -> {
                     HomeListFragment.newInstance(
-                        searchParams = it.searchParams,
-                        searchPostBodyData = it.searchPostBodyParams,
+                        queryParams = it.queryParams,
+                        postBodyParams = it.searchPostBodyParams,
                         locationSearchSource = LocationSearchSource.ORDER_MENU
                     )
                 }
 
                 PageTypeEnum.PAGE_NIGHTLIFE -> {
                     HomeListFragment.newInstance(
-                        searchParams = it.searchParams,
-                        searchPostBodyData = it.searchPostBodyParams,
-                        pageType = PageTypeEnum.PAGE_NIGHTLIFE.pageType,
+                        queryParams = it.queryParams,
+                        postBodyParams = it.searchPostBodyParams,
+                        subTabPageType = PageTypeEnum.PAGE_NIGHTLIFE.pageType,
                         locationSearchSource = LocationSearchSource.NIGHTLIFE
                     )
                 }
 
                 PageTypeEnum.PAGE_ALCOBEV -> {
                     HomeListFragment.newInstance(
-                        searchParams = it.searchParams,
-                        searchPostBodyData = it.searchPostBodyParams,
-                        pageType = PageTypeEnum.PAGE_ALCOBEV.pageType,
+                        queryParams = it.queryParams,
+                        postBodyParams = it.searchPostBodyParams,
+                        subTabPageType = PageTypeEnum.PAGE_ALCOBEV.pageType,
                         locationSearchSource = LocationSearchSource.ALCOBEV
                     )
                 }
 
                 PageTypeEnum.PAGE_NUTRITION -> {
                     HomeListFragment.newInstance(
-                        searchParams = it.searchParams,
-                        searchPostBodyData = it.searchPostBodyParams,
-                        fetcherType = HomeFetcherType.NUTRITION_STORE,
+                        queryParams = it.queryParams,
+                        postBodyParams = it.searchPostBodyParams,
+                        homeFetcherType = HomeFetcherType.NUTRITION_STORE,
                         locationSearchSource = LocationSearchSource.NUTRITION_STORE,
-                        pageType = PageTypeEnum.PAGE_NUTRITION.pageType
+                        subTabPageType = PageTypeEnum.PAGE_NUTRITION.pageType
                     )
                 }
                 PageTypeEnum.PAGE_FOOD_AT_WORK -> {
                     FawContentFragment.newInstance(
-                        isDirectFawCategory = true,
-                        searchParams = it.searchParams,
-                        screenSource = "direct"
+                        hideFawBanner = true,
+                        extraQueryParams = it.searchParams,
+                        appScreen = "direct"
                     )
                 }
 
-                PageTypeEnum.PAGE_FEEDS -> FeedListFragment()
+                PageTypeEnum.PAGE_FEED -> FeedListFragment()
 
                 else -> null
             }
@@ -435,3 +435,7 @@ class HomeTabLayoutFragmentPagerAdapter(
         return subtabs?.get(position)?.hashCode()?.toLong() ?: position.toLong()
     }
 }
+
+// HomeListFragment takes the subtab's search params with nullable values.
+@Suppress("UNCHECKED_CAST")
+private val Subtab.queryParams get() = searchParams as HashMap<String, String?>?

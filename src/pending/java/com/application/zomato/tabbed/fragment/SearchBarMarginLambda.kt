@@ -11,6 +11,6 @@ class SearchBarMarginLambda(private val fragment: TabsFragment) : Function0<Unit
         // the fixed dimension offset.
         val topOffsetVal = locationContainer?.height ?: 0
         fragment.topOffset = topOffsetVal + ResourceHelper.getDimensionPixelOffset(2131166876)
-        TabsFragment.updateSearchContainerMargin(fragment, fragment.topOffset)
+        fragment.setSearchContainerTopMargin(fragment.topOffset)
     }
 }

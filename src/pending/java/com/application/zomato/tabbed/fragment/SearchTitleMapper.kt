@@ -9,28 +9,27 @@ import com.zomato.ui.lib.data.text.TextData
  * Maps a SearchSnippetHeaderData to LocationSnippetData. All text styling is taken from the header
  * title, even though the text joins title and subtitle.
  */
-object SearchTitleMapper : Function<Any?, Any?> {
+object SearchTitleMapper : Function<SearchSnippetHeaderData?, LocationSnippetData?> {
 
-    override fun apply(input: Any?): Any? {
-        // Null input returns null. Non-null input of any other type throws ClassCastException
-        // instead.
-        val locationData = input as SearchSnippetHeaderData? ?: return null
+    override fun apply(input: SearchSnippetHeaderData?): LocationSnippetData? {
+        // Null input returns null.
+        val locationData = input ?: return null
         // "title - subtitle", with dangling separators trimmed when either part is empty
         val locationSubtitle =
             locationData.locationHeaderData?.let { "${it.title?.text ?: ""} - ${it.subtitle?.text ?: ""}".trim('-', ' ') }
         // Right buttons are taken by position, so a missing first or second one is null. For title
         // "Home" and no subtitle, "Home - " becomes "Home". Without header data the text is null.
         return LocationSnippetData(
-            button1 = locationData.rightButtons?.getOrNull(0),
-            button2 = locationData.rightButtons?.getOrNull(1),
-            rightImage = locationData.rightImage,
-            textData = TextData(
+            firstActionIconFont = locationData.rightButtons?.getOrNull(0),
+            secondActionIconFont = locationData.rightButtons?.getOrNull(1),
+            image = locationData.image,
+            locationSubtitle = TextData(
                 text = locationSubtitle,
-                colorData = locationData.locationHeaderData?.title?.color,
-                fontData = locationData.locationHeaderData?.title?.font,
+                color = locationData.locationHeaderData?.title?.color,
+                font = locationData.locationHeaderData?.title?.font,
                 prefixIcon = locationData.locationHeaderData?.title?.prefixIcon,
                 suffixIcon = locationData.locationHeaderData?.title?.suffixIcon,
-                bgColor = locationData.locationHeaderData?.title?.bg_color,
+                bg_color = locationData.locationHeaderData?.title?.bg_color,
                 prefixText = locationData.locationHeaderData?.title?.prefixText,
                 suffixText = locationData.locationHeaderData?.title?.suffixText,
                 suffixButton = locationData.locationHeaderData?.title?.suffixButton,

@@ -83,7 +83,7 @@ import n7.b0.a
  * location snippet. The host activity must implement HomeTabsCallbacks, or onAttach throws.
  */
 class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider,
-    HomeListFragment.PageCallbacks, HomeListFragment.SearchCallbacks, TabsListener,
+    HomeListFragment.HomeParentCallbacks, HomeListFragment.SearchBarCallbacks, TabsListener,
     PageViewListener {
     var tabId: String? = null
     private var trackId: String? = null
@@ -94,7 +94,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
     var shouldHideSearch = false
     private var shouldHideLocation = false
     var searchBarData: SearchBarData? = null
-    private val searchBarDataCache = HashMap<String?, Resource<SearchBarData>>()
+    private val searchBarDataCache = HashMap<String?, Resource<SearchBarData>?>()
     private val appliedFiltersCounts = HashMap<String?, Int?>()
     var hostCallbacks: HomeTabsCallbacks? = null
     var pagerAdapter: HomeTabLayoutFragmentPagerAdapter? = null
@@ -151,20 +151,20 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
     private val view_pager get() = viewById<ViewPager>(R.id.view_pager)
     private val location_container get() = viewById<FrameLayout>(R.id.location_container)
 
-    private fun setSearchContainerTopMargin(topMargin: Int) {
+    fun setSearchContainerTopMargin(topMargin: Int) {
         (search_edit_text_container?.layoutParams as? CoordinatorLayout.LayoutParams)?.topMargin = topMargin
         search_edit_text_container?.requestLayout()
     }
 
     fun updateTabIcons(view: View, data: BannerData?, hide: Boolean) {
-        data?.rightImage?.let { imageData ->
-            val anim = view.findViewById<ZLottieAnimationView>(R.id.tab_right_anim)
-            val image: ImageView = view.findViewById<ZImageView>(R.id.tab_right_image)
+        data?.secondaryImage?.let { imageData ->
+            val anim = view.findViewById<ZLottieAnimationView>(R.id.tab_anim_right)
+            val image: ImageView = view.findViewById<ZImageView>(R.id.tab_image_right)
             updateTabIcon(imageData, anim, image, hide)
         }
-        data?.leftImage?.let { imageData ->
-            val anim = view.findViewById<ZLottieAnimationView>(R.id.tab_left_anim)
-            val image: ImageView = view.findViewById<ZImageView>(R.id.tab_left_image)
+        data?.image?.let { imageData ->
+            val anim = view.findViewById<ZLottieAnimationView>(R.id.tab_anim_left)
+            val image: ImageView = view.findViewById<ZImageView>(R.id.tab_image_left)
             updateTabIcon(imageData, anim, image, hide)
         }
     }
@@ -195,11 +195,11 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
         }
     }
 
-    override fun getLocationBackgroundColor(): Int? {
+    fun getLocationBackgroundColor(): Int? {
         return ResourceHelper.getColor(R.color.tab_background)
     }
 
-    override fun onPageLoaded() {
+    override fun onHomeLoaded() {
         // Reports only when the current subtab has a page type. Both start traces are stopped
         // here, so whichever one is running ends on the first loaded page.
         subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.getPageType()?.pageType?.let { pageType ->
@@ -208,8 +208,8 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
                 "tab" to pageType,
                 "was_location_cache_hit" to HomeAnalytics.wasLocationCacheHit.toString()
             )
-            TraceManager.stopTrace("app_cold_start", params)
-            TraceManager.stopTrace("app_warm_start", params)
+            TraceManager.stopTraceWithAttributes("app_cold_start", params)
+            TraceManager.stopTraceWithAttributes("app_warm_start", params)
             ZCrashLogger.logUiEvent(pageType, ZCrashLogger.UI_TYPE.FRAGMENT, ZCrashLogger.UI_EVENT_TYPE.LOADED)
             if (pageType == PageTypeEnum.PAGE_GOLD.pageType) {
                 val analyticsManager = AnalyticsManager.getInstance()
@@ -294,11 +294,11 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
         }
     }
 
-    override val locationSnippetFlags: Int
-        get() = LocationFlagConfigHolder.locationFlagConfig
+    override fun getLocationSnippetFlags(): Int =
+        LocationFlagConfigHolder.TABS_FRAGMENT_FLAGS_CONFIG
 
-    override val headerSnippetData: LiveData<LocationSnippetData?>
-        get() = Transformations.map(
+    override fun getSnippetData2(): LiveData<LocationSnippetData?> =
+        Transformations.map(
             hostCallbacks?.headerData ?: MutableLiveData<SearchSnippetHeaderData>(),
             SearchTitleMapper
         )
@@ -315,14 +315,16 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
 
     }
 
+    // The home screen's bottom bar, which covers the bottom of each tab's pages.
+    private val stepLayout: View? get() = activity?.findViewById(R.id.bottom_navigation_bar)
+
     override fun getCurrentStep(): Int {
         // The step value is the current height in pixels of stepLayout. It is 0 when that view is
         // absent.
         return stepLayout?.height ?: 0
     }
 
-    override val tabPosition: Int?
-        get() {
+    override fun getTabPosition(): Int? {
             // Returns the screen y of the bottom edge of the edit-text container, plus its bottom
             // margin. It returns 0 when the container is missing or GONE.
             var position = 0
@@ -341,11 +343,10 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
         }
 
     // Maps the current page type (by ordinal) to a location search source.
-    override val searchSource: LocationSearchSource?
-        get() {
+    override fun getSearchSource(): LocationSearchSource? {
             // The ordinal mapping depends on the declaration order of PageTypeEnum. Reordering
             // that enum silently changes the sources. Ordinals not listed give null.
-            if (CollectionUtils.isEmpty(subtabs) || viewPager?.currentItem == null) {
+            if (CollectionUtils.isNullOrEmpty(subtabs) || viewPager?.currentItem == null) {
                 return null
             }
             // get() throws if currentItem is outside subtabs, since only an empty list is guarded.
@@ -370,9 +371,8 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
         }
 
     // Maps the current page type (by ordinal) to its source name.
-    override val footerText: String?
-        get() {
-            if (CollectionUtils.isEmpty(subtabs) || viewPager?.currentItem == null)
+    override fun getFooterText(): String? {
+            if (CollectionUtils.isNullOrEmpty(subtabs) || viewPager?.currentItem == null)
                 return null
             // Same ordinal dependence as searchSource. Ordinals 20 and 30, and any not listed,
             // give no footer.
@@ -408,11 +408,11 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
             return fragment as? ConditionChecker
         }
 
-    override fun trackEmptyList(s: String?) {
+    override fun onHomeError(s: String?) {
         subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.getPageType()?.pageType?.let {
             // Reports an empty list for the current subtab, and only when that subtab has a page
             // type.
-            HomeAnalytics.trackEvent("V14HomePageEmptyList", it, um.I2(s), SessionIdHolder.sessionId())
+            HomeAnalytics.trackEvent("V14HomePageEmptyList", it, um.I2(s), SessionIdHolder.sessionId)
         }
     }
 
@@ -431,6 +431,16 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
         trackTap("tapped_bookmark")
     }
 
+    override fun resetTabScroll() {
+        app_bar_layout?.setExpanded(true)
+    }
+
+    override fun onSubTabSelected(pageId: String) {
+        // Moves the pager to the subtab of that page type; an unknown page type leaves it as it is.
+        subtabs?.indexOfFirst { it.getPageType().pageType == pageId }?.takeIf { it != -1 }
+            ?.let { viewPager?.currentItem = it }
+    }
+
     override fun isHomeTabActive(): Boolean {
         // The home tab counts as active only while the header is scrolled out of view. The flag is
         // set by topOffsetListener.
@@ -443,8 +453,8 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
     override fun <T> get(clazz: Class<T>): T? {
         return when {
             clazz.isAssignableFrom(StepProvider::class.java) -> this as T
-            clazz.isAssignableFrom(HomeListFragment.SearchCallbacks::class.java) -> this as T
-            clazz.isAssignableFrom(HomeListFragment.PageCallbacks::class.java) -> this as T
+            clazz.isAssignableFrom(HomeListFragment.SearchBarCallbacks::class.java) -> this as T
+            clazz.isAssignableFrom(HomeListFragment.HomeParentCallbacks::class.java) -> this as T
             else -> super.get(clazz)
         }
     }
@@ -477,7 +487,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
 
         ((view_pager?.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? CustomBehavior)?.let { behavior ->
             val headerView = behavior.headerView
-            if (headerView != null && behavior.currentState == CustomBehavior.CURRENT_STATE.HIDDEN) {
+            if (headerView != null && behavior.state == CustomBehavior.CURRENT_STATE.HIDDEN) {
                 behavior.animateShow(headerView)
             }
         }
@@ -498,7 +508,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
     override val pageType: PageTypeEnum?
         get() = subtabs?.getOrNull(viewPager?.currentItem ?: 0)?.getPageType()
 
-    override fun onActionItemClicked(clickAction: ActionItemData) {
+    override fun onActionItemClicked3(clickAction: ActionItemData) {
 
         if ("open_side_menu" == clickAction.actionType) {
 
@@ -513,8 +523,8 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
 
             val builder = AnalyticsEvent.builder()
             builder.eventName = "SideMenuButtonTapped"
-            builder.var1 = getTabId()
-            builder.var2 = triggerIdentifier
+            builder.variable1 = getTabId()
+            builder.variable2 = triggerIdentifier
             builder.send()
 
             hostCallbacks?.onDrawerRefreshed()
@@ -648,7 +658,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
                 ?.takeIf { !it.isFinishing && !it.isDestroyed }
                 ?: return@setDisabledWithClickListener
             val bar = searchBar
-            val defaultHint: String? = bar?.hint
+            val defaultHint: String? = bar?.getHint()
             val actionItemData: ActionItemData? = searchBarData?.actionItemData
             val position: Int? = viewPager?.currentItem
             // Position -1 is passed when there is no pager.
@@ -676,12 +686,12 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
 
                 val builder = AnalyticsEvent.builder()
                 builder.eventName = "SearchBarTapped"
-                builder.var1 = tabId
-                builder.var2 = pageType
-                builder.var3 = EnterSourceForTracking.HOME.name
-                builder.var4 = null
-                builder.var5 = null
-                builder.var6 = null
+                builder.variable1 = tabId
+                builder.variable2 = pageType
+                builder.variable3 = EnterSourceForTracking.HOME.name
+                builder.variable4 = null
+                builder.variable5 = null
+                builder.variable6 = null
                 AnalyticsHelper.trackEvent(builder.build(), "")
             }
         }
@@ -764,7 +774,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
 
     }
 
-    override fun onSearchBarLoaded(resource: Resource<SearchBarData>, pageTypeCode: String?) {
+    override fun onSearchBarLoaded(resource: Resource<SearchBarData>?, pageTypeCode: String?) {
         // Search bar results are cached per page-type code. Only the current subtab's state is
         // applied to the view.
         searchBarDataCache[pageTypeCode] = resource
@@ -782,21 +792,21 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
                     searchBar?.setRightFilter(null)
                     // During loading, the shimmer is shown only if the current subtab asks for it.
                     if (subtabs?.getOrNull(position ?: 0)?.showShimmerOnSearch == true) {
-                        shimmerView?.start()
+                        shimmerView?.startShimmerAnimation()
                         shimmerView?.visibility = View.VISIBLE
                     } else {
-                        shimmerView?.stop()
+                        shimmerView?.stopShimmerAnimation()
                         shimmerView?.visibility = View.GONE
                     }
                 }
                 Resource.Status.ERROR -> {
                     searchBar?.setRightFilter(null)
-                    shimmerView?.stop()
+                    shimmerView?.stopShimmerAnimation()
                     shimmerView?.visibility = View.GONE
                 }
                 Resource.Status.SUCCESS -> {
                     val searchBarData = searchBarDataResource.data
-                    shimmerView?.stop()
+                    shimmerView?.stopShimmerAnimation()
                     shimmerView?.visibility = View.GONE
                     FilterTracker.dispatchTracking(searchBarData?.trailingIconData, "impression", null, null, null)
                     searchBar?.setRightFilter(searchBarData?.trailingIconData)
@@ -816,8 +826,8 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
         }
     }
 
-    override val snippetContainer: FrameLayout?
-        get() = view?.findViewById(R.id.snippet_container)
+    override fun getSnippetContainer(): FrameLayout? =
+        view?.findViewById(R.id.snippet_container)
 
     fun setupSearchBar() {
 
@@ -842,8 +852,8 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
         hostCallbacks?.headerData?.observe(viewLifecycleOwner, SearchHintObserver(this))
 
         when {
-            shouldHideLocation -> snippetContainer?.visibility = View.GONE
-            else -> snippetContainer?.visibility = View.VISIBLE
+            shouldHideLocation -> getSnippetContainer()?.visibility = View.GONE
+            else -> getSnippetContainer()?.visibility = View.VISIBLE
         }
 
     }
@@ -890,7 +900,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
 
     override fun setupStatusBar() {
         // Generic snippet tabs keep the status bar as it is.
-        if (tab?.id == TabEnum.TAB_TYPE_GENERIC_SNIPPETS_FI) {
+        if (tab?.id == TabEnum.TAB_TYPE_GENERIC_SNIPPETS_FI.id) {
             return
         }
         if (forceNightMode == true) {

@@ -7,7 +7,7 @@ class ViewInflatedRunnable(private val fragment: TabsFragment) : Runnable {
         fragment.hostCallbacks?.showSheet(
             fragment.activity,
             l = label@{ pageTypes ->
-                val index = fragment.subtabs?.map { it.pageType }?.indexOfFirst {
+                val index = fragment.subtabs?.map { it.getPageType() }?.indexOfFirst {
                     pageTypes?.contains(it) == true
                 }?.takeIf { it >= 0 }
 

@@ -40,6 +40,9 @@ open class WebViewFragment : LazyStubFragment(), WebUrlHandler.Interaction, OnSc
     }
 
     companion object {
+        fun newInstance(url: String) = WebViewFragment().apply {
+            arguments = Bundle().apply { putString("url", url) }
+        }
     }
 
     /**

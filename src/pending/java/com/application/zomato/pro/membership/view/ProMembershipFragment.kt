@@ -212,5 +212,9 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
          * Span count of the grid layout manager.
          */
         private const val ITEMS_IN_ONE_ROW = 5
+
+        fun newInstance(initModel: ProHomePageInitModel) = ProMembershipFragment().apply {
+            arguments = Bundle().apply { putSerializable("initModel", initModel) }
+        }
     }
 }
