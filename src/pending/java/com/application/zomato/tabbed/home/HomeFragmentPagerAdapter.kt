@@ -223,7 +223,7 @@ class HomeFragmentPagerAdapter(val fragmentManager: FragmentManager) : z(fragmen
             fragment.apply {
                 // Stores the tab's hashCode, falling back to position, so getItemPosition can
                 // match this fragment back to its tab.
-                arguments = fragment.updateHashCodeInBundle(fragment.arguments, tabs?.get(position)?.hashCode() ?: position)
+                arguments = fragment.updateHashCodeInBundle(fragment.arguments, tabs?.get(position)?.hashCode()?.toLong() ?: position.toLong())
             }
             // Replaces any fragment stored earlier at this position.
             fragmentsMap.put(position, fragment)
@@ -258,7 +258,7 @@ class HomeFragmentPagerAdapter(val fragmentManager: FragmentManager) : z(fragmen
     override fun getItemPosition(item: Any): Int {
         if (item is LazyStubFragment) {
             val position = tabs?.indexOfFirst {
-                it.hashCode() == (item).getStubHashCode()
+                it.hashCode().toLong() == (item).stubHashCode
             } ?: -1
             if (position > -1) {
                 item.shouldInvalidate()
