@@ -1,7 +1,7 @@
 package app.booking.tablefinder;
 
 import app.util2.CommonHelpers;
-import app.modules.booking.core.utils.BookingDateUtils;
+import lib.core.booking.table.utils.DateUtils;
 
 import com.zomato.android.book.models.DateSlot;
 import com.zomato.android.book.models.Deal;
@@ -71,29 +71,28 @@ public class TableFinderSlots {
             timeSlotIndex = 5;
         }
 
-        // Each slot puts a default time and a display time the given number of hours ahead. The
-        // two strings come from different helpers, so they must be passed the same hour offset to
-        // stay in step.
+        // Each slot puts a default time and a display time the given number of hours ahead: the
+        // same hour in two patterns.
         switch (timeSlotIndex) {
             case 1: {
-                String data = CommonHelpers.formatDate(this, "HH:mm:ss", 10);
+                String data = formatTime(new Date(), "HH:mm:ss", 10);
                 String data2 = formatTime(new Date(), "hh:mm a", 10);
                 applyTimes(tableFinderData, data, data2);
             } break;
             case 2: {
-                String data = CommonHelpers.formatDate(this, "HH:mm:ss", 5);
+                String data = formatTime(new Date(), "HH:mm:ss", 5);
                 String data2 = formatTime(new Date(), "hh:mm a", 5);
                 applyTimes(tableFinderData, data, data2);
             } break;
             case 3: {
                 boolean weekday = isWeekday();
                 if (weekday) {
-                    String data = CommonHelpers.formatDate(this, "HH:mm:ss", 25);
+                    String data = formatTime(new Date(), "HH:mm:ss", 25);
                     String data2 = formatTime(new Date(), "hh:mm a", 25);
                     applyTimes(tableFinderData, data, data2);
                     setTomorrowDate(tableFinderData);
                 } else {
-                    String data = CommonHelpers.formatDate(this, "HH:mm:ss", 26);
+                    String data = formatTime(new Date(), "HH:mm:ss", 26);
                     String data2 = formatTime(new Date(), "hh:mm a", 26);
                     applyTimes(tableFinderData, data, data2);
                     setTomorrowDate(tableFinderData);
@@ -102,12 +101,12 @@ public class TableFinderSlots {
             case 4:{
                 boolean weekday = isWeekday();
                 if (weekday) {
-                    String data = CommonHelpers.formatDate(this, "HH:mm:ss", 22);
+                    String data = formatTime(new Date(), "HH:mm:ss", 22);
                     String data2 = formatTime(new Date(), "hh:mm a", 22);
                     applyTimes(tableFinderData, data, data2);
                     setTomorrowDate(tableFinderData);
                 } else {
-                    String data = CommonHelpers.formatDate(this, "HH:mm:ss", 16);
+                    String data = formatTime(new Date(), "HH:mm:ss", 16);
                     String data2 = formatTime(new Date(), "hh:mm a", 16);
                     applyTimes(tableFinderData, data, data2);
                     setTomorrowDate(tableFinderData);
@@ -116,7 +115,7 @@ public class TableFinderSlots {
             case 5: {
                 boolean weekday = isWeekday();
                 if (weekday) {
-                    String data = CommonHelpers.formatDate(this, "HH:mm:ss", 12);
+                    String data = formatTime(new Date(), "HH:mm:ss", 12);
                     String data2 = formatTime(new Date(), "hh:mm a", 12);
                     applyTimes(tableFinderData, data, data2);
                     // Only at hour 23 does the offset roll past midnight, so only then does the
@@ -124,7 +123,7 @@ public class TableFinderSlots {
                     if (getCurrentHour() == 23)
                         setTomorrowDate(tableFinderData);
                 } else {
-                    String data = CommonHelpers.formatDate(this, "HH:mm:ss", 13);
+                    String data = formatTime(new Date(), "HH:mm:ss", 13);
                     String data2 = formatTime(new Date(), "hh:mm a", 13);
                     applyTimes(tableFinderData, data, data2);
                     if (getCurrentHour() == 23)
@@ -193,7 +192,7 @@ public class TableFinderSlots {
         for (int i = 0; i < daysCount; i++) {
             DateSlot dateSlot = new DateSlot();
             dateSlot.parsedDate = calendar.getTime();
-            dateSlot.setDate(BookingDateUtils.formatDate("yyyy-MM-dd", calendar.getTime()));
+            dateSlot.setDate(DateUtils.formatDate("yyyy-MM-dd", calendar.getTime()));
             dateSlot.setDealKeys(null);
             dateSlot.setHasDeal(false);
             dateSlot.setStatus(1);
