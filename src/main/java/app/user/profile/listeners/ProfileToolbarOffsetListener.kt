@@ -22,7 +22,7 @@ class ProfileToolbarOffsetListener(
      * These values are computed once per process from the display and resources, so they do not
      * change after a rotation or resize.
      */
-    companion object {
+    companion object helper {
         // Scroll offset at which the toolbar starts to change
         private val collapsedHeight: Int
         // Scroll distance over which the toolbar changes completely
@@ -47,7 +47,7 @@ class ProfileToolbarOffsetListener(
                 ColorEvaluator.create()
         }
 
-        private fun computeFraction(offset: Int): Float {
+        fun computeFraction(offset: Int): Float {
             // Returns 0 until the scroll passes collapsedHeight, then rises in a straight line to
             // 1 over offsetRange. For example, an offset of -900 with a start of 800 and a range
             // of 200 gives 0.5.

@@ -13,7 +13,7 @@ class ProfileAppBarObserver<T>(val fragment: ProfileFragment) : Observer<T> {
     override fun onChanged(t: T) {
         // A null value, or true, leaves the app bar and refresh state untouched.
         if (t != null && !(t as Boolean)) {
-            val binding = fragment.viewBinding
+            val binding = fragment.binding
             val appBar = binding?.root?.findViewById<AppBarLayout>(R.id.appbar_profile)
             val parent = appBar?.getParent()
 
@@ -29,7 +29,7 @@ class ProfileAppBarObserver<T>(val fragment: ProfileFragment) : Observer<T> {
             // Ends the pull-to-refresh spinner once per load cycle; ProfileRefreshListener sets
             // the flag back to true.
             if (fragment.isFirstLoad) {
-                fragment.pullToRefreshHelper.finishRefresh()
+                fragment.pullToRefreshHelper.stopAudio()
                 fragment.isFirstLoad = false
             }
         }

@@ -7,7 +7,7 @@ import android.view.View
 import app.ui.binding3.CroppedImageButtonBinding
 import app.bridge.AppUtils
 import app.home.PageTypeListener
-import app.client.core.home.cancel
+import app.home.detachAllFragments as cancel
 import app.tabs.model.TabItemBase
 import app.user.home.HomeUserCallbacks
 import app.user.home.LoginButtonClickListener
@@ -82,7 +82,7 @@ class HomeUserFragment : TabFragment(), u<Int?>, HomeUserCallbacks, ComponentLoc
 
             // The listener is built with a 1000 ms value alongside this fragment.
             binding?.button?.setOnClickListener(LoginButtonClickListener(this, 1000L))
-            getFromParent(PageTypeListener::class.java)?.onPageTypeChanged(PageTypeEnum.PAGE_PROFILE)
+            getFromParent(PageTypeListener::class.java)?.onPageTypeSelected(PageTypeEnum.PAGE_PROFILE)
         }
     }
 
@@ -116,7 +116,7 @@ class HomeUserFragment : TabFragment(), u<Int?>, HomeUserCallbacks, ComponentLoc
         return null
     }
 
-    override fun isFragmentVisible() = false
+    fun isFragmentVisible() = false
 
     private var profileFragment: ProfileFragment? = null
 
@@ -127,7 +127,7 @@ class HomeUserFragment : TabFragment(), u<Int?>, HomeUserCallbacks, ComponentLoc
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         // The profile fragment is reused by tag when it already exists, so recreating the view
         // does not stack a second copy.
-        binding = viewBinding as CroppedImageButtonBinding?
+        binding = getViewBinding()
         profileFragment =
             childFragmentManager.findFragmentByTag(ProfileFragment::class.java.simpleName)
                 as? ProfileFragment
@@ -162,6 +162,12 @@ class HomeUserFragment : TabFragment(), u<Int?>, HomeUserCallbacks, ComponentLoc
         override fun setStatusBarConfig(statusBarConfig: StatusBarConfig) {
             if (userVisibleHint) {
                 getFromParent(StatusBarHost::class.java)?.setStatusBarConfig(statusBarConfig)
+            }
+        }
+
+        override fun resetStatusBar() {
+            if (userVisibleHint) {
+                getFromParent(StatusBarHost::class.java)?.resetStatusBar()
             }
         }
     }

@@ -11,7 +11,7 @@ import app.bridge.AppUtils
 import app.cache2.AppPreferences
 import app.eventbus.UploadActionHelper
 import app.observable.params.ObservableParams
-import app.social.network.SocialNetworkHub
+import app.review.observable.ReviewNotifier
 import app.ui.base.StatusBarHost
 import app.ui.binding3.ProfileFragmentBinding
 import app.user.home.HomeUserCallbacks
@@ -122,7 +122,7 @@ class ProfileFragment : TabFragment(), m {
         binding?.headerData = viewModel?.headerData
         binding?.appBarData = viewModel?.appBarLiveData
         view.findViewById<View>(R.id.ordering_widget)?.let {
-            val offset = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
+            val offset = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_macro).toFloat()
             it.setRoundedStrokeBackground(
                     ResourceHelper.getColor(R.color.sushi_grey_100),
                     floatArrayOf(offset, offset, offset, offset, offset, offset, offset, offset),
@@ -161,7 +161,7 @@ class ProfileFragment : TabFragment(), m {
         if (null != appBarLayout) {
             // The app bar offset is passed to the swipe-refresh layout. When the layout is
             // missing, null is passed as it stands.
-            appBarLayout.a(SwipeRefreshOffsetListener(swipeRefreshLayout))
+            appBarLayout.addOnOffsetChangedListener(SwipeRefreshOffsetListener(swipeRefreshLayout))
         }
         if (null != swipeRefreshLayout) {
             swipeRefreshLayout.setOnRefreshListener(ProfileRefreshListener(this))
@@ -173,7 +173,7 @@ class ProfileFragment : TabFragment(), m {
         profileToolbar?.addView(profileToolBar)
 
         val callback = getFromParent(HomeUserCallbacks::class.java)
-        val isLoggedInUser = callback != null && callback.isLoggedIn
+        val isLoggedInUser = callback != null && callback.isLoggedIn()
         // Signed-in users get left icon type 2 and everyone else gets type 0. A missing parent
         // callback counts as not signed in.
         profileToolBar.setLeftIconType(if (isLoggedInUser) 2 else 0)
@@ -185,7 +185,7 @@ class ProfileFragment : TabFragment(), m {
 
         // A viewer who is not signed in, with no visible parent callback, gets a plain toolbar
         // with no second action.
-        if (!AppUtils.isLoggedIn() && !(null != callback && callback.isVisible)) {
+        if (!AppUtils.isLoggedIn() && !(null != callback && callback.isVisible())) {
             profileToolBar.setSecondActionVisibility(View.GONE)
             profileToolBar.setCustomToolbarColor(ResourceHelper.getColor(R.color.professional_zero))
             profileToolBar.setToolbarIconsColor(ResourceHelper.getColor(R.color.sushi_white))
@@ -212,11 +212,11 @@ class ProfileFragment : TabFragment(), m {
         statusBarHelper = ProfileToolbarOffsetListener(profileToolBar, getFromParent(StatusBarHost::class.java))
         val appBarLayout2 = binding?.root?.findViewById<View>(R.id.appbarLayout) as? AppBarLayout
         if (null != appBarLayout2) {
-            appBarLayout2.a(statusBarHelper)
+            appBarLayout2.addOnOffsetChangedListener(statusBarHelper)
         }
 
         // Observe Social Network Events
-        SocialNetworkHub.events.addObserver(object : Observer {
+        ReviewNotifier.getInstance().addObserver(object : Observer {
             override fun update(observable: Observable?, obj: Any?) {
                 // Only ObservableParams and ReviewResponse events trigger a refetch. All other
                 // events are ignored.
@@ -225,6 +225,14 @@ class ProfileFragment : TabFragment(), m {
                 }
             }
         })
+    }
+
+    /**
+     * Paints the toolbar, and the app bar behind it, in the colour the view model picked.
+     */
+    fun applyColorToViews(toolbar: ZToolBar, color: Int) {
+        toolbar.setCustomToolbarColor(color)
+        binding?.root?.findViewById<View>(R.id.appbarLayout)?.setBackgroundColor(color)
     }
 
     override fun getLayoutResourceId(): Int {

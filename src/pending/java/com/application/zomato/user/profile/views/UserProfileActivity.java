@@ -12,7 +12,7 @@ import app.ui.base.ComponentLocator;
 import app.ui.base.StatusBarHost;
 import f.b.b.b.c0.f.binding.BindingViewModelActivity;
 import app.ui.WindowUtils;
-import app.client.main.binding.UserProfileBinding;
+import app.ui.binding3.ContainerBindingBase;
 import app.user.profile.feed.FeedViewModel;
 import app.user.home.HomeUserCallbacks;
 
@@ -63,8 +63,8 @@ public class UserProfileActivity extends BindingViewModelActivity
     }
 
     @Override
-    public void bindViewModel() {
-        ((UserProfileBinding) binding).setViewModel((FeedViewModel) viewModel);
+    public void initViews() {
+        ((ContainerBindingBase) binding).setViewModel((FeedViewModel) viewModel);
     }
 
     @Override
@@ -118,7 +118,6 @@ public class UserProfileActivity extends BindingViewModelActivity
     }
 
 
-    @Override
     public int getContainerId() {
         return 2131362257;
     }
