@@ -17,7 +17,7 @@ import java.util.Objects;
  * Despite the name, this is a LiveData observer. Kind 0 opens profile editing for the emitted
  * user, and kind 1 opens the cover photo screen and ignores the emitted value.
  */
-public final class ProfileFragmentClickListener<T> implements Observer {
+public final class ProfileFragmentClickListener<T> implements Observer<T> {
     public final int kind;
     public final Object fragment;
 

@@ -304,6 +304,19 @@ public class UploadActionHelper {
      * The action code doubles as the listener request code: 203 likes and 204 unlikes in
      * LikePhotoTask, and other codes send no action field.
      */
+    /**
+     * Uploads the image at imageUri as the signed-in user's profile picture, or removes the
+     * picture when imageUri is null; listeners hear the start and the outcome under code 1002.
+     */
+    public static void setProfilePicture(String imageUri, String tag) {
+        notifyListenersStarted(1002, Prefs.getInt("uid", 0), tag, null);
+        if (imageUri == null) {
+            new RemoveProfilePictureTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        } else {
+            new ProfilePictureUploadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{imageUri});
+        }
+    }
+
     public static void likePhoto(String photoId, int actionCode, String commentSource) {
         notifyListenersStarted(actionCode, 0, photoId, null);
         new LikePhotoTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, photoId, Integer.valueOf(actionCode), commentSource);

@@ -13,7 +13,7 @@ import app.eventbus.UploadActionHelper
 import app.observable.params.ObservableParams
 import app.review.observable.ReviewNotifier
 import app.ui.base.StatusBarHost
-import app.ui.binding3.ProfileFragmentBinding
+import app.ui.binding3.ProfileBindingBase as ProfileFragmentBinding
 import app.user.home.HomeUserCallbacks
 import app.user.profile.adapter.ProfileAdapter
 import app.user.profile.feed.ProfileViewModel
@@ -118,9 +118,9 @@ class ProfileFragment : TabFragment(), m {
         // The view model listens for page changes, so it must be created before this line.
         binding?.viewPager?.addOnPageChangeListener(viewModel!!)
         binding?.tabLayout?.setupWithViewPager(binding?.viewPager)
-        binding?.addBookingResult = viewModel?.addBookingResult
-        binding?.headerData = viewModel?.headerData
-        binding?.appBarData = viewModel?.appBarLiveData
+        binding?.setOverlayData(viewModel?.addBookingResult)
+        binding?.setPageModel(viewModel?.headerData)
+        binding?.setRefreshingData(viewModel?.appBarLiveData)
         view.findViewById<View>(R.id.ordering_widget)?.let {
             val offset = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_macro).toFloat()
             it.setRoundedStrokeBackground(
