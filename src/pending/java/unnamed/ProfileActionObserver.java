@@ -20,7 +20,7 @@ import com.zomato.library.garsario.photos.photos.view.SelectMediaActivity;
  * Mode picks the profile action: 0 switch to profile page, 1 review picker, 2 photo picker, 3
  * login screen, 4 media picker for editing the profile; others throw.
  */
-public final class ProfileActionObserver<T> implements Observer {
+public final class ProfileActionObserver<T> implements Observer<T> {
     public final int mode;
     public final Object fragment;
 
@@ -36,7 +36,7 @@ public final class ProfileActionObserver<T> implements Observer {
                 if (fromParent != null) {
                     fromParent.switchToPage(PageTypeEnum.PAGE_PROFILE);
                 }
-                ViewDataBinding viewDataBinding = ((ProfileFragment) this.fragment).viewBinding;
+                ViewDataBinding viewDataBinding = ((ProfileFragment) this.fragment).getViewBinding();
                 if (viewDataBinding != null) {
                     // Flushes queued binding updates right away instead of waiting for the next
                     // frame.

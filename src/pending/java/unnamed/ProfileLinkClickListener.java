@@ -17,7 +17,7 @@ import app.main.lib.tracking.events.TrackingEvent;
  * treats it as a URL opened in the fragment's activity. Any other classId throws a
  * NullPointerException when a value arrives.
  */
-public final class ProfileLinkClickListener<T> implements androidx.lifecycle.Observer {
+public final class ProfileLinkClickListener<T> implements androidx.lifecycle.Observer<T> {
     public final int classId;
     public final Object fragment;
 

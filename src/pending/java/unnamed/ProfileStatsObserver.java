@@ -10,7 +10,7 @@ import app.consumer.main.user.profile.stats.model.UserStatsData;
 /**
  * Observer that opens a UserStatFragment dialog on a ProfileFragment from observed UserStatsData.
  */
-public final class ProfileStatsObserver<T> implements androidx.lifecycle.Observer {
+public final class ProfileStatsObserver<T> implements androidx.lifecycle.Observer<T> {
     // Selects which stats dialog variant this observer opens.
     public final int variant;
 

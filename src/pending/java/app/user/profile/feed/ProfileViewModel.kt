@@ -12,11 +12,10 @@ import app.eventbus.UploadActionHelper
 import app.network.Callback
 import app.user.profile.data.ProfileHeaderData
 import app.user.profile.repository.RvItemData
-import com.application.zomato.R
 import com.application.zomato.data.User
 import com.application.zomato.tabbed.data.TrackingData
 import com.application.zomato.user.profile.model.UserHeaderData
-import com.application.zomato.user.profile.tabs.TabType
+import app.consumer.main.user.profile.stats.model.UserStatsData
 import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.zdatakit.userModals.ExpertSubzone
 
@@ -67,24 +66,24 @@ class ProfileViewModel(
     val navigationEvents = MutableLiveData<Any>()
     val bookingRepository = MutableLiveData<FollowListData>()
     val tableReviewLiveData = MutableLiveData<ExpertSubzone>()
-    /** A string resource to show as a message. */
-    val labelResId = MutableLiveData<Int>()
-    /** The tab to show. */
-    val tabLiveData = MutableLiveData<TabType>()
-    /** A text to show as a message. */
-    val messageEvents = MutableLiveData<String>()
-    /** An app link to open. */
-    val popupEvents = MutableLiveData<String>()
+    /** Switches the home screen to the profile page. */
+    val expertiseLiveData = MutableLiveData<Any>()
+    /** Opens the review picker. */
+    val CartRecyclerBase = MutableLiveData<Any>()
+    /** Opens the photo upload picker. */
+    val specialInstructionsBundle = MutableLiveData<Any>()
+    /** Opens the sign-in screen. */
+    val messageEvents = MutableLiveData<Any>()
+    /** Opens the media picker for a new profile picture (its result comes back as code 850). */
+    val popupEvents = MutableLiveData<Any>()
+    /** The user's stats sheet, with the stats section. */
+    val labelResId = MutableLiveData<UserStatsData>()
+    /** The user's stats sheet without the stats section. */
+    val tabLiveData = MutableLiveData<UserStatsData>()
+    /** An app link to track and open. */
+    val cartEmptyLiveData = MutableLiveData<String>()
     /** A web page to open. */
-    val CartRecyclerBase = MutableLiveData<String>()
-    /** An app link that shows the user's expertises. */
-    val expertiseLiveData = MutableLiveData<String>()
-    /** An app link that starts a blog post. */
-    val specialInstructionsBundle = MutableLiveData<String>()
-    /** The viewer must sign in first. */
-    val cartEmptyLiveData = MutableLiveData<Boolean>()
-    /** Share this profile. */
-    val unavailableItemsLiveData = MutableLiveData<Boolean>()
+    val unavailableItemsLiveData = MutableLiveData<String>()
 
     var selectedPage = 0
 
@@ -116,8 +115,6 @@ class ProfileViewModel(
                         sizeType = 1
                         ncvRefreshClickListener = ClickListener { fetchData() }
                     })
-                } else {
-                    labelResId.postValue(R.string.error_try_again)
                 }
             }
         })
@@ -169,47 +166,52 @@ class ProfileViewModel(
 
     /** The header reports -1 when a signed-out viewer taps follow. */
     override fun onIndexSelected(index: Int) {
-        if (index == -1) cartEmptyLiveData.value = true
+        if (index == -1) messageEvents.value = true
     }
 
     override fun onWebsiteClicked(url: String?) {
-        if (!url.isNullOrEmpty()) CartRecyclerBase.value = url
-    }
-
-    override fun onExpertisesClicked() {
-        userState.user?.expertises?.firstOrNull()?.let { tableReviewLiveData.value = it }
+        if (!url.isNullOrEmpty()) unavailableItemsLiveData.value = url
     }
 
     override fun onReviewsClicked() {
-        tabLiveData.value = TabType.USER_PROFILE_TAB_REVIEWS
+        statsData()?.let { labelResId.value = it }
+    }
+
+    override fun onExpertisesClicked() {
+        statsData()?.let { tabLiveData.value = it }
+    }
+
+    private fun statsData() = userState.user?.let {
+        UserStatsData(userState.userId, it._name, it._thumb_image, it.isVerifiedUser, it.reviewsCount, it.levelColor)
     }
 
     override fun onPhotosClicked() {
-        tabLiveData.value = TabType.USER_PROFILE_TAB_MEDIA
+        popupEvents.value = true
     }
 
-    override fun onBlogsClicked() {
-        tabLiveData.value = TabType.USER_PROFILE_TAB_BLOG
-    }
-
-    override fun onShareClicked() {
-        unavailableItemsLiveData.value = true
+    override fun onPhotoUploadClicked() {
+        specialInstructionsBundle.value = true
     }
 
     override fun onWriteBlogClicked() {
-        userState.user?.blogLink?.takeIf { it.isNotEmpty() }?.let { specialInstructionsBundle.value = it }
+        CartRecyclerBase.value = true
+    }
+
+    override fun onBlogsClicked() {
+        userState.user?.blogLink?.takeIf { it.isNotEmpty() }?.let { unavailableItemsLiveData.value = it }
+    }
+
+    /** The header's top tap: the cover photo screen. */
+    override fun onShareClicked() {
+        navigationEvents.value = true
     }
 
     override fun onTransactionsClicked() {
-        tabLiveData.value = TabType.USER_PROFILE_TAB_DINELINE
+        cartEmptyLiveData.value = "zomato://order_history"
     }
 
     /** A tapped transaction's link. */
     override fun fireDeeplink(deeplink: String?) {
-        if (!deeplink.isNullOrEmpty()) popupEvents.value = deeplink
-    }
-
-    override fun onPhotoUploadClicked() {
-        navigationEvents.value = true
+        if (!deeplink.isNullOrEmpty()) cartEmptyLiveData.value = deeplink
     }
 }

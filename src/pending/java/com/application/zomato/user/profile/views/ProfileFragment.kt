@@ -49,9 +49,9 @@ import com.zomato.ui.lib.utils.setRoundedStrokeBackground
 import androidx.lifecycle.LifecycleObserver as m
 import java.util.Observable
 import java.util.Observer
-import unnamed.CartItemsObserver
-import unnamed.PopupViewHolder
-import unnamed.ProfileDataObserver
+import unnamed.ProfileLinkClickListener as CartItemsObserver
+import unnamed.ProfileActionObserver as PopupViewHolder
+import unnamed.ProfileStatsObserver as ProfileDataObserver
 import unnamed.ProfileFragmentClickListener
 import unnamed.ToolbarActionListener
 
