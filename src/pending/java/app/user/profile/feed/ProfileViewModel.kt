@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.cache2.AppPreferences
 import app.config.token.NetworkUtils
+import app.consumer.main.user.profile.stats.model.UserStatsData
 import app.core.click.listener.ClickListener
 import app.eventbus.UploadActionHelper
 import app.network.Callback
@@ -15,7 +16,6 @@ import app.user.profile.repository.RvItemData
 import com.application.zomato.data.User
 import com.application.zomato.tabbed.data.TrackingData
 import com.application.zomato.user.profile.model.UserHeaderData
-import app.consumer.main.user.profile.stats.model.UserStatsData
 import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.zdatakit.userModals.ExpertSubzone
 
