@@ -16,6 +16,8 @@ public class ProgressStateHelper {
 
     public NoContentView noContentView;
     public ZProgressView progressView;
+    /** The progress view under the name the feedback page's submit listener gives it. */
+    public View progressBar;
 
     public View rootView;
 
@@ -23,6 +25,23 @@ public class ProgressStateHelper {
         this.rootView = container;
         progressView = container.findViewById(R.id.progress_view);
         noContentView = container.findViewById(R.id.no_content_view);
+        progressBar = progressView;
+    }
+
+    /**
+     * While loading, the container shows with its progress view over the screen; when done, both hide.
+     */
+    public void setLoading(boolean loading) {
+        setRootVisibility(loading);
+        showProgress(loading);
+    }
+
+    /**
+     * A disabled container no longer takes touches; the feedback page enables it again after a submit.
+     */
+    public void setAsDisabled(boolean disabled) {
+        rootView.setEnabled(!disabled);
+        rootView.setClickable(!disabled);
     }
 
     /**

@@ -302,7 +302,7 @@ class FeedbackViewModel(
         }
     }
 
-    fun logReviewAction(rating: Int?, actionType: String, source: String) {
+    fun trackAction(rating: Int?, actionType: String, source: String) {
         if (ProviderRegistry.provider != null) {
             ReviewEvents.instance.logActionSheetEngaged(resId, tabId, rating, actionType, source)
         }

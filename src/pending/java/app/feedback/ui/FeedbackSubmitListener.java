@@ -30,8 +30,8 @@ public class FeedbackSubmitListener implements View.OnClickListener {
             if (NetworkUtils.isNetworkAvailable(feedbackPage.context)) {
                 // This repeats the emptiness check against the binding's field. If it fails, the
                 // spinner stays visible because this branch returns without resetting it.
-                if (!feedbackPage.binding.inputField.getInputText().toString().equals("") && feedbackPage.binding.inputField.getInputText().toString().trim().length() > 0) {
-                    String feedbackText = feedbackPage.binding.inputField.getInputText().toString();
+                if (!feedbackPage.binding.textInputField.getInputText().toString().equals("") && feedbackPage.binding.textInputField.getInputText().toString().trim().length() > 0) {
+                    String feedbackText = feedbackPage.binding.textInputField.getInputText().toString();
                     // An empty feedbackType is sent as null rather than an empty string.
                     String feedbackType = !TextUtils.isEmpty(feedbackPage.feedbackType) ? feedbackPage.feedbackType : null;
                     RetrofitHelper.createService(FeedbackService.class).submitFeedback(feedbackText, feedbackPage.app.getDeviceInfo(feedbackPage.context), feedbackType).enqueue(new FeedbackCallback(feedbackPage));

@@ -86,7 +86,7 @@ public class FeedbackPage extends ToolbarActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.form_screen);
+        binding = DataBindingUtil.setContentView(this, R.layout.feedback_page_ui_kit);
         setupToolbar("", true, 0, null);
         app = (ZomatoApp) getApplicationContext();
 

@@ -33,6 +33,7 @@ class ZImageTextSnippetType33 @JvmOverloads constructor(
     private val title_tag: com.zomato.ui.lib.atom.ZTag get() = findViewById(R.id.title_tag)
     private val subtitle: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle)
     private val subtitle2: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle2)
+    private val cancel: View get() = findViewById(R.id.cancel)
 
 
     // Inflates the layout into this card and sets clipping: the card and its parents leave
@@ -65,7 +66,7 @@ class ZImageTextSnippetType33 @JvmOverloads constructor(
             // URL; otherwise it is hidden and the static left image is shown or hidden by its
             // data.
             lottieImageAnimaation?.visibility = View.VISIBLE
-            lottieImageAnimaation?.setAnimationFromUrl(animationData.url)
+            lottieImageAnimaation?.setAnimationFromUrl(animationData.url.orEmpty())
             lottieImageAnimaation?.playAnimation()
         } ?: run {
             lottieImageAnimaation?.visibility = View.GONE
@@ -77,7 +78,7 @@ class ZImageTextSnippetType33 @JvmOverloads constructor(
         val bgColor = context.getColorFromData(type.bgColor) ?: ContextCompat.getColor(context, R.color.sushi_white)
 
         val radius = context.getPixelOffset(R.dimen.sushi_spacing_page_side)
-        setRoundedBackground(this, bgColor, radius)
+        setRoundedBackground(this, bgColor, radius.toFloat())
 
         title_tag.setZTagDataWithVisibility(
             ZTagData.fromTagData(
@@ -125,7 +126,7 @@ class ZImageTextSnippetType33 @JvmOverloads constructor(
                 null,
                 null,
                 false,
-                textSize,
+                textSize.toFloat(),
                 textColor
             )
             subtitle.text = formattedString

@@ -18,7 +18,7 @@ import ui.pageheader.PageHeaderViewModel;
  */
 public abstract class FormScreenBinding extends ViewDataBinding {
 
-    public PageHeaderViewModel mViewModel;
+    public PageHeaderViewModel viewModel;
     public final ZTextInputField textInputField;
     public final RelativeLayout container;
     public final OptionsBinding optionsView;
