@@ -53,13 +53,13 @@ class FeedbackSnippetMapper : FeedbackItemMapper {
                 val headerTitleText = ZTextData.create(25, data.headerTitle)
                 result.add(
                     FeedbackRatingSnippetData(
-                        titleText = titleText,
-                        headerTitleText = headerTitleText,
-                        bgColor = getColorFromData(ResourceUtils.getContext(), data.bgColor)
+                        title = titleText,
+                        headerTitle = headerTitleText,
+                        starColor = getColorFromData(ResourceUtils.getContext(), data.bgColor)
                             ?: ResourceUtils.getColor(GarsaRioR.color.sushi_black),
                         rating = data.originalRating ?: 0,
-                        cardData = data,
-                        spacingConfig = DineUtils.getSpacingConfiguration(
+                        extraData = data,
+                        spacingConfiguration = DineUtils.getSpacingConfiguration(
                             leftMargin = R.dimen.sushi_spacing_page_side,
                             rightMargin = R.dimen.sushi_spacing_page_side,
                             topMargin = R.dimen.sushi_spacing_extra,
@@ -80,13 +80,13 @@ class FeedbackSnippetMapper : FeedbackItemMapper {
                     DineUtils.getSpacingConfiguration(topMargin = R.dimen.sushi_spacing_macro)
                 result.add(
                     FeedbackPOSectionSnippetData(
-                        titleText = titleText,
-                        subtitleText = subtitleText,
+                        title = titleText,
+                        subtitle = subtitleText,
                         isExpanded = data.isExpanded ?: false,
-                        dividerConfig = dividerConfig,
-                        dividerColorData = dividerColorData,
+                        layoutConfigData = dividerConfig,
+                        bgColor = dividerColorData,
                         spacingConfiguration = spacingConfiguration,
-                        cardData = data
+                        extraData = data
                     )
                 )
                 // Only the first snippet of each child follows the section's expanded state
@@ -94,7 +94,7 @@ class FeedbackSnippetMapper : FeedbackItemMapper {
                     val snippets = it.toSnippets()
                     snippets.forEachIndexed { index, snippet ->
                         if (index == 0 && snippet is VisibilityHolder) {
-                            snippet.setVisible(data.isExpanded ?: false)
+                            snippet.isVisible = data.isExpanded ?: false
                         }
                         result.add(snippet)
                     }
@@ -105,18 +105,18 @@ class FeedbackSnippetMapper : FeedbackItemMapper {
                 result.add(
                     FeedbackItemRateSnippetData(
                         title = titleZData,
-                        leftIcon = data.leftIcon,
+                        leftConfigIcon = data.leftIcon,
                         journeyConfig = data.journeyConfig,
                         rateItems = data.rateItems,
                         rateItemsPosition = data.rateItemsPosition,
                         isExpanded = data.isExpanded ?: false,
-                        hasChildren = !data.items.isNullOrEmpty(),
-                        cardData = data,
+                        isExpandable = !data.items.isNullOrEmpty(),
+                        extraData = data,
                         spacingConfiguration = DineUtils.getSpacingConfiguration(
                             leftMargin = R.dimen.sushi_spacing_page_side,
                             rightMargin = R.dimen.sushi_spacing_page_side
                         ),
-                        buttonPadding = LayoutConfigData(
+                        layoutConfigData = LayoutConfigData(
                             if (data.rateItems?.getOrNull(0)?.data is EmojiData) {
                                 R.dimen.nitro_vertical_padding_20
                             } else {
@@ -132,7 +132,7 @@ class FeedbackSnippetMapper : FeedbackItemMapper {
                             if (data.journeyConfig == null) R.dimen.sushi_spacing_femto
                             else R.dimen.sushi_spacing_page_side
                         ),
-                        localClickAction = data.clickAction
+                        clickAction = data.clickAction
                     )
                 )
                 // All rows of a sub-section's children that are rate snippets follow its expanded
@@ -141,7 +141,7 @@ class FeedbackSnippetMapper : FeedbackItemMapper {
                 data.items?.forEach {
                     val snippets = it.toSnippets()
                     snippets.forEach { dataRv ->
-                        (dataRv as? FeedbackItemRateSnippetData)?.setVisible(data.isExpanded ?: false)
+                        (dataRv as? FeedbackItemRateSnippetData)?.isVisible = data.isExpanded ?: false
                         result.add(dataRv)
                     }
                 }
@@ -151,16 +151,16 @@ class FeedbackSnippetMapper : FeedbackItemMapper {
                 result.add(
                     FeedbackItemRateSnippetData(
                         title = titleZData,
-                        leftIcon = data.leftIcon,
+                        leftConfigIcon = data.leftIcon,
                         journeyConfig = data.journeyConfig,
                         rateItems = data.rateItems,
                         rateItemsPosition = data.rateItemsPosition,
-                        cardData = data,
+                        extraData = data,
                         spacingConfiguration = DineUtils.getSpacingConfiguration(
                             leftMargin = R.dimen.sushi_spacing_page_side,
                             rightMargin = R.dimen.sushi_spacing_page_side
                         ),
-                        buttonPadding = LayoutConfigData(
+                        layoutConfigData = LayoutConfigData(
                             R.dimen.sushi_spacing_extra,
                             if (data.journeyConfig == null) R.dimen.sushi_spacing_macro else R.dimen.sushi_spacing_extra,
                             if (data.journeyConfig == null) R.dimen.sushi_spacing_between else R.dimen.sushi_spacing_page_side
@@ -177,21 +177,21 @@ class FeedbackSnippetMapper : FeedbackItemMapper {
                 )
                 result.add(
                     FeedbackReviewInputSnippetData(
-                        headerText = headerText,
-                        text = data.placeholderText,
-                        isEditable = true,
+                        heading = headerText,
+                        placeHolderText = data.placeholderText,
+                        isVisible = true,
                         journeyConfig = data.journeyConfig,
-                        cardData = data,
-                        rateItemPadding = DineUtils.getSpacingConfiguration(
+                        extraData = data,
+                        spacingConfiguration = DineUtils.getSpacingConfiguration(
                             leftMargin = R.dimen.sushi_spacing_page_side,
                             rightMargin = R.dimen.sushi_spacing_page_side
                         ),
-                        rateItemPaddings = LayoutConfigData(
+                        layoutConfigData = LayoutConfigData(
                             R.dimen.sushi_spacing_extra,
                             R.dimen.sushi_spacing_extra,
                             R.dimen.sushi_spacing_extra
                         ),
-                        textType = 11
+                        etFontSize = 11
                     )
                 )
             }
@@ -203,15 +203,15 @@ class FeedbackSnippetMapper : FeedbackItemMapper {
                 )
                 result.add(
                     FeedbackMediaSnippetData(
-                        headerTitle = headerText,
-                        isEditable = true,
+                        heading = headerText,
+                        isVisible = true,
                         journeyConfig = data.journeyConfig,
-                        postId = data.postId,
-                        ratePrompt = DineUtils.getSpacingConfiguration(
+                        extraData = data,
+                        spacingConfiguration = DineUtils.getSpacingConfiguration(
                             leftMargin = R.dimen.sushi_spacing_page_side,
                             rightMargin = R.dimen.sushi_spacing_page_side
                         ),
-                        rateItemPaddings = LayoutConfigData(
+                        layoutConfigData = LayoutConfigData(
                             R.dimen.sushi_spacing_extra,
                             R.dimen.sushi_spacing_extra,
                             R.dimen.sushi_spacing_extra

@@ -95,7 +95,7 @@ class FeedbackViewModel(
     val successActionLive: LiveData<ActionItemData?> = actionLive
 
     val selectedPhotos = r<ArrayList<Photo>>().apply {
-        addSource(galleryPhotosFetcher.photos, u<ArrayList<Photo>> { photos: ArrayList<Photo>? ->
+        addSource(galleryPhotosFetcher.photos, u<ArrayList<Photo>?> { photos: ArrayList<Photo>? ->
             photos ?: return@u
             // Photos that arrive before the items are loaded are not applied to the media snippet.
             itemsLive.value?.let { currentList ->
@@ -135,7 +135,7 @@ class FeedbackViewModel(
 
     override fun onStarSelected(rating: Int) {
         // A star choice reloads the page so the items match the new rating.
-        repo.starter?.setRating(rating)
+        repo.starter?.rating = rating
         repo.fetchData()
     }
 
@@ -182,7 +182,7 @@ class FeedbackViewModel(
                     // stops at the first row that is not a sub-section.
                     while (idx < items.size && (childData as? FeedbackItemRateSnippetData)?.extraData is FeedbackPOSubSection) {
                         (childData as? FeedbackItemRateSnippetData)?.let {
-                            it.visible = true
+                            it.isVisible = true
                             idx = setSubItemsVisibility(it, items, idx+1)
                             childData = items.getOrNull(idx)
                         }
@@ -190,7 +190,7 @@ class FeedbackViewModel(
                 } else {
                     // Toggle the visibility holders that directly follow the section
                     while (idx < items.size && childData is VisibilityHolder) {
-                        (childData as VisibilityHolder).visible = data.isExpanded
+                        (childData as VisibilityHolder).isVisible = data.isExpanded
                         idx++
                         childData = items.getOrNull(idx)
                     }
@@ -246,7 +246,7 @@ class FeedbackViewModel(
         var childData = list.getOrNull(idx)
         var element = childData as? FeedbackItemRateSnippetData
         while (idx < list.size && element?.extraData is FeedbackPOItem) {
-            element.visible = data.isExpanded
+            element.isVisible = data.isExpanded
             idx++
             childData = list.getOrNull(idx)
             element = childData as? FeedbackItemRateSnippetData

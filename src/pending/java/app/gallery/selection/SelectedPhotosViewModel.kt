@@ -15,11 +15,11 @@ import java.util.Observer
  */
 class SelectedPhotosViewModel(context: WeakReference<Context>, mediaRepository: AlbumController) : Observer {
     var repository: AlbumController
-    val mutablePhotos = MutableLiveData<ArrayList<Photo?>?>()
-    val photos: LiveData<ArrayList<Photo?>?>
+    val mutablePhotos = MutableLiveData<ArrayList<Photo>?>()
+    val photos: LiveData<ArrayList<Photo>?>
     val mutableCount = MutableLiveData<Int?>()
     val count: LiveData<Int?>
-    var selectedPhotos = ArrayList<Photo?>()
+    var selectedPhotos = ArrayList<Photo>()
     private val maxImages: Int = 10
     val pageSize = 20
     val mutableLimitReached = MutableLiveData<Int?>()
@@ -56,7 +56,7 @@ class SelectedPhotosViewModel(context: WeakReference<Context>, mediaRepository: 
         // pageSize photos of the all-photos album, and the observer then unregisters so later
         // updates are ignored.
         if (arg is Int && arg == 1 && photos.getValue() == null) {
-            mutablePhotos.setValue(ArrayList<Photo?>(repository.albumMap!!.get(AlbumController.ALL_PHOTOS_KEY)).take(pageSize) as? ArrayList<Photo?>)
+            mutablePhotos.setValue(ArrayList<Photo>(repository.albumMap!!.get(AlbumController.ALL_PHOTOS_KEY)).take(pageSize) as? ArrayList<Photo>)
             repository.deleteObserver(this)
         }
     }

@@ -56,7 +56,7 @@ class FeedbackActivity : ToolbarActivity() {
         if (initModel == null) {
             finish()
         } else {
-            viewModel = e0(this, FeedbackMediaViewModel.ViewModelFactory(this)).a(FeedbackMediaViewModel::class.java)
+            viewModel = e0(this, FeedbackMediaViewModel.ViewModelFactory(this)).get(FeedbackMediaViewModel::class.java)
 
             val ft = supportFragmentManager.beginTransaction()
             val fragment = FeedbackFragment()
