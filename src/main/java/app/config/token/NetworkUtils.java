@@ -359,6 +359,13 @@ public class NetworkUtils {
     }
 
     /** Whether the given context's connectivity service reports a connected network. */
+    /**
+     * The no-argument check that callers name isConnected: the same as isNetworkAvailable().
+     */
+    public static boolean isConnected() {
+        return isNetworkAvailable();
+    }
+
     public static boolean isNetworkAvailable(Context ctx) {
         return hasNetworkConnection(ctx);
     }

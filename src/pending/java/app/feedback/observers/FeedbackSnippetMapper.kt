@@ -60,10 +60,10 @@ class FeedbackSnippetMapper : FeedbackItemMapper {
                         rating = data.originalRating ?: 0,
                         extraData = data,
                         spacingConfiguration = DineUtils.getSpacingConfiguration(
-                            leftMargin = R.dimen.sushi_spacing_page_side,
-                            rightMargin = R.dimen.sushi_spacing_page_side,
-                            topMargin = R.dimen.sushi_spacing_extra,
-                            bottomMargin = R.dimen.sushi_spacing_macro
+                            spacingLeft = R.dimen.sushi_spacing_page_side,
+                            spacingRight = R.dimen.sushi_spacing_page_side,
+                            spacingTop = R.dimen.sushi_spacing_extra,
+                            spacingBottom = R.dimen.sushi_spacing_macro
                         )
                     )
                 )
@@ -77,7 +77,7 @@ class FeedbackSnippetMapper : FeedbackItemMapper {
                 )
                 val dividerColorData = ColorData("grey", "050")
                 val spacingConfiguration =
-                    DineUtils.getSpacingConfiguration(topMargin = R.dimen.sushi_spacing_macro)
+                    DineUtils.getSpacingConfiguration(spacingTop = R.dimen.sushi_spacing_macro)
                 result.add(
                     FeedbackPOSectionSnippetData(
                         title = titleText,
@@ -113,8 +113,8 @@ class FeedbackSnippetMapper : FeedbackItemMapper {
                         isExpandable = !data.items.isNullOrEmpty(),
                         extraData = data,
                         spacingConfiguration = DineUtils.getSpacingConfiguration(
-                            leftMargin = R.dimen.sushi_spacing_page_side,
-                            rightMargin = R.dimen.sushi_spacing_page_side
+                            spacingLeft = R.dimen.sushi_spacing_page_side,
+                            spacingRight = R.dimen.sushi_spacing_page_side
                         ),
                         layoutConfigData = LayoutConfigData(
                             if (data.rateItems?.getOrNull(0)?.data is EmojiData) {
@@ -157,8 +157,8 @@ class FeedbackSnippetMapper : FeedbackItemMapper {
                         rateItemsPosition = data.rateItemsPosition,
                         extraData = data,
                         spacingConfiguration = DineUtils.getSpacingConfiguration(
-                            leftMargin = R.dimen.sushi_spacing_page_side,
-                            rightMargin = R.dimen.sushi_spacing_page_side
+                            spacingLeft = R.dimen.sushi_spacing_page_side,
+                            spacingRight = R.dimen.sushi_spacing_page_side
                         ),
                         layoutConfigData = LayoutConfigData(
                             R.dimen.sushi_spacing_extra,
@@ -183,8 +183,8 @@ class FeedbackSnippetMapper : FeedbackItemMapper {
                         journeyConfig = data.journeyConfig,
                         extraData = data,
                         spacingConfiguration = DineUtils.getSpacingConfiguration(
-                            leftMargin = R.dimen.sushi_spacing_page_side,
-                            rightMargin = R.dimen.sushi_spacing_page_side
+                            spacingLeft = R.dimen.sushi_spacing_page_side,
+                            spacingRight = R.dimen.sushi_spacing_page_side
                         ),
                         layoutConfigData = LayoutConfigData(
                             R.dimen.sushi_spacing_extra,
@@ -208,8 +208,8 @@ class FeedbackSnippetMapper : FeedbackItemMapper {
                         journeyConfig = data.journeyConfig,
                         extraData = data,
                         spacingConfiguration = DineUtils.getSpacingConfiguration(
-                            leftMargin = R.dimen.sushi_spacing_page_side,
-                            rightMargin = R.dimen.sushi_spacing_page_side
+                            spacingLeft = R.dimen.sushi_spacing_page_side,
+                            spacingRight = R.dimen.sushi_spacing_page_side
                         ),
                         layoutConfigData = LayoutConfigData(
                             R.dimen.sushi_spacing_extra,

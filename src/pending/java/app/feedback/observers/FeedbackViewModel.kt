@@ -345,7 +345,7 @@ class FeedbackViewModel(
                     }
                     // Submit starts enabled only once a star rating above zero exists; a missing
                     // rating counts as 0.
-                    viewModel.submitEnabledState.value = (viewModel.repo.starter!!.getRating() ?: 0) > 0
+                    viewModel.submitEnabledState.value = (viewModel.repo.starter!!.rating ?: 0) > 0
                     liveData.postValue(viewModel.curator.map(items))
                 }
             }

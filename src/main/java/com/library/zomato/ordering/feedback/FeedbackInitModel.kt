@@ -9,5 +9,5 @@ import java.io.Serializable
 class FeedbackInitModel(
     var rating: Int? = null,
     var title: String? = null,
-    val params: Map<String, String>
+    val params: MutableMap<String, String>
 ) : Serializable
