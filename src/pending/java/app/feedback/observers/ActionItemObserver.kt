@@ -10,7 +10,7 @@ import f.j.b.f.h.a.um
  * Runs an action only while the fragment is attached and its activity is neither finishing nor
  * destroyed.
  */
-class ActionItemObserver(val feedbackFragment: FeedbackFragment) : Observer<ActionItemData> {
+class ActionItemObserver(val feedbackFragment: FeedbackFragment) : Observer<ActionItemData?> {
     override fun onChanged(it: ActionItemData?) {
         with(feedbackFragment) {
             takeIf { isAdded }?.activity

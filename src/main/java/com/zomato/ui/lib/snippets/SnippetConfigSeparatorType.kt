@@ -45,5 +45,12 @@ class SnippetConfigSeparatorType (
         fun lineEndToEnd() : SnippetConfigSeparatorType {
             return SnippetConfigSeparatorType(LINE_END_TO_END)
         }
+
+        /**
+         * The plain line separator, for a section that names no separator type of its own.
+         */
+        fun default() : SnippetConfigSeparatorType {
+            return SnippetConfigSeparatorType(LINE)
+        }
     }
 }

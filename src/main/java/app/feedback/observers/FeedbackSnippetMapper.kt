@@ -228,7 +228,7 @@ class FeedbackSnippetMapper : FeedbackItemMapper {
                     setOverlayType(1)
                     setNcvType(2)
                 }
-                noContentViewData.titleResId = R.drawable.image_blank_rating_prompt
+                noContentViewData.titleRes = R.drawable.image_blank_rating_prompt
                 // A missing title shows as an empty string rather than null.
                 noContentViewData.title = data.title?.text ?: ""
                 overlayData.setNoContentViewData(noContentViewData)
