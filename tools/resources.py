@@ -27,7 +27,9 @@ EXTRA_PINS = {('layout', 'activity_login_phone'): 2131558500, ('layout', 'activi
               ('layout', 'fragment_settings_list_loader_no_content'): 2131558821,
               ('layout', 'fragment_toolbar_settings_list'): 2131558859,
               ('layout', 'activity_change_password'): 2131558441, ('id', 'main_form'): 2131364454,
-              ('id', 'et_old_password_container'): 2131363304}
+              ('id', 'et_old_password_container'): 2131363304,
+              # the rating dialog that RatingManager inflates
+              ('layout', 'app_rating_manager_dialog'): 2131558559}
 
 
 def first_commit_values():

@@ -3,6 +3,7 @@ package com.application.zomato.app;
 import app.location.core.LocationHub;
 import android.app.Application;
 import android.content.Context;
+import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.room.Room;
@@ -34,6 +35,9 @@ import app.notifications.NotificationsController;
 import app.notifications.config.NotificationConfig;
 import app.login2.OauthJumboEvents;
 import app.utils.Prefs;
+import app.config.token.NetworkUtils;
+import app.location.core.LocationController;
+import app.network.AppConfig2;
 import app.utils.ResourceHelper;
 import app.utils.ResourceUtils;
 import com.library.zomato.ordering.common.OrderSDK;
@@ -187,6 +191,25 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
     public String getMqttServerUri() {
         String uri = Prefs.getString("mqtt_server_uri", "");
         return uri.isEmpty() ? null : uri;
+    }
+
+    /**
+     * The app and device details that a feedback is sent with (the same text as the crash report's
+     * add_info): version, city, entity, location, user, user agent, device, install id, connection.
+     */
+    public String getDeviceInfo(Context context) {
+        LocationController.LocationHelper locationHelper = LocationController.Companion;
+        String entity = locationHelper.getEntityType() + " : " + locationHelper.getEntityId();
+        return "App Version      : " + AppConfig2.getVersionName()
+                + "\nSelected City    : " + retryCount
+                + "\nSelected Entity  : " + entity
+                + retryCount + "\nGeo Entity       : " + entity
+                + "\nLocation         : " + latitude + " , " + longitude
+                + "\nUser Id          : " + Prefs.getInt("uid", 0)
+                + "\nUser Agent       : " + NetworkUtils.getUserAgent() + NetworkUtils.buildDeviceQuery()
+                + "\nDevice Info      : " + Build.MANUFACTURER + ", " + Build.BRAND + ", " + Build.MODEL
+                + "\nIdentifier(uuid) : " + Prefs.getString("app_id", "")
+                + "\nConnection       : " + NetworkUtils.getNetworkDescription(context) + "\n";
     }
 
     /**
