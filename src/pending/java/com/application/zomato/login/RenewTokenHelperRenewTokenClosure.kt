@@ -8,7 +8,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import modules.app.main.login.AppLoginCallback
 import app.utils.Prefs
-import app.concurrent.CoroutineUtils
+import app.login.model.OauthLoginResponse
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import modules.commons.loginkit.LoginKit
 import app.login.api.LoginHelper
 
@@ -26,7 +28,7 @@ class RenewTokenHelperRenewTokenClosure : suspend CoroutineScope.() -> Unit {
 
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
-                    val token = resource.data?.token
+                    val token = (resource.data as? OauthLoginResponse)?.token
                     // A success without a token is stored the same way as a failure: every token
                     // field is emptied and the update time is set to 0.
                     if (token != null) {
@@ -64,7 +66,7 @@ class RenewTokenHelperRenewTokenClosure : suspend CoroutineScope.() -> Unit {
                 // The count rises before the launch. After three retries it stays at 3 and no more
                 // retries happen until an attempt completes.
                 RenewTokenHelper.retryCount++
-                CoroutineUtils.launch(block = RenewTokenHelperRenewTokenClosure())
+                GlobalScope.launch(block = RenewTokenHelperRenewTokenClosure())
             }
         }
     }
