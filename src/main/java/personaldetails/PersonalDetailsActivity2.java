@@ -58,7 +58,7 @@ public abstract class PersonalDetailsActivity2 extends ToolbarActivity {
         setupToolbar("", true, 0, null);
     }
 
-    public abstract void saveDetails(
+    public abstract void onPhoneVerified(
             String phone,
             String countryId);
 

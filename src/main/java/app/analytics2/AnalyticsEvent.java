@@ -52,8 +52,8 @@ public class AnalyticsEvent {
     public final String url;
 
 
-    public static AnalyticsEventBuilder builder() {
-        return new AnalyticsEventBuilder();
+    public static Builder builder() {
+        return new Builder();
     }
 
     /**
@@ -77,7 +77,11 @@ public class AnalyticsEvent {
         this.url = analyticsEventBuilder.url;
     }
 
-    public static final class AnalyticsEventBuilder {
+    /** The builder under the name that most callers give it. */
+    public static final class Builder extends AnalyticsEventBuilder {
+    }
+
+    public static class AnalyticsEventBuilder {
         public Map<String, String> params = new HashMap<>();
         public String eventName = "";
         public String variable1 = "";

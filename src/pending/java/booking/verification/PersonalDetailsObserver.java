@@ -67,7 +67,7 @@ public class PersonalDetailsObserver implements Observer {
                             KeyboardHelper.hideKeyboard(fragment.activity);
                             NitroBookVerificationActivity activity = ((NitroBookVerificationActivity) fragment.activity);
                             String mobileNumber = fragment.views.mobileEditText.getText();
-                            String countryId = String.valueOf(fragment.details.countryId);
+                            String countryId = String.valueOf(fragment.details.minLength);
                             activity.savePersonalName();
                             activity.saveResult(mobileNumber, countryId);
                         } else {
@@ -78,7 +78,7 @@ public class PersonalDetailsObserver implements Observer {
                             fragment.arguments.putInt("verification_request_id", res.getRequestId());
                             fragment.arguments.putString("verification_code", res.getVerificationCode());
                             fragment.arguments.putString("verfication_phone", fragment.views.mobileEditText.getText());
-                            fragment.arguments.putString("verification_country_id", String.valueOf(fragment.details.countryId));
+                            fragment.arguments.putString("verification_country_id", String.valueOf(fragment.details.minLength));
                             fragment.arguments.putBoolean("ivr_verification_flag", true);
 
                             ResourceWriter.INSTANCE.write(fragment.getActivity(), null);

@@ -3,11 +3,13 @@ package com.zomato.ui.android.fragments;
 import androidx.fragment.app.Fragment;
 
 /**
- * Base for app fragments; every subclass must report whether its content is ready.
+ * Base for app fragments; a fragment's content counts as ready once its view exists.
  */
 public abstract class ZomatoFragment extends Fragment {
 
-  public abstract boolean isContentReady();
+  public boolean isContentReady() {
+    return getView() != null;
+  }
 
   // Whether the fragment consumed the back press; the activity's own back handling runs otherwise.
   public boolean handleBackPressed() {

@@ -45,7 +45,7 @@ public class ResendOtpCallback extends BaseApiCallback<ApiResponse2> {
 
                 // Save verification details
                 ((PersonalDetailsActivity2) resendOtpTask.basePhoneVerificationFragment.activity)
-                        .saveDetails(resendOtpTask.firstValue, resendOtpTask.secondValue);
+                        .onPhoneVerified(resendOtpTask.firstValue, resendOtpTask.secondValue);
             } else {
                 resendOtpTask.basePhoneVerificationFragment.scheduleRetry();
             }

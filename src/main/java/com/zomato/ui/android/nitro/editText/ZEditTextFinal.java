@@ -242,6 +242,10 @@ public class ZEditTextFinal extends RelativeLayout {
         viewHolder.editText.setText("");
     }
 
+    public void setCursorAtEnd() {
+        viewHolder.editText.setSelection(viewHolder.editText.getText().length());
+    }
+
     public void disable() {
         viewHolder.editText.setEnabled(false);
     }

@@ -33,7 +33,7 @@ public class VerificationCodeWatcher implements TextWatcher {
                 if (s.toString().equalsIgnoreCase(fragment.verificationCode)) {
                     fragment.enteredOtp = fragment.verificationCode;
                     fragment.showErrorState();
-                    ((PersonalDetailsActivity2) fragment.activity).saveDetails(fragment.phoneNumber, fragment.countryId);
+                    ((PersonalDetailsActivity2) fragment.activity).onPhoneVerified(fragment.phoneNumber, fragment.countryId);
 
                     try {
                         KeyboardHelper.hideKeyboard(fragment.activity);

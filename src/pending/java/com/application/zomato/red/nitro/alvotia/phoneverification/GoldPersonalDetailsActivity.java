@@ -16,6 +16,6 @@ public class GoldPersonalDetailsActivity extends PersonalDetailsActivity2 {
      * result instead.
      */
     @Override
-    public void saveDetails(String name, String phone) {
+    public void onPhoneVerified(String name, String phone) {
     }
 }

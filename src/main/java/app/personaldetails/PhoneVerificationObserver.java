@@ -15,6 +15,7 @@ import com.library.zomato.ordering.personaldetails.PersonalDetailsActivity;
 import com.library.zomato.ordering.personaldetails.PersonalDetailsFragment;
 import com.zomato.commons.network.Resource;
 
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import java.util.Objects;
@@ -32,22 +33,22 @@ public final class PhoneVerificationObserver implements Observer {
         Resource resource = (Resource) obj;
         Objects.requireNonNull(fragment);
         if (resource != null) {
-            int ordinal = resource.status.ordinal();
+            int ordinal = resource.getStatus().ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     // Status ordinal 2 only shows the loader; unlike the other branches it does
                     // not check views for null.
                     if (ordinal == 2) {
-                        fragment.views.continueButton.showLoader(true);
+                        fragment.views.continueButton.setLoading(true);
                     }
                 } else {
                     if (fragment.views != null) {
-                        fragment.views.continueButton.showLoader(false);
+                        fragment.views.continueButton.setLoading(false);
                     }
                     // The generic retry text is used unless the server supplied a non-empty
                     // message.
                     String string = ResourceHelper.getString(R.string.error_try_again);
-                    VerifyPhoneResponse verifyPhoneResponse = (VerifyPhoneResponse) resource.data;
+                    VerifyPhoneResponse verifyPhoneResponse = (VerifyPhoneResponse) resource.getData();
                     if (verifyPhoneResponse != null && !TextUtils.isEmpty(verifyPhoneResponse.getMessage())) {
                         string = verifyPhoneResponse.getMessage();
                     }
@@ -59,9 +60,9 @@ public final class PhoneVerificationObserver implements Observer {
                 }
             } else {
                 if (fragment.views != null) {
-                    fragment.views.continueButton.showLoader(false);
+                    fragment.views.continueButton.setLoading(false);
                 }
-                VerifyPhoneResponse verifyPhoneResponse2 = (VerifyPhoneResponse) resource.data;
+                VerifyPhoneResponse verifyPhoneResponse2 = (VerifyPhoneResponse) resource.getData();
                 if (verifyPhoneResponse2 != null) {
                     // Code 1 means the number is already verified, so the activity is notified
                     // directly without the code entry screen.
@@ -84,10 +85,10 @@ public final class PhoneVerificationObserver implements Observer {
                         if (fragment.getActivity() != null) {
                             // The code screen replaces the container and is put on the back stack
                             // under the fragment's tag, so back returns to this form.
-                            n7.o.a.a transaction = new n7.o.a.a(fragment.getActivity().getSupportFragmentManager());
-                            transaction.l(R.id.frame_layout_container, checkPhoneVerificationFragment, (String) null);
-                            transaction.d(PersonalDetailsFragment.TAG);
-                            transaction.e();
+                            FragmentTransaction transaction = fragment.getActivity().getSupportFragmentManager().beginTransaction();
+                            transaction.replace(R.id.frame_layout_container, checkPhoneVerificationFragment, (String) null);
+                            transaction.addToBackStack(PersonalDetailsFragment.TAG);
+                            transaction.commit();
                         }
                     }
                 }
@@ -95,7 +96,7 @@ public final class PhoneVerificationObserver implements Observer {
         } else {
             // A null resource is treated as a failure.
             if (fragment.views != null) {
-                fragment.views.continueButton.showLoader(false);
+                fragment.views.continueButton.setLoading(false);
             }
             Toast.makeText(fragment.activity, ResourceHelper.getString(R.string.error_try_again), 0).show();
         }

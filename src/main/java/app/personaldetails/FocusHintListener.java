@@ -8,7 +8,9 @@ import androidx.activity.ComponentActivity;
 
 import app.utils.KeyboardHelper;
 
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
+import com.google.android.gms.auth.api.credentials.CredentialsApi;
 import com.google.android.gms.auth.api.credentials.HintRequest;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.library.zomato.ordering.personaldetails.PersonalDetailsFragment;
@@ -33,17 +35,17 @@ public final class FocusHintListener implements View.OnFocusChangeListener {
         if (hasFocusParam && !fragment.credentialHintShown) {
             try {
                 ComponentActivity activity = fragment.getActivity();
-                HintRequest.a requestBuilder = new HintRequest.a();
-                CredentialPickerConfig.a pickerConfigBuilder = new CredentialPickerConfig.a();
-                pickerConfigBuilder.a = true;
-                requestBuilder.b(pickerConfigBuilder.a());
-                requestBuilder.b = true;
-                requestBuilder.a = false;
-                HintRequest request = requestBuilder.a();
-                f.j.b.f.b.a.e.a credentialsApi = f.j.b.f.b.a.a.g;
+                HintRequest.Builder requestBuilder = new HintRequest.Builder();
+                CredentialPickerConfig.Builder pickerConfigBuilder = new CredentialPickerConfig.Builder();
+                pickerConfigBuilder.setShowAddAccountButton(true);
+                requestBuilder.setHintPickerConfig(pickerConfigBuilder.build());
+                requestBuilder.setPhoneNumberIdentifierSupported(true);
+                requestBuilder.setEmailAddressIdentifierSupported(false);
+                HintRequest request = requestBuilder.build();
+                CredentialsApi credentialsApi = Auth.CredentialsApi;
                 GoogleApiClient apiClient = fragment.googleApiClient;
                 // The result arrives in the activity with request code 22.
-                activity.startIntentSenderForResult(((f.j.b.f.h.d.e) credentialsApi).a(apiClient, request).getIntentSender(), 22, (Intent) null, 0, 0, 0);
+                activity.startIntentSenderForResult(credentialsApi.getHintPickerIntent(apiClient, request).getIntentSender(), 22, (Intent) null, 0, 0, 0);
             } catch (Exception e) {
                 editText.setShowSoftInputOnFocus(true);
                 // The keyboard is toggled only while the activity is attached and not finishing.

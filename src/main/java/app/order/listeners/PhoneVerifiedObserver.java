@@ -46,7 +46,7 @@ public final class PhoneVerifiedObserver implements Observer<Resource<CheckPhone
                         }
                         Toast.makeText(this.fragment.activity, message, 1).show();
                         ((PersonalDetailsActivity) this.fragment.activity).onPhoneVerified(this.fragment.phoneNumber, this.fragment.countryId);
-                        CurrencyFormatter.afterPhoneVerified(this.fragment.activity);
+                        CurrencyFormatter.hideKeyboard(this.fragment.activity);
                     }
                 }
             } else if (ordinal == 1) {

@@ -32,9 +32,10 @@ import app.analytics2.AnalyticsEvent;
 import app.utils.KeyboardHelper;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;
+import androidx.lifecycle.ViewModelKt;
 import app.concurrent.CoroutineUtils;
 import app.location.CurrencyFormatter;
-import com.library.zomato.ordering.renvilin.UserLoggedInCallbacks;
+import app.renvilin.UserLoggedInCallbacks2;
 import app.personaldetails.AddressLoadTask;
 import app.personaldetails.ConnectionFailureLogger;
 import app.personaldetails.CountryPickerClickListener;
@@ -62,7 +63,7 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
     public boolean countryChanged;
 
     @Override
-    public boolean handleBackPress() {
+    public boolean handleBackPressed() {
         hideKeyboard();
         return false;
     }
@@ -79,7 +80,7 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
             loginCallBack = callBack;
             // register the callback only once
             boolean registered = false;
-            Iterator<UserLoggedInCallBackObject> iterator = UserLoggedInCallbacks.callbacks.iterator();
+            Iterator<UserLoggedInCallBackObject> iterator = UserLoggedInCallbacks2.callbacks.iterator();
             while (iterator.hasNext()) {
                 // Comparison is by identity, and a new callback is made on each call, so this
                 // finds only this exact instance.
@@ -89,12 +90,12 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
                 }
             }
             if (!registered) {
-                UserLoggedInCallbacks.callbacks.add(new UserLoggedInCallBackListenerClosure(callBack, callBack));
+                UserLoggedInCallbacks2.callbacks.add(new UserLoggedInCallBackListenerClosure(callBack, callBack));
             }
         }
         AnalyticsEvent.Builder event = AnalyticsEvent.builder();
         event.eventName = "PhoneNumberVerificationPageView";
-        event.variable1 = String.valueOf(details.resId);
+        event.variable1 = String.valueOf(details.maxLength);
         AnalyticsTracker.track(event.build(), "");
     }
 
@@ -107,7 +108,7 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
                 // getString is checked after containsKey, but a null value stored under "action"
                 // would still throw.
                 if (result.containsKey("action") && result.getString("action").equals("select_country") && result.containsKey("country_id")) {
-                    details.countryId = result.getInt("country_id");
+                    details.minLength = result.getInt("country_id");
                 }
             }
             super.onActivityResult(requestCode, resultCode, data);
@@ -115,10 +116,10 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
         } else if (requestCode == 1037 && data != null) {
             countryChanged = true;
             // Assumes the picker always returns extras; a null bundle here would throw.
-            details.countryId = data.getExtras().getInt("country_id");
-            details.isdCode = data.getExtras().getInt("country_isd_code");
+            details.minLength = data.getExtras().getInt("country_id");
+            details.inputType = data.getExtras().getInt("country_isd_code");
             // The ISD code is shown with a "+" prefix, for example 91 shows as "+91".
-            views.isdEditText.setCountry(details.countryId, "+" + details.isdCode, true);
+            views.isdEditText.setCountry(details.minLength, "+" + details.inputType, true);
         } else if (requestCode == 22) {
 
             // the phone number hint dialog is closed, so the soft input may show again
@@ -129,7 +130,7 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 Credential credential = (Credential) data.getParcelableExtra("com.google.android.gms.credentials.Credential");
                 if (credential != null) {
-                    String phoneNumber = credential.a;
+                    String phoneNumber = credential.getId();
                     if (phoneNumber != null && !phoneNumber.isEmpty()) {
                         // Only numbers with +91 are used. The prefix and everything before it are
                         // removed, so "+919876543210" becomes "9876543210". Other numbers leave
@@ -154,7 +155,7 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
         super.onCreate(savedInstanceState);
         // The observer is bound to this fragment's lifecycle, so it stops when the fragment is
         // destroyed.
-        viewModel.addBookingResult.observe(this, new PhoneVerificationObserver(this));
+        viewModel.getVerifyPhoneResult().observe(this, new PhoneVerificationObserver(this));
     }
 
     @Override
@@ -164,7 +165,7 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
         // this fragment after it is gone.
         UserLoggedInCallBack callBack = loginCallBack;
         if (callBack != null) {
-            Iterator<UserLoggedInCallBackObject> iterator = UserLoggedInCallbacks.callbacks.iterator();
+            Iterator<UserLoggedInCallBackObject> iterator = UserLoggedInCallbacks2.callbacks.iterator();
             while (iterator.hasNext()) {
                 if (callBack == iterator.next().getListener()) {
                     iterator.remove();
@@ -180,7 +181,7 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
         // The flag is set by the login callback; it is cleared so the prerequisites load only once
         // for each login.
         if (refreshOnResume) {
-            new PrerequisitesCallback(details.resId).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            new PrerequisitesCallback(details.maxLength).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             refreshOnResume = false;
         }
     }
@@ -188,7 +189,7 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // The country is saved before super so the base class sees the full bundle.
-        outState.putInt("country_id", details.countryId);
+        outState.putInt("country_id", details.minLength);
         super.onSaveInstanceState(outState);
     }
 
@@ -208,9 +209,9 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
                 // Request code 102 means this is a step in the order flow, so the step header is
                 // shown.
                 if (((PersonalDetailsActivity) getActivity()).requestCode == 102) {
-                    views.header.setTitles(ResourceHelper.getString(R.string.order_personal_details_step_header), ResourceHelper.getString(R.string.order_personal_details_step_subtitle));
+                    views.header.bind(ResourceHelper.getString(R.string.order_personal_details_step_header), ResourceHelper.getString(R.string.order_personal_details_step_subtitle));
                 } else {
-                    views.header.setTitles(ResourceHelper.getString(R.string.order_personal_details_header), "");
+                    views.header.bind(ResourceHelper.getString(R.string.order_personal_details_header), "");
                 }
             }
 
@@ -240,7 +241,7 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
                 try {
                     googleApiClient = new GoogleApiClient.Builder(getContext())
                             .addApi(Auth.CREDENTIALS_API)
-                            .enableAutoManage(getActivity(), ConnectionFailureLogger.INSTANCE)
+                            .enableAutoManage(getActivity(), ConnectionFailureLogger.instance)
                             .build();
                     addMobileEditText.setShowSoftInputOnFocus(false);
                     addMobileEditText.setOnFocusChangeListener(new FocusHintListener(this, addMobileEditText));
@@ -290,7 +291,7 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
                     // A verified user skips input and goes on at once; otherwise the field is
                     // cleared and focused for a new number.
                     if (user.isPhoneVerified()) {
-                        ((PersonalDetailsActivity) activity).onPhoneVerified(user.get_phone(), "" + details.countryId);
+                        ((PersonalDetailsActivity) activity).onPhoneVerified(user.get_phone(), "" + details.minLength);
                     } else {
                         if (views != null) {
                             views.mobileEditText.setText("");
@@ -322,14 +323,14 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
             if (views != null && views.mobileEditText.getText() != null &&
                     views.mobileEditText.getText().trim().length() > 0) {
                 // numbers for country 1 must have 10 digits
-                if (details.countryId == 1 && views.mobileEditText.getText().length() != 10
+                if (details.minLength == 1 && views.mobileEditText.getText().length() != 10
                         && getActivity() != null && !getActivity().isFinishing()) {
                     String message = ResourceHelper.getString(R.string.invalid_phone_number);
                     Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                     return;
                 }
 
-                presenter.onContinueClicked(details, views.nameEditText.getText(), views.mobileEditText.getText());
+                presenter.update(details, views.nameEditText.getText(), views.mobileEditText.getText());
                 // The trimmed name is saved as the delivery alias; the phone verification
                 // analytics read it later.
                 Prefs.putString("delivery_alias", views.nameEditText.getText().trim());
@@ -342,15 +343,15 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
                     if (!isNameUnchanged) {
                         final String nameText = views.nameEditText.getText().trim();
                         PhoneVerificationViewModel viewModel = PersonalDetailsFragment.this.viewModel;
-                        CoroutineUtils.launch(m7.a.b.b.g.k.J(viewModel), null, null, new PhoneVerificationViewModelUpdateProfileNameClosure(viewModel, nameText, null), 3, null);
+                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PhoneVerificationViewModelUpdateProfileNameClosure(viewModel, nameText, null), 3, null);
                     }
                 }
 
                 //if we already have their verified phone number, then dont bother them with sending an OTP and press continue directly
-                if (mobileNumber != null && mobileNumber.trim().equals(views.mobileEditText.getText().trim()) && details.phoneVerified && !countryChanged) {
+                if (mobileNumber != null && mobileNumber.trim().equals(views.mobileEditText.getText().trim()) && details.enabled && !countryChanged) {
                     try {
                         if (getActivity() != null) {
-                            ((PersonalDetailsActivity) getActivity()).onPhoneAlreadyVerified(details.phone, Integer.toString(details.countryId));
+                            ((PersonalDetailsActivity) getActivity()).onPhoneAlreadyVerified(details.phone, Integer.toString(details.minLength));
                         }
                     } catch (ClassCastException e) {
                         ZCrashLogger.logException(e);
@@ -358,8 +359,8 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
                     return;
                 }
                 // The OTP is requested only when the skip rules above are not met.
-                requestOtp(String.valueOf(details.resId));
-                presenter.onOtpRequested(details, views.nameEditText.getText(), views.mobileEditText.getText());
+                requestOtp(String.valueOf(details.maxLength));
+                presenter.submit(details, views.nameEditText.getText(), views.mobileEditText.getText());
             }
         }
     }

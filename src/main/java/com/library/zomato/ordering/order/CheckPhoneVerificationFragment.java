@@ -29,9 +29,9 @@ public class CheckPhoneVerificationFragment extends BasePhoneVerificationFragmen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewModel.addBookingResult.observe(this, new PhoneVerificationFlowObserver(this));
+        viewModel.getVerifyPhoneResult().observe(this, new PhoneVerificationFlowObserver(this));
 
-        viewModel.verifiedResult.observe(this, new PhoneVerifiedObserver(this));
+        viewModel.getVerifyCodeResult().observe(this, new PhoneVerifiedObserver(this));
     }
 
     @Override
@@ -41,7 +41,7 @@ public class CheckPhoneVerificationFragment extends BasePhoneVerificationFragmen
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPressed() {
         // Hides the keyboard and returns false so the container goes on to handle the back press
         // itself.
         if (activity != null) {
@@ -53,7 +53,7 @@ public class CheckPhoneVerificationFragment extends BasePhoneVerificationFragmen
     @Override
     public void bindPageContent() {
         if (getActivity() != null) {
-            getActivity().getSupportFragmentManager().a0();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -98,7 +98,7 @@ public class CheckPhoneVerificationFragment extends BasePhoneVerificationFragmen
 
     @Override
     public void showErrorState() {
-        viewModel.verifyOtp(enteredOtp, String.valueOf(verificationRequestId));
+        viewModel.verifyCode(enteredOtp, String.valueOf(verificationRequestId));
     }
 
     @Override

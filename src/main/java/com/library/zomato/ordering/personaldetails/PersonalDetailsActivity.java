@@ -93,7 +93,7 @@ public class PersonalDetailsActivity extends PersonalDetailsActivity2 {
     }
 
     public final void openLocationSearch() {
-        LocationController.Companion companion = LocationController.companion;
+        LocationController.LocationHelper companion = LocationController.companion;
         // With no current location nothing is started and the activity stays open, so no result is
         // set.
         if (companion.getLocationOrNull() != null) {
