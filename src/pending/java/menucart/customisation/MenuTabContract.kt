@@ -37,5 +37,5 @@ interface MenuTabContract: MenuViewModel, MenuTabBaseContract, MenuExpandableHea
     fun showProgress()
     fun hideProgress2()
     fun showFabMenu(data: MenuFab.FabListData, id:String)
-    fun getRecommendedScrollEvent(): n7.r.t<ConsumableEvent<RecommendedItemScrollData>>
+    fun getRecommendedScrollEvent(): androidx.lifecycle.MutableLiveData<ConsumableEvent<RecommendedItemScrollData>>
 }

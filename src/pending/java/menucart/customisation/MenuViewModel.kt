@@ -2,6 +2,7 @@ package menucart.customisation
 
 import android.os.Bundle
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.analytics5.ConsumableEvent
 import app.analytics5.SingleLiveEvent
 import app.cart.menu.CartProvider
@@ -195,9 +196,9 @@ interface MenuViewModel :
     val menuId: String
 
     /**
-     * Declared through n7.r.t, not LiveData, so its observing API is whatever that type provides.
+     * A MutableLiveData, not a read-only LiveData.
      */
-    val showLoader: n7.r.t<Boolean>
+    val showLoader: MutableLiveData<Boolean>
     val restaurantLiveData: LiveData<ConsumableEvent<Restaurant?>>
     val resourceStatus: LiveData<ConsumableEvent<Resource.Status?>?>
     val booleanEventLive: LiveData<ConsumableEvent<Boolean?>>
@@ -235,9 +236,9 @@ interface MenuViewModel :
 
     val customizationResult: LiveData<ConsumableEvent<CustomizationHelperData?>>
     /**
-     * Declared through n7.r.t, like showLoader, not LiveData.
+     * A MutableLiveData, like showLoader, not a read-only LiveData.
      */
-    val customizationResource: n7.r.t<ConsumableEvent<CustomizationHelperData>>
+    val customizationResource: MutableLiveData<ConsumableEvent<CustomizationHelperData>>
 
     val actionItemEvent: LiveData<ConsumableEvent<ActionItemData?>>?
     val welveTroEvent: LiveData<ConsumableEvent<WelveTroData?>?>?

@@ -49,6 +49,26 @@ public class LocationPromptCallback {
         public View contentView;
         public int textViewId;
         public boolean clickable;
+        /** False keeps the tooltip up on a touch outside it. */
+        public boolean isDismissable = true;
+        public boolean isAnimated;
+        public boolean isFocusable;
+        public boolean hasShadow = true;
+        /** The elevation in pixels that the shadow takes; below 0, the default 8dp. */
+        public float elevation = -1f;
+        /** Pixels added to the tooltip's horizontal position. */
+        public int xOffset;
+        /** True centres the tooltip on its anchor, false lines it up with the anchor's start. */
+        public boolean isCentered = true;
+        /** The colour behind a content view that has no background of its own. */
+        public Integer backgroundColor;
+        public boolean isFullWidth;
+        /** The widest the tooltip may be, in pixels; 0 sets no limit. */
+        public int maxWidth;
+        /** Milliseconds after which the shown tooltip goes away by itself; 0 or less, never. */
+        public long timeout;
+        /** Told (with the tooltip's view) when the tooltip goes away. */
+        public View.OnClickListener dismissListener;
 
         public Builder(Context context) {
             this.context = context;
@@ -72,15 +92,21 @@ public class LocationPromptCallback {
             textView.setId(builder.textViewId);
             content = textView;
         }
+        if (builder.backgroundColor != null && content.getBackground() == null) {
+            content.setBackgroundColor(builder.backgroundColor);
+        }
         contentLayout.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        contentLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        contentLayout.setLayoutParams(new ViewGroup.LayoutParams(builder.isFullWidth
+                ? builder.context.getResources().getDisplayMetrics().widthPixels : ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         View textView = builder.textViewId != 0 ? contentLayout.findViewById(builder.textViewId) : null;
         if (textView instanceof TextView && builder.text != null) {
             ((TextView) textView).setText(builder.text);
             ((TextView) textView).setTextColor(builder.textColor);
         }
-        if (builder.showShadow) {
-            contentLayout.setElevation(8 * builder.context.getResources().getDisplayMetrics().density);
+        if (builder.showShadow && builder.hasShadow) {
+            contentLayout.setElevation(builder.elevation >= 0 ? builder.elevation
+                    : 8 * builder.context.getResources().getDisplayMetrics().density);
         }
         if (builder.clickable) {
             contentLayout.setOnClickListener(new View.OnClickListener() {
@@ -95,12 +121,20 @@ public class LocationPromptCallback {
         popupWindow = new PopupWindow(contentLayout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // A tooltip that consumes touches stays until dismissed; otherwise a touch outside closes it.
-        popupWindow.setOutsideTouchable(!builder.consumeTouches);
-        popupWindow.setFocusable(builder.consumeParentTouchEvents);
+        popupWindow.setOutsideTouchable(!builder.consumeTouches && builder.isDismissable);
+        popupWindow.setFocusable(builder.consumeParentTouchEvents || builder.isFocusable);
+        if (builder.dismissListener != null) {
+            popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss() {
+                    builder.dismissListener.onClick(contentLayout);
+                }
+            });
+        }
         popupWindow.setTouchInterceptor(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (!builder.consumeTouches && event.getAction() == MotionEvent.ACTION_OUTSIDE) {
+                if (!builder.consumeTouches && builder.isDismissable && event.getAction() == MotionEvent.ACTION_OUTSIDE) {
                     dismiss();
                     return true;
                 }
@@ -128,12 +162,17 @@ public class LocationPromptCallback {
             popupWindow.setWidth(params.width);
         }
         int widthSpec = params != null && params.width > 0
-                ? View.MeasureSpec.makeMeasureSpec(params.width, View.MeasureSpec.EXACTLY)
+                ? View.MeasureSpec.makeMeasureSpec(builder.maxWidth > 0 ? Math.min(params.width, builder.maxWidth) : params.width, View.MeasureSpec.EXACTLY)
+                : builder.maxWidth > 0 ? View.MeasureSpec.makeMeasureSpec(builder.maxWidth, View.MeasureSpec.AT_MOST)
                 : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         contentLayout.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        if (builder.maxWidth > 0) {
+            popupWindow.setWidth(contentLayout.getMeasuredWidth());
+        }
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
-        int x = location[0] + (anchor.getWidth() - contentLayout.getMeasuredWidth()) / 2;
+        int x = (builder.isCentered ? location[0] + (anchor.getWidth() - contentLayout.getMeasuredWidth()) / 2 : location[0])
+                + builder.xOffset;
         int y = builder.gravity == Gravity.TOP
                 ? location[1] - contentLayout.getMeasuredHeight()
                 : location[1] + anchor.getHeight();
@@ -144,8 +183,16 @@ public class LocationPromptCallback {
         }
         x = Math.max(screen.left, Math.min(x, screen.right - contentLayout.getMeasuredWidth()));
         popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, x, y);
-        if (builder.animated) {
+        if (builder.animated || builder.isAnimated) {
             ObjectAnimator.ofFloat(contentLayout, View.ALPHA, 0f, 1f).setDuration(builder.animationDuration).start();
+        }
+        if (builder.timeout > 0) {
+            contentLayout.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    dismiss();
+                }
+            }, builder.timeout);
         }
     }
 

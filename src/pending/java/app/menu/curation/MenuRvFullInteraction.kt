@@ -37,7 +37,7 @@ interface MenuRvFullInteraction :
     MenuFilterSearchViewHolder.FilterChangeListener,
     MenuReviewViewHolder.ReviewListener,
     HorizontalListActionView.HorizontalListActionClickListener,
-    ActionItemsBarViewHolder.ActionItemsBarListener,
+    ActionItemsBarViewHolder.ActionBarItemClickListener,
     MenuPromoV2ViewHolder.MenuPromoV2Listener,
     PreviousOrderViewHolder.PreviousOrderListener,
     TakeawayOnMenuViewHolder.TakeawayListener,

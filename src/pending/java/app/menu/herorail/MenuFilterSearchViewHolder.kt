@@ -47,13 +47,13 @@ class MenuFilterSearchViewHolder(itemView: View, val listener: MenuFilterSearchV
             override fun onLeftIconClick() {
                 listener?.onSearchBarClicked()
             }
-            override fun onSearchStarted() {
+            override fun onInputStarted() {
             }
             override fun onSearchQuery(text: String) {
             }
             override fun onTextCleared(clearedText: String) {
             }
-            override fun onSearchEnded() {
+            override fun onClearClicked() {
             }
         })
 

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.transition.Transition as f_2
 class ToggleThumbTarget(val toggle: ZImageToggle,
                              val holder: MenuFilterSearchViewHolder,
                              val item: FilterItem) : c<Drawable>() {
-    override fun e(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 
     /**
@@ -17,11 +17,11 @@ class ToggleThumbTarget(val toggle: ZImageToggle,
      * posted to the toggle's view queue so that it runs on the UI thread after the current layout
      * pass.
      */
-    override fun f(resource: Drawable, transition: f_2<in Drawable>?) {
+    override fun onResourceReady(resource: Drawable, transition: f_2<in Drawable>?) {
         item.thumbDrawable = resource
         toggle.post(ToggleThumbRunnable(this))
     }
 
-    override fun i(placeholder: Drawable?) {
+    override fun onLoadFailed(placeholder: Drawable?) {
     }
 }

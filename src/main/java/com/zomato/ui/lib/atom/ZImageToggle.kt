@@ -17,6 +17,7 @@ class ZImageToggle @JvmOverloads constructor(
 
     private var interaction: ZImageToggleInteraction? = null
     private var data: ZImageToggleData? = null
+    val toggleData: ZImageToggleData? get() = data
 
     private val thumb: ImageView get() = findViewById<ImageView>(R.id.thumb)!!
     private val track: View get() = findViewById<View>(R.id.track)!!

@@ -216,7 +216,9 @@ class VSearchBar @JvmOverloads constructor(
         strokeWidth: Int = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico),
         @DimenRes cornerRadius: Int = R.dimen.sushi_spacing_base,
         @DimenRes elevation: Int = R.dimen.sushi_spacing_nano,
-        @DimenRes leftIconPadding: Int = R.dimen.sushi_spacing_mini
+        @DimenRes leftIconPadding: Int = R.dimen.sushi_spacing_mini,
+        @DimenRes topPaddingRes: Int? = null,
+        @DimenRes bottomPaddingRes: Int? = null
     ) {
         // Cleared first so the stroked background drawn by init does not remain behind the inner
         // rounded container.
@@ -233,6 +235,8 @@ class VSearchBar @JvmOverloads constructor(
         findViewById<LinearLayout>(R.id.vsearch_parent)!!.elevation =
             context.resources.getDimension(elevation)
         setLeftIconPadding(context.resources.getDimensionPixelOffset(leftIconPadding))
+        setPadding(paddingLeft, topPaddingRes?.let { context.resources.getDimensionPixelOffset(it) } ?: paddingTop,
+            paddingRight, bottomPaddingRes?.let { context.resources.getDimensionPixelOffset(it) } ?: paddingBottom)
     }
 
     fun resetLayoutElevation() {

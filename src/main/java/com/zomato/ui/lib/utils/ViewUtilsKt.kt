@@ -205,6 +205,22 @@ fun View.setGradientBackground(
     background = drawable
 }
 
+/**
+ * The gradient that the data describes on the view, or the colour resource [defaultColorResId] when
+ * the data holds no colours.
+ */
+fun setGradientBackground(
+    view: View,
+    gradientColorData: GradientColorData?,
+    defaultColorResId: Int,
+) {
+    if (gradientColorData?.getLinearGradientColorDrawable(view.context) != null) {
+        view.setGradientBackground(gradientColorData)
+    } else {
+        view.setBackgroundColor(ContextCompat.getColor(view.context, defaultColorResId))
+    }
+}
+
 fun setRoundedBackgroundDrawable(
     view: View,
     bgColor: Int,

@@ -51,7 +51,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import menucart.customisation.MenuViewModel
-import app.menucart.viewmodel.MenuTabFragmentViewModel
+import menucart.customisation.MenuTabContract as MenuTabFragmentViewModel
 import app.cart.tracking.MenuAnalyticsTracker
 import app.menucart.rv.MenuItemDecoration
 import app.menucart.rv.StickyHeadHelper

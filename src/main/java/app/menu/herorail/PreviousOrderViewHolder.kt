@@ -128,7 +128,7 @@ class PreviousOrderViewHolder(itemView: View,
                         moreItemsView.findViewById<ZTextView>(R.id.title).setZTextDataDefault(
                             ZTextData.create(
                                 23,
-                                text = ResourceHelper.getString(
+                                text = ResourceHelper.getStringWithArgs(
                                     R.string.plus_n_more_items,
                                     remainingItems,
                                     ResourceHelper.getString(if (remainingItems == 1) R.string.item else R.string.items)
@@ -167,7 +167,7 @@ class PreviousOrderViewHolder(itemView: View,
         }
         // An isActionDisabled value of 1 greys out the stepper. The click handlers below check the
         // same condition again.
-        if(data.buttonData != null && data.buttonData?.isActionDisabled() == 1) {
+        if(data.buttonData != null && data.buttonData?.isActionDisabled == 1) {
             actionButton?.setInactive()
         }
         else {
@@ -180,7 +180,7 @@ class PreviousOrderViewHolder(itemView: View,
                     // previousOrderData. These two can differ if previousOrderData is not updated
                     // alongside bind.
                     previousOrderData?.takeIf {
-                        (data.buttonData == null || data.buttonData?.isActionDisabled() != 1)
+                        (data.buttonData == null || data.buttonData?.isActionDisabled != 1)
                     }?.let { it ->
                         listener.onPreviousOrderRemoveClicked(it.porItems)
                     }
@@ -188,7 +188,7 @@ class PreviousOrderViewHolder(itemView: View,
 
                 override fun onAddClicked() {
                     previousOrderData?.takeIf {
-                        (data.buttonData == null || data.buttonData?.isActionDisabled() != 1)
+                        (data.buttonData == null || data.buttonData?.isActionDisabled != 1)
                     }?.let { it ->
                         listener.onPreviousOrderAddClicked(it.porItems)
                     }
