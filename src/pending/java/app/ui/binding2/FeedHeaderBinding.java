@@ -1,6 +1,8 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -29,6 +31,10 @@ public abstract class FeedHeaderBinding extends ViewDataBinding {
     static {
         variableIndex = 0;
     }
+    public static FeedHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, com.zomato.ui.android.R.layout.feed_header_snippet, parent, attachToParent, null);
+    }
+
     public abstract void setFeedHeader(FeedHeaderSnippet.FeedHeaderViewModel feedHeaderData);
 
 }

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * One feed item. Identity for equals and getId is the group id only.
  */
-public class NewsFeed implements Serializable , Identifiable {
+public class NewsFeed implements Serializable , Identifiable, app.ui.snippet.listener.Identifiable {
     @Expose
     @SerializedName ("group_id")
     public String groupId;

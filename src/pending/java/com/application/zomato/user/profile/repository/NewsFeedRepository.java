@@ -15,7 +15,7 @@ import com.zomato.zdatakit.userModals.ExpertSubzone;
 import app.config.token.NetworkUtils;
 import app.eventbus.UploadActionHelper;
 import app.restaurant.photos.events.ReviewActionListener;
-import app.feed.model.FeedItem;
+import app.ui.snippet.listener.Identifiable;
 import f.c.a.e.o0.feed.listener.FeedItemListener;
 import app.ui.action.ActionData2;
 import app.utils.CollectionUtils;
@@ -37,7 +37,7 @@ public abstract class NewsFeedRepository extends ActionData2<FeedItemListener> i
      * Copy-on-write so listeners can iterate while an upload callback or addItems changes the
      * list; each write copies the whole list.
      */
-    public CopyOnWriteArrayList<FeedItem> feedItems = new CopyOnWriteArrayList<>();
+    public CopyOnWriteArrayList<Identifiable> feedItems = new CopyOnWriteArrayList<>();
 
     public NewsFeedRepository(String url, Map<String, String> queryParams) {
         super(url, queryParams);
@@ -206,7 +206,7 @@ public abstract class NewsFeedRepository extends ActionData2<FeedItemListener> i
             matchedItems = new ArrayList<>();
             feedLoop:
             for (int i = 0; i < feedItems.size(); i++) {
-                FeedItem feedItem = feedItems.get(i);
+                Identifiable feedItem = feedItems.get(i);
                 if (feedItem == null)
                     continue;
                 else if (hasBeenHereItem) {
@@ -461,7 +461,7 @@ public abstract class NewsFeedRepository extends ActionData2<FeedItemListener> i
     /**
      * Null is treated as an empty batch, so the listener still gets an empty update.
      */
-    public synchronized void addItems(List<? extends FeedItem> items) {
+    public synchronized void addItems(List<? extends Identifiable> items) {
         if (items == null) {
             items = new ArrayList<>();
         }
@@ -475,7 +475,7 @@ public abstract class NewsFeedRepository extends ActionData2<FeedItemListener> i
         target.onFeedItemsLoaded(createDataForFeedItems(items));
     }
 
-    public abstract FeedRecyclerViewData buildViewData(FeedItem feedItem);
+    public abstract FeedRecyclerViewData buildViewData(Identifiable feedItem);
 
     public void refresh() {
         loadFeed(new HashMap<String, String>());
@@ -485,10 +485,10 @@ public abstract class NewsFeedRepository extends ActionData2<FeedItemListener> i
      * Null items and items with no view data are skipped, so the result may be shorter than the
      * input.
      */
-    private ArrayList<FeedRecyclerViewData> createDataForFeedItems(List<? extends FeedItem> items) {
+    private ArrayList<FeedRecyclerViewData> createDataForFeedItems(List<? extends Identifiable> items) {
         final ArrayList<FeedRecyclerViewData> data = new ArrayList<>();
         if (!CollectionUtils.isNullOrEmpty(items)) {
-            for (FeedItem f : items) {
+            for (Identifiable f : items) {
                 if (f == null)
                     continue;
                 final FeedRecyclerViewData feedItemRvData = buildViewData(f);

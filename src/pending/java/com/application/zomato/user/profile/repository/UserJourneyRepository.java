@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.base.commons.network.callback.BaseApiCallback;
 import app.utils.Prefs;
-import app.base.kit.models.DataItem;
+import app.ui.snippet.listener.Identifiable;
 import app.client.main.profile.feed.api.UserProfileService;
 import app.client.main.profile.feed.listener.FeedItemListener;
 
@@ -176,7 +176,7 @@ public class UserJourneyRepository extends NewsFeedRepository {
     }
 
     @Override
-    public FeedRecyclerViewData buildViewData(DataItem baseItem) {
+    public FeedRecyclerViewData buildViewData(Identifiable baseItem) {
 
         if (baseItem instanceof NewsFeed) {
             NewsFeed item = (NewsFeed) baseItem;

@@ -12,7 +12,7 @@ import com.zomato.ui.android.R;
 import com.zomato.ui.android.nitro.snippets.restaurant.NitroRestaurantSnippet;
 import com.zomato.ui.android.nitro.snippets.user.data.UserSnippetData;
 
-import app.ui.kit.base.binding.RvItemData;
+import app.ui.binding2.FeedHeaderBinding;
 import app.ui.selection.SelectionListener;
 import app.ui.snippets.restaurant.RestaurantSnippetData;
 import app.ui.snippets.restaurant.RestaurantSnippetViewModel;
@@ -29,7 +29,7 @@ public class FeedHeaderSnippet extends LinearLayout {
         NONE
     }
 
-    public RvItemData binding;
+    public FeedHeaderBinding binding;
 
     public static class FeedHeaderData {
         public Type type;
@@ -129,14 +129,14 @@ public class FeedHeaderSnippet extends LinearLayout {
      */
     public final void initView(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = RvItemData.inflate(inflater, FeedHeaderSnippet.this, true);
+        binding = FeedHeaderBinding.inflate(inflater, FeedHeaderSnippet.this, true);
 
         FeedHeaderViewModel viewModel = new FeedHeaderViewModel();
 
         binding.getRoot().findViewById(R.id.restaurant_snippet).setOnClickListener(viewModel.restaurantClickListener);
         binding.getRoot().findViewById(R.id.user_snippet).setOnClickListener(viewModel.userClickListener);
 
-        binding.setViewModel(viewModel);
+        binding.setFeedHeader(viewModel);
     }
 
     public void setOverflowButtonClickListener(OnClickListener listener) {
@@ -149,7 +149,7 @@ public class FeedHeaderSnippet extends LinearLayout {
      * replaced.
      */
     public void setSnippetData(FeedHeaderData headerData) {
-        final FeedHeaderViewModel viewModel = binding.viewModel;
+        final FeedHeaderViewModel viewModel = binding.feedHeaderData;
         if (viewModel != null) {
             viewModel.data = headerData;
             viewModel.notifyChange();
@@ -158,7 +158,7 @@ public class FeedHeaderSnippet extends LinearLayout {
 
     public void setSnippetOnClick(SnippetClickListener listener) {
         if (binding != null) {
-            FeedHeaderViewModel viewModel = binding.viewModel;
+            FeedHeaderViewModel viewModel = binding.feedHeaderData;
             if (viewModel != null) {
                 viewModel.listener = listener;
             }

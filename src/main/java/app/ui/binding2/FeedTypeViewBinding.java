@@ -1,6 +1,8 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -24,6 +26,11 @@ public abstract class FeedTypeViewBinding
   public FeedTypeViewBinding(Object paramObject, View paramView, int paramInt)
   {
     super(paramObject, paramView, paramInt);
+  }
+  
+  public static FeedTypeViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent)
+  {
+    return ViewDataBinding.inflateInternal(inflater, com.zomato.ui.android.R.layout.feed_type, parent, attachToParent, null);
   }
   
   public abstract void setViewModel(FeedTypeView.FeedTypeViewModel paramFeedTypeViewModel);

@@ -1,6 +1,6 @@
 package app.user.profile.feed.listener;
 
-import app.login.ViewData;
+import app.ui.interaction.ClickListener;
 
 import androidx.databinding.Observable;
 
@@ -11,13 +11,13 @@ import androidx.databinding.Observable;
 public interface FeedListView extends Observable {
     int getUserId();
 
-    ViewData getFooterViewData();
+    ClickListener getFooterViewData();
 
-    ViewData getLoadingViewData();
+    ClickListener getLoadingViewData();
 
-    ViewData getEmptyViewData();
+    ClickListener getEmptyViewData();
 
-    ViewData getHeaderViewData();
+    ClickListener getHeaderViewData();
 
     String getSubtitle();
 

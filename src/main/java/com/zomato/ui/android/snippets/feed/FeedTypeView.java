@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.BaseObservable;
 
-import app.ui.kit.base.binding.MapViewData;
+import app.ui.binding2.FeedTypeViewBinding;
 
 public class FeedTypeView extends LinearLayout {
 
-    public MapViewData binding;
+    public FeedTypeViewBinding binding;
     public FeedTypeViewModel viewModel;
 
     public static class FeedTypeData {
@@ -52,7 +52,7 @@ public class FeedTypeView extends LinearLayout {
 
     public final void initView(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = MapViewData.inflate(inflater, FeedTypeView.this, true);
+        binding = FeedTypeViewBinding.inflate(inflater, FeedTypeView.this, true);
         setViewModel(new FeedTypeViewModel());
     }
 
