@@ -34,7 +34,7 @@ public class ReviewActionListener implements ReviewCategoryListener {
     public void onReviewCategorySelected(Review review, String uid) {
         LegacyItem listener = holder.interactionListener;
         if (listener instanceof ReviewItemViewModel.ReviewItemListener) {
-            ((ReviewItemViewModel.ReviewItemListener) listener).onIndexSelected2(review.getReviewId());
+            ((ReviewItemViewModel.ReviewItemListener) listener).onReviewIndexSelected(review.getReviewId());
         }
     }
 }

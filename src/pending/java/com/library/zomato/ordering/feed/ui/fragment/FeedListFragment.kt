@@ -39,7 +39,7 @@ import f.b.b.a.a.a.g0.viewpagertype3.ViewPagerType3Delegate
 import app.viewpager.type4.ViewPagerType4Factory
 import app.home.observers.RendererFactory
 import app.ui.animation.ConfigurableSpacingDecoration
-import app.rv.holders.ItemRemovePayload
+import app.rv.holders.HorizontalListRenderer.HorizontalListPayload.ItemRemovePayload
 import app.review.observable.ReviewNotifier as ReviewUserActionObservable
 import app.events.EventBusImpl
 import app.common.base.resources.resourceString

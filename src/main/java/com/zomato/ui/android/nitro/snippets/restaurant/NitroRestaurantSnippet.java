@@ -71,10 +71,10 @@ public class NitroRestaurantSnippet extends FrameLayout {
         // Attaches the inflated layout to this view, so the snippet has no separate content view
         // to add.
         binding = DataBindingUtil.inflate(inflater, R.layout.nitro_restaurant_snippet, this, true, null);
-        binding.setData(snippetData);
+        binding.setRatingData(snippetData);
         // The container click goes to a SnippetClickListener built with this view; listener may
         // still be null at that point, because it is set later.
-        binding.restaurantContainer.setOnClickListener(new SnippetClickListener(this));
+        binding.containerLayout.setOnClickListener(new SnippetClickListener(this));
     }
 
     /**
@@ -82,7 +82,7 @@ public class NitroRestaurantSnippet extends FrameLayout {
      * on the next one.
      */
     public void refreshBinding() {
-        binding.setData(snippetData);
+        binding.setRatingData(snippetData);
         binding.executePendingBindings();
     }
 
@@ -121,14 +121,14 @@ public class NitroRestaurantSnippet extends FrameLayout {
     }
 
     public void setOverflowButtonClickListener(OnClickListener onClickListener) {
-        binding.overflowButton.setOnClickListener(onClickListener);
+        binding.leftIcon.setOnClickListener(onClickListener);
         // Passing null both clears the click handler and hides the overflow button.
-        binding.overflowButton.setVisibility(onClickListener == null ? GONE : VISIBLE);
+        binding.leftIcon.setVisibility(onClickListener == null ? GONE : VISIBLE);
     }
 
     public void setPhotosClickListener(OnClickListener onClickListener) {
         snippetData.clickListener = onClickListener;
-        binding.setData(snippetData);
+        binding.setRatingData(snippetData);
         binding.executePendingBindings();
     }
 
@@ -180,7 +180,7 @@ public class NitroRestaurantSnippet extends FrameLayout {
      */
     public void setSnippetData(RestaurantSnippetViewModel restaurantSnippetViewModel) {
         this.snippetData = restaurantSnippetViewModel;
-        binding.setData(snippetData);
+        binding.setRatingData(snippetData);
         binding.executePendingBindings();
     }
 
@@ -189,7 +189,7 @@ public class NitroRestaurantSnippet extends FrameLayout {
         if (snippetData == null) {
             return;
         }
-        snippetData.itemClickListener = restaurantSnippetListener;
+        snippetData.listener = restaurantSnippetListener;
         // Only sends a property change and does not call executePendingBindings, so the update is
         // applied on the next binding pass.
         snippetData.notifyPropertyChanged(840);

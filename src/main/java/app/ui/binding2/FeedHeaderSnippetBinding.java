@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.selection.SelectionListener;
 import app.ui.snippets.restaurant.RestaurantSnippetData;
-import app.ui.snippets.restaurant.wishlist.WishlistClickListener;
+import app.ui.snippets.restaurant.RestaurantSnippetViewModel;
 import com.zomato.ui.android.nitro.snippets.restaurant.NitroRestaurantSnippet;
 import com.zomato.ui.android.nitro.snippets.user.NitroUserSnippet;
 import com.zomato.ui.android.nitro.snippets.user.data.UserSnippetData;
@@ -111,7 +111,7 @@ public class FeedHeaderSnippetBinding
     int i = 0;
     RestaurantSnippetData localRestaurantSnippetData;
     SelectionListener localSelectionListener;
-    WishlistClickListener localWishlistClickListener;
+    RestaurantSnippetViewModel.RestaurantSnippetListener localWishlistClickListener;
     FeedTypeView.FeedTypeData localFeedTypeData;
     int j;
     int k;
@@ -124,7 +124,7 @@ public class FeedHeaderSnippetBinding
       // single field changes.
       if ((l & 0x11L) != 0L && localFeedHeaderViewModel != null)
       {
-        FeedHeaderSnippet.FeedHeaderData localFeedHeaderData = localFeedHeaderViewModel.feedHeaderData;
+        FeedHeaderSnippet.FeedHeaderData localFeedHeaderData = localFeedHeaderViewModel.data;
         localFeedTypeData = localFeedHeaderData == null ? null : localFeedHeaderData.feedTypeData;
         localWishlistClickListener = localFeedHeaderViewModel.actionCallback;
         localRestaurantSnippetData = localFeedHeaderData == null ? null : localFeedHeaderData.restaurant;
@@ -150,13 +150,13 @@ public class FeedHeaderSnippetBinding
         int n;
         if (localFeedHeaderViewModel != null)
         {
-          FeedHeaderSnippet.FeedHeaderData localFeedHeaderData = localFeedHeaderViewModel.feedHeaderData;
+          FeedHeaderSnippet.FeedHeaderData localFeedHeaderData = localFeedHeaderViewModel.data;
           if (localFeedHeaderData != null)
           {
             RestaurantSnippetData localRestaurant = localFeedHeaderData.restaurant;
             if (localRestaurant != null && localRestaurant.getResId() > 0)
             {
-              FeedHeaderSnippet.Type localType = localFeedHeaderViewModel.feedHeaderData.type;
+              FeedHeaderSnippet.Type localType = localFeedHeaderViewModel.data.type;
               if (localType == FeedHeaderSnippet.Type.RESTAURANT_USER
                   || localType == FeedHeaderSnippet.Type.RESTAURANT_ONLY) {
                 n = 1;
@@ -199,7 +199,7 @@ public class FeedHeaderSnippetBinding
       {
         FeedHeaderSnippet.FeedHeaderData localFeedHeaderData;
         boolean bool;
-        if (localFeedHeaderViewModel != null && (localFeedHeaderData = localFeedHeaderViewModel.feedHeaderData) != null) {
+        if (localFeedHeaderViewModel != null && (localFeedHeaderData = localFeedHeaderViewModel.data) != null) {
           bool = localFeedHeaderData.followed;
         } else {
           bool = false;
@@ -226,7 +226,7 @@ public class FeedHeaderSnippetBinding
         int n;
         // The user snippet needs both a user and type RESTAURANT_USER. With RESTAURANT_ONLY it
         // stays hidden even when the restaurant is shown.
-        if (localFeedHeaderViewModel != null && (localFeedHeaderData = localFeedHeaderViewModel.feedHeaderData) != null && localFeedHeaderData.user != null && localFeedHeaderData.type == FeedHeaderSnippet.Type.RESTAURANT_USER) {
+        if (localFeedHeaderViewModel != null && (localFeedHeaderData = localFeedHeaderViewModel.data) != null && localFeedHeaderData.user != null && localFeedHeaderData.type == FeedHeaderSnippet.Type.RESTAURANT_USER) {
           n = 1;
         } else {
           n = 0;

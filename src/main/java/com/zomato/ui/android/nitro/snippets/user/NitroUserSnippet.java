@@ -105,7 +105,7 @@ public class NitroUserSnippet extends FrameLayout {
     public void setFollow(boolean z) {
         // The second argument is passed as false to the toggle; what it controls depends on that
         // toggle view's code.
-        binding.toggleButton.setToggleState(z, false);
+        binding.toggleButton.updateSelectedState(z, false);
     }
 
     public void setFollowButtonClickInterface(SelectionListener clickInterface) {
@@ -113,11 +113,11 @@ public class NitroUserSnippet extends FrameLayout {
     }
 
     public void setOnOverflowClickListener(OnClickListener onClickListener) {
-        binding.overflowButton.setOnClickListener(onClickListener);
+        binding.iconText.setOnClickListener(onClickListener);
     }
 
     public void setOverflowVisible(boolean z) {
-        binding.overflowButton.setVisibility(z ? VISIBLE : GONE);
+        binding.iconText.setVisibility(z ? VISIBLE : GONE);
     }
 
 

@@ -27,9 +27,9 @@ public class SubzoneClickSpan extends ClickableSpan {
         ExpertSubzoneItemViewModel m = (ExpertSubzoneItemViewModel) me.viewModel;
         // Each null check turns the click into a no-op instead of a crash.
         if (m != null
-                && m.expertSubzone != null
+                && m.expertItem != null
                 && m.listener != null) {
-            m.listener.onSubzoneExpertFollowClicked(m.expertSubzone);
+            m.listener.onSubzoneExpertFollowClicked(m.expertItem);
         }
     }
 
