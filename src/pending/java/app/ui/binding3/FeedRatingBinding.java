@@ -156,7 +156,7 @@ public class FeedRatingBinding extends FeedRatingBase {
         int dividerVisibility = 0;
         ArrayList ratingSnippetArrayList;
         RatingItemViewModel.RatingItemListener viewModelListener;
-        AddReviewPhotoView.Listener viewModelPhotoViewListener;
+        AddReviewPhotoView.PhotoViewListener viewModelPhotoViewListener;
         int ratingContainerVisibility;
         FeedHeaderSnippet.FeedHeaderData ratingItemFeedHeaderSnippetData;
         int addReviewPhotoVisibility;
