@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
@@ -195,6 +196,16 @@ object CurrencyFormatter {
     /** The name of the app's current location (its entity name); null without one. */
     @JvmStatic
     fun getLocationName(): String? = LocationController.currentLocation?.entityName
+
+    /**
+     * Writes the bundle of an order being placed (restaurant id, delivery mode) to the crash log,
+     * so that a crash while the order is sent names the order.
+     */
+    @JvmStatic
+    fun attachBundle(bundle: Bundle?) {
+        bundle ?: return
+        ZCrashLogger.logMessage(bundle.keySet().joinToString(", ", "order: ") { "$it=${bundle.get(it)}" })
+    }
 
     // ---- copies for clone() ----
 

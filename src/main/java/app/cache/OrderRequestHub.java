@@ -28,13 +28,12 @@ import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 import app.analytics.AnalyticsTracker;
 import app.analytics2.AnalyticsEvent;
 import app.location.CurrencyFormatter;
-import app.helpers.TrackingEvents;
 import app.location.core.LocationController;
 import app.menu.presenter.ToastResponse;
 import app.network.AppConfig2;
 import app.network.ResponseParser;
 import app.network.callback.BaseApiCallback;
-import app.network.model.BookmarkResponseContainer;
+import app.net.model.ApiEnvelope;
 import app.config.token.NetworkUtils;
 import app.social.events.BookmarkEvent;
 import app.social.events.StatusEvent;
@@ -110,20 +109,20 @@ public class OrderRequestHub {
 
     public static void loadOrderStatus(final int resId, final String abNumber) {
         ChatVersionService service = RetrofitHelper.createZomatoService(ChatVersionService.class);
-        Call<BookmarkResponseContainer> call = service.getOrderStatus(NetworkUtils.getHost(), resId);
-        call.enqueue(new BaseApiCallback<BookmarkResponseContainer>() {
+        Call<ApiEnvelope> call = service.removeUserAddress(NetworkUtils.getRequestParams(), resId);
+        call.enqueue(new BaseApiCallback<ApiEnvelope>() {
             @Override
-            public void onFailureImpl(Call<BookmarkResponseContainer> call, Throwable t) {
+            public void onFailureImpl(Call<ApiEnvelope> call, Throwable t) {
                 notifyOrderFailure(resId, abNumber, false);
             }
 
             @Override
-            public void onResponseImpl(Call<BookmarkResponseContainer> call, retrofit2.Response<BookmarkResponseContainer> response) {
+            public void onResponseImpl(Call<ApiEnvelope> call, retrofit2.Response<ApiEnvelope> response) {
                 // Success needs a 2xx-style response with a body and a result whose status is not
                 // "failed"; a null status would throw here.
                 final boolean success = response.isSuccessful() &&
-                        response.body() != null && response.body().getResult() != null &&
-                        !response.body().getResult().getStatus().equalsIgnoreCase("failed");
+                        response.body() != null && response.body().getResponse() != null &&
+                        !response.body().getResponse().getStatus().equalsIgnoreCase("failed");
 
                 if (success) {
                     // Refreshes the location cache before listeners are told, so they see the
@@ -206,7 +205,7 @@ public class OrderRequestHub {
                 postBody.add("tab_id", abNumber);
                 postBody.add("action", action);
                 Response response = HttpRequestHelper.sendRequest(url, postBody.build());
-                InputStream object = NetworkUtils.getStream(response);
+                InputStream object = NetworkUtils.getResponseStream(response);
                 GsonGenericFavOrderResponse o = ResponseParser.gson.fromJson(
                         new InputStreamReader(object),
                         GsonGenericFavOrderResponse.GsonGenericFavOrderResponseContainer.class).getFavOrderResponse();
@@ -281,7 +280,7 @@ public class OrderRequestHub {
                     postBody.add("source", formSource);
                 }
                 Response response = HttpRequestHelper.sendRequest(url, postBody.build());
-                InputStream object = NetworkUtils.getStream(response);
+                InputStream object = NetworkUtils.getResponseStream(response);
 
                 ToastResponse o =
                     ResponseParser.gson.fromJson(new InputStreamReader(object), ToastResponse.class);
@@ -340,7 +339,7 @@ public class OrderRequestHub {
                         NetworkUtils.getAuthParams() +
                         "&random_uuid=" + UUID.randomUUID();
                 Response response = HttpRequestHelper.sendRequest(url, params.build());
-                InputStream inputStream = NetworkUtils.getStream(response);
+                InputStream inputStream = NetworkUtils.getResponseStream(response);
                 // Recorded before parsing so onPostExecute can delay delivery for 5xx responses
                 // even if the body fails to parse.
                 serverError = response.code() >= 500;
@@ -376,7 +375,7 @@ public class OrderRequestHub {
 
                     // Tracking failures are logged and do not change the successful result.
                     try {
-                        ZMenuInfo menuInfo = MenuSingleton.INSTANCE.getMenuInfo();
+                        ZMenuInfo menuInfo = MenuSingleton.INSTANCE.menuInfo;
                         RestaurantCompact resCompact = menuInfo != null ?
                                 menuInfo.getRestaurant() : null;
 
@@ -386,7 +385,7 @@ public class OrderRequestHub {
                         int resId = resCompact != null ? resCompact.getId() : 0;
 
                         CleverTapTracker tracker = CleverTapTracker.INSTANCE;
-                        CleverTapEvent event = TrackingEvents.createEvent("Charged");
+                        CleverTapEvent event = app.location.AnalyticsTracker.createEvent("Charged");
                         event.putProperty("Restaurant_ID", resId);
                         event.putProperty("Restaurant_Name", resName);
                         event.putProperty("Item1", orderId);
@@ -489,7 +488,7 @@ public class OrderRequestHub {
                                   String updatedCartItems, String prepayDeliverablePg,
                                   final boolean hasSpotPayOrder, final boolean addFavs,  boolean payLater, boolean deliveryOffer) {
         ChatVersionService service = RetrofitHelper.createZomatoService(ChatVersionService.class);
-        Call<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer> call = service.placeOrder(
+        Call<GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer> call = service.uploadUserAddress(
                 abNumber, orderRestrictions, invoiceId, orderStringToPlace, paymentCurrencyType, placeId,
                 place != null ? place.getPlaceParams() : new HashMap(),
                 restId, menuData, priceToPay, loginGuestScreen,
