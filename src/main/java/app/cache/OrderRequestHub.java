@@ -150,6 +150,15 @@ public class OrderRequestHub {
         }
     }
 
+    /** Registers a listener, as addListener does. */
+    public static void registerListener(OrderListener listener) {
+        addListener(listener);
+    }
+
+    public static void removeListener(OrderListener listener) {
+        listeners.remove(listener);
+    }
+
     public static void toggleBookmark(boolean adding, int resId, String formSource, String source) {
         // Posts an immediate status (600 add, 601 remove) so the UI can react before the request
         // finishes; the task later posts the final BookmarkEvent with the same code.

@@ -6,6 +6,7 @@ import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.Rect
+import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import com.zomato.sushilib.R
 import app.ui.theme.ThemeAttributeUtils
@@ -96,6 +97,19 @@ class TextBadgeDrawable : Drawable() {
             drawable.padding = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_nano).toFloat()
             drawable.cornerRadius = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_nano).toFloat()
         }
+
+        fun setText(text: String) = apply { drawable.text = text }
+
+        /** Sets the badge's intrinsic size (and so its text size) from a dimension resource. */
+        fun setTextSize(dimenRes: Int) = apply { drawable.size = context.resources.getDimensionPixelSize(dimenRes) }
+
+        fun setTextColor(color: Int) = apply { drawable.textPaint.color = color }
+
+        fun setBackgroundColor(color: Int) = apply { drawable.backgroundPaint.color = color }
+
+        fun setFontFamily(typeface: Typeface?) = apply { drawable.textPaint.typeface = typeface }
+
+        fun build(): TextBadgeDrawable = drawable
     }
 
 }

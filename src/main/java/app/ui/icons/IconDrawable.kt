@@ -107,6 +107,16 @@ class IconDrawable private constructor() : Drawable() {
             drawable.iconText = code
         }
 
+        /** Sets the icon font glyph, under the name some callers use. */
+        fun setIconText(code: String) = setIconCode(code)
+
+        /** Sets the glyph's colour (a colour value). */
+        fun setIconColor(color: Int) {
+            drawable.paint.color = color
+        }
+
+        fun build(): IconDrawable = drawable
+
     }
 
 }

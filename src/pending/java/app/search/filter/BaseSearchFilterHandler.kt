@@ -34,12 +34,12 @@ abstract class BaseSearchFilterHandler : SearchFilterViewModel(),
     val modalMap = HashMap<String, TextData>()
 
     fun sendFilterRailSelectedEvent(item: FilterObject.FilterItem) {
-        val tabSubTabId = getFilterTrackingData()?.tabSubTabID
+        val tabSubTabId = getFilterTrackingData()?.getTabSubTabID()
         val screenName = getFilterTrackingData()?.screenName
         val suggestedPositionVal = item.originalSuggestedPosition.toString()
-        val filterId = item.id
+        val filterId = item.getID()
         val filterName = item.textData?.text
-        val previouslySelectedFilterList = getCurrentlyAppliedFilters().joinToString(",")
+        val previouslySelectedFilterList = currentlyAppliedFilters.joinToString(",")
         val currentFilterValue = item.isApplied
         AnalyticsTracker.trackEvent(
             AnalyticsEvent
@@ -101,7 +101,7 @@ abstract class BaseSearchFilterHandler : SearchFilterViewModel(),
         }
     }
 
-    override fun onBottomSheetPillClicked(dialogData: SearchData.FilterDialogObject) {
+    override fun onBottomSheetPillClicked(dialogData: SearchData.FilterDialogObject?) {
         filterDialogObject = dialogData
         isSheetHeightFixed = false
         um.T2(this, null)
@@ -223,14 +223,14 @@ abstract class BaseSearchFilterHandler : SearchFilterViewModel(),
     }
 
     fun updateBaseData(response: SearchAPIResponse?) {
-        _searchID = response?.getSearchID()
-        updatePostBackParams(response?.getPostBackParams())
-        _previousSearchParam = response?.getPreviousSearchParams()
-        updateHasMore(response?.getHasMore() ?: false)
+        _searchID = response?.searchID
+        updatePostBackParams(response?.postBackParams)
+        _previousSearchParam = response?.previousSearchParams
+        updateHasMore(response?.hasMore ?: false)
         _orderSchedulingId = SchedulingContextHolder.source ?: ""
-        _pageDismissAction = response?.getPageDismissAction()
-        response?.getFilterInfo()?.let { setFilterInfo(it) }
-        _blockerItemsData = response?.getBlockerItems()
+        _pageDismissAction = response?.pageDismissAction
+        response?.filterInfo?.let { setFilterInfo(it) }
+        _blockerItemsData = response?.blockerItems
     }
 
     fun updateHasMore(hasMore: Boolean) {

@@ -104,6 +104,9 @@ abstract class BaseListAdapter<ITEM, VH : RecyclerView.ViewHolder>: RecyclerView
     /**
      * Uses equals to find the slot, so the replacement must compare equal to the item it replaces.
      */
+    /** Puts the item at the position, as setItemAt does. */
+    fun updateItem(position: Int, item: ITEM) = setItemAt(position, item)
+
     open fun updateItem(item: ITEM){
         if(getItems().isEmpty()) return
         val index = getItems().indexOf(item)

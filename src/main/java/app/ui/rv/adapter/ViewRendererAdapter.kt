@@ -28,6 +28,13 @@ open class ViewRendererAdapter<ITEM : UniversalRvData>(viewRenderers: MutableLis
         diffHelper = helper
     }
 
+    /** The callback that setItems diffs a new list with, as a property. */
+    var diffCallback: ItemDiffCallback<ITEM>?
+        get() = diffHelper
+        set(value) {
+            diffHelper = value
+        }
+
     init {
         if (viewRenderers.isNotEmpty())
             viewRenderers.forEach {

@@ -187,7 +187,7 @@ class FilterSelectionManager(
      * Key changes and list changes are separate steps; an item with no key still updates the
      * container list and text cache.
      */
-    override fun onItemToggled(checked: Boolean, item: FilterObject.FilterItem) {
+    override fun onStateChanged(checked: Boolean, item: FilterObject.FilterItem) {
         if (checked) {
             item.key?.let {
                 selectedKeys.add(it)
@@ -306,7 +306,7 @@ class FilterSelectionManager(
     override fun getSelectedNonDefaultKeys(): Set<String> =
         selectedKeys.filter { it !in defaultKeys }.toSet()
 
-    override fun onSelectedItemTapped(filterItem: FilterObject.FilterItem) {
+    override fun onItem(filterItem: FilterObject.FilterItem) {
         listener?.onItemSelectionTapped(filterItem)
     }
 

@@ -725,7 +725,7 @@ object SnippetRvCurator {
                     // not one of the types above.
                     if ("filter_info_card".equals(snippetType, true)) {
                         val helper =
-                            SearchResultCurator.getFilterInfoData(filterInfo)
+                            SearchResultCurator.buildPillData(filterInfo)
                         helper.setPosition(itemList.size)
                         itemList.add(
                             helper

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.util.TypedValue
 import app.ui.icons.IconDrawable
+import app.ui.theme.ThemeUtils
 import com.google.android.material.button.MaterialButton
 import com.zomato.ui.lib.R
 
@@ -57,6 +58,19 @@ open class SushiButton @JvmOverloads constructor(
     fun setButtonColor(color: Int) {
         buttonColor = color
         applyColor()
+    }
+
+    /**
+     * Weights of 600 and up use the semi-bold font, 500 the medium one, lighter ones the regular
+     * font (the fonts the theme names), as the text atoms do.
+     */
+    fun setTextFontWeight(weight: Int) {
+        val attr = when {
+            weight >= 600 -> R.attr.fontFamilySemiBold
+            weight >= 500 -> R.attr.fontFamilyMedium
+            else -> R.attr.fontFamilyRegular
+        }
+        typeface = ThemeUtils.resolveTypefaceAttr(context, attr)
     }
 
     fun prefixIcon(code: String?) {

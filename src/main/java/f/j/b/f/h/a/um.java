@@ -71,6 +71,13 @@ public final class um {
     }
 
     /**
+     * The flag as text ("true" or "false"), for a tracking variable.
+     */
+    public static String P3(boolean value) {
+        return String.valueOf(value);
+    }
+
+    /**
      * True when the text is a non-empty run of digits, so that it parses as a number.
      */
     public static boolean p2(String value) {

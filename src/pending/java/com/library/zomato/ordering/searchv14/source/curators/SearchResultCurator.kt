@@ -5,6 +5,7 @@ import app.search.autosuggest.mapping.SnippetRvCurator
 import com.library.zomato.ordering.searchv14.data.HorizontalPillRvData
 import com.library.zomato.ordering.searchv14.data.SearchAPIResponse
 import com.library.zomato.ordering.searchv14.data.SearchData
+import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.library.zomato.ordering.searchv14.filterv14.data.FilterObject
 import com.library.zomato.ordering.searchv14.renderers.PillRenderer
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
@@ -58,13 +59,13 @@ class SearchResultCurator : ItemMapper<SearchAPIResponse> {
                 horizontalListItems = pillsList,
                 leadFilterButtonState = leadPill,
                 trailFilterButtonState = trailPill,
-                recyclerViewTag = PillsListType.MIXED_PILLS.name
+                listType = PillsListType.MIXED_PILLS.name
             )
         }
 
         // in case if some filter...data says to be hidden, it shouldn't be shown.
         fun shouldHideFilter(filterItem: FilterObject.FilterItem): Boolean = filterItem.isHidden
 
-        fun curate(list:List<Any>, filterInfo: SearchData.FilterInfo? = null, appliedFilter:Boolean = false) = SnippetRvCurator.curateSnippets(list,filterInfo,appliedFilter)
+        fun curate(list: List<SnippetResponseData>?, filterInfo: SearchData.FilterInfo? = null, appliedFilter:Boolean = false) = SnippetRvCurator.curateSnippets(list,filterInfo,appliedFilter)
     }
 }

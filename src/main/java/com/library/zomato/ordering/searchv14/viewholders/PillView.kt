@@ -41,7 +41,7 @@ class PillView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     var pillListener: PillListener? = null
-) : FrameLayout(context, attrs, defStyleAttr), SnippetActionCallbacks, DataReceiver<PillRenderer.PillData> {
+) : FrameLayout(context, attrs, defStyleAttr), SnippetActionCallbacks, DataReceiver<PillRenderer.PillData?> {
 
     private val macroSpacing: Int = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
     private val baseSpacing: Int = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
@@ -115,7 +115,7 @@ class PillView @JvmOverloads constructor(
         val iconBuilder = ButtonIcon.IconDrawableBuilder(context)
         iconBuilder.setIconText(ResourceUtils.getString(R.string.icon_font_down_triangle_small))
         iconBuilder.setIconColor(ResourceUtils.getColor(colorRes))
-        iconBuilder.setIconSize(ResourceUtils.getDimensionPixelSize(R.dimen.sushi_textsize_400))
+        iconBuilder.setIconSize(R.dimen.sushi_textsize_400)
         return iconBuilder.build()
     }
 
@@ -125,7 +125,7 @@ class PillView @JvmOverloads constructor(
     fun createIconDrawable(iconCode: String): Drawable? {
         val iconBuilder = ButtonIcon.IconDrawableBuilder(context)
         iconBuilder.setIconText(iconCode)
-        iconBuilder.setIconSize(ResourceUtils.getDimensionPixelSize(R.dimen.sushi_textsize_200))
+        iconBuilder.setIconSize(R.dimen.sushi_textsize_200)
         return iconBuilder.build()
     }
 
@@ -207,7 +207,7 @@ class PillView @JvmOverloads constructor(
                     val iconBuilder = ButtonIcon.IconDrawableBuilder(context)
                     iconBuilder.setIconText(ResourceUtils.getString(R.string.icon_font_cross))
                     iconBuilder.setIconColor(iconColor)
-                    iconBuilder.setIconSize(ResourceUtils.getDimensionPixelSize(R.dimen.sushi_textsize_400))
+                    iconBuilder.setIconSize(R.dimen.sushi_textsize_400)
                     iconBuilder.build()
                 }
             }
@@ -327,7 +327,7 @@ class PillView @JvmOverloads constructor(
                     val iconBuilder = ButtonIcon.IconDrawableBuilder(context)
                     iconBuilder.setIconText(ResourceUtils.getString(R.string.icon_font_filter))
                     iconBuilder.setIconColor(iconColor)
-                    iconBuilder.setIconSize(ResourceUtils.getDimensionPixelSize(R.dimen.sushi_textsize_400))
+                    iconBuilder.setIconSize(R.dimen.sushi_textsize_400)
                     leftDrawableToApply = iconBuilder.build()
                 }
                 else -> {

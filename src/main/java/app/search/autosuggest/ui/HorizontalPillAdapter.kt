@@ -33,7 +33,7 @@ class HorizontalPillAdapter(val pillClickListener: PillView.PillListener? = null
     }
 
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<HorizontalPillRvData> {
-        val pillView = HorizontalPillView(parent.context, listener = pillClickListener)
+        val pillView = HorizontalPillView(parent.context, null, 0, pillClickListener)
         return DelegatingViewHolder(pillView, pillView)
     }
 

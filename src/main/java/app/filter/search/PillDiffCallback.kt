@@ -13,8 +13,8 @@ class PillDiffCallback : ItemDiffCallback<UniversalRvData>() {
     }
 
     override fun areContentsSame(old: UniversalRvData, new: UniversalRvData): Boolean {
-        val id = (old as PillRenderer.PillData).data.ID
-        val newId = (new as PillRenderer.PillData).data.ID
+        val id = (old as PillRenderer.PillData).data.getID()
+        val newId = (new as PillRenderer.PillData).data.getID()
         // An empty ID on either side always reports changed contents, forcing a rebind; IDs match
         // ignoring case.
         return if (id.isNotEmpty() && newId.isNotEmpty()) {

@@ -22,7 +22,7 @@ import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.setRoundedStrokeBackground
 
-class HorizontalPillView : FrameLayout, DataReceiver<HorizontalPillRvData> {
+class HorizontalPillView : FrameLayout, DataReceiver<HorizontalPillRvData?> {
     var listener: PillView.PillListener? = null
 
     constructor(context: Context) : this(context, null)
@@ -67,7 +67,7 @@ class HorizontalPillView : FrameLayout, DataReceiver<HorizontalPillRvData> {
 
                 pillView.setData(PillRenderer.PillData(this))
 
-                val radius = pillView.defaultCornerRadius
+                val radius = pillView.defaultCornerRadius.toFloat()
                 // Radii pairs run top-left, top-right, bottom-right, bottom-left, so the left pill
                 // rounds only its right side and the right pill only its left side.
                 val corners = if (leftPosition) floatArrayOf(0f, 0f, radius, radius, radius, radius, 0f, 0f)
