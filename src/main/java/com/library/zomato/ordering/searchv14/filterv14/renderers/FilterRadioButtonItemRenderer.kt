@@ -29,7 +29,7 @@ class FilterRadioButtonItemRenderer(
 
     data class Data(val paramData: FilterObject.FilterItem?) : UniversalRvData
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): FilterRadioButtonViewHolder {
         return FilterRadioButtonViewHolder(parent, radioButtonListener)
     }
 

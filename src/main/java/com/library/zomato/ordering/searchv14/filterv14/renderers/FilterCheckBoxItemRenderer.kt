@@ -17,7 +17,7 @@ class FilterCheckBoxItemRenderer(
      */
     data class Data(val paramData: FilterObject.FilterItem?) : UniversalRvData
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): FilterCheckBoxViewHolder {
         return FilterCheckBoxViewHolder(parent, checkBoxListener)
     }
 
