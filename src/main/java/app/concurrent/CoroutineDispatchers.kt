@@ -26,4 +26,8 @@ object CoroutineDispatchers {
     @JvmField
     val ioScope: CoroutineScope = Dispatchers.IO.toCoroutineScope()
 
+    /** Work that outlives any screen (tracking, syncs), on the default pool. */
+    @JvmField
+    val appScope: CoroutineScope = Dispatchers.Default.toCoroutineScope()
+
 }

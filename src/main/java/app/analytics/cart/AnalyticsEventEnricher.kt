@@ -74,6 +74,12 @@ object AnalyticsEventEnricher {
         }
     }
 
+    /** The parameters every event carries: the device model and the location's name. */
+    fun addCommonParams(event: ZAnalyticEvent) {
+        addDeviceModel(event)
+        event.eventData.put("LocationName", CurrencyFormatter.getLocationName() ?: "")
+    }
+
     fun addLocation(event: ZAnalyticEvent) {
         event.eventData.run {
             // City is written as an empty string when LocationController has no city.

@@ -8,6 +8,9 @@ import java.util.Collections
 
 class PlayerSelectorHolder {
     companion object {
+        /** The selector of the home lists: the first playable on screen plays. */
+        val playerSelector: PlaybackSelector = PlaybackSelector.DEFAULT_SELECTOR
+
         /**
          * Returns the single item with the highest um.k4 value, and ties keep the earlier item. If
          * no value is above 0, the first item is returned.

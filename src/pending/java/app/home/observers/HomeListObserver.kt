@@ -3,9 +3,9 @@ package app.home.observers
 import android.os.Handler
 import android.view.View
 import androidx.lifecycle.Observer
-import app.commons.coroutines.AppCoroutineScopes
+import app.concurrent.CoroutineDispatchers as AppCoroutineScopes
 import app.utils.BasePreferencesManager as PreferencesManager
-import app.commons.trace.PerfTracer
+import app.perf.TraceManager as PerfTracer
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.common.JumboPerfTrace
 import com.library.zomato.ordering.home.HomeListFragment
@@ -19,7 +19,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.ProgressiveImageV
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.V2ImageTextSnippetDataType17
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type3.TabSnippetType3
 import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container
-import com.zomato.ui.lib.utils.runWithView
+import com.zomato.ui.lib.utils.executeAfterRvAnimations
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
@@ -62,7 +62,7 @@ class HomeListObserver<T>(
         JumboPerfTrace.startTrace("O2_HOME_RENDERED")
         val container = fragment.view?.findViewById<Container>(R.id.homeRecyclerView)
         if (container != null) {
-            runWithView(container, HomeListFragmentHandleSuccessStateClosure)
+            container.executeAfterRvAnimations(HomeListFragmentHandleSuccessStateClosure)
         }
         // Overlay type 0 hides the full-page loader once data arrives, in every request type.
         fragment.homeNitroOverlay.setOverlayType(0)

@@ -14,7 +14,7 @@ class HomeRefreshCallback(private val homeFragment: HomeListFragment) : RefreshD
 
     override fun onSearchRefresh() {
         if (homeFragment.isAdded) {
-            homeFragment.refreshTab()
+            homeFragment.fetchInitialData()
         }
     }
 

@@ -10,7 +10,7 @@ import com.library.zomato.ordering.home.HomeListFragment
 class InvalidCacheObserver(private val fragment: HomeListFragment) : Observer<Void?> {
     override fun onChanged(t: Void?) {
         if (fragment.isAdded) {
-            fragment.refreshTab()
+            fragment.fetchInitialData()
         }
     }
 }

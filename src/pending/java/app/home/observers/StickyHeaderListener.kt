@@ -8,8 +8,8 @@ import com.zomato.ui.android.sticky.StickyHeadContainer
 import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container
 import app.utils.ResourceHelper
 
-class StickyHeaderListener(private val fragment: HomeListFragment) : StickyHeadContainer.StickyListener {
-    override fun onStickyRelease(position: Int) {
+class StickyHeaderListener(private val fragment: HomeListFragment) : StickyHeadContainer.DataCallback {
+    override fun onDataChange(position: Int) {
         // A released header sends false to updateFilterPills; ListLoadedObserver sends true.
         fragment.updateFilterPills(false)
     }

@@ -22,7 +22,7 @@ class GalvotroSearchRepo : SearchRepo {
 
     override fun fetchSearchResults(
         searchResultsAPIRequestData: BaseSearchResultsRepo.SearchResultsAPIRequestData,
-        responseCallback: Callback<in SearchAPIResponse>
+        responseCallback: Callback<in SearchAPIResponse?>
     ) {
         // Cancels any earlier request first, even when this one then fails for lack of a city.
         call?.cancel()
@@ -43,11 +43,11 @@ class GalvotroSearchRepo : SearchRepo {
     }
 
     override suspend fun fetchStories(
-        entityType: String?,
-        entityId: String?
+        entityType: String,
+        entityId: String
     ): Resource<AldaNorResponseData> {
         // Stories are not served here; callers always get an error resource.
-        return Resource.factory.createError("Uh Oh! Stories available on home page only")
+        return Resource.error("Uh Oh! Stories available on home page only")
     }
 
     override fun clearResults() {
@@ -58,8 +58,8 @@ class GalvotroSearchRepo : SearchRepo {
         return null
     }
 
-    class GalvotroSearchCallback(val callback: Callback<in SearchAPIResponse>) :
-        app.network.Callback<SearchAPIResponse> {
+    class GalvotroSearchCallback(val callback: Callback<in SearchAPIResponse?>) :
+        retrofit2.Callback<SearchAPIResponse> {
 
         override fun onFailure(call: Call<SearchAPIResponse>, t: Throwable) {
             // A cancelled call was replaced or cleared on purpose, so no failure is reported.

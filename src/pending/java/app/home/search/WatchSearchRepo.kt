@@ -23,14 +23,14 @@ class WatchSearchRepo : SearchRepo {
 
     override fun fetchSearchResults(
         searchResultsAPIRequestData: BaseSearchResultsRepo.SearchResultsAPIRequestData,
-        responseCallback: Callback<in SearchAPIResponse>
+        responseCallback: Callback<in SearchAPIResponse?>
     ) {
         // Cancels the previous request so only the latest response reaches a callback.
         call?.cancel()
         call =
             api.fetchWatchHome(HashMap<String, String>().apply {
                 // Copies location parameters into a fresh HashMap because the API needs a HashMap.
-                for ((key, value) in WatchUtils.getLocationQueryMap()) {
+                for ((key, value) in WatchUtils.getEntityParams()) {
                     put(key, value)
                 }
             })
@@ -39,11 +39,11 @@ class WatchSearchRepo : SearchRepo {
     }
 
     override suspend fun fetchStories(
-        entityType: String?,
-        entityId: String?
+        entityType: String,
+        entityId: String
     ): Resource<AldaNorResponseData> {
         // Stories are not served here; callers always get an error resource.
-        return Resource.factory.createError("Uh Oh! Stories available on home page only")
+        return Resource.error("Uh Oh! Stories available on home page only")
     }
 
     override fun clearResults() {
@@ -54,8 +54,8 @@ class WatchSearchRepo : SearchRepo {
         return null
     }
 
-    class WatchSearchCallback(val callback: Callback<in SearchAPIResponse>) :
-        app.network.Callback<SearchAPIResponse> {
+    class WatchSearchCallback(val callback: Callback<in SearchAPIResponse?>) :
+        retrofit2.Callback<SearchAPIResponse> {
 
         override fun onFailure(call: Call<SearchAPIResponse>, t: Throwable) {
             // A cancelled call was replaced or cleared on purpose, so no failure is reported.

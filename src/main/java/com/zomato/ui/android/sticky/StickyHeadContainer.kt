@@ -19,6 +19,9 @@ open class StickyHeadContainer @JvmOverloads constructor(
     /** Binds the header to the list item at position. */
     interface DataCallback {
         fun onDataChange(position: Int)
+
+        /** Told when the header starts (true) or stops sticking. */
+        fun onStickyVisibilityChanged(visible: Boolean) {}
     }
 
     /** Hears which list item the header shows and whether the header sticks. */
@@ -55,6 +58,7 @@ open class StickyHeadContainer @JvmOverloads constructor(
         if (sticky != isSticky) {
             sticky = isSticky
             stickyListener?.onStickyStateChanged(isSticky)
+            dataCallback?.onStickyVisibilityChanged(isSticky)
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsTracker
+import app.analytics5.SessionManager as AnalyticsTracker
 import app.analytics5.EventObserver
 import app.analytics5.ZAnalyticEvent
 import app.events.Event as BusEvent
@@ -281,7 +281,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
      * Replaces the items of every horizontal list whose first item is a V2 type 17 snippet.
      */
     @Suppress("UNCHECKED_CAST")
-    fun setHorizontalSnippets(snippets: List<V2ImageTextSnippetDataType17>?) {
+    fun updateZStoryRail(snippets: List<V2ImageTextSnippetDataType17>?) {
         adapter.items?.forEachIndexed { position, item ->
             if (item is HorizontalRvData) {
                 if (item.horizontalListItems?.getOrNull(0) is V2ImageTextSnippetDataType17) {
@@ -295,7 +295,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun getHorizontalSnippets(): List<V2ImageTextSnippetDataType17>? {
+    fun getStorySnippets(): List<V2ImageTextSnippetDataType17>? {
         var snippetList: List<V2ImageTextSnippetDataType17>? = null
         // The labelled run stops the loop at the first matching horizontal list, so only that
         // list's items are returned. Null means none matched.
@@ -503,7 +503,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
         }
     }
 
-    fun getNoContentViewData(query: String?): NoContentViewData {
+    fun createSearchTextData(query: String?): NoContentViewData {
         val noContentViewData = NoContentViewData()
         // Offline gives type 0. Online with an empty query gives type 1. Online with a query gives
         // type -1, with the no results image and the query as title.
@@ -527,6 +527,18 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
         // Does nothing when the fragment is not added.
         if (isAdded) {
             viewModel.getInitialData(type ?: RequestType.NORMAL)
+        }
+    }
+
+    /** After a new list is in the adapter: its filter pills are bound again. */
+    fun afterDataSet() {
+        updateFilterPills(true)
+    }
+
+    /** Told when the list shows its loaded items: the nutrition cart button may show with them. */
+    fun updateListState(isListShowing: Boolean) {
+        if (isListShowing) {
+            refreshNutritionCartVisibility()
         }
     }
 
@@ -732,7 +744,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
     override fun goToTopLevel(): Boolean {
         (homeRecyclerView?.layoutManager as? GridLayoutManager)?.let { layoutManager ->
             if ((layoutManager.findFirstCompletelyVisibleItemPosition().takeIf { it != -1 } ?: layoutManager.findFirstVisibleItemPosition()) > 0) {
-                homeRecyclerView?.smoothScrollToPositionWithOffset(0)
+                smoothScrollToPositionWithOffset(homeRecyclerView, 0)
                 return true
             }
             // Once the list is at the top, a second call selects the first tab if another tab is
@@ -917,7 +929,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
             SpanLayoutConfigGridLayoutManager(
                 requireContext(), spanCount = 12,
                 itemLookup = SpanSizeProvider(this)
-            ).apply { M = true }
+            ).apply { recycleChildrenOnDetach = true }
 
         homeRecyclerView?.apply {
             setHasFixedSize(true)
@@ -1001,7 +1013,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
                 AnalyticsEventEnricher.addLocation(event)
                 event
             }.onSuccess {
-                AnalyticsTracker.getInstance().trackEvent(it)
+                AnalyticsTracker.getInstance().sendEvent(it)
             }.onFailure {
                 ZCrashLogger.logException(it)
             }
@@ -1033,7 +1045,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
         this.guidedTourData = guidedTourData
     }
 
-    override fun setAdapterLifecycleState(adapter: UniversalAdapter?, type: Lifecycle.State) {
+    fun setAdapterLifecycleState(adapter: UniversalAdapter?, type: Lifecycle.State) {
         animController.notifyLifecycleState(adapter, type)
     }
 
@@ -1072,6 +1084,8 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
         fun onSubTabSelected(pageId: String)
         fun setStickyCollapsed(collapsed: Boolean)
         fun getSearchTrackingData(): SearchTrackingHelperData?
+        fun onHomeLoaded()
+        fun onHomeError(s: String?)
     }
 
     interface SearchBarCallbacks {

@@ -12,7 +12,7 @@ class HomeListFragmentHandleNutritionCartButtonVisibilityAsNeededClosure1x1(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         if (fragment.shouldShowNutritionCart()) {
-            fragment.getNutritionCartButton().handleNutritionCartBusEvent(fragment.viewModel.getNutritionMetaData())
+            fragment.nutritionCartButton.handleNutritionCartBusEvent(fragment.viewModel.nutritionMetaData)
         }
     }
 }

@@ -15,7 +15,7 @@ class HomeListObserver<T>(private val kind: Int, private val target: Any) : Obse
      */
     override fun onChanged(value: T) {
         when (kind) {
-            0, 1, 3, 4 -> (target as HomeListFragment).refreshInitialData()
+            0, 1, 3, 4 -> (target as HomeListFragment).fetchInitialData()
             2 -> {
                 val fragment = target as HomeListFragment
                 try {

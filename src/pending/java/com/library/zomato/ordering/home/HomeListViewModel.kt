@@ -118,6 +118,7 @@ class HomeListViewModel constructor(
         fun handleApiCallAction(apiCallActionItemData: ApiCallActionData?)
         fun getCurrentState(): Parcelable?
         fun getSearchTrackingHelperData(): SearchTrackingHelperData?
+        fun resetSnippetStates()
     }
 
     var requestType: RequestType = RequestType.INITIAL

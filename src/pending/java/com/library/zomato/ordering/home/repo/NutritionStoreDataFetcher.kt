@@ -43,14 +43,14 @@ open class NutritionStoreDataFetcher(private val scope: CoroutineScope) : Search
                     longitudeKey to locationOrNull?.latLng?.longitude,
                     cityIdKey to cityId,
                     cityNameKey to (city?.name ?: ""),
-                    addressIdKey to "$addressId",
+                    addressIdKey to "${getAddressId()}",
                     deliverySubzoneIdKey to (locationOrNull?.deliverySubzoneAliasId ?: 0)
                 )
             }
         }
     }
 
-    override fun fetchData(
+    override fun fetchSearchResults(
         searchResultsAPIRequestData: BaseSearchResultsRepo.SearchResultsAPIRequestData,
         responseCallback: Callback<in SearchAPIResponse?>
     ) {

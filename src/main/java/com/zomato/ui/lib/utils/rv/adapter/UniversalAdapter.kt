@@ -109,6 +109,9 @@ open class UniversalAdapter(list: List<*>) :
 
     fun hasLoadMoreProvider(): Boolean = (loadMoreProvider != null)
 
+    /** [updateLoadMoreState] with no payload and no error message. */
+    fun updateLoadMoreStateDefaults(loadMoreState: LoadMoreRequestState) = updateLoadMoreState(loadMoreState)
+
     fun updateLoadMoreState(loadMoreState: LoadMoreRequestState, payload: Any? = null, trackingErrorMessage: String? = null) {
         // Without a provider the state is not stored, so load-more can never be triggered.
         if (!hasLoadMoreProvider()) {

@@ -9,4 +9,11 @@ import java.util.concurrent.ConcurrentHashMap
 object VideoCacheHolder {
     @JvmField
     val contentSizeMap: MutableMap<String, Long> = ConcurrentHashMap()
+
+    /**
+     * The cache manager of lists that keep each video's playback by its order in the list, so a
+     * video scrolled away and back resumes (a Container caches with any manager but NoOpMarker.NONE).
+     */
+    @JvmField
+    val cacheManager: Any = Any()
 }
