@@ -57,7 +57,7 @@ class HomeListObserver<T>(
         // The parse trace is stopped before the render trace starts, so the two timings do not
         // overlap.
         PerfTracer.stopTrace("O2_HOME_PARSED")
-        JumboPerfTrace.stopTrace("O2_HOME_PARSED", JumboPerfTrace.PageName.HOME, JumboPerfTrace.BusinessType.O2)
+        JumboPerfTrace.endPageTrace("O2_HOME_PARSED", JumboPerfTrace.PageName.HOME, JumboPerfTrace.BusinessType.O2)
         PerfTracer.startTrace("O2_HOME_RENDERED")
         JumboPerfTrace.startTrace("O2_HOME_RENDERED")
         val container = fragment.view?.findViewById<Container>(R.id.homeRecyclerView)

@@ -35,12 +35,12 @@ class HomeListObserver<T>(private val kind: Int, private val target: Any) : Obse
                     val updatedStories = LinkedList<V2ImageTextSnippetDataType17>()
                     // The list is filled into updatedStories and then copied back into the view
                     // model's list, so the list object that callers already hold stays the same.
-                    fragment.viewModel.swapAndUpdateZStoryLine(updatedStories, watchedStoryIds, fragment.viewModel.getAldaNor())
-                    val aldaNor = fragment.viewModel.getAldaNor()
+                    fragment.viewModel.swapAndUpdateZStoryLine(updatedStories, watchedStoryIds, fragment.viewModel.aldaNor)
+                    val aldaNor = fragment.viewModel.aldaNor
                     // aldaNor is the same list object that getAldaNor() returns, so this
                     // removeAll empties that list.
-                    fragment.viewModel.getAldaNor().removeAll(aldaNor)
-                    fragment.viewModel.getAldaNor().addAll(updatedStories)
+                    fragment.viewModel.aldaNor.removeAll(aldaNor)
+                    fragment.viewModel.aldaNor.addAll(updatedStories)
                     if (watchedIds.size > 0) {
                         // watched stories are marked as clicked and moved to the end
                         for (id in watchedIds) {
