@@ -15,14 +15,14 @@ class ProgressiveLoadRunnable(
     private val fragment: HomeListFragment
 ) : Runnable {
     override fun run() {
-        snippet.setLoadingState(Status.LOADING)
+        snippet.loadingState = Status.LOADING
         // States are reset after each change so the list redraws the snippet.
         fragment.resetSnippetStates()
 
         // Switch to the given status once the delay has passed.
         Handler().postDelayed(
             {
-                snippet.setLoadingState(loadingStatus)
+                snippet.loadingState = loadingStatus
                 fragment.resetSnippetStates()
             },
             ProgressiveImageView.LOADING_DELAY + 1000

@@ -2,6 +2,7 @@ package app.home.observers
 
 import androidx.lifecycle.Observer
 import com.library.zomato.ordering.home.HomeListFragment
+import com.library.zomato.ordering.searchv14.data.SearchBarData
 import com.zomato.commons.network.Resource
 
 /**
@@ -10,7 +11,7 @@ import com.zomato.commons.network.Resource
  */
 class ResourceResultObserver(private val fragment: HomeListFragment) : Observer<Any?> {
     override fun onChanged(data: Any?) {
-        val resource = data as Resource<*>?
+        val resource = data as Resource<SearchBarData>?
         fragment.getFromParent(HomeListFragment.SearchBarCallbacks::class.java)?.onSearchBarLoaded(resource, fragment.subTabPageType)
     }
 }

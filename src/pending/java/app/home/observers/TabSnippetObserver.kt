@@ -27,9 +27,8 @@ class TabSnippetObserver(private val fragment: HomeListFragment) : Observer<Any?
             fragment.requireView().findViewById<TabSnippetType3>(R.id.homeTabSnippet)!!.visibility =
                 View.VISIBLE
 
-            fragment.requireView().findViewById<TabSnippetType3>(R.id.homeTabSnippet)!!.setListener(
+            fragment.requireView().findViewById<TabSnippetType3>(R.id.homeTabSnippet)!!.listener =
                 fragment.viewModel
-            )
             // A tab snippet of another type reaches setupTabs as null.
             fragment.requireView().findViewById<TabSnippetType3>(R.id.homeTabSnippet)!!.setupTabs(
                 tabSnippetData as? TabSnippetType3Data
