@@ -3,7 +3,9 @@ package app.location
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.IntentSender
 import android.net.Uri
+import android.os.Build
 import android.text.TextUtils
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
@@ -295,17 +297,23 @@ object CurrencyFormatter {
 
     // ---- sharing and links ----
 
-    /** Opens the system share sheet with [text], and the image link and subject when given. */
+    /**
+     * Opens the system share sheet with [text], and the image link when given; [chosenTarget], when
+     * given, is told which app the user chose (API 22 and above).
+     */
     @JvmStatic
-    fun shareText(context: Context?, text: String?, imageUrl: String?, subject: String?) {
+    fun shareText(context: Context?, text: String?, imageUrl: String?, chosenTarget: IntentSender?) {
         if (context == null) return
         val message = if (TextUtils.isEmpty(imageUrl)) text ?: "" else "${text ?: ""}\n$imageUrl"
         val intent = Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"
             putExtra(Intent.EXTRA_TEXT, message)
-            if (!TextUtils.isEmpty(subject)) putExtra(Intent.EXTRA_SUBJECT, subject)
         }
-        val chooser = Intent.createChooser(intent, null)
+        val chooser = if (chosenTarget != null && Build.VERSION.SDK_INT >= 22) {
+            Intent.createChooser(intent, null, chosenTarget)
+        } else {
+            Intent.createChooser(intent, null)
+        }
         if (context !is Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
             context.startActivity(chooser)
@@ -315,16 +323,16 @@ object CurrencyFormatter {
     }
 
     @JvmStatic
-    fun share(context: Context?, text: String?, imageUrl: String?, subject: String?) =
-        shareText(context, text, imageUrl, subject)
+    fun share(context: Context?, text: String?, imageUrl: String?, chosenTarget: IntentSender?) =
+        shareText(context, text, imageUrl, chosenTarget)
 
     @JvmStatic
-    fun showShareSheet(context: Context?, text: String?, imageUrl: String?, subject: String?) =
-        shareText(context, text, imageUrl, subject)
+    fun showShareSheet(context: Context?, text: String?, imageUrl: String?, chosenTarget: IntentSender?) =
+        shareText(context, text, imageUrl, chosenTarget)
 
     @JvmStatic
-    fun showShareDialog(context: Context?, text: String?, imageUrl: String?, subject: String?) =
-        shareText(context, text, imageUrl, subject)
+    fun showShareDialog(context: Context?, text: String?, imageUrl: String?, chosenTarget: IntentSender?) =
+        shareText(context, text, imageUrl, chosenTarget)
 
     /** Opens the web address [url] in a browser; the other arguments are not used. */
     @JvmStatic

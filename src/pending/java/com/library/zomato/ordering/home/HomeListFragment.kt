@@ -494,10 +494,10 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
                     null,
                     trackingInitModel,
                     viewModel.createStrippedFilter(),
-                    searchTerm = searchId,
-                    launchSource = imageURL,
-                    activityOptions = activity?.let { androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(it).toBundle() },
-                    spotLightInitModel = spotLightInitModel
+                    locationTitle = searchId,
+                    subtitleLocation = imageURL,
+                    options = activity?.let { androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(it).toBundle() },
+                    searchBarPlaceholder = spotLightInitModel
                 )
             }
         }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.Window
-import app.extensions.ListUtils
+import app.helpers.ActivityUtils
 import app.ui.base.BaseActivity
 import app.ui.base.ChildConditionProvider
 import app.ui.base.ConditionChecker
@@ -81,7 +81,7 @@ class AutoSuggestionV14Activity : BaseActivity(), ChildConditionProvider {
     }
 
     override fun isActive(): Boolean {
-        return ListUtils.isActivityActive(this)
+        return !ActivityUtils.isActivityDestroyed(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
