@@ -27,18 +27,18 @@ class ImageTextType25View @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     val interaction: ImageTextType25ClickListener? = null
-) : FrameLayout(ctx, attrs, defStyleAttr), DataReceiver<ImageTextSnippetDataType25> {
+) : FrameLayout(ctx, attrs, defStyleAttr), DataReceiver<ImageTextSnippetDataType25?> {
 
     init {
         View.inflate(context, R.layout.layout_image_text_snippet_type_25, this)
 
-        val cornerRadius = ctx.getPixelOffset(R.dimen.sushi_spacing_micro)
+        val cornerRadius = ctx.getPixelOffset(R.dimen.sushi_spacing_micro).toFloat()
 
         // Corner radii run in top-left, top-right, bottom-right, bottom-left pairs, so only the
         // right-hand corners are rounded and the tag's left edge stays square.
         findViewById<ZTextView>(R.id.image_tag_text).setRoundedStrokeBackground(
-            colorInfo = ContextCompat.getColor(context, R.color.tag_background_transparency),
-            cornerRadius = floatArrayOf(
+            bgColor = ContextCompat.getColor(context, R.color.tag_background_transparency),
+            cornerRadii = floatArrayOf(
                 0f,
                 0f,
                 cornerRadius,
@@ -48,8 +48,8 @@ class ImageTextType25View @JvmOverloads constructor(
                 0f,
                 0f
             ),
-            borderColorInfo = ContextCompat.getColor(context, R.color.tag_background_transparency),
-            borderWidth = context.getPixelOffset(R.dimen.sushi_spacing_femto))
+            strokeColor = ContextCompat.getColor(context, R.color.tag_background_transparency),
+            strokeWidth = context.getPixelOffset(R.dimen.sushi_spacing_femto))
 
         // Shifts the tag left by the mini spacing so it sits past the image's left edge.
         findViewById<LinearLayout>(R.id.tag_layout).translationX =
@@ -67,7 +67,7 @@ class ImageTextType25View @JvmOverloads constructor(
         data?.run {
             findViewById<ZRoundedImageView>(R.id.image).setImageDataDefault(imageData)
             // Forces a 1:1 ratio whatever the image's own dimensions.
-            findViewById<ZRoundedImageView>(R.id.image).setAspectRatio(1f)
+            findViewById<ZRoundedImageView>(R.id.image).aspectRatio = 1f
             findViewById<ZTextView>(R.id.title).setZTextDataDefault(ZTextData.create(
                 24,
                 textData = titleData,
@@ -100,11 +100,11 @@ class ImageTextType25View @JvmOverloads constructor(
             findViewById<LinearLayout>(R.id.text_container).apply {
                 // All eight radii are equal, giving a uniformly rounded card with no border.
                 setRoundedStrokeBackground(
-                    colorInfo = color,
-                    cornerRadius =
+                    bgColor = color,
+                    cornerRadii =
                     floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius),
-                    borderColorInfo = 0,
-                    borderWidth = 0f
+                    strokeColor = 0,
+                    strokeWidth = 0
                 )
             }
         }

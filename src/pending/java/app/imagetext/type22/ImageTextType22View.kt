@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Outline
 import android.util.AttributeSet
 import android.util.TypedValue
+import android.widget.ImageView
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.LinearLayout
@@ -50,7 +51,7 @@ constructor(
         }
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
         imageView = findViewById(R.id.image)
-        imageView.setAspectRatio(0.75f)
+        imageView.aspectRatio = 0.75f
         infoTextView = findViewById(R.id.infoTextView)
         // The outline is rebuilt from the view's current size, so the rounded clip follows any
         // later resize of the info label.
@@ -116,19 +117,19 @@ constructor(
         )
 
         // Null when the title has no font, which also selects the default size branch.
-        val font = data.titleData?.font?.let { getTextSizeFromData(it) }
+        val font = data.titleData?.font?.let { it.getTextSizeFromData() }
         // Font size 15 falls back to the default title text size
         val customFontSize = font?.takeIf { it != 15 }
 
         if (customFontSize != null) {
             titleTextView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                context.getPixelOffset(ZTextView.getTextSizeFromStyle(customFontSize))
+                context.getPixelOffset(ZTextView.getTextSizeResource(customFontSize)).toFloat()
             )
         } else {
             titleTextView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                context.getPixelOffset(R.dimen.sushi_textsize_050)
+                context.getPixelOffset(R.dimen.sushi_textsize_050).toFloat()
             )
         }
         // Without a letterSpacing in the title data, the title gets a wide 0.2 spacing rather than
@@ -190,9 +191,9 @@ constructor(
             findViewById<ZRoundedImageView>(R.id.logo).apply {
                 setZImageDataWithPlaceholder(
                     ZImageData.Companion.fromImageData(
-                        imageData = logoData,
-                        placeholder = R.color.color_transparent,
-                        scaleType = 5
+                        data = logoData,
+                        fallBackColorRes = R.color.color_transparent,
+                        type = ImageView.ScaleType.CENTER
                     )
                 )
                 visibility = VISIBLE

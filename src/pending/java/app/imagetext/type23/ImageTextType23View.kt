@@ -67,7 +67,7 @@ class ImageTextType23View @JvmOverloads constructor(
         imageView.layoutParams = ViewGroup.MarginLayoutParams(MATCH_PARENT, MATCH_PARENT)
         imageView.setBackgroundColor(Color.BLACK)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        imageView.setAspectRatio(ASPECT_RATIO)
+        imageView.aspectRatio = ASPECT_RATIO
         addView(imageView)
         val linearLayout = LinearLayout(context).apply {
             val linearLayoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)

@@ -38,7 +38,7 @@ constructor(
     init {
         orientation = VERTICAL
         inflate(context, R.layout.layout_image_text_snippet_type_8, this)
-        findViewById<ZRoundedImageView>(R.id.imageContainer).setAspectRatio(1.15f)
+        findViewById<ZRoundedImageView>(R.id.imageContainer).aspectRatio = 1.15f
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
         clipChildren = false
     }
@@ -49,8 +49,8 @@ constructor(
 
         data.layoutConfigData?.run {
             setMarginsFromResourcesDefault(
-                startResId = marginStart ?: R.dimen.dimen_0,
-                endResId = marginEnd ?: R.dimen.dimen_0
+                start = marginStart ?: R.dimen.dimen_0,
+                end = marginEnd ?: R.dimen.dimen_0
             )
         }
 
@@ -78,19 +78,19 @@ constructor(
 
             // A missing font falls back to semibold 500 before the size lookup, so unlike type 22
             // the custom size branch is always evaluated.
-            val font = getTextSizeFromData(data.titleData?.font ?: TextSizeData("semibold", "500"))
+            val font = (data.titleData?.font ?: TextSizeData("semibold", "500")).getTextSizeFromData()
             // Font size 15 falls back to the default title text size
             val customFontSize = font.takeIf { it != 15 }
 
             if (customFontSize != null) {
                 setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    this@ImageTextType8View.context.getPixelOffset(ZTextView.getTextSizeFromStyle(customFontSize))
+                    this@ImageTextType8View.context.getPixelOffset(ZTextView.getTextSizeResource(customFontSize)).toFloat()
                 )
             } else {
                 setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    this@ImageTextType8View.context.getPixelOffset(R.dimen.sushi_textsize_050)
+                    this@ImageTextType8View.context.getPixelOffset(R.dimen.sushi_textsize_050).toFloat()
                 )
             }
             letterSpacing = data.titleData?.letterSpacing ?: 0f

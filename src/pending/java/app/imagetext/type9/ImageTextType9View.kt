@@ -38,8 +38,8 @@ class ImageTextType9View @JvmOverloads constructor(
             AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
         // Clips the image corners to sushi_spacing_macro, matching the radius of the stroke
         // background's lower corners.
-        findViewById<ZRoundedImageView>(R.id.type9Image)
-            .setClipRoundOutline(resources.getDimension(R.dimen.sushi_spacing_macro))
+        setClipRoundOutline(findViewById<ZRoundedImageView>(R.id.type9Image),
+            resources.getDimension(R.dimen.sushi_spacing_macro))
         resources.getDimension(R.dimen.sushi_spacing_macro).run {
             setRoundedStrokeBackground(
                 this@ImageTextType9View,
@@ -56,7 +56,7 @@ class ImageTextType9View @JvmOverloads constructor(
         // null bind.
         setOnClickListener { interaction?.onImageTextType9Click(data) }
         layoutParams = FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
-        findViewById<ZRoundedImageView>(R.id.type9Image).setAspectRatio(aspectRatio)
+        findViewById<ZRoundedImageView>(R.id.type9Image).aspectRatio = aspectRatio
         findViewById<ZTextView>(R.id.type9Text).setTextColor(context.getColorFromAttr(
             android.R.attr.textColorPrimary))
     }

@@ -53,7 +53,7 @@ class V2ImageTextSnippetType2View @JvmOverloads constructor(
 
         subtitleBuilder.clear()
 
-        imageContainer.setImageDataDefault(data.imageData, widthPercentage = 1f)
+        imageContainer.setImageDataDefault(data.imageData)
         title.setZTextDataDefault(ZTextData.create(33, data.titleData))
         subtitle1.setZTextDataDefault(ZTextData.create(22, data.subtitleData))
         // An empty or null list hides the subtitles view, the same as having no subtitles.
@@ -115,7 +115,7 @@ class V2ImageTextSnippetType2View @JvmOverloads constructor(
 
     private fun setUpToggleActionView(data: V2ImageTextSnippetDataType2) {
         // The cast yields null when interaction is unset, leaving the toggle without a callback.
-        ButtonBinder.bindToggleButton(rightAction, data.rightToggleButton, data,
+        ButtonBinder.bindToggleButtonDefaults(rightAction, data.rightToggleButton, data,
             interaction as? ToggleListener
         )
     }

@@ -29,7 +29,6 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
 
 import app.core.state.AppBridgeHolder
 import app.ui.animation.DataReceiver
-import f.j.b.f.h.a.b3
 
 /**
  * Vertical snippet built in code: image, title, subtitle, checkbox row and a bottom button
@@ -86,7 +85,7 @@ class V2Type9View @JvmOverloads constructor(context: Context, attrs: AttributeSe
             layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             layoutParams?.let { setMarginsInPxDefault(top = spacingMini) }
             setTextColor(ContextCompat.getColor(context, R.color.sushi_black))
-            textViewType = 34
+            setTextViewType(34)
             gravity = Gravity.CENTER
         }
         addView(titleView)
@@ -99,7 +98,7 @@ class V2Type9View @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 setPadding(looseRightPadding, 0, looseRightPadding, 0)
             }
             setTextColor(ContextCompat.getColor(context, R.color.sushi_grey_800))
-            textViewType = 13
+            setTextViewType(13)
             gravity = Gravity.CENTER
         }
         addView(subtitleView)
@@ -200,7 +199,7 @@ class V2Type9View @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         // The text becomes null when no bridge is registered. A trailing newline
                         // is appended before conversion.
                         ctv.text = AppBridgeHolder.bridge?.let {
-                                it.b3(text + "\n", true, ctv.context, data.checkBoxData?.titleData?.markDownVersion)
+                                it.buildStyledText(text + "\n", true, ctv.context, data.checkBoxData?.titleData?.markDownVersion, null)
                         }
                         ctv.scrollable = false
                         ctv.setTextColor(ctv.context?.let { it.getColorFromData(title.color) ?: ContextCompat.getColor(ctv.context, R.color.sushi_black) }

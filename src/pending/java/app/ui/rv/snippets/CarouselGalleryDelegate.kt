@@ -7,7 +7,7 @@ import app.carousel.CarouselDataNotifier
 import app.carousel.CarouselGalleryView
 import app.rv.holders.CardWidthRenderer
 import app.rv.holders.DelegatingViewHolder
-import app.ui.button.ButtonBinder
+import app.ui.recycler.decor.ButtonBinder
 import app.ui.callbacks.ToggleListener
 import com.zomato.ui.lib.R
 import com.zomato.ui.lib.atom.ZButton
@@ -59,7 +59,7 @@ class CarouselGalleryDelegate(
                         partialBinding.data?.let {
                             val currentItemView = this.viewPager.getChildAt(partialBinding.position)
                             currentItemView?.findViewById<ZButton?>(R.id.rightAction)?.apply {
-                                ButtonBinder.setupToggleButton(
+                                ButtonBinder.bindToggleButtonDefaults(
                                     this,
                                     it,
                                     null,

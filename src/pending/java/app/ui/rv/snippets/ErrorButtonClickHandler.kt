@@ -15,6 +15,6 @@ class ErrorButtonClickHandler(
     override fun onClick(view: View?) {
         // Passes a null button through when no error data is present; nothing happens if the
         // renderer has no listener.
-        renderer.actionListener?.onErrorButtonClicked(errorData?.errorData?.button)
+        renderer.actionListener?.onErrorButtonClicked(errorData?.errorData?.getButton())
     }
 }

@@ -34,11 +34,11 @@ class ImageTextType10Adapter(
 
     override fun rebindView(
         data: ImageTextSnippetDataType10,
-        c: RecyclerView.ViewHolder?,
+        c: DelegatingViewHolder<ImageTextSnippetDataType10>?,
         payloads: MutableList<Any>
     ) {
         // The cast throws if the holder is not a DelegatingViewHolder.
-        super.rebindView(data, c as DelegatingViewHolder<*>?, payloads)
+        super.rebindView(data, c, payloads)
         // Each HasRightToggleButton payload updates the booking highlight without a full rebind.
         payloads.forEach { payload ->
             if (payload is HasRightToggleButton) {
@@ -49,7 +49,7 @@ class ImageTextType10Adapter(
                     // given null.
                     val toggleType =
                         payload.rightToggleButton?.toggleType ?: ""
-                    helper.addBookingResult(shouldHighlight, toggleType)
+                    helper.holder.updateBookmarkIcon(shouldHighlight, toggleType)
                 }
             }
         }

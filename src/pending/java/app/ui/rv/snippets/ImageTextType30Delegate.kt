@@ -47,7 +47,7 @@ class ImageTextType30Delegate(
             // Reads data at click time, so it reports whatever item was bound last; before any
             // bind it passes null.
             view.setOnClickListener {
-                listener?.onImageTextType30Click(data)
+                data?.let { listener?.onImageTextType30Click(it) }
             }
         }
     }
@@ -132,8 +132,8 @@ class ImageTextType30Delegate(
             // earlier shadow.
             item.borderColor?.let {
                 view.setRoundedStrokeBackground(
-                    color = parsedBgColor ?: view.resources.getColor(R.color.sushi_white),
-                    radii = floatArrayOf(cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius),
+                    bgColor = parsedBgColor ?: view.resources.getColor(R.color.sushi_white),
+                    cornerRadii = floatArrayOf(cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius),
                     strokeColor = getColorFromData(view.context, it) ?: view.resources.getColor(R.color.sushi_grey_200),
                     strokeWidth = view.resources.getDimensionPixelOffset(R.dimen.sushi_stoke_width_small),
                 )
@@ -151,10 +151,10 @@ class ImageTextType30Delegate(
                 container?.visibility = View.VISIBLE
                 container?.apply {
                     val parsedContainerBgColor = getColorFromData(view.context, it.bgColor)
-                    setCornerRadiiBackground(
-                        color = parsedContainerBgColor
+                    setCornerRadiiBackground(this,
+                        bgColor = parsedContainerBgColor
                             ?: view.resources.getColor(R.color.sushi_grey_200),
-                        radii = floatArrayOf(0f, 0f, cornerRadius, cornerRadius, cornerRadius, cornerRadius, 0f, 0f),
+                        cornerRadii = floatArrayOf(0f, 0f, cornerRadius, cornerRadius, cornerRadius, cornerRadius, 0f, 0f),
                     )
                 }
                 containerTitle?.apply {

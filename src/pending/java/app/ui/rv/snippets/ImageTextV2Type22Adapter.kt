@@ -23,7 +23,7 @@ class ImageTextV2Type22Adapter(
     CardWidthRenderer<ZV2ImageTextSnippetDataType22>(ZV2ImageTextSnippetDataType22::class.java, viewType) {
 
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZV2ImageTextSnippetDataType22> {
-        val snippet = ZV2ImageTextSnippetType22(parent.context, actionListener = actionListener)
+        val snippet = ZV2ImageTextSnippetType22(parent.context, listener = actionListener)
         // Sizes the snippet from the items-per-screen dimen against viewWidth, so several cards
         // fit across the row.
         snippet.applyParamsForNumberOfItemsFromResources(
@@ -36,7 +36,7 @@ class ImageTextV2Type22Adapter(
 
     override fun rebindView(
         data: ZV2ImageTextSnippetDataType22,
-        c: RecyclerView.ViewHolder?,
+        c: DelegatingViewHolder<ZV2ImageTextSnippetDataType22>?,
         payloads: MutableList<Any>
     ) {
         super.rebindView(data, c, payloads)
@@ -48,7 +48,7 @@ class ImageTextV2Type22Adapter(
                     // The count is written into the bound data before animating, so a later full
                     // bind shows the same number the stepper animates to.
                     currentData?.stepperData?.count = it.count
-                    findCachedView<ZStepper>(R.id.stepper).setCountAnimated(it.count, true)
+                    findViewById<ZStepper>(R.id.stepper).setCountAnimated(it.count, true)
                 }
             }
         }

@@ -20,6 +20,6 @@ class OrderHistoryDelegate(
         val orderHistorySnippetType1 =
             OrderHistorySnippetType1(context, interaction = interaction)
 
-        return DelegatingViewHolder<OrderHistorySnippetType1>(orderHistorySnippetType1)
+        return DelegatingViewHolder<ZOrderHistorySnippetType1Data>(orderHistorySnippetType1)
     }
 }

@@ -14,18 +14,18 @@ class TextFieldRenderer(
     private val formFieldInteraction: FormFieldInteraction,
     private val inputFilter: InputFilter? = null,
     numColumns: Int = 1
-) : CardWidthRenderer(TextFieldData::class.java, numColumns) {
+) : CardWidthRenderer<TextFieldData>(TextFieldData::class.java, numColumns) {
 
     /**
      * The field is built in code, so layout params are set by hand: it fills the width and wraps
      * its height.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<TextFieldData> {
         val formFieldView =
             FormFieldView(
                 parent.context,
-                formFieldInteraction = formFieldInteraction,
-                inputFilter = inputFilter
+                interaction = formFieldInteraction,
+                lengthFilter = inputFilter
             )
         formFieldView.layoutParams =
             ViewGroup.LayoutParams(
@@ -38,18 +38,17 @@ class TextFieldRenderer(
     }
 
     override fun rebindView(
-        data: UniversalRvData,
-        holder: RecyclerView.ViewHolder?,
+        data: TextFieldData,
+        holder: DelegatingViewHolder<TextFieldData>?,
         payloads: MutableList<Any>
     ) {
         super.rebindView(data, holder, payloads)
-        data as TextFieldData
         // Only TextFieldData payloads trigger a refresh, and that refresh uses the bound data, not
         // the payload object. Other payload types are ignored, and an empty list refreshes nothing
         // here.
         payloads.forEach {
             when (it) {
-                is TextFieldData -> (holder as? DelegatingViewHolder)?.itemView
+                is TextFieldData -> holder?.itemView
                     ?.let { it as? FormFieldView }?.setData(data)
             }
         }

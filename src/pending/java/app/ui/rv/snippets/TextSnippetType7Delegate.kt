@@ -41,7 +41,7 @@ class TextSnippetType7Delegate(private val interaction: ZTextSnippetType7.Intera
         (holder?.itemView as? ZTextSnippetType7)?.run {
             payloads.forEach {
                 when (it) {
-                    is ItemCount -> setStepperCount(it)
+                    is ItemCount -> updateStepperCount(it)
                 }
             }
         }

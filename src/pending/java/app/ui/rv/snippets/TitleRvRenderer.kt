@@ -57,8 +57,8 @@ class TitleRvRenderer(private val actionListener: TitleButtonListener? = null) :
                     setButtonType(2)
                     text = (data.buttonData?.text) ?: ""
                     setPadding(0, 0, 0, 0)
-                    setPrefixIcon(this, data.buttonData?.prefixIcon?.code)
-                    setSuffixIcon(this, data.buttonData?.suffixIcon?.code)
+                    prefixIcon(data.buttonData?.prefixIcon?.code)
+                    suffixIcon(data.buttonData?.suffixIcon?.code)
                     context.getColorFromData(data.buttonData?.bgColor)?.let(::setTextColor)
                 } else {
                     setDataWithDefaults(
@@ -89,8 +89,8 @@ class TitleRvRenderer(private val actionListener: TitleButtonListener? = null) :
             // Font tokens are processed after the caps step so they see the final text; with no
             // bridge, the span processor is null.
             val spannableTitle =
-                AppBridgeHolder.bridge?.processFontTokens(
-                    data.titleData?.text
+                AppBridgeHolder.bridge?.buildStyledText(
+                    data.titleData?.text, null, null, null, null
                 )
 
             // Explicit textData takes precedence, and the title fallback is capped at three lines.
@@ -136,7 +136,7 @@ class TitleRvRenderer(private val actionListener: TitleButtonListener? = null) :
                         container.findViewById<ZTextView>(R.id.veritcal_subtitles).context,
                         R.color.sushi_grey_700
                     ),
-                    separator = "     "
+                    spaceDecoration = "     "
                 )
                 container.findViewById<ZTextView>(R.id.veritcal_subtitles)?.text = builder
 

@@ -30,16 +30,15 @@ class V2ImageTextType1Renderer(
         // The image dimension must be set on the data before the base bind, since the base bind is
         // what passes the data to the view.
         dataType.imageData?.apply {
-            setImageDimensionInterface(
+            imageDimensionInterface = (
                 holder?.itemView?.context?.let {
                     // Height follows width with ratio 1.5, using the same items-per-screen
                     // resource as the card width so image and card stay in step. With a null
                     // holder the argument is null.
-                    getImageDimension(
-                        context = it,
-                        viewMaxWidth = viewWidth,
-                        res = R.dimen.items_per_screen_image_text_v2_type_1,
-                        ratio = 1.5f
+                    it.getImageDimension(
+                        widthUnit = viewWidth,
+                        resIdForScreenWidthSize = R.dimen.items_per_screen_image_text_v2_type_1,
+                        aspectRatio = 1.5f
                     )
                 }
             )
@@ -84,8 +83,8 @@ class V2ImageTextType1Renderer(
                             // left unchanged.
                             when (it.toggleType) {
                                 "bookmark" ->
-                                    view.findCachedView<ZButton>(R.id.rightAction)?.let { button ->
-                                        button.setIconText(
+                                    view.findViewById<ZButton>(R.id.rightAction)?.let { button ->
+                                        button.setIconFont(button,
                                             button.context.getString(R.string.icon_font_bookmark_fill)
                                         )
                                     }
@@ -95,8 +94,8 @@ class V2ImageTextType1Renderer(
                         false -> it.rightToggleButton?.let {
                             when (it.toggleType) {
                                 "bookmark" ->
-                                    view.findCachedView<ZButton>(R.id.rightAction)?.let { button ->
-                                        button.setIconText(
+                                    view.findViewById<ZButton>(R.id.rightAction)?.let { button ->
+                                        button.setIconFont(button,
                                             button.context.getString(R.string.icon_font_bookmark_line)
                                         )
                                     }

@@ -52,7 +52,7 @@ class ZButtonAdapter(private val interaction: ActionItemClickListener? = null): 
                     )
                     // Resets the icon code so the icon does not appear twice next to the price
                     // text.
-                    button.setIconCode(button, null)
+                    button.setIconFont(button, null)
                     // Clear the start drawable, keeping the other compound drawables
                     val drawables =
                         button.compoundDrawablesRelative.toMutableList() as MutableList<Drawable?>
@@ -65,8 +65,8 @@ class ZButtonAdapter(private val interaction: ActionItemClickListener? = null): 
                 } else {
                     // Without continuous icons, prefix and suffix are set on the button itself;
                     // null codes are passed through as they are.
-                    button.setSuffixIconCode(button, data.zButtonItemData.suffixIcon?.code)
-                    button.setPrefixIconCode(button, data.zButtonItemData.prefixIcon?.code)
+                    button.suffixIcon(data.zButtonItemData.suffixIcon?.code)
+                    button.prefixIcon(data.zButtonItemData.prefixIcon?.code)
                 }
             }
         }

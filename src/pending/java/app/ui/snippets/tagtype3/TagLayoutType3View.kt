@@ -23,7 +23,6 @@ import com.zomato.ui.lib.utils.setImageDataOrHide
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.SingleTagSnippetData
-import f.j.b.f.h.a.b3
 import androidx.constraintlayout.widget.ConstraintSet as c
 
 class TagLayoutType3View @JvmOverloads constructor(
@@ -54,7 +53,7 @@ class TagLayoutType3View @JvmOverloads constructor(
         }
         adapter = UniversalAdapter(listOf(SingleTagSnippetRenderer()))
         // The adapter gets a recycled view pool of its own.
-        adapter?.setRecycledViewPool(RecyclerView.u())
+        adapter?.setRecycledViewPool(RecyclerView.RecycledViewPool())
         tagPillsData?.adapter = adapter
     }
 
@@ -108,16 +107,16 @@ class TagLayoutType3View @JvmOverloads constructor(
             leftHeaderImage.layoutParams = ConstraintLayout.LayoutParams(reqWidth, reqHeight)
             // The constraints are copied from the container, changed, then applied back, so the
             // other views keep their constraints.
-            constraintSet.e(container)
+            constraintSet.clone(container)
             // start (6) to the guideline's end (7), top (3) to the parent's (0) top
-            constraintSet.g(R.id.leftHeaderImage, 6, R.id.start_guideline, 7, 0)
-            constraintSet.g(R.id.leftHeaderImage, 3, 0, 3, 0)
-            constraintSet.a(container)
+            constraintSet.connect(R.id.leftHeaderImage, 6, R.id.start_guideline, 7, 0)
+            constraintSet.connect(R.id.leftHeaderImage, 3, 0, 3, 0)
+            constraintSet.applyTo(container)
         }
 
         leftHeaderImage?.setImageDataOrHide(data?.imageData, 1f)
 
-        val rtSubtitle = AppBridgeHolder.bridge?.b3(data?.subtitleData?.text)
+        val rtSubtitle = AppBridgeHolder.bridge?.buildStyledText(data?.subtitleData?.text, null, null, null, null)
 
         subtitle?.setZTextDataDefault(
             ZTextData.create(

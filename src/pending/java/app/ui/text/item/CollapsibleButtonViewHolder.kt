@@ -14,7 +14,7 @@ import com.zomato.ui.lib.utils.getPixelOffset
 import com.zomato.ui.lib.utils.setStrokedBackgroundDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
 
-class CollapsibleButtonViewHolder(itemView: View, val listener: CollapsibleItemClickListener?) :  RecyclerView.ViewHolder(itemView), DataReceiver  {
+class CollapsibleButtonViewHolder(itemView: View, val listener: CollapsibleItemClickListener?) :  RecyclerView.ViewHolder(itemView), DataReceiver<Any?>  {
 
     var data:ZCollapsibleButtonRendererData? = null
     val textView: ZTextView = itemView.findViewById(R.id.collapsibleButton)
@@ -23,7 +23,7 @@ class CollapsibleButtonViewHolder(itemView: View, val listener: CollapsibleItemC
         // The listener is set once in init and reads the data field when clicked, so each click
         // reports the item from the latest bind rather than the first one.
         itemView.setOnClickListener {
-            listener?.onCollapsibleItemClicked(data)
+            data?.let { listener?.onCollapsibleItemClicked(it) }
         }
     }
     override fun setData(item: Any?) {
@@ -34,7 +34,7 @@ class CollapsibleButtonViewHolder(itemView: View, val listener: CollapsibleItemC
                 itemView.setStrokedBackgroundDefault(
                         bgColor = itemView.context.getColorFromData(bgColor)
                                 ?: ContextCompat.getColor(itemView.context, R.color.sushi_white),
-                        radii = itemView.context.getPixelOffset(R.dimen.sushi_spacing_macro)
+                        cornerRadius = itemView.context.getPixelOffset(R.dimen.sushi_spacing_macro)
                                 .toFloat(),
                         strokeColor = itemView.context.getColorFromData(borderColor)
                                 ?: ContextCompat.getColor(itemView.context, R.color.sushi_grey_200),

@@ -20,7 +20,7 @@ import com.zomato.ui.lib.utils.sizeNameToValue
 class ZButtonViewHolder(
     itemView: View,
     val listener: ActionItemClickListener?
-) : RecyclerView.ViewHolder(itemView), DataReceiver {
+) : RecyclerView.ViewHolder(itemView), DataReceiver<Any?> {
     val zButton: ZButton = itemView.findViewById(R.id.zButton)
 
     // Each "$" in the text is replaced by the matching icon code, in order.
@@ -57,7 +57,7 @@ class ZButtonViewHolder(
             null,
             null,
             false,
-            zButton.context.getPixelOffset(R.dimen.sushi_textsize_300),
+            zButton.context.getPixelOffset(R.dimen.sushi_textsize_300).toFloat(),
             shadedColor
         )
         zButton.text = spanned
@@ -107,8 +107,8 @@ class ZButtonViewHolder(
                             // These are called only in the non-continuous branch, so a recycled
                             // holder keeps any icons set by an earlier bind when it is rebound in
                             // continuous mode.
-                            setSuffixIconText(zButton, zButtonItemData.suffixIcon?.code)
-                            setPrefixIconText(zButton, zButtonItemData.prefixIcon?.code)
+                            zButton.suffixIcon(zButtonItemData.suffixIcon?.code)
+                            zButton.prefixIcon(zButtonItemData.prefixIcon?.code)
                         }
 
                         setButtonType(zButtonItemData.buttonType.getButtonSizeType())
@@ -117,7 +117,7 @@ class ZButtonViewHolder(
                         // the secondary text color.
                         val colors = textColor ?: zButtonItemData.staticColor ?: zButton.context.getSecondaryTextColor()
 
-                        buttonColor = colors!!
+                        setButtonColor(colors!!)
                         // When both icons are present, only the suffix icon's color is used to
                         // tint the drawables.
                         val iconColor : Int? = (zButtonItemData.suffixIcon ?: zButtonItemData.prefixIcon)?.color?.let {

@@ -319,7 +319,7 @@ interface BaseSnippetInteractionProvider : ImageTextType13Interaction, ImageText
         url: String?,
         widgetState: String?
     )
-    override fun onZTickerSnippetType2Click(data: ZTickerSnippetType2Data)
+    override fun onZTickerSnippetType2Click(data: ZTickerSnippetType2Data?)
     override fun onTimelineFooterRightIconClicked(actionItem: ActionItemData?)
     override fun onImageTextType10BottomButtonClick(data: ImageTextSnippetDataType10)
     // `onBottomButtonClicked` is overloaded. This variant takes `V2ImageTextSnippetDataType10?`,
@@ -358,9 +358,9 @@ interface BaseSnippetInteractionProvider : ImageTextType13Interaction, ImageText
 
         override fun onImageTextType26ItemClicked(data: ImageTextSnippetDataType26?)
 
-        override fun onImageTextType31Click(data: ImageTextSnippetDataType31)
+        override fun onImageTextType31Click(data: ImageTextSnippetDataType31?)
 
-        override fun onImageTextType3Click(data: ImageTextSnippetDataType3)
+        override fun onImageTextType3Click(data: ImageTextSnippetDataType3?)
 
         override fun onImageTextType42Click(data: ImageTextSnippetDataType42?)
 
@@ -474,7 +474,7 @@ interface BaseSnippetInteractionProvider : ImageTextType13Interaction, ImageText
 
     // The container is always given; the view may be null.
     override fun onHorizontalRailImpression(container: HorizontalListContainer, v: View?)
-    override fun onBGActionButtonClicked(actionItem: ActionItemData)
+    override fun onBGActionButtonClicked(actionItem: ActionItemData?)
     override fun onCarouselGalleryItemClicked(item: CarouselItem)
 
     override fun onImageTextType18Click(data: ImageTextSnippetDataType18?)

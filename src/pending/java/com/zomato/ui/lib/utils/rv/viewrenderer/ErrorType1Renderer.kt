@@ -31,7 +31,7 @@ class ErrorType1Renderer(
 
     data class ErrorType1RVData(val errorData: ErrorType1Data) : UniversalRvData
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): SimpleViewHolder {
         val inflater: LayoutInflater = LayoutInflater.from(parent.context)
         val root: View = inflater.inflate(R.layout.layout_error_type_1, parent, false)
 
@@ -53,11 +53,11 @@ class ErrorType1Renderer(
             && item.errorData.imageData?.url?.isNotEmpty() == true
         ) {
             holder?.itemView?.findViewById<ZRoundedImageView>(R.id.errorImage)?.setImageDataOrHideDefault(item.errorData.imageData)
-        } else if (item.errorData.imageResId != null) {
+        } else if (item.errorData.image != null) {
             // Rebound holders may have hidden the image earlier, so visibility must be restored
             // before setting the resource.
             holder?.itemView?.findViewById<ZRoundedImageView>(R.id.errorImage)?.visibility = View.VISIBLE
-            holder?.itemView?.findViewById<ZRoundedImageView>(R.id.errorImage)?.setImageResource(item.errorData.imageResId!!)
+            holder?.itemView?.findViewById<ZRoundedImageView>(R.id.errorImage)?.setImageResource(item.errorData.image!!)
         } else {
             holder?.itemView?.findViewById<ZRoundedImageView>(R.id.errorImage)?.visibility = View.GONE
         }
@@ -72,17 +72,17 @@ class ErrorType1Renderer(
 
         // The button appears only when it has non-empty text, and every branch sets visibility so
         // a recycled holder does not keep an earlier state.
-        if (item.errorData.button?.text?.isNotEmpty() == true) {
+        if (item.errorData.getButton()?.text?.isNotEmpty() == true) {
             holder?.itemView?.findViewById<ZButton>(R.id.button)?.visibility = View.VISIBLE
             holder?.itemView?.findViewById<ZButton>(R.id.button)?.apply {
                 // When the data gives no usable colour, the button falls back to red.
                 setContinuousIconTextDefault(
-                    text = item.errorData.button?.text,
-                    color = holder.itemView.context.getColorFromData(item.errorData.button?.color)
+                    text = item.errorData.getButton()?.text,
+                    submitTextColor = holder.itemView.context.getColorFromData(item.errorData.getButton()?.color)
                         ?: ContextCompat.getColor(holder.itemView.context, R.color.sushi_red_500),
-                    suffixIcon = item.errorData.button?.suffixIcon?.code,
-                    prefixIcon = item.errorData.button?.prefixIcon?.code,
-                    iconSize = holder.itemView.context.getPixelOffset(R.dimen.sushi_textsize_300).toFloat()
+                    actionSubmitTitleDefault = item.errorData.getButton()?.suffixIcon?.code,
+                    actionCancelTitleDefault = item.errorData.getButton()?.prefixIcon?.code,
+                    iconSizeDefault = holder.itemView.context.getPixelOffset(R.dimen.sushi_textsize_300).toFloat()
                 )
             }
             // The click listener is set again on every bind, so the handler always refers to the

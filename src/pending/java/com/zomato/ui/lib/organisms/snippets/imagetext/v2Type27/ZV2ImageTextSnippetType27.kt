@@ -49,7 +49,7 @@ class ZV2ImageTextSnippetType27 @JvmOverloads constructor(
     private val stepper: com.zomato.ui.lib.molecules.ZStepper get() = findViewById(R.id.stepper)
 
 
-    private var boundData: ZV2ImageTextSnippetDataType27? = null
+    var boundData: ZV2ImageTextSnippetDataType27? = null
 
     // Delimiter and tail text used when subtitle2 is truncated
     private val delimiter: String by lazy { resources.getString(R.string.expandable_text_delimiter) }

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.utils.setMarkdownTextData
 import com.zomato.ui.lib.utils.setStepperData
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import app.ui.animation.DataReceiver
-import app.ui.payload.StepperPayload
+import app.ui.snippet.count.ItemCount as StepperPayload
 
 class ZTextSnippetType7 @JvmOverloads constructor(
     context: Context,
@@ -60,7 +60,7 @@ class ZTextSnippetType7 @JvmOverloads constructor(
         // count.
         snippetData?.stepperData?.count = payload.count
         // The second argument is passed as true here, unlike the bind path through setStepperData.
-        stepper.setCount(payload.count, true)
+        stepper.setCountAnimated(payload.count, true)
     }
 
     override fun setData(data: ZTextSnippetType7Data?) {
