@@ -41,7 +41,7 @@ class CarouselGalleryView @JvmOverloads constructor(
     attributeSet: AttributeSet? = null,
     defStyle: Int = 0,
     val interaction: CarouselInteraction? = null
-) : ConstraintLayout(context, attributeSet, defStyle) , DataReceiver<ZCarouselGalleryRvData>,
+) : ConstraintLayout(context, attributeSet, defStyle) , DataReceiver<ZCarouselGalleryRvData?>,
     MediaSnippetType1VideoVM.VideoEventListener {
 
     /**
@@ -270,14 +270,14 @@ class CarouselGalleryView @JvmOverloads constructor(
                     ?.takeIf { it.isTracked == false }
                     ?.also {
                         it.isTracked = true
-                        AppBridgeHolder.bridge?.trackingHandler?.trackWithAttributes(it)
+                        AppBridgeHolder.bridge?.trackingHandler?.trackWithAttributes(it, emptyMap(), emptyMap(), emptyMap())
                     }
 
                 (currentDataItem as? ImageTextSnippetDataType37)?.let { dataType37 ->
                     dataType37.id?.let {
                         // Passes the auto scroll state so the receiver can keep both the viewed id
                         // and whether paging continues.
-                        interaction?.updateCarousalGalleryCurrentItemId(dataType37.id, carouselData?.shouldAutoScroll)
+                        interaction?.updateCarousalGalleryCurrentItemId(it, carouselData?.shouldAutoScroll)
                     }
                 }
 
@@ -354,7 +354,7 @@ class CarouselGalleryView @JvmOverloads constructor(
 
         // Click listener is cleared when there is no action so a recycled view does not keep an
         // old one.
-        setIconViewData(getChildViewById(R.id.cross_icon) as ZIconFontTextView, data.crossIconData)
+        (getChildViewById(R.id.cross_icon) as ZIconFontTextView).setIconViewData(data.crossIconData)
         data.crossIconData?.clickAction?.let {
             (getChildViewById(R.id.cross_icon) as ZIconFontTextView).setOnClickListener(CarouselCloseClickListener(it, this, data))
         } ?: run {

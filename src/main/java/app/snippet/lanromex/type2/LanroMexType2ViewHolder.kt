@@ -28,7 +28,7 @@ class LanroMexType2ViewHolder(
      * The renderer receives this holder, so its item callbacks and queries come back to the
      * overrides below.
      */
-    private val adapter : UniversalAdapter =
+    val adapter : UniversalAdapter =
         UniversalAdapter(listOf(LanroMexSnippetType2Renderer(this)))
 
     var tabData : LanroMexSnippetType2TabData? = null
@@ -44,9 +44,9 @@ class LanroMexType2ViewHolder(
     }
 
     interface LanroMexType2Interaction {
-        fun onItemChanged(item: LanroMexSnippetType2ItemData?, parentTabId : String?)
+        fun onItemChanged(item: LanroMexSnippetType2ItemData, parentTabId : String?)
 
-        fun resolveTabId(id: String?): String
+        fun resolveTabId(id: String): String
 
         fun getColorConfiguration(): LanroMexSnippetType2ColorConfigurationData?
     }

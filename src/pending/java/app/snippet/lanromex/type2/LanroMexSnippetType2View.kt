@@ -40,7 +40,7 @@ class LanroMexSnippetType2View @JvmOverloads constructor(
         defStyleRes: Int = 0,
         var interaction: Interaction? = null) : FrameLayout(context, attrs, defStyle, defStyleRes),
         DataReceiver<LanroMexSnippetType2Data>,
-        WalletViewModel.SelectionListener {
+        LanroMexType2ViewHolder.LanroMexType2Interaction {
 
     interface Interaction {
         fun onZLanroMexSnippetType2ButtonTapped(actionItemData: ActionItemData?, tabId: String?, itemId: String?)
@@ -125,11 +125,11 @@ class LanroMexSnippetType2View @JvmOverloads constructor(
         setCurrentData(data)
     }
 
-    override fun getSelectedItemId(tabId: String): String {
+    override fun resolveTabId(tabId: String): String {
         return selectedItemIds[tabId].orEmpty()
     }
 
-    override fun onItemSelected(item: LanroMexSnippetType2ItemData, tabId: String?) {
+    override fun onItemChanged(item: LanroMexSnippetType2ItemData, tabId: String?) {
         selectedTabId = tabId.orEmpty()
         // Only the tab being touched has its remembered item replaced. Switching tabs later brings
         // back each tab's own last choice.
@@ -259,11 +259,11 @@ class LanroMexSnippetType2View @JvmOverloads constructor(
             val data = tabs.getOrNull(position)
             // The items adapter is sized to the tab's item count, falling back to 1 when the tab
             // or its items are null.
-            WalletViewModel(view, this@LanroMexSnippetType2View,
+            LanroMexType2ViewHolder(view, this@LanroMexSnippetType2View,
                     data?.items?.size
                             ?: 1).run {
                 adapter.replaceItems(data?.items.orEmpty())
-                this.data = data
+                tabData = data
             }
             return view
         }

@@ -18,6 +18,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type6.ZTextSnippetType6Data
 import com.zomato.ui.lib.utils.setStrokedBackground
 import com.zomato.ui.lib.utils.setZTextDataDefault
+import f.j.b.f.h.a.X3 as trackData
 
 class TextSnippetType6View @JvmOverloads
 constructor(
@@ -77,7 +78,7 @@ constructor(
             if(expandableDescription != null) {
                 // text shorter than maxCharLimit is set as it is, otherwise it is trimmed
                 if ((expandableDescription.maxCharLimit?.toInt() ?: defaultCharLimit) >
-                    expandableDescription.text.length
+                    (expandableDescription.text ?: "").length
                 ) {
                     findViewById<ZTextView>(R.id.expandableDescription).setZTextDataDefault(expandableDescription)
                 } else {
@@ -99,7 +100,7 @@ constructor(
                     // length is at least the limit, so substring stays within range.
                     val endIndex =
                         if (it.isExpanded) {
-                            expandableDescription.text.length
+                            (expandableDescription.text ?: "").length
                         } else {
                             expandableDescription.maxCharLimit ?: defaultCharLimit
                         }
@@ -107,14 +108,14 @@ constructor(
                     val colorResId = R.color.sushi_red_500
 
                     findViewById<ZTextView>(R.id.expandableDescription)?.apply {
-                        if (expandableDescription.text.isEmpty()) {
+                        if (expandableDescription.text.isNullOrEmpty()) {
                             visibility = View.GONE
                         } else {
                             visibility = View.VISIBLE
 
                             val str = SpannableString(
                                 TextUtils.concat(
-                                    expandableDescription.text.substring(
+                                    (expandableDescription.text ?: "").substring(
                                         0,
                                         endIndex
                                     ), extraText, " ", seeMore

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.core.state.AppBridgeHolder
-import app.tracking.trackClick
+import f.j.b.f.h.a.X3 as trackClick
 import app.ui.animation.DataReceiver
 import app.ui.utils.FlexboxLayoutGenerator
 import com.zomato.ui.lib.R

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.core.state.AppBridgeHolder
-import app.core.tracking.trackClick
+import f.j.b.f.h.a.X3 as trackClick
 import app.ui.animation.DataReceiver
 import app.ui.callbacks.RestaurantClickListener
 import com.zomato.ui.lib.R

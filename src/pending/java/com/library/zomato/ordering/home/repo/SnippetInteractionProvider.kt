@@ -357,8 +357,8 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         handleClickActionEvent(actionItem, null)
     }
 
-    override fun onZTickerSnippetType2Click(data: ZTickerSnippetType2Data) {
-        handleClickActionEvent(data.bottomButton?.clickAction, null)
+    override fun onZTickerSnippetType2Click(data: ZTickerSnippetType2Data?) {
+        handleClickActionEvent(data?.bottomButton?.clickAction, null)
     }
 
     override fun onTimelineFooterRightIconClicked(actionItem: ActionItemData?) {
@@ -437,11 +437,11 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         handleClickActionEvent(data?.clickAction, null)
     }
 
-    override fun onImageTextType31Click(data: ImageTextSnippetDataType31) {
-        handleClickActionEvent(data.actionitemData, null)
+    override fun onImageTextType31Click(data: ImageTextSnippetDataType31?) {
+        handleClickActionEvent(data?.actionitemData, null)
     }
 
-    override fun onImageTextType3Click(data: ImageTextSnippetDataType3) {
+    override fun onImageTextType3Click(data: ImageTextSnippetDataType3?) {
         handleClickActionEvent(data?.clickAction, null)
     }
 
@@ -681,7 +681,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         // Only a screen that keeps this state (a cart, a form, a tracker) acts on it, by overriding this.
     }
 
-    override fun onBGActionButtonClicked(actionItem: ActionItemData) {
+    override fun onBGActionButtonClicked(actionItem: ActionItemData?) {
         handleClickActionEvent(actionItem, null)
     }
 

@@ -1,6 +1,6 @@
 package app.ui.kit.core.snippets.views.imagetext.vallavo
 
-import video.snippet.VideoSelectiveControlsType1Listener
+import video.snippet.VideoSelectiveControlsType1Renderer.VideoSelectiveControlsType1Listener
 import com.zomato.ui.lib.organisms.snippets.imagetext.vallavo.RailItemsData
 
 /**
