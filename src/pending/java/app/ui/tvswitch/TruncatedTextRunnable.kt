@@ -8,7 +8,8 @@ import com.zomato.ui.lib.R
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.atom.ZTruncatedTextView
 import com.zomato.ui.lib.data.text.ZTextData
-import com.zomato.ui.lib.utils.ViewUtilsKt
+import com.zomato.ui.lib.utils.getTruncatedText
+import com.zomato.ui.lib.utils.getLineCount
 import app.core.state.AppBridgeHolder
 import app.common.helpers.UiHelpers
 
@@ -41,22 +42,22 @@ class TruncatedTextRunnable(
         val rawTextString = if (useRichText) {
             // When no bridge is set, the rich-text path yields null and is measured as an empty
             // string.
-            AppBridgeHolder.bridge?.let { UiHelpers.formatText(it, textData?.text?.toString(), null, view.context, null, null, 26, null) }
+            AppBridgeHolder.bridge?.buildStyledText(textData?.text?.toString(), null, view.context, null, null)
         } else {
             textData?.text?.toString()
         }
         // Text overflows maxLines: truncate it and append the suffix text
-        if (ViewUtilsKt.countTextLines(rawTextString?.toString() ?: "", width, textPaint) > view.maxLines) {
-            val str = ViewUtilsKt.getTruncatedText(view.context, rawTextString?.toString() ?: "", width, view.maxLines, textSize.toInt(), ellipsisLength)
+        if (getLineCount(rawTextString?.toString() ?: "", width, textPaint) > view.maxLines) {
+            val str = view.context.getTruncatedText(rawTextString?.toString() ?: "", width, view.maxLines, textSize.toInt(), ellipsisLength)
             // The suffix is styled with the same text type as the body so that both halves match
             // in size.
-            val suffixData = ZTextData.Companion.`create$default`(ZTextData.Companion, textData?.type ?: 22, null, prefix + suffix, null, null, null, null, 0, R.color.sushi_black, null, 0, 0, null, null, 0, 0, 0, null, 0, 0, null, null, 4194042)
+            val suffixData = ZTextData.create(textData?.type ?: 22, null, prefix + suffix, textColorRes = R.color.sushi_black)
             view.setText(TextUtils.concat(UiHelpers.buildSpannable(view.context, textData, str, useRichText), UiHelpers.buildSpannable(view.context, suffixData, null, useRichText)))
             return
         }
         // This is the path for text that fits, so it is shown whole without truncation.
         view.setText(if (useRichText) {
-            AppBridgeHolder.bridge?.let { UiHelpers.formatText(it, textData?.text?.toString() ?: "", null, view.context, null, null, 26, null) }
+            AppBridgeHolder.bridge?.buildStyledText(textData?.text?.toString() ?: "", null, view.context, null, null)
         } else {
             textData?.text
         })

@@ -11,7 +11,9 @@ import com.zomato.ui.lib.atom.ZTvSwitch
 import com.zomato.ui.lib.data.ZTvSwitchDataWithEndText
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.models.TabRendererData
-import com.zomato.ui.lib.utils.ViewUtilsKt
+import com.zomato.ui.lib.utils.getColorFromData
+import com.zomato.ui.lib.utils.setRoundedBackground
+import com.zomato.ui.lib.utils.setZTextDataDefault
 import app.ui.snippet.listener.TitleHolder
 import app.ui.snippet.listener.EndButtonHolder
 import app.ui.animation.DataReceiver
@@ -34,28 +36,28 @@ class TvSwitchTextLayout constructor(ctx: Context, attrs: AttributeSet? = null, 
     /**
      * Returns null for an out-of-range index or missing tabs instead of throwing.
      */
-    fun getTabAt(index: Int): TabRendererData? = switchData?.tabs?.let { UiHelpers.getOrNullSafe(it, index) as TabRendererData? }
+    fun getTabAt(index: Int): TabRendererData? = switchData?.tabs?.let { it.getOrNull(index) as TabRendererData? }
 
     fun updateColors(selectedPosition: Int) {
-        (findViewCached(R.id.tv_switch) as ZTvSwitch?)?.setRoundedBackground((ViewUtilsKt.getColorFromData(context, switchData?.switchColorConfig?.defaultBgColor) ?: context.resources.getColor(R.color.sushi_grey_100)), context.resources.getDimension(R.dimen.sushi_corner_radius_large))
+        (findViewCached(R.id.tv_switch) as ZTvSwitch?)?.setRoundedBackground((getColorFromData(context, switchData?.switchColorConfig?.defaultBgColor) ?: context.resources.getColor(R.color.sushi_grey_100)), context.resources.getDimension(R.dimen.sushi_corner_radius_large))
         // The selected tab gets the selected colours and the other tab gets the default ones. Any
         // position other than 1 colours the left button as selected.
         val selectedView = if (selectedPosition == 1) (findViewCached(R.id.tv_switch) as ZTvSwitch).findViewById<ZTextView>(R.id.right_button) else (findViewCached(R.id.tv_switch) as ZTvSwitch).findViewById<ZTextView>(R.id.left_button)
         val unselectedView = if (selectedPosition == 1) (findViewCached(R.id.tv_switch) as ZTvSwitch).findViewById<ZTextView>(R.id.left_button) else (findViewCached(R.id.tv_switch) as ZTvSwitch).findViewById<ZTextView>(R.id.right_button)
-        unselectedView?.setTextColor(ViewUtilsKt.getColorFromData(context, switchData?.switchColorConfig?.defaultTitleColor) ?: context.resources.getColor(R.color.sushi_grey_500))
-        unselectedView?.setRoundedBackground((ViewUtilsKt.getColorFromData(context, switchData?.switchColorConfig?.defaultBgColor) ?: context.resources.getColor(R.color.sushi_grey_100)), context.resources.getDimension(R.dimen.sushi_corner_radius))
-        selectedView?.setTextColor(ViewUtilsKt.getColorFromData(context, switchData?.switchColorConfig?.selectedTitleColor) ?: context.resources.getColor(R.color.sushi_black))
-        selectedView?.setRoundedBackground((ViewUtilsKt.getColorFromData(context, switchData?.switchColorConfig?.selectedBgColor) ?: context.resources.getColor(R.color.sushi_white)), context.resources.getDimension(R.dimen.sushi_corner_radius))
+        unselectedView?.setTextColor(getColorFromData(context, switchData?.switchColorConfig?.defaultTitleColor) ?: context.resources.getColor(R.color.sushi_grey_500))
+        unselectedView?.setRoundedBackground((getColorFromData(context, switchData?.switchColorConfig?.defaultBgColor) ?: context.resources.getColor(R.color.sushi_grey_100)), context.resources.getDimension(R.dimen.sushi_corner_radius))
+        selectedView?.setTextColor(getColorFromData(context, switchData?.switchColorConfig?.selectedTitleColor) ?: context.resources.getColor(R.color.sushi_black))
+        selectedView?.setRoundedBackground((getColorFromData(context, switchData?.switchColorConfig?.selectedBgColor) ?: context.resources.getColor(R.color.sushi_white)), context.resources.getDimension(R.dimen.sushi_corner_radius))
     }
 
     fun refreshViews(data: ZTvSwitchDataWithEndText?) {
         (findViewCached(R.id.right_button) as ZTextView).isSelected = data?.selectedPosition == 1
         (findViewCached(R.id.left_button) as ZTextView).isSelected = !(findViewCached(R.id.right_button) as ZTextView).isSelected
-        ViewUtilsKt.setZTextDataDefault(findViewCached(R.id.left_button) as ZTextView?, ZTextData.Companion.`create$default`(ZTextData.Companion, 23, (getTabAt(0) as? TitleHolder)?.titleData, null, null, null, null, null, 0, 0, null, 0, 0, null, null, 0, 0, 0, null, 0, 0, null, null, 4194300), 0, 2)
-        ViewUtilsKt.setZTextDataDefault(findViewCached(R.id.right_button) as ZTextView?, ZTextData.Companion.`create$default`(ZTextData.Companion, 23, (getTabAt(1) as? TitleHolder)?.titleData, null, null, null, null, null, 0, 0, null, 0, 0, null, null, 0, 0, 0, null, 0, 0, null, null, 4194300), 0, 2)
+        (findViewCached(R.id.left_button) as ZTextView?).setZTextDataDefault(ZTextData.create(23, (getTabAt(0) as? TitleHolder)?.titleData))
+        (findViewCached(R.id.right_button) as ZTextView?).setZTextDataDefault(ZTextData.create(23, (getTabAt(1) as? TitleHolder)?.titleData))
         // The end button is read from switchData, not from the data argument, so setData has to
         // assign switchData before calling this.
-        ZButton.`setDataWithVisibility$default`(findViewCached(R.id.tv_switch_end_button) as ZButton?, (getTabAt(this.switchData?.selectedPosition ?: 0) as? EndButtonHolder)?.endButton, 0, 2)
+        ZButton.setDataWithVisibility(findViewCached(R.id.tv_switch_end_button) as ZButton?, (getTabAt(this.switchData?.selectedPosition ?: 0) as? EndButtonHolder)?.endButton)
         updateColors(this.switchData?.selectedPosition ?: 0)
     }
 

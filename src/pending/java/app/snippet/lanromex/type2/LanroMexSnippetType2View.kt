@@ -58,7 +58,7 @@ class LanroMexSnippetType2View @JvmOverloads constructor(
             // object can restore the same selection if it is bound again.
             field = value
             currentData?.selectedTabId = value
-            currentData?.selectedItemId = getSelectedItemId(field)
+            currentData?.selectedItemId = resolveTabId(field)
         }
 
     private val selectedTab: LanroMexSnippetType2TabData?
@@ -81,7 +81,7 @@ class LanroMexSnippetType2View @JvmOverloads constructor(
 
     private val selectedItem: LanroMexSnippetType2ItemData?
         get() {
-            val selectedItemId = getSelectedItemId(selectedTabId)
+            val selectedItemId = resolveTabId(selectedTabId)
             return selectedTab?.items?.find { it.id == selectedItemId }
         }
 

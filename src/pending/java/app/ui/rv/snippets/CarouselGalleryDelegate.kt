@@ -39,12 +39,12 @@ class CarouselGalleryDelegate(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 carouselViewHeight
             )
-        return DelegatingViewHolder<CarouselGalleryView>(carouselGalleryView, carouselGalleryView)
+        return DelegatingViewHolder<ZCarouselGalleryRvData>(carouselGalleryView, carouselGalleryView)
     }
 
     override fun rebindView(
         item: ZCarouselGalleryRvData,
-        holder: DelegatingViewHolder<CarouselGalleryView>?,
+        holder: DelegatingViewHolder<ZCarouselGalleryRvData>?,
         payloads: MutableList<Any>
     ) {
         super.rebindView(item, holder, payloads)

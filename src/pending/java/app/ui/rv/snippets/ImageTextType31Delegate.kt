@@ -19,7 +19,7 @@ class ImageTextType31Delegate(
     ImageTextSnippetDataType31::class.java,
     numberOfItems,
 ) {
-    companion object
+    companion object {}
 
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType31> {
         val view = ImageTextType31SnippetView(

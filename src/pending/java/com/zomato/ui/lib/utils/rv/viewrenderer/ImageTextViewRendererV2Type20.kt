@@ -55,8 +55,8 @@ class ImageTextViewRendererV2Type20(val viewConfig: V2SnippetInteraction? = null
      * @param parent: ViewGroup
      * @return {ViewHolder}
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val imageTextSnippetType20 = V2ImageTextSnippetView(parent.context, config = viewConfig)
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType20> {
+        val imageTextSnippetType20 = V2ImageTextSnippetView(parent.context, interaction = viewConfig)
         // Sets the card width from the items-per-screen resource and the renderer's viewWidth
         // before the holder exists.
         imageTextSnippetType20.applyParamsForNumberOfItemsFromResources(R.dimen.items_per_screen_image_text_v2_type_20, viewWidth)

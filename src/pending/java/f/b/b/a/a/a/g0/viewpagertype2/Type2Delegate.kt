@@ -14,7 +14,7 @@ import com.zomato.ui.lib.utils.setZTextData
 class Type2Delegate(
     val clickListener: Type2ViewHolder.Type2Callback? = null,
     val spanCount: Int
-) : BaseScaleRenderer<ViewPagerSnippetType2ItemData>(
+) : BaseScaleRenderer<ViewPagerSnippetType2ItemData, RecyclerView.ViewHolder>(
     ViewPagerSnippetType2ItemData::class.java
 ) {
 
