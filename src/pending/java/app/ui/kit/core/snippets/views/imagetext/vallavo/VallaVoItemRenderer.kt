@@ -16,10 +16,10 @@ class VallaVoItemRenderer(
     private val interaction: WeakReference<ItemInteractionListener>,
     width: Int = 1,
     private val parentChild: WeakReference<ParentChildInteractor>
-) : CardWidthRenderer(RailItemsData::class.java, width) {
+) : CardWidthRenderer<RailItemsData>(RailItemsData::class.java, width) {
 
-    override fun createViewHolder(parent: ViewGroup) =
-        ZVallaVoSnippetItemTypeI(parent.context, interaction = interaction, container = parentChild).let {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<RailItemsData> =
+        ZVallaVoSnippetItemTypeI(parent.context, interaction = interaction, parentChildInteractor = parentChild).let {
             // Sizes each card from the items-per-screen resource and viewWidth, so the number of
             // cards visible at once comes from that dimension.
             it.applyParamsForNumberOfItemsFromResources(R.dimen.items_per_screen_info_rail_item, viewWidth)

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.snippet.types.LifecycleCallbacks
 import app.ui.animation.DataReceiver
 import app.video.feed.PlayerSelectorHolder
-import app.video.toro.selector.VideoCacheHolder
 import com.zomato.ui.lib.R
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData
@@ -54,13 +53,13 @@ class VallaVoSnippetView @JvmOverloads constructor(
 
         // Held weakly so the observer does not keep this view alive. A rail created later replaces
         // this one as the active handler.
-        ZVallaVoType1LifecycleObserver.activeHandler = WeakReference<LifecycleCallbacks>(this)
+        ZVallaVoType1LifecycleObserver.activeHandler = WeakReference<LifecycleCallbacks?>(this)
 
         findViewById<Container>(R.id.recyclerView)?.apply {
             // A span count of 1 with horizontal orientation gives a single scrolling row.
             layoutManager = GridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false)
             setHasFixedSize(true)
-            setCacheManager(VideoCacheHolder.NONE)
+            setCacheManager(null)
             setPlayerSelector(PlayerSelectorHolder.autoplayOrPlayingSelector)
         }
         // The rail itself is passed weakly as the parent-child interactor, so item views hold no

@@ -189,12 +189,12 @@ class OrderHistorySnippetType1 @JvmOverloads constructor(
 
             // Resizes the icon object held in the data itself before the button reads it, so the
             // same data bound again sees the already set size.
-            statusContainer.rightButton?.prefixIcon?.setSize(
+            statusContainer.rightButton?.prefixIcon?.size =
                 resources.getDimensionPixelSize(R.dimen.sushi_textsize_400)
-            )
+            
             findViewById<LinearLayout>(R.id.statusContainer).apply {
                 findViewById<ZButton>(R.id.rightButton)
-                    .setButtonData(statusContainer.rightButton)
+                    .setDataWithDefaults(statusContainer.rightButton)
             }
         } else {
             findViewById<LinearLayout>(R.id.statusContainer).visibility = View.GONE
@@ -243,12 +243,12 @@ class OrderHistorySnippetType1 @JvmOverloads constructor(
                         setZTextDataDefault(it.titleData)
                     }
                     findViewById<ZTruncatedTextView>(R.id.textContainerSubtitle).apply {
-                        setExpandableText(
+                        ZTruncatedTextView.setExpandableText(this,
                             it.subtitleData,
                             maxLines,
                             getDelimiter(),
                             getTailText(),
-                            fontRes = R.font.okra_regular
+                            updateFontId = R.font.okra_regular
                         )
                     }
                     findViewById<ZRoundedImageView>(R.id.textContainerImage).apply {
@@ -263,7 +263,7 @@ class OrderHistorySnippetType1 @JvmOverloads constructor(
                     // Margin is set after addView so it applies to the layout params the container
                     // assigned.
                     child.setMarginsFromResourcesDefault(
-                        topMargin = R.dimen.size18
+                        top = R.dimen.size18
                     )
                 }
             }
