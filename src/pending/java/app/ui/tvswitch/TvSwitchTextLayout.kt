@@ -64,7 +64,7 @@ class TvSwitchTextLayout constructor(ctx: Context, attrs: AttributeSet? = null, 
     fun setClickInteraction(interaction: TvSwitchInteraction?) {
         this.interaction = interaction
         (findViewCached(R.id.tv_switch) as ZTvSwitch).setZTvSwitchInteraction(object : ZTvSwitch.ZTvSwitchInteraction {
-            override fun onTabSelected(selectedPosition: Int) {
+            override fun onPositionSelected(selectedPosition: Int) {
                 // The new position is stored before refreshing, so the views and the end button
                 // reflect the tab just tapped.
                 switchData?.selectedPosition = selectedPosition

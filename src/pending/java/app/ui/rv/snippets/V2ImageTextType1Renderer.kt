@@ -78,7 +78,7 @@ class V2ImageTextType1Renderer(
                 val imageTextView = holder?.itemView as? V2ImageTextSnippetType1View
                 imageTextView?.let { view ->
                     when ((it.rightToggleButton?.isSelected) ?: false) {
-                        true -> it.rightToggleButton?.let {
+                        true -> it.rightToggleButton?.also {
                             // Only the "bookmark" toggle type changes the icon; any other type is
                             // left unchanged.
                             when (it.toggleType) {
@@ -91,7 +91,7 @@ class V2ImageTextType1Renderer(
                             }
                         }
                         // Unselected state shows the outlined bookmark icon.
-                        false -> it.rightToggleButton?.let {
+                        false -> it.rightToggleButton?.also {
                             when (it.toggleType) {
                                 "bookmark" ->
                                     view.findViewById<ZButton>(R.id.rightAction)?.let { button ->

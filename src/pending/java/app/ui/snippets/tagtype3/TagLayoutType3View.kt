@@ -142,7 +142,7 @@ class TagLayoutType3View @JvmOverloads constructor(
                 }
 
                 val zTagData = ZTagData.fromTagData(
-                    tagData = singleData,
+                    data = singleData,
                     tagBgColor = R.color.sushi_teal_050,
                     tagTextColor = R.color.sushi_teal_400,
                     tagType = 3,
