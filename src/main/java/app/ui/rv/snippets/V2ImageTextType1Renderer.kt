@@ -30,16 +30,15 @@ class V2ImageTextType1Renderer(
         // The image dimension must be set on the data before the base bind, since the base bind is
         // what passes the data to the view.
         dataType.imageData?.apply {
-            setImageDimensionInterface(
+            imageDimensionInterface = (
                 holder?.itemView?.context?.let {
                     // Height follows width with ratio 1.5, using the same items-per-screen
                     // resource as the card width so image and card stay in step. With a null
                     // holder the argument is null.
-                    getImageDimension(
-                        context = it,
-                        viewMaxWidth = viewWidth,
-                        res = R.dimen.items_per_screen_image_text_v2_type_1,
-                        ratio = 1.5f
+                    it.getImageDimension(
+                        widthUnit = viewWidth,
+                        resIdForScreenWidthSize = R.dimen.items_per_screen_image_text_v2_type_1,
+                        aspectRatio = 1.5f
                     )
                 }
             )
@@ -79,24 +78,24 @@ class V2ImageTextType1Renderer(
                 val imageTextView = holder?.itemView as? V2ImageTextSnippetType1View
                 imageTextView?.let { view ->
                     when ((it.rightToggleButton?.isSelected) ?: false) {
-                        true -> it.rightToggleButton?.let {
+                        true -> it.rightToggleButton?.also {
                             // Only the "bookmark" toggle type changes the icon; any other type is
                             // left unchanged.
                             when (it.toggleType) {
                                 "bookmark" ->
-                                    view.findCachedView<ZButton>(R.id.rightAction)?.let { button ->
-                                        button.setIconText(
+                                    view.findViewById<ZButton>(R.id.rightAction)?.let { button ->
+                                        button.setIconFont(button,
                                             button.context.getString(R.string.icon_font_bookmark_fill)
                                         )
                                     }
                             }
                         }
                         // Unselected state shows the outlined bookmark icon.
-                        false -> it.rightToggleButton?.let {
+                        false -> it.rightToggleButton?.also {
                             when (it.toggleType) {
                                 "bookmark" ->
-                                    view.findCachedView<ZButton>(R.id.rightAction)?.let { button ->
-                                        button.setIconText(
+                                    view.findViewById<ZButton>(R.id.rightAction)?.let { button ->
+                                        button.setIconFont(button,
                                             button.context.getString(R.string.icon_font_bookmark_line)
                                         )
                                     }
