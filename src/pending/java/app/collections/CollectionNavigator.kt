@@ -16,7 +16,7 @@ import com.library.zomato.ordering.webview.WebViewActivity
 /**
  * Turns collection card actions from the adapter into navigation from the hosting fragment.
  */
-class CollectionNavigator(private val fragment: NitroCollectionFragment) : CollectionCardAdapter.CollectionActionListener {
+class CollectionNavigator(private val fragment: NitroCollectionFragment) : UserCollectionsFragment.FragmentListener {
     override fun onCollectionClicked(cardData: NitroCollectionCardData) {
         cardData.userCollection.run {
             val data = CollectionBundleDataClass().apply {
@@ -44,7 +44,7 @@ class CollectionNavigator(private val fragment: NitroCollectionFragment) : Colle
         fragment.getFromParent(PageTypeListener::class.java)?.onPageTypeSelected(PageTypeEnum.PAGE_COLLECTIONS)
     }
 
-    override fun openWebUrl(url: String?) {
+    override fun onTextClick(url: String?) {
         // A null url is ignored.
         url?.let {
             fragment.context?.let {

@@ -6,9 +6,9 @@ import com.application.zomato.tabbed.data.TrackingData
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyRecyclerStubFragment
 import com.zomato.ui.lib.utils.rv.ViewModel
 
-class NitroCollectionFragment : LazyRecyclerStubFragment() {
-    override fun createViewModel(state: ViewModel.State?): ViewModel {
-        return app.collections.UserCollectionsFragment(arguments, app.common.core.collections.UserCollectionsListener(this))
+class NitroCollectionFragment : LazyRecyclerStubFragment<app.list.item.GenericItemAdapter<app.list.item.Typed>, app.collections.UserCollectionsFragment>() {
+    override fun createViewModel(state: ViewModel.State?): app.collections.UserCollectionsFragment {
+        return app.collections.UserCollectionsFragment(arguments, app.collections.CollectionNavigator(this))
     }
 
     override fun onDestroyView() {
