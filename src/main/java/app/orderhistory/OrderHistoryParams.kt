@@ -5,4 +5,4 @@ import com.library.zomato.ordering.order.history.OrderHistoryType
 /**
  * secondaryFlag defaults to false, so callers may pass only type and the primary flag.
  */
-internal class OrderHistoryParams(val type: OrderHistoryType, val primaryFlag: Boolean, val secondaryFlag: Boolean = false)
+class OrderHistoryParams(val type: OrderHistoryType, val primaryFlag: Boolean, val secondaryFlag: Boolean = false)

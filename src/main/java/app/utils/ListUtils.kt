@@ -1,6 +1,9 @@
 package app.utils
 
 import android.content.Context
+import android.os.Bundle
+import app.orderhistory.OrderHistoryParams
+import com.library.zomato.ordering.order.history.OrderHistoryType
 import android.view.accessibility.AccessibilityManager
 import app.core.json.TrackingHandler
 import com.library.zomato.ordering.crystalrevolution.data.snippets.RatingData
@@ -65,4 +68,20 @@ object ListUtils {
             it.isSelected = false
         }
     }
+
+    // The order history list's arguments: its type (by the type's string) and its two flags
+    @JvmStatic
+    fun buildArguments(type: OrderHistoryType, primaryFlag: Boolean, secondaryFlag: Boolean): Bundle = Bundle().apply {
+        putString("order_history_type", type.type)
+        putBoolean("primary_flag", primaryFlag)
+        putBoolean("secondary_flag", secondaryFlag)
+    }
+
+    // Reads back what buildArguments stored; a missing or unknown type is the full history
+    @JvmStatic
+    fun parseArguments(arguments: Bundle?): OrderHistoryParams = OrderHistoryParams(
+        OrderHistoryType.values().firstOrNull { it.type == arguments?.getString("order_history_type") } ?: OrderHistoryType.ALL,
+        arguments?.getBoolean("primary_flag") ?: false,
+        arguments?.getBoolean("secondary_flag") ?: false
+    )
 }

@@ -43,7 +43,7 @@ import com.zomato.mqtt.ZMqttClientSubscribeClosure;
 import com.zomato.ui.android.overlay.NitroOverlayData;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 
-import f.j.b.f.h.a.um;
+import app.utils.ListUtils;
 
 import java.util.ArrayList;
 
@@ -119,7 +119,7 @@ public class OrderHistoryPresenter implements AutoScrollCheck, OrderListener, Me
 
         // The list type must be set before loadOrders, which sends its type value with the
         // request.
-        orderHistoryType = um.D1(bundle).a;
+        orderHistoryType = ListUtils.parseArguments(bundle).getType();
 
         if (isActive) {
             view.setLoading(true);

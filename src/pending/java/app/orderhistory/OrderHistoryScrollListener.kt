@@ -3,7 +3,7 @@ package app.orderhistory
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.order.history.OrderHistoryFragment
-import app.cart.tracking.ActionCallback
+import app.web.ActionCallback
 
 internal class OrderHistoryScrollListener(
     private val fragment: OrderHistoryFragment,

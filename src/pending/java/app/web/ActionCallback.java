@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 /**
  * This class is responsible for loading more and more data as you scroll down.
  */
-public abstract class ActionCallback extends RecyclerView.t {
+public abstract class ActionCallback extends RecyclerView.OnScrollListener {
 
-    public RecyclerView.o layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public int threshold = 5;
     public int currentPage = 0;
     public int previousTotal = 0;
@@ -33,24 +33,24 @@ public abstract class ActionCallback extends RecyclerView.t {
 
     public ActionCallback(GridLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
-        threshold = layoutManager.T * 5;
+        threshold = layoutManager.getSpanCount() * 5;
     }
 
     public ActionCallback(StaggeredGridLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
-        threshold = layoutManager.C * 5;
+        threshold = layoutManager.getSpanCount() * 5;
     }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
-        int visibleItems = layoutManager.W();
+        int visibleItems = layoutManager.getItemCount();
         int lastVisibleItem = 0;
 
         if (layoutManager instanceof StaggeredGridLayoutManager) {
 
             // Keeps the largest of the per-span values.
-            int[] lastVisibleItems = ((StaggeredGridLayoutManager) layoutManager).w1(null);
+            int[] lastVisibleItems = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null);
             // get maximum element within the list
             for (int i = 0; i < lastVisibleItems.length; i++) {
 
@@ -63,11 +63,11 @@ public abstract class ActionCallback extends RecyclerView.t {
 
         } else if (layoutManager instanceof GridLayoutManager) {
 
-            lastVisibleItem = ((GridLayoutManager) layoutManager).D1();
+            lastVisibleItem = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
 
         } else if (layoutManager instanceof LinearLayoutManager) {
 
-            lastVisibleItem = ((LinearLayoutManager) layoutManager).D1();
+            lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         }
 
 

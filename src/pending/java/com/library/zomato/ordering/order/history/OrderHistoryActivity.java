@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.library.zomato.ordering.R;
 
 import app.ui.base.ToolbarActivity;
-import f.j.b.f.h.a.um;
+import app.utils.ListUtils;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -23,8 +23,8 @@ public class OrderHistoryActivity extends ToolbarActivity {
         // Only on a fresh start: after recreation the fragment manager restores the fragment, and
         // adding it again would stack a second copy.
         if (savedInstanceState == null && startIntent != null) {
-            OrderHistoryFragment orderHistoryFragment = OrderHistoryFragment.FACTORY
-                    .newInstance(um.D1(startIntent.getExtras()));
+            OrderHistoryFragment orderHistoryFragment = OrderHistoryFragment.Companion
+                    .create(ListUtils.parseArguments(startIntent.getExtras()));
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             transaction.add(R.id.fragment_container, orderHistoryFragment);

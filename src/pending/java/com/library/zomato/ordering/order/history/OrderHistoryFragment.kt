@@ -28,13 +28,13 @@ import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
 import app.config.token.NetworkUtils
 import app.ui.base.TopLevelNavigator
-import app.ui.dialog.CustomDialog
+import dialog.listeners.ZCustomDialog as CustomDialog
 import f.b.b.b.mqtt.MqttClientHolder
-import com.zomato.ui.android.helpers.EndlessRecyclerViewScrollListener
+import app.web.ActionCallback as EndlessRecyclerViewScrollListener
 import app.scroll.ImageLoadingScrollListener
-import com.zomato.views.listeners.ClickListener
+import app.core.click.listener.ClickListener
 import com.zomato.views.utils.ActivityUtils
-import com.common.base.util.internal.ext.ListUtils
+import app.utils.ListUtils
 
 /**
  * Screen listing past orders; builds the list lazily and delegates loading, paging and reorder
@@ -68,7 +68,7 @@ class OrderHistoryFragment :
 
         // The client is null when the fragment has no activity yet; the presenter receives that
         // null as is.
-        val mqttClient = activity?.let { MqttClientHolder.getMqttClient(it) }
+        val mqttClient = activity?.let { MqttClientHolder.getClient(it) }
         presenter = OrderHistoryPresenter(this, mqttClient)
         viewHolder = OrderHistoryViewHolder(view.findViewById(R.id.root))
         presenter?.initialize(arguments)
@@ -158,7 +158,7 @@ class OrderHistoryFragment :
         // Clears the scroll listener's loading state so the same page can be requested again on
         // the next scroll.
         if (scrollListener is EndlessRecyclerViewScrollListener) {
-            scrollListener.resetLoading()
+            scrollListener.onLoadFailed()
         }
     }
 
@@ -173,7 +173,7 @@ class OrderHistoryFragment :
     override fun openCart(bundle: Bundle) {
         activity?.let { activity ->
             bundle.putString("MenuPageSource", "Order_History")
-            ServiceHolder.communicator.openRenvilin(activity, bundle)
+            ServiceHolder.instance?.openRenvilin(activity, bundle)
         }
     }
 
@@ -287,7 +287,7 @@ class OrderHistoryFragment :
         // has no click action.
         context?.let {
             orderItemCardData.ratingNowSnippetData?.button?.clickAction?.let { clickAction ->
-                ServiceHolder.communicator?.handleAction(it, clickAction)
+                ServiceHolder.instance?.handleAction(it, clickAction)
             }
         }
     }
