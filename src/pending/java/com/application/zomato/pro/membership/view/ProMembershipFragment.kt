@@ -33,7 +33,7 @@ import pro.membership.state.ProMembershipViewModel
 import pro.membership.ui.MembershipCartObserver
 import pro.membership.ui.MembershipCloseObserver
 import pro.membership.ui.MembershipSpacingProvider
-import pro.membership.ui.MembershipSpanConfigProvider
+import pro.membership.ui.MembershipItemProvider
 import pro.membership.ui.MembershipStateObserver
 import pro.membership.ui.MembershipThankYouObserver
 import pro.membership.ui.MembershipViewModelFactory
@@ -75,7 +75,7 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
         ) as? ProHomePageInitModel
 
         val membershipCurator = ProMembershipCuratorImpl()
-        val service = RetrofitHelper.getService(ProService::class.java)
+        val service = RetrofitHelper.createService(ProService::class.java)
         val viewModelFactory = MembershipViewModelFactory(
             this,
             service,
@@ -129,10 +129,10 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
             layoutManager = SpanLayoutConfigGridLayoutManager(
                 this.context,
                 ITEMS_IN_ONE_ROW,
-                spanLayoutConfigProvider = MembershipSpanConfigProvider(this@ProMembershipFragment)
+                itemLookup = MembershipItemProvider(this@ProMembershipFragment)
             ).apply {
                 // Set on the grid layout manager.
-                M = true
+                recycleChildrenOnDetach = true
             }
             // Adapter-based spacing uses a zero base dimension. The membership spacing decoration
             // added below applies on top of it.

@@ -2,12 +2,12 @@ package com.application.zomato.pro.membership.view
 
 import android.app.Activity
 import com.application.zomato.gold.newgold.cart.views.CyraTixActivity
-import f.j.b.f.h.a.um
+import org.json.JSONObject
 import pro.membership.state.PlanPriceData
 
 /**
  * Opens the gold cart for the chosen plan, passing its number, amount and months along with the
- * fragment's deeplink params, which are null when initModel is absent.
+ * fragment's deeplink params as a JSON object, which are null when initModel is absent.
  */
 class ProMembershipFragmentOpenCartClosure(
     private val fragment: ProMembershipFragment,
@@ -20,7 +20,7 @@ class ProMembershipFragmentOpenCartClosure(
             planPrice.planNumber,
             planPrice.amount,
             planPrice.months,
-            um.E1(fragment.initModel?.deeplinkParams),
+            fragment.initModel?.deeplinkParams?.let { JSONObject(it).toString() },
             true
         )
     }

@@ -69,11 +69,11 @@ import app.utils.ResourceHelper
 import app.eventbus.UploadActionHelper
 import app.location.PageKeyProviderC
 import app.location.core.LocationController
-import app.location.LocationListenerAdapter
+import app.location.core.LocationChangeListener as LocationListenerAdapter
 import app.home.observers.RendererFactory
 import app.ui.tvswitch.ScrollCallbackListener
 import app.ui.animation.ConfigurableSpacingDecoration
-import app.ui.decoration.BackgroundColorDecoration
+import app.ui.recycler.decor.ChildBackgroundColorDecoration as BackgroundColorDecoration
 import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
 import app.video.toro.selector.PlayerSelectorHolder
 import f.j.b.f.h.a.um
@@ -137,7 +137,7 @@ class ProPlanPageFragment : TabFragment(), TopLevelNavigator, GoldPlanListener {
     override fun onDestroyView() {
         super.onDestroyView()
         LocationController.getInstance().removeLocationListener(locationListener)
-        EventBusImpl.unsubscribe(PageKeyProviderC.REFRESH_EVENT_KEY, appEventObserver)
+        EventBusImpl.unsubscribe(PageKeyProviderC, appEventObserver)
     }
 
     override fun onPause() {
@@ -222,8 +222,8 @@ class ProPlanPageFragment : TabFragment(), TopLevelNavigator, GoldPlanListener {
         nestedContainer?.let { container ->
             container.setProvideScrollingCallback(true)
             nestedContainer?.let { it.addOnScrollListener(ScrollCallbackListener(it)) }
-            val layoutManager = SpanLayoutConfigGridLayoutManager(container.context, provider = RvDataProvider(this))
-            layoutManager.M = true
+            val layoutManager = SpanLayoutConfigGridLayoutManager(container.context, itemLookup = RvDataProvider(this))
+            layoutManager.recycleChildrenOnDetach = true
             container.layoutManager = layoutManager
             adapter?.let { adapter ->
                 container.adapter = adapter
@@ -254,7 +254,7 @@ class ProPlanPageFragment : TabFragment(), TopLevelNavigator, GoldPlanListener {
         // These registrations are balanced in onDestroyView, so each view creation adds exactly
         // one listener and one subscription.
         LocationController.getInstance().addLocationListener(locationListener)
-        EventBusImpl.subscribe(PageKeyProviderC.REFRESH_EVENT_KEY, appEventObserver)
+        EventBusImpl.subscribe(PageKeyProviderC, appEventObserver)
     }
 
     fun positionPillViews(percentage: Float?) {
@@ -335,10 +335,10 @@ class ProPlanPageFragment : TabFragment(), TopLevelNavigator, GoldPlanListener {
     }
 
     val locationListener = object : LocationListenerAdapter {
-        override fun onLocationCleared() {
+        override fun onLocationDismissed() {
         }
 
-        override fun onLocationUpdated(zomatoLocation: ZomatoLocation) {
+        override fun onLocationSelected(zomatoLocation: ZomatoLocation) {
             viewModel?.refresh()
         }
     }
