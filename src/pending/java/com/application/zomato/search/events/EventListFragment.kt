@@ -19,7 +19,7 @@ import app.search.dates.model.DateSelection
 import app.search.dates.model.EventCtlResponse
 import app.search.events.collection.CollectionPresenter
 import events.tabbed.repository.TabbedEventsViewModel
-import app.helpers.tracking.clevertap.CleverTapEventHelper
+import app.location.AnalyticsTracker as CleverTapEventHelper
 import app.location.core.LocationListenerRegistry
 import app.analytics2.SimpleEvent
 import com.application.zomato.R
@@ -232,7 +232,7 @@ class EventListFragment : ConsumerLocationFragment(), CollectionPresenter.Events
 
         SimpleEvent.builder().eventName("event_tapped").action("events_page")
             .category("go_out_tab").send()
-        CleverTapTracker.instance
+        CleverTapTracker
             .trackEvent(
                 CleverTapEventHelper.buildCleverTapEvent(
                     "Events_Tile_Tapped",

@@ -42,7 +42,7 @@ import app.utils.ResourceHelper
 import app.config.token.NetworkUtils
 import app.search.fragment.listeners.SearchItemClickListener
 
-class LocationVideosFragment : LazyViewModelStubFragment(), LocationVideosViewModel.ViewCallback,
+class LocationVideosFragment : LazyViewModelStubFragment<ViewModel>(), LocationVideosViewModel.ViewCallback,
     SearchItemClickListener, TopLevelNavigator {
 
     private var binding: LocationVideosBinding? = null
@@ -195,7 +195,7 @@ class LocationVideosFragment : LazyViewModelStubFragment(), LocationVideosViewMo
                 // This returns null when the target row is not currently laid out, in which case
                 // the playback info is not applied.
                 val viewHolder = binding?.rvElements?.findViewHolderForAdapterPosition(targetPosition)
-                (viewHolder as? PlayerCallback)?.playbackInfo = lastInfo
+                (viewHolder as? PlayerCallback)?.updatePlaybackInfo(lastInfo)
             }
         }
     }
