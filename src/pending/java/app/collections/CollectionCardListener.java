@@ -7,7 +7,7 @@ import app.home.card.HomeSmallCardViewModel;
  */
 public class CollectionCardListener implements HomeSmallCardViewModel.CardActionListener {
 
-    private final CollectionsAdapter listener;
+    public final CollectionsAdapter listener;
 
     public CollectionCardListener(CollectionsAdapter listener) {
         this.listener = listener;

@@ -32,7 +32,7 @@ public class CollectionsAdapter extends GenericItemAdapter<Typed> {
     private final int padding;
 
     private int itemHeight;
-    CollectionsListener listener;
+    public CollectionsListener listener;
 
     public interface CollectionsListener extends TextItemView.TextClickCallback {
     }

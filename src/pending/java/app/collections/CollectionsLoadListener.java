@@ -6,7 +6,7 @@ import com.zomato.ui.android.overlay.NitroOverlayData;
 import app.analytics.AnalyticsTracker;
 import app.utils.CollectionUtils;
 import app.list.item.Typed;
-import app.lib.ui.kit.mvp.presenter.BasePresenter;
+import app.ui.action.ActionData2;
 
 import java.util.List;
 
@@ -14,14 +14,14 @@ import java.util.List;
  * Drives the collections page's loader overlay and adapter from presenter load callbacks. Every
  * callback reads the shared fragment state, so it must run on the thread that owns the fragment.
  */
-public class CollectionsLoadListener implements BasePresenter.ActionCallback {
+public class CollectionsLoadListener implements ActionData2.ActionCallback {
   public final UserCollectionsFragment viewModel;
 
   public CollectionsLoadListener(UserCollectionsFragment viewModel) {
     this.viewModel = viewModel;
   }
 
-  @Override public void onLoading() {
+  @Override public void onComplete() {
     UserCollectionsFragment.handleLoaderVisibility(viewModel, false);
     UserCollectionsFragment fragment = viewModel;
     NitroOverlayData overlayData = fragment.overlayData;
@@ -49,7 +49,10 @@ public class CollectionsLoadListener implements BasePresenter.ActionCallback {
     }
   }
 
-  @Override public void onSuccess() {
+  @Override public void onCancel() {
+  }
+
+  @Override public void onClick2() {
     UserCollectionsFragment fragment = viewModel;
     NitroOverlayData overlayData = fragment.overlayData;
     overlayData.setOverlayType(0);
@@ -61,7 +64,7 @@ public class CollectionsLoadListener implements BasePresenter.ActionCallback {
       viewModel.overlayData.setNcvType(2);
       UserCollectionsFragment.handleLoaderVisibility(viewModel, true);
     } else {
-      ((CollectionsAdapter) viewModel.getAdapter())
+      ((CollectionsAdapter) viewModel.createAdapter())
           .updateItems((List<? extends Typed>) (List) viewModel.loader.getCardItems());
       UserCollectionsFragment.handleLoaderVisibility(viewModel, false);
       // Unlike onError, this path dereferences listener without a null check, so a non-empty

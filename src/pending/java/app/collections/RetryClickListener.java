@@ -2,7 +2,7 @@ package app.collections;
 
 import android.view.View;
 
-import app.click.ClickListener;
+import app.core.click.listener.ClickListener;
 
 /**
  * Retry reloads from the first page as a full load, the same as the first load.

@@ -15,10 +15,11 @@ import com.zomato.ui.android.utils.ViewUtils;
 import app.feed.model.TextItemData2;
 import app.feed.view.TextItemView;
 import app.list.item.GenericItemAdapter;
+import app.list.item.Typed;
 import f.b.b.b.recycler.NitroRecyclerViewModel;
 import app.util2.CommonHelpers;
 
-public class UserCollectionsFragment extends NitroRecyclerViewModel {
+public class UserCollectionsFragment extends NitroRecyclerViewModel<GenericItemAdapter<Typed>> {
 
     public UserCollectionsLoader loader;
 
@@ -31,8 +32,8 @@ public class UserCollectionsFragment extends NitroRecyclerViewModel {
     }
 
     public FragmentListener listener;
-    private String source;
-    private TrackingData trackingData;
+    public String source;
+    TrackingData trackingData;
 
     public boolean loadingMore = false;
     private boolean endShown = false;
@@ -56,6 +57,15 @@ public class UserCollectionsFragment extends NitroRecyclerViewModel {
         fragment.setOverlayData(fragment.overlayData);
     }
 
+    /**
+     * Shows the overlay's no-content view (type 1) or hides the overlay (type 0), and hands the
+     * overlay data to the bound view.
+     */
+    public static void handleLoaderVisibility(final UserCollectionsFragment fragment, boolean showNoContent) {
+        fragment.overlayData.setOverlayType(showNoContent ? 1 : 0);
+        fragment.setOverlayData(fragment.overlayData);
+    }
+
     public UserCollectionsFragment(@Nullable Bundle arguments, @NonNull FragmentListener listener) {
         this.listener = listener;
 
@@ -72,7 +82,7 @@ public class UserCollectionsFragment extends NitroRecyclerViewModel {
     }
 
     @Override
-    public GenericItemAdapter createAdapter2() {
+    public GenericItemAdapter<Typed> buildAdapter() {
         int availableWidth = ViewUtils.getScreenWidth();
         // Item height comes from the screen width minus twice the section padding.
         int itemHeight = CommonHelpers.computeMinusProduct(R.dimen.size_section_padding, 2, availableWidth);

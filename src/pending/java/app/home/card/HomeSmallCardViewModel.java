@@ -16,7 +16,6 @@ import app.collections.CollectionCardListener;
 import app.collections.CollectionsAdapter;
 import app.collections.CollectionsAdapterBridge;
 import app.collections.UserCollectionsFragment;
-import app.utilities.common.tracking.TrackingHelpers;
 
 import com.application.zomato.R;
 import com.application.zomato.collections.NitroCollectionCardData;
@@ -37,20 +36,20 @@ public class HomeSmallCardViewModel extends BaseViewModel {
         public void onClick(View view) {
             if (actionListener != null) {
                 HomeSmallCardData data = cardData;
-                // Assumes the listener is a CollectionsAdapterBridge; any other CardActionListener
+                // Assumes the listener is the adapter's CollectionCardListener; any other CardActionListener
                 // throws ClassCastException here.
-                CollectionsAdapterBridge bridge = (CollectionsAdapterBridge) actionListener;
+                CollectionCardListener cardListener = (CollectionCardListener) actionListener;
                 // Only collection cards are handled: track the tap and open the collection
                 if (data instanceof NitroCollectionCardData) {
-                    CollectionsAdapter.Listener adapterListener = bridge.adapter.listener;
+                    CollectionsAdapter.CollectionsListener adapterListener = cardListener.listener.listener;
                     if (adapterListener != null) {
                         NitroCollectionCardData collectionData = (NitroCollectionCardData) data;
-                        CollectionCardListener cardListener = (CollectionCardListener) adapterListener;
+                        CollectionsAdapterBridge bridge = (CollectionsAdapterBridge) adapterListener;
                         // Tracking and navigation need the fragment's collections listener and the
                         // user collection; if either is null, the tap is dropped.
-                        if (cardListener.fragment.collectionsListener != null && collectionData != null
+                        if (bridge.fragment.listener != null && collectionData != null
                                 && collectionData.getUserCollection() != null) {
-                            UserCollectionsFragment fragment = cardListener.fragment;
+                            UserCollectionsFragment fragment = bridge.fragment;
                             String collectionType = collectionData.getUserCollection().getCollectionType();
                             int position = collectionData.getPosition();
                             // This rank is one-based (position 0 is sent as "1"), while
@@ -62,14 +61,14 @@ public class HomeSmallCardViewModel extends BaseViewModel {
                             eventBuilder.firstValue = String.valueOf(collectionData.getUserCollection().getUserCollectionId());
                             eventBuilder.secondValue = String.valueOf(collectionData.getPosition());
                             AnalyticsTracker.logEvent(eventBuilder.build(), "");
-                            CleverTapTracker tracker = CleverTapTracker.instance;
-                            CleverTapEvent event = TrackingHelpers.buildEvent("Collection_Tile_Tapped", "Button_Clicked",
+                            CleverTapTracker tracker = CleverTapTracker.INSTANCE;
+                            CleverTapEvent event = app.location.AnalyticsTracker.buildCleverTapEvent("Collection_Tile_Tapped", "Button_Clicked",
                                     "collection_tap", "Button_Rank", "0");
                             event.putProperty("CollectionName", collectionData.getUserCollection().getCollectionName());
                             event.putProperty("CollectionId", collectionData.getUserCollection().getUserCollectionId());
-                            tracker.track(event);
+                            tracker.trackEvent(event);
                             // Opens the collection only after all three tracking events are sent.
-                            cardListener.fragment.collectionsListener.openCollection(collectionData);
+                            fragment.listener.onCollectionClicked(collectionData);
                         }
                     }
                 }
