@@ -142,7 +142,7 @@ class HomeListGenericHeaderFragment : LazyStubFragment(), TopLevelNavigator, Scr
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         val layoutManager = SpanLayoutConfigGridLayoutManager(
-            context, config = SpanItemProvider(this)
+            requireContext(), itemLookup = SpanItemProvider(this)
         )
         // Spans are resolved per item by SpanItemProvider rather than fixed at build time.
         layoutManager.isSpansDynamic = true

@@ -31,8 +31,7 @@ import com.zomato.ui.lib.data.action.ApiCallActionData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type9.V2ImageTextSnippetDataType9
 
-import app.extensions.common.utils.login.helpers.runWithLoginCheck
-import app.library.home.common.events.EmptyResult
+import com.library.tonguestun.faworderingsdk.events.EmptyResult
 import app.home.observers2.HomeEventListener
 import app.library.ordering.common.location.LocationSearchRouter
 import app.renvilin.LoginCallback
@@ -157,7 +156,7 @@ class FawContentFragment : LazyStubFragment(), SearchItemClickListener, HomeList
         if (AppUtils.isLoggedIn()) {
             checkLogin.invoke()
         } else {
-            (activity as? LoginCallback)?.runWithLoginCheck({ checkLogin.invoke() })
+            (activity as? LoginCallback)?.showWithContext({ checkLogin.invoke() }, null)
         }
     }
 
@@ -228,14 +227,14 @@ class FawContentFragment : LazyStubFragment(), SearchItemClickListener, HomeList
      */
     override fun onDestroy() {
         super.onDestroy()
-        EventBusImpl.unsubscribe(EmptyResult.instance, resetObserver)
-        EventBusImpl.unsubscribe(EnteredPhoneKey.instance, reloadObserver)
+        EventBusImpl.unsubscribe(EmptyResult, resetObserver)
+        EventBusImpl.unsubscribe(EnteredPhoneKey, reloadObserver)
     }
 
     override fun onStart() {
         super.onStart()
-        EventBusImpl.subscribe(EmptyResult.instance, resetObserver)
-        EventBusImpl.subscribe(EnteredPhoneKey.instance, reloadObserver)
+        EventBusImpl.subscribe(EmptyResult, resetObserver)
+        EventBusImpl.subscribe(EnteredPhoneKey, reloadObserver)
     }
 
     // Type 0 resets the whole content, type 1 reloads it with an auth check.
@@ -270,7 +269,7 @@ class FawContentFragment : LazyStubFragment(), SearchItemClickListener, HomeList
         getViewModel().shouldCheckAuth = true
         getViewModel().retryEvent.value = null
         getViewModel().loadData()
-        EventBusImpl.publish(Event(SourceKey.instance, null))
+        EventBusImpl.publish(Event(SourceKey, null))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
