@@ -106,7 +106,7 @@ public class CollectionsAdapter extends GenericItemAdapter<Typed> {
         if (!CollectionUtils.isNullOrEmpty(items)) {
             int index = items.size() - 1;
 
-            Typed item = items.get(index);
+            Typed item = (Typed) items.get(index);
 
             if (item.getType() == 2) {
                 items.remove(index);

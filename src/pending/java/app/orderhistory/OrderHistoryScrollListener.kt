@@ -18,7 +18,7 @@ internal class OrderHistoryScrollListener(
      */
     override fun onLoadMore(dx: Int, dy: Int, view: RecyclerView?) {
         val presenter = fragment.presenter
-        if (presenter != null && presenter.canLoadMore) {
+        if (presenter != null && presenter.hasMore) {
             presenter.loadOrders(presenter.offset)
         }
     }

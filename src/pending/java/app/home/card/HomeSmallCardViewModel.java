@@ -56,11 +56,11 @@ public class HomeSmallCardViewModel extends BaseViewModel {
                             // collection_tap below sends the raw zero-based position.
                             AnalyticsTracker.trackEvent("opened_collection", fragment.source, collectionType,
                                     "" + (position + 1), "button_tap");
-                            AnalyticsEvent.Builder eventBuilder = AnalyticsEvent.builder();
+                            AnalyticsEvent.AnalyticsEventBuilder eventBuilder = AnalyticsEvent.builder();
                             eventBuilder.eventName = "collection_tap";
-                            eventBuilder.firstValue = String.valueOf(collectionData.getUserCollection().getUserCollectionId());
-                            eventBuilder.secondValue = String.valueOf(collectionData.getPosition());
-                            AnalyticsTracker.logEvent(eventBuilder.build(), "");
+                            eventBuilder.variable1 = String.valueOf(collectionData.getUserCollection().getUserCollectionId());
+                            eventBuilder.variable2 = String.valueOf(collectionData.getPosition());
+                            AnalyticsTracker.trackEvent(eventBuilder.build(), "");
                             CleverTapTracker tracker = CleverTapTracker.INSTANCE;
                             CleverTapEvent event = app.location.AnalyticsTracker.buildCleverTapEvent("Collection_Tile_Tapped", "Button_Clicked",
                                     "collection_tap", "Button_Rank", "0");
@@ -126,7 +126,7 @@ public class HomeSmallCardViewModel extends BaseViewModel {
     }
 
     public float getCornerRadius() {
-        return isCardEnabled() ? ResourceHelper.zdimen(R.dimen.radius_base) : 0;
+        return isCardEnabled() ? ResourceHelper.getDimension(R.dimen.radius_base) : 0;
     }
 
     public String getImageUrl() {
@@ -173,8 +173,8 @@ public class HomeSmallCardViewModel extends BaseViewModel {
         String carouselColorCode = viewModel.cardData.getBrandColor();
         // A parsed value of 0 keeps the drawable's default color, so fully transparent black can
         // never be used as a brand color.
-        if (!TextUtils.isEmpty(carouselColorCode) && ColorUtils.parseColorSafe(carouselColorCode) != 0) {
-            ((GradientDrawable) background).setColor(ColorUtils.parseColorSafe(carouselColorCode));
+        if (!TextUtils.isEmpty(carouselColorCode) && ColorUtils.parseColor(carouselColorCode) != 0) {
+            ((GradientDrawable) background).setColor(ColorUtils.parseColor(carouselColorCode));
         }
 
         view.setBackground(background);

@@ -47,7 +47,7 @@ class OrderHistoryFragment :
     OrderHistoryAdapter.OrderItemListener {
 
     private var viewHolder: OrderHistoryViewHolder? = null
-    private var presenter: OrderHistoryPresenter? = null
+    var presenter: OrderHistoryPresenter? = null
     private var orderListAdapter: OrderHistoryAdapter? = null
     private var scrollListener: RecyclerView.OnScrollListener? = null
     private var disablePageHeader = false
