@@ -119,8 +119,8 @@ public class OrderItemCardData extends CustomRecyclerViewData implements OrderIt
         if (tab.getScheduledOrder() != null) {
             // Scheduled orders get a secondary-coloured title and a primary-coloured value; both
             // stay null otherwise.
-            scheduleOrderKey = ZTextData.Companion.createText(11, tab.getScheduledOrder().getTitleData(), null, null, null, 0, null, android.R.attr.textColorSecondary);
-            scheduledOrderValue = ZTextData.Companion.createText(23, tab.getScheduledOrder().getSubtitleData(), null, null, null, 0, null, android.R.attr.textColorPrimary);
+            scheduleOrderKey = ZTextData.Companion.create(11, tab.getScheduledOrder().getTitleData(), null, null, null, 0, null, android.R.attr.textColorSecondary);
+            scheduledOrderValue = ZTextData.Companion.create(23, tab.getScheduledOrder().getSubtitleData(), null, null, null, 0, null, android.R.attr.textColorPrimary);
         }
         showFooterProgress = false;
     }
@@ -134,8 +134,8 @@ public class OrderItemCardData extends CustomRecyclerViewData implements OrderIt
         if (resId == 0) return;
 
         this.resId = resId;
-        restaurantName = savedCart.restaurantName;
-        imageUrl = savedCart.imageUrl;
+        restaurantName = savedCart.resName;
+        imageUrl = savedCart.resThumbImage;
 
         // Comma separated names of the dishes that have a quantity
         ArrayList<OrderItem> dishList = savedCart.parseOrder().getDishes();
