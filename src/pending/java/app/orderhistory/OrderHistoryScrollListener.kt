@@ -3,7 +3,7 @@ package app.orderhistory
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.order.history.OrderHistoryFragment
-import app.cart.tracking.ActionCallback
+import app.web.ActionCallback
 
 internal class OrderHistoryScrollListener(
     private val fragment: OrderHistoryFragment,
@@ -18,7 +18,7 @@ internal class OrderHistoryScrollListener(
      */
     override fun onLoadMore(dx: Int, dy: Int, view: RecyclerView?) {
         val presenter = fragment.presenter
-        if (presenter != null && presenter.canLoadMore) {
+        if (presenter != null && presenter.hasMore) {
             presenter.loadOrders(presenter.offset)
         }
     }

@@ -16,7 +16,6 @@ import app.collections.CollectionCardListener;
 import app.collections.CollectionsAdapter;
 import app.collections.CollectionsAdapterBridge;
 import app.collections.UserCollectionsFragment;
-import app.utilities.common.tracking.TrackingHelpers;
 
 import com.application.zomato.R;
 import com.application.zomato.collections.NitroCollectionCardData;
@@ -37,39 +36,39 @@ public class HomeSmallCardViewModel extends BaseViewModel {
         public void onClick(View view) {
             if (actionListener != null) {
                 HomeSmallCardData data = cardData;
-                // Assumes the listener is a CollectionsAdapterBridge; any other CardActionListener
+                // Assumes the listener is the adapter's CollectionCardListener; any other CardActionListener
                 // throws ClassCastException here.
-                CollectionsAdapterBridge bridge = (CollectionsAdapterBridge) actionListener;
+                CollectionCardListener cardListener = (CollectionCardListener) actionListener;
                 // Only collection cards are handled: track the tap and open the collection
                 if (data instanceof NitroCollectionCardData) {
-                    CollectionsAdapter.Listener adapterListener = bridge.adapter.listener;
+                    CollectionsAdapter.CollectionsListener adapterListener = cardListener.listener.listener;
                     if (adapterListener != null) {
                         NitroCollectionCardData collectionData = (NitroCollectionCardData) data;
-                        CollectionCardListener cardListener = (CollectionCardListener) adapterListener;
+                        CollectionsAdapterBridge bridge = (CollectionsAdapterBridge) adapterListener;
                         // Tracking and navigation need the fragment's collections listener and the
                         // user collection; if either is null, the tap is dropped.
-                        if (cardListener.fragment.collectionsListener != null && collectionData != null
+                        if (bridge.fragment.listener != null && collectionData != null
                                 && collectionData.getUserCollection() != null) {
-                            UserCollectionsFragment fragment = cardListener.fragment;
+                            UserCollectionsFragment fragment = bridge.fragment;
                             String collectionType = collectionData.getUserCollection().getCollectionType();
                             int position = collectionData.getPosition();
                             // This rank is one-based (position 0 is sent as "1"), while
                             // collection_tap below sends the raw zero-based position.
                             AnalyticsTracker.trackEvent("opened_collection", fragment.source, collectionType,
                                     "" + (position + 1), "button_tap");
-                            AnalyticsEvent.Builder eventBuilder = AnalyticsEvent.builder();
+                            AnalyticsEvent.AnalyticsEventBuilder eventBuilder = AnalyticsEvent.builder();
                             eventBuilder.eventName = "collection_tap";
-                            eventBuilder.firstValue = String.valueOf(collectionData.getUserCollection().getUserCollectionId());
-                            eventBuilder.secondValue = String.valueOf(collectionData.getPosition());
-                            AnalyticsTracker.logEvent(eventBuilder.build(), "");
-                            CleverTapTracker tracker = CleverTapTracker.instance;
-                            CleverTapEvent event = TrackingHelpers.buildEvent("Collection_Tile_Tapped", "Button_Clicked",
+                            eventBuilder.variable1 = String.valueOf(collectionData.getUserCollection().getUserCollectionId());
+                            eventBuilder.variable2 = String.valueOf(collectionData.getPosition());
+                            AnalyticsTracker.trackEvent(eventBuilder.build(), "");
+                            CleverTapTracker tracker = CleverTapTracker.INSTANCE;
+                            CleverTapEvent event = app.location.AnalyticsTracker.buildCleverTapEvent("Collection_Tile_Tapped", "Button_Clicked",
                                     "collection_tap", "Button_Rank", "0");
                             event.putProperty("CollectionName", collectionData.getUserCollection().getCollectionName());
                             event.putProperty("CollectionId", collectionData.getUserCollection().getUserCollectionId());
-                            tracker.track(event);
+                            tracker.trackEvent(event);
                             // Opens the collection only after all three tracking events are sent.
-                            cardListener.fragment.collectionsListener.openCollection(collectionData);
+                            fragment.listener.onCollectionClicked(collectionData);
                         }
                     }
                 }
@@ -127,7 +126,7 @@ public class HomeSmallCardViewModel extends BaseViewModel {
     }
 
     public float getCornerRadius() {
-        return isCardEnabled() ? ResourceHelper.zdimen(R.dimen.radius_base) : 0;
+        return isCardEnabled() ? ResourceHelper.getDimension(R.dimen.radius_base) : 0;
     }
 
     public String getImageUrl() {
@@ -174,8 +173,8 @@ public class HomeSmallCardViewModel extends BaseViewModel {
         String carouselColorCode = viewModel.cardData.getBrandColor();
         // A parsed value of 0 keeps the drawable's default color, so fully transparent black can
         // never be used as a brand color.
-        if (!TextUtils.isEmpty(carouselColorCode) && ColorUtils.parseColorSafe(carouselColorCode) != 0) {
-            ((GradientDrawable) background).setColor(ColorUtils.parseColorSafe(carouselColorCode));
+        if (!TextUtils.isEmpty(carouselColorCode) && ColorUtils.parseColor(carouselColorCode) != 0) {
+            ((GradientDrawable) background).setColor(ColorUtils.parseColor(carouselColorCode));
         }
 
         view.setBackground(background);
