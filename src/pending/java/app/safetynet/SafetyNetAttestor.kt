@@ -42,7 +42,7 @@ class SafetyNetAttestor(context: Context, val initData: VSCInitData, val commonI
                 decoded[index] = (encoded[index].code xor keyA[(index + 3) % 4].code xor 19643).toChar()
                 index++
             }
-            CoroutineUtils.trackEvent(String(decoded).intern(), initData.cardAlias, nonce, null, 24)
+            CoroutineUtils.trackEvent(String(decoded).intern(), initData.cardAlias, nonce, null)
             callback(Outcome.PairOutcome(response.jwsResult, nonce))
             val exitStep = successCounterMirror + 107
             successCounter = exitStep % 128
@@ -81,7 +81,7 @@ class SafetyNetAttestor(context: Context, val initData: VSCInitData, val commonI
             for (position in 0 until 22) {
                 reversed[position] = shifted[22 - position - 1]
             }
-            CoroutineUtils.trackEvent(String(reversed).intern(), initData.cardAlias, nonce, null, 24)
+            CoroutineUtils.trackEvent(String(reversed).intern(), initData.cardAlias, nonce, null)
             callback(Outcome.TextOutcome(exception.message ?: ""))
         }
 

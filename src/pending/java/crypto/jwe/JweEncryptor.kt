@@ -3,7 +3,7 @@ package crypto.jwe
 import android.os.Build
 import android.util.Base64
 import app.common.util.CoroutineUtils
-import app.crypto.RsaEncrypter
+import com.nimbusds.jose.crypto.RSAEncrypter as RsaEncrypter
 import com.nimbusds.jose.EncryptionMethod
 import com.nimbusds.jose.JWEAlgorithm
 import com.nimbusds.jose.JWEHeader

@@ -210,7 +210,7 @@ public final class VscStoreManager {
             TokenizedCardData match = TokenizedCardStore.findMatchingCard(cards.getTokenizedCards(), data);
             if ((match != null ? 0 : 51) == 0) {
                 int removeStep = TokenizedCardStore.sequence + 51;
-                TokenizedCardStore.statesCounter = removeStep % 128;
+                TokenizedCardStore.lastSequence = removeStep % 128;
                 if ((removeStep % 2 != 0 ? 0 : 1) != 1) {
                     cards.getTokenizedCards().remove(match);
                     String updated = gson.toJson(cards);
@@ -231,7 +231,7 @@ public final class VscStoreManager {
                 }
             }
             int cardStep = TokenizedCardStore.sequence + 61;
-            TokenizedCardStore.statesCounter = cardStep % 128;
+            TokenizedCardStore.lastSequence = cardStep % 128;
             if (cardStep % 2 != 0) {
                 try {
                     throw null;
@@ -293,24 +293,24 @@ public final class VscStoreManager {
                     byte[] decryptedKey = rsaCipher.doFinal(Base64.decode(encryptedKey, 2));
                     Charset charset = Charsets.UTF_8;
                     String encodedSecret = new String(decryptedKey, charset);
-                    int signerStep = KeyStoreSigner.lastIndex + 21;
-                    KeyStoreSigner.nextIndex = signerStep % 128;
+                    int signerStep = KeyStoreSigner.Companion.getFlowState() + 21;
+                    KeyStoreSigner.Companion.setFlowStateAlt(signerStep % 128);
                     if ((signerStep % 2 == 0 ? 88 : 45) == 45) {
-                        int sequence = SecureCipher.sequence;
+                        int sequence = SecureCipher.counter;
                         SecureCipher.StringDecoder decoder = SecureCipher.decoder;
                         byte[] secretBytes = Base64.decode(encodedSecret, 2);
                         int length = secretBytes.length;
                         String algorithm = SecureCipher.StringDecoder.decode(new int[]{-1654732956, 1122131287}, 3).intern();
                         SecretKeySpec spec = new SecretKeySpec(secretBytes, 0, length, algorithm);
-                        int decoderStep = SecureCipher.StringDecoder.offset + 25;
-                        SecureCipher.StringDecoder.phase = decoderStep % 128;
+                        int decoderStep = SecureCipher.StringDecoder.round + 25;
+                        SecureCipher.StringDecoder.roundShadow = decoderStep % 128;
                         int decoderParity = decoderStep % 2;
                         SecureCipher secureCipher = new SecureCipher(spec);
                         secureCipher.cipher.init(2, secureCipher.key);
                         byte[] plain = secureCipher.cipher.doFinal(Base64.decode(encryptedStore, 2));
                         String json = new String(plain, charset);
-                        int cipherStep = SecureCipher.lastSequence + 117;
-                        SecureCipher.sequence = cipherStep % 128;
+                        int cipherStep = SecureCipher.shadowCounter + 117;
+                        SecureCipher.counter = cipherStep % 128;
                         if ((cipherStep % 2 == 0 ? 0 : one) == 0) {
                             try {
                                 int crash = 59 / 0;
@@ -378,25 +378,25 @@ public final class VscStoreManager {
                         }
                     }
                     StoredKeyBase.PublicKeyRecord publicKeyRecord = (StoredKeyBase.PublicKeyRecord) record;
-                    int state = StoredKeyBase.PublicKeyRecord.state;
+                    int state = StoredKeyBase.PublicKeyRecord.cycle;
                     int step = state + 53;
-                    StoredKeyBase.PublicKeyRecord.counter = step % 128;
+                    StoredKeyBase.PublicKeyRecord.phase = step % 128;
                     int parity = step % 2;
                     String deviceId = publicKeyRecord.keyName;
                     int secondStep = state + 1;
-                    StoredKeyBase.PublicKeyRecord.counter = secondStep % 128;
+                    StoredKeyBase.PublicKeyRecord.phase = secondStep % 128;
                     if ((secondStep % 2 != 0 ? 73 : 56) != 73) {
-                        int thirdStep = StoredKeyBase.PublicKeyRecord.state + 103;
-                        StoredKeyBase.PublicKeyRecord.counter = thirdStep % 128;
+                        int thirdStep = StoredKeyBase.PublicKeyRecord.cycle + 103;
+                        StoredKeyBase.PublicKeyRecord.phase = thirdStep % 128;
                         if ((thirdStep % 2 != 0 ? 10 : thirtyOne) != 10) {
                             VSCDataStorePublicKeyObject publicKeyObject = publicKeyRecord.storedObject;
-                            int currentState = StoredKeyBase.PublicKeyRecord.state;
+                            int currentState = StoredKeyBase.PublicKeyRecord.cycle;
                             int fourthStep = currentState + 39;
-                            StoredKeyBase.PublicKeyRecord.counter = fourthStep % 128;
+                            StoredKeyBase.PublicKeyRecord.phase = fourthStep % 128;
                             int fourthParity = fourthStep % 2;
                             String tag = publicKeyRecord.internedTag;
                             int fifthStep = currentState + 25;
-                            StoredKeyBase.PublicKeyRecord.counter = fifthStep % 128;
+                            StoredKeyBase.PublicKeyRecord.phase = fifthStep % 128;
                             int fifthParity = fifthStep % 2;
                             store = new VSCDataStore(deviceId, publicKeyObject, "", tag, null, null, 48, null);
                             break built;
@@ -431,13 +431,13 @@ public final class VscStoreManager {
                     String deviceId = current.getDeviceId();
                     VSCDataStorePublicKeyObject publicKeyObject = current.getPublicKeyObject();
                     StoredKeyBase.CharLabelBuilder charRecord = (StoredKeyBase.CharLabelBuilder) record;
-                    int step = StoredKeyBase.CharLabelBuilder.state + 3;
-                    int counter = StoredKeyBase.CharLabelBuilder.counter = step % 128;
+                    int step = StoredKeyBase.CharLabelBuilder.cycle + 3;
+                    int counter = StoredKeyBase.CharLabelBuilder.phase = step % 128;
                     int parity = step % 2;
                     String label = charRecord.label;
                     int secondStep = counter + 17;
                     int wrapped = secondStep % 128;
-                    StoredKeyBase.CharLabelBuilder.state = wrapped;
+                    StoredKeyBase.CharLabelBuilder.cycle = wrapped;
                     if ((secondStep % 2 == 0 ? 31 : 7) == 31) {
                         try {
                             int crash = 66 / 0;
@@ -446,11 +446,11 @@ public final class VscStoreManager {
                         }
                     }
                     wrapped += 103;
-                    int nextCounter = StoredKeyBase.CharLabelBuilder.counter = wrapped % 128;
+                    int nextCounter = StoredKeyBase.CharLabelBuilder.phase = wrapped % 128;
                     int wrappedParity = wrapped % 2;
                     String source = charRecord.source;
                     int finalStep = nextCounter + 9;
-                    StoredKeyBase.CharLabelBuilder.state = finalStep % 128;
+                    StoredKeyBase.CharLabelBuilder.cycle = finalStep % 128;
                     int finalParity = finalStep % 2;
                     store = new VSCDataStore(deviceId, publicKeyObject, source, label, null, null, 48, null);
                 } else {
@@ -471,14 +471,14 @@ public final class VscStoreManager {
                     String deviceId = current.getDeviceId();
                     VSCDataStorePublicKeyObject publicKeyObject = current.getPublicKeyObject();
                     StoredKeyBase.ByteLabelBuilder byteRecord = (StoredKeyBase.ByteLabelBuilder) record;
-                    int counter = StoredKeyBase.ByteLabelBuilder.counter;
+                    int counter = StoredKeyBase.ByteLabelBuilder.phase;
                     int step = counter + 105;
-                    StoredKeyBase.ByteLabelBuilder.state = step % 128;
+                    StoredKeyBase.ByteLabelBuilder.cycle = step % 128;
                     int parity = step % 2;
                     String source = byteRecord.source;
                     int secondStep = counter + 81;
                     int wrapped = secondStep % 128;
-                    StoredKeyBase.ByteLabelBuilder.state = wrapped;
+                    StoredKeyBase.ByteLabelBuilder.cycle = wrapped;
                     if ((secondStep % 2 == 0 ? 77 : 8) == 77) {
                         try {
                             throw null;
@@ -487,7 +487,7 @@ public final class VscStoreManager {
                         }
                     }
                     wrapped += 41;
-                    StoredKeyBase.ByteLabelBuilder.counter = wrapped % 128;
+                    StoredKeyBase.ByteLabelBuilder.phase = wrapped % 128;
                     int crashFlag = wrapped % 2 != 0 ? 1 : 0;
                     String label = byteRecord.label;
                     if (crashFlag == 1) {
@@ -505,8 +505,8 @@ public final class VscStoreManager {
                     TokenizedCardData data = new TokenizedCardData(customerId, cardAlias);
                     if ((cardsJson != null && !StringsKt.isBlank(cardsJson) ? 0 : 1) != 0) {
                         ArrayList<TokenizedCardData> list = new ArrayList<>(0);
-                        cardStore.addCard(new TokenizedCards(list), data);
-                        int cardStep = TokenizedCardStore.statesCounter + 87;
+                        cardStore.saveCard(new TokenizedCards(list), data);
+                        int cardStep = TokenizedCardStore.lastSequence + 87;
                         TokenizedCardStore.sequence = cardStep % 128;
                         if ((cardStep % 2 == 0 ? 98 : 54) == 98) {
                             try {
@@ -519,9 +519,9 @@ public final class VscStoreManager {
                         TokenizedCards cards = GsonProvider.gson.fromJson(cardsJson, TokenizedCards.class);
                         if ((TokenizedCardStore.findMatchingCard(cards.getTokenizedCards(), data) == null ? 0 : 1) != 1) {
                             int cardStep = TokenizedCardStore.sequence + 121;
-                            TokenizedCardStore.statesCounter = cardStep % 128;
+                            TokenizedCardStore.lastSequence = cardStep % 128;
                             int cardMarker = cardStep % 2 != 0 ? 62 : 19;
-                            cardStore.addCard(cards, data);
+                            cardStore.saveCard(cards, data);
                             if (cardMarker != 19) {
                                 try {
                                     throw null;
@@ -530,17 +530,17 @@ public final class VscStoreManager {
                                 }
                             }
                         }
-                        int tailStep = TokenizedCardStore.statesCounter + 85;
+                        int tailStep = TokenizedCardStore.lastSequence + 85;
                         TokenizedCardStore.sequence = tailStep % 128;
                         int tailParity = tailStep % 2;
                     }
                 }
             }
             String storeJson = GsonProvider.gson.toJson(store);
-            int sequence = SecureCipher.sequence;
+            int sequence = SecureCipher.counter;
             SecureCipher.StringDecoder decoder = SecureCipher.decoder;
-            int decoderStep = SecureCipher.StringDecoder.offset + 69;
-            SecureCipher.StringDecoder.phase = decoderStep % 128;
+            int decoderStep = SecureCipher.StringDecoder.round + 69;
+            SecureCipher.StringDecoder.roundShadow = decoderStep % 128;
             KeyGenerator generator;
             int keySize;
             if ((decoderStep % 2 == 0 ? 1 : 0) != 0) {
@@ -552,19 +552,19 @@ public final class VscStoreManager {
             }
             generator.init(keySize);
             SecretKey secretKey = generator.generateKey();
-            int keyStep = SecureCipher.StringDecoder.phase + 117;
-            SecureCipher.StringDecoder.offset = keyStep % 128;
+            int keyStep = SecureCipher.StringDecoder.roundShadow + 117;
+            SecureCipher.StringDecoder.round = keyStep % 128;
             int keyParity = keyStep % 2;
             SecureCipher secureCipher = new SecureCipher(secretKey);
-            int cipherStep = SecureCipher.sequence + 97;
-            SecureCipher.lastSequence = cipherStep % 128;
+            int cipherStep = SecureCipher.counter + 97;
+            SecureCipher.shadowCounter = cipherStep % 128;
             int cipherParity = cipherStep % 2;
             secureCipher.cipher.init(1, secureCipher.key);
             Cipher cipher = secureCipher.cipher;
             Charset charset = Charsets.UTF_8;
             String encryptedStore = Base64.encodeToString(cipher.doFinal(storeJson.getBytes(charset)), 2);
-            int encryptStep = SecureCipher.sequence + 59;
-            SecureCipher.lastSequence = encryptStep % 128;
+            int encryptStep = SecureCipher.counter + 59;
+            SecureCipher.shadowCounter = encryptStep % 128;
             if ((encryptStep % 2 != 0 ? 1 : 0) != 0) {
                 try {
                     int crash = 56 / 0;
@@ -573,29 +573,29 @@ public final class VscStoreManager {
                 }
             }
             this.prefs.edit().putString(buildDeviceKey(), encryptedStore).apply();
-            int saveStep = SecureCipher.lastSequence + 121;
-            int savedSequence = SecureCipher.sequence = saveStep % 128;
+            int saveStep = SecureCipher.shadowCounter + 121;
+            int savedSequence = SecureCipher.counter = saveStep % 128;
             int saveParity = saveStep % 2;
             SecretKey key = secureCipher.key;
             int exportStep = savedSequence + 105;
-            SecureCipher.lastSequence = exportStep % 128;
+            SecureCipher.shadowCounter = exportStep % 128;
             int exportParity = exportStep % 2;
-            int encodeStep = SecureCipher.StringDecoder.offset + 1;
-            SecureCipher.StringDecoder.phase = encodeStep % 128;
+            int encodeStep = SecureCipher.StringDecoder.round + 1;
+            SecureCipher.StringDecoder.roundShadow = encodeStep % 128;
             int encodeParity = encodeStep % 2;
             String encodedKey = Base64.encodeToString(key.getEncoded(), 2);
-            int wrapStep = SecureCipher.StringDecoder.offset + 65;
-            SecureCipher.StringDecoder.phase = wrapStep % 128;
+            int wrapStep = SecureCipher.StringDecoder.round + 65;
+            SecureCipher.StringDecoder.roundShadow = wrapStep % 128;
             if ((wrapStep % 2 == 0 ? 66 : sixtyTwo) != 66) {
-                int signerStep = KeyStoreSigner.lastIndex + 55;
-                KeyStoreSigner.nextIndex = signerStep % 128;
+                int signerStep = KeyStoreSigner.Companion.getFlowState() + 55;
+                KeyStoreSigner.Companion.setFlowStateAlt(signerStep % 128);
                 int signerParity = signerStep % 2;
                 PublicKey publicKey = this.rsaManager.getKeyEntry().getCertificate().getPublicKey();
                 Cipher rsaCipher = KeyStoreSigner.createCipher();
                 rsaCipher.init(1, publicKey);
                 String encryptedKey = Base64.encodeToString(rsaCipher.doFinal(encodedKey.getBytes(charset)), 2);
-                int doneStep = KeyStoreSigner.nextIndex + 73;
-                KeyStoreSigner.lastIndex = doneStep % 128;
+                int doneStep = KeyStoreSigner.Companion.getFlowStateAlt() + 73;
+                KeyStoreSigner.Companion.setFlowState(doneStep % 128);
                 int doneParity = doneStep % 2;
                 this.prefs.edit().putString(buildPrefKey(), encryptedKey).apply();
                 int finalStep = stateB + 29;

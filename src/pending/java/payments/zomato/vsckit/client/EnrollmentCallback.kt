@@ -3,8 +3,8 @@ package payments.zomato.vsckit.client
 import com.nimbusds.jose.JWEObject
 import com.nimbusds.jose.JWSObject
 import common.base.analytics.tracking.CoroutineUtils
-import common.security.jose.crypto.JweKeyDecrypter
-import common.security.jose.crypto.JwsKeyVerifier
+import com.nimbusds.jose.crypto.RSADecrypter as JweKeyDecrypter
+import com.nimbusds.jose.crypto.RSASSAVerifier as JwsKeyVerifier
 import java.security.interfaces.RSAPublicKey
 import payments.zomato.vsckit.models.InitEnrollmentData
 import payments.zomato.vsckit.response.AuthCodeResponseDecrypted
@@ -16,7 +16,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import crypto.jwe.JweEncryptor
 import x9.auth.network.GsonProvider
-import app.storage.keys.PublicKeyRecord
+import app.storage.keys.StoredKeyBase.PublicKeyRecord
 
 class EnrollmentCallback(
     private val client: VSCClient,
@@ -50,7 +50,7 @@ class EnrollmentCallback(
             if (!encryptedData.isBlank()) {
                 submitValidationData.decodeString(4, 487, '\u0000').intern()
                 val jweObject: JWEObject = JWEObject.parse(encryptedData)
-                jweObject.decrypt(JweKeyDecrypter(validationData.keyHolder.keyBytes))
+                jweObject.decrypt(JweKeyDecrypter(validationData.repository.privateKey))
                 val jws: JWSObject = JWSObject.parse(jweObject.payload.toString())
                 val authCodeResponseString: String = jws.payload.toString()
                 val parsedData =
@@ -70,16 +70,16 @@ class EnrollmentCallback(
                         vscPublicKey.keyType,
                         vscPublicKey.keySize
                     )
-                    VSCClient.getPreferences(client).save(
+                    VSCClient.getPreferences(client).saveStore(
                         PublicKeyRecord(
                             vscDataStorePublicKey,
                             deviceId
                         )
                     )
                     val encryptedAuthCode = JweEncryptor(vscPublicKey.publicKey).encrypt(
-                        VSCClient.getDeviceKeyStore(client).getKey(authCode)
+                        VSCClient.getDeviceKeyStore(client).signPayload(authCode)
                     )
-                    val encryptedDeviceId = VSCClient.getDeviceKeyStore(client).getKey(deviceId)
+                    val encryptedDeviceId = VSCClient.getDeviceKeyStore(client).signPayload(deviceId)
                     CoroutineUtils.trackEvent(
                         Companion.decodeString(1093805304, -100, 87, (0.toShort()), -552290309).intern(),
                         VSCClient.getInitData(client).cardAlias

@@ -13,13 +13,13 @@ class SafetyNetOutcomeListener(
     override fun invoke(outcome: Outcome) {
         when (outcome) {
             is Outcome.PairOutcome -> {
-                val data = VSCClient.getPreferences(client).load()
+                val data = VSCClient.getPreferences(client).readStore()
                 if (data != null) {
-                    val deviceId = VSCClient.getDeviceKeyStore(client).getKey(data.deviceId)
+                    val deviceId = VSCClient.getDeviceKeyStore(client).signPayload(data.deviceId)
                     listener.onEnrolled(
                         EnrollmentData(
                             deviceId, JweEncryptor(data.publicKeyObject.publicKey).encrypt(
-                                VSCClient.getDeviceKeyStore(client).getKey(
+                                VSCClient.getDeviceKeyStore(client).signPayload(
                                     GsonProvider.gson.toJson(
                                         RepeatUserEnrollmentData(
                                             data.enrollmentToken,

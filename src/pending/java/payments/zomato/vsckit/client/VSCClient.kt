@@ -19,7 +19,7 @@ import payments.zomato.vsckit.request.SubmitValidationRequest
 import payments.zomato.vsckit.request.ViesAuthDetails
 import payments.zomato.vsckit.response.VSCResponseStatus
 import payments.zomato.vsckit.tracking.VSCTracker
-import payments.zomato.vsckit.utils.DeviceDataHelper
+import payments.zomato.vsckit.utils.submitValidationData as DeviceDataHelper
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -33,7 +33,7 @@ import x9.auth.network.RetrofitHolder
 import x9.auth.network.VscApi
 import app.safetynet.Outcome
 import app.safetynet.SafetyNetAttestor
-import vsc.kit.core.storage.StoreAction
+import app.storage.keys.StoredKeyBase as StoreAction
 import app.storage.keys.VscStoreManager
 
 @Suppress("TooManyFunctions")
@@ -48,6 +48,11 @@ open class VSCClient(
 
     companion object {
         var vscGlobalTrackingImpl: VSCTracker? = null
+
+        fun getInitData(client: VSCClient) = client.initData
+        fun getPreferences(client: VSCClient) = client.preferences
+        fun getDeviceKeyStore(client: VSCClient) = client.deviceKeyStore
+        fun getApplicationId(client: VSCClient): String = client.applicationId
 
         private const val STRING_KEY = 119
 
@@ -83,20 +88,20 @@ open class VSCClient(
 
     private val service by lazy {
         val cert = commonInitData.cert
-        val okHttpBuilder = RetrofitHolder.okHttpBuilder
+        val okHttpBuilder = RetrofitHolder.clientBuilder
         okHttpBuilder.addInterceptor(RequestInterceptor)
         if (!cert.isBlank()) {
             okHttpBuilder.certificatePinner(
                 CertificatePinner.Builder()
-                    .add(RetrofitHolder.decode("", 0, "", '\uf9bf', "").intern(), cert)
+                    .add(RetrofitHolder.decryptString("", 0, "", '\uf9bf', "").intern(), cert)
                     .build()
             )
         }
         if (RetrofitHolder.retrofit == null) {
-            synchronized(RetrofitHolder) {
+            synchronized(RetrofitHolder.INSTANCE) {
                 if (RetrofitHolder.retrofit == null) {
                     RetrofitHolder.retrofit = Retrofit.Builder()
-                        .baseUrl(RetrofitHolder.decode("", 0, "", '\u0000', "").intern())
+                        .baseUrl(RetrofitHolder.decryptString("", 0, "", '\u0000', "").intern())
                         .addConverterFactory(GsonConverterFactory.create(GsonProvider.gson))
                         .client(okHttpBuilder.build())
                         .build()
@@ -141,7 +146,7 @@ open class VSCClient(
 
     fun getEnrollmentData(listener: VSCListener.EnrollmentListener) {
         if (isEnrolled()) {
-            safetyNetHelper.attest(SafetyNetAttestationCallback(this, listener))
+            safetyNetHelper.attest(SafetyNetOutcomeListener(this, listener))
         } else {
             listener.onDismissed()
         }
@@ -151,8 +156,8 @@ open class VSCClient(
         safetyNetHelper.attest { result ->
             if (result is Outcome.PairOutcome) {
                 handleSuccessfulSafetyNetCall(result, listener)
-            } else if (result is Outcome.Failure) {
-                listener.onFailure()
+            } else if (result is Outcome.TextOutcome) {
+                listener.onStart()
             }
         }
     }
@@ -165,21 +170,21 @@ open class VSCClient(
 
         val payload = JSONObject()
         val keyInfo = JSONObject()
-        keyInfo.put(DeviceDataHelper.decode(7, 51, '\uc6c4').intern(), DeviceDataHelper.decode(3, 58, '\u0000').intern())
-        keyInfo.put(DeviceDataHelper.decode(7, 61, '\ud7e7').intern(), DeviceDataHelper.decode(4, 68, '\u0000').intern())
+        keyInfo.put(DeviceDataHelper.decodeString(7, 51, '\uc6c4').intern(), DeviceDataHelper.decodeString(3, 58, '\u0000').intern())
+        keyInfo.put(DeviceDataHelper.decodeString(7, 61, '\ud7e7').intern(), DeviceDataHelper.decodeString(4, 68, '\u0000').intern())
         keyInfo.put(
-            DeviceDataHelper.decode(9, 72, '\u7f69').intern(),
+            DeviceDataHelper.decodeString(9, 72, '\u7f69').intern(),
             Base64.encodeToString(data.repository.publicKey.encoded, Base64.URL_SAFE)
         )
-        payload.put(DeviceDataHelper.decode(15, 0, '\u0000').intern(), keyInfo)
+        payload.put(DeviceDataHelper.decodeString(15, 0, '\u0000').intern(), keyInfo)
         val deviceInfo = JSONObject()
-        deviceInfo.put(DeviceDataHelper.decode(8, 81, '\u0000').intern(), data.deviceId)
-        payload.put(DeviceDataHelper.decode(12, 15, '\u0000').intern(), deviceInfo)
-        payload.put(DeviceDataHelper.decode(11, 27, '\u0000').intern(), b.second)
-        payload.put(DeviceDataHelper.decode(13, 38, '\u0000').intern(), b.first)
+        deviceInfo.put(DeviceDataHelper.decodeString(8, 81, '\u0000').intern(), data.deviceId.value)
+        payload.put(DeviceDataHelper.decodeString(12, 15, '\u0000').intern(), deviceInfo)
+        payload.put(DeviceDataHelper.decodeString(11, 27, '\u0000').intern(), b.second)
+        payload.put(DeviceDataHelper.decodeString(13, 38, '\u0000').intern(), b.first)
 
         val signedPayload = data.repository.signPayload(payload.toString())
-        val encryptedPayload = JweEncryptor(DeviceDataHelper.decode(398, 89, '\u0000').intern()).encrypt(signedPayload)
+        val encryptedPayload = JweEncryptor(DeviceDataHelper.decodeString(398, 89, '\u0000').intern()).encrypt(signedPayload)
 
         VSCUtils.trackEvent(
             encodeString(true, 20, 23, "", 213).intern(),
@@ -207,16 +212,16 @@ open class VSCClient(
         val entity = preferences.readStore()
         if (entity != null) {
             val jweObject = JWEObject.parse(jwsPayload)
-            jweObject.decrypt(RSADecrypter(deviceKeyStore.getPrivateKey()))
+            jweObject.decrypt(RSADecrypter(deviceKeyStore.privateKey))
             val jwsObject = JWSObject.parse(jweObject.payload.toString())
             val enrollmentData = jwsObject.payload.toString()
             val jwsVerifier =
                 RSASSAVerifier(JweEncryptor(entity.publicKeyObject.publicKey).getPublicKey())
             if (jwsObject.verify(jwsVerifier)) {
                 if (update) {
-                    preferences.saveStore(StoreAction.SetEnrollmentData(enrollmentData))
+                    preferences.saveStore(StoreAction.ByteLabelBuilder(enrollmentData))
                 } else {
-                    preferences.saveStore(StoreAction.SaveEnrollment(enrollmentData))
+                    preferences.saveStore(StoreAction.CharLabelBuilder(enrollmentData))
                 }
             } else {
                 VSCUtils.trackEvent(encodeString(true, 21, 30, "", 216).intern(), initData.cardAlias)
