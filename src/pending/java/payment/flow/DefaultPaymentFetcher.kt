@@ -40,7 +40,7 @@ class DefaultPaymentFetcher : PaymentMethodListener {
             fetchDefaultPayment(body, callback, context)
         } else {
             val service = PaymentsSdkState.globalService
-            pendingCall = service.defaultPayment(body, headers)
+            pendingCall = service.fetchDefaultPayment(body, headers)
 
             pendingCall?.enqueue(object : ApiCallback<UserDefaultPaymentResponse>() {
                 override fun handleResponse(

@@ -20,8 +20,9 @@ object CoroutineUtils {
     fun isActivityValid(activity: Activity?): Boolean =
         activity != null && !activity.isFinishing && !activity.isDestroyed
 
-    fun trackEvent(eventName: String, var1: String? = null, var2: String? = null) {
-        common.core.payments.helpers.trackEvent(eventName, var1, var2)
+    @JvmOverloads
+    fun trackEvent(eventName: String, var1: String? = null, var2: String? = null, var3: String? = null) {
+        common.core.payments.helpers.trackEvent(eventName, var1, var2, var3)
     }
 
     /** Splits "user:password" into its two parts (the password may itself hold colons). */
