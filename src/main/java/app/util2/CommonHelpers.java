@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.zomato.commons.logging.ZCrashLogger;
+import com.zomato.ui.android.overlay.NitroOverlayData;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.utils.ViewUtilsKt;
@@ -190,6 +191,17 @@ public final class CommonHelpers {
 
     public static void addCustomItem(int type, List<? super CustomRecyclerViewData> items) {
         items.add(new CustomRecyclerViewData(type));
+    }
+
+    /**
+     * An overlay item of the given size type (1 fills its parent, 2 wraps its content) and overlay
+     * type (0 hides the overlay, 1 no content view, 2 progress bar, 3 shimmer).
+     */
+    public static NitroOverlayData createOverlayData(int sizeType, int overlayType) {
+        NitroOverlayData data = new NitroOverlayData();
+        data.setSizeType(sizeType);
+        data.setOverlayType(overlayType);
+        return data;
     }
 
     public static Bundle bundleString(String key, String value) {

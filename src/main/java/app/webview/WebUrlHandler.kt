@@ -67,7 +67,7 @@ class WebUrlHandler(interaction: Interaction) : UrlHandler {
     }
 
     interface Interaction {
-        fun openMailComposer(to: String, subject: String, body: String, cc: String);
+        fun openMailComposer(to: String?, subject: String?, body: String?, cc: String?);
         fun shareContent(content: String)
         fun close()
         fun refresh()

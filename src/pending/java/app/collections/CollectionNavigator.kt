@@ -48,7 +48,7 @@ class CollectionNavigator(private val fragment: NitroCollectionFragment) : Colle
         // A null url is ignored.
         url?.let {
             fragment.context?.let {
-                fragment.startActivity(WebViewActivity.createIntent(it, url, ResourceHelper.getString(R.string.app_name)))
+                fragment.startActivity(WebViewActivity.newIntent(it, url, ResourceHelper.getString(R.string.app_name)))
             }
         }
     }

@@ -157,7 +157,7 @@ class ZLWebViewFragment : WebViewFragment(), UrlActionHandler.Interaction, UserL
     override fun openPage(url: String, title: String?) {
         if (isAdded) {
             activity?.run {
-                startActivity(WebViewActivity.createIntent(this, url, title))
+                startActivity(WebViewActivity.newIntent(this, url, title))
             }
         }
     }

@@ -1388,7 +1388,7 @@ public class DeepLinkRouter extends BaseActivity {
 
     public final void openWebView(String url, String title) {
         if (UrlUtils.isZomatoUrl(url)) {
-            startIntents(WebViewActivity.createIntent(this, url, title));
+            startIntents(WebViewActivity.newIntent(this, url, title));
         } else {
             openChromeCustomTab(url);
         }

@@ -198,7 +198,7 @@ class ShortlinkRouter : BaseActivity() {
                         } else if (UrlUtils.isZomatoUrl(selectedId)) {
                             startWithHomeStack(
                                 this,
-                                WebViewActivity.createIntent(this, selectedId, headerTitle)
+                                WebViewActivity.newIntent(this, selectedId, headerTitle)
                             )
                             finish()
                             return

@@ -68,7 +68,7 @@ class WeblinkRouter : BaseActivity() {
                     })
                 }
             } else {
-                startWithHomeInStack(this, WebViewActivity.createIntent(this, url, title))
+                startWithHomeInStack(this, WebViewActivity.newIntent(this, url, title))
             }
             finish()
         }

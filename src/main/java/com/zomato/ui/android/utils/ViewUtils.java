@@ -348,6 +348,20 @@ public class ViewUtils {
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     }
 
+    /**
+     * True when the activity's content lays out behind the system bars (a translucent or
+     * fullscreen status bar, or the layout-fullscreen flags setFullscreen sets), where the window
+     * does not resize for the soft keyboard.
+     */
+    public static boolean isImmersiveMode(Activity activity) {
+        Window window = activity.getWindow();
+        int flags = window.getAttributes().flags;
+        if ((flags & (WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_FULLSCREEN)) != 0) {
+            return true;
+        }
+        return (window.getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) != 0;
+    }
+
     public static void setStatusBarColor(Activity activity, int color) {
         try {
             activity.getWindow().setStatusBarColor(color);

@@ -255,7 +255,7 @@ class EventListFragment : ConsumerLocationFragment(), CollectionPresenter.Events
 
     override fun openLink(url: String) {
         context?.let {
-            startActivity(WebViewActivity.createIntent(it, url, ResourceHelper.getString(R.string.search_title)))
+            startActivity(WebViewActivity.newIntent(it, url, ResourceHelper.getString(R.string.search_title)))
         }
     }
 

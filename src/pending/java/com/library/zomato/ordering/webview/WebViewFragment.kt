@@ -20,7 +20,7 @@ import app.webview.PageEventListener
 import app.webview.WebUrlHandler
 import app.common.ui.utils.web.UrlOpener
 import app.common.ui.kit.scroll.OnScrollChangedCallback
-import app.navigation.ActivityUtils
+import app.common.ActivityUtils
 import com.library.zomato.ordering.R
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
 import com.zomato.ui.android.overlay.NitroOverlay
@@ -58,7 +58,7 @@ open class WebViewFragment : LazyStubFragment(), WebUrlHandler.Interaction, OnSc
     private var hasError = false
     private var urlLoaded = false
     public var webView: ZomatoWebView? = null
-    private var rootContainer: ConstraintLayout? = null
+    var rootContainer: ConstraintLayout? = null
     private var overlay: NitroOverlay<NitroOverlayData>? = null
 
 
@@ -79,7 +79,7 @@ open class WebViewFragment : LazyStubFragment(), WebUrlHandler.Interaction, OnSc
         // The web view is destroyed here rather than in onDestroyView, so it lives as long as the
         // fragment does.
         webView?.destroy()
-        immersiveHelper?.detach()
+        immersiveHelper?.release()
         super.onDestroy()
     }
 
@@ -144,7 +144,7 @@ open class WebViewFragment : LazyStubFragment(), WebUrlHandler.Interaction, OnSc
                 immersiveHelper = KeyboardHelper(activity, rootContainer!!)
             }
         }
-        immersiveHelper?.attach()
+        immersiveHelper?.attachListener()
     }
 
     fun showNoNetworkOverlay() {
@@ -172,7 +172,7 @@ open class WebViewFragment : LazyStubFragment(), WebUrlHandler.Interaction, OnSc
         overlay?.setItem(data)
     }
 
-    fun reload() {
+    open fun reload() {
         loadUrlWithHeaders(url)
     }
 
@@ -208,7 +208,7 @@ open class WebViewFragment : LazyStubFragment(), WebUrlHandler.Interaction, OnSc
 
     override fun fireDeeplink(deeplink: String?) {
         if (context != null) {
-            ActivityUtils.handleDeeplink(context!!, deeplink, null)
+            ActivityUtils.openDeepLink(context!!, deeplink, null)
         }
     }
 
@@ -232,7 +232,7 @@ open class WebViewFragment : LazyStubFragment(), WebUrlHandler.Interaction, OnSc
             // open outside the web view. Internal ones return false so the web view loads them
             // itself.
             var handled = parsingHandler.handleUrl(url)
-            if (!handled && !UrlUtils.isInternalUrl(url)) {
+            if (!handled && !UrlUtils.isWhitelistedUrl(url)) {
                 UrlOpener.openUrl(url, activity, null)
                 handled = true
             }
@@ -248,7 +248,7 @@ open class WebViewFragment : LazyStubFragment(), WebUrlHandler.Interaction, OnSc
     }
 
     //page loading callbacks
-    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+    override fun onPageStarted2(view: WebView?, url: String?, favicon: Bitmap?) {
         // The web view is hidden while a page loads, and hasError is reset so that onPageFinished
         // can show it again.
         webView?.visibility = View.GONE
@@ -256,7 +256,7 @@ open class WebViewFragment : LazyStubFragment(), WebUrlHandler.Interaction, OnSc
         hasError = false
     }
 
-    override fun onPageFinished(view: WebView?, url: String?) {
+    override fun onPageFinished2(view: WebView?, url: String?) {
         // After a load error the web view stays hidden behind the no-network overlay.
         if (!hasError) {
             webView?.visibility = View.VISIBLE

@@ -83,7 +83,7 @@ public class ZomatoWebView extends ObservableWebView {
         // The session is cleared before the URL check, so even a rejected URL clears it.
         SessionManager.getInstance().clearSession();
         // Only URLs that UrlUtils accepts are loaded; any other URL throws.
-        if (!UrlUtils.isZomatoUrl(str)) {
+        if (!UrlUtils.isWhitelistedUrl(str)) {
             throw new IllegalArgumentException("Not a valid Zomato url. Use custom Chrome tab instead!");
         }
         // Freshly built headers are merged over the stored map on each load, and keys already set

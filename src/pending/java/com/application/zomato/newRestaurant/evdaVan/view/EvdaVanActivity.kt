@@ -156,7 +156,7 @@ class EvdaVanActivity : BindingViewModelFragment<EvdaVanBinding, EvdaVanViewMode
     }
 
     override fun openLink(url: String) {
-        startActivity(WebViewActivity.createIntent(this, url))
+        startActivity(WebViewActivity.newIntent(this, url))
     }
 
     override fun showError(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()

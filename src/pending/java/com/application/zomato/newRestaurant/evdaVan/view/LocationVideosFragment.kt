@@ -237,7 +237,7 @@ class LocationVideosFragment : LazyViewModelStubFragment(), LocationVideosViewMo
         }
         context?.let {
             startActivity(
-                WebViewActivity.createIntent(
+                WebViewActivity.newIntent(
                     it,
                     text,
                     ResourceHelper.getString(R.string.privacy_policy)
