@@ -5,6 +5,7 @@ import android.view.View;
 import com.application.zomato.tabbed.location.ConsumerLocationFragment;
 import com.library.zomato.ordering.location.model.ZomatoLocation;
 import com.library.zomato.ordering.location.search.LocationSearchActivityStarterConfig;
+import com.library.zomato.ordering.location.search.ResultType;
 import com.library.zomato.ordering.location.search.SearchType;
 import com.zomato.library.garsario.model.AlertData;
 
@@ -67,9 +68,9 @@ public final class PromptClickListener implements View.OnClickListener {
                         // other type opens the default search.
                         LocationSearchActivityStarterConfig config = new LocationSearchActivityStarterConfig(
                                 Objects.equals(alertData.getType(), "SELECT_PRECISE_LOCATION")
-                                        ? SearchType.PRECIZE : SearchType.DEFAULT, LocationHelper.getSearchLocation(), false, false, false, null, null,
-                                null, null, null, null, false, false, false, false, null, false, null, null, false, null,
-                                false, null, null, false, 33554428, null);
+                                        ? SearchType.PRECIZE : SearchType.DEFAULT, LocationHelper.getSearchLocation(), true, true, true, null, null,
+                                null, null, null, null, true, true, true, true, ResultType.EXTERNAL, false, null, null, false, null,
+                                false, null, null, false);
                         locationNavigator.openLocationSearch(activity, config);
                         LocationPromptCallback popup = consumerLocationFragment.popup;
                         if (popup != null) {

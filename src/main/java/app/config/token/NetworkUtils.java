@@ -385,6 +385,14 @@ public class NetworkUtils {
         return hasNetworkConnection(ctx);
     }
 
+    /**
+     * Whether a web view's failed load of this url is the page's own failure: only the app's own
+     * (whitelisted) urls count, so a failing third-party resource on the page is not reported.
+     */
+    public static boolean shouldReportError(String url) {
+        return app.util.UrlUtils.isWhitelistedUrl(url);
+    }
+
     public static boolean isAppUrl(String url) {
         if (!TextUtils.isEmpty(url) && Uri.parse(url) != null) {
             Uri uri = Uri.parse(url);

@@ -75,7 +75,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
         val addressConfig = LocationSearchActivityStarterConfig(
             searchType = SearchType.DEFAULT,
             showAddAddress = Prefs.getBoolean("SHOW_ADD_ADDRESS_HOME", true)
-                && AppUtils.isOnlineOrderingAvailable(),
+                && AppUtils.isOrderingAvailable(),
             source = getSearchSource()
         )
 
@@ -187,6 +187,14 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
                 dialog?.dismiss()
             }
         }
+    }
+
+    /**
+     * The prompt popup itself was tapped (PromptClickListener has dismissed it): it leads to the
+     * location search.
+     */
+    fun handlePromptAction() {
+        startLocationSearch()
     }
 
     fun showLocationPrompt(zomatoLocationPrompt: ZomatoLocation.LocationPrompt): Boolean {

@@ -55,11 +55,11 @@ public class ZomatoWebView extends ObservableWebView {
             webViewClient.listener = webViewDelegate;
         }
         setWebViewClient(webViewClient);
-        AppConfig2.Companion startupConfig = AppConfig2.companion;
+        AppConfig2.Companion startupConfig = AppConfig2.Companion;
         Objects.requireNonNull(startupConfig);
         Intrinsics.checkNotNullParameter("Zomato", "TAG");
         Intrinsics.checkNotNullParameter("Zomato", "TAG");
-        startupConfig.getConfig2("Zomato");
+        startupConfig.getConfig("Zomato");
     }
 
     /**
