@@ -8,7 +8,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -49,9 +51,92 @@ public class LocationPromptCallback {
         public View contentView;
         public int textViewId;
         public boolean clickable;
+        public boolean wrapContentHeight = true;
+        public boolean dismissOnInsideTouch;
+        public boolean dimBackground;
+        public int yOffset;
+        public int highlightShape;
+        public float arrowHeight;
+        public View.OnClickListener listener;
 
         public Builder(Context context) {
             this.context = context;
+        }
+
+        public Builder setAnchorView(View anchorView) {
+            this.anchorView = anchorView;
+            return this;
+        }
+
+        /** Whether a tap on the tooltip itself closes it. */
+        public Builder setDismissOnInsideTouch(boolean dismissOnInsideTouch) {
+            this.dismissOnInsideTouch = dismissOnInsideTouch;
+            return this;
+        }
+
+        public Builder setGravity(int gravity) {
+            this.gravity = gravity;
+            return this;
+        }
+
+        public Builder setShowArrow(boolean showArrow) {
+            this.showArrow = showArrow;
+            return this;
+        }
+
+        public Builder setToolTipArrowVisibility(boolean visible) {
+            return setShowArrow(visible);
+        }
+
+        public Builder setArrowHeight(float arrowHeight) {
+            this.arrowHeight = arrowHeight;
+            return this;
+        }
+
+        /** Whether a touch outside closes the tooltip; when not, it stays until dismissed. */
+        public Builder setDismissOnOutsideTouch(boolean dismissOnOutsideTouch) {
+            this.consumeTouches = !dismissOnOutsideTouch;
+            return this;
+        }
+
+        /** The content keeps its own height (the tooltip wraps it). */
+        public Builder setHeightAsWrapContent() {
+            this.wrapContentHeight = true;
+            return this;
+        }
+
+        /** Moves the tooltip down (or up, when negative) from its place beside the anchor. */
+        public Builder setHorizontalYOffset(int yOffset) {
+            this.yOffset = yOffset;
+            return this;
+        }
+
+        public Builder setAnimated(boolean animated) {
+            this.animated = animated;
+            return this;
+        }
+
+        /** The tooltip's content, inflated from this layout. */
+        public Builder setLayout(int layoutRes) {
+            this.contentView = LayoutInflater.from(context).inflate(layoutRes, null, false);
+            return this;
+        }
+
+        /** Whether the screen behind the tooltip is dimmed while it shows. */
+        public Builder setDimBackground(boolean dimBackground) {
+            this.dimBackground = dimBackground;
+            return this;
+        }
+
+        public Builder setHighlightShape(int highlightShape) {
+            this.highlightShape = highlightShape;
+            return this;
+        }
+
+        /** Told when the tooltip itself is tapped. */
+        public Builder setListener(View.OnClickListener listener) {
+            this.listener = listener;
+            return this;
         }
 
         public LocationPromptCallback build() {
@@ -72,7 +157,8 @@ public class LocationPromptCallback {
             textView.setId(builder.textViewId);
             content = textView;
         }
-        contentLayout.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        contentLayout.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                builder.wrapContentHeight ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT));
         contentLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         View textView = builder.textViewId != 0 ? contentLayout.findViewById(builder.textViewId) : null;
         if (textView instanceof TextView && builder.text != null) {
@@ -82,12 +168,18 @@ public class LocationPromptCallback {
         if (builder.showShadow) {
             contentLayout.setElevation(8 * builder.context.getResources().getDisplayMetrics().density);
         }
-        if (builder.clickable) {
+        if (builder.clickable || builder.listener != null || builder.dismissOnInsideTouch) {
             contentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (builder.bubbleClickListener != null) {
                         builder.bubbleClickListener.onBubbleClick(LocationPromptCallback.this);
+                    }
+                    if (builder.listener != null) {
+                        builder.listener.onClick(v);
+                    }
+                    if (builder.dismissOnInsideTouch) {
+                        dismiss();
                     }
                 }
             });
@@ -109,7 +201,7 @@ public class LocationPromptCallback {
         });
     }
 
-    public View findViewById(int id) {
+    public <T extends View> T findViewById(int id) {
         return contentLayout.findViewById(id);
     }
 
@@ -137,6 +229,7 @@ public class LocationPromptCallback {
         int y = builder.gravity == Gravity.TOP
                 ? location[1] - contentLayout.getMeasuredHeight()
                 : location[1] + anchor.getHeight();
+        y += builder.yOffset;
         Rect screen = new Rect();
         anchor.getWindowVisibleDisplayFrame(screen);
         if ((y < screen.top || y + contentLayout.getMeasuredHeight() > screen.bottom) && builder.overflowListener != null) {
@@ -144,8 +237,22 @@ public class LocationPromptCallback {
         }
         x = Math.max(screen.left, Math.min(x, screen.right - contentLayout.getMeasuredWidth()));
         popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, x, y);
+        if (builder.dimBackground) {
+            dimBehind();
+        }
         if (builder.animated) {
             ObjectAnimator.ofFloat(contentLayout, View.ALPHA, 0f, 1f).setDuration(builder.animationDuration).start();
+        }
+    }
+
+    /** Dims the screen behind the shown tooltip's window. */
+    private void dimBehind() {
+        View root = popupWindow.getContentView().getRootView();
+        if (root.getLayoutParams() instanceof WindowManager.LayoutParams) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+            params.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+            params.dimAmount = 0.5f;
+            ((WindowManager) builder.context.getSystemService(Context.WINDOW_SERVICE)).updateViewLayout(root, params);
         }
     }
 

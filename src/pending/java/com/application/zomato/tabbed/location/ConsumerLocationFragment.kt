@@ -96,7 +96,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
     final override fun getFirstActionClickListener(): View.OnClickListener = View.OnClickListener {
             context?.let { ctx ->
                 startActivity(if (AppUtils.isLoggedIn()) Intent(ctx, NitroBookmarksActivity::class.java)
-                    else ZomatoActivity.newIntent(ctx, "ConsumerLocationBookmark"))
+                    else ZomatoActivity.createIntent(ctx, "ConsumerLocationBookmark"))
             }
             onBookmarkClicked()
         }
@@ -339,7 +339,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
                                 LocationAnalytics.trackLocationHomePromptImpression(
                                     zomatoLocationPrompt.type ?: "",
                                     gsd.items?.filter { pItem->
-                                        ((pItem as SnippetResponseData).snippetData as? SnippetItemListResponse)?.itemList?.getOrNull(0) is TextSnippetType10Data
+                                        ((pItem as SnippetResponseData).snippetData as? SnippetItemListResponse<*>)?.itemList?.getOrNull(0) is TextSnippetType10Data
                                     }?.size?.toString() ?: ""
                                     ,""
                                 )

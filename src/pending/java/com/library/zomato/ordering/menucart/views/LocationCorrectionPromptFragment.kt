@@ -346,6 +346,11 @@ class LocationCorrectionPromptFragment : BaseBottomSheetProviderFragment(), Orde
          */
         private var analyticsSent = false
 
+        /** The prompt for this model, which onViewCreated reads from its arguments. */
+        fun newInstance(initModel: LocationCorrectionPromptInitModel) = LocationCorrectionPromptFragment().apply {
+            arguments = Bundle().apply { putSerializable("init_model", initModel) }
+        }
+
         fun handleButtonClick(
             locationCorrectionPromptFragment: LocationCorrectionPromptFragment,
             data: ButtonData?
