@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The app-wide list of {@link UserLoginListener}s that {@link LoginBroadcastHelper} registers and
  * removes; the login flow tells each listener in {@link #listeners} when the user has logged in.
  */
-public final class LoginListenerRegistry {
+public final class LoginListenerRegistry implements app.kit.core.login.LoginListenerHost {
 
     /**
      * Listeners in registration order; safe to iterate while a listener unregisters itself.

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.common.account.login.EventBus
+import app.feedback.api.LoginListenerRegistry.holder as EventBus
 import app.kit.core.login.LoginListenerHost
 import app.ui.base.ComponentLocator
 import app.galvotro.ActionListener
@@ -25,9 +25,9 @@ class ZLWebViewActivity : WebViewActivity(), ActionListener, ComponentLocator {
                             putSerializable("init_model", ZLWebViewFragment.InitModel(it.getString("url", "")))
                         }
                     }
-                    n7.o.a.a(supportFragmentManager).apply {
-                        j(R.id.fragment_container, fragment, ZLWebViewFragment::class.java.simpleName, 1)
-                        e()
+                    supportFragmentManager.beginTransaction().apply {
+                        add(R.id.fragment_container, fragment, ZLWebViewFragment::class.java.simpleName)
+                        commit()
                     }
                 }
             }

@@ -10,11 +10,12 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.Toast
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.network.NetworkHeaders
 import app.utils.ResourceHelper
 import app.common.ActivityUtils
 import app.kit.core.login.LoginListenerHost
-import app.kit.core.login.UserLoginListener
+import app.feedback.api.UserLoginListener
 import app.feed.count.ItemCounter
 import app.minoza.MinoZaUrls
 import app.galvotro.ActionListener
@@ -63,7 +64,7 @@ class ZLWebViewFragment : WebViewFragment(), UrlActionHandler.Interaction, UserL
     override fun onPreRegisterComplete() {
         // Broadcasting needs a live context, so nothing is sent once the fragment is detached.
         context?.takeIf { isAdded }?.let {
-            n7.t.a.a.a.a(it).c(Intent().apply {
+            LocalBroadcastManager.getInstance(it).sendBroadcast(Intent().apply {
                 action = "reg_success"
                 putExtra("sender", "ZLWebViewFragment $createdAtMillis")
             })
@@ -73,7 +74,7 @@ class ZLWebViewFragment : WebViewFragment(), UrlActionHandler.Interaction, UserL
     override fun onDestroyView() {
         // The receiver and login listener registered in onViewInflated are removed here so they do
         // not outlive the view.
-        context?.let { n7.t.a.a.a.a(it).d(regSuccessReceiver) }
+        context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(regSuccessReceiver) }
         getFromParent(LoginListenerHost::class.java)?.removeLoginListener(this)
         super.onDestroyView()
     }
@@ -104,7 +105,7 @@ class ZLWebViewFragment : WebViewFragment(), UrlActionHandler.Interaction, UserL
         url = initModel.url
 
         val itemCounter = getFromParent(ItemCounter::class.java)
-        val cartCount = itemCounter?.count ?: 0
+        val cartCount = itemCounter?.getCount() ?: 0
         // The cart count itself is used as the bottom margin in pixels, for example 3 items give a
         // 3 px margin; zero or no counter leaves the layout untouched.
         if(cartCount > 0 ) {
@@ -114,7 +115,7 @@ class ZLWebViewFragment : WebViewFragment(), UrlActionHandler.Interaction, UserL
         }
 
         context?.let {
-            n7.t.a.a.a.a(it).b(
+            LocalBroadcastManager.getInstance(it).registerReceiver(
                 regSuccessReceiver,
                 IntentFilter("reg_success")
             )
@@ -154,7 +155,7 @@ class ZLWebViewFragment : WebViewFragment(), UrlActionHandler.Interaction, UserL
         }
     }
 
-    override fun openPage(url: String, title: String?) {
+    override fun openPage(url: String, title: String) {
         if (isAdded) {
             activity?.run {
                 startActivity(WebViewActivity.newIntent(this, url, title))
@@ -182,7 +183,7 @@ class ZLWebViewFragment : WebViewFragment(), UrlActionHandler.Interaction, UserL
     override fun openChatSupport() {
         if (isAdded) {
             activity?.run {
-                ActivityUtils.openDeeplink(this, MinoZaUrls.getChatUrl("galvotro"), null)
+                ActivityUtils.openDeeplink(this, MinoZaUrls.buildMinoZaUrl("galvotro"), null)
             }
         }
     }
