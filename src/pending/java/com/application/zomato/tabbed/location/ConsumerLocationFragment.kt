@@ -75,7 +75,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
         val addressConfig = LocationSearchActivityStarterConfig(
             searchType = SearchType.DEFAULT,
             showAddAddress = Prefs.getBoolean("SHOW_ADD_ADDRESS_HOME", true)
-                && AppUtils.isOnlineOrderingAvailable(),
+                && AppUtils.isOrderingAvailable(),
             source = getSearchSource()
         )
 
@@ -96,7 +96,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
     final override fun getFirstActionClickListener(): View.OnClickListener = View.OnClickListener {
             context?.let { ctx ->
                 startActivity(if (AppUtils.isLoggedIn()) Intent(ctx, NitroBookmarksActivity::class.java)
-                    else ZomatoActivity.newIntent(ctx, "ConsumerLocationBookmark"))
+                    else ZomatoActivity.createIntent(ctx, "ConsumerLocationBookmark"))
             }
             onBookmarkClicked()
         }
@@ -187,6 +187,14 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
                 dialog?.dismiss()
             }
         }
+    }
+
+    /**
+     * The prompt popup itself was tapped (PromptClickListener has dismissed it): it leads to the
+     * location search.
+     */
+    fun handlePromptAction() {
+        startLocationSearch()
     }
 
     fun showLocationPrompt(zomatoLocationPrompt: ZomatoLocation.LocationPrompt): Boolean {
@@ -331,7 +339,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
                                 LocationAnalytics.trackLocationHomePromptImpression(
                                     zomatoLocationPrompt.type ?: "",
                                     gsd.items?.filter { pItem->
-                                        ((pItem as SnippetResponseData).snippetData as? SnippetItemListResponse)?.itemList?.getOrNull(0) is TextSnippetType10Data
+                                        ((pItem as SnippetResponseData).snippetData as? SnippetItemListResponse<*>)?.itemList?.getOrNull(0) is TextSnippetType10Data
                                     }?.size?.toString() ?: ""
                                     ,""
                                 )

@@ -55,11 +55,11 @@ public class ZomatoWebView extends ObservableWebView {
             webViewClient.listener = webViewDelegate;
         }
         setWebViewClient(webViewClient);
-        AppConfig2.Companion startupConfig = AppConfig2.companion;
+        AppConfig2.Companion startupConfig = AppConfig2.Companion;
         Objects.requireNonNull(startupConfig);
         Intrinsics.checkNotNullParameter("Zomato", "TAG");
         Intrinsics.checkNotNullParameter("Zomato", "TAG");
-        startupConfig.getConfig2("Zomato");
+        startupConfig.getConfig("Zomato");
     }
 
     /**
@@ -83,7 +83,7 @@ public class ZomatoWebView extends ObservableWebView {
         // The session is cleared before the URL check, so even a rejected URL clears it.
         SessionManager.getInstance().clearSession();
         // Only URLs that UrlUtils accepts are loaded; any other URL throws.
-        if (!UrlUtils.isZomatoUrl(str)) {
+        if (!UrlUtils.isWhitelistedUrl(str)) {
             throw new IllegalArgumentException("Not a valid Zomato url. Use custom Chrome tab instead!");
         }
         // Freshly built headers are merged over the stored map on each load, and keys already set
