@@ -3,6 +3,8 @@ package com.application.zomato.app;
 import app.location.core.LocationHub;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
@@ -38,6 +40,20 @@ import app.utils.Prefs;
 import app.config.token.NetworkUtils;
 import app.location.core.LocationController;
 import app.network.AppConfig2;
+import app.network.NetworkConfig;
+import app.network.NetworkClient;
+import app.analytics.AnalyticsTracker;
+import app.bridge.AppIdProvider;
+import app.network.NetworkHeaders;
+import app.analytics5.AppCallbacks;
+import app.bridge.ResponseCache;
+import app.config.interceptor.AnalyticsInterceptor;
+import com.zomato.commons.logging.ZCrashLogger;
+import android.content.Intent;
+import android.os.Bundle;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import okhttp3.Interceptor;
+import com.zomato.commons.network.retrofit.RetrofitHelper;
 import app.utils.ResourceHelper;
 import app.utils.ResourceUtils;
 import com.library.zomato.ordering.common.OrderSDK;
@@ -58,7 +74,7 @@ import okhttp3.HttpUrl;
  * the app-wide state that the screens share: the current city, the device position and whether
  * the first activity has run.
  */
-public class ZomatoApp extends Application implements CoreKitMainAppCommunicator, Configuration.Provider {
+public class ZomatoApp extends Application implements CoreKitMainAppCommunicator, Configuration.Provider, AppCallbacks {
 
     /** Set in {@link #onCreate()}. */
     public static ZomatoApp instance;
@@ -97,6 +113,20 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
                 "ssid_location_db").allowMainThreadQueries().build());
         CoreKit.init(this);
         ResourceUtils.init(this);
+        // Analytics reads its own preferences (session id, queued events) once its app provider is set.
+        AnalyticsTracker.init(AppIdProvider.instance);
+        // The network layer reaches the app through AppCallbacks: headers, cache and crash log user.
+        NetworkHeaders.contextProvider = this;
+        AppConfig2.listener = this;
+        NetworkClient.INSTANCE.setFallbackConfig(this);
+        // The app's API ("Zomato" tag): RetrofitHelper's services and AppConfig2's server, client id and
+        // user agent are read from this config. The server is a setting (res/values/network.xml).
+        String server = getString(R.string.api_server);
+        PackageInfo info = packageInfo();
+        RetrofitHelper.INSTANCE.initialize(new NetworkConfig(server + "v2/", server, getString(R.string.api_client_id),
+                getString(R.string.api_key), info == null ? 0 : info.versionCode,
+                info == null || info.versionName == null ? "" : info.versionName,
+                System.getProperty("http.agent", ""), false, new kotlin.Pair<>("", ""), null), "Zomato");
         // The OAuth login reports its steps as analytics events.
         LoginComponents.Companion.setOauthJumboEvent(OauthJumboEvents.INSTANCE);
         // The splash screen opens Branch sessions for deferred deep links; they need the app's instance.
@@ -119,6 +149,55 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
         // The saved city applies until a location is loaded.
         retryCount = Prefs.getInt("city_id", 0);
         cityId = retryCount;
+    }
+
+    /** A push's payload: the unread count listeners (PushReceiver) fetch the count again. */
+    @Override
+    public void handleMessage(@NonNull Context context, @NonNull Bundle bundle, @NonNull String json) {
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("gcm-push-notification").putExtras(bundle));
+    }
+
+    @NonNull
+    @Override
+    public Interceptor getInterceptor() {
+        return new AnalyticsInterceptor();
+    }
+
+    /** Called when a network tag is found uninitialized: cached responses may be stale, so expired ones go. */
+    @Override
+    public void clearCache() {
+        ResponseCache.clearExpired();
+    }
+
+    @NonNull
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public void setUserId(@NonNull String identity) {
+        ZCrashLogger.setCustomMessage(identity);
+    }
+
+    /** The present latitude, sent as X-Present-Lat. */
+    @Override
+    public double getDensity() {
+        return latitude;
+    }
+
+    /** The present longitude, sent as X-Present-Long. */
+    @Override
+    public double getScale() {
+        return longitude;
+    }
+
+    private PackageInfo packageInfo() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 
     /**
