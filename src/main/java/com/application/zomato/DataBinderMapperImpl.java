@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_location_search, "activity_location_search", com.library.zomato.ordering.databinding.ActivityLocationSearchBindingImpl::new);
         put(R.layout.activity_referral, "activity_referral", com.library.zomato.ordering.databinding.ActivityReferralBindingImpl::new);
         put(R.layout.adapter_colections_snippet, "adapter_colections_snippet", app.ui.binding3.CollectionsSnippetBindingImpl::new);
+        put(R.layout.feedback_page_ui_kit, "feedback_page_ui_kit", app.ui.binding2.FormScreenBindingImpl::new);
         put(R.layout.fragment_filter_list_dialog_filter_inner_cft_item, "fragment_filter_list_dialog_filter_inner_cft_item", com.library.zomato.ordering.databinding.FragmentFilterListDialogFilterInnerCftItemBindingImpl::new);
         put(R.layout.fragment_filter_list_dialog_filter_inner_cuisine_item, "fragment_filter_list_dialog_filter_inner_cuisine_item", com.library.zomato.ordering.databinding.FragmentFilterListDialogFilterInnerCuisineItemBindingImpl::new);
         put(R.layout.fragment_filter_list_dialog_filter_inner_item, "fragment_filter_list_dialog_filter_inner_item", com.library.zomato.ordering.databinding.FragmentFilterListDialogFilterInnerItemBindingImpl::new);
