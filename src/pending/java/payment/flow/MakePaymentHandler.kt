@@ -44,7 +44,7 @@ class MakePaymentHandler : PaymentFlowListener {
                 applicationContext,
                 paymentRequest,
                 paymentInstrument
-            ).buildParams() as HashMap<String, String?>,
+            ).resolve() as HashMap<String, String?>,
             extraFields = extraFields
         )
         // Computed before onStart so the UPI lookup finishes before the listener is notified.
@@ -81,7 +81,7 @@ class MakePaymentHandler : PaymentFlowListener {
                 applicationContext,
                 paymentRequest,
                 paymentInstrument
-            ).buildParams() as HashMap<String, String?>,
+            ).resolve() as HashMap<String, String?>,
             extraFields = extraFields
         )
         val sessionId = resolveSessionId(paymentInstrument, context)

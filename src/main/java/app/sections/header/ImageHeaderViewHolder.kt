@@ -1,9 +1,14 @@
 package app.sections.header
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.view.utils.bindIcon
+import app.ui.view.utils.bindText
 import app.ui.view.utils.bindView
+import app.ui.view.utils.loadImage
 import payments.zomato.baseui.atoms.textviews.PaymentsTextView
 import payments.zomato.paymentkit.R
 import payments.zomato.ui.android.iconFonts.IconFontTextView
@@ -25,5 +30,18 @@ class ImageHeaderViewHolder private constructor(view: View) : RecyclerView.ViewH
         fun onHeaderClick(header: ImageHeader)
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup): RecyclerView.ViewHolder {
+            val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.payments_image_header_item, parent, false)
+            return ImageHeaderViewHolder(view)
+        }
+    }
+
+    fun bind(item: ImageHeader, listener: TopUpOptionsModule?) {
+        loadImage(titleImage, item.imageUrl)
+        bindText(subtitle, item.subtitle)
+        bindIcon(rightIcon, item.rightIcon)
+        rightIcon.setOnClickListener(ImageHeaderClickListener(listener, item))
+    }
 }

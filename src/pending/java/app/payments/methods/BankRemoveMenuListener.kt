@@ -2,7 +2,7 @@ package app.payments.methods
 
 import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu
-import x9.a.h.paymentoptions.items.PaymentOptionItem
+import app.sections.paymentoption.PaymentOption as PaymentOptionItem
 import lib.base.metrics.helpers.PaymentsSDKEventTracker
 import payments.zomato.paymentkit.R
 import payments.zomato.paymentkit.paymentmethodsv2.PaymentOptionsActivity
@@ -17,14 +17,14 @@ class BankRemoveMenuListener(val activity: PaymentOptionsActivity,
         if (item.itemId == R.id.renamedaction_remove_bank) {
             // remove the bank
 
-            if(option.type == PaymentOptionType.BANK) {
-                val viewModel = PaymentOptionsActivity.getViewModel(activity)
+            if(option.optionType == PaymentOptionType.BANK) {
+                val viewModel = activity.viewModel
                 // The mode string picks which kind of saved bank is removed: "netbanking" here,
                 // "bank_transfer" below; any other option type sends no request.
                 viewModel.repository.postGenericRequest(viewModel.buildBankRequestBody(option.id.toString(),"netbanking","remove"))
                 PaymentsSDKEventTracker.trackEvent("SDKPaymentOptionsRemoveBankTapped", option.id.toString(), "netbanking")
-            } else if(option.type == PaymentOptionType.BANK_TRANSFER) {
-                val viewModel = PaymentOptionsActivity.getViewModel(activity)
+            } else if(option.optionType == PaymentOptionType.BANK_TRANSFER) {
+                val viewModel = activity.viewModel
                 viewModel.repository.postGenericRequest(viewModel.buildBankRequestBody(option.id.toString(),"bank_transfer","remove"))
                 PaymentsSDKEventTracker.trackEvent("SDKPaymentOptionsRemoveBankTapped", option.id.toString(), "bank_transfer")
             }

@@ -6,9 +6,9 @@ import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu
 import x9.a.h.e.cardops.CardDeleteRequest
 import x9.a.h.e.gson.GsonProvider
-import app.payments.kit.cards.requests.rename.RenameCardRequest
+import app.card.model.CardEditModel as RenameCardRequest
 import app.util3.PaymentsSdkState
-import x9.a.h.paymentoptions.items.PaymentOptionItem
+import app.sections.paymentoption.PaymentOption as PaymentOptionItem
 import com.google.gson.JsonParseException
 import lib.base.metrics.helpers.PaymentsSDKEventTracker
 import okhttp3.FormBody
@@ -51,18 +51,18 @@ class CardMenuListener(
             PaymentsSDKEventTracker.trackEvent("SDKPaymentOptionsRenameCardTapped", option.id.toString())
         } else if (item.itemId == R.id.renamedaction_delete_card) {
             // remove the card
-            val viewModel = PaymentOptionsActivity.getViewModel(activity)
+            val viewModel = activity.viewModel
             val id = option.id
             val repository = viewModel.repository
             // toInt() fails when the id does not hold an integer, before any request is sent.
             val deleteRequest = CardDeleteRequest(id.toInt())
             val builder = FormBody.Builder()
-            builder.add("card_id", deleteRequest.cardId.toString())
+            builder.add("card_id", deleteRequest.cardID.toString())
             val body = builder.build()
             // Loading is set before the call so the observer shows progress; CardListApiCallback
             // later replaces it with success or error.
             repository._cardsData.value = Resource.loading()
-            PaymentsSdkState.globalService.deleteCard(body).enqueue(CardListApiCallback(repository))
+            PaymentsSdkState.globalService.removeCard(body).enqueue(CardListApiCallback(repository))
             PaymentsSDKEventTracker.trackEvent("SDKPaymentOptionsRemoveCardTapped", option.id.toString())
         } else if(item.itemId == R.id.payments_action_disble_single_click) {
             // The card id is kept on the activity so the consent sheet's answer can be tied back
@@ -90,7 +90,7 @@ class CardMenuListener(
                            if(decalimerList[i] != null) {
                                disclaimerImageUrl = decalimerList[i]!!.imageUrl
                                disableMessage = decalimerList[i]!!.message
-                               informationMessages = InformationMessage(i, disclaimerImageUrl, disableMessage)
+                               informationMessages = InformationMessage(i.toLong(), disclaimerImageUrl, disableMessage)
                                informationMessagesList.add(informationMessages)
                            }
                        }

@@ -48,8 +48,8 @@ class FetchOptionsObserver<T>(val viewModel: PaymentOptionsViewModel2) : u<T> {
                 viewModel.repository.apply {
                     // Loading is set before the call so balance observers show the refresh state
                     // at once.
-                    walletData.value = Resource.loading()
-                    PaymentsSdkState.globalService.getWallets(formBody).enqueue(WalletApiCallback(viewModel.repository))
+                    _walletData.value = Resource.loading()
+                    PaymentsSdkState.globalService.fetchAllWallets(formBody).enqueue(WalletApiCallback(viewModel.repository))
                 }
             }
             1 -> {

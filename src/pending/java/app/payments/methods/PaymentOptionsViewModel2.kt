@@ -9,8 +9,8 @@ import app.util3.PaymentHeaders
 import app.util3.PaymentsSdkState
 import x9.a.h.paymentoptions.action.PaymentOptionAction
 import x9.a.h.paymentoptions.items.PaymentOptionItem
-import app.payments.kit.utils.forms.addFormFieldIfPresent
-import app.payments.kit.views.paymentoption.PaymentOptionData
+import app.network.request.addFormFieldIfPresent
+import app.sections.paymentoption.PaymentOption as PaymentOptionData
 import okhttp3.FormBody
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.banks.ZBank
@@ -24,7 +24,7 @@ import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
  * curator's layout and whether the fetch is flagged as the settings page.
  */
 class PaymentOptionsViewModel2(val pageType: PaymentOptionsPageTypes, val paymentRequest: PaymentMethodRequest, val app: Application) : AndroidViewModel(app) {
-    val repository = WalletViewModel()
+    val repository = PaymentOptionsViewModel()
     val listCurator = PaymentOptionsListCurator(pageType, app)
     val bankListResource = repository.bankOptions
     val walletResource = repository.wallet
@@ -132,12 +132,12 @@ class PaymentOptionsViewModel2(val pageType: PaymentOptionsPageTypes, val paymen
             }
         }.build()
 
-        val headers = PaymentHeaders.headers(app)
+        val headers = PaymentHeaders.getPaymentHeaders(app)
         // Publish the loading state before the request goes out.
-        repository.bankOptionsData.value = Resource.loading()
+        repository._bankOptionsData.value = Resource.loading()
         // The call is asynchronous. BankListApiCallback later replaces the loading resource with
         // the result.
-        PaymentsSdkState.globalService.postForm(formBody, headers).enqueue(BankListApiCallback(repository))
+        PaymentsSdkState.globalService.fetchPaymentMethodsV3(formBody, headers).enqueue(BankListApiCallback(repository))
     }
 
     fun showLoading() {

@@ -3,7 +3,7 @@ package app.payments.methods
 import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu
 import app.util3.PaymentsSdkState
-import x9.a.h.paymentoptions.items.PaymentOptionItem
+import app.sections.paymentoption.PaymentOption as PaymentOptionItem
 import app.paymentflow.PaymentsConfig
 import lib.base.metrics.helpers.PaymentsSDKEventTracker
 import okhttp3.FormBody
@@ -19,7 +19,7 @@ class UpiRemoveMenuListener(val activity: PaymentOptionsActivity,
     override fun onMenuItemClick(item: MenuItem): Boolean {
         if(item.itemId == R.id.action_remove_upi_option) {
             // remove the vpa
-            val viewModel = PaymentOptionsActivity.getViewModel(activity)
+            val viewModel = activity.viewModel
             val id = option.id
             val repository = viewModel.repository
             val vpaId = id.toString()

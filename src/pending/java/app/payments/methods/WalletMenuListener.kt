@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu
 import app.util3.PaymentsSdkState
-import x9.a.h.paymentoptions.items.PaymentOptionItem
+import app.sections.paymentoption.PaymentOption as PaymentOptionItem
 import app.paymentflow.PaymentsConfig
 import lib.base.metrics.helpers.PaymentsSDKEventTracker
 import okhttp3.FormBody
@@ -29,10 +29,10 @@ class WalletMenuListener(val activity: PaymentOptionsActivity,
             bundle.putBoolean("ExternalWalletRechargeFragment", true)
             // Both casts assume option.data is a ZWallet that is also Serializable; anything else
             // throws ClassCastException.
-            bundle.putSerializable("wallet", option.data as Serializable)
+            bundle.putSerializable("wallet", option.optionObject as Serializable)
             // The type check ignores case, so "TOPUP_WALLET" also opens the top-up screen.
             if ("topup_wallet".equals(
-                    (option.data as ZWallet).type,
+                    (option.optionObject as ZWallet).type,
                     true)
             ) {
                 val intent = Intent(activity, TopUpWalletActivity::class.java)
@@ -50,7 +50,7 @@ class WalletMenuListener(val activity: PaymentOptionsActivity,
             }
         } else if(item.itemId == R.id.renamedaction_remove_wallet) {
             // remove wallet
-            val viewModel = PaymentOptionsActivity.getViewModel(activity)
+            val viewModel = activity.viewModel
             val id = option.id
             val repository = viewModel.repository
             val walletId = id.toString()

@@ -17,7 +17,7 @@ class WalletRemoveCallback(val viewModel: PaymentOptionsViewModel) :
     // A successful status with a null body is treated as a failure, so observers never receive
     // success with no data.
     if (response.isSuccessful() && response.body() != null) {
-      viewModel.walletRemoveData.value = Resource.success(response.body()!!)
+      viewModel._walletRemoveData.value = Resource.success(response.body()!!)
     } else {
       // Routes to the failure path with no throwable, so every non-success ends as the same
       // Resource.error().
@@ -26,6 +26,6 @@ class WalletRemoveCallback(val viewModel: PaymentOptionsViewModel) :
   }
 
   override fun onFailure(call: d<GsonGenericRemoveWalletResponseContainer>, throwable: Throwable?) {
-    viewModel.walletRemoveData.value = Resource.error()
+    viewModel._walletRemoveData.value = Resource.error()
   }
 }

@@ -3,9 +3,9 @@ package app.payments.sheet
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ListAdapter
-import payments.divider.view.DividerViewHolder
+import x9.a.h.v.sectiondivider.SectionDividerViewHolder as DividerViewHolder
 import payments.expandableoption.view.ExpandableOptionViewHolder
-import payments.option.view.OptionClickHandler
+import app.sections.paymentoption.OptionClickHandler
 import x9.a.h.v.textheader.OptionClickCallback
 import payments.zomato.paymentkit.promoforward.views.MultipleEligibleFragment
 
@@ -61,10 +61,10 @@ class MultipleEligibleAdapter(private val listener: MultipleEligibleFragment.Cal
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            1 -> OptionClickHandler.FACTORY.create(parent)
-            2 -> DividerViewHolder.FACTORY.create(parent)
-            3 -> OptionClickCallback.FACTORY.create(parent)
-            4 -> ExpandableOptionViewHolder.FACTORY.create(parent)
+            1 -> OptionClickHandler.create(parent)
+            2 -> DividerViewHolder.create(parent)
+            3 -> OptionClickCallback.create(parent)
+            4 -> ExpandableOptionViewHolder.createViewHolder(parent)
             else -> throw ClassCastException("Unknown viewType $viewType")
         }
 

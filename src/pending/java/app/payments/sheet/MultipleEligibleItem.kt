@@ -1,6 +1,6 @@
 package app.payments.sheet
 
-import app.booking.options.OptionItem
+import app.sections.paymentoption.PaymentOption as OptionItem
 import payments.zomato.paymentkit.recyclerviewcomponents.expandablepayments.ExpandablePaymentOption
 
 /**
@@ -20,13 +20,13 @@ sealed class MultipleEligibleItem {
     }
 
     data class DividerItem(
-            val divider: payments.divider.view.DividerItem
+            val divider: x9.a.h.v.sectiondivider.SectionDivider
     ): MultipleEligibleItem() {
         override val id: Long = divider.id
     }
 
     data class TextHeaderItem(
-            val textHeader: payments.textheader.view.OptionItem
+            val textHeader: x9.a.h.v.textheader.TextHeader
     ): MultipleEligibleItem() {
         override val id: Long = (textHeader.id)
     }

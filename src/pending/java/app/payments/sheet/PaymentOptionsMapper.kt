@@ -4,12 +4,12 @@ import android.app.Application
 import android.content.res.Resources
 import android.text.TextUtils
 import androidx.annotation.ColorInt
-import app.common.utils.CoroutineUtils
-import app.payments.vsc.VscHelper
+import common.core.payments.helpers.createExpandableOption
+import app.vsc.CardVscRegistry as VscHelper
 import app.ui.color.ColorParser
-import app.payments.sheet.items.divider.DividerItem
-import app.booking.options.OptionItem
-import x9.a.h.paymentoptions.items.PaymentOptionItem
+import x9.a.h.v.sectiondivider.SectionDivider as DividerItem
+import x9.a.h.v.textheader.TextHeader as OptionItem
+import app.sections.paymentoption.PaymentOption as PaymentOptionItem
 import payments.zomato.paymentkit.R
 import payments.zomato.paymentkit.banks.ZBank
 import payments.zomato.paymentkit.cards.ZCard
@@ -119,7 +119,7 @@ class PaymentOptionsMapper(
                         if (card.isVSCEligible) {
                             // Runs before the row is built, so the isEnrolled checks below see any
                             // state that handleCard sets for this card.
-                            vscHelper.handleCard(application,card)
+                            vscHelper.syncEnrollment(application,card)
                         }
                         updatedList.add(
                             MultipleEligibleItem.PaymentOptionItem(PaymentOptionItem(card.cardId,
@@ -133,9 +133,9 @@ class PaymentOptionsMapper(
                                 card.status == 1,
                                 PaymentOptionType.CARD,
                                 false,
-                                action = item.action, optionExtra = card,
-                                vscSubtitle = if(card.isVSCEligible) {
-                                    if(vscHelper.isEnrolled(card.cardId)) {
+                                action = item.action, optionObject = card,
+                                subtitle2 = if(card.isVSCEligible) {
+                                    if(vscHelper.isCardEnrolled(card.cardId)) {
                                         card.vscInfo?.vscEnrolledData?.text
                                     } else {
                                         card.vscInfo?.vscEligibleData?.text
@@ -143,8 +143,8 @@ class PaymentOptionsMapper(
                                 } else {
                                     null
                                 },
-                                vscSubtitleColor = if(card.isVSCEligible) {
-                                    if(vscHelper.isEnrolled(card.cardId)) {
+                                subtitle2Colour = if(card.isVSCEligible) {
+                                    if(vscHelper.isCardEnrolled(card.cardId)) {
                                         card.vscInfo?.vscEnrolledData?.color
                                     } else {
                                         card.vscInfo?.vscEligibleData?.color
@@ -168,7 +168,7 @@ class PaymentOptionsMapper(
                                     bank.status == 1,
                                     PaymentOptionType.BANK,
                                     false,
-                                    action = item.action, optionExtra = bank)
+                                    action = item.action, optionObject = bank)
                             ))
                     }
 
@@ -186,7 +186,7 @@ class PaymentOptionsMapper(
                                     wallet.status == 1,
                                     PaymentOptionType.WALLET,
                                     false,
-                                    action = item.action, optionExtra = wallet)
+                                    action = item.action, optionObject = wallet)
                             ))
                     }
 
@@ -204,20 +204,20 @@ class PaymentOptionsMapper(
                                     upi.status == 1,
                                     PaymentOptionType.UPI,
                                     false,
-                                    action = item.action, optionExtra = upi)
+                                    action = item.action, optionObject = upi)
                             ))
                     }
 
                     item.velsaRen?.let { velsaRen: ZUPICollect ->
-                        updatedList.add(MultipleEligibleItem.PaymentOptionItem(PaymentOptionItem(velsaRen.vpaID, velsaRen.imageUrl ?: "", velsaRen.name ?: "", velsaRen.subtitle, velsaRen.subtitleColor, velsaRen.description, velsaRen.descriptionColor, resources.getString(R.string.payments_icon_font_chevron_right_large), velsaRen.status == 1, PaymentOptionType.UPI_COLLECT, false, action = item.action, optionExtra = velsaRen)))
+                        updatedList.add(MultipleEligibleItem.PaymentOptionItem(PaymentOptionItem(velsaRen.vpaID, velsaRen.imageUrl ?: "", velsaRen.name ?: "", velsaRen.subtitle, velsaRen.subtitleColor, velsaRen.description, velsaRen.descriptionColor, resources.getString(R.string.payments_icon_font_chevron_right_large), velsaRen.status == 1, PaymentOptionType.UPI_COLLECT, false, action = item.action, optionObject = velsaRen)))
                     }
 
                     item.bankTransfer?.let { bankTransfer: ZBank ->
-                        updatedList.add(MultipleEligibleItem.PaymentOptionItem(PaymentOptionItem(bankTransfer.id, bankTransfer.imageUrl, bankTransfer.name, bankTransfer.subtitle, bankTransfer.subtitleColor, bankTransfer.description, bankTransfer.descriptionColor, resources.getString(R.string.payments_icon_font_chevron_right_large), bankTransfer.status == 1, PaymentOptionType.BANK_TRANSFER, false, action = item.action, optionExtra = bankTransfer)))
+                        updatedList.add(MultipleEligibleItem.PaymentOptionItem(PaymentOptionItem(bankTransfer.id, bankTransfer.imageUrl, bankTransfer.name, bankTransfer.subtitle, bankTransfer.subtitleColor, bankTransfer.description, bankTransfer.descriptionColor, resources.getString(R.string.payments_icon_font_chevron_right_large), bankTransfer.status == 1, PaymentOptionType.BANK_TRANSFER, false, action = item.action, optionObject = bankTransfer)))
                     }
 
                     item.payOnDelivery?.let { payOnDelivery: ZPayOnDelivery ->
-                        updatedList.add(MultipleEligibleItem.PaymentOptionItem(PaymentOptionItem(payOnDelivery.id, payOnDelivery.imageUrl, payOnDelivery.displayName, payOnDelivery.subtitle, payOnDelivery.subtitleColor, payOnDelivery.description, payOnDelivery.descriptionColor, resources.getString(R.string.payments_icon_font_chevron_right_large), payOnDelivery.status == 1, PaymentOptionType.PAY_ON_DELIVERY, false, action = item.action, optionExtra = payOnDelivery)))
+                        updatedList.add(MultipleEligibleItem.PaymentOptionItem(PaymentOptionItem(payOnDelivery.id, payOnDelivery.imageUrl, payOnDelivery.displayName, payOnDelivery.subtitle, payOnDelivery.subtitleColor, payOnDelivery.description, payOnDelivery.descriptionColor, resources.getString(R.string.payments_icon_font_chevron_right_large), payOnDelivery.status == 1, PaymentOptionType.PAY_ON_DELIVERY, false, action = item.action, optionObject = payOnDelivery)))
                     }
 
                     // A payment-method object always gets its own thin divider above it, unlike
@@ -231,7 +231,7 @@ class PaymentOptionsMapper(
                         // plain option row.
                         when (item.action) {
                             "link_wallet", "add_vpa" -> {
-                                val expandableItem: ExpandablePaymentOption = CoroutineUtils.createExpandablePaymentOption(
+                                val expandableItem: ExpandablePaymentOption = createExpandableOption(
                                     paymentObject,
                                     item.action,
                                     selectedMethodId,
@@ -256,11 +256,11 @@ class PaymentOptionsMapper(
                                             R.string.payments_icon_font_chevron_right_large
                                         }
                                     ),
-                                    active = paymentObject.status == 1,
-                                    type = PaymentOptionType.PAYMENT_METHOD_OBJECT,
-                                    false,
+                                    status = paymentObject.status == 1,
+                                    optionType = PaymentOptionType.PAYMENT_METHOD_OBJECT,
+                                    refreshingLoader = false,
                                     action = item.action,
-                                    optionExtra = paymentObject)))
+                                    optionObject = paymentObject)))
                         }
                     }
                 }

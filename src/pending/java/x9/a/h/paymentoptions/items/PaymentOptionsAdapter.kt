@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.payments.methods.PaymentOptionsModules
-import app.payments.kit.views.divider.DividerViewHolder
+import x9.a.h.v.sectiondivider.SectionDividerViewHolder as DividerViewHolder
 import payments.expandableoption.view.ExpandableOptionViewHolder
 import app.sections.header.ImageHeaderViewHolder
 import app.sections.paymentoption.OptionClickHandler
@@ -34,12 +34,12 @@ class PaymentOptionsAdapter(val eventsListener: PaymentOptionsModules) : ListAda
      * sealed class, only numbers outside 1 to 6 reach the else branch.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
-        1 -> OptionClickCallback.FACTORY.create(parent)
-        2 -> ImageHeaderViewHolder.FACTORY.create(parent)
-        3 -> OptionClickHandler.FACTORY.create(parent)
-        4 -> SectionFooterViewHolder.FACTORY.create(parent)
-        5 -> DividerViewHolder.FACTORY.create(parent)
-        6 -> ExpandableOptionViewHolder.FACTORY.create(parent)
+        1 -> OptionClickCallback.create(parent)
+        2 -> ImageHeaderViewHolder.create(parent)
+        3 -> OptionClickHandler.create(parent)
+        4 -> SectionFooterViewHolder.create(parent)
+        5 -> DividerViewHolder.create(parent)
+        6 -> ExpandableOptionViewHolder.createViewHolder(parent)
         else -> throw ClassCastException("Unknown viewType $viewType")
     }
 

@@ -53,7 +53,7 @@ class NoneEligibleAdapter(
     when (viewType) {
       1 -> OptionClickHandler.create(parent)
       2 -> DividerViewHolder.create(parent)
-      3 -> ExpandableOptionViewHolder.create(parent)
+      3 -> ExpandableOptionViewHolder.createViewHolder(parent)
       else -> throw ClassCastException("Unknown viewType $viewType")
     }
 }

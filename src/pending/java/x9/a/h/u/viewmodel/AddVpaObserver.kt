@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import common.core.payments.helpers.trackEvent
 
 import x9.a.h.paymentoptions.action.PaymentOptionAction
-import payments.sdk.paymentkit.upi.vpa.model.response.AddCardResponse
+import app.payments.kit.vpa.data.models.VpaResponse.AddCardResponse
 import app.util3.Event
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.R
