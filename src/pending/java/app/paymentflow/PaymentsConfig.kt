@@ -78,6 +78,7 @@ object PaymentsConfig {
      * Adds a form field only when both key and value are non-null and non-blank, so "  " or null
      * values are skipped rather than sent empty.
      */
+    @JvmStatic
     fun addFormFieldIfPresent(
         builder: FormBody.Builder,
         key: String?,

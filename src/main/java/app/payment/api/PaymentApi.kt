@@ -180,6 +180,22 @@ interface PaymentApi {
     ): Call<GsonGenericLinkWalletResponse.GsonGenericLinkWalletResponseContainer>
 
     /**
+     * Confirms the OTP sent while linking a wallet (track_id and otp); the reply has no body.
+     */
+    @POST("verify_otp")
+    fun verifyOtp(
+        @Body reqBody: RequestBody
+    ): Call<Void>
+
+    /**
+     * Sends the wallet-linking OTP again for the same track_id; the reply has no body.
+     */
+    @POST("resend_otp")
+    fun resendOtp(
+        @Body reqBody: RequestBody
+    ): Call<Void>
+
+    /**
      * Recharges a wallet; the reply is a WalletRechargeResponse container.
      */
     @POST("add_money")

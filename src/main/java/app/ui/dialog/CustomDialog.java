@@ -181,7 +181,7 @@ class CustomDialog extends Dialog {
     public static
     void bindButtonListeners( CustomDialog dialog,
                               CustomDialogListener listener ) {
-        dialog.views.positiveButton.setOnClickListener( new NegativeCallbackClickListener( dialog, listener ) );
-        dialog.views.negativeButton.setOnClickListener( new PositiveCallbackClickListener( dialog, listener ) );
+        dialog.views.positiveButton.setOnClickListener( new PositiveCallbackClickListener( dialog, listener ) );
+        dialog.views.negativeButton.setOnClickListener( new NegativeCallbackClickListener( dialog, listener ) );
     }
 }

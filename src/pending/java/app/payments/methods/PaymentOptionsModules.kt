@@ -2,9 +2,9 @@ package app.payments.methods
 
 import x9.a.h.v.textheader.OptionClickCallback
 import app.sections.paymentoption.OptionClickHandler
-import app.sections.header.ImageHeaderViewHolder.TopUpOptionsModule
+import app.payments.kit.options.topup.module.TopUpOptionsModule
 import payments.expandableoption.view.ExpandableOptionViewHolder.OptionSubmitListener
-import x9.a.h.v.sectionfooter.SectionFooterViewHolder.WalletOptionsModule
+import app.payments.kit.options.wallet.module.WalletOptionsModule
 
 /**
  * Supplies one click or submit handler per kind of payment option, so the option views can report
@@ -12,14 +12,14 @@ import x9.a.h.v.sectionfooter.SectionFooterViewHolder.WalletOptionsModule
  */
 interface PaymentOptionsModules {
 
-    val cardsModule: OptionClickHandler.BankItemClickListener
+    fun getCardsModule(): OptionClickHandler.BankItemClickListener
 
-    val bankModule: OptionClickCallback.BankOptionsModule
+    fun getBankModule(): OptionClickCallback.BankOptionsModule
 
-    val vpaModule: OptionSubmitListener
+    fun getVpaModule(): OptionSubmitListener
 
-    val walletModule: WalletOptionsModule
+    fun getWalletModule(): WalletOptionsModule
 
-    val topUpModule: TopUpOptionsModule
+    fun getTopUpModule(): TopUpOptionsModule
 
 }

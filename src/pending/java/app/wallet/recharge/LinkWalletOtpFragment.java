@@ -111,7 +111,7 @@ public class LinkWalletOtpFragment extends BaseFragment2 {
         PaymentsConfig.addFormFieldIfPresent(body, "type", walletType);
         // A successful response is handled in AddWalletCallback; this method only builds the
         // phone, email and type form.
-        PaymentsSdkState.getGlobalService().sendOtp(body.build()).enqueue(new AddWalletCallback(this));
+        PaymentsSdkState.getGlobalService().addWallet(body.build()).enqueue(new AddWalletCallback(this));
     }
 
     /**

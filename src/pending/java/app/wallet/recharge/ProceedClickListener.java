@@ -4,7 +4,7 @@ import android.view.View;
 
 import okhttp3.FormBody;
 
-import app.request.FormBodyUtils;
+import app.paymentflow.PaymentsConfig;
 import common.base.analytics.tracking.CoroutineUtils;
 import app.util3.PaymentsSdkState;
 
@@ -22,13 +22,13 @@ public class ProceedClickListener implements View.OnClickListener {
     public void onClick(View view) {
         CoroutineUtils.trackEventWithValues("SDKAddMoneyInWalletProceedTapped", String.valueOf(fragment.amount), fragment.wallet.getType());
         FormBody.Builder builder = new FormBody.Builder();
-        FormBodyUtils.addParam(builder, "wallet_id", Integer.toString(fragment.wallet.getWallet_id()));
-        FormBodyUtils.addParam(builder, "wallet_type", fragment.wallet.getmWalletType());
+        PaymentsConfig.addFormFieldIfPresent(builder, "wallet_id", Integer.toString(fragment.wallet.getWallet_id()));
+        PaymentsConfig.addFormFieldIfPresent(builder, "wallet_type", fragment.wallet.getmWalletType());
         // The amount is sent as a double string, so 500 becomes "500.0".
-        FormBodyUtils.addParam(builder, "amount", Double.toString(fragment.amount));
+        PaymentsConfig.addFormFieldIfPresent(builder, "amount", Double.toString(fragment.amount));
         // The loading state is cleared only by RechargeCallback.
         fragment.payButton.setLoading(true);
-        PaymentsSdkState.getGlobalService().rechargeWallet(builder.build())
+        PaymentsSdkState.getGlobalService().addMoney(builder.build())
                 .enqueue(new RechargeCallback(fragment));
     }
 }

@@ -84,7 +84,7 @@ public class WalletRechargeFragment extends BaseFragment2 {
 			}
 		};
 
-		builder.show();
+		builder.build();
 	}
 
 	@Override
