@@ -97,11 +97,11 @@ public class AddWalletCallback extends ApiCallback<GSONGenericAddWalletResponse.
                         // onActivityResult.
                         fragment.startActivityForResult(intent, 100);
                     } else if ("amazon_pay".equals(fragment.walletType)) {
-                        n7.e.a.e.a customTabsIntentBuilder = new n7.e.a.e.a();
+                        androidx.browser.customtabs.CustomTabsIntent.Builder customTabsIntentBuilder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
                         int toolbarColor = fragment.hostActivity.getApplicationContext().getResources().getColor(R.color.payments_white);
-                        customTabsIntentBuilder.a.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
-                        customTabsIntentBuilder.a.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-                        n7.e.a.e customTabsIntent = customTabsIntentBuilder.a();
+                        customTabsIntentBuilder.setToolbarColor(toolbarColor);
+                        customTabsIntentBuilder.setShowTitle(true);
+                        androidx.browser.customtabs.CustomTabsIntent customTabsIntent = customTabsIntentBuilder.build();
 
                         // A fresh verifier is made on every attempt and kept on the fragment, so
                         // the authorization result can later be matched against it.

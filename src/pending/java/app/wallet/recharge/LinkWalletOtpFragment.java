@@ -146,8 +146,8 @@ public class LinkWalletOtpFragment extends BaseFragment2 {
                 }
                 // An unsuccessful response or a null body is sent through the failure path with a
                 // null throwable.
-                if (apiResponse.c() && apiResponse.b != null) {
-                    GsonGenericLinkWalletResponse linkwalletapiresponse = apiResponse.b.getLinkWalletResponse();
+                if (apiResponse.isSuccessful() && apiResponse.body() != null) {
+                    GsonGenericLinkWalletResponse linkwalletapiresponse = apiResponse.body().getLinkWalletResponse();
                     String status = linkwalletapiresponse.getStatus();
                     String message = linkwalletapiresponse.getMessage();
                     ZWallet zWallet = linkwalletapiresponse.getWallet();
@@ -209,7 +209,7 @@ public class LinkWalletOtpFragment extends BaseFragment2 {
      */
     public final void showOtpPrompt() {
         showContent();
-        hostActivity.setHeaderTitle(getResources().getString(payments.zomato.paymentkit.R.string.payments_verification_prompt));
+        hostActivity.setToolbarTitle(getResources().getString(payments.zomato.paymentkit.R.string.payments_verification_prompt));
         rootView.findViewById(payments.zomato.paymentkit.R.id.no_content_view).setVisibility(View.GONE);
         rootView.findViewById(payments.zomato.paymentkit.R.id.data_container).setVisibility(View.VISIBLE);
         TextView pageDesc = (PaymentsTextView) rootView.findViewById(payments.zomato.paymentkit.R.id.ntv_page_desc);

@@ -120,7 +120,7 @@ public class WalletRechargeFragment extends BaseFragment2 {
 		}
 
 		// The wallet is read without a null check, so arguments must always carry "wallet".
-		hostActivity.setTitleText(getResources().getString(R.string.renamedpayment_wallet_recharge,
+		hostActivity.setToolbarTitle(getResources().getString(R.string.renamedpayment_wallet_recharge,
 				wallet.getDisplayText()));
 		final PaymentsTextView desc = (PaymentsTextView) rootView
 				.findViewById(R.id.renamedwallet_recharge_page_desc);
