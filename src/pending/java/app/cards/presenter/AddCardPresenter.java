@@ -58,7 +58,7 @@ public class AddCardPresenter {
             this.vault = bundle.getString("vault", "");
 
             if (addCardModelJson != null) {
-                CardAddModel addCardModel = JsonUtils.companion.fromJson(addCardModelJson, CardAddModel.class);
+                CardAddModel addCardModel = JsonUtils.Companion.fromJson(addCardModelJson, CardAddModel.class);
                 if (addCardModel != null) {
                     this.cardTypeId = String.valueOf(addCardModel.getVerify());
                 }
@@ -66,7 +66,7 @@ public class AddCardPresenter {
         }
 
         // Posts code 1400 with no data to the validation hub as soon as the presenter is built.
-        JsonUtils.companion.postEvent(CardLiveDataHub.cardValidationLiveData, 1400, null);
+        JsonUtils.Companion.postCardAnalytics(CardLiveDataHub.cardValidationLiveData, 1400, null);
     }
 
     /**

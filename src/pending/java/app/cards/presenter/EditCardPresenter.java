@@ -29,7 +29,7 @@ public class EditCardPresenter {
         // An empty or missing edit_card_request leaves editRequest null, and then no header is
         // shown.
         if (!editRequest.equals("")) {
-            this.editRequest = JsonUtils.companion.fromJson(editRequest, CardEditModel.class) ;
+            this.editRequest = JsonUtils.Companion.fromJson(editRequest, CardEditModel.class) ;
         }
 
         EditCardView editCardView = this.view.get();

@@ -57,8 +57,8 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
 
     private ZEditTextFinal nameOnCardField;
     private ZEditTextFinal cardNumberField;
-    private ZEditTextFinal expiryField;
-    private ZEditTextFinal cvvField;
+    public ZEditTextFinal expiryField;
+    public ZEditTextFinal cvvField;
     private ZEditTextFinal nicknameField;
 
     private ZUKToggleButton personalToggle;
@@ -73,7 +73,7 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
     private ZUKButton payButton;
     private NitroZSeparator separator;
 
-    private boolean isExpiryValid = false;
+    public boolean isExpiryValid = false;
     private boolean isCvvValid = false;
     private boolean isCardNumberValid = false;
     private int cardNumberMaxLength;
@@ -161,7 +161,7 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
 
     @Override
     public void showNextStep() {
-        JsonUtils.Companion.trackEvent(CardLiveDataHub.cardValidationLiveData, null, null);
+        JsonUtils.Companion.postCardAnalytics(CardLiveDataHub.cardValidationLiveData, null, null);
         finish();
     }
 
@@ -202,7 +202,7 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
                 builder.messageText = message;
                 builder.setPositiveButton(R.string.ok);
                 builder.setNegativeButton(R.string.no);
-                builder.buttonListener = new ZCustomDialog.ButtonListener() {
+                builder.listener = new ZCustomDialog.ButtonListener() {
                             @Override
                             public void onPositiveClicked(ZCustomDialog dialog) {
                                 submitCard();
@@ -237,7 +237,7 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
     }
 
 
-    private void updateSubmitState() {
+    public void updateSubmitState() {
         String nameOnCard = nameOnCardField.getText();
         // Requires a non-empty name and all three validity flags. The nickname toggles do not
         // affect enablement.
@@ -336,7 +336,7 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
         if (show) {
             separator.setVisibility(View.GONE);
             nicknameField.setVisibility(View.VISIBLE);
-            nicknameField.focusEditText();
+            nicknameField.requestTextFocus();
         } else {
             nicknameField.setVisibility(View.GONE);
             separator.setVisibility(View.VISIBLE);
@@ -346,8 +346,8 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
     @Override
     public void onBackPressed () {
         // Sends the 1300 event first, then the null event, before the activity closes.
-        JsonUtils.Companion.trackEvent(CardLiveDataHub.cardValidationLiveData, 1300, null);
-        JsonUtils.Companion.trackEvent(CardLiveDataHub.cardValidationLiveData, null, null);
+        JsonUtils.Companion.postCardAnalytics(CardLiveDataHub.cardValidationLiveData, 1300, null);
+        JsonUtils.Companion.postCardAnalytics(CardLiveDataHub.cardValidationLiveData, null, null);
         super.onBackPressed();
     }
 
@@ -396,9 +396,9 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
 
             if (cardType != null) {
                 presenter = new AddCardPresenter(this, bundle, new CardApiClient(cardType));
-                WeakReference<AddCardView> viewReference = presenter.viewReference;
+                WeakReference<AddCardView> viewReference = presenter.view;
                 if (viewReference != null && viewReference.get() != null) {
-                    presenter.viewReference.get().setLoading(true);
+                    presenter.view.get().setLoading(true);
                     presenter.loadCardTypes(countryId, source, userId, 2);
                 }
             }
@@ -463,11 +463,11 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
         payButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                JsonUtils.Companion.trackEvent(CardLiveDataHub.cardValidationLiveData, 600, null);
+                JsonUtils.Companion.postCardAnalytics(CardLiveDataHub.cardValidationLiveData, 600, null);
                 AddCardPresenter addCardPresenter = presenter;
                 // The view reference is unchecked; this assumes the presenter exists and holds the
                 // reference.
-                AddCardView addCardView = addCardPresenter.viewReference.get();
+                AddCardView addCardView = addCardPresenter.view.get();
                 if (addCardView != null) {
                     CardValidationModel cardResponse = addCardPresenter.cardResponse;
                     addCardView.showCardIcon(cardResponse != null ? cardResponse.getMessage() : "");
@@ -492,8 +492,7 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
             }
         });
 
-        expiryField.setTextWatcher(new ExpiryDateWatcher(expiryField, new ExpiryDateWatcher.Listener() {
-        }));
+        expiryField.setTextWatcher(new ExpiryDateWatcher(expiryField, new ExpiryListener(this)));
         expiryField.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -502,7 +501,7 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
                     if (!isExpiryValid) {
                         expiryField.setError(ResourceHelper.getString(R.string.payments_invalid_expiry_date));
                     }
-                    JsonUtils.Companion.trackEvent(CardLiveDataHub.cardValidationLiveData, 700, null);
+                    JsonUtils.Companion.postCardAnalytics(CardLiveDataHub.cardValidationLiveData, 700, null);
                 }
             }
         });
@@ -535,7 +534,7 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    JsonUtils.Companion.trackEvent(CardLiveDataHub.cardValidationLiveData, 800, null);
+                    JsonUtils.Companion.postCardAnalytics(CardLiveDataHub.cardValidationLiveData, 800, null);
                     presenter.validateLength(cvvField.getText());
                 }
             }
@@ -569,15 +568,15 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
                         AddCardPresenter addCardPresenter = presenter;
                         String cardNumber = s.toString();
                         // Detect the card type from the digits entered so far
-                        if (!CollectionUtils.isEmpty(addCardPresenter.cardTypes)) {
-                            AddCardView addCardView = addCardPresenter.viewReference.get();
+                        if (!CollectionUtils.isNullOrEmpty(addCardPresenter.cardTypes)) {
+                            AddCardView addCardView = addCardPresenter.view.get();
                             if (addCardView != null) {
                                 String digits = addCardPresenter.extractDigits(cardNumber);
                                 boolean hitEnd = false;
                                 // Types are tried in list order and the first match wins, so
                                 // earlier entries take precedence when detection regexes overlap.
                                 for (CardType type : addCardPresenter.cardTypes) {
-                                    Matcher matcher = Pattern.compile(type.getDetectionRegex()).matcher(digits);
+                                    Matcher matcher = Pattern.compile(type.getRegex()).matcher(digits);
                                     boolean found = matcher.find();
                                     if (!hitEnd) {
                                         // Keeps the first true hitEnd from any type: more digits
@@ -598,10 +597,10 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
                                     addCardView.showExpiry(selectedCardType.getImageUrl());
                                     // Hides the CVV field when the type reports no CVV is needed;
                                     // setSaveEnabled drives CVV visibility here.
-                                    addCardView.setSaveEnabled(addCardPresenter.selectedCardType.getCvvRequired() == 0);
+                                    addCardView.setSaveEnabled(addCardPresenter.selectedCardType.getCvvLength() == 0);
                                     // setButtonEnabled shows or hides the expiry field, not the
                                     // pay button.
-                                    addCardView.setButtonEnabled(addCardPresenter.selectedCardType.getExpiryRequired() == 1);
+                                    addCardView.setButtonEnabled(addCardPresenter.selectedCardType.getExpiry() == 1);
                                 } else {
                                     addCardView.setSaveEnabled(false);
                                     addCardView.setButtonEnabled(true);
@@ -638,7 +637,7 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
                         CardType selectedCardType = presenter.selectedCardType;
                         if (selectedCardType != null) {
                             // Group the digits with spaces according to the card type's format
-                            Matcher matcher = Pattern.compile(selectedCardType.getFormatRegex()).matcher(formattedCardNumber);
+                            Matcher matcher = Pattern.compile(selectedCardType.getFormat()).matcher(formattedCardNumber);
                             StringBuilder builder = new StringBuilder();
                             while (matcher.find()) {
                                 // Only non-null groups are kept, each followed by a space; the
@@ -686,7 +685,7 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
                     String cardNumber = cardNumberField.getText();
                     if (!hasFocus && cardNumber != null && cardNumber.length() != 0) {
                         presenter.validateNumber(cardNumber);
-                        JsonUtils.Companion.trackEvent(CardLiveDataHub.cardValidationLiveData, 900, null);
+                        JsonUtils.Companion.postCardAnalytics(CardLiveDataHub.cardValidationLiveData, 900, null);
                     }
                 }
             });
@@ -697,7 +696,7 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
                         public void onFocusChange(View v, boolean hasFocus) {
                             if (!hasFocus) {
                                 if (!TextUtils.isEmpty(nameOnCardField.getText())){
-                                    JsonUtils.Companion.trackEvent(CardLiveDataHub.cardValidationLiveData, 1000, null);
+                                    JsonUtils.Companion.postCardAnalytics(CardLiveDataHub.cardValidationLiveData, 1000, null);
                                 }
                             }
                         }
@@ -710,7 +709,7 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
                         public void onFocusChange(View v, boolean hasFocus) {
                             if (!hasFocus) {
                                 if (!TextUtils.isEmpty(nicknameField.getText()))
-                                    JsonUtils.Companion.trackEvent(CardLiveDataHub.cardValidationLiveData, 1100, null);
+                                    JsonUtils.Companion.postCardAnalytics(CardLiveDataHub.cardValidationLiveData, 1100, null);
                             }
                         }
                     }
@@ -724,12 +723,12 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
 
                 @Override
                 public void onChecked(ZCheckLabel buttonWithLabel) {
-                    JsonUtils.Companion.trackEvent(CardLiveDataHub.cardValidationLiveData, 1200, null);
+                    JsonUtils.Companion.postCardAnalytics(CardLiveDataHub.cardValidationLiveData, 1200, null);
                 }
 
                 @Override
                 public void onUnchecked(ZCheckLabel buttonWithLabel) {
-                    JsonUtils.Companion.trackEvent(CardLiveDataHub.cardValidationLiveData, 1200, null);
+                    JsonUtils.Companion.postCardAnalytics(CardLiveDataHub.cardValidationLiveData, 1200, null);
                 }
             });
         }
@@ -783,7 +782,7 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
             }
             // The pay button is hidden while the keyboard is open, and the reserved padding is
             // dropped.
-            if (ViewUtils.isKeyboardOpen(scrollLayout.getRootView())) {
+            if (ViewUtils.isKeyboardVisible(scrollLayout.getRootView())) {
                 payButton.setVisibility(View.GONE);
                 if (bottomPadding > 0) {
                     scrollLayout.setPadding(scrollLayout.getPaddingStart(), 0, scrollLayout.getPaddingEnd(), 0);
@@ -803,4 +802,20 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
                         50);
             }
         }
+
+    /**
+     * Hands the expiry field's watcher this screen, so it can mark the expiry valid and move on to
+     * the CVV.
+     */
+    public static class ExpiryListener implements ExpiryDateWatcher.ExpiryDateListener {
+        private final ZomatoAddCardActivity activity;
+
+        public ExpiryListener(ZomatoAddCardActivity activity) {
+            this.activity = activity;
+        }
+
+        public ZomatoAddCardActivity getActivity() {
+            return activity;
+        }
+    }
 }

@@ -84,7 +84,7 @@ public class ZomatoRenameCardActivity extends ToolbarActivity implements EditCar
             public void onClick(View view) {
                 // Reports status 200 on the shared card-details live data before any validation,
                 // so observers see a click even if the input is then rejected.
-                JsonUtils.Companion.updateStatus(CardLiveDataHub.cardDetailsLiveData, 200, (String) null);
+                JsonUtils.Companion.postCardAnalytics(CardLiveDataHub.cardDetailsLiveData, 200, (String) null);
                 ZomatoRenameCardActivity zomatoRenameCardActivity = ZomatoRenameCardActivity.this;
 
                 EditCardPresenter presenter = zomatoRenameCardActivity.presenter;
@@ -117,8 +117,8 @@ public class ZomatoRenameCardActivity extends ToolbarActivity implements EditCar
                                         if (cardEditModel3.getCardName() != null) {
                                             FormBody.Builder builder = new FormBody.Builder();
                                             CardEditRequest cardEditRequest = new CardEditRequest(cardEditModel3.getCardID(), cardEditModel3.getCardName());
-                                            builder.add("card_id", String.valueOf(cardEditRequest.cardID));
-                                            builder.add("card_name", cardEditRequest.cardName);
+                                            builder.add("card_id", String.valueOf(cardEditRequest.getCardID()));
+                                            builder.add("card_name", cardEditRequest.getCardName());
                                             FormBody build = builder.build();
                                             // The reply goes through EditCardCallback, which holds
                                             // the presenter, so the view's result handling runs on
@@ -137,7 +137,7 @@ public class ZomatoRenameCardActivity extends ToolbarActivity implements EditCar
             }
         });
         // Status 100 is posted once the screen is built; onDestroy clears it back to null.
-        JsonUtils.Companion.updateStatus(CardLiveDataHub.cardDetailsLiveData, 100, (String) null);
+        JsonUtils.Companion.postCardAnalytics(CardLiveDataHub.cardDetailsLiveData, 100, (String) null);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class ZomatoRenameCardActivity extends ToolbarActivity implements EditCar
         } else {
             ZCrashLogger.logMessage("Edit card live data is null");
         }
-        JsonUtils.Companion.updateStatus(CardLiveDataHub.cardDetailsLiveData, (Integer) null, (String) null);
+        JsonUtils.Companion.postCardAnalytics(CardLiveDataHub.cardDetailsLiveData, (Integer) null, (String) null);
     }
 
     @Override
