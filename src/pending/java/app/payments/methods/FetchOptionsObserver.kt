@@ -27,12 +27,12 @@ class FetchOptionsObserver<T>(val viewModel: PaymentOptionsViewModel2) : u<T> {
                     data.response?.sections?.let { sections ->
                         var index = 0L
                         for (section in sections) {
-                            curator.addSectionStart(list, index)
-                            curator.addSectionHeader(list, index, section.title, section.subtitle, section.icon)
+                            curator.addThinDivider(list, index)
+                            curator.addFallbackItem(list, index, section.title, section.subtitle, section.image)
                             // A section with no items still gets its start, header and footer
                             // rows.
-                            curator.addSectionItems(list, section.items ?: ArrayList())
-                            curator.addSectionFooter(list, index, section.footer)
+                            curator.addSectionItems(list, section.data ?: ArrayList())
+                            curator.addHeader(list, index, section.moreDataText)
                             index += 1L
                         }
                     }

@@ -96,12 +96,12 @@ class PaymentOptionsViewModel2(val pageType: PaymentOptionsPageTypes, val paymen
             // Removing the section returns the position where it stood, so the rebuilt rows go
             // back at the same place.
             val startIndex = listCurator.removeSection(updatedItems, bankKey).toInt()
-            val newItems = mutableListOf<PaymentOptionItem>()
+            val newItems = arrayListOf<PaymentOptionItem>()
             // The key is used directly as an index into sections. If there is no section at that
             // index, the old rows are only removed.
             sections?.get(bankKey.toInt())?.let { sectionData ->
                 listCurator.addThinDivider(newItems, bankKey)
-                listCurator.addDefault(
+                listCurator.addFallbackItem(
                     newItems, bankKey, sectionData.title, sectionData.subtitle, sectionData.image)
                 // A null data list adds no option rows, but the divider, default row and header
                 // are still added.
