@@ -287,13 +287,13 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
         AddCardPresenter addCardPresenter = presenter;
         ZomatoCard card = new ZomatoCard();
         try {
-            String cardDigits = addCardPresenter.extractDigits(cardNumber);
+            String cardDigits = addCardPresenter.stripNonDigits(cardNumber);
             card.setValidForPayment(true);
             card.setIsCardSavedOnlyLocally(true);
             card.setAllDigits(cardDigits);
             CardValidationModel cardResponse = addCardPresenter.cardResponse;
             // CVV is attached only when the validation response allows saving it.
-            if (cardResponse != null && cardResponse.getSaveCvv() == 1L) {
+            if (cardResponse != null && cardResponse.getMSendVerificationValue() == 1L) {
                 card.setCvv(cvv);
             }
             card.setFirstName(nameOnCard);
@@ -318,7 +318,7 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
             card.setCardExpiryYear(Integer.parseInt("20" + expiryParts[1]));
             card.setCardExpiryMonth(Integer.parseInt(expiryParts[0]));
             card.setIsSelected(true);
-            addCardPresenter.addToWallet(card, 3);
+            addCardPresenter.tokenizeCard(card, 3);
         } catch (Exception e) {
             ZCrashLogger.logException(e);
         }
@@ -399,7 +399,7 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
                 WeakReference<AddCardView> viewReference = presenter.view;
                 if (viewReference != null && viewReference.get() != null) {
                     presenter.view.get().setLoading(true);
-                    presenter.loadCardTypes(countryId, source, userId, 2);
+                    presenter.addCard(countryId, source, userId, 2);
                 }
             }
         }
@@ -470,7 +470,7 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
                 AddCardView addCardView = addCardPresenter.view.get();
                 if (addCardView != null) {
                     CardValidationModel cardResponse = addCardPresenter.cardResponse;
-                    addCardView.showCardIcon(cardResponse != null ? cardResponse.getMessage() : "");
+                    addCardView.showCardIcon(cardResponse != null ? cardResponse.getMCardInfoPaymentsPage() : "");
                 }
             }
         });
@@ -571,7 +571,7 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
                         if (!CollectionUtils.isNullOrEmpty(addCardPresenter.cardTypes)) {
                             AddCardView addCardView = addCardPresenter.view.get();
                             if (addCardView != null) {
-                                String digits = addCardPresenter.extractDigits(cardNumber);
+                                String digits = addCardPresenter.stripNonDigits(cardNumber);
                                 boolean hitEnd = false;
                                 // Types are tried in list order and the first match wins, so
                                 // earlier entries take precedence when detection regexes overlap.
@@ -633,7 +633,7 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
 
                         // Re-extracts digits from the field because the two setText calls above
                         // may have replaced the text.
-                        String formattedCardNumber = presenter.extractDigits(cardNumberField.getText());
+                        String formattedCardNumber = presenter.stripNonDigits(cardNumberField.getText());
                         CardType selectedCardType = presenter.selectedCardType;
                         if (selectedCardType != null) {
                             // Group the digits with spaces according to the card type's format
