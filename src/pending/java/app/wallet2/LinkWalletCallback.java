@@ -26,8 +26,8 @@ public class LinkWalletCallback extends ApiCallback<CountryInfo.CountryEnvelope>
         if ( response.body() != null && response.isSuccessful() && response.body().getResponse() != null ) {
             // Casts the presenter's view, so the presenter must hold a LinkWalletActivity. The
             // country text shows the ISD code.
-            ImageLoader.loadImage(( ( LinkWalletActivity ) presenter.view ).views.flagImage, null, response.body().getResponse().getCountryFlag(), 0, null, -2147483647, -2147483647 );
-            ( ( LinkWalletActivity ) presenter.view ).views.countryName.setText( response.body().getResponse().getCountryIsdCode() );
+            ImageLoader.loadImage(( ( LinkWalletActivity ) presenter.view ).views.countryFlag, null, response.body().getResponse().getCountryFlag(), 0, null, -2147483647, -2147483647 );
+            ( ( LinkWalletActivity ) presenter.view ).views.countryCode.setText( response.body().getResponse().getCountryIsdCode() );
         }
     }
     

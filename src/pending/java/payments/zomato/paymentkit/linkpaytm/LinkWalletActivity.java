@@ -20,8 +20,7 @@ import payments.zomato.utility.common.RepositoryNeverInitializedException;
 
 import payments.zomato.paymentkit.base.PaymentBaseActivity;
 import app.wallet2.LinkWalletPresenter;
-import sdk.core.kit.link.LinkWalletPresenterImpl;
-import sdk.core.kit.link.LinkWalletView;
+import app.wallet2.WalletView;
 import app.wallet.recharge.LinkWalletOtpFragment;
 import app.ui.color.ActivityCleaner;
 import shared.base.android.utils.CoroutineUtils;
@@ -30,7 +29,7 @@ import shared.base.android.utils.CoroutineUtils;
  * Screen for linking a wallet account. It either collects email and phone, or goes straight to OTP
  * entry. The presenter drives validation and linking.
  */
-public class LinkWalletActivity extends PaymentBaseActivity implements LinkWalletView {
+public class LinkWalletActivity extends PaymentBaseActivity implements WalletView {
 
     // presenter responsible for view updates - connects to network layer
     public LinkWalletPresenter presenter;
@@ -83,7 +82,7 @@ public class LinkWalletActivity extends PaymentBaseActivity implements LinkWalle
         extras = getIntent().getExtras();
         // The views are looked up only after setContentView, because their constructor calls
         // findViewById.
-        presenter = new LinkWalletPresenterImpl(this);
+        presenter = new LinkWalletPresenter(this);
         views = new LinkWalletViews();
 
         if (getIntent().getExtras() != null) {
@@ -101,7 +100,7 @@ public class LinkWalletActivity extends PaymentBaseActivity implements LinkWalle
             trackId = extras.getString("track_id");
             otpMessage = extras.getString("otp_message");
             showOtpDirectly = true;
-            presenter.startLinking();
+            presenter.onLinkClicked();
         } else {
             if (extras != null && extras.containsKey("link_wallet_model")
                     && extras.getSerializable("link_wallet_model") != null) {
@@ -134,7 +133,7 @@ public class LinkWalletActivity extends PaymentBaseActivity implements LinkWalle
                     // Amazon Pay links immediately, without filling the form.
                     if ("amazon_pay".equals(model.walletType)) {
                         // Amazon Pay starts linking straight away, without binding the input listeners
-                        presenter.startLinking();
+                        presenter.onLinkClicked();
                     } else {
                         populateFields(model);
                         bindListeners(views);
@@ -238,7 +237,7 @@ public class LinkWalletActivity extends PaymentBaseActivity implements LinkWalle
         @Override
         public void onClick(View v) {
             CoroutineUtils.logEvent("SDKWalletLinkingContinueTapped");
-            presenter.startLinking();
+            presenter.onLinkClicked();
         }
 
     }
