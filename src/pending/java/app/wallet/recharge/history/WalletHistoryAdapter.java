@@ -29,7 +29,7 @@ import payments.zomato.ui.android.nitro.header.mvvm.data.HeaderRvData;
 import payments.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 import payments.zomato.ui.android.sexyadapter.SexyAdapter;
 
-import app.ui.header.HeaderViewHolder;
+import app.caption.header.HeaderViewHolder;
 import app.util.collection.ListUtils;
 import wallet.history.viewholder.CreditsAmountViewHolder;
 import wallet.history.viewholder.PageDescriptionViewHolder;
@@ -75,7 +75,7 @@ public class WalletHistoryAdapter extends SexyAdapter {
         if (this.wallet != null && !TextUtils.isEmpty(this.wallet.getBalance_display())) {
             HeaderRvData headerRvData = new HeaderRvData(this.context.getResources().getString(R.string.renamedpayments_credit_balance), "");
             headerRvData.viewType = 2;
-            headerRvData.showSeparator = true;
+            headerRvData.enabled = true;
             list.add(headerRvData);
             list.add(new BalanceData(this.wallet.getBalance_display()));
             if (this.showEarnCredits) {
@@ -101,7 +101,7 @@ public class WalletHistoryAdapter extends SexyAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
         View view;
         int dimensionPixelOffset = this.context.getResources().getDimensionPixelOffset(R.dimen.renamedpadding_side);
         // Unknown view types, type 5 included, get an empty unsized View so binding never fails on
@@ -146,8 +146,8 @@ public class WalletHistoryAdapter extends SexyAdapter {
                     if (viewType == 4) {
                         TransactionViewHolder transactionHolder = (TransactionViewHolder) holder;
                         TransactionData transactionData = (TransactionData) data;
-                        TextView dateView = transactionHolder.dateText;
-                        String addedOn = transactionData.addedOn;
+                        TextView dateView = transactionHolder.dateView;
+                        String addedOn = transactionData.transactionId;
                         Resources resources = dateView.getContext().getResources();
                         Calendar calendar = Calendar.getInstance(Locale.getDefault());
                         // the timestamp is given in seconds
@@ -155,48 +155,48 @@ public class WalletHistoryAdapter extends SexyAdapter {
                         SimpleDateFormat format = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
                         // Dates falling on the current day show a "today" label instead of e.g.
                         // "Mar 05, 2024".
-                        transactionHolder.bindText(dateView, DateUtils.isToday(calendar.getTimeInMillis())
+                        transactionHolder.setTextOrHide(dateView, DateUtils.isToday(calendar.getTimeInMillis())
                                 ? resources.getString(R.string.renamedpayment_today) : format.format(calendar.getTime()));
                         // -2147483647 means no custom amount colour, so the default one is used
-                        if (transactionData.transactionType.equalsIgnoreCase("Purchase")) {
-                            TextView amountView = transactionHolder.amountText;
-                            int color = transactionData.displayAmountColor;
+                        if (transactionData.message.equalsIgnoreCase("Purchase")) {
+                            TextView amountView = transactionHolder.amountView;
+                            int color = transactionData.amount;
                             amountView.setTextColor(color == -2147483647
-                                    ? transactionHolder.dateText.getContext().getResources().getColor(R.color.renamedz_color_primary_red) : color);
-                            transactionHolder.bindText(transactionHolder.amountText, transactionData.displayAmount);
+                                    ? transactionHolder.dateView.getContext().getResources().getColor(R.color.renamedz_color_primary_red) : color);
+                            transactionHolder.setTextOrHide(transactionHolder.amountView, transactionData.status);
                         } else {
-                            TextView amountView = transactionHolder.amountText;
-                            int color = transactionData.displayAmountColor;
+                            TextView amountView = transactionHolder.amountView;
+                            int color = transactionData.amount;
                             amountView.setTextColor(color == -2147483647
-                                    ? transactionHolder.dateText.getContext().getResources().getColor(R.color.renamedz_color_green) : color);
-                            transactionHolder.bindText(transactionHolder.amountText, transactionData.displayAmount);
+                                    ? transactionHolder.dateView.getContext().getResources().getColor(R.color.renamedz_color_green) : color);
+                            transactionHolder.setTextOrHide(transactionHolder.amountView, transactionData.status);
                         }
-                        transactionHolder.bindText(transactionHolder.descriptionText, transactionData.displayText);
+                        transactionHolder.setTextOrHide(transactionHolder.descriptionView, transactionData.date);
                         // 8 is View.GONE and 0 is View.VISIBLE.
-                        transactionHolder.divider.setVisibility(!transactionData.showDivider ? 8 : 0);
+                        transactionHolder.separatorView.setVisibility(!transactionData.success ? 8 : 0);
                     }
                 } else {
                     CreditsAmountViewHolder balanceHolder = (CreditsAmountViewHolder) holder;
                     BalanceData balanceData = (BalanceData) data;
                     // An empty balance hides the text rather than showing a blank line.
-                    if (TextUtils.isEmpty(balanceData.balance)) {
-                        balanceHolder.balanceText.setVisibility(8);
+                    if (TextUtils.isEmpty(balanceData.label)) {
+                        balanceHolder.amountView.setVisibility(8);
                     } else {
-                        balanceHolder.balanceText.setText(balanceData.balance);
-                        balanceHolder.balanceText.setVisibility(0);
+                        balanceHolder.amountView.setText(balanceData.label);
+                        balanceHolder.amountView.setVisibility(0);
                     }
                 }
             } else {
                 HeaderRvData headerData = (HeaderRvData) data;
                 HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
-                headerHolder.title.setText(headerData.title);
+                headerHolder.titleView.setText(headerData.title);
                 if (TextUtils.isEmpty(headerData.subtitle)) {
-                    headerHolder.subtitle.setVisibility(8);
+                    headerHolder.subtitleView.setVisibility(8);
                 } else {
-                    headerHolder.subtitle.setVisibility(0);
-                    headerHolder.subtitle.setText(headerData.subtitle);
+                    headerHolder.subtitleView.setVisibility(0);
+                    headerHolder.subtitleView.setText(headerData.subtitle);
                 }
-                headerHolder.separator.setVisibility(!headerData.showSeparator ? 8 : 0);
+                headerHolder.separator.setVisibility(!headerData.enabled ? 8 : 0);
             }
         } else {
             PageDescription description = (PageDescription) data;
@@ -205,7 +205,7 @@ public class WalletHistoryAdapter extends SexyAdapter {
             // Text, padding and colour are applied only when the holder's view is a
             // PaymentsTextView; otherwise the row is left untouched.
             if (descriptionView instanceof PaymentsTextView) {
-                ((PaymentsTextView) descriptionView).setText(description.text);
+                ((PaymentsTextView) descriptionView).setText(description.getDescription());
                 Resources resources = descriptionHolder.view.getResources();
                 int sidePadding = R.dimen.payments_twelve_dips;
                 descriptionHolder.view.setPadding(resources.getDimensionPixelOffset(sidePadding), 0,
