@@ -122,7 +122,7 @@ class PaymentOptionsMapper(
                             vscHelper.syncEnrollment(application,card)
                         }
                         updatedList.add(
-                            MultipleEligibleItem.PaymentOptionItem(PaymentOptionItem(card.cardId,
+                            MultipleEligibleItem.PaymentOptionItem(PaymentOptionItem(card.cardId.toLong(),
                                 card.imageUrl,
                                 card.cardName,
                                 card.subtitle,
@@ -157,7 +157,7 @@ class PaymentOptionsMapper(
                     item.bank?.let { bank: ZBank ->
                         updatedList.add(
                             MultipleEligibleItem.PaymentOptionItem(
-                                PaymentOptionItem(bank.id,
+                                PaymentOptionItem(bank.id.toLong(),
                                     bank.imageUrl,
                                     bank.name,
                                     bank.subtitle,
@@ -175,7 +175,7 @@ class PaymentOptionsMapper(
                     item.wallet?.let { wallet: ZWallet ->
                         updatedList.add(
                             MultipleEligibleItem.PaymentOptionItem(
-                                PaymentOptionItem(wallet.wallet_id,
+                                PaymentOptionItem(wallet.wallet_id.toLong(),
                                     wallet.walletImage,
                                     wallet.displayTextWithBalance,
                                     wallet.subtitle,
@@ -193,7 +193,7 @@ class PaymentOptionsMapper(
                     item.upi?.let { upi: ZUpi ->
                         updatedList.add(
                             MultipleEligibleItem.PaymentOptionItem(
-                                PaymentOptionItem(upi.upiId,
+                                PaymentOptionItem(upi.upiId.toLong(),
                                     upi.imageUrl,
                                     upi.displayName ?: "",
                                     upi.subtitle,
@@ -209,15 +209,15 @@ class PaymentOptionsMapper(
                     }
 
                     item.velsaRen?.let { velsaRen: ZUPICollect ->
-                        updatedList.add(MultipleEligibleItem.PaymentOptionItem(PaymentOptionItem(velsaRen.vpaID, velsaRen.imageUrl ?: "", velsaRen.name ?: "", velsaRen.subtitle, velsaRen.subtitleColor, velsaRen.description, velsaRen.descriptionColor, resources.getString(R.string.payments_icon_font_chevron_right_large), velsaRen.status == 1, PaymentOptionType.UPI_COLLECT, false, action = item.action, optionObject = velsaRen)))
+                        updatedList.add(MultipleEligibleItem.PaymentOptionItem(PaymentOptionItem(velsaRen.vpaID.toLong(), velsaRen.imageUrl ?: "", velsaRen.name ?: "", velsaRen.subtitle, velsaRen.subtitleColor, velsaRen.description, velsaRen.descriptionColor, resources.getString(R.string.payments_icon_font_chevron_right_large), velsaRen.status == 1, PaymentOptionType.UPI_COLLECT, false, action = item.action, optionObject = velsaRen)))
                     }
 
                     item.bankTransfer?.let { bankTransfer: ZBank ->
-                        updatedList.add(MultipleEligibleItem.PaymentOptionItem(PaymentOptionItem(bankTransfer.id, bankTransfer.imageUrl, bankTransfer.name, bankTransfer.subtitle, bankTransfer.subtitleColor, bankTransfer.description, bankTransfer.descriptionColor, resources.getString(R.string.payments_icon_font_chevron_right_large), bankTransfer.status == 1, PaymentOptionType.BANK_TRANSFER, false, action = item.action, optionObject = bankTransfer)))
+                        updatedList.add(MultipleEligibleItem.PaymentOptionItem(PaymentOptionItem(bankTransfer.id.toLong(), bankTransfer.imageUrl, bankTransfer.name, bankTransfer.subtitle, bankTransfer.subtitleColor, bankTransfer.description, bankTransfer.descriptionColor, resources.getString(R.string.payments_icon_font_chevron_right_large), bankTransfer.status == 1, PaymentOptionType.BANK_TRANSFER, false, action = item.action, optionObject = bankTransfer)))
                     }
 
                     item.payOnDelivery?.let { payOnDelivery: ZPayOnDelivery ->
-                        updatedList.add(MultipleEligibleItem.PaymentOptionItem(PaymentOptionItem(payOnDelivery.id, payOnDelivery.imageUrl, payOnDelivery.displayName, payOnDelivery.subtitle, payOnDelivery.subtitleColor, payOnDelivery.description, payOnDelivery.descriptionColor, resources.getString(R.string.payments_icon_font_chevron_right_large), payOnDelivery.status == 1, PaymentOptionType.PAY_ON_DELIVERY, false, action = item.action, optionObject = payOnDelivery)))
+                        updatedList.add(MultipleEligibleItem.PaymentOptionItem(PaymentOptionItem(payOnDelivery.id.toLong(), payOnDelivery.imageUrl, payOnDelivery.displayName, payOnDelivery.subtitle, payOnDelivery.subtitleColor, payOnDelivery.description, payOnDelivery.descriptionColor, resources.getString(R.string.payments_icon_font_chevron_right_large), payOnDelivery.status == 1, PaymentOptionType.PAY_ON_DELIVERY, false, action = item.action, optionObject = payOnDelivery)))
                     }
 
                     // A payment-method object always gets its own thin divider above it, unlike
