@@ -15,7 +15,7 @@ import payments.zomato.paymentkit.promoforward.views.NoneEligibleFragment
  * separate listener callbacks.
  */
 class NoneEligibleAdapter(
-  val listener: NoneEligibleFragment.Listener
+  val listener: NoneEligibleFragment.ClickListeners
 ) : ListAdapter<NoneEligibleItem, RecyclerView.ViewHolder>(NoneEligibleDiffCallback()) {
 
   // View types: 1 = payment option, 2 = divider, 3 = expandable payment option

@@ -28,10 +28,10 @@ class AddVpaObserver(
 
       Resource.Status.SUCCESS -> {
         viewModel.mutableProgress.value = false
-        val result = (paymentResource.data as AddCardResponse?) ?.vpa
+        val result = (paymentResource.data as AddCardResponse?) ?.response
 
         // Anything but a "success" status with data counts as a failure
-        if (result?.status != "success" || result?.data == null) {
+        if (result?.status != "success" || result?.vpa == null) {
           // The server message is preferred, and the generic UPI failure string is used when there
           // is none.
           viewModel.mutableError.value = result?.message ?: viewModel.app.getString(R.string.payments_failed_to_add_upi_id)
@@ -39,7 +39,7 @@ class AddVpaObserver(
         } else {
           trackEvent("SDKAddVpaSuccess")
           viewModel.mutableActionEvent.value =
-            Event(PaymentOptionAction(Actions.ADD_VPA, result?.data))
+            Event(PaymentOptionAction(Actions.ADD_VPA, result?.vpa))
         }
       }
 
