@@ -26,7 +26,7 @@ public class LinkWalletCallback extends ApiCallback<CountryInfo.CountryEnvelope>
         if ( response.body() != null && response.isSuccessful() && response.body().getResponse() != null ) {
             // Casts the presenter's view, so the presenter must hold a LinkWalletActivity. The
             // country text shows the ISD code.
-            ImageLoader.loadImage(( ( LinkWalletActivity ) presenter.view ).views.countryFlag, null, response.body().getResponse().getCountryFlag(), 0, null, -2147483647, -2147483647 );
+            ImageLoader.loadImageInternal(( ( LinkWalletActivity ) presenter.view ).views.countryFlag, null, response.body().getResponse().getCountryFlag(), 0, null, -2147483647, -2147483647 );
             ( ( LinkWalletActivity ) presenter.view ).views.countryCode.setText( response.body().getResponse().getCountryIsdCode() );
         }
     }

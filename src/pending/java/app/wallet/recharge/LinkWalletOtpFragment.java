@@ -22,6 +22,8 @@ import retrofit2.Response;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import com.google.gson.Gson;
+
 import okhttp3.FormBody;
 
 import org.json.JSONException;
@@ -150,7 +152,9 @@ public class LinkWalletOtpFragment extends BaseFragment2 {
                     GsonGenericLinkWalletResponse linkwalletapiresponse = apiResponse.body().getLinkWalletResponse();
                     String status = linkwalletapiresponse.getStatus();
                     String message = linkwalletapiresponse.getMessage();
-                    ZWallet zWallet = linkwalletapiresponse.getWallet();
+                    // The link reply is parsed into the common library's wallet; the same fields are
+                    // read into the payments kit's wallet that the caller expects.
+                    ZWallet zWallet = new Gson().fromJson(new Gson().toJson(linkwalletapiresponse.getWallet()), ZWallet.class);
                     // Only the exact status "failed" counts as failure; any other status,
                     // including null, is treated as success.
                     if ("failed".equals(status)) {

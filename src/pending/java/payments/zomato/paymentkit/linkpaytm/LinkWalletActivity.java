@@ -21,6 +21,7 @@ import payments.zomato.utility.common.RepositoryNeverInitializedException;
 import payments.zomato.paymentkit.base.PaymentBaseActivity;
 import app.wallet2.LinkWalletPresenter;
 import app.wallet2.WalletView;
+import com.zomato.library.payments.linkpaytm.LinkWalletModel;
 import app.wallet.recharge.LinkWalletOtpFragment;
 import app.ui.color.ActivityCleaner;
 import shared.base.android.utils.CoroutineUtils;
