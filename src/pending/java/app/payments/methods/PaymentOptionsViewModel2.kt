@@ -9,8 +9,8 @@ import app.util3.PaymentHeaders
 import app.util3.PaymentsSdkState
 import x9.a.h.paymentoptions.action.PaymentOptionAction
 import x9.a.h.paymentoptions.items.PaymentOptionItem
-import app.payments.kit.utils.forms.addFormFieldIfPresent
-import app.payments.kit.views.paymentoption.PaymentOptionData
+import app.network.request.addFormFieldIfPresent
+import app.sections.paymentoption.PaymentOption as PaymentOptionData
 import okhttp3.FormBody
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.banks.ZBank
@@ -24,7 +24,7 @@ import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
  * curator's layout and whether the fetch is flagged as the settings page.
  */
 class PaymentOptionsViewModel2(val pageType: PaymentOptionsPageTypes, val paymentRequest: PaymentMethodRequest, val app: Application) : AndroidViewModel(app) {
-    val repository = WalletViewModel()
+    val repository = PaymentOptionsViewModel()
     val listCurator = PaymentOptionsListCurator(pageType, app)
     val bankListResource = repository.bankOptions
     val walletResource = repository.wallet
@@ -96,12 +96,12 @@ class PaymentOptionsViewModel2(val pageType: PaymentOptionsPageTypes, val paymen
             // Removing the section returns the position where it stood, so the rebuilt rows go
             // back at the same place.
             val startIndex = listCurator.removeSection(updatedItems, bankKey).toInt()
-            val newItems = mutableListOf<PaymentOptionItem>()
+            val newItems = arrayListOf<PaymentOptionItem>()
             // The key is used directly as an index into sections. If there is no section at that
             // index, the old rows are only removed.
             sections?.get(bankKey.toInt())?.let { sectionData ->
                 listCurator.addThinDivider(newItems, bankKey)
-                listCurator.addDefault(
+                listCurator.addFallbackItem(
                     newItems, bankKey, sectionData.title, sectionData.subtitle, sectionData.image)
                 // A null data list adds no option rows, but the divider, default row and header
                 // are still added.
@@ -132,12 +132,12 @@ class PaymentOptionsViewModel2(val pageType: PaymentOptionsPageTypes, val paymen
             }
         }.build()
 
-        val headers = PaymentHeaders.headers(app)
+        val headers = PaymentHeaders.getPaymentHeaders(app)
         // Publish the loading state before the request goes out.
-        repository.bankOptionsData.value = Resource.loading()
+        repository._bankOptionsData.value = Resource.loading()
         // The call is asynchronous. BankListApiCallback later replaces the loading resource with
         // the result.
-        PaymentsSdkState.globalService.postForm(formBody, headers).enqueue(BankListApiCallback(repository))
+        PaymentsSdkState.globalService.fetchPaymentMethodsV3(formBody, headers).enqueue(BankListApiCallback(repository))
     }
 
     fun showLoading() {

@@ -22,6 +22,8 @@ import retrofit2.Response;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import com.google.gson.Gson;
+
 import okhttp3.FormBody;
 
 import org.json.JSONException;
@@ -111,7 +113,7 @@ public class LinkWalletOtpFragment extends BaseFragment2 {
         PaymentsConfig.addFormFieldIfPresent(body, "type", walletType);
         // A successful response is handled in AddWalletCallback; this method only builds the
         // phone, email and type form.
-        PaymentsSdkState.getGlobalService().sendOtp(body.build()).enqueue(new AddWalletCallback(this));
+        PaymentsSdkState.getGlobalService().addWallet(body.build()).enqueue(new AddWalletCallback(this));
     }
 
     /**
@@ -146,11 +148,13 @@ public class LinkWalletOtpFragment extends BaseFragment2 {
                 }
                 // An unsuccessful response or a null body is sent through the failure path with a
                 // null throwable.
-                if (apiResponse.c() && apiResponse.b != null) {
-                    GsonGenericLinkWalletResponse linkwalletapiresponse = apiResponse.b.getLinkWalletResponse();
+                if (apiResponse.isSuccessful() && apiResponse.body() != null) {
+                    GsonGenericLinkWalletResponse linkwalletapiresponse = apiResponse.body().getLinkWalletResponse();
                     String status = linkwalletapiresponse.getStatus();
                     String message = linkwalletapiresponse.getMessage();
-                    ZWallet zWallet = linkwalletapiresponse.getWallet();
+                    // The link reply is parsed into the common library's wallet; the same fields are
+                    // read into the payments kit's wallet that the caller expects.
+                    ZWallet zWallet = new Gson().fromJson(new Gson().toJson(linkwalletapiresponse.getWallet()), ZWallet.class);
                     // Only the exact status "failed" counts as failure; any other status,
                     // including null, is treated as success.
                     if ("failed".equals(status)) {
@@ -209,7 +213,7 @@ public class LinkWalletOtpFragment extends BaseFragment2 {
      */
     public final void showOtpPrompt() {
         showContent();
-        hostActivity.setHeaderTitle(getResources().getString(payments.zomato.paymentkit.R.string.payments_verification_prompt));
+        hostActivity.setToolbarTitle(getResources().getString(payments.zomato.paymentkit.R.string.payments_verification_prompt));
         rootView.findViewById(payments.zomato.paymentkit.R.id.no_content_view).setVisibility(View.GONE);
         rootView.findViewById(payments.zomato.paymentkit.R.id.data_container).setVisibility(View.VISIBLE);
         TextView pageDesc = (PaymentsTextView) rootView.findViewById(payments.zomato.paymentkit.R.id.ntv_page_desc);

@@ -15,7 +15,7 @@ import payments.zomato.paymentkit.promoforward.views.NoneEligibleFragment
  * separate listener callbacks.
  */
 class NoneEligibleAdapter(
-  val listener: NoneEligibleFragment.Listener
+  val listener: NoneEligibleFragment.ClickListeners
 ) : ListAdapter<NoneEligibleItem, RecyclerView.ViewHolder>(NoneEligibleDiffCallback()) {
 
   // View types: 1 = payment option, 2 = divider, 3 = expandable payment option
@@ -53,7 +53,7 @@ class NoneEligibleAdapter(
     when (viewType) {
       1 -> OptionClickHandler.create(parent)
       2 -> DividerViewHolder.create(parent)
-      3 -> ExpandableOptionViewHolder.create(parent)
+      3 -> ExpandableOptionViewHolder.createViewHolder(parent)
       else -> throw ClassCastException("Unknown viewType $viewType")
     }
 }
