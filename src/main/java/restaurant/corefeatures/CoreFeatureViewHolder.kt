@@ -10,7 +10,7 @@ import com.zomato.ui.lib.atom.ZTextView
  * Holds the title, subtitle and image views of one core feature item plus the listener its clicks
  * go to.
  */
-internal class CoreFeatureViewHolder(
+class CoreFeatureViewHolder(
     itemView: View,
     val restaurantInteractionListener: CoreFeatureListener
 ) : RecyclerView.ViewHolder(itemView) {

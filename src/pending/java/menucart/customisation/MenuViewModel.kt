@@ -10,7 +10,7 @@ import app.cart.menu.MenuCartView
 import app.cart.tracking.AnalyticsEvents
 import app.gold.listener.GoldActionListener
 import app.menu.curation.MenuDataBuilder
-import app.menu.herorail.HeroRailListener
+import app.ui.imagetext.type38.ImageTextSnippetType38View.Interaction as HeroRailListener
 import app.menu.herorail.MenuFilterSearchViewHolder
 import app.menucart.listeners.OfferSnackBarCallbacks
 import com.library.zomato.ordering.crystalrevolution.data.BlockerItemData

@@ -34,6 +34,10 @@ public class ZLatLng implements Serializable {
         return new LatLng(a, b);
     }
 
+    public LatLng toLatLng() {
+        return a();
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

@@ -14,7 +14,7 @@ internal class CameraMoveStartedListener(private val owner: BoundsObserver) : Go
             viewmodel.textLiveData.value = null
             hostCallbacks?.get()?.fragmentViewModel?.setPinMessageVisible(true)
             binding.pinMessageLayout.visibility = View.GONE
-            binding.content.onMapMoveStarted()
+            binding.content.stop()
         }
     }
 }

@@ -15,7 +15,7 @@ import com.zomato.ui.android.utils.ViewUtils
 import app.menucart.gold.CompletionCallback
 import app.menucart.gold.GoldPlanListener
 import app.location.MessageCallback
-import app.ui.kit.base.provider.ComponentProvider
+import app.ui.base.ComponentLocator as ComponentProvider
 import java.io.Serializable
 
 class GoldPlanBottomSheetFragment : BaseBottomSheetProviderFragment(), GoldPlanListener, CompletionCallback,
@@ -106,7 +106,7 @@ class GoldPlanBottomSheetFragment : BaseBottomSheetProviderFragment(), GoldPlanL
         // Do nothing
     }
 
-    override fun <T : Any?> get(clazz: Class<T>): T {
+    override fun <T : Any?> get(clazz: Class<T>): T? {
         // Answers MessageCallback lookups itself so that onMessage can dismiss the sheet; every
         // other type is resolved through the parent.
         if (clazz.isAssignableFrom(MessageCallback::class.java)) {

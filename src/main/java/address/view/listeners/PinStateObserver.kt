@@ -20,9 +20,9 @@ class PinStateObserver<T>(private val fragment: LocationMapFragment) : Observer<
             // a later footer replaces the earlier text.
             fragment.binding.promptLayout.visibility = View.VISIBLE
             fragment.binding.promptLayout.findViewById<ZTextView>(R.id.prompt_title).setZTextDataDefault(
-                ZTextData.create(24, text = locationMapFooter.title,colorId = R.color.sushi_white))
+                ZTextData.create(24, data = locationMapFooter.title,colorId = R.color.sushi_white))
             fragment.binding.promptLayout.findViewById<ZTextView>(R.id.prompt_subtitle).setZTextDataDefault(
-                ZTextData.create(21, text = locationMapFooter.subtitle,colorId = R.color.sushi_white))
+                ZTextData.create(21, data = locationMapFooter.subtitle,colorId = R.color.sushi_white))
         } else {
             fragment.binding.promptLayout.visibility = View.GONE
         }

@@ -61,7 +61,7 @@ internal class MapDataObserver(private val fragment: LocationMapFragment) : Obse
                 }
             }
 
-            mapData.aerialPaths?.forEach {
+            mapData.aerialPaths?.filterNotNull()?.forEach {
                 fragment.aerialPaths.add(it)
             }
             // One marker bitmap is rasterised at the drawable's intrinsic size and shared by every
@@ -111,7 +111,7 @@ internal class MapDataObserver(private val fragment: LocationMapFragment) : Obse
                 poiView.findViewById<ZImageView>(R.id.top_right_arrow)?.setImageDrawable(arrowDrawable)
                 poiView.findViewById<ZImageView>(R.id.bottom_left_arrow)?.setImageDrawable(arrowDrawable)
                 poiView.findViewById<ZImageView>(R.id.bottom_right_arrow)?.setImageDrawable(arrowDrawable)
-                ViewUtils.setBackgroundWithStroke(
+                ViewUtils.setStrokedBackground(
                     poiView.findViewById(R.id.poi_title_lt),
                     ViewUtils.resolveColor(
                         fragment.context,

@@ -67,7 +67,7 @@ class LocationMapFragment :
 
     lateinit var binding: LayoutLocationMapBinding
     lateinit var map: GoogleMap
-    lateinit var viewModel: TextLiveDataHolder
+    lateinit var viewmodel: TextLiveDataHolder
     /**
      * This stays null when the attaching context does not implement LocationMapFragmentHost. In
      * that case every call routed through the host does nothing.
@@ -79,8 +79,8 @@ class LocationMapFragment :
     var shouldAnimatePin = true
     val poiMarkers: ArrayList<PoiMarker> = ArrayList()
     val displayedPoiMarkers: ArrayList<PoiMarker> = ArrayList()
-    val promptMarkers: List<promptMarkerData> = ArrayList()
-    val aerialPaths: List<AerialPathData> = ArrayList()
+    val promptMarkers: ArrayList<promptMarkerData> = ArrayList()
+    val aerialPaths: ArrayList<AerialPathData> = ArrayList()
     val mainHandler = Handler()
     val touchHandler = Handler()
 
@@ -173,13 +173,13 @@ class LocationMapFragment :
         )
         hostCallbacks?.get()?.pinStateLiveData?.observe(
             viewLifecycleOwner,
-            PinStateObserver(this)
+            PinStateObserver<LocationMapFooter>(this)
         )
 
         ViewUtils.setRoundedBackground(
             binding.poiTitlePin,
-            ResourceHelper.color(R.color.sushi_black),
-            ResourceHelper.dimension(R.dimen.sushi_spacing_extra)
+            ResourceHelper.getColor(R.color.sushi_black),
+            ResourceHelper.getDimension(R.dimen.sushi_spacing_extra)
         )
 
         binding.leftIconContainer.visibility = View.VISIBLE
@@ -269,8 +269,8 @@ class LocationMapFragment :
         )
         binding.setLifecycleOwner(this)
 
-        viewModel = TextLiveDataHolder()
-        binding.setViewmodel(viewModel)
+        viewmodel = TextLiveDataHolder()
+        binding.setViewmodel(viewmodel)
 
         val poiTitleView = binding.poiTitleContainer
         // The title container is made 100 px wider than the screen; for example, a 1080 px screen
@@ -290,7 +290,7 @@ class LocationMapFragment :
         binding.pinMapPin.visibility = View.GONE
         // The pin comes back after one second. The isAdded check keeps the delayed callback from
         // touching the binding after the fragment has been detached.
-        ViewUtils.getRoot(binding)
+        binding.root
             .postDelayed({
                 if (!isAdded) return@postDelayed
                 binding.pinMapPin.visibility = View.VISIBLE
@@ -354,7 +354,7 @@ class LocationMapFragment :
      * After an error the observer is removed, the same as after a success, so a failed attempt
      * leaves no observer registered.
      */
-    override fun onLocationError(errorMsg: String) {
+    override fun onLocationError(errorMsg: String?) {
         LocationController.getInstance().removeObserver(this)
     }
 
@@ -413,7 +413,7 @@ class LocationMapFragment :
         setContentVisible(false)
         // The content is hidden during the animation, and LocationMapEnableRunnable is posted
         // after 1500 ms, which is the 500 ms and 1000 ms animation times added together.
-        ViewUtils.getRoot(binding).postDelayed(LocationMapEnableRunnable(this), 1500)
+        binding.root.postDelayed(LocationMapEnableRunnable(this), 1500)
         map.animateCamera(CameraUpdateFactory.newCameraPosition(bearingPosition), 500, null)
         map.animateCamera(CameraUpdateFactory.newCameraPosition(zoomPosition), 1000, null)
         hidePinTemporarily()
@@ -534,7 +534,7 @@ class LocationMapFragment :
         markerHeight: Int,
         poiOrientation: POIOrientation
     ): FrameLayout.LayoutParams {
-        val offset: Int = ResourceHelper.dimensionPixelSize(R.dimen.dimen_10)
+        val offset: Int = ResourceHelper.getDimensionPixelSize(R.dimen.dimen_10)
         when (poiOrientation) {
             POIOrientation.TOP -> viewLayoutParams.topMargin -= (markerHeight + offset)
             POIOrientation.LEFT -> viewLayoutParams.leftMargin -= (markerWidth + offset)

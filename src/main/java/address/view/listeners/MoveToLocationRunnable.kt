@@ -7,6 +7,6 @@ internal class MoveToLocationRunnable(private val owner: LocationMapFragment, pr
     override fun run() {
         // Runs later through a handler, so it sends the location captured when this runnable was
         // built.
-        LocationMapFragment.sendLocationToViewModel(owner, location)
+        owner.sendLocationToViewModel(location)
     }
 }

@@ -18,7 +18,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.molecules.VSearchBar
 import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import f.j.b.f.h.a.um
+import com.bumptech.glide.Glide
 
 /**
  * Row holding the search bar and the veg/egg filter toggles; toggle taps and search bar taps are
@@ -129,8 +129,8 @@ class MenuFilterSearchViewHolder(itemView: View, val listener: MenuFilterSearchV
                     // The thumb image is loaded only once per filter item; ToggleThumbTarget
                     // stores it on the item, so later binds find it and skip the load.
                     if (it.thumbDrawable == null) {
-                        um.n4(itemView.context).loadDrawable(it.prefixImage?.url)
-                                .sizeOverride(
+                        Glide.with(itemView.context).load(it.prefixImage?.url)
+                                .override(
                                         ResourceHelper.getDimensionPixelOffset(R.dimen.size18),
                                         ResourceHelper.getDimensionPixelOffset(R.dimen.size18))
                                 .into(ToggleThumbTarget(toggle, this, it))
@@ -206,7 +206,7 @@ class MenuFilterSearchViewHolder(itemView: View, val listener: MenuFilterSearchV
             return
         }
 
-        val toggleData = ZImageToggle.ToggleData(filterItem.thumbDrawable!!, ContextCompat.getDrawable(itemView.context, R.drawable.menu_filter_switch_thumb)!!,
+        val toggleData = ZImageToggle.ZImageToggleData(filterItem.thumbDrawable!!, ContextCompat.getDrawable(itemView.context, R.drawable.menu_filter_switch_thumb)!!,
             itemView.context.getColorFromData(filterItem.colorData)
                     ?: ResourceHelper.getColor(R.color.sushi_grey_300),
             ResourceHelper.getColor(R.color.sushi_grey_300), filterItem.isApplied)

@@ -55,7 +55,7 @@ class RestaurantBasicInfoViewHolder(
     private val miniSpacing =
         ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_mini).toFloat()
     private var ratingHandler: Handler? = null
-    private var ratingIndex: Int = 0
+    var ratingIndex: Int = 0
 
     fun bindTextData(view: ZTextView?, textData: TextData?) {
         if (textData != null) {

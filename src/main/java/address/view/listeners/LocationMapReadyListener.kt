@@ -79,7 +79,7 @@ class LocationMapReadyListener(
                 setPinMessageVisible(true)
             }
             fragment.binding.pinMessageLayout.visibility = View.GONE
-            fragment.binding.content.stopLoading()
+            fragment.binding.content.stop()
         }
 
         fragment.map.setOnCameraMoveListener {
@@ -120,7 +120,7 @@ class LocationMapReadyListener(
             }
         })
 
-        fragment.hostCallbacks?.get()?.fragmentViewModel?.clientLocationLiveEvent?.observe(fragment.viewLifecycleOwner,
+        fragment.hostCallbacks?.get()?.fragmentViewModel?.locationLiveData?.observe(fragment.viewLifecycleOwner,
             Observer<ZLatLng> {
                 // A null location event is ignored, so the current camera and label stay as they
                 // are.
@@ -231,7 +231,7 @@ class LocationMapReadyListener(
 
                                 (poiTitleView.findViewById<View>(R.id.poi_title_lt) as ZTextView).setText(poi.name)
 
-                                ViewUtils.setRoundedBackgroundWithStroke(poiTitleView.findViewById<View>(R.id.poi_title_lt),
+                                ViewUtils.setStrokedBackground(poiTitleView.findViewById<View>(R.id.poi_title_lt),
                                     ResourceHelper.getColor(R.color.sushi_white),
                                     ResourceHelper.getDimension(R.dimen.sushi_corner_radius),
                                     ResourceHelper.getColor(R.color.sushi_blue_500),
@@ -261,16 +261,16 @@ class LocationMapReadyListener(
                     // This is posted rather than run directly, so it executes after the container
                     // has laid out the newly added title views.
                     fragment.binding.poiTitleContainer.post(PoiTitleHideRunnable(fragment))
-                    fragment.binding.content.stopLoading()
+                    fragment.binding.content.stop()
                 } else {
-                    fragment.binding.content.startLoading()
+                    fragment.binding.content.start()
                 }
             })
 
         fragment.hostCallbacks?.get()?.fragmentViewModel?.pinMessageLiveData?.observe(fragment.viewLifecycleOwner,
             LocationMapObserver(0, this))
 
-        fragment.hostCallbacks?.get()?.fragmentViewModel?.permissionBannerLiveData?.observe(fragment.viewLifecycleOwner,
+        fragment.hostCallbacks?.get()?.fragmentViewModel?.bannerLiveData?.observe(fragment.viewLifecycleOwner,
             LocationMapObserver(1, this))
 
         fragment.hostCallbacks?.get()?.fragmentViewModel?.locationWithPermission?.observe(fragment.viewLifecycleOwner,
