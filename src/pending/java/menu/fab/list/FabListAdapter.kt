@@ -26,12 +26,12 @@ internal class FabListAdapter(
         if (fabListViewHolder != null) {
             // Stored first so a click right after rebinding reports the new item.
             fabListViewHolder.fabListData = fabListData
-            fabListViewHolder.titleView.text = fabListData.getTitle()
-            fabListViewHolder.subtitleView.text = fabListData.getSubTitle()
+            fabListViewHolder.titleView.text = fabListData.title
+            fabListViewHolder.subtitleView.text = fabListData.subTitle
 
             // Both branches set text type and color, because recycled holders keep the previous
             // row's styling.
-            if (fabListData.isHighlighted()) {
+            if (fabListData.isHighlighted) {
                 // 35 and 15 are text view types from the ZTextView styling scheme, one for
                 // highlighted rows and one for normal ones.
                 fabListViewHolder.titleView.setTextViewType(35)

@@ -9,18 +9,18 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  */
 class FabListDiffCallback : ItemDiffCallback<UniversalRvData>() {
 
-    override fun areItemsTheSame(oldObject: UniversalRvData, newObject: UniversalRvData): Boolean {
+    override fun areItemsSame(oldObject: UniversalRvData, newObject: UniversalRvData): Boolean {
         return oldObject is FabListData &&
                 newObject is FabListData &&
-                oldObject.getMenuId() == newObject.getMenuId()
+                oldObject.menuId == newObject.menuId
     }
 
     /**
      * Only highlight state and subtitle count as content; a title-only change is not detected and
      * the row is not rebound.
      */
-    override fun areContentsTheSame(oldObject: UniversalRvData, newObject: UniversalRvData): Boolean =
+    override fun areContentsSame(oldObject: UniversalRvData, newObject: UniversalRvData): Boolean =
         oldObject is FabListData && newObject is FabListData &&
-                oldObject.isHighlighted() == newObject.isHighlighted() &&
-                oldObject.getSubTitle() == newObject.getSubTitle()
+                oldObject.isHighlighted == newObject.isHighlighted &&
+                oldObject.subTitle == newObject.subTitle
 }

@@ -28,10 +28,10 @@ class MenuPromoV2Delegate(
             // Margins and padding are reapplied on every bind so a recycled view never keeps
             // another promo's spacing.
             tagUniversalView.setMarginsFromResources(
-                marginStart = item.layoutConfigData.marginStart,
-                marginTop = item.layoutConfigData.marginTop,
-                marginEnd = item.layoutConfigData.marginEnd,
-                marginBottom = item.layoutConfigData.marginBottom,
+                startMargin = item.layoutConfigData.marginStart,
+                topMargin = item.layoutConfigData.marginTop,
+                endMargin = item.layoutConfigData.marginEnd,
+                bottomMargin = item.layoutConfigData.marginBottom,
             )
             tagUniversalView.setPadding(
                 tagUniversalView.context.getPixelOffset(item.layoutConfigData.paddingStart),
@@ -62,7 +62,7 @@ class MenuPromoV2Delegate(
             1 ->
                 view.applyParamsForNumberOfItemsFromResources(
                     numberOfItemsRes = R.dimen.items_per_screen_menu_promo,
-                    secondsForOneItem = 2
+                    layoutType = 2
                 )
 
             else ->

@@ -29,7 +29,7 @@ import kotlin.math.hypot
 
 class MenuFab : FrameLayout {
 
-    private var holder: FabHolder? = null
+    var holder: FabHolder? = null
     private var adapter: UniversalAdapter? = null
     private var fabListener: FabListener? = null
     private var highlightIdentifier = ""
