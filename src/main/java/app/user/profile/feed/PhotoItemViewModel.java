@@ -18,7 +18,7 @@ import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;
  * Feed row for a photo post; like, comment and liked state are read from the first photo's details
  * only.
  */
-public class PhotoItemViewModel extends FeedItemViewModel implements FeedHeaderProvider {
+public class PhotoItemViewModel extends FeedItemViewModel<FeedPhotoItemRvData> implements FeedHeaderProvider {
     public ItemActionListener dataListener;
     public ItemEventListener emptyListener;
     public ItemClickListener itemClickListener;
@@ -76,7 +76,7 @@ public class PhotoItemViewModel extends FeedItemViewModel implements FeedHeaderP
     }
 
     @Override
-    public FeedRecyclerViewData getFeedItem() {
+    public FeedPhotoItemRvData getFeedItem() {
         return this.photoItem;
     }
 
@@ -142,7 +142,7 @@ public class PhotoItemViewModel extends FeedItemViewModel implements FeedHeaderP
     }
 
     @Override
-    public void setItem(Object obj) {
+    public void setItem(FeedPhotoItemRvData obj) {
         // The cast throws if the bound object is not a photo item.
         this.photoItem = (FeedPhotoItemRvData) obj;
         ZPhotoDetails photoDetails = getPhotoDetails(0);

@@ -11,7 +11,7 @@ import ui.rv.snap.BaseViewModel;
 /**
  * Rating prompt row; it fills the full five-column span and is not sticky.
  */
-public class RatingItemViewModel extends BaseViewModel implements FeedHeaderProvider, ItemLayoutConfig {
+public class RatingItemViewModel extends BaseViewModel<Object> implements FeedHeaderProvider, ItemLayoutConfig {
     public RatingItemListener listener;
     public AddReviewPhotoView.PhotoViewListener photoViewListener;
     public FeedRatingItemRvData ratingItem;

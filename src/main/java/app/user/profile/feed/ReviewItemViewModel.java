@@ -19,7 +19,7 @@ import com.zomato.zdatakit.restaurantModals.ReviewTag;
  * Shared review row; subclasses narrow the item type through T. Like state and counts come from
  * the nested review object.
  */
-public class ReviewItemViewModel<T extends FeedReviewItemRvData> extends FeedItemViewModel implements FeedHeaderProvider {
+public class ReviewItemViewModel<T extends FeedReviewItemRvData> extends FeedItemViewModel<T> implements FeedHeaderProvider {
     public ClickListener clickListener;
     public ItemActionListener dataListener;
     public ItemClickListener itemClickListener;
@@ -78,7 +78,7 @@ public class ReviewItemViewModel<T extends FeedReviewItemRvData> extends FeedIte
     }
 
     @Override
-    public FeedRecyclerViewData getFeedItem() {
+    public T getFeedItem() {
         return this.reviewItem;
     }
 
@@ -140,7 +140,7 @@ public class ReviewItemViewModel<T extends FeedReviewItemRvData> extends FeedIte
 
     @Override
     @SuppressWarnings("unchecked")
-    public void setItem(Object obj) {
+    public void setItem(T obj) {
         // This cast is unchecked, so a wrong subtype only fails later, where a T-specific member
         // is used.
         this.reviewItem = (T) obj;

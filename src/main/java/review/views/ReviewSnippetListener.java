@@ -29,7 +29,7 @@ public class ReviewSnippetListener implements ReviewCategoryListener {
     }
 
     @Override
-    public void onTagSelected(ReviewTag reviewTag) {
+    public void onTagClick(ReviewTag reviewTag) {
         TagPillViewModel.TagClickListener tagClickListener = this.snippet.reviewTagsContainer;
         if (tagClickListener != null) {
             tagClickListener.onTagClick(reviewTag);
