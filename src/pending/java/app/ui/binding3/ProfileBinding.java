@@ -27,7 +27,7 @@ public class ProfileBinding extends ProfileBindingBase {
     public static final SparseIntArray sparseViewIds;
     public final FrameLayout mboundView0;
     public final CoordinatorLayout mboundView1;
-    public final UserProfileHeaderBinding mboundView41;
+    public final EvdaVanItemBindingBase mboundView41;
     public long mDirtyFlags = -1L;
 
     static {
@@ -53,7 +53,7 @@ public class ProfileBinding extends ProfileBindingBase {
         this.mboundView0.setTag(null);
         this.mboundView1 = (CoordinatorLayout) bindings[2];
         this.mboundView1.setTag(null);
-        this.mboundView41 = (UserProfileHeaderBinding) bindings[4];
+        this.mboundView41 = (EvdaVanItemBindingBase) bindings[4];
         setContainedBinding(this.mboundView41);
         this.nitroOverlay.setTag(null);
         this.swipeRefreshLayout.setTag(null);
@@ -92,7 +92,7 @@ public class ProfileBinding extends ProfileBindingBase {
         if ((dirtyFlags & 12) != 0) {
             // Mask 12 = 8|4. The header receives the model here, and executeBindingsOn below
             // flushes it in the same pass.
-            this.mboundView41.setPageModel(pageModel);
+            this.mboundView41.setViewModel(pageModel);
         }
         if ((9 & dirtyFlags) != 0) {
             nitroOverlay = this.nitroOverlay;

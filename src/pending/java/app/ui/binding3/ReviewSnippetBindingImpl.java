@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.media.review.ClickListener;
+import app.feedback.api.ClickListener;
 import app.feedback.api.ReviewImageClickListener;
 import app.ui.binding2.FeedBottomBinding;
 import app.user.profile.feed.ExpertSubzoneItemViewModel;

@@ -38,8 +38,8 @@ import app.ui.binding3.EventDetailBinding;
 import app.ui.binding3.FaqSectionItemBindingImpl;
 import app.ui.binding3.FooterItemBinding;
 import app.ui.binding3.FragmentDailyNTextMenuBindingImpl;
-import app.ui.binding3.FragmentEventListBindingImpl;
-import app.ui.binding3.FragmentFeedListBindingImpl;
+import app.ui.binding3.NitroOverlayBinding2;
+import app.ui.binding3.RefreshListBinding;
 import app.ui.binding3.FragmentPrivoLiaContentBindingImpl;
 import app.ui.binding3.FragmentRestaurantKnowMoreBindingImpl;
 import app.ui.binding3.GoldCardBinding;
@@ -83,7 +83,7 @@ import app.ui.binding3.ItemUpcomingTableBookingBindingImpl;
 import app.ui.binding3.ItemVerticalPlanBindingImpl;
 import app.ui.binding3.ItemVerticalPlanSearchBindingImpl;
 import app.ui.binding3.LayoutCtlBindingImpl;
-import app.ui.binding3.LayoutDatePickerItemBindingImpl;
+import app.ui.binding3.DateRangeBinding;
 import app.ui.binding3.LayoutDrawerFooterBindingImpl;
 import app.ui.binding3.LayoutDrawerHeaderBindingImpl;
 import app.ui.binding3.LayoutDummyBindingImpl;
@@ -536,13 +536,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 24: {
             if("layout/fragment_event_list_0".equals(tag)) {
-              return new FragmentEventListBindingImpl(bindingComponent, view);
+              return new NitroOverlayBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_event_list is invalid. Received: " + tag);
           }
           case 25: {
             if("layout/fragment_feed_list_0".equals(tag)) {
-              return new FragmentFeedListBindingImpl(bindingComponent, view);
+              return new RefreshListBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_feed_list is invalid. Received: " + tag);
           }
@@ -885,7 +885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 81: {
             if("layout/layout_date_picker_item_0".equals(tag)) {
-              return new LayoutDatePickerItemBindingImpl(bindingComponent, view);
+              return new DateRangeBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for layout_date_picker_item is invalid. Received: " + tag);
           }

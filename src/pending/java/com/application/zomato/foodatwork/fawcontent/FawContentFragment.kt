@@ -36,7 +36,7 @@ import app.home.observers2.HomeEventListener
 import app.library.ordering.common.location.LocationSearchRouter
 import app.renvilin.LoginCallback
 import app.search.fragment.listeners.SearchItemClickListener
-import app.main.zomato.databinding.FawContentBinding
+import app.ui.binding3.NitroOverlayBinding3 as FawContentBinding
 import app.faw.content.ActivityCallbackObserver
 import app.faw.content.ContentLoadingObserver
 import app.faw.content.FawContentCallbacks

@@ -11,7 +11,7 @@ import app.ui.animation.ConfigurableSpacingDecoration
 import app.stickyheader.StickyHeaderBase
 import app.common.ActivityUtils
 import com.zomato.ui.android.utils.ViewUtils
-import app.consumer.core.databinding.EventListBinding
+import app.ui.binding3.StickyHeadBinding as EventListBinding
 import app.dates.callbacks.DatePeriodListener
 import app.search.dates.model.CtlId
 import app.search.dates.model.DateItem
@@ -137,7 +137,7 @@ class EventListFragment : ConsumerLocationFragment(), CollectionPresenter.Events
         snippet?.context?.let {
             snippet?.setBackGroundColor(it.getWindowBackgroundColor())
         }
-        (viewBinding as EventListBinding?)?.setPresenter(datePresenter)
+        (viewBinding as EventListBinding?)?.setStickyData(datePresenter)
 
         datePresenter?.let {
             // The presenter listens for location changes through the parent registry. It is

@@ -281,7 +281,7 @@ class LocationVideosFragment : LazyViewModelStubFragment<ViewModel>(), LocationV
         super.setUserVisibleHint(isVisibleToUser)
         // Hiding the page reports GONE window visibility to the list, which lets its players react
         // as if the window were hidden.
-        binding?.rvElements?.onWindowVisibilityChanged(if (isVisibleToUser) View.VISIBLE else View.GONE)
+        binding?.rvElements?.dispatchWindowVisibilityChanged(if (isVisibleToUser) View.VISIBLE else View.GONE)
     }
 
     override fun goToTopLevel(): Boolean {
@@ -291,7 +291,7 @@ class LocationVideosFragment : LazyViewModelStubFragment<ViewModel>(), LocationV
         if (layoutManager == null || layoutManager.findFirstVisibleItemPosition() <= 0) {
             return false
         }
-        binding?.rvElements?.smoothScrollToPositionWithOffset(0)
+        smoothScrollToPositionWithOffset(binding?.rvElements, 0)
         return true
     }
 
