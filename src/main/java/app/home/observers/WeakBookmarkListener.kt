@@ -13,6 +13,12 @@ class WeakBookmarkListener(
 
     private val interactionRef = WeakReference(interaction)
 
+    /** Two registrations of the same listener are equal, so removeListener finds the one added. */
+    override fun equals(other: Any?): Boolean =
+        other is WeakBookmarkListener && other.interactionRef.get() === interactionRef.get()
+
+    override fun hashCode(): Int = System.identityHashCode(interactionRef.get())
+
     override fun onStatusUpdate(eventType: Int, status: Int, orderId: String?, linkedObjectList: Any?) {
         // Only events 600 and 601 count, and 600 means the bookmark is set.
         if (eventType in 600..601) {

@@ -36,7 +36,7 @@ class TitleRvRenderer(private val actionListener: TitleButtonListener? = null) :
         (holder as? TitleViewHolder)?.apply {
             // Detach the observer from the previous item's LiveData before this recycled holder
             // takes new data, otherwise the old item could still toggle the right button.
-            titleData?.hideRightButtonLD?.removeObserver(hideObserver)
+            titleData?.visibleLD?.removeObserver(hideObserver)
             val container = itemView
             titleData = data as TitleRvData
 
@@ -147,7 +147,7 @@ class TitleRvRenderer(private val actionListener: TitleButtonListener? = null) :
             // Registered only after titleData is replaced, so the observer follows exactly one
             // item at a time; observeForever has no lifecycle, so the removal on the next bind is
             // what stops it.
-            titleData?.hideRightButtonLD?.observeForever(hideObserver)
+            titleData?.visibleLD?.observeForever(hideObserver)
 
             container.setMarginsFromResources(
                 data.layoutConfigData?.marginStart,

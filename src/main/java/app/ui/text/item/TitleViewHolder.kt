@@ -57,13 +57,13 @@ class TitleViewHolder(v: View, val listener: TitleButtonListener?) : SimpleViewH
         titleData?.run {
             // observeForever has no lifecycle owner, so each call here must be balanced by
             // onSecondaryAction or the holder stays referenced by the live data.
-            hideRightButtonLD?.observeForever(hideObserver)
+            visibleLD?.observeForever(hideObserver)
         }
     }
 
     override fun onSecondaryAction() {
         titleData?.run {
-            hideRightButtonLD?.removeObserver(hideObserver)
+            visibleLD?.removeObserver(hideObserver)
         }
     }
 

@@ -507,10 +507,10 @@ class HomeListViewModel constructor(
             // A missing id becomes 0. An id that is not numeric makes parseInt throw
             // NumberFormatException.
             OrderRequestHub.toggleBookmark(
-                isBookmarked =  toggleButtonData.isSelected,
-                resourceId = Integer.parseInt(toggleButtonData.id ?: "0"),
-                callbackObject = toggleButtonData.source ?: "",
-                sourceId = sourceId
+                toggleButtonData.isSelected,
+                Integer.parseInt(toggleButtonData.id ?: "0"),
+                toggleButtonData.source ?: "",
+                sourceId
             )
             repository.updateFlag(toggleButtonData.id, toggleButtonData.isSelected)
             true

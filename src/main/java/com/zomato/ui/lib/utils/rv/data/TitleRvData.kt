@@ -32,7 +32,7 @@ data class TitleRvData(
     val isAllCaps: Boolean = false,
     var textData: ZTextData? = null,
     var letterSpacing: Float = 0f,
-    val hideRightButtonLD: LiveData<Boolean?>? = null,
+    val visibleLD: LiveData<Boolean>? = null,
     @Expose @SerializedName("vertical_subtitles")
     val verticalSubtitles: List<VerticalSubtitleListingData>? = null,
     override val id: String? = null,

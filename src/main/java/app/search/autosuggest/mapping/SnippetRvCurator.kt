@@ -15,7 +15,7 @@ import com.library.zomato.ordering.crystalrevolution.data.interactions.OpenGalle
 import com.library.zomato.ordering.crystalrevolutionNew.snippets.refund_v2.TimelineDataType2
 import com.library.zomato.ordering.searchv14.data.AutoSuggestData
 import com.library.zomato.ordering.searchv14.data.SearchData
-import com.library.zomato.ordering.searchv14.renderers.RecommendedSearchViewRenderer
+import com.library.zomato.ordering.searchv14.renderers.RecommendedSearchViewRendererData
 import com.library.zomato.ordering.searchv14.source.curators.SearchResultCurator
 import com.library.zomato.ordering.searchv14.source.curators.SnippetCuratorConvertSnippetListToClosure1x17
 import com.library.zomato.ordering.searchv14.source.curators.SnippetCuratorGetSpacingConfigurationClosure
@@ -53,6 +53,7 @@ import com.zomato.ui.lib.organisms.snippets.accordion.type1.AccordionSnippetData
 import com.zomato.ui.lib.organisms.snippets.accordion.type3.AccordionSnippetDataType3
 import com.zomato.ui.lib.organisms.snippets.accordion.type3.ZAccordionSnippetDataType3
 import com.zomato.ui.lib.organisms.snippets.accordion.type5.AccordionSnippetDataType5
+import com.zomato.ui.lib.organisms.snippets.calculation.CalculationsSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.calculation.ZCalculationsSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.checkbox.type1.CheckBoxModel
 import com.zomato.ui.lib.organisms.snippets.footer.FooterSnippetType1Data
@@ -64,6 +65,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.organisms.snippets.imagetext.vallavo.VallaVoSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.imagetext.multiCarouselTypes.ZObviLiaViewRvData
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type1.TagLayoutDataType1
+import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type1.TagLayoutItemDataType1
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type2.TagLayoutItemDataType2
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type2.ZTagLayoutItemDataType2
 import com.zomato.ui.lib.organisms.snippets.imagetext.type1.ImageTextSnippetDataType1
@@ -146,11 +148,11 @@ import com.zomato.ui.lib.organisms.snippets.viewpager.type2.ViewPagerSnippetType
 import com.zomato.ui.lib.organisms.snippets.viewpager.type6.ViewPagerSnippetType6Data
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.ui.lib.utils.buildSubtitleSpannableDefault
-import com.zomato.ui.lib.utils.countTextLines
+import com.zomato.ui.lib.utils.getLineCount
 import com.zomato.ui.lib.utils.getFloatFromResource
 import com.zomato.ui.lib.utils.getGravityFromAlignment
 import com.zomato.ui.lib.utils.getMaxLineCount
-import com.zomato.ui.lib.utils.getTextLinesCount
+import com.zomato.ui.lib.utils.getMaxLineCountForTextData
 import com.zomato.ui.lib.utils.getTextSizeFromData
 import com.zomato.ui.lib.utils.rv.data.ActionSnippetType1Data
 import com.zomato.ui.lib.utils.rv.data.ActionSnippetType2Data
@@ -167,7 +169,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.rv.viewrenderer.ErrorType1Renderer
 import com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR
 import com.zomato.zimageloader.ZImageLoader
-import app.SnippetDataProcessor
+import app.trackSnippetData
 import app.analytics5.SessionManager
 import app.core.json.parseMarkdown
 import app.core.state.AppBridgeHolder
@@ -177,7 +179,7 @@ import app.ui.rv.data.ErrorType1Data
 import app.carousel.CarouselItem
 import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.snippet.contract.LayoutConfigHolderSpan
-import app.ui.snippet.contract.RvItemData
+import app.ui.kit.core.contract.common.rvitem.RvItemData
 import app.ui.snippet.listener.ImageHolder
 import app.ui.snippet.listener.PositionAware
 import app.ui.snippet.listener.Subtitle2Item
@@ -222,7 +224,7 @@ object SnippetRvCurator {
                 visibleLD = visibleLD,
                 verticalSubtitles = snippetItemListResponse.verticalSubtitles,
                 layoutConfigData = titleLayoutConfigData,
-                identityTag = rvItems.size
+                position = rvItems.size
             )
         )
     }
@@ -233,14 +235,14 @@ object SnippetRvCurator {
         shouldDisableInteractions: Boolean = false,
         otherCurationMapper: ((data: Any) -> List<UniversalRvData>?)? = null
     ): ArrayList<UniversalRvData> {
-        val shouldPreloadImages = OrderSDK.getInstance().config.isImagePreloadEnabled()
+        val shouldPreloadImages = OrderSDK.getInstance().sdkDelegate?.isGalvotroEnabled() == true
         val itemList: ArrayList<UniversalRvData> = ArrayList()
         snippetResponseDataList?.forEachIndexed { index, snippet ->
             val snippetData = snippet.snippetData
             val layoutData = snippet.layoutData
             val snippetType = layoutData?.snippetType
-            SnippetDataProcessor.process(snippetData)
-            (snippetData as? PositionAware)?.setPosition(itemList.size)
+            trackSnippetData(snippetData)
+            (snippetData as? PositionAware)?.position = itemList.size
             snippet.snippetConfig?.topSeparator?.snippetConfigSeparatorType?.let { itemList.add(it) }
             when (snippetData) {
                 is AccordionSnippetType2Data -> {
@@ -255,10 +257,10 @@ object SnippetRvCurator {
                                 isExpanded = isExpanded,
                                 isCollapsible = isCollapsible,
                                 image = snippetData.image,
-                                title = ZTextData.Companion.fromNetwork(36, snippetData.title),
-                                subtitle = ZTextData.Companion.fromNetwork(13, snippetData.subtitle),
+                                title = ZTextData.create(36, snippetData.title),
+                                subtitle = ZTextData.create(13, snippetData.subtitle),
                                 bottomButton = snippetData.bottomButton,
-                                childrenCount = childrenList.size,
+                                childCount = childrenList.size,
                             )
                         )
                         // The children are always added after the header, whatever the expanded
@@ -308,7 +310,7 @@ object SnippetRvCurator {
                         zVideoShowcaseSnippetData.horizontalSubtitles =
                             snippetData.horizontalSubtitles
                     } else {
-                        val horizontalPadding = ResourceHelper.dpToPx(UiR.dimen.sushi_spacing_base) * 2
+                        val horizontalPadding = ResourceHelper.dpToPx(UiR.dimen.sushi_spacing_base) * 2f
                         ResourcesCompat.getFont(ResourceHelper.context, UiR.font.okra_medium)?.let { typeface ->
                             zVideoShowcaseSnippetData.subtitle =
                                 snippetData.horizontalSubtitles?.let { subtitles ->
@@ -331,7 +333,7 @@ object SnippetRvCurator {
                                         // break stops the loop once poll returns null.
                                         val first = pendingSubtitles.poll() ?: break
                                         val second = pendingSubtitles.poll() ?: break
-                                        val lineCount = context.getTextLinesCount(
+                                        val lineCount = getMaxLineCountForTextData(context,
                                             horizontalPadding,
                                             horizontalPadding,
                                             typeface,
@@ -343,18 +345,18 @@ object SnippetRvCurator {
                                         // neither the current line nor the pair alone already has
                                         // that line count.
                                         if (lineCount != 1 &&
-                                            context.getTextLinesCount(
+                                            getMaxLineCountForTextData(context,
                                                 horizontalPadding,
                                                 horizontalPadding,
                                                 typeface,
                                                 lines[lineIndex]
                                             ) != lineCount &&
-                                            context.getTextLinesCount(
+                                            getMaxLineCountForTextData(context,
                                                 horizontalPadding,
                                                 horizontalPadding,
                                                 typeface,
-                                                firstText = first,
-                                                secondText = second
+                                                titleData = first,
+                                                subtitleData = second
                                             ) != lineCount
                                         ) {
                                             if (isEvenCount) {
@@ -373,7 +375,7 @@ object SnippetRvCurator {
                                     }
                                     SpannableStringBuilder().apply {
                                         lines.forEachIndexed { lineIdx, line ->
-                                            append(buildSubtitleSpannableDefault(context, line, startPadding = " "))
+                                            append(buildSubtitleSpannableDefault(context, line, separator = " "))
                                             if (lineIdx != lines.lastIndex) {
                                                 append('\n')
                                             }
@@ -408,7 +410,7 @@ object SnippetRvCurator {
                 is V2RestaurantCardDataType3 -> {
                     if (shouldPreloadImages) {
                         (snippetData as? ImageHolder)?.let {
-                            ZImageLoader.preloadImage(
+                            ZImageLoader.loadWithScaleType(
                                 it.imageData?.url,
                                 7,
                                 ImageView.ScaleType.FIT_CENTER,
@@ -423,7 +425,7 @@ object SnippetRvCurator {
                 }
                 is VallaVoSnippetDataType1 -> {
                     snippetData.railImages?.forEachIndexed { idx, railItemsData ->
-                        railItemsData?.setPosition(idx)
+                        railItemsData?.position = idx
                     }
                     itemList.add(
                         snippetData
@@ -434,7 +436,7 @@ object SnippetRvCurator {
                 }
                 is ErrorType1Data -> {
                     // The icon is overwritten on the data object itself.
-                    snippetData.imageResId = EmptyStateIcons.emptyCartIcon
+                    snippetData.image = EmptyStateIcons.emptyCartIcon
                     itemList.add(
                         ErrorType1Renderer.ErrorType1RVData(snippetData)
                     )
@@ -472,15 +474,15 @@ object SnippetRvCurator {
                     } ?: 0
                     itemList.add(
                         ZTvSwitchDataWithEndText(
-                            tabLayoutList = tabZRendererDataList,
-                            config = SwitchColorConfig(
-                                selectedBgData = ColorData("grey", "100"),
-                                selectedTextData = ColorData("grey", "700"),
-                                deSelectedBgData = ColorData("black", null),
-                                deSelectedTextData = ColorData("grey", "100"),
-                                separatorLine = ColorData("white", null)
+                            tabs = tabZRendererDataList,
+                            switchColorConfig = SwitchColorConfig(
+                                selectedBgColor = ColorData("grey", "100"),
+                                selectedTitleColor = ColorData("grey", "700"),
+                                defaultBgColor = ColorData("black", null),
+                                defaultTitleColor = ColorData("grey", "100"),
+                                separatorColor = ColorData("white", null)
                             ),
-                            defaultSelectedTabIndex = defaultSelectedTabIndex
+                            selectedPosition = defaultSelectedTabIndex
                         )
                     )
                     // Only the default tab's curated items go into the list right after the
@@ -498,19 +500,19 @@ object SnippetRvCurator {
                 is ActionSnippetType2Data -> {
                     snippetData.buttonData?.let {
                         val zButtonItemData = ZButtonItemData(
-                            maxLines = -1,
-                            subtextMaxLines = -2,
+                            widthType = -1,
+                            heightType = -2,
                             buttonType = it.type,
-                            buttonSize = it.size,
-                            textData = TextData(it.text ?: "", null, null),
+                            buttonDimension = it.size,
+                            text = TextData(it.text ?: "", null, null),
                             prefixIcon = it.prefixIcon,
-                            suffixIconData = it.suffixIcon,
-                            clickAction = it.clickAction,
-                            bgColor = null,
-                            color = it.color
+                            suffixIcon = it.suffixIcon,
+                            action = it.clickAction,
+                            fontTextColour = null,
+                            buttonColor = it.color
                                 ?: ColorData("red", "500"),
-                            borderColor = null,
-                            subtextData = TextData(it.subtext ?: "")
+                            strokeColor = null,
+                            subtext = TextData(it.subtext ?: "")
                         )
                         zButtonItemData.extractAndSaveBaseTrackingData(it)
                         itemList.add(
@@ -531,7 +533,7 @@ object SnippetRvCurator {
                             null,
                             null,
                             clickAction = snippetData.clickAction,
-                            subtitleText = snippetData.subtitle?.text
+                            subtitle = snippetData.subtitle?.text
                         ).apply {
                             extractAndSaveBaseTrackingData(snippetData)
                         }
@@ -552,11 +554,11 @@ object SnippetRvCurator {
                         null
                     }
                     val title1 = ZTextViewItemData(
-                        ZTextData.Companion.fromNetwork(
+                        ZTextData.create(
                             25,
                             snippetData.titleData,
                             markdownText = isMarkdownText,
-                            markdownFlag = if (isMarkdown1) 3 else 0
+                            textPriority = if (isMarkdown1) 3 else 1
                         ),
                         textColorAttr = android.R.attr.textColorPrimary,
                         layoutConfigData = LayoutConfigData(
@@ -565,7 +567,7 @@ object SnippetRvCurator {
                         )
                     )
                     val subtitle1 = ZTextViewItemData(
-                        ZTextData.Companion.fromNetwork(13, snippetData.subtitle1Data),
+                        ZTextData.create(13, snippetData.subtitle1Data),
                         textColorAttr = android.R.attr.textColorPrimary,
                         layoutConfigData = LayoutConfigData(
                             marginTop = R.dimen.sushi_spacing_macro,
@@ -577,11 +579,11 @@ object SnippetRvCurator {
                     itemList.add(
                         ZTextViewItemRendererData(
                             title1,
-                            subtitle1Data = subtitle1,
-                            bgColorData = snippetData.bgColor?.let { bgColor ->
+                            subtitleTextViewItemData = subtitle1,
+                            snippetBgColour = snippetData.bgColor?.let { bgColor ->
                                 ZColorData.Companion.create(bgColor)
                             },
-                            cardBgColor = snippetData.bgColor,
+                            bgColor = snippetData.bgColor,
                             id = snippetData.id,
                             comparisonHash = snippetData.comparisonHash
                         )
@@ -591,23 +593,23 @@ object SnippetRvCurator {
                     itemList.add(snippetData)
                 }
                 is TextSnippetType5Data -> {
-                    itemList.add(ZTextSnippetType5Data.fromNetwork(snippetData))
+                    itemList.add(ZTextSnippetType5Data.convert(snippetData))
                 }
                 is TextSnippetType6Data -> {
-                    itemList.add(ZTextSnippetType6Data.fromNetwork(snippetData))
+                    itemList.add(ZTextSnippetType6Data.fromNetworkData(snippetData))
                 }
                 is TextSnippetType7Data -> {
-                    itemList.add(ZTextSnippetType7Data.fromNetwork(snippetData))
+                    itemList.add(ZTextSnippetType7Data.fromNetworkData(snippetData))
                 }
                 is TextSnippetType9Data -> {
-                    itemList.add(ZTextSnippetType9Data.fromNetwork(snippetData))
+                    itemList.add(ZTextSnippetType9Data.convert(snippetData))
                 }
                 is TextSnippetType11Data -> {
-                    itemList.add(ZTextSnippetType11Data.fromNetwork(snippetData))
+                    itemList.add(ZTextSnippetType11Data.fromNetworkData(snippetData))
                 }
                 is AutoSuggestData.RecommendedSearchData -> {
                     itemList.add(
-                        RecommendedSearchViewRenderer.Data(snippetData)
+                        RecommendedSearchViewRendererData(snippetData)
                     )
                 }
                 is AccordionSnippetDataType1 -> {
@@ -639,7 +641,7 @@ object SnippetRvCurator {
                         itemList.add(
                             ZTextViewItemRendererData(
                                 ZTextViewItemData(
-                                    ZTextData.Companion.fromNetwork(13, snippetData.description),
+                                    ZTextData.create(13, snippetData.description),
                                     textColorAttr = android.R.attr.textColorSecondary
                                 )
                             )
@@ -648,7 +650,7 @@ object SnippetRvCurator {
                 }
                 is FormSnippetDataType1 -> {
                     itemList.add(
-                        ZFormSnippetDataType1.fromNetwork(snippetData).apply {
+                        ZFormSnippetDataType1.map(snippetData).apply {
                             spacingConfiguration =
                                 createSpacingConfiguration(
                                     spacingLeft = R.dimen.sushi_spacing_page_side,
@@ -658,7 +660,7 @@ object SnippetRvCurator {
                 }
                 is ShareSnippetDataType1 -> {
                     itemList.add(
-                        ZShareSnippetDataType1.fromNetwork(snippetData).apply {
+                        ZShareSnippetDataType1.fromNetworkData(snippetData).apply {
                             spacingConfiguration =
                                 createSpacingConfiguration(
                                     spacingLeft = R.dimen.sushi_spacing_page_side,
@@ -683,19 +685,19 @@ object SnippetRvCurator {
                 }
                 is TickerSnippetType2Data -> {
                     // The ticker items are sorted in place, so the caller's data is reordered.
-                    snippetData.tickerItems?.sortWith(SnippetCuratorConvertSnippetListToClosure1x17)
+                    (snippetData.tickerItems as? MutableList<TickerSnippetType2Data.TickerItemData?>)?.sortBy(SnippetCuratorConvertSnippetListToClosure1x17)
                     itemList.add(
                         ZTickerSnippetType2Data(
-                            tickerSnippetType2Data = snippetData,
-                            spacingHorizontal = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_loose),
-                            spacingVertical = ResourceHelper.getDimensionPixelOffset(R.dimen.size_48)
+                            data = snippetData,
+                            rightImageWidth = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_loose),
+                            leftImageWidth = ResourceHelper.getDimensionPixelOffset(R.dimen.size_48)
                         )
                     )
                 }
                 is AccordionSnippetDataType3 -> {
                     val curatedExpandedSnippets =
-                        curateSnippets(snippetData.data)
-                    val accordionSnippetType3 = ZAccordionSnippetDataType3.fromNetwork(
+                        curateSnippets(snippetData.data?.filterNotNull())
+                    val accordionSnippetType3 = ZAccordionSnippetDataType3.fromNetworkData(
                         snippetData
                     ).apply {
                         this.curatedExpandedSnippets = curatedExpandedSnippets
@@ -708,10 +710,10 @@ object SnippetRvCurator {
                     }
                 }
                 is OrderHistorySnippetType1Data -> {
-                    itemList.add(ZOrderHistorySnippetType1Data.fromNetwork(snippetData))
+                    itemList.add(ZOrderHistorySnippetType1Data.fromOrderHistory(snippetData))
                 }
                 is TabularSnippetType1Data -> {
-                    itemList.add(ZTabularSnippetType1Data.fromNetwork(snippetData))
+                    itemList.add(ZTabularSnippetType1Data.fromNetworkData(snippetData))
                 }
                 is V2ImageTextSnippetDataType32 -> {
                     itemList.add(snippetData)
@@ -726,7 +728,7 @@ object SnippetRvCurator {
                     if ("filter_info_card".equals(snippetType, true)) {
                         val helper =
                             SearchResultCurator.buildPillData(filterInfo)
-                        helper.setPosition(itemList.size)
+                        helper.position = itemList.size
                         itemList.add(
                             helper
                         )
@@ -769,31 +771,31 @@ object SnippetRvCurator {
     ) {
         rvItems.add(
             ZButtonItemRendererData(
-                buttonData = ZButtonItemData(
-                    maxLines = if (snippetType == "image_text_snippet_type_38" ||
+                zButtonItemData = ZButtonItemData(
+                    widthType = if (snippetType == "image_text_snippet_type_38" ||
                         snippetType == "v2_image_text_snippet_type_16"
                     ) {
                         -2
                     } else {
                         -1
                     },
-                    subtextMaxLines = -2,
+                    heightType = -2,
                     buttonType = snippetItemListResponse.bottomButton?.type
                         ?: "solid",
-                    buttonSize = snippetItemListResponse.bottomButton?.size
+                    buttonDimension = snippetItemListResponse.bottomButton?.size
                         ?: "large",
-                    textData = TextData(
+                    text = TextData(
                         snippetItemListResponse.bottomButton?.text ?: "",
                         null,
                         null
                     ),
                     prefixIcon = snippetItemListResponse.bottomButton?.prefixIcon,
-                    suffixIconData = snippetItemListResponse.bottomButton?.suffixIcon,
-                    clickAction = snippetItemListResponse.bottomButton?.clickAction,
-                    bgColor = null,
-                    color = snippetItemListResponse.bottomButton?.color,
-                    borderColor = snippetItemListResponse.bottomButton?.borderColor,
-                    buttonAlignment = when (snippetItemListResponse.bottomButton?.buttonAlignment) {
+                    suffixIcon = snippetItemListResponse.bottomButton?.suffixIcon,
+                    action = snippetItemListResponse.bottomButton?.clickAction,
+                    fontTextColour = null,
+                    buttonColor = snippetItemListResponse.bottomButton?.color,
+                    strokeColor = snippetItemListResponse.bottomButton?.borderColor,
+                    gravity = when (snippetItemListResponse.bottomButton?.buttonAlignment) {
                         ButtonAlignment.LEFT -> {
                             Gravity.START
                         }
@@ -804,8 +806,8 @@ object SnippetRvCurator {
                             Gravity.CENTER
                         }
                     },
-                    textColor = ResourceHelper.getColor(R.color.sushi_red_400),
-                    buttonCorrectFontFlag = true,
+                    staticColor = ResourceHelper.getColor(R.color.sushi_red_400),
+                    isIconContinuous = true,
                     layoutConfigData = if ("image_text_snippet_type_38" == snippetType) {
                         LayoutConfigData(
                             marginTop = R.dimen.dimen_0,
@@ -861,9 +863,9 @@ object SnippetRvCurator {
                 ResourceHelper.context.getMaxLineCount(
                     itemList,
                     Int.MIN_VALUE.toFloat(),
-                    totalHorizontalPadding,
+                    totalHorizontalPadding.toFloat(),
                     regularFont,
-                    ResourceHelper.dpToPx(R.dimen.sushi_textsize_200),
+                    ResourceHelper.dpToPx(R.dimen.sushi_textsize_200).toFloat(),
                     textWidth.toFloat()
                 )
             )
@@ -897,9 +899,9 @@ object SnippetRvCurator {
                 ResourceHelper.context.getMaxLineCount(
                     itemList,
                     Int.MIN_VALUE.toFloat(),
-                    totalHorizontalPadding,
+                    totalHorizontalPadding.toFloat(),
                     regularFont,
-                    ResourceHelper.dpToPx(R.dimen.sushi_textsize_300),
+                    ResourceHelper.dpToPx(R.dimen.sushi_textsize_300).toFloat(),
                     textWidth.toFloat()
                 )
             )
@@ -964,7 +966,7 @@ object SnippetRvCurator {
                     shouldAutoScroll,
                     mediaSnippetFlag,
                     hasMediaSnippets,
-                    identityTag = itemList.size
+                    position = itemList.size
                 )
             )
         } else {
@@ -1001,7 +1003,7 @@ object SnippetRvCurator {
                 option.totalGridItems = itemList.size
                 option.sectionCount = singleSectionCardCount ?: 0
             }
-            (item as? PositionAware)?.setPosition(rvItems.size)
+            (item as? PositionAware)?.position = rvItems.size
         }
         if (itemList.getOrNull(0) is ImageTextSnippetDataType3) {
             itemList.forEachIndexed { index, snippetResponse ->
@@ -1058,7 +1060,7 @@ object SnippetRvCurator {
                     item is ImageTextSnippetDataType24 &&
                         item.id != null -> {
                         item.id?.let { id ->
-                            if (!OrderPreferences.getDismissedSnippetIds().contains(id)) {
+                            if (!OrderPreferences.getDismissedBanners().contains(id)) {
                                 rvItems.add(
                                     item
                                 )
@@ -1067,17 +1069,17 @@ object SnippetRvCurator {
                     }
                     item is TagLayoutItemDataType2 -> {
                         rvItems.add(
-                            ZTagLayoutItemDataType2.fromNetwork(item)
+                            ZTagLayoutItemDataType2.fromNetworkData(item)
                         )
                     }
                     item is V2ImageTextSnippetDataType6 -> {
                         rvItems.add(
-                            ZV2ImageTextSnippetDataType6.fromNetwork(item)
+                            ZV2ImageTextSnippetDataType6.fromNetworkData(item)
                         )
                     }
                     item is V2ImageTextSnippetDataType7 -> {
                         rvItems.add(
-                            ZV2ImageTextSnippetDataType7.fromNetwork(item)
+                            ZV2ImageTextSnippetDataType7.fromNetworkData(item)
                         )
                     }
                     item is ImageTextSnippetDataType12 -> {
@@ -1151,34 +1153,34 @@ object SnippetRvCurator {
                             ZV2ImageTextSnippetDataType27(
                                 ZImageData.Companion.fromImageData(
                                     item.imageData,
-                                    placeholderColor = UiR.color.sushi_grey_100
+                                    fallBackColorRes = UiR.color.sushi_grey_100
                                 ),
-                                ZIconData.Companion.fromIconData(item.iconData),
+                                ZIconData.create(item.iconData),
                                 item.ratingData,
-                                ZTextData.Companion.fromNetwork(35, item.titleData),
-                                ZTextData.Companion.fromNetwork(
+                                ZTextData.create(35, item.titleData),
+                                ZTextData.create(
                                     21,
                                     item.subtitleData,
                                     textColorRes = UiR.color.sushi_grey_500
                                 ),
-                                ZTextData.Companion.fromNetwork(
+                                ZTextData.create(
                                     22,
                                     item.subtitle2Data,
                                     textColorRes = UiR.color.sushi_grey_800
                                 ),
-                                ZTextData.Companion.fromNetwork(23, item.subtitle3Data),
-                                ZTextData.Companion.fromNetwork(
+                                ZTextData.create(23, item.subtitle3Data),
+                                ZTextData.create(
                                     21,
                                     item.subtitle4Data,
                                     textColorRes = UiR.color.sushi_grey_700
                                 ),
-                                ZTextData.Companion.fromNetwork(23, item.subtitle5Data),
-                                ZTextData.Companion.fromNetwork(
+                                ZTextData.create(23, item.subtitle5Data),
+                                ZTextData.create(
                                     21,
                                     item.subtitle6Data,
                                     textColorRes = UiR.color.sushi_grey_700
                                 ),
-                                ZStepperData.fromNetwork(item.stepper, 20),
+                                ZStepperData.fromStepperData(item.stepper, 20),
                                 item.actionItemData,
                                 item.spanLayoutConfig
                             ).apply {
@@ -1202,7 +1204,7 @@ object SnippetRvCurator {
                                 buildSubtitleSpannableDefault(
                                     ResourceHelper.context,
                                     list,
-                                    startPadding = "  "
+                                    separator = "  "
                                 ).toString()
                             )
                         }
@@ -1212,12 +1214,12 @@ object SnippetRvCurator {
                                     buildSubtitleSpannableDefault(
                                         ResourceHelper.context,
                                         it.subList(0, 2),
-                                        startPadding = "  "
+                                        separator = "  "
                                     ).toString()
                                 )
                             }
                         val radiusCompareWith: Float =
-                            ResourceHelper.dpToPx(R.dimen.sushi_spacing_mini) * 2 + radius
+                            (ResourceHelper.dpToPx(R.dimen.sushi_spacing_mini) * 2 + radius).toFloat()
                         val horizontalPadding: Float =
                             (
                                 if (radius != ResourceHelper.dpToPx(R.dimen.dimen_0)) {
@@ -1245,7 +1247,7 @@ object SnippetRvCurator {
                                     lineHeight,
                                     horizontalPadding,
                                     regularFont,
-                                    defaultTextSize,
+                                    defaultTextSize.toFloat(),
                                     constraintWidth.toFloat()
                                 )
                             )
@@ -1256,7 +1258,7 @@ object SnippetRvCurator {
                                     lineHeight,
                                     horizontalPadding,
                                     regularFont,
-                                    ResourceHelper.dpToPx(R.dimen.sushi_textsize_200),
+                                    ResourceHelper.dpToPx(R.dimen.sushi_textsize_200).toFloat(),
                                     constraintWidth.toFloat()
                                 )
                             )
@@ -1265,8 +1267,8 @@ object SnippetRvCurator {
                             singleLineCount = Int.MIN_VALUE
                         }
                         val lineCounts = Pair(dualLineCount, singleLineCount)
-                        item.firstHorizontalSubtitleMultiline = lineCounts.first > 1
-                        item.horizontalSubtitlesInMultiLine = lineCounts.second > 1
+                        item.isFirstHorizontalSubtitleMultiline = lineCounts.first > 1
+                        item.isHorizontalSubtitlesInMultiLine = lineCounts.second > 1
                         rvItems.add(item)
                     }
                     else -> {
@@ -1322,7 +1324,7 @@ object SnippetRvCurator {
         snippetItemListResponse.itemList
             ?.filterIsInstance<FormFieldData>()
             ?.forEach { snippetItemData ->
-                snippetItemData.setId(snippetItemListResponse.id)
+                snippetItemData.id = snippetItemListResponse.id
             }
         (
             (
@@ -1331,7 +1333,7 @@ object SnippetRvCurator {
             )?.forEach { item ->
             val visibleCardsHolder = item as? VisibleCardsHolder
             snippetResponseData.layoutData?.visibleCards?.toFloat()?.let { visibleCards ->
-                visibleCardsHolder?.setVisibleCards(visibleCards)
+                visibleCardsHolder?.visibleCards = visibleCards
             }
         }
         // A LiveData is created only when there is a list action, so the title and the list action
@@ -1347,8 +1349,8 @@ object SnippetRvCurator {
         if (snippetItemListResponse.id != null && shouldDisableInteractions) {
             rvItems.add(
                 DummyViewData(
-                    snippetId = snippetItemListResponse.id,
-                    itemType = "response_dummy_id_placeholder_type"
+                    id = snippetItemListResponse.id,
+                    placeHolderType = "response_dummy_id_placeholder_type"
                 )
             )
         }
@@ -1369,7 +1371,7 @@ object SnippetRvCurator {
                 }
                 rvItems.add(
                     ZCalculationsSnippetDataType1(
-                        itemList,
+                        itemList.filterIsInstance<CalculationsSnippetDataType1>(),
                         snippetItemListResponse.bgColor
                     )
                 )
@@ -1404,15 +1406,15 @@ object SnippetRvCurator {
                 }
                 rvItems.add(
                     TagLayoutDataType1(
-                        itemList = itemList,
-                        cardBgColor = snippetItemListResponse.bgColor
+                        data = itemList.filterIsInstance<TagLayoutItemDataType1>(),
+                        bgColor = snippetItemListResponse.bgColor
                     )
                 )
             }
             "ticker_snippet_type_1" -> {
                 rvItems.add(
                     BottomImageSubtitleRendererData(
-                        items = snippetItemListResponse.itemList
+                        bottomImageSubtitle = snippetItemListResponse.itemList
                             ?.filterIsInstance(ResBottomContainer::class.java)
                     )
                 )
@@ -1471,7 +1473,7 @@ object SnippetRvCurator {
                     snippetItemListResponse.itemList?.forEach { item ->
                         if (gridLayoutConfigData != null) {
                             (item as? LayoutConfigHolderSpan)
-                                ?.spanLayoutConfig = SpanLayoutConfig.fromNetwork(gridLayoutConfigData)
+                                ?.spanLayoutConfig = SpanLayoutConfig.fromLayoutData(gridLayoutConfigData)
                         }
                         if (textBgColorData != null) {
                             (item as? BackgroundColorItem)?.bgColor = textBgColorData
@@ -1511,7 +1513,7 @@ object SnippetRvCurator {
                             }
                         }
                         if (snippetItemListResponse.header?.data != null) {
-                            (snippetItemListResponse.header?.data as? PositionAware)?.setPosition(rvItems.size)
+                            (snippetItemListResponse.header?.data as? PositionAware)?.position = rvItems.size
                             (snippetItemListResponse.header?.data as? UniversalRvData)?.let { item ->
                                 rvItems.add(item)
                             }
@@ -1523,17 +1525,17 @@ object SnippetRvCurator {
                                     val snippetItem: UniversalRvData =
                                         when (item) {
                                             is V2ImageTextSnippetDataType6 -> {
-                                                ZV2ImageTextSnippetDataType6.fromNetwork(item)
+                                                ZV2ImageTextSnippetDataType6.fromNetworkData(item)
                                             }
                                             is V2ImageTextSnippetDataType7 -> {
-                                                ZV2ImageTextSnippetDataType7.fromNetwork(item)
+                                                ZV2ImageTextSnippetDataType7.fromNetworkData(item)
                                             }
                                             is V2ImageTextSnippetDataType16 -> {
                                                 val imageData = item.imageData?.let {
                                                     ZImageData.Companion.fromImageData(it)
                                                 }
-                                                val titleData = ZTextData.Companion.fromNetwork(24, item.titleData)
-                                                val subtitleData = ZTextData.Companion.fromNetwork(
+                                                val titleData = ZTextData.create(24, item.titleData)
+                                                val subtitleData = ZTextData.create(
                                                     22,
                                                     item.subtitleData,
                                                     textColorRes = UiR.color.sushi_grey_700
@@ -1542,8 +1544,8 @@ object SnippetRvCurator {
                                                 val bottomContainer = item.bottomContainer?.let { container ->
                                                     ZV2ImageTextSnippetType16BottomContainerData(
                                                         container.bgColor?.let { ZColorData.Companion.create(it) },
-                                                        ZTextData.Companion.fromNetwork(22, container.titleData),
-                                                        container.icon?.let { ZIconData.Companion.fromIconData(it) }
+                                                        ZTextData.create(22, container.titleData),
+                                                        container.icon?.let { ZIconData.create(it) }
                                                     )
                                                 }
                                                 ZV2ImageTextSnippetDataType16(
@@ -1559,7 +1561,7 @@ object SnippetRvCurator {
                                                 )
                                             }
                                             is TagLayoutItemDataType2 -> {
-                                                ZTagLayoutItemDataType2.fromNetwork(item)
+                                                ZTagLayoutItemDataType2.fromNetworkData(item)
                                             }
                                             is SavingSnippetDataType1 -> {
                                                 ZSavingSnippetDataType1.fromNetwork(item, null)
@@ -1628,9 +1630,9 @@ object SnippetRvCurator {
                                             ResourceHelper.context.getMaxLineCount(
                                                 subtitle2Item,
                                                 Int.MIN_VALUE.toFloat(),
-                                                subtitle2horizontalPadding,
+                                                subtitle2horizontalPadding.toFloat(),
                                                 regularFont,
-                                                ResourceHelper.dpToPx(R.dimen.sushi_textsize_200),
+                                                ResourceHelper.dpToPx(R.dimen.sushi_textsize_200).toFloat(),
                                                 textWidth.toFloat()
                                             )
                                         )
@@ -1683,7 +1685,7 @@ object SnippetRvCurator {
                                 val isFormField: Boolean = itemList.getOrNull(0) is CheckableFormFieldData
                                 if (isFormField) {
                                     (itemList as List<UniversalRvData>).forEach { data ->
-                                        (data as? CheckableFormFieldData)?.isCheckable = snippetItemListResponse.checkable
+                                        (data as? CheckableFormFieldData)?.checkable = snippetItemListResponse.checkable
                                     }
                                 }
                                 val isCarouselType9: Boolean = itemList.getOrNull(0) is ImageTextSnippetDataType9
@@ -1721,7 +1723,7 @@ object SnippetRvCurator {
                                                         } else {
                                                             val textSizeCompareWith = if (it.font?.weight.isNullOrEmpty().not()) {
                                                                 it.font?.let { textSizeData ->
-                                                                    getTextSizeFromData(textSizeData)
+                                                                    textSizeData.getTextSizeFromData()
                                                                 }
                                                             } else {
                                                                 // 21 is the text size used when the font has no
@@ -1749,7 +1751,7 @@ object SnippetRvCurator {
                                                             }
                                                             textPaint.typeface = getTypeface
                                                             textPaint.textSize = contextIdx.resources.getDimension(
-                                                                ZTextView.Companion.getTextSizeDimen(
+                                                                ZTextView.Companion.getTextSizeResource(
                                                                     textSizeCompareWith ?: 11
                                                                 )
                                                             )
@@ -1765,7 +1767,7 @@ object SnippetRvCurator {
                                                             // line.
                                                             val maxLines: Int = it.maxLines ?: 1
                                                             val textCount =
-                                                                countTextLines(
+                                                                getLineCount(
                                                                     markdownText.toString(),
                                                                     constraintWidthF,
                                                                     textPaint
@@ -1819,7 +1821,7 @@ object SnippetRvCurator {
                                             carouselItems,
                                             cardBgColor
                                         ).apply {
-                                            setPosition(rvItems.size)
+                                            position = rvItems.size
                                         }
                                     )
                                 } else {
@@ -1827,10 +1829,10 @@ object SnippetRvCurator {
                                         HorizontalRvData(
                                             carouselItems,
                                             cardBgColor,
-                                            isAccordionTagFirstItemProcessed = staggeredRvDataType1,
-                                            tagSectionCount = staggeredRvDataType1Int
+                                            shouldUseStaggeredGridLayoutManager = staggeredRvDataType1,
+                                            totalStaggeredGridLayoutManagerSpan = staggeredRvDataType1Int
                                         ).apply {
-                                            setPosition(rvItems.size)
+                                            position = rvItems.size
                                         }
                                     )
                                 }
@@ -1928,12 +1930,12 @@ object SnippetRvCurator {
             }
             rvItems.add(
                 StaggeredRvDataType1(
-                    items = finalList,
-                    textBgColor = textBgColor,
-                    scrollDirection = 1,
+                    listItems = finalList,
+                    bgColor = textBgColor,
+                    repeatItems = 1,
                     scrollSpeedRatio = layoutData?.horizontalScrollSpeedRatio,
-                    maxScrollingDistance = layoutData?.maxScrollOffset,
-                    startPosition = 1073741823
+                    maxScrollOffset = layoutData?.maxScrollOffset,
+                    scrollToPos = 1073741823
                 )
             )
         }
