@@ -200,10 +200,10 @@ class HomeListViewModel constructor(
     // is neither recorded nor removed.
     internal fun extractRvDataFromResult(entityList: List<Any?>?): List<UniversalRvData> {
         // curating the api response
-        val universalRvData = SearchResultCurator.newCuratorHelper.curateSnippets(
-            entityList = entityList,
+        val universalRvData = SearchResultCurator.curate(
+            list = entityList?.filterIsInstance<SnippetResponseData>(),
             filterInfo = getCurrentFilterInfo(),
-            shouldCollapseDropdownWhenUnselected = true
+            appliedFilter = true
         )
 
         // finding position of dummy view data in rail list
@@ -669,7 +669,7 @@ class HomeListViewModel constructor(
 
     // Only items whose bottom button carries an ApiCallActionData are handled here. The loader is
     // shown before the call starts. Anything else goes to the delegated provider.
-    override fun onImageTextType9V2Click(item: V2ImageTextSnippetDataType9?) {
+    override fun onImageTextType9V2Click(item: V2ImageTextSnippetDataType9) {
         val apiCallActionData = item?.bottomButton?.clickAction?.actionData as? ApiCallActionData
         if (item != null && apiCallActionData != null) {
             item.showLoader = true
@@ -693,7 +693,7 @@ class HomeListViewModel constructor(
     // Clicks without an id, or without an OpenTabActionData, are handled as generic actions.
     override fun onTabSnippetItemClicked(snippetItemData: TabSnippetItemData?) {
         if(snippetItemData?.id == null || snippetItemData.clickAction?.actionData !is OpenTabActionData) {
-            ListUtils.handleActionClick(this, snippetItemData?.clickAction)
+            handleClickActionEvent(snippetItemData?.clickAction, null)
             return
         }
 

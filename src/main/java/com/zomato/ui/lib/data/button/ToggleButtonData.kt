@@ -15,4 +15,9 @@ open class ToggleButtonData : ButtonData() {
     @Expose
     @SerializedName("is_selected")
     var isSelected: Boolean = false
+
+    /** Where the toggle was offered; sent with a bookmark as its source. */
+    @Expose
+    @SerializedName("source")
+    var source: String? = null
 }
