@@ -16,7 +16,7 @@ import com.library.zomato.ordering.menucart.rv.data.PreviousOrderItem
 import com.library.zomato.ordering.menucart.rv.renderers.DishTypeTagVR
 import com.library.zomato.ordering.searchv14.data.AutoSuggestData
 import com.library.zomato.ordering.searchv14.data.SearchData
-import com.library.zomato.ordering.searchv14.renderers.RecommendedSearchViewRenderer
+import com.library.zomato.ordering.searchv14.renderers.RecommendedSearchViewRendererData
 import com.zomato.ui.android.recyclerViews.universalRV.models.ActionButtonData
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.atom.ZButton
@@ -174,7 +174,7 @@ import app.items.SeparatorDelegate
 import app.shimmer.ShimmerCardDelegate
 import app.ui.EmptyStateIcons
 import app.search.autosuggest.mapping.SnippetRvCurator
-import app.tracking.TrackingHelper
+import app.trackSnippetData
 import app.util.OrderPreferences
 import app.utils.ResourceHelper
 import app.restaurant.corefeatures.RestaurantCoreFeatureDelegate
@@ -202,7 +202,7 @@ class SnippetRvConverter {
                 val snippetType = data.layoutData?.snippetType
                 // Tracking data is processed before any conversion, for every snippet, including
                 // those that end up producing no rows.
-                TrackingHelper.processSnippetData(snippetData)
+                trackSnippetData(snippetData)
                 // The top separator is added before the body, so it stays above the title row of
                 // the same section.
                 data.snippetConfig?.topSeparator?.snippetConfigSeparatorType?.let { list.add(it) }
@@ -310,7 +310,7 @@ class SnippetRvConverter {
                                                 is ImageTextSnippetDataType24 -> {
                                                     val id = item.id
                                                     // Snippets whose id is stored as hidden are skipped
-                                                    if (id != null && !OrderPreferences.getHiddenSnippetIds().contains(id)) {
+                                                    if (id != null && !OrderPreferences.getDismissedBanners().contains(id)) {
                                                         list.add(item)
                                                     }
                                                 }
@@ -490,7 +490,7 @@ class SnippetRvConverter {
                         list.add(ZTextViewItemRendererData(textViewItemData))
                     }
                     is TextSnippetType2Data -> list.add(snippetData)
-                    is AutoSuggestData.RecommendedSearchData -> list.add(RecommendedSearchViewRenderer.Data(snippetData))
+                    is AutoSuggestData.RecommendedSearchData -> list.add(RecommendedSearchViewRendererData(snippetData))
                     is VideoTextSnippetDataType3 -> {
                         // The title, video and description rows are each optional. Any subset may
                         // be added, in this order.

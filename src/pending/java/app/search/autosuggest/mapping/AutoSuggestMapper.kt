@@ -14,7 +14,7 @@ import com.library.zomato.ordering.searchv14.renderers.AutoSuggestResRenderer
 import com.library.zomato.ordering.searchv14.renderers.AutoSuggestTextRenderer
 import com.library.zomato.ordering.searchv14.renderers.AutoSuggestionGenericRenderer
 import com.library.zomato.ordering.searchv14.renderers.AutoSuggestionSectionHeaderRenderer
-import com.library.zomato.ordering.searchv14.renderers.RecommendedSearchViewRenderer
+import com.library.zomato.ordering.searchv14.renderers.RecommendedSearchViewRendererData
 import com.library.zomato.ordering.searchv14.renderers.SeparatorRenderer
 import com.zomato.ui.lib.data.ads.admob.AdMobUtil
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
@@ -41,7 +41,7 @@ class AutoSuggestMapper : ItemMapper<List<TypeData<out Any>>> {
                 "text_card" -> mappedItems.add(AutoSuggestTextRenderer.Data(item.data as TextCard))
                 "autosuggest_res_card" -> mappedItems.add(AutoSuggestResRenderer.Data(item.data as ResCard))
                 "autosuggest_deeplink_card" -> mappedItems.add(AutoSuggestDeeplinkRenderer.Data(item.data as DeeplinkCard))
-                "recommended_searches" -> mappedItems.add(RecommendedSearchViewRenderer.Data(item.data as RecommendedSearchData))
+                "recommended_searches" -> mappedItems.add(RecommendedSearchViewRendererData(item.data as RecommendedSearchData))
                 "separator" -> mappedItems.add(SeparatorRenderer.Data())
                 "section_header" -> mappedItems.add(AutoSuggestionSectionHeaderRenderer.Data(item.data as SectionHeaderCard))
                 "autosuggest_generic_card" -> mappedItems.add(

@@ -109,7 +109,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import restaurant.knowmore.KnowMoreConstants
 import app.restaurant.sections.mapper.RendererBuilder
 import app.restaurant.sections.mapper.ViewTypeHelper
-import app.tracking.TrackingHelper
+import app.trackSnippetData
 import app.util.OrderPreferences
 import app.menu.curation.SnippetRvConverter
 import app.ui.snippet.listener.VisibleCardsHolder
@@ -580,7 +580,7 @@ class RestaurantSectionItemsCurator {
 
                     // The response is handed to tracking before any curation, including when it is
                     // null or of a type that is not rendered below.
-                    TrackingHelper.trackSnippetData(responseData)
+                    trackSnippetData(responseData)
                     if (responseData is SnippetItemListResponse) {
                         val vcRestaurant = wrapper?.snippetData as? SnippetItemListResponse
                         // Items that implement VisibleCardsHolder receive the snippet type's
