@@ -30,7 +30,10 @@ EXTRA_PINS = {('layout', 'layout_location_prompt_popup'): 2131559687, ('layout',
               ('layout', 'activity_change_password'): 2131558441, ('id', 'main_form'): 2131364454,
               ('id', 'et_old_password_container'): 2131363304,
               # the rating dialog that RatingManager inflates
-              ('layout', 'app_rating_manager_dialog'): 2131558559}
+              ('layout', 'app_rating_manager_dialog'): 2131558559,
+              # the FAW content overlay's frame, the date picker row, the icon button, the profile header
+              ('id', 'faw_content_frame_layout'): 2131363395, ('layout', 'layout_date_picker_item'): 2131559233,
+              ('layout', 'layout_icon_button'): 2131559331, ('layout', 'user_profile_header'): 2131560102}
 
 
 def first_commit_values():
