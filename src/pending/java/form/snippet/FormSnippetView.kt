@@ -18,14 +18,14 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.molecules.ZTextInputField
 import com.zomato.ui.lib.organisms.snippets.form.type1.ZFormSnippetDataType1
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import lib.icon.ButtonIcon
+import app.ui.icons.ButtonIcon
 
 class FormSnippetView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = DEFAULT_MODE,
     var interaction: FormSnippetListener? = null
-) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<ZFormSnippetDataType1> {
+) : LinearLayout(context, attrs, defStyleAttr), DataReceiver<ZFormSnippetDataType1?> {
 
     @JvmField
     var data: ZFormSnippetDataType1? = null

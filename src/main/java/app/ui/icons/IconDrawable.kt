@@ -115,6 +115,17 @@ class IconDrawable private constructor() : Drawable() {
             drawable.paint.color = color
         }
 
+        /** The same setters under the names the form snippet uses; the size here is in pixels. */
+        fun setIcon(code: String) = setIconCode(code)
+
+        fun setColor(color: Int) = setIconColor(color)
+
+        fun setSize(sizePx: Int) {
+            drawable.intrinsicSize = sizePx
+        }
+
+        val buttonIcon: IconDrawable get() = drawable
+
         fun build(): IconDrawable = drawable
 
     }

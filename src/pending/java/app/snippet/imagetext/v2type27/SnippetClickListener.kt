@@ -11,9 +11,10 @@ class SnippetClickListener(
      * while interaction is null.
      */
     override fun onClick(view: View?) {
+        val data = snippet.boundData ?: return
         snippet.interaction?.handleZV2ImageTextSnippetType27ViewClick(
-            snippet.boundData?.actionItemData,
-            snippet.boundData,
+            data.actionItemData ?: return,
+            data,
         )
     }
 }

@@ -9,12 +9,12 @@ class StepperListener(
     override fun onAddClicked() {
         // The identifier is set before notifying, so the receiver sees 1 for add and 2 for remove.
         snippet.boundData?.stepper?.clickAction?.actionIdentifier = 1
-        snippet.interaction?.onZV2ImageTextSnippetType27StepperIncrease(snippet.boundData)
+        snippet.boundData?.let { snippet.interaction?.onZV2ImageTextSnippetType27StepperIncrease(it) }
     }
 
     override fun onRemoveClicked() {
         snippet.boundData?.stepper?.clickAction?.actionIdentifier = 2
-        snippet.interaction?.onZV2ImageTextSnippetType27StepperDecrease(snippet.boundData)
+        snippet.boundData?.let { snippet.interaction?.onZV2ImageTextSnippetType27StepperDecrease(it) }
     }
 
     /**

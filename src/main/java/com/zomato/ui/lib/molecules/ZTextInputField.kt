@@ -46,7 +46,7 @@ class ZTextInputField @JvmOverloads constructor(
     editText.filters = this.inputFilters
   }
 
-  fun getInputText(): CharSequence {
+  val inputText: CharSequence get() {
     return editText.text ?: ""
   }
 

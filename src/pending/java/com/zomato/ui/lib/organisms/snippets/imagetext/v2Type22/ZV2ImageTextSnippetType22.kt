@@ -73,18 +73,20 @@ class ZV2ImageTextSnippetType22 @JvmOverloads constructor(
         // The stepper hooks are wired once at construction, so rebinding with new data reuses them
         // and only currentData changes.
         with(findViewById<ZStepper>(R.id.stepper)) {
-            stepperV2.disabledColorConfig = stepperV2.DISABLED_COLOR_CONFIG_2
+            stepperV2.setDisabledColorConfig(stepperV2.DISABLED_COLOR_CONFIG_2)
             // Clicks on a disabled stepper are ignored
-            stepperV2.setDisabledClickListener { }
+            stepperV2.disabledClickListener = View.OnClickListener { }
             stepperInterface = object : ZStepper.StepperInterface {
-                override fun onStepperIncrement() {
+                override fun onAddClicked() {
                     // Reports the data held at tap time; if no data was set, the tap is dropped.
                     currentData?.let { data -> listener?.onZV2ImageTextSnippetType22StepperIncrease(data) }
                 }
 
-                override fun onStepperDecrement() {
+                override fun onRemoveClicked() {
                     currentData?.let { data -> listener?.onZV2ImageTextSnippetType22StepperDecrease(data) }
                 }
+
+                override fun onMaxCountReached() {}
             }
         }
         // The whole card is the click target; nothing is sent until setData has stored an item.
@@ -117,35 +119,35 @@ class ZV2ImageTextSnippetType22 @JvmOverloads constructor(
         setTopContainerData(item)
 
         findViewById<ZRoundedImageView>(R.id.image).setZImageDataOrHideDefault(
-            imageData = item.imageData
+            item.imageData
         )
 
         setTitleData(item.titleData)
 
-        findViewById<ZTextView>(R.id.subtitle).setZTextDataDefault(textData = item.subtitleData)
+        findViewById<ZTextView>(R.id.subtitle).setZTextDataDefault(item.subtitleData)
 
-        findViewById<ZTruncatedTextView>(R.id.subtitle2).setExpandableText(
-            zTextData = item.subtitle2Data,
-            maxLines = maxLines,
-            delimiter = delimiter,
-            tailText = tailText
+        ZTruncatedTextView.setExpandableText(findViewById(R.id.subtitle2),
+            item.subtitle2Data,
+            maxLines,
+            delimiter,
+            tailText
         )
 
         // No tail text here, unlike subtitle2; both cut at two lines with the same delimiter.
-        findViewById<ZTruncatedTextView>(R.id.subtitle3).setExpandableText(
-            zTextData = item.subtitle3Data,
-            maxLines = maxLines,
-            delimiter = delimiter,
-            tailText = ""
+        ZTruncatedTextView.setExpandableText(findViewById(R.id.subtitle3),
+            item.subtitle3Data,
+            maxLines,
+            delimiter,
+            ""
         )
 
         findViewById<ZTextView>(R.id.subtitle4).setMarkdownTextData(markdownTextData = item.subtitle4Data)
 
-        findViewById<ZTextView>(R.id.subtitle5).setZTextDataDefault(textData = item.subtitle5Data)
+        findViewById<ZTextView>(R.id.subtitle5).setZTextDataDefault(item.subtitle5Data)
 
         findViewById<ZTextView>(R.id.subtitle6).setMarkdownTextData(markdownTextData = item.subtitle6Data)
 
-        findViewById<ZTextView>(R.id.subtitle7).setZTextDataDefault(textData = item.subtitle7Data)
+        findViewById<ZTextView>(R.id.subtitle7).setZTextDataDefault(item.subtitle7Data)
 
         findViewById<ZStepper>(R.id.stepper).setStepperData(data = item.stepperData)
 
@@ -190,7 +192,7 @@ class ZV2ImageTextSnippetType22 @JvmOverloads constructor(
 
     private fun setTopContainerData(item: ZV2ImageTextSnippetDataType22) {
         findViewById<ZIconFontTextView>(R.id.icon).setIconFontViewDataDefault(iconData = item.iconData)
-        findViewById<ZTag>(R.id.tag).setZTagDataWithVisibility(zTagData = item.tagData)
+        findViewById<ZTag>(R.id.tag).setZTagDataWithVisibility(item.tagData)
         findViewById<RatingSnippetItem>(R.id.ratingSnippet)
             .setRatingSnippetItemWithVisibility(item.ratingData)
     }

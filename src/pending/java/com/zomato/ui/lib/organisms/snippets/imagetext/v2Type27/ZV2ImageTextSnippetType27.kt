@@ -14,9 +14,9 @@ import com.zomato.ui.lib.utils.setStepperData
 import com.zomato.ui.lib.utils.setZImageDataOrHide
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import app.ui.animation.DataReceiver
-import app.ui.kit.core.organisms.snippets.imagetext.v2type27.DisabledClickHandler
-import app.ui.kit.core.organisms.snippets.imagetext.v2type27.ZV2ClickListener
-import app.ui.kit.core.organisms.snippets.imagetext.v2type27.ZV2StepperListener
+import app.snippet.imagetext.v2type27.NoOpClickListener as DisabledClickHandler
+import app.snippet.imagetext.v2type27.SnippetClickListener as ZV2ClickListener
+import app.snippet.imagetext.v2type27.StepperListener as ZV2StepperListener
 
 /**
  * Card snippet showing an image, an icon, a rating, a title, subtitles and a stepper.
@@ -68,7 +68,7 @@ class ZV2ImageTextSnippetType27 @JvmOverloads constructor(
         inflate(context, R.layout.layout_v2_image_text_snippet_type_27, this)
         // Pressing scales the card to 95 percent in both directions and releasing returns it to
         // full size; the spacing value is read from a dimension resource.
-        setButtonStateAnimator(
+        setButtonStateAnimator(this,
                 pressedScaleX,
                 pressedScaleY,
                 0f,
@@ -82,7 +82,7 @@ class ZV2ImageTextSnippetType27 @JvmOverloads constructor(
         // shared handler instead of being ignored.
         stepper.stepperV2.apply {
             setDisabledColorConfig(DISABLED_COLOR_CONFIG_2)
-            setDisabledClickListener(DisabledClickHandler.listener)
+            disabledClickListener = DisabledClickHandler
         }
         // Both listeners receive this view, so they see whatever data was bound most recently.
         stepper.setStepperInterface(ZV2StepperListener(this))
@@ -104,18 +104,18 @@ class ZV2ImageTextSnippetType27 @JvmOverloads constructor(
 
         // The image height follows a 1.7 width-to-height ratio, so a view 340 pixels wide gets an
         // image about 200 pixels tall.
-        image.setZImageDataOrHide(data.imageData, imageAspectRatio)
+        setZImageDataOrHide(image, data.imageData, imageAspectRatio)
         icon.setIconFontViewDataDefault(data.iconData)
         ratingSnippet.setRatingSnippetItemWithVisibility(data.ratingData)
         title.setZTextDataDefault(data.titleData)
         subtitle.setZTextDataDefault(data.subtitleData)
         // Subtitle2 collapses to maxSubtitle2Lines lines and is cut with the delimiter and tail
         // text from resources.
-        subtitle2.setExpandableText(
-                data = data.subtitle2Data,
-                collapsedMaxLines = maxSubtitle2Lines,
-                delimiter = delimiter,
-                tailText = tailText
+        com.zomato.ui.lib.atom.ZTruncatedTextView.setExpandableText(subtitle2,
+                data.subtitle2Data,
+                maxSubtitle2Lines,
+                delimiter,
+                tailText
         )
         subtitle3.setMarkdownTextData(data.subtitle3Data)
         subtitle4.setZTextDataDefault(data = data.subtitle4Data)
