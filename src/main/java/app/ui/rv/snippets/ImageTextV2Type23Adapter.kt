@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.imagetext.v2type23.V2ImageTextSnippetType23Listener
-import app.imagetext.v2type23.V2ImageTextSnippetView
+import app.imagetext.v2type23.V2ImageTextSnippetType23View as V2ImageTextSnippetView
 import app.rv.holders.CardWidthRenderer
 import app.rv.holders.DelegatingViewHolder
 import com.zomato.ui.lib.R
