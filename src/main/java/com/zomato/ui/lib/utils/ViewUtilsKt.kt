@@ -2703,3 +2703,23 @@ fun View.measureExpectedHeight(context: Context?, horizontalOffset: Int): Int =
 /** The colour of a link whose data names no colour (the kit's blue). */
 fun getDefaultLinkColor(context: Context): Int =
     androidx.core.content.ContextCompat.getColor(context, R.color.sushi_blue_500)
+
+/** Colours the whole text with the data's colour; without a colour the text keeps its own. */
+fun SpannableStringBuilder.setTextColor(context: Context, colorData: ColorData?) {
+    val color = getColorFromData(context, colorData) ?: return
+    setSpan(ForegroundColorSpan(color), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+}
+
+/**
+ * Gives the whole text the size of the font's text type, as [ZTextView.setTextViewType] does, and
+ * bold for the semibold and heavier weights; without a font the text keeps its own.
+ */
+fun SpannableStringBuilder.setFont(context: Context, font: TextSizeData?) {
+    font ?: return
+    val type = font.getTextSizeFromData()
+    val size = context.resources.getDimensionPixelOffset(ZTextView.getTextSizeResource(type))
+    setSpan(android.text.style.AbsoluteSizeSpan(size), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    if ((type / 10) * 100 + 300 >= 600) {
+        setSpan(android.text.style.StyleSpan(Typeface.BOLD), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+}

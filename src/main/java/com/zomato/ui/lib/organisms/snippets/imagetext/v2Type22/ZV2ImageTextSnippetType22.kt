@@ -30,7 +30,7 @@ class ZV2ImageTextSnippetType22 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    private val listener: ActionListener? = null
+    val listener: ActionListener? = null
 ) : CardView(context, attrs, defStyleAttr), DataReceiver<ZV2ImageTextSnippetDataType22?> {
 
     private val spacingBase by lazy { resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base) }

@@ -51,17 +51,13 @@ open class VideoSelectiveControlsType1Data : Serializable, UniversalRvData, Base
     open var resId: Int = 0
     var isTracked: Boolean = false
 
-    override val videoResID: String
-        get() =   resId.toString()
+    override fun getVideoResID(): String =   resId.toString()
 
-    override val videoItemIndex: String
-        get() =  itemIndex.toString()
+    override fun getVideoItemIndex(): String =  itemIndex.toString()
 
-    override val videoUrl: String
-        get() = url ?: ""
+    override fun getVideoUrl(): String = url ?: ""
 
-    override val videoScreenType: Int
-        get() = 3
+    override fun getVideoScreenType(): Int = 3
 
     constructor()
 

@@ -10,12 +10,12 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type22.ZV2ImageTextSnipp
 class StepperActionListener(private val snippet: ZV2ImageTextSnippetType22): ZStepper.StepperInterface {
     override fun onRemoveClicked() {
         snippet.currentData?.stepperData?.clickAction?.actionIdentifier = 2
-        snippet.listener?.onZV2ImageTextSnippetType22StepperDecrease(snippet.currentData)
+        snippet.currentData?.let { snippet.listener?.onZV2ImageTextSnippetType22StepperDecrease(it) }
     }
 
     override fun onAddClicked() {
         snippet.currentData?.stepperData?.clickAction?.actionIdentifier = 1
-        snippet.listener?.onZV2ImageTextSnippetType22StepperIncrease(snippet.currentData)
+        snippet.currentData?.let { snippet.listener?.onZV2ImageTextSnippetType22StepperIncrease(it) }
     }
 
     /**

@@ -32,7 +32,7 @@ class HorizontalListOverlayViewHolder(view: View,
     val type3Container = itemView.findViewById<View>(R.id.type_3_container)
     var layoutType: String = ""
 
-    private val adapter = UniversalAdapter(list)
+    val adapter = UniversalAdapter(list)
 
     init {
         val layoutManager = SpanLayoutConfigGridLayoutManager(
@@ -59,7 +59,7 @@ class HorizontalListOverlayViewHolder(view: View,
         var totalScroll: Float = 0f
         // Throws if view is null, so the null checks below never see a null view; the listener is
         // built from the view's context.
-        val fadeDistance = HorizontalOverlayRenderer.widthHelper.calculateWidth(view!!.context).toFloat()
+        val fadeDistance = HorizontalOverlayRenderer.calculateWidth(view!!.context).toFloat()
         val halfFadeDistance = fadeDistance/2
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)

@@ -61,7 +61,7 @@ public class HorizontalOverlayRenderer(
 
     view.findViewById<RecyclerView>(R.id.recyclerView)?.apply {
       // A null pool gives the nested list its own pool instead of sharing one.
-      recycledViewPool = null
+      setRecycledViewPool(null)
       itemDecoration = FirstItemSpacingDecoration(calculateWidth(context)).also { addItemDecoration(it) }
     }
 
@@ -106,14 +106,14 @@ public class HorizontalOverlayRenderer(
 
         // Each multi-line entry becomes one line, ending with a newline, followed by the action
         // text as a clickable span.
-        if (bgLayout.multiLineModels.isNullOrEmpty().not()) {
+        if (bgLayout.multiLineModel.isNullOrEmpty().not()) {
           viewHolder.featureSetText.apply {
             val context = context
             val actionButton = bgLayout.actionButton
             val actionCallback = ActionClickableSpan(viewHolder, bgLayout)
             var finalSpannable: SpannableStringBuilder = SpannableStringBuilder("")
 
-            for (multiLine in bgLayout.multiLineModels!!) {
+            for (multiLine in bgLayout.multiLineModel!!) {
               val textData = multiLine.textData
               val multiLineText = textData?.text ?: ""
               val titleIcon = textData?.prefixIcon
@@ -132,7 +132,7 @@ public class HorizontalOverlayRenderer(
                     null,
                     null,
                     false,
-                    getPixelOffset(context, R.dimen.sushi_textsize_300),
+                    getPixelOffset(context, R.dimen.sushi_textsize_300).toFloat(),
                     ContextCompat.getColor(context, R.color.sushi_yellow_600),
                   ),
                 )
@@ -209,7 +209,7 @@ public class HorizontalOverlayRenderer(
           setZTextDataDefault(
             ZTextData.create(
               type = 12,
-              text = bgLayout.title,
+              textData = bgLayout.title,
             ),
           )
         }
@@ -258,7 +258,7 @@ public class HorizontalOverlayRenderer(
           viewHolder.adapter.insertItem(updatedItem, pos)
 
           viewHolder.adapter.items?.let { adapterItems ->
-            data.horizontalListItems?.apply {
+            (data.horizontalListItems as? MutableList<UniversalRvData>)?.apply {
               clear()
               addAll(adapterItems)
             }
@@ -270,7 +270,7 @@ public class HorizontalOverlayRenderer(
           viewHolder.adapter.removeItemAt(pos)
 
           viewHolder.adapter.items?.let { adapterItems ->
-            data.horizontalListItems?.apply {
+            (data.horizontalListItems as? MutableList<UniversalRvData>)?.apply {
               clear()
               addAll(adapterItems)
             }

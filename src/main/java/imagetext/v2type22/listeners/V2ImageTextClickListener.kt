@@ -10,6 +10,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type22.ZV2ImageTextSnipp
 class V2ImageTextClickListener(private val snippet: ZV2ImageTextSnippetType22): View.OnClickListener {
 
     override fun onClick(v: View?) {
-        snippet.listener?.onZV2ImageTextSnippetType22Clicked(snippet.currentData)
+        snippet.currentData?.let { snippet.listener?.onZV2ImageTextSnippetType22Clicked(it) }
     }
 }
