@@ -45,12 +45,12 @@ public class RenamedNoContentView extends LinearLayout {
      * use negativeText. Every other type gets an empty string.
      */
     private String getRefreshButtonText() {
-        if (viewState.type == 0 || viewState.type == 1) {
+        if (viewState.getType() == 0 || viewState.getType() == 1) {
             return getResources().getString(R.string.renameddata_kit_try_again);
         }
-        if (viewState.type == -1 || viewState.type == 4
-                || viewState.type == 5 || viewState.type == 8) {
-            return viewState.negativeText;
+        if (viewState.getType() == -1 || viewState.getType() == 4
+                || viewState.getType() == 5 || viewState.getType() == 8) {
+            return viewState.getNegativeText();
         } else {
             return "";
         }
@@ -61,13 +61,13 @@ public class RenamedNoContentView extends LinearLayout {
      * non-empty. All other types, including 2, 3, 6 and 7, hide it.
      */
     private int getRefreshRefreshButtonVisibility() {
-        if (viewState.type == 1 || viewState.type == 0
-                || viewState.type == 5
-                || viewState.type == 4) {
+        if (viewState.getType() == 1 || viewState.getType() == 0
+                || viewState.getType() == 5
+                || viewState.getType() == 4) {
             return View.VISIBLE;
         }
-        if (viewState.type == -1 || viewState.type == 8) {
-            return TextUtils.isEmpty(viewState.negativeText) ? View.GONE : View.VISIBLE;
+        if (viewState.getType() == -1 || viewState.getType() == 8) {
+            return TextUtils.isEmpty(viewState.getNegativeText()) ? View.GONE : View.VISIBLE;
         } else {
             return View.GONE;
         }
@@ -82,16 +82,16 @@ public class RenamedNoContentView extends LinearLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RenamedNoContentView);
 
         // -2147483647 marks a resource that is not set
-        viewState.type = a.getInt(R.styleable.RenamedNoContentView_renamednocontentview_type, -1);
-        viewState.titleColor = a.getResourceId(R.styleable.RenamedNoContentView_renamednocontentview_imagedrawable, -2147483647);
-        viewState.buttonColor = a.getResourceId(R.styleable.RenamedNoContentView_renamednocontentview_iconfont, -2147483647);
+        viewState.setType(a.getInt(R.styleable.RenamedNoContentView_renamednocontentview_type, -1));
+        viewState.setTitleColor(a.getResourceId(R.styleable.RenamedNoContentView_renamednocontentview_imagedrawable, -2147483647));
+        viewState.setButtonColor(a.getResourceId(R.styleable.RenamedNoContentView_renamednocontentview_iconfont, -2147483647));
         int titleResId = a.getResourceId(R.styleable.RenamedNoContentView_renamednocontentview_title, -2147483647);
         Resources titleResources = context.getApplicationContext().getResources();
         // Case -1 passes positiveText to setTitle and title to setMessage.
-        viewState.positiveText = titleResId != -2147483647 ? titleResources.getString(titleResId) : "";
+        viewState.setPositiveText(titleResId != -2147483647 ? titleResources.getString(titleResId) : "");
         int messageResId = a.getResourceId(R.styleable.RenamedNoContentView_renamednocontentview_message, -2147483647);
         Resources messageResources = context.getApplicationContext().getResources();
-        viewState.title = messageResId != -2147483647 ? messageResources.getString(messageResId) : "";
+        viewState.setTitle(messageResId != -2147483647 ? messageResources.getString(messageResId) : "");
         a.recycle();
     }
 
@@ -120,7 +120,7 @@ public class RenamedNoContentView extends LinearLayout {
         // Read before the switch and applied after it, for every type including default.
         int imageEdgeWidth = getContext().getResources().getDimensionPixelOffset(R.dimen.renamedno_content_view_drawable_width);
 
-        switch (viewState.type) {
+        switch (viewState.getType()) {
             case 0: // no internet
                 titleView.setVisibility(GONE);
                 setImageDrawable(PlaceholderImages.noInternetErrorImage);
@@ -137,9 +137,9 @@ public class RenamedNoContentView extends LinearLayout {
                 updateRefreshButton();
                 titleView.setVisibility(GONE);
                 setImageDrawable(PlaceholderImages.noMenuImage);
-                setMessage(TextUtils.isEmpty(viewState.title)
+                setMessage(TextUtils.isEmpty(viewState.getTitle())
                         ? getContext().getResources().getString(R.string.renamedorder_menu_empty_state_message)
-                        : viewState.title);
+                        : viewState.getTitle());
                 break;
             case 3: // waiting for location
                 updateRefreshButton();
@@ -168,9 +168,9 @@ public class RenamedNoContentView extends LinearLayout {
                 updateRefreshButton();
                 titleView.setVisibility(GONE);
                 setImageDrawable(PlaceholderImages.noReviewImage);
-                setMessage(TextUtils.isEmpty(viewState.title)
+                setMessage(TextUtils.isEmpty(viewState.getTitle())
                         ? getContext().getResources().getString(R.string.renamedncv_no_user_reviews)
-                        : viewState.title);
+                        : viewState.getTitle());
                 break;
             case 7: // no photos of another user
                 viewState.setNegativeText("");
@@ -189,20 +189,20 @@ public class RenamedNoContentView extends LinearLayout {
                 updateRefreshButton();
                 // Compared against the unset marker first, because getString with an id that does
                 // not exist throws Resources.NotFoundException.
-                if (viewState.buttonColor != -2147483647) {
-                    setIconFont(getContext().getResources().getString(viewState.buttonColor));
+                if (viewState.getButtonColor() != -2147483647) {
+                    setIconFont(getContext().getResources().getString(viewState.getButtonColor()));
                 }
 
                 // Runs after the icon font. When both are set, the image wins, because
                 // setImageDrawable hides the icon font view.
-                if (viewState.titleColor != -2147483647) {
-                    setImageDrawable(viewState.titleColor);
+                if (viewState.getTitleColor() != -2147483647) {
+                    setImageDrawable(viewState.getTitleColor());
                 }
-                if (!TextUtils.isEmpty(viewState.positiveText)) {
-                    setTitle(viewState.positiveText);
+                if (!TextUtils.isEmpty(viewState.getPositiveText())) {
+                    setTitle(viewState.getPositiveText());
                 }
-                if (!TextUtils.isEmpty(viewState.title)) {
-                    setMessage(viewState.title);
+                if (!TextUtils.isEmpty(viewState.getTitle())) {
+                    setMessage(viewState.getTitle());
                 }
                 break;
             default:
@@ -289,7 +289,7 @@ public class RenamedNoContentView extends LinearLayout {
     }
 
     public void setNoContentViewType(int type) {
-        this.viewState.type = type;
+        this.viewState.setType(type);
         applyViewType();
     }
 

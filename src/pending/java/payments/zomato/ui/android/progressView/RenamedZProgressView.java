@@ -12,7 +12,7 @@ import payments.zomato.ui.android.R;
 import com.zomato.ui.android.internal.progressViewImplementation.IndeterminateHorizontalProgressDrawable;
 import com.zomato.ui.android.internal.progressViewImplementation.IndeterminateProgressDrawable;
 
-import app.ui2.internal.view.progress.drawable.PopupButtonListener;
+import com.zomato.ui.android.internal.progressViewImplementation.HorizontalProgressDrawable;
 
 /**
  * ProgressBar whose drawables come from progressType (0 circular, 1 horizontal) and size (0
@@ -85,21 +85,10 @@ public class RenamedZProgressView extends ProgressBar {
                 if (color != -Integer.MAX_VALUE) {
                     indeterminateDrawable.setTint(color);
                 }
-                PopupButtonListener horizontalProgressDrawable = new PopupButtonListener(getContext());
+                HorizontalProgressDrawable horizontalProgressDrawable = new HorizontalProgressDrawable(getContext());
                 progressDrawable = horizontalProgressDrawable;
                 // drop the intrinsic padding of every layer
-                if (horizontalProgressDrawable.trackLayer.useIntrinsicPadding) {
-                    horizontalProgressDrawable.trackLayer.useIntrinsicPadding = false;
-                    horizontalProgressDrawable.trackLayer.invalidateSelf();
-                }
-                if (horizontalProgressDrawable.secondaryProgressLayer.useIntrinsicPadding) {
-                    horizontalProgressDrawable.secondaryProgressLayer.useIntrinsicPadding = false;
-                    horizontalProgressDrawable.secondaryProgressLayer.invalidateSelf();
-                }
-                if (horizontalProgressDrawable.progressLayer.useIntrinsicPadding) {
-                    horizontalProgressDrawable.progressLayer.useIntrinsicPadding = false;
-                    horizontalProgressDrawable.progressLayer.invalidateSelf();
-                }
+                horizontalProgressDrawable.setUseIntrinsicPadding(false);
                 if (color != -Integer.MAX_VALUE) {
                     progressDrawable.setTint(color);
                 }

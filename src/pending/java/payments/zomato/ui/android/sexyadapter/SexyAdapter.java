@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import payments.dialog.callback.DialogActionCallback;
-import lib.common.ui.base.tracking.callbacks.ImpressionCallback;
+import app.ui.rv.data.ImpressionTrackable;
 
 /**
  * Adapter over a list of CustomRecyclerViewData whose viewType drives holder creation. Subclasses
@@ -74,8 +74,8 @@ public abstract class SexyAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // Impressions are tracked on every attach, so an item scrolled out and back in reports
             // again unless shouldTrack returns false.
-            if (recyclerViewData instanceof ImpressionCallback) {
-                ImpressionCallback impressionCallback = (ImpressionCallback) recyclerViewData;
+            if (recyclerViewData instanceof ImpressionTrackable) {
+                ImpressionTrackable impressionCallback = (ImpressionTrackable) recyclerViewData;
                 if (impressionCallback.shouldTrack()) {
                     impressionCallback.trackImpression(holder.getAdapterPosition());
                 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
 
-import lib.common.ui.base.javascript.JavascriptTracker;
-import lib.common.ui.base.listeners.ScrollCallback;
+import app.base.ui.kit.javascript.TrackingJsInterface;
+import app.common.ui.kit.scroll.OnScrollChangedCallback;
 import app.ui.webview.NestedWebView;
 
 /**
@@ -14,7 +14,7 @@ import app.ui.webview.NestedWebView;
  */
 public class ObservableWebView extends NestedWebView {
 
-    public ScrollCallback scrollCallback;
+    public OnScrollChangedCallback scrollCallback;
 
     public boolean fadingEdgeEnabled = true;
 
@@ -33,9 +33,9 @@ public class ObservableWebView extends NestedWebView {
         registerJsBridge();
     }
 
-    private JavascriptTracker getJavaScriptInterface() {
+    private TrackingJsInterface getJavaScriptInterface() {
         // The page can call Android.track(event), but the call does nothing here.
-        return new JavascriptTracker() {
+        return new TrackingJsInterface() {
             // Tracking calls from the page are ignored
             @Override
             @JavascriptInterface
@@ -65,14 +65,14 @@ public class ObservableWebView extends NestedWebView {
     public void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         if (scrollCallback != null) {
-            scrollCallback.onScrolled(l, t);
+            scrollCallback.onScrollChanged(l, t);
         }
     }
 
     /**
      * Replaces any earlier callback; passing null stops scroll reports.
      */
-    public void setOnScrollChangedCallback(ScrollCallback scrollCallback) {
+    public void setOnScrollChangedCallback(OnScrollChangedCallback scrollCallback) {
         this.scrollCallback = scrollCallback;
     }
 }
