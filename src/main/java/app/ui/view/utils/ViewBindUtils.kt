@@ -51,3 +51,12 @@ fun loadImage(imageView: ImageView, url: String?) {
     imageView.visibility = View.VISIBLE
     Glide.with(imageView).load(url).into(imageView)
 }
+
+/** [bindText] as an extension, as the payment option rows call it. */
+fun TextView.setTextData(text: String?) = bindText(this, text)
+
+/** [bindColouredText] as an extension. */
+fun TextView.setTextWithColor(text: String?, colour: String?) = bindColouredText(this, text, colour)
+
+/** [loadImage] as an extension. */
+fun ImageView.setImageData(url: String?) = loadImage(this, url)

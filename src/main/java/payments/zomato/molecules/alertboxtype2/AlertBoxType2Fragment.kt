@@ -75,5 +75,10 @@ class AlertBoxType2Fragment : DialogFragment() {
     companion object {
 
         private const val ALERT_BOX_TYPE_2_DATA = "alert_box_type2_data"
+
+        /** A box that shows [data]. */
+        fun getInstance(data: AlertBoxType2Data) = AlertBoxType2Fragment().apply {
+            arguments = Bundle().apply { putSerializable(ALERT_BOX_TYPE_2_DATA, data) }
+        }
     }
 }

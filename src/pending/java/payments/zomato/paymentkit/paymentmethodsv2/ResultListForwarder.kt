@@ -1,6 +1,7 @@
 package payments.zomato.paymentkit.paymentmethodsv2
 
 import androidx.lifecycle.Observer
+import x9.a.h.paymentoptions.items.PaymentOptionItem
 import x9.a.h.paymentoptions.items.PaymentOptionsAdapter
 
 class ResultListForwarder<T>(val adapter: PaymentOptionsAdapter) : Observer<T?> {
@@ -9,6 +10,6 @@ class ResultListForwarder<T>(val adapter: PaymentOptionsAdapter) : Observer<T?> 
      * clearing them.
      */
     override fun onChanged(t: T?) {
-        (t as List<*>?)?.let { adapter.setItems(it) }
+        (t as List<PaymentOptionItem>?)?.let { adapter.submitList(it) }
     }
 }

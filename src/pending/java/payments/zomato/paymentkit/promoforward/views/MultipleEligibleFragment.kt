@@ -442,7 +442,12 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** Shows the sheet for the flow's "page_data" bundle. */
+        fun launch(pageData: Bundle, fragmentManager: androidx.fragment.app.FragmentManager) =
+            MultipleEligibleFragment().apply { arguments = Bundle().apply { putBundle("page_data", pageData) } }
+                .show(fragmentManager, "MultipleEligibleFragment")
+    }
 
     /**
      * Supplies the adapter with the handlers for row clicks and for submissions from expanded

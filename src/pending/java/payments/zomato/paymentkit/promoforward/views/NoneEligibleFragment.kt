@@ -254,6 +254,11 @@ class NoneEligibleFragment : BottomSheetDialogFragment() {
          */
         private const val LINK_WALLET = 100
         private const val ADD_CARD = 101
+
+        /** Shows the sheet for the flow's "page_data" bundle. */
+        fun launch(pageData: Bundle, fragmentManager: androidx.fragment.app.FragmentManager) =
+            NoneEligibleFragment().apply { arguments = Bundle().apply { putBundle("page_data", pageData) } }
+                .show(fragmentManager, "NoneEligibleFragment")
     }
 
     /**

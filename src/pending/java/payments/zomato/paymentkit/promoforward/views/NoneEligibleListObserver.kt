@@ -1,7 +1,7 @@
 package payments.zomato.paymentkit.promoforward.views
 
 import androidx.lifecycle.Observer
-import x9.a.h.paymentoptions.items.PaymentOptionItem
+import x9.a.h.u.noneeligible.NoneEligibleItem
 import x9.a.h.u.noneeligible.NoneEligibleAdapter
 
 /**
@@ -9,6 +9,6 @@ import x9.a.h.u.noneeligible.NoneEligibleAdapter
  */
 class NoneEligibleListObserver<T>(private val adapter: NoneEligibleAdapter) : Observer<T> {
     override fun onChanged(value: T) {
-        adapter.setItems(value as List<PaymentOptionItem>)
+        adapter.submitList(value as List<NoneEligibleItem>)
     }
 }
