@@ -71,6 +71,14 @@ class BankVerificationViewModel(
         )
     }
 
+    /** Starts polling: the first status check, whose callback schedules the next. */
+    fun startPolling() = checkStatus()
+
+    /** Stops the scheduled polls; the flag is shared, so no screen's poll runs on after this. */
+    fun stopPolling() {
+        sPollingStopped = false
+    }
+
     fun schedulePoll() {
         // The flag lives in the companion, so every instance shares it.
         sPollingStopped = true

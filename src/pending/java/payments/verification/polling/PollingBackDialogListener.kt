@@ -10,16 +10,16 @@ import payments.otp.OtpUseCase
  * Handles the buttons of the back-press dialog shown on the polling screen.
  */
 class PollingBackDialogListener(val fragment: PollingFragment) : CustomDialog.CustomDialogListener {
-    override fun onPollingBackDeclined(alertDialog: CustomDialog) {
-        CoroutineUtils.trackEvent("SDKPollingPageBackDeclined", fragment.getTrackId())
+    override fun onNegativeClick(alertDialog: CustomDialog) {
+        CoroutineUtils.trackEvent("SDKPollingPageBackDeclined", fragment.trackId)
         alertDialog.dismiss()
     }
 
-    override fun onPollingBackConfirmed(alertDialog: CustomDialog) {
-        CoroutineUtils.trackEvent("SDKPollingPageBackConfirmed", fragment.getTrackId())
+    override fun onPositiveClick(alertDialog: CustomDialog) {
+        CoroutineUtils.trackEvent("SDKPollingPageBackConfirmed", fragment.trackId)
         // Confirming back reports a user cancellation for this track id instead of just closing
         // the screen.
-        val otpRequest = OtpRequest(fragment.getTrackId(), "user_cancellation")
+        val otpRequest = OtpRequest(fragment.trackId, "user_cancellation")
         val otpUseCase = OtpUseCase(otpRequest, PaymentsSdkState.globalService)
         // The result is observed with the fragment as lifecycle owner, so updates stop once it is
         // destroyed.

@@ -4,7 +4,7 @@ import commons.base.utils.helpers.CoroutineUtils
 import java.lang.ref.WeakReference
 import payments.zomato.paymentkit.base.PaymentBaseActivity
 import app.ui.dialog.CustomDialog
-import payments.verification.repository.RvItemData
+import payments.verification.viewmodel4.BankVerificationViewModel as RvItemData
 import payments.verification.viewmodel3.PollingViewModelContract
 
 /**
@@ -21,22 +21,22 @@ abstract class PollingFragment : PaymentBaseActivity() {
 
     //region Abstract functions
     abstract fun onPollingSuccess()
-    abstract fun getTrackId(): String
+    abstract val trackId: String
     //endregion
 
     //region Lifecycle functions
     override fun onBackPressed() {
-        CoroutineUtils.trackEvent("SDKPollingPageBackPressed", getTrackId())
+        CoroutineUtils.trackEvent("SDKPollingPageBackPressed", trackId)
         // The listener is only referenced weakly here; the dialog builder holds the strong
         // reference.
         val dialogListener =
             WeakReference(PollingBackDialogListener(this@PollingFragment))
         if (dialogListener.get() != null) {
             val dialogBuilder = CustomDialog.MessageDialogBuilder(this@PollingFragment)
-            dialogBuilder.cancelText = verificationViewModel.getCancelLabel()
+            dialogBuilder.message = verificationViewModel.getCancelLabel()
             dialogBuilder.positiveText = verificationViewModel.getYesLabel()
             dialogBuilder.negativeText = verificationViewModel.getNoLabel()
-            dialogBuilder.customDialogListener = dialogListener.get()
+            dialogBuilder.listener = dialogListener.get()
             // Not cancelable, so the dialog closes only through its yes or no actions.
             dialogBuilder.build().setCancelable(false)
         }
@@ -45,7 +45,7 @@ abstract class PollingFragment : PaymentBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the repository polling flag so a later screen can start polling again.
-        repository.resetPollingFlag()
+        repository.stopPolling()
     }
     //endregion
 }

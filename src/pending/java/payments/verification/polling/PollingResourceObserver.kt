@@ -18,7 +18,7 @@ class PollingResourceObserver<T>(val pollingFragment: PollingFragment, val dialo
                 pollingFragment.onPollingSuccess()
             }
 
-            2 -> dialog.showError()
+            2 -> dialog.showLoader()
         }
     }
 }

@@ -16,7 +16,7 @@ import payments.verification.repository.MessageRepository
 class PollingMessageViewModel        //region Constructor
     (
         //region Variable declarations
-        val repository: MessageRepository, private val resources: Resources
+        val repository: MessageRepository, val resources: Resources
 ) : ViewModel() {
 
     val message: LiveData<SpannableString> = Transformations.map(

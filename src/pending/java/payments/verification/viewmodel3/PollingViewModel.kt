@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import commons.base.utils.helpers.CoroutineUtils
-import app.verification.ui.VerificationRepository
+import payments.verification.viewmodel4.BankVerificationViewModel as VerificationRepository
 import payments.zomato.paymentkit.R
 import payments.zomato.paymentkit.verification.data.InitModel
 import payments.zomato.paymentkit.verification.data.PaymentVerificationCommModel
@@ -13,7 +13,7 @@ import payments.zomato.paymentkit.verification.data.PaymentVerificationCommModel
 class PollingViewModel        //region Constructor
     (
         //region Variable declarations
-        val repository: VerificationRepository, private val initModel: InitModel, private val resources: Resources
+        val repository: VerificationRepository, val initModel: InitModel, private val resources: Resources
 ) : ViewModel(), PollingViewModelContract {
 
     // Starts false; nothing shown here sets it otherwise.
@@ -23,18 +23,18 @@ class PollingViewModel        //region Constructor
     //region Init
     init {
         isPolling.value = false
-        CoroutineUtils.trackEvent("SDKPollingStarted", initModel.getTrackId())
+        CoroutineUtils.trackEvent("SDKPollingStarted", initModel.trackId)
         repository.startPolling()
     }
     //endregion
 
     //region Getters
     override fun getPaymentCommModel(): PaymentVerificationCommModel {
-        return repository.paymentCommModel()
+        return repository.commModel
     }
 
     override fun getMessage(): String {
-        return initModel.getVerificationMessage()
+        return initModel.verificationMessage
     }
 
     override fun getYesLabel(): String {
@@ -52,7 +52,7 @@ class PollingViewModel        //region Constructor
     }
 
     override fun getRemainingSeconds(): LiveData<Int> {
-        return repository.remainingSeconds()
+        return repository.statusLiveData
     }
     //endregion
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.consent.type1.ConsentType1Item
-import app.payments.consent.type1.InformationMessageAdapter
+import app.consent.type1.ConsentType1Adapter as InformationMessageAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import payments.zomato.baseui.atoms.buttons.PaymentsButton
 import payments.zomato.baseui.atoms.textviews.PaymentsTextView
@@ -28,7 +28,7 @@ class ConsentBottomSheetFragmentType1 : BottomSheetDialogFragment() {
      * configuration change clicks still dismiss but notify nobody until setListener is called
      * again.
      */
-    private var listener: ConsentActionListener? = null
+    var listener: ConsentActionListener? = null
     private lateinit var message: PaymentsTextView
     private lateinit var informationMessagesList: RecyclerView
     private lateinit var positive: PaymentsButton
@@ -59,7 +59,7 @@ class ConsentBottomSheetFragmentType1 : BottomSheetDialogFragment() {
             }
         }
         // Items are handed over only after the adapter is attached to the RecyclerView.
-        adapter.b(items)
+        adapter.submitList(items)
         positive.text = consentBottomSheetType1Data.positiveText
         negative.text = consentBottomSheetType1Data.negativeText
         // The listener is called before dismiss so the callback still runs while the fragment is

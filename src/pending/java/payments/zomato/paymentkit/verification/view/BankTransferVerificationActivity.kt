@@ -8,9 +8,9 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import payments.zomato.paymentkit.verification.repository.BankDetailsSource
-import payments.zomato.paymentkit.verification.repository.RvItemData
-import payments.zomato.paymentkit.verification.repository.availabilityResultZero
+import payments.verification.repository.MessageRepository
+import payments.verification.viewmodel4.BankVerificationViewModel as RvItemData
+import payments.verification.viewmodel4.PaymentStatusApi as availabilityResultZero
 import app.util3.CreatorViewModelFactory
 
 import payments.verification.polling.PollingFragment
@@ -29,14 +29,13 @@ class BankTransferVerificationActivity : PollingFragment(), BankTransferVerifica
 
     companion object
     //region: ActivityCommunicator
-    override val bankDetails: BankDetailsSource
-        get() = repository
+    override fun getBankDetails() = MessageRepository(repository)
     override fun onFlowCompleted() {
         (verificationViewModel as PollingViewModel).isPolling.value = true
     }
-    override fun pollingSuccess() {
+    override fun onPollingSuccess() {
         val returnIntent = Intent()
-        returnIntent.putExtra("comm_model", verificationViewModel.paymentCommModel)
+        returnIntent.putExtra("comm_model", verificationViewModel.getPaymentCommModel())
         setResult(RESULT_OK, returnIntent)
         finish()
     }
@@ -67,7 +66,7 @@ class BankTransferVerificationActivity : PollingFragment(), BankTransferVerifica
 
         // Observers are attached after the view model is built; a value of 0 or 1 finishes with
         // the result.
-        verificationViewModel.remainingSeconds.observe(this, resultObserver)
+        verificationViewModel.getRemainingSeconds().observe(this, resultObserver)
         (verificationViewModel as PollingViewModel).isPolling.observe(this,instructionVisibilityObserver)
         // Both fragments are added on every create, including after recreation with a saved state.
         val ft = this.supportFragmentManager.beginTransaction()
@@ -84,14 +83,14 @@ class BankTransferVerificationActivity : PollingFragment(), BankTransferVerifica
     override fun onDestroy() {
         // Flags the repository so work still running after the activity dies can see it is gone.
         super.onDestroy()
-        ((verificationViewModel as PollingViewModel).repository as? RvItemData)?.isDestroyed = true
+        ((verificationViewModel as PollingViewModel).repository as? RvItemData)?.stopPolling()
     }
     //endregion
 
      // statuses 0 and 1 both close the screen with the result
      private val resultObserver = Observer<Int> {
          if (it == 0 || it == 1)
-              pollingSuccess()
+              onPollingSuccess()
      }
 
     private val instructionVisibilityObserver = Observer<Boolean> {

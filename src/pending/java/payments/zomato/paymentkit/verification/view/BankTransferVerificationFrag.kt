@@ -16,9 +16,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import app.util3.CreatorViewModelFactory
-import app.payments.kit.verification.data.BankTransferRepository
+import payments.verification.repository.MessageRepository as BankTransferRepository
 import payments.verification.viewmodel3.PollingMessageViewModel
-import app.payments.ui.base.image.binding.ImageBindingAdapters
+import app.ui.view.utils.loadImage
 import payments.zomato.baseui.atoms.buttons.PaymentsButton
 import payments.zomato.baseui.atoms.textviews.PaymentsTextView
 import payments.zomato.paymentkit.R
@@ -57,7 +57,7 @@ class BankTransferVerificationFrag : androidx.fragment.app.Fragment() {
         viewModel = ViewModelProvider(this, CreatorViewModelFactory {
             PollingMessageViewModel(listener.getBankDetails(), resources)
         }).get(PollingMessageViewModel::class.java)
-        ImageBindingAdapters.loadImage(fragmentView.findViewById<ImageView>(R.id.renamedbank_image), viewModel.repository.getBankImageUrl())
+        loadImage(fragmentView.findViewById<ImageView>(R.id.renamedbank_image), viewModel.repository.getBankImageUrl())
         fragmentView.findViewById<PaymentsTextView>(R.id.renamedtransfer_title).setText(viewModel.resources.getString(R.string.renamedpayments_transfer))
         fragmentView.findViewById<PaymentsTextView>(R.id.renamedtransfer_amount).setText(viewModel.repository.getAmount())
         // Titles fall back to the default resource text when the repository value is blank

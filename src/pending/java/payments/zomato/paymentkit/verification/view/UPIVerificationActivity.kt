@@ -9,8 +9,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import app.util3.CreatorViewModelFactory
-import app.payments.kit.verification.data.PaymentDataSource
-import app.payments.kit.verification.data.RvItemData
+import payments.verification.viewmodel4.PaymentStatusApi as PaymentDataSource
+import payments.verification.viewmodel4.BankVerificationViewModel as RvItemData
 import payments.verification.polling.PollingFragment
 import payments.verification.viewmodel3.PollingViewModel
 import payments.zomato.baseui.atoms.textviews.PaymentsTextView
@@ -61,7 +61,7 @@ class UPIVerificationActivity : PollingFragment() {
         }
         verificationViewModel = ViewModelProvider(this, factory).get(PollingViewModel::class.java)
         verificationViewModel.getRemainingSeconds().observe(this, pollingObserver)
-        findViewById<PaymentsTextView>(R.id.renamedverification_loading_msg).text = verificationViewModel.message
+        findViewById<PaymentsTextView>(R.id.renamedverification_loading_msg).text = verificationViewModel.getMessage()
     }
 
     companion object
