@@ -51,4 +51,10 @@ public abstract class PaymentOptionsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable PaymentOptionsViewModel2 viewModel);
+
+    /** Binds the payment options layout whose root is [view]. */
+    @NonNull
+    public static PaymentOptionsBinding bind(@NonNull View view) {
+        return new PaymentOptionsBindingImpl(null, view);
+    }
 }

@@ -40,7 +40,7 @@ import x9.a.h.v.sectionfooter.SectionFooterViewHolder
 import x9.a.h.v.textheader.OptionClickCallback
 import app.booking.options.OptionItem
 import payments.zomato.paymentkit.creditlinewallet.view.CreditLineWalletSignUpActivity
-import payments.zomato.paymentkit.databinding.PaymentsActivityPaymentOptionsBinding
+import app.adc.databinding.PaymentOptionsBinding as PaymentsActivityPaymentOptionsBinding
 import payments.zomato.paymentkit.linkpaytm.LinkWalletActivity
 import app.paymentflow.PaymentsConfig
 import payments.zomato.paymentkit.paymentmethods.model.data.Subtype
@@ -113,7 +113,7 @@ class PaymentOptionsActivity : PaymentBaseActivity(), ConsentBottomSheetFragment
             PaymentOptionsViewModel2(page, paymentMethodRequest, application)
         })).get(PaymentOptionsViewModel2::class.java)
         binding = PaymentsActivityPaymentOptionsBinding.bind(findViewById(R.id.payment_options_container))
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
 
         val adapter = PaymentOptionsAdapter(object : PaymentOptionsModules {
@@ -250,7 +250,7 @@ class PaymentOptionsActivity : PaymentBaseActivity(), ConsentBottomSheetFragment
                 }
             }
         })
-        binding.paymentOptionsList.adapter = adapter
+        binding.optionsList.adapter = adapter
         viewModel.items.observe(this, ResultListForwarder(adapter))
 
         viewModel.action.observe(this, Observer {
