@@ -10,8 +10,8 @@ import payments.zomato.vsckit.models.VSCInitData
  * card's last sync, and unsynced cards report false.
  */
 class CardVscRegistry {
-    private val clientsByCardId = HashMap<Int, VSCClient>()
-    private val enrolledCardIds = ArrayList<Int>()
+    val clientsByCardId = HashMap<Int, VSCClient>()
+    val enrolledCardIds = ArrayList<Int>()
 
     fun syncEnrollment(context: Context, card: ZCard) {
         // The application context is stored, so the cached client does not hold an Activity.

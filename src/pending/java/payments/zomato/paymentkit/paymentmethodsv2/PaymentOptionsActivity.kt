@@ -419,7 +419,7 @@ class PaymentOptionsActivity : PaymentBaseActivity(), ConsentBottomSheetFragment
         vscCardId?.let {cardId ->
             CoroutineUtils.trackEvent("SDKVSCDisableAccepted", cardId.toString())
             // Clear the local enrollment, then ask the server to disable single click for this card
-            viewModel.listCurator.vscManager.clients[cardId]?.clearEnrollment()
+            viewModel.listCurator.vscManager.clientsByCardId[cardId]?.clearEnrollment()
             val builder = FormBody.Builder()
             PaymentsConfig.addFormFieldIfPresent(builder, "card_id", cardId.toString())
             PaymentsConfig.addFormFieldIfPresent(builder, "app_id", viewModel.application.packageName)

@@ -1,21 +1,22 @@
 package payments.zomato.paymentkit.paymentmethodsv2.recyclerview
 
 import android.app.Application
-import common.ui.base.utils.CoroutineUtils
-import paykit.internal.core.components.divider.DividerItem
-import paykit.internal.core.components.imageheader.ImageHeaderData
-import x9.a.h.paymentoptions.items.PaymentOptionItem
-import paykit.internal.core.components.sectionfooter.SectionFooterData2
-import app.booking.options.OptionItem
+import common.core.payments.helpers.createExpandableOption
+import common.core.payments.helpers.replaceItem
+import x9.a.h.v.sectiondivider.SectionDivider as DividerItem
+import app.sections.header.ImageHeader as ImageHeaderData
+import app.sections.paymentoption.PaymentOption as PaymentOptionItem
+import x9.a.h.v.sectionfooter.SectionFooter as SectionFooterData2
+import x9.a.h.v.textheader.TextHeader as OptionItem
 import app.util3.PaymentMethodSets
-import paykit.internal.core.paymentoptions.items.PaymentOptionsListItem
-import paykit.internal.core.paymentoptions.items.PaymentOptionsListItem.ExpandedPaymentOptionItem
-import paykit.internal.core.paymentoptions.items.PaymentOptionsListItem.ImageHeaderItem
-import paykit.internal.core.paymentoptions.items.PaymentOptionsListItem.PaymentOptionItemEntry
-import paykit.internal.core.paymentoptions.items.PaymentOptionsListItem.SectionDividerItem
-import paykit.internal.core.paymentoptions.items.PaymentOptionsListItem.SectionFooterItem
-import paykit.internal.core.paymentoptions.items.PaymentOptionsListItem.TextHeaderItem
-import paykit.internal.core.vsc.VscManager
+import x9.a.h.paymentoptions.items.PaymentOptionItem as PaymentOptionsListItem
+import x9.a.h.paymentoptions.items.PaymentOptionItem.ExpandedPaymentOptionItem
+import x9.a.h.paymentoptions.items.PaymentOptionItem.ImageHeaderItem
+import x9.a.h.paymentoptions.items.PaymentOptionItem.PaymentOptionItemEntry
+import x9.a.h.paymentoptions.items.PaymentOptionItem.SectionDividerItem
+import x9.a.h.paymentoptions.items.PaymentOptionItem.SectionFooterItem
+import x9.a.h.paymentoptions.items.PaymentOptionItem.TextHeaderItem
+import app.vsc.CardVscRegistry as VscManager
 import payments.zomato.paymentkit.R
 import payments.zomato.paymentkit.paymentmethodsv2.PaymentOptionsPageTypes
 import payments.zomato.paymentkit.paymentmethodsv2.response.SectionDataItem
@@ -54,7 +55,7 @@ class PaymentOptionsListCurator(
                 if (sectionDataItem.action == "link_wallet" || sectionDataItem.action == "add_vpa") {
                     paymentOptions.add(
                         ExpandedPaymentOptionItem(
-                            CoroutineUtils.createExpandableOption(
+                            createExpandableOption(
                                 pmo,
                                 sectionDataItem.action,
                                 walletId,
@@ -105,7 +106,7 @@ class PaymentOptionsListCurator(
 
             sectionDataItem.card?.let { card ->
                 if (card.isVSCEligible) {
-                    vscManager.addCard(application, card)
+                    vscManager.syncEnrollment(application, card)
                 }
                 PaymentOptionItem(
                     card.cardId,
@@ -125,7 +126,7 @@ class PaymentOptionsListCurator(
                         // Enrolled cards show the enrolled text and colour, and cards that are
                         // eligible but not enrolled show the eligible ones. Missing vscInfo gives
                         // null for either.
-                        if (vscManager.isEnrolled(card.cardId)) {
+                        if (vscManager.isCardEnrolled(card.cardId)) {
                             card.vscInfo?.vscEnrolledData?.text
                         } else {
                             card.vscInfo?.vscEligibleData?.text
@@ -134,7 +135,7 @@ class PaymentOptionsListCurator(
                         null
                     },
                     subTextBackgroundColor = if (card.isVSCEligible) {
-                        if (vscManager.isEnrolled(card.cardId)) {
+                        if (vscManager.isCardEnrolled(card.cardId)) {
                             card.vscInfo?.vscEnrolledData?.color
                         } else {
                             card.vscInfo?.vscEligibleData?.color
@@ -353,7 +354,7 @@ class PaymentOptionsListCurator(
                 // Only wallets with refreshWallet == 1 and status == 1 are swapped. While
                 // refreshing, the item is shown disabled (enabled = !markRefreshing) and flagged
                 // as refreshing. Clearing the flag re-enables it.
-                CoroutineUtils.replaceItem(
+                replaceItem(
                     paymentOptionsCopy,
                     item,
                     PaymentOptionItemEntry(
@@ -410,7 +411,7 @@ class PaymentOptionsListCurator(
                                 // The rebuilt entry always has the refreshing flag false and
                                 // enabled from status. The subtext and its background are not
                                 // passed, so they are left at PaymentOptionItem's defaults.
-                                CoroutineUtils.replaceItem(
+                                replaceItem(
                                     paymentOptionsCopy,
                                     item,
                                     PaymentOptionItemEntry(
