@@ -2,9 +2,9 @@ package app.payments.methods
 
 import x9.a.h.v.textheader.OptionClickCallback
 import app.sections.paymentoption.OptionClickHandler
-import app.payments.kit.options.topup.module.TopUpOptionsModule
+import app.sections.header.ImageHeaderViewHolder.TopUpOptionsModule
 import payments.expandableoption.view.ExpandableOptionViewHolder.OptionSubmitListener
-import app.payments.kit.options.wallet.module.WalletOptionsModule
+import x9.a.h.v.sectionfooter.SectionFooterViewHolder.WalletOptionsModule
 
 /**
  * Supplies one click or submit handler per kind of payment option, so the option views can report
@@ -12,14 +12,14 @@ import app.payments.kit.options.wallet.module.WalletOptionsModule
  */
 interface PaymentOptionsModules {
 
-    fun getCardsModule(): OptionClickHandler.BankItemClickListener
+    val cardsModule: OptionClickHandler.BankItemClickListener
 
-    fun getBankModule(): OptionClickCallback.BankOptionsModule
+    val bankModule: OptionClickCallback.BankOptionsModule
 
-    fun getVpaModule(): OptionSubmitListener
+    val vpaModule: OptionSubmitListener
 
-    fun getWalletModule(): WalletOptionsModule
+    val walletModule: WalletOptionsModule
 
-    fun getTopUpModule(): TopUpOptionsModule
+    val topUpModule: TopUpOptionsModule
 
 }

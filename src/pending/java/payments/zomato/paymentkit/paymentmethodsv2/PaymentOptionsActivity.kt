@@ -30,15 +30,15 @@ import payments.zomato.paymentkit.cards.ZCard
 import com.library.zomato.zcardkit.views.activities.ZomatoAddCardActivity
 import com.library.zomato.zcardkit.models.ZomatoCard
 import payments.expandableoption.view.ExpandableOptionViewHolder
-import payments.zomato.paymentkit.components.imageheader.ImageHeaderData
+import app.sections.header.ImageHeader as ImageHeaderData
 import app.sections.header.ImageHeaderViewHolder
-import payments.zomato.paymentkit.components.option.OptionType
-import x9.a.h.paymentoptions.items.PaymentOptionItem
-import payments.zomato.paymentkit.components.option.PaymentOptionViewHolder
-import payments.zomato.paymentkit.components.sectionfooter.SectionFooterData2
+import payments.zomato.paymentkit.recyclerviewcomponents.paymentmethodoption.PaymentOptionType as OptionType
+import app.sections.paymentoption.PaymentOption as PaymentOptionItem
+import app.sections.paymentoption.OptionClickHandler as PaymentOptionViewHolder
+import x9.a.h.v.sectionfooter.SectionFooter as SectionFooterData2
 import x9.a.h.v.sectionfooter.SectionFooterViewHolder
 import x9.a.h.v.textheader.OptionClickCallback
-import app.booking.options.OptionItem
+import x9.a.h.v.textheader.TextHeader as OptionItem
 import payments.zomato.paymentkit.creditlinewallet.view.CreditLineWalletSignUpActivity
 import app.adc.databinding.PaymentOptionsBinding as PaymentsActivityPaymentOptionsBinding
 import payments.zomato.paymentkit.linkpaytm.LinkWalletActivity
@@ -55,7 +55,7 @@ import app.payments.methods.UpiRemoveMenuListener
 import app.payments.methods.WalletMenuListener
 import x9.a.h.paymentoptions.action.PaymentOptionAction
 import x9.a.h.paymentoptions.items.PaymentOptionsAdapter
-import payments.zomato.paymentkit.paymentoptions.items.PaymentOptionsListItem
+import x9.a.h.paymentoptions.items.PaymentOptionItem as PaymentOptionsListItem
 import app.sections.SectionsResponse
 import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
 import payments.zomato.paymentkit.payondelivery.ZPayOnDelivery
@@ -118,21 +118,21 @@ class PaymentOptionsActivity : PaymentBaseActivity(), ConsentBottomSheetFragment
 
         val adapter = PaymentOptionsAdapter(object : PaymentOptionsModules {
             override val bankModule: OptionClickCallback.BankOptionsModule = object : OptionClickCallback.BankOptionsModule {
-                override fun onItemClick(item: OptionItem) {
+                override fun onRightIconClicked(item: OptionItem) {
                     viewModel.updateItems(item.id)
-                    CoroutineUtils.trackEvent("SDKPaymentOptionsShrinkSection", item.id.toString(), item.type)
+                    CoroutineUtils.trackEvent("SDKPaymentOptionsShrinkSection", item.id.toString())
                 }
             }
 
             override val topUpModule: ImageHeaderViewHolder.TopUpOptionsModule = object : ImageHeaderViewHolder.TopUpOptionsModule {
-                override fun onItemClick(item: ImageHeaderData) {
+                override fun onHeaderClick(item: ImageHeaderData) {
                     viewModel.updateItems(item.id)
                     CoroutineUtils.trackEvent("SDKPaymentOptionsShrinkSection", item.id.toString())
                 }
 
             }
             override val cardsModule: PaymentOptionViewHolder.BankItemClickListener = object : PaymentOptionViewHolder.BankItemClickListener {
-                override fun onClick(view: View, item: PaymentOptionItem) {
+                override fun onOptionClick(view: View, item: PaymentOptionItem) {
                     // An item whose action is "select" is picked directly whatever its type. Any
                     // other action opens a per-type menu, except UPI collect, which is also picked
                     // directly.
@@ -142,21 +142,21 @@ class PaymentOptionsActivity : PaymentBaseActivity(), ConsentBottomSheetFragment
                         }
                         else -> {
                             when (item.optionType) {
-                                OptionType.SAVED_CARD_ITEM -> {
+                                OptionType.CARD -> {
                                     showCardOptionsMenu(this@PaymentOptionsActivity, view, item)
                                 }
-                                OptionType.SAVED_NETBANKING_ITEM -> {
+                                OptionType.BANK -> {
                                     showBankOptionsMenu(this@PaymentOptionsActivity, view, item)
                                 }
-                                OptionType.SAVED_UPI_ITEM -> {
+                                OptionType.UPI -> {
                                     showUpiOptionsMenu(this@PaymentOptionsActivity, view, item)
                                 }
-                                OptionType.UPI_COLLECT_ITEM -> {
+                                OptionType.UPI_COLLECT -> {
                                     viewModel.handleOptionClick(item)
                                 }
-                                OptionType.WALLETS_ITEM -> {
+                                OptionType.WALLET -> {
                                     //If wallet is self
-                                    val data = item.data as ZWallet
+                                    val data = item.optionObject as ZWallet
                                     // A wallet of type "self" is selected on tap. Any other wallet
                                     // gets the options menu instead.
                                     if (data.type == "self" ) {
@@ -165,7 +165,7 @@ class PaymentOptionsActivity : PaymentBaseActivity(), ConsentBottomSheetFragment
                                         showWalletOptionsMenu(this@PaymentOptionsActivity, view, item)
                                     }
                                 }
-                                OptionType.SAVED_BANK_TRANSFER_ITEM -> {
+                                OptionType.BANK_TRANSFER -> {
                                     showBankOptionsMenu(this@PaymentOptionsActivity, view, item)
                                 }
                                 else -> {
@@ -176,12 +176,12 @@ class PaymentOptionsActivity : PaymentBaseActivity(), ConsentBottomSheetFragment
                 }
 
                 // A long press always selects the item, bypassing the menu.
-                override fun onLongClick(item: PaymentOptionItem) {
+                override fun onRightIconClick(item: PaymentOptionItem) {
                     viewModel.handleOptionClick(item)
                 }
             }
             override val walletModule = object : SectionFooterViewHolder.WalletOptionsModule {
-                override fun onItemClick(item: SectionFooterData2) {
+                override fun onFooterClicked(item: SectionFooterData2) {
                     val id = item.id
                     var allItems = viewModel.items.value
                     allItems?.let {
@@ -219,7 +219,7 @@ class PaymentOptionsActivity : PaymentBaseActivity(), ConsentBottomSheetFragment
                         // freshly inserted from the section data carry none of their own.
                         viewModel.mergedItems.value = viewModel.listCurator.updateWalletBalances(remainingItems, (viewModel.walletResource.value?.data as ZWalletWrapper.Container?))
                     }
-                    CoroutineUtils.trackEvent("SDKPaymentOptionsExpandSection", item.id.toString(), item.type)
+                    CoroutineUtils.trackEvent("SDKPaymentOptionsExpandSection", item.id.toString())
                 }
             }
 
@@ -243,7 +243,7 @@ class PaymentOptionsActivity : PaymentBaseActivity(), ConsentBottomSheetFragment
                         "link_wallet" -> {
                             // The typed text travels as the third argument of the action. The
                             // LINK_WALLET handler forwards it to the linking screen.
-                            viewModel.mutableAction.value = PaymentOptionAction(Actions.LINK_WALLET, expandedPaymentOptionItem, expandedPaymentOptionItem.inputText)
+                            viewModel.actionState.value = PaymentOptionAction(Actions.LINK_WALLET, expandedPaymentOptionItem, expandedPaymentOptionItem.inputText)
                         }
 
                     }
@@ -257,17 +257,17 @@ class PaymentOptionsActivity : PaymentBaseActivity(), ConsentBottomSheetFragment
             // A null action means there is nothing to handle, so it is skipped.
             it ?: return@Observer
             when (it.actions) {
-                Actions.VPA_ADDED -> {
+                Actions.ADD_VPA -> {
                     this.finishWithVelsaRen(it.data as ZUPICollect)
                 }
-                Actions.BANK_SELECT -> {
+                Actions.SELECT -> {
                     // Handle Bank selection
                     val options = it.data as? PaymentOptionItem
                     // On the manage page a bank selection ends nothing; only the select page
                     // returns a result to the caller.
                     when (page) {
                         PaymentOptionsPageTypes.SELECT -> {
-                            options?.data?.let {
+                            options?.optionObject?.let {
                                 val option = it
                                 when (option) {
                                     is Subtype -> {
@@ -299,8 +299,8 @@ class PaymentOptionsActivity : PaymentBaseActivity(), ConsentBottomSheetFragment
                                         // came from, so the caller can tell a netbanking bank from
                                         // a bank transfer.
                                         val type = when (options.optionType) {
-                                            OptionType.SAVED_NETBANKING_ITEM -> "saved_bank"
-                                            OptionType.SAVED_BANK_TRANSFER_ITEM -> "bank_transfer"
+                                            OptionType.BANK -> "saved_bank"
+                                            OptionType.BANK_TRANSFER -> "bank_transfer"
                                             else -> ""
                                         }
 
@@ -327,7 +327,7 @@ class PaymentOptionsActivity : PaymentBaseActivity(), ConsentBottomSheetFragment
                 Actions.ADD_CARD -> {
                     // launch card addition
                     (it.data as? PaymentOptionItem)?.let {
-                        val data = it.data as Subtype
+                        val data = it.optionObject as Subtype
                         var intent = Intent(this, ZomatoAddCardActivity::class.java)
                         intent.putExtra("subtype", data)
                         if (page == PaymentOptionsPageTypes.MANAGE) {
@@ -339,10 +339,10 @@ class PaymentOptionsActivity : PaymentBaseActivity(), ConsentBottomSheetFragment
                         startActivityForResult(intent, 7)
                     }
                 }
-                Actions.ADD_BANK -> {
+                Actions.SHOW_BANKS -> {
                     // Launch bank addition
                     val intent = Intent(this@PaymentOptionsActivity, BankOptionsActivity::class.java)
-                    (it.data as? PaymentOptionItem)?.data?.let {
+                    (it.data as? PaymentOptionItem)?.optionObject?.let {
                         // An unrecognised subtype is tracked, then treated as netbanking, so the
                         // bank screen still opens.
                         val bankType = when ((it as? Subtype)?.type) {
@@ -377,13 +377,13 @@ class PaymentOptionsActivity : PaymentBaseActivity(), ConsentBottomSheetFragment
                     // ExpandablePaymentOption the linking screen opens with an empty bundle.
                     startActivityForResult(intent, 2)
                 }
-                Actions.SHOW_WALLET -> {
+                Actions.SHOW_CREDITS_LEDGER -> {
                     val intent = Intent(this@PaymentOptionsActivity, WalletActivity::class.java)
                     intent.putExtra("city_id", paymentMethodRequest.cityId)
                     CoroutineUtils.trackEvent("SDKPaymentOptionsOpenTransactionLedger")
                     this.startActivity(intent)
                 }
-                Actions.LINK_CREDIT_LINE -> {
+                Actions.CREDIT_LINE_CREATE_WALLET -> {
                     val intent = Intent(this@PaymentOptionsActivity, CreditLineWalletSignUpActivity::class.java)
                     CoroutineUtils.trackEvent("SDKPaymentOptionsCreditLineLinking")
                     // Request code 8 (credit line) returns a linked wallet just like wallet
@@ -422,7 +422,7 @@ class PaymentOptionsActivity : PaymentBaseActivity(), ConsentBottomSheetFragment
             viewModel.listCurator.vscManager.clientsByCardId[cardId]?.clearEnrollment()
             val builder = FormBody.Builder()
             PaymentsConfig.addFormFieldIfPresent(builder, "card_id", cardId.toString())
-            PaymentsConfig.addFormFieldIfPresent(builder, "app_id", viewModel.application.packageName)
+            PaymentsConfig.addFormFieldIfPresent(builder, "app_id", viewModel.app.packageName)
             // The request is fire-and-forget; its outcome is ignored.
             PaymentsNetworkProvider.getApi().disableVsc(builder.build()).enqueue(EmptyCallback())
             // The list is refetched right away, without waiting for the disable call to finish.
@@ -573,7 +573,7 @@ class PaymentOptionsActivity : PaymentBaseActivity(), ConsentBottomSheetFragment
     private fun showCardOptionsMenu(context: PaymentOptionsActivity, view: View, item: PaymentOptionItem) {
         val menu = PopupMenu(view.context, view, Gravity.END)
         menu.inflate(R.menu.renamedaccount_page_card_option)
-        val card = item.data as ZCard
+        val card = item.optionObject as ZCard
 
         // The disable-single-click entry stays only for cards that are eligible and currently
         // enrolled. It is removed in every other case.
@@ -607,7 +607,7 @@ class PaymentOptionsActivity : PaymentBaseActivity(), ConsentBottomSheetFragment
     private fun showWalletOptionsMenu(context: PaymentOptionsActivity, view: View, item: PaymentOptionItem) {
         val menu = PopupMenu(view.context, view, Gravity.END)
         menu.inflate(R.menu.renamedaccount_page_wallet_options)
-        var wallet = item.data as ZWallet
+        var wallet = item.optionObject as ZWallet
         // A recharge flag of 0 hides the recharge entry; any other value keeps it.
         if (wallet.rechargeAvailable == 0 ) {
             menu.menu.removeItem(R.id.renamedaction_recharge_wallet)
