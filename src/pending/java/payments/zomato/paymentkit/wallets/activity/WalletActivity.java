@@ -16,7 +16,7 @@ import wallet.history.loader.WalletHistoryLoader;
 import app.wallet.recharge.bridge.WalletActivityDelegate;
 import app.wallet.recharge.bridge.WalletHistoryScrollListener;
 import app.wallet.recharge.bridge.WalletNavigatorImpl;
-import sdk.core.ui.common.recyclerview.EndlessRecyclerViewScrollListener;
+import app.ui.scroll.EndlessRecyclerViewScrollListener;
 
 /**
  * Shows the wallet transaction history, with progress, list and empty states switched by

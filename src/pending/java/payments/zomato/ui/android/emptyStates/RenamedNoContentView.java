@@ -24,7 +24,7 @@ import payments.zomato.baseui.atoms.buttons.PaymentsButton;
 import payments.zomato.baseui.atoms.textviews.PaymentsTextView;
 import payments.zomato.paymentkit.wallets.activity.WalletActivity;
 import payments.zomato.ui.android.R;
-import payments.zomato.ui.android.iconFonts.RenamedIconFont;
+import payments.zomato.ui.android.iconFonts.IconFontTextView;
 
 /**
  * Empty state view showing an image or icon font, a title, a message and a refresh button.
@@ -36,7 +36,7 @@ public class RenamedNoContentView extends LinearLayout {
     public AppCompatImageView imageView;
     public PaymentsTextView messageView;
     public PaymentsTextView titleView;
-    public RenamedIconFont iconFontView;
+    public IconFontTextView iconFontView;
     public PaymentsButton refreshButton;
     public CustomDialogConfig viewState = new CustomDialogConfig();
 
