@@ -64,7 +64,7 @@ import payments.zomato.paymentkit.velsaren.dto.model.ZUPICollect
 import app.util3.CreatorViewModelFactory
 import app.util3.PaymentMethodSets
 import app.util3.PaymentUtils
-import payments.zomato.paymentkit.utils.PaymentsNetworkProvider
+import app.util3.PaymentsSdkState
 import payments.zomato.paymentkit.wallets.ZWallet
 import payments.zomato.paymentkit.wallets.ZWalletWrapper
 import payments.zomato.paymentkit.wallets.activity.WalletActivity
@@ -424,7 +424,7 @@ class PaymentOptionsActivity : PaymentBaseActivity(), ConsentBottomSheetFragment
             PaymentsConfig.addFormFieldIfPresent(builder, "card_id", cardId.toString())
             PaymentsConfig.addFormFieldIfPresent(builder, "app_id", viewModel.app.packageName)
             // The request is fire-and-forget; its outcome is ignored.
-            PaymentsNetworkProvider.getApi().disableVsc(builder.build()).enqueue(EmptyCallback())
+            PaymentsSdkState.getPaymentsService().deEnrollSingleClick(builder.build()).enqueue(EmptyCallback())
             // The list is refetched right away, without waiting for the disable call to finish.
             viewModel.fetchData()
         }

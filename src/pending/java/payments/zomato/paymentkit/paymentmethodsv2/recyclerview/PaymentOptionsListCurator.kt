@@ -39,7 +39,7 @@ class PaymentOptionsListCurator(
      */
     val rightIcon: String by lazy {
         when (pageType) {
-            PaymentOptionsPageTypes.CHECKOUT -> application.resources.getString(R.string.payments_icon_font_3_dot_vertical)
+            PaymentOptionsPageTypes.SELECT -> application.resources.getString(R.string.payments_icon_font_3_dot_vertical)
             PaymentOptionsPageTypes.MANAGE -> application.resources.getString(R.string.payments_icon_font_chevron_right_large)
         }
     }
@@ -82,9 +82,9 @@ class PaymentOptionsListCurator(
                                         R.string.payments_icon_font_chevron_down_large
                                     )
                                     // On the manage page, a type not in
-                                    // PaymentMethodSets.methodTypes gets the chevron-right icon.
+                                    // PaymentMethodSets.supportedMethods gets the chevron-right icon.
                                     // Every other case below gets the same icon.
-                                    pageType == PaymentOptionsPageTypes.MANAGE && !PaymentMethodSets.methodTypes.contains(
+                                    pageType == PaymentOptionsPageTypes.MANAGE && !PaymentMethodSets.supportedMethods.contains(
                                         pmo.type
                                     ) -> application.resources.getString(
                                         R.string.payments_icon_font_chevron_right_large
@@ -109,7 +109,7 @@ class PaymentOptionsListCurator(
                     vscManager.syncEnrollment(application, card)
                 }
                 PaymentOptionItem(
-                    card.cardId,
+                    card.cardId.toLong(),
                     card.imageUrl,
                     card.cardName,
                     card.subtitle,
@@ -122,7 +122,7 @@ class PaymentOptionsListCurator(
                     false,
                     sectionDataItem.action,
                     card,
-                    subtext = if (card.isVSCEligible) {
+                    subtitle2 = if (card.isVSCEligible) {
                         // Enrolled cards show the enrolled text and colour, and cards that are
                         // eligible but not enrolled show the eligible ones. Missing vscInfo gives
                         // null for either.
@@ -134,7 +134,7 @@ class PaymentOptionsListCurator(
                     } else {
                         null
                     },
-                    subTextBackgroundColor = if (card.isVSCEligible) {
+                    subtitle2Colour = if (card.isVSCEligible) {
                         if (vscManager.isCardEnrolled(card.cardId)) {
                             card.vscInfo?.vscEnrolledData?.color
                         } else {
@@ -149,7 +149,7 @@ class PaymentOptionsListCurator(
             }
             sectionDataItem.bank?.let { bank ->
                 PaymentOptionItem(
-                    bank.id,
+                    bank.id.toLong(),
                     bank.imageUrl,
                     bank.name,
                     bank.subtitle,
@@ -168,7 +168,7 @@ class PaymentOptionsListCurator(
             }
             sectionDataItem.wallet?.let { wallet ->
                 PaymentOptionItem(
-                    wallet.wallet_id,
+                    wallet.wallet_id.toLong(),
                     wallet.walletImage,
                     wallet.displayTextWithBalance,
                     wallet.subtitle,
@@ -180,7 +180,7 @@ class PaymentOptionsListCurator(
                         // types with rechargeAvailable == 0 get no icon, and all other wallets get
                         // the page's rightIcon.
                         wallet.type == "self" -> application.resources.getString(R.string.payments_icon_font_chevron_right_large)
-                        pageType == PaymentOptionsPageTypes.MANAGE && wallet.rechargeAvailable == 0 && PaymentMethodSets.walletTypes.contains(
+                        pageType == PaymentOptionsPageTypes.MANAGE && wallet.rechargeAvailable == 0 && PaymentMethodSets.walletMethods.contains(
                             wallet.type
                         ) -> null
                         else -> rightIcon
@@ -196,7 +196,7 @@ class PaymentOptionsListCurator(
             }
             sectionDataItem.upi?.let { zUpi ->
                 PaymentOptionItem(
-                    zUpi.upiId,
+                    zUpi.upiId.toLong(),
                     zUpi.imageUrl,
                     zUpi.displayName ?: "",
                     zUpi.subtitle,
@@ -215,7 +215,7 @@ class PaymentOptionsListCurator(
             }
             sectionDataItem.velsaRen?.let { zUpi ->
                 PaymentOptionItem(
-                    zUpi.vpaID,
+                    zUpi.vpaID.toLong(),
                     zUpi.imageUrl ?: "",
                     zUpi.name ?: "",
                     zUpi.subtitle,
@@ -235,7 +235,7 @@ class PaymentOptionsListCurator(
 
             sectionDataItem.bankTransfer?.let { bankTransferZ ->
                 PaymentOptionItem(
-                    bankTransferZ.id,
+                    bankTransferZ.id.toLong(),
                     bankTransferZ.imageUrl,
                     bankTransferZ.name,
                     bankTransferZ.subtitle,
@@ -255,7 +255,7 @@ class PaymentOptionsListCurator(
 
             sectionDataItem.payOnDelivery?.let { payOnDelivery ->
                 PaymentOptionItem(
-                    payOnDelivery.id,
+                    payOnDelivery.id.toLong(),
                     payOnDelivery.imageUrl,
                     payOnDelivery.displayName,
                     payOnDelivery.subtitle,
@@ -350,7 +350,7 @@ class PaymentOptionsListCurator(
         // held by the entries are the same instances, not copies.
         val paymentOptionsCopy = paymentOptions.toMutableList()
         paymentOptionsCopy.forEach { item ->
-            if (item is PaymentOptionItemEntry && item.paymentOption.type == PaymentOptionType.WALLET && (item.paymentOption.obj as ZWallet).refreshWallet == 1 && (item.paymentOption.obj as ZWallet).status == 1) {
+            if (item is PaymentOptionItemEntry && item.paymentOption.optionType == PaymentOptionType.WALLET && (item.paymentOption.optionObject as ZWallet).refreshWallet == 1 && (item.paymentOption.optionObject as ZWallet).status == 1) {
                 // Only wallets with refreshWallet == 1 and status == 1 are swapped. While
                 // refreshing, the item is shown disabled (enabled = !markRefreshing) and flagged
                 // as refreshing. Clearing the flag re-enables it.
@@ -364,19 +364,19 @@ class PaymentOptionsListCurator(
                             PaymentOptionItem(
                                 this.id,
                                 this.imageUrl,
-                                this.displayText,
+                                this.title,
                                 this.subtitle,
-                                this.subtitleColor,
+                                this.subtitleColour,
                                 this.description,
-                                this.descriptionColor,
-                                this.icon,
+                                this.descriptionColour,
+                                this.rightIcon,
                                 !markRefreshing,
-                                this.type,
+                                this.optionType,
                                 markRefreshing,
                                 this.action,
-                                this.obj,
-                                this.subtext,
-                                this.subTextBackgroundColor
+                                this.optionObject,
+                                this.subtitle2,
+                                this.subtitle2Colour
                             )
                         }
                     )
@@ -396,14 +396,14 @@ class PaymentOptionsListCurator(
             val walletList =
                 this.walletWrapper.walletContainers.map { container -> container.wallet }
             paymentOptionsCopy.forEach { item ->
-                if (item is PaymentOptionItemEntry && item.paymentOption.type == PaymentOptionType.WALLET && (item.paymentOption.obj as ZWallet).refreshWallet == 1 && (item.paymentOption.obj as ZWallet).status == 1) {
+                if (item is PaymentOptionItemEntry && item.paymentOption.optionType == PaymentOptionType.WALLET && (item.paymentOption.optionObject as ZWallet).refreshWallet == 1 && (item.paymentOption.optionObject as ZWallet).status == 1) {
                     // Matching is by wallet_id against the item's id. Each matching entry in
                     // walletList triggers a replacement.
                     walletList.forEach { wallet ->
-                        if (wallet.wallet_id == item.paymentOption.id) {
+                        if (wallet.wallet_id.toLong() == item.paymentOption.id) {
                             // The balance and displayTextWithBalance are written into the existing
                             // ZWallet object, which the original list also references.
-                            with(item.paymentOption.obj as ZWallet) {
+                            with(item.paymentOption.optionObject as ZWallet) {
                                 this.balance = wallet.balance
                                 this.displayTextWithBalance =
                                     wallet.displayTextWithBalance
@@ -416,14 +416,14 @@ class PaymentOptionsListCurator(
                                     item,
                                     PaymentOptionItemEntry(
                                         PaymentOptionItem(
-                                            this.wallet_id,
+                                            this.wallet_id.toLong(),
                                             this.walletImage,
                                             this.displayTextWithBalance,
                                             this.subtitle,
                                             this.subtitleColor,
                                             this.description,
                                             this.descriptionColor,
-                                            item.paymentOption.icon,
+                                            item.paymentOption.rightIcon,
                                             this.status == 1,
                                             PaymentOptionType.WALLET,
                                             false,
