@@ -39,14 +39,15 @@ import payments.zomato.paymentkit.recyclerviewcomponents.expandablepayments.Expa
 import payments.zomato.paymentkit.velsaren.dto.model.ZUPICollect
 import payments.zomato.paymentkit.wallets.ZWallet
 import payments.zomato.ui.android.iconFonts.IconFontTextView
-import app.payments.kit.utils.forms.addFormFieldIfPresent
+import app.network.request.addFormFieldIfPresent
 import app.payments.methods.PaymentOptionsViewModel
 import x9.a.h.paymentoptions.action.PaymentOptionAction
 import app.payments.sheet.MultipleEligibleAdapter
 import x9.a.h.u.viewmodel.PromoBottomSheetViewModel
 import payments.expandableoption.view.ExpandableOptionViewHolder
 import app.sections.paymentoption.OptionClickHandler
-import x9.a.h.paymentoptions.items.PaymentOptionItem
+import app.sections.paymentoption.PaymentOption as PaymentOptionItem
+import payments.zomato.paymentkit.recyclerviewcomponents.paymentmethodoption.PaymentOptionType
 import app.util3.CreatorViewModelFactory
 import app.util3.Event
 import app.util3.EventObserver
@@ -85,7 +86,7 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
 
             (bundle.getSerializable("multiple_eligible_data") as PromoBasedPaymentMethodsResponse). also {
                 bottomSheetData = it.bottomSheetDisplayData
-                multipleEligibleData = it.multipleEligibleData
+                multipleEligibleData = it.multipleEligibleData?.filterNotNull()
             }
         }
 
@@ -108,11 +109,11 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
         val adapterCallbacks = object : Callbacks {
 
             val itemClickListener = object : OptionClickHandler.BankItemClickListener {
-                override fun onItemClicked(view: View, item: PaymentOptionItem) {
+                override fun onOptionClick(view: View, item: PaymentOptionItem) {
                     viewModel.onItemClicked(item)
                 }
 
-                override fun onItemClicked(item: PaymentOptionItem) {
+                override fun onRightIconClick(item: PaymentOptionItem) {
                     viewModel.onItemClicked(item)
                 }
             }
@@ -137,7 +138,7 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
                             // lowercased with a fixed locale so the result does not depend on the
                             // device language.
                             expandedPaymentOptionItem.inputText?.let {
-                                viewModel.repository.addVelsaRen(
+                                viewModel.repository.postAddCard(
                                     FormBody.Builder().apply {
                                         addFormFieldIfPresent("vpa", it.lowercase(Locale.ENGLISH))
                                     }.build())
@@ -171,7 +172,7 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
         })
 
         viewModel.items.observe(viewLifecycleOwner, Observer {
-            adapter.items = it
+            adapter.submitList(it)
         })
 
         viewModel.error.observe(viewLifecycleOwner, Observer {
@@ -191,7 +192,7 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
 
         // Events arrive wrapped in Event and go through EventObserver. The repeated actions, such
         // as opening another screen or finishing with a result, are meant to fire once per event.
-        viewModel.actionEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.actionEvent.observe(viewLifecycleOwner, EventObserver<PaymentOptionAction> {
             when (it.actions) {
                 Actions.LINK_WALLET -> {
                     activity?.apply {
@@ -215,7 +216,7 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
                     }
                 }
 
-                Actions.ADD_UPI_COLLECT -> {
+                Actions.ADD_VPA -> {
                     val collect = it.data as? ZUPICollect ?: return@EventObserver
                     sendVelsaRenResult(collect)
                 }
@@ -225,7 +226,7 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
                     // both casts throw otherwise.
                     val item = it.data as PaymentOptionItem
                     val intent = Intent(activity, ZomatoAddCardActivity::class.java)
-                    val subType = item.paymentOption as Subtype
+                    val subType = item.optionObject as Subtype
                     intent.putExtra("subtype", subType)
                     intent.putExtra("source", "promo_wall")
                     intent.putExtra("promo_data", promoBasedPaymentMethodRequest.promoData)
@@ -235,10 +236,10 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
                     startActivityForResult(intent, 3)
                 }
 
-                Actions.MANAGE_BANK -> {
+                Actions.SHOW_BANKS -> {
                     activity?.apply {
                         val intent = Intent(this, BankOptionsActivity::class.java)
-                        (it.data as? PaymentOptionItem)?.paymentOption?.apply {
+                        (it.data as? PaymentOptionItem)?.optionObject?.apply {
                             // Only the "bank_transfer" and "netbanking" subtypes map directly.
                             // Anything else is logged as an invalid type and opened as netbanking.
                             val bankType = when {
@@ -265,9 +266,9 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
                     }
                 }
 
-                Actions.PAYMENT_SELECTED -> {
+                Actions.SELECT -> {
                     val optionItem = it.data as? PaymentOptionItem
-                    val item = optionItem?.paymentOption
+                    val item = optionItem?.optionObject
 
                     // Each selected option type finishes the host activity with RESULT_OK and its
                     // own extra key. A null or unlisted option type does nothing.
@@ -290,10 +291,10 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
                             finishWithResult(intent)
                         }
                         is ZBank -> {
-                            // item type ordinal 3 is a saved bank, 6 a bank transfer
-                            val origin = when (optionItem?.itemType?.ordinal) {
-                                3 -> "saved_bank"
-                                6 -> "bank_transfer"
+                            // a saved bank or a bank transfer, by the option's type
+                            val origin = when (optionItem?.optionType) {
+                                PaymentOptionType.BANK -> "saved_bank"
+                                PaymentOptionType.BANK_TRANSFER -> "bank_transfer"
                                 else -> ""
                             }
                             finishWithBank(item, origin)

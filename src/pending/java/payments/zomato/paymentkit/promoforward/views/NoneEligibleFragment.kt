@@ -28,13 +28,14 @@ import payments.zomato.paymentkit.wallets.ZWallet
 import payments.zomato.ui.android.iconFonts.IconFontTextView
 import payments.expandableoption.view.ExpandableOptionViewHolder.OptionSubmitListener
 import app.sections.paymentoption.OptionClickHandler
-import x9.a.h.paymentoptions.items.PaymentOptionItem
+import app.sections.paymentoption.PaymentOption as PaymentOptionItem
 import x9.a.h.paymentoptions.action.PaymentOptionAction
 import x9.a.h.u.noneeligible.NoneEligibleAdapter
 import x9.a.h.u.viewmodel.NoneEligibleViewModel
 import app.util3.CreatorViewModelFactory
 import app.util3.EventObserver
-import paymentsdk.core.kit.utils.convertToZCard
+import app.util3.PaymentUtils
+import payments.zomato.paymentkit.paymentmethodsv2.Utils.Actions
 
 /**
  * Bottom sheet listing payment methods when none is eligible for the promo. A linked wallet or
@@ -69,15 +70,15 @@ class NoneEligibleFragment : BottomSheetDialogFragment() {
 
         val adapter = NoneEligibleAdapter(object : NoneEligibleFragment.ClickListeners {
             override val itemClickListener: OptionClickHandler.BankItemClickListener = object : OptionClickHandler.BankItemClickListener {
-                override fun onItemSelected(selectedItem: PaymentOptionItem) {
+                override fun onRightIconClick(selectedItem: PaymentOptionItem) {
                     // Only the "add_card" item acts on selection; other keys are ignored here.
-                    if (selectedItem.key == "add_card") {
+                    if (selectedItem.action == "add_card") {
                         viewModel.onItemClicked(null)
                     }
                 }
 
-                override fun onItemClick(paymentOption: View, item: PaymentOptionItem) {
-                    if (item.key == "add_card") {
+                override fun onOptionClick(paymentOption: View, item: PaymentOptionItem) {
+                    if (item.action == "add_card") {
                         viewModel.onItemClicked(null)
                     }
                 }
@@ -105,9 +106,9 @@ class NoneEligibleFragment : BottomSheetDialogFragment() {
 
         viewModel.items.observe(viewLifecycleOwner, NoneEligibleListObserver(adapter))
 
-        viewModel.actionEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.actionEvent.observe(viewLifecycleOwner, EventObserver<PaymentOptionAction> {
             when (it.actions) {
-                PaymentOptionAction.Actions.OPEN_WALLET_ADDITION -> {
+                Actions.LINK_WALLET -> {
                     val linkWalletIntent = Intent(activity, LinkWalletActivity::class.java)
                     val bundle = Bundle()
                     // The action data must be a Subtype; any other value throws
@@ -124,7 +125,7 @@ class NoneEligibleFragment : BottomSheetDialogFragment() {
                     // onActivityResult under LINK_WALLET.
                     startActivityForResult(linkWalletIntent, LINK_WALLET)
                 }
-                PaymentOptionAction.Actions.OPEN_CARD_ADDITION -> {
+                Actions.ADD_CARD -> {
                     val subtype = it.data as Subtype
                     val intent = Intent(activity, ZomatoAddCardActivity::class.java)
                     intent.putExtra("subtype", subtype)
@@ -151,7 +152,7 @@ class NoneEligibleFragment : BottomSheetDialogFragment() {
                         data.extras!!.getSerializable("card") else null) as ZomatoCard
 
                     // If conversion yields null, nothing is returned and the activity stays open.
-                    response.convertToZCard()?.run {
+                    PaymentUtils.convertToZCard(response)?.run {
                         val intent = Intent()
                         intent.putExtra("saved_card", this)
                         activity?.setResult(Activity.RESULT_OK, intent)

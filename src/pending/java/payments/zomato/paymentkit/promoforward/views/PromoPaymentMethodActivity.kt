@@ -26,10 +26,10 @@ class PromoPaymentMethodActivity : BaseActivity() {
         )
         // Observers are attached before the values are posted below, so the first event reaches
         // them.
-        viewModel.bundle.observe(this, EventObserver {
+        viewModel.bundle.observe(this, EventObserver<Bundle> {
             NoneEligibleFragment.launch(it, supportFragmentManager)
         })
-        viewModel.navigation.observe(this, EventObserver {
+        viewModel.navigation.observe(this, EventObserver<Bundle> {
             MultipleEligibleFragment.launch(it, supportFragmentManager)
         })
         // Open the sheet for the flow type only on a fresh start, not after recreation
