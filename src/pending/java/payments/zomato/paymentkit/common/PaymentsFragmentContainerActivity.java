@@ -37,7 +37,7 @@ public class PaymentsFragmentContainerActivity extends PaymentBaseActivity {
                     (BaseFragment2)
                             getFragmentManager().findFragmentById(R.id.renamedfragment);
             if (currentFragment != null) {
-                if (!currentFragment.handleBackPress()) {
+                if (!currentFragment.onBackPressed()) {
                     if (getFragmentManager().getBackStackEntryCount() == 0) {
                         super.onBackPressed();
                     } else {
@@ -91,20 +91,20 @@ public class PaymentsFragmentContainerActivity extends PaymentBaseActivity {
                         extras.putSerializable("recache_card_model",
                                 cardRecacheModel);
 
-                        n7.o.a.a
+                        androidx.fragment.app.FragmentTransaction
                                 fragmentTransactionBuilder =
-                                new n7.o.a.a(getSupportFragmentManager());
+                                getSupportFragmentManager().beginTransaction();
                         int id = R.id.renamedfragment;
                         String fragmentTag = "CardCVVFragment";
                         CardCVVFragment.Companion.getClass();
-                        Intrinsics.j(cardRecacheModel,
+                        Intrinsics.checkNotNullParameter(cardRecacheModel,
                                 "cardRecacheModel");
                         androidx.fragment.app.Fragment fragment = new CardCVVFragment();
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("recache_card_model", cardRecacheModel);
                         fragment.setArguments(bundle);
-                        fragmentTransactionBuilder.j(id, fragment, fragmentTag, 1);
-                        fragmentTransactionBuilder.e();
+                        fragmentTransactionBuilder.add(id, fragment, fragmentTag);
+                        fragmentTransactionBuilder.commit();
                     }
                 }
             }
