@@ -14,13 +14,13 @@ import payments.zomato.paymentkit.wallets.activity.WalletActivity;
 import payments.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 
 import app.network.ApiCallback;
-import paykit.sdk.features.requests.params.FormBodyUtils;
+import app.network.request.FormBodyExtensionsKt;
 import app.util3.PaymentsSdkState;
 import app.wallet.recharge.history.WalletHistoryAdapter;
-import paykit.sdk.features.wallet.listener.WalletLoadListener;
-import paykit.sdk.ui.widgets.scroll.EndlessRecyclerViewScrollListener;
+import app.wallet.recharge.bridge.WalletNavigatorImpl;
+import app.ui.scroll.EndlessRecyclerViewScrollListener;
 import app.util.collection.ListUtils;
-import paykit.sdk.utils.lifecycle.check.ActivityAliveChecker;
+import app.util.activity.ActivityAliveChecker;
 import app.home.controls.EventTracker;
 
 public class WalletHistoryLoader {
@@ -45,9 +45,9 @@ public class WalletHistoryLoader {
 
     public void loadHistory() {
         FormBody.Builder builder = new FormBody.Builder();
-        FormBodyUtils.addParam(builder, "city_id", String.valueOf(cityId));
-        FormBodyUtils.addParam(builder, "page", String.valueOf(page));
-        FormBodyUtils.addParam(builder, "type", "history");
+        FormBodyExtensionsKt.addFormFieldIfPresent(builder, "city_id", String.valueOf(cityId));
+        FormBodyExtensionsKt.addFormFieldIfPresent(builder, "page", String.valueOf(page));
+        FormBodyExtensionsKt.addFormFieldIfPresent(builder, "type", "history");
         PaymentsSdkState.getGlobalService().getWallets(builder.build()).enqueue(new ApiCallback<ZWalletWrapper.Container>() {
             @Override
             public void onResponse(retrofit2.Call<ZWalletWrapper.Container> call, retrofit2.Response<ZWalletWrapper.Container> response) {
@@ -81,7 +81,7 @@ public class WalletHistoryLoader {
                 boolean canApplyReferralPromo = walletWrapper.getCanApplyReferralPromo();
 
                 // show the loaded page on the wallet screen
-                WalletActivity activity = ((WalletLoadListener) listener).activity;
+                WalletActivity activity = ((WalletNavigatorImpl) listener).activity;
                 activity.hasMore = hasMore;
                 // Only the first page swaps the progress and empty views for the list. Later pages
                 // append to a list that is already showing.
@@ -120,7 +120,7 @@ public class WalletHistoryLoader {
 
             @Override
             public void onFailure(retrofit2.Call<ZWalletWrapper.Container> call, Throwable t) {
-                WalletLoadListener loadListener = (WalletLoadListener) listener;
+                WalletNavigatorImpl loadListener = (WalletNavigatorImpl) listener;
                 WalletActivity activity = loadListener.activity;
                 // Empty-view type 1 is used while the activity is alive, and type 0 otherwise.
                 if (ActivityAliveChecker.isAlive(activity)) {
