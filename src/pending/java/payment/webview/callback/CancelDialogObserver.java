@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import payments.zomato.network.Resource;
 import payments.zomato.paymentkit.webview.PaymentWebviewActivity;
 
-import paykit.sdk.ui.widgets.dialog.CustomDialog;
+import app.ui.dialog.CustomDialog;
 
 public class CancelDialogObserver implements Observer<Object> {
     public final PaymentWebviewActivity activity;
@@ -22,15 +22,15 @@ public class CancelDialogObserver implements Observer<Object> {
         Resource resource = (Resource) o;
         // Statuses with ordinal 0 and 1 both close the dialog and leave the screen. Ordinal 2 only
         // shows loading and waits for a later update.
-        switch (resource.status.ordinal()) {
+        switch (resource.getStatus().ordinal()) {
             case 0:
             case 1:
-                dialog.hideLoading();
+                dialog.hideLoader();
                 dialog.dismiss();
                 activity.onBackPressed();
                 break;
             case 2:
-                dialog.showLoading();
+                dialog.showLoader();
                 break;
         }
     }

@@ -2,11 +2,11 @@ package payment.webview.callback;
 
 import payments.zomato.paymentkit.webview.PaymentWebviewActivity;
 
-import paykit.sdk.features.otp.OtpRequest;
-import paykit.sdk.features.otp.OtpUseCase;
+import payments.otp.OtpRequest;
+import payments.otp.OtpUseCase;
 import app.util3.PaymentsSdkState;
-import paykit.sdk.ui.widgets.dialog.CustomDialog;
-import shared.common.analytics.events.EventTracker;
+import app.ui.dialog.CustomDialog;
+import commons.base.utils.helpers.CoroutineUtils;
 
 public class WebviewCancelListener implements CustomDialog.CustomDialogListener {
 
@@ -17,14 +17,14 @@ public class WebviewCancelListener implements CustomDialog.CustomDialogListener 
     }
 
     @Override
-    public void onCancelDeclined(final CustomDialog customDialog) {
-        EventTracker.trackEvent("SDKPaymentMethodWebViewCancelDeclined");
+    public void onNegativeClick(final CustomDialog customDialog) {
+        CoroutineUtils.INSTANCE.trackEvent("SDKPaymentMethodWebViewCancelDeclined");
         customDialog.dismiss();
     }
 
     @Override
-    public void onCancelConfirmed(final CustomDialog customDialog) {
-        EventTracker.trackEvent("SDKPaymentMethodWebViewCancelConfirmed");
+    public void onPositiveClick(final CustomDialog customDialog) {
+        CoroutineUtils.INSTANCE.trackEvent("SDKPaymentMethodWebViewCancelConfirmed");
         // The payment is marked complete before the cancellation request is sent, whatever that
         // request returns.
         activity.paymentComplete = true;
@@ -34,15 +34,15 @@ public class WebviewCancelListener implements CustomDialog.CustomDialogListener 
             OtpRequest otpRequest = new OtpRequest(activity.trackId, "user_cancellation");
             try {
                 OtpUseCase otpUseCase = new OtpUseCase(otpRequest, PaymentsSdkState.getGlobalService());
-                otpUseCase.resultLiveData.observe(activity, new CancelDialogObserver(activity, customDialog));
+                otpUseCase.getResult().observe(activity, new CancelDialogObserver(activity, customDialog));
                 otpUseCase.execute();
             } catch (Exception e) {
-                customDialog.hideLoading();
+                customDialog.hideLoader();
                 customDialog.dismiss();
                 activity.onBackPressed();
             }
         } else {
-            customDialog.hideLoading();
+            customDialog.hideLoader();
             customDialog.dismiss();
             activity.onBackPressed();
         }

@@ -15,14 +15,13 @@ import java.util.ArrayList;
 
 import payments.zomato.paymentkit.R;
 
-import common.lib.utils.helpers.CoroutineUtils;
+import commons.base.utils.helpers.CoroutineUtils;
 import payments.zomato.paymentkit.base.PaymentBaseActivity;
 import sdk.payments.kit.history.model.PaymentHistory;
 import payment.webview.callback.PaymentWebviewCallback;
 import payment.webview.callback.WebviewCancelListener;
 import app.ui.color.ActivityCleaner;
-import sdk.payments.ui.common.widgets.dialog.CustomDialogListener;
-import sdk.payments.ui.common.widgets.dialog.MessageDialogBuilder;
+import app.ui.dialog.CustomDialog;
 
 public class PaymentWebviewActivity extends PaymentBaseActivity implements PaymentWebviewCallback {
 
@@ -37,24 +36,22 @@ public class PaymentWebviewActivity extends PaymentBaseActivity implements Payme
     public boolean paymentComplete;
     public boolean statusReceived = false;
 
-    @Override
     public void setupWithBundle(Bundle bundle) {
     }
 
-    @Override
     public void restoreFromBundle(Bundle bundle) {
     }
 
     @Override
     public void onBackPressed() {
         if (!paymentComplete) {
-            CoroutineUtils.trackEvent("SDKPaymentMethodWebViewBackTapped", amount);
-            WeakReference<CustomDialogListener> weakReference = new WeakReference<>(new WebviewCancelListener(this));
+            CoroutineUtils.INSTANCE.trackEvent("SDKPaymentMethodWebViewBackTapped", amount);
+            WeakReference<CustomDialog.CustomDialogListener> weakReference = new WeakReference<>(new WebviewCancelListener(this));
             if (weakReference.get() != null) {
-                MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(activity);
-                messageDialogBuilder.title = getResources().getString(R.string.payment_cancel_transaction);
-                messageDialogBuilder.positiveButton = getResources().getString(R.string.yes);
-                messageDialogBuilder.negativeButton = getResources().getString(R.string.no);
+                CustomDialog.MessageDialogBuilder messageDialogBuilder = new CustomDialog.MessageDialogBuilder(activity);
+                messageDialogBuilder.message = getResources().getString(R.string.payment_cancel_transaction);
+                messageDialogBuilder.positiveText = getResources().getString(R.string.yes);
+                messageDialogBuilder.negativeText = getResources().getString(R.string.no);
                 messageDialogBuilder.listener = weakReference.get();
                 messageDialogBuilder.build().setCancelable(false);
             }
@@ -67,7 +64,7 @@ public class PaymentWebviewActivity extends PaymentBaseActivity implements Payme
 
     @Override
     public void finishFlow() {
-        CoroutineUtils.trackEvent("SDKPaymentMethodWebViewLoadSuccess", amount);
+        CoroutineUtils.INSTANCE.trackEvent("SDKPaymentMethodWebViewLoadSuccess", amount);
     }
 
     // Result codes: 999 on success, 997 with message/desc when any other status was returned
@@ -128,18 +125,16 @@ public class PaymentWebviewActivity extends PaymentBaseActivity implements Payme
             Fragment Webview = new PaymentWebview();
             Webview.setArguments(extras);
             FragmentManager supportFm = getSupportFragmentManager();
-            n7.o.a.a ftb = new n7.o.a.a(supportFm);
-            ftb.j(R.id.fragment, Webview, "PaymentWebview", 1);
-            ftb.e();
+            supportFm.beginTransaction().add(R.id.fragment, Webview, "PaymentWebview").commit();
         }
     }
 
     @Override
     public void reload() {
         try {
-            CoroutineUtils.trackEvent("SDKPaymentMethodWebViewLoadFailure", amount);
+            CoroutineUtils.INSTANCE.trackEvent("SDKPaymentMethodWebViewLoadFailure", amount);
             Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.err_occurred), Toast.LENGTH_SHORT).show();
-            getSupportFragmentManager().a0();
+            getSupportFragmentManager().popBackStack();
         } catch (Throwable th) {
 
         }
@@ -147,7 +142,7 @@ public class PaymentWebviewActivity extends PaymentBaseActivity implements Payme
 
     @Override
     public void showError(String url) {
-        CoroutineUtils.trackEvent("SDKPaymentMethodWebViewLoaded", amount);
+        CoroutineUtils.INSTANCE.trackEvent("SDKPaymentMethodWebViewLoaded", amount);
         if (history.urls == null) {
             history.urls = new ArrayList<>();
         }
