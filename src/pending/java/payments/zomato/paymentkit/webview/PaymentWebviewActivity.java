@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import payments.zomato.paymentkit.R;
 
-import commons.base.utils.helpers.CoroutineUtils;
+import common.lib.utils.helpers.CoroutineUtils;
 import payments.zomato.paymentkit.base.PaymentBaseActivity;
 import sdk.payments.kit.history.model.PaymentHistory;
 import payment.webview.callback.PaymentWebviewCallback;
@@ -45,7 +45,7 @@ public class PaymentWebviewActivity extends PaymentBaseActivity implements Payme
     @Override
     public void onBackPressed() {
         if (!paymentComplete) {
-            CoroutineUtils.INSTANCE.trackEvent("SDKPaymentMethodWebViewBackTapped", amount);
+            CoroutineUtils.trackEvent("SDKPaymentMethodWebViewBackTapped", amount);
             WeakReference<CustomDialog.CustomDialogListener> weakReference = new WeakReference<>(new WebviewCancelListener(this));
             if (weakReference.get() != null) {
                 CustomDialog.MessageDialogBuilder messageDialogBuilder = new CustomDialog.MessageDialogBuilder(activity);
@@ -64,7 +64,7 @@ public class PaymentWebviewActivity extends PaymentBaseActivity implements Payme
 
     @Override
     public void finishFlow() {
-        CoroutineUtils.INSTANCE.trackEvent("SDKPaymentMethodWebViewLoadSuccess", amount);
+        CoroutineUtils.trackEvent("SDKPaymentMethodWebViewLoadSuccess", amount);
     }
 
     // Result codes: 999 on success, 997 with message/desc when any other status was returned
@@ -132,7 +132,7 @@ public class PaymentWebviewActivity extends PaymentBaseActivity implements Payme
     @Override
     public void reload() {
         try {
-            CoroutineUtils.INSTANCE.trackEvent("SDKPaymentMethodWebViewLoadFailure", amount);
+            CoroutineUtils.trackEvent("SDKPaymentMethodWebViewLoadFailure", amount);
             Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.err_occurred), Toast.LENGTH_SHORT).show();
             getSupportFragmentManager().popBackStack();
         } catch (Throwable th) {
@@ -142,7 +142,7 @@ public class PaymentWebviewActivity extends PaymentBaseActivity implements Payme
 
     @Override
     public void showError(String url) {
-        CoroutineUtils.INSTANCE.trackEvent("SDKPaymentMethodWebViewLoaded", amount);
+        CoroutineUtils.trackEvent("SDKPaymentMethodWebViewLoaded", amount);
         if (history.urls == null) {
             history.urls = new ArrayList<>();
         }
