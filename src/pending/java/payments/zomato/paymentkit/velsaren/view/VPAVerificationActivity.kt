@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.util3.CreatorViewModelFactory
 import paymentlib.base.kit.velsaren.view.InstructionsObserver
-import paymentlib.base.kit.velsaren.viewmodel.VerificationCountDownTimer
-import payments.verification.viewmodel.VerificationViewModel
+import payments.verification.countdown.ExpiryCountDownTimer as VerificationCountDownTimer
+import payments.verification.countdown.VerificationViewModel
 import payments.verification.viewmodel4.PaymentStatusApi
-import paymentlib.base.kit.verification.data.RvItemData
+import payments.verification.viewmodel4.BankVerificationViewModel as RvItemData
 import payments.verification.polling.PollingFragment
 import payments.verification.viewmodel3.PollingViewModel
 
@@ -46,22 +46,22 @@ class VPAVerificationActivity : PollingFragment() {
         }
 
     }
-    private var progressBar:ProgressBar? = null
-    private var  timerText: PaymentsTextView? = null
+    var progressBar:ProgressBar? = null
+    var  timerText: PaymentsTextView? = null
 
-    private var  headerText: PaymentsTextView? = null
+    var  headerText: PaymentsTextView? = null
     var instructionsText: PaymentsTextView? = null
-    private var description1Text: PaymentsTextView? = null
-    private var description2Text: PaymentsTextView? = null
-    private var imageView: ImageView? = null
+    var description1Text: PaymentsTextView? = null
+    var description2Text: PaymentsTextView? = null
+    var imageView: ImageView? = null
 
-    private var pollingData : PollingData ? = null
+    var pollingData : PollingData ? = null
     private var viewModel : VerificationViewModel? = null
 
     /*
     build the trackId using the init model
     */
-    override fun getTrackId(): String {
+    override val trackId: String get() {
         val model = intent.extras?.get("init_model") as? InitModel
         // Without an init model the track id is an empty string.
         return model?.trackId ?: ""
@@ -96,7 +96,7 @@ class VPAVerificationActivity : PollingFragment() {
         // then left unset.
         if(intent.extras?.get("polling_data") is PollingData){
             pollingData = intent.extras?.get("polling_data") as PollingData
-            setTitleText(pollingData?.title?:"")
+            setToolbarTitle(pollingData?.title?:"")
         }
         // The polling view model and its observer are only set up when an init model is passed, so
         // without one no status change can end the screen.
@@ -107,7 +107,7 @@ class VPAVerificationActivity : PollingFragment() {
                 PollingViewModel(
                         repository, model, application.resources)
             }).get(PollingViewModel::class.java)
-            verificationViewModel.remainingSeconds.observe(this,statusObserver)
+            verificationViewModel.getRemainingSeconds().observe(this,statusObserver)
         }
         viewModel = ViewModelProvider(this, CreatorViewModelFactory{
             VerificationViewModel()
@@ -117,34 +117,34 @@ class VPAVerificationActivity : PollingFragment() {
             val data = pollingData!!
             // Seeding the remaining seconds first lets the timer text show the full interval
             // before the first tick.
-            viewModel?.remainingSecondsLiveData?.value = data.pollingInterval
+            viewModel?.timerValue?.value = data.pollingInterval
             // Total time is the interval in milliseconds, ticking every 1000 ms; an interval of 30
             // gives 30000 ms and 30 ticks.
             VerificationCountDownTimer(
                     viewModel!!,
-                    Ref.ObjectRef<Any?>(),
+                    Ref.ObjectRef<String>(),
                     data.message ?: "",
                     Ref.IntRef(),
                     data.pollingInterval,
                     data.pollingInterval * 1000L,
                     1000L
             ).start()
-            viewModel?.headerLiveData?.value = data.header ?: ""
-            viewModel?.instructionsLiveData?.value = data.instructions ?: ArrayList()
-            viewModel?.description1LiveData?.value = data.description1 ?: ""
-            viewModel?.description2LiveData?.value = data.description2 ?: ""
-            viewModel?.imageUrlLiveData?.value = data.image_url?:""
+            viewModel?.title?.value = data.header ?: ""
+            viewModel?.bulletPoints?.value = data.instructions ?: ArrayList()
+            viewModel?.accountName?.value = data.description1 ?: ""
+            viewModel?.accountNumber?.value = data.description2 ?: ""
+            viewModel?.amountText?.value = data.image_url?:""
         }
         // Observers are attached after the values are set; live data delivers the latest value on
         // attach, so the views still get filled.
-        viewModel?.finishLiveData?.observe(this, ActionObserver(0, this))
-        viewModel?.remainingSecondsLiveData?.observe(this, TimerObserver(0, this))
-        viewModel?.pollingSuccessLiveData?.observe(this, TimerObserver(1, this))
-        viewModel?.headerLiveData?.observe(this, ActionObserver(1, this))
-        viewModel?.description1LiveData?.observe(this, ActionObserver(2, this))
-        viewModel?.description2LiveData?.observe(this, ActionObserver(3, this))
-        viewModel?.instructionsLiveData?.observe(this, InstructionsObserver(this))
-        viewModel?.imageUrlLiveData?.observe(this, ActionObserver(4, this))
+        viewModel?.stepState?.observe(this, ActionObserver(0, this))
+        viewModel?.timerValue?.observe(this, TimerObserver(0, this))
+        viewModel?.expiryText?.observe(this, TimerObserver(1, this))
+        viewModel?.title?.observe(this, ActionObserver(1, this))
+        viewModel?.accountName?.observe(this, ActionObserver(2, this))
+        viewModel?.accountNumber?.observe(this, ActionObserver(3, this))
+        viewModel?.bulletPoints?.observe(this, InstructionsObserver(this))
+        viewModel?.amountText?.observe(this, ActionObserver(4, this))
 
     }
 
