@@ -23,7 +23,7 @@ class CardVscRegistry {
                 clientsByCardId[card.cardId] = it
             }
 
-        if (client.isEnrolled) {
+        if (client.isEnrolled()) {
             // The contains check keeps each card id at most once.
             if (!enrolledCardIds.contains(card.cardId)) {
                 enrolledCardIds.add(card.cardId)

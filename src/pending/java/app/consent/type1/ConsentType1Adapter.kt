@@ -3,6 +3,7 @@ package app.consent.type1
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.consent.type1.ConsentType1Item.InformationMessageItem
@@ -49,24 +50,24 @@ internal class ConsentType1Adapter : ListAdapter<ConsentType1Item, RecyclerView.
                 // Visibility is set on both branches so a recycled holder never keeps text or
                 // state from an earlier row.
                 if (!informationMessage.message.isNullOrBlank()) {
-                    holder.messageView.run {
+                    holder.getMessageView().run {
                         visibility = View.VISIBLE
                         text = informationMessage.message
                     }
                 } else {
-                    holder.messageView.visibility = View.GONE
+                    holder.getMessageView().visibility = View.GONE
                 }
 
                 // A null or blank URL hides the whole container instead of loading nothing; the
                 // bind listener gets the holder to act on the load outcome.
                 if (!informationMessage.imageUrl.isNullOrBlank()) {
-                    holder.imageContainer.visibility = View.VISIBLE
+                    holder.getImageContainer().visibility = View.VISIBLE
                     ImageLoader.loadImageWithCallback(
-                        holder.informationImage, null,
+                        holder.informationImage as ImageView, null,
                         informationMessage.imageUrl, 0, InformationImageBindListener(holder)
                     )
                 } else {
-                    holder.imageContainer.visibility = View.GONE
+                    holder.getImageContainer().visibility = View.GONE
                 }
             }
 

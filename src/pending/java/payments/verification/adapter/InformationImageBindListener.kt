@@ -2,7 +2,7 @@ package payments.verification.adapter
 
 import android.graphics.Bitmap
 import android.view.View
-import app.image.loader.ImageLoadCallback
+import app.image.loader.ImageLoader.ImageLoadCallback
 
 /**
  * Image load callback for one information row; only failure changes the view.

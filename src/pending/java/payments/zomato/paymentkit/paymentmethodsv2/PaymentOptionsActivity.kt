@@ -400,7 +400,7 @@ class PaymentOptionsActivity : PaymentBaseActivity(), ConsentBottomSheetFragment
         })
 
         // The refresh button on the empty view refetches the whole list.
-        binding.noContentView.setOnRefreshClickListener(View.OnClickListener { viewModel.fetchData() })
+        binding.noContentView.setOnRetryClickListener(View.OnClickListener { viewModel.fetchData() })
     }
 
     /**

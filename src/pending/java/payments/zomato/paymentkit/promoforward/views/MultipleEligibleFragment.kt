@@ -308,6 +308,8 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
                         }
                     }
                 }
+                else -> {
+                }
             }
         })
     }

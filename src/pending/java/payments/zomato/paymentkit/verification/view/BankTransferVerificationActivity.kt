@@ -27,7 +27,7 @@ class BankTransferVerificationActivity : PollingFragment(), BankTransferVerifica
      */
     override val trackId: String get() = (intent.extras?.get("init_model") as? BankVerificationIM)?.trackId ?: ""
 
-    companion object
+    companion object {}
     //region: ActivityCommunicator
     override fun getBankDetails() = MessageRepository(repository)
     override fun onFlowCompleted() {
