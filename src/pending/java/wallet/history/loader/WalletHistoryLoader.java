@@ -82,31 +82,31 @@ public class WalletHistoryLoader {
 
                 // show the loaded page on the wallet screen
                 WalletActivity activity = ((WalletNavigatorImpl) listener).activity;
-                activity.hasMore = hasMore;
+                activity.isLoading = hasMore;
                 // Only the first page swaps the progress and empty views for the list. Later pages
                 // append to a list that is already showing.
                 if (page == 1) {
                     activity.progressView.setVisibility(View.GONE);
                     activity.noContentView.setVisibility(View.GONE);
-                    activity.recyclerView.setVisibility(View.VISIBLE);
+                    activity.walletHistoryRecyclerView.setVisibility(View.VISIBLE);
                 }
-                WalletHistoryAdapter adapter = activity.adapter;
-                if (adapter != null && !ListUtils.isEmpty(adapter.items)) {
+                WalletHistoryAdapter adapter = activity.historyModel;
+                if (adapter != null && !ListUtils.isNullOrEmpty(adapter.items)) {
                     List<CustomRecyclerViewData> items = adapter.items;
                     // A trailing item of type 5 is removed before new rows are added. After the
                     // removal, size() equals the index the item had, which is the position passed
                     // to notifyItemRemoved.
-                    if (items.get(items.size() - 1).type == 5) {
+                    if (items.get(items.size() - 1).viewType == 5) {
                         items.remove(items.size() - 1);
                         adapter.notifyItemRemoved(adapter.items.size());
                     }
                 }
-                adapter = activity.adapter;
+                adapter = activity.historyModel;
                 // The first load creates and attaches the adapter. Later loads append to its
                 // transactions and rebuild all of its items.
                 if (adapter == null) {
-                    activity.adapter = new WalletHistoryAdapter(activity, transactionList, hasMore, zWallet, canApplyReferralPromo);
-                    activity.recyclerView.setAdapter(activity.adapter);
+                    activity.historyModel = new WalletHistoryAdapter(activity, transactionList, hasMore, zWallet, canApplyReferralPromo);
+                    activity.walletHistoryRecyclerView.setAdapter(activity.historyModel);
                 } else {
                     List<ZTransaction> transactions = adapter.transactions;
                     if (transactions != null) {

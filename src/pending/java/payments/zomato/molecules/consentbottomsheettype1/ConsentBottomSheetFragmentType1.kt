@@ -28,7 +28,7 @@ class ConsentBottomSheetFragmentType1 : BottomSheetDialogFragment() {
      * configuration change clicks still dismiss but notify nobody until setListener is called
      * again.
      */
-    var listener: ConsentActionListener? = null
+    private var listener: ConsentActionListener? = null
     private lateinit var message: PaymentsTextView
     private lateinit var informationMessagesList: RecyclerView
     private lateinit var positive: PaymentsButton

@@ -436,7 +436,7 @@ class PaymentOptionsActivity : PaymentBaseActivity(), ConsentBottomSheetFragment
      */
     override fun onAttachFragment(fragment: Fragment) {
         if (fragment is ConsentBottomSheetFragmentType1) {
-            fragment.listener = this
+            fragment.setListener(this)
         }
     }
 

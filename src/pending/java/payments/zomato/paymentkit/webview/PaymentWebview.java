@@ -232,7 +232,7 @@ public class PaymentWebview extends Fragment {
 
         @Override
         public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-            EnvironmentData environmentData = PaymentsSdkState.environmentData;
+            EnvironmentData environmentData = PaymentsSdkState.INSTANCE.getGlobalEnvironment();
             if(environmentData != null) {
                 String basicAuth = environmentData.getPaymentsBasicAuth();
                 if(isPaymentsHost(environmentData.getPaymentsBaseUrl(), host) && basicAuth != null) {
