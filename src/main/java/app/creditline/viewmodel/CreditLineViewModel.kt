@@ -10,7 +10,7 @@ import okhttp3.FormBody
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.R
 
-class CreditLineViewModel(private val repo: CreditLineRepository, res: Resources) : d0() {
+class CreditLineViewModel(val repo: CreditLineRepository, res: Resources) : d0() {
 
     /**
      * Each repository Resource maps one-to-one to a screen state; SUCCESS assumes data is

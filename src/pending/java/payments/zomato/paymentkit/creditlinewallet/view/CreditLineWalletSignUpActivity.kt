@@ -17,7 +17,7 @@ import app.creditline.repository.CreditLineRepository
 import app.creditline.viewmodel.AddWalletState
 import app.creditline.viewmodel.CreditLineState
 import app.creditline.viewmodel.CreditLineViewModel
-import app.payments.sdk.network.utils.addFormField
+import app.network.request.addFormFieldIfPresent
 import app.util3.CreatorViewModelFactory
 import app.util3.PaymentsSdkState
 
@@ -61,7 +61,7 @@ class CreditLineWalletSignUpActivity : PaymentBaseActivity() {
         val viewModel = ViewModelProvider(this, viewModelFactory)
                 .get(CreditLineViewModel::class.java)
         // Retry uses action 0 and fetches the credit line again; the sign-up button uses action 1.
-        noContentView.setRetryClickListener(
+        noContentView.setOnRetryClickListener(
             ClickHandler(
                 defaultStateIndex,
                 viewModel
@@ -77,7 +77,7 @@ class CreditLineWalletSignUpActivity : PaymentBaseActivity() {
             override fun onChanged(creditLineState: CreditLineState?) {
                 if (creditLineState is CreditLineState.Success) {
                     val redColor = R.color.payments_red_100
-                    headerContainer?.apply {
+                    findViewById<View>(R.id.header_container)?.apply {
                         background = ColorDrawable(this@CreditLineWalletSignUpActivity.resources.getColor(redColor))
                     }
                     // Lets the window draw the status bar background itself.
@@ -86,7 +86,7 @@ class CreditLineWalletSignUpActivity : PaymentBaseActivity() {
                     @Suppress("DEPRECATION")
                     window.statusBarColor = resources.getColor(redColor)
                     noContentView.setVisibility(View.GONE)
-                    val creditLineData = creditLineState.creditLine
+                    val creditLineData = creditLineState.creditLineSignUpData
                     creditLimitAmountText.apply {
                         text = creditLineData.creditLimitAmount
                         CoroutineUtils.updateTextVisibility(this)
@@ -161,12 +161,12 @@ class CreditLineWalletSignUpActivity : PaymentBaseActivity() {
                 }
                 val viewModel = target as CreditLineViewModel
                 val builder = FormBody.Builder()
-                addFormField(builder, "type", "zomato_credit_line")
-                val repository = viewModel.repository
+                builder.addFormFieldIfPresent("type", "zomato_credit_line")
+                val repository = viewModel.repo
                 val body = builder.build()
                 // Loading is posted before the call is queued, so observers switch the button to
                 // loading first.
-                repository.addWalletResource.value = Resource.loading()
+                repository.walletResult.value = Resource.loading()
                 repository.service.addWallet(body).enqueue(AddWalletCallback(repository))
             } else {
                 (target as CreditLineViewModel).fetchCreditLine()
