@@ -88,7 +88,7 @@ class CreditLineWalletSignUpActivity : PaymentBaseActivity() {
                     noContentView.setVisibility(View.GONE)
                     val creditLineData = creditLineState.creditLineSignUpData
                     creditLimitAmountText.apply {
-                        text = creditLineData.creditLimitAmount
+                        text = creditLineData.creditLimit
                         CoroutineUtils.updateTextVisibility(this)
                     }
                     gracePeriodMessageText.apply {
