@@ -14,13 +14,13 @@ import payments.zomato.paymentkit.wallets.activity.WalletActivity;
 import payments.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 
 import app.network.ApiCallback;
-import paykit.sdk.features.requests.params.FormBodyUtils;
+import app.network.request.FormBodyExtensionsKt;
 import app.util3.PaymentsSdkState;
 import app.wallet.recharge.history.WalletHistoryAdapter;
-import paykit.sdk.features.wallet.listener.WalletLoadListener;
-import paykit.sdk.ui.widgets.scroll.EndlessRecyclerViewScrollListener;
+import app.wallet.recharge.bridge.WalletNavigatorImpl;
+import app.ui.scroll.EndlessRecyclerViewScrollListener;
 import app.util.collection.ListUtils;
-import paykit.sdk.utils.lifecycle.check.ActivityAliveChecker;
+import app.util.activity.ActivityAliveChecker;
 import app.home.controls.EventTracker;
 
 public class WalletHistoryLoader {
@@ -45,9 +45,9 @@ public class WalletHistoryLoader {
 
     public void loadHistory() {
         FormBody.Builder builder = new FormBody.Builder();
-        FormBodyUtils.addParam(builder, "city_id", String.valueOf(cityId));
-        FormBodyUtils.addParam(builder, "page", String.valueOf(page));
-        FormBodyUtils.addParam(builder, "type", "history");
+        FormBodyExtensionsKt.addFormFieldIfPresent(builder, "city_id", String.valueOf(cityId));
+        FormBodyExtensionsKt.addFormFieldIfPresent(builder, "page", String.valueOf(page));
+        FormBodyExtensionsKt.addFormFieldIfPresent(builder, "type", "history");
         PaymentsSdkState.getGlobalService().getWallets(builder.build()).enqueue(new ApiCallback<ZWalletWrapper.Container>() {
             @Override
             public void onResponse(retrofit2.Call<ZWalletWrapper.Container> call, retrofit2.Response<ZWalletWrapper.Container> response) {
@@ -81,32 +81,32 @@ public class WalletHistoryLoader {
                 boolean canApplyReferralPromo = walletWrapper.getCanApplyReferralPromo();
 
                 // show the loaded page on the wallet screen
-                WalletActivity activity = ((WalletLoadListener) listener).activity;
-                activity.hasMore = hasMore;
+                WalletActivity activity = ((WalletNavigatorImpl) listener).activity;
+                activity.isLoading = hasMore;
                 // Only the first page swaps the progress and empty views for the list. Later pages
                 // append to a list that is already showing.
                 if (page == 1) {
                     activity.progressView.setVisibility(View.GONE);
                     activity.noContentView.setVisibility(View.GONE);
-                    activity.recyclerView.setVisibility(View.VISIBLE);
+                    activity.walletHistoryRecyclerView.setVisibility(View.VISIBLE);
                 }
-                WalletHistoryAdapter adapter = activity.adapter;
-                if (adapter != null && !ListUtils.isEmpty(adapter.items)) {
+                WalletHistoryAdapter adapter = activity.historyModel;
+                if (adapter != null && !ListUtils.isNullOrEmpty(adapter.items)) {
                     List<CustomRecyclerViewData> items = adapter.items;
                     // A trailing item of type 5 is removed before new rows are added. After the
                     // removal, size() equals the index the item had, which is the position passed
                     // to notifyItemRemoved.
-                    if (items.get(items.size() - 1).type == 5) {
+                    if (items.get(items.size() - 1).viewType == 5) {
                         items.remove(items.size() - 1);
                         adapter.notifyItemRemoved(adapter.items.size());
                     }
                 }
-                adapter = activity.adapter;
+                adapter = activity.historyModel;
                 // The first load creates and attaches the adapter. Later loads append to its
                 // transactions and rebuild all of its items.
                 if (adapter == null) {
-                    activity.adapter = new WalletHistoryAdapter(activity, transactionList, hasMore, zWallet, canApplyReferralPromo);
-                    activity.recyclerView.setAdapter(activity.adapter);
+                    activity.historyModel = new WalletHistoryAdapter(activity, transactionList, hasMore, zWallet, canApplyReferralPromo);
+                    activity.walletHistoryRecyclerView.setAdapter(activity.historyModel);
                 } else {
                     List<ZTransaction> transactions = adapter.transactions;
                     if (transactions != null) {
@@ -120,7 +120,7 @@ public class WalletHistoryLoader {
 
             @Override
             public void onFailure(retrofit2.Call<ZWalletWrapper.Container> call, Throwable t) {
-                WalletLoadListener loadListener = (WalletLoadListener) listener;
+                WalletNavigatorImpl loadListener = (WalletNavigatorImpl) listener;
                 WalletActivity activity = loadListener.activity;
                 // Empty-view type 1 is used while the activity is alive, and type 0 otherwise.
                 if (ActivityAliveChecker.isAlive(activity)) {

@@ -1,21 +1,22 @@
 package payments.zomato.paymentkit.paymentmethodsv2.recyclerview
 
 import android.app.Application
-import common.ui.base.utils.CoroutineUtils
-import paykit.internal.core.components.divider.DividerItem
-import paykit.internal.core.components.imageheader.ImageHeaderData
-import x9.a.h.paymentoptions.items.PaymentOptionItem
-import paykit.internal.core.components.sectionfooter.SectionFooterData2
-import app.booking.options.OptionItem
+import common.core.payments.helpers.createExpandableOption
+import common.core.payments.helpers.replaceItem
+import x9.a.h.v.sectiondivider.SectionDivider as DividerItem
+import app.sections.header.ImageHeader as ImageHeaderData
+import app.sections.paymentoption.PaymentOption as PaymentOptionItem
+import x9.a.h.v.sectionfooter.SectionFooter as SectionFooterData2
+import x9.a.h.v.textheader.TextHeader as OptionItem
 import app.util3.PaymentMethodSets
-import paykit.internal.core.paymentoptions.items.PaymentOptionsListItem
-import paykit.internal.core.paymentoptions.items.PaymentOptionsListItem.ExpandedPaymentOptionItem
-import paykit.internal.core.paymentoptions.items.PaymentOptionsListItem.ImageHeaderItem
-import paykit.internal.core.paymentoptions.items.PaymentOptionsListItem.PaymentOptionItemEntry
-import paykit.internal.core.paymentoptions.items.PaymentOptionsListItem.SectionDividerItem
-import paykit.internal.core.paymentoptions.items.PaymentOptionsListItem.SectionFooterItem
-import paykit.internal.core.paymentoptions.items.PaymentOptionsListItem.TextHeaderItem
-import paykit.internal.core.vsc.VscManager
+import x9.a.h.paymentoptions.items.PaymentOptionItem as PaymentOptionsListItem
+import x9.a.h.paymentoptions.items.PaymentOptionItem.ExpandedPaymentOptionItem
+import x9.a.h.paymentoptions.items.PaymentOptionItem.ImageHeaderItem
+import x9.a.h.paymentoptions.items.PaymentOptionItem.PaymentOptionItemEntry
+import x9.a.h.paymentoptions.items.PaymentOptionItem.SectionDividerItem
+import x9.a.h.paymentoptions.items.PaymentOptionItem.SectionFooterItem
+import x9.a.h.paymentoptions.items.PaymentOptionItem.TextHeaderItem
+import app.vsc.CardVscRegistry as VscManager
 import payments.zomato.paymentkit.R
 import payments.zomato.paymentkit.paymentmethodsv2.PaymentOptionsPageTypes
 import payments.zomato.paymentkit.paymentmethodsv2.response.SectionDataItem
@@ -38,7 +39,7 @@ class PaymentOptionsListCurator(
      */
     val rightIcon: String by lazy {
         when (pageType) {
-            PaymentOptionsPageTypes.CHECKOUT -> application.resources.getString(R.string.payments_icon_font_3_dot_vertical)
+            PaymentOptionsPageTypes.SELECT -> application.resources.getString(R.string.payments_icon_font_3_dot_vertical)
             PaymentOptionsPageTypes.MANAGE -> application.resources.getString(R.string.payments_icon_font_chevron_right_large)
         }
     }
@@ -54,7 +55,7 @@ class PaymentOptionsListCurator(
                 if (sectionDataItem.action == "link_wallet" || sectionDataItem.action == "add_vpa") {
                     paymentOptions.add(
                         ExpandedPaymentOptionItem(
-                            CoroutineUtils.createExpandableOption(
+                            createExpandableOption(
                                 pmo,
                                 sectionDataItem.action,
                                 walletId,
@@ -81,9 +82,9 @@ class PaymentOptionsListCurator(
                                         R.string.payments_icon_font_chevron_down_large
                                     )
                                     // On the manage page, a type not in
-                                    // PaymentMethodSets.methodTypes gets the chevron-right icon.
+                                    // PaymentMethodSets.supportedMethods gets the chevron-right icon.
                                     // Every other case below gets the same icon.
-                                    pageType == PaymentOptionsPageTypes.MANAGE && !PaymentMethodSets.methodTypes.contains(
+                                    pageType == PaymentOptionsPageTypes.MANAGE && !PaymentMethodSets.supportedMethods.contains(
                                         pmo.type
                                     ) -> application.resources.getString(
                                         R.string.payments_icon_font_chevron_right_large
@@ -105,10 +106,10 @@ class PaymentOptionsListCurator(
 
             sectionDataItem.card?.let { card ->
                 if (card.isVSCEligible) {
-                    vscManager.addCard(application, card)
+                    vscManager.syncEnrollment(application, card)
                 }
                 PaymentOptionItem(
-                    card.cardId,
+                    card.cardId.toLong(),
                     card.imageUrl,
                     card.cardName,
                     card.subtitle,
@@ -121,11 +122,11 @@ class PaymentOptionsListCurator(
                     false,
                     sectionDataItem.action,
                     card,
-                    subtext = if (card.isVSCEligible) {
+                    subtitle2 = if (card.isVSCEligible) {
                         // Enrolled cards show the enrolled text and colour, and cards that are
                         // eligible but not enrolled show the eligible ones. Missing vscInfo gives
                         // null for either.
-                        if (vscManager.isEnrolled(card.cardId)) {
+                        if (vscManager.isCardEnrolled(card.cardId)) {
                             card.vscInfo?.vscEnrolledData?.text
                         } else {
                             card.vscInfo?.vscEligibleData?.text
@@ -133,8 +134,8 @@ class PaymentOptionsListCurator(
                     } else {
                         null
                     },
-                    subTextBackgroundColor = if (card.isVSCEligible) {
-                        if (vscManager.isEnrolled(card.cardId)) {
+                    subtitle2Colour = if (card.isVSCEligible) {
+                        if (vscManager.isCardEnrolled(card.cardId)) {
                             card.vscInfo?.vscEnrolledData?.color
                         } else {
                             card.vscInfo?.vscEligibleData?.color
@@ -148,7 +149,7 @@ class PaymentOptionsListCurator(
             }
             sectionDataItem.bank?.let { bank ->
                 PaymentOptionItem(
-                    bank.id,
+                    bank.id.toLong(),
                     bank.imageUrl,
                     bank.name,
                     bank.subtitle,
@@ -167,7 +168,7 @@ class PaymentOptionsListCurator(
             }
             sectionDataItem.wallet?.let { wallet ->
                 PaymentOptionItem(
-                    wallet.wallet_id,
+                    wallet.wallet_id.toLong(),
                     wallet.walletImage,
                     wallet.displayTextWithBalance,
                     wallet.subtitle,
@@ -179,7 +180,7 @@ class PaymentOptionsListCurator(
                         // types with rechargeAvailable == 0 get no icon, and all other wallets get
                         // the page's rightIcon.
                         wallet.type == "self" -> application.resources.getString(R.string.payments_icon_font_chevron_right_large)
-                        pageType == PaymentOptionsPageTypes.MANAGE && wallet.rechargeAvailable == 0 && PaymentMethodSets.walletTypes.contains(
+                        pageType == PaymentOptionsPageTypes.MANAGE && wallet.rechargeAvailable == 0 && PaymentMethodSets.walletMethods.contains(
                             wallet.type
                         ) -> null
                         else -> rightIcon
@@ -195,7 +196,7 @@ class PaymentOptionsListCurator(
             }
             sectionDataItem.upi?.let { zUpi ->
                 PaymentOptionItem(
-                    zUpi.upiId,
+                    zUpi.upiId.toLong(),
                     zUpi.imageUrl,
                     zUpi.displayName ?: "",
                     zUpi.subtitle,
@@ -214,7 +215,7 @@ class PaymentOptionsListCurator(
             }
             sectionDataItem.velsaRen?.let { zUpi ->
                 PaymentOptionItem(
-                    zUpi.vpaID,
+                    zUpi.vpaID.toLong(),
                     zUpi.imageUrl ?: "",
                     zUpi.name ?: "",
                     zUpi.subtitle,
@@ -234,7 +235,7 @@ class PaymentOptionsListCurator(
 
             sectionDataItem.bankTransfer?.let { bankTransferZ ->
                 PaymentOptionItem(
-                    bankTransferZ.id,
+                    bankTransferZ.id.toLong(),
                     bankTransferZ.imageUrl,
                     bankTransferZ.name,
                     bankTransferZ.subtitle,
@@ -254,7 +255,7 @@ class PaymentOptionsListCurator(
 
             sectionDataItem.payOnDelivery?.let { payOnDelivery ->
                 PaymentOptionItem(
-                    payOnDelivery.id,
+                    payOnDelivery.id.toLong(),
                     payOnDelivery.imageUrl,
                     payOnDelivery.displayName,
                     payOnDelivery.subtitle,
@@ -349,11 +350,11 @@ class PaymentOptionsListCurator(
         // held by the entries are the same instances, not copies.
         val paymentOptionsCopy = paymentOptions.toMutableList()
         paymentOptionsCopy.forEach { item ->
-            if (item is PaymentOptionItemEntry && item.paymentOption.type == PaymentOptionType.WALLET && (item.paymentOption.obj as ZWallet).refreshWallet == 1 && (item.paymentOption.obj as ZWallet).status == 1) {
+            if (item is PaymentOptionItemEntry && item.paymentOption.optionType == PaymentOptionType.WALLET && (item.paymentOption.optionObject as ZWallet).refreshWallet == 1 && (item.paymentOption.optionObject as ZWallet).status == 1) {
                 // Only wallets with refreshWallet == 1 and status == 1 are swapped. While
                 // refreshing, the item is shown disabled (enabled = !markRefreshing) and flagged
                 // as refreshing. Clearing the flag re-enables it.
-                CoroutineUtils.replaceItem(
+                replaceItem(
                     paymentOptionsCopy,
                     item,
                     PaymentOptionItemEntry(
@@ -363,19 +364,19 @@ class PaymentOptionsListCurator(
                             PaymentOptionItem(
                                 this.id,
                                 this.imageUrl,
-                                this.displayText,
+                                this.title,
                                 this.subtitle,
-                                this.subtitleColor,
+                                this.subtitleColour,
                                 this.description,
-                                this.descriptionColor,
-                                this.icon,
+                                this.descriptionColour,
+                                this.rightIcon,
                                 !markRefreshing,
-                                this.type,
+                                this.optionType,
                                 markRefreshing,
                                 this.action,
-                                this.obj,
-                                this.subtext,
-                                this.subTextBackgroundColor
+                                this.optionObject,
+                                this.subtitle2,
+                                this.subtitle2Colour
                             )
                         }
                     )
@@ -395,14 +396,14 @@ class PaymentOptionsListCurator(
             val walletList =
                 this.walletWrapper.walletContainers.map { container -> container.wallet }
             paymentOptionsCopy.forEach { item ->
-                if (item is PaymentOptionItemEntry && item.paymentOption.type == PaymentOptionType.WALLET && (item.paymentOption.obj as ZWallet).refreshWallet == 1 && (item.paymentOption.obj as ZWallet).status == 1) {
+                if (item is PaymentOptionItemEntry && item.paymentOption.optionType == PaymentOptionType.WALLET && (item.paymentOption.optionObject as ZWallet).refreshWallet == 1 && (item.paymentOption.optionObject as ZWallet).status == 1) {
                     // Matching is by wallet_id against the item's id. Each matching entry in
                     // walletList triggers a replacement.
                     walletList.forEach { wallet ->
-                        if (wallet.wallet_id == item.paymentOption.id) {
+                        if (wallet.wallet_id.toLong() == item.paymentOption.id) {
                             // The balance and displayTextWithBalance are written into the existing
                             // ZWallet object, which the original list also references.
-                            with(item.paymentOption.obj as ZWallet) {
+                            with(item.paymentOption.optionObject as ZWallet) {
                                 this.balance = wallet.balance
                                 this.displayTextWithBalance =
                                     wallet.displayTextWithBalance
@@ -410,19 +411,19 @@ class PaymentOptionsListCurator(
                                 // The rebuilt entry always has the refreshing flag false and
                                 // enabled from status. The subtext and its background are not
                                 // passed, so they are left at PaymentOptionItem's defaults.
-                                CoroutineUtils.replaceItem(
+                                replaceItem(
                                     paymentOptionsCopy,
                                     item,
                                     PaymentOptionItemEntry(
                                         PaymentOptionItem(
-                                            this.wallet_id,
+                                            this.wallet_id.toLong(),
                                             this.walletImage,
                                             this.displayTextWithBalance,
                                             this.subtitle,
                                             this.subtitleColor,
                                             this.description,
                                             this.descriptionColor,
-                                            item.paymentOption.icon,
+                                            item.paymentOption.rightIcon,
                                             this.status == 1,
                                             PaymentOptionType.WALLET,
                                             false,
