@@ -69,7 +69,7 @@ class ImageTextSnippetType39View : CardView, DataReceiver<ImageTextSnippetDataTy
         clipToPadding = true
 
 
-        image.setClipRoundOutline(context.getPixelOffset(R.dimen.sushi_spacing_macro))
+        setClipRoundOutline(image, context.getPixelOffset(R.dimen.sushi_spacing_macro).toFloat())
 
         helper = ZResCardBaseHelper(this)
 
@@ -100,7 +100,7 @@ class ImageTextSnippetType39View : CardView, DataReceiver<ImageTextSnippetDataTy
         if (data.imageData != null && !TextUtils.isEmpty(data.imageData?.url)) {
             image.setImageDataDefault(data.imageData, 1.68f)
             leftImageIcon.visibility = View.GONE
-            overlayImageIcon.setZImageDataOrHideDefault(ZImageData.fromImageData(data.leftImageData, tintColor = R.color.color_transparent))
+            overlayImageIcon.setZImageDataOrHideDefault(ZImageData.fromImageData(data.leftImageData))
             image.visibility = View.VISIBLE
             // The gradient appears only when something is drawn over the image, either the overlay
             // icon or tags.
@@ -108,7 +108,7 @@ class ImageTextSnippetType39View : CardView, DataReceiver<ImageTextSnippetDataTy
         } else {
             overlayImageIcon.visibility = View.GONE
             leftImageIcon.visibility = View.VISIBLE
-            setZImageDataWithPlaceholder(leftImageIcon, ZImageData.fromImageData(data.leftImageData, tintColor = R.color.color_transparent))
+            setZImageDataWithPlaceholder(leftImageIcon, ZImageData.fromImageData(data.leftImageData))
             image.visibility = View.GONE
             imageGradient.visibility = View.GONE
         }
@@ -145,7 +145,7 @@ class ImageTextSnippetType39View : CardView, DataReceiver<ImageTextSnippetDataTy
         subtitle4.setTextDataDefault(data.subtitle4)
 
         data.stepper?.let {
-            stepper.zStepperSizeType = it.sizeType
+            stepper.setZStepperSizeType(it.sizeType)
         }
 
         // Only add is forwarded, and it is reported as a normal item click; remove and max count
@@ -183,7 +183,7 @@ class ImageTextSnippetType39View : CardView, DataReceiver<ImageTextSnippetDataTy
         // Checks non-null and not empty; a null isEmpty result counts as empty.
         if (data.ratingSnippetItemData != null && data.ratingSnippetItemData?.isEmpty() == false) {
             ratingSnippet?.visibility = View.VISIBLE
-            ratingSnippet?.bindRatingData(data.ratingSnippetItemData, null)
+            ratingSnippet?.bindRatingData(data.ratingSnippetItemData.orEmpty(), null)
         } else {
             ratingSnippet?.visibility = View.GONE
         }

@@ -15,7 +15,7 @@ class ZIconFontTextView @JvmOverloads constructor(
     defaultStyle: Int = R.attr.sushiIconAppearance,
     defStyleRes: Int = 0
 ) : BaseTextView(ctx, attrs, defaultStyle, defStyleRes) {
-    private var feedbackEnabled: Boolean = false
+    var touchFeedbackEnabled: Boolean = false
 
 
     var shadowOnIconFont: Boolean = false
@@ -28,7 +28,7 @@ class ZIconFontTextView @JvmOverloads constructor(
      */
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.ZIconFontTextView)
-        feedbackEnabled = a.getBoolean(R.styleable.ZIconFontTextView_iconfont_enable_feedback, false)
+        touchFeedbackEnabled = a.getBoolean(R.styleable.ZIconFontTextView_iconfont_enable_feedback, false)
         shadowOnIconFont = a.getBoolean(R.styleable.ZIconFontTextView_iconfont_enable_shadow, false)
         a.recycle()
         paintFlags = paintFlags or Paint.ANTI_ALIAS_FLAG or Paint.ANTI_ALIAS_FLAG
@@ -37,7 +37,7 @@ class ZIconFontTextView @JvmOverloads constructor(
         // Any failure while attaching the touch listener is swallowed, so the view still builds,
         // just without touch feedback.
         try {
-            if (feedbackEnabled) {
+            if (touchFeedbackEnabled) {
                 this.setOnTouchListener(IconTouchListener(this))
             }
         } catch (ignore: Exception) {

@@ -8,13 +8,13 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.extensions.base.functions.helpers.common.attachTracking
-import app.extensions.base.functions.helpers.common.itemAtOrNull
-import app.extensions.base.functions.helpers.common.loadImage
+import f.j.b.f.h.a.X3 as attachTracking
+import app.extensions.safeGet as itemAtOrNull
+import app.extensions.setImageData as loadImage
 import app.timeline.refund.TimelineClickListener
 import app.ui.animation.DataReceiver
 import app.timeline.TimelineRenderer
-import app.ui.timeline.type1.TimelineInteraction
+import app.ui.timeline.type1.TimelineType1View.TimelineInteraction
 import app.ui.tvswitch.IconTouchListener
 import app.core.state.AppBridgeHolder
 import app.utils.ResourceHelper

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import app.core.state.AppBridgeHolder
 import f.j.b.f.h.a.X3 as trackClick
 import app.ui.animation.DataReceiver
-import app.ui.utils.FlexboxLayoutGenerator
+import app.ui.recycler.decor.FlexTagRenderer as FlexboxLayoutGenerator
 import com.zomato.ui.lib.R
 import com.zomato.ui.lib.data.RatingData
 import com.zomato.ui.lib.data.text.ZTextData
@@ -108,9 +108,9 @@ class ImageTextSnippetType38View @JvmOverloads constructor(ctx: Context, attribu
         // With expansion on, a tap on the truncated tail goes to onMenuItemDescriptionExpanded
         // instead of showing the full text in place.
         if (data != null && data?.shouldExpandDescription == true) {
-            dish_desc.setShowFullTextOnClick(false)
-            dish_desc?.setTailClickListener(DescriptionClickListener(this));
-            dish_desc?.setTruncatedText(data?.subtitle4Data?.text ?: "");
+            dish_desc.showFullTextOnClick = false
+            dish_desc?.tailClickListener = DescriptionClickListener(this)
+            dish_desc?.setTextWithTruncation(data?.subtitle4Data?.text ?: "")
         } else {
             dish_desc?.setTextDataDefault(data?.subtitle4Data)
         }
@@ -123,7 +123,7 @@ class ImageTextSnippetType38View @JvmOverloads constructor(ctx: Context, attribu
 
             // The nested ratingData is only shown when it is a RatingData with a non-null value;
             // any other type leaves the rating hidden.
-            var data = it.ratingData as? RatingData
+            val data = it.ratingData as? RatingData
             data?.let {
                 if (data.value != null) {
                     dish_rating_average.setRatingData(data)
@@ -133,7 +133,7 @@ class ImageTextSnippetType38View @JvmOverloads constructor(ctx: Context, attribu
         }
 
         data?.previousRatingdata?.let { previousRatingData ->
-            var data = previousRatingData.ratingData as? RatingData
+            val data = previousRatingData.ratingData as? RatingData
             data?.let {
                 if (data.value != null) {
                     previous_rating_tag.setRatingSnippetItem(previousRatingData)
@@ -192,7 +192,7 @@ class ImageTextSnippetType38View @JvmOverloads constructor(ctx: Context, attribu
             textTagsContainer.visibility = View.VISIBLE
             // The !! is safe because the non-empty check above has just passed; 2 is passed
             // through unchanged.
-            FlexboxLayoutGenerator.addBookingResult(textTagsContainer, data?.tags!!, 2)
+            FlexboxLayoutGenerator.addTags(textTagsContainer, data?.tags!!, 2)
         } else {
             textTagsContainer.visibility = View.GONE
         }

@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 import com.zomato.ui.lib.R
 import com.zomato.ui.lib.data.TagData
 import com.zomato.ui.lib.data.action.ActionItemData
@@ -25,7 +26,6 @@ import app.toast.RatingSnippetView
 import app.ui.animation.DataReceiver
 import f.j.b.f.h.a.um
 import kotlinx.android.synthetic.main.v2_res_snippet_layout.view.*
-import kotlin.collections.CollectionsKt as q
 
 class V2RestaurantCardView @JvmOverloads constructor(
     ctx: Context,
@@ -95,7 +95,7 @@ class V2RestaurantCardView @JvmOverloads constructor(
                         data?.ratingSnippets?.let { um.K1(it, 0) }?.let {
                             ratingSnippet1?.visibility = View.VISIBLE
                             ratingSnippet1?.setBlockRatingViewInteraction(this)
-                            ratingSnippet1?.bindRatingData(q.b(it), null)
+                            ratingSnippet1?.bindRatingData(arrayListOf(it), null)
                         } ?: run {
                             ratingSnippet1?.visibility = View.GONE
                         }
@@ -105,7 +105,7 @@ class V2RestaurantCardView @JvmOverloads constructor(
                         data?.ratingSnippets?.let { um.K1(it, 1) }?.let {
                             ratingSnippet2?.visibility = View.VISIBLE
                             ratingSnippet2?.setBlockRatingViewInteraction(this)
-                            ratingSnippet2?.bindRatingData(q.b(it), null)
+                            ratingSnippet2?.bindRatingData(arrayListOf(it), null)
                             // Only the second snippet gets a base-spacing margin, separating it
                             // from the first when both are shown side by side.
                             ratingSnippet2?.setMarginsFromResourcesDefault(R.dimen.sushi_spacing_base)
@@ -173,7 +173,7 @@ class V2RestaurantCardView @JvmOverloads constructor(
                         this,
                         it,
                         this.getPixelOffset(R.dimen.sushi_textsize_300).toFloat(),
-                        color = n7.j.b.a.b(this, R.color.sushi_white),
+                        color = ContextCompat.getColor(this, R.color.sushi_white),
                     )
                     verticalSubtitles.text = verticalSpannable
                 }
@@ -230,7 +230,7 @@ class V2RestaurantCardView @JvmOverloads constructor(
      * Rating actions are forwarded only if the interaction also implements RatingClickListener;
      * otherwise they are dropped.
      */
-    override fun onActionClicked(data: ActionItemData) {
+    override fun onActionClicked(data: ActionItemData?) {
         (interaction as? RatingClickListener)?.onRatingViewClicked(data)
     }
 }
