@@ -52,11 +52,11 @@ class TimelineClickListener(
                 val commonPayload = headerRightIcon.trackingDataList?.firstOrNull()?.commonPayload
                 // Tracking runs only when the first tracking entry's common payload parses into a
                 // map; a missing or unparsable payload skips the event silently.
-                val map = ResponseParser.fromJson(commonPayload, HashMap<String, Any?>().javaClass)
+                val map = ResponseParser.fromJson(commonPayload, HashMap<String, Any>().javaClass)
                 if (map != null) {
                     // The tap payload is merged into the common payload first, so the var6 value
                     // below takes precedence over any var6 it carries.
-                    JsonHelpers.helper.mergeJson(
+                    JsonHelpers.mergeJson(
                         map,
                         headerRightIcon.trackingDataList?.firstOrNull()?.eventNames?.tapPayload
                     )

@@ -98,7 +98,7 @@ class CrystalSnippetV2Type1 @JvmOverloads constructor(
                     // Corner radii come in x/y pairs in the order top-left, top-right,
                     // bottom-right, bottom-left. Only the bottom corners are rounded so the label
                     // sits flush along the image's bottom edge.
-                    overlay_text.setCornerRadiiBackground(
+                    setCornerRadiiBackground(overlay_text,
                         resources.getColor(R.color.color_black_alpha_forty_four),
                         floatArrayOf(0f, 0f, 0f, 0f, radius, radius, radius, radius)
                     )
