@@ -41,7 +41,7 @@ class TimelineType2VH @JvmOverloads constructor(
     val interaction: InteractionListener? = null
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataReceiver<TimelineDataType2?> {
 
-    var data: TimelineDataType2? = null
+    @JvmField var data: TimelineDataType2? = null
     private val iconSize = resources.getDimensionPixelSize(com.zomato.ui.lib.R.dimen.size_28)
     private val lineWidth = resources.getDimensionPixelSize(com.zomato.ui.lib.R.dimen.size_50)
 
