@@ -22,7 +22,7 @@ import com.zomato.ui.lib.utils.setZImageDataOrHideDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import kotlinx.android.synthetic.main.layout_viewpager_type6.view.*
 
-class ViewPagerType6View : LinearLayout, DataReceiver<ViewPagerSnippetType6Data> {
+class ViewPagerType6View : LinearLayout, DataReceiver<ViewPagerSnippetType6Data?> {
 
     private var nanoSpacing: Int = 0
     private var spacing10: Int = 0
@@ -80,14 +80,14 @@ class ViewPagerType6View : LinearLayout, DataReceiver<ViewPagerSnippetType6Data>
             // The top margin is nano when the dots indicator shows, otherwise spacing 10, so the
             // separator keeps its distance from whatever sits above it.
             bottomContainerTopSeparator.setMarginsInPx(
-                start = pageSideSpacing,
-                top = if (dotsIndicator.visibility == View.VISIBLE) {
+                startMargin = pageSideSpacing,
+                topMargin = if (dotsIndicator.visibility == View.VISIBLE) {
                     nanoSpacing
                 } else {
                     spacing10
                 },
-                end = pageSideSpacing,
-                bottom = pageSideSpacing
+                endMargin = pageSideSpacing,
+                bottomMargin = pageSideSpacing
             )
 
             // Only the separator type "line" shows a separator; any other or missing type hides
