@@ -429,4 +429,12 @@ public final class um {
     public static void Z1(ActionItemData actionItemData, Activity activity) {
         p3(actionItemData, activity);
     }
+
+    /**
+     * Opens the filter sheet for the host, on the filter whose modal key is filterKey when one is
+     * given (a filter pill), else on the first filter (the "filters" button).
+     */
+    public static void T2(app.filter.search.FilterDialogView host, String filterKey) {
+        com.library.zomato.ordering.searchv14.filterv14.FilterV14Fragment.show(host, filterKey);
+    }
 }

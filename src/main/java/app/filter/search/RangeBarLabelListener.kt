@@ -21,7 +21,7 @@ class RangeBarLabelListener(private val key: String, private val fragment: Filte
         val textView = this.fragment.view?.findViewById<ZTextView>(R.id.rangeBarHeaderTitle)
         if (textView != null) {
             // A null item or text still sets the header, which then reads just " +".
-            val str = filterItem?.getTextData()?.text ?: ""
+            val str = filterItem?.textData?.text ?: ""
             val sb = StringBuilder()
             sb.append(str)
             sb.append(" +")
@@ -29,7 +29,7 @@ class RangeBarLabelListener(private val key: String, private val fragment: Filte
         }
         // With no item or no key, selectedItem is still cleared and the header updated, but the
         // presenter keys stay unchanged.
-        val itemKey = filterItem?.getKey()
+        val itemKey = filterItem?.key
         if (filterItem == null || itemKey == null) {
             return
         }

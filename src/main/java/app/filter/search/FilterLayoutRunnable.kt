@@ -17,7 +17,7 @@ class FilterLayoutRunnable(private val fragment: FilterV14Fragment, private val 
         val maxSheetHeight = FilterV14Fragment.computeMaxSheetHeight(this.fragment)
         FilterV14Fragment.setSheetState(this.fragment, this.container, maxSheetHeight)
         // The sheet state is set before the container is resized, so both use the same height.
-        ViewUtils.setHeight(this.container, maxSheetHeight)
+        ViewUtils.setViewHeight(this.container, maxSheetHeight)
         val paramDataRV = this.fragment.requireView().findViewById<RecyclerView>(R.id.paramDataRV)
         ListUtils.setVisibility(paramDataRV, 0)
         val rangeBarLayout = this.fragment.requireView().findViewById<View>(R.id.rangeBarLayout)

@@ -98,7 +98,7 @@ class RangeBarUpdater(
                         rangeBar.setPitstopLabels(pitstopHashmap)
                         rangeBar.setRangeColor(null)
                         rangeBar.setThumbIndices(fragment.pendingContainerIndex, fragment.pendingItemIndex)
-                        rangeBar.setRangeListener(PriceRangeListener(fragment, total.toInt(), container.filterItemList, container))
+                        rangeBar.setRangeListener(PriceRangeListener(fragment, total.toInt(), container.filterItemList.orEmpty(), container))
                     }
 
                     val headerLabel = fragment.view?.findViewById<ZTextView>(R.id.rangeBarHeaderLabel)
@@ -200,7 +200,7 @@ class RangeBarUpdater(
                             // subtracting one.
                             headerTitle.text = fragment.buildDiscountSubtitle(filterList, fragment.savedRangeEnd, total)
                         }
-                        rangeBar.setRangeListener(DistanceRangeListener(fragment, total.toInt(), filterList))
+                        rangeBar.setRangeListener(DistanceRangeListener(fragment, total.toInt(), filterList.orEmpty()))
                     }
 
                     val headerLabel = fragment.view?.findViewById<ZTextView>(R.id.rangeBarHeaderLabel)
@@ -285,7 +285,7 @@ class RangeBarUpdater(
                         rangeBar.setSingleThumbIndex(index)
                         rangeBar.setSingleRangeListener(
                             RangeBarLabelListener(
-                                filterList?.let { ListUtils.getOrNull(it, 0) }?.key ?: "", fragment, total.toInt(), filterList)
+                                filterList?.let { ListUtils.getOrNull(it, 0) }?.key ?: "", fragment, total.toInt(), filterList.orEmpty())
                         )
 
                     }

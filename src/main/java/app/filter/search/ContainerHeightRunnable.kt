@@ -25,7 +25,7 @@ class ContainerHeightRunnable(private val fragment: FilterV14Fragment) : Runnabl
             containerCoordinator2.getHeight()
         }
         FilterV14Fragment.setSheetState(this.fragment, containerCoordinator, maxSheetHeight)
-        ViewUtils.setHeight(containerCoordinator, maxSheetHeight)
+        ViewUtils.setViewHeight(containerCoordinator, maxSheetHeight)
         val paramDataRV = this.fragment.requireView().findViewById<RecyclerView>(R.id.paramDataRV)
         // Views are only made visible after the height is applied.
         ListUtils.setVisibility(paramDataRV, 0)

@@ -14,10 +14,10 @@ class SearchFocusListener(private val fragment: FilterV14Fragment) :
             val filterTrackingData = this.fragment.filterHost?.getFilterTrackingData()
             val builder = AnalyticsEvent.builder()
             builder.eventName = "FilterModalSearchTapped"
-            builder.tabSubTabId = filterTrackingData?.tabSubTabID
+            builder.variable1 = filterTrackingData?.getTabSubTabID()
             val companion = LocationController.Companion
-            builder.placeId = companion.getPlace()?.placeId
-            builder.placeType = companion.getPlace()?.placeType
+            builder.variable4 = companion.getPlace()?.placeId
+            builder.variable5 = companion.getPlace()?.placeType
             // Tab, place id and place type may all be null when no host or place is available.
             AnalyticsTracker.trackEvent(builder.build(), "")
         }

@@ -31,7 +31,7 @@ class FilterViewCallbacks(private val fragment: FilterV14Fragment) : FilterSelec
                 }
                 val previous = iterator.previous()
                 val isSelectedSection: Boolean = previous is FilterCheckBoxItemRenderer.Data &&
-                    FilterObject.FilterDisplayType.SELECTED == previous.getParamData()?.getType()
+                    FilterObject.FilterDisplayType.SELECTED == previous.paramData?.type
                 if (isSelectedSection) {
                     // After previous(), nextIndex() is the index of the element just returned.
                     containerIndex = iterator.nextIndex()
@@ -43,26 +43,16 @@ class FilterViewCallbacks(private val fragment: FilterV14Fragment) : FilterSelec
             // under it at 1.
             if (containerIndex == -1) {
                 // No "selected" section yet: add its header first
-                val title = this.fragment.selectedContainer?.getSelectedFilterSectionConfig()?.getTitle()
-                val titleTextData = ZTextData.Companion.create(
-                    ZTextData.Companion, 43, title, null, null, null, 
-                    null, null, 0, R.color.sushi_grey_500, null, 0, 0, null, null, 0, 
-                    0, 0, null, 0, 0, null, null, 4194044
-                )
+                val title = this.fragment.selectedContainer?.selectedFilterSectionConfig?.title
+                val titleTextData = ZTextData.create(bindingType = 43, data = title, themeColor = R.color.sushi_grey_500)
                 val dimen15 = R.dimen.dimen_15
                 val spacingLoose = R.dimen.sushi_spacing_loose
                 val spacingPageSide = R.dimen.sushi_spacing_page_side
                 val textViewItemData = ZTextViewItemData(
-                    titleTextData, null, 0, 0, null, null, null, null, null, null, 
-                    LayoutConfigData(0, 0, 0, 0, spacingLoose, spacingPageSide, dimen15, 0, 0, 0, 911, null), 
-                    0, 3070, null
+                    textData = titleTextData,
+                    layoutConfigData = LayoutConfigData(paddingStart = spacingLoose, paddingEnd = spacingPageSide, paddingTop = dimen15)
                 )
-                this.fragment.paramDataAdapter.insertItem(
-                    ZTextViewItemRendererData(
-                        textViewItemData, null, null, null, null, null, false, 0, null, null, null, null, 4094, null
-                    ),
-                    0
-                )
+                this.fragment.paramDataAdapter.insertItem(ZTextViewItemRendererData(textViewItemData), 0)
                 this.fragment.paramDataAdapter.insertItem(FilterCheckBoxItemRenderer.Data(item), 1)
             } else {
                 // New items are appended right after the last selected row, keeping the section
@@ -75,12 +65,12 @@ class FilterViewCallbacks(private val fragment: FilterV14Fragment) : FilterSelec
     override fun onFilterStateChanged(hasChanges: Boolean) {
         val searchBar = this.fragment.requireView().findViewById<VSearchBar>(R.id.paramFilterSearchBar)
         // Any state change hides the keyboard from the search bar.
-        KeyboardHelper.hideKeyboardFromView(searchBar.getContext(), searchBar)
+        KeyboardHelper.hideKeyboard(searchBar.getContext(), searchBar)
         val presenter = this.fragment.presenter
         // Counts use the selected container's model id, falling back to selectedModelId; no
         // presenter gives a count of 0.
         val count = presenter?.getSelectedCount(
-            this.fragment.selectedContainer?.getModelID() ?: this.fragment.selectedModelId
+            this.fragment.selectedContainer?.modelID ?: this.fragment.selectedModelId
         ) ?: 0
         this.fragment.updateHeaderTitle(count)
     }
@@ -109,13 +99,13 @@ class FilterViewCallbacks(private val fragment: FilterV14Fragment) : FilterSelec
             for (item in items) {
                 var shouldMatch = false
                 if (item is FilterCheckBoxItemRenderer.Data) {
-                    val paramData = item.getParamData()
-                    val isSelectedSection = FilterObject.FilterDisplayType.SELECTED == paramData?.getType()
+                    val paramData = item.paramData
+                    val isSelectedSection = FilterObject.FilterDisplayType.SELECTED == paramData?.type
                     shouldMatch = if (isSelectedSection) {
                         false
                     } else {
                         // Keys match case-insensitively; only the first match is replaced.
-                        removedItem.getKey().equals(paramData?.getKey(), true)
+                        removedItem.key.equals(paramData?.key, true)
                     }
                 }
 
@@ -147,8 +137,8 @@ class FilterViewCallbacks(private val fragment: FilterV14Fragment) : FilterSelec
         var containerCounter = 0
         
         for (item in items) {
-            val container = if (item is FilterContainerItemRenderer.Data) item.getContainer() else null
-            if (container != null && container.isSelectedByUser()) {
+            val container = if (item is FilterContainerItemRenderer.Data) item.container else null
+            if (container != null && container.isSelectedByUser) {
                 containerIndex = containerCounter
                 break
             }
@@ -157,19 +147,19 @@ class FilterViewCallbacks(private val fragment: FilterV14Fragment) : FilterSelec
 
         if (containerIndex != -1) {
             val data = adapter.getItemOrNull(containerIndex) as? FilterContainerItemRenderer.Data
-            val containerModel = data?.getContainer()
-            val filterType = containerModel?.getFilterType()
+            val containerModel = data?.container
+            val filterType = containerModel?.filterType
 
             if (filterType == "radio") {
                 // Only one radio item stays applied
                 val paramDataItems = this.fragment.paramDataAdapter.items
                 for (item in paramDataItems) {
                     if (item is FilterRadioButtonItemRenderer.Data) {
-                        val radioParamData = item.getParamData()
+                        val radioParamData = item.paramData
                         if (radioParamData != null) {
                             // Each radio row is applied only if its data equals the tapped item,
                             // so at most one stays applied.
-                            radioParamData.setApplied(radioParamData == selectedFilterItem)
+                            radioParamData.isApplied = radioParamData == selectedFilterItem
                         }
                     }
                 }
@@ -194,10 +184,10 @@ class FilterViewCallbacks(private val fragment: FilterV14Fragment) : FilterSelec
             for (item in items) {
                 var shouldMatch = false
                 if (item is FilterCheckBoxItemRenderer.Data) {
-                    val paramData = item.getParamData()
-                    val isSelectedSection = FilterObject.FilterDisplayType.SELECTED == paramData?.getType()
+                    val paramData = item.paramData
+                    val isSelectedSection = FilterObject.FilterDisplayType.SELECTED == paramData?.type
                     shouldMatch = if (isSelectedSection) {
-                        itemToRemove.getKey().equals(paramData?.getKey(), true)
+                        itemToRemove.key.equals(paramData?.key, true)
                     } else {
                         false
                     }
@@ -215,7 +205,7 @@ class FilterViewCallbacks(private val fragment: FilterV14Fragment) : FilterSelec
                 // The count is read after the row is removed, so it reflects the remaining
                 // selection.
                 val count = this.fragment.presenter?.getSelectedCount(
-                    this.fragment.selectedContainer?.getModelID() ?: this.fragment.selectedModelId
+                    this.fragment.selectedContainer?.modelID ?: this.fragment.selectedModelId
                 )
                 
                 // Drop the section header once nothing is selected
