@@ -21,7 +21,7 @@ class AutoSuggestDeeplinkRenderer(
 
     override fun bindView(item: Data, holder: DeeplinkViewHolder?) {
         super.bindView(item, holder)
-        holder?.button?.run {
+        holder?.deeplinkButton?.run {
 
             /* Set button title */
             text = item.data.name?.text ?: ""
@@ -34,10 +34,10 @@ class AutoSuggestDeeplinkRenderer(
             }?.let { url ->
                 setOnClickListener(
                     DeeplinkClickListener(
-                        url = url,
-                        deeplinkViewHolder = holder,
-                        rendererData = item,
-                        clickAction = item.data.clickAction
+                        text = url,
+                        holder = holder,
+                        renderData = item,
+                        actionItem = item.data.clickAction
                     )
                 )
             }
@@ -55,7 +55,7 @@ class AutoSuggestDeeplinkRenderer(
      * The button found by R.id.deeplink_button is returned as the click view, so taps are taken
      * from the button rather than the whole row.
      */
-    override fun getClickView(view: View?): View? {
+    override fun getClickView(view: View): View? {
         val itemView: View? = view
         val clickView: View? = itemView?.findViewById<ZButton>(R.id.deeplink_button)
         return clickView
