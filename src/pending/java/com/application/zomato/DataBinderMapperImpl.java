@@ -1640,4 +1640,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/user_review_snippet_0", 2131560103);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    // The names of the bindable ids are not kept here: null hands the lookup on to the other mappers.
+    return null;
+  }
 }

@@ -26,19 +26,19 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n7.m.d;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding mapper that turns a layout id and its inflated root view into the matching
  * generated binding class.
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps layout resource ids to internal binding indices used by the switch below.
     public static final SparseIntArray layoutIds;
 
     static {
-        // Indices 1 to 14 must match the case labels in b(); an index of 0 is reserved for "not
+        // Indices 1 to 14 must match the case labels in getDataBinder(); an index of 0 is reserved for "not
         // handled here", because SparseIntArray.get returns 0 for missing keys.
         SparseIntArray sparseIntArray = new SparseIntArray(14);
         layoutIds = sparseIntArray;
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public List<d> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Child mappers cover layouts that belong to other modules; this mapper answers only for
         // its own fourteen layouts.
         List arrayList = new ArrayList(3);
@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public ViewDataBinding b(e dataBindingComponent2, View view, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent2, View view, int i) {
         // The layout id is replaced by its internal index; an unknown layout gives 0 and falls
         // through to return null.
         i = layoutIds.get(i);
@@ -166,7 +166,7 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public ViewDataBinding c(e dataBindingComponent2, View[] viewArr, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent2, View[] viewArr, int i) {
         // Multi-root layouts are not mapped here: this returns null unless the first view lacks a
         // tag for a known layout, which throws.
         if (!(viewArr == null || viewArr.length == 0 || layoutIds.get(i) <= 0 || viewArr[0].getTag() != null)) {
@@ -176,7 +176,7 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public int d(String str) {
+    public int getLayoutId(String str) {
         // Returns 0 for a null or unknown tag; callers treat 0 as "no layout".
         int i = 0;
         if (str == null) {
@@ -213,5 +213,11 @@ public class DataBinderMapperImpl extends d {
             tagToLayoutId.put("layout/layout_menu_thumb_image_0", R.layout.layout_menu_thumb_image);
             tagToLayoutId.put("layout/layout_merchant_post_header_0", R.layout.layout_merchant_post_header);
         }
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        // The names of the bindable ids are not kept here: null hands the lookup on to the other mappers.
+        return null;
     }
 }

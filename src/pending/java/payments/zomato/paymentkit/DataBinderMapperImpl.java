@@ -39,7 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> collectMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // Lists the other mappers to consult for layouts this module does not own, so a null from
     // getDataBinder does not mean the layout is unknown app-wide.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
@@ -154,5 +154,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/payments_card_cvv_fragment_0", R.layout.payments_card_cvv_fragment);
       tagToLayoutId.put("layout/payments_vsc_payment_processing_0", R.layout.payments_vsc_payment_processing);
     }
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    // The names of the bindable ids are not kept here: null hands the lookup on to the other mappers.
+    return null;
   }
 }

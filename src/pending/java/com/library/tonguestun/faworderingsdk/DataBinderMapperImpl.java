@@ -844,4 +844,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/zswitch_item_0", R.layout.zswitch_item);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    // The names of the bindable ids are not kept here: null hands the lookup on to the other mappers.
+    return null;
+  }
 }

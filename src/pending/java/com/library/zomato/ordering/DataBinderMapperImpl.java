@@ -680,4 +680,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdsByTag.put("layout/opening_hours_timing_layout_0", R.layout.opening_hours_timing_layout);
         }
     }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        // The names of the bindable ids are not kept here: null hands the lookup on to the other mappers.
+        return null;
+    }
 }

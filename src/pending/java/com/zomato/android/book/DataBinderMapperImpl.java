@@ -124,4 +124,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Integer tmpVal = LayoutTags.tagToLayoutId.get(tag);
         return tmpVal == null ? 0 : tmpVal;
     }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        // The names of the bindable ids are not kept here: null hands the lookup on to the other mappers.
+        return null;
+    }
 }

@@ -298,4 +298,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/write_review_separator_layout_0", R.layout.write_review_separator_layout);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    // The names of the bindable ids are not kept here: null hands the lookup on to the other mappers.
+    return null;
+  }
 }

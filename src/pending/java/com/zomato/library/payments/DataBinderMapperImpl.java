@@ -16,14 +16,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n7.m.d;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps the layout resources of this module to their binding classes and delegates unknown layouts
- * to the mappers listed in a().
+ * to the mappers listed in collectDependencies().
  */
-public class DataBinderMapperImpl  extends d {
+public class DataBinderMapperImpl  extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSELECTPAYMENT = 1;
 
   private static final int LAYOUT_ACTIVITYSELECTSAVEDPAYMENTMETHODS = 2;
@@ -49,10 +49,10 @@ public class DataBinderMapperImpl  extends d {
   }
 
   @Override
-  public List<d> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The order of these mappers sets the order in which layouts this module does not own are
     // looked up elsewhere.
-    ArrayList<d> result = new ArrayList<d>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zomato.ui.android.DataBinderMapperImpl());
     result.add(new com.zomato.ui.lib.DataBinderMapperImpl());
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl  extends d {
   }
 
   @Override
-  public ViewDataBinding b(e bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // Layouts not in layoutIds fall through and return null, letting the other mappers try them.
     if(localizedLayoutId > 0) {
@@ -108,7 +108,7 @@ public class DataBinderMapperImpl  extends d {
   }
 
   @Override
-  public ViewDataBinding c(e bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty view array returns null before any layout lookup.
     if(views == null || views.length == 0) {
       return null;
@@ -128,7 +128,7 @@ public class DataBinderMapperImpl  extends d {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null or unknown tag returns 0, the value callers read as "no layout".
     if (tag == null) {
       return 0;
@@ -151,5 +151,11 @@ public class DataBinderMapperImpl  extends d {
       tagToLayoutId.put("layout/payment_method_layout_0", R.layout.payment_method_layout);
       tagToLayoutId.put("layout/payment_page_header_layout_0", R.layout.payment_page_header_layout);
     }
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    // The names of the bindable ids are not kept here: null hands the lookup on to the other mappers.
+    return null;
   }
 }

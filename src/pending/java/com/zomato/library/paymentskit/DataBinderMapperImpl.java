@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n7.m.d;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding mapper for this module; it owns no layouts, so every lookup either returns null or
  * throws on an untagged view.
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps layout resource ids to internal binding indices; this module has none of its own.
     public static final SparseIntArray layoutIds;
 
@@ -25,7 +25,7 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public List<d> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Child mappers are consulted for layouts this module does not own.
         List arrayList = new ArrayList(3);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public ViewDataBinding b(e dataBindingComponent2, View view, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent2, View view, int i) {
         // SparseIntArray.get returns 0 for unknown ids, so an unknown layout skips the tag check
         // and yields null.
         i = layoutIds.get(i);
@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public ViewDataBinding c(e dataBindingComponent2, View[] viewArr, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent2, View[] viewArr, int i) {
         // Throws only when the array is non-empty, the layout is known and the first view has no
         // tag; every other case returns null.
         if (!(viewArr == null || viewArr.length == 0 || layoutIds.get(i) <= 0 || viewArr[0].getTag() != null)) {
@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public int d(String str) {
+    public int getLayoutId(String str) {
         int i = 0;
         if (str == null) {
             return 0;
@@ -72,5 +72,11 @@ public class DataBinderMapperImpl extends d {
     public static class LayoutTags {
         // Maps view tags to layout resource ids.
         public static final HashMap<String, Integer> tagToLayoutId = new HashMap<>(0);
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        // The names of the bindable ids are not kept here: null hands the lookup on to the other mappers.
+        return null;
     }
 }

@@ -630,4 +630,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/zlistitem_0", R.layout.zlistitem);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    // The names of the bindable ids are not kept here: null hands the lookup on to the other mappers.
+    return null;
+  }
 }
