@@ -17,8 +17,8 @@ import app.ui.binding2.FeedbackPageUiKitBinding;
 import app.ui.binding2.FragmentLazyViewStubBinding;
 import app.ui.binding2.IconfontRoundedTextBinding;
 import app.ui.binding2.ImageCaptionBinding;
-import app.ui.binding2.ItemConfirmationBinding;
-import app.ui.binding2.ItemCurrentLocationBinding;
+import app.ui.binding2.ButtonTextBinding;
+import app.ui.binding3.TileItemBinding;
 import app.ui.binding2.ItemDropdownHeaderBinding;
 import app.ui.binding2.ItemDualTextBinding;
 import app.ui.binding2.ItemHeaderLayoutBinding;
@@ -27,28 +27,28 @@ import app.ui.binding2.ItemHorizontalRvListBinding;
 import app.ui.binding2.ItemNitroTextViewBinding;
 import app.ui.binding2.ItemQaBinaryBinding;
 import app.ui.binding2.ItemRatingBinding;
-import app.ui.binding2.ItemReasonBinding;
+import app.ui.binding2.NitroTextSnippetBinding;
 import app.ui.binding2.ItemTimelineLayoutBinding;
 import app.ui.binding2.ItemUvSeparatorBinding;
 import app.ui.binding2.ItemWideButtonBinding;
-import app.ui.binding2.ItemZactionviewBinding;
+import app.ui.binding2.ActionViewBindingImpl;
 import app.ui.binding2.ItemZlistitemBinding;
 import app.ui.binding2.ItemZtextbuttonBinding;
 import app.ui.binding2.ItemZukButtonBinding;
 import app.ui.binding2.LayoutFakeReviewsBannerBinding;
-import app.ui.binding2.LayoutFeedBottomBinding;
+import app.ui.binding2.SeparatorBinding2;
 import app.ui.binding2.LayoutReviewSummaryBinding;
 import app.ui.binding2.LayoutUserSnippetBinding;
 import app.ui.binding2.ListItemDataBinding;
 import app.ui.binding2.NitroGuideSnippetBinding;
-import app.ui.binding2.NitroUserSnippetBinding;
+import app.ui.binding2.ReviewFollowBinding;
 import app.ui.binding2.OverlayBinding;
 import app.ui.binding2.PageHeaderLayoutBinding;
 import app.ui.binding2.PageHeaderLayoutUikitBinding;
 import app.ui.binding2.PhotoTextViewBinding;
 import app.ui.binding2.QuitDialogLayoutBinding;
 import app.ui.binding2.RatingSnippetBinding;
-import app.ui.binding2.RestaurantPhotosContainerBinding;
+import app.ui.binding2.ReviewsPagerBinding;
 import app.ui.binding2.ReviewLoaderItemBinding;
 import app.ui.binding2.ReviewRatingBinding;
 import app.ui.binding2.ReviewTranslationFeedbackBinding;
@@ -217,13 +217,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  10: {
           if ("layout/item_confirmation_0".equals(tag)) {
-            return new ItemConfirmationBinding(component, view);
+            return new ButtonTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_confirmation is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/item_current_location_0".equals(tag)) {
-            return new ItemCurrentLocationBinding(component, view);
+            return new TileItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_current_location is invalid. Received: " + tag);
         }
@@ -283,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  21: {
           if ("layout/item_reason_0".equals(tag)) {
-            return new ItemReasonBinding(component, view);
+            return new NitroTextSnippetBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_reason is invalid. Received: " + tag);
         }
@@ -313,7 +313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  26: {
           if ("layout/item_zactionview_0".equals(tag)) {
-            return new ItemZactionviewBinding(component, view);
+            return new ActionViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_zactionview is invalid. Received: " + tag);
         }
@@ -349,7 +349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  32: {
           if ("layout/layout_feed_bottom_0".equals(tag)) {
-            return new LayoutFeedBottomBinding(component, new View[]{view});
+            return new SeparatorBinding2(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for layout_feed_bottom is invalid. Received: " + tag);
         }
@@ -385,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  38: {
           if ("layout/nitro_user_snippet_0".equals(tag)) {
-            return new NitroUserSnippetBinding(component, view);
+            return new ReviewFollowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for nitro_user_snippet is invalid. Received: " + tag);
         }
@@ -421,7 +421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  44: {
           if ("layout/restaurant_photos_container_0".equals(tag)) {
-            return new RestaurantPhotosContainerBinding(component, view);
+            return new ReviewsPagerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for restaurant_photos_container is invalid. Received: " + tag);
         }
@@ -509,7 +509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the layout is bound.
         case  32: {
           if ("layout/layout_feed_bottom_0".equals(tag)) {
-            return new LayoutFeedBottomBinding(component, views);
+            return new SeparatorBinding2(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_feed_bottom is invalid. Received: " + tag);
         }
