@@ -32,7 +32,7 @@ import app.ui.binding2.ItemTimelineLayoutBinding;
 import app.ui.binding2.ItemUvSeparatorBinding;
 import app.ui.binding2.ItemWideButtonBinding;
 import app.ui.binding2.ActionViewBindingImpl;
-import app.ui.binding2.ItemZlistitemBinding;
+import app.ui.binding2.ActionViewBinding2;
 import app.ui.binding2.ItemZtextbuttonBinding;
 import app.ui.binding2.ItemZukButtonBinding;
 import app.ui.binding2.LayoutFakeReviewsBannerBinding;
@@ -223,7 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  11: {
           if ("layout/item_current_location_0".equals(tag)) {
-            return new TileItemBinding(component, view);
+            return new ActionViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_current_location is invalid. Received: " + tag);
         }
@@ -313,13 +313,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  26: {
           if ("layout/item_zactionview_0".equals(tag)) {
-            return new ActionViewBindingImpl(component, view);
+            return new ActionViewBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_zactionview is invalid. Received: " + tag);
         }
         case  27: {
           if ("layout/item_zlistitem_0".equals(tag)) {
-            return new ItemZlistitemBinding(component, view);
+            return new TileItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_zlistitem is invalid. Received: " + tag);
         }
