@@ -33,7 +33,7 @@ public class ActionViewBinding2 extends ZListItemBinding {
     @Override
     public void setItem(ZListItemModel zListItemModel) {
         updateRegistration(1, zListItemModel);
-        this.mItem = zListItemModel;
+        this.item = zListItemModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -89,7 +89,7 @@ public class ActionViewBinding2 extends ZListItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ZListItemModel zListItemModel = this.mItem;
+        ZListItemModel zListItemModel = this.item;
         ZListItemRvData zListItemRvData = null;
         android.view.View.OnClickListener onClickListener = null;
         // The masks are 19 = everything|item|data, 26 = everything|item|feedback and 22 =
