@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.payments.databinding.ActivitySelectPaymentBindingImpl;
-import app.payments.databinding.ActivitySelectSavedPaymentMethodsBindingImpl;
-import app.payments.databinding.BottomSheetSavedPaymentBindingImpl;
-import app.payments.databinding.PaymentMethodLayoutBindingImpl;
-import app.payments.databinding.PaymentPageHeaderLayoutBindingImpl;
+import app.payments.databinding.PaymentMethodsBindingImpl;
+import app.payments.databinding.BottomSheetBindingImpl;
+import app.payments.databinding.PaymentMethodActionsBinding;
+import app.payments.databinding.ListItemBinding;
+import app.payments.databinding.ImageTextItemBinding;
 import app.util2.CommonHelpers;
 
 import java.util.ArrayList;
@@ -74,31 +74,31 @@ public class DataBinderMapperImpl  extends DataBinderMapper {
           // Only the "_0" tag variant exists for each layout; any other tag is rejected with an
           // exception instead of returning null.
           if("layout/activity_select_payment_0".equals(tag)) {
-            return new ActivitySelectPaymentBindingImpl(bindingComponent, view);
+            return new PaymentMethodsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(CommonHelpers.concatObject("The tag for activity_select_payment is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSELECTSAVEDPAYMENTMETHODS: {
           if("layout/activity_select_saved_payment_methods_0".equals(tag)) {
-            return new ActivitySelectSavedPaymentMethodsBindingImpl(bindingComponent, view);
+            return new BottomSheetBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(CommonHelpers.concatObject("The tag for activity_select_saved_payment_methods is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETSAVEDPAYMENT: {
           if("layout/bottom_sheet_saved_payment_0".equals(tag)) {
-            return new BottomSheetSavedPaymentBindingImpl(bindingComponent, view);
+            return new PaymentMethodActionsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(CommonHelpers.concatObject("The tag for bottom_sheet_saved_payment is invalid. Received: ", tag));
         }
         case  LAYOUT_PAYMENTMETHODLAYOUT: {
           if("layout/payment_method_layout_0".equals(tag)) {
-            return new PaymentMethodLayoutBindingImpl(bindingComponent, view);
+            return new ListItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(CommonHelpers.concatObject("The tag for payment_method_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_PAYMENTPAGEHEADERLAYOUT: {
           if("layout/payment_page_header_layout_0".equals(tag)) {
-            return new PaymentPageHeaderLayoutBindingImpl(bindingComponent, view);
+            return new ImageTextItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(CommonHelpers.concatObject("The tag for payment_page_header_layout is invalid. Received: ", tag));
         }
