@@ -14,7 +14,7 @@ import app.orderrating.ui.SearchRvItemBinding;
 import app.orderrating.ui.SnippetImageWithTwoTextBinding;
 import app.orderrating.ui.RecyclerBinding;
 import app.orderrating.ui.FormInputBinding;
-import app.orderrating.ui.FwLayoutMenuCategoryHeaderBinding;
+import app.orderrating.ui.CartItemBinding;
 import app.orderrating.ui.MenuItemBinding;
 import app.orderrating.ui.ValtaVoFragmentBinding;
 import app.orderrating.ui.SnippetItemDetailShortBinding;
@@ -323,7 +323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 15: {
             if("layout/fw_layout_menu_category_header_0".equals(tag)) {
-              return new FwLayoutMenuCategoryHeaderBinding(bindingComponent, view);
+              return new CartItemBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fw_layout_menu_category_header is invalid. Received: " + tag);
           }
