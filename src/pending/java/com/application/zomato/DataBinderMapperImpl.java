@@ -92,7 +92,7 @@ import app.ui.binding3.LayoutFeedBlogBindingImpl;
 import app.ui.binding3.LayoutFeedPhotoBindingImpl;
 import app.ui.binding3.LayoutFeedRatingBindingImpl;
 import app.ui.binding3.LayoutFeedReviewBindingImpl;
-import app.ui.binding3.LayoutFeedSocialSnippetBindingImpl;
+import app.ui.binding3.SocialActionSnippetBinding;
 import app.ui.binding3.LayoutFlexboxTagsBindingImpl;
 import app.ui.binding3.LayoutGenericEventBindingImpl;
 import app.ui.binding3.LayoutGoldActivatedBindingImpl;
@@ -963,7 +963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 94: {
             if("layout/layout_feed_social_snippet_0".equals(tag)) {
-              return new LayoutFeedSocialSnippetBindingImpl(bindingComponent, view);
+              return new SocialActionSnippetBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for layout_feed_social_snippet is invalid. Received: " + tag);
           }
