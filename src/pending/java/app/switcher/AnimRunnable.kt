@@ -14,16 +14,16 @@ class AnimRunnable<T>(val animRef: WeakReference<AnimHandler<T>>) :
         if (anim != null) {
             val runnable: Runnable = this
             val randomIndex: Int =
-                (anim.addBookingResult + 1) % anim.getItemCount()
-            if (anim.animData != null && anim.animContainer != null && anim.animContainer!!.data != null) anim.switchToIndex(
+                (anim.currentIndex + 1) % anim.itemCount()
+            if (anim.switcherContainer != null && anim.switcherContainer!!.data != null) anim.showItem(
                 randomIndex)
             // Keep posting itself while the container still has data to animate
-            if (anim.animContainer != null && anim.animContainer!!.data != null) {
-                anim.animContainer?.setAnimationRunning(true)
+            if (anim.switcherContainer != null && anim.switcherContainer!!.data != null) {
+                anim.switcherContainer?.isAnimationRunning = true
                 // The runnable re-posts itself after durationInBetween milliseconds, so the cycle
                 // continues until the container or its data becomes null.
-                anim.getHandler().postDelayed(runnable, anim.animConfig.durationInBetween.toLong())
-            } else anim.animContainer?.setAnimationRunning(false)
+                anim.handler().postDelayed(runnable, anim.animDuration.durationInBetween)
+            } else anim.switcherContainer?.isAnimationRunning = false
         }
     }
 }

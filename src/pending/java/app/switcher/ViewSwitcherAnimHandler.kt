@@ -79,7 +79,7 @@ class ViewSwitcherAnimHandler<T>(
         if (shouldAnimate()) {
             // Posts with no delay, so the first item shows at once; any pacing comes from
             // animRunnable.
-            switcherContainer?.setAnimationRunning(handler().post(animRunnable))
+            switcherContainer?.isAnimationRunning = handler().post(animRunnable)
         } else {
             val switcher = switcher
             val data = switcherContainer
@@ -110,7 +110,7 @@ class ViewSwitcherAnimHandler<T>(
     fun resetSwitcher() {
         switcher?.reset()
         handler().removeCallbacksAndMessages(null)
-        switcherContainer?.setAnimationRunning(false)
+        switcherContainer?.isAnimationRunning = false
         hideSwitcher()
         currentIndex = 0
     }
@@ -119,7 +119,7 @@ class ViewSwitcherAnimHandler<T>(
         val context = switcher?.context
         return if (context != null) {
             AnimationUtils.loadAnimation(context, animationComponent.animationLayout).apply {
-                duration = animationComponent.durationMillis
+                duration = animationComponent.durationMillis.toLong()
                 animationComponent.interpolator?.let { setInterpolator(it) }
             }
         } else null

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseHelper
 class ActionItem2ClickListener(
         private val buttonData: ButtonData,
         button: ZButton,
-        private val helper: ZResCardBaseHelper.Holder,
+        private val helper: ZResCardBaseHelper.BaseViewHolder,
         private val items: List<*>?,
         position: Int
 ) : View.OnClickListener {
@@ -19,6 +19,6 @@ class ActionItem2ClickListener(
      * button's click action is passed.
      */
     override fun onClick(v: View) {
-        (helper.interaction as? ActionItemListener)?.onActionItem2Clicked(buttonData.clickAction)
+        (helper.restaurantListener as? ActionItemListener)?.onActionItem2Clicked(buttonData.clickAction)
     }
 }

@@ -17,7 +17,7 @@ class ImageContainerMarginUpdater(
     // Applies the captured start margin to the image container, keeping the other margins.
     override fun run() {
         // A missing container or non-margin params leaves the layout unchanged.
-        val imageContainer = snippetView.findCachedViewById(R.id.imageContainer) as FrameLayout?
+        val imageContainer = snippetView.findViewById<FrameLayout>(R.id.imageContainer) as FrameLayout?
         imageContainer?.layoutParams?.let { layoutParams ->
             if (layoutParams is ViewGroup.MarginLayoutParams) {
                 layoutParams.setMargins(
@@ -26,7 +26,7 @@ class ImageContainerMarginUpdater(
                     layoutParams.marginEnd,
                     layoutParams.bottomMargin
                 )
-                (snippetView.findCachedViewById(R.id.imageContainer) as FrameLayout?)?.layoutParams = layoutParams
+                (snippetView.findViewById<FrameLayout>(R.id.imageContainer) as FrameLayout?)?.layoutParams = layoutParams
             }
         }
     }

@@ -56,16 +56,17 @@ class ImageTextType36View : ConstraintLayout,
     override fun setData(data: ImageTextSnippetDataType36Item?) {
         // Null or empty data returns before touching the pager, so the previous adapter and
         // indicator state stay as they were.
-        if (data == null || data.data.isNullOrEmpty()) {
+        val items = data?.data
+        if (items.isNullOrEmpty()) {
             return
         }
-        viewPager.adapter = ItemPagerAdapter(data.data, interaction, context)
+        viewPager.adapter = ItemPagerAdapter(items, interaction, context)
         // The dimension is read in pixels, truncated, then converted again by dpiToPixels, so the
         // margin is scaled twice.
-        viewPager.pageMargin = context.dpiToPixels(resources.getDimension(R.dimen.sushi_spacing_mini).toInt())
+        viewPager.pageMargin = dpiToPixels(context, resources.getDimension(R.dimen.sushi_spacing_mini).toInt())
         // The indicator is only attached and shown for two or more pages; it is never hidden here,
         // so a later single-page bind keeps the earlier visibility.
-        if (data.data.size > 1) {
+        if (items.size > 1) {
             dotsIndicator.attachToViewPager(viewPager)
             dotsIndicator.visibility = VISIBLE
         }

@@ -23,7 +23,10 @@ open class SushiButton @JvmOverloads constructor(
 ) : MaterialButton(ctx, attrs, defStyleAttr) {
 
     var buttonType: Int = TYPE_SOLID
-        private set
+        @JvmName("assignButtonType") set(value) {
+            field = value
+            applyColor()
+        }
 
     var buttonDimension: Int = DIMENSION_LARGE
         private set
@@ -41,7 +44,6 @@ open class SushiButton @JvmOverloads constructor(
 
     fun setButtonType(type: Int) {
         buttonType = type
-        applyColor()
     }
 
     fun setButtonDimension(dimension: Int) {

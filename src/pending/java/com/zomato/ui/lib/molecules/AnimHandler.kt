@@ -23,7 +23,7 @@ abstract class AnimHandler<T>(
     val animDuration: TimeSpan,
     val communicator: AnimCommunicator<T>
 ) : SnippetActionCallbacks, TextValueListener {
-    var container: ViewSwitcherAnimContainer<T>? = null
+    var switcherContainer: ViewSwitcherAnimContainer<T>? = null
     @JvmField
     var currentIndex = 0
     /**
@@ -34,11 +34,11 @@ abstract class AnimHandler<T>(
      * Created on first use and bound to the main looper, so posted callbacks run on the UI thread.
      */
     private val handlerLazy = lazy { Handler(Looper.getMainLooper()) }
-    val weakHelper: AnimRunnable<T> = AnimRunnable(selfRef)
+    val animRunnable: AnimRunnable<T> = AnimRunnable(selfRef)
 
     override fun onValueChanged(key: String) {
         // The key stays in the pauser set until onValueSubmitted removes the same key.
-        container?.animationPauserSet?.add(key)
+        (switcherContainer?.animationPauserSet as? MutableSet<String>)?.add(key)
         stopAnimation()
     }
 
@@ -46,37 +46,43 @@ abstract class AnimHandler<T>(
         startAnimation()
     }
 
-    override fun onValueSubmitted(key: String) {
-        container?.animationPauserSet?.remove(key)
+    override fun onSecondaryAction() {
+        stop()
+    }
+
+    override fun onValueSubmitted(key: String?) {
+        (switcherContainer?.animationPauserSet as? MutableSet<String>)?.remove(key)
         startAnimation()
     }
 
-    fun getItemCount(): Int {
+    fun itemCount(): Int {
         // Never below 1: a null container, empty data or one item all give 1.
-        return container?.data?.size?.takeIf { it > 1 } ?: 1
+        return switcherContainer?.data?.size?.takeIf { it > 1 } ?: 1
     }
 
-    abstract fun bindContainer(animContainer: ViewSwitcherAnimContainer<T>)
+    abstract fun bindData(data: ViewSwitcherAnimContainer<T>)
 
-    abstract fun setCurrentIndex(index: Int)
+    abstract fun showItem(position: Int)
+
+    abstract fun stop()
 
     abstract fun startAnimation()
 
     fun stopAnimation() {
-        if (getItemCount() > 1) {
+        if (itemCount() > 1) {
             // A null token clears every pending callback and message on this handler.
-            getHandler().removeCallbacksAndMessages(null)
-            container?.isAnimationRunning = false
+            handler().removeCallbacksAndMessages(null)
+            switcherContainer?.isAnimationRunning = false
         }
     }
 
     // Animates only when a container is idle, has several items and nothing pauses it
     fun shouldAnimate(): Boolean {
         // A null container fails this check, so nothing animates without one.
-        return container?.isAnimationRunning == false
-                && getItemCount() > 1
-                && container?.animationPauserSet.isNullOrEmpty()
+        return switcherContainer?.isAnimationRunning == false
+                && itemCount() > 1
+                && switcherContainer?.animationPauserSet.isNullOrEmpty()
     }
 
-    fun getHandler() = handlerLazy.value
+    fun handler() = handlerLazy.value
 }

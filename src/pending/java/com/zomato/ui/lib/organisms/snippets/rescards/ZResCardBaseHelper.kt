@@ -75,7 +75,7 @@ import app.rescard.data.HasTopTags
 import app.rescard.data.HasVerticalSubtitles
 import app.ui.lib.kit.snippets.rescard.data.bottom.BottomContainerVH
 import app.ui.lib.kit.snippets.rescard.data.bottom.SimpleBottomContainerVH
-import app.ui.lib.kit.snippets.rescard.buttons.ToggleButtonBinder
+import app.ui.recycler.decor.ButtonBinder as ToggleButtonBinder
 import app.ui.callbacks.BaseListener
 import app.ui.callbacks.RestaurantClickListener
 import app.ui.callbacks.ToggleListener
@@ -290,9 +290,9 @@ open class ZResCardBaseHelper(view: View) {
             // topTag1 moves down to page-side spacing only when a top-left tag view exists and is
             // hidden.
             if (topLeftTag != null && topLeftTag.visibility == View.GONE)
-                topTag1?.setMarginsFromResourcesDefault(topResId = R.dimen.sushi_spacing_page_side)
+                topTag1?.setMarginsFromResourcesDefault(top = R.dimen.sushi_spacing_page_side)
             else
-                topTag1?.setMarginsFromResourcesDefault(topResId = R.dimen.sushi_spacing_micro)
+                topTag1?.setMarginsFromResourcesDefault(top = R.dimen.sushi_spacing_micro)
 
             // setting multiTagView
 
@@ -322,14 +322,14 @@ open class ZResCardBaseHelper(view: View) {
             // Only the first bottom tag of a type-3 card gets a solid rounded fill. All other tags
             // get a stroked background using the same colour.
             if(isVRCData3) {
-                tagView.setBackgroundColor((tagsLayout.context.getColorFromData(colorData = tag.tagColorData)) ?: ContextCompat.getColor(tagsLayout.context, R.color.sushi_red_400))
+                tagView.setBackgroundColor((tagsLayout.context.getColorFromData(tag.tagColorData)) ?: ContextCompat.getColor(tagsLayout.context, R.color.sushi_red_400))
                 tagView.setRoundOutline(tagsLayout.context.getPixelOffset(R.dimen.sushi_spacing_nano).toFloat())
             } else {
                 setStrokedBackgroundDefault(
                     tagView,
-                    (tagsLayout.context.getColorFromData(colorData = tag.tagColorData)) ?: ContextCompat.getColor(tagsLayout.context, R.color.sushi_red_400),
+                    (tagsLayout.context.getColorFromData(tag.tagColorData)) ?: ContextCompat.getColor(tagsLayout.context, R.color.sushi_red_400),
                     tagsLayout.context.getPixelOffset(R.dimen.sushi_spacing_nano).toFloat(),
-                    (tagsLayout.context.getColorFromData(colorData = tag.tagColorData)) ?: ContextCompat.getColor(tagsLayout.context, R.color.sushi_red_400),
+                    (tagsLayout.context.getColorFromData(tag.tagColorData)) ?: ContextCompat.getColor(tagsLayout.context, R.color.sushi_red_400),
                     0
                 )
             }
@@ -383,12 +383,12 @@ open class ZResCardBaseHelper(view: View) {
                 when (type) {
                     "bookmark" -> {
                         if (isBookmarked)
-                            setIcon(
+                            setIconFont(
                                 this,
                                 context.getString(R.string.icon_font_bookmark_fill)
                             )
                         else
-                            setIcon(
+                            setIconFont(
                                 this,
                                 context.getString(R.string.icon_font_bookmark_line)
                             )
@@ -417,6 +417,8 @@ open class ZResCardBaseHelper(view: View) {
             updateBookmarkIcon(payload.selected,currentData?.rightToggleButton?.toggleType ?: "")
         }
     }
+
+    fun bindData(t: ZResCardBaseData?, updateMarginForAttachedActionbuttons: Boolean = true, secondaryClickAction: ActionItemData? = null) = setData(t, updateMarginForAttachedActionbuttons, secondaryClickAction)
 
     fun setData(t: ZResCardBaseData?, updateMarginForAttachedActionbuttons: Boolean = true, data : ActionItemData? = null) {
         // items is shared across binds and is appended to when the vertical subtitles are built,
@@ -576,9 +578,9 @@ open class ZResCardBaseHelper(view: View) {
                     // dimen_15, and any other gets base spacing.
                     if(it.ratingSnippetItemData?.getOrNull(0)?.ratingType == RATING_SNIPPET_ITEM_TYPE.tag.name) {
 
-                        holder.ratingSnippet.setMarginsFromResourcesDefault(topResId = R.dimen.dimen_15)
+                        holder.ratingSnippet.setMarginsFromResourcesDefault(top = R.dimen.dimen_15)
                     }
-                    else holder.ratingSnippet.setMarginsFromResourcesDefault(topResId = R.dimen.sushi_spacing_base)
+                    else holder.ratingSnippet.setMarginsFromResourcesDefault(top = R.dimen.sushi_spacing_base)
                 }
             } else {
                 holder.ratingSnippet?.visibility = View.GONE
@@ -638,9 +640,9 @@ open class ZResCardBaseHelper(view: View) {
             holder.bottomRightTag?.apply {
                 this.setImageTagDataWithPadding(tagData)
                 image?.setImageAspectLayout(
-                    tagImageData = tagData?.image,
+                    imageData = tagData?.image,
                     aspectRatio = aspectRatio,
-                    size = R.dimen.dimen_12
+                    height = R.dimen.dimen_12
                 )
                 this.alpha = (1f - (tagData?.transparency?.toFloat() ?: 0f))
             }
@@ -649,11 +651,11 @@ open class ZResCardBaseHelper(view: View) {
                 val context = it.context ?: return@let
                 setStrokedBackgroundDefault(
                     it,
-                    context.getColorFromData(colorData = t.bgColor)
+                    context.getColorFromData(t.bgColor)
                             ?: ContextCompat.getColor(context, R.color.sushi_white),
                     context.getPixelOffset(R.dimen.res_card_corner_radius)
                         .toFloat(),
-                    context.getColorFromData(colorData = t.borderColor)
+                    context.getColorFromData(t.borderColor)
                             ?: ContextCompat.getColor(context, R.color.sushi_grey_300),
                     round(context.resources.getDimension(R.dimen.dimen_point_five)).toInt()
                 )
@@ -684,7 +686,7 @@ open class ZResCardBaseHelper(view: View) {
                     append(it)
                 }
             }
-            ToggleButtonBinder.bind(rightAction, buttonData, toggleListener, sb.toString())
+            ToggleButtonBinder.bindToggleButton(rightAction, buttonData, toggleListener, sb.toString())
 
             // Tags are bound after the top-left tag's visibility is set above, because setTags
             // uses that visibility to pick topTag1's top margin.

@@ -24,6 +24,7 @@ import app.ui.animation.DataReceiver
 import app.ui.callbacks.RestaurantClickListener
 import snippet.imagetext.type10.ImageContainerMarginUpdater
 import snippet.imagetext.type10.ImageTextType10ClickListener
+import kotlin.jvm.internal.Ref
 
 class ZImageTextSnippetType10 @JvmOverloads constructor(
     ctx: Context, attrs: AttributeSet? =
@@ -90,17 +91,17 @@ class ZImageTextSnippetType10 @JvmOverloads constructor(
             }
         }
 
-        imageView.setMarginsIfChangedDefault(marginStart = imageOffset)
+        imageView.setMarginsIfChangedDefault(start = imageOffset)
 
         findViewById<ZRoundedImageView>(R.id.top_left_image).setImageAspectLayout(
-            data = snippetData?.topLeftImage,
+            imageData = snippetData?.topLeftImage,
             aspectRatio = aspectRatio,
-            dimen = R.dimen.dimen_17
+            height = R.dimen.dimen_17
         )
 
         // Posted so the margin update runs after the container's visibility change and the image
         // margin above have been applied.
-        val runnable = ImageContainerMarginUpdater(this, leadingOffset)
+        val runnable = ImageContainerMarginUpdater(this, Ref.IntRef().apply { element = leadingOffset })
         findViewById<FrameLayout>(R.id.imageContainer).post(runnable)
 
         findViewById<ZTextView>(R.id.right_info_title).setMarginsFromLayoutConfig(data.rightInfoTitleLayoutConfigData)
@@ -124,7 +125,7 @@ class ZImageTextSnippetType10 @JvmOverloads constructor(
         // The listener reads snippetData when clicked, so it reports whatever setData stored last,
         // including null.
         findViewById<ZButton>(R.id.bottom_button)?.setOnClickListener {
-            imageTextType10Interaction?.onImageTextType10BottomButtonClick(snippetData)
+            snippetData?.let { imageTextType10Interaction?.onImageTextType10BottomButtonClick(it) }
         }
     }
 }

@@ -25,7 +25,7 @@ import com.zomato.ui.lib.utils.setImageDataDefault
 import com.zomato.ui.lib.utils.setMarginsFromLayoutConfig
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import app.rescard.data.HasBottomImageSubtitles
-import app.rescard.data.switcher.BaseAnimDataHolder
+import app.restaurant.cart.switcher.AnimDataHolder as BaseAnimDataHolder
 import app.rescard.data.switcher.ColorUpdateListener
 import app.rescard.data.switcher.WalletViewModel
 import app.switcher.TextValueListener
@@ -56,17 +56,17 @@ class ViewSwitcherResBottomContainerVHImpl(
         Pair(view.findViewById(R.id.first_view),
             view.findViewById(R.id.second_view)),
         SwitchAnimData(
-            AnimationComponent(resId = R.anim.slide_in_bottom, duration = 500,
+            AnimationComponent(animationLayout = R.anim.slide_in_bottom, durationMillis = 500,
                 interpolator = OvershootInterpolator()
             ),
-            AnimationComponent(resId = R.anim.slide_out_top, duration = 500,
+            AnimationComponent(animationLayout = R.anim.slide_out_top, durationMillis = 500,
                 interpolator = OvershootInterpolator()
             ),
-            timeIntervalMillis = 3300L,
+            durationInBetween = 3300L,
         )
     )
 
-    fun getAnimHandler(): AnimHandler {
+    fun getAnimHandler(): AnimHandler<ResBottomContainer> {
        return switchAnimHandler.value
     }
 
@@ -100,7 +100,7 @@ class ViewSwitcherResBottomContainerVHImpl(
     }
 
     override fun pushAnimContainer(data: ViewSwitcherAnimContainer<ResBottomContainer>) {
-        getAnimHandler().pushAnimContainer(data)
+        getAnimHandler().bindData(data)
     }
 
     override fun getBottomContainerHandler(): SnippetActionCallbacks {
@@ -147,7 +147,7 @@ class ViewSwitcherResBottomContainerVHImpl(
                     image?.visibility = View.VISIBLE
                     image?.setImageDataDefault(container.imageData, 1.0f)
                     image?.setMarginsFromLayoutConfig(LayoutConfigData(
-                        sb = R.dimen.sushi_spacing_macro
+                        marginStart = R.dimen.sushi_spacing_macro
                     ))
                 } else {
                     image?.setMarginsFromLayoutConfig(LayoutConfigData())
@@ -183,7 +183,7 @@ class ViewSwitcherResBottomContainerVHImpl(
             // Stored back on the data so a later rebind reuses these pausers.
             animDataHolder?.baseAnimData = animContainer
 
-            getAnimHandler().pushAnimContainer(animContainer)
+            getAnimHandler().bindData(animContainer)
         }
     }
 
