@@ -413,8 +413,8 @@ open class ZResCardBaseHelper(view: View) {
         holder.apply {
             // The toggle state is written into the bound data so a later rebind shows the same
             // selection. With no current data only the icon changes.
-            currentData?.rightToggleButton?.selected = payload.selected
-            updateBookmarkIcon(payload.selected,currentData?.rightToggleButton?.toggleType ?: "")
+            currentData?.rightToggleButton?.isSelected = payload.state
+            updateBookmarkIcon(payload.state,currentData?.rightToggleButton?.toggleType ?: "")
         }
     }
 
@@ -433,7 +433,7 @@ open class ZResCardBaseHelper(view: View) {
                     setSaturation(0f)
                 }.let(::ColorMatrixColorFilter)
             }
-            (holder.view as? ViewGroup).setAlphaExcludingViews(0.7f, null, holder.infoTitle, holder.image, holder.verticalSubtitle)
+            (holder.view as? ViewGroup).setAlphaExcludingViews(0.7f, null, *listOfNotNull(holder.infoTitle, holder.image, holder.verticalSubtitle).toTypedArray())
         }
         else {
             holder.image?.let {
@@ -441,7 +441,7 @@ open class ZResCardBaseHelper(view: View) {
                     setSaturation(1f)
                 }.let(::ColorMatrixColorFilter)
             }
-            (holder.view as? ViewGroup).setAlphaExcludingViews(1f, null, holder.infoTitle, holder.image, holder.verticalSubtitle)
+            (holder.view as? ViewGroup).setAlphaExcludingViews(1f, null, *listOfNotNull(holder.infoTitle, holder.image, holder.verticalSubtitle).toTypedArray())
         }
         // currentData must be set before the tags and the click listener are bound. setTags reads
         // it to size the image top tag, and the click callback passes it on.
