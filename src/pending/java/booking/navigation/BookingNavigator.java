@@ -50,17 +50,17 @@ public class BookingNavigator {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivityForResult(intent, 3456);
         } else {
-            Objects.requireNonNull((BookingBridge.BookingListener) navigationHolder.listener);
+            Objects.requireNonNull((BookingBridge.BookingListener) navigatorHolder.listener);
             LoginHelper.openLogin(true, activity, "SelectBooking");
         }
     }
 
-    public static NavigatorHolder navigationHolder;
+    public static NavigatorHolder navigatorHolder;
 
     public interface Tracker {
     }
 
-    public interface Listener {
+    public interface Listener extends BookingBridge.BookingListener {
     }
 
     public interface Callback {

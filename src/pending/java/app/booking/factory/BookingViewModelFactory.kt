@@ -11,7 +11,7 @@ class BookingViewModelFactory : ViewModelProvider.NewInstanceFactory() {
     /**
      * Only BookingViewModel is supported; any other class throws.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass == BookingViewModel::class.java) {
             // Each create call builds a fresh service and repository, so nothing is shared between
             // ViewModels.
