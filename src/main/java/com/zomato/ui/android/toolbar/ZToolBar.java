@@ -591,6 +591,24 @@ public class ZToolBar extends RelativeLayout {
         secondAction.setVisibility(VISIBLE);
     }
 
+    public int getSecondActionVisibility() {
+        return secondAction.getVisibility();
+    }
+
+    public void setSecondActionVisibility(int visibility) {
+        secondAction.setVisibility(visibility);
+    }
+
+    public ZToolbarType getToolBarType() {
+        return toolbarType;
+    }
+
+    /** Changes the arrangement after inflation: the actions and titles follow the new type. */
+    public void setToolBarType(ZToolbarType type) {
+        toolbarType = type;
+        updateLayoutForType();
+    }
+
     /**
      * This toggles toolbarTitle and singleTitle together, not toolbarSubtitle.
      */

@@ -236,5 +236,8 @@ class ReviewDisplayFragment : BaseFragment(), ReviewDisplayViewModel.ReviewDispl
         }
     }
 
-    companion object
+    companion object {
+        /** The screen's extras become the page's arguments (restaurant id and the review query). */
+        fun newInstance(bundle: Bundle?): ReviewDisplayFragment = ReviewDisplayFragment().apply { arguments = bundle }
+    }
 }

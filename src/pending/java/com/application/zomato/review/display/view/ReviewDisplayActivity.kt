@@ -55,7 +55,7 @@ class ReviewDisplayActivity : ToolbarActivity(), SearchTagsCallback {
             this,
             fragment?.viewModel?.restaurantInfo?.id ?: 0,
             selectedTags,
-            AppUtils.getReviewPageType()
+            AppUtils.getReviewSource()
         )
     }
 
@@ -92,7 +92,7 @@ class ReviewDisplayActivity : ToolbarActivity(), SearchTagsCallback {
         if (fragment == null) {
             FragmentHelper.replaceFragment(
                 ReviewDisplayFragment.Companion.newInstance(intent.extras),
-                binding.fragmentContainer.id,
+                binding.frameLayout.id,
                 supportFragmentManager,
                 "ReviewDisplayFragment"
             )
@@ -113,7 +113,7 @@ class ReviewDisplayActivity : ToolbarActivity(), SearchTagsCallback {
             // before the activity starts.
             if (params?.get("type") != "nutrition_sku" && params?.get("type") != "nutrition_variant") {
                 AnalyticsEvent.builder().apply {
-                    name = "ResReviewsLoaded"
+                    eventName = "ResReviewsLoaded"
                     variable1 = resId.toString()
                     variable2 = triggerPoint
                     variable3 = ""
