@@ -595,18 +595,8 @@ public class ZToolBar extends RelativeLayout {
         return secondAction.getVisibility();
     }
 
-    public void setSecondActionVisibility(int visibility) {
-        secondAction.setVisibility(visibility);
-    }
-
     public ZToolbarType getToolBarType() {
         return toolbarType;
-    }
-
-    /** Changes the arrangement after inflation: the actions and titles follow the new type. */
-    public void setToolBarType(ZToolbarType type) {
-        toolbarType = type;
-        updateLayoutForType();
     }
 
     /**
