@@ -37,7 +37,7 @@ import java.util.HashMap;
 
 /**
  * Registers itself with UploadActionHelper on construction and takes unlock results through
- * onActionResult; state fields are public and set by the caller before any fetch.
+ * onItemUpdated; state fields are public and set by the caller before any fetch.
  */
 public class UnlockPresenter extends ActionData2<ActionData2.ActionCallback> implements ReviewActionListener {
     public UnlockPageData unlockPageData;
@@ -142,7 +142,7 @@ public class UnlockPresenter extends ActionData2<ActionData2.ActionCallback> imp
     }
 
     @Override
-    public void onActionUpdate(int actionCode, int tabId, String extra, Object object) {
+    public void onItemEvent(int actionCode, int tabId, String extra, Object object) {
 
     }
 
@@ -152,7 +152,7 @@ public class UnlockPresenter extends ActionData2<ActionData2.ActionCallback> imp
      * cancel. With no view attached, nothing changes, not even the stored data.
      */
     @Override
-    public void onActionResult(int actionCode, int resultCode, int dataType, Object object, int clickCount, boolean isUpdated, String ruleName) {
+    public void onItemUpdated(int actionCode, int resultCode, int dataType, Object object, int clickCount, boolean isUpdated, String ruleName) {
         if(actionCode == 9999 && isUpdated && object instanceof UnlockedPageData) {
             if(view != null) {
                 unlockedPageData = (UnlockedPageData) object;

@@ -39,7 +39,7 @@ public class RestaurantActionHandler implements ReviewActionListener {
     }
 
     @Override
-    public void onActionStarted(int actionId, int resId, String id, Object data) {
+    public void onItemEvent(int actionId, int resId, String id, Object data) {
         // Only actions 600 and 601 pass this check; the 300 and 301 tests can never change the
         // outcome once 600 or 601 is required.
         if (state != null && !state.isDetached && state.restaurant != null
@@ -63,7 +63,7 @@ public class RestaurantActionHandler implements ReviewActionListener {
     }
 
     @Override
-    public void onActionResult(
+    public void onItemUpdated(
             int actionId, int groupId, int siblingId, Object data, int newActionId, boolean isSet,
             String id
     ) {

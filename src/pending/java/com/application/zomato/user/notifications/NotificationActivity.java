@@ -109,7 +109,7 @@ public class NotificationActivity extends TrackedActivity implements ReviewActio
      * 1451 marks everything read. Any exception is logged and never reaches the caller.
      */
     @Override
-    public void onActionFinished(int source, int type, int id, Object obj, int index,
+    public void onItemUpdated(int source, int type, int id, Object obj, int index,
             boolean redirect, String ruleId) {
         List<ZNotification> items = new ArrayList<>();
         try {
@@ -177,7 +177,7 @@ public class NotificationActivity extends TrackedActivity implements ReviewActio
      * it to false.
      */
     @Override
-    public void onActionStarted(int action, int followeeId, String followeeSlug,
+    public void onItemEvent(int action, int followeeId, String followeeSlug,
             Object bundle) {
         if(300 == action || 301 == action) {
             List<ZNotification> items = viewModel.notifications;
