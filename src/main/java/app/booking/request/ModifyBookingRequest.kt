@@ -27,6 +27,8 @@ class ModifyBookingRequest {
     var paymentMethod: String = ""
     var notes: String = ""
     var addOnCount: Int = 0
+    /** The signed-in user's id, set by the view model before the call. */
+    var userId: String = ""
     var addOnIds: List<String> = emptyList()
     var referrer: String = ""
 }

@@ -72,7 +72,8 @@ class BookingViewModel(val bookingRepository: BookingRepository) : ViewModel() {
                 Dispatchers.IO,
                 BookingRepositoryAddBookingClosure2(bookingRepository, addBookingRequest)
             )
-            addBookingResult.value = result
+            @Suppress("UNCHECKED_CAST")
+            addBookingResult.value = result as Resource<AddBookingResponse>?
             // The result event reads back the LiveData just written, so it carries the same data
             // observers see, or null when the Resource has none.
             SocialNetworkTracker.sendResult(
@@ -89,16 +90,14 @@ class BookingViewModel(val bookingRepository: BookingRepository) : ViewModel() {
         }
     }
 
-    /**
-     * A null resId is passed through to the repository unchanged.
-     */
-    fun getBookingConfig(resId: String?) {
+    fun getBookingConfig(resId: String) {
         bookingConfigResult.value = Resource.loading()
         viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
             bookingConfigResult.value = withContext(
                 Dispatchers.IO,
                 BookingRepositoryGetBookingConfigClosure2(bookingRepository, resId)
-            )
+            ) as Resource<ConfigResponse>?
         }
     }
 
