@@ -37,8 +37,7 @@ public class ReviewRouter implements Provider {
     }
 
     public Intent createReviewIntent(Context ctx, int resId, String pageKey, ReviewTag reviewTag) {
-        return ReviewDisplayActivity.Companion.newIntent(ReviewDisplayActivity.INSTANCE,
-                ctx, resId, pageKey, reviewTag, null, null, null, 96);
+        return ReviewDisplayActivity.Companion.createIntent(ctx, resId, pageKey, reviewTag, null, null, null);
     }
 
     public ReviewService getReviewService() {
