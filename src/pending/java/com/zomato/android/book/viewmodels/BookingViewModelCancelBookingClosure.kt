@@ -2,8 +2,10 @@ package com.zomato.android.book.viewmodels
 
 import app.common.base.kit.social.network.tracking.SocialNetworkResult
 import app.common.base.kit.social.network.tracking.SocialNetworkTracker
+import app.booking.request.BookingResponse
 import app.booking.request.CancelBookingRequest
 import com.zomato.android.book.repository.BookingRepositoryCancelBookingClosure2
+import com.zomato.commons.network.Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,10 +20,11 @@ class BookingViewModelCancelBookingClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
         viewModel.cancelBookingResult.value = withContext(
             Dispatchers.IO,
             BookingRepositoryCancelBookingClosure2(viewModel.bookingRepository, cancelBookingRequest)
-        )
+        ) as Resource<BookingResponse>?
         // Unlike add and modify, this uses the request's own userId, so parseInt throws if that id
         // is not numeric.
         SocialNetworkTracker.sendResult(
