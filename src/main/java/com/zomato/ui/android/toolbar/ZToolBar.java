@@ -591,6 +591,14 @@ public class ZToolBar extends RelativeLayout {
         secondAction.setVisibility(VISIBLE);
     }
 
+    public int getSecondActionVisibility() {
+        return secondAction.getVisibility();
+    }
+
+    public ZToolbarType getToolBarType() {
+        return toolbarType;
+    }
+
     /**
      * This toggles toolbarTitle and singleTitle together, not toolbarSubtitle.
      */
