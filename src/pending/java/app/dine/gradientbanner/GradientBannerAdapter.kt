@@ -19,10 +19,10 @@ class GradientBannerAdapter(
      * Width follows the parent and height wraps the banner.
      */
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZDineGradientBannerData> {
-        val view = ZDineGradientBannerView(parent.context, interactionListener = interaction).apply {
+        val view = ZDineGradientBannerView(parent.context, interaction = interaction).apply {
             layoutParams =
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
-        return DelegatingViewHolder(itemView = view)
+        return DelegatingViewHolder(view, view)
     }
 }

@@ -45,7 +45,7 @@ data class ZDineGradientBannerData (
                 // A stroke is set only when the section has a border colour; otherwise any stroke
                 // already on the gradient stays as it is.
                 networkData.borderColor?.let {
-                    strokeColor = ZColorData.Factory.create(it)
+                    strokeColor = ZColorData.create(it)
                     strokeWidth = ResourceHelper.getDimensionPixelOffset(R.dimen.border_stroke_width)
                 }
             }
@@ -54,12 +54,12 @@ data class ZDineGradientBannerData (
             // through the factory.
             return ZDineGradientBannerData(
                     id = networkData.id,
-                    title = ZTextData.Factory.create(25,
+                    title = ZTextData.create(25,
                             textData = networkData.title),
-                    subtitle = ZTextData.Factory.create(23,
+                    subtitle = ZTextData.create(23,
                             textData = networkData.subtitle),
                     gradientColorData = gradientColorData,
-                    separatorColor = networkData.separatorColor?.let { ZColorData.Factory.create(it) },
+                    separatorColor = networkData.separatorColor?.let { ZColorData.create(it) },
                     imageData = networkData.imageData,
                     buttonData = networkData.buttonData,
                     spacingConfiguration = DineUtils.getSpacingConfiguration(
