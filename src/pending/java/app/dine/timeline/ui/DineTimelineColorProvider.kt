@@ -13,7 +13,7 @@ class DineTimelineColorProvider(private val fragment: DineTimelineFragment) : Di
      */
     override fun colorForPosition(position: Int): Int? {
         val item = um.K1(fragment.adapter.items, position) as? BackgroundColorItem
-        val bgColor = item?.getBgColor() ?: return null
+        val bgColor = item?.bgColor ?: return null
         val context = fragment.context ?: return null
         return context.getColorFromData(bgColor)
     }

@@ -22,7 +22,7 @@ class DineTimelineViewModelFactory(private val initModel: DineTimelineInitModel)
         val contentSource = TimelineContentSourceImpl()
         val dineTimelineRepoImpl = DineTimelineRepoImpl(
                 initModel = initModel,
-                dataSource = contentSource
+                curator = contentSource
         )
         val viewModel = DineTimelineViewModelImpl(fetcher,dineTimelineRepoImpl)
         return viewModel as T

@@ -6,11 +6,10 @@ import app.dine.history.timeline.state.TimelineFetcher
 import app.dine.network.DineApiService
 
 /**
- * Forwards the query map unchanged; a null return from the service passes straight through to the
- * caller.
+ * Forwards the query map unchanged and returns the service's page.
  */
 class DineTimelineFetcherImpl(private val service: DineApiService) : TimelineFetcher {
-    override suspend fun fetchTimelinePage(map: HashMap<String, String>): DineTimelinePageData? {
+    override suspend fun fetchTimelinePage(map: HashMap<String, String>): DineTimelinePageData {
         return service.getOrderHistory(map)
     }
 

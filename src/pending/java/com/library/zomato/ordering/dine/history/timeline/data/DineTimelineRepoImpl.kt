@@ -17,7 +17,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 class DineTimelineRepoImpl(
     private val initModel: DineTimelineInitModel,
     private val curator: TimelineContentSource,
-    private var currentPageModel: DineTimelinePageModel = DineTimelinePageModel(overlayData = DineUtils.getLoadingOverlayData())
+    private var currentPageModel: DineTimelinePageModel = DineTimelinePageModel(nitroOverlayData = DineUtils.getLoadingOverlayData())
 ) {
 
     private val mutablePageHeaderData = MutableLiveData<TextData?>()
@@ -42,9 +42,9 @@ class DineTimelineRepoImpl(
                     // A normal request refreshes the page, any other one only updates the load-more state
                     val isNormalRequest = request.requestType == RequestType.NORMAL
                     currentPageModel.copy(
-                        overlayData = DineUtils.getLoadingOverlayData(),
+                        nitroOverlayData = DineUtils.getLoadingOverlayData(),
                         hasMoreData = currentPageModel.hasMoreData,
-                        loadMoreRequestStatus = UniversalAdapter.LoadMoreRequestState.STARTED
+                        loadMoreRequestState = UniversalAdapter.LoadMoreRequestState.STARTED
                     ).apply {
                         updateNitroOverlayData = isNormalRequest
                         updateRequestType = !isNormalRequest
@@ -63,24 +63,24 @@ class DineTimelineRepoImpl(
                 is TimelineState.LoadedState -> {
                     val isNormalRequest = result.ongoingRequestType == RequestType.NORMAL
 
-                    val resultItems = curator.buildItems(pageData = result.pageData)
+                    val resultItems = curator.buildItems(data = result.pageData)
 
                     // The overlay is blank whenever items exist; an empty result shows an overlay
                     // with the page header visible instead.
                     var overlayData = DineUtils.getBlankOverlayData()
                     if (resultItems.isEmpty()) {
-                        overlayData = DineUtils.buildOverlayData(isPageHeaderVisible = true)
+                        overlayData = DineUtils.getNitroOverlayData(isNoDiningOrder = true)
                     }
 
                     // copy keeps the update flags of the previous model, so each flag the observer
                     // needs for this result is set again below.
                     currentPageModel.copy(
-                        overlayData = overlayData,
-                        pageHeader = curator.buildPageHeader(pageData = result.pageData),
+                        nitroOverlayData = overlayData,
+                        headerData = curator.fetchTitle(data = result.pageData),
                         rvItems = resultItems,
                         hasMoreData = result.pageData.hasMore,
-                        loadMoreRequestType = RequestType.LOAD_MORE,
-                        loadMoreRequestStatus = UniversalAdapter.LoadMoreRequestState.FINISHED
+                        requestType = RequestType.LOAD_MORE,
+                        loadMoreRequestState = UniversalAdapter.LoadMoreRequestState.FINISHED
                     ).apply {
                         // A normal load replaces the overlay, header and list, while a load-more
                         // result only touches the load-more state; the two flag groups are always
@@ -104,7 +104,7 @@ class DineTimelineRepoImpl(
                 is ErrorState.RetryState -> {
                     val errorOverlayData = DineUtils.getRetryOverlayData(errorAction.retryClickHandler)
                     // A retry error clears the list so only the retry overlay is shown.
-                    currentPageModel.copy(overlayData = errorOverlayData, rvItems = emptyList()).apply {
+                    currentPageModel.copy(nitroOverlayData = errorOverlayData, rvItems = emptyList()).apply {
                         updateNitroOverlayData = true
                         updateRvItems = true
                     }
@@ -115,8 +115,8 @@ class DineTimelineRepoImpl(
                     // load-more request as failed.
                     currentPageModel.copy(
                         hasMoreData = currentPageModel.hasMoreData,
-                        loadMoreRequestType = RequestType.LOAD_MORE,
-                        loadMoreRequestStatus = UniversalAdapter.LoadMoreRequestState.ERROR
+                        requestType = RequestType.LOAD_MORE,
+                        loadMoreRequestState = UniversalAdapter.LoadMoreRequestState.ERROR
                     ).apply {
                         updateRequestType = true
                         updateLoadMoreRequestStatus = true

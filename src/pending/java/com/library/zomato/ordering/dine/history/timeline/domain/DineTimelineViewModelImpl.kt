@@ -41,14 +41,13 @@ class DineTimelineViewModelImpl(
     private var addBookingResult: DineTimelinePageData? = null
 
     init {
-        availabilityResultZero.addSource(repo.pageModel) {
+        availabilityResultZero.addSource(repo.getPageModel()) {
             // postValue is used because repository updates may arrive off the main thread.
             availabilityResultZero.postValue(it)
         }
     }
 
-    override val isLoading: Boolean?
-        get() = repo.hasMoreData()
+    override fun isLoading(): Boolean? = repo.hasMoreData()
 
     // Loads the next page, continuing from the start count of the last loaded page.
     override fun refresh() {
@@ -63,7 +62,7 @@ class DineTimelineViewModelImpl(
         var pageData = DineTimelinePageData()
         withContext(Dispatchers.IO) {
             val queryMap = HashMap<String, String>().apply {
-                putAll(repo.deeplinkQueryMap)
+                putAll(repo.getDeeplinkQueryMap())
                 // The start entry is added after the deeplink entries.
                 put("start", startCount.toString())
             }

@@ -19,7 +19,7 @@ class DineTimelineActivity: BaseActivity(), ComponentLocator, DineTimelineFragme
     private var initModel: DineTimelineInitModel? = null
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : Any> get(clazz: Class<T>): T? {
+    override fun <T> get(clazz: Class<T>): T? {
         if(clazz.isAssignableFrom(DineTimelineFragment.PageTitleListener::class.java))
             return this as T
         return null

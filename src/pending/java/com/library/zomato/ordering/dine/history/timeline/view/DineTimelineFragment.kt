@@ -9,12 +9,12 @@ import android.view.animation.AnimationUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.dine.history.timeline.state.TimelineViewModel
-import app.dine.history.timeline.ui.TimelineDividerProvider
-import app.dine.history.timeline.ui.TimelineHeaderInteraction
-import app.dine.history.timeline.ui.TimelineLoadMoreProvider
-import app.dine.history.timeline.ui.TimelinePageObserver
-import app.dine.history.timeline.ui.TimelineSpacingProvider
-import app.dine.history.timeline.ui.TimelineViewModelFactory
+import app.dine.timeline.ui.DineTimelineColorProvider as TimelineDividerProvider
+import app.dine.timeline.ui.TimelineActionHandler as TimelineHeaderInteraction
+import app.dine.timeline.ui.DineTimelineLoadingPolicy as TimelineLoadMoreProvider
+import app.dine.timeline.ui.DineTimelinePageObserver as TimelinePageObserver
+import app.dine.timeline.ui.DineTimelineSpacingProvider as TimelineSpacingProvider
+import app.dine.timeline.ui.DineTimelineViewModelFactory as TimelineViewModelFactory
 import app.location.MessageCallback
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.recycler.decor.DividerItemDecoration
@@ -92,7 +92,7 @@ class DineTimelineFragment: BaseFragment() {
 
             // Observing with viewLifecycleOwner stops updates once this view is destroyed. With no
             // view model, both calls here are skipped and the list stays empty.
-            viewModel?.pageModel?.observe(viewLifecycleOwner, TimelinePageObserver(this))
+            viewModel?.getPageModel()?.observe(viewLifecycleOwner, TimelinePageObserver(this))
             // The first load asks for page index 0.
             viewModel?.loadPage(0, requestType)
         }
