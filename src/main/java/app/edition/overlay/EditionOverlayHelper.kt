@@ -45,6 +45,12 @@ class EditionOverlayHelper {
     }
 
     /**
+     * The JSON object as a request body with the UTF-8 JSON media type.
+     */
+    fun getRequestBody(json: JSONObject): RequestBody =
+      RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString())
+
+    /**
      * Adds the fields of the API body (a JSON object) on top of the form's JSON; null when either
      * is not a JSON object.
      */

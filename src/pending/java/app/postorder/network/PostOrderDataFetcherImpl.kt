@@ -32,8 +32,8 @@ class PostOrderDataFetcherImpl : PostOrderDataFetcher {
          */
         override fun onResponseImpl(call: Call<PostOrderBaseResponse>?, response: Response<PostOrderBaseResponse>?) {
             if (response?.body() != null) {
-                if(response.body()?.getResponse() != null){
-                responseCallback.onSuccess(response.body()?.getResponse())
+                if(response.body()?.response != null){
+                responseCallback.onSuccess(response.body()?.response)
             } }
             else {
                 responseCallback.onFailure(null)

@@ -48,8 +48,8 @@ class EditionCardSuccessPoller(
             }
             // Responses with null or empty items are still returned to drive polling but are not
             // posted to the LiveData.
-            if (responseObject?.items != null && responseObject.items.isNotEmpty()) {
-                cardSuccessDetailsLD.postValue(Resource.factory.success(responseObject))
+            if (responseObject?.items?.isNotEmpty() == true) {
+                cardSuccessDetailsLD.postValue(Resource.success(responseObject))
             }
             responseObject
         } catch (e: JSONException) {

@@ -84,7 +84,7 @@ class DineTimelineFragment: BaseFragment() {
             rv.layoutAnimation = AnimationUtils.loadLayoutAnimation(this.context, R.anim.layout_animation_fall_down)
             rv.addItemDecoration(ConfigurableSpacingDecoration(TimelineSpacingProvider(this)))
             rv.addItemDecoration(DividerItemDecoration(TimelineDividerProvider(this)))
-            adapter.loadMoreProvider = TimelineLoadMoreProvider(this)
+            adapter.setLoadMoreProvider(TimelineLoadMoreProvider(this))
             // Load more begins as FINISHED, so no extra page is requested before the observer sets
             // a new state.
             adapter.updateLoadMoreStateDefaults(UniversalAdapter.LoadMoreRequestState.FINISHED)
