@@ -3,19 +3,20 @@ package app.lornevio.snippets.type3
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.CardWidthRenderer
+import app.rv.holders.DelegatingViewHolder
 import com.application.zomato.lorneVio.success.viewRenderer.LorneVioRatingData
 import com.application.zomato.lorneVio.success.viewRenderer.LorneVioRatingView
 
 class LorneVioRatingRenderer(private val ratingListener: LorneVioRatingView.Interaction? = null) :
-    CardWidthRenderer(LorneVioRatingData::class.java) {
+    CardWidthRenderer<LorneVioRatingData>(LorneVioRatingData::class.java) {
 
     /**
      * The view is built in code, not inflated; width fills the parent and height wraps its
      * content.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<LorneVioRatingData> {
         val context = parent.context
-        val ratingView = LorneVioRatingView(context = context, rateListener = ratingListener)
+        val ratingView = LorneVioRatingView(context = context, interaction = ratingListener)
         ratingView.layoutParams =
             ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -13,5 +13,5 @@ import com.application.zomato.lorneVio.success.viewRenderer.LorneVioRatingView
 class LorneVioRatingViewHolder(
     ratingView: LorneVioRatingView,
     view: View,
-    senderInteraction: DataReceiver
+    senderInteraction: DataReceiver<LorneVioRatingData>
 ) : DelegatingViewHolder<LorneVioRatingData>(view, senderInteraction)
