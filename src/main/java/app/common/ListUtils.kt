@@ -1,6 +1,8 @@
 package app.common
 
 import android.view.View
+import app.core.json.TrackingHandler
+import f.b.b.a.tracking.TrackingHolder
 
 /**
  * Small view and list helpers shared by the app's screens.
@@ -11,5 +13,19 @@ object ListUtils {
     @JvmStatic
     fun setVisibility(view: View?, visibility: Int) {
         view?.visibility = visibility
+    }
+
+    /** The text, or "" for null. */
+    @JvmStatic
+    fun toNonNullString(text: String?): String = text ?: ""
+
+    /** The text to show in a text view: "" for null. */
+    @JvmStatic
+    fun formatText(text: String?): CharSequence = text ?: ""
+
+    /** Tracks a tap on a promo with the action taken on it (e.g. "copy"). */
+    @JvmStatic
+    fun trackOrderPromo(handler: TrackingHandler, promo: TrackingHolder?, action: String) {
+        handler.trackOrder(promo, mapOf("action" to action))
     }
 }

@@ -140,6 +140,16 @@ public class ViewUtils {
     }
 
     /**
+     * Shows the cross icon on a sheet's close button and grows its touch area by 8 dp on each
+     * side.
+     */
+    public static void setupCloseButton(android.widget.TextView closeButton) {
+        if (closeButton == null) return;
+        closeButton.setText(R.string.icon_font_cross);
+        expandTouchArea(closeButton, closeButton, (int) dpToPx(8));
+    }
+
+    /**
      * This is a heuristic: the keyboard counts as shown when more than 128 dp of the view lies
      * below the visible frame. At density 3 the gap must exceed 384 px.
      */

@@ -26,7 +26,7 @@ class PromoCodeViewHolder(itemView: View, val communicator: PromoCodeCommunicato
         if (!TextUtils.isEmpty(orderPromo?.voucherCode)) {
             communicator?.onPromoCodeCopied(ListUtils.toNonNullString(orderPromo?.voucherCode))
             itemView.findViewById<ZButton>(R.id.promo_action)?.let { button ->
-                setTextOrHideDefault(button, ResourceHelper.getString(R.string.order_copied), 0, 2)
+                button.setTextOrHideDefault(ResourceHelper.getString(R.string.order_copied))
             }
             // Disables only the tapped view; the other clickable view stays enabled.
             it.isEnabled = false

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.tracking.MenuAnalyticsTracker
-import app.common.utils.ListUtils
+import app.common.ListUtils
 import app.menu.herorail.PromoCodeViewHolder
 import app.menucart.listeners.PromoDetailsDismissListener
 import app.menucart.rv.delegates.OrderPromoHeaderVR
@@ -27,6 +27,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.data.ztextview.ZTextViewItemData
 import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
 class PromoDetailsFragment : BaseBottomSheetProviderFragment(),
@@ -79,7 +80,7 @@ class PromoDetailsFragment : BaseBottomSheetProviderFragment(),
 
         // The promo header comes first, then one row per non-empty term. With no model or no promo
         // the list stays empty and the sheet shows only the title and close button.
-        val list = mutableListOf<Any>()
+        val list = mutableListOf<UniversalRvData>()
         model?.orderPromo?.let { orderPromo ->
             list.add(orderPromo)
             orderPromo.terms?.let { items ->
@@ -90,12 +91,12 @@ class PromoDetailsFragment : BaseBottomSheetProviderFragment(),
                             ZTextViewItemData(
                                 textData = ZTextData.create(
                                     textSize = 22,
-                                    textData = item,
+                                    text = item,
                                     leftIconCode = ResourceUtils.getString(R.string.icon_font_check_circle_fill),
                                     textColorResId = R.color.sushi_grey_800,
                                     leftIconColorResId = R.color.sushi_green_500
                                 ),
-                                dimension = LayoutConfigData(R.dimen.sushi_spacing_mini)
+                                layoutConfigData = LayoutConfigData(R.dimen.sushi_spacing_mini)
                             )
                         )
                     )

@@ -20,7 +20,7 @@ import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.atom.ZRoundedImageView
 import com.zomato.ui.lib.atom.ZTextView
-import com.zomato.ui.lib.utils.defaultTextColor
+import com.zomato.ui.lib.utils.getPrimaryTextColor as defaultTextColor
 import com.zomato.ui.lib.utils.getPlaceholderDrawableDefault
 import com.zomato.ui.lib.utils.setTextOrHideDefault
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
@@ -33,7 +33,7 @@ import com.zomato.zimageloader.ZImageLoader
 class OrderPromoHeaderVR(private val communicator: PromoCodeCommunicator) :
     BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(OrderPromo::class.java) {
 
-    override fun bindView(data: UniversalRvData?, holder: RecyclerView.ViewHolder?) {
+    override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         // An unchecked cast: any data that is not OrderPromo throws.
         val orderPromo = data as OrderPromo
         val viewHolder = holder as PromoCodeViewHolder?
@@ -47,7 +47,7 @@ class OrderPromoHeaderVR(private val communicator: PromoCodeCommunicator) :
             if (TextUtils.isEmpty(orderPromo.image)) {
                 itemView.findViewById<ZRoundedImageView>(R.id.image)?.visibility = View.GONE
             } else {
-                ZImageLoader.loadImage(
+                ZImageLoader.loadImageSimple(
                     itemView.findViewById<ZRoundedImageView>(R.id.image),
                     this.orderPromo?.image
                 )
@@ -75,7 +75,7 @@ class OrderPromoHeaderVR(private val communicator: PromoCodeCommunicator) :
             // The !! below is covered by this check, which rules out null or empty promoImage.
             if(!this.orderPromo?.promoImage.isNullOrEmpty()) {
                 itemView.findViewById<ZRoundedImageView>(R.id.promo_image).visibility = View.VISIBLE
-                ZImageLoader.loadImageWithPlaceholder(
+                ZImageLoader.loadImageWithDrawable(
                     itemView.findViewById<ZRoundedImageView>(R.id.promo_image),
                     null,
                     this.orderPromo!!.promoImage,
@@ -94,7 +94,7 @@ class OrderPromoHeaderVR(private val communicator: PromoCodeCommunicator) :
                 itemView.findViewById<ZTextView>(R.id.promo_code)?.setAllCaps(true)
                 val btnBackgroundColor = SpanTextUtils.parseColorOr(this.orderPromo?.buttonBgColor, ResourceHelper.getColor(R.color.sushi_blue_050))
                 val btnBorderColor = SpanTextUtils.parseColorOr(this.orderPromo?.buttonBorderColor, ResourceHelper.getColor(R.color.sushi_blue_400))
-                ViewUtils.setBackgroundWithBorder(itemView.findViewById<ZTextView>(R.id.promo_code), btnBackgroundColor, ResourceHelper.getDimension(R.dimen.sushi_spacing_pico), btnBorderColor)
+                ViewUtils.setBorderedBackground(itemView.findViewById<ZTextView>(R.id.promo_code), btnBackgroundColor, ResourceHelper.getDimension(R.dimen.sushi_spacing_pico), btnBorderColor)
                 itemView.findViewById<ZButton>(R.id.promo_action)?.setTextOrHideDefault(this.orderPromo?.buttonSubTitle?.text)
                 itemView.findViewById<ZButton>(R.id.promo_action)?.setTextColor(SpanTextUtils.parseColorOr(this.orderPromo?.buttonSubTitle?.color,  ResourceHelper.getColor(R.color.sushi_red_400)))
                 itemView.findViewById<ZButton>(R.id.promo_action)?.visibility = View.VISIBLE
