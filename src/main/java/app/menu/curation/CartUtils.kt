@@ -42,6 +42,9 @@ class CartUtils {
 
         fun toJson(order: Order): String = gson.toJson(order)
 
+        /** The items' ids, comma separated, for tracking. */
+        fun getItemIds(items: List<OrderItem>?): String = items?.joinToString(",") { it.item_id ?: "" } ?: ""
+
         // ---------------- Item selection / summaries ----------------
 
         fun buildAddOnsText(menuItem: OrderItem): String {

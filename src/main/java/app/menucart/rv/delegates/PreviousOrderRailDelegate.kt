@@ -53,7 +53,7 @@ PreviousOrderRailRVData::class.java) {
 
         // The impression is logged only once per rail data
         if (!item.isTracked) {
-            item.setTracked(true)
+            item.isTracked = true
             val resId = item.resId.toString()
             val itemIds = CartUtils.getItemIds(item.porItems)
             val itemCount = item.porItems.size.toString()
@@ -65,10 +65,10 @@ PreviousOrderRailRVData::class.java) {
             }
             val eventBuilder = AnalyticsEvent.builder()
             eventBuilder.eventName = "O2MenuPORImpression"
-            eventBuilder.value1 = resId
-            eventBuilder.value2 = itemIds
-            eventBuilder.value3 = itemCount
-            eventBuilder.value4 = totalCost.toString()
+            eventBuilder.variable1 = resId
+            eventBuilder.variable2 = itemIds
+            eventBuilder.variable3 = itemCount
+            eventBuilder.variable4 = totalCost.toString()
             AnalyticsTracker.trackEvent(eventBuilder.build(), "")
         }
     }
