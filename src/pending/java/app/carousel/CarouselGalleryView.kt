@@ -369,7 +369,7 @@ class CarouselGalleryView @JvmOverloads constructor(
         data.data?.let {
             // A single page gets no indicator.
             if(it.size > 1) {
-                activeIndicator.indicatorType = data.indicatorType
+                activeIndicator.setIndicatorType(data.indicatorType)
                 activeIndicator.setViewPager(viewPager)
                 activeIndicator.setSelectedIndicatorColor(context.getColorFromData(data.pagingConfig?.selectedColor))
                 activeIndicator.setDefaultIndicatorColor(context.getColorFromData(data.pagingConfig?.unSelectedColor))

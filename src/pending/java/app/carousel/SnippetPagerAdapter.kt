@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.viewpager.widget.PagerAdapter
 import f.b.b.a.a.a.c.r.shape.CarouselPresenter
-import app.carousel.presenter.CustomIndicator
+import f.b.b.a.a.a.c.r.shape.IndicatorTypeProvider as CustomIndicator
 import app.imagetext.type16.ImageTextType16View
 import f.b.b.a.a.a.c.imagetext.type37.ImageTextType37Snippet
 import snippets.imagetext.type48.ImageTextSnippetView
@@ -334,7 +334,7 @@ class SnippetPagerAdapter(
                 val snippetView = if (snippet != null) {
                     ImageTextType16View(
                         container.context,
-                        clickHandler = Type16ClickHandler(this@SnippetPagerAdapter, container, items[position], snippet)
+                        interaction = Type16ClickHandler(this@SnippetPagerAdapter, container, items[position], snippet)
                     ).apply {
                         setPadding(
                             container.context.getPixelOffset(R.dimen.sushi_spacing_page_side),

@@ -3,7 +3,8 @@ package app.carousel
 import android.view.ViewGroup
 import app.core.state.AppBridgeHolder
 import f.b.b.a.a.a.c.imagetext.type37.ImageTextType37Snippet
-import app.tracking.TrackingData
+import f.b.b.a.tracking.TrackingHolder as TrackingData
+import f.j.b.f.h.a.X3 as track
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type37.ImageTextSnippetDataType37
 

@@ -2,7 +2,8 @@ package app.carousel
 
 import android.view.ViewGroup
 import app.core.state.AppBridgeHolder
-import app.tracking.TrackingData
+import f.b.b.a.tracking.TrackingHolder as TrackingData
+import f.j.b.f.h.a.X3 as track
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type48.ImageTextSnippetDataType48
 import snippets.imagetext.type48.ImageTextSnippetView

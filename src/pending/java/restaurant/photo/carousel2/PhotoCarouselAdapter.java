@@ -58,7 +58,7 @@ public class PhotoCarouselAdapter extends n7.f0.a.a implements CarouselPresenter
 
     // 1 when the page at this position holds a video, else 0.
     @Override
-    public Integer getItemType(int position) {
+    public Integer getIndicatorType(int position) {
         // Positions past the loaded list count as photos.
         int itemType = position < photos.size() && photos.get(position).videoData != null ? 1 : 0;
         return Integer.valueOf(itemType);

@@ -9,12 +9,12 @@ import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.NonContainerVid
 import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
 import app.ui.kit.base.lib.snippets.video.toro.exo.BaseMeterHolder
 import app.ui.kit.base.lib.snippets.video.toro.exo.MeterWithEstimate
-import app.ui.kit.base.lib.snippets.video.helper.PlaybackSession
-import app.ui.kit.base.lib.snippets.video.helper.ZToroExoProvider
+import app.ui.kit.core.organisms.snippets.video.player.PlaybackSession
+import app.ui.kit.core.organisms.snippets.video.player.ToroExoProvider as ZToroExoProvider
 import app.ui.kit.base.databinding.LayoutVideoSelectiveControlsType3Binding
 
 class MediaSnippetType1VideoVM(
-    private val playerView: PlayerView,
+    playerView: PlayerView,
     videoData: MediaSnippetType1VideoData,
     private val binding: LayoutVideoSelectiveControlsType3Binding,
     private val listener: VideoEventListener? = null
@@ -62,7 +62,7 @@ class MediaSnippetType1VideoVM(
         super.setBuffering(false)
     }
 
-    override val isPlayerActive: Boolean = true
+    override fun isPlayerActive(): Boolean = true
 
     override var autoHideControls: Boolean = true
 
@@ -83,12 +83,12 @@ class MediaSnippetType1VideoVM(
         }.build()
 
         val exoCreator = ZToroExoProvider.getInstance(context).getCreator(providerConfig)
-        return PlaybackSession.Builder().apply {
-            this.view = attachedView
+        return PlaybackSession.PlaybackSessionBuilder().apply {
+            this.playerView = this@MediaSnippetType1VideoVM.playerView
             // The URL is read through a nullable data, so a missing data or url reaches Uri.parse
             // as null.
-            mediaUri = Uri.parse(data?.url)
-            videoConfig = data?.snippetVideoConfig
+            playerUri = Uri.parse(data?.url)
+            playerConfig = data?.snippetVideoConfig
         }.build(exoCreator)
     }
 
@@ -107,12 +107,12 @@ class MediaSnippetType1VideoVM(
     override fun videoPlaybackEnded() {
         super.videoPlaybackEnded()
         pause()
-        playerHelper?.setPosition(0L)
+        playerHelper?.seekTo(0L)
         seekTo(0)
         listener?.onPlaybackEnded()
     }
 
-    override fun isFullscreenLayout(): Boolean = false
+    override val isFullscreenLayout: Boolean = false
 
     interface VideoEventListener {
         fun onPlaybackEnded()

@@ -29,7 +29,7 @@ class MediaSnippetType1VideoView @JvmOverloads constructor(
         // Horizontal page-side padding is applied once at construction.
         setPaddingFromResourcesDefault(
             R.dimen.sushi_spacing_page_side,
-            right = R.dimen.sushi_spacing_page_side
+            end = R.dimen.sushi_spacing_page_side
         )
         // Inflated without a parent and added explicitly so it fills this layout with
         // MATCH_PARENT.

@@ -200,11 +200,13 @@ public class PlaybackSession {
                 return null;
             }
             ToroExoProvider provider = ToroExoProvider.from(playerView.getView().getContext());
-            ToroExoProvider.Config config = provider.getDefaultConfig();
-            ProviderExoCreator creator = provider.getCreators().get(config);
-            if (creator == null) {
-                creator = new ProviderExoCreator(provider, config);
-                provider.getCreators().put(config, creator);
+            return build(provider.getCreator(provider.getDefaultConfig()));
+        }
+
+        /** The session, with the given creator; null without a view. */
+        public PlaybackSession build(ProviderExoCreator creator) {
+            if (playerView == null || playerView.getView() == null) {
+                return null;
             }
             PlaybackSession session = new PlaybackSession(playerView, playerUri, null, creator, null);
             session.setVideoConfig(playerConfig);

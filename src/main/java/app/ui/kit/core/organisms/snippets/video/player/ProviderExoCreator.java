@@ -43,7 +43,11 @@ public final class ProviderExoCreator {
                         DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS,
                         DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS)
                 .build();
-        return new SimpleExoPlayer.Builder(provider.context).setLoadControl(loadControl).build();
+        SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(provider.context).setLoadControl(loadControl);
+        if (config.meter != null) {
+            builder.setBandwidthMeter(config.meter.getMeter());
+        }
+        return builder.build();
     }
 
     /** The media of the uri; the extension, when given, names its format. */

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.organisms.BaseSnippetData
 open class BaseViewPagerSnippetData<T : BaseViewPagerItemData> : BaseSnippetData() {
     @Expose @SerializedName("banner_id") var bannerId: String? = null
     @Expose @SerializedName("should_show_cross") var shouldShowCross: Boolean? = null
-    @Expose @SerializedName("items") val items: List<T> = ArrayList()
+    @Expose @SerializedName("items") val items: MutableList<T> = ArrayList()
     /**
      * Left false rather than null by default. The touch listener sets it to false to stop auto
      * scroll.

@@ -2,7 +2,7 @@ package f.b.b.a.a.a.c.r.shape
 
 interface CarouselPresenter {
     /**
-     * Returns the size for a dot state, or null when that state has none.
+     * Returns the indicator type of the page at position, or null when that page has none.
      */
-    fun getSizeForState(state: Int): Int?
+    fun getIndicatorType(position: Int): Int?
 }

@@ -21,7 +21,7 @@ class OverflowIndicatorModel(
     }
 
     interface IndicatorChangeListener {
-        fun onStateChanged(newState: Int, isFinalChange: Boolean)
+        fun setSelectedPosition(position: Int, animate: Boolean)
     }
 
     var position = 0
@@ -29,6 +29,7 @@ class OverflowIndicatorModel(
     var targetPosition = 0
     var dotCount = 0
     var states = IntArray(count)
+    private var firstVisible = 0
 
     /**
      * Beyond maxDotCount dots, the last two visible dots taper to micro and nano. With maxDotCount
@@ -66,5 +67,45 @@ class OverflowIndicatorModel(
 
     fun getStateSize(state: Int): Int {
         return stateSizeMap[state] ?: 0
+    }
+
+    /** Moves the selection one dot left and tells the listener. */
+    fun shiftLeft(animate: Boolean) {
+        if (position > 0) select(position - 1, animate)
+    }
+
+    /** Moves the selection one dot right and tells the listener. */
+    fun shiftRight(animate: Boolean) {
+        if (position < states.size - 1) select(position + 1, animate)
+    }
+
+    /**
+     * Keeps the selected dot inside a window of maxDotCount dots; the two dots at a window edge
+     * with hidden dots beyond it taper to micro and nano, as in init.
+     */
+    private fun select(newPosition: Int, animate: Boolean) {
+        previousPosition = position
+        position = newPosition
+        targetPosition = newPosition
+        val count = states.size
+        if (count <= maxDotCount) {
+            states.fill(STATE_SMALL)
+        } else {
+            if (position > firstVisible + maxDotCount - 3) firstVisible = minOf(position - (maxDotCount - 3), count - maxDotCount)
+            if (position < firstVisible + 2) firstVisible = maxOf(position - 2, 0)
+            val end = firstVisible + maxDotCount
+            states.fill(STATE_INVISIBLE)
+            states.fill(STATE_SMALL, firstVisible, end)
+            if (firstVisible > 0) {
+                states[firstVisible] = STATE_NANO
+                states[firstVisible + 1] = STATE_MICRO
+            }
+            if (end < count) {
+                states[end - 1] = STATE_NANO
+                states[end - 2] = STATE_MICRO
+            }
+        }
+        states[position] = STATE_SELECTED
+        listener?.setSelectedPosition(position, animate)
     }
 }

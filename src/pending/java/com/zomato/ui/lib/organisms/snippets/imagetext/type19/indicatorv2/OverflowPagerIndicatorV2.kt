@@ -59,7 +59,7 @@ class OverflowPagerIndicatorV2 @JvmOverloads constructor(
     private var viewPager: ViewPager? = null
     private var indicatorColors: Map<Int, Int> = emptyMap()
 
-    private var indicatorOffsets = IntArray(0)
+    var indicatorOffsets = IntArray(0)
     private var maxIndicatorCount: Int = 6
     /**
      * Int.MIN_VALUE marks an attribute as unset throughout this class, here and in the colour and
@@ -70,7 +70,7 @@ class OverflowPagerIndicatorV2 @JvmOverloads constructor(
     private var indicatorType: Int = 0
     private var indicatorProvider: IndicatorProvider
     private val indicatorMaxSize: Int
-        get() = indicatorProvider.maxSize()
+        get() = indicatorProvider.getSelectedIndex()
     private var spacingAttribute = Int.MIN_VALUE
     private var defaultColor = Int.MIN_VALUE
     private var selectedColor = Int.MIN_VALUE
@@ -159,15 +159,15 @@ class OverflowPagerIndicatorV2 @JvmOverloads constructor(
             if (!reverseDirection) {
                 indicatorState?.apply {
                     states.forEachIndexed { index: Int, type: Int ->
-                        indicatorOffsets[index] = indicatorSizeFor(type)
+                        indicatorOffsets[index] = getStateSize(type)
                     }
                 }
                 invalidate()
             } else indicatorState?.apply model@{
-                val (first, second) = visibleRange()
+                val (first, second) = getVisibleRange()
                 for (i in first until second) {
                     offsetAnimators[i].cancel()
-                    offsetAnimators[i] = ValueAnimator.ofInt(indicatorOffsets[i], indicatorSizeFor(states[i])).apply {
+                    offsetAnimators[i] = ValueAnimator.ofInt(indicatorOffsets[i], getStateSize(states[i])).apply {
                         duration = 200
                         interpolator = INTERPOLATOR
                         addUpdateListener(IndicatorAnimatorListener(i, this@model, this@OverflowPagerIndicatorV2))
@@ -219,24 +219,24 @@ class OverflowPagerIndicatorV2 @JvmOverloads constructor(
     }
 
     fun updateIndicatorValues() {
-        indicatorColors = indicatorProvider.colorMap()
+        indicatorColors = indicatorProvider.getSizeMap()
 
         // An explicit spacing attribute always wins over the provider default.
         spacing = if (spacingAttribute != Int.MIN_VALUE) spacingAttribute
-        else indicatorProvider.spacingValue()
+        else indicatorProvider.getIndicatorSize()
 
-        indicatorProvider.setDefaultColor(
+        indicatorProvider.setInactiveColor(
             if (defaultColor != Int.MIN_VALUE) defaultColor
-            else indicatorProvider.defaultColorValue()
+            else indicatorProvider.getInactiveColor()
         )
 
-        indicatorProvider.setSelectedColor(
+        indicatorProvider.setActiveColor(
             if (selectedColor != Int.MIN_VALUE) selectedColor
-            else indicatorProvider.selectedColorValue()
+            else indicatorProvider.getActiveColor()
         )
 
         // With no colours the max falls back to 0.
-        indicatorProvider.setMaxColorValue(indicatorColors.values.maxOrNull() ?: 0)
+        indicatorProvider.setSelectedIndex(indicatorColors.values.maxOrNull() ?: 0)
     }
 
     fun unregisterListeners() {
@@ -265,20 +265,20 @@ class OverflowPagerIndicatorV2 @JvmOverloads constructor(
         var halfWidth = spacing
 
         // Before any adapter is set there is no model, so every position from 0 to count is drawn.
-        val (first, second) = indicatorState?.visibleRange() ?: (0 to count)
+        val (first, second) = indicatorState?.getVisibleRange() ?: (0 to count)
         // initial center offset
         halfWidth += (indicatorMaxSize + spacing) * first
 
-        val vecticalOffsetFromCenter = indicatorProvider.centerOffset(indicatorPadding)
+        val vecticalOffsetFromCenter = indicatorPadding + indicatorMaxSize / 2f
 
         for (index in first until second) {
             val viewType = indicatorState?.states?.get(index)
             if (customIndicatorEnabled) {
                 // Only an adapter that is a CarouselPresenter can mark a page for the selected
                 // style; any other adapter draws plain indicators.
-                val customIndicatorType = (viewPager?.adapter as? CarouselPresenter)?.getCustomIndicatorType(index) ?: 0
+                val customIndicatorType = (viewPager?.adapter as? CarouselPresenter)?.getIndicatorType(index) ?: 0
                 if (customIndicatorType == 1) {
-                    indicatorProvider.drawSelectedIndicator(
+                    indicatorProvider.drawShape(
                         canvas,
                         halfWidth.toFloat(),
                         vecticalOffsetFromCenter,
@@ -287,7 +287,7 @@ class OverflowPagerIndicatorV2 @JvmOverloads constructor(
                         indicatorOffsets[index]
                     )
                 } else {
-                    indicatorProvider.drawIndicator(
+                    indicatorProvider.draw(
                         canvas,
                         halfWidth.toFloat(),
                         vecticalOffsetFromCenter,
@@ -297,7 +297,7 @@ class OverflowPagerIndicatorV2 @JvmOverloads constructor(
                     )
                 }
             } else {
-                indicatorProvider.drawIndicator(
+                indicatorProvider.draw(
                     canvas,
                     halfWidth.toFloat(),
                     vecticalOffsetFromCenter,
@@ -337,7 +337,7 @@ class OverflowPagerIndicatorV2 @JvmOverloads constructor(
         indicatorOffsets = IntArray(newCount)
         indicatorState?.apply {
             states.forEachIndexed { index, type ->
-                indicatorOffsets[index] = indicatorSizeFor(type)
+                indicatorOffsets[index] = getStateSize(type)
             }
         }
         // Placeholder animators let onPageSelected cancel any slot without a null check.
@@ -347,7 +347,7 @@ class OverflowPagerIndicatorV2 @JvmOverloads constructor(
 
     fun setDefaultIndicatorColor(color: Int?) {
         color?.takeIf { it != Int.MIN_VALUE }?.let {
-            indicatorProvider.setDefaultColor(it)
+            indicatorProvider.setInactiveColor(it)
             invalidate()
         }
     }
@@ -367,7 +367,7 @@ class OverflowPagerIndicatorV2 @JvmOverloads constructor(
 
     fun setSelectedIndicatorColor(color: Int?) {
         color?.takeIf { it != Int.MIN_VALUE }?.let {
-            indicatorProvider.setSelectedColor(it)
+            indicatorProvider.setActiveColor(it)
             invalidate()
         }
     }
