@@ -172,7 +172,7 @@ class SnippetPagerAdapter(
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
                 zRoundedImageView.apply {
-                    setCornerRadius(cornerRadius)
+                    this.cornerRadius = cornerRadius.toFloat()
                     // Height follows width at 1.75 to 1. For example, a 350 px wide image is 200
                     // px tall.
                     aspectRatio = 1.75f
@@ -180,7 +180,7 @@ class SnippetPagerAdapter(
                     // the image is added to the FrameLayout below.
                     params.marginStart = paddingSide
                     params.marginEnd = paddingSide
-                    setZImageDataOrHideDefault(this, ZImageData.create(image))
+                    setZImageDataOrHideDefault(this, ZImageData.fromImageData(image))
                 }
                 // The FrameLayout wrapper lets the side margins take effect inside a full-page
                 // parent. It also makes the whole page, margins included, respond to taps.
@@ -205,8 +205,8 @@ class SnippetPagerAdapter(
                         val titleData = this.titleData
                         val subtitleData = this.subtitleData
                         findViewById<ZRoundedImageView>(R.id.image).run {
-                            setImageDataDefault(imageData = imageData)
-                            setAspectRatio(1.75f)
+                            setImageDataDefault(data = imageData)
+                            aspectRatio = 1.75f
                             // View foregrounds are only set on API 23 and above. On older versions
                             // the image has no gradient.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -271,7 +271,7 @@ class SnippetPagerAdapter(
                             findViewById<View>(R.id.tag_triangle_view).visibility = View.GONE
                             findViewById<ZRoundedImageView>(R.id.leftImage)?.visibility = View.VISIBLE
                             findViewById<ZRoundedImageView>(R.id.leftImage)?.apply {
-                                setImageDataDefault(imageData = leftImage)
+                                setImageDataDefault(data = leftImage)
                             }
                         } ?: run {
                             findViewById<LinearLayout>(R.id.image_tag).visibility = View.GONE
@@ -282,7 +282,7 @@ class SnippetPagerAdapter(
                         // A right image is shown only when its URL is non-empty.
                         if (!rightImageData?.url.isNullOrEmpty()) {
                             findViewById<ImageView>(R.id.rightImage).visibility = View.VISIBLE
-                            findViewById<ZRoundedImageView>(R.id.rightImage).setImageDataDefault(imageData = rightImageData)
+                            findViewById<ZRoundedImageView>(R.id.rightImage).setImageDataDefault(data = rightImageData)
                         }else{
                             findViewById<ImageView>(R.id.rightImage).visibility=View.GONE
                         }

@@ -13,7 +13,7 @@ class Type37ActionHandler(val carouselState: SnippetPagerAdapter, val container:
      * Passes the action and data through without tracking, unlike an item click.
      */
     override fun onRightButtonClick(clickAction: ActionItemData?, data: ImageTextSnippetDataType37?) {
-        carouselState.interaction?.onCarouselGalleryItemActionButtonClicked(clickAction, data)
+        carouselState.interaction?.onCarouselGalleryItemActionButtonClicked(clickAction, data ?: snippetData)
     }
 
     /**

@@ -122,8 +122,8 @@ class ImageTextType14Snippet @JvmOverloads constructor(
             topTag?.visibility = View.VISIBLE
             topTag?.setZTagDataWithVisibility(
                 ZTagData.fromTagData(
-                    imageDataOrTextData = data?.tag,
-                    textTint = R.color.sushi_black
+                    data = data?.tag,
+                    textColor = R.color.sushi_black
                 )
             )
             // Alpha is one minus transparency, with 0.5 when none is given; transparency 0.2 gives
@@ -184,7 +184,7 @@ class ImageTextType14Snippet @JvmOverloads constructor(
         var leftMarginOffset = 0
         // Only a negative offset is used: -4 dp becomes a start margin of 4 dp in pixels, while
         // zero or positive keeps the margin at 0.
-        currentData?.leftImageData?.imageLeadingOffset?.let { intDpToPixels(it) }?.let {
+        currentData?.leftImageData?.imageLeadingOffset?.let { it.intDpToPixels() }?.let {
             if (it < 0) leftMarginOffset = -1.times(it)
         }
         // The image's own start margin is reset to zero, so the offset is applied only on
