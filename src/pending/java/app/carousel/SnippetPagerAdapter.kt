@@ -295,7 +295,7 @@ class SnippetPagerAdapter(
                                 val tagColor = ColorUtils.setAlphaComponent(findViewById<ZTag>(R.id.bottomTag).context.getColorFromData(this@bottomData.tagColorData) ?: ContextCompat.getColor(findViewById<ZTag>(R.id.bottomTag).context, R.color.sushi_white),165 )
                                 val textColor = findViewById<ZTag>(R.id.bottomTag).context.getColorFromData(this@bottomData.tagText?.color) ?: ContextCompat.getColor(findViewById<ZTag>(R.id.bottomTag).context, R.color.sushi_black)
                                 findViewById<ZTag>(R.id.bottomTag)?.run {
-                                    setZTagData(ZTagData.create(this@bottomData))
+                                    setZTagData(ZTagData.fromTagData(this@bottomData))
                                 }
                                 findViewById<ZTag>(R.id.bottomTag).setTagColor(tagColor)
                                 findViewById<ZTag>(R.id.bottomTag)?.run { setTextColor(textColor) }
@@ -314,7 +314,7 @@ class SnippetPagerAdapter(
                         }
                         // The toggle listener is the carousel interaction only when it also
                         // implements ToggleListener, otherwise null.
-                        ButtonBinder.bind(
+                        ButtonBinder.bindToggleButtonDefaults(
                             findViewById<ZButton>(R.id.rightAction),
                             rightToggleButton,
                             this,
