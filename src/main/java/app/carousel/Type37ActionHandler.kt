@@ -3,7 +3,8 @@ package app.carousel
 import android.view.ViewGroup
 import app.core.state.AppBridgeHolder
 import f.b.b.a.a.a.c.imagetext.type37.ImageTextType37Snippet
-import app.tracking.TrackingData
+import f.b.b.a.tracking.TrackingHolder as TrackingData
+import f.j.b.f.h.a.X3 as track
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type37.ImageTextSnippetDataType37
 
@@ -12,7 +13,7 @@ class Type37ActionHandler(val carouselState: SnippetPagerAdapter, val container:
      * Passes the action and data through without tracking, unlike an item click.
      */
     override fun onRightButtonClick(clickAction: ActionItemData?, data: ImageTextSnippetDataType37?) {
-        carouselState.interaction?.onCarouselGalleryItemActionButtonClicked(clickAction, data)
+        carouselState.interaction?.onCarouselGalleryItemActionButtonClicked(clickAction, data ?: snippetData)
     }
 
     /**
