@@ -199,6 +199,21 @@ public class AddCardPresenter {
                         view.getCardExpiryYear()),
                 new TokenizeListener(){
                     @Override
+                    public void onSuccess(String cardToken) {
+                        // the tokenized card goes to the add-card observers as saved (code 210)
+                        view.setCardToken(cardToken);
+                        view.setTimeStampOfTokenization(System.currentTimeMillis());
+                        if (CardLiveDataHub.addCardLiveData != null) {
+                            CardLiveDataHub.addCardLiveData.setValue(createEvent(AddCardPresenter.this, 210, view));
+                        }
+                        AddCardView addCardView = AddCardPresenter.this.view.get();
+                        if (addCardView != null) {
+                            addCardView.setLoading(false);
+                            addCardView.showNextStep();
+                        }
+                    }
+
+                    @Override
                     public void onError(String error) {
                         // retry with one attempt fewer
                         tokenizeCard(view, count - 1);
@@ -209,6 +224,21 @@ public class AddCardPresenter {
 
     public final void addCard(String countryId, String source, String userId, int showOnProfile) {
         cardService.validateCard(countryId, source, userId, new CardValidationListener() {
+            @Override
+            public void onResult(CardValidationModel model) {
+                cardResponse = model;
+                if (model != null) {
+                    cardTypes = new java.util.ArrayList<>();
+                    for (app.card.model.CardTypeResponse type : model.getListCardValidation()) {
+                        cardTypes.add(type.getCardTypeData());
+                    }
+                }
+                AddCardView addCardView = view.get();
+                if (addCardView != null) {
+                    addCardView.setLoading(false);
+                    addCardView.showResult(model);
+                }
+            }
         });
     }
 

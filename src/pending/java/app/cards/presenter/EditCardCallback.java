@@ -26,7 +26,7 @@ public class EditCardCallback implements StringCallback {
      * as an error, falling back to a generic string when it is null.
      */
     @Override
-    public void onSuccess(String response) {
+    public void onFailure(String response) {
         GenericLiveDataModel saved = new GenericLiveDataModel(false, response);
         MutableLiveData<GenericLiveDataModel> paymentMethodLiveData = CardLiveDataHub.paymentMethodLiveData;
         if (paymentMethodLiveData != null) {
@@ -49,7 +49,7 @@ public class EditCardCallback implements StringCallback {
      * stops.
      */
     @Override
-    public void onFailure(String error) {
+    public void onSuccess(String error) {
         GenericLiveDataModel saved = new GenericLiveDataModel(true, error);
         MutableLiveData<GenericLiveDataModel> paymentMethodLiveData = CardLiveDataHub.paymentMethodLiveData;
         if (paymentMethodLiveData != null) {

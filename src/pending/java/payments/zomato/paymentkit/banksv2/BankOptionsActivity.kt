@@ -9,18 +9,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import common.core.payments.helpers.trackEvent
 import payments.core.ui.banks.BankOptionsCallbacks
-import payments.core.ui.banks.BankOptionsViewModel
+import paysdk.app.core.banks.BankOptionsViewModel
 import payments.core.ui.banks.list.BankListItem
 import payments.core.ui.banks.list.BankOptionsAdapter
 import payments.zomato.paymentkit.base.PaymentBaseActivity
-import payments.core.ui.databinding.PaymentsActivityBankOptionsBinding
+import app.adc.databinding.BanksListBinding
+import app.adc.databinding.BanksListBindingImpl
 import app.util3.CreatorViewModelFactory
 import payments.core.ui.views.bankrow.BankRowClickHandler
 import payments.core.ui.views.bankrow.BankRowItem
 import x9.a.h.v.textheader.OptionClickCallback
-import app.booking.options.OptionItem
+import x9.a.h.v.textheader.TextHeader
 import app.sections.paymentoption.OptionClickHandler
-import x9.a.h.paymentoptions.items.PaymentOptionItem
+import app.sections.paymentoption.PaymentOption
 import payments.zomato.paymentkit.R
 import payments.zomato.paymentkit.banks.ZBank
 import payments.zomato.paymentkit.recyclerviewcomponents.paymentmethodoption.PaymentOptionType
@@ -28,7 +29,7 @@ import payments.zomato.paymentkit.recyclerviewcomponents.paymentmethodoption.Pay
 class BankOptionsActivity : PaymentBaseActivity() {
 
     lateinit var bankType: BankTypes
-    lateinit var binding: PaymentsActivityBankOptionsBinding
+    lateinit var binding: BanksListBinding
     lateinit var viewModel: BankOptionsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,12 +44,12 @@ class BankOptionsActivity : PaymentBaseActivity() {
         bankType = intent.extras?.getSerializable("bank_type") as? BankTypes ?:
         throw RuntimeException("[CRASH] SDK could not figure out the request is for netbanking or bank transfer")
 
-        binding = PaymentsActivityBankOptionsBinding.bind(findViewById(R.id.bank_options_container))
+        binding = BanksListBindingImpl(null, findViewById(R.id.bank_options_container))
         // The factory is used only when no model exists yet for this activity, so after a
         // configuration change the kept model keeps its original bankType.
         viewModel =
             ViewModelProvider(this, CreatorViewModelFactory { BankOptionsViewModel(bankType, application) }).get(BankOptionsViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         val adapter = BankOptionsAdapter(object : BankOptionsCallbacks {
             override fun getRowClickListener(): BankRowClickHandler.BankRowClickListener = bankRowClickListener
@@ -57,14 +58,14 @@ class BankOptionsActivity : PaymentBaseActivity() {
 
             override fun getOptionsModule(): OptionClickCallback.BankOptionsModule = noOpOptionListener
         })
-        binding.banksViewData.adapter = adapter
+        binding.banksView.adapter = adapter
 
         // This must match the full-width span returned by BankGridSpanLookup.
         val spanCount = 5
         val layoutManager = GridLayoutManager(this, spanCount).apply {
             spanSizeLookup = BankGridSpanLookup(adapter)
         }
-        binding.banksViewData.layoutManager = layoutManager
+        binding.banksView.layoutManager = layoutManager
 
         viewModel.bankListLiveData.observe(this, BankListObserver<List<BankListItem>>(adapter))
 
@@ -85,7 +86,7 @@ class BankOptionsActivity : PaymentBaseActivity() {
                 // Clearing the query jumps back to the top, so the full list is not shown
                 // mid-scroll.
                 if (newText.isNullOrBlank()) {
-                    (binding.banksViewData.layoutManager as GridLayoutManager).scrollToPositionWithOffset(0, 0)
+                    (binding.banksView.layoutManager as GridLayoutManager).scrollToPositionWithOffset(0, 0)
                 }
                 // Until the first bank response arrives there is nothing to filter, so typing does
                 // nothing but still reports the event as handled.
@@ -126,7 +127,7 @@ class BankOptionsActivity : PaymentBaseActivity() {
         })
 
         // Retry from the empty-state view reloads the bank list through the view model.
-        binding.noContentView.setRetryClickListener(View.OnClickListener { viewModel.fetchData() })
+        binding.noContentView.setOnRetryClickListener(View.OnClickListener { viewModel.fetchData() })
     }
 
     class BankListObserver<T>(private val adapter: BankOptionsAdapter) : Observer<T> {
@@ -146,19 +147,19 @@ class BankOptionsActivity : PaymentBaseActivity() {
     }
 
     private val bankItemClickListener = object : OptionClickHandler.BankItemClickListener {
-        override fun onItemClick(item: PaymentOptionItem) {
-            (item.data as? ZBank)?.let {
+        override fun onOptionClick(container: View, item: PaymentOption) {
+            (item.optionObject as? ZBank)?.let {
                 viewModel.selectBank(it)
             }
         }
 
-        override fun onItemClickView(view: View, item: PaymentOptionItem) {
+        override fun onRightIconClick(item: PaymentOption) {
             // no op
         }
     }
 
     private val noOpOptionListener = object : OptionClickCallback.BankOptionsModule {
-        override fun onOptionClick(item: OptionItem) {
+        override fun onRightIconClicked(option: TextHeader) {
             // no-op
         }
     }

@@ -1,0 +1,14 @@
+package payments.core.ui.banks
+
+import app.network.wrapper.ResponseWrapper
+import app.payments.banks.model.PaymentPageData
+import okhttp3.RequestBody
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/** The payments API's bank list for the bank options page (netbanking banks, bank transfer options). */
+interface BankOptionsApi {
+    @POST("get_banks")
+    fun fetchBankOptions(@Body body: RequestBody): Call<ResponseWrapper<PaymentPageData>>
+}
