@@ -1,7 +1,6 @@
 package payments.core.ui.banks
 
 import app.network.wrapper.ResponseWrapper
-import app.payments.banks.model.PaymentPageData
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
@@ -10,5 +9,5 @@ import retrofit2.http.POST
 /** The payments API's bank list for the bank options page (netbanking banks, bank transfer options). */
 interface BankOptionsApi {
     @POST("get_banks")
-    fun fetchBankOptions(@Body body: RequestBody): Call<ResponseWrapper<PaymentPageData>>
+    fun fetchBankOptions(@Body body: RequestBody): Call<ResponseWrapper<BankOptionsData>>
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.network.wrapper.ResponseWrapper
-import app.payments.banks.model.PaymentPageData
+import payments.core.ui.banks.BankOptionsData
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import okhttp3.FormBody
 import payments.core.ui.banks.BankOptionsApi
@@ -32,7 +32,7 @@ class BankOptionsViewModel(bankType: BankTypes, application: Application) : Andr
 
     val listBuilder = BankListBuilder(bankType)
 
-    val banksLiveData = MutableLiveData<Resource<ResponseWrapper<PaymentPageData>>>()
+    val banksLiveData = MutableLiveData<Resource<ResponseWrapper<BankOptionsData>>>()
 
     val filteredListLiveData = MutableLiveData<List<BankListItem>>()
 
@@ -63,9 +63,9 @@ class BankOptionsViewModel(bankType: BankTypes, application: Application) : Andr
                 .add("bank_type", if (listBuilder.bankType == BankTypes.NETBANKING) "netbanking" else "bank_transfer")
                 .build()
         RetrofitHelper.createService(BankOptionsApi::class.java).fetchBankOptions(body)
-                .enqueue(object : Callback<ResponseWrapper<PaymentPageData>> {
-                    override fun onResponse(call: Call<ResponseWrapper<PaymentPageData>>,
-                                            response: Response<ResponseWrapper<PaymentPageData>>) {
+                .enqueue(object : Callback<ResponseWrapper<BankOptionsData>> {
+                    override fun onResponse(call: Call<ResponseWrapper<BankOptionsData>>,
+                                            response: Response<ResponseWrapper<BankOptionsData>>) {
                         val result = response.body()
                         banksLiveData.value = if (response.isSuccessful && result?.response != null) {
                             Resource.success(result)
@@ -74,7 +74,7 @@ class BankOptionsViewModel(bankType: BankTypes, application: Application) : Andr
                         }
                     }
 
-                    override fun onFailure(call: Call<ResponseWrapper<PaymentPageData>>, t: Throwable) {
+                    override fun onFailure(call: Call<ResponseWrapper<BankOptionsData>>, t: Throwable) {
                         banksLiveData.value = Resource.error(t.message)
                     }
                 })

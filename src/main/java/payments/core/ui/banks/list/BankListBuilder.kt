@@ -1,6 +1,6 @@
 package payments.core.ui.banks.list
 
-import app.payments.banks.model.PaymentPageData
+import payments.core.ui.banks.BankOptionsData
 import app.sections.paymentoption.PaymentOption
 import app.utils.ResourceHelper
 import payments.core.ui.views.bankrow.BankRowItem
@@ -17,7 +17,7 @@ import x9.a.h.v.textheader.TextHeader
  */
 class BankListBuilder(val bankType: BankTypes) {
 
-    fun buildAll(data: PaymentPageData): List<BankListItem> {
+    fun buildAll(data: BankOptionsData): List<BankListItem> {
         val items = ArrayList<BankListItem>()
         when (bankType) {
             BankTypes.NETBANKING -> {

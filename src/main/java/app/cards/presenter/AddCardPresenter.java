@@ -237,6 +237,9 @@ public class AddCardPresenter {
                 if (addCardView != null) {
                     addCardView.setLoading(false);
                     addCardView.showResult(model);
+                    if (model != null) {
+                        addCardView.showCardNameLength(model.getMShowRetainCard() == 1 ? android.view.View.VISIBLE : android.view.View.GONE);
+                    }
                 }
             }
         });
