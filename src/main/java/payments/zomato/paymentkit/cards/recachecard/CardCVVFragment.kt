@@ -27,7 +27,7 @@ import x9.a.h.e.tokenize.api.CardApi
  */
 class CardCVVFragment : Fragment() {
 
-    companion object
+    companion object {}
 
     private lateinit var model: CardRecacheModel
     private lateinit var cvvInput: EditText
