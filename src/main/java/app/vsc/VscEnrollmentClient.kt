@@ -20,6 +20,11 @@ class VscEnrollmentClient(
     trackingHelper = VSCTrackingHelper
 ) {
     companion object {
+        /** A client for [initData]'s card, reading its stored enrollment through the app context. */
+        @JvmStatic
+        fun getInstance(context: Context, initData: VSCInitData): VscEnrollmentClient =
+            VscEnrollmentClient(context.applicationContext, initData)
+
         /**
          * The certificate is read from private preferences through the application context. A
          * missing key gives an empty string.

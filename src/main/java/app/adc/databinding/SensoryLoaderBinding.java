@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.visa.SensoryBrandingView;
 
 import app.adc.sensory.viewmodel.SensoryViewModel;
+import payments.zomato.paymentkit.R;
 
 /**
  * Base binding for the sensory loader layout, which holds a fragment container, a frame and a
@@ -19,12 +20,12 @@ public abstract class SensoryLoaderBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
-    public final FragmentContainerView container;
+    public final FragmentContainerView fragmentContainer;
 
     public final FrameLayout frameContainer;
 
-    public final SensoryBrandingView brandingView;
-    public SensoryViewModel viewModel;
+    public final SensoryBrandingView successAnimation;
+    protected SensoryViewModel viewModel;
 
     static {
         // DEFAULT_VALUE is always 0.
@@ -37,10 +38,19 @@ public abstract class SensoryLoaderBinding extends ViewDataBinding {
             SensoryBrandingView brandingView) {
         // The ProgressBar is received from the subclass but is not stored in this class.
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.fragmentContainer = container;
         this.frameContainer = frameContainer;
-        this.brandingView = brandingView;
+        this.successAnimation = brandingView;
     }
 
     public abstract void setViewModel(SensoryViewModel viewModel);
+
+    public SensoryViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public static SensoryLoaderBinding bind(View view) {
+        // The view passed in must be the root of payments_vsc_payment_processing.
+        return (SensoryLoaderBinding) bind(null, view, R.layout.payments_vsc_payment_processing);
+    }
 }

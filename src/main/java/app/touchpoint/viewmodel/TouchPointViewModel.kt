@@ -6,7 +6,7 @@ import app.payment.api.PaymentApi
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.adcbtouchpoints.models.TouchPointData
 
-class TouchPointViewModel(private val service: PaymentApi) {
+class TouchPointViewModel(val service: PaymentApi) {
 
     /**
      * Writable only inside the module; the UI observes the read-only view below.

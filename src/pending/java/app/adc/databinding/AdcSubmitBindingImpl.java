@@ -301,7 +301,7 @@ public class AdcSubmitBindingImpl extends TopUpPaymentMethodBinding implements C
 
                     if (PaymentMethod != null) {
                         // read PaymentMethod.progress
-                        PaymentMethodprogress = PaymentMethod.progress;
+                        PaymentMethodprogress = PaymentMethod.getSavedProgressData();
                     }
                     // Registration runs even when the LiveData is null, so the old model's
                     // LiveData in slot 0 stops being observed once the model is cleared.
@@ -321,7 +321,7 @@ public class AdcSubmitBindingImpl extends TopUpPaymentMethodBinding implements C
 
                     if (PaymentMethod != null) {
                         // read PaymentMethod.heading
-                        PaymentMethodheading = PaymentMethod.heading;
+                        PaymentMethodheading = PaymentMethod.getBalance();
                     }
                     updateLiveDataRegistration(1, PaymentMethodheading);
 
@@ -335,7 +335,7 @@ public class AdcSubmitBindingImpl extends TopUpPaymentMethodBinding implements C
 
                     if (PaymentMethod != null) {
                         // read PaymentMethod.amount
-                        PaymentMethodamount = PaymentMethod.amount;
+                        PaymentMethodamount = PaymentMethod.getTouchPointsAmount();
                     }
                     updateLiveDataRegistration(2, PaymentMethodamount);
 
@@ -349,7 +349,7 @@ public class AdcSubmitBindingImpl extends TopUpPaymentMethodBinding implements C
 
                     if (PaymentMethod != null) {
                         // read PaymentMethod.subtitle
-                        PaymentMethodsubtitle = PaymentMethod.subtitle;
+                        PaymentMethodsubtitle = PaymentMethod.getSubtitle();
                     }
                     updateLiveDataRegistration(3, PaymentMethodsubtitle);
 
@@ -363,7 +363,7 @@ public class AdcSubmitBindingImpl extends TopUpPaymentMethodBinding implements C
 
                     if (PaymentMethod != null) {
                         // read PaymentMethod.title
-                        PaymentMethodtitle = PaymentMethod.title;
+                        PaymentMethodtitle = PaymentMethod.getTitle();
                     }
                     updateLiveDataRegistration(4, PaymentMethodtitle);
 
@@ -377,7 +377,7 @@ public class AdcSubmitBindingImpl extends TopUpPaymentMethodBinding implements C
 
                     if (PaymentMethod != null) {
                         // read PaymentMethod.max
-                        PaymentMethodmax = PaymentMethod.max;
+                        PaymentMethodmax = PaymentMethod.getTouchPointsProgress();
                     }
                     updateLiveDataRegistration(5, PaymentMethodmax);
 
@@ -395,7 +395,7 @@ public class AdcSubmitBindingImpl extends TopUpPaymentMethodBinding implements C
 
                     if (PaymentMethod != null) {
                         // read PaymentMethod.visibility
-                        PaymentMethodvisibility = PaymentMethod.visibility;
+                        PaymentMethodvisibility = PaymentMethod.getTouchPointObserver();
                     }
                     updateLiveDataRegistration(6, PaymentMethodvisibility);
 
@@ -409,7 +409,7 @@ public class AdcSubmitBindingImpl extends TopUpPaymentMethodBinding implements C
 
                     if (PaymentMethod != null) {
                         // read PaymentMethod.hint
-                        PaymentMethodhint = PaymentMethod.hint;
+                        PaymentMethodhint = PaymentMethod.getMinLimitMessage();
                     }
                     updateLiveDataRegistration(7, PaymentMethodhint);
 
@@ -423,7 +423,7 @@ public class AdcSubmitBindingImpl extends TopUpPaymentMethodBinding implements C
 
                     if (PaymentMethod != null) {
                         // read PaymentMethod.error
-                        PaymentMethoderror = PaymentMethod.error;
+                        PaymentMethoderror = PaymentMethod.getRemainingAmount();
                     }
                     updateLiveDataRegistration(8, PaymentMethoderror);
 
@@ -437,7 +437,7 @@ public class AdcSubmitBindingImpl extends TopUpPaymentMethodBinding implements C
 
                     if (PaymentMethod != null) {
                         // read PaymentMethod.footer
-                        PaymentMethodfooter = PaymentMethod.footer;
+                        PaymentMethodfooter = PaymentMethod.getCardMessage();
                     }
                     updateLiveDataRegistration(9, PaymentMethodfooter);
 
@@ -451,7 +451,7 @@ public class AdcSubmitBindingImpl extends TopUpPaymentMethodBinding implements C
 
                     if (PaymentMethod != null) {
                         // read PaymentMethod.enabled
-                        PaymentMethodenabled = PaymentMethod.enabled;
+                        PaymentMethodenabled = PaymentMethod.getCanProceed();
                     }
                     updateLiveDataRegistration(10, PaymentMethodenabled);
 
@@ -562,10 +562,10 @@ public class AdcSubmitBindingImpl extends TopUpPaymentMethodBinding implements C
             CoroutineUtils.trackEvent("SDKADCBSubmitClicked", null, null, null, null, 30);
             // On a recache, an Event is posted instead of submitting the card. Submission is left
             // to whatever observes recacheEvent.
-            if (PaymentMethod.initData.isRecache()) {
-                PaymentMethod.recacheEvent.setValue(new Event<>(Unit.INSTANCE));
+            if (PaymentMethod.getCard().isRecache()) {
+                PaymentMethod.getNavigateData().setValue(new Event<>(Unit.INSTANCE));
             } else {
-                PaymentMethod.submitCard();
+                PaymentMethod.refreshSliderValue();
             }
         }
     }
@@ -591,7 +591,7 @@ public class AdcSubmitBindingImpl extends TopUpPaymentMethodBinding implements C
 
 
 
-                PaymentMethodprogress = PaymentMethod.progress;
+                PaymentMethodprogress = PaymentMethod.getSavedProgressData();
 
                 if (PaymentMethodprogress != null) {
                     // read PaymentMethod.progress.setValue(((java.lang.Integer) progressJavaLangObjectNullProgress))

@@ -18,6 +18,7 @@ import payments.zomato.molecules.PaymentsNoContentView;
 import payments.zomato.ui.android.separatorNew.RenamedNitroZSeparator;
 
 import x9.a.h.x.viewmodel.TopUpWalletViewModel;
+import payments.zomato.paymentkit.R;
 
 /**
  * Data binding for the wallet top-up form. It holds the form views and the bound
@@ -46,7 +47,7 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
      * Set this through setViewModel so a rebind is scheduled.
      */
     @Bindable
-    public TopUpWalletViewModel viewModel;
+    protected TopUpWalletViewModel viewModel;
 
     @NonNull
     public final PaymentsButtonWithLoader loaderButton;
@@ -128,4 +129,14 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
      * Implementations store the model, mark it dirty and request a rebind.
      */
     public abstract void setViewModel(@Nullable TopUpWalletViewModel viewModel);
+
+    @Nullable
+    public TopUpWalletViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public static PaymentFormBinding bind(@NonNull View view) {
+        // The view passed in must be the root of payments_activity_top_up_wallet.
+        return (PaymentFormBinding) bind(null, view, R.layout.payments_activity_top_up_wallet);
+    }
 }

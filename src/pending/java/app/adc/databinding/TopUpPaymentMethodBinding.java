@@ -9,15 +9,16 @@ import androidx.fragment.app.FragmentContainerView;
 import payments.zomato.baseui.atoms.textviews.PaymentsTextView;
 
 import app.touchpoints.viewmodel.AdcViewModel;
+import payments.zomato.paymentkit.R;
 
 /**
  * Abstract binding base that holds the root frame and title view, and declares the payment-method
  * variable setter.
  */
 public abstract class  TopUpPaymentMethodBinding extends ViewDataBinding {
-    public AdcViewModel mPaymentMethod;
-    public final PaymentsTextView titleView;
-    public final FrameLayout rootFrame;
+    protected AdcViewModel paymentMethod;
+    public final PaymentsTextView terms;
+    public final FrameLayout rootLayout;
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -29,9 +30,18 @@ public abstract class  TopUpPaymentMethodBinding extends ViewDataBinding {
                 , int _localFieldCount, FrameLayout rootFrame, PaymentsTextView titleView, FragmentContainerView container
                 ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootFrame = rootFrame;
-        this.titleView = titleView;
+        this.rootLayout = rootFrame;
+        this.terms = titleView;
     }
-    public abstract void setPaymentMethod(AdcViewModel paymentMethod);
+    public abstract void setViewModel(AdcViewModel paymentMethod);
+
+    public AdcViewModel getViewModel() {
+        return paymentMethod;
+    }
+
+    public static TopUpPaymentMethodBinding bind(View view) {
+        // The view passed in must be the root of payments_adcb_touchpoints_activity.
+        return (TopUpPaymentMethodBinding) bind(null, view, R.layout.payments_adcb_touchpoints_activity);
+    }
 
 }

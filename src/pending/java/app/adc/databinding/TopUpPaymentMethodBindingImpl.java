@@ -49,12 +49,12 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
         @Override
         public void onChange() {
             // Inverse of viewModel.amountField
-            String textInputTextValue = CoroutineUtils.getTextValue(payment_input_field);
+            String textInputTextValue = CoroutineUtils.getTextValue(inputField);
             // viewModel
-            TopUpWalletViewModel viewModel = mViewModel;
+            TopUpWalletViewModel viewModel = TopUpPaymentMethodBindingImpl.this.viewModel;
             if (viewModel != null) {
                 // viewModel.amountField
-                MutableLiveData<String> amountField = viewModel.amountField;
+                MutableLiveData<String> amountField = viewModel.getAmountField();
                 if (amountField != null) {
                     amountField.setValue(textInputTextValue);
                 }
@@ -98,21 +98,21 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
             );
         // Clearing the tags stops the layout's binding tags from being read as real view tags
         // after mapping.
-        this.mboundView0.setTag(null);
-        this.paymentDescriptionView.setTag(null);
-        this.paymentEmptyView.setTag(null);
-        this.paymentGroup.setTag(null);
-        this.paymentReset.setTag(null);
-        this.paymentSubtitle.setTag(null);
-        this.paymentUpi.setTag(null);
-        this.paymentUpiDescription.setTag(null);
-        this.paymentUpiLoader.setTag(null);
-        this.payment_input_field.setTag(null);
-        this.payment_method_primary_button.setTag(null);
-        this.payment_method_secondary_button.setTag(null);
-        this.payment_method_subtitle.setTag(null);
-        this.payment_methods_amount_cta_button.setTag(null);
-        this.payment_methods_funds_button.setTag(null);
+        this.rootLayout.setTag(null);
+        this.helperView.setTag(null);
+        this.noContentView.setTag(null);
+        this.contentGroup.setTag(null);
+        this.payButton.setTag(null);
+        this.subtitleView.setTag(null);
+        this.logoImage.setTag(null);
+        this.titleView.setTag(null);
+        this.loaderButton.setTag(null);
+        this.inputField.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.footerView.setTag(null);
+        this.cancelButton.setTag(null);
+        this.retryButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickCallback(this, 1);
@@ -166,7 +166,7 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
     public void setViewModel(TopUpWalletViewModel ViewModel) {
         // The field is written outside the lock. Only the dirty bit is guarded, and
         // executeBindings reads mViewModel after it clears the flags.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1000 makes every LiveData block re-read from the new view model. It also
             // re-registers each observer slot, so the old view model's LiveData stop driving this
@@ -334,7 +334,7 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
         java.lang.String amountViewModelAmountFieldGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> ViewModelSubmitButtonText = null;
         java.lang.String viewModelSubmitButtonTextGetValue = null;
-        TopUpWalletViewModel viewModel = mViewModel;
+        TopUpWalletViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<java.lang.String> ViewModelPaymentSubtitleLive = null;
         java.lang.String viewModelPaymentSubtitleLiveGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Integer> ViewModelScreenStateLive = null;
@@ -369,7 +369,7 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
 
                     if (viewModel != null) {
                         // read viewModel.isRechargeEnabledLive
-                        ViewModelIsRechargeEnabledLive = viewModel.isRechargeEnabledLive;
+                        ViewModelIsRechargeEnabledLive = viewModel.getIsRechargeEnabledLive();
                     }
                     updateLiveDataRegistration(0, ViewModelIsRechargeEnabledLive);
 
@@ -387,9 +387,9 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
 
                     if (viewModel != null) {
                         // read viewModel.paymentSubtitleColorLive
-                        ViewModelPaymentSubtitleColorLive = viewModel.paymentSubtitleColorLive;
+                        ViewModelPaymentSubtitleColorLive = viewModel.getPaymentSubtitleColorLive();
                         // read viewModel.paymentSubtitleLive
-                        ViewModelPaymentSubtitleLive = viewModel.paymentSubtitleLive;
+                        ViewModelPaymentSubtitleLive = viewModel.getPaymentSubtitleLive();
                     }
                     updateLiveDataRegistration(1, ViewModelPaymentSubtitleColorLive);
                     updateLiveDataRegistration(5, ViewModelPaymentSubtitleLive);
@@ -408,7 +408,7 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
 
                     if (viewModel != null) {
                         // read viewModel.submitButtonText
-                        ViewModelSubmitButtonText = viewModel.submitButtonText;
+                        ViewModelSubmitButtonText = viewModel.getSubmitButtonText();
                     }
                     updateLiveDataRegistration(2, ViewModelSubmitButtonText);
 
@@ -422,7 +422,7 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
 
                     if (viewModel != null) {
                         // read viewModel.screenStateLive
-                        ViewModelScreenStateLive = viewModel.screenStateLive;
+                        ViewModelScreenStateLive = viewModel.getScreenStateLive();
                     }
                     updateLiveDataRegistration(3, ViewModelScreenStateLive);
 
@@ -438,7 +438,7 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
 
                     if (viewModel != null) {
                         // read viewModel.paymentDisplayTextLive
-                        ViewModelPaymentDisplayTextLive = viewModel.paymentDisplayTextLive;
+                        ViewModelPaymentDisplayTextLive = viewModel.getPaymentDisplayTextLive();
                     }
                     updateLiveDataRegistration(8, ViewModelPaymentDisplayTextLive);
 
@@ -454,7 +454,7 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
 
                     if (viewModel != null) {
                         // read viewModel.amountField
-                        ViewModelAmountField = viewModel.amountField;
+                        ViewModelAmountField = viewModel.getAmountField();
                     }
                     updateLiveDataRegistration(4, ViewModelAmountField);
 
@@ -469,7 +469,7 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
 
                     if (viewModel != null) {
                         // read viewModel.progressVisibleLive
-                        ViewModelPaymentProgressVisibleLive = viewModel.progressVisibleLive;
+                        ViewModelPaymentProgressVisibleLive = viewModel.getProgressVisibleLive();
                     }
                     updateLiveDataRegistration(9, ViewModelPaymentProgressVisibleLive);
 
@@ -485,7 +485,7 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
 
                     if (viewModel != null) {
                         // read viewModel.minAmountTextLive
-                        ViewModelMinAmountTextLive = viewModel.minAmountTextLive;
+                        ViewModelMinAmountTextLive = viewModel.getMinAmountTextLive();
                     }
                     updateLiveDataRegistration(6, ViewModelMinAmountTextLive);
 
@@ -499,7 +499,7 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
 
                     if (viewModel != null) {
                         // read viewModel.paymentDescriptionLive
-                        ViewModelPaymentDescriptionLive = viewModel.paymentDescriptionLive;
+                        ViewModelPaymentDescriptionLive = viewModel.getPaymentDescriptionLive();
                     }
                     updateLiveDataRegistration(10, ViewModelPaymentDescriptionLive);
 
@@ -513,7 +513,7 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
 
                     if (viewModel != null) {
                         // read viewModel.hasPaymentInstrumentLive
-                        ViewModelHasPaymentInstrumentLive = viewModel.hasPaymentInstrumentLive;
+                        ViewModelHasPaymentInstrumentLive = viewModel.getHasPaymentInstrumentLive();
                     }
                     updateLiveDataRegistration(7, ViewModelHasPaymentInstrumentLive);
 
@@ -527,7 +527,7 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
 
                     if (viewModel != null) {
                         // read viewModel.paymentImageUrlLive
-                        ViewModelPaymentImageUrlLive = viewModel.paymentImageUrlLive;
+                        ViewModelPaymentImageUrlLive = viewModel.getPaymentImageUrlLive();
                     }
                     updateLiveDataRegistration(11, ViewModelPaymentImageUrlLive);
 
@@ -541,71 +541,71 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
         // batch finished
         if ((dirtyFlags & 0x3400L) != 0) {
 
-            CoroutineUtils.setTextWithColor(this.paymentDescriptionView, viewModelPaymentDescriptionLiveGetValue, null);
+            CoroutineUtils.setTextWithColor(this.helperView, viewModelPaymentDescriptionLiveGetValue, null);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
 
-            CoroutineUtils.setNoContentState(this.paymentEmptyView, viewModelScreenStateLiveGetValue);
+            CoroutineUtils.setNoContentState(this.noContentView, viewModelScreenStateLiveGetValue);
         }
         // Only a full rebind attaches listeners; a view-model swap sets 0x1000 and does not. The
         // text watcher is added on every full rebind, so each invalidateAll adds another watcher
         // to the same EditText.
         if ((dirtyFlags & 0x2000L) != 0) {
 
-            this.paymentEmptyView.setRetryClickListener(this.mCallback7);
-            this.paymentReset.setOnClickListener(this.mCallback5);
-            this.paymentUpiLoader.setOnClickListener(this.mCallback6);
-            EditText paymentInputEditText = this.payment_input_field.getEditText();
+            this.noContentView.setOnRetryClickListener(this.mCallback7);
+            this.payButton.setOnClickListener(this.mCallback5);
+            this.loaderButton.setOnClickListener(this.mCallback6);
+            EditText paymentInputEditText = this.inputField.getEditText();
             // If the input field has no EditText yet, no watcher is added, and typed text never
             // reaches amountField.
             if (paymentInputEditText != null) {
                 paymentInputEditText.addTextChangedListener(new TextChangeListener(paymentInputListener));
             }
-            this.payment_method_primary_button.setOnClickListener(this.mCallback1);
-            this.payment_method_secondary_button.setOnClickListener(this.mCallback4);
-            this.payment_methods_amount_cta_button.setOnClickListener(this.mCallback2);
-            this.payment_methods_funds_button.setOnClickListener(this.mCallback3);
+            this.primaryButton.setOnClickListener(this.mCallback1);
+            this.secondaryButton.setOnClickListener(this.mCallback4);
+            this.cancelButton.setOnClickListener(this.mCallback2);
+            this.retryButton.setOnClickListener(this.mCallback3);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
-            CoroutineUtils.setVisible(this.paymentGroup, hasPaymentInstrumentLiveViewModelHasPaymentInstrumentLiveGe);
+            CoroutineUtils.setVisible(this.contentGroup, hasPaymentInstrumentLiveViewModelHasPaymentInstrumentLiveGe);
         }
         if ((dirtyFlags & 0x3022L) != 0) {
 
-            CoroutineUtils.setTextWithColor(this.paymentSubtitle, viewModelPaymentSubtitleLiveGetValue, paymentSubtitleColorLiveViewModelPaymentSubtitleColorLiveGe);
+            CoroutineUtils.setTextWithColor(this.subtitleView, viewModelPaymentSubtitleLiveGetValue, paymentSubtitleColorLiveViewModelPaymentSubtitleColorLiveGe);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
 
-            CoroutineUtils.loadImage(this.paymentUpi, paymentImageUrlLiveViewModelPaymentImageUrlLiveGetValue);
+            CoroutineUtils.loadImage(this.logoImage, paymentImageUrlLiveViewModelPaymentImageUrlLiveGetValue);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
 
-            CoroutineUtils.setTextWithColor(this.paymentUpiDescription, paymentDisplayTextLiveViewModelPaymentDisplayTextLiveGe, null);
+            CoroutineUtils.setTextWithColor(this.titleView, paymentDisplayTextLiveViewModelPaymentDisplayTextLiveGe, null);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 
             // This is driven by progressVisibleLive, while setLoading below reads
             // isRechargeEnabledLive. Keep the pairing in mind when renaming.
-            this.paymentUpiLoader.setEnabled(viewModelPaymentProgressVisibleLiveGetValue);
+            this.loaderButton.setEnabled(viewModelPaymentProgressVisibleLiveGetValue);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
 
-            this.paymentUpiLoader.setText(viewModelSubmitButtonTextGetValue);
+            this.loaderButton.setText(viewModelSubmitButtonTextGetValue);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
 
-            this.paymentUpiLoader.setLoading(viewModelIsRechargeEnabledLiveGetV);
+            this.loaderButton.setLoading(viewModelIsRechargeEnabledLiveGetV);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 
             // This pushes amountField into the input; typing pushes back through
             // paymentInputListener. Whether that loop stops depends on setInputText, which is not
             // shown here.
-            CoroutineUtils.setInputText(this.payment_input_field, amountViewModelAmountFieldGetValue);
+            CoroutineUtils.setInputText(this.inputField, amountViewModelAmountFieldGetValue);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
-            CoroutineUtils.setTextWithColor(this.payment_method_subtitle, viewModelMinAmountTextLiveGetValue, null);
+            CoroutineUtils.setTextWithColor(this.footerView, viewModelMinAmountTextLiveGetValue, null);
         }
     }
     // callback impls
@@ -619,14 +619,14 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
         switch(sourceId) {
             case 5: {
                 // viewModel
-                TopUpWalletViewModel viewModel = mViewModel;
+                TopUpWalletViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // viewModel.isProceedEnabled.setValue(true)
-                    viewModel.isProceedEnabled.setValue(viewModelIsAddNewPaymentMethodViewEnabled);
+                    viewModel.getIsProceedEnabled().setValue(viewModelIsAddNewPaymentMethodViewEnabled);
                 }
 
 
@@ -638,9 +638,9 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
                 // secondaryButton.getText()
                 java.lang.CharSequence secondaryButtonGetText = null;
                 // viewModel
-                TopUpWalletViewModel viewModel = mViewModel;
+                TopUpWalletViewModel viewModel = this.viewModel;
                 // secondaryButton
-                payments.zomato.baseui.atoms.buttons.PaymentsButton secondaryButton = this.payment_method_secondary_button;
+                payments.zomato.baseui.atoms.buttons.PaymentsButton secondaryButton = this.secondaryButton;
 
 
 
@@ -661,7 +661,7 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
 
                         // The amount is taken from the button's current text, not from a stored
                         // value. Relabelling a button changes the amount it submits.
-                        secondaryButtonGetText = this.payment_method_secondary_button.getText();
+                        secondaryButtonGetText = this.secondaryButton.getText();
 
                         viewModel.setAmount(secondaryButtonGetText);
                     }
@@ -670,14 +670,14 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
             }
             case 7: {
                 // viewModel
-                TopUpWalletViewModel viewModel = mViewModel;
+                TopUpWalletViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // viewModel.showAmountInput.setValue(true);
-                    viewModel.showAmountInput.setValue(viewModelIsAddNewPaymentMethodViewEnabled);
+                    viewModel.getShowAmountInput().setValue(viewModelIsAddNewPaymentMethodViewEnabled);
                 }
 
 
@@ -689,9 +689,9 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
                 // primaryButton.getText()
                 java.lang.CharSequence primaryButtonGetText = null;
                 // viewModel
-                TopUpWalletViewModel viewModel = mViewModel;
+                TopUpWalletViewModel viewModel = this.viewModel;
                 // primaryButton
-                payments.zomato.baseui.atoms.buttons.PaymentsButton primaryButton = this.payment_method_primary_button;
+                payments.zomato.baseui.atoms.buttons.PaymentsButton primaryButton = this.primaryButton;
 
 
 
@@ -710,7 +710,7 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
 
 
 
-                        primaryButtonGetText = this.payment_method_primary_button.getText();
+                        primaryButtonGetText = this.primaryButton.getText();
 
                         viewModel.setAmount(primaryButtonGetText);
                     }
@@ -719,13 +719,13 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
             }
             case 2: {
                 // viewModel
-                TopUpWalletViewModel viewModel = mViewModel;
+                TopUpWalletViewModel viewModel = this.viewModel;
                 // cancelButton != null
                 boolean cancelButtonJavaLangObjectNull = false;
                 // cancelButton.getText()
                 java.lang.CharSequence cancelButtonGetText = null;
                 // cancelButton
-                payments.zomato.baseui.atoms.buttons.PaymentsButton cancelButton = this.payment_methods_amount_cta_button;
+                payments.zomato.baseui.atoms.buttons.PaymentsButton cancelButton = this.cancelButton;
 
 
 
@@ -744,7 +744,7 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
 
 
 
-                        cancelButtonGetText = this.payment_methods_amount_cta_button.getText();
+                        cancelButtonGetText = this.cancelButton.getText();
 
                         viewModel.setAmount(cancelButtonGetText);
                     }
@@ -757,9 +757,9 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
                 // retryButton.getText()
                 java.lang.CharSequence retryButtonGetText = null;
                 // viewModel
-                TopUpWalletViewModel viewModel = mViewModel;
+                TopUpWalletViewModel viewModel = this.viewModel;
                 // retryButton
-                payments.zomato.baseui.atoms.buttons.PaymentsButton retryButton = this.payment_methods_funds_button;
+                payments.zomato.baseui.atoms.buttons.PaymentsButton retryButton = this.retryButton;
 
 
 
@@ -778,7 +778,7 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
 
 
 
-                        retryButtonGetText = this.payment_methods_funds_button.getText();
+                        retryButtonGetText = this.retryButton.getText();
 
                         viewModel.setAmount(retryButtonGetText);
                     }
@@ -787,7 +787,7 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
             }
             case 6: {
                 // viewModel
-                TopUpWalletViewModel viewModel = mViewModel;
+                TopUpWalletViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.submitButtonState.getValue()
@@ -800,7 +800,7 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
                 if (viewModelJavaLangObjectNull) {
 
                     // viewModel.submitButtonState.getValue()
-                    viewModelSubmitButtonStateGetValue = (SubmitButtonState) viewModel.submitButtonState.getValue();
+                    viewModelSubmitButtonStateGetValue = (SubmitButtonState) viewModel.getSubmitButtonState().getValue();
                     viewModelSubmitButtonStateGetValueOrdinal = viewModelSubmitButtonStateGetValue.ordinal();
 
                     // The cases depend on the enum declaration order of SubmitButtonState. States
@@ -809,7 +809,7 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
                     switch(viewModelSubmitButtonStateGetValueOrdinal) {
                         case 0: {
                             // viewModel.isProceedEnabled.setValue(true)
-                            viewModel.isProceedEnabled.setValue(viewModelIsAddNewPaymentMethodViewEnabled);
+                            viewModel.getIsProceedEnabled().setValue(viewModelIsAddNewPaymentMethodViewEnabled);
 
 
 
@@ -817,7 +817,7 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
                         }
                         case 1: {
                             // viewModel.isProceedEnabled.setValue(true)
-                            viewModel.isProceedEnabled.setValue(viewModelIsAddNewPaymentMethodViewEnabled);
+                            viewModel.getIsProceedEnabled().setValue(viewModelIsAddNewPaymentMethodViewEnabled);
 
 
 
@@ -825,7 +825,7 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
                         }
                         case 2: {
                             // viewModel.isRechargeEnabled.setValue(true)
-                            viewModel.isRechargeEnabled.setValue(viewModelIsAddNewPaymentMethodViewEnabled);
+                            viewModel.getIsRechargeEnabled().setValue(viewModelIsAddNewPaymentMethodViewEnabled);
 
 
 

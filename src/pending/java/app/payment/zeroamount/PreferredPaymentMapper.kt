@@ -95,6 +95,7 @@ class PreferredPaymentMapper : DefaultPaymentProvider {
         addFormFieldIfPresent(formReqBody, "additional_params", request.additionalParams)
         addFormFieldIfPresent(formReqBody, "credits_used", request.creditsUsed)
         addFormFieldIfPresent(formReqBody, "city_id", request.cityId)
+        addFormFieldIfPresent(formReqBody, "is_recharge", request.isRecharge)
         // vsc_data is added only when single-click data was supplied.
         if (vscData != null) {
             addFormFieldIfPresent(formReqBody, "vsc_data", vscData)

@@ -126,6 +126,7 @@ class PaymentOptionsViewModel2(val pageType: PaymentOptionsPageTypes, val paymen
             addFormFieldIfPresent("user_data", paymentRequest.userData)
             addFormFieldIfPresent("additional_params", paymentRequest.additionalParams)
             addFormFieldIfPresent("online_payments_flag", paymentRequest.onlinePaymentsFlag)
+            addFormFieldIfPresent("is_recharge", paymentRequest.isRecharge)
             // Only the manage page sends the settings-page flag.
             if (pageType == PaymentOptionsPageTypes.MANAGE) {
                 addFormFieldIfPresent("payment_settings_page", "1")

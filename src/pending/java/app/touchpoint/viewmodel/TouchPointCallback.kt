@@ -1,7 +1,7 @@
 package app.touchpoint.viewmodel
 
 import app.network.wrapper.ResponseWrapper
-import app.payment.callback.ApiCallback
+import app.payments.api.ApiCallback
 import app.touchpoint.model.TouchPointResponse
 import payments.zomato.network.Resource
 import retrofit2.Call

@@ -27,7 +27,7 @@ import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
 class AdcViewModel(
     savedStateHandle: SavedStateHandle,
     private val paymentRequest: PaymentRequest,
-    private val card: ZCard,
+    val card: ZCard,
     private val repo: TouchPointViewModel) : ViewModel() {
 
     /**
@@ -56,7 +56,7 @@ class AdcViewModel(
     val touchPointsProgress: LiveData<Int> = touchPointsProgressData
     private val canProceedData = MutableLiveData<Boolean>()
     val canProceed: LiveData<Boolean> = canProceedData
-    private val navigateData = MutableLiveData<Event<Unit>>()
+    val navigateData = MutableLiveData<Event<Unit>>()
     val navigate: LiveData<Event<Unit>> = navigateData
     private val sliderValueData = MutableLiveData<Float>()
     val sliderValue: LiveData<Float> = sliderValueData
@@ -64,7 +64,7 @@ class AdcViewModel(
     val errorData = MutableLiveData<Event<String>>()
     val error: LiveData<Event<String>> = errorData
 
-    private val savedProgressData = savedStateHandle.getLiveData<Int>(TP_PROGRESS)
+    val savedProgressData = savedStateHandle.getLiveData<Int>(TP_PROGRESS)
 
     val touchPointObserver: LiveData<Boolean>
 
@@ -139,7 +139,7 @@ class AdcViewModel(
         }.build()
         // Publishes LOADING before the request, so observers see loading before any result.
         repo.touchPointMutable.value = Resource.loading<TouchPointData>()
-        repo.service.fetchTouchPoints(postBody).enqueue(TouchPointCallback(repo))
+        repo.service.fetchTouchpointsData(postBody).enqueue(TouchPointCallback(repo))
     }
 
     companion object {

@@ -1,6 +1,8 @@
 package payments.zomato.paymentkit.base
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import payments.zomato.paymentkit.R
 
 /**
  * Base of the payment kit's screens: an app-compat activity whose action bar title the screens
@@ -12,5 +14,19 @@ open class PaymentBaseActivity : AppCompatActivity() {
     open fun setToolbarTitle(title: String) {
         setTitle(title)
         supportActionBar?.title = title
+    }
+
+    /**
+     * Makes the layout's toolbar the action bar when the window has none, and shows [title] on
+     * it; its back arrow goes back.
+     */
+    open fun setUpToolbar(title: String) {
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        if (toolbar != null && supportActionBar == null) {
+            setSupportActionBar(toolbar)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            toolbar.setNavigationOnClickListener { onBackPressed() }
+        }
+        setToolbarTitle(title)
     }
 }

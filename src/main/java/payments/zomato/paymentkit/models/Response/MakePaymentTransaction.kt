@@ -22,4 +22,13 @@ class MakePaymentTransaction : Serializable {
     @SerializedName("flow_type")
     @Expose
     var flowType: String? = null
+
+    /** The page that carries the payment on, and the url it redirects to with the result. */
+    @SerializedName("checkout_url")
+    @Expose
+    var checkoutUrl: String? = null
+
+    @SerializedName("response_url")
+    @Expose
+    var responseUrl: String? = null
 }

@@ -15,5 +15,7 @@ open class DefaultPaymentMethodRequest(
     val forceActiveCheck: String? = null,
     val creditsUsed: String? = null,
     val cityId: String? = null,
-    val additionalParams: String? = null
+    val additionalParams: String? = null,
+    /** "1" when the default method is asked for a wallet recharge. */
+    val isRecharge: String? = null
 ) : Serializable

@@ -14,5 +14,7 @@ open class PaymentMethodRequest(
     val additionalParams: String? = null,
     val priceText: String? = null,
     val email: String? = null,
-    val onlinePaymentsFlag: String? = null
+    val onlinePaymentsFlag: String? = null,
+    /** "1" when the methods are listed for a wallet recharge. */
+    val isRecharge: String? = null
 ) : Serializable

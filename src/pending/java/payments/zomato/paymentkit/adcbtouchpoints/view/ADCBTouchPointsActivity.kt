@@ -7,20 +7,21 @@ import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
+import android.view.View
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import payments.zomato.paymentkit.R
 import app.touchpoint.viewmodel.TouchPointViewModel
-import payments.zomato.paymentkit.adcbtouchpoints.utils.TermsClickableSpan
-import payments.zomato.paymentkit.adcbtouchpoints.viewmodel.ADCBTouchPointsViewModel
-import payments.zomato.paymentkit.adcbtouchpoints.viewmodel.ADCBTouchPointsViewModelFactory
+import app.touchpoints.ui.TouchPointTermsSpan as TermsClickableSpan
+import app.touchpoints.viewmodel.AdcViewModel as ADCBTouchPointsViewModel
+import app.touchpoints.viewmodel.TouchPointViewModelFactory as ADCBTouchPointsViewModelFactory
 import payments.zomato.paymentkit.base.PaymentBaseActivity
 import payments.zomato.paymentkit.cards.ZCard
 import payments.zomato.paymentkit.common.PaymentsFragmentContainerActivity
-import payments.zomato.paymentkit.container.utils.ContainerBundleFactory
-import payments.zomato.paymentkit.databinding.PaymentsAdcbTouchpointsActivityBinding
+import app.paymentflow.PaymentsConfig
+import app.adc.databinding.TopUpPaymentMethodBinding as PaymentsAdcbTouchpointsActivityBinding
 import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
 import app.util3.EventObserver
 import app.util3.PaymentsSdkState
@@ -55,20 +56,20 @@ class ADCBTouchPointsActivity : PaymentBaseActivity() {
             lifecycleOwner = this@ADCBTouchPointsActivity
         }
         with(viewModel) {
-            dataEvent.observe(this@ADCBTouchPointsActivity, Observer(::handleNotOkResponse))
+            touchPointObserver.observe(this@ADCBTouchPointsActivity, Observer(::handleNotOkResponse))
             // A successful eligibility event opens the payment container; its result comes back in
             // onActivityResult under REQUEST_CODE_PAYMENT_CONTAINER.
-            eligibilityEvent.observe(this@ADCBTouchPointsActivity, EventObserver {
-                val bundle = ContainerBundleFactory.createBundle(card, paymentRequest.transactionAmount)
+            navigate.observe(this@ADCBTouchPointsActivity, EventObserver {
+                val bundle = PaymentsConfig.paymentMethods.cardBundle(card, paymentRequest.transactionAmount)
                 val intent = Intent(this@ADCBTouchPointsActivity, PaymentsFragmentContainerActivity::class.java)
                 intent.putExtras(bundle)
                 startActivityForResult(intent, REQUEST_CODE_PAYMENT_CONTAINER)
             })
-            tncText.observe(this@ADCBTouchPointsActivity, Observer {
+            termsMessage.observe(this@ADCBTouchPointsActivity, Observer {
                 // The leading space separates the clickable label from the message text set before
                 // it.
                 val tncSpannable = SpannableString(" ${getString(R.string.payments_TnC)}")
-                tncSpannable.setSpan(TermsClickableSpan(this), 0, tncSpannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                tncSpannable.setSpan(TermsClickableSpan(TermsLinkHandler(this@ADCBTouchPointsActivity)), 0, tncSpannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 binding.apply {
                     // Setting text first and appending afterward keeps the span only on the
                     // appended label.
@@ -80,7 +81,7 @@ class ADCBTouchPointsActivity : PaymentBaseActivity() {
                     terms.highlightColor = Color.TRANSPARENT
                 }
             })
-            touchPointOpenTnCClick.observe(this@ADCBTouchPointsActivity, EventObserver {
+            error.observe(this@ADCBTouchPointsActivity, EventObserver {
                 trackEvent("SDKADCBTermsClicked")
                 supportFragmentManager.beginTransaction().apply {
                     add(
@@ -94,7 +95,7 @@ class ADCBTouchPointsActivity : PaymentBaseActivity() {
                     commit()
                 }
             })
-            refreshText.observe(this@ADCBTouchPointsActivity, Observer {
+            sliderValue.observe(this@ADCBTouchPointsActivity, Observer {
                 val eligibilityDataToPass = HashMap<String, String>()
                 // The caller reads the refreshed text under "touchpoint" from
                 // "extra_eligibility_info".
@@ -111,10 +112,21 @@ class ADCBTouchPointsActivity : PaymentBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE_PAYMENT_CONTAINER) {
             // Only an OK result refreshes the data; any other result closes this screen too.
-            if (resultCode == Activity.RESULT_OK) viewModel.refreshData()
+            if (resultCode == Activity.RESULT_OK) viewModel.refreshSliderValue()
             else finish()
         }
     }
+
+    /**
+     * While the touch points page is loading or failed, its terms line stays hidden: the terms
+     * link reads the page data, which only a successful load sets.
+     */
+    private fun handleNotOkResponse(setupRequired: Boolean) {
+        findViewById<View>(R.id.terms)?.visibility = if (setupRequired) View.GONE else View.VISIBLE
+    }
+
+    /** Hands the terms link's span this screen, whose view model takes the link's clicks. */
+    class TermsLinkHandler(val activity: ADCBTouchPointsActivity)
 
     companion object {
         private const val REQUEST_CODE_PAYMENT_CONTAINER = 100

@@ -148,7 +148,7 @@ class TopUpWalletActivity : PaymentBaseActivity() {
         })
 
         viewModel.selectedPaymentInstrumentLive.observe(this, Observer {
-            paymentInstrument = it
+            paymentInstrument = it!!
         })
 
         viewModel.isProceedEnabledLive.observe(this, Observer {
@@ -164,7 +164,7 @@ class TopUpWalletActivity : PaymentBaseActivity() {
 
         viewModel.isRechargeEnabledLive.observe(this, Observer {
             if(it == true) {
-                val rechargeAmount = binding.topUpAmountField.editText?.text.toString()
+                val rechargeAmount = binding.inputField.editText?.text.toString()
                 val customData = PreOrderPaymentRequest(rechargeAmount)
 
                 // Relies on paymentInstrument having been set by selectedPaymentInstrumentLive or
@@ -189,7 +189,7 @@ class TopUpWalletActivity : PaymentBaseActivity() {
                 // request code 3 returns.
                 orderId = it
 
-                val rechargeAmount = binding.topUpAmountField.editText?.text.toString()
+                val rechargeAmount = binding.inputField.editText?.text.toString()
                 val preOrderPaymentRequest = PreOrderPaymentRequest(rechargeAmount)
 
                 // The second field is passed as an empty string.

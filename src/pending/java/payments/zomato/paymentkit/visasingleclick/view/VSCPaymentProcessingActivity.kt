@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
-import commons.tracking.payments.events.trackPaymentEvent
+import common.core.payments.helpers.trackEvent as trackPaymentEvent
 import payments.zomato.paymentkit.R
 import payments.zomato.paymentkit.cards.ZCard
 import payments.zomato.paymentkit.common.PaymentsFragmentContainerActivity
@@ -30,6 +30,7 @@ import app.util3.EventObserver
 import app.vsc.VscEnrollmentClient
 import app.adc.sensory.viewmodel.SensoryViewModel
 import app.network.client.GsonProvider
+import com.visa.SensoryBrandingView
 
 class VSCPaymentProcessingActivity : PaymentBaseActivity(), VSCWebViewFragment.Listener {
 
@@ -67,7 +68,7 @@ class VSCPaymentProcessingActivity : PaymentBaseActivity(), VSCWebViewFragment.L
                 // Malformed or missing params fall back to null
                 val singleClickParams = try {
                     GsonProvider.gson.fromJson(
-                        initData.extraPaymentInfo?.get("single_click_params"),
+                        initData.getExtraPaymentInfo()?.get("single_click_params"),
                         SingleClickParams::class.java
                     )
                 } catch (e: Exception) {
@@ -143,16 +144,16 @@ class VSCPaymentProcessingActivity : PaymentBaseActivity(), VSCWebViewFragment.L
                 // before the animation starts.
                 Handler(Looper.getMainLooper()).postDelayed({
                     val brandingView = binding.successAnimation
-                    val completionHandler = object : f.m.a {
-                        override fun a(error: Error?) {
+                    val completionHandler = object : SensoryBrandingView.CompletionHandler {
+                        override fun onComplete(error: Error?) {
                             viewModel.completeFlow()
                         }
                     }
                     // Start the check-mark animation unless one is already running
-                    if (!brandingView.y) {
-                        brandingView.d(completionHandler)
+                    if (!brandingView.isAnimating) {
+                        brandingView.animate(completionHandler)
                     } else {
-                        completionHandler.a(Error("Previous animation still in progress, cannot start a new animation."))
+                        completionHandler.onComplete(Error("Previous animation still in progress, cannot start a new animation."))
                     }
                 }, 100)
             })
@@ -283,7 +284,7 @@ class VSCPaymentProcessingActivity : PaymentBaseActivity(), VSCWebViewFragment.L
                         }
                     }
                 },
-                initData.extraPaymentInfo)
+                initData.getExtraPaymentInfo())
         } else {
             if (savedInstanceState.containsKey("transaction_data")) {
                 transaction =

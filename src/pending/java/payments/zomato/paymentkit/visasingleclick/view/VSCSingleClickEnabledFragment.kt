@@ -59,7 +59,10 @@ class VSCSingleClickEnabledFragment : Fragment() {
         super.onDestroyView()
     }
     companion object {
-
+        fun newInstance(message: String): VSCSingleClickEnabledFragment =
+            VSCSingleClickEnabledFragment().apply {
+                arguments = Bundle().apply { putString("message", message) }
+            }
     }
 
 }

@@ -162,5 +162,14 @@ class VSCWebViewFragment : Fragment() {
 
 
     companion object {
+        fun newInstance(trackId: String, checkoutUrl: String, responseUrl: String, vscData: VSCData): VSCWebViewFragment =
+            VSCWebViewFragment().apply {
+                arguments = Bundle().apply {
+                    putString("track_id", trackId)
+                    putString("checkout_url", checkoutUrl)
+                    putString("response_url", responseUrl)
+                    putSerializable("vsc_webview_data", vscData)
+                }
+            }
     }
 }
