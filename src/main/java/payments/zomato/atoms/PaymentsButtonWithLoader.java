@@ -55,6 +55,15 @@ public class PaymentsButtonWithLoader extends FrameLayout {
         }
     }
 
+    /** The button's label; while loading it is kept and shown when loading ends. */
+    public void setText(CharSequence label) {
+        if (loading) {
+            text = label;
+        } else {
+            button.setText(label);
+        }
+    }
+
     public void showLoader(boolean show) {
         setLoading(show);
     }

@@ -559,7 +559,7 @@ public class AdcSubmitBindingImpl extends TopUpPaymentMethodBinding implements C
 
             // The event is tracked before the branch, so it is logged on both the recache path and
             // the submit path.
-            CoroutineUtils.trackEvent("SDKADCBSubmitClicked", null, null, null, null, 30);
+            commons.base.utils.helpers.CoroutineUtils.INSTANCE.trackEvent("SDKADCBSubmitClicked");
             // On a recache, an Event is posted instead of submitting the card. Submission is left
             // to whatever observes recacheEvent.
             if (PaymentMethod.getCard().isRecache()) {

@@ -21,6 +21,7 @@ import payments.zomato.vsckit.models.SubmitValidationData
 import payments.zomato.vsckit.models.VSCInitData
 import app.payment.callback.PaymentCompleteListener
 import app.payment.callback.PaymentCompleteResult
+import payments.zomato.commons.paymentkitutils.PaymentCompleteStatus
 import payments.zomato.paymentkit.base.PaymentBaseActivity
 import app.paymentflow.PaymentsConfig
 import app.adc.databinding.SensoryLoaderBinding
@@ -215,10 +216,10 @@ class VSCPaymentProcessingActivity : PaymentBaseActivity(), VSCWebViewFragment.L
 
                     override fun onPaymentComplete(paymentCompletedInfo: PaymentCompleteResult) {
                         when (paymentCompletedInfo.status) {
-                            PaymentCompleteResult.Status.SUCCESS -> {
+                            PaymentCompleteStatus.success -> {
                                 viewModel.handlePaymentSuccess(null)
                             }
-                            PaymentCompleteResult.Status.REQUIRES_API_CALL -> {
+                            PaymentCompleteStatus.pending -> {
                                 // The cast is not null-safe: a missing intent, extras or
                                 // "transaction_data" entry throws here instead of giving null.
                                 val vscTransaction = paymentCompletedInfo.intent?.extras?.getSerializable(
@@ -274,9 +275,9 @@ class VSCPaymentProcessingActivity : PaymentBaseActivity(), VSCWebViewFragment.L
                                 }
                             }
                             // A failure with no message is shown as "failed".
-                            PaymentCompleteResult.Status.FAILURE -> viewModel.errorLiveData
+                            PaymentCompleteStatus.failed -> viewModel.errorLiveData
                                 .setValue(Event(paymentCompletedInfo.message ?: "failed"))
-                            PaymentCompleteResult.Status.REQUIRES_3DS_AUTH -> {
+                            PaymentCompleteStatus.unknown -> {
                                 // 3DS authentication is handed back to the view model as a retry
                                 // event.
                                 viewModel.retryLiveData.setValue(Event(Unit))
