@@ -369,7 +369,7 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
 
                     if (viewModel != null) {
                         // read viewModel.isRechargeEnabledLive
-                        ViewModelIsRechargeEnabledLive = viewModel.getIsRechargeEnabledLive();
+                        ViewModelIsRechargeEnabledLive = viewModel.isRechargeEnabledLive();
                     }
                     updateLiveDataRegistration(0, ViewModelIsRechargeEnabledLive);
 
@@ -626,7 +626,7 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // viewModel.isProceedEnabled.setValue(true)
-                    viewModel.getIsProceedEnabled().setValue(viewModelIsAddNewPaymentMethodViewEnabled);
+                    viewModel.isProceedEnabled().setValue(viewModelIsAddNewPaymentMethodViewEnabled);
                 }
 
 
@@ -809,7 +809,7 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
                     switch(viewModelSubmitButtonStateGetValueOrdinal) {
                         case 0: {
                             // viewModel.isProceedEnabled.setValue(true)
-                            viewModel.getIsProceedEnabled().setValue(viewModelIsAddNewPaymentMethodViewEnabled);
+                            viewModel.isProceedEnabled().setValue(viewModelIsAddNewPaymentMethodViewEnabled);
 
 
 
@@ -817,7 +817,7 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
                         }
                         case 1: {
                             // viewModel.isProceedEnabled.setValue(true)
-                            viewModel.getIsProceedEnabled().setValue(viewModelIsAddNewPaymentMethodViewEnabled);
+                            viewModel.isProceedEnabled().setValue(viewModelIsAddNewPaymentMethodViewEnabled);
 
 
 
@@ -825,7 +825,7 @@ public class TopUpPaymentMethodBindingImpl extends PaymentFormBinding implements
                         }
                         case 2: {
                             // viewModel.isRechargeEnabled.setValue(true)
-                            viewModel.getIsRechargeEnabled().setValue(viewModelIsAddNewPaymentMethodViewEnabled);
+                            viewModel.isRechargeEnabled().setValue(viewModelIsAddNewPaymentMethodViewEnabled);
 
 
 
