@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
-import commons.tracking.payments.events.trackPaymentEvent
+import common.core.payments.helpers.trackEvent as trackPaymentEvent
 import payments.zomato.paymentkit.R
 import payments.zomato.paymentkit.cards.ZCard
 import payments.zomato.paymentkit.common.PaymentsFragmentContainerActivity
@@ -21,6 +21,7 @@ import payments.zomato.vsckit.models.SubmitValidationData
 import payments.zomato.vsckit.models.VSCInitData
 import app.payment.callback.PaymentCompleteListener
 import app.payment.callback.PaymentCompleteResult
+import payments.zomato.commons.paymentkitutils.PaymentCompleteStatus
 import payments.zomato.paymentkit.base.PaymentBaseActivity
 import app.paymentflow.PaymentsConfig
 import app.adc.databinding.SensoryLoaderBinding
@@ -30,6 +31,7 @@ import app.util3.EventObserver
 import app.vsc.VscEnrollmentClient
 import app.adc.sensory.viewmodel.SensoryViewModel
 import app.network.client.GsonProvider
+import com.visa.SensoryBrandingView
 
 class VSCPaymentProcessingActivity : PaymentBaseActivity(), VSCWebViewFragment.Listener {
 
@@ -67,7 +69,7 @@ class VSCPaymentProcessingActivity : PaymentBaseActivity(), VSCWebViewFragment.L
                 // Malformed or missing params fall back to null
                 val singleClickParams = try {
                     GsonProvider.gson.fromJson(
-                        initData.extraPaymentInfo?.get("single_click_params"),
+                        initData.getExtraPaymentInfo()?.get("single_click_params"),
                         SingleClickParams::class.java
                     )
                 } catch (e: Exception) {
@@ -143,16 +145,16 @@ class VSCPaymentProcessingActivity : PaymentBaseActivity(), VSCWebViewFragment.L
                 // before the animation starts.
                 Handler(Looper.getMainLooper()).postDelayed({
                     val brandingView = binding.successAnimation
-                    val completionHandler = object : f.m.a {
-                        override fun a(error: Error?) {
+                    val completionHandler = object : SensoryBrandingView.CompletionHandler {
+                        override fun onComplete(error: Error?) {
                             viewModel.completeFlow()
                         }
                     }
                     // Start the check-mark animation unless one is already running
-                    if (!brandingView.y) {
-                        brandingView.d(completionHandler)
+                    if (!brandingView.isAnimating) {
+                        brandingView.animate(completionHandler)
                     } else {
-                        completionHandler.a(Error("Previous animation still in progress, cannot start a new animation."))
+                        completionHandler.onComplete(Error("Previous animation still in progress, cannot start a new animation."))
                     }
                 }, 100)
             })
@@ -214,10 +216,10 @@ class VSCPaymentProcessingActivity : PaymentBaseActivity(), VSCWebViewFragment.L
 
                     override fun onPaymentComplete(paymentCompletedInfo: PaymentCompleteResult) {
                         when (paymentCompletedInfo.status) {
-                            PaymentCompleteResult.Status.SUCCESS -> {
+                            PaymentCompleteStatus.success -> {
                                 viewModel.handlePaymentSuccess(null)
                             }
-                            PaymentCompleteResult.Status.REQUIRES_API_CALL -> {
+                            PaymentCompleteStatus.pending -> {
                                 // The cast is not null-safe: a missing intent, extras or
                                 // "transaction_data" entry throws here instead of giving null.
                                 val vscTransaction = paymentCompletedInfo.intent?.extras?.getSerializable(
@@ -273,9 +275,9 @@ class VSCPaymentProcessingActivity : PaymentBaseActivity(), VSCWebViewFragment.L
                                 }
                             }
                             // A failure with no message is shown as "failed".
-                            PaymentCompleteResult.Status.FAILURE -> viewModel.errorLiveData
+                            PaymentCompleteStatus.failed -> viewModel.errorLiveData
                                 .setValue(Event(paymentCompletedInfo.message ?: "failed"))
-                            PaymentCompleteResult.Status.REQUIRES_3DS_AUTH -> {
+                            PaymentCompleteStatus.unknown -> {
                                 // 3DS authentication is handed back to the view model as a retry
                                 // event.
                                 viewModel.retryLiveData.setValue(Event(Unit))
@@ -283,7 +285,7 @@ class VSCPaymentProcessingActivity : PaymentBaseActivity(), VSCWebViewFragment.L
                         }
                     }
                 },
-                initData.extraPaymentInfo)
+                initData.getExtraPaymentInfo())
         } else {
             if (savedInstanceState.containsKey("transaction_data")) {
                 transaction =
