@@ -58,11 +58,11 @@ public class ReportError extends TrackedActivity {
         pageHeaderBinder.bindPageHeaderData(pageHeaderData);
 
         submitButton = (ZButton)findViewById(R.id.submit);
-        ((ZCheckLabel)findViewById(R.id.phone_number)).setOnCheckChangeListener(new ReportErrorCheckListener(this));
-        ((ZCheckLabel)findViewById(R.id.address)).setOnCheckChangeListener(new ReportErrorCheckListener(this));
-        ((ZCheckLabel)findViewById(R.id.outlet_closed)).setOnCheckChangeListener(new ReportErrorCheckListener(this));
-        ((ZCheckLabel)findViewById(R.id.menu_incorrect)).setOnCheckChangeListener(new ReportErrorCheckListener(this));
-        ((ZCheckLabel)findViewById(R.id.other_issue)).setOnCheckChangeListener(new ReportErrorCheckListener(this));
+        ((ZCheckLabel)findViewById(R.id.error_phone_incorrect)).setOnCheckChangeListener(new ReportErrorCheckListener(this));
+        ((ZCheckLabel)findViewById(R.id.error_address_incorrect)).setOnCheckChangeListener(new ReportErrorCheckListener(this));
+        ((ZCheckLabel)findViewById(R.id.error_outlet_closed)).setOnCheckChangeListener(new ReportErrorCheckListener(this));
+        ((ZCheckLabel)findViewById(R.id.error_menu_outdated)).setOnCheckChangeListener(new ReportErrorCheckListener(this));
+        ((ZCheckLabel)findViewById(R.id.error_other)).setOnCheckChangeListener(new ReportErrorCheckListener(this));
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -17,7 +17,7 @@ import com.zomato.ui.android.utils.ViewUtils
  */
 class QuitDialog : DialogFragment() {
 
-    companion object
+    companion object {}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
