@@ -114,7 +114,7 @@ public class ReportError extends TrackedActivity {
 
     @Override
     public void onBackPressed() {
-        ViewUtils.B(this);
+        ViewUtils.hideKeyboard(this);
         super.onBackPressed();
     }
 
