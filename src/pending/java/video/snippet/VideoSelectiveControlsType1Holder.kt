@@ -19,7 +19,7 @@ import ui.rv.snap.ItemBinder
  * implementation.
  */
 class VideoSelectiveControlsType1Holder(
-    val view: View,
+    view: View,
     videoBinding: VideoControlsLayoutBinding,
     viewModel: VideoControlsViewModel,
     private val playerImplementation: DefaultToroPlayerImplementation,

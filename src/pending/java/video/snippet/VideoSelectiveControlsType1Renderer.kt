@@ -2,6 +2,7 @@ package video.snippet
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.DataBindingRenderer
 import app.ui.binding.VideoControlsLayoutBinding
@@ -42,28 +43,28 @@ class VideoSelectiveControlsType1Renderer(
             itemsPerScreen
         )
 
-        val binding = VideoControlsLayoutBinding.bind(parentView)
+        val binding = DataBindingUtil.bind<VideoControlsLayoutBinding>(parentView)!!
         // The listener is passed twice, as both the root listener and the playback listener.
         val viewModel = VideoSelectiveControlsType1ViewModel(this, listener, listener)
         // The animator needs the controls group and both seek icons from this binding.
-        viewModel.animator = ViewControlsAnimator(
-            binding.controlsViewGroup,
-            binding.rewindIcon,
-            binding.forwardIcon
+        viewModel.controlsAnimator = ViewControlsAnimator(
+            binding.controlsContainer,
+            binding.rewindButton,
+            binding.forwardButton
         )
         // These listeners replace the ones given to the constructor; each closure keeps this
         // renderer.
         viewModel.let {
-            it.playbackListener = VideoSelectiveControlsType1VRCreateViewHolderClosure(this)
-            it.progressListener = VideoSelectiveControlsType1VRCreateViewHolderClosure2(this)
-            it.fullscreenAction = VideoSelectiveControlsType1VRCreateViewHolderClosure3(this)
-            it.seekListener = VideoSelectiveControlsType1VRCreateViewHolderClosure4(this)
-            it.startTrackingListener = VideoSelectiveControlsType1VRCreateViewHolderClosure5(this)
+            it.setPlaybackListener(VideoSelectiveControlsType1VRCreateViewHolderClosure(this))
+            it.setProgressListener(VideoSelectiveControlsType1VRCreateViewHolderClosure2(this))
+            it.setFullscreenAction(VideoSelectiveControlsType1VRCreateViewHolderClosure3(this))
+            it.setSoundToggleListener(VideoSelectiveControlsType1VRCreateViewHolderClosure4(this))
+            it.setStartTrackingListener(VideoSelectiveControlsType1VRCreateViewHolderClosure5(this))
         }
         // Attached only after the listeners are set, so the layout binds to a fully set up model.
         binding.viewModel = viewModel
         val playerHelper =
-            DefaultToroPlayerImplementation(binding.layoutVideoBaseIncludeId.playerView, viewModel)
+            DefaultToroPlayerImplementation(binding.videoBinding.playerView, viewModel)
 
         val holder = VideoSelectiveControlsType1Holder(
             view = binding.root,
@@ -77,7 +78,7 @@ class VideoSelectiveControlsType1Renderer(
 
         // The order provider keeps the holder, so the order can be read only once the holder
         // exists.
-        playerHelper.setOrderProvider(VideoSelectiveControlsType1VRCreateViewHolderClosure6(holder))
+        playerHelper.playerOrderLambda = VideoSelectiveControlsType1VRCreateViewHolderClosure6(holder)
         return holder
     }
 
@@ -90,7 +91,7 @@ class VideoSelectiveControlsType1Renderer(
          * previousId and previousStateValue describe the state before this play event.
          */
         fun trackPlay(
-            data: BaseVideoData?,
+            data: BaseVideoData,
             previousId: Long,
             previousStateValue: Long,
             isAutoPlay: Boolean,
@@ -98,20 +99,20 @@ class VideoSelectiveControlsType1Renderer(
         )
 
         fun trackPause(
-            data: BaseVideoData?,
+            data: BaseVideoData,
             previousId: Long,
             previousStateValue: Long,
             isAutoPlay: Boolean,
             isUserAction: Boolean
         )
 
-        fun trackError(data: BaseVideoData?)
+        fun trackError(data: BaseVideoData)
 
-        fun trackSoundToggle(data: BaseVideoData?, isMute: Boolean, position: Long)
+        fun trackSoundToggle(data: BaseVideoData, isMute: Boolean, position: Long)
 
         /**
          * action names the step that lagged at the given position.
          */
-        fun trackVideoLag(data: BaseVideoData?, position: Long, action: String)
+        fun trackVideoLag(data: BaseVideoData, position: Long, action: String)
     }
 }

@@ -1,6 +1,6 @@
 package video.snippet
 
-import app.video.controls.VideoControlsViewModel
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoSelectiveControlsType1VM
 import app.video.controls.ui.VideoPlaybackListener
 import app.common.utils.helpers.video.playback.ListUtils
 
@@ -15,7 +15,7 @@ class VideoSelectiveControlsType1ViewModel(
     renderer: VideoSelectiveControlsType1Renderer,
     private val rootViewModel: VideoPlaybackListener?,
     playbackListener: VideoPlaybackListener?
-) : VideoControlsViewModel(playbackListener) {
+) : VideoSelectiveControlsType1VM(null, null, playbackListener) {
 
     /**
      * This boolean will indicate if autoPlay is allowed or not

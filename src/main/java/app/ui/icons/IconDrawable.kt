@@ -124,6 +124,13 @@ class IconDrawable private constructor() : Drawable() {
             drawable.intrinsicSize = sizePx
         }
 
+        /** The same setters under the names the tag and renderer snippets use; the size here is in pixels. */
+        fun setIconFont(code: String) = setIconCode(code)
+
+        fun setIconFontColor(color: Int) = setIconColor(color)
+
+        fun setIconFontSize(sizePx: Int) = setSize(sizePx)
+
         val buttonIcon: IconDrawable get() = drawable
 
         fun build(): IconDrawable = drawable

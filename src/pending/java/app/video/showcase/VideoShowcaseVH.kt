@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import app.ui.binding.VideoControlsLayoutBinding
-import app.video.feed.PlayerCallback
+import app.video.toro.player.PlayerCallback
 import app.video.marker.VideoPlayable
 import com.zomato.ui.lib.R
 import com.zomato.ui.lib.atom.ZRoundedImageView
@@ -29,7 +29,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
 import ui.rv.snap.BaseViewHolder
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicReference
-import kotlin.math.rint
+import kotlin.math.round as rint
 
 class VideoShowcaseVH(
     val view: View,
@@ -37,14 +37,14 @@ class VideoShowcaseVH(
     val videoVM: VideoShowcaseVM,
     val toroPlayerImplementation: PlayerCallback,
     val clickListenerRef: WeakReference<VideoShowcaseViewRenderer.VideoPlaybackInteraction>? = null,
-) : BaseViewHolder<Any>(view, videoSnippetBinding, null), PlayerCallback, VideoPlayable {
+) : BaseViewHolder<Any, VideoShowcaseVM>(view, videoSnippetBinding, null), PlayerCallback, VideoPlayable {
 
     /**
      * Kept so that click handling and onBind can read the last bound data.
      */
     private var videoData: ZVideoShowcaseSnippetData? = null
 
-    override fun setData(data: Any?) {
+    override fun bind(data: Any?) {
         // Any non-null value that is not ZVideoShowcaseSnippetData throws here.
         videoData = data as ZVideoShowcaseSnippetData?
         
@@ -68,18 +68,18 @@ class VideoShowcaseVH(
         }
 
         // With null media the view model keeps the media set by an earlier bind.
-        videoData?.media?.let {  videoVM.setItem(media = it) }
+        videoData?.media?.let {  videoVM.setItem(it) }
 
         // time of the last touch down, shared with the touch listener
         val clickTime = AtomicReference<Long?>(null)
         // The media id is the adapter position, so it changes when the row moves.
         val mediaId = adapterPosition.toString()
-        val mediaUrl = videoData?.id
+        val mediaUrl = videoData?.id ?: ""
         val videoCheck = VideoShowcaseVHSendTrackingDataVMClosure(this)
         videoVM.apply {
             this.mediaId = mediaId
             this.mediaUrl = mediaUrl
-            this.playableCheck = videoCheck
+            this.checkPlayable = videoCheck
         }
         // The touch listener and the container click listener can both call handleClick.
         videoVM.setTouchListener(VideoTouchListener(this, clickTime))
@@ -89,7 +89,7 @@ class VideoShowcaseVH(
         videoData?.ratingSnippetItemData?.takeIf { it.isNotEmpty() }?.let {
             view.findViewById<RatingSnippetItem>(R.id.ratingSnippet)?.visibility = View.VISIBLE
             view.findViewById<RatingSnippetItem>(R.id.ratingSnippet)?.bindRatingData(
-                    ratingSnippetItemData = it
+                    it
             )
         } ?: run {
             view.findViewById<RatingSnippetItem>(R.id.ratingSnippet)?.visibility = View.GONE
@@ -127,38 +127,40 @@ class VideoShowcaseVH(
         if(isVisible){
             view.findViewById<LinearLayout>(R.id.horizontal_subtitles).visibility = View.VISIBLE
             view.findViewById<ZTextView>(R.id.subtitle).visibility = View.GONE
-            itemView.context.addHorizontalSubtitles(videoData?.horizontalSubtitles, view.findViewById<LinearLayout>(R.id.horizontal_subtitles), 22, R.color.sushi_grey_800)
+            addHorizontalSubtitles(itemView.context, videoData?.horizontalSubtitles, view.findViewById<LinearLayout>(R.id.horizontal_subtitles), 22, R.color.sushi_grey_800)
         }else{
             view.findViewById<LinearLayout>(R.id.horizontal_subtitles).visibility = View.GONE
             view.findViewById<ZTextView>(R.id.subtitle).setZTextDataDefault(
-                ZTextData.create(22, textData = videoData?.subtitle, color = R.color.sushi_grey_800)
+                ZTextData.create(22, fallbackText4 = videoData?.subtitle, color = R.color.sushi_grey_800)
             )
         }
 
     }
 
-    override fun getPlayableData(): BaseVideoData? {
-        return toroPlayerImplementation.getPlayableData()
+    override fun getVideoData(): BaseVideoData? {
+        return toroPlayerImplementation.getVideoData()
     }
 
     override fun isPlaying(): Boolean {
         return toroPlayerImplementation.isPlaying()
     }
 
-    override fun getPlayerView(): View? {
-        return toroPlayerImplementation.getPlayerView()
+    override fun getView(): View {
+        return toroPlayerImplementation.getView()
     }
 
     /**
      * Always reports playable; the remaining player calls are passed on to
      * toroPlayerImplementation.
      */
-    override fun isPlayable(): Boolean {
+    override fun isReady(): Boolean {
         return true
     }
 
-    override fun getPlayerIndex(): Int {
-        return toroPlayerImplementation.getPlayerIndex()
+    override fun isVisibleEnough(): Boolean = toroPlayerImplementation.isVisibleEnough()
+
+    override fun getOrder(): Int {
+        return toroPlayerImplementation.getOrder()
     }
 
     override fun pause() {
@@ -169,24 +171,24 @@ class VideoShowcaseVH(
         return toroPlayerImplementation.play()
     }
 
-    override fun setPlaybackInfo(playbackInfo: PlaybackInfo?) {
+    override fun setPlaybackInfo(playbackInfo: PlaybackInfo) {
         return toroPlayerImplementation.setPlaybackInfo(playbackInfo)
     }
 
-    override fun attach(container: Container, playbackInfo: PlaybackInfo?) {
-        return toroPlayerImplementation.attach(container, playbackInfo)
+    override fun bind(container: Container, playbackInfo: PlaybackInfo?) {
+        return toroPlayerImplementation.bind(container, playbackInfo)
     }
 
     override fun release() {
         return toroPlayerImplementation.release()
     }
 
-    override fun detach(container: Container?) {
-        return toroPlayerImplementation.detach(container)
+    override fun onUnbind(container: Container) {
+        return toroPlayerImplementation.onUnbind(container)
     }
 
-    override fun getPlaybackInfo(): PlaybackInfo? {
-        return toroPlayerImplementation.getPlaybackInfo()
+    override fun getCurrentPlaybackInfo(): PlaybackInfo {
+        return toroPlayerImplementation.getCurrentPlaybackInfo()
     }
 
     companion object {
@@ -197,18 +199,19 @@ class VideoShowcaseVH(
          * fires only once startWatchTime has been set.
          */
         fun handleClick(viewHolder: VideoShowcaseVH) {
-            viewHolder.clickListenerRef?.get()?.onVideoShowcaseButtonClicked(viewHolder.videoData?.clickAction, viewHolder.videoData)
+            viewHolder.videoData?.let { d -> d.clickAction?.let { viewHolder.clickListenerRef?.get()?.onVideoShowcaseButtonClicked(it, d) } }
             // Elapsed milliseconds since watching began.
             val mlong: Long? = viewHolder.videoVM.data?.startWatchTime?.let { System.currentTimeMillis() - it }
-            mlong?.let { viewHolder.clickListenerRef?.get()?.trackVideoShowcaseClicked(viewHolder.videoData?.trackingDataList, it) }
+            mlong?.let { viewHolder.videoData?.trackingDataList?.let { list -> viewHolder.clickListenerRef?.get()?.trackVideoShowcaseClicked(list, mlong) } }
         }
     }
 
 
-    override fun onBind() {
-       this.toroPlayerImplementation.onBind()
+    override fun onDetach() = toroPlayerImplementation.onDetach()
+
+    fun onBind() {
        // Media is set again on rebind because onRecycle releases the player.
-       this.videoData?.media?.let { videoVM.setItem(media = it) }
+       this.videoData?.media?.let { videoVM.setItem(it) }
     }
 
     override fun onRecycle() {

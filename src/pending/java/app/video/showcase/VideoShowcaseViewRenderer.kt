@@ -3,7 +3,9 @@ package app.video.showcase
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.DataBindingRenderer
 import f.b.b.a.tracking.TrackingHolder
 import app.ui.binding.VideoControlsLayoutBinding
@@ -35,24 +37,24 @@ class VideoShowcaseViewRenderer(var playbackInteraction: VideoPlaybackInteractio
 
     override fun createViewHolder(parent: ViewGroup): VideoShowcaseVH {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_video_showcase, parent, false)
-        val videoControlsLayoutBinding = VideoControlsLayoutBinding.bind(view.findViewById(R.id.layoutVideoIncludeId))
+        val videoControlsLayoutBinding = DataBindingUtil.bind<VideoControlsLayoutBinding>(view.findViewById(R.id.layoutVideoIncludeId))!!
 
         // The view model gets a weak reference so a held view model does not keep the interaction
         // listener alive; it is null when no listener is set.
         val videoInteraction = if (playbackInteraction is VideoCompletionListener) WeakReference(
-            playbackInteraction as VideoPlaybackInteraction
+            playbackInteraction as VideoCompletionListener
         ) else null
         val viewModel = VideoShowcaseVM(
-            videoControlsLayoutBinding.controlsViewGroup, videoControlsLayoutBinding.rewindIcon,
-            videoControlsLayoutBinding.forwardIcon, reference = videoInteraction)
+            videoControlsLayoutBinding.controlsContainer, videoControlsLayoutBinding.rewindButton,
+            videoControlsLayoutBinding.forwardButton, listenerRef = videoInteraction)
 
         val toroImplementation = DefaultToroPlayerImplementation(
-            videoControlsLayoutBinding.layoutVideoBaseIncludeId.playerView, viewModel)
+            videoControlsLayoutBinding.videoBinding.playerView, viewModel)
 
-        // The playback listener is attached only after the holder exists, because the closure
+        // The player order is attached only after the holder exists, because the closure
         // wraps the holder itself.
         return VideoShowcaseVH(view, videoControlsLayoutBinding, viewModel, toroImplementation, WeakReference(playbackInteraction)).apply {
-            toroImplementation.setPlaybackListener(VideoShowcaseVRCreateViewHolderClosure(this))
+            toroImplementation.playerOrderLambda = VideoShowcaseVRCreateViewHolderClosure(this)
             // The view model is bound to the controls layout so its state drives the control
             // views.
             videoControlsLayoutBinding.viewModel = viewModel
@@ -77,7 +79,7 @@ class VideoShowcaseViewRenderer(var playbackInteraction: VideoPlaybackInteractio
      */
     override fun rebindView(
         data: ZVideoShowcaseSnippetData,
-        holder: BaseViewHolder,
+        holder: RecyclerView.ViewHolder?,
         payloads: MutableList<Any>
     ) {
         super.rebindView(data, holder, payloads)

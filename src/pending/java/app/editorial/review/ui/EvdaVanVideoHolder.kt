@@ -5,7 +5,7 @@ import com.application.zomato.newRestaurant.evdaVan.model.data.EvdaVanVideo
 import app.ui.binding.VideoControlsLayoutBinding
 import ui.rv.snap.BaseViewHolder
 import app.video.controls.ui.VideoPlaybackListener
-import com.sdk.ui.kit.snippets.common.video.player.PlayerCallback
+import app.video.toro.player.PlayerCallback
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoAllControlsType1VM
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
@@ -20,13 +20,13 @@ open class EvdaVanVideoHolder(
     binding: VideoControlsLayoutBinding,
     viewModel: VideoAllControlsType1VM,
     val exoToroPlayerImpl: DefaultToroPlayerImplementation = DefaultToroPlayerImplementation(
-        binding.layoutVideoBaseIncludeId.playerView,
+        binding.videoBinding.playerView,
         viewModel
     )
 ) : BaseViewHolder<EvdaVanVideo, VideoAllControlsType1VM>(binding, viewModel),
     PlayerCallback {
 
-    override fun getVideoData(): BaseVideoData = exoToroPlayerImpl.getVideoData()
+    override fun getVideoData(): BaseVideoData? = exoToroPlayerImpl.getVideoData()
 
     override fun onDetach() {
         // On detach only the placeholder is hidden; the player is not released here, that waits
@@ -34,9 +34,8 @@ open class EvdaVanVideoHolder(
         exoToroPlayerImpl.viewModel.hidePlaceholder()
     }
 
-    override fun setPlaybackInfo(playbackInfo: PlaybackInfo?) {
-        // A null playbackInfo is passed through unchanged to the implementation.
-        exoToroPlayerImpl.playbackInfo = playbackInfo
+    override fun setPlaybackInfo(playbackInfo: PlaybackInfo) {
+        exoToroPlayerImpl.setPlaybackInfo(playbackInfo)
     }
 
     override fun isPlaying(): Boolean = exoToroPlayerImpl.isPlaying()
@@ -74,7 +73,7 @@ open class EvdaVanVideoHolder(
         exoToroPlayerImpl.bind(container, playbackInfo)
     }
 
-    override fun onUnbind(container: Container?) {
+    override fun onUnbind(container: Container) {
         exoToroPlayerImpl.onUnbind(container)
     }
 

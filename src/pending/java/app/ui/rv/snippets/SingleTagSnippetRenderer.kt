@@ -70,17 +70,17 @@ class SingleTagSnippetRenderer(
             }
 
         // Setting up tag
-        holder.tagView.setZTagData(dataType.tagData)
+        holder.tag.setZTagData(dataType.tagData)
 
         // Attaching click listener :
-        dataType.clickAction?.takeIf { holder.clickListener != null }?.let {
+        dataType.clickAction?.takeIf { holder.listener != null }?.let {
             // The listener is only attached when both a click action and a holder listener exist.
-            holder.tagView.setOnClickListener(SingleTagClickListener(it, holder))
+            holder.tag.setOnClickListener(SingleTagClickListener(it, holder))
         }
             ?: run {
                 // Otherwise the tag is made non-clickable, so a recycled holder does not keep
                 // reacting as if clickable; any listener set by an earlier bind stays attached.
-                holder.tagView.isClickable = false
+                holder.tag.isClickable = false
             }
     }
 }

@@ -21,7 +21,7 @@ import com.zomato.ui.lib.utils.setPaddingFromLayoutConfig
 import app.ui.animation.DataReceiver
 
 import app.core.state.AppBridgeHolder
-import app.common.tracking.trackClickWithTagSnippetData
+import f.j.b.f.h.a.X3 as trackClickWithTagSnippetData
 import app.ui.icons.ButtonIcon
 
 class TagLayoutType1View @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = null,
@@ -93,7 +93,7 @@ class TagLayoutType1View @JvmOverloads constructor(ctx: Context, attrs: Attribut
                 compoundDrawablePadding = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
                 // The font is mapped through the text-size helper; a missing font gives weight
                 // 400.
-                textFontWeight = it?.titleData?.font?.let { getTextSizeFromData(it) } ?: 400
+                textFontWeight = it?.titleData?.font?.let { it.getTextSizeFromData() } ?: 400
                 setStrokeWidthResource(R.dimen.dimen_point_five)
                 setStrokeColorResource(R.color.sushi_grey_300)
 
@@ -121,7 +121,7 @@ class TagLayoutType1View @JvmOverloads constructor(ctx: Context, attrs: Attribut
                     ?: setTextColor(defaultColor)
 
                 data.buttonTextSize?.let { setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(
-                    ZTextView.getTextSize(it))) }
+                    ZTextView.getTextSizeResource(it))) }
                 // Applied after the explicit text size and color, so style values from the
                 // appearance can override them.
                 setTextAppearance(data.buttonTextAppearance ?: R.style.TextAppearance_Sushi_Regular)

@@ -62,11 +62,19 @@ open class SushiButton @JvmOverloads constructor(
         applyColor()
     }
 
+    /** The weight last set, as a property (the tag and dining buttons assign it). */
+    var textFontWeight: Int
+        get() = textFontWeightValue
+        @JvmName("assignTextFontWeight") set(value) = setTextFontWeight(value)
+
+    private var textFontWeightValue: Int = 400
+
     /**
      * Weights of 600 and up use the semi-bold font, 500 the medium one, lighter ones the regular
      * font (the fonts the theme names), as the text atoms do.
      */
     fun setTextFontWeight(weight: Int) {
+        textFontWeightValue = weight
         val attr = when {
             weight >= 600 -> R.attr.fontFamilySemiBold
             weight >= 500 -> R.attr.fontFamilyMedium

@@ -29,6 +29,13 @@ open class FlowLayout @JvmOverloads constructor(
             requestLayout()
         }
 
+    /** Rows shown at most; children that would start a row past it are not shown. */
+    var maxLines: Int = Int.MAX_VALUE
+        set(value) {
+            field = value
+            requestLayout()
+        }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val widthSize = MeasureSpec.getSize(widthMeasureSpec)
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
@@ -38,6 +45,7 @@ open class FlowLayout @JvmOverloads constructor(
         var lineHeight = 0
         var usedWidth = 0
         var usedHeight = 0
+        var lines = 1
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             if (child.visibility == View.GONE) continue
@@ -46,6 +54,7 @@ open class FlowLayout @JvmOverloads constructor(
             val childWidth = child.measuredWidth + lp.leftMargin + lp.rightMargin
             val childHeight = child.measuredHeight + lp.topMargin + lp.bottomMargin
             if (lineWidth > 0 && lineWidth + horizontalSpacing + childWidth > maxLineWidth) {
+                if (++lines > maxLines) break
                 usedWidth = max(usedWidth, lineWidth)
                 usedHeight += lineHeight + verticalSpacing
                 lineWidth = 0
@@ -69,13 +78,22 @@ open class FlowLayout @JvmOverloads constructor(
         var x = 0
         var y = paddingTop
         var lineHeight = 0
+        var lines = 1
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             if (child.visibility == View.GONE) continue
+            if (lines > maxLines) {
+                child.layout(0, 0, 0, 0)
+                continue
+            }
             val lp = child.layoutParams as MarginLayoutParams
             val childWidth = child.measuredWidth + lp.leftMargin + lp.rightMargin
             val childHeight = child.measuredHeight + lp.topMargin + lp.bottomMargin
             if (x > 0 && x + horizontalSpacing + childWidth > maxLineWidth) {
+                if (++lines > maxLines) {
+                    child.layout(0, 0, 0, 0)
+                    continue
+                }
                 x = 0
                 y += lineHeight + verticalSpacing
                 lineHeight = 0

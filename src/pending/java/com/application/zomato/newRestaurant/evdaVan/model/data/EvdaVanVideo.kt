@@ -12,7 +12,7 @@ class EvdaVanVideo(val videoData: NetworkVideoData, resId: Int) :
     /**
      * Kept in a var because setResId may replace the value after construction.
      */
-    private var resId: Int = resId
+    override var resId: Int = resId
 
     override fun getType(): Int {
         return 1004
@@ -35,13 +35,5 @@ class EvdaVanVideo(val videoData: NetworkVideoData, resId: Int) :
         val url = videoData.url
         // A missing URL becomes an empty string, so callers never get null from this method.
         return url ?: ""
-    }
-
-    override fun getResId(): Int {
-        return resId
-    }
-
-    override fun setResId(resId: Int) {
-        this.resId = resId
     }
 }

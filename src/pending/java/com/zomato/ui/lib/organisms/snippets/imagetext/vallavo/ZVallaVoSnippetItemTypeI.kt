@@ -13,7 +13,7 @@ import app.core.state.AppBridgeHolder
 import app.ui.binding.VideoControlsBinding
 import app.ui.kit.core.snippets.views.imagetext.vallavo.ItemInteractionListener
 import app.ui.kit.core.snippets.views.imagetext.vallavo.ParentChildInteractor
-import app.ui.kit.lib.organisms.snippets.interactions.rail.VideoSelectiveControlsType1VM
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoSelectiveControlsType1VM
 import app.video.controls.ui.ViewControlsAnimator
 import app.vendor.common.text.format.utils.resolveText
 import com.zomato.ui.lib.R
@@ -75,7 +75,7 @@ class ZVallaVoSnippetItemTypeI @JvmOverloads constructor(
     override fun setData(data: RailItemsData?) {
         this.railItem = data
         // A null item keeps the current media view as it is; only the stored item is cleared.
-        data?.let { item ->
+        data?.also { item ->
 
             when (item.media?.type) {
                 "image" -> {
@@ -122,9 +122,9 @@ class ZVallaVoSnippetItemTypeI @JvmOverloads constructor(
                                 )
                             videoControlsType.controlsAnimator =
                                 ViewControlsAnimator(
-                                    controlsViewGroup = controlsViewGroup,
-                                    rewindIcon = rewindIcon,
-                                    forwardIcon = forwardIcon
+                                    overlay = controlsContainer,
+                                    rewindIcon = rewindButton,
+                                    forwardIcon = forwardButton
                                 )
                             videoViewModel = videoControlsType
                             videoControlsType.setItem(
@@ -156,7 +156,7 @@ class ZVallaVoSnippetItemTypeI @JvmOverloads constructor(
                                 interaction?.get()
                                     ?.trackSoundToggle(
                                         videoBaseData,
-                                        VideoPreferences.isSoundOn(),
+                                        VideoPreferences.isSoundEnabled,
                                         isManual
                                     )
                             }
@@ -167,7 +167,7 @@ class ZVallaVoSnippetItemTypeI @JvmOverloads constructor(
 
                             videoControlsType.playerView =
                                 DefaultToroPlayerImplementation(
-                                    layoutVideoBaseIncludeId.playerView,
+                                    videoBinding.playerView,
                                     videoControlsType
                                 )
 
@@ -181,10 +181,10 @@ class ZVallaVoSnippetItemTypeI @JvmOverloads constructor(
                             }
                             videoControlsVm?.setPlaybackEnabled(false)
                             setViewModel(videoControlsType)
-                            title.visibility = View.VISIBLE
-                            layoutVideoBaseIncludeId?.playerView?.overlayFrameLayout?.visibility = View.GONE
+                            titleView.visibility = View.VISIBLE
+                            videoBinding?.playerView?.overlayFrameLayout?.visibility = View.GONE
 
-                            title.text =
+                            titleView.text =
                                 AppBridgeHolder.bridge?.resolveText(data.title?.text)
 
                             videoControlsType.setLoading(true)
@@ -193,7 +193,7 @@ class ZVallaVoSnippetItemTypeI @JvmOverloads constructor(
                             // stored on the item itself, so later rebinds, including the one from
                             // onPause, show the video without starting it again.
                             if (!item.isPlayedOnce) {
-                                title.visibility = View.VISIBLE
+                                titleView.visibility = View.VISIBLE
                                 videoControlsType.playVideo()
                                 item.isPlayedOnce = true
                             }

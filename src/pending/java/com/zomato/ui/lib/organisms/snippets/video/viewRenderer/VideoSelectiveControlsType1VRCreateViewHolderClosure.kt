@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.video.viewRenderer
 
-import app.ui.kit.base.common.shared.video.renderer.VideoSelectiveControlsType1VR
+import video.snippet.VideoSelectiveControlsType1Renderer as VideoSelectiveControlsType1VR
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 
 class VideoSelectiveControlsType1VRCreateViewHolderClosure(
@@ -15,12 +15,6 @@ class VideoSelectiveControlsType1VRCreateViewHolderClosure(
     ) {
         // The listener is read on every call, so one set or cleared after the holder is built is
         // still honoured; a null listener drops the event.
-        renderer.listener?.trackPlay(
-            baseVideoData = baseVideoData,
-            progress = progress,
-            duration = duration,
-            autoPlay = autoPlay,
-            fullScreen = fullScreen
-        )
+        renderer.listener?.trackPlay(baseVideoData, progress, duration, autoPlay, fullScreen)
     }
 }

@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.video.viewRenderer
 
-import app.ui.kit.base.common.shared.video.renderer.VideoSelectiveControlsType1VR
+import video.snippet.VideoSelectiveControlsType1Renderer as VideoSelectiveControlsType1VR
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 
@@ -13,10 +13,6 @@ class VideoSelectiveControlsType1VRCreateViewHolderClosure4(
     ) {
         // Muted state is read from the shared preference when the toggle fires, not passed in, so
         // it reflects the value after the toggle.
-        renderer.listener?.trackSoundToggle(
-            baseVideoData = baseVideoData,
-            muted = VideoPreferences.isMuted(),
-            progress = progress
-        )
+        renderer.listener?.trackSoundToggle(baseVideoData, !VideoPreferences.isSoundEnabled, progress)
     }
 }

@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.video.viewRenderer
 
-import app.ui.kit.base.common.shared.video.renderer.VideoSelectiveControlsType1VR
+import video.snippet.VideoSelectiveControlsType1Renderer as VideoSelectiveControlsType1VR
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 
 class VideoSelectiveControlsType1VRCreateViewHolderClosure5(

@@ -6,5 +6,5 @@ class VideoShowcaseVHSendTrackingDataVMClosure(private val holder: VideoShowcase
     /**
      * Reports whether the holder's player is playing at the moment of the call.
      */
-    override fun invoke(): Boolean = holder.toroPlayer.isPlaying()
+    override fun invoke(): Boolean = holder.toroPlayerImplementation.isPlaying()
 }

@@ -2,7 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.video.viewRenderer.videoshowcase
 
 import android.view.MotionEvent
 import android.view.View
-import app.support.extensions.util.internal.helpers.ListUtils
+import app.common.utils.helpers.video.playback.ListUtils
 import app.video.showcase.VideoShowcaseViewRenderer
 import app.video.controls.VideoControlsViewModel
 import app.video.controls.ui.ControlsAnimator
@@ -31,9 +31,9 @@ class VideoShowcaseVM(
     }
 
     private var controls: ControlsAnimator = ViewControlsAnimator(
-        container = controlsViewGroup,
-        rewindButton = rewindIcon,
-        forwardButton = forwardIcon
+        overlay = controlsViewGroup,
+        rewindIcon = rewindIcon,
+        forwardIcon = forwardIcon
     )
 
     /**
@@ -46,7 +46,7 @@ class VideoShowcaseVM(
     }
 
     override fun getControlsAnimator(): ControlsAnimator = controls
-    override fun getTouchListener(): View.OnTouchListener = touchListener
+    override fun getTouchHandler(): View.OnTouchListener = touchListener
 
     override fun setBuffering(buffering: Boolean) {
         // Buffering is always reported as false whatever the player says.
@@ -56,7 +56,7 @@ class VideoShowcaseVM(
     override fun pauseVideo() {
         // The end time is stamped before the base pause runs, so it marks the pause request.
         data?.endWatchTime = System.currentTimeMillis()
-        data?.paused = true
+        data?.isPaused = true
         super.pauseVideo()
     }
 
@@ -64,7 +64,7 @@ class VideoShowcaseVM(
         // The start time is stamped before playback starts, pairing with the end time set on
         // pause.
         data?.startWatchTime = System.currentTimeMillis()
-        data?.paused = false
+        data?.isPaused = false
         super.playVideo()
     }
 
@@ -76,11 +76,11 @@ class VideoShowcaseVM(
     /**
      * Seek bar, rewind and forward are always hidden for this showcase.
      */
-    override fun getSeekBarVisibility(): Int = View.GONE
-    override fun getRewindVisibility(): Int = View.GONE
-    override fun getForwardVisibility(): Int = View.GONE
+    override val seekbarVisibility: Int get() = View.GONE
+    fun getRewindVisibility(): Int = View.GONE
+    fun getForwardVisibility(): Int = View.GONE
 
-    override fun setControls(controls: ControlsAnimator) {
+    fun setControls(controls: ControlsAnimator) {
         this.controls = controls
     }
 
@@ -96,14 +96,14 @@ class VideoShowcaseVM(
     }
 
     override fun play() {
-        data?.paused = false
+        data?.isPaused = false
         // Unlike playVideo, this only updates shared playback state and does not stamp watch time.
-        ListUtils.updatePlaybackState(this, true)
+        ListUtils.updatePlayState(this, true, false)
     }
 
     override fun pause() {
-        data?.paused = true
-        ListUtils.updatePlaybackState(this, false)
+        data?.isPaused = true
+        ListUtils.updatePlayState(this, false, false)
     }
 
     /**
