@@ -1,8 +1,10 @@
 package app.common
 
+import android.os.Bundle
 import android.view.View
 import app.core.json.TrackingHandler
 import f.b.b.a.tracking.TrackingHolder
+import com.library.zomato.ordering.location.search.LocationSearchActivityStarterConfig
 
 /**
  * Small view and list helpers shared by the app's screens.
@@ -28,4 +30,18 @@ object ListUtils {
     fun trackOrderPromo(handler: TrackingHandler, promo: TrackingHolder?, action: String) {
         handler.trackOrder(promo, mapOf("action" to action))
     }
+
+    /** The location search's starter config in a bundle, under "config" where the search screens read it. */
+    @JvmStatic
+    fun bundleFromConfig(config: LocationSearchActivityStarterConfig): Bundle =
+        Bundle().apply { putSerializable("config", config) }
+
+    /** The starter config that [bundleFromConfig] put in [bundle]; without one, the default search. */
+    @JvmStatic
+    fun configFromBundle(bundle: Bundle?): LocationSearchActivityStarterConfig =
+        bundle?.getSerializable("config") as? LocationSearchActivityStarterConfig
+            ?: LocationSearchActivityStarterConfig(null, null)
+
+    @JvmStatic
+    fun stringOrEmpty(text: String?): String = text ?: ""
 }

@@ -3,8 +3,8 @@ package app.blocker
 import android.app.Activity
 import app.analytics5.SessionManager
 import app.config.token.NetworkUtils
-import app.events.EventBus
-import app.events.UserLoginListener
+import app.common.account.login.EventBus
+import app.common.account.login.UserLoginListener
 import app.lifecycle.ActivityLifecycleListener
 import app.ui.action.ActionData2
 import app.utils.Prefs
@@ -78,7 +78,7 @@ class AppBlockerManager(val repository: BlockerRepository) : UserLoginListener,
             }
             SessionManager.getInstance().apply {
                 val activity = activityRef?.get()
-                api?.attachActivity2(activity)
+                api?.attachActivity(activity)
             }
             return
         }

@@ -12,7 +12,7 @@ import app.config.token.NetworkUtils
 import app.feedback.ui.EmailIntentHelper
 import app.common.ActivityUtils
 import app.utils.ResourceHelper
-import app.webview.WebViewListener
+import app.base.ui.kit.webview.WebViewDelegate as WebViewListener
 import com.application.zomato.R
 import com.application.zomato.appblocker.AppBlockerWebViewDialogFragment
 import com.zomato.commons.logging.ZCrashLogger
@@ -29,10 +29,10 @@ class BlockerWebViewClient(private val fragment: AppBlockerWebViewDialogFragment
         url: String?,
         favicon: Bitmap?
     ) {
-        fragment.getOverlayViewHolder()?.run {
+        fragment.overlayViewHolder.run {
             setLoading(true)
-            setError(false)
-            setVisible(true)
+            showNoContent(false)
+            setRootVisibility(true)
         }
         // Reset for each new page, so an error from an earlier page does not hide this page's
         // loading state.
@@ -57,7 +57,7 @@ class BlockerWebViewClient(private val fragment: AppBlockerWebViewDialogFragment
                 fragment.dismiss()
                 fragment.callback?.onDismissed()
 
-                SessionManager.getInstance().api?.attachActivity2(fragment.activity)
+                SessionManager.getInstance().api?.attachActivity(fragment.activity)
             }
 
             // The dismiss flag is checked separately, so a logout link that also carries dismiss
@@ -133,7 +133,7 @@ class BlockerWebViewClient(private val fragment: AppBlockerWebViewDialogFragment
         // After an error the overlay is left as set by updateOverlay rather than switched out of
         // loading.
         if (!hasError) {
-            fragment.getOverlayViewHolder()?.setLoading(false)
+            fragment.overlayViewHolder.setLoading(false)
         }
     }
 

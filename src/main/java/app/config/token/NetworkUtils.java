@@ -48,6 +48,26 @@ public class NetworkUtils {
     /**
      * Whether requests go through the certificate-pinning client (see {@link NetworkClient}).
      */
+    /**
+     * True when the url is empty or not a well-formed web address.
+     */
+    public static boolean isInvalidUrl(String url) {
+        return android.text.TextUtils.isEmpty(url) || !android.webkit.URLUtil.isValidUrl(url);
+    }
+
+    /**
+     * True for the app's own links: its deep-link scheme (zomato://) or a page on its API server.
+     */
+    public static boolean isInternalUrl(String url) {
+        if (android.text.TextUtils.isEmpty(url)) {
+            return false;
+        }
+        android.net.Uri uri = android.net.Uri.parse(url);
+        android.net.Uri server = android.net.Uri.parse(AppConfig2.Companion.getServer());
+        return "zomato".equalsIgnoreCase(uri.getScheme())
+                || (uri.getHost() != null && uri.getHost().equalsIgnoreCase(server.getHost()));
+    }
+
     public static boolean isPinningEnabled() {
         return NetworkClient.INSTANCE.isPinningEnabled();
     }

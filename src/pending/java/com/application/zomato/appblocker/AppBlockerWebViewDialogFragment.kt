@@ -18,7 +18,7 @@ class AppBlockerWebViewDialogFragment : DialogFragment() {
     private var rootView: View? = null
     private lateinit var webView: BaseWebView
     internal lateinit var overlayViewHolder: ProgressStateHelper
-    var callback: BlockerDialogController? = null
+    var callback: BlockerDialogController.DialogListener? = null
 
     var url: String? = ""
     val actionKey: String = "action"

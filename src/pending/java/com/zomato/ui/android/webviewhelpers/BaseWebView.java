@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics5.SessionManager;
-import app.base.commons.network.AppConfig;
+import app.network.AppConfig2;
 import app.network.NetworkHeaders;
 import app.base.ui.kit.javascript.TrackingJsInterface;
 import app.base.ui.kit.webview.BaseWebViewClient;
@@ -75,7 +75,7 @@ public class BaseWebView extends CustomWebView {
             this.webClient.webViewDelegate = delegate;
         }
         setWebViewClient(this.webClient);
-        AppConfig.companion.getConfig("Dinewise");
+        AppConfig2.Companion.getConfig("Dinewise");
     }
 
     public BaseWebView(Context context, AttributeSet attributeSet) {

@@ -27,6 +27,8 @@ import app.ui.rv.snippets.TitleRvRenderer
 import app.ui.rv.snippets.V2ImageTextType1Renderer
 import app.items.SeparatorDelegate
 import app.rv.holders.HorizontalListRenderer
+import app.rv.holders.BaseScaleRenderer
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.animation.ConfigurableSpacingDecoration
 import dialog.listeners.CloseClickListener
 import dialog.listeners.DismissClickListener
@@ -54,7 +56,7 @@ class ZBlurDialogFragment :
      */
     private var contentViewRef: WeakReference<ViewGroup>? = null
 
-    private val adapter by lazy {
+    val adapter by lazy {
         UniversalAdapter(
             listOf(
                 TitleRvRenderer(this),
@@ -63,7 +65,7 @@ class ZBlurDialogFragment :
                     listOf(
                         ImageTextType8Delegate(this, 2),
                         V2ImageTextType1Renderer(this, 2)
-                    )
+                    ) as List<BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>
                 )
             )
         )
@@ -135,15 +137,15 @@ class ZBlurDialogFragment :
         val rvHorizontal = view.findViewById<RecyclerView>(R.id.rv)
         rvHorizontal.setHasFixedSize(true)
         rvHorizontal.layoutManager = SpanLayoutConfigGridLayoutManager(
-            context,
-            spanSizeLookup = SpanSizeLookup(this)
-        ).apply { M = true }
+            requireContext(),
+            itemLookup = SpanSizeLookup(this)
+        ).apply { recycleChildrenOnDetach = true }
         rvHorizontal.adapter = adapter
 
         rvHorizontal.addItemDecoration(ConfigurableSpacingDecoration(SpacingProvider(this)))
 
         (arguments?.getSerializable(RV_DATA_BUNDLE_KEY) as? List<*>)?.let {
-            adapter.replaceItems(it)
+            adapter.replaceItems(it as List<UniversalRvData>)
             // Posted so it runs after layout, when the list has measured its items.
             rvHorizontal.post(RecyclerHeightRunnable(this))
         } ?: run {
