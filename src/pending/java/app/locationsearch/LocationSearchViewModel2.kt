@@ -114,7 +114,7 @@ open class LocationSearchViewModel2(private val userAddressesFetcher: UserAddres
             // Matching is case-insensitive on either the title or the subtitle, so an empty query
             // matches every saved address.
             if (userAddress.displaySubtitle.contains(query, true) || userAddress.displayTitle.contains(query, true)) {
-                addresses.add(ZomatoLocationMapper.map(userAddress))
+                addresses.add(ZomatoLocationMapper.toZomatoLocation(userAddress))
             }
         }
         // At most three matching saved addresses are merged into the results; with five matches
@@ -284,7 +284,7 @@ open class LocationSearchViewModel2(private val userAddressesFetcher: UserAddres
         }
     }
 
-    override fun onOrderEventStarted(eventId: Int, uniqueId: Int, message: String?, requestData: Any?) {}
+    override fun onStatusUpdate(eventId: Int, uniqueId: Int, message: String?, requestData: Any?) {}
 
     override fun isLocationChanged(): Boolean {
         return locationChanged

@@ -31,13 +31,13 @@ class LocationRepositoryImpl : LocationRepository {
             if (!call.isCanceled) {
                 callback.onSuccess(
                     SearchResponse(
-                        results = null,
-                        httpCode = null,
+                        locations = null,
+                        errorCode = null,
                         message = t.message,
-                        isSuccess = false,
-                        shouldRetainResults = false,
-                        emptyResultErrorFooter = null,
-                        topSearchSnippets = null
+                        success = false,
+                        isEmptyResponse = false,
+                        responseErrorMessage = null,
+                        snippets = null
                     )
                 )
             }
@@ -61,13 +61,13 @@ class LocationRepositoryImpl : LocationRepository {
 
                 callback.onSuccess(
                     SearchResponse(
-                        httpCode = httpCode,
+                        errorCode = httpCode,
                         message = message,
-                        isSuccess = true,
-                        results = results,
-                        shouldRetainResults = shouldRetainResults,
-                        emptyResultErrorFooter = emptyResultErrorFooter,
-                        topSearchSnippets = topSearchSnippets
+                        success = true,
+                        locations = results,
+                        isEmptyResponse = shouldRetainResults,
+                        responseErrorMessage = emptyResultErrorFooter,
+                        snippets = topSearchSnippets
                     )
                 )
             } else {
@@ -75,13 +75,13 @@ class LocationRepositoryImpl : LocationRepository {
                 val emptyResultErrorFooter = body?.emptyResultError?.text
                 callback.onSuccess(
                     SearchResponse(
-                        httpCode = response.code(),
+                        errorCode = response.code(),
                         message = body?.status,
-                        isSuccess = false,
-                        results = null,
-                        shouldRetainResults = shouldRetainResults,
-                        emptyResultErrorFooter = emptyResultErrorFooter,
-                        topSearchSnippets = body?.topSearchSnippets
+                        success = false,
+                        locations = null,
+                        isEmptyResponse = shouldRetainResults,
+                        responseErrorMessage = emptyResultErrorFooter,
+                        snippets = body?.topSearchSnippets
                     )
                 )
             }
