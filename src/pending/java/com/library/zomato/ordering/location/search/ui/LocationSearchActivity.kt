@@ -317,7 +317,7 @@ open class LocationSearchActivity : ToolbarActivity(), LocationSearchFragment.Ho
     // and refreshes the active fragments
     private val transitionListener = object : Transition.TransitionListener {
 
-        override fun d(transition: Transition) {
+        override fun onTransitionEnd(transition: Transition) {
             // After a transition, the add-address container is hidden whenever the search or
             // save-address screen sits on top of it.
             if (binding.changeLocationContainer.visibility == View.VISIBLE) {
@@ -334,14 +334,17 @@ open class LocationSearchActivity : ToolbarActivity(), LocationSearchFragment.Ho
             refreshFragments()
         }
 
-        override fun c(transition: Transition) {
+        override fun onTransitionCancel(transition: Transition) {
             refreshFragments()
         }
 
-        override fun a(transition: Transition) {
+        override fun onTransitionStart(transition: Transition) {
         }
 
-        override fun b(transition: Transition) {
+        override fun onTransitionPause(transition: Transition) {
+        }
+
+        override fun onTransitionResume(transition: Transition) {
         }
     }
 
@@ -364,7 +367,7 @@ open class LocationSearchActivity : ToolbarActivity(), LocationSearchFragment.Ho
     private fun runDeferred(runnable: Runnable) {
         if (model.keyboardVisibleLiveData.value == true) {
             KeyboardHelper.hideKeyboard(this@LocationSearchActivity)
-            ViewUtils.getRoot(binding).postDelayed(
+            binding.root.postDelayed(
                 object : Runnable {
                     override fun run() {
                         if (!isFinishing) {
@@ -477,7 +480,7 @@ open class LocationSearchActivity : ToolbarActivity(), LocationSearchFragment.Ho
             val height = binding.mapContainer.height
             constraintSet.clear(binding.mapContainer.id, ConstraintSet.BOTTOM)
             constraintSet.applyTo(binding.constraintLayout)
-            ViewUtils.setHeight(binding.mapContainer, height)
+            ViewUtils.setViewHeight(binding.mapContainer, height)
         } else {
             constraintSet.clear(binding.mapContainer.id, ConstraintSet.BOTTOM)
             // Collapsed, the map's bottom is tied to the parent's bottom with a size_150 margin,
@@ -638,7 +641,7 @@ open class LocationSearchActivity : ToolbarActivity(), LocationSearchFragment.Ho
 
         // Window setup failures are logged and ignored, so the screen still opens.
         try {
-            ViewUtils.setupWindow(window)
+            ViewUtils.setFullscreen(window)
             ViewUtils.setStatusBarColor(this, R.color.color_transparent)
         } catch (ex: Exception) {
             ZCrashLogger.logException(ex)
