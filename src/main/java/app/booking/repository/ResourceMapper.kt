@@ -1,6 +1,6 @@
 package app.booking.repository
 
-import app.booking.request.BookingResponse
+import app.booking.request.ApiResponse2
 import com.zomato.commons.network.Resource
 import retrofit2.Response
 
@@ -9,7 +9,7 @@ open class ResourceMapper {
      * Success needs both a non-null body and isSuccess(); an HTTP error with no body yields an
      * error with a null message and null data.
      */
-    fun mapResponse(response: Response<BookingResponse>): Resource<BookingResponse> {
+    fun <T : ApiResponse2> mapResponse(response: Response<T>): Resource<T> {
         val responseBody = response.body()
         return if (responseBody != null && responseBody.isSuccess) {
             // Built but never logged, so it has no effect.
@@ -24,7 +24,7 @@ open class ResourceMapper {
      * Same rule as mapResponse for a body already in hand; the failed body is kept as the error
      * payload.
      */
-    fun mapToResource(data: BookingResponse): Resource<BookingResponse> {
+    fun <T : ApiResponse2> mapToResource(data: T): Resource<T> {
         return if (data.isSuccess) {
             val logMessage = "Response received successfully from API ! = $data"
             Resource.success(data)

@@ -24,19 +24,19 @@ class BookingRepositoryAddBookingClosure2(
             val response =
                 repository.bookingApiService.addBooking(
                     int,
-                    addBookingRequest.title,
-                    addBookingRequest.date, addBookingRequest.time, addBookingRequest.guests,
-                    addBookingRequest.venue, addBookingRequest.adultCount,
-                    addBookingRequest.childCount, addBookingRequest.notes,
-                    addBookingRequest.phone,
-                    addBookingRequest.code, addBookingRequest.pageIndex, addBookingRequest.pageSize,
-                    addBookingRequest.region,
-                    addBookingRequest.city, addBookingRequest.email, addBookingRequest.firstName,
-                    addBookingRequest.lastName,
-                    addBookingRequest.address, addBookingRequest.landmark,
+                    addBookingRequest.title.orEmpty(),
+                    addBookingRequest.date.orEmpty(), addBookingRequest.time.orEmpty(), addBookingRequest.guests.orEmpty(),
+                    addBookingRequest.venue.orEmpty(), addBookingRequest.adultCount,
+                    addBookingRequest.childCount, addBookingRequest.notes.orEmpty(),
+                    addBookingRequest.phone.orEmpty(),
+                    addBookingRequest.code.orEmpty(), addBookingRequest.pageIndex, addBookingRequest.pageSize,
+                    addBookingRequest.region.orEmpty(),
+                    addBookingRequest.city.orEmpty(), addBookingRequest.email, addBookingRequest.firstName.orEmpty(),
+                    addBookingRequest.lastName.orEmpty(),
+                    addBookingRequest.address.orEmpty(), addBookingRequest.landmark.orEmpty(),
                     addBookingRequest.priority,
                     addBookingRequest.selectedPrefs,
-                    addBookingRequest.userId, addBookingRequest.token,
+                    addBookingRequest.userId, addBookingRequest.token.orEmpty(),
                     versionMapWithUuid
                 )
 

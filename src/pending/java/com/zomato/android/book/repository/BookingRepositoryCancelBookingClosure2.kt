@@ -22,8 +22,8 @@ class BookingRepositoryCancelBookingClosure2(
             val versionMapWithUuid = CommonLib.getVersionMapWithUuid()
             val response = repository.bookingApiService.cancelBooking(
                 int,
-                cancelBookingRequest.orderId,
-                cancelBookingRequest.reasonIds, cancelBookingRequest.reasonText,
+                cancelBookingRequest.orderId.orEmpty(),
+                cancelBookingRequest.reasonIds.orEmpty(), cancelBookingRequest.reasonText.orEmpty(),
                 cancelBookingRequest.userId,
                 versionMapWithUuid
             )

@@ -22,7 +22,7 @@ class BookingRepositoryGetBookingHistoryClosure2(
             // Unlike the other calls, the version map here is built from the request, not with a
             // UUID.
             val versionMap = CommonLib.getVersionMap(getBookingHistoryRequest)
-            val response: Response<*> = repository.bookingApiService.getBookingHistory(userId, versionMap)
+            val response: Response<*> = repository.bookingApiService.getBookingHistory(userId.orEmpty(), versionMap).execute()
             if (response.isSuccessful() && response.body() != null) {
                 // Built but never logged.
                 val successMessage = "Response received successfully from API ! = $response.body()"

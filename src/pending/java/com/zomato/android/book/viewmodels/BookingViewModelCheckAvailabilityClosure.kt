@@ -4,6 +4,8 @@ import app.booking.request.CheckAvailabilityRequest
 import app.network.ResponseParser
 import app.utils.Prefs
 import com.zomato.android.book.repository.BookingRepositoryCheckAvailabilityClosure2
+import com.zomato.android.book.models.CheckAvailabilityResponse
+import com.zomato.commons.network.Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,7 +22,7 @@ class BookingViewModelCheckAvailabilityClosure(
         val checkAvailabilityResponse = withContext(
             Dispatchers.IO,
             BookingRepositoryCheckAvailabilityClosure2(viewModel.bookingRepository, checkAvailabilityRequest)
-        )
+        ) as Resource<CheckAvailabilityResponse>?
         // Each call type posts its result to its own LiveData
         when (checkAvailabilityRequest.checkAvailabilityCallType.ordinal) {
             // Ordinals map to channels out of name order: ordinal 4 goes to Zero and 0 to One;

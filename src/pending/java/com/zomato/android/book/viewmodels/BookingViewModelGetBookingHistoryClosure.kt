@@ -2,6 +2,8 @@ package com.zomato.android.book.viewmodels
 
 import app.booking.request.BookingHistoryRequest
 import com.zomato.android.book.repository.BookingRepositoryGetBookingHistoryClosure2
+import com.zomato.android.book.models.BookingHistoryResponse
+import com.zomato.commons.network.Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,6 +22,6 @@ class BookingViewModelGetBookingHistoryClosure(
         viewModel.bookingHistoryResult.value = withContext(
             Dispatchers.IO,
             BookingRepositoryGetBookingHistoryClosure2(viewModel.bookingRepository, getBookingHistoryRequest)
-        )
+        ) as Resource<BookingHistoryResponse>?
     }
 }
