@@ -12,7 +12,7 @@ class DismissClickListener(private val fragment: OrderScheduleSelectorFragment) 
      */
     override fun onClick(v: View?) {
         fragment.dismiss()
-        (fragment.viewModel?.schedulingTimeResponseData as? TrackingHolder)?.let {
+        (fragment.viewModel?.getSchedulingTimeResponseData() as? TrackingHolder)?.let {
             TrackingDispatcher.trackEvents(it, "page_dismiss")
         }
     }

@@ -17,7 +17,7 @@ class NitroOverlayObserver<T>(
      */
     override fun onChanged(nitroOverlayData: NitroOverlayData?) {
         nitroOverlayData?.let {
-            (fragment.view?.findViewById<View>(R.id.parent_overlay) as? NitroOverlay)?.setItem(nitroOverlayData)
+            (fragment.view?.findViewById<View>(R.id.parent_overlay) as? NitroOverlay<NitroOverlayData>)?.setItem(nitroOverlayData)
         }
         val type = nitroOverlayData?.overlayType
         // Only overlay type 1 shows the overlay; any other type or a missing type hides it.

@@ -191,7 +191,7 @@ class ScheduleSelectorObserver<T>(val fragment: OrderScheduleSelectorFragment) :
         // yields null.
         trackOrder(
             TrackingHelper.instance,
-            fragment.viewModel?.schedulingTimeResponseData as? TrackingHolder
+            fragment.viewModel?.getSchedulingTimeResponseData() as? TrackingHolder
         )
     }
 }

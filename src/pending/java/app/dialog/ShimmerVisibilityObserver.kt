@@ -18,10 +18,10 @@ class ShimmerVisibilityObserver<T>(
             fragment.view?.findViewById<ShimmerView>(R.id.shimmerView)?.apply {
                 if (isVisible) {
                     visibility = View.VISIBLE
-                    startShimmer()
+                    startShimmerAnimation()
                 } else {
                     visibility = View.GONE
-                    stopShimmer()
+                    stopShimmerAnimation()
                 }
 
             }

@@ -72,8 +72,8 @@ public class ViewPagerBottomSheetDialog extends AppCompatDialog {
         ViewPagerBottomSheetBehavior.BottomSheetCallback bottomSheetCallback = this.bottomSheetCallback;
         // Callback and hideable must be set before the view is shown, otherwise state 5 would not
         // cancel and setCancelable would not reach the sheet.
-        behavior.callback = bottomSheetCallback;
-        behavior.hideable = this.cancelable;
+        behavior.setBottomSheetCallback(bottomSheetCallback);
+        behavior.setHideable(this.cancelable);
         if (params == null) {
             bottomSheet.addView(view);
         } else {
@@ -197,7 +197,7 @@ public class ViewPagerBottomSheetDialog extends AppCompatDialog {
         if (this.cancelable != cancelable) {
             this.cancelable = cancelable;
             if (this.bottomSheetBehavior != null) {
-                this.bottomSheetBehavior.hideable = cancelable;
+                this.bottomSheetBehavior.setHideable(cancelable);
             }
         }
 

@@ -12,7 +12,7 @@ import com.zomato.zdatakit.restaurantModals.ReviewTag
 /**
  * Callbacks the restaurant page presenter drives, besides the ResultListener results it inherits.
  */
-internal interface RestaurantPageView : ResultListener {
+interface RestaurantPageView : ResultListener {
     fun playVideo(videoData: BaseVideoData, playbackInfo: PlaybackInfo)
     fun openDeepLink(deepLink: String)
     /**

@@ -20,7 +20,7 @@ interface SchedulingSelectorViewModel {
 
     fun getErrorLiveData(): MutableLiveData<Boolean>
 
-    fun saveSelectedSlot(restaurantId: String, resId: String, deliveryStartTimeMap: HashMap<String, String>)
+    fun saveSelectedSlot(restaurantId: String?, resId: String?, deliveryStartTimeMap: HashMap<String, String>?)
 
     /**
      * Returns null when no timings have loaded or either index is out of range.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.restaurant.contactfloating.ContactPageState
 import app.restaurant.detail.RestaurantShopfrontViewModel
-import app.restaurant.merchantpost.RestaurantPageData
+import app.restaurant.view.RestaurantPageView
 import app.restaurant.merchantpost.RestaurantPagePresenter
 import app.restaurant.view.RestaurantActionsView
 import com.application.zomato.newRestaurant.view.RestaurantFragment
@@ -54,7 +54,7 @@ class EmptyRestaurantInteractor : RestaurantInteractor {
         return null
     }
 
-    override fun getPageData(): RestaurantPageData? {
+    override fun getPageData(): RestaurantPageView? {
         return null
     }
 

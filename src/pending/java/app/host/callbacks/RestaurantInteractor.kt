@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.restaurant.contactfloating.ContactPageState
 import app.restaurant.detail.RestaurantShopfrontViewModel
-import app.restaurant.merchantpost.RestaurantPageData
+import app.restaurant.view.RestaurantPageView
 import app.restaurant.merchantpost.RestaurantPagePresenter
 import app.restaurant.view.RestaurantActionsView
 import com.application.zomato.newRestaurant.view.RestaurantFragment
@@ -31,7 +31,7 @@ interface RestaurantInteractor {
     fun clearState()
     fun onActionItemSelected(actionItemData: ActionItemData)
     fun getDetailsData(): RestaurantPagePresenter?
-    fun getPageData(): RestaurantPageData?
+    fun getPageData(): RestaurantPageView?
     fun getResultCount(): Int?
     fun showListPage(
         id: String?,

@@ -14,6 +14,7 @@ import app.restaurant.detail.RestaurantShopfrontViewModel
 import app.config.token.NetworkUtils
 import f.b.b.a.tracking.TrackingHolder
 import app.ui.SpanTextUtils
+import com.zomato.ui.lib.utils.parseColorOrDefault
 import app.ui.action.ActionData2
 import app.utils.ResourceHelper
 import com.application.zomato.newRestaurant.models.data.v14.RestaurantAds
@@ -48,11 +49,11 @@ import restaurant.photo.carousel.CarouselMediaItem
 import restaurant.photo.carousel.MediaLabel
 
 class RestaurantPagePresenter(
-    bundle: Bundle,
+    val bundle: Bundle,
     resMenuSharedModel: RestaurantController,
 ) : ActionData2<RestaurantPagePresenter.RestaurantPageView>(bundle), ReviewSection2,
     RestaurantController, CartFlowCallback {
-    private var resId = 0
+    var resId = 0
     var isFirstLoad = false
     private var loadEventSent = false
     internal var restaurantLoaded = false
@@ -64,15 +65,15 @@ class RestaurantPagePresenter(
     internal var hasError = false
     private var tableFinderData: TableFinderData? = null
     private var pendingTrack = false
-    private var restaurant: NewRestaurant? = null
+    var restaurant: NewRestaurant? = null
     private var trackingFlags: HashMap<String, Boolean>? = null
-    private val metaDataHolder: RestaurantMetaDataHolder
+    val metaDataHolder: RestaurantMetaDataHolder
     init {
         sharedModel = resMenuSharedModel
         metaDataHolder = RestaurantMetaDataHolder()
         isFirstLoad = true
         target = target
-        restaurantApi = RetrofitHelper.createService(RestaurantApi::class.java, null, 2)
+        restaurantApi = RetrofitHelper.createService(RestaurantApi::class.java)
         if (bundle["res_id"] != null) {
             resId = bundle.getInt("res_id")
         }
@@ -103,7 +104,7 @@ class RestaurantPagePresenter(
             params.putAll(NetworkUtils.getCommonParams())
             val location: ZomatoLocation? = LocationController.getLocationOrNull()
             if (location != null) {
-                location.locationParams?.let { params.putAll(it) }
+                location.locationParams?.let { params?.putAll(it) }
             }
             restaurantApi.getAds(resId, params).enqueue(RestaurantAdsFallbackCallback(this))
         }
@@ -147,7 +148,7 @@ class RestaurantPagePresenter(
         val mediaItems: MutableList<CarouselMediaItem> = ArrayList()
         val kmFeedMediaItems: MutableList<CarouselMediaItem> = ArrayList()
         val topBar = MediaLabel()
-        var landingListLayoutDataObject: RestaurantSectionSingleItemData? = null
+        var landingListLayoutDataObject: RestaurantSectionSingleItemData<*>? = null
         var landingType: String? = null
         val sectionItems: List<BaseRestaurantSectionItemData?>? =
             restaurant?.findSection("RES_OBP")?.sectionItems
@@ -158,7 +159,7 @@ class RestaurantPagePresenter(
             dataItem = um.J1(sectionItems, 0)
         }
 
-        if (dataItem is RestaurantSectionSingleItemData) {
+        if (dataItem is RestaurantSectionSingleItemData<*>) {
             landingListLayoutDataObject = dataItem
         }
         if (landingListLayoutDataObject != null) {
@@ -170,7 +171,7 @@ class RestaurantPagePresenter(
                         val bg: String? =
                             (landingListLayoutDataObject.data as CarouselData?)?.brandLogo
                                 ?.bg_color_hex
-                        topBar.type = SpanTextUtils.parseColor(
+                        topBar.type = parseColorOrDefault(
                             bg, ResourceHelper.getColor(R.color.sushi_white)
                         )
                     }
@@ -298,7 +299,7 @@ class RestaurantPagePresenter(
      */
     fun readArguments(arguments: Bundle) {
         if (arguments.containsKey("query_param")) {
-            this.deeplinkParams = NetworkUtils.parseQueryParams(arguments.getString("query_param"))
+            this.deeplinkParams = NetworkUtils.parseQueryString(arguments.getString("query_param"))
         }
         if (arguments["Source"] != null) {
             val action: String = arguments.getString("Source")!!
@@ -390,8 +391,8 @@ class RestaurantPagePresenter(
         } else {
             dataItem = sectionItems.get(0)
         }
-        val multipleData: RestaurantSectionMultipleItemData? =
-            dataItem as? RestaurantSectionMultipleItemData
+        val multipleData: RestaurantSectionMultipleItemData<UserActionButton>? =
+            dataItem as? RestaurantSectionMultipleItemData<UserActionButton>
         // The last matching button wins
         var actionData: BaseUserActionButtonData? = null
         if (multipleData != null) {
@@ -434,7 +435,7 @@ class RestaurantPagePresenter(
     fun fetchRestaurant() {
         // The processed check makes a presenter that is already processed ignore the call, so no
         // request is made and the view is never notified.
-        if (processed) return
+        if (isProcessed) return
         target.onComplete()
         // readArguments runs on every fetch, so resId, routerAction, dealSlots and tableFinderData
         // are refreshed from the bundle before the payload is built.
@@ -470,7 +471,7 @@ class RestaurantPagePresenter(
             if (loc != null) {
                 loc.locationParams?.let { params.putAll(it) }
             }
-            metaDataHolder.setResId(resId)
+            metaDataHolder.resId = resId
             params.putAll(NetworkUtils.getCommonParams())
             restaurantApi.getActions(
                 resId, params, queryParamsJson
@@ -501,12 +502,12 @@ class RestaurantPagePresenter(
             "ResOverviewPageLoaded", resIdString, status, "", "", "", ""
         )
         this.restaurant = restaurant
-        metaDataHolder.setMetaData(restaurant?.metaData)
+        metaDataHolder.metaData = restaurant?.metaData
         val bookmarkData = getUserActionButton(
             UserActionButton.TYPE_BOOKMARK
         ) as? BookmarkUserActionButtonData
         // The bookmark count falls back to 0 when the restaurant has no bookmark action button.
-        metaDataHolder.setBookmarkCount(bookmarkData?.count ?: 0)
+        metaDataHolder.bookmarkCount = bookmarkData?.count ?: 0
     }
 
     /**
@@ -562,7 +563,7 @@ class RestaurantPagePresenter(
      * hasRestaurant.
      */
     override fun onFailure(t: Throwable?) {
-        if (processed) return
+        if (isProcessed) return
         this.restaurantLoaded = false
         this.hasError = false
         target.onError("")
@@ -572,10 +573,10 @@ class RestaurantPagePresenter(
      * Results that arrive after the presenter is processed are dropped. A response that is not a
      * NewRestaurant is treated as a failure with the error "orp_response_invalid".
      */
-    override fun onSuccess(response: Any?) {
-        if (processed) return
+    override fun onSuccess(response: Any) {
+        if (isProcessed) return
         if (response is NewRestaurant) {
-            metaDataHolder.setResId(resId)
+            metaDataHolder.resId = resId
             // setRestaurant has to run before the flags and the follow-up steps, because
             // openRouterAction, trackPageLoaded and fetchSections all read the stored restaurant.
             setRestaurant(response)
@@ -596,16 +597,16 @@ class RestaurantPagePresenter(
             target.onError("orp_response_invalid")
         }
     }
-    companion object
+    companion object {}
     /**
      * The coroutine and loading calls are passed on to the shared model, so they run in its scope
      * and state.
      */
-    override fun launchCoroutine(block: suspend () -> Unit): Job {
+    override fun launchCoroutine(block: suspend () -> Unit): Job? {
         return sharedModel.launchCoroutine(block)
     }
 
-    override fun launchWithContext(element: CoroutineContext.Element, block: suspend () -> Unit): Job {
+    override fun launchWithContext(element: CoroutineContext.Element, block: suspend () -> Unit): Job? {
         return sharedModel.launchWithContext(element, block)
     }
 

@@ -16,7 +16,7 @@ import com.zomato.zdatakit.restaurantModals.Review
  * Screen actions the adapter interaction calls; tasks fetch the implementation from the
  * interaction and skip the call when it is null.
  */
-internal interface RestaurantActionsView : IndexCallback {
+interface RestaurantActionsView : IndexCallback {
 
     fun showRatingSummary(statusCode: Int, rating: Double, title: String, subtitle: String)
     fun openPhotoGallery(eventId: Bundle)

@@ -9,8 +9,8 @@ import com.library.zomato.ordering.orderscheduling.data.SchedulingTimeResponseDa
 import com.zomato.commons.network.Resource
 import app.location.GiftingContextHolder
 import app.dialog.SchedulingContextHolder
-import base.network.AppConfig
-import base.network.callback.BaseApiCallback
+import app.network.AppConfig2 as AppConfig
+import app.network.BaseApiCallback
 import app.search.fragment.listeners.AutoSuggestTrackingFactory
 import androidx.lifecycle.MutableLiveData as t
 import order.scheduling.network.SchedulingApi
@@ -41,12 +41,12 @@ class SchedulingRepositoryImpl(private val apiService: SchedulingApi) : Scheduli
         )
         // Results are set with value, not posted, which assumes the callback runs on the main
         // thread.
-        currentCall?.U(object : BaseApiCallback<SchedulingTimeResponseData>() {
+        currentCall?.enqueue(object : BaseApiCallback<SchedulingTimeResponseData>() {
             override fun onResponseImpl(
                 call: d<SchedulingTimeResponseData>,
                 response: y<SchedulingTimeResponseData>?
             ) {
-                val data = response?.b
+                val data = response?.body()
                 // A response with no body is reported as an error with a null message rather than
                 // as success.
                 if (data != null) {

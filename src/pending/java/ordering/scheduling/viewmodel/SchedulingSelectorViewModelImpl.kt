@@ -41,7 +41,7 @@ class SchedulingSelectorViewModelImpl(private val repository: SchedulingReposito
         responseLiveData.addSource(repository.getTimingsLiveData(), ResourceObserver(responseLiveData))
     }
 
-    override fun saveSelectedSlot(restaurantId: String, resId: String, deliveryStartTimeMap: HashMap<String, String>) {
+    override fun saveSelectedSlot(restaurantId: String?, resId: String?, deliveryStartTimeMap: HashMap<String, String>?) {
         repository.requestTimings(restaurantId, resId, deliveryStartTimeMap)
     }
 

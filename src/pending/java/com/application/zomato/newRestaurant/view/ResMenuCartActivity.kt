@@ -111,7 +111,7 @@ import app.ui.animation.ConfigurableSpacingDecoration
 import app.bookmarks.collection.BookmarkSheetLauncher
 import app.main.core.databinding.ResMenuCartBinding
 import app.host.calls.RestaurantActionHandler
-import app.main.core.restaurant.actions.RestaurantActivityListener
+import app.restaurant.view.RestaurantPageView as RestaurantActivityListener
 import app.restaurant.navigation.RestaurantNavigator
 import app.main.core.restaurant.decoration.ResSnippetItemDecoration
 import app.restaurant.contactfloating.ContactPageState

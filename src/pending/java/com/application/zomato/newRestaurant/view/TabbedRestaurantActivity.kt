@@ -75,8 +75,8 @@ import app.restaurant.contactfloating.ContactPageListener
 import app.restaurant.contactfloating.ContactPageState
 import app.restaurant.contactfloating.FloatingBarAnimatorListener
 import app.tabs.pager.CachingTabPagerAdapter
-import app.main.core.restaurant.presenter.RestaurantActivityListener
-import app.main.core.restaurant.presenter.RestaurantPresenter
+import app.restaurant.view.RestaurantPageView as RestaurantActivityListener
+import app.restaurant.navigation.RestaurantNavigator as RestaurantPresenter
 import app.restaurant.navigation.RestaurantNavigator
 import app.main.core.restaurant.tabs.TabShownListener
 import restaurant.listeners.RestaurantTrackingRunnable
@@ -99,7 +99,7 @@ import dialog.listeners.PermissionDialogs
 import app.ui.FragmentHelper
 import app.ui.WindowUtils
 import app.toast.FloatingToastDialog
-import app.ui.media.callbacks.UserLoginListener
+import app.common.user.login.UserLoginListener
 import app.ui.media.callbacks.WalletViewModel
 import app.permission.PermissionRequest
 import androidx.core.view.ViewCompat as r
@@ -377,7 +377,7 @@ open class TabbedRestaurantActivity :
      */
     override fun getRestaurantId(): String? = tabs.getOrNull(currentTabIndex)?.title
 
-    override fun getViewModel(): RestaurantShopfrontViewModel? = restaurantDataHolder
+    override fun getViewState(): RestaurantShopfrontViewModel? = restaurantDataHolder
 
     override fun showFloatingBar(zFloatingBarData: ContactPageState) {
         val bar = floatingBar
@@ -423,7 +423,7 @@ open class TabbedRestaurantActivity :
      * The callback is kept until userHasLoggedIn runs it once and clears it. A second request
      * before login replaces the first.
      */
-    override fun requestLogin(onPostLogin: (Context) -> Unit, b2: Boolean?) {
+    override fun showWithContext(onPostLogin: ((Context) -> Unit)?, b2: Boolean?) {
         pendingLoginCallback = onPostLogin
         presenter?.onIndexSelected(0)
     }
@@ -452,7 +452,7 @@ open class TabbedRestaurantActivity :
      * The home tab reuses the launch extras. Photos, image menu, text menu and review tabs get
      * bundles wrapped by buildTabArguments. Any other tab gets an empty bundle.
      */
-    override fun getTabBundle(tab: String): Bundle? {
+    override fun getTabBundle(tab: String): Bundle {
         if (tab == TabEnum.TAB_TYPE_RES_HOME.id) {
             return intent.extras ?: Bundle()
         }
@@ -482,7 +482,7 @@ open class TabbedRestaurantActivity :
             // Without a restaurant or an image-menu section item, the tab still gets wrapped
             // arguments, but with only the header flag.
             if (restaurant != null && imageMenuItem != null) {
-                val menuItem = imageMenuItem as RestaurantSectionMultipleItemData
+                val menuItem = imageMenuItem as RestaurantSectionMultipleItemData<*>
                 val extras = Bundle().apply {
                     putString("trigger_identifier", "shopfront")
                     putString("type", "menu")

@@ -40,7 +40,7 @@ class OrderScheduleSelectorFragment : BaseViewPagerBottomSheetFragment() {
 
     var viewModel: SchedulingSelectorViewModel? = null
 
-    private var schedulingConfig: SchedulingItemConfig? = null
+    var schedulingConfig: SchedulingItemConfig? = null
 
     var selectedPageIndex = 0
     private var buttonClickListener: ButtonClickListener? = null
@@ -78,7 +78,7 @@ class OrderScheduleSelectorFragment : BaseViewPagerBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val repo = SchedulingRepositoryImpl(RetrofitHelper.getApi(SchedulingApi::class.java))
+        val repo = SchedulingRepositoryImpl(RetrofitHelper.createService(SchedulingApi::class.java))
         viewModel = ViewModelProvider(
             this,
             SchedulingSelectorViewModelImpl.ViewModelFactory(repo)
@@ -104,15 +104,15 @@ class OrderScheduleSelectorFragment : BaseViewPagerBottomSheetFragment() {
 
         // Observers are tied to the view lifecycle so they detach when the view is destroyed and
         // are not registered twice after it is recreated.
-        viewModel?.responseLiveData?.observe(viewLifecycleOwner, ScheduleSelectorObserver(this))
-        viewModel?.errorLiveData?.observe(viewLifecycleOwner, ShimmerVisibilityObserver(this))
-        viewModel?.overlayLiveData?.observe(viewLifecycleOwner, NitroOverlayObserver(this))
-        viewModel?.loadingLiveData?.observe(viewLifecycleOwner, ApiCallObserver(this))
+        viewModel?.getResponseLiveData()?.observe(viewLifecycleOwner, ScheduleSelectorObserver(this))
+        viewModel?.getErrorLiveData()?.observe(viewLifecycleOwner, ShimmerVisibilityObserver(this))
+        viewModel?.getOverlayLiveData()?.observe(viewLifecycleOwner, NitroOverlayObserver(this))
+        viewModel?.getLoadingLiveData()?.observe(viewLifecycleOwner, ApiCallObserver(this))
 
         val layout = view.findViewById<LinearLayout>(R.id.constraint_layout)
-        ViewUtils.setRoundedBackground(
+        ViewUtils.setBackgroundWithRadii(
             layout,
-            ResourceHelper.getColor3(R.color.sushi_white),
+            ResourceHelper.getColor3(R.color.sushi_white), floatArrayOf(
             ResourceHelper.getDimension2(R.dimen.sushi_spacing_base),
             ResourceHelper.getDimension2(R.dimen.sushi_spacing_base),
             ResourceHelper.getDimension2(R.dimen.sushi_spacing_base),
@@ -120,7 +120,7 @@ class OrderScheduleSelectorFragment : BaseViewPagerBottomSheetFragment() {
             ResourceHelper.getDimension2(R.dimen.sushi_spacing_femto),
             ResourceHelper.getDimension2(R.dimen.sushi_spacing_femto),
             ResourceHelper.getDimension2(R.dimen.sushi_spacing_femto),
-            ResourceHelper.getDimension2(R.dimen.sushi_spacing_femto)
+            ResourceHelper.getDimension2(R.dimen.sushi_spacing_femto))
         )
     }
 
