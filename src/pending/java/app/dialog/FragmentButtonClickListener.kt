@@ -9,9 +9,9 @@ import com.zomato.ui.lib.data.button.ButtonData
  */
 class FragmentButtonClickListener(
     private val fragment: OrderScheduleSelectorFragment,
-    private val button: ButtonData
+    private val button: ButtonData?
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        fragment.onActionClicked(button)
+        OrderScheduleSelectorFragment.onActionClicked(fragment, button)
     }
 }

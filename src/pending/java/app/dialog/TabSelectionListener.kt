@@ -8,21 +8,21 @@ import com.library.zomato.ordering.orderscheduling.OrderScheduleSelectorFragment
 
 class TabSelectionListener(
     private val fragment: OrderScheduleSelectorFragment
-) : TabLayout.c {
-    override fun onTabReselected(tab: TabLayout.f?) {}
+) : TabLayout.OnTabSelectedListener {
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 
     /**
      * Only unselection greys the title and subtitle here; restyling the selected tab is left to
      * the fragment's selectTab.
      */
-    override fun onTabUnselected(tab: TabLayout.f?) {
-        tab?.e?.findViewById<TextView>(R.id.title)?.setTextColor(ResourceHelper.getColor(R.color.sushi_grey_600))
-        tab?.e?.findViewById<TextView>(R.id.subtitle)?.setTextColor(ResourceHelper.getColor(R.color.sushi_grey_600))
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+        tab?.customView?.findViewById<TextView>(R.id.title)?.setTextColor(ResourceHelper.getColor(R.color.sushi_grey_600))
+        tab?.customView?.findViewById<TextView>(R.id.subtitle)?.setTextColor(ResourceHelper.getColor(R.color.sushi_grey_600))
     }
 
-    override fun onTabSelected(tab: TabLayout.f?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // A null tab falls back to position 0, and selectTab still receives the null tab.
-        val pos = tab?.d ?: 0
+        val pos = tab?.position ?: 0
         fragment.selectTab(tab, pos)
     }
 }

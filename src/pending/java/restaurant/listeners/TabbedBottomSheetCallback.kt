@@ -24,13 +24,13 @@ class TabbedBottomSheetCallback(val activity: TabbedRestaurantActivity) : ViewPa
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         when (newState) {
             ViewPagerBottomSheetBehavior.STATE_EXPANDED -> {
-                activity.applyBottomSheetDrawable(TabbedRestaurantActivity.BottomSheetDrawableType.BASIC)
+                TabbedRestaurantActivity.applyBottomSheetDrawable(activity, TabbedRestaurantActivity.BottomSheetDrawableType.BASIC)
 
             }
             // Once hidden, the current sheet's fragment is removed so that a stale fragment is not
             // left behind.
             ViewPagerBottomSheetBehavior.STATE_HIDDEN -> {
-                activity.applyBottomSheetDrawable(TabbedRestaurantActivity.BottomSheetDrawableType.ROUNDED)
+                TabbedRestaurantActivity.applyBottomSheetDrawable(activity, TabbedRestaurantActivity.BottomSheetDrawableType.ROUNDED)
 
                 activity.currentBottomSheetType?.let {type->
                     val fm = activity.supportFragmentManager
@@ -53,7 +53,7 @@ class TabbedBottomSheetCallback(val activity: TabbedRestaurantActivity) : ViewPa
 
                 }
             }
-            else -> activity.applyBottomSheetDrawable(TabbedRestaurantActivity.BottomSheetDrawableType.ROUNDED)
+            else -> TabbedRestaurantActivity.applyBottomSheetDrawable(activity, TabbedRestaurantActivity.BottomSheetDrawableType.ROUNDED)
 
         }
     }

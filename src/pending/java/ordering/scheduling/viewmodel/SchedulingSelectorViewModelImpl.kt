@@ -14,6 +14,7 @@ import com.zomato.ui.android.overlay.NitroOverlayData
 import app.config.token.NetworkUtils
 import app.utils.ResourceHelper
 import app.uikit.TrackingHelper
+import app.tracking.trackClick
 import f.b.b.a.tracking.TrackingHolder
 import order.scheduling.repository.SchedulingRepository
 import unnamed.NcvClickListener
@@ -65,6 +66,7 @@ class SchedulingSelectorViewModelImpl(private val repository: SchedulingReposito
     }
 
     inner class ResourceObserver(private val responseSource: MediatorLiveData<ResponseData>) : Observer<Resource<*>> {
+        val viewModel: SchedulingSelectorViewModelImpl get() = this@SchedulingSelectorViewModelImpl
 
         /**
          * Only ordinals 0, 1 and 2 are handled; any other status leaves every LiveData unchanged.
@@ -88,7 +90,7 @@ class SchedulingSelectorViewModelImpl(private val repository: SchedulingReposito
                     // A null or empty item list counts as no slots: tracking fires and a
                     // no-content overlay is shown instead of an empty picker.
                     if (slots.isNullOrEmpty()) {
-                        TrackingHelper.instance.analyticsSendClickApi(
+                        TrackingHelper.instance.trackClick(
                                 it.data as? TrackingHolder)
 
                         // The server message takes precedence; the bundled string is used only
@@ -97,7 +99,7 @@ class SchedulingSelectorViewModelImpl(private val repository: SchedulingReposito
                         val noContent = NitroOverlayData()
                         noContent.noContentViewData.sortOrder = 2
                         val noContentViewData = noContent.noContentViewData
-                        noContentViewData.setMessage(
+                        noContentViewData.message = (
                                 message ?: ResourceHelper.getString(R.string.no_os_slots_available)
                         )
                         noContent.overlayType = 1

@@ -104,10 +104,10 @@ class OrderScheduleSelectorFragment : BaseViewPagerBottomSheetFragment() {
 
         // Observers are tied to the view lifecycle so they detach when the view is destroyed and
         // are not registered twice after it is recreated.
-        viewModel?.getResponseLiveData()?.observe(viewLifecycleOwner, ScheduleSelectorObserver(this))
-        viewModel?.getErrorLiveData()?.observe(viewLifecycleOwner, ShimmerVisibilityObserver(this))
-        viewModel?.getOverlayLiveData()?.observe(viewLifecycleOwner, NitroOverlayObserver(this))
-        viewModel?.getLoadingLiveData()?.observe(viewLifecycleOwner, ApiCallObserver(this))
+        viewModel?.getResponseLiveData()?.observe(viewLifecycleOwner, ScheduleSelectorObserver<Any>(this))
+        viewModel?.getErrorLiveData()?.observe(viewLifecycleOwner, ShimmerVisibilityObserver<Any>(this))
+        viewModel?.getOverlayLiveData()?.observe(viewLifecycleOwner, NitroOverlayObserver<Any>(this))
+        viewModel?.getLoadingLiveData()?.observe(viewLifecycleOwner, ApiCallObserver<Any>(this))
 
         val layout = view.findViewById<LinearLayout>(R.id.constraint_layout)
         ViewUtils.setBackgroundWithRadii(

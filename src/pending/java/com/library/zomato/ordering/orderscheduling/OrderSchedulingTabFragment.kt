@@ -66,7 +66,7 @@ class OrderSchedulingTabFragment(
         rvList.forEach { item ->
             val textData = (item as? SchedulingTimeSelectorData)?.textData
             (item as? SchedulingTimeSelectorData)?.textData =
-                ZTextData.create(textData?.text, textData, 24, ZColorData.create(unselectedTitleColor))
+                ZTextData.copy(textData?.text, textData, 24, ZColorData.create(unselectedTitleColor))
         }
     }
 
@@ -160,7 +160,7 @@ class OrderSchedulingTabFragment(
      */
     private fun itemSelectedChanges(position: Int) {
         val data =  rvList.getOrNull(position) as? SchedulingTimeSelectorData
-        data?.textData = ZTextData.create(
+        data?.textData = ZTextData.copy(
             data?.textData?.text,
             data?.textData,
             35,
@@ -204,7 +204,7 @@ class OrderSchedulingTabFragment(
      */
     private fun itemUnSelectedChanges(position: Int) {
         val data =  rvList.getOrNull(position) as? SchedulingTimeSelectorData
-        data?.textData = ZTextData.create(
+        data?.textData = ZTextData.copy(
             data?.textData?.text,
             data?.textData,
             24,

@@ -1,13 +1,13 @@
 package com.library.zomato.ordering.orderscheduling.viewmodel
 
 import kotlin.jvm.internal.Lambda
-import ordering.scheduling.viewmodel.ResourceObserver
+import ordering.scheduling.viewmodel.SchedulingSelectorViewModelImpl.ResourceObserver
 
 /**
- * When invoked, this marks availabilityResultZero on the observer's view model as true.
+ * When invoked, this raises the view model's loading flag, which makes the sheet ask for the timings again.
  */
 class OrderSchedulingSelectorViewModelImplSpecialInlinedApplyLambda1x1(val observer: ResourceObserver) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        observer.viewModel.availabilityResultZero.value = true
+        observer.viewModel.getLoadingLiveData().value = true
     }
 }

@@ -19,7 +19,7 @@ interface CategorySwitcherPresenter : MenuViewModel {
     fun hideLoading()
     fun onCloseClicked()
     fun observeHeaderData(): e<CategorySwitcherMenuHeaderUIData?>
-    fun refresh()
+    override fun refresh()
     /**
      * Unlike the other observers, this may return null itself, so check before collecting.
      */
