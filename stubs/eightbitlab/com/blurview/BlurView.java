@@ -7,13 +7,14 @@ import android.widget.FrameLayout;
 
 /*
  * Stand-in for eightbitlab's BlurView (served by no registry here): a FrameLayout that keeps the
- * blur settings it is given (root, algorithm, radius) and draws its children without a blur.
+ * blur settings it is given (root, algorithm, radius, frame-clear drawable) and draws its children without a blur.
  */
 public class BlurView extends FrameLayout implements BlurViewFacade {
     private ViewGroup rootView;
     private BlurAlgorithm blurAlgorithm;
     private float blurRadius;
     private boolean hasFixedTransformationMatrix;
+    private android.graphics.drawable.Drawable frameClearDrawable;
 
     public BlurView(Context context) {
         super(context);
@@ -41,6 +42,12 @@ public class BlurView extends FrameLayout implements BlurViewFacade {
     @Override
     public BlurViewFacade setBlurRadius(float radius) {
         this.blurRadius = radius;
+        return this;
+    }
+
+    @Override
+    public BlurViewFacade setFrameClearDrawable(android.graphics.drawable.Drawable frameClearDrawable) {
+        this.frameClearDrawable = frameClearDrawable;
         return this;
     }
 

@@ -8,5 +8,7 @@ public interface BlurViewFacade {
 
     BlurViewFacade setBlurRadius(float radius);
 
+    BlurViewFacade setFrameClearDrawable(android.graphics.drawable.Drawable frameClearDrawable);
+
     BlurViewFacade setHasFixedTransformationMatrix(boolean hasFixedTransformationMatrix);
 }

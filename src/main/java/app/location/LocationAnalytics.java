@@ -496,6 +496,16 @@ public class LocationAnalytics {
         AnalyticsTracker.trackEvent(event.build(), "");
     }
 
+    /** A login that a restaurant page asked for succeeded: the restaurant, the card shown and the page's context. */
+    public static void logLoginSuccess(String resId, String card, String bundleContext) {
+        AnalyticsEvent.AnalyticsEventBuilder event = AnalyticsEvent.builder();
+        event.eventName = "ResPageLoginSuccess";
+        event.variable1 = resId;
+        event.variable2 = card;
+        event.variable3 = bundleContext;
+        AnalyticsTracker.trackEvent(event.build(), "");
+    }
+
     public static void trackHomePreciseLocationClicked(String source, int shouldShow) {
         AnalyticsEvent.AnalyticsEventBuilder event;
 

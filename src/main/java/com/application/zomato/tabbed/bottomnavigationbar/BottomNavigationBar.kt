@@ -123,7 +123,7 @@ class BottomNavigationBar : LinearLayout, TabMarker {
      * Selecting the current index notifies reselect listeners only; any other index moves the
      * selected state and notifies selection listeners.
      */
-    private fun selectTab(position: Int) {
+    fun selectTab(position: Int) {
         val currentTab = selectedIndex
         if (currentTab == position) {
             reselectedListeners.forEach {

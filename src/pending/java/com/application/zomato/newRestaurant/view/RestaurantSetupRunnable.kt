@@ -143,23 +143,23 @@ class RestaurantSetupRunnable(
                     ViewUtils.hideKeyboard(activity)
                     it.notifyPropertyChanged(691)
                 }
-                val ratingBar = activity.findCachedViewById(R.id.ratingBar) as ZStarRatingBar?
+                val ratingBar = activity.findViewCached(R.id.ratingBar) as ZStarRatingBar?
                 ratingBar?.setOnRatingChangeListener {
                     activity.onRatingBarClicked()
                     // Returning false lets the rating bar go on with its own handling of the
                     // change.
                     false
                 }
-                val ratingParent = activity.findCachedViewById(R.id.ratingParentLL) as LinearLayout?
+                val ratingParent = activity.findViewCached(R.id.ratingParentLL) as LinearLayout?
                 ratingParent?.setOnClickListener(RatingClickListener(activity))
             }
             4 -> {
                 val activity = activityListener as TabbedRestaurantActivity
-                val blurView = activity.findCachedViewById(R.id.resRatingBlurView) as BlurView?
+                val blurView = activity.findViewCached(R.id.resRatingBlurView) as BlurView?
                 if (blurView != null) {
                     // This cast is not null-safe: when a blur view exists, its container root must
                     // exist too.
-                    val containerRoot = activity.findCachedViewById(R.id.resRatingBlurContainerRoot) as LinearLayout
+                    val containerRoot = activity.findViewCached(R.id.resRatingBlurContainerRoot) as LinearLayout
                     val viewGroup = containerRoot.parent as ViewGroup
                     // The blur samples the container's parent and clears frames with the window
                     // background, at radius 25.

@@ -101,7 +101,7 @@ import app.ui.WindowUtils
 import app.toast.FloatingToastDialog
 import app.common.user.login.UserLoginListener
 import app.ui.media.callbacks.WalletViewModel
-import app.permission.PermissionRequest
+import app.permission.PermissionChecker.PermissionRequest
 import androidx.core.view.ViewCompat as r
 import androidx.core.view.ViewPropertyAnimatorCompat as z
 import androidx.databinding.DataBindingUtil as f
@@ -163,8 +163,8 @@ open class TabbedRestaurantActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val viewBinding: ResTabbedActivityBinding = f.d(
-            layoutInflater, R.layout.res_tabbed_activity_layout, findViewById(R.id.container), false
+        val viewBinding: ResTabbedActivityBinding = ResTabbedActivityBinding.inflate(
+            layoutInflater, findViewById(R.id.container), false
         )
         setContentView(viewBinding.root)
 
@@ -278,7 +278,7 @@ open class TabbedRestaurantActivity :
 
         activityListener = null
         presenter = null
-        FloatingToastDialog.instance.clear()
+        FloatingToastDialog.dismissCurrent()
 
         super.onDestroy()
     }
@@ -387,14 +387,14 @@ open class TabbedRestaurantActivity :
             val contentLayout = bar.contentLayout
             if (contentLayout != null) {
                 // Slide the current bar out before its data is replaced.
-                val animator: z = r.a(contentLayout)
-                animator.h(contentLayout.height.toFloat())
-                val interpolator = ZFloatingBar.hideInterpolator
-                animator.a.get()?.animate()?.setInterpolator(interpolator)
-                animator.c(ZFloatingBar.hideDuration)
+                val animator: z = r.animate(contentLayout)
+                animator.translationY(contentLayout.height.toFloat())
+                val interpolator = ZFloatingBar.interpolator
+                animator.setInterpolator(interpolator)
+                animator.setDuration(ZFloatingBar.animationDurationMs)
                 val listener = FloatingBarAnimatorListener(contentLayout, bar)
-                animator.a.get()?.let { animator.e(it, listener) }
-                animator.g()
+                animator.setListener(listener)
+                animator.start()
             }
         }
 
@@ -586,12 +586,12 @@ open class TabbedRestaurantActivity :
 
             val tabsHeader = ResTabsHeaderData(
                 TextData(ResourceUtils.getString(R.string.menu_photos)),
-                actionButton = actionButton,
+                rightButton = actionButton,
                 backgroundColor = 2131231275
             )
 
             universalResInfoItems.add(ResTabsHeaderRendererData(tabsHeader))
-            universalResInfoItems.add(DummyViewData(type = "upload_progress_photo"))
+            universalResInfoItems.add(DummyViewData(placeHolderType = "upload_progress_photo"))
         } else if (tab != TabEnum.TAB_TYPE_RES_HOME.id &&
             (
                 tab == TabEnum.TAB_TYPE_IMAGE_MENU.id ||
@@ -683,7 +683,7 @@ open class TabbedRestaurantActivity :
                         putString("res_deeplink", "")
                         putBoolean("is_bottomsheet", true)
                     }
-                    mapLauncher.prepare()
+                    mapLauncher.trackDirections()
                     fragment = MapFragment().apply { arguments = args }
                 }
             }
@@ -806,7 +806,7 @@ open class TabbedRestaurantActivity :
                 override fun setLoading(isLoading: Boolean) {
                 }
 
-                override fun showNextPage(data: RestaurantContactNextPageData?) {
+                override fun showNextPage(data: RestaurantContactNextPageData) {
                     ResPageTracker.trackFloatingBarTap(restaurantDataHolder?.sharedData?.resId?.toString(), "call")
                 }
 
@@ -895,7 +895,7 @@ open class TabbedRestaurantActivity :
                 this,
                 compact.id,
                 triggerPoint,
-                data = null
+                params = null
             )
         )
     }
@@ -932,7 +932,7 @@ open class TabbedRestaurantActivity :
      */
     enum class BottomSheetDrawableType {
         BASIC {
-            override fun value(): Drawable {
+            override fun value(): Drawable? {
                 return ColorDrawable(ResourceUtils.getColor(R.color.color_black))
             }
 
@@ -941,7 +941,7 @@ open class TabbedRestaurantActivity :
             }
         },
         ROUNDED {
-            override fun value(): Drawable {
+            override fun value(): Drawable? {
                 return ResourceUtils.getDrawable(R.drawable.bg_bottom_sheet_rounded)
             }
 
@@ -952,7 +952,7 @@ open class TabbedRestaurantActivity :
 
         abstract fun statusBarColor(): Int
 
-        abstract fun value(): Drawable
+        abstract fun value(): Drawable?
     }
 
     companion object {
