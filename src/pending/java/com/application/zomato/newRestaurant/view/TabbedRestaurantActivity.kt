@@ -75,8 +75,8 @@ import app.restaurant.contactfloating.ContactPageListener
 import app.restaurant.contactfloating.ContactPageState
 import app.restaurant.contactfloating.FloatingBarAnimatorListener
 import app.tabs.pager.CachingTabPagerAdapter
-import app.main.core.restaurant.presenter.RestaurantActivityListener
-import app.main.core.restaurant.presenter.RestaurantPresenter
+import app.restaurant.view.RestaurantPageView as RestaurantActivityListener
+import app.restaurant.navigation.RestaurantNavigator as RestaurantPresenter
 import app.restaurant.navigation.RestaurantNavigator
 import app.main.core.restaurant.tabs.TabShownListener
 import restaurant.listeners.RestaurantTrackingRunnable
@@ -99,9 +99,9 @@ import dialog.listeners.PermissionDialogs
 import app.ui.FragmentHelper
 import app.ui.WindowUtils
 import app.toast.FloatingToastDialog
-import app.ui.media.callbacks.UserLoginListener
+import app.common.user.login.UserLoginListener
 import app.ui.media.callbacks.WalletViewModel
-import app.permission.PermissionRequest
+import app.permission.PermissionChecker.PermissionRequest
 import androidx.core.view.ViewCompat as r
 import androidx.core.view.ViewPropertyAnimatorCompat as z
 import androidx.databinding.DataBindingUtil as f
@@ -163,8 +163,8 @@ open class TabbedRestaurantActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val viewBinding: ResTabbedActivityBinding = f.d(
-            layoutInflater, R.layout.res_tabbed_activity_layout, findViewById(R.id.container), false
+        val viewBinding: ResTabbedActivityBinding = ResTabbedActivityBinding.inflate(
+            layoutInflater, findViewById(R.id.container), false
         )
         setContentView(viewBinding.root)
 
@@ -278,7 +278,7 @@ open class TabbedRestaurantActivity :
 
         activityListener = null
         presenter = null
-        FloatingToastDialog.instance.clear()
+        FloatingToastDialog.dismissCurrent()
 
         super.onDestroy()
     }
@@ -377,7 +377,7 @@ open class TabbedRestaurantActivity :
      */
     override fun getRestaurantId(): String? = tabs.getOrNull(currentTabIndex)?.title
 
-    override fun getViewModel(): RestaurantShopfrontViewModel? = restaurantDataHolder
+    override fun getViewState(): RestaurantShopfrontViewModel? = restaurantDataHolder
 
     override fun showFloatingBar(zFloatingBarData: ContactPageState) {
         val bar = floatingBar
@@ -387,14 +387,14 @@ open class TabbedRestaurantActivity :
             val contentLayout = bar.contentLayout
             if (contentLayout != null) {
                 // Slide the current bar out before its data is replaced.
-                val animator: z = r.a(contentLayout)
-                animator.h(contentLayout.height.toFloat())
-                val interpolator = ZFloatingBar.hideInterpolator
-                animator.a.get()?.animate()?.setInterpolator(interpolator)
-                animator.c(ZFloatingBar.hideDuration)
+                val animator: z = r.animate(contentLayout)
+                animator.translationY(contentLayout.height.toFloat())
+                val interpolator = ZFloatingBar.interpolator
+                animator.setInterpolator(interpolator)
+                animator.setDuration(ZFloatingBar.animationDurationMs)
                 val listener = FloatingBarAnimatorListener(contentLayout, bar)
-                animator.a.get()?.let { animator.e(it, listener) }
-                animator.g()
+                animator.setListener(listener)
+                animator.start()
             }
         }
 
@@ -423,7 +423,7 @@ open class TabbedRestaurantActivity :
      * The callback is kept until userHasLoggedIn runs it once and clears it. A second request
      * before login replaces the first.
      */
-    override fun requestLogin(onPostLogin: (Context) -> Unit, b2: Boolean?) {
+    override fun showWithContext(onPostLogin: ((Context) -> Unit)?, b2: Boolean?) {
         pendingLoginCallback = onPostLogin
         presenter?.onIndexSelected(0)
     }
@@ -452,7 +452,7 @@ open class TabbedRestaurantActivity :
      * The home tab reuses the launch extras. Photos, image menu, text menu and review tabs get
      * bundles wrapped by buildTabArguments. Any other tab gets an empty bundle.
      */
-    override fun getTabBundle(tab: String): Bundle? {
+    override fun getTabBundle(tab: String): Bundle {
         if (tab == TabEnum.TAB_TYPE_RES_HOME.id) {
             return intent.extras ?: Bundle()
         }
@@ -482,7 +482,7 @@ open class TabbedRestaurantActivity :
             // Without a restaurant or an image-menu section item, the tab still gets wrapped
             // arguments, but with only the header flag.
             if (restaurant != null && imageMenuItem != null) {
-                val menuItem = imageMenuItem as RestaurantSectionMultipleItemData
+                val menuItem = imageMenuItem as RestaurantSectionMultipleItemData<*>
                 val extras = Bundle().apply {
                     putString("trigger_identifier", "shopfront")
                     putString("type", "menu")
@@ -586,12 +586,12 @@ open class TabbedRestaurantActivity :
 
             val tabsHeader = ResTabsHeaderData(
                 TextData(ResourceUtils.getString(R.string.menu_photos)),
-                actionButton = actionButton,
+                rightButton = actionButton,
                 backgroundColor = 2131231275
             )
 
             universalResInfoItems.add(ResTabsHeaderRendererData(tabsHeader))
-            universalResInfoItems.add(DummyViewData(type = "upload_progress_photo"))
+            universalResInfoItems.add(DummyViewData(placeHolderType = "upload_progress_photo"))
         } else if (tab != TabEnum.TAB_TYPE_RES_HOME.id &&
             (
                 tab == TabEnum.TAB_TYPE_IMAGE_MENU.id ||
@@ -683,7 +683,7 @@ open class TabbedRestaurantActivity :
                         putString("res_deeplink", "")
                         putBoolean("is_bottomsheet", true)
                     }
-                    mapLauncher.prepare()
+                    mapLauncher.trackDirections()
                     fragment = MapFragment().apply { arguments = args }
                 }
             }
@@ -806,7 +806,7 @@ open class TabbedRestaurantActivity :
                 override fun setLoading(isLoading: Boolean) {
                 }
 
-                override fun showNextPage(data: RestaurantContactNextPageData?) {
+                override fun showNextPage(data: RestaurantContactNextPageData) {
                     ResPageTracker.trackFloatingBarTap(restaurantDataHolder?.sharedData?.resId?.toString(), "call")
                 }
 
@@ -895,7 +895,7 @@ open class TabbedRestaurantActivity :
                 this,
                 compact.id,
                 triggerPoint,
-                data = null
+                params = null
             )
         )
     }
@@ -932,7 +932,7 @@ open class TabbedRestaurantActivity :
      */
     enum class BottomSheetDrawableType {
         BASIC {
-            override fun value(): Drawable {
+            override fun value(): Drawable? {
                 return ColorDrawable(ResourceUtils.getColor(R.color.color_black))
             }
 
@@ -941,7 +941,7 @@ open class TabbedRestaurantActivity :
             }
         },
         ROUNDED {
-            override fun value(): Drawable {
+            override fun value(): Drawable? {
                 return ResourceUtils.getDrawable(R.drawable.bg_bottom_sheet_rounded)
             }
 
@@ -952,7 +952,7 @@ open class TabbedRestaurantActivity :
 
         abstract fun statusBarColor(): Int
 
-        abstract fun value(): Drawable
+        abstract fun value(): Drawable?
     }
 
     companion object {
