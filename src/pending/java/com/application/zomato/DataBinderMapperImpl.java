@@ -13,9 +13,9 @@ import app.ui.binding3.ActionCardBinding;
 import app.ui.binding3.ActivityGoldRatingBindingImpl;
 import app.ui.binding3.ActivityGoldUnlockBindingImpl;
 import app.ui.binding3.ActivityHomeBindingImpl;
-import app.ui.binding3.ActivityBelvoNixBindingImpl;
+import app.ui.binding3.ShimmerContentBinding;
 import app.ui.binding3.ActivityResMenuCartBindingImpl;
-import app.ui.binding3.ActivityReviewDisplayBindingImpl;
+import app.ui.binding3.FrameBinding;
 import app.ui.binding3.ActivityTabbedRestaurantBindingImpl;
 import app.ui.binding3.ApplyInputBinding;
 import app.ui.binding3.BeenHereBinding;
@@ -35,7 +35,7 @@ import app.ui.binding3.EvdaVanBinding2;
 import app.ui.binding3.EvdaVanHeaderBinding;
 import app.ui.binding3.EvdaVanItemBinding;
 import app.ui.binding3.EventDetailBinding;
-import app.ui.binding3.FaqSectionItemBindingImpl;
+import app.ui.binding3.FaqSectionItemBinding;
 import app.ui.binding3.FooterItemBinding;
 import app.ui.binding3.FragmentDailyNTextMenuBindingImpl;
 import app.ui.binding3.NitroOverlayBinding2;
@@ -43,11 +43,11 @@ import app.ui.binding3.RefreshListBinding;
 import app.ui.binding3.FragmentPrivoLiaContentBindingImpl;
 import app.ui.binding3.FragmentRestaurantKnowMoreBindingImpl;
 import app.ui.binding3.GoldCardBinding;
-import app.ui.binding3.GoldProfileHeaderBindingImpl;
+import app.ui.binding3.CircularImageBinding;
 import app.ui.binding3.GoldPromoBinding;
 import app.ui.binding3.HomeUserFragmentBindingImpl;
 import app.ui.binding3.HorizontalDeeplinkButtonLayoutBindingImpl;
-import app.ui.binding3.HorizontalDeeplinkButtonListLayoutBindingImpl;
+import app.ui.binding3.DeepLinkListBinding2;
 import app.ui.binding3.IconTextBinding;
 import app.ui.binding3.IconTextBinding4;
 import app.ui.binding3.IconTitleBinding;
@@ -57,54 +57,54 @@ import app.ui.binding3.ImageTextSnippetBinding;
 import app.ui.binding3.ItemBulletTvBindingImpl;
 import app.ui.binding3.ItemTalnoRioBindingImpl;
 import app.ui.binding3.ItemGoldImageBindingImpl;
-import app.ui.binding3.ItemHomeSmallCardBindingImpl;
-import app.ui.binding3.ItemIconLabelBindingImpl;
+import app.ui.binding3.CollectionsSnippetBindingImpl;
+import app.ui.binding3.IconLabelPairBinding;
 import app.ui.binding3.ItemIconLabelChildLayoutBindingImpl;
 import app.ui.binding3.ItemPlanHeaderBindingImpl;
 import app.ui.binding3.ItemPlanSearchBindingImpl;
 import app.ui.binding3.ItemPlanTutorialBindingImpl;
 import app.ui.binding3.ItemPredictedLocationBindingImpl;
-import app.ui.binding3.ItemResHistogramBarBindingImpl;
-import app.ui.binding3.ItemResInfoBarBindingImpl;
-import app.ui.binding3.ItemResInterstialRatingBlockBindingImpl;
-import app.ui.binding3.ItemResRatingHistogramBindingImpl;
-import app.ui.binding3.ItemResRatingStreakBindingImpl;
-import app.ui.binding3.ItemResRecommendedByCardBindingImpl;
-import app.ui.binding3.ItemResReviewHighlightsBindingImpl;
+import app.ui.binding3.RatingHistogramBinding;
+import app.ui.binding3.ResInfoBarBinding;
+import app.ui.binding3.InterstitialRatingBinding;
+import app.ui.binding3.RestaurantRatingBinding;
+import app.ui.binding3.RatingStreakBinding;
+import app.ui.binding3.RecommendedItemBinding;
+import app.ui.binding3.RatingBinding2;
 import app.ui.binding3.ItemResSimilarRestaurantsBindingImpl;
 import app.ui.binding3.ItemResUpcomingBookingBindingImpl;
-import app.ui.binding3.ItemResUpdateBannerBindingImpl;
+import app.ui.binding3.ResBannerUpdateBinding;
 import app.ui.binding3.ItemResVideoBindingImpl;
 import app.ui.binding3.ItemSearchLabelBindingImpl;
 import app.ui.binding3.ItemSelectionBindingImpl;
 import app.ui.binding3.ItemSeperatorBindingImpl;
-import app.ui.binding3.ItemStatusCardResSuggestionBindingImpl;
+import app.ui.binding3.StatusCardBinding;
 import app.ui.binding3.ItemUpcomingTableBookingBindingImpl;
 import app.ui.binding3.ItemVerticalPlanBindingImpl;
 import app.ui.binding3.ItemVerticalPlanSearchBindingImpl;
-import app.ui.binding3.LayoutCtlBindingImpl;
+import app.ui.binding3.CtlItemBinding;
 import app.ui.binding3.DateRangeBinding;
 import app.ui.binding3.LayoutDrawerFooterBindingImpl;
 import app.ui.binding3.LayoutDrawerHeaderBindingImpl;
 import app.ui.binding3.LayoutDummyBindingImpl;
-import app.ui.binding3.LayoutFawHomeButtonSnippetBindingImpl;
-import app.ui.binding3.LayoutFeedBlogBindingImpl;
-import app.ui.binding3.LayoutFeedPhotoBindingImpl;
-import app.ui.binding3.LayoutFeedRatingBindingImpl;
+import app.ui.binding3.DualButtonBinding2;
+import app.ui.binding3.FeedReviewBinding;
+import app.ui.binding3.FeedPhotoBinding;
+import app.ui.binding3.FeedRatingBinding;
 import app.ui.binding3.LayoutFeedReviewBindingImpl;
 import app.ui.binding3.SocialActionSnippetBinding;
-import app.ui.binding3.LayoutFlexboxTagsBindingImpl;
+import app.ui.binding3.FlexboxListBinding;
 import app.ui.binding3.LayoutGenericEventBindingImpl;
 import app.ui.binding3.LayoutGoldActivatedBindingImpl;
 import app.ui.binding3.LayoutGoldPlanResBindingImpl;
-import app.ui.binding3.LayoutGoldRenewalBindingImpl;
-import app.ui.binding3.LayoutGoldTextViewBindingImpl;
+import app.ui.binding3.TextLinkBinding;
+import app.ui.binding3.FeedTextBinding;
 import app.ui.binding3.LayoutGoldUserProfileBindingImpl;
 import app.ui.binding3.LayoutIconButtonBindingImpl;
-import app.ui.binding3.LayoutImageSelectionBindingImpl;
+import app.ui.binding3.CoverImageBinding;
 import app.ui.binding3.LayoutMerchantPostBookmarkBindingImpl;
 import app.ui.binding3.LayoutRatingSnippetItemBindingImpl;
-import app.ui.binding3.LayoutReviewDraftItemBindingImpl;
+import app.ui.binding3.RestaurantRatingSnippetBinding;
 import app.ui.binding3.LayoutRoundedImageBindingImpl;
 import app.ui.binding3.LayoutSectionHeaderCentreAlignedBindingImpl;
 import app.ui.binding3.LayoutSectionHeaderWithImageBindingImpl;
@@ -113,34 +113,34 @@ import app.ui.binding3.LayoutTagBindingImpl;
 import app.ui.binding3.LayoutTagEventListingBindingImpl;
 import app.ui.binding3.LayoutVideoSnippetBindingImpl;
 import app.ui.binding3.KeyValueBinding;
-import app.ui.binding3.ListItemGoldVatNumberBindingImpl;
-import app.ui.binding3.ListItemSpaceBindingImpl;
+import app.ui.binding3.GoldVatNumberBinding2;
+import app.ui.binding3.SpaceBinding2;
 import app.ui.binding3.MagicCellBindingImpl;
 import app.ui.binding3.MenuCartBindingImpl;
 import app.ui.binding3.NitroOverlayBinding;
 import app.ui.binding3.NitroSelectCityMsgItemBindingImpl;
 import app.ui.binding3.NitroTextBinding2;
-import app.ui.binding3.BelvoNixPageItemsFragmentBindingImpl;
+import app.ui.binding3.RetryButtonBinding;
 import app.ui.binding3.OtpVerificationBinding2;
 import app.ui.binding3.OverlayBinding;
 import app.ui.binding3.ParagraphItemLayoutBindingImpl;
 import app.ui.binding3.PaymentPromoBinding;
-import app.ui.binding3.PhotoRowBindingImpl;
+import app.ui.binding3.PhotoRowBinding;
 import app.ui.binding3.PlanSectionBinding;
-import app.ui.binding3.ProfileFragmentBindingImpl;
+import app.ui.binding3.ProfileBinding;
 import app.ui.binding3.PurchaseItemBinding;
 import app.ui.binding3.RatingBarBinding;
-import app.ui.binding3.RatingScaleItemViewBindingImpl;
+import app.ui.binding3.TitleBinding;
 import app.ui.binding3.RatingShimmerBinding;
 import app.ui.binding3.RecommendationBinding;
-import app.ui.binding3.RedUnlockBottomSheetBindingImpl;
+import app.ui.binding3.CollapsingSheetBindingImpl;
 import app.ui.binding3.RestaurantHeaderBinding;
-import app.ui.binding3.RestaurantItemBindingImpl;
-import app.ui.binding3.RestaurantSectionHeaderBinding2;
+import app.ui.binding3.CartRestaurantBinding;
+import app.ui.binding3.GoldElementRunnable;
 import app.ui.binding3.RestaurantSectionTagBinding;
 import app.ui.binding3.ResObpBaseFragmentBindingImpl;
 import app.ui.binding3.ReviewDisplayBinding;
-import app.ui.binding3.ReviewSearchFragmentBindingImpl;
+import app.ui.binding3.SearchTagsBinding;
 import app.ui.binding3.ReviewSnippetBindingImpl;
 import app.ui.binding3.ReviewSocialActionSnippetBindingImpl;
 import app.ui.binding3.ReviewTagSearchLayoutBindingImpl;
@@ -452,7 +452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 10: {
             if("layout/activity_nps_review_0".equals(tag)) {
-              return new ActivityBelvoNixBindingImpl(bindingComponent, view);
+              return new ShimmerContentBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_nps_review is invalid. Received: " + tag);
           }
@@ -464,7 +464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 12: {
             if("layout/activity_review_display_0".equals(tag)) {
-              return new ActivityReviewDisplayBindingImpl(bindingComponent, view);
+              return new FrameBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_review_display is invalid. Received: " + tag);
           }
@@ -518,7 +518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 21: {
             if("layout/faq_section_item_0".equals(tag)) {
-              return new FaqSectionItemBindingImpl(bindingComponent, view);
+              return new FaqSectionItemBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for faq_section_item is invalid. Received: " + tag);
           }
@@ -584,7 +584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 32: {
             if("layout/gold_profile_header_0".equals(tag)) {
-              return new GoldProfileHeaderBindingImpl(bindingComponent, view);
+              return new CircularImageBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for gold_profile_header is invalid. Received: " + tag);
           }
@@ -602,7 +602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 35: {
             if("layout/horizontal_deeplink_button_list_layout_0".equals(tag)) {
-              return new HorizontalDeeplinkButtonListLayoutBindingImpl(bindingComponent, view);
+              return new DeepLinkListBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for horizontal_deeplink_button_list_layout is invalid. Received: " + tag);
           }
@@ -644,7 +644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 42: {
             if("layout/item_home_small_card_0".equals(tag)) {
-              return new ItemHomeSmallCardBindingImpl(bindingComponent, view);
+              return new CollectionsSnippetBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_home_small_card is invalid. Received: " + tag);
           }
@@ -662,7 +662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 45: {
             if("layout/item_icon_label_0".equals(tag)) {
-              return new ItemIconLabelBindingImpl(bindingComponent, view);
+              return new IconLabelPairBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_icon_label is invalid. Received: " + tag);
           }
@@ -717,19 +717,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 53: {
             if("layout/item_res_histogram_bar_0".equals(tag)) {
-              return new ItemResHistogramBarBindingImpl(bindingComponent, view);
+              return new RatingHistogramBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_res_histogram_bar is invalid. Received: " + tag);
           }
           case 54: {
             if("layout/item_res_info_bar_0".equals(tag)) {
-              return new ItemResInfoBarBindingImpl(bindingComponent, view);
+              return new ResInfoBarBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_res_info_bar is invalid. Received: " + tag);
           }
           case 55: {
             if("layout/item_res_interstial_rating_block_0".equals(tag)) {
-              return new ItemResInterstialRatingBlockBindingImpl(bindingComponent, view);
+              return new InterstitialRatingBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_res_interstial_rating_block is invalid. Received: " + tag);
           }
@@ -741,19 +741,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 57: {
             if("layout/item_res_rating_histogram_0".equals(tag)) {
-              return new ItemResRatingHistogramBindingImpl(bindingComponent, view);
+              return new RestaurantRatingBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_res_rating_histogram is invalid. Received: " + tag);
           }
           case 58: {
             if("layout/item_res_rating_streak_0".equals(tag)) {
-              return new ItemResRatingStreakBindingImpl(bindingComponent, view);
+              return new RatingStreakBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_res_rating_streak is invalid. Received: " + tag);
           }
           case 59: {
             if("layout/item_res_recommended_by_card_0".equals(tag)) {
-              return new ItemResRecommendedByCardBindingImpl(bindingComponent, view);
+              return new RecommendedItemBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_res_recommended_by_card is invalid. Received: " + tag);
           }
@@ -765,7 +765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 61: {
             if("layout/item_res_review_highlights_0".equals(tag)) {
-              return new ItemResReviewHighlightsBindingImpl(bindingComponent, view);
+              return new RatingBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_res_review_highlights is invalid. Received: " + tag);
           }
@@ -777,7 +777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 63: {
             if("layout/item_res_section_header_0".equals(tag)) {
-              return new RestaurantSectionHeaderBinding2(bindingComponent, view);
+              return new GoldElementRunnable(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_res_section_header is invalid. Received: " + tag);
           }
@@ -801,7 +801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 67: {
             if("layout/item_res_update_banner_0".equals(tag)) {
-              return new ItemResUpdateBannerBindingImpl(bindingComponent, view);
+              return new ResBannerUpdateBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_res_update_banner is invalid. Received: " + tag);
           }
@@ -831,7 +831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 72: {
             if("layout/item_status_card_res_suggestion_0".equals(tag)) {
-              return new ItemStatusCardResSuggestionBindingImpl(bindingComponent, view);
+              return new StatusCardBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_status_card_res_suggestion is invalid. Received: " + tag);
           }
@@ -879,7 +879,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 80: {
             if("layout/layout_ctl_0".equals(tag)) {
-              return new LayoutCtlBindingImpl(bindingComponent, view);
+              return new CtlItemBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for layout_ctl is invalid. Received: " + tag);
           }
@@ -933,25 +933,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 89: {
             if("layout/layout_faw_home_button_snippet_0".equals(tag)) {
-              return new LayoutFawHomeButtonSnippetBindingImpl(bindingComponent, view);
+              return new DualButtonBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for layout_faw_home_button_snippet is invalid. Received: " + tag);
           }
           case 90: {
             if("layout/layout_feed_blog_0".equals(tag)) {
-              return new LayoutFeedBlogBindingImpl(bindingComponent, view);
+              return new FeedReviewBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for layout_feed_blog is invalid. Received: " + tag);
           }
           case 91: {
             if("layout/layout_feed_photo_0".equals(tag)) {
-              return new LayoutFeedPhotoBindingImpl(bindingComponent, view);
+              return new FeedPhotoBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for layout_feed_photo is invalid. Received: " + tag);
           }
           case 92: {
             if("layout/layout_feed_rating_0".equals(tag)) {
-              return new LayoutFeedRatingBindingImpl(bindingComponent, view);
+              return new FeedRatingBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for layout_feed_rating is invalid. Received: " + tag);
           }
@@ -975,7 +975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 96: {
             if("layout/layout_flexbox_tags_0".equals(tag)) {
-              return new LayoutFlexboxTagsBindingImpl(bindingComponent, view);
+              return new FlexboxListBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for layout_flexbox_tags is invalid. Received: " + tag);
           }
@@ -1043,7 +1043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case 135: {
           if("layout/rating_scale_item_view_0".equals(tag)) {
-            return new RatingScaleItemViewBindingImpl(bindingComponent, views);
+            return new TitleBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for rating_scale_item_view is invalid. Received: " + tag);
         }
@@ -1088,13 +1088,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 103: {
         if("layout/layout_gold_renewal_0".equals(tag)) {
-          return new LayoutGoldRenewalBindingImpl(bindingComponent, view);
+          return new TextLinkBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_gold_renewal is invalid. Received: " + tag);
       }
       case 104: {
         if("layout/layout_gold_text_view_0".equals(tag)) {
-          return new LayoutGoldTextViewBindingImpl(bindingComponent, view);
+          return new FeedTextBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_gold_text_view is invalid. Received: " + tag);
       }
@@ -1112,7 +1112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 107: {
         if("layout/layout_image_selection_0".equals(tag)) {
-          return new LayoutImageSelectionBindingImpl(bindingComponent, view);
+          return new CoverImageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_image_selection is invalid. Received: " + tag);
       }
@@ -1136,7 +1136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 111: {
         if("layout/layout_photo_row_0".equals(tag)) {
-          return new PhotoRowBindingImpl(bindingComponent, view);
+          return new PhotoRowBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_photo_row is invalid. Received: " + tag);
       }
@@ -1154,7 +1154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 114: {
         if("layout/layout_review_draft_item_0".equals(tag)) {
-          return new LayoutReviewDraftItemBindingImpl(bindingComponent, view);
+          return new RestaurantRatingSnippetBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_review_draft_item is invalid. Received: " + tag);
       }
@@ -1214,7 +1214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 124: {
         if("layout/list_item_gold_vat_number_0".equals(tag)) {
-          return new ListItemGoldVatNumberBindingImpl(bindingComponent, view);
+          return new GoldVatNumberBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_gold_vat_number is invalid. Received: " + tag);
       }
@@ -1232,7 +1232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 127: {
         if("layout/list_item_space_0".equals(tag)) {
-          return new ListItemSpaceBindingImpl(bindingComponent, view);
+          return new SpaceBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_space is invalid. Received: " + tag);
       }
@@ -1250,7 +1250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 130: {
         if("layout/nps_review_page_items_fragment_0".equals(tag)) {
-          return new BelvoNixPageItemsFragmentBindingImpl(bindingComponent, view);
+          return new RetryButtonBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for nps_review_page_items_fragment is invalid. Received: " + tag);
       }
@@ -1268,7 +1268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 133: {
         if("layout/profile_fragment_0".equals(tag)) {
-          return new ProfileFragmentBindingImpl(bindingComponent, view);
+          return new ProfileBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_fragment is invalid. Received: " + tag);
       }
@@ -1282,7 +1282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // one-element array so the same constructor serves both getDataBinder overloads.
       case 135: {
         if("layout/rating_scale_item_view_0".equals(tag)) {
-          return new RatingScaleItemViewBindingImpl(bindingComponent, new View[]{view});
+          return new TitleBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for rating_scale_item_view is invalid. Received: " + tag);
       }
@@ -1294,7 +1294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 137: {
         if("layout/red_unlock_bottom_sheet_0".equals(tag)) {
-          return new RedUnlockBottomSheetBindingImpl(bindingComponent, view);
+          return new CollapsingSheetBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for red_unlock_bottom_sheet is invalid. Received: " + tag);
       }
@@ -1312,7 +1312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 140: {
         if("layout/restaurant_item_0".equals(tag)) {
-          return new RestaurantItemBindingImpl(bindingComponent, view);
+          return new CartRestaurantBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for restaurant_item is invalid. Received: " + tag);
       }
@@ -1324,7 +1324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 142: {
         if("layout/review_search_fragment_0".equals(tag)) {
-          return new ReviewSearchFragmentBindingImpl(bindingComponent, view);
+          return new SearchTagsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_search_fragment is invalid. Received: " + tag);
       }
