@@ -55,7 +55,7 @@ import app.ui.binding3.ImageBinding;
 import app.ui.binding3.ImageCardBinding;
 import app.ui.binding3.ImageTextSnippetBinding;
 import app.ui.binding3.ItemBulletTvBindingImpl;
-import app.ui.binding3.ItemTalnoRioBindingImpl;
+import app.ui.binding3.SnippetBinding3;
 import app.ui.binding3.ItemGoldImageBindingImpl;
 import app.ui.binding3.CollectionsSnippetBindingImpl;
 import app.ui.binding3.IconLabelPairBinding;
@@ -74,10 +74,10 @@ import app.ui.binding3.RatingBinding2;
 import app.ui.binding3.ItemResSimilarRestaurantsBindingImpl;
 import app.ui.binding3.ItemResUpcomingBookingBindingImpl;
 import app.ui.binding3.ResBannerUpdateBinding;
-import app.ui.binding3.ItemResVideoBindingImpl;
+import app.ui.binding3.VideoReviewBinding;
 import app.ui.binding3.ItemSearchLabelBindingImpl;
 import app.ui.binding3.ItemSelectionBindingImpl;
-import app.ui.binding3.ItemSeperatorBindingImpl;
+import app.ui.binding3.SeparatorBinding2;
 import app.ui.binding3.StatusCardBinding;
 import app.ui.binding3.ItemUpcomingTableBookingBindingImpl;
 import app.ui.binding3.ItemVerticalPlanBindingImpl;
@@ -102,7 +102,7 @@ import app.ui.binding3.FeedTextBinding;
 import app.ui.binding3.LayoutGoldUserProfileBindingImpl;
 import app.ui.binding3.LayoutIconButtonBindingImpl;
 import app.ui.binding3.CoverImageBinding;
-import app.ui.binding3.LayoutMerchantPostBookmarkBindingImpl;
+import app.ui.binding3.BookmarkButtonBinding;
 import app.ui.binding3.LayoutRatingSnippetItemBindingImpl;
 import app.ui.binding3.RestaurantRatingSnippetBinding;
 import app.ui.binding3.LayoutRoundedImageBindingImpl;
@@ -111,7 +111,7 @@ import app.ui.binding3.LayoutSectionHeaderWithImageBindingImpl;
 import app.ui.binding3.LayoutSmallRestaurantSnippetBindingImpl;
 import app.ui.binding3.LayoutTagBindingImpl;
 import app.ui.binding3.LayoutTagEventListingBindingImpl;
-import app.ui.binding3.LayoutVideoSnippetBindingImpl;
+import app.ui.binding3.LocationVideoSnippetBinding2;
 import app.ui.binding3.KeyValueBinding;
 import app.ui.binding3.GoldVatNumberBinding2;
 import app.ui.binding3.SpaceBinding2;
@@ -142,7 +142,7 @@ import app.ui.binding3.ResObpBaseFragmentBindingImpl;
 import app.ui.binding3.ReviewDisplayBinding;
 import app.ui.binding3.SearchTagsBinding;
 import app.ui.binding3.ReviewSnippetBindingImpl;
-import app.ui.binding3.ReviewSocialActionSnippetBindingImpl;
+import app.ui.binding3.SocialActionBinding2;
 import app.ui.binding3.ReviewTagSearchLayoutBindingImpl;
 import app.ui.binding3.ReviewTagsBinding;
 import app.ui.binding3.ReviewTextSnippetLayoutBindingImpl;
@@ -620,7 +620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 38: {
             if("layout/item_choose_restaurant_0".equals(tag)) {
-              return new ItemTalnoRioBindingImpl(bindingComponent, view);
+              return new SnippetBinding3(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_choose_restaurant is invalid. Received: " + tag);
           }
@@ -807,7 +807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 68: {
             if("layout/item_res_video_0".equals(tag)) {
-              return new ItemResVideoBindingImpl(bindingComponent, view);
+              return new VideoReviewBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_res_video is invalid. Received: " + tag);
           }
@@ -825,7 +825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 71: {
             if("layout/item_seperator_0".equals(tag)) {
-              return new ItemSeperatorBindingImpl(bindingComponent, view);
+              return new SeparatorBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_seperator is invalid. Received: " + tag);
           }
@@ -1124,7 +1124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 109: {
         if("layout/layout_merchant_post_bookmark_0".equals(tag)) {
-          return new LayoutMerchantPostBookmarkBindingImpl(bindingComponent, view);
+          return new BookmarkButtonBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_merchant_post_bookmark is invalid. Received: " + tag);
       }
@@ -1202,7 +1202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 122: {
         if("layout/layout_video_snippet_0".equals(tag)) {
-          return new LayoutVideoSnippetBindingImpl(bindingComponent, view);
+          return new LocationVideoSnippetBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_video_snippet is invalid. Received: " + tag);
       }
@@ -1330,7 +1330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 143: {
         if("layout/review_social_action_snippet_0".equals(tag)) {
-          return new ReviewSocialActionSnippetBindingImpl(bindingComponent, view);
+          return new SocialActionBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_social_action_snippet is invalid. Received: " + tag);
       }
