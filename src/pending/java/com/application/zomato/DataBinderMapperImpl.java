@@ -13,9 +13,9 @@ import app.ui.binding3.ActionCardBinding;
 import app.ui.binding3.ActivityGoldRatingBindingImpl;
 import app.ui.binding3.ActivityGoldUnlockBindingImpl;
 import app.ui.binding3.ActivityHomeBindingImpl;
-import app.ui.binding3.ActivityBelvoNixBindingImpl;
+import app.ui.binding3.ShimmerContentBinding;
 import app.ui.binding3.ActivityResMenuCartBindingImpl;
-import app.ui.binding3.ActivityReviewDisplayBindingImpl;
+import app.ui.binding3.FrameBinding;
 import app.ui.binding3.ActivityTabbedRestaurantBindingImpl;
 import app.ui.binding3.ApplyInputBinding;
 import app.ui.binding3.BeenHereBinding;
@@ -35,19 +35,19 @@ import app.ui.binding3.EvdaVanBinding2;
 import app.ui.binding3.EvdaVanHeaderBinding;
 import app.ui.binding3.EvdaVanItemBinding;
 import app.ui.binding3.EventDetailBinding;
-import app.ui.binding3.FaqSectionItemBindingImpl;
+import app.ui.binding3.FaqSectionItemBinding;
 import app.ui.binding3.FooterItemBinding;
-import app.ui.binding3.FragmentDailyNTextMenuBindingImpl;
+import app.ui.binding3.RecyclerNoContentBinding;
 import app.ui.binding3.NitroOverlayBinding2;
 import app.ui.binding3.RefreshListBinding;
 import app.ui.binding3.FragmentPrivoLiaContentBindingImpl;
 import app.ui.binding3.FragmentRestaurantKnowMoreBindingImpl;
 import app.ui.binding3.GoldCardBinding;
-import app.ui.binding3.GoldProfileHeaderBindingImpl;
+import app.ui.binding3.CircularImageBinding;
 import app.ui.binding3.GoldPromoBinding;
 import app.ui.binding3.HomeUserFragmentBindingImpl;
 import app.ui.binding3.HorizontalDeeplinkButtonLayoutBindingImpl;
-import app.ui.binding3.HorizontalDeeplinkButtonListLayoutBindingImpl;
+import app.ui.binding3.DeepLinkListBinding2;
 import app.ui.binding3.IconTextBinding;
 import app.ui.binding3.IconTextBinding4;
 import app.ui.binding3.IconTitleBinding;
@@ -55,94 +55,94 @@ import app.ui.binding3.ImageBinding;
 import app.ui.binding3.ImageCardBinding;
 import app.ui.binding3.ImageTextSnippetBinding;
 import app.ui.binding3.ItemBulletTvBindingImpl;
-import app.ui.binding3.ItemTalnoRioBindingImpl;
+import app.ui.binding3.SnippetBinding3;
 import app.ui.binding3.ItemGoldImageBindingImpl;
-import app.ui.binding3.ItemHomeSmallCardBindingImpl;
-import app.ui.binding3.ItemIconLabelBindingImpl;
+import app.ui.binding3.CollectionsSnippetBindingImpl;
+import app.ui.binding3.IconLabelPairBinding;
 import app.ui.binding3.ItemIconLabelChildLayoutBindingImpl;
 import app.ui.binding3.ItemPlanHeaderBindingImpl;
 import app.ui.binding3.ItemPlanSearchBindingImpl;
 import app.ui.binding3.ItemPlanTutorialBindingImpl;
 import app.ui.binding3.ItemPredictedLocationBindingImpl;
-import app.ui.binding3.ItemResHistogramBarBindingImpl;
-import app.ui.binding3.ItemResInfoBarBindingImpl;
-import app.ui.binding3.ItemResInterstialRatingBlockBindingImpl;
-import app.ui.binding3.ItemResRatingHistogramBindingImpl;
-import app.ui.binding3.ItemResRatingStreakBindingImpl;
-import app.ui.binding3.ItemResRecommendedByCardBindingImpl;
-import app.ui.binding3.ItemResReviewHighlightsBindingImpl;
+import app.ui.binding3.RatingHistogramBinding;
+import app.ui.binding3.ResInfoBarBinding;
+import app.ui.binding3.InterstitialRatingBinding;
+import app.ui.binding3.RestaurantRatingBinding;
+import app.ui.binding3.RatingStreakBinding;
+import app.ui.binding3.RecommendedItemBinding;
+import app.ui.binding3.RatingBinding2;
 import app.ui.binding3.ItemResSimilarRestaurantsBindingImpl;
 import app.ui.binding3.ItemResUpcomingBookingBindingImpl;
-import app.ui.binding3.ItemResUpdateBannerBindingImpl;
-import app.ui.binding3.ItemResVideoBindingImpl;
+import app.ui.binding3.ResBannerUpdateBinding;
+import app.ui.binding3.VideoReviewBinding;
 import app.ui.binding3.ItemSearchLabelBindingImpl;
 import app.ui.binding3.ItemSelectionBindingImpl;
-import app.ui.binding3.ItemSeperatorBindingImpl;
-import app.ui.binding3.ItemStatusCardResSuggestionBindingImpl;
+import app.ui.binding3.SeparatorBinding2;
+import app.ui.binding3.StatusCardBinding;
 import app.ui.binding3.ItemUpcomingTableBookingBindingImpl;
-import app.ui.binding3.ItemVerticalPlanBindingImpl;
+import app.ui.binding3.PlanListBinding;
 import app.ui.binding3.ItemVerticalPlanSearchBindingImpl;
-import app.ui.binding3.LayoutCtlBindingImpl;
+import app.ui.binding3.CtlItemBinding;
 import app.ui.binding3.DateRangeBinding;
 import app.ui.binding3.LayoutDrawerFooterBindingImpl;
 import app.ui.binding3.LayoutDrawerHeaderBindingImpl;
 import app.ui.binding3.LayoutDummyBindingImpl;
-import app.ui.binding3.LayoutFawHomeButtonSnippetBindingImpl;
-import app.ui.binding3.LayoutFeedBlogBindingImpl;
-import app.ui.binding3.LayoutFeedPhotoBindingImpl;
-import app.ui.binding3.LayoutFeedRatingBindingImpl;
+import app.ui.binding3.DualButtonBinding2;
+import app.ui.binding3.FeedReviewBinding;
+import app.ui.binding3.FeedPhotoBinding;
+import app.ui.binding3.FeedRatingBinding;
 import app.ui.binding3.LayoutFeedReviewBindingImpl;
 import app.ui.binding3.SocialActionSnippetBinding;
-import app.ui.binding3.LayoutFlexboxTagsBindingImpl;
+import app.ui.binding3.FlexboxListBinding;
 import app.ui.binding3.LayoutGenericEventBindingImpl;
 import app.ui.binding3.LayoutGoldActivatedBindingImpl;
 import app.ui.binding3.LayoutGoldPlanResBindingImpl;
-import app.ui.binding3.LayoutGoldRenewalBindingImpl;
-import app.ui.binding3.LayoutGoldTextViewBindingImpl;
+import app.ui.binding3.TextLinkBinding;
+import app.ui.binding3.FeedTextBinding;
 import app.ui.binding3.LayoutGoldUserProfileBindingImpl;
 import app.ui.binding3.LayoutIconButtonBindingImpl;
-import app.ui.binding3.LayoutImageSelectionBindingImpl;
-import app.ui.binding3.LayoutMerchantPostBookmarkBindingImpl;
+import app.ui.binding3.CoverImageBinding;
+import app.ui.binding3.BookmarkButtonBinding;
 import app.ui.binding3.LayoutRatingSnippetItemBindingImpl;
-import app.ui.binding3.LayoutReviewDraftItemBindingImpl;
+import app.ui.binding3.RestaurantRatingSnippetBinding;
 import app.ui.binding3.LayoutRoundedImageBindingImpl;
 import app.ui.binding3.LayoutSectionHeaderCentreAlignedBindingImpl;
 import app.ui.binding3.LayoutSectionHeaderWithImageBindingImpl;
 import app.ui.binding3.LayoutSmallRestaurantSnippetBindingImpl;
 import app.ui.binding3.LayoutTagBindingImpl;
 import app.ui.binding3.LayoutTagEventListingBindingImpl;
-import app.ui.binding3.LayoutVideoSnippetBindingImpl;
+import app.ui.binding3.LocationVideoSnippetBinding2;
 import app.ui.binding3.KeyValueBinding;
-import app.ui.binding3.ListItemGoldVatNumberBindingImpl;
-import app.ui.binding3.ListItemSpaceBindingImpl;
+import app.ui.binding3.GoldVatNumberBinding2;
+import app.ui.binding3.SpaceBinding2;
 import app.ui.binding3.MagicCellBindingImpl;
 import app.ui.binding3.MenuCartBindingImpl;
 import app.ui.binding3.NitroOverlayBinding;
 import app.ui.binding3.NitroSelectCityMsgItemBindingImpl;
 import app.ui.binding3.NitroTextBinding2;
-import app.ui.binding3.BelvoNixPageItemsFragmentBindingImpl;
+import app.ui.binding3.RetryButtonBinding;
 import app.ui.binding3.OtpVerificationBinding2;
 import app.ui.binding3.OverlayBinding;
 import app.ui.binding3.ParagraphItemLayoutBindingImpl;
 import app.ui.binding3.PaymentPromoBinding;
-import app.ui.binding3.PhotoRowBindingImpl;
+import app.ui.binding3.PhotoRowBinding;
 import app.ui.binding3.PlanSectionBinding;
-import app.ui.binding3.ProfileFragmentBindingImpl;
+import app.ui.binding3.ProfileBinding;
 import app.ui.binding3.PurchaseItemBinding;
 import app.ui.binding3.RatingBarBinding;
-import app.ui.binding3.RatingScaleItemViewBindingImpl;
+import app.ui.binding3.TitleBinding;
 import app.ui.binding3.RatingShimmerBinding;
 import app.ui.binding3.RecommendationBinding;
-import app.ui.binding3.RedUnlockBottomSheetBindingImpl;
+import app.ui.binding3.CollapsingSheetBindingImpl;
 import app.ui.binding3.RestaurantHeaderBinding;
-import app.ui.binding3.RestaurantItemBindingImpl;
-import app.ui.binding3.RestaurantSectionHeaderBinding2;
+import app.ui.binding3.CartRestaurantBinding;
+import app.ui.binding3.GoldElementRunnable;
 import app.ui.binding3.RestaurantSectionTagBinding;
 import app.ui.binding3.ResObpBaseFragmentBindingImpl;
 import app.ui.binding3.ReviewDisplayBinding;
-import app.ui.binding3.ReviewSearchFragmentBindingImpl;
+import app.ui.binding3.SearchTagsBinding;
 import app.ui.binding3.ReviewSnippetBindingImpl;
-import app.ui.binding3.ReviewSocialActionSnippetBindingImpl;
+import app.ui.binding3.SocialActionBinding2;
 import app.ui.binding3.ReviewTagSearchLayoutBindingImpl;
 import app.ui.binding3.ReviewTagsBinding;
 import app.ui.binding3.ReviewTextSnippetLayoutBindingImpl;
@@ -167,7 +167,7 @@ import app.ui.binding3.UserCollectionDetailBinding;
 import app.ui.binding3.UserCollectionDetailEmptyLayoutBindingImpl;
 import app.ui.binding3.UserReviewSnippetBindingImpl;
 import app.ui.binding3.VideoContainerBindingImpl;
-import app.ui.binding3.WalletViewModel;
+import app.ui.binding3.ProgressPageBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -183,171 +183,171 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(161);
 
   static {
-    // Keys go in ascending order and indices run without gaps. Each key must equal the value that
+    // Keys are the layouts' R values and indices run without gaps. Each key must equal the value that
     // InnerLayoutIdLookup.sKeys stores for the same layout tag, or getLayoutId and getDataBinder
     // will disagree. A new layout needs an entry here, one in sKeys, and a case in the matching
     // group.
-    layoutIds.put(2131558430, 1);
-    layoutIds.put(2131558444, 2);
-    layoutIds.put(2131558452, 3);
-    layoutIds.put(2131558460, 4);
-    layoutIds.put(2131558472, 5);
-    layoutIds.put(2131558490, 6);
-    layoutIds.put(2131558491, 7);
-    layoutIds.put(2131558492, 8);
-    layoutIds.put(2131558509, 9);
-    layoutIds.put(2131558512, 10);
-    layoutIds.put(2131558528, 11);
-    layoutIds.put(2131558529, 12);
-    layoutIds.put(2131558540, 13);
-    layoutIds.put(2131558544, 14);
-    layoutIds.put(2131558545, 15);
-    layoutIds.put(2131558602, 16);
-    layoutIds.put(2131558635, 17);
-    layoutIds.put(2131558638, 18);
-    layoutIds.put(2131558705, 19);
-    layoutIds.put(2131558706, 20);
-    layoutIds.put(2131558722, 21);
-    layoutIds.put(2131558756, 22);
-    layoutIds.put(2131558763, 23);
-    layoutIds.put(2131558793, 24);
-    layoutIds.put(2131558795, 25);
-    layoutIds.put(2131558802, 26);
-    layoutIds.put(2131558808, 27);
-    layoutIds.put(2131558848, 28);
-    layoutIds.put(2131558849, 29);
-    layoutIds.put(2131558864, 30);
-    layoutIds.put(2131558895, 31);
-    layoutIds.put(2131558897, 32);
-    layoutIds.put(2131558908, 33);
-    layoutIds.put(2131558909, 34);
-    layoutIds.put(2131558910, 35);
-    layoutIds.put(2131558945, 36);
-    layoutIds.put(2131558954, 37);
-    layoutIds.put(2131558964, 38);
-    layoutIds.put(2131558983, 39);
-    layoutIds.put(2131558996, 40);
-    layoutIds.put(2131558997, 41);
-    layoutIds.put(2131559001, 42);
-    layoutIds.put(2131559002, 43);
-    layoutIds.put(2131559007, 44);
-    layoutIds.put(2131559011, 45);
-    layoutIds.put(2131559012, 46);
-    layoutIds.put(2131559055, 47);
-    layoutIds.put(2131559056, 48);
-    layoutIds.put(2131559057, 49);
-    layoutIds.put(2131559058, 50);
-    layoutIds.put(2131559059, 51);
-    layoutIds.put(2131559075, 52);
-    layoutIds.put(2131559082, 53);
-    layoutIds.put(2131559084, 54);
-    layoutIds.put(2131559085, 55);
-    layoutIds.put(2131559091, 56);
-    layoutIds.put(2131559092, 57);
-    layoutIds.put(2131559093, 58);
-    layoutIds.put(2131559094, 59);
-    layoutIds.put(2131559095, 60);
-    layoutIds.put(2131559096, 61);
-    layoutIds.put(2131559097, 62);
-    layoutIds.put(2131559098, 63);
-    layoutIds.put(2131559100, 64);
-    layoutIds.put(2131559105, 65);
-    layoutIds.put(2131559107, 66);
-    layoutIds.put(2131559108, 67);
-    layoutIds.put(2131559109, 68);
-    layoutIds.put(2131559115, 69);
-    layoutIds.put(2131559120, 70);
-    layoutIds.put(2131559128, 71);
-    layoutIds.put(2131559133, 72);
-    layoutIds.put(2131559135, 73);
-    layoutIds.put(2131559146, 74);
-    layoutIds.put(2131559147, 75);
-    layoutIds.put(2131559149, 76);
-    layoutIds.put(2131559150, 77);
-    layoutIds.put(2131559151, 78);
-    layoutIds.put(2131559152, 79);
-    layoutIds.put(2131559231, 80);
-    layoutIds.put(2131559233, 81);
-    layoutIds.put(2131559257, 82);
-    layoutIds.put(2131559260, 83);
-    layoutIds.put(2131559261, 84);
-    layoutIds.put(2131559263, 85);
-    layoutIds.put(2131559264, 86);
-    layoutIds.put(2131559268, 87);
-    layoutIds.put(2131559269, 88);
-    layoutIds.put(2131559273, 89);
-    layoutIds.put(2131559275, 90);
-    layoutIds.put(2131559281, 91);
-    layoutIds.put(2131559282, 92);
-    layoutIds.put(2131559283, 93);
-    layoutIds.put(2131559284, 94);
-    layoutIds.put(2131559286, 95);
-    layoutIds.put(2131559292, 96);
-    layoutIds.put(2131559303, 97);
-    layoutIds.put(2131559308, 98);
-    layoutIds.put(2131559309, 99);
-    layoutIds.put(2131559313, 100);
-    layoutIds.put(2131559314, 101);
-    layoutIds.put(2131559319, 102);
-    layoutIds.put(2131559320, 103);
-    layoutIds.put(2131559321, 104);
-    layoutIds.put(2131559327, 105);
-    layoutIds.put(2131559331, 106);
-    layoutIds.put(2131559336, 107);
-    layoutIds.put(2131559403, 108);
-    layoutIds.put(2131559427, 109);
-    layoutIds.put(2131559466, 110);
-    layoutIds.put(2131559467, 111);
-    layoutIds.put(2131559495, 112);
-    layoutIds.put(2131559499, 113);
-    layoutIds.put(2131559504, 114);
-    layoutIds.put(2131559508, 115);
-    layoutIds.put(2131559517, 116);
-    layoutIds.put(2131559518, 117);
-    layoutIds.put(2131559527, 118);
-    layoutIds.put(2131559535, 119);
-    layoutIds.put(2131559536, 120);
-    layoutIds.put(2131559608, 121);
-    layoutIds.put(2131559614, 122);
-    layoutIds.put(2131559669, 123);
-    layoutIds.put(2131559670, 124);
-    layoutIds.put(2131559672, 125);
-    layoutIds.put(2131559673, 126);
-    layoutIds.put(2131559675, 127);
-    layoutIds.put(2131559697, 128);
-    layoutIds.put(2131559745, 129);
-    layoutIds.put(2131559769, 130);
-    layoutIds.put(2131559803, 131);
-    layoutIds.put(2131559807, 132);
-    layoutIds.put(2131559860, 133);
-    layoutIds.put(2131559870, 134);
-    layoutIds.put(2131559873, 135);
-    layoutIds.put(2131559881, 136);
-    layoutIds.put(2131559883, 137);
-    layoutIds.put(2131559925, 138);
-    layoutIds.put(2131559928, 139);
-    layoutIds.put(2131559935, 140);
-    layoutIds.put(2131559939, 141);
-    layoutIds.put(2131559942, 142);
-    layoutIds.put(2131559943, 143);
-    layoutIds.put(2131559945, 144);
-    layoutIds.put(2131559947, 145);
-    layoutIds.put(2131559957, 146);
-    layoutIds.put(2131559958, 147);
-    layoutIds.put(2131560007, 148);
-    layoutIds.put(2131560008, 149);
-    layoutIds.put(2131560010, 150);
-    layoutIds.put(2131560011, 151);
-    layoutIds.put(2131560012, 152);
-    layoutIds.put(2131560013, 153);
-    layoutIds.put(2131560014, 154);
-    layoutIds.put(2131560021, 155);
-    layoutIds.put(2131560084, 156);
-    layoutIds.put(2131560085, 157);
-    layoutIds.put(2131560097, 158);
-    layoutIds.put(2131560098, 159);
-    layoutIds.put(2131560102, 160);
-    layoutIds.put(2131560103, 161);
+    layoutIds.put(R.layout.activity_about_us, 1);
+    layoutIds.put(R.layout.activity_choose_restaurant, 2);
+    layoutIds.put(R.layout.activity_daily_n_text_menu, 3);
+    layoutIds.put(R.layout.activity_edit_profile, 4);
+    layoutIds.put(R.layout.activity_editorial_review, 5);
+    layoutIds.put(R.layout.activity_gold_rating, 6);
+    layoutIds.put(R.layout.activity_gold_unlock, 7);
+    layoutIds.put(R.layout.activity_home, 8);
+    layoutIds.put(R.layout.activity_nitro_bookmarks, 9);
+    layoutIds.put(R.layout.activity_nps_review, 10);
+    layoutIds.put(R.layout.activity_res_menu_cart, 11);
+    layoutIds.put(R.layout.activity_review_display, 12);
+    layoutIds.put(R.layout.activity_tabbed_restaurant, 13);
+    layoutIds.put(R.layout.activity_user_follow, 14);
+    layoutIds.put(R.layout.activity_user_profile, 15);
+    layoutIds.put(R.layout.buffet_details_layout, 16);
+    layoutIds.put(R.layout.chef_detail_item, 17);
+    layoutIds.put(R.layout.collection_header_title_subtitle, 18);
+    layoutIds.put(R.layout.editorial_button, 19);
+    layoutIds.put(R.layout.editorial_photos_view_pager, 20);
+    layoutIds.put(R.layout.faq_section_item, 21);
+    layoutIds.put(R.layout.fragment_cover_photo, 22);
+    layoutIds.put(R.layout.fragment_daily_n_text_menu, 23);
+    layoutIds.put(R.layout.fragment_event_list, 24);
+    layoutIds.put(R.layout.fragment_feed_list, 25);
+    layoutIds.put(R.layout.fragment_food_at_work_content, 26);
+    layoutIds.put(R.layout.fragment_gold_cart, 27);
+    layoutIds.put(R.layout.fragment_restaurant, 28);
+    layoutIds.put(R.layout.fragment_restaurant_know_more, 29);
+    layoutIds.put(R.layout.fragment_video_recycler_view, 30);
+    layoutIds.put(R.layout.gold_plan_fragment, 31);
+    layoutIds.put(R.layout.gold_profile_header, 32);
+    layoutIds.put(R.layout.home_user_fragment, 33);
+    layoutIds.put(R.layout.horizontal_deeplink_button_layout, 34);
+    layoutIds.put(R.layout.horizontal_deeplink_button_list_layout, 35);
+    layoutIds.put(R.layout.item_accordion_type_2, 36);
+    layoutIds.put(R.layout.item_bullet_tv, 37);
+    layoutIds.put(R.layout.item_choose_restaurant, 38);
+    layoutIds.put(R.layout.item_enter_code_snippet, 39);
+    layoutIds.put(R.layout.item_footer_type_1, 40);
+    layoutIds.put(R.layout.item_gold_image, 41);
+    layoutIds.put(R.layout.item_home_small_card, 42);
+    layoutIds.put(R.layout.item_home_small_card_bottom_title, 43);
+    layoutIds.put(R.layout.item_horizontal_plan, 44);
+    layoutIds.put(R.layout.item_icon_label, 45);
+    layoutIds.put(R.layout.item_icon_label_child_layout, 46);
+    layoutIds.put(R.layout.item_plan_header, 47);
+    layoutIds.put(R.layout.item_plan_search, 48);
+    layoutIds.put(R.layout.item_plan_story, 49);
+    layoutIds.put(R.layout.item_plan_tutorial, 50);
+    layoutIds.put(R.layout.item_predicted_location, 51);
+    layoutIds.put(R.layout.item_res_detail_cost, 52);
+    layoutIds.put(R.layout.item_res_histogram_bar, 53);
+    layoutIds.put(R.layout.item_res_info_bar, 54);
+    layoutIds.put(R.layout.item_res_interstial_rating_block, 55);
+    layoutIds.put(R.layout.item_res_rating, 56);
+    layoutIds.put(R.layout.item_res_rating_histogram, 57);
+    layoutIds.put(R.layout.item_res_rating_streak, 58);
+    layoutIds.put(R.layout.item_res_recommended_by_card, 59);
+    layoutIds.put(R.layout.item_res_review_highlight_item, 60);
+    layoutIds.put(R.layout.item_res_review_highlights, 61);
+    layoutIds.put(R.layout.item_res_section_footer, 62);
+    layoutIds.put(R.layout.item_res_section_header, 63);
+    layoutIds.put(R.layout.item_res_similar_restaurants, 64);
+    layoutIds.put(R.layout.item_res_trustworthy_layout, 65);
+    layoutIds.put(R.layout.item_res_upcoming_booking, 66);
+    layoutIds.put(R.layout.item_res_update_banner, 67);
+    layoutIds.put(R.layout.item_res_video, 68);
+    layoutIds.put(R.layout.item_restaurant_review_tags_pills, 69);
+    layoutIds.put(R.layout.item_search_label, 70);
+    layoutIds.put(R.layout.item_seperator, 71);
+    layoutIds.put(R.layout.item_status_card_res_suggestion, 72);
+    layoutIds.put(R.layout.item_suspended_plan_section, 73);
+    layoutIds.put(R.layout.item_upcoming_table_booking, 74);
+    layoutIds.put(R.layout.item_user_recommendation, 75);
+    layoutIds.put(R.layout.item_v2_image_text_snippet_type_26, 76);
+    layoutIds.put(R.layout.item_vertical_plan, 77);
+    layoutIds.put(R.layout.item_vertical_plan_element, 78);
+    layoutIds.put(R.layout.item_vertical_plan_search, 79);
+    layoutIds.put(R.layout.layout_ctl, 80);
+    layoutIds.put(R.layout.layout_date_picker_item, 81);
+    layoutIds.put(R.layout.layout_drawer, 82);
+    layoutIds.put(R.layout.layout_drawer_footer, 83);
+    layoutIds.put(R.layout.layout_drawer_header, 84);
+    layoutIds.put(R.layout.layout_dummy, 85);
+    layoutIds.put(R.layout.layout_editorial_review_header, 86);
+    layoutIds.put(R.layout.layout_event_snippet, 87);
+    layoutIds.put(R.layout.layout_event_timing, 88);
+    layoutIds.put(R.layout.layout_faw_home_button_snippet, 89);
+    layoutIds.put(R.layout.layout_feed_blog, 90);
+    layoutIds.put(R.layout.layout_feed_photo, 91);
+    layoutIds.put(R.layout.layout_feed_rating, 92);
+    layoutIds.put(R.layout.layout_feed_review, 93);
+    layoutIds.put(R.layout.layout_feed_social_snippet, 94);
+    layoutIds.put(R.layout.layout_feed_subzone_expert, 95);
+    layoutIds.put(R.layout.layout_flexbox_tags, 96);
+    layoutIds.put(R.layout.layout_generic_event, 97);
+    layoutIds.put(R.layout.layout_gold_activated, 98);
+    layoutIds.put(R.layout.layout_gold_card, 99);
+    layoutIds.put(R.layout.layout_gold_disclaimer, 100);
+    layoutIds.put(R.layout.layout_gold_image, 101);
+    layoutIds.put(R.layout.layout_gold_plan_res, 102);
+    layoutIds.put(R.layout.layout_gold_renewal, 103);
+    layoutIds.put(R.layout.layout_gold_text_view, 104);
+    layoutIds.put(R.layout.layout_gold_user_profile, 105);
+    layoutIds.put(R.layout.layout_icon_button, 106);
+    layoutIds.put(R.layout.layout_image_selection, 107);
+    layoutIds.put(R.layout.layout_magic_cell, 108);
+    layoutIds.put(R.layout.layout_merchant_post_bookmark, 109);
+    layoutIds.put(R.layout.layout_phone_verification, 110);
+    layoutIds.put(R.layout.layout_photo_row, 111);
+    layoutIds.put(R.layout.layout_rating_snippet_item, 112);
+    layoutIds.put(R.layout.layout_res_been_here, 113);
+    layoutIds.put(R.layout.layout_review_draft_item, 114);
+    layoutIds.put(R.layout.layout_rounded_image, 115);
+    layoutIds.put(R.layout.layout_section_header_centre_aligned, 116);
+    layoutIds.put(R.layout.layout_section_header_with_image, 117);
+    layoutIds.put(R.layout.layout_small_restaurant_snippet, 118);
+    layoutIds.put(R.layout.layout_tag, 119);
+    layoutIds.put(R.layout.layout_tag_event_listing, 120);
+    layoutIds.put(R.layout.layout_video_recycler_view, 121);
+    layoutIds.put(R.layout.layout_video_snippet, 122);
+    layoutIds.put(R.layout.list_item_gold_promo_section, 123);
+    layoutIds.put(R.layout.list_item_gold_vat_number, 124);
+    layoutIds.put(R.layout.list_item_infinity_gold_banner, 125);
+    layoutIds.put(R.layout.list_item_key_value, 126);
+    layoutIds.put(R.layout.list_item_space, 127);
+    layoutIds.put(R.layout.membership_header, 128);
+    layoutIds.put(R.layout.nitro_select_city_msg_item, 129);
+    layoutIds.put(R.layout.nps_review_page_items_fragment, 130);
+    layoutIds.put(R.layout.otp_verification_fragment, 131);
+    layoutIds.put(R.layout.paragraph_item_layout, 132);
+    layoutIds.put(R.layout.profile_fragment, 133);
+    layoutIds.put(R.layout.rating_button_item, 134);
+    layoutIds.put(R.layout.rating_scale_item_view, 135);
+    layoutIds.put(R.layout.recyclerview_overlay_container, 136);
+    layoutIds.put(R.layout.red_unlock_bottom_sheet, 137);
+    layoutIds.put(R.layout.res_info_bar_button_layout, 138);
+    layoutIds.put(R.layout.res_obp_base_fragment, 139);
+    layoutIds.put(R.layout.restaurant_item, 140);
+    layoutIds.put(R.layout.review_display_fragment, 141);
+    layoutIds.put(R.layout.review_search_fragment, 142);
+    layoutIds.put(R.layout.review_social_action_snippet, 143);
+    layoutIds.put(R.layout.review_tag_search_layout, 144);
+    layoutIds.put(R.layout.review_text_snippet_layout, 145);
+    layoutIds.put(R.layout.search_page_layout, 146);
+    layoutIds.put(R.layout.search_page_review_tag, 147);
+    layoutIds.put(R.layout.shimmer_orp, 148);
+    layoutIds.put(R.layout.shimmer_orp_grocery, 149);
+    layoutIds.put(R.layout.shimmer_restaurant_footer, 150);
+    layoutIds.put(R.layout.shimmer_restaurant_footer_new, 151);
+    layoutIds.put(R.layout.shimmer_restaurant_header, 152);
+    layoutIds.put(R.layout.shimmer_restaurant_photos_tab, 153);
+    layoutIds.put(R.layout.shimmer_restaurant_reviews_tab, 154);
+    layoutIds.put(R.layout.cytania_header, 155);
+    layoutIds.put(R.layout.tile_profile_header_businessaction, 156);
+    layoutIds.put(R.layout.tile_profile_header_expertise_pill, 157);
+    layoutIds.put(R.layout.user_been_here_item, 158);
+    layoutIds.put(R.layout.user_collection_detail_empty_layout, 159);
+    layoutIds.put(R.layout.user_profile_header, 160);
+    layoutIds.put(R.layout.user_review_snippet, 161);
   }
 
   /**
@@ -410,7 +410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 3: {
             if("layout/activity_daily_n_text_menu_0".equals(tag)) {
-              return new WalletViewModel(bindingComponent, view);
+              return new ProgressPageBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_daily_n_text_menu is invalid. Received: " + tag);
           }
@@ -452,7 +452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 10: {
             if("layout/activity_nps_review_0".equals(tag)) {
-              return new ActivityBelvoNixBindingImpl(bindingComponent, view);
+              return new ShimmerContentBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_nps_review is invalid. Received: " + tag);
           }
@@ -464,7 +464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 12: {
             if("layout/activity_review_display_0".equals(tag)) {
-              return new ActivityReviewDisplayBindingImpl(bindingComponent, view);
+              return new FrameBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_review_display is invalid. Received: " + tag);
           }
@@ -518,7 +518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 21: {
             if("layout/faq_section_item_0".equals(tag)) {
-              return new FaqSectionItemBindingImpl(bindingComponent, view);
+              return new FaqSectionItemBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for faq_section_item is invalid. Received: " + tag);
           }
@@ -530,7 +530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 23: {
             if("layout/fragment_daily_n_text_menu_0".equals(tag)) {
-              return new FragmentDailyNTextMenuBindingImpl(bindingComponent, view);
+              return new RecyclerNoContentBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_daily_n_text_menu is invalid. Received: " + tag);
           }
@@ -584,7 +584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 32: {
             if("layout/gold_profile_header_0".equals(tag)) {
-              return new GoldProfileHeaderBindingImpl(bindingComponent, view);
+              return new CircularImageBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for gold_profile_header is invalid. Received: " + tag);
           }
@@ -602,7 +602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 35: {
             if("layout/horizontal_deeplink_button_list_layout_0".equals(tag)) {
-              return new HorizontalDeeplinkButtonListLayoutBindingImpl(bindingComponent, view);
+              return new DeepLinkListBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for horizontal_deeplink_button_list_layout is invalid. Received: " + tag);
           }
@@ -620,7 +620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 38: {
             if("layout/item_choose_restaurant_0".equals(tag)) {
-              return new ItemTalnoRioBindingImpl(bindingComponent, view);
+              return new SnippetBinding3(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_choose_restaurant is invalid. Received: " + tag);
           }
@@ -644,7 +644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 42: {
             if("layout/item_home_small_card_0".equals(tag)) {
-              return new ItemHomeSmallCardBindingImpl(bindingComponent, view);
+              return new CollectionsSnippetBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_home_small_card is invalid. Received: " + tag);
           }
@@ -662,7 +662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 45: {
             if("layout/item_icon_label_0".equals(tag)) {
-              return new ItemIconLabelBindingImpl(bindingComponent, view);
+              return new IconLabelPairBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_icon_label is invalid. Received: " + tag);
           }
@@ -717,19 +717,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 53: {
             if("layout/item_res_histogram_bar_0".equals(tag)) {
-              return new ItemResHistogramBarBindingImpl(bindingComponent, view);
+              return new RatingHistogramBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_res_histogram_bar is invalid. Received: " + tag);
           }
           case 54: {
             if("layout/item_res_info_bar_0".equals(tag)) {
-              return new ItemResInfoBarBindingImpl(bindingComponent, view);
+              return new ResInfoBarBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_res_info_bar is invalid. Received: " + tag);
           }
           case 55: {
             if("layout/item_res_interstial_rating_block_0".equals(tag)) {
-              return new ItemResInterstialRatingBlockBindingImpl(bindingComponent, view);
+              return new InterstitialRatingBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_res_interstial_rating_block is invalid. Received: " + tag);
           }
@@ -741,19 +741,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 57: {
             if("layout/item_res_rating_histogram_0".equals(tag)) {
-              return new ItemResRatingHistogramBindingImpl(bindingComponent, view);
+              return new RestaurantRatingBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_res_rating_histogram is invalid. Received: " + tag);
           }
           case 58: {
             if("layout/item_res_rating_streak_0".equals(tag)) {
-              return new ItemResRatingStreakBindingImpl(bindingComponent, view);
+              return new RatingStreakBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_res_rating_streak is invalid. Received: " + tag);
           }
           case 59: {
             if("layout/item_res_recommended_by_card_0".equals(tag)) {
-              return new ItemResRecommendedByCardBindingImpl(bindingComponent, view);
+              return new RecommendedItemBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_res_recommended_by_card is invalid. Received: " + tag);
           }
@@ -765,7 +765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 61: {
             if("layout/item_res_review_highlights_0".equals(tag)) {
-              return new ItemResReviewHighlightsBindingImpl(bindingComponent, view);
+              return new RatingBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_res_review_highlights is invalid. Received: " + tag);
           }
@@ -777,7 +777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 63: {
             if("layout/item_res_section_header_0".equals(tag)) {
-              return new RestaurantSectionHeaderBinding2(bindingComponent, view);
+              return new GoldElementRunnable(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_res_section_header is invalid. Received: " + tag);
           }
@@ -801,13 +801,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 67: {
             if("layout/item_res_update_banner_0".equals(tag)) {
-              return new ItemResUpdateBannerBindingImpl(bindingComponent, view);
+              return new ResBannerUpdateBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_res_update_banner is invalid. Received: " + tag);
           }
           case 68: {
             if("layout/item_res_video_0".equals(tag)) {
-              return new ItemResVideoBindingImpl(bindingComponent, view);
+              return new VideoReviewBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_res_video is invalid. Received: " + tag);
           }
@@ -825,13 +825,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 71: {
             if("layout/item_seperator_0".equals(tag)) {
-              return new ItemSeperatorBindingImpl(bindingComponent, view);
+              return new SeparatorBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_seperator is invalid. Received: " + tag);
           }
           case 72: {
             if("layout/item_status_card_res_suggestion_0".equals(tag)) {
-              return new ItemStatusCardResSuggestionBindingImpl(bindingComponent, view);
+              return new StatusCardBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_status_card_res_suggestion is invalid. Received: " + tag);
           }
@@ -861,7 +861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 77: {
             if("layout/item_vertical_plan_0".equals(tag)) {
-              return new ItemVerticalPlanBindingImpl(bindingComponent, view);
+              return new PlanListBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_vertical_plan is invalid. Received: " + tag);
           }
@@ -879,7 +879,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 80: {
             if("layout/layout_ctl_0".equals(tag)) {
-              return new LayoutCtlBindingImpl(bindingComponent, view);
+              return new CtlItemBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for layout_ctl is invalid. Received: " + tag);
           }
@@ -933,25 +933,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 89: {
             if("layout/layout_faw_home_button_snippet_0".equals(tag)) {
-              return new LayoutFawHomeButtonSnippetBindingImpl(bindingComponent, view);
+              return new DualButtonBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for layout_faw_home_button_snippet is invalid. Received: " + tag);
           }
           case 90: {
             if("layout/layout_feed_blog_0".equals(tag)) {
-              return new LayoutFeedBlogBindingImpl(bindingComponent, view);
+              return new FeedReviewBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for layout_feed_blog is invalid. Received: " + tag);
           }
           case 91: {
             if("layout/layout_feed_photo_0".equals(tag)) {
-              return new LayoutFeedPhotoBindingImpl(bindingComponent, view);
+              return new FeedPhotoBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for layout_feed_photo is invalid. Received: " + tag);
           }
           case 92: {
             if("layout/layout_feed_rating_0".equals(tag)) {
-              return new LayoutFeedRatingBindingImpl(bindingComponent, view);
+              return new FeedRatingBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for layout_feed_rating is invalid. Received: " + tag);
           }
@@ -975,7 +975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 96: {
             if("layout/layout_flexbox_tags_0".equals(tag)) {
-              return new LayoutFlexboxTagsBindingImpl(bindingComponent, view);
+              return new FlexboxListBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for layout_flexbox_tags is invalid. Received: " + tag);
           }
@@ -1043,7 +1043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case 135: {
           if("layout/rating_scale_item_view_0".equals(tag)) {
-            return new RatingScaleItemViewBindingImpl(bindingComponent, views);
+            return new TitleBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for rating_scale_item_view is invalid. Received: " + tag);
         }
@@ -1088,13 +1088,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 103: {
         if("layout/layout_gold_renewal_0".equals(tag)) {
-          return new LayoutGoldRenewalBindingImpl(bindingComponent, view);
+          return new TextLinkBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_gold_renewal is invalid. Received: " + tag);
       }
       case 104: {
         if("layout/layout_gold_text_view_0".equals(tag)) {
-          return new LayoutGoldTextViewBindingImpl(bindingComponent, view);
+          return new FeedTextBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_gold_text_view is invalid. Received: " + tag);
       }
@@ -1112,7 +1112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 107: {
         if("layout/layout_image_selection_0".equals(tag)) {
-          return new LayoutImageSelectionBindingImpl(bindingComponent, view);
+          return new CoverImageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_image_selection is invalid. Received: " + tag);
       }
@@ -1124,7 +1124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 109: {
         if("layout/layout_merchant_post_bookmark_0".equals(tag)) {
-          return new LayoutMerchantPostBookmarkBindingImpl(bindingComponent, view);
+          return new BookmarkButtonBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_merchant_post_bookmark is invalid. Received: " + tag);
       }
@@ -1136,7 +1136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 111: {
         if("layout/layout_photo_row_0".equals(tag)) {
-          return new PhotoRowBindingImpl(bindingComponent, view);
+          return new PhotoRowBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_photo_row is invalid. Received: " + tag);
       }
@@ -1154,7 +1154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 114: {
         if("layout/layout_review_draft_item_0".equals(tag)) {
-          return new LayoutReviewDraftItemBindingImpl(bindingComponent, view);
+          return new RestaurantRatingSnippetBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_review_draft_item is invalid. Received: " + tag);
       }
@@ -1202,7 +1202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 122: {
         if("layout/layout_video_snippet_0".equals(tag)) {
-          return new LayoutVideoSnippetBindingImpl(bindingComponent, view);
+          return new LocationVideoSnippetBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_video_snippet is invalid. Received: " + tag);
       }
@@ -1214,7 +1214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 124: {
         if("layout/list_item_gold_vat_number_0".equals(tag)) {
-          return new ListItemGoldVatNumberBindingImpl(bindingComponent, view);
+          return new GoldVatNumberBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_gold_vat_number is invalid. Received: " + tag);
       }
@@ -1232,7 +1232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 127: {
         if("layout/list_item_space_0".equals(tag)) {
-          return new ListItemSpaceBindingImpl(bindingComponent, view);
+          return new SpaceBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_space is invalid. Received: " + tag);
       }
@@ -1250,7 +1250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 130: {
         if("layout/nps_review_page_items_fragment_0".equals(tag)) {
-          return new BelvoNixPageItemsFragmentBindingImpl(bindingComponent, view);
+          return new RetryButtonBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for nps_review_page_items_fragment is invalid. Received: " + tag);
       }
@@ -1268,7 +1268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 133: {
         if("layout/profile_fragment_0".equals(tag)) {
-          return new ProfileFragmentBindingImpl(bindingComponent, view);
+          return new ProfileBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_fragment is invalid. Received: " + tag);
       }
@@ -1282,7 +1282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // one-element array so the same constructor serves both getDataBinder overloads.
       case 135: {
         if("layout/rating_scale_item_view_0".equals(tag)) {
-          return new RatingScaleItemViewBindingImpl(bindingComponent, new View[]{view});
+          return new TitleBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for rating_scale_item_view is invalid. Received: " + tag);
       }
@@ -1294,7 +1294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 137: {
         if("layout/red_unlock_bottom_sheet_0".equals(tag)) {
-          return new RedUnlockBottomSheetBindingImpl(bindingComponent, view);
+          return new CollapsingSheetBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for red_unlock_bottom_sheet is invalid. Received: " + tag);
       }
@@ -1312,7 +1312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 140: {
         if("layout/restaurant_item_0".equals(tag)) {
-          return new RestaurantItemBindingImpl(bindingComponent, view);
+          return new CartRestaurantBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for restaurant_item is invalid. Received: " + tag);
       }
@@ -1324,13 +1324,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 142: {
         if("layout/review_search_fragment_0".equals(tag)) {
-          return new ReviewSearchFragmentBindingImpl(bindingComponent, view);
+          return new SearchTagsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_search_fragment is invalid. Received: " + tag);
       }
       case 143: {
         if("layout/review_social_action_snippet_0".equals(tag)) {
-          return new ReviewSocialActionSnippetBindingImpl(bindingComponent, view);
+          return new SocialActionBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_social_action_snippet is invalid. Received: " + tag);
       }
@@ -1477,167 +1477,167 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each key must match the tag string compared in getDataBinder for the same layout. Each
       // value must be the layoutIds key for that layout. A duplicate key would silently replace
       // the earlier entry.
-      sKeys.put("layout/activity_about_us_0", 2131558430);
-      sKeys.put("layout/activity_choose_restaurant_0", 2131558444);
-      sKeys.put("layout/activity_daily_n_text_menu_0", 2131558452);
-      sKeys.put("layout/activity_edit_profile_0", 2131558460);
-      sKeys.put("layout/activity_editorial_review_0", 2131558472);
-      sKeys.put("layout/activity_gold_rating_0", 2131558490);
-      sKeys.put("layout/activity_gold_unlock_0", 2131558491);
-      sKeys.put("layout/activity_home_0", 2131558492);
-      sKeys.put("layout/activity_nitro_bookmarks_0", 2131558509);
-      sKeys.put("layout/activity_nps_review_0", 2131558512);
-      sKeys.put("layout/activity_res_menu_cart_0", 2131558528);
-      sKeys.put("layout/activity_review_display_0", 2131558529);
-      sKeys.put("layout/activity_tabbed_restaurant_0", 2131558540);
-      sKeys.put("layout/activity_user_follow_0", 2131558544);
-      sKeys.put("layout/activity_user_profile_0", 2131558545);
-      sKeys.put("layout/buffet_details_layout_0", 2131558602);
-      sKeys.put("layout/chef_detail_item_0", 2131558635);
-      sKeys.put("layout/collection_header_title_subtitle_0", 2131558638);
-      sKeys.put("layout/editorial_button_0", 2131558705);
-      sKeys.put("layout/editorial_photos_view_pager_0", 2131558706);
-      sKeys.put("layout/faq_section_item_0", 2131558722);
-      sKeys.put("layout/fragment_cover_photo_0", 2131558756);
-      sKeys.put("layout/fragment_daily_n_text_menu_0", 2131558763);
-      sKeys.put("layout/fragment_event_list_0", 2131558793);
-      sKeys.put("layout/fragment_feed_list_0", 2131558795);
-      sKeys.put("layout/fragment_food_at_work_content_0", 2131558802);
-      sKeys.put("layout/fragment_gold_cart_0", 2131558808);
-      sKeys.put("layout/fragment_restaurant_0", 2131558848);
-      sKeys.put("layout/fragment_restaurant_know_more_0", 2131558849);
-      sKeys.put("layout/fragment_video_recycler_view_0", 2131558864);
-      sKeys.put("layout/gold_plan_fragment_0", 2131558895);
-      sKeys.put("layout/gold_profile_header_0", 2131558897);
-      sKeys.put("layout/home_user_fragment_0", 2131558908);
-      sKeys.put("layout/horizontal_deeplink_button_layout_0", 2131558909);
-      sKeys.put("layout/horizontal_deeplink_button_list_layout_0", 2131558910);
-      sKeys.put("layout/item_accordion_type_2_0", 2131558945);
-      sKeys.put("layout/item_bullet_tv_0", 2131558954);
-      sKeys.put("layout/item_choose_restaurant_0", 2131558964);
-      sKeys.put("layout/item_enter_code_snippet_0", 2131558983);
-      sKeys.put("layout/item_footer_type_1_0", 2131558996);
-      sKeys.put("layout/item_gold_image_0", 2131558997);
-      sKeys.put("layout/item_home_small_card_0", 2131559001);
-      sKeys.put("layout/item_home_small_card_bottom_title_0", 2131559002);
-      sKeys.put("layout/item_horizontal_plan_0", 2131559007);
-      sKeys.put("layout/item_icon_label_0", 2131559011);
-      sKeys.put("layout/item_icon_label_child_layout_0", 2131559012);
-      sKeys.put("layout/item_plan_header_0", 2131559055);
-      sKeys.put("layout/item_plan_search_0", 2131559056);
-      sKeys.put("layout/item_plan_story_0", 2131559057);
-      sKeys.put("layout/item_plan_tutorial_0", 2131559058);
-      sKeys.put("layout/item_predicted_location_0", 2131559059);
-      sKeys.put("layout/item_res_detail_cost_0", 2131559075);
-      sKeys.put("layout/item_res_histogram_bar_0", 2131559082);
-      sKeys.put("layout/item_res_info_bar_0", 2131559084);
-      sKeys.put("layout/item_res_interstial_rating_block_0", 2131559085);
-      sKeys.put("layout/item_res_rating_0", 2131559091);
-      sKeys.put("layout/item_res_rating_histogram_0", 2131559092);
-      sKeys.put("layout/item_res_rating_streak_0", 2131559093);
-      sKeys.put("layout/item_res_recommended_by_card_0", 2131559094);
-      sKeys.put("layout/item_res_review_highlight_item_0", 2131559095);
-      sKeys.put("layout/item_res_review_highlights_0", 2131559096);
-      sKeys.put("layout/item_res_section_footer_0", 2131559097);
-      sKeys.put("layout/item_res_section_header_0", 2131559098);
-      sKeys.put("layout/item_res_similar_restaurants_0", 2131559100);
-      sKeys.put("layout/item_res_trustworthy_layout_0", 2131559105);
-      sKeys.put("layout/item_res_upcoming_booking_0", 2131559107);
-      sKeys.put("layout/item_res_update_banner_0", 2131559108);
-      sKeys.put("layout/item_res_video_0", 2131559109);
-      sKeys.put("layout/item_restaurant_review_tags_pills_0", 2131559115);
-      sKeys.put("layout/item_search_label_0", 2131559120);
-      sKeys.put("layout/item_seperator_0", 2131559128);
-      sKeys.put("layout/item_status_card_res_suggestion_0", 2131559133);
-      sKeys.put("layout/item_suspended_plan_section_0", 2131559135);
-      sKeys.put("layout/item_upcoming_table_booking_0", 2131559146);
-      sKeys.put("layout/item_user_recommendation_0", 2131559147);
-      sKeys.put("layout/item_v2_image_text_snippet_type_26_0", 2131559149);
-      sKeys.put("layout/item_vertical_plan_0", 2131559150);
-      sKeys.put("layout/item_vertical_plan_element_0", 2131559151);
-      sKeys.put("layout/item_vertical_plan_search_0", 2131559152);
-      sKeys.put("layout/layout_ctl_0", 2131559231);
-      sKeys.put("layout/layout_date_picker_item_0", 2131559233);
-      sKeys.put("layout/layout_drawer_0", 2131559257);
-      sKeys.put("layout/layout_drawer_footer_0", 2131559260);
-      sKeys.put("layout/layout_drawer_header_0", 2131559261);
-      sKeys.put("layout/layout_dummy_0", 2131559263);
-      sKeys.put("layout/layout_editorial_review_header_0", 2131559264);
-      sKeys.put("layout/layout_event_snippet_0", 2131559268);
-      sKeys.put("layout/layout_event_timing_0", 2131559269);
-      sKeys.put("layout/layout_faw_home_button_snippet_0", 2131559273);
-      sKeys.put("layout/layout_feed_blog_0", 2131559275);
-      sKeys.put("layout/layout_feed_photo_0", 2131559281);
-      sKeys.put("layout/layout_feed_rating_0", 2131559282);
-      sKeys.put("layout/layout_feed_review_0", 2131559283);
-      sKeys.put("layout/layout_feed_social_snippet_0", 2131559284);
-      sKeys.put("layout/layout_feed_subzone_expert_0", 2131559286);
-      sKeys.put("layout/layout_flexbox_tags_0", 2131559292);
-      sKeys.put("layout/layout_generic_event_0", 2131559303);
-      sKeys.put("layout/layout_gold_activated_0", 2131559308);
-      sKeys.put("layout/layout_gold_card_0", 2131559309);
-      sKeys.put("layout/layout_gold_disclaimer_0", 2131559313);
-      sKeys.put("layout/layout_gold_image_0", 2131559314);
-      sKeys.put("layout/layout_gold_plan_res_0", 2131559319);
-      sKeys.put("layout/layout_gold_renewal_0", 2131559320);
-      sKeys.put("layout/layout_gold_text_view_0", 2131559321);
-      sKeys.put("layout/layout_gold_user_profile_0", 2131559327);
-      sKeys.put("layout/layout_icon_button_0", 2131559331);
-      sKeys.put("layout/layout_image_selection_0", 2131559336);
-      sKeys.put("layout/layout_magic_cell_0", 2131559403);
-      sKeys.put("layout/layout_merchant_post_bookmark_0", 2131559427);
-      sKeys.put("layout/layout_phone_verification_0", 2131559466);
-      sKeys.put("layout/layout_photo_row_0", 2131559467);
-      sKeys.put("layout/layout_rating_snippet_item_0", 2131559495);
-      sKeys.put("layout/layout_res_been_here_0", 2131559499);
-      sKeys.put("layout/layout_review_draft_item_0", 2131559504);
-      sKeys.put("layout/layout_rounded_image_0", 2131559508);
-      sKeys.put("layout/layout_section_header_centre_aligned_0", 2131559517);
-      sKeys.put("layout/layout_section_header_with_image_0", 2131559518);
-      sKeys.put("layout/layout_small_restaurant_snippet_0", 2131559527);
-      sKeys.put("layout/layout_tag_0", 2131559535);
-      sKeys.put("layout/layout_tag_event_listing_0", 2131559536);
-      sKeys.put("layout/layout_video_recycler_view_0", 2131559608);
-      sKeys.put("layout/layout_video_snippet_0", 2131559614);
-      sKeys.put("layout/list_item_gold_promo_section_0", 2131559669);
-      sKeys.put("layout/list_item_gold_vat_number_0", 2131559670);
-      sKeys.put("layout/list_item_infinity_gold_banner_0", 2131559672);
-      sKeys.put("layout/list_item_key_value_0", 2131559673);
-      sKeys.put("layout/list_item_space_0", 2131559675);
-      sKeys.put("layout/membership_header_0", 2131559697);
-      sKeys.put("layout/nitro_select_city_msg_item_0", 2131559745);
-      sKeys.put("layout/nps_review_page_items_fragment_0", 2131559769);
-      sKeys.put("layout/otp_verification_fragment_0", 2131559803);
-      sKeys.put("layout/paragraph_item_layout_0", 2131559807);
-      sKeys.put("layout/profile_fragment_0", 2131559860);
-      sKeys.put("layout/rating_button_item_0", 2131559870);
-      sKeys.put("layout/rating_scale_item_view_0", 2131559873);
-      sKeys.put("layout/recyclerview_overlay_container_0", 2131559881);
-      sKeys.put("layout/red_unlock_bottom_sheet_0", 2131559883);
-      sKeys.put("layout/res_info_bar_button_layout_0", 2131559925);
-      sKeys.put("layout/res_obp_base_fragment_0", 2131559928);
-      sKeys.put("layout/restaurant_item_0", 2131559935);
-      sKeys.put("layout/review_display_fragment_0", 2131559939);
-      sKeys.put("layout/review_search_fragment_0", 2131559942);
-      sKeys.put("layout/review_social_action_snippet_0", 2131559943);
-      sKeys.put("layout/review_tag_search_layout_0", 2131559945);
-      sKeys.put("layout/review_text_snippet_layout_0", 2131559947);
-      sKeys.put("layout/search_page_layout_0", 2131559957);
-      sKeys.put("layout/search_page_review_tag_0", 2131559958);
-      sKeys.put("layout/shimmer_orp_0", 2131560007);
-      sKeys.put("layout/shimmer_orp_grocery_0", 2131560008);
-      sKeys.put("layout/shimmer_restaurant_footer_0", 2131560010);
-      sKeys.put("layout/shimmer_restaurant_footer_new_0", 2131560011);
-      sKeys.put("layout/shimmer_restaurant_header_0", 2131560012);
-      sKeys.put("layout/shimmer_restaurant_photos_tab_0", 2131560013);
-      sKeys.put("layout/shimmer_restaurant_reviews_tab_0", 2131560014);
-      sKeys.put("layout/cytania_header_0", 2131560021);
-      sKeys.put("layout/tile_profile_header_businessaction_0", 2131560084);
-      sKeys.put("layout/tile_profile_header_expertise_pill_0", 2131560085);
-      sKeys.put("layout/user_been_here_item_0", 2131560097);
-      sKeys.put("layout/user_collection_detail_empty_layout_0", 2131560098);
-      sKeys.put("layout/user_profile_header_0", 2131560102);
-      sKeys.put("layout/user_review_snippet_0", 2131560103);
+      sKeys.put("layout/activity_about_us_0", R.layout.activity_about_us);
+      sKeys.put("layout/activity_choose_restaurant_0", R.layout.activity_choose_restaurant);
+      sKeys.put("layout/activity_daily_n_text_menu_0", R.layout.activity_daily_n_text_menu);
+      sKeys.put("layout/activity_edit_profile_0", R.layout.activity_edit_profile);
+      sKeys.put("layout/activity_editorial_review_0", R.layout.activity_editorial_review);
+      sKeys.put("layout/activity_gold_rating_0", R.layout.activity_gold_rating);
+      sKeys.put("layout/activity_gold_unlock_0", R.layout.activity_gold_unlock);
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
+      sKeys.put("layout/activity_nitro_bookmarks_0", R.layout.activity_nitro_bookmarks);
+      sKeys.put("layout/activity_nps_review_0", R.layout.activity_nps_review);
+      sKeys.put("layout/activity_res_menu_cart_0", R.layout.activity_res_menu_cart);
+      sKeys.put("layout/activity_review_display_0", R.layout.activity_review_display);
+      sKeys.put("layout/activity_tabbed_restaurant_0", R.layout.activity_tabbed_restaurant);
+      sKeys.put("layout/activity_user_follow_0", R.layout.activity_user_follow);
+      sKeys.put("layout/activity_user_profile_0", R.layout.activity_user_profile);
+      sKeys.put("layout/buffet_details_layout_0", R.layout.buffet_details_layout);
+      sKeys.put("layout/chef_detail_item_0", R.layout.chef_detail_item);
+      sKeys.put("layout/collection_header_title_subtitle_0", R.layout.collection_header_title_subtitle);
+      sKeys.put("layout/editorial_button_0", R.layout.editorial_button);
+      sKeys.put("layout/editorial_photos_view_pager_0", R.layout.editorial_photos_view_pager);
+      sKeys.put("layout/faq_section_item_0", R.layout.faq_section_item);
+      sKeys.put("layout/fragment_cover_photo_0", R.layout.fragment_cover_photo);
+      sKeys.put("layout/fragment_daily_n_text_menu_0", R.layout.fragment_daily_n_text_menu);
+      sKeys.put("layout/fragment_event_list_0", R.layout.fragment_event_list);
+      sKeys.put("layout/fragment_feed_list_0", R.layout.fragment_feed_list);
+      sKeys.put("layout/fragment_food_at_work_content_0", R.layout.fragment_food_at_work_content);
+      sKeys.put("layout/fragment_gold_cart_0", R.layout.fragment_gold_cart);
+      sKeys.put("layout/fragment_restaurant_0", R.layout.fragment_restaurant);
+      sKeys.put("layout/fragment_restaurant_know_more_0", R.layout.fragment_restaurant_know_more);
+      sKeys.put("layout/fragment_video_recycler_view_0", R.layout.fragment_video_recycler_view);
+      sKeys.put("layout/gold_plan_fragment_0", R.layout.gold_plan_fragment);
+      sKeys.put("layout/gold_profile_header_0", R.layout.gold_profile_header);
+      sKeys.put("layout/home_user_fragment_0", R.layout.home_user_fragment);
+      sKeys.put("layout/horizontal_deeplink_button_layout_0", R.layout.horizontal_deeplink_button_layout);
+      sKeys.put("layout/horizontal_deeplink_button_list_layout_0", R.layout.horizontal_deeplink_button_list_layout);
+      sKeys.put("layout/item_accordion_type_2_0", R.layout.item_accordion_type_2);
+      sKeys.put("layout/item_bullet_tv_0", R.layout.item_bullet_tv);
+      sKeys.put("layout/item_choose_restaurant_0", R.layout.item_choose_restaurant);
+      sKeys.put("layout/item_enter_code_snippet_0", R.layout.item_enter_code_snippet);
+      sKeys.put("layout/item_footer_type_1_0", R.layout.item_footer_type_1);
+      sKeys.put("layout/item_gold_image_0", R.layout.item_gold_image);
+      sKeys.put("layout/item_home_small_card_0", R.layout.item_home_small_card);
+      sKeys.put("layout/item_home_small_card_bottom_title_0", R.layout.item_home_small_card_bottom_title);
+      sKeys.put("layout/item_horizontal_plan_0", R.layout.item_horizontal_plan);
+      sKeys.put("layout/item_icon_label_0", R.layout.item_icon_label);
+      sKeys.put("layout/item_icon_label_child_layout_0", R.layout.item_icon_label_child_layout);
+      sKeys.put("layout/item_plan_header_0", R.layout.item_plan_header);
+      sKeys.put("layout/item_plan_search_0", R.layout.item_plan_search);
+      sKeys.put("layout/item_plan_story_0", R.layout.item_plan_story);
+      sKeys.put("layout/item_plan_tutorial_0", R.layout.item_plan_tutorial);
+      sKeys.put("layout/item_predicted_location_0", R.layout.item_predicted_location);
+      sKeys.put("layout/item_res_detail_cost_0", R.layout.item_res_detail_cost);
+      sKeys.put("layout/item_res_histogram_bar_0", R.layout.item_res_histogram_bar);
+      sKeys.put("layout/item_res_info_bar_0", R.layout.item_res_info_bar);
+      sKeys.put("layout/item_res_interstial_rating_block_0", R.layout.item_res_interstial_rating_block);
+      sKeys.put("layout/item_res_rating_0", R.layout.item_res_rating);
+      sKeys.put("layout/item_res_rating_histogram_0", R.layout.item_res_rating_histogram);
+      sKeys.put("layout/item_res_rating_streak_0", R.layout.item_res_rating_streak);
+      sKeys.put("layout/item_res_recommended_by_card_0", R.layout.item_res_recommended_by_card);
+      sKeys.put("layout/item_res_review_highlight_item_0", R.layout.item_res_review_highlight_item);
+      sKeys.put("layout/item_res_review_highlights_0", R.layout.item_res_review_highlights);
+      sKeys.put("layout/item_res_section_footer_0", R.layout.item_res_section_footer);
+      sKeys.put("layout/item_res_section_header_0", R.layout.item_res_section_header);
+      sKeys.put("layout/item_res_similar_restaurants_0", R.layout.item_res_similar_restaurants);
+      sKeys.put("layout/item_res_trustworthy_layout_0", R.layout.item_res_trustworthy_layout);
+      sKeys.put("layout/item_res_upcoming_booking_0", R.layout.item_res_upcoming_booking);
+      sKeys.put("layout/item_res_update_banner_0", R.layout.item_res_update_banner);
+      sKeys.put("layout/item_res_video_0", R.layout.item_res_video);
+      sKeys.put("layout/item_restaurant_review_tags_pills_0", R.layout.item_restaurant_review_tags_pills);
+      sKeys.put("layout/item_search_label_0", R.layout.item_search_label);
+      sKeys.put("layout/item_seperator_0", R.layout.item_seperator);
+      sKeys.put("layout/item_status_card_res_suggestion_0", R.layout.item_status_card_res_suggestion);
+      sKeys.put("layout/item_suspended_plan_section_0", R.layout.item_suspended_plan_section);
+      sKeys.put("layout/item_upcoming_table_booking_0", R.layout.item_upcoming_table_booking);
+      sKeys.put("layout/item_user_recommendation_0", R.layout.item_user_recommendation);
+      sKeys.put("layout/item_v2_image_text_snippet_type_26_0", R.layout.item_v2_image_text_snippet_type_26);
+      sKeys.put("layout/item_vertical_plan_0", R.layout.item_vertical_plan);
+      sKeys.put("layout/item_vertical_plan_element_0", R.layout.item_vertical_plan_element);
+      sKeys.put("layout/item_vertical_plan_search_0", R.layout.item_vertical_plan_search);
+      sKeys.put("layout/layout_ctl_0", R.layout.layout_ctl);
+      sKeys.put("layout/layout_date_picker_item_0", R.layout.layout_date_picker_item);
+      sKeys.put("layout/layout_drawer_0", R.layout.layout_drawer);
+      sKeys.put("layout/layout_drawer_footer_0", R.layout.layout_drawer_footer);
+      sKeys.put("layout/layout_drawer_header_0", R.layout.layout_drawer_header);
+      sKeys.put("layout/layout_dummy_0", R.layout.layout_dummy);
+      sKeys.put("layout/layout_editorial_review_header_0", R.layout.layout_editorial_review_header);
+      sKeys.put("layout/layout_event_snippet_0", R.layout.layout_event_snippet);
+      sKeys.put("layout/layout_event_timing_0", R.layout.layout_event_timing);
+      sKeys.put("layout/layout_faw_home_button_snippet_0", R.layout.layout_faw_home_button_snippet);
+      sKeys.put("layout/layout_feed_blog_0", R.layout.layout_feed_blog);
+      sKeys.put("layout/layout_feed_photo_0", R.layout.layout_feed_photo);
+      sKeys.put("layout/layout_feed_rating_0", R.layout.layout_feed_rating);
+      sKeys.put("layout/layout_feed_review_0", R.layout.layout_feed_review);
+      sKeys.put("layout/layout_feed_social_snippet_0", R.layout.layout_feed_social_snippet);
+      sKeys.put("layout/layout_feed_subzone_expert_0", R.layout.layout_feed_subzone_expert);
+      sKeys.put("layout/layout_flexbox_tags_0", R.layout.layout_flexbox_tags);
+      sKeys.put("layout/layout_generic_event_0", R.layout.layout_generic_event);
+      sKeys.put("layout/layout_gold_activated_0", R.layout.layout_gold_activated);
+      sKeys.put("layout/layout_gold_card_0", R.layout.layout_gold_card);
+      sKeys.put("layout/layout_gold_disclaimer_0", R.layout.layout_gold_disclaimer);
+      sKeys.put("layout/layout_gold_image_0", R.layout.layout_gold_image);
+      sKeys.put("layout/layout_gold_plan_res_0", R.layout.layout_gold_plan_res);
+      sKeys.put("layout/layout_gold_renewal_0", R.layout.layout_gold_renewal);
+      sKeys.put("layout/layout_gold_text_view_0", R.layout.layout_gold_text_view);
+      sKeys.put("layout/layout_gold_user_profile_0", R.layout.layout_gold_user_profile);
+      sKeys.put("layout/layout_icon_button_0", R.layout.layout_icon_button);
+      sKeys.put("layout/layout_image_selection_0", R.layout.layout_image_selection);
+      sKeys.put("layout/layout_magic_cell_0", R.layout.layout_magic_cell);
+      sKeys.put("layout/layout_merchant_post_bookmark_0", R.layout.layout_merchant_post_bookmark);
+      sKeys.put("layout/layout_phone_verification_0", R.layout.layout_phone_verification);
+      sKeys.put("layout/layout_photo_row_0", R.layout.layout_photo_row);
+      sKeys.put("layout/layout_rating_snippet_item_0", R.layout.layout_rating_snippet_item);
+      sKeys.put("layout/layout_res_been_here_0", R.layout.layout_res_been_here);
+      sKeys.put("layout/layout_review_draft_item_0", R.layout.layout_review_draft_item);
+      sKeys.put("layout/layout_rounded_image_0", R.layout.layout_rounded_image);
+      sKeys.put("layout/layout_section_header_centre_aligned_0", R.layout.layout_section_header_centre_aligned);
+      sKeys.put("layout/layout_section_header_with_image_0", R.layout.layout_section_header_with_image);
+      sKeys.put("layout/layout_small_restaurant_snippet_0", R.layout.layout_small_restaurant_snippet);
+      sKeys.put("layout/layout_tag_0", R.layout.layout_tag);
+      sKeys.put("layout/layout_tag_event_listing_0", R.layout.layout_tag_event_listing);
+      sKeys.put("layout/layout_video_recycler_view_0", R.layout.layout_video_recycler_view);
+      sKeys.put("layout/layout_video_snippet_0", R.layout.layout_video_snippet);
+      sKeys.put("layout/list_item_gold_promo_section_0", R.layout.list_item_gold_promo_section);
+      sKeys.put("layout/list_item_gold_vat_number_0", R.layout.list_item_gold_vat_number);
+      sKeys.put("layout/list_item_infinity_gold_banner_0", R.layout.list_item_infinity_gold_banner);
+      sKeys.put("layout/list_item_key_value_0", R.layout.list_item_key_value);
+      sKeys.put("layout/list_item_space_0", R.layout.list_item_space);
+      sKeys.put("layout/membership_header_0", R.layout.membership_header);
+      sKeys.put("layout/nitro_select_city_msg_item_0", R.layout.nitro_select_city_msg_item);
+      sKeys.put("layout/nps_review_page_items_fragment_0", R.layout.nps_review_page_items_fragment);
+      sKeys.put("layout/otp_verification_fragment_0", R.layout.otp_verification_fragment);
+      sKeys.put("layout/paragraph_item_layout_0", R.layout.paragraph_item_layout);
+      sKeys.put("layout/profile_fragment_0", R.layout.profile_fragment);
+      sKeys.put("layout/rating_button_item_0", R.layout.rating_button_item);
+      sKeys.put("layout/rating_scale_item_view_0", R.layout.rating_scale_item_view);
+      sKeys.put("layout/recyclerview_overlay_container_0", R.layout.recyclerview_overlay_container);
+      sKeys.put("layout/red_unlock_bottom_sheet_0", R.layout.red_unlock_bottom_sheet);
+      sKeys.put("layout/res_info_bar_button_layout_0", R.layout.res_info_bar_button_layout);
+      sKeys.put("layout/res_obp_base_fragment_0", R.layout.res_obp_base_fragment);
+      sKeys.put("layout/restaurant_item_0", R.layout.restaurant_item);
+      sKeys.put("layout/review_display_fragment_0", R.layout.review_display_fragment);
+      sKeys.put("layout/review_search_fragment_0", R.layout.review_search_fragment);
+      sKeys.put("layout/review_social_action_snippet_0", R.layout.review_social_action_snippet);
+      sKeys.put("layout/review_tag_search_layout_0", R.layout.review_tag_search_layout);
+      sKeys.put("layout/review_text_snippet_layout_0", R.layout.review_text_snippet_layout);
+      sKeys.put("layout/search_page_layout_0", R.layout.search_page_layout);
+      sKeys.put("layout/search_page_review_tag_0", R.layout.search_page_review_tag);
+      sKeys.put("layout/shimmer_orp_0", R.layout.shimmer_orp);
+      sKeys.put("layout/shimmer_orp_grocery_0", R.layout.shimmer_orp_grocery);
+      sKeys.put("layout/shimmer_restaurant_footer_0", R.layout.shimmer_restaurant_footer);
+      sKeys.put("layout/shimmer_restaurant_footer_new_0", R.layout.shimmer_restaurant_footer_new);
+      sKeys.put("layout/shimmer_restaurant_header_0", R.layout.shimmer_restaurant_header);
+      sKeys.put("layout/shimmer_restaurant_photos_tab_0", R.layout.shimmer_restaurant_photos_tab);
+      sKeys.put("layout/shimmer_restaurant_reviews_tab_0", R.layout.shimmer_restaurant_reviews_tab);
+      sKeys.put("layout/cytania_header_0", R.layout.cytania_header);
+      sKeys.put("layout/tile_profile_header_businessaction_0", R.layout.tile_profile_header_businessaction);
+      sKeys.put("layout/tile_profile_header_expertise_pill_0", R.layout.tile_profile_header_expertise_pill);
+      sKeys.put("layout/user_been_here_item_0", R.layout.user_been_here_item);
+      sKeys.put("layout/user_collection_detail_empty_layout_0", R.layout.user_collection_detail_empty_layout);
+      sKeys.put("layout/user_profile_header_0", R.layout.user_profile_header);
+      sKeys.put("layout/user_review_snippet_0", R.layout.user_review_snippet);
     }
   }
 
