@@ -1,7 +1,7 @@
 package app.nutrition.history
 
 import android.view.View
-import app.commons.helpers.ListUtils
+import f.j.b.f.h.a.um as ListUtils
 import com.library.zomato.ordering.home.quickLinks.data.NavigationHeaderData
 import com.zomato.ui.lib.data.button.ButtonData
 
@@ -18,7 +18,7 @@ class HeaderButtonClickListener(
     override fun onClick(v: View?) {
         holder.fragment.takeIf { it.isAdded }?.let { fragment ->
             fragment.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
-                ListUtils.resolveClickAction(
+                ListUtils.p3(
                     buttonData?.clickAction,
                     it
                 )

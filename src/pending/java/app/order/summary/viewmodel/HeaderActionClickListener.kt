@@ -1,7 +1,7 @@
 package app.order.summary.viewmodel
 
 import android.view.View
-import app.shared.ListUtils
+import f.j.b.f.h.a.um as ListUtils
 import com.zomato.ui.lib.data.button.ButtonData
 
 /**
@@ -17,7 +17,7 @@ class HeaderActionClickListener(
         // The action runs only while the fragment is attached and its activity is alive; a null
         // button data gives a null action.
         owner.fragment?.takeIf { it.isAdded }?.activity?.takeIf { !it.isFinishing and !it.isDestroyed }?.let {
-            ListUtils.handleClickAction(buttonData?.clickAction, it)
+            ListUtils.p3(buttonData?.clickAction, it)
         }
     }
 }

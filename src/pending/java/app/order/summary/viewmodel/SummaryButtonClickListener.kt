@@ -1,7 +1,7 @@
 package app.order.summary.viewmodel
 
 import android.view.View
-import app.shared.ListUtils
+import f.j.b.f.h.a.um as ListUtils
 import com.zomato.ui.lib.data.button.ButtonData
 
 class SummaryButtonClickListener(
@@ -12,7 +12,7 @@ class SummaryButtonClickListener(
         // The click action runs only while the fragment is attached and its activity is neither
         // finishing nor destroyed.
         owner.fragment?.takeIf { it.isAdded }?.activity?.takeIf { !it.isFinishing and !it.isDestroyed }?.let {
-            ListUtils.handleClickAction(buttonData.clickAction, it)
+            ListUtils.p3(buttonData.clickAction, it)
         }
     }
 }

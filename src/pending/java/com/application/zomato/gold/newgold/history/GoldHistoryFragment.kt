@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ListUtils
+import f.j.b.f.h.a.um
 import app.cache.OrderRequestHub
 import app.home.observers.RendererFactory
 import app.toast.FloatingToastDialog
@@ -110,7 +110,7 @@ class GoldHistoryFragment : Fragment(), ScrollListener {
         recyclerView.addOnScrollListener(HistoryScrollListener(this))
         viewModel.responseStatusLD.observe(viewLifecycleOwner, GoldHistoryResourceObserver(this))
         // Single-item update events patch the adapter in place instead of reloading the list.
-        viewModel.updateItemEvent.observe(viewLifecycleOwner, Observer<Any> { payload -> ListUtils.updateItem(adapter, payload, viewModel::shouldUpdateItem) })
+        viewModel.updateItemEvent.observe(viewLifecycleOwner, Observer<Any> { payload -> um.e4(adapter, payload, viewModel::shouldUpdateItem) })
         viewModel.refresh()
     }
 

@@ -55,7 +55,7 @@ import app.location.CurrencyFormatter
 import app.location.core.LocationController
 import app.renvilin.LoginCallback
 import app.cache.OrderRequestHub
-import app.util.ListUtils
+import f.j.b.f.h.a.um as ListUtils
 import app.utils.ResourceHelper
 import app.utils.ActivityUtils
 import navigation.photos.ServiceHolder
@@ -310,7 +310,7 @@ class SnippetInteractionProviderHandleClickActionEventClosure(
                 // Generic sticky pages go through the shared action opener under a fixed type key;
                 // nothing opens when no service holder exists.
                 ServiceHolder.getInstance()?.let {
-                    ListUtils.openAction(
+                    ListUtils.s3(
                         it,
                         activity,
                         ActionItemData("open_generic_sticky_listing", actionData)
@@ -320,7 +320,7 @@ class SnippetInteractionProviderHandleClickActionEventClosure(
             else -> {
                 // Unknown action types are handed to the generic opener only when both item data
                 // and a service holder exist.
-                actionItemData?.let { data -> ServiceHolder.getInstance()?.let { ListUtils.openAction(it, activity, data) } }
+                actionItemData?.let { data -> ServiceHolder.getInstance()?.let { ListUtils.s3(it, activity, data) } }
             }
         }
         // Notify video preference observers after the click has been handled

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.utils.KeyboardHelper
 import app.location.core.LocationController
 import app.menu.curation.MenuCartActionHandler
-import app.shared.base.utils.text.helpers.ListUtils
+import app.utils.ListUtils
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.common.OrderSDK
 import com.library.zomato.ordering.crystalrevolution.data.InstructionBottomSheetType
@@ -237,7 +237,7 @@ class MenuCartNavigatorImpl : MenuCartActionHandler {
                 // the same as no limit.
                 val maxTextLength = bundle.getInt("maxTextLength", -1)
                 val bottomSheetInitModel = InstructionsBottomSheet.InitModel(
-                    ListUtils.toTitle(bundle.getString("title")),
+                    ListUtils.nullToEmpty(bundle.getString("title")),
                     InstructionBottomSheetType.COOKING_INSTRUCTION_BOTTOM_SHEET.value,
                     TextData(bundle.getString("editTextSubtitle")),
                     true,

@@ -268,7 +268,7 @@ class EDVFragment : BaseEDVFragment(), TabItemViewHolder.TabItemInteraction {
                         // A null selected tab is tracked as tab 0 and a missing init data as a
                         // non-pickup flow.
                         val intValue = vm.selectedTab.value ?: 0
-                        val asString = ListUtils.asString(vm.headerText.value)
+                        val asString = ListUtils.toNonNullString(vm.headerText.value)
                         val isPickupFlow = vm.initData?.isPickupFlow() ?: false
 
                         menuTracker.trackButtonClick(intValue, asString, isPickupFlow)
