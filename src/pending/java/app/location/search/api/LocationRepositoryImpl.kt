@@ -135,12 +135,12 @@ class LocationRepositoryImpl : LocationRepository {
 
         // Without device location, accuracy is sent as -1 and device coordinates are omitted.
         val horizontalAccuracy = if (isLocationAvailable)
-            LocationController.getInstance().accuracy.toInt()
+            LocationController.getInstance().getAccuracy().toInt()
         else -1
 
         locationCall = api.getLocationGeodata(
             resId = resId,
-            locationParams = location.locationParams,
+            locationParams = location.locationParams.toMutableMap(),
             isAddressFlow = isAddressFlow,
             locationType = location.locationType,
             source = source,
