@@ -32,7 +32,7 @@ import app.search.tracking2.TrackingParams
 import app.location.KeyProviderJuliet
 import app.client.ordering.core.utils.executeActions
 import app.common.ActivityUtils
-import app.events.EventBus
+import app.common.account.login.EventBus
 import app.common.account.login.UserLoginListener
 import app.events.Event
 import app.events.EventBusImpl
