@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.binding3.AboutUsBindingImpl;
 import app.ui.binding3.ActionButtonBindingImpl;
 import app.ui.binding3.ActionCardBinding;
-import app.ui.binding3.ActivityGoldRatingBindingImpl;
+import app.ui.binding3.NoContentProgressBindingImpl;
 import app.ui.binding3.ActivityGoldUnlockBindingImpl;
 import app.ui.binding3.ActivityHomeBindingImpl;
 import app.ui.binding3.ShimmerContentBinding;
@@ -428,7 +428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 6: {
             if("layout/activity_gold_rating_0".equals(tag)) {
-              return new ActivityGoldRatingBindingImpl(bindingComponent, view);
+              return new NoContentProgressBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_gold_rating is invalid. Received: " + tag);
           }
