@@ -36,7 +36,7 @@ public class DrawerLayoutBinding extends BaseDrawerLayoutBinding {
         // Both layouts are included under slot 1, the drawer content, and their bindings are
         // placed at slots 2 and 3.
         includedLayouts.setIncludes(1, new String[]{"layout_drawer_header", "layout_drawer_footer"}, new int[]{2, 3},
-                new int[]{2131559261, 2131559260});
+                new int[]{R.layout.layout_drawer_header, R.layout.layout_drawer_footer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364611, 4);
         sViewsWithIds.put(2131365070, 5);
