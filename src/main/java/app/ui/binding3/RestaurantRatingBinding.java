@@ -210,7 +210,7 @@ public class RestaurantRatingBinding extends RatingCardBinding {
             TextViewBindingAdapter.setText(this.titleText, modelRatingHistogramReviewsCount);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            ViewBindings.bindListItems(this.contentLayout, modelItems, 2131559082);
+            ViewBindings.bindListItems(this.contentLayout, modelItems, R.layout.item_res_histogram_bar);
         }
     }
 }
