@@ -146,7 +146,7 @@ public class PaymentOptionsBindingImpl extends PaymentOptionsBinding {
             if ((staticIdFlag & 0xdL) != 0) {
                 LiveData<Boolean> paymentsBankerPaymentOptionsViewModel2IsDialogVisible = null;
                 if (viewModel != null) {
-                    paymentsBankerPaymentOptionsViewModel2IsDialogVisible = viewModel.isDialogVisible;
+                    paymentsBankerPaymentOptionsViewModel2IsDialogVisible = viewModel.isDialogVisible();
                 }
                 // Slot 0 must keep pointing at the LiveData whose value drives noContentView
                 // visibility.
@@ -177,7 +177,7 @@ public class PaymentOptionsBindingImpl extends PaymentOptionsBinding {
             if ((staticIdFlag & 0xeL) != 0) {
                 LiveData<Boolean> paymentsBankerPaymentOptionsViewModel2IsLoading = null;
                 if (viewModel != null) {
-                    paymentsBankerPaymentOptionsViewModel2IsLoading = viewModel.isLoading;
+                    paymentsBankerPaymentOptionsViewModel2IsLoading = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(1, paymentsBankerPaymentOptionsViewModel2IsLoading);
 

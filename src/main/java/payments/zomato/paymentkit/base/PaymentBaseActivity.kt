@@ -29,4 +29,7 @@ open class PaymentBaseActivity : AppCompatActivity() {
         }
         setToolbarTitle(title)
     }
+
+    /** Shows the wallet page's header: [title] on the screen's toolbar. */
+    open fun openWalletFragmentHeader(title: String) = setUpToolbar(title)
 }

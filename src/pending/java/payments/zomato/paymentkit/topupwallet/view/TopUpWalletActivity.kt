@@ -169,7 +169,7 @@ class TopUpWalletActivity : PaymentBaseActivity() {
 
                 // Relies on paymentInstrument having been set by selectedPaymentInstrumentLive or
                 // restored state; otherwise the lateinit access throws.
-                val updatePaymentInstrumentSessionIntent = paymentsFunctions.createPaymentSession(this,
+                val updatePaymentInstrumentSessionIntent = paymentsFunctions.checkPaymentEligibility(this,
                     paymentInstrument, customData)
 
                 // When the session is usable the recharge starts directly; otherwise the returned
@@ -212,7 +212,7 @@ class TopUpWalletActivity : PaymentBaseActivity() {
         })
     }
 
-    companion object
+    companion object {}
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Only initialised fields are saved; reading an uninitialised lateinit property would

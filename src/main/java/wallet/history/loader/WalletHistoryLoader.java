@@ -21,7 +21,7 @@ import app.wallet.recharge.bridge.WalletNavigatorImpl;
 import app.ui.scroll.EndlessRecyclerViewScrollListener;
 import app.util.collection.ListUtils;
 import app.util.activity.ActivityAliveChecker;
-import app.home.controls.EventTracker;
+import common.base.analytics.tracking.CoroutineUtils;
 
 public class WalletHistoryLoader {
 
@@ -48,7 +48,7 @@ public class WalletHistoryLoader {
         FormBodyExtensionsKt.addFormFieldIfPresent(builder, "city_id", String.valueOf(cityId));
         FormBodyExtensionsKt.addFormFieldIfPresent(builder, "page", String.valueOf(page));
         FormBodyExtensionsKt.addFormFieldIfPresent(builder, "type", "history");
-        PaymentsSdkState.getGlobalService().getWallets(builder.build()).enqueue(new ApiCallback<ZWalletWrapper.Container>() {
+        PaymentsSdkState.getGlobalService().fetchZomatoWallet(builder.build()).enqueue(new ApiCallback<ZWalletWrapper.Container>() {
             @Override
             public void onResponse(retrofit2.Call<ZWalletWrapper.Container> call, retrofit2.Response<ZWalletWrapper.Container> response) {
                 // An unsuccessful response or a null body goes through the same path as a network
@@ -114,7 +114,7 @@ public class WalletHistoryLoader {
                         adapter.setItems(adapter.buildItems());
                     }
                 }
-                EventTracker.trackEvent("SDKZomatoCreditsScreenLoaded");
+                CoroutineUtils.trackEvent("SDKZomatoCreditsScreenLoaded");
 
             }
 
