@@ -62,6 +62,11 @@ open class OverlayViewModel: FwObservableViewModel() {
 
     fun hideLoader() = hideProgress()
 
+    /** The progress overlay while the page's data loads; showContent hides it. */
+    fun showLoading(isPost: Boolean = false) = showProgress(isPost)
+
+    fun showContent(isPost: Boolean = false) = hideProgress(isPost)
+
     /** A failed request: the network overlay, with a retry that calls onRetryClicked. */
     fun showError() = showNetworkOverlay()
 

@@ -31,11 +31,11 @@ abstract class ReviewSnippetView : LinearLayout, ReviewTranslationView2 {
         when (status) {
             1 -> {
                 tagView?.setText(R.string.positive_small)
-                tagView?.tagColor = ResourceHelper.getColor3(R.color.sushi_lime_700)
+                tagView?.setTagColor(ResourceHelper.getColor3(R.color.sushi_lime_700))
             }
             2 -> {
                 tagView?.setText(R.string.negative_small)
-                tagView?.tagColor = ResourceHelper.getColor3(R.color.sushi_red_600)
+                tagView?.setTagColor(ResourceHelper.getColor3(R.color.sushi_red_600))
             }
         }
     }

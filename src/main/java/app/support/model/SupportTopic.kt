@@ -7,7 +7,7 @@ import com.library.tonguestun.faworderingsdk.support.api.models.SupportData
 /**
  * One category with its topics; both stay null if missing from the JSON.
  */
-internal class SupportTopic {
+class SupportTopic {
     @Expose @SerializedName("category") private var category: String? = null
     @Expose @SerializedName("topics") private var topics: ArrayList<SupportData>? = null
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson reads "data"; the list stays null when the field is absent.
  */
-internal class SupportTopicsResponse {
+class SupportTopicsResponse {
     @Expose
     @SerializedName("data")
     private var data: ArrayList<SupportTopic>? = null

@@ -7,6 +7,6 @@ import com.library.tonguestun.faworderingsdk.support.api.models.DataMessageRespo
  * Contract for sending a support contact request; every field may be null and the result arrives
  * through the callback.
  */
-internal interface ContactSupport {
+interface ContactSupport {
     fun sendContactRequest(name: String?, email: String?, message: String?, callback: Callback<DataMessageResponse>)
 }

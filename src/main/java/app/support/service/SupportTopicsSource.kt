@@ -6,6 +6,6 @@ import app.support.model.SupportTopicsResponse
 /**
  * Source of support topics; the result is delivered asynchronously through the callback.
  */
-internal interface SupportTopicsSource {
+interface SupportTopicsSource {
     fun fetchTopics(callback: Callback<SupportTopicsResponse>)
 }

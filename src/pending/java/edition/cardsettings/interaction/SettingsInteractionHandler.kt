@@ -103,18 +103,18 @@ class SettingsInteractionHandler(
         // Checking a box unchecks every other checked box whose id is in its deselect list,
         // refreshing each changed row.
         if (isChecked && !data.deselectIDs.isNullOrEmpty()) {
-            (adapter.items).forEachIndexed { index, item ->
+            (adapter?.items)?.forEachIndexed { index, item ->
                 val checkBoxData = item as? ZCheckBox3Data
                 if (checkBoxData?.isChecked == true && data.deselectIDs?.contains(checkBoxData.id) == true) {
                     checkBoxData.isChecked = false
-                    adapter.notifyItemChanged(index)
+                    adapter?.notifyItemChanged(index)
                 }
             }
         }
         // Scans the checkboxes in adapter order; the first whose state differs from its default
         // enables submit and stops the scan. If none differ, the last checkbox with an id leaves
         // submit disabled.
-        for (data in adapter.items){
+        for (data in adapter?.items.orEmpty()){
             val cb3Data = data as? ZCheckBox3Data
             cb3Data?.id?.run {
                 if (interaction.isValueChanged(this, cb3Data.isChecked.toString())){
@@ -157,7 +157,7 @@ class SettingsInteractionHandler(
     }
 
     override fun onCheckChanged(position: Int, id: String?, isChecked: Boolean) {
-        delegate.onToggle(position, id, isChecked)
+        delegate.onCheckChanged(position, id, isChecked)
     }
 
     override fun onCardClick(model: EditionCardDisplayModel) {

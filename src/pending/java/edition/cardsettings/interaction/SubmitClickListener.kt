@@ -12,15 +12,15 @@ class SubmitClickListener(private val fragment: EditionCardSettingsFragment) : V
         fragment.viewModel.run {
             // Collects the current values from every adapter item; a null map together with a
             // position marks an invalid field.
-            val formDataCollector = FormDataCollector().collectFormData(fragment.adapter.items)
+            val formDataCollector = FormDataCollector().toFormValidation(fragment.adapter.items)
 
             fragment.viewModel.extras = formDataCollector.hashMapValues
             // No values collected: scroll to the invalid field and show its error
             if (fragment.viewModel.extras == null && formDataCollector.position != null) {
                 fragment.recyclerView?.run {
                     RadioGroupRvHelper().scrollAndAnimate(
-                        position = formDataCollector.position,
-                        errorText = formDataCollector.errorMessage, this
+                        position = formDataCollector.position!!,
+                        errorMessage = formDataCollector.errorMessage, recyclerView = this
                     )
                 }
             } else {

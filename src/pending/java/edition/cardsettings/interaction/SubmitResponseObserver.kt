@@ -30,7 +30,7 @@ class SubmitResponseObserver<T>(private val fragment: EditionCardSettingsFragmen
                             EditionDeepLinkRouter.showPhoneVerification(
                                 context = this@run,
                                 requestCode = 9779,
-                                verificationModel = response.verificationModel,
+                                verificationModel = response.verificationModel!!,
                                 postBody = viewModel.extras,
                             )
                         } else EditionOverlayHelper.utils.animateOverlay(

@@ -1,6 +1,7 @@
 package edition.poller.ui
 
 import android.view.View
+import android.widget.ImageView
 import androidx.lifecycle.Observer
 import app.edition.router.EditionDeepLinkRouter
 import com.zomato.library.edition.R
@@ -35,7 +36,7 @@ class PollerStatusObserver<T>(val activity: EditionPollerActivity) : Observer<T>
             it.statusImage?.let {
                 activity.statusImage?.visibility = View.VISIBLE
                 activity.statusImage.setZImageDataWithPlaceholder(
-                        ZImageData.fromImageData(it, placeholderColor = R.color.color_transparent, type = 5))
+                        ZImageData.fromImageData(it, fallBackColorRes = R.color.color_transparent, type = ImageView.ScaleType.CENTER))
             } ?: run {
                 activity.statusImage?.visibility = View.GONE
             }

@@ -126,9 +126,9 @@ class EditionSnippetInteractionHandler(
     position: Int,
   ) {
     // Checking before switch state, if previous state is idle, start, 'Loading' state.
-    if (oldState == UiState.IDLE) {
+    if (oldState == UiState.Idle) {
       data.state = UiState.Loading
-      interaction.adapter.notifyItemChanged(position)
+      interaction.getAdapter()?.notifyItemChanged(position)
 
       EditionDeepLinkRouter
         .navigator
@@ -143,12 +143,12 @@ class EditionSnippetInteractionHandler(
 
     // Multiple cells cannot be in 'Loading' state at once
     // So, finding the other cell in 'Loading' state and changing it's state
-    interaction.adapter.items.forEachIndexed { index, item ->
+    interaction.getAdapter()?.items?.forEachIndexed { index, item ->
       val cellRvData = item as UniversalRvData
       if (index != position && cellRvData is ZCellData) {
         if (cellRvData.state == UiState.Loading) {
-          cellRvData.state = UiState.IDLE
-          interaction.adapter.notifyItemChanged(index)
+          cellRvData.state = UiState.Idle
+          interaction.getAdapter()?.notifyItemChanged(index)
         }
       }
     }
@@ -224,7 +224,7 @@ class EditionSnippetInteractionHandler(
     // Only data that is EditionFormRVData with isChild true counts as a child; any other radio
     // data deselects the group.
     if (currentActivity != null && (data as? EditionFormRVData)?.isChild != true) {
-      snippetHandler.deselectOtherRadioButtons(position, data.getRadioGroupID(), interaction.adapter)
+      interaction.getAdapter()?.let { snippetHandler.deselectOtherRadioButtons(position, data.radioGroupID, it) }
     }
   }
 

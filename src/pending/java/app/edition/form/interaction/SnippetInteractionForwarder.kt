@@ -41,9 +41,9 @@ import app.edition.dashboard.adapter.SwitcherAdapter
 import app.edition.dashboard.adapter.TransactionAdapter
 import edition.onboarding.renderer.EditionCardRenderer
 import edition.onboarding.renderer.EditionContainerRenderer
-import app.edition.common.renderer.EditionHeaderDelegate
-import app.edition.common.renderer.EditionImageDelegate
-import app.edition.common.renderer.EditionTextDelegate
+import edition.renderers.InputTypeRenderer
+import edition.renderers.RadioButtonRenderer
+import edition.renderers.TextGenericRenderer
 import com.zomato.library.edition.dashboard.models.EditionSwitchData
 import com.zomato.library.edition.misc.models.EditionButtonData
 import com.zomato.library.edition.misc.models.EditionFeedSnippetType1Data
@@ -92,10 +92,10 @@ class SnippetInteractionForwarder(
     fun buildSnippetModels(): List<BaseScaleRenderer<out UniversalRvData, out RecyclerView.ViewHolder>> = listOf(
         CellSnippetDelegate(this, 1),
         InputTextType1Renderer(),
-        EditionHeaderDelegate(),
+        InputTypeRenderer(),
         RadioButton2Delegate(1, this),
-        EditionTextDelegate(baseInteractionHub = this),
-        EditionImageDelegate(baseInteractionHub = this),
+        TextGenericRenderer(interaction = this),
+        RadioButtonRenderer(interaction = this),
         CheckBox3Delegate(interaction = this),
         SliderSnippetRenderer(interaction = this),
         ImageTextSnippetType1Delegate(),

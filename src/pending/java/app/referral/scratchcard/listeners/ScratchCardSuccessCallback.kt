@@ -19,7 +19,7 @@ class ScratchCardSuccessCallback(val data: ApiCallActionData?, val activity: Ref
         // Publishes a refresh event carrying the same action data so listeners for MenuRefreshKey
         // can update the page after the card is scratched.
         EventBusImpl.publish(Event(MenuRefreshKey, RefreshPageData("refresh_event_card_scratched", data)))
-        (activity.`_$_findCachedViewById`(R.id.scratchimageview) as ZRoundedImageView).transitionName = null
+        activity.findViewById<ZRoundedImageView>(R.id.scratchimageview).transitionName = null
     }
 
     /**

@@ -14,7 +14,7 @@ import edition.poller.ui.PollerStatusObserver
 import edition.poller.ui.OverlayObserver
 import edition.poller.ui.PollerToolbarListener
 import edition.poller.ui.PollerRepository
-import app.main.edition.base.poller.EditionPollerViewModel
+import edition.poller.ui.PollerViewModel as EditionPollerViewModel
 import unnamed.EditionPollerClickListener
 import androidx.lifecycle.ViewModelProvider
 

@@ -14,7 +14,7 @@ import app.utils.ResourceHelper
 
 class EditionRewardSpacingConfiguration(adapter: UniversalAdapter) :
     BaseSpacingConfigurationProvider(
-        imageTextVerticalItem = {
+        betweenSpacing = {
             val data = adapter.getItemOrNull(it)
             when {
                 // These types get no vertical gap; text view items additionally lose their top
@@ -30,8 +30,8 @@ class EditionRewardSpacingConfiguration(adapter: UniversalAdapter) :
                 else -> ResourceHelper.getDimensionPixelSize2(R.dimen.sushi_spacing_base)
             }
         },
-        removeTopPaddingCondition = {
+        shouldApplyTopPadding = {
             val data = adapter.getItemOrNull(it)
-            data is ZTextViewItemRendererData
+            data !is ZTextViewItemRendererData
         }
     )

@@ -11,10 +11,10 @@ import com.library.tonguestun.faworderingsdk.network.FwRetrofitHelper
 import com.library.tonguestun.faworderingsdk.support.api.models.SupportData
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
 import app.orderrating.ui.BaseItemBinding
-import library.ordering.sdk.core.support.contact.ContactSupportRepository
+import f.a.b.a.support.contact.ContactSupportRepository
 import f.a.b.a.support.contact.ContactSupportViewModel
 import f.a.b.a.support.contact.ContactSupportViewModel.ContactSupportViewModelFactory
-import library.ordering.sdk.core.support.service.ContactSupportNetworkRepository
+import app.support.service.ContactSupportRepository as ContactSupportNetworkRepository
 import app.support.service.SupportService
 
 class FAQAnswerFragment : LazyStubFragment() {
@@ -57,7 +57,7 @@ class FAQAnswerFragment : LazyStubFragment() {
     override fun getLayoutResourceId() = R.layout.faq_answer_fragment
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
-        val binding = viewBinding as BaseItemBinding?
+        val binding = getViewBinding<BaseItemBinding>()
         binding?.setLifecycleOwner(viewLifecycleOwner)
         binding?.item = answerViewModel
 

@@ -65,7 +65,7 @@ class ZEditionImageTextSnippetType2 @JvmOverloads constructor(context: Context, 
         textContainer.layoutParams = LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT,1F).apply {
             gravity = Gravity.CENTER_VERTICAL
         }
-        setMarginsFromResources(textContainer,R.dimen.sushi_spacing_extra,null,R.dimen.sushi_spacing_extra,null)
+        textContainer.setMarginsFromResources(R.dimen.sushi_spacing_extra,null,R.dimen.sushi_spacing_extra,null)
         textContainer.addView(titleView)
         titleView.setZTextDataDefault(ZTextData.create(13, data?.titleData))
         // The row of small images is rebuilt on each bind; a new ImageView is created per entry
@@ -77,7 +77,7 @@ class ZEditionImageTextSnippetType2 @JvmOverloads constructor(context: Context, 
             // The params object exists only after addView, so the child must be added first or
             // this read returns null.
             val params = imageView.layoutParams
-            setMarginsFromResources(imageView, null, R.dimen.sushi_spacing_micro, R.dimen.sushi_spacing_micro, R.dimen.sushi_spacing_mini)
+            imageView.setMarginsFromResources(null, R.dimen.sushi_spacing_micro, R.dimen.sushi_spacing_micro, R.dimen.sushi_spacing_mini)
             params.width = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_loose)
             params.height = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_loose)
             imageView.layoutParams = params
@@ -107,7 +107,7 @@ class ZEditionImageTextSnippetType2 @JvmOverloads constructor(context: Context, 
         // All children are removed first because bindImage and bindTextContent add their views
         // again, and the order can change with alignment.
         removeAllViewsInLayout()
-        setContainerViewData(containerData = data?.containerData)
+        setContainerViewData(graphicData = data?.containerData)
         setupSnippet(data)
     }
 }

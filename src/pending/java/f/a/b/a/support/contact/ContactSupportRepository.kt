@@ -14,14 +14,13 @@ class ContactSupportRepository(private val contactSupportHelper: ContactSupport)
      */
     fun sendMessage(categoryName: String?, subCategoryName: String?, message: String?) {
         resultLiveData.value = Resource.loading()
-        contactSupportHelper.sendContactRequest(categoryName, subCategoryName, message, object : Callback {
+        contactSupportHelper.sendContactRequest(categoryName, subCategoryName, message, object : Callback<DataMessageResponse> {
 
             override fun onFailure(t: Throwable?) {
                 resultLiveData.value = Resource.error(t?.message)
             }
 
-            override fun onSuccess(response: Any?) {
-                // Throws ClassCastException if the response is not a DataMessageResponse.
+            override fun onSuccess(response: DataMessageResponse) {
                 response as DataMessageResponse
                 resultLiveData.value = Resource.success(response)
             }

@@ -85,6 +85,7 @@ class ContactSupportViewModel(val supportData: SupportData?
             Resource.Status.ERROR -> {
                 showError()
             }
+            null -> Unit
         }
     }
 

@@ -12,7 +12,7 @@ class CrystalType2Renderer(val interaction: CrystalSnippetInteraction?, widthRat
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<CrystalSnippetDataType2> {
         // The view is built in code with no parent, so it needs explicit layout params. widthRatio
         // goes to CardWidthRenderer.
-        val view = CrystalSnippetType2View(parent.context, interaction = interaction)
+        val view = CrystalSnippetType2View(parent.context, null, 0, interaction = interaction)
         view.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)

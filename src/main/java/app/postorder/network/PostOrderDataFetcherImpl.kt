@@ -33,7 +33,7 @@ class PostOrderDataFetcherImpl : PostOrderDataFetcher {
         override fun onResponseImpl(call: Call<PostOrderBaseResponse>?, response: Response<PostOrderBaseResponse>?) {
             if (response?.body() != null) {
                 if(response.body()?.response != null){
-                responseCallback.onSuccess(response.body()?.response)
+                responseCallback.onSuccess(response.body()?.response!!)
             } }
             else {
                 responseCallback.onFailure(null)

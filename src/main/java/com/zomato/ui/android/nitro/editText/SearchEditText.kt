@@ -18,7 +18,7 @@ class SearchEditText : SecondarySearchEditText {
     var callback: CuisineFilterListener? = null
 
     fun setEditTextClickListener(listener: OnClickListener) {
-        zEditTextFinalViewHolder.container.setOnClickListener(listener)
+        getzEditTextFinalViewHolder().container.setOnClickListener(listener)
     }
 
 
@@ -27,7 +27,7 @@ class SearchEditText : SecondarySearchEditText {
             super(context, attrs, defStyleAttr, defStyleRes) {
 
         // The subtext line is hidden so the field keeps a single-line height.
-        zEditTextFinalViewHolder.subtextTextView.visibility = View.GONE
+        getzEditTextFinalViewHolder().errorText.visibility = View.GONE
         setBackgroundResource(R.drawable.rounded_grey_drawable)
         textWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}

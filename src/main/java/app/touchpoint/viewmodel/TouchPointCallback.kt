@@ -33,7 +33,7 @@ class TouchPointCallback(private val viewModel: TouchPointViewModel) :
             && "success" == touchPointResponse.status
             && touchPointResponse.touchPointData != null
         ) {
-            viewModel.touchPointMutable.value = Resource.success(touchPointResponse.touchPointData)
+            viewModel.touchPointMutable.value = Resource.success(touchPointResponse.touchPointData!!)
         } else {
             // Falls back to the error path with a null throwable, so failures carry no cause.
             onFailure(call, null)

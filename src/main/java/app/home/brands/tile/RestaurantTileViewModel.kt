@@ -158,7 +158,7 @@ class RestaurantTileViewModel : BaseViewModel<Any?>() {
      */
     fun getIconTexts(textViewObject: TextViewObject?): Array<String?> {
         return if (!TextUtils.isEmpty(textViewObject?.icon?.text)) {
-            arrayOf(ViewUtils.m(textViewObject?.icon?.text))
+            arrayOf(ViewUtils.hexEntityToChar(textViewObject?.icon?.text))
         } else {
             emptyArray
         }

@@ -1,10 +1,13 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
 import app.snippet.review.PhotoCollageViewModel;
+import com.zomato.ui.android.R;
 import com.zomato.ui.lib.atom.ZRoundedImageView;
 import com.zomato.ui.lib.atom.ZTextView;
 
@@ -38,4 +41,8 @@ public abstract class ReviewItemBinding extends ViewDataBinding {
   }
   
   public abstract void setViewModel(PhotoCollageViewModel ViewModel);
+
+  public static ReviewItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (ReviewItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.image_collage_view, root, attachToRoot, null);
+  }
 }
