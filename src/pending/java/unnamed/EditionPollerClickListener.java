@@ -9,7 +9,7 @@ import app.edition.router.EditionDeepLinkRouter;
 import app.edition.router.EditionNavigator;
 
 /**
- * kind 0 dispatches the view model's buttonAction, kind 1 its addBookingResult; both go through
+ * kind 0 dispatches the view model's bottomAction, kind 1 its descriptionAction; both go through
  * the same navigator.
  */
 public final class EditionPollerClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class EditionPollerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ActionItemData actionItemData = ((EditionPollerActivity) this.target).getViewModel().buttonAction;
+                ActionItemData actionItemData = ((EditionPollerActivity) this.target).getViewModel().getBottomAction();
                 // A null action makes the click a no-op.
                 if (actionItemData != null) {
                     EditionDeepLinkRouter editionDeepLinkRouter = EditionDeepLinkRouter.INSTANCE;
@@ -36,7 +36,7 @@ public final class EditionPollerClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                ActionItemData actionItemData2 = ((EditionPollerActivity) this.target).getViewModel().addBookingResult;
+                ActionItemData actionItemData2 = ((EditionPollerActivity) this.target).getViewModel().getDescriptionAction();
                 if (actionItemData2 != null) {
                     EditionDeepLinkRouter editionDeepLinkRouter2 = EditionDeepLinkRouter.INSTANCE;
                     EditionPollerActivity editionPollerActivity2 = (EditionPollerActivity) this.target;
