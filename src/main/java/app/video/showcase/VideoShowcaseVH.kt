@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.math.round as rint
 
 class VideoShowcaseVH(
-    val view: View,
+    private val view: View,
     videoSnippetBinding: VideoControlsLayoutBinding,
     val videoVM: VideoShowcaseVM,
     val toroPlayerImplementation: PlayerCallback,
