@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Finds which files from src/pending/java compile with what is in the build, and can move them in.
 
-usage: tools/trycompile.py [--build] [--move] PATH...
+usage: tools/trycompile.py [--build] [--move|--once] PATH...
   --build: first build (tools/build.sh compile), within the same machine-wide compile slot.
   PATH: folders or files under src/pending/java (as in ../shared/parts.tsv: 'a/b/*' means only
   the files directly in a/b). The build must have been compiled first (mvn compile), since the
@@ -10,6 +10,8 @@ Compiles the candidates with kotlinc (Java sources read for their symbols), drop
 with an error, and repeats until what is left compiles; then the Java files with javac, likewise.
 Prints the files that compile and, per file left out, its first errors (in target/trycompile/).
 --move: git mv the files that compile into src/main/java.
+--once: one Kotlin compile only, dropping nothing: each file's errors are its own (given what it uses among
+the candidates), for a set that holds the closure of what it checks.
 """
 import os, re, subprocess, sys, shutil, tempfile, collections
 
@@ -106,7 +108,8 @@ def main():
     args = sys.argv[1:]
     move = '--move' in args
     build = '--build' in args
-    args = [a for a in args if a not in ('--move', '--build')]
+    once = '--once' in args
+    args = [a for a in args if a not in ('--move', '--build', '--once')]
     os.makedirs(OUT, exist_ok=True)
     slot = take_slot()
     if build:
@@ -128,6 +131,9 @@ def main():
             rc, log = 0, ''
             shutil.rmtree(os.path.join(OUT, 'kclasses'), ignore_errors=True)
         errs = errors_of(log)
+        if once:
+            bad = {f: e for f, e in errs.items() if f in kt}
+            break
         if rc == 0:
             jv = [f for f in kt if f.endswith('.java')]
             if not jv:
@@ -146,7 +152,7 @@ def main():
     good = [f for f in files if f not in bad]
     with open(os.path.join(OUT, 'errors.txt'), 'w') as f:
         for b in sorted(bad):
-            f.write('%s\n    %s\n' % (os.path.relpath(b, PENDING), '\n    '.join(bad[b][:8])))
+            f.write('%s\n    %s\n' % (os.path.relpath(b, PENDING), '\n    '.join(bad[b] if once else bad[b][:8])))
     print('compile: %d of %d (errors of the others: %s)' % (len(good), len(files), os.path.join(OUT, 'errors.txt')))
     for g in good:
         print('  ' + os.path.relpath(g, PENDING))
