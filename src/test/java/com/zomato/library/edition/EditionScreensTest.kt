@@ -1,18 +1,24 @@
 package com.zomato.library.edition
 
+import android.app.Activity
 import android.content.Intent
 import com.zomato.library.edition.address.views.EditionAddressActivity
+import com.zomato.library.edition.cardactivation.EditionCardActivationActivity
+import com.zomato.library.edition.cardsettings.EditionCardSettingsActivity
 import com.zomato.library.edition.cardsuccess.EditionCardSuccessActivity
 import com.zomato.library.edition.poller.EditionPollerActivity
 import com.zomato.library.edition.poller.EditionPollerType
+import com.zomato.library.edition.status.views.EditionStatusActivity
 import com.zomato.library.edition.waitlist.EditionWaitlistActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class EditionScreensTest {
@@ -52,5 +58,41 @@ class EditionScreensTest {
     @Test(expected = IllegalStateException::class)
     fun thePollerRefusesToStartWithoutAnEndpoint() {
         Robolectric.buildActivity(EditionPollerActivity::class.java).setup()
+    }
+
+    @Test
+    fun theStatusPagePollsTheEndpointItIsGiven() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditionStatusActivity::class.java)
+            .putExtra("key_poller_endpoint", "edition/card_status")
+            .putExtra("key_poller_type", EditionPollerType.STATUS)
+            .putExtra("key_request_map", hashMapOf<String, Any?>())
+        val activity = Robolectric.buildActivity(EditionStatusActivity::class.java, intent).setup().get()
+        assertEquals("edition/card_status", activity.endpoint)
+    }
+
+    @Test
+    fun theCardActivationPageHandsTheVerifiedResponseToCardSettings() {
+        val activity = Robolectric.buildActivity(EditionCardActivationActivity::class.java).setup().get()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("EditionCardActivation"))
+        val response = """{"card_activated":false}"""
+        val verification = Intent(activity, Activity::class.java)
+        activity.startActivityForResult(verification, 9779)
+        shadowOf(activity).receiveResult(
+            verification, Activity.RESULT_OK,
+            Intent().putExtra("OTP_VERIFIED_RESPONSE", response)
+        )
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(EditionCardSettingsActivity::class.java.name, next.component?.className)
+        assertEquals(response, next.getStringExtra("OTP_VERIFIED_RESPONSE"))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theCardSettingsPageHostsItsFormWithTheVerifiedResponse() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditionCardSettingsActivity::class.java)
+            .putExtra("OTP_VERIFIED_RESPONSE", """{"status":"failed","message":"expired"}""")
+        val activity = Robolectric.buildActivity(EditionCardSettingsActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("EditionCardSettings")
+        assertEquals("""{"status":"failed","message":"expired"}""", fragment!!.requireArguments().getString("OTP_VERIFIED_RESPONSE"))
     }
 }
