@@ -9,6 +9,8 @@ import com.zomato.library.edition.cardsuccess.EditionCardSuccessActivity
 import com.zomato.library.edition.poller.EditionPollerActivity
 import com.zomato.library.edition.poller.EditionPollerType
 import com.zomato.library.edition.status.views.EditionStatusActivity
+import com.zomato.library.edition.transactions.EditionTransactionsActivity
+import com.zomato.library.edition.transactions.EditionTransactionsFragment
 import com.zomato.library.edition.waitlist.EditionWaitlistActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -94,5 +96,13 @@ class EditionScreensTest {
         val activity = Robolectric.buildActivity(EditionCardSettingsActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentByTag("EditionCardSettings")
         assertEquals("""{"status":"failed","message":"expired"}""", fragment!!.requireArguments().getString("OTP_VERIFIED_RESPONSE"))
+    }
+
+    @Test
+    fun theTransactionsPageAsksForTheTypeItIsGiven() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditionTransactionsActivity::class.java).putExtra("type", "cashback")
+        val activity = Robolectric.buildActivity(EditionTransactionsActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fl_edition_transactions) as EditionTransactionsFragment
+        assertEquals("cashback", fragment.transactionsViewModel.requestModel.type)
     }
 }

@@ -16,7 +16,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutMan
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import app.edition.router.EditionApi
 import edition.repository.EditionFooterListener
-import feature.edition.library.core.misc.views.EditionRendererProvider
+import app.edition.form.interaction.SnippetInteractionForwarder
 import app.edition.form.interaction.EditionSnippetInteractionHandler
 import app.edition.transactions.EditionTransactionsRepository
 import app.edition.transactions.EditionTransactionsViewModel
@@ -44,7 +44,7 @@ class EditionTransactionsFragment : BaseFragment() {
      */
     val adapter by lazy {
         val interactionHandler = EditionSnippetInteractionHandler(activity, FragmentAdapterProvider(this))
-        UniversalAdapter(EditionRendererProvider(interactionHandler).getRenderers())
+        UniversalAdapter(SnippetInteractionForwarder(interactionHandler).buildAllModels())
     }
     /**
      * Scoped to this fragment, so the view model and its request model outlive view recreation.
@@ -52,8 +52,8 @@ class EditionTransactionsFragment : BaseFragment() {
     val transactionsViewModel by lazy {
         ViewModelProviders.of(
             this,
-            EditionTransactionsViewModel.Providers.Factory(
-                EditionTransactionsRepository(RetrofitHelper.getService(EditionApi::class.java))
+            EditionTransactionsViewModel.Companion.ViewModelFactory(
+                EditionTransactionsRepository(RetrofitHelper.createService(EditionApi::class.java))
             )
         ).get(EditionTransactionsViewModel::class.java)
     }
@@ -77,12 +77,12 @@ class EditionTransactionsFragment : BaseFragment() {
             val fragmentActivity = activity ?: return fragmentView
             layoutManager = SpanLayoutConfigGridLayoutManager(
                 fragmentActivity,
-                spanSizeProvider = SpanSizeProvider(this@EditionTransactionsFragment)
+                itemLookup = SpanSizeProvider(this@EditionTransactionsFragment)
             )
         }
 
         adapter.apply {
-            setPaginationListener(PaginationListener(this@EditionTransactionsFragment))
+            setLoadMoreProvider(PaginationListener(this@EditionTransactionsFragment))
             // Starts as FINISHED so no load-more request fires before the first page arrives.
             updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.FINISHED)
         }
@@ -106,13 +106,13 @@ class EditionTransactionsFragment : BaseFragment() {
         // argument becomes "".
         transactionsViewModel.requestModel.type = arguments?.getString(TRANSACTIONS_TYPE).orEmpty()
         // Observer mode 0 handles the first page; mode 1 below handles appended pages.
-        transactionsViewModel.snippets.observe(viewLifecycleOwner, EditionTransactionsObserver(0, this))
+        transactionsViewModel.items.observe(viewLifecycleOwner, EditionTransactionsObserver(0, this))
 
-        transactionsViewModel.overlay.observe(viewLifecycleOwner, OverlayObserver(this))
+        transactionsViewModel.overlayLD.observe(viewLifecycleOwner, OverlayObserver(this))
         transactionsViewModel.title.observe(viewLifecycleOwner, TitleObserver(this))
 
-        transactionsViewModel.loadMoreSnippets.observe(viewLifecycleOwner, EditionTransactionsObserver(1, this))
+        transactionsViewModel.extraItems.observe(viewLifecycleOwner, EditionTransactionsObserver(1, this))
         // Called on every view creation, so returning to the fragment refetches.
-        transactionsViewModel.getTransactionDetails()
+        transactionsViewModel.loadTransactions()
     }
 }

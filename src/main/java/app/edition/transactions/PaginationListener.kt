@@ -10,15 +10,15 @@ class PaginationListener(private val fragment: EditionTransactionsFragment) : Un
     override fun isLoadMoreEnabled(): Boolean {
         // A null flag, such as after a loading or error emission clears the cursor, turns
         // load-more off.
-        return (fragment.viewModel.requestModel.isMoreAvailable ?: false)
+        return (fragment.transactionsViewModel.requestModel.isMoreAvailable ?: false)
     }
 
-    override fun createLoadMoreViewHolder(context: Context): AbstractItemViewHolder? {
+    override fun createLoadMoreViewHolder(context: Context): AbstractItemViewHolder {
         return OverlayViewHolder(context, this)
     }
 
     override fun handleLoadMorePayload(payload: Any?) {
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.transactionsViewModel
         // Sends the shared cursor; its reply comes in through pageItems and ListMapper moves the
         // cursor on.
         viewModel.repo.loadNextPage(viewModel.requestModel)

@@ -12,7 +12,7 @@ import java.util.List;
  * Kind 0 replaces the list completely. Kind 1 also marks load-more as finished before replacing. A
  * null list does nothing in both cases.
  */
-public final class EditionTransactionsObserver<T> implements Observer {
+public final class EditionTransactionsObserver implements Observer {
     public final int kind;
     public final Object fragment;
 
@@ -32,8 +32,8 @@ public final class EditionTransactionsObserver<T> implements Observer {
                     EditionTransactionsFragment.Companion companion = EditionTransactionsFragment.Companion;
                     // Load-more is marked finished first so the loading footer is gone before the
                     // new items are set.
-                    UniversalAdapter.updateLoadMoreStateDefaults$default(editionTransactionsFragment.getAdapter(), UniversalAdapter.LoadMoreRequestState.FINISHED, null, null, 6, null);
-                    BaseListAdapter.replaceItemsWithDefaults$default(editionTransactionsFragment.getAdapter(), list, 0, 2, null);
+                    editionTransactionsFragment.getAdapter().updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.FINISHED, null, null);
+                    editionTransactionsFragment.getAdapter().replaceItems(list);
                     return;
                 }
                 return;
@@ -46,7 +46,7 @@ public final class EditionTransactionsObserver<T> implements Observer {
                 EditionTransactionsFragment.Companion companion2 = EditionTransactionsFragment.Companion;
                 // The adapter is cleared before replacing, so no old rows survive a fresh load.
                 editionTransactionsFragment2.getAdapter().clear();
-                BaseListAdapter.replaceItemsWithDefaults$default(editionTransactionsFragment2.getAdapter(), list2, 0, 2, null);
+                editionTransactionsFragment2.getAdapter().replaceItems(list2);
             }
         }
     }

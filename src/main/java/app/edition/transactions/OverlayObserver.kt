@@ -6,10 +6,10 @@ import com.zomato.library.edition.transactions.EditionTransactionsFragment
 import com.zomato.ui.android.overlay.NitroOverlayData
 
 /**
- * Type parameter T is unused; every overlay state is passed to the helper to animate the
+ * Every overlay state is passed to the helper to animate the
  * fragment's overlay.
  */
-class OverlayObserver<T>(private val fragment: EditionTransactionsFragment) : Observer<NitroOverlayData> {
+class OverlayObserver(private val fragment: EditionTransactionsFragment) : Observer<NitroOverlayData> {
     override fun onChanged(data: NitroOverlayData) {
         EditionOverlayHelper.utils.animateOverlay(fragment.overlay, data)
     }

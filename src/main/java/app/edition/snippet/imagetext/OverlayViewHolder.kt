@@ -6,14 +6,13 @@ import app.ui.rv.holder.AbstractItemViewHolder
 import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
-import f.j.b.f.h.a.um
 
 /**
  * Holds a NitroOverlay as its whole item view and forwards overlay clicks to the load-more
  * provider passed in.
  */
 class OverlayViewHolder(context: Context, private val provider: UniversalAdapter.LoadMoreProvider) :
-    AbstractItemViewHolder<Any>(
+    AbstractItemViewHolder(
         NitroOverlay<NitroOverlayData>(context, 3)) {
 
     /**
@@ -30,10 +29,10 @@ class OverlayViewHolder(context: Context, private val provider: UniversalAdapter
      * and progress bar type 0.
      */
     override fun reset() {
-        overlay.item = NitroOverlayData().apply {
+        overlay.setItem(NitroOverlayData().apply {
             sizeType = 3
             progressBarType = 0
-        }
+        })
     }
 
     /**
@@ -44,7 +43,7 @@ class OverlayViewHolder(context: Context, private val provider: UniversalAdapter
         overlay.overlayClickInterface = object : NitroOverlay.OverlayClickInterface<NitroOverlayData> {
             override fun onOverlayClick(data: NitroOverlayData) {
                 // Every click passes the provider on, so each tap can trigger another load.
-                um.O2(provider, null, 1, null)
+                provider.handleLoadMorePayload()
             }
         }
     }

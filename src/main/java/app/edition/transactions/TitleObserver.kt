@@ -7,7 +7,7 @@ import com.zomato.ui.lib.data.text.TextData
 /**
  * Null titles and a missing listener are skipped, so the text last bound stays shown.
  */
-class TitleObserver<T>(private val fragment: EditionTransactionsFragment) : Observer<TextData?> {
+class TitleObserver(private val fragment: EditionTransactionsFragment) : Observer<TextData?> {
     override fun onChanged(t: TextData?) {
         fragment.listener?.let { listener -> t?.let { listener.bindText(it) } }
     }
