@@ -21,21 +21,21 @@ interface MenuCartActionHandler {
      * Result delivered as a Bundle, keyed by the request code that started it.
      */
     fun onActivityResultBundle(
-        data: Bundle,
+        data: Bundle?,
         requestCode: Int
     )
 
     fun onActivityResultExtras(
-        data: Bundle,
+        data: Bundle?,
         requestCode: Int
     )
 
     fun onCartRestored(
-        data: Bundle
+        data: Bundle?
     )
 
     fun onLoginActionRequested(
-        userLoggedInAction: UserLoggedInAction?
+        userLoggedInAction: UserLoggedInAction
     )
 
     fun isLoggedIn(): Boolean
@@ -44,12 +44,12 @@ interface MenuCartActionHandler {
      * Unlike the result callbacks above, location and payment results are keyed by result code.
      */
     fun onLocationResult(
-        data: Bundle,
+        data: Bundle?,
         resultCode: Int
     )
 
     fun onPaymentResult(
-        data: Bundle,
+        data: Bundle?,
         resultCode: Int
     )
 
@@ -63,19 +63,19 @@ interface MenuCartActionHandler {
     )
 
     fun onAddressRestored(
-        data: Bundle
+        data: Bundle?
     )
 
     fun onScheduleRestored(
-        data: Bundle
+        data: Bundle?
     )
 
     fun onOrderRestored(
-        data: Bundle
+        data: Bundle?
     )
 
     fun onCheckoutRestored(
-        data: Bundle
+        data: Bundle?
     )
 
     /**
@@ -83,7 +83,7 @@ interface MenuCartActionHandler {
      * onActivityResult*.
      */
     fun openLocationSearch(
-        config: LocationSearchActivityStarterConfig,
+        config: LocationSearchActivityStarterConfig?,
         requestCode: Int
     )
 
@@ -92,7 +92,7 @@ interface MenuCartActionHandler {
      */
     fun openOrderScheduler(
         initModel: OrderScheduleSelectorFragment.InitModel,
-        callback: OrderScheduleSelectorFragment.ButtonClickListener
+        callback: OrderScheduleSelectorFragment.ButtonClickListener?
     )
 
     fun openPromoDetails(
@@ -103,7 +103,7 @@ interface MenuCartActionHandler {
 
     fun onRestaurantSelected(
         resId: Int,
-        restaurant: Restaurant
+        restaurant: Restaurant?
     )
 
     fun onCustomizationChanged(
@@ -111,17 +111,23 @@ interface MenuCartActionHandler {
     )
 
     /**
-     * All arguments may be null; lastIndexId identifies the last item whose playback was reported.
+     * lastIndexId may be null; it identifies the last item whose playback was reported.
      */
     fun onVideoPlaybackChanged(
-        baseVideoData: BaseVideoData?,
-        playbackInfo: PlaybackInfo?,
+        baseVideoData: BaseVideoData,
+        playbackInfo: PlaybackInfo,
         lastIndexId: Int?
     )
 
     fun onCustomizationRemoved(
         data: CustomizationHelperData
-    )
+    ) = openMenuRemoveCustomisationFragment(data)
+
+    fun openCDMenuCustomisationFragment(data: CustomizationHelperData)
+
+    fun openDetailCustomisationFragment(data: CustomizationHelperData)
+
+    fun openMenuRemoveCustomisationFragment(data: CustomizationHelperData)
 
     fun onCustomizationConfirmed(
         data: CustomizationHelperData

@@ -6,7 +6,7 @@ import com.library.zomato.ordering.R
 import com.library.zomato.ordering.data.SearchBottomSheetColorConfig
 import com.library.zomato.ordering.menucart.views.MenuSearchFragment
 
-class MenuCartNavigatorImplOpenMenuSearchClosure(val searchBottomSheetColorConfig: SearchBottomSheetColorConfig): (FragmentActivity) -> Unit {
+class MenuCartNavigatorImplOpenMenuSearchClosure(val searchBottomSheetColorConfig: SearchBottomSheetColorConfig?): (FragmentActivity) -> Unit {
     override fun invoke(activity: FragmentActivity) {
         // The lookup tag must match the tag used in the add below, or the duplicate check never
         // fires.

@@ -2,6 +2,7 @@ package com.library.zomato.ordering.menucart.views
 
 import android.content.Context
 import android.os.Bundle
+import com.library.zomato.ordering.data.CustomizationHelperData
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -221,5 +222,11 @@ class BoxMenuCustomizationFragment : BaseMenuCustomizationFragment(),
         // do nothing
     }
 
-    companion object
+    companion object {
+        fun newInstance(customizationHelperData: CustomizationHelperData): BoxMenuCustomizationFragment {
+            val fragment = BoxMenuCustomizationFragment()
+            fragment.arguments = BaseMenuCustomizationFragment.createArguments(customizationHelperData)
+            return fragment
+        }
+    }
 }

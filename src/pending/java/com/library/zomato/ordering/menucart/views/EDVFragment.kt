@@ -396,6 +396,10 @@ class EDVFragment : BaseEDVFragment(), TabItemViewHolder.TabItemInteraction {
     }
 
     companion object {
-
+        fun newInstance(customizationHelperData: CustomizationHelperData): EDVFragment {
+            val fragment = EDVFragment()
+            fragment.arguments = Bundle().apply { putSerializable("customizationHelperData", customizationHelperData) }
+            return fragment
+        }
     }
 }

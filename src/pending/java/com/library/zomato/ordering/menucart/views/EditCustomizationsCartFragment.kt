@@ -2,6 +2,7 @@ package com.library.zomato.ordering.menucart.views
 
 import android.content.Context
 import android.os.Bundle
+import com.library.zomato.ordering.data.CustomizationHelperData
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -36,7 +37,18 @@ import java.lang.ref.WeakReference
  */
 class EditCustomizationsCartFragment : MenuCustomizationFragment() {
 
-    companion object {}
+    companion object {
+        fun newInstance(
+            customizationHelperData: CustomizationHelperData,
+            customizationType: CustomizationType
+        ): EditCustomizationsCartFragment {
+            val fragment = EditCustomizationsCartFragment()
+            val args = BaseMenuCustomizationFragment.createArguments(customizationHelperData)
+            args.putSerializable("customization_type", customizationType)
+            fragment.arguments = args
+            return fragment
+        }
+    }
 
     override fun injectDependencies(context: Context) {}
 
