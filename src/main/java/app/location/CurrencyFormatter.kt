@@ -12,12 +12,14 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import app.location.core.LocationController
 import app.utils.Prefs
+import com.library.zomato.ordering.common.OrderSDK
 import com.library.zomato.ordering.data.FoodTag
 import com.library.zomato.ordering.data.OrderGroup
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.menucart.models.OrderType
 import com.library.zomato.ordering.nitro.menu.MenuSingleton
+import com.library.zomato.ordering.renvilin.UserLoggedInAction
 import com.zomato.commons.logging.ZCrashLogger
 import okhttp3.FormBody
 import java.io.ByteArrayInputStream
@@ -260,6 +262,16 @@ object CurrencyFormatter {
 
     @JvmStatic
     fun isLoggedIn(): Boolean = isUserLoggedIn()
+
+    /**
+     * Opens the host app's login flow through the SDK delegate; the action that asked for the
+     * login is passed on as its source. Without a context nothing opens.
+     */
+    @JvmStatic
+    fun openLogin(activity: Context?, userLogedInAction: UserLoggedInAction) {
+        activity ?: return
+        OrderSDK.getInstance().sdkDelegate?.launchLoginFlow(activity, Bundle(), userLogedInAction.name)
+    }
 
     @JvmStatic
     fun saveToken(token: String?) {
