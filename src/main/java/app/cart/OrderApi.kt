@@ -17,14 +17,15 @@ import retrofit2.http.QueryMap
 interface OrderApi {
 
     /**
-     * All three fields go as strings, so the retry count must be formatted by the caller.
+     * All three fields go as strings, so the retry count must be formatted by the caller; a null
+     * field is left out of the form.
      */
     @FormUrlEncoded
     @POST("order/get_payments_status")
     suspend fun getPaymentStatus(
         @Field("order_id") orderId: String,
-        @Field("retry_count") retryCount: String,
-        @Field("payment_method_name") paymentMethodName: String
+        @Field("retry_count") retryCount: String?,
+        @Field("payment_method_name") paymentMethodName: String?
     ): GetOrderPaymentStatusResponse
 
     /**

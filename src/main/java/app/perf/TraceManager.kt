@@ -18,7 +18,7 @@ object TraceManager {
     }
 
     @JvmStatic
-    fun stopTraceWithAttributes(traceType: String, attributes: HashMap<String, String>? = null) {
+    fun stopTraceWithAttributes(traceType: String, attributes: Map<String, String>? = null) {
         val trace = traces.remove(traceType) ?: return
         attributes?.forEach { attribute ->
             trace.putAttribute(attribute.key, attribute.value)

@@ -39,6 +39,12 @@ abstract class LifecycleAwarePoller<T> : LifecycleObserver {
 
     abstract fun shouldContinuePolling(result: T?): Boolean
 
+    /** Called once when a poll run starts, before its first [doWork]. */
+    open fun onPollerStarted() {}
+
+    /** Called with each response after which the polling goes on, before the next wait. */
+    open fun onPollerReStarted(result: T?) {}
+
     /**
      * Starts polling after [initialDelayInMillis]; a poll already running is stopped first.
      */
@@ -47,6 +53,7 @@ abstract class LifecycleAwarePoller<T> : LifecycleObserver {
         explicitStop()
         this.lifecycleOwner = lifecycleOwner
         lifecycleOwner?.lifecycle?.addObserver(this)
+        onPollerStarted()
         job = scope.launch {
             if (initialDelayInMillis > 0) {
                 delay(initialDelayInMillis)
@@ -62,6 +69,7 @@ abstract class LifecycleAwarePoller<T> : LifecycleObserver {
                 withContext(Dispatchers.Main) { callback?.onPollResponse(result) }
                 if (!shouldContinuePolling(result)) break
                 val nextDelay = nextIntervalDelayInMillis(result) ?: break
+                onPollerReStarted(result)
                 delay(nextDelay)
             }
         }

@@ -14,11 +14,7 @@ import java.util.Collections
 
 class LocalOrderMaintainer {
     private val order: Order = Order()
-    private val utility: LocalOrderUtility = LocalOrderUtility(order)
-
-    fun getUtility(): LocalOrderUtility {
-        return utility
-    }
+    val utility: LocalOrderUtility = LocalOrderUtility(order)
 
     /**
      * Builds a fresh Order from the local one, expanding gold, free, BXGY and freebie items into

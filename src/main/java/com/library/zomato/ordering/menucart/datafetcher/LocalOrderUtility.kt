@@ -8,27 +8,27 @@ import app.shared.utils.common.helpers.extensions.ListUtils
 
 class LocalOrderUtility(private val order: Order) {
 
-    fun getDishes(): ArrayList<OrderItem>? {
+    val dishes: ArrayList<OrderItem>? get() {
         return order.dishes
     }
 
     /**
      * Returns null when subtotal2 is null or empty.
      */
-    fun getSubTotal2(): OrderItem? {
+    val subTotal2: OrderItem? get() {
         val subTotal2Items = order.subtotal2?.takeIf { it.isNotEmpty() }
         val subTotal2 = subTotal2Items?.let { ListUtils.getOrNull(it, 0) }
         return subTotal2
     }
 
-    fun getBillSummaryJson(): String? {
+    val billSummaryJson: String? get() {
         return ResponseParser.toJson(order.getAllOrderItem())
     }
 
     /**
      * alternate_total wins over total when its first entry exists; 0.0 when neither has one.
      */
-    fun getTotalAmount(): Double {
+    val totalAmount: Double get() {
         return if (!CollectionUtils.isNullOrEmpty(order.alternate_total) && order.alternate_total[0] != null) {
             order.alternate_total[0].total_cost
         } else if (!CollectionUtils.isNullOrEmpty(order.total) && order.total[0] != null) {
@@ -41,7 +41,7 @@ class LocalOrderUtility(private val order: Order) {
     /**
      * Uses the first zomato_credits item across all order items; empty string when there is none.
      */
-    fun getZomatoCreditDisplayCost(): String {
+    val zomatoCreditDisplayCost: String get() {
         val creditItems = order.getAllOrderItem()?.filter { it.type == "zomato_credits" }
         val zomatoCreditItem = creditItems?.let { ListUtils.getOrNull(it, 0) }
         return zomatoCreditItem?.display_cost ?: ""
@@ -50,7 +50,7 @@ class LocalOrderUtility(private val order: Order) {
     /**
      * True when any order item has type zomato_credits.
      */
-    fun isZomatoCreditAvailable(): Boolean {
+    val isZomatoCreditAvailable: Boolean get() {
         var creditItem: Boolean
 
         val creditItems =

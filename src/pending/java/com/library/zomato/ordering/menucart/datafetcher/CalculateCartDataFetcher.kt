@@ -53,7 +53,7 @@ class CalculateCartDataFetcher(
 
                 val headerMap = NetworkUtils.getVersionMap()
                 val locationController = LocationController.instance
-                val location = locationController.location
+                val location = locationController.currentLocation
                 // Location params are merged into the version header map only when a location is
                 // known; the cast assumes the map returned is a mutable HashMap.
                 if (location != null) {

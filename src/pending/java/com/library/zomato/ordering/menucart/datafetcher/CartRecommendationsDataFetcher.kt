@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class CartRecommendationsDataFetcher(
-    private val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO) : BaseDataFetcher() {
+    private val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO) : BaseDataFetcher<GetRecommendationRequestBody, CartRecommendationsResponse>() {
 
     /**
      * Runs the request on the injected dispatcher, which defaults to IO, so callers may invoke
@@ -24,7 +24,7 @@ class CartRecommendationsDataFetcher(
                     resId = requestBody.resId,
                     deliveryMode = requestBody.deliveryMode,
                     cartInfo = ResponseParser.toJson(requestBody.cartInfo),
-                    filters = ResponseParser.toJson(requestBody.appliedFilterSlugs),
+                    filterSlugs = ResponseParser.toJson(requestBody.appliedFilterSlugs),
                 )
 
                 // A null response body counts as a failure, giving the same error code as a thrown

@@ -36,8 +36,8 @@ class MakeOrderDataFetcher(
                 // A fresh UUID is sent as requestId on each call, so a retry through getData
                 // carries a different id.
                 val container = apiService.makeOrder(
-                    fields = body.map,
-                    requestId = UUID.randomUUID().toString()
+                    payload = body.map,
+                    randomUuid = UUID.randomUUID().toString()
                 )
                 // A null container or a null makeOnlineOrderResponse both end up as the same
                 // default error.

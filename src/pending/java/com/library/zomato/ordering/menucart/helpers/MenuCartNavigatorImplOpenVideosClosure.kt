@@ -14,10 +14,10 @@ class MenuCartNavigatorImplOpenVideosClosure(
     override fun invoke(activity: FragmentActivity) {
         activity.let {
             FullScreenVideoPlayer0Activity.launcher.launch(
-                activity = it,
-                baseVideoData = data,
+                context = it,
+                videoData = data,
                 playbackInfo = playbackInfo,
-                feedType = 3,
+                previousPageType = 3,
                 resId = resId ?: 0
             )
         }

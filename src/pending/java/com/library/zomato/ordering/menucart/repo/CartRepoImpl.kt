@@ -428,8 +428,8 @@ class CartRepoImpl(
         val orderID = orderResponse.orderID ?: ""
         val poller = OrderStatusPoller(orderID, paymentName)
         orderStatusPoller = poller
-        poller.explicitStart(listener = object : LifecycleAwarePoller.PollingCallback {
-            override fun onResponse(data: Any?) {
+        poller.explicitStart(callback = object : LifecycleAwarePoller.PollingCallback {
+            override fun onPollResponse(data: Any?) {
                 val result = data as GetOrderStatusPayment?
                 val status = result?.status
                 // A terminal SUCCESS or FAILED status stops the poller; any other status leaves it
@@ -464,7 +464,7 @@ class CartRepoImpl(
             }
 
             // A polling error posts a generic payment failure but does not stop the poller.
-            override fun onError(e: Exception?) {
+            override fun onPollFailure(e: Exception?) {
                 ZCrashLogger.logException(e)
                 postPaymentFailure(null)
 
