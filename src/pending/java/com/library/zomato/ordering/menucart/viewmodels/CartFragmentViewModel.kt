@@ -400,7 +400,7 @@ open class CartFragmentViewModel(
                         if (specialInstructions != null) {
                             val data =
                                 actionHandler.createSpecialInstructions(
-                                    specialInstructions,
+                                    specialInstructions!!,
                                     specialInstruction
                                 )
                             if (data != null)
@@ -416,7 +416,7 @@ open class CartFragmentViewModel(
                         // happens only inside the cart-item section.
                         if (billSummaryItem != null) {
                             dataList.add(0, CartPaddingData())
-                            dataList.add(1, actionHandler.createBillItem(billSummaryItem, true))
+                            dataList.add(1, actionHandler.createBillItem(billSummaryItem!!, true))
                             dataList.add(2, CartPaddingData())
                         }
                         // Each section ends with exactly one separator. A colored one is appended
@@ -431,7 +431,7 @@ open class CartFragmentViewModel(
                 CartSections.ON_TIME_OR_FREE.value -> {
 
                     with(cartData) {
-                        onTimeOrFree ?: return@with
+                        val onTimeOrFree = onTimeOrFree ?: return@with
 
                         val snippet = CartOnTimeOrFreeData(
                             onTimeOrFree.title,
