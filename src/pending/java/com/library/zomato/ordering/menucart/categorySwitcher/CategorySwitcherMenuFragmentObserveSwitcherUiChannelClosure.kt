@@ -21,14 +21,14 @@ class CategorySwitcherMenuFragmentObserveSwitcherUiChannelClosure(
         // Runs until the channel closes; consumeEach cancels the channel if this coroutine is
         // cancelled.
         uiChannel.consumeEach {
-            (fragment.`_$_findCachedViewById`(R.id.categorySwitcherTitle) as ZTextView?).setZTextDataDefault(it.title)
+            (fragment.view?.findViewById<View>(R.id.categorySwitcherTitle) as ZTextView?).setZTextDataDefault(it.title)
 
             // Icon turns 180 degrees while the switcher is open and returns to 0 when it closes,
             // over 300 ms.
             val targetRotation = if (it.isOpen) 180f else 0f
-            (fragment.`_$_findCachedViewById`(R.id.categorySwitcherIcon) as ZIconFontTextView).animate().rotation(targetRotation).setDuration(300L).start()
+            (fragment.view?.findViewById<View>(R.id.categorySwitcherIcon) as ZIconFontTextView).animate().rotation(targetRotation).setDuration(300L).start()
 
-            val dimBgView = fragment.`_$_findCachedViewById`(R.id.switcherDimBgView)
+            val dimBgView = fragment.view?.findViewById<View>(R.id.switcherDimBgView)
             if (it.isOpen) {
                 AnimationHelper.fadeIn(dimBgView, true)
                 // Tapping the dimmed background counts as a dim tap and also asks the presenter to
@@ -49,25 +49,25 @@ class CategorySwitcherMenuFragmentObserveSwitcherUiChannelClosure(
                 val slideInUp = AnimationUtils.loadAnimation(fragment.context, R.anim.slide_in_top)
                 slideInUp.setAnimationListener(object : Animation.AnimationListener {
                     override fun onAnimationStart(animation: Animation) {
-                        (fragment.`_$_findCachedViewById`(R.id.switcherRecyclerView) as ZTouchInterceptRecyclerView?)?.visibility = View.VISIBLE
-                        (fragment.`_$_findCachedViewById`(R.id.switcherRecyclerView) as ZTouchInterceptRecyclerView?)?.alpha = 1f
+                        (fragment.view?.findViewById<View>(R.id.switcherRecyclerView) as ZTouchInterceptRecyclerView?)?.visibility = View.VISIBLE
+                        (fragment.view?.findViewById<View>(R.id.switcherRecyclerView) as ZTouchInterceptRecyclerView?)?.alpha = 1f
                     }
                     override fun onAnimationEnd(animation: Animation) {
                     }
                     override fun onAnimationRepeat(animation: Animation) {
                     }
                 })
-                (fragment.`_$_findCachedViewById`(R.id.switcherRecyclerView) as ZTouchInterceptRecyclerView).startAnimation(slideInUp)
+                (fragment.view?.findViewById<View>(R.id.switcherRecyclerView) as ZTouchInterceptRecyclerView).startAnimation(slideInUp)
             } else {
-                val recyclerView = fragment.`_$_findCachedViewById`(R.id.switcherRecyclerView) as ZTouchInterceptRecyclerView
+                val recyclerView = fragment.view?.findViewById<View>(R.id.switcherRecyclerView) as ZTouchInterceptRecyclerView
                 // Only animate the list out when it is currently shown
                 if (recyclerView.visibility == View.VISIBLE) {
                     val slideOutUp = AnimationUtils.loadAnimation(fragment.context, R.anim.slide_out_top_and_fade_out)
                     slideOutUp.duration = 300L
                     slideOutUp.setAnimationListener(object : Animation.AnimationListener {
                         override fun onAnimationEnd(animation: Animation?) {
-                            (fragment.`_$_findCachedViewById`(R.id.switcherRecyclerView) as ZTouchInterceptRecyclerView?)?.scrollToPosition(0)
-                            (fragment.`_$_findCachedViewById`(R.id.switcherRecyclerView) as ZTouchInterceptRecyclerView?)?.visibility = View.INVISIBLE
+                            (fragment.view?.findViewById<View>(R.id.switcherRecyclerView) as ZTouchInterceptRecyclerView?)?.scrollToPosition(0)
+                            (fragment.view?.findViewById<View>(R.id.switcherRecyclerView) as ZTouchInterceptRecyclerView?)?.visibility = View.INVISIBLE
                         }
 
                         override fun onAnimationRepeat(animation: Animation?) {

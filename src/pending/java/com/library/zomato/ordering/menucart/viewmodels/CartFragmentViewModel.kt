@@ -1270,13 +1270,13 @@ open class CartFragmentViewModel(
                 // Sale, order-placed and purchase analytics are sent only when the order has a
                 // non-empty tab id.
                 if (!TextUtils.isEmpty(tab?.id)) {
-                    val dishes = repo.utilityProvider.utility.dishes
+                    val dishes = repo.localOrderMaintainer.utility.dishes
                     val promoState = repo.cartDataLiveData.value?.promoCodeLegacyData?.state
                     val map = hashMapOf<String, Any?>(
                         "af_currency" to (repo.currencyCode ?: ""),
-                        "af_revenue" to repo.grandTotal,
+                        "af_revenue" to repo.getGrandTotal(),
                         "af_order_id" to response.tab.id,
-                        "value" to repo.grandTotal,
+                        "value" to repo.getGrandTotal(),
                         "currency" to (repo.currencyCode ?: ""),
                         "O2PromoApplied" to (promoState == "applied"),
                         "PaymentMode" to repo.paymentDataProvider.selectedPaymentType,
@@ -1300,7 +1300,7 @@ open class CartFragmentViewModel(
                     val purchaseMap = hashMapOf<String, Any?>(
                         "af_content_id" to repo.resId.toString(),
                         "af_content_type" to "product",
-                        "af_revenue" to repo.grandTotal,
+                        "af_revenue" to repo.getGrandTotal(),
                         "fb_content_name" to repo.restaurant?.name,
                         "af_currency" to (repo.currencyCode ?: ""),
                         "af_price" to (repo.restaurant?.cft ?: 0.0)
