@@ -34,7 +34,7 @@ interface MenuTabContract: MenuViewModel, MenuTabBaseContract, MenuExpandableHea
     fun getSectionItemsEvent(): LiveData<Pair<Int, List<UniversalRvData>>>
     fun updateCollapsibleSection(items: List<UniversalRvData>, data: MenuCollapsibleItemData)
 
-    fun showProgress()
+    override fun showProgress()
     fun hideProgress2()
     fun showFabMenu(data: MenuFab.FabListData, id:String)
     fun getRecommendedScrollEvent(): androidx.lifecycle.MutableLiveData<ConsumableEvent<RecommendedItemScrollData>>

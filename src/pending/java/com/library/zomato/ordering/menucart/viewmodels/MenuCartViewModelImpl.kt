@@ -21,7 +21,7 @@ import app.order.lib.core.menu.cart.getTotalOrderItems
 import app.order.lib.core.menu.cart.hasItemsAvailable
 import app.order.lib.core.menu.cart.isProContext
 import app.menucart.models.ActivityResult
-import app.instructions.ui.MenuCartViewModel
+import app.order.lib.core.menu.viewmodel.MenuCartViewModel
 import app.cache.OrderRequestHub
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystalrevolution.data.request.InstructionData

@@ -10,7 +10,7 @@ class MenuCartInitObserver<T>(private val index: Int, private val owner: Any) : 
             // fragment in BACKGROUND mode instead of removing it.
             0 -> {
                 (owner as MenuCartActivity).isPending = true
-                owner.showCartFragment(CartMode.BACKGROUND, false)
+                MenuCartActivity.showCartFragment(owner, CartMode.BACKGROUND, false)
             }
             1 -> {
                 (owner as MenuCartActivity).showMenuFragment()
