@@ -99,7 +99,7 @@ abstract class BaseMenuCustomizationFragment :
     private lateinit var title: ZTextView
     lateinit var progressView: ZProgressView
     lateinit var noContentView: NoContentView
-    private lateinit var errorMessage: ZTextView
+    lateinit var errorMessage: ZTextView
 
     // close button
     private lateinit var closeButtonContainer: FrameLayout

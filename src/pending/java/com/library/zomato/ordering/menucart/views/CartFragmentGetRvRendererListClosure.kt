@@ -12,7 +12,7 @@ class CartFragmentGetRvRendererListClosure(private val fragment: CartFragment, a
         fragment.cartViewModel?.apply {
             val actionData = data?.clickAction
             actionData?.let {
-                onActionItemClick(it)
+                handleActionItem(it)
             }
         }
     }

@@ -28,7 +28,7 @@ class CartFragmentSetupObserversClosure17(private val cartFragment: CartFragment
 
                 // Update the first matching item (cake items are matched by uuid)
                 if (cartItemModified.not() && (if (orderItem.orderItem.isCakeItem) orderItem.orderItem.uuid == item.orderItem.uuid
-                            else CartUtils.isSameOrderItem(orderItem.orderItem, item.orderItem))) {
+                            else CartUtils.isSameItemVariants(orderItem.orderItem, item.orderItem))) {
                     // Only the first match is updated; the flag stops later duplicates from also
                     // being replaced or removed.
                     item.orderItem = orderItem.orderItem

@@ -22,7 +22,7 @@ class CartFragmentSetupObserversClosure37(private val cartFragment: CartFragment
                 // Any failure to open the screen is logged so the cart cleanup below still
                 // happens.
                 try {
-                    CrystalActivityV2.start(
+                    CrystalActivityV2.startCrystal(
                         cartContext,
                         it.tab.id,
                         this,

@@ -21,7 +21,7 @@ class CountObserver<T>(val type: Int, val target: Any) : Observer<T> {
             }
             1 -> {
                 val count = t as Int
-                val stepper: ZStepper? = (target as BaseMenuCustomizationFragment).stepper
+                val stepper: ZStepper? = (target as BaseMenuCustomizationFragment).dishStepper
                 if (stepper != null) {
                     // Nothing happens while the stepper is absent.
                     stepper.setCount(count)

@@ -14,12 +14,12 @@ class ErrorMessageObserver<T>(private val index: Int, private val owner: Any) : 
                 // styling.
                 val data = t as TextData?
                 val menuCustomizationFragment = owner as MenuCustomizationFragment
-                menuCustomizationFragment.errorMsgView.setZTextData(ZTextData.create(23, data, color = R.color.sushi_red_500))
+                menuCustomizationFragment.errorMessage.setZTextData(ZTextData.create(23, data, color = R.color.sushi_red_500))
             }
             1 -> {
                 val data = t as TextData?
                 val menuCustomizationFragment = owner as MenuCustomizationFragment
-                menuCustomizationFragment.errorMsgView.setZTextData(ZTextData.create(23, data, color = R.color.sushi_red_500))
+                menuCustomizationFragment.errorMessage.setZTextData(ZTextData.create(23, data, color = R.color.sushi_red_500))
             }
             else -> throw NullPointerException()
         }
