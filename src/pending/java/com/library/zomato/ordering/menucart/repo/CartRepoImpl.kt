@@ -1167,7 +1167,7 @@ class CartRepoImpl(
             }
         }
 
-        if(!isOrderSchedulingOn && !this.isCartEmpty()) {
+        if(!isOrderSchedulingOn && !this.isCartEmpty) {
             freebieRefreshEvent.value = null
             if (CartUtils.helper.getFreebieEligibleItems(sharedCartModel.selectedItems).size > 0) {
                 sharedCartModel.calculateFreebieItemsAvailability(sharedCartModel.selectedItems)

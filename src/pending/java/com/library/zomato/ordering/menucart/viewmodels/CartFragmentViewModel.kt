@@ -1342,7 +1342,7 @@ open class CartFragmentViewModel(
                 val resId = cartRepo.resId.toString()
                 // Single-serve is checked before pickup, so an order that is both is reported as
                 // quick meals.
-                val orderType = if (cartRepo.isFlowSingleServe()) {
+                val orderType = if (cartRepo.isFlowSingleServe) {
                     "quick_meals"
                 } else if (cartRepo.isPickupFlow()) {
                     "takeaway"
@@ -1358,7 +1358,7 @@ open class CartFragmentViewModel(
                         Settings.Secure.ANDROID_ID
                     )
                 }
-                val isSingleServe = if (cartRepo.isFlowSingleServe()) "1" else "0"
+                val isSingleServe = if (cartRepo.isFlowSingleServe) "1" else "0"
                 // Without a location, the coordinates are "0,0" and the city and zone ids are "0".
                 val latLng = if (hasLocation) {
                     "${LocationController.getInstance().currentLocation.latitude},${LocationController.getInstance().currentLocation.longitude}"
@@ -1546,7 +1546,7 @@ open class CartFragmentViewModel(
                 if (LocationSearchSource.GIFTING.source != null) {
                     GiftingContextHolder.contextualParams = null
                 }
-                um.L(cartRepo, false, null, null, null, 15, null)
+                cartRepo.calculateCart()
             }
             15 -> {
                 TrackingHelper.trackOnlyAvailablePopupTap(
@@ -1637,7 +1637,7 @@ open class CartFragmentViewModel(
                 um.G2(cartRepo, false, OrderStates.PAYMENT_ELIGIBILITY, 1, null)
                 onPlaceOrder()
             }
-            20 -> um.L(cartRepo, false, null, null, null, 15, null)
+            20 -> cartRepo.calculateCart()
 
             21 -> {
                 um.G2(cartRepo, false, OrderStates.PAYMENT_ELIGIBILITY, 1, null)
@@ -1694,7 +1694,7 @@ open class CartFragmentViewModel(
                 // The contact id is cleared before the call, so the call runs without the previous
                 // contact.
                 cartRepo.contactId = null
-                um.L(cartRepo, false, null, null, null, 15, null)
+                cartRepo.calculateCart()
             }
             36 -> cartRepo.clearVoucher()
             38 -> {
@@ -2920,7 +2920,7 @@ open class CartFragmentViewModel(
         PaymentsSDK.getInstance().key = cartRepo.serviceType
         // Re-applies any stored tip before the cart is reloaded, converted to Double.
         cartRepo.runnrTipAmount?.let { tip -> cartRepo.updateTipAmount(tip.toDouble()) }
-        um.L(cartRepo, false, null, null, null, 15, null)
+        cartRepo.calculateCart()
     }
 
     fun onPaymentInstrumentSelected(instrument: PaymentInstrument, isForced: Boolean) {
@@ -2946,7 +2946,7 @@ open class CartFragmentViewModel(
         // updating and asks the repository to fetch tokenized cards.
         cartRepo.paymentDataProvider.setPaymentInstrument(instrument)
         cartRepo.paymentDataProvider.isFetchingTokenizedCards = isForced
-        um.L(cartRepo, isForced, null, null, null, 14, null)
+        cartRepo.calculateCart(isForced)
     }
 
     fun applyCachedCharges() {

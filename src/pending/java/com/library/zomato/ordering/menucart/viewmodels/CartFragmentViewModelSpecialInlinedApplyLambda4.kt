@@ -17,11 +17,11 @@ class CartFragmentViewModelSpecialInlinedApplyLambda4(val liveData: MediatorLive
     override fun invoke(pair: Pair<String, AlertActionData?>) {
         // An alert, when present, takes priority over the message text.
         pair.second?.let {
-            liveData.value = ConsumableEvent(model.buildCartDialogFromAlert(it))
+            liveData.value = ConsumableEvent(model.getCartDialogData(it))
         } ?: run {
             // With no alert and an empty message, no dialog is posted.
             if (!TextUtils.isEmpty(pair.first)) {
-                liveData.value = ConsumableEvent(model.buildOkDialog(um.I2(pair.first),
+                liveData.value = ConsumableEvent(model.getOkDialogData(um.I2(pair.first),
                         NextActionType.REVERT_GOLD_UNLOCK))
             }
         }

@@ -11,10 +11,10 @@ class CartFragmentSetupObserversClosure49(
             cartViewModel?.apply {
                 // An empty cart clears state instead of refreshing; the check is false when the
                 // result is null.
-                if (cartRepo.isCartEmpty() == true) {
+                if (cartRepo.isCartEmpty == true) {
                     clearEvent.value = null
                 } else {
-                    um.L(cartRepo, false, null, null, null, 15, null)
+                    cartRepo.calculateCart()
                 }
             }
         }

@@ -16,16 +16,16 @@ class CartFragmentSetupObserversClosure5(
             cartViewModel?.apply {
                 when (it.ordinal) {
                     0 -> {
-                        um.L(cartRepo, false, null, null, null, 15, null)
+                        cartRepo.calculateCart()
                         // After a refresh, impression tracking is reset so that it fires again.
                         impressionTracked = false
                     }
                     1 -> {
                         // The error has an empty message and no data.
-                        cartRepo.cartResource.postValue(Resource.error("", null))
+                        cartRepo.cartResult.postValue(Resource.error("", null))
                     }
                     2 -> {
-                        cartRepo.cartResource.postValue(Resource.loading(null))
+                        cartRepo.cartResult.postValue(Resource.loading(null))
                     }
                 }
             }

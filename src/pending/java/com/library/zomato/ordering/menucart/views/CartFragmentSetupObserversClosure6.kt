@@ -12,8 +12,8 @@ class CartFragmentSetupObserversClosure6(
                 // Single-serve state must be checked before it is read below; otherwise a stale
                 // flag decides whether to refresh.
                 checkForSingleServeFlow(cartRepo)
-                if (cartRepo.isFlowSingleServe() == true) {
-                    um.L(cartRepo, false, null, null, null, 15, null)
+                if (cartRepo.isFlowSingleServe == true) {
+                    cartRepo.calculateCart()
                 }
             }
         }
