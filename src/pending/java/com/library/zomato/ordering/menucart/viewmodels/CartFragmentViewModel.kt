@@ -327,7 +327,6 @@ open class CartFragmentViewModel(
     protected val pendingActions = HashSet<(() -> Unit)>()
 
     val pageSource = "cart"
-    val pageTag = "cart_addon"
 
 
     var pageTag: String = "cart_addon"
@@ -1117,8 +1116,8 @@ open class CartFragmentViewModel(
                     // true.
                     if (obj is CartPaymentFailureData) {
                         val message = obj.message ?: ""
-                        val latitude = cartRepo.selectedLocation.userAddress?.latitude ?: 0.0
-                        val longitude = cartRepo.selectedLocation.userAddress?.longitude ?: 0.0
+                        val latitude = cartRepo.selectedLocation?.userAddress?.latitude ?: 0.0
+                        val longitude = cartRepo.selectedLocation?.userAddress?.longitude ?: 0.0
                         CartDialogTracker.trackEvent(
                             "O2PaymentFailedPage",
                             cartRepo.resId.toString(),
@@ -1344,7 +1343,7 @@ open class CartFragmentViewModel(
                 // quick meals.
                 val orderType = if (cartRepo.isFlowSingleServe) {
                     "quick_meals"
-                } else if (cartRepo.isPickupFlow()) {
+                } else if (cartRepo.isPickupFlow) {
                     "takeaway"
                 } else {
                     "delivery"
@@ -1361,7 +1360,7 @@ open class CartFragmentViewModel(
                 val isSingleServe = if (cartRepo.isFlowSingleServe) "1" else "0"
                 // Without a location, the coordinates are "0,0" and the city and zone ids are "0".
                 val latLng = if (hasLocation) {
-                    "${LocationController.getInstance().currentLocation.latitude},${LocationController.getInstance().currentLocation.longitude}"
+                    "${LocationController.getInstance().currentLocation?.latitude},${LocationController.getInstance().currentLocation?.longitude}"
                 } else {
                     "0,0"
                 }
@@ -2041,9 +2040,9 @@ open class CartFragmentViewModel(
             // Without a location card, a header describing the selected address is shown instead
             val selectedLocation = dataSource.selectedLocation
             // A missing location or place counts as not deliverable.
-            val isDeliverable = selectedLocation.zomatoLocation?.place?.isO2Serviceablity == true
-            val userAddress = selectedLocation.userAddress
-            val zomatoLocation = selectedLocation.zomatoLocation
+            val isDeliverable = selectedLocation?.zomatoLocation?.place?.isO2Serviceablity == true
+            val userAddress = selectedLocation?.userAddress
+            val zomatoLocation = selectedLocation?.zomatoLocation
             val title = if (userAddress != null) {
                 val prefix = if (isDeliverable == false)
                     ResourceHelper.getString(R.string.not_delivering_at)
@@ -2220,8 +2219,8 @@ open class CartFragmentViewModel(
                 cartButtonText = ResourceUtils.getString(R.string.change_delivery_address_to_proceed)
                 shouldEnableButton = true
                 actionType = NextActionType.CHANGE_ADDRESS
-            } else if (cartRepo.isPinRequired()
-                && cartRepo.selectedLocation.userAddress?.isPinRequired ?: false && !isPickup(cartRepo)
+            } else if (cartRepo.isPinRequired
+                && cartRepo.selectedLocation?.userAddress?.isPinRequired ?: false && !isPickup(cartRepo)
             ) {
                 cartButtonText = ResourceUtils.getString(R.string.order_add_pin)
                 actionType = NextActionType.ADD_PIN
@@ -2522,7 +2521,7 @@ open class CartFragmentViewModel(
                 ?.takeIf { it.paymentMethodType == "wallet" }
                 ?.displayText ?: "0",
             if (cartRepo.user?.isPhoneVerified == true) "1" else "0",
-            if (cartRepo.selectedLocation.userAddress?.isRestaurantDelivers == true) {
+            if (cartRepo.selectedLocation?.userAddress?.isRestaurantDelivers == true) {
                 "1"
             } else {
                 "0"
@@ -2699,7 +2698,7 @@ open class CartFragmentViewModel(
     }
 
     fun isPickupFlow(repo: CartDataSource): Boolean {
-        return (repo as CartRepoImpl).isPickupFlow()
+        return (repo as CartRepoImpl).isPickupFlow
     }
 
     fun getCartItemsTrackingJson(itemId: String?): String {
@@ -2773,7 +2772,7 @@ open class CartFragmentViewModel(
     }
 
     fun getSelectedUserAddress(repo: CartDataSource): UserAddress? {
-        return repo.selectedLocation.userAddress
+        return repo.selectedLocation?.userAddress
     }
 
     fun handleDeliveryInstructionAction(actionItemData: ActionItemData) {
@@ -2986,11 +2985,11 @@ open class CartFragmentViewModel(
     fun hasValidAddressId(c: CartDataSource): Boolean {
         // An address counts as valid only with a positive id; a missing address or id is treated
         // as 0. Throws if the source is not a CartRepoImpl.
-        return (c as CartRepoImpl).selectedLocation.userAddress?.id ?: 0 > 0
+        return (c as CartRepoImpl).selectedLocation?.userAddress?.id ?: 0 > 0
     }
 
     fun isRestaurantDelivers(c: CartDataSource): Boolean {
-        return (c as CartRepoImpl).selectedLocation.userAddress?.isRestaurantDelivers == true
+        return (c as CartRepoImpl).selectedLocation?.userAddress?.isRestaurantDelivers == true
     }
 
     fun isUserPhoneVerified(c: CartDataSource): Boolean {
