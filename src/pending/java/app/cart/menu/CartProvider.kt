@@ -175,7 +175,7 @@ interface CartProvider : SharedModel {
     val calculateCartLD: LiveData<Void?>?
     var unavailableItemsBottomSheetData: UnavailableItemsBottomSheetData
     var serviceType: String
-    var selectedLocation: AddressResultModel?
+    var selectedLocation: AddressResultModel
     fun updatePersonalDetails()
     /**
      * The flag controls whether a location update event is sent; callers must check the returned

@@ -270,7 +270,7 @@ class CartRepoImpl(
             params.putAll(commonParams.toMap())
 
             params["res_id"] = resId.toString()
-            params["address_id"] = selectedLocation?.userAddress?.let { it.id.toString() } ?: ""
+            params["address_id"] = selectedLocation.userAddress?.let { it.id.toString() } ?: ""
             params["phone"] = user?.phone ?: ""
             params["phone_country_id"] = user?.let { it.phoneCountryId.toString() } ?: ""
 
@@ -282,7 +282,7 @@ class CartRepoImpl(
             params["priority_delivery"] = if (priorityDeliveryCacheData?.isPDApplied == true) "1" else "0"
 
             params["name"] = user?.get_name() ?: ""
-            params["address_special_instructions"] = this.selectedLocation?.userAddress?.specialInstructions
+            params["address_special_instructions"] = this.selectedLocation.userAddress?.specialInstructions
                     ?: ""
             // Local order state is refreshed from the current selection before the order JSON is
             // built, so the sent order matches what is in the cart.
@@ -1089,10 +1089,10 @@ class CartRepoImpl(
             val resId = resId.toString()
             val phoneVerified: String = if (user != null && user?.isPhoneVerified == true) "1" else "0"
             val paymentType = paymentDataProvider.getSelectedPaymentType()
-            val locationId = selectedLocation?.userAddress?.id?.toString() ?: "0"
-            val placeId = selectedLocation?.userAddress?.place?.placeId ?: ""
-            val placeType = selectedLocation?.userAddress?.place?.placeType ?: ""
-            val restaurantDelivers: String = if (selectedLocation?.userAddress?.isRestaurantDelivers == true) "1" else "0"
+            val locationId = selectedLocation.userAddress?.id?.toString() ?: "0"
+            val placeId = selectedLocation.userAddress?.place?.placeId ?: ""
+            val placeType = selectedLocation.userAddress?.place?.placeType ?: ""
+            val restaurantDelivers: String = if (selectedLocation.userAddress?.isRestaurantDelivers == true) "1" else "0"
             val appliedPromoCode = cartVoucherDataProvider.voucherCode
             val orderItemMetaData = JsonObject().apply {
                 cartData.billItems?.forEach {

@@ -1116,8 +1116,8 @@ open class CartFragmentViewModel(
                     // true.
                     if (obj is CartPaymentFailureData) {
                         val message = obj.message ?: ""
-                        val latitude = cartRepo.selectedLocation?.userAddress?.latitude ?: 0.0
-                        val longitude = cartRepo.selectedLocation?.userAddress?.longitude ?: 0.0
+                        val latitude = cartRepo.selectedLocation.userAddress?.latitude ?: 0.0
+                        val longitude = cartRepo.selectedLocation.userAddress?.longitude ?: 0.0
                         CartDialogTracker.trackEvent(
                             "O2PaymentFailedPage",
                             cartRepo.resId.toString(),
@@ -2040,9 +2040,9 @@ open class CartFragmentViewModel(
             // Without a location card, a header describing the selected address is shown instead
             val selectedLocation = dataSource.selectedLocation
             // A missing location or place counts as not deliverable.
-            val isDeliverable = selectedLocation?.zomatoLocation?.place?.isO2Serviceablity == true
-            val userAddress = selectedLocation?.userAddress
-            val zomatoLocation = selectedLocation?.zomatoLocation
+            val isDeliverable = selectedLocation.zomatoLocation?.place?.isO2Serviceablity == true
+            val userAddress = selectedLocation.userAddress
+            val zomatoLocation = selectedLocation.zomatoLocation
             val title = if (userAddress != null) {
                 val prefix = if (isDeliverable == false)
                     ResourceHelper.getString(R.string.not_delivering_at)
@@ -2220,7 +2220,7 @@ open class CartFragmentViewModel(
                 shouldEnableButton = true
                 actionType = NextActionType.CHANGE_ADDRESS
             } else if (cartRepo.isPinRequired
-                && cartRepo.selectedLocation?.userAddress?.isPinRequired ?: false && !isPickup(cartRepo)
+                && cartRepo.selectedLocation.userAddress?.isPinRequired ?: false && !isPickup(cartRepo)
             ) {
                 cartButtonText = ResourceUtils.getString(R.string.order_add_pin)
                 actionType = NextActionType.ADD_PIN
@@ -2521,7 +2521,7 @@ open class CartFragmentViewModel(
                 ?.takeIf { it.paymentMethodType == "wallet" }
                 ?.displayText ?: "0",
             if (cartRepo.user?.isPhoneVerified == true) "1" else "0",
-            if (cartRepo.selectedLocation?.userAddress?.isRestaurantDelivers == true) {
+            if (cartRepo.selectedLocation.userAddress?.isRestaurantDelivers == true) {
                 "1"
             } else {
                 "0"
@@ -2772,7 +2772,7 @@ open class CartFragmentViewModel(
     }
 
     fun getSelectedUserAddress(repo: CartDataSource): UserAddress? {
-        return repo.selectedLocation?.userAddress
+        return repo.selectedLocation.userAddress
     }
 
     fun handleDeliveryInstructionAction(actionItemData: ActionItemData) {
@@ -2985,11 +2985,11 @@ open class CartFragmentViewModel(
     fun hasValidAddressId(c: CartDataSource): Boolean {
         // An address counts as valid only with a positive id; a missing address or id is treated
         // as 0. Throws if the source is not a CartRepoImpl.
-        return (c as CartRepoImpl).selectedLocation?.userAddress?.id ?: 0 > 0
+        return (c as CartRepoImpl).selectedLocation.userAddress?.id ?: 0 > 0
     }
 
     fun isRestaurantDelivers(c: CartDataSource): Boolean {
-        return (c as CartRepoImpl).selectedLocation?.userAddress?.isRestaurantDelivers == true
+        return (c as CartRepoImpl).selectedLocation.userAddress?.isRestaurantDelivers == true
     }
 
     fun isUserPhoneVerified(c: CartDataSource): Boolean {
