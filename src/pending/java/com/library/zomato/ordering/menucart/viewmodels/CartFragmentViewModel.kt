@@ -327,7 +327,6 @@ open class CartFragmentViewModel(
     protected val pendingActions = HashSet<(() -> Unit)>()
 
     val pageSource = "cart"
-    val pageTag = "cart_addon"
 
 
     var pageTag: String = "cart_addon"
@@ -400,7 +399,7 @@ open class CartFragmentViewModel(
                         if (specialInstructions != null) {
                             val data =
                                 actionHandler.createSpecialInstructions(
-                                    specialInstructions,
+                                    specialInstructions!!,
                                     specialInstruction
                                 )
                             if (data != null)
@@ -416,7 +415,7 @@ open class CartFragmentViewModel(
                         // happens only inside the cart-item section.
                         if (billSummaryItem != null) {
                             dataList.add(0, CartPaddingData())
-                            dataList.add(1, actionHandler.createBillItem(billSummaryItem, true))
+                            dataList.add(1, actionHandler.createBillItem(billSummaryItem!!, true))
                             dataList.add(2, CartPaddingData())
                         }
                         // Each section ends with exactly one separator. A colored one is appended
@@ -431,7 +430,7 @@ open class CartFragmentViewModel(
                 CartSections.ON_TIME_OR_FREE.value -> {
 
                     with(cartData) {
-                        onTimeOrFree ?: return@with
+                        val onTimeOrFree = onTimeOrFree ?: return@with
 
                         val snippet = CartOnTimeOrFreeData(
                             onTimeOrFree.title,
@@ -1270,13 +1269,13 @@ open class CartFragmentViewModel(
                 // Sale, order-placed and purchase analytics are sent only when the order has a
                 // non-empty tab id.
                 if (!TextUtils.isEmpty(tab?.id)) {
-                    val dishes = repo.utilityProvider.utility.dishes
+                    val dishes = repo.localOrderMaintainer.utility.dishes
                     val promoState = repo.cartDataLiveData.value?.promoCodeLegacyData?.state
                     val map = hashMapOf<String, Any?>(
                         "af_currency" to (repo.currencyCode ?: ""),
-                        "af_revenue" to repo.grandTotal,
+                        "af_revenue" to repo.getGrandTotal(),
                         "af_order_id" to response.tab.id,
-                        "value" to repo.grandTotal,
+                        "value" to repo.getGrandTotal(),
                         "currency" to (repo.currencyCode ?: ""),
                         "O2PromoApplied" to (promoState == "applied"),
                         "PaymentMode" to repo.paymentDataProvider.selectedPaymentType,
@@ -1300,7 +1299,7 @@ open class CartFragmentViewModel(
                     val purchaseMap = hashMapOf<String, Any?>(
                         "af_content_id" to repo.resId.toString(),
                         "af_content_type" to "product",
-                        "af_revenue" to repo.grandTotal,
+                        "af_revenue" to repo.getGrandTotal(),
                         "fb_content_name" to repo.restaurant?.name,
                         "af_currency" to (repo.currencyCode ?: ""),
                         "af_price" to (repo.restaurant?.cft ?: 0.0)
@@ -1342,9 +1341,9 @@ open class CartFragmentViewModel(
                 val resId = cartRepo.resId.toString()
                 // Single-serve is checked before pickup, so an order that is both is reported as
                 // quick meals.
-                val orderType = if (cartRepo.isFlowSingleServe()) {
+                val orderType = if (cartRepo.isFlowSingleServe) {
                     "quick_meals"
-                } else if (cartRepo.isPickupFlow()) {
+                } else if (cartRepo.isPickupFlow) {
                     "takeaway"
                 } else {
                     "delivery"
@@ -1358,10 +1357,10 @@ open class CartFragmentViewModel(
                         Settings.Secure.ANDROID_ID
                     )
                 }
-                val isSingleServe = if (cartRepo.isFlowSingleServe()) "1" else "0"
+                val isSingleServe = if (cartRepo.isFlowSingleServe) "1" else "0"
                 // Without a location, the coordinates are "0,0" and the city and zone ids are "0".
                 val latLng = if (hasLocation) {
-                    "${LocationController.getInstance().currentLocation.latitude},${LocationController.getInstance().currentLocation.longitude}"
+                    "${LocationController.getInstance().currentLocation?.latitude},${LocationController.getInstance().currentLocation?.longitude}"
                 } else {
                     "0,0"
                 }
@@ -1546,7 +1545,7 @@ open class CartFragmentViewModel(
                 if (LocationSearchSource.GIFTING.source != null) {
                     GiftingContextHolder.contextualParams = null
                 }
-                um.L(cartRepo, false, null, null, null, 15, null)
+                cartRepo.calculateCart()
             }
             15 -> {
                 TrackingHelper.trackOnlyAvailablePopupTap(
@@ -1637,7 +1636,7 @@ open class CartFragmentViewModel(
                 um.G2(cartRepo, false, OrderStates.PAYMENT_ELIGIBILITY, 1, null)
                 onPlaceOrder()
             }
-            20 -> um.L(cartRepo, false, null, null, null, 15, null)
+            20 -> cartRepo.calculateCart()
 
             21 -> {
                 um.G2(cartRepo, false, OrderStates.PAYMENT_ELIGIBILITY, 1, null)
@@ -1694,7 +1693,7 @@ open class CartFragmentViewModel(
                 // The contact id is cleared before the call, so the call runs without the previous
                 // contact.
                 cartRepo.contactId = null
-                um.L(cartRepo, false, null, null, null, 15, null)
+                cartRepo.calculateCart()
             }
             36 -> cartRepo.clearVoucher()
             38 -> {
@@ -2220,7 +2219,7 @@ open class CartFragmentViewModel(
                 cartButtonText = ResourceUtils.getString(R.string.change_delivery_address_to_proceed)
                 shouldEnableButton = true
                 actionType = NextActionType.CHANGE_ADDRESS
-            } else if (cartRepo.isPinRequired()
+            } else if (cartRepo.isPinRequired
                 && cartRepo.selectedLocation.userAddress?.isPinRequired ?: false && !isPickup(cartRepo)
             ) {
                 cartButtonText = ResourceUtils.getString(R.string.order_add_pin)
@@ -2699,7 +2698,7 @@ open class CartFragmentViewModel(
     }
 
     fun isPickupFlow(repo: CartDataSource): Boolean {
-        return (repo as CartRepoImpl).isPickupFlow()
+        return (repo as CartRepoImpl).isPickupFlow
     }
 
     fun getCartItemsTrackingJson(itemId: String?): String {
@@ -2920,7 +2919,7 @@ open class CartFragmentViewModel(
         PaymentsSDK.getInstance().key = cartRepo.serviceType
         // Re-applies any stored tip before the cart is reloaded, converted to Double.
         cartRepo.runnrTipAmount?.let { tip -> cartRepo.updateTipAmount(tip.toDouble()) }
-        um.L(cartRepo, false, null, null, null, 15, null)
+        cartRepo.calculateCart()
     }
 
     fun onPaymentInstrumentSelected(instrument: PaymentInstrument, isForced: Boolean) {
@@ -2946,7 +2945,7 @@ open class CartFragmentViewModel(
         // updating and asks the repository to fetch tokenized cards.
         cartRepo.paymentDataProvider.setPaymentInstrument(instrument)
         cartRepo.paymentDataProvider.isFetchingTokenizedCards = isForced
-        um.L(cartRepo, isForced, null, null, null, 14, null)
+        cartRepo.calculateCart(isForced)
     }
 
     fun applyCachedCharges() {
