@@ -9,7 +9,7 @@ import dialog.listeners.ZCustomDialog
  */
 class CustomisationDialogListener(
     private val customisationFragment: EDVCustomisationFragment,
-    private val customisationData: EDVIndexedData
+    private val customisationData: EDVIndexedData<*>
 ):
     ZCustomDialog.ButtonListener {
 

@@ -16,7 +16,7 @@ class DessertColorProvider(
      * Gives the divider for row i that row's own background color; rows without
      * BackgroundColorItem or bgColor, or when there is no adapter, return null.
      */
-    override fun getColor(i: Int): Int? {
+    override fun colorForPosition(i: Int): Int? {
         return um.K1(fragment.adapter?.items, i)?.let { item ->
             if (item is BackgroundColorItem) {
                 item.bgColor?.let { bgColor ->

@@ -14,7 +14,7 @@ class DessertSuperAddOnPeekRunnable(
         val height = (ViewUtils.getDeviceHeight() * 0.8).toInt()
         // Throws if the spacer has no parent or the parent is not a View.
         val parent = topSpace.parent as View
-        BottomSheetBehavior.from(parent)?.I(height)
+        BottomSheetBehavior.from(parent)?.setPeekHeight(height)
         ViewUtils.setViewHeight(topSpace, height)
     }
 }

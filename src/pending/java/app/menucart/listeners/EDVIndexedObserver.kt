@@ -7,7 +7,7 @@ import com.library.zomato.ordering.menucart.views.EDVCustomisationFragment
 class EDVIndexedObserver<T>(val fragment: EDVCustomisationFragment, val listener: androidx.lifecycle.LifecycleOwner):Observer<T> {
     override fun onChanged(data: T) {
         // Only updates aimed at this fragment's position are applied; others are ignored.
-        val indexedData = data as EDVIndexedData?
+        val indexedData = data as EDVIndexedData<*>?
         if (indexedData != null && indexedData.index == fragment.position) {
 
             fragment.adapter?.run {

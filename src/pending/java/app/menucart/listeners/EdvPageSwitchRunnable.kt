@@ -16,6 +16,6 @@ class EdvPageSwitchRunnable (private val edvFragment: EDVFragment, private val t
             pager?.setCurrentItem(targetPage, true)
             edvFragment.view?.findViewById<RecyclerView?>(R.id.tab_layout)?.smoothScrollToPosition(targetPage)
         }
-        edvFragment.tooltip?.visible = false
+        edvFragment.tooltip?.setVisible(false)
     }
 }

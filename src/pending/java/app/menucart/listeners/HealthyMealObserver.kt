@@ -8,7 +8,7 @@ import com.library.zomato.ordering.menucart.models.CustomizationType
 import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationHeaderData
 import menucart.healthy.HealthyCustomisationViewModel
 
-class HealthyMealObserver<T>(val owner: HealthyPageObserver, val healthyData: NextPageDataHealthy?) :
+class HealthyMealObserver<T>(val owner: HealthyPageObserver<*>, val healthyData: NextPageDataHealthy?) :
     Observer<T> {
     override fun onChanged(updatedData: T) {
         // The cast throws if the observed value is not a ZMenuItem.
@@ -32,7 +32,7 @@ class HealthyMealObserver<T>(val owner: HealthyPageObserver, val healthyData: Ne
                 // list stays.
                 menuItem.secondaryPillTags?.also {
                     headerData.tagsList =
-                        fragment.viewModel2.let {
+                        fragment.viewModel.let {
                             it as? HealthyCustomisationViewModel
                         }.let {
                             it?.curator

@@ -13,7 +13,7 @@ class HealthyPageObserver<T>(val fragment: MenuCustomizationFragment, val viewMo
     override fun onChanged(value: Any?) {
         // A null payload passes the cast; anything other than NextPageDataHealthy throws here.
         val nextData = value as NextPageDataHealthy?
-        val menuData = viewModel?.getMenuItemData()
+        val menuData = viewModel?.menuItemData
         menuData?.observe(fragment, HealthyMealObserver(this,nextData))
     }
 

@@ -10,6 +10,6 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
  */
 class MenuCollapsibleRunnable(val item: MenuCollapsibleItemData, val adapter: UniversalAdapter, val fragment: MenuTabFragment, data: MenuCollapsibleItemData) : Runnable {
     override fun run() {
-        fragment.viewModel?.updateCollapsibleSection(adapter.addBookingResult, item)
+        fragment.viewModel?.updateCollapsibleSection(adapter.items, item)
     }
 }

@@ -10,7 +10,7 @@ class MenuCustomisationSelectionListener(private val fragment: MenuCustomization
     override fun onCustomisationChecked(groupData: MenuCustomisationGroupTemplate1Data) {
 
         // Finds the sibling items of this group so the previous radio choice can be located.
-        val radioList = MenuCustomizationFragment.findHorizontalItemPair(fragment, groupData)
+        val radioList = fragment.findHorizontalItemPair(groupData)
         var selectedItem: ZMenuItem? = null
         if (radioList != null) {
             (radioList.second as List<UniversalRvData?>?)?.forEachIndexed { _, rvData ->
@@ -27,12 +27,12 @@ class MenuCustomisationSelectionListener(private val fragment: MenuCustomization
         }
         selectedItem?.let {
             // Deselect comes before select so the group never holds two radio choices.
-            fragment.viewModel2?.deselectItem(it)
+            fragment.viewModel?.deselectItem(it)
         }
 
-        fragment.viewModel2?.selectItem(groupData.zMenuItem)
+        fragment.viewModel?.selectItem(groupData.zMenuItem)
         // Tracks after both changes so the recorded selection reflects the new choice.
-        fragment.viewModel2?.trackGroupSelections()
+        fragment.viewModel?.trackGroupSelections()
     }
 
 
@@ -40,22 +40,22 @@ class MenuCustomisationSelectionListener(private val fragment: MenuCustomization
 
         // A non-null previous value means the group map was already built; only this entry is
         // marked and the rebuild is skipped.
-        if (fragment.viewModel2?.groupSelections?.put(groupData, true) != null) {
+        if (fragment.viewModel?.groupSelections?.put(groupData, true) != null) {
             return
         }
 
         // First uncheck for the group: the map is replaced, dropping entries from any other group.
-        fragment.viewModel2?.groupSelections = HashMap()
+        fragment.viewModel?.groupSelections = HashMap()
 
-        val radioList = MenuCustomizationFragment.findHorizontalItemPair(fragment, groupData)
+        val radioList = fragment.findHorizontalItemPair(groupData)
         (radioList?.second as List<UniversalRvData?>?)?.forEach { rvData ->
             (rvData as? MenuCustomisationGroupTemplate1Data)?.let {
-                fragment.viewModel2?.groupSelections?.put(it, false)
+                fragment.viewModel?.groupSelections?.put(it, false)
             }
         }
 
         // Siblings were all set to false above; this re-marks the unchecked item as true.
-        fragment.viewModel2?.groupSelections?.put(groupData, true)
+        fragment.viewModel?.groupSelections?.put(groupData, true)
 
 
     }

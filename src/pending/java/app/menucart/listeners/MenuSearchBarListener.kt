@@ -29,6 +29,6 @@ class MenuSearchBarListener(private val menuSearchFragment: MenuSearchFragment) 
     override fun onClearClicked() {
         // The clear button refreshes, while the text-cleared event retries loading; the two are
         // not the same call.
-        menuSearchFragment.viewModel?.refresh()
+        menuSearchFragment.viewModel?.refresh2()
     }
 }

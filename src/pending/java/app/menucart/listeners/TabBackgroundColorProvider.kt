@@ -11,7 +11,7 @@ import f.j.b.f.h.a.um
  * Supplies the divider a background color per adapter position, taken from the tab's menu items.
  */
 class TabBackgroundColorProvider(val recyclerView: ZTouchInterceptRecyclerView,val tabFragment: MenuTabFragment) : DividerItemDecoration.ColorProvider {
-    override fun getBackgroundColor(position: Int): Int? {
+    override fun colorForPosition(position: Int): Int? {
         // Returns null when the item is missing or has no background color, so the decoration
         // keeps its default.
         val colorItem = um.K1(tabFragment.menuAdapter?.items, position)

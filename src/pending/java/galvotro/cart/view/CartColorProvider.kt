@@ -1,7 +1,7 @@
 package galvotro.cart.view
 
-import app.ui.snippet.contract.decoration.BackgroundColorItem
-import app.ui.snippet.contract.decoration.DividerItemDecoration
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.DividerItemDecoration
 import com.application.zomato.galvotro.cartpaymentsdk.views.BottomSheetGalvotroPaymentCart
 import com.zomato.ui.lib.utils.getColorFromData
 import f.j.b.f.h.a.um
@@ -12,9 +12,9 @@ import f.j.b.f.h.a.um
  */
 class CartColorProvider(val cartSheet: BottomSheetGalvotroPaymentCart) :
     DividerItemDecoration.ColorProvider {
-    override fun getColor(position: Int): Int? {
+    override fun colorForPosition(position: Int): Int? {
         val item = (um.K1(cartSheet.adapter.items, position) as? BackgroundColorItem)
-        return item?.getBgColor()?.let { bgColor ->
+        return item?.bgColor?.let { bgColor ->
             cartSheet.context?.let { getColorFromData(it, bgColor) }
         }
     }

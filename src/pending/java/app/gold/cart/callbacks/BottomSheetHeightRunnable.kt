@@ -25,7 +25,7 @@ class BottomSheetHeightRunnable(private val cartFragment: CyraTixFragment) : Run
                 // root has no parent.
                 val parent = (parent as View)
                 val behavior = BottomSheetBehavior.from(parent)
-                behavior?.I(height)
+                behavior?.setPeekHeight(height)
                 ViewUtils.setViewHeight(this, height)
             }
         }
