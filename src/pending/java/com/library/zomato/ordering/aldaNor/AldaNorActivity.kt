@@ -46,15 +46,15 @@ class AldaNorActivity : BaseActivity(), AldaNorPagingListener, AldaNorPagerCommu
         val pagerAdapter = StoriesPagerAdapter(supportFragmentManager, this)
         // The offscreen limit equals the story count, so every story page stays in memory. For 5
         // stories, all 5 fragments are kept.
-        storiesPager?.offscreenPageLimit = storiesWrapper!!.getStoriesData().size
+        storiesPager?.offscreenPageLimit = storiesWrapper!!.storiesData.size
         storiesPager?.setPageTransformer(true, CubeTransformer())
         // Page changes take 1.5 times as long as ViewPager's default.
         storiesPager?.setScrollDurationFactor(1.5)
         storiesPager?.adapter = pagerAdapter
-        storiesPager?.currentItem = storiesWrapper!!.getCurrentIndex()
+        storiesPager?.currentItem = storiesWrapper!!.currentIndex
         // Kept in step with the pager's start item because findCurrentStoryFragment looks up by
         // currentIndex.
-        currentIndex = storiesWrapper!!.getCurrentIndex()
+        currentIndex = storiesWrapper!!.currentIndex
         storiesPager?.addOnPageChangeListener(StoriesPageChangeListener(this))
 
     }
@@ -69,9 +69,9 @@ class AldaNorActivity : BaseActivity(), AldaNorPagingListener, AldaNorPagerCommu
         // Finishing posts a stories-closed event. Otherwise the current story's resumeStory is
         // called.
         if (isFinishing) {
-            EventBusImpl.post(
+            EventBusImpl.publish(
                 Event(
-                    PageKeyProviderG.storiesClosedKey,
+                    PageKeyProviderG,
                     null
                 )
             )
@@ -93,7 +93,7 @@ class AldaNorActivity : BaseActivity(), AldaNorPagingListener, AldaNorPagerCommu
                 true -> {
                     // Moving forward past the last story, or back before the first, closes the
                     // activity instead of paging.
-                    if (safePager.currentItem + 1 < storiesWrapper!!.getStoriesData().size) {
+                    if (safePager.currentItem + 1 < storiesWrapper!!.storiesData.size) {
                         safePager.setCurrentItem(safePager.currentItem + 1, true)
                     } else {
                         finish()
@@ -111,12 +111,12 @@ class AldaNorActivity : BaseActivity(), AldaNorPagingListener, AldaNorPagerCommu
     }
 
     override fun getPageCount(): Int {
-        return storiesWrapper?.getStoriesData()?.size ?: 0
+        return storiesWrapper?.storiesData?.size ?: 0
     }
 
     override fun getPiggybackData(pageIndex: Int): ZStoryPiggybackData {
         // Throws if pageIndex is out of range or the wrapper is null.
-        return storiesWrapper!!.getStoriesData()[pageIndex]
+        return storiesWrapper!!.storiesData[pageIndex]
     }
 
     /**
@@ -124,18 +124,18 @@ class AldaNorActivity : BaseActivity(), AldaNorPagingListener, AldaNorPagerCommu
      * or null if none matches.
      */
     fun findCurrentStoryFragment(): StoriesPresenter? {
-        storiesWrapper?.getStoriesData()?.let { piggybackList: List<ZStoryPiggybackData> ->
-            piggybackList.get(currentIndex)?.getStoryId()?.let { storyId: String ->
+        storiesWrapper?.storiesData?.let { piggybackList: List<ZStoryPiggybackData> ->
+            piggybackList.get(currentIndex)?.storyId?.let { storyId: String ->
                 supportFragmentManager?.let { fragmentManager: FragmentManager ->
                     fragmentManager.fragments?.let { fragments: List<Fragment> ->
                         for (fragment in fragments) {
                             (fragment as? StoriesPresenter)?.getCurrentStoryId()?.let { currentStoryId: String ->
                                 if (currentStoryId.isNotEmpty()) {
                                     val presenter = fragment as StoriesPresenter
-                                    if (presenter.getCurrentStoryId() == storiesWrapper!!.getStoriesData()
+                                    if (presenter.getCurrentStoryId() == storiesWrapper!!.storiesData
                                             ?.get(
                                                 currentIndex
-                                            )?.getStoryId()
+                                            )?.storyId
                                     )
                                         return presenter
                                 }

@@ -8,7 +8,7 @@ import app.stories.LockdownStoriesViewModel
 import app.stories.ParentStateObserver
 import app.stories.RetryClickListener
 import app.stories.StoriesActions
-import app.stories.StoriesPagingListener
+import app.stories.AldaNorPagingListener
 import app.stories.StoriesPresenter
 import app.stories.AldaNorNetworkServiceImpl
 import app.stories.ZStoryTypeRepository
@@ -32,27 +32,26 @@ class AldaNorParentFragment : LazyStubFragment(), StoriesPresenter {
   private var dataSource: ZStoryTypeRepository? = null
   var contentFragment: Fragment? = null
 
-  override val currentStoryId: String?
-    get() = piggybackData?.storyId
+  override fun getCurrentStoryId(): String? = piggybackData?.storyId
 
-  override suspend fun loadStoryData(storyId: String?): ZStoryEntity? =
+  override suspend fun loadStoryData(storyId: String): ZStoryEntity? =
       dataSource?.loadStoryData(storyId)
 
   /**
    * The elvis gives Unit when no data source exists yet, so callers see a completed call rather
    * than null.
    */
-  override suspend fun markStoryViewed(id: String?, viewed: Boolean) =
+  override suspend fun markStoryViewed(id: String, viewed: Boolean) =
       dataSource?.markStoryViewed(id, viewed) ?: Unit
 
   /**
    * Paging is only changed while the host activity is alive, and only if it implements
-   * StoriesPagingListener.
+   * AldaNorPagingListener.
    */
-  override fun setPaused(boolean: Boolean) {
+  override fun setPagingEnabled(boolean: Boolean) {
     val activity = activity ?: return
     if (!activity.isFinishing) {
-      (activity as? StoriesPagingListener)?.setPagingEnabled(boolean)
+      (activity as? AldaNorPagingListener)?.setPagingEnabled(boolean)
     }
   }
 
@@ -75,7 +74,7 @@ class AldaNorParentFragment : LazyStubFragment(), StoriesPresenter {
     }
   }
 
-  override suspend fun updateStoryProgress(id: String?, currentIndex: Int) =
+  override suspend fun updateStoryProgress(id: String, currentIndex: Int) =
       dataSource?.updateStoryProgress(id, currentIndex) ?: Unit
 
   fun loadStories() {
@@ -96,10 +95,10 @@ class AldaNorParentFragment : LazyStubFragment(), StoriesPresenter {
       // Reaching here with a null storyId throws at the non-null assertion, for example when only
       // deeplink params are present.
       dataSource?.performApiCall(
-          storyId = data.storyId!!,
-          postBackParams = data.postBackParams,
-          deeplinkParams = data.deeplinkParamsMap,
-          actionData = data.apiCallActionData)
+          data.storyId!!,
+          data.postBackParams,
+          data.deeplinkParamsMap,
+          data.apiCallActionData)
     }
   }
 
@@ -130,13 +129,13 @@ class AldaNorParentFragment : LazyStubFragment(), StoriesPresenter {
 
     dataSource =
         LockdownStoriesViewModel(
-            zStoryRepository = myRepository,
-            storyInitData = arguments?.get("lockdown_piggy_back_data") as? ZStoryPiggybackData)
+            myRepository,
+            arguments?.get("lockdown_piggy_back_data") as? ZStoryPiggybackData)
 
     // Start observing data
-    dataSource?.piggybackLiveData?.observe(
+    dataSource?.getPiggybackLiveData()?.observe(
         viewLifecycleOwner,
-        ParentStateObserver(myRepositoryListener = this))
+        ParentStateObserver(this))
 
     // Initial data load
     loadStories()

@@ -31,11 +31,11 @@ class AldaNorRepository(
     private var coroutineScope: CoroutineScope? = null
 
     override suspend fun loadStoryData(storyId: String): ZStoryEntity? {
-        return aldaNorDAO.getStoryEntity(storyId)
+        return aldaNorDAO.getStory(storyId)
     }
 
     override suspend fun markStoryViewed(storyId: String, isWatched: Boolean) {
-        aldaNorDAO.setWatched(storyId, isWatched)
+        aldaNorDAO.updateWatched(storyId, isWatched)
     }
 
     override fun attachScope(coroutineScope: CoroutineScope) {
@@ -65,11 +65,11 @@ class AldaNorRepository(
 
     override suspend fun fetchCurrentStoryIndex(storyId: String): Int {
         // A story with no stored entity starts at index 0.
-        return aldaNorDAO.getStoryEntity(storyId)?.currentStoryIndex ?: 0
+        return aldaNorDAO.getStory(storyId)?.currentStoryIndex ?: 0
     }
 
     override suspend fun updateStoryProgress(storyId: String, index: Int) {
-        aldaNorDAO.updateCurrentStoryIndex(storyId, index)
+        aldaNorDAO.updateStoryIndex(storyId, index)
     }
 
     private class ExceptionHandler(

@@ -38,7 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import unnamed.StoryTapClickListener
+import unnamed.StoryPauseClickListener
 
 class ZStoryFragmentType2 : BaseFragment(), StoriesActions {
 
@@ -110,14 +110,14 @@ class ZStoryFragmentType2 : BaseFragment(), StoriesActions {
             it.background = data.gradient?.getLinearGradientColorDrawable(it.context)
         }
 
-        view?.findViewById<ZRoundedImageView>(R.id.bgImage).setImageDataWithGlide(data.media?.mediaData as? ImageData)
+        setImageDataWithGlide(view?.findViewById<ZRoundedImageView>(R.id.bgImage), data.media?.mediaData as? ImageData)
 
         context?.let {
             view?.findViewById<ZRoundedImageView>(R.id.image).setMarginsIfChangedDefault(null, (it.getScreenHeight().times(0.1f)).toInt(), null, null)
         }
-        view?.findViewById<ZRoundedImageView>(R.id.image).setImageDataWithGlide(data.image, 0.95f)
+        setImageDataWithGlide(view?.findViewById<ZRoundedImageView>(R.id.image), data.image, 0.95f)
 
-        view?.findViewById<ZRoundedImageView>(R.id.topImage).setImageDataWithGlide(data.topImage, 2.6f)
+        setImageDataWithGlide(view?.findViewById<ZRoundedImageView>(R.id.topImage), data.topImage, 2.6f)
 
         view?.findViewById<ZTextView>(R.id.title).setZTextDataDefault(
             ZTextData.create(26, data.title, color = R.color.sushi_white)
@@ -165,9 +165,9 @@ class ZStoryFragmentType2 : BaseFragment(), StoriesActions {
             }
         }
 
-        view?.findViewById<View>(R.id.leftTapView)?.setOnClickListener(StoryTapClickListener(0, this))
+        view?.findViewById<View>(R.id.leftTapView)?.setOnClickListener(StoryPauseClickListener(0, this))
 
-        view?.findViewById<View>(R.id.rightTapView)?.setOnClickListener(StoryTapClickListener(1, this))
+        view?.findViewById<View>(R.id.rightTapView)?.setOnClickListener(StoryPauseClickListener(1, this))
     }
 
     override fun onStoryCompleted() {

@@ -47,7 +47,7 @@ class ZStoryFragmentType2StartStoryTimerInlinedAlsoLambda1(
                 if (storyFragment.context != null) {
                     storyFragment.scope.launch(
                         n0.IO,
-                        block = ZStoryFragmentType2StartStoryTimerInlinedAlsoLambda1x1(this)
+                        block = ZStoryFragmentType2StartStoryTimerInlinedAlsoLambda1x1(storyFragment)
                     )
                 }
             }
@@ -61,7 +61,7 @@ class ZStoryFragmentType2StartStoryTimerInlinedAlsoLambda1(
                 if (storyFragment.context != null) {
                     storyFragment.scope.launch(
                         n0.IO,
-                        block = ZStoryFragmentType2StartStoryTimerInlinedAlsoLambda1x3(this)
+                        block = ZStoryFragmentType2StartStoryTimerInlinedAlsoLambda1x3(storyFragment)
                     )
                 }
             }
@@ -81,7 +81,7 @@ class ZStoryFragmentType2StartStoryTimerInlinedAlsoLambda1(
             if (storyFragment.context != null) {
                 storyFragment.scope.launch(
                     n0.IO,
-                    block = ZStoryFragmentType2StartStoryTimerInlinedAlsoLambda1x4(this)
+                    block = ZStoryFragmentType2StartStoryTimerInlinedAlsoLambda1x4(storyFragment)
                 )
             }
         }

@@ -155,14 +155,14 @@ class ZStoryFragmentType3 : BaseFragment(), StoriesActions {
                 type.updateWatchedStories("#", "watched_stories_catch")
             }
             type.startProgressAnimation(type.currentStoryIndex)
-            TrackingDispatcher.trackEvent(type3Data, "page_success")
+            TrackingDispatcher.trackEvents(type3Data, "page_success")
             type.container.setBackgroundColor(
                     type.container.context.getColorFromData(type3Data.bgColorData)
                             ?: ResourceHelper.getColor(R.color.sushi_black))
             // The background starts fully transparent and fades to bgImageAlpha once the new image
             // is set, so the old frame does not flash through.
             type.bgImage.alpha = 0f
-            type.bgImage.setImageDataWithGlide(type3Data.media?.mediaData as? ImageData)
+            setImageDataWithGlide(type.bgImage, type3Data.media?.mediaData as? ImageData)
             type.bgImage.clearAnimation()
             type.bgImage.animate().alpha(type.bgImageAlpha).start()
 

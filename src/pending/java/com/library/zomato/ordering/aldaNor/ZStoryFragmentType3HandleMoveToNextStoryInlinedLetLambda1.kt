@@ -24,7 +24,7 @@ class ZStoryFragmentType3HandleMoveToNextStoryInlinedLetLambda1(
         withContext(Dispatchers.Main) {
             // getOrNull means an index past the end binds null data rather than throwing.
             val item = fragment.piggybackData?.stories?.getOrNull(fragment.currentStoryIndex)
-            fragment.bindStoryData(item?.storyPageData as? ZStoryType3Data)
+            ZStoryFragmentType3.bindStoryData(fragment, item?.storyPageData as? ZStoryType3Data)
         }
     }
 }

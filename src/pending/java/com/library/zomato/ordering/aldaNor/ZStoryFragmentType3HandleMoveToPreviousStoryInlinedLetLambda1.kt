@@ -21,7 +21,7 @@ class ZStoryFragmentType3HandleMoveToPreviousStoryInlinedLetLambda1(
         // View binding must happen on the main thread.
         withContext(Dispatchers.Main) {
             val item = fragment.piggybackData?.stories?.getOrNull(fragment.currentStoryIndex)
-            fragment.bindStoryData(item?.storyPageData as? ZStoryType3Data)
+            ZStoryFragmentType3.bindStoryData(fragment, item?.storyPageData as? ZStoryType3Data)
         }
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.atomic.AtomicReference
 
 class ZStoryFragmentType3SetUpViewClosure1x1(
-    private val outer: ZStoryFragmentType3SetUpViewClosure1,
+    private val outer: ZStoryFragmentType3SetUpViewClosure,
     private val lockdownStoryType3Data: AtomicReference<ZStoryType3Data?>
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -63,7 +63,7 @@ class ZStoryFragmentType3SetUpViewClosure1x1(
             }
             progressContainer?.addView(progressBar)
         }
-        fragment.bindStoryData(lockdownStoryType3Data.get())
+        ZStoryFragmentType3.bindStoryData(fragment, lockdownStoryType3Data.get())
         // Throws if the fragment has no view or the icon is absent.
         val topRightIcon = fragment.view?.findViewById<ZCircleIconView>(R.id.top_right_icon)!!
         topRightIcon.applyCircleStyle(
