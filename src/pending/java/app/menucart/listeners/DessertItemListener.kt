@@ -37,6 +37,6 @@ class DessertItemListener(private val fragment: DessertSuperAddOnFragment) : Men
     override fun onMenuItemDescriptionExpanded(data: MenuItemData) {
     }
 
-    override fun onMenuItemDescClicked(data: MenuItemData?) {
+    override fun onMenuItemDescClicked(data: MenuItemData) {
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.menucart.models.MenuCheckoutButtonData
 import com.library.zomato.ordering.menucart.views.MenuFragment
-import app.accessibility.AccessibilityUtils
+import app.ui.lib.utils.CoroutineUtils as AccessibilityUtils
 import app.location.PopupManager
 import app.utils.ResourceHelper
 import f.j.b.f.h.a.um
@@ -78,7 +78,7 @@ class MenuCheckoutObserver<T>(val menuFragment: MenuFragment) : u<T> {
             // Falls back to the unit price when the discount price is empty, so accessibility
             // always reads a price.
             val price = if (TextUtils.isEmpty(button.price)) button.oldItemPrice else button.price
-            AccessibilityUtils.setContentDescription(button.viewHolder.checkoutButtonBg, ResourceHelper.getStringWithArgs(R.string.accessibility_menu_button_action, price, um.J2(button.viewHolder.totalPriceFooter.text.toString())))
+            AccessibilityUtils.setTalkBackText(button.viewHolder.checkoutButtonBg, ResourceHelper.getStringWithArgs(R.string.accessibility_menu_button_action, price, um.J2(button.viewHolder.totalPriceFooter.text.toString())))
 
             button.setCheckoutEnabled(buttonData.enabled)
 

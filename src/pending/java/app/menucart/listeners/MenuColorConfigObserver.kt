@@ -50,7 +50,7 @@ class MenuColorConfigObserver<T>(
                     // inactive colours apply to the FAB independently.
                     if (bgColor != null) {
                         holder?.listHolder?.let { listHolder ->
-                            ViewUtils.setRoundedBackgroundColor(
+                            ViewUtils.setRoundedBackground(
                                 listHolder,
                                 bgColor,
                                 ResourceUtils.getDimension(dimen.corner_radius)
@@ -82,23 +82,23 @@ class MenuColorConfigObserver<T>(
                 }
                 val snackBarConfig = it.snackbarColorConfig
                 fragment.context?.getColorFromData(snackBarConfig?.activeBgColor)?.toInt()?.let {
-                    fragment.menuButton.setActiveSbBgColor(it)
+                    fragment.menuButton.activeSbBgColor = it
                 }
                 fragment.context?.getColorFromData(snackBarConfig?.defaultBgColor)?.toInt()?.let {
-                    fragment.menuButton.setDefaultSbBgColor(it)
+                    fragment.menuButton.defaultSbBgColor = it
                 }
                 fragment.context?.getColorFromData(snackBarConfig?.activeTextColor)?.toInt()?.let {
-                    fragment.menuButton.setActiveSbTextColor(it)
+                    fragment.menuButton.activeSbTextColor = it
                 }
                 fragment.context?.getColorFromData(snackBarConfig?.defaultTextColor)?.toInt()
                     ?.let {
-                        fragment.menuButton.setDefaultSbTextColor(it)
+                        fragment.menuButton.defaultSbTextColor = it
                     }
                 fragment.context?.getColorFromData(snackBarConfig?.bgColor)?.toInt()?.let {
-                    fragment.menuButton.setNewSbBgColor(it)
+                    fragment.menuButton.newSbBgColor = it
                 }
                 fragment.context?.getColorFromData(snackBarConfig?.textColor)?.toInt()?.let {
-                    fragment.menuButton.setNewSbTextColor(it)
+                    fragment.menuButton.newSbTextColor = it
                 }
             }
         }

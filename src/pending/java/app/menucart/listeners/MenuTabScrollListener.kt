@@ -21,7 +21,7 @@ class MenuTabScrollListener (private val recyclerView: ZTouchInterceptRecyclerVi
         tabFragment.viewModel?.onCartUpdated()
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // Fling speed is reset once scrolling stops.
-            this.recyclerView.setFlingVelocityMultiplier(1f)
+            this.recyclerView.flingVelocityMultiplier = 1f
         }
     }
 
@@ -53,8 +53,8 @@ class MenuTabScrollListener (private val recyclerView: ZTouchInterceptRecyclerVi
         // view.
         val recyclerView = tabFragment.requireView().findViewById<ZTouchInterceptRecyclerView>(R.id.recyclerView)
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
-        val first = layoutManager?.w1() ?: RecyclerView.NO_POSITION
-        val last = layoutManager?.D1() ?: RecyclerView.NO_POSITION
+        val first = layoutManager?.findFirstCompletelyVisibleItemPosition() ?: RecyclerView.NO_POSITION
+        val last = layoutManager?.findLastVisibleItemPosition() ?: RecyclerView.NO_POSITION
 
         if (first != RecyclerView.NO_POSITION && last != RecyclerView.NO_POSITION && pos != RecyclerView.NO_POSITION) {
             // Refreshing is true only while the membership item lies within the visible range.
@@ -63,7 +63,7 @@ class MenuTabScrollListener (private val recyclerView: ZTouchInterceptRecyclerVi
         if (tabFragment.initModel?.disableStickyDecoration == true) {
             // Walk back from the first visible position to the nearest menu header and report its highlight id
             val layoutManager = tabFragment.requireView().findViewById<ZTouchInterceptRecyclerView>(R.id.recyclerView).layoutManager as? SpanLayoutConfigGridLayoutManager
-            var mFirstVisibleItemPosition = layoutManager?.A1() ?: -1
+            var mFirstVisibleItemPosition = layoutManager?.findFirstVisibleItemPosition() ?: -1
             // Stops at position 0; when no header sits above, no category is reported.
             while (mFirstVisibleItemPosition >= 0) {
                 val data: MenuHeaderData? =

@@ -12,7 +12,7 @@ import app.analytics.cart.CartDialogTracker
 import app.animation.ProgressBarAnimation
 import app.cart.tracking.ActionCallback
 import app.config.token.NetworkUtils
-import app.menu.curation.AddressFormatter
+import app.menu.curation.formatAddress
 import app.menu.curation.CartMessageHelper
 import app.payments.banks.model.BankListener
 import app.ui.base.NavBarAwareDialog
@@ -79,7 +79,7 @@ class OrderCancelDialog(
 
         val button = findViewById<ZButton>(R.id.cancel_progress_cancel_button)
         button?.apply {
-            buttonDimension = 2
+            setButtonDimension(2)
             val padding = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
             setPadding(padding, padding, padding, padding)
             cornerRadius = padding
@@ -173,7 +173,7 @@ class OrderCancelDialog(
             if (!(addressModel?.userAddress == null || TextUtils.isEmpty(addressModel?.userAddress?.addressText))) {
                 deliveringToText?.visibility = View.VISIBLE
                 findViewById<View>(R.id.delivering_to_label)?.visibility = View.VISIBLE
-                deliveringToText?.text = AddressFormatter.formatAddress(addressModel?.userAddress!!)
+                deliveringToText?.text = formatAddress(addressModel?.userAddress!!)
                 findViewById<View>(R.id.separator)?.visibility = View.VISIBLE
                 trackingParts.append("address, ")
             } else {
@@ -223,10 +223,10 @@ class OrderCancelDialog(
                 promoCodeText?.text = goldBrandingText
                 promoCodeText?.setAllCaps(true)
                 promoDescription?.text = ""
-                ViewUtils.setRoundedBackgroundWithBorder(
+                ViewUtils.setBorderedBackground(
                     promoCodeText,
                     ResourceHelper.getColor(R.color.sushi_yellow_100),
-                    ResourceHelper.getDimensionPixelOffset(R.dimen.twodp),
+                    ResourceHelper.getDimensionPixelOffset(R.dimen.twodp).toFloat(),
                     ResourceHelper.getColor(R.color.sushi_yellow_400)
                 )
                 trackingParts.append("gold promo")
@@ -238,10 +238,10 @@ class OrderCancelDialog(
                 findViewById<View>(R.id.promo_container)?.visibility = View.VISIBLE
                 promoCodeText?.text = promoCode?.code
                 promoDescription?.text = promoCode?.subtitle?.text
-                ViewUtils.setRoundedBackgroundWithBorder(
+                ViewUtils.setBorderedBackground(
                     promoCodeText,
                     ResourceHelper.getColor(R.color.sushi_red_100),
-                    ResourceHelper.getDimensionPixelOffset(R.dimen.twodp),
+                    ResourceHelper.getDimensionPixelOffset(R.dimen.twodp).toFloat(),
                     ResourceHelper.getColor(R.color.sushi_red_400)
                 )
                 trackingParts.append("promo")

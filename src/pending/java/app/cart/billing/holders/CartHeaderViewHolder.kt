@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.zomato.ui.android.snippets.AccessibilityHelper
+import app.ui.lib.utils.CoroutineUtils as AccessibilityHelper
 import app.snippet.types.DashedUnderlineConfig
 import app.snippet.types.DashedUnderlineSpan
 import app.snippet.types.SpannableTextFormatter
@@ -380,12 +380,12 @@ class CartHeaderViewHolder(val itemView: View, val interaction: CartHeaderIntera
         // One description built from the title is shared by the row and its child views.
         val contentDescription = ResourceHelper.getString(R.string.accessibility_menu_location_snippet, data.title)
         contentDescription.run {
-            AccessibilityHelper.setAccessibilityText(itemView, this)
-            AccessibilityHelper.setAccessibilityText(rightButton, this)
-            AccessibilityHelper.setAccessibilityText(titleView, this)
-            AccessibilityHelper.setAccessibilityText(iconFontView, this)
-            AccessibilityHelper.setAccessibilityText(subtitleView, this)
-            AccessibilityHelper.setAccessibilityText(subtitle2View, this)
+            AccessibilityHelper.setTalkBackText(itemView, this)
+            AccessibilityHelper.setTalkBackText(rightButton, this)
+            AccessibilityHelper.setTalkBackText(titleView, this)
+            AccessibilityHelper.setTalkBackText(iconFontView, this)
+            AccessibilityHelper.setTalkBackText(subtitleView, this)
+            AccessibilityHelper.setTalkBackText(subtitle2View, this)
         }
     }
 

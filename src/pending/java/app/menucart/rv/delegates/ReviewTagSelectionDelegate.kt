@@ -1,7 +1,6 @@
 package app.menucart.rv.delegates
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import app.review.tagselection.TagSelectionInteraction
 import app.review.tagselection.TagSelectionView
 import app.rv.holders.CardWidthRenderer
@@ -15,5 +14,5 @@ import com.zomato.library.garsario.reviews.writereview.data.ReviewTagSelectionDa
 class ReviewTagSelectionDelegate(val selectable: Boolean, private val tagSelectionViewInteraction: TagSelectionInteraction) : CardWidthRenderer<ReviewTagSelectionData>(
     ReviewTagSelectionData::class.java) {
     override fun createViewHolder(parent: ViewGroup):
-        RecyclerView.ViewHolder = DelegatingViewHolder(TagSelectionView(parent.context, selectable, tagSelectionViewInteraction))
+        DelegatingViewHolder<ReviewTagSelectionData> = DelegatingViewHolder(TagSelectionView(parent.context, selectable, tagSelectionViewInteraction))
 }

@@ -30,11 +30,11 @@ import kotlin.math.hypot
 class MenuFab : FrameLayout {
 
     var holder: FabHolder? = null
-    private var adapter: UniversalAdapter? = null
+    var adapter: UniversalAdapter? = null
     private var fabListener: FabListener? = null
     private var highlightIdentifier = ""
-    private var fillColor = ResourceHelper.getColor3(R.color.sushi_black)
-    private var textColor = ResourceHelper.getColor3(R.color.sushi_black)
+    var fillColor = ResourceHelper.getColor3(R.color.sushi_black)
+    var textColor = ResourceHelper.getColor3(R.color.sushi_black)
 
     constructor(context: Context) : super(context) {
         initView()
@@ -226,7 +226,7 @@ class MenuFab : FrameLayout {
         }
 
         val layoutHolder: View = root.findViewById(R.id.layout_holder)
-        private val listHolder: View = root.findViewById(R.id.fab_list_holder)
+        val listHolder: View = root.findViewById(R.id.fab_list_holder)
 
         val backgroundColor: Int = ResourceHelper.getColorWithAlpha(R.color.sushi_black, 0.2f)
         var fabClickListener: FabListener? = null
