@@ -7,9 +7,9 @@ import app.healthy.customisation.MenuItemCartDelegate
 import menucart.healthy.HealthyCustomisationViewModel
 import app.cart.menu.BoxComboCartViewModel
 import app.cart.menu.CartProvider
-import app.menucart.cart.CustomisationCartViewModel
+import app.cart.menu.CustomizationViewModel as CustomisationCartViewModel
 import app.cart.menu.ProCartProvider
-import app.menucart.customisation.CdngCustomisationViewModel
+import menucart.customisation.HealthyCustomisationViewModel as CdngCustomisationViewModel
 import menucart.customisation.CustomisationViewState
 import menucart.customisation.CustomizationViewModel
 import app.restaurant.merchantpost.RestaurantController
@@ -69,7 +69,7 @@ class CustomisationViewModelFactory(
                     ).get(MenuCustomisationViewModel::class.java)
                 }
             }
-            CustomizationType.BoxCombo -> {
+            CustomizationType.Cart -> {
                 menuRepository?.let {
                     val customizationViewModel = BoxComboCartViewModel(resId, it, customisationHelperData, cartStore)
                     ViewModelProvider(
@@ -81,7 +81,7 @@ class CustomisationViewModelFactory(
             }
             // Prefers a fresh MenuRepoImpl, which needs cacheManager, cartStore and a coroutine
             // scope, and falls back to menuRepository.
-            CustomizationType.CDNG-> {
+            CustomizationType.CDMenu -> {
                 val nextPageData = customisationHelperData.nextPageDataHealthy
                 // If either cacheManager or cartStore is null, or the scope is null, cartProvider
                 // stays null.
@@ -94,7 +94,7 @@ class CustomisationViewModelFactory(
                                 ?: when {
                                     provider is MenuItemCartDelegate -> provider.nextPageData
                                     provider != null && !TextUtils.isEmpty(customisationHelperData.itemId) -> {
-                                        val item = provider.getMenuItemById(customisationHelperData.itemId)
+                                        val item = provider.getMenuItemById(customisationHelperData.itemId) ?: return null
                                         // Sets instructions on the looked-up item so the built
                                         // page carries a note field capped at MAX_TEXT_LENGTH
                                         // characters.
@@ -124,7 +124,7 @@ class CustomisationViewModelFactory(
                     ).get(CdngCustomisationViewModel::class.java)
                 } else null
             }
-            CustomizationType.Healthy -> {
+            CustomizationType.HealthyMeal -> {
                 val nextPageData = customisationHelperData.nextPageDataHealthy
                 // Skips the branch when online ordering is being set up and no next-page data was
                 // passed.
@@ -142,8 +142,8 @@ class CustomisationViewModelFactory(
                                         // Without next-page data, the item is looked up by itemId
                                         // together with categoryId as the variant.
                                         provider != null && !TextUtils.isEmpty(customisationHelperData.itemId) ->
-                                            NextPageDataHealthy.createData(provider.getMenuItemByIdAndVariant(
-                                            customisationHelperData.itemId, customisationHelperData.categoryId))
+                                            provider.getMenuItemByIdAndVariant(customisationHelperData.itemId,
+                                            customisationHelperData.categoryId)?.let { NextPageDataHealthy.createData(it) }
                                         else -> null
                                     }
                     if (data != null && provider != null) {

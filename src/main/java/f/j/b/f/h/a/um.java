@@ -437,4 +437,14 @@ public final class um {
     public static void T2(app.filter.search.FilterDialogView host, String filterKey) {
         com.library.zomato.ordering.searchv14.filterv14.FilterV14Fragment.show(host, filterKey);
     }
+
+    /**
+     * Goes back from the activity as its back key would (the toolbar's back action, a dismissed
+     * cart sheet); an activity already finishing is left alone.
+     */
+    public static void D2(Activity activity) {
+        if (activity != null && !activity.isFinishing()) {
+            activity.onBackPressed();
+        }
+    }
 }

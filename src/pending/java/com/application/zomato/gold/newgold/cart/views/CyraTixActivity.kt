@@ -39,7 +39,7 @@ class CyraTixActivity : BaseActivity(), CyraTixFragment.CartFragmentListener {
     override fun hideKeyboard(v: View?) {
         // Hides the keyboard from the given view when there is one, otherwise from the activity.
         v?.let {
-            KeyboardHelper.hideKeyboardFromView(it.context, it)
+            KeyboardHelper.hideKeyboard(it.context, it)
         } ?: KeyboardHelper.hideKeyboard(this)
     }
 

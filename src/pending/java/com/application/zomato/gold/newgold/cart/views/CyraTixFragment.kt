@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -72,7 +73,7 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
 
     interface CartFragmentListener {
         fun onCartDismissed()
-        fun hideKeyboard(v: View)
+        fun hideKeyboard(v: View?)
     }
 
     private val adapterLazy by lazy {
@@ -87,6 +88,12 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
     }
 
     companion object {
+
+        /** Shows the cart sheet with the plan extras (plan id, amount, promo flags) as its arguments. */
+        @JvmStatic
+        fun show(extras: Bundle?, fragmentManager: FragmentManager) {
+            CyraTixFragment().apply { arguments = extras }.show(fragmentManager, "CyraTixFragment")
+        }
 
         @JvmStatic
         fun startPayment(cartFragment: CyraTixFragment){
