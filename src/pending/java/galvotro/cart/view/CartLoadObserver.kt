@@ -85,7 +85,7 @@ class CartLoadObserver<T>(val cartSheet: BottomSheetGalvotroPaymentCart) : Obser
                         // The loader is hidden while the animation plays, so it does not cover the
                         // success views.
                         cartSheet.setLoading(false, false)
-                        val loader = cartSheet.`_$_findCachedViewById`(R.id.loader_container) as FrameLayout?
+                        val loader = cartSheet.view?.findViewById<FrameLayout>(R.id.loader_container)
                         if (loader != null) {
                             loader.visibility = View.GONE
                         }

@@ -10,7 +10,7 @@ import com.library.zomato.ordering.dine.commons.snippets.suborderHeader.ZDineMen
 class SuborderHeaderListener(val fragment: DineCheckoutCartFragment) : SubOrderHeaderView.Interaction {
 
     override fun onExpandChanged(
-        data: ZDineMenuSubOrderHeaderData?,
+        data: ZDineMenuSubOrderHeaderData,
         position: Int,
         isExpanded: Boolean
     ) {

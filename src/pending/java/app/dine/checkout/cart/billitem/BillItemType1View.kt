@@ -41,8 +41,8 @@ class BillItemType1View: LinearLayout, DataReceiver<ZDineCheckoutBillItemType1Da
     }
 
     interface Interaction{
-        fun onButtonOneClicked(actionItemData: ActionItemData?, data: ZDineCheckoutBillItemType1Data)
-        fun onButtonTwoClicked(actionItemData: ActionItemData?, data: ZDineCheckoutBillItemType1Data)
+        fun onButtonOneClicked(actionItemData: ActionItemData?, data: ZDineCheckoutBillItemType1Data?)
+        fun onButtonTwoClicked(actionItemData: ActionItemData?, data: ZDineCheckoutBillItemType1Data?)
     }
 
     var interaction: Interaction?

@@ -10,7 +10,7 @@ import com.library.zomato.ordering.dine.history.orderDetails.view.DineHistoryOrd
  */
 class SubOrderHeaderListener(private val fragment: DineHistoryOrderFragment) : SubOrderHeaderView.Interaction {
     override fun onExpandChanged(
-        data: ZDineMenuSubOrderHeaderData?,
+        data: ZDineMenuSubOrderHeaderData,
         position: Int,
         expand: Boolean
     ) {
