@@ -14,7 +14,7 @@ class CartSmoothScroller(val cartFragment: CartFragment, context: Context) : Lin
      * This casts the layout manager to LinearLayoutManager, so any other manager throws here.
      */
     override fun computeScrollVectorForPosition(targetPosition: Int): PointF? =
-        cartFragment.requireRecyclerView().layoutManager.run { (this as LinearLayoutManager).computeScrollVectorForPosition(targetPosition) }
+        cartFragment.recyclerView.layoutManager.run { (this as LinearLayoutManager).computeScrollVectorForPosition(targetPosition) }
 
     /**
      * Scroll speed is 60 ms per inch divided by density; at 480 dpi that is 0.125 ms per pixel.

@@ -16,7 +16,7 @@ class NitroOverlayObserver<T> (private val menuFragment: MenuFragment) : Observe
     override fun onChanged(t: Any?) {
         (t as NitroOverlayData?)?.let {
             menuFragment.binding.overlay.apply {
-                (this as? NitroOverlay)?.setItem(it)
+                (this as? NitroOverlay<NitroOverlayData>)?.setItem(it)
                 setBackgroundColor(ResourceHelper.getColor(R.color.sushi_white))
             }.visibility = View.VISIBLE
         } ?: run { menuFragment.binding.overlay.visibility = View.GONE }

@@ -15,7 +15,7 @@ import f.j.b.f.h.a.um
 class CyraTixActionListener(val fragment: CyraTixFragment) :
     NewCartButton.CartButtonListener {
     override fun onNextAction(nextActionType: NextActionType, data: NewCartButton.CartButtonData?) {
-        val viewModel = fragment.cartViewModel
+        val viewModel = fragment.getCartViewModel()
         // The view model's stored action type decides the branch, not the nextActionType argument
         // passed in.
         when (viewModel.nextActionType.ordinal) {
@@ -91,6 +91,6 @@ class CyraTixActionListener(val fragment: CyraTixFragment) :
 
     override fun onCheckoutClicked() {
         // Checkout only refreshes the cart.
-        fragment.cartViewModel.refreshCart()
+        fragment.getCartViewModel().refreshCart()
     }
 }

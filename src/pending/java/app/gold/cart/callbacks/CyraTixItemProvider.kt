@@ -8,7 +8,7 @@ class CyraTixItemProvider(val fragment: CyraTixFragment) :
     override fun getItem(position: Int): Any? {
         fragment.apply {
             // Returns null rather than throwing when the position has no item.
-            return adapter.getItemOrNull(position)
+            return getAdapter().getItemOrNull(position)
         }
     }
 }

@@ -47,17 +47,12 @@ class CyraTixViewActions(private val cartFragment: CyraTixFragment) : CyraTixVie
     }
 
     override fun showProgress() {
-        cartFragment.run {
-            startPayment()
-        }
+        CyraTixFragment.startPayment(cartFragment)
     }
 
-    override val context: Context?
-        get() = cartFragment.run {
-            activity
-        }
+    override fun getContext(): Context? = cartFragment.activity
 
-    override fun showPaymentResult(orderID: String, status: String, message: String?) {
+    override fun showPaymentResult(orderID: String?, status: String?, message: String?) {
         cartFragment.run {
             getCartViewModel().getPaymentStatus(orderID, status, message)
             getCartViewModel().paymentStatus.run {
@@ -72,7 +67,7 @@ class CyraTixViewActions(private val cartFragment: CyraTixFragment) : CyraTixVie
 
     override fun openCartResult(data: CyraTixData, addOrRemove: Boolean) {
         cartFragment.run {
-            adapter.items = cartPresenter.curateCartData(data)
+            getAdapter().items = cartPresenter.curateCartData(data)
             getCartViewModel().run {
                 val adapterFormItemPosition = universalAdapter.items.indexOfFirst {
                     it is ZFormSnippetDataType1
@@ -95,7 +90,7 @@ class CyraTixViewActions(private val cartFragment: CyraTixFragment) : CyraTixVie
         }
     }
 
-    override fun showDialog(title: String, subTitle: String) {
+    override fun showDialog(title: String?, subTitle: String) {
         cartFragment.run {
             showErrorState(title, subTitle)
         }
@@ -120,7 +115,7 @@ class CyraTixViewActions(private val cartFragment: CyraTixFragment) : CyraTixVie
      */
     override fun showLanroMex(view: View, selectedPlan: LanroMexSnippetDataType3) {
         val cartPresenter = cartFragment.cartPresenter
-        val rvItems = cartFragment.adapter.items
+        val rvItems = cartFragment.getAdapter().items
 
         // Keeps the plan widgets (with the title above them) and a loader that fills the remaining height
         val newItems = ArrayList<UniversalRvData>()
@@ -185,8 +180,8 @@ class CyraTixViewActions(private val cartFragment: CyraTixFragment) : CyraTixVie
         // Passes the first and last plan positions so the loader takes the height the plans leave
         // free.
         newItems.add(ZDineLoaderData(cartPresenter.interaction.calculateSpacing(firstPos, index)))
-        cartFragment.adapter.clear()
-        cartFragment.adapter.addItems(newItems)
+        cartFragment.getAdapter().clear()
+        cartFragment.getAdapter().addItems(newItems)
         var itemPosition = 0
         for (item in newItems) {
             if (item !is HorizontalRvData) {
@@ -207,13 +202,12 @@ class CyraTixViewActions(private val cartFragment: CyraTixFragment) : CyraTixVie
                 if (departation > 0) {
                     horizontaScrolleddybyValue = departation + (cartFragment.context?.getPixelOffset(2131166892) ?: 0)
                 }
-                cartFragment.adapter.notifyItemChanged(pos, HorizontalListRenderer.HorizontalListPayload.ScrollByPayload(horizontaScrolleddybyValue))
+                cartFragment.getAdapter().notifyItemChanged(pos, HorizontalListRenderer.HorizontalListPayload.ScrollByPayload(horizontaScrolleddybyValue))
             }
             // Only the first horizontal list gets the scroll payload.
             break
         }
     }
 
-    override val adapter: UniversalAdapter
-        get() = cartFragment.run { adapter }
+    override fun getAdapter(): UniversalAdapter = cartFragment.getAdapter()
 }

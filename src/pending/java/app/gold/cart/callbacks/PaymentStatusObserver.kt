@@ -21,7 +21,7 @@ class PaymentStatusObserver<T>(
             // Status ordinals: 0 carries a status response, 1 is a failed request, 2 is still loading
             when (it.status.ordinal) {
                 0 -> it.data?.response?.let { response ->
-                    val viewModel = fragment.cartViewModel
+                    val viewModel = fragment.getCartViewModel()
                     // Any status string other than pending, failed or success is ignored, so the
                     // cart stays as it is.
                     when (response.status) {
@@ -55,11 +55,11 @@ class PaymentStatusObserver<T>(
                     // A failed request may still carry a status body; it is stored when present
                     // before the failure dialog is shown.
                     it.data?.response?.let { response ->
-                        fragment.cartViewModel.setPaymentStatusData(response)
+                        fragment.getCartViewModel().setPaymentStatusData(response)
                     }
-                    val viewModel = fragment.cartViewModel
+                    val viewModel = fragment.getCartViewModel()
                     viewModel.trackPaymentStatus("failed", orderId, viewModel.initData.source)
-                    fragment.cartViewModel.updateCartButtonState(500)
+                    fragment.getCartViewModel().updateCartButtonState(500)
                     // A missing error message falls back to an empty string, so the dialog can
                     // show only the title.
                     val message = it.message ?: ""
@@ -67,7 +67,7 @@ class PaymentStatusObserver<T>(
                     fragment.showFailureDialog(title, message)
                 }
                 // While loading, the button state is set to 100, unlike the 500 used on failure.
-                2 -> fragment.cartViewModel.updateCartButtonState(100)
+                2 -> fragment.getCartViewModel().updateCartButtonState(100)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.gold.cart.callbacks
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.animation.SpacingProvider
+import app.ui.animation.ConfigurableSpacingDecoration.SpacingProvider
 import com.application.zomato.gold.newgold.cart.views.CyraTixFragment
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
@@ -18,7 +18,7 @@ class SpacingConfigurationProvider(val fragment: CyraTixFragment) :
         fragment.apply {
             // um.K1 looks up the adapter item at this position; non-holder items get null, meaning
             // no spacing configuration.
-            return (um.K1(adapter.items, itemPosition) as? SpacingConfigurationHolder)?.getSpacingConfiguration()
+            return (um.K1(getAdapter().items, itemPosition) as? SpacingConfigurationHolder)?.getSpacingConfiguration()
         }
     }
 }

@@ -27,7 +27,6 @@ import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
 import app.analytics5.SingleLiveEvent
 import app.utils.ResourceUtils
-import galvotro.cart.model.CartPaymentState
 import app.gold.cart.extras.CyraTixMarker
 import gold.cart.curation.CyraTixDelegate
 import app.payments.kit.PaymentKitClient
@@ -47,15 +46,15 @@ import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
 import payments.zomato.paymentkit.paymentszomato.model.ValdeLixRequest
 import payments.zomato.paymentkit.paymentszomato.model.PreOrderPaymentRequest
 
-class CyraTixViewModel(private val interaction: CyraTixInteraction, lifecycleOwner: n) : ObservableViewModel() {
+class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) : ObservableViewModel() {
 
     interface CyraTixInteraction {
         fun getAdapter(): UniversalAdapter
         fun startActivityForResult(intent: Intent, requestCode: Int)
         fun openCartResult(cartData: CyraTixData, success: Boolean)
-        fun openThankYouPage(cartData: BeldaVikModel)
+        fun openThankYouPage(cartData: BeldaVikModel?)
         fun showMessage(msg: String)
-        fun showDialog(msg: String, footer: String)
+        fun showDialog(title: String? = null, subTitle: String)
         fun showProgress()
         fun setLoading(loading: Boolean)
         fun getContext(): Context?
@@ -118,6 +117,10 @@ class CyraTixViewModel(private val interaction: CyraTixInteraction, lifecycleOwn
         }
     }
 
+    /** The page state for errorCode on this view model (see the companion's showError). */
+    fun showError(errorCode: Int, errorSubTitle: String = "", errorTitle: String = ResourceUtils.getString(R.string.error_generic)) =
+        showError(this, errorCode, errorSubTitle, errorTitle)
+
     var paymentKit: PaymentKitClient? = null
     var trackingData: TrackingHolder? = null
     val trackingHelper = CyraTixMarker()
@@ -138,7 +141,7 @@ class CyraTixViewModel(private val interaction: CyraTixInteraction, lifecycleOwn
     var isInitialPayment = true
 
     val cartData = CartPaymentState()
-    private val cyraTixRepository = CyraTixRepository(lifecycleOwner)
+    val cyraTixRepository = CyraTixRepository(lifecycleOwner)
     var errorTitle = ""
     var errorSubTitle = ""
     var pageState: Int = 1
@@ -224,7 +227,7 @@ class CyraTixViewModel(private val interaction: CyraTixInteraction, lifecycleOwn
         }
     }
 
-    private fun handlePaymentCompleted(postRequest : ValdeLixRequest?, paymentCompletedInfo: PaymentCompleteResult){
+    fun handlePaymentCompleted(postRequest : ValdeLixRequest?, paymentCompletedInfo: PaymentCompleteResult){
         // Blank messages are passed on as null so the result screen can choose its own text.
         val message = paymentCompletedInfo.message?.let {
             if (it.isNotBlank()) it else null

@@ -23,7 +23,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 class GenericSnippetDialogFragment : DialogFragment() {
 
     private var dialogData: GenericDialogData? = null
-    private var adapter: UniversalAdapter? = null
+    var adapter: UniversalAdapter? = null
     private var listener: ActionItemListener? = null
 
     companion object {

@@ -132,7 +132,7 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
 
                     val paymentInfoJson =
                         paymentInfo.let{
-                            cartFragment.getCartViewModel().paymentsManager?.getPaymentToken(
+                            cartFragment.getCartViewModel().paymentKit?.getPaymentToken(
                                 it,
                                 preOrderPaymentRequest
                             )
@@ -416,7 +416,7 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
                                         if (goldResponse.response?.cartButtonNetworkData != null) {
                                             //Initializing the sdk
                                             it.cartFragment.context?.let { context ->
-                                                it.paymentsManager = PaymentKitClient(
+                                                it.paymentKit = PaymentKitClient(
                                                     context, PaymentConfig(
                                                         "",
                                                         goldResponse.response?.paymentSdkData?.countryID.toString()
@@ -429,7 +429,7 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
                                             it.showError(600)
                                             it.loaderLiveData.postValue(true)
 
-                                            it.paymentsManager?.setDefaultPaymentMethod(
+                                            it.paymentKit?.setDefaultPaymentMethod(
                                                 CyraTixPaymentCallback(
                                                     it,
                                                     goldResponse
@@ -513,7 +513,7 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
                     getCartViewModel().let {
                         data?.let { intent ->
                             it.cartData.paymentInstrument =
-                                it.paymentsManager?.getEligibilityInfo(intent)
+                                it.paymentKit?.getEligibilityInfo(intent)
                             it.cartFragment.fetchCart(true)
                         }
                     }
@@ -549,7 +549,7 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
                     getCartViewModel().let {
                         val orderRequest = it.cartData.postOrderRequest
                         if (orderRequest != null && data != null) {
-                            val paymentResultObject = it.paymentsManager?.parseResult(data)
+                            val paymentResultObject = it.paymentKit?.parseResult(data)
                             paymentResultObject?.let {
                                 getCartViewModel().handlePaymentCompleted(
                                     orderRequest,
