@@ -26,7 +26,7 @@ import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import f.j.b.f.h.a.um
 
-class CyraTixViewActions(private val cartFragment: CyraTixFragment) : CyraTixViewModel.CyraTixInteraction {
+class CyraTixViewActions(val cartFragment: CyraTixFragment) : CyraTixViewModel.CyraTixInteraction {
 
     override fun showMessage(message: String) {
         cartFragment.run {

@@ -26,7 +26,6 @@ import app.gold.cart.callbacks.CartButtonEnabledObserver
 import app.gold.cart.callbacks.CartScrollListener
 import app.gold.cart.callbacks.DineProgressObserver
 import app.gold.cart.callbacks.CyraTixActionListener
-import com.application.zomato.gold.newgold.cart.viewhelpers.GoldCartActionListenerImpl
 import app.gold.cart.callbacks.CyraTixItemDecoration
 import app.gold.cart.callbacks.CyraTixItemProvider
 import app.gold.cart.callbacks.CyraTixViewActions
@@ -37,7 +36,7 @@ import app.gold.cart.payment.CyraTixViewModel
 import app.location.core.LocationController.LocationHelper
 import com.library.zomato.ordering.snippets.renderers.CartSnippetRenderer
 import com.library.zomato.ordering.tracking.TrackingHelper
-import com.library.zomato.ordering.utils.SnippetRendererHelper
+import app.home.observers.RendererFactory as SnippetRendererHelper
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 import app.payments.kit.PaymentKitClient
@@ -64,7 +63,7 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
     val ratio = 0.75
 
     private val viewModelLazy by lazy {
-        ViewModelProvider(this, CyraTixViewModel.ViewModelFactory(GoldCartActionListenerImpl(this), this)).get(CyraTixViewModel::class.java)
+        ViewModelProvider(this, CyraTixViewModel.ViewModelFactory(CyraTixViewActions(this), this)).get(CyraTixViewModel::class.java)
     }
 
     fun getCartViewModel() : CyraTixViewModel {
