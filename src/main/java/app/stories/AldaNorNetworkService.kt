@@ -11,8 +11,8 @@ interface AldaNorNetworkService {
 
     suspend fun fetchStories(
         agentType: String?,
-        url: String,
+        url: String?,
         body: Map<String, Any?>?,
-        actionData: ApiCallActionData
+        actionData: ApiCallActionData?
     ): Resource<AldaNorResponseData?>?
 }

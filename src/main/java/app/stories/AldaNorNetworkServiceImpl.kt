@@ -12,8 +12,8 @@ class AldaNorNetworkServiceImpl : AldaNorNetworkService {
 
     override suspend fun fetchStories(
         agentType: String?,
-        url: String,
+        url: String?,
         body: Map<String, Any?>?,
-        actionData: ApiCallActionData
+        actionData: ApiCallActionData?
     ) = AldaNorNetworkCommunicator.fetchLockdownApiService(url, body as Map<String?, Any?>?, actionData)
 }

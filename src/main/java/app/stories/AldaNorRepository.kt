@@ -22,9 +22,9 @@ interface AldaNorRepository {
 
     fun performApiCall(
         agentType: String?,
-        url2: String,
+        url2: String?,
         extraParams: Map<String, Any?>?,
-        componentActionData: ApiCallActionData
+        componentActionData: ApiCallActionData?
     )
 
     suspend fun saveCollection(storiesData: AldaNorCollectionData)
@@ -37,5 +37,5 @@ interface AldaNorRepository {
     /**
      * Position of storyId within its collection.
      */
-    suspend fun getStoryIndex(storyId: String): Int
+    suspend fun getStoryIndex(storyId: String?): Int
 }

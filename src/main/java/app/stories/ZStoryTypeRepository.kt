@@ -20,7 +20,7 @@ interface ZStoryTypeRepository {
         agentType: String?,
         url2: String?,
         extraParams: Map<String, Any?>?,
-        componentActionData: ApiCallActionData
+        componentActionData: ApiCallActionData?
     )
 
     fun getPiggybackLiveData(): androidx.lifecycle.MediatorLiveData<Resource<ZStoryTypePiggybackData>>
@@ -28,5 +28,5 @@ interface ZStoryTypeRepository {
     /**
      * Position of storyId within its collection.
      */
-    suspend fun getStoryIndex(storyId: String): Int
+    suspend fun getStoryIndex(storyId: String?): Int
 }

@@ -20,11 +20,13 @@ import kotlinx.coroutines.launch
 class AldaNorRepository(
     private val iZStoryDataFetcher: AldaNorNetworkService,
     private val aldaNorDAO: ZStoryDataSource
-) : app.core.ordering.feature.stories.AldaNorRepository {
+) : app.stories.AldaNorRepository {
 
     private val exceptionHandler = ExceptionHandler(this)
 
-    override val storiesLiveData: MutableLiveData<Resource<AldaNorResponseData>> = MutableLiveData()
+    val storiesLiveData: MutableLiveData<Resource<AldaNorResponseData>> = MutableLiveData()
+
+    override fun getStoriesLiveData() = storiesLiveData
 
     private var currentJob: Job? = null
 
@@ -42,7 +44,7 @@ class AldaNorRepository(
         this.coroutineScope = coroutineScope
     }
 
-    override fun getZStoryDetails(storyId: String, postBody: String?, deeplinkParamsMap: Map<String, Any>?, apiCallActionData: ApiCallActionData?) {
+    override fun performApiCall(storyId: String?, postBody: String?, deeplinkParamsMap: Map<String, Any?>?, apiCallActionData: ApiCallActionData?) {
         // Cancelling the previous fetch first means only the latest request can post to
         // storiesLiveData; an older, slower response cannot overwrite a newer one.
         currentJob?.cancel()
@@ -52,7 +54,8 @@ class AldaNorRepository(
             // postValue is thread-safe on its own; the extra launch on Main only changes which
             // thread hands the value over.
             coroutineScope?.launch(Dispatchers.Main) {
-                storiesLiveData.postValue(data)
+                @Suppress("UNCHECKED_CAST")
+                storiesLiveData.postValue(data as Resource<AldaNorResponseData>?)
             }
         }
         // launch already starts the job by default, so this call has no further effect.
@@ -63,9 +66,9 @@ class AldaNorRepository(
         aldaNorDAO.saveCollection(storiesCollectionData)
     }
 
-    override suspend fun fetchCurrentStoryIndex(storyId: String): Int {
-        // A story with no stored entity starts at index 0.
-        return aldaNorDAO.getStory(storyId)?.currentStoryIndex ?: 0
+    override suspend fun getStoryIndex(storyId: String?): Int {
+        // A story with no id or no stored entity starts at index 0.
+        return storyId?.let { aldaNorDAO.getStory(it) }?.currentStoryIndex ?: 0
     }
 
     override suspend fun updateStoryProgress(storyId: String, index: Int) {

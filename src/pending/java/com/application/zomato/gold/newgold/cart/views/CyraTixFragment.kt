@@ -57,7 +57,7 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
     var binding: FragmentGoldCartBinding? = null
     val cartPresenter = CyraTixPresenter(CyraTixViewActions(this))
 
-    val recycler: RecyclerView.t = CartScrollListener(this)
+    val recycler: RecyclerView.OnScrollListener = CartScrollListener(this)
 
 
     val ratio = 0.75
