@@ -29,8 +29,8 @@ class PromptHeightUpdater(val fragment: LocationCorrectionPromptFragment, privat
         val behavior = BottomSheetBehavior.from(parent)
         // Setting the behavior's value and the view height to the same number keeps the sheet and
         // its content equal in size.
-        behavior?.I(calculatedHeight)
+        behavior?.setPeekHeight(calculatedHeight)
 
-        ViewUtils.setHeight(view, calculatedHeight)
+        ViewUtils.setViewHeight(view, calculatedHeight)
     }
 }

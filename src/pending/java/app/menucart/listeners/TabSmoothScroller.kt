@@ -48,7 +48,7 @@ class TabSmoothScroller(
                     )
                     val initModel1 = tabFragment.viewModel?.cartStateProvider?.initModel
                     // Clearing the id makes the highlight run once per request.
-                    initModel1?.setScrollItemId("")
+                    initModel1?.scrollItemId = ""
                 }
             }
         }

@@ -15,7 +15,7 @@ class StickyHeadHelper(
   /** Walks the children from [startPosition] and stops at the first one that has no height or reaches
    * below [stickyTop] by more than 40% of its height, returning the last position passed before it. */
 
-  override fun findStickyHeadPosition(
+  override fun findLastPositionAboveBottom(
       layoutManager: RecyclerView.LayoutManager,
       startPosition: Int,
       stickyTop: Int): Int {

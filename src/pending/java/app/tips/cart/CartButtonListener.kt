@@ -16,7 +16,7 @@ class CartButtonListener(val bottomSheet: TipsCartBottomSheet) : GenericCartButt
     }
 
     /**
-     * The secondary click does nothing.
+     * A click on the disabled checkout does nothing.
      */
-    override fun onSecondaryClick() {}
+    override fun onDisabledCheckoutClick() {}
 }

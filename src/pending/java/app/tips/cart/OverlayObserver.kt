@@ -10,11 +10,11 @@ import com.zomato.ui.android.overlay.NitroOverlayData
 
 class OverlayObserver(val bottomSheet: TipsCartBottomSheet) : Observer<NitroOverlayData> {
     override fun onChanged(t: NitroOverlayData) {
-        bottomSheet.view?.findViewById<NitroOverlay>(R.id.overlay)?.setItem(t)
+        bottomSheet.view?.findViewById<NitroOverlay<NitroOverlayData>>(R.id.overlay)?.setItem(t)
         // Any non-zero overlay type hides the cart button, and type 1 also empties the list.
         if (t.overlayType != 0)
             bottomSheet.requireView().findViewById<LinearLayout>(R.id.cartButtonContainer).visibility = View.GONE
         if (t.overlayType == 1)
-            bottomSheet.adapter.clearItems()
+            bottomSheet.adapter.clear()
     }
 }

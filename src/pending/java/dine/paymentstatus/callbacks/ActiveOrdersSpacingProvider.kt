@@ -12,7 +12,7 @@ class ActiveOrdersSpacingProvider(val fragment: DinePaymentStatusFragment): Conf
         with(DinePaymentStatusFragment) {
             // Positions without a spacing holder, or beyond the list, give null and so no
             // configured spacing.
-            return fragment.adapter.addBookingResult.getOrNull(position)
+            return fragment.adapter.items.getOrNull(position)
                 ?.let { it as? SpacingConfigurationHolder }?.spacingConfiguration
         }
     }

@@ -45,7 +45,7 @@ import kotlin.math.min
 
 class CartItemViewHolder(
     itemView: View,
-    private val actionListener: CartActionListener?,
+    val actionListener: CartActionListener?,
     private val colorConfig: MenuItemColorConfig? = null,
     private val showEditButton: Boolean = false
 ) : RecyclerView.ViewHolder(itemView), SnippetActionCallbacks {

@@ -19,7 +19,7 @@ class PageModelObserver<T>(val fragment: DineTableReviewFragment): Observer<T> {
         val pageModel: DineTableReviewPageModel = t as DineTableReviewPageModel
         with(fragment){
             if (pageModel.updateNitroOverlay) {
-                val overlay = view?.findViewById<View>(R.id.overlay) as? NitroOverlay
+                val overlay = view?.findViewById<View>(R.id.overlay) as? NitroOverlay<NitroOverlayData>
                 overlay?.setItem(pageModel.nitroOverlayData)
                 // Overlay type 1 marks the action strip entrance as still to be animated; the
                 // strip is parked off-screen below until then.

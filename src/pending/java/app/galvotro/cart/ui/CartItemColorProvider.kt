@@ -11,7 +11,7 @@ class CartItemColorProvider(val cart: BottomSheetGalvotroCart) : DividerItemDeco
      * Positions outside the item list, items without a background colour, or a detached cart (null
      * context) all give null.
      */
-    override fun getBackgroundColor(position: Int): Int? {
+    override fun colorForPosition(position: Int): Int? {
         val item = um.K1(cart.adapter.items, position)
         if (item is BackgroundColorItem) {
             val bgColor = item.bgColor ?: return null

@@ -67,7 +67,7 @@ class CyraTixViewActions(val cartFragment: CyraTixFragment) : CyraTixViewModel.C
 
     override fun openCartResult(data: CyraTixData, addOrRemove: Boolean) {
         cartFragment.run {
-            getAdapter().items = cartPresenter.curateCartData(data)
+            getAdapter().setItems(cartPresenter.curateCartData(data))
             getCartViewModel().run {
                 val adapterFormItemPosition = universalAdapter.items.indexOfFirst {
                     it is ZFormSnippetDataType1

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.data.action.AlertActionData
 /**
  * Shows a dialog for the alert data while the fragment is attached to a live activity.
  */
-class AlertObserver<T>(private val fragment: DineCheckoutCartFragment) : Observer<T> {
+class AlertObserver<T>(val fragment: DineCheckoutCartFragment) : Observer<T> {
     override fun onChanged(t: T) {
         // The cast has no null check, so a null alert throws instead of being ignored.
         val data = t as AlertActionData
@@ -19,9 +19,9 @@ class AlertObserver<T>(private val fragment: DineCheckoutCartFragment) : Observe
                 actfrag.activity?.let { act ->
                     act.takeUnless { it.isFinishing || it.isDestroyed }?.let { actNotNull ->
                         DineUtils.showDineDialog(
-                            activity = actNotNull,
-                            data = data,
-                            dialogClickListener = DineCheckoutCartFragmentObserveViewModelInlinedLetLambda5x1(this, data)
+                            actNotNull,
+                            data,
+                            DineCheckoutCartFragmentObserveViewModelInlinedLetLambda5x1(this, data)
                         )
                     }
                 }

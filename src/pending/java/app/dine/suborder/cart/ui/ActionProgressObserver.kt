@@ -9,6 +9,6 @@ class ActionProgressObserver<T>(
 ) : Observer<T> {
     override fun onChanged(o: T?) {
         val data = (o as DineActionProgressData)
-        fragment.actionAnimationHelper.value.bindData(data)
+        fragment.actionAnimationHelper.bindData(data)
     }
 }

@@ -101,7 +101,7 @@ class MenuRepoImpl(
         WishlistHelper.updateWishlist(isWishlisted, resId, "", "")
     }
 
-    private var recommendedItemsResponse: RecommendedItemsResponse? = null
+    var recommendedItemsResponse: RecommendedItemsResponse? = null
     private var menuInfo: ZMenuInfo? = null
     private var addOnTrackHelper: RecommendCartAddOnTrackHelper = RecommendCartAddOnTrackHelper.NONE
     private var menuColorConfig: MenuColorConfig? = null

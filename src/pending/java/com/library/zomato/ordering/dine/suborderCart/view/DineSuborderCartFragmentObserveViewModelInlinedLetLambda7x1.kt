@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2
  * Sends the tapped alert action and its data to the fragment's ViewModel, if there is one.
  */
 class DineSuborderCartFragmentObserveViewModelInlinedLetLambda7x1(
-    val observer: AlertObserver,
+    val observer: AlertObserver<*>,
     val alertData: AlertActionData
 ) : Function2<String, AlertActionData, Unit> {
     override fun invoke(action: String, data: AlertActionData) {

@@ -9,7 +9,7 @@ import app.common.ZUtil
  * caller's parameters sent as form fields.
  */
 class DineTableReviewFetcherImpl(private val service: DineApiService) : TableReviewPageFetcher {
-    override suspend fun getPageData(map: Map<String, String>): DineTableReviewPageData? {
+    override suspend fun getPageData(map: Map<String, String?>?): DineTableReviewPageData {
         // Each map entry becomes one form field; an empty map sends an empty form body.
         return service.getTableView(ZUtil.getFormBuilderFromHashMap(map).build())
     }
