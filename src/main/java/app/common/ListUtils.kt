@@ -2,6 +2,8 @@ package app.common
 
 import android.os.Bundle
 import android.view.View
+import app.utils.ResourceHelper
+import com.library.zomato.ordering.R
 import app.core.json.TrackingHandler
 import f.b.b.a.tracking.TrackingHolder
 import com.library.zomato.ordering.location.search.LocationSearchActivityStarterConfig
@@ -44,4 +46,8 @@ object ListUtils {
 
     @JvmStatic
     fun stringOrEmpty(text: String?): String = text ?: ""
+
+    /** The label above the chosen payment method on a cart button ("Pay using"). */
+    @JvmStatic
+    fun getPaymentMethodTitle(): String = ResourceHelper.getString(R.string.pay_using)
 }

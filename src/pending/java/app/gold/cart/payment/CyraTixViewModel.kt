@@ -33,7 +33,7 @@ import app.payments.kit.PaymentKitClient
 import f.b.b.a.tracking.TrackingHolder
 import app.payment.callback.PaymentCompleteListener
 import app.payment.callback.PaymentCompleteResult
-import app.payment.callback.PaymentLifeCycleListener
+import payments.zomato.commons.paymentkitutils.PaymentCompleteStatus
 import app.common.ListUtils
 
 import androidx.lifecycle.ViewModel as d0
@@ -68,17 +68,14 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) :
      */
     class CartPaymentInstrumentData(instrument: PaymentInstrument): CartButtonData.PaymentInfo {
         private var paymentInstrument: PaymentInstrument? = null
-        override fun getTitle(): String? {
-            return ListUtils.getPaymentMethodTitle()
-        }
+        override val title: String?
+            get() = ListUtils.getPaymentMethodTitle()
 
-        override fun getImageUrl(): String? {
-            return paymentInstrument?.imageURL
-        }
+        override val imageUrl: String?
+            get() = paymentInstrument?.imageURL
 
-        override fun getSubTitle(): String? {
-            return paymentInstrument?.displayText
-        }
+        override val subTitle: String?
+            get() = paymentInstrument?.displayText
 
         init {
             paymentInstrument = instrument
@@ -196,19 +193,19 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) :
                                 // Success, known failure and soft failure all go to the same
                                 // result screen, which tells them apart by the status string.
                                 when (paymentCompletedInfo.status) {
-                                    PaymentLifeCycleListener.Status.SUCCESS -> {
+                                    PaymentCompleteStatus.success -> {
                                         handlePaymentCompleted(postRequest, paymentCompletedInfo)
                                     }
-                                    PaymentLifeCycleListener.Status.KNOWN_FAILED -> {
+                                    PaymentCompleteStatus.failed -> {
                                         handlePaymentCompleted(postRequest, paymentCompletedInfo)
                                     }
-                                    PaymentLifeCycleListener.Status.UNKNOWN_OR_SOFT_FAILED -> {
+                                    PaymentCompleteStatus.unknown -> {
                                         handlePaymentCompleted(postRequest, paymentCompletedInfo)
                                     }
-                                    // ACTION_URL with an intent hands off to another screen under
+                                    // A pending payment with an intent hands off to another screen under
                                     // request code 902; without one it is reported as a completed
                                     // result.
-                                    PaymentLifeCycleListener.Status.ACTION_URL -> {
+                                    PaymentCompleteStatus.pending -> {
                                         paymentCompletedInfo.intent?.let {
                                             interaction.startActivityForResult(it, 902)
                                         }?: handlePaymentCompleted(postRequest, paymentCompletedInfo)
