@@ -73,8 +73,9 @@ class BillItemType1View: LinearLayout, DataReceiver<ZDineCheckoutBillItemType1Da
         // earlier bind survives reuse.
         billData?.bgColor?.getColor(context)?.let { color ->
             setRoundedStrokeBackground(
-                backgroundColor = color,
-                radii = FloatArray(8) {
+                view = this,
+                bgColor = color,
+                cornerRadii = FloatArray(8) {
                     // All eight radii, two per corner, use the full radius only when bgRounded
                     // equals 1; otherwise the femto spacing is used.
                     if (billData?.bgRounded?.equals(1) == true) radius else zeroRadius },
@@ -117,10 +118,10 @@ class BillItemType1View: LinearLayout, DataReceiver<ZDineCheckoutBillItemType1Da
                 // Any value the resources cannot give falls back to zero.
                 val underlineConfig = DashedUnderlineConfig(
                     color = context.getColorFromData(underlineData?.color) ?: context.getSecondaryTextColor(),
-                    radius = context?.resources?.getDimension(R.dimen.sushi_spacing_between_small) ?: 0f,
-                    stroke = context?.resources?.getDimension(R.dimen.sushi_spacing_between) ?: 0f,
+                    dashLength = context?.resources?.getDimension(R.dimen.sushi_spacing_between_small) ?: 0f,
+                    mOffsetY = context?.resources?.getDimension(R.dimen.sushi_spacing_between) ?: 0f,
                     strokeWidth = context?.resources?.getDimension(R.dimen.border_stroke_width) ?: 0f,
-                    gap = context?.getUnderlineDashGap(underlineData) ?: 0f
+                    dashGap = context?.getUnderlineDashGap(underlineData) ?: 0f
                 )
                 // The dashed underline spans the whole button text.
                 spannableString.setSpan(
@@ -148,3 +149,5 @@ class BillItemType1View: LinearLayout, DataReceiver<ZDineCheckoutBillItemType1Da
 // Views of layout_dine_checkout_bill_item_type1, looked up by id.
 private val View.subtitle: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle)
 private val View.title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
+private val View.buttonOne: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.action_button_1)
+private val View.buttonTwo: com.zomato.ui.lib.atom.ZButton get() = findViewById(R.id.action_button_2)
