@@ -23,17 +23,17 @@ class DineSectionCurator : SectionCurator
     override fun curateInvoice(invoiceData: DineInvoiceDetailsSection): List<UniversalRvData>
     {
         val items = ArrayList<UniversalRvData>()
-        items.add(DineUtils.createSeparatorItemData(hasTopDivider = true, hasBottomDivider = true, dividerColor))
+        items.add(DineUtils.createSeparatorItemData(true, true, dividerColor))
         items.add(
             ZDineInvoiceDetailsData(
                 title = ZTextData.create(
                     type = 23,
-                    text = invoiceData.title,
+                    textData = invoiceData.title,
                     colorId = R.color.sushi_grey_900
                 ),
                 subtitle = ZTextData.create(
                     type = 15,
-                    text = invoiceData.subtitle,
+                    textData = invoiceData.subtitle,
                     colorId = R.color.sushi_grey_800
                 ),
                 rightButton = invoiceData.rightButton
@@ -49,10 +49,10 @@ class DineSectionCurator : SectionCurator
         val sections = ArrayList<UniversalRvData>()
         subOrder.headerData?.let {
             sections.add(
-                ZDineMenuSubOrderHeaderData.createWithDefaults(
+                ZDineMenuSubOrderHeaderData.fromHeader(
                     id = subOrder.id,
-                    useTransformations = subOrder.isExpanded == 1,
-                    headerData = subOrder.headerData
+                    isExpanded = subOrder.isExpanded == 1,
+                    header = subOrder.headerData
                 ).apply {
                     // Keeps the source section on the row so later toggles can read it back.
                     networkData = subOrder
@@ -93,7 +93,7 @@ class DineSectionCurator : SectionCurator
         val items = ArrayList<UniversalRvData>()
         for (item in billItemList)
         {
-            items.add(ZDineCheckoutBillItemType1Data.fromBillItem(item))
+            items.add(ZDineCheckoutBillItemType1Data.create(item))
         }
         return items
     }
