@@ -170,10 +170,10 @@ class TableReviewMapperImpl : TableReviewMapper {
                                     val padding = R.dimen.sushi_spacing_page_side
                                     val layoutConfigData =
                                         LayoutConfigData(
-                                            topPadding = padding,
-                                            bottomPadding = padding,
-                                            leftPadding = padding,
-                                            rightPadding = padding
+                                            paddingTop = padding,
+                                            paddingBottom = padding,
+                                            paddingStart = padding,
+                                            paddingEnd = padding
                                         )
                                     val zTextViewItemData =
                                         ZTextViewItemData(
@@ -221,10 +221,10 @@ class TableReviewMapperImpl : TableReviewMapper {
                     textData = titleText,
                     layoutConfigData =
                         LayoutConfigData(
-                            topPadding = padding,
-                            bottomPadding = padding,
-                            leftPadding = padding,
-                            rightPadding = padding
+                            paddingTop = padding,
+                            paddingBottom = padding,
+                            paddingStart = padding,
+                            paddingEnd = padding
                         )
                 )
 
@@ -256,10 +256,10 @@ class TableReviewMapperImpl : TableReviewMapper {
                         R.dimen.sushi_spacing_femto
                 val layoutConfig =
                     LayoutConfigData(
-                        topPadding = baseDp,
-                        bottomPadding = bottomPadding,
-                        leftPadding = padding,
-                        rightPadding = padding
+                        paddingTop = baseDp,
+                        paddingBottom = bottomPadding,
+                        paddingStart = padding,
+                        paddingEnd = padding
                     )
 
                 itemList.add(
@@ -281,10 +281,10 @@ class TableReviewMapperImpl : TableReviewMapper {
             val padding = R.dimen.sushi_spacing_page_side
             val layoutConfigData =
                 LayoutConfigData(
-                    topPadding = R.dimen.sushi_spacing_femto,
-                    bottomPadding = padding,
-                    leftPadding = padding,
-                    rightPadding = padding
+                    paddingTop = R.dimen.sushi_spacing_femto,
+                    paddingBottom = padding,
+                    paddingStart = padding,
+                    paddingEnd = padding
                 )
             val instructionItem =
                 ZTextViewItemData(
