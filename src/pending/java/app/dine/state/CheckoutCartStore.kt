@@ -99,23 +99,23 @@ class CheckoutCartStore : CheckoutCartMapper {
                         // Child rows go straight after their header, and only while it is
                         // expanded.
                         if (expanded == 1 && suborders.subOrderSection != null) {
-                            list.addAll(mapSubOrderSections(suborders.subOrderSection, id))
+                            list.addAll(mapSubOrderSections(suborders.subOrderSection!!, id ?: ""))
                         }
 
                         // The separator is added whether or not the block is expanded, so every
                         // user block ends with one.
                         list.add(
                             DineUtils.createSeparatorItemData(
-                                marginTopAndZeroBottom = false,
-                                ignoreLeftAndRightInsets = false,
-                                color = greyColorData,
+                                false,
+                                false,
+                                greyColorData,
                                 id = id
                             )
                         )
                     }
 
                     is DineCheckoutBillItemType1Data -> {
-                        list.add(ZDineCheckoutBillItemType1Data.fromNetworkData(item))
+                        list.add(ZDineCheckoutBillItemType1Data.create(item))
                     }
                     is DineTipSection -> {
                         // Int.MIN_VALUE stands for "no tip selected"
@@ -200,9 +200,9 @@ class CheckoutCartStore : CheckoutCartMapper {
      * Every header and dish row is given the parent sectionId, not an id of its own section.
      */
     override fun mapSubOrderSections(
-        subOrderDataList: MutableList<DineSubOrderSection>,
+        subOrderDataList: List<DineSubOrderSection>,
         sectionId: String
-    ): MutableList<UniversalRvData> {
+    ): List<UniversalRvData> {
         val list = ArrayList<UniversalRvData>()
 
         subOrderDataList.forEach { section ->
@@ -212,12 +212,12 @@ class CheckoutCartStore : CheckoutCartMapper {
                 //Sub order Header
                 list2.add(
                     ZDineMenuSubOrderHeaderData.Companion
-                        .createWithDefaults(
+                        .fromHeader(
                             sectionId,
                             (section.isExpanded ?: 0) == 1,
                             headerData
                         ).apply {
-                            setNetworkData(section)
+                            networkData = section
                             // The top padding is set only when the header already has a layout
                             // config.
                             layoutConfigData?.apply {
@@ -239,9 +239,9 @@ class CheckoutCartStore : CheckoutCartMapper {
                                 id = sectionId
                             },
                             layoutConfigData = LayoutConfigData(
-                                paddingLeft = R.dimen.sushi_spacing_page_side,
-                                paddingRight = R.dimen.sushi_spacing_page_side,
-                                paddingBottom = if (index == section.dishes.size - 1) {
+                                paddingStart = R.dimen.sushi_spacing_page_side,
+                                paddingEnd = R.dimen.sushi_spacing_page_side,
+                                paddingBottom = if (index == (section.dishes?.size ?: 0) - 1) {
                                     R.dimen.sushi_spacing_base
                                 } else {
                                     R.dimen.sushi_spacing_femto
