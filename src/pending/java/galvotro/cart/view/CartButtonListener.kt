@@ -8,7 +8,7 @@ import com.zomato.ui.lib.snippets.GenericCartButton
 class CartButtonListener(val cartSheet: BottomSheetGalvotroPaymentCart) : GenericCartButton.CartActionListener {
 
     override fun onCheckoutClick() {
-        val zrpAction = cartSheet.viewModel.nextAction
+        val zrpAction = cartSheet.viewModel.getNextAction()
         when (zrpAction.ordinal) {
             // The ordinals act as keys for the next-action enum values, so a change to that enum's
             // order changes which branch runs.

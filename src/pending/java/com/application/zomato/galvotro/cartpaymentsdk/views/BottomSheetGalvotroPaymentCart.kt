@@ -285,7 +285,7 @@ class BottomSheetGalvotroPaymentCart :
 
             // Only in these two states does the checkout show the running total with the buy
             // action. In other states the button text comes from clearCart.
-            if (viewModel.nextAction == NextActionType.PLACE_ORDER || viewModel.nextAction == NextActionType.SHOW_CANCEL_AND_PLACE_ORDER ) {
+            if (viewModel.getNextAction() == NextActionType.PLACE_ORDER || viewModel.getNextAction() == NextActionType.SHOW_CANCEL_AND_PLACE_ORDER ) {
                 setCheckoutSection(
                     viewModel.paymentState.orderNote!!,
                     getString(R.string.total),
@@ -311,7 +311,7 @@ class BottomSheetGalvotroPaymentCart :
             viewModel.updateTicketCount(it, false)
         }
         viewModel.paymentState.orderNote = "${viewModel.orderInfo?.userModel?.currency}${viewModel.paymentState.amount}"
-        if (viewModel.nextAction == NextActionType.PLACE_ORDER || viewModel.nextAction == NextActionType.SHOW_CANCEL_AND_PLACE_ORDER) {
+        if (viewModel.getNextAction() == NextActionType.PLACE_ORDER || viewModel.getNextAction() == NextActionType.SHOW_CANCEL_AND_PLACE_ORDER) {
             setCheckoutSection(
                 viewModel.paymentState.orderNote!!,
                 getString(R.string.total),
@@ -335,8 +335,8 @@ class BottomSheetGalvotroPaymentCart :
             return
         }
 
-        when (viewModel.nextAction) {
-            NextActionType.SELECT_PAYMENT_METHOD -> {
+        when (viewModel.getNextAction()) {
+            NextActionType.ADD_PAYMENT -> {
                 setCartButtonEnabled(true)
                 setCartVisible(true)
                 setCheckoutSection(
@@ -347,7 +347,7 @@ class BottomSheetGalvotroPaymentCart :
             }
             // When there is an instrument, the payment row shows it and the checkout shows the
             // total. Without one, the button asks the user to add a payment method.
-            NextActionType.REFRESH, NextActionType.PLACE_ORDER -> {
+            NextActionType.SHOW_CANCEL_AND_PLACE_ORDER, NextActionType.PLACE_ORDER -> {
                 cartButton?.setPaymentLoading(false)
                 viewModel.paymentState.paymentDetails.instrument?.let { instrument ->
                     setCartButtonEnabled(false)
@@ -380,7 +380,7 @@ class BottomSheetGalvotroPaymentCart :
                     setCartVisible(false)
                 }
             }
-            NextActionType.CHANGE_PAYMENT_METHOD_AND_PLACE_ORDER -> {
+            NextActionType.CHANGE_PAYMENT -> {
                 setCartVisible(true)
                 viewModel.paymentState.paymentDetails.instrument?.let {
                     setCartButtonEnabled(false)
@@ -401,7 +401,7 @@ class BottomSheetGalvotroPaymentCart :
                     getString(R.string.change_payment_method)
                 )
             }
-            NextActionType.VERIFY_PHONE_NUMBER -> {
+            NextActionType.ADD_PHONE -> {
                 setCartVisible(true)
                 setCartButtonEnabled(true)
                 setCheckoutSection(
@@ -507,7 +507,7 @@ class BottomSheetGalvotroPaymentCart :
         viewModel.onBoardResult(requestCode, resultCode, data)
     }
 
-    override fun showRetryBanner(show: Boolean, message: String) {
+    override fun showRetryBanner(show: Boolean, message: String?) {
         if (!isAdded) {
             return
         }
@@ -516,7 +516,7 @@ class BottomSheetGalvotroPaymentCart :
             failureLayout?.visibility = View.VISIBLE
             failureLayout?.findViewById<ZTextView>(R.id.tv_fail_subtitle)?.apply {
                 // A blank message keeps the default failure subtitle set in onViewCreated.
-                if (!message.isBlank()) {
+                if (!message.isNullOrBlank()) {
                     text = message
                 }
             }
@@ -525,14 +525,14 @@ class BottomSheetGalvotroPaymentCart :
         }
     }
 
-    override fun showErrorMessage(message: String) {
+    override fun showErrorMessage(message: String?) {
         if (!isAdded) {
             return
         }
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun showToast(isError: Boolean, message: String) {
+    override fun showToast(isError: Boolean, message: String?) {
         if (!isAdded) {
             return
         }
@@ -544,8 +544,8 @@ class BottomSheetGalvotroPaymentCart :
         }
     }
 
-    override fun launchIntent(intent: Intent, result: Int) {
-        startActivityForResult(intent, result)
+    override fun launchIntent(intent: Intent?, result: Int) {
+        intent?.let { startActivityForResult(it, result) }
     }
 
     fun showErrorOverlay(msg: String?) {
