@@ -35,7 +35,7 @@ class GalvotroPaymentViewModel(
             it.explicitStart(
                 owner,
                 object : LifecycleAwarePoller.PollingCallback {
-                    override fun onResponse(result: Any?) {
+                    override fun onPollResponse(result: Any?) {
                         val response = result as GalvotroPaymentStatusResponse?
                         if (response?.response?.status != "success") {
                             paymentStatusLiveData.setValue(
@@ -53,7 +53,7 @@ class GalvotroPaymentViewModel(
                     }
 
                     // A transport failure also ends polling and carries no message.
-                    override fun onFailure(error: Exception?) {
+                    override fun onPollFailure(error: Exception?) {
                         paymentStatusLiveData.setValue(Resource.error())
                         statusPoller?.explicitStop()
                     }

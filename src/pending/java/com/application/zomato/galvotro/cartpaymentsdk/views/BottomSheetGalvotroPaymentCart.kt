@@ -25,7 +25,7 @@ import app.rv.holders.HorizontalListRenderer
 import app.event.main.feature.cart.analytics.trackAddToCart
 import app.galvotro.snippets.CartItemSnippet
 import app.galvotro.cart.ui.CartScreen
-import app.event.main.feature.payment.repo.PaymentCartRepoImpl
+import galvotro.cart.viewmodel.GalvotroPaymentViewModel as PaymentCartRepoImpl
 import app.galvotro.cart.payment.PaymentCartViewModel
 import galvotro.cart.view.CartButtonListener
 import galvotro.cart.view.CartColorProvider
