@@ -27,14 +27,13 @@ import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
 import app.analytics5.SingleLiveEvent
 import app.utils.ResourceUtils
-import galvotro.cart.model.CartPaymentState
 import app.gold.cart.extras.CyraTixMarker
 import gold.cart.curation.CyraTixDelegate
 import app.payments.kit.PaymentKitClient
 import f.b.b.a.tracking.TrackingHolder
 import app.payment.callback.PaymentCompleteListener
 import app.payment.callback.PaymentCompleteResult
-import app.payment.callback.PaymentLifeCycleListener
+import payments.zomato.commons.paymentkitutils.PaymentCompleteStatus
 import app.common.ListUtils
 
 import androidx.lifecycle.ViewModel as d0
@@ -47,15 +46,15 @@ import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
 import payments.zomato.paymentkit.paymentszomato.model.ValdeLixRequest
 import payments.zomato.paymentkit.paymentszomato.model.PreOrderPaymentRequest
 
-class CyraTixViewModel(private val interaction: CyraTixInteraction, lifecycleOwner: n) : ObservableViewModel() {
+class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) : ObservableViewModel() {
 
     interface CyraTixInteraction {
         fun getAdapter(): UniversalAdapter
         fun startActivityForResult(intent: Intent, requestCode: Int)
         fun openCartResult(cartData: CyraTixData, success: Boolean)
-        fun openThankYouPage(cartData: BeldaVikModel)
+        fun openThankYouPage(cartData: BeldaVikModel?)
         fun showMessage(msg: String)
-        fun showDialog(msg: String, footer: String)
+        fun showDialog(title: String? = null, subTitle: String)
         fun showProgress()
         fun setLoading(loading: Boolean)
         fun getContext(): Context?
@@ -69,17 +68,14 @@ class CyraTixViewModel(private val interaction: CyraTixInteraction, lifecycleOwn
      */
     class CartPaymentInstrumentData(instrument: PaymentInstrument): CartButtonData.PaymentInfo {
         private var paymentInstrument: PaymentInstrument? = null
-        override fun getTitle(): String? {
-            return ListUtils.getPaymentMethodTitle()
-        }
+        override val title: String?
+            get() = ListUtils.getPaymentMethodTitle()
 
-        override fun getImageUrl(): String? {
-            return paymentInstrument?.imageURL
-        }
+        override val imageUrl: String?
+            get() = paymentInstrument?.imageURL
 
-        override fun getSubTitle(): String? {
-            return paymentInstrument?.displayText
-        }
+        override val subTitle: String?
+            get() = paymentInstrument?.displayText
 
         init {
             paymentInstrument = instrument
@@ -118,6 +114,10 @@ class CyraTixViewModel(private val interaction: CyraTixInteraction, lifecycleOwn
         }
     }
 
+    /** The page state for errorCode on this view model (see the companion's showError). */
+    fun showError(errorCode: Int, errorSubTitle: String = "", errorTitle: String = ResourceUtils.getString(R.string.error_generic)) =
+        showError(this, errorCode, errorSubTitle, errorTitle)
+
     var paymentKit: PaymentKitClient? = null
     var trackingData: TrackingHolder? = null
     val trackingHelper = CyraTixMarker()
@@ -138,7 +138,7 @@ class CyraTixViewModel(private val interaction: CyraTixInteraction, lifecycleOwn
     var isInitialPayment = true
 
     val cartData = CartPaymentState()
-    private val cyraTixRepository = CyraTixRepository(lifecycleOwner)
+    val cyraTixRepository = CyraTixRepository(lifecycleOwner)
     var errorTitle = ""
     var errorSubTitle = ""
     var pageState: Int = 1
@@ -193,19 +193,19 @@ class CyraTixViewModel(private val interaction: CyraTixInteraction, lifecycleOwn
                                 // Success, known failure and soft failure all go to the same
                                 // result screen, which tells them apart by the status string.
                                 when (paymentCompletedInfo.status) {
-                                    PaymentLifeCycleListener.Status.SUCCESS -> {
+                                    PaymentCompleteStatus.success -> {
                                         handlePaymentCompleted(postRequest, paymentCompletedInfo)
                                     }
-                                    PaymentLifeCycleListener.Status.KNOWN_FAILED -> {
+                                    PaymentCompleteStatus.failed -> {
                                         handlePaymentCompleted(postRequest, paymentCompletedInfo)
                                     }
-                                    PaymentLifeCycleListener.Status.UNKNOWN_OR_SOFT_FAILED -> {
+                                    PaymentCompleteStatus.unknown -> {
                                         handlePaymentCompleted(postRequest, paymentCompletedInfo)
                                     }
-                                    // ACTION_URL with an intent hands off to another screen under
+                                    // A pending payment with an intent hands off to another screen under
                                     // request code 902; without one it is reported as a completed
                                     // result.
-                                    PaymentLifeCycleListener.Status.ACTION_URL -> {
+                                    PaymentCompleteStatus.pending -> {
                                         paymentCompletedInfo.intent?.let {
                                             interaction.startActivityForResult(it, 902)
                                         }?: handlePaymentCompleted(postRequest, paymentCompletedInfo)
@@ -224,7 +224,7 @@ class CyraTixViewModel(private val interaction: CyraTixInteraction, lifecycleOwn
         }
     }
 
-    private fun handlePaymentCompleted(postRequest : ValdeLixRequest?, paymentCompletedInfo: PaymentCompleteResult){
+    fun handlePaymentCompleted(postRequest : ValdeLixRequest?, paymentCompletedInfo: PaymentCompleteResult){
         // Blank messages are passed on as null so the result screen can choose its own text.
         val message = paymentCompletedInfo.message?.let {
             if (it.isNotBlank()) it else null

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,7 +26,6 @@ import app.gold.cart.callbacks.CartButtonEnabledObserver
 import app.gold.cart.callbacks.CartScrollListener
 import app.gold.cart.callbacks.DineProgressObserver
 import app.gold.cart.callbacks.CyraTixActionListener
-import com.application.zomato.gold.newgold.cart.viewhelpers.GoldCartActionListenerImpl
 import app.gold.cart.callbacks.CyraTixItemDecoration
 import app.gold.cart.callbacks.CyraTixItemProvider
 import app.gold.cart.callbacks.CyraTixViewActions
@@ -36,7 +36,7 @@ import app.gold.cart.payment.CyraTixViewModel
 import app.location.core.LocationController.LocationHelper
 import com.library.zomato.ordering.snippets.renderers.CartSnippetRenderer
 import com.library.zomato.ordering.tracking.TrackingHelper
-import com.library.zomato.ordering.utils.SnippetRendererHelper
+import app.home.observers.RendererFactory as SnippetRendererHelper
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 import app.payments.kit.PaymentKitClient
@@ -57,13 +57,13 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
     var binding: FragmentGoldCartBinding? = null
     val cartPresenter = CyraTixPresenter(CyraTixViewActions(this))
 
-    val recycler: RecyclerView.t = CartScrollListener(this)
+    val recycler: RecyclerView.OnScrollListener = CartScrollListener(this)
 
 
     val ratio = 0.75
 
     private val viewModelLazy by lazy {
-        ViewModelProvider(this, CyraTixViewModel.ViewModelFactory(GoldCartActionListenerImpl(this), this)).get(CyraTixViewModel::class.java)
+        ViewModelProvider(this, CyraTixViewModel.ViewModelFactory(CyraTixViewActions(this), this)).get(CyraTixViewModel::class.java)
     }
 
     fun getCartViewModel() : CyraTixViewModel {
@@ -72,7 +72,7 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
 
     interface CartFragmentListener {
         fun onCartDismissed()
-        fun hideKeyboard(v: View)
+        fun hideKeyboard(v: View?)
     }
 
     private val adapterLazy by lazy {
@@ -87,6 +87,12 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
     }
 
     companion object {
+
+        /** Shows the cart sheet with the plan extras (plan id, amount, promo flags) as its arguments. */
+        @JvmStatic
+        fun show(extras: Bundle?, fragmentManager: FragmentManager) {
+            CyraTixFragment().apply { arguments = extras }.show(fragmentManager, "CyraTixFragment")
+        }
 
         @JvmStatic
         fun startPayment(cartFragment: CyraTixFragment){
@@ -125,7 +131,7 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
 
                     val paymentInfoJson =
                         paymentInfo.let{
-                            cartFragment.getCartViewModel().paymentsManager?.getPaymentToken(
+                            cartFragment.getCartViewModel().paymentKit?.getPaymentToken(
                                 it,
                                 preOrderPaymentRequest
                             )
@@ -409,7 +415,7 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
                                         if (goldResponse.response?.cartButtonNetworkData != null) {
                                             //Initializing the sdk
                                             it.cartFragment.context?.let { context ->
-                                                it.paymentsManager = PaymentKitClient(
+                                                it.paymentKit = PaymentKitClient(
                                                     context, PaymentConfig(
                                                         "",
                                                         goldResponse.response?.paymentSdkData?.countryID.toString()
@@ -422,7 +428,7 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
                                             it.showError(600)
                                             it.loaderLiveData.postValue(true)
 
-                                            it.paymentsManager?.setDefaultPaymentMethod(
+                                            it.paymentKit?.setDefaultPaymentMethod(
                                                 CyraTixPaymentCallback(
                                                     it,
                                                     goldResponse
@@ -506,7 +512,7 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
                     getCartViewModel().let {
                         data?.let { intent ->
                             it.cartData.paymentInstrument =
-                                it.paymentsManager?.getEligibilityInfo(intent)
+                                it.paymentKit?.getEligibilityInfo(intent)
                             it.cartFragment.fetchCart(true)
                         }
                     }
@@ -542,7 +548,7 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
                     getCartViewModel().let {
                         val orderRequest = it.cartData.postOrderRequest
                         if (orderRequest != null && data != null) {
-                            val paymentResultObject = it.paymentsManager?.parseResult(data)
+                            val paymentResultObject = it.paymentKit?.parseResult(data)
                             paymentResultObject?.let {
                                 getCartViewModel().handlePaymentCompleted(
                                     orderRequest,
