@@ -15,7 +15,7 @@ class BottomButtonClickListener(
     override fun onClick(v: View) {
         response.bottomButton?.run {
             clickAction?.let { clickAction ->
-                fragment.handleClickAction(clickAction)
+                fragment.handleClickActionUsingData(clickAction)
             } ?: run {
                 fragment.updateGiftingParams(response.postbackParams)
             }

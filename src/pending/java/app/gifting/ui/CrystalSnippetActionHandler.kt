@@ -10,20 +10,20 @@ import com.library.zomato.ordering.gifting.GiftingFragment
 class CrystalSnippetActionHandler(private val fragment: GiftingFragment) :
     CrystalSnippetInteraction {
     override fun onImageClick(data: CrystalSnippetDataType1) {
-        // A null image, button or action is passed on as null; the fragment's handleClickAction
+        // A null image, button or action is passed on as null; the fragment's handleClickActionUsingData
         // receives it.
-        fragment.handleClickAction(data.leftImage?.clickAction)
+        fragment.handleClickActionUsingData(data.leftImage?.clickAction)
     }
 
     override fun onSnippetClick(data: CrystalSnippetDataType1) {
-        fragment.handleClickAction(data.clickAction)
+        fragment.handleClickActionUsingData(data.clickAction)
     }
 
     override fun onRightButtonClick(data: CrystalSnippetDataType1) {
-        fragment.handleClickAction(data.rightButton?.clickAction)
+        fragment.handleClickActionUsingData(data.rightButton?.clickAction)
     }
 
     override fun onBottomButtonClick(data: CrystalSnippetDataType1) {
-        fragment.handleClickAction(data.bottomButton?.clickAction)
+        fragment.handleClickActionUsingData(data.bottomButton?.clickAction)
     }
 }

@@ -13,19 +13,19 @@ import androidx.lifecycle.Observer
 class OverlayObserver<T>(private val fragment: GiftingFragment) : Observer<T> {
     override fun onChanged(overlayState: T) {
         (overlayState as NitroOverlayData?)?.let {
-            (fragment.`_$_findCachedViewById`(R.id.parent_overlay) as? NitroOverlay)?.setItem(it)
+            (fragment.view?.findViewById<View>(R.id.parent_overlay) as? NitroOverlay<NitroOverlayData>)?.setItem(it)
         }
         // Only the error overlay (type 1) keeps the container on screen
         when ((overlayState as NitroOverlayData?)?.overlayType) {
             // Every other type, and null, hides the container, including the loading-time reset to
             // type 0.
             1 -> {
-                (fragment.`_$_findCachedViewById`(R.id.parent_overlay) as NitroOverlay?)?.apply {
+                (fragment.view?.findViewById<View>(R.id.parent_overlay) as NitroOverlay<*>?)?.apply {
                     visibility = View.VISIBLE
                 }
             }
             else -> {
-                (fragment.`_$_findCachedViewById`(R.id.parent_overlay) as NitroOverlay?)?.apply {
+                (fragment.view?.findViewById<View>(R.id.parent_overlay) as NitroOverlay<*>?)?.apply {
                     visibility = View.GONE
                 }
             }

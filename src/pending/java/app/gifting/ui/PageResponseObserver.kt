@@ -25,41 +25,41 @@ class PageResponseObserver<T>(private val fragment: GiftingFragment) : Observer<
             val imageHeight = (ViewUtils.getScreenWidth() / 1.14).toInt()
             // Starts the fade before the height and visibility change so both animate.
             TransitionManager.beginDelayedTransition(
-                fragment.`_$_findCachedViewById`(R.id.bill_board_container) as FrameLayout, Fade(1)
+                fragment.view?.findViewById<View>(R.id.bill_board_container) as FrameLayout, Fade(1)
             )
-            (fragment.`_$_findCachedViewById`(R.id.billboard_image) as AppCompatImageView)
+            (fragment.view?.findViewById<View>(R.id.billboard_image) as AppCompatImageView)
                 .layoutParams.height =
                 imageHeight
 
-            (fragment.`_$_findCachedViewById`(R.id.billBoardLayout) as LinearLayout).visibility =
+            (fragment.view?.findViewById<View>(R.id.billBoardLayout) as LinearLayout).visibility =
                 View.VISIBLE
             ZImageLoader.loadImageWithDrawable(
-                fragment.`_$_findCachedViewById`(R.id.billboard_image) as AppCompatImageView?,
+                fragment.view?.findViewById<View>(R.id.billboard_image) as AppCompatImageView?,
                 null,
                 page.headerBanner?.url,
                 0,
                 getPlaceholderDrawableDefault(
-                    null, fragment.`_$_findCachedViewById`(R.id.billboard_image) as AppCompatImageView?
+                    null, fragment.view?.findViewById<View>(R.id.billboard_image) as AppCompatImageView?
                 )
             )
         } else {
             TransitionManager.beginDelayedTransition(
-                fragment.`_$_findCachedViewById`(R.id.bill_board_container) as FrameLayout, null
+                fragment.view?.findViewById<View>(R.id.bill_board_container) as FrameLayout, null
             )
-            (fragment.`_$_findCachedViewById`(R.id.billBoardLayout) as LinearLayout).visibility =
+            (fragment.view?.findViewById<View>(R.id.billBoardLayout) as LinearLayout).visibility =
                 View.GONE
         }
 
 
-        (fragment.`_$_findCachedViewById`(R.id.bottom_button) as ZButton).setDataWithVisibility(
+        (fragment.view?.findViewById<View>(R.id.bottom_button) as ZButton).setDataWithVisibility(
             page.bottomButton
         )
-        (fragment.`_$_findCachedViewById`(R.id.bottom_button) as ZButton).setOnClickListener(
+        (fragment.view?.findViewById<View>(R.id.bottom_button) as ZButton).setOnClickListener(
             BottomButtonClickListener(fragment, page)
         )
-        (fragment.`_$_findCachedViewById`(R.id.bottom_button) as ZButton).isEnabled =
-            page.bottomButton != null && page.bottomButton?.isActionDisabled == false
-        (fragment.`_$_findCachedViewById`(R.id.bottom_button) as ZButton).isClickable =
-            page.bottomButton != null && page.bottomButton?.isActionDisabled == false
+        (fragment.view?.findViewById<View>(R.id.bottom_button) as ZButton).isEnabled =
+            page.bottomButton != null && page.bottomButton?.isActionDisabled == 0
+        (fragment.view?.findViewById<View>(R.id.bottom_button) as ZButton).isClickable =
+            page.bottomButton != null && page.bottomButton?.isActionDisabled == 0
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 class ShimmerVisibilityObserver<T>(private val fragment: GiftingFragment) : Observer<T> {
     override fun onChanged(shouldShowShimmer: T) {
         (shouldShowShimmer as Boolean?)?.let {
-            (fragment.`_$_findCachedViewById`(R.id.shimmerView) as ShimmerView?)?.apply {
+            (fragment.view?.findViewById<View>(R.id.shimmerView) as ShimmerView?)?.apply {
                 // Visibility and animation change together so the shimmer never animates while
                 // hidden.
                 if (it) {

@@ -42,7 +42,7 @@ class BankOfferViewHolder(item: LegacyItem?) : BaseHrvRestaurantViewModel<BankOf
         // The fixed value 2 is passed to computeMinusProduct together with the aspect-ratio dimen
         // and the card width.
         val ratio = 2
-        return CommonHelpers.computeMinusProduct(R.dimen.bank_offer_card_aspect_ratio, ratio, cardWidth)
+        return CommonHelpers.computeMinusProduct(R.dimen.bank_offer_card_aspect_ratio, ratio, getCardWidth())
     }
 
     override fun getDescriptionMaxLines(): Int {

@@ -28,7 +28,7 @@ class BottomButtonObserver<T>(private val fragment: HomeListGenericHeaderFragmen
 
             fragment.requireView().findViewById<ZTouchInterceptRecyclerView>(R.id.homeRecyclerView)
                 .setPaddingFromResourcesDefault(
-                    bottomPadding = bottomPadding
+                    bottom = bottomPadding
                 )
         }
     }

@@ -25,7 +25,7 @@ class HomeListLoadingObserver<T>(private val fragment: HomeListGenericHeaderFrag
                     // Every other list, including an empty one, gets mini padding.
                     fragment.requireView().findViewById<ZTouchInterceptRecyclerView>(R.id.homeRecyclerView)
                         .setPaddingFromResourcesDefault(
-                        topPadding = if (data.getOrNull(0) is ImageTextSnippetDataType12)
+                        top = if (data.getOrNull(0) is ImageTextSnippetDataType12)
                             R.dimen.sushi_spacing_base
                         else
                             R.dimen.sushi_spacing_mini,

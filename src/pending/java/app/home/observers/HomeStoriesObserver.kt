@@ -70,7 +70,7 @@ class HomeStoriesObserver<T>(
                     fragment.activity?.run {
                         // Starting an activity from a finishing or destroyed one is skipped.
                         if (!isFinishing && !isDestroyed)
-                            AldaNorActivity.start(
+                            AldaNorActivity.launch(
                                 this,
                                 AldaNorPiggybackWrapper(
                                     stories,

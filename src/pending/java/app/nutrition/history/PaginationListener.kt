@@ -8,7 +8,7 @@ class PaginationListener(val fragment: GenericOrderHistoryFragment) :
     /**
      * Load-more is offered only while the view model reports further pages.
      */
-    override fun shouldLoadMore(): Boolean = fragment.viewModel.hasMore()
+    override fun shouldLoadMore(): Boolean = fragment.viewModel.hasMore
     override fun onLoadMore(data: Any?) {
         // Passes false to fetch the next page rather than reloading.
         fragment.viewModel.refresh(false)

@@ -15,7 +15,7 @@ class FawAuthResultHandler : Callback<AuthResponse> {
 
     override fun onSuccess(response: AuthResponse) {
         // Info is updated before the resource is set, so observers of success see the new values.
-        FawAuthInfoManagerImpl.updateAuthInfo(response.subtitle, response.actionText, response.title, response.linkedState)
+        FawAuthInfoManagerImpl.updateAuthInfoDetails(response.subtitle, response.actionText, response.title, response.linkedState)
         FawAuthInfoManagerImpl.authResource.value = Resource.success(response)
     }
 }

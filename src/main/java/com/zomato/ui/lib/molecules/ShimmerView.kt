@@ -53,6 +53,10 @@ class ShimmerView @JvmOverloads constructor(
         }
     }
 
+    fun startShimmer() = startShimmerAnimation()
+
+    fun stopShimmer() = stopShimmerAnimation()
+
     // The inflated layout is tagged with its id so the same layout is not inflated twice
     fun setShimmerLayout(resId: Int) {
         // With no layout yet the tag counts as 0, so resId 0 inflates nothing.

@@ -124,7 +124,7 @@ class GiftingFragment : ZomatoFragment() {
         // The recycler view is looked up again later, so each lookup must resolve to the same
         // R.id.recycler_view in gifting_fragment.
         requireView().findViewById<RecyclerView>(R.id.recycler_view).apply {
-            layoutManager = SpanLayoutConfigGridLayoutManager(this@GiftingFragment.context, spanLayoutConfigProvider = GiftingSpanLookup(this@GiftingFragment))
+            layoutManager = SpanLayoutConfigGridLayoutManager(this@GiftingFragment.requireContext(), itemLookup = GiftingSpanLookup(this@GiftingFragment))
                     .apply { M = true }
 
             // Spacing is added only when the adapter exists, because the spacing provider needs it
@@ -163,7 +163,7 @@ class GiftingFragment : ZomatoFragment() {
      * Known action types are handled locally; anything else goes either to a popup (AlertData) or
      * to the shared action helper. A popup's own click action re-enters this method.
      */
-    private fun handleClickActionUsingData(clickAction: ActionItemData?) {
+    fun handleClickActionUsingData(clickAction: ActionItemData?) {
         var isHandled = false
         clickAction?.actionType?.let {
             when (it) {

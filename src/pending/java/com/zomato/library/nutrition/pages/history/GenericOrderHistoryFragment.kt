@@ -104,7 +104,7 @@ class GenericOrderHistoryFragment : BaseFragment() {
 
         header?.findViewById<View>(R.id.backIcon)?.setOnClickListener(BackClickListener(this))
 
-        rv.layoutManager = SpanLayoutConfigGridLayoutManager(context, provider = SpanConfigProvider(this)).apply {
+        rv.layoutManager = SpanLayoutConfigGridLayoutManager(requireContext(), itemLookup = SpanConfigProvider(this)).apply {
             recycleChildrenOnDetach = true
         }
         rv.adapter = adapter
@@ -121,7 +121,7 @@ class GenericOrderHistoryFragment : BaseFragment() {
         // Observers are tied to viewLifecycleOwner so they detach when the view is destroyed and
         // are not duplicated when the view is recreated.
         viewModel.headerData.observe(viewLifecycleOwner, HeaderObserver(this))
-        viewModel.getResults().observe(viewLifecycleOwner, ResourceObserver(this))
+        viewModel.results.observe(viewLifecycleOwner, ResourceObserver(this))
         // Starts the first load after the observers are registered.
         viewModel.refresh(true)
     }
