@@ -1,6 +1,8 @@
 package app.helpers
 
 import android.app.Activity
+import android.content.Context
+import android.widget.Toast
 import app.util2.CommonHelpers
 
 /**
@@ -15,6 +17,13 @@ object ActivityUtils {
     /** True when there is no [activity], or it is finishing or destroyed. */
     @JvmStatic
     fun isActivityInvalid(activity: Activity?): Boolean = activity == null || isActivityDestroyed(activity)
+
+    /** Shows [message] as a toast, for [duration] (Toast.LENGTH_SHORT when null); an empty message shows nothing. */
+    @JvmStatic
+    fun showMessage(context: Context, message: String?, duration: Int?) {
+        if (message.isNullOrEmpty()) return
+        Toast.makeText(context, message, duration ?: Toast.LENGTH_SHORT).show()
+    }
 
     @JvmStatic
     fun isValidEmail(email: String): Boolean = CommonHelpers.isValidEmail(email)

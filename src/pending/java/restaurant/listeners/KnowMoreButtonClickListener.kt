@@ -10,7 +10,7 @@ import com.zomato.ui.lib.data.button.ButtonData
 class KnowMoreButtonClickListener(val buttonData: ButtonData, val fragment: RestaurantKnowMoreFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         buttonData.clickAction?.let {
-            fragment.handleButtonAction(it)
+            fragment.handleClickAction(it)
         }
     }
 }

@@ -5,10 +5,10 @@ import app.common.interaction.listeners.ClickListener
 import com.application.zomato.newRestaurant.view.RestaurantKnowMoreFragment
 
 /**
- * Every click expands the fragment content through showMore.
+ * Every click reloads the fragment content through loadData.
  */
 class KnowMoreClickListener(val fragment: RestaurantKnowMoreFragment) : ClickListener {
     override fun onClick(v: View?) {
-        fragment.showMore()
+        fragment.loadData()
     }
 }

@@ -6,13 +6,13 @@ import com.library.zomato.ordering.data.NavigationActions
 /**
  * deferredActionData is accepted but never stored; run only triggers onClick3.
  */
-class ResMenuDeferredRunnable(menuActivityRef: ResMenuCartActivity.ClickHandler,
+class ResMenuDeferredRunnable(menuActivityRef: ResMenuCartActivity,
                               deferredActionData: NavigationActions) : Runnable {
 
     val menuActivityRef = menuActivityRef
 
     override fun run() {
-        menuActivityRef.activity.onClick3()
+        menuActivityRef.onClick3()
     }
 
 }

@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.list.item.LegacyItem
 import app.list.section.ListSectionPresenter
 import app.merchant.post.HomeItemAdapter
+import com.zomato.ui.android.mvvm.data.HorizontalRvListItemData
 
-class PhotoGridSection(interaction: LegacyItem) : ListSectionPresenter() {
+class PhotoGridSection(interaction: LegacyItem) : ListSectionPresenter<HorizontalRvListItemData>() {
 
     /**
      * Replaceable, and the adapter getter always returns the current instance.
      */
-    var itemAdapter: HomeItemAdapter = HomeItemAdapter(interaction)
+    internal var itemAdapter: HomeItemAdapter = HomeItemAdapter(interaction)
 
-    override val adapter: RecyclerView.Adapter<*>
-        get() = itemAdapter
+    override fun getAdapter(): RecyclerView.Adapter<*> = itemAdapter
 }

@@ -213,7 +213,7 @@ class RestaurantShopfrontViewModel(
         }
 
         override fun getCarouselVideoInteraction(): VideoPlaybackListener? {
-            return VideoPlaybackCallback(this)
+            return VideoPlaybackCallback(this@RestaurantShopfrontViewModel)
         }
 
         override fun onSeeAllPhotos() {

@@ -4,7 +4,7 @@ import app.video.controls.ui.VideoPlaybackListener
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
 
-class VideoPlaybackCallback(val callbacks: RestaurantShopfrontViewModel.Callbacks): VideoPlaybackListener {
+class VideoPlaybackCallback(val viewModel: RestaurantShopfrontViewModel): VideoPlaybackListener {
 
     /**
      * Always reports playback end as handled.
@@ -13,6 +13,6 @@ class VideoPlaybackCallback(val callbacks: RestaurantShopfrontViewModel.Callback
 
     override fun onFullScreenClicked(data: BaseVideoData, playbackInfo: PlaybackInfo) {
         // Does nothing when there is no host or page view.
-        callbacks.outer.host?.getPageView()?.playVideo(data, playbackInfo)
+        viewModel.host?.getPageView()?.playVideo(data, playbackInfo)
     }
 }

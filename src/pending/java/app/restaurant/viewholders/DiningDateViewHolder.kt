@@ -27,6 +27,6 @@ internal class DiningDateViewHolder constructor(itemView: View, restaurantIntera
         // Gives the date box a rounded outline once at creation, using the tiny spacing as stroke
         // width and size_32 as corner radius, with the two colours for stroke and fill; binding
         // later does not redraw it.
-        ViewBindings.setStroke(dateLayout, ResourceHelper.getDimensionPixelOffset(R.dimen.tiny_spacing), ResourceHelper.getColor(R.color.sushi_red_100), ResourceHelper.getColor(R.color.sushi_grey_500), ResourceHelper.getDimensionPixelOffset(R.dimen.size_32))
+        ViewBindings.setStroke(dateLayout, ResourceHelper.getDimensionPixelOffset(R.dimen.tiny_spacing).toFloat(), ResourceHelper.getColor(R.color.sushi_red_100), ResourceHelper.getColor(R.color.sushi_grey_500), ResourceHelper.getDimensionPixelOffset(R.dimen.size_32).toFloat())
     }
 }

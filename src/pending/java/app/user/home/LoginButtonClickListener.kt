@@ -11,7 +11,7 @@ import com.application.zomato.tabbed.user.HomeUserFragment
 class LoginButtonClickListener(val fragment : HomeUserFragment, interval : Long) : DebouncedClickListener(interval) {
 
     override fun onDebouncedClick(view: View) {
-        fragment.startActivity(ZomatoActivity.newIntent(fragment.context,"HomeUserFragmentLoginButton"))
+        fragment.startActivity(ZomatoActivity.createIntent(fragment.context,"HomeUserFragmentLoginButton"))
     }
 
 }

@@ -34,7 +34,7 @@ class AutoSuggestEditorActionListener(private val fragment: AutoSuggestionV14Fra
             if (metaPayload != null) {
                 model.put("app_metadata", metaPayload)
             }
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.sendEvent(
                 "zautosuggestion_events_log",
                 model
             )

@@ -17,10 +17,10 @@ import app.utils.CollectionUtils
 class AutoSuggestPillObserver<T>(private val fragment: AutoSuggestionV14Fragment) : Observer<HorizontalListContainer> {
     override fun onChanged(horizontalListContainer: HorizontalListContainer) {
         if (CollectionUtils.isNullOrEmpty(horizontalListContainer.horizontalListItems)) {
-            val adapter: UniversalAdapter = fragment.stickyAdapter.value
+            val adapter: UniversalAdapter = fragment.stickyAdapter
             // Clears only when something is there, so an already empty adapter is left untouched.
             if (adapter.itemCount > 0) {
-                adapter.clearItems()
+                adapter.clear()
             }
             fragment.requireView().findViewById<HorizontalPillView>(R.id.stickyPillView).visibility = View.GONE
         } else {

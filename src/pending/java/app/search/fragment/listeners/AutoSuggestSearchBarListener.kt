@@ -38,7 +38,7 @@ class AutoSuggestSearchBarListener(private val fragment: AutoSuggestionV14Fragme
                 if (metaPayload != null) {
                     model.put("app_metadata", metaPayload)
                 }
-                AnalyticsTracker.trackEvent(
+                AnalyticsTracker.sendEvent(
                     "zautosuggestion_events_log",
                     model
                 )
@@ -84,7 +84,7 @@ class AutoSuggestSearchBarListener(private val fragment: AutoSuggestionV14Fragme
         if (metaPayload != null) {
             model.put("app_metadata", metaPayload)
         }
-        AnalyticsTracker.trackEvent(
+        AnalyticsTracker.sendEvent(
             "zautosuggestion_events_log",
             model
         )
@@ -98,7 +98,7 @@ class AutoSuggestSearchBarListener(private val fragment: AutoSuggestionV14Fragme
             return
         }
         val adapter: UniversalAdapter = fragment.autoSuggestAdapter
-        adapter.clearItems()
+        adapter.clear()
     }
 
     override fun onLeftIconClick() {

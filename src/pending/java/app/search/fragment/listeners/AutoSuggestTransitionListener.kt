@@ -15,7 +15,7 @@ class AutoSuggestTransitionListener(private val fragment: AutoSuggestionV14Fragm
     override fun onTransitionStart(transition: Transition?) {
         ViewAnimations.animateTranslationY(
             fragment.requireView().findViewById<LinearLayout>(R.id.auto_suggest_animated_container), 300L, ViewAnimations.accelerateInterpolator, 0f,
-            ViewUtils.getDeviceHeight()
+            ViewUtils.getDeviceHeight().toFloat()
         ).start()
     }
 

@@ -10,6 +10,6 @@ import com.zomato.ui.lib.organisms.snippets.floatingwidget.ZFloatingPillWidgetDa
  */
 class FloatingPillObserver<T>(private val fragment: AutoSuggestionV14Fragment) : Observer<FloatingPillWidget> {
     override fun onChanged(t: FloatingPillWidget) {
-        fragment.floatingPillView?.setData(ZFloatingPillWidgetData.from(t))
+        fragment.floatingPillView?.setData(ZFloatingPillWidgetData.create(t))
     }
 }

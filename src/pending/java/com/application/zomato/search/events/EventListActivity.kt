@@ -44,7 +44,7 @@ class EventListActivity : ToolbarActivity(), ComponentLocator {
         // The tag lets the fragment be found again by name.
         transaction.replace(
             R.id.container,
-            EventListFragment.createFragment(intent?.extras, true),
+            EventListFragment.newInstance(intent?.extras, true),
             "EventListFragment"
         )
         transaction.commitAllowingStateLoss()

@@ -634,7 +634,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
                         )
                     )
                     .also {
-                        it.setActionListener(OrderScheduleActionListener(fragmentManager, this@HomeListFragment, data))
+                        it.setButtonClickListener(OrderScheduleActionListener(fragmentManager, this@HomeListFragment, data))
                     }
                     .show(fragmentManager, "OrderSchedulingSelectorFragment")
             }

@@ -14,6 +14,6 @@ import com.zomato.ui.lib.data.action.ApiCallActionData
 class OrderScheduleActionListener(manager: FragmentManager, private val homeFragment: HomeListFragment, data: ApiCallActionData?) : OrderScheduleSelectorFragment.ButtonClickListener {
     override fun onButtonClicked(actionData: ActionItemData) {
         // Any clicked action triggers a refresh that reports back to this home fragment.
-        RefreshDispatcher.instance.dispatchRefresh(actionData, HomeRefreshCallback(homeFragment))
+        RefreshDispatcher.dispatchRefresh(actionData, HomeRefreshCallback(homeFragment))
     }
 }

@@ -85,24 +85,24 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
         get() = requireView().findViewById(R.id.stickyPillView)
 
 
-    private var floatingPillView: FloatingPillView? = null
-    private lateinit var autoSuggestViewModel: AutoSuggestViewModel
+    var floatingPillView: FloatingPillView? = null
+    lateinit var autoSuggestViewModel: AutoSuggestViewModel
     internal lateinit var autoSuggestAdapter: UniversalAdapter
     /**
      * Lazy, so stickyPillView must be inflated before the first access.
      */
-    private val stickyAdapter: UniversalAdapter by lazy {
+    val stickyAdapter: UniversalAdapter by lazy {
         stickyPillView.adapter
     }
 
-    private var query = ""
+    var query = ""
 
-    private var searchId: String? = null
+    var searchId: String? = null
 
-    private var trackingInitModel: AutoSuggestionV14Activity.Companion.TrackingInitModel? = null
+    var trackingInitModel: AutoSuggestionV14Activity.Companion.TrackingInitModel? = null
     private var searchBarPlaceholder: String = ResourceHelper.getString(R.string.start_typing)
 
-    private var shouldRefresh = true
+    var shouldRefresh = true
 
     private fun setupRecyclerView() {
         search_recyclerview.apply {

@@ -7,6 +7,6 @@ class AutoSuggestionV14FragmentObserveAutoSuggestViewModelClosure4(val f: AutoSu
      * Forwards a removal event from the view model to the adapter.
      */
     override fun invoke(it: RemoveItemFromAdapterData) {
-        f.autoSuggestAdapter.removeItem(it)
+        f.autoSuggestAdapter.addItemWithSeparators(it)
     }
 }

@@ -124,6 +124,5 @@ class SearchV14Activity : BaseActivity(), ChildConditionProvider {
         }
     }
 
-    override val child: ConditionChecker?
-        get() = null
+    override fun getChild(): ConditionChecker? = null
 }

@@ -180,6 +180,11 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
         searchViewModel.refreshWithAppliedFilterOrGetInitalData()
     }
 
+    /** Reloads the results, keeping the applied filters, as a search refresh event does. */
+    fun refresh() {
+        searchViewModel.refreshWithAppliedFilterOrGetInitalData()
+    }
+
     val rgbEvaluator: RgbEvaluator by lazy(SearchV14FragmentRgbEvaluatorClosure2)
     var startActionColor = ResourceUtils.getColor(R.color.sushi_white)
 

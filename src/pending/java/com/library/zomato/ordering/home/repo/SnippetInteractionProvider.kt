@@ -506,7 +506,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
     }
 
     override fun onImageTextType1Click(dataType: ImageTextSnippetDataType1) {
-        handleClickActionEvent(dataType.getClickAction(), null)
+        handleClickActionEvent(dataType.clickAction, null)
     }
 
     override fun onImageTextType1V2Click(dataType: V2ImageTextSnippetDataType1?) {
