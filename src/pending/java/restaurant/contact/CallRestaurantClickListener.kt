@@ -24,9 +24,9 @@ class CallRestaurantClickListener(
         // Without the popup container in the layout there is nowhere to put the fragment.
         if (mContext.findViewById<View?>(R.id.popup_fragment_call_main) == null) return
         val callFragmentTemp = FragmentHelper.findFragment(mContext, "CALL_FRAGMENT_POPUP")
-        // A popup that is already added is refreshed instead of being replaced
+        // A popup that is already added is toggled instead of being replaced
         if (callFragmentTemp is RestaurantCallFragment && callFragmentTemp.isAdded) {
-            callFragmentTemp.refresh()
+            callFragmentTemp.toggleCallPanel()
             return
         }
         val callFragment = RestaurantCallFragment()

@@ -27,10 +27,10 @@ internal class MenuCallClickListener(phone: String, activity: RestaurantMenuBase
 
     override fun onClick(v: View) {
         val phoneData = RestaurantContactNextPageData()
-        phoneData.setPhone(phone)
+        phoneData.phone = phone
         var menuActivity: RestaurantMenuBaseActivity? = activity
         val rId = resId
-        RestaurantEvents.trackCallClicked(rId.toString(), "Menu")
+        RestaurantEvents.logCallButtonTapped(rId.toString(), "Menu")
         // A finishing or destroyed activity clears menuActivity, so the click does nothing after
         // the tracking event.
         if (!(!activity.isFinishing && !activity.isDestroyed)) {

@@ -32,7 +32,7 @@ internal abstract class RestaurantMenuBaseActivity : ToolbarActivity(), ResultLi
     override fun onResult(source: Int, phoneNum: String) {
         // Dials only while the activity is alive, the permission check passes and the number is
         // non-empty.
-        if (!this.isFinishing && !this.isDestroyed && PermissionChecker.hasPermission(this) && !TextUtils.isEmpty(phoneNum)) {
+        if (!this.isFinishing && !this.isDestroyed && PermissionChecker.requestCallPhonePermission(this) && !TextUtils.isEmpty(phoneNum)) {
             RestaurantCallHandler(this, phoneNum, source).execute(null)
         }
     }
@@ -97,7 +97,7 @@ internal abstract class RestaurantMenuBaseActivity : ToolbarActivity(), ResultLi
                 resId = bundleForMenuGallery.getInt("RESTAURANT_ID")
                 resPhoneNumber = bundleForMenuGallery.getString("RESTAURANT_PHONE")
             }
-            getSupportActionBar()?.g()
+            getSupportActionBar()?.hide()
             val orpHeaderLayout: LinearLayout = findViewById<LinearLayout>(R.id.menuToolbarContainer)
             orpHeaderLayout.setVisibility(View.VISIBLE)
             orpHeaderLayout.findViewById<ZIconFontTextView>(R.id.toolbar_arrow_back).apply {
@@ -124,8 +124,8 @@ internal abstract class RestaurantMenuBaseActivity : ToolbarActivity(), ResultLi
 
         val transaction = fm.beginTransaction()
         // The fragment is added under the same tag that is looked up above.
-        transaction.l(R.id.container, menuFragment!!, "MENU_FRAGMENT_TAG")
-        transaction.h()
+        transaction.replace(R.id.container, menuFragment!!, "MENU_FRAGMENT_TAG")
+        transaction.commitAllowingStateLoss()
     }
 
     abstract fun createMenuFragment(): MenuSeeAllFragment

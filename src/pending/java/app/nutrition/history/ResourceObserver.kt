@@ -58,7 +58,7 @@ class ResourceObserver<T>(val fragment: GenericOrderHistoryFragment) :
                                 } else {
                                     snippetStyle.apply {
                                         sortOrder = -1
-                                        titleResId = EmptyStateIcons.NO_CONTENT
+                                        setTitleResId(EmptyStateIcons.emptyCartIcon)
                                         // The fallback string is reached only if the message turns
                                         // null after the isEmpty check.
                                         subtitle = data ?: ResourceHelper.getString(R.string.nothing_here_yet)

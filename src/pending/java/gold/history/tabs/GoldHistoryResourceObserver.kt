@@ -8,10 +8,10 @@ import com.application.zomato.gold.newgold.history.GoldHistoryFragment
 import com.library.zomato.ordering.searchv14.source.curators.SearchResultCurator
 import com.zomato.commons.network.Resource
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class GoldHistoryResourceObserver<T>(private val fragment: GoldHistoryFragment) : u<Any?> {
-    override fun Tl(data: Any?) {
+class GoldHistoryResourceObserver<T>(private val fragment: GoldHistoryFragment) : Observer<Any?> {
+    override fun onChanged(data: Any?) {
         // A null emission is ignored and leaves the current overlay and list untouched.
         data ?: run {
             return
@@ -20,7 +20,7 @@ class GoldHistoryResourceObserver<T>(private val fragment: GoldHistoryFragment) 
 
         // overlay types: 0 = none, 1 = no content, 3 = loader
         when (resource.status) {
-            Resource.Status.DATA -> {
+            Resource.Status.SUCCESS -> {
                 // Both the overlay view and its bound data are set to type 0, so a later rebind
                 // does not bring the loader back.
                 fragment.overlay.setOverlayType(0)
@@ -50,14 +50,14 @@ class GoldHistoryResourceObserver<T>(private val fragment: GoldHistoryFragment) 
                             val errorMsg = resource.message
                             // 0 = no network, 1 = empty, -1 = custom message
                             it.setNoContentViewData(SnippetStyle().also { snippet ->
-                                if (!NetworkUtils.isNetworkConnected()) {
+                                if (!NetworkUtils.isNetworkAvailable()) {
                                     snippet.sortOrder = 0
                                 } else {
                                     if (TextUtils.isEmpty(errorMsg)) {
                                         snippet.sortOrder = 1
                                     } else {
                                         snippet.sortOrder = -1
-                                        snippet.titleResId = EmptyStateIcons.emptyCartIcon
+                                        snippet.setTitleResId(EmptyStateIcons.emptyCartIcon)
                                         snippet.subtitle = errorMsg ?: ""
                                     }
                                 }

@@ -14,13 +14,13 @@ class GoldHistoryViewModel(private val repo: HistoryRepository): d0() {
         repo.api.fetchData(repo.params, LocationController.cityId, RepoResponseCallback(repo))
     }
 
-    class Factory(val repo: HistoryRepository) : e0.d() {
+    class Factory(val repo: HistoryRepository) : e0.NewInstanceFactory() {
 
         /**
          * Always returns a GoldHistoryViewModel whatever class is asked for, so it must only be
          * used for that type.
          */
-        override fun <T : d0?> a(modelClass: Class<T>): T {
+        override fun <T : d0> create(modelClass: Class<T>): T {
             return GoldHistoryViewModel(repo) as T
         }
 

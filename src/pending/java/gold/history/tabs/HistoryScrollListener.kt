@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.gold.newgold.history.GoldHistoryFragment
 import f.j.b.f.h.a.um
 
-class HistoryScrollListener(private val fragment: GoldHistoryFragment) : RecyclerView.t() {
+class HistoryScrollListener(private val fragment: GoldHistoryFragment) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // The base call runs before the shared scroll helper, which is given the fragment, the
