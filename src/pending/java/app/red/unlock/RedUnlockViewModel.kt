@@ -34,7 +34,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type15.ImageTextSnippetDat
 import com.zomato.ui.lib.organisms.snippets.imagetext.type15.ZImageTextSnippetType15
 
 class RedUnlockViewModel(private val repository: UnlockPresenter, private val interaction: Interaction) :
-    NitroRecyclerViewModel(), UnlockView, LegacyItem, WideButton.WideButtonActionListener, ActionCallback,
+    NitroRecyclerViewModel<UnlockAdapter>(), UnlockView, LegacyItem, WideButton.WideButtonActionListener, ActionCallback,
     MapViewCallbacks, ActionButtonCallback, ZButtonClickListener, ZImageTextSnippetType15.Interaction,
     SecondaryItemVM {
 
@@ -83,7 +83,7 @@ class RedUnlockViewModel(private val repository: UnlockPresenter, private val in
         }
     }
 
-    override fun createAdapter2(): GenericItemAdapter {
+    override fun buildAdapter(): UnlockAdapter {
         return UnlockAdapter(this)
     }
 

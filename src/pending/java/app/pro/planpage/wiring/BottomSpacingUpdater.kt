@@ -28,7 +28,7 @@ class BottomSpacingUpdater(private val fragment: ProPlanPageFragment) : Runnable
                             R.id.pillView1
                         )?.height ?: resources.getDimensionPixelOffset(2131166751))
 
-            fragment.footerView?.setMarginsInPxDefault(bottomMargin = bottomOffset)
+            fragment.footerView?.setMarginsInPxDefault(bottom = bottomOffset)
         }
     }
 }

@@ -17,7 +17,7 @@ import com.zomato.commons.network.retrofit.RetrofitHelper
  */
 class ProPlanPageViewModelFactory(
     val pageFragment: ProPlanPageFragment,
-    val initModel: ProHomePageInitModel?
+    val initModel: ProHomePageInitModel
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // A fresh network service and repositories are built on every create call, so nothing is
@@ -33,7 +33,7 @@ class ProPlanPageViewModelFactory(
         @Suppress("UNCHECKED_CAST")
         return ProPlanPageViewModelImpl(
             initModel,
-            host?.homePageData,
+            host?.getHomePageData(),
             repository,
             planPageRepository
         ) as T

@@ -59,7 +59,7 @@ import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
 import app.video.feed.PlayerSelectorHolder
 import shared.ui.widgets.listeners.ClickListener
 
-class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewModelInteraction) : NitroRecyclerViewModel(), EvdaVanPresenter.EvdaVanView, PagerViewModel.PageSelectionListener, LegacyItem, NitroOverlay.OverlayClickInterface<NitroOverlayData>, EditorialButtonItem.ButtonClickListener, CaptionImageView.OnCaptionImageClickListener, CaptionImageView.OnPhotosSelectedListener, VideoPlayerFactory.VideoTrackingListener, TextItemView.TextClickCallback, ToggleViewModel.ToggleListener, EvdaVanHeaderItem.HeaderInteractor {
+class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewModelInteraction) : NitroRecyclerViewModel<MediaFeedAdapter>(), EvdaVanPresenter.EvdaVanView, PagerViewModel.PageSelectionListener, LegacyItem, NitroOverlay.OverlayClickInterface<NitroOverlayData>, EditorialButtonItem.ButtonClickListener, CaptionImageView.OnCaptionImageClickListener, CaptionImageView.OnPhotosSelectedListener, VideoPlayerFactory.VideoTrackingListener, TextItemView.TextClickCallback, ToggleViewModel.ToggleListener, EvdaVanHeaderItem.HeaderInteractor {
 
     interface ViewModelInteraction : StickyContainerInfoProvider {
         fun openDeeplink(url: String)
@@ -178,7 +178,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
         scrollOffset = 0
     }
 
-    override fun createAdapter(): GenericItemAdapter {
+    override fun buildAdapter(): MediaFeedAdapter {
         return MediaFeedAdapter(this, interaction)
     }
 

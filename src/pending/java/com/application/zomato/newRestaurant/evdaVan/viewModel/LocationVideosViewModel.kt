@@ -27,7 +27,7 @@ import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
 import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoFrameCache
 
-class LocationVideosViewModel(val repository: LocationVideosPresenter, val viewCallback: ViewCallback?, val trackingData: TrackingData? = null, location: Int? = 0) : NitroRecyclerViewModel(), EditorialSnippetAdapter.SnippetInteraction, LocationVideosPresenter.LocationVideosView {
+class LocationVideosViewModel(val repository: LocationVideosPresenter, val viewCallback: ViewCallback?, val trackingData: TrackingData? = null, location: Int? = 0) : NitroRecyclerViewModel<EditorialSnippetAdapter>(), EditorialSnippetAdapter.SnippetInteraction, LocationVideosPresenter.LocationVideosView {
 
     private var hasError: Boolean = false
     private var isLoadingMore: Boolean = false
@@ -154,7 +154,7 @@ class LocationVideosViewModel(val repository: LocationVideosPresenter, val viewC
         CytaNiaAnalytics.trackShare(currentTime, shareText, 1)
     }
 
-    override fun createAdapter2() = EditorialSnippetAdapter(this)
+    override fun buildAdapter() = EditorialSnippetAdapter(this)
 
     override fun attachTo(recyclerView: RecyclerView?) {
         super.attachTo(recyclerView)
