@@ -20,7 +20,7 @@ class UnlockAnimationListener(
             // Detaches the click listener so a late tap cannot cancel an unlock already under way.
             button?.setOnClickListener(null)
             (activity.viewModel as RedUnlockViewModel?)?.let {
-                it.repository.unlock()
+                it.repository.onPreUnlockClick()
             }
         }
     }

@@ -11,7 +11,7 @@ import com.zomato.zdatakit.userModals.UserCompact;
 import app.core.listeners.base.OfferSnackbarActionListener;
 import app.core.listeners.base.availabilityResultZero;
 import app.ui.callbacks.DeeplinkListener;
-import app.ui.itemclick.OnItemClickListener;
+import app.ui.itemclick.ItemBindingModel.OnItemClickListener;
 
 /**
  * Callback contract for a review screen, combining offer, availability, item click, collection and

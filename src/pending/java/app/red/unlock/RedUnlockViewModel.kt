@@ -33,7 +33,7 @@ import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type15.ImageTextSnippetDataType15
 import com.zomato.ui.lib.organisms.snippets.imagetext.type15.ZImageTextSnippetType15
 
-class RedUnlockViewModel(private val repository: UnlockPresenter, private val interaction: Interaction) :
+class RedUnlockViewModel(val repository: UnlockPresenter, private val interaction: Interaction) :
     NitroRecyclerViewModel<UnlockAdapter>(), UnlockView, LegacyItem, WideButton.WideButtonActionListener, ActionCallback,
     MapViewCallbacks, ActionButtonCallback, ZButtonClickListener, ZImageTextSnippetType15.Interaction,
     SecondaryItemVM {
@@ -49,7 +49,7 @@ class RedUnlockViewModel(private val repository: UnlockPresenter, private val in
         itemsBuilder = UnlockPageItemsBuilder(repository)
         repository.view = this
         // Restore the page state from the screen arguments
-        val bundle = repository.arguments
+        val bundle = repository.extras
         // The branches run in priority order: preloaded red data, then preloaded unlocked page,
         // then a visit id to fetch, then city and restaurant ids to fetch; only the first match
         // runs.

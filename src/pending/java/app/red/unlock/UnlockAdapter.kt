@@ -43,7 +43,7 @@ class UnlockAdapter(
      * viewType is the item's getType(); for example, GoldTextRVData returns 3067 and gets
      * GoldTextViewHolder. A new item type needs a matching case here.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*, out ItemBinder<*>> {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*, out ItemBinder<*>> {
         return when (viewType) {
             0 -> {
                 val rootView = LayoutInflater.from(parent.context)

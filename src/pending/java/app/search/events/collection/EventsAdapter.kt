@@ -23,7 +23,7 @@ import ui.rv.snap.ItemBinder
 import app.base.ui.core.rv.mvvm.SnapScrollHelper
 
 class EventsAdapter(val listener: LegacyItem?) : GenericItemAdapter<Typed>() {
-    override fun createViewHolder(
+    override fun createItemViewHolder(
         parent: ViewGroup, viewType: Int
     ): BaseViewHolder<*, out ItemBinder<*>>? {
         // Maps view type ids to holders; an unknown type yields null.
