@@ -25,4 +25,9 @@ public abstract class DailyMenuSectionBinding extends ViewDataBinding {
         this.price = price;
         this.title = title;
     }
+
+    /** Binds an already inflated view of this binding's layout. */
+    public static DailyMenuSectionBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

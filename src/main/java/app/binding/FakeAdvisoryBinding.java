@@ -27,4 +27,9 @@ public abstract class FakeAdvisoryBinding extends ViewDataBinding {
         this.subtitle = subtitle;
         this.title = title;
     }
+
+    /** Binds an already inflated view of this binding's layout. */
+    public static FakeAdvisoryBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

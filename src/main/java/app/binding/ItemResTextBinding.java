@@ -23,4 +23,9 @@ public abstract class ItemResTextBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ItemResTextVM viewModel);
+
+    /** Binds an already inflated view of this binding's layout. */
+    public static ItemResTextBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -28,4 +28,9 @@ public abstract class SuspiciousReviewBinding extends ViewDataBinding {
     public static final int rootIndex = 0;
 
     public abstract void setViewData(SuspiciousReviewVM viewData);
+
+    /** Binds an already inflated view of this binding's layout. */
+    public static SuspiciousReviewBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

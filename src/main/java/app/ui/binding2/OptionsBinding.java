@@ -45,4 +45,9 @@ public abstract class OptionsBinding extends ViewDataBinding {
         return (OptionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.page_header_layout_uikit, parent
                 , attachToParent, null);
     }
+
+    /** Binds an already inflated view of this binding's layout. */
+    public static OptionsBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

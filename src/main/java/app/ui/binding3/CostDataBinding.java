@@ -30,4 +30,9 @@ public abstract class CostDataBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CostViewModel costViewModel);
+
+    /** Binds an already inflated view of this binding's layout. */
+    public static CostDataBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

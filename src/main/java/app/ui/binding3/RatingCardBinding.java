@@ -37,4 +37,9 @@ public abstract class RatingCardBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(RatingHistogramViewModel model);
+
+    /** Binds an already inflated view of this binding's layout. */
+    public static RatingCardBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

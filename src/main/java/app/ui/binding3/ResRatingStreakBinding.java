@@ -32,4 +32,9 @@ public abstract class ResRatingStreakBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(RatingStreakViewModel viewModel);
+
+    /** Binds an already inflated view of this binding's layout. */
+    public static ResRatingStreakBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -20,4 +20,9 @@ public abstract class SingleItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(BannerUpdateViewModel item);
+
+    /** Binds an already inflated view of this binding's layout. */
+    public static SingleItemBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -33,4 +33,9 @@ public abstract class TextSnippetBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(ParagraphViewModel item);
+
+    /** Binds an already inflated view of this binding's layout. */
+    public static TextSnippetBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

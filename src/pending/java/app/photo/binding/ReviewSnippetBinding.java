@@ -25,4 +25,9 @@ public abstract class ReviewSnippetBinding extends ViewDataBinding {
             SocialActionSnippet socialSnippet) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    /** Binds an already inflated view of this binding's layout. */
+    public static ReviewSnippetBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -40,4 +40,9 @@ public abstract class ActionRowBinding extends ViewDataBinding {
      * Implementations set item and schedule a rebind.
      */
     public abstract void setItem(ResInfoBarViewModel item);
+
+    /** Binds an already inflated view of this binding's layout. */
+    public static ActionRowBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -38,4 +38,9 @@ public abstract class DeepLinkListBinding extends ViewDataBinding {
      * Implemented by the concrete binding; null is allowed.
      */
     public abstract void setViewModel(@Nullable HorizontalDeepLinkListButtonListVM viewModel);
+
+    /** Binds an already inflated view of this binding's layout. */
+    public static DeepLinkListBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

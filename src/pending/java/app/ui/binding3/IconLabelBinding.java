@@ -34,4 +34,9 @@ public abstract class IconLabelBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(IconLabelViewModel2 viewModel);
+
+    /** Binds an already inflated view of this binding's layout. */
+    public static IconLabelBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

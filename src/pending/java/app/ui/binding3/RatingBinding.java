@@ -40,4 +40,9 @@ public abstract class RatingBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(ReviewHighlightsViewModel reviewHighlightsViewModel);
+
+    /** Binds an already inflated view of this binding's layout. */
+    public static RatingBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

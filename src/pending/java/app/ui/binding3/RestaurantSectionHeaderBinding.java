@@ -48,4 +48,9 @@ public abstract class RestaurantSectionHeaderBinding extends ViewDataBinding {
   }
   
   public abstract void setButtonData(@Nullable SectionHeaderViewModel model);
+
+    /** Binds an already inflated view of this binding's layout. */
+    public static RestaurantSectionHeaderBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }
