@@ -1,8 +1,8 @@
 package app.beldavik
 
 /**
- * Receives a single message string; nothing in these files calls or implements it.
+ * Receives a single message string, which may be null.
  */
 interface TextListener {
-    fun onMessage(message: String)
+    fun onMessage(message: String?)
 }

@@ -18,10 +18,10 @@ internal class TimingsClickableSpan(
 
 
     /**
-     * Passes the holder's current timings text along with the header extra data.
+     * Passes the holder's timings view along with the header extra data.
      */
     override fun onClick(v: View) {
-        holder.listener?.onTimingDetailsTapped(holder.timingsText, headerExtra)
+        holder.listener?.onTimingDetailsTapped(holder.timingsView, headerExtra)
     }
 
     override fun updateDrawState(ds: TextPaint) {

@@ -15,7 +15,7 @@ class ActionButtonClickHandler(private val activity: Activity) : ActionCardViewH
         // The action runs first and the toast is dismissed afterwards, so the action still runs
         // while the toast is showing.
         handleActionItemData(activity, actionItemData)
-        FloatingToastDialog.dismissActive()
+        FloatingToastDialog.dismissCurrent()
     }
 
 }

@@ -1070,7 +1070,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                     override fun handleButtonClickInteraction(actionItemData: ActionItemData) {
                         this@ResMenuCartActivity.onActionItemSelected(actionItemData)
 
-                        FloatingToastDialog.dismiss()
+                        FloatingToastDialog.dismissCurrent()
                     }
 
                 })

@@ -69,7 +69,7 @@ class BeldaVikActivity : BaseActivity(), TextListener {
 
         val isUserLoggedIn = CurrencyFormatter.isUserLoggedIn()
 
-        CleverTapTracker.getInstance().trackEvent(
+        CleverTapTracker.trackEvent(
             AnalyticsTracker.createEvent(
                 "Gold_Thank_You_Page_Viewed"
             ).apply {

@@ -61,7 +61,7 @@ class HomeSpacingConfigurationProviderClosure5(private val adapter: UniversalAda
             }
             // A pill row followed by a type-16 snippet gets no gap, and this must stay above the
             // pill branches further down that would otherwise give it spacing.
-            current is HorizontalListContainer && current.horizontalListItems.getOrNull(0) is PillRenderer.PillData && next is ImageTextSnippetDataType16 -> {
+            current is HorizontalListContainer && current.horizontalListItems?.getOrNull(0) is PillRenderer.PillData && next is ImageTextSnippetDataType16 -> {
                 0
             }
              current is ImageTextSnippetDataType13 && next is ImageTextSnippetDataType32 -> {
@@ -71,7 +71,7 @@ class HomeSpacingConfigurationProviderClosure5(private val adapter: UniversalAda
             // in that container does not trigger this spacing.
             current is ImageTextSnippetDataType1 &&
                     next is HorizontalListContainer &&
-                    next.horizontalListItems.getOrNull(0) is ImageTextSnippetDataType13 -> {
+                    next.horizontalListItems?.getOrNull(0) is ImageTextSnippetDataType13 -> {
                 ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_alone)
             }
             current is ImageTextSnippetDataType13 && next is V2RestaurantCardDataType3 -> {
@@ -79,13 +79,13 @@ class HomeSpacingConfigurationProviderClosure5(private val adapter: UniversalAda
             }
             // The pill row at position 0 before a title or header gets page-side spacing; the
             // broader pill branch below also covers TitleRvData but not SectionHeaderVR.Data.
-            position == 0 && current is HorizontalListContainer && current.horizontalListItems.getOrNull(
+            position == 0 && current is HorizontalListContainer && current.horizontalListItems?.getOrNull(
                 0
             ) is PillRenderer.PillData &&
                     (next is TitleRvData || next is SectionHeaderVR.Data) -> {
                 ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
             }
-            current is HorizontalListContainer && current.horizontalListItems.getOrNull(0) is PillRenderer.PillData &&
+            current is HorizontalListContainer && current.horizontalListItems?.getOrNull(0) is PillRenderer.PillData &&
                     (next is V2RestaurantCardDataType1 ||
                             next is V2RestaurantCardDataType3 ||
                             next is ImageTextSnippetDataType33 ||
@@ -132,7 +132,7 @@ class HomeSpacingConfigurationProviderClosure5(private val adapter: UniversalAda
             }
 
             next is HorizontalListContainer &&
-                    next.horizontalListItems.getOrNull(0) is PillRenderer.PillData &&
+                    next.horizontalListItems?.getOrNull(0) is PillRenderer.PillData &&
                     current is ImageTextSnippetDataType1 -> {
                 ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_alone)
             }
@@ -204,7 +204,7 @@ class HomeSpacingConfigurationProviderClosure5(private val adapter: UniversalAda
                 ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
             }
             current is HorizontalListContainer &&
-                    current.horizontalListItems.getOrNull(0) is PillRenderer.PillData &&
+                    current.horizontalListItems?.getOrNull(0) is PillRenderer.PillData &&
                     next is ImageTextSnippetDataType13 -> {
                 ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
             }
@@ -217,7 +217,7 @@ class HomeSpacingConfigurationProviderClosure5(private val adapter: UniversalAda
                 ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_loose)
             }
             current is HorizontalListContainer &&
-                    current.horizontalListItems.getOrNull(0) is PillRenderer.PillData && next is HorizontalRvData &&
+                    current.horizontalListItems?.getOrNull(0) is PillRenderer.PillData && next is HorizontalRvData &&
             next.horizontalListItems?.getOrNull(0) is ImageTextSnippetDataType2 -> {
                 0
             }

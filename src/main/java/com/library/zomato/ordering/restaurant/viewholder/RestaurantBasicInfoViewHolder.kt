@@ -30,19 +30,19 @@ import restaurant.corefeatures.ShiftAnimatorListener
 
 class RestaurantBasicInfoViewHolder(
     itemView: View,
-    private val listener: Listener?,
+    val listener: Listener?,
     private val ratingLayout: View,
     private val position: Int
 ) : RecyclerView.ViewHolder(itemView), SnippetActionCallbacks {
     private val titleView = itemView.findViewById<ZTextView>(R.id.restaurantTitle)
     private val typeView = itemView.findViewById<ZTextView>(R.id.restaurantType)
-    private val timingsView =
+    val timingsView =
         itemView.findViewById<ZIconSupportTextView>(R.id.restarurantTimings)
     private val locationView = itemView.findViewById<ZTextView>(R.id.restaurantLocation)
     private val costView = itemView.findViewById<ZTextView>(R.id.costForDetails)
-    private val callButton = itemView.findViewById<ZIconFontTextView>(R.id.callButton)
+    val callButton = itemView.findViewById<ZIconFontTextView>(R.id.callButton)
     private val ratingView = itemView.findViewById<ZIconSupportTextView>(R.id.rating)
-    private val linkButton = itemView.findViewById<ZLinkButton>(R.id.linkButton)
+    val linkButton = itemView.findViewById<ZLinkButton>(R.id.linkButton)
     private val reviewCountView = itemView.findViewById<ZTextView>(R.id.reviewCount)
     private val reviewTextView = itemView.findViewById<ZTextView>(R.id.reviewText)
     private val coreFeaturesLayout =
@@ -50,7 +50,7 @@ class RestaurantBasicInfoViewHolder(
     private val ratingSnippetView = itemView.findViewById<RatingSnippetItem>(R.id.ratingSnippet)
     private val ddtTitleView = itemView.findViewById<ZTextView>(R.id.o2DdtTitle)
     private val runnerTitleView = itemView.findViewById<ZTextView>(R.id.o2RunnerTitle)
-    private val ratingTrailingBlock =
+    val ratingTrailingBlock =
         itemView.findViewById<ZTrailingBlock>(R.id.rating_trailing_block)
     private val miniSpacing =
         ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_mini).toFloat()

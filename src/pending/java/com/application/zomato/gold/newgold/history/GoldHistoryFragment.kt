@@ -135,7 +135,7 @@ class GoldHistoryFragment : Fragment(), ScrollListener {
     }
 
     override fun onDestroy() {
-        FloatingToastDialog.dismiss()
+        FloatingToastDialog.dismissCurrent()
         super.onDestroy()
     }
 

@@ -12,7 +12,7 @@ import app.toast.FloatingToastDialog
  */
 class SnippetInteractionProviderHandleButtonClickInteractionClosure(private val actionItemData: ActionItemData?) : (k) -> Unit {
     override fun invoke(activity: k) {
-        FloatingToastDialog.instance.dismiss()
+        FloatingToastDialog.dismissCurrent()
         // Without a ServiceHolder instance nothing is passed on, but the toast is still dismissed
         // first.
         ServiceHolder.instance?.let {
