@@ -61,5 +61,5 @@ class KnowMoreSpacingConfigurationProvider(
         // plus femto above when neither sets its own.
         bottomSpacing + topSpacing
     },
-    viewHolderToIdFunction = { it is Marker2 }
+    applyOffsetOnVH = { it is Marker2 }
 )

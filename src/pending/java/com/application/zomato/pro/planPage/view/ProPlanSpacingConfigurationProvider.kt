@@ -19,10 +19,10 @@ class ProPlanSpacingConfigurationProvider(
     homeSpacingConfigurationProvider: HomeSpacingConfigurationProvider,
     adapter: UniversalAdapter
 ) : BaseSpacingConfigurationProvider(
-    betweenSpacingCallback = homeSpacingConfigurationProvider.betweenSpacing,
-    applyOffsetOnRegularSpacing = homeSpacingConfigurationProvider.shouldApplyOffset,
-    applyTopPaddingCallback = homeSpacingConfigurationProvider.shouldApplyTopPadding ?: { true },
-    applyBottomPaddingCallback = {
+    betweenSpacing = homeSpacingConfigurationProvider.betweenSpacing,
+    shouldApplyOffset = homeSpacingConfigurationProvider.shouldApplyOffset,
+    shouldApplyTopPadding = homeSpacingConfigurationProvider.shouldApplyTopPadding ?: { true },
+    shouldApplyBottomPadding = {
         val currentItem = ListUtils.getItemAt(adapter.items, it)
         val nextItem = ListUtils.getItemAt(adapter.items, it + 1)
 
@@ -31,7 +31,7 @@ class ProPlanSpacingConfigurationProvider(
                 && nextItem is ZTextViewItemRendererData)
                 || (currentItem is ZTextSnippetType5Data && nextItem is ZTextSnippetType5Data)
     },
-    conditionalBottomSpacingCallback = { itemPosition ->
+    conditionalBottomSpacing = { itemPosition ->
         val currentItem = ListUtils.getItemAt(adapter.items, itemPosition)
         val nextItem = ListUtils.getItemAt(adapter.items, itemPosition + 1)
 

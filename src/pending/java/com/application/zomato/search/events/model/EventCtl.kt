@@ -31,20 +31,16 @@ class EventCtl(
     /**
      * Bottom spacing mirrors top spacing, so both follow the same dimension.
      */
-    override val bottomSpacing: Int
-        get() = topSpacing
+    override fun getBottomSpacing(): Int = getTopSpacing()
 
     /**
      * This sentinel value is returned for both side spacings instead of a real pixel offset.
      */
-    override val leftSpacing: Int
-        get() = -2147483647
+    override fun getLeftSpacing(): Int = -2147483647
 
-    override val rightSpacing: Int
-        get() = -2147483647
+    override fun getRightSpacing(): Int = -2147483647
 
-    override val topSpacing: Int
-        get() = ResourceHelper.getDimensionPixelOffset2(R.dimen.dimen_32)
+    override fun getTopSpacing(): Int = ResourceHelper.getDimensionPixelOffset2(R.dimen.dimen_32)
 
     override fun getType(): Int = ITEM_TYPE
 

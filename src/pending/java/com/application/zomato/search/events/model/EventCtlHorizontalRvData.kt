@@ -25,15 +25,11 @@ class EventCtlHorizontalRvData(
 
     override fun getContent(): String = CTL_ID
 
-    override val bottomSpacing
-        get() = 0
+    override fun getBottomSpacing(): Int = 0
 
-    override val topSpacing
-        get() = 0
+    override fun getTopSpacing(): Int = 0
 
-    override val leftSpacing: Int
-        get() = -2147483647
+    override fun getLeftSpacing(): Int = -2147483647
 
-    override val rightSpacing: Int
-        get() = -2147483647
+    override fun getRightSpacing(): Int = -2147483647
 }

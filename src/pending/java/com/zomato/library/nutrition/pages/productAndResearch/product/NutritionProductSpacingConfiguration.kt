@@ -145,7 +145,7 @@ class NutritionProductSpacingConfiguration(
             else -> defaultBottomPadding
         }
     },
-    getBottomSpacing = { position ->
+    conditionalBottomSpacing = { position ->
         val defaultBottomSpacing = homeSpacingConfigurationProvider.conditionalBottomSpacing?.invoke(position)
             ?: homeSpacingConfigurationProvider.betweenSpacing(position)
         val currentItem = adapter.items.getOrNull(position)
