@@ -191,7 +191,7 @@ class HomeListGenericHeaderFragment : LazyStubFragment(), TopLevelNavigator, Scr
         requireView().findViewById<AppBarLayout>(R.id.header_root).apply {
             addOnOffsetChangedListener(
                 viewModel.getAppBarLayoutOffsetListener(
-                    onExpanded = {
+                    collapsedStateLambda = {
                         requireView().findViewById<ZTextView>(R.id.collapsed_title).apply {
                             // Title goes back to VISIBLE here; isCollapsedCheck reads this same
                             // visibility to decide the collapsed state.
@@ -211,7 +211,7 @@ class HomeListGenericHeaderFragment : LazyStubFragment(), TopLevelNavigator, Scr
                             )
 
                     },
-                    onCollapsed = {
+                    expandedStateLambda = {
                         requireView().findViewById<ZTextView>(R.id.collapsed_title).visibility =
                             View.INVISIBLE
                         requireView().findViewById<View>(R.id.collapse_overlay_view).visibility =

@@ -91,7 +91,7 @@ class SeeAllHelperFragment :
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.seeAllRecyclerView)
         
         val gridConfig = SpanLayoutConfigGridLayoutManager(
-            context = context,
+            context = requireContext(),
             itemLookup = object : SpanLayoutConfigGridLayoutManager.ItemLookup {
                 // Reads the adapter field lazily because the adapter is created after this layout
                 // manager.
@@ -100,7 +100,7 @@ class SeeAllHelperFragment :
                 }
             }
         )
-        gridConfig.M = true
+        gridConfig.recycleChildrenOnDetach = true
         recyclerView.layoutManager = gridConfig
 
         // Setup Adapter with required renderers

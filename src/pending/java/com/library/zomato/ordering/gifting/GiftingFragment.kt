@@ -125,7 +125,7 @@ class GiftingFragment : ZomatoFragment() {
         // R.id.recycler_view in gifting_fragment.
         requireView().findViewById<RecyclerView>(R.id.recycler_view).apply {
             layoutManager = SpanLayoutConfigGridLayoutManager(this@GiftingFragment.requireContext(), itemLookup = GiftingSpanLookup(this@GiftingFragment))
-                    .apply { M = true }
+                    .apply { recycleChildrenOnDetach = true }
 
             // Spacing is added only when the adapter exists, because the spacing provider needs it
             // to decide per item; this runs after the adapter is created above.

@@ -518,7 +518,7 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
         val adapter = searchAdapter
         val manager: LinearLayoutManager =
             SpanLayoutConfigGridLayoutManager(context, 12, 0, SearchSpanConfigProvider(this))
-        manager.M = true
+        manager.recycleChildrenOnDetach = true
         layoutManager = manager
         search_recyclerview.layoutManager = layoutManager
         search_recyclerview.adapter = adapter
