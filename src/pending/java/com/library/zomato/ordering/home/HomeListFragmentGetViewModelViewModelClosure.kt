@@ -64,9 +64,9 @@ class HomeListFragmentGetViewModelViewModelClosure(
                 val adDataIndex = adapter.items.indexOfFirst { it is AdDataRVItem }
                 val adData = (if (adDataIndex != -1) adapter.getItemOrNull(adDataIndex) else null) as? AdDataRVItem
                 adData?.let { data: AdDataRVItem ->
-                    val hasTopSeparatorData = data.getSnippetConfig()?.topSeparator != null
-                    val hasBottomSeparatorData = data.getSnippetConfig()?.bottomSeparator != null
-                    data.getSnippetConfig()?.shouldHide = true
+                    val hasTopSeparatorData = data.snippetConfig?.topSeparator != null
+                    val hasBottomSeparatorData = data.snippetConfig?.bottomSeparator != null
+                    data.snippetConfig?.shouldHide = true
                     var totalItems = 1
                     var indexToRemoveFrom = adDataIndex
                     // The top separator counts only if the item just before the ad is a
@@ -98,7 +98,7 @@ class HomeListFragmentGetViewModelViewModelClosure(
 
     override fun onCollapsibleItemClicked(data: ZCollapsibleButtonRendererData?) {
         super.onCollapsibleItemClicked(data)
-        val key = data?.getClickAction()?.snippetIdentifier
+        val key = data?.clickAction?.snippetIdentifier
         with(fragment) {
             key?.let {
                 // Collapsing removes the items between the last collapsed item and the button for
@@ -111,7 +111,7 @@ class HomeListFragmentGetViewModelViewModelClosure(
                     } ?: return@let
                     val listingCTAButtonItem = adapter.items.firstOrNull { item ->
                         item is ZCollapsibleButtonRendererData &&
-                            item.getClickAction()?.snippetIdentifier == key
+                            item.clickAction?.snippetIdentifier == key
                     } as? ZCollapsibleButtonRendererData
                     listingCTAButtonItem?.isExpanded = false
                     listingCTAButtonItem?.let { item ->
@@ -130,7 +130,7 @@ class HomeListFragmentGetViewModelViewModelClosure(
                         // getting the collapse button item for notifying the change afterwards
                         val listingCTAButtonItem = adapter.items.firstOrNull { item ->
                             item is ZCollapsibleButtonRendererData &&
-                                item.getClickAction()?.snippetIdentifier == key
+                                item.clickAction?.snippetIdentifier == key
                         } as? ZCollapsibleButtonRendererData
                         listingCTAButtonItem?.isExpanded = true
 
@@ -182,8 +182,8 @@ class HomeListFragmentGetViewModelViewModelClosure(
             eventBuilder.variable6 = LocationController.place?.placeType
             // Slots 3, 4 and 9 are sent as empty strings, and slot 10 carries the currently
             // applied filters.
-            eventBuilder.setVariable(9, "")
-            eventBuilder.setVariable(10, appliedFilter)
+            eventBuilder.putVariable(9, "")
+            eventBuilder.putVariable(10, appliedFilter)
             AnalyticsTracker.trackEvent(eventBuilder.build(), "")
         }
     }

@@ -63,8 +63,8 @@ class SearchV14FragmentGetViewModelImplClosure(
             builder.variable5 = place?.placeId
             val currentPlace = LocationController.getCurrentPlace()
             builder.variable6 = currentPlace?.placeType
-            builder.setVariable(9, "")
-            builder.setVariable(10, appliedFilters)
+            builder.putVariable(9, "")
+            builder.putVariable(10, appliedFilters)
             AnalyticsTracker.track(builder.build(), "")
         }
     }
