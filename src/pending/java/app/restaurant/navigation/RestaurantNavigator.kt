@@ -323,7 +323,7 @@ class RestaurantNavigator : RestaurantActionsView {
                 activity.startActivity(intent)
                 // The event is logged only after the screen has been started, and only when the
                 // activity was usable.
-                RestaurantEvents.trackEvent("menu_res", "shopfront", "", "button_tap",
+                RestaurantEvents.logEvent("menu_res", "shopfront", "", "button_tap",
                     "JumboTextMenuOnRestPage")
             }
 
@@ -373,7 +373,7 @@ class RestaurantNavigator : RestaurantActionsView {
                 activity.startActivityForResult(intent, menuRequestCode)
                 // Analytics is skipped for an empty trigger, but the screen still opens.
                 if (!trigger.isNullOrEmpty())
-                    AnalyticsTracker.logEvent("opened_menus_page", "shopfront", trigger, "", "button_tap")
+                    AnalyticsTracker.trackEvent("opened_menus_page", "shopfront", trigger, "", "button_tap")
             }
     }
 
@@ -397,7 +397,7 @@ class RestaurantNavigator : RestaurantActionsView {
             ?.takeIf { activity -> !activity.isFinishing && !activity.isDestroyed }
             ?.let { activity ->
 
-                GoldUnlockActivity.show(activity, redData, bundle)
+                GoldUnlockActivity.startWithRedData(activity, redData, bundle)
             }
     }
 
@@ -430,7 +430,7 @@ class RestaurantNavigator : RestaurantActionsView {
                 // A review with no restaurant is logged with restaurant id 0.
                 val restaurantId = review.restaurant?.id ?: 0
 
-                RestaurantEvents.trackEvent(
+                RestaurantEvents.logEvent(
                     "HighlightedReviewsTapped",
                     "shopfront",
                     "",
@@ -494,9 +494,9 @@ class RestaurantNavigator : RestaurantActionsView {
                 if (!AppUtils.isLoggedIn()) {
                     // Users who are not logged in are sent to the login flow and do not get the
                     // error form. No analytics event is logged in that case.
-                    AppUtils.openZomatoActivity(false, this, "RestaurantReportError")
+                    AppUtils.openLoginScreen(false, this, "RestaurantReportError")
                 } else {
-                    AnalyticsTracker.logEvent("start_reporting_error", "shopfront", "", "", "button_tap")
+                    AnalyticsTracker.trackEvent("start_reporting_error", "shopfront", "", "", "button_tap")
                     val intent = Intent(this, ReportError::class.java).apply {
                         putExtra("res_id", restaurantMetaDataHolder.resId)
                         putExtra("res_name", restaurantMetaDataHolder.resName)
@@ -513,7 +513,7 @@ class RestaurantNavigator : RestaurantActionsView {
         getActivity()
             ?.takeIf { activity -> !activity.isFinishing && !activity.isDestroyed }
             ?.run {
-                AppUtils.openZomatoActivity(false, this, "RestaurantPage")
+                AppUtils.openLoginScreen(false, this, "RestaurantPage")
             }
 
 
@@ -526,7 +526,7 @@ class RestaurantNavigator : RestaurantActionsView {
             ?.run {
                 // An empty or null url is ignored, and nothing happens.
                 if (!TextUtils.isEmpty(url)) {
-                    UrlOpener.openUrl(url, this, null)
+                    UrlOpener.openInCustomTab(url, this, null)
                 }
             }
     }
@@ -586,11 +586,11 @@ class RestaurantNavigator : RestaurantActionsView {
                 collectionBundleDataClass.userId = Prefs.getInt("uid", 0)
 
                 // Uses the location that LocationController currently holds.
-                collectionBundleDataClass.location = LocationController.getLatLongLoc()
+                collectionBundleDataClass.location = LocationController.currentLocation()
 
                 CollectionDetailsActivity.start(this, collectionBundleDataClass)
                 // The event is sent after the collection screen has been started.
-                RestaurantEvents.trackEvent(
+                RestaurantEvents.logEvent(
                     "JumboEnameinCollectionTapped",
                     "shopfront",
                     "",
@@ -679,7 +679,7 @@ class RestaurantNavigator : RestaurantActionsView {
                 // The intent is built by BookingNavigator with "restaurantPage" as the source and
                 // false as the last flag. The orderId is passed as a string.
                 it.startActivity(
-                    BookingNavigator.navigateToOrderDetails(
+                    BookingNavigator.createIntent(
                         bookingDetails.orderId.toString(),
                         bookingDetails.bookingSource,
                         "restaurantPage", false

@@ -16,7 +16,7 @@ class ResMenuCartTask(val i: Int, val target: Any) : Runnable {
                     it.activity = this
                 }
                 actionHandler = RestaurantNavigator().also {
-                    it.activity = this
+                    it.setActivity(this)
                 }
             }
             1 -> (target as ResMenuCartActivity).run {

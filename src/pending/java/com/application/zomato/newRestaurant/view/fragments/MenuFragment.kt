@@ -7,10 +7,10 @@ import app.analytics2.AnalyticsEvent
 import com.application.zomato.newRestaurant.view.MenuGallery
 
 class MenuFragment : MenuSeeAllFragment() {
-    override fun trackEvent(action: String?, label: String?) = AnalyticsTracker.logAction(action, "menus_page", label, "", "button_tap")
+    override fun trackEvent(action: String?, label: String?) = AnalyticsTracker.trackEvent(action, "menus_page", label, "", "button_tap")
 
     override fun trackIndexedEvent(category: String?, index: Int) {
-        AnalyticsTracker.logEvent(AnalyticsEvent.builder().let {
+        AnalyticsTracker.trackEvent(AnalyticsEvent.builder().let {
             it.eventName = "menu_res"
             it.variable1 = category
             it.variable2 = "$restaurantId"
@@ -25,7 +25,7 @@ class MenuFragment : MenuSeeAllFragment() {
      * The bundle is copied into the intent's extras unchanged, so MenuGallery receives exactly
      * these keys.
      */
-    override fun openMenuGallery(bundle: Bundle) {
+    override fun openMenuGallery(bundle: Bundle?) {
         val intent = Intent(context, MenuGallery::class.java)
         intent.putExtras(bundle)
         startActivity(intent)

@@ -46,7 +46,7 @@ abstract class MenuSeeAllFragment : BaseFragment(), MenuThumbAdapter.SelectionCa
     private var restaurantName: String? = null
     private var restaurantAddress: String? = null
     private var restaurantPhone: String? = null
-    private var restaurantId = 0
+    protected var restaurantId = 0
     private var shouldAddHeader = true
     private var rootView: View? = null
     var recyclerView: ZTouchInterceptRecyclerView? = null
