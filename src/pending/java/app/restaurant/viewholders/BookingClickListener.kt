@@ -15,7 +15,7 @@ class BookingClickListener(
     override fun onClick(v: View?) {
         data ?: return
         val orderItem = data.bookingItemData ?: return
-        val restaurantData = holder.interactionListener.getResData() ?: return
+        val restaurantData = holder.interactionListener.resData ?: return
 
         // Medio is checked before Mezzo, so a restaurant supporting both is booked as "MEDIO".
         val tableCategory = when {

@@ -12,7 +12,7 @@ import com.zomato.ui.lib.atom.ZTextView
 /**
  * Holds the date, month, timings, guests and status views of a dining booking row.
  */
-internal class DiningDateViewHolder constructor(itemView: View, restaurantInteractionListener: RestaurantAdapterInteractionImpl) : RecyclerView.ViewHolder(itemView) {
+class DiningDateViewHolder constructor(itemView: View, restaurantInteractionListener: RestaurantAdapterInteractionImpl) : RecyclerView.ViewHolder(itemView) {
     val dateText: ZTextView = itemView.findViewById(R.id.date)
     val dateLayout: LinearLayout = itemView.findViewById(R.id.dateLayout)
     val interactionListener: RestaurantAdapterInteractionImpl

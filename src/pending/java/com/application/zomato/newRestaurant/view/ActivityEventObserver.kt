@@ -18,7 +18,7 @@ class ActivityEventObserver<T>(val type: Int, val target: Any) : Observer<T> {
             2 -> {
                 // Nothing is refreshed when the activity has no data holder or shared data yet.
                 val restaurantShopfrontViewModel = (target as TabbedRestaurantActivity).restaurantDataHolder
-                restaurantShopfrontViewModel?.sharedData?.refresh()
+                restaurantShopfrontViewModel?.sharedData?.fetchRestaurant()
             }
             else -> throw NullPointerException()
         }

@@ -9,8 +9,8 @@ import app.restaurant.renderers.RestaurantRatingRenderer2
 class RatingItemVRCreateViewHolderClosure(private val renderer: RestaurantRatingRenderer2) : (Int) -> Boolean {
     override fun invoke(rating: Int): Boolean {
         // Tracking and selection always fire, even when the user is logged out.
-        renderer.interactionListener.trackEvent("tap_to_rate", rating)
-        renderer.interactionListener.onRatingSelected(rating)
+        renderer.restaurantInteractionListener.trackEvent("tap_to_rate", rating)
+        renderer.restaurantInteractionListener.onRatingSelected(rating)
         // Returns false when logged out, which lets the caller handle the logged-out case.
         return AppUtils.isLoggedIn()
     }
