@@ -75,7 +75,7 @@ class ActionCardDelegate(val restaurantAdapterInteraction: RestaurantScreenCallb
             // A tag whose text is blank counts as no tag.
             if (!item.actionCardData?.tag?.tagText?.text.isNullOrBlank()) {
                 itemView.cardTag.apply {
-                    itemView.cardTag.setZTagData(ZTagData.create(item.actionCardData?.tag))
+                    itemView.cardTag.setZTagData(ZTagData.fromTagData(item.actionCardData?.tag))
                     visibility = View.VISIBLE
                 }
                 // The spacer is only shown here and never hidden again in this method, so a
@@ -129,7 +129,7 @@ class ActionCardDelegate(val restaurantAdapterInteraction: RestaurantScreenCallb
                 stopAnimation()
             }
 
-            ZImageLoader.loadImageWithPlaceholder(itemView.iconImageView, imageUrl = image?.url)
+            ZImageLoader.loadImageWithPlaceholder(itemView.iconImageView, null, image?.url, 0)
             // The first argument distinguishes a whole-card click (1) from the bottom-button click
             // (0).
             itemView.setOnClickListener(ActionCardClickListener(1, this, actionCard, item))

@@ -21,7 +21,7 @@ class LottieAnimationViewHolder(view: View, val interaction: RestaurantScreenCal
 
     var actionCardItemData: ActionCardItemRendererData? = null
 
-    override val alpha: Float = 1f
+    val alpha: Float = 1f
 
     /**
      * Get Animation data out of action card item data
@@ -45,16 +45,16 @@ class LottieAnimationViewHolder(view: View, val interaction: RestaurantScreenCal
      */
     fun playAnimation() {
         itemView.findViewById<ZLottieAnimationView>(R.id.lottieAnimationView).apply {
-            h()
-            a(animatorListener)
-            g()
+            removeAllAnimatorListeners()
+            addAnimatorListener(animatorListener)
+            playAnimation()
         }
     }
 
     fun stopAnimation() {
         itemView.findViewById<ZLottieAnimationView>(R.id.lottieAnimationView).apply {
-            h()
-            b()
+            removeAllAnimatorListeners()
+            cancelAnimation()
         }
     }
 

@@ -186,23 +186,23 @@ class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteracto
 
     override fun videoPlaybackEnded(): Boolean = true
 
-    override fun trackPlay(data: BaseVideoData?, previousId: Long, previousStateValue: Long, isAutoPlay: Boolean, isUserAction: Boolean) {
+    override fun trackPlay(data: BaseVideoData, previousId: Long, previousStateValue: Long, isAutoPlay: Boolean, isUserAction: Boolean) {
         // Video analytics are the page tracker's; nothing is kept here.
     }
 
-    override fun trackPause(data: BaseVideoData?, previousId: Long, previousStateValue: Long, isAutoPlay: Boolean, isUserAction: Boolean) {
+    override fun trackPause(data: BaseVideoData, previousId: Long, previousStateValue: Long, isAutoPlay: Boolean, isUserAction: Boolean) {
         // Video analytics are the page tracker's; nothing is kept here.
     }
 
-    override fun trackError(data: BaseVideoData?) {
+    override fun trackError(data: BaseVideoData) {
         // Video analytics are the page tracker's; nothing is kept here.
     }
 
-    override fun trackSoundToggle(data: BaseVideoData?, isMute: Boolean, position: Long) {
+    override fun trackSoundToggle(data: BaseVideoData, isMute: Boolean, position: Long) {
         // Video analytics are the page tracker's; nothing is kept here.
     }
 
-    override fun trackVideoLag(data: BaseVideoData?, position: Long, action: String) {
+    override fun trackVideoLag(data: BaseVideoData, position: Long, action: String) {
         // Video analytics are the page tracker's; nothing is kept here.
     }
 
