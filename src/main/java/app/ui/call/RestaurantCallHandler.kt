@@ -6,7 +6,7 @@ import android.net.Uri
 
 /**
  * Dials a restaurant's number from the activity once the call permission is in place; source is
- * where the call was started from (the screen's call source code).
+ * the code the call result came with (a call source or the restaurant id).
  */
 class RestaurantCallHandler(private val activity: Activity, private val phoneNumber: String, val source: Int) {
 

@@ -13,7 +13,7 @@ import app.permission.PermissionChecker
 import app.ui.base.BaseActivity
 import app.ui.FragmentHelper
 import app.ui.WindowUtils
-import app.core.ui.common.helpers.call.PhoneDialerDialog
+import app.ui.call.RestaurantCallHandler
 import com.application.zomato.R
 import com.application.zomato.restaurant.RestaurantCallFragment
 import com.zomato.ui.android.utils.ViewUtils
@@ -54,15 +54,15 @@ class SeeAllHelperActivity :
 
         // Configure the action bar for the plain flow; hide it for bottom sheet mode or ORP flow
         if (!isBottomSheetMode && !isOrpFlow) {
-            supportActionBar?.y("")
-            supportActionBar?.q(true)
+            supportActionBar?.title = ""
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
             supportActionBar?.elevation = 0f
             WindowUtils.clearLightStatusBar(this)
             ViewUtils.setStatusBarColor(this, -1)
         } else if (isBottomSheetMode || isOrpFlow) {
             // Either flag hides the action bar, so the fragment or ORP header supplies its own top
             // chrome.
-            supportActionBar?.g()
+            supportActionBar?.hide()
         }
 
         // Create fragment and pass extras as arguments
@@ -176,11 +176,11 @@ class SeeAllHelperActivity :
     override fun onResult(restaurantId: Int, phoneNum: String) {
         // Guards against showing a dialog on an activity that is finishing or already destroyed.
         val act = if (!isFinishing and !isDestroyed) this else null
-        if (act != null && PermissionChecker.hasCallPermission(act)) {
+        if (act != null && PermissionChecker.requestCallPhonePermission(act)) {
             // The dialer dialog opens only with call permission and a non-empty number; otherwise
             // the result is dropped without feedback.
             if (!TextUtils.isEmpty(phoneNum)) {
-                PhoneDialerDialog(act, phoneNum, restaurantId).show(null)
+                RestaurantCallHandler(act, phoneNum, restaurantId).execute(null)
             }
         }
     }
