@@ -82,7 +82,7 @@ class GoldHistoryActivity : BaseActivity(), GoldHistoryFragment.GoldHistoryInter
         viewModel.resourceData.observe(this, Observer<Resource<*>> { resource ->
             if (resource != null) {
                 when (resource.status) {
-                    Resource.Status.FETCHING -> {
+                    Resource.Status.LOADING -> {
                         overlay.overlayType = 2
                         overlay.data?.overlayType = 2
                         overlay.setItem(overlay.data)

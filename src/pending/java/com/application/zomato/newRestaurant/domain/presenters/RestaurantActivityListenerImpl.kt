@@ -17,7 +17,7 @@ import app.utils.CollectionUtils
 import app.utils.ResourceHelper
 import dialog.listeners.ZCustomDialog
 import app.ui.FragmentHelper
-import app.base.ui.kit.helpers.call.PhoneCallLauncher
+import app.ui.call.RestaurantCallHandler
 import app.analytics6.PhotoEvents
 import app.restaurant.view.RestaurantPageView
 import app.ordering.view.DualListViewModel
@@ -131,14 +131,14 @@ class RestaurantActivityListenerImpl : RestaurantPageView {
 
             if (dualListViewModel != null) {
                 val inflater = LayoutInflater.from(it)
-                val dataBinding = f_2.d<ItemResTimingPopupBinding>(
+                val dataBinding = f_2.inflate<ItemResTimingPopupBinding>(
                     inflater,
                     R.layout.item_res_timing_popup,
                     null,
                     false
                 )
                 val root = dataBinding.root
-                val screenWidth = ViewUtils.v()
+                val screenWidth = ViewUtils.getScreenWidth()
                 // The popup takes 90% of the screen width; for example, 1080 becomes 1080 - 108 =
                 // 972 px.
                 val popupWidth = screenWidth - screenWidth / 10
@@ -165,11 +165,11 @@ class RestaurantActivityListenerImpl : RestaurantPageView {
         activity?.takeIf {
             !it.isFinishing && !it.isDestroyed
         }?.let {
-            if (PermissionChecker.hasCallPermission(it)) {
+            if (PermissionChecker.requestCallPhonePermission(it)) {
                 // An empty number stops silently. Without call permission nothing happens either,
                 // and there is no request or fallback.
                 if (TextUtils.isEmpty(phoneNumber)) return
-                PhoneCallLauncher(it, phoneNumber, callId).launch(null)
+                RestaurantCallHandler(it, phoneNumber, callId).execute(null)
             }
         }
     }
@@ -255,7 +255,7 @@ class RestaurantActivityListenerImpl : RestaurantPageView {
 
     override fun canShowVideo(): Boolean {
         // False when there is no activity.
-        return activity?.let { NetworkUtils.isConnected(it) } ?: false
+        return activity?.let { NetworkUtils.isNetworkConnected(it) } ?: false
     }
 
     private class DismissDialogListener : ZCustomDialog.ButtonListener {
