@@ -56,7 +56,7 @@ class RestaurantShopfrontViewModel(
     private var resId = 0
     private var uploadObject: UploadObject? = null
     private var uploadObjectWrapper: UploadObjectWrapper? = null
-    private var flowOrp = false
+    var flowOrp = false
     private var updating = false
     private val renderList = ArrayList<UniversalRvData>()
     val removeItemLiveData = t<ConsumableEvent<RemoveItemFromAdapterData>>()
@@ -67,7 +67,7 @@ class RestaurantShopfrontViewModel(
     private var destroyListener: ReviewActionListener? = null
     var searchText = ""
     private var carouselOffset = 1.0f
-    private var carouselPosition = 1
+    var carouselPosition = 1
 
     override fun onResult(signInTrackingValue: String?) {}
 

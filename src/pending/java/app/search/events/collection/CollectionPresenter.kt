@@ -31,7 +31,7 @@ import com.zomato.ui.android.overlay.NitroOverlayData
 import events.tabbed.repository.TabbedEventsViewModel
 import f.j.b.f.h.a.um
 
-class CollectionPresenter(private val navigator: EventsNavigator?, private val collectionSource: TabbedEventsViewModel?) : NitroRecyclerViewModel<EventsAdapter>(), LegacyItem, EventItemViewModel.Listener, DatePickerItemViewModel.DatePickerListener, ClickableItemViewModel.ClickableItemListener, TextItemView.TextClickCallback, LocationConfirmListener {
+class CollectionPresenter(private val navigator: EventsNavigator?, val collectionSource: TabbedEventsViewModel?) : NitroRecyclerViewModel<EventsAdapter>(), LegacyItem, EventItemViewModel.Listener, DatePickerItemViewModel.DatePickerListener, ClickableItemViewModel.ClickableItemListener, TextItemView.TextClickCallback, LocationConfirmListener {
 
     var decorationAdded = false
 

@@ -35,19 +35,19 @@ class RestaurantBasicInfoViewHolder(
     private val position: Int
 ) : RecyclerView.ViewHolder(itemView), SnippetActionCallbacks {
     private val titleView = itemView.findViewById<ZTextView>(R.id.restaurantTitle)
-    private val typeView = itemView.findViewById<ZTextView>(R.id.restaurantType)
+    val typeView = itemView.findViewById<ZTextView>(R.id.restaurantType)
     val timingsView =
         itemView.findViewById<ZIconSupportTextView>(R.id.restarurantTimings)
-    private val locationView = itemView.findViewById<ZTextView>(R.id.restaurantLocation)
-    private val costView = itemView.findViewById<ZTextView>(R.id.costForDetails)
+    val locationView = itemView.findViewById<ZTextView>(R.id.restaurantLocation)
+    val costView = itemView.findViewById<ZTextView>(R.id.costForDetails)
     val callButton = itemView.findViewById<ZIconFontTextView>(R.id.callButton)
     private val ratingView = itemView.findViewById<ZIconSupportTextView>(R.id.rating)
     val linkButton = itemView.findViewById<ZLinkButton>(R.id.linkButton)
     private val reviewCountView = itemView.findViewById<ZTextView>(R.id.reviewCount)
     private val reviewTextView = itemView.findViewById<ZTextView>(R.id.reviewText)
-    private val coreFeaturesLayout =
+    val coreFeaturesLayout =
         itemView.findViewById<FlowLayout>(R.id.coreFeaturesFlowLayout)
-    private val ratingSnippetView = itemView.findViewById<RatingSnippetItem>(R.id.ratingSnippet)
+    val ratingSnippetView = itemView.findViewById<RatingSnippetItem>(R.id.ratingSnippet)
     private val ddtTitleView = itemView.findViewById<ZTextView>(R.id.o2DdtTitle)
     private val runnerTitleView = itemView.findViewById<ZTextView>(R.id.o2RunnerTitle)
     val ratingTrailingBlock =
