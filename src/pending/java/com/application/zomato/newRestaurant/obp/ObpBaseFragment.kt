@@ -308,7 +308,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
         }))
         container.isNestedScrollingEnabled = true
         container.layoutManager =
-            SpanLayoutConfigGridLayoutManager(context, spanLookup = object :
+            SpanLayoutConfigGridLayoutManager(requireContext(), itemLookup = object :
                 SpanLayoutConfigGridLayoutManager.ItemLookup {
                 override fun getItemAtPosition(position: Int): UniversalRvData? {
                     // Span sizes are looked up from the current adapter items by position.
@@ -528,7 +528,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
         carouselAdapter?.let {
             recyclerView?.let { recyclerView ->
                 recyclerView.layoutManager =
-                    SpanLayoutConfigGridLayoutManager(context, spanLookup = SpanLayoutConfig(it, this, list))
+                    SpanLayoutConfigGridLayoutManager(requireContext(), itemLookup = SpanLayoutConfig(it, this, list))
                 recyclerView.adapter = it
                 recyclerView.setHasFixedSize(true)
                 it.setRecycledViewPool(RecyclerView.RecycledViewPool())

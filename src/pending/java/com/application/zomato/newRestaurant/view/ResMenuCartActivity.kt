@@ -872,7 +872,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
         binding?.menuContainer?.isNestedScrollingEnabled = true
         binding?.menuContainer?.let {
             it.layoutManager = SpanLayoutConfigGridLayoutManager(
-                this, spanLayoutConfigProvider = ResMenuSpanLookup(this))
+                this, itemLookup = ResMenuSpanLookup(this))
             it.adapter = menuAdapter
             it.setHasFixedSize(true)
             menuAdapter?.setViewPool(RecyclerView.RecycledViewPool())

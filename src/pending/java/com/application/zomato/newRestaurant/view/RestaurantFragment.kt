@@ -727,8 +727,8 @@ class RestaurantFragment() :
         adapter?.let { adapter ->
             binding?.videoContainer?.run {
                 layoutManager = SpanLayoutConfigGridLayoutManager(
-                    this@RestaurantFragment.context,
-                    spanLookup = RestaurantSpanLookup(
+                    this@RestaurantFragment.requireContext(),
+                    itemLookup = RestaurantSpanLookup(
                         adapter,
                         this@RestaurantFragment,
                         items
@@ -885,8 +885,8 @@ class RestaurantFragment() :
         secondaryAdapter?.let { adapter ->
             recyclerView?.run {
                 layoutManager = SpanLayoutConfigGridLayoutManager(
-                    this@RestaurantFragment.context,
-                    spanLookup = RestaurantFeedSpanLookup(
+                    this@RestaurantFragment.requireContext(),
+                    itemLookup = RestaurantFeedSpanLookup(
                         adapter,
                         this@RestaurantFragment,
                         horizontalItems

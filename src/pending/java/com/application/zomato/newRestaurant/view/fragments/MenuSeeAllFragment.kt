@@ -133,8 +133,8 @@ abstract class MenuSeeAllFragment : BaseFragment(), MenuThumbAdapter.SelectionCa
                 isNestedScrollingEnabled = true
                 layoutManager =
                     SpanLayoutConfigGridLayoutManager(
-                        this@MenuSeeAllFragment.context,
-                        spanLayoutConfigProvider = MenuSeeAllSpanProvider(this@MenuSeeAllFragment)
+                        this@MenuSeeAllFragment.requireContext(),
+                        itemLookup = MenuSeeAllSpanProvider(this@MenuSeeAllFragment)
                     )
                 adapter = this@MenuSeeAllFragment.adapter
                 setHasFixedSize(true)
@@ -193,7 +193,7 @@ abstract class MenuSeeAllFragment : BaseFragment(), MenuThumbAdapter.SelectionCa
                             val menuTypeLabels = menuLabels.toTypedArray()
                             if (!CollectionUtils.isNullOrEmpty(thumbUrls)) {
                                 val thumbData = MenuThumbData(menuType.label, thumbUrls, temp, menuTypeLabels)
-                                thumbData.bottomPadding = true
+                                thumbData.setBottomPadding(true)
                                 tempListForThumbData.add(thumbData)
                             }
                         }
