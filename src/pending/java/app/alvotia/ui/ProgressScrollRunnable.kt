@@ -18,15 +18,15 @@ class ProgressScrollRunnable(
      * animation.
      */
     override fun run() {
-        val containerBinding = activity.viewDataBinding as CollapsingSheetBinding
+        val containerBinding = activity.binding as CollapsingSheetBinding
         val progressContainer = containerBinding.progressContainer
         progressContainer.visibility = View.VISIBLE
         // Dims the list while the progress overlay is showing; cancelling restores the opaque
         // alpha.
-        containerBinding.rv.alpha = activity.translucentAlpha
+        containerBinding.recycler.alpha = activity.translucentAlpha
         // If the row is not laid out at this position, the overlay stays visible but is neither
         // moved nor animated.
-        containerBinding.rv.layoutManager?.findViewByPosition(position)?.let {
+        containerBinding.recycler.layoutManager?.findViewByPosition(position)?.let {
             val viewTopY = it.y
             val parentTopY = progressContainer.top
             // The offset is the row's top minus the container's top, e.g. a row at 400 and a

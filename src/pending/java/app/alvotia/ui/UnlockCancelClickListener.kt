@@ -26,8 +26,8 @@ class UnlockCancelClickListener(
         activity.isUnlocking = true
         button.setOnClickListener(null)
         progressBar?.clearAnimation()
-        (activity.viewDataBinding as CollapsingSheetBinding).progressContainer.visibility = View.GONE
-        (activity.viewDataBinding as CollapsingSheetBinding).rv.alpha = activity.opaqueAlpha
+        (activity.binding as CollapsingSheetBinding).progressContainer.visibility = View.GONE
+        (activity.binding as CollapsingSheetBinding).recycler.alpha = activity.opaqueAlpha
         val viewModel = activity.viewModel as RedUnlockViewModel
         viewModel.apply {
             ((getAdapter() as UnlockAdapter).items.getOrNull(

@@ -13,20 +13,20 @@ class UnlockScrollListener(val activity: GoldUnlockActivity): RecyclerView.OnScr
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        val containerBinding = activity.viewDataBinding as CollapsingSheetBinding
+        val containerBinding = activity.binding as CollapsingSheetBinding
 
         // Shows the toolbar text once the list scrolls past the collapsing toolbar, hides it again when back above it
         if (dy > 0) {
             // The 10 pixel margin means a 200 pixel toolbar shows the title only past an offset of
             // 210.
-            if (containerBinding.rv.computeVerticalScrollOffset() > containerBinding.collapsingToolbarView.height + 10) {
-                containerBinding.collapsingToolbarView.findViewById<ZTextView>(2131366489)?.visibility = View.VISIBLE
+            if (containerBinding.recycler.computeVerticalScrollOffset() > containerBinding.collapsingToolbar.height + 10) {
+                containerBinding.collapsingToolbar.findViewById<ZTextView>(2131366489)?.visibility = View.VISIBLE
             }
         } else {
             // Hides the title when scrolling up or not at all and the offset falls back under the
             // same threshold.
-            if (containerBinding.rv.computeVerticalScrollOffset() < containerBinding.collapsingToolbarView.height + 10) {
-                containerBinding.collapsingToolbarView.findViewById<ZTextView>(2131366489)?.visibility = View.GONE
+            if (containerBinding.recycler.computeVerticalScrollOffset() < containerBinding.collapsingToolbar.height + 10) {
+                containerBinding.collapsingToolbar.findViewById<ZTextView>(2131366489)?.visibility = View.GONE
             }
         }
     }

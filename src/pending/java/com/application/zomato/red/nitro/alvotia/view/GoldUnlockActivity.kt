@@ -28,7 +28,7 @@ import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.atom.ZIconFontTextView
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.action.ActionItemData
-import com.zomato.ui.lib.utils.rv.ViewModel
+import com.zomato.ui.lib.utils.recycler.ViewModel
 
 import app.ui.binding3.CollapsingSheetBinding
 import modules.app.main.databinding.RedUnlockBottomSheetBinding
@@ -66,20 +66,20 @@ class GoldUnlockActivity : BindingViewModelFragment<CollapsingSheetBinding, RedU
     var bottomSheetView: View? = null
     var unlockData: UnlockPresenter? = null
 
-    override fun createBinding(): ViewDataBinding {
+    override fun createBinding(): CollapsingSheetBinding {
         val dataBinding = DataBindingUtil.inflate<CollapsingSheetBinding>(layoutInflater, R.layout.collapsing_sheet, findViewById(R.id.root_frame), false)
         setContentView(dataBinding.root)
         return dataBinding
     }
 
-    override fun createViewModel(savedState: Bundle?): ViewModel {
+    override fun createViewModel(savedState: Bundle?): RedUnlockViewModel {
         unlockData = UnlockPresenter(intent?.extras)
         return RedUnlockViewModel(unlockData!!, this)
     }
 
     override fun initViews() {
-        viewDataBinding.viewModel = viewModel as RedUnlockViewModel
-        setupToolbarNoAction(viewDataBinding.toolbar, "", true, 0)
+        binding.viewModel = viewModel as RedUnlockViewModel
+        setupToolbarNoAction(binding.toolbar, "", true, 0)
 
         getToolbar()?.apply {
             setCustomBackgroundColor(ResourceHelper.getColor(R.color.sushi_white))
@@ -94,25 +94,25 @@ class GoldUnlockActivity : BindingViewModelFragment<CollapsingSheetBinding, RedU
         }
 
         ViewUtils.setStatusBarColor(this, R.color.sushi_white)
-        viewDataBinding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this))
+        binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this))
     }
 
     override fun onUnlockCompleted() {
-        viewDataBinding.progressContainer.visibility = View.GONE
-        viewDataBinding.rv.alpha = opaqueAlpha
+        binding.progressContainer.visibility = View.GONE
+        binding.recycler.alpha = opaqueAlpha
         FragmentHelper.update(this)
     }
 
     override fun onLoginRequested() {
-        val progressBar = viewDataBinding.progressContainer.findViewById<View>(R.id.progress_bar) as? ProgressBar
-        val unlockButton = viewDataBinding.progressContainer.findViewById<View>(R.id.unlock_button) as? ZButton
+        val progressBar = binding.progressContainer.findViewById<View>(R.id.progress_bar) as? ProgressBar
+        val unlockButton = binding.progressContainer.findViewById<View>(R.id.unlock_button) as? ZButton
         unlockButton?.visibility = View.INVISIBLE
         progressBar?.visibility = View.VISIBLE
     }
 
     override fun setCollapsingToolbarVisible(visible: Boolean) {
         if (!visible) {
-            viewDataBinding.collapsingToolbarView.visibility = View.VISIBLE
+            binding.collapsingToolbar.visibility = View.VISIBLE
         }
     }
 
@@ -132,16 +132,16 @@ class GoldUnlockActivity : BindingViewModelFragment<CollapsingSheetBinding, RedU
     }
 
     override fun onItemUpdated(selectedItemPosition: Int) {
-        val progressBar = viewDataBinding.progressContainer.findViewById<View>(R.id.unlock_progress) as? ProgressBar
-        viewDataBinding.progressContainer.visibility = View.INVISIBLE
+        val progressBar = binding.progressContainer.findViewById<View>(R.id.unlock_progress) as? ProgressBar
+        binding.progressContainer.visibility = View.INVISIBLE
 
-        val unlockingText = viewDataBinding.progressContainer.findViewById<View>(R.id.title) as? TextView
+        val unlockingText = binding.progressContainer.findViewById<View>(R.id.title) as? TextView
         unlockingText?.text = unlockData?.let {
             val pageData = it.unlockPageData
             if (pageData != null && !TextUtils.isEmpty(pageData.unlockingText)) pageData.unlockingText else ""
         }
 
-        val cancelButton = viewDataBinding.progressContainer.findViewById<View>(R.id.unlock_button) as? ZButton
+        val cancelButton = binding.progressContainer.findViewById<View>(R.id.unlock_button) as? ZButton
         cancelButton?.text = ResourceHelper.getString(R.string.unlock_cancel_button_title)
         cancelButton?.visibility = View.VISIBLE
         isUnlocking = false
@@ -153,7 +153,7 @@ class GoldUnlockActivity : BindingViewModelFragment<CollapsingSheetBinding, RedU
             anim.duration = 3000
             anim.interpolator = AccelerateDecelerateInterpolator()
             anim.setAnimationListener(UnlockAnimationListener(this, cancelButton, selectedItemPosition))
-            viewDataBinding.progressContainer.postDelayed(ProgressScrollRunnable(this, selectedItemPosition, it, anim), 70)
+            binding.progressContainer.postDelayed(ProgressScrollRunnable(this, selectedItemPosition, it, anim), 70)
         }
     }
 
@@ -166,15 +166,15 @@ class GoldUnlockActivity : BindingViewModelFragment<CollapsingSheetBinding, RedU
     }
 
     override fun resetSelectedItem() {
-        (viewDataBinding.progressContainer.findViewById<View>(R.id.progress_bar) as? ProgressBar)?.visibility = View.INVISIBLE
-        viewDataBinding.progressContainer.visibility = View.GONE
-        viewDataBinding.rv.alpha = opaqueAlpha
+        (binding.progressContainer.findViewById<View>(R.id.progress_bar) as? ProgressBar)?.visibility = View.INVISIBLE
+        binding.progressContainer.visibility = View.GONE
+        binding.recycler.alpha = opaqueAlpha
     }
 
     override fun getHostView(): View {
         if (bottomSheetView == null) {
             val inflater = LayoutInflater.from(this)
-            val buttonItemBinding = RedUnlockBottomSheetBinding.inflate(inflater, viewDataBinding.bottomSheetHouse, false)
+            val buttonItemBinding = RedUnlockBottomSheetBinding.inflate(inflater, binding.bottomSheetHouse, false)
             buttonItemBinding.setModel(viewModel as RedUnlockViewModel)
             bottomSheetView = buttonItemBinding.root
         }
@@ -187,18 +187,18 @@ class GoldUnlockActivity : BindingViewModelFragment<CollapsingSheetBinding, RedU
             FragmentHelper.update(this)
         }
         if (intent?.extras?.getBoolean("IS_BOTTOM_SHEET_MODE") == true) {
-            viewDataBinding.collapsingLayout.visibility = View.GONE
-            viewDataBinding.collapsingToolbarView.visibility = View.VISIBLE
-            viewDataBinding.collapsingToolbarView.findViewById<ZIconFontTextView>(R.id.close_icon).setOnClickListener {
+            binding.collapsingLayout.visibility = View.GONE
+            binding.collapsingToolbar.visibility = View.VISIBLE
+            binding.collapsingToolbar.findViewById<ZIconFontTextView>(R.id.close_icon).setOnClickListener {
                 dismissUnlock()
             }
-            viewDataBinding.appBar.setBackgroundColor(Color.TRANSPARENT)
-            viewDataBinding.collapsingToolbarView.findViewById<ZTextView>(R.id.toolbar_action2).text = ResourceHelper.getString(R.string.header_red_unlock)
-            viewDataBinding.collapsingToolbarView.findViewById<ZTextView>(R.id.toolbar_action2).setOnClickListener {
+            binding.appBar.setBackgroundColor(Color.TRANSPARENT)
+            binding.collapsingToolbar.findViewById<ZTextView>(R.id.toolbar_action2).text = ResourceHelper.getString(R.string.header_red_unlock)
+            binding.collapsingToolbar.findViewById<ZTextView>(R.id.toolbar_action2).setOnClickListener {
                 dismissUnlock()
             }
         }
-        viewDataBinding.rv.addOnScrollListener(ImageLoadingScrollListener.wrap(UnlockScrollListener(this)))
+        binding.recycler.addOnScrollListener(ImageLoadingScrollListener.wrap(UnlockScrollListener(this)))
     }
 
     override fun showCallbackRequested() {
@@ -206,7 +206,7 @@ class GoldUnlockActivity : BindingViewModelFragment<CollapsingSheetBinding, RedU
     }
 
     override fun hideCollapsingToolbar(dragTopOffset: Float, scrollDelta: Float, isUpDirectionOpening: Boolean, needsSmoothScroll: Boolean, needToShowBackgroundImage: Boolean) {
-        viewDataBinding.collapsingToolbarView.visibility = View.INVISIBLE
+        binding.collapsingToolbar.visibility = View.INVISIBLE
     }
 
     override fun showMessage(title: String, message: String) {
