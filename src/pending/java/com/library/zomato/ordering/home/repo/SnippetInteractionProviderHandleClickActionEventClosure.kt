@@ -49,7 +49,7 @@ import com.zomato.ui.lib.data.action.MapActionData
 import com.zomato.ui.lib.data.action.OpenGenericStickyPageAction
 import com.zomato.ui.lib.data.action.ToastActionData
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
-import com.zomato.ui.lib.utils.ViewUtilsKt
+import com.zomato.ui.lib.utils.getColorFromData
 import app.location.CrystalPopupDialog
 import app.location.CurrencyFormatter
 import app.location.core.LocationController
@@ -57,7 +57,7 @@ import app.renvilin.LoginCallback
 import app.cache.OrderRequestHub
 import f.j.b.f.h.a.um as ListUtils
 import app.utils.ResourceHelper
-import app.utils.ActivityUtils
+import app.common.ActivityUtils
 import navigation.photos.ServiceHolder
 import app.location.core.SessionIdHolder
 import java.util.ArrayList
@@ -80,7 +80,7 @@ class SnippetInteractionProviderHandleClickActionEventClosure(
         // Branch order matters only if one data class extends another; the first matching "is"
         // check wins.
         when (actionData) {
-            is MapActionData -> ActivityUtils.openMap(
+            is MapActionData -> ActivityUtils.openMapDirections(
                 actionData.latitude?.toDouble() ?: 0.0,
                 actionData.longitude?.toDouble() ?: 0.0,
                 activity,
@@ -92,13 +92,13 @@ class SnippetInteractionProviderHandleClickActionEventClosure(
                 val storyPostListingItem = ArrayList<ZStoryPiggybackData>()
                 storyPostListingItem.add(
                     ZStoryPiggybackData(
-                        storyIndex = 0,
-                        storyPostListingItem = actionData.postBody,
+                        currentStoryIndex = 0,
+                        postBackParams = actionData.postBody,
                     )
                 )
 
                 val dataWrapper = AldaNorPiggybackWrapper(storyPostListingItem)
-                AldaNorActivity.start(activity, dataWrapper)
+                AldaNorActivity.launch(activity, dataWrapper)
             }
             is UpdateLocationClickActionData -> {
                 // Nothing happens when the action carries no location.
@@ -157,7 +157,7 @@ class SnippetInteractionProviderHandleClickActionEventClosure(
                     // color.
                     buttonBgColor = Integer.toHexString(
                         OrderRequestHub.appContext?.let {
-                            ViewUtilsKt.getColorFromData(
+                            getColorFromData(
                                 it,
                                 actionData.headerData?.tag?.tagColorData
                             )
@@ -165,7 +165,7 @@ class SnippetInteractionProviderHandleClickActionEventClosure(
                     )
                     buttonBorderColor = Integer.toHexString(
                         OrderRequestHub.appContext?.let {
-                            ViewUtilsKt.getColorFromData(
+                            getColorFromData(
                                 it,
                                 actionData.headerData?.tag?.borderColor
                             )
@@ -309,7 +309,7 @@ class SnippetInteractionProviderHandleClickActionEventClosure(
             is OpenGenericStickyPageAction -> {
                 // Generic sticky pages go through the shared action opener under a fixed type key;
                 // nothing opens when no service holder exists.
-                ServiceHolder.getInstance()?.let {
+                ServiceHolder.instance?.let {
                     ListUtils.s3(
                         it,
                         activity,
@@ -320,13 +320,13 @@ class SnippetInteractionProviderHandleClickActionEventClosure(
             else -> {
                 // Unknown action types are handed to the generic opener only when both item data
                 // and a service holder exist.
-                actionItemData?.let { data -> ServiceHolder.getInstance()?.let { ListUtils.s3(it, activity, data) } }
+                actionItemData?.let { data -> ServiceHolder.instance?.let { ListUtils.s3(it, activity, data) } }
             }
         }
         // Notify video preference observers after the click has been handled
-        VideoPreferences.getInstance().notifyChanged()
+        VideoPreferences.notifyChanged(VideoPreferences.instance)
         // A fresh Placeholder is sent each time so observers can tell apart repeated
         // notifications.
-        VideoPreferences.getInstance().notifyObservers(VideoPreferences.Placeholder())
+        VideoPreferences.instance.notifyObservers(VideoPreferences.Placeholder())
     }
 }
