@@ -107,7 +107,7 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
     private fun setupRecyclerView() {
         search_recyclerview.apply {
             setCacheManager(VideoCacheHolder)
-            setPlayerSelector(PlayerSelectorHolder.DEFAULT_SELECTOR)
+            setPlayerSelector(PlayerSelectorHolder.playerSelector)
             addItemDecoration(
                 ConfigurableSpacingDecoration(
                     BaseSpacingConfigurationProvider(
@@ -492,10 +492,10 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
                 (item as? TitleRvData)?.titleData?.text?.equals(data.titleData?.text) ?: false
             }
             if (index != -1) {
-                autoSuggestAdapter.removeItem(index)
+                autoSuggestAdapter.removeItemAt(index)
             }
             if (index != -1) {
-                autoSuggestAdapter.removeItem(index)
+                autoSuggestAdapter.removeItemAt(index)
             }
             // Runs even when no adapter row matched, so the blank-state data held by the view
             // model is updated either way.

@@ -18,7 +18,7 @@ import app.home.observers.RendererFactory
 import app.toast.FloatingToastDialog
 import app.ui.snippet.listener.ScrollListener
 import app.utils.ResourceHelper
-import app.video.toro.player.PlayerSelectorHolder
+import app.video.toro.selector.PlayerSelectorHolder
 import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
 import com.application.zomato.R
 import com.library.zomato.ordering.home.BaseAnimControllerImpl
@@ -98,7 +98,7 @@ class GoldHistoryFragment : Fragment(), ScrollListener {
         val renderers = RendererFactory.createRenderers(viewModel)
         adapter = UniversalAdapter(renderers)
         recyclerView.setCacheManager(VideoCacheHolder)
-        recyclerView.setPlayerSelector(PlayerSelectorHolder.DEFAULT)
+        recyclerView.setPlayerSelector(PlayerSelectorHolder.playerSelector)
         // The same spacing dimension serves as gap between items and as side padding; the side
         // value may be null.
         val itemSpacing = ResourceHelper.getDimen(R.dimen.sushi_spacing_macro)

@@ -148,7 +148,7 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
 
             // Gives the Container video playback capabilities
             setCacheManager(VideoCacheHolder)
-            setPlayerSelector(PlayerSelectorHolder.DEFAULT)
+            setPlayerSelector(PlayerSelectorHolder.playerSelector)
             addItemDecoration(
             ConfigurableSpacingDecoration(
                 MembershipSpacingProvider(

@@ -234,7 +234,7 @@ class ProPlanPageFragment : TabFragment(), TopLevelNavigator, GoldPlanListener {
             container.addItemDecoration(BackgroundColorDecoration(BgColorProvider(container, this)))
             container.addItemDecoration(ConfigurableSpacingDecoration(SpacingConfigProvider(this)))
             container.setCacheManager(VideoCacheHolder.DEFAULT)
-            container.setPlayerSelector(PlayerSelectorHolder.DEFAULT)
+            container.setPlayerSelector(PlayerSelectorHolder.playerSelector)
         }
 
         viewModel = initModel?.let {
