@@ -32,7 +32,6 @@ import app.gifting.ui.PageResponseObserver
 import app.gifting.ui.ShimmerVisibilityObserver
 import app.home.observers.RendererFactory
 import app.location.core.LocationController
-import app.shared.actions.handling.click.helpers.ActionItemHelper
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.home.repo.SnippetInteractionProvider
 import com.library.zomato.ordering.instructions.utils.InstructionsSpacingConfigurationProvider
@@ -194,7 +193,7 @@ class GiftingFragment : ZomatoFragment() {
             clickAction?.actionData.apply {
                 if (this is AlertData)
                     CrystalPopupDialog.showCrystalPopup(this, context, { handleClickActionUsingData(it?.clickAction) }, null)
-                else ActionItemHelper.handleActionItem(clickAction, activity)
+                else n7.b0.a.A0(activity, clickAction)
             }
         }
     }

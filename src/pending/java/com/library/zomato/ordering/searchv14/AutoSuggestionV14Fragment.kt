@@ -43,7 +43,6 @@ import app.ui.base.ConditionChecker
 import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
 import app.common.ui.lib.media.video.player.selector.PlayerSelectorHolder
 import app.ui.animation.ConfigurableSpacingDecoration
-import app.external.core.shared.internal.helpers.ListUtils
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.home.repo.SnippetInteractionProvider
 import com.library.zomato.ordering.location.fragment.LocationFragment
@@ -118,7 +117,7 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
             )
             layoutManager = SpanLayoutConfigGridLayoutManager(
                 context,
-                searchAdapter = AutoSuggestSpanSizeLookup(this@AutoSuggestionV14Fragment)
+                itemLookup = AutoSuggestSpanSizeLookup(this@AutoSuggestionV14Fragment)
             )
             setOnTouchListener(AutoSuggestTouchListener(this@AutoSuggestionV14Fragment))
             adapter = autoSuggestAdapter
@@ -138,7 +137,7 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
      */
     override fun getLeftActionClickListener(): (() -> Boolean)? {
         return {
-            activity?.let { ListUtils.handleBackPress(it) }
+            activity?.onBackPressed()
             true
         }
     }
@@ -199,7 +198,7 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
             !it.isFinishing && !it.isDestroyed
         }?.let {
             KeyboardHelper.hideKeyboard(it)
-            ListUtils.handleActionItem(actionItemData, it)
+            n7.b0.a.A0(it, actionItemData)
         }
     }
 
@@ -208,7 +207,7 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
             !it.isFinishing && !it.isDestroyed
         }?.let {
             KeyboardHelper.hideKeyboard(it)
-            ListUtils.handleActionItem(actionItemData, it)
+            n7.b0.a.A0(it, actionItemData)
         }
     }
 
