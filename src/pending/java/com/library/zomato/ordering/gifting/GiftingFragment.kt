@@ -24,7 +24,7 @@ import app.gifting.ui.BackClickListener
 import app.gifting.ui.CrystalSnippetActionHandler
 import app.gifting.ui.GiftingListObserver
 import app.gifting.ui.GiftingSpanLookup
-import app.gifting.ui.GiftingView
+import app.gifting.ui.GiftingViewModelContract
 import app.gifting.ui.GiftingViewModel
 import app.gifting.ui.LocationIdObserver
 import app.gifting.ui.OverlayObserver
@@ -47,7 +47,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR
 
 class GiftingFragment : ZomatoFragment() {
-    var viewModel: GiftingView? = null
+    var viewModel: GiftingViewModelContract? = null
     private var addressModel: AddressResultModel? = null
     var adapter: UniversalAdapter? = null
     private var toolbar: ZToolBar? = null
@@ -111,11 +111,11 @@ class GiftingFragment : ZomatoFragment() {
         // activity!! throws if the fragment is detached when the view is created.
         val rendererFactory = RendererFactory.createRenderers(object : SnippetInteractionProvider(activity!!, "key_interaction_source_generic_bottomsheet") {
             override fun onRightActionClicked(data: SectionHeaderVR.Data?) {
-                handleClickActionUsingData(data?.data?.rightImage?.clickAction)
+                handleClickActionUsingData(data?.sectionHeaderData?.rightImage?.clickAction)
             }
 
             override fun onBottomButtonClicked(data: SectionHeaderVR.Data?) {
-                handleClickActionUsingData(data?.data?.bottomButton?.clickAction)
+                handleClickActionUsingData(data?.sectionHeaderData?.bottomButton?.clickAction)
             }
         }, listOf(SeparatorDelegate(), CrystalSnippetType1ViewHolderFactory(CrystalSnippetActionHandler(this))))
         adapter = UniversalAdapter(rendererFactory)
@@ -167,7 +167,7 @@ class GiftingFragment : ZomatoFragment() {
         clickAction?.actionType?.let {
             when (it) {
                 "change_app_location" -> {
-                    val config = viewModel?.getLocationSearchConfig()
+                    val config = viewModel?.locationSearchConfig
                     // Finishing or destroyed activities are skipped, but the action still counts
                     // as handled, so it never falls through to the generic helper.
                     val activity = this.activity?.takeIf { activity -> !activity.isFinishing && !activity.isDestroyed }
