@@ -11,7 +11,7 @@ import com.zomato.ui.lib.utils.executeAfterRvAnimations
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.setPaddingFromResourcesDefault
 
-class HomeListLoadingObserver<T>(private val fragment: HomeListGenericHeaderFragment) :
+class HomeListLoadingObserver<T>(val fragment: HomeListGenericHeaderFragment) :
     Observer<T?> {
     override fun onChanged(t: T?) {
         // This is an unchecked cast. The observed value must be a Resource of a UniversalRvData

@@ -176,16 +176,16 @@ class HomeListGenericHeaderFragment : LazyStubFragment(), TopLevelNavigator, Scr
         nitroOverlay = requireView().findViewById(R.id.homeNitroOverlay)
 
         nitroOverlay?.apply {
-            item = NitroOverlayData().apply {
+            setItem(NitroOverlayData().apply {
                 // Overlay starts in its loading mode; the list observer later sets the type to 0
                 // once data is shown.
                 overlayType = 2
                 progressBarType = 1
-            }
+            })
         }
 
         nitroOverlay?.setOverlayClickInterface(
-            OverlayRetryListener(this)
+            OverlayRetryListener<NitroOverlayData>(this)
         )
 
         requireView().findViewById<AppBarLayout>(R.id.header_root).apply {
