@@ -7,5 +7,5 @@ interface FooterRvDataProvider {
     /**
      * Returns null when the marker type has no footer data.
      */
-    fun getRvDataFromFooterTypes(type: SnippetMarker): UniversalRvData?
+    fun getRvDataFromFooterTypes(type: SnippetMarker?): UniversalRvData?
 }

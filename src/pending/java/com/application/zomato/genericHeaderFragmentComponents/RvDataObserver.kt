@@ -26,7 +26,7 @@ class RvDataObserver<T>(private val mediator : MediatorLiveData<Resource<List<Un
                     it as HomeListGenericResponse
                     it.results?.let { snippets ->
                         mediator.value = Resource.success(SnippetRvCurator.curateSnippets(
-                            snippetDataList = snippets.toList()
+                            snippetResponseDataList = snippets.toList()
                         ).toMutableList().apply {
                             // The footer item, if any, goes after the curated snippets
                             owner.vm.run {
