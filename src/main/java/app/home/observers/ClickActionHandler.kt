@@ -7,5 +7,5 @@ import com.zomato.ui.lib.data.action.ActionItemData
  * Handles a click action together with the snippet context it came from.
  */
 interface ClickActionHandler {
-    fun handleClickActionEvent(action: ActionItemData?, snippetClickHandlerData: SnippetClickHandlerData)
+    fun handleClickActionEvent(action: ActionItemData?, snippetClickHandlerData: SnippetClickHandlerData?)
 }

@@ -113,6 +113,7 @@ import app.home.header.HomeListDataSource
 import app.home.header.SnippetHeaderHelper
 import snippet.header.contract.DataFetcher
 import snippet.header.contract.FooterRvDataProvider
+import app.home.observers.ClickActionHandler
 import snippet.header.contract.HeaderHelper
 import snippet.header.contract.HomeListSource
 import f.b.b.a.tracking.TrackingHolder
@@ -135,6 +136,7 @@ class HomeListGenericHeaderVM(
 ) : ViewModel(),
     DataFetcher,
     BaseSnippetInteractionProvider,
+    ClickActionHandler,
     HeaderHelper by homeListHeaderHelperImpl,
     FooterRvDataProvider by homeListFooterHelperImpl {
 
