@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
-import app.analytics.base.tracking.events.InteractionEvent
+import shared.analytics.core.events.builders.InteractionEvent
 import app.ui.binding3.EvdaVanBinding
 import app.tour2.GuidedTourState
 import app.restaurant.media.adapter.MediaFeedAdapter

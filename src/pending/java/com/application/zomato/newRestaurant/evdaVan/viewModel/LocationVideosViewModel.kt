@@ -10,7 +10,7 @@ import app.restaurant.pager.LocationVideoSpacingDecoration
 import app.evdavan.presenter.LocationVideosPresenter
 import app.analytics.AnalyticsTracker
 import app.analytics2.SimpleEvent
-import app.tracking.core.analytics.events.VideoEvent
+import shared.analytics.core.events.builders.VideoEvent
 import app.feed.model.TextItemData2
 import app.feed.view.TextItemView
 import f.b.b.b.recycler.NitroRecyclerViewModel
