@@ -33,7 +33,7 @@ import shared.app.main.restaurant.editorial.data.HeaderSpaceData
 import app.evdavan.items.ImagesItem
 import app.evdavan.network.EvdaVanApi
 import app.evdavan.presenter.EvdaVanPresenter
-import shared.app.main.restaurant.editorial.video.VideoPlayerFactory
+import app.editorial.review.ui.EvdaVanVideoHolder
 import app.restaurant.pager.EditorialButtonItem
 import app.restaurant.pager.EditorialItemDecoration
 import app.restaurant.pager.EvdaVanHeaderItem
@@ -57,9 +57,9 @@ import app.cytania.analytics.CytaNiaAnalytics
 import f.b.b.b.recycler.NitroRecyclerViewModel
 import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
 import app.video.feed.PlayerSelectorHolder
-import shared.ui.widgets.listeners.ClickListener
+import app.core.listeners.click.ClickListener
 
-class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewModelInteraction) : NitroRecyclerViewModel<MediaFeedAdapter>(), EvdaVanPresenter.EvdaVanView, PagerViewModel.PageSelectionListener, LegacyItem, NitroOverlay.OverlayClickInterface<NitroOverlayData>, EditorialButtonItem.ButtonClickListener, CaptionImageView.OnCaptionImageClickListener, CaptionImageView.OnPhotosSelectedListener, VideoPlayerFactory.VideoTrackingListener, TextItemView.TextClickCallback, ToggleViewModel.ToggleListener, EvdaVanHeaderItem.HeaderInteractor {
+class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewModelInteraction) : NitroRecyclerViewModel<MediaFeedAdapter>(), EvdaVanPresenter.EvdaVanView, PagerViewModel.PageSelectionListener, LegacyItem, NitroOverlay.OverlayClickInterface<NitroOverlayData>, EditorialButtonItem.ButtonClickListener, CaptionImageView.OnCaptionImageClickListener, CaptionImageView.OnPhotosSelectedListener, EvdaVanVideoHolder.VideoTrackingListener, TextItemView.TextClickCallback, ToggleViewModel.ToggleListener, EvdaVanHeaderItem.HeaderInteractor {
 
     interface ViewModelInteraction : StickyContainerInfoProvider {
         fun openDeeplink(url: String)
@@ -119,7 +119,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
     var interaction: ViewModelInteraction = vmInteraction
 
     init {
-        repository.view = this
+        repository.target = this
         repository.loadEvdaVan()
 
         // A tap on refresh in the no-content view reloads the review, the same as the initial load
@@ -169,8 +169,8 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
             listenersAttached = true
         }
         if (view is Container) {
-            view.cacheManager = VideoCacheHolder.currentCacheManager
-            view.playerSelector = PlayerSelectorHolder.playerSelector
+            view.setCacheManager(VideoCacheHolder.cacheManager)
+            view.setPlayerSelector(PlayerSelectorHolder.playerSelector)
         }
 
         // The offset starts from zero on every attach, since the newly attached list is taken to
@@ -204,7 +204,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
         CytaNiaAnalytics.trackVisitedRestaurantPage("sneak_peek_detail_page", repository.resId)
         // The time away is reported only if the page finished loading and started its timer.
         if (startTimeMillis > 0L) {
-            CytaNiaAnalytics.trackDetailPageAway(repository.resId, System.currentTimeMillis() - startTimeMillis, repository.isFromRestaurantPage)
+            CytaNiaAnalytics.trackDetailPageAway(repository.resId, System.currentTimeMillis() - startTimeMillis, repository.fromRestaurantPage)
         }
     }
 
@@ -219,7 +219,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
                 // tracks reaching the end of the page once
                 if (!pageEndTracked && startTimeMillis > 0L && visibleItemCount + firstVisibleItem >= totalItemCount) {
                     pageEndTracked = true
-                    CytaNiaAnalytics.trackPageEvent("sneak_peek_detail_page_end", repository.resId.toString(), "", if (repository.isFromRestaurantPage) "restaurant" else "homepage")
+                    CytaNiaAnalytics.trackPageEvent("sneak_peek_detail_page_end", repository.resId.toString(), "", if (repository.fromRestaurantPage) "restaurant" else "homepage")
                 }
             }
         }
@@ -404,7 +404,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
         val repository = this.repository
         val value = type.value
         val resId = repository.resId
-        val view = repository.view
+        val view = repository.target
         // The action start is announced before the request is queued, so listeners see it first.
         UploadActionHelper.notifyActionStarted(9003, value, "", null)
         RetrofitHelper.createService(EvdaVanApi::class.java)
@@ -451,7 +451,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
                 builder.interactionType = "button_tap"
                 builder.send()
                 if (startTimeMillis > 0L) {
-                    CytaNiaAnalytics.trackDetailPageAway(repository.resId, System.currentTimeMillis() - startTimeMillis, repository.isFromRestaurantPage)
+                    CytaNiaAnalytics.trackDetailPageAway(repository.resId, System.currentTimeMillis() - startTimeMillis, repository.fromRestaurantPage)
                 }
                 return
             }
@@ -521,7 +521,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
         // list and the colour ranges come back empty.
         if (data != null && data.sections != null) {
             if (data.header != null) {
-                data.header?.fromRestaurantPage = repository.isFromRestaurantPage
+                data.header?.fromRestaurantPage = repository.fromRestaurantPage
 
                 headerPresenter.item = data.header
             }
@@ -637,7 +637,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
     override fun onDestroy() {
         super.onDestroy()
         if (startTimeMillis > 0L) {
-            CytaNiaAnalytics.trackDetailPageAway(repository.resId, System.currentTimeMillis() - startTimeMillis, repository.isFromRestaurantPage)
+            CytaNiaAnalytics.trackDetailPageAway(repository.resId, System.currentTimeMillis() - startTimeMillis, repository.fromRestaurantPage)
         }
     }
 
