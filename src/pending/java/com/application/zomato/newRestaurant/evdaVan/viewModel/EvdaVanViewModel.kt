@@ -567,7 +567,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
                     }
 
                     // evict the video first frame caches
-                    VideoFrameCache.getInstance().evict(section.videos?.mapNotNullTo(ArrayList()) { it.url })
+                    VideoFrameCache.instance.evict(section.videos?.mapNotNullTo(ArrayList()) { it.url })
                 }
 
                 if (!CollectionUtils.isNullOrEmpty(section.carousel))

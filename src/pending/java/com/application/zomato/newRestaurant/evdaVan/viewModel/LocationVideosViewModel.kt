@@ -39,7 +39,7 @@ class LocationVideosViewModel(val repository: LocationVideosPresenter, val viewC
      * showVideos, onComplete or onError.
      */
     init {
-        repository.view = this
+        repository.target = this
         repository.loadVideos()
     }
 
@@ -65,15 +65,15 @@ class LocationVideosViewModel(val repository: LocationVideosPresenter, val viewC
 
     override fun onFullScreenClicked2(position: Int, data: BaseVideoData, playbackInfo: PlaybackInfo) {
         viewCallback?.onVideoPlayback(data, playbackInfo, position)
-        CytaNiaAnalytics.trackVideoScreenMode(position, data.getUrl() ?: "", 1, true)
+        CytaNiaAnalytics.trackVideoScreenMode(position, data.url ?: "", 1, true)
     }
 
     override fun onVideoLagTime(data: LocationVideoSnippetData, lagTime: Long, resolution: String) {
-        CytaNiaAnalytics.trackVideoLag(data.restaurant?.id ?:0, data.videoUrl ?: "", lagTime, resolution, 1)
+        CytaNiaAnalytics.trackVideoLag(data.restaurant?.id ?:0, data.getVideoUrl() ?: "", lagTime, resolution, 1)
     }
 
     override fun onMuteToggled(data: LocationVideoSnippetData, isMuted: Boolean, lagTime: Long) {
-        CytaNiaAnalytics.trackVideoSound(data.restaurant?.id ?: 0, data.videoUrl, 1, false, isMuted, lagTime)
+        CytaNiaAnalytics.trackVideoSound(data.restaurant?.id ?: 0, data.getVideoUrl(), 1, false, isMuted, lagTime)
     }
 
     override fun onVideoPrepared(data: LocationVideoSnippetData) {
@@ -81,19 +81,19 @@ class LocationVideosViewModel(val repository: LocationVideosPresenter, val viewC
             // An id of 0 or null is treated as no restaurant, so neither analytics nor
             // onReviewSelected fire.
             it.id?.takeIf { it != 0 }?.let {
-                CytaNiaAnalytics.trackViewClick(it, data.videoUrl, 1)
+                CytaNiaAnalytics.trackViewClick(it, data.getVideoUrl(), 1)
                 viewCallback?.onReviewSelected(data.evdaVan, it)
             }
         }
     }
 
     override fun onVideoError(data: LocationVideoSnippetData) {
-        CytaNiaAnalytics.trackVideoError(data.restaurant?.id?:0, data.videoUrl, 1)
+        CytaNiaAnalytics.trackVideoError(data.restaurant?.id?:0, data.getVideoUrl(), 1)
     }
 
     override fun onTrackPlay(data: LocationVideoSnippetData, currentPosition: Long, totalLength: Long, isAutoPlay: Boolean, isMuted: Boolean) {
         val restaurantId = data.restaurant?.id?:0
-        val videoUrl= data.videoUrl
+        val videoUrl= data.getVideoUrl()
         // Negative positions are reported as 0.
         val moveTo = if (currentPosition < 0) 0L else currentPosition
         val type = "normal"
@@ -119,7 +119,7 @@ class LocationVideosViewModel(val repository: LocationVideosPresenter, val viewC
 
     override fun onTrackPause(data: LocationVideoSnippetData, currentPosition: Long, totalLength: Long, isAutoPause: Boolean, isMuted: Boolean) {
         val restaurantId = data.restaurant?.id?:0
-        val videoUrl = data.videoUrl
+        val videoUrl = data.getVideoUrl()
         val moveTo = if (currentPosition < 0) 0L else currentPosition
         val type = "normal"
         val duration = if (totalLength < 0) "" else totalLength.toString()
@@ -165,7 +165,7 @@ class LocationVideosViewModel(val repository: LocationVideosPresenter, val viewC
         }
         // The player selector is set only when the RecyclerView is a Container.
         if (recyclerView is Container) {
-                recyclerView.playerSelector = PlayerSelectorHolder.videoPlayerSelector
+                recyclerView.setPlayerSelector(PlayerSelectorHolder.playerSelector)
         }
     }
 
@@ -176,7 +176,7 @@ class LocationVideosViewModel(val repository: LocationVideosPresenter, val viewC
         isLoadingMore = false
         // Cached frames for the incoming URLs are evicted before the rows are bound. Items with a
         // null videoUrl are skipped.
-        VideoFrameCache.getInstance().evict(newData.mapNotNull { it.videoUrl })
+        VideoFrameCache.instance.evict(newData.mapNotNull { it.getVideoUrl() })
         val adapter = createAdapter() as EditorialSnippetAdapter
         // The header is added only when the adapter is empty, so it lands at position 0 on the
         // first page and is not repeated on later pages.
@@ -303,7 +303,7 @@ class LocationVideosViewModel(val repository: LocationVideosPresenter, val viewC
     override fun onDestroy() {
         // The view is detached and isProcessed is set before super.onDestroy, so presenter
         // callbacks no longer reach this view model.
-        repository.view = null
+        repository.target = null
         repository.isProcessed = true
         super.onDestroy()
     }
