@@ -129,7 +129,7 @@ class LocationVideosFragment : LazyViewModelStubFragment<ViewModel>(), LocationV
                         .toBundle()
                 }
             }
-            AutoSuggestionV14Activity.start2(it, null, options = option2)
+            AutoSuggestionV14Activity.start(it, null, options = option2)
         }
     }
 
@@ -272,7 +272,7 @@ class LocationVideosFragment : LazyViewModelStubFragment<ViewModel>(), LocationV
 
     override fun onPageRefresh() {
         activity?.let {
-            val loginIntent: Intent = ZomatoActivity.getLoginIntent(it, "LocationVideoBookmark")
+            val loginIntent: Intent = ZomatoActivity.createIntent(it, "LocationVideoBookmark")
             startActivity(loginIntent)
         }
     }
