@@ -11,7 +11,7 @@ import com.zomato.ui.lib.utils.executeAfterRvAnimations
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.setPaddingFromResourcesDefault
 
-class HomeListLoadingObserver<T>(private val fragment: HomeListGenericHeaderFragment) :
+class HomeListLoadingObserver<T>(val fragment: HomeListGenericHeaderFragment) :
     Observer<T?> {
     override fun onChanged(t: T?) {
         // This is an unchecked cast. The observed value must be a Resource of a UniversalRvData
@@ -25,7 +25,7 @@ class HomeListLoadingObserver<T>(private val fragment: HomeListGenericHeaderFrag
                     // Every other list, including an empty one, gets mini padding.
                     fragment.requireView().findViewById<ZTouchInterceptRecyclerView>(R.id.homeRecyclerView)
                         .setPaddingFromResourcesDefault(
-                        topPadding = if (data.getOrNull(0) is ImageTextSnippetDataType12)
+                        top = if (data.getOrNull(0) is ImageTextSnippetDataType12)
                             R.dimen.sushi_spacing_base
                         else
                             R.dimen.sushi_spacing_mini,

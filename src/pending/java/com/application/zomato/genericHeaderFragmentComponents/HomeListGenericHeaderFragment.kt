@@ -176,22 +176,22 @@ class HomeListGenericHeaderFragment : LazyStubFragment(), TopLevelNavigator, Scr
         nitroOverlay = requireView().findViewById(R.id.homeNitroOverlay)
 
         nitroOverlay?.apply {
-            item = NitroOverlayData().apply {
+            setItem(NitroOverlayData().apply {
                 // Overlay starts in its loading mode; the list observer later sets the type to 0
                 // once data is shown.
                 overlayType = 2
                 progressBarType = 1
-            }
+            })
         }
 
         nitroOverlay?.setOverlayClickInterface(
-            OverlayRetryListener(this)
+            OverlayRetryListener<NitroOverlayData>(this)
         )
 
         requireView().findViewById<AppBarLayout>(R.id.header_root).apply {
             addOnOffsetChangedListener(
                 viewModel.getAppBarLayoutOffsetListener(
-                    onExpanded = {
+                    collapsedStateLambda = {
                         requireView().findViewById<ZTextView>(R.id.collapsed_title).apply {
                             // Title goes back to VISIBLE here; isCollapsedCheck reads this same
                             // visibility to decide the collapsed state.
@@ -211,7 +211,7 @@ class HomeListGenericHeaderFragment : LazyStubFragment(), TopLevelNavigator, Scr
                             )
 
                     },
-                    onCollapsed = {
+                    expandedStateLambda = {
                         requireView().findViewById<ZTextView>(R.id.collapsed_title).visibility =
                             View.INVISIBLE
                         requireView().findViewById<View>(R.id.collapse_overlay_view).visibility =

@@ -872,7 +872,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
         binding?.menuContainer?.isNestedScrollingEnabled = true
         binding?.menuContainer?.let {
             it.layoutManager = SpanLayoutConfigGridLayoutManager(
-                this, spanLayoutConfigProvider = ResMenuSpanLookup(this))
+                this, itemLookup = ResMenuSpanLookup(this))
             it.adapter = menuAdapter
             it.setHasFixedSize(true)
             menuAdapter?.setViewPool(RecyclerView.RecycledViewPool())
@@ -1070,7 +1070,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                     override fun handleButtonClickInteraction(actionItemData: ActionItemData) {
                         this@ResMenuCartActivity.onActionItemSelected(actionItemData)
 
-                        FloatingToastDialog.dismiss()
+                        FloatingToastDialog.dismissCurrent()
                     }
 
                 })

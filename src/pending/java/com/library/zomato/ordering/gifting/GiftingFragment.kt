@@ -24,7 +24,7 @@ import app.gifting.ui.BackClickListener
 import app.gifting.ui.CrystalSnippetActionHandler
 import app.gifting.ui.GiftingListObserver
 import app.gifting.ui.GiftingSpanLookup
-import app.gifting.ui.GiftingView
+import app.gifting.ui.GiftingViewModelContract
 import app.gifting.ui.GiftingViewModel
 import app.gifting.ui.LocationIdObserver
 import app.gifting.ui.OverlayObserver
@@ -32,7 +32,6 @@ import app.gifting.ui.PageResponseObserver
 import app.gifting.ui.ShimmerVisibilityObserver
 import app.home.observers.RendererFactory
 import app.location.core.LocationController
-import app.shared.actions.handling.click.helpers.ActionItemHelper
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.home.repo.SnippetInteractionProvider
 import com.library.zomato.ordering.instructions.utils.InstructionsSpacingConfigurationProvider
@@ -48,7 +47,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR
 
 class GiftingFragment : ZomatoFragment() {
-    var viewModel: GiftingView? = null
+    var viewModel: GiftingViewModelContract? = null
     private var addressModel: AddressResultModel? = null
     var adapter: UniversalAdapter? = null
     private var toolbar: ZToolBar? = null
@@ -112,11 +111,11 @@ class GiftingFragment : ZomatoFragment() {
         // activity!! throws if the fragment is detached when the view is created.
         val rendererFactory = RendererFactory.createRenderers(object : SnippetInteractionProvider(activity!!, "key_interaction_source_generic_bottomsheet") {
             override fun onRightActionClicked(data: SectionHeaderVR.Data?) {
-                handleClickActionUsingData(data?.data?.rightImage?.clickAction)
+                handleClickActionUsingData(data?.sectionHeaderData?.rightImage?.clickAction)
             }
 
             override fun onBottomButtonClicked(data: SectionHeaderVR.Data?) {
-                handleClickActionUsingData(data?.data?.bottomButton?.clickAction)
+                handleClickActionUsingData(data?.sectionHeaderData?.bottomButton?.clickAction)
             }
         }, listOf(SeparatorDelegate(), CrystalSnippetType1ViewHolderFactory(CrystalSnippetActionHandler(this))))
         adapter = UniversalAdapter(rendererFactory)
@@ -124,8 +123,8 @@ class GiftingFragment : ZomatoFragment() {
         // The recycler view is looked up again later, so each lookup must resolve to the same
         // R.id.recycler_view in gifting_fragment.
         requireView().findViewById<RecyclerView>(R.id.recycler_view).apply {
-            layoutManager = SpanLayoutConfigGridLayoutManager(this@GiftingFragment.context, spanLayoutConfigProvider = GiftingSpanLookup(this@GiftingFragment))
-                    .apply { M = true }
+            layoutManager = SpanLayoutConfigGridLayoutManager(this@GiftingFragment.requireContext(), itemLookup = GiftingSpanLookup(this@GiftingFragment))
+                    .apply { recycleChildrenOnDetach = true }
 
             // Spacing is added only when the adapter exists, because the spacing provider needs it
             // to decide per item; this runs after the adapter is created above.
@@ -163,12 +162,12 @@ class GiftingFragment : ZomatoFragment() {
      * Known action types are handled locally; anything else goes either to a popup (AlertData) or
      * to the shared action helper. A popup's own click action re-enters this method.
      */
-    private fun handleClickActionUsingData(clickAction: ActionItemData?) {
+    fun handleClickActionUsingData(clickAction: ActionItemData?) {
         var isHandled = false
         clickAction?.actionType?.let {
             when (it) {
                 "change_app_location" -> {
-                    val config = viewModel?.getLocationSearchConfig()
+                    val config = viewModel?.locationSearchConfig
                     // Finishing or destroyed activities are skipped, but the action still counts
                     // as handled, so it never falls through to the generic helper.
                     val activity = this.activity?.takeIf { activity -> !activity.isFinishing && !activity.isDestroyed }
@@ -194,7 +193,7 @@ class GiftingFragment : ZomatoFragment() {
             clickAction?.actionData.apply {
                 if (this is AlertData)
                     CrystalPopupDialog.showCrystalPopup(this, context, { handleClickActionUsingData(it?.clickAction) }, null)
-                else ActionItemHelper.handleActionItem(clickAction, activity)
+                else n7.b0.a.A0(activity, clickAction)
             }
         }
     }

@@ -43,7 +43,6 @@ import app.ui.base.ConditionChecker
 import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
 import app.common.ui.lib.media.video.player.selector.PlayerSelectorHolder
 import app.ui.animation.ConfigurableSpacingDecoration
-import app.external.core.shared.internal.helpers.ListUtils
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.home.repo.SnippetInteractionProvider
 import com.library.zomato.ordering.location.fragment.LocationFragment
@@ -85,29 +84,29 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
         get() = requireView().findViewById(R.id.stickyPillView)
 
 
-    private var floatingPillView: FloatingPillView? = null
-    private lateinit var autoSuggestViewModel: AutoSuggestViewModel
+    var floatingPillView: FloatingPillView? = null
+    lateinit var autoSuggestViewModel: AutoSuggestViewModel
     internal lateinit var autoSuggestAdapter: UniversalAdapter
     /**
      * Lazy, so stickyPillView must be inflated before the first access.
      */
-    private val stickyAdapter: UniversalAdapter by lazy {
+    val stickyAdapter: UniversalAdapter by lazy {
         stickyPillView.adapter
     }
 
-    private var query = ""
+    var query = ""
 
-    private var searchId: String? = null
+    var searchId: String? = null
 
-    private var trackingInitModel: AutoSuggestionV14Activity.Companion.TrackingInitModel? = null
+    var trackingInitModel: AutoSuggestionV14Activity.Companion.TrackingInitModel? = null
     private var searchBarPlaceholder: String = ResourceHelper.getString(R.string.start_typing)
 
-    private var shouldRefresh = true
+    var shouldRefresh = true
 
     private fun setupRecyclerView() {
         search_recyclerview.apply {
             setCacheManager(VideoCacheHolder)
-            setPlayerSelector(PlayerSelectorHolder.DEFAULT_SELECTOR)
+            setPlayerSelector(PlayerSelectorHolder.playerSelector)
             addItemDecoration(
                 ConfigurableSpacingDecoration(
                     BaseSpacingConfigurationProvider(
@@ -118,7 +117,7 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
             )
             layoutManager = SpanLayoutConfigGridLayoutManager(
                 context,
-                searchAdapter = AutoSuggestSpanSizeLookup(this@AutoSuggestionV14Fragment)
+                itemLookup = AutoSuggestSpanSizeLookup(this@AutoSuggestionV14Fragment)
             )
             setOnTouchListener(AutoSuggestTouchListener(this@AutoSuggestionV14Fragment))
             adapter = autoSuggestAdapter
@@ -138,7 +137,7 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
      */
     override fun getLeftActionClickListener(): (() -> Boolean)? {
         return {
-            activity?.let { ListUtils.handleBackPress(it) }
+            activity?.onBackPressed()
             true
         }
     }
@@ -199,7 +198,7 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
             !it.isFinishing && !it.isDestroyed
         }?.let {
             KeyboardHelper.hideKeyboard(it)
-            ListUtils.handleActionItem(actionItemData, it)
+            n7.b0.a.A0(it, actionItemData)
         }
     }
 
@@ -208,7 +207,7 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
             !it.isFinishing && !it.isDestroyed
         }?.let {
             KeyboardHelper.hideKeyboard(it)
-            ListUtils.handleActionItem(actionItemData, it)
+            n7.b0.a.A0(it, actionItemData)
         }
     }
 
@@ -492,10 +491,10 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
                 (item as? TitleRvData)?.titleData?.text?.equals(data.titleData?.text) ?: false
             }
             if (index != -1) {
-                autoSuggestAdapter.removeItem(index)
+                autoSuggestAdapter.removeItemAt(index)
             }
             if (index != -1) {
-                autoSuggestAdapter.removeItem(index)
+                autoSuggestAdapter.removeItemAt(index)
             }
             // Runs even when no adapter row matched, so the blank-state data held by the view
             // model is updated either way.

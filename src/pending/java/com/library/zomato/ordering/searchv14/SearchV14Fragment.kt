@@ -180,6 +180,11 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
         searchViewModel.refreshWithAppliedFilterOrGetInitalData()
     }
 
+    /** Reloads the results, keeping the applied filters, as a search refresh event does. */
+    fun refresh() {
+        searchViewModel.refreshWithAppliedFilterOrGetInitalData()
+    }
+
     val rgbEvaluator: RgbEvaluator by lazy(SearchV14FragmentRgbEvaluatorClosure2)
     var startActionColor = ResourceUtils.getColor(R.color.sushi_white)
 
@@ -513,7 +518,7 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
         val adapter = searchAdapter
         val manager: LinearLayoutManager =
             SpanLayoutConfigGridLayoutManager(context, 12, 0, SearchSpanConfigProvider(this))
-        manager.M = true
+        manager.recycleChildrenOnDetach = true
         layoutManager = manager
         search_recyclerview.layoutManager = layoutManager
         search_recyclerview.adapter = adapter
