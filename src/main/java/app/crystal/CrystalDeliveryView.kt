@@ -57,7 +57,7 @@ interface CrystalDeliveryView {
      * Also driven by the reset runnable, which passes false.
      */
     fun setRefreshing(refreshing: Boolean)
-    fun performAction(action: ActionItemData)
+    fun performAction(action: ActionItemData?)
     /**
      * Tells the user where the order goes: the customer location's latitude and longitude as text
      * (the top map's location button).

@@ -14,6 +14,10 @@ import f.b.b.a.tracking.TrackingHolder
  * list on the holder.
  */
 object TrackingDispatcher {
+    /** The name callers reach the dispatcher by. */
+    @JvmField
+    val instance: TrackingDispatcher = this
+
     fun trackEvents(
         trackingDataProvider: TrackingHolder,
         trigger: String,

@@ -23,3 +23,8 @@ fun trackOrder(
 ) {
     trackingHandler?.trackOrder(trackingHolder, params, cleverTapParams, appsFlyerParams)
 }
+
+/** [trackingHolder]'s tracking lists sent as they stand, with no params. */
+fun TrackingHandler.track(trackingHolder: TrackingHolder?) {
+    trackOrder(trackingHolder)
+}

@@ -1,6 +1,7 @@
 package app.crystal.listeners
 
 import com.library.zomato.ordering.R
+import com.library.zomato.ordering.crystalrevolution.data.MapData
 import com.library.zomato.ordering.crystal.v4.view.CrystalMapView
 import com.library.zomato.ordering.crystalrevolution.view.CrystalTopFragment
 import androidx.lifecycle.Observer as u
@@ -12,6 +13,6 @@ class MapDataObserver(private val fragment: CrystalTopFragment) : u<Any?> {
         // missing.
         val pair = data as Pair<*, *>?
         val type = CrystalTopFragment.pageId
-        (fragment.`_$_findCachedViewById`(R.id.map_fragment_container) as CrystalMapView).setMapData(pair)
+        (fragment.`_$_findCachedViewById`(R.id.map_fragment_container) as CrystalMapView).setMapData(pair as Pair<MapData, ArrayList<Int>>?)
     }
 }

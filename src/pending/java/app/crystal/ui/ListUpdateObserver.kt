@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystalrevolutionNew.view.CrystalFragmentV2
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class ListUpdateObserver(private val fragment: CrystalFragmentV2) : Observer<List<Any?>> {
   override fun onChanged(it: List<Any?>?) {
@@ -13,7 +14,7 @@ class ListUpdateObserver(private val fragment: CrystalFragmentV2) : Observer<Lis
     if (it == null || it.isEmpty()) {
       fragment.adapter?.clear()
     } else {
-      fragment.adapter?.replaceItems(it)
+      fragment.adapter?.replaceItems(it as List<UniversalRvData>)
     }
     // Posted so the timeline height is recalculated after the new items are laid out. The view may
     // already be gone, so it is accessed null-safely.

@@ -2,6 +2,7 @@ package app.crystal.ui
 
 import androidx.lifecycle.Observer
 import app.core.state.AppBridgeHolder
+import app.tracking.track
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystalrevolution.snippets.type1.CrystalSnippetDataType1
 import com.library.zomato.ordering.crystalrevolutionNew.snippets.type1.CrystalSnippetV2Type1

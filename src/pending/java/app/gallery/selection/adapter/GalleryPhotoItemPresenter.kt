@@ -42,7 +42,7 @@ internal class GalleryPhotoItemPresenter(val clickListener: PhotoViewHolder.OnPh
         holder.rootView.setOnClickListener(PhotoClickListener(holder))
     }
 
-    override fun createViewHolder(parent: ViewGroup): PhotoViewHolder? {
+    override fun createViewHolder(parent: ViewGroup): PhotoViewHolder {
         return PhotoViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.gallery_item_select_layout, parent, false), clickListener
         )

@@ -773,6 +773,11 @@ public class ViewUtils {
     }
 
     /** The display's width in pixels, as {@link #getScreenWidth()}. */
+    public static int getDisplayWidth() {
+        return getScreenWidth();
+    }
+
+    /** The display's width in pixels, as {@link #getScreenWidth()}. */
     public static int getDeviceWidth() {
         return getScreenWidth();
     }

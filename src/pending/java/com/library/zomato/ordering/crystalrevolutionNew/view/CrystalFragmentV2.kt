@@ -629,7 +629,7 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android
     private val toolbar_arrow_back: View? get() = view?.findViewById(R.id.toolbar_arrow_back)
 
     // The names the page's observers and sheet callback read these by.
-    val orderActions: CrystalOrderActions? get() = viewModel
+    val orderActions: CrystalOrderPageActions? get() = viewModel
     val orderPageActions: CrystalOrderPageActions? get() = viewModel
     val skipFlowUpdates: Boolean get() = isAnimating
     val rvAdapter: UniversalAdapter? get() = adapter
