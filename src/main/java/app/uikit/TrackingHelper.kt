@@ -60,6 +60,11 @@ object TrackingHelper: TrackingHandler, JsonHelpers {
         sendTrackingEvents(trackingDataList, "served")
     }
 
+    /** A tap on [trackingHolder]'s element, sent to all three lists with no params. */
+    fun sendGenericTracking(trackingHolder: TrackingHolder?) {
+        trackOrder(trackingHolder, null, null, null)
+    }
+
     override fun trackOrder(
         trackingHolder: TrackingHolder?,
         params: Map<String, Any?>?,

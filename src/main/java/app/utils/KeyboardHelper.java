@@ -36,6 +36,19 @@ public class KeyboardHelper {
         }
     }
 
+    /**
+     * Hides the keyboard that the given view's window shows; a missing view or context does nothing.
+     */
+    public static void hideKeyboardFromView(Context context, View view) {
+        if (context == null || view == null) {
+            return;
+        }
+        InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
+        if (inputMethodManager != null) {
+            inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
     public static void hideKeyboard(Activity activity) {
         // Nothing happens without a focused view, since hiding needs its window token.
         if (activity != null && activity.getCurrentFocus() != null) {

@@ -8,7 +8,7 @@ internal class FlagObserver (private val activity: PostOrderActivity): androidx.
         activity.run {
             // A null payload leaves the screen interactive.
             interactive = (payload as Boolean?) ?: true
-            setupToolbar()
+            setupHeaderToolbar()
         }
     }
 }

@@ -10,7 +10,7 @@ internal class HeaderDataObserver(private val activity: PostOrderActivity): andr
             // The toolbar is rebuilt after each header change, including when the header is
             // cleared to null.
             headerData = payload as PostOrderHeaderData?
-            setupToolbar()
+            setupHeaderToolbar()
         }
     }
 }

@@ -11,6 +11,6 @@ internal class RetryClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        parentFragment.loadStoryData()
+        parentFragment.loadStories()
     }
 }

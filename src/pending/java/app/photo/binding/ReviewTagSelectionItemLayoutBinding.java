@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -61,6 +62,11 @@ public class ReviewTagSelectionItemLayoutBinding extends TagInputBinding impleme
         // 11 is the size of the bindings array, slots 0 to 10, which matches the highest index
         // used in the constructor below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    /** Binds an inflated review_tag_selection_item_layout with the default binding component. */
+    public static ReviewTagSelectionItemLayoutBinding bind(View view) {
+        return new ReviewTagSelectionItemLayoutBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 
     private ReviewTagSelectionItemLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -56,4 +56,19 @@ public abstract class TagInputBinding extends ViewDataBinding {
     }
 
     public abstract void setTagModel(ReviewTagViewModel tagModel);
+
+    /** The tag input, by the name the tag selection view reads it. */
+    public TagInputLayout getTagInputLayout() {
+        return inputLayout;
+    }
+
+    /** The suggested tags, by the name the tag selection view reads them. */
+    public ClickableTagsLayout getClickableTagsLayout() {
+        return tagsLayout;
+    }
+
+    /** Binds the view model, as setTagModel. */
+    public void setViewModel(ReviewTagViewModel viewModel) {
+        setTagModel(viewModel);
+    }
 }

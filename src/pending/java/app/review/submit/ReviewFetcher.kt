@@ -17,6 +17,10 @@ class ReviewFetcher(
     companion object {}
 
     private var call: Call<ReviewSectionItem>? = null
+
+    /** The request in flight, if any. */
+    val currentCall: Call<ReviewSectionItem>?
+        get() = call
     private val api: ReviewApi = RetrofitHelper.getService(ReviewApi::class.java)
 
 
@@ -63,9 +67,12 @@ class ReviewFetcher(
         }
     }
 
+    /** Fetches the tags for [text] from [url], as [fetch]. */
+    fun fetchTags(text: String, url: String) = fetch(text, url)
+
     interface Listener {
         fun onStart()
-        fun onReviewsLoaded(list: MutableList<ReviewSectionItem>?)
+        fun onReviewsLoaded(list: List<ReviewSectionItem>?)
         fun onFailure()
     }
 }

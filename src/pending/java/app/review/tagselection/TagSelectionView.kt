@@ -221,7 +221,7 @@ class TagSelectionView(
 
     fun getType(): String = viewModel.type
 
-    fun getCurrentlyEnteredText() : String = viewModel.typeName
+    fun getCurrentlyEnteredText() : String = viewModel.typeName.orEmpty()
 
     fun setSelectedTags(tags: ArrayList<ReviewTagItemData>){
         viewModel.setSelectedTags(tags)

@@ -16,25 +16,29 @@ import com.zomato.ui.lib.utils.rv.ViewModel
 class ReviewTagViewModel internal constructor(val viewInteraction: TagSelectionCallbacks)
     : ViewModel() {
 
+    /** The callbacks, by the name the tag selection view reads them. */
+    val interaction: TagSelectionCallbacks
+        get() = viewInteraction
+
     /**
      * -1 means no upper limit on selected tags.
      */
-    private var maxTags = -1
+    var maxTags = -1
     internal var minTextLength = 2
-    private var minSelectedTags = 2
-    private var maxTextLength = 24
-    private var typeName: String? = null
+    var minSelectedTags = 2
+    var maxTextLength = 24
+    var typeName: String? = null
     var selectionData: ReviewTagSelectionData? = null
 
 
     private val filteredHints = ArrayList<ReviewTagItemData>()
-    private val selectedTags = ArrayList<ReviewTagItemData>()
+    val selectedTags = ArrayList<ReviewTagItemData>()
     internal var canAddCustomTag = false
     internal var searchText: String? = null
     private var loading = false
     private var showError = false
-    private var hintText: String? = null
-    private var fetchedTags: ArrayList<ReviewTagItemData>? = null
+    var hintText: String? = null
+    var fetchedTags: ArrayList<ReviewTagItemData>? = null
     private var idle = true
 
 
@@ -44,14 +48,13 @@ class ReviewTagViewModel internal constructor(val viewInteraction: TagSelectionC
         } else ""
 
 
-    private val selectionTitle: String
+    val selectionTitle: String
         get() = if (selectionData != null) {
             selectionData!!.title ?: ""
         } else ""
 
 
-    private val placeholderText: String
-        get() = when {
+    fun getPlaceholderText(): String = when {
             // A single space, not empty, once any tag is selected, so the default hint text is no
             // longer shown.
             selectedTags.size > 0 -> " "
@@ -64,8 +67,8 @@ class ReviewTagViewModel internal constructor(val viewInteraction: TagSelectionC
         override fun onStart() {
             setCanAddCustomTag(false)
             setShowError(false)
-            setLoading(true)
-            setIdle(false)
+            isLoading = true
+            isIdle = false
         }
 
         // Keeps only sections typed "TAG"; a null list leaves no fetched tags. Each item is copied
@@ -88,18 +91,18 @@ class ReviewTagViewModel internal constructor(val viewInteraction: TagSelectionC
             // turns true.
             fetchedTags = newTags
             updateFilteredHints()
-            setLoading(false)
-            setIdle(true)
+            isLoading = false
+            isIdle = true
         }
 
         override fun onFailure() {
-            setLoading(false)
+            isLoading = false
             setShowError(true)
-            setIdle(false)
+            isIdle = false
         }
     }
 
-    private val fetcher = ReviewFetcher(fetchCallback)
+    val fetcher = ReviewFetcher(fetchCallback)
 
 
     /**
@@ -174,7 +177,7 @@ class ReviewTagViewModel internal constructor(val viewInteraction: TagSelectionC
             notifyPropertyChanged(607)
             updateFilteredHints()
             viewInteraction.onInputReset()
-            hintText = placeholderText
+            hintText = getPlaceholderText()
             notifyPropertyChanged(274)
         }
     }
@@ -189,7 +192,7 @@ class ReviewTagViewModel internal constructor(val viewInteraction: TagSelectionC
             updateFilteredHints()
             notifyChange()
             viewInteraction.onInputReset()
-            hintText = placeholderText
+            hintText = getPlaceholderText()
             notifyPropertyChanged(274)
             // Called on removal as well as on creation; the id falls back to 0 when null.
             viewInteraction.onTagCreated(selectionTitle, type, data.tagId ?: 0, data.text ?: "")
@@ -205,33 +208,37 @@ class ReviewTagViewModel internal constructor(val viewInteraction: TagSelectionC
         this.selectedTags.addAll(selectedTags)
         notifyPropertyChanged(607)
         updateFilteredHints()
-        hintText = placeholderText
+        hintText = getPlaceholderText()
         notifyPropertyChanged(274)
     }
 
 
-    private fun setLoading(loading: Boolean) {
-        this.loading = loading
-        notifyPropertyChanged(625)
-    }
+    var isLoading: Boolean
+        get() = loading
+        set(loading) {
+            this.loading = loading
+            notifyPropertyChanged(625)
+        }
 
-    private fun setShowError(show: Boolean) {
+    fun setShowError(show: Boolean) {
         this.showError = show
         notifyPropertyChanged(639)
     }
 
-    private fun setCanAddCustomTag(show: Boolean) {
+    fun setCanAddCustomTag(show: Boolean) {
         this.canAddCustomTag = show
         notifyPropertyChanged(650)
     }
 
-    private fun setIdle(show: Boolean) {
-        this.idle = show
-        notifyPropertyChanged(668)
-    }
+    var isIdle: Boolean
+        get() = idle
+        set(show) {
+            this.idle = show
+            notifyPropertyChanged(668)
+        }
 
 
-    private fun updateFilteredHints() {
+    fun updateFilteredHints() {
         // Only clone the hints once, then add/remove from the list until you are done.
         val filteredHints = if ((searchText?.length ?: 0) < minTextLength) {
             if (selectionData?.hintTags == null) ArrayList() else ArrayList(selectionData!!.hintTags!!)

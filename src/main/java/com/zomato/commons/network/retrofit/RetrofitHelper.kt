@@ -82,6 +82,14 @@ object RetrofitHelper {
     }
 
     /**
+     * A service on the default ("Zomato") client, as [createService].
+     */
+    @JvmStatic
+    fun <S> getService(serviceClass: Class<S>): S {
+        return createService(serviceClass)
+    }
+
+    /**
      * Used to create RetrofitService for Default Client
      */
     @JvmStatic

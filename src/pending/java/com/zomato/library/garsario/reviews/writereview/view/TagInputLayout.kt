@@ -70,7 +70,35 @@ class TagInputLayout : FrameLayout {
         fun onBackspaceOnEmpty()
         fun onTagAdded(tagItem: ReviewTagItemData)
         fun isTagValid(tag: String): Boolean
+        fun onTagRemoveClicked(tag: ReviewTagItemData)
     }
+
+    /**
+     * The form the tag selection view listens in: Done, backspace on an empty field, each text
+     * change (false rejects it), a tap on the input, and a chip's remove tap.
+     */
+    interface InputListener {
+        fun onDonePressed()
+        fun onDeletePressed()
+        fun onTextChanged(text: String): Boolean
+        fun onInputClicked()
+        fun onTagRemoveClicked(tag: ReviewTagItemData)
+    }
+
+    /** Listens through [listener]: each input event goes to its counterpart there. */
+    fun setInputListener(listener: InputListener) {
+        inputListener = object : TagInputListener {
+            override fun onSubmit() = listener.onDonePressed()
+            override fun onFocusGained() = listener.onInputClicked()
+            override fun onBackspaceOnEmpty() = listener.onDeletePressed()
+            override fun onTagAdded(tagItem: ReviewTagItemData) = Unit
+            override fun isTagValid(tag: String): Boolean = listener.onTextChanged(tag)
+            override fun onTagRemoveClicked(tag: ReviewTagItemData) = listener.onTagRemoveClicked(tag)
+        }
+    }
+
+    /** Set when a tap comes in while a chip's removal animation runs; the tap is replayed after it. */
+    var pendingClick = false
 
     private var deleteRequested = false
 
@@ -199,7 +227,7 @@ class TagInputLayout : FrameLayout {
 
                     for (i in 0 until s.length) {
                         val char = s[i]
-                        if (ReviewTagBinder.isValid(char)) {
+                        if (ReviewTagBinder.isValidTagChar(char)) {
                             result = result.append(char)
                         }
                     }
@@ -225,7 +253,7 @@ class TagInputLayout : FrameLayout {
                 return false
             }
             for (i in 0 until s.length) {
-                if (!ReviewTagBinder.isValid(s[i])) {
+                if (!ReviewTagBinder.isValidTagChar(s[i])) {
                     return false
                 }
             }
