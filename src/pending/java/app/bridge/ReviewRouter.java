@@ -58,6 +58,11 @@ public class ReviewRouter implements Provider {
         AppUtils.openLoginScreen(false, activity, "ReviewPage");
     }
 
+    /** Opens login for an action that needs it, as openReviewPage; source names the action. */
+    public void startLogin(Activity activity, String source) {
+        AppUtils.openLoginScreen(false, activity, source);
+    }
+
     public void openOrderScreen(Context ctx, Bundle extras) {
         PhotoNavigator nav = OrderSDK.getInstance().sdkDelegate;
         // If no delegate is registered, the call does nothing.

@@ -20,5 +20,5 @@ interface FeedViewContract : CommentActionListener {
      */
     fun onReviewSubmitted(postId: String, actionId: String, actionType: String)
 
-    fun sendTrackingEvents(reviewId: String, tracking: List<TrackingData>)
+    fun sendTrackingEvents(reviewId: String, tracking: List<TrackingData>?)
 }

@@ -10,6 +10,6 @@ class OrderSdkLiveDataObserver<T>(private val fragment: CrystalFragment) : u<T> 
      */
     override fun onChanged(t: T) {
         val isScreenInFocus = t as Boolean?
-        OrderSDK.getInstance().sdkDelegate.handleOrderEvent(fragment.activity, fragment.addBookingResult?.orderTag)
+        OrderSDK.getInstance().sdkDelegate.handleOrderEvent(fragment.activity, fragment.addBookingResult?.getOrderTag())
     }
 }

@@ -8,14 +8,14 @@ import com.google.android.play.core.tasks.OnSuccessListener as c
 
 class PaymentSuccessListener<ResultT>(private val fragment: CrystalFragment) : c<ResultT> {
     override fun onSuccess(o: ResultT) {
-        val checkoutActionRequest = o as a?
+        val checkoutActionRequest = o as a
         val addBookingResult = fragment.addBookingResult
         // Nothing is recorded or launched unless a booking result exists and accepts this request.
         if (addBookingResult != null && addBookingResult.shouldShowAction(checkoutActionRequest)) {
             // Stamps the shown time before launching so later checks see the flow as already
             // shown.
             Prefs.putLong("in_app_shown_time", System.currentTimeMillis())
-            LocationAnalytics.trackO2CrystalUpdateImpression(addBookingResult.resId ?: "", addBookingResult.orderTag ?: "")
+            LocationAnalytics.trackO2CrystalUpdateImpression(addBookingResult.getResId(), addBookingResult.getOrderTag())
             // The launch needs a live activity; a detached fragment skips it after tracking.
             if (fragment.activity != null) {
                 val cancelBookingResult = fragment.cancelBookingResult

@@ -28,7 +28,7 @@ internal class GalleryClickObserver(private val fragment: FeedbackFragment) : u<
                 photo.isPreloaded = index < galleryPhotosFetcher.pageSize
 
                 // Logging is skipped when no provider is registered.
-                if (ProviderRegistry.getProvider() != null) {
+                if (ProviderRegistry.provider != null) {
                     ReviewEvents.instance.logPreloadedImageToggle(
                         photo.isSelected(),
                         "post_order_flow",

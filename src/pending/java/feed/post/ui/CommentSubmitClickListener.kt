@@ -2,10 +2,10 @@ package feed.post.ui
 
 import android.text.TextUtils
 import android.view.View
+import app.bridge.ReviewRouter
 import app.di.ProviderRegistry
 import app.ui.SpanTextUtils
 import com.library.zomato.ordering.feed.ui.activity.FeedPostActivity
-import kotlin.random.XorWowRandom as d
 
 class CommentSubmitClickListener(private val activity: FeedPostActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -17,7 +17,7 @@ class CommentSubmitClickListener(private val activity: FeedPostActivity) : View.
                 activity.viewModel?.postComment(
                     commentText,
                     activity.postId ?: "",
-                    "${d(100, 0).g()}"
+                    "${kotlin.random.Random(100).nextInt()}"
                 )
                 // The field is cleared and unfocused only after the post call is made, so the
                 // original text is what gets sent.
@@ -27,7 +27,7 @@ class CommentSubmitClickListener(private val activity: FeedPostActivity) : View.
             }
         } else {
             // Without a token, the comment stays in the field and the login screen opens instead.
-            ProviderRegistry.reviewRouter.startLogin(activity, "ReviewAddComment")
+            (ProviderRegistry.provider as ReviewRouter).startLogin(activity, "ReviewAddComment")
         }
     }
 }

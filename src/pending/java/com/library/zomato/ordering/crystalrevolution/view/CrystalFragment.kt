@@ -73,7 +73,7 @@ class CrystalFragment : BaseFragment(), CrystalFilterState, com.google.android.p
     /**
      * Blank or null names, unknown packages and lookup failures all count as not enabled.
      */
-    override fun isAppEnabled(packageName: String?): Boolean {
+    override fun isAppInstalled(packageName: String?): Boolean {
         if (packageName.isNullOrBlank()) return false
         return try {
             val info: ApplicationInfo? = activity?.applicationContext?.packageManager?.getApplicationInfo(
@@ -231,18 +231,18 @@ class CrystalFragment : BaseFragment(), CrystalFilterState, com.google.android.p
                 when (resultCode) {
                     Activity.RESULT_OK   -> {
                         LocationAnalytics.trackInAppUpdate("RESULT_OK",
-                                crystalViewModel?.resId ?: "",
-                                crystalViewModel?.orderTag ?: "")
+                                crystalViewModel?.getResId() ?: "",
+                                crystalViewModel?.getOrderTag() ?: "")
                     }
                     Activity.RESULT_CANCELED   -> {
                         LocationAnalytics.trackInAppUpdate("RESULT_CANCELED",
-                                crystalViewModel?.resId ?: "",
-                                crystalViewModel?.orderTag ?: "")
+                                crystalViewModel?.getResId() ?: "",
+                                crystalViewModel?.getOrderTag() ?: "")
                     }
                     1 -> {
                         LocationAnalytics.trackInAppUpdate("RESULT_IN_APP_UPDATE_FAILED",
-                                crystalViewModel?.resId ?: "",
-                                crystalViewModel?.orderTag ?: "")
+                                crystalViewModel?.getResId() ?: "",
+                                crystalViewModel?.getOrderTag() ?: "")
                     }
                 }
             }
@@ -483,7 +483,7 @@ class CrystalFragment : BaseFragment(), CrystalFilterState, com.google.android.p
                 // Only result code 11 is acted on. The client's call is followed by removing this
                 // fragment as a listener, so the step runs once per registration.
                 11 -> {
-                    LocationAnalytics.trackO2CrystalUpdateSuccess(crystalViewModel?.resId ?: "", crystalViewModel?.orderTag ?: "")
+                    LocationAnalytics.trackO2CrystalUpdateSuccess(crystalViewModel?.getResId() ?: "", crystalViewModel?.getOrderTag() ?: "")
                     resolutionClient?.completeUpdate()
                     resolutionClient?.unregisterListener(this)
                 }
@@ -493,6 +493,14 @@ class CrystalFragment : BaseFragment(), CrystalFilterState, com.google.android.p
             }
         }
     }
+
+    // The names the page's listeners and sheet callback read these by.
+    val addBookingResult: CrystalOrderView? get() = crystalViewModel
+    val cancelBookingResult: com.google.android.play.core.appupdate.AppUpdateManager? get() = resolutionClient
+    val suppressSheetCallbacks: Boolean get() = isAnimating
+
+    /** A view of this fragment's layout by id, or null before the view exists or after it is gone. */
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     val eventObserver = object : Observer<Event> {
         override fun onChanged(ev: Event?) {

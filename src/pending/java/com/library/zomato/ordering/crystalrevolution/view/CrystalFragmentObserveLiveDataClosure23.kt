@@ -12,6 +12,6 @@ class CrystalFragmentObserveLiveDataClosure23(private val fragment: CrystalFragm
      * The cast throws if the registry holds another type; the bundle is passed through as is.
      */
     override fun invoke(it: Bundle): Unit = with(fragment) {
-        (ProviderRegistry.reviewRouter as ReviewRouter).openOrderScreen(context, it)
+        (ProviderRegistry.provider as ReviewRouter).openOrderScreen(context, it)
     }
 }

@@ -10,6 +10,6 @@ class CrystalFragmentV2ObserveLiveDataClosure27(
    * A null item is passed through unchanged, so any null handling lives in handleActionItem.
    */
   override fun invoke(actionItemData: ActionItemData?) {
-    CrystalFragmentV2.handleActionItem(fragment, actionItemData)
+    fragment.handleActionItem(actionItemData)
   }
 }

@@ -12,6 +12,6 @@ class CrystalFragmentV2ObserveLiveDataClosure28(
    * The provider is cast to ReviewRouter, so any other provider type throws ClassCastException.
    */
   override fun invoke(it: Bundle) {
-    (ProviderRegistry.getProvider() as ReviewRouter).openOrderScreen(fragment.context, it)
+    (ProviderRegistry.provider as ReviewRouter).openOrderScreen(fragment.context, it)
   }
 }

@@ -131,7 +131,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
     override fun onImageTextType7V10ActionClick(data: V2ImageTextSnippetDataType10?) {
         activity?.let { activity ->
             data?.clickAction?.let { action ->
-                Objects.requireNonNull(ProviderRegistry.communicator as ReviewRouter?)
+                Objects.requireNonNull(ProviderRegistry.provider as ReviewRouter?)
                 n7.b0.a.z0(activity, action, null)
             }
         }
@@ -143,7 +143,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
             val resId = it.reviewSubmitter?.resId ?: 0
             // The event is tracked only when a communicator is registered; resId falls back to 0
             // when there is no submitter.
-            if (ProviderRegistry.communicator != null) {
+            if (ProviderRegistry.provider != null) {
                 val experienceType = it.experienceType ?: ""
                 val builder = AnalyticsEvent.builder()
                 builder.eventName = "ReviewPageTagTapped"
@@ -188,7 +188,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
     override fun onTagCreated(question: String, type: String, level: Int, tagText: String) {
         viewModel?.let {
             val resId = it.reviewSubmitter?.resId ?: 0
-            if (ProviderRegistry.communicator != null) {
+            if (ProviderRegistry.provider != null) {
                 val experienceType = it.experienceType
                 val builder = AnalyticsEvent.builder()
                 builder.eventName = "ReviewPageTagXTapped"
@@ -262,7 +262,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
             activity?.let { activity ->
 
                 data.button?.clickAction?.let { action ->
-                    Objects.requireNonNull(ProviderRegistry.communicator as ReviewRouter?)
+                    Objects.requireNonNull(ProviderRegistry.provider as ReviewRouter?)
                     n7.b0.a.z0(activity, action, null)
                 }
             }
@@ -290,7 +290,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
     fun onBackClicked(type: String) {
         viewModel?.let {
             val resId = it.reviewSubmitter?.resId ?: 0
-            if (ProviderRegistry.communicator != null) {
+            if (ProviderRegistry.provider != null) {
                 val experienceType = it.experienceType
                 val builder = AnalyticsEvent.builder()
                 builder.eventName = "WriteReviewPageXTapped"
@@ -470,7 +470,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
                                 alertDialog.window?.attributes = layoutParams
                             }
                             else -> {
-                                Objects.requireNonNull(ProviderRegistry.communicator as ReviewRouter?)
+                                Objects.requireNonNull(ProviderRegistry.provider as ReviewRouter?)
                                 n7.b0.a.z0(it, this, null)
                             }
                         }

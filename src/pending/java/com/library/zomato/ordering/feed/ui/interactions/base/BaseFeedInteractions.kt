@@ -3,7 +3,7 @@ package com.library.zomato.ordering.feed.ui.interactions.base
 import android.app.Activity
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import app.client.main.navigation.ReviewRouterImpl
+import app.bridge.ReviewRouter
 import app.common.feature.module.review.translation.helper.ReviewTranslationHelper
 import app.di.ProviderRegistry
 import app.ui.callbacks.ToggleListener
@@ -211,7 +211,7 @@ open class BaseFeedInteractions(
 
                     // The cast fails with an exception if the registered review router is a
                     // different implementation.
-                    val intent = (ProviderRegistry.reviewRouter as ReviewRouterImpl).createReviewIntent(
+                    val intent = (ProviderRegistry.provider as ReviewRouter).createReviewIntent(
                         activity,
                         postItem.getResId()?.toIntOrNull() ?: -1,
                         interactionSource,
