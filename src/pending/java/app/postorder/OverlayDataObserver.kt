@@ -10,7 +10,7 @@ internal class OverlayDataObserver(private val activity: PostOrderActivity): and
 
     override fun onChanged(payload: Any?) {
         activity.apply {
-            (findViewById<View>(R.id.overlayView) as? NitroOverlay)?.run {
+            (findViewById<View>(R.id.overlayView) as? NitroOverlay<NitroOverlayData>)?.run {
                 // The payload is passed through even when null, and nothing happens if overlayView
                 // is not a NitroOverlay.
                 setItem(payload as NitroOverlayData?)

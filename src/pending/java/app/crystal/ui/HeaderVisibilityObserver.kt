@@ -6,6 +6,7 @@ import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystalrevolutionNew.view.CrystalFragmentV2
 import com.zomato.ui.lib.atom.ZIconFontTextView
 import com.zomato.ui.lib.atom.ZTextView
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 /**
  * A non-empty list shows the header icon, makes the header clickable and fills the adapter.
@@ -26,7 +27,7 @@ class HeaderVisibilityObserver(
                 .isClickable = true
             // Without an adapter the header falls back to its empty state below.
             fragment.rvAdapter?.let {
-                it.replaceItems(value)
+                it.replaceItems(value as List<UniversalRvData>)
                 // The return skips the reset below; it is reached only when the list is non-empty
                 // and an adapter exists.
                 return
@@ -36,7 +37,7 @@ class HeaderVisibilityObserver(
         // hides the icon and disables clicks.
         fragment.requireView().findViewById<ZIconFontTextView?>(R.id.header_icon)!!
             .visibility = View.GONE
-        fragment.rvAdapter?.replaceItems(emptyList<Any?>())
+        fragment.rvAdapter?.replaceItems(emptyList<UniversalRvData>())
         fragment.requireView().findViewById<ZTextView?>(R.id.header_subtitle)!!.isClickable =
             false
         fragment.requireView().findViewById<ZTextView?>(R.id.header_title)!!.isClickable = false

@@ -2,6 +2,7 @@ package app.crystal.ui
 
 import android.view.View
 import app.core.state.AppBridgeHolder
+import app.tracking.trackClick
 import com.library.zomato.ordering.crystalrevolutionNew.view.CrystalFragmentV2
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.button.ButtonData

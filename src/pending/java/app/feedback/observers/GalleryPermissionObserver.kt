@@ -21,7 +21,7 @@ class GalleryPermissionObserver(val feedbackFragment: FeedbackFragment) : Observ
             // Items are replaced before the permission check, so the list updates even when the
             // gallery stays hidden.
             adapter.replaceItems(it as List<Nothing>)
-            val galleryPermission = PermissionChecker.hasPermissions(
+            val galleryPermission = PermissionChecker.hasFragmentPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE", feedbackFragment
             )
@@ -30,7 +30,7 @@ class GalleryPermissionObserver(val feedbackFragment: FeedbackFragment) : Observ
                 um.e4(adapter, payload1, FeedbackFragmentCheckPermissionsClosure(this))
                 // Photos are fetched only with permission granted; skipped silently if the view
                 // model or fetcher is null.
-                viewModel?.galleryPhotosFetcher?.fetch()
+                viewModel?.galleryPhotosFetcher?.loadPhotos()
             } else {
                 um.e4(adapter, payload1, FeedbackFragmentCheckPermissionsClosure2(this))
             }

@@ -4,6 +4,7 @@ import com.library.zomato.ordering.feedback.FeedbackFragment
 import com.library.zomato.ordering.feedback.data.SelectedGalleryItemPayload
 import com.library.zomato.ordering.feedback.snippets.data.FeedbackMediaSnippetData
 import com.zomato.library.garsario.photos.photos.model.Photo
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import f.j.b.f.h.a.um
 import androidx.lifecycle.Observer as u
 
@@ -20,7 +21,7 @@ internal class PreviewObserver(private val fragment: FeedbackFragment) :
                     second,
                     third?.selectedPhotoList as ArrayList<Photo>
                 )
-            ) { it is FeedbackMediaSnippetData }
+            ) { item: UniversalRvData -> item is FeedbackMediaSnippetData }
         }
     }
 }

@@ -30,7 +30,7 @@ class SelectedPhotosViewModel(context: WeakReference<Context>, mediaRepository: 
         if (photos.getValue() != null) {
             mutablePhotos.setValue(photos.getValue())
         } else {
-            repository.loadMedia(false)
+            repository.loadPhotos(false)
             repository.context.getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, false, repository.contentObserver)
         }
     }
@@ -56,7 +56,7 @@ class SelectedPhotosViewModel(context: WeakReference<Context>, mediaRepository: 
         // pageSize photos of the all-photos album, and the observer then unregisters so later
         // updates are ignored.
         if (arg is Int && arg == 1 && photos.getValue() == null) {
-            mutablePhotos.setValue(ArrayList<Photo>(repository.albumMap!!.get(AlbumController.ALL_PHOTOS_KEY)).take(pageSize) as? ArrayList<Photo>)
+            mutablePhotos.setValue(ArrayList<Photo>(repository.photosByAlbum!!.get(AlbumController.allPhotosLabel)).take(pageSize) as? ArrayList<Photo>)
             repository.deleteObserver(this)
         }
     }

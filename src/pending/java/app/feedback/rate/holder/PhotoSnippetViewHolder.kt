@@ -29,7 +29,7 @@ class PhotoSnippetViewHolder(view: View, val listener: PhotoSnippetListener?) :
      * The holder itself receives gallery row events such as add, gallery and photo clicks.
      */
     init {
-        galleryRow.setInteraction(this)
+        galleryRow.interaction = this
     }
 
 
@@ -40,12 +40,12 @@ class PhotoSnippetViewHolder(view: View, val listener: PhotoSnippetListener?) :
     fun bindPayload(payload: Any) {
         when (payload) {
             is SelectedMediaPayload -> {
-                snippetData?.setSelectedPhotoList(payload.selectedList)
+                snippetData?.selectedPhotoList = payload.selectedList
                 galleryRow.syncSelection(payload.selectedList)
             }
 
             is SelectedGalleryItemPayload -> {
-                snippetData?.setSelectedPhotoList(payload.photosList)
+                snippetData?.selectedPhotoList = payload.photosList
                 // Only the item at payload.index is redrawn, after the full list has been stored.
                 galleryRow.adapter.updateItem(payload.index, payload.photo)
 
@@ -95,7 +95,7 @@ class PhotoSnippetViewHolder(view: View, val listener: PhotoSnippetListener?) :
 
     interface PhotoSnippetListener {
         fun onPhotosSelected(photos: ArrayList<Photo>?)
-        fun onGalleryOpened(photos: ArrayList<Photo>?, position: Int)
+        fun onGalleryOpened(photos: ArrayList<Photo>, position: Int)
         fun onPhotoClicked(photo: Photo, position: Int, data: FeedbackMediaSnippetData?)
     }
 }
