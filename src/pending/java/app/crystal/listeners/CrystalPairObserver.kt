@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer as u
 
 class CrystalPairObserver<T>(private val fragment: CrystalFragment) : u<T> {
     override fun onChanged(t: T) {
-        (t as ConsumableEvent<Pair<String, HashMap<String, Any>>>).getContentIfNotHandled()?.let { it ->
+        (t as ConsumableEvent<Pair<String, HashMap<String, String>>>).getContentIfNotHandled()?.let { it ->
             fragment.callbacks?.trackEvent(it.first, it.second)
         }
     }

@@ -31,7 +31,7 @@ class CrystalSheetCallback(
                         if (item?.isExpanded == true) {
                             fragment.adapter?.notifyItemChanged(
                                 index,
-                                TimelineDataType1.CollapsePayload
+                                TimelineDataType1.Companion
                             )
                         }
                     }

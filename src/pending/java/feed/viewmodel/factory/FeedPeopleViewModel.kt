@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * has no comment or photo callbacks.
  */
 class FeedPeopleViewModel(
-    private val repo: FeedPeopleRepo,
+    val repo: FeedPeopleRepo,
     feedDataCurator: FeedDataCurator,
     eventManager: EventBus,
     feedActionManager: SocialActionService,

@@ -123,7 +123,7 @@ import java.lang.ref.WeakReference
  * matching change in the listener that declares it.
  */
 interface ReviewListInteractions : BaseSnippetInteractionProvider, FeedSnippetType4ViewHolder.FeedSnippetType4Listener, ImageCollageViewHolder.ImageCollageListener, HorizontalButtonsViewHolder.HorizontalButtonsListener, FeedSnippetType9ViewHolder.FeedSnippetType9Listener, FeedSnippetType3ViewHolder.FeedSnippetType3Listener, TruncatedTextSnippetViewHolder.Listener, ToggleListener, FeedSnippetType12ViewHolder.FeedSnippetType12Listener, HorizontalTagsViewHolder.HorizontalTagsListener {
-    override fun OnImageTextSnippetClicked13(imageTextSnippetDataType13: ImageTextSnippetDataType13)
+    override fun OnImageTextSnippetClicked13(imageTextSnippetDataType13: ImageTextSnippetDataType13?)
 
     override fun fireAction(actionItemData: ActionItemData?, baseTrackingData: BaseTrackingData?)
 
@@ -139,25 +139,25 @@ interface ReviewListInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
 
     override fun handleClickActionEvent(actionItemData: ActionItemData?, snippetClickHandlerData: SnippetClickHandlerData?)
 
-    override fun handleFormField(formFieldData: FormFieldData?)
+    override fun handleFormField(formFieldData: FormFieldData)
 
     override fun handleV2ImageTextSnippetType16Tap(zV2ImageTextSnippetDataType16: ZV2ImageTextSnippetDataType16?)
 
-    override fun handleZV2ImageTextSnippetType27ViewClick(actionItemData: ActionItemData?, zV2ImageTextSnippetDataType27: ZV2ImageTextSnippetDataType27?)
+    override fun handleZV2ImageTextSnippetType27ViewClick(actionItemData: ActionItemData, zV2ImageTextSnippetDataType27: ZV2ImageTextSnippetDataType27)
 
-    override fun onAccordionSnippetType1ExpandClicked(accordionSnippetDataType1: AccordionSnippetDataType1?)
+    override fun onAccordionSnippetType1ExpandClicked(accordionSnippetDataType1: AccordionSnippetDataType1)
 
     /**
      * Three String? parameters in a row: a swapped argument still compiles, so named arguments are
      * the only guard on order.
      */
-    override fun onActionButtonClicked(str: String?, secondStr: String?, thirdStr: String?, actionItemData: ActionItemData?)
+    override fun onActionButtonClicked(str: String, secondStr: String, thirdStr: String, actionItemData: ActionItemData)
 
     override fun onActionItem1Clicked(actionItemData: ActionItemData?)
 
     override fun onActionItem2Clicked(actionItemData: ActionItemData?)
 
-    override fun onActionItemClicked(actionItemData: ActionItemData?, flag: Boolean)
+    override fun onActionItemClicked(actionItemData: ActionItemData, flag: Boolean)
 
     override fun onActionSnippetType3ButtonClick(actionItemData: ActionItemData?)
 
@@ -169,7 +169,7 @@ interface ReviewListInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
      * Overloads the V2ImageTextSnippetDataType10 variant above; the non-null SectionHeaderVR.Data
      * parameter keeps the two apart.
      */
-    override fun onBottomButtonClicked(data: SectionHeaderVR.Data)
+    override fun onBottomButtonClicked(data: SectionHeaderVR.Data?)
 
     override fun onBottomRightButtonClicked(actionItemData: ActionItemData?)
 
@@ -184,10 +184,10 @@ interface ReviewListInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
 
     override fun onCarouselGalleryItemActionButtonClicked(
         actionItemData: ActionItemData?,
-        universalRvData: UniversalRvData?
+        universalRvData: UniversalRvData
     )
 
-    override fun onCarouselGalleryItemClicked(carouselItem: CarouselItem?)
+    override fun onCarouselGalleryItemClicked(carouselItem: CarouselItem)
 
     override fun onCarouselGalleryViewed(zCarouselGalleryRvData: ZCarouselGalleryRvData?)
 
@@ -195,40 +195,40 @@ interface ReviewListInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
      * Nothing here ties i to list. Implementations must handle a null list and an index outside
      * its bounds.
      */
-    override fun onCollageImageClicked(list: List<ZPhotoDetails>?, i: Int)
+    override fun onCollageImageClicked(list: List<ZPhotoDetails?>, i: Int)
 
-    override fun onCollageImageLayoutClicked(str: String?, list: List<TrackingData?>?)
+    override fun onCollageImageLayoutClicked(str: String, list: List<TrackingData>?)
 
     override fun onCollapsibleItemClicked(data: ZCollapsibleButtonRendererData)
 
     override fun onCopyTapped(shareSnippetData: ZShareSnippetDataType1?)
 
-    override fun onErrorButtonClicked(data: ButtonData)
+    override fun onErrorButtonClicked(data: ButtonData?)
 
     override fun onExpandableTextClicked(
         textSnippetType6Data: ZTextSnippetType6Data?)
 
     override fun onFeedSnippetType12LayoutClicked(
-        postIdentifiable: PostIdentifiable?,
-        list: List<TrackingData?>?
+        postIdentifiable: PostIdentifiable,
+        list: List<TrackingData>?
     )
 
     override fun onFeedSnippetType3FollowClicked(str: String?, data: ToggleButtonData)
 
-    override fun onFeedSnippetType3ItemClicked(str: String?, list: List<TrackingData?>?)
+    override fun onFeedSnippetType3ItemClicked(str: String, list: List<TrackingData>?)
 
-    override fun onFeedSnippetType3PersonDetailsClicked(actionItemData: ActionItemData?, obj: Any?)
+    override fun onFeedSnippetType3PersonDetailsClicked(actionItemData: ActionItemData, obj: Any?)
 
-    override fun onFeedSnippetType4ItemClicked(actionItemData: ActionItemData?, list: List<TrackingData?>?)
+    override fun onFeedSnippetType4ItemClicked(actionItemData: ActionItemData, list: List<TrackingData>?)
 
     override fun onFeedSnippetType9LayoutClicked(
         postIdentifiable: PostIdentifiable?,
-        list: List<TrackingData?>?
+        list: List<TrackingData>?
     )
 
     override fun onFeedSnippetType9ViewLikesClicked(
         postIdentifiable: PostIdentifiable?,
-        list: List<TrackingData?>?
+        list: List<TrackingData>?
     )
 
     override fun onFocusChange(hasFocus: Boolean)
@@ -236,45 +236,46 @@ interface ReviewListInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
     override fun onFormActionButtonClicked(data: ZFormSnippetDataType1?, charSequence: CharSequence?, view: View?
     )
 
-    override fun onFormSnippetEditTextHasFocus(data: ZFormSnippetDataType1)
+    override fun onFormSnippetEditTextHasFocus(data: ZFormSnippetDataType1?)
 
-    override fun onFullScreenClicked(baseVideoData: BaseVideoData?, playbackInfo: PlaybackInfo?)
+    override fun onFullScreenClicked(baseVideoData: BaseVideoData, playbackInfo: PlaybackInfo)
 
-    override fun onHeaderType4RightButtonClicked(data: SectionHeaderType4Data)
+    override fun onHeaderType4RightButtonClicked(data: SectionHeaderType4Data?)
 
     override fun onHorizontalButtonClicked(
         postIdentifiable: PostIdentifiable?,
         i: Int,
-        data: ToggleButtonData
+        data: ToggleButtonData?
     )
 
     override fun onHorizontalButtonLayoutClicked(
         postIdentifiable: PostIdentifiable?,
-        list: List<TrackingData?>?
+        list: List<TrackingData>?
     )
 
     override fun onHorizontalListActionClicked(zHorizontalListActionData: ZHorizontalListActionData?)
 
     override fun onHorizontalRailImpression(
-        horizontalListContainer: HorizontalListContainer?,
+        horizontalListContainer: HorizontalListContainer,
         view: View?
     )
 
     override fun onHorizontalTagItemClicked(
         postIdentifiable: PostIdentifiable?,
-        actionItemData: ActionItemData?,
-        list: List<TrackingData?>?
+        actionItemData: ActionItemData,
+        list: List<TrackingData>?
     )
 
     override fun onHorizontalTagsSnippetLayoutClicked(
-        postIdentifiable: PostIdentifiable?, list: List<TrackingData?>?
+        postIdentifiable: PostIdentifiable?,
+        list: List<TrackingData>?
     )
 
     override fun onImageTextSnippetDataType32ActionButtonClicked(
-        v2ImageTextSnippetDataType32: V2ImageTextSnippetDataType32?
+        v2ImageTextSnippetDataType32: V2ImageTextSnippetDataType32
     )
 
-    override fun onImageTextSnippetDataType32Clicked(type32: V2ImageTextSnippetDataType32?)
+    override fun onImageTextSnippetDataType32Clicked(type32: V2ImageTextSnippetDataType32)
 
     override fun onImageTextSnippetType11Click(data: ImageTextSnippetDataType11?)
 
@@ -282,7 +283,7 @@ interface ReviewListInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
 
     override fun onImageTextSnippetType33CrossButtonClicked(type33: ImageTextSnippetDataType33?)
 
-    override fun onImageTextType10BottomButtonClick(imageTextSnippetDataType10: ImageTextSnippetDataType10?)
+    override fun onImageTextType10BottomButtonClick(imageTextSnippetDataType10: ImageTextSnippetDataType10)
 
     override fun onImageTextType14V2Impression(v2ImageTextSnippetDataType14: V2ImageTextSnippetDataType14?)
 
@@ -292,7 +293,7 @@ interface ReviewListInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
 
     override fun onImageTextType15V2RightActionClick(data: V2ImageTextSnippetDataType15?)
 
-    override fun onImageTextType16Click(data: ImageTextSnippetDataType16?)
+    override fun onImageTextType16Click(data: ImageTextSnippetDataType16)
 
     override fun onImageTextType17Click(data: ImageTextSnippetDataType17?)
 
@@ -300,7 +301,7 @@ interface ReviewListInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
 
     override fun onImageTextType18Impression(imageTextSnippetDataType18: ImageTextSnippetDataType18?)
 
-    override fun onImageTextType1Click(imageTextSnippetDataType1: ImageTextSnippetDataType1?)
+    override fun onImageTextType1Click(imageTextSnippetDataType1: ImageTextSnippetDataType1)
 
     override fun onImageTextType1V2Click(imageTextSnippetDataType1: V2ImageTextSnippetDataType1?)
 
@@ -310,7 +311,7 @@ interface ReviewListInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
 
     override fun onImageTextType22Click(imageTextSnippetDataType22: ImageTextSnippetDataType22?)
 
-    override fun onImageTextType22Impression(imageTextSnippetDataType22: ImageTextSnippetDataType22?)
+    override fun onImageTextType22Impression(imageTextSnippetDataType22: ImageTextSnippetDataType22)
 
     override fun onImageTextType23Click(data: ImageTextSnippetDataType23?)
 
@@ -318,15 +319,15 @@ interface ReviewListInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
 
     override fun onImageTextType26ItemClicked(data: ImageTextSnippetDataType26?)
 
-    override fun onImageTextType2Click(data: ImageTextSnippetDataType2?)
+    override fun onImageTextType2Click(data: ImageTextSnippetDataType2)
 
     override fun onImageTextType2V2Click(data: V2ImageTextSnippetDataType2?)
 
-    override fun onImageTextType30Click(imageTextSnippetDataType30: ImageTextSnippetDataType30?)
+    override fun onImageTextType30Click(imageTextSnippetDataType30: ImageTextSnippetDataType30)
 
     override fun onImageTextType31Click(data: ImageTextSnippetDataType31?)
 
-    override fun onImageTextType35Click(data: ImageTextSnippetDataType35?)
+    override fun onImageTextType35Click(data: ImageTextSnippetDataType35)
 
     override fun onImageTextType3Click(data: ImageTextSnippetDataType3?)
 
@@ -356,17 +357,17 @@ interface ReviewListInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
 
     override fun onImageTextType9Click(data: ImageTextSnippetDataType9?)
 
-    override fun onImageTextType9V2Click(data: V2ImageTextSnippetDataType9?)
+    override fun onImageTextType9V2Click(data: V2ImageTextSnippetDataType9)
 
     /**
      * Overloaded with the ObviLiaItem variant below. Both parameters are non-null, so the
      * argument's static type alone picks the target.
      */
-    override fun onItemClicked(data: RailItemsData)
+    override fun onItemClicked(data: RailItemsData?)
 
     override fun onItemClicked(data: ObviLiaItem)
 
-    override fun onMenuItemDescriptionExpanded(data: ImageTextSnippetDataType38)
+    override fun onMenuItemDescriptionExpanded(data: ImageTextSnippetDataType38?)
 
     override fun onMultilineButtonClicked(
         actionItemData: ActionItemData?,
@@ -381,9 +382,9 @@ interface ReviewListInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
 
     override fun onOrderHistoryType1SnippetTitleContainerLongPressed(data: ZOrderHistorySnippetType1Data?)
 
-    override fun onLanroMexSnippetType3Click(view: View?, lanroMexSnippetDataType3: LanroMexSnippetDataType3?)
+    override fun onLanroMexSnippetType3Click(view: View, lanroMexSnippetDataType3: LanroMexSnippetDataType3?)
 
-    override fun onPositionSelected(position: Int, secondPosition: Int, zTvSwitchDataWithEndText: ZTvSwitchDataWithEndText?)
+    override fun onPositionSelected(position: Int, secondPosition: Int, zTvSwitchDataWithEndText: ZTvSwitchDataWithEndText)
 
     override fun onProviderCleared()
 
@@ -393,9 +394,9 @@ interface ReviewListInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
 
     override fun onRetryClicked()
 
-    override fun onRightActionClicked(data: SectionHeaderVR.Data)
+    override fun onRightActionClicked(data: SectionHeaderVR.Data?)
 
-    override fun onRightTextTapped(actionItemData: ActionItemData?)
+    override fun onRightTextTapped(actionItemData: ActionItemData)
 
     override fun onSavingsSnippetBottomContainerClicked(actionItemData: ActionItemData?, data: ZSavingSnippetDataType1?)
 
@@ -405,7 +406,7 @@ interface ReviewListInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
      * Three overloads share this name and differ only by nullable parameter type. A bare null
      * argument is ambiguous and won't compile, so callers must pass a typed value or cast.
      */
-    override fun onSnippetClicked(data: ImageTextSnippetDataType12?)
+    override fun onSnippetClicked(data: ImageTextSnippetDataType12)
 
     override fun onSnippetClicked(data: ImageTextSnippetDataType15?)
 
@@ -427,7 +428,7 @@ interface ReviewListInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
 
     override fun onTextSnippetType10Clicked(actionItemData: ActionItemData?)
 
-    override fun onTextSnippetType2Clicked(actionItemData: ActionItemData?)
+    override fun onTextSnippetType2Clicked(actionItemData: ActionItemData)
 
     override fun onTextSnippetType3Click(data: TextSnippetType3Data?)
 
@@ -444,7 +445,7 @@ interface ReviewListInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
         str: String?
     )
 
-    override fun onToggleInteracted(data: ToggleButtonData, str: String)
+    override fun onToggleInteracted(data: ToggleButtonData?, str: String)
 
     /**
      * Four String? parameters plus an Int; as above, positional mix-ups are not caught by the
@@ -460,8 +461,8 @@ interface ReviewListInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
     )
 
     override fun onTruncatedTextSnippetViewMoreClicked(
-        postIdentifiable: PostIdentifiable?,
-        list: List<TrackingData?>?
+        postIdentifiable: PostIdentifiable,
+        list: List<TrackingData>?
     )
 
     override fun onType14ItemClicked(item: Any?)
@@ -470,7 +471,7 @@ interface ReviewListInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
 
     override fun onType29ItemClicked(data: ImageTextSnippetDataType29?)
 
-    override fun onType36ItemClicked(data: ImageTextSnippetDataType38?)
+    override fun onType36ItemClicked(data: ImageTextSnippetDataType38)
 
     override fun onType38ItemClicked(data: ImageTextSnippetDataType38?)
 
@@ -488,15 +489,15 @@ interface ReviewListInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
      * before use.
      */
     override fun onType39ViewImpression(
-        weakReference: WeakReference<View>?,
+        weakReference: WeakReference<View>,
         imageTextSnippetDataType39: ImageTextSnippetDataType39?
     )
 
     override fun onType40ItemClicked(data: ImageTextSnippetDataType40?)
 
-    override fun onType7SnippetStepperDecrease(data: ZTextSnippetType7Data)
+    override fun onType7SnippetStepperDecrease(data: ZTextSnippetType7Data?)
 
-    override fun onType7SnippetStepperIncrease(data: ZTextSnippetType7Data)
+    override fun onType7SnippetStepperIncrease(data: ZTextSnippetType7Data?)
 
     override fun onV2ImageTextSnippetType14SubtitleTailButtonClicked(
         v2ImageTextSnippetDataType14: V2ImageTextSnippetDataType14?
@@ -514,11 +515,11 @@ interface ReviewListInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
 
     override fun onV2Type13ItemClicked(data: V2ImageTextSnippetDataType13?)
 
-    override fun onVideoCompleted(videoId: String?, videoUrl: String?)
+    override fun onVideoCompleted(videoId: String, videoUrl: String)
 
     override fun onVideoShowcaseButtonClicked(
-        actionItemData: ActionItemData?,
-        zVideoShowcaseSnippetData: ZVideoShowcaseSnippetData?
+        actionItemData: ActionItemData,
+        zVideoShowcaseSnippetData: ZVideoShowcaseSnippetData
     )
 
     override fun onViewPagerSnippetType6BottomContainerButtonClicked(actionItemData: ActionItemData?,
@@ -533,7 +534,7 @@ interface ReviewListInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
 
     override fun onZLanroMexSnippetType2ItemSelected(str: String?, secondStr: String?)
 
-    override fun onZTextSnippetType6ButtonClicked(actionItemData: ActionItemData?)
+    override fun onZTextSnippetType6ButtonClicked(actionItemData: ActionItemData)
 
     override fun onZTickerSnippetType2Click(snippetType2Data: ZTickerSnippetType2Data?)
 
@@ -542,7 +543,7 @@ interface ReviewListInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
     override fun onZV2ImageTextSnippetType19Clicked(data: V2ImageTextSnippetDataType19?)
 
     override fun onZV2ImageTextSnippetType20Clicked(
-        view: View?,
+        view: View,
         v2ImageTextSnippetDataType20: V2ImageTextSnippetDataType20?
     )
 
@@ -560,7 +561,7 @@ interface ReviewListInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
 
     override fun onZViewPagerSnippetType1ItemClicked(actionItemData: ActionItemData?)
 
-    override fun onZViewPagerSnippetType2ButtonTapped(actionItemData: ActionItemData?, str: String?, secondStr: String?)
+    override fun onZViewPagerSnippetType2ButtonTapped(actionItemData: ActionItemData, str: String?, secondStr: String?)
 
     override fun onZViewPagerSnippetType2ItemSelected(str: String?, secondStr: String?)
 
@@ -574,19 +575,19 @@ interface ReviewListInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
      * The two Long and two Boolean parameters share types, so swapping either pair compiles
      * silently; trackPlay below has the same shape.
      */
-    override fun trackPause(baseVideoData: BaseVideoData?, time: Long, secondTime: Long, flag: Boolean, secondFlag: Boolean)
+    override fun trackPause(baseVideoData: BaseVideoData, time: Long, secondTime: Long, flag: Boolean, secondFlag: Boolean)
 
-    override fun trackPlay(baseVideoData: BaseVideoData?, time: Long, secondTime: Long, flag: Boolean, secondFlag: Boolean)
+    override fun trackPlay(baseVideoData: BaseVideoData, time: Long, secondTime: Long, flag: Boolean, secondFlag: Boolean)
 
-    override fun trackSoundToggle(baseVideoData: BaseVideoData?, flag: Boolean, time: Long)
+    override fun trackSoundToggle(baseVideoData: BaseVideoData, flag: Boolean, time: Long)
 
-    override fun trackVideoLag(baseVideoData: BaseVideoData?, time: Long, str: String?)
+    override fun trackVideoLag(baseVideoData: BaseVideoData, time: Long, str: String)
 
     override fun trackVideoShowcaseClicked(list: List<TrackingData?>?, time: Long)
 
     override fun translateReview(str: String?, reviewTranslationCallback: ReviewTranslationCallback?)
 
-    override fun updateCarousalGalleryCurrentItemId(str: String?, isCurrent: Boolean?)
+    override fun updateCarousalGalleryCurrentItemId(str: String, isCurrent: Boolean?)
 
     override fun videoPlaybackEnded(): Boolean
 

@@ -228,11 +228,11 @@ class CrystalSnippetInteractionProviderImpl(
         resolveActionItem(data?.clickAction)
     }
 
-    override fun onImageTextType1Click(data: ImageTextSnippetDataType1?) {
+    override fun onImageTextType1Click(data: ImageTextSnippetDataType1) {
         resolveActionItem(data?.clickAction, data)
     }
 
-    override fun onImageTextType2Click(data: ImageTextSnippetDataType2?) {
+    override fun onImageTextType2Click(data: ImageTextSnippetDataType2) {
         resolveActionItem(data?.clickAction, data)
     }
 
@@ -248,7 +248,7 @@ class CrystalSnippetInteractionProviderImpl(
         resolveActionItem(data?.clickAction)
     }
 
-    override fun onImageTextType22Impression(data: ImageTextSnippetDataType22?) {
+    override fun onImageTextType22Impression(data: ImageTextSnippetDataType22) {
         // Impressions use only the tracking list. A null snippet passes null through to the
         // tracker.
         VideoV14EventsTracker.trackWatchTabSnippetImpression(data?.trackingDataList)
@@ -304,7 +304,7 @@ class CrystalSnippetInteractionProviderImpl(
         resolveActionItem(data)
     }
 
-    override fun onErrorButtonClicked(buttonData: ButtonData) {
+    override fun onErrorButtonClicked(buttonData: ButtonData?) {
         resolveActionItem(buttonData.clickAction)
     }
 
@@ -345,7 +345,7 @@ class CrystalSnippetInteractionProviderImpl(
         }
     }
 
-    override fun onCarouselGalleryItemActionButtonClicked(actionItem: ActionItemData?, data: UniversalRvData?) {
+    override fun onCarouselGalleryItemActionButtonClicked(actionItem: ActionItemData?, data: UniversalRvData) {
         resolveActionItem(actionItem, data)
     }
 
@@ -353,7 +353,7 @@ class CrystalSnippetInteractionProviderImpl(
         // do nothing currently
     }
 
-    override fun updateCarousalGalleryCurrentItemId(itemId: String?, viewed: Boolean?) {
+    override fun updateCarousalGalleryCurrentItemId(itemId: String, viewed: Boolean?) {
         // do nothing currently
     }
 
@@ -368,7 +368,7 @@ class CrystalSnippetInteractionProviderImpl(
         // do nothing currently
     }
 
-    override fun onImageTextSnippetType33Clicked(data: ImageTextSnippetDataType33) {
+    override fun onImageTextSnippetType33Clicked(data: ImageTextSnippetDataType33?) {
         resolveActionItem(data.clickAction, data)
     }
 
@@ -406,7 +406,7 @@ class CrystalSnippetInteractionProviderImpl(
         }
     }
 
-    override fun onImageTextSnippetType33CrossButtonClicked(data: ImageTextSnippetDataType33) {
+    override fun onImageTextSnippetType33CrossButtonClicked(data: ImageTextSnippetDataType33?) {
         // The cross button hands the snippet to the view model rather than resolving an action.
         viewModel.addImageSnippet(data)
     }
@@ -423,7 +423,7 @@ class CrystalSnippetInteractionProviderImpl(
         resolveActionItem(item)
     }
 
-    override fun onVideoCompleted(url: String?, mediaId: String?) {
+    override fun onVideoCompleted(url: String, mediaId: String) {
 
     }
 
@@ -455,7 +455,7 @@ class CrystalSnippetInteractionProviderImpl(
         resolveActionItem(data?.clickAction, data)
     }
 
-    override fun sendFeedback(rating: Int, call_type: String?, selectedTagIdList: MutableList<Int>, orderId: String?) {
+    override fun sendFeedback(rating: Int, call_type: String, selectedTagIdList: List<Int>, orderId: String) {
         viewModel.sendFeedback(rating, call_type, selectedTagIdList, orderId)
     }
 
@@ -527,7 +527,7 @@ class CrystalSnippetInteractionProviderImpl(
         resolveActionItem(data?.buttonData?.clickAction)
     }
 
-    override fun onImageTextType35Click(data: ImageTextSnippetDataType35?) {
+    override fun onImageTextType35Click(data: ImageTextSnippetDataType35) {
         resolveActionItem(data?.clickAction)
     }
 
@@ -556,20 +556,20 @@ class CrystalSnippetInteractionProviderImpl(
         resolveActionItem(item)
     }
 
-    override fun onZViewPagerSnippetType2ButtonTapped(data: ActionItemData, tabId: String, id: String?) {
+    override fun onZViewPagerSnippetType2ButtonTapped(data: ActionItemData, tabId: String?, id: String?) {
         // The tab and item ids are not used; only the action is resolved.
         resolveActionItem(data)
     }
 
-    override fun onZViewPagerSnippetType2ItemSelected(tabId: String, id: String?) {
+    override fun onZViewPagerSnippetType2ItemSelected(tabId: String?, id: String?) {
 
     }
 
-    override fun onZLanroMexSnippetType2ButtonTapped(data: ActionItemData, tabId: String, id: String?) {
+    override fun onZLanroMexSnippetType2ButtonTapped(data: ActionItemData?, tabId: String?, id: String?) {
         resolveActionItem(data)
     }
 
-    override fun onZLanroMexSnippetType2ItemSelected(tabId: String, id: String?) {
+    override fun onZLanroMexSnippetType2ItemSelected(tabId: String?, id: String?) {
 
     }
 
@@ -591,7 +591,7 @@ class CrystalSnippetInteractionProviderImpl(
         }
     }
 
-    override fun onLoadingStateChanged(show: Boolean?) {
+    override fun onLoadingStateChanged(show: Boolean) {
         viewModel.setLoadingState(show)
     }
 
@@ -611,7 +611,7 @@ class CrystalSnippetInteractionProviderImpl(
 
     }
 
-    override fun OnImageTextSnippetClicked13(data: ImageTextSnippetDataType13) {
+    override fun OnImageTextSnippetClicked13(data: ImageTextSnippetDataType13?) {
         resolveActionItem(data.clickAction)
     }
 
@@ -623,7 +623,7 @@ class CrystalSnippetInteractionProviderImpl(
         resolveActionItem(item)
     }
 
-    override fun onVideoShowcaseButtonClicked(item: ActionItemData?, data: ZVideoShowcaseSnippetData?) {
+    override fun onVideoShowcaseButtonClicked(item: ActionItemData, data: ZVideoShowcaseSnippetData) {
         // Only the action is resolved; the showcase data is not passed to the resolver.
         resolveActionItem(item)
     }

@@ -10,7 +10,7 @@ class CrystalFragmentObserveLiveDataClosure24(private val fragment: CrystalFragm
     override fun invoke(feedbackInitModel: FeedbackInitModel): Unit = with(fragment) {
         // Nothing starts when context is null, so a detached fragment drops the event.
         context?.let { activity ->
-            startActivity(FeedbackActivity.launcher.createIntent(activity, feedbackInitModel))
+            startActivity(FeedbackActivity.createIntent(activity, feedbackInitModel))
         }
     }
 }

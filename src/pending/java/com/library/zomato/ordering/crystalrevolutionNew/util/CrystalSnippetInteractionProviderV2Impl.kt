@@ -155,7 +155,7 @@ class CrystalSnippetInteractionProviderV2Impl(
 
     override fun onRightButtonClick(
         data: CrystalSnippetDataType2,
-        apiCallListener: ApiCallbacks?
+        apiCallListener: ApiCallbacks
     ) {
          // The request is stored on the view model before the action is resolved. State that the
          // view model builds while handling the action can then see the pending request and its
@@ -176,7 +176,7 @@ class CrystalSnippetInteractionProviderV2Impl(
 
     }
 
-    override fun OnImageTextSnippetClicked13(data: ImageTextSnippetDataType13) {
+    override fun OnImageTextSnippetClicked13(data: ImageTextSnippetDataType13?) {
         resolveActionItem(data?.clickAction)
 
     }
@@ -224,7 +224,7 @@ class CrystalSnippetInteractionProviderV2Impl(
 
     }
 
-    override fun submitSelection(id: Int, text: String?, selectedTagIdList: List<Int>) {
+    override fun submitSelection(id: Int, text: String, selectedTagIdList: List<Int>) {
         viewModel.submitSelection(id, text, selectedTagIdList)
     }
 
@@ -347,7 +347,7 @@ class CrystalSnippetInteractionProviderV2Impl(
 
     override fun onCarouselGalleryItemActionButtonClicked(
         data: ActionItemData?,
-        universalRvData: UniversalRvData?
+        universalRvData: UniversalRvData
     ) {
         resolveActionItem(data,universalRvData)
 
@@ -378,12 +378,12 @@ class CrystalSnippetInteractionProviderV2Impl(
         }
     }
 
-    override fun onCopyTapped(type: ZShareSnippetDataType1) {
+    override fun onCopyTapped(type: ZShareSnippetDataType1?) {
         // Copy, share, full-screen and type-11 clicks need a live activity. When the activity is
         // finishing, destroyed or gone, they do nothing.
         withActivity(CrystalSnippetInteractionProviderV2ImplOnCopyTappedClosure(type))
     }
-    override fun onErrorButtonClicked(buttonData: ButtonData) {
+    override fun onErrorButtonClicked(buttonData: ButtonData?) {
         resolveActionItem(buttonData.clickAction)
 
     }
@@ -403,17 +403,17 @@ class CrystalSnippetInteractionProviderV2Impl(
 
     }
 
-    override fun onImageTextSnippetType11Click(type: ImageTextSnippetDataType11) {
+    override fun onImageTextSnippetType11Click(type: ImageTextSnippetDataType11?) {
         withActivity(CrystalSnippetInteractionProviderV2ImplOnImageTextSnippetType11ClickClosure(type))
     }
 
     override fun onImageTextSnippetType33CrossButtonClicked(
-        snippetData: ImageTextSnippetDataType33
+        snippetData: ImageTextSnippetDataType33?
     ) {
 
     }
 
-    override fun onImageTextSnippetType33Clicked(snippetData: ImageTextSnippetDataType33) {
+    override fun onImageTextSnippetType33Clicked(snippetData: ImageTextSnippetDataType33?) {
         resolveActionItem(snippetData.clickAction,snippetData)
 
     }
@@ -442,7 +442,7 @@ class CrystalSnippetInteractionProviderV2Impl(
 
     }
 
-    override fun onImageTextType1Click(type: ImageTextSnippetDataType1?) {
+    override fun onImageTextType1Click(type: ImageTextSnippetDataType1) {
         resolveActionItem(type?.clickAction,type)
 
     }
@@ -464,7 +464,7 @@ class CrystalSnippetInteractionProviderV2Impl(
 
     }
 
-    override fun onImageTextType22Impression(type: ImageTextSnippetDataType22?) {
+    override fun onImageTextType22Impression(type: ImageTextSnippetDataType22) {
         VideoV14EventsTracker.trackWatchTabSnippetImpression(type?.trackingDataList)
 
     }
@@ -478,7 +478,7 @@ class CrystalSnippetInteractionProviderV2Impl(
 
     }
 
-    override fun onImageTextType2Click(type: ImageTextSnippetDataType2?) {
+    override fun onImageTextType2Click(type: ImageTextSnippetDataType2) {
         resolveActionItem(type?.clickAction,type)
 
     }
@@ -490,7 +490,7 @@ class CrystalSnippetInteractionProviderV2Impl(
 
     }
 
-    override fun onImageTextType35Click(type: ImageTextSnippetDataType35?) {
+    override fun onImageTextType35Click(type: ImageTextSnippetDataType35) {
         resolveActionItem((type?.clickAction))
 
     }
@@ -540,7 +540,7 @@ class CrystalSnippetInteractionProviderV2Impl(
 
     }
 
-    override fun onShareButtonTapped(type: ZShareSnippetDataType1) {
+    override fun onShareButtonTapped(type: ZShareSnippetDataType1?) {
         withActivity(CrystalSnippetInteractionProviderV2ImplOnShareButtonTappedClosure(type))
     }
 
@@ -619,13 +619,13 @@ class CrystalSnippetInteractionProviderV2Impl(
 
 
     }
-    override fun onVideoCompleted(videoUrl: String?, videoId: String?) {
+    override fun onVideoCompleted(videoUrl: String, videoId: String) {
 
     }
 
     override fun onVideoShowcaseButtonClicked(
-        clickAction: ActionItemData?,
-        data: ZVideoShowcaseSnippetData?
+        clickAction: ActionItemData,
+        data: ZVideoShowcaseSnippetData
     ) {
         resolveActionItem((clickAction))
 
@@ -646,12 +646,12 @@ class CrystalSnippetInteractionProviderV2Impl(
 
     }
 
-    override fun onZLanroMexSnippetType2ButtonTapped(buttonActionData: ActionItemData, tabId: String, itemId: String?) {
+    override fun onZLanroMexSnippetType2ButtonTapped(buttonActionData: ActionItemData?, tabId: String?, itemId: String?) {
         resolveActionItem((buttonActionData))
 
     }
 
-    override fun onZLanroMexSnippetType2ItemSelected(tabId: String, itemId: String?) {
+    override fun onZLanroMexSnippetType2ItemSelected(tabId: String?, itemId: String?) {
 
     }
 
@@ -667,12 +667,12 @@ class CrystalSnippetInteractionProviderV2Impl(
 
     }
 
-    override fun onZViewPagerSnippetType2ButtonTapped(buttonActionData: ActionItemData, tabId: String, itemId: String?) {
+    override fun onZViewPagerSnippetType2ButtonTapped(buttonActionData: ActionItemData, tabId: String?, itemId: String?) {
         resolveActionItem((buttonActionData))
 
     }
 
-    override fun onZViewPagerSnippetType2ItemSelected(tabId: String, itemId: String?) {
+    override fun onZViewPagerSnippetType2ItemSelected(tabId: String?, itemId: String?) {
 
     }
 
@@ -683,12 +683,12 @@ class CrystalSnippetInteractionProviderV2Impl(
 
     }
 
-    override fun onItemClick(crystalSnippetDataType6: CrystalSnippetDataType6?) {
+    override fun onItemClick(crystalSnippetDataType6: CrystalSnippetDataType6) {
         resolveActionItem((crystalSnippetDataType6?.clickAction))
 
     }
 
-    override fun onLinkClick(deeplink: String?) {
+    override fun onLinkClick(deeplink: String) {
        // Deeplinks from links go to the view model, while fireDeeplink opens them directly through
        // ActivityUtils.
        viewModel.openDeepLink(deeplink)
@@ -697,7 +697,7 @@ class CrystalSnippetInteractionProviderV2Impl(
 
     override fun onActionClick(
         actionItemData: ActionItemData?,
-        data: CrystalSnippetDataType6?
+        data: CrystalSnippetDataType6
     ) {
         resolveActionItem(actionItemData,data)
 
@@ -705,14 +705,14 @@ class CrystalSnippetInteractionProviderV2Impl(
 
 
     override fun onDeliveryInstructionActionClick(
-        data: CartDeliveryInstructionData,
+        data: CartDeliveryInstructionData?,
         actionItemData: ActionItemData?
     ) {
         resolveActionItem(actionItemData,data)
 
     }
 
-    override fun onDeliveryInstructionClick(data: CartDeliveryInstructionData) {
+    override fun onDeliveryInstructionClick(data: CartDeliveryInstructionData?) {
         // Both the action and the instruction data are passed, so the view model can match the
         // action to this instruction.
         resolveActionItem(data?.clickAction,data)
@@ -732,7 +732,7 @@ class CrystalSnippetInteractionProviderV2Impl(
 
     }
 
-    override fun updateCarousalGalleryCurrentItemId(itemId: String?, isForward: Boolean?) {
+    override fun updateCarousalGalleryCurrentItemId(itemId: String, isForward: Boolean?) {
           viewModel.updateCarousalGalleryCurrentItemId(itemId, isForward)
     }
 
@@ -757,7 +757,7 @@ class CrystalSnippetInteractionProviderV2Impl(
 
     }
 
-    override fun onOpenTipCart(openTipCartAction: OpenTipCartAction?) {
+    override fun onOpenTipCart(openTipCartAction: OpenTipCartAction) {
        viewModel.openTipCart(openTipCartAction)
     }
 

@@ -14,7 +14,7 @@ class CrystalFragmentV2ObserveLiveDataClosure29(
   override fun invoke(model: FeedbackInitModel) {
     val context = fragment.context
     if (context != null) {
-      fragment.startActivity(FeedbackActivity.Companion.createIntent(context, model))
+      fragment.startActivity(FeedbackActivity.createIntent(context, model))
     }
   }
 }

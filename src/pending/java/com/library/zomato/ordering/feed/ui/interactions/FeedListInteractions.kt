@@ -149,13 +149,13 @@ interface FeedListInteractions : BaseSnippetInteractionProvider,
 
     override fun onErrorButtonClicked(buttonData: ButtonData?)
 
-    override fun onVideoShowcaseButtonClicked(actionItem: ActionItemData?, baseTrackingData: ZVideoShowcaseSnippetData?)
+    override fun onVideoShowcaseButtonClicked(actionItem: ActionItemData, baseTrackingData: ZVideoShowcaseSnippetData)
 
     override fun getLocationSearchSource(): LocationSearchSource?
 
     override fun trackVideoShowcaseClicked(data: List<TrackingData?>?, time: Long)
 
-    override fun onPositionSelected(position: Int, itemViewType: Int, data: ZTvSwitchDataWithEndText?)
+    override fun onPositionSelected(position: Int, itemViewType: Int, data: ZTvSwitchDataWithEndText)
 
     override fun fireAction(actionItem: ActionItemData?, trackingData: BaseTrackingData?)
 
@@ -169,11 +169,11 @@ interface FeedListInteractions : BaseSnippetInteractionProvider,
      * The source is non-null while type and id may be null, so implementations need only guard the
      * first two.
      */
-    override fun onActionButtonClicked(type: String?, id: String?, source: String, baseTrackingData: ActionItemData?)
+    override fun onActionButtonClicked(type: String, id: String, source: String, baseTrackingData: ActionItemData)
 
-    override fun updateCarousalGalleryCurrentItemId(id: String?, isCustomTrackingEnabled: Boolean?)
+    override fun updateCarousalGalleryCurrentItemId(id: String, isCustomTrackingEnabled: Boolean?)
 
-    override fun onVideoCompleted(uniqueId: String?, source: String?)
+    override fun onVideoCompleted(uniqueId: String, source: String)
 
     override fun onCarouselGalleryViewed(carouselGalleryData: ZCarouselGalleryRvData?)
 
@@ -185,7 +185,7 @@ interface FeedListInteractions : BaseSnippetInteractionProvider,
 
     override fun handleClickActionEvent(actionItem: ActionItemData?, clickHandlerData: SnippetClickHandlerData?)
 
-    override fun onToggleInteracted(data: ToggleButtonData?, clickItem: String?)
+    override fun onToggleInteracted(data: ToggleButtonData?, clickItem: String)
 
     override fun onFormSnippetEditTextHasFocus(formSnippetDataType1: ZFormSnippetDataType1?)
 
@@ -199,13 +199,13 @@ interface FeedListInteractions : BaseSnippetInteractionProvider,
 
     override fun onOrderHistoryType1SnippetRightButtonClicked(actionItem: ActionItemData?)
 
-    override fun onAccordionSnippetType1ExpandClicked(data: AccordionSnippetDataType1?)
+    override fun onAccordionSnippetType1ExpandClicked(data: AccordionSnippetDataType1)
 
-    override fun onImageTextType10BottomButtonClick(data: ImageTextSnippetDataType10?)
+    override fun onImageTextType10BottomButtonClick(data: ImageTextSnippetDataType10)
 
     override fun onSavingsSnippetBottomContainerClicked(actionItem: ActionItemData?, photo: ZSavingSnippetDataType1?)
 
-    override fun onImageTextType1Click(data: ImageTextSnippetDataType1?)
+    override fun onImageTextType1Click(data: ImageTextSnippetDataType1)
 
     override fun onImageTextType1V2Click(data: V2ImageTextSnippetDataType1?)
 
@@ -213,7 +213,7 @@ interface FeedListInteractions : BaseSnippetInteractionProvider,
      * Unlike most click callbacks here, data is non-null. Callers must not forward a missing item,
      * and a Java caller passing null fails in the implementation's parameter check.
      */
-    override fun onImageTextSnippetType11Click(data: ImageTextSnippetDataType11)
+    override fun onImageTextSnippetType11Click(data: ImageTextSnippetDataType11?)
 
     override fun OnImageTextSnippetClicked13(data: ImageTextSnippetDataType13?)
 
@@ -221,7 +221,7 @@ interface FeedListInteractions : BaseSnippetInteractionProvider,
 
     override fun onImageTextSnippetType33CrossButtonClicked(data : ImageTextSnippetDataType33?)
 
-    override fun onImageTextType2Click(data: ImageTextSnippetDataType2?)
+    override fun onImageTextType2Click(data: ImageTextSnippetDataType2)
 
     override fun onImageTextType2V2Click(data: V2ImageTextSnippetDataType2?)
 
@@ -241,25 +241,25 @@ interface FeedListInteractions : BaseSnippetInteractionProvider,
 
     override fun onImageTextType7Click(data: ImageTextSnippetDataType7?)
 
-    override fun onImageTextType35Click(data: ImageTextSnippetDataType35?)
+    override fun onImageTextType35Click(data: ImageTextSnippetDataType35)
 
     override fun onImageTextType22Click(data: ImageTextSnippetDataType22?)
 
-    override fun onImageTextType22Impression(data: ImageTextSnippetDataType22?)
+    override fun onImageTextType22Impression(data: ImageTextSnippetDataType22)
 
     /**
      * Data is non-null, the same as for types 42 and 43 below. Callers must filter out null items
      * before dispatching.
      */
-    override fun onImageTextType41Click(data: ImageTextSnippetDataType41)
+    override fun onImageTextType41Click(data: ImageTextSnippetDataType41?)
 
-    override fun onImageTextType42Click(data: ImageTextSnippetDataType42)
+    override fun onImageTextType42Click(data: ImageTextSnippetDataType42?)
 
     /**
      * This takes the action item alone, not the snippet data, so an implementation cannot reach
      * the rest of the snippet from it.
      */
-    override fun onImageTextType43Click(actionItem: ActionItemData)
+    override fun onImageTextType43Click(actionItem: ActionItemData?)
 
     override fun onImageTextType25Click(data: ImageTextSnippetDataType25?)
 
@@ -269,7 +269,7 @@ interface FeedListInteractions : BaseSnippetInteractionProvider,
 
     override fun onCarouselCloseIconClicked(actionItem: ActionItemData?, data: ZCarouselGalleryRvData?)
 
-    override fun onCarouselGalleryItemClicked(item: CarouselItem?)
+    override fun onCarouselGalleryItemClicked(item: CarouselItem)
 
     override fun onStaggeredRvSnippetType1itemClicked(actionItem: ActionItemData?)
 
@@ -277,51 +277,51 @@ interface FeedListInteractions : BaseSnippetInteractionProvider,
 
     override fun onV2ImageTextSnippetType17ItemClicked(data: V2ImageTextSnippetDataType17?)
 
-    override fun onZTextSnippetType6ButtonClicked(actionItem: ActionItemData?)
+    override fun onZTextSnippetType6ButtonClicked(actionItem: ActionItemData)
 
     override fun onBGActionButtonClicked(actionItem: ActionItemData?)
 
     override fun onActionItem1Clicked(actionItem: ActionItemData?)
     override fun onActionItem2Clicked(actionItem: ActionItemData?)
-    override fun onActionItemClicked(actionItem: ActionItemData?, isSelected: Boolean)
+    override fun onActionItemClicked(actionItem: ActionItemData, isSelected: Boolean)
     override fun onActionSnippetType3ButtonClick(actionItem: ActionItemData?)
     override fun onRatingInfoClicked(actionItem: ActionItemData?)
     override fun onImageTextType6V2Click(data: ZV2ImageTextSnippetDataType6?)
 
     override fun onImageTextType7V10ActionClick(data: V2ImageTextSnippetDataType10?)
 
-    override fun handleFormField(formField: FormFieldData?)
+    override fun handleFormField(formField: FormFieldData)
 
     override fun handleButtonClickInteraction(actionItem: ActionItemData?)
 
     override fun onButtonClicked(actionItem: ActionItemData?)
 
-    override fun onCollapsibleItemClicked(data: ZCollapsibleButtonRendererData?)
+    override fun onCollapsibleItemClicked(data: ZCollapsibleButtonRendererData)
 
     /**
      * Data is non-null here, while the impression callback for the same type takes nullable data.
      */
-    override fun onType39ItemClicked(data: ImageTextSnippetDataType39)
+    override fun onType39ItemClicked(data: ImageTextSnippetDataType39?)
 
-    override fun onCarouselGalleryItemActionButtonClicked(actionItem: ActionItemData?, data: UniversalRvData?)
+    override fun onCarouselGalleryItemActionButtonClicked(actionItem: ActionItemData?, data: UniversalRvData)
 
-    override fun onHeaderType4RightButtonClicked(data: SectionHeaderType4Data)
+    override fun onHeaderType4RightButtonClicked(data: SectionHeaderType4Data?)
 
     override fun onImageTextType8Click(data: ImageTextSnippetDataType8?)
 
     override fun onExpandableTextClicked(data: ZTextSnippetType6Data?)
 
-    override fun onImageTextType15V2ActionClick(data : V2ImageTextSnippetDataType15)
+    override fun onImageTextType15V2ActionClick(data: V2ImageTextSnippetDataType15?)
 
-    override fun onImageTextType15V2RightActionClick(data : V2ImageTextSnippetDataType15)
+    override fun onImageTextType15V2RightActionClick(data: V2ImageTextSnippetDataType15?)
 
     override fun onType7SnippetStepperIncrease(data: ZTextSnippetType7Data?)
 
     override fun onType7SnippetStepperDecrease(data: ZTextSnippetType7Data?)
 
-    override fun onImageTextType14V2RightActionClick(data : V2ImageTextSnippetDataType14)
+    override fun onImageTextType14V2RightActionClick(data: V2ImageTextSnippetDataType14?)
 
-    override fun onImageTextType14V2Impression(data : V2ImageTextSnippetDataType14)
+    override fun onImageTextType14V2Impression(data: V2ImageTextSnippetDataType14?)
 
     override fun onImageTextSnippetDataType32ActionButtonClicked(data : V2ImageTextSnippetDataType32)
 
@@ -345,23 +345,23 @@ interface FeedListInteractions : BaseSnippetInteractionProvider,
 
     override fun onImageTextType9Click(data: ImageTextSnippetDataType9?)
 
-    override fun onImageTextType9V2Click(data: V2ImageTextSnippetDataType9?)
+    override fun onImageTextType9V2Click(data: V2ImageTextSnippetDataType9)
 
-    override fun onImageTextType30Click(data: ImageTextSnippetDataType30?)
+    override fun onImageTextType30Click(data: ImageTextSnippetDataType30)
 
     override fun handleAccordionSnippetType3Tap(data: ZAccordionSnippetDataType3?)
 
-    override fun onLanroMexSnippetType3Click(view: View?, data: LanroMexSnippetDataType3?)
+    override fun onLanroMexSnippetType3Click(view: View, data: LanroMexSnippetDataType3?)
 
     override fun onCalculationItemClick(data: ZCalculationsSnippetDataType1?)
 
-    override fun onImageTextType16Click(data: ImageTextSnippetDataType16?)
+    override fun onImageTextType16Click(data: ImageTextSnippetDataType16)
 
     /**
      * The source is non-null while id may be null. The paired item-selected callback takes a
      * nullable source.
      */
-    override fun onZLanroMexSnippetType2ButtonTapped(actionItem: ActionItemData?, id: String?, source: String)
+    override fun onZLanroMexSnippetType2ButtonTapped(actionItem: ActionItemData?, id: String?, source: String?)
 
     override fun onZLanroMexSnippetType2ItemSelected(id: String?, source: String?)
 
@@ -371,7 +371,7 @@ interface FeedListInteractions : BaseSnippetInteractionProvider,
      * The same nullability split as the plan widget type 2 callbacks: source is required and id is
      * optional.
      */
-    override fun onZViewPagerSnippetType2ButtonTapped(actionItem: ActionItemData?, id: String?, source: String)
+    override fun onZViewPagerSnippetType2ButtonTapped(actionItem: ActionItemData, id: String?, source: String?)
 
     override fun onZViewPagerSnippetType2ItemSelected(id: String?, source: String?)
 
@@ -390,7 +390,7 @@ interface FeedListInteractions : BaseSnippetInteractionProvider,
 
     override fun onHorizontalListActionClicked(data: ZHorizontalListActionData?)
 
-    override fun onHorizontalRailImpression(data: HorizontalListContainer?, view: View?)
+    override fun onHorizontalRailImpression(data: HorizontalListContainer, view: View?)
 
     /**
      * This is overloaded with the ObviLiaItem version below. A call with a bare null literal
@@ -417,14 +417,14 @@ interface FeedListInteractions : BaseSnippetInteractionProvider,
      * the static argument type, not the runtime type.
      */
     override fun onBottomButtonClicked(data: V2ImageTextSnippetDataType10?)
-    override fun handleAccordionSnippetType5Tap(data: AccordionSnippetDataType5)
+    override fun handleAccordionSnippetType5Tap(data: AccordionSnippetDataType5?)
     override fun showMessage(errorMessageRes: Int)
     override fun onSnippetType32BottomButtonClicked(data: ImageTextSnippetDataType32?)
     override fun onV2ImageTextSnippetType14SubtitleTailButtonClicked(data: V2ImageTextSnippetDataType14?)
 
     override fun onImageTextType23Click(data: ImageTextSnippetDataType23?)
 
-    override fun titleButtonClicked(data: TitleRvData?)
+    override fun titleButtonClicked(data: TitleRvData)
 
     override fun onImageTextType26ItemClicked(data : ImageTextSnippetDataType26?)
 
@@ -435,18 +435,18 @@ interface FeedListInteractions : BaseSnippetInteractionProvider,
      * version takes non-null data, and a bare null argument is ambiguous between the type 12 and
      * type 15 versions.
      */
-    override fun onSnippetClicked(data: ImageTextSnippetDataType12?)
+    override fun onSnippetClicked(data: ImageTextSnippetDataType12)
 
     override fun onSnippetClicked(data: ImageTextSnippetDataType15?)
 
     /**
      * Data is non-null, which matches the type 24 click overload.
      */
-    override fun onSnippetDismissed(data: ImageTextSnippetDataType24)
+    override fun onSnippetDismissed(data: ImageTextSnippetDataType24?)
 
-    override fun onType29ItemClicked(data : ImageTextSnippetDataType29)
+    override fun onType29ItemClicked(data: ImageTextSnippetDataType29?)
 
-    override fun onSnippetClicked(data: ImageTextSnippetDataType24)
+    override fun onSnippetClicked(data: ImageTextSnippetDataType24?)
 
     override fun onMultilineTextSnippet1Clicked(data: MultilineTextSnippetDataType1?)
 
@@ -460,9 +460,9 @@ interface FeedListInteractions : BaseSnippetInteractionProvider,
 
     override fun onRestaurantClick(data : ZResCardBaseData?,clickActionData : ActionItemData?)
 
-    override fun onRightTextTapped(actionItem: ActionItemData?)
+    override fun onRightTextTapped(actionItem: ActionItemData)
 
-    override fun onTextSnippetType2Clicked(actionItem: ActionItemData?)
+    override fun onTextSnippetType2Clicked(actionItem: ActionItemData)
 
     override fun onTextSnippetType3Click(data: TextSnippetType3Data?)
 
@@ -472,15 +472,15 @@ interface FeedListInteractions : BaseSnippetInteractionProvider,
 
     override fun onFocusChange(hasFocus: Boolean)
 
-    override fun onFullScreenClicked(baseVideoData: BaseVideoData?, playbackInfo: PlaybackInfo?)
+    override fun onFullScreenClicked(baseVideoData: BaseVideoData, playbackInfo: PlaybackInfo)
 
-    override fun trackError(baseVideoData: BaseVideoData?)
+    override fun trackError(baseVideoData: BaseVideoData)
 
-    override fun trackPause(baseVideoData: BaseVideoData?, position: Long, duration: Long, isAutoPlay: Boolean, isMuted: Boolean)
+    override fun trackPause(baseVideoData: BaseVideoData, position: Long, duration: Long, isAutoPlay: Boolean, isMuted: Boolean)
 
-    override fun trackPlay(baseVideoData: BaseVideoData?, position: Long, duration: Long, isAutoPlay: Boolean, isMuted: Boolean)
+    override fun trackPlay(baseVideoData: BaseVideoData, position: Long, duration: Long, isAutoPlay: Boolean, isMuted: Boolean)
 
-    override fun trackSoundToggle(baseVideoData: BaseVideoData?, isMuted: Boolean, position: Long)
+    override fun trackSoundToggle(baseVideoData: BaseVideoData, isMuted: Boolean, position: Long)
 
     /**
      * Unlike the other video tracking calls, baseVideoData is non-null here, so callers must not
@@ -488,36 +488,36 @@ interface FeedListInteractions : BaseSnippetInteractionProvider,
      */
     override fun trackVideoLag(baseVideoData : BaseVideoData, duration : Long, eventName : String)
 
-    override fun onTruncatedTextSnippetViewMoreClicked(postItem: PostIdentifiable?, trackingData: List<TrackingData?>?)
+    override fun onTruncatedTextSnippetViewMoreClicked(postItem: PostIdentifiable, trackingData: List<TrackingData>?)
 
     override fun onFeedSnippetType1CrossClicked(id: String?, trackingData: List<TrackingData>?)
 
-    override fun onFeedSnippetType1FollowClicked(id: String?, data: ToggleButtonData?)
+    override fun onFeedSnippetType1FollowClicked(id: String?, data: ToggleButtonData)
 
-    override fun onFeedSnippetType1ItemClicked(actionItem: ActionItemData?, trackingData: List<TrackingData>?)
+    override fun onFeedSnippetType1ItemClicked(actionItem: ActionItemData, trackingData: List<TrackingData>?)
 
-    override fun onFeedSnippetType3FollowClicked(id: String?, data: ToggleButtonData?)
+    override fun onFeedSnippetType3FollowClicked(id: String?, data: ToggleButtonData)
 
-    override fun onFeedSnippetType3ItemClicked(id: String?, trackingData: List<TrackingData>?)
+    override fun onFeedSnippetType3ItemClicked(id: String, trackingData: List<TrackingData>?)
 
     /**
      * The parameter is Any?, so the implementation has to cast or check it before reading it.
      */
-    override fun onFeedSnippetType3PersonDetailsClicked(actionItem: ActionItemData?, data: Any?)
+    override fun onFeedSnippetType3PersonDetailsClicked(actionItem: ActionItemData, data: Any?)
 
-    override fun onFeedSnippetType4ItemClicked(actionItem: ActionItemData?, trackingData: List<TrackingData>?)
+    override fun onFeedSnippetType4ItemClicked(actionItem: ActionItemData, trackingData: List<TrackingData>?)
 
     override fun onFeedSnippetType9LayoutClicked(postItem: PostIdentifiable?, trackingData: List<TrackingData>?)
 
     override fun onFeedSnippetType9ViewLikesClicked(postItem: PostIdentifiable?, trackingData: List<TrackingData>?)
 
-    override fun onFeedSnippetType12LayoutClicked(postItem: PostIdentifiable?, trackingData: List<TrackingData>?)
+    override fun onFeedSnippetType12LayoutClicked(postItem: PostIdentifiable, trackingData: List<TrackingData>?)
 
     override fun onHorizontalButtonClicked(postItem: PostIdentifiable?, position: Int, data: ToggleButtonData?)
 
     override fun onHorizontalButtonLayoutClicked(postItem: PostIdentifiable?, trackingData: List<TrackingData>?)
 
-    override fun onHorizontalTagItemClicked(postItem: PostIdentifiable?, actionItem: ActionItemData?, trackingData: List<TrackingData>?)
+    override fun onHorizontalTagItemClicked(postItem: PostIdentifiable?, actionItem: ActionItemData, trackingData: List<TrackingData>?)
 
     override fun onHorizontalTagsSnippetLayoutClicked(postItem: PostIdentifiable?, trackingData: List<TrackingData>?)
 
@@ -525,9 +525,9 @@ interface FeedListInteractions : BaseSnippetInteractionProvider,
      * The position is meant to index into photos, but photos may be null or shorter than the
      * position. Implementations should check bounds before indexing.
      */
-    override fun onCollageImageClicked(photos: List<ZPhotoDetails>?, position: Int)
+    override fun onCollageImageClicked(photos: List<ZPhotoDetails?>, position: Int)
 
-    override fun onCollageImageLayoutClicked(id: String?, trackingData: List<TrackingData>?)
+    override fun onCollageImageLayoutClicked(id: String, trackingData: List<TrackingData>?)
 
     override fun onZV2ImageTextSnippetType18Clicked(data: V2ImageTextSnippetDataType18?)
     override fun onZV2ImageTextSnippetType19Clicked(data: V2ImageTextSnippetDataType19?)
@@ -537,34 +537,34 @@ interface FeedListInteractions : BaseSnippetInteractionProvider,
 
     override fun onTimelineFooterRightIconClicked(actionItem: ActionItemData?)
 
-    override fun onZV2ImageTextSnippetType22StepperIncrease(data : ZV2ImageTextSnippetDataType22?)
+    override fun onZV2ImageTextSnippetType22StepperIncrease(data: ZV2ImageTextSnippetDataType22)
 
     override fun onZV2ImageTextSnippetType20CopyIconClicked(data: V2ImageTextSnippetDataType20?)
 
     override fun onZV2ImageTextSnippetType20Clicked(itemView: View, data: V2ImageTextSnippetDataType20?)
 
-    override fun onZV2ImageTextSnippetType22StepperDecrease(data : ZV2ImageTextSnippetDataType22?)
+    override fun onZV2ImageTextSnippetType22StepperDecrease(data: ZV2ImageTextSnippetDataType22)
 
-    override fun onZV2ImageTextSnippetType22Clicked(data : ZV2ImageTextSnippetDataType22?)
+    override fun onZV2ImageTextSnippetType22Clicked(data: ZV2ImageTextSnippetDataType22)
 
-    override fun onType40ItemClicked(data : ImageTextSnippetDataType40)
+    override fun onType40ItemClicked(data: ImageTextSnippetDataType40?)
 
-    override fun onType39InfoClicked(data : ImageTextSnippetDataType39)
+    override fun onType39InfoClicked(data: ImageTextSnippetDataType39?)
 
     override fun onType36ItemClicked(data : ImageTextSnippetDataType38)
 
-    override fun onType38ItemDecremented(data : ImageTextSnippetDataType38)
+    override fun onType38ItemDecremented(data: ImageTextSnippetDataType38?)
 
-    override fun onType38ItemClicked(data : ImageTextSnippetDataType38)
+    override fun onType38ItemClicked(data: ImageTextSnippetDataType38?)
 
-    override fun onType38ItemIncrementFailed(data : ImageTextSnippetDataType38)
+    override fun onType38ItemIncrementFailed(data: ImageTextSnippetDataType38?)
 
     /**
      * The view is held weakly so that this callback does not keep a recycled view alive. Both the
      * reference and the result of get() may be null, the latter after the view is collected, and
      * each must be checked.
      */
-    override fun onType39ViewImpression(view : WeakReference<View?>?, data : ImageTextSnippetDataType39?)
+    override fun onType39ViewImpression(view: WeakReference<View>, data: ImageTextSnippetDataType39?)
 
     /**
      * One entry point serves both directions, with isIncrement telling them apart. A decrement
@@ -582,11 +582,11 @@ interface FeedListInteractions : BaseSnippetInteractionProvider,
 
     override fun onV2ImageTextSnippetType37RightButtonClicked(actionItem: ActionItemData?)
 
-    override fun onZV2ImageTextSnippetType27StepperDecrease(data: ZV2ImageTextSnippetDataType27?)
+    override fun onZV2ImageTextSnippetType27StepperDecrease(data: ZV2ImageTextSnippetDataType27)
 
-    override fun onZV2ImageTextSnippetType27StepperIncrease(data: ZV2ImageTextSnippetDataType27?)
+    override fun onZV2ImageTextSnippetType27StepperIncrease(data: ZV2ImageTextSnippetDataType27)
 
-    override fun handleZV2ImageTextSnippetType27ViewClick(actionItem: ActionItemData?, data: ZV2ImageTextSnippetDataType27?)
+    override fun handleZV2ImageTextSnippetType27ViewClick(actionItem: ActionItemData, data: ZV2ImageTextSnippetDataType27)
 
     /**
      * This companion is empty. It exists so that members can be added as extension functions on

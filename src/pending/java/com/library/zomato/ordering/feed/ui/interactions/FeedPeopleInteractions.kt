@@ -130,11 +130,11 @@ interface FeedPeopleInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
      */
     override fun onRightActionClicked(data: SectionHeaderVR.Data?)
     override fun onBottomButtonClicked(data: SectionHeaderVR.Data?)
-    override fun onVideoCompleted(videoId: String?, videoSource: String?)
-    override fun titleButtonClicked(data: TitleRvData?)
+    override fun onVideoCompleted(videoId: String, videoSource: String)
+    override fun titleButtonClicked(data: TitleRvData)
     override fun onRetryClicked()
-    override fun onLanroMexSnippetType3Click(view: View?, data: LanroMexSnippetDataType3?)
-    override fun onZTextSnippetType6ButtonClicked(actionItem: ActionItemData?)
+    override fun onLanroMexSnippetType3Click(view: View, data: LanroMexSnippetDataType3?)
+    override fun onZTextSnippetType6ButtonClicked(actionItem: ActionItemData)
     override fun fireDeeplink(deeplink: String?)
     override fun handleV2ImageTextSnippetType16Tap(data: ZV2ImageTextSnippetDataType16?)
     override fun onImageTextSnippetType33Clicked(data: ImageTextSnippetDataType33?)
@@ -144,13 +144,13 @@ interface FeedPeopleInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
      */
     override fun onSnippetClicked(data: ImageTextSnippetDataType15?)
     override fun handleZV2ImageTextSnippetType27ViewClick(
-            actionData: ActionItemData?,
-            data: ZV2ImageTextSnippetDataType27?
+            actionData: ActionItemData,
+            data: ZV2ImageTextSnippetDataType27
     )
 
-    override fun onZV2ImageTextSnippetType27StepperIncrease(data: ZV2ImageTextSnippetDataType27?)
-    override fun onZV2ImageTextSnippetType27StepperDecrease(data: ZV2ImageTextSnippetDataType27?)
-    override fun onImageTextSnippetDataType32Clicked(data: V2ImageTextSnippetDataType32?)
+    override fun onZV2ImageTextSnippetType27StepperIncrease(data: ZV2ImageTextSnippetDataType27)
+    override fun onZV2ImageTextSnippetType27StepperDecrease(data: ZV2ImageTextSnippetDataType27)
+    override fun onImageTextSnippetDataType32Clicked(data: V2ImageTextSnippetDataType32)
     override fun onSnippetType32BottomButtonClicked(data: ImageTextSnippetDataType32?)
     override fun handleAccordionSnippetType5Tap(data: AccordionSnippetDataType5?)
     override fun onMultilineTextSnippet1Clicked(data: MultilineTextSnippetDataType1?)
@@ -158,17 +158,17 @@ interface FeedPeopleInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
     override fun onOrderHistoryType1SnippetRightButtonClicked(data: ActionItemData?)
     override fun onOrderHistoryType1SnippetTitleContainerLongPressed(data: ZOrderHistorySnippetType1Data?)
     override fun onOrderHistoryType1SnippetClicked(data: ZOrderHistorySnippetType1Data?)
-    override fun onImageTextType1Click(data: ImageTextSnippetDataType1?)
+    override fun onImageTextType1Click(data: ImageTextSnippetDataType1)
     override fun onImageTextType5Click(data: ImageTextSnippetDataType5?)
     override fun onImageTextType6Click(data: ImageTextSnippetDataType6?)
     override fun onImageTextType7Click(data: ImageTextSnippetDataType7?)
-    override fun onImageTextType10BottomButtonClick(data: ImageTextSnippetDataType10?)
+    override fun onImageTextType10BottomButtonClick(data: ImageTextSnippetDataType10)
     override fun onImageTextType4Click(data: ImageTextSnippetDataType4?)
-    override fun onImageTextType2Click(data: ImageTextSnippetDataType2?)
+    override fun onImageTextType2Click(data: ImageTextSnippetDataType2)
     override fun onTextSnippetType10Clicked(actionData: ActionItemData?)
     override fun onImageTextType9Click(data: ImageTextSnippetDataType9?)
     override fun onImageTextType8Click(data: ImageTextSnippetDataType8?)
-    override fun onImageTextType16Click(data: ImageTextSnippetDataType16?)
+    override fun onImageTextType16Click(data: ImageTextSnippetDataType16)
     /**
      * Overloaded with `onItemClicked(RailItemsData?)`. A literal `null` argument is ambiguous here
      * as well.
@@ -178,7 +178,7 @@ interface FeedPeopleInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
     override fun onImageTextType26ItemClicked(data: ImageTextSnippetDataType26?)
     override fun onImageTextType21Impression(snippetDataType21: ImageTextSnippetDataType21?)
     override fun onImageTextType21Click(snippetDataType21: ImageTextSnippetDataType21?)
-    override fun onImageTextType22Impression(data: ImageTextSnippetDataType22?)
+    override fun onImageTextType22Impression(data: ImageTextSnippetDataType22)
     override fun onImageTextType22Click(data: ImageTextSnippetDataType22?)
     override fun onImageTextType23Click(data: ImageTextSnippetDataType23?)
     override fun onImageTextType42Click(data: ImageTextSnippetDataType42?)
@@ -186,23 +186,23 @@ interface FeedPeopleInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
     override fun onImageTextType18Click(data: ImageTextSnippetDataType18?)
     override fun onImageTextType18Impression(data: ImageTextSnippetDataType18?)
     override fun onImageTextType17Click(data: ImageTextSnippetDataType17?)
-    override fun onImageTextType30Click(data: ImageTextSnippetDataType30?)
+    override fun onImageTextType30Click(data: ImageTextSnippetDataType30)
     override fun onImageTextType31Click(data: ImageTextSnippetDataType31?)
-    override fun onImageTextType35Click(data: ImageTextSnippetDataType35?)
+    override fun onImageTextType35Click(data: ImageTextSnippetDataType35)
     override fun onImageTextType6V2Click(data: ZV2ImageTextSnippetDataType6?)
-    override fun handleFormField(data: FormFieldData?)
+    override fun handleFormField(data: FormFieldData)
     override fun onFormSnippetEditTextHasFocus(data: ZFormSnippetDataType1?)
     /**
      * `formSnippetData` is the only non-null parameter in this group, so callers must have the
      * form data before calling. The JSON and the progress view may each be absent.
      */
     override fun onFormActionButtonClicked(
-            formSnippetData: ZFormSnippetDataType1,
+            formSnippetData: ZFormSnippetDataType1?,
             formJsonData: CharSequence?,
             pb: View?
     )
 
-    override fun onImageTextSnippetDataType32ActionButtonClicked(data: V2ImageTextSnippetDataType32?)
+    override fun onImageTextSnippetDataType32ActionButtonClicked(data: V2ImageTextSnippetDataType32)
     override fun onStaggeredRvSnippetType1itemClicked(actionData: ActionItemData?)
     override fun onImageTextSnippetType33CrossButtonClicked(data: ImageTextSnippetDataType33?)
     override fun onActionItem1Clicked(actionItem: ActionItemData?)
@@ -219,17 +219,17 @@ interface FeedPeopleInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
      */
     override fun OnImageTextSnippetClicked13(data: ImageTextSnippetDataType13?)
     override fun fireAction(actionItem: ActionItemData?, trackingData: BaseTrackingData?)
-    override fun onAccordionSnippetType1ExpandClicked(data: AccordionSnippetDataType1?)
+    override fun onAccordionSnippetType1ExpandClicked(data: AccordionSnippetDataType1)
     /**
      * All four parameters are nullable and independent. An implementation cannot assume that `id`
      * or `title` is present just because `actionItem` is.
      */
-    override fun onActionButtonClicked(title: String?, subtitle: String?, id: String?, actionItem: ActionItemData?)
+    override fun onActionButtonClicked(title: String, subtitle: String, id: String, actionItem: ActionItemData)
     /**
      * `isSelected` is non-null, so the selection state always arrives even when `actionItem` is
      * null.
      */
-    override fun onActionItemClicked(actionItem: ActionItemData?, isSelected: Boolean)
+    override fun onActionItemClicked(actionItem: ActionItemData, isSelected: Boolean)
     override fun onActionSnippetType3ButtonClick(actionItem: ActionItemData?)
     override fun onBGActionButtonClicked(actionItem: ActionItemData?)
     /**
@@ -241,31 +241,31 @@ interface FeedPeopleInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
     override fun onButtonClicked(actionItem: ActionItemData?)
     override fun onCalculationItemClick(data: ZCalculationsSnippetDataType1?)
     override fun onCarouselCloseIconClicked(actionItem: ActionItemData?, data: ZCarouselGalleryRvData?)
-    override fun onCarouselGalleryItemActionButtonClicked(actionItem: ActionItemData?, data: UniversalRvData?)
-    override fun onCarouselGalleryItemClicked(item: CarouselItem?)
-    override fun onCollapsibleItemClicked(data: ZCollapsibleButtonRendererData?)
+    override fun onCarouselGalleryItemActionButtonClicked(actionItem: ActionItemData?, data: UniversalRvData)
+    override fun onCarouselGalleryItemClicked(item: CarouselItem)
+    override fun onCollapsibleItemClicked(data: ZCollapsibleButtonRendererData)
     override fun onCopyTapped(data: ZShareSnippetDataType1?)
     override fun onErrorButtonClicked(buttonData: ButtonData?)
     override fun onExpandableTextClicked(data: ZTextSnippetType6Data?)
-    override fun onFeedSnippetType3FollowClicked(id: String?, toggleButtonData: ToggleButtonData?)
+    override fun onFeedSnippetType3FollowClicked(id: String?, toggleButtonData: ToggleButtonData)
     /**
      * Both the deeplink and the tracking list may be null, and the list may also be empty.
      * Implementations should not index into it without a check.
      */
-    override fun onFeedSnippetType3ItemClicked(deeplink: String?, trackingDataList: List<TrackingData>?)
+    override fun onFeedSnippetType3ItemClicked(deeplink: String, trackingDataList: List<TrackingData>?)
     /**
      * `data` is typed `Any?`, so an implementation has to check its runtime type before using it.
      */
-    override fun onFeedSnippetType3PersonDetailsClicked(actionItem: ActionItemData?, data: Any?)
+    override fun onFeedSnippetType3PersonDetailsClicked(actionItem: ActionItemData, data: Any?)
     override fun onFocusChange(hasFocus: Boolean)
-    override fun onFullScreenClicked(videoData: BaseVideoData?, playbackInfo: PlaybackInfo?)
+    override fun onFullScreenClicked(videoData: BaseVideoData, playbackInfo: PlaybackInfo)
     override fun onHeaderType4RightButtonClicked(data: SectionHeaderType4Data?)
     override fun onHorizontalListActionClicked(data: ZHorizontalListActionData?)
     /**
      * The view arrives nullable alongside the rail data, so impression handling must cope when the
      * view is missing.
      */
-    override fun onHorizontalRailImpression(data: HorizontalListContainer?, view: View?)
+    override fun onHorizontalRailImpression(data: HorizontalListContainer, view: View?)
     override fun onImageTextType14V2Impression(data: V2ImageTextSnippetDataType14?)
     override fun onImageTextType14V2RightActionClick(data: V2ImageTextSnippetDataType14?)
     override fun onImageTextType15V2ActionClick(data: V2ImageTextSnippetDataType15?)
@@ -278,7 +278,7 @@ interface FeedPeopleInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
     override fun onImageTextType43Click(actionItem: ActionItemData?)
     override fun onImageTextType7V10ActionClick(data: V2ImageTextSnippetDataType10?)
     override fun onImageTextType7V2Click(data: ZV2ImageTextSnippetDataType7?)
-    override fun onImageTextType9V2Click(data: V2ImageTextSnippetDataType9?)
+    override fun onImageTextType9V2Click(data: V2ImageTextSnippetDataType9)
     /**
      * Second `onItemClicked` overload, selected by the `RailItemsData?` parameter type.
      */
@@ -289,13 +289,13 @@ interface FeedPeopleInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
      * Delivers both the new and the previous position in one call. An implementation can compare
      * them without keeping its own copy of the last selection.
      */
-    override fun onPositionSelected(selectedPosition: Int, previousPosition: Int, data: ZTvSwitchDataWithEndText?)
+    override fun onPositionSelected(selectedPosition: Int, previousPosition: Int, data: ZTvSwitchDataWithEndText)
     override fun onProviderCleared()
     override fun onRatingInfoClicked(actionItem: ActionItemData?)
     override fun onRestaurantClick(data: ZResCardBaseData?, actionItem: ActionItemData?)
-    override fun onRightTextTapped(actionItem: ActionItemData?)
+    override fun onRightTextTapped(actionItem: ActionItemData)
     override fun onShareButtonTapped(data: ZShareSnippetDataType1?)
-    override fun onSnippetClicked(data: ImageTextSnippetDataType12?)
+    override fun onSnippetClicked(data: ImageTextSnippetDataType12)
     /**
      * `onSnippetClicked` and `onSnippetDismissed` both take `ImageTextSnippetDataType24?`. The two
      * outcomes are told apart by which method is called, not by anything in the data.
@@ -305,7 +305,7 @@ interface FeedPeopleInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
     override fun onTagLayoutType1Clicked(data: TagLayoutItemDataType1?)
     override fun onTagLayoutType2Clicked(data: ZTagLayoutItemDataType2?)
     override fun onTagLayoutType3ActionClicked(data: TagLayoutItemDataType3?)
-    override fun onTextSnippetType2Clicked(actionItem: ActionItemData?)
+    override fun onTextSnippetType2Clicked(actionItem: ActionItemData)
     override fun onTextSnippetType3Click(data: TextSnippetType3Data?)
     /**
      * The rating is a non-null `Int` while the action item is nullable. A rating change is
@@ -328,7 +328,7 @@ interface FeedPeopleInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
     /**
      * The id is passed separately from the toggle data and may be null independently of it.
      */
-    override fun onToggleInteracted(toggleButtonData: ToggleButtonData?, id: String?)
+    override fun onToggleInteracted(toggleButtonData: ToggleButtonData?, id: String)
     /**
      * Takes `Any?` like the person-details callback, so the receiver must check the type before
      * reading it.
@@ -336,7 +336,7 @@ interface FeedPeopleInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
     override fun onType14ItemClicked(data: Any?)
     override fun onType28ItemClicked(data: ImageTextSnippetDataType28?)
     override fun onType29ItemClicked(data: ImageTextSnippetDataType29?)
-    override fun onType36ItemClicked(data: ImageTextSnippetDataType38?)
+    override fun onType36ItemClicked(data: ImageTextSnippetDataType38)
     override fun onType38ItemClicked(data: ImageTextSnippetDataType38?)
     override fun onType38ItemDecremented(data: ImageTextSnippetDataType38?)
     override fun onType38ItemIncrementFailed(data: ImageTextSnippetDataType38?)
@@ -346,7 +346,7 @@ interface FeedPeopleInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
      * The view is held through a `WeakReference`, so `get()` can return null once the view has
      * been collected. The reference itself is also nullable.
      */
-    override fun onType39ViewImpression(viewRef: WeakReference<View>?, data: ImageTextSnippetDataType39?)
+    override fun onType39ViewImpression(viewRef: WeakReference<View>, data: ImageTextSnippetDataType39?)
     override fun onType40ItemClicked(data: ImageTextSnippetDataType40?)
     override fun onType7SnippetStepperDecrease(data: ZTextSnippetType7Data?)
     override fun onType7SnippetStepperIncrease(data: ZTextSnippetType7Data?)
@@ -360,7 +360,7 @@ interface FeedPeopleInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
     override fun onV2ImageTextSnippetType23IncrementFailed(data: V2ImageTextSnippetDataType23?)
     override fun onV2ImageTextSnippetType37RightButtonClicked(actionItem: ActionItemData?)
     override fun onV2Type13ItemClicked(data: V2ImageTextSnippetDataType13?)
-    override fun onVideoShowcaseButtonClicked(actionItem: ActionItemData?, data: ZVideoShowcaseSnippetData?)
+    override fun onVideoShowcaseButtonClicked(actionItem: ActionItemData, data: ZVideoShowcaseSnippetData)
     override fun onViewPagerSnippetType6BottomContainerButtonClicked(
             actionItem: ActionItemData?,
             data: ViewPagerSnippetType6Data?
@@ -374,24 +374,24 @@ interface FeedPeopleInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
     /**
      * This is the only V2 type-20 callback that also receives the view, and that view may be null.
      */
-    override fun onZV2ImageTextSnippetType20Clicked(view: View?, data: V2ImageTextSnippetDataType20?)
+    override fun onZV2ImageTextSnippetType20Clicked(view: View, data: V2ImageTextSnippetDataType20?)
     override fun onZV2ImageTextSnippetType20CopyIconClicked(data: V2ImageTextSnippetDataType20?)
-    override fun onZV2ImageTextSnippetType22Clicked(data: ZV2ImageTextSnippetDataType22?)
-    override fun onZV2ImageTextSnippetType22StepperDecrease(data: ZV2ImageTextSnippetDataType22?)
-    override fun onZV2ImageTextSnippetType22StepperIncrease(data: ZV2ImageTextSnippetDataType22?)
+    override fun onZV2ImageTextSnippetType22Clicked(data: ZV2ImageTextSnippetDataType22)
+    override fun onZV2ImageTextSnippetType22StepperDecrease(data: ZV2ImageTextSnippetDataType22)
+    override fun onZV2ImageTextSnippetType22StepperIncrease(data: ZV2ImageTextSnippetDataType22)
     override fun onZViewPagerSnippetType1ItemClicked(actionItem: ActionItemData?)
-    override fun onZViewPagerSnippetType2ButtonTapped(actionItem: ActionItemData?, title: String?, id: String?)
+    override fun onZViewPagerSnippetType2ButtonTapped(actionItem: ActionItemData, title: String?, id: String?)
     override fun onZViewPagerSnippetType2ItemSelected(title: String?, id: String?)
     /**
      * Error tracking gets only the nullable video data, with no position or duration.
      */
-    override fun trackError(videoData: BaseVideoData?)
+    override fun trackError(videoData: BaseVideoData)
     /**
      * `trackPause` and `trackPlay` share one signature. Position and duration are non-null
      * `Long`s, so a value is always supplied even when `videoData` is null.
      */
     override fun trackPause(
-            videoData: BaseVideoData?,
+            videoData: BaseVideoData,
             currentPosition: Long,
             duration: Long,
             isMuted: Boolean,
@@ -399,7 +399,7 @@ interface FeedPeopleInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
     )
 
     override fun trackPlay(
-            videoData: BaseVideoData?,
+            videoData: BaseVideoData,
             currentPosition: Long,
             duration: Long,
             isMuted: Boolean,
@@ -410,11 +410,11 @@ interface FeedPeopleInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
      * The muted flag and position are non-null, so a toggle is always reported with the current
      * playback position.
      */
-    override fun trackSoundToggle(videoData: BaseVideoData?, isMuted: Boolean, currentPosition: Long)
+    override fun trackSoundToggle(videoData: BaseVideoData, isMuted: Boolean, currentPosition: Long)
     /**
      * The lag duration is a non-null `Long`, but the reason is nullable and may be absent.
      */
-    override fun trackVideoLag(videoData: BaseVideoData?, lagDuration: Long, reason: String?)
+    override fun trackVideoLag(videoData: BaseVideoData, lagDuration: Long, reason: String)
     /**
      * The position is non-null even when the tracking list is null or empty.
      */
@@ -424,7 +424,7 @@ interface FeedPeopleInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
      * null when the source is not given. A plain `if (isAutoScrolled)` will not compile, so
      * compare against true or false explicitly.
      */
-    override fun updateCarousalGalleryCurrentItemId(id: String?, isAutoScrolled: Boolean?)
+    override fun updateCarousalGalleryCurrentItemId(id: String, isAutoScrolled: Boolean?)
 
     /**
      * The empty companion object gives the interface a receiver type,

@@ -138,11 +138,11 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
      * holder must always know which post was touched. Tracking data may be null or empty.
      */
     override fun onHorizontalButtonLayoutClicked(
-        postIdentifiable: PostIdentifiable,
+        postIdentifiable: PostIdentifiable?,
         trackingData: List<TrackingData>?
     )
 
-    override fun titleButtonClicked(v2Data: TitleRvData?)
+    override fun titleButtonClicked(v2Data: TitleRvData)
     /**
      * Most snippet callbacks take nullable data. Implementations must handle a null argument,
      * typically by doing nothing, rather than assume the view holder always has bound data.
@@ -158,8 +158,8 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
     override fun onType7SnippetStepperIncrease(data: ZTextSnippetType7Data?)
     override fun onType7SnippetStepperDecrease(data: ZTextSnippetType7Data?)
     override fun onExpandableTextClicked(data: ZTextSnippetType6Data?)
-    override fun onZTextSnippetType6ButtonClicked(actionItemData: ActionItemData?)
-    override fun onAccordionSnippetType1ExpandClicked(data: AccordionSnippetDataType1?)
+    override fun onZTextSnippetType6ButtonClicked(actionItemData: ActionItemData)
+    override fun onAccordionSnippetType1ExpandClicked(data: AccordionSnippetDataType1)
     override fun onType28ItemClicked(data: ImageTextSnippetDataType28?)
     override fun onMenuItemDescriptionExpanded(data: ImageTextSnippetDataType38?)
     override fun onType38ItemClicked(data: ImageTextSnippetDataType38?)
@@ -168,7 +168,7 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
      * The parameter type is ImageTextSnippetDataType38, the same as the type-38 callbacks, so one
      * data class reaches both this and onType38ItemClicked.
      */
-    override fun onType36ItemClicked(data: ImageTextSnippetDataType38?)
+    override fun onType36ItemClicked(data: ImageTextSnippetDataType38)
     override fun onType38ItemIncrementFailed(data: ImageTextSnippetDataType38?)
     override fun onType29ItemClicked(data: ImageTextSnippetDataType29?)
     override fun onImageTextType26ItemClicked(data: ImageTextSnippetDataType26?)
@@ -181,12 +181,12 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
      * implementation.
      */
     override fun onType39ViewImpression(
-        viewReference: WeakReference<View>?,
+        viewReference: WeakReference<View>,
         data: ImageTextSnippetDataType39?
     )
 
     override fun onType40ItemClicked(data: ImageTextSnippetDataType40?)
-    override fun handleFormField(formFieldData: FormFieldData?)
+    override fun handleFormField(formFieldData: FormFieldData)
     override fun onFormActionButtonClicked(
         data: ZFormSnippetDataType1?,
         text: CharSequence?,
@@ -207,10 +207,10 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
     override fun onImageTextSnippetType11Click(clickItem: ImageTextSnippetDataType11?)
 
     override fun onImageTextType23Click(clickItem: ImageTextSnippetDataType23?)
-    override fun onImageTextType30Click(clickItem: ImageTextSnippetDataType30?)
+    override fun onImageTextType30Click(clickItem: ImageTextSnippetDataType30)
     override fun onImageTextType31Click(clickItem: ImageTextSnippetDataType31?)
 
-    override fun onTextSnippetType2Clicked(data: ActionItemData?)
+    override fun onTextSnippetType2Clicked(data: ActionItemData)
     override fun onTextSnippetType10Clicked(data: ActionItemData?)
 
     /**
@@ -220,11 +220,11 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
     override fun onTextSnippetType9RatingChanged(actionItemData: ActionItemData?, ratingValue: Int)
 
     override fun onVideoShowcaseButtonClicked(
-        actionItemData: ActionItemData?,
-        zVideoShowcaseSnippetData: ZVideoShowcaseSnippetData?
+        actionItemData: ActionItemData,
+        zVideoShowcaseSnippetData: ZVideoShowcaseSnippetData
     )
 
-    override fun onImageTextType35Click(clickItem: ImageTextSnippetDataType35?)
+    override fun onImageTextType35Click(clickItem: ImageTextSnippetDataType35)
 
     override fun onImageTextType42Click(imageTextSnippetDataType42: ImageTextSnippetDataType42?)
 
@@ -235,11 +235,11 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
     override fun onV2Type13ItemClicked(data: V2ImageTextSnippetDataType13?)
 
     override fun onZV2ImageTextSnippetType27StepperIncrease(
-        zV2ImageTextSnippetDataType27: ZV2ImageTextSnippetDataType27?
+        zV2ImageTextSnippetDataType27: ZV2ImageTextSnippetDataType27
     )
 
     override fun onZV2ImageTextSnippetType27StepperDecrease(
-        zV2ImageTextSnippetDataType27: ZV2ImageTextSnippetDataType27?
+        zV2ImageTextSnippetDataType27: ZV2ImageTextSnippetDataType27
     )
 
     /**
@@ -247,7 +247,7 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
      * action may be null.
      */
     override fun handleZV2ImageTextSnippetType27ViewClick(
-        clickAction: ActionItemData?,
+        clickAction: ActionItemData,
         data: ZV2ImageTextSnippetDataType27
     )
 
@@ -256,18 +256,18 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
      * so the position alone must be enough to act on.
      */
     override fun onHorizontalButtonClicked(
-        postIdentifiable: PostIdentifiable,
+        postIdentifiable: PostIdentifiable?,
         position: Int,
         toggleButtonData: ToggleButtonData?
     )
 
     override fun onFeedSnippetType9LayoutClicked(
-        postIdentifiable: PostIdentifiable,
+        postIdentifiable: PostIdentifiable?,
         trackingData: List<TrackingData>?
     )
 
     override fun onFeedSnippetType9ViewLikesClicked(
-        postIdentifiable: PostIdentifiable,
+        postIdentifiable: PostIdentifiable?,
         trackingData: List<TrackingData>?
     )
 
@@ -288,29 +288,29 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
      * Both the list and its elements are nullable, and position indexes into allImages.
      * Implementations must handle a null list, null entries and an out-of-range position.
      */
-    override fun onCollageImageClicked(allImages: List<ZPhotoDetails?>?, position: Int)
+    override fun onCollageImageClicked(allImages: List<ZPhotoDetails?>, position: Int)
 
     /**
      * The tracking list itself may be null, and so may its elements, which differs from the
      * List<TrackingData>? used by the feed post callbacks.
      */
-    override fun onCollageImageLayoutClicked(id: String?, trackingData: List<TrackingData?>?)
+    override fun onCollageImageLayoutClicked(id: String, trackingData: List<TrackingData>?)
     override fun onRatingInfoClicked(actionItemData: ActionItemData?)
 
-    override fun onFeedSnippetType4ItemClicked(clickItem: ActionItemData?, trackingData: List<TrackingData>?)
+    override fun onFeedSnippetType4ItemClicked(clickItem: ActionItemData, trackingData: List<TrackingData>?)
 
     /**
      * Here trackingData is a non-null List, unlike the sibling layout callback. An empty list is
      * the way to pass no tracking.
      */
     override fun onHorizontalTagItemClicked(
-        postIdentifiable: PostIdentifiable,
-        actionItemData: ActionItemData?,
-        trackingData: List<TrackingData>
+        postIdentifiable: PostIdentifiable?,
+        actionItemData: ActionItemData,
+        trackingData: List<TrackingData>?
     )
 
     override fun onHorizontalTagsSnippetLayoutClicked(
-        postIdentifiable: PostIdentifiable,
+        postIdentifiable: PostIdentifiable?,
         trackingData: List<TrackingData>?
     )
 
@@ -323,25 +323,25 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
      */
     override fun onTimelineType1RightIconClicked(
         actionItemData: ActionItemData?,
-        data: TimelineDataType1,
+        data: TimelineDataType1?,
         selectedVal: Boolean,
-        id: String
+        id: String?
     )
 
     /**
      * shouldSendTrackingData is a nullable Boolean, so null must be treated as a third case or
      * given a default in the implementation.
      */
-    override fun updateCarousalGalleryCurrentItemId(currentItemId: String?, shouldSendTrackingData: Boolean?)
+    override fun updateCarousalGalleryCurrentItemId(currentItemId: String, shouldSendTrackingData: Boolean?)
 
     override fun onCarouselCloseIconClicked(actionItemData: ActionItemData?, data: ZCarouselGalleryRvData?)
 
     override fun onCarouselGalleryItemActionButtonClicked(
         actionItemData: ActionItemData?,
-        data: UniversalRvData?
+        data: UniversalRvData
     )
 
-    override fun onCarouselGalleryItemClicked(item: CarouselItem?)
+    override fun onCarouselGalleryItemClicked(item: CarouselItem)
 
     override fun onCarouselGalleryViewed(data: ZCarouselGalleryRvData?)
 
@@ -352,7 +352,7 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
     override fun videoPlaybackEnded(): Boolean
     override fun onActionSnippetType3ButtonClick(actionItemData: ActionItemData?)
 
-    override fun onImageTextType16Click(data: ImageTextSnippetDataType16?)
+    override fun onImageTextType16Click(data: ImageTextSnippetDataType16)
 
     override fun onTagLayoutType1Clicked(tagLayoutItemDataType1: TagLayoutItemDataType1?)
 
@@ -362,10 +362,10 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
 
     override fun onTagLayoutType3ActionClicked(tagLayoutItemDataType3: TagLayoutItemDataType3?)
     override fun onImageTextSnippetDataType32ActionButtonClicked(
-        data: V2ImageTextSnippetDataType32?
+        data: V2ImageTextSnippetDataType32
     )
 
-    override fun onImageTextSnippetDataType32Clicked(data: V2ImageTextSnippetDataType32?)
+    override fun onImageTextSnippetDataType32Clicked(data: V2ImageTextSnippetDataType32)
 
     override fun onImageTextType17Click(clickItem: ImageTextSnippetDataType17?)
 
@@ -387,17 +387,17 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
      * feedData is a non-null Any, so the implementation must cast it to the expected type. Both
      * the click and the long press share this shape.
      */
-    override fun onFeedType11Clicked(data: ActionItemData?, feedData: Any)
-    override fun onFeedType11LongPress(data: ActionItemData?, feedData: Any)
+    override fun onFeedType11Clicked(data: ActionItemData, feedData: Any?)
+    override fun onFeedType11LongPress(data: ActionItemData, feedData: Any?)
 
     /**
      * userId and trackingList are non-null, so the view holder must resolve the user before
      * calling.
      */
-    override fun onFeedSnippetType3ItemClicked(userId: String, trackingList: List<TrackingData>)
+    override fun onFeedSnippetType3ItemClicked(userId: String, trackingList: List<TrackingData>?)
     override fun onFeedSnippetType3PersonDetailsClicked(
-        actionItemData: ActionItemData?,
-        feedData: Any
+        actionItemData: ActionItemData,
+        feedData: Any?
     )
 
     /**
@@ -417,21 +417,21 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
     /**
      * isRemoved goes along with the clicked item, so a single callback covers both states.
      */
-    override fun onActionItemClicked(clickItem: ActionItemData?, isRemoved: Boolean)
+    override fun onActionItemClicked(clickItem: ActionItemData, isRemoved: Boolean)
 
-    override fun onActionItem1Clicked(data: ActionItemData)
-    override fun onActionItem2Clicked(data2: ActionItemData)
+    override fun onActionItem1Clicked(data: ActionItemData?)
+    override fun onActionItem2Clicked(data2: ActionItemData?)
     override fun onErrorButtonClicked(buttonData: ButtonData?)
     /**
      * actionItemData is non-null, but the tracking data may be null.
      */
-    override fun fireAction(actionItemData: ActionItemData, data: BaseTrackingData?)
+    override fun fireAction(actionItemData: ActionItemData?, data: BaseTrackingData?)
 
     override fun onTextSnippetType3Click(
         textSnippetType3Data: TextSnippetType3Data?
     )
 
-    override fun onToggleInteracted(data: ToggleButtonData, id: String?)
+    override fun onToggleInteracted(data: ToggleButtonData?, id: String)
     /**
      * This is an abstract property, not a function, so every implementer must expose a
      * LocationSearchSource value.
@@ -443,13 +443,13 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
      * action id and item before invoking.
      */
     override fun onActionButtonClicked(
-        buttonClickedId: String?,
+        buttonClickedId: String,
         linkType: String,
         actionId: String,
         itemData: ActionItemData
     )
 
-    override fun onBottomRightButtonClicked(itemData: ActionItemData)
+    override fun onBottomRightButtonClicked(itemData: ActionItemData?)
     override fun onRestaurantClick(clickItem: ZResCardBaseData?, clickAction: ActionItemData?)
     override fun onRightActionClicked(item: SectionHeaderVR.Data?)
 
@@ -484,7 +484,7 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
      */
     override fun trackVideoShowcaseClicked(trackingList: List<TrackingData>, id: Long)
 
-    override fun onImageTextType2Click(clickItem: ImageTextSnippetDataType2?)
+    override fun onImageTextType2Click(clickItem: ImageTextSnippetDataType2)
 
     override fun onImageTextType25Click(clickItem: ImageTextSnippetDataType25?)
 
@@ -492,19 +492,19 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
      * This is one of the few image-text click callbacks with a non-null argument, so the view
      * holder must never pass unbound data.
      */
-    override fun onImageTextType6Click(clickItem: ImageTextSnippetDataType6)
+    override fun onImageTextType6Click(clickItem: ImageTextSnippetDataType6?)
 
     override fun onImageTextType6V2Click(data: ZV2ImageTextSnippetDataType6?)
 
-    override fun onImageTextType7V10ActionClick(clickItem: V2ImageTextSnippetDataType10)
+    override fun onImageTextType7V10ActionClick(clickItem: V2ImageTextSnippetDataType10?)
 
     override fun onImageTextType9Click(clickItem: ImageTextSnippetDataType9?)
 
-    override fun onImageTextType9V2Click(data: V2ImageTextSnippetDataType9?)
+    override fun onImageTextType9V2Click(data: V2ImageTextSnippetDataType9)
 
     override fun onImageTextType22Click(clickItem: ImageTextSnippetDataType22?)
 
-    override fun onImageTextType22Impression(clickItem: ImageTextSnippetDataType22?)
+    override fun onImageTextType22Impression(clickItem: ImageTextSnippetDataType22)
     override fun onImageTextType21Click(clickItem: ImageTextSnippetDataType21?)
 
     override fun onImageTextType21Impression(clickItem: ImageTextSnippetDataType21?)
@@ -514,7 +514,7 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
     override fun onZV2ImageTextSnippetType18Clicked(v2ImageTextSnippetDataType18: V2ImageTextSnippetDataType18?)
 
     override fun onZV2ImageTextSnippetType20Clicked(
-        view: View?,
+        view: View,
         item: V2ImageTextSnippetDataType20?
     )
 
@@ -532,7 +532,7 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
      * static type of the argument. A call with a bare null literal would be ambiguous between the
      * two.
      */
-    override fun onBottomButtonClicked(sectionHeaderData: SectionHeaderVR.Data)
+    override fun onBottomButtonClicked(sectionHeaderData: SectionHeaderVR.Data?)
     /**
      * The nullable overload. Passing null requires a typed null, for example `null as
      * V2ImageTextSnippetDataType10?`, so that this overload is chosen.
@@ -552,21 +552,21 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
      */
     override fun onSnippetClicked(clickItem: ImageTextSnippetDataType15?)
 
-    override fun onSnippetClicked(data: ImageTextSnippetDataType12?)
+    override fun onSnippetClicked(data: ImageTextSnippetDataType12)
 
     override fun onImageTextType7Click(clickItem: ImageTextSnippetDataType7?)
 
     override fun onImageTextType7V2Click(data: ZV2ImageTextSnippetDataType7?)
 
-    override fun onImageTextType1Click(clickItem: ImageTextSnippetDataType1?)
+    override fun onImageTextType1Click(clickItem: ImageTextSnippetDataType1)
 
     override fun onZLanroMexSnippetType2ButtonTapped(
-        clickAction: ActionItemData,
-        planId: String,
-        labelClicked: String
+        clickAction: ActionItemData?,
+        planId: String?,
+        labelClicked: String?
     )
 
-    override fun onZLanroMexSnippetType2ItemSelected(itemName: String, planId: String)
+    override fun onZLanroMexSnippetType2ItemSelected(itemName: String?, planId: String?)
 
     override fun onImageTextType1V2Click(data: V2ImageTextSnippetDataType1?)
 
@@ -580,14 +580,14 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
 
     override fun onImageTextType2V2Click(data: V2ImageTextSnippetDataType2?)
 
-    override fun onZV2ImageTextSnippetType22Clicked(zV2ImageTextSnippetDataType22: ZV2ImageTextSnippetDataType22?)
+    override fun onZV2ImageTextSnippetType22Clicked(zV2ImageTextSnippetDataType22: ZV2ImageTextSnippetDataType22)
 
     override fun onZV2ImageTextSnippetType22StepperIncrease(
-        zV2ImageTextSnippetDataType22: ZV2ImageTextSnippetDataType22?
+        zV2ImageTextSnippetDataType22: ZV2ImageTextSnippetDataType22
     )
 
     override fun onZV2ImageTextSnippetType22StepperDecrease(
-        zV2ImageTextSnippetDataType22: ZV2ImageTextSnippetDataType22?
+        zV2ImageTextSnippetDataType22: ZV2ImageTextSnippetDataType22
     )
 
     override fun onZV2ImageTextSnippetType20CopyIconClicked(data: V2ImageTextSnippetDataType20?)
@@ -596,24 +596,24 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
         imageTextSnippetDataType10: ImageTextSnippetDataType10
     )
 
-    override fun onStaggeredRvSnippetType1itemClicked(actionItemData: ActionItemData)
+    override fun onStaggeredRvSnippetType1itemClicked(actionItemData: ActionItemData?)
 
     /**
      * Non-null data. A dismiss and a click on the same type-24 snippet are kept as separate
      * callbacks.
      */
-    override fun onSnippetDismissed(it: ImageTextSnippetDataType24)
+    override fun onSnippetDismissed(it: ImageTextSnippetDataType24?)
 
-    override fun onSnippetClicked(it: ImageTextSnippetDataType24)
+    override fun onSnippetClicked(it: ImageTextSnippetDataType24?)
 
     /**
      * The Boolean second argument is passed through from the view holder with the click.
      */
-    override fun onV2ImageTextSnippetType23Clicked(type23Data: V2ImageTextSnippetDataType23, it: Boolean)
-    override fun onV2ImageTextSnippetType23Decremented(data: V2ImageTextSnippetDataType23)
-    override fun onV2ImageTextSnippetType23IncrementFailed(data: V2ImageTextSnippetDataType23)
+    override fun onV2ImageTextSnippetType23Clicked(type23Data: V2ImageTextSnippetDataType23?, it: Boolean)
+    override fun onV2ImageTextSnippetType23Decremented(data: V2ImageTextSnippetDataType23?)
+    override fun onV2ImageTextSnippetType23IncrementFailed(data: V2ImageTextSnippetDataType23?)
 
-    override fun onVideoCompleted(videoId: String?, autoPlayText: String?)
+    override fun onVideoCompleted(videoId: String, autoPlayText: String)
 
     /**
      * pollId is a non-null Int, while every other argument may be null. The callback may also be
@@ -642,18 +642,18 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
     )
 
     override fun onFullScreenClicked(
-        videoData: BaseVideoData?,
-        playbackInfo: PlaybackInfo?
+        videoData: BaseVideoData,
+        playbackInfo: PlaybackInfo
     )
 
-    override fun trackError(data: BaseVideoData?)
+    override fun trackError(data: BaseVideoData)
 
     /**
      * pausePosition and duration are Longs from the player. autoStop and loop show whether the
      * pause was not user driven and whether the video loops.
      */
     override fun trackPause(
-        data: BaseVideoData?,
+        data: BaseVideoData,
         pausePosition: Long,
         duration: Long,
         autoStop: Boolean,
@@ -665,20 +665,20 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
      * loop describe how playback started.
      */
     override fun trackPlay(
-        data: BaseVideoData?,
+        data: BaseVideoData,
         playPosition: Long,
         duration: Long,
         autoPlay: Boolean,
         loop: Boolean
     )
 
-    override fun trackVideoLag(data: BaseVideoData?, bufferPosition: Long, url: String?)
+    override fun trackVideoLag(data: BaseVideoData, bufferPosition: Long, url: String)
     /**
      * The parameter is spelled tunedOn. Overrides must keep the same meaning for the flag, and
      * playbackTimeStamp is the player position at the toggle.
      */
     override fun trackSoundToggle(
-        data: BaseVideoData?,
+        data: BaseVideoData,
         tunedOn: Boolean,
         playbackTimeStamp: Long
     )
@@ -689,24 +689,24 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
 
     override fun onZViewPagerSnippetType2ButtonTapped(
         clickAction: ActionItemData,
-        itemId: String,
-        labelClicked: String
+        itemId: String?,
+        labelClicked: String?
     )
 
     override fun onZViewPagerSnippetType2ItemSelected(
-        itemId: String,
-        labelClicked: String
+        itemId: String?,
+        labelClicked: String?
     )
 
     override fun onZTickerSnippetType2Click(zTickerSnippetType2Data: ZTickerSnippetType2Data?)
 
-    override fun onRightTextTapped(data: ActionItemData?)
+    override fun onRightTextTapped(data: ActionItemData)
 
-    override fun onCollapsibleItemClicked(data: ZCollapsibleButtonRendererData?)
+    override fun onCollapsibleItemClicked(data: ZCollapsibleButtonRendererData)
 
     override fun onHorizontalListActionClicked(data: ZHorizontalListActionData?)
 
-    override fun onHorizontalRailImpression(container: HorizontalListContainer?, view: View?)
+    override fun onHorizontalRailImpression(container: HorizontalListContainer, view: View?)
 
     /**
      * This overloads onItemClicked with the ObviLiaItem version below. It is chosen by the
@@ -716,13 +716,13 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
 
     override fun onItemClicked(item: ObviLiaItem?)
 
-    override fun onLanroMexSnippetType3Click(view: View?, data: LanroMexSnippetDataType3?)
+    override fun onLanroMexSnippetType3Click(view: View, data: LanroMexSnippetDataType3?)
 
     /**
      * Both the new and the previous index are passed, so the implementation can compare them
      * without keeping its own state.
      */
-    override fun onPositionSelected(position: Int, previousPosition: Int, data: ZTvSwitchDataWithEndText?)
+    override fun onPositionSelected(position: Int, previousPosition: Int, data: ZTvSwitchDataWithEndText)
 
     override fun onSavingsSnippetBottomContainerClicked(
         actionItemData: ActionItemData?,

@@ -21,4 +21,7 @@ data class TimelineDataType1(
     @SerializedName("right_icon")
     val rightIcon: IconData? = null,
     override var spacingConfiguration: SpacingConfiguration? = null
-) : BaseTrackingData(), SpacingConfigurationHolder, UniversalRvData
+) : BaseTrackingData(), SpacingConfigurationHolder, UniversalRvData {
+    /** The payload of a rebind that only collapses an expanded timeline. */
+    companion object
+}

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.bridge.ReviewRouter
-import app.common.feature.module.review.translation.helper.ReviewTranslationHelper
 import app.di.ProviderRegistry
 import app.ui.callbacks.ToggleListener
 import app.core.state.AppBridgeHolder
@@ -31,6 +30,7 @@ import com.zomato.ui.lib.organisms.BaseTrackingData
 import com.zomato.ui.lib.uitracking.TrackingData
 import com.zomato.zdatakit.restaurantModals.ReviewTag
 import java.lang.ref.WeakReference
+import review.actions.ReviewTagBinder
 
 /**
  * BaseFeedInteractions handles interactions with feed snippets such as likes, follows,
@@ -142,7 +142,7 @@ open class BaseFeedInteractions(
      */
     override fun onFeedSnippetType12LayoutClicked(
         postItem: PostIdentifiable,
-        trackingData: List<TrackingData?>?
+        trackingData: List<TrackingData>?
     ) {
         openPostDetails(postItem, trackingData)
     }
@@ -164,7 +164,7 @@ open class BaseFeedInteractions(
      * @param source Extra data attached to the next page sheet.
      */
     override fun onFeedSnippetType3PersonDetailsClicked(
-        actionItem: ActionItemData?,
+        actionItem: ActionItemData,
         source: Any?
     ) {
         // When the action data is a next-page sheet, it is shown through the communicator and the
@@ -190,10 +190,11 @@ open class BaseFeedInteractions(
      * @param trackingData The tracking data associated with the click event.
      */
     override fun onHorizontalTagItemClicked(
-        postItem: PostIdentifiable,
+        postIdentifiable: PostIdentifiable?,
         actionItem: ActionItemData,
-        trackingData: List<TrackingData?>?
+        trackingData: List<TrackingData>?
     ) {
+        val postItem = postIdentifiable ?: return
         // Nothing happens once the activity has been released from the weak reference.
         val activity: Activity = currentActivity ?: return
 
@@ -233,10 +234,10 @@ open class BaseFeedInteractions(
      * @param trackingData The tracking data associated with the click event.
      */
     override fun onHorizontalTagsSnippetLayoutClicked(
-        postItem: PostIdentifiable,
-        trackingData: List<TrackingData?>?
+        postItem: PostIdentifiable?,
+        trackingData: List<TrackingData>?
     ) {
-        openPostDetails(postItem, trackingData)
+        openPostDetails(postItem ?: return, trackingData)
     }
 
     /**
@@ -269,7 +270,7 @@ open class BaseFeedInteractions(
      */
     override fun onFeedSnippetType3ItemClicked(
         postId: String,
-        trackingData: List<TrackingData?>?
+        trackingData: List<TrackingData>?
     ) {
     }
 
@@ -281,7 +282,7 @@ open class BaseFeedInteractions(
      */
     override fun onTruncatedTextSnippetViewMoreClicked(
         postItem: PostIdentifiable,
-        trackingData: List<TrackingData?>?
+        trackingData: List<TrackingData>?
     ) {
     }
 
@@ -324,25 +325,25 @@ open class BaseFeedInteractions(
      * The rating is passed in a different argument position from the one it has in this signature.
      */
     override fun onTranslationFeedbackButtonClick(
-        id: String,
+        id: String?,
         rating: Int,
-        sourceLanguage: String,
-        targetLanguage: String,
-        provider: String,
-        interaction: ReviewTranslationCallback
+        sourceLanguage: String?,
+        targetLanguage: String?,
+        provider: String?,
+        interaction: ReviewTranslationCallback?
     ) {
-        ReviewTranslationHelper.sendTranslationFeedback(
-            id,
-            sourceLanguage,
-            targetLanguage,
-            provider,
+        ReviewTagBinder.submitTranslationFeedback(
+            id ?: return,
+            sourceLanguage ?: return,
+            targetLanguage ?: return,
+            provider ?: return,
             rating,
-            interaction
+            interaction ?: return
         )
     }
 
-    override fun translateReview(id: String, interaction: ReviewTranslationCallback) {
-        ReviewTranslationHelper.translate(id, interaction)
+    override fun translateReview(id: String?, interaction: ReviewTranslationCallback?) {
+        ReviewTagBinder.translateReview(id ?: return, interaction ?: return)
     }
 
 
