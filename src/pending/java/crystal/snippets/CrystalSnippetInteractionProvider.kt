@@ -11,8 +11,8 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.HorizontalListOverlayV
 
 import app.cart.billing.holders.DeliveryInstructionListener
 import crystal.snippet.listener.LinkClickListener
-import app.crystal.interactions.type4.CrystalSnippetInteractionType4
-import app.crystal.interactions.type6.CrystalSnippetInteractionType6
+import crystal.snippet.type4.CrystalSnippetInteraction as CrystalSnippetInteractionType4
+import crystal.snippet.type6.view.CrystalSnippetInteraction as CrystalSnippetInteractionType6
 import app.crystal.rv.delegates.ActiveOrderDelegate
 import app.crystal.rv.delegates.RiderTipInteraction
 import app.alert.popup.DishRatingViewHolder
@@ -22,27 +22,27 @@ import app.ui.callbacks.TitleButtonListener
 import app.ui.kit.header.section.views.HeaderInteraction
 import app.ui.kit.imagetext.base.ImageTextSnippetListener
 import app.carousel.CarouselGalleryView
-import app.ui.infinitybanner.SnippetInteractionListener
-import imagetext.horizontallistaction.HorizontalListActionClickListener
-import f.b.b.a.a.a.c.imagetext.type1.ImageTextType1Listener
+import app.ui.infinitybanner.InfinityHomeBanner.SnippetInteractionListener
+import imagetext.horizontallistaction.HorizontalListActionView.HorizontalListActionClickListener
+import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype1.ImageTextType1Interaction as ImageTextType1Listener
 import app.snippets.imagetext.type11.ImageTextSnippetType11Interaction
-import app.ui.kit.imagetext.type12.listeners.ImageTextType12Listener
-import app.snippet.imagetext.type13.ImageTextType13Listener
+import app.ui.snippet.imagetext.type12.ImageTextType12View.ImageTextType12Listener
+import app.snippet.imagetext.type13.ImageTextType13View.ImageTextType13Listener
 import app.imagetext.type16.ImageTextType16Listener
 import snippet.imagetext.type17.ImageTextType17Listener
 import app.snippets.imagetext.type18.ImageTextType18Listener
 import app.ui.kit.imagetext.type19.ImageTextType19Interaction
-import ui.snippet.imagetext.type21.ImageTextType21Listener
+import ui.snippet.imagetext.type21.ImageTextType21View.ImageTextType21Listener
 import app.imagetext.type22.ImageTextType22Listener
 import app.imagetext.type23.ImageTextType23ClickListener
-import imagetext.type25.ImageTextType25ClickListener
-import snippet.imagetext.type28.Listener
-import app.ui.kit.imagetext.type29.listeners.ImageTextType29Interaction
+import imagetext.type25.ImageTextType25View.ImageTextType25ClickListener
+import snippet.imagetext.type28.ImageTextType28View.Listener
+import ui.imagetext.type29.ImageTextType29Snippet.Type29Interaction as ImageTextType29Interaction
 import app.imagetext.type3.ImageTextSnippetType3Listener
-import app.ui.kit.imagetext.type30.ImageTextType30Listener
+import app.ui.rv.snippets.ImageTextType30ClickListener as ImageTextType30Listener
 import app.snippet.imagetext.type35.Type35ClickListener
-import app.ui.kit.imagetext.type36.ImageTextType36Listener
-import f.b.b.a.a.a.c.imagetext.type37.Type37Interaction
+import app.ui.snippet.type36.ImageTextType36View.Type36ItemListener as ImageTextType36Listener
+import f.b.b.a.a.a.c.imagetext.type37.ImageTextType37Snippet.Type37Interaction
 import app.snippet.imagetext.type4.ImageTextType4Listener
 import ui.imagetext.type43.Type43Interaction
 import ui.snippet.imagetext.type6.ImageTextType6Listener
@@ -51,17 +51,17 @@ import app.imagetext.type8.ImageTextType8Listener
 import app.imagetext.type9.ImageTextType9ClickListener
 import app.snippets.imagetext.v2type37.V2ImageTextSnippetType37Interaction
 import app.snippet.lanromex.type2.LanroMexSnippetType2View
-import app.ui.timeline.type1.TimelineInteraction
+import app.ui.timeline.type1.TimelineType1View.TimelineInteraction
 import app.video.controls.ui.VideoPlaybackListener
 import app.video.showcase.VideoShowcaseViewRenderer
-import f.b.b.a.a.a.g0.viewpagertype2.ViewPagerInteraction
-import app.viewpager.type6.ViewPagerType6Interaction
+import f.b.b.a.a.a.g0.viewpagertype2.ViewPagerSnippetType2View.ViewPagerInteraction
+import app.viewpager.type6.ViewPagerType6View.ViewPagerType6Interaction
 import app.ui.rv.snippets.SnippetClickListener
 import app.ui.rv.snippets.SnippetImpressionListener
 import app.ui.rv.snippets.TextType2Delegate
 import app.rv.holders.HorizontalListRenderer
 import app.ui.snippet.callback.ApiCallbacks
-import f.a.a.a.d.d.rating.RatingInteraction
+import f.a.a.a.d.d.rating.RatingViewHolder.RatingInteraction
 import crystal.views.ratingv2.RatingV2Interaction
 import app.snippets.crystal.callback.CrystalSnippetCallback
 import crystal.widgets.interaction.CrystalSnippetInteraction

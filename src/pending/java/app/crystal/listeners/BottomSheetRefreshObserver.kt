@@ -9,6 +9,6 @@ import androidx.lifecycle.Observer as u
 class BottomSheetRefreshObserver(private val fragment: CrystalBottomSheetFragment) : u<Any?> {
 
     override fun onChanged(data: Any?) {
-        CrystalBottomSheetFragment.reportItemVisibility(fragment)
+        fragment.reportItemVisibility()
     }
 }

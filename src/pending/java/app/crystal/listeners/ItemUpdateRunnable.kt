@@ -10,6 +10,6 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 class ItemUpdateRunnable(private val fragment: CrystalBottomSheetFragment, private val index: Int?, private val data: UniversalRvData?) : Runnable {
 
     override fun run() {
-        fragment.adapter?.setItemAt(index, data)
+        fragment.adapter?.setItemAt(index ?: -1, data ?: return)
     }
 }

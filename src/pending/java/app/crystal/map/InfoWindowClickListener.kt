@@ -3,6 +3,7 @@ package app.crystal.map
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import app.core.state.AppBridgeHolder
+import app.tracking.trackClick
 
 class InfoWindowClickListener(private val owner: CrystalMapFragment): GoogleMap.OnInfoWindowClickListener {
     override fun onInfoWindowClick(marker: Marker) {
@@ -10,7 +11,7 @@ class InfoWindowClickListener(private val owner: CrystalMapFragment): GoogleMap.
             // Clicks are ignored unless the info window data carries an action.
             it.clickAction?.let { action ->
                 owner.infoWindowData?.takeIf { !it.disableClickTracking() }?.let {
-                    AppBridgeHolder.bridge?.trackingHandler?.reportTracking(it)
+                    AppBridgeHolder.bridge?.trackingHandler?.trackClick(it)
                 }
                 owner.eventListener?.onRiderInfoWindowClick(action)
             }

@@ -13,7 +13,7 @@ class BlurImageObserver(private val fragment: CrystalFragmentV2) : Observer<Imag
     // A null image leaves the current blur image in place.
     if (it != null) {
       fragment.requireView().findViewById<ZImageView?>(R.id.blur_timeline_image).setZImageDataWithPlaceholder(
-          zImageData = ZImageData.create(it),
+          data = ZImageData.fromImageData(it),
       )
     }
   }

@@ -11,6 +11,6 @@ class CrystalItemRunnable(
   override fun run() {
     // Meant to be posted so the item update runs later. A null position and the adapter's handling
     // of it are passed through unchanged.
-    fragment.adapter?.setItemAt(position, data)
+    fragment.adapter?.setItemAt(position ?: -1, data)
   }
 }

@@ -24,7 +24,7 @@ class ScrollToBlockerRunnable(
             ?.findViewById<ZTouchInterceptRecyclerView>(R.id.recyclerView)
 
         // scroll recycler to position which he wants to highlight
-        recyclerView?.layoutManager?.let { if (it is SpanLayoutConfigGridLayoutManager) it.T1(position, 50) }
+        recyclerView?.layoutManager?.let { if (it is SpanLayoutConfigGridLayoutManager) it.scrollToPositionWithOffset(position, 50) }
 
         // Waits 500 ms after the scroll request before the highlight closure runs, so the scroll
         // has time to settle.

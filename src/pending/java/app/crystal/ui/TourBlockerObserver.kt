@@ -32,7 +32,7 @@ class TourBlockerObserver<T>(
 
                 // Queue every adapter position whose blocker id matches this tour blocker and is not already recorded
                 adapter.items?.forEachIndexed { index, any ->
-                    if ((any as? BlockerIdHolder)?.getBlockerId() == item.blockerConfig?.id
+                    if ((any as? BlockerIdHolder)?.blockerId == item.blockerConfig?.id
                         && !OrderPreferences.getSelectedFilters().contains(item.blockerConfig?.id)) {
                         // The queue holds (adapter index, blocker) pairs. One tour blocker can
                         // queue several positions when more than one item carries its id.

@@ -17,7 +17,7 @@ internal class PaymentMethodChangeObserver(
 ) : Observer<Void> {
     override fun onChanged(t: Void?) {
         mediatorLiveData.postValue(true)
-        viewModel.launch(n0.b + CrashLoggingExceptionHandler(viewModel)) {
+        viewModel.launch(n0.IO + CrashLoggingExceptionHandler(viewModel)) {
             viewModel.paymentHelper.awaitPaymentResult()
             viewModel.handlePlaceOrderAction()
         }

@@ -59,7 +59,7 @@ class ValdeLixVMImpl(
      * viewModelScope.
      */
     override val coroutineContext: CoroutineContext
-        get() = viewModelScope.coroutineContext + n0.a
+        get() = viewModelScope.coroutineContext + n0.Default
 
     override fun handlePlaceOrderAction() {
         val launchMap = HashMap<String, String>()
@@ -92,7 +92,7 @@ class ValdeLixVMImpl(
         // Set directly rather than posted, so this must be called on the main thread.
         loading.value = true
         // Any exception is logged and closes the screen instead of crashing.
-        launch(n0.b + CrashLoggingExceptionHandler(this)) {
+        launch(n0.IO + CrashLoggingExceptionHandler(this)) {
             paymentHelper.processPayment(paymentModel.paymentsData)
             paymentHelper.finishScreen()
             loading.postValue(false)

@@ -15,13 +15,13 @@ class CrystalFragmentObserveLiveDataClosure5(private val fragment: CrystalFragme
             val amount = payload.amount
             // Sets tabId on the payload before launch, so null is written when addBookingResult is
             // absent.
-            payload.tabId = addBookingResult?.orderTag
+            payload.tabId = addBookingResult?.getOrderTag()
             // A null amount cancels the launch, even though tabId was already changed.
             if (amount != null && isAdded && activity != null && activity?.isFinishing == false && activity?.isDestroyed == false) {
                 // Request code 4444 goes to the activity, not the fragment, so the activity
                 // receives the result.
                 activity?.startActivityForResult(
-                    ValdeLixActivity.intentFactory.createIntent(activity!!, payload),
+                    ValdeLixActivity.createIntent(activity!!, payload),
                     4444
                 )
             }

@@ -33,6 +33,6 @@ class CrystalFragmentV2ObserveLiveDataClosure10(
     }
     // The activity, not the fragment, starts the screen, so its result reaches the activity with
     // request code 4444.
-    activity.startActivityForResult(ValdeLixActivity.intentFactory.create(activity, model), 4444)
+    activity.startActivityForResult(ValdeLixActivity.createIntent(activity, model), 4444)
   }
 }

@@ -25,8 +25,8 @@ class CrystalFragmentV2ObserveLiveDataClosure34(
     // A null repeatCount becomes 0, so the animation plays once.
     zLottieAnimationView.setRepeatCount(repeatCount ?: 0)
     fragment.requireView().findViewById<ZLottieAnimationView>(R.id.lottie_view).setAnimationFromUrl(nonEmptyUrl)
-    fragment.requireView().findViewById<ZLottieAnimationView>(R.id.lottie_view).g()
+    fragment.requireView().findViewById<ZLottieAnimationView>(R.id.lottie_view).playAnimation()
     // The listener is attached after playback starts, and it receives the same AnimationData.
-    fragment.requireView().findViewById<ZLottieAnimationView>(R.id.lottie_view).k.d_4.addListener(LottieHideListener(fragment, it))
+    fragment.requireView().findViewById<ZLottieAnimationView>(R.id.lottie_view).addAnimatorListener(LottieHideListener(fragment, it))
   }
 }

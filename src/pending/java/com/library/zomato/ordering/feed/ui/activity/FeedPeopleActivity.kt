@@ -56,7 +56,7 @@ class FeedPeopleActivity : PostLoginHandler() {
             curator,
             EventBusImpl,
             ReviewUserActionObservable.getInstance(),
-            n0.b)
+            n0.IO)
         // The view model is created here with this factory so the fragment can later obtain the
         // same activity-scoped instance without needing the dependencies.
         ViewModelProvider(this, viewModelFactory)
