@@ -264,4 +264,9 @@ public class ToolbarActivity extends BaseActivity {
     public void setToolbarTitle2(String title) {
         setupToolbar(title, Boolean.TRUE, 0, null);
     }
+
+    /** The toolbar with this title, as {@link #setToolbarTitle2(String)}. */
+    public void setToolbarTitle(String title) {
+        setToolbarTitle2(title);
+    }
 }

@@ -18,7 +18,7 @@ class DeliveryBgDataObserver(
             // before the data is set.
             fragment.view?.findViewById<View?>(R.id.crystal_delivery_bg_data)
                 ?.apply { setPadding(0, 0, 0, fragment.viewModel?.getMapZoomLevel() ?: 0) }
-            fragment.deliveryBgHelper?.setData(value)
+            fragment.deliveryBgHelper?.bind(value)
             fragment.view?.findViewById<View?>(R.id.crystal_delivery_bg_data)?.visibility =
                 View.VISIBLE
         } else {

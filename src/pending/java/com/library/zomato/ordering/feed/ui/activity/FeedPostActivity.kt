@@ -79,7 +79,7 @@ open class FeedPostActivity: PostLoginHandler(), FeedPostFragment.FeedPostCallba
             val curator = FeedDataCurator.create(1)
             val viewModelFactory = FeedPostViewModelFactory(repo, curator, EventBusImpl,
                                                             ReviewUserActionObservable.getInstance(),
-                                                            n0.b)
+                                                            n0.IO)
             // The factory supplies the repo and curator; curator type 1 is the one used for a
             // single post.
             viewModel = ViewModelProvider(this@FeedPostActivity, viewModelFactory)
@@ -103,9 +103,9 @@ open class FeedPostActivity: PostLoginHandler(), FeedPostFragment.FeedPostCallba
         // activity_feed_post.
         findCachedView(R.id.postLayout).findViewById<View>(com.zomato.library.garsario.R.id.commentFieldContainer).apply {
             background = ViewUtils.getRoundedRectDrawable(
-                ResourceHelper.getColorFromRes(com.zomato.library.garsario.R.color.color_transparent),
+                ResourceHelper.getColor(com.zomato.library.garsario.R.color.color_transparent),
                 ResourceHelper.getDimension(com.zomato.library.garsario.R.dimen.size_20),
-                ResourceHelper.getColorFromRes(com.zomato.library.garsario.R.color.sushi_grey_300),
+                ResourceHelper.getColor(com.zomato.library.garsario.R.color.sushi_grey_300),
                 ResourceHelper.getDimension(com.zomato.library.garsario.R.dimen.height1).toInt()
             )
         }
@@ -139,7 +139,7 @@ open class FeedPostActivity: PostLoginHandler(), FeedPostFragment.FeedPostCallba
     }
 
     override fun onDestroy() {
-        FloatingToastDialog.clearToasts()
+        FloatingToastDialog.dismissCurrent()
         super.onDestroy()
     }
 
@@ -203,7 +203,7 @@ open class FeedPostActivity: PostLoginHandler(), FeedPostFragment.FeedPostCallba
             it.isEnabled = isEnabled
         }
         postCommentTextView?.setTextColor(
-            ResourceHelper.getColorFromRes(
+            ResourceHelper.getColor(
                 if (isEnabled)
                     com.zomato.library.garsario.R.color.sushi_blue_400
                 else
