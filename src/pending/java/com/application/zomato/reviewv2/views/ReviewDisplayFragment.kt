@@ -16,7 +16,7 @@ import app.review.observers.FragmentHolderObserver
 import app.review.observers.PaginationStateObserver
 import app.review.observers.SearchBarVisibilityObserver
 import app.review.observers.StickyPillObserver
-import app.menu.herorail.SearchBarListener
+import app.menu.herorail.SearchBarViewHolder.SearchBarListener
 import app.tour2.ReviewPageParent
 import app.ui.base.ComponentLocator
 import com.application.zomato.R
