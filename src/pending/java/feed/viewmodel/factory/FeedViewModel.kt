@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * class must also implement every FeedViewContract member, including the comment callbacks.
  */
 class FeedViewModel(
-    private val repo: FeedRepo,
+    val repo: FeedRepo,
     feedDataCurator: FeedDataCurator,
     eventManager: EventBus,
     feedActionManager: SocialActionService,
