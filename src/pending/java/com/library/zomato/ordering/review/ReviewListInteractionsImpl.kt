@@ -53,7 +53,7 @@ class ReviewListInteractionsImpl(
         }
     }
 
-    override fun onFeedSnippetType4ItemClicked(actionData: ActionItemData?, trackingDataList: List<TrackingData>?) {
+    override fun onFeedSnippetType4ItemClicked(actionData: ActionItemData, trackingDataList: List<TrackingData>?) {
         resolveActionItem(actionData)
         sendShowRestaurantTracking(trackingDataList)
     }

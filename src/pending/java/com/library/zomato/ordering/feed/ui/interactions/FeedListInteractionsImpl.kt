@@ -88,12 +88,12 @@ class FeedListInteractionsImpl(
         handleFollowClick(userId, buttonData)
     }
 
-    override fun onFeedSnippetType1ItemClicked(data: ActionItemData?, trackingDataList: List<TrackingData>?) {
+    override fun onFeedSnippetType1ItemClicked(data: ActionItemData, trackingDataList: List<TrackingData>?) {
         resolveActionItem(data)
         FeedTracker.trackEvent(trackingDataList, mapOf(Pair("var1", "tap")))
     }
 
-    override fun onFeedSnippetType4ItemClicked(data: ActionItemData?, trackingDataList: List<TrackingData>?) {
+    override fun onFeedSnippetType4ItemClicked(data: ActionItemData, trackingDataList: List<TrackingData>?) {
         resolveActionItem(data)
         FeedTracker.trackItemClick(trackingDataList)
     }

@@ -40,7 +40,7 @@ class FeedPostInteractionsImpl(
         communicator.updateComment(text, commentId, reviewId)
     }
 
-    override fun onFeedSnippetType4ItemClicked(data: ActionItemData?, trackingDataList: List<TrackingData>?) {
+    override fun onFeedSnippetType4ItemClicked(data: ActionItemData, trackingDataList: List<TrackingData>?) {
         resolveActionItem(data)
         FeedTracker.trackItemClick(trackingDataList)
     }
