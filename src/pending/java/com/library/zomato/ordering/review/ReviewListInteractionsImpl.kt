@@ -41,8 +41,8 @@ class ReviewListInteractionsImpl(
      * Returns before checking the button when the post has no postId, so the button's tracking is
      * lost too.
      */
-    override fun onHorizontalButtonClicked(postItem: PostIdentifiable, position: Int, buttonModel: ToggleButtonData?) {
-        val postId = postItem.postId ?: return
+    override fun onHorizontalButtonClicked(postItem: PostIdentifiable?, position: Int, buttonModel: ToggleButtonData?) {
+        val postId = postItem?.postId ?: return
 
         // A button with a click action is treated as a like; any other button opens the post by
         // its postId.
@@ -61,8 +61,8 @@ class ReviewListInteractionsImpl(
     /**
      * Keyed on reviewId, not postId, so a post without a review ignores this click.
      */
-    override fun onFeedSnippetType9LayoutClicked(postItem: PostIdentifiable, trackingDataList: List<TrackingData>?) {
-        val resId = postItem.reviewId ?: return
+    override fun onFeedSnippetType9LayoutClicked(postItem: PostIdentifiable?, trackingDataList: List<TrackingData>?) {
+        val resId = postItem?.reviewId ?: return
 
         sendReviewTracking(resId, trackingDataList)
     }
@@ -70,19 +70,19 @@ class ReviewListInteractionsImpl(
     /**
      * Reports the likes view through the communicator and opens no screen.
      */
-    override fun onFeedSnippetType9ViewLikesClicked(postItem: PostIdentifiable, trackingDataList: List<TrackingData>?) {
-        val postId = postItem.postId ?: return
+    override fun onFeedSnippetType9ViewLikesClicked(postItem: PostIdentifiable?, trackingDataList: List<TrackingData>?) {
+        val postId = postItem?.postId ?: return
         communicator.sendTrackingEvents(postId, trackingDataList)
     }
 
-    override fun onHorizontalButtonLayoutClicked(postItem: PostIdentifiable, trackingDataList: List<TrackingData>?) {
-        val resId = postItem.reviewId ?: return
+    override fun onHorizontalButtonLayoutClicked(postItem: PostIdentifiable?, trackingDataList: List<TrackingData>?) {
+        val resId = postItem?.reviewId ?: return
 
         sendReviewTracking(resId, trackingDataList)
     }
 
-    override fun onCollageImageClicked(zPhotoDetailList: List<ZPhotoDetails>, y: Int) {
-        communicator.showPhotos(zPhotoDetailList.toList(), y)
+    override fun onCollageImageClicked(zPhotoDetailList: List<ZPhotoDetails?>, y: Int) {
+        communicator.showPhotos(zPhotoDetailList.filterNotNull(), y)
     }
 
     /**

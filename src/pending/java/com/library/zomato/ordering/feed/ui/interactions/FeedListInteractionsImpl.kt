@@ -65,16 +65,16 @@ class FeedListInteractionsImpl(
         }
     }
 
-    override fun onCollageImageClicked(list: List<ZPhotoDetails>, position: Int) {
+    override fun onCollageImageClicked(list: List<ZPhotoDetails?>, position: Int) {
         // A mutable copy is passed, so the caller's list is never changed by the receiver.
-        communicator.openCollageImages(list.toMutableList(), position)
+        communicator.openCollageImages(list.filterNotNull().toMutableList(), position)
     }
 
     override fun onCollageImageLayoutClicked(postId: String, trackingDataList: List<TrackingData>?) {
         openFeedPost(postId, trackingDataList)
     }
 
-    override fun onFeedSnippetType1CrossClicked(userId: String, trackingDataList: List<TrackingData>?) {
+    override fun onFeedSnippetType1CrossClicked(userId: String?, trackingDataList: List<TrackingData>?) {
         // Removes every type 1 snippet whose id equals the user id, not only the one that was
         // tapped.
         fragmentCommunicator?.removeMatchingItems(FeedSnippetType1Data::class) { it: FeedSnippetType1Data ->

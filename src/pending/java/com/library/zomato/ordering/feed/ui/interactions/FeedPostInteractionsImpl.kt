@@ -31,9 +31,9 @@ class FeedPostInteractionsImpl(
         }
     }
 
-    override fun onCollageImageClicked(list: List<ZPhotoDetails>, position: Int) {
+    override fun onCollageImageClicked(list: List<ZPhotoDetails?>, position: Int) {
         // Passes a mutable copy so the original list is left unchanged.
-        communicator.openCollageImages(list.toMutableList(), position)
+        communicator.openCollageImages(list.filterNotNull().toMutableList(), position)
     }
 
     override fun onCommentUpdated(text: String, commentId: String, reviewId: String) {

@@ -246,7 +246,7 @@ open class BaseFeedInteractions(
      * @param postItem The post to be opened.
      * @param trackingData The tracking data associated with the post.
      */
-    open fun openPostDetails(postItem: PostIdentifiable, trackingData: List<TrackingData?>?) {
+    open fun openPostDetails(postItem: PostIdentifiable, trackingData: List<TrackingData>?) {
         // Does nothing by default
     }
 
