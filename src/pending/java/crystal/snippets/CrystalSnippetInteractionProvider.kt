@@ -139,6 +139,15 @@ interface CrystalSnippetInteractionProvider :
     // Generic action entry point. rvType tells the host which list the action came from. callback
     // may be null, in which case no start or finish notifications reach the UI. A
     // ButtonProgressToggler is one callback that can be passed here.
+    // Resolves a tapped action: the view model may consume it, else the generic handler runs it.
+    // The list item, list type and progress callback are optional.
+    fun resolveActionItem(
+        actionData: ActionItemData?,
+        favData: UniversalRvData? = null,
+        rvType: RVType? = null,
+        apiCallListener: ApiCallbacks? = null
+    )
+
     fun onItemAction(
         actionItemData: ActionItemData,
         data: UniversalRvData?,

@@ -19,7 +19,7 @@ class AlertDialogListener(
     override fun onNegativeClicked(dialog: ZCustomDialog?) {
         bottomSheetFragment?.snippetInteractionProvider?.let {
             // A null action is still passed when alertActionData or its neutral action is missing.
-            it.performAction(
+            it.resolveActionItem(
                 alertActionData?.neutralAction?.clickAction
             )
         }

@@ -23,7 +23,7 @@ class TrackingClickListener(
         // already happened by then either way.
         val provider = fragment.snippetInteractionProvider
         if (provider != null) {
-            provider.performAction(actionItemData)
+            provider.resolveActionItem(actionItemData)
         }
     }
 }

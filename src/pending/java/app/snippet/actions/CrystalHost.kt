@@ -125,7 +125,14 @@ interface CrystalHost :
     // so implementations must handle each being missing.
     fun handleAction(
         actionItem: ActionItemData?,
-        item: UniversalRvData?,
-        rvType: RVType?
+        item: UniversalRvData? = null,
+        rvType: RVType? = null
+    ) = resolveActionItem(actionItem, item, rvType)
+
+    /** The host's own handling of an action, under the name its implementers write it by. */
+    fun resolveActionItem(
+        item: ActionItemData?,
+        data: UniversalRvData? = null,
+        type: RVType? = null
     )
 }

@@ -131,7 +131,7 @@ class CrystalBottomSheetFragmentV2 : BaseFragment(), InstructionsSubmitter, Tour
             alertData?.let { data ->
                 if (activity?.isFinishing == false) {
                     CrystalPopupDialog.showCrystalPopup(data, ctx, { buttonData ->
-                        snippetInteractionProvider?.handleActionClick(buttonData?.clickAction)
+                        snippetInteractionProvider?.resolveActionItem(buttonData?.clickAction)
                     }, null)
                 }
             }

@@ -137,7 +137,7 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android
         // destroyed. A null data value is ignored as well.
         val activity = (if (isAdded) this else null)?.activity ?: return
         if (!activity.isFinishing && !activity.isDestroyed && data != null) {
-            snippetInteractionProvider?.handleClickActionEvent(data)
+            snippetInteractionProvider?.resolveActionItem(data)
         }
     }
 
