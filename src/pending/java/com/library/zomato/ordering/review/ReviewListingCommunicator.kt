@@ -68,7 +68,7 @@ class ReviewListingCommunicator(
     override fun onReviewSubmitted(comment: String, postId: String, commentId: String) {
     }
 
-    override fun onCommentReported(text: String, commentId: String, reviewId: String) {
+    override fun handleCommentUpdated(text: String, commentId: String, reviewId: String) {
     }
 
     override fun hideLoader() {

@@ -179,6 +179,6 @@ class ActionsBottomSheet : BaseBottomSheetProviderFragment(), ActionButtonViewHo
     }
 
     interface ActionSheetListener {
-        fun onSheetAction(actionItemData: ActionItemData?, extraData: Any?)
+        fun onSheetAction(actionItemData: ActionItemData, extraData: Any?)
     }
 }

@@ -27,10 +27,10 @@ class FeedPostViewModel(
      * Curated comment row goes out first, then the base class handles the rest of the posted
      * comment.
      */
-    override fun onCommentPosted(comment: String, postId: String, commentId: String) {
+    override fun postComment(comment: String, postId: String, commentId: String) {
         val postCommentItemRvData = feedDataCurator.curateCommentData(comment, commentId, postId)
         activityResultLiveData.postValue(postCommentItemRvData)
-        super.onCommentPosted(comment, postId, commentId)
+        super.postComment(comment, postId, commentId)
     }
 
     /**
@@ -38,7 +38,7 @@ class FeedPostViewModel(
      * posted here.
      */
     override fun onReviewSubmitted(comment: String, postId: String, commentId: String) {
-        super.onCommentPosted(comment, postId, commentId)
+        super.postComment(comment, postId, commentId)
 
     }
 

@@ -13,9 +13,9 @@ import com.library.zomato.ordering.feed.model.action.payload.PostCommentPayload
  * kind picks the payload: 0 deletes a comment, 1 follows a person, 2 likes a post, 3 posts a
  * comment. owner must be a BaseFeedViewModel.
  */
-class ActionObserver<T>(val kind: Int, val owner: T) : Observer<Any> {
+class ActionObserver<T>(val kind: Int, val owner: Any) : Observer<T> {
 
-    override fun onChanged(event: Any?) {
+    override fun onChanged(event: T?) {
         when(kind) {
             0 -> {
                 (event as Event).data.let {

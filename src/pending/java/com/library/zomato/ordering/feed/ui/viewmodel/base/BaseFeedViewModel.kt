@@ -48,7 +48,7 @@ open class BaseFeedViewModel(
     val eventManager: EventBus,
     val feedActionManager: SocialActionService,
     val reviewUserActionObservable: ReviewUserActionObservable,
-    val networkCoroutineContext: CoroutineDispatcher
+    networkCoroutineContext: CoroutineDispatcher
 ) : BaseApiViewModel(feedDataCurator, networkCoroutineContext), BookmarkStateListener,
     CommentActionListener {
 
@@ -65,6 +65,16 @@ open class BaseFeedViewModel(
 
   protected val stringEvent = SingleLiveEvent<String>()
   val stringLiveData: LiveData<String> = stringEvent
+
+  // The names the observers, the post page and the fragments use for the events above: comment
+  // actions are payloads, user actions objects, a posted comment's row the rv data, and error
+  // and info messages the strings.
+  val commentActionLiveData: SingleLiveEvent<Any?> get() = payloadEvent
+  val userActionLiveData: SingleLiveEvent<Any> get() = objectEvent
+  val activityResultLiveData: SingleLiveEvent<UniversalRvData> get() = rvDataEvent
+  val processingTextLiveData: LiveData<UniversalRvData> get() = rvDataLiveData
+  val errorMessageLiveData: SingleLiveEvent<String> get() = stringEvent
+  val paymentMessageLiveData: LiveData<String> get() = stringLiveData
 
   private val shareObserver = ActionObserver<Event>(1, this)
   private val reviewObserver = ActionObserver<Event>(2, this)
@@ -124,7 +134,7 @@ open class BaseFeedViewModel(
     }
   }
 
-  fun postComment(
+  open fun postComment(
       comment: String,
       postId: String,
       commentId: String
