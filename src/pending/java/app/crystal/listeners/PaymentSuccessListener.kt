@@ -22,7 +22,7 @@ class PaymentSuccessListener<ResultT>(private val fragment: CrystalFragment) : c
                 if (cancelBookingResult != null) {
                     val activity = fragment.activity
                     // 17362 is the request code the result comes back with
-                    cancelBookingResult.startUpdateFlowForResult(checkoutActionRequest, 0, activity, 17362)
+                    cancelBookingResult.startUpdateFlowForResult(checkoutActionRequest, 0, fragment.requireActivity(), 17362)
                 }
             }
         }

@@ -15,6 +15,6 @@ class DialogActionListener(private val actionId: Int) : ZCustomAlertDialog.Click
     override fun onNegativeClick(dialog: ZCustomAlertDialog) {
         // Dismiss first so the dialog is gone even if handling the action throws.
         dialog?.dismiss()
-        ReviewTagBinder.handleAction(actionId)
+        ReviewTagBinder.deleteReview(actionId)
     }
 }

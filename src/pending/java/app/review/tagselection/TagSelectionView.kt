@@ -85,7 +85,7 @@ class TagSelectionView(
             }
 
         })
-        binding.clickableTagsLayout.setTagListener(object : ClickableTagsLayout.TagListener {
+        binding.clickableTagsLayout.tagListener = (object : ClickableTagsLayout.TagListener {
 
             override fun onTagClicked(tagData: ReviewTagItemData) {
                 // Does nothing once canAddTag() is false, so the tag count never exceeds the

@@ -3,7 +3,7 @@ package com.library.zomato.ordering.feedback
 import app.events.Event
 import app.events.EventBusImpl
 import app.feedback.observers.AlertDataObserver
-import app.ordering.library.core.location.KeyProvider
+import app.location.KeyProviderBravo
 import com.zomato.library.garsario.model.AlertData
 
 /**
@@ -15,8 +15,8 @@ class FeedbackFragmentObserveEventsSpecialInlinedAlsoLambda9x1(private val obser
         // This must run before dismissPage reads elapsedTime, or the time since the last onStart
         // is lost.
         observer.feedbackFragment.updateElapsedTime()
-        val event = Event(KeyProvider.CLOSE_FEEDBACK_PAGE, 0)
-        EventBusImpl.post(event)
+        val event = Event(KeyProviderBravo, 0)
+        EventBusImpl.publish(event)
         // The dismissal reason passed is the same one the submit path uses.
         observer.feedbackFragment.viewModel?.dismissPage(
                 observer.feedbackFragment.initModel,

@@ -630,6 +630,7 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android
 
     // The names the page's observers and sheet callback read these by.
     val orderActions: CrystalOrderPageActions? get() = viewModel
+    val addBookingResult: CrystalOrderPageActions? get() = viewModel
     val orderPageActions: CrystalOrderPageActions? get() = viewModel
     val skipFlowUpdates: Boolean get() = isAnimating
     val rvAdapter: UniversalAdapter? get() = adapter
