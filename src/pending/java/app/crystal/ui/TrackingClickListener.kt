@@ -2,6 +2,7 @@ package app.crystal.ui
 
 import android.view.View
 import app.core.state.AppBridgeHolder
+import app.tracking.trackClick
 import com.library.zomato.ordering.crystalrevolutionNew.view.CrystalFragmentV2
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.button.ButtonData
@@ -22,7 +23,7 @@ class TrackingClickListener(
         // already happened by then either way.
         val provider = fragment.snippetInteractionProvider
         if (provider != null) {
-            provider.performAction(actionItemData)
+            provider.resolveActionItem(actionItemData)
         }
     }
 }

@@ -65,16 +65,16 @@ class FeedListInteractionsImpl(
         }
     }
 
-    override fun onCollageImageClicked(list: List<ZPhotoDetails>, position: Int) {
+    override fun onCollageImageClicked(list: List<ZPhotoDetails?>, position: Int) {
         // A mutable copy is passed, so the caller's list is never changed by the receiver.
-        communicator.openCollageImages(list.toMutableList(), position)
+        communicator.openCollageImages(list.filterNotNull().toMutableList(), position)
     }
 
     override fun onCollageImageLayoutClicked(postId: String, trackingDataList: List<TrackingData>?) {
         openFeedPost(postId, trackingDataList)
     }
 
-    override fun onFeedSnippetType1CrossClicked(userId: String, trackingDataList: List<TrackingData>?) {
+    override fun onFeedSnippetType1CrossClicked(userId: String?, trackingDataList: List<TrackingData>?) {
         // Removes every type 1 snippet whose id equals the user id, not only the one that was
         // tapped.
         fragmentCommunicator?.removeMatchingItems(FeedSnippetType1Data::class) { it: FeedSnippetType1Data ->
@@ -88,12 +88,12 @@ class FeedListInteractionsImpl(
         handleFollowClick(userId, buttonData)
     }
 
-    override fun onFeedSnippetType1ItemClicked(data: ActionItemData?, trackingDataList: List<TrackingData>?) {
+    override fun onFeedSnippetType1ItemClicked(data: ActionItemData, trackingDataList: List<TrackingData>?) {
         resolveActionItem(data)
         FeedTracker.trackEvent(trackingDataList, mapOf(Pair("var1", "tap")))
     }
 
-    override fun onFeedSnippetType4ItemClicked(data: ActionItemData?, trackingDataList: List<TrackingData>?) {
+    override fun onFeedSnippetType4ItemClicked(data: ActionItemData, trackingDataList: List<TrackingData>?) {
         resolveActionItem(data)
         FeedTracker.trackItemClick(trackingDataList)
     }
