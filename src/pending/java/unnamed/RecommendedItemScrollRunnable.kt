@@ -29,7 +29,7 @@ class RecommendedItemScrollRunnable(
                 // range check below skips.
                 val target = ((data as RecommendedItemScrollData).position) - 1
                 val llm = it.layoutManager as LinearLayoutManager
-                val first = llm.w1()
+                val first = llm.findFirstVisibleItemPosition()
                 // For far targets, jump to within 10 rows first so the smooth scroll stays short;
                 // e.g. first 50, target 5 jumps to 15.
                 if (Math.abs(first - target) > 10) {

@@ -282,6 +282,12 @@ public class AppUtils {
         return false;
     }
 
+    /** Opens the launcher screen, which hands on to login or home, and closes the current one. */
+    public static void openSplash(Activity activity) {
+        activity.startActivity(new Intent(activity, Splash.class));
+        activity.finish();
+    }
+
     public static void restartApp(Activity activity) {
         try {
             Intent intent = new Intent(activity, Splash.class);

@@ -2,6 +2,7 @@ package welvetro.internal
 
 import android.view.View
 import app.core.state.AppBridgeHolder
+import app.tracking.trackClick
 import navigation.photos.ServiceHolder
 import com.library.zomato.ordering.views.welvetro.WelveTro
 import com.zomato.ui.lib.data.button.ButtonData
@@ -16,7 +17,7 @@ internal class BottomSheetButtonClickListener(
         val clickAction = buttonData.clickAction
         if (clickAction != null) {
 
-            AppBridgeHolder.bridge?.trackingHandler?.trackZEvent(buttonData)
+            AppBridgeHolder.bridge?.trackingHandler?.trackClick(buttonData)
 
             // Action type checks ignore case.
             if (clickAction.actionType.equals("dismiss_page", true)) {

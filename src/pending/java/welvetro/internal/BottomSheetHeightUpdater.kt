@@ -20,7 +20,7 @@ internal class BottomSheetHeightUpdater(private val bottomSheet: WelveTro) : Run
 
         val bottomSheetBehavior =
             BottomSheetBehavior.from(sheetView.parent as View)
-        bottomSheetBehavior?.I(newPeekHeight)
+        bottomSheetBehavior?.setPeekHeight(newPeekHeight)
 
         ViewUtils.setViewHeight(sheetView, newPeekHeight)
     }

@@ -15,6 +15,6 @@ internal class BottomSheetSpacingProvider(private val bottomSheet: WelveTro) : S
     ): SpacingConfiguration? {
         // Items that carry no spacing configuration, or positions outside the list, give null.
         val item = bottomSheet.adapter?.getItemOrNull(position)
-        return (item as? SpacingConfigurationHolder)?.getSpacingConfiguration()
+        return (item as? SpacingConfigurationHolder)?.spacingConfiguration
     }
 }

@@ -49,12 +49,12 @@ class PageDataObserver<T>(private val activity: QrCaptureActivity) : Observer<T>
                                 'X' -> {
                                     val input = ZTextInputField(activity)
                                     input.apply {
-                                        editable = true
-                                        maxLines = 1
+                                        setEditable(true)
+                                        setMaxLines(1)
                                         id = index
                                         textAlignment = View.TEXT_ALIGNMENT_CENTER
                                         setEditTextColor(activity.resources.getColor(2131100414))
-                                        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                                        setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                             importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO
                                         }
@@ -94,7 +94,7 @@ class PageDataObserver<T>(private val activity: QrCaptureActivity) : Observer<T>
                             inputWatcher.index = index
                             keyWatcher.index = index
                             editorActionListener.index = index
-                            it.textWatcher = inputWatcher
+                            it.setTextWatcher(inputWatcher)
                             it.editText.setOnKeyListener(keyWatcher)
                             it.editText.setOnEditorActionListener(editorActionListener)
                             it.editText.imeOptions = if (index == sheetFlags - 1) EditorInfo.IME_ACTION_DONE else EditorInfo.IME_ACTION_NEXT

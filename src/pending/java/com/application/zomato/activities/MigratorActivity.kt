@@ -13,7 +13,6 @@ import com.application.zomato.R
 import com.application.zomato.routers.DeepLinkRouter
 import com.library.zomato.ordering.location.model.ZomatoLocation
 import com.library.zomato.ordering.location.search.LocationSearchSource
-import f.j.b.f.h.a.g4
 
 /**
  * Restores a stored entity selection and forwards the launch intent to DeepLinkRouter, falling
@@ -33,7 +32,7 @@ class MigratorActivity : BaseActivity() {
             val zomatoLocation = ZomatoLocation()
             zomatoLocation.entityId = entityId
             zomatoLocation.entityType = entityType
-            LocationController.getInstance().g4(zomatoLocation, object : LocationChangeListener {
+            LocationController.getInstance().updateLocationWithListener(zomatoLocation, object : LocationChangeListener {
                 override fun onLocationSelected(zomatoLocation: ZomatoLocation) {
                     // A place counts only when both placeId and placeType are non-empty; otherwise
                     // the splash screen opens instead of routing.
@@ -65,7 +64,7 @@ class MigratorActivity : BaseActivity() {
                 override fun onLocationDismissed() {
                     AppUtils.openSplash(this@MigratorActivity)
                 }
-            }, LocationSearchSource.APP_HOME.source)
+            }, LocationSearchSource.APP_HOME.source, false)
         } else {
             AppUtils.openSplash(this)
         }

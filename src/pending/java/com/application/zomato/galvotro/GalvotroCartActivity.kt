@@ -26,16 +26,16 @@ class GalvotroCartActivity : BaseActivity(),
             // the older cart sheet.
             if(cartActivityData.shouldUsePaymentSDK == 1) {
                 val fragment = BottomSheetGalvotroPaymentCart.newInstance(cartActivityData, true)
-                n7.o.a.a(supportFragmentManager).apply {
-                    j(R.id.container, fragment, GalvotroCartActivity::class.java.simpleName, 1)
-                    f()
+                supportFragmentManager.beginTransaction().apply {
+                    add(R.id.container, fragment, GalvotroCartActivity::class.java.simpleName)
+                    commitAllowingStateLoss()
                 }
             }
             else {
                 val fragment = BottomSheetGalvotroCart.newInstance(cartActivityData, true)
-                n7.o.a.a(supportFragmentManager).apply {
-                    j(R.id.container, fragment, GalvotroCartActivity::class.java.simpleName, 1)
-                    f()
+                supportFragmentManager.beginTransaction().apply {
+                    add(R.id.container, fragment, GalvotroCartActivity::class.java.simpleName)
+                    commitAllowingStateLoss()
                 }
             }
 

@@ -31,7 +31,12 @@ open class SushiButton @JvmOverloads constructor(
     var buttonDimension: Int = DIMENSION_LARGE
         private set
 
-    private var buttonColor: Int = currentTextColor
+    /** The colour last set; assigning it recolours the button (callers set it as a property). */
+    var buttonColor: Int = currentTextColor
+        @JvmName("assignButtonColor") set(value) {
+            field = value
+            applyColor()
+        }
 
     private var prefixIconCode: String? = null
 

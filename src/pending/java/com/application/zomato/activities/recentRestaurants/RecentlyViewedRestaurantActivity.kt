@@ -9,7 +9,7 @@ import app.restaurant.similar.RecentSettingsProvider
  */
 class RecentlyViewedRestaurantActivity : BaseSimilarActivity() {
 
-    override fun getDataSource(): SimilarRestaurantsModel.DataSource2 {
+    override fun getDataSource(): SimilarRestaurantsModel.DataSource {
         // Takes no intent input, unlike the similar-restaurants screen.
         return RecentSettingsProvider()
     }

@@ -21,7 +21,7 @@ class GalvotroHomeActivity : ToolbarActivity(), HomeCallbacks, LifecycleObserver
      */
     override fun canOpenLink(subTabPageType: String): Boolean = false
 
-    override fun onActionResult(actionType: String?, currentSubTabPageType: String) {
+    override fun onActionResult(actionType: String, currentSubTabPageType: String) {
 
     }
 

@@ -182,5 +182,10 @@ class HomeUserFragment : TabFragment(), u<Int?>, HomeUserCallbacks, ComponentLoc
         )
     }
 
-    companion object
+    companion object {
+        /** The tab's tracking data travels in the arguments, read back in onViewCreated. */
+        fun newInstance(trackingData: TrackingData?): HomeUserFragment = HomeUserFragment().apply {
+            arguments = Bundle().apply { putParcelable("TRACKING_DATA_BUNDLE_KEY", trackingData) }
+        }
+    }
 }

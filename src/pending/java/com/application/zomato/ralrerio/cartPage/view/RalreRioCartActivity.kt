@@ -57,7 +57,7 @@ class RalreRioCartActivity : BaseActivity(), RalreRioCartFragment.DismissListene
         if (CurrencyFormatter.isLoggedIn()) {
             showCartFragment()
         } else {
-            AppUtils.openLoginActivity(true, this, null)
+            AppUtils.openLoginScreen(true, this, null)
         }
     }
 

@@ -54,8 +54,8 @@ class GenericSnippetDialogFragment : DialogFragment() {
         activity?.let { activity ->
             requireView().findViewById<RecyclerView>(R.id.recycler_view).apply {
                 setHasFixedSize(true)
-                layoutManager = SpanLayoutConfigGridLayoutManager(this@GenericSnippetDialogFragment.context,
-                    spanLayoutConfig = GenericSnippetSpanConfig(this@GenericSnippetDialogFragment)).apply {
+                layoutManager = SpanLayoutConfigGridLayoutManager(this@GenericSnippetDialogFragment.requireContext(),
+                    itemLookup = GenericSnippetSpanConfig(this@GenericSnippetDialogFragment)).apply {
                     recycleChildrenOnDetach = true
                 }
                 // Wraps the default action handling so the listener is notified after the base

@@ -187,8 +187,8 @@ class WelveTro :
                     val itemProvider = BottomSheetItemProvider(this@WelveTro)
                     layoutManager =
                         object : SpanLayoutConfigGridLayoutManager(
-                            this@WelveTro.context,
-                            spanLayoutConfigProvider = itemProvider
+                            this@WelveTro.requireContext(),
+                            itemLookup = itemProvider
                         ) {
                             override fun smoothScrollToPosition(
                                 recyclerView: RecyclerView?,

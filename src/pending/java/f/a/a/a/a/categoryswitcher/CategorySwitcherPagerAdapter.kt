@@ -36,8 +36,8 @@ class CategorySwitcherPagerAdapter(
 
         val padding = MenuTabFragment.InitModel(
             0, menuTabList[position].id, true, true, LayoutConfigData(
-                spaceBottomD = R.dimen.sushi_spacing_extra,
-                spaceBottom = R.dimen.size_48
+                paddingTop = R.dimen.sushi_spacing_extra,
+                paddingBottom = R.dimen.size_48
             ), false
         )
         val fragment = CategorySwitcherMenuTabFragment()
