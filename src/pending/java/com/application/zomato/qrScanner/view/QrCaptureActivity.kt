@@ -36,7 +36,7 @@ import app.qrscanner.listeners.PageDataObserver
 import app.qrscanner.listeners.QrViewModelFactory
 import app.qrscanner.listeners.ResetObserver
 import app.qrscan.ui.QrScanContract
-import app.main.qrscanner.viewmodel.QrScannerVMImpl
+import app.qrscan.ui.QrScanViewModel
 import app.bridge.AppUtils
 import app.renvilin.LoginCallback
 import app.ordering.qrcode.scanner.vision.barcode.BarcodeGraphic
@@ -118,7 +118,7 @@ class QrCaptureActivity : BaseActivity(), BarcodeResultListener, LoginCallback {
 
         // Without camera permission no detector or camera source is built here;
         // onRequestPermissionsResult and onResume build them once permission is granted.
-        if (PermissionChecker.hasCameraPermission(this)) {
+        if (PermissionChecker.requestCameraPermission(this)) {
             startBarcodeDetector()
         }
 
@@ -144,14 +144,14 @@ class QrCaptureActivity : BaseActivity(), BarcodeResultListener, LoginCallback {
         }
 
         bottomSheetContainer.apply {
-            val radius: Float = getPixelOffset(context, dimen.sushi_spacing_base)
+            val radius: Float = getPixelOffset(context, dimen.sushi_spacing_base).toFloat()
             val cornerRadii = floatArrayOf(radius, radius, radius, radius, 0f, 0f, 0f, 0f)
             setRoundedStrokeBackground(this, Color.WHITE, cornerRadii, Color.WHITE, getPixelOffset(context, dimen.dimen_0))
         }
         val bgColor = ResourceHelper.getColor(R.color.sushi_white)
         val cornerRadiusValue = ResourceHelper.getDimension(R.dimen.sushi_spacing_base)
         val flashButtonToggledDrawableCornerRadii = FloatArray(8) { cornerRadiusValue }
-        ViewUtils.setRoundedBackground(flashButton, bgColor,flashButtonToggledDrawableCornerRadii)
+        ViewUtils.setBackgroundWithRadii(flashButton, bgColor,flashButtonToggledDrawableCornerRadii)
         flashButton.setOnClickListener {
             // Only OFF and TORCH are toggled; any other flash mode, or a null camera source,
             // leaves the button unchanged.
@@ -175,12 +175,12 @@ class QrCaptureActivity : BaseActivity(), BarcodeResultListener, LoginCallback {
 
         // Observers are attached before getInitialData so the first page data and overlay updates
         // are delivered to them.
-        viewModel = ViewModelProvider(this, QrViewModelFactory(queryMap)).get(QrScannerVMImpl::class.java)
-        viewModel?.getOverlayLD()?.observe(this, OverlayObserver(this))
+        viewModel = ViewModelProvider(this, QrViewModelFactory(queryMap)).get(QrScanViewModel::class.java)
+        viewModel?.overlayLD?.observe(this, OverlayObserver(this))
         viewModel?.pageDataLD?.observe(this, PageDataObserver(this))
-        viewModel?.getScanStartedEvent()?.observe(this, ResetObserver(this))
-        viewModel?.getResolvingFailedLD()?.observe(this, FailureObserver(this))
-        viewModel?.getActionLD()?.observe(this, ActionObserver(this))
+        viewModel?.scanStartedEvent?.observe(this, ResetObserver(this))
+        viewModel?.resolvingFailedLD?.observe(this, FailureObserver(this))
+        viewModel?.actionLD?.observe(this, ActionObserver(this))
         viewModel?.getInitialData()
 
         val overlayView = OverlayView(this)
@@ -334,7 +334,7 @@ class QrCaptureActivity : BaseActivity(), BarcodeResultListener, LoginCallback {
         } else if (permissions.isNotEmpty()) {
             // A denial shows the permission dialog; cancelling or dismissing it offers the exit
             // snackbar.
-            PermissionDialogs.showPermissionDialog(
+            PermissionDialogs.requestPermission(
                 PermissionChecker.PermissionRequest(permissions[0], this), this,
                 requestCode, true, object : PermissionDialogs.PermissionCallback {
                     override fun onRetryClicked() {
@@ -374,6 +374,9 @@ class QrCaptureActivity : BaseActivity(), BarcodeResultListener, LoginCallback {
     }
 
     companion object LaunchIntentFactory {
+        /** The listeners collapse the sheet through here. */
+        fun collapseBottomSheet(activity: QrCaptureActivity) = activity.collapseBottomSheet()
+
         /**
          * Without queryMap the bundle stays empty, including no QR data, and the activity will
          * finish on create.
@@ -383,7 +386,7 @@ class QrCaptureActivity : BaseActivity(), BarcodeResultListener, LoginCallback {
              val bundle = Bundle()
             (queryMap)?.let {
                  val map: HashMap<String, Any> = HashMap()
-                 map.putAll(NetworkUtils.parseQueryParams(it))
+                 map.putAll(NetworkUtils.parseQueryString(it))
                  bundle.putSerializable("key_map", map)
                  bundle.putString("QR_DATA", qrData)
              }
@@ -424,7 +427,7 @@ class QrCaptureActivity : BaseActivity(), BarcodeResultListener, LoginCallback {
             return
         }
         bottomSheetState = "collapsed"
-        KeyboardHelper.hideKeyboardFromView(
+        KeyboardHelper.hideKeyboard(
             bottomSheetContainer.context,
             bottomSheetContainer
         )
@@ -462,7 +465,7 @@ class QrCaptureActivity : BaseActivity(), BarcodeResultListener, LoginCallback {
         currentFocus?.apply {
             this.clearFocus()
         }
-        KeyboardHelper.hideKeyboardFromView(
+        KeyboardHelper.hideKeyboard(
             bottomSheetContainer.context,
             bottomSheetContainer
         )
