@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.R
 import androidx.lifecycle.Observer as u
 
-internal class BottomSheetListObserver<T>(private val bottomSheet: WelveTro) : u<T> {
+internal class BottomSheetListObserver<T>(val bottomSheet: WelveTro) : u<T> {
     /**
      * Shows the list before swapping in the items, so the first data makes the list visible.
      */

@@ -57,7 +57,7 @@ class CachingTabPagerAdapter(private val fm: FragmentManager, private val dataIn
             position.let {
                 // Stamps the tab's hash code into the arguments, falling back to the position, so
                 // getItemPosition can later match the fragment back to its tab.
-                this.arguments = updateHashCodeInBundle(this.arguments, tabs?.get(it)?.hashCode() ?: it)
+                this.arguments = updateHashCodeInBundle(this.arguments, (tabs?.get(it)?.hashCode() ?: it).toLong())
             }
 
             fragments.put(position, this)
@@ -110,7 +110,7 @@ class CachingTabPagerAdapter(private val fm: FragmentManager, private val dataIn
     override fun getItemPosition(`object`: Any): Int {
         (`object` as? LazyStubFragment)?.let {
             // Index of the tab whose hash code the fragment was created with
-            val index = tabs?.indexOfFirst { tab -> tab.hashCode() == it.stubHashCode } ?: -1
+            val index = tabs?.indexOfFirst { tab -> tab.hashCode().toLong() == it.stubHashCode } ?: -1
 
             // A fragment whose tab still exists keeps its page at the new index and is told to
             // invalidate; otherwise POSITION_NONE makes the pager drop it.
@@ -144,8 +144,8 @@ class CachingTabPagerAdapter(private val fm: FragmentManager, private val dataIn
                 tab.images?.active?.encodedData ?: "",
                 tab.images?.inactive?.encodedData ?: "",
                 tab.contentDescription,
-                AppUtils.parseColorOrDefault(tab.activeStateColor, ResourceHelper.getColor3(R.color.tab_active_text_color)),
-                AppUtils.parseColorOrDefault(tab.inactiveStateColor, ResourceHelper.getColor3(R.color.tab_inactive_text_color)),
+                AppUtils.parseColor(tab.activeStateColor, ResourceHelper.getColor3(R.color.tab_active_text_color)),
+                AppUtils.parseColor(tab.inactiveStateColor, ResourceHelper.getColor3(R.color.tab_inactive_text_color)),
                 tab.images?.image,
                 tab.tag)
     }

@@ -471,7 +471,7 @@ class QrCaptureActivity : BaseActivity(), BarcodeResultListener, LoginCallback {
         )
     }
 
-    override fun loginForResult(onPostLogin: (Context) -> Unit, success: Boolean?) {
+    override fun showWithContext(onPostLogin: ((Context) -> Unit)?, success: Boolean?) {
         // The callback is kept until the login result returns in onActivityResult.
         pendingCallback = onPostLogin
         AppUtils.openLoginScreen(true, this, "QR_SCAN_PAGE")

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import welvetro.internal.BottomSheetHeightUpdater
 import welvetro.internal.BottomSheetListObserver
 
-class WelveTroSetLDObserversClosure1x1(private val observer: BottomSheetListObserver) : (RecyclerView) -> Unit {
+internal class WelveTroSetLDObserversClosure1x1(private val observer: BottomSheetListObserver<*>) : (RecyclerView) -> Unit {
 
     override fun invoke(recyclerView: RecyclerView) {
 

@@ -99,7 +99,7 @@ class WelveTroVMImpl(
                 }
             }
 
-            override fun onFailure(t: Throwable) {
+            override fun onFailure(t: Throwable?) {
                 overlayData.postValue(getOverlayContent(Resource.Status.ERROR))
             }
         })

@@ -58,8 +58,9 @@ class ZGalleryPhotoRow @JvmOverloads constructor(
         layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
         adapter = UniversalAdapter(listOf(
                 GalleryPhotoItemPresenter(object : PhotoViewHolder.OnPhotoClickListener {
-                    override fun onPhotoClick(data: Photo, position: Int) {
-                        this@ZGalleryPhotoRow.interaction?.onPhotoClick(data, position)
+                    override fun onPhotoClick(data: Photo?, position: Int) {
+                        // The holder's photo is null before it is bound; such a click is not passed on.
+                        data?.let { this@ZGalleryPhotoRow.interaction?.onPhotoClick(it, position) }
                     }
                 })
         ))
@@ -70,7 +71,7 @@ class ZGalleryPhotoRow @JvmOverloads constructor(
         gallery_container.setOnClickListener({ this.interaction?.onGalleryClick() })
 
         // square tiles sized so that minTags items plus one fit across the screen
-        val itemWidth = (((ViewUtils.getDisplayWidth() - ResourceHelper.getDimension2(R.dimen.sushi_spacing_base) * 3 - ResourceHelper.getDimension2(R.dimen.nitro_padding_8) * WriteReviewFragment.minTags) / (WriteReviewFragment.minTags + 1))).toInt()
+        val itemWidth = (((ViewUtils.getScreenWidth() - ResourceHelper.getDimension2(R.dimen.sushi_spacing_base) * 3 - ResourceHelper.getDimension2(R.dimen.nitro_padding_8) * WriteReviewFragment.minTags) / (WriteReviewFragment.minTags + 1))).toInt()
         // Both fixed tiles take the computed side length so they stay square and match the photo
         // tiles; layoutParams may be null, in which case the size is left as inflated.
         add_photo_container.layoutParams?.let {
