@@ -8,7 +8,7 @@ class ConfirmLocationButtonObserver<T>(val fragment : ConfirmLocationFragment) :
 
     override fun onChanged(it: T) {
         // A null value is passed through to the view model as is.
-        fragment.viewModel.onButtonClicked(it as ButtonData?)
+        fragment.viewmodel.onButtonClicked(it as ButtonData?)
     }
 
 }

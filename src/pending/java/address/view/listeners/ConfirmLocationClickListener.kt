@@ -9,6 +9,6 @@ class ConfirmLocationClickListener(val fragment: ConfirmLocationFragment) : Clic
      * A click only hides the keyboard and does not change any field.
      */
     override fun onClick(view: View?) {
-       fragment.viewModel.hideKeyboard()
+       fragment.viewmodel.hideKeyboard()
     }
 }

@@ -15,13 +15,13 @@ class ConfirmLocationDialogObserver<T>(val fragment: ConfirmLocationFragment) : 
     override fun onChanged(dialogText: T) {
         (dialogText as Pair<String, String>?)?.let { text ->
             val ctx = ContextThemeWrapper(fragment.activity, R.style.AppTheme)
-            ZCustomDialog.Builder(ctx)
-                .setTitleText(text.first)
-                .setMessageText(text.second)
-                .setPositiveButton(R.string.no)
-                .setNegativeButton(R.string.yes)
-                .setButtonListener(ConfirmLocationDialogListener(this))
-                .show()
+            ZCustomDialog.Builder(ctx).apply {
+                titleText = text.first
+                messageText = text.second
+                setPositiveButton(R.string.no)
+                setNegativeButton(R.string.yes)
+                listener = ConfirmLocationDialogListener(this@ConfirmLocationDialogObserver)
+            }.show()
                 .setCancelable(false)
         }
     }

@@ -1,6 +1,7 @@
 package address.view.listeners
 
 import androidx.lifecycle.Observer
+import com.library.zomato.ordering.location.model.POIData
 import com.library.zomato.ordering.order.address.v2.views.ConfirmLocationFragment
 
 class ConfirmLocationListObserver<T>(val fragment: ConfirmLocationFragment) : Observer<T> {
@@ -9,7 +10,8 @@ class ConfirmLocationListObserver<T>(val fragment: ConfirmLocationFragment) : Ob
      * Plain let, so a null list is still passed on to showPois.
      */
     override fun onChanged(zPois : T) {
-        (zPois as List<*>?).let { pois ->
+        @Suppress("UNCHECKED_CAST")
+        (zPois as List<POIData>?).let { pois ->
             fragment.hostRef?.get()?.confirmListener?.showPois(pois)
         }
     }

@@ -7,6 +7,6 @@ class ConfirmLocationRefreshObserver<T>(val fragment: ConfirmLocationFragment) :
     override fun onChanged(t: T) {
         // The value is only checked as a pair; the reload does not use it.
         t as Pair<*, *>?
-        fragment.viewModel.reloadItems()
+        fragment.viewmodel.reloadItems()
     }
 }

@@ -6,6 +6,6 @@ import com.library.zomato.ordering.order.address.v2.views.ConfirmLocationFragmen
 class ConfirmLocationUpdateObserver<T>(val fragment: ConfirmLocationFragment) : Observer<T> {
     override fun onChanged(address: T) {
         // The cast is not null-safe, so a null value throws before the dialog is shown.
-        fragment.viewModel.showDialog(address as Pair<String, String> )
+        fragment.viewmodel.showDialog(address as Pair<String, String> )
     }
 }

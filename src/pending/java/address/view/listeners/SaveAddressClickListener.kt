@@ -8,6 +8,6 @@ import com.library.zomato.ordering.order.address.v2.views.SaveAddressFragment
  */
 class SaveAddressClickListener(val fragment: SaveAddressFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        fragment.communicator.close()
+        fragment.communicator.dismissScreen()
     }
 }

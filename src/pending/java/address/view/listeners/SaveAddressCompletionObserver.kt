@@ -10,7 +10,7 @@ class SaveAddressCompletionObserver<T>(val fragment: SaveAddressFragment) : Obse
         // Once the fragment is detached, its activity may be null, so nothing is done.
         if (fragment.isAdded) {
             KeyboardHelper.hideKeyboard(fragment.activity)
-            fragment.communicator.close()
+            fragment.communicator.dismissScreen()
         }
     }
 

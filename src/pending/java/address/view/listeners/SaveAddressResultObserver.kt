@@ -11,7 +11,7 @@ class SaveAddressResultObserver<T>(val fragment: SaveAddressFragment) : Observer
      */
     override fun onChanged(result: T) {
         (result as AddressResultModel?)?.let { result ->
-            fragment.communicator.getResultListener().onAddressSelected(result)
+            fragment.communicator.addressInteractor.onAddressSelected(result)
         }
     }
 

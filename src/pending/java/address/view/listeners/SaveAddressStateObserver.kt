@@ -22,7 +22,7 @@ class SaveAddressStateObserver<T>(val fragment : SaveAddressFragment) : Observer
                 fragment.binding.root.post(SaveAddressLayoutTask(fragment))
             }
             (fragment.binding.recyclerView.layoutManager as? LinearLayoutManager)?.let { layoutManager ->
-                val i = fragment.viewmodel.focusLD.value ?: 0
+                val i = fragment.viewmodel.selectedIndex.value ?: 0
                 val dy = fragment.binding.recyclerView.layoutManager?.findViewByPosition(1)?.height ?: 0
                 layoutManager.scrollToPositionWithOffset(i, -dy)
             }

@@ -36,7 +36,7 @@ interface AddressSelectionContract : LoadingContract, RvItemData.LocationSearchL
     /**
      * The isLocation flag lets one check serve both typed addresses and location-derived ones.
      */
-    fun isAddressValid(address: String, isLocation: Boolean): Boolean
+    fun isAddressValid(address: String?, isLocation: Boolean): Boolean
     fun onDeviceLocationReceived(location: Location)
 
     fun dismissDialog()

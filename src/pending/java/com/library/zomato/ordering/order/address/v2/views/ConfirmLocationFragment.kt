@@ -112,13 +112,13 @@ class ConfirmLocationFragment : BaseLocationFragment() {
 
         fun showMessage(message: MessageData)
 
-        fun zoomToBounds(latLngBounds: LatLngBounds)
+        fun zoomToBounds(latLngBounds: LatLngBounds?)
 
         fun gotoCurrentLocation()
 
-        fun showPois(pois: List<POIData>)
+        fun showPois(pois: List<POIData>?)
 
-        fun showMap(mapData: MapData)
+        fun showMap(mapData: MapData?)
     }
 
     class InitModel(

@@ -56,7 +56,7 @@ class SaveAddressFragment : BaseLocationFragment(), DeviceLocationObserver {
     internal lateinit var binding: LayoutSaveAddressBinding
     internal lateinit var communicator: SaveAddressCommunicator
     private var viewHelper: KeyboardHelper? = null
-    private var pendingRefresh = false
+    internal var pendingRefresh = false
 
     override fun onDeviceLocation(location: Location) {
         // Deregistering before handing over the fix means only the first location reaches the view
