@@ -157,7 +157,7 @@ class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(
             if (position == -1) 0 else position,
             list,
             repository.liveData.value!!.data,
-            VideoPreferences.isAudioEnabled().not()
+            VideoPreferences.isSoundEnabled().not()
         )
     }
     /**

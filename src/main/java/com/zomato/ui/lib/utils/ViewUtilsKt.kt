@@ -1104,6 +1104,10 @@ fun getAccentColor(context: Context): Int = context.getAccentColor()
 @JvmName("getColorFromAttrOf")
 fun getColorFromAttr(context: Context, attrColor: Int): Int = context.getColorFromAttr(attrColor)
 
+/** The static form, for callers inside a window's apply block. */
+@JvmName("setFullScreenWindowFlagsOf")
+fun setFullScreenWindowFlags(window: Window) = window.setFullScreenWindowFlags()
+
 fun Window.setFullScreenWindowFlags() {
     addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
     addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)

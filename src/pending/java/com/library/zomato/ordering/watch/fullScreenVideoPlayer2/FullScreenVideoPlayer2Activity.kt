@@ -37,13 +37,14 @@ import app.ui.base.BaseActivity
 import app.ui.WindowUtils
 import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
 import video.snippet.VideoTextSnippetType2Renderer
-import core.ui.kit.lib.organisms.snippets.video.selector.PlayerCallback
-import core.ui.kit.lib.organisms.snippets.video.selector.PlayerSelectorHolder
+import app.video.feed.PlayerCallback
+import app.video.feed.PlayerSelectorHolder
+import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container
 import app.ui.animation.ConfigurableSpacingDecoration
 import java.lang.ref.WeakReference
 
 class FullScreenVideoPlayer2Activity : BaseActivity() {
-    val rv: RecyclerView
+    val rv: Container
         get() = findViewById(R.id.rv)
     val backButton: ZIconFontTextView
         get() = findViewById(R.id.backButton)
@@ -54,7 +55,7 @@ class FullScreenVideoPlayer2Activity : BaseActivity() {
      * Created on first access, so it must not be touched before pageViewModel is assigned in
      * onCreate; otherwise the renderer captures a null interaction for good.
      */
-    private val adapter by lazy {
+    internal val adapter by lazy {
         UniversalAdapter(
             listOf(
                 VideoTextSnippetType2Renderer(
@@ -63,6 +64,9 @@ class FullScreenVideoPlayer2Activity : BaseActivity() {
             )
         )
     }
+
+    /** The view of this screen with the given id (the observers look views up through here). */
+    fun getCachedView(id: Int): View? = findViewById(id)
 
     var pageViewModel: PlaylistViewModel? = null
     /**
@@ -74,13 +78,13 @@ class FullScreenVideoPlayer2Activity : BaseActivity() {
     /**
      * Starts at -1 so the first real index always differs and triggers playback.
      */
-    private var currentPosition = -1
+    internal var currentPosition = -1
 
     /**
      * Smooth scrolls land the target item at the top of the list instead of the nearest edge, so
      * the active video sits at the start.
      */
-    private val layoutManager = object : LinearLayoutManager(this) {
+    internal val layoutManager = object : LinearLayoutManager(this) {
         override fun smoothScrollToPosition(
             recyclerView: RecyclerView?,
             state: RecyclerView.State?,
@@ -189,8 +193,8 @@ class FullScreenVideoPlayer2Activity : BaseActivity() {
 
         rv.apply {
             layoutManager = this@FullScreenVideoPlayer2Activity.layoutManager
-            rv.setCacheManager(VideoCacheHolder.DEFAULT)
-            rv.setPlayerSelector(PlayerSelectorHolder.DEFAULT)
+            rv.setCacheManager(VideoCacheHolder.cacheManager)
+            rv.setPlayerSelector(PlayerSelectorHolder.playerSelector)
             rv.addItemDecoration(
                 ConfigurableSpacingDecoration(object :
                     ConfigurableSpacingDecoration.SpacingProvider {
@@ -234,7 +238,7 @@ class FullScreenVideoPlayer2Activity : BaseActivity() {
         pageViewModel?.seekbarEvent?.observe(this, ShareClickObserver(this))
 
         // Fetch runs after all observers are registered, so no emitted state is missed.
-        pageViewModel?.repository?.fetchData()
+        pageViewModel?.repository?.refreshPlaylist()
     }
 
 }

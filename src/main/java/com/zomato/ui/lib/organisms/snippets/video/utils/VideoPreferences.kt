@@ -13,17 +13,24 @@ class VideoPreferences : Observable() {
     companion object {
         val instance by lazy { InstanceHolder.instance }
         var isSoundEnabled: Boolean
-            get() {
+            @JvmName("readSoundEnabled") get() {
                 val isSoundEnabled: Boolean? =
                     AppBridgeHolder.bridge?.getFlag("VIDEO_SOUND_ENABLED", false)
                 // Throws if no bridge is set, because the safe call then gives null.
                 return isSoundEnabled!!
             }
-            set(soundEnabled) {
+            @JvmName("writeSoundEnabled") set(soundEnabled) {
                 AppBridgeHolder.bridge?.setFlag("VIDEO_SOUND_ENABLED", soundEnabled)
                 instance.setChanged()
                 instance.notifyObservers(SoundChangeEvent(soundEnabled))
             }
+
+        /** The flag in the call form that most callers use. */
+        fun isSoundEnabled(): Boolean = isSoundEnabled
+
+        fun setSoundEnabled(soundEnabled: Boolean) {
+            isSoundEnabled = soundEnabled
+        }
 
         /** Marks the preferences changed, so the next notifyObservers reaches every observer. */
         fun notifyChanged(preferences: VideoPreferences) = preferences.setChanged()
