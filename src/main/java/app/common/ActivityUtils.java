@@ -89,6 +89,14 @@ public final class ActivityUtils {
         app.common.ui.ActivityUtils.copyToClipboard(context, text, toastMessage);
     }
 
+    /** Shows the message as a toast, short unless a duration is given; an empty message shows nothing. */
+    public static void showToast(Context context, String message, Integer duration) {
+        if (context == null || TextUtils.isEmpty(message)) {
+            return;
+        }
+        android.widget.Toast.makeText(context, message, duration != null ? duration : android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     public static boolean isActivityInvalid(Activity activity) {
         return app.common.ui.ActivityUtils.isFinishingOrDestroyed(activity);
     }

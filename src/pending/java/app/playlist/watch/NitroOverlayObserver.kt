@@ -13,6 +13,6 @@ import com.zomato.ui.android.overlay.NitroOverlayData
 class NitroOverlayObserver<T>(private val activity: FullScreenVideoPlayer2Activity) : Observer<T> {
     override fun onChanged(overlayData: T) {
         val data = overlayData as NitroOverlayData?
-        (activity.getCachedView(R.id.overlay) as? NitroOverlay)?.setItem(data)
+        (activity.getCachedView(R.id.overlay) as? NitroOverlay<NitroOverlayData>)?.setItem(data)
     }
 }

@@ -1,7 +1,7 @@
 package app.playlist.watch
 
 import androidx.lifecycle.Observer
-import app.viewutils.ActivityUtils
+import app.common.ActivityUtils
 import com.library.zomato.ordering.watch.fullScreenVideoPlayer2.FullScreenVideoPlayer2Activity
 
 /**

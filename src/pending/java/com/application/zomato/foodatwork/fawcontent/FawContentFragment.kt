@@ -54,7 +54,7 @@ import app.events.Event
 import app.events.EventBusImpl
 import app.utils.BasePreferencesManager
 import app.utils.ResourceHelper
-import app.zomato.mvvm.helpers.ActivityUtils
+import app.common.ActivityUtils
 import kotlinx.coroutines.launch
 import unnamed.FawContentStateObserver
 

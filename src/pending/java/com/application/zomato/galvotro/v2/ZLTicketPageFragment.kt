@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.base.common.navigation.ActivityUtils
+import app.common.ActivityUtils
 import app.permission.PermissionChecker
 import app.utils.ResourceHelper
 import app.items.SeparatorDelegate
@@ -99,7 +99,7 @@ class ZLTicketPageFragment : BaseFragment(), TicketClickSnippet.TicketClickListe
                     }
                     is MapActionData -> {
                         // A missing coordinate falls back to 0.0 rather than skipping the map.
-                        ActivityUtils.openMap(it.latitude ?: 0.0, it.longitude ?: 0.0, activity, "d")
+                        ActivityUtils.openMapDirections(it.latitude ?: 0.0, it.longitude ?: 0.0, activity, "d")
                     }
                     is TicketCancelActionData -> {
                         val smugSheet = BottomSheetZLTicketCancel()

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.checkout.ui.CheckoutViewModel
 import app.deeplink.model.AppLink
-import app.deeplink.utils.ActivityUtils
+import app.common.ActivityUtils
 import app.items.CartItemListener
 import app.items.CartRvItemAdapter
 import app.items.DualTextAdapter
@@ -133,7 +133,7 @@ class CartActivity : ToolbarActivity(), CartActionCallbacks {
     }
 
     override fun handleResult(appLink: AppLink?) {
-        ActivityUtils.openAppLink(this, appLink)
+        ActivityUtils.openDeeplink(this, appLink, null)
     }
 
     override fun onInitModelLoaded(verificationIM: InitModel, requestCode: Int) {

@@ -34,7 +34,7 @@ import app.toast.ActionCardViewHolder.ActionHandler
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.kit.base.session.UserSessionUtils
 import app.utils.ResourceHelper
-import app.ui.navigation.helpers.ActivityUtils
+import app.common.ActivityUtils
 import app.collections.smallcard.SmallCardAdapterDelegate
 import app.collections.listeners.CollectionLoadMoreAdapter
 import app.collections.listeners.CollectionOverlayRetryListener

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.toFieldKey
-import app.helpers.ActivityUtils
+import app.common.ActivityUtils
 import app.helpers.increaseTouchArea
 import app.home.observers.RendererFactory
 import app.rv.holders.HorizontalListRenderer
@@ -81,7 +81,7 @@ class WelveTro :
     // listener.
     fun setShouldReload(shouldReload: Boolean = false) {
         shouldReloadOnDismiss = shouldReload
-        if (!ActivityUtils.isActivityFinishingOrDestroyed(activity))
+        if (!ActivityUtils.isActivityInvalid(activity))
             dismiss()
     }
 
