@@ -62,6 +62,12 @@ class WelveTro :
         get() = requireView().findViewById(R.id.nitro_seperator_seperator)
     val bottom_button: View
         get() = requireView().findViewById(R.id.bottom_button)
+    val root: View
+        get() = requireView().findViewById(R.id.root)
+    val container: View
+        get() = requireView().findViewById(R.id.container)
+    val gbs_overlay: View
+        get() = requireView().findViewById(R.id.gbs_overlay)
 
 
     var sheetData: WelveTroData? = null
@@ -276,7 +282,7 @@ class WelveTro :
             R.layout.layout_generic_bottomsheet,
             container
         )!!.apply {
-            setClipRoundOutline(ResourceHelper.getDimension(R.dimen.sushi_spacing_base))
+            setClipRoundOutline(this, ResourceHelper.getDimension(R.dimen.sushi_spacing_base))
         }
 
     override fun onDestroyView() {
@@ -298,7 +304,7 @@ class WelveTro :
 
     fun showOverlay(data: NitroOverlayData, restoreRecycler: Boolean) {
 
-        val overlay = gbs_overlay as? NitroOverlay
+        val overlay = gbs_overlay as? NitroOverlay<NitroOverlayData>
 
         overlay?.setItem(data)
 
