@@ -26,7 +26,8 @@ interface PhotoNavigator : GalvotroNavigator, NutritionDataSource {
                               isEditable: Boolean): Intent?
 
     fun createOverlayView(activity: Activity?): View?
-    fun handleAction(context: Context, actionItemData: ActionItemData?, callbacks: ApiCallbacks)
+    /** Most callers run the action without hearing back, so the callbacks may be left out. */
+    fun handleAction(context: Context, actionItemData: ActionItemData?, callbacks: ApiCallbacks? = null)
     /**
      * Callers should check this before calling getPhotoGalleryIntent.
      */

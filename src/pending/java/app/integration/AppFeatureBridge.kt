@@ -180,7 +180,7 @@ class AppFeatureBridge(
     override fun handleAction(
         context: Context,
         actionItemData: ActionItemData?,
-        apiCallback: ApiCallbacks
+        apiCallback: ApiCallbacks?
     ) {
         n7.b0.a.z0(context, actionItemData, apiCallback)
     }

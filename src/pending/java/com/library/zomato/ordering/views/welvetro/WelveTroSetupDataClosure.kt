@@ -28,6 +28,8 @@ import app.cart.tracking.MenuAnalyticsTracker
 import app.location.LocationAnalytics
 import app.location.CurrencyFormatter as ZUtil
 import app.core.state.AppBridgeHolder
+import app.tracking.trackClick
+import com.zomato.ui.lib.uitracking.trackImpression
 import app.location.core.LocationController
 import app.menucart.gold.GoldPlanListener
 import navigation.photos.ServiceHolder
@@ -68,7 +70,7 @@ class WelveTroSetupDataClosure(
         data ?: return
         when {
             data.actionType.equals("dismiss_page", true) -> {
-                sheet.setShouldReloadDefault()
+                sheet.setShouldReload()
             }
 
             data.actionType.equals("api_call_on_tap", true) -> {
@@ -77,15 +79,15 @@ class WelveTroSetupDataClosure(
                     // success overlay with pop = true whatever the result, so the loading state is
                     // cleared even on failure.
                     sheet.viewModel?.getOverlayContent(Resource.Status.LOADING)?.let {
-                        sheet.showOverlay(it, pop = false)
+                        sheet.showOverlay(it, restoreRecycler = false)
                     }
                     (data.actionData as ApiCallActionData).perform({ success ->
                         sheet.viewModel?.getOverlayContent(Resource.Status.SUCCESS)?.let {
-                            sheet.showOverlay(it, pop = true)
+                            sheet.showOverlay(it, restoreRecycler = true)
                         }
                         // The default content is marked for reload only when the call succeeded.
                         if (success) {
-                            sheet.setShouldReloadDefault()
+                            sheet.setShouldReload()
                         }
                     }, false)
                 }
@@ -95,7 +97,7 @@ class WelveTroSetupDataClosure(
                 // or while the activity is finishing are dropped.
                 if (sheet.isAdded) {
                     sheet.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
-                        data.handleClickAction(it)
+                        ServiceHolder.instance?.handleAction(it, data)
                     }
                 }
             }
@@ -116,7 +118,7 @@ class WelveTroSetupDataClosure(
             // checkout step twice.
             data.isTracked = true
 
-            AppBridgeHolder.bridge?.trackingHandler?.trackSnippetImpression(data)
+            AppBridgeHolder.bridge?.trackingHandler?.trackImpression(data)
         }
     }
 
@@ -138,7 +140,7 @@ class WelveTroSetupDataClosure(
                 return
             }
         }
-        AppBridgeHolder.bridge?.trackingHandler?.trackSnippetClick(data)
+        AppBridgeHolder.bridge?.trackingHandler?.trackClick(data)
 
         super.onImageTextType14V2RightActionClick(data)
     }
@@ -202,7 +204,7 @@ class WelveTroSetupDataClosure(
                         sheet.activity?.takeIf { activity ->
                             !activity.isFinishing && !activity.isDestroyed
                         }?.let { activity ->
-                            ServiceHolder.navigator?.performAction(activity, it)
+                            ServiceHolder.instance?.handleAction(activity, it)
                         }
                     }
                 }
@@ -243,7 +245,7 @@ class WelveTroSetupDataClosure(
 
                         // The sheet is marked to reload its default content once the new location
                         // has been requested.
-                        sheet.setShouldReloadDefault()
+                        sheet.setShouldReload()
                     }
                 }
             }
@@ -267,13 +269,12 @@ class WelveTroSetupDataClosure(
             )
         }
 
-        AppBridgeHolder.bridge?.trackingHandler?.trackSnippetClick(data)
+        AppBridgeHolder.bridge?.trackingHandler?.trackClick(data)
 
         if (sheet.isAdded) {
             sheet.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
-                // A null button or click action is still passed to handleClickAction, which is
-                // called on a nullable receiver.
-                data?.subtitleTailButton?.clickAction.handleClickAction(it)
+                // A null button or click action is still passed on to the navigator.
+                ServiceHolder.instance?.handleAction(it, data?.subtitleTailButton?.clickAction)
             }
         }
     }
