@@ -10,6 +10,6 @@ class NitroOverlayObserver(private val activity: TvShowDetailActivity) :
     Observer<NitroOverlayData> {
     override fun onChanged(overlayData: NitroOverlayData) {
         // Safe call: if the overlay view is absent, the update is dropped without error.
-        activity.findViewById<NitroOverlay>(R.id.overlay)?.setItem(overlayData)
+        activity.findViewById<NitroOverlay<NitroOverlayData>>(R.id.overlay)?.setItem(overlayData)
     }
 }

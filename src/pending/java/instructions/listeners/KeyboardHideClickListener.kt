@@ -15,7 +15,7 @@ class KeyboardHideClickListener(
     override fun onClick(v: View?) {
         // Does nothing once the fragment's view is gone, for example after onDestroyView.
         fragment.view?.let { view ->
-            KeyboardHelper.hideKeyboardFromView(button.context, view)
+            KeyboardHelper.hideKeyboard(button.context, view)
         }
     }
 }

@@ -14,7 +14,7 @@ internal class OverlayObserver<T>(private val fragment: ObriRaFragment) : Observ
         // below.
         val itemData = data as NitroOverlayData?
         itemData?.also {
-            (fragment.view?.findViewById<NitroOverlay>(R.id.parent_overlay) as? NitroOverlay)?.setItem(
+            (fragment.view?.findViewById<NitroOverlay<NitroOverlayData>>(R.id.parent_overlay))?.setItem(
                 it
             )
         }

@@ -16,7 +16,7 @@ class ExpandBottomSheetRunnable(
         val parent = view.parent as View
         val bottomSheetBehavior: BottomSheetBehavior<*>? = BottomSheetBehavior
             .from(parent)
-        bottomSheetBehavior?.I(
+        bottomSheetBehavior?.setPeekHeight(
             height.toInt()
         )
         // The view itself is resized to the same height as the sheet so both match.

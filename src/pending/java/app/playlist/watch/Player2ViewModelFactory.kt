@@ -11,7 +11,7 @@ import com.library.zomato.ordering.watch.fullScreenVideoPlayer2.FullScreenVideoP
 class Player2ViewModelFactory(private val activity: FullScreenVideoPlayer2Activity): ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val repository = PlaylistRepository(
-            queryParams = activity.intent?.getSerializableExtra("queryParams") as? HashMap<String, String?>
+            queryParams = activity.intent?.getSerializableExtra("queryParams") as? HashMap<String, String>
         )
         // The cast only holds when PlaylistViewModel is the class asked for.
         @Suppress("UNCHECKED_CAST")

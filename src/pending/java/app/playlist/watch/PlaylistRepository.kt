@@ -32,7 +32,7 @@ class PlaylistRepository(private val queryParams : HashMap<String,String>? = nul
         }
         // Location parameters are applied after the caller's, so they replace any caller value
         // with the same key.
-        WatchUtils.getLocationQueryMap().entries.forEach {
+        WatchUtils.getEntityParams().entries.forEach {
             updatedQueryParams[it.key] = it.value
         }
         currentCall = RetrofitHelper.createService(PlaylistApi::class.java).fetchPlaylist(updatedQueryParams)

@@ -104,7 +104,7 @@ class PlaylistViewModel(val repository: PlaylistRepository) :
         it.status == Resource.Status.SUCCESS
     }?.data?.shareData
 
-    override fun onVideoStarted(trackingDataList: MutableList<TrackingData>?) {
+    override fun onVideoStarted(trackingDataList: List<TrackingData>?) {
         VideoV14EventsTracker.executeAsync(VideoV14EventsTrackerTrackPlayer2ImpressionClosure(trackingDataList))
     }
 
@@ -150,7 +150,7 @@ class PlaylistViewModel(val repository: PlaylistRepository) :
     }
 
     override fun onVideoBuffered(
-        trackingDataList: MutableList<TrackingData>?,
+        trackingDataList: List<TrackingData>?,
         totalBufferTime: Long
     ) {
         VideoV14EventsTracker.executeAsync(
@@ -158,26 +158,26 @@ class PlaylistViewModel(val repository: PlaylistRepository) :
     }
 
     override fun onResolutionChanged(
-        trackingDataList: MutableList<TrackingData>?,
+        trackingDataList: List<TrackingData>?,
         totalBufferTime: Long,
-        resolution: String
+        resolution: String?
     ) {
         VideoV14EventsTracker.executeAsync(
             VideoV14EventsTrackerTrackPlayer2VideoFirstLagClosure(
                 totalBufferTime,
-                resolution,
+                resolution ?: "",
                 trackingDataList
             )
         )
     }
 
-    override fun onTrackingStarted(trackingDataList: MutableList<TrackingData>?) {
+    override fun onTrackingStarted(trackingDataList: List<TrackingData>?) {
         VideoV14EventsTracker.executeAsync(VideoV14EventsTrackerTrackPlayer2ImpressionClosure(trackingDataList))
     }
 
     override fun onTrackingUpdated(
-        trackingDataList: MutableList<TrackingData>?,
-        trackingDataAtVideoEnded: MutableList<TrackingData>?
+        trackingDataList: List<TrackingData>?,
+        trackingDataAtVideoEnded: List<TrackingData>?
     ) {
         VideoV14EventsTracker.executeAsync(
             VideoV14EventsTrackerTrackPlayer2CytaniaButtonTapClosure(trackingDataList, trackingDataAtVideoEnded)

@@ -8,7 +8,7 @@ import com.zomato.ui.lib.data.button.ButtonData
 class BrowseButtonObserver(private val activity: FullScreenVideoPlayer1Activity) : Observer<Any?> {
     override fun onChanged(buttonData: Any?) {
         val data = buttonData as ButtonData?
-        if (!activity.isLandscape && data != null) {
+        if (!activity.isLandscape() && data != null) {
             activity.binding?.browseButtonX?.visibility = View.VISIBLE
             activity.binding?.browseButtonX?.setDataWithDefaults(data)
         } else {

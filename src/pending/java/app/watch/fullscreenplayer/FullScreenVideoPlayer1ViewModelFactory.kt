@@ -14,7 +14,7 @@ class FullScreenVideoPlayer1ViewModelFactory(private val activity: FullScreenVid
         // A missing or wrongly typed "query_params" extra becomes null here instead of throwing.
         val viewModel = FullScreenVideoPlayer1ViewModel(
             activity.pageData,
-            activity.intent.getSerializableExtra("query_params") as? HashMap<String, String?>
+            activity.intent.getSerializableExtra("query_params") as? HashMap<String, String>
         )
 
         return FullScreenVideoPlayer1PageVM(viewModel) as T

@@ -14,7 +14,7 @@ class ActionButtonClickListener(
     override fun onClick(v: View?) {
         CollectionEventHelper.trackAction(buttonData)
         holder.owner.getView()?.let {
-            KeyboardHelper.hideKeyboardFromView(holder.owner.context, it)
+            KeyboardHelper.hideKeyboard(holder.owner.context, it)
         }
         holder.owner.handleActionItem(actionItem)
     }

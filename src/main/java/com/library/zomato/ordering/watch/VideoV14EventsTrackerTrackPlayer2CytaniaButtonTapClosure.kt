@@ -6,8 +6,8 @@ import com.zomato.ui.lib.uitracking.TrackingData
  * Sneak-peek tap sends only the network type, with TAP2, to both JUMBO and CLEVERTAP.
  */
 internal class VideoV14EventsTrackerTrackPlayer2CytaniaButtonTapClosure(
-    private val trackingDataList: List<TrackingData>,
-    private val clevertapDataList: List<TrackingData>
+    private val trackingDataList: List<TrackingData>?,
+    private val clevertapDataList: List<TrackingData>?
 ) : () -> Unit {
     override fun invoke() {
         val tappingPayload = HashMap<String, String>()

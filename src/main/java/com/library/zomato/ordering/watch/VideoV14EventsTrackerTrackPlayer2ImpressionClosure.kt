@@ -6,7 +6,7 @@ import com.zomato.ui.lib.uitracking.TrackingData
  * Player2 impression carries only the network type and is sent to JUMBO only.
  */
 internal class VideoV14EventsTrackerTrackPlayer2ImpressionClosure(
-    private val trackingDataList: List<TrackingData>
+    private val trackingDataList: List<TrackingData>?
 ) : () -> Unit {
     override fun invoke() {
         val tappingPayload = HashMap<String, String>()

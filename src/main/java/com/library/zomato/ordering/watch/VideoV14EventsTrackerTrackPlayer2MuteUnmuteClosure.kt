@@ -9,8 +9,8 @@ import com.zomato.ui.lib.uitracking.TrackingData
  */
 internal class VideoV14EventsTrackerTrackPlayer2MuteUnmuteClosure(
     private val seekbarData: ZExoSeekbar.SeekbarData?,
-    private val trackingDataList: List<TrackingData>,
-    private val clevertapDataList: List<TrackingData>
+    private val trackingDataList: List<TrackingData>?,
+    private val clevertapDataList: List<TrackingData>?
 ) : () -> Unit {
     override fun invoke() {
         val tappingPayload = HashMap<String, String>()

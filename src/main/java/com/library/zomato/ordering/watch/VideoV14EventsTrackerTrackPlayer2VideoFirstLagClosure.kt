@@ -9,7 +9,7 @@ import com.zomato.ui.lib.uitracking.TrackingData
 internal class VideoV14EventsTrackerTrackPlayer2VideoFirstLagClosure(
     private val lagTime: Long,
     private val resolution: String,
-    private val trackingDataList: List<TrackingData>
+    private val trackingDataList: List<TrackingData>?
 ) : () -> Unit {
     override fun invoke() {
         val tappingPayload = HashMap<String, String>()
