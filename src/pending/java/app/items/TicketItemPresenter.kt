@@ -16,9 +16,9 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * Presenter class for Ticket Item
  */
 class TicketItemPresenter(val listener: TicketItemViewHolder.TicketItemListener)
-    : BaseScaleRenderer(TicketItemRvData::class.java) {
+    : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(TicketItemRvData::class.java) {
 
-    override fun bindView(data: UniversalRvData?, holder: RecyclerView.ViewHolder?) {
+    override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         val element = data as TicketItemRvData
         // When the holder is null, only the base bind runs.
         val holder1 = holder as TicketItemViewHolder?

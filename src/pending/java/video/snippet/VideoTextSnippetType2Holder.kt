@@ -23,12 +23,9 @@ import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoTextSnippetDataTy
 class VideoTextSnippetType2Holder(
     type: ZVideoTextSnippetType2,
     private val playerImplementation: DefaultToroPlayerImplementation,
-    view: View?,
-    dataReceiver: DataReceiver?
-) : DelegatingViewHolder<VideoTextSnippetDataType2>(
-    container = view,
-    dataReceiver = dataReceiver
-), PlayerCallback {
+    view: View,
+    dataReceiver: DataReceiver<VideoTextSnippetDataType2>
+) : DelegatingViewHolder<VideoTextSnippetDataType2>(view, dataReceiver), PlayerCallback {
 
     /**
      * Detach hides the placeholder and leaves playback state unchanged.

@@ -1,5 +1,6 @@
 package video.snippet
 
+import app.rv.holders.DelegatingViewHolder
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.CardWidthRenderer
@@ -20,13 +21,13 @@ import java.lang.ref.WeakReference
 
 class VideoTextSnippetType2Renderer(
     var viewRef: WeakReference<ZVideoTextSnippetType2.Interaction>? = null
-) : CardWidthRenderer(VideoTextSnippetDataType2::class.java) {
+) : CardWidthRenderer<VideoTextSnippetDataType2>(VideoTextSnippetDataType2::class.java) {
 
     /**
      * The interaction is read from the weak reference at creation time; if it has already been
      * cleared, null is passed.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<VideoTextSnippetDataType2> {
         val videoView = ZVideoTextSnippetType2(
             parent.context,
             interaction = viewRef?.get()

@@ -15,7 +15,7 @@ class BackgroundColorProvider (
      * Returns null when the position is out of range, the item has no background colour, or the
      * container has no context.
      */
-    override fun getBackgroundColor(position: Int): Int? {
+    override fun colorForPosition(position: Int): Int? {
         val data = (fragment.adapter.items.safeGet(position) as? BackgroundColorItem)?.bgColor
         if (data != null && container.context != null) {
             return getColorFromData(container.context!!, data)

@@ -12,9 +12,9 @@ import com.zomato.ui.android.R as UiR
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class BookingSuccessRenderer : BaseScaleRenderer(BookingSuccessData::class.java) {
+class BookingSuccessRenderer : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(BookingSuccessData::class.java) {
 
-    override fun bindView(data: UniversalRvData?, c: RecyclerView.ViewHolder?) {
+    override fun bindView(data: UniversalRvData, c: RecyclerView.ViewHolder?) {
         // The cast is unchecked, so data of any other type throws ClassCastException here; the
         // base renderer's class filter is relied on to route only BookingSuccessData.
         val d1 = data as BookingSuccessData

@@ -12,15 +12,15 @@ import com.zomato.ui.android.R as UiR
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class ShowRenderer : BaseScaleRenderer(ShowRvData::class.java) {
+class ShowRenderer : BaseScaleRenderer<ShowRvData, ShowViewHolder>(ShowRvData::class.java) {
 
     /**
      * Unlike the other renderers, super.bindView is never called here, so any scaling or common
      * binding the base applies is skipped for shows.
      */
-    override fun bindView(data: UniversalRvData?, c: RecyclerView.ViewHolder?) {
-        val d1 = data as ShowRvData
-        val d2 = c as ShowViewHolder?
+    override fun bindView(data: ShowRvData, c: ShowViewHolder?) {
+        val d1 = data
+        val d2 = c
         if (d2 != null) {
             ViewBindings.loadImageOrBackground(d2.itemView.findViewById<ImageView>(R.id.show_img), d1.imgUrl, UiR.drawable.icon_ads_place_holder)
             val view1 = d2.itemView.findViewById<NitroTextView>(R.id.show_title)
@@ -32,7 +32,7 @@ class ShowRenderer : BaseScaleRenderer(ShowRvData::class.java) {
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): ShowViewHolder {
         return ShowViewHolder(parent)
     }
 }

@@ -19,7 +19,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
 /**
  * Renders ZLTicketInfoHeaderData rows as a rounded header with icon and title.
  */
-class TicketInfoHeaderSnippet : BaseScaleRenderer(ZLTicketInfoHeaderData::class.java) {
+class TicketInfoHeaderSnippet : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(ZLTicketInfoHeaderData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -27,7 +27,7 @@ class TicketInfoHeaderSnippet : BaseScaleRenderer(ZLTicketInfoHeaderData::class.
         return TicketInfoHeaderViewHolder(view)
     }
 
-    override fun bindView(data: UniversalRvData?, holder: RecyclerView.ViewHolder?) {
+    override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         // The cast throws ClassCastException if the item is not ZLTicketInfoHeaderData; the
         // renderer is registered for that class only, so callers must keep the pairing.
         val data = data as ZLTicketInfoHeaderData

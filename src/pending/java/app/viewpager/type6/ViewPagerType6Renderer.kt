@@ -14,10 +14,10 @@ import com.zomato.ui.lib.organisms.snippets.viewpager.type6.ViewPagerSnippetType
  */
 class ViewPagerType6Renderer(
     private val interaction: ViewPagerType6View.ViewPagerType6Interaction? = null
-) : CardWidthRenderer(
+) : CardWidthRenderer<ViewPagerSnippetType6Data>(
     ViewPagerSnippetType6Data::class.java
 ) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ViewPagerSnippetType6Data> {
         val context = parent.context
         val view = ViewPagerType6View(context, interaction = interaction)
         view.layoutParams = ViewGroup.LayoutParams(

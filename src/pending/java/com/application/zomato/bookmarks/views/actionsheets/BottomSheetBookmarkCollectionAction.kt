@@ -68,7 +68,7 @@ class BottomSheetBookmarkCollectionAction : BaseBottomSheetProviderFragment(), A
      * One adapter serves all rows; each delegate gets this fragment as its listener, so the
      * fragment must implement every listener interface it declares.
      */
-    var adapter: UniversalAdapter = UniversalAdapter(mutableListOf<BaseScaleRenderer>(
+    var adapter: UniversalAdapter = UniversalAdapter(mutableListOf<BaseScaleRenderer<*, *>>(
         SelectionDelegate(this),
         TextInputDelegate(this),
         ActionButtonDelegate(this),

@@ -61,7 +61,7 @@ class FWSelectCityFragment : BaseBottomSheetProviderFragment() {
 
         // Renderers registered here decide which item types the list can draw; an item with no
         // matching renderer cannot be shown.
-        val adapter = UniversalAdapter(mutableListOf<BaseScaleRenderer>(
+        val adapter = UniversalAdapter(mutableListOf<BaseScaleRenderer<*, *>>(
             SnippetSimpleTextWithIconViewRenderer(viewModel),
             TwoTextRenderer(),
             SelectedCafeDelegate(viewModel),

@@ -91,7 +91,7 @@ class ValtaVoFragment : BaseBottomSheetProviderFragment() {
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
 
         val adapter = UniversalAdapter(
-            mutableListOf<BaseScaleRenderer>(
+            mutableListOf<BaseScaleRenderer<*, *>>(
                 SnippetSimpleTextWithIconViewRenderer(viewModel.value),
                 TwoTextRenderer(),
                 SelectedCafeDelegate(viewModel.value),

@@ -379,7 +379,7 @@ class ConfirmLocationFragment : BaseLocationFragment() {
 
         // The renderers listed here are the only item types the adapter can draw. Items from
         // viewmodel.getItems() need a matching renderer.
-        val list = listOf<BaseScaleRenderer>(
+        val list = listOf<BaseScaleRenderer<*, *>>(
             SeparatorDelegate(),
             LocationHeaderAdapter(viewmodel, this@ConfirmLocationFragment),
             AddressFieldDelegate(viewmodel),
