@@ -46,7 +46,7 @@ internal class FwLoginCallback(
         PrivoLiaSDK.isCartSyncPending = false
     }
 
-    override fun onFailure(error: Throwable) {
+    override fun onFailure(error: Throwable?) {
         resultLiveData?.value = Resource.error()
     }
 }

@@ -5,7 +5,7 @@ import com.application.zomato.galvotro.v2.data.ZLFullTicketData
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import retrofit2.Call
-import app.network.Callback
+import retrofit2.Callback
 import retrofit2.Response
 import app.network.galvotro.GalvotroApi
 
@@ -19,7 +19,7 @@ class FullTicketRepository (
     /**
      * Kept so a repeated fetch can cancel the earlier request.
      */
-    private var pendingCall: Call<ZLFullTicketData>? = null
+    private var pendingCall: Call<ZLFullTicketData?>? = null
 
     var ticketLiveData = MutableLiveData<Resource<ZLFullTicketData>>()
 
@@ -35,9 +35,9 @@ class FullTicketRepository (
 
         pendingCall = api.updateTicket(ticketId, ticketSubId)
 
-        pendingCall?.enqueue(object : Callback<ZLFullTicketData> {
+        pendingCall?.enqueue(object : Callback<ZLFullTicketData?> {
             override fun onFailure(
-                call: Call<ZLFullTicketData>,
+                call: Call<ZLFullTicketData?>,
                 t: Throwable,
             ) {
                 // A cancelled call was replaced by a newer fetch, so it must not post an error
@@ -47,8 +47,8 @@ class FullTicketRepository (
             }
 
             override fun onResponse(
-                call: Call<ZLFullTicketData>,
-                response: Response<ZLFullTicketData>,
+                call: Call<ZLFullTicketData?>,
+                response: Response<ZLFullTicketData?>,
             ) {
                 if (response.isSuccessful) {
                     val body = response.body()

@@ -5,7 +5,7 @@ import com.application.zomato.galvotro.v2.data.GalvotroTicketData
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import retrofit2.Call
-import app.network.Callback
+import retrofit2.Callback
 import retrofit2.Response
 import app.network.galvotro.GalvotroApi
 
@@ -17,7 +17,7 @@ class GalvotroTicketRepository (
     private val ticketId: String? ,
     private val secondaryId: String?
 ) {
-    private var pendingCall: Call<GalvotroTicketData>? = null
+    private var pendingCall: Call<GalvotroTicketData?>? = null
 
     var ticketLiveData = MutableLiveData<Resource<GalvotroTicketData>>()
 
@@ -38,9 +38,9 @@ class GalvotroTicketRepository (
                 api.updateOrder(ticketId, secondaryId)
             }
 
-        pendingCall?.enqueue(object : Callback<GalvotroTicketData> {
+        pendingCall?.enqueue(object : Callback<GalvotroTicketData?> {
             override fun onFailure(
-                call: Call<GalvotroTicketData>,
+                call: Call<GalvotroTicketData?>,
                 t: Throwable,
             ) {
                 // A cancelled call means a newer fetchTicket() is in flight, so posting an error
@@ -50,8 +50,8 @@ class GalvotroTicketRepository (
             }
 
             override fun onResponse(
-                call: Call<GalvotroTicketData>,
-                response: Response<GalvotroTicketData>,
+                call: Call<GalvotroTicketData?>,
+                response: Response<GalvotroTicketData?>,
             ) {
                 if (response.isSuccessful) {
                     val body = response.body()
