@@ -31,13 +31,13 @@ internal class HeaderObserver<T>(private val fragment: ObriRaFragment) : Observe
                 View.GONE
             fragment.requireView().findViewById<ZIconFontTextView>(R.id.closeButton).visibility = View.VISIBLE
             // In bottom-sheet style the title is left-aligned beside the close button.
-            fragment.requireView().findViewById<ZTextView>(R.id.toolbar_title).setLayoutGravity(Gravity.START or Gravity.CENTER_VERTICAL)
+            setLayoutGravity(fragment.requireView().findViewById<ZTextView>(R.id.toolbar_title), Gravity.START or Gravity.CENTER_VERTICAL)
         } else {
             fragment.requireView().findViewById<ZIconFontTextView>(R.id.toolbar_arrow_back).visibility =
                 View.GONE
             fragment.requireView().findViewById<ZIconFontTextView>(R.id.closeButton).visibility = View.VISIBLE
             // Both branches hide the back arrow and show close; they differ only in title gravity.
-            fragment.requireView().findViewById<ZTextView>(R.id.toolbar_title).setLayoutGravity(Gravity.CENTER)
+            setLayoutGravity(fragment.requireView().findViewById<ZTextView>(R.id.toolbar_title), Gravity.CENTER)
         }
     }
 }

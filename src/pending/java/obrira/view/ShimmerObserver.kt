@@ -16,10 +16,10 @@ internal class ShimmerObserver<T>(private val fragment: ObriRaFragment) : Observ
                 // together, so a hidden shimmer does not keep animating.
                 if (show as Boolean) {
                     shimmer.visibility = View.VISIBLE
-                    shimmer.startShimmer()
+                    shimmer.startShimmerAnimation()
                 } else {
                     shimmer.visibility = View.GONE
-                    shimmer.stopShimmer()
+                    shimmer.stopShimmerAnimation()
                 }
             }
         }

@@ -16,7 +16,7 @@ import app.location.KeyProviderKilo
  * Handles a completed payment: optional success popup, then event publish, then fragment
  * dismissal.
  */
-class PaymentStatusObserver<T>(private val fragment: RalreRioCartFragment) : Observer<T> {
+class PaymentStatusObserver<T>(val fragment: RalreRioCartFragment) : Observer<T> {
     override fun onChanged(t: T) {
         ((t as? RalreRioCartPaymentStatusResponse)?.successAction?.actionData as? AlertData)?.let {
             // The popup shows only when the success action carries AlertData; the event, flag and
