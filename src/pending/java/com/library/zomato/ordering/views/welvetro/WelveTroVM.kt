@@ -132,10 +132,9 @@ interface WelveTroVM : BaseSnippetInteractionProvider {
      */
     val overlayLiveData: LiveData<NitroOverlayData?>
     /**
-     * Narrowed to a read-only val, so implementers may compute it on each access. It can be null,
-     * so callers must handle the absent case.
+     * It can be null, so callers must handle the absent case.
      */
-    override val locationSearchSource: LocationSearchSource?
+    override fun getLocationSearchSource(): LocationSearchSource?
 
     fun getOverlayContent(status: Resource.Status?): NitroOverlayData?
     fun loadBottomSheetContent()
@@ -144,28 +143,22 @@ interface WelveTroVM : BaseSnippetInteractionProvider {
      */
     override fun onRetryClicked()
 
-    override fun onVideoCompleted(
-        tag: String?,
-        videoId: String?
-    )
+    override fun onVideoCompleted(tag: String, videoId: String)
 
-    override fun trackVideoShowcaseClicked(
-        trackingData: List<TrackingData?>?,
-        position: Long
-    )
+    override fun trackVideoShowcaseClicked(trackingData: List<TrackingData>, position: Long)
 
     /**
      * This overloads onItemClicked further down, and the parameter type picks the overload. Both
      * parameters are non-null, so a null argument matches neither and will not compile.
      */
-    override fun onItemClicked(data: RailItemsData)
-    override fun onHeaderType4RightButtonClicked(data: SectionHeaderType4Data)
+    override fun onItemClicked(data: RailItemsData?)
+    override fun onHeaderType4RightButtonClicked(data: SectionHeaderType4Data?)
 
     override fun onHorizontalListActionClicked(data: ZHorizontalListActionData?)
 
     override fun onImageTextSnippetType33CrossButtonClicked(data: ImageTextSnippetDataType33?)
 
-    override fun onOrderHistoryType1SnippetRightButtonClicked(item: ActionItemData)
+    override fun onOrderHistoryType1SnippetRightButtonClicked(item: ActionItemData?)
 
     override fun onOrderHistoryType1SnippetTitleContainerLongPressed(data: ZOrderHistorySnippetType1Data?)
 
@@ -177,28 +170,25 @@ interface WelveTroVM : BaseSnippetInteractionProvider {
 
     override fun onTextSnippetType10Clicked(data: ActionItemData?)
 
-    override fun titleButtonClicked(data: TitleRvData?)
+    override fun titleButtonClicked(data: TitleRvData)
 
-    override fun onVideoShowcaseButtonClicked(actionItemData: ActionItemData?, data: ZVideoShowcaseSnippetData?)
+    override fun onVideoShowcaseButtonClicked(actionItemData: ActionItemData, data: ZVideoShowcaseSnippetData)
 
-    override fun onOrderHistoryType1SnippetClicked(data: ZOrderHistorySnippetType1Data)
+    override fun onOrderHistoryType1SnippetClicked(data: ZOrderHistorySnippetType1Data?)
 
-    override fun onImageTextSnippetType11Click(data: ImageTextSnippetDataType11)
+    override fun onImageTextSnippetType11Click(data: ImageTextSnippetDataType11?)
 
     override fun onImageTextType10BottomButtonClick(data: ImageTextSnippetDataType10)
 
-    override fun onSnippetType32BottomButtonClicked(data: ImageTextSnippetDataType32)
+    override fun onSnippetType32BottomButtonClicked(data: ImageTextSnippetDataType32?)
 
-    override fun onImageTextType3Click(data: ImageTextSnippetDataType3)
+    override fun onImageTextType3Click(data: ImageTextSnippetDataType3?)
 
     override fun onImageTextType1Click(data: ImageTextSnippetDataType1)
 
     override fun onImageTextType2Click(data: ImageTextSnippetDataType2)
 
-    override fun onFullScreenClicked(
-        videoData: BaseVideoData?,
-        playbackInfo: PlaybackInfo?
-    )
+    override fun onFullScreenClicked(videoData: BaseVideoData, playbackInfo: PlaybackInfo)
 
     override fun trackPause(
         data: BaseVideoData,
@@ -222,9 +212,7 @@ interface WelveTroVM : BaseSnippetInteractionProvider {
         userActionID: Long
     )
 
-    override fun trackError(
-        data: BaseVideoData?
-    )
+    override fun trackError(data: BaseVideoData)
 
     /**
      * The video tracking callbacks take non-null BaseVideoData, except trackError, which accepts
@@ -234,25 +222,25 @@ interface WelveTroVM : BaseSnippetInteractionProvider {
 
     override fun onImageTextType3V2Click(data: V2ImageTextSnippetDataType3?)
 
-    override fun onImageTextType6V2Click(item: ZV2ImageTextSnippetDataType6)
+    override fun onImageTextType6V2Click(item: ZV2ImageTextSnippetDataType6?)
 
-    override fun onImageTextType4Click(data: ImageTextSnippetDataType4)
+    override fun onImageTextType4Click(data: ImageTextSnippetDataType4?)
 
-    override fun onImageTextType5Click(data: ImageTextSnippetDataType5)
+    override fun onImageTextType5Click(data: ImageTextSnippetDataType5?)
 
-    override fun onImageTextType9Click(data: ImageTextSnippetDataType9)
+    override fun onImageTextType9Click(data: ImageTextSnippetDataType9?)
 
-    override fun onImageTextType41Click(data: ImageTextSnippetDataType41)
+    override fun onImageTextType41Click(data: ImageTextSnippetDataType41?)
 
-    override fun onImageTextType42Click(data: ImageTextSnippetDataType42)
+    override fun onImageTextType42Click(data: ImageTextSnippetDataType42?)
 
-    override fun onImageTextType17Click(data: ImageTextSnippetDataType17)
+    override fun onImageTextType17Click(data: ImageTextSnippetDataType17?)
 
     override fun onTextSnippetType2Clicked(actionItemData: ActionItemData)
 
     override fun onImageTextType7Click(data: ImageTextSnippetDataType7?)
 
-    override fun onImageTextType7V2Click(data: ZV2ImageTextSnippetDataType7)
+    override fun onImageTextType7V2Click(data: ZV2ImageTextSnippetDataType7?)
 
     override fun onImageTextType7V10ActionClick(data: V2ImageTextSnippetDataType10?)
 
@@ -265,7 +253,7 @@ interface WelveTroVM : BaseSnippetInteractionProvider {
      * This is one of three onSnippetClicked overloads, resolved by the exact data class passed in.
      * A data class that matches more than one of them would need an explicit cast.
      */
-    override fun onSnippetClicked(data: ImageTextSnippetDataType15)
+    override fun onSnippetClicked(data: ImageTextSnippetDataType15?)
 
     override fun onImageTextType15V2RightActionClick(data: V2ImageTextSnippetDataType15?)
 
@@ -274,23 +262,23 @@ interface WelveTroVM : BaseSnippetInteractionProvider {
 
     override fun onImageTextType14V2Impression(data: V2ImageTextSnippetDataType14?)
 
-    override fun onImageTextType21Click(data: ImageTextSnippetDataType21)
+    override fun onImageTextType21Click(data: ImageTextSnippetDataType21?)
 
-    override fun onImageTextType21Impression(data: ImageTextSnippetDataType21)
+    override fun onImageTextType21Impression(data: ImageTextSnippetDataType21?)
 
-    override fun onZV2ImageTextSnippetType19Clicked(data: V2ImageTextSnippetDataType19)
+    override fun onZV2ImageTextSnippetType19Clicked(data: V2ImageTextSnippetDataType19?)
 
-    override fun onImageTextType22Click(data: ImageTextSnippetDataType22)
+    override fun onImageTextType22Click(data: ImageTextSnippetDataType22?)
 
     override fun onImageTextType35Click(data: ImageTextSnippetDataType35)
 
     override fun onImageTextType22Impression(data: ImageTextSnippetDataType22)
 
-    override fun onImageTextType31Click(data: ImageTextSnippetDataType31)
+    override fun onImageTextType31Click(data: ImageTextSnippetDataType31?)
 
-    override fun onType29ItemClicked(data: ImageTextSnippetDataType29)
+    override fun onType29ItemClicked(data: ImageTextSnippetDataType29?)
 
-    override fun onImageTextType1V2Click(data: V2ImageTextSnippetDataType1)
+    override fun onImageTextType1V2Click(data: V2ImageTextSnippetDataType1?)
 
     /**
      * The parameter is Any?, so implementers must type-check or cast it before use and must handle
@@ -300,39 +288,39 @@ interface WelveTroVM : BaseSnippetInteractionProvider {
 
     override fun onZV2ImageTextSnippetType20CopyIconClicked(data: V2ImageTextSnippetDataType20?)
 
-    override fun onImageTextType18Impression(data: ImageTextSnippetDataType18)
+    override fun onImageTextType18Impression(data: ImageTextSnippetDataType18?)
 
-    override fun onType36ItemClicked(data: ImageTextSnippetDataType38?)
+    override fun onType36ItemClicked(data: ImageTextSnippetDataType38)
 
-    override fun onImageTextType18Click(data: ImageTextSnippetDataType18)
+    override fun onImageTextType18Click(data: ImageTextSnippetDataType18?)
 
     override fun onType38ItemClicked(data: ImageTextSnippetDataType38?)
 
     override fun onType38ItemIncrementFailed(data: ImageTextSnippetDataType38?)
 
-    override fun onImageTextType6Click(data: ImageTextSnippetDataType6)
+    override fun onImageTextType6Click(data: ImageTextSnippetDataType6?)
 
     override fun onMenuItemDescriptionExpanded(data: ImageTextSnippetDataType38?)
 
-    override fun onImageTextType23Click(data: ImageTextSnippetDataType23)
+    override fun onImageTextType23Click(data: ImageTextSnippetDataType23?)
 
-    override fun onType39ItemClicked(data: ImageTextSnippetDataType39)
+    override fun onType39ItemClicked(data: ImageTextSnippetDataType39?)
 
-    override fun onType39InfoClicked(data: ImageTextSnippetDataType39)
+    override fun onType39InfoClicked(data: ImageTextSnippetDataType39?)
 
     /**
      * The view arrives behind a WeakReference so an impression handler does not keep a detached
      * view alive. Implementers must check get() for null before touching it.
      */
-    override fun onType39ViewImpression(viewRef: WeakReference<View>, data: ImageTextSnippetDataType39)
+    override fun onType39ViewImpression(viewRef: WeakReference<View>, data: ImageTextSnippetDataType39?)
 
-    override fun onSnippetDismissed(data: ImageTextSnippetDataType24)
+    override fun onSnippetDismissed(data: ImageTextSnippetDataType24?)
 
-    override fun onType40ItemClicked(data: ImageTextSnippetDataType40)
+    override fun onType40ItemClicked(data: ImageTextSnippetDataType40?)
 
-    override fun onImageTextType25Click(data: ImageTextSnippetDataType25)
+    override fun onImageTextType25Click(data: ImageTextSnippetDataType25?)
 
-    override fun onV2ImageTextSnippetType17ItemClicked(data: V2ImageTextSnippetDataType17)
+    override fun onV2ImageTextSnippetType17ItemClicked(data: V2ImageTextSnippetDataType17?)
 
     override fun onZV2ImageTextSnippetType18Clicked(data: V2ImageTextSnippetDataType18?)
 
@@ -342,12 +330,7 @@ interface WelveTroVM : BaseSnippetInteractionProvider {
 
     override fun onTimelineFooterRightIconClicked(actionItemData: ActionItemData?)
 
-    override fun onTimelineType1RightIconClicked(
-        actionItemData: ActionItemData?,
-        timelineData: TimelineDataType1,
-        isRTL: Boolean,
-        timelineSubtitle: String
-    )
+    override fun onTimelineType1RightIconClicked(actionItemData: ActionItemData?, timelineData: TimelineDataType1?, isRTL: Boolean, timelineSubtitle: String?)
 
     override fun onAccordionSnippetType1ExpandClicked(data: AccordionSnippetDataType1)
 
@@ -355,15 +338,15 @@ interface WelveTroVM : BaseSnippetInteractionProvider {
 
     override fun handleAccordionSnippetType5Tap(data: AccordionSnippetDataType5?)
 
-    override fun onImageTextType30Click(data: ImageTextSnippetDataType30?)
+    override fun onImageTextType30Click(data: ImageTextSnippetDataType30)
 
-    override fun onImageTextType16Click(data: ImageTextSnippetDataType16?)
+    override fun onImageTextType16Click(data: ImageTextSnippetDataType16)
 
-    override fun onImageTextType43Click(data: ActionItemData)
+    override fun onImageTextType43Click(data: ActionItemData?)
 
-    override fun onType28ItemClicked(data: ImageTextSnippetDataType28)
+    override fun onType28ItemClicked(data: ImageTextSnippetDataType28?)
 
-    override fun onImageTextType8Click(data: ImageTextSnippetDataType8)
+    override fun onImageTextType8Click(data: ImageTextSnippetDataType8?)
 
     override fun handleV2ImageTextSnippetType16Tap(data: ZV2ImageTextSnippetDataType16?)
 
@@ -373,15 +356,15 @@ interface WelveTroVM : BaseSnippetInteractionProvider {
 
     override fun onType7SnippetStepperIncrease(data: ZTextSnippetType7Data?)
 
-    override fun handleZV2ImageTextSnippetType27ViewClick(actionItemData: ActionItemData?, data: ZV2ImageTextSnippetDataType27?)
+    override fun handleZV2ImageTextSnippetType27ViewClick(actionItemData: ActionItemData, data: ZV2ImageTextSnippetDataType27)
 
-    override fun onZV2ImageTextSnippetType27StepperDecrease(data: ZV2ImageTextSnippetDataType27?)
+    override fun onZV2ImageTextSnippetType27StepperDecrease(data: ZV2ImageTextSnippetDataType27)
 
-    override fun onZV2ImageTextSnippetType27StepperIncrease(data: ZV2ImageTextSnippetDataType27?)
+    override fun onZV2ImageTextSnippetType27StepperIncrease(data: ZV2ImageTextSnippetDataType27)
 
-    override fun onZV2ImageTextSnippetType22StepperDecrease(data: ZV2ImageTextSnippetDataType22?)
+    override fun onZV2ImageTextSnippetType22StepperDecrease(data: ZV2ImageTextSnippetDataType22)
 
-    override fun onZV2ImageTextSnippetType22StepperIncrease(data: ZV2ImageTextSnippetDataType22?)
+    override fun onZV2ImageTextSnippetType22StepperIncrease(data: ZV2ImageTextSnippetDataType22)
 
     override fun onHorizontalRailImpression(
         data: HorizontalListContainer,
@@ -392,15 +375,15 @@ interface WelveTroVM : BaseSnippetInteractionProvider {
 
     override fun onFormSnippetEditTextHasFocus(formSnippetData: ZFormSnippetDataType1?)
 
-    override fun onImageTextSnippetType33Clicked(data: ImageTextSnippetDataType33)
+    override fun onImageTextSnippetType33Clicked(data: ImageTextSnippetDataType33?)
 
-    override fun onImageTextSnippetDataType32ActionButtonClicked(data: V2ImageTextSnippetDataType32?)
+    override fun onImageTextSnippetDataType32ActionButtonClicked(data: V2ImageTextSnippetDataType32)
 
-    override fun onImageTextSnippetDataType32Clicked(data: V2ImageTextSnippetDataType32?)
+    override fun onImageTextSnippetDataType32Clicked(data: V2ImageTextSnippetDataType32)
 
     override fun onV2ImageTextSnippetType14SubtitleTailButtonClicked(data: V2ImageTextSnippetDataType14?)
 
-    override fun onZTextSnippetType6ButtonClicked(actionItemData: ActionItemData?)
+    override fun onZTextSnippetType6ButtonClicked(actionItemData: ActionItemData)
 
     override fun onType38ItemDecremented(data: ImageTextSnippetDataType38?)
 
@@ -412,7 +395,7 @@ interface WelveTroVM : BaseSnippetInteractionProvider {
 
     override fun onShareButtonTapped(data: ZShareSnippetDataType1?)
 
-    override fun OnImageTextSnippetClicked13(data: ImageTextSnippetDataType13)
+    override fun OnImageTextSnippetClicked13(data: ImageTextSnippetDataType13?)
 
     override fun onSavingsSnippetBottomContainerClicked(item: ActionItemData?, data: ZSavingSnippetDataType1?)
 
@@ -429,27 +412,27 @@ interface WelveTroVM : BaseSnippetInteractionProvider {
      * groupPosition and pageNo are plain Ints with no range stated here, so implementers should
      * not assume they are valid indices without checking.
      */
-    override fun onPositionSelected(groupPosition: Int, pageNo: Int, data: ZTvSwitchDataWithEndText?)
+    override fun onPositionSelected(groupPosition: Int, pageNo: Int, data: ZTvSwitchDataWithEndText)
 
-    override fun handleFormField(data: FormFieldData?)
+    override fun handleFormField(data: FormFieldData)
 
     override fun onFocusChange(focussed: Boolean)
 
-    override fun onLanroMexSnippetType3Click(actionView: View?, data: LanroMexSnippetDataType3)
+    override fun onLanroMexSnippetType3Click(actionView: View, data: LanroMexSnippetDataType3?)
 
-    override fun onSnippetClicked(data: ImageTextSnippetDataType24)
+    override fun onSnippetClicked(data: ImageTextSnippetDataType24?)
 
     override fun onImageTextType2V2Click(snippetData: V2ImageTextSnippetDataType2?)
 
-    override fun onToggleInteracted(data: ToggleButtonData?, id: String?)
+    override fun onToggleInteracted(data: ToggleButtonData?, id: String)
 
     override fun onCollapsibleItemClicked(data: ZCollapsibleButtonRendererData)
 
-    override fun onMultilineTextSnippet1Clicked(data: MultilineTextSnippetDataType1)
+    override fun onMultilineTextSnippet1Clicked(data: MultilineTextSnippetDataType1?)
 
-    override fun onMultilineButtonClicked(data: ActionItemData, multilineTextSnippetType1Data: MultilineTextSnippetDataType1)
+    override fun onMultilineButtonClicked(data: ActionItemData?, multilineTextSnippetType1Data: MultilineTextSnippetDataType1?)
 
-    override fun onCalculationItemClick(data: ZCalculationsSnippetDataType1)
+    override fun onCalculationItemClick(data: ZCalculationsSnippetDataType1?)
 
     override fun onZV2ImageTextSnippetType22Clicked(data: ZV2ImageTextSnippetDataType22)
 
@@ -468,7 +451,7 @@ interface WelveTroVM : BaseSnippetInteractionProvider {
      */
     override fun onTextSnippetType9RatingChanged(actionItemData: ActionItemData?, ratingValue: Int)
 
-    override fun onActionItemClicked(data: ActionItemData?, isFromTitle: Boolean)
+    override fun onActionItemClicked(data: ActionItemData, isFromTitle: Boolean)
 
     override fun handleButtonClickInteraction(clickAction: ActionItemData?)
 
@@ -492,30 +475,30 @@ interface WelveTroVM : BaseSnippetInteractionProvider {
      */
     override fun onBottomButtonClicked(buttonData: SectionHeaderVR.Data?)
 
-    override fun onRightTextTapped(data: ActionItemData?)
+    override fun onRightTextTapped(data: ActionItemData)
 
     override fun onActionSnippetType3ButtonClick(actionItemData: ActionItemData?)
 
-    override fun onImageTextType9V2Click(snippetData: V2ImageTextSnippetDataType9?)
+    override fun onImageTextType9V2Click(snippetData: V2ImageTextSnippetDataType9)
 
     /**
      * This resolves against onItemClicked(RailItemsData) by parameter type alone.
      */
     override fun onItemClicked(item: ObviLiaItem)
 
-    override fun onCarouselGalleryItemActionButtonClicked(actionItemData: ActionItemData?, data: UniversalRvData?)
+    override fun onCarouselGalleryItemActionButtonClicked(actionItemData: ActionItemData?, data: UniversalRvData)
 
-    override fun onCarouselGalleryViewed(item: ZCarouselGalleryRvData)
+    override fun onCarouselGalleryViewed(item: ZCarouselGalleryRvData?)
 
     override fun onCarouselGalleryItemClicked(item: CarouselItem)
 
-    override fun onCarouselCloseIconClicked(actionItemData: ActionItemData?, item: ZCarouselGalleryRvData)
+    override fun onCarouselCloseIconClicked(actionItemData: ActionItemData?, item: ZCarouselGalleryRvData?)
 
     /**
      * isClosed is a nullable Boolean, so implementers have three states to handle: true, false and
      * null.
      */
-    override fun updateCarousalGalleryCurrentItemId(id: String?, isClosed: Boolean?)
+    override fun updateCarousalGalleryCurrentItemId(id: String, isClosed: Boolean?)
 
     override fun onZTickerSnippetType2Click(data: ZTickerSnippetType2Data?)
 
@@ -527,18 +510,15 @@ interface WelveTroVM : BaseSnippetInteractionProvider {
 
     override fun onZViewPagerSnippetType2ItemSelected(id: String?, type: String?)
 
-    override fun onZViewPagerSnippetType2ButtonTapped(actionItemData: ActionItemData?, id: String?, type: String?)
+    override fun onZViewPagerSnippetType2ButtonTapped(actionItemData: ActionItemData, id: String?, type: String?)
 
     override fun onViewPagerSnippetType6BottomContainerButtonClicked(actionItemData: ActionItemData?, data: ViewPagerSnippetType6Data?)
 
     override fun onTextSnippetType3Click(data: TextSnippetType3Data?)
 
-    override fun onZV2ImageTextSnippetType20Clicked(view: View?, data: V2ImageTextSnippetDataType20?)
+    override fun onZV2ImageTextSnippetType20Clicked(view: View, data: V2ImageTextSnippetDataType20?)
 
-    override fun onRestaurantClick(
-        data: ZResCardBaseData,
-        actionData: ActionItemData?
-    )
+    override fun onRestaurantClick(data: ZResCardBaseData?, actionData: ActionItemData?)
 
     /**
      * Unlike the other callbacks this returns a value, so every implementer must decide the
@@ -548,7 +528,7 @@ interface WelveTroVM : BaseSnippetInteractionProvider {
 
     override fun onBGActionButtonClicked(clickActionItem: ActionItemData?)
 
-    override fun onActionButtonClicked(id: String?, buttonType: String?, baseUrl: String?, addToCart: ActionItemData?)
+    override fun onActionButtonClicked(id: String, buttonType: String, baseUrl: String, addToCart: ActionItemData)
 
     override fun onErrorButtonClicked(data: ButtonData?)
 
