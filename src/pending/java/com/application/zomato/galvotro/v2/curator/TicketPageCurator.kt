@@ -21,14 +21,14 @@ object TicketPageCurator {
                 data.title,
                 textColorAttr = android.R.attr.textColorPrimary
             ),
-            subTitle = ZTextData.create(
+            subtitle = ZTextData.create(
                 21,
                 data.subtitle,
                 textColorAttr = android.R.attr.textColorSecondary
             ),
             imageData = ZImageData.fromImageData(data.imageData),
             buttonData = data.buttonData,
-            bgColorHex = data.bgColor,
+            bgColor = data.bgColor,
             spacingConfiguration = object : SpacingConfiguration{
                 override val leftSpacing: Int get() {
                     return Int.MIN_VALUE

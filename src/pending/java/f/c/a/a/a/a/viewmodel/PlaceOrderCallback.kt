@@ -18,12 +18,12 @@ internal class PlaceOrderCallback(private val viewModel: GalvotroPlaceOrderViewM
     ) {
         // The body is read twice. A Retrofit Response returns the same parsed body each time.
         if (response?.body() != null) {
-            viewModel.checkoutResult.value = Resource.success<GalvotroPlaceOrderResponse?>(
-                response.body()
+            viewModel.checkoutResult.value = Resource.success<GalvotroPlaceOrderResponse>(
+                response.body()!!
             )
         } else {
             // Both a null response and an empty body map to an error with no payload.
-            viewModel.checkoutResult.value = Resource.error<GalvotroPlaceOrderResponse?>()
+            viewModel.checkoutResult.value = Resource.error<GalvotroPlaceOrderResponse>()
         }
     }
 
@@ -31,6 +31,6 @@ internal class PlaceOrderCallback(private val viewModel: GalvotroPlaceOrderViewM
      * Like the other paths, this sets value directly, so it must be called on the main thread.
      */
     override fun onFailureImpl(call: Call<GalvotroPlaceOrderResponse?>, t: Throwable) {
-        viewModel.checkoutResult.value = Resource.error<GalvotroPlaceOrderResponse?>()
+        viewModel.checkoutResult.value = Resource.error<GalvotroPlaceOrderResponse>()
     }
 }
