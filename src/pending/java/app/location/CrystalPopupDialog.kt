@@ -10,6 +10,7 @@ import android.view.WindowManager
 import app.alert.popup.AlertPopupHolder
 import app.helpers.ActivityUtils
 import app.uikit.TrackingHelper
+import com.zomato.ui.lib.uitracking.trackImpression
 import app.util2.CommonHelpers
 import com.library.zomato.ordering.R
 import com.zomato.library.garsario.model.AlertData
@@ -45,7 +46,7 @@ object CrystalPopupDialog {
             // dialog.
             dialog.setCancelable(!(data.isBlocking ?: false))
             holder.bindAlert(data)
-            TrackingHelper.instance.trackAlertImpression(data)
+            TrackingHelper.instance.trackImpression(data)
             // The width is applied after show, because the window attributes are finalised only
             // once the dialog is shown.
             dialog.show()

@@ -24,8 +24,8 @@ class RalreRioSpacingProvider : BaseSpacingConfigurationProvider {
             : super(provider.betweenSpacing,
         RalreRioSpacingConfigurationClosure(adapter, provider),null,
         RalreRioSpacingConfigurationClosure3(adapter, provider),
-        RalreRioSpacingConfigurationClosure2(adapter, provider),null,null,
-        provider.applyOffsetOnVH,provider.bottomPaddingForRow)
+        RalreRioSpacingConfigurationClosure2(adapter, provider),null,
+        applyOffsetOnVH = provider.applyOffsetOnVH, bottomPaddingForRow = provider.bottomPaddingForRow)
 
     companion object {
         // Resolved once when the class loads, from a fixed dimension resource.
