@@ -77,7 +77,7 @@ class OrderHistoryFragment :
 
     override fun setNoDataVisible(visible: Boolean) {
         with(viewHolder?.noDataView) {
-            this?.root?.visibility = if (visible) View.VISIBLE else View.GONE
+            this?.rootView?.visibility = if (visible) View.VISIBLE else View.GONE
             this?.showProgress(false)
             this?.showNoContent(visible)
             // Refresh runs the same initialize call as first load, with the original arguments.
@@ -91,7 +91,7 @@ class OrderHistoryFragment :
 
     override fun setLoading(loading: Boolean) {
         with(viewHolder?.noDataView) {
-            this?.root?.visibility = if (loading) View.VISIBLE else View.GONE
+            this?.rootView?.visibility = if (loading) View.VISIBLE else View.GONE
             this?.showNoContent(false)
             this?.showProgress(loading)
         }
@@ -223,8 +223,8 @@ class OrderHistoryFragment :
         activity?.let { activity ->
             CrystalActivityV2.startCrystal(activity, orderItemCardData.tabId, "order_history", null)
             presenter?.trackOrderTap(
-                isReorderClicked = false,
-                position = position, data = orderItemCardData
+                false,
+                position, orderItemCardData
             )
         }
     }
@@ -252,8 +252,8 @@ class OrderHistoryFragment :
                     )
                 )
             presenter.trackOrderTap(
-                isReorderClicked = true,
-                position = position, data = orderItemCardData
+                true,
+                position, orderItemCardData
             )
         }
     }
