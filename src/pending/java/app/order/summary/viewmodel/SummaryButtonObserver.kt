@@ -24,7 +24,7 @@ class SummaryButtonObserver<T>(val fragment: GenericOrderSummaryFragment) : Obse
             // A button without text is hidden even if it has a click action.
             if (buttonText != null) {
                 fragment.requireView().findViewById<Button>(R.id.button).apply {
-                    setText(fragment.buildTextWithSubtext(buttonText, subtext, null))
+                    setText(fragment.requireView().findViewById<ZButton>(R.id.button).buildTextWithSubtext(buttonText, subtext, null))
                     typeface = FontWrapper.getTypeface(FontWrapper.Fonts.Semibold)
                     visibility = View.VISIBLE
                 }

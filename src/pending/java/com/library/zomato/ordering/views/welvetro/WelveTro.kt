@@ -188,7 +188,7 @@ class WelveTro :
                 adapter = UniversalAdapter(
                     RendererFactory.createRenderers(it)
                 )
-                smoothScroller = BottomSheetSmoothScroller(this, recycler_view?.context)
+                smoothScroller = BottomSheetSmoothScroller(this, recycler_view.context)
                 recycler_view.apply {
                     val itemProvider = BottomSheetItemProvider(this@WelveTro)
                     layoutManager =

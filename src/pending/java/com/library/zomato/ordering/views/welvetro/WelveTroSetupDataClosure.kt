@@ -29,6 +29,7 @@ import app.location.LocationAnalytics
 import app.location.CurrencyFormatter as ZUtil
 import app.core.state.AppBridgeHolder
 import app.tracking.trackClick
+import app.shared.recycler.support.helpers.adapters.notifyItemWithPayload
 import com.zomato.ui.lib.uitracking.trackImpression
 import app.location.core.LocationController
 import app.menucart.gold.GoldPlanListener
@@ -48,7 +49,7 @@ class WelveTroSetupDataClosure(
         // A null isExpanded counts as expanded, so the first tap on such an item collapses it and
         // stores false.
         accordionDataType1.isExpanded = !(accordionDataType1.isExpanded ?: true)
-        sheet.adapter?.partialChange(
+        sheet.adapter?.notifyItemWithPayload(
             AccordionType1ExpandPayload(accordionDataType1.isExpanded),
             WelveTroSetupDataOnAccordionSnippetType1ExpandClickedClosure1x1(accordionDataType1)
         )
@@ -178,7 +179,7 @@ class WelveTroSetupDataClosure(
         view: View,
         data: LanroMexSnippetDataType3?
     ) {
-        (data?.stateConfig?.get(data.state)?.clickAction)?.let {
+        (data?.stateConfig?.get(data.state)?.clickAction)?.also {
             when (val actionData = it.actionData) {
                 is ProOrderBuyProResult -> {
                     val extractedPlanId = actionData.planId
@@ -187,7 +188,7 @@ class WelveTroSetupDataClosure(
                     // update.
                     val goldPlanResult = GoldPlanResult(
                         extractedPlanId ?: 0,
-                        extractedPlanCost ?: 0f
+                        (extractedPlanCost ?: 0f).toDouble()
                     )
 
                     (sheet.parentFragment ?: sheet.context)?.let { parent ->
