@@ -12,7 +12,7 @@ class ImageTextClickListener(private val fragment: InstructionsFragment): Type35
     /**
      * A null data value passes a null action. A null view model drops the tap.
      */
-    override fun onImageTextType35Click(data: ImageTextSnippetDataType35?) {
-        fragment.viewModel?.onActionItemClicked(data?.clickAction, data)
+    override fun onImageTextType35Click(data: ImageTextSnippetDataType35) {
+        fragment.viewModel?.onActionItemClicked(data.clickAction, data)
     }
 }

@@ -7,6 +7,6 @@ import com.zomato.ui.android.overlay.NitroOverlayData
 class OverlayDataObserver<T>(val fragment: CoverPhotoFragment) : Observer<T> {
     override fun onChanged(it: T) {
         // The unchecked cast means a value that is not NitroOverlayData fails here at runtime.
-        fragment.binding.nitroOverlayView.setItem(it as NitroOverlayData<Float>?)
+        CoverPhotoFragment.getBinding(fragment).overlay.setItem(it as NitroOverlayData?)
     }
 }

@@ -10,6 +10,6 @@ class SaveButtonEnabledObserver<T>(val fragment: CoverPhotoFragment) : Observer<
         // reset.
         val isSaveEnabled = (it as Boolean?) ?: return
 
-        fragment.binding.saveButton.isEnabled = isSaveEnabled
+        CoverPhotoFragment.getBinding(fragment).button.isEnabled = isSaveEnabled
     }
 }

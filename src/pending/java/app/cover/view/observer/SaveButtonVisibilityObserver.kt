@@ -11,6 +11,6 @@ class SaveButtonVisibilityObserver<T>(val fragment: CoverPhotoFragment) : Observ
         // space.
         val isSaveEnabled = (it as Boolean?) ?: return
 
-        fragment.binding.saveButton.visibility = if (isSaveEnabled) View.VISIBLE else View.GONE
+        CoverPhotoFragment.getBinding(fragment).button.visibility = if (isSaveEnabled) View.VISIBLE else View.GONE
     }
 }

@@ -48,7 +48,7 @@ class CoverPhotoFragment : BaseFragment(), CoverPhotosViewModel.RefreshListener 
      * Called by the view model through RefreshListener. It does nothing once the fragment has no
      * activity.
      */
-    override fun finishScreen() {
+    override fun onRefresh() {
         activity?.finish()
     }
 
