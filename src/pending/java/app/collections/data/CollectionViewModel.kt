@@ -39,7 +39,7 @@ class CollectionViewModel(val iCollectionRepository: CollectionDataSource) : Vie
      * Returns true only when the payload targets this item. A toggle payload also writes the new
      * selected state into the item.
      */
-    override fun shouldUpdateItem(data: UniversalRvData, payload: Any): Boolean {
+    override fun shouldUpdateItem(data: UniversalRvData, payload: Any?): Boolean {
         when (payload) {
             is TogglePayload -> {
                 val dataItem = data as? HasRightToggleButton ?: return false

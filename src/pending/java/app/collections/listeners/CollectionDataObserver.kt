@@ -26,8 +26,8 @@ class CollectionDataObserver<T>(val fragment: CollectionDetailsFragment) :
                     val response = result.data
                     // A success carrying no data still clears the overlay but adds no rows.
                     if (response != null) {
-                        when (fragment.collectionDetailsViewModel.networkRequestType) {
-                            RequestType.INITIAL_REQUEST -> {
+                        when (fragment.collectionDetailsViewModel.getNetworkRequestType()) {
+                            RequestType.INITIAL -> {
                                 // The first page starts with the collection's header card
                                 val list = ArrayList<UniversalRvData>()
                                 // A missing count becomes 0 so the header card never receives
@@ -61,8 +61,8 @@ class CollectionDataObserver<T>(val fragment: CollectionDetailsFragment) :
                     }
                 }
 
-                Resource.Status.FAILED -> when (fragment.collectionDetailsViewModel.networkRequestType) {
-                    RequestType.INITIAL_REQUEST -> {
+                Resource.Status.ERROR -> when (fragment.collectionDetailsViewModel.getNetworkRequestType()) {
+                    RequestType.INITIAL -> {
                         // A failed first page shows a full-size error overlay whose retry
                         // refetches from 0.
                         fragment.homeNitroOverlay.setSizeType(1)
@@ -80,7 +80,7 @@ class CollectionDataObserver<T>(val fragment: CollectionDetailsFragment) :
 
                 // Load-more progress shows no overlay, so existing rows stay visible while the
                 // next page loads.
-                Resource.Status.IN_PROGRESS -> if (fragment.collectionDetailsViewModel.networkRequestType != RequestType.LOAD_MORE) {
+                Resource.Status.LOADING -> if (fragment.collectionDetailsViewModel.getNetworkRequestType() != RequestType.LOAD_MORE) {
                     fragment.homeNitroOverlay.setOverlayType(2)
                 }
 

@@ -12,8 +12,8 @@ class CollectionLoadMoreAdapter(val fragment: CollectionDetailsFragment) :
 
     override fun handleLoadMorePayload(payload: Any?) {
         // Continues from the view model's stored start point rather than recounting adapter rows.
-        fragment.collectionDetailsViewModel.fetchData(
-            fragment.collectionDetailsViewModel.nextStartPoint
+        fragment.collectionDetailsViewModel.setNextStartPoint(
+            fragment.collectionDetailsViewModel.getNextStartPoint()
         )
     }
 }

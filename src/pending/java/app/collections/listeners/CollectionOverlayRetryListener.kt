@@ -12,7 +12,7 @@ class CollectionOverlayRetryListener<P : NitroOverlayData?>(val fragment: Collec
      */
     override fun onOverlayClick(overlayData: NitroOverlayData) {
         if (fragment.collectionDetailsViewModel != null) {
-            fragment.collectionDetailsViewModel.fetchData(0)
+            fragment.collectionDetailsViewModel.setNextStartPoint(0)
         }
     }
 }

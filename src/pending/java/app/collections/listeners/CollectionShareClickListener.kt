@@ -15,9 +15,9 @@ class CollectionShareClickListener(val activity: CollectionDetailsActivity) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         val collectionType =
-            activity.collectionFragment?.collectionDetailsViewModel?.collectionDataSource?.collectionType
+            activity.collectionFragment?.collectionDetailsViewModel?.getCollectionDataSource()?.getCollectionType()
         val collectionId =
-            activity.collectionFragment?.collectionDetailsViewModel?.collectionDataSource?.collectionId
+            activity.collectionFragment?.collectionDetailsViewModel?.getCollectionDataSource()?.getCollectionId()
         // TextUtils.isEmpty treats null as empty, so a missing fragment, view model or data source
         // also skips sharing.
         if (!TextUtils.isEmpty(collectionType) && !TextUtils.isEmpty(collectionId)) {

@@ -45,7 +45,7 @@ import collection.network.api.CollectionApi
 import collection.view.contract.CollectionView
 import collection.view.contract.PageLoadListener
 import collection.model.response.CollectionApiResponseV2
-import app.main.core.features.collections.CollectionDetailsViewModel
+import app.collections.data.CollectionViewModel
 import app.main.core.features.collections.CollectionSource
 import app.main.core.features.collections.ZomalandCollectionSource
 import app.ext.rv.adapter.helpers.utils.handleItemsScroll
@@ -79,7 +79,7 @@ class CollectionDetailsFragment : LazyStubFragment(), ActionItemListener, PageLo
         // The source is chosen from the bundle type: Galvotro collections are fetched by
         // collection id alone, every other type gets the whole bundle. A missing bundle falls
         // through to CollectionSource with null.
-        collectionDetailsViewModel = CollectionDetailsViewModel(
+        collectionDetailsViewModel = CollectionViewModel(
             if (getCollectionBundleData()?.type == CollectionType.TYPE_GALVOTRO)
                 ZomalandCollectionSource(
                     RetrofitHelper.createService(CollectionApi::class.java),
@@ -97,11 +97,11 @@ class CollectionDetailsFragment : LazyStubFragment(), ActionItemListener, PageLo
         // This observer is tied to the fragment's lifecycle, not the view's, unlike
         // updateItemEvent below; it keeps receiving while the fragment is alive even when its view
         // is gone.
-        collectionDetailsViewModel.collectionLiveData.observe(
+        collectionDetailsViewModel.getCollectionLiveData().observe(
             this,
             CollectionDataObserver(this)
         )
-        collectionDetailsViewModel.updateItemEvent.observe(viewLifecycleOwner) {
+        collectionDetailsViewModel.getUpdateItemEvent().observe(viewLifecycleOwner) {
             // Items are updated in place only where the view model's shouldUpdateItem accepts
             // them.
             updateAdapterItems(adapter, it, collectionDetailsViewModel::shouldUpdateItem)
