@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.toFieldKey
-import app.helpers.ActivityUtils
+import app.common.ActivityUtils
 import app.helpers.increaseTouchArea
 import app.home.observers.RendererFactory
 import app.rv.holders.HorizontalListRenderer
@@ -62,6 +62,12 @@ class WelveTro :
         get() = requireView().findViewById(R.id.nitro_seperator_seperator)
     val bottom_button: View
         get() = requireView().findViewById(R.id.bottom_button)
+    val root: View
+        get() = requireView().findViewById(R.id.root)
+    val container: View
+        get() = requireView().findViewById(R.id.container)
+    val gbs_overlay: View
+        get() = requireView().findViewById(R.id.gbs_overlay)
 
 
     var sheetData: WelveTroData? = null
@@ -81,7 +87,7 @@ class WelveTro :
     // listener.
     fun setShouldReload(shouldReload: Boolean = false) {
         shouldReloadOnDismiss = shouldReload
-        if (!ActivityUtils.isActivityFinishingOrDestroyed(activity))
+        if (!ActivityUtils.isActivityInvalid(activity))
             dismiss()
     }
 
@@ -182,13 +188,13 @@ class WelveTro :
                 adapter = UniversalAdapter(
                     RendererFactory.createRenderers(it)
                 )
-                smoothScroller = BottomSheetSmoothScroller(this, recycler_view?.context)
+                smoothScroller = BottomSheetSmoothScroller(this, recycler_view.context)
                 recycler_view.apply {
                     val itemProvider = BottomSheetItemProvider(this@WelveTro)
                     layoutManager =
                         object : SpanLayoutConfigGridLayoutManager(
-                            this@WelveTro.context,
-                            spanLayoutConfigProvider = itemProvider
+                            this@WelveTro.requireContext(),
+                            itemLookup = itemProvider
                         ) {
                             override fun smoothScrollToPosition(
                                 recyclerView: RecyclerView?,
@@ -276,7 +282,7 @@ class WelveTro :
             R.layout.layout_generic_bottomsheet,
             container
         )!!.apply {
-            setClipRoundOutline(ResourceHelper.getDimension(R.dimen.sushi_spacing_base))
+            setClipRoundOutline(this, ResourceHelper.getDimension(R.dimen.sushi_spacing_base))
         }
 
     override fun onDestroyView() {
@@ -298,7 +304,7 @@ class WelveTro :
 
     fun showOverlay(data: NitroOverlayData, restoreRecycler: Boolean) {
 
-        val overlay = gbs_overlay as? NitroOverlay
+        val overlay = gbs_overlay as? NitroOverlay<NitroOverlayData>
 
         overlay?.setItem(data)
 

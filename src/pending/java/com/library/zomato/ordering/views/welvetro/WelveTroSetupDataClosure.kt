@@ -28,6 +28,9 @@ import app.cart.tracking.MenuAnalyticsTracker
 import app.location.LocationAnalytics
 import app.location.CurrencyFormatter as ZUtil
 import app.core.state.AppBridgeHolder
+import app.tracking.trackClick
+import app.shared.recycler.support.helpers.adapters.notifyItemWithPayload
+import com.zomato.ui.lib.uitracking.trackImpression
 import app.location.core.LocationController
 import app.menucart.gold.GoldPlanListener
 import navigation.photos.ServiceHolder
@@ -46,7 +49,7 @@ class WelveTroSetupDataClosure(
         // A null isExpanded counts as expanded, so the first tap on such an item collapses it and
         // stores false.
         accordionDataType1.isExpanded = !(accordionDataType1.isExpanded ?: true)
-        sheet.adapter?.partialChange(
+        sheet.adapter?.notifyItemWithPayload(
             AccordionType1ExpandPayload(accordionDataType1.isExpanded),
             WelveTroSetupDataOnAccordionSnippetType1ExpandClickedClosure1x1(accordionDataType1)
         )
@@ -68,7 +71,7 @@ class WelveTroSetupDataClosure(
         data ?: return
         when {
             data.actionType.equals("dismiss_page", true) -> {
-                sheet.setShouldReloadDefault()
+                sheet.setShouldReload()
             }
 
             data.actionType.equals("api_call_on_tap", true) -> {
@@ -77,15 +80,15 @@ class WelveTroSetupDataClosure(
                     // success overlay with pop = true whatever the result, so the loading state is
                     // cleared even on failure.
                     sheet.viewModel?.getOverlayContent(Resource.Status.LOADING)?.let {
-                        sheet.showOverlay(it, pop = false)
+                        sheet.showOverlay(it, restoreRecycler = false)
                     }
                     (data.actionData as ApiCallActionData).perform({ success ->
                         sheet.viewModel?.getOverlayContent(Resource.Status.SUCCESS)?.let {
-                            sheet.showOverlay(it, pop = true)
+                            sheet.showOverlay(it, restoreRecycler = true)
                         }
                         // The default content is marked for reload only when the call succeeded.
                         if (success) {
-                            sheet.setShouldReloadDefault()
+                            sheet.setShouldReload()
                         }
                     }, false)
                 }
@@ -95,7 +98,7 @@ class WelveTroSetupDataClosure(
                 // or while the activity is finishing are dropped.
                 if (sheet.isAdded) {
                     sheet.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
-                        data.handleClickAction(it)
+                        ServiceHolder.instance?.handleAction(it, data)
                     }
                 }
             }
@@ -116,7 +119,7 @@ class WelveTroSetupDataClosure(
             // checkout step twice.
             data.isTracked = true
 
-            AppBridgeHolder.bridge?.trackingHandler?.trackSnippetImpression(data)
+            AppBridgeHolder.bridge?.trackingHandler?.trackImpression(data)
         }
     }
 
@@ -138,7 +141,7 @@ class WelveTroSetupDataClosure(
                 return
             }
         }
-        AppBridgeHolder.bridge?.trackingHandler?.trackSnippetClick(data)
+        AppBridgeHolder.bridge?.trackingHandler?.trackClick(data)
 
         super.onImageTextType14V2RightActionClick(data)
     }
@@ -176,7 +179,7 @@ class WelveTroSetupDataClosure(
         view: View,
         data: LanroMexSnippetDataType3?
     ) {
-        (data?.stateConfig?.get(data.state)?.clickAction)?.let {
+        (data?.stateConfig?.get(data.state)?.clickAction)?.also {
             when (val actionData = it.actionData) {
                 is ProOrderBuyProResult -> {
                     val extractedPlanId = actionData.planId
@@ -185,7 +188,7 @@ class WelveTroSetupDataClosure(
                     // update.
                     val goldPlanResult = GoldPlanResult(
                         extractedPlanId ?: 0,
-                        extractedPlanCost ?: 0f
+                        (extractedPlanCost ?: 0f).toDouble()
                     )
 
                     (sheet.parentFragment ?: sheet.context)?.let { parent ->
@@ -202,7 +205,7 @@ class WelveTroSetupDataClosure(
                         sheet.activity?.takeIf { activity ->
                             !activity.isFinishing && !activity.isDestroyed
                         }?.let { activity ->
-                            ServiceHolder.navigator?.performAction(activity, it)
+                            ServiceHolder.instance?.handleAction(activity, it)
                         }
                     }
                 }
@@ -243,7 +246,7 @@ class WelveTroSetupDataClosure(
 
                         // The sheet is marked to reload its default content once the new location
                         // has been requested.
-                        sheet.setShouldReloadDefault()
+                        sheet.setShouldReload()
                     }
                 }
             }
@@ -267,13 +270,12 @@ class WelveTroSetupDataClosure(
             )
         }
 
-        AppBridgeHolder.bridge?.trackingHandler?.trackSnippetClick(data)
+        AppBridgeHolder.bridge?.trackingHandler?.trackClick(data)
 
         if (sheet.isAdded) {
             sheet.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
-                // A null button or click action is still passed to handleClickAction, which is
-                // called on a nullable receiver.
-                data?.subtitleTailButton?.clickAction.handleClickAction(it)
+                // A null button or click action is still passed on to the navigator.
+                ServiceHolder.instance?.handleAction(it, data?.subtitleTailButton?.clickAction)
             }
         }
     }

@@ -112,13 +112,13 @@ class ConfirmLocationFragment : BaseLocationFragment() {
 
         fun showMessage(message: MessageData)
 
-        fun zoomToBounds(latLngBounds: LatLngBounds)
+        fun zoomToBounds(latLngBounds: LatLngBounds?)
 
         fun gotoCurrentLocation()
 
-        fun showPois(pois: List<POIData>)
+        fun showPois(pois: List<POIData>?)
 
-        fun showMap(mapData: MapData)
+        fun showMap(mapData: MapData?)
     }
 
     class InitModel(
@@ -379,7 +379,7 @@ class ConfirmLocationFragment : BaseLocationFragment() {
 
         // The renderers listed here are the only item types the adapter can draw. Items from
         // viewmodel.getItems() need a matching renderer.
-        val list = listOf<BaseScaleRenderer>(
+        val list = listOf<BaseScaleRenderer<*, *>>(
             SeparatorDelegate(),
             LocationHeaderAdapter(viewmodel, this@ConfirmLocationFragment),
             AddressFieldDelegate(viewmodel),
