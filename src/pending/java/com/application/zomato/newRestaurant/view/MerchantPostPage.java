@@ -11,7 +11,7 @@ import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 import com.zomato.zdatakit.restaurantModals.ZMerchantPost;
 
 import app.utils.ResourceHelper;
-import app.permission.PermissionRequest;
+import app.permission.PermissionChecker.PermissionRequest;
 import dialog.listeners.PermissionDialogs;
 import app.common.ui.android.media.download.DownloadTask;
 import f.b.b.b.recycler.NitroRecyclerViewActivity;

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics2.SimpleEvent;
 import app.config.token.NetworkUtils;
-import app.base.kit.permissions.request.PermissionRequest;
-import app.base.ui.android.permissions.PermissionHelper;
+import app.permission.PermissionChecker.PermissionRequest;
+import dialog.listeners.PermissionDialogs;
 import app.base.ui.android.utils.permission.PermissionCallback;
 import app.ui.binding3.FeedListBinding;
 import app.bridge.AppUtils;
@@ -151,7 +151,7 @@ public abstract class FeedListFragment extends ViewModelFragment
                     ZCrashLogger.logException(e);
                 }
             } else if (permissions.length > 0) {
-                PermissionHelper.requestPermissionFromFragment(new PermissionRequest(permissions[0],
+                PermissionDialogs.requestPermissionFromFragment(new PermissionRequest(permissions[0],
                         getActivity()), this, requestCode, true, null);
             }
         }

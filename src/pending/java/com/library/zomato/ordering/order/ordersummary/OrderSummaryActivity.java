@@ -51,7 +51,7 @@ import app.order.summary.click.OrderSummaryAdapter;
 import app.order.summary.click.OrderSummaryView;
 import app.order.summary.click.ReorderClickListener;
 import app.order.summary.click.SupportClickListener;
-import app.permission.PermissionRequest;
+import app.permission.PermissionChecker.PermissionRequest;
 import app.snippet.style.ProgressStateHelper;
 import app.ui.base.ToolbarActivity;
 import app.ui.refund.RefundSheet;

@@ -104,7 +104,7 @@ import app.utils.Prefs;
 import app.utils.ResourceHelper;
 import app.common.foundation.listeners.ClickListener;
 import app.common.foundation.listeners.DialogCallback;
-import app.permission.PermissionRequest;
+import app.permission.PermissionChecker.PermissionRequest;
 import app.common.foundation.util.ActivityUtils;
 import app.zalvorix.ZalvoRixLiveState;
 import app.animation.ProgressBarAnimation;

@@ -25,7 +25,7 @@ import booking.summary.viewmodel.BookingSummaryViewModel;
 import app.booking.request.CancelBookingRequest;
 import app.utils.ResourceHelper;
 import app.config.token.NetworkUtils;
-import app.permission.PermissionRequest;
+import app.permission.PermissionChecker.PermissionRequest;
 import app.core.ui.kit.actions.call.CallRestaurantAction;
 import f.b.b.b.c0.f.binding.BindingViewModelFragment;
 import dialog.listeners.PermissionDialogs;
