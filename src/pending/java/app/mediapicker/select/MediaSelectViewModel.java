@@ -36,6 +36,7 @@ public class MediaSelectViewModel extends RecyclerViewViewModel implements Obser
 
     public Context context;
     public SelectMediaActivity.MediaCallback host;
+    public SelectMediaActivity.PreviewNavigator previewNavigator;
 
     public String title;
     public String actionLabel;

@@ -25,7 +25,7 @@ import com.zomato.library.mediakit.R;
 import com.zomato.library.garsario.photos.photos.model.SelectMediaSource;
 import com.zomato.library.garsario.photos.photos.view.CameraPreview;
 import com.zomato.library.mediakit.photos.photos.view.SelectAlbumActivity;
-import com.zomato.library.mediakit.photos.photos.view.SelectMediaActivity;
+import com.zomato.library.garsario.photos.photos.view.SelectMediaActivity;
 import com.zomato.ui.android.emptyStates.NoContentView;
 import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.atom.ZTextView;

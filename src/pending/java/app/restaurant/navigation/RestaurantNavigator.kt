@@ -46,7 +46,7 @@ import com.zomato.android.book.models.BookingDetails
 import com.zomato.commons.ZLatLng
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.library.mediakit.photos.photo.PhotosActivity
-import com.zomato.library.mediakit.photos.photos.view.SelectMediaActivity
+import com.zomato.library.garsario.photos.photos.view.SelectMediaActivity
 import com.zomato.library.garsario.reviews.writereview.WriteReviewActivity
 import com.zomato.restaurantkit.newRestaurant.data.RedData
 import com.zomato.restaurantkit.newRestaurant.data.TextMenu

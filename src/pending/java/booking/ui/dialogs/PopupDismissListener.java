@@ -1,6 +1,6 @@
 package booking.ui.dialogs;
 
-import app.callback.DialogCallback;
+import app.callbacks.DialogCallback;
 import dialog.listeners.ZCustomDialog;
 
 /**

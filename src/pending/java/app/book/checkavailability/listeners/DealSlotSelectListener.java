@@ -26,6 +26,10 @@ public class DealSlotSelectListener implements DialogCallback {
     }
 
     @Override
+    public void onResult(Object object) {
+        onDealSlotSelected(object);
+    }
+
     public void onDealSlotSelected(Object object) {
         DealSlot item = (DealSlot) object;
 

@@ -2,7 +2,7 @@ package app.media.gallery.adapter;
 
 import android.view.View;
 
-import com.zomato.library.mediakit.photos.photos.view.SelectMediaActivity;
+import com.zomato.library.garsario.photos.photos.view.SelectMediaActivity;
 
 import app.mediapicker.select.MediaSelectListener;
 import app.mediapicker.select.MediaSelectViewModel;

@@ -103,7 +103,7 @@ import app.utils.CollectionUtils;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;
 import app.common.foundation.listeners.ClickListener;
-import app.common.foundation.listeners.DialogCallback;
+import app.callbacks.DialogCallback;
 import app.permission.PermissionChecker.PermissionRequest;
 import app.common.foundation.util.ActivityUtils;
 import app.zalvorix.ZalvoRixLiveState;
