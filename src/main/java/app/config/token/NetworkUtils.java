@@ -386,6 +386,54 @@ public class NetworkUtils {
         return isNetworkAvailable();
     }
 
+    /** The check with a context, under the name callers use: the same as isNetworkAvailable(ctx). */
+    public static boolean isConnected(Context ctx) {
+        return isNetworkAvailable(ctx);
+    }
+
+    /** A url's query string as a map, under the name callers use. */
+    public static Map<String, String> getQueryMap(String query) {
+        return parseQueryString(query);
+    }
+
+    /** The query params that an API call carries by default (the locale params); a new map. */
+    public static Map<String, String> getDefaultParams() {
+        return getLocaleParams();
+    }
+
+    /** The signed-in user's token query map (access token and locale params), under the name callers use. */
+    public static Map<String, String> getToken() {
+        return getAccessToken();
+    }
+
+    /** The query params of an API call (the locale params), under the names callers use. */
+    public static Map<String, String> getNetworkParams() {
+        return getLocaleParams();
+    }
+
+    public static Map<String, String> getBaseParams() {
+        return getLocaleParams();
+    }
+
+    /** The locale query tail that the app's own urls end with, under the name callers use. */
+    public static String getCommonQueryParams() {
+        return getLocaleQuery();
+    }
+
+    public static boolean isNetworkUnavailable(Context ctx) {
+        return !isNetworkAvailable(ctx);
+    }
+
+    /** The connection's kind ("wifi", "mobile_<operator>"), under the name callers use. */
+    public static String getNetworkType(Context ctx) {
+        return getNetworkDescription(ctx);
+    }
+
+    /** A user is signed in while an access token is stored. */
+    public static boolean isLoggedIn(Context ctx) {
+        return !TextUtils.isEmpty(Prefs.getString("access_token", ""));
+    }
+
     public static boolean isNetworkAvailable(Context ctx) {
         return hasNetworkConnection(ctx);
     }
