@@ -330,6 +330,44 @@ public class AppUtils {
         }
     }
 
+    /** The login screen (ZomatoActivity), under the names callers use: see openLoginScreen. */
+    public static void openZomatoActivity(boolean finishCurrent, Activity activity, String fromSource) {
+        openLoginScreen(finishCurrent, activity, fromSource);
+    }
+
+    public static void openLogin(boolean finishCurrent, Activity activity, String fromSource) {
+        openLoginScreen(finishCurrent, activity, fromSource);
+    }
+
+    public static void openAppActivity(boolean finishCurrent, Activity activity, String fromSource) {
+        openLoginScreen(finishCurrent, activity, fromSource);
+    }
+
+    public static void startLoginFlow(boolean finishCurrent, Activity activity, String fromSource) {
+        openLoginScreen(finishCurrent, activity, fromSource);
+    }
+
+    public static boolean isUserLoggedIn() {
+        return isLoggedIn();
+    }
+
+    /** Back to the start screen (Splash), which picks login or home again. */
+    public static void openSplash(Activity activity) {
+        restartApp(activity);
+    }
+
+    public static void shareByEmail(Activity activity, String[] toAddresses, String subject, String text, int requestCode) {
+        sendEmail(activity, toAddresses, subject, text, requestCode);
+    }
+
+    public static void showErrorToast(Context context) {
+        showNetworkErrorToast(context);
+    }
+
+    public static String appendMatchGuaranteed(String url, boolean isFilterApplied) {
+        return appendMatchGuaranteedParam(url, isFilterApplied);
+    }
+
     public static void submitReview(UploadObject uploadObject, UploadEntity uploadEntity) throws IOException {
         NewsFeed feedItem = new NewsFeed();
         feedItem.setScore(-2L);
