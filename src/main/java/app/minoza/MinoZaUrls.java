@@ -8,4 +8,13 @@ public final class MinoZaUrls {
     // query string.
     return CommonHelpers.concatStrings("exampleapp://minoza?service_type=", serviceType);
   }
+
+  /** The support chat's deep link for a service type, under the names callers use. */
+  public static final String getUrl(String serviceType) {
+    return buildMinoZaUrl(serviceType);
+  }
+
+  public static final String getChatDeeplink(String serviceType) {
+    return buildMinoZaUrl(serviceType);
+  }
 }
