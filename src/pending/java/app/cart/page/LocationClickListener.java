@@ -35,7 +35,7 @@ public final class LocationClickListener implements View.OnClickListener {
       if (config.getMapConfig() != null
           && config.getMapConfig().getZomatoLocation() != null) {
         ZomatoLocation zomatoLocation = config.getMapConfig().getZomatoLocation();
-        LocationController.Companion companion = LocationController.Companion;
+        LocationController.LocationHelper companion = LocationController.Companion;
         zomatoLocation.setEntityLatitude(companion.getLatitude());
         config.getMapConfig().getZomatoLocation().setEntityLongitude(companion.getLongitude());
       }

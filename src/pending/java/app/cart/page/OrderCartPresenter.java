@@ -138,7 +138,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
             data.setAddress_id(address.getId());
         }
         data.setIs_address_servicable(MenuSingleton.INSTANCE.isDeliveryAvailable() ? 1 : 0);
-        LocationController.Companion locationController = LocationController.Companion;
+        LocationController.LocationHelper locationController = LocationController.Companion;
         if (locationController.getCurrentPlace() != null) {
             data.setPlace_id(locationController.getCurrentPlace().getPlaceId());
             data.setPlace_type(locationController.getCurrentPlace().getPlaceType());
@@ -1017,7 +1017,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
             return;
         }
 
-        LocationController.Companion locationController = LocationController.Companion;
+        LocationController.LocationHelper locationController = LocationController.Companion;
         if (locationController.getLocationOrNull() != null) {
             LocationSearchActivityStarterConfig config = new LocationSearchActivityStarterConfig(
                     Integer.valueOf(MenuSingleton.INSTANCE.resId), getSearchSource());
@@ -1572,7 +1572,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
             previousCall.cancel();
         }
         Map<String, String> queryParams = NetworkUtils.getDefaultParams();
-        LocationController.Companion locationController = LocationController.Companion;
+        LocationController.LocationHelper locationController = LocationController.Companion;
         if (locationController.getLocationOrNull() != null) {
             Map<String, String> locationParams = locationController.getLocationOrNull().getLocationParams();
             ((HashMap) queryParams).putAll(locationParams);

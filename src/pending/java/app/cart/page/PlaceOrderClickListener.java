@@ -133,7 +133,7 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
       event.putProperty("Page_Source", MenuSingleton.instance.pageSource);
       event.putProperty("Current_Payment_Method_Name",
           MenuSingleton.instance.getDeliveryLabel());
-      LocationController.Companion locationCompanion = LocationController.Companion;
+      LocationController.LocationHelper locationCompanion = LocationController.Companion;
       String placeType;
       if (locationCompanion.getPlace() != null) {
         placeType = locationCompanion.getPlace().getPlaceType();

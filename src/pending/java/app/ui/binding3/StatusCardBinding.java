@@ -360,7 +360,7 @@ public class StatusCardBinding
                 // The position is reported one-based, so index 0 is sent as "1".
                 int position = data.getIndex() + 1;
                 String resIdText = String.valueOf(resId);
-                LocationController.Companion locationController = LocationController.COMPANION;
+                LocationController.LocationHelper locationController = LocationController.COMPANION;
                 Place place = locationController.getCurrentPlace();
                 String placeType = "";
                 String placeId;

@@ -339,7 +339,7 @@ public class DeepLinkRouter extends BaseActivity {
         }
         openDeepLink(this.deepLinkUri);
         if (!this.handled) {
-            LocationController.Companion locationController = LocationController.Companion;
+            LocationController.LocationHelper locationController = LocationController.Companion;
             if (locationController.getLocationOrNull() != null && locationController.getCityId() > 0) {
                 openHomeOrLogin();
             } else {
@@ -686,7 +686,7 @@ public class DeepLinkRouter extends BaseActivity {
                             if (!TextUtils.isEmpty(type) && !TextUtils.isEmpty(addressId) && !TextUtils.isEmpty(predictedLat)
                                     && !TextUtils.isEmpty(predictedLng) && !TextUtils.isEmpty(addressSource)) {
                                 try {
-                                    LocationController.Companion locationController = LocationController.Companion;
+                                    LocationController.LocationHelper locationController = LocationController.Companion;
                                     int isOrderLocation = locationController.getLocationOrNull() != null ? locationController.getLocationOrNull().isOrderLocation() : 0;
                                     UserAddress address = new UserAddress(Integer.parseInt(addressId), Double.parseDouble(predictedLat),
                                             Double.parseDouble(predictedLng), isOrderLocation);

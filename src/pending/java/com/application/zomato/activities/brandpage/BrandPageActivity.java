@@ -393,7 +393,7 @@ public class BrandPageActivity extends TrackedActivity {
         // they were if no location is available, but the city id is always replaced.
         if (requestCode == 17011 && resultCode == RESULT_OK) {
 
-            LocationController.Companion locationHelper = LocationController.Companion;
+            LocationController.LocationHelper locationHelper = LocationController.Companion;
 
             ZomatoLocation zomatoLocation = locationHelper.getLocationOrNull();
             cityId = locationHelper.getCityId();

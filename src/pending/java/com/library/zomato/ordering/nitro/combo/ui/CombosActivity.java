@@ -348,7 +348,7 @@ public class CombosActivity extends ToolbarActivity implements ComboListView, Co
         super.onResume();
         ComboListPresenter presenter = this.presenter;
         if (presenter != null) {
-            LocationController.Companion locationCompanion = LocationController.Companion;
+            LocationController.LocationHelper locationCompanion = LocationController.Companion;
             // Registers the presenter for location updates each time the screen resumes.
             locationCompanion.getLocationKit().addLocationListener(presenter);
             CombosResponse response = presenter.combosResponse;
