@@ -17,4 +17,12 @@ public final class MinoZaUrls {
   public static final String getChatDeeplink(String serviceType) {
     return buildMinoZaUrl(serviceType);
   }
+
+  public static final String build(String serviceType) {
+    return buildMinoZaUrl(serviceType);
+  }
+
+  public static final String buildUrl(String serviceType) {
+    return buildMinoZaUrl(serviceType);
+  }
 }

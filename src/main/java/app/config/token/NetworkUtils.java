@@ -259,6 +259,10 @@ public class NetworkUtils {
         return openResponseStream(response);
     }
 
+    public static InputStream getInputStream(okhttp3.Response response) throws IOException {
+        return openResponseStream(response);
+    }
+
     // the language code the server expects for the device locale
     public static String getAppLanguage() {
         return normalizeLanguage(Locale.getDefault().getLanguage(), Locale.getDefault().getCountry());
