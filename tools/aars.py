@@ -33,7 +33,7 @@ def path_of(g, a, v, ext, c=''):  # c: the classifier (react-android is served a
     return os.path.join(REPO, *g.split('.'), a, v, '%s-%s%s.%s' % (a, v, c and '-' + c, ext))
 
 
-def fetch(coords):
+def fetch(coords, check=True):
     deps = ''.join('<dependency><groupId>%s</groupId><artifactId>%s</artifactId><version>%s</version>'
                    '<type>aar</type><classifier>%s</classifier><exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId>'
                    '</exclusion></exclusions></dependency>' % c for c in coords)
@@ -41,7 +41,8 @@ def fetch(coords):
     with open(os.path.join(tmp, 'pom.xml'), 'w') as f:
         f.write('<project><modelVersion>4.0.0</modelVersion><groupId>x</groupId><artifactId>aars</artifactId>'
                 '<version>1</version><dependencies>%s</dependencies></project>' % deps)
-    subprocess.run(['mvn', '-B', '-q', 'dependency:resolve'], cwd=tmp, check=True)
+    subprocess.run(['mvn', '-B', '-q', 'dependency:resolve'], cwd=tmp, check=check,
+                   stdout=None if check else subprocess.DEVNULL)
     shutil.rmtree(tmp)
 
 
@@ -78,6 +79,12 @@ def main():
     with open(os.path.join(AARS, 'deps.txt')) as f:
         found = re.findall(r'^\s+([\w.-]+):([\w.-]+):(jar|aar):(?:([\w.-]+):)?([\w.-]+):(?:compile|provided|runtime|test|system)\b', f.read(), re.M)
     as_jar = {(g, a): v for g, a, t, c, v in found if t == 'jar'}
+    # a library served as a jar too (Glide): its POM says aar, and only the AAR holds its resources
+    for g, a, t, c, v in sorted(set(found)):
+        pom = path_of(g, a, v, 'pom')
+        if t == 'jar' and not os.path.exists(path_of(g, a, v, 'aar', c)) and os.path.exists(pom) \
+                and '<packaging>aar</packaging>' in open(pom, errors='replace').read():
+            fetch([(g, a, v, c)], check=False)
     written = set()
     with open(os.path.join(AARS, 'list.txt'), 'w') as out:
         for g, a, t, c, v in sorted(set(found)):

@@ -27,6 +27,9 @@ interface PhotoNavigator : GalvotroNavigator, NutritionDataSource {
 
     fun createOverlayView(activity: Activity?): View?
     fun handleAction(context: Context, actionItemData: ActionItemData?, callbacks: ApiCallbacks)
+
+    /** Runs an action item from the activity, as the app's click-action resolver does. */
+    fun executeAction(activity: Activity, actionItemData: ActionItemData) = n7.b0.a.A0(activity, actionItemData)
     /**
      * Callers should check this before calling getPhotoGalleryIntent.
      */

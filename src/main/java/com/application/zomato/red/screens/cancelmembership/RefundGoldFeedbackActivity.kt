@@ -52,21 +52,21 @@ class RefundGoldFeedbackActivity : ToolbarActivity() {
             sectionItems?.getOrNull(0)?.run {
                 (findViewCached(R.id.header) as MembershipRefundHeaderView)?.setData(
                     MemberRefundHeaderData(
-                        titleData = ZTextData.create(
+                        title = ZTextData.create(
                             usecaseId = 25,
                             textData = title
                         ),
-                        subTitleData = ZTextData.create(
+                        subTitle = ZTextData.create(
                             usecaseId = 22,
                             textData = subtitle
                         ),
                         imageData = image,
-                        imageWidth = 2
+                        type = 2
                     )
                 )
                 (findViewCached(R.id.button) as ZButton).run {
-                    // mask 6: the int and boolean parameters take their defaults
-                    ZButton.setDataWithDefaults(this, button, 0, false, 6)
+                    // the padding and visibility parameters take their defaults
+                    setDataWithDefaults(button)
                     // The click listener is set only when the button carries a click action, so a
                     // button without one stays inert.
                     button?.clickAction?.let { action ->
