@@ -28,6 +28,9 @@ interface PhotoNavigator : GalvotroNavigator, NutritionDataSource {
     fun createOverlayView(activity: Activity?): View?
     /** Most callers run the action without hearing back, so the callbacks may be left out. */
     fun handleAction(context: Context, actionItemData: ActionItemData?, callbacks: ApiCallbacks? = null)
+
+    /** Runs an action item from the activity, as the app's click-action resolver does. */
+    fun executeAction(activity: Activity, actionItemData: ActionItemData) = n7.b0.a.A0(activity, actionItemData)
     /**
      * Callers should check this before calling getPhotoGalleryIntent.
      */
