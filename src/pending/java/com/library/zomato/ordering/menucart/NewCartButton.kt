@@ -26,8 +26,7 @@ import com.zomato.zimageloader.ZImageLoader
 import app.payments.banks.model.BankListener
 import app.menu.curation.CartMessageHelper
 import app.utils.ResourceHelper
-import app.shared.helpers.ListUtils
-import app.ui.helpers.CoroutineUtils
+import f.j.b.f.h.a.um
 
 class NewCartButton @JvmOverloads constructor(
     context: Context,
@@ -130,7 +129,7 @@ class NewCartButton @JvmOverloads constructor(
             viewHolder.totalPriceFooter.visibility = View.VISIBLE
             viewHolder.totalPriceFooter.text = cartButtonData.cartButtonCheckoutData.totalPriceFooter
             viewHolder.checkoutButton?.let {
-                CoroutineUtils.setAccessibilityText(it, ResourceHelper.getStringWithArgs(
+                it.contentDescription = (ResourceHelper.getStringWithArgs(
                     R.string.accessibility_cart_button_action,
                     cartButtonData.cartButtonCheckoutData.totalPrice)
                 )
@@ -149,7 +148,7 @@ class NewCartButton @JvmOverloads constructor(
             viewHolder.totalPriceFooter.visibility = View.GONE
             viewHolder.totalPrice.visibility = View.GONE
             // Clears the price-based accessibility text that an earlier bind may have set.
-            CoroutineUtils.setAccessibilityText(viewHolder.checkoutButton, null)
+            viewHolder.checkoutButton?.contentDescription = null
         }
 
         viewHolder.placeOrderButton.text = cartButtonData.cartButtonCheckoutData.placeOrderText
@@ -301,7 +300,7 @@ class NewCartButton @JvmOverloads constructor(
              * image and subtitle.
              */
             override val title: String?
-                get() = ListUtils.getPaymentMethodTitle()
+                get() = um.O1()
             override val imageUrl: String?
                 get() = null
             override val subTitle: String?

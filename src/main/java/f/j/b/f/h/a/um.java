@@ -64,6 +64,14 @@ public final class um {
     }
 
     /**
+     * The title of the cart button's payment row: "Pay using", the selected method's name
+     * following beneath it.
+     */
+    public static String O1() {
+        return app.utils.ResourceHelper.getString(com.library.zomato.ordering.R.string.pay_using);
+    }
+
+    /**
      * The string, or "" when it is null.
      */
     public static String J2(String value) {

@@ -122,7 +122,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
 
     public override fun showErrorMessage(finishActivityOnError: Boolean, source: String) {
         if (finishActivityOnError) {
-            val bridge = ServiceHolder.bridge
+            val bridge = ServiceHolder.instance
             val intent = bridge?.getIntentFor(source, this)
             if (intent != null) {
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -171,7 +171,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
             39 -> {
                 val bundle = data.bundle
                 if (bundle != null) {
-                    ServiceHolder.bridge?.let { bridge ->
+                    ServiceHolder.instance?.let { bridge ->
                         bridge.openListing(
                             this,
                             bundle.getString("kyc_type") ?: "",
@@ -371,7 +371,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
     }
 
     public override fun dismissLoader() {
-        val bridge = ServiceHolder.bridge
+        val bridge = ServiceHolder.instance
         val intent = bridge?.createIntent(this, presenter?.getCartRepo()?.resId ?: 0)
         intent?.putExtra("trigger_identifier", "menu_page")
         startActivity(intent)

@@ -506,7 +506,7 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
     override fun onDestroy() {
         // Cancelling parentJob also cancels every coroutine started in coroutineScope, since that
         // scope is built on it.
-        CoroutineUtils.cancelJob(parentJob)
+        parentJob.cancel()
         super.onDestroy()
     }
 
@@ -535,12 +535,12 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
 
     private val formFieldInteraction: FormFieldInteraction = MenuCustomizationFragmentFormFieldEditTextInteractionClosure(this)
 
-    val parentJob: CompletableJob = CoroutineUtils.createJob()
+    val parentJob: CompletableJob = kotlinx.coroutines.Job()
 
     /**
      * The scope runs on the main thread and lives only as long as parentJob.
      */
-    val coroutineScope: CoroutineScope = CoroutineUtils.createScope(Dispatchers.Main + parentJob)
+    val coroutineScope: CoroutineScope = kotlinx.coroutines.CoroutineScope(Dispatchers.Main + parentJob)
 
     private val videoListener = object: VideoInteractionListener {
         override fun onVideoClicked(data: BaseVideoData?, info: PlaybackInfo?) {
