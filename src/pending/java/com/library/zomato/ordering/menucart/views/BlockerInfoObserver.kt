@@ -25,8 +25,9 @@ class BlockerInfoObserver<T>(val contract: MenuTabContract, val fragment: MenuTa
                     }
                     else -> {
                         // Blockers are shown only when the list is present and non-empty.
-                        if (zMenuInfoResource.data?.blockerItems?.isNotEmpty() == true)
-                            fragment.viewModel?.showBlockers(zMenuInfoResource.data?.blockerItems)
+                        val blockerItems = zMenuInfoResource.data?.blockerItems
+                        if (blockerItems?.isNotEmpty() == true)
+                            fragment.viewModel?.showBlockers(blockerItems)
                     }
                 }
             }

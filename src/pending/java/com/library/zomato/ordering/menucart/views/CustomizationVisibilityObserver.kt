@@ -45,15 +45,15 @@ class CustomizationVisibilityObserver<T>(private val index: Int, private val own
                     fragment.viewModel?.isReadOnly = true
                     // Appends footer rows, then scrolls to the current section
                     for (i in 0 until 4) {
-                        fragment.adapter.addItem(FooterData())
+                        fragment.adapter.insertItem(FooterData())
                     }
                     fragment.context?.let { context ->
                         fragment.viewModel?.sectionIndex?.let {
-                            val offset = context.dpiToPixels(ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_loose))
+                            val offset = dpiToPixels(context, ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_loose))
                             (fragment.recyclerView.layoutManager as? LinearLayoutManager)?.apply {
                                 // Scrolls so the current section sits one loose spacing from the
                                 // top.
-                                T1(it, offset)
+                                scrollToPositionWithOffset(it, offset)
                             }
                         }
                     }
