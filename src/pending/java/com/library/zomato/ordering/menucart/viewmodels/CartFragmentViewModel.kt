@@ -1633,13 +1633,13 @@ open class CartFragmentViewModel(
                 }
             }
             18 -> {
-                um.G2(cartRepo, false, OrderStates.PAYMENT_ELIGIBILITY, 1, null)
+                cartRepo.makeOrder(orderStates = OrderStates.PAYMENT_ELIGIBILITY)
                 onPlaceOrder()
             }
             20 -> cartRepo.calculateCart()
 
             21 -> {
-                um.G2(cartRepo, false, OrderStates.PAYMENT_ELIGIBILITY, 1, null)
+                cartRepo.makeOrder(orderStates = OrderStates.PAYMENT_ELIGIBILITY)
                 val trackingId = cartRepo.resId.toString()
                 val userAddress = cartRepo.selectedLocation.getUserAddress()
                 // The two steps build "lat,lng" as one string; for example 12.9 and 77.6 give

@@ -20,7 +20,7 @@ class CancelViewConfirmLambda(
     override fun invoke() {
         with(cartFragment) {
             cartViewModel?.apply {
-                um.G2(cartRepo, false, OrderStates.PAYMENT_ELIGIBILITY, 1, null)
+                cartRepo.makeOrder(orderStates = OrderStates.PAYMENT_ELIGIBILITY)
                 AnalyticsTracker.trackEvent(
                     "CartConfirmationViewCompleted",
                     cartRepo.resId.toString(),
@@ -28,7 +28,7 @@ class CancelViewConfirmLambda(
                     cartRepo.paymentDataProvider.selectedPaymentName,
                     cartRepo.cartVoucherDataProvider.voucher?.voucherCode ?: um.I2(cartRepo.cartVoucherDataProvider.voucherData),
                     cartRepo.serviceType,
-                    cartRepo.isGoldApplied().toString(),
+                    cartRepo.isGoldApplied.toString(),
                     source
                 )
             }

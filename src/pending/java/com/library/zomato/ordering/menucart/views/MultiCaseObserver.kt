@@ -23,7 +23,7 @@ class MultiCaseObserver<T>(val type: Int, val target: Any) : Observer<T> {
                     // 2000 px screen.
                     fragment.applySheetHeight((ViewUtils.getScreenHeight() * 0.9).toInt())
                 } else {
-                    (target as BaseMenuCustomizationFragment).resetDialogHeight()
+                    (target as BaseMenuCustomizationFragment).adjustSheetHeight()
                 }
             }
             1 -> {
@@ -32,10 +32,10 @@ class MultiCaseObserver<T>(val type: Int, val target: Any) : Observer<T> {
                 // A null emission throws here, because enabled is force unwrapped.
                 button.isEnabled = enabled!!
                 if (enabled) {
-                    val stepper: ZStepper? = target.stepper
+                    val stepper: ZStepper? = target.dishStepper
                     stepper?.enable()
                 } else {
-                    val stepper: ZStepper? = target.stepper
+                    val stepper: ZStepper? = target.dishStepper
                     stepper?.disable()
                 }
             }
@@ -43,9 +43,9 @@ class MultiCaseObserver<T>(val type: Int, val target: Any) : Observer<T> {
                 // True hides the stepper completely (GONE), so it takes no layout space.
                 val hidden = t as Boolean
                 if (hidden) {
-                    (target as BaseMenuCustomizationFragment).stepper?.visibility = View.GONE
+                    (target as BaseMenuCustomizationFragment).dishStepper.visibility = View.GONE
                 } else {
-                    (target as BaseMenuCustomizationFragment).stepper?.visibility = View.VISIBLE
+                    (target as BaseMenuCustomizationFragment).dishStepper.visibility = View.VISIBLE
                 }
             }
             else -> throw NullPointerException()

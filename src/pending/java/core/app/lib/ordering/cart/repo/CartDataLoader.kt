@@ -24,7 +24,7 @@ interface CartDataLoader : CartDataSource {
 
     fun getSubTotal2(): OrderItem?
 
-    fun makeOrder(forceOrder: Boolean, orderStates: OrderStates)
+    fun makeOrder(forceOrder: Boolean = false, orderStates: OrderStates)
 
     fun updateRecommendedItems(list: ArrayList<CartRecommendedOrderItemData>?)
 
