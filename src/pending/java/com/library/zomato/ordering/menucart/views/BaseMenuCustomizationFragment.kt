@@ -88,7 +88,7 @@ abstract class BaseMenuCustomizationFragment :
     lateinit var dishStepper: ZStepper
     lateinit var buttonMessage: ZTextView
     lateinit var buttonTag: ZTag
-    private lateinit var messageContainer: View
+    lateinit var messageContainer: View
     private lateinit var containerTagView: FrameLayout
     private lateinit var containerView: LinearLayout
     private lateinit var icon: ZIconFontTextView

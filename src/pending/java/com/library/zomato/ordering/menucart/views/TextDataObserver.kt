@@ -21,13 +21,13 @@ class TextDataObserver<T>(val type: Int, val target: Any) : Observer<T> {
             0 -> {
                 val data = t as TextData?
                 val fragment = target as BaseMenuCustomizationFragment
-                val view: ZTextView = fragment.snackbarText
+                val view: ZTextView = fragment.buttonMessage
                 // The text is styled as type 21 in blue. Both the text and its container are
                 // hidden when the data is null.
                 val zTextData = ZTextData.Companion.create(21, data, textColorRes = R.color.sushi_blue_500)
                 view.setZTextDataDefault(zTextData)
-                fragment.snackbarText.visibility = if (data != null) View.VISIBLE else View.GONE
-                fragment.snackbar.visibility = if (data == null) View.GONE else View.VISIBLE
+                fragment.buttonMessage.visibility = if (data != null) View.VISIBLE else View.GONE
+                fragment.messageContainer.visibility = if (data == null) View.GONE else View.VISIBLE
             }
             1 -> {
                 val data = t as TextData?
