@@ -192,7 +192,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
                             itemId = id,
                             position = position ?: 0,
                             updateAll = true,
-                            itemUID = itemUid,
+                            uuid = itemUid,
                             customizationType = CustomizationType.Cart
                         )
                     )
@@ -208,8 +208,8 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
                         CustomizationHelperData(
                             itemId = id,
                             position = position ?: 0,
-                            actionType = AddAction.ADD_NEW,
-                            itemUID = itemUid
+                            addAction = AddAction.ADD_NEW,
+                            uuid = itemUid
                         )
                     )
                 }
