@@ -109,7 +109,7 @@ import app.shared.android.utils.DeepLinkUtils
 import app.shared.android.utils.debounceClickForButtons
 import app.shared.core.bus.BusEvent
 import app.events.EventBus
-import app.events.Event
+import app.analytics5.ConsumableEvent as Event
 import app.analytics5.EventObserver
 import app.analytics5.SingleLiveEvent
 import app.utils.ResourceUtils
