@@ -280,9 +280,8 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         return loadingLiveData
     }
 
-    public override fun getPaymentSignal(): LiveData<ConsumableEvent<Any>>? {
-        return presenter?.getPaymentEvents()
-    }
+    public override val paymentSignal: LiveData<ConsumableEvent<Any>>?
+        get() = presenter?.getPaymentEvents()
 
     public open fun getMenuFragment(): MenuFragment? {
         return supportFragmentManager.findFragmentByTag("MenuFragment") as? MenuFragment
@@ -362,13 +361,11 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         }
     }
 
-    public override fun getCartResetSignal(): LiveData<ConsumableEvent<Any>>? {
-        return presenter?.getCheckoutEvents()
-    }
+    public override val cartResetSignal: LiveData<ConsumableEvent<Any>>?
+        get() = presenter?.getCheckoutEvents()
 
-    public override fun getInstructionsSignal(): LiveData<ConsumableEvent<List<InstructionData>>>? {
-        return presenter?.getInstructionEvents()
-    }
+    public override val instructionsSignal: LiveData<ConsumableEvent<List<InstructionData>>>?
+        get() = presenter?.getInstructionEvents()
 
     public override fun dismissLoader() {
         val bridge = ServiceHolder.instance
@@ -477,9 +474,8 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         } ?: emptyList()
     }
 
-    public override fun getDialogSignal(): LiveData<ConsumableEvent<Any>>? {
-        return presenter?.getDialogEvents()
-    }
+    public override val dialogSignal: LiveData<ConsumableEvent<Any>>?
+        get() = presenter?.getDialogEvents()
 
     public override fun <T> get(clazz: Class<T>): T {
         val component = when {
@@ -758,9 +754,8 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         navigator.showCustomizationSheet(customizationHelperData)
     }
 
-    public override fun getPaymentStatusSignal(): LiveData<ConsumableEvent<Resource.Status>>? {
-        return presenter?.getStatusEvents()
-    }
+    public override val paymentStatusSignal: LiveData<ConsumableEvent<Resource.Status>>?
+        get() = presenter?.getStatusEvents()
 
     public override fun onGoldPlanUpdated(
         requestCode: Int,
@@ -783,13 +778,11 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         navigator.onStateRestored(bundle)
     }
 
-    public override fun getActionSignal(): LiveData<ConsumableEvent<ActionItemData>>? {
-        return presenter?.getActionEvents()
-    }
+    public override val actionSignal: LiveData<ConsumableEvent<ActionItemData>>?
+        get() = presenter?.getActionEvents()
 
-    public override fun getResults(): MutableLiveData<ConsumableEvent<String>> {
-        return specialInstructionsLiveData
-    }
+    public override val results: MutableLiveData<ConsumableEvent<String>>
+        get() = specialInstructionsLiveData
 
     public override fun openLocationSearch(locationSearchActivityStarterConfig: LocationSearchActivityStarterConfig) {
         navigator.openLocationSearch(locationSearchActivityStarterConfig, 111)
