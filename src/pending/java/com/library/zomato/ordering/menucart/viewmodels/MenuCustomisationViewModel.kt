@@ -76,9 +76,9 @@ open class MenuCustomisationViewModel(
 
     private val photoSelection: t<Pair<List<CarouselMediaItem>, Int>> = SingleLiveEvent()
 
-    private val resId: Int = repo.resId
+    val resId: Int = repo.resId
 
-    private val rvItems: MutableList<UniversalRvData> = mutableListOf()
+    protected val rvItems: MutableList<UniversalRvData> = mutableListOf()
     /**
      * Rebuilt on every change of the selected item: prefix rows, then section options, then
      * separators, then pills and a footer. The same mutable list instance is returned each time.

@@ -80,7 +80,7 @@ abstract class BaseMenuCustomizationFragment :
     var menuItem: ZMenuItem? = null
     private var selectedPosition = 0
     private var dismissRequested = false
-    private var enabledCallback: EnabledProvider? = null
+    protected var enabledCallback: EnabledProvider? = null
     lateinit var adapter: UniversalAdapter
     private lateinit var constraintLayout: ConstraintLayout
     lateinit var recyclerView: RecyclerView
@@ -96,7 +96,7 @@ abstract class BaseMenuCustomizationFragment :
     private lateinit var tagViewText: ZTextView
     lateinit var stickyHeadContainer: StickyHeadContainer
     lateinit var stickyMenuHeader: FrameLayout
-    private lateinit var title: ZTextView
+    protected lateinit var title: ZTextView
     lateinit var progressView: ZProgressView
     lateinit var noContentView: NoContentView
     lateinit var errorMessage: ZTextView
@@ -106,7 +106,7 @@ abstract class BaseMenuCustomizationFragment :
     private lateinit var closeZButton: ZIconFontTextView
 
     // bottom section
-    private var buttonContainer: LinearLayout? = null
+    protected var buttonContainer: LinearLayout? = null
     private var buttonContainerBottom: LinearLayout? = null
     private var buttonLeft: ZButton? = null
     private var buttonRight: ZButton? = null
@@ -756,7 +756,7 @@ abstract class BaseMenuCustomizationFragment :
         fun getEnabledLiveData(): LiveData<Boolean?>?
     }
 
-    private val truncateCallback: MenuCustomisationHeaderViewHolder.HeaderInteraction =
+    protected val truncateCallback: MenuCustomisationHeaderViewHolder.HeaderInteraction =
         object : MenuCustomisationHeaderViewHolder.HeaderInteraction {
             override fun onPositionClicked(position: Int) {
                 val item = adapter.getItemOrNull(position) as? MenuCustomisationHeaderData
@@ -766,7 +766,7 @@ abstract class BaseMenuCustomizationFragment :
             }
         }
 
-    private val pageChangeListener = object : MenuPageSelectorViewHolder.PageSelectListener {
+    protected val pageChangeListener = object : MenuPageSelectorViewHolder.PageSelectListener {
         override fun onPageSelected(position: Int) {
             // The page is remembered so the next list refresh can restore the carousel position.
             selectedPosition = position

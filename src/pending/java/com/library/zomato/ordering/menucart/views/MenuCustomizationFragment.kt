@@ -86,7 +86,7 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
 
     open var viewModel: MenuCustomisationViewModel? = null
     var customizationType: CustomizationType? = null
-    private var isOnlineOrdering = false
+    protected var isOnlineOrdering = false
     var formFieldText: String? = null
 
     override fun getAdapterDataList(): MutableList<in UniversalRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
@@ -542,7 +542,7 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
      */
     val coroutineScope: CoroutineScope = kotlinx.coroutines.CoroutineScope(Dispatchers.Main + parentJob)
 
-    private val videoListener = object: VideoInteractionListener {
+    protected val videoListener = object: VideoInteractionListener {
         override fun onVideoClicked(data: BaseVideoData?, info: PlaybackInfo?) {
             activity?.let { activity ->
                 (activity.takeIf { !it.isFinishing && !it.isDestroyed })?.let { validActivity ->
