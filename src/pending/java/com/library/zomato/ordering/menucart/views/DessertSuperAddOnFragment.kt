@@ -176,16 +176,8 @@ class DessertSuperAddOnFragment : BaseBottomSheetProviderFragment() {
                         rvItems.add(
                             MenuItemData.getMenuItemData(
                                 it,
-                                CartMessageHelper.getFoodTagsForItem(
-                                    it,
-                                    repository.tags,
-                                    false
-                                ),
-                                CartMessageHelper.getFoodTagsForItem(
-                                    it,
-                                    repository.tags,
-                                    true
-                                ),
+                                with(CartMessageHelper) { it.getFoodTagsForItem(repository.tags, false) },
+                                with(CartMessageHelper) { it.getFoodTagsForItem(repository.tags, true) },
                                 repository.currency,
                                 it.isCurrencySuffix,
                                 itemQuantity,
