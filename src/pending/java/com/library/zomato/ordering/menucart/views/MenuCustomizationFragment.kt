@@ -86,7 +86,7 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
 
     open var viewModel: MenuCustomisationViewModel? = null
     var customizationType: CustomizationType? = null
-    private var isOnlineOrdering = false
+    protected var isOnlineOrdering = false
     var formFieldText: String? = null
 
     override fun getAdapterDataList(): MutableList<in UniversalRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
@@ -506,7 +506,7 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
     override fun onDestroy() {
         // Cancelling parentJob also cancels every coroutine started in coroutineScope, since that
         // scope is built on it.
-        CoroutineUtils.cancelJob(parentJob)
+        parentJob.cancel()
         super.onDestroy()
     }
 
@@ -535,14 +535,14 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
 
     private val formFieldInteraction: FormFieldInteraction = MenuCustomizationFragmentFormFieldEditTextInteractionClosure(this)
 
-    val parentJob: CompletableJob = CoroutineUtils.createJob()
+    val parentJob: CompletableJob = kotlinx.coroutines.Job()
 
     /**
      * The scope runs on the main thread and lives only as long as parentJob.
      */
-    val coroutineScope: CoroutineScope = CoroutineUtils.createScope(Dispatchers.Main + parentJob)
+    val coroutineScope: CoroutineScope = kotlinx.coroutines.CoroutineScope(Dispatchers.Main + parentJob)
 
-    private val videoListener = object: VideoInteractionListener {
+    protected val videoListener = object: VideoInteractionListener {
         override fun onVideoClicked(data: BaseVideoData?, info: PlaybackInfo?) {
             activity?.let { activity ->
                 (activity.takeIf { !it.isFinishing && !it.isDestroyed })?.let { validActivity ->
