@@ -8,6 +8,7 @@ import com.library.zomato.ordering.dine.commons.snippets.actionBarStrip.ZActionS
 import com.library.zomato.ordering.dine.tableReview.data.DineTableReviewPageModel
 import com.library.zomato.ordering.dine.tableReview.view.DineTableReviewFragment
 import com.zomato.ui.android.overlay.NitroOverlay
+import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.organisms.navigation.ZTabsLayout
 
 /**

@@ -102,7 +102,7 @@ class CyraTixViewActions(val cartFragment: CyraTixFragment) : CyraTixViewModel.C
             // The success event is posted before the cart activity finishes, and only while the
             // fragment still has an activity.
             activity?.let { activity ->
-                EventBusImpl.post(Event(EventKeys.GOLD_PAYMENT_SUCCESS, null))
+                EventBusImpl.publish(Event(EventKeys.GOLD_PAYMENT_SUCCESS, null))
                 BeldaVikActivity.launch(activity, thankYouPageModel, null)
                 activity.finish()
             }

@@ -18,7 +18,7 @@ class SpacingConfigurationProvider(val fragment: CyraTixFragment) :
         fragment.apply {
             // um.K1 looks up the adapter item at this position; non-holder items get null, meaning
             // no spacing configuration.
-            return (um.K1(getAdapter().items, itemPosition) as? SpacingConfigurationHolder)?.getSpacingConfiguration()
+            return (um.K1(getAdapter().items, itemPosition) as? SpacingConfigurationHolder)?.spacingConfiguration
         }
     }
 }

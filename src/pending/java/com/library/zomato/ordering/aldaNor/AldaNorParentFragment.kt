@@ -135,7 +135,7 @@ class AldaNorParentFragment : LazyStubFragment(), StoriesPresenter {
     // Start observing data
     dataSource?.getPiggybackLiveData()?.observe(
         viewLifecycleOwner,
-        ParentStateObserver(this))
+        ParentStateObserver<Any?>(this))
 
     // Initial data load
     loadStories()
