@@ -8,6 +8,6 @@ class DineActionObserver<T>(private val sheet: TipsCartBottomSheet) : Observer<T
     override fun onChanged(t: T) {
         // The cast fails at runtime unless every emitted value is a DineActionProgressData; the
         // type parameter is unchecked.
-        sheet.actionAnimationHelper.bindData(t as DineActionProgressData)
+        sheet.actionAnimationHelper.startAnimation(t as DineActionProgressData)
     }
 }

@@ -10,7 +10,7 @@ import com.library.zomato.ordering.dine.commons.anim.DineActionProgressData
 class ActionProgressObserver<T>(val fragment: DineCheckoutCartFragment) : Observer<T>{
     override fun onChanged(t: T) {
         (t as DineActionProgressData?)?.let {
-            fragment.actionAnimationHelper.bindData(it)
+            fragment.actionAnimationHelper.startAnimation(it)
         }
     }
 

@@ -9,6 +9,6 @@ class ActionProgressObserver<T>(
 ) : Observer<T> {
     override fun onChanged(o: T?) {
         val data = (o as DineActionProgressData)
-        fragment.actionAnimationHelper.bindData(data)
+        fragment.actionAnimationHelper.startAnimation(data)
     }
 }

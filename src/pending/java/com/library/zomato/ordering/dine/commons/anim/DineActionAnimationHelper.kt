@@ -3,7 +3,7 @@ package com.library.zomato.ordering.dine.commons.anim
 import android.animation.ObjectAnimator
 import android.view.View
 import app.utils.ResourceHelper
-import app.extensions.base.framework.helpers.tracking.trackClick
+import app.tracking.trackClick
 import com.zomato.ui.lib.uitracking.trackImpression
 import app.dine.checkout.cart.anim.BottomButtonAnimatorListener
 import app.uikit.TrackingHelper
