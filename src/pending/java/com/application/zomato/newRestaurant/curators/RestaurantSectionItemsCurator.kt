@@ -1273,6 +1273,17 @@ class RestaurantSectionItemsCurator {
         }
 
         /**
+         * Adds a separator of the given type after the items, heightRes being its thickness
+         * dimension; as addSeperatorDataCustom with no colour resource.
+         */
+        fun addSeparatorData(rendererDataList: ArrayList<UniversalRvData>,
+                             seperatorType: Int,
+                             showStroke: Boolean = false,
+                             showDivider: Boolean = true,
+                             heightRes: Int = 2131166893) =
+            addSeperatorDataCustom(rendererDataList, seperatorType, showStroke, showDivider, null, heightRes)
+
+        /**
          * The separator thickness defaults to one dimension resource. By default a divider is
          * drawn and no stroke.
          */
