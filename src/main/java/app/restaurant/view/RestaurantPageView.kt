@@ -13,7 +13,7 @@ import com.zomato.zdatakit.restaurantModals.ReviewTag
  * Callbacks the restaurant page presenter drives, besides the ResultListener results it inherits.
  */
 interface RestaurantPageView : ResultListener {
-    fun playVideo(videoData: BaseVideoData, playbackInfo: PlaybackInfo)
+    fun playVideo(videoData: BaseVideoData?, playbackInfo: PlaybackInfo?)
     fun openDeepLink(deepLink: String)
     /**
      * Gate to query before calling playVideo.
@@ -22,10 +22,10 @@ interface RestaurantPageView : ResultListener {
     fun showErrorMessage(event: Int, message: String)
     fun showAlert(alertData: AlertActionData)
     fun openWebUrl(url: String)
-    fun showReviewTag(tag: Int, reviewTag: ReviewTag)
+    fun showReviewTag(tag: Int, reviewTag: ReviewTag?)
     /**
      * The position argument identifies which list item opened the booking page.
      */
-    fun showBookingNextPage(position: Int, bookingData: RestaurantContactNextPageData, bookingItemModelData: BookingItemModelData, text: String)
+    fun showBookingNextPage(position: Int, bookingData: RestaurantContactNextPageData?, bookingItemModelData: BookingItemModelData?, text: String)
     fun showHeaderTimings(timings: RestaurantHeaderTimingsData)
 }

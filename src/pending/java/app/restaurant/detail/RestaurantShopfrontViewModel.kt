@@ -156,12 +156,12 @@ class RestaurantShopfrontViewModel(
     }
 
     fun getFragmentHost(): RestaurantActionsView? {
-        return host?.stateData
+        return host?.getStateData()
     }
 
     fun refreshSharedData() {
         // Without video support, progress is notified instead of fetching the restaurant.
-        if (host?.pageData?.canShowVideo() == true) {
+        if (host?.getPageData()?.canShowVideo() == true) {
             sharedData?.fetchRestaurant()
         } else {
             interaction?.showMessage("")

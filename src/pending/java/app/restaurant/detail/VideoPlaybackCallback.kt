@@ -13,6 +13,6 @@ class VideoPlaybackCallback(val viewModel: RestaurantShopfrontViewModel): VideoP
 
     override fun onFullScreenClicked(data: BaseVideoData, playbackInfo: PlaybackInfo) {
         // Does nothing when there is no host or page view.
-        viewModel.host?.getPageView()?.playVideo(data, playbackInfo)
+        viewModel.host?.getPageData()?.playVideo(data, playbackInfo)
     }
 }

@@ -8,6 +8,7 @@ import app.restaurant.merchantpost.RestaurantPagePresenter
 import app.restaurant.navigation.PhotoUploadTask
 import app.restaurant.navigation.TrackEventTask
 import app.restaurant.view.RestaurantActionsView
+import app.restaurant.view.RestaurantPageView
 import com.zomato.android.book.data.BookingItemModelData
 import com.zomato.restaurantkit.newRestaurant.data.RedData
 import com.zomato.ui.lib.data.action.ActionItemData
@@ -47,6 +48,10 @@ class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteracto
     /** The page's view state, which reports upload progress back to the page. */
     val restaurantHolder: RestaurantShopfrontViewModel?
         get() = listener?.getViewState()
+
+    /** The page's own views (alerts, videos, web pages); null once the host is gone. */
+    val navigator: RestaurantPageView?
+        get() = listener?.getPageData()
 
     /** The restaurant page data (metadata holder, sections, query params). */
     val resData: RestaurantPagePresenter?
