@@ -51,7 +51,7 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
     private val rv: RecyclerView get() = requireView().findViewById(R.id.rv)
 
     interface HomePageDataProvider {
-        val homePageData: ProHomePageData?
+        fun getHomePageData(): ProHomePageData?
     }
 
     var adapter: UniversalAdapter? = null

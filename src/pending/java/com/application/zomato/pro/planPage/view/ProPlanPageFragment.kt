@@ -233,7 +233,7 @@ class ProPlanPageFragment : TabFragment(), TopLevelNavigator, GoldPlanListener {
             }
             container.addItemDecoration(BackgroundColorDecoration(BgColorProvider(container, this)))
             container.addItemDecoration(ConfigurableSpacingDecoration(SpacingConfigProvider(this)))
-            container.setCacheManager(VideoCacheHolder.DEFAULT)
+            container.setCacheManager(VideoCacheHolder.cacheManager)
             container.setPlayerSelector(PlayerSelectorHolder.playerSelector)
         }
 
@@ -310,7 +310,7 @@ class ProPlanPageFragment : TabFragment(), TopLevelNavigator, GoldPlanListener {
 
         // Removes the previous offset listener before adding a new one, so repeated calls never
         // stack listeners on the app bar. On the first call the listener is still null.
-        appBarLayout?.e(appBarOffsetListener)
+        appBarLayout?.removeOnOffsetChangedListener(appBarOffsetListener)
         val offsetListener = AppBarOffsetListener(
             this,
             dx,
@@ -331,7 +331,7 @@ class ProPlanPageFragment : TabFragment(), TopLevelNavigator, GoldPlanListener {
             rightTargetY
         )
         appBarOffsetListener = offsetListener
-        appBarLayout?.a(offsetListener)
+        appBarLayout?.addOnOffsetChangedListener(offsetListener)
     }
 
     val locationListener = object : LocationListenerAdapter {
@@ -368,7 +368,7 @@ class ProPlanPageFragment : TabFragment(), TopLevelNavigator, GoldPlanListener {
                         set1.addListener(backgroundResetListener)
                         set1.playTogether(pillView1BgAnimator, pillView1Animator, pillView2AlphaAnimator, pillView2FadeAnimator)
                         set1.duration = 500
-                        set1.interpolator = n7.p.a.a.b()
+                        set1.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
 
                         // Animation step 2: Pill translation and expansion
                         val pillView1SlideAnimator = controller.createPillView1SlideAnimator()
