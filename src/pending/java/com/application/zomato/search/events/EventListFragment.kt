@@ -85,7 +85,7 @@ class EventListFragment : ConsumerLocationFragment(), CollectionPresenter.Events
         return ResourceHelper.getColor(R.color.sushi_red)
     }
 
-    override fun onValue(title: String) {
+    override fun onValue(title: String?) {
     }
 
     override fun getLeftActionClickListener(): () -> Boolean {
