@@ -19,7 +19,7 @@ class DailyMenuSectionRenderer : DataBindingRenderer<DailyMenuSectionData>(Daily
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_daily_menu_section, parent, false)
         val binding = DailyMenuSectionBinding.bind(view)
         val viewModel = DailyMenuSectionViewModel()
-        binding.data = viewModel
+        binding.setItem(viewModel)
         return DailyMenuSectionViewHolder(view, binding, viewModel)
     }
 }

@@ -19,7 +19,7 @@ class IconLabelRenderer : DataBindingRenderer<IconLabelData>(IconLabelData::clas
         val view = LayoutInflater.from(parent.context).inflate(R.layout.icon_label, parent, false)
         val vm = IconLabelViewModel2()
         val binding = IconLabelBinding.bind(view)
-        binding.data = vm
+        binding.setViewModel(vm)
         return BaseViewHolder(binding, vm)
     }
 

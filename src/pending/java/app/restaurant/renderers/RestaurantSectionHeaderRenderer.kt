@@ -21,7 +21,7 @@ class RestaurantSectionHeaderRenderer(val interaction: RestaurantScreenCallbacks
         val view = CommonHelpers.inflateViewChecked(parent, "parent", 2131559098, parent, false)
         val itemRowBinding = RestaurantSectionHeaderBinding.bind(view)
         val vm = SectionHeaderViewModel(interaction)
-        itemRowBinding.viewModel = vm
+        itemRowBinding.setButtonData(vm)
         return BaseViewHolder(itemRowBinding, vm)
     }
     /**

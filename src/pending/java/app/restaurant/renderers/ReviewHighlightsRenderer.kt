@@ -19,7 +19,7 @@ class ReviewHighlightsRenderer constructor(private val interactionListener: Rest
         val layoutView = LayoutInflater.from(parent.context).inflate(2131559096, parent, false)
         val viewModel = ReviewHighlightsViewModel(interactionListener)
         val binding = RatingBinding.bind(layoutView)
-        binding.setViewModel(viewModel)
+        binding.setItem(viewModel)
         return BaseViewHolder(layoutView, binding, viewModel)
     }
 }
