@@ -9,12 +9,12 @@ import app.util2.CommonHelpers
 import com.application.zomato.R
 import com.application.zomato.newRestaurant.viewmodel.HorizontalDeepLinkListButtonListVM
 import com.application.zomato.newRestaurant.viewmodel.HorizontalDeeplinkButtonListData
-import app.collection.callback.CollectionCallback
+import app.collection.callback.ReviewView
 
 /**
- * Renders a horizontal list of deeplink buttons whose clicks go to the collection callback.
+ * Renders a horizontal list of deeplink buttons whose clicks go to the review screen callbacks.
  */
-class HorizontalDeeplinkButtonListRenderer(val restaurantInteractionListener: CollectionCallback) : DataBindingRenderer<HorizontalDeeplinkButtonListData>(HorizontalDeeplinkButtonListData::class.java) {
+class HorizontalDeeplinkButtonListRenderer(val restaurantInteractionListener: ReviewView) : DataBindingRenderer<HorizontalDeeplinkButtonListData>(HorizontalDeeplinkButtonListData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = CommonHelpers.inflateViewChecked(parent, "parent", R.layout.deep_link_list, parent, false)

@@ -5,7 +5,7 @@ import app.restaurant.detail.DeepLinkButtonAction
 import app.restaurant.detail.DeepLinkButtonViewModel
 import ui.rv.snap.BaseViewModel
 
-class HorizontalDeepLinkListButtonListVM(private val repository: ReviewView) : BaseViewModel<Any?>() {
+class HorizontalDeepLinkListButtonListVM(val repository: ReviewView) : BaseViewModel<Any?>() {
     private var listData: HorizontalDeeplinkButtonListData? = null
     val cuisineVMList by lazy { ArrayList<DeepLinkButtonViewModel>() }
 
