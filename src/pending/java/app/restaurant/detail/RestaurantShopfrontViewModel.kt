@@ -393,7 +393,7 @@ class RestaurantShopfrontViewModel(
                                     // next section; a missing next section falls to the else
                                     // branch.
                                     val sectionItem = sectionItemListOfNextSection?.sectionItems?.getOrNull(0)
-                                    val snippetResponseSectionItem = sectionItem as? RestaurantSectionSingleItemData
+                                    val snippetResponseSectionItem = sectionItem as? RestaurantSectionSingleItemData<*>
                                     val snippetWrapper =
                                         snippetResponseSectionItem?.data as RestaurantSnippetResponseDataWrapper?
                                     val snippetData: Any? = snippetWrapper?.snippetData
@@ -412,7 +412,7 @@ class RestaurantShopfrontViewModel(
                                         val resSectionItem =
                                             sectionItemListOfNextSection?.sectionItems?.getOrNull(0)
                                         val resItem =
-                                            resSectionItem as? RestaurantSectionSingleItemData
+                                            resSectionItem as? RestaurantSectionSingleItemData<*>
                                         val resptype =
                                             resItem?.data as RestaurantSnippetResponseDataWrapper?
                                         val typeData = resptype?.snippetType?.snippetType
@@ -450,7 +450,7 @@ class RestaurantShopfrontViewModel(
                             // and generic image-text sections themselves get no separator.
                             val sectionItem = section.sectionItems?.getOrNull(0)
                             val snippetResponseSectionItem =
-                                sectionItem as? RestaurantSectionSingleItemData
+                                sectionItem as? RestaurantSectionSingleItemData<*>
                             val snippetWrapper =
                                 snippetResponseSectionItem?.data as RestaurantSnippetResponseDataWrapper?
                             val snippetData: Any? = snippetWrapper?.snippetData
@@ -460,11 +460,11 @@ class RestaurantShopfrontViewModel(
                                 // This compares the first item of this section with the first item
                                 // of the next, both unwrapped from their response wrappers.
                                 val currentItem =
-                                    res.sections?.getOrNull(index)?.sectionItems?.getOrNull(0) as? RestaurantSectionSingleItemData
+                                    res.sections?.getOrNull(index)?.sectionItems?.getOrNull(0) as? RestaurantSectionSingleItemData<*>
                                 val nextItem =
-                                    res.sections?.getOrNull(index + 1)?.sectionItems?.getOrNull(0) as? RestaurantSectionSingleItemData
+                                    res.sections?.getOrNull(index + 1)?.sectionItems?.getOrNull(0) as? RestaurantSectionSingleItemData<*>
                                 val nextResponse =
-                                    (nextItem?.data as RestaurantSnippetResponseDataWrapper?)?.snippetData as? SnippetItemListResponse
+                                    (nextItem?.data as RestaurantSnippetResponseDataWrapper?)?.snippetData as? SnippetItemListResponse<*>
                                 val currentSnippetData =
                                     (currentItem?.data as RestaurantSnippetResponseDataWrapper?)?.snippetData
                                 // A tag layout followed by an image-text list gets a special separator

@@ -37,7 +37,7 @@ class EditorialItemDecoration(sideSpacing: Int,
         if (position == RecyclerView.NO_POSITION)
             return
         val itemAdapter = parent.adapter
-        if (itemAdapter is GenericItemAdapter) {
+        if (itemAdapter is GenericItemAdapter<*>) {
             // The position indexes the adapter's items directly, so items must match what the
             // adapter currently shows.
             when (itemAdapter.items[position]) {

@@ -29,7 +29,7 @@ class LocationVideoSpacingDecoration() : RecyclerView.ItemDecoration() {
         if (position == RecyclerView.NO_POSITION)
             return
         val itemAdapter = parent.adapter
-        if (itemAdapter is GenericItemAdapter) {
+        if (itemAdapter is GenericItemAdapter<*>) {
             when (itemAdapter.items[position]) {
                 is LocationVideoSnippetData -> {
                     rect.top = verticalSpacing

@@ -84,7 +84,7 @@ class OrderInactiveStateRenderer(private val interactionListener: RestaurantAdap
 
                         // The list is filled only when snippetData is a SnippetItemListResponse
                         // with a non-null itemList; otherwise the adapter keeps its earlier items.
-                        val snippetData = data?.snippetData?.snippetData as? SnippetItemListResponse
+                        val snippetData = data?.snippetData?.snippetData as? SnippetItemListResponse<*>
                         (snippetData)?.itemList?.let {
                             it1 -> it.snippetAdapter.setItems(it1)
 

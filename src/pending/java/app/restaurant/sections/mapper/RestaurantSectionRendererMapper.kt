@@ -100,7 +100,7 @@ class RestaurantSectionRendererMapper {
                 // restaurantMetaDataHolder before it builds the info bar.
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_HORIZONTAL_ICON_LIST.type -> {
                     val iconListModel =
-                        sectionData as? RestaurantSectionMultipleItemData
+                        sectionData as? RestaurantSectionMultipleItemData<*>
                     // The list must hold UserActionButton elements. The cast to Iterable is
                     // checked, but the element type is not, so a foreign element fails only when
                     // the loop reads it.
@@ -124,7 +124,7 @@ class RestaurantSectionRendererMapper {
                 // The address itself comes from the restaurant's metadata. This section only
                 // supplies the images and buttons shown around it.
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_CONTACT_MAP.type -> {
-                    val contactData = sectionData as? RestaurantSectionSingleItemData
+                    val contactData = sectionData as? RestaurantSectionSingleItemData<*>
                     val locationModel =
                         restaurant?.metaData?.location
                     // The card is built only when an address exists and darkKitchen is exactly
@@ -184,7 +184,7 @@ class RestaurantSectionRendererMapper {
                     // The button data must cast to DeepLinkButtonData, or the cast throws. Null
                     // data ends the method early with null.
                     val deepLinkButtonModel =
-                        sectionData as? RestaurantSectionSingleItemData
+                        sectionData as? RestaurantSectionSingleItemData<*>
                     val buttonData =
                         deepLinkButtonModel?.data as DeepLinkButtonData?
                     if (buttonData == null) return null
@@ -282,7 +282,7 @@ class RestaurantSectionRendererMapper {
                 // The output depends on the source. OBP produces menu thumbnails, restaurant
                 // curation produces one horizontal snippet row, and any other source adds nothing.
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_IMAGE_MENU.type -> {
-                    val imageList = sectionData as? RestaurantSectionMultipleItemData
+                    val imageList = sectionData as? RestaurantSectionMultipleItemData<*>
                     // In the OBP path, the let block always ends in null. So the thumbnails reach
                     // the caller only through rendererDataList, and the return value stays null.
                     if (source == "CURATION_SOURCE_OBP") {
@@ -353,7 +353,7 @@ class RestaurantSectionRendererMapper {
                 // These types are appended by the curator. sectionType must not be null here, or
                 // the non-null assertion throws.
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_SIMILAR_RES_LIST.type, BaseRestaurantSectionItemData.SectionItemTypes.DETAILS_BELOW_CARDS_LIST.type, BaseRestaurantSectionItemData.SectionItemTypes.TYPE_GENERIC_SNIPPET_ITEM_TYPE.type, BaseRestaurantSectionItemData.SectionItemTypes.DETAILS_ON_CARDS_LIST.type, BaseRestaurantSectionItemData.SectionItemTypes.TYPE_TOP_SNIPPETS.type -> RestaurantSectionItemsCurator.curateSnippetResponse(
-                    sectionData as? RestaurantSectionSingleItemData,
+                    sectionData as? RestaurantSectionSingleItemData<*>,
                     rendererDataList,
                     restaurantSectionModel.sectionType!!
                 )
@@ -386,7 +386,7 @@ class RestaurantSectionRendererMapper {
                 // This records the rating on the holder, then marks the reset data with whether
                 // the user has already reviewed.
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_RATING_RESET.type -> {
-                    val ratingData = sectionData as? RestaurantSectionSingleItemData
+                    val ratingData = sectionData as? RestaurantSectionSingleItemData<*>
                     val hasUserReview = hasUserReview(restaurant?.metaData)
                     val ratingResetDataHolder =
                         ratingData?.data as RestaurantRatingResetData?
@@ -400,7 +400,7 @@ class RestaurantSectionRendererMapper {
                 // non-null, and the subtitle row likewise. An entry with neither adds nothing.
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_TITLE_SUBTITLE_LIST.type -> {
                     val titleSubtitleList =
-                        (sectionData as? RestaurantSectionMultipleItemData)?.data as Iterable<TitleSubtitleModel>?
+                        (sectionData as? RestaurantSectionMultipleItemData<*>)?.data as Iterable<TitleSubtitleModel>?
                     if (titleSubtitleList != null) {
                         for (titleSubtitleListItemData in titleSubtitleList) {
                             if (titleSubtitleListItemData.title?.text != null) {
@@ -458,7 +458,7 @@ class RestaurantSectionRendererMapper {
                 // All daily menu rows are appended. A missing section passes null on to the
                 // curator.
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_DAILY_MENU_ITEMS_LIST.type -> {
-                    val dailyMenu = sectionData as? RestaurantSectionSingleItemData
+                    val dailyMenu = sectionData as? RestaurantSectionSingleItemData<*>
                     rendererDataList.addAll(
                         RestaurantSectionItemsCurator.curateDailyMenu(
                             dailyMenu?.data as DailyMenuItem?,
@@ -468,7 +468,7 @@ class RestaurantSectionRendererMapper {
                 }
 
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_TEXT_MENU_ITEMS_LIST.type -> RestaurantSectionItemsCurator.curateTextMenuList(
-                    sectionData as? RestaurantSectionMultipleItemData,
+                    sectionData as? RestaurantSectionMultipleItemData<*>,
                     rendererDataList
                 )
 
@@ -509,13 +509,13 @@ class RestaurantSectionRendererMapper {
                 )
 
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_TITLE_TAGS_DATE_IMAGE.type -> RestaurantSectionItemsCurator.curateEvents(
-                    sectionData as? RestaurantSectionSingleItemData,
+                    sectionData as? RestaurantSectionSingleItemData<*>,
                     rendererDataList,
                     restaurantSectionModel
                 )
 
                 BaseRestaurantSectionItemData.SectionItemTypes.TITLE_TAGS_DATE.type -> RestaurantSectionItemsCurator.curatePostsSection(
-                    sectionData as? RestaurantSectionSingleItemData,
+                    sectionData as? RestaurantSectionSingleItemData<*>,
                     rendererDataList,
                     restaurantSectionModel
                 )
@@ -529,7 +529,7 @@ class RestaurantSectionRendererMapper {
                     )
 
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_TITLE_SUBTITLE_ACTION_BUTTON.type -> universalRvData =
-                    RestaurantSectionItemsCurator.curateTitleSubtitleButton(sectionData as? RestaurantSectionSingleItemData)
+                    RestaurantSectionItemsCurator.curateTitleSubtitleButton(sectionData as? RestaurantSectionSingleItemData<*>)
 
                 // The action card curator may append rows and also return one item. Both reach the
                 // caller.
@@ -548,7 +548,7 @@ class RestaurantSectionRendererMapper {
 
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_TITLE_SUBTITLE_DATE_SLOTS.type -> universalRvData =
                     RestaurantSectionItemsCurator.curateTableBookingItem(
-                        sectionData as? RestaurantSectionSingleItemData,
+                        sectionData as? RestaurantSectionSingleItemData<*>,
                         true
                     )
 
@@ -564,14 +564,14 @@ class RestaurantSectionRendererMapper {
 
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_VIDEO_HORIZONTAL_LIST.type -> universalRvData =
                     RestaurantSectionItemsCurator.curateVideoHorizontalList(
-                        sectionData as? RestaurantSectionMultipleItemData,
+                        sectionData as? RestaurantSectionMultipleItemData<*>,
                         restaurantMetaDataHolder?.resId
                     )
 
                 // These three review types share one curator. It receives the full section list
                 // and the user-review flag.
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_REVIEW_DETAILS.type, BaseRestaurantSectionItemData.SectionItemTypes.TYPE_RATING_META_DETAILS.type, BaseRestaurantSectionItemData.SectionItemTypes.TYPE_HIGHLIGHTED_REVIEWS.type -> RestaurantSectionItemsCurator.curateReviewSection(
-                    sectionData as? RestaurantSectionSingleItemData,
+                    sectionData as? RestaurantSectionSingleItemData<*>,
                     rendererDataList,
                     restaurantMetaDataHolder,
                     sectionModelList,
@@ -579,7 +579,7 @@ class RestaurantSectionRendererMapper {
                 )
 
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_UPCOMING_BOOKING_ITEM.type -> universalRvData =
-                    RestaurantSectionItemsCurator.curateBookingSection(sectionData as? RestaurantSectionSingleItemData)
+                    RestaurantSectionItemsCurator.curateBookingSection(sectionData as? RestaurantSectionSingleItemData<*>)
 
                 // Tag pills also depend on the section type and on whether the user has reviewed.
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_TAGS_PILLS.type -> RestaurantSectionItemsCurator.curateTagPills(
@@ -590,13 +590,13 @@ class RestaurantSectionRendererMapper {
                 )
 
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_MULTI_RATING.type -> RestaurantSectionItemsCurator.curateRatings(
-                    sectionData as? RestaurantSectionMultipleItemData,
+                    sectionData as? RestaurantSectionMultipleItemData<*>,
                     rendererDataList
                 )
 
                 // The selected tab is passed on so the tab header can reflect it.
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_PAGE_HEADER.type -> RestaurantSectionItemsCurator.curateTabsHeader(
-                    sectionData as? RestaurantSectionSingleItemData,
+                    sectionData as? RestaurantSectionSingleItemData<*>,
                     rendererDataList,
                     selectedTabType
                 )
@@ -604,7 +604,7 @@ class RestaurantSectionRendererMapper {
                 // The dining details curator may append rows as well as return an item.
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_DINING_DETAILS.type -> universalRvData =
                     RestaurantSectionItemsCurator.curateDiningDetails(
-                        sectionData as? RestaurantSectionSingleItemData,
+                        sectionData as? RestaurantSectionSingleItemData<*>,
                         rendererDataList
                     )
             }

@@ -183,7 +183,7 @@ class HomeListGenericHeaderVM(
             // the loop body never runs, and the gallery is built with null images and
             // Int.MIN_VALUE.
             homeListGenericRepo.responseLiveData.value?.data?.results?.toList()?.forEachIndexed { _, snippetResponseData ->
-                val itemListResponse = (snippetResponseData.snippetData as? SnippetItemListResponse)?.takeIf {
+                val itemListResponse = (snippetResponseData.snippetData as? SnippetItemListResponse<*>)?.takeIf {
                     it.itemList?.getOrNull(0) is ImageTextSnippetDataType31
                 } ?: return@forEachIndexed
                 // The cast is unchecked, so items after the first are assumed to be type 31 too.

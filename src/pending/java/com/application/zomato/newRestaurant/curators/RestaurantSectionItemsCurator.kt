@@ -553,10 +553,10 @@ class RestaurantSectionItemsCurator {
                     // Photos are rebuilt as type 4 snippets carrying their position. The whole
                     // list goes into one horizontal rail with the response background colour.
                     // Other snippet data in a RES_PHOTOS section adds nothing.
-                    if (wrapper?.snippetData is SnippetItemListResponse) {
+                    if (wrapper?.snippetData is SnippetItemListResponse<*>) {
                         // The item list is cast without checking element types. Each element is
                         // expected to be an ImageTextSnippetDataType4.
-                        val resImageItems = (wrapper.snippetData as SnippetItemListResponse).itemList as List<ImageTextSnippetDataType4>
+                        val resImageItems = (wrapper.snippetData as SnippetItemListResponse<*>).itemList as List<ImageTextSnippetDataType4>
                         val imageTextSnippetDataType4s = resImageItems.mapIndexed { index, data ->
                             ImageTextSnippetDataType4(data.imageData,
                                 data.titleData,
@@ -570,7 +570,7 @@ class RestaurantSectionItemsCurator {
                         }
 
                         ArrayList<UniversalRvData>(imageTextSnippetDataType4s).apply {
-                            rvData.add(HorizontalRvData(this, (wrapper.snippetData as SnippetItemListResponse).bgColor))
+                            rvData.add(HorizontalRvData(this, (wrapper.snippetData as SnippetItemListResponse<*>).bgColor))
                         }
                     }
                 }
@@ -581,8 +581,8 @@ class RestaurantSectionItemsCurator {
                     // The response is handed to tracking before any curation, including when it is
                     // null or of a type that is not rendered below.
                     trackSnippetData(responseData)
-                    if (responseData is SnippetItemListResponse) {
-                        val vcRestaurant = wrapper?.snippetData as? SnippetItemListResponse
+                    if (responseData is SnippetItemListResponse<*>) {
+                        val vcRestaurant = wrapper?.snippetData as? SnippetItemListResponse<*>
                         // Items that implement VisibleCardsHolder receive the snippet type's
                         // visibleCards as a float. Items without it, or a missing value, are left
                         // unchanged.

@@ -508,7 +508,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
         // empty and the carousel shows one empty row.
         val data = viewModel?.sharedData?.getSectionItems("RES_OBP")?.getOrNull(0)
         val carouselDataList =
-            ((data as? RestaurantSectionSingleItemData)?.data as? CarouselData)?.featureCarousel
+            ((data as? RestaurantSectionSingleItemData<*>)?.data as? CarouselData)?.featureCarousel
         val items = ArrayList<RestaurantCoreFeatureItemData>()
         carouselDataList?.mapTo(items) {
             RestaurantCoreFeatureItemData(

@@ -859,7 +859,7 @@ class RestaurantFragment() :
         recyclerView?.visibility = View.VISIBLE
 
         val orderSection = viewModel?.sharedData?.getSectionItems("")?.getOrNull(0)
-            as? RestaurantSectionSingleItemData
+            as? RestaurantSectionSingleItemData<*>
 
         val restaurantDetailVM = (orderSection?.data as CarouselData?)
         val data = restaurantDetailVM?.featureCarousel

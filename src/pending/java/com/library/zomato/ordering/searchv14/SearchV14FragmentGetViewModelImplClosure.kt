@@ -34,7 +34,7 @@ class SearchV14FragmentGetViewModelImplClosure(
         val title = clickData?.title
         val subtitle = clickData?.subtitle
         // Only deeplink actions give a URL; any other action data tracks null here.
-        val deeplink = (actionModel?.getActionData() as? DeeplinkActionData)?.url
+        val deeplink = (actionModel?.actionData as? DeeplinkActionData)?.url
 
         val builder = AnalyticsEvent.builder()
         builder.eventName = "SearchResultTapped"
