@@ -47,14 +47,14 @@ class OrderActiveStateRenderer(private val restaurantInteractionListener: Restau
                 title.setZTextDataDefault(
                     ZTextData.create(
                         25,
-                        text = activeStateData.title,
+                        textData = activeStateData.title,
                         colorAttr = android.R.attr.textColorPrimary,
                     ),
                 )
                 subtitle.setZTextDataDefault(
                     ZTextData.create(
                         13,
-                        text = activeStateData.subtitle,
+                        textData = activeStateData.subtitle,
                         colorAttr = android.R.attr.textColorSecondary,
                     ),
                 )
@@ -68,7 +68,7 @@ class OrderActiveStateRenderer(private val restaurantInteractionListener: Restau
                         preTitle.setZTextDataDefault(
                             ZTextData.create(
                                 12,
-                                text = activeStateData.data?.preTitle,
+                                textData = activeStateData.data?.preTitle,
                                 color = R.color.sushi_black,
                             ),
                         )

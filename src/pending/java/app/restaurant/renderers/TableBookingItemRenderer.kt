@@ -50,7 +50,7 @@ class TableBookingItemRenderer(val restaurantInteractionListener: RestaurantAdap
                 title.setZTextDataDefault(
                     ZTextData.create(
                         25,
-                        text = tableBookingItemData.title,
+                        textData = tableBookingItemData.title,
                         colorAttr = android.R.attr.textColorPrimary
                     )
                 )
