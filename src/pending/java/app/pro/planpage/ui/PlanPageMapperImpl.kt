@@ -57,12 +57,12 @@ class PlanPageMapperImpl : PlanPageMapper {
                                     ),
                                     title = ZTextData.create(
                                         textSize = 24,
-                                        text = planBenefitItemData.title,
+                                        textData = planBenefitItemData.title,
                                         colorRes = 2131100496
                                     ),
                                     subtitle = ZTextData.create(
                                         textSize = 12,
-                                        text = planBenefitItemData.subtitle,
+                                        textData = planBenefitItemData.subtitle,
                                         colorRes = 2131100496
                                     ),
                                     // 1 when the bottom separator is a line, else 0
@@ -83,7 +83,7 @@ class PlanPageMapperImpl : PlanPageMapper {
                     ZProPlanPageHeaderBottomContainer(
                         title1 = ZTextData.create(
                             textSize = 23,
-                            text = bottomContainer.title
+                            textData = bottomContainer.title
                         ),
                         button1 = bottomContainer.button,
                         button2 = bottomContainer.button2,
