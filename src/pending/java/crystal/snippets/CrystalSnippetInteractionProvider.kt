@@ -10,6 +10,11 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.HorizontalListOverlayViewHolder
 
 import app.cart.billing.holders.DeliveryInstructionListener
+import app.ui.rv.snippets.ErrorButtonListener
+import app.ui.rv.snippets.ImageTextType31ClickListener
+import app.ui.text.item.TextItemViewHolder
+import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype2.ImageTextType2Interaction
+import ui.snippet.imagetext33.ImageTextType33Interaction
 import crystal.snippet.listener.LinkClickListener
 import crystal.snippet.type4.CrystalSnippetInteraction as CrystalSnippetInteractionType4
 import crystal.snippet.type6.view.CrystalSnippetInteraction as CrystalSnippetInteractionType6
@@ -134,7 +139,12 @@ interface CrystalSnippetInteractionProvider :
     Type35ClickListener,
     ImageTextType19Interaction,
     V2ImageTextSnippetType37Interaction,
-    SnippetImpressionListener {
+    SnippetImpressionListener,
+    ErrorButtonListener,
+    ImageTextType2Interaction,
+    ImageTextType31ClickListener,
+    ImageTextType33Interaction,
+    TextItemViewHolder.ItemClickListener {
 
     // Generic action entry point. rvType tells the host which list the action came from. callback
     // may be null, in which case no start or finish notifications reach the UI. A

@@ -135,9 +135,9 @@ interface FeedListInteractions : BaseSnippetInteractionProvider,
     FeedSnippetType4ViewHolder.FeedSnippetType4Listener,
     FeedSnippetType9ViewHolder.FeedSnippetType9Listener,
     FeedSnippetType12ViewHolder.FeedSnippetType12Listener,
-    HorizontalButtonsViewHolder.Listener,
-    ImageCollageViewHolder.Listener,
-    HorizontalTagsViewHolder.Listener {
+    HorizontalButtonsViewHolder.HorizontalButtonsListener,
+    ImageCollageViewHolder.ImageCollageListener,
+    HorizontalTagsViewHolder.HorizontalTagsListener {
 
     /**
      * Redeclared without a body, so any default from BaseSnippetInteractionProvider is dropped and
