@@ -123,9 +123,8 @@ class ReviewListFragment : BaseFeedPostFragment<ReviewFeedCurator>(), ActionClic
         return false
     }
 
-    override fun getAdapter(): UniversalAdapter {
-        return rvAdapter
-    }
+    override val adapter: UniversalAdapter
+        get() = rvAdapter
 
     override fun getFeedViewModel(): ReviewFeedCurator {
         return viewModel

@@ -79,7 +79,7 @@ class FeedListFragment : BaseFeedPostFragment<FeedViewModel>(),
         FeedListInteractionsImpl(requireActivity(), this, viewModel)
     }
 
-    override val rvAdapter: UniversalAdapter by lazy {
+    override val adapter: UniversalAdapter by lazy {
         val dividerType = defaultMode
 
         // The second list holds FeedSnippetType1Delegate apart from the other feed delegates.
@@ -120,14 +120,14 @@ class FeedListFragment : BaseFeedPostFragment<FeedViewModel>(),
 
     override fun createItemDecoration() =
         ConfigurableSpacingDecoration(
-            FeedSpacingConfigProvider(rvAdapter)
+            FeedSpacingConfigProvider(adapter)
         )
 
     override fun <T : UniversalRvData> filterItems(dataType: KClass<T>, removePredicate: T.() -> Boolean) {
         // Only the first matching item is removed: the method returns right after it, so a second
         // match stays in the list. The return also ends the scan before the list, now changed by
         // the removal, is read again.
-        rvAdapter.items.forEachIndexed { index, item ->
+        adapter.items.forEachIndexed { index, item ->
             if (item::class == dataType) {
                 // The cast is unchecked, but the exact class compare above makes it hold. A
                 // subclass of dataType never matches.
@@ -147,20 +147,20 @@ class FeedListFragment : BaseFeedPostFragment<FeedViewModel>(),
         var removeCount = 1
         // getItemOrNull keeps index 0 and the last index from failing when there is no neighbour
         // on that side.
-        if (rvAdapter.getItemOrNull(index - 1) is TitleRvData) {
+        if (adapter.getItemOrNull(index - 1) is TitleRvData) {
             listStartIndex--
             removeCount++
         }
-        if (rvAdapter.getItemOrNull(index + 1) is SnippetConfigSeparatorType) {
+        if (adapter.getItemOrNull(index + 1) is SnippetConfigSeparatorType) {
             removeCount++
         }
-        rvAdapter.removeItemRange(listStartIndex, removeCount)
+        adapter.removeItemRange(listStartIndex, removeCount)
     }
 
     override fun <T : UniversalRvData> removeItems(dataType: KClass<T>, removePredicate: T.() -> Boolean) {
         // Only horizontal rows are searched, and a row is checked only when its first child has
         // exactly the requested class.
-        rvAdapter.items.forEachIndexed { index, item ->
+        adapter.items.forEachIndexed { index, item ->
             if (item is HorizontalRvData) {
                 item.horizontalListItems?.getOrNull(0)?.let {
                     if (it::class == dataType) {
@@ -175,7 +175,7 @@ class FeedListFragment : BaseFeedPostFragment<FeedViewModel>(),
                                         removeItemWithDecorations(index)
                                         return
                                     } else {
-                                        rvAdapter.notifyItemChanged(index, ItemRemovePayload(childIndex))
+                                        adapter.notifyItemChanged(index, ItemRemovePayload(childIndex))
                                     }
                                 }
                             }

@@ -43,7 +43,7 @@ class FeedPeopleFragment : BaseFeedFragment<FeedPeopleViewModel>() {
         FeedPeopleInteractionsImpl(requireActivity(), viewModel)
     }
 
-    override val rvAdapter: UniversalAdapter by lazy {
+    override val adapter: UniversalAdapter by lazy {
         UniversalAdapter(
             RendererFactory.createRenderers(
                 feedPeopleInteractions,
@@ -105,7 +105,7 @@ class FeedPeopleFragment : BaseFeedFragment<FeedPeopleViewModel>() {
             }
             2 -> {
                 stopRefreshing()
-                rvAdapter.showLoadMoreLoading(UniversalAdapter.LoadMoreRequestState.STARTED)
+                adapter.showLoadMoreLoading(UniversalAdapter.LoadMoreRequestState.STARTED)
             }
         }
     }
