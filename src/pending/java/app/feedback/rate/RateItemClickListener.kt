@@ -20,7 +20,7 @@ class RateItemClickListener(
     override fun onClick(view: View) {
         AnimationHelper.getInstance(null)
             .scaleAnimate(view, 100, 0.85f, 0.10f, 0.05f)
-        FeedbackRateView.onItemClicked(rateView, rateItem)
+        rateView.onItemClicked(rateItem)
     }
 
 }

@@ -15,6 +15,6 @@ class RateViewClickListener(
      */
     override fun onClick(view: View) {
         AnimationHelper.getInstance(null).scaleAnimate(view, 100, 0.7f, 0.20f, 0.10f)
-        FeedbackRateView.onItemClicked(rateView, rateItem)
+        rateView.onItemClicked(rateItem)
     }
 }

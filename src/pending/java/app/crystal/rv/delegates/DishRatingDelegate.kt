@@ -37,11 +37,11 @@ class DishRatingDelegate(private val interaction: DishRatingViewHolder.DishRatin
              // A rating of null or 0 both mean not yet rated; e.g. 3.0 becomes 3 and counts as
              // rated.
              val rating : Int? = data.rating?.value?.toInt()
-             it.setRatingState(rating != null && rating != 0,it.itemView,data)
+             it.updateResetButton(rating != null && rating != 0,it.itemView,data)
 
              val ratingBar = it.itemView.findViewById<ZStarRatingBar>(R.id.dishRatingBar)
             // Missing rating draws an empty bar.
-            ratingBar?.setRating(data.rating?.value ?: 0)
+            ratingBar?.rating = data.rating?.value?.toInt() ?: 0
             // The listener is replaced on every bind, so changes are reported against the data
             // currently bound.
             ratingBar?.setOnRatingChangeListener(CrystalDishRatingVHBindClosure4(it,data))

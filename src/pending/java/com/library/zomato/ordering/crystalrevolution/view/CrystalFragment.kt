@@ -498,6 +498,7 @@ class CrystalFragment : BaseFragment(), CrystalFilterState, com.google.android.p
     val addBookingResult: CrystalOrderView? get() = crystalViewModel
     val cancelBookingResult: com.google.android.play.core.appupdate.AppUpdateManager? get() = resolutionClient
     val suppressSheetCallbacks: Boolean get() = isAnimating
+    val switchOrderAdapter: UniversalAdapter? get() = adapter
 
     /** A view of this fragment's layout by id, or null before the view exists or after it is gone. */
     fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
