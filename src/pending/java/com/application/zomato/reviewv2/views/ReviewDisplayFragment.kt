@@ -196,7 +196,7 @@ class ReviewDisplayFragment : BaseFragment(), ReviewDisplayViewModel.ReviewDispl
         fun getSelectedTags(): List<String>?
     }
 
-    override fun getFragmentContext(): Context? {
+    override fun getContext3(): Context? {
         return context
     }
 
