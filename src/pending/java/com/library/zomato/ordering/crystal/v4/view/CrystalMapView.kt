@@ -38,7 +38,7 @@ class CrystalMapView @JvmOverloads constructor(
     var mapCallback: (() -> Unit?)? = null
 
     // Runs once the map fragment reports that the map is ready
-    var pendingMapAction: (() -> Unit)? = null
+    var pendingMapAction: (() -> Unit?)? = null
     var mapDataSource: ActionItemListener? = null
     var resetClickListener: OnClickListener? = null
     var mapLoadedListener: OnMapLoadedListener? = null
@@ -67,7 +67,7 @@ class CrystalMapView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.crystal_v4_map_item, this, true)
 
-        ViewUtils.customSetBackground(
+        ViewUtils.setRippleBorderBackground(
             reset_button,
             ResourceUtils.getColor(R.color.color_white),
             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra).toFloat(),
@@ -83,7 +83,7 @@ class CrystalMapView @JvmOverloads constructor(
             )
         }
 
-        ViewUtils.customSetBackground(
+        ViewUtils.setRippleBorderBackground(
             directions_button,
             ResourceUtils.getColor(R.color.color_white),
             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra).toFloat(),
@@ -141,7 +141,7 @@ class CrystalMapView @JvmOverloads constructor(
     // the map is ready replaces the queued action.
     fun setMapData(data: Pair<MapData, ArrayList<Int>>?) {
         if (data?.first == null) return
-        pendingMapAction = CrystalMapViewSetMapDataClosure(this, data)
+        pendingMapAction = CrystalMapViewSetMapDataClosure(this, data as Pair<MapData?, ArrayList<Int?>>)
         // If the map is already ready, the action runs now; otherwise the onMapLoaded callback
         // runs it later.
         if (mapFragment?.isMapReady() == true) {
@@ -213,7 +213,7 @@ class CrystalMapView @JvmOverloads constructor(
         mapLoadedListener = null
         mapFragment?.also { fragment ->
             fragment.container?.let {
-                it.setOnDragListener(DefaultDragListener)
+                it.setOnDragListener(DefaultDragListener.INSTANCE)
                 fragment.dragListener = null
             }
             fragment.container = null

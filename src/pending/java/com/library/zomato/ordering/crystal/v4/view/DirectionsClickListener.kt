@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.crystal.v4.view
 
 import android.view.View
-import app.shared.kit.common.helpers.tracking.sendTrackingEvent
+import app.tracking.trackClick
 import app.core.state.AppBridgeHolder
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.button.ButtonData
@@ -23,7 +23,7 @@ class DirectionsClickListener(
         owner.view.mapDataSource?.onAction(actionItem)
         if (!buttonData.disableClickTracking()) {
             AppBridgeHolder.bridge?.trackingHandler?.let { tracking ->
-                tracking.sendTrackingEvent(buttonData)
+                tracking.trackClick(buttonData)
             }
         }
     }
