@@ -122,6 +122,9 @@ object PathMath {
      * Returns degrees from 0 to 360 measured from the first coordinate axis toward the second, or
      * -1 when no branch matches, for example with NaN input.
      */
+    /** The points of a route in Google's encoded polyline form, in order. */
+    fun decode(encodedPath: String): List<ZLatLng> = PolyUtil.decode(encodedPath).map { ZLatLng(it) }
+
     fun bearingBetween(begin: ZLatLng, end: ZLatLng): Float {
 
         val dx: Double = Math.abs(begin.a - end.a)

@@ -1,6 +1,7 @@
 package app.crystal.map
 
 import android.Manifest
+import android.annotation.SuppressLint
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.pm.PackageManager
@@ -683,6 +684,46 @@ class CrystalMapFragment : MapHostFragment(), OnMapReadyCallback {
         isPaddingBottom = false
         isPaddingLeft = false
         isPaddingTop = false
+    }
+
+    /**
+     * Keeps the user's own location (a pickup order) in the zoom and shows the my-location layer,
+     * the reverse of disableMyLocation; without a location permission only the data is kept.
+     */
+    @SuppressLint("MissingPermission")
+    fun updateCurrentLocation(user: MarkerData) {
+        userData = user
+        activity?.let {
+            if ((ContextCompat.checkSelfPermission(it, Manifest.permission.ACCESS_FINE_LOCATION)
+                        != PackageManager.PERMISSION_GRANTED)
+                && (ContextCompat.checkSelfPermission(it, Manifest.permission.ACCESS_COARSE_LOCATION)
+                        != PackageManager.PERMISSION_GRANTED)
+            ) {
+                return
+            }
+
+            if (this::googleMap.isInitialized) {
+                googleMap.isMyLocationEnabled = true
+            }
+        }
+    }
+
+    /**
+     * The padding the map data asks for, in left, top, right, bottom order. It becomes the base
+     * that updatePadding adds the rider-edge room to, and is applied at once when the map exists.
+     */
+    fun updateMapPadding(left: Int, top: Int, right: Int, bottom: Int) {
+        basePaddingLeft = left
+        basePaddingTop = top
+        basePaddingRight = right
+        basePaddingBottom = bottom
+        paddingLeft = left
+        paddingTop = top
+        paddingRight = right
+        paddingBottom = bottom
+        if (this::googleMap.isInitialized) {
+            googleMap.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
+        }
     }
 
     fun disableMyLocation() {

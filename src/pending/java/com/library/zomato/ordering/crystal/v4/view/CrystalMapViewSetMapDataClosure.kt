@@ -68,7 +68,7 @@ class CrystalMapViewSetMapDataClosure(
 
         return mapData.first?.let {
             // set customer data
-            it.customerDetails?.takeIf { item -> item.latitude != null && item.longitude != null }
+            it.getCustomerDetails()?.takeIf { item -> item.latitude != null && item.longitude != null }
                 ?.let { circle ->
                     view.mapFragment?.let { fragment ->
                         if (fragment.isMapReady()) {
@@ -100,7 +100,7 @@ class CrystalMapViewSetMapDataClosure(
             }
 
             // set restaurant data
-            it.restaurantDetails?.takeIf { item -> item.latitude != null && item.longitude != null }
+            it.getRestaurantDetails()?.takeIf { item -> item.latitude != null && item.longitude != null }
                 ?.let { circle ->
                     view.mapFragment?.let { fragment ->
                         if (fragment.isMapReady()) {
@@ -127,7 +127,7 @@ class CrystalMapViewSetMapDataClosure(
             }
 
             // set rider data
-            it.riderDetails?.takeIf { item -> item.latitude != null && item.longitude != null }
+            it.getRiderDetails()?.takeIf { item -> item.latitude != null && item.longitude != null }
                 ?.let { circle ->
                     view.mapFragment?.let { fragment ->
                         if (fragment.isMapReady()) {
@@ -249,7 +249,7 @@ class CrystalMapViewSetMapDataClosure(
 
             // Tag and info window data go away when the rider is absent or carries neither of
             // them.
-            if (it.riderDetails == null || (it.riderDetails?.tag == null && it.riderDetails?.infoWindowData == null)) {
+            if (it.getRiderDetails() == null || (it.getRiderDetails()?.tag == null && it.getRiderDetails()?.infoWindowData == null)) {
                 view.mapFragment?.apply {
                     tagData = null
                     infoWindowData = null
@@ -258,8 +258,8 @@ class CrystalMapViewSetMapDataClosure(
 
             // The accuracy circle is drawn only when the customer is the single entity on the map,
             // with coordinates and circle data present.
-            if (it.customerDetails != null && it.customerDetails!!.latitude != null && it.customerDetails!!.longitude != null && it.riderDetails == null && it.restaurantDetails == null && it.customerDetails!!.circle != null) {
-                view.mapFragment?.updateAccuracyCircle(it.customerDetails!!)
+            if (it.getCustomerDetails() != null && it.getCustomerDetails()!!.latitude != null && it.getCustomerDetails()!!.longitude != null && it.getRiderDetails() == null && it.getRestaurantDetails() == null && it.getCustomerDetails()!!.circle != null) {
+                view.mapFragment?.updateAccuracyCircle(it.getCustomerDetails()!!)
             }
 
 
@@ -290,7 +290,7 @@ class CrystalMapViewSetMapDataClosure(
             }
 
             // set current location data
-            it.ifPickupOrder?.let { user ->
+            it.getIfPickupOrder()?.let { user ->
                 view.mapFragment?.updateCurrentLocation(user)
             } ?: view.mapFragment?.disableMyLocation()
 
@@ -307,7 +307,7 @@ class CrystalMapViewSetMapDataClosure(
                 view.mapFragment?.apply { googleMap.uiSettings.setAllGesturesEnabled(false) }
                 view.mapFragment?.let { fragment ->
                     fragment.container?.let { container ->
-                        container.setOnDragListener(DefaultDragListener)
+                        container.setOnDragListener(DefaultDragListener.INSTANCE)
                         // The container is detached and the drag listener dropped, so the enable
                         // branch reattaches a null listener unless something sets one again.
                         fragment.dragListener = null
