@@ -53,7 +53,7 @@ import com.zomato.ui.lib.atom.ZTag
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.TagData
 import com.zomato.ui.lib.data.text.ZTextData
-import com.zomato.ui.lib.utils.getColorFromAlphaData
+import com.zomato.ui.lib.utils.getColorFromDataWithTransparency
 import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.setCornerRadiiBackground
 import com.zomato.ui.lib.utils.setIconViewData
@@ -152,7 +152,7 @@ class CrystalMapFragment : MapHostFragment(), OnMapReadyCallback {
         getMapAsync(this)
         transparentBackground.apply {
             shape = GradientDrawable.RECTANGLE
-            setColor(ContextCompat.getColor(requireActivity(), R.color.color_transparent))
+            setColor(ContextCompat.getColor(activity, R.color.color_transparent))
         }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -358,7 +358,7 @@ class CrystalMapFragment : MapHostFragment(), OnMapReadyCallback {
             .strokeColor(
                 ColorUtils.setAlphaComponent(
                     activity?.let {
-                        getColorFromAlphaData(
+                        getColorFromDataWithTransparency(
                             it,
                             markerData.circle?.strokeColor
                         )
@@ -369,7 +369,7 @@ class CrystalMapFragment : MapHostFragment(), OnMapReadyCallback {
             .fillColor(
                 ColorUtils.setAlphaComponent(
                     activity?.let {
-                        getColorFromAlphaData(
+                        getColorFromDataWithTransparency(
                             it,
                             markerData.circle?.fillColor
                         )
