@@ -88,7 +88,7 @@ class CrystalSnippetType6View : LinearLayoutCompat, DataReceiver<CrystalSnippetD
         // Title
         title.setZTextDataDefault(ZTextData.Companion.create(
             size = 24,
-            text = data.title,
+            textData = data.title,
             color = R.color.sushi_grey_800
         ))
 
@@ -110,7 +110,7 @@ class CrystalSnippetType6View : LinearLayoutCompat, DataReceiver<CrystalSnippetD
         // Subtitle
         subtitle.setMarkdownTextData(ZTextData.Companion.create(
             size = 24,
-            text = data.subtitle,
+            textData = data.subtitle,
             color = R.color.sushi_grey_800
         ))
 
@@ -217,7 +217,7 @@ class CrystalSnippetType6View : LinearLayoutCompat, DataReceiver<CrystalSnippetD
             // A size value on the same scale as the title and subtitle sizes.
             right_tag.setZTextDataDefault(ZTextData.Companion.create(
                 size = 35,
-                text = tagData.tagText
+                textData = tagData.tagText
             ))
 
             right_tag.setPadding(
