@@ -145,7 +145,7 @@ class CrystalSnippetView @JvmOverloads constructor(
                     )
             }
             title.setZTextDataDefault(
-                zTextData = ZTextData.create(
+                data = ZTextData.create(
                     24,
                     data.title,
                     colorAttr = android.R.attr.textColorPrimary,
@@ -163,7 +163,7 @@ class CrystalSnippetView @JvmOverloads constructor(
                 zTagData = ZTagData.fromTagData(tagData = data.subtitle1Tag)
             )
             subtitle1.setZTextDataDefault(
-                zTextData = ZTextData.create(
+                data = ZTextData.create(
                     21,
                     data.subtitle1,
                     prefixText = data.subtitle1.prefixText,
@@ -180,7 +180,7 @@ class CrystalSnippetView @JvmOverloads constructor(
         // subtitle2
         if (data.subtitle2 != null) {
             subtitle2.setZTextDataDefault(
-                zTextData = ZTextData.create(
+                data = ZTextData.create(
                     21,
                     data.subtitle2,
                     colorRes = R.color.sushi_grey_500
@@ -195,7 +195,7 @@ class CrystalSnippetView @JvmOverloads constructor(
             // Subtitle3 is bound even when its text is null, so its visibility depends on how
             // setZTextDataDefault treats null.
             setZTextDataDefault(
-                zTextData = ZTextData.create(
+                data = ZTextData.create(
                     13,
                     data.subtitle3,
                     colorRes = R.color.sushi_grey_800
@@ -293,7 +293,7 @@ class CrystalSnippetView @JvmOverloads constructor(
             footer_data.visibility = View.VISIBLE
 
             footer_data.setZTextDataDefault(
-                zTextData = ZTextData.create(
+                data = ZTextData.create(
                     1,
                     it,
                     colorRes = R.color.sushi_black

@@ -394,7 +394,7 @@ class ReviewDisplayViewModel(
                                 header1?.also {
                                     RendererBuilder.addTextView(
                                         ZTextViewItemData(
-                                            zTextData = ZTextData.create(
+                                            textData = ZTextData.create(
                                                 type = 15,
                                                 text = it,
                                                 textStyle = 2131100327
@@ -411,7 +411,7 @@ class ReviewDisplayViewModel(
                                 header2?.also {
                                     RendererBuilder.addTextView(
                                         ZTextViewItemData(
-                                            zTextData = ZTextData.create(
+                                            textData = ZTextData.create(
                                                 type = 14,
                                                 text = it,
                                                 textStyle = 2131100414
