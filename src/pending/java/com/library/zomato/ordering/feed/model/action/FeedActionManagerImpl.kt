@@ -55,7 +55,7 @@ class FeedActionManagerImpl(
                 LikePostPayload(
                     postId = postId,
                     isLiked = !isLiked,
-                    likeEventDirection = getDirection(isLiked)
+                    incrementValue = getDirection(isLiked)
                 )
             )
         )
@@ -70,7 +70,7 @@ class FeedActionManagerImpl(
                         LikePostPayload(
                             postId = postId,
                             isLiked = isLiked,
-                            likeEventDirection = getDirection(!isLiked)
+                            incrementValue = getDirection(!isLiked)
                         )
                     )
                 )
@@ -137,7 +137,7 @@ class FeedActionManagerImpl(
                 FollowPersonPayload(
                     userId = userId,
                     isFollowing = !isFollowing,
-                    likeEventDirection = getDirection(isFollowing)
+                    incrementValue = getDirection(isFollowing)
                 )
             )
         )
@@ -152,7 +152,7 @@ class FeedActionManagerImpl(
                         FollowPersonPayload(
                             userId = userId,
                             isFollowing = isFollowing,
-                            likeEventDirection = getDirection(!isFollowing)
+                            incrementValue = getDirection(!isFollowing)
                         )
                     )
                 )
