@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.views
 
+import app.extensions.setupWithButtonData
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -69,7 +70,7 @@ class TabularBottomSheet : BaseBottomSheetProviderFragment() {
                     columns.lastIndex -> Gravity.END
                     else -> Gravity.CENTER
                 })
-                requireView().findViewById<LinearLayout>(R.id.columns)?.addView(ZTextView(this.view?.context).apply {
+                requireView().findViewById<LinearLayout>(R.id.columns)?.addView(ZTextView(requireView().context).apply {
                     layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, data.weight ?: 0.5f)
                     setPadding(ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side),
                             ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side),
@@ -154,7 +155,7 @@ class TabularBottomSheet : BaseBottomSheetProviderFragment() {
                 requireView().findViewById<LinearLayout>(R.id.rows)?.addView(row)
                 // No separator after the last row.
                 if (index != it.lastIndex) {
-                    val separator = ZSeparator(this.view?.context)
+                    val separator = ZSeparator(requireView().context)
                     separator.setSeparatorColor(ResourceHelper.getColor(R.color.payments_grey_200))
                     separator.setBothSideIntented(true)
                     requireView().findViewById<LinearLayout>(R.id.rows)?.addView(separator)
@@ -163,7 +164,7 @@ class TabularBottomSheet : BaseBottomSheetProviderFragment() {
         }
 
         val button = tableData?.bottomButton
-        ListUtils.setupButtons(requireView().findViewById<View>(R.id.bottom_button) as? ViewGroup, button)
+        (requireView().findViewById<View>(R.id.bottom_button) as? ViewGroup).setupWithButtonData(button)
         requireView().findViewById<View>(R.id.bottom_button).setOnClickListener {
             (activity as? TabularBottomSheeProvider)?.onTabularButtonClicked(button)
         }

@@ -7,7 +7,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type35.ImageTextSnippetDat
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type9.ZTextSnippetType9Data
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
-import app.android.common.core.context.AppContextHolder.appContext
+import app.core.AppContextHolder.appContext
 import app.utils.ResourceHelper
 
 /**

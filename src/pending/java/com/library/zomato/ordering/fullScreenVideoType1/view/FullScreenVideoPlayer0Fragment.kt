@@ -3,6 +3,7 @@ package com.library.zomato.ordering.fullScreenVideoType1.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.library.zomato.ordering.fullScreenVideoType1.data.models.FullScreenVideoPageData
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -38,7 +39,13 @@ import app.video.toro.selector.NoOpMarker
  */
 class FullScreenVideoPlayer0Fragment : BaseFragment() {
 
-    companion object {}
+    companion object {
+        /** The page data travels in the arguments, where the view model factory reads it. */
+        fun newInstance(pageData: FullScreenVideoPageData?): FullScreenVideoPlayer0Fragment =
+            FullScreenVideoPlayer0Fragment().apply {
+                arguments = Bundle().apply { putParcelable("FullScreenVideoPageData", pageData) }
+            }
+    }
 
     lateinit var binding: FragmentFullScreenVideoBinding
     var stickyController: StickyCtaViewHolder? = null
