@@ -51,7 +51,7 @@ import java.util.TreeSet
 
 import kotlin.NoWhenBranchMatchedException
 
-class FullScreenVideoPlayer0ViewModel(private val repository: FullScreenVideoPlayer0Repository) :
+class FullScreenVideoPlayer0ViewModel(val repository: FullScreenVideoPlayer0Repository) :
     ViewModel(),
     LifecycleObserver,
     FullScreenVideoSnippetVM.VideoProgressListener,

@@ -30,7 +30,7 @@ import app.ui.rv.snippets.ImageTextType10Adapter
 import app.ui.rv.snippets.ZButtonAdapter
 import app.ui.rv.snippets.ZTextViewItemDelegate
 import app.ui.recycler.decor.DividerItemDecoration
-import app.video.toro.player.PlayerSelectorHolder
+import app.video.feed.PlayerSelectorHolder
 import app.video.toro.selector.NoOpMarker
 
 /**
@@ -158,8 +158,8 @@ class FullScreenVideoPlayer0Fragment : BaseFragment() {
             // The qualified this is needed because inside apply a bare adapter name refers to the
             // RecyclerView's own property.
             adapter = this@FullScreenVideoPlayer0Fragment.adapter
-            cacheManager = NoOpMarker.NONE
-            playerSelector = PlayerSelectorHolder.DEFAULT
+            setCacheManager(NoOpMarker.NONE)
+            setPlayerSelector(PlayerSelectorHolder.playerSelector)
             addItemDecoration(DividerItemDecoration(BackgroundColorProvider(this, this@FullScreenVideoPlayer0Fragment)))
             addItemDecoration(ConfigurableSpacingDecoration(SpacingConfigurationProvider(this@FullScreenVideoPlayer0Fragment)))
         }
