@@ -11,6 +11,6 @@ class CustomisationHeaderClickListener(
     override fun onClick(v: View?) {
         // Passes only the adapter position to the interaction; the constructor's data and
         // expandedViewSize are not kept.
-        holder.interaction.onHeaderClicked(holder.adapterPosition)
+        holder.interaction.onPositionClicked(holder.adapterPosition)
     }
 }
