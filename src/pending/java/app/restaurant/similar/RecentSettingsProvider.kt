@@ -11,8 +11,8 @@ import similar.restaurant.RestaurantListPresenter
 import similar.restaurant.SimilarRestaurantsModel
 import java.util.ArrayList
 
-class RecentSettingsProvider : SimilarRestaurantsModel.DataSource2 {
-    override fun fetch(listener: SimilarRestaurantsModel.DataSource2.Listener?) {
+class RecentSettingsProvider : SimilarRestaurantsModel.DataSource {
+    override fun fetch(listener: SimilarRestaurantsModel.DataSource.Listener?) {
         // The listener is cast to RestaurantListPresenter; any other Listener type throws
         // ClassCastException.
         val task = object : RecentlyViewedTask() {
