@@ -29,7 +29,7 @@ class TvShowTabsObserver(private val activity: TvShowDetailActivity) :
                     0,
                     0,
                     0,
-                    ResourceHelper.getDimen(R.dimen.sushi_spacing_page_side)
+                    ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
                 )
                 activity.findViewById<View>(R.id.separator).visibility = View.VISIBLE
             } else {
@@ -62,8 +62,8 @@ class TvShowTabsObserver(private val activity: TvShowDetailActivity) :
                                                     25,
                                                     it.seasons?.getOrNull(it.activeSeasonIndex ?: 0)?.title
                                                 ),
-                                                layoutConfig = LayoutConfigData(
-                                                    paddingLeft = R.dimen.sushi_spacing_page_side
+                                                layoutConfigData = LayoutConfigData(
+                                                    paddingStart = R.dimen.sushi_spacing_page_side
                                                 )
                                             )
                                         )

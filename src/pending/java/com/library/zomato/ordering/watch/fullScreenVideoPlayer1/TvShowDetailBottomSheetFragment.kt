@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.watch.fullScreenVideoPlayer1
 
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.res.Configuration
@@ -58,7 +59,7 @@ class TvShowDetailBottomSheetFragment : BaseBottomSheetProviderFragment() {
             // no peek height is applied.
             val bottomSheetBehavior = BottomSheetBehavior.from(it)
             // 85% of the screen height in portrait, full height otherwise
-            bottomSheetBehavior?.I(
+            bottomSheetBehavior?.setPeekHeight(
                 (
                     ViewUtils.getScreenHeight() *
                         if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -124,7 +125,7 @@ class TvShowDetailBottomSheetFragment : BaseBottomSheetProviderFragment() {
                 }
             }
             it.tabs?.let { tabs ->
-                val cardsList: MutableList<MutableList<Any>> = mutableListOf()
+                val cardsList: MutableList<MutableList<UniversalRvData>> = mutableListOf()
                 // With zero or one tab the tab strip is hidden. The separator, with its margins
                 // cleared and medium elevation, plus extra bottom padding under the third
                 // subtitle, marks the end of the header instead.
@@ -157,7 +158,7 @@ class TvShowDetailBottomSheetFragment : BaseBottomSheetProviderFragment() {
                 requireView().findViewById<ZTabsLayout>(R.id.tabLayout)
                     .setupWithViewPager(requireView().findViewById<NoSwipeViewPager>(R.id.viewpager))
                 tabs.forEach { tab ->
-                    val snippets: MutableList<Any> = mutableListOf()
+                    val snippets: MutableList<UniversalRvData> = mutableListOf()
                     // With seasons, show the active season's title and its snippets
                     val tabSnippets =
                         if ((tab.seasons?.size ?: 0) > 0) {
@@ -167,7 +168,7 @@ class TvShowDetailBottomSheetFragment : BaseBottomSheetProviderFragment() {
                             val title = tab.seasons?.getOrNull(tab.activeSeasonIndex ?: 0)?.title
                             ZTextViewItemData(
                                 textData = ZTextData.create(25, title),
-                                layoutConfig =
+                                layoutConfigData =
                                     LayoutConfigData(
                                         paddingStart = R.dimen.sushi_spacing_page_side,
                                         paddingEnd = R.dimen.sushi_spacing_page_side,
