@@ -80,11 +80,11 @@ class FullScreenVideoPlayer1ViewModel(
                                 // selected; every other type 20 snippet is cleared, so one
                                 // highlight remains at a time.
                                 if (episodeTabItem != null && episodeTabItem.video?.id == data.id) {
-                                    episodeTabItem.selected = true
+                                    episodeTabItem.isSelected = true
                                     episodeTabItem.bgColor = ColorData("grey", "200")
 
                                 } else {
-                                    episodeTabItem?.selected = false
+                                    episodeTabItem?.isSelected = false
                                     episodeTabItem?.bgColor = null
                                 }
                             }
@@ -94,11 +94,11 @@ class FullScreenVideoPlayer1ViewModel(
                         tabData.snippets?.forEach {snippetDataType1 ->
                             val episodeTabItem = snippetDataType1.snippetData as? ImageTextSnippetDataType20
                             if (episodeTabItem != null && episodeTabItem.video?.id == data.id) {
-                                episodeTabItem.selected = true
+                                episodeTabItem.isSelected = true
                                 episodeTabItem.bgColor = ColorData("grey", "200")
 
                             } else {
-                                episodeTabItem?.selected = false
+                                episodeTabItem?.isSelected = false
                                 episodeTabItem?.bgColor = null
                             }
                         }
@@ -148,7 +148,7 @@ class FullScreenVideoPlayer1ViewModel(
             queryParams?.forEach {
                 queryParamsCopy[it.key] = it.value
             }
-            val service = RetrofitHelper.getService(TvShowDetailApi::class.java)
+            val service = RetrofitHelper.createService(TvShowDetailApi::class.java)
             tvShowCall = service.fetchTvShowDetail(queryParamsCopy)
             tvShowCall?.enqueue(TvShowDetailCallback(this))
         }
