@@ -3,6 +3,7 @@ package com.library.zomato.ordering.fullScreenVideoType1.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.library.zomato.ordering.fullScreenVideoType1.data.models.FullScreenVideoPageData
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -29,7 +30,7 @@ import app.ui.rv.snippets.ImageTextType10Adapter
 import app.ui.rv.snippets.ZButtonAdapter
 import app.ui.rv.snippets.ZTextViewItemDelegate
 import app.ui.recycler.decor.DividerItemDecoration
-import app.video.toro.player.PlayerSelectorHolder
+import app.video.feed.PlayerSelectorHolder
 import app.video.toro.selector.NoOpMarker
 
 /**
@@ -38,7 +39,13 @@ import app.video.toro.selector.NoOpMarker
  */
 class FullScreenVideoPlayer0Fragment : BaseFragment() {
 
-    companion object {}
+    companion object {
+        /** The page data travels in the arguments, where the view model factory reads it. */
+        fun newInstance(pageData: FullScreenVideoPageData?): FullScreenVideoPlayer0Fragment =
+            FullScreenVideoPlayer0Fragment().apply {
+                arguments = Bundle().apply { putParcelable("FullScreenVideoPageData", pageData) }
+            }
+    }
 
     lateinit var binding: FragmentFullScreenVideoBinding
     var stickyController: StickyCtaViewHolder? = null
@@ -151,8 +158,8 @@ class FullScreenVideoPlayer0Fragment : BaseFragment() {
             // The qualified this is needed because inside apply a bare adapter name refers to the
             // RecyclerView's own property.
             adapter = this@FullScreenVideoPlayer0Fragment.adapter
-            cacheManager = NoOpMarker.NONE
-            playerSelector = PlayerSelectorHolder.DEFAULT
+            setCacheManager(NoOpMarker.NONE)
+            setPlayerSelector(PlayerSelectorHolder.playerSelector)
             addItemDecoration(DividerItemDecoration(BackgroundColorProvider(this, this@FullScreenVideoPlayer0Fragment)))
             addItemDecoration(ConfigurableSpacingDecoration(SpacingConfigurationProvider(this@FullScreenVideoPlayer0Fragment)))
         }
