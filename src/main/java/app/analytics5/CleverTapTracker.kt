@@ -5,6 +5,10 @@ import com.clevertap.android.sdk.CleverTapAPI
 import com.zomato.commons.common.CleverTapEvent
 
 object CleverTapTracker  {
+    /** The tracker itself, under the name that Java callers use. */
+    @JvmField
+    val instance: CleverTapTracker = this
+
 
     var cleverTap: CleverTapAPI? = null
     /**
@@ -35,6 +39,9 @@ object CleverTapTracker  {
         // already filled in.
         cleverTap?.pushEvent(cleverTapEvent.eventName, cleverTapEvent.properties)
     }
+
+    /** The event pushed to CleverTap, under the name callers use: see trackEvent. */
+    fun track(cleverTapEvent: CleverTapEvent) = trackEvent(cleverTapEvent)
 
     /**
      * Pushes the profile info to CleverTap

@@ -5,6 +5,10 @@ import app.analytics2.AnalyticsEvent
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogTrackingData
 
 object CartDialogTracker {
+    /** The tracker itself, under the name that Java callers use. */
+    @JvmField
+    val instance: CartDialogTracker = this
+
     fun trackCartDialog(cartDialogTrackingData: CartDialogTrackingData) {
         cartDialogTrackingData.apply {
             // Only var1 to var16 are forwarded, so variables 17 to 21 keep their empty-string

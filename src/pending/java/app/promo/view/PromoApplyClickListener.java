@@ -34,7 +34,7 @@ public final class PromoApplyClickListener implements View.OnClickListener {
             String str2 = promoActivity.serviceMode;
             // The positional argument list must stay in order; blank strings fill unused slots and
             // the last flag marks pickup mode.
-            cartDialogTracker.checkoutParams("PromoPagePromoApplyClicked", num, text, "", str, "", str2,
+            cartDialogTracker.trackEvent("PromoPagePromoApplyClicked", num, text, "", str, "", str2,
                     "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", promoActivity.isPickupMode());
         }
     }

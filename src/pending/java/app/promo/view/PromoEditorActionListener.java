@@ -37,7 +37,7 @@ public final class PromoEditorActionListener implements TextView.OnEditorActionL
             String str2 = promoActivity.serviceMode;
             // Same positional tracking call and event name as the button, so both paths log
             // identically.
-            cartDialogTracker.checkoutParams("PromoPagePromoApplyClicked", num, text, "", str, "", str2,
+            cartDialogTracker.trackEvent("PromoPagePromoApplyClicked", num, text, "", str, "", str2,
                     "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", promoActivity.isPickupMode());
         }
         // true marks the action as consumed.

@@ -161,6 +161,15 @@ public class CleverTapEvent {
         return this;
     }
 
+    /** One property, under the names callers use: see putProperty. */
+    public CleverTapEvent addProperty(String key, Object value) {
+        return putProperty(key, value);
+    }
+
+    public CleverTapEvent put(String key, Object value) {
+        return putProperty(key, value);
+    }
+
     /**
      * Adds place name and id only when non-empty, so an empty argument leaves any earlier value in
      * place.
