@@ -17,4 +17,9 @@ public class AppPreferences extends Prefs {
     public static int getUserId() {
         return Prefs.getUid();
     }
+
+    /** The signed-in user's id, under the name callers use. */
+    public static int getCurrentUserId() {
+        return getUserId();
+    }
 }

@@ -12,6 +12,8 @@ public class CheckLabelItem implements ZCheckLabel.CheckLabelItem {
     public CharSequence title;
     public boolean checked;
     public Integer badgeCount;
+    /** The reason id that the rating listeners hand back on a check or uncheck. */
+    public Integer id;
     public boolean highlighted;
     public boolean showSeparator = false;
 

@@ -76,8 +76,8 @@ public abstract class GoogleDistanceTask extends AsyncTask<Void, Void, DistanceR
             }
             String url = "https://maps.googleapis.com/maps/api/" +
                     "distancematrix/json?" +
-                    "origins=" + origin.latitude + "," + origin.longitude + "&destinations=" + destination.latitude + "," +
-                    destination.longitude + "&language=" + language + "&units=" + (metric ? "metric" : "imperial") + "&mode=" +
+                    "origins=" + origin.getLatitude() + "," + origin.getLongitude() + "&destinations=" + destination.getLatitude() + "," +
+                    destination.getLongitude() + "&language=" + language + "&units=" + (metric ? "metric" : "imperial") + "&mode=" +
                     modeList.get(i);
             // Goes through the shared response cache under its own category, so a repeated
             // identical URL may not hit the network.

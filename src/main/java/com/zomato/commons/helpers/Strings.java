@@ -160,6 +160,11 @@ public final class Strings {
         return str == null || str.toString().trim().isEmpty();
     }
 
+    /** True for a null or empty string. */
+    public static boolean isEmpty(CharSequence str) {
+        return str == null || str.length() == 0;
+    }
+
     /**
      * This is dependent on string representation. Please be careful with this.
      */

@@ -136,6 +136,7 @@ public class RateBookingViewModel extends ViewModel implements RateBookingPresen
                 CheckLabelItem labelItem = new CheckLabelItem();
                 labelItem.title = texts.get(i).getReasonDescription();
                 labelItem.badgeCount = texts.get(i).getReasonId();
+                labelItem.id = texts.get(i).getReasonId();
                 labelItem.highlighted = texts.get(i).isReasonTypeNormal();
                 buttonSetItems.add(labelItem);
             }

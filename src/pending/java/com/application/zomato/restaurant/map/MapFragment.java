@@ -230,7 +230,7 @@ public class MapFragment extends BaseFragment implements LocationUpdateListener 
         // Once the fragment is detached there is no activity to launch from, so the request is
         // dropped.
         if (getActivity() != null) {
-            ActivityUtils.openNavigation(destination.latitude, destination.longitude, getActivity(), travel);
+            ActivityUtils.openNavigation(destination.getLatitude(), destination.getLongitude(), getActivity(), travel);
         }
     }
 
