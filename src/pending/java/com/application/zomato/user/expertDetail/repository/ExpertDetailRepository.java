@@ -19,7 +19,7 @@ import app.utils.CollectionUtils;
 import app.base.models.feed.FeedModel;
 import app.util2.CommonHelpers;
 import app.expert.api.ExpertSubzoneApi;
-import f.c.a.e.o0.feed.listener.FeedItemListener;
+import app.client.main.user.profile.listener.FeedItemListener;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -16,7 +16,7 @@ import app.config.token.NetworkUtils;
 import app.eventbus.UploadActionHelper;
 import app.restaurant.photos.events.ReviewActionListener;
 import app.ui.snippet.listener.Identifiable;
-import f.c.a.e.o0.feed.listener.FeedItemListener;
+import app.client.main.user.profile.listener.FeedItemListener;
 import app.ui.action.ActionData2;
 import app.utils.CollectionUtils;
 import app.util2.CommonHelpers;

@@ -6,7 +6,7 @@ import app.base.commons.network.callback.BaseApiCallback;
 import app.utils.Prefs;
 import app.ui.snippet.listener.Identifiable;
 import app.client.main.profile.feed.api.UserProfileService;
-import app.client.main.profile.feed.listener.FeedItemListener;
+import app.client.main.user.profile.listener.FeedItemListener;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -130,7 +130,7 @@ public class UserJourneyRepository extends NewsFeedRepository {
             @Override
             public void onFailureImpl(Call<User> call, Throwable thrown) {
                 if (errorCallback != null)
-                    ((FeedItemListener) errorCallback).showError("");
+                    ((FeedItemListener) errorCallback).onError("");
             }
 
             @Override
@@ -168,7 +168,7 @@ public class UserJourneyRepository extends NewsFeedRepository {
                     }
                 } else {
                     if (errorCallback != null) {
-                        ((FeedItemListener) errorCallback).showError("");
+                        ((FeedItemListener) errorCallback).onError("");
                     }
                 }
             }

@@ -66,7 +66,7 @@ import app.user.profile.feed.PhotoItemViewModel;
 import app.user.profile.feed.RatingItemViewModel;
 import app.user.profile.feed.ReviewItemViewModel;
 import app.user.profile.feed.ViewModelClickListener;
-import core.app.consumer.user.feed.listeners.FeedItemListener;
+import app.client.main.user.profile.listener.FeedItemListener;
 import core.app.consumer.user.feed.options.ReviewOptionHandler;
 import core.common.feed.items.callbacks.EventSnippet;
 import core.common.feed.items.callbacks.PromoSnippet;
