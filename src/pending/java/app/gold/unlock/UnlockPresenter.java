@@ -15,7 +15,7 @@ import app.analytics5.CleverTapTracker;
 import app.analytics5.SessionApi;
 import app.analytics5.SessionManager;
 import app.analytics5.ZAnalyticEvent;
-import app.lib.framework.network.callbacks.BaseApiCallback;
+import app.net.livedata.BaseApiCallback;
 import app.config.token.NetworkUtils;
 import app.restaurant.photos.events.ReviewActionListener;
 import app.ui.action.ActionData2;

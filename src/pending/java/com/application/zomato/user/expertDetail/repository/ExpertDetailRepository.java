@@ -2,8 +2,8 @@ package com.application.zomato.user.expertDetail.repository;
 
 import android.os.Bundle;
 
-import ba.d;
-import ba.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.application.zomato.app.GsonParser;
 import com.application.zomato.user.expertDetail.model.ExpertReviewData;
@@ -14,9 +14,9 @@ import com.zomato.zdatakit.restaurantModals.Review;
 import com.zomato.zdatakit.userModals.ExpertSubzone;
 import com.zomato.zdatakit.userModals.UserCompact;
 
-import app.base.commons.network.callback.BaseApiCallback;
+import app.net.livedata.BaseApiCallback;
 import app.utils.CollectionUtils;
-import app.base.models.feed.FeedModel;
+import app.ui.snippet.listener.Identifiable;
 import app.util2.CommonHelpers;
 import app.expert.api.ExpertSubzoneApi;
 import app.client.main.user.profile.listener.FeedItemListener;
@@ -68,18 +68,18 @@ public class ExpertDetailRepository extends NewsFeedRepository
         final int n = this.fetchType.ordinal();
         if (n == 0) {
             map.put("type", "reviews");
-            RetrofitHelper.createService(ExpertSubzoneApi.class).fetchReviews(this.subzoneId, this.expertUser.getId(), this.expertiseHash, map).U(new BaseApiCallback<GsonParser.ReviewContainer>() {
+            RetrofitHelper.createService(ExpertSubzoneApi.class).fetchReviews(this.subzoneId, this.expertUser.getId(), this.expertiseHash, map).enqueue(new BaseApiCallback<GsonParser.ReviewContainer>() {
                 @Override
-                public void onFailureImpl(final d<GsonParser.ReviewContainer> apiCall, final Throwable t) {
+                public void onFailureImpl(final Call<GsonParser.ReviewContainer> apiCall, final Throwable t) {
                     if (ExpertDetailRepository.this.target != null) {
                         ((FeedItemListener)ExpertDetailRepository.this.target).onError("");
                     }
                 }
                 
                 @Override
-                public void onResponseImpl(final d<GsonParser.ReviewContainer> apiCall, final y<GsonParser.ReviewContainer> apiResponse2) {
-                    if (apiResponse2.c()) {
-                        final Object b = apiResponse2.b;
+                public void onResponseImpl(final Call<GsonParser.ReviewContainer> apiCall, final Response<GsonParser.ReviewContainer> apiResponse2) {
+                    if (apiResponse2.isSuccessful()) {
+                        final Object b = apiResponse2.body();
                         if (b != null) {
                             final GsonParser.ReviewContainer reviewContainer = (GsonParser.ReviewContainer)b;
                             final int n = CollectionUtils.isNullOrEmpty(reviewContainer.getReviews()) ? 0 : reviewContainer.getReviews().size();
@@ -109,18 +109,18 @@ public class ExpertDetailRepository extends NewsFeedRepository
             return;
         }
         map.put("type", "all");
-        RetrofitHelper.createService(ExpertSubzoneApi.class).fetchExpertSubzone(this.subzoneId, this.expertUser.getId(), this.expertiseHash, map).U(new BaseApiCallback<ExpertSubzone.Container>() {
+        RetrofitHelper.createService(ExpertSubzoneApi.class).fetchExpertSubzone(this.subzoneId, this.expertUser.getId(), this.expertiseHash, map).enqueue(new BaseApiCallback<ExpertSubzone.Container>() {
             @Override
-            public void onFailureImpl(final d<ExpertSubzone.Container> apiCall, final Throwable t) {
+            public void onFailureImpl(final Call<ExpertSubzone.Container> apiCall, final Throwable t) {
                 if (ExpertDetailRepository.this.target != null) {
                     ((FeedItemListener)ExpertDetailRepository.this.target).onError("");
                 }
             }
             
             @Override
-            public void onResponseImpl(final d<ExpertSubzone.Container> apiCall, final y<ExpertSubzone.Container> apiResponse2) {
-                if (apiResponse2.c()) {
-                    final Object b = apiResponse2.b;
+            public void onResponseImpl(final Call<ExpertSubzone.Container> apiCall, final Response<ExpertSubzone.Container> apiResponse2) {
+                if (apiResponse2.isSuccessful()) {
+                    final Object b = apiResponse2.body();
                     if (b != null) {
                         final ExpertSubzone.Container container = (ExpertSubzone.Container)b;
                         // Replaces the subzone and adopts its user when present, so later requests
@@ -150,7 +150,7 @@ public class ExpertDetailRepository extends NewsFeedRepository
     }
     
     @Override
-    public FeedRecyclerViewData buildViewData(final FeedModel b) {
+    public FeedRecyclerViewData buildViewData(final Identifiable b) {
         FeedRecyclerViewData viewData;
         // Only Review models become rows; anything else yields null.
         if (b instanceof Review) {

@@ -2,7 +2,7 @@ package com.application.zomato.user.profile.repository;
 
 import android.os.Bundle;
 
-import app.base.commons.network.callback.BaseApiCallback;
+import app.net.livedata.BaseApiCallback;
 import app.utils.Prefs;
 import app.ui.snippet.listener.Identifiable;
 import app.client.main.profile.feed.api.UserProfileService;
@@ -137,33 +137,33 @@ public class UserJourneyRepository extends NewsFeedRepository {
             public void onResponseImpl(Call<User> call, Response<User> response) {
                 // Only a successful response with a body updates items and cursor; anything else
                 // shows the error view.
-                if (response.c() && response.b != null) {
-                    new StringBuilder("url = ").append(response.a.request().url()).toString();
+                if (response.isSuccessful() && response.body() != null) {
+                    new StringBuilder("url = ").append(response.raw().request().url()).toString();
 
                     switch (journeyType) {
                         case DINELINE:
-                            addItems(response.b.getActivity().getNewsFeed());
-                            startCursor = response.b.getActivity().getMinScore();
-                            hasMore = response.b.getActivity().getMore() == 1;
+                            addItems(response.body().getActivity().getNewsFeed());
+                            startCursor = response.body().getActivity().getMinScore();
+                            hasMore = response.body().getActivity().getMore() == 1;
                             break;
                         case PHOTOS:
-                            addItems(response.b.getPhotos());
+                            addItems(response.body().getPhotos());
                             // Count-based types use the number of items held so far as the next
                             // start offset, e.g. 10 loaded gives start "10".
                             startCursor = String.valueOf(feedItems.size());
                             // Paging stops once the held items reach the server's total, e.g. 10
                             // of 12 photos keeps hasMore true.
-                            hasMore = feedItems.size() < response.b.getPhotosCount();
+                            hasMore = feedItems.size() < response.body().getPhotosCount();
                             break;
                         case REVIEWS:
-                            addItems(response.b.get_reviews());
+                            addItems(response.body().get_reviews());
                             startCursor = String.valueOf(feedItems.size());
-                            hasMore = feedItems.size() < response.b.getReviewsCount();
+                            hasMore = feedItems.size() < response.body().getReviewsCount();
                             break;
                         case BLOGS:
-                            addItems(response.b.get_Blogs());
+                            addItems(response.body().get_Blogs());
                             startCursor = String.valueOf(feedItems.size());
-                            hasMore = feedItems.size() < response.b.getBlogsCount();
+                            hasMore = feedItems.size() < response.body().getBlogsCount();
                             break;
                     }
                 } else {
