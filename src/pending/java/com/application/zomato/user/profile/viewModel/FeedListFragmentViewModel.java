@@ -913,6 +913,22 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
     }
 
     @Override
+    public void onFeedRefreshed() {
+        // The repository dropped its items and loads them again: the rows go with them.
+        clearFeed();
+    }
+
+    @Override
+    public void onCancel() {
+        if (!isViewAttached()) {
+            return;
+        }
+        // A cancelled load takes the progress row away and lets paging ask again.
+        loadingMore = false;
+        setOverlayState(OverlayType.RV, false);
+    }
+
+    @Override
     public void onComplete() {
         if(!isViewAttached()) {
             return;
