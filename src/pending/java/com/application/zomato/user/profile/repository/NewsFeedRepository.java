@@ -109,7 +109,7 @@ public abstract class NewsFeedRepository extends ActionData2<FeedItemListener> i
     }
 
     @Override
-    public void onReviewActionFailed(int payloadType, int status, String error, Object payload) {
+    public void onItemEvent(int payloadType, int status, String error, Object payload) {
 
     }
 
@@ -122,7 +122,7 @@ public abstract class NewsFeedRepository extends ActionData2<FeedItemListener> i
      * refreshView and buildViewData.
      */
     @Override
-    public final void onReviewAction(int status, int failureStatus, int resourceId, Object dataUpdated, int requestId, boolean isEventType, String mediaCommentID) {
+    public final void onItemUpdated(int status, int failureStatus, int resourceId, Object dataUpdated, int requestId, boolean isEventType, String mediaCommentID) {
         // 1: review, 2: photo, 3: subzone expert, 4: restaurant, 5: other
         int updatedItemsType;
         // Maps the action status to the kind of item it touches; any unlisted status falls to 0
@@ -433,7 +433,8 @@ public abstract class NewsFeedRepository extends ActionData2<FeedItemListener> i
         BLOG,
         MERCHANT_PROMO,
         SPECIAL_MENU,
-        MERCHANT_EVENT
+        MERCHANT_EVENT,
+        PRIVATE
     }
 
     /**

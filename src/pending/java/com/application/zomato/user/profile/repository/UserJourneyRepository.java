@@ -129,8 +129,8 @@ public class UserJourneyRepository extends NewsFeedRepository {
 
             @Override
             public void onFailureImpl(Call<User> call, Throwable thrown) {
-                if (errorCallback != null)
-                    ((FeedItemListener) errorCallback).onError("");
+                if (target != null)
+                    ((FeedItemListener) target).onError("");
             }
 
             @Override
@@ -167,8 +167,8 @@ public class UserJourneyRepository extends NewsFeedRepository {
                             break;
                     }
                 } else {
-                    if (errorCallback != null) {
-                        ((FeedItemListener) errorCallback).onError("");
+                    if (target != null) {
+                        ((FeedItemListener) target).onError("");
                     }
                 }
             }
@@ -188,11 +188,11 @@ public class UserJourneyRepository extends NewsFeedRepository {
                         return new UserJourneyReviewItemRvData(item);
                     case PHOTO:
                         return new UserJourneyPhotoItemRvData(item);
-                    case RATING_SUMMARY:
+                    case RATING:
                         // The viewer id is passed so these rows can tell whether the viewer owns
                         // the profile.
                         return new UserJourneyRatingRvData(item, browserId);
-                    case BEENTHERE:
+                    case BEEN_HERE:
                         return new UserJourneyBeenHereRvData(item, browserId);
                     case PRIVATE:
                         return null;
@@ -249,7 +249,7 @@ public class UserJourneyRepository extends NewsFeedRepository {
                 params.put("count", "5");
                 params.put("start", startCursor);
                 break;
-            case BEENTHERE:
+            case BEEN_HERE:
                 params.put("count", "5");
                 params.put("start", startCursor);
                 break;
