@@ -482,6 +482,11 @@ public abstract class NewsFeedRepository extends ActionData2<FeedItemListener> i
         loadFeed(new HashMap<String, String>());
     }
 
+    /** The next page of the feed: what the list's paging asks refreshView for. */
+    public void loadNextPage() {
+        refreshView();
+    }
+
     /**
      * Null items and items with no view data are skipped, so the result may be shorter than the
      * input.
