@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.StringTokenizer;
 
-import n7.j.a.a;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Bottom sheet listing a restaurant's phone numbers, with optional order and booking banners. Data
@@ -56,7 +56,7 @@ import n7.j.a.a;
  */
 public class RestaurantCallFragment
   extends BaseFragment
-  implements a.b
+  implements ActivityCompat.OnRequestPermissionsResultCallback
 {
   public Activity activity;
   public boolean animating = false;

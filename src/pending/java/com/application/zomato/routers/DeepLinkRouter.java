@@ -186,7 +186,7 @@ import java.util.Set;
 
 import m9.b0.p;
 
-import n7.j.a.y;
+import androidx.core.app.TaskStackBuilder;
 
 public class DeepLinkRouter extends BaseActivity {
     public static final int NO_FLAGS = 0;
@@ -1189,9 +1189,9 @@ public class DeepLinkRouter extends BaseActivity {
         if (!shouldUpRecreateTask(intent) && !isTaskRoot()) {
             navigateUpTo(intent);
         } else {
-            y taskStackBuilder = new y(this);
-            taskStackBuilder.c(intent);
-            taskStackBuilder.g();
+            TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
+            taskStackBuilder.addNextIntentWithParentStack(intent);
+            taskStackBuilder.startActivities();
         }
         finish();
     }

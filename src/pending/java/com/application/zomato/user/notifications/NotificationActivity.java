@@ -33,7 +33,7 @@ import com.zomato.zdatakit.userModals.UserCompact;
 import java.util.ArrayList;
 import java.util.List;
 
-import n7.j.a.y;
+import androidx.core.app.TaskStackBuilder;
 
 /**
  * Paged notification list. It also listens for follow and read actions so it can update rows that
@@ -223,9 +223,9 @@ public class NotificationActivity extends TrackedActivity implements ReviewActio
             if(notificationActivity.shouldUpRecreateTask(upIntent)) {
                 /// This activity is NOT part of this app's task, so create a new task
                 // when navigating up, with a synthesized back stack.
-                y taskStackBuilder = new y(notificationActivity);
-                taskStackBuilder.c(upIntent);
-                taskStackBuilder.g();
+                TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(notificationActivity);
+                taskStackBuilder.addNextIntentWithParentStack(upIntent);
+                taskStackBuilder.startActivities();
             }
             else {
                 // Otherwise the existing HomeActivity is brought to the front with the activities
@@ -250,9 +250,9 @@ public class NotificationActivity extends TrackedActivity implements ReviewActio
             if(shouldUpRecreateTask(upIntent)) {
                 /// This activity is NOT part of this app's task, so create a new task
                 // when navigating up, with a synthesized back stack.
-                y taskStackBuilder = new y(this);
-                taskStackBuilder.c(upIntent);
-                taskStackBuilder.g();
+                TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
+                taskStackBuilder.addNextIntentWithParentStack(upIntent);
+                taskStackBuilder.startActivities();
             }
             else {
                 upIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
