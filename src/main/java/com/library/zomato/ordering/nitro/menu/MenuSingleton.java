@@ -70,6 +70,11 @@ public class MenuSingleton extends BasePaymentSelection {
     public static MenuSingleton INSTANCE = instance;
     public static MenuSingleton currentSingleton = instance;
 
+    /** The shared instance (the one that reset() replaces). */
+    public static MenuSingleton getInstance() {
+        return instance;
+    }
+
     /**
      * The offer's discount percentage acts as a fraction. For example, 0.2 turns a subtotal of 500
      * into 400. Without a menu, restaurant or offer, the subtotal is returned as is.
