@@ -16,7 +16,7 @@ import app.config.token.NetworkUtils;
 import app.eventbus.UploadActionHelper;
 import app.restaurant.photos.events.ReviewActionListener;
 import app.ui.snippet.listener.Identifiable;
-import f.c.a.e.o0.feed.listener.FeedItemListener;
+import app.client.main.user.profile.listener.FeedItemListener;
 import app.ui.action.ActionData2;
 import app.utils.CollectionUtils;
 import app.util2.CommonHelpers;
@@ -109,7 +109,7 @@ public abstract class NewsFeedRepository extends ActionData2<FeedItemListener> i
     }
 
     @Override
-    public void onReviewActionFailed(int payloadType, int status, String error, Object payload) {
+    public void onItemEvent(int payloadType, int status, String error, Object payload) {
 
     }
 
@@ -122,7 +122,7 @@ public abstract class NewsFeedRepository extends ActionData2<FeedItemListener> i
      * refreshView and buildViewData.
      */
     @Override
-    public final void onReviewAction(int status, int failureStatus, int resourceId, Object dataUpdated, int requestId, boolean isEventType, String mediaCommentID) {
+    public final void onItemUpdated(int status, int failureStatus, int resourceId, Object dataUpdated, int requestId, boolean isEventType, String mediaCommentID) {
         // 1: review, 2: photo, 3: subzone expert, 4: restaurant, 5: other
         int updatedItemsType;
         // Maps the action status to the kind of item it touches; any unlisted status falls to 0
@@ -433,7 +433,8 @@ public abstract class NewsFeedRepository extends ActionData2<FeedItemListener> i
         BLOG,
         MERCHANT_PROMO,
         SPECIAL_MENU,
-        MERCHANT_EVENT
+        MERCHANT_EVENT,
+        PRIVATE
     }
 
     /**
@@ -479,6 +480,11 @@ public abstract class NewsFeedRepository extends ActionData2<FeedItemListener> i
 
     public void refresh() {
         loadFeed(new HashMap<String, String>());
+    }
+
+    /** The next page of the feed: what the list's paging asks refreshView for. */
+    public void loadNextPage() {
+        refreshView();
     }
 
     /**

@@ -2,11 +2,11 @@ package com.application.zomato.user.profile.repository;
 
 import android.os.Bundle;
 
-import app.base.commons.network.callback.BaseApiCallback;
+import app.net.livedata.BaseApiCallback;
 import app.utils.Prefs;
 import app.ui.snippet.listener.Identifiable;
 import app.client.main.profile.feed.api.UserProfileService;
-import app.client.main.profile.feed.listener.FeedItemListener;
+import app.client.main.user.profile.listener.FeedItemListener;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -129,46 +129,46 @@ public class UserJourneyRepository extends NewsFeedRepository {
 
             @Override
             public void onFailureImpl(Call<User> call, Throwable thrown) {
-                if (errorCallback != null)
-                    ((FeedItemListener) errorCallback).showError("");
+                if (target != null)
+                    ((FeedItemListener) target).onError("");
             }
 
             @Override
             public void onResponseImpl(Call<User> call, Response<User> response) {
                 // Only a successful response with a body updates items and cursor; anything else
                 // shows the error view.
-                if (response.c() && response.b != null) {
-                    new StringBuilder("url = ").append(response.a.request().url()).toString();
+                if (response.isSuccessful() && response.body() != null) {
+                    new StringBuilder("url = ").append(response.raw().request().url()).toString();
 
                     switch (journeyType) {
                         case DINELINE:
-                            addItems(response.b.getActivity().getNewsFeed());
-                            startCursor = response.b.getActivity().getMinScore();
-                            hasMore = response.b.getActivity().getMore() == 1;
+                            addItems(response.body().getActivity().getNewsFeed());
+                            startCursor = response.body().getActivity().getMinScore();
+                            hasMore = response.body().getActivity().getMore() == 1;
                             break;
                         case PHOTOS:
-                            addItems(response.b.getPhotos());
+                            addItems(response.body().getPhotos());
                             // Count-based types use the number of items held so far as the next
                             // start offset, e.g. 10 loaded gives start "10".
                             startCursor = String.valueOf(feedItems.size());
                             // Paging stops once the held items reach the server's total, e.g. 10
                             // of 12 photos keeps hasMore true.
-                            hasMore = feedItems.size() < response.b.getPhotosCount();
+                            hasMore = feedItems.size() < response.body().getPhotosCount();
                             break;
                         case REVIEWS:
-                            addItems(response.b.get_reviews());
+                            addItems(response.body().get_reviews());
                             startCursor = String.valueOf(feedItems.size());
-                            hasMore = feedItems.size() < response.b.getReviewsCount();
+                            hasMore = feedItems.size() < response.body().getReviewsCount();
                             break;
                         case BLOGS:
-                            addItems(response.b.get_Blogs());
+                            addItems(response.body().get_Blogs());
                             startCursor = String.valueOf(feedItems.size());
-                            hasMore = feedItems.size() < response.b.getBlogsCount();
+                            hasMore = feedItems.size() < response.body().getBlogsCount();
                             break;
                     }
                 } else {
-                    if (errorCallback != null) {
-                        ((FeedItemListener) errorCallback).showError("");
+                    if (target != null) {
+                        ((FeedItemListener) target).onError("");
                     }
                 }
             }
@@ -188,11 +188,11 @@ public class UserJourneyRepository extends NewsFeedRepository {
                         return new UserJourneyReviewItemRvData(item);
                     case PHOTO:
                         return new UserJourneyPhotoItemRvData(item);
-                    case RATING_SUMMARY:
+                    case RATING:
                         // The viewer id is passed so these rows can tell whether the viewer owns
                         // the profile.
                         return new UserJourneyRatingRvData(item, browserId);
-                    case BEENTHERE:
+                    case BEEN_HERE:
                         return new UserJourneyBeenHereRvData(item, browserId);
                     case PRIVATE:
                         return null;

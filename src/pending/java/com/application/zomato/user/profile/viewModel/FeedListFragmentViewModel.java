@@ -66,7 +66,7 @@ import app.user.profile.feed.PhotoItemViewModel;
 import app.user.profile.feed.RatingItemViewModel;
 import app.user.profile.feed.ReviewItemViewModel;
 import app.user.profile.feed.ViewModelClickListener;
-import core.app.consumer.user.feed.listeners.FeedItemListener;
+import app.client.main.user.profile.listener.FeedItemListener;
 import core.app.consumer.user.feed.options.ReviewOptionHandler;
 import core.common.feed.items.callbacks.EventSnippet;
 import core.common.feed.items.callbacks.PromoSnippet;
@@ -910,6 +910,22 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
     public void setOverlayData(NitroOverlayData overlayData) {
         this.overlayData = overlayData;
         notifyPropertyChanged(441);
+    }
+
+    @Override
+    public void onFeedRefreshed() {
+        // The repository dropped its items and loads them again: the rows go with them.
+        clearFeed();
+    }
+
+    @Override
+    public void onCancel() {
+        if (!isViewAttached()) {
+            return;
+        }
+        // A cancelled load takes the progress row away and lets paging ask again.
+        loadingMore = false;
+        setOverlayState(OverlayType.RV, false);
     }
 
     @Override
