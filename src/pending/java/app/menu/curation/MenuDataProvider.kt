@@ -871,7 +871,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                     // entry. Its rows are still added.
                     if (menu.itemCount > 0 && it.first != null) {
                         rvData.add(it.first!!)
-                        fabData.add(MenuFab.FabListData(menu.name, menu.itemCount.toString(), it.first?.highlightId))
+                        fabData.add(MenuFab.FabListData(menu.name, menu.itemCount.toString(), it.first?.getHighlightId()))
                     }
                     rvData.addAll(it.second)
                 }

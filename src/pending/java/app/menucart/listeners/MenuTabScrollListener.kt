@@ -69,7 +69,7 @@ class MenuTabScrollListener (private val recyclerView: ZTouchInterceptRecyclerVi
                 val data: MenuHeaderData? =
                     tabFragment.menuAdapter?.getItemOrNull(mFirstVisibleItemPosition) as? MenuHeaderData
                 if (data != null) {
-                    tabFragment.viewModel?.onCategoryClicked(data.highlightId)
+                    tabFragment.viewModel?.onCategoryClicked(data.getHighlightId())
                     break
                 }
                 mFirstVisibleItemPosition--

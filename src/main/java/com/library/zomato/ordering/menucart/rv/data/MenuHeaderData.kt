@@ -17,10 +17,6 @@ open class MenuHeaderData(
     override val sectionHeaderColorConfig: SectionHeaderColorConfig? = null
 ) : UniversalRvData, MenuHeaderColorProvider {
 
-    /** The id the menu's tabs and fab highlight this header by. */
-    val highlightId: String
-        get() = id
-
     /**
      * Only title and id count. Subtitles, categoryId and color config are ignored. Because of the
      * javaClass check, a MenuHeaderData never equals a MenuExpandableHeaderData, even with the
