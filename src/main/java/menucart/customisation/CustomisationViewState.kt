@@ -40,6 +40,6 @@ interface CustomisationViewState {
      * Returns whether the item in the group may be selected at that position.
      */
     fun validateSelection(position: Int, groupId: String, itemId: String): Boolean
-    fun updateItem(zMenuItem: ZMenuItem, selected: Boolean)
+    fun updateItem(zMenuItem: ZMenuItem?, selected: Boolean)
     fun onQuantityChanged(quantity: Int)
 }

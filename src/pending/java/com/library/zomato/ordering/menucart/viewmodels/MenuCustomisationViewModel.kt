@@ -225,26 +225,22 @@ open class MenuCustomisationViewModel(
     }
 
 
-    override fun getCtaEnabled(): LiveData<Boolean> {
-        return isLoading
-    }
+    override val ctaEnabled: LiveData<Boolean>
+        get() = isLoading
 
     override fun getMenuItem(): ZMenuItem? {
         return repo.selectedItemLD.value
     }
 
-    override fun getLoadingState(): LiveData<Boolean> {
-        return isAddEnabled
-    }
+    override val loadingState: LiveData<Boolean>
+        get() = isAddEnabled
 
-    override fun getTitle(): LiveData<String> {
-        return errorMessage
-    }
+    override val title: LiveData<String>
+        get() = errorMessage
 
 
-    override fun getRvItems(): LiveData<List<UniversalRvData>> {
-        return rvItemsData
-    }
+    override val rvItemsLiveData: LiveData<List<UniversalRvData>>
+        get() = rvItemsData
 
     override fun getHeaderText(): LiveData<TextData> {
         return bottomText
@@ -297,21 +293,18 @@ open class MenuCustomisationViewModel(
         trackGroupSelections()
     }
 
-    override fun getItemCount(): LiveData<Int> {
-        return cartCount
-    }
+    override val itemCount: LiveData<Int>
+        get() = cartCount
 
-    override fun getSelectionState(): LiveData<Pair<List<CarouselMediaItem>, Int>> {
-        return photoSelection
-    }
+    override val selectionState: LiveData<Pair<List<CarouselMediaItem>, Int>>
+        get() = photoSelection
 
     override fun getSpannableTitle(): LiveData<SpannableString> {
         return titleSpan
     }
 
-    override fun getAddButtonVisible(): LiveData<Boolean> {
-        return isCtaEnabled
-    }
+    override val addButtonVisible: LiveData<Boolean>
+        get() = isCtaEnabled
 
     override fun refresh() {
         repo.fetchCustomisations()

@@ -25,7 +25,7 @@ import app.analytics2.AnalyticsEvent
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.data.CustomizationHelperData
 import com.library.zomato.ordering.data.ZMenuItem
-import com.library.zomato.ordering.menucart.customisation.BaseMenuCustomisationViewModel
+import menucart.customisation.CustomisationViewState as BaseMenuCustomisationViewModel
 import app.menu.curation.CartMessageHelper
 import app.menucart.listeners.ActionSheetClickListener
 import com.library.zomato.ordering.menucart.models.CustomizationType
@@ -199,11 +199,11 @@ abstract class BaseMenuCustomizationFragment :
         buttonContainerBottom?.visibility = View.GONE
         addButton.setOnClickListener {
             try {
-                if (viewModel?.menuItem != null) {
+                if (viewModel?.getMenuItem() != null) {
                     // A clone of the view model's item is kept as a snapshot of the state when add
                     // was pressed. A failed clone is logged, the previous value (possibly null)
                     // stays, and the flow still continues to checkAndDismiss.
-                    menuItem = viewModel?.menuItem?.clone() as ZMenuItem
+                    menuItem = viewModel?.getMenuItem()?.clone() as ZMenuItem
                 }
             } catch (e: Exception) {
                 ZCrashLogger.logException(e)
@@ -255,7 +255,7 @@ abstract class BaseMenuCustomizationFragment :
     }
 
     open fun observeViewModel() {
-        viewModel?.rvItems?.observe(
+        viewModel?.rvItemsLiveData?.observe(
             getViewLifecycleOwner(),
             Observer<List<UniversalRvData>> { list ->
                 val carousel: UniversalRvData? = list.firstOrNull { it is MenuCustomisationsCarouselData }
@@ -269,11 +269,11 @@ abstract class BaseMenuCustomizationFragment :
                 adapter.replaceItems(ArrayList(list))
             }
         )
-        viewModel?.getCtaEnabled()?.observe(
+        viewModel?.ctaEnabled?.observe(
             getViewLifecycleOwner(),
             MultiCaseObserver(0, this)
         )
-        viewModel?.getSelectionState()?.observe(
+        viewModel?.selectionState?.observe(
             getViewLifecycleOwner(),
             Observer<Pair<List<CarouselMediaItem>, Int>> { pair ->
                 val activity = activity
@@ -327,7 +327,7 @@ abstract class BaseMenuCustomizationFragment :
                     )
                 }
             })
-        viewModel?.getAddButtonVisible()?.observe(
+        viewModel?.addButtonVisible?.observe(
             getViewLifecycleOwner(),
             MultiCaseObserver(1, this)
         )
@@ -337,7 +337,7 @@ abstract class BaseMenuCustomizationFragment :
             MultiCaseObserver(2, this)
         )
 
-        viewModel?.spannableTitle?.observe(
+        viewModel?.getSpannableTitle()?.observe(
             getViewLifecycleOwner(),
             Observer<SpannableString> { title ->
                 addButton.setText(title)
@@ -351,11 +351,11 @@ abstract class BaseMenuCustomizationFragment :
             getViewLifecycleOwner(),
             TextDataObserver(1, this)
         )
-        viewModel?.quantity2?.observe(
+        viewModel?.getQuantity()?.observe(
             getViewLifecycleOwner(),
             CountObserver(1, this)
         )
-        viewModel?.footerText?.observe(
+        viewModel?.getFooterText()?.observe(
             getViewLifecycleOwner(),
             TextDataObserver(0, this)
         )
@@ -468,7 +468,7 @@ abstract class BaseMenuCustomizationFragment :
                 }
             }
         })
-        viewModel?.getTitle()?.observe(
+        viewModel?.title?.observe(
             getViewLifecycleOwner(),
             Observer<String?> { msg ->
                 val activity = activity
@@ -496,9 +496,9 @@ abstract class BaseMenuCustomizationFragment :
         // If the media list is empty, media is null and the event is sent with an empty type and
         // URL.
         val media: Media? =
-            viewModel?.menuItem?.media?.takeIf { it.isNotEmpty() }?.get(position)
+            viewModel?.getMenuItem()?.media?.takeIf { it.isNotEmpty() }?.get(position)
         val resId = viewModel?.getResId() ?: 0
-        val item = viewModel?.menuItem
+        val item = viewModel?.getMenuItem()
         val mediaType: String? = media?.type
         var url: String? = null
 

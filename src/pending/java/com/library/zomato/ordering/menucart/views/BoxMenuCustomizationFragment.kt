@@ -47,7 +47,7 @@ class BoxMenuCustomizationFragment : BaseMenuCustomizationFragment(),
     var taxesText: ZTextView? = null
     var itemCountText: ZTextView? = null
     @JvmField
-    var viewModel: CartCustomisationViewModel? = null
+    override var viewModel: CartCustomisationViewModel? = null
 
     override fun getAdapterDataList(): List<BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>?> {
         return arrayOf(

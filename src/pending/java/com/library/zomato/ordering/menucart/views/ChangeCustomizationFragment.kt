@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope as e0
 
 open class ChangeCustomizationFragment : BaseMenuCustomizationFragment() {
 
-    protected var viewModel: CustomizationViewModel? = null
+    override var viewModel: CustomizationViewModel? = null
 
     companion object {
         fun newInstance(customizationHelperData: CustomizationHelperData): ChangeCustomizationFragment =

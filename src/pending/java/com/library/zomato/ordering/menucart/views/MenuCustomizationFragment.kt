@@ -84,7 +84,7 @@ import java.lang.ref.WeakReference
 
 open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelectionInteraction {
 
-    open var viewModel: MenuCustomisationViewModel? = null
+    override var viewModel: MenuCustomisationViewModel? = null
     var customizationType: CustomizationType? = null
     protected var isOnlineOrdering = false
     var formFieldText: String? = null
