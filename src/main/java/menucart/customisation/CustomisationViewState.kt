@@ -17,7 +17,7 @@ interface CustomisationViewState {
     fun getHeaderText(): LiveData<TextData>
     fun getFooterText(): LiveData<TextData>
     val addButtonVisible: LiveData<Boolean>
-    fun getMenuItem(): ZMenuItem
+    fun getMenuItem(): ZMenuItem?
     val rvItemsLiveData: LiveData<List<UniversalRvData>>
     val title: LiveData<String>
     fun getSpannableTitle(): LiveData<SpannableString>
