@@ -17,7 +17,7 @@ interface CustomisationViewState {
     fun getHeaderText(): LiveData<TextData>
     fun getFooterText(): LiveData<TextData>
     val addButtonVisible: LiveData<Boolean>
-    fun getMenuItem(): ZMenuItem
+    fun getMenuItem(): ZMenuItem?
     val rvItemsLiveData: LiveData<List<UniversalRvData>>
     val title: LiveData<String>
     fun getSpannableTitle(): LiveData<SpannableString>
@@ -40,6 +40,6 @@ interface CustomisationViewState {
      * Returns whether the item in the group may be selected at that position.
      */
     fun validateSelection(position: Int, groupId: String, itemId: String): Boolean
-    fun updateItem(zMenuItem: ZMenuItem, selected: Boolean)
+    fun updateItem(zMenuItem: ZMenuItem?, selected: Boolean)
     fun onQuantityChanged(quantity: Int)
 }
