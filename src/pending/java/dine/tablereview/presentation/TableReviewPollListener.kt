@@ -6,9 +6,9 @@ import com.zomato.commons.polling.LifecycleAwarePoller
 
 class TableReviewPollListener(
     val viewModel: DineTableReviewViewModelImpl
-) : LifecycleAwarePoller.PollListener<DineTableReviewPageData> {
+) : LifecycleAwarePoller.PollingCallback {
 
-    override fun onPollSuccess(value: DineTableReviewPageData?) {
+    override fun onPollResponse(result: Any?) {
     }
 
     /**

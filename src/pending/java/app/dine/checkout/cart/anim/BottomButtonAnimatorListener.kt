@@ -14,7 +14,7 @@ class BottomButtonAnimatorListener(val view: View, bar: ZProgressBar, val helper
     override fun onAnimationEnd(animation: Animator?) {
         data.animFinishLambda()
         view.postDelayed({
-            helper.crossFade(false) {}
+            helper.animateBottomButtonAndPlaceOrderContainer(false) {}
         }, 100L)
     }
 }
