@@ -10,12 +10,12 @@ import kotlin.coroutines.resume
 class PaymentStatusCallback(
     private val continuation: CancellableContinuation<Resource<DineCartPaymentStatusResponse>>,
     private val helper: DineSuborderCartPaymentHelperImpl
-) : LifecycleAwarePoller.PollingListener {
+) : LifecycleAwarePoller.PollingCallback {
     /**
      * Only a "success" status carrying a non-blank order id counts as success; every other status,
      * including null, resumes with an error.
      */
-    override fun onStatusResponse(response: Any?) {
+    override fun onPollResponse(response: Any?) {
         val statusResponse = response as DineCartPaymentStatusResponse?
         val status = statusResponse?.status
         when (status) {
@@ -32,7 +32,7 @@ class PaymentStatusCallback(
     /**
      * Clears the poller on the helper before resuming, so a later payment starts a new poller.
      */
-    override fun onStatusError(e: Exception?) {
+    override fun onPollFailure(e: Exception?) {
         helper.statusPoller = null
         continuation.resume(Resource.error())
     }

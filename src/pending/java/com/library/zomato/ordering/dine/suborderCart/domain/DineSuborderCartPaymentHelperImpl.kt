@@ -337,7 +337,7 @@ class DineSuborderCartPaymentHelperImpl(
                             this["order_id"] = "${placeOrderResponse?.orderID}"
                         }
                         statusPoller = PaymentStatusPoller(fetcher, requestParams)
-                        statusPoller?.explicitStart(onHttpResponse = PaymentStatusCallback(cont, this@DineSuborderCartPaymentHelperImpl))
+                        statusPoller?.explicitStart(callback = PaymentStatusCallback(cont, this@DineSuborderCartPaymentHelperImpl))
                         cont.invokeOnCancellation(
                             DineSuborderCartPaymentHelperImplPollPaymentStatusInlinedSuspendCancellableCoroutineLambda2(this@DineSuborderCartPaymentHelperImpl)
                         )
