@@ -224,9 +224,15 @@ class DineCheckoutCartFragment :
 
     companion object {
         private const val ARG_INIT_MODEL = "init_model"
+
+        /** The cart page for the init model, which it reads back from its arguments. */
+        fun newInstance(initModel: DineCheckoutCartInitModel): DineCheckoutCartFragment =
+            DineCheckoutCartFragment().apply {
+                arguments = Bundle().apply { putSerializable(ARG_INIT_MODEL, initModel) }
+            }
     }
 
     interface TextDataListener {
-        fun onTextDataChanged(oldData: ZTextData?, newData: ZTextData)
+        fun onTextDataChanged(title: ZTextData, subtitle: ZTextData)
     }
 }

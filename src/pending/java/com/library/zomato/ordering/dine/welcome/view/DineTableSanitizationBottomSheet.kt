@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.dine.commons.ApiActionDataWithState
+import com.library.zomato.ordering.dine.welcome.data.DineTableSanitizationPageData
 import com.library.zomato.ordering.dine.welcome.data.DineTableSanitizationPoller
 import com.library.zomato.ordering.dine.welcome.data.DineTableStateButton
 import com.library.zomato.ordering.dine.welcome.data.DineWelcomePageData
@@ -35,7 +36,20 @@ class DineTableSanitizationBottomSheet : BaseBottomSheetProviderFragment(), Relo
     DineTableSanitizationPoller.Communicator {
 
     companion object {
-
+        /**
+         * The sheet for the welcome page's init model and its sanitization section; both travel in
+         * the arguments that onCreate reads ("init_model", and the section as the "page_data" it
+         * shows).
+         */
+        fun newInstance(
+            initModel: DineWelcomeInitModel,
+            sanitizationPageData: DineTableSanitizationPageData
+        ): DineTableSanitizationBottomSheet = DineTableSanitizationBottomSheet().apply {
+            arguments = Bundle().apply {
+                putSerializable("init_model", initModel)
+                putSerializable("page_data", ZDineTableSanitizationPageData.getFromNetworkData(sanitizationPageData))
+            }
+        }
     }
 
     var listener: SheetCallbacks? = null

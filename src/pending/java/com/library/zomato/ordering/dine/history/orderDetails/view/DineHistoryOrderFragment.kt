@@ -181,7 +181,7 @@ class DineHistoryOrderFragment : BaseFragment() {
     }
 
     interface PageHeaderListener {
-        fun onHeaderReady(headerData: Pair<ZTextData, List<ButtonData>>)
+        fun onHeaderReady(headerData: Pair<ZTextData?, List<ButtonData>?>?)
     }
 
 }
