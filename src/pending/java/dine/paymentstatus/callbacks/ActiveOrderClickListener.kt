@@ -1,7 +1,7 @@
 package dine.paymentstatus.callbacks
 
 import android.widget.LinearLayout
-import app.crystal.rv.delegates.ActiveOrderInteraction
+import app.crystal.rv.delegates.ActiveOrderDelegate.ActiveOrderInteraction
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystalrevolution.data.ActiveOrder
 import com.library.zomato.ordering.dine.paymentStatus.view.DinePaymentStatusFragment

@@ -3,7 +3,7 @@ package dine.paymentstatus.callbacks
 import com.library.zomato.ordering.dine.commons.snippets.paymentPendingSnippet.ZDinePaymentPendingSnippetData
 import com.library.zomato.ordering.dine.paymentStatus.view.DinePaymentStatusFragment
 import com.zomato.ui.lib.data.action.ActionItemData
-import dine.paymentpending.ui.PaymentPendingInteraction
+import dine.paymentpending.ui.PaymentPendingView.PaymentPendingInteraction
 
 class PendingSnippetActionListener(val fragment: DinePaymentStatusFragment) : PaymentPendingInteraction {
     /**
