@@ -6,11 +6,11 @@ import com.library.zomato.ordering.dine.history.orderDetails.view.DineHistoryOrd
 import com.zomato.ui.lib.data.action.ActionItemData
 
 class InvoiceDetailsListener(private val fragment: DineHistoryOrderFragment) :
-    InvoiceDetailsView.InvoiceDetailsInteraction {
+    InvoiceDetailsView.Listener {
     /**
      * A null action is dropped; invoiceData is not read.
      */
-    override fun onActionClick(actionData: ActionItemData?, invoiceData: ZDineInvoiceDetailsData?) {
+    override fun onAction(actionData: ActionItemData?, invoiceData: ZDineInvoiceDetailsData?) {
         if (actionData != null) fragment.viewModel?.handleAction(actionData)
     }
 }

@@ -44,7 +44,7 @@ import dine.timeline.header.TimelineHeaderDelegate
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.recycler.decor.DividerItemDecoration
 import app.order.lib.core.dine.common.snippets.footer.CheckoutFooterDelegate
-import app.order.lib.core.dine.common.snippets.invoice.InvoiceDetailsDelegate
+import app.dine.invoicedetails.InvoiceDetailsAdapter as InvoiceDetailsDelegate
 
 class DineHistoryOrderFragment : BaseFragment() {
 
