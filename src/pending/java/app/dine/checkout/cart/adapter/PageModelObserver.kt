@@ -61,9 +61,9 @@ class PageModelObserver<T>(
             if (updateRvItems) {
                 // An empty list clears the adapter instead of setting an empty list.
                 if (rvItems.isEmpty())
-                    fragment.adapter.clearData()
+                    fragment.adapter.clear()
                 else {
-                    fragment.adapter.setData(rvItems)
+                    fragment.adapter.setItems(rvItems)
                     // The layout animation runs once per first load, and the flag is cleared so
                     // later updates do not replay it.
                     if (fragment.isFirstLoad) {

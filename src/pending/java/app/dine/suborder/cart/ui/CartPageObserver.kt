@@ -40,7 +40,7 @@ class CartPageObserver<T>(
             if (data.updateRvItems) {
                 val items = data.rvItems
                 if (items.isEmpty()) {
-                    fragment.adapter.empty()
+                    fragment.adapter.clear()
                 } else {
                     fragment.adapter.setItems(items)
                     if (!fragment.isLoading) {
