@@ -42,8 +42,8 @@ open class MenuButton @JvmOverloads constructor(context: Context, attrs: Attribu
     var defaultSbTextColor: Int = ResourceHelper.getColor(R.color.sushi_white)
     var activeSbBgColor: Int = ResourceHelper.getColor(R.color.sushi_blue_100)
     var activeSbTextColor: Int  = ResourceHelper.getColor(R.color.sushi_blue_500)
-    private var price = ""
-    private var oldItemPrice: String = ""
+    var price = ""
+    var oldItemPrice: String = ""
     /**
      * 11 and 14 select the count wording in updateCountText. Any other value uses the meal
      * strings.
