@@ -757,7 +757,7 @@ class CartItemViewHolder(
         val freePackage: TextData? =
             if ((offerData.addedFreeItemQuantity) > 0) {
                 // Use free_item_added description when free item is added
-                offerData.itemCartDescriptions?.find {
+                offerData.getItemCartDescriptions()?.find {
                     it.type.equals(
                         "free_item_added",
                         ignoreCase = true
@@ -765,7 +765,7 @@ class CartItemViewHolder(
                 }?.text
             } else {
                 // Otherwise use the free_item_eligible description
-                offerData.itemCartDescriptions?.find {
+                offerData.getItemCartDescriptions()?.find {
                     it.type.equals(
                         "free_item_eligible",
                         ignoreCase = true
