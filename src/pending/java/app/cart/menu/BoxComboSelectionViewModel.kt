@@ -127,7 +127,7 @@ class BoxComboSelectionViewModel(
         builder.variable3 = item.id
         builder.variable4 = pos.toString()
         builder.variable5 = item.minPrice.toString()
-        builder.variable6 = item.zMenuDishRating?.let { it.value.toString() }
+        builder.variable6 = item.getzMenuDishRating()?.let { it.value.toString() }
         // A type of 1 means the dish was added
         builder.eventName = if (type == 1) "O2BoxComboDishAdded" else "O2BoxComboDishRemoved"
         AnalyticsTracker.track(builder.build(), "")

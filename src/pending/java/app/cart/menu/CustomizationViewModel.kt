@@ -111,7 +111,7 @@ open class CustomizationViewModel(
         // A fetch flag on the item wins over a false constructor argument; it can turn fetching on
         // but never off.
         shouldFetchDetails = selectedItem.isShouldFetchDetails || shouldFetchDetails
-        dishRating = selectedItem.zMenuDishRating
+        dishRating = selectedItem.getzMenuDishRating()
 
         val notFilteredTags = getMenuDataProvider()?.data?.foodTags
         foodTags = CartMessageHelper.getFoodTagsForItem(selectedItem, notFilteredTags, false)
@@ -263,7 +263,7 @@ open class CustomizationViewModel(
             item.tags?.firstOrNull() == data.slug
         }?.tagData ?: item.tagObjects?.firstOrNull()
 
-        if(item.zMenuDishRating != null) dishRating = item.zMenuDishRating
+        if(item.getzMenuDishRating() != null) dishRating = item.getzMenuDishRating()
 
         nutrition = item.nutrition
         // Secondary pill slugs take priority, giving an empty list when the provider is missing;
@@ -310,7 +310,7 @@ open class CustomizationViewModel(
         event.fifthValue = um.I2(initModel.sourceParams)
         event.sixthValue = "menu"
         event.putValue(7, item.trackingMetadata)
-        event.putValue(8, item.zMenuDishRating?.value.toString())
+        event.putValue(8, item.getzMenuDishRating()?.value.toString())
         event.putValue(9, item.itemKind)
         // Slot 18 holds JSON describing the first media entry's type and the image and video
         // counts; a null media list counts as 0.

@@ -95,7 +95,7 @@ class DishSearchCartDelegate(
         this.id = itemId
         // A missing model means the item is treated as not customisable.
         this.isShowCustomisation = model?.isCustomizable ?: false
-        this.zMenuDishRating = ZMenuDishRating().apply {
+        this.setzMenuDishRating(ZMenuDishRating().apply {
 
             // Only these two snippet types carry a rating. Any other UniversalRvData, or null,
             // yields no rating data.
@@ -121,7 +121,7 @@ class DishSearchCartDelegate(
                     this.value = (ratingData?.ratingData as? BarRatingData)?.value ?: 0.0
                 }
             }
-        }
+        })
     }
 
     /**

@@ -91,7 +91,7 @@ class CartViewModel(
                         // gone inactive while the bundle was built.
                         if (cartPresenter.active) {
                             if ("upi".equals(response.flowType, true)) {
-                                cartPresenter.checkUpiAppInstalled(response.packageIntentData, response.getTrackId())
+                                cartPresenter.checkUpiAppInstalled(response.getPackageIntentData(), response.getTrackId())
                             } else {
                                 val data = Bundle().apply {
                                     putString("order_id", response.getOrderId().toString())

@@ -300,12 +300,12 @@ class BottomSheetGalvotroCart :
             // An empty uri is ignored entirely. When a package name is given, the intent is
             // limited to that app; any exception while starting it is logged and swallowed, so the
             // loader is already hidden by then.
-            if (!TextUtils.isEmpty(uri)) {
+            if (!TextUtils.isEmpty(getUri())) {
                 try {
                     setLoading(false, false)
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
-                    if (!TextUtils.isEmpty(packageName)) {
-                        intent.setPackage(packageName)
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(getUri()))
+                    if (!TextUtils.isEmpty(getPackageName())) {
+                        intent.setPackage(getPackageName())
                     }
                     startActivityForResult(intent, 7997)
                 } catch (e: Exception) { ZCrashLogger.logException(e) }

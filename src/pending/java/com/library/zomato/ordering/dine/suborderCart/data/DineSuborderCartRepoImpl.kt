@@ -169,7 +169,7 @@ class DineSuborderCartRepoImpl(
      */
     override val totalAmount: String
         get() {
-            val totalAmount = localOrderMaintainer.utility.totalAmount
+            val totalAmount = localOrderMaintainer.getUtility().totalAmount
             return String.format(Locale.US, "%.2f", totalAmount).toDouble().toString()
         }
 
