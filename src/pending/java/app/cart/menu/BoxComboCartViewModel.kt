@@ -13,7 +13,7 @@ class BoxComboCartViewModel(
     val repo: ProCartProvider,
     customizationHelperData: CustomizationHelperData,
     cartProvider: CartProvider?
-) : CustomizationViewModel(resId, repo, type = CustomizationType.Menu, customizationHelperData = customizationHelperData, customizationProvider = cartProvider) {
+) : CustomizationViewModel(resId, repo, customizationType = CustomizationType.Menu, customizationHelperData = customizationHelperData, listener = cartProvider) {
 
     override fun onItemBound(selectedItem: ZMenuItem) {
         // Returns early when there is no listener or no cart entry for this item.

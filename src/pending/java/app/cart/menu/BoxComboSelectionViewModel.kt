@@ -23,7 +23,7 @@ class BoxComboSelectionViewModel(
     resId: Int,
     val repo: ProCartProvider,
     customizationHelperData: CustomizationHelperData
-) : CustomizationViewModel(resId, repo, type = CustomizationType.Menu, customizationHelperData = customizationHelperData) {
+) : CustomizationViewModel(resId, repo, customizationType = CustomizationType.Menu, customizationHelperData = customizationHelperData) {
     var title = customizationHelperData.boxDetails?.title?.text ?: ""
     var subtitle = customizationHelperData.boxDetails?.subTitle?.text ?: ""
     var selectionSummary = t<String>()

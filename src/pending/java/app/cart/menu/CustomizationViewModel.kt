@@ -46,17 +46,17 @@ open class CustomizationViewModel(
         private val repo: ProCartProvider,
         private val customizationType:CustomizationType,
         private var shouldFetchDetails:Boolean = true,
-        private val customizationHelperData: CustomizationHelperData,
-        private val listener: CartProvider? = null
+        protected val customizationHelperData: CustomizationHelperData,
+        protected val listener: CartProvider? = null
 ):
     ProCartProvider by repo {
 
     val priceLD = t<SpannableString>()
     private val loadingStatusLD = t(LOADING_STATUS_IDLE)
     private val errorTextLD = t<TextData?>()
-    private var progressStateLD = t<CustomisationsProgressState>()
+    protected var progressStateLD = t<CustomisationsProgressState>()
 
-    private val selectedItemLD: t<ZMenuItem> = t<ZMenuItem>()
+    protected val selectedItemLD: t<ZMenuItem> = t<ZMenuItem>()
     private val resultsMutableLD: t<List<SnippetResponseData?>?> = t()
     private val showCustomisationMutableLD = t<Boolean>()
     val showCustomisationLD: LiveData<Boolean> = showCustomisationMutableLD
@@ -74,7 +74,7 @@ open class CustomizationViewModel(
         ResourceHelper.getString(R.string.order_add_menu_customization)
 
     private val strikethroughSpan = StrikethroughSpan()
-    private val selectedNameSlugs: MutableSet<String> = HashSet()
+    protected val selectedNameSlugs: MutableSet<String> = HashSet()
     private var dishRating: ZMenuDishRating? = null
 
     private var foodTags: MutableList<FoodTag?>? = null

@@ -21,7 +21,7 @@ import com.zomato.commons.network.LoadState
 import com.zomato.library.payments.verification.data.InitModel
 import java.util.HashMap
 
-class CartPaymentPresenter(private val zlPaymentModel: CheckoutViewModel, private val dataFetcher: BookingService, private val iCartView: CartActionCallbacks, private val resourceManager: ResourceAccessor) : PaymentFlowPresenter<CartActionCallbacks, CheckoutViewModel>(zlPaymentModel, iCartView) {
+class CartPaymentPresenter(private val zlPaymentModel: CheckoutViewModel, private val dataFetcher: BookingService, private val iCartView: CartActionCallbacks, val resourceManager: ResourceAccessor) : PaymentFlowPresenter<CartActionCallbacks, CheckoutViewModel>(zlPaymentModel, iCartView) {
 
     var cartData: CartUploadRequest? = null
     var cartCallback: Callback<in CartResponse>? = null

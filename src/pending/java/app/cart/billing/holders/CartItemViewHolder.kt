@@ -99,7 +99,7 @@ class CartItemViewHolder(
     private val expandedImageSize: Int = ResourceHelper.getDimensionPixelOffset2(R.dimen.expanded_image_cart_item)
 
     // Data
-    private var cartItemData: CartOrderItemData? = null
+    var cartItemData: CartOrderItemData? = null
     /**
      * This is true when the item sits in a rail. It changes the reported position and enables
      * super add-on removal.
