@@ -85,6 +85,10 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) :
     companion object {
         const val LOADING_CODE = 100
         const val RETRY_COUNT: Long = 3
+        // The place-order countdown's full progress, and its length when the server gives none (as
+        // the other carts' confirmation countdowns).
+        const val CONFIRM_PROGRESS_ID = 100
+        const val DEFAULT_CONFIRMATION_TIME_SECONDS = 3L
         fun showError(ctx: CyraTixViewModel, errorCode: Int, errorSubTitle: String = "", errorTitle: String = ResourceUtils.getString(R.string.error_generic)) {
             // Code 600 sets the loader on; leaving 600 for any other code clears it, so the loader
             // tracks entry and exit of the 600 state only.
