@@ -233,6 +233,6 @@ class DineCheckoutCartFragment :
     }
 
     interface TextDataListener {
-        fun onTextDataChanged(title: ZTextData, subtitle: ZTextData)
+        fun onTextDataChanged(oldData: ZTextData?, newData: ZTextData)
     }
 }
