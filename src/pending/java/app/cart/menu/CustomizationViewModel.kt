@@ -46,17 +46,17 @@ open class CustomizationViewModel(
         private val repo: ProCartProvider,
         private val customizationType:CustomizationType,
         private var shouldFetchDetails:Boolean = true,
-        private val customizationHelperData: CustomizationHelperData,
-        private val listener: CartProvider? = null
+        protected val customizationHelperData: CustomizationHelperData,
+        protected val listener: CartProvider? = null
 ):
     ProCartProvider by repo {
 
     val priceLD = t<SpannableString>()
     private val loadingStatusLD = t(LOADING_STATUS_IDLE)
     private val errorTextLD = t<TextData?>()
-    private var progressStateLD = t<CustomisationsProgressState>()
+    protected var progressStateLD = t<CustomisationsProgressState>()
 
-    private val selectedItemLD: t<ZMenuItem> = t<ZMenuItem>()
+    protected val selectedItemLD: t<ZMenuItem> = t<ZMenuItem>()
     private val resultsMutableLD: t<List<SnippetResponseData?>?> = t()
     private val showCustomisationMutableLD = t<Boolean>()
     val showCustomisationLD: LiveData<Boolean> = showCustomisationMutableLD
@@ -74,7 +74,7 @@ open class CustomizationViewModel(
         ResourceHelper.getString(R.string.order_add_menu_customization)
 
     private val strikethroughSpan = StrikethroughSpan()
-    private val selectedNameSlugs: MutableSet<String> = HashSet()
+    protected val selectedNameSlugs: MutableSet<String> = HashSet()
     private var dishRating: ZMenuDishRating? = null
 
     private var foodTags: MutableList<FoodTag?>? = null
@@ -111,7 +111,7 @@ open class CustomizationViewModel(
         // A fetch flag on the item wins over a false constructor argument; it can turn fetching on
         // but never off.
         shouldFetchDetails = selectedItem.isShouldFetchDetails || shouldFetchDetails
-        dishRating = selectedItem.zMenuDishRating
+        dishRating = selectedItem.getzMenuDishRating()
 
         val notFilteredTags = getMenuDataProvider()?.data?.foodTags
         foodTags = CartMessageHelper.getFoodTagsForItem(selectedItem, notFilteredTags, false)
@@ -263,7 +263,7 @@ open class CustomizationViewModel(
             item.tags?.firstOrNull() == data.slug
         }?.tagData ?: item.tagObjects?.firstOrNull()
 
-        if(item.zMenuDishRating != null) dishRating = item.zMenuDishRating
+        if(item.getzMenuDishRating() != null) dishRating = item.getzMenuDishRating()
 
         nutrition = item.nutrition
         // Secondary pill slugs take priority, giving an empty list when the provider is missing;
@@ -310,7 +310,7 @@ open class CustomizationViewModel(
         event.fifthValue = um.I2(initModel.sourceParams)
         event.sixthValue = "menu"
         event.putValue(7, item.trackingMetadata)
-        event.putValue(8, item.zMenuDishRating?.value.toString())
+        event.putValue(8, item.getzMenuDishRating()?.value.toString())
         event.putValue(9, item.itemKind)
         // Slot 18 holds JSON describing the first media entry's type and the image and video
         // counts; a null media list counts as 0.

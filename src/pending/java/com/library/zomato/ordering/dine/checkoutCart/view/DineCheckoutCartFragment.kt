@@ -224,6 +224,12 @@ class DineCheckoutCartFragment :
 
     companion object {
         private const val ARG_INIT_MODEL = "init_model"
+
+        /** The cart page for the init model, which it reads back from its arguments. */
+        fun newInstance(initModel: DineCheckoutCartInitModel): DineCheckoutCartFragment =
+            DineCheckoutCartFragment().apply {
+                arguments = Bundle().apply { putSerializable(ARG_INIT_MODEL, initModel) }
+            }
     }
 
     interface TextDataListener {
