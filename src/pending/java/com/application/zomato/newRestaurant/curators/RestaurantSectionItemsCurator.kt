@@ -361,7 +361,7 @@ class RestaurantSectionItemsCurator {
 
             data?.title?.let {
                 RendererBuilder.addTextView(
-                    ZTextViewItemData(titleData = TextData(it.text, ColorData("grey", "400", null, null), TextSizeData("medium", "200")),
+                    ZTextViewItemData(text = TextData(it.text, ColorData("grey", "400", null, null), TextSizeData("medium", "200")),
                         suffixIcon = iconData,
                         type = BaseRestaurantSectionItemData.SectionItemTypes.TYPE_CFT_DETAILS.type,
                         trackingData = infoClickAction,
@@ -390,7 +390,7 @@ class RestaurantSectionItemsCurator {
                         else -> 2131166892
                     }
 
-                    RendererBuilder.addTextView(ZTextViewItemData(titleData = TextData(cftItem.subtitle?.text,
+                    RendererBuilder.addTextView(ZTextViewItemData(text = TextData(cftItem.subtitle?.text,
                         ColorData("grey", "500", "", ""),
                         TextSizeData("medium", "200")),
                         layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, marginBottomForSubtitle, 2131166892), ), rendererDataList)
@@ -404,7 +404,7 @@ class RestaurantSectionItemsCurator {
                 }
 
                 RendererBuilder.addTextView(ZTextViewItemData(
-                    titleData = TextData(subtitle1.text,
+                    text = TextData(subtitle1.text,
                         ColorData("grey", "500", "", ""),
                         TextSizeData("medium", "100")),
                     layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, marginBottom, 2131166892), ), rendererDataList)
@@ -412,7 +412,7 @@ class RestaurantSectionItemsCurator {
 
             data?.data?.subtitle2?.let { subtitle2 ->
                 RendererBuilder.addTextView(ZTextViewItemData(
-                    titleData = TextData(subtitle2.text,
+                    text = TextData(subtitle2.text,
                         ColorData("grey", "300", "", ""),
                         TextSizeData("medium", "100")), layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, 2131166883, 2131166892)), rendererDataList)
             }
@@ -436,7 +436,7 @@ class RestaurantSectionItemsCurator {
         fun curateIconLabelList(model: RestaurantIconLabelListModel?, rendererDataList: ArrayList<UniversalRvData>): UniversalRvData? {
             model?.title?.let { title ->
                 rendererDataList.add(ZTextViewItemRendererData(ZTextViewItemData(
-                    titleData = TextData(title.text, ColorData("grey", "400", null, null), TextSizeData("medium", "200")),
+                    text = TextData(title.text, ColorData("grey", "400", null, null), TextSizeData("medium", "200")),
                     layoutConfigData = LayoutConfigData(0, 2131166892, 0, 0, 0, 0, 2131166892))))
             }
 
@@ -729,7 +729,7 @@ class RestaurantSectionItemsCurator {
                         // A plain text snippet becomes a single text view on the response's
                         // background colour.
                         RendererBuilder.addTextView(ZTextViewItemData(
-                            titleData = responseData.titleData,
+                            text = responseData.titleData,
                             layoutConfigData = LayoutConfigData(0, 0, 0, 0, 2131166884, 2131166884, 2131166892, 2131166892)), rvData, responseData.bgColor)
 
                     }
@@ -809,7 +809,7 @@ class RestaurantSectionItemsCurator {
                     // when it is non-empty.
                     if (!spamReviewText.isNullOrEmpty()) {
                         RendererBuilder.addTextView(ZTextViewItemData(
-                                titleData = TextData(
+                                text = TextData(
                                     spamReviewText!!,
                                     ColorData("red", "500", null, null),
                                     TextSizeData("regular", "100"))
@@ -888,7 +888,7 @@ class RestaurantSectionItemsCurator {
 
                         if (hasReviews) {
                             RendererBuilder.addTextView(ZTextViewItemData(
-                                titleData = TextData(
+                                text = TextData(
                                     this.title,
                                     ColorData("grey", "500", null, null),
                                     TextSizeData("medium", "200")),
@@ -974,7 +974,7 @@ class RestaurantSectionItemsCurator {
                     "RES_REVIEWS_TAGS" -> {
                         RendererBuilder.addTextView(
                             ZTextViewItemData(
-                                titleData = TextData(
+                                text = TextData(
                                     it.text,
                                     ColorData("black", null, null, null),
                                     TextSizeData("regular", "500")),
@@ -985,7 +985,7 @@ class RestaurantSectionItemsCurator {
                     "RES_POPULAR_TAGS" -> {
                         RendererBuilder.addTextView(
                             ZTextViewItemData(
-                                titleData = TextData(
+                                text = TextData(
                                     it.text,
                                     ColorData("grey", "400", null, null),
                                     TextSizeData("medium", "200")),
@@ -1003,7 +1003,7 @@ class RestaurantSectionItemsCurator {
                 if (!handled) {
                     RendererBuilder.addTextView(
                         ZTextViewItemData(
-                            titleData = TextData(
+                            text = TextData(
                                 it.text,
                                 ColorData("black", null, null, null),
                                 TextSizeData("regular", "500")),
@@ -1050,7 +1050,7 @@ class RestaurantSectionItemsCurator {
 
                     model?.title?.let {
                         RendererBuilder.addTextView(ZTextViewItemData(
-                            titleData = TextData(it.text, it.color, it.font ?: TextSizeData("medium", "500")),
+                            text = TextData(it.text, it.color, it.font ?: TextSizeData("medium", "500")),
                             textColor = 2131100327,
                             layoutConfigData = LayoutConfigData(2131166876, 0, 0, 0, 0, 0, 2131166892, 2131166892),), rendererDataList, bgColor)
                     }
@@ -1058,7 +1058,7 @@ class RestaurantSectionItemsCurator {
                     model?.description?.let {
                         RendererBuilder.addTextView(
                             ZTextViewItemData(
-                                titleData = TextData(it.text, it.color, it.font ?: TextSizeData("regular", "300")),
+                                text = TextData(it.text, it.color, it.font ?: TextSizeData("regular", "300")),
                                 textColor = 2131100414,
                                 layoutConfigData = LayoutConfigData(2131166884, 0, 0, 0, 0, 0, 2131166892, 2131166892),), rendererDataList, bgColor)
                     }
@@ -1135,7 +1135,7 @@ class RestaurantSectionItemsCurator {
                 "RES_DETAILS" -> {
                     model?.title?.let { title ->
                         ZTextViewItemData(
-                            titleData = TextData(title.text?.uppercase(Locale.getDefault()), null, TextSizeData("medium", "200")),
+                            text = TextData(title.text?.uppercase(Locale.getDefault()), null, TextSizeData("medium", "200")),
                             textColor = 2131100411,
                             layoutConfigData = LayoutConfigData(0, 2131166892, 0, 0, 0, 0, 2131166892, 2131166892))
                     }
@@ -1223,14 +1223,14 @@ class RestaurantSectionItemsCurator {
                     model?.data?.forEach {
                         if (it.title?.text != null) {
                             rendererDataList.add(ZTextViewItemRendererData(ZTextViewItemData(
-                                titleData = TextData(it.title?.text, null, TextSizeData("medium", "300")),
+                                text = TextData(it.title?.text, null, TextSizeData("medium", "300")),
                                 textColor = 2131100415,
                                 layoutConfigData = LayoutConfigData(0, 2131166886, 0, 0, 0, 0, 2131166892, 2131166892))))
                         }
 
                         if (it.description?.text != null) {
                             rendererDataList.add(ZTextViewItemRendererData(ZTextViewItemData(
-                                titleData = TextData(it.description?.text, null, TextSizeData("medium", "200")),
+                                text = TextData(it.description?.text, null, TextSizeData("medium", "200")),
                                 textColor = 2131100413,
                                 layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, 0, 2131166892, 2131166892))))
                         }
@@ -1249,7 +1249,7 @@ class RestaurantSectionItemsCurator {
             // The heading row is always added, even when the title is null. It falls back to a
             // grey colour when none is given.
             RendererBuilder.addTextView(ZTextViewItemData(
-                    titleData = TextData(
+                    text = TextData(
                         data?.title?.text,
                         data?.title?.color ?: ColorData("grey", "400", null, null),
                         TextSizeData("medium", "200")),
