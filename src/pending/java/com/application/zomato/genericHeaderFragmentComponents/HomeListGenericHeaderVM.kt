@@ -299,7 +299,7 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onAccordionSnippetType1ExpandClicked(accordionDataType1)
     }
 
-    override fun onActionButtonClicked(actionType: String?, trackingData: String, url: String?, actionItem: ActionItemData?) {
+    override fun onActionButtonClicked(actionType: String, trackingData: String, url: String, actionItem: ActionItemData) {
         snippetInteractionProvider.onActionButtonClicked(actionType, trackingData, url, actionItem)
     }
 
@@ -367,7 +367,7 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onCarouselCloseIconClicked(actionData, data)
     }
 
-    override fun onCarouselGalleryItemActionButtonClicked(actionItemData: ActionItemData?, data: UniversalRvData?) {
+    override fun onCarouselGalleryItemActionButtonClicked(actionItemData: ActionItemData?, data: UniversalRvData) {
         snippetInteractionProvider.onCarouselGalleryItemActionButtonClicked(actionItemData, data)
     }
 
@@ -379,7 +379,7 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onCarouselGalleryViewed(data)
     }
 
-    override fun onCollapsibleItemClicked(data: ZCollapsibleButtonRendererData?) {
+    override fun onCollapsibleItemClicked(data: ZCollapsibleButtonRendererData) {
         snippetInteractionProvider.onCollapsibleItemClicked(data)
     }
 
@@ -449,7 +449,7 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onImageTextSnippetType33CrossButtonClicked(data)
     }
 
-    override fun onImageTextType10BottomButtonClick(data: ImageTextSnippetDataType10?) {
+    override fun onImageTextType10BottomButtonClick(data: ImageTextSnippetDataType10) {
         snippetInteractionProvider.onImageTextType10BottomButtonClick(data)
     }
 
@@ -485,7 +485,7 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onImageTextType18Impression(data)
     }
 
-    override fun onImageTextType1Click(data: ImageTextSnippetDataType1?) {
+    override fun onImageTextType1Click(data: ImageTextSnippetDataType1) {
         snippetInteractionProvider.onImageTextType1Click(data)
     }
 
@@ -505,7 +505,7 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onImageTextType22Click(data)
     }
 
-    override fun onImageTextType22Impression(data: ImageTextSnippetDataType22?) {
+    override fun onImageTextType22Impression(data: ImageTextSnippetDataType22) {
         snippetInteractionProvider.onImageTextType22Impression(data)
     }
 
@@ -521,7 +521,7 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onImageTextType26ItemClicked(data)
     }
 
-    override fun onImageTextType2Click(data: ImageTextSnippetDataType2?) {
+    override fun onImageTextType2Click(data: ImageTextSnippetDataType2) {
         snippetInteractionProvider.onImageTextType2Click(data)
     }
 
@@ -529,11 +529,11 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onImageTextType2V2Click(data)
     }
 
-    override fun onImageTextType30Click(data: ImageTextSnippetDataType30?) {
+    override fun onImageTextType30Click(data: ImageTextSnippetDataType30) {
         snippetInteractionProvider.onImageTextType30Click(data)
     }
 
-    override fun onImageTextType35Click(data: ImageTextSnippetDataType35?) {
+    override fun onImageTextType35Click(data: ImageTextSnippetDataType35) {
         snippetInteractionProvider.onImageTextType35Click(data)
     }
 
@@ -593,7 +593,7 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onImageTextType9Click(data)
     }
 
-    override fun onImageTextType9V2Click(data: V2ImageTextSnippetDataType9?) {
+    override fun onImageTextType9V2Click(data: V2ImageTextSnippetDataType9) {
         snippetInteractionProvider.onImageTextType9V2Click(data)
     }
 
@@ -767,7 +767,7 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onType29ItemClicked(type)
     }
 
-    override fun onType36ItemClicked(type: ImageTextSnippetDataType38?) {
+    override fun onType36ItemClicked(type: ImageTextSnippetDataType38) {
         snippetInteractionProvider.onType36ItemClicked(type)
     }
 
@@ -835,11 +835,11 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onV2Type13ItemClicked(data)
     }
 
-    override fun onVideoCompleted(videoId: String?, videoUrl: String?) {
+    override fun onVideoCompleted(videoId: String, videoUrl: String) {
         snippetInteractionProvider.onVideoCompleted(videoId, videoUrl)
     }
 
-    override fun onVideoShowcaseButtonClicked(actionItem: ActionItemData?, data: ZVideoShowcaseSnippetData?) {
+    override fun onVideoShowcaseButtonClicked(actionItem: ActionItemData, data: ZVideoShowcaseSnippetData) {
         snippetInteractionProvider.onVideoShowcaseButtonClicked(actionItem, data)
     }
 
@@ -886,23 +886,23 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onZV2ImageTextSnippetType20CopyIconClicked(data)
     }
 
-    override fun onZV2ImageTextSnippetType22Clicked(data: ZV2ImageTextSnippetDataType22?) {
+    override fun onZV2ImageTextSnippetType22Clicked(data: ZV2ImageTextSnippetDataType22) {
         snippetInteractionProvider.onZV2ImageTextSnippetType22Clicked(data)
     }
 
-    override fun onZV2ImageTextSnippetType22StepperDecrease(data: ZV2ImageTextSnippetDataType22?) {
+    override fun onZV2ImageTextSnippetType22StepperDecrease(data: ZV2ImageTextSnippetDataType22) {
         snippetInteractionProvider.onZV2ImageTextSnippetType22StepperDecrease(data)
     }
 
-    override fun onZV2ImageTextSnippetType22StepperIncrease(data: ZV2ImageTextSnippetDataType22?) {
+    override fun onZV2ImageTextSnippetType22StepperIncrease(data: ZV2ImageTextSnippetDataType22) {
         snippetInteractionProvider.onZV2ImageTextSnippetType22StepperIncrease(data)
     }
 
-    override fun onZV2ImageTextSnippetType27StepperDecrease(data: ZV2ImageTextSnippetDataType27?) {
+    override fun onZV2ImageTextSnippetType27StepperDecrease(data: ZV2ImageTextSnippetDataType27) {
         snippetInteractionProvider.onZV2ImageTextSnippetType27StepperDecrease(data)
     }
 
-    override fun onZV2ImageTextSnippetType27StepperIncrease(data: ZV2ImageTextSnippetDataType27?) {
+    override fun onZV2ImageTextSnippetType27StepperIncrease(data: ZV2ImageTextSnippetDataType27) {
         snippetInteractionProvider.onZV2ImageTextSnippetType27StepperIncrease(data)
     }
 
@@ -946,7 +946,7 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.trackVideoShowcaseClicked(trackingDataList, actionButtonTapped)
     }
 
-    override fun updateCarousalGalleryCurrentItemId(data: String?, shouldPlay: Boolean?) {
+    override fun updateCarousalGalleryCurrentItemId(data: String, shouldPlay: Boolean?) {
         snippetInteractionProvider.updateCarousalGalleryCurrentItemId(data, shouldPlay)
     }
 
