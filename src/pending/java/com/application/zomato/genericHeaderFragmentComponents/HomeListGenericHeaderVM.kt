@@ -237,7 +237,7 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onImageTextType31Click(type)
     }
 
-    override fun OnImageTextSnippetClicked13(data: ImageTextSnippetDataType13) {
+    override fun OnImageTextSnippetClicked13(data: ImageTextSnippetDataType13?) {
         snippetInteractionProvider.OnImageTextSnippetClicked13(data)
     }
 
@@ -269,7 +269,7 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.handleAccordionSnippetType5Tap(type)
     }
 
-    override fun handleButtonClickInteraction(actionItemData: ActionItemData) {
+    override fun handleButtonClickInteraction(actionItemData: ActionItemData?) {
         snippetInteractionProvider.handleButtonClickInteraction(actionItemData)
     }
 
@@ -289,8 +289,8 @@ class HomeListGenericHeaderVM(
     }
 
     override fun handleZV2ImageTextSnippetType27ViewClick(
-        actionItem: ActionItemData?,
-        data: ZV2ImageTextSnippetDataType27?
+        actionItem: ActionItemData,
+        data: ZV2ImageTextSnippetDataType27
     ) {
         snippetInteractionProvider.handleZV2ImageTextSnippetType27ViewClick(actionItem, data)
     }
