@@ -144,7 +144,7 @@ class HomeListGenericHeaderVM(
      * Yields null whenever the resource is null, has no data, or holds something other than a
      * HomeListGenericResponse. Observers must handle a null header.
      */
-    val headerData: LiveData<HeaderMarker> = Transformations.map(homeListGenericRepo.responseLiveData) { resource ->
+    val headerData: LiveData<HeaderMarker> = Transformations.map(homeListGenericRepo.getResponseLiveData()) { resource ->
         (resource?.data as? HomeListGenericResponse)?.header
     }
 
@@ -152,7 +152,7 @@ class HomeListGenericHeaderVM(
      * Same null rules as headerData. A response without a sticky button emits null, which
      * observers can treat as "hide the button".
      */
-    val bottomStickyButtonData: LiveData<ButtonData> = Transformations.map(homeListGenericRepo.responseLiveData) { resource ->
+    val bottomStickyButtonData: LiveData<ButtonData> = Transformations.map(homeListGenericRepo.getResponseLiveData()) { resource ->
         (resource?.data as? HomeListGenericResponse)?.bottomStickyButton
     }
 
@@ -182,7 +182,7 @@ class HomeListGenericHeaderVM(
             // Walks a snapshot of the current response's results. If nothing has been loaded yet,
             // the loop body never runs, and the gallery is built with null images and
             // Int.MIN_VALUE.
-            homeListGenericRepo.responseLiveData.value?.data?.results?.toList()?.forEachIndexed { _, snippetResponseData ->
+            homeListGenericRepo.getResponseLiveData().value?.data?.results?.toList()?.forEachIndexed { _, snippetResponseData ->
                 val itemListResponse = (snippetResponseData.snippetData as? SnippetItemListResponse<*>)?.takeIf {
                     it.itemList?.getOrNull(0) is ImageTextSnippetDataType31
                 } ?: return@forEachIndexed
