@@ -54,7 +54,7 @@ class GiftingFragment : ZomatoFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(R.layout.gifting_fragment, container, false)
 
-    override fun isBottomNavHidden(): Boolean {
+    fun isBottomNavHidden(): Boolean {
         return false
     }
 
