@@ -2,6 +2,7 @@ package com.library.zomato.ordering.home
 
 import app.lists.ListUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
 import navigation.photos.ServiceHolder
 
 class HomeListFragmentObserveNutritionCartEventBusClosure2(private val fragment: HomeListFragment) : suspend CoroutineScope.() -> Unit {
