@@ -387,7 +387,7 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onCopyTapped(data)
     }
 
-    override fun onErrorButtonClicked(buttonData: ButtonData) {
+    override fun onErrorButtonClicked(buttonData: ButtonData?) {
         snippetInteractionProvider.onErrorButtonClicked(buttonData)
     }
 
@@ -401,7 +401,7 @@ class HomeListGenericHeaderVM(
 
     override fun onFormActionButtonClicked(
         actionData: ZFormSnippetDataType1?,
-        inputFieldText: CharSequence,
+        inputFieldText: CharSequence?,
         selectedRatingView: View?
     ) {
         snippetInteractionProvider.onFormActionButtonClicked(actionData, inputFieldText, selectedRatingView)
@@ -441,11 +441,11 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onImageTextSnippetType11Click(type)
     }
 
-    override fun onImageTextSnippetType33Clicked(data: ImageTextSnippetDataType33) {
+    override fun onImageTextSnippetType33Clicked(data: ImageTextSnippetDataType33?) {
         snippetInteractionProvider.onImageTextSnippetType33Clicked(data)
     }
 
-    override fun onImageTextSnippetType33CrossButtonClicked(data: ImageTextSnippetDataType33) {
+    override fun onImageTextSnippetType33CrossButtonClicked(data: ImageTextSnippetDataType33?) {
         snippetInteractionProvider.onImageTextSnippetType33CrossButtonClicked(data)
     }
 
@@ -651,7 +651,7 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onProviderCleared()
     }
 
-    override fun onRatingInfoClicked(actionItemData: ActionItemData) {
+    override fun onRatingInfoClicked(actionItemData: ActionItemData?) {
         snippetInteractionProvider.onRatingInfoClicked(actionItemData)
     }
 
@@ -851,14 +851,14 @@ class HomeListGenericHeaderVM(
     }
 
     override fun onZLanroMexSnippetType2ButtonTapped(
-        data: ActionItemData,
-        tabId: String,
+        data: ActionItemData?,
+        tabId: String?,
         id: String?
     ) {
         snippetInteractionProvider.onZLanroMexSnippetType2ButtonTapped(data, tabId, id)
     }
 
-    override fun onZLanroMexSnippetType2ItemSelected(tabId: String, id: String?) {
+    override fun onZLanroMexSnippetType2ItemSelected(tabId: String?, id: String?) {
         snippetInteractionProvider.onZLanroMexSnippetType2ItemSelected(tabId, id)
     }
 
@@ -910,11 +910,11 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onZViewPagerSnippetType1ItemClicked(actionItemData)
     }
 
-    override fun onZViewPagerSnippetType2ButtonTapped(data: ActionItemData, tabId: String, id: String?) {
+    override fun onZViewPagerSnippetType2ButtonTapped(data: ActionItemData, tabId: String?, id: String?) {
         snippetInteractionProvider.onZViewPagerSnippetType2ButtonTapped(data, tabId, id)
     }
 
-    override fun onZViewPagerSnippetType2ItemSelected(tabId: String, id: String?) {
+    override fun onZViewPagerSnippetType2ItemSelected(tabId: String?, id: String?) {
         snippetInteractionProvider.onZViewPagerSnippetType2ItemSelected(tabId, id)
     }
 
@@ -942,7 +942,7 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.trackVideoLag(data, endPosition, resolution)
     }
 
-    override fun trackVideoShowcaseClicked(trackingDataList: MutableList<TrackingData>?, actionButtonTapped: Long) {
+    override fun trackVideoShowcaseClicked(trackingDataList: List<TrackingData>, actionButtonTapped: Long) {
         snippetInteractionProvider.trackVideoShowcaseClicked(trackingDataList, actionButtonTapped)
     }
 
