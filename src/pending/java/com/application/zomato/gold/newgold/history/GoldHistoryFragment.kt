@@ -101,8 +101,8 @@ class GoldHistoryFragment : Fragment(), ScrollListener {
         recyclerView.setPlayerSelector(PlayerSelectorHolder.playerSelector)
         // The same spacing dimension serves as gap between items and as side padding; the side
         // value may be null.
-        val itemSpacing = ResourceHelper.getDimen(R.dimen.sushi_spacing_macro)
-        val sidePadding = ResourceHelper.getDimenOrNull(R.dimen.sushi_spacing_macro)
+        val itemSpacing = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
+        val sidePadding: Int? = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
         recyclerView.addItemDecoration(TabSpacingDecoration(itemSpacing,sidePadding))
         adapter.setLoadMoreProvider(LoadMoreHandler(this))
         recyclerView.adapter = adapter
