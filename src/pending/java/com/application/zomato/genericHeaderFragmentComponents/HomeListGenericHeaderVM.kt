@@ -144,7 +144,7 @@ class HomeListGenericHeaderVM(
      * Yields null whenever the resource is null, has no data, or holds something other than a
      * HomeListGenericResponse. Observers must handle a null header.
      */
-    val headerData: LiveData<HeaderMarker> = Transformations.map(homeListGenericRepo.responseLiveData) { resource ->
+    val headerData: LiveData<HeaderMarker> = Transformations.map(homeListGenericRepo.getResponseLiveData()) { resource ->
         (resource?.data as? HomeListGenericResponse)?.header
     }
 
@@ -152,7 +152,7 @@ class HomeListGenericHeaderVM(
      * Same null rules as headerData. A response without a sticky button emits null, which
      * observers can treat as "hide the button".
      */
-    val bottomStickyButtonData: LiveData<ButtonData> = Transformations.map(homeListGenericRepo.responseLiveData) { resource ->
+    val bottomStickyButtonData: LiveData<ButtonData> = Transformations.map(homeListGenericRepo.getResponseLiveData()) { resource ->
         (resource?.data as? HomeListGenericResponse)?.bottomStickyButton
     }
 
@@ -182,7 +182,7 @@ class HomeListGenericHeaderVM(
             // Walks a snapshot of the current response's results. If nothing has been loaded yet,
             // the loop body never runs, and the gallery is built with null images and
             // Int.MIN_VALUE.
-            homeListGenericRepo.responseLiveData.value?.data?.results?.toList()?.forEachIndexed { _, snippetResponseData ->
+            homeListGenericRepo.getResponseLiveData().value?.data?.results?.toList()?.forEachIndexed { _, snippetResponseData ->
                 val itemListResponse = (snippetResponseData.snippetData as? SnippetItemListResponse<*>)?.takeIf {
                     it.itemList?.getOrNull(0) is ImageTextSnippetDataType31
                 } ?: return@forEachIndexed
@@ -237,7 +237,7 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onImageTextType31Click(type)
     }
 
-    override fun OnImageTextSnippetClicked13(data: ImageTextSnippetDataType13) {
+    override fun OnImageTextSnippetClicked13(data: ImageTextSnippetDataType13?) {
         snippetInteractionProvider.OnImageTextSnippetClicked13(data)
     }
 
@@ -269,7 +269,7 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.handleAccordionSnippetType5Tap(type)
     }
 
-    override fun handleButtonClickInteraction(actionItemData: ActionItemData) {
+    override fun handleButtonClickInteraction(actionItemData: ActionItemData?) {
         snippetInteractionProvider.handleButtonClickInteraction(actionItemData)
     }
 
@@ -289,8 +289,8 @@ class HomeListGenericHeaderVM(
     }
 
     override fun handleZV2ImageTextSnippetType27ViewClick(
-        actionItem: ActionItemData?,
-        data: ZV2ImageTextSnippetDataType27?
+        actionItem: ActionItemData,
+        data: ZV2ImageTextSnippetDataType27
     ) {
         snippetInteractionProvider.handleZV2ImageTextSnippetType27ViewClick(actionItem, data)
     }
@@ -299,7 +299,7 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onAccordionSnippetType1ExpandClicked(accordionDataType1)
     }
 
-    override fun onActionButtonClicked(actionType: String?, trackingData: String, url: String?, actionItem: ActionItemData?) {
+    override fun onActionButtonClicked(actionType: String, trackingData: String, url: String, actionItem: ActionItemData) {
         snippetInteractionProvider.onActionButtonClicked(actionType, trackingData, url, actionItem)
     }
 
@@ -367,7 +367,7 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onCarouselCloseIconClicked(actionData, data)
     }
 
-    override fun onCarouselGalleryItemActionButtonClicked(actionItemData: ActionItemData?, data: UniversalRvData?) {
+    override fun onCarouselGalleryItemActionButtonClicked(actionItemData: ActionItemData?, data: UniversalRvData) {
         snippetInteractionProvider.onCarouselGalleryItemActionButtonClicked(actionItemData, data)
     }
 
@@ -379,7 +379,7 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onCarouselGalleryViewed(data)
     }
 
-    override fun onCollapsibleItemClicked(data: ZCollapsibleButtonRendererData?) {
+    override fun onCollapsibleItemClicked(data: ZCollapsibleButtonRendererData) {
         snippetInteractionProvider.onCollapsibleItemClicked(data)
     }
 
@@ -387,7 +387,7 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onCopyTapped(data)
     }
 
-    override fun onErrorButtonClicked(buttonData: ButtonData) {
+    override fun onErrorButtonClicked(buttonData: ButtonData?) {
         snippetInteractionProvider.onErrorButtonClicked(buttonData)
     }
 
@@ -401,7 +401,7 @@ class HomeListGenericHeaderVM(
 
     override fun onFormActionButtonClicked(
         actionData: ZFormSnippetDataType1?,
-        inputFieldText: CharSequence,
+        inputFieldText: CharSequence?,
         selectedRatingView: View?
     ) {
         snippetInteractionProvider.onFormActionButtonClicked(actionData, inputFieldText, selectedRatingView)
@@ -441,15 +441,15 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onImageTextSnippetType11Click(type)
     }
 
-    override fun onImageTextSnippetType33Clicked(data: ImageTextSnippetDataType33) {
+    override fun onImageTextSnippetType33Clicked(data: ImageTextSnippetDataType33?) {
         snippetInteractionProvider.onImageTextSnippetType33Clicked(data)
     }
 
-    override fun onImageTextSnippetType33CrossButtonClicked(data: ImageTextSnippetDataType33) {
+    override fun onImageTextSnippetType33CrossButtonClicked(data: ImageTextSnippetDataType33?) {
         snippetInteractionProvider.onImageTextSnippetType33CrossButtonClicked(data)
     }
 
-    override fun onImageTextType10BottomButtonClick(data: ImageTextSnippetDataType10?) {
+    override fun onImageTextType10BottomButtonClick(data: ImageTextSnippetDataType10) {
         snippetInteractionProvider.onImageTextType10BottomButtonClick(data)
     }
 
@@ -485,7 +485,7 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onImageTextType18Impression(data)
     }
 
-    override fun onImageTextType1Click(data: ImageTextSnippetDataType1?) {
+    override fun onImageTextType1Click(data: ImageTextSnippetDataType1) {
         snippetInteractionProvider.onImageTextType1Click(data)
     }
 
@@ -505,7 +505,7 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onImageTextType22Click(data)
     }
 
-    override fun onImageTextType22Impression(data: ImageTextSnippetDataType22?) {
+    override fun onImageTextType22Impression(data: ImageTextSnippetDataType22) {
         snippetInteractionProvider.onImageTextType22Impression(data)
     }
 
@@ -521,7 +521,7 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onImageTextType26ItemClicked(data)
     }
 
-    override fun onImageTextType2Click(data: ImageTextSnippetDataType2?) {
+    override fun onImageTextType2Click(data: ImageTextSnippetDataType2) {
         snippetInteractionProvider.onImageTextType2Click(data)
     }
 
@@ -529,11 +529,11 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onImageTextType2V2Click(data)
     }
 
-    override fun onImageTextType30Click(data: ImageTextSnippetDataType30?) {
+    override fun onImageTextType30Click(data: ImageTextSnippetDataType30) {
         snippetInteractionProvider.onImageTextType30Click(data)
     }
 
-    override fun onImageTextType35Click(data: ImageTextSnippetDataType35?) {
+    override fun onImageTextType35Click(data: ImageTextSnippetDataType35) {
         snippetInteractionProvider.onImageTextType35Click(data)
     }
 
@@ -593,7 +593,7 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onImageTextType9Click(data)
     }
 
-    override fun onImageTextType9V2Click(data: V2ImageTextSnippetDataType9?) {
+    override fun onImageTextType9V2Click(data: V2ImageTextSnippetDataType9) {
         snippetInteractionProvider.onImageTextType9V2Click(data)
     }
 
@@ -651,7 +651,7 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onProviderCleared()
     }
 
-    override fun onRatingInfoClicked(actionItemData: ActionItemData) {
+    override fun onRatingInfoClicked(actionItemData: ActionItemData?) {
         snippetInteractionProvider.onRatingInfoClicked(actionItemData)
     }
 
@@ -767,7 +767,7 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onType29ItemClicked(type)
     }
 
-    override fun onType36ItemClicked(type: ImageTextSnippetDataType38?) {
+    override fun onType36ItemClicked(type: ImageTextSnippetDataType38) {
         snippetInteractionProvider.onType36ItemClicked(type)
     }
 
@@ -835,11 +835,11 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onV2Type13ItemClicked(data)
     }
 
-    override fun onVideoCompleted(videoId: String?, videoUrl: String?) {
+    override fun onVideoCompleted(videoId: String, videoUrl: String) {
         snippetInteractionProvider.onVideoCompleted(videoId, videoUrl)
     }
 
-    override fun onVideoShowcaseButtonClicked(actionItem: ActionItemData?, data: ZVideoShowcaseSnippetData?) {
+    override fun onVideoShowcaseButtonClicked(actionItem: ActionItemData, data: ZVideoShowcaseSnippetData) {
         snippetInteractionProvider.onVideoShowcaseButtonClicked(actionItem, data)
     }
 
@@ -851,14 +851,14 @@ class HomeListGenericHeaderVM(
     }
 
     override fun onZLanroMexSnippetType2ButtonTapped(
-        data: ActionItemData,
-        tabId: String,
+        data: ActionItemData?,
+        tabId: String?,
         id: String?
     ) {
         snippetInteractionProvider.onZLanroMexSnippetType2ButtonTapped(data, tabId, id)
     }
 
-    override fun onZLanroMexSnippetType2ItemSelected(tabId: String, id: String?) {
+    override fun onZLanroMexSnippetType2ItemSelected(tabId: String?, id: String?) {
         snippetInteractionProvider.onZLanroMexSnippetType2ItemSelected(tabId, id)
     }
 
@@ -886,23 +886,23 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onZV2ImageTextSnippetType20CopyIconClicked(data)
     }
 
-    override fun onZV2ImageTextSnippetType22Clicked(data: ZV2ImageTextSnippetDataType22?) {
+    override fun onZV2ImageTextSnippetType22Clicked(data: ZV2ImageTextSnippetDataType22) {
         snippetInteractionProvider.onZV2ImageTextSnippetType22Clicked(data)
     }
 
-    override fun onZV2ImageTextSnippetType22StepperDecrease(data: ZV2ImageTextSnippetDataType22?) {
+    override fun onZV2ImageTextSnippetType22StepperDecrease(data: ZV2ImageTextSnippetDataType22) {
         snippetInteractionProvider.onZV2ImageTextSnippetType22StepperDecrease(data)
     }
 
-    override fun onZV2ImageTextSnippetType22StepperIncrease(data: ZV2ImageTextSnippetDataType22?) {
+    override fun onZV2ImageTextSnippetType22StepperIncrease(data: ZV2ImageTextSnippetDataType22) {
         snippetInteractionProvider.onZV2ImageTextSnippetType22StepperIncrease(data)
     }
 
-    override fun onZV2ImageTextSnippetType27StepperDecrease(data: ZV2ImageTextSnippetDataType27?) {
+    override fun onZV2ImageTextSnippetType27StepperDecrease(data: ZV2ImageTextSnippetDataType27) {
         snippetInteractionProvider.onZV2ImageTextSnippetType27StepperDecrease(data)
     }
 
-    override fun onZV2ImageTextSnippetType27StepperIncrease(data: ZV2ImageTextSnippetDataType27?) {
+    override fun onZV2ImageTextSnippetType27StepperIncrease(data: ZV2ImageTextSnippetDataType27) {
         snippetInteractionProvider.onZV2ImageTextSnippetType27StepperIncrease(data)
     }
 
@@ -910,11 +910,11 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onZViewPagerSnippetType1ItemClicked(actionItemData)
     }
 
-    override fun onZViewPagerSnippetType2ButtonTapped(data: ActionItemData, tabId: String, id: String?) {
+    override fun onZViewPagerSnippetType2ButtonTapped(data: ActionItemData, tabId: String?, id: String?) {
         snippetInteractionProvider.onZViewPagerSnippetType2ButtonTapped(data, tabId, id)
     }
 
-    override fun onZViewPagerSnippetType2ItemSelected(tabId: String, id: String?) {
+    override fun onZViewPagerSnippetType2ItemSelected(tabId: String?, id: String?) {
         snippetInteractionProvider.onZViewPagerSnippetType2ItemSelected(tabId, id)
     }
 
@@ -942,11 +942,11 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.trackVideoLag(data, endPosition, resolution)
     }
 
-    override fun trackVideoShowcaseClicked(trackingDataList: MutableList<TrackingData>?, actionButtonTapped: Long) {
+    override fun trackVideoShowcaseClicked(trackingDataList: List<TrackingData>, actionButtonTapped: Long) {
         snippetInteractionProvider.trackVideoShowcaseClicked(trackingDataList, actionButtonTapped)
     }
 
-    override fun updateCarousalGalleryCurrentItemId(data: String?, shouldPlay: Boolean?) {
+    override fun updateCarousalGalleryCurrentItemId(data: String, shouldPlay: Boolean?) {
         snippetInteractionProvider.updateCarousalGalleryCurrentItemId(data, shouldPlay)
     }
 
