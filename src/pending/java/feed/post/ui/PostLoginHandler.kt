@@ -11,7 +11,7 @@ open class PostLoginHandler : ToolbarActivity(), PostLoginRequester, LoginCallba
 
     private var loginCallback: (Context.() -> Unit)? = null
 
-    override fun requestPostLogin(onPostLogin: (Context.() -> Unit), flag: Boolean?) {
+    override fun showWithContext(onPostLogin: ((Context) -> Unit)?, flag: Boolean?) {
         // Only one pending action is held; a second request before login completes replaces the
         // first, which then never runs.
         loginCallback = onPostLogin
