@@ -1,8 +1,6 @@
 package app.stories
 
 import android.view.View
-import app.extensions.handleClickAction
-import app.extensions.trackBottomContainerClick
 import app.uikit.TrackingHelper
 import com.library.zomato.ordering.aldaNor.ZStoryFragmentType3
 import com.library.zomato.ordering.aldaNor.data.ZStoryType3Data
@@ -17,7 +15,7 @@ class ZStoryType3ClickListener(val storyFragment: ZStoryFragmentType3,
         // track, navigate or pause after teardown.
         if (!(activity.isFinishing or activity.isDestroyed))
         {
-            TrackingHelper.trackBottomContainerClick(storyData?.bottomContainer)
+            TrackingHelper.sendGenericTracking(storyData?.bottomContainer)
 
             // A "dismiss_page" action closes the parent fragment's activity; any other action goes
             // to the snippet provider.
@@ -27,7 +25,7 @@ class ZStoryType3ClickListener(val storyFragment: ZStoryFragmentType3,
                         it.finish()
                 }
             } else {
-                storyFragment?.snippetProvider?.handleClickAction(storyData?.bottomContainer?.clickAction)
+                storyFragment?.snippetProvider?.handleClick(storyData?.bottomContainer?.clickAction)
             }
 
             // Pauses the story progress after the click is handled, so the story does not advance
