@@ -65,7 +65,7 @@ internal class ParentStateObserver<T>(
                                 ft.add(
                                     R.id.childFragmentContainer,
                                     contentFragment!!,
-                                    AldaNorParentFragment.childFragmentTag
+                                    AldaNorParentFragment.CHILD_FRAGMENT_TAG
                                 )
                                 ft.commit()
                             }
@@ -83,7 +83,7 @@ internal class ParentStateObserver<T>(
                                 ft.add(
                                     R.id.childFragmentContainer,
                                     contentFragment!!,
-                                    AldaNorParentFragment.childFragmentTag
+                                    AldaNorParentFragment.CHILD_FRAGMENT_TAG
                                 )
                                 ft.commit()
                             }
@@ -103,7 +103,7 @@ internal class ParentStateObserver<T>(
                                 ft.add(
                                     R.id.childFragmentContainer,
                                     contentFragment!!,
-                                    AldaNorParentFragment.childFragmentTag
+                                    AldaNorParentFragment.CHILD_FRAGMENT_TAG
                                 )
                                 ft.commit()
                             }
