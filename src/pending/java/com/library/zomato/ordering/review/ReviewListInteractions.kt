@@ -583,7 +583,7 @@ interface ReviewListInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
 
     override fun trackVideoLag(baseVideoData: BaseVideoData, time: Long, str: String)
 
-    override fun trackVideoShowcaseClicked(list: List<TrackingData?>?, time: Long)
+    override fun trackVideoShowcaseClicked(list: List<TrackingData>, time: Long)
 
     override fun translateReview(str: String?, reviewTranslationCallback: ReviewTranslationCallback?)
 

@@ -319,7 +319,7 @@ class CrystalSnippetInteractionProviderImpl(
         resolveActionItem(data.clickAction, data)
     }
 
-    override fun trackVideoShowcaseClicked(trackingData: List<TrackingData?>?, videoSeekTo: Long) {
+    override fun trackVideoShowcaseClicked(trackingData: List<TrackingData>, videoSeekTo: Long) {
         VideoV14EventsTracker.trackVideoShowcaseClicked(trackingData, videoSeekTo)
     }
 

@@ -724,7 +724,7 @@ class CrystalSnippetInteractionProviderV2Impl(
 
     }
 
-    override fun trackVideoShowcaseClicked(trackingDataList: List<TrackingData?>?, timeVideoClicked: Long) {
+    override fun trackVideoShowcaseClicked(trackingDataList: List<TrackingData>, timeVideoClicked: Long) {
         VideoV14EventsTracker.trackVideoShowcaseClicked(trackingDataList, timeVideoClicked)
     }
     override fun onButtonClick(crystalSnippetDataType4: CrystalSnippetDataType4) {

@@ -153,7 +153,7 @@ interface FeedListInteractions : BaseSnippetInteractionProvider,
 
     override fun getLocationSearchSource(): LocationSearchSource?
 
-    override fun trackVideoShowcaseClicked(data: List<TrackingData?>?, time: Long)
+    override fun trackVideoShowcaseClicked(data: List<TrackingData>, time: Long)
 
     override fun onPositionSelected(position: Int, itemViewType: Int, data: ZTvSwitchDataWithEndText)
 

@@ -418,7 +418,7 @@ interface FeedPeopleInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
     /**
      * The position is non-null even when the tracking list is null or empty.
      */
-    override fun trackVideoShowcaseClicked(trackingDataList: List<TrackingData>?, currentPosition: Long)
+    override fun trackVideoShowcaseClicked(trackingDataList: List<TrackingData>, currentPosition: Long)
     /**
      * `isAutoScrolled` is a nullable `Boolean`, so receivers see three states: true, false, or
      * null when the source is not given. A plain `if (isAutoScrolled)` will not compile, so
