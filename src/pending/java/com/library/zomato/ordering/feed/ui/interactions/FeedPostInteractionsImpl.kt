@@ -45,8 +45,8 @@ class FeedPostInteractionsImpl(
         FeedTracker.trackItemClick(trackingDataList)
     }
 
-    override fun onFeedSnippetType9ViewLikesClicked(postItem: FeedPostItem, trackingDataList: List<TrackingData>?) {
-        val postId = postItem.postId
+    override fun onFeedSnippetType9ViewLikesClicked(postItem: FeedPostItem?, trackingDataList: List<TrackingData>?) {
+        val postId = postItem?.postId
         if (postId != null) {
             communicator.openLikesPage(postId, trackingDataList)
         }
@@ -83,8 +83,8 @@ class FeedPostInteractionsImpl(
         }
     }
 
-    override fun onHorizontalButtonClicked(postItem: FeedPostItem, position: Int, data: ToggleButtonData?) {
-        val postId = postItem.postId
+    override fun onHorizontalButtonClicked(postItem: FeedPostItem?, position: Int, data: ToggleButtonData?) {
+        val postId = postItem?.postId
         if (postId != null) {
             handleLikeClick(postId, data)
         }
@@ -95,10 +95,10 @@ class FeedPostInteractionsImpl(
     }
 
     // Intentionally does nothing here.
-    override fun onFeedSnippetType9LayoutClicked(postItem: FeedPostItem, trackingDataList: List<TrackingData>?) {
+    override fun onFeedSnippetType9LayoutClicked(postItem: FeedPostItem?, trackingDataList: List<TrackingData>?) {
     }
 
     // Intentionally does nothing here.
-    override fun onHorizontalButtonLayoutClicked(postItem: FeedPostItem, trackingDataList: List<TrackingData>?) {
+    override fun onHorizontalButtonLayoutClicked(postItem: FeedPostItem?, trackingDataList: List<TrackingData>?) {
     }
 }
