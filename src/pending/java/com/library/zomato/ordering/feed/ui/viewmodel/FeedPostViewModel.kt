@@ -2,6 +2,7 @@ package com.library.zomato.ordering.feed.ui.viewmodel
 
 import app.events.EventBus
 import app.feed.viewmodel.FeedInteractionViewModel
+import app.order.main.lib.feed.ui.list.communicator.FeedCommunicator
 import app.social.action.SocialActionService
 import app.social.action.payload.SocialPayload
 import app.review.observable.ReviewNotifier as ReviewUserActionObservable
@@ -45,12 +46,17 @@ class FeedPostViewModel(
     /**
      * The no-op payload is posted to comment actions before the next page request starts.
      */
-    override fun onViewMoreButtonClicked() {
+    override fun loadMoreComments() {
         commentActionLiveData.postValue(NoOpAction())
         loadMore {
             // Reads the current start offset, which the last successful response set.
             repo.fetchPostMoreComments(start)
         }
+    }
+
+    /** A failed comment is posted again under its temporary id. */
+    override fun retryComment(text: String, reviewId: String, commentId: String) {
+        postComment(text, reviewId, commentId)
     }
 
     class NoOpAction : SocialPayload

@@ -11,15 +11,15 @@ import feed.view.api.FeedViewContract
  */
 interface FeedCommunicator : FeedViewContract {
 
-    fun openCollageImages(photos: MutableList<ZPhotoDetails>, position: Int)
+    fun openCollageImages(photos: MutableList<ZPhotoDetails>, position: Int) = showPhotos(photos, position)
 
-    fun openLikesPage(postId: String, trackingDataList: List<TrackingData>?)
+    fun openLikesPage(postId: String, trackingDataList: List<TrackingData>?) = sendTrackingEvents(postId, trackingDataList)
 
     fun loadMoreComments()
 
-    fun updateComment(text: String, commentId: String, reviewId: String)
+    fun updateComment(text: String, commentId: String, reviewId: String) = handleCommentUpdated(text, commentId, reviewId)
 
     fun retryComment(text: String, reviewId: String, commentId: String)
 
-    fun showActionSheet(data: NextPageActionSheetData)
+    fun showActionSheet(data: NextPageActionSheetData) = showNextPageSheet(data)
 }
