@@ -13,7 +13,7 @@ import feed.snippet.truncatedtext.HorizontalTagsViewHolder.HorizontalTagsListene
 /**
  * Shows a positive and a negative tag row, each filled from the feedTags entry of that type.
  */
-class HorizontalTagsDelegate(val listener: HorizontalTagsListener)
+class HorizontalTagsDelegate(val listener: HorizontalTagsListener?)
     : BaseScaleRenderer<HorizontalTagsSnippetData, HorizontalTagsViewHolder>(HorizontalTagsSnippetData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): HorizontalTagsViewHolder {

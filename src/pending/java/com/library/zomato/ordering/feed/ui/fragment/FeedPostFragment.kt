@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.feed.ui.fragment
 
+import com.library.zomato.ordering.home.RequestType
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.ui.animation.ConfigurableSpacingDecoration
@@ -91,7 +92,7 @@ class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
      * Comment actions are handled here and return early; every other action type, and a null one,
      * goes to the base handler.
      */
-    override fun onBottomSheetActionClicked(actionItemData: ActionItemData, itemData: Any?) {
+    override fun onSheetAction(actionItemData: ActionItemData, itemData: Any?) {
         actionItemData.actionType?.let {
             when (it) {
                 "delete_comment" -> {
@@ -126,7 +127,7 @@ class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
                 }
             }
         }
-        super.onBottomSheetActionClicked(actionItemData, itemData)
+        super.onSheetAction(actionItemData, itemData)
     }
 
     override fun observeFeedResource() {
@@ -162,21 +163,22 @@ class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
 
     override fun showLoadingState() {
         when (viewModel.requestType) {
-            BaseApiViewModel.RequestType.FULL_LOAD -> {
+            RequestType.NORMAL -> {
                 stopRefreshing()
                 overlay?.setOverlayType(2)
             }
-            BaseApiViewModel.RequestType.REFRESH -> {
+            RequestType.PULL_TO_REFRESH -> {
                 // A pull-to-refresh keeps the current content visible and relies on the swipe
                 // spinner alone.
                 overlay?.setOverlayType(0)
             }
-            BaseApiViewModel.RequestType.LOAD_MORE -> {
+            RequestType.LOAD_MORE -> {
                 stopRefreshing()
                 adapter.updateLoadMoreStateDefaults(
                     UniversalAdapter.LoadMoreRequestState.STARTED
                 )
             }
+            else -> Unit
         }
     }
 
