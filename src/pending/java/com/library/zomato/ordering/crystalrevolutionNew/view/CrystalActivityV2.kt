@@ -150,9 +150,8 @@ class CrystalActivityV2 :
         val fragment =
             supportFragmentManager.findFragmentByTag("CrystalFragment") as? CrystalFragmentV2
         fragment?.let {
-            fragment.interactionProvider?.handleActionItemData(
-                actionItemData,
-                selectedPickupAddress = null
+            fragment.snippetInteractionProvider?.resolveActionItem(
+                actionItemData
             )
         }
     }
