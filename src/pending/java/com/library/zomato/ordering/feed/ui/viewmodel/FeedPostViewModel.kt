@@ -23,7 +23,7 @@ class FeedPostViewModel(
     feedActionManager,
     reviewUserActionObservable,
     networkCoroutineContext
-)  {
+), FeedCommunicator {
     /**
      * Curated comment row goes out first, then the base class handles the rest of the posted
      * comment.
