@@ -95,6 +95,10 @@ interface CrystalOrderPageActions: CrystalMapActions, CrystalOrderActions {
     fun isCartEditable(): Boolean
     fun setPageIndex(pageIndex: Int)
     /**
+     * The sheet's collapsed height in pixels, the one it settles back to.
+     */
+    fun getCollapsedHeight(): Int
+    /**
      * Separate from getOrderResId, so the two may return different ids.
      */
     fun getResId(): String?

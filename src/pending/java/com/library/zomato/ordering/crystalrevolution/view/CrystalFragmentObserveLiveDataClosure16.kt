@@ -9,13 +9,13 @@ class CrystalFragmentObserveLiveDataClosure16(private val fragment: CrystalFragm
     override fun invoke(it: Boolean): Unit = with(fragment) {
         if (it) {
             // True opens state 3 across the full screen height.
-            fragment.setOverlayState(3, ViewUtils.getScreenHeight())
+            fragment.updateBottomSheet(3, ViewUtils.getScreenHeight())
         } else {
             // Otherwise state 4 uses retryCount when addBookingResult is present, else half the
             // display height, e.g. 1920 gives 960.
-            fragment.setOverlayState(
+            fragment.updateBottomSheet(
                 4,
-                fragment.addBookingResult?.retryCount ?: (displayHeight * 0.5).toInt()
+                fragment.addBookingResult?.getRetryCount() ?: (ViewUtils.getScreenHeight() * 0.5).toInt()
             )
         }
     }

@@ -9,11 +9,11 @@ class CrystalFragmentV2ObserveLiveDataClosure22(
 
   override fun invoke(bool: Boolean) {
     if (bool) {
-      fragment.setSheetHeight(3, ViewUtils.getDisplayHeight())
+      fragment.animateBottomSheet(3, ViewUtils.getScreenHeight())
       return
     }
     // When addBookingResult is null, the collapsed height falls back to half the screen, so a
     // screenHeight of 2000 gives 1000.
-    fragment.setSheetHeight(4, fragment.addBookingResult?.getCollapsedHeight() ?: (fragment.screenHeight * 0.5).toInt())
+    fragment.animateBottomSheet(4, fragment.addBookingResult?.getCollapsedHeight() ?: (ViewUtils.getScreenHeight() * 0.5).toInt())
   }
 }
