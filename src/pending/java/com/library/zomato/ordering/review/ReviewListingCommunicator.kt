@@ -74,14 +74,14 @@ class ReviewListingCommunicator(
     override fun hideLoader() {
     }
 
-    override fun viewAllLikes(postId: String, trackingData: List<TrackingData>?) {
+    override fun sendTrackingEvents(postId: String, trackingData: List<TrackingData>?) {
         val args = FeedPeopleFragment.TypeData(3, postId)
         withActivity {
             it.startActivity(FeedPeopleActivity.createIntent(it, args))
         }
     }
 
-    override fun openGallery(list: List<ZPhotoDetails>, position: Int) {
+    override fun showPhotos(list: List<ZPhotoDetails>, position: Int) {
         withActivity {
             // No gallery intent is started when ServiceHolder has no instance or returns null.
             val intent = ServiceHolder.instance?.getPhotoGalleryIntent(it, list, position, true, false)
@@ -92,7 +92,7 @@ class ReviewListingCommunicator(
         }
     }
 
-    override fun openActionBottomSheet(data: NextPageActionSheetData) {
+    override fun showNextPageSheet(data: NextPageActionSheetData) {
         withActivity { ActionsBottomSheet.newInstance(it.supportFragmentManager, data) }
     }
 }

@@ -125,6 +125,7 @@ class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
                     }
                     return
                 }
+                else -> Unit
             }
         }
         super.onSheetAction(actionItemData, itemData)

@@ -10,6 +10,6 @@ class BaseFeedViewModelDeleteCommentClosure(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        viewModel.socialActionService.deleteComment(commentId, postId)
+        viewModel.feedActionManager.deleteComment(commentId, postId)
     }
 }
