@@ -47,7 +47,7 @@ class RalreRioCartViewModelImpl(
     private val extraParams: HashMap<String, String>?
 ) : ViewModel(), RalreRioCartView, CoroutineScope {
 
-    private var placeOrderInProgress = false
+    var isPlaceOrderInProgress = false
     private var citizenShipCheckbox: CitizenShipCheckbox? = null
     private var selectedDonationOption: ZDonationOptionsData? = null
     private var inputFields: List<ZInputTypeData>? = null
@@ -89,7 +89,7 @@ class RalreRioCartViewModelImpl(
      * user can act again after a failure.
      */
     internal fun handleError() {
-        placeOrderInProgress = false
+        isPlaceOrderInProgress = false
         bottomTextData.postValue(null)
         overlayData.postValue(DineUtils.getRetryOverlayData(RalreRioCartViewModelImplDoOnErrorClosure(this)))
     }
@@ -176,7 +176,7 @@ class RalreRioCartViewModelImpl(
         // A response ends any pending refresh or order attempt, so the saved params and the
         // in-progress flag are reset before the UI is rebuilt.
         paymentParams.clear()
-        placeOrderInProgress = false
+        isPlaceOrderInProgress = false
 
         cartPageData?.let { cartPageData ->
             bottomTextData.postValue(null)
@@ -253,7 +253,7 @@ class RalreRioCartViewModelImpl(
 
     override fun onStart() {
         // While an order is being placed, further button taps are ignored.
-        if (placeOrderInProgress) return
+        if (isPlaceOrderInProgress) return
         val params = HashMap<String, String?>()
         // A missing cart page sends the string "null" here, because toString is called on a
         // nullable value.
@@ -272,8 +272,8 @@ class RalreRioCartViewModelImpl(
         // The progress bar starts only once per order attempt; the flag keeps repeated taps from
         // posting a second countdown.
         if (paymentHelper.isPaymentInProgress()) {
-            if (!placeOrderInProgress) {
-                placeOrderInProgress = true
+            if (!isPlaceOrderInProgress) {
+                isPlaceOrderInProgress = true
                 val confirmationData = cartPageData?.paymentSdkData?.cartButtonsData?.confirmationData
                 // If the server gives no confirmation time, the countdown lasts 3 seconds, which
                 // is 3000 ms.
@@ -295,7 +295,7 @@ class RalreRioCartViewModelImpl(
             // A payment that can be retried locks the button and clears the bottom text until the
             // payment helper reports back.
             if (paymentHelper.canRetryPayment()) {
-                placeOrderInProgress = true
+                isPlaceOrderInProgress = true
                 clearBottomText()
             }
             paymentHelper.dismissPayment()
@@ -318,7 +318,7 @@ class RalreRioCartViewModelImpl(
     override fun onRetry() {
         // A retry during order placement is dropped so the payment instrument cannot change
         // mid-order.
-        if (placeOrderInProgress) return
+        if (isPlaceOrderInProgress) return
         cartPageData?.cartButtonsData?.paymentMethodButton?.let {
             TrackingDispatcher.trackEvents(
                 it,
