@@ -506,6 +506,18 @@ public class LocationAnalytics {
         AnalyticsTracker.trackEvent(event.build(), "");
     }
 
+    /** A location picked from a list: the list's source, the location's type, its address id and its one-based position. */
+    public static void trackLocationSelected(String source, String locationType, String addressId, String position) {
+        AnalyticsEvent.AnalyticsEventBuilder event = createPlaceEvent();
+        event.eventName = "LocationSelected";
+        event.variable4 = SessionIdHolder.helper.getSessionId();
+        event.putVariable(13, source);
+        event.putVariable(14, locationType);
+        event.putVariable(15, addressId);
+        event.putVariable(16, position);
+        AnalyticsTracker.trackEvent(event.build(), "");
+    }
+
     public static void trackHomePreciseLocationClicked(String source, int shouldShow) {
         AnalyticsEvent.AnalyticsEventBuilder event;
 

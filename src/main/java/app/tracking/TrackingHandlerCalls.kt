@@ -23,3 +23,8 @@ fun trackOrder(
 ) {
     trackingHandler?.trackOrder(trackingHolder, params, cleverTapParams, appsFlyerParams)
 }
+
+/** A tap on an action of [trackingHolder]'s element, other than its plain click: sent as a tap with the action named. */
+fun TrackingHandler.trackSnippetActionClick(trackingHolder: TrackingHolder?, action: String) {
+    trackOrder(trackingHolder, mapOf("action" to action))
+}

@@ -124,6 +124,19 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
         (persistentManager as ZomatoLocationManager).saveLocation(location, source)
     }
 
+    /**
+     * Makes a location picked from a list the app's location, as [updateLocation] does; the saving
+     * manager fetches its place details. Only the search source is passed on: the viewport flag
+     * narrows a text search, and a picked location needs none.
+     */
+    fun fetchOverriddenPlacesLocation(
+        location: ZomatoLocation,
+        useViewportForNarrowingSearchLocation: Boolean?,
+        locationSearchSource: String?
+    ) {
+        updateLocation(location, locationSearchSource.orEmpty())
+    }
+
     fun updateLocationWithListener(
         location: ZomatoLocation,
         listener: LocationChangeListener?,

@@ -15,6 +15,7 @@ import app.ui.accordion.type5.AccordionSnippetType5View.Type5Interaction as Acco
 import ui.snippet.actiontype3.ActionSnippetType3Interaction as ActionSnippetInteraction
 import app.vallavo.ButtonClickListener as ButtonSnippetInteraction
 import app.carousel.CarouselGalleryView
+import app.obvilia.carousel.ObviLiaView
 import app.carousel.CarouselItem
 import app.snippet.lanromex.type2.LanroMexSnippetType2View.Interaction as ExpandableTextInteraction
 import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype1.ImageTextType1Interaction
@@ -256,7 +257,7 @@ interface BaseSnippetInteractionProvider : ImageTextType13Interaction, ImageText
     V2ImageTextType23Interaction, StaggeredRvInteraction, TimelineType2VH.InteractionListener,
     RestaurantCardInteraction, BottomButtonCallback, V2ImageTextSnippetType37Interaction, V2ImageTextSnippetListener,
     ImageTextType36View.Type36ItemListener, LanroMexType3View.LanroMexType3ClickListener,
-    HorizontalListActionView.HorizontalListActionClickListener
+    HorizontalListActionView.HorizontalListActionClickListener, ObviLiaView.ObviLiaItemClickListener
     {
     // Redeclaring an inherited member here without a body makes it abstract again in Kotlin, even
     // if a parent interface gives it a default. Every implementer must supply its own body.

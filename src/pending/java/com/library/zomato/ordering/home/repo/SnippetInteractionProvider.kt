@@ -39,6 +39,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type1.TagLayoutItemDat
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type2.ZTagLayoutItemDataType2
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type3.TagLayoutItemDataType3
 import com.zomato.ui.lib.organisms.snippets.imagetext.type1.ImageTextSnippetDataType1
+import app.obvilia.carousel.ZObviLiaViewRvDataItem
 import com.zomato.ui.lib.organisms.snippets.imagetext.type10.ImageTextSnippetDataType10
 import com.zomato.ui.lib.organisms.snippets.imagetext.type11.ImageTextSnippetDataType11
 import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetDataType12
@@ -863,6 +864,10 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
 
     override fun onItemClicked(data: InfoListItemData?) {
         handleClickActionEvent(data?.clickAction, null)
+    }
+
+    override fun onItemClicked(item: ZObviLiaViewRvDataItem) {
+        handleClickActionEvent((item.itemData as? ImageTextSnippetDataType1)?.clickAction, null)
     }
 
     override fun onCollapsibleItemClicked(data: ZCollapsibleButtonRendererData) {

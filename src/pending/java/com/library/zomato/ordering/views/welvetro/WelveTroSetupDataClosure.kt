@@ -29,6 +29,7 @@ import app.location.LocationAnalytics
 import app.location.CurrencyFormatter as ZUtil
 import app.core.state.AppBridgeHolder
 import app.tracking.trackClick
+import app.tracking.trackSnippetActionClick
 import app.shared.recycler.support.helpers.adapters.notifyItemWithPayload
 import com.zomato.ui.lib.uitracking.trackImpression
 import app.location.core.LocationController
@@ -232,10 +233,10 @@ class WelveTroSetupDataClosure(
                         // Position is one-based. The third text snippet gives index 2 and position
                         // "3". An item missing from the list gives -1, which is sent as "0".
                         LocationAnalytics.trackLocationSelected(
-                            source = sheet.sheetData?.type.orEmpty(),
-                            locationType = "1",
-                            addressId = "${location.addressId}",
-                            position = "${index + 1}"
+                            sheet.sheetData?.type.orEmpty(),
+                            "1",
+                            "${location.addressId}",
+                            "${index + 1}"
                         )
 
                         LocationController.getInstance().fetchOverriddenPlacesLocation(
