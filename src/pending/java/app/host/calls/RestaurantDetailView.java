@@ -3,10 +3,10 @@ package app.host.calls;
 import com.application.zomato.newRestaurant.models.models_v14.rendererdata.RestaurantSectionHeaderRendererData;
 import com.zomato.android.book.models.BookingDetails;
 
-import app.client.core.common.page.markers.PageMarkers;
 import app.client.core.restaurant.ui.ActionListener;
 import app.restaurant.detail.AdsSnippetViewHolder;
 import app.restaurant.detail.ChefActionListener;
+import app.restaurant.detail.RestaurantPageMarker;
 import app.restaurant.detail.ReviewLikeViewModel;
 import app.restaurant.detail.VideoViewModel;
 import app.client.core.tagging.otp.submit.OtpSubmitView;
@@ -22,8 +22,8 @@ public interface RestaurantDetailView
         AdsSnippetViewHolder.AdsSnippetListener,
         OtpSubmitView.OtpSubmitListener,
         ActionListener,
-        PageMarkers.RestaurantPageMarker,
-        ReviewLikeViewModel.ReviewLikeListener,
+        RestaurantPageMarker,
+        ReviewLikeViewModel.ReviewActionListener,
         ChefActionListener,
         VideoViewModel.FullScreenListener,
         MenuThumbAdapter.SelectionCallback {

@@ -33,7 +33,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type9.V2ImageTextSnippe
 
 import com.library.tonguestun.faworderingsdk.events.EmptyResult
 import app.home.observers2.HomeEventListener
-import app.library.ordering.common.location.LocationSearchRouter
+import app.main.core.base.navigation.LocationNavigator as LocationSearchRouter
 import app.renvilin.LoginCallback
 import app.search.fragment.listeners.SearchItemClickListener
 import app.ui.binding3.NitroOverlayBinding3 as FawContentBinding

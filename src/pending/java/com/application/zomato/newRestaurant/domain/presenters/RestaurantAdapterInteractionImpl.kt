@@ -1,5 +1,6 @@
 package com.application.zomato.newRestaurant.domain.presenters
 
+import com.application.zomato.newRestaurant.models.models_v14.rendererdata.RestaurantSectionHeaderRendererData
 import android.os.Bundle
 import app.host.callbacks.RestaurantInteractor
 import app.host.callbacks.RestaurantScreenCallbacks
@@ -112,6 +113,10 @@ class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteracto
     /** Hands a tapped item's click action to the host, which runs it; no action, nothing to do. */
     private fun handleAction(actionItemData: ActionItemData?) {
         actionItemData?.let { listener?.onActionItemSelected(it) }
+    }
+
+    override fun onDisclosureClicked(data: RestaurantSectionHeaderRendererData) {
+        handleAction(data.restaurantSectionHeaderData?.disclosure?.clickAction)
     }
 
     override fun onRestaurantClick(data: ZResCardBaseData?, actionItemData: ActionItemData?) {
