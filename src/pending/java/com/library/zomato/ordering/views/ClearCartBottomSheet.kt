@@ -31,6 +31,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.setClipRoundOutline
+import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import app.menu.herorail.PreviousOrderViewHolder
 import app.menucart.rv.delegates.PreviousOrderRailDelegate
@@ -41,12 +42,12 @@ import app.order.sdk.library.views.MapViewData
 import app.uikit.TrackingHelper
 import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
-import f.b.b.a.a.a.c.imagetext.type10listeners.ImageTextType10Listener
+import kit.ui.lib.snippets.organisms.common.listeners.v2imagetexttype10.V2ImageTextType10Interaction as ImageTextType10Listener
 import f.b.b.a.tracking.TrackingHolder
 import app.core.state.AppBridgeHolder
 import app.utils.ResourceHelper
 import app.common.core.utils.extensions.helpers.formatText
-import app.common.core.utils.extensions.helpers.trackClick
+import app.tracking.trackClick
 import java.io.Serializable
 
 class ClearCartBottomSheet : BaseBottomSheetProviderFragment(), PreviousOrderViewHolder.PreviousOrderListener, ImageTextType10Listener {
@@ -58,6 +59,8 @@ class ClearCartBottomSheet : BaseBottomSheetProviderFragment(), PreviousOrderVie
         get() = view?.findViewById(R.id.bottom_button)
     val closeButton: ZIconFontTextView
         get() = requireView().findViewById(R.id.closeButton)
+    val title: ZTextView?
+        get() = view?.findViewById(R.id.title)
 
     private var sheetData: ClearCartBottomsheetData? = null
     var adapter : UniversalAdapter ? = null
@@ -126,7 +129,7 @@ class ClearCartBottomSheet : BaseBottomSheetProviderFragment(), PreviousOrderVie
         // cancellable. isCancellable=false makes back press and outside taps do nothing.
         isCancelable = if(sheetData?.isCancellable == null) true else sheetData?.isCancellable == true
         val view = View.inflate(context, R.layout.layout_clear_cart_bottomsheet, container)
-        view.setClipRoundOutline(ResourceHelper.getDimension2(R.dimen.sushi_spacing_base))
+        setClipRoundOutline(view, ResourceHelper.getDimension2(R.dimen.sushi_spacing_base))
         return view
     }
     
@@ -281,7 +284,7 @@ class ClearCartBottomSheet : BaseBottomSheetProviderFragment(), PreviousOrderVie
         // NA
     }
 
-    override fun onBottomButtonClicked(type: V2ImageTextSnippetDataType10?) {
+    override fun onBottomButtonClicked(data: V2ImageTextSnippetDataType10?) {
         // NA
     }
 
@@ -289,7 +292,7 @@ class ClearCartBottomSheet : BaseBottomSheetProviderFragment(), PreviousOrderVie
      * The right button is shown only in the abandonment variant. Unlike top and bottom, it always
      * calls the listener before dismissing.
      */
-    override fun onImageTextType7V10ActionClick(type : V2ImageTextSnippetDataType10?)
+    override fun onImageTextType7V10ActionClick(data: V2ImageTextSnippetDataType10?)
     {
         listener?.onButtonClicked(sheetData?.rightButton?.clickAction)
         TrackingHelper.instance.trackClick(sheetData?.rightButton as? TrackingHolder, null)
