@@ -6,6 +6,7 @@ import com.zomato.android.book.models.BookingDetails;
 import app.client.core.restaurant.ui.ActionListener;
 import app.restaurant.detail.AdsSnippetViewHolder;
 import app.restaurant.detail.ChefActionListener;
+import app.restaurant.detail.RestaurantPageMarker;
 import app.restaurant.detail.ReviewLikeViewModel;
 import app.restaurant.detail.RestaurantPageMarker;
 import app.restaurant.detail.VideoViewModel;
