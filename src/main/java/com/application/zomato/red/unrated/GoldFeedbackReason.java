@@ -1,0 +1,26 @@
+package com.application.zomato.red.unrated;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/** One reason that a gold feedback page offers (its id is posted as "reason_id"). */
+public class GoldFeedbackReason implements Serializable {
+
+    @SerializedName("reason_id")
+    @Expose
+    public int feedbackId;
+
+    @SerializedName("text")
+    @Expose
+    public String feedbackText;
+
+    public int getFeedbackId() {
+        return feedbackId;
+    }
+
+    public String getFeedbackText() {
+        return feedbackText;
+    }
+}
