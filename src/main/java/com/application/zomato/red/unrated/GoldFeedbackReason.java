@@ -16,11 +16,23 @@ public class GoldFeedbackReason implements Serializable {
     @Expose
     public String feedbackText;
 
+    @SerializedName("type")
+    @Expose
+    public int type;
+
     public int getFeedbackId() {
         return feedbackId;
     }
 
     public String getFeedbackText() {
         return feedbackText;
+    }
+
+    /**
+     * The "other" reason, which switches the free-text input on and off: any type but 0 (0, or a
+     * missing type, is a normal reason, as in the booking feedback reasons).
+     */
+    public boolean isTypeOther() {
+        return type != 0;
     }
 }
