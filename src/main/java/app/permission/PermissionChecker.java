@@ -142,6 +142,11 @@ public class PermissionChecker {
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.Q;
     }
 
+    /** Whether the fragment's screen holds the location permission (fine, and coarse below Q). */
+    public static boolean isLocationPermissionGranted(Fragment fragment) {
+        return hasFragmentPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, fragment);
+    }
+
     /**
      * Only for Fragments
      */

@@ -59,10 +59,10 @@ import app.utils.CollectionUtils;
 import app.utils.ResourceHelper;
 import app.home.controls.EventTracker;
 import dialog.listeners.PermissionDialogs;
-import app.permissions.request.PermissionRequest;
-import app.permissions.PermissionChecker;
+import app.permission.PermissionChecker.PermissionRequest;
+import app.permission.PermissionChecker;
 import app.navigation.ActivityUtils;
-import compat.content.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.concurrent.RejectedExecutionException;
@@ -268,7 +268,7 @@ public class MapFragment extends BaseFragment implements LocationUpdateListener 
                         if (isAdded() && getActivity() != null) {
                             // The my-location layer is turned on only while fine location is
                             // granted and the user has not cancelled the settings request.
-                            if (PermissionCompat.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && !permissionDenied) {
+                            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && !permissionDenied) {
                                 if (googleMap != null) {
                                     googleMap.setMyLocationEnabled(true);
                                 }
@@ -437,7 +437,7 @@ public class MapFragment extends BaseFragment implements LocationUpdateListener 
     public void onResume() {
         super.onResume();
 
-        if (getContext() != null && PermissionCompat.checkPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && !permissionDenied) {
+        if (getContext() != null && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && !permissionDenied) {
             // The first resume is skipped because setupMap's posted task already starts location.
             // Only later resumes restart it.
             if (resumedOnce) {
