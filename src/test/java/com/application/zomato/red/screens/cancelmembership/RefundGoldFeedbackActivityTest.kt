@@ -25,8 +25,8 @@ class RefundGoldFeedbackActivityTest {
         )
         val intent = Intent(RuntimeEnvironment.getApplication(), RefundGoldFeedbackActivity::class.java).putExtra("init_model", page)
         val activity = Robolectric.buildActivity(RefundGoldFeedbackActivity::class.java, intent).setup().get()
-        val header = activity.findViewById<android.view.View>(R.id.header)
-        assertEquals("We are sorry to see you go", header.findViewById<TextView>(R.id.title).text.toString())
+        val header = activity.findViewById<android.view.View>(R.id.header)!!
+        assertEquals("We are sorry to see you go", header.findViewById<TextView>(R.id.title)!!.text.toString())
 
         val empty = Robolectric.buildActivity(RefundGoldFeedbackActivity::class.java).setup().get()
         assertTrue(empty.isFinishing)
