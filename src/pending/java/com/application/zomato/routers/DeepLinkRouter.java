@@ -2456,7 +2456,7 @@ public class DeepLinkRouter extends BaseActivity {
         String rating = uri.getQueryParameter("rating");
         Integer ratingValue = rating != null ? p.e(rating) : null;
         Map<String, String> queryMap = NetworkUtils.getQueryMap(uri.getQuery());
-        startIntents(FeedbackActivity.Companion.createIntent(this, new FeedbackInitModel(ratingValue, title, queryMap)));
+        startIntents(FeedbackActivity.Launcher.createIntent(this, new FeedbackInitModel(ratingValue, title, queryMap)));
     }
 
     public final void openPaymentStatus(Uri uri) {
