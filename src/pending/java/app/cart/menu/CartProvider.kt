@@ -52,43 +52,43 @@ interface CartProvider : SharedModel {
      * one.
      */
     var extras: SparseBooleanArray
-    var vendorAuthKey: String
+    var vendorAuthKey: String?
     /**
      * The pair holds the buy-x-get-y offer together with the order items it currently covers.
      */
-    val bxGyItems: Pair<BxgyOffer, ArrayList<OrderItem>>
-    var cartCacheConfig: CartCacheConfig
-    var cartPostBackParams: String
+    val bxGyItems: Pair<BxgyOffer, ArrayList<OrderItem>>?
+    var cartCacheConfig: CartCacheConfig?
+    var cartPostBackParams: String?
     val cartVoucherDataProvider: VoucherDataProvider
     var countryId: Int?
     var currency: String
-    var currencyCode: String
+    var currencyCode: String?
     var currencySuffix: Boolean
     var shouldShowSavedCart: Boolean
-    var dynamicMinimumOrderValue: MinimumOrderValue
+    var dynamicMinimumOrderValue: MinimumOrderValue?
     var freebieItems: ArrayList<ZMenuItem>
-    var headerOtOfCacheData: OtOfCacheModel
+    var headerOtOfCacheData: OtOfCacheModel?
     val isTreatsSubscriptionAddedToCart: Boolean
 
     val initModel: MenuCartInitModel
     var ivrVerificationFlag: Boolean
-    var lastAddedOrRemovedItem: OrderItem
-    var limits: List<LimitItemData>
+    var lastAddedOrRemovedItem: OrderItem?
+    var limits: List<LimitItemData>?
     var maxGoldDiscount: Double
     val menuMap: HashMap<String, ZMenuItem>
-    var menuPostBackParams: String
+    var menuPostBackParams: String?
     var minDiscountOrder: Double
     var minOrderValue: Double
-    var proOfferData: BaseOfferData
-    var otOfCacheData: OtOfCacheModel
+    var proOfferData: BaseOfferData?
+    var otOfCacheData: OtOfCacheModel?
     val paymentDataProvider: CartPaymentDataProvider
     var pickupAddress: PickupAddress?
     var porItemsAdded: Boolean
-    var porOrderList: List<OrderItem>
-    var priorityDeliveryCacheData: PriorityDeliveryCacheModel
-    var proMenuCartModel: ProMenuCartModel
+    var porOrderList: List<OrderItem>?
+    var priorityDeliveryCacheData: PriorityDeliveryCacheModel?
+    var proMenuCartModel: ProMenuCartModel?
     val proSaveAmount: Double
-    var recommendedData: CartRecommendationsResponse
+    var recommendedData: CartRecommendationsResponse?
     /**
      * Nullable LiveData, so observers must handle a provider that exposes no gold state; the Int
      * travels alongside the GoldState.
@@ -118,7 +118,7 @@ interface CartProvider : SharedModel {
     val totalFreebieItemDiscount: Double
     val freeFreebieOfferItemCount: Int
     val subtotalWithoutGoldPlan: Double
-    var user: User
+    var user: User?
     var userName: String
     var isAcceptBelowMinOrder: Boolean
     var isPinRequired: Boolean
@@ -133,7 +133,7 @@ interface CartProvider : SharedModel {
     var shouldAlwaysApplyTip: Boolean?
     var vendorId: Int
     var viewCartClickTimestamp: Long
-    var specialInstruction: String
+    var specialInstruction: String?
     val zomatoCreditDataProvider: ZomatoCreditProvider
     val menuOfferUnlockPopupHandler: OfferUnlockPopupManager
     val intermediateItemUpdateLD: LiveData<ArrayList<OrderItem>>
@@ -142,7 +142,7 @@ interface CartProvider : SharedModel {
     val updateProMenuItemLD: LiveData<MenuItemPayload>
     val isPorItemsAdded: Boolean
     val isCartInitiated: Boolean
-    var dessertSuperAddOnData: DessertSuperAddOnData
+    var dessertSuperAddOnData: DessertSuperAddOnData?
     /**
      * Void payload: observers react only to the emission itself, never to a value.
      */
@@ -151,29 +151,26 @@ interface CartProvider : SharedModel {
     /**
      * Both the list and its entries may be null, and the result may be null as well.
      */
-    fun getTags(mTags: List<String?>?): MutableList<FoodTag>?
+    fun getTags(mTags: List<String>?): List<FoodTag>?
     fun resetItemStatusChangeAlertLDOnConsumed()
 
     fun updateItemInstructions(list: List<InstructionData?>?, type: String?)
     val isFlowSingleServe: Boolean
-    var deliveryInstructionData: String
+    var deliveryInstructionData: String?
 
-    /**
-     * The outer LiveData, the pair and its second string may each be null.
-     */
-    val updateSnackBarLD: LiveData<Pair<String, String?>?>?
-    var offerSnackBarData: ArrayList<SnackbarStates?>
+    val updateSnackBarLD: LiveData<Pair<String, String>>
+    var offerSnackBarData: ArrayList<SnackbarStates>
     val updateItemLD: LiveData<Pair<Int, ArrayList<OrderItem>>>
-    var additionalOffers: List<Offer>
-    var calculateCartExtras: List<CalculateCartExtra>
-    var dishOffers: List<Offer?>?
-    val discountItems: Pair<BaseOfferData, ArrayList<OrderItem>>
-    var restaurant: Restaurant
+    var additionalOffers: List<Offer>?
+    var calculateCartExtras: List<CalculateCartExtra>?
+    var dishOffers: List<Offer>?
+    val discountItems: Pair<BaseOfferData, ArrayList<OrderItem>>?
+    var restaurant: Restaurant?
     var resId: Int
     val isGoldMembershipAdded: Boolean
     val isCartEmpty: Boolean
-    val calculateCartLD: LiveData<Void?>?
-    var unavailableItemsBottomSheetData: UnavailableItemsBottomSheetData
+    val calculateCartLD: LiveData<Void>
+    var unavailableItemsBottomSheetData: UnavailableItemsBottomSheetData?
     var serviceType: String
     var selectedLocation: AddressResultModel
     fun updatePersonalDetails()
@@ -181,11 +178,8 @@ interface CartProvider : SharedModel {
      * The flag controls whether a location update event is sent; callers must check the returned
      * Boolean.
      */
-    fun updateLocation(addressResultModel: AddressResultModel?, shouldSendLocationUpdateEvent: Boolean): Boolean
-    /**
-     * Both the map and its lists are nullable, so callers may pass a partial or missing item map.
-     */
-    fun getLocalSubtotal(orderItems: HashMap<String, ArrayList<OrderItem>?>?): Double
+    fun updateLocation(addressResultModel: AddressResultModel, shouldSendLocationUpdateEvent: Boolean): Boolean
+    fun getLocalSubtotal(orderItems: HashMap<String, ArrayList<OrderItem>>): Double
     fun updateSnackbarData(snackbarData: Pair<String, String>)
     fun onOfferUnlockPopupShown(customAlertPopupData: CustomAlertPopupData)
     fun saveCart()
@@ -197,28 +191,28 @@ interface CartProvider : SharedModel {
      */
     fun modifyMenuItemInCart(menuItem: ZMenuItem, qty: Int, slug: String?)
     fun addMenuItemInCart(menuItem: ZMenuItem, qty: Int, slug: String?)
-    fun addOrderItemInCart(item: OrderItem?, qty: Int, slug: String?)
-    fun removeOrderItemByID(id: String?)
-    fun removeItemInCart(item: OrderItem?, qty: Int)
-    fun removeProItemFromCart(menuItem: ZMenuItem?)
+    fun addOrderItemInCart(item: OrderItem, qty: Int, slug: String?)
+    fun removeOrderItemByID(id: String)
+    fun removeItemInCart(item: OrderItem, qty: Int)
+    fun removeProItemFromCart(menuItem: ZMenuItem)
     fun addProItemInCart(menuItem: ZMenuItem)
     /**
      * Two overloads exist: one takes the in-cart count with a product id, the other a full
      * GoldState.
      */
     fun updateGoldState(isInCart: Int, productId: Int)
-    fun updateGoldState(goldState: GoldState)
+    fun updateGoldState(goldState: GoldState?)
     fun updateGoldPlan(result: GoldPlanResult?)
     fun calculateFreebieItemsAvailability(orderItems: HashMap<String, ArrayList<OrderItem>>)
     fun getCartItemCount(orderItems: HashMap<String, ArrayList<OrderItem>>): Int
     fun getLastUsedCustomisationInCart(menuId: String): OrderItem?
-    fun getSameOrderItemCustomisationInCart(menuId: String, itemId: String): OrderItem?
-    fun getSubtotalForPromo(promoApplicableItemList: List<String?>?): Double
-    fun getSubtotalAfterMovInclusions(movInclusionList: List<String?>?): Double
+    fun getSameOrderItemCustomisationInCart(menuId: String?, itemId: String): OrderItem?
+    fun getSubtotalForPromo(promoApplicableItemList: List<String>?): Double
+    fun getSubtotalAfterMovInclusions(movInclusionList: List<String>): Double
     /**
-     * The result is a String, not null, so callers need some convention for no limit breach.
+     * The result is null when no limit is breached.
      */
-    fun checkLimitsAndGetErrorMessage(): String
+    fun checkLimitsAndGetErrorMessage(): String?
     val subtotalWithoutBxgyGoldAndFreeDishForSalt: Double
     val subtotalWithoutPlanItem: Double
     val isSaltDiscountHigherThanGold: Boolean

@@ -60,8 +60,8 @@ class CartRepositoryDelegate(
     val repo: ProCartProvider
 ) : ProCartProvider{
     // Cart entries of the item being customised, read afresh on every access
-    val selectedItemsForCustomization: ArrayList<OrderItem?>?
-        get() = getSelectedItems()!!.get(customizationHelper.itemId)
+    val selectedItemsForCustomization: ArrayList<OrderItem>?
+        get() = selectedItems!!.get(customizationHelper.itemId)
 
     /**
      * Plain forward; a null result comes straight from repo and is passed on unchanged.
@@ -99,7 +99,7 @@ class CartRepositoryDelegate(
      * The cart map is handed over as it is, so any change repo makes to it is visible to the
      * caller.
      */
-    override fun calculateFreebieItemsAvailability(cart: HashMap<String?, ArrayList<OrderItem?>?>) {
+    override fun calculateFreebieItemsAvailability(cart: HashMap<String, ArrayList<OrderItem>>) {
         repo.calculateFreebieItemsAvailability(cart)
     }
 
@@ -118,7 +118,7 @@ class CartRepositoryDelegate(
         return repo.findMenuItem(itemId, buyAndGetOfferId)
     }
 
-    override fun getFilteredTags(): List<FoodTag?>? {
+    override fun getFilteredTags(): List<FoodTag>? {
         return repo.getFilteredTags()
     }
 
@@ -126,285 +126,335 @@ class CartRepositoryDelegate(
         return repo.getMenuDataProvider()
     }
 
-    override fun updateFoodTags(foodTags: List<FoodTag?>?) {
+    override fun updateFoodTags(foodTags: List<FoodTag>?) {
         repo.updateFoodTags(foodTags)
     }
 
-    override fun getActionItemDataLD(): LiveData<ActionItemData?>? {
-        return repo.getActionItemDataLD()
-    }
+    override val actionItemDataLD: LiveData<ActionItemData>
+        get() = repo.actionItemDataLD
 
-    override fun getAdditionalOffers(): List<Offer?>? {
-        return repo.getAdditionalOffers()
-    }
+    override var additionalOffers: List<Offer>?
+        get() = repo.additionalOffers
+        set(additionalOffers) {
+            repo.additionalOffers = additionalOffers
+        }
 
-    override fun getBxGyItems(): Pair<BxgyOffer?, ArrayList<OrderItem?>?>? {
-       return repo.getBxGyItems()
-    }
+    override val bxGyItems: Pair<BxgyOffer, ArrayList<OrderItem>>?
+        get() = repo.bxGyItems
 
-    override fun getCalculateCartExtras(): List<CalculateCartExtra?>? {
-        return repo.getCalculateCartExtras()
-    }
+    override var calculateCartExtras: List<CalculateCartExtra>?
+        get() = repo.calculateCartExtras
+        set(cartExtras) {
+            repo.calculateCartExtras = cartExtras
+        }
 
     /**
      * Void payload: observers react to the emission itself, not to a value.
      */
-    override fun getCalculateCartLD(): LiveData<Void?>? {
-        return repo.getCalculateCartLD()
-    }
+    override val calculateCartLD: LiveData<Void>
+        get() = repo.calculateCartLD
 
-    override fun getCartCacheConfig(): CartCacheConfig? {
-       return repo.getCartCacheConfig()
-    }
+    override var cartCacheConfig: CartCacheConfig?
+        get() = repo.cartCacheConfig
+        set(cartCacheConfig) {
+            repo.cartCacheConfig = cartCacheConfig
+        }
 
     /**
-     * Counts over the map passed in, not over getSelectedItems(), so a caller can count a trial
+     * Counts over the map passed in, not over selectedItems, so a caller can count a trial
      * selection before it is committed to the cart.
      */
-    override fun getCartItemCount(customSelectedItems: HashMap<String?, ArrayList<OrderItem?>?>): Int {
+    override fun getCartItemCount(customSelectedItems: HashMap<String, ArrayList<OrderItem>>): Int {
         return repo.getCartItemCount(customSelectedItems)
     }
 
-    override fun getCartPostBackParams(): String? {
-        return repo.getCartPostBackParams()
-    }
+    override var cartPostBackParams: String?
+        get() = repo.cartPostBackParams
+        set(cartPostBackParams) {
+            repo.cartPostBackParams = cartPostBackParams
+        }
 
     /**
      * Volume and weight are Doubles returned by repo with no rounding.
      */
-    override fun getCartVolume(): Double {
-        return repo.getCartVolume()
-    }
+    override val cartVolume: Double
+        get() = repo.cartVolume
 
-    override fun getCartVoucherDataProvider(): VoucherDataProvider? {
-        return repo.getCartVoucherDataProvider()
-    }
+    override val cartVoucherDataProvider: VoucherDataProvider
+        get() = repo.cartVoucherDataProvider
 
-    override fun getCartWeight(): Double {
-        return repo.getCartWeight()
-    }
+    override val cartWeight: Double
+        get() = repo.cartWeight
 
-    override fun getCountryId(): Int? {
-        return repo.getCountryId()
-    }
+    override var countryId: Int?
+        get() = repo.countryId
+        set(countryId) {
+            repo.countryId = countryId
+        }
 
-    override fun getCurrency(): String? {
-        return repo.getCurrency()
-    }
+    override var currency: String
+        get() = repo.currency
+        set(currency) {
+            repo.currency = currency
+        }
 
-    override fun getCurrencyCode(): String? {
-        return repo.getCurrencyCode()
-    }
+    override var currencyCode: String?
+        get() = repo.currencyCode
+        set(currencyCode) {
+            repo.currencyCode = currencyCode
+        }
 
-    override fun getCurrencySuffix(): Boolean {
-      return repo.getCurrencySuffix()
-    }
+    override var currencySuffix: Boolean
+        get() = repo.currencySuffix
+        set(currencySuffix) {
+            repo.currencySuffix = currencySuffix
+        }
 
-    override fun getDeliveryInstructionData(): String? {
-        return repo.getDeliveryInstructionData()
-    }
+    override var deliveryInstructionData: String?
+        get() = repo.deliveryInstructionData
+        set(deliveryInstructionData) {
+            repo.deliveryInstructionData = deliveryInstructionData
+        }
 
-    override fun getDessertSuperAddOnData(): DessertSuperAddOnData? {
-        return repo.getDessertSuperAddOnData()
-    }
+    override var dessertSuperAddOnData: DessertSuperAddOnData?
+        get() = repo.dessertSuperAddOnData
+        set(dessertSuperAddOnData) {
+            repo.dessertSuperAddOnData = dessertSuperAddOnData
+        }
 
-    override fun getDiscountItems(): Pair<BaseOfferData?, ArrayList<OrderItem?>?>? {
-        return repo.getDiscountItems()
-    }
+    override val discountItems: Pair<BaseOfferData, ArrayList<OrderItem>>?
+        get() = repo.discountItems
 
     /**
      * Like getCartItemCount, works on the map supplied by the caller rather than the live cart.
      */
-    override fun getDiscountedSubtotal(customSelectedItems: HashMap<String?, ArrayList<OrderItem?>?>): Double {
+    override fun getDiscountedSubtotal(customSelectedItems: HashMap<String, ArrayList<OrderItem>>): Double {
         return repo.getDiscountedSubtotal(customSelectedItems)
     }
 
-    override fun getDishOffers(): List<Offer?>? {
-        return repo.getDishOffers()
-    }
+    override var dishOffers: List<Offer>?
+        get() = repo.dishOffers
+        set(dishOffers) {
+            repo.dishOffers = dishOffers
+        }
 
-    override fun getDynamicMinimumOrderValue(): MinimumOrderValue? {
-        return repo.getDynamicMinimumOrderValue()
-    }
+    override var dynamicMinimumOrderValue: MinimumOrderValue?
+        get() = repo.dynamicMinimumOrderValue
+        set(minOrderValue) {
+            repo.dynamicMinimumOrderValue = minOrderValue
+        }
 
-    override fun getExtras(): SparseBooleanArray? {
-        return repo.getExtras()
-    }
+    override var extras: SparseBooleanArray
+        get() = repo.extras
+        set(extras) {
+            repo.extras = extras
+        }
 
-    override fun getFreeFreebieOfferItemCount(): Int {
-        return repo.getFreeFreebieOfferItemCount()
-    }
+    override val freeFreebieOfferItemCount: Int
+        get() = repo.freeFreebieOfferItemCount
 
-    override fun getFreebieItems(): ArrayList<ZMenuItem?>? {
-        return repo.getFreebieItems()
-    }
+    override var freebieItems: ArrayList<ZMenuItem>
+        get() = repo.freebieItems
+        set(freebieItems) {
+            repo.freebieItems = freebieItems
+        }
 
-    override fun getCyraTixDataProvider(): CartGoldProvider? {
-        return repo.getCyraTixDataProvider()
-    }
+    override val cyraTixDataProvider: CartGoldProvider
+        get() = repo.cyraTixDataProvider
 
-    override fun getGoldDiscount(): Double {
-        return repo.getGoldDiscount()
-    }
+    override val goldDiscount: Double
+        get() = repo.goldDiscount
 
-    override fun getGoldItemInCartCount(): Int {
-        return repo.getGoldItemInCartCount()
-    }
+    override val goldItemInCartCount: Int
+        get() = repo.goldItemInCartCount
 
-    override fun getGoldMinOrderValue(): Double {
-        return repo.getGoldMinOrderValue()
-    }
+    override var goldMinOrderValue: Double
+        get() = repo.goldMinOrderValue
+        set(goldMinOrderValue) {
+            repo.goldMinOrderValue = goldMinOrderValue
+        }
 
-    override fun getGoldPlanResult(): GoldPlanResult? {
-        return repo.getGoldPlanResult()
-    }
+    override var goldPlanResult: GoldPlanResult?
+        get() = repo.goldPlanResult
+        set(goldPlanResult) {
+            repo.goldPlanResult = goldPlanResult
+        }
 
-    override fun getGoldState(): LiveData<Pair<GoldState?, Int?>?>? {
-        return repo.getGoldState()
-    }
+    override val goldState: LiveData<Pair<GoldState, Int>>?
+        get() = repo.goldState
 
     /**
      * Wrapped in ConsumableEvent so each change can be consumed once, not replayed to a new
      * observer.
      */
-    override fun getGoldUnlockStatusChangeEvent(): LiveData<ConsumableEvent<Boolean?>?>? {
-        return repo.getGoldUnlockStatusChangeEvent()
-    }
+    override val goldUnlockStatusChangeEvent: LiveData<ConsumableEvent<Boolean>>
+        get() = repo.goldUnlockStatusChangeEvent
 
-    override fun getHeaderOtOfCacheData(): OtOfCacheModel? {
-        return repo.getHeaderOtOfCacheData()
-    }
+    override var headerOtOfCacheData: OtOfCacheModel?
+        get() = repo.headerOtOfCacheData
+        set(headerOtOfCacheData) {
+            repo.headerOtOfCacheData = headerOtOfCacheData
+        }
 
-    override fun getInitModel(): MenuCartInitModel? {
-        return repo.getInitModel()
-    }
+    override val initModel: MenuCartInitModel
+        get() = repo.initModel
 
-    override fun getIntermediateItemUpdateLD(): LiveData<ArrayList<OrderItem?>?>? {
-        return repo.getIntermediateItemUpdateLD()
-    }
+    override val intermediateItemUpdateLD: LiveData<ArrayList<OrderItem>>
+        get() = repo.intermediateItemUpdateLD
 
-    override fun getItemStatusChangeAlertLD(): LiveData<String?>? {
-        return repo.getItemStatusChangeAlertLD()
-    }
+    override val itemStatusChangeAlertLD: LiveData<String>
+        get() = repo.itemStatusChangeAlertLD
 
-    override fun getIvrVerificationFlag(): Boolean {
-        return repo.getIvrVerificationFlag()
-    }
+    override var ivrVerificationFlag: Boolean
+        get() = repo.ivrVerificationFlag
+        set(ivrVerificationFlag) {
+            repo.ivrVerificationFlag = ivrVerificationFlag
+        }
 
-    override fun getLastAddedOrRemovedItem(): OrderItem? {
-        return repo.getLastAddedOrRemovedItem()
-    }
+    override var lastAddedOrRemovedItem: OrderItem?
+        get() = repo.lastAddedOrRemovedItem
+        set(lastAddedOrRemovedItem) {
+            repo.lastAddedOrRemovedItem = lastAddedOrRemovedItem
+        }
 
     override fun getLastUsedCustomisationInCart(itemId: String): OrderItem? {
         return repo.getLastUsedCustomisationInCart(itemId)
     }
 
-    override fun getLimits(): List<LimitItemData?>? {
-        return repo.getLimits()
-    }
+    override var limits: List<LimitItemData>?
+        get() = repo.limits
+        set(limits) {
+            repo.limits = limits
+        }
 
     /**
      * Void payload like getCalculateCartLD; only the emission carries meaning.
      */
-    override fun getLoadCachedCart(): LiveData<Void?>? {
-        return repo.getLoadCachedCart()
-    }
+    override val loadCachedCart: LiveData<Void>
+        get() = repo.loadCachedCart
 
     /**
      * Same caller-supplied map as getDiscountedSubtotal; comparing the two on one map shows the
      * discount for that selection.
      */
-    override fun getLocalSubtotal(customSelectedItems: HashMap<String?, ArrayList<OrderItem?>?>): Double {
+    override fun getLocalSubtotal(customSelectedItems: HashMap<String, ArrayList<OrderItem>>): Double {
         return repo.getLocalSubtotal(customSelectedItems)
     }
 
-    override fun getMaxGoldDiscount(): Double {
-        return repo.getMaxGoldDiscount()
-    }
+    override var maxGoldDiscount: Double
+        get() = repo.maxGoldDiscount
+        set(maxGoldDiscount) {
+            repo.maxGoldDiscount = maxGoldDiscount
+        }
 
-    override fun getMenuMap(): HashMap<String?, ZMenuItem?>? {
-        return repo.getMenuMap()
-    }
+    override val menuMap: HashMap<String, ZMenuItem>
+        get() = repo.menuMap
 
-    override fun getMenuOfferUnlockPopupHandler(): OfferUnlockPopupManager? {
-        return repo.getMenuOfferUnlockPopupHandler()
-    }
+    override val menuOfferUnlockPopupHandler: OfferUnlockPopupManager
+        get() = repo.menuOfferUnlockPopupHandler
 
-    override fun getMenuPostBackParams(): String? {
-        return repo.getMenuPostBackParams()
-    }
+    override var menuPostBackParams: String?
+        get() = repo.menuPostBackParams
+        set(menuPostBackParams) {
+            repo.menuPostBackParams = menuPostBackParams
+        }
 
-    override fun getMinDiscountOrder(): Double {
-        return repo.getMinDiscountOrder()
-    }
+    override var minDiscountOrder: Double
+        get() = repo.minDiscountOrder
+        set(minDiscountOrder) {
+            repo.minDiscountOrder = minDiscountOrder
+        }
 
-    override fun getMinOrderValue(): Double {
-        return repo.getMinOrderValue()
-    }
+    override var minOrderValue: Double
+        get() = repo.minOrderValue
+        set(minOrderValue) {
+            repo.minOrderValue = minOrderValue
+        }
 
-    override fun getOfferSnackBarData(): ArrayList<SnackbarStates?>? {
-        return repo.getOfferSnackBarData()
-    }
+    override var offerSnackBarData: ArrayList<SnackbarStates>
+        get() = repo.offerSnackBarData
+        set(offerSnackBarData) {
+            repo.offerSnackBarData = offerSnackBarData
+        }
 
-    override fun getOtOfCacheData(): OtOfCacheModel? {
-        return repo.getOtOfCacheData()
-    }
+    override var otOfCacheData: OtOfCacheModel?
+        get() = repo.otOfCacheData
+        set(otOfCacheData) {
+            repo.otOfCacheData = otOfCacheData
+        }
 
-    override fun getPaymentDataProvider(): CartPaymentDataProvider? {
-        return repo.getPaymentDataProvider()
-    }
+    override val paymentDataProvider: CartPaymentDataProvider
+        get() = repo.paymentDataProvider
 
-    override fun getPickupAddress(): PickupAddress? {
-        return repo.getPickupAddress()
-    }
+    override var pickupAddress: PickupAddress?
+        get() = repo.pickupAddress
+        set(pickupAddress) {
+            repo.pickupAddress = pickupAddress
+        }
 
     /**
      * getPorItemsAdded and isPorItemsAdded are separate members of the interface and each is
      * forwarded on its own; neither calls the other.
      */
-    override fun getPorItemsAdded(): Boolean {
-        return repo.getPorItemsAdded()
-    }
+    override var porItemsAdded: Boolean
+        get() = repo.porItemsAdded
+        set(porItemsAdded) {
+            repo.porItemsAdded = porItemsAdded
+        }
 
-    override fun getPorOrderList(): List<OrderItem?>? {
-        return repo.getPorOrderList()
-    }
+    override var porOrderList: List<OrderItem>?
+        get() = repo.porOrderList
+        set(porOrderList) {
+            repo.porOrderList = porOrderList
+        }
 
-    override fun getPriorityDeliveryCacheData(): PriorityDeliveryCacheModel? {
-        return repo.getPriorityDeliveryCacheData()
-    }
+    override var priorityDeliveryCacheData: PriorityDeliveryCacheModel?
+        get() = repo.priorityDeliveryCacheData
+        set(priorityDeliveryCacheData) {
+            repo.priorityDeliveryCacheData = priorityDeliveryCacheData
+        }
 
-    override fun getProMenuCartModel(): ProMenuCartModel? {
-        return repo.getProMenuCartModel()
-    }
+    override var proMenuCartModel: ProMenuCartModel?
+        get() = repo.proMenuCartModel
+        set(proMenuCartModel) {
+            repo.proMenuCartModel = proMenuCartModel
+        }
 
-    override fun getProOfferData(): BaseOfferData? {
-        return repo.getProOfferData()
-    }
+    override var proOfferData: BaseOfferData?
+        get() = repo.proOfferData
+        set(proOfferData) {
+            repo.proOfferData = proOfferData
+        }
 
-    override fun getProSaveAmount(): Double {
-        return repo.getProSaveAmount()
-    }
+    override val proSaveAmount: Double
+        get() = repo.proSaveAmount
 
-    override fun getRecommendedData(): CartRecommendationsResponse? {
-        return repo.getRecommendedData()
-    }
+    override var recommendedData: CartRecommendationsResponse?
+        get() = repo.recommendedData
+        set(recommendedData) {
+            repo.recommendedData = recommendedData
+        }
 
-    override fun getResId(): Int {
-        return repo.getResId()
-    }
+    override var resId: Int
+        get() = repo.resId
+        set(resId) {
+            repo.resId = resId
+        }
 
-    override fun getRestaurant(): Restaurant? {
-        return repo.getRestaurant()
-    }
+    override var restaurant: Restaurant?
+        get() = repo.restaurant
+        set(restaurant) {
+            repo.restaurant = restaurant
+        }
 
-    override fun getRunnrTipAmount(): Double? {
-        return repo.getRunnrTipAmount()
-    }
+    override var runnrTipAmount: Double?
+        get() = repo.runnrTipAmount
+        set(runnrTipAmount) {
+            repo.runnrTipAmount = runnrTipAmount
+        }
 
-    override fun getSaltDiscount(): Double {
-        return repo.getSaltDiscount()
-    }
+    override val saltDiscount: Double
+        get() = repo.saltDiscount
 
     /**
      * freeItemId may be null; both ids go to repo unchanged.
@@ -416,201 +466,209 @@ class CartRepositoryDelegate(
         return repo.getSameOrderItemCustomisationInCart(freeItemId, itemId)
     }
 
-    override fun getSavingsHashMapForProTracking(): HashMap<String?, String?>? {
-        return repo.getSavingsHashMapForProTracking()
-    }
+    override val savingsHashMapForProTracking: HashMap<String, String>
+        get() = repo.savingsHashMapForProTracking
 
     /**
      * The same map the customisation getter indexes with customizationHelper.itemId. Because that
      * getter asserts the result with !!, a null here throws there, not in this method.
      */
-    override fun getSelectedItems(): HashMap<String?, ArrayList<OrderItem?>?>? {
-        return repo.getSelectedItems()
-    }
+    override val selectedItems: HashMap<String, ArrayList<OrderItem>>
+        get() = repo.selectedItems
 
-    override fun getSelectedLocation(): AddressResultModel? {
-        return repo.getSelectedLocation()
-    }
+    override var selectedLocation: AddressResultModel
+        get() = repo.selectedLocation
+        set(selectedLocation) {
+            repo.selectedLocation = selectedLocation
+        }
 
-    override fun getServiceType(): String? {
-        return repo.getServiceType()
-    }
+    override var serviceType: String
+        get() = repo.serviceType
+        set(serviceType) {
+            repo.serviceType = serviceType
+        }
 
-    override fun getShouldAlwaysApplyTip(): Boolean? {
-        return repo.getShouldAlwaysApplyTip()
-    }
+    override var shouldAlwaysApplyTip: Boolean?
+        get() = repo.shouldAlwaysApplyTip
+        set(applyAlwaysTip) {
+            repo.shouldAlwaysApplyTip = applyAlwaysTip
+        }
 
-    override fun getShouldShowSavedCart(): Boolean {
-        return repo.getShouldShowSavedCart()
-    }
+    override var shouldShowSavedCart: Boolean
+        get() = repo.shouldShowSavedCart
+        set(shouldShow) {
+            repo.shouldShowSavedCart = shouldShow
+        }
 
-    override fun getSpecialInstruction(): String? {
-        return repo.getSpecialInstruction()
-    }
+    override var specialInstruction: String?
+        get() = repo.specialInstruction
+        set(specialInstruction) {
+            repo.specialInstruction = specialInstruction
+        }
 
-    override fun getSubTotalExcludingFreebieFreeItems(): Double {
-        return repo.getSubTotalExcludingFreebieFreeItems()
-    }
+    override val subTotalExcludingFreebieFreeItems: Double
+        get() = repo.subTotalExcludingFreebieFreeItems
 
-    override fun getSubTotalForFreebieOffer(): Double {
-        return repo.getSubTotalForFreebieOffer()
-    }
+    override val subTotalForFreebieOffer: Double
+        get() = repo.subTotalForFreebieOffer
 
     /**
      * inclusionCharges is non-null here while getSubtotalForPromo accepts a null list; callers
      * must supply at least an empty list.
      */
-    override fun getSubtotalAfterMovInclusions(inclusionCharges: List<String?>): Double {
+    override fun getSubtotalAfterMovInclusions(inclusionCharges: List<String>): Double {
         return repo.getSubtotalAfterMovInclusions(inclusionCharges)
     }
 
-    override fun getSubtotalForPromo(inclusionList: List<String?>?): Double {
+    override fun getSubtotalForPromo(inclusionList: List<String>?): Double {
         return repo.getSubtotalForPromo(inclusionList)
     }
 
     /**
      * Which items are left out of this subtotal is decided by repo; this method adds nothing.
      */
-    override fun getSubtotalWithoutBxgyGoldAndFreeDishForSalt(): Double {
-        return repo.getSubtotalWithoutBxgyGoldAndFreeDishForSalt()
-    }
+    override val subtotalWithoutBxgyGoldAndFreeDishForSalt: Double
+        get() = repo.subtotalWithoutBxgyGoldAndFreeDishForSalt
 
-    override fun getSubtotalWithoutGoldPlan(): Double {
-        return repo.getSubtotalWithoutGoldPlan()
-    }
+    override val subtotalWithoutGoldPlan: Double
+        get() = repo.subtotalWithoutGoldPlan
 
-    override fun getSubtotalWithoutPlanItem(): Double {
-        return repo.getSubtotalWithoutPlanItem()
-    }
+    override val subtotalWithoutPlanItem: Double
+        get() = repo.subtotalWithoutPlanItem
 
-    override fun getTags(): List<FoodTag?>? {
-        return repo.getTags()
-    }
+    override var tags: List<FoodTag>?
+        get() = repo.tags
+        set(foodTags) {
+            repo.tags = foodTags
+        }
 
     /**
      * Overload taking restaurant tags; the no-argument getTags is forwarded separately.
      */
-    override fun getTags(restaurantTags: List<String?>?): List<FoodTag?>? {
+    override fun getTags(restaurantTags: List<String>?): List<FoodTag>? {
         return repo.getTags(restaurantTags)
     }
 
-    override fun getTotalFreebieItemDiscount(): Double {
-        return repo.getTotalFreebieItemDiscount()
-    }
+    override val totalFreebieItemDiscount: Double
+        get() = repo.totalFreebieItemDiscount
 
-    override fun getUnavailableItemsBottomSheetData(): UnavailableItemsBottomSheetData? {
-        return repo.getUnavailableItemsBottomSheetData()
-    }
+    override var unavailableItemsBottomSheetData: UnavailableItemsBottomSheetData?
+        get() = repo.unavailableItemsBottomSheetData
+        set(data) {
+            repo.unavailableItemsBottomSheetData = data
+        }
 
-    override fun getUpdateCartItemLD(): LiveData<OrderItem?>? {
-        return repo.getUpdateCartItemLD()
-    }
+    override val updateCartItemLD: LiveData<OrderItem>
+        get() = repo.updateCartItemLD
 
-    override fun getUpdateItemLD(): LiveData<Pair<Int?, ArrayList<OrderItem?>?>?>? {
-        return repo.getUpdateItemLD()
-    }
+    override val updateItemLD: LiveData<Pair<Int, ArrayList<OrderItem>>>
+        get() = repo.updateItemLD
 
-    override fun getUpdateProMenuItemLD(): LiveData<MenuItemPayload?>? {
-        return repo.getUpdateProMenuItemLD()
-    }
+    override val updateProMenuItemLD: LiveData<MenuItemPayload>
+        get() = repo.updateProMenuItemLD
 
-    override fun getUpdateSnackBarLD(): LiveData<Pair<String?, String?>?>? {
-        return repo.getUpdateSnackBarLD()
-    }
+    override val updateSnackBarLD: LiveData<Pair<String, String>>
+        get() = repo.updateSnackBarLD
 
-    override fun getUser(): User? {
-        return repo.getUser()
-    }
+    override var user: User?
+        get() = repo.user
+        set(user) {
+            repo.user = user
+        }
 
-    override fun getUserName(): String? {
-        return repo.getUserName()
-    }
+    override var userName: String
+        get() = repo.userName
+        set(userName) {
+            repo.userName = userName
+        }
 
-    override fun getVendorAuthKey(): String? {
-        return repo.getVendorAuthKey()
-    }
+    override var vendorAuthKey: String?
+        get() = repo.vendorAuthKey
+        set(vendorAuthKey) {
+            repo.vendorAuthKey = vendorAuthKey
+        }
 
-    override fun getVendorId(): Int {
-        return repo.getVendorId()
-    }
+    override var vendorId: Int
+        get() = repo.vendorId
+        set(vendorId) {
+            repo.vendorId = vendorId
+        }
 
     /**
      * Long timestamp, forwarded without conversion.
      */
-    override fun getViewCartClickTimestamp(): Long {
-        return repo.getViewCartClickTimestamp()
-    }
+    override var viewCartClickTimestamp: Long
+        get() = repo.viewCartClickTimestamp
+        set(viewCartClickTimestamp) {
+            repo.viewCartClickTimestamp = viewCartClickTimestamp
+        }
 
-    override fun getZomatoCreditDataProvider(): ZomatoCreditProvider? {
-        return repo.getZomatoCreditDataProvider()
-    }
+    override val zomatoCreditDataProvider: ZomatoCreditProvider
+        get() = repo.zomatoCreditDataProvider
 
     override fun isCustomisationPending(): Boolean {
         return repo.isCustomisationPending()
     }
 
-    override fun isAcceptBelowMinOrder(): Boolean {
-        return repo.isAcceptBelowMinOrder()
-    }
+    override var isAcceptBelowMinOrder: Boolean
+        get() = repo.isAcceptBelowMinOrder
+        set(acceptBelowMinOrder) {
+            repo.isAcceptBelowMinOrder = acceptBelowMinOrder
+        }
 
-    override fun isCartEmpty(): Boolean {
-        return repo.isCartEmpty()
-    }
+    override val isCartEmpty: Boolean
+        get() = repo.isCartEmpty
 
-    override fun isCartInitiated(): Boolean {
-        return repo.isCartInitiated()
-    }
+    override val isCartInitiated: Boolean
+        get() = repo.isCartInitiated
 
-    override fun isFlowSingleServe(): Boolean {
-        return repo.isFlowSingleServe()
-    }
+    override val isFlowSingleServe: Boolean
+        get() = repo.isFlowSingleServe
 
-    override fun isGoldApplied(): Boolean {
-        return repo.isGoldApplied()
-    }
+    override val isGoldApplied: Boolean
+        get() = repo.isGoldApplied
 
-    override fun isGoldMembershipAdded(): Boolean {
-        return repo.isGoldMembershipAdded()
-    }
+    override val isGoldMembershipAdded: Boolean
+        get() = repo.isGoldMembershipAdded
 
-    override fun isPickupFlow(): Boolean {
-        return repo.isPickupFlow()
-    }
+    override val isPickupFlow: Boolean
+        get() = repo.isPickupFlow
 
-    override fun isPinRequired(): Boolean {
-        return repo.isPinRequired()
-    }
+    override var isPinRequired: Boolean
+        get() = repo.isPinRequired
+        set(pinRequired) {
+            repo.isPinRequired = pinRequired
+        }
 
-    override fun isPorItemsAdded(): Boolean {
-        return repo.isPorItemsAdded()
-    }
+    override val isPorItemsAdded: Boolean
+        get() = repo.isPorItemsAdded
 
-    override fun isPreAddress(): Boolean {
-        return repo.isPreAddress()
-    }
+    override var isPreAddress: Boolean
+        get() = repo.isPreAddress
+        set(preAddress) {
+            repo.isPreAddress = preAddress
+        }
 
-    override fun isProMember(): Boolean {
-        return repo.isProMember()
-    }
+    override var isProMember: Boolean
+        get() = repo.isProMember
+        set(proMember) {
+            repo.isProMember = proMember
+        }
 
-    override fun isProMembershipAdded(): Boolean {
-        return repo.isProMembershipAdded()
-    }
+    override val isProMembershipAdded: Boolean
+        get() = repo.isProMembershipAdded
 
-    override fun isRestaurantDelivering(): Boolean {
-        return repo.isRestaurantDelivering()
-    }
+    override val isRestaurantDelivering: Boolean
+        get() = repo.isRestaurantDelivering
 
     /**
      * Comparison is made inside repo; getSaltDiscount and getGoldDiscount return the two amounts.
      */
-    override fun isSaltDiscountHigherThanGold(): Boolean {
-        return repo.isSaltDiscountHigherThanGold()
-    }
+    override val isSaltDiscountHigherThanGold: Boolean
+        get() = repo.isSaltDiscountHigherThanGold
 
-    override fun isTreatsSubscriptionAddedToCart(): Boolean {
-        return repo.isTreatsSubscriptionAddedToCart()
-    }
+    override val isTreatsSubscriptionAddedToCart: Boolean
+        get() = repo.isTreatsSubscriptionAddedToCart
 
     /**
      * The helper data is a parameter here and is not taken from the constructor's
@@ -625,7 +683,7 @@ class CartRepositoryDelegate(
         repo.addCustomisedItemInCart(menuItem, buyAndGetOfferId, customizationHelperData, source)
     }
 
-    override fun getTemplateConfigs(): ArrayList<TemplateConfig?>? {
+    override fun getTemplateConfigs(): ArrayList<TemplateConfig>? {
         return repo.getTemplateConfigs()
     }
 
@@ -711,248 +769,6 @@ class CartRepositoryDelegate(
         repo.saveCart()
     }
 
-    override fun setAcceptBelowMinOrder(acceptBelowMinOrder: Boolean) {
-        repo.setAcceptBelowMinOrder(acceptBelowMinOrder)
-    }
-
-    override fun setAdditionalOffers(additionalOffers: List<Offer?>?) {
-        repo.setAdditionalOffers(additionalOffers)
-    }
-
-    override fun setCalculateCartExtras(cartExtras: List<CalculateCartExtra?>?) {
-        repo.setCalculateCartExtras(cartExtras)
-    }
-
-    override fun setCartCacheConfig(cartCacheConfig: CartCacheConfig?) {
-        repo.setCartCacheConfig(cartCacheConfig)
-    }
-
-    override fun setCartPostBackParams(cartPostBackParams: String?) {
-        repo.setCartPostBackParams(cartPostBackParams)
-    }
-
-    /**
-     * Nullable, matching getCountryId; null is passed on.
-     */
-    override fun setCountryId(countryId: Int?) {
-        repo.setCountryId(countryId)
-    }
-
-    /**
-     * Non-null parameter, unlike setCurrencyCode, so null is rejected at the call boundary.
-     */
-    override fun setCurrency(currency: String) {
-        repo.setCurrency(currency)
-    }
-
-    override fun setCurrencyCode(currencyCode: String?) {
-        repo.setCurrencyCode(currencyCode)
-    }
-
-    override fun setCurrencySuffix(currencySuffix: Boolean) {
-        repo.setCurrencySuffix(currencySuffix)
-    }
-
-    override fun setDeliveryInstructionData(deliveryInstructionData: String?) {
-        repo.setDeliveryInstructionData(deliveryInstructionData)
-    }
-
-    override fun setDessertSuperAddOnData(dessertSuperAddOnData: DessertSuperAddOnData?) {
-        repo.setDessertSuperAddOnData(dessertSuperAddOnData)
-    }
-
-    override fun setDishOffers(dishOffers: List<Offer?>?) {
-        repo.setDishOffers(dishOffers)
-    }
-
-    override fun setDynamicMinimumOrderValue(minOrderValue: MinimumOrderValue?) {
-        repo.setDynamicMinimumOrderValue(minOrderValue)
-    }
-
-    /**
-     * Non-null here although getExtras may return null; null can be read back but cannot be set
-     * through this method.
-     */
-    override fun setExtras(extras: SparseBooleanArray) {
-        repo.setExtras(extras)
-    }
-
-    /**
-     * Takes a non-null list while getFreebieItems may return null.
-     */
-    override fun setFreebieItems(freebieItems: ArrayList<ZMenuItem?>) {
-        repo.setFreebieItems(freebieItems)
-    }
-
-    override fun setGoldMinOrderValue(goldMinOrderValue: Double) {
-        repo.setGoldMinOrderValue(goldMinOrderValue)
-    }
-
-    override fun setGoldPlanResult(goldPlanResult: GoldPlanResult?) {
-        repo.setGoldPlanResult(goldPlanResult)
-    }
-
-    override fun setHeaderOtOfCacheData(headerOtOfCacheData: OtOfCacheModel?) {
-        repo.setHeaderOtOfCacheData(headerOtOfCacheData)
-    }
-
-    override fun setIvrVerificationFlag(ivrVerificationFlag: Boolean) {
-        repo.setIvrVerificationFlag(ivrVerificationFlag)
-    }
-
-    override fun setLastAddedOrRemovedItem(lastAddedOrRemovedItem: OrderItem?) {
-        repo.setLastAddedOrRemovedItem(lastAddedOrRemovedItem)
-    }
-
-    override fun setLimits(limits: List<LimitItemData?>?) {
-        repo.setLimits(limits)
-    }
-
-    override fun setMaxGoldDiscount(maxGoldDiscount: Double) {
-        repo.setMaxGoldDiscount(maxGoldDiscount)
-    }
-
-    override fun setMenuPostBackParams(menuPostBackParams: String?) {
-        repo.setMenuPostBackParams(menuPostBackParams)
-    }
-
-    override fun setMinDiscountOrder(minDiscountOrder: Double) {
-        repo.setMinDiscountOrder(minDiscountOrder)
-    }
-
-    override fun setMinOrderValue(minOrderValue: Double) {
-        repo.setMinOrderValue(minOrderValue)
-    }
-
-    /**
-     * Non-null list; getOfferSnackBarData may still return null.
-     */
-    override fun setOfferSnackBarData(offerSnackBarData: ArrayList<SnackbarStates?>) {
-        repo.setOfferSnackBarData(offerSnackBarData)
-    }
-
-    override fun setOtOfCacheData(otOfCacheData: OtOfCacheModel?) {
-        repo.setOtOfCacheData(otOfCacheData)
-    }
-
-    override fun setPickupAddress(pickupAddress: PickupAddress?) {
-        repo.setPickupAddress(pickupAddress)
-    }
-
-    override fun setPinRequired(pinRequired: Boolean) {
-        repo.setPinRequired(pinRequired)
-    }
-
-    override fun setPorItemsAdded(porItemsAdded: Boolean) {
-        repo.setPorItemsAdded(porItemsAdded)
-    }
-
-    override fun setPorOrderList(porOrderList: List<OrderItem?>?) {
-        repo.setPorOrderList(porOrderList)
-    }
-
-    override fun setPreAddress(preAddress: Boolean) {
-        repo.setPreAddress(preAddress)
-    }
-
-    override fun setPriorityDeliveryCacheData(priorityDeliveryCacheData: PriorityDeliveryCacheModel?) {
-        repo.setPriorityDeliveryCacheData(priorityDeliveryCacheData)
-    }
-
-    override fun setProMember(proMember: Boolean) {
-        repo.setProMember(proMember)
-    }
-
-    override fun setProMenuCartModel(proMenuCartModel: ProMenuCartModel?) {
-        repo.setProMenuCartModel(proMenuCartModel)
-    }
-
-    override fun setProOfferData(proOfferData: BaseOfferData?) {
-        repo.setProOfferData(proOfferData)
-    }
-
-    override fun setRecommendedData(recommendedData: CartRecommendationsResponse?) {
-        repo.setRecommendedData(recommendedData)
-    }
-
-    override fun setResId(resId: Int) {
-        repo.setResId(resId)
-    }
-
-    override fun setRestaurant(restaurant: Restaurant?) {
-        repo.setRestaurant(restaurant)
-    }
-
-    /**
-     * Null is accepted and forwarded, so the tip can be cleared through this method.
-     */
-    override fun setRunnrTipAmount(runnrTipAmount: Double?) {
-        repo.setRunnrTipAmount(runnrTipAmount)
-    }
-
-    /**
-     * Non-null, while getSelectedLocation may return null.
-     */
-    override fun setSelectedLocation(selectedLocation: AddressResultModel) {
-        repo.setSelectedLocation(selectedLocation)
-    }
-
-    /**
-     * Non-null, while getServiceType may return null.
-     */
-    override fun setServiceType(serviceType: String) {
-        repo.setServiceType(serviceType)
-    }
-
-    /**
-     * Nullable Boolean; null is forwarded as a third state alongside true and false.
-     */
-    override fun setShouldAlwaysApplyTip(applyAlwaysTip: Boolean?) {
-        repo.setShouldAlwaysApplyTip(applyAlwaysTip)
-    }
-
-    override fun setShouldShowSavedCart(shouldShow: Boolean) {
-        repo.setShouldShowSavedCart(shouldShow)
-    }
-
-    override fun setSpecialInstruction(specialInstruction: String?) {
-        repo.setSpecialInstruction(specialInstruction)
-    }
-
-    override fun setTags(foodTags: List<FoodTag?>?) {
-        repo.setTags(foodTags)
-    }
-
-    override fun setUnavailableItemsBottomSheetData(data: UnavailableItemsBottomSheetData?) {
-        repo.setUnavailableItemsBottomSheetData(data)
-    }
-
-    override fun setUser(user: User?) {
-        repo.setUser(user)
-    }
-
-    /**
-     * Non-null, while getUserName may return null.
-     */
-    override fun setUserName(userName: String) {
-        repo.setUserName(userName)
-    }
-
-    override fun setVendorAuthKey(vendorAuthKey: String?) {
-        repo.setVendorAuthKey(vendorAuthKey)
-    }
-
-    override fun setVendorId(vendorId: Int) {
-        repo.setVendorId(vendorId)
-    }
-
-    /**
-     * Stored by repo as given; no unit conversion or check is done here.
-     */
-    override fun setViewCartClickTimestamp(viewCartClickTimestamp: Long) {
-        repo.setViewCartClickTimestamp(viewCartClickTimestamp)
-    }
-
     /**
      * updateGoldPlan and setGoldPlanResult are separate members on repo; this class does not tie
      * them together.
@@ -1000,7 +816,7 @@ class CartRepositoryDelegate(
     /**
      * The pair goes straight to repo; any change shows through getUpdateSnackBarLD.
      */
-    override fun updateSnackbarData(stateData: Pair<String?, String?>) {
+    override fun updateSnackbarData(stateData: Pair<String, String>) {
         repo.updateSnackbarData(stateData)
     }
 

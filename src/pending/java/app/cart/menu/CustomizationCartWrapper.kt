@@ -72,7 +72,6 @@ class CustomizationCartWrapper(
         }
     }
 
-
     // Looks in the group at the given position first, then falls back to the repository
     override fun findMenuItem(itemId: String, position: Int): ZMenuItem? {
         // Null entries in a group are skipped by the safe call; the first item whose id matches
@@ -90,7 +89,7 @@ class CustomizationCartWrapper(
      * for its total; for example, two slots totalling 40.0 and 60.0, with no reduction from
      * getEffectivePrice, give 100.0.
      */
-    override fun getDiscountedSubtotal(customSelectedItems: HashMap<String, ArrayList<OrderItem?>>): Double {
+    override fun getDiscountedSubtotal(customSelectedItems: HashMap<String, ArrayList<OrderItem>>): Double {
         val x = cartSlots.filterNotNull().sumOf {
             CartMessageHelper.getEffectivePrice(it, it.getTotalPrice())
         }
@@ -102,12 +101,13 @@ class CustomizationCartWrapper(
      * items, because only customisation choices are counted here. For example, totals of 40.0 and
      * 60.0 give 100.0, and an empty selection gives 0.0.
      */
-    override fun getSubtotalWithoutPlanItem(): Double {
-        val x = cartSlots.filterNotNull().sumOf {
-            it.getTotalPrice()
+    override val subtotalWithoutPlanItem: Double
+        get() {
+            val x = cartSlots.filterNotNull().sumOf {
+                it.getTotalPrice()
+            }
+            return x
         }
-        return x
-    }
 
     /**
      * Selecting a customisation for slot return_value replaces whatever was chosen there before,
@@ -135,7 +135,7 @@ class CustomizationCartWrapper(
         // Tracking runs last and reads resId and the pickup flag from repo at call time, so it
         // records the position just stored and the repository's current restaurant and service
         // type.
-        trackingInterface.trackItemSelect(resId, customizationHelperData.getItemId(), menuItem,return_value, isPickupFlow())
+        trackingInterface.trackItemSelect(resId, customizationHelperData.getItemId(), menuItem,return_value, isPickupFlow)
 
     }
 
@@ -155,7 +155,7 @@ class CustomizationCartWrapper(
         repo.addProItemInCart(menuItem)
     }
 
-    override fun calculateFreebieItemsAvailability(cart: HashMap<String, ArrayList<OrderItem?>>) {
+    override fun calculateFreebieItemsAvailability(cart: HashMap<String, ArrayList<OrderItem>>) {
         repo.calculateFreebieItemsAvailability(cart)
     }
 
@@ -163,7 +163,7 @@ class CustomizationCartWrapper(
         return repo.checkLimitsAndGetErrorMessage()
     }
 
-    override fun getFilteredTags(): MutableList<FoodTag>? {
+    override fun getFilteredTags(): List<FoodTag>? {
         return repo.getFilteredTags()
     }
 
@@ -171,18 +171,15 @@ class CustomizationCartWrapper(
         return repo.getMenuDataProvider()
     }
 
-    override fun updateFoodTags(tag_array: MutableList<FoodTag>?) {
+    override fun updateFoodTags(tag_array: List<FoodTag>?) {
         repo.updateFoodTags(tag_array)
     }
 
-    override fun getItemStatusChangeAlertLD(): LiveData<String>? {
-        return repo.getItemStatusChangeAlertLD()
-    }
+    override val itemStatusChangeAlertLD: LiveData<String>
+        get() = repo.itemStatusChangeAlertLD
 
-    override fun getActionItemDataLD(): LiveData<ActionItemData?>? {
-        return repo.getActionItemDataLD()
-    }
-
+    override val actionItemDataLD: LiveData<ActionItemData>
+        get() = repo.actionItemDataLD
 
     /**
      * The property overrides from here on hold no local copy; reads and writes go to repo, so the
@@ -192,14 +189,13 @@ class CustomizationCartWrapper(
         get() = repo.lastAddedOrRemovedItem
         set(value) {repo.lastAddedOrRemovedItem = value}
 
-    override var limits: MutableList<LimitItemData>?
+    override var limits: List<LimitItemData>?
         get() = repo.limits
         set(value) {repo.limits = value}
 
-    override var tags: MutableList<FoodTag>?
+    override var tags: List<FoodTag>?
         get() = repo.tags
         set(value) {repo.tags = value}
-
 
     override var shouldShowSavedCart: Boolean
         get() = repo.shouldShowSavedCart
@@ -294,11 +290,11 @@ class CustomizationCartWrapper(
     override val isTreatsSubscriptionAddedToCart: Boolean
         get() = repo.isTreatsSubscriptionAddedToCart
 
-    override var additionalOffers: MutableList<Offer>?
+    override var additionalOffers: List<Offer>?
         get() = repo.additionalOffers
         set(value) {repo.additionalOffers = value}
 
-    override var dishOffers: MutableList<Offer>?
+    override var dishOffers: List<Offer>?
         get() = repo.dishOffers
         set(value) {repo.dishOffers = value}
 
@@ -331,7 +327,7 @@ class CustomizationCartWrapper(
         get() = repo.maxGoldDiscount
         set(value) {repo.maxGoldDiscount = value}
 
-    override val menuMap: HashMap<String, ZMenuItem?>?
+    override val menuMap: HashMap<String, ZMenuItem>
         get() = repo.menuMap
 
     override var minDiscountOrder: Double
@@ -361,7 +357,6 @@ class CustomizationCartWrapper(
     override var porOrderList: List<OrderItem>?
         get() = repo.porOrderList
         set(value) {repo.porOrderList = value}
-
 
     override var priorityDeliveryCacheData: PriorityDeliveryCacheModel?
         get() = repo.priorityDeliveryCacheData
@@ -397,11 +392,10 @@ class CustomizationCartWrapper(
     override val saltDiscount: Double
         get() = repo.saltDiscount
 
-
-    override val savingsHashMapForProTracking: HashMap<String, String>?
+    override val savingsHashMapForProTracking: HashMap<String, String>
         get() = repo.savingsHashMapForProTracking
 
-    override val selectedItems: HashMap<String, ArrayList<OrderItem?>>?
+    override val selectedItems: HashMap<String, ArrayList<OrderItem>>
         get() = repo.selectedItems
 
     override var selectedLocation: AddressResultModel
@@ -415,7 +409,6 @@ class CustomizationCartWrapper(
     override var shouldAlwaysApplyTip: Boolean?
         get() = repo.shouldAlwaysApplyTip
         set(value) {repo.shouldAlwaysApplyTip = value}
-
 
     override val subtotalWithoutGoldPlan: Double
         get() = repo.subtotalWithoutGoldPlan
@@ -439,7 +432,7 @@ class CustomizationCartWrapper(
         get() = repo.viewCartClickTimestamp
         set(value) {repo.viewCartClickTimestamp = value}
 
-    override val zomatoCreditDataProvider: ZomatoCreditProvider?
+    override val zomatoCreditDataProvider: ZomatoCreditProvider
         get() = repo.zomatoCreditDataProvider
 
     override fun getTemplateConfigs(): ArrayList<TemplateConfig>? {
@@ -462,7 +455,7 @@ class CustomizationCartWrapper(
         repo.updateGoldState(goldState)
     }
 
-    override fun updateItemInstructions(instructionsData: MutableList<InstructionData>?, itemSpecialInstructions: String?) {
+    override fun updateItemInstructions(instructionsData: List<InstructionData?>?, itemSpecialInstructions: String?) {
         repo.updateItemInstructions(instructionsData, itemSpecialInstructions)
     }
 
@@ -477,9 +470,8 @@ class CustomizationCartWrapper(
         repo.onOfferUnlockPopupShown(customAlertPopupData)
     }
 
-    override fun getGoldState(): LiveData<Pair<GoldState, Int>?>? {
-        return repo.getGoldState()
-    }
+    override val goldState: LiveData<Pair<GoldState, Int>>?
+        get() = repo.goldState
 
     /**
      * Adds to the real cart through repo; the slots chosen here are not passed along by this
@@ -494,25 +486,21 @@ class CustomizationCartWrapper(
         repo.addCustomisedItemInCart(menuItem, quantity, customizationHelperData, store_id)
     }
 
-    override fun getUpdateCartItemLD(): LiveData<OrderItem?>? {
-        return repo.getUpdateCartItemLD()
-    }
+    override val updateCartItemLD: LiveData<OrderItem>
+        get() = repo.updateCartItemLD
 
-    override fun getUpdateItemLD(): LiveData<Pair<Int, ArrayList<OrderItem>>>? {
-        return repo.getUpdateItemLD()
-    }
+    override val updateItemLD: LiveData<Pair<Int, ArrayList<OrderItem>>>
+        get() = repo.updateItemLD
 
-    override fun getIntermediateItemUpdateLD(): LiveData<ArrayList<OrderItem>?>? {
-        return repo.getIntermediateItemUpdateLD()
-    }
+    override val intermediateItemUpdateLD: LiveData<ArrayList<OrderItem>>
+        get() = repo.intermediateItemUpdateLD
 
     override fun updateSnackbarData(stateData: Pair<String, String>) {
         repo.updateSnackbarData(stateData)
     }
 
-    override fun getUpdateSnackBarLD(): LiveData<Pair<String, String>?>? {
-        return repo.getUpdateSnackBarLD()
-    }
+    override val updateSnackBarLD: LiveData<Pair<String, String>>
+        get() = repo.updateSnackBarLD
 
     override fun getMenuItemByIdAndVariant(itemId: String, variantId: String?): ZMenuItem? {
         return repo.getMenuItemByIdAndVariant(itemId, variantId)
@@ -550,45 +538,38 @@ class CustomizationCartWrapper(
         repo.saveCart()
     }
 
-    override fun getBxGyItems(): Pair<BxgyOffer?, ArrayList<OrderItem>>? {
-        return repo.getBxGyItems()
-    }
+    override val bxGyItems: Pair<BxgyOffer, ArrayList<OrderItem>>?
+        get() = repo.bxGyItems
 
     /**
      * Unlike getDiscountedSubtotal, this uses the argument and the repository's cart rather than
      * cartSlots.
      */
-    override fun getCartItemCount(customSelectedItems: java.util.HashMap<String, java.util.ArrayList<OrderItem?>>): Int {
+    override fun getCartItemCount(customSelectedItems: HashMap<String, ArrayList<OrderItem>>): Int {
         return repo.getCartItemCount(customSelectedItems)
     }
 
-    override fun getCartVolume(): Double {
-        return repo.getCartVolume()
-    }
+    override val cartVolume: Double
+        get() = repo.cartVolume
 
-    override fun getCartVoucherDataProvider(): VoucherDataProvider? {
-        return repo.getCartVoucherDataProvider()
-    }
+    override val cartVoucherDataProvider: VoucherDataProvider
+        get() = repo.cartVoucherDataProvider
 
-    override fun getCyraTixDataProvider(): CartGoldProvider? {
-        return repo.getCyraTixDataProvider()
-    }
+    override val cyraTixDataProvider: CartGoldProvider
+        get() = repo.cyraTixDataProvider
 
-    override fun getCartWeight(): Double {
-        return repo.getCartWeight()
-    }
+    override val cartWeight: Double
+        get() = repo.cartWeight
 
-    override fun getDiscountItems(): Pair<BaseOfferData?, ArrayList<OrderItem>>? {
-        return repo.getDiscountItems()
-    }
+    override val discountItems: Pair<BaseOfferData, ArrayList<OrderItem>>?
+        get() = repo.discountItems
 
     override var dynamicMinimumOrderValue: MinimumOrderValue?
         get() = repo.dynamicMinimumOrderValue
         set(value) {repo.dynamicMinimumOrderValue = value}
 
-    override fun getInitModel(): MenuCartInitModel? {
-        return repo.getInitModel()
-    }
+    override val initModel: MenuCartInitModel
+        get() = repo.initModel
 
     override fun getLastUsedCustomisationInCart(itemId: String): OrderItem? {
         return repo.getLastUsedCustomisationInCart(itemId)
@@ -597,85 +578,72 @@ class CustomizationCartWrapper(
     /**
      * Computed by repo from the argument, so it can differ from the slot-based subtotals above.
      */
-    override fun getLocalSubtotal(customSelectedItems: java.util.HashMap<String, java.util.ArrayList<OrderItem?>>): Double {
+    override fun getLocalSubtotal(customSelectedItems: HashMap<String, ArrayList<OrderItem>>): Double {
         return repo.getLocalSubtotal(customSelectedItems)
     }
 
-    override fun getPaymentDataProvider(): CartPaymentDataProvider? {
-        return repo.getPaymentDataProvider()
-    }
+    override val paymentDataProvider: CartPaymentDataProvider
+        get() = repo.paymentDataProvider
 
     override fun getSameOrderItemCustomisationInCart(productMenuItemId: String?, itemId: String): OrderItem? {
         return repo.getSameOrderItemCustomisationInCart(productMenuItemId, itemId)
     }
 
-    override fun getSubTotalExcludingFreebieFreeItems(): Double {
-        return repo.getSubTotalExcludingFreebieFreeItems()
-    }
+    override val subTotalExcludingFreebieFreeItems: Double
+        get() = repo.subTotalExcludingFreebieFreeItems
 
-    override fun getSubTotalForFreebieOffer(): Double {
-        return repo.getSubTotalForFreebieOffer()
-    }
+    override val subTotalForFreebieOffer: Double
+        get() = repo.subTotalForFreebieOffer
 
-    override fun getSubtotalAfterMovInclusions(inclusionCharges: MutableList<String>): Double {
+    override fun getSubtotalAfterMovInclusions(inclusionCharges: List<String>): Double {
         return repo.getSubtotalAfterMovInclusions(inclusionCharges)
     }
 
-    override fun getSubtotalForPromo(orderIds: MutableList<String>?): Double {
+    override fun getSubtotalForPromo(orderIds: List<String>?): Double {
         return repo.getSubtotalForPromo(orderIds)
     }
 
-    override fun getSubtotalWithoutBxgyGoldAndFreeDishForSalt(): Double {
-        return repo.getSubtotalWithoutBxgyGoldAndFreeDishForSalt()
-    }
+    override val subtotalWithoutBxgyGoldAndFreeDishForSalt: Double
+        get() = repo.subtotalWithoutBxgyGoldAndFreeDishForSalt
 
-    override fun getTags(itemAddedRecently: MutableList<String>?): MutableList<FoodTag>? {
+    override fun getTags(itemAddedRecently: List<String>?): List<FoodTag>? {
         return repo.getTags(itemAddedRecently)
     }
 
     /**
      * Reports the repository's cart, not whether any slot here has been chosen.
      */
-    override fun isCartEmpty(): Boolean {
-        return repo.isCartEmpty()
-    }
+    override val isCartEmpty: Boolean
+        get() = repo.isCartEmpty
 
-    override fun isCartInitiated(): Boolean {
-        return repo.isCartInitiated()
-    }
+    override val isCartInitiated: Boolean
+        get() = repo.isCartInitiated
 
-    override fun isFlowSingleServe(): Boolean {
-        return repo.isFlowSingleServe()
-    }
+    override val isFlowSingleServe: Boolean
+        get() = repo.isFlowSingleServe
 
-    override fun isGoldApplied(): Boolean {
-        return repo.isGoldApplied()
-    }
+    override val isGoldApplied: Boolean
+        get() = repo.isGoldApplied
 
-    override fun isGoldMembershipAdded(): Boolean {
-        return repo.isGoldMembershipAdded()
-    }
+    override val isGoldMembershipAdded: Boolean
+        get() = repo.isGoldMembershipAdded
 
-    override fun isPickupFlow(): Boolean {
-        return repo.isPickupFlow()
-    }
+    override val isPickupFlow: Boolean
+        get() = repo.isPickupFlow
 
-    override fun isPorItemsAdded(): Boolean {
-        return repo.isPorItemsAdded()
-    }
+    override val isPorItemsAdded: Boolean
+        get() = repo.isPorItemsAdded
 
-    override fun isRestaurantDelivering(): Boolean {
-        return repo.isRestaurantDelivering()
-    }
+    override val isRestaurantDelivering: Boolean
+        get() = repo.isRestaurantDelivering
 
-    override fun isSaltDiscountHigherThanGold(): Boolean {
-        return repo.isSaltDiscountHigherThanGold()
-    }
+    override val isSaltDiscountHigherThanGold: Boolean
+        get() = repo.isSaltDiscountHigherThanGold
 
     // LiveData and popup handler getters
-    override val calculateCartLD: LiveData<Void?>? get() = repo.calculateCartLD
-    override val goldUnlockStatusChangeEvent: LiveData<ConsumableEvent<Boolean>?>? get() = repo.goldUnlockStatusChangeEvent
-    override val loadCachedCart: LiveData<Void?>? get() = repo.loadCachedCart
-    override val menuOfferUnlockPopupHandler: OfferUnlockPopupManager? get() = repo.menuOfferUnlockPopupHandler
-    override val updateProMenuItemLD: LiveData<MenuItemPayload?>? get() = repo.updateProMenuItemLD
+    override val calculateCartLD: LiveData<Void> get() = repo.calculateCartLD
+    override val goldUnlockStatusChangeEvent: LiveData<ConsumableEvent<Boolean>> get() = repo.goldUnlockStatusChangeEvent
+    override val loadCachedCart: LiveData<Void> get() = repo.loadCachedCart
+    override val menuOfferUnlockPopupHandler: OfferUnlockPopupManager get() = repo.menuOfferUnlockPopupHandler
+    override val updateProMenuItemLD: LiveData<MenuItemPayload> get() = repo.updateProMenuItemLD
 }

@@ -51,7 +51,7 @@ import app.location.AnalyticsTracker
 import app.menucart.models.MenuCartData
 import app.menu.curation.CartUtils
 import menucart.customisation.OfferUnlockPopupManager
-import app.ordering.main.feature.menucart.provider.CreditDataProvider
+import app.menucart.provider.ZomatoCreditProvider
 import app.menucart.provider.VoucherDataProvider
 import app.cart.tracking.MenuAnalyticsTracker
 import f.j.b.f.h.a.um
@@ -244,7 +244,7 @@ class DishSearchCartDelegate(
     ): OrderItem? =
         cartRepo.getSameOrderItemCustomisationInCart(tag, itemId)
 
-    override val menuOfferUnlockPopupHandler: OfferUnlockPopupManager?
+    override val menuOfferUnlockPopupHandler: OfferUnlockPopupManager
         get() = cartRepo.menuOfferUnlockPopupHandler
 
     override fun onOfferUnlockPopupShown(customAlertPopupData: CustomAlertPopupData) {
@@ -279,17 +279,17 @@ class DishSearchCartDelegate(
         return foodTags
     }
 
-    override val actionItemDataLD: LiveData<ActionItemData>?
+    override val actionItemDataLD: LiveData<ActionItemData>
         get() = cartRepo.actionItemDataLD
 
-    override val updateSnackBarLD: LiveData<Pair<String, String>>?
+    override val updateSnackBarLD: LiveData<Pair<String, String>>
         get() = cartRepo.updateSnackBarLD
 
     override fun updateSnackbarData(stateData: Pair<String, String>) {
         cartRepo.updateSnackbarData(stateData)
     }
 
-    override val updateProMenuItemLD: LiveData<MenuItemPayload?>?
+    override val updateProMenuItemLD: LiveData<MenuItemPayload>
         get() = cartRepo.updateProMenuItemLD
 
     override fun addProItemInCart(menuItem: ZMenuItem) {
@@ -306,10 +306,10 @@ class DishSearchCartDelegate(
             cartRepo.minOrderValue = minOrderValue
         }
 
-    override val selectedItems: HashMap<String, ArrayList<OrderItem>>?
+    override val selectedItems: HashMap<String, ArrayList<OrderItem>>
         get() = cartRepo.selectedItems
 
-    override var calculateCartExtras: List<CalculateCartExtra?>?
+    override var calculateCartExtras: List<CalculateCartExtra>?
         get() = cartRepo.calculateCartExtras
         set(calculateCartExtras) {
             cartRepo.calculateCartExtras = calculateCartExtras
@@ -335,10 +335,10 @@ class DishSearchCartDelegate(
             cartRepo.cartPostBackParams = cartPostBackParams
         }
 
-    override val bxGyItems: Pair<BxgyOffer?, ArrayList<OrderItem?>?>?
+    override val bxGyItems: Pair<BxgyOffer, ArrayList<OrderItem>>?
         get() = cartRepo.bxGyItems
 
-    override val discountItems: Pair<BaseOfferData?, ArrayList<OrderItem?>?>?
+    override val discountItems: Pair<BaseOfferData, ArrayList<OrderItem>>?
         get() = cartRepo.discountItems
 
     override var minDiscountOrder: Double
@@ -371,10 +371,10 @@ class DishSearchCartDelegate(
             cartRepo.additionalOffers = additionalOffers
         }
 
-    override val updateCartItemLD: LiveData<OrderItem?>?
+    override val updateCartItemLD: LiveData<OrderItem>
         get() = cartRepo.updateCartItemLD
 
-    override val updateItemLD: LiveData<Pair<Int, ArrayList<OrderItem?>?>?>?
+    override val updateItemLD: LiveData<Pair<Int, ArrayList<OrderItem>>>
         get() = cartRepo.updateItemLD
 
     override fun calculateFreebieItemsAvailability(cart: HashMap<String, ArrayList<OrderItem>>) {
@@ -455,7 +455,7 @@ class DishSearchCartDelegate(
             cartRepo.menuPostBackParams = menuPostBackParams
         }
 
-    override val savingsHashMapForProTracking: HashMap<String, String>?
+    override val savingsHashMapForProTracking: HashMap<String, String>
         get() = cartRepo.savingsHashMapForProTracking
 
     override var ivrVerificationFlag: Boolean
@@ -494,7 +494,7 @@ class DishSearchCartDelegate(
             cartRepo.restaurant = restaurant
         }
 
-    override val cartVoucherDataProvider: VoucherDataProvider?
+    override val cartVoucherDataProvider: VoucherDataProvider
         get() = cartRepo.cartVoucherDataProvider
 
     override var viewCartClickTimestamp: Long
@@ -527,7 +527,7 @@ class DishSearchCartDelegate(
     override val isCartInitiated: Boolean
         get() = cartRepo.isCartInitiated
 
-    override val zomatoCreditDataProvider: CreditDataProvider?
+    override val zomatoCreditDataProvider: ZomatoCreditProvider
         get() = cartRepo.zomatoCreditDataProvider
 
     // True when the searched item's currency affix is a suffix; setting it has no effect here
@@ -561,7 +561,6 @@ class DishSearchCartDelegate(
         forceRefresh: Boolean
     ): Boolean =  cartRepo.updateLocation(addressResultModel, forceRefresh)
 
-
     override var shouldAlwaysApplyTip: Boolean?
         get() = cartRepo.shouldAlwaysApplyTip
         set(shouldAlwaysApplyTip) {
@@ -586,7 +585,7 @@ class DishSearchCartDelegate(
     override val subTotalExcludingFreebieFreeItems: Double
         get() = cartRepo.subTotalExcludingFreebieFreeItems
 
-    override fun getSubtotalForPromo(freebieIdList: MutableList<String>?): Double  = cartRepo.getSubtotalForPromo(freebieIdList)
+    override fun getSubtotalForPromo(freebieIdList: List<String>?): Double  = cartRepo.getSubtotalForPromo(freebieIdList)
 
     override fun updatePersonalDetails() {
         cartRepo.updatePersonalDetails()
@@ -605,13 +604,13 @@ class DishSearchCartDelegate(
         cartRepo.updateItemInstructions(orderInstructionList, presetHolderName)
     }
 
-    override val intermediateItemUpdateLD: LiveData<ArrayList<OrderItem>?>?
+    override val intermediateItemUpdateLD: LiveData<ArrayList<OrderItem>>
         get() = cartRepo.intermediateItemUpdateLD
 
-    override val loadCachedCart: LiveData<Void?>?
+    override val loadCachedCart: LiveData<Void>
         get() = cartRepo.loadCachedCart
 
-    override val calculateCartLD: LiveData<Void?>?
+    override val calculateCartLD: LiveData<Void>
         get() = cartRepo.calculateCartLD
 
     override var dessertSuperAddOnData: DessertSuperAddOnData?
@@ -634,7 +633,7 @@ class DishSearchCartDelegate(
             cartRepo.porItemsAdded = value
         }
 
-    override val itemStatusChangeAlertLD: LiveData<String?>?
+    override val itemStatusChangeAlertLD: LiveData<String>
         get() = cartRepo.itemStatusChangeAlertLD
 
     override fun resetItemStatusChangeAlertLDOnConsumed() {
@@ -669,7 +668,6 @@ class DishSearchCartDelegate(
     override val proSaveAmount: Double
         get() = cartRepo.proSaveAmount
 
-
     override val subtotalWithoutPlanItem: Double
         get() = cartRepo.subtotalWithoutPlanItem
 
@@ -700,7 +698,7 @@ class DishSearchCartDelegate(
         return null
     }
 
-    override val goldUnlockStatusChangeEvent: LiveData<ConsumableEvent<Boolean>>?
+    override val goldUnlockStatusChangeEvent: LiveData<ConsumableEvent<Boolean>>
         get() = cartRepo.goldUnlockStatusChangeEvent
 
     override fun updateGoldState(state: Int, showSnackbar: Int) {
@@ -744,7 +742,7 @@ class DishSearchCartDelegate(
         get() = cartRepo.maxGoldDiscount
         set(value) { cartRepo.maxGoldDiscount = value }
 
-    override var limits: List<LimitItemData?>?
+    override var limits: List<LimitItemData>?
         get() {
             return cartRepo.limits
         }
@@ -762,13 +760,13 @@ class DishSearchCartDelegate(
         return getMenuItemById(itemId)
     }
 
-    override var dishOffers: List<Offer?>?
+    override var dishOffers: List<Offer>?
         get() = cartRepo.dishOffers
         set(offers) {
             cartRepo.dishOffers = offers
         }
 
-    override fun getSubtotalAfterMovInclusions(inclusionCharges: MutableList<String>): Double =  cartRepo.getSubtotalAfterMovInclusions(inclusionCharges)
+    override fun getSubtotalAfterMovInclusions(inclusionCharges: List<String>): Double =  cartRepo.getSubtotalAfterMovInclusions(inclusionCharges)
 
-    override fun getTags(tagNames: MutableList<String>?): MutableList<FoodTag>?  =cartRepo.getTags(tagNames)
+    override fun getTags(tagNames: List<String>?): List<FoodTag>?  =cartRepo.getTags(tagNames)
 }

@@ -15,23 +15,23 @@ interface ProCartProvider : CartProvider {
     /**
      * The qty argument takes part in the lookup; the result is null when nothing matches.
      */
-    fun findMenuItem(id: String?, qty: Int): ZMenuItem?
-    fun addCustomisedItemInCart(menuItem: ZMenuItem, qty: Int, customizationHelperData: CustomizationHelperData?, slug: String?)
+    fun findMenuItem(id: String, qty: Int): ZMenuItem?
+    fun addCustomisedItemInCart(menuItem: ZMenuItem, qty: Int, customizationHelperData: CustomizationHelperData, slug: String?)
     /**
      * The position argument selects which existing customised entry gets replaced.
      */
-    fun modifyCustomisedItemInCart(menuItem: ZMenuItem, qty: Int, position: Int, slug: String, customizationHelperData: CustomizationHelperData)
-    val filteredTags: List<FoodTag?>?
-    val menuDataProvider: MenuCartData?
-    val templateConfigs: ArrayList<TemplateConfig?>?
-    fun updateFoodTags(tags: List<FoodTag?>?)
+    fun modifyCustomisedItemInCart(menuItem: ZMenuItem, qty: Int, position: Int, slug: String?, customizationHelperData: CustomizationHelperData)
+    fun getFilteredTags(): List<FoodTag>?
+    fun getMenuDataProvider(): MenuCartData?
+    fun getTemplateConfigs(): ArrayList<TemplateConfig>?
+    fun updateFoodTags(tags: List<FoodTag>?)
     /**
      * Check this before using menu lookups such as getMenuItemById, whose result is nullable.
      */
-    val isMenuInitialised: Boolean
+    fun isMenuInitialised(): Boolean
     /**
      * Returns null if the id is unknown.
      */
     fun getMenuItemById(itemId: String): ZMenuItem?
-    fun getMenuItemByIdAndVariant(itemId: String?, variant: String?): ZMenuItem?
+    fun getMenuItemByIdAndVariant(itemId: String, variant: String?): ZMenuItem?
 }

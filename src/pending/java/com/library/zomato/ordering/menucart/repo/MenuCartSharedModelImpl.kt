@@ -182,38 +182,38 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
             Prefs.putString("delivery_alias", value)
         }
 
-    override fun getCartVolume(): Double =
-        CartUtils.flattenCart(selectedItems).filter { it.quantity > 0 }.sumOf {
-            val value = it.volume?.value
-            if (value != null && it.volume != null) {
-                value * it.quantity
-            } else 0.0
+    override val cartVolume: Double
+        get() =
+            CartUtils.flattenCart(selectedItems).filter { it.quantity > 0 }.sumOf {
+                val value = it.volume?.value
+                if (value != null && it.volume != null) {
+                    value * it.quantity
+                } else 0.0
+            }
+
+    override val cartWeight: Double
+        get() =
+            CartUtils.flattenCart(selectedItems).filter { it.quantity > 0 }.sumOf {
+                val weight = it.weight?.value
+                if (weight != null && it.weight != null) {
+                    weight * it.quantity
+                } else 0.0
+            }
+
+    override val isGoldApplied: Boolean
+        get() {
+            val state = getCurrentGoldState()
+            return state == GoldState.UNLOCK_COMPLETED || state == GoldState.UNLOCK_COMPLETED_BUT_HIDDEN
         }
 
-    override fun getCartWeight(): Double =
-        CartUtils.flattenCart(selectedItems).filter { it.quantity > 0 }.sumOf {
-            val weight = it.weight?.value
-            if (weight != null && it.weight != null) {
-                weight * it.quantity
-            } else 0.0
-        }
+    override val isGoldMembershipAdded: Boolean
+        get() = goldPlanResult != null
 
-    override fun isGoldApplied(): Boolean {
-        val state = getCurrentGoldState()
-        return state == GoldState.UNLOCK_COMPLETED || state == GoldState.UNLOCK_COMPLETED_BUT_HIDDEN
-    }
+    override val isProMembershipAdded: Boolean
+        get() = isGoldMembershipAdded
 
-    override fun isGoldMembershipAdded(): Boolean {
-        return goldPlanResult != null
-    }
-
-    override fun isProMembershipAdded(): Boolean {
-        return isGoldMembershipAdded()
-    }
-
-    override fun isSaltDiscountHigherThanGold(): Boolean {
-        return getSaltDiscount() > goldDiscount
-    }
+    override val isSaltDiscountHigherThanGold: Boolean
+        get() = saltDiscount > goldDiscount
 
     override fun getTags(tagSlugs: List<String>?): List<FoodTag> {
         if (tagSlugs == null) {
@@ -234,7 +234,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
         return CartPriceCalculator.getPayableTotal(
             cart,
             localGoldPlanResult,
-            isGoldApplied(),
+            isGoldApplied,
             checkGoldApplied
         )
     }
@@ -284,36 +284,38 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
         )
     }
 
-    override fun getSubtotalWithoutPlanItem(): Double {
-        var subTotal = 0.0
-        if (isGoldApplied()) {
-            CartUtils.flattenCart(selectedItems).forEach {
-                subTotal += it.total_cost
+    override val subtotalWithoutPlanItem: Double
+        get() {
+            var subTotal = 0.0
+            if (isGoldApplied) {
+                CartUtils.flattenCart(selectedItems).forEach {
+                    subTotal += it.total_cost
+                }
+                goldPlanResult?.let { subTotal += it.cost }
+            } else {
+                CartUtils.flattenCart(selectedItems).forEach {
+                    subTotal += if ("BOX" == it.comboType) {
+                        it.costBeforeBox * it.quantity
+                    } else it.total_cost
+                }
+                goldPlanResult?.let { subTotal += it.cost }
+                subTotal -= getPlanItemTotal()
             }
-            goldPlanResult?.let { subTotal += it.cost }
-        } else {
-            CartUtils.flattenCart(selectedItems).forEach {
-                subTotal += if ("BOX" == it.comboType) {
-                    it.costBeforeBox * it.quantity
-                } else it.total_cost
-            }
-            goldPlanResult?.let { subTotal += it.cost }
-            subTotal -= getPlanItemTotal()
+            return subTotal
         }
-        return subTotal
-    }
 
-    override fun getSubtotalWithoutGoldPlan(): Double {
-        return if (isGoldApplied()) {
-            var subTotalWithoutGold = 0.0
-            for (orderItem in CartUtils.flattenCart(selectedItems)) {
-                subTotalWithoutGold += orderItem.total_cost
+    override val subtotalWithoutGoldPlan: Double
+        get() {
+            return if (isGoldApplied) {
+                var subTotalWithoutGold = 0.0
+                for (orderItem in CartUtils.flattenCart(selectedItems)) {
+                    subTotalWithoutGold += orderItem.total_cost
+                }
+                subTotalWithoutGold
+            } else {
+                calculateSubtotal(selectedItems, null) - getPlanItemTotal()
             }
-            subTotalWithoutGold
-        } else {
-            calculateSubtotal(selectedItems, null) - getPlanItemTotal()
         }
-    }
 
     override val goldDiscount: Double
         get() = if (this.isGoldApplied()) {
@@ -377,42 +379,45 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
         }
     }
 
-    override fun getProSaveAmount(): Double {
-        val proOffer = proOfferData
-        if (proOffer != null) {
-            val subtotalWithoutGoldPlan = getSubtotalWithoutGoldPlan()
-            return CartPriceCalculator.getDiscountAmount(selectedItems, subtotalWithoutGoldPlan, proOffer)
-        }
-        return 0.0
-    }
-
-    override fun getSaltDiscount(): Double {
-        val itemTotal = CartPriceCalculator.getCartSubtotal(selectedItems, null)
-        return itemTotal - (CartPriceCalculator.getPayableTotal(selectedItems, null, false, true) -
-                CartPriceCalculator.getTotalDiscount(selectedItems, itemTotal, null))
-    }
-
-    override fun getSavingsHashMapForProTracking(): HashMap<String, String> {
-        return try {
-            val subtotalWithoutGoldPlan = getSubtotalWithoutGoldPlan()
-            val savings = CartPriceCalculator.getDiscountAmount(selectedItems, subtotalWithoutGoldPlan, proOfferData)
-            val maxFixedAmount = proOfferData?.thresholdSavings ?: Double.MAX_VALUE
-            val isAmountSaving = !(savings < maxFixedAmount)
-            val savingsValue = if (isAmountSaving) {
-                savings.toString()
-            } else {
-                (proOfferData as? PercentageOffer)?.value?.toString() ?: ""
+    override val proSaveAmount: Double
+        get() {
+            val proOffer = proOfferData
+            if (proOffer != null) {
+                val subtotalWithoutGoldPlan = subtotalWithoutGoldPlan
+                return CartPriceCalculator.getDiscountAmount(selectedItems, subtotalWithoutGoldPlan, proOffer)
             }
-            val savingsMap = hashMapOf(
-                Pair("savings_type", if (isAmountSaving) "amount" else "percentage"),
-                Pair("savings_value", savingsValue)
-            )
-            hashMapOf(Pair("var6", ResponseParser.gson.toJson(savingsMap).toString()))
-        } catch (e: Exception) {
-            ZCrashLogger.logException(e)
-            HashMap()
+            return 0.0
         }
-    }
+
+    override val saltDiscount: Double
+        get() {
+            val itemTotal = CartPriceCalculator.getCartSubtotal(selectedItems, null)
+            return itemTotal - (CartPriceCalculator.getPayableTotal(selectedItems, null, false, true) -
+                    CartPriceCalculator.getTotalDiscount(selectedItems, itemTotal, null))
+        }
+
+    override val savingsHashMapForProTracking: HashMap<String, String>
+        get() {
+            return try {
+                val subtotalWithoutGoldPlan = subtotalWithoutGoldPlan
+                val savings = CartPriceCalculator.getDiscountAmount(selectedItems, subtotalWithoutGoldPlan, proOfferData)
+                val maxFixedAmount = proOfferData?.thresholdSavings ?: Double.MAX_VALUE
+                val isAmountSaving = !(savings < maxFixedAmount)
+                val savingsValue = if (isAmountSaving) {
+                    savings.toString()
+                } else {
+                    (proOfferData as? PercentageOffer)?.value?.toString() ?: ""
+                }
+                val savingsMap = hashMapOf(
+                    Pair("savings_type", if (isAmountSaving) "amount" else "percentage"),
+                    Pair("savings_value", savingsValue)
+                )
+                hashMapOf(Pair("var6", ResponseParser.gson.toJson(savingsMap).toString()))
+            } catch (e: Exception) {
+                ZCrashLogger.logException(e)
+                HashMap()
+            }
+        }
 
     override fun updatePersonalDetails() {
 
@@ -508,7 +513,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
         MenuCartTracking.track(
             menuItem.membershipData,
             "tap2",
-            getSavingsHashMapForProTracking()
+            savingsHashMapForProTracking
         )
 
         val actionItemData = menuItem.membershipData?.addMembershipClickActionData
@@ -567,7 +572,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
     }
 
     fun recalculateCart(cart: HashMap<String, ArrayList<OrderItem>>, orderItem: OrderItem) {
-        if (isGoldApplied() && orderItem.isGoldApplicable) {
+        if (isGoldApplied && orderItem.isGoldApplicable) {
             CyraTixCalculator.applyGoldDiscount(cart, maxGoldDiscount)
         }
         if (orderItem.getOfferData() is BxgyOffer) {
@@ -586,7 +591,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
             calculateFreebieItemsAvailability(cart)
         } else if (orderItem.getOfferData() is FreebieOffer) {
             val freebieOfferEntries = CartUtils.getFreebieEntries(cart)
-            val subTotal = getSubTotalForFreebieOffer()
+            val subTotal = subTotalForFreebieOffer
             val step = CartUtils.findFreebieStep(
                 CartUtils.findFreebieOffer(dishOffers),
                 subTotal, freebieOfferEntries.safeGet(0)?.safeGet(0)
@@ -604,7 +609,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
         val previousState = getCurrentGoldState()
         if (previousState != null) {
             val currentValue = goldState.value
-            val isSaltHigher = isSaltDiscountHigherThanGold()
+            val isSaltHigher = isSaltDiscountHigherThanGold
             val isMinOrderReached = CyraTixCalculator.isMinOrderValueReached(selectedItems, goldMinOrderValue)
             val newState = when (currentValue?.first) {
                 GoldState.UNLOCK_HIDDEN -> if (isMinOrderReached) GoldState.UNLOCK_VISIBLE else null
@@ -636,7 +641,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
     }
 
     fun updateFreebieOffer(step: FreebieOfferStep?, orderItem: OrderItem?, subtotal: Double?) {
-        val subTotalForFreebie = subtotal ?: getSubTotalForFreebieOffer()
+        val subTotalForFreebie = subtotal ?: subTotalForFreebieOffer
         if (orderItem == null) return
         val offer = orderItem.getOfferData() as? FreebieOffer ?: return
         val currentStep = offer.currentStep
@@ -954,7 +959,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
 
     override fun calculateFreebieItemsAvailability(cart: HashMap<String, ArrayList<OrderItem>>) {
         val freebieOfferEntries = CartUtils.getFreebieEntries(cart)
-        val subTotal = getSubTotalForFreebieOffer()
+        val subTotal = subTotalForFreebieOffer
         val step = CartUtils.findFreebieStep(
             CartUtils.findFreebieOffer(dishOffers),
             subTotal, freebieOfferEntries.safeGet(0)?.safeGet(0)
@@ -1069,50 +1074,52 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
         return null
     }
 
-    override fun getSubTotalExcludingFreebieFreeItems(): Double {
-        var subtotal = calculateSubtotal(selectedItems, goldPlanResult, false)
+    override val subTotalExcludingFreebieFreeItems: Double
+        get() {
+            var subtotal = calculateSubtotal(selectedItems, goldPlanResult, false)
 
-        if (isGoldMembershipAdded()) {
-            subtotal -= goldPlanResult?.cost ?: 0.0
-        }
-
-        var freeItemValue = 0.0
-        CartUtils.getFreebieEntries(selectedItems).forEach {
-            it.forEach {
-                val offer = it.getOfferData() as? FreebieOffer
-
-                freeItemValue += if (offer?.shouldExcludeItemInMov == true) {
-                    it.unit_cost * it.quantity
-                } else it.unit_cost * ((it.getOfferData() as? FreebieOffer)?.addedFreeItemQuantity ?: 0)
+            if (isGoldMembershipAdded) {
+                subtotal -= goldPlanResult?.cost ?: 0.0
             }
-        }
 
-        return subtotal - freeItemValue
-    }
+            var freeItemValue = 0.0
+            CartUtils.getFreebieEntries(selectedItems).forEach {
+                it.forEach {
+                    val offer = it.getOfferData() as? FreebieOffer
 
-    override fun getSubTotalForFreebieOffer(): Double {
-        var subtotal = calculateSubtotal(selectedItems, goldPlanResult, false)
-
-        if (isGoldMembershipAdded()) {
-            subtotal -= goldPlanResult?.cost ?: 0.0
-        }
-
-        var freeItemValue = 0.0
-        CartUtils.getFreebieEntries(selectedItems).forEach {
-            it.forEach {
-                val offer = it.getOfferData() as? FreebieOffer
-
-                if (offer?.shouldExcludeItemInMov == true) {
-                    freeItemValue += it.unit_cost * it.quantity
+                    freeItemValue += if (offer?.shouldExcludeItemInMov == true) {
+                        it.unit_cost * it.quantity
+                    } else it.unit_cost * ((it.getOfferData() as? FreebieOffer)?.addedFreeItemQuantity ?: 0)
                 }
             }
+
+            return subtotal - freeItemValue
         }
 
-        return subtotal - freeItemValue
-    }
+    override val subTotalForFreebieOffer: Double
+        get() {
+            var subtotal = calculateSubtotal(selectedItems, goldPlanResult, false)
+
+            if (isGoldMembershipAdded) {
+                subtotal -= goldPlanResult?.cost ?: 0.0
+            }
+
+            var freeItemValue = 0.0
+            CartUtils.getFreebieEntries(selectedItems).forEach {
+                it.forEach {
+                    val offer = it.getOfferData() as? FreebieOffer
+
+                    if (offer?.shouldExcludeItemInMov == true) {
+                        freeItemValue += it.unit_cost * it.quantity
+                    }
+                }
+            }
+
+            return subtotal - freeItemValue
+        }
 
     override fun getDiscountedSubtotal(customSelectedItems: HashMap<String, ArrayList<OrderItem>>): Double {
-        return if (isGoldApplied()) {
+        return if (isGoldApplied) {
             getLocalSubtotal(customSelectedItems)
         } else {
             var subtotal = calculateSubtotal(customSelectedItems, null) - getPlanItemTotal()
@@ -1134,13 +1141,14 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
         CartUtils.flattenCart(selectedItems)
             .firstOrNull { it.isPlanItem() && it.quantity > 0 }?.total_cost ?: 0.0
 
-    override fun getSubtotalWithoutBxgyGoldAndFreeDishForSalt(): Double {
-        var subtotal = 0.0
-        for (orderItem in CartUtils.flattenCart(selectedItems)) {
-            subtotal += orderItem.total_cost
+    override val subtotalWithoutBxgyGoldAndFreeDishForSalt: Double
+        get() {
+            var subtotal = 0.0
+            for (orderItem in CartUtils.flattenCart(selectedItems)) {
+                subtotal += orderItem.total_cost
+            }
+            return subtotal
         }
-        return subtotal
-    }
 
     override fun getSubtotalForPromo(excludeTags: List<String>?): Double {
         val filteredItems = hashMapOf<String, ArrayList<OrderItem>>()
@@ -1168,15 +1176,15 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
     }
 
     override fun getSubtotalAfterMovInclusions(inclusionCharges: List<String>): Double {
-        var subtotal = getSubtotalWithoutBxgyGoldAndFreeDishForSalt()
+        var subtotal = subtotalWithoutBxgyGoldAndFreeDishForSalt
         inclusionCharges.forEach { inclusion ->
             when (inclusion) {
                 "res_discount" -> {
-                    subtotal -= getSaltDiscount()
+                    subtotal -= saltDiscount
                 }
 
                 "pro_discount" -> {
-                    if (isProMember || isGoldMembershipAdded()) {
+                    if (isProMember || isGoldMembershipAdded) {
                         subtotal -= CartPriceCalculator.getDiscountAmount(
                             selectedItems,
                             calculateSubtotal(selectedItems, null) - getPlanItemTotal(),
@@ -1193,15 +1201,16 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
         return subtotal
     }
 
-    override fun getTotalFreebieItemDiscount(): Double {
-        return CartUtils.getFreebieEntries(selectedItems)
-            .sumOf { items ->
-                items.sumOf {
-                    ((it.getOfferData() as? FreebieOffer)?.addedFreeItemQuantity
-                        ?: 0) * it.unit_cost
+    override val totalFreebieItemDiscount: Double
+        get() {
+            return CartUtils.getFreebieEntries(selectedItems)
+                .sumOf { items ->
+                    items.sumOf {
+                        ((it.getOfferData() as? FreebieOffer)?.addedFreeItemQuantity
+                            ?: 0) * it.unit_cost
+                    }
                 }
-            }
-    }
+        }
 
     fun removeOrderItemFromCart(orderItemToRemove: OrderItem) {
         val cartItems = selectedItems
@@ -1238,7 +1247,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
                     var removeItem = true
                     if (orderItemToRemove.getOfferData() is FreebieOffer) {
                         val freebieOfferEntries = CartUtils.getFreebieEntries(selectedItems)
-                        val subTotal = getSubTotalForFreebieOffer()
+                        val subTotal = subTotalForFreebieOffer
                         val freebieOffer = CartUtils.findFreebieOffer(dishOffers)
                         val step = CartUtils.findFreebieStep(
                             freebieOffer,
@@ -1326,7 +1335,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
             val popupText = proMenuCartModel?.membershipRemovePopupText
 
             val map = HashMap<String, String>()
-            val subtotalWithoutGoldPlan = getSubtotalWithoutGoldPlan()
+            val subtotalWithoutGoldPlan = subtotalWithoutGoldPlan
             val savings = CartPriceCalculator.getDiscountAmount(
                 selectedItems,
                 subtotalWithoutGoldPlan,
@@ -1378,7 +1387,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
                 GoldState.UNLOCK_VISIBLE
             } else GoldState.UNLOCK_HIDDEN
         } else GoldState.ADD_MEMBERSHIP
-        val actionId = if (isGoldMembershipAdded()) 5 else 6
+        val actionId = if (isGoldMembershipAdded) 5 else 6
 
         prepareGoldStateChange(currentState, selectedItems)
 
@@ -1425,7 +1434,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
 
         val finalCartToSave = CartUtils.flattenCart(cartItems)
         val dishes = CartUtils.getFreebieEntries(cartItems)
-        val subTotal = getSubTotalForFreebieOffer()
+        val subTotal = subTotalForFreebieOffer
         val freebieOffer = CartUtils.findFreebieOffer(dishOffers)
         val step = CartUtils.findFreebieStep(
             freebieOffer,
@@ -1535,44 +1544,46 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
         return count
     }
 
-    override fun isCartEmpty(): Boolean {
-        return CartUtils.flattenCart(selectedItems).none { it.quantity > 0 }
-    }
+    override val isCartEmpty: Boolean
+        get() = CartUtils.flattenCart(selectedItems).none { it.quantity > 0 }
 
-    override fun isRestaurantDelivering(): Boolean {
-        return when (initModel.orderType) {
-            OrderType.PICKUP -> restaurant?.hasPickup == true && restaurant?.isPickupAvailable == true
+    override val isRestaurantDelivering: Boolean
+        get() {
+            return when (initModel.orderType) {
+                OrderType.PICKUP -> restaurant?.hasPickup == true && restaurant?.isPickupAvailable == true
 
-            OrderType.DELIVERY -> restaurant?.isDeliveringRightNow ?: false
+                OrderType.DELIVERY -> restaurant?.isDeliveringRightNow ?: false
 
-            OrderType.DINEOUT -> {
-                val restaurantLocal = restaurant
-                restaurantLocal != null && restaurantLocal.isDineKitchenOpenRightNow &&
-                        !DineUtils.isExploreFlow(initModel)
+                OrderType.DINEOUT -> {
+                    val restaurantLocal = restaurant
+                    restaurantLocal != null && restaurantLocal.isDineKitchenOpenRightNow &&
+                            !DineUtils.isExploreFlow(initModel)
+                }
             }
         }
-    }
 
 
     override fun onOfferUnlockPopupShown(customAlertPopupData: CustomAlertPopupData) {
         menuOfferUnlockPopupHandler.markPopupShown(customAlertPopupData)
     }
 
-    override fun getBxGyItems(): Pair<BxgyOffer, ArrayList<OrderItem>>? {
-        val bxgyItems = CartUtils.groupBxgyOffers(selectedItems, dishOffers)
-        if (bxgyItems.size > 0) {
-            return bxgyItems.entries.first().value
+    override val bxGyItems: Pair<BxgyOffer, ArrayList<OrderItem>>?
+        get() {
+            val bxgyItems = CartUtils.groupBxgyOffers(selectedItems, dishOffers)
+            if (bxgyItems.size > 0) {
+                return bxgyItems.entries.first().value
+            }
+            return null
         }
-        return null
-    }
 
-    override fun getDiscountItems(): Pair<BaseOfferData, ArrayList<OrderItem>>? {
-        val discountItems = CartUtils.groupDiscountOffers(selectedItems, dishOffers)
-        if (discountItems.size > 0) {
-            return discountItems.entries.first().value
+    override val discountItems: Pair<BaseOfferData, ArrayList<OrderItem>>?
+        get() {
+            val discountItems = CartUtils.groupDiscountOffers(selectedItems, dishOffers)
+            if (discountItems.size > 0) {
+                return discountItems.entries.first().value
+            }
+            return null
         }
-        return null
-    }
 
     fun notifyGoldStatusChange(previousState: GoldState?, presentState: GoldState?) {
         CyraTixCalculator.onGoldStateChanged(previousState, presentState,
