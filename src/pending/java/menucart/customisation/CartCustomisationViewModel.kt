@@ -25,8 +25,8 @@ class CartCustomisationViewModel(val repository: BoxComboSelectionViewModel, val
                 ?: return) {
             // The same lookup runs twice, with the last flag false then true, and the two results
             // go to separate arguments.
-            val vegFoodTag = with(CartMessageHelper) { zItem.getFoodTagsForItem(repository.menuDataProvider?.data?.foodTags, false) }
-            val directness = with(CartMessageHelper) { zItem.getFoodTagsForItem(repository.menuDataProvider?.data?.foodTags, true) }
+            val vegFoodTag = with(CartMessageHelper) { zItem.getFoodTagsForItem(repository.getMenuDataProvider()?.data?.foodTags, false) }
+            val directness = with(CartMessageHelper) { zItem.getFoodTagsForItem(repository.getMenuDataProvider()?.data?.foodTags, true) }
             val position = zItem.dishCategoryRank
             val addOnQuantity = zItem.quantity
             rvItems.add(MenuItemData.getMenuItemData(zItem, vegFoodTag, directness, repository.currency, false, addOnQuantity, false, true, false, false, false, position, "", null, "", "", zItem.previousRatingData, false))

@@ -27,7 +27,7 @@ class CartSummaryObserver<T>(
                 if (consumableEvent?.content == true) {
                     val liveData = target as MediatorLiveData<List<UniversalRvData>>
                     val viewModel = owner as ComboCustomisationViewModel
-                    val menuData = viewModel.initData?.menuDataProvider
+                    val menuData = viewModel.initData?.getMenuDataProvider()
                     val cartSlots = viewModel.initData?.cartSlots
 
                     // When any input is missing the header list is cleared to empty rather than
@@ -48,7 +48,7 @@ class CartSummaryObserver<T>(
 
                     // If menu data is absent the button data becomes null, hiding the button.
                     liveData.value =
-                            viewModel.initData?.menuDataProvider?.data?.let { menuInfo ->
+                            viewModel.initData?.getMenuDataProvider()?.data?.let { menuInfo ->
                                 val subtotalWithoutPlanItem = viewModel.initData!!.subtotalWithoutPlanItem
                                 val totalAmount = um.o1(viewModel.initData, null, 1, null)
                                 val itemCount = viewModel.groupCount

@@ -534,7 +534,7 @@ open class MenuCustomisationViewModel(
         val resId = this.resId
         val menuItem = getMenuItem()
         val parentMenuId = getMenuItem()?.parentMenuId ?: ""
-        val chooseManyState = repo.menuDataProvider?.data?.templateConfig?.find {
+        val chooseManyState = repo.getMenuDataProvider()?.data?.templateConfig?.find {
             it.groupTemplateType == CartUtils.getInstructionGroup(repo.selectedItemLD.value)?.groupTemplateType
         }?.groupTemplateData as? MenuCustomisationGroupTemplateMessagePills
         // Counts the message pills of the template matching the instruction group's template type,

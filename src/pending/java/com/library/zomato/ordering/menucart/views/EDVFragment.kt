@@ -75,7 +75,7 @@ class EDVFragment : BaseEDVFragment(), TabItemViewHolder.TabItemInteraction {
             val menuTracker = vm.menuTracker
             if (menuTracker != null) {
                 val title = vm.getTabTitle(i)
-                menuTracker.trackToggle(i, title, vm.initData?.isPickupFlow())
+                menuTracker.trackToggle(i, title, vm.initData?.isPickupFlow)
             }
 
             // Blocked when the tab's group has no selection (unless forceSelect), or when jumping
@@ -269,7 +269,7 @@ class EDVFragment : BaseEDVFragment(), TabItemViewHolder.TabItemInteraction {
                         // non-pickup flow.
                         val intValue = vm.selectedTab.value ?: 0
                         val asString = ListUtils.toNonNullString(vm.headerText.value)
-                        val isPickupFlow = vm.initData?.isPickupFlow() ?: false
+                        val isPickupFlow = vm.initData?.isPickupFlow ?: false
 
                         menuTracker.trackButtonClick(intValue, asString, isPickupFlow)
                     }

@@ -54,7 +54,7 @@ open class MenuCustomizationDataCuratorImpl(private val repo: ProCartProvider?):
 
     private fun addDietaryTagToGroupItems(group: ZMenuGroup) {
         group.items.forEach { item ->
-            val foodTags = repo?.menuDataProvider?.data?.foodTags ?: repo?.filteredTags
+            val foodTags = repo?.getMenuDataProvider()?.data?.foodTags ?: repo?.getFilteredTags()
             item.resultantDietaryTagUrl = CartMessageHelper.getFoodTagsForItem(item, foodTags, false)?.firstOrNull()?.image?.url
         }
     }
@@ -281,7 +281,7 @@ open class MenuCustomizationDataCuratorImpl(private val repo: ProCartProvider?):
             // The branch order matters. 1/1 is a single choice, 0/0 means one stepper row per
             // item, and any other bound pair shares one multi-choice row. The collapsible row is
             // added only in that last case, and only when collapseData is present.
-            group.min == 1 && group.max == 1 -> rvItems.add(ChooseOneCustomisationData(group, repo.currency, repo.currencySuffix, repo.isMenuInitialised))
+            group.min == 1 && group.max == 1 -> rvItems.add(ChooseOneCustomisationData(group, repo.currency, repo.currencySuffix, repo.isMenuInitialised()))
             group.min == 0 && group.max == 0 -> group.items.forEach {
                 rvItems.add(StepperCustomisationData(it, group, repo.currency, repo.currencySuffix))
             }
@@ -439,7 +439,7 @@ open class MenuCustomizationDataCuratorImpl(private val repo: ProCartProvider?):
     override fun getTags(slugs: List<String>): List<FoodTag> {
         // This returns an empty list when there is no repo or menu data provider, so callers can
         // take getOrNull(0) without a null check.
-        return repo?.menuDataProvider?.getFoodTagsBySlugs(slugs) ?: emptyList()
+        return repo?.getMenuDataProvider()?.getFoodTagsBySlugs(slugs) ?: emptyList()
     }
 
 }
