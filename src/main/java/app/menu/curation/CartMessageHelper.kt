@@ -382,8 +382,8 @@ object CartMessageHelper {
     }
 
     fun getLimitErrorMessage(model: SharedModel, weightOfItem: Double): String? {
-        val currentWeight = model.getCartWeight() + weightOfItem
-        return model.getLimits()
+        val currentWeight = model.cartWeight + weightOfItem
+        return model.limits
             ?.firstOrNull { it?.limitType == "global" }
             ?.limitData
             ?.let { it as? GlobalLimitData }

@@ -7,7 +7,7 @@ import com.library.zomato.ordering.menucart.models.LimitItemData
  * and the limits that the restaurant sets.
  */
 interface SharedModel {
-    fun getCartWeight(): Double
+    val cartWeight: Double
 
-    fun getLimits(): List<LimitItemData?>?
+    val limits: List<LimitItemData>?
 }

@@ -154,7 +154,7 @@ interface CartProvider : SharedModel {
     fun getTags(mTags: List<String>?): List<FoodTag>?
     fun resetItemStatusChangeAlertLDOnConsumed()
 
-    fun updateItemInstructions(list: List<InstructionData?>?, type: String?)
+    fun updateItemInstructions(list: List<InstructionData>?, type: String?)
     val isFlowSingleServe: Boolean
     var deliveryInstructionData: String?
 
@@ -179,7 +179,7 @@ interface CartProvider : SharedModel {
      * Boolean.
      */
     fun updateLocation(addressResultModel: AddressResultModel, shouldSendLocationUpdateEvent: Boolean): Boolean
-    fun getLocalSubtotal(orderItems: HashMap<String, ArrayList<OrderItem>>): Double
+    fun getLocalSubtotal(orderItems: HashMap<String, ArrayList<OrderItem>> = selectedItems): Double
     fun updateSnackbarData(snackbarData: Pair<String, String>)
     fun onOfferUnlockPopupShown(customAlertPopupData: CustomAlertPopupData)
     fun saveCart()
@@ -216,5 +216,5 @@ interface CartProvider : SharedModel {
     val subtotalWithoutBxgyGoldAndFreeDishForSalt: Double
     val subtotalWithoutPlanItem: Double
     val isSaltDiscountHigherThanGold: Boolean
-    fun getDiscountedSubtotal(orderItems: HashMap<String, ArrayList<OrderItem>>): Double
+    fun getDiscountedSubtotal(orderItems: HashMap<String, ArrayList<OrderItem>> = selectedItems): Double
 }

@@ -793,7 +793,7 @@ class CartRepositoryDelegate(
      * uID may be null; it is forwarded without a check, so repo decides what a null id means.
      */
     override fun updateItemInstructions(
-        instructionList: List<InstructionData?>?,
+        instructionList: List<InstructionData>?,
         uID: String?
     ) {
         repo.updateItemInstructions(instructionList, uID)

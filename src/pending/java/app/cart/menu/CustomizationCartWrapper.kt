@@ -64,7 +64,7 @@ class CustomizationCartWrapper(
      * quantity 1. The repository lookup runs during construction, so repo must be ready to answer
      * by then; a null result is passed to the ZMenuItem constructor as is.
      */
-    val item: ZMenuItem = ZMenuItem(getMenuItemById(customizationHelperData.getItemId()), 1, true)
+    val item: ZMenuItem = ZMenuItem(getMenuItemById(customizationHelperData.itemId), 1, true)
     // One selected item per group of the customised item, empty until chosen
     val cartSlots = arrayListOf<ZMenuItem?>().also { list ->
         repeat(item.getGroups()?.size ?: 0) {
@@ -126,7 +126,7 @@ class CustomizationCartWrapper(
         menuItem.setQuantity(1)
         // The total is recomputed only after quantity is set to 1, so the stored price is the
         // price of one unit with its options, never a multiple carried in from the caller.
-        menuItem.setTotalPrice(CartUtils.calculateTotalPrice(menuItem))
+        menuItem.setTotalPrice(CartUtils.calculatePrice(menuItem))
         // The slot is written before the LiveData update so an observer reacting to the new
         // position already sees the new item in cartSlots. The menuItem instance itself is stored
         // and was mutated above, so the caller's object and the slot are the same object.
@@ -135,7 +135,7 @@ class CustomizationCartWrapper(
         // Tracking runs last and reads resId and the pickup flag from repo at call time, so it
         // records the position just stored and the repository's current restaurant and service
         // type.
-        trackingInterface.trackItemSelect(resId, customizationHelperData.getItemId(), menuItem,return_value, isPickupFlow)
+        trackingInterface.trackItemSelect(resId, customizationHelperData.itemId, menuItem,return_value, isPickupFlow)
 
     }
 
@@ -455,7 +455,7 @@ class CustomizationCartWrapper(
         repo.updateGoldState(goldState)
     }
 
-    override fun updateItemInstructions(instructionsData: List<InstructionData?>?, itemSpecialInstructions: String?) {
+    override fun updateItemInstructions(instructionsData: List<InstructionData>?, itemSpecialInstructions: String?) {
         repo.updateItemInstructions(instructionsData, itemSpecialInstructions)
     }
 

@@ -170,17 +170,17 @@ class DishSearchCartDelegate(
                     menuItem.id,
                     resId.toString(),
                     menuItem.isShowCustomisation,
-                    CartUtils.getSelectedItemList(menuItem).toString())
+                    CartUtils.expandSelectedIds(menuItem).toString())
             }
             AnalyticsTracker.trackMenuItemAdded(
                 menuItem.desc,
                 menuItem.name, menuItem.id,
                 (!TextUtils.isEmpty(menuItem.imageUrl)).toString(),
-                um.o1(this, null, 1, null).toString(),
+                this.getLocalSubtotal().toString(),
                 menuItem.isVeg.toString(),
-                CartUtils.getItemFlags(menuItem).toString(),
+                CartUtils.countDietTypes(menuItem).toString(),
                 menuItem.menuName,
-                um.z1(this, null, 1, null).toString())
+                this.getDiscountedSubtotal().toString())
         }
         // The item is marked selected with the new quantity and stored on cartModel before it is
         // posted, so observers of cartLiveData receive the updated item. If cartModel is null,
@@ -598,7 +598,7 @@ class DishSearchCartDelegate(
         }
 
     override fun updateItemInstructions(
-        orderInstructionList: MutableList<InstructionData>?,
+        orderInstructionList: List<InstructionData>?,
         presetHolderName: String?
     ) {
         cartRepo.updateItemInstructions(orderInstructionList, presetHolderName)

@@ -318,7 +318,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
         }
 
     override val goldDiscount: Double
-        get() = if (this.isGoldApplied()) {
+        get() = if (this.isGoldApplied) {
             var subtotal = 0.0
             val planObject = goldPlanResult
             val itemObjects = CartUtils.flattenCart(selectedItems)

@@ -673,12 +673,12 @@ open class MenuTabFragmentViewModelImpl(
         val name = data.name
         val id = data.id
         val imageDisplayed = (!TextUtils.isEmpty(data.imageUrl)).toString()
-        val price = um.z1(getMenuRepo(), null, 1, null).toString()
+        val price = getMenuRepo().getDiscountedSubtotal().toString()
         val veg = getMenuRepo().getMenuItem(data.id).isVeg.toString()
         val placeName = getMenuRepo().selectedLocation.userAddress?.place?.placeName
         val customisationAvailable = CartUtils.hasGroups(getMenuRepo().getMenuItem(data.id)).toString()
         val menuName = data.menuName
-        val preDiscountSubtotal = um.o1(getMenuRepo(), null, 1, null).toString()
+        val preDiscountSubtotal = getMenuRepo().getLocalSubtotal().toString()
         val event = CleverTapEventFactory.createEvent("O2_Menu_Page_Item_Removed", "Description_Displayed", desc, "Item_ID", id)
         event.addProperty("Image_Displayed", imageDisplayed)
         event.addProperty("Price", price)
@@ -725,11 +725,11 @@ open class MenuTabFragmentViewModelImpl(
                     data.name,
                     itemId,
                     (!TextUtils.isEmpty(data.imageUrl)).toString(),
-                    um.o1(getMenuRepo(), null, 1, null).toString(),
+                    getMenuRepo().getLocalSubtotal().toString(),
                     getMenuRepo().getMenuItem(itemId).isVeg.toString(),
                     CartUtils.hasGroups(getMenuRepo().getMenuItem(itemId)).toString(),
                     data.menuName,
-                    um.z1(getMenuRepo(), null, 1, null).toString()
+                    getMenuRepo().getDiscountedSubtotal().toString()
             )
         } else if (getMenuRepo().getLastUsedCustomisationInCart(itemId) != null) {
             (getCustomizationDialogData() as? MutableLiveData<ConsumableEvent<CustomizationHelperData>>)?.value = ConsumableEvent(
