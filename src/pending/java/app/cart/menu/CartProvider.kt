@@ -90,10 +90,9 @@ interface CartProvider : SharedModel {
     val proSaveAmount: Double
     var recommendedData: CartRecommendationsResponse?
     /**
-     * Nullable LiveData, so observers must handle a provider that exposes no gold state; the Int
-     * travels alongside the GoldState.
+     * The Int travels alongside the GoldState.
      */
-    val goldState: LiveData<Pair<GoldState, Int>>?
+    val goldState: LiveData<Pair<GoldState, Int>>
     val cyraTixDataProvider: CartGoldProvider
     val goldDiscount: Double
     val goldItemInCartCount: Int

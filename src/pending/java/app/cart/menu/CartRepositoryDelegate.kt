@@ -280,7 +280,7 @@ class CartRepositoryDelegate(
             repo.goldPlanResult = goldPlanResult
         }
 
-    override val goldState: LiveData<Pair<GoldState, Int>>?
+    override val goldState: LiveData<Pair<GoldState, Int>>
         get() = repo.goldState
 
     /**

@@ -470,7 +470,7 @@ class CustomizationCartWrapper(
         repo.onOfferUnlockPopupShown(customAlertPopupData)
     }
 
-    override val goldState: LiveData<Pair<GoldState, Int>>?
+    override val goldState: LiveData<Pair<GoldState, Int>>
         get() = repo.goldState
 
     /**

@@ -679,7 +679,7 @@ class DishSearchCartDelegate(
 
     override val subtotalWithoutBxgyGoldAndFreeDishForSalt: Double
         get() = cartRepo.subtotalWithoutBxgyGoldAndFreeDishForSalt
-    override val goldState: LiveData<Pair<GoldState, Int>>?
+    override val goldState: LiveData<Pair<GoldState, Int>>
         get() = cartRepo.goldState
 
     override var goldPlanResult: GoldPlanResult?

@@ -72,10 +72,10 @@ class MenuItemCartDelegate(
 
     /**
      * Kept separately from sharedModel's tags. getFilteredTags and updateFoodTags use this field,
-     * while getTags and setTags go to sharedModel, so the two can differ.
+     * while the tags property goes to sharedModel, so the two can differ.
      */
     @JvmField
-    var tags: List<FoodTag>? = null
+    var localTags: List<FoodTag>? = null
 
     /**
      * Exposed read-only. modifyCustomisedItemInCart casts it back to MutableLiveData to publish
@@ -113,11 +113,11 @@ class MenuItemCartDelegate(
     }
 
     override fun getFilteredTags(): List<FoodTag>? {
-        return tags
+        return localTags
     }
 
     override fun updateFoodTags(foodTags: List<FoodTag>?) {
-        tags = foodTags
+        localTags = foodTags
     }
 
     override fun modifyCustomisedItemInCart(
@@ -139,7 +139,7 @@ class MenuItemCartDelegate(
         // items, sent in list toString form such as "[A, B, D]".
         HealthyAnalytics.trackItemAdded(
             menuItem.id,
-            getResId().toString(),
+            resId.toString(),
             menuItem.isShowCustomisation,
             ArrayList<String>().also { ids ->
                 nextPageData.menuItems?.forEach { collectItemIds(it, ids) }
@@ -195,313 +195,370 @@ class MenuItemCartDelegate(
         return null
     }
 
-    override fun getActionItemDataLD(): LiveData<ActionItemData> {
-        return sharedModel.actionItemDataLD
-    }
+    override val actionItemDataLD: LiveData<ActionItemData>
+        get() = sharedModel.actionItemDataLD
 
-    override fun getAdditionalOffers(): List<Offer>? {
-        return sharedModel.additionalOffers
-    }
+    override var additionalOffers: List<Offer>?
+        get() = sharedModel.additionalOffers
+        set(offers) {
+            sharedModel.additionalOffers = offers
+        }
 
     /**
      * Returned as given by sharedModel, with no copy made here, so changes to the list reach the
      * shared state.
      */
-    override fun getBxGyItems(): Pair<BxgyOffer, ArrayList<OrderItem>> {
-        return sharedModel.bxGyItems
-    }
+    override val bxGyItems: Pair<BxgyOffer, ArrayList<OrderItem>>?
+        get() = sharedModel.bxGyItems
 
-    override fun getCalculateCartExtras(): List<CalculateCartExtra>? {
-        return sharedModel.calculateCartExtras
-    }
+    override var calculateCartExtras: List<CalculateCartExtra>?
+        get() = sharedModel.calculateCartExtras
+        set(extras) {
+            sharedModel.calculateCartExtras = extras
+        }
 
-    override fun getCalculateCartLD(): LiveData<Void> {
-        return sharedModel.calculateCartLD
-    }
+    override val calculateCartLD: LiveData<Void>
+        get() = sharedModel.calculateCartLD
 
-    override fun getCartCacheConfig(): CartCacheConfig? {
-        return sharedModel.cartCacheConfig
-    }
+    override var cartCacheConfig: CartCacheConfig?
+        get() = sharedModel.cartCacheConfig
+        set(config) {
+            sharedModel.cartCacheConfig = config
+        }
 
     override fun getCartItemCount(customSelectedItems: HashMap<String, ArrayList<OrderItem>>): Int {
         return sharedModel.getCartItemCount(customSelectedItems)
     }
 
-    override fun getCartPostBackParams(): String? {
-        return sharedModel.cartPostBackParams
-    }
+    override var cartPostBackParams: String?
+        get() = sharedModel.cartPostBackParams
+        set(params) {
+            sharedModel.cartPostBackParams = params
+        }
 
-    override fun getCartVolume(): Double {
-        return sharedModel.cartVolume
-    }
+    override val cartVolume: Double
+        get() = sharedModel.cartVolume
 
-    override fun getCartVoucherDataProvider(): VoucherDataProvider {
-        return sharedModel.cartVoucherDataProvider
-    }
+    override val cartVoucherDataProvider: VoucherDataProvider
+        get() = sharedModel.cartVoucherDataProvider
 
-    override fun getCartWeight(): Double {
-        return sharedModel.cartWeight
-    }
+    override val cartWeight: Double
+        get() = sharedModel.cartWeight
 
-    override fun getCountryId(): Int? {
-        return sharedModel.countryId
-    }
+    override var countryId: Int?
+        get() = sharedModel.countryId
+        set(id) {
+            sharedModel.countryId = id
+        }
 
-    override fun getCurrency(): String {
-        return sharedModel.currency
-    }
+    override var currency: String
+        get() = sharedModel.currency
+        set(currency) {
+            sharedModel.currency = currency
+        }
 
-    override fun getCurrencyCode(): String? {
-        return sharedModel.currencyCode
-    }
+    override var currencyCode: String?
+        get() = sharedModel.currencyCode
+        set(code) {
+            sharedModel.currencyCode = code
+        }
 
-    override fun getCurrencySuffix(): Boolean {
-        return sharedModel.currencySuffix
-    }
+    override var currencySuffix: Boolean
+        get() = sharedModel.currencySuffix
+        set(suffix) {
+            sharedModel.currencySuffix = suffix
+        }
 
-    override fun getDeliveryInstructionData(): String? {
-        return sharedModel.deliveryInstructionData
-    }
+    override var deliveryInstructionData: String?
+        get() = sharedModel.deliveryInstructionData
+        set(data) {
+            sharedModel.deliveryInstructionData = data
+        }
 
-    override fun getDessertSuperAddOnData(): DessertSuperAddOnData? {
-        return sharedModel.dessertSuperAddOnData
-    }
+    override var dessertSuperAddOnData: DessertSuperAddOnData?
+        get() = sharedModel.dessertSuperAddOnData
+        set(data) {
+            sharedModel.dessertSuperAddOnData = data
+        }
 
-    override fun getDiscountItems(): Pair<BaseOfferData, ArrayList<OrderItem>> {
-        return sharedModel.discountItems
-    }
+    override val discountItems: Pair<BaseOfferData, ArrayList<OrderItem>>?
+        get() = sharedModel.discountItems
 
     override fun getDiscountedSubtotal(customSelectedItems: HashMap<String, ArrayList<OrderItem>>): Double {
         return sharedModel.getDiscountedSubtotal(customSelectedItems)
     }
 
-    override fun getDishOffers(): List<Offer>? {
-        return sharedModel.dishOffers
-    }
+    override var dishOffers: List<Offer>?
+        get() = sharedModel.dishOffers
+        set(offers) {
+            sharedModel.dishOffers = offers
+        }
 
-    override fun getDynamicMinimumOrderValue(): MinimumOrderValue? {
-        return sharedModel.dynamicMinimumOrderValue
-    }
+    override var dynamicMinimumOrderValue: MinimumOrderValue?
+        get() = sharedModel.dynamicMinimumOrderValue
+        set(value) {
+            sharedModel.dynamicMinimumOrderValue = value
+        }
 
-    override fun getExtras(): SparseBooleanArray {
-        return sharedModel.extras
-    }
+    override var extras: SparseBooleanArray
+        get() = sharedModel.extras
+        set(extras) {
+            sharedModel.extras = extras
+        }
 
-    override fun getFreeFreebieOfferItemCount(): Int {
-        return sharedModel.freeFreebieOfferItemCount
-    }
+    override val freeFreebieOfferItemCount: Int
+        get() = sharedModel.freeFreebieOfferItemCount
 
-    override fun getFreebieItems(): ArrayList<ZMenuItem> {
-        return sharedModel.freebieItems
-    }
+    override var freebieItems: ArrayList<ZMenuItem>
+        get() = sharedModel.freebieItems
+        set(items) {
+            sharedModel.freebieItems = items
+        }
 
-    override fun getCyraTixDataProvider(): CartGoldProvider {
-        return sharedModel.cyraTixDataProvider
-    }
+    override val cyraTixDataProvider: CartGoldProvider
+        get() = sharedModel.cyraTixDataProvider
 
-    override fun getGoldDiscount(): Double {
-        return sharedModel.goldDiscount
-    }
+    override val goldDiscount: Double
+        get() = sharedModel.goldDiscount
 
-    override fun getGoldItemInCartCount(): Int {
-        return sharedModel.goldItemInCartCount
-    }
+    override val goldItemInCartCount: Int
+        get() = sharedModel.goldItemInCartCount
 
-    override fun getGoldMinOrderValue(): Double {
-        return sharedModel.goldMinOrderValue
-    }
+    override var goldMinOrderValue: Double
+        get() = sharedModel.goldMinOrderValue
+        set(value) {
+            sharedModel.goldMinOrderValue = value
+        }
 
-    override fun getGoldPlanResult(): GoldPlanResult? {
-        return sharedModel.goldPlanResult
-    }
+    override var goldPlanResult: GoldPlanResult?
+        get() = sharedModel.goldPlanResult
+        set(result) {
+            sharedModel.goldPlanResult = result
+        }
 
-    override fun getGoldState(): LiveData<Pair<GoldState, Int>> {
-        return sharedModel.goldState
-    }
+    override val goldState: LiveData<Pair<GoldState, Int>>
+        get() = sharedModel.goldState
 
-    override fun getGoldUnlockStatusChangeEvent(): LiveData<ConsumableEvent<Boolean>> {
-        return sharedModel.goldUnlockStatusChangeEvent
-    }
+    override val goldUnlockStatusChangeEvent: LiveData<ConsumableEvent<Boolean>>
+        get() = sharedModel.goldUnlockStatusChangeEvent
 
-    override fun getHeaderOtOfCacheData(): OtOfCacheModel? {
-        return sharedModel.headerOtOfCacheData
-    }
+    override var headerOtOfCacheData: OtOfCacheModel?
+        get() = sharedModel.headerOtOfCacheData
+        set(data) {
+            sharedModel.headerOtOfCacheData = data
+        }
 
-    override fun getInitModel(): MenuCartInitModel {
-        return sharedModel.initModel
-    }
+    override val initModel: MenuCartInitModel
+        get() = sharedModel.initModel
 
-    override fun getIntermediateItemUpdateLD(): LiveData<ArrayList<OrderItem>> {
-        return sharedModel.intermediateItemUpdateLD
-    }
+    override val intermediateItemUpdateLD: LiveData<ArrayList<OrderItem>>
+        get() = sharedModel.intermediateItemUpdateLD
 
-    override fun getItemStatusChangeAlertLD(): LiveData<String> {
-        return sharedModel.itemStatusChangeAlertLD
-    }
+    override val itemStatusChangeAlertLD: LiveData<String>
+        get() = sharedModel.itemStatusChangeAlertLD
 
-    override fun getIvrVerificationFlag(): Boolean {
-        return sharedModel.ivrVerificationFlag
-    }
+    override var ivrVerificationFlag: Boolean
+        get() = sharedModel.ivrVerificationFlag
+        set(required) {
+            sharedModel.ivrVerificationFlag = required
+        }
 
-    override fun getLastAddedOrRemovedItem(): OrderItem? {
-        return sharedModel.lastAddedOrRemovedItem
-    }
+    override var lastAddedOrRemovedItem: OrderItem?
+        get() = sharedModel.lastAddedOrRemovedItem
+        set(orderItem) {
+            sharedModel.lastAddedOrRemovedItem = orderItem
+        }
 
     override fun getLastUsedCustomisationInCart(itemId: String): OrderItem? {
         return sharedModel.getLastUsedCustomisationInCart(itemId)
     }
 
-    override fun getLimits(): List<LimitItemData>? {
-        return sharedModel.limits
-    }
+    override var limits: List<LimitItemData>?
+        get() = sharedModel.limits
+        set(limits) {
+            sharedModel.limits = limits
+        }
 
-    override fun getLoadCachedCart(): LiveData<Void> {
-        return sharedModel.loadCachedCart
-    }
+    override val loadCachedCart: LiveData<Void>
+        get() = sharedModel.loadCachedCart
 
     override fun getLocalSubtotal(customSelectedItems: HashMap<String, ArrayList<OrderItem>>): Double {
         return sharedModel.getLocalSubtotal(customSelectedItems)
     }
 
-    override fun getMaxGoldDiscount(): Double {
-        return sharedModel.maxGoldDiscount
-    }
+    override var maxGoldDiscount: Double
+        get() = sharedModel.maxGoldDiscount
+        set(value) {
+            sharedModel.maxGoldDiscount = value
+        }
 
-    override fun getMenuMap(): HashMap<String, ZMenuItem> {
-        return sharedModel.getMenuMap()
-    }
+    override val menuMap: HashMap<String, ZMenuItem>
+        get() = sharedModel.menuMap
 
-    override fun getMenuOfferUnlockPopupHandler(): OfferUnlockPopupManager {
-        return sharedModel.menuOfferUnlockPopupHandler
-    }
+    override val menuOfferUnlockPopupHandler: OfferUnlockPopupManager
+        get() = sharedModel.menuOfferUnlockPopupHandler
 
-    override fun getMenuPostBackParams(): String? {
-        return sharedModel.menuPostBackParams
-    }
+    override var menuPostBackParams: String?
+        get() = sharedModel.menuPostBackParams
+        set(params) {
+            sharedModel.menuPostBackParams = params
+        }
 
-    override fun getMinDiscountOrder(): Double {
-        return sharedModel.minDiscountOrder
-    }
+    override var minDiscountOrder: Double
+        get() = sharedModel.minDiscountOrder
+        set(value) {
+            sharedModel.minDiscountOrder = value
+        }
 
-    override fun getMinOrderValue(): Double {
-        return sharedModel.minOrderValue
-    }
+    override var minOrderValue: Double
+        get() = sharedModel.minOrderValue
+        set(value) {
+            sharedModel.minOrderValue = value
+        }
 
-    override fun getOfferSnackBarData(): ArrayList<SnackbarStates>? {
-        return sharedModel.offerSnackBarData
-    }
+    override var offerSnackBarData: ArrayList<SnackbarStates>
+        get() = sharedModel.offerSnackBarData
+        set(bxgyMessages) {
+            sharedModel.offerSnackBarData = bxgyMessages
+        }
 
-    override fun getOtOfCacheData(): OtOfCacheModel? {
-        return sharedModel.otOfCacheData
-    }
+    override var otOfCacheData: OtOfCacheModel?
+        get() = sharedModel.otOfCacheData
+        set(data) {
+            sharedModel.otOfCacheData = data
+        }
 
-    override fun getPaymentDataProvider(): CartPaymentDataProvider {
-        return sharedModel.paymentDataProvider
-    }
+    override val paymentDataProvider: CartPaymentDataProvider
+        get() = sharedModel.paymentDataProvider
 
-    override fun getPickupAddress(): PickupAddress? {
-        return sharedModel.pickupAddress
-    }
+    override var pickupAddress: PickupAddress?
+        get() = sharedModel.pickupAddress
+        set(address) {
+            sharedModel.pickupAddress = address
+        }
 
-    override fun isPinRequired(): Boolean {
-        return sharedModel.isPinRequired
-    }
+    override var isPinRequired: Boolean
+        get() = sharedModel.isPinRequired
+        set(required) {
+            sharedModel.isPinRequired = required
+        }
 
     /**
      * This forwards porItemsAdded, while isPorItemsAdded forwards isPorItemsAdded, so the two
      * getters read different properties of sharedModel.
      */
-    override fun getPorItemsAdded(): Boolean {
-        return sharedModel.porItemsAdded
-    }
+    override var porItemsAdded: Boolean
+        get() = sharedModel.porItemsAdded
+        set(added) {
+            sharedModel.porItemsAdded = added
+        }
 
-    override fun isPorItemsAdded(): Boolean {
-        return sharedModel.isPorItemsAdded
-    }
+    override val isPorItemsAdded: Boolean
+        get() = sharedModel.isPorItemsAdded
 
-    override fun getPorOrderList(): List<OrderItem>? {
-        return sharedModel.porOrderList
-    }
+    override var porOrderList: List<OrderItem>?
+        get() = sharedModel.porOrderList
+        set(orderList) {
+            sharedModel.porOrderList = orderList
+        }
 
-    override fun getPriorityDeliveryCacheData(): PriorityDeliveryCacheModel? {
-        return sharedModel.priorityDeliveryCacheData
-    }
+    override var priorityDeliveryCacheData: PriorityDeliveryCacheModel?
+        get() = sharedModel.priorityDeliveryCacheData
+        set(data) {
+            sharedModel.priorityDeliveryCacheData = data
+        }
 
-    override fun getProMenuCartModel(): ProMenuCartModel? {
-        return sharedModel.proMenuCartModel
-    }
+    override var proMenuCartModel: ProMenuCartModel?
+        get() = sharedModel.proMenuCartModel
+        set(model) {
+            sharedModel.proMenuCartModel = model
+        }
 
-    override fun getProOfferData(): BaseOfferData? {
-        return sharedModel.proOfferData
-    }
+    override var proOfferData: BaseOfferData?
+        get() = sharedModel.proOfferData
+        set(data) {
+            sharedModel.proOfferData = data
+        }
 
-    override fun getProSaveAmount(): Double {
-        return sharedModel.proSaveAmount
-    }
+    override val proSaveAmount: Double
+        get() = sharedModel.proSaveAmount
 
-    override fun getRecommendedData(): CartRecommendationsResponse? {
-        return sharedModel.recommendedData
-    }
+    override var recommendedData: CartRecommendationsResponse?
+        get() = sharedModel.recommendedData
+        set(data) {
+            sharedModel.recommendedData = data
+        }
 
-    override fun getResId(): Int {
-        return sharedModel.resId
-    }
+    override var resId: Int
+        get() = sharedModel.resId
+        set(resId) {
+            sharedModel.resId = resId
+        }
 
-    override fun getRestaurant(): Restaurant? {
-        return sharedModel.restaurant
-    }
+    override var restaurant: Restaurant?
+        get() = sharedModel.restaurant
+        set(restaurant) {
+            sharedModel.restaurant = restaurant
+        }
 
-    override fun getRunnrTipAmount(): Double? {
-        return sharedModel.runnrTipAmount
-    }
+    override var runnrTipAmount: Double?
+        get() = sharedModel.runnrTipAmount
+        set(amount) {
+            sharedModel.runnrTipAmount = amount
+        }
 
-    override fun getSaltDiscount(): Double {
-        return sharedModel.saltDiscount
-    }
+    override val saltDiscount: Double
+        get() = sharedModel.saltDiscount
 
     override fun getSameOrderItemCustomisationInCart(source: String?, itemId: String): OrderItem? {
         return sharedModel.getSameOrderItemCustomisationInCart(source, itemId)
     }
 
-    override fun getSavingsHashMapForProTracking(): HashMap<String, String> {
-        return sharedModel.savingsHashMapForProTracking
-    }
+    override val savingsHashMapForProTracking: HashMap<String, String>
+        get() = sharedModel.savingsHashMapForProTracking
 
     /**
      * The map from sharedModel is returned without copying, so callers that mutate it change the
      * shared cart selection.
      */
-    override fun getSelectedItems(): java.util.HashMap<String, ArrayList<OrderItem>> {
-        return sharedModel.selectedItems
-    }
+    override val selectedItems: HashMap<String, ArrayList<OrderItem>>
+        get() = sharedModel.selectedItems
 
-    override fun getSelectedLocation(): AddressResultModel {
-        return sharedModel.selectedLocation
-    }
+    override var selectedLocation: AddressResultModel
+        get() = sharedModel.selectedLocation
+        set(selectedLocation) {
+            sharedModel.selectedLocation = selectedLocation
+        }
 
-    override fun getServiceType(): String {
-        return sharedModel.serviceType
-    }
+    override var serviceType: String
+        get() = sharedModel.serviceType
+        set(serviceType) {
+            sharedModel.serviceType = serviceType
+        }
 
-    override fun getShouldAlwaysApplyTip(): Boolean? {
-        return sharedModel.shouldAlwaysApplyTip
-    }
+    override var shouldAlwaysApplyTip: Boolean?
+        get() = sharedModel.shouldAlwaysApplyTip
+        set(shouldAlwaysApplyTip) {
+            sharedModel.shouldAlwaysApplyTip = shouldAlwaysApplyTip
+        }
 
-    override fun getShouldShowSavedCart(): Boolean {
-        return sharedModel.shouldShowSavedCart
-    }
+    override var shouldShowSavedCart: Boolean
+        get() = sharedModel.shouldShowSavedCart
+        set(shouldShowSavedCart) {
+            sharedModel.shouldShowSavedCart = shouldShowSavedCart
+        }
 
-    override fun getSpecialInstruction(): String? {
-        return sharedModel.specialInstruction
-    }
+    override var specialInstruction: String?
+        get() = sharedModel.specialInstruction
+        set(specialInstruction) {
+            sharedModel.specialInstruction = specialInstruction
+        }
 
-    override fun getSubTotalExcludingFreebieFreeItems(): Double {
-        return sharedModel.subTotalExcludingFreebieFreeItems
-    }
+    override val subTotalExcludingFreebieFreeItems: Double
+        get() = sharedModel.subTotalExcludingFreebieFreeItems
 
-    override fun getSubTotalForFreebieOffer(): Double {
-        return sharedModel.subTotalForFreebieOffer
-    }
+    override val subTotalForFreebieOffer: Double
+        get() = sharedModel.subTotalForFreebieOffer
 
     override fun getSubtotalAfterMovInclusions(inclusionCharges: List<String>): Double {
         return sharedModel.getSubtotalAfterMovInclusions(inclusionCharges)
@@ -511,76 +568,81 @@ class MenuItemCartDelegate(
         return sharedModel.getSubtotalForPromo(defaultPromoIds)
     }
 
-    override fun getSubtotalWithoutBxgyGoldAndFreeDishForSalt(): Double {
-        return sharedModel.subtotalWithoutBxgyGoldAndFreeDishForSalt
-    }
+    override val subtotalWithoutBxgyGoldAndFreeDishForSalt: Double
+        get() = sharedModel.subtotalWithoutBxgyGoldAndFreeDishForSalt
 
-    override fun getSubtotalWithoutGoldPlan(): Double {
-        return sharedModel.subtotalWithoutGoldPlan
-    }
+    override val subtotalWithoutGoldPlan: Double
+        get() = sharedModel.subtotalWithoutGoldPlan
 
-    override fun getSubtotalWithoutPlanItem(): Double {
-        return sharedModel.subtotalWithoutPlanItem
-    }
+    override val subtotalWithoutPlanItem: Double
+        get() = sharedModel.subtotalWithoutPlanItem
 
     /**
-     * This reads sharedModel's tags, not the local tags field used by getFilteredTags.
+     * This reads sharedModel's tags, not the localTags field used by getFilteredTags.
      */
-    override fun getTags(): List<FoodTag> {
-        return sharedModel.getTags()
-    }
+    override var tags: List<FoodTag>?
+        get() = sharedModel.tags
+        set(tags) {
+            sharedModel.tags = tags
+        }
 
-    override fun getTags(validTypes: List<String>?): List<FoodTag> {
+    override fun getTags(validTypes: List<String>?): List<FoodTag>? {
         return sharedModel.getTags(validTypes)
     }
 
-    override fun getTotalFreebieItemDiscount(): Double {
-        return sharedModel.totalFreebieItemDiscount
-    }
+    override val totalFreebieItemDiscount: Double
+        get() = sharedModel.totalFreebieItemDiscount
 
-    override fun getUnavailableItemsBottomSheetData(): UnavailableItemsBottomSheetData? {
-        return sharedModel.unavailableItemsBottomSheetData
-    }
+    override var unavailableItemsBottomSheetData: UnavailableItemsBottomSheetData?
+        get() = sharedModel.unavailableItemsBottomSheetData
+        set(data) {
+            sharedModel.unavailableItemsBottomSheetData = data
+        }
 
-    override fun getUpdateCartItemLD(): LiveData<OrderItem> {
-        return sharedModel.updateCartItemLD
-    }
+    override val updateCartItemLD: LiveData<OrderItem>
+        get() = sharedModel.updateCartItemLD
 
-    override fun getUpdateItemLD(): LiveData<Pair<Int, ArrayList<OrderItem>>> {
-        return sharedModel.updateItemLD
-    }
+    override val updateItemLD: LiveData<Pair<Int, ArrayList<OrderItem>>>
+        get() = sharedModel.updateItemLD
 
-    override fun getUpdateProMenuItemLD(): LiveData<MenuItemPayload> {
-        return sharedModel.updateProMenuItemLD
-    }
+    override val updateProMenuItemLD: LiveData<MenuItemPayload>
+        get() = sharedModel.updateProMenuItemLD
 
-    override fun getUpdateSnackBarLD(): LiveData<Pair<String, String>> {
-        return sharedModel.updateSnackBarLD
-    }
+    override val updateSnackBarLD: LiveData<Pair<String, String>>
+        get() = sharedModel.updateSnackBarLD
 
-    override fun getUser(): User? {
-        return sharedModel.user
-    }
+    override var user: User?
+        get() = sharedModel.user
+        set(user) {
+            sharedModel.user = user
+        }
 
-    override fun getUserName(): String? {
-        return sharedModel.userName
-    }
+    override var userName: String
+        get() = sharedModel.userName
+        set(userName) {
+            sharedModel.userName = userName
+        }
 
-    override fun getVendorAuthKey(): String? {
-        return sharedModel.vendorAuthKey
-    }
+    override var vendorAuthKey: String?
+        get() = sharedModel.vendorAuthKey
+        set(authKey) {
+            sharedModel.vendorAuthKey = authKey
+        }
 
-    override fun getVendorId(): Int {
-        return sharedModel.vendorId
-    }
+    override var vendorId: Int
+        get() = sharedModel.vendorId
+        set(vendorId) {
+            sharedModel.vendorId = vendorId
+        }
 
-    override fun getViewCartClickTimestamp(): Long {
-        return sharedModel.viewCartClickTimestamp
-    }
+    override var viewCartClickTimestamp: Long
+        get() = sharedModel.viewCartClickTimestamp
+        set(timestamp) {
+            sharedModel.viewCartClickTimestamp = timestamp
+        }
 
-    override fun getZomatoCreditDataProvider(): ZomatoCreditProvider {
-        return sharedModel.zomatoCreditDataProvider
-    }
+    override val zomatoCreditDataProvider: ZomatoCreditProvider
+        get() = sharedModel.zomatoCreditDataProvider
 
     /**
      * Not forwarded. This always returns null, regardless of sharedModel.
@@ -589,29 +651,26 @@ class MenuItemCartDelegate(
         return null
     }
 
-    override fun isAcceptBelowMinOrder(): Boolean {
-        return sharedModel.isAcceptBelowMinOrder
-    }
+    override var isAcceptBelowMinOrder: Boolean
+        get() = sharedModel.isAcceptBelowMinOrder
+        set(value) {
+            sharedModel.isAcceptBelowMinOrder = value
+        }
 
-    override fun isCartEmpty(): Boolean {
-        return sharedModel.isCartEmpty
-    }
+    override val isCartEmpty: Boolean
+        get() = sharedModel.isCartEmpty
 
-    override fun isCartInitiated(): Boolean {
-        return sharedModel.isCartInitiated
-    }
+    override val isCartInitiated: Boolean
+        get() = sharedModel.isCartInitiated
 
-    override fun isFlowSingleServe(): Boolean {
-        return sharedModel.isFlowSingleServe
-    }
+    override val isFlowSingleServe: Boolean
+        get() = sharedModel.isFlowSingleServe
 
-    override fun isGoldApplied(): Boolean {
-        return sharedModel.isGoldApplied
-    }
+    override val isGoldApplied: Boolean
+        get() = sharedModel.isGoldApplied
 
-    override fun isGoldMembershipAdded(): Boolean {
-        return sharedModel.isGoldMembershipAdded
-    }
+    override val isGoldMembershipAdded: Boolean
+        get() = sharedModel.isGoldMembershipAdded
 
     /**
      * Always false here, regardless of sharedModel's state.
@@ -620,33 +679,32 @@ class MenuItemCartDelegate(
         return false
     }
 
-    override fun isPickupFlow(): Boolean {
-        return sharedModel.isPickupFlow
-    }
+    override val isPickupFlow: Boolean
+        get() = sharedModel.isPickupFlow
 
-    override fun isPreAddress(): Boolean {
-        return sharedModel.isPreAddress
-    }
+    override var isPreAddress: Boolean
+        get() = sharedModel.isPreAddress
+        set(preAddress) {
+            sharedModel.isPreAddress = preAddress
+        }
 
-    override fun isProMembershipAdded(): Boolean {
-        return sharedModel.isProMembershipAdded
-    }
+    override val isProMembershipAdded: Boolean
+        get() = sharedModel.isProMembershipAdded
 
-    override fun isProMember(): Boolean {
-        return sharedModel.isProMember
-    }
+    override var isProMember: Boolean
+        get() = sharedModel.isProMember
+        set(proMember) {
+            sharedModel.isProMember = proMember
+        }
 
-    override fun isRestaurantDelivering(): Boolean {
-        return sharedModel.isRestaurantDelivering
-    }
+    override val isRestaurantDelivering: Boolean
+        get() = sharedModel.isRestaurantDelivering
 
-    override fun isSaltDiscountHigherThanGold(): Boolean {
-        return sharedModel.isSaltDiscountHigherThanGold
-    }
+    override val isSaltDiscountHigherThanGold: Boolean
+        get() = sharedModel.isSaltDiscountHigherThanGold
 
-    override fun isTreatsSubscriptionAddedToCart(): Boolean {
-        return sharedModel.isTreatsSubscriptionAddedToCart
-    }
+    override val isTreatsSubscriptionAddedToCart: Boolean
+        get() = sharedModel.isTreatsSubscriptionAddedToCart
 
     override fun modifyMenuItemInCart(menuItem: ZMenuItem, qty: Int, source: String?) {
         sharedModel.modifyMenuItemInCart(menuItem, qty, source)
@@ -678,226 +736,6 @@ class MenuItemCartDelegate(
 
     override fun saveCart() {
         sharedModel.saveCart()
-    }
-
-    /**
-     * Writes sharedModel's tags only. The local tags field is left unchanged, so getFilteredTags
-     * does not see this value.
-     */
-    override fun setTags(tags: List<FoodTag>?) {
-        sharedModel.setTags(tags)
-    }
-
-    /**
-     * Setters from here on write straight into sharedModel, so each value set through this
-     * delegate replaces the shared one for every other holder of sharedModel.
-     */
-    override fun setAcceptBelowMinOrder(value: Boolean) {
-        sharedModel.isAcceptBelowMinOrder = value
-    }
-
-    override fun setAdditionalOffers(offers: List<Offer>?) {
-        sharedModel.additionalOffers = offers
-    }
-
-    override fun setCalculateCartExtras(extras: List<CalculateCartExtra>?) {
-        sharedModel.calculateCartExtras = extras
-    }
-
-    override fun setCartCacheConfig(config: CartCacheConfig?) {
-        sharedModel.cartCacheConfig = config
-    }
-
-    override fun setCartPostBackParams(params: String?) {
-        sharedModel.cartPostBackParams = params
-    }
-
-    override fun setCountryId(id: Int?) {
-        sharedModel.countryId = id
-    }
-
-    override fun setCurrency(currency: String) {
-        sharedModel.currency = currency
-    }
-
-    override fun setCurrencyCode(code: String?) {
-        sharedModel.currencyCode = code
-    }
-
-    override fun setCurrencySuffix(suffix: Boolean) {
-        sharedModel.currencySuffix = suffix
-    }
-
-    override fun setDeliveryInstructionData(data: String?) {
-        sharedModel.deliveryInstructionData = data
-    }
-
-    override fun setDessertSuperAddOnData(data: DessertSuperAddOnData?) {
-        sharedModel.dessertSuperAddOnData = data
-    }
-
-    override fun setDishOffers(offers: List<Offer>?) {
-        sharedModel.dishOffers = offers
-    }
-
-    override fun setDynamicMinimumOrderValue(value: MinimumOrderValue?) {
-        sharedModel.dynamicMinimumOrderValue = value
-    }
-
-    override fun setExtras(extras: SparseBooleanArray) {
-        sharedModel.extras = extras
-    }
-
-    /**
-     * The list is stored by reference in sharedModel, so later changes by the caller show up in
-     * the shared cart.
-     */
-    override fun setFreebieItems(items: ArrayList<ZMenuItem>) {
-        sharedModel.freebieItems = items
-    }
-
-    override fun setGoldMinOrderValue(value: Double) {
-        sharedModel.goldMinOrderValue = value
-    }
-
-    override fun setGoldPlanResult(result: GoldPlanResult?) {
-        sharedModel.goldPlanResult = result
-    }
-
-    override fun setHeaderOtOfCacheData(data: OtOfCacheModel?) {
-        sharedModel.headerOtOfCacheData = data
-    }
-
-    override fun setIvrVerificationFlag(required: Boolean) {
-        sharedModel.ivrVerificationFlag = required
-    }
-
-    override fun setLastAddedOrRemovedItem(orderItem: OrderItem?) {
-        sharedModel.lastAddedOrRemovedItem = orderItem
-    }
-
-    override fun setLimits(limits: List<LimitItemData>?) {
-        sharedModel.limits = limits
-    }
-
-    override fun setMaxGoldDiscount(value: Double) {
-        sharedModel.maxGoldDiscount = value
-    }
-
-    override fun setMenuPostBackParams(params: String?) {
-        sharedModel.menuPostBackParams = params
-    }
-
-    override fun setMinDiscountOrder(value: Double) {
-        sharedModel.minDiscountOrder = value
-    }
-
-    override fun setMinOrderValue(value: Double) {
-        sharedModel.minOrderValue = value
-    }
-
-    override fun setOfferSnackBarData(bxgyMessages: ArrayList<SnackbarStates>) {
-        sharedModel.offerSnackBarData = bxgyMessages
-    }
-
-    override fun setOtOfCacheData(data: OtOfCacheModel?) {
-        sharedModel.otOfCacheData = data
-    }
-
-    override fun setPickupAddress(address: PickupAddress?) {
-        sharedModel.pickupAddress = address
-    }
-
-    override fun setPinRequired(required: Boolean) {
-        sharedModel.isPinRequired = required
-    }
-
-    override fun setPorItemsAdded(added: Boolean) {
-        sharedModel.porItemsAdded = added
-    }
-
-    override fun setPorOrderList(orderList: List<OrderItem>?) {
-        sharedModel.porOrderList = orderList
-    }
-
-    override fun setPreAddress(preAddress: Boolean) {
-        sharedModel.isPreAddress = preAddress
-    }
-
-    override fun setPriorityDeliveryCacheData(data: PriorityDeliveryCacheModel?) {
-        sharedModel.priorityDeliveryCacheData = data
-    }
-
-    override fun setProMember(proMember: Boolean) {
-        sharedModel.isProMember = proMember
-    }
-
-    override fun setProMenuCartModel(model: ProMenuCartModel?) {
-        sharedModel.proMenuCartModel = model
-    }
-
-    override fun setProOfferData(data: BaseOfferData?) {
-        sharedModel.proOfferData = data
-    }
-
-    override fun setRecommendedData(data: CartRecommendationsResponse?) {
-        sharedModel.recommendedData = data
-    }
-
-    override fun setResId(resId: Int) {
-        sharedModel.resId = resId
-    }
-
-    override fun setRestaurant(restaurant: Restaurant?) {
-        sharedModel.restaurant = restaurant
-    }
-
-    override fun setRunnrTipAmount(amount: Double?) {
-        sharedModel.runnrTipAmount = amount
-    }
-
-    override fun setSelectedLocation(selectedLocation: AddressResultModel) {
-        sharedModel.selectedLocation = selectedLocation
-    }
-
-    override fun setServiceType(serviceType: String) {
-        sharedModel.serviceType = serviceType
-    }
-
-    override fun setShouldAlwaysApplyTip(shouldAlwaysApplyTip: Boolean?) {
-        sharedModel.shouldAlwaysApplyTip = shouldAlwaysApplyTip
-    }
-
-    override fun setShouldShowSavedCart(shouldShowSavedCart: Boolean) {
-        sharedModel.shouldShowSavedCart = shouldShowSavedCart
-    }
-
-    override fun setSpecialInstruction(specialInstruction: String?) {
-        sharedModel.specialInstruction = specialInstruction
-    }
-
-    override fun setUnavailableItemsBottomSheetData(data: UnavailableItemsBottomSheetData?) {
-        sharedModel.unavailableItemsBottomSheetData = data
-    }
-
-    override fun setUser(user: User?) {
-        sharedModel.user = user
-    }
-
-    override fun setUserName(userName: String) {
-        sharedModel.userName = userName
-    }
-
-    override fun setVendorAuthKey(authKey: String?) {
-        sharedModel.vendorAuthKey = authKey
-    }
-
-    override fun setVendorId(vendorId: Int) {
-        sharedModel.vendorId = vendorId
-    }
-
-    override fun setViewCartClickTimestamp(timestamp: Long) {
-        sharedModel.viewCartClickTimestamp = timestamp
     }
 
     override fun updateGoldPlan(result: GoldPlanResult?) {

@@ -329,7 +329,7 @@ class MenuRepoImpl(
 
                 val initModel = this.initModel
                 val locationParams = zomatoLocation.locationParams
-                val state: GoldState? = getGoldState().value?.first
+                val state: GoldState? = goldState.value?.first
 
                 if (handleResponse(
                         HashMap<String, String>().apply {
@@ -442,7 +442,7 @@ class MenuRepoImpl(
                         initModel,
                         menuInfo?.postBackParams,
                         zomatoLocation.locationParams,
-                        getGoldState().value?.first,
+                        goldState.value?.first,
                         object : MenuInfoCallback {
                             override fun onMenuLoaded(
                                 resultMenuInfo: ZMenuInfo,
@@ -530,7 +530,7 @@ class MenuRepoImpl(
                 menuFilter = menuFilter,
                 orderType = initModel.orderType,
                 isRestaurantDelivering = isRestaurantDelivering,
-                goldState = getGoldState().value?.first,
+                goldState = goldState.value?.first,
                 menuMap = menuMap,
                 menuColorConfig = menuColorConfig,
                 isPorAdded = porItemsAdded,
@@ -689,46 +689,50 @@ class MenuRepoImpl(
         sharedModel.removeItemInCart(orderItem, quantity)
     }
 
-    override fun getUpdateItemLD(): LiveData<Pair<Int, ArrayList<OrderItem>>> =
-        sharedModel.getUpdateItemLD()
+    override val updateItemLD: LiveData<Pair<Int, ArrayList<OrderItem>>>
+        get() = sharedModel.updateItemLD
 
-    override fun getIntermediateItemUpdateLD(): LiveData<ArrayList<OrderItem>?> =
-        sharedModel.getIntermediateItemUpdateLD()
+    override val intermediateItemUpdateLD: LiveData<ArrayList<OrderItem>>
+        get() = sharedModel.intermediateItemUpdateLD
 
-    override fun getUpdateCartItemLD(): LiveData<OrderItem?> =
-        sharedModel.getUpdateCartItemLD()
+    override val updateCartItemLD: LiveData<OrderItem>
+        get() = sharedModel.updateCartItemLD
 
-    override fun getUpdateProMenuItemLD(): LiveData<MenuItemPayload?> =
-        sharedModel.getUpdateProMenuItemLD()
+    override val updateProMenuItemLD: LiveData<MenuItemPayload>
+        get() = sharedModel.updateProMenuItemLD
 
-    override fun getGoldState(): LiveData<Pair<GoldState, Int>?> =
-        sharedModel.getGoldState()
+    override val goldState: LiveData<Pair<GoldState, Int>>
+        get() = sharedModel.goldState
 
-    override fun getGoldUnlockStatusChangeEvent(): LiveData<ConsumableEvent<Boolean>> =
-        sharedModel.getGoldUnlockStatusChangeEvent()
+    override val goldUnlockStatusChangeEvent: LiveData<ConsumableEvent<Boolean>>
+        get() = sharedModel.goldUnlockStatusChangeEvent
 
-    override fun getUpdateSnackBarLD(): LiveData<Pair<String, String>> =
-        sharedModel.getUpdateSnackBarLD()
+    override val updateSnackBarLD: LiveData<Pair<String, String>>
+        get() = sharedModel.updateSnackBarLD
 
-    override fun getActionItemDataLD(): LiveData<ActionItemData> =
-        sharedModel.getActionItemDataLD()
+    override val actionItemDataLD: LiveData<ActionItemData>
+        get() = sharedModel.actionItemDataLD
 
-    override fun getLoadCachedCart(): LiveData<Void> =
-        sharedModel.getLoadCachedCart()
+    override val loadCachedCart: LiveData<Void>
+        get() = sharedModel.loadCachedCart
 
-    override fun getCalculateCartLD(): LiveData<Void> =
-        sharedModel.getCalculateCartLD()
+    override val calculateCartLD: LiveData<Void>
+        get() = sharedModel.calculateCartLD
 
-    override fun getItemStatusChangeAlertLD(): LiveData<String?> =
-        sharedModel.getItemStatusChangeAlertLD()
+    override val itemStatusChangeAlertLD: LiveData<String>
+        get() = sharedModel.itemStatusChangeAlertLD
 
-    override fun getPorOrderList(): List<OrderItem>? {
-        return sharedModel.getPorOrderList()
-    }
+    override var porOrderList: List<OrderItem>?
+        get() = sharedModel.porOrderList
+        set(value) {
+            sharedModel.porOrderList = value
+        }
 
-    override fun getLastAddedOrRemovedItem(): OrderItem? {
-        return sharedModel.getLastAddedOrRemovedItem()
-    }
+    override var lastAddedOrRemovedItem: OrderItem?
+        get() = sharedModel.lastAddedOrRemovedItem
+        set(value) {
+            sharedModel.lastAddedOrRemovedItem = value
+        }
 
     override fun getLastUsedCustomisationInCart(menuItemId: String): OrderItem? {
         return sharedModel.getLastUsedCustomisationInCart(menuItemId)
@@ -741,9 +745,8 @@ class MenuRepoImpl(
         return sharedModel.getSameOrderItemCustomisationInCart(orderParentItemId, menuItemId)
     }
 
-    override fun isFlowSingleServe(): Boolean {
-        return sharedModel.isFlowSingleServe()
-    }
+    override val isFlowSingleServe: Boolean
+        get() = sharedModel.isFlowSingleServe
 
     override fun onFlowComplete() {
         clearRecommendations()
