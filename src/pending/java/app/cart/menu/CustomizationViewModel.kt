@@ -114,7 +114,7 @@ open class CustomizationViewModel(
         dishRating = selectedItem.getzMenuDishRating()
 
         val notFilteredTags = getMenuDataProvider()?.data?.foodTags
-        foodTags = CartMessageHelper.getFoodTagsForItem(selectedItem, notFilteredTags, false)
+        foodTags = with(CartMessageHelper) { selectedItem.getFoodTagsForItem(notFilteredTags, false) }
         allowDefaultOverride = selectedItem.isAllowDefaultSelectionOverriding
 
         updateInstructionInfo(selectedItem)
@@ -282,7 +282,7 @@ open class CustomizationViewModel(
         quantityLD.setValue(1)
         // Tags are filled from repo's filtered tags only when the init step found none.
         if (foodTags.isNullOrEmpty()) {
-            foodTags = CartMessageHelper.getFoodTagsForItem(item, repo.getFilteredTags(), false)
+            foodTags = with(CartMessageHelper) { item.getFoodTagsForItem(repo.getFilteredTags(), false) }
         }
         selectedItemLD.setValue(item)
         // The item is marked selected before the defaults walk, which starts from its groups.
@@ -290,7 +290,7 @@ open class CustomizationViewModel(
         autoSelectDefaults(item)
         onItemBound(item)
         updateValidity()
-        val event = AnalyticsEvent.create()
+        val event = AnalyticsEvent.builder()
         event.eventName = if (CartMessageHelper.isComboBox(item)) {
             "O2BoxComboPageLoaded"
         } else {
@@ -303,18 +303,18 @@ open class CustomizationViewModel(
                 }
             }
         }
-        event.firstValue = resId.toString()
-        event.secondValue = item.id
-        event.thirdValue = item.menuName
-        event.fourthValue = item.dishCategoryRank.toString()
-        event.fifthValue = um.I2(initModel.sourceParams)
-        event.sixthValue = "menu"
-        event.putValue(7, item.trackingMetadata)
-        event.putValue(8, item.getzMenuDishRating()?.value.toString())
-        event.putValue(9, item.itemKind)
+        event.variable1 = resId.toString()
+        event.variable2 = item.id
+        event.variable3 = item.menuName
+        event.variable4 = item.dishCategoryRank.toString()
+        event.variable5 = um.I2(initModel.sourceParams)
+        event.variable6 = "menu"
+        event.putVariable(7, item.trackingMetadata)
+        event.putVariable(8, item.getzMenuDishRating()?.value.toString())
+        event.putVariable(9, item.itemKind)
         // Slot 18 holds JSON describing the first media entry's type and the image and video
         // counts; a null media list counts as 0.
-        event.putValue(18, ResponseParser.gson.toJson(mapOf(Pair("default_image_shown", if(item.media?.firstOrNull()?.type == "image") "1" else "0"),
+        event.putVariable(18, ResponseParser.gson.toJson(mapOf(Pair("default_image_shown", if(item.media?.firstOrNull()?.type == "image") "1" else "0"),
             Pair("default_video_shown", if(item.media?.firstOrNull()?.type == "video") "1" else "0"),
             Pair("images_count", (item.media?.count { it.type == "image" } ?: 0).toString()),
             Pair("videos_count", (item.media?.count { it.type == "video" } ?: 0).toString())
@@ -373,13 +373,13 @@ open class CustomizationViewModel(
     }
 
     fun trackHorizontalScroll(catalogueId: String, groupId: Int, groupSize: Int, groupPosition: Int, itemType: String) {
-        val event = AnalyticsEvent.create()
+        val event = AnalyticsEvent.builder()
         event.eventName = "O2MenuCustomisationHorizontalScroll"
-        event.firstValue = catalogueId
-        event.secondValue = groupId.toString()
-        event.thirdValue = groupSize.toString()
-        event.fourthValue = itemType
-        event.fifthValue = groupPosition.toString()
+        event.variable1 = catalogueId
+        event.variable2 = groupId.toString()
+        event.variable3 = groupSize.toString()
+        event.variable4 = itemType
+        event.variable5 = groupPosition.toString()
         event.send()
     }
 
@@ -544,10 +544,10 @@ open class CustomizationViewModel(
     /**
      * Repo configs take priority; the fetched ones are used only when repo returns null.
      */
-    override fun getTemplateConfigs(): ArrayList<TemplateConfig?>? {
+    override fun getTemplateConfigs(): ArrayList<TemplateConfig>? {
             return repo.getTemplateConfigs()?.let {
                 repo.getTemplateConfigs()
-            } ?: templateConfigs as? ArrayList<TemplateConfig?>
+            } ?: templateConfigs as? ArrayList<TemplateConfig>
     }
 
     /**
@@ -622,7 +622,7 @@ open class CustomizationViewModel(
         val postbackParams = (repo as? DishSearchCartDelegate)?.cartModel?.postbackParams
         val deeplinkParams = (repo as? DishSearchCartDelegate)?.cartModel?.deeplinkParams
 
-        RetrofitHelper.createService(ItemDetailsApi::class.java, null, 2).fetchItemDetails(resId, customizationHelperData.itemId, postbackParams, deeplinkParams).enqueue(object:BaseApiCallback<CatalogueModel>(){
+        RetrofitHelper.createService(ItemDetailsApi::class.java).fetchItemDetails(resId, customizationHelperData.itemId, postbackParams, deeplinkParams).enqueue(object:BaseApiCallback<CatalogueModel>(){
             override fun onFailureImpl(call: d<CatalogueModel>, t: Throwable) {
                 loadingStatusLD.postValue(LOADING_STATUS_FAIL)
                 isCustomisationValidLD.postValue(false)

@@ -209,7 +209,7 @@ public class ZMenuItem implements Serializable, Cloneable, StringIdentifiable {
 
     @Expose
     @SerializedName("is_default")
-    public int isDefault = 0;
+    private int isDefault = 0;
 
     @Expose
     @SerializedName("item_image_url")
@@ -403,7 +403,7 @@ public class ZMenuItem implements Serializable, Cloneable, StringIdentifiable {
 
     @Expose
     @SerializedName("visible")
-    public int isVisible;
+    private int isVisible;
 
     @Expose
     @SerializedName("is_expanded_by_default")
