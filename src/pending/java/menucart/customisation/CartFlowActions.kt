@@ -26,7 +26,7 @@ interface CartFlowActions : OrderListener, LocationChangeListener {
 
     fun getArgs(): Bundle?
 
-    fun getCheckoutEvents(): LiveData<ConsumableEvent<*>>?
+    fun getCheckoutEvents(): LiveData<ConsumableEvent<Any>>?
 
     fun onAddressChanged()
 
@@ -38,11 +38,11 @@ interface CartFlowActions : OrderListener, LocationChangeListener {
 
     fun getStatusEvents(): LiveData<ConsumableEvent<Resource.Status>>?
 
-    fun getFailureEvents(): LiveData<ConsumableEvent<*>>?
+    fun getFailureEvents(): LiveData<ConsumableEvent<Any>>?
 
-    fun getSuccessEvents(): LiveData<ConsumableEvent<*>>?
+    fun getSuccessEvents(): LiveData<ConsumableEvent<Any>>?
 
-    fun getPaymentEvents(): LiveData<ConsumableEvent<Any?>>?
+    fun getPaymentEvents(): LiveData<ConsumableEvent<Any>>?
 
     fun getActionEvents(): LiveData<ConsumableEvent<ActionItemData?>>?
 
@@ -50,7 +50,7 @@ interface CartFlowActions : OrderListener, LocationChangeListener {
 
     fun getResultEvents(): LiveData<*>?
 
-    fun getDismissEvents(): LiveData<Void>?
+    fun getDismissEvents(): LiveData<Void?>?
 
     fun getLoadingVisible(): LiveData<Boolean>?
 
@@ -63,7 +63,7 @@ interface CartFlowActions : OrderListener, LocationChangeListener {
      */
     fun isProMembershipAdded(): Boolean
 
-    fun getRetryEvents(): LiveData<Void>?
+    fun getRetryEvents(): LiveData<Void?>?
 
     fun getLocationSearchConfig(): LocationSearchActivityStarterConfig?
 

@@ -142,7 +142,7 @@ class MenuCartViewModelImpl(
     override fun setProgressVisible(visible: Boolean) {
         // Dine-out carts always post true to the loading event and ignore the requested
         // visibility; other carts forward it to the progress event.
-        if (model.initModel.cancelBookingResult == OrderType.DINEOUT) {
+        if (model.initModel.orderType == OrderType.DINEOUT) {
             dineoutEvent.postValue(true)
         } else {
             toggleEvent.postValue(visible)
@@ -225,12 +225,11 @@ class MenuCartViewModelImpl(
             LocationSearchActivityStarterConfig(
                 searchType = SearchType.INVALID,
                 source = LocationSearchSource.ORDER_MENU,
-                entrySource = ResourceHelper.getString(R.string.select_address),
+                searchTitle = ResourceHelper.getString(R.string.select_address),
                 resId = resId,
-                showCurrentLocation = false,
-                showSavedAddresses = false,
-                showSkipButton = false,
-                fetchUserAddresses = true,
+                showDetectCurrentLocation = false,
+                showUserSavedLocations = false,
+                showUserAddresses = true,
             )
         }
 
