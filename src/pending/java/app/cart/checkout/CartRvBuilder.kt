@@ -521,7 +521,7 @@ class CartRvBuilder constructor(private val repository: CartDataSource, private 
     }
 
     interface NextActionProvider {
-        fun getNextAction(): NextActionType
+        fun getNextAction(): NextActionType?
     }
 
 }

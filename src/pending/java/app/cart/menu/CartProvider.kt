@@ -189,10 +189,10 @@ interface CartProvider : SharedModel {
      * Modify, add and remove take a quantity; the slug may be null.
      */
     fun modifyMenuItemInCart(menuItem: ZMenuItem, qty: Int, slug: String?)
-    fun addMenuItemInCart(menuItem: ZMenuItem, qty: Int, slug: String?)
-    fun addOrderItemInCart(item: OrderItem, qty: Int, slug: String?)
+    fun addMenuItemInCart(menuItem: ZMenuItem, qty: Int = 1, slug: String? = null)
+    fun addOrderItemInCart(item: OrderItem, qty: Int = 1, slug: String? = null)
     fun removeOrderItemByID(id: String)
-    fun removeItemInCart(item: OrderItem, qty: Int)
+    fun removeItemInCart(item: OrderItem, qty: Int = 1)
     fun removeProItemFromCart(menuItem: ZMenuItem)
     fun addProItemInCart(menuItem: ZMenuItem)
     /**

@@ -1881,7 +1881,7 @@ open class CartFragmentViewModel(
     fun onCartItemRemoved(orderItem: OrderItem, integer: Int?) {
         // Set before the cart changes so later steps see that the address must be rechecked.
         isAddressRequired = true
-        cartRepo.addOrderItemToCart(orderItem)
+        cartRepo.addOrderItemInCart(orderItem)
         // Super add-ons keep separate state, which is updated with false here to mark removal.
         if (orderItem.isSuperAddOn) {
             updateSuperAddOn(orderItem, integer, false)

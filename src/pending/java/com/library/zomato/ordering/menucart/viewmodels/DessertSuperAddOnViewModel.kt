@@ -89,7 +89,7 @@ class DessertSuperAddOnViewModel(
         val item = cartRepo?.getItemById(data.id) ?: return
 
         when {
-            CartUtils.isCustomisable(item) -> {
+            CartUtils.hasGroups(item) -> {
                 // When a customisation was used before, the customisation flow is offered instead
                 // of opening the detail page or quick add.
                 if (cartRepo?.getLastUsedCustomisationInCart(data.id) != null) {
@@ -105,7 +105,7 @@ class DessertSuperAddOnViewModel(
                                 trackingDishType = data.trackingDishType,
                                 rank = data.rank,
                                 isRecommendedItem = data.isRecommendedItem,
-                                parentItemForRecommendation = (data as? MenuRecommendedItemData)?.menuItemForWhichItIsRecommended,
+                                recommendedParentItemId = (data as? MenuRecommendedItemData)?.menuItemForWhichItIsRecommended,
                                 menuId = data.menuId
                             )
                         )
@@ -123,7 +123,7 @@ class DessertSuperAddOnViewModel(
                                 positionInRail = data.positionInRail,
                                 trackingDishType = data.trackingDishType,
                                 isRecommendedItem = data.isRecommendedItem,
-                                parentItemForRecommendation = (data as? MenuRecommendedItemData)?.menuItemForWhichItIsRecommended,
+                                recommendedParentItemId = (data as? MenuRecommendedItemData)?.menuItemForWhichItIsRecommended,
                                 rank = data.rank,
                                 menuId = data.menuId
                             )
@@ -138,7 +138,7 @@ class DessertSuperAddOnViewModel(
             }
             else -> {
                 // Items missing from menuMap are skipped silently.
-                cartRepo?.menuMap?.get(data.id)?.let { um.r(cartRepo, it, 0, null, 6, null) }
+                cartRepo?.menuMap?.get(data.id)?.let { cartRepo.addMenuItemInCart(it) }
             }
         }
     }
@@ -177,7 +177,7 @@ class DessertSuperAddOnViewModel(
         trackingMode = RecommendCartAddOnTrackHelper.REMOVING
         val item = cartRepo?.getItemById(data.id) ?: return
 
-        if (CartUtils.isCustomisable(item)) {
+        if (CartUtils.hasGroups(item)) {
             // A dish absent from selectedItems counts as 0 entries.
             val noOfItemsOfId = cartRepo?.selectedItems?.get(data.id)?.size ?: 0
             val lastUsedCustomisation = cartRepo?.getLastUsedCustomisationInCart(data.id)
@@ -186,7 +186,7 @@ class DessertSuperAddOnViewModel(
             // the entries are passed straight to addOrderItemToCart.
             if (lastUsedCustomisation == null || noOfItemsOfId <= 1) {
                 cartRepo?.selectedItems?.get(data.id)?.forEach { item ->
-                    cartRepo.addOrderItemToCart(item)
+                    cartRepo.addOrderItemInCart(item)
                 }
             } else {
                 // With several customised entries, the customisation flow opens for one unit of
@@ -202,7 +202,7 @@ class DessertSuperAddOnViewModel(
                             trackingDishType = data.trackingDishType,
                             rank = data.rank,
                             isRecommendedItem = data.isRecommendedItem,
-                            parentItemForRecommendation = (data as? MenuRecommendedItemData)?.menuItemForWhichItIsRecommended,
+                            recommendedParentItemId = (data as? MenuRecommendedItemData)?.menuItemForWhichItIsRecommended,
                             menuId = data.menuId
                         )
                     )
@@ -210,7 +210,7 @@ class DessertSuperAddOnViewModel(
             }
         } else {
             cartRepo?.selectedItems?.get(data.id)?.forEach { item ->
-                cartRepo.addOrderItemToCart(item)
+                cartRepo.addOrderItemInCart(item)
             }
         }
     }
