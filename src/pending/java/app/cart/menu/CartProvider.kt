@@ -73,7 +73,7 @@ interface CartProvider : SharedModel {
     val initModel: MenuCartInitModel
     var ivrVerificationFlag: Boolean
     var lastAddedOrRemovedItem: OrderItem?
-    var limits: List<LimitItemData>?
+    override var limits: List<LimitItemData>?
     var maxGoldDiscount: Double
     val menuMap: HashMap<String, ZMenuItem>
     var menuPostBackParams: String?
@@ -183,7 +183,7 @@ interface CartProvider : SharedModel {
     fun onOfferUnlockPopupShown(customAlertPopupData: CustomAlertPopupData)
     fun saveCart()
     val cartVolume: Double
-    val cartWeight: Double
+    override val cartWeight: Double
     fun refreshCart()
     /**
      * Modify, add and remove take a quantity; the slug may be null.
