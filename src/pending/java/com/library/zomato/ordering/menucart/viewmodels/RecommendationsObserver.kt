@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.library.zomato.ordering.data.CartRecommendationsResponse
 import com.zomato.commons.network.Resource
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import f.j.b.f.h.a.um
 
 class RecommendationsObserver(val liveData: MediatorLiveData<MutableLiveData<List<Any>>>,
@@ -15,22 +16,22 @@ class RecommendationsObserver(val liveData: MediatorLiveData<MutableLiveData<Lis
             model.dismissSignal.value = null
             val menu = model.cartInteractor.menuMap
             // Looks up the first current recommended item in the menu.
-            val currentRecResId = um.J1(model.cartInteractor.recommendedData?.orderItemsData?.items, 0)?.getItemId()
+            val currentRecResId = um.J1(model.cartInteractor.recommendedData?.orderItemsData?.items, 0)?.itemId
             // When it is on the menu, cached recommendations are rebuilt; the new response is not
             // stored.
             if (menu.get(currentRecResId) != null) {
-                val list = mutableListOf<Any>()
-                model.actionHandler.addRecommendationItems(model.cartInteractor.recommendedData, list)
+                val list = ArrayList<UniversalRvData>()
+                model.actionHandler.addRecommendations(model.cartInteractor.recommendedData, list)
                 if (list.isNotEmpty()) {
                     // Posts to the items stream, not to this observer's own live data.
-                    model.itemsLiveData.value = MutableLiveData<List<Any>>(list)
+                    model.itemsLiveData.value = MutableLiveData<List<UniversalRvData>>(list)
                 }
             } else {
-                val list = mutableListOf<Any>()
+                val list = ArrayList<UniversalRvData>()
                 val data = it.data
                 // Store the response before building, since items are built from the stored data.
                 model.cartInteractor.recommendedData = data
-                model.actionHandler.addRecommendationItems(model.cartInteractor.recommendedData, list)
+                model.actionHandler.addRecommendations(model.cartInteractor.recommendedData, list)
                 // An empty list posts nothing, keeping the previous items.
                 if (list.isNotEmpty()) {
                     liveData.value = MutableLiveData<List<Any>>(list)
