@@ -21,18 +21,15 @@ import app.cache.OrderListener
  * satisfy all three.
  */
 interface MenuCartView : CartProvider, ProCartProvider, OrderListener {
-    fun setAddOnTrackHelper(helper: RecommendCartAddOnTrackHelper?)
-    /**
-     * Nullable, so it returns null until a helper has been set.
-     */
-    fun getAddOnTrackHelper(): RecommendCartAddOnTrackHelper?
-    val menuPageTitle: String?
+    fun setAddOnTrackHelper(helper: RecommendCartAddOnTrackHelper)
+    fun getAddOnTrackHelper(): RecommendCartAddOnTrackHelper
+    fun getMenuPageTitle(): String?
     fun setMenuId(menuId: String)
     fun setMenuSource(source: String)
     /**
-     * Stream of list data for the menu; both the stream and its items may be null.
+     * Stream of list data for the menu.
      */
-    val rvDataFlow: t<UniversalRvData?>?
+    fun getUniversalRvLiveData(): t<UniversalRvData>
     fun resetMenuState()
     fun setMenuTitle(menuName: String)
     /**
@@ -41,8 +38,8 @@ interface MenuCartView : CartProvider, ProCartProvider, OrderListener {
     fun getCategoryName(menuId: String, categoryId: String): String?
     val menuInfoLiveData: LiveData<Resource<ZMenuInfo>>?
 
-    val menuColorConfig: MenuColorConfig?
-    val errorLiveData: LiveData<String?>?
+    fun getMenuColorConfig(): MenuColorConfig?
+    fun getErrorLiveData(): LiveData<String>
     fun setRefreshing(isRefreshing: Boolean)
 
     /**
@@ -52,18 +49,21 @@ interface MenuCartView : CartProvider, ProCartProvider, OrderListener {
     fun filterMenuItems(predicate: (ZMenuItem) -> Boolean)
 
     /**
-     * Maps a key to a pair of a string and a set; every level may be null.
+     * Maps a key to a pair of a string and a set.
      */
-    val selectedAddOns: Map<String?, Pair<String?, Set<String?>?>?>?
+    fun getSelectedAddOns(): Map<String, Pair<String, Set<String>>>
     fun clearRecommendations()
     fun setMenuLoading(isLoading: Boolean)
     /**
-     * Both the model and the listener may be null.
+     * The listener may be null.
      */
-    fun addSnippetData(uniModel: UniversalRvData?, listener: SnippetResponseData?)
-    fun getRecommendedItemsResponse(): RecommendedItemsResponse
-    fun getMenuFilter(): MenuFilter
-    fun getMenuItemLookup(): Map<String, ZMenuItem>
+    fun addSnippetData(uniModel: UniversalRvData, listener: SnippetResponseData?)
+    fun getRecommendedItemsResponse(): RecommendedItemsResponse?
+    fun getMenuFilter(): MenuFilter?
+    fun getMenuItemMap(): Map<String, ZMenuItem>
+    fun getMenuItem(menuItemId: String): ZMenuItem
+    fun getMenuItem(menuItemId: String, variantId: String?): ZMenuItem
+    fun onMenuVisibilityChanged(isVisible: Boolean)
     fun getMenuInfo(): ZMenuInfo?
 
 }

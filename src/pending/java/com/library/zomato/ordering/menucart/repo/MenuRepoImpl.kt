@@ -45,7 +45,7 @@ import app.menu.curation.SnippetRvConverter
 import app.menucart.data.MenuCartDataSource
 import app.cart.menu.CartProvider
 import app.cart.menu.MenuCartView
-import app.cart.menu.MenuRequestCallback
+import app.cart.menu.CartFlowCallback
 import app.cart.menu.RecommendedItemsCallback
 import app.cart.menu.SnackbarPriorityComparator
 import app.cart.tracking.MenuAnalyticsTracker
@@ -82,7 +82,7 @@ class MenuRepoImpl(
     private val sharedModel: CartProvider,
     private val resMenuSharedModel: RestaurantController,
     private val fetcher: MenuCartDataSource
-) : MenuCartView, CartProvider by sharedModel, RestaurantController by resMenuSharedModel, MenuRequestCallback {
+) : MenuCartView, CartProvider by sharedModel, RestaurantController by resMenuSharedModel, CartFlowCallback {
 
     /**
      * Installed as a coroutine context element so an uncaught failure is printed and not rethrown;
@@ -247,9 +247,8 @@ class MenuRepoImpl(
         return universalRvLiveData
     }
 
-    override fun getMenuInfoLiveData(): LiveData<Resource<ZMenuInfo>> {
-        return menuResource
-    }
+    override val menuInfoLiveData: LiveData<Resource<ZMenuInfo>>
+        get() = menuResource
 
     override fun getErrorLiveData(): LiveData<String> {
         return snackbarMessage
@@ -289,7 +288,7 @@ class MenuRepoImpl(
 
     }
 
-    override fun onFailure(e: Throwable) {
+    override fun onFailure(e: Throwable?) {
 
         TraceManager.stopTraceWithAttributes(
             "MENU_REQUEST",
@@ -305,7 +304,7 @@ class MenuRepoImpl(
         menuResource.value = Resource.error()
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: Any) {
         if (data is ZMenuInfo) {
             fetcher.showError("${initModel.resId}")
             // Parsing and building the order reference run in a coroutine whose failures go to
