@@ -34,7 +34,7 @@ interface MenuCartDataSource {
     /**
      * Returns the OrderReference built for this model, the same type handed back in onMenuLoaded.
      */
-    fun createRepository(menuCartModel: MenuCartInitModel): OrderReference
+    fun createRepository(menuCartModel: MenuCartInitModel): OrderReference?
 
     fun showError(errorMessage: String)
 }

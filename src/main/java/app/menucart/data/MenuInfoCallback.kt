@@ -4,10 +4,9 @@ import app.menucart.models.OrderReference
 import com.library.zomato.ordering.data.ZMenuInfo
 
 /**
- * Receives the outcome of loadMenuCart; both arguments may be null, so handlers must cope with no
- * menu and no throwable.
+ * Receives the outcome of loadMenuCart; the order reference may be null when no cart was built.
  */
 interface MenuInfoCallback {
-    fun onMenuLoaded(menuInfo: ZMenuInfo?, repository: OrderReference)
-    fun onFailure(throwable: Throwable?)
+    fun onMenuLoaded(menuInfo: ZMenuInfo, repository: OrderReference?)
+    fun onFailure(throwable: Throwable)
 }

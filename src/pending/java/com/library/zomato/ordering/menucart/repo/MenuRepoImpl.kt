@@ -428,7 +428,7 @@ class MenuRepoImpl(
                         }, this
                     )
                 ) {
-                    fetcher.fetchRecommendedItems(
+                    fetcher.loadRecommendedItems(
                         initModel,
                         zomatoLocation.locationParams,
                         RecommendedItemsCallback(this)
@@ -437,7 +437,7 @@ class MenuRepoImpl(
                     // When handleResponse returns false, the menu is loaded through the fetcher.
                     // On success the menu is processed before the success state is posted, so
                     // observers see the data already in place.
-                    fetcher.loadMenu(
+                    fetcher.loadMenuCart(
                         initModel,
                         menuInfo?.postBackParams,
                         zomatoLocation.locationParams,
