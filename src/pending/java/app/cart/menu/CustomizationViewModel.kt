@@ -44,19 +44,19 @@ import androidx.lifecycle.MutableLiveData as t
 open class CustomizationViewModel(
         private val menuResId: Int,
         private val repo: ProCartProvider,
-        private val customizationType:CustomizationType,
+        val customizationType:CustomizationType,
         private var shouldFetchDetails:Boolean = true,
-        protected val customizationHelperData: CustomizationHelperData,
+        val customizationHelperData: CustomizationHelperData,
         protected val listener: CartProvider? = null
 ):
     ProCartProvider by repo {
 
     val priceLD = t<SpannableString>()
-    private val loadingStatusLD = t(LOADING_STATUS_IDLE)
-    private val errorTextLD = t<TextData?>()
+    val loadingStatusLD = t(LOADING_STATUS_IDLE)
+    val errorTextLD = t<TextData?>()
     protected var progressStateLD = t<CustomisationsProgressState>()
 
-    protected val selectedItemLD: t<ZMenuItem> = t<ZMenuItem>()
+    val selectedItemLD: t<ZMenuItem> = t<ZMenuItem>()
     private val resultsMutableLD: t<List<SnippetResponseData?>?> = t()
     private val showCustomisationMutableLD = t<Boolean>()
     val showCustomisationLD: LiveData<Boolean> = showCustomisationMutableLD
@@ -74,19 +74,19 @@ open class CustomizationViewModel(
         ResourceHelper.getString(R.string.order_add_menu_customization)
 
     private val strikethroughSpan = StrikethroughSpan()
-    protected val selectedNameSlugs: MutableSet<String> = HashSet()
+    val selectedNameSlugs: HashSet<String> = HashSet()
     private var dishRating: ZMenuDishRating? = null
 
-    private var foodTags: MutableList<FoodTag?>? = null
+    var foodTags: MutableList<FoodTag?>? = null
     private var allowDefaultOverride = false
 
     private var hasFetched = false
     private var isAwaitingResponse = false
-    private val messageLD = t<String?>()
+    val messageLD = t<String?>()
     private var instructionIdentifier: String? = null
     private var groupTemplateType: String? = null
     private var templateConfigs: List<TemplateConfig?>? = null
-    private var customisationMessage: String? = null
+    var customisationMessage: String? = null
 
     var priceString: String? = null
     var tagData: TagData? = null
@@ -321,6 +321,12 @@ open class CustomizationViewModel(
             )).toString())
         event.send()
     }
+
+    /**
+     * Whether the header and sections are shown for the given carousel setting; subclasses that
+     * restore a cart line narrow it.
+     */
+    open fun isSupported(hasRestorationData: Boolean): Boolean = true
 
     open fun onItemBound(item: ZMenuItem) {
         // No extra work by default
