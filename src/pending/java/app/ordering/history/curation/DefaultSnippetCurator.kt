@@ -39,7 +39,7 @@ class DefaultSnippetCurator : SnippetCurator {
     override fun curate(list: List<SnippetResponseData>?): List<UniversalRvData> {
         return SnippetRvCurator.curateSnippets(
             list,
-            curationLambda = getFeedPostCurationLambda()
+            otherCurationMapper = getFeedPostCurationLambda()
         ).apply {
             // Spacing and styling of each snippet depends on its neighbours
             forEachIndexed { index, universalRvData ->
