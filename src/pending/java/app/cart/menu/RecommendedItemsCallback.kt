@@ -3,7 +3,7 @@ package app.cart.menu
 import retrofit2.Call as d
 import retrofit2.Response as y
 
-import app.network.BaseApiCallback
+import app.network.callback.BaseApiCallback
 
 import com.library.zomato.ordering.data.RecommendedItemsResponse
 import com.library.zomato.ordering.menucart.repo.MenuRepoImpl

@@ -524,18 +524,18 @@ class MenuRepoImpl(
 
         return menuInfo?.let {
             MenuCartData(
-                menuInfo = it,
-                selectedItems = selectedItems,
-                menuFilter = menuFilter,
+                data = it,
+                orderItemsByCategory = selectedItems,
+                filter = menuFilter,
                 orderType = initModel.orderType,
-                isRestaurantDelivering = isRestaurantDelivering,
+                isGoldEnabled = isRestaurantDelivering,
                 goldState = goldState.value?.first,
-                menuMap = menuMap,
-                menuColorConfig = menuColorConfig,
-                isPorAdded = porItemsAdded,
-                isOrpEnabled = initModel.isOrpEnabled,
-                hasProItemInCart = proOfferData != null,
-                proMenuCartModel = proMenuCartModel
+                items = menuMap,
+                colorConfig = menuColorConfig,
+                isPreview = porItemsAdded,
+                isReadOnly = initModel.isOrpEnabled,
+                isSearchActive = proOfferData != null,
+                proCartModel = proMenuCartModel
             )
         }
     }

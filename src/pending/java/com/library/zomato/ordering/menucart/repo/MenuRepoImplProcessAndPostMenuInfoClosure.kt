@@ -7,7 +7,7 @@ import com.zomato.commons.network.Resource
 class MenuRepoImplProcessAndPostMenuInfoClosure(
     private val impl: MenuRepoImpl,
     private val response: ZMenuInfo,
-    private val savedCart: OrderReference
+    private val savedCart: OrderReference?
 ) : suspend () -> Unit {
     /**
      * Order matters: menu info is processed against the saved cart before success is posted, so
