@@ -119,6 +119,14 @@ class OfferUnlockPopupManager {
     }
 
     /**
+     * Marks the queued popup that this alert shows as shown, so isPopupShown blocks it from now on.
+     */
+    fun markPopupShown(customAlertPopupData: CustomAlertPopupData) {
+        val popupId = customAlertPopupData.showingPopupId ?: return
+        popupQueue.filter { it.popupId == popupId }.forEach { it.isAlertShown = true }
+    }
+
+    /**
      * Null ids and ids not in the queue count as shown, which blocks a popup for them.
      */
     fun isPopupShown(offerId: String?): Boolean {

@@ -391,7 +391,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
 
     override val saltDiscount: Double
         get() {
-            val itemTotal = CartPriceCalculator.getCartSubtotal(selectedItems, null)
+            val itemTotal = CartPriceCalculator.getCartTotal(selectedItems, null)
             return itemTotal - (CartPriceCalculator.getPayableTotal(selectedItems, null, false, true) -
                     CartPriceCalculator.getTotalDiscount(selectedItems, itemTotal, null))
         }
