@@ -287,7 +287,7 @@ class CartRvBuilder constructor(private val repository: CartDataSource, private 
         // A gold discount of zero or less shows an empty save price, never a formatted zero
         // amount.
         val savetext = if (repository.goldDiscount > 0) {
-            CartMessageHelper.formatCurrencyAmountWithDefaults(
+            CartMessageHelper.formatCurrencyAmount(
                     repository.goldDiscount.toDouble(),
                     repository.currency,
                     repository.currencySuffix)

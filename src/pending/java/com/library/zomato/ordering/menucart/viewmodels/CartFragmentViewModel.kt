@@ -2448,7 +2448,7 @@ open class CartFragmentViewModel(
             ) {
                 val descStrBase = um.I2(saltDiscountTextData?.text)
                 val formattedSaltDiscount =
-                    CartMessageHelper.formatCurrencyAmountWithDefaults(
+                    CartMessageHelper.formatCurrencyAmount(
                         cartRepo.saltDiscount,
                         cartRepo.currency,
                         cartRepo.currencySuffix)
@@ -2903,7 +2903,7 @@ open class CartFragmentViewModel(
                         data,
                         source,
                         cartRepo.proOfferData?.let { offerData ->
-                            CartMessageHelper.formatCurrencyAmountWithDefaults(
+                            CartMessageHelper.formatCurrencyAmount(
                                     OfferAmountCalculator.calculateOfferDiscount(cartRepo.selectedItems, offerData),
                                     cartRepo.currency ?: "",
                                     false

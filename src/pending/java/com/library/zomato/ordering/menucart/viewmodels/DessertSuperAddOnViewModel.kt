@@ -217,7 +217,7 @@ class DessertSuperAddOnViewModel(
 
     fun trackPageDismissal(mode: DismissalMode) {
         sharedModel.dessertSuperAddOnData?.let {
-            TrackingDispatcher.trackEvents(model = it, eventName = "page_dismiss")
+            TrackingDispatcher.trackEvents(trackingDataProvider = it, trigger = "page_dismiss")
         }
 
         val selectedItems = getSelectedItems()
@@ -229,12 +229,12 @@ class DessertSuperAddOnViewModel(
         selectedItems?.forEach { catName = it.value.getOrNull(0)?.categoryName }
 
         CartDialogTracker.trackEvent(
-            event = "O2AddOnBannerPageDismissed",
-            resId = cartRepo.resId.toString(),
-            cartId = cartRepo.getCartPlan().toString(),
-            category = catName,
-            dishId = itemsAdded,
-            catRank = mode.toString()
+            eventName = "O2AddOnBannerPageDismissed",
+            var1 = cartRepo.resId.toString(),
+            var2 = cartRepo.getCartPlan().toString(),
+            var3 = catName,
+            var4 = itemsAdded,
+            var5 = mode.toString()
         )
     }
 
@@ -245,11 +245,11 @@ class DessertSuperAddOnViewModel(
         val itemCount = selectedItems?.let { cartRepo.getCartItemCount(it) } ?: 0
         // An empty string hides the discounted price when it equals the total.
         val formattedDiscountedPrice = if (total == discountedTotal) "" else
-            CartMessageHelper.formatCurrencyAmountWithDefaults(discountedTotal, cartRepo?.currency ?: "", false)
+            CartMessageHelper.formatCurrencyAmount(discountedTotal, cartRepo?.currency ?: "", false)
 
         checkoutButtonLiveData.setValue(
             MenuCheckoutButtonData(
-                CartMessageHelper.formatCurrencyAmountWithDefaults(total, cartRepo.currency ?: "", false),
+                CartMessageHelper.formatCurrencyAmount(total, cartRepo.currency ?: "", false),
                 formattedDiscountedPrice,
                 itemCount,
                 "",
@@ -294,28 +294,28 @@ class DessertSuperAddOnViewModel(
                         RecommendCartAddOnTrackHelper.NONE -> { }
                         RecommendCartAddOnTrackHelper.REMOVING -> {
                             tracker.trackEvent(
-                                event = "O2AddOnBannerDishRemoved",
-                                resId = cartRepo.resId.toString(),
-                                cartId = cartRepo.getCartPlan().toString(),
-                                category = orderItem.categoryName,
-                                dishId = orderItem.item_id,
-                                catRank = orderItem.dishCategoryRank.toString(),
-                                additionalData = bannerName,
-                                price = orderItem.price_display_text,
-                                rating = if (orderItem.rating > 0) orderItem.rating.toString() else null
+                                eventName = "O2AddOnBannerDishRemoved",
+                                var1 = cartRepo.resId.toString(),
+                                var2 = cartRepo.getCartPlan().toString(),
+                                var3 = orderItem.categoryName,
+                                var4 = orderItem.item_id,
+                                var5 = orderItem.dishCategoryRank.toString(),
+                                var6 = bannerName,
+                                var7 = orderItem.price_display_text,
+                                var8 = if (orderItem.rating > 0) orderItem.rating.toString() else null
                             )
                         }
                         else -> {
                             tracker.trackEvent(
-                                event = "O2AddOnBannerDishAdded",
-                                resId = cartRepo.resId.toString(),
-                                cartId = cartRepo.getCartPlan().toString(),
-                                category = orderItem.categoryName,
-                                dishId = orderItem.item_id,
-                                catRank = orderItem.dishCategoryRank.toString(),
-                                additionalData = bannerName,
-                                price = orderItem.price_display_text,
-                                rating = if (orderItem.rating > 0) orderItem.rating.toString() else null
+                                eventName = "O2AddOnBannerDishAdded",
+                                var1 = cartRepo.resId.toString(),
+                                var2 = cartRepo.getCartPlan().toString(),
+                                var3 = orderItem.categoryName,
+                                var4 = orderItem.item_id,
+                                var5 = orderItem.dishCategoryRank.toString(),
+                                var6 = bannerName,
+                                var7 = orderItem.price_display_text,
+                                var8 = if (orderItem.rating > 0) orderItem.rating.toString() else null
                             )
                             // The first unit records the add-on as its initial source and clears
                             // the current source; later units mark only the current source.
@@ -336,7 +336,7 @@ class DessertSuperAddOnViewModel(
             updateLiveData.setValue(
                 MenuItemPayload(
                     id = itemsList.firstOrNull()?.item_id ?: "",
-                    quantity = itemsList.sumBy { it.quantity }
+                    qty = itemsList.sumBy { it.quantity }
                 )
             )
         }
