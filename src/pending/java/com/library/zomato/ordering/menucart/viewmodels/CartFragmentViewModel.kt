@@ -941,7 +941,7 @@ open class CartFragmentViewModel(
                 cartRepo.paymentDataProvider.selectedPaymentType,
                 cartRepo.paymentDataProvider.paymentMethodId,
                 shouldAutoRetryIfPaymentMethodFailed.toString(),
-                isPickup = isPickup(cartRepo)
+                isPickup = isPickupFlow(cartRepo)
             )
         }
         UpdateCartData(pair.first, pair.second, cartData)
@@ -1125,7 +1125,7 @@ open class CartFragmentViewModel(
                             cartRepo.grandTotalDisplayCost,
                             message,
                             "$latitude,$longitude",
-                            isPickup = isPickup(cartRepo)
+                            isPickup = isPickupFlow(cartRepo)
                         )
                         paymentFailureEvent.postValue(
                             ConsumableEvent(Pair(true, obj))
@@ -1366,7 +1366,7 @@ open class CartFragmentViewModel(
                 }
                 val cityId = if (hasLocation) LocationController.getInstance().getCityId().toString() else "0"
                 val zoneId = if (hasLocation) LocationController.getInstance().getZoneId().toString() else "0"
-                val isPickupOrder = isPickup(cartRepo)
+                val isPickupOrder = isPickupFlow(cartRepo)
                 CartDialogTracker.trackEvent(
                     "OrderPlaced", orderId, resId, orderType, selectedPaymentType, instrumentText, androidId,
                     isSingleServe, latLng, cityId, zoneId, null, null,
@@ -1781,7 +1781,7 @@ open class CartFragmentViewModel(
      * address or its direction is null, nothing is posted.
      */
     fun openCartLocation() {
-        if (isPickup(cartRepo)) {
+        if (isPickupFlow(cartRepo)) {
             cartRepo.pickupAddress?.pickupDirection?.let {
                 val uri = CurrencyFormatter.buildMapUri(it.location.latitude, it.location.longitude)
                 linkEvent.postValue(ConsumableEvent(uri))
@@ -1825,30 +1825,30 @@ open class CartFragmentViewModel(
         // take the new-user flow; every other case opens the add-phone screen.
         if (isUserPhoneVerified(cartRepo).not() &&
             (!hasValidAddressId(cartRepo) ||
-                    !isRestaurantDelivers(cartRepo)) && !isPickup(cartRepo)) {
+                    !isRestaurantDelivers(cartRepo)) && !isPickupFlow(cartRepo)) {
             // A null cart value counts as "no addresses", so an unloaded cart also opens the
             // new-user flow.
             if (cartRepo.cartDataLiveData.value?.userHasAddresses != true) {
                 nextAction.postValue(CartNextActionData(
                     NextActionType.OPEN_NEW_USER_FLOW,
-                    buildPhoneVerificationBundle(cartRepo)
+                    getPhoneVerificationBundle(cartRepo)
                 ))
             } else {
                 nextAction.postValue(CartNextActionData(
                     NextActionType.ADD_PHONE,
-                    buildPhoneVerificationBundle(cartRepo)
+                    getPhoneVerificationBundle(cartRepo)
                 ))
             }
         } else {
             nextAction.postValue(CartNextActionData(
                 NextActionType.ADD_PHONE,
-                buildPhoneVerificationBundle(cartRepo)
+                getPhoneVerificationBundle(cartRepo)
             ))
         }
         CartDialogTracker.trackEvent(
             "O2CartPhoneNoChangeTapped", cartRepo.resId.toString(),
             if(cartRepo.user?.isPhoneVerified == true) "1" else "0",
-            isPickUp = isPickup(cartRepo)
+            isPickUp = isPickupFlow(cartRepo)
         )
     }
 
@@ -1856,7 +1856,7 @@ open class CartFragmentViewModel(
         val intent = PromoActivityIntentModel(
             cartRepo.resId,
             cartRepo.paymentDataProvider.paymentMethodId,
-            (if (isPickup(cartRepo)) "pickup" else "delivery"),
+            (if (isPickupFlow(cartRepo)) "pickup" else "delivery"),
             cartRepo.cartPostBackParams,
             cartRepo.paymentDataProvider.selectedPaymentType,
             cartRepo.subTotal()?.let { it.total_cost.toString() } ?: "",
@@ -2186,7 +2186,7 @@ open class CartFragmentViewModel(
             // verification comes first, then address, PIN and payment, and only a fully valid cart
             // reaches PLACE_ORDER.
             if (!isUserPhoneVerified(cartRepo) && !(hasValidAddressId(cartRepo) && isRestaurantDelivers(cartRepo))
-                && !isPickup(cartRepo) && cartRepo.cartDataLiveData.value?.userHasAddresses?.not() != false
+                && !isPickupFlow(cartRepo) && cartRepo.cartDataLiveData.value?.userHasAddresses?.not() != false
             ) {
                 shouldEnableButton = true
                 actionType = NextActionType.OPEN_NEW_USER_FLOW
@@ -2199,7 +2199,7 @@ open class CartFragmentViewModel(
                 } else {
                     ResourceUtils.getString(R.string.enter_your_name_at_next_step)
                 }
-            } else if (getSelectedUserAddress(cartRepo) == null && cartRepo.isPreAddress.not() && !isPickup(cartRepo)
+            } else if (getSelectedUserAddress(cartRepo) == null && cartRepo.isPreAddress.not() && !isPickupFlow(cartRepo)
             ) {
                 shouldEnableButton = true
                 actionType = if (cartRepo.cartDataLiveData.value?.userHasAddresses == true) {
@@ -2214,13 +2214,13 @@ open class CartFragmentViewModel(
                     ResourceUtils.getString(R.string.add_address_at_next_step)
                 }
             } else if ((!hasValidAddressId(cartRepo) || !isRestaurantDelivers(cartRepo)) &&
-                cartRepo.isPreAddress.not() && !isPickup(cartRepo)
+                cartRepo.isPreAddress.not() && !isPickupFlow(cartRepo)
             ) {
                 cartButtonText = ResourceUtils.getString(R.string.change_delivery_address_to_proceed)
                 shouldEnableButton = true
                 actionType = NextActionType.CHANGE_ADDRESS
             } else if (cartRepo.isPinRequired
-                && cartRepo.selectedLocation.userAddress?.isPinRequired ?: false && !isPickup(cartRepo)
+                && cartRepo.selectedLocation.userAddress?.isPinRequired ?: false && !isPickupFlow(cartRepo)
             ) {
                 cartButtonText = ResourceUtils.getString(R.string.order_add_pin)
                 actionType = NextActionType.ADD_PIN
