@@ -77,7 +77,7 @@ open class CustomizationViewModel(
     val selectedNameSlugs: HashSet<String> = HashSet()
     private var dishRating: ZMenuDishRating? = null
 
-    var foodTags: MutableList<FoodTag?>? = null
+    var foodTags: List<FoodTag> = emptyList()
     private var allowDefaultOverride = false
 
     private var hasFetched = false
@@ -425,8 +425,8 @@ open class CustomizationViewModel(
     fun updatePriceAndOffers(selectedItem: ZMenuItem) {
         selectedItem.apply {
             totalPrice = getSelectedPrice(selectedItem)
-            totalWeight = CartUtils.calculateWeight(selectedItem)
-            totalVolume = CartUtils.calculateVolume(selectedItem)
+            setTotalWeight(CartUtils.calculateWeight(selectedItem))
+            setTotalVolume(CartUtils.calculateVolume(selectedItem))
         }
 
         val helper = CartUtils
