@@ -143,7 +143,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
     override val itemStatusChangeAlertLD = SingleLiveEvent<String>()
 
     override var selectedLocation = AddressResultModel(
-        null, null, null, LocationController.getLocationSource()
+        null, null, null, LocationController.getInstance().currentLocation
     )
 
     override var specialInstruction: String? = ""
@@ -460,7 +460,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
         get() = initModel.orderType == OrderType.PICKUP
 
     override val isFlowSingleServe: Boolean
-        get() = initModel.deliveryFlowType == DeliveryFlowType.SINGLE_SERVE
+        get() = initModel.flowType == DeliveryFlowType.SINGLE_SERVE
 
     override fun refreshCart() {
         calculateCartLD.value = null
@@ -846,7 +846,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
     }
 
     fun applyDiscountOffers(cart: HashMap<String, ArrayList<OrderItem>>) {
-        for ((_, discountEntry) in CartUtils.groupDiscountOffers(cart, dishOffers)) {
+        for ((_, discountEntry) in CartUtils.groupFreebieOffers(cart, dishOffers)) {
             val orderItems = discountEntry.second
             orderItems.sortWith(OrderItemComparator)
             val offer = discountEntry.first
@@ -1578,7 +1578,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
 
     override val discountItems: Pair<BaseOfferData, ArrayList<OrderItem>>?
         get() {
-            val discountItems = CartUtils.groupDiscountOffers(selectedItems, dishOffers)
+            val discountItems = CartUtils.groupFreebieOffers(selectedItems, dishOffers)
             if (discountItems.size > 0) {
                 return discountItems.entries.first().value
             }
