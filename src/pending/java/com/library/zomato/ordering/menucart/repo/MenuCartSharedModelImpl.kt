@@ -765,11 +765,11 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
     fun showItemNowPaidAlert(count: Int, itemName: String) {
         if (count == 1) {
             itemStatusChangeAlertLD.postValue(
-                ResourceHelper.getQuantityString(R.string.free_item_now_paid_singular, count, itemName)
+                ResourceHelper.getStringWithArgs(R.string.free_item_now_paid_singular, itemName)
             )
         } else {
             itemStatusChangeAlertLD.postValue(
-                ResourceHelper.getQuantityString(R.string.free_item_now_paid_plural, count, itemName)
+                ResourceHelper.getStringWithArgs(R.string.free_item_now_paid_plural, itemName)
             )
         }
     }
@@ -865,12 +865,12 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
                         itemOffer?.discountQuantity = 0
                     } else if (orderItem.quantity + discountedQuantity <= limit) {
                         itemOffer?.let {
-                            it.discountQuantity = if (orderItem.unit_cost >= it.discountValue) orderItem.quantity else 0
+                            it.discountQuantity = if (orderItem.unit_cost >= (it.value ?: 0).toDouble()) orderItem.quantity else 0
                         }
                     } else {
                         itemOffer?.let {
                             it.discountQuantity =
-                                if (orderItem.unit_cost >= it.discountValue) limit - discountedQuantity else 0
+                                if (orderItem.unit_cost >= (it.value ?: 0).toDouble()) limit - discountedQuantity else 0
                         }
                     }
                     discountedQuantity += itemOffer?.discountQuantity ?: 0
@@ -889,7 +889,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
                 for (orderItem in orderItems) {
                     val itemOffer = orderItem.getOfferData() as? AbsoluteOffer
                     val itemDiscount =
-                        min(orderItem.unit_cost, itemOffer?.discountValue ?: 0.0) * orderItem.quantity.toDouble()
+                        min(orderItem.unit_cost, itemOffer?.value?.toDouble() ?: 0.0) * orderItem.quantity.toDouble()
                     if (!(subtotal < minOrder) && !(totalDiscount >= maxDiscount)) {
                         if (totalDiscount + itemDiscount <= maxDiscount) {
                             itemOffer?.discountApplied = itemDiscount
@@ -920,7 +920,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
                 var totalDiscount = 0.0
                 for (orderItem in orderItems) {
                     val itemOffer = orderItem.getOfferData() as? PercentageOffer
-                    val itemDiscount = orderItem.total_cost * (itemOffer?.discountValue ?: 0.0) / 100
+                    val itemDiscount = orderItem.total_cost * (itemOffer?.value?.toDouble() ?: 0.0) / 100
                     if (!(subtotal < minOrder) && !(totalDiscount >= maxDiscount)) {
                         if (totalDiscount + itemDiscount <= maxDiscount) {
                             itemOffer?.discountApplied = itemDiscount
@@ -1373,11 +1373,11 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
         if (goldPlanResult == null) {
             proMenuCartModel?.membershipMenuItemId
                 ?.let { updateProMenuItemLD.postValue(MenuItemPayload(it, 0)) }
-            proMenuCartModel?.memberShipAdded = false
+            proMenuCartModel?.isMemberShipAdded = false
         } else {
             proMenuCartModel?.membershipMenuItemId
                 ?.let { updateProMenuItemLD.postValue(MenuItemPayload(it, 1)) }
-            proMenuCartModel?.memberShipAdded = true
+            proMenuCartModel?.isMemberShipAdded = true
         }
 
         this.goldPlanResult = goldPlanResult
