@@ -124,7 +124,7 @@ class CartRvBuilder constructor(private val repository: CartDataSource, private 
                                 repository.currency,
                                 repository.currencySuffix,
                                 repository.isGoldApplied,
-                                getGoldDiscountTextFor(repository.cartData.value?.goldData, cartOrderItemData.orderItem),
+                                getGoldDiscountTextFor(repository.getCartData().value?.goldData, cartOrderItemData.orderItem),
                                 cartOrderItemData.orderItem.imageUrl?.isNotEmpty() ?: false,
                                 true,
                                 cartOrderItemData.bgColor,
@@ -274,7 +274,7 @@ class CartRvBuilder constructor(private val repository: CartDataSource, private 
 
     fun getGoldStateData(): OrderGoldStateData? {
         var goldState: OrderGoldStateData? = null
-        val goldData: OrderGoldData? = repository.cartData.value?.goldData
+        val goldData: OrderGoldData? = repository.getCartData().value?.goldData
         var state = repository.goldState.value?.first
         // UNLOCK_REMOVED_DUE_TO_SALT has no state of its own in the server data, so it is looked
         // up as UNLOCK_VISIBLE.
@@ -423,7 +423,7 @@ class CartRvBuilder constructor(private val repository: CartDataSource, private 
         // is not gold-applicable.
         val isDeselectedOnGold: Boolean = repo.goldState.value?.first != null && !orderItem.isGoldApplicable
         val isGoldApplied: Boolean = repo.isGoldApplied
-        val goldDiscountText = getGoldDiscountTextFor(repo.cartData.value?.goldData, orderItem)
+        val goldDiscountText = getGoldDiscountTextFor(repo.getCartData().value?.goldData, orderItem)
         // Reads flow flags from the class repository rather than the repo parameter; the two are
         // the same only when callers pass repository.
         val isSingleServe: Boolean = !orderItem.imageUrl.isNullOrBlank() && repository.isFlowSingleServe
@@ -439,7 +439,7 @@ class CartRvBuilder constructor(private val repository: CartDataSource, private 
                 isDeselectedOnGold = isDeselectedOnGold,
                 tags = repo.getTags(orderItem.checkoutTags).mapNotNull { it.tagData },
                 isBxgyGoldItem = orderItem.offerData is BxgyOffer,
-                goldBrandingText = repo.cartData.value?.goldData?.goldUiConfig?.brandText?.text,
+                goldBrandingText = repo.getCartData().value?.goldData?.goldUiConfig?.brandText?.text,
                 isDietaryTagPresent = repository.selectedItems.values.filterNotNull().any { it.getOrNull(0)?.resultantDietaryTagImageUrl.isNullOrEmpty().not() }
         )
     }
