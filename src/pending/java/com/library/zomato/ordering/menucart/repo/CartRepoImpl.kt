@@ -57,7 +57,7 @@ import app.location.AnalyticsTracker as TrackerHelper
 import app.promo.cart.PromoCartSession
 import app.dialog.SchedulingContextHolder
 import core.app.lib.ordering.tracking.CartAnalyticsHelper
-import core.commons.payments.sdk.CartPaymentSdkClient
+import app.payments.kit.PaymentKitClient
 import core.commons.tracking.base.events.EventTracker
 import core.commons.ui.utils.ActivityUtils
 import core.commons.utils.data.PreferencesManager
@@ -88,7 +88,7 @@ import org.json.JSONException
 @Suppress("TooManyFunctions")
 class CartRepoImpl(
     var cartMode : CartMode,
-    var paymentSdkClient: CartPaymentSdkClient,
+    var paymentSdkClient: PaymentKitClient,
     val sharedCartModel: CartProvider, val coroutineScope: CoroutineScope? = null) : CartDataLoader, CartProvider by sharedCartModel {
     var specialInstructions : SpecialInstructions? = null
     var handler = Handler()
