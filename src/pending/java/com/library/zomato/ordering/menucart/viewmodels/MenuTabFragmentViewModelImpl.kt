@@ -59,7 +59,7 @@ open class MenuTabFragmentViewModelImpl(
      */
     private val userTriggeredMenuItemPosition = HashMap<String, Pair<String, Boolean>>()
 
-    val debouncer = TimestampTracker(TimestampTracker.DEFAULT_INTERVAL)
+    val debouncer = TimestampTracker(TimestampTracker.DEFAULT_DELAY)
 
     val rvItemsLiveData = MediatorLiveData<ArrayList<UniversalRvData>>()
     val recommendedItemScrollLiveData = MutableLiveData<ConsumableEvent<RecommendedItemScrollData>>()
@@ -77,7 +77,7 @@ open class MenuTabFragmentViewModelImpl(
     init {
         // The list loads when checkout becomes visible. Otherwise, views collected so far are sent
         // and cleared.
-        rvItemsLiveData.addSource(menuFragmentViewModel.isCheckoutVisible()) {
+        rvItemsLiveData.addSource(menuFragmentViewModel.isCheckoutVisible) {
             if (it == true) {
                 loadMenuItems()
             } else {
@@ -136,7 +136,7 @@ open class MenuTabFragmentViewModelImpl(
                             ResourceHelper.getString(R.string.clear_your_cart),
                             savedCart.resName,
                             savedCart.resAddress,
-                            ResourceHelper.getString(
+                            ResourceHelper.getStringWithArgs(
                                 R.string.clear_all_items_cart_res_name,
                                 savedCart.resName,
                                 getMenuRepo().restaurant?.name
