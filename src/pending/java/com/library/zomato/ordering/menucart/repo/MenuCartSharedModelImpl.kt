@@ -1469,29 +1469,29 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
             }
             if (isSaveCart) {
                 val savedCart = SavedCart()
-                savedCart.resId = restaurant?.id ?: 0
+                savedCart.itemCountCache = restaurant?.id ?: 0
                 savedCart.resName = restaurant?.name
-                savedCart.locality = restaurant?.location?.localityVerbose
-                savedCart.thumbImage = restaurant?.thumbimage
+                savedCart.resAddress = restaurant?.location?.localityVerbose
+                savedCart.resThumbImage = restaurant?.thumbimage
                 val order = Order()
                 order.dishes = ArrayList(finalCartToSave.filter {
                     (hasFreebieStep && it.getOfferData() is FreebieOffer) || it.quantity > 0
                 })
                 savedCart.orderJson = ResponseParser.gson.toJson(order)
                 if ((selectedLocation.userAddress?.id ?: 0) > 0) {
-                    savedCart.address = selectedLocation.userAddress
+                    savedCart.userAddress = selectedLocation.userAddress
                 }
                 savedCart.goldState = getCurrentGoldState()?.state
                 savedCart.isPickup = initModel.orderType == OrderType.PICKUP
-                savedCart.timestamp = System.currentTimeMillis()
+                savedCart.savedTimestamp = System.currentTimeMillis()
                 savedCart.orderType = initModel.orderType
                 savedCart.shouldShowSavedCart = shouldShowSavedCart
                 savedCart.porItemsAdded = porItemsAdded
                 if (savedCart.orderType == OrderType.DINEOUT) {
                     synchronized(DineUtils) {
                         try {
-                            SavedCartHolder.savedCartDB?.savedCartDao()?.deleteAll()
-                            SavedCartHolder.savedCartDB?.savedCartDao()?.insert(savedCart)
+                            SavedCartHolder.savedCartDb?.savedCartDao()?.deleteAll()
+                            SavedCartHolder.savedCartDb?.savedCartDao()?.insert(savedCart)
                         } catch (e: JsonSyntaxException) {
                             ZCrashLogger.logException(e)
                         }
@@ -1520,7 +1520,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
         } else {
             val savedCart = getSavedCart()
             if (savedCart != null) {
-                val savedResId = savedCart.resId
+                val savedResId = savedCart.itemCountCache
                 val restaurantLocal = restaurant
                 if (restaurantLocal != null && savedResId == restaurantLocal.id) {
                     removeSavedCartFromCache()
