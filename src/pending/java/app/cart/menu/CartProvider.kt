@@ -203,7 +203,7 @@ interface CartProvider : SharedModel {
     fun updateGoldState(goldState: GoldState?)
     fun updateGoldPlan(result: GoldPlanResult?)
     fun calculateFreebieItemsAvailability(orderItems: HashMap<String, ArrayList<OrderItem>>)
-    fun getCartItemCount(orderItems: HashMap<String, ArrayList<OrderItem>>): Int
+    fun getCartItemCount(orderItems: HashMap<String, ArrayList<OrderItem>> = selectedItems): Int
     fun getLastUsedCustomisationInCart(menuId: String): OrderItem?
     fun getSameOrderItemCustomisationInCart(menuId: String?, itemId: String): OrderItem?
     fun getSubtotalForPromo(promoApplicableItemList: List<String>?): Double

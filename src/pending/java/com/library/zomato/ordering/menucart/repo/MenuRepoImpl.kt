@@ -632,8 +632,8 @@ class MenuRepoImpl(
                 HealthyAnalytics.trackItemAdded(
                     itemId = item.id,
                     resId = resId.toString(),
-                    hasCustomisations = item.isShowCustomisation,
-                    selectedCustomizations = CartUtils.helper.expandSelectedIds(item).toString()
+                    isBasicPortion = item.isShowCustomisation,
+                    commaSeparatedCustomizationIds = CartUtils.helper.expandSelectedIds(item).toString()
                 )
             }
             AnalyticsTracker.trackMenuItemView(
@@ -779,7 +779,7 @@ class MenuRepoImpl(
         val modeSwitch =
             menuInfo.orderTypeSwitches?.firstOrNull { it.isSelected == true && CurrencyFormatter.getOrderType(it.type) != null && CurrencyFormatter.getOrderType(it.type) != initModel.orderType }
         if (modeSwitch != null) {
-            initModel.orderType = CurrencyFormatter.getOrderType(modeSwitch.type)
+            initModel.orderType = CurrencyFormatter.getOrderType(modeSwitch.type)!!
         }
         wishlisted.value = restaurant?.isUserWishlist ?: false
         menuFilter = MenuFilter.factory.create(menuInfo, initModel)
@@ -794,8 +794,8 @@ class MenuRepoImpl(
         sharedModel.minDiscountOrder = menuInfo.restaurant?.offer?.minOrderAmount ?: 0.0
         sharedModel.isAcceptBelowMinOrder = menuInfo.isAcceptBelowMinOrder
         sharedModel.pickupAddress = menuInfo.restaurant?.pickupAddress
-        sharedModel.maxGoldDiscount = menuInfo.goldData?.maxDiscount ?: 0.0
-        sharedModel.goldMinOrderValue = menuInfo.goldData?.minOrderValue ?: 0.0
+        sharedModel.maxGoldDiscount = menuInfo.goldData?.maxDiscount?.toDouble() ?: 0.0
+        sharedModel.goldMinOrderValue = menuInfo.goldData?.minOrderValue?.toDouble() ?: 0.0
         sharedModel.countryId = menuInfo.restaurant?.countryID ?: 0
         // A blank or missing service type falls back to "DELIVERY".
         serviceType =
