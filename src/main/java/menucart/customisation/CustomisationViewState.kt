@@ -39,7 +39,7 @@ interface CustomisationViewState {
     /**
      * Returns whether the item in the group may be selected at that position.
      */
-    fun validateSelection(position: Int, groupId: String, itemId: String): Boolean
+    fun validateSelection(position: Int, groupId: String?, itemId: String?): Boolean
     fun updateItem(zMenuItem: ZMenuItem?, selected: Boolean)
     fun onQuantityChanged(quantity: Int)
 }
