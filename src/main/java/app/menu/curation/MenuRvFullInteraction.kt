@@ -16,6 +16,7 @@ import app.menu.herorail.DeliveryMenuHeaderViewHolder
 import app.menu.herorail.MenuExpandableCategoryHeaderViewHolder
 import app.menu.herorail.MenuExpandableHeaderViewHolder
 import app.menu.herorail.MenuItemViewHolder
+import app.order.base.menu.cart.rv.viewholders.DishTagViewHolder
 import app.menucart.rv.delegates.RetryOverlayDelegate
 import restaurant.corefeatures.CoreFeatureViewHolder
 import app.gold.listener.GoldActionListener
@@ -35,6 +36,7 @@ interface MenuRvFullInteraction :
     SearchBarViewHolder.SearchBarListener,
     GoldActionListener,
     MenuFilterSearchViewHolder.FilterChangeListener,
+    DishTagViewHolder.InteractionListener,
     MenuReviewViewHolder.ReviewListener,
     HorizontalListActionView.HorizontalListActionClickListener,
     ActionItemsBarViewHolder.ActionBarItemClickListener,

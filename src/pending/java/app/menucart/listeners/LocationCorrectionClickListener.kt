@@ -12,6 +12,6 @@ class LocationCorrectionClickListener(
      * null.
      */
     override fun onClick(v: View?) {
-        fragment.handleButtonClick(initModel?.secondaryButton)
+        LocationCorrectionPromptFragment.handleButtonClick(fragment, initModel?.secondaryButton)
     }
 }

@@ -41,7 +41,7 @@ class LocationPromptClickListener(
                     if (type == LocationSettingsActionData::class.java) {
                         fragment.activity?.let { activity ->
                             if (!LocationController.isLocationPermissionGranted()) {
-                                PermissionChecker.requestPermission(activity)
+                                PermissionChecker.requestLocationPermission(activity)
                             } else {
                                 LocationController.getInstance().openLocationSettings(activity)
                             }

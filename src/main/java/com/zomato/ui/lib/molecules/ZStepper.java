@@ -439,6 +439,16 @@ public class ZStepper extends FrameLayout {
         refreshViews();
     }
 
+    /** Active state 0: the enabled colours and the two buttons take the taps. */
+    public void enable() {
+        setActiveState(0);
+    }
+
+    /** Any other active state: the disabled colours, and a tap on the stepper only reports an add. */
+    public void disable() {
+        setActiveState(1);
+    }
+
     /**
      * The colorType argument is not read; this only redraws with the current fields.
      */

@@ -176,6 +176,11 @@ class MenuCartNavigatorImpl : MenuCartActionHandler {
         }
     }
 
+    // Editing from the cart opens the same edit sheet as a save, and a cancel the same repeat sheet as a dismiss.
+    override fun onCustomizationEdited(data: CustomizationHelperData) = onCustomizationSaved(data)
+
+    override fun onCustomizationCancelled(data: CustomizationHelperData) = onCustomizationDismissed(data)
+
     override fun onCustomizationConfirmed(customizationHelperData: CustomizationHelperData) {
         withActivity { activity ->
             EDVFragment.newInstance(

@@ -73,7 +73,9 @@ import com.zomato.ui.lib.utils.setOvalBackgroundWithStroke
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 
 abstract class BaseMenuCustomizationFragment :
-    BaseBottomSheetProviderFragment() {
+    BaseBottomSheetProviderFragment(), BaseMenuCustomizationFragment.InteractionListener {
+    override val fragment: androidx.fragment.app.Fragment
+        get() = this
     lateinit var customizationHelperData: CustomizationHelperData
     lateinit var mView: View
     lateinit var mOverlay: NitroOverlay<NitroOverlayData>
@@ -750,6 +752,11 @@ abstract class BaseMenuCustomizationFragment :
                 dialog!!.window!!.setWindowAnimations(R.style.Animation_Design_BottomSheetDialog)
             }
         }, 100L)
+    }
+
+    /** The sheet that an action opened from it is shown over. */
+    interface InteractionListener {
+        val fragment: androidx.fragment.app.Fragment
     }
 
     interface EnabledProvider {

@@ -63,9 +63,9 @@ import app.menu.curation.CartItemsMapper
 import app.menu.curation.CartUtils
 import app.menu.curation.MenuCartActionHandler
 import app.menu.curation.MenuRvDataFactory
-import common.ordering.lib.core.menucart.listeners.CartAnimationListenerHolder
 import common.ordering.lib.core.menucart.listeners.ClearCartListener
 import app.menucart.listeners.MenuCartButtonClickListener
+import app.menucart.listeners.MenuCartAnimationListener
 import menucart.customisation.CartFlowActions
 import menucart.customisation.MenuTabBaseContract
 import menucart.customisation.MenuViewModel
@@ -163,7 +163,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
             3 -> navigator.onActivityResultBundle(data.bundle, 300)
             5 -> navigator.onLocationResult(data.bundle, 301)
             11 -> navigator.onActivityResultExtras(data.bundle, 104)
-            37 -> navigator.startActionForResult(data.bundle, 401)
+            37 -> navigator.onPaymentResult(data.bundle, 401)
             22 -> navigator.onCartRestored(data.bundle)
             23 -> navigator.onAddressRestored(data.bundle)
             24 -> navigator.onOrderRestored(data.bundle)
@@ -244,7 +244,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
     }
 
     public override fun onItemCustomised(customizationHelperData: CustomizationHelperData) {
-        navigator.updateCustomization(customizationHelperData)
+        navigator.onCustomizationDismissed(customizationHelperData)
     }
 
     public override fun openSearchSheet(color: SearchBottomSheetColorConfig?) {
@@ -258,6 +258,9 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
     public override fun hideMenuLoader() {
         navigator.openLocationSearch(presenter?.getLocationSearchConfig(), 111)
     }
+
+    /** Holds the activity for the cart sheet's tap and animation listeners. */
+    open class CartStateHandler(val activity: MenuCartActivity)
 
     public fun hideCartFragment(): Boolean {
         supportFragmentManager.findFragmentByTag("CartFragment")
@@ -315,7 +318,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
 
     public open fun observeViewModel() {
         presenter?.getFailureEvents()?.observe(this, MenuCartInitObserver(0, this))
-        presenter?.getProgressVisible()?.observe(this, object : Observer<Boolean?> {
+        presenter?.getProgressVisible()?.observe(this, object : CartStateHandler(this), Observer<Boolean?> {
             override fun onChanged(isLoading: Boolean?) {
                 (findViewCached(R.id.cart_container) as FrameLayout).visibility = View.VISIBLE
                 findViewCached(R.id.cart_bg_container)?.visibility = View.VISIBLE
@@ -326,7 +329,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
                     findViewCached(R.id.cart_container) as FrameLayout,
                     View.TRANSLATION_Y, ViewUtils.getScreenHeight(), 0f
                 )
-                animator.addListener(CartAnimationListenerHolder(this, isLoading))
+                animator.addListener(MenuCartAnimationListener(this, isLoading))
                 animator.start()
             }
         })
@@ -375,7 +378,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
     }
 
     public override fun updateCustomization(customizationHelperData: CustomizationHelperData) {
-        navigator.updateCustomization(customizationHelperData)
+        navigator.onCustomizationDismissed(customizationHelperData)
     }
 
     public override fun openPromoDetails(promoModel: PromoDetailsFragment.InitModel) {
@@ -564,7 +567,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
 
     public override fun onBackPressed() {
         if (hideCartFragment()) return
-        if (navigator.onBackPressedHandled()) return
+        if (navigator.isLoggedIn()) return
         val screenWidth = ViewUtils.getScreenWidth()
         val switcherContainer = (this as? CategorySwitcherHost)?.getSwitcherContainer()
         val hostActivity: FragmentActivity? = if (!isFinishing && !isDestroyed) this else null
@@ -635,7 +638,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
 
     public override fun onDestroy() {
         LoginBroadcastHelper.unregister(this)
-        navigator.onCartDestroyed()
+        navigator.refreshCart()
         CartExecutor.getInstance().also { executor ->
             executor.executor?.shutdownNow()
             executor.executor = null
@@ -751,7 +754,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
     }
 
     public override fun showCustomizationSheet(customizationHelperData: CustomizationHelperData) {
-        navigator.showCustomizationSheet(customizationHelperData)
+        navigator.onCustomizationAdded(customizationHelperData)
     }
 
     public override val paymentStatusSignal: LiveData<ConsumableEvent<Resource.Status>>?
@@ -801,7 +804,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
     }
 
     public override fun onCustomizationSelected(customizationHelperData: CustomizationHelperData) {
-        navigator.onCustomizationSelected(customizationHelperData)
+        navigator.openCDMenuCustomisationFragment(customizationHelperData)
     }
 
     public override fun onSheetExpanded(isExpanded: Boolean) {

@@ -100,6 +100,9 @@ open class MenuFragment : BaseMenuCartFragment(), ComponentLocator {
     lateinit var communicator: MenuFragmentCommunicator
     lateinit var binding: MenuViews
     lateinit var menuFab: MenuFab
+    /** What is shown or hidden with the FAB list: the FAB itself, its layout holds no separate container. */
+    val fabContainer: View
+        get() = menuFab
     lateinit var serverFab: ServerFab
     lateinit var menuButton: MenuButton
     lateinit var snackbarContainer: FrameLayout

@@ -420,7 +420,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
             // Scheduling is only opened when the host is MenuCartActivity. Other hosts ignore the
             // event.
             if (activity is MenuCartActivity)
-                activity.navigator.openOrderScheduleSelector(it.first, it.second)
+                activity.navigator.openOrderScheduler(it.first, it.second)
         })
 
         vm.menuColorConfig.observe(viewLifecycleOwner, Observer<MenuColorConfig> { config ->

@@ -65,8 +65,8 @@ class UpdateLocationPromptFragment : BaseBottomSheetProviderFragment() {
     ) : Serializable
 
     interface ActionCallback {
-        fun onPrimaryAction(actionItemData: ActionItemData)
-        fun onSecondaryAction(actionItemData: ActionItemData)
+        fun onPrimaryAction(actionItemData: ActionItemData?)
+        fun onSecondaryAction(actionItemData: ActionItemData?)
     }
 
     // Returns null when the fragment is not attached to an activity, so no view is created then.

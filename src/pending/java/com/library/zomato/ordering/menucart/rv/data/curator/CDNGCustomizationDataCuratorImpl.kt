@@ -22,7 +22,7 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
  * Customization curator with its own styling; every override returns null when the item field it
  * reads is null or empty, so that row is left out.
  */
-class CDNGCustomizationDataCuratorImpl(menuRepo: ProCartProvider) : MenuCustomizationDataCuratorImpl(menuRepo) {
+class CDNGCustomizationDataCuratorImpl(menuRepo: ProCartProvider?) : MenuCustomizationDataCuratorImpl(menuRepo) {
 
     /**
      * The spacer only exists when disclaimer tags are present, so it never shows without the
