@@ -29,7 +29,7 @@ class MenuItemNoImageDelegate(
                 parent,
                 false
             ),
-            membershipItemChecker = MembershipItemChecker(),
+            viewModel = MembershipItemChecker(),
             listener = listener
         )
         return ctr
