@@ -103,7 +103,7 @@ import app.menu.herorail.PaymentFailureView
 import app.cart.billing.holders.CartHeaderViewHolder
 import app.cart.billing.holders.LocationViewHolder
 import app.analytics.cart.CartDialogTracker
-import app.ordering.library.base.utils.CartEventKeys
+import common.ordering.lib.core.utils.CartEventKeys
 import app.menu.curation.CartUtils
 import app.shared.android.utils.DeepLinkUtils
 import app.shared.android.utils.debounceClickForButtons

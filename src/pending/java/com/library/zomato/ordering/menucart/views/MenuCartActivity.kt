@@ -57,13 +57,13 @@ import navigation.photos.ServiceHolder
 import app.crystal.listeners.InstructionsSubmitter
 import app.renvilin.LoginCallback
 import app.cart.CartExecutor
-import common.ordering.lib.core.menucart.categories.CategorySwitcherHost
+import app.menucart.categoryswitcher.CategorySwitcherHost
 import app.menucart.gold.GoldPlanListener
 import app.menu.curation.CartItemsMapper
 import app.menu.curation.CartUtils
 import app.menu.curation.MenuCartActionHandler
 import app.menu.curation.MenuRvDataFactory
-import common.ordering.lib.core.menucart.listeners.ClearCartListener
+import app.menucart.listeners.ClearCartListener
 import app.menucart.listeners.MenuCartButtonClickListener
 import app.menucart.listeners.MenuCartAnimationListener
 import menucart.customisation.CartFlowActions
@@ -569,7 +569,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         if (hideCartFragment()) return
         if (navigator.isLoggedIn()) return
         val screenWidth = ViewUtils.getScreenWidth()
-        val switcherContainer = (this as? CategorySwitcherHost)?.getSwitcherContainer()
+        val switcherContainer = (this as? CategorySwitcherHost)?.getCategorySwitcherContainer()
         val hostActivity: FragmentActivity? = if (!isFinishing && !isDestroyed) this else null
         val switchSheet = hostActivity?.supportFragmentManager
             ?.findFragmentByTag(CategorySwitcherMenuFragment.TAG) as? CategorySwitcherMenuFragment
