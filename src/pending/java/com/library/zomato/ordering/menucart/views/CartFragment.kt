@@ -72,7 +72,7 @@ import app.ordering.library.base.menucart.fragment.ThresholdsObserver
 import app.ordering.library.base.menucart.fragment.TipCartInteraction
 import app.ordering.library.base.menucart.gold.views.GoldPlanRenderer
 import app.ordering.library.base.menucart.gold.views.GoldSnackBarHelper
-import app.ordering.library.base.menucart.models.SnackbarEventData
+import app.menucart.models.ActivityResult as SnackbarEventData
 import app.ordering.library.base.menucart.rv.renderers.CartSpaceRenderer
 import app.ordering.library.base.menucart.rv.renderers.cart.AddressesRenderer
 import app.ordering.library.base.menucart.rv.renderers.cart.BottomInstructionRenderer

@@ -497,9 +497,8 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         return component as T
     }
 
-    public override fun getActivityResultSignal(): MutableLiveData<ConsumableEvent<ActivityResult>>? {
-        return presenter?.getActivityResults()
-    }
+    public override val snackbarSignal: MutableLiveData<ConsumableEvent<ActivityResult>>?
+        get() = presenter?.getLiveSelection()
 
     public override fun getCartUpdateSignal(): LiveData<ConsumableEvent<Any>>? {
         return presenter?.getCartUpdateEvents()
@@ -584,7 +583,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
             return
         }
 
-        presenter?.onBackPressedWith(getCurrentPageTag(), "back_button")
+        presenter?.showAlert(getCurrentPageTag(), "back_button")
 
         Prefs.putString("menu_drop_off_data", null)
         Prefs.putBoolean("false", false)
@@ -722,9 +721,8 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         }
     }
 
-    public override fun getRefreshSignal(): SingleLiveEvent<Void> {
-        return voidEvents
-    }
+    public override val cartEventSignal: SingleLiveEvent<Void>
+        get() = voidEvents
 
     public override fun onCustomizationAdded(customizationHelperData: CustomizationHelperData) {
         MenuCustomizationFragment.newInstance(customizationHelperData).show(supportFragmentManager, "MenuCustomizationFragment")
