@@ -10,7 +10,7 @@ import com.library.zomato.ordering.data.OrderItem
 object CartItemsMapper {
 
     /** Every order item of the cart, in one list. */
-    fun flattenItems(selectedItems: Map<String, List<OrderItem>>): List<OrderItem> = selectedItems.values.flatten()
+    fun flattenItems(selectedItems: Map<String, ArrayList<OrderItem>>): List<OrderItem> = CartUtils.flattenCart(selectedItems)
 
     /** The amount as a plain number, without currency: 120 or 120.50. */
     fun formatAmount(amount: Double): String = CurrencyFormatter.formatPriceNumber(amount).replace(",", "")

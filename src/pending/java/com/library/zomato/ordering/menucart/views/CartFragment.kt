@@ -107,8 +107,8 @@ import common.ordering.lib.core.utils.CartEventKeys
 import app.menu.curation.CartUtils
 import app.shared.android.utils.DeepLinkUtils
 import app.shared.android.utils.debounceClickForButtons
-import app.shared.core.bus.BusEvent
-import app.events.EventBus
+import app.events.Event as BusEvent
+import app.events.EventBusImpl
 import app.analytics5.ConsumableEvent as Event
 import app.analytics5.EventObserver
 import app.analytics5.SingleLiveEvent
@@ -402,7 +402,7 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
         cartViewModel?.pointSelectionLiveData?.observe(this@CartFragment.viewLifecycleOwner, PointSelectionObserver(this))
         // Registered here and unregistered in onDestroyView, so each view lifetime holds one
         // registration.
-        EventBus.register(CartEventKeys.REFRESH_CART, refreshObserver)
+        EventBusImpl.subscribe(CartEventKeys.REFRESH_CART, refreshObserver)
         cartViewModel?.locationHeaderLiveData?.observe(this@CartFragment.viewLifecycleOwner, EventObserver(CartFragmentSetupLocationHeaderClosure(this)))
 
         // The scroller needs the fragment, so it is created after attach when the context is
@@ -725,7 +725,7 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
         super.onDestroyView()
         // Unregistering matches the registration in onActivityCreated so refresh events stop
         // reaching a fragment without a view.
-        EventBus.unregister(CartEventKeys.REFRESH_CART, refreshObserver)
+        EventBusImpl.unsubscribe(CartEventKeys.REFRESH_CART, refreshObserver)
         ViewStateCache.clear()
         // The shared gifting dependencies are reset with the view, so they are rebuilt on the next
         // attach.

@@ -406,7 +406,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         if (status == Resource.Status.SUCCESS && !isFragmentAttached()) {
             // Collect saved items that are missing from the menu, hidden or out of stock
             val updatedItems = ArrayList<OrderItem>()
-            presenter?.getCartRepo()?.selectedItems?.let { CartUtils.getOrderItems(it) }?.filterTo(updatedItems) {
+            presenter?.getCartRepo()?.selectedItems?.let { CartUtils.flattenCart(it) }?.filterTo(updatedItems) {
                 val item = presenter?.getCartRepo()?.menuMap?.get(it.item_id)
                 val isItemVisible = item?.isVisible ?: false
                 val isInStock = item?.itemState != "out_of_stock"
@@ -452,7 +452,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
     }
 
     public override fun getRvItems(): List<UniversalRvData> {
-        return (supportFragmentManager.findFragmentByTag("CartFragment") as? CartFragment)?.viewModel?.run {
+        return (supportFragmentManager.findFragmentByTag("CartFragment") as? CartFragment)?.cartViewModel?.run {
             val selectedItems = cartRepo.selectedItems
             val cartData = cartRepo.cartData.value
             val placeholderText = cartData?.specialInstructions?.placeholderText
@@ -465,7 +465,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
                                 ImageData(it)
                             },
                             TextData(item.item_name),
-                            TextData(CartUtils.getCustomisation(item).takeIf { it.isNotBlank() } ?: item.desc),
+                            TextData(CartUtils.buildAddOnsText(item).takeIf { it.isNotBlank() } ?: item.desc),
                             ListUtils.appendPlaceholder(placeholderText),
                             item.instruction?.instruction,
                             false,
@@ -602,7 +602,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
                     CartExecutor.poolSize,
                     0,
                     TimeUnit.MILLISECONDS,
-                    LinkedBlockingQueue(CartExecutor.queueCapacity)
+                    LinkedBlockingQueue(CartExecutor.timeoutMs)
                 )
             }
         }
@@ -666,7 +666,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
 
     public override fun onStart() {
         super.onStart()
-        addKeyboardListener(object : KeyboardCallbacks {
+        setKeyboardVisibilityListener(object : KeyboardCallbacks {
             public override fun onKeyboardHidden() {
                 loadingLiveData.value = false
                 onKeyboardVisibilityChanged()
@@ -847,7 +847,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         @JvmStatic
         public fun showCartFragment(activity: MenuCartActivity, mode: CartMode, expanded: Boolean) {
             if (mode == CartMode.FOREGROUND) {
-                EventBusImpl.instance.post(Event(CartEventKeys.cartForegroundOpened))
+                EventBusImpl.publish(Event(CartEventKeys.cartForegroundOpened))
             }
             val existing = activity.supportFragmentManager.findFragmentByTag("CartFragment")
             if (existing == null) {
@@ -894,35 +894,35 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
                 isPreAddress = bundle.getBoolean("is_pre_address", false),
                 vendorId = bundle.getInt("vendor_id", 0),
                 eventId = bundle.getInt("event_id", 0),
-                keyInteractionSource =
+                deepLink =
                 bundle.getString(KeyProviderCharlie.keyInteractionSource, bundle.getString(KeyProviderCharlie.keyInteractionSourceFallback,
                     ""
                 )),
-                keyInteractionSubject = bundle.getString("key_interaction_source",
+                source = bundle.getString("key_interaction_source",
                     "init_source_deeplink"
                 ),
-                action_bundle_required = bundle.getBoolean("IS_BOTTOM_SHEET_MODE", false),
-                is_restaurant_context = bundle.getBoolean("restaurant_context", false),
-                showLoyaltyCard = !bundle.containsKey("availableOrder"),
-                isPickupExtra = bundle.getBoolean("is_pickup", false),
-                isOrderTypeAvailable = bundle.containsKey("is_pickup"),
+                isBottomSheetMode = bundle.getBoolean("IS_BOTTOM_SHEET_MODE", false),
+                restaurantContext = bundle.getBoolean("restaurant_context", false),
+                isSelected = !bundle.containsKey("availableOrder"),
+                isPickup = bundle.getBoolean("is_pickup", false),
+                isScheduled = bundle.containsKey("is_pickup"),
                 availableOrder = bundle.getSerializable("availableOrder") as Order?,
-                keySourceParams = bundle.getString(KeyProviderCharlie.keySourceParams,
+                sourceParams = bundle.getString(KeyProviderCharlie.keySourceParams,
                     ""),
                 postbackParams = bundle.getString("postback_params",
                     null
                 ),
-                initCart = mode == 1 || bundle.getBoolean("go_to_cart", false),
+                goToCart = mode == 1 || bundle.getBoolean("go_to_cart", false),
                 countryId = bundle.getInt("country_id", 0),
                 currency = bundle.getString("currency"),
                 currencyCode = bundle.getString("currency_code"),
-                currencySuffixAvailable = bundle.getBoolean("currency_suffix", true),
+                currencySuffix = bundle.getBoolean("currency_suffix", true),
                 flowType = bundle.getString("delivery_flow_type")?.run {
                     if (this == DeliveryFlowType.SINGLE_SERVE.flow) DeliveryFlowType.SINGLE_SERVE else DeliveryFlowType.DEFAULT
             } ?: DeliveryFlowType.DEFAULT,
-                scrollAndAnimateItemWithItemId = bundle.getString("scroll_and_animate_item_id", ""),
-                addonParams = bundle.getSerializable("query_params_map") as? Map<String, String>,
-                deeplinkParams = bundle.getString("key_interaction_deeplink_params",  null ),
+                scrollItemId = bundle.getString("scroll_and_animate_item_id", ""),
+                queryParams = bundle.getSerializable("query_params_map") as? Map<String, String>,
+                extraParam = bundle.getString("key_interaction_deeplink_params",  null ),
                 orderId = bundle.getString("order_id")
             )
         }
