@@ -25,12 +25,12 @@ class MenuTabsObserver<T>(val fragment: MenuFragment) : Observer<T> {
         val firstTab = fragment.menuViewModel?.tabsLayoutData?.value?.content?.menuTabs?.first()
         // Only a present first tab without menus forces the fragment's own list
         val isFirstTabEmpty = if (firstTab != null) firstTab.menus.isNullOrEmpty() else false
-        val communicatorRecyclerView = fragment.communicator.recyclerView
+        val communicatorRecyclerView = fragment.communicator.getRecyclerView()
         // The communicator's list is used only when it exists, the first tab has menus and
         // override is not disabled.
         val recyclerView = if (isFirstTabEmpty) {
             fragment.binding.recyclerView
-        } else if (communicatorRecyclerView == null || fragment.isOverrideDisabled) {
+        } else if (communicatorRecyclerView == null || fragment.isOverrideDisabled()) {
             fragment.binding.recyclerView
         } else {
             communicatorRecyclerView
@@ -43,10 +43,10 @@ class MenuTabsObserver<T>(val fragment: MenuFragment) : Observer<T> {
             // non-null assertions hold.
             val interaction = MenuRvInteractionImpl(fragment.activity!!, "key_interaction_source_menu", fragment.menuViewModel!!)
             fragment.menuRvInteraction = interaction
-            fragment.menuAdapter = UniversalAdapter(SnippetRvConverter.getMenuRenderers(interaction, interaction))
+            fragment.menuAdapter = UniversalAdapter(SnippetRvConverter.createSnippetRenderers(interaction, interaction))
             recyclerView.setHasFixedSize(true)
             recyclerView.adapter = fragment.menuAdapter
-            recyclerView.layoutManager = SpanLayoutConfigGridLayoutManager(recyclerView.context, spanLayoutConfig = MenuSpanLayoutConfigProvider(fragment))
+            recyclerView.layoutManager = SpanLayoutConfigGridLayoutManager(recyclerView.context, itemLookup = MenuSpanLayoutConfigProvider(fragment))
             val config = MenuDividerConfigProvider(recyclerView, fragment)
             recyclerView.addItemDecoration(DividerItemDecoration(config))
             val spacingValue = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)

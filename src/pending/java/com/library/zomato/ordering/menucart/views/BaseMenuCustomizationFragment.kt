@@ -175,7 +175,7 @@ abstract class BaseMenuCustomizationFragment :
 
     private val stickyCallback: StickyHeadContainer.DataCallback =
         object : StickyHeadContainer.DataCallback {
-            override fun onDataChanged(position: Int) {
+            override fun onDataChange(position: Int) {
                 // Every callback scans from the top and shows the title of the first header in the
                 // list, whatever the position passed in.
                 for (j in 0 until adapter.itemCount) {
@@ -193,7 +193,7 @@ abstract class BaseMenuCustomizationFragment :
                 }
             }
 
-            override fun onStickyStateChanged(isSticky: Boolean) {}
+            override fun onStickyVisibilityChanged(isSticky: Boolean) {}
         }
 
     open fun setupAddButton() {

@@ -53,12 +53,12 @@ class EditCustomizationsCartFragment : MenuCustomizationFragment() {
     override fun injectDependencies(context: Context) {}
 
     val stickyCallback2: StickyHeadContainer.DataCallback = object : StickyHeadContainer.DataCallback {
-        override fun onStickyHeadVisibilityChanged(isVisible: Boolean) {
+        override fun onStickyVisibilityChanged(isVisible: Boolean) {
         }
 
         // The position argument is ignored: the title always comes from the first header row in
         // the adapter, and the loop stops at that first match.
-        override fun onStickyHeadChanged(position: Int) {
+        override fun onDataChange(position: Int) {
             val itemCount = adapter.itemCount
             var i = 0
             while (i < itemCount) {

@@ -64,7 +64,7 @@ import app.menucart.listeners.TabSmoothScroller
 import app.menucart.listeners.UniversalItemProvider
 import unnamed.RecommendedItemScrollRunnable
 import app.location.PageKeyProvider
-import app.rv.holders.ItemChangePayload
+import app.rv.holders.HorizontalListRenderer.HorizontalListPayload.ItemChangePayload
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.snippet.listener.ScrollListener
 import app.ui.recycler.decor.DividerItemDecoration
@@ -134,7 +134,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
     open fun setupObservers() {
         val vm = viewModel ?: return
 
-        vm.universalItemsEvent?.observe(viewLifecycleOwner, Observer<ArrayList<UniversalRvData>> { items ->
+        vm.getUniversalItemsEvent().observe(viewLifecycleOwner, Observer<ArrayList<UniversalRvData>> { items ->
 
             TraceManager.startTrace("MENU_RENDERED")
             JumboPerfTrace.startTrace("MENU_RENDERED")
@@ -143,7 +143,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
         })
 
         vm.showEmptyEvent.observe(viewLifecycleOwner, Observer {
-            val items = viewModel?.universalItemsEvent?.value
+            val items = viewModel?.getUniversalItemsEvent()?.value
 
             // indexOfFirst gives -1 when there is no filter bar, so every row is turned into
             // shimmer. Example: 10 rows with the filter at index 3 gives count 10 - 3 - 1 = 6, and
@@ -225,7 +225,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
 
         // Recommended items go right after the anchor row. Collapsing removes exactly 3 rows after
         // it, so this relies on the recommendation block having that size.
-        vm.recommendedScrollEvent.observe(viewLifecycleOwner, EventObserver<RecommendedItemScrollData> {
+        vm.getRecommendedScrollEvent().observe(viewLifecycleOwner, EventObserver<RecommendedItemScrollData> {
             if (it.isAdded) {
                 menuAdapter?.insertItems(it.items, it.position + 1)
                 if (it.shouldScroll) {
@@ -245,7 +245,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
 
         // The target is the first row that menuState matches to the toast's snippet id. That gives
         // -1 when nothing matches, and the range check below rejects it.
-        vm.toastEvent.observe(viewLifecycleOwner, EventObserver<String> { itemId ->
+        vm.getToastEvent().observe(viewLifecycleOwner, EventObserver<String> { itemId ->
             var position: Int? = null
             menuAdapter?.items?.let { items ->
                 position = items.indexOfFirst {
@@ -331,7 +331,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
             }
         })
 
-        vm.checkoutStateEvent.observe(viewLifecycleOwner,
+        vm.getCheckoutStateEvent().observe(viewLifecycleOwner,
                 EventObserver<Pair<Int, Boolean>> { data ->
                     menuAdapter?.notifyItemChanged(data.first, data.second)
                 })
@@ -353,7 +353,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
                 BooleanEventObserver(
                         vm))
 
-        vm.cartUpdateEvent.observe(viewLifecycleOwner, Observer {
+        vm.getCartUpdateEvent().observe(viewLifecycleOwner, Observer {
             try {
                 // Integer.MIN_VALUE stands in only for a missing adapter or item list. The removed
                 // range runs from the first occurrence of it.first to the last occurrence of
@@ -377,7 +377,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
             }
         })
 
-        vm.sectionItemsEvent.observe(viewLifecycleOwner, Observer {
+        vm.getSectionItemsEvent().observe(viewLifecycleOwner, Observer {
             try {
                 val lastPosition =
                     (menuAdapter?.itemCount ?: 0) - 1
@@ -495,7 +495,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
                 val recyclerView = requireView().findViewById<ZTouchInterceptRecyclerView>(R.id.recyclerView)
 
 
-                recyclerView.setFlingVelocityMultiplier(0.8f)
+                recyclerView.flingVelocityMultiplier = 0.8f
                 viewModel?.menuState?.supportedTypes?.forEach { type->
                     menuAdapter?.let {
                         val viewPool = recyclerView.recycledViewPool
@@ -526,7 +526,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
                 recyclerView.adapter = menuAdapter
                 recyclerView.layoutManager = SpanLayoutConfigGridLayoutManager(
                     recyclerView.context,
-                    itemProvider = UniversalItemProvider(recyclerView)
+                    itemLookup = UniversalItemProvider(recyclerView)
                 )
                 recyclerView.addOnScrollListener(
                     ImageLoadingScrollListener.wrap(
@@ -644,23 +644,23 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
                 itemView.context.getColorFromData(colorConfig?.bgColor)
                     ?: ResourceHelper.getColor(R.color.color_transparent)
             )
-            titleTextView?.let { titleTextView ->
+            titleView?.let { titleTextView ->
                 titleTextView.setTextOrHideDefault(title)
                 titleTextView.context.getColorFromData(colorConfig?.titleTextColor)?.let {
                     titleTextView.setTextColor(it)
                 }
                 titleTextView.setTextViewType(23)
             }
-            subtitleTextView?.visibility = View.GONE
-            rightTextView?.visibility = View.GONE
-            iconImageView?.visibility = View.GONE
-            expandIndicator?.visibility = View.GONE
-            tagTextView?.visibility = View.GONE
-            expandIndicator?.visibility = View.GONE
-            rightContainer?.visibility = View.GONE
+            subtitleView?.visibility = View.GONE
+            countView?.visibility = View.GONE
+            iconView?.visibility = View.GONE
+            linkButton?.visibility = View.GONE
+            subtitle2View?.visibility = View.GONE
+            linkButton?.visibility = View.GONE
+            separatorView?.visibility = View.GONE
             itemView.visibility = View.VISIBLE
         }
-        viewModel?.onCategoryClicked(menuHeaderData.highlightId)
+        viewModel?.onCategoryClicked(menuHeaderData.getHighlightId())
     }
 
     override fun onItemScrolled(
@@ -706,7 +706,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
             }
         }
 
-        override fun onStickyChange(isSticky: Boolean) {}
+        override fun onStickyVisibilityChanged(isSticky: Boolean) {}
     }
 
     override fun onDestroyView() {
