@@ -39,7 +39,7 @@ class CategorySwitcherMenuTabFragment : MenuTabFragment(), CoroutineScope {
      * Stores the same instance as categoryTabViewModel so setupObservers can read its
      * expand/collapse channel; this must run before setupObservers.
      */
-    override fun createViewModel(menuTabId: String, menuViewModel: MenuViewModel): MenuTabFragmentViewModelImpl? {
+    override fun createViewModel(menuTabId: String, menuViewModel: MenuViewModel): MenuTabFragmentViewModelImpl {
         val viewModelImpl = CategorySwitcherMenuTabViewModelImpl.ViewModelFactory(
             menuTabId,
             menuViewModel,

@@ -69,7 +69,7 @@ class CategorySwitcherMenuTabViewModelImpl(
         /**
          * Always builds this class whatever modelClass is asked for; the cast is unchecked.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return CategorySwitcherMenuTabViewModelImpl(
                 menuId,
                 menuFragmentViewModel,

@@ -142,7 +142,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
             setMenuItems(items)
         })
 
-        vm.showEmptyEvent.observe(viewLifecycleOwner, Observer {
+        vm.showEmptyEvent?.observe(viewLifecycleOwner, Observer {
             val items = viewModel?.getUniversalItemsEvent()?.value
 
             // indexOfFirst gives -1 when there is no filter bar, so every row is turned into
@@ -164,7 +164,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
             }
         })
 
-        vm.getCartCount().observe(viewLifecycleOwner, Observer {
+        vm.cartCount?.observe(viewLifecycleOwner, Observer {
             it?.let { cartCount ->
                 val position = menuAdapter?.items?.indexOfFirst { it is PreviousOrderRailRVData }
                     ?: RecyclerView.NO_POSITION
@@ -279,7 +279,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
             }
         })
 
-        vm.getFilterSearchData().observe(viewLifecycleOwner, Observer<MenuFilterSearchData> { menuData ->
+        vm.filterSearchData.observe(viewLifecycleOwner, Observer<MenuFilterSearchData> { menuData ->
             if (menuData != null && viewModel?.cartStateProvider?.initModel?.isOrpEnabled == false) {
                 filterSearchViewHolder?.bindData(menuData)
                 context?.getColorFromData(menuData.colorConfig?.bgColor)?.let { color ->
@@ -336,12 +336,12 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
                     menuAdapter?.notifyItemChanged(data.first, data.second)
                 })
 
-        vm.cartCountData.observe(
+        vm.cartCountData?.observe(
                 viewLifecycleOwner,
                 TabPositionObserver(
                         vm))
 
-        vm.fabPairLiveData.observe(viewLifecycleOwner,
+        vm.fabPairLiveData?.observe(viewLifecycleOwner,
                 FabDataObserver(
                         vm))
 
@@ -400,7 +400,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
         vm.clearCartData.observe(viewLifecycleOwner, Observer {
             // The sheet is shown only while the fragment is attached and the activity is neither
             // finishing nor destroyed. Showing a fragment on a dead activity's manager would fail.
-            if (isAdded) {
+            if (it != null && isAdded) {
                 activity?.let { activity ->
                     if (activity.isFinishing.not() && activity.isDestroyed.not()) {
                         ClearCartBottomSheet.newInstance(it.first)
@@ -419,8 +419,9 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
             val activity = activity
             // Scheduling is only opened when the host is MenuCartActivity. Other hosts ignore the
             // event.
-            if (activity is MenuCartActivity)
-                activity.navigator.openOrderScheduler(it.first, it.second)
+            val initModel = it?.first
+            if (activity is MenuCartActivity && initModel != null)
+                activity.navigator.openOrderScheduler(initModel, it.second)
         })
 
         vm.menuColorConfig.observe(viewLifecycleOwner, Observer<MenuColorConfig> { config ->
@@ -430,7 +431,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
             }
         })
 
-        vm.orderTypeLiveData.observe(viewLifecycleOwner, Observer<OrderType> {
+        vm.orderType.observe(viewLifecycleOwner, Observer<OrderType> {
             // -1 means there is no takeaway row, and then nothing is updated.
             val position = menuAdapter?.items?.indexOfFirst { it is TakeawayOnMenuData } ?: -1
             if (position >= 0) {
