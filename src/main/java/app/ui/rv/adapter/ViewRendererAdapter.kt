@@ -19,6 +19,9 @@ import java.lang.reflect.Type
 open class ViewRendererAdapter<ITEM : UniversalRvData>(viewRenderers: MutableList<in BaseScaleRenderer<ITEM, RecyclerView.ViewHolder>>) : BaseListAdapter<ITEM, RecyclerView.ViewHolder>() {
     private val renderers = arrayListOf<BaseScaleRenderer<ITEM, RecyclerView.ViewHolder>>()
     private val rendererTypes = arrayListOf<Type>()
+    /** The item types of the registered renderers; a type's index is its view type. */
+    val viewTypes: List<Type>
+        get() = rendererTypes
     private var recycledViewPool: RecyclerView.RecycledViewPool? = null
     protected var diffHelper: ItemDiffCallback<ITEM>? = null
 

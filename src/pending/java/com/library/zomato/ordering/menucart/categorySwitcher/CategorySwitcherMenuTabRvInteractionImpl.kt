@@ -23,25 +23,25 @@ class CategorySwitcherMenuTabRvInteractionImpl(
 
         (viewmodel.cartStateProvider.getCartData())?.let { menuCartData ->
 
-            val newItems = viewmodel.menuState.getExpandCollapseItems(
+            val newItems = viewmodel.menuState.buildSectionData(
                 menuCartData,
                 initModel.selectedCategoryId,
                 id,
                 expand,
                 viewmodel.cartSource,
-                needsNewList = true
+                secondFlag = true
             )
 
             // The first element of the pair is the new category and the second holds its items;
             // tracking fires only after the update is applied.
             if (newItems != null) {
 
-                viewmodel.updateMenuCollapsibleItems(
+                viewmodel.toggleCollapsibleItem(
                     MenuCollapsibleItemData(
                         id = id,
                         position = position,
-                        newItems = newItems.second,
-                        newCategory = newItems.first,
+                        items = newItems.second,
+                        headerData = newItems.first,
                         expand = expand
                     )
                 )

@@ -249,7 +249,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
             var position: Int? = null
             menuAdapter?.items?.let { items ->
                 position = items.indexOfFirst {
-                    viewModel?.menuState?.matchesSnippetId(itemId, it) == true
+                    viewModel?.menuState?.isMatchingItem(itemId, it) == true
                 }
             }
             position?.let {
@@ -317,7 +317,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
                             data.position + 1
                         )
                     } else if (data.headerData != null) {
-                        val endIndex = viewModel?.menuState?.findCollapsibleItemIndex(this.items, data) ?: 0
+                        val endIndex = viewModel?.menuState?.getCollapsibleItemIndex(this.items, data) ?: 0
                         this@MenuTabFragment.menuAdapter?.removeItemRange(data.position + 1, endIndex)
                     }
                     // The follow-up runnable is posted 200 ms later on the root view, after the
@@ -491,13 +491,13 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
             smoothScroller = TabSmoothScroller(this, context)
 
             val rvInteraction = createRvInteraction()
-            viewModel?.menuState?.createSnippetRvData(rvInteraction, rvInteraction)?.let {
+            viewModel?.menuState?.buildRvDataWithSnippetProvider(rvInteraction, rvInteraction)?.let {
                 menuAdapter = UniversalAdapter(it)
                 val recyclerView = requireView().findViewById<ZTouchInterceptRecyclerView>(R.id.recyclerView)
 
 
                 recyclerView.flingVelocityMultiplier = 0.8f
-                viewModel?.menuState?.supportedTypes?.forEach { type->
+                viewModel?.menuState?.getTypes()?.forEach { type->
                     menuAdapter?.let {
                         val viewPool = recyclerView.recycledViewPool
                         // The view pool is keyed by the type's index in the adapter's viewTypes.
