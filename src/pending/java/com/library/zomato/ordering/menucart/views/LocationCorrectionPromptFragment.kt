@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.menucart.views
 
+import com.google.android.gms.maps.model.LatLng
+import kotlin.jvm.internal.Ref
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.atom.ZTextView
@@ -277,10 +279,11 @@ class LocationCorrectionPromptFragment : BaseBottomSheetProviderFragment(), Orde
             secondaryButton?.setOnClickListener(LocationCorrectionClickListener(this, initModel))
 
             val zomatoMapData = initModel.map_data
-            val markerOptionsList = arrayListOf<Any>()
+            // The marker points, shared with the map callback that fills them.
+            val markerOptionsList = Ref.ObjectRef<MutableList<LatLng>?>().apply { element = arrayListOf() }
             // The no-op listener makes the overlay take in taps so they do not reach the map
             // beneath it.
-            blankView?.setOnClickListener(NoOpClickListener.INSTANCE)
+            blankView?.setOnClickListener(NoOpClickListener)
             mapView?.getMapAsync(CorrectionMapCallback(
                 this,
                 zomatoMapData,
@@ -300,7 +303,7 @@ class LocationCorrectionPromptFragment : BaseBottomSheetProviderFragment(), Orde
                 if (address_id_query_parameter != null && !address_id_query_parameter.isBlank()) {
                     RetrofitHelper.createService(LocationApi::class.java)
                         .promptAction(NetworkUtils.getVersionMap(), action, address_id_query_parameter)
-                        .U(ResponseCallback())
+                        .enqueue(ResponseCallback())
                 }
             }
             LocationAnalytics.trackHomePreciseLocationImpression(initModel.type)
@@ -337,8 +340,8 @@ class LocationCorrectionPromptFragment : BaseBottomSheetProviderFragment(), Orde
          */
         var mapView: CustomMapView? = null
         var blankView: ImageView? = null
-        private const val DEFAULT_ZOOM = 17f
-        private var markerIcon: BitmapDescriptor? = null
+        const val DEFAULT_ZOOM = 17f
+        var markerIcon: BitmapDescriptor? = null
         private var correctedLocation: ZomatoLocation? = null
         /**
          * Held in the companion, so it is shared by every instance of the prompt: once any prompt
@@ -380,7 +383,7 @@ class LocationCorrectionPromptFragment : BaseBottomSheetProviderFragment(), Orde
                         "" + uploadAddressData.addressLatitude, "" + uploadAddressData.addressLongitude, uploadAddressData.placeData, false,
                         "", ResponseParser.gson.toJson(uploadAddressData.poiData), ResponseParser.gson.toJson(uploadAddressData.addressTemplate),
                         "" + LocationController.getInstance().currentLocationManager.latitude, "" + LocationController.getInstance().currentLocationManager.longitude,
-                        "" + LocationController.getInstance().accuracy,
+                        "" + LocationController.getInstance().getAccuracy(),
                         false, LocationController.hasFineLocationPermission(),
                         LocationController.isLocationEnabled(), true)
                 }
