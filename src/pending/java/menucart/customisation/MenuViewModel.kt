@@ -133,9 +133,9 @@ interface MenuViewModel :
     )
 
     /**
-     * Pair of an Int and a Boolean; null is accepted here.
+     * Pair of a position and a Boolean; the takeaway row resets it with a null position.
      */
-    fun updateStepperState(stepperState: Pair<Int, Boolean>?)
+    fun updateStepperState(stepperState: Pair<Int?, Boolean>?)
     /**
      * Read-back of the stepper state; unlike the setter, the Boolean half may itself be null.
      */

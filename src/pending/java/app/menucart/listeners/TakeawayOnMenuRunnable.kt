@@ -25,7 +25,7 @@ class TakeawayOnMenuRunnable(
                 index,
                 tabFragment.viewModel?.let { viewModel ->
                     viewModel
-                        .getCurrentStepperState()?.first
+                        .currentStepperState?.first
                         ?.let {
                             TakeawayOnMenuPayload(it)
                         }

@@ -223,7 +223,7 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
         fun onRefreshRequested()
         fun openGoldPlanPage(initModel: GoldPlanBottomSheetFragment.InitModel)
         fun openLocationSearch(locationSearchActivityStarterConfig: LocationSearchActivityStarterConfig)
-        fun openScheduleSelector(initModel: OrderScheduleSelectorFragment.InitModel, scheduleSelectionListener: OrderScheduleSelectorFragment.SelectionListener)
+        fun openOrderScheduler(initModel: OrderScheduleSelectorFragment.InitModel, listener: OrderScheduleSelectorFragment.ButtonClickListener?)
         fun openUri(uri: Uri)
     }
 

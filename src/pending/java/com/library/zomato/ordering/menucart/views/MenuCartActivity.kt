@@ -268,7 +268,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
                 if ((findViewCached(R.id.cart_container) as FrameLayout).visibility == View.VISIBLE) {
                     val animator = ObjectAnimator.ofFloat(
                         findViewCached(R.id.cart_container) as FrameLayout,
-                        View.TRANSLATION_Y, 0f, ViewUtils.getScreenHeight()
+                        View.TRANSLATION_Y, 0f, ViewUtils.getScreenHeight().toFloat()
                     )
                     animator.addListener(CartSheetAnimationListener(fragment, this))
                     animator.duration = 250
@@ -327,7 +327,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
                 )
                 val animator = ObjectAnimator.ofFloat(
                     findViewCached(R.id.cart_container) as FrameLayout,
-                    View.TRANSLATION_Y, ViewUtils.getScreenHeight(), 0f
+                    View.TRANSLATION_Y, ViewUtils.getScreenHeight().toFloat(), 0f
                 )
                 animator.addListener(MenuCartAnimationListener(this, isLoading))
                 animator.start()
@@ -579,7 +579,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
             if (menuFab.holder?.overlayView?.visibility == View.VISIBLE) {
                 menuFab.holder?.collapsePreparedSheet(null)
             }
-            switcherContainer.animate()?.translationX(screenWidth)?.setDuration(300)?.start()
+            switcherContainer.animate()?.translationX(screenWidth.toFloat())?.setDuration(300)?.start()
             return
         }
 
