@@ -42,7 +42,7 @@ class MenuCheckoutObserver<T>(val menuFragment: MenuFragment) : u<T> {
                 } else {
                     button.context?.let {
                         button.viewHolder.snackbarFrame.visibility = View.VISIBLE
-                        PopupManager.attachOfferSnackbar(it, button.viewHolder.snackbarFrame, buttonData.snackBarData, offerSnackBarCallbacks)
+                        PopupManager.attachOfferSnackbar(it, button.viewHolder.snackbarFrame, buttonData.snackBarData!!, offerSnackBarCallbacks)
                         // Resetting before starting makes a repeated update replay the shine from
                         // the start; without an update the running shine is stopped.
                         if (buttonData.showSnackbarUpdateAnimation) {
@@ -60,8 +60,8 @@ class MenuCheckoutObserver<T>(val menuFragment: MenuFragment) : u<T> {
                 false
             }
             button.oldItemPrice = buttonData.unitPrice
-            button.tax = um.I2(buttonData.taxes)
-            button.nextPriceFooter = buttonData.taxDisplayableText
+            button.setTax(um.I2(buttonData.taxes))
+            button.setNextPriceFooter(buttonData.taxDisplayableText)
 
             // A minimum-order message hides the top message text; its own text is dropped while
             // the offer snackbar shows, so the two never overlap.
@@ -73,7 +73,7 @@ class MenuCheckoutObserver<T>(val menuFragment: MenuFragment) : u<T> {
                 button.showTopMessage(if (isSnackBarVisible) "" else um.I2(buttonData.message), buttonData.positiveMessage)
             }
 
-            button.snackBarMovIconImageView = buttonData.movSnackBarMessage?.img
+            button.setSnackBarMovIconImageView(buttonData.movSnackBarMessage?.img)
 
             // Falls back to the unit price when the discount price is empty, so accessibility
             // always reads a price.
@@ -84,7 +84,7 @@ class MenuCheckoutObserver<T>(val menuFragment: MenuFragment) : u<T> {
 
             menuFragment.setMenuButtonVisibility(buttonData.show, buttonData.shouldAnimate)
 
-            buttonData.rightCenterText?.let { button.rightCenterText = it }
+            buttonData.rightCenterText?.let { button.setRightCenterText(it) }
 
             // Either message on the button already shows what the container would, so the
             // container is hidden.
