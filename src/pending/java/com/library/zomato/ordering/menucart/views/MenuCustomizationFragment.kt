@@ -85,6 +85,8 @@ import java.lang.ref.WeakReference
 open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelectionInteraction {
 
     override var viewModel: MenuCustomisationViewModel? = null
+    /** The form field's text of the latest edit; a debounced edit goes on only while it is still the latest. */
+    var pendingText: String? = null
     var customizationType: CustomizationType? = null
     protected var isOnlineOrdering = false
     var formFieldText: String? = null
