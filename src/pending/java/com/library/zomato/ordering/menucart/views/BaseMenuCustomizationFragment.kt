@@ -117,7 +117,7 @@ abstract class BaseMenuCustomizationFragment :
 
     abstract fun injectDependencies(context: Context)
 
-    abstract val adapterDataList: List<UniversalAdapterDelegate<UniversalRvData, RecyclerView.ViewHolder>>
+    abstract fun getAdapterDataList(): List<*>
 
     abstract val viewModel: BaseMenuCustomisationViewModel?
 
@@ -151,7 +151,7 @@ abstract class BaseMenuCustomizationFragment :
     }
 
     open fun setupRecyclerView() {
-        adapter = UniversalAdapter(adapterDataList)
+        adapter = UniversalAdapter(getAdapterDataList())
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(
             context,

@@ -46,7 +46,6 @@ class BoxMenuCustomizationFragment : BaseMenuCustomizationFragment(),
     var totalPriceText: ZTextView? = null
     var taxesText: ZTextView? = null
     var itemCountText: ZTextView? = null
-    @JvmField
     override var viewModel: CartCustomisationViewModel? = null
 
     override fun getAdapterDataList(): List<BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>?> {

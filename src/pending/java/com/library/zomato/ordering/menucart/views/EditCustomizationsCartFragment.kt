@@ -125,7 +125,7 @@ class EditCustomizationsCartFragment : MenuCustomizationFragment() {
     }
 
     override fun setupRecyclerView() {
-        adapter = UniversalAdapter(adapterDataList)
+        adapter = UniversalAdapter(getAdapterDataList())
         recyclerView.adapter = adapter
         // Touching the list clears text-field focus; returning false still lets the list scroll
         // and handle clicks.
