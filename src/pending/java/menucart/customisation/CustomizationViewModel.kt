@@ -42,13 +42,13 @@ open class CustomizationViewModel(
     private val customizationType: CustomizationType
 ) : ViewModel(), CustomisationViewState, CartItemViewHolder.CartActionListener {
 
-    private val dismissEvents = SingleLiveEvent<Void>()
-    private val addEvents = SingleLiveEvent<CustomizationHelperData>()
-    private val comboEvents = SingleLiveEvent<CustomizationHelperData>()
-    private val dineoutEvents = SingleLiveEvent<CustomizationHelperData>()
-    private val popupEvents = SingleLiveEvent<CustomizationHelperData>()
-    private val boxEvents = SingleLiveEvent<CustomizationHelperData>()
-    private val resultEvents = SingleLiveEvent<CustomizationHelperData>()
+    val finishEvent = SingleLiveEvent<Void>()
+    val itemEvent = SingleLiveEvent<CustomizationHelperData>()
+    val comboEvent = SingleLiveEvent<CustomizationHelperData>()
+    val dineoutEvent = SingleLiveEvent<CustomizationHelperData>()
+    val popupEvent = SingleLiveEvent<CustomizationHelperData>()
+    val boxEvent = SingleLiveEvent<CustomizationHelperData>()
+    val cakeItemEvent = SingleLiveEvent<CustomizationHelperData>()
 
     private val isNew = MutableLiveData<Boolean>()
 
@@ -58,7 +58,7 @@ open class CustomizationViewModel(
     private val visible = MutableLiveData<Boolean>()
     private val typedQuantity = MutableLiveData<SpannableString>()
     private val quantityError = MutableLiveData<Boolean>()
-    private val itemList = MutableLiveData<List<UniversalRvData>>()
+    val itemList = MutableLiveData<List<UniversalRvData>>()
     private val qtyInvalid = MutableLiveData<Int>()
     private val qty = MutableLiveData<TextData>()
     private val resId: Int = repo.resId
@@ -92,23 +92,23 @@ open class CustomizationViewModel(
     override fun validateSelection(position: Int, name: String?, type: String?): Boolean {
         // 4: "add new customisation" tapped
         onQuantityChanged(4)
-        // Dineout wins over combo, combo over box, and only plain items reach addEvents.
+        // Dineout wins over combo, combo over box, and only plain items reach itemEvent.
         when {
             OrderType.DINEOUT == repo.initModel.orderType -> {
-                dineoutEvents.value = repo.customizationHelper
+                dineoutEvent.value = repo.customizationHelper
             }
             repo.getMenuItemById(repo.customizationHelper.itemId).comboDetails != null -> {
-                comboEvents.value = repo.customizationHelper
+                comboEvent.value = repo.customizationHelper
             }
             CartMessageHelper.isComboBox(repo.getMenuItemById(repo.customizationHelper.itemId)) -> {
                 // The box event gets a copy of the helper carrying boxDetails, so the shared
                 // helper is left unchanged.
-                boxEvents.value = repo.customizationHelper.copy(
+                boxEvent.value = repo.customizationHelper.copy(
                     boxDetails = repo.getMenuItemById(repo.customizationHelper.itemId).boxDetails
                 )
             }
             else -> {
-                addEvents.value = repo.customizationHelper
+                itemEvent.value = repo.customizationHelper
             }
         }
         return true
@@ -136,7 +136,7 @@ open class CustomizationViewModel(
         // Cake items go to a popup keyed by their uuid instead of being added directly.
         if (orderItem.isCakeItem) {
             repo.customizationHelper.uuid = orderItem.uuid
-            popupEvents.value = repo.customizationHelper
+            popupEvent.value = repo.customizationHelper
         } else {
             repo.updateOrderItem(orderItem)
         }
@@ -187,7 +187,7 @@ open class CustomizationViewModel(
         // A null selection means the last customisation was removed, so the sheet dismisses
         // itself.
         if (repo.selectedItemsForCustomization == null) {
-            dismissEvents.setValue(null)
+            finishEvent.setValue(null)
         }
         updateItems()
     }
