@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.common.kit.base.services.AppServices
+import app.restaurant.merchantpost.RestaurantController
 import app.helpers.base.functions.handlers.common.canDismiss
 import app.menucart.provider.CustomisationViewModelFactory
 import app.cart.menu.CartProvider
@@ -56,9 +56,9 @@ open class ChangeCustomizationFragment : BaseMenuCustomizationFragment() {
                 0,
                 get(ProCartProvider::class.java),
                 (context as? ComponentLocator)?.get(e0::class.java),
-                (context as? ComponentLocator)?.get(AppServices::class.java),
+                (context as? ComponentLocator)?.get(RestaurantController::class.java),
                 (context as? ComponentLocator)?.get(CartProvider::class.java),
-                initCustomizationHelperData,
+                customizationHelperData,
                 customizationAction
             )
             // A factory result that is not a CustomizationViewModel leaves viewModel null rather
@@ -99,7 +99,7 @@ open class ChangeCustomizationFragment : BaseMenuCustomizationFragment() {
         return mutableListOf(
             CartOrderItemRenderer(
                 viewModel,
-                initCustomizationHelperData.customisationBottomSheetColorConfig?.menuItemColorConfig
+                customizationHelperData.customisationBottomSheetColorConfig?.menuItemColorConfig
             ),
             MenuCustomisationSmallHeaderDelegate(),
             FooterDelegate()

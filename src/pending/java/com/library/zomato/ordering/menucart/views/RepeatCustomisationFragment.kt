@@ -49,12 +49,12 @@ open class RepeatCustomisationFragment : ChangeCustomizationFragment() {
             viewModel = CustomisationViewModelFactory(
                 WeakReference<h0>(this),
                 0,
-                strategy = get(ProCartProvider::class.java),
+                menuRepository = get(ProCartProvider::class.java),
                 coroutineScope = (context as? ComponentLocator)?.get(e0::class.java),
-                restaurantController = (context as? ComponentLocator)?.get(RestaurantController::class.java),
-                cartProvider = (context as? ComponentLocator)?.get(CartProvider::class.java),
-                customizationHelperData = customizationHelperData,
-                customizationAction = customizationAction).create(CustomizationType.Repeat) as? CustomizationViewModel
+                cacheManager = (context as? ComponentLocator)?.get(RestaurantController::class.java),
+                cartStore = (context as? ComponentLocator)?.get(CartProvider::class.java),
+                customisationHelperData = customizationHelperData,
+                position = customizationAction).createViewModel(CustomizationType.Repeat) as? CustomizationViewModel
         }
         // Looked up separately from the view model, so it may be null even when the view model
         // exists, and the other way round.
