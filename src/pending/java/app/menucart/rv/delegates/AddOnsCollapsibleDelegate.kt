@@ -54,7 +54,7 @@ class AddOnsCollapsibleDelegate(private var interaction: ClickableTextViewHolder
             // keeps the previous row's state.
             textView?.setZTextDataDefault(
                 ZTextData.create(
-                    25,TextData(data = title, color = ColorData("red", "500"), size = TextSizeData("regular", "300"), leftIcon = iconData)))
+                    25,TextData(text = title, color = ColorData("red", "500"), font = TextSizeData("regular", "300"), prefixIcon = iconData)))
 
             // The listener is reattached on each bind so the wrapper refers to this holder after
             // recycling.
