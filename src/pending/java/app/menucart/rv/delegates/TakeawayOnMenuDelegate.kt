@@ -44,8 +44,8 @@ class TakeawayOnMenuDelegate(val interaction: TakeawayOnMenuViewHolder.TakeawayL
             // render the switch only when the user has exactly two options
             takeawayData?.orderTypeSwitches?.takeIf { it.isNotEmpty() && it.size == 2 }?.let {
                 itemView.findViewById<View>(R.id.rootContainer)?.setMarginsFromResourcesDefault(
-                    right = R.dimen.sushi_spacing_page_side,
-                    left = R.dimen.sushi_spacing_page_side
+                    end = R.dimen.sushi_spacing_page_side,
+                    start = R.dimen.sushi_spacing_page_side
                 )
                 itemView.findViewById<ZTvSwitch>(R.id.take_away_switch)?.visibility = View.VISIBLE
 
@@ -73,8 +73,8 @@ class TakeawayOnMenuDelegate(val interaction: TakeawayOnMenuViewHolder.TakeawayL
                 // No switch shown, so the left margin drops to zero and the info tags sit flush at
                 // the start.
                 itemView.findViewById<View>(R.id.rootContainer)?.setMarginsFromResourcesDefault(
-                    right = R.dimen.sushi_spacing_page_side,
-                    left = R.dimen.dimen_0
+                    end = R.dimen.sushi_spacing_page_side,
+                    start = R.dimen.dimen_0
                 )
                 itemView.findViewById<ZTvSwitch>(R.id.take_away_switch)?.visibility = View.GONE
             }
@@ -104,10 +104,10 @@ class TakeawayOnMenuDelegate(val interaction: TakeawayOnMenuViewHolder.TakeawayL
 
                                 infoView.setImageTagDataWithPadding(
                                     TagData(
-                                        text = infoData,
-                                        bgColor = ColorData("white", "500"),
+                                        tagText = infoData,
+                                        tagColorData = ColorData("white", "500"),
                                         borderColor = ColorData("white", "500"),
-                                        imageData = infoData.prefixImage
+                                        image = infoData.prefixImage
                                     )
                                 )
                                 infoView.text.compoundDrawablePadding = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
