@@ -75,7 +75,7 @@ class MenuCustomisationHeaderDelegate(
             // The subtitle view is always hidden here, even though its colour is set above.
             itemView.findViewById<ZTextView>(R.id.subtitle).visibility = View.GONE
             item.tagData?.let {
-                itemView.findViewById<ZTag>(R.id.dish_tag).setZTagData(it)
+                itemView.findViewById<ZTag>(R.id.dish_tag).setTagData(it)
             } ?: run {
                 itemView.findViewById<ZTag>(R.id.dish_tag).visibility = View.GONE
             }
@@ -109,13 +109,13 @@ class MenuCustomisationHeaderDelegate(
                             setRating(this)
                         }
 
-                        setMarginsFromResourcesDefault(endMargin = R.dimen.sushi_spacing_macro)
+                        setMarginsFromResourcesDefault(end = R.dimen.sushi_spacing_macro)
                     }
                 } else {
                     // The end margin is reset to zero before hiding, so a recycled holder does not
                     // keep the spacing from an earlier bound rating.
                     itemView.findViewById<ZMenuRating>(R.id.dish_rating_bar).setMarginsFromResourcesDefault(
-                        endMargin = R.dimen.zerodp)
+                        end = R.dimen.zerodp)
                     itemView.findViewById<ZMenuRating>(R.id.dish_rating_bar).visibility = View.GONE
                 }
             } ?: run {
