@@ -9,6 +9,9 @@ import app.core.json.TrackingHandler
 import com.library.zomato.ordering.crystalrevolution.data.snippets.RatingData
 import com.library.zomato.ordering.crystalrevolution.data.snippets.RatingTagData
 import com.zomato.ui.lib.data.button.ButtonData
+import app.order.summary.checklabel.MenuItemCheckLabel
+import com.library.zomato.ordering.data.ZMenuItem
+import com.library.zomato.ordering.menucart.rv.data.customisation.StepperCustomisationData
 
 // Accessibility values that the request headers report, and small null-safe list, string and
 // tracking helpers
@@ -84,4 +87,9 @@ object ListUtils {
         arguments?.getBoolean("primary_flag") ?: false,
         arguments?.getBoolean("secondary_flag") ?: false
     )
+
+    // The check label of a stepper customisation's item, in its group and currency, as the
+    // choose-one and choose-many listeners build theirs
+    fun createCheckLabel(item: ZMenuItem?, data: StepperCustomisationData): MenuItemCheckLabel =
+        MenuItemCheckLabel(item, data.zMenuGroup, data.currency, data.isCurrencySuffix, item?.isSelected ?: false)
 }
