@@ -30,7 +30,7 @@ class CartPaymentDataProvider(@JvmField var paymentInstrument: PaymentInstrument
      */
     override fun setPaymentInstrument(paymentInstrument: PaymentInstrument?) {
         this.paymentInstrument = paymentInstrument
-        PromoCartSession.getSession()?.paymentInstrument = paymentInstrument
+        PromoCartSession.instance?.paymentInstrument = paymentInstrument
     }
 
     /**
