@@ -66,7 +66,7 @@ class AudioFab : FrameLayout {
         this.mediaData = mediaData
         this.viewModel = viewModel
         if (viewModel != null) {
-            val bufferProgress = viewModel.bufferProgress
+            val bufferProgress = viewModel.getBufferProgress()
             if (bufferProgress != null) {
                 bufferProgress.observe(
                     lifecycleOwner,
@@ -169,7 +169,7 @@ class AudioFab : FrameLayout {
             }
         }
         if (viewModel != null) {
-            val durationText = viewModel.durationText
+            val durationText = viewModel.getDurationText()
             if (durationText != null) {
                 durationText.observe(
                     lifecycleOwner,
@@ -193,7 +193,7 @@ class AudioFab : FrameLayout {
         try {
             val audioMediaData: AudioMediaData? = this.mediaData
             if (audioMediaData != null) {
-                val url: String? = audioMediaData.getUrl()
+                val url: String? = audioMediaData.url
                 if (url != null && viewModel != null) {
                     viewModel.setAudioSource(url)
                 }
@@ -242,7 +242,7 @@ class AudioFab : FrameLayout {
      * TrackingDataProvider, the cast throws.
      */
     internal fun trackTap(value: String?) {
-        val hashMap: HashMap<String?, Any?> = HashMap<String?, Any?>()
+        val hashMap: HashMap<String, Any?> = HashMap<String, Any?>()
         hashMap["var5"] = value
         TrackingDispatcher.trackEvents(this.mediaData as TrackingDataProvider, "tap", hashMap)
     }
