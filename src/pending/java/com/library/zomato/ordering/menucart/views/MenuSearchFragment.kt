@@ -18,8 +18,8 @@ import app.menucart.listeners.MenuSearchBarListener
 import app.menucart.listeners.SearchResultsObserver
 import app.menucart.listeners.SearchTextObserver
 import app.menucart.listeners.SearchTouchListener
-import app.ui.commons.keyboard.KeyboardUtils
-import app.ui.commons.lifecycle.FunctionObserver
+import app.utils.KeyboardHelper
+import app.analytics5.EventObserver as FunctionObserver
 import app.ui.view.helpers.ViewHelpers
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.data.SearchBottomSheetColorConfig
@@ -82,11 +82,11 @@ class MenuSearchFragment : BaseBottomSheetProviderFragment() {
         viewModel?.takeIf { activity != null }?.let {
             // The adapter starts from the menu state built now; later lists arrive through
             // tabItems.
-            adapter = UniversalAdapter(it.menuState.buildRvData(MenuRvInteractionImpl(activity!!, "key_interaction_source_menu", it.tabProvider)))
+            adapter = UniversalAdapter(it.getMenuState().buildRvData(MenuRvInteractionImpl(activity!!, "key_interaction_source_menu", it.getTabProvider())))
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
-            it.tabItems.observe(viewLifecycleOwner, FunctionObserver<List<UniversalRvData>> { list ->
+            it.getTabItems().observe(viewLifecycleOwner, FunctionObserver<List<UniversalRvData>> { list ->
                 when {
                     // An empty list clears the adapter rather than replacing its items with
                     // nothing.
@@ -95,9 +95,9 @@ class MenuSearchFragment : BaseBottomSheetProviderFragment() {
                 }
             })
 
-            it.showLoader.observe(viewLifecycleOwner, SearchTextObserver(this))
+            it.getShowLoader().observe(viewLifecycleOwner, SearchTextObserver(this))
 
-            it.updateItemEvent.observe(viewLifecycleOwner, SearchResultsObserver(this))
+            it.getUpdateItemEvent().observe(viewLifecycleOwner, SearchResultsObserver(this))
 
             // load
             it.retryLoad()
@@ -112,7 +112,7 @@ class MenuSearchFragment : BaseBottomSheetProviderFragment() {
         searchBar.setEditTextFocus(true)
 
         // Focus is requested before the keyboard is shown, so typing goes into the search bar.
-        activity?.let { KeyboardUtils.showKeyboard(it) }
+        activity?.let { KeyboardHelper.toggleKeyboard(it) }
 
         closeButton.run {
             ViewHelpers.setupCloseButton(this)
@@ -146,7 +146,7 @@ class MenuSearchFragment : BaseBottomSheetProviderFragment() {
     // Focus is dropped before the keyboard is hidden, so the field does not ask for it again.
     fun hideKeyboard() {
         searchBar.setEditTextFocus(false)
-        KeyboardUtils.hideKeyboard(context, root)
+        KeyboardHelper.hideKeyboard(context, root)
     }
 
     // Hiding on pause keeps the keyboard from staying open after the sheet leaves the screen.
