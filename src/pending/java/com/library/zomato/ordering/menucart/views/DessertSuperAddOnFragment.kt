@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.data.CustomizationHelperData
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.viewmodels.DessertSuperAddOnViewModel
 import com.library.zomato.ordering.nitro.menu.MenuButton
@@ -80,7 +81,7 @@ class DessertSuperAddOnFragment : BaseBottomSheetProviderFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel?.itemsLiveData?.observe(viewLifecycleOwner, EventObserver { data ->
+        viewModel?.itemsLiveData?.observe(viewLifecycleOwner, EventObserver<List<UniversalRvData>> { data ->
             if (activity != null && activity?.isFinishing == false) {
                 // The list replacement waits 100 ms and runs even if the activity finishes during
                 // that wait; only the check at post time guards it.
@@ -92,25 +93,25 @@ class DessertSuperAddOnFragment : BaseBottomSheetProviderFragment() {
         viewModel?.checkoutButtonLiveData?.observe(viewLifecycleOwner, CheckoutButtonObserver(
             this
         ))
-        viewModel?.quickAddLiveData?.observe(viewLifecycleOwner, EventObserver {
+        viewModel?.quickAddLiveData?.observe(viewLifecycleOwner, EventObserver<CustomizationHelperData> {
             listener?.onCustomizationAdded(it)
         })
         viewModel?.updateLiveData?.observe(viewLifecycleOwner, DessertAddOnObserver(this))
-        viewModel?.maxLimitMessageLiveData?.observe(viewLifecycleOwner, EventObserver { message ->
+        viewModel?.maxLimitMessageLiveData?.observe(viewLifecycleOwner, EventObserver<String> { message ->
             if (!message.isBlank()) {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
             }
         })
         viewModel?.customisationLiveData?.observe(
             viewLifecycleOwner,
-            EventObserver { customisationData ->
+            EventObserver<CustomizationHelperData> { customisationData ->
                 listener?.onItemSelected(customisationData)
             })
-        viewModel?.quantityStatusLiveData?.observe(viewLifecycleOwner, EventObserver {
+        viewModel?.quantityStatusLiveData?.observe(viewLifecycleOwner, EventObserver<Pair<Int, Boolean>> {
             // first is the adapter position and second the payload passed to notifyItemChanged.
             adapter?.notifyItemChanged(it.first, it.second)
         })
-        viewModel?.detailPageLiveData?.observe(viewLifecycleOwner, EventObserver {
+        viewModel?.detailPageLiveData?.observe(viewLifecycleOwner, EventObserver<CustomizationHelperData> {
             listener?.onCustomizationRemoved(it)
         })
 
@@ -153,7 +154,7 @@ class DessertSuperAddOnFragment : BaseBottomSheetProviderFragment() {
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         view?.findViewById<MenuButton>(R.id.bt_menu)?.apply {
             // Menu button type 14 is passed as it stands.
-            setMenuButtonType(14)
+            menuButtonType = 14
             setOnClickListener(DessertCheckoutClickListener(this@DessertSuperAddOnFragment))
         }
         view!!.findViewById<ZIconFontTextView>(R.id.closeButton).setOnClickListener {
