@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.menucart.views
 
+import com.library.zomato.ordering.data.CustomizationHelperData
+import com.library.zomato.ordering.menucart.rv.data.cart.EDVIndexedData
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -72,20 +74,20 @@ class EDVCustomisationFragment : BaseFragment(), MenuCartCallback {
         presenter?.apply {
             // This fragment is both the lifecycle owner and the callback, so observers stop with
             // it.
-            itemCountData.observe(this@EDVCustomisationFragment, EDVIndexedObserver(this@EDVCustomisationFragment, this@EDVCustomisationFragment))
-            errorEvents.observe(this@EDVCustomisationFragment, EventObserver {
+            getItemCountData().observe(this@EDVCustomisationFragment, EDVIndexedObserver(this@EDVCustomisationFragment, this@EDVCustomisationFragment))
+            getErrorEvents().observe(this@EDVCustomisationFragment, EventObserver<String> {
                 Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
             })
-            customisationEvents.observe(this@EDVCustomisationFragment, EventObserver {
+            getCustomisationEvents().observe(this@EDVCustomisationFragment, EventObserver<EDVIndexedData<CustomizationHelperData>> {
                 // A customisation event opens a child sheet for the item at the event's index.
-                MenuCustomizationFragment.getInstance(it.data, CustomizationType.Menu,it.index)
+                MenuCustomizationFragment.newInstance(it.data, CustomizationType.Menu,it.index)
                     .show(childFragmentManager, "MenuCustomizationFragment")
             })
-            cartCount?.observe(this@EDVCustomisationFragment, EDVIndexObserver(
+            getCartCount().observe(this@EDVCustomisationFragment, EDVIndexObserver(
                 this@EDVCustomisationFragment,
                 this@EDVCustomisationFragment
             ))
-            popupEvents.observe(this@EDVCustomisationFragment, EDVPopupObserver(this@EDVCustomisationFragment, this@EDVCustomisationFragment))
+            getPopupEvents().observe(this@EDVCustomisationFragment, EDVPopupObserver(this@EDVCustomisationFragment, this@EDVCustomisationFragment))
         }
     }
 
@@ -116,7 +118,7 @@ class EDVCustomisationFragment : BaseFragment(), MenuCartCallback {
         presenter?.onMenuItemClicked(data)
     }
 
-    override fun onMenuItemDescClicked(data: MenuItemData?) {
+    override fun onMenuItemDescClicked(data: MenuItemData) {
 
     }
 

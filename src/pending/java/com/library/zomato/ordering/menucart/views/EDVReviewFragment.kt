@@ -151,7 +151,7 @@ class EDVReviewFragment : BaseEDVFragment(), MenuCartCallback {
 
     }
 
-    override fun onMenuItemDescClicked(data: MenuItemData?) {
+    override fun onMenuItemDescClicked(data: MenuItemData) {
 
     }
 
