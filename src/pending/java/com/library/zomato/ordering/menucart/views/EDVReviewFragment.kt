@@ -42,10 +42,10 @@ class EDVReviewFragment : BaseEDVFragment(), MenuCartCallback {
     override fun onPostSetup() {
         viewModel?.apply {
             // A null list is shown as empty rather than leaving stale rows in the adapter.
-            itemsData.observe(this@EDVReviewFragment, Observer {
+            getItemsData().observe(this@EDVReviewFragment, Observer {
                 adapter?.replaceItems(it ?: emptyList())
             })
-            checkoutButtonData.observe(this@EDVReviewFragment, Observer {
+            getCheckoutButtonData().observe(this@EDVReviewFragment, Observer {
                 // The button is looked up on each emission, so nothing is updated while the view
                 // is absent.
                 view?.findViewById<MenuButton>(R.id.menu_button)?.apply {
@@ -55,11 +55,11 @@ class EDVReviewFragment : BaseEDVFragment(), MenuCartCallback {
                         this.updateCountText(it.count, it.extraText)
                         this.price = it.discountPrice
                         this.oldItemPrice = it.unitPrice
-                        tax = um.J2(it.taxes)
-                        nextPriceFooter = it.taxDisplayableText
+                        setTax(um.J2(it.taxes))
+                        setNextPriceFooter(it.taxDisplayableText)
                         showTopMessage(um.J2(it.message), it.positiveMessage)
                         setCheckoutEnabled(it.enabled)
-                        nextMessage = ResourceUtils.getString(R.string.ui_kit_continue)
+                        setNextMessage(ResourceUtils.getString(R.string.ui_kit_continue))
                     }
                     // Shown only when show is exactly true; null data or a null flag both give
                     // GONE.
@@ -74,7 +74,7 @@ class EDVReviewFragment : BaseEDVFragment(), MenuCartCallback {
 
         // The adapter is created here, after onPreSetup has set the view model; if the view model
         // or its helper is null, the adapter stays null and the list stays empty.
-        viewModel?.cartHelper?.getCarouselRvData(this)?.let {
+        viewModel?.getCartHelper()?.getCarouselRvData(this)?.let {
             adapter = UniversalAdapter(it)
         }
 
@@ -85,7 +85,7 @@ class EDVReviewFragment : BaseEDVFragment(), MenuCartCallback {
             addItemDecoration(MenuItemDecoration())
         }
 
-        viewModel?.comboDetails?.let { details ->
+        viewModel?.getComboDetails()?.let { details ->
             details.reviewScreenDetails?.title?.let {
                 bindTextAndColor(view?.findViewById<ZTextView>(R.id.title), it)
                 view?.findViewById<ZTextView>(R.id.toolbar_title)?.setTextOrHideDefault(it.text)
@@ -129,7 +129,7 @@ class EDVReviewFragment : BaseEDVFragment(), MenuCartCallback {
         view
             ?.findViewById<MenuButton>(R.id.menu_button)
             ?.setCheckoutClickListener(View.OnClickListener {
-                viewModel?.onCheckoutClicked()
+                viewModel?.startCheckout()
             })
     }
 
