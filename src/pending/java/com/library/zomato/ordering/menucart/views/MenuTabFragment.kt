@@ -301,9 +301,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
                     val data: MenuCollapsibleItemData = it
                     data.position.let { position ->
                         if (position in 0 until this.itemCount) {
-                            (this.items[position] as? BaseExpandableHeaderData)?.setExpanded(
-                                it.expand
-                            )
+                            (this.items[position] as? BaseExpandableHeaderData)?.expanded = it.expand
                             this.items[position] = data.headerData!!
                             this.notifyItemChanged(position, data.headerData)
                         }
@@ -732,9 +730,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
             menuAdapter?.items?.firstOrNull { it is ActionItemsBarData }?.also { item ->
                 (item as? ActionItemsBarData)?.actionItemsData?.forEachIndexed { index, actionItemData ->
                     if (actionItemData.clickAction?.actionType == ACTION_TYPE.ACTION_ADD_BOOKMARK.name) {
-                        (actionItemData.clickAction?.actionData as? BookmarkClickActionData)?.setStatus(
-                            isBookmarked
-                        )
+                        (actionItemData.clickAction?.actionData as? BookmarkClickActionData)?.status = isBookmarked
                         menuAdapter?.notifyItemChanged(index)
                     }
                 }
