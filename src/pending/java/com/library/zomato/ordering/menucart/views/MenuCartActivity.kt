@@ -251,7 +251,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         navigator.onSearchColorConfigChanged(color)
     }
 
-    public override fun onMenuRefreshed() {
+    public override fun onDismissed() {
         presenter?.onAddressChanged()
     }
 
