@@ -73,9 +73,12 @@ import com.zomato.ui.lib.utils.setOvalBackgroundWithStroke
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 
 abstract class BaseMenuCustomizationFragment :
-    BaseBottomSheetProviderFragment(), BaseMenuCustomizationFragment.InteractionListener {
-    override val fragment: androidx.fragment.app.Fragment
-        get() = this
+    BaseBottomSheetProviderFragment() {
+    /** This sheet, for the action sheets opened from it. */
+    private val sheetListener = object : InteractionListener {
+        override val fragment: androidx.fragment.app.Fragment
+            get() = this@BaseMenuCustomizationFragment
+    }
     lateinit var customizationHelperData: CustomizationHelperData
     lateinit var mView: View
     lateinit var mOverlay: NitroOverlay<NitroOverlayData>
@@ -464,7 +467,7 @@ abstract class BaseMenuCustomizationFragment :
                     buttonTag.setOnClickListener(
                         ActionSheetClickListener(
                             clickAction,
-                            this
+                            sheetListener
                         )
                     )
                 }
