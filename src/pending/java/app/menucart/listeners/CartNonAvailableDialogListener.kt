@@ -10,13 +10,13 @@ import dialog.listeners.ZCustomDialog
 class CartNonAvailableDialogListener(val fragment: CartFragment, val data: CartNonAvailableDialogData) : ZCustomDialog.ButtonListener {
     override fun onNegativeClicked(zCustomDialog: ZCustomDialog) {
         // false marks the negative choice. A null button text is sent as an empty string.
-        fragment.cartViewModel?.onNonAvailableItemsDialogAction(data.resId, data.code, data.itemsNotAvailable, false, data.negativeButtonText ?: "")
+        fragment.cartViewModel?.handleOosDialogClick(data.resId, data.code, data.itemsNotAvailable, false, data.negativeButtonText ?: "")
         zCustomDialog.dismiss()
     }
 
     override fun onPositiveClicked(zCustomDialog: ZCustomDialog) {
         // true marks the positive choice.
-        fragment.cartViewModel?.onNonAvailableItemsDialogAction(data.resId, data.code, data.itemsNotAvailable, true, data.positiveButtonText ?: "")
+        fragment.cartViewModel?.handleOosDialogClick(data.resId, data.code, data.itemsNotAvailable, true, data.positiveButtonText ?: "")
         zCustomDialog.dismiss()
     }
 }
