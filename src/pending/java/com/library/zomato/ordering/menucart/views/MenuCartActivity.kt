@@ -348,7 +348,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
             })
     }
 
-    public override fun setPostLoginCallback(onPostLogin: (context: Context) -> Unit, isLoginForAddress: Boolean?) {
+    public override fun showWithContext(onPostLogin: ((context: Context) -> Unit)?, isLoginForAddress: Boolean?) {
         loginSelected = onPostLogin
         navigator.onLoginActionRequested(UserLoggedInAction.CUSTOM)
     }
@@ -524,7 +524,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         presenter?.onProgressShown()
     }
 
-    public override fun getRefreshObserver(): LiveData<Boolean> {
+    public override fun getVisibilityLiveData(): LiveData<Boolean> {
         return loadingLiveData
     }
 
