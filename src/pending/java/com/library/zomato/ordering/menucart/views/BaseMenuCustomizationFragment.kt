@@ -81,6 +81,9 @@ abstract class BaseMenuCustomizationFragment :
     }
     lateinit var customizationHelperData: CustomizationHelperData
     lateinit var mView: View
+    /** The sheet's inflated view, as the subclasses read it. */
+    val rootView: View
+        get() = mView
     lateinit var mOverlay: NitroOverlay<NitroOverlayData>
     var menuItem: ZMenuItem? = null
     private var selectedPosition = 0

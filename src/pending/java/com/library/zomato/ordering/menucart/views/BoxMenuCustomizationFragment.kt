@@ -48,7 +48,7 @@ class BoxMenuCustomizationFragment : BaseMenuCustomizationFragment(),
     var itemCountText: ZTextView? = null
     override var viewModel: CartCustomisationViewModel? = null
 
-    override fun getAdapterDataList(): List<BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>?> {
+    override fun getAdapterDataList(): List<*> {
         return arrayOf(
                 MenuCustomisationHeaderDelegate(truncateCallback),
                 MenuCustomisationsCarouselPresenter(pageChangeListener, viewModel?.carouselModel),
