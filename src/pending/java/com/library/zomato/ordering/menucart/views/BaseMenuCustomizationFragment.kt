@@ -110,14 +110,14 @@ abstract class BaseMenuCustomizationFragment :
     lateinit var errorMessage: ZTextView
 
     // close button
-    private lateinit var closeButtonContainer: FrameLayout
+    lateinit var closeButtonContainer: FrameLayout
     private lateinit var closeZButton: ZIconFontTextView
 
     // bottom section
     protected var buttonContainer: LinearLayout? = null
-    private var buttonContainerBottom: LinearLayout? = null
-    private var buttonLeft: ZButton? = null
-    private var buttonRight: ZButton? = null
+    var buttonContainerBottom: LinearLayout? = null
+    var buttonLeft: ZButton? = null
+    var buttonRight: ZButton? = null
 
     abstract fun setupViewModel()
 
