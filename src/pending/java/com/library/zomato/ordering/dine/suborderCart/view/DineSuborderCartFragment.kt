@@ -74,7 +74,7 @@ class DineSuborderCartFragment : BaseBottomSheetProviderFragment(), CartItemsLis
 
     interface DineSuborderCartHost {
         fun onCartDismissed()
-        fun getResults(): MutableLiveData<ConsumableEvent<String>>
+        val results: MutableLiveData<ConsumableEvent<String>>
     }
 
     var isFirstLoad: Boolean = false
@@ -245,7 +245,7 @@ class DineSuborderCartFragment : BaseBottomSheetProviderFragment(), CartItemsLis
             viewModel?.apply {
                 // Results from the host are consumed once per event, so they are not replayed when
                 // the view is recreated.
-                host?.getResults()?.observe(viewLifecycleOwner, EventObserver { result ->
+                host?.results?.observe(viewLifecycleOwner, EventObserver { result ->
                     viewModel?.handleResult(result)
                 })
                 pageModel.observe(viewLifecycleOwner, CartPageObserver(this@DineSuborderCartFragment))
