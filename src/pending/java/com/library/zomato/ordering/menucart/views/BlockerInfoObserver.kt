@@ -19,7 +19,7 @@ class BlockerInfoObserver<T>(val contract: MenuTabContract, val fragment: MenuTa
             Resource.Status.SUCCESS -> {
                 // For takeaway the takeaway handling runs after 300 ms on the main looper, and
                 // blockers are not shown.
-                when (contract.takeaway().second == true) {
+                when (contract.currentStepperState?.second == true) {
                     true -> {
                         Handler().postDelayed(TakeawayOnMenuRunnable(fragment), 300L)
                     }

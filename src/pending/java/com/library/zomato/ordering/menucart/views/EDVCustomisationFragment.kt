@@ -83,11 +83,11 @@ class EDVCustomisationFragment : BaseFragment(), MenuCartCallback {
                 MenuCustomizationFragment.newInstance(it.data, CustomizationType.Menu,it.index)
                     .show(childFragmentManager, "MenuCustomizationFragment")
             })
-            getCartCount().observe(this@EDVCustomisationFragment, EDVIndexObserver(
+            getCartCount().observe(this@EDVCustomisationFragment, EDVIndexObserver<Any>(
                 this@EDVCustomisationFragment,
                 this@EDVCustomisationFragment
             ))
-            getPopupEvents().observe(this@EDVCustomisationFragment, EDVPopupObserver(this@EDVCustomisationFragment, this@EDVCustomisationFragment))
+            getPopupEvents().observe(this@EDVCustomisationFragment, EDVPopupObserver<Any>(this@EDVCustomisationFragment, this@EDVCustomisationFragment))
         }
     }
 

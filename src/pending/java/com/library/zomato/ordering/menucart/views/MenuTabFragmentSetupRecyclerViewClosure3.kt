@@ -17,7 +17,7 @@ class MenuTabFragmentSetupRecyclerViewClosure3(val fragment: MenuTabFragment) : 
                 JumboPerfTrace.PageName.MENU,
                 JumboPerfTrace.BusinessType.O2,
                 fragment.viewModel?.cartStateProvider?.resId?.toString())
-        fragment.viewModel?.scrollToTop()
+        fragment.viewModel?.scrollToPosition(0)
 
     }
 }
