@@ -74,8 +74,16 @@ import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 
 abstract class BaseMenuCustomizationFragment :
     BaseBottomSheetProviderFragment() {
+    /** This sheet, for the action sheets opened from it. */
+    private val sheetListener = object : InteractionListener {
+        override val fragment: androidx.fragment.app.Fragment
+            get() = this@BaseMenuCustomizationFragment
+    }
     lateinit var customizationHelperData: CustomizationHelperData
     lateinit var mView: View
+    /** The sheet's inflated view, as the subclasses read it. */
+    val rootView: View
+        get() = mView
     lateinit var mOverlay: NitroOverlay<NitroOverlayData>
     var menuItem: ZMenuItem? = null
     private var selectedPosition = 0
@@ -102,20 +110,20 @@ abstract class BaseMenuCustomizationFragment :
     lateinit var errorMessage: ZTextView
 
     // close button
-    private lateinit var closeButtonContainer: FrameLayout
+    lateinit var closeButtonContainer: FrameLayout
     private lateinit var closeZButton: ZIconFontTextView
 
     // bottom section
     protected var buttonContainer: LinearLayout? = null
-    private var buttonContainerBottom: LinearLayout? = null
-    private var buttonLeft: ZButton? = null
-    private var buttonRight: ZButton? = null
+    var buttonContainerBottom: LinearLayout? = null
+    var buttonLeft: ZButton? = null
+    var buttonRight: ZButton? = null
 
     abstract fun setupViewModel()
 
     abstract fun injectDependencies(context: Context)
 
-    abstract val adapterDataList: List<UniversalAdapterDelegate<UniversalRvData, RecyclerView.ViewHolder>>
+    abstract fun getAdapterDataList(): List<*>
 
     abstract val viewModel: BaseMenuCustomisationViewModel?
 
@@ -149,7 +157,7 @@ abstract class BaseMenuCustomizationFragment :
     }
 
     open fun setupRecyclerView() {
-        adapter = UniversalAdapter(adapterDataList)
+        adapter = UniversalAdapter(getAdapterDataList())
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(
             context,
@@ -173,7 +181,7 @@ abstract class BaseMenuCustomizationFragment :
 
     private val stickyCallback: StickyHeadContainer.DataCallback =
         object : StickyHeadContainer.DataCallback {
-            override fun onDataChanged(position: Int) {
+            override fun onDataChange(position: Int) {
                 // Every callback scans from the top and shows the title of the first header in the
                 // list, whatever the position passed in.
                 for (j in 0 until adapter.itemCount) {
@@ -191,7 +199,7 @@ abstract class BaseMenuCustomizationFragment :
                 }
             }
 
-            override fun onStickyStateChanged(isSticky: Boolean) {}
+            override fun onStickyVisibilityChanged(isSticky: Boolean) {}
         }
 
     open fun setupAddButton() {
@@ -462,7 +470,7 @@ abstract class BaseMenuCustomizationFragment :
                     buttonTag.setOnClickListener(
                         ActionSheetClickListener(
                             clickAction,
-                            this
+                            sheetListener
                         )
                     )
                 }
@@ -750,6 +758,11 @@ abstract class BaseMenuCustomizationFragment :
                 dialog!!.window!!.setWindowAnimations(R.style.Animation_Design_BottomSheetDialog)
             }
         }, 100L)
+    }
+
+    /** The sheet that an action opened from it is shown over. */
+    interface InteractionListener {
+        val fragment: androidx.fragment.app.Fragment
     }
 
     interface EnabledProvider {

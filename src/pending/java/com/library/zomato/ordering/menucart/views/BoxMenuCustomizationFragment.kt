@@ -46,10 +46,9 @@ class BoxMenuCustomizationFragment : BaseMenuCustomizationFragment(),
     var totalPriceText: ZTextView? = null
     var taxesText: ZTextView? = null
     var itemCountText: ZTextView? = null
-    @JvmField
     override var viewModel: CartCustomisationViewModel? = null
 
-    override fun getAdapterDataList(): List<BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>?> {
+    override fun getAdapterDataList(): List<*> {
         return arrayOf(
                 MenuCustomisationHeaderDelegate(truncateCallback),
                 MenuCustomisationsCarouselPresenter(pageChangeListener, viewModel?.carouselModel),

@@ -57,15 +57,15 @@ import navigation.photos.ServiceHolder
 import app.crystal.listeners.InstructionsSubmitter
 import app.renvilin.LoginCallback
 import app.cart.CartExecutor
-import common.ordering.lib.core.menucart.categories.CategorySwitcherHost
+import app.menucart.categoryswitcher.CategorySwitcherHost
 import app.menucart.gold.GoldPlanListener
 import app.menu.curation.CartItemsMapper
 import app.menu.curation.CartUtils
 import app.menu.curation.MenuCartActionHandler
 import app.menu.curation.MenuRvDataFactory
-import common.ordering.lib.core.menucart.listeners.CartAnimationListenerHolder
-import common.ordering.lib.core.menucart.listeners.ClearCartListener
+import app.menucart.listeners.ClearCartListener
 import app.menucart.listeners.MenuCartButtonClickListener
+import app.menucart.listeners.MenuCartAnimationListener
 import menucart.customisation.CartFlowActions
 import menucart.customisation.MenuTabBaseContract
 import menucart.customisation.MenuViewModel
@@ -163,7 +163,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
             3 -> navigator.onActivityResultBundle(data.bundle, 300)
             5 -> navigator.onLocationResult(data.bundle, 301)
             11 -> navigator.onActivityResultExtras(data.bundle, 104)
-            37 -> navigator.startActionForResult(data.bundle, 401)
+            37 -> navigator.onPaymentResult(data.bundle, 401)
             22 -> navigator.onCartRestored(data.bundle)
             23 -> navigator.onAddressRestored(data.bundle)
             24 -> navigator.onOrderRestored(data.bundle)
@@ -244,14 +244,14 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
     }
 
     public override fun onItemCustomised(customizationHelperData: CustomizationHelperData) {
-        navigator.updateCustomization(customizationHelperData)
+        navigator.onCustomizationDismissed(customizationHelperData)
     }
 
     public override fun openSearchSheet(color: SearchBottomSheetColorConfig?) {
         navigator.onSearchColorConfigChanged(color)
     }
 
-    public override fun onMenuRefreshed() {
+    public override fun onDismissed() {
         presenter?.onAddressChanged()
     }
 
@@ -259,13 +259,16 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         navigator.openLocationSearch(presenter?.getLocationSearchConfig(), 111)
     }
 
+    /** Holds the activity for the cart sheet's tap and animation listeners. */
+    open class CartStateHandler(val activity: MenuCartActivity)
+
     public fun hideCartFragment(): Boolean {
         supportFragmentManager.findFragmentByTag("CartFragment")
             ?.let { fragment ->
                 if ((findViewCached(R.id.cart_container) as FrameLayout).visibility == View.VISIBLE) {
                     val animator = ObjectAnimator.ofFloat(
                         findViewCached(R.id.cart_container) as FrameLayout,
-                        View.TRANSLATION_Y, 0f, ViewUtils.getScreenHeight()
+                        View.TRANSLATION_Y, 0f, ViewUtils.getScreenHeight().toFloat()
                     )
                     animator.addListener(CartSheetAnimationListener(fragment, this))
                     animator.duration = 250
@@ -315,7 +318,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
 
     public open fun observeViewModel() {
         presenter?.getFailureEvents()?.observe(this, MenuCartInitObserver(0, this))
-        presenter?.getProgressVisible()?.observe(this, object : Observer<Boolean?> {
+        presenter?.getProgressVisible()?.observe(this, object : CartStateHandler(this), Observer<Boolean?> {
             override fun onChanged(isLoading: Boolean?) {
                 (findViewCached(R.id.cart_container) as FrameLayout).visibility = View.VISIBLE
                 findViewCached(R.id.cart_bg_container)?.visibility = View.VISIBLE
@@ -324,9 +327,9 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
                 )
                 val animator = ObjectAnimator.ofFloat(
                     findViewCached(R.id.cart_container) as FrameLayout,
-                    View.TRANSLATION_Y, ViewUtils.getScreenHeight(), 0f
+                    View.TRANSLATION_Y, ViewUtils.getScreenHeight().toFloat(), 0f
                 )
-                animator.addListener(CartAnimationListenerHolder(this, isLoading))
+                animator.addListener(MenuCartAnimationListener(this, isLoading))
                 animator.start()
             }
         })
@@ -345,7 +348,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
             })
     }
 
-    public override fun setPostLoginCallback(onPostLogin: (context: Context) -> Unit, isLoginForAddress: Boolean?) {
+    public override fun showWithContext(onPostLogin: ((context: Context) -> Unit)?, isLoginForAddress: Boolean?) {
         loginSelected = onPostLogin
         navigator.onLoginActionRequested(UserLoggedInAction.CUSTOM)
     }
@@ -375,7 +378,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
     }
 
     public override fun updateCustomization(customizationHelperData: CustomizationHelperData) {
-        navigator.updateCustomization(customizationHelperData)
+        navigator.onCustomizationDismissed(customizationHelperData)
     }
 
     public override fun openPromoDetails(promoModel: PromoDetailsFragment.InitModel) {
@@ -403,7 +406,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         if (status == Resource.Status.SUCCESS && !isFragmentAttached()) {
             // Collect saved items that are missing from the menu, hidden or out of stock
             val updatedItems = ArrayList<OrderItem>()
-            presenter?.getCartRepo()?.selectedItems?.let { CartUtils.getOrderItems(it) }?.filterTo(updatedItems) {
+            presenter?.getCartRepo()?.selectedItems?.let { CartUtils.flattenCart(it) }?.filterTo(updatedItems) {
                 val item = presenter?.getCartRepo()?.menuMap?.get(it.item_id)
                 val isItemVisible = item?.isVisible ?: false
                 val isInStock = item?.itemState != "out_of_stock"
@@ -449,7 +452,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
     }
 
     public override fun getRvItems(): List<UniversalRvData> {
-        return (supportFragmentManager.findFragmentByTag("CartFragment") as? CartFragment)?.viewModel?.run {
+        return (supportFragmentManager.findFragmentByTag("CartFragment") as? CartFragment)?.cartViewModel?.run {
             val selectedItems = cartRepo.selectedItems
             val cartData = cartRepo.cartData.value
             val placeholderText = cartData?.specialInstructions?.placeholderText
@@ -462,7 +465,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
                                 ImageData(it)
                             },
                             TextData(item.item_name),
-                            TextData(CartUtils.getCustomisation(item).takeIf { it.isNotBlank() } ?: item.desc),
+                            TextData(CartUtils.buildAddOnsText(item).takeIf { it.isNotBlank() } ?: item.desc),
                             ListUtils.appendPlaceholder(placeholderText),
                             item.instruction?.instruction,
                             false,
@@ -494,9 +497,8 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         return component as T
     }
 
-    public override fun getActivityResultSignal(): MutableLiveData<ConsumableEvent<ActivityResult>>? {
-        return presenter?.getActivityResults()
-    }
+    public override val snackbarSignal: MutableLiveData<ConsumableEvent<ActivityResult>>?
+        get() = presenter?.getLiveSelection()
 
     public override fun getCartUpdateSignal(): LiveData<ConsumableEvent<Any>>? {
         return presenter?.getCartUpdateEvents()
@@ -522,7 +524,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         presenter?.onProgressShown()
     }
 
-    public override fun getRefreshObserver(): LiveData<Boolean> {
+    public override fun getVisibilityLiveData(): LiveData<Boolean> {
         return loadingLiveData
     }
 
@@ -564,9 +566,9 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
 
     public override fun onBackPressed() {
         if (hideCartFragment()) return
-        if (navigator.onBackPressedHandled()) return
+        if (navigator.isLoggedIn()) return
         val screenWidth = ViewUtils.getScreenWidth()
-        val switcherContainer = (this as? CategorySwitcherHost)?.getSwitcherContainer()
+        val switcherContainer = (this as? CategorySwitcherHost)?.getCategorySwitcherContainer()
         val hostActivity: FragmentActivity? = if (!isFinishing && !isDestroyed) this else null
         val switchSheet = hostActivity?.supportFragmentManager
             ?.findFragmentByTag(CategorySwitcherMenuFragment.TAG) as? CategorySwitcherMenuFragment
@@ -577,11 +579,11 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
             if (menuFab.holder?.overlayView?.visibility == View.VISIBLE) {
                 menuFab.holder?.collapsePreparedSheet(null)
             }
-            switcherContainer.animate()?.translationX(screenWidth)?.setDuration(300)?.start()
+            switcherContainer.animate()?.translationX(screenWidth.toFloat())?.setDuration(300)?.start()
             return
         }
 
-        presenter?.onBackPressedWith(getCurrentPageTag(), "back_button")
+        presenter?.showAlert(getCurrentPageTag(), "back_button")
 
         Prefs.putString("menu_drop_off_data", null)
         Prefs.putBoolean("false", false)
@@ -600,7 +602,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
                     CartExecutor.poolSize,
                     0,
                     TimeUnit.MILLISECONDS,
-                    LinkedBlockingQueue(CartExecutor.queueCapacity)
+                    LinkedBlockingQueue(CartExecutor.timeoutMs)
                 )
             }
         }
@@ -635,7 +637,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
 
     public override fun onDestroy() {
         LoginBroadcastHelper.unregister(this)
-        navigator.onCartDestroyed()
+        navigator.refreshCart()
         CartExecutor.getInstance().also { executor ->
             executor.executor?.shutdownNow()
             executor.executor = null
@@ -664,7 +666,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
 
     public override fun onStart() {
         super.onStart()
-        addKeyboardListener(object : KeyboardCallbacks {
+        setKeyboardVisibilityListener(object : KeyboardCallbacks {
             public override fun onKeyboardHidden() {
                 loadingLiveData.value = false
                 onKeyboardVisibilityChanged()
@@ -719,9 +721,8 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         }
     }
 
-    public override fun getRefreshSignal(): SingleLiveEvent<Void> {
-        return voidEvents
-    }
+    public override val cartEventSignal: SingleLiveEvent<Void>
+        get() = voidEvents
 
     public override fun onCustomizationAdded(customizationHelperData: CustomizationHelperData) {
         MenuCustomizationFragment.newInstance(customizationHelperData).show(supportFragmentManager, "MenuCustomizationFragment")
@@ -751,7 +752,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
     }
 
     public override fun showCustomizationSheet(customizationHelperData: CustomizationHelperData) {
-        navigator.showCustomizationSheet(customizationHelperData)
+        navigator.onCustomizationAdded(customizationHelperData)
     }
 
     public override val paymentStatusSignal: LiveData<ConsumableEvent<Resource.Status>>?
@@ -801,7 +802,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
     }
 
     public override fun onCustomizationSelected(customizationHelperData: CustomizationHelperData) {
-        navigator.onCustomizationSelected(customizationHelperData)
+        navigator.openCDMenuCustomisationFragment(customizationHelperData)
     }
 
     public override fun onSheetExpanded(isExpanded: Boolean) {
@@ -846,7 +847,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         @JvmStatic
         public fun showCartFragment(activity: MenuCartActivity, mode: CartMode, expanded: Boolean) {
             if (mode == CartMode.FOREGROUND) {
-                EventBusImpl.instance.post(Event(CartEventKeys.cartForegroundOpened))
+                EventBusImpl.publish(Event(CartEventKeys.cartForegroundOpened))
             }
             val existing = activity.supportFragmentManager.findFragmentByTag("CartFragment")
             if (existing == null) {
@@ -893,35 +894,35 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
                 isPreAddress = bundle.getBoolean("is_pre_address", false),
                 vendorId = bundle.getInt("vendor_id", 0),
                 eventId = bundle.getInt("event_id", 0),
-                keyInteractionSource =
+                deepLink =
                 bundle.getString(KeyProviderCharlie.keyInteractionSource, bundle.getString(KeyProviderCharlie.keyInteractionSourceFallback,
                     ""
                 )),
-                keyInteractionSubject = bundle.getString("key_interaction_source",
+                source = bundle.getString("key_interaction_source",
                     "init_source_deeplink"
                 ),
-                action_bundle_required = bundle.getBoolean("IS_BOTTOM_SHEET_MODE", false),
-                is_restaurant_context = bundle.getBoolean("restaurant_context", false),
-                showLoyaltyCard = !bundle.containsKey("availableOrder"),
-                isPickupExtra = bundle.getBoolean("is_pickup", false),
-                isOrderTypeAvailable = bundle.containsKey("is_pickup"),
+                isBottomSheetMode = bundle.getBoolean("IS_BOTTOM_SHEET_MODE", false),
+                restaurantContext = bundle.getBoolean("restaurant_context", false),
+                isSelected = !bundle.containsKey("availableOrder"),
+                isPickup = bundle.getBoolean("is_pickup", false),
+                isScheduled = bundle.containsKey("is_pickup"),
                 availableOrder = bundle.getSerializable("availableOrder") as Order?,
-                keySourceParams = bundle.getString(KeyProviderCharlie.keySourceParams,
+                sourceParams = bundle.getString(KeyProviderCharlie.keySourceParams,
                     ""),
                 postbackParams = bundle.getString("postback_params",
                     null
                 ),
-                initCart = mode == 1 || bundle.getBoolean("go_to_cart", false),
+                goToCart = mode == 1 || bundle.getBoolean("go_to_cart", false),
                 countryId = bundle.getInt("country_id", 0),
                 currency = bundle.getString("currency"),
                 currencyCode = bundle.getString("currency_code"),
-                currencySuffixAvailable = bundle.getBoolean("currency_suffix", true),
+                currencySuffix = bundle.getBoolean("currency_suffix", true),
                 flowType = bundle.getString("delivery_flow_type")?.run {
                     if (this == DeliveryFlowType.SINGLE_SERVE.flow) DeliveryFlowType.SINGLE_SERVE else DeliveryFlowType.DEFAULT
             } ?: DeliveryFlowType.DEFAULT,
-                scrollAndAnimateItemWithItemId = bundle.getString("scroll_and_animate_item_id", ""),
-                addonParams = bundle.getSerializable("query_params_map") as? Map<String, String>,
-                deeplinkParams = bundle.getString("key_interaction_deeplink_params",  null ),
+                scrollItemId = bundle.getString("scroll_and_animate_item_id", ""),
+                queryParams = bundle.getSerializable("query_params_map") as? Map<String, String>,
+                extraParam = bundle.getString("key_interaction_deeplink_params",  null ),
                 orderId = bundle.getString("order_id")
             )
         }

@@ -64,7 +64,7 @@ import app.menucart.listeners.TabSmoothScroller
 import app.menucart.listeners.UniversalItemProvider
 import unnamed.RecommendedItemScrollRunnable
 import app.location.PageKeyProvider
-import app.rv.holders.ItemChangePayload
+import app.rv.holders.HorizontalListRenderer.HorizontalListPayload.ItemChangePayload
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.snippet.listener.ScrollListener
 import app.ui.recycler.decor.DividerItemDecoration
@@ -134,7 +134,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
     open fun setupObservers() {
         val vm = viewModel ?: return
 
-        vm.universalItemsEvent?.observe(viewLifecycleOwner, Observer<ArrayList<UniversalRvData>> { items ->
+        vm.getUniversalItemsEvent().observe(viewLifecycleOwner, Observer<ArrayList<UniversalRvData>> { items ->
 
             TraceManager.startTrace("MENU_RENDERED")
             JumboPerfTrace.startTrace("MENU_RENDERED")
@@ -142,8 +142,8 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
             setMenuItems(items)
         })
 
-        vm.showEmptyEvent.observe(viewLifecycleOwner, Observer {
-            val items = viewModel?.universalItemsEvent?.value
+        vm.showEmptyEvent?.observe(viewLifecycleOwner, Observer {
+            val items = viewModel?.getUniversalItemsEvent()?.value
 
             // indexOfFirst gives -1 when there is no filter bar, so every row is turned into
             // shimmer. Example: 10 rows with the filter at index 3 gives count 10 - 3 - 1 = 6, and
@@ -164,7 +164,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
             }
         })
 
-        vm.getCartCount().observe(viewLifecycleOwner, Observer {
+        vm.cartCount?.observe(viewLifecycleOwner, Observer {
             it?.let { cartCount ->
                 val position = menuAdapter?.items?.indexOfFirst { it is PreviousOrderRailRVData }
                     ?: RecyclerView.NO_POSITION
@@ -225,7 +225,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
 
         // Recommended items go right after the anchor row. Collapsing removes exactly 3 rows after
         // it, so this relies on the recommendation block having that size.
-        vm.recommendedScrollEvent.observe(viewLifecycleOwner, EventObserver<RecommendedItemScrollData> {
+        vm.getRecommendedScrollEvent().observe(viewLifecycleOwner, EventObserver<RecommendedItemScrollData> {
             if (it.isAdded) {
                 menuAdapter?.insertItems(it.items, it.position + 1)
                 if (it.shouldScroll) {
@@ -245,11 +245,11 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
 
         // The target is the first row that menuState matches to the toast's snippet id. That gives
         // -1 when nothing matches, and the range check below rejects it.
-        vm.toastEvent.observe(viewLifecycleOwner, EventObserver<String> { itemId ->
+        vm.getToastEvent().observe(viewLifecycleOwner, EventObserver<String> { itemId ->
             var position: Int? = null
             menuAdapter?.items?.let { items ->
                 position = items.indexOfFirst {
-                    viewModel?.menuState?.matchesSnippetId(itemId, it) == true
+                    viewModel?.menuState?.isMatchingItem(itemId, it) == true
                 }
             }
             position?.let {
@@ -279,7 +279,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
             }
         })
 
-        vm.getFilterSearchData().observe(viewLifecycleOwner, Observer<MenuFilterSearchData> { menuData ->
+        vm.filterSearchData.observe(viewLifecycleOwner, Observer<MenuFilterSearchData> { menuData ->
             if (menuData != null && viewModel?.cartStateProvider?.initModel?.isOrpEnabled == false) {
                 filterSearchViewHolder?.bindData(menuData)
                 context?.getColorFromData(menuData.colorConfig?.bgColor)?.let { color ->
@@ -301,9 +301,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
                     val data: MenuCollapsibleItemData = it
                     data.position.let { position ->
                         if (position in 0 until this.itemCount) {
-                            (this.items[position] as? BaseExpandableHeaderData)?.setExpanded(
-                                it.expand
-                            )
+                            (this.items[position] as? BaseExpandableHeaderData)?.expanded = it.expand
                             this.items[position] = data.headerData!!
                             this.notifyItemChanged(position, data.headerData)
                         }
@@ -317,7 +315,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
                             data.position + 1
                         )
                     } else if (data.headerData != null) {
-                        val endIndex = viewModel?.menuState?.findCollapsibleItemIndex(this.items, data) ?: 0
+                        val endIndex = viewModel?.menuState?.getCollapsibleItemIndex(this.items, data) ?: 0
                         this@MenuTabFragment.menuAdapter?.removeItemRange(data.position + 1, endIndex)
                     }
                     // The follow-up runnable is posted 200 ms later on the root view, after the
@@ -331,17 +329,17 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
             }
         })
 
-        vm.checkoutStateEvent.observe(viewLifecycleOwner,
+        vm.getCheckoutStateEvent().observe(viewLifecycleOwner,
                 EventObserver<Pair<Int, Boolean>> { data ->
                     menuAdapter?.notifyItemChanged(data.first, data.second)
                 })
 
-        vm.cartCountData.observe(
+        vm.cartCountData?.observe(
                 viewLifecycleOwner,
                 TabPositionObserver(
                         vm))
 
-        vm.fabPairLiveData.observe(viewLifecycleOwner,
+        vm.fabPairLiveData?.observe(viewLifecycleOwner,
                 FabDataObserver(
                         vm))
 
@@ -353,7 +351,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
                 BooleanEventObserver(
                         vm))
 
-        vm.cartUpdateEvent.observe(viewLifecycleOwner, Observer {
+        vm.getCartUpdateEvent().observe(viewLifecycleOwner, Observer {
             try {
                 // Integer.MIN_VALUE stands in only for a missing adapter or item list. The removed
                 // range runs from the first occurrence of it.first to the last occurrence of
@@ -377,7 +375,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
             }
         })
 
-        vm.sectionItemsEvent.observe(viewLifecycleOwner, Observer {
+        vm.getSectionItemsEvent().observe(viewLifecycleOwner, Observer {
             try {
                 val lastPosition =
                     (menuAdapter?.itemCount ?: 0) - 1
@@ -400,7 +398,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
         vm.clearCartData.observe(viewLifecycleOwner, Observer {
             // The sheet is shown only while the fragment is attached and the activity is neither
             // finishing nor destroyed. Showing a fragment on a dead activity's manager would fail.
-            if (isAdded) {
+            if (it != null && isAdded) {
                 activity?.let { activity ->
                     if (activity.isFinishing.not() && activity.isDestroyed.not()) {
                         ClearCartBottomSheet.newInstance(it.first)
@@ -419,8 +417,9 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
             val activity = activity
             // Scheduling is only opened when the host is MenuCartActivity. Other hosts ignore the
             // event.
-            if (activity is MenuCartActivity)
-                activity.navigator.openOrderScheduleSelector(it.first, it.second)
+            val initModel = it?.first
+            if (activity is MenuCartActivity && initModel != null)
+                activity.navigator.openOrderScheduler(initModel, it.second)
         })
 
         vm.menuColorConfig.observe(viewLifecycleOwner, Observer<MenuColorConfig> { config ->
@@ -430,7 +429,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
             }
         })
 
-        vm.orderTypeLiveData.observe(viewLifecycleOwner, Observer<OrderType> {
+        vm.orderType.observe(viewLifecycleOwner, Observer<OrderType> {
             // -1 means there is no takeaway row, and then nothing is updated.
             val position = menuAdapter?.items?.indexOfFirst { it is TakeawayOnMenuData } ?: -1
             if (position >= 0) {
@@ -490,13 +489,13 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
             smoothScroller = TabSmoothScroller(this, context)
 
             val rvInteraction = createRvInteraction()
-            viewModel?.menuState?.createSnippetRvData(rvInteraction, rvInteraction)?.let {
+            viewModel?.menuState?.buildRvDataWithSnippetProvider(rvInteraction, rvInteraction)?.let {
                 menuAdapter = UniversalAdapter(it)
                 val recyclerView = requireView().findViewById<ZTouchInterceptRecyclerView>(R.id.recyclerView)
 
 
-                recyclerView.setFlingVelocityMultiplier(0.8f)
-                viewModel?.menuState?.supportedTypes?.forEach { type->
+                recyclerView.flingVelocityMultiplier = 0.8f
+                viewModel?.menuState?.getTypes()?.forEach { type->
                     menuAdapter?.let {
                         val viewPool = recyclerView.recycledViewPool
                         // The view pool is keyed by the type's index in the adapter's viewTypes.
@@ -526,7 +525,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
                 recyclerView.adapter = menuAdapter
                 recyclerView.layoutManager = SpanLayoutConfigGridLayoutManager(
                     recyclerView.context,
-                    itemProvider = UniversalItemProvider(recyclerView)
+                    itemLookup = UniversalItemProvider(recyclerView)
                 )
                 recyclerView.addOnScrollListener(
                     ImageLoadingScrollListener.wrap(
@@ -644,23 +643,23 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
                 itemView.context.getColorFromData(colorConfig?.bgColor)
                     ?: ResourceHelper.getColor(R.color.color_transparent)
             )
-            titleTextView?.let { titleTextView ->
+            titleView?.let { titleTextView ->
                 titleTextView.setTextOrHideDefault(title)
                 titleTextView.context.getColorFromData(colorConfig?.titleTextColor)?.let {
                     titleTextView.setTextColor(it)
                 }
                 titleTextView.setTextViewType(23)
             }
-            subtitleTextView?.visibility = View.GONE
-            rightTextView?.visibility = View.GONE
-            iconImageView?.visibility = View.GONE
-            expandIndicator?.visibility = View.GONE
-            tagTextView?.visibility = View.GONE
-            expandIndicator?.visibility = View.GONE
-            rightContainer?.visibility = View.GONE
+            subtitleView?.visibility = View.GONE
+            countView?.visibility = View.GONE
+            iconView?.visibility = View.GONE
+            linkButton?.visibility = View.GONE
+            subtitle2View?.visibility = View.GONE
+            linkButton?.visibility = View.GONE
+            separatorView?.visibility = View.GONE
             itemView.visibility = View.VISIBLE
         }
-        viewModel?.onCategoryClicked(menuHeaderData.highlightId)
+        viewModel?.onCategoryClicked(menuHeaderData.getHighlightId())
     }
 
     override fun onItemScrolled(
@@ -706,7 +705,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
             }
         }
 
-        override fun onStickyChange(isSticky: Boolean) {}
+        override fun onStickyVisibilityChanged(isSticky: Boolean) {}
     }
 
     override fun onDestroyView() {
@@ -731,9 +730,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
             menuAdapter?.items?.firstOrNull { it is ActionItemsBarData }?.also { item ->
                 (item as? ActionItemsBarData)?.actionItemsData?.forEachIndexed { index, actionItemData ->
                     if (actionItemData.clickAction?.actionType == ACTION_TYPE.ACTION_ADD_BOOKMARK.name) {
-                        (actionItemData.clickAction?.actionData as? BookmarkClickActionData)?.setStatus(
-                            isBookmarked
-                        )
+                        (actionItemData.clickAction?.actionData as? BookmarkClickActionData)?.status = isBookmarked
                         menuAdapter?.notifyItemChanged(index)
                     }
                 }
