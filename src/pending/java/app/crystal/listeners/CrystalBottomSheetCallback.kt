@@ -22,7 +22,7 @@ class CrystalBottomSheetCallback(val behavior: ViewPagerBottomSheetBehavior<*>, 
 
     override fun onSlide(bottomSheet: View, slideOffset: Float) {
         // Runs even while callbacks are suppressed, so the scroll offset always follows the sheet.
-        fragment.addBookingResult?.scrollOffset?.value = (slideOffset)
+        fragment.addBookingResult?.getScrollOffset()?.value = (slideOffset)
     }
 
 }

@@ -15,7 +15,7 @@ class TourMessageRunnable(val fragment: CrystalFragmentV2) : Runnable {
             if (activity.isFinishing || activity.isDestroyed) return@let
             // The tooltip is anchored to header_title, so that view must exist in the fragment's
             // layout.
-            ViewUtils.showTooltip(
+            ViewUtils.showTooltipWithOptions(
                 it.context,
                 it.requireView().findViewById<ZTextView>(R.id.header_title),
                 0L,

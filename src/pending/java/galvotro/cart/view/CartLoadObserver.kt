@@ -89,7 +89,7 @@ class CartLoadObserver<T>(val cartSheet: BottomSheetGalvotroPaymentCart) : Obser
                         if (loader != null) {
                             loader.visibility = View.GONE
                         }
-                        n7.b0.a.E0(cartSheet, false, null, 2, null)
+                        cartSheet.showToast(false, null)
                     } else {
                         cartSheet.activity?.let {
                             ActivityUtils.open(it, cartSheet.viewModel.paymentState.promoCode, null)

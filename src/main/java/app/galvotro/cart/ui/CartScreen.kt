@@ -7,7 +7,7 @@ import android.content.Intent
  * Screen operations the cart logic calls; context is null when the screen is not attached.
  */
 interface CartScreen {
-    val context: Context?
+    fun getContext(): Context?
     fun launchIntent(intent: Intent?, requestCode: Int)
     fun clearCart()
     fun refreshCart()

@@ -1,5 +1,7 @@
 package app.galvotro.cart.payment
 
+import android.content.Intent
+import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
@@ -187,7 +189,7 @@ class PaymentCartViewModel(
                         if (countryId != null) {
                             val regionString = countryId.toInt().toString()
 
-                            val context = cartView.context
+                            val context = cartView.getContext()
                             if (context != null) {
 
                                 this@PaymentCartViewModel.paymentSdk =
@@ -241,7 +243,7 @@ class PaymentCartViewModel(
                                     val postOrderRequest = ValdeLixRequest(orderId = orderId, paymentHash = paymentHash)
                                     paymentState.paymentDetails.postOrderRequest = postOrderRequest
 
-                                    val appContext = cartView.context ?: return@placed
+                                    val appContext = cartView.getContext() ?: return@placed
 
                                     // Ask the payment SDK for a launch session
                                     val paymentSession: PaymentLaunchData? =
@@ -308,7 +310,7 @@ class PaymentCartViewModel(
         }
 
     fun startPaymentActivity() {
-        cartView.context?.let {
+        cartView.getContext()?.let {
             val regionId = LocationController.cityId
             val intent =
                 paymentSdk?.getPaymentOptionsIntent(
@@ -334,7 +336,7 @@ class PaymentCartViewModel(
         }
     }
 
-    fun fetchPaymentMethods(campaignId: String) =
+    fun fetchPaymentMethods(campaignId: String = "") =
         repository.fetchCart(
             paymentState.paymentDetails.instrument?.paymentMethodId,
             paymentState.paymentDetails.instrument?.paymentMethodType,
@@ -353,7 +355,7 @@ class PaymentCartViewModel(
     }
 
     fun fetchDefaultPaymentInstrument() {
-        cartView.context?.let {
+        cartView.getContext()?.let {
             val regionId = LocationController.cityId
 
             paymentSdk?.setDefaultPaymentMethod(
@@ -404,7 +406,7 @@ class PaymentCartViewModel(
         request: PreOrderPaymentRequest,
         postOrderRequest: ValdeLixRequest,
     ) {
-        cartView.context?.let { context ->
+        cartView.getContext()?.let { context ->
             paymentSdk?.let {
                 it.startPayment(
                     context = context,
@@ -497,6 +499,21 @@ class PaymentCartViewModel(
                 }.toString()
 
         repository.purchaseTickets(placeOrderParams)
+    }
+
+    /**
+     * Results of the screens the cart opens: a chosen payment method (900) becomes the instrument,
+     * and a finished phone verification (1899) loads the cart again with the verified user.
+     */
+    fun onBoardResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (resultCode != Activity.RESULT_OK) return
+        when (requestCode) {
+            900 -> data?.let {
+                paymentState.paymentDetails.instrument = paymentSdk?.getPaymentInstrument(it)
+                cartView.clearCart()
+            }
+            1899 -> fetchPaymentMethods()
+        }
     }
 
     fun reload(campaignId: String) {

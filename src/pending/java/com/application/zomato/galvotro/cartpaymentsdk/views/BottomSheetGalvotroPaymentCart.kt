@@ -22,7 +22,7 @@ import app.ui.recycler.decor.DividerItemDecoration
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.rv.snippets.TextRvDelegate
 import app.rv.holders.HorizontalListRenderer
-import app.event.main.feature.cart.analytics.trackAddToCart
+import f.c.a.a.a.analytics.trackAddToCart
 import app.galvotro.snippets.CartItemSnippet
 import app.galvotro.cart.ui.CartScreen
 import galvotro.cart.viewmodel.GalvotroPaymentViewModel as PaymentCartRepoImpl
@@ -174,8 +174,8 @@ class BottomSheetGalvotroPaymentCart :
         // Until payment methods load, the button shows a loading state, a zero total and a
         // disabled checkout.
         cartButton?.apply {
-            val cartButtonData = GenericCartButton.CartButtonData()
-            cartButtonData.isPaymentLoading = true
+            val cartButtonData = GenericCartButton.CartButtonData2()
+            cartButtonData.paymentLoading = true
             val checkoutData = GenericCartButton.GenericCheckoutData()
             checkoutData.title = "Rs. 0"
             checkoutData.subtitle = activity?.getString(R.string.total_label)
@@ -183,7 +183,7 @@ class BottomSheetGalvotroPaymentCart :
             cartButtonData.checkoutData = checkoutData
             setCartButtonData(cartButtonData)
             setCheckoutEnabled(false)
-            actionListener = CartButtonListener(this@BottomSheetGalvotroPaymentCart)
+            setActionListener(CartButtonListener(this@BottomSheetGalvotroPaymentCart))
         }
 
         // The loader container is shown first and hidden again through hideLoaderOverlay once data
@@ -195,7 +195,7 @@ class BottomSheetGalvotroPaymentCart :
             progressBarType = 1
         }
         galvotroNitroOverlay.setItem(overlayData)
-        galvotroNitroOverlay.setOverlayClickInterface(OverlayRefreshListener(this))
+        galvotroNitroOverlay.setOverlayClickInterface(OverlayRefreshListener<NitroOverlayData>(this))
         // The failure texts and click handlers are set only when all four views exist in the
         // layout.
         failureLayout?.findViewById<ZTextView>(R.id.tv_fail_title)?.let { failTitle ->
@@ -265,8 +265,10 @@ class BottomSheetGalvotroPaymentCart :
     override fun onItemIncremented(item: GalvotroCartItemData) {
         val extraBundle = extraData
         trackAddToCart(
-            ZAnalyticEvent.newBuilder().setEventName("ticket_add_to_cart")
-                .setAppsflyerEnabled(true).build(), item, extraBundle
+            ZAnalyticEvent.builder().apply {
+                eventName = "ticket_add_to_cart"
+                appsflyerEnabled = true
+            }.build(), item, extraBundle
         )
         // A missing or non-numeric price adds 0.0, so the ticket count still rises while the
         // amount stays the same. For example, adding a "250" item to an amount of 500.0 gives
@@ -438,7 +440,7 @@ class BottomSheetGalvotroPaymentCart :
             return
         }
         cartButton?.setPaymentSection(
-            GenericCartButton.PaymentData(
+            GenericCartButton.GenericPaymentData(
                 imageURL,
                 getString(R.string.pay_using),
                 formatPaymentLabel(title, subTitle)
@@ -453,7 +455,8 @@ class BottomSheetGalvotroPaymentCart :
         // 2. Confirming the dialog places the order.
         val amount = viewModel.paymentState.paymentDetails.walletAmount ?: 2.5
         val cancelDialog = OrderCancelDialog(activity)
-        cancelDialog.withData(
+        OrderCancelDialog.withData(
+            cancelDialog,
             CancelDialogData(
                 amount.toInt(),
                 viewModel.paymentState.orderNote
@@ -563,14 +566,14 @@ class BottomSheetGalvotroPaymentCart :
             // Only a non-empty message adds the icon and subtitle.
             if (NetworkUtils.isNetworkAvailable()) {
                 if(TextUtils.isEmpty(msg)) {
-                    noNetworkErrorSnippetDataType4.setSortOrder(1)
+                    noNetworkErrorSnippetDataType4.sortOrder = 1
                 } else {
-                    noNetworkErrorSnippetDataType4.setSortOrder(-1)
-                    noNetworkErrorSnippetDataType4.titleResId = EmptyStateIcons.emptyCartIcon
+                    noNetworkErrorSnippetDataType4.sortOrder = -1
+                    noNetworkErrorSnippetDataType4.setTitleResId(EmptyStateIcons.emptyCartIcon)
                     noNetworkErrorSnippetDataType4.subtitle = msg?:""
                 }
             } else {
-                noNetworkErrorSnippetDataType4.setSortOrder(0)
+                noNetworkErrorSnippetDataType4.sortOrder = 0
             }
             it.setNoContentViewData(noNetworkErrorSnippetDataType4)
             galvotroNitroOverlay.setItem(it)

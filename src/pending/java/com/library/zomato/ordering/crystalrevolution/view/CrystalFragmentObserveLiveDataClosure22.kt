@@ -1,7 +1,6 @@
 package com.library.zomato.ordering.crystalrevolution.view
 
 import com.zomato.ui.lib.data.action.ActionItemData
-import f.j.b.f.h.a.um
 import kotlin.jvm.internal.Lambda
 
 class CrystalFragmentObserveLiveDataClosure22(private val fragment: CrystalFragment) :
@@ -12,7 +11,7 @@ class CrystalFragmentObserveLiveDataClosure22(private val fragment: CrystalFragm
         // destroyed.
         if (isAdded && activity?.isFinishing == false && activity?.isDestroyed == false) {
             actionItemData?.let { data ->
-                progressLiveData?.let { um.m3(it, data, null, null, 6, null) }
+                host?.handleAction(data)
             }
         }
     }

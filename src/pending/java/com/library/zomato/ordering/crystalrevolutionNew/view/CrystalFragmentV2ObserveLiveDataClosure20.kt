@@ -8,6 +8,6 @@ class CrystalFragmentV2ObserveLiveDataClosure20(
    * The Boolean value is ignored, so every emission forwards the event.
    */
   override fun invoke(bool: Boolean) {
-    fragment.availabilityResultZero?.onEventReceived()
+    fragment.viewModel?.onEventReceived()
   }
 }
