@@ -22,28 +22,28 @@ public final class CrystalClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                CrystalOrderView crystalOrderView = ((CrystalFragment) this.fragment).orderView;
+                CrystalOrderView crystalOrderView = ((CrystalFragment) this.fragment).getCrystalViewModel();
                 if (crystalOrderView != null) {
                     crystalOrderView.dismissDialog();
                     return;
                 }
                 return;
             case 1:
-                CrystalOrderView crystalOrderView2 = ((CrystalFragment) this.fragment).orderView;
+                CrystalOrderView crystalOrderView2 = ((CrystalFragment) this.fragment).getCrystalViewModel();
                 if (crystalOrderView2 != null) {
                     crystalOrderView2.dismissDialog();
                     return;
                 }
                 return;
             case 2:
-                CrystalOrderView crystalOrderView3 = ((CrystalFragment) this.fragment).orderView;
+                CrystalOrderView crystalOrderView3 = ((CrystalFragment) this.fragment).getCrystalViewModel();
                 if (crystalOrderView3 != null) {
                     crystalOrderView3.dismissDialog();
                     return;
                 }
                 return;
             case 3:
-                CrystalOrderView crystalOrderView4 = ((CrystalFragment) this.fragment).orderView;
+                CrystalOrderView crystalOrderView4 = ((CrystalFragment) this.fragment).getCrystalViewModel();
                 if (crystalOrderView4 != null) {
                     crystalOrderView4.hideProgress();
                     return;
@@ -67,7 +67,7 @@ public final class CrystalClickListener2 implements View.OnClickListener {
                 return;
             case 5:
                 // The callbacks may be unset, in which case the dismissal is not reported.
-                CrystalFragmentCallbacks crystalFragmentCallbacks = ((CrystalFragment) this.fragment).crystalCallbacks;
+                CrystalFragmentCallbacks crystalFragmentCallbacks = ((CrystalFragment) this.fragment).getCallbacks();
                 if (crystalFragmentCallbacks != null) {
                     crystalFragmentCallbacks.onDismiss();
                     return;

@@ -3,7 +3,6 @@ package app.crystal.listeners
 import com.library.zomato.ordering.crystalrevolution.view.CrystalBottomSheetFragment
 import com.zomato.ui.lib.data.action.AlertActionData
 import dialog.listeners.ZCustomDialog
-import f.j.b.f.h.a.m3
 
 /**
  * Routes the dialog's negative button to the alert's neutral click action; the positive button
@@ -11,9 +10,7 @@ import f.j.b.f.h.a.m3
  */
 class AlertActionClickListener(private val fragment: CrystalBottomSheetFragment, private val alertAction: AlertActionData?) : ZCustomDialog.ButtonListener {
     override fun onNegativeClicked(dialog: ZCustomDialog?) {
-        fragment.actionHandler?.let { handler ->
-            handler.m3(alertAction?.neutralAction?.clickAction)
-        }
+        fragment.interactionProvider?.handleAction(alertAction?.neutralAction?.clickAction)
         // Dismissal runs even when no action handler is attached.
         dialog?.dismiss()
     }

@@ -28,7 +28,7 @@ class ScrollToBlockerRunnable(
         }
         // Scroll the blocker's item into view, then show the blocker shortly after
         (
-                (fragment.`_$_findCachedViewById`(R.id.recyclerView) as RecyclerView?)
+                fragment.view?.findViewById<RecyclerView>(R.id.recyclerView)
                     ?.layoutManager as? SpanLayoutConfigGridLayoutManager
                 )
             ?.scrollToPositionWithOffset(position, 50)

@@ -10,7 +10,7 @@ class TourBlockerObserver(private val fragment: CrystalBottomSheetFragment) : u<
 
     override fun onChanged(data: Any?) {
         // Nothing is queued until both the blocker list and the adapter items exist.
-        val allBlockers = fragment.viewModel?.blockerItemsLiveData?.value
+        val allBlockers = fragment.viewModel?.getBlockerItemsLiveData()?.value
         if (allBlockers != null) {
             val currentItems = fragment.adapter?.items ?: return
             // Once the tour flow has started, later emissions must not queue the same blockers

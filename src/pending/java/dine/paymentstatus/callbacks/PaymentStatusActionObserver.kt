@@ -15,7 +15,7 @@ class PaymentStatusActionObserver<T>(val fragment: DinePaymentStatusFragment): O
         model?.let { actionItemData ->
             fragment.takeIf { it.isAdded }?.activity?.let { activity ->
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    ServiceHolder.instance?.with(activity, actionItemData)
+                    ServiceHolder.instance?.handleAction(activity, actionItemData)
                 }
             }
         }

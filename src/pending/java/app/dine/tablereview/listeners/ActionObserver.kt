@@ -26,7 +26,7 @@ class ActionObserver<T>(private val fragment: DineTableReviewFragment) : Observe
                     else -> {
                         // Every other action type goes to the shared handler, if one is
                         // registered.
-                        ServiceHolder.instance?.handleClickAction(activity, actionItem)
+                        ServiceHolder.instance?.handleAction(activity, actionItem)
                     }
                 }
             }

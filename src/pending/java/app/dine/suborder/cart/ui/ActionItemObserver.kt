@@ -2,7 +2,6 @@ package app.dine.suborder.cart.ui
 
 import androidx.lifecycle.Observer
 import navigation.photos.ServiceHolder
-import app.utils.handleClickAction
 import com.library.zomato.ordering.dine.suborderCart.view.DineSuborderCartFragment
 import com.zomato.ui.lib.data.action.ActionItemData
 
@@ -13,6 +12,6 @@ class ActionItemObserver(private val fragment: DineSuborderCartFragment) :
         // Click actions are skipped unless the fragment is attached and its activity is alive.
         val activity = fragment.takeIf { it.isAdded }?.activity?.takeIf { !it.isFinishing && !it.isDestroyed } ?: return
         // Nothing happens when ServiceHolder has no instance.
-        ServiceHolder.instance?.handleClickAction(activity, actionItemData)
+        ServiceHolder.instance?.handleAction(activity, actionItemData)
     }
 }

@@ -62,7 +62,7 @@ import f.b.b.b.mqtt.MqttClientHolder
 import app.events.Event
 import app.events.EventBusImpl
 import app.analytics5.EventObserver
-import unnamed.CrystalClickListener
+import unnamed.CrystalClickListener2 as CrystalClickListener
 import unnamed.CrystalIndexedObserver
 import unnamed.CrystalOverlayObserver
 
@@ -103,7 +103,7 @@ class CrystalFragment : BaseFragment(), CrystalFilterState, com.google.android.p
      * null.
      */
     val initModel by lazy {
-        CrystalPageInitModel(arguments?.getSerializable("deeplink_params") as? HashMap<*, *>)
+        CrystalPageInitModel(arguments?.getSerializable("deeplink_params") as? HashMap<String, String>)
     }
 
     var callbacks: CrystalFragmentCallbacks? = null
@@ -370,15 +370,15 @@ class CrystalFragment : BaseFragment(), CrystalFilterState, com.google.android.p
         }
         // The expanded height is the screen measure from ViewUtils minus the toolbar, so the fully
         // open sheet stops below the toolbar.
-        crystalViewModel?.scrollToPosition(ViewUtils.u() - actionBarHeight)
-        expandedHeight = ViewUtils.u() - actionBarHeight
+        crystalViewModel?.scrollToPosition(ViewUtils.getScreenHeight() - actionBarHeight)
+        expandedHeight = ViewUtils.getScreenHeight() - actionBarHeight
 
         crystalViewModel?.getCrystalResponse()?.observe(viewLifecycleOwner, CrystalResponseObserver)
         crystalViewModel?.getActionResponse()?.observe(viewLifecycleOwner,
             CrystalActionResponseObserver)
         crystalViewModel?.getErrorVisibility()?.observe(viewLifecycleOwner,
             CrystalIndexedObserver(3, this))
-        crystalViewModel?.isLoadingVisible()?.observe(viewLifecycleOwner,
+        crystalViewModel?.getRefreshVisibility()?.observe(viewLifecycleOwner,
             CrystalIndexedObserver(4, this))
         crystalViewModel?.getSecondaryAction()?.observe(viewLifecycleOwner,
             EventObserver(CrystalFragmentObserveLiveDataClosure5(this)))
@@ -408,7 +408,7 @@ class CrystalFragment : BaseFragment(), CrystalFilterState, com.google.android.p
         crystalViewModel?.getCancelEvent()?.observe(viewLifecycleOwner,
             EventObserver(CrystalFragmentObserveLiveDataClosure15(this)))
 
-        crystalViewModel?.getPaymentEvent()?.observe(viewLifecycleOwner,
+        crystalViewModel?.getToggleLiveData()?.observe(viewLifecycleOwner,
             EventObserver(CrystalFragmentObserveLiveDataClosure16(this)))
 
         crystalViewModel?.getRatingEvent()?.observe(viewLifecycleOwner,
@@ -439,7 +439,7 @@ class CrystalFragment : BaseFragment(), CrystalFilterState, com.google.android.p
         bottomSheetBehavior =
                 ViewPagerBottomSheetBehavior.from(bottomSheetFragmentContainer as? ViewGroup)?.also { bsb ->
                     bsb.setPeekHeight(0)
-                    bsb.callback = CrystalBottomSheetCallback(bsb, this)
+                    bsb.bottomSheetCallback = CrystalBottomSheetCallback(bsb, this)
                 }
 
         // The sheet is set to state 5 while its content is added, then moved to state 4 at the end

@@ -64,7 +64,7 @@ class DineHistoryOrderActivity : BaseActivity(), ComponentLocator, DineHistoryOr
                     // A click is dropped once the activity is finishing or destroyed.
                     this@DineHistoryOrderActivity.takeIf { !it.isFinishing && !it.isDestroyed }?.let { activity ->
                         data.clickAction?.let {
-                            ServiceHolder.instance?.performClickAction(activity, it)
+                            ServiceHolder.instance?.handleAction(activity, it)
                         }
                     }
                 }
