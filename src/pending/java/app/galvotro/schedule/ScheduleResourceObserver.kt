@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.config.token.NetworkUtils
 import app.ui.EmptyStateIcons
-import app.ui.nocontent.ZomatoNoContentData
+import app.snippet.style.SnippetStyle as ZomatoNoContentData
 import app.utils.ResourceHelper
-import galvotro.schedule.data.ScheduleResponse
+import galvotro.schedule.data.ZLScheduleResponse as ScheduleResponse
 import com.application.zomato.galvotro.R
 import com.application.zomato.galvotro.v2.GalvotroScheduleActivity
 import com.google.android.exoplayer2.ui.PlayerView
@@ -86,7 +86,7 @@ class ScheduleResourceObserver<T>(
                     }
                     // Runs even when tabs are null. The index is not range-checked against the tab
                     // count.
-                    view_pager.setCurrentItem(response.defaultTabIndex, true)
+                    view_pager.setCurrentItem(response.tabIndex, true)
                 }
 
                 Resource.Status.ERROR -> activity.run {
@@ -102,13 +102,13 @@ class ScheduleResourceObserver<T>(
                                 // Sort order selects the empty-state variant: 0 logged out, 1
                                 // logged in with no message, -1 logged in with a server message
                                 // shown as the subtitle.
-                                if (NetworkUtils.isLoggedIn()) {
+                                if (NetworkUtils.isLoggedIn(context)) {
                                     if (TextUtils.isEmpty(message)) {
                                         sortOrder = 1
                                     } else {
                                         sortOrder = -1
-                                        titleResId = EmptyStateIcons.emptyCartIcon
-                                        setSubtitle(message ?: "")
+                                        setTitleResId(EmptyStateIcons.emptyCartIcon)
+                                        subtitle = message ?: ""
                                     }
                                 } else {
                                     sortOrder = 0

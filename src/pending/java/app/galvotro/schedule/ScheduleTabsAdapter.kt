@@ -2,7 +2,7 @@ package app.galvotro.schedule
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import galvotro.schedule.data.ScheduleTabData
+import galvotro.schedule.data.ZLScheduleTabData as ScheduleTabData
 import com.application.zomato.galvotro.v2.GalvotroScheduleFragment
 import com.application.zomato.galvotro.v2.data.GalvotroStarter
 import androidx.fragment.app.FragmentPagerAdapter as z

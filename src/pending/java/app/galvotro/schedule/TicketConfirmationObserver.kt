@@ -18,12 +18,13 @@ class TicketConfirmationObserver<T>(
         // Only payloads carrying the "purchase_event" key are tracked; all others are dropped
         // silently.
         if (extras != null && extras.containsKey("purchase_event")) {
-            val event = ZAnalyticEvent.newBuilder().apply {
+            val event = ZAnalyticEvent.builder().apply {
                 eventName = "ticket_confirmation"
                 appsflyerEnabled = true
             }.build()
 
-            trackPurchase(event, extras)
+            @Suppress("UNCHECKED_CAST")
+            trackPurchase(event, extras as HashMap<String, Any?>)
         }
     }
 }

@@ -44,8 +44,8 @@ class CartResourceObserver<T>(val cart: BottomSheetGalvotroCart) : u<Resource<Li
                             errorData.sortOrder = 1
                         } else {
                             errorData.sortOrder = -1
-                            errorData.titleResId = EmptyStateIcons.emptyCartIcon
-                            errorData.setSubtitle(message ?: "")
+                            errorData.setTitleResId(EmptyStateIcons.emptyCartIcon)
+                            errorData.subtitle = message ?: ""
                         }
                     } else {
                         // Sort order 0 marks the offline case.

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.zomato.commons.network.Resource
 
-import galvotro.schedule.data.ScheduleResponse
+import galvotro.schedule.data.ZLScheduleResponse as ScheduleResponse
 import galvotro.schedule.network.ScheduleRepository
 
 class TicketListViewModel constructor(val repository: ScheduleRepository): ViewModel() {
@@ -24,7 +24,7 @@ class TicketListViewModel constructor(val repository: ScheduleRepository): ViewM
      * A success with null or empty tabs is reported as an error, so observers only see SUCCESS
      * when at least one tab exists.
      */
-    val resourceData: LiveData<Resource<ScheduleResponse>> = Transformations.map(repository.scheduleLiveData) {
+    val resourceData: LiveData<Resource<ScheduleResponse>> = Transformations.map(repository.getScheduleLiveData()) {
         when (it.status) {
             Resource.Status.SUCCESS -> {
                 val scheduleResponse = it.data

@@ -38,13 +38,13 @@ class GalvotroScheduleActivity:ToolbarActivity(), VideoPlaybackListener {
         viewModel = ViewModelProvider(this, TicketListViewModel.Factory(repository)).get(TicketListViewModel::class.java)
         // The cast is unchecked; the layout must declare this id as a NitroOverlay.
         overlay = findViewById(R.id.galvotroNitroOverlay) as NitroOverlay<NitroOverlayData>
-        overlay.item = NitroOverlayData().apply {
+        overlay.setItem(NitroOverlayData().apply {
             overlayType = 2
             sizeType = 1
             progressBarType = 1
             // Retry clicks from the overlay are routed back through this activity.
             setNcvRefreshClickListener(RetryClickListener(this@GalvotroScheduleActivity))
-        }
+        })
         // Observing with the activity as owner stops updates after it is destroyed.
         viewModel.resourceData.observe(this, ScheduleResourceObserver(this))
         setupToolbar(ResourceHelper.getString(R.string.schedule_string), true, 0) {
@@ -60,7 +60,7 @@ class GalvotroScheduleActivity:ToolbarActivity(), VideoPlaybackListener {
     override fun onFullScreenClicked(data: BaseVideoData, playbackInfo: PlaybackInfo) {
         // Forces full screen only when the config asks for orientation 1 and forceFullScreen 1; a
         // missing config gives false.
-        FullScreenVideoPlayer0Activity.launch(this, data, playbackInfo, 2, 0, data.fullScreenVideoConfig?.orientation == 1 && data.fullScreenVideoConfig?.forceFullScreen == 1)
+        FullScreenVideoPlayer0Activity.launch(this, data, playbackInfo, 2, 0, if (data.fullScreenVideoConfig?.orientation == 1 && data.fullScreenVideoConfig?.forceFullScreen == 1) 1 else 0)
     }
 
     override fun videoPlaybackEnded(): Boolean = true

@@ -6,17 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.extensions.handleActionItemData
 import app.items.SeparatorDelegate
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.rv.snippets.TextRvDelegate
-import app.video.toro.playback.PlayerSelectorHolder
-import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
+import app.video.feed.PlayerSelectorHolder
+import app.video.toro.selector.NoOpMarker
 import app.video.controls.ui.VideoPlaybackListener
 import app.galvotro.schedule.InactiveItemAlphaDecoration
 import app.galvotro.schedule.NeutralActionDialogListener
 import app.galvotro.schedule.ScheduleListObserver
-import app.galvotro.snippets.ActionSnippetRenderer
+import app.galvotro.snippets.EventDetailsSnippet as ActionSnippetRenderer
 import app.galvotro.ticket.viewmodel.ScheduleViewModel
 import com.application.zomato.galvotro.R
 import com.application.zomato.galvotro.v2.data.GalvotroStarter
@@ -32,9 +31,15 @@ import kotlinx.android.synthetic.main.layout_zl_schedule_fragment.*
 import video.snippet.VideoAllControlsType1Renderer
 
 class GalvotroScheduleFragment : BaseFragment(), VideoPlaybackListener,
-    ActionSnippetRenderer.ActionClickListener {
+    ActionSnippetRenderer.EventDetailsListener {
 
-    companion object
+    companion object {
+        /** The page of one schedule tab; the starter goes in the arguments that onCreate reads. */
+        fun getInstance(starter: GalvotroStarter): GalvotroScheduleFragment =
+            GalvotroScheduleFragment().apply {
+                arguments = Bundle().apply { putSerializable("extra_starter", starter) }
+            }
+    }
 
     lateinit var starter: GalvotroStarter
     private lateinit var viewModel: ScheduleViewModel
@@ -71,8 +76,8 @@ class GalvotroScheduleFragment : BaseFragment(), VideoPlaybackListener,
         rv.adapter = adapter
         rv.layoutManager = LinearLayoutManager(context)
         // The list view caches no video players and picks players with the default selector.
-        rv.cacheManager = VideoCacheHolder.NONE
-        rv.playerSelector = PlayerSelectorHolder.DEFAULT
+        rv.setCacheManager(NoOpMarker.NONE)
+        rv.setPlayerSelector(PlayerSelectorHolder.playerSelector)
         // Removing existing decorations first stops spacing and alpha being applied twice if the
         // view is set up again.
         while (rv.itemDecorationCount > 0){
@@ -86,10 +91,10 @@ class GalvotroScheduleFragment : BaseFragment(), VideoPlaybackListener,
     }
 
     override fun onFullScreenClicked(data: BaseVideoData, playbackInfo: PlaybackInfo) {
-        FullScreenVideoPlayer0Activity.launch(context, data, playbackInfo, 2, 0, data.fullScreenVideoConfig?.orientation == 1 && data.fullScreenVideoConfig?.forceFullScreen == 1)
+        FullScreenVideoPlayer0Activity.launch(context, data, playbackInfo, 2, 0, if (data.fullScreenVideoConfig?.orientation == 1 && data.fullScreenVideoConfig?.forceFullScreen == 1) 1 else 0)
     }
 
-    override fun onActionItemClicked(actionItemData: ActionItemData) {
+    override fun onActionClick(actionItemData: ActionItemData) {
         // Alert actions open a confirmation dialog here; all other actions go to the shared
         // handler, and only while attached to an activity.
         when(actionItemData.actionData){
@@ -109,7 +114,7 @@ class GalvotroScheduleFragment : BaseFragment(), VideoPlaybackListener,
                     dialog.show()
                 }
             }
-            else -> activity?.let { handleActionItemData(actionItemData, it) }
+            else -> activity?.let { n7.b0.a.A0(it, actionItemData) }
         }
 
     }

@@ -49,7 +49,6 @@ import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.rv.data.ItemMarker
 import app.ui.base.BaseActivity
 import app.utils.KeyboardCallbacks
-import app.helpers.handleClickAction
 import app.utils.Prefs
 import app.utils.ResourceHelper
 import app.analytics5.EventObserver
@@ -106,12 +105,12 @@ class CrystalBottomSheetFragment : BaseFragment(), InstructionsSubmitter, Crysta
         pendingBlockers.clear()
         val recyclerView = view?.findViewById<RecyclerView>(R.id.recyclerView)
         val targetLayoutManager = recyclerView?.layoutManager as? SpanLayoutConfigGridLayoutManager
-        targetLayoutManager?.T1(defaultInt, defaultInt)
-        viewModel?.visibilityStream?.value = false
+        targetLayoutManager?.scrollToPositionWithOffset(defaultInt, defaultInt)
+        viewModel?.getVisibilityStream()?.value = false
     }
 
     override fun submitInstructions(bottomSheetType: String, list: List<InstructionData>?) {
-        viewModel?.saveInstructions(bottomSheetType, list)
+        viewModel?.saveInstructions(bottomSheetType, list.orEmpty().toMutableList())
     }
 
     override fun getVisibilityLiveData(): LiveData<Boolean> = loadingState
@@ -125,7 +124,7 @@ class CrystalBottomSheetFragment : BaseFragment(), InstructionsSubmitter, Crysta
             safeContext,
             { btn ->
                 interactionProvider?.let { provider ->
-                    provider.handleClickAction(btn?.clickAction)
+                    provider.handleAction(btn?.clickAction)
                 }
             },
             null
@@ -138,7 +137,7 @@ class CrystalBottomSheetFragment : BaseFragment(), InstructionsSubmitter, Crysta
             reportItemVisibility()
             // The header's touch listener is replaced on every scroll event so it always carries
             // the latest value of this flag.
-            val isScrolledUp = (view?.findViewById<RecyclerView>(R.id.recyclerView)?.layoutManager as? SpanLayoutConfigGridLayoutManager)?.w1() != 0
+            val isScrolledUp = (view?.findViewById<RecyclerView>(R.id.recyclerView)?.layoutManager as? SpanLayoutConfigGridLayoutManager)?.findFirstCompletelyVisibleItemPosition() != 0
             view?.findViewById<View>(R.id.crystal_header)?.setOnTouchListener(ParentTouchInterceptListener(isScrolledUp))
         }
     }
@@ -168,7 +167,7 @@ class CrystalBottomSheetFragment : BaseFragment(), InstructionsSubmitter, Crysta
         // The flag is set before the blocker is scheduled, so a back press in the meantime clears
         // it again through handleBackPress.
         Prefs.putBoolean2("is_tour_flow_initiated", true)
-        viewModel?.visibilityStream?.value = true
+        viewModel?.getVisibilityStream()?.value = true
         
         val scrollRunnable = ScrollToBlockerRunnable(this, index, 50, blockerData, 500)
         // The configured delay is in seconds and is turned into milliseconds; a missing delay
@@ -291,8 +290,8 @@ class CrystalBottomSheetFragment : BaseFragment(), InstructionsSubmitter, Crysta
         view.findViewById<RecyclerView?>(R.id.recyclerView)?.addOnScrollListener(scrollListener)
         view.findViewById<RecyclerView?>(R.id.recyclerView)?.let {
             it.layoutManager = SpanLayoutConfigGridLayoutManager(
-                context,
-                spanLayoutConfigProvider = CrystalBottomSheetSpanProvider(this)
+                it.context,
+                itemLookup = CrystalBottomSheetSpanProvider(this)
             ).also { layoutManager ->
                 layoutManager.M = true
             }
@@ -305,22 +304,22 @@ class CrystalBottomSheetFragment : BaseFragment(), InstructionsSubmitter, Crysta
         }
         // Every observer is tied to viewLifecycleOwner so it is removed when the view is
         // destroyed, even if the fragment lives on.
-        viewModel?.announcementLiveData?.observe(
+        viewModel?.getAnnouncementLiveData()?.observe(
             viewLifecycleOwner, EventObserver(
                 CrystalBottomSheetFragmentObserveLiveDataClosure(
                     this
                 )
             )
         )
-        viewModel?.itemsLiveData?.observe(viewLifecycleOwner, BottomSheetListObserver(this))
-        viewModel?.blockerItemsLiveData?.observe(viewLifecycleOwner, TourBlockerObserver(this))
-        viewModel?.bundleLiveData?.observe(viewLifecycleOwner, EventObserver<Unit>(
+        viewModel?.getItemsLiveData()?.observe(viewLifecycleOwner, BottomSheetListObserver(this))
+        viewModel?.getBlockerItemsLiveData()?.observe(viewLifecycleOwner, TourBlockerObserver(this))
+        viewModel?.getBundleLiveData()?.observe(viewLifecycleOwner, EventObserver<Unit>(
             CrystalBottomSheetFragmentObserveLiveDataClosure4(
                 this
             )
         ))
-        viewModel?.scrollOffset?.observe(viewLifecycleOwner, SlideOffsetObserver(this))
-        viewModel?.instructionsLiveData?.observe(
+        viewModel?.getScrollOffset()?.observe(viewLifecycleOwner, SlideOffsetObserver(this))
+        viewModel?.getInstructionsLiveData()?.observe(
             viewLifecycleOwner,
             EventObserver(
                 CrystalBottomSheetFragmentObserveLiveDataClosure6(
@@ -328,14 +327,14 @@ class CrystalBottomSheetFragment : BaseFragment(), InstructionsSubmitter, Crysta
                 )
             )
         )
-        viewModel?.deliveryInstructionLiveData?.observe(
+        viewModel?.getDeliveryInstructionLiveData()?.observe(
             viewLifecycleOwner,
             EventObserver(
                 CrystalBottomSheetFragmentObserveLiveDataClosure7(this)
             )
         )
-        viewModel?.alertLiveData?.observe(viewLifecycleOwner, AlertDataObserver.instance)
-        viewModel?.alertDialogLiveData?.observe(
+        viewModel?.getAlertLiveData()?.observe(viewLifecycleOwner, AlertDataObserver.instance)
+        viewModel?.getAlertDialogLiveData()?.observe(
             viewLifecycleOwner,
             EventObserver(
                 CrystalBottomSheetFragmentObserveLiveDataClosure9(
@@ -343,7 +342,7 @@ class CrystalBottomSheetFragment : BaseFragment(), InstructionsSubmitter, Crysta
                 )
             )
         )
-        viewModel?.progressLiveData?.observe(
+        viewModel?.getProgressLiveData()?.observe(
             viewLifecycleOwner,
             EventObserver(
                 CrystalBottomSheetFragmentObserveLiveDataClosure10(
@@ -351,7 +350,7 @@ class CrystalBottomSheetFragment : BaseFragment(), InstructionsSubmitter, Crysta
                 )
             )
         )
-        viewModel?.addItemLiveData?.observe(
+        viewModel?.getAddItemToAdapterLiveData()?.observe(
             viewLifecycleOwner,
             EventObserver(
                 CrystalBottomSheetFragmentObserveLiveDataClosure11(
@@ -359,7 +358,7 @@ class CrystalBottomSheetFragment : BaseFragment(), InstructionsSubmitter, Crysta
                 )
             )
         )
-        viewModel?.ratingLiveData?.observe(
+        viewModel?.getRatingLiveData()?.observe(
             viewLifecycleOwner,
             EventObserver(
                 CrystalBottomSheetFragmentObserveLiveDataClosure12(
@@ -367,15 +366,15 @@ class CrystalBottomSheetFragment : BaseFragment(), InstructionsSubmitter, Crysta
                 )
             )
         )
-        viewModel?.itemUpdateLiveData?.observe(
+        viewModel?.getItemUpdateLiveData()?.observe(
             viewLifecycleOwner, EventObserver(
                 CrystalBottomSheetFragmentObserveLiveDataClosure13(
                     this
                 )
             )
         )
-        viewModel?.callMaskingLiveData?.observe(viewLifecycleOwner, CallMaskingObserver.instance)
-        viewModel?.toastLiveData?.observe(
+        viewModel?.getCallMaskingLiveData()?.observe(viewLifecycleOwner, CallMaskingObserver.instance)
+        viewModel?.getToastLiveData()?.observe(
             viewLifecycleOwner,
             EventObserver(
                 CrystalBottomSheetFragmentObserveLiveDataClosure15(
@@ -383,7 +382,7 @@ class CrystalBottomSheetFragment : BaseFragment(), InstructionsSubmitter, Crysta
                 )
             )
         )
-        viewModel?.maskCallLiveData?.observe(
+        viewModel?.getMaskCallLiveData()?.observe(
             viewLifecycleOwner,
             EventObserver(
                 CrystalBottomSheetFragmentObserveLiveDataClosure16(
@@ -391,7 +390,7 @@ class CrystalBottomSheetFragment : BaseFragment(), InstructionsSubmitter, Crysta
                 )
             )
         )
-        viewModel?.toggleLiveData?.observe(
+        viewModel?.getToggleLiveData()?.observe(
             viewLifecycleOwner,
             EventObserver(
                 CrystalBottomSheetFragmentObserveLiveDataClosure17(
@@ -399,7 +398,7 @@ class CrystalBottomSheetFragment : BaseFragment(), InstructionsSubmitter, Crysta
                 )
             )
         )
-        viewModel?.alertActionLiveData?.observe(
+        viewModel?.getAlertActionLiveData()?.observe(
             viewLifecycleOwner,
             EventObserver(
                 CrystalBottomSheetFragmentObserveLiveDataClosure18(
@@ -407,7 +406,7 @@ class CrystalBottomSheetFragment : BaseFragment(), InstructionsSubmitter, Crysta
                 )
             )
         )
-        viewModel?.retryLiveData?.observe(viewLifecycleOwner, BottomSheetRefreshObserver(this))
+        viewModel?.getRetryLiveData()?.observe(viewLifecycleOwner, BottomSheetRefreshObserver(this))
     }
 
     internal fun reportItemVisibility() {
