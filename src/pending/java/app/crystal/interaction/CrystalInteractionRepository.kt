@@ -30,7 +30,7 @@ class CrystalInteractionRepository : CrystalInteractionService {
 
     override fun submitReview(tabID: String, rating: Int, review: String) {
         val reviewCall = api.rateOrder(tabID, rating, review)
-        reviewCall.enqueue(object : app.network.Callback<Any?> {
+        reviewCall.enqueue(object : retrofit2.Callback<Any?> {
             override fun onFailure(call: Call<Any?>, t: Throwable) {
                 ZCrashLogger.logException(t)
             }
@@ -100,7 +100,7 @@ class CrystalInteractionRepository : CrystalInteractionService {
                     val body = apiResponse?.body()
 
                     if (body != null) {
-                        val data = body.getInstructionResponse()
+                        val data = body.instructionResponse
                         if (data != null) {
                             val postbackData = data.alertData
                             if (postbackData != null) {
@@ -138,7 +138,7 @@ class CrystalInteractionRepository : CrystalInteractionService {
                     val body = apiResponse?.body()
 
                     if (body != null) {
-                        val data = body.getInstructionResponse()
+                        val data = body.instructionResponse
                         if (data != null) {
                             val postbackData = data.alertData
                             if (postbackData != null) {
@@ -236,7 +236,7 @@ class CrystalInteractionRepository : CrystalInteractionService {
     ) {
         // The API takes itemId before resId, the reverse of this method's parameter order.
         val call = api.rateDish(tabID, itemId, resId, type)
-        call.enqueue(object : app.network.Callback<Any?> {
+        call.enqueue(object : retrofit2.Callback<Any?> {
             override fun onFailure(call: Call<Any?>, t: Throwable) {
                 ZCrashLogger.logException(t)
             }
@@ -253,7 +253,7 @@ class CrystalInteractionRepository : CrystalInteractionService {
         rowData: String?
     ) {
         val call = api.sendTrackingEvent(tabID, category, subpage, instructionId, rowData)
-        call.enqueue(object : app.network.Callback<Any?> {
+        call.enqueue(object : retrofit2.Callback<Any?> {
             override fun onFailure(call: Call<Any?>, t: Throwable) {
                 ZCrashLogger.logException(t)
             }
@@ -304,7 +304,7 @@ class CrystalInteractionRepository : CrystalInteractionService {
                 call: Call<CrystalResponseWrapper?>?, response: Response<CrystalResponseWrapper?>?
             ) {
                 val body = response?.body()
-                val data = body?.getCrystalResponse()
+                val data = body?.crystalResponse
 
                 if(data != null) {
                     callback.onCrystalResponse(data)

@@ -19,11 +19,11 @@ class TipsCartListener(private val fragment: CrystalBottomSheetFragment) : TipsC
         // Only actions carrying AlertData show a popup; any other payload is ignored.
         val model = (actionData?.actionData as? AlertData)
         model?.let { data ->
-            PopupManager.instance.showAlert(
-                context = fragment.context
-                , activity = fragment.activity
-                , data = data
-                , animationView = fragment.`_$_findCachedViewById`(R.id.crystal_success_confetti) as ZLottieAnimationView?
+            PopupManager.showAlert(
+                fragment.context,
+                fragment.activity,
+                data,
+                fragment.view?.findViewById<ZLottieAnimationView>(R.id.crystal_success_confetti)
             )
         }
     }

@@ -19,7 +19,7 @@ class TipsCartCallback(
     }
 
     override fun onActionClicked(actionItemData: ActionItemData?) {
-        val data = actionItemData?.getActionData()
+        val data = actionItemData?.actionData
         // Only AlertData actions are handled here. Any other action data is ignored.
         if (data is AlertData) {
             PopupManager.showAlert(

@@ -1,6 +1,7 @@
 package app.crystal.view.api
 
 import retrofit2.Call
+import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -115,6 +116,21 @@ interface CrystalApi {
         @Field("order_id") orderId: String,
         @Field("action_type") actionType: String
     ): Call<Any>
+
+    /** The crystal page, asked for with the blocker and source fields that the repository sends. */
+    @POST("order/crystal")
+    fun fetchCrystalResponse(@Body body: Map<String?, Any?>): Call<CrystalResponseWrapper>
+
+    /** One tracked interaction on the crystal page: its category, subpage, instruction and row. */
+    @FormUrlEncoded
+    @POST("order/crystal/track_event")
+    fun sendTrackingEvent(
+        @Field("tab_id") tabId: String,
+        @Field("category") category: Int,
+        @Field("subpage") subpage: String?,
+        @Field("instruction_id") instructionId: String?,
+        @Field("row_data") rowData: String?
+    ): Call<Any?>
 
     companion object {
         const val initialValue: Int = 0

@@ -179,7 +179,7 @@ class TipsCartBottomSheet : BaseBottomSheetProviderFragment() {
 
     interface TipsCartActionListener {
         fun onClose()
-        fun onActionClicked(item: ActionItemData)
+        fun onActionClicked(item: ActionItemData?)
     }
 
 }

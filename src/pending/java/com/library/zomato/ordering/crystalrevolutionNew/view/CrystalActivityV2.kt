@@ -244,7 +244,7 @@ class CrystalActivityV2 :
                         ),
                         this,
                         requestCode,
-                        fromClick = true,
+                        true,
                         null
                     )
                 } else if (grantResults.isNotEmpty()) {
@@ -252,7 +252,7 @@ class CrystalActivityV2 :
                         supportFragmentManager.findFragmentByTag("CrystalFragment")
                             as? CrystalFragmentV2
                         )?.let { fragment ->
-                        fragment.interactionProvider?.let { interactionProvider ->
+                        fragment.snippetInteractionProvider?.let { interactionProvider ->
                             interactionProvider.handleActionItemData(
                                 fragment.orderPageActions?.getPendingActionData()?.actionItemData,
                                 apiCallbackListener = fragment.orderPageActions?.getPendingActionData()?.apiCallListener
