@@ -1,5 +1,6 @@
 package app.crystal
 
+import com.library.zomato.ordering.crystalrevolution.viewmodel.CrystalFragmentVMImpl as CrystalTrackingViewModel
 import android.os.Handler
 import android.os.Looper
 import app.analytics5.ConsumableEvent

@@ -1,5 +1,6 @@
 package app.crystal
 
+import com.library.zomato.ordering.crystalrevolution.viewmodel.CrystalFragmentVMImpl as CrystalTrackingViewModel
 import app.analytics5.ConsumableEvent
 import app.events.Event
 import com.library.zomato.ordering.crystalrevolution.data.interactions.UpdateSectionVisibilityAction

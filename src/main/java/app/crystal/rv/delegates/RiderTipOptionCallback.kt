@@ -8,5 +8,5 @@ interface RiderTipOptionCallback {
      * Carries the position, the deselected amount as a string, the full list of amounts and the
      * currency symbol.
      */
-    fun onRiderTipDataChanged(position: Int, deselectedAmountStr: String, tipAmountList: List<Int>, tipAmountCurrencySymbol: String)
+    fun onRiderTipDataChanged(position: Int, deselectedAmountStr: String?, tipAmountList: List<Int>, tipAmountCurrencySymbol: String?)
 }

@@ -43,7 +43,7 @@ class RiderRatingSnippetRenderer(val interaction: RiderTipOptionCallback) : Base
 
                 findViewById<FeedbackRateView>(R.id.ratingView).setData(item.rateItems)
                 // Rebound on every bind so selections update this item and this row's views.
-                findViewById<FeedbackRateView>(R.id.ratingView)?.interaction=RiderFeedbackClickListener(itemView,this@RiderRatingSnippetRenderer,item)
+                findViewById<FeedbackRateView>(R.id.ratingView)?.setInteraction(RiderFeedbackClickListener(itemView,this@RiderRatingSnippetRenderer,item))
 
             }
         }

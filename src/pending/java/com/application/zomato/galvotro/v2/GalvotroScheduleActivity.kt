@@ -21,7 +21,7 @@ import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
 
 class GalvotroScheduleActivity:ToolbarActivity(), VideoPlaybackListener {
 
-    companion object
+    companion object {}
 
     private lateinit var overlay: NitroOverlay<NitroOverlayData>
     lateinit var viewModel: TicketListViewModel

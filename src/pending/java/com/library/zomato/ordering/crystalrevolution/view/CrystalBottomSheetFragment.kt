@@ -25,7 +25,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutMan
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.crystal.CrystalViewModelContract
-import app.crystal.CrystalTrackingViewModel
+import com.library.zomato.ordering.crystalrevolution.viewmodel.CrystalFragmentVMImpl as CrystalTrackingViewModel
 import app.alert.popup.AnnouncementViewHolder
 import app.snippet.actions.CrystalHost
 import app.crystal.listeners.CrystalFragmentCallbacks

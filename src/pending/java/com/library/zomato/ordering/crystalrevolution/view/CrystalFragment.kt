@@ -68,7 +68,7 @@ import unnamed.CrystalOverlayObserver
 
 class CrystalFragment : BaseFragment(), CrystalFilterState, com.google.android.play.core.install.InstallStateUpdatedListener, BackPressHandler {
 
-    companion object
+    companion object {}
 
     /**
      * Blank or null names, unknown packages and lookup failures all count as not enabled.
@@ -383,13 +383,13 @@ class CrystalFragment : BaseFragment(), CrystalFilterState, com.google.android.p
         crystalViewModel?.getSecondaryAction()?.observe(viewLifecycleOwner,
             EventObserver(CrystalFragmentObserveLiveDataClosure5(this)))
         crystalViewModel?.getTitleTexts()?.observe(viewLifecycleOwner,
-            CrystalHeaderTitleObserver(this))
+            CrystalHeaderTitleObserver<Any>(this))
         crystalViewModel?.getActiveOrders()?.observe(viewLifecycleOwner,
-            CrystalHeaderListObserver(this))
+            CrystalHeaderListObserver<Any>(this))
         crystalViewModel?.getSecondaryOverlayData()?.observe(viewLifecycleOwner,
-            CrystalOverlayObserver(0, this))
+            CrystalOverlayObserver<Any>(0, this))
         crystalViewModel?.getOverlayData()?.observe(viewLifecycleOwner,
-            CrystalOverlayObserver(1, this))
+            CrystalOverlayObserver<Any>(1, this))
 
         crystalViewModel?.getGoldPlanVisible()?.observe(viewLifecycleOwner,
                 CrystalIndexedObserver(0, this))

@@ -7,7 +7,7 @@ import app.analytics5.ConsumableEvent
 import app.utils.Prefs
 import app.crystal.map.PathMath
 import crystal.tracking.CrystalAnalytics
-import app.ordering.crystal.lib.feature.viewmodel.CrystalViewModel.CrystalPollingMapper
+import app.crystal.CrystalPollingMapper
 import com.library.zomato.ordering.crystalrevolution.data.BusinessType
 import com.library.zomato.ordering.crystalrevolution.data.CrystalResponse
 import com.zomato.commons.network.Resource
@@ -16,12 +16,12 @@ import com.zomato.commons.network.Resource
  * Runs once per polling result and pushes every part of the response into the view model's live
  * data; a null response still clears map, blockers and tab id to defaults.
  */
-class CrystalFragmentVMImplCrystalResponseLiveDataClosure1x1(val mapper: CrystalPollingMapper, val resource: Resource): Function0<Unit> {
+class CrystalFragmentVMImplCrystalResponseLiveDataClosure1x1(val mapper: CrystalPollingMapper<*, *>, val resource: Resource<*>): Function0<Unit> {
     override fun invoke() {
         // Page view is tracked only when isTracked is already true, and the flag is then set to
         // true again.
         if (mapper.viewModel.isTracked) {
-            CrystalAnalytics.getInstance()?.trackPageViewed(mapper.viewModel.tabId, mapper.viewModel.onScrolled.value?.orderDetails?.resId, mapper.viewModel.onScrolled.value?.orderDetails?.status?.name, BusinessType.TAKEAWAY == mapper.viewModel.onScrolled.value?.orderDetails?.businessType)
+            CrystalAnalytics.instance?.trackPageViewed(mapper.viewModel.tabId, mapper.viewModel.onScrolled.value?.orderDetails?.resId, mapper.viewModel.onScrolled.value?.orderDetails?.status?.name, BusinessType.TAKEAWAY == mapper.viewModel.onScrolled.value?.orderDetails?.businessType)
             mapper.viewModel.isTracked = true
         }
 
@@ -79,7 +79,7 @@ class CrystalFragmentVMImplCrystalResponseLiveDataClosure1x1(val mapper: Crystal
             mapper.viewModel.scaleAnimEvent.value = ConsumableEvent(true)
         }
 
-        CrystalAnalytics.getInstance()?.trackRiderData(mapper.viewModel.tabId, "", mapData?.getRiderDetails()?.latitude ?: 0.0, mapData?.getRiderDetails()?.longitude ?: 0.0, mapData?.paths?.lastOrNull()?.polyline ?: "", "", mapData?.shouldSmoothenMap ?: false)
+        CrystalAnalytics.instance?.trackRiderData(mapper.viewModel.tabId, "", mapData?.getRiderDetails()?.latitude ?: 0.0, mapData?.getRiderDetails()?.longitude ?: 0.0, mapData?.paths?.lastOrNull()?.polyline ?: "", "", mapData?.shouldSmoothenMap ?: false)
 
         val announcementData = crystalResponse?.announcementData
         val orderStatusData = crystalResponse?.orderStatusData
@@ -88,13 +88,13 @@ class CrystalFragmentVMImplCrystalResponseLiveDataClosure1x1(val mapper: Crystal
 
         val items = crystalResponse?.items
         items?.let {
-            val curatedItems = mapper.viewModel.curator.curateSnippets(it, mapper.viewModel.showMenu, mapper.viewModel.showHighlights, mapper.viewModel.selectedTab, mapper.viewModel.showFilters, mapper.viewModel.sortOrder, mapper.viewModel.refreshCrystal, mapper.viewModel.selectedRating)
+            val curatedItems = mapper.viewModel.curator.buildSnippetRvData(it, mapper.viewModel.showMenu, mapper.viewModel.showHighlights, mapper.viewModel.selectedTab, mapper.viewModel.showFilters, mapper.viewModel.sortOrder, mapper.viewModel.refreshCrystal, mapper.viewModel.selectedRating)
             mapper.viewModel.snippetItemsLiveData.value = curatedItems
         }
         mapper.viewModel.blockerItemsLiveData.value = crystalResponse?.blockerItems
         //update sections
         crystalResponse?.banners?.let {
-            mapper.viewModel.updateSectionLiveData.value = mapper.viewModel.curator.curateBanners(mapper.viewModel.tabId, it)
+            mapper.viewModel.updateSectionLiveData.value = mapper.viewModel.curator.buildSectionRvData(mapper.viewModel.tabId, it)
         } ?: run { mapper.viewModel.noBannersLiveData.value = true }
 
         //bg data
@@ -137,7 +137,7 @@ class CrystalFragmentVMImplCrystalResponseLiveDataClosure1x1(val mapper: Crystal
                     if (subscribeChannel.isClientValid) {
                         // Each channel name becomes one subscription sharing the same qos and
                         // time; missing client credentials throw.
-                        mapper.viewModel.mqttClient.updateSubscriptions(channels.map { Subscription(it, subscribeChannel.qos, subscribeChannel.time) }, channel!!, Credentials(subscribeChannel.client?.username
+                        mapper.viewModel.mqttClient.diffSubscribe(ArrayList(channels.map { Subscription(it, subscribeChannel.qos, subscribeChannel.time) }), channel!!, Credentials(subscribeChannel.client?.username
                                 ?: throw IllegalStateException("Required value was null."), subscribeChannel.client?.password ?: throw IllegalStateException("Required value was null."), subscribeChannel.client?.keepAliveInterval
                                 ?: throw IllegalStateException("Required value was null.")))
                     }
