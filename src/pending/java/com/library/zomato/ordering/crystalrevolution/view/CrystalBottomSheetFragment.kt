@@ -28,8 +28,8 @@ import app.crystal.CrystalViewModelContract
 import com.library.zomato.ordering.crystalrevolution.viewmodel.CrystalFragmentVMImpl as CrystalTrackingViewModel
 import app.alert.popup.AnnouncementViewHolder
 import app.snippet.actions.CrystalHost
-import app.crystal.listeners.CrystalFragmentCallbacks
-import app.crystal.host.CrystalSnippetFactory
+import com.library.zomato.ordering.crystalrevolution.helpers.BackPressHandler
+import app.snippet.actions.ViewRendererFactory
 import app.crystal.listeners.AlertDataObserver
 import app.crystal.listeners.BottomSheetListObserver
 import app.crystal.listeners.BottomSheetRefreshObserver
@@ -53,7 +53,7 @@ import app.utils.Prefs
 import app.utils.ResourceHelper
 import app.analytics5.EventObserver
 
-class CrystalBottomSheetFragment : BaseFragment(), InstructionsSubmitter, CrystalFragmentCallbacks {
+class CrystalBottomSheetFragment : BaseFragment(), InstructionsSubmitter, BackPressHandler {
     var adapter: UniversalAdapter? = null
     var viewModel: CrystalViewModelContract? = null
     var audioPlayerViewModel: AudioPlayerContract? = null
@@ -265,7 +265,7 @@ class CrystalBottomSheetFragment : BaseFragment(), InstructionsSubmitter, Crysta
             "key_interaction_source_crystal"
         )
         interactionProvider = snippetInteractionProvider
-        val delegates = CrystalSnippetFactory.getRenderers(snippetInteractionProvider, viewLifecycleOwner, audioPlayerViewModel)
+        val delegates = ViewRendererFactory.createRenderers(snippetInteractionProvider, viewLifecycleOwner, audioPlayerViewModel)
         adapter = UniversalAdapter(delegates)
         rootHolder = AnnouncementViewHolder(view.findViewById<ConstraintLayout>(R.id.root))
         // Both decorations are added only when an adapter exists, and the spacing one needs the
@@ -313,7 +313,7 @@ class CrystalBottomSheetFragment : BaseFragment(), InstructionsSubmitter, Crysta
         )
         viewModel?.getItemsLiveData()?.observe(viewLifecycleOwner, BottomSheetListObserver(this))
         viewModel?.getBlockerItemsLiveData()?.observe(viewLifecycleOwner, TourBlockerObserver(this))
-        viewModel?.getBundleLiveData()?.observe(viewLifecycleOwner, EventObserver<Unit>(
+        viewModel?.getBundleLiveData()?.observe(viewLifecycleOwner, EventObserver<Bundle>(
             CrystalBottomSheetFragmentObserveLiveDataClosure4(
                 this
             )

@@ -1,10 +1,10 @@
 package com.library.zomato.ordering.crystalrevolution.view
 
-import f.j.b.f.h.a.um
+import com.zomato.ui.android.utils.ViewUtils
 
 class CrystalBottomSheetFragmentObserveLiveDataClosure17(private val fragment: CrystalBottomSheetFragment) : Function1<Boolean, Unit> {
     override fun invoke(it: Boolean) {
         // The Boolean value is ignored; every emission makes the same call.
-        um.i3(fragment.activity)
+        ViewUtils.hideKeyboard(fragment.activity)
     }
 }

@@ -21,10 +21,10 @@ class BlockerRunnable(private val blockerData: BlockerData, private val owner: C
             }
 
             //ALERT
-            BlockerType.POST_ALERT -> owner.mapper.viewModel.alertEventLiveData.value = ConsumableEvent(blockerData.alert)
+            BlockerType.ALERT -> owner.mapper.viewModel.alertEventLiveData.value = ConsumableEvent(blockerData.alert)
 
             //POST ACTION
-            BlockerType.POST_ACTION -> {
+            BlockerType.CLICK_ACTION -> {
                 owner.mapper.viewModel.postClickAction(blockerData.clickAction)
             }
             else -> {

@@ -165,7 +165,9 @@ class CrystalFragmentVMImpl(
     val itemUpdateLiveData = MutableLiveData<ConsumableEvent<UniversalRvData>>()
     /** Raised by the app-rating blocker; the page shows its rating button then. */
     val getItemsLiveData = MutableLiveData<Boolean>()
-    val alertEventLiveData = MutableLiveData<ConsumableEvent<AlertData?>>()
+    /** A blocker's alert, shown with its actions. */
+    val alertEventLiveData = MutableLiveData<ConsumableEvent<AlertActionData?>>()
+    private val alertDialogLiveData = MutableLiveData<ConsumableEvent<AlertData>>()
 
     private val primaryActionLiveData = MutableLiveData<ConsumableEvent<ActionItemData>>()
     private val secondaryActionLiveData = MutableLiveData<ConsumableEvent<ActionItemData>>()
@@ -187,7 +189,6 @@ class CrystalFragmentVMImpl(
     private val addItemLiveData = MutableLiveData<ConsumableEvent<AddItemToAdapterData>>()
     private val instructionsLiveData = MutableLiveData<ConsumableEvent<InstructionsDataWrapper>>()
     private val callMaskingLiveData = MutableLiveData<CallMaskingData>()
-    private val alertActionLiveData = MutableLiveData<ConsumableEvent<AlertActionData>>()
     private val errorMessageLiveData = MutableLiveData<ConsumableEvent<String>>()
     private val toastLiveData = MutableLiveData<ConsumableEvent<String>>()
     private val alertLiveData = MutableLiveData<AlertData>()
@@ -400,7 +401,9 @@ class CrystalFragmentVMImpl(
 
     override fun getCallMaskingLiveData(): LiveData<CallMaskingData> = callMaskingLiveData
 
-    override fun getAlertActionLiveData(): LiveData<ConsumableEvent<AlertActionData>> = alertActionLiveData
+    @Suppress("UNCHECKED_CAST")
+    override fun getAlertActionLiveData(): LiveData<ConsumableEvent<AlertActionData>> =
+        alertEventLiveData as LiveData<ConsumableEvent<AlertActionData>>
 
     override fun getErrorLiveData(): LiveData<ConsumableEvent<String>> = errorMessageLiveData
 
@@ -431,7 +434,7 @@ class CrystalFragmentVMImpl(
     override fun saveInstructions(instructions: String, restaurantInstructionId: MutableList<InstructionData>) {
         repository.interactionService.sendInstructions(tabId, restaurantInstructionId, object : SendInstructionsCallback {
             override fun onSendInstructionsSuccess(alertData: AlertData?) {
-                alertData?.let { alertEventLiveData.postValue(ConsumableEvent(it)) }
+                alertData?.let { alertDialogLiveData.postValue(ConsumableEvent(it)) }
                 loadData(true)
             }
 
@@ -445,9 +448,7 @@ class CrystalFragmentVMImpl(
     override fun getAnnouncementLiveData(): LiveData<ConsumableEvent<Pair<AnnouncementData, OrderStatusData>>> =
         announcementAndStatusLiveData as LiveData<ConsumableEvent<Pair<AnnouncementData, OrderStatusData>>>
 
-    @Suppress("UNCHECKED_CAST")
-    override fun getAlertDialogLiveData(): LiveData<ConsumableEvent<AlertData>> =
-        alertEventLiveData as LiveData<ConsumableEvent<AlertData>>
+    override fun getAlertDialogLiveData(): LiveData<ConsumableEvent<AlertData>> = alertDialogLiveData
 
     override fun getBlockerItemsLiveData(): LiveData<List<BlockerItemData>> = blockerItemsLiveData
 

@@ -72,7 +72,7 @@ class CrystalFragmentVMImplCrystalResponseLiveDataClosure1x1(val mapper: Crystal
 
         // Global flag shared by all path math; reset to false whenever the response lacks map
         // data.
-        PathMath.ENABLED = mapData?.shouldSmoothenMap ?: false
+        PathMath.enabled = mapData?.shouldSmoothenMap ?: false
         // Scale animation runs only for a live refresh, and is skipped when the server explicitly
         // sets enableScaleAnim to false.
         if (mapData != null && !(mapper.viewModel.isRefreshPaused || mapData.enableScaleAnim == false)) {
