@@ -37,7 +37,7 @@ class PostOrderViewModel(val interaction: PostOrderInteraction,
      * Items, bottom button and page id are set only inside this mapping, so they update only while
      * something observes overlay. A null resource or status yields a null overlay.
      */
-    val overlay : LiveData<NitroOverlayData> = Transformations.map(repository.postOrderResource()) { resource ->
+    val overlay : LiveData<NitroOverlayData> = Transformations.map(repository.getResult()) { resource ->
         var returnData : NitroOverlayData? = null
         when (resource?.status) {
             Resource.Status.SUCCESS -> {
@@ -66,6 +66,8 @@ class PostOrderViewModel(val interaction: PostOrderInteraction,
                     progressBarType = 1
                 }
             }
+
+            null -> Unit
         }
         returnData
     }
@@ -83,7 +85,7 @@ class PostOrderViewModel(val interaction: PostOrderInteraction,
         }
     }
 
-    override fun onIconTextClick(data: PostOrderIconTextData) {
+    override fun onIconTextClicked(data: PostOrderIconTextData) {
         // Order of precedence: a payment with a positive amount wins over a deep link, which wins
         // over a next-page API; with none of these the click does nothing.
         if (data.paymentData != null && data.paymentData?.amount ?: 0.0 > 0) {
@@ -98,6 +100,11 @@ class PostOrderViewModel(val interaction: PostOrderInteraction,
         } else if (!data.nextPageApi.isNullOrEmpty()) {
             nextPageEvents.value = Triple(data.nextPageApi, data.title?.title?.text, data.cancelReasonId)
         }
+    }
+
+    /** Asks the server for the page of the post-order step: the tab, the step's method and its input. */
+    fun fetchPostOrder(tabId: String, apiMethod: String, instructions: String?, cancelReasonId: Int?) {
+        repository.modifyOrder(tabId, apiMethod, instructions, cancelReasonId)
     }
 
     class PostOrderViewModelFactory(

@@ -17,16 +17,16 @@ import app.postorder.PaymentSelectionObserver
 import app.postorder.PostOrderViewModel
 import app.postorder.SpacingItemDecoration
 import app.postorder.StaterObserver
-import app.postorder.actions.renderers.PostOrderActionHandler
-import app.postorder.actions.renderers.PostOrderActionRenderer
-import app.postorder.actions.renderers.PostOrderBottomButtonRenderer
-import app.postorder.actions.renderers.PostOrderHeaderRenderer
-import app.postorder.actions.renderers.PostOrderItemRenderer
-import app.postorder.actions.renderers.PostOrderOverlayRenderer
-import app.postorder.actions.renderers.PostOrderSpacerRenderer
-import app.postorder.actions.renderers.PostOrderTextRenderer
+import postorder.delegates.PostOrderTextFieldInteraction as PostOrderActionHandler
+import postorder.delegates.PostOrderTextFieldDelegate as PostOrderActionRenderer
+import postorder.delegates.PostOrderImageTextDelegate as PostOrderBottomButtonRenderer
+import postorder.delegates.PostOrderHeaderDelegate as PostOrderHeaderRenderer
+import postorder.delegates.PostOrderValetDelegate as PostOrderItemRenderer
+import postorder.delegates.PostOrderImageDelegate as PostOrderOverlayRenderer
+import postorder.delegates.PostOrderTextDelegate as PostOrderSpacerRenderer
+import postorder.delegates.PostOrderIconTextDelegate as PostOrderTextRenderer
 import app.postorder.curation.PostOrderCuratorImpl
-import app.postorder.repository.PostOrderRemoteSource
+import app.postorder.network.PostOrderDataFetcherImpl as PostOrderRemoteSource
 import app.postorder.network.PostOrderRepositoryImpl
 import app.ui.base.ConditionChecker
 import app.ui.base.ToolbarActivity
@@ -53,7 +53,7 @@ class PostOrderActivity : ToolbarActivity(), PostOrderViewModel.PostOrderInterac
      * The button turns grey for empty or null input and red once any text is entered. The raw text
      * is kept in inputText.
      */
-    override fun onInputChanged(editable: Editable?) {
+    override fun onInputTextChanged(editable: Editable?) {
         inputText = editable.toString()
         if (editable.isNullOrEmpty()){
             findViewById<ZButton>(R.id.button)?.setButtonColor(ResourceHelper.getColor(R.color.sushi_grey_600))
