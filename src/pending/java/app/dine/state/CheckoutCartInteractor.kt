@@ -22,75 +22,75 @@ import com.zomato.ui.lib.snippets.GenericCartButton
  * Extends TipActionListener, so tip row actions reach this interactor.
  */
 interface CheckoutCartInteractor : CartTipViewHolder.TipActionListener {
-    fun dismissSheet()
+    fun onCheckoutClicked()
 
-    fun clearState()
+    fun loadPage()
 
-    fun showLoader()
+    fun onPaymentClicked()
 
-    fun getPageModel(): LiveData<DineCheckoutCartPageModel?>
+    val pageModel: LiveData<DineCheckoutCartPageModel>
 
-    fun getMessageEvent(): SingleLiveEvent<String?>
+    val messageLiveData: SingleLiveEvent<String>
 
-    fun getActionItemEvent(): SingleLiveEvent<ActionItemData?>
+    val clickActionLiveData: SingleLiveEvent<ActionItemData>
 
-    fun getAlertEvent(): SingleLiveEvent<AlertActionData>
+    val alertLiveData: SingleLiveEvent<AlertActionData>
 
-    fun getPopupEvent(): SingleLiveEvent<ZDinePopupData>
+    val popupLiveData: SingleLiveEvent<ZDinePopupData>
 
     /**
      * Emits with no payload; observers react to the event itself.
      */
-    fun getRefreshEvent(): SingleLiveEvent<Void?>
+    val closeCartLiveData: SingleLiveEvent<Void>
 
-    fun getBottomSheetEvent(): SingleLiveEvent<ZDineBottomSheetData>
+    val bottomSheetLiveData: SingleLiveEvent<ZDineBottomSheetData>
 
     /**
      * Pairs an Intent with its request code; the result returns through onActivityResult.
      */
-    fun getActivityResultEvent(): SingleLiveEvent<Pair<Intent, Int>>
+    val activityResultLiveData: SingleLiveEvent<Pair<Intent, Int>>
 
-    fun getToastEvent(): SingleLiveEvent<String?>
+    val processingTextLiveData: SingleLiveEvent<String>
 
-    fun getProgressEvent(): SingleLiveEvent<DineActionProgressData?>
+    val progressLiveData: SingleLiveEvent<DineActionProgressData>
 
     /**
      * The button data may be null.
      */
-    fun getCartButtonLiveData(): LiveData<GenericCartButton.CartButtonData2?>
+    val cartButtonLiveData: LiveData<GenericCartButton.CartButtonData2?>
 
     /**
      * Delivers the two header texts together as one pair.
      */
-    fun getHeaderTextsLiveData(): LiveData<Pair<ZTextData, ZTextData>>
+    val pageHeaderLiveData: LiveData<Pair<ZTextData?, ZTextData?>>
 
     /**
      * Takes a deeplink together with the alert data to show.
      */
-    fun showAlert(deeplink: String, asd: AlertActionData)
+    fun onDialogButtonTap(action: String, data: AlertActionData)
 
-    fun onActionItem(actionItem: ActionItemData?)
+    fun handleAction(data: ActionItemData)
 
-    fun getPaymentFailureEvent(): SingleLiveEvent<DineCartPaymentFailureUIData?>
+    val paymentFailureLiveData: SingleLiveEvent<DineCartPaymentFailureUIData>
 
-    fun onPayOptHeaderAction(actionItem: ActionItemData?, item: ZDineCheckoutPayOptHeaderData?)
+    fun onPayOptionSelected(actionItemData: ActionItemData, payOption: ZDineCheckoutPayOptHeaderData?)
 
     /**
      * The pay option header may be null for a user item.
      */
-    fun onUserItemAction(actionItem: ActionItemData?, item: ZDineUserItem, header: ZDineCheckoutPayOptHeaderData?)
+    fun onUserItemSelected(actionItemData: ActionItemData, selectedItem: ZDineUserItem?, payOption: ZDineCheckoutPayOptHeaderData?)
 
     /**
      * Row actions and row clicks on a bill item are separate entry points.
      */
-    fun onBillItemAction(actionItem: ActionItemData?, item: ZDineCheckoutBillItemType1Data)
+    fun onBillOptionToggled(actionItemData: ActionItemData?, type1: ZDineCheckoutBillItemType1Data?)
 
-    fun onBillItemClick(actionItem: ActionItemData?, item: ZDineCheckoutBillItemType1Data)
+    fun onButtonTap(actionItemData: ActionItemData?, item: ZDineCheckoutBillItemType1Data?)
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
 
     /**
      * position is the header's index in the list; shouldExpand gives the requested state.
      */
-    fun onSubOrderHeaderAction(header: ZDineMenuSubOrderHeaderData, position: Int, shouldExpand: Boolean)
+    fun onSubOrderToggled(item: ZDineMenuSubOrderHeaderData?, recyclerIndex: Int, nextState: Boolean)
 }

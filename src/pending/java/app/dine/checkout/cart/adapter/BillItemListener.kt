@@ -14,7 +14,7 @@ class BillItemListener(val fragment: DineCheckoutCartFragment) : BillItemType1Vi
         clickAction: ActionItemData?,
         item: ZDineCheckoutBillItemType1Data?
     ) {
-        fragment.viewModel?.onBillItemTap(clickAction, item)
+        fragment.viewModel?.onButtonTap(clickAction, item)
     }
 
     override fun onButtonTwoClicked(

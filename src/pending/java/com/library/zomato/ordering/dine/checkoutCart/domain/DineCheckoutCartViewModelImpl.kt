@@ -181,9 +181,9 @@ class DineCheckoutCartViewModelImpl(
         }
     }
 
-    override fun onCustomTipSubmitted(
+    override fun onTipAmountSelected(
         amount: BigDecimal,
-        popup: TipPopup,
+        popup: TipPopup?,
         position: Int,
         isClosed: Boolean
     ) {
@@ -241,7 +241,7 @@ class DineCheckoutCartViewModelImpl(
         }
     }
 
-    override fun onTipPillTap(pillText: String, position: Int) {
+    override fun onTipPillClicked(pillText: String, position: Int) {
         tipSection?.let { section ->
             val tipConfig = section.tipConfig
             // An out-of-range position yields null instead of throwing.
@@ -279,7 +279,7 @@ class DineCheckoutCartViewModelImpl(
         }
     }
 
-    override fun resetTip() {
+    override fun onCustomTipRequested() {
         tipSection?.let {
             val tipConfig = it.tipConfig
             tipConfig?.currentTipAmount = 0.0
@@ -322,11 +322,11 @@ class DineCheckoutCartViewModelImpl(
         }
     }
 
-    override fun onStateChanged(section1: Boolean, section2: Boolean) {
+    override fun onTipModeChanged(section1: Boolean, section2: Boolean) {
         // not implemented
     }
 
-    override fun onVisibilityChanged(visibility: Boolean) {
+    override fun onShouldApplyAlwaysChanged(visibility: Boolean) {
         // not implemented
     }
 
