@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.postorder.ui.presenters.PostOrderTagActionHandler
 import app.rv.holders.BaseScaleRenderer
 import app.rv.holders.SimpleViewHolder
-import app.rv.utils.insertItems
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystalrevolution.util.FlexBoxManager
@@ -73,7 +72,7 @@ class PostOrderTextFieldDelegate(
             // The field starts with the placeholder hint, which matches the unfocused state of
             // PostOrderTextFieldFocusListener.
             findViewById<ZTextInputField>(R.id.inputLayout)?.run {
-                hint = textFieldData.placeholder?.title?.text ?: ""
+                editText.hint = textFieldData.placeholder?.title?.text ?: ""
             }
             findViewById<ZTextInputField>(R.id.inputLayout)?.run {
                 val text = textFieldData.text ?: ""

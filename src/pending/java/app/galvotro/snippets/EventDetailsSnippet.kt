@@ -48,7 +48,7 @@ class EventDetailsSnippet(val listener: EventDetailsListener? = null) :
             tag1View?.apply {
                 // A tag whose text is blank counts as absent, so the tag is hidden rather than
                 // shown empty.
-                val tag1Data = data.tag1?.takeIf { !it.zTextData.text.isBlank() }
+                val tag1Data = data.tag1?.takeIf { !it.zTextData.text.isNullOrBlank() }
                 if (tag1Data != null) {
                     setZTagData(tag1Data)
                     visibility = View.VISIBLE
@@ -58,7 +58,7 @@ class EventDetailsSnippet(val listener: EventDetailsListener? = null) :
             }
 
             tag2View?.apply {
-                val tag2Data = data.tag2?.takeIf { !it.zTextData.text.isBlank() }
+                val tag2Data = data.tag2?.takeIf { !it.zTextData.text.isNullOrBlank() }
                 if (tag2Data != null) {
                     setZTagData(tag2Data)
                     visibility = View.VISIBLE
@@ -70,7 +70,7 @@ class EventDetailsSnippet(val listener: EventDetailsListener? = null) :
             imageView?.apply {
                 data.image?.let {
                     visibility = View.VISIBLE
-                    setImageData(it)
+                    setImageData(this, it)
                 } ?: run {
                     // INVISIBLE keeps the image's space in the layout, unlike the tags, which
                     // collapse with GONE.

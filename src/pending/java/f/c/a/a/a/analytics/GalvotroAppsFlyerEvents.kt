@@ -15,14 +15,14 @@ import java.util.HashMap
 import java.util.Locale
 
 fun addCartItemParams(event: ZAnalyticEvent, cartItemData: GalvotroCartItemData) {
-    event.eventData["af_content"] = cartItemData.cartItem.name
-    event.eventData["af_content_id"] = cartItemData.cartItem.id
+    event.eventData["af_content"] = cartItemData.cartItem.title?.text
+    event.eventData["af_content_id"] = cartItemData.cartItem.ticketId
     event.eventData["af_content_type"] = "Ticket"
     event.eventData["af_price"] = cartItemData.cartItem.price
     // Quantity is always 1, so each add-to-cart event counts one ticket whatever the cart holds.
     event.eventData["af_quantity"] = 1
     event.eventData["af_currency"] =
-        cartItemData.cartItem.currency
+        cartItemData.cartItem.currencyUnit
 }
 
 fun addDayOfWeek(event: ZAnalyticEvent) {
