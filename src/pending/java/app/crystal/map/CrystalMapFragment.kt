@@ -358,10 +358,7 @@ class CrystalMapFragment : MapHostFragment(), OnMapReadyCallback {
             .strokeColor(
                 ColorUtils.setAlphaComponent(
                     activity?.let {
-                        getColorFromDataWithTransparency(
-                            it,
-                            markerData.circle?.strokeColor
-                        )
+                        it.getColorFromData(markerData.circle?.strokeColor)
                     } ?: R.color.sushi_color_blue,
                     ((markerData.circle?.strokeColor?.alpha?.toFloat() ?: 1f) * 255).toInt()
                 )
@@ -369,10 +366,7 @@ class CrystalMapFragment : MapHostFragment(), OnMapReadyCallback {
             .fillColor(
                 ColorUtils.setAlphaComponent(
                     activity?.let {
-                        getColorFromDataWithTransparency(
-                            it,
-                            markerData.circle?.fillColor
-                        )
+                        it.getColorFromData(markerData.circle?.fillColor)
                     } ?: R.color.sushi_color_blue,
                     ((markerData.circle?.fillColor?.alpha?.toFloat() ?: 1f) * 255).toInt()
                 )

@@ -24,8 +24,8 @@ class CrystalSnippetType6ViewHolderFactory(
         // here.
         val view = CrystalSnippetType6View(
             parent.context,
-            audioPlayerContract = audioPlayerContract,
-            edvCustomisationListener = edvCustomisationListener,
+            audioPlayerVM = audioPlayerContract,
+            lifecycleOwner = edvCustomisationListener,
             interaction = interaction
         ).apply {
             // Full width and wrapped height; the view is both the holder's item view and its

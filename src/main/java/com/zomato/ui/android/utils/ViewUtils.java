@@ -786,6 +786,21 @@ public class ViewUtils {
         return getScreenHeight();
     }
 
+    /** Makes the view a square of the given size in pixels, width and height alike. */
+    public static void setViewSize(View view, int size) {
+        if (view == null) {
+            return;
+        }
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params == null) {
+            view.setLayoutParams(new ViewGroup.LayoutParams(size, size));
+            return;
+        }
+        params.width = size;
+        params.height = size;
+        view.setLayoutParams(params);
+    }
+
     /**
      * Uses window coordinates, unlike getScreenRect, which uses screen coordinates. Both use
      * measured size, so they are empty before measurement.

@@ -24,7 +24,7 @@ class SuborderCartViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         // The last two arguments are passed through as given to RetrofitHelper.
-        val service = RetrofitHelper.createService(DineApiService::class.java, null, 2) as DineApiService
+        val service = RetrofitHelper.createService(DineApiService::class.java) as DineApiService
 
         val fetcher = DineSuborderCartFetcherImpl(service)
         val defaultCartUiMapper = DefaultCartUiMapper()

@@ -13,8 +13,8 @@ class CrystalSnippetInteractionProviderV2ImplOnFullScreenClickedClosure(private 
         // The last flag is 1 only when the config's orientation is 1 and forceFullScreen is 1. A
         // missing config gives 0.
         FullScreenVideoPlayer0Activity.Companion.launch(
-            it, data, playbackInfo, 2, 0, if (((data?.getFullScreenVideoConfig()?.getOrientation()
-                ?: 0) == 1) && data?.getFullScreenVideoConfig()?.forceFullScreen == 1) 1 else 0
+            it, data, playbackInfo, 2, 0, if (((data?.fullScreenVideoConfig?.orientation
+                ?: 0) == 1) && data?.fullScreenVideoConfig?.forceFullScreen == 1) 1 else 0
         )
     }
 

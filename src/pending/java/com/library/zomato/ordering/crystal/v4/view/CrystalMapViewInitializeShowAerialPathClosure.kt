@@ -175,7 +175,7 @@ class CrystalMapViewInitializeShowAerialPathClosure(
                 path?.also { path ->
                     if ((riderData?.aerialPathCovered ?: 0.0) > 1.0) {
                         this.riderData?.let {
-                            val userDrawable: Drawable = ResourceUtils.getDrawable(R.drawable.aerial_rider)
+                            val userDrawable: Drawable? = ResourceUtils.getDrawable(R.drawable.aerial_rider)
                             val markerWidth = ResourceUtils.getDimensionPixelOffset(R.dimen.zbutton_minimum_width_large)
                             val markerHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.zbutton_minimum_width_large)
 
@@ -221,7 +221,7 @@ class CrystalMapViewInitializeShowAerialPathClosure(
                                     )
                                 } else {
                                     null
-                                })?.a()
+                                })?.makeIcon()
                             }
 
                             updateRiderMarker(it, markerBitmap)

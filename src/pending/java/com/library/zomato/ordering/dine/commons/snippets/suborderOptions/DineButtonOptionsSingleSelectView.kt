@@ -149,7 +149,7 @@ class DineButtonOptionsSingleSelectView @JvmOverloads constructor(
             showLoadingTitle(data.showLoadingTitle)
             // Null options leave the adapter's current items in place. An empty list clears them.
             data.options?.let {
-                adapter.replaceItems(it)
+                adapter.replaceItems(it.filterNotNull())
             }
         }
     }
