@@ -1,7 +1,7 @@
 package app.crystal.repository
 
 import app.network.Callback
-import app.tracking.callback.CrystalActionCallback
+import app.crystal.view.CrystalActionCallback
 import com.library.zomato.ordering.crystalrevolution.data.OtofClaimResponse
 import com.library.zomato.ordering.crystalrevolution.data.SendInstructionsCallback
 import com.library.zomato.ordering.crystalrevolution.data.request.InstructionData
@@ -31,21 +31,15 @@ interface CrystalDataFetcher {
         callback: CrystalActionCallback
     )
 
-    /**
-     * The callback is nullable, so a caller can fire the request without observing the result.
-     */
-    fun markOrderDelivered(orderId: String, otp: Int, cb: Callback<Void?>?)
+    fun markOrderDelivered(orderId: String, otp: Int, cb: Callback<Void?>)
     fun fetchMaskedNumber(
         orderId: String,
         phone: String,
-        entityType: String?,
-        cb: Callback<MaskedNumberApiResponse>?
+        entityType: String,
+        cb: Callback<MaskedNumberApiResponse>
     )
 
-    /**
-     * claimData may be null even though the repository always passes a value.
-     */
-    fun claimOtof(tabId: String, claimData: String?, cb: Callback<OtofClaimResponse.Container?>?)
+    fun claimOtof(tabId: String, claimData: String, cb: Callback<OtofClaimResponse.Container?>)
 
     fun sendInstructions(tabId: String, instructions: List<InstructionData>, cb: SendInstructionsCallback)
     fun sendInstruction(tabId: String, instruction: InstructionData, cb: SendInstructionsCallback)

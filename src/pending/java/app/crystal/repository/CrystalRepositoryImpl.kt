@@ -6,7 +6,7 @@ import app.config.token.NetworkUtils
 import app.network.Callback
 import app.network.BaseGsonParser
 import app.net.livedata.BaseApiCallback
-import app.tracking.crystal.actions.CrystalActionCallback
+import app.crystal.view.CrystalActionCallback
 import com.library.zomato.ordering.crystalrevolution.data.CrystalActionResponseWrapper
 import com.library.zomato.ordering.crystalrevolution.data.InstructionCommonResponse
 import com.library.zomato.ordering.crystalrevolution.data.OtofClaimResponse
@@ -106,7 +106,7 @@ class CrystalRepositoryImpl : CrystalDataFetcher {
         })
     }
 
-    override fun claimOtof(tabID: String, type: String, callback: Callback<OtofClaimResponse.Container>) {
+    override fun claimOtof(tabID: String, type: String, callback: Callback<OtofClaimResponse.Container?>) {
         api.postOtofClaim(tabID, type).enqueue(object : BaseApiCallback<OtofClaimResponse.Container>(){
             override fun onFailureImpl(call: d<OtofClaimResponse.Container>?, t: Throwable?) {
                 callback.onFailure(t)
@@ -158,7 +158,7 @@ class CrystalRepositoryImpl : CrystalDataFetcher {
             override fun onResponseImpl(call: d<CrystalActionResponseWrapper>?, response: y<CrystalActionResponseWrapper>?) {
                 // Responses without an action payload are dropped with no callback, so the caller
                 // gets neither success nor failure in that case.
-                response?.body()?.crystalActionResponse?.takeIf{ it != null }?.let { callback.onActionResponse(it) }
+                response?.body()?.crystalActionResponse?.takeIf{ it != null }?.let { callback.onSuccess(it) }
             }
         })
 
@@ -169,7 +169,7 @@ class CrystalRepositoryImpl : CrystalDataFetcher {
         pushCampaign: Boolean,
         shouldShowEasyPayOption: Boolean,
         interactionSource: String,
-        postbackParams: String,
+        postbackParams: String?,
         callback: CrystalActionCallback
     ) {
         // Cancelling the previous request first means only the newest fetch can deliver a result;
@@ -185,7 +185,7 @@ class CrystalRepositoryImpl : CrystalDataFetcher {
 
             override fun onResponseImpl(call: d<CrystalResponseWrapperV2>?, response: y<CrystalResponseWrapperV2>?) {
                 response?.body()?.crystalResponse?.let {
-                    callback.onCrystalResponse(it)
+                    callback.onSuccess(it)
                     return
                 }
                 // A body without crystalResponse counts as a failure only while this call is still

@@ -5,7 +5,7 @@ import app.crystal.repository.CrystalDataFetcher
 import app.network.AppConfig2
 import app.network.Callback
 import app.network.ResponseParser
-import app.tracking.callback.CrystalActionCallback
+import app.crystal.view.CrystalActionCallback
 import app.utils.Prefs
 import app.location.AnalyticsTracker
 import app.analytics5.CleverTapTracker
@@ -71,7 +71,7 @@ class CrystalTrackingRepositoryImpl(val dataFetcher: CrystalDataFetcher) : Cryst
      * Only the two response types below are routed; any other Serializable is dropped without a
      * signal.
      */
-    override fun onTabResponse(resp: Serializable) {
+    override fun onSuccess(resp: Serializable) {
         if (resp is CrystalResponseV2) {
             crystalResponseData.value = Resource.Companion.success(resp)
         } else if (resp is CrystalActionResponse) {
@@ -79,7 +79,7 @@ class CrystalTrackingRepositoryImpl(val dataFetcher: CrystalDataFetcher) : Cryst
         }
     }
 
-    override fun onTabError(e: Throwable?) {
+    override fun onFailure(e: Throwable?) {
         // A null throwable still produces an error state, with a null message.
         crystalResponseData.value = Resource.Companion.error<CrystalResponseV2>(e?.message)
     }
@@ -88,7 +88,7 @@ class CrystalTrackingRepositoryImpl(val dataFetcher: CrystalDataFetcher) : Cryst
         alertData.value = Resource.Companion.error<AlertData?>(e?.message)
     }
 
-    override fun onSendInstructionsSuccess(alertData: AlertData) {
+    override fun onSendInstructionsSuccess(alertData: AlertData?) {
         this.alertData.value = Resource.Companion.success(alertData)
     }
 
@@ -99,7 +99,7 @@ class CrystalTrackingRepositoryImpl(val dataFetcher: CrystalDataFetcher) : Cryst
 
     override fun claimOtof(tabID: String, type: String) {
         // On failure nothing is emitted, so observers see no change.
-        dataFetcher.claimOtof(tabID, type, object : Callback<OtofClaimResponse.Container?>() {
+        dataFetcher.claimOtof(tabID, type, object : Callback<OtofClaimResponse.Container?> {
             override fun onSuccess(data: OtofClaimResponse.Container?) {
                 // Signals a status refresh before the optional action is applied.
                 orderStatusData.postValue(true)
@@ -129,7 +129,7 @@ class CrystalTrackingRepositoryImpl(val dataFetcher: CrystalDataFetcher) : Cryst
             "order_tracking_updated" -> {
                 // Analytics are sent before parsing, even when resp is null (an empty string is
                 // sent) or unparseable.
-                CrystalAnalytics.getInstance()?.sendMqttRiderTracking(tabID, resp ?: "")
+                CrystalAnalytics.instance?.sendMqttRiderTracking(tabID, resp ?: "")
                 resp?.let {
                     val message =
                         ResponseParser.gson.fromJson(resp, MqttCrystalTrackingMessage::class.java)
@@ -181,7 +181,7 @@ class CrystalTrackingRepositoryImpl(val dataFetcher: CrystalDataFetcher) : Cryst
 
     override fun markOrderDelivered(tabID: String, otp: Int) {
         // Failure is ignored; only success triggers a status refresh.
-        dataFetcher.markOrderDelivered(tabID, otp, object : Callback<Void?>() {
+        dataFetcher.markOrderDelivered(tabID, otp, object : Callback<Void?> {
             override fun onSuccess(data: Void?) {
                 orderStatusData.postValue(true)
             }
@@ -212,7 +212,7 @@ class CrystalTrackingRepositoryImpl(val dataFetcher: CrystalDataFetcher) : Cryst
         maskCallType: MaskCallType
     ) {
         // The enum name is sent as the entity type.
-        dataFetcher.fetchMaskedNumber(tabID, phoneNumber, maskCallType.name, object : Callback<MaskedNumberApiResponse>(){
+        dataFetcher.fetchMaskedNumber(tabID, phoneNumber, maskCallType.name, object : Callback<MaskedNumberApiResponse>{
             override fun onSuccess(response: MaskedNumberApiResponse) {
                 callMaskingData.value = CallMaskingData(phoneNumber, response, maskCallType)
             }
