@@ -16,20 +16,20 @@ interface CrystalSnippetMapper {
     fun buildCookingInstruction(action: AddCookingInstructionAction): InstructionsDataWrapper
     /**
      * Builds the recycler rows for a snippet list; selectedIds, copiedInstructions and
-     * insideSectionMap drive per-row state, and a null snippet list must still yield a list.
+     * insideSectionMap drive per-row state.
      */
     fun buildSnippetRvData(
-        snippets: List<CrystalSnippetItemsData?>?,
-        selectedIds: HashSet<String>?,
+        snippets: List<CrystalSnippetItemsData>,
+        selectedIds: HashSet<String>,
         snippetCountInfo: CrystalFilterState?,
-        copiedInstructions: Map<String, Boolean>,
-        menuPosition: Triple<Int, String, String>?,
-        insideSectionMap: Map<Int, Int>,
+        copiedInstructions: Map<String, Boolean>?,
+        menuPosition: Triple<Int?, String?, String?>?,
+        insideSectionMap: Map<Int, Int>?,
         type: String?,
         sectionsCount: Int?
-    ): MutableList<UniversalRvData?>
+    ): List<UniversalRvData>
     /**
      * Builds the rows for one titled section from its items.
      */
-    fun buildSectionRvData(title: String?, items: List<CrystalSnippetItemsData?>?): MutableList<UniversalRvData?>
+    fun buildSectionRvData(title: String, items: List<CrystalSnippetItemsData>): List<UniversalRvData>
 }

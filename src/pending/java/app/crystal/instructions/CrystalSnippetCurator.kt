@@ -72,7 +72,7 @@ class CrystalSnippetCurator : CrystalSnippetMapper {
                 // if at least one listed app is missing. If the list is empty or every item lacks
                 // id or postbackParams, it stays hidden.
                 it.snippetConfig?.shouldHide = true
-                val data = (it.snippetData as? SnippetItemListResponse)
+                val data = (it.snippetData as? SnippetItemListResponse<*>)
                 data?.itemList?.let { initialAppIds ->
                     initialAppIds.mapNotNull { item -> item as? UniversalRvData }
                         .mapNotNull { snippetItemData ->
@@ -157,7 +157,7 @@ class CrystalSnippetCurator : CrystalSnippetMapper {
                 topSeparator?.snippetConfigSeparatorType?.let { add(it as UniversalRvData) }
             }
             val itemList: ArrayList<ImageTextSnippetDataType33> =
-                when (val result = (universalData.snippetData as? SnippetItemListResponse)?.itemList?.mapNotNull {
+                when (val result = (universalData.snippetData as? SnippetItemListResponse<*>)?.itemList?.mapNotNull {
                     it as? ImageTextSnippetDataType33
                 })
                 {
@@ -202,7 +202,7 @@ class CrystalSnippetCurator : CrystalSnippetMapper {
             if (data.type == "super_power_share") {
                 with(data.snippetData as CrystalGoldSuperShareData) {
                     val iconZiconData = titleData?.prefixIcon?.let {
-                        ZIconData.createFromIcon(it)
+                        ZIconData.create(data = it)
                     }
                     val titleTextData = titleData?.let {
                         // The prefix icon is cleared from titleData after being copied into the
@@ -250,15 +250,15 @@ class CrystalSnippetCurator : CrystalSnippetMapper {
                             superDisclaimerData,
                             buttonShareData,
                             shareText,
-                            { }
+                            null
                         )
                     )
                 }
             }
-        } else if (data.snippetData is SnippetItemListResponse) {
+        } else if (data.snippetData is SnippetItemListResponse<*>) {
             if (data.layoutConfig?.snippetType == "image_text_snippet_type_19") {
                 val zCrystalCarouselData = ArrayList<CarouselItem>()
-                (data.snippetData as? SnippetItemListResponse)?.itemList?.mapNotNull {
+                (data.snippetData as? SnippetItemListResponse<*>)?.itemList?.mapNotNull {
                     it as? ImageTextSnippetDataType19
                 }?.forEach {
                     zCrystalCarouselData.add(CarouselItem("type_19", it))
@@ -271,30 +271,30 @@ class CrystalSnippetCurator : CrystalSnippetMapper {
                     )
                 )
             } else if (AdMobUtil.isAdDataApplicable(data.snippetData)) {
-                list.add(AdMobUtil.getAdDataRvItem((data.snippetData as SnippetItemListResponse), data.layoutConfig?.snippetType, data.snippetConfig))
+                list.add(AdMobUtil.getAdDataRvItem((data.snippetData as SnippetItemListResponse<*>), data.layoutConfig?.snippetType, data.snippetConfig))
             } else {
                 val layoutConfig = data.layoutConfig
-                val bgColor = (data.snippetData as SnippetItemListResponse).bgColor
-                (data.snippetData as SnippetItemListResponse).itemList?.forEach { snippetData ->
-                    layoutConfig?.let { (snippetData as? LayoutConfigHolder)?.setSpanLayoutConfig(SpanLayoutConfig.getFrom(it)) }
-                    bgColor?.let { (snippetData as? BackgroundColorItem)?.setBgColor(it) }
+                val bgColor = (data.snippetData as SnippetItemListResponse<*>).bgColor
+                (data.snippetData as SnippetItemListResponse<*>).itemList?.forEach { snippetData ->
+                    layoutConfig?.let { (snippetData as? LayoutConfigHolder)?.spanLayoutConfig = SpanLayoutConfig.fromLayoutData(it) }
+                    bgColor?.let { (snippetData as? BackgroundColorItem)?.bgColor = it }
                 }
-                (listData ?: (data.snippetData as SnippetItemListResponse).itemList)?.let { listData ->
-                    val mutableLiveData = if ((data.snippetData as SnippetItemListResponse).listAction != null) MutableLiveData<Boolean>() else null
+                (listData ?: (data.snippetData as SnippetItemListResponse<*>).itemList)?.let { listData ->
+                    val mutableLiveData = if ((data.snippetData as SnippetItemListResponse<*>).listAction != null) MutableLiveData<Boolean>() else null
                     // A white background is not passed as the title and row margin colour. Any
                     // other background colour is passed through.
-                    val layoutMargin = if ("white".equals((data.snippetData as SnippetItemListResponse).bgColor?.type, true)) null else (data.snippetData as SnippetItemListResponse).bgColor
+                    val layoutMargin = if ("white".equals((data.snippetData as SnippetItemListResponse<*>).bgColor?.type, true)) null else (data.snippetData as SnippetItemListResponse<*>).bgColor
                     // A title row is added only when there is title text or a title image. A
                     // subtitle or right button alone adds no row.
-                    if (!TextUtils.isEmpty((data.snippetData as SnippetItemListResponse).titleData?.text) || !TextUtils.isEmpty((data.snippetData as SnippetItemListResponse).titleImage?.url))
+                    if (!TextUtils.isEmpty((data.snippetData as SnippetItemListResponse<*>).titleData?.text) || !TextUtils.isEmpty((data.snippetData as SnippetItemListResponse<*>).titleImage?.url))
                         list.add(
                             TitleRvData(
-                                (data.snippetData as SnippetItemListResponse).titleData,
-                                (data.snippetData as SnippetItemListResponse).subtitleData,
+                                (data.snippetData as SnippetItemListResponse<*>).titleData,
+                                (data.snippetData as SnippetItemListResponse<*>).subtitleData,
                                 layoutMargin,
-                                (data.snippetData as SnippetItemListResponse).rightButton,
-                                (data.snippetData as SnippetItemListResponse).titleImage,
-                                letterSpacing = if ((data.snippetData as SnippetItemListResponse).letterSpacingDisabled == true) 0f else ResourceHelper.getFloatValue(R.dimen.letter_spacing_2),
+                                (data.snippetData as SnippetItemListResponse<*>).rightButton,
+                                (data.snippetData as SnippetItemListResponse<*>).titleImage,
+                                letterSpacing = if ((data.snippetData as SnippetItemListResponse<*>).letterSpacingDisabled == true) 0f else ResourceHelper.getFloatValue(R.dimen.letter_spacing_2),
                                 isVisibleLD = mutableLiveData
                             )
                         )
@@ -340,7 +340,7 @@ class CrystalSnippetCurator : CrystalSnippetMapper {
                                         imageLayoutConfigData = LayoutConfigData(
                                                 R.dimen.sushi_spacing_page_side,
                                         )
-                                        layoutConfigData = LayoutConfigData(bottomMarginResId = R.dimen.sushi_spacing_extra)
+                                        layoutConfigData = LayoutConfigData(marginBottom = R.dimen.sushi_spacing_extra)
                                         isContainerFullWidth = true
                                         imageWidth = ResourceHelper.getDimensionPixelSize(R.dimen.size_44)
                                         imageHeight = ResourceHelper.getDimensionPixelSize(R.dimen.size_40)
@@ -364,13 +364,13 @@ class CrystalSnippetCurator : CrystalSnippetMapper {
                         // The list is copied so that appending listAction does not change the
                         // response's own itemList between builds.
                         val tempList = ArrayList<UniversalRvData>(listData).apply {
-                            (data.snippetData as SnippetItemListResponse).listAction?.also {
+                            (data.snippetData as SnippetItemListResponse<*>).listAction?.also {
                                 it.isVisibleLD = mutableLiveData
                                 add(it)
                             }
                         }
 
-                        (data.snippetData as SnippetItemListResponse).bgLayout
+                        (data.snippetData as SnippetItemListResponse<*>).bgLayout
                                 ?.also {
                                     list.add(HorizontalOverlayRvData(it, tempList, layoutMargin))
                                 } ?: run {
@@ -432,9 +432,9 @@ class CrystalSnippetCurator : CrystalSnippetMapper {
         return InstructionsDataWrapper(
             title = cookingInstructionAction.headerTitle,
             bottomSheetType = InstructionBottomSheetType.COOKING_INSTRUCTION_BOTTOM_SHEET,
-            listData = cookingListData,
-            bottomYellowText = cookingInstructionAction.bottomText,
-            dataSource = InstructionsDataSource.CRYSTAL
+            dataList = cookingListData,
+            bottomText = cookingInstructionAction.bottomText,
+            source = InstructionsDataSource.CRYSTAL
         )
     }
 
@@ -457,13 +457,13 @@ class CrystalSnippetCurator : CrystalSnippetMapper {
 
         cookingListData.add(
             AddInstructionData(
-                itemId = cookingInstructions?.itemId ?: "",
+                identifier = cookingInstructions?.itemId ?: "",
                 title = cookingInstructions?.title,
                 subtitle1 = cookingInstructions?.subtitle1,
-                editTextPlaceHolder = cookingInstructions?.textFieldData?.placeholder?.text,
-                userInstruction = instructionText,
+                placeholder = cookingInstructions?.textFieldData?.placeholder?.text,
+                instructionText = instructionText,
                 isInactive = isItemInactive,
-                postBackParams = cookingInstructions?.postbackParams,
+                postbackParams = cookingInstructions?.postbackParams,
                 maxTextLength = cookingInstructions?.textFieldData?.maxTextLength
             )
         )
@@ -474,10 +474,9 @@ class CrystalSnippetCurator : CrystalSnippetMapper {
             InstructionBottomSheetType.DELIVERY_INSTRUCTION_TEXT_FIELD_IDENTIFIER.value,
             title = deliveryAction.title,
             subtitle1 = deliveryAction.subtitle1,
-            editTextPlaceHolder = deliveryAction.placeholder?.text,
+            placeholder = deliveryAction.placeholder?.text,
             isInactive = false,
-            postBackParams = deliveryAction.postBackParams,
-            isHeading = true,
+            postbackParams = deliveryAction.postBackParams,
             maxTextLength = deliveryAction.maxTextLength
         )
 
@@ -486,8 +485,8 @@ class CrystalSnippetCurator : CrystalSnippetMapper {
         return InstructionsDataWrapper(
             title = deliveryAction.headerTitle,
             bottomSheetType = InstructionBottomSheetType.DELIVERY_INSTRUCTION_BOTTOM_SHEET,
-            listData = tempList,
-            dataSource = InstructionsDataSource.CRYSTAL
+            dataList = tempList,
+            source = InstructionsDataSource.CRYSTAL
         )
     }
 }
