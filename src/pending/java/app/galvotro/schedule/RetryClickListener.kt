@@ -13,7 +13,7 @@ class RetryClickListener(
         val requestType = RequestType.NORMAL
         // Delegates to the repository so the schedule load runs again and its observers get fresh
         // Resource states.
-        activity.viewModel.repository.retry()
+        activity.viewModel.repository.refresh()
     }
 
 }

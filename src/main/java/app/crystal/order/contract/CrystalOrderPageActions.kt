@@ -59,6 +59,10 @@ interface CrystalOrderPageActions: CrystalMapActions, CrystalOrderActions {
     val orderDetailsEvent: LiveData<ConsumableEvent<OrderDetails?>?>?
 
     fun hideLoader()
+    /**
+     * An app event the page listens for (a gold membership change, an ETA update) has arrived.
+     */
+    fun onEventReceived()
     fun pauseTimer()
     /**
      * Redeclared with override because CrystalMapActions already declares it; both parents share a
