@@ -11,10 +11,10 @@ interface CartScreen {
     fun launchIntent(intent: Intent?, requestCode: Int)
     fun clearCart()
     fun refreshCart()
-    fun showToast(error: Boolean, message: String?)
+    fun showToast(isError: Boolean, message: String?)
     fun showRetryBanner(error: Boolean, message: String?)
     fun setProgressVisible(visible: Boolean)
     fun setCartVisible(visible: Boolean)
-    fun setLoading(isLoading: Boolean, isFullScreen: Boolean)
+    fun setLoading(active: Boolean, enabled: Boolean)
     fun showErrorMessage(message: String?)
 }

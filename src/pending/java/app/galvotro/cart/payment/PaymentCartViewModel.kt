@@ -164,7 +164,7 @@ class PaymentCartViewModel(
                                                 ),
                                             )
                                         zTextData.spacingConfiguration = BottomSheetZLPaymentCartVMCurateSnippetRvDataInlinedForEachLambda1(tncItem, index, item, this@PaymentCartViewModel, universalList)
-                                        zTextData.bgColor = ColorData(colorToken = "grey", colorShade = "100")
+                                        zTextData.bgColor = ColorData(type = "grey", tint = "100")
                                         universalList.add(zTextData)
                                     }
                                 }
@@ -240,7 +240,7 @@ class PaymentCartViewModel(
                                         return@placed
                                     }
 
-                                    val postOrderRequest = ValdeLixRequest(orderId = orderId, paymentHash = paymentHash)
+                                    val postOrderRequest = ValdeLixRequest(orderId = orderId, paymentsHash = paymentHash)
                                     paymentState.paymentDetails.postOrderRequest = postOrderRequest
 
                                     val appContext = cartView.getContext() ?: return@placed
@@ -361,7 +361,7 @@ class PaymentCartViewModel(
             paymentSdk?.setDefaultPaymentMethod(
                 listener =
                     object : PaymentListener {
-                        override fun onFailure(error: String) {
+                        override fun onFailure(error: String?) {
                             cartView.setProgressVisible(visible = false)
                             paymentState.isLoading = false
                             cartView.setLoading(active = true, enabled = true)
