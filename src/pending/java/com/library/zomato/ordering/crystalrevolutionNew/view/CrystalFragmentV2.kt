@@ -179,7 +179,7 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android
         if (isAnimating) return
         // The behavior is looked up again on each call rather than reusing the field, so the field
         // always points at the current bottom_sheet_fragment_container.
-        bottomSheetBehavior = BottomSheetBehavior.from<ViewGroup>(bottom_sheet_fragment_container as? ViewGroup)
+        bottomSheetBehavior = (bottom_sheet_fragment_container as? ViewGroup)?.let { BottomSheetBehavior.from<ViewGroup>(it) }
         bottomSheetBehavior?.apply {
             if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                 setPeekHeight(peekHeight)
@@ -231,7 +231,7 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android
         // The delay title is shown with a 300 ms fade-in only when delay data exists and the view
         // model explicitly returns false for hiding it. When the view model is null, the title is
         // hidden.
-        val data = viewModel?.getTimelineDelayData()?.value
+        val data = viewModel?.universalRvItem?.value
         if(data != null && viewModel?.shouldHideTimelineDelay() == false){
             val timelineAnimation = ObjectAnimator.ofFloat(timeline_delay_snippet_title, View.ALPHA, 0f, 1f)
             timelineAnimation.duration = 300
@@ -402,8 +402,8 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android
         val crystalSnippetInteractionProviderV2Impl =
             CrystalSnippetInteractionProviderV2Impl(
                 activity = activity,
-                actionResponseObserver = viewModel as CrystalFragmentV2VMImpl,
-                sourceTracking = "key_interaction_source_crystal"
+                viewModel = viewModel as CrystalOrderPageActions,
+                interactionSource = "key_interaction_source_crystal"
             ).apply {
                 this@CrystalFragmentV2.snippetInteractionProvider = this
             }
@@ -440,8 +440,8 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android
 
         timeline_recycler_view?.apply {
             layoutManager = SpanLayoutConfigGridLayoutManager(
-                this@CrystalFragmentV2.context,
-                spanLayoutConfigProvider = CrystalSpanItemProvider(this@CrystalFragmentV2)
+                this@CrystalFragmentV2.requireContext(),
+                itemLookup = CrystalSpanItemProvider(this@CrystalFragmentV2)
             )
         }?.adapter = timelineAdapter
 
@@ -469,31 +469,31 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android
 
         sheetHeight = ViewUtils.getScreenHeight() - toolbarHeightInPx
 
-        viewModel?.getCrystalResponseData()?.observe(viewLifecycleOwner, CrystalResponseObserver)
+        viewModel?.crystalResponse?.observe(viewLifecycleOwner, CrystalResponseObserver)
 
         viewModel?.getHeaderTitleData()?.observe(viewLifecycleOwner,
             HeaderTitleObserver(this)
         )
 
-        viewModel?.getListUpdateData()?.observe(
+        viewModel?.rvItemsList?.observe(
             viewLifecycleOwner,
             ListUpdateObserver(this)
         )
 
-        viewModel?.getBlurImageData()?.observe(
+        viewModel?.imageData?.observe(
             viewLifecycleOwner,
             BlurImageObserver(this))
 
-        viewModel?.getTimelineRefreshData()?.observe(
+        viewModel?.timelineData?.observe(
             viewLifecycleOwner,
             TimelineRefreshObserver(this))
 
-        viewModel?.getActionData()?.observe(
+        viewModel?.actionItem?.observe(
             viewLifecycleOwner,
             ActionDataObserver(this)
         )
 
-        viewModel?.getActionResponseData()?.observe(
+        viewModel?.crystalActionResponse?.observe(
             viewLifecycleOwner,
             ActionResponseObserver
         )
@@ -509,12 +509,12 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android
         viewModel?.getOpenActionData()
             ?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure10(this)))
 
-        viewModel?.getHeaderTextData()?.observe(viewLifecycleOwner, HeaderTextObserver(this))
+        viewModel?.textPairData?.observe(viewLifecycleOwner, HeaderTextObserver(this))
 
-        viewModel?.getButtonData()?.observe(viewLifecycleOwner,
+        viewModel?.buttonData?.observe(viewLifecycleOwner,
             ButtonDataObserver(this))
 
-        viewModel?.getHeaderVisibilityData()?.observe(viewLifecycleOwner,
+        viewModel?.rvItems?.observe(viewLifecycleOwner,
             HeaderVisibilityObserver(this))
 
         viewModel?.getTopFragmentData()?.observe(
@@ -533,7 +533,7 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android
 
         viewModel?.getSdkActionData()?.observe(viewLifecycleOwner, CrystalSdkObserver(0,this))
 
-        viewModel?.getNavigationData()?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure19(this)))
+        viewModel?.orderDetailsEvent?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure19(this)))
 
         viewModel?.getDialogData()?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure20(this)))
 
@@ -548,7 +548,7 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android
             CrystalMapObserver(this)
         )
 
-        viewModel?.getTopTrackerData()?.observe(viewLifecycleOwner, TopTrackerObserver(this))
+        viewModel?.snippetType6?.observe(viewLifecycleOwner, TopTrackerObserver(this))
 
         viewModel?.getScrollData()?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure26(this)))
 
@@ -557,17 +557,17 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android
         EventBusImpl.subscribe(ScrollToMapEvent, eventObserver)
         EventBusImpl.subscribe(FpoBackEvent, eventObserver)
 
-        viewModel?.getRatingData()?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure27(this)))
+        viewModel?.popUpActionEvent?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure27(this)))
 
         viewModel?.getBottomSheetEventData()?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure28(this)))
 
-        viewModel?.getAppUpdateData()?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure29(this)))
+        viewModel?.feedbackEvent?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure29(this)))
 
         viewModel?.getSnackbarData()?.observe(viewLifecycleOwner, CrystalFragmentUpdater(2,this))
 
         viewModel?.getRefreshData()?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure31(this)))
 
-        viewModel?.getTimelineDelayData()?.observe(viewLifecycleOwner,
+        viewModel?.universalRvItem?.observe(viewLifecycleOwner,
             TimelineDelayObserver(this))
 
         viewModel?.getExpandSheetData()?.observe(
@@ -575,7 +575,7 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android
             CrystalSdkObserver(1, this)
         )
 
-        viewModel?.getPermissionData()?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure34(this)))
+        viewModel?.animationEvent?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure34(this)))
 
         // Adapter add and remove events are collected in this fragment's scope. They keep being
         // collected across view recreation until onDestroy cancels the scope.
@@ -583,7 +583,7 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android
 
         // The sheet starts at height 0 and hidden before the child fragments are added, so it does
         // not show empty content.
-        bottomSheetBehavior = BottomSheetBehavior.from<ViewGroup>(bottom_sheet_fragment_container as? ViewGroup)
+        bottomSheetBehavior = (bottom_sheet_fragment_container as? ViewGroup)?.let { BottomSheetBehavior.from<ViewGroup>(it) }
         bottomSheetBehavior?.apply {
             setPeekHeight(0)
             addBottomSheetCallback(BottomSheetCallback(this, this@CrystalFragmentV2))
