@@ -8,7 +8,7 @@ import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.ZImageData
 import com.zomato.ui.lib.utils.setZImageDataWithPlaceholder
 
-class BlurImageObserver(private val fragment: CrystalFragmentV2) : Observer<ImageData> {
+class BlurImageObserver(private val fragment: CrystalFragmentV2) : Observer<ImageData?> {
   override fun onChanged(it: ImageData?) {
     // A null image leaves the current blur image in place.
     if (it != null) {

@@ -15,9 +15,9 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
  */
 class HeaderTextObserver(
     val fragment: CrystalFragmentV2,
-) : Observer<Pair<TextData?, TextData?>> {
-    override fun onChanged(value: Pair<TextData?, TextData?>) {
-        val (title, subtitle) = value
+) : Observer<Pair<TextData?, TextData?>?> {
+    override fun onChanged(value: Pair<TextData?, TextData?>?) {
+        val (title, subtitle) = value ?: return
         // The safe calls here skip a missing view, but the size lines below use !! and throw if
         // the same views are absent.
         fragment.requireView().findViewById<ZTextView?>(R.id.header_title)

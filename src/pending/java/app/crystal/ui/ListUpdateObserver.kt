@@ -8,7 +8,7 @@ import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystalrevolutionNew.view.CrystalFragmentV2
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class ListUpdateObserver(private val fragment: CrystalFragmentV2) : Observer<List<Any?>> {
+class ListUpdateObserver(private val fragment: CrystalFragmentV2) : Observer<List<Any?>?> {
   override fun onChanged(it: List<Any?>?) {
     // A null or empty list clears the adapter instead of replacing items with nothing.
     if (it == null || it.isEmpty()) {

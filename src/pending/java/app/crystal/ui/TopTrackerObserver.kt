@@ -15,7 +15,7 @@ import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import java.util.HashMap
 
-class TopTrackerObserver(private val fragment: CrystalFragmentV2) : Observer<CrystalSnippetDataType6> {
+class TopTrackerObserver(private val fragment: CrystalFragmentV2) : Observer<CrystalSnippetDataType6?> {
   override fun onChanged(it: CrystalSnippetDataType6?) {
     // A null value hides the whole tracker and its separator instead of leaving stale text on
     // screen.
