@@ -107,6 +107,11 @@ interface CrystalOrderPageActions: CrystalMapActions, CrystalOrderActions {
      */
     fun getResId(): String?
 
+    /**
+     * The order's own id (its tab id), which the page's tracking sends with the restaurant id.
+     */
+    fun getOrderId(): String?
+
     fun canHandleAction(checkoutActionRequest: com.google.android.play.core.appupdate.AppUpdateInfo?): Boolean
 
     /**

@@ -279,17 +279,17 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android
             17362 -> {
                 // Result codes other than the three listed are not tracked.
                 when (resultCode) {
-                    Activity.RESULT_OK -> LocationAnalytics.trackInAppUpdateResult(
+                    Activity.RESULT_OK -> LocationAnalytics.trackInAppUpdate(
                         "RESULT_OK",
                         viewModel?.getResId() ?: "",
                         viewModel?.getOrderId() ?: ""
                     )
-                    Activity.RESULT_CANCELED -> LocationAnalytics.trackInAppUpdateResult(
+                    Activity.RESULT_CANCELED -> LocationAnalytics.trackInAppUpdate(
                         "RESULT_CANCELED",
                         viewModel?.getResId() ?: "",
                         viewModel?.getOrderId() ?: ""
                     )
-                    1 -> LocationAnalytics.trackInAppUpdateResult(
+                    1 -> LocationAnalytics.trackInAppUpdate(
                         "RESULT_IN_APP_UPDATE_FAILED",
                         viewModel?.getResId() ?: "",
                         viewModel?.getOrderId() ?: ""
@@ -364,7 +364,7 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android
         val installState: com.google.android.play.core.install.InstallState? = state
         // Status 11 is InstallStatus.DOWNLOADED.
         if (installState?.installStatus() == 11) {
-            LocationAnalytics.trackInAppUpdateDownloaded(
+            LocationAnalytics.trackO2CrystalUpdateSuccess(
                 viewModel?.getResId() ?: "",
                 viewModel?.getOrderId() ?: ""
             )
