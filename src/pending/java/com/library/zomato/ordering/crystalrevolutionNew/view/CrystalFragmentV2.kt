@@ -506,7 +506,7 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android
         viewModel?.getErrorStateData()
             ?.observe(viewLifecycleOwner, CrystalFragmentUpdater(4,this))
 
-        viewModel?.getOpenActionData()
+        viewModel?.actionEvent
             ?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure10(this)))
 
         viewModel?.textPairData?.observe(viewLifecycleOwner, HeaderTextObserver(this))
@@ -539,7 +539,7 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android
 
         viewModel?.getToastData()?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure21(this)))
 
-        viewModel?.getShareData()?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure22(this)))
+        viewModel?.toggleEvent?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure22(this)))
 
         viewModel?.getCallData()?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure23(this)))
 
@@ -550,7 +550,7 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android
 
         viewModel?.snippetType6?.observe(viewLifecycleOwner, TopTrackerObserver(this))
 
-        viewModel?.getScrollData()?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure26(this)))
+        viewModel?.bundleEvent?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure26(this)))
 
         // These subscriptions are made on every view creation but removed only in onDestroy.
         // Repeated subscribe calls rely on the event bus's own duplicate handling.
@@ -559,7 +559,7 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android
 
         viewModel?.popUpActionEvent?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure27(this)))
 
-        viewModel?.getBottomSheetEventData()?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure28(this)))
+        viewModel?.navigationBundleEvent?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure28(this)))
 
         viewModel?.feedbackEvent?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure29(this)))
 
