@@ -63,6 +63,33 @@ interface CrystalOrderPageActions: CrystalMapActions, CrystalOrderActions {
      * An app event the page listens for (a gold membership change, an ETA update) has arrived.
      */
     fun onEventReceived()
+
+    /** The sheet's peek height in pixels, each time the page sets it. */
+    fun setPeekHeight(peekHeight: Int)
+
+    /** The sheet's full height in pixels: the screen less the toolbar. */
+    fun setSheetHeight(height: Int)
+
+    /** The sheet has finished animating to its new peek height. */
+    fun onBottomSheetAnimationEnd()
+
+    /** Whether the map is still loading; the page's loader follows it. */
+    fun updateMapLoading(mapLoading: Boolean)
+
+    /** True when the timeline's delay message is to stay hidden. */
+    fun shouldHideTimelineDelay(): Boolean
+
+    /** The user is back from sharing the order (request 102). */
+    fun handleShareResult()
+
+    /** The user is back from a screen that an action opened (request 104). */
+    fun handleActionResult()
+
+    /** The page's view is going away. */
+    fun onFragmentDestroy()
+
+    /** Polling, push channels and timers are released with the page. */
+    fun clearResources()
     fun pauseTimer()
     /**
      * Redeclared with override because CrystalMapActions already declares it; both parents share a
