@@ -90,6 +90,39 @@ interface CrystalOrderPageActions: CrystalMapActions, CrystalOrderActions {
 
     /** Polling, push channels and timers are released with the page. */
     fun clearResources()
+
+    /** The switch-order tour: each event shows its tooltip on the header title. */
+    fun getHeaderTitleData(): LiveData<ConsumableEvent<Boolean>>
+
+    /** Whether the toolbar shows its loading shimmer. */
+    fun getToolbarStateData(): LiveData<Boolean>
+
+    /** Whether the page shows its error state. */
+    fun getErrorStateData(): LiveData<Boolean>
+
+    /** Whether the page shows its progress. */
+    fun getProgressData(): LiveData<Boolean>
+
+    /** Whether the page's snackbar is expanded. */
+    fun getSnackbarData(): LiveData<Boolean>
+
+    /** Each value opens the order's page through the ordering SDK. */
+    fun getSdkActionData(): LiveData<Boolean>
+
+    /** Each value reloads the page. */
+    fun getExpandSheetData(): LiveData<Boolean>
+
+    /** Each event hands an app event on to the page (onEventReceived). */
+    fun getDialogData(): LiveData<ConsumableEvent<Boolean>>
+
+    /** Each event checks for an app update. */
+    fun getToastData(): LiveData<ConsumableEvent<Boolean>>
+
+    /** A number the page was asked to call. */
+    fun getCallData(): LiveData<ConsumableEvent<String>>
+
+    /** Each event refreshes the timeline snippet in the list. */
+    fun getRefreshData(): LiveData<ConsumableEvent<Boolean>>
     fun pauseTimer()
     /**
      * Redeclared with override because CrystalMapActions already declares it; both parents share a

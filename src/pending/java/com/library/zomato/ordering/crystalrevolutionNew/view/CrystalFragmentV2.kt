@@ -500,11 +500,11 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android
 
         viewModel?.getToolbarStateData()?.observe(
             viewLifecycleOwner,
-            CrystalFragmentUpdater(3, this)
+            CrystalFragmentUpdater<Any>(3, this)
         )
 
         viewModel?.getErrorStateData()
-            ?.observe(viewLifecycleOwner, CrystalFragmentUpdater(4,this))
+            ?.observe(viewLifecycleOwner, CrystalFragmentUpdater<Any>(4,this))
 
         viewModel?.actionEvent
             ?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure10(this)))
@@ -527,11 +527,11 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android
             FragmentKindObserver(1, this)
         )
 
-        viewModel?.getOverlayData()?.observe(viewLifecycleOwner, CrystalFragmentUpdater(0,this))
+        viewModel?.isFetching?.observe(viewLifecycleOwner, CrystalFragmentUpdater<Any>(0,this))
 
-        viewModel?.getProgressData()?.observe(viewLifecycleOwner,CrystalFragmentUpdater(1,this))
+        viewModel?.getProgressData()?.observe(viewLifecycleOwner,CrystalFragmentUpdater<Any>(1,this))
 
-        viewModel?.getSdkActionData()?.observe(viewLifecycleOwner, CrystalSdkObserver(0,this))
+        viewModel?.getSdkActionData()?.observe(viewLifecycleOwner, CrystalSdkObserver<Any>(0,this))
 
         viewModel?.orderDetailsEvent?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure19(this)))
 
@@ -563,7 +563,7 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android
 
         viewModel?.feedbackEvent?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure29(this)))
 
-        viewModel?.getSnackbarData()?.observe(viewLifecycleOwner, CrystalFragmentUpdater(2,this))
+        viewModel?.getSnackbarData()?.observe(viewLifecycleOwner, CrystalFragmentUpdater<Any>(2,this))
 
         viewModel?.getRefreshData()?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure31(this)))
 
@@ -572,7 +572,7 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android
 
         viewModel?.getExpandSheetData()?.observe(
             viewLifecycleOwner,
-            CrystalSdkObserver(1, this)
+            CrystalSdkObserver<Any>(1, this)
         )
 
         viewModel?.animationEvent?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure34(this)))
