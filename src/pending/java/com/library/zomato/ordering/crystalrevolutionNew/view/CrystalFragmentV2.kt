@@ -639,6 +639,16 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android
     val buttonTextSize: Float get() = smallTextSize
     val eventListener: CrystalEventListener? get() = activityInteraction
     fun updateTimeline() = updateTimelineVisibility()
+
+    /**
+     * Loads the page again: a forced refresh from a new intent (isUserAction true) or a reload that
+     * the page's SDK observer asks for.
+     */
+    fun refreshFragment(isUserAction: Boolean = false) {
+        viewModel?.retryLoad()
+    }
+
+    fun reloadPage() = refreshFragment()
     fun handleActionItem(data: ActionItemData?) = handleActionItemData(data)
 
     /** A view of this fragment's layout by id, or null before the view exists or after it is gone. */
