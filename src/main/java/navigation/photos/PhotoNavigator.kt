@@ -40,6 +40,12 @@ interface PhotoNavigator : GalvotroNavigator, NutritionDataSource {
      * Closes the login flow that the given activity was opened for.
      */
     fun finishLogin(activity: Activity?)
+
+    /** Opens the page of the order with the given id (its tab id). */
+    fun openOrderPage(activity: Activity?, orderId: String?)
+
+    /** The first crystal page's order event: opens the order's page, as openOrderPage does. */
+    fun handleOrderEvent(activity: Activity?, orderTag: String?) = openOrderPage(activity, orderTag)
     fun getIntentFor(url: String, context: Context): Intent?
 
     fun openListing(activity: Activity, id: String?, name: String?, imageUrl: ActionItemData?, index: Int)

@@ -551,6 +551,11 @@ class AppFeatureBridge(
         ActivityUtils.openUrl(context, url, null)
     }
 
+    override fun openOrderPage(activity: Activity?, orderId: String?) {
+        if (activity == null || orderId == null) return
+        CrystalActivityV2.startCrystal(activity, orderId, null, null)
+    }
+
     override fun startLogin(activity: Activity, isLoginFlow: Boolean, source: String) {
         AppUtils.openLoginActivity(isLoginFlow, activity, source)
     }
