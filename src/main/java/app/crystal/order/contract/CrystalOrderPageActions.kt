@@ -59,6 +59,70 @@ interface CrystalOrderPageActions: CrystalMapActions, CrystalOrderActions {
     val orderDetailsEvent: LiveData<ConsumableEvent<OrderDetails?>?>?
 
     fun hideLoader()
+    /**
+     * An app event the page listens for (a gold membership change, an ETA update) has arrived.
+     */
+    fun onEventReceived()
+
+    /** The sheet's peek height in pixels, each time the page sets it. */
+    fun setPeekHeight(peekHeight: Int)
+
+    /** The sheet's full height in pixels: the screen less the toolbar. */
+    fun setSheetHeight(height: Int)
+
+    /** The sheet has finished animating to its new peek height. */
+    fun onBottomSheetAnimationEnd()
+
+    /** Whether the map is still loading; the page's loader follows it. */
+    fun updateMapLoading(mapLoading: Boolean)
+
+    /** True when the timeline's delay message is to stay hidden. */
+    fun shouldHideTimelineDelay(): Boolean
+
+    /** The user is back from sharing the order (request 102). */
+    fun handleShareResult()
+
+    /** The user is back from a screen that an action opened (request 104). */
+    fun handleActionResult()
+
+    /** The page's view is going away. */
+    fun onFragmentDestroy()
+
+    /** Polling, push channels and timers are released with the page. */
+    fun clearResources()
+
+    /** The switch-order tour: each event shows its tooltip on the header title. */
+    fun getHeaderTitleData(): LiveData<ConsumableEvent<Boolean>>
+
+    /** Whether the toolbar shows its loading shimmer. */
+    fun getToolbarStateData(): LiveData<Boolean>
+
+    /** Whether the page shows its error state. */
+    fun getErrorStateData(): LiveData<Boolean>
+
+    /** Whether the page shows its progress. */
+    fun getProgressData(): LiveData<Boolean>
+
+    /** Whether the page's snackbar is expanded. */
+    fun getSnackbarData(): LiveData<Boolean>
+
+    /** Each value opens the order's page through the ordering SDK. */
+    fun getSdkActionData(): LiveData<Boolean>
+
+    /** Each value reloads the page. */
+    fun getExpandSheetData(): LiveData<Boolean>
+
+    /** Each event hands an app event on to the page (onEventReceived). */
+    fun getDialogData(): LiveData<ConsumableEvent<Boolean>>
+
+    /** Each event checks for an app update. */
+    fun getToastData(): LiveData<ConsumableEvent<Boolean>>
+
+    /** A number the page was asked to call. */
+    fun getCallData(): LiveData<ConsumableEvent<String>>
+
+    /** Each event refreshes the timeline snippet in the list. */
+    fun getRefreshData(): LiveData<ConsumableEvent<Boolean>>
     fun pauseTimer()
     /**
      * Redeclared with override because CrystalMapActions already declares it; both parents share a
@@ -102,6 +166,11 @@ interface CrystalOrderPageActions: CrystalMapActions, CrystalOrderActions {
      * Separate from getOrderResId, so the two may return different ids.
      */
     fun getResId(): String?
+
+    /**
+     * The order's own id (its tab id), which the page's tracking sends with the restaurant id.
+     */
+    fun getOrderId(): String?
 
     fun canHandleAction(checkoutActionRequest: com.google.android.play.core.appupdate.AppUpdateInfo?): Boolean
 

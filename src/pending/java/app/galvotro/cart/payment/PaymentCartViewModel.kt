@@ -1,5 +1,7 @@
 package app.galvotro.cart.payment
 
+import android.content.Intent
+import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
@@ -162,7 +164,7 @@ class PaymentCartViewModel(
                                                 ),
                                             )
                                         zTextData.spacingConfiguration = BottomSheetZLPaymentCartVMCurateSnippetRvDataInlinedForEachLambda1(tncItem, index, item, this@PaymentCartViewModel, universalList)
-                                        zTextData.bgColor = ColorData(colorToken = "grey", colorShade = "100")
+                                        zTextData.bgColor = ColorData(type = "grey", tint = "100")
                                         universalList.add(zTextData)
                                     }
                                 }
@@ -187,7 +189,7 @@ class PaymentCartViewModel(
                         if (countryId != null) {
                             val regionString = countryId.toInt().toString()
 
-                            val context = cartView.context
+                            val context = cartView.getContext()
                             if (context != null) {
 
                                 this@PaymentCartViewModel.paymentSdk =
@@ -238,10 +240,10 @@ class PaymentCartViewModel(
                                         return@placed
                                     }
 
-                                    val postOrderRequest = ValdeLixRequest(orderId = orderId, paymentHash = paymentHash)
+                                    val postOrderRequest = ValdeLixRequest(orderId = orderId, paymentsHash = paymentHash)
                                     paymentState.paymentDetails.postOrderRequest = postOrderRequest
 
-                                    val appContext = cartView.context ?: return@placed
+                                    val appContext = cartView.getContext() ?: return@placed
 
                                     // Ask the payment SDK for a launch session
                                     val paymentSession: PaymentLaunchData? =
@@ -308,7 +310,7 @@ class PaymentCartViewModel(
         }
 
     fun startPaymentActivity() {
-        cartView.context?.let {
+        cartView.getContext()?.let {
             val regionId = LocationController.cityId
             val intent =
                 paymentSdk?.getPaymentOptionsIntent(
@@ -334,7 +336,7 @@ class PaymentCartViewModel(
         }
     }
 
-    fun fetchPaymentMethods(campaignId: String) =
+    fun fetchPaymentMethods(campaignId: String = "") =
         repository.fetchCart(
             paymentState.paymentDetails.instrument?.paymentMethodId,
             paymentState.paymentDetails.instrument?.paymentMethodType,
@@ -353,13 +355,13 @@ class PaymentCartViewModel(
     }
 
     fun fetchDefaultPaymentInstrument() {
-        cartView.context?.let {
+        cartView.getContext()?.let {
             val regionId = LocationController.cityId
 
             paymentSdk?.setDefaultPaymentMethod(
                 listener =
                     object : PaymentListener {
-                        override fun onFailure(error: String) {
+                        override fun onFailure(error: String?) {
                             cartView.setProgressVisible(visible = false)
                             paymentState.isLoading = false
                             cartView.setLoading(active = true, enabled = true)
@@ -404,7 +406,7 @@ class PaymentCartViewModel(
         request: PreOrderPaymentRequest,
         postOrderRequest: ValdeLixRequest,
     ) {
-        cartView.context?.let { context ->
+        cartView.getContext()?.let { context ->
             paymentSdk?.let {
                 it.startPayment(
                     context = context,
@@ -497,6 +499,21 @@ class PaymentCartViewModel(
                 }.toString()
 
         repository.purchaseTickets(placeOrderParams)
+    }
+
+    /**
+     * Results of the screens the cart opens: a chosen payment method (900) becomes the instrument,
+     * and a finished phone verification (1899) loads the cart again with the verified user.
+     */
+    fun onBoardResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (resultCode != Activity.RESULT_OK) return
+        when (requestCode) {
+            900 -> data?.let {
+                paymentState.paymentDetails.instrument = paymentSdk?.getPaymentInstrument(it)
+                cartView.clearCart()
+            }
+            1899 -> fetchPaymentMethods()
+        }
     }
 
     fun reload(campaignId: String) {

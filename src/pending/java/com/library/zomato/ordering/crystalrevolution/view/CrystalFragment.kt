@@ -62,13 +62,13 @@ import f.b.b.b.mqtt.MqttClientHolder
 import app.events.Event
 import app.events.EventBusImpl
 import app.analytics5.EventObserver
-import unnamed.CrystalClickListener
+import unnamed.CrystalClickListener2 as CrystalClickListener
 import unnamed.CrystalIndexedObserver
 import unnamed.CrystalOverlayObserver
 
 class CrystalFragment : BaseFragment(), CrystalFilterState, com.google.android.play.core.install.InstallStateUpdatedListener, BackPressHandler {
 
-    companion object
+    companion object {}
 
     /**
      * Blank or null names, unknown packages and lookup failures all count as not enabled.
@@ -103,7 +103,7 @@ class CrystalFragment : BaseFragment(), CrystalFilterState, com.google.android.p
      * null.
      */
     val initModel by lazy {
-        CrystalPageInitModel(arguments?.getSerializable("deeplink_params") as? HashMap<*, *>)
+        CrystalPageInitModel(arguments?.getSerializable("deeplink_params") as? HashMap<String, String>)
     }
 
     var callbacks: CrystalFragmentCallbacks? = null
@@ -370,26 +370,26 @@ class CrystalFragment : BaseFragment(), CrystalFilterState, com.google.android.p
         }
         // The expanded height is the screen measure from ViewUtils minus the toolbar, so the fully
         // open sheet stops below the toolbar.
-        crystalViewModel?.scrollToPosition(ViewUtils.u() - actionBarHeight)
-        expandedHeight = ViewUtils.u() - actionBarHeight
+        crystalViewModel?.scrollToPosition(ViewUtils.getScreenHeight() - actionBarHeight)
+        expandedHeight = ViewUtils.getScreenHeight() - actionBarHeight
 
         crystalViewModel?.getCrystalResponse()?.observe(viewLifecycleOwner, CrystalResponseObserver)
         crystalViewModel?.getActionResponse()?.observe(viewLifecycleOwner,
             CrystalActionResponseObserver)
         crystalViewModel?.getErrorVisibility()?.observe(viewLifecycleOwner,
             CrystalIndexedObserver(3, this))
-        crystalViewModel?.isLoadingVisible()?.observe(viewLifecycleOwner,
+        crystalViewModel?.getRefreshVisibility()?.observe(viewLifecycleOwner,
             CrystalIndexedObserver(4, this))
         crystalViewModel?.getSecondaryAction()?.observe(viewLifecycleOwner,
             EventObserver(CrystalFragmentObserveLiveDataClosure5(this)))
         crystalViewModel?.getTitleTexts()?.observe(viewLifecycleOwner,
-            CrystalHeaderTitleObserver(this))
+            CrystalHeaderTitleObserver<Any>(this))
         crystalViewModel?.getActiveOrders()?.observe(viewLifecycleOwner,
-            CrystalHeaderListObserver(this))
+            CrystalHeaderListObserver<Any>(this))
         crystalViewModel?.getSecondaryOverlayData()?.observe(viewLifecycleOwner,
-            CrystalOverlayObserver(0, this))
+            CrystalOverlayObserver<Any>(0, this))
         crystalViewModel?.getOverlayData()?.observe(viewLifecycleOwner,
-            CrystalOverlayObserver(1, this))
+            CrystalOverlayObserver<Any>(1, this))
 
         crystalViewModel?.getGoldPlanVisible()?.observe(viewLifecycleOwner,
                 CrystalIndexedObserver(0, this))
@@ -408,7 +408,7 @@ class CrystalFragment : BaseFragment(), CrystalFilterState, com.google.android.p
         crystalViewModel?.getCancelEvent()?.observe(viewLifecycleOwner,
             EventObserver(CrystalFragmentObserveLiveDataClosure15(this)))
 
-        crystalViewModel?.getPaymentEvent()?.observe(viewLifecycleOwner,
+        crystalViewModel?.getToggleLiveData()?.observe(viewLifecycleOwner,
             EventObserver(CrystalFragmentObserveLiveDataClosure16(this)))
 
         crystalViewModel?.getRatingEvent()?.observe(viewLifecycleOwner,
@@ -439,7 +439,7 @@ class CrystalFragment : BaseFragment(), CrystalFilterState, com.google.android.p
         bottomSheetBehavior =
                 ViewPagerBottomSheetBehavior.from(bottomSheetFragmentContainer as? ViewGroup)?.also { bsb ->
                     bsb.setPeekHeight(0)
-                    bsb.callback = CrystalBottomSheetCallback(bsb, this)
+                    bsb.bottomSheetCallback = CrystalBottomSheetCallback(bsb, this)
                 }
 
         // The sheet is set to state 5 while its content is added, then moved to state 4 at the end
