@@ -60,6 +60,11 @@ object TrackingHelper: TrackingHandler, JsonHelpers {
         sendTrackingEvents(trackingDataList, "served")
     }
 
+    /** The assisted-buying pill came into view: its impression, with no params (none for null). */
+    fun trackAssistedBuyingView(trackingHolder: TrackingHolder?) {
+        dispatchTracking(trackingHolder, "impression", null, null, null)
+    }
+
     /** A tap on [trackingHolder]'s element, sent to all three lists with no params. */
     fun sendGenericTracking(trackingHolder: TrackingHolder?) {
         trackOrder(trackingHolder, null, null, null)

@@ -16,7 +16,7 @@ class PillClickListener(private val model: AssistedBuyingPillHolder) : View.OnCl
     val data = model.assistedBuyingData
     um.X3(tracking, data, null, null, null, 14, null)
     model.assistedBuyingData?.floatingPillWidget?.clickAction?.let { action ->
-      ServiceHolder.serviceContract?.let { contract ->
+      ServiceHolder.instance?.let { contract ->
         um.s3(contract, AppContextHolder.appContext, action, null, 4, null)
       }
     }

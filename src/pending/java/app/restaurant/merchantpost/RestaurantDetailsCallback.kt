@@ -26,7 +26,7 @@ class RestaurantDetailsCallback(val presenter: RestaurantPagePresenter) : BaseAp
                 setRestaurant(response.body())
                 restaurantLoaded = true
                 openRouterAction()
-                target.onRestaurantLoaded()
+                target.onClick2()
                 fetchSections()
             } else {
                 restaurantLoaded = false

@@ -17,6 +17,6 @@ class BannerUpdateRenderer : DataBindingRenderer<ItemResBannerUpdateData>(ItemRe
         itemBinding.item = BannerUpdateViewModel()
         // The same view model instance is given to both the binding and the holder, so updates
         // reach the view.
-        return BaseViewHolder(itemBinding, itemBinding.item)
+        return BaseViewHolder<ItemResBannerUpdateData, BannerUpdateViewModel>(itemBinding, itemBinding.item)
     }
 }

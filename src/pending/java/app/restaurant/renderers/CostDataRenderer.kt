@@ -18,6 +18,6 @@ class CostDataRenderer : DataBindingRenderer<CostDataHolder>(CostDataHolder::cla
         val binding = CostDataBinding.bind(layoutView)
         val viewModel = CostViewModel()
         binding.setViewModel(viewModel)
-        return BaseViewHolder(binding, viewModel)
+        return BaseViewHolder<CostDataHolder, CostViewModel>(binding, viewModel)
     }
 }

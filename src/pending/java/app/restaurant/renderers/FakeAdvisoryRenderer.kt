@@ -23,7 +23,7 @@ class FakeAdvisoryRenderer(val restaurantInteractionListener: RestaurantDetailVi
         // A fresh view model per holder, bound before the holder is returned so binding
         // expressions never see a null viewModel.
         val vm = FakeAdvisoryVM()
-        itemRowBinding.viewModel = vm
-        return BaseViewHolder(itemRowBinding, vm)
+        itemRowBinding.setItem(vm)
+        return BaseViewHolder<FakeReviewAdvisoryData, FakeAdvisoryVM>(itemRowBinding, vm)
     }
 }

@@ -20,7 +20,7 @@ class IconLabelRenderer : DataBindingRenderer<IconLabelData>(IconLabelData::clas
         val vm = IconLabelViewModel2()
         val binding = IconLabelBinding.bind(view)
         binding.setViewModel(vm)
-        return BaseViewHolder(binding, vm)
+        return BaseViewHolder<IconLabelData, IconLabelViewModel2>(binding, vm)
     }
 
 }

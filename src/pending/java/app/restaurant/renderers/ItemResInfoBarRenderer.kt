@@ -24,7 +24,7 @@ class ItemResInfoBarRenderer(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.action_row, parent, false)
         val binding = ActionRowBinding.bind(view)
         binding.item = ResInfoBarViewModel(restaurantInteractionListener)
-        return BaseViewHolder(binding, binding.item)
+        return BaseViewHolder<ItemResInfoBarData, ResInfoBarViewModel>(binding, binding.item)
     }
 
     override fun rebindView(
@@ -34,11 +34,11 @@ class ItemResInfoBarRenderer(
     ) {
         super.rebindView(
             item as ItemResInfoBarData,
-            holder as BaseViewHolder<ResInfoBarViewModel>?,
+            holder as BaseViewHolder<ItemResInfoBarData, ResInfoBarViewModel>?,
             payloads,
         )
         (payloads[0] as? ItemResInfoBarData)?.let {
-            (holder as BaseViewHolder<ResInfoBarViewModel>?)?.bind(it)
+            (holder as BaseViewHolder<ItemResInfoBarData, ResInfoBarViewModel>?)?.bind(it)
         }
     }
 }

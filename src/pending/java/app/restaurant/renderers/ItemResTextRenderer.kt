@@ -24,6 +24,6 @@ class ItemResTextRenderer(val restaurantInteractionListener: RestaurantDetailVie
         // first bind.
         val vm = ItemResTextVM()
         itemRowBinding.viewModel = vm
-        return BaseViewHolder(itemRowBinding, vm)
+        return BaseViewHolder<ItemResTextData, ItemResTextVM>(itemRowBinding, vm)
     }
 }

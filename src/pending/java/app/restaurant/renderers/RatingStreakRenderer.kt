@@ -20,7 +20,7 @@ class RatingStreakRenderer :  DataBindingRenderer<ResRatingStreakData>(ResRating
         val itemBinding = ResRatingStreakBinding.bind(view)
         val viewModel = RatingStreakViewModel()
         itemBinding.viewModel = viewModel
-        return BaseViewHolder(itemBinding, viewModel)
+        return BaseViewHolder<ResRatingStreakData, RatingStreakViewModel>(itemBinding, viewModel)
     }
 
 }

@@ -22,7 +22,7 @@ class RestaurantSectionHeaderRenderer(val interaction: RestaurantScreenCallbacks
         val itemRowBinding = RestaurantSectionHeaderBinding.bind(view)
         val vm = SectionHeaderViewModel(interaction)
         itemRowBinding.setButtonData(vm)
-        return BaseViewHolder(itemRowBinding, vm)
+        return BaseViewHolder<UniversalRvData, SectionHeaderViewModel>(itemRowBinding, vm)
     }
     /**
      * Casts assume the adapter only routes RestaurantSectionHeaderRendererData here; any other
@@ -30,7 +30,7 @@ class RestaurantSectionHeaderRenderer(val interaction: RestaurantScreenCallbacks
      */
     override fun bindView(data: UniversalRvData, viewHolder: RecyclerView.ViewHolder?) {
         val item = data as RestaurantSectionHeaderRendererData
-        val holder = viewHolder as BaseViewHolder<*>?
+        val holder = viewHolder as BaseViewHolder<*, *>?
         super.bindView(item, holder)
 
         // The background is reset on every bind because holders are recycled; without the

@@ -20,6 +20,6 @@ class ReviewHighlightsRenderer constructor(private val interactionListener: Rest
         val viewModel = ReviewHighlightsViewModel(interactionListener)
         val binding = RatingBinding.bind(layoutView)
         binding.setItem(viewModel)
-        return BaseViewHolder(layoutView, binding, viewModel)
+        return BaseViewHolder<RestaurantReviewHighlightsData, ReviewHighlightsViewModel>(layoutView, binding, viewModel)
     }
 }

@@ -22,8 +22,8 @@ class SuspiciousReviewRenderer(val restaurantInteractionListener: RestaurantDeta
         // A new view model per holder is set on the binding before the holder is returned so rows
         // never share state.
         val vm = SuspiciousReviewVM()
-        itemRowBinding.viewModel = vm
-        return BaseViewHolder(itemRowBinding, vm)
+        itemRowBinding.setViewData(vm)
+        return BaseViewHolder<SuspiciousReviewData, SuspiciousReviewVM>(itemRowBinding, vm)
     }
 
 }

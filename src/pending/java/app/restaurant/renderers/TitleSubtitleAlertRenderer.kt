@@ -53,7 +53,7 @@ class TitleSubtitleAlertRenderer(private val interactionListener: RestaurantAdap
                     }
                     val defaultData = ColorData("grey", "700", null, null)
                     val colorData = subtitleData.color ?: defaultData
-                    val color = getColorFromData(it.subTitle.context, colorData)
+                    val color = getColorFromData(it.description.context, colorData)
                     if (color != null && text != null) {
                         // The span covers only the subtitle text, leaving the " - " separator
                         // uncoloured; "Closed" gets a span over 0..6.
@@ -80,8 +80,8 @@ class TitleSubtitleAlertRenderer(private val interactionListener: RestaurantAdap
             }
 
             // Without LinkMovementMethod the clickable span in the text never receives taps.
-            it.subTitle.movementMethod = LinkMovementMethod.getInstance()
-            it.subTitle.text = title
+            it.description.movementMethod = LinkMovementMethod.getInstance()
+            it.description.text = title
         }
 
     }

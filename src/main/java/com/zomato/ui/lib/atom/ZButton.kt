@@ -117,6 +117,12 @@ class ZButton @JvmOverloads constructor(
     /** Shows the icon font glyph [code] before the button's text (none for null). */
     fun setIconFont(button: ZButton, code: String?) = button.prefixIcon(code)
 
+    /** Shows the icon font glyph [code] before [button]'s text (none for null). */
+    fun setPrefixIcon(button: ZButton, code: String?) = button.prefixIcon(code)
+
+    /** Shows the icon font glyph [code] after [button]'s text (none for null). */
+    fun setSuffixIcon(button: ZButton, code: String?) = button.suffixIcon(code)
+
     fun buildTextWithSubtext(
         text: String?,
         subtext: String?,

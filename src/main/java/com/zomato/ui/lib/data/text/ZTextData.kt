@@ -90,6 +90,11 @@ class ZTextData private constructor(
             }
         }
 
+        /** The text of [textData] at the size type [defaultTextSize], coloured [textColorRes] unless it names its own. */
+        @JvmOverloads
+        fun createFromTextData(defaultTextSize: Int, textData: TextData?, textColorRes: Int? = null): ZTextData =
+            create(defaultTextSize, textData, textColorRes = textColorRes)
+
         @JvmOverloads
         fun create(
             defaultTextSize: Int = Int.MIN_VALUE,
