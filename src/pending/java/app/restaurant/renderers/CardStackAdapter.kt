@@ -57,7 +57,7 @@ class CardStackAdapter(private val cardStackData: CardStackItemsRendererData, pr
                 findViewById<ZRoundedImageView>(R.id.iconImageView).loadImageWithPlaceholder(imageUrl = additionalData?.image?.url)
                 // Each card gets its own click listener with the shared holder, its additional
                 // data and the whole item.
-                setOnClickListener(ActionCardClickListener(viewHolder = viewHolder, data = additionalData, parentData = item))
+                setOnClickListener(ActionCardClickListener(viewHolder, additionalData, item))
                 // When itemCount is null the icon and count views keep their inflated visibility;
                 // a value of zero or less hides both.
                 item.actionCardData?.itemCount?.toInt()?.let { itemCount ->

@@ -22,6 +22,6 @@ class ActionCardClickListener(private val cardStackViewHolder: CardStackViewHold
         // Set before the callback, so the handler can already read the tapped view as the source.
         cardStackViewHolder.cardStackView.sourceView = view
         val type = additionalData?.type
-        cardStackViewHolder.interaction.onActionClicked(type, bundle, additionalData, itemData.itemTypeIdentifier, itemData.actionCardData.clickAction)
+        cardStackViewHolder.interaction.onActionClicked(type, bundle, additionalData, itemData.itemTypeIdentifier, itemData.actionCardData?.clickAction)
     }
 }

@@ -16,6 +16,6 @@ class CardStackViewHolder(val cardStackView: StyledView, val interaction: Restau
      * The vrActionId argument receives the card item's type identifier.
      */
     interface CardStackListener {
-        fun onActionClicked(type: String?, bundle: Bundle, cardData: AdditionalActionCard?, vrActionId: String, onClickAction: ActionItemData)
+        fun onActionClicked(type: String?, bundle: Bundle, cardData: AdditionalActionCard?, vrActionId: String, onClickAction: ActionItemData?)
     }
 }
