@@ -19,8 +19,8 @@ class BookingClickListener(
 
         // Medio is checked before Mezzo, so a restaurant supporting both is booked as "MEDIO".
         val tableCategory = when {
-            restaurantData.getData().metaData?.tableCategoryDetails?.isMedioSupported == true -> "MEDIO"
-            restaurantData.getData().metaData?.tableCategoryDetails?.isMezzoSupported == true -> "MEZZO"
+            restaurantData.restaurant?.metaData?.tableCategoryDetails?.isMedioSupported == true -> "MEDIO"
+            restaurantData.restaurant?.metaData?.tableCategoryDetails?.isMezzoSupported == true -> "MEZZO"
             else -> null
         } ?: return
 

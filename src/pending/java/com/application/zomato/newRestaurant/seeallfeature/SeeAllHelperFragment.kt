@@ -185,5 +185,11 @@ class SeeAllHelperFragment :
 
     interface CloseListener {
         fun onClose()
+
+        /** The host hides this page's collapsing toolbar while a sheet is dragged from [offsetFrom] to [offsetTo]. */
+        fun hideCollapsingToolbar(offsetFrom: Float, offsetTo: Float, expanded: Boolean, animated: Boolean, fromUser: Boolean)
+
+        /** The host sets the visibility of this page's collapsing toolbar. */
+        fun setCollapsingToolbarVisible(visible: Boolean)
     }
 }

@@ -1,5 +1,6 @@
 package com.application.zomato.newRestaurant.view
 
+import app.restaurant.view.RestaurantActionsView
 import com.library.zomato.ordering.data.RestaurantTabData
 
 import android.content.Context
@@ -378,6 +379,21 @@ open class TabbedRestaurantActivity :
     override fun getRestaurantId(): String? = tabs.getOrNull(currentTabIndex)?.title
 
     override fun getViewState(): RestaurantShopfrontViewModel? = restaurantDataHolder
+
+    /** The screen actions (navigation) of this page. */
+    override fun getStateData(): RestaurantActionsView? = presenter
+
+    /** The fragment of the tab shown now. */
+    override fun getHostFragment(): Fragment? = currentFragment
+
+    /** Forgets what the page was asked to open next: the card and the callback waiting for login. */
+    override fun clearState() {
+        card = null
+        pendingLoginCallback = null
+    }
+
+    /** No review search runs on this page. */
+    override fun getQuery(): String = ""
 
     override fun showFloatingBar(zFloatingBarData: ContactPageState) {
         val bar = floatingBar

@@ -198,6 +198,21 @@ public final class um {
     }
 
     /**
+     * Hands a scroll of recyclerView to the screen's scroll listener, with the view that sits over
+     * the list (a sticky header, when there is one) and the distance from the card centre (bit 8 of
+     * defaults: 0).
+     */
+    public static void Q2(app.ui.snippet.listener.ScrollListener listener, androidx.recyclerview.widget.RecyclerView recyclerView,
+                          View view, UniversalAdapter adapter, float distFromCardCentre, int defaults, Object unused) {
+        listener.onItemScrolled(recyclerView, view, adapter, (defaults & 8) != 0 ? 0.0f : distFromCardCentre);
+    }
+
+    public static void Q2(app.ui.snippet.listener.ScrollListener listener, androidx.recyclerview.widget.RecyclerView recyclerView,
+                          View view, UniversalAdapter adapter) {
+        Q2(listener, recyclerView, view, adapter, 0.0f, 8, null);
+    }
+
+    /**
      * Sends the impression of an item that carries tracking data, like X3; nothing is sent when the
      * item is null or turns impression tracking off.
      */

@@ -1,7 +1,10 @@
 package com.application.zomato.newRestaurant.domain.presenters
 
 import com.application.zomato.newRestaurant.models.models_v14.rendererdata.RestaurantSectionHeaderRendererData
+import android.content.Intent
 import android.os.Bundle
+import com.library.zomato.ordering.dine.checkoutCart.data.DineCheckoutCartInitModel
+import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartActivity
 import app.host.callbacks.RestaurantInteractor
 import app.host.callbacks.RestaurantScreenCallbacks
 import app.restaurant.detail.RestaurantShopfrontViewModel
@@ -73,6 +76,24 @@ class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteracto
 
     fun openPhotoUpload() {
         PhotoUploadTask(this).run()
+    }
+
+    /** An order row was tapped: the restaurant's ordering flow, with [extras] and the pickup mode. */
+    fun openOrderSheet(isPickupMode: Boolean, extras: Bundle?) {
+        val bundle = Bundle().apply {
+            extras?.let { putAll(it) }
+            putInt("res_id", resId)
+            putBoolean("is_pickup_mode", isPickupMode)
+        }
+        view?.openOrderFlow(bundle, resId)
+    }
+
+    /** A table booking row was tapped: the dine-in checkout cart of this restaurant. */
+    fun openDineInCheckoutPageThroughAction() {
+        val activity = hostActivity ?: return
+        val intent = Intent(activity, DineCheckoutCartActivity::class.java)
+        intent.putExtra("init_model", DineCheckoutCartInitModel(mapOf("res_id" to resId.toString())))
+        activity.startActivity(intent)
     }
 
     fun trackEvent(params: Map<String, String>) {
