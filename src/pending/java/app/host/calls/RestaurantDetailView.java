@@ -37,4 +37,10 @@ public interface RestaurantDetailView
   void scrollToPosition(int pos);
 
   void showBookingDetails(BookingDetails bookingDetails);
+
+  /** A star of a rating row was tapped. */
+  void onRatingSelected(int rating);
+
+  /** An event of the page with one number (the rating tapped, say). */
+  void trackEvent(String eventName, int value);
 }

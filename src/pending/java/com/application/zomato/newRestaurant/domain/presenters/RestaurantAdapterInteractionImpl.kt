@@ -2,6 +2,34 @@ package com.application.zomato.newRestaurant.domain.presenters
 
 import com.application.zomato.newRestaurant.models.models_v14.rendererdata.RestaurantSectionHeaderRendererData
 import android.content.Intent
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import app.collection.callback.ReviewView
+import app.caption.model.HeaderItemData
+import app.host.calls.RestaurantDetailView
+import app.restaurant.actioncards.AdditionalActionCard
+import app.restaurant.detail.AdsSnippetViewHolder
+import app.restaurant.detail.ChefActionListener
+import app.restaurant.detail.ReviewLikeViewModel
+import app.restaurant.menu.adapter.MenuThumbAdapter
+import app.restaurant.viewholders.RestaurantRatingViewHolder
+import app.restaurant.viewholders.ReviewPhotoUploadViewHolder
+import app.ui.itemclick.ItemBindingModel
+import app.ui.text.item.TextItemViewHolder
+import com.application.zomato.data.ZAdsObject
+import com.application.zomato.newRestaurant.models.ResEvdaVanVideoData
+import com.library.zomato.ordering.restaurant.data.RestaurantHeaderExtraData
+import com.library.zomato.ordering.restaurant.rendererdata.RestaurantBasicInfoRendererData
+import com.library.zomato.ordering.restaurant.viewholder.RestaurantBasicInfoViewHolder
+import com.zomato.android.book.models.BookingDetails
+import com.zomato.restaurantkit.newRestaurant.models.CollectionData
+import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
+import com.zomato.zdatakit.restaurantModals.BottomSheetType
+import com.zomato.zdatakit.restaurantModals.Review
+import com.zomato.zdatakit.restaurantModals.ReviewTag
+import restaurant.corefeatures.CoreFeatureViewHolder
 import android.os.Bundle
 import com.library.zomato.ordering.dine.checkoutCart.data.DineCheckoutCartInitModel
 import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartActivity
@@ -260,6 +288,213 @@ class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteracto
 
     override fun onAdClosed(trackingDataProvider: TrackingHolder?) {
         // The ad slot is the page list's; nothing is kept here.
+    }
+
+    /** Runs [block] on the host activity when it takes that kind of callback. */
+    private inline fun <reified T> onHost(block: (T) -> Unit) {
+        (hostActivity as? T)?.let(block)
+    }
+
+    /*------------------------------- Restaurant header -------------------------------*/
+    override fun onBasicInfoCallTriggered() {
+        onHost<RestaurantBasicInfoViewHolder.Listener> { it.onBasicInfoCallTriggered() }
+    }
+
+    override fun onRatingTrailingBlockClicked() {
+        onHost<RestaurantBasicInfoViewHolder.Listener> { it.onRatingTrailingBlockClicked() }
+    }
+
+    override fun onLinkButtonClicked(clickAction: ActionItemData, rendererData: RestaurantBasicInfoRendererData?) {
+        handleAction(clickAction)
+    }
+
+    override fun onTimingDetailsTapped(view: View, rendererData: RestaurantHeaderExtraData?) {
+        onHost<RestaurantBasicInfoViewHolder.Listener> { it.onTimingDetailsTapped(view, rendererData) }
+    }
+
+    override fun openInfoCoreFeatures(source: String) {
+        onHost<RestaurantBasicInfoViewHolder.Listener> { it.openInfoCoreFeatures(source) }
+    }
+
+    override fun openCoreFeaturesBottomSheetWrapperOnActivity(deeplink: String?) {
+        onHost<CoreFeatureViewHolder.CoreFeatureListener> { it.openCoreFeaturesBottomSheetWrapperOnActivity(deeplink) }
+    }
+
+    override fun onRestaurantClicked() {
+        onHost<RestaurantRatingViewHolder.RestaurantAdapterInteraction> { it.onRestaurantClicked() }
+    }
+
+    override fun showSectionHeader(data: RestaurantSectionHeaderRendererData) {
+        onHost<RestaurantDetailView> { it.showSectionHeader(data) }
+    }
+
+    /*------------------------------- Rows and cards -------------------------------*/
+    override fun onItemClick(v: View, item: ZTextViewItemRendererData?) {
+        onHost<TextItemViewHolder.ItemClickListener> { it.onItemClick(v, item) }
+    }
+
+    override fun <T : HeaderItemData> onItemClick(data: T) {
+        onHost<ItemBindingModel.OnItemClickListener> { it.onItemClick(data) }
+    }
+
+    /** An event row's action is its deep link. */
+    override fun onActionSelected(action: String) {
+        fireDeeplink(action)
+    }
+
+    /** A card of the stack: its click action, else the page's card of that type. */
+    override fun onActionClicked(type: String?, bundle: Bundle, cardData: AdditionalActionCard?, vrActionId: String, onClickAction: ActionItemData?) {
+        if (onClickAction != null) {
+            handleAction(onClickAction)
+        } else if (type != null) {
+            listener?.openCard(type)
+        }
+    }
+
+    override fun onCollectionSelected(collection: CollectionData) {
+        view?.showCollection(collection)
+    }
+
+    override fun showBookingDetails(bookingDetails: BookingDetails) {
+        view?.showBookingDetails(bookingDetails)
+    }
+
+    override fun onAdsDataReady(adsObject: ZAdsObject?) {
+        onHost<AdsSnippetViewHolder.AdsSnippetListener> { it.onAdsDataReady(adsObject) }
+    }
+
+    override fun onChefActionClicked() {
+        onHost<ChefActionListener> { it.onChefActionClicked() }
+    }
+
+    override fun onFullScreenRequested(data: ResEvdaVanVideoData?, playbackInfo: PlaybackInfo) {
+        navigator?.playVideo(data?.videoData?.videoData, playbackInfo)
+    }
+
+    override fun onSelectionChanged(selected: Array<String>, totalCount: Int, subcats: Array<String>) {
+        onHost<MenuThumbAdapter.SelectionCallback> { it.onSelectionChanged(selected, totalCount, subcats) }
+    }
+
+    /*------------------------------- Ratings and review tags -------------------------------*/
+    /** A star of the rating row was tapped: the review page, to rate with [rating]. */
+    override fun onRatingSelected(rating: Int) {
+        view?.openReviews(Bundle().apply {
+            putInt("res_id", resId)
+            putInt("rating", rating)
+        })
+    }
+
+    override fun trackEvent(eventName: String, value: Int) {
+        trackEvent(mapOf("event_name" to eventName, "value" to value.toString()))
+    }
+
+    /** A review tag's link clears the filter: the link is opened. */
+    override fun onTagCleared(collectionId: String?) {
+        fireDeeplink(collectionId)
+    }
+
+    override fun onTagSelected(tag: ReviewTag) {
+        navigator?.showReviewTag(tag.tagId ?: 0, tag)
+    }
+
+    override fun onTagToggled(collectionId: String?, tagId: String?, isChecked: Boolean?) {
+        trackEvent(mapOf(
+            "event_name" to "review_tag_tapped",
+            "tag_id" to (collectionId ?: ""),
+            "snippet_type" to (tagId ?: ""),
+            "is_trending" to (isChecked ?: false).toString()
+        ))
+    }
+
+    override fun onActionChanged(action: Int) {
+        onHost<ReviewLikeViewModel.ReviewActionListener> { it.onActionChanged(action) }
+    }
+
+    override fun addReviewTag(reviewTag: ReviewTag) {
+        navigator?.showReviewTag(reviewTag.tagId ?: 0, reviewTag)
+    }
+
+    /*------------------------------- Photo upload -------------------------------*/
+    override fun onAction(type: String, data: Any?) {
+        onHost<ReviewPhotoUploadViewHolder.UploadActionListener> { it.onAction(type, data) }
+    }
+
+    override fun onRetryAction(type: String, data: Any?) {
+        onHost<ReviewPhotoUploadViewHolder.UploadActionListener> { it.onRetryAction(type, data) }
+    }
+
+    override fun onCancelAction(type: String, data: Any?) {
+        onHost<ReviewPhotoUploadViewHolder.UploadActionListener> { it.onCancelAction(type, data) }
+    }
+
+    /*------------------------------- Review list (the host's, when it shows one) -------------------------------*/
+    override fun clearReviews() = onHost<ReviewView> { it.clearReviews() }
+
+    override fun refreshReviews() = onHost<ReviewView> { it.refreshReviews() }
+
+    override fun updateReview(review: Review, position: Int) = onHost<ReviewView> { it.updateReview(review, position) }
+
+    override fun updateRating(restaurantId: String, rating: Double) = onHost<ReviewView> { it.updateRating(restaurantId, rating) }
+
+    override fun onReviewAdded(review: Review) = onHost<ReviewView> { it.onReviewAdded(review) }
+
+    override fun setLikeState(position: Int, liked: Boolean, reviewId: String) =
+        onHost<ReviewView> { it.setLikeState(position, liked, reviewId) }
+
+    override fun setFollowState(follower: UserCompact, followed: Boolean) = onHost<ReviewView> { it.setFollowState(follower, followed) }
+
+    override fun showProgress() = onHost<ReviewView> { it.showProgress() }
+
+    override fun hideProgress() = onHost<ReviewView> { it.hideProgress() }
+
+    override fun showEmptyState() = onHost<ReviewView> { it.showEmptyState() }
+
+    override fun hideEmptyState() = onHost<ReviewView> { it.hideEmptyState() }
+
+    override fun showPopup(anchorView: View) = onHost<ReviewView> { it.showPopup(anchorView) }
+
+    override fun showDialog(title: String, message: String) = onHost<ReviewView> { it.showDialog(title, message) }
+
+    override fun dismissDialog() = onHost<ReviewView> { it.dismissDialog() }
+
+    override fun openProfile(userId: String) = onHost<ReviewView> { it.openProfile(userId) }
+
+    override fun showSignIn() = onHost<ReviewView> { it.showSignIn() }
+
+    override fun onLoginRequired() = onHost<ReviewView> { it.onLoginRequired() }
+
+    override fun scrollToTop() {
+        listener?.scrollToPosition(0)
+    }
+
+    override fun openPhoto(photoId: String) {
+        view?.showImages(arrayListOf(photoId), 0, 1)
+    }
+
+    override fun onRetry() {
+        listener?.onRetry()
+    }
+
+    override fun handleAction(position: Int, isClick: Boolean, postbackParamString: String?, actionItemData: ActionItemData?) {
+        handleAction(actionItemData)
+    }
+
+    override fun showBottomSheet(headerTitle: String?, sheetType: BottomSheetType) {
+        listener?.showBottomSheet(headerTitle, sheetType)
+    }
+
+    override fun copyToClipboard(clipboardText: String?) {
+        val activity = hostActivity ?: return
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, clipboardText))
+    }
+
+    override fun showToast(toastText: String?) {
+        toastText?.let { view?.showToast(it) }
+    }
+
+    override fun openUrl(url: String?) {
+        url?.let { navigator?.openWebUrl(it) }
     }
 
     companion object {
