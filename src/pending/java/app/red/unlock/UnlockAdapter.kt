@@ -16,7 +16,7 @@ import app.gold.ui.GoldTextViewHolder
 import app.list.item.GenericItemAdapter
 import app.list.item.LegacyItem
 import app.list.item.Typed
-import app.payments.methods.viewholder.PageHeaderViewHolder
+import app.ui.pageheader.PageHeaderViewHolder
 import app.plan.holder.PlanHolder
 import app.ui.binding2.OptionsBinding
 import app.ui.binding3.ListItemBinding
