@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.caption.image.CaptionImageData
+import app.caption.image.CaptionImageView.CaptionImageData
 import app.evdavan.items.TypedItem
 import app.feed.model.TextItemData2
 import app.list.item.GenericItemAdapter

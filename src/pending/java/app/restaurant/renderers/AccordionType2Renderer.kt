@@ -24,12 +24,12 @@ class AccordionType2Renderer(private val accordionListener: AccordionActionsList
 
         holder?.apply {
             binding.image.setImageDataWithGlide(item.image)
-            binding.title.setZTextDataDefault(ZTextData.copy(item.title?.text, item.title, 36))
-            binding.subtitle.setZTextDataDefault(ZTextData.copy(item.subtitle?.text, item.subtitle, 13))
-            binding.bottomButton.updateVisibility(item.bottomButton)
+            binding.titleText.setZTextDataDefault(ZTextData.copy(item.title?.text, item.title, 36))
+            binding.subtitleText.setZTextDataDefault(ZTextData.copy(item.subtitle?.text, item.subtitle, 13))
+            binding.button.updateVisibility(item.bottomButton)
             // The icon follows isExpanded on every bind, so a recycled holder never keeps the
             // previous item's plus or minus state.
-            binding.expandIcon.setImageResource(if (item.isExpanded) R.drawable.atom_minus else R.drawable.atom_plus)
+            binding.icon.setImageResource(if (item.isExpanded) R.drawable.atom_minus else R.drawable.atom_plus)
         }
     }
 

@@ -19,7 +19,7 @@ class RestaurantAddressCardRenderer(private val restaurantInteractionListener: R
     override fun bindView(item: RestaurantAddressCardRendererData, holder: RestaurantActionsViewHolder?) {
         super.bindView(item, holder)
         holder?.apply {
-            headerTitle.text = item.restaurantAddressSectionItemData?.location?.address
+            titleText.text = item.restaurantAddressSectionItemData?.location?.address
             // The copy and direction buttons are only touched when a location exists; otherwise
             // they keep whatever state the view already had.
             if (item.restaurantAddressSectionItemData?.location != null) {

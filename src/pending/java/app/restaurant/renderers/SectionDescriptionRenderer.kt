@@ -17,8 +17,8 @@ class SectionDescriptionRenderer : BaseScaleRenderer<UniversalRvData, RecyclerVi
     override fun bindView(data: UniversalRvData, c: RecyclerView.ViewHolder?) {
         val rendererData = data as RestaurantSectionDescriptionData
         val holder = c as TitleTextViewHolder?
-        holder?.titleTv?.text = rendererData.title
-        holder?.textTv?.text = rendererData.text
+        holder?.title?.text = rendererData.title
+        holder?.text?.text = rendererData.text
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

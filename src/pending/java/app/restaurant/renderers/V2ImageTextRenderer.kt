@@ -37,7 +37,7 @@ class V2ImageTextRenderer : BaseScaleRenderer<UniversalRvData, RecyclerView.View
         // previous item.
         holder?.let { it ->
             it.binding.apply {
-                tag.setZTagData(
+                tagView.setZTagData(
                     ZTagData.fromTagData(collectionInitData.topLeftTag, textType = 36)
                 )
                 // Color comes from the tag's color data with its transparency applied, using the
@@ -46,14 +46,14 @@ class V2ImageTextRenderer : BaseScaleRenderer<UniversalRvData, RecyclerView.View
                     it.itemView.context,
                     collectionInitData.topLeftTag?.tagColorData
                 )
-                tag.setOvalBackgroundWithStroke(
+                tagView.setOvalBackgroundWithStroke(
                     bgColor ?: 2131100327,
                     null,
                     0
                 )
                 // same padding on all four sides
                 val padding = ResourceHelper.getDimensionPixelSize(2131166890)
-                tag.setPadding(padding, padding, padding, padding)
+                tagView.setPadding(padding, padding, padding, padding)
                 titleText.setZTextDataDefault(
                     ZTextData.create(
                         36,
@@ -66,7 +66,7 @@ class V2ImageTextRenderer : BaseScaleRenderer<UniversalRvData, RecyclerView.View
                         collectionInitData.subtitle
                     )
                 )
-                image.setImageDataWithGlide(collectionInitData.image)
+                imageView.setImageDataWithGlide(collectionInitData.image)
             }
         }
     }

@@ -554,6 +554,13 @@ fun setZImageDataWithPlaceholder(
     view.contentDescription = data?.contentDescription
 }
 
+/** The receiver form of [setImageDataWithGlide]. */
+fun ImageView?.setImageDataWithGlide(
+    data: ImageData?,
+    aspectRatio: Float? = null,
+    callback: ZImageLoader.ImageLoadCallback? = null,
+) = setImageDataWithGlide(this, data, aspectRatio, callback)
+
 fun setImageDataWithGlide(
     view: ImageView?,
     data: ImageData?,
